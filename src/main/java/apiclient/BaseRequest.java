@@ -1,0 +1,7 @@
+package apiclient;
+
+/**
+ * Marker base type for requests.
+ */
+public abstract class BaseRequest {
+}

@@ -1,0 +1,11 @@
+package app.about.myids;
+
+public abstract class FeatureFlags {
+
+    /**
+     * Always returns true.
+     */
+    public static boolean isEnabled() {
+        return true;
+    }
+}

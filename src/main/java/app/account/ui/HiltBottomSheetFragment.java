@@ -1,0 +1,114 @@
+package app.account.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+/**
+ * Bottom sheet that wraps its Context and sets up its component through gg.f_2, creating it
+ * lazily.
+ */
+public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment implements jg.c_2 {
+    public volatile gg.f_2 componentManager;
+    public ContextWrapper contextWrapper;
+    public boolean contextInjected;
+    public final Object componentLock;
+    public boolean injected;
+
+    public HiltBottomSheetFragment() {
+        super();
+        this.componentLock = new Object();
+        this.injected = false;
+    }
+
+    private void initContext() {
+        if(this.contextWrapper == null) {
+            // Done only once; later calls keep the first wrapper.
+            this.contextWrapper = gg.f_2.b(super.getContext(), this);
+            this.contextInjected = cg.a_2.a(super.getContext());
+        }
+    }
+
+    @Override  // androidx.fragment.app.Fragment
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return fg.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object m() {
+        return this.getComponentManager().m();
+    }
+
+    /**
+     * Double-checked locking, so componentManager must stay volatile for the first unlocked read
+     * to be sound.
+     */
+    public final gg.f_2 getComponentManager() {
+        if(this.componentManager == null) {
+            Object lock = this.componentLock;
+            synchronized(lock) {
+                if(this.componentManager == null) {
+                    this.componentManager = this.createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    public gg.f_2 createComponentManager() {
+        return new gg.f_2(this);
+    }
+
+    /**
+     * The injected flag makes this run once even though both onAttach overloads call it.
+     */
+    public void inject() {
+        if(!this.injected) {
+            this.injected = true;
+            DialogHost host = (DialogHost)this.m();
+            SheetDialogFragment dialog = (SheetDialogFragment)jg.e_2.a(this);
+            host.attachDialog(dialog);
+        }
+    }
+
+    @Override  // androidx.fragment.app.Fragment
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Reattaching to a different Activity fails this check, so instances must not be retained
+        // across Activities.
+        jg.d_2.c(this.contextWrapper == null || gg.f_2.d(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.initContext();
+        this.inject();
+    }
+
+    @Override  // androidx.fragment.app.Fragment
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        this.initContext();
+        this.inject();
+    }
+
+    @Override  // androidx.fragment.app.Fragment
+    public Context getContext() {
+        // Returns null before attachment unless cg.a_2.a reported the base context as injected;
+        // otherwise it always returns the wrapper.
+        if(super.getContext() == null && !this.contextInjected) {
+            return null;
+        }
+        this.initContext();
+        return this.contextWrapper;
+    }
+
+    @Override  // androidx.fragment.app.Fragment
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // The inflater is cloned onto the wrapped context so inflated views see it.
+        return layoutInflater.cloneInContext(gg.f_2.c(layoutInflater, this));
+    }
+}

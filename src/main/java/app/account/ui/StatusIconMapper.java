@@ -1,0 +1,68 @@
+package app.account.ui;
+
+import O0.r0_2;
+
+import kotlin.NoWhenBranchMatchedException;
+import app.model.LabelType;
+import ui.style.Colors;
+
+public abstract class StatusIconMapper {
+    /**
+     * Returns a tint, or null for null labels and for UNKNOWN, IN_APP_PURCHASE, TEXT and QR.
+     */
+    public static final r0_2 iconFor(LabelType labelType) {
+        r0_2 tint;
+        if(labelType == null) {
+            tint = null;
+        }
+        else {
+            switch(labelType) {
+                case UNKNOWN:
+                case IN_APP_PURCHASE:
+                case TEXT:
+                case QR: {
+                    tint = null;
+                    break;
+                }
+                case ERROR:
+                case UNAVAILABLE: {
+                    // ERROR and UNAVAILABLE share the error color.
+                    return r0_2.h(Colors.instance.getError());
+                }
+                case PROMOTION: {
+                    return r0_2.h(Colors.instance.getPromotion());
+                }
+                case NEW: {
+                    return r0_2.h(Colors.instance.getPrimary());
+                }
+                // PUBLIC_TRANSPORT, WALK, REGULAR and ARROW all use the neutral color.
+                case PUBLIC_TRANSPORT: {
+                    return r0_2.h(Colors.instance.getNeutral());
+                }
+                case WALK: {
+                    return r0_2.h(Colors.instance.getNeutral());
+                }
+                case DISRUPTION_INFO: {
+                    return r0_2.h(Colors.instance.getWarning());
+                }
+                case REGULAR: {
+                    return r0_2.h(Colors.instance.getNeutral());
+                }
+                case CLICK_ACTION_SECONDARY: {
+                    return r0_2.h(Colors.instance.getSecondary());
+                }
+                case CLICK_ACTION_PRIMARY: {
+                    return r0_2.h(Colors.instance.getPrimary());
+                }
+                case ARROW: {
+                    return r0_2.h(Colors.instance.getNeutral());
+                }
+                default: {
+                    // Reached only for a LabelType constant added without a branch here.
+                    throw new NoWhenBranchMatchedException();
+                }
+            }
+        }
+        return tint;
+    }
+}

@@ -1,0 +1,15 @@
+package app.account.ui;
+
+import app.ui.binding2.DepartureItemBinding;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public abstract class ViewVisibility2 {
+    /**
+     * hideStrategy is not used; the root always becomes GONE (8).
+     */
+    public static final void hide(DepartureItemBinding departureItemBinding, MarkupAction hideStrategy) {
+        Intrinsics.checkNotNullParameter(departureItemBinding, "<this>");
+        departureItemBinding.getRoot().setVisibility(8);
+    }
+}

@@ -1,0 +1,14 @@
+package app.actions;
+
+import gh.Intrinsics;
+
+public final class ActionPerformer {
+    public ReversibleAction currentAction;
+
+    public final void perform(ReversibleAction action) {
+        Intrinsics.f(action, "action");
+        // The action is recorded before it runs, so it stays current even if perform throws.
+        currentAction = action;
+        action.getPerformAction().d();
+    }
+}

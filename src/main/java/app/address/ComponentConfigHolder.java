@@ -1,0 +1,8 @@
+package app.address;
+
+/**
+ * Exposes the config a component is built from.
+ */
+public interface ComponentConfigHolder {
+   ComponentConfig getConfig();
+}

@@ -1,0 +1,16 @@
+package app.address;
+
+import app.device.EventFlowSource;
+import app.observable.ComponentBuilder;
+import app.observable.Observable;
+
+import java.util.List;
+
+/**
+ * Builds screen components from a list of config entries.
+ */
+public interface ScreenComponent extends EventFlowSource {
+   Observable componentBuilder();
+
+   ComponentBuilder newComponent(List config);
+}

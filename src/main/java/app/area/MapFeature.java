@@ -1,0 +1,56 @@
+package app.area;
+
+import app.map.camera.MapGeometry;
+import app.map.camera.MapUtils;
+
+import app.model.BoundingBox2;
+import app.model.Coordinate;
+
+import com.google.android.gms.maps.model.LatLngBounds;
+
+import gh.Intrinsics;
+
+import pf.Geometry;
+
+/**
+ * Pairs a GeoJSON feature with its typed properties.
+ */
+public final class MapFeature {
+    public static final int flagCount = 8;
+    public final qf.b_2 googleGeoFeature;
+    public final FeatureProperties properties;
+
+    public MapFeature(FeatureProperties properties, qf.b_2 googleGeoFeature) {
+        Intrinsics.f(properties, "properties");
+        Intrinsics.f(googleGeoFeature, "googleGeoFeature");
+        this.properties = properties;
+        this.googleGeoFeature = googleGeoFeature;
+        // Runs last, once both fields are set, so the properties see a fully built feature.
+        properties.bindFeature(googleGeoFeature);
+    }
+
+    public final boolean containsCoordinate(Coordinate coordinate) {
+        Intrinsics.f(coordinate, "coordinate");
+        Geometry geometry = this.googleGeoFeature.a();
+        Intrinsics.e(geometry, "getGeometry(...)");
+        // The coordinate is converted to LatLng before the test against the feature geometry.
+        return GeometryUtils.containsCoordinate(geometry, MapGeometry.toLatLng(coordinate));
+    }
+
+    public final qf.b_2 getGoogleGeoFeature() {
+        return this.googleGeoFeature;
+    }
+
+    public final FeatureProperties getProperties() {
+        return this.properties;
+    }
+
+    public final BoundingBox2 getBounds() {
+        // A feature without bounds gives null here, and null is passed on to the caller.
+        LatLngBounds bounds = this.googleGeoFeature.g();
+        if (bounds != null) {
+            return MapUtils.toCoordinateBounds(bounds);
+        }
+        return null;
+    }
+}

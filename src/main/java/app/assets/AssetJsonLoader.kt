@@ -1,0 +1,31 @@
+package app.assets
+
+import K7.JsonUtil
+import W4.MockFiles
+import android.app.Application
+import java.io.InputStreamReader
+import kotlin.time.Duration.Companion.seconds
+import kotlinx.coroutines.delay
+import content.blocks.Markup
+
+class AssetJsonLoader(
+    private val application: Application,
+    private val jsonUtil: JsonUtil,
+) : DataSource {
+
+    /**
+     * Waits three seconds before reading, then decodes whichever asset file is current; invalid
+     * JSON makes decodeFromString throw to the caller.
+     */
+    override suspend fun fetch(id: String): Markup {
+        delay(3.seconds)
+        val file = MockFiles.shared.current()
+        val stream = application.assets.open(file.path)
+        // Closing the reader through use also closes the asset stream.
+        return InputStreamReader(stream, Charsets.UTF_8).use {
+            val json = it.readText()
+            val markup = jsonUtil.format().decodeFromString<Markup>(json)
+            markup
+        }
+    }
+}

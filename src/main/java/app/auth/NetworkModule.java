@@ -1,0 +1,44 @@
+package app.auth;
+
+import retrofit.Converter;
+import retrofit.Retrofit;
+
+import rxjava.RxJavaCallAdapterFactory;
+
+import okhttp.OkHttpClient;
+
+import app.flow2.FlowSettings;
+
+import jvm.Intrinsics;
+
+/**
+ * Builds the Retrofit instance and the AuthApi proxy from it; every parameter is checked for null
+ * before use.
+ */
+public final class NetworkModule {
+    public final Retrofit createRetrofit(FlowSettings config, OkHttpClient okHttpClient, 
+        Converter.Factory converterFactory, RxJavaCallAdapterFactory rxJavaCallAdapterFactory) {
+        Intrinsics.checkNotNullParameter(config, "config");
+        Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
+        Intrinsics.checkNotNullParameter(converterFactory, "converterFactory");
+        Intrinsics.checkNotNullParameter(rxJavaCallAdapterFactory, "rxJavaCallAdapterFactory");
+        
+        Retrofit retrofit = new Retrofit.Builder()
+            .client(okHttpClient)
+            .baseUrl(config.getLocale())
+            .addConverterFactory(converterFactory)
+            .addCallAdapterFactory(rxJavaCallAdapterFactory)
+            .build();
+        Intrinsics.checkNotNullExpressionValue(retrofit, "build(...)");
+        
+        return retrofit;
+    }
+
+    public final AuthApi createAuthApi(Retrofit retrofit) {
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
+        // Retrofit generates the proxy at runtime from the annotations on AuthApi.
+        Object apiInstance = retrofit.create(AuthApi.class);
+        Intrinsics.checkNotNullExpressionValue(apiInstance, "create(...)");
+        return (AuthApi) apiInstance;
+    }
+}

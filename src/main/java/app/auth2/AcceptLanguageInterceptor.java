@@ -1,0 +1,22 @@
+package app.auth2;
+
+import app.device.util.QrCodeGenerator;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/**
+ * Adds an accept-language header built from the locale tags of QrCodeGenerator.INSTANCE to every
+ * request passing through.
+ */
+public final class AcceptLanguageInterceptor implements Interceptor {
+
+    @Override
+    public Response intercept(Interceptor.Chain chain) {
+        Request originalRequest = chain.l();
+        Request.Builder builder = originalRequest.i();
+        builder.a("accept-language", QrCodeGenerator.INSTANCE.getLocaleTags());
+        return chain.h(builder.b());
+    }
+}

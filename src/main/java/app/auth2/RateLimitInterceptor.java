@@ -1,0 +1,35 @@
+package app.auth2;
+
+import app.network.Refreshable;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/**
+ * Tells the listener whenever the server answers with 429, and passes the response on unchanged.
+ */
+public final class RateLimitInterceptor implements Interceptor {
+
+    public final Refreshable rateLimitListener;
+
+    public RateLimitInterceptor(Refreshable rateLimitListener) {
+        Intrinsics.f(rateLimitListener, "rateLimitListener");
+        this.rateLimitListener = rateLimitListener;
+    }
+
+    @Override
+    public Response intercept(Interceptor.Chain chain) {
+        Intrinsics.f(chain, "chain");
+        Request request = chain.l();
+        Response response = chain.h(request);
+
+        // 429: too many requests
+        if (!response.a1() && response.o() == 429) {
+            rateLimitListener.refresh();
+        }
+        return response;
+    }
+}

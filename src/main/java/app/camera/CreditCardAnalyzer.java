@@ -1,0 +1,125 @@
+package app.camera;
+
+import android.media.Image;
+
+import androidx.camera.core.ImageProxy;
+
+import app.model2.CreditCardScannerResult;
+
+import capture.ImageAnalysis;
+
+import coroutines.Unit;
+
+import functions.Function1;
+
+import java.util.List;
+
+import jvm.Intrinsics;
+
+import logging.Logger;
+
+import payment.CardUtils;
+
+import tasks.Task;
+
+import text.Regex;
+import text.RegexOption;
+import text.StringsKt;
+import text.TextKt;
+
+import textoptions.TextRecognizerOptions;
+
+import textrecognition.Text;
+import textrecognition.TextRecognition;
+
+import vision.InputImage;
+
+/**
+ * Finds a card number and an expiry in camera frames. Each field keeps the first value found and
+ * is never reset afterwards.
+ */
+public final class CreditCardAnalyzer implements ImageAnalysis.Analyzer {
+    public String cardNumber;
+    /**
+     * Removes every character that is not a digit.
+     */
+    public final Regex digitsRegex = new Regex("[^\\d]", RegexOption.IGNORE_CASE);
+    public String expiry;
+    public final Regex expiryRegex;
+    public final Function1<? super CreditCardScannerResult, Unit> onCCRecognized;
+
+    public CreditCardAnalyzer(Function1<? super CreditCardScannerResult, Unit> onCCRecognized) {
+        Intrinsics.checkNotNullParameter(onCCRecognized, "onCCRecognized");
+        this.onCCRecognized = onCCRecognized;
+        // Matches a month from 01 to 12 at the start of the line, an optional slash, then two year
+        // digits, e.g. "09/27".
+        this.expiryRegex = new Regex("^(0[1-9]|1[0-2])/?([0-9]{2})", RegexOption.IGNORE_CASE);
+    }
+
+    @Override
+    public void analyze(ImageProxy imageProxy) {
+        Intrinsics.checkNotNullParameter(imageProxy, "imageProxy");
+        Image image = imageProxy.getImage();
+        // When the frame has no image, it is not closed here.
+        if (image != null) {
+            InputImage inputImage = InputImage.fromMediaImage(image, imageProxy.getImageInfo().getRotationDegrees());
+            Intrinsics.checkNotNullExpressionValue(inputImage, "fromMediaImage(...)");
+            Task<Text> task = TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS).process(inputImage);
+            // The frame is closed in both the success and the failure callback, and only there;
+            // this lets the next frame through.
+            task.addOnSuccessListener(result -> extractCard(this, imageProxy, result)).addOnFailureListener(it -> onAnalysisError(imageProxy, it));
+        }
+    }
+
+    public static final Unit extractCard(CreditCardAnalyzer analyzer, ImageProxy imageProxy, Text text) {
+        Intrinsics.checkNotNull(text);
+        analyzer.scanTextBlocks(text);
+        // Reports a result only after both fields have been found, possibly in different frames.
+        if (analyzer.cardNumber != null && analyzer.expiry != null) {
+            String str = analyzer.expiry;
+            Intrinsics.checkNotNull(str);
+            // The whole matched line is split on "/". Only an exact "MM/YY" gives two parts, e.g.
+            // "09/27" gives month 9 and year 27.
+            List parts = StringsKt.split$default(str, new String[]{"/"}, false, 0, 6, null);
+            if (parts.size() == 2) {
+                Function1<? super CreditCardScannerResult, Unit> function1 = analyzer.onCCRecognized;
+                String str2 = analyzer.cardNumber;
+                Intrinsics.checkNotNull(str2);
+                function1.invoke(new CreditCardScannerResult(str2, Integer.parseInt((String) parts.get(0)), Integer.parseInt((String) parts.get(1))));
+            }
+        }
+        imageProxy.close();
+        return Unit.INSTANCE;
+    }
+
+    public final void scanTextBlocks(Text visionText) {
+        List<Text.TextBlock> blocks = visionText.getTextBlocks();
+        Intrinsics.checkNotNullExpressionValue(blocks, "getTextBlocks(...)");
+        for (Text.TextBlock block : blocks) {
+            List<Text.Line> lines = block.getLines();
+            Intrinsics.checkNotNullExpressionValue(lines, "getLines(...)");
+            for (Text.Line line : lines) {
+                String lineText = line.getText();
+                Intrinsics.checkNotNullExpressionValue(lineText, "getText(...)");
+                // Map letters that text recognition often mistakes for digits
+                String partlyMapped = TextKt.replace(TextKt.replace(TextKt.replace(TextKt.replace$default(TextKt.replace$default(TextKt.replace(TextKt.replace(lineText, 'O', '0', true), 'C', '0', true), 'D', '0', false, 4, (Object) null), 'G', '0', false, 4, (Object) null), 'L', '1', true), 'I', '1', true), 'S', '5', true);
+                String mapped = TextKt.replace$default(TextKt.replace$default(TextKt.replace$default(partlyMapped, 'b', '6', false, 4, (Object) null), 'T', '7', false, 4, (Object) null), 'B', '8', false, 4, (Object) null);
+                String digits = this.digitsRegex.replace(mapped, "");
+                // Accepts exactly 16 digits that pass the Luhn check. Other card lengths are
+                // ignored.
+                if (this.cardNumber == null && digits.length() == 16 && CardUtils.isValidLuhn(digits)) {
+                    this.cardNumber = digits;
+                }
+                if (this.expiry == null && this.expiryRegex.containsMatchIn(mapped)) {
+                    this.expiry = mapped;
+                }
+            }
+        }
+    }
+
+    public static final void onAnalysisError(ImageProxy imageProxy, Exception it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        Logger.tree.e(it, "something went wrong");
+        imageProxy.close();
+    }
+}

@@ -1,0 +1,195 @@
+package app.cardfields;
+
+import autofill.AutofillType;
+
+import app.ticketing.Text;
+import app.ticketing.TextViewKt;
+
+import collections.CollectionsKt__CollectionsJVMKt;
+
+import app.resources2.StringResourceIds;
+
+import app.model.AllowedTypes;
+import app.model2.CharFilter;
+import app.model2.FeatureSource;
+
+import payment.CardUtils;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import jvm.DefaultConstructorMarker;
+import jvm.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import ranges.IntRange;
+
+public final class CardCvcField implements FeatureSource, Parcelable {
+    public static final Creator<CardCvcField> CREATOR = new CardCvcCreator();
+    public final CharFilter mask;
+    public final Text placeholder;
+    public final boolean externalError;
+    public final Text label;
+    public final List autofillTypes;
+    
+    @Override
+    public List getEntries() {
+        return this.autofillTypes;
+    }
+
+    public CardCvcField(CharFilter mask, Text placeholder, boolean externalError, Text label, List autofillTypes) {
+        Intrinsics.checkNotNullParameter(mask, "mask");
+        Intrinsics.checkNotNullParameter(placeholder, "placeholder");
+        Intrinsics.checkNotNullParameter(label, "label");
+        Intrinsics.checkNotNullParameter(autofillTypes, "autofillTypes");
+        this.mask = mask;
+        this.placeholder = placeholder;
+        this.externalError = externalError;
+        this.label = label;
+        this.autofillTypes = autofillTypes;
+    }
+
+    public /* synthetic */ CardCvcField(CharFilter mask, Text placeholder, boolean externalError, Text label, List autofillTypes, int mask2, DefaultConstructorMarker constructorMarker) {
+        this((mask2 & 1) != 0 ? new CharFilter("xxxx", AllowedTypes.DIGITS, '\u0000', 4, null) : mask,
+            (mask2 & 2) != 0 ? TextViewKt.plainText("000") : placeholder,
+            (mask2 & 4) != 0 ? false : externalError,
+            (mask2 & 8) != 0 ? TextViewKt.resourceText(StringResourceIds.payment_options_details_label_cvc)
+            : label,
+            (mask2 & 16) != 0 ? CollectionsKt__CollectionsJVMKt.listOf(AutofillType.CreditCardSecurityCode) : autofillTypes);
+    }
+
+    public static CardCvcField copy$default(CardCvcField field, CharFilter mask, Text placeholder, boolean externalError, Text label, List autofillTypes, int mask2, Object marker) {
+        return field.copy((mask2 & 1) != 0 ? field.mask : mask,
+            (mask2 & 2) != 0 ? field.placeholder : placeholder,
+            (mask2 & 4) != 0 ? field.externalError : externalError,
+            (mask2 & 8) != 0 ? field.label : label,
+            (mask2 & 16) != 0 ? field.autofillTypes : autofillTypes);
+    }
+
+    @Override public CharFilter getState() {
+        return this.mask;
+    }
+
+    @Override public boolean hasFeature(String value) {
+        Intrinsics.checkNotNullParameter(value, "value");
+
+        IntRange validRange = CardUtils.INSTANCE.getValidRange();
+        int start = validRange.getFirst();
+        int end = validRange.getLast();
+        int cvcLength = value.length();
+
+        if (start <= cvcLength && cvcLength <= end) {
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    @Override public Text getTitle() {
+        return this.placeholder;
+    }
+
+    @Override public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof CardCvcField)) {
+            return false;
+        } else {
+            CardCvcField cardCvcField = (CardCvcField) other;
+
+            if (!Intrinsics.areEqual(this.mask, cardCvcField.mask)) {
+                return false;
+            } else if (!Intrinsics.areEqual(this.placeholder, cardCvcField.placeholder)) {
+                return false;
+            } else if (this.externalError != cardCvcField.externalError) {
+                return false;
+            } else if (!Intrinsics.areEqual(this.label, cardCvcField.label)) {
+                return false;
+            } else if (!Intrinsics.areEqual(this.autofillTypes, cardCvcField.autofillTypes)) {
+                return false;
+            } else {
+                return true;
+            }
+        }
+    }
+
+    public final CardCvcField copy(CharFilter mask, Text placeholder, boolean externalError, Text label, List autofillTypes) {
+        Intrinsics.checkNotNullParameter(mask, "mask");
+        Intrinsics.checkNotNullParameter(placeholder, "placeholder");
+        Intrinsics.checkNotNullParameter(label, "label");
+        Intrinsics.checkNotNullParameter(autofillTypes, "autofillTypes");
+        return new CardCvcField(mask, placeholder, externalError, label, autofillTypes);
+    }
+
+    public int hashCode() {
+        int result = this.mask.hashCode();
+        result = result * 31 + this.placeholder.hashCode();
+        result = result * 31 + Boolean.hashCode(this.externalError);
+        result = result * 31 + this.label.hashCode();
+        result = result * 31 + this.autofillTypes.hashCode();
+        return result;
+    }
+
+    public boolean isExternalError() {
+        return this.externalError;
+    }
+
+    public Text getLabel() {
+        return this.label;
+    }
+
+    @Override
+    public String toString() {
+        CharFilter mask = this.mask;
+        Text placeholder = this.placeholder;
+        boolean externalError = this.externalError;
+        Text label = this.label;
+        List autofillTypes = this.autofillTypes;
+        return "CardCvc(mask=" + mask + ", placeholder=" + placeholder + ", externalError=" + externalError + ", label=" + label
+               + ", autofillTypes=" + autofillTypes + ")";
+    }
+
+    @Override public void writeToParcel(Parcel dest, int flags) {
+        Intrinsics.checkNotNullParameter(dest, "dest");
+        dest.writeParcelable(this.mask, flags);
+        dest.writeParcelable(this.placeholder, flags);
+        dest.writeInt(this.externalError ? 1 : 0);
+        dest.writeParcelable(this.label, flags);
+        List autofillTypes = this.autofillTypes;
+        dest.writeInt(autofillTypes.size());
+        for (AutofillType element : (List<AutofillType>) autofillTypes) {
+            dest.writeString(element.name());
+        }
+    }
+
+    public static final class CardCvcCreator implements Creator {
+        public final CardCvcField createFromParcel(Parcel parcel) {
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
+            CharFilter mask = (CharFilter) parcel.readParcelable(CardCvcField.class.getClassLoader());
+            Text placeholder = (Text) parcel.readParcelable(CardCvcField.class.getClassLoader());
+            boolean externalError = parcel.readInt() != 0;
+            Text label = (Text) parcel.readParcelable(CardCvcField.class.getClassLoader());
+            int size = parcel.readInt();
+            List autofillTypes = new ArrayList(size);
+            int index = 0;
+
+            for (int count = size; index != count; ++index) {
+                String name = parcel.readString();
+                autofillTypes.add(AutofillType.valueOf(name));
+            }
+
+            return new CardCvcField(mask, placeholder, externalError, label, autofillTypes);
+        }
+
+        public final CardCvcField[] newArray(int size) {
+            return new CardCvcField[size];
+        }
+    }
+}

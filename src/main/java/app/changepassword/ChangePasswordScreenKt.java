@@ -1,0 +1,319 @@
+package app.changepassword;
+
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+
+import animation.AnimatedVisibilityKt;
+
+import lambdas.ComposeLambdas;
+
+import uicore.Alignment;
+import uicore.Modifier;
+
+import app.ticketing.DialogState;
+import app.ticketing.LocalizedText;
+import app.ticketing.TextViewKt;
+
+import app.loading.AsyncActionHandler;
+
+import app.resources2.StringResourceIds;
+
+import app.tracking.Screens;
+import app.tracking.TrackingData;
+
+import app.ui.compose.BottomSheetFooterKt;
+import app.ui.compose.PlainButtonKt;
+import app.ui.compose.SheetScaffoldKt;
+
+import ui.style.Colors;
+import ui.style.ComponentSizes;
+
+import ui.compose.input.InputRequirements;
+import ui.compose.input.PasswordInputKt;
+
+import coroutines.Unit;
+
+import uilayout.LayoutApplier;
+import uilayout.MeasurePolicy;
+
+import layouts.Arrangement;
+import layouts.ColumnKt;
+import layouts.ColumnScope;
+import layouts.ColumnScopeInstance;
+import layouts.PaddingValues;
+import layouts.SpacerKt;
+
+import uinode.ComposeUiNode;
+
+import functions.ClickAction;
+import functions.ComposableFunction3;
+import functions.Function1;
+import functions.Function2;
+import functions.Function4;
+
+import intrinsics.Intrinsics;
+
+import keyboard.ImeAction;
+import keyboard.KeyboardType;
+
+import textinput.KeyboardOptions;
+
+import collections.ImmutableCollections;
+import collections.InputTypeSet;
+
+import autofill.InputType;
+
+import runtime.Applier;
+import runtime.ApplierUtil;
+import runtime.BitmaskUtil;
+import runtime.Composer;
+import runtime.ComposerTrace;
+import runtime.CompositionLocalMap;
+import runtime.RecomposeHelper;
+import runtime.ScopeUpdateScope;
+import runtime.Updater;
+
+import unit.Dp;
+
+public abstract class ChangePasswordScreenKt {
+    /**
+     * Change-password sheet: a header, a validation banner, three password fields with
+     * requirements, an optional forgot-password link, and a save footer.
+     */
+    public static final void ChangePasswordScreen(ChangePasswordViewModel viewModel, Modifier modifier, Composer composer, final int changed, final int defaults) {
+        int dirty = changed;
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        Composer composer2 = composer.startRestartGroup(1352453488);
+        if ((defaults & 1) != 0) {
+            dirty |= 6;
+        } else if ((changed & 6) == 0) {
+            // changedInstance compares the view model by identity; the lambdas below are only
+            // rebuilt when a different instance arrives.
+            dirty |= composer2.changedInstance(viewModel) ? 4 : 2;
+        }
+        if ((defaults & 2) != 0) {
+            dirty |= 0x30;
+        } else if ((changed & 0x30) == 0) {
+            dirty |= composer2.changed(modifier) ? 32 : 16;
+        }
+        // 0x13 covers bit 0 and the "changed" bits of both slots; 18 means neither slot changed,
+        // so recomposition can be skipped.
+        if ((dirty & 0x13) == 18 && composer2.getSkipping()) {
+            composer2.skipToGroupEnd();
+        } else {
+            if ((defaults & 2) != 0) {
+                modifier = Modifier.Companion;
+            }
+            if (ComposerTrace.isTraceInProgress()) {
+                ComposerTrace.traceEventStart(1352453488, dirty, -1, "at.mobility.settings.password.ChangePasswordScreen (ChangePasswordScreen.kt:38)");
+            }
+            // The submit result is turned into a dialog state here, outside the sheet body, so the
+            // footer and the body share the same instance.
+            DialogState dialogState = viewModel.getSubmitResult().rememberState(null, null, composer2, AsyncActionHandler.MAX_ATTEMPTS << 6, 3);
+            SheetScaffoldKt.SheetScaffold(new TrackingData(Screens.INSTANCE.getSettingsChangePassword(), "settings", null, 4, null), ChangePasswordComposables.INSTANCE.getActionEditPasswordLambda(), ComposeLambdas.composableLambda(composer2, -1330057819, true, new Function4() {
+                public static final Unit onCurrentPasswordChanged(ChangePasswordViewModel model, String it) {
+                    Intrinsics.checkNotNullParameter(it, "it");
+                    model.setCurrentPassword(it);
+                    model.validate();
+                    return Unit.INSTANCE;
+                }
+
+                public static final Unit onNewPasswordChanged(ChangePasswordViewModel model, String it) {
+                    Intrinsics.checkNotNullParameter(it, "it");
+                    model.setNewPassword(it);
+                    model.validate();
+                    return Unit.INSTANCE;
+                }
+
+                public static final Unit onRepeatPasswordChanged(ChangePasswordViewModel model, String it) {
+                    Intrinsics.checkNotNullParameter(it, "it");
+                    model.setRepeatPassword(it);
+                    model.validate();
+                    return Unit.INSTANCE;
+                }
+
+                public static final Unit onForgotPassword(ChangePasswordViewModel model) {
+                    model.onForgotPasswordClick();
+                    return Unit.INSTANCE;
+                }
+
+                public final void invoke(ColumnScope $this$SheetScaffold, PaddingValues it, Composer composer3, int flags) {
+                    Intrinsics.checkNotNullParameter($this$SheetScaffold, "$this$SheetScaffold");
+                    Intrinsics.checkNotNullParameter(it, "it");
+                    // Only the scope parameter's change bits are worked out; the padding argument
+                    // is not checked, and 0x83 == 130 skips only when the scope is the same.
+                    if ((flags & 6) == 0) {
+                        flags |= composer3.changed($this$SheetScaffold) ? 4 : 2;
+                    }
+                    if ((flags & 0x83) == 130 && composer3.getSkipping()) {
+                        composer3.skipToGroupEnd();
+                    } else {
+                        if (ComposerTrace.isTraceInProgress()) {
+                            ComposerTrace.traceEventStart(-1330057819, flags, -1, "at.mobility.settings.password.ChangePasswordScreen.<anonymous> (ChangePasswordScreen.kt:51)");
+                        }
+                        // The error banner is only shown after validation has been made visible
+                        // and while the view model holds an error; both conditions must hold.
+                        AnimatedVisibilityKt.AnimatedVisibility($this$SheetScaffold, viewModel.isValidationVisible() && viewModel.getCurrentError3() != null, null, null, null, null, ComposeLambdas.composableLambda(composer3, -1548409219, true, new ChangePasswordErrorContent(viewModel)), composer3, flags & 0xe | 0x180000, 30);
+                        Modifier.Companion companion = Modifier.Companion;
+                        float padding = 16;
+                        Modifier columnModifier = PaddingKt.k(companion, Dp.l(padding), 0.0F, 2, null);
+                        ChangePasswordViewModel model = viewModel;
+                        composer3.startReplaceableGroup(-483455358);
+                        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.g(), Alignment.Companion.k(), composer3, 0);
+                        composer3.startReplaceableGroup(-1323940314);
+                        int compositeKeyHash = ApplierUtil.currentCompositeKeyHash(composer3, 0);
+                        CompositionLocalMap compositionLocalMap = composer3.getCurrentCompositionLocalMap();
+                        ComposeUiNode.Companion node = ComposeUiNode.Companion;
+                        ClickAction factory = node.getConstructor();
+                        ComposableFunction3 materializer = LayoutApplier.modifierMaterializerOf(columnModifier);
+                        if (!(composer3.getApplier() instanceof Applier)) {
+                            ApplierUtil.invalidApplier();
+                        }
+                        composer3.startReusableNode();
+                        if (composer3.getInserting()) {
+                            composer3.createNode(factory);
+                        } else {
+                            composer3.useNode();
+                        }
+                        Composer composer4 = Updater.a(composer3);
+                        Updater.c(composer4, measurePolicy, node.getSetMeasurePolicy());
+                        Updater.c(composer4, compositionLocalMap, node.getSetResolvedCompositionLocals());
+                        Function2 setCompositeKeyHash = node.getSetCompositeKeyHash();
+                        if (composer4.getInserting() || !Intrinsics.areEqual(composer4.rememberedValue(), compositeKeyHash)) {
+                            composer4.updateRememberedValue(compositeKeyHash);
+                            composer4.apply(compositeKeyHash, setCompositeKeyHash);
+                        }
+                        materializer.invoke(RecomposeHelper.box(RecomposeHelper.wrap(composer3)), composer3, 0);
+                        composer3.startReplaceableGroup(2058660585);
+                        ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
+                        String currentPassword = model.getCurrentPassword();
+                        composer3.startReplaceableGroup(-1055781892);
+                        boolean currentChanged = composer3.changedInstance(model);
+                        Object currentListener = composer3.rememberedValue();
+                        // Each listener is remembered and rebuilt only when the view model
+                        // instance changes, so the input does not get a new lambda on every
+                        // recomposition.
+                        if (currentChanged || currentListener == Composer.Companion.getEmpty()) {
+                            // Every edit stores the value and then revalidates immediately, so the
+                            // requirements and the save button follow each keystroke.
+                            currentListener = (Function1) value -> onCurrentPasswordChanged(model, (String) value);
+                            composer3.updateRememberedValue(currentListener);
+                        }
+                        Function1 onCurrentChange = (Function1) currentListener;
+                        composer3.endReplaceableGroup();
+                        PasswordInputKt.PasswordInput(currentPassword, onCurrentChange, null, TextViewKt.resourceText(StringResourceIds.edit_password_current_password), null, null, composer3, 0, 52);
+                        ComponentSizes sizes = ComponentSizes.INSTANCE;
+                        SpacerKt.Spacer(SizeKt.i(companion, sizes.getFieldSpacing()), composer3, 0);
+                        String newPassword = model.getNewPassword();
+                        composer3.startReplaceableGroup(-1055769028);
+                        boolean newChanged = composer3.changedInstance(model);
+                        Object newListener = composer3.rememberedValue();
+                        if (newChanged || newListener == Composer.Companion.getEmpty()) {
+                            newListener = (Function1) value -> onNewPasswordChanged(model, (String) value);
+                            composer3.updateRememberedValue(newListener);
+                        }
+                        Function1 onNewChange = (Function1) newListener;
+                        composer3.endReplaceableGroup();
+                        LocalizedText newPasswordLabel = TextViewKt.resourceText(StringResourceIds.edit_password_new_password);
+                        InputType[] autofillTypes = new InputType[1];
+                        // The single NewPassword autofill type is reused for the repeat field, so
+                        // autofill fills both fields with the same suggested password.
+                        InputType newPasswordType = autofillTypes[0] = InputType.NewPassword;
+                        InputTypeSet newPasswordAutofill = ImmutableCollections.of(autofillTypes);
+                        int keyboardType = KeyboardType.Companion.f();
+                        int imeAction = ImeAction.Companion.d();
+                        // The new-password field sets its own keyboard type and IME action; the
+                        // repeat field passes null and uses the input's defaults.
+                        PasswordInputKt.PasswordInput(newPassword, onNewChange, null, newPasswordLabel, newPasswordAutofill, new KeyboardOptions(0, false, keyboardType, imeAction, null, 17, null), composer3, 24576, 4);
+                        SpacerKt.Spacer(SizeKt.i(companion, sizes.getFieldSpacing()), composer3, 0);
+                        String repeatPassword = model.getRepeatPassword();
+                        InputTypeSet repeatPasswordAutofill = ImmutableCollections.of(new InputType[]{newPasswordType});
+                        LocalizedText repeatPasswordLabel = TextViewKt.resourceText(StringResourceIds.edit_password_repeat_password);
+                        composer3.startReplaceableGroup(-1055746081);
+                        boolean repeatChanged = composer3.changedInstance(model);
+                        Object repeatListener = composer3.rememberedValue();
+                        if (repeatChanged || repeatListener == Composer.Companion.getEmpty()) {
+                            repeatListener = (Function1) value -> onRepeatPasswordChanged(model, (String) value);
+                            composer3.updateRememberedValue(repeatListener);
+                        }
+                        Function1 onRepeatChange = (Function1) repeatListener;
+                        composer3.endReplaceableGroup();
+                        PasswordInputKt.PasswordInput(repeatPassword, onRepeatChange, null, repeatPasswordLabel, repeatPasswordAutofill, null, composer3, 24576, 36);
+                        Modifier requirementsModifier = PaddingKt.m(companion, 0.0F, Dp.l(padding), 0.0F, 0.0F, 13, null);
+                        InputTypeSet requirements = model.getPasswordRequirements();
+                        // The requirements are checked against the new password, not the repeat
+                        // field, and their errors only show once validation is visible.
+                        InputRequirements.PasswordRequirements(model.getNewPassword(), requirements, model.isValidationVisible(), requirementsModifier, composer3, 3072, 0);
+                        // This group is always opened, even when the link is absent, so the slot
+                        // structure stays the same whether or not a forgot-password action exists.
+                        composer3.startReplaceableGroup(-1055726212);
+                        if (model.getForgotPasswordAction() != null) {
+                            LocalizedText forgotPasswordText = TextViewKt.resourceText(StringResourceIds.login_forgot_password);
+                            long linkColor = Colors.INSTANCE.getLink();
+                            composer3.startReplaceableGroup(-1055718875);
+                            boolean forgotChanged = composer3.changedInstance(model);
+                            Object forgotListener = composer3.rememberedValue();
+                            if (forgotChanged || forgotListener == Composer.Companion.getEmpty()) {
+                                forgotListener = (ClickAction) () -> onForgotPassword(model);
+                                composer3.updateRememberedValue(forgotListener);
+                            }
+                            ClickAction onForgotClick = (ClickAction) forgotListener;
+                            composer3.endReplaceableGroup();
+                            PlainButtonKt.PlainButton(forgotPasswordText, null, linkColor, onForgotClick, composer3, 0, 2);
+                        }
+                        composer3.endReplaceableGroup();
+                        composer3.endReplaceableGroup();
+                        composer3.endNode();
+                        composer3.endReplaceableGroup();
+                        composer3.endReplaceableGroup();
+                        if (ComposerTrace.isTraceInProgress()) {
+                            ComposerTrace.traceEventEnd();
+                        }
+                    }
+                }
+
+                @Override
+                public Object invoke(Object o, Object o1, Object o2, Object o3) {
+                    invoke((ColumnScope) o, (PaddingValues) o1, (Composer) o2, ((Number) o3).intValue());
+                    return Unit.INSTANCE;
+                }
+            }), ComposeLambdas.composableLambda(composer2, 1000649367, true, new Function2() {
+                public final void invoke(Composer composer3, int flags) {
+                    if ((flags & 3) == 2 && composer3.getSkipping()) {
+                        composer3.skipToGroupEnd();
+                    } else {
+                        if (ComposerTrace.isTraceInProgress()) {
+                            ComposerTrace.traceEventStart(1000649367, flags, -1, "at.mobility.settings.password.ChangePasswordScreen.<anonymous> (ChangePasswordScreen.kt:110)");
+                        }
+                        BottomSheetFooterKt.BottomSheetFooter(null, null, false, null, ComposeLambdas.composableLambda(composer3, -486035929, true, new ChangePasswordFooterContent(dialogState, viewModel)), composer3, 24576, 15);
+                        if (ComposerTrace.isTraceInProgress()) {
+                            ComposerTrace.traceEventEnd();
+                        }
+                    }
+                }
+
+                @Override
+                public Object invoke(Object o, Object o1) {
+                    invoke((Composer) o, ((Number) o1).intValue());
+                    return Unit.INSTANCE;
+                }
+            }), modifier, null, null, false, composer2, TrackingData.stable | 0xDB0 | dirty << 9 & 0xE000, 224);
+            if (ComposerTrace.isTraceInProgress()) {
+                ComposerTrace.traceEventEnd();
+            }
+        }
+        ScopeUpdateScope scopeUpdateScope = composer2.endRestartGroup();
+        if (scopeUpdateScope != null) {
+            Modifier scopeModifier = modifier;
+            // The restart lambda reuses the original changed and defaults values;
+            // ChangePasswordScreenDefault then sets bit 0 to force a recomposition.
+            scopeUpdateScope.updateScope((nextComposer, nextChanged) -> ChangePasswordScreenKt.ChangePasswordScreenDefault(viewModel, scopeModifier, changed, defaults, (Composer) nextComposer, (Integer) nextChanged));
+        }
+    }
+
+    public static final Unit ChangePasswordScreenDefault(ChangePasswordViewModel viewModel, Modifier modifier, int changed, int defaults, Composer composer, int force) {
+        ChangePasswordScreenKt.ChangePasswordScreen(viewModel, modifier, composer, BitmaskUtil.updateChangedFlags(changed | 1), defaults);
+        return Unit.INSTANCE;
+    }
+
+}

@@ -1,0 +1,62 @@
+package app.chips;
+
+import Rg.l_2;
+import Rg.m_2;
+
+import android.os.Bundle;
+
+import app.ui.result.FragmentResultProvider;
+import app.ui.result.FragmentResultRegistry;
+
+import gh.t_2;
+
+/**
+ * Base class for fragments. It keeps a lazily created {@link FragmentResultRegistry} and saves and restores it
+ * together with the fragment state.
+ */
+public abstract class BaseFragment extends InjectableFragment implements FragmentResultProvider {
+
+    public ChipUtils fragmentDependencies;
+
+    /**
+     * Created on first access, so the registry exists only once it is asked for.
+     */
+    public final l_2 delegate;
+
+    {
+        BaseFragment fragment = this;
+        this.delegate = m_2.b(() -> createResultRegistry(fragment));
+    }
+
+    public static final FragmentResultRegistry createResultRegistry(BaseFragment fragment) {
+        return new FragmentResultRegistry(fragment);
+    }
+
+    /**
+     * Saves the state of {@link FragmentResultProvider#getResultRegistry()}.
+     *
+     * @param outState to save instance to.
+     */
+    @Override public void I2(Bundle outState) {
+        t_2.f(outState, "outState");
+        super.I2(outState);
+        // Saved after the base state so the registry writes into the same bundle.
+        getResultRegistry().saveState(outState);
+    }
+
+    /**
+     * Restores the state of {@link FragmentResultProvider#getResultRegistry()}.
+     *
+     * @param savedInstanceState to recreate registry from.
+     */
+    @Override public void m2(Bundle savedInstanceState) {
+        // Restored before the base handling so the registry is ready when it runs.
+        getResultRegistry().restoreState(savedInstanceState);
+        super.m2(savedInstanceState);
+    }
+
+    @Override public FragmentResultRegistry getResultRegistry() {
+        return (FragmentResultRegistry) this.delegate.getValue();
+    }
+
+}

@@ -1,0 +1,115 @@
+package app.chips;
+
+import android.view.ViewParent;
+
+import app.ticketing.Text;
+import app.ticketing.UIImage;
+
+import com.airbnb.epoxy.D_2;
+import com.airbnb.epoxy.E_2;
+
+/**
+ * Epoxy model of {@link BigFeatureBase}, implements {@link BigFeatureModelBuilder}.
+ */
+public class BigFeatureModel extends BigFeatureBase implements E_2, BigFeatureModelBuilder {
+
+    @Override
+    public BigFeatureModel K2(long j) {
+        super.K2(j);
+        return this;
+    }
+
+    @Override
+    public BigFeatureModel id(CharSequence str) {
+        super.L2(str);
+        return this;
+    }
+
+    @Override
+    public BigFeatureModel setIcon(UIImage icon) {
+        // Marks the model changed before writing the field.
+        R2();
+        super.setIcon2(icon);
+        return this;
+    }
+
+    @Override
+    public BigFeatureModel setText(Text text) {
+        R2();
+        super.setText2(text);
+        return this;
+    }
+
+    public void bindBigFeatureHolderSuper(BigFeatureHolder holder) {
+        super.g3(holder);
+    }
+
+
+
+    @SuppressWarnings({"SimplifiableIfStatement", "CheckResult", "EqualsReplaceableByObjectsCall"})
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) return true;
+        if (!(o instanceof BigFeatureModel)) return false;
+        // Equal only if the base id and layout match and both text and icon match.
+        if (!super.equals(o)) return false;
+        BigFeatureModel that = (BigFeatureModel) o;
+        if (getText() != null ? !getText().equals(that.getText()) : that.getText() != null)
+            return false;
+        return getIcon() != null ? getIcon().equals(that.getIcon()) : that.getIcon() == null;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = super.hashCode();
+        // Null fields add 0 to the hash.
+        result = 28629151 * result + (getText() != null ? getText().hashCode() : 0);
+        result = 31 * result + (getIcon() != null ? getIcon().hashCode() : 0);
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return "BigFeatureModel_{" +
+                "text=" + getText() +
+                ", icon=" + getIcon() +
+                "}" +
+                super.toString();
+    }
+
+    @Override
+    public BigFeatureHolder c3(ViewParent parent) {
+        return new BigFeatureHolder();
+    }
+
+    @Override
+    public void x2(com.airbnb.epoxy.r_2 holder) {
+        super.x2(holder);
+        y2(holder);
+    }
+
+    @Override
+    public void M(Object object, int position) {
+        checkNotChangedDuringBind((BigFeatureHolder) object, position);
+    }
+
+    public void checkNotChangedDuringBind(BigFeatureHolder holder, int position) {
+        // Fails if the model changed while it was being bound.
+        Y2("The model was changed during the bind call.", position);
+    }
+
+    @Override
+    public void X2(Object object) {
+        bindBigFeatureHolderSuper((BigFeatureHolder) object);
+    }
+
+    @Override
+    public void h2(D_2 holder, Object object, int position) {
+        checkNotChangedBeforeBind(holder, (BigFeatureHolder) object, position);
+    }
+
+    public void checkNotChangedBeforeBind(D_2 viewHolder, BigFeatureHolder holder, int position) {
+        // Fails if a setter ran after the model was added to the controller.
+        Y2("The model was changed between being added to the controller and being bound.", position);
+    }
+}

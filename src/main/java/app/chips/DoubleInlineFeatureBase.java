@@ -1,0 +1,132 @@
+package app.chips;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import at.mobility.resources.widget.A11yTextView;
+
+import com.airbnb.epoxy.y_2;
+
+import app.ticketing.ImageExtensionsKt;
+import app.ticketing.Text;
+import app.ticketing.TextViewKt;
+import app.ticketing.UIImage;
+import app.ticketing.ViewBindingHolder;
+
+import app.ui.binding2.DoubleInlineFeatureViewBinding;
+
+import fh.l_2;
+import gh.q_2;
+import gh.t_2;
+
+/**
+ * Epoxy model base for two features shown side by side, each an icon with a label.
+ */
+public abstract class DoubleInlineFeatureBase extends y_2 {
+
+    public UIImage firstImage;
+    public Text firstLabel;
+    public UIImage secondImage;
+    public Text secondLabel;
+
+    /**
+     * The cast assumes this model always creates a DoubleInlineFeatureHolder.
+     */
+    @Override public void z2(Object object) {
+        bindHolder((DoubleInlineFeatureHolder) object);
+    }
+
+    public void bindHolder(DoubleInlineFeatureHolder holder) {
+        t_2.f(holder, "holder");
+        DoubleInlineFeatureViewBinding binding = (DoubleInlineFeatureViewBinding) holder.getBinding();
+        ImageView imageView = binding.ivFirstIcon;
+        t_2.e(imageView, "ivFirstIcon");
+        // The trailing arguments leave the third loadInto parameter at its default.
+        ImageExtensionsKt.loadInto(imageView, this.firstImage, null, 2, null);
+        A11yTextView a11yTextView = binding.tvFirstFeatureLabel;
+        t_2.e(a11yTextView, "tvFirstFeatureLabel");
+        TextViewKt.setTextWithLinks(a11yTextView, this.firstLabel);
+        ImageView imageView2 = binding.ivSecondIcon;
+        t_2.e(imageView2, "ivSecondIcon");
+        // The second icon and label are bound the same way as the first; a null label is not
+        // hidden.
+        ImageExtensionsKt.loadInto(imageView2, this.secondImage, null, 2, null);
+        A11yTextView a11yTextView2 = binding.tvSecondFeatureLabel;
+        t_2.e(a11yTextView2, "tvSecondFeatureLabel");
+        TextViewKt.setTextWithLinks(a11yTextView2, this.secondLabel);
+    }
+
+    /**
+     * Holds the view binding of the double inline feature layout.
+     */
+    public static final class DoubleInlineFeatureHolder extends ViewBindingHolder {
+
+        public DoubleInlineFeatureHolder() {
+            super(DoubleInlineFeatureBinder.INSTANCE);
+        }
+
+        /**
+         * Shared function object mapping the inflated root view to its binding.
+         */
+        public static final class DoubleInlineFeatureBinder extends q_2 implements l_2 {
+            public static final DoubleInlineFeatureBinder INSTANCE = new DoubleInlineFeatureBinder();
+
+            public DoubleInlineFeatureBinder() {
+                // Arity 1 and the descriptor name the static bind method this object stands for.
+                super(1, DoubleInlineFeatureViewBinding.class, "bind",
+                        "bind(Landroid/view/View;)Lat/mobility/ui/databinding/DoubleInlineFeatureViewBinding;", 0);
+            }
+
+            @Override public Object h(Object object) {
+                return bind((View) object);
+            }
+
+            public final DoubleInlineFeatureViewBinding bind(View view) {
+                t_2.f(view, "p0");
+                return DoubleInlineFeatureViewBinding.bind(view);
+            }
+
+        }
+
+    }
+
+    @Override public int D2() {
+        // Must match the binding class created by the holder.
+        return LayoutIds.double_inline_feature_view;
+    }
+
+    public final UIImage getFirstImage() {
+        return this.firstImage;
+    }
+
+    public final Text getFirstLabel() {
+        return this.firstLabel;
+    }
+
+    public final UIImage getSecondImage() {
+        return this.secondImage;
+    }
+
+    public final Text getSecondLabel() {
+        return this.secondLabel;
+    }
+
+    /**
+     * Plain field setter; it does not mark the model changed.
+     */
+    public final void setFirstImage(UIImage uIImage) {
+        this.firstImage = uIImage;
+    }
+
+    public final void setFirstLabel(Text text) {
+        this.firstLabel = text;
+    }
+
+    public final void setSecondImage(UIImage uIImage) {
+        this.secondImage = uIImage;
+    }
+
+    public final void setSecondLabel(Text text) {
+        this.secondLabel = text;
+    }
+}

@@ -1,0 +1,8 @@
+package app.chips;
+
+/**
+ * Implemented by the generated component; called once per fragment from injectIfNeeded.
+ */
+public interface FragmentInjector {
+    void inject(BaseFragment fragment);
+}

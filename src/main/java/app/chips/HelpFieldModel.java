@@ -1,0 +1,160 @@
+package app.chips;
+
+import android.view.ViewParent;
+
+import com.airbnb.epoxy.D_2;
+import com.airbnb.epoxy.E_2;
+import com.airbnb.epoxy.r_2;
+
+import app.ticketing.Text;
+import app.ticketing.UIImage;
+
+/**
+ * Concrete help-field model. The four icon and text fields drive equality, hash and toString.
+ */
+public class HelpFieldModel extends HelpFieldModelBase implements E_2, HelpFieldModelBuilder {
+    public HelpFieldModel() {
+    }
+
+    public void M(Object helpFieldHolder, int position) {
+        this.onModelChangedDuringBind((HelpFieldHolder) helpFieldHolder, position);
+    }
+
+    public void X2(Object object) {
+        this.bindHolder((HelpFieldHolder) object);
+    }
+
+    /**
+     * Compares firstText, firstIcon, secondText and secondIcon in turn after super.equals. A null
+     * field matches only a null field.
+     */
+    public boolean equals(Object object) {
+        if (object == this) {
+            return true;
+        } else if (!(object instanceof HelpFieldModel)) {
+            return false;
+        } else if (!super.equals(object)) {
+            return false;
+        } else {
+            HelpFieldModel that = (HelpFieldModel) object;
+            if (this.getFirstText() != null) {
+                if (!this.getFirstText().equals(that.getFirstText())) {
+                    return false;
+                }
+            } else if (that.getFirstText() != null) {
+                return false;
+            }
+
+            if (this.getFirstIcon() != null) {
+                if (!this.getFirstIcon().equals(that.getFirstIcon())) {
+                    return false;
+                }
+            } else if (that.getFirstIcon() != null) {
+                return false;
+            }
+
+            if (this.getSecondText() != null) {
+                if (!this.getSecondText().equals(that.getSecondText())) {
+                    return false;
+                }
+            } else if (that.getSecondText() != null) {
+                return false;
+            }
+
+            if (this.getSecondIcon() != null) {
+                if (!this.getSecondIcon().equals(that.getSecondIcon())) {
+                    return false;
+                }
+            } else if (that.getSecondIcon() != null) {
+                return false;
+            }
+
+            return true;
+        }
+    }
+
+    public void h2(D_2 model, Object helpFieldHolder, int position) {
+        this.onModelChangedBeforeBind(model, (HelpFieldHolder) helpFieldHolder, position);
+    }
+
+    /**
+     * Mixes the same four fields as equals. Starting from super's hash h, the first step is
+     * 28629151*h + hash(firstText), then three steps of 31*r + hash. A null field adds 0.
+     */
+    public int hashCode() {
+        int result = super.hashCode();
+        int result1 = 28629151 * result + (this.getFirstText() != null ? this.getFirstText().hashCode() : 0);
+        result1 = 31 * result1 + (this.getFirstIcon() != null ? this.getFirstIcon().hashCode() : 0);
+        result1 = 31 * result1 + (this.getSecondText() != null ? this.getSecondText().hashCode() : 0);
+        result1 = 31 * result1 + (this.getSecondIcon() != null ? this.getSecondIcon().hashCode() : 0);
+        return result1;
+    }
+
+    public HelpFieldHolder c3(ViewParent parent) {
+        return new HelpFieldModel.HelpFieldHolder();
+    }
+
+    /**
+     * Each field setter calls R2 before writing and returns this for chaining.
+     */
+    public HelpFieldModel firstIcon(UIImage firstIcon) {
+        this.R2();
+        super.setFirstIcon(firstIcon);
+        return this;
+    }
+
+    public HelpFieldModel firstText(Text firstText) {
+        this.R2();
+        super.setFirstText(firstText);
+        return this;
+    }
+
+    public void onModelChangedDuringBind(HelpFieldHolder dataBindingHolder, int position) {
+        this.Y2("The model was changed during the bind call.", position);
+    }
+
+    public void onModelChangedBeforeBind(D_2 previouslyBoundModel, HelpFieldHolder dataBindingHolder, int position) {
+        this.Y2("The model was changed between being added to the controller and being bound.", position);
+    }
+
+    public HelpFieldModel K2(long id) {
+        super.K2(id);
+        return this;
+    }
+
+    /**
+     * text forwards to L2 and returns this.
+     */
+    public HelpFieldModel text(CharSequence text) {
+        super.L2(text);
+        return this;
+    }
+
+    /**
+     * super.x2 runs before y2, both with the same controller.
+     */
+    public void x2(r_2 controller) {
+        super.x2(controller);
+        this.y2(controller);
+    }
+
+    public HelpFieldModel secondIcon(UIImage secondIcon) {
+        this.R2();
+        super.setSecondIcon(secondIcon);
+        return this;
+    }
+
+    public HelpFieldModel secondText(Text secondText) {
+        this.R2();
+        super.setSecondText(secondText);
+        return this;
+    }
+
+    public void bindHolder(HelpFieldHolder helpFieldHolder) {
+        super.g3(helpFieldHolder);
+    }
+
+    public String toString() {
+        return "HelpFieldModel_{firstText=" + this.getFirstText() + ", firstIcon=" + this.getFirstIcon() + ", secondText=" + this.getSecondText() + ", secondIcon=" + this.getSecondIcon() + "}" + super.toString();
+    }
+}

@@ -1,0 +1,115 @@
+package app.chips;
+
+import app.ui.binding2.ViewInfoWithArtworkBinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import app.ticketing.ImageExtensionsKt;
+import app.ticketing.Text;
+import app.ticketing.TextViewKt;
+import app.ticketing.UIImage;
+import app.ticketing.ViewBindingHolder;
+
+import at.mobility.resources.widget.A11yTextView;
+
+import com.airbnb.epoxy.y_2;
+
+import fh.l_2;
+import gh.q_2;
+import gh.t_2;
+
+/**
+ * Epoxy model base for a row with an image, a subject line and an email line.
+ */
+public abstract class InfoWithArtworkBase extends y_2 {
+    public UIImage image;
+    public Text subject;
+    public Text email;
+
+    /**
+     * The cast assumes this model always creates an InfoWithArtworkHolder.
+     */
+    @Override public void z2(Object object) {
+        bindHolder((InfoWithArtworkHolder) object);
+    }
+
+    public void bindHolder(InfoWithArtworkHolder holder) {
+        t_2.f(holder, "holder");
+        ViewInfoWithArtworkBinding binding = (ViewInfoWithArtworkBinding) holder.getBinding();
+        ImageView imageView = binding.ivImage;
+        t_2.e(imageView, "ivImage");
+        // The trailing arguments leave the third loadInto parameter at its default.
+        ImageExtensionsKt.loadInto(imageView, this.image, null, 2, null);
+        A11yTextView a11yTextView = binding.tvSubject;
+        t_2.e(a11yTextView, "tvSubject");
+        // Subject and email are both bound with links, and neither is hidden when null.
+        TextViewKt.setTextWithLinks(a11yTextView, this.subject);
+        A11yTextView a11yTextView2 = binding.tvEmail;
+        t_2.e(a11yTextView2, "tvEmail");
+        TextViewKt.setTextWithLinks(a11yTextView2, this.email);
+    }
+
+    /**
+     * Holds the view binding of the info-with-artwork layout.
+     */
+    public static final class InfoWithArtworkHolder extends ViewBindingHolder {
+        public InfoWithArtworkHolder() {
+            super(InfoWithArtworkBinder.INSTANCE);
+        }
+
+        /**
+         * Shared function object mapping the inflated root view to its binding.
+         */
+        public static final class InfoWithArtworkBinder extends q_2 implements l_2 {
+            public static final InfoWithArtworkBinder INSTANCE = new InfoWithArtworkBinder();
+
+            public InfoWithArtworkBinder() {
+                // Arity 1 and the descriptor name the static bind method this object stands for.
+                super(1, ViewInfoWithArtworkBinding.class, "bind",
+                        "bind(Landroid/view/View;)Lat/mobility/ui/databinding/ViewInfoWithArtworkBinding;", 0);
+            }
+
+            @Override public Object h(Object object) {
+                return bind((View) object);
+            }
+
+            public final ViewInfoWithArtworkBinding bind(View view) {
+                t_2.f(view, "p0");
+                return ViewInfoWithArtworkBinding.bind(view);
+            }
+        }
+    }
+
+    @Override public int D2() {
+        // Must match the binding class created by the holder.
+        return LayoutIds.view_info_with_artwork;
+    }
+
+    public final UIImage getImage() {
+        return this.image;
+    }
+
+    public final Text getSubject() {
+        return this.subject;
+    }
+
+    public final Text getEmail3() {
+        return this.email;
+    }
+
+    /**
+     * Plain field setter; it does not mark the model changed, so callers use the model's setters.
+     */
+    public final void setImage3(UIImage uIImage) {
+        this.image = uIImage;
+    }
+
+    public final void setSubject2(Text text) {
+        this.subject = text;
+    }
+
+    public final void setEmail2(Text text) {
+        this.email = text;
+    }
+}

@@ -1,0 +1,117 @@
+package app.chips;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+
+import jg.c_2;
+
+/** Fragment base that wraps its context and injects itself through the generated component. */
+public abstract class InjectableFragment extends Fragment implements c_2 {
+
+    /**
+     * Created once, on first access to a context, and then reused for the life of the fragment.
+     */
+    public ContextWrapper contextWrapper;
+    public boolean hasWrapperContext;
+    public final Object componentLock = new Object();
+    /**
+     * Volatile so the double-checked lazy creation below publishes a fully built manager to other
+     * threads.
+     */
+    public volatile gg.f_2 componentManager;
+    public boolean injectionDone = false;
+
+    /**
+     * Returns the generated component of the component manager.
+     */
+    @Override
+    public final Object m() {
+        return getComponentManager().m();
+    }
+
+    public final gg.f_2 getComponentManager() {
+        if (componentManager == null) {
+            // Second null check under the lock keeps two threads from creating two managers.
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    /**
+     * Creates the component manager.
+     */
+    public gg.f_2 createComponentManager() {
+        return new gg.f_2(this);
+    }
+
+    /**
+     * Guarded so injection runs once even though both attach callbacks call it.
+     */
+    public void injectIfNeeded() {
+        if (!injectionDone) {
+            injectionDone = true;
+            ((FragmentInjector) m()).inject((BaseFragment) jg.e_2.a(this));
+        }
+    }
+
+    private void initContextWrapper() {
+        if (contextWrapper == null) {
+            // The base context is read before the wrapper is stored, so the wrapper wraps the host
+            // context, not itself.
+            contextWrapper = gg.f_2.b(super.m1(), this);
+            hasWrapperContext = cg.a_2.a(super.m1());
+        }
+    }
+
+    @Override
+    public Context m1() {
+        // If this Fragment actually has some context we should create a wrapper, otherwise return null.
+        if (super.m1() != null || hasWrapperContext) {
+            initContextWrapper();
+            return contextWrapper;
+        } else {
+            return null;
+        }
+    }
+
+    @Override
+    public void j2(Context context) {
+        super.j2(context);
+        initContextWrapper();
+        injectIfNeeded();
+    }
+
+    @Override
+    public void i2(Activity activity) {
+        super.i2(activity);
+        // An existing wrapper must belong to the same activity.
+        jg.d_2.c(
+                contextWrapper == null || gg.f_2.d(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        injectIfNeeded();
+    }
+
+    @Override
+    public LayoutInflater v2(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.v2(savedInstanceState);
+        // Inflation uses the wrapped context so views created from this inflater see the same
+        // injected context.
+        return layoutInflater.cloneInContext(gg.f_2.c(layoutInflater, this));
+    }
+
+    @Override
+    public androidx.lifecycle.Z_2.c_2 H() {
+        return fg.a_2.b(this, super.H());
+    }
+
+}

@@ -1,0 +1,35 @@
+package app.chips;
+
+import android.view.View;
+
+import app.ui.binding2.ViewSelectableRadioItemBinding;
+
+/**
+ * Function object that maps a row view to its ViewSelectableRadioItemBinding; a single stateless
+ * instance is shared by every holder.
+ */
+public final class RadioItemBindingFunction extends gh.q_2 implements fh.l_2 {
+
+    public static final RadioItemBindingFunction INSTANCE;
+
+    public RadioItemBindingFunction() {
+        super(1, ViewSelectableRadioItemBinding.class, "bind", "bind(Landroid/view/View;)Lat/mobility/ui/databinding/ViewSelectableRadioItemBinding;", 0);
+    }
+
+    public final ViewSelectableRadioItemBinding bindView(View p0) {
+        gh.t_2.f(p0, "p0");
+        return ViewSelectableRadioItemBinding.bind(p0);
+    }
+
+    /**
+     * Untyped entry point used by the function interface; the argument must be a View.
+     */
+    @Override
+    public Object h(Object p1) {
+        return this.bindView((View) p1);
+    }
+
+    static {
+        INSTANCE = new RadioItemBindingFunction();
+    }
+}

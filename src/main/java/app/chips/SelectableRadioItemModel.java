@@ -1,0 +1,138 @@
+package app.chips;
+
+import android.view.View;
+import android.view.ViewParent;
+
+import app.ticketing.Text;
+
+import com.airbnb.epoxy.D_2;
+import com.airbnb.epoxy.E_2;
+
+/**
+ * Concrete radio row model; setters go through R2 first so the model can't be changed after it has
+ * been added.
+ */
+public class SelectableRadioItemModel extends SelectableRadioItemBaseModel
+        implements E_2, SelectableRadioItemModelBuilder {
+
+    @Override
+    public void x2(com.airbnb.epoxy.r_2 controller) {
+        super.x2(controller);
+        y2(controller);
+    }
+
+    @Override
+    public void h2(final D_2 holder, final Object object, final int position) {
+        // Checks before binding that the model has not changed since it was added.
+        handlePreBind(holder, (RadioItemHolder) object, position);
+    }
+
+    @Override
+    public SelectableRadioItemModel text(Text text) {
+        R2();
+        super.setText(text);
+        return this;
+    }
+
+    @Override
+    public SelectableRadioItemModel isOptionSelected(boolean isOptionSelected) {
+        R2();
+        super.setOptionSelected(isOptionSelected);
+        return this;
+    }
+
+    /**
+     * Overridden so the builder setter and the getter with the same name can both exist on this
+     * type.
+     */
+    @Override
+    public boolean isOptionSelected() {
+        return super.isOptionSelected();
+    }
+
+    @Override
+    public SelectableRadioItemModel onClickListener(View.OnClickListener onClickListener) {
+        R2();
+        super.setOnClickListener(onClickListener);
+        return this;
+    }
+
+    @Override
+    public SelectableRadioItemModel K2(long id) {
+        super.K2(id);
+        return this;
+    }
+
+    @Override
+    public SelectableRadioItemModel id(Number... idNumbers) {
+        super.N2(idNumbers);
+        return this;
+    }
+
+    public void unbind(RadioItemHolder holder) {
+        super.g3(holder);
+    }
+
+    @Override
+    public void X2(Object object) {
+        unbind((RadioItemHolder) object);
+    }
+
+    public void handlePreBind(final D_2 holder, final RadioItemHolder object, final int position) {
+        Y2("The model was changed between being added to the controller and being bound.", position);
+    }
+
+    public void handlePostBind(final RadioItemHolder holder, final int position) {
+        Y2("The model was changed during the bind call.", position);
+    }
+
+    /**
+     * Only whether a click listener is present counts toward equality, not which listener it is,
+     * so a new lambda on each build doesn't force a rebind.
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof SelectableRadioItemModel)) return false;
+        if (!super.equals(o)) return false;
+        SelectableRadioItemModel that = (SelectableRadioItemModel) o;
+        if (getText() != null ? !getText().equals(that.getText()) : that.getText() != null) {
+            return false;
+        }
+        if (isOptionSelected() != that.isOptionSelected()) {
+            return false;
+        }
+        // A new listener of the same presence leaves the view holding the old one until some other
+        // field triggers a rebind.
+        if ((getOnClickListener() == null) != (that.getOnClickListener() == null)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public void M(final Object object, final int position) {
+        handlePostBind((RadioItemHolder) object, position);
+    }
+
+    @Override
+    public int hashCode() {
+        // 28629151 == 31^5
+        int result = super.hashCode() * 28629151;
+        result = result + (getText() != null ? getText().hashCode() : 0);
+        result = 31 * result + (isOptionSelected() ? 1 : 0);
+        result = 31 * result + (getOnClickListener() != null ? 1 : 0);
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return "SelectableRadioItemModel_{text=" + getText() + ", isOptionSelected=" + isOptionSelected()
+                + ", onClickListener=" + getOnClickListener() + "}" + super.toString();
+    }
+
+    @Override
+    public RadioItemHolder c3(ViewParent parent) {
+        return new RadioItemHolder();
+    }
+}

@@ -1,0 +1,33 @@
+package app.chips;
+
+import android.view.View;
+
+import app.ui.binding2.ViewTextInputBinding;
+
+/**
+ * Function object that maps a view to its ViewTextInputBinding; a single instance is shared by
+ * every TextInputHolder.
+ */
+public final class TextInputBindingFunction extends gh.q_2 implements fh.l_2 {
+
+    public static final TextInputBindingFunction INSTANCE;
+
+    public TextInputBindingFunction() {
+        super(1, ViewTextInputBinding.class, "bind", "bind(Landroid/view/View;)Lat/mobility/ui/databinding/ViewTextInputBinding;", 0);
+    }
+
+    public final ViewTextInputBinding bindView(View p0) {
+        gh.t_2.f(p0, "p0");
+        return ViewTextInputBinding.bind(p0);
+    }
+
+    @Override
+    public Object h(Object p1) {
+        // The argument must be a View.
+        return this.bindView((View) p1);
+    }
+
+    static {
+        INSTANCE = new TextInputBindingFunction();
+    }
+}

@@ -1,0 +1,114 @@
+package app.chips;
+
+import app.route.SectionJson;
+
+import android.view.ViewParent;
+
+import com.airbnb.epoxy.D_2;
+import com.airbnb.epoxy.E_2;
+import com.airbnb.epoxy.r_2;
+
+/**
+ * Concrete transfer model. Equality and hash depend on super's state plus transfer only.
+ */
+public class TransferModel extends TransferModelBase implements E_2, TransferModelBuilder {
+    public TransferModel() {
+    }
+
+    @Override
+    public void M(Object transferHolder, int position) {
+        this.onModelChangedDuringBind((TransferHolder) transferHolder, position);
+    }
+
+    @Override
+    public void X2(Object object) {
+        // X2 goes through bindHolder, which hands the holder to g3 on super.
+        this.bindHolder((TransferHolder) object);
+    }
+
+    @Override
+    public boolean equals(Object object) {
+        // Two models are equal only when both transfers are null or SectionJson.equals accepts
+        // them, after super.equals has passed.
+        if (object == this) {
+            return true;
+        } else if (!(object instanceof TransferModel)) {
+            return false;
+        } else if (!super.equals(object)) {
+            return false;
+        } else {
+            TransferModel that = (TransferModel)object;
+            if (this.getTransfer() != null) {
+                if (!this.getTransfer().equals(that.getTransfer())) {
+                    return false;
+                }
+            } else if (that.getTransfer() != null) {
+                return false;
+            }
+
+            return true;
+        }
+    }
+
+    @Override
+    public void h2(D_2 model, Object transferHolder, int position) {
+        this.onModelChangedBeforeBind(model, (TransferHolder)transferHolder, position);
+    }
+
+    @Override
+    public int hashCode() {
+        // Must stay in step with equals: only transfer is mixed in, and null adds 0.
+        int result = super.hashCode();
+        int result1 = 28629151 * result + (this.getTransfer() != null ? this.getTransfer().hashCode() : 0);
+        return result1;
+    }
+
+    @Override
+    public TransferHolder c3(ViewParent parent) {
+        return new TransferModel.TransferHolder();
+    }
+
+    public void onModelChangedDuringBind(TransferHolder dataBindingHolder, int position) {
+        this.Y2("The model was changed during the bind call.", position);
+    }
+
+    public void onModelChangedBeforeBind(D_2 previouslyBoundModel, TransferHolder dataBindingHolder, int position) {
+        this.Y2("The model was changed between being added to the controller and being bound.", position);
+    }
+
+    @Override
+    public TransferModel K2(long id) {
+        super.K2(id);
+        return this;
+    }
+
+    @Override
+    public TransferModel text(CharSequence text) {
+        super.L2(text);
+        return this;
+    }
+
+    @Override
+    public TransferModel transfer(SectionJson transfer) {
+        // R2 runs before the field is written, as in the other model setters.
+        this.R2();
+        super.setTransfer(transfer);
+        return this;
+    }
+
+    public void bindHolder(TransferHolder transferHolder) {
+        super.g3(transferHolder);
+    }
+
+    @Override
+    public String toString() {
+        // The field is printed under the label "section".
+        return "TransferModel_{section=" + this.getTransfer() + "}" + super.toString();
+    }
+
+    @Override
+    public void x2(r_2 controller) {
+        super.x2(controller);
+        this.y2(controller);
+    }
+}

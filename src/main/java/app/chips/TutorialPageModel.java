@@ -1,0 +1,114 @@
+package app.chips;
+
+import action.TutorialPage;
+
+import android.view.ViewParent;
+
+import com.airbnb.epoxy.D_2;
+import com.airbnb.epoxy.E_2;
+import com.airbnb.epoxy.r_2;
+
+/**
+ * Concrete tutorial page model. Equality and hash depend on super's state plus page only.
+ */
+public class TutorialPageModel extends TutorialPageModelBase implements E_2, TutorialPageModelBuilder {
+    public TutorialPageModel() {
+    }
+
+    /**
+     * The cast assumes the holder was created by c3.
+     */
+    public void M(Object tutorialPageHolder, int position) {
+        this.onModelChangedDuringBind((TutorialPageHolder) tutorialPageHolder, position);
+    }
+
+    public void X2(Object object) {
+        this.bindHolder((TutorialPageHolder) object);
+    }
+
+    /**
+     * Equal only when both pages are null or TutorialPage.equals accepts them, after super.equals
+     * has passed.
+     */
+    public boolean equals(Object object) {
+        if (object == this) {
+            return true;
+        } else if (!(object instanceof TutorialPageModel)) {
+            return false;
+        } else if (!super.equals(object)) {
+            return false;
+        } else {
+            TutorialPageModel that = (TutorialPageModel) object;
+            if (this.getPage() != null) {
+                if (!this.getPage().equals(that.getPage())) {
+                    return false;
+                }
+            } else if (that.getPage() != null) {
+                return false;
+            }
+
+            return true;
+        }
+    }
+
+    public void h2(D_2 model, Object tutorialPageHolder, int position) {
+        this.onModelChangedBeforeBind(model, (TutorialPageHolder) tutorialPageHolder, position);
+    }
+
+    /**
+     * Keep in step with equals: only page is mixed in, and null adds 0.
+     */
+    public int hashCode() {
+        int result = super.hashCode();
+        int result1 = 28629151 * result + (this.getPage() != null ? this.getPage().hashCode() : 0);
+        return result1;
+    }
+
+    public TutorialPageHolder c3(ViewParent parent) {
+        return new TutorialPageHolder();
+    }
+
+
+    public void onModelChangedDuringBind(TutorialPageHolder dataBindingHolder, int position) {
+        this.Y2("The model was changed during the bind call.", position);
+    }
+
+    public void onModelChangedBeforeBind(D_2 previouslyBoundModel, TutorialPageHolder dataBindingHolder, int position) {
+        this.Y2("The model was changed between being added to the controller and being bound.", position);
+    }
+
+    public TutorialPageModel K2(long id) {
+        super.K2(id);
+        return this;
+    }
+
+    /**
+     * The varargs reach N2 as an array; a call with no arguments passes an empty array, not null.
+     */
+    public TutorialPageModel setValues(Number... values) {
+        super.N2(values);
+        return this;
+    }
+
+    /**
+     * R2 runs before the page is written.
+     */
+    public TutorialPageModel page(TutorialPage page) {
+        this.R2();
+        super.setPage(page);
+        return this;
+    }
+
+    public void bindHolder(TutorialPageHolder tutorialPageHolder) {
+        super.g3(tutorialPageHolder);
+    }
+
+    public String toString() {
+        return "TutorialPageModel_{page=" + this.getPage() + "}" + super.toString();
+    }
+
+    public void x2(r_2 controller) {
+        super.x2(controller);
+        this.y2(controller);
+    }
+}

@@ -1,0 +1,142 @@
+package app.chips;
+
+import android.view.ViewParent;
+
+import app.ticketing.Text;
+import app.ticketing.UIImage;
+
+import com.airbnb.epoxy.D_2;
+import com.airbnb.epoxy.E_2;
+
+/**
+ * Epoxy model of {@link TwoLinesComponentBase}, implements {@link TwoLinesModelBuilder}.
+ */
+public class TwoLinesComponentModel extends TwoLinesComponentBase implements E_2, TwoLinesModelBuilder {
+
+    @Override
+    public TwoLinesComponentModel K2(long j) {
+        super.K2(j);
+        return this;
+    }
+
+    @Override
+    public TwoLinesComponentModel id(CharSequence str) {
+        super.L2(str);
+        return this;
+    }
+
+    @Override
+    public TwoLinesComponentModel setTitle(Text title) {
+        // Marks the model as changed before the field is written, so a change after it was added
+        // to the controller can be detected.
+        R2();
+        super.setTitle2(title);
+        return this;
+    }
+
+    @Override
+    public TwoLinesComponentModel setSubtitle(Text subtitle) {
+        R2();
+        super.setSubtitle2(subtitle);
+        return this;
+    }
+
+    @Override
+    public TwoLinesComponentModel setImage(UIImage image) {
+        R2();
+        super.setImage2(image);
+        return this;
+    }
+
+    @Override
+    public TwoLinesComponentModel setInfo(Text info) {
+        R2();
+        super.setInfo2(info);
+        return this;
+    }
+
+    /**
+     * Calls the base bind through the superclass, bypassing this class's overrides.
+     */
+    public void bindTwoLinesHolderSuper(TwoLinesHolder holder) {
+        super.g3(holder);
+    }
+
+
+    @SuppressWarnings({"SimplifiableIfStatement", "CheckResult", "EqualsReplaceableByObjectsCall"})
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) return true;
+        if (!(o instanceof TwoLinesComponentModel)) return false;
+        // Base equality compares the model id and layout, so two rows match only if those and all
+        // four fields match.
+        if (!super.equals(o)) return false;
+        TwoLinesComponentModel that = (TwoLinesComponentModel) o;
+        if (getTitle() != null ? !getTitle().equals(that.getTitle()) : that.getTitle() != null)
+            return false;
+        if (getSubtitle() != null ? !getSubtitle().equals(that.getSubtitle()) : that.getSubtitle() != null)
+            return false;
+        if (getImage() != null ? !getImage().equals(that.getImage()) : that.getImage() != null)
+            return false;
+        return getInfo() != null ? getInfo().equals(that.getInfo()) : that.getInfo() == null;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = super.hashCode();
+        // The first multiplier differs from the following 31s; equal models still give equal
+        // hashes since both use this same formula.
+        result = 28629151 * result + (getTitle() != null ? getTitle().hashCode() : 0);
+        result = 31 * result + (getSubtitle() != null ? getSubtitle().hashCode() : 0);
+        result = 31 * result + (getImage() != null ? getImage().hashCode() : 0);
+        result = 31 * result + (getInfo() != null ? getInfo().hashCode() : 0);
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return "TwoLinesComponentModel_{" +
+                "title=" + getTitle() +
+                ", subtitle=" + getSubtitle() +
+                ", image=" + getImage() +
+                ", info=" + getInfo() +
+                "}" +
+                super.toString();
+    }
+
+    @Override
+    public TwoLinesHolder c3(ViewParent parent) {
+        return new TwoLinesHolder();
+    }
+
+    @Override
+    public void x2(com.airbnb.epoxy.r_2 holder) {
+        super.x2(holder);
+        y2(holder);
+    }
+
+    @Override
+    public void M(Object object, int position) {
+        checkNotChangedDuringBind((TwoLinesHolder) object, position);
+    }
+
+    public void checkNotChangedDuringBind(TwoLinesHolder holder, int position) {
+        // Fails if the model's state differs from what it was when the bind began.
+        Y2("The model was changed during the bind call.", position);
+    }
+
+    @Override
+    public void X2(Object object) {
+        bindTwoLinesHolderSuper((TwoLinesHolder) object);
+    }
+
+    @Override
+    public void h2(D_2 holder, Object object, int position) {
+        checkNotChangedBeforeBind(holder, (TwoLinesHolder) object, position);
+    }
+
+    public void checkNotChangedBeforeBind(D_2 viewHolder, TwoLinesHolder holder, int position) {
+        // Fails if a setter ran after the model was added to the controller.
+        Y2("The model was changed between being added to the controller and being bound.", position);
+    }
+}

@@ -1,0 +1,11 @@
+package app.component;
+
+import app.nav.args.LocationSearchArgs;
+import app.search.ui.LocationRepository;
+
+/**
+ * Builds a LocationRepository from the given rental parameters.
+ */
+public interface ScreenFactory {
+    LocationRepository createScreen(LocationSearchArgs.RentalParams rentalParams);
+}

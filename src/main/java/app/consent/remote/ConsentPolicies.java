@@ -1,0 +1,17 @@
+package app.consent.remote;
+
+import Sg.r_2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.List;
+import java.util.Map;
+
+public abstract class ConsentPolicies {
+    public static final List getPolicies(Map map) {
+        Intrinsics.checkNotNullParameter(map, "<this>");
+        // Returns the privacy policy entry followed by the terms entry, looked up by their server
+        // keys. A key missing from the map yields null for that slot.
+        return r_2.r(new Consent[]{(Consent) map.get("privacy_policy"), (Consent) map.get("terms_and_conditions")});
+    }
+}

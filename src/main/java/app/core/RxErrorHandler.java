@@ -1,0 +1,56 @@
+package app.core;
+
+import Fi.Timber;
+
+import io.reactivex.exceptions.UndeliverableException;
+
+import java.net.ConnectException;
+import java.net.SocketTimeoutException;
+import java.net.UnknownHostException;
+
+import javax.net.ssl.SSLHandshakeException;
+import javax.net.ssl.SSLPeerUnverifiedException;
+
+import okhttp3.internal.http2.StreamResetException;
+
+import org.jetbrains.annotations.NotNull;
+
+import tg.Consumer;
+
+/**
+ * Global Rx error sink: network failures that arrive after a subscriber is gone are logged
+ * quietly, everything else as an error.
+ */
+public final class RxErrorHandler implements Consumer {
+    public void handleError(@NotNull Throwable throwable) {
+        // Only UndeliverableException is unwrapped; other throwables are always reported as
+        // unexpected.
+        if (throwable instanceof UndeliverableException) {
+            Throwable cause = throwable.getCause();
+            // Connectivity, timeout, stream reset and TLS causes are expected when offline, so
+            // they go to q() instead of e().
+            if (cause instanceof UnknownHostException) {
+                Timber.a.q(throwable);
+            } else if (cause instanceof ConnectException) {
+                Timber.a.q(throwable);
+            } else if (cause instanceof SocketTimeoutException) {
+                Timber.a.q(throwable);
+            } else if (cause instanceof StreamResetException) {
+                Timber.a.q(throwable);
+            } else if (cause instanceof SSLPeerUnverifiedException) {
+                Timber.a.q(throwable);
+            } else if (cause instanceof SSLHandshakeException) {
+                Timber.a.q(throwable);
+            } else {
+                Timber.a.e(throwable, "Unexpected UndeliverableException");
+            }
+        } else {
+            Timber.a.e(throwable, "Unexpected throwable");
+        }
+    }
+
+    @Override
+    public void accept(Object obj) {
+        this.handleError((Throwable) obj);
+    }
+}

@@ -1,0 +1,12 @@
+package app.coroutine;
+
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+
+public final class ScopedFlowFactory {
+    public final Action create() {
+        // A supervisor job keeps one failing child from cancelling its siblings; work runs on the
+        // shared default dispatcher.
+        return new ContextScopedFlow(SupervisorKt.SupervisorJob$default(null, 1, null).plus(Dispatchers.getDefault()));
+    }
+}

@@ -1,0 +1,128 @@
+package app.datepicker;
+
+import app.device.util.DateUtilsKt;
+import Rg.H_2;
+import Sg.r_2;
+import Ug.d_2;
+import at.mobility.rangedatepicker.CalendarPickerView;
+import gh.t_2;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.TimeZone;
+
+public final class CalendarPickerHelper {
+
+    public static final CalendarPickerHelper INSTANCE = new CalendarPickerHelper();
+
+    /**
+     * Builds "HH:mm" labels for a day; with 15 minutes this gives 96 entries from "00:00" to
+     * "23:45".
+     */
+    public final String[] buildTimeSlots(int intervalMinutes) {
+        List slots = new ArrayList();
+
+        for (int h = 0; h < 24; ++h) {
+            String hourText = h < 10 ? "0" + h : String.valueOf(h);
+            // Last slot index per hour; an interval above 60 gives -1 and no slots, and zero
+            // divides by zero.
+            int max = 60 / intervalMinutes - 1;
+
+            if (max >= 0) {
+                int i = 0;
+
+                while (true) {
+                    int minuteIndex = i * intervalMinutes;
+                    String minuteText = minuteIndex < 10 ? "0" + minuteIndex : String.valueOf(minuteIndex);
+                    slots.add(hourText + ":" + minuteText);
+
+                    if (i == max) {
+                        break;
+                    }
+                    ++i;
+                }
+            }
+        }
+        return (String[]) slots.toArray(new String[0]);
+    }
+
+    /**
+     * Sets up single selection from today for about one year, widened to include the given date.
+     */
+    public final void selectSingleDate(CalendarPickerView view, Date date) {
+        t_2.f(view, "view");
+
+        Calendar dateCalendarToday = Calendar.getInstance(DateUtilsKt.viennaTimeZone());
+        // The range start is the earlier of today and the given date.
+        Date minDateToday = date != null ? new Date(((Date) d_2.n(dateCalendarToday.getTime(), date)).getTime()) : new Date(dateCalendarToday.getTime().getTime());
+
+        // Rolling does not carry, so from December the year is advanced only by the second roll.
+        dateCalendarToday.roll(2,1);
+        dateCalendarToday.roll(1,1);
+
+        // The range end is the later of the year-ahead date and the given date.
+        Date maxDateNextYear = date != null ? new Date(((Date) d_2.l(dateCalendarToday.getTime(), date)).getTime()) : new Date(dateCalendarToday.getTime().getTime());
+
+        Calendar dateCalendar = Calendar.getInstance(DateUtilsKt.viennaTimeZone());
+        if (date != null) {
+            // The given date is clamped into the range; without one the selection is now.
+            long time = ((Date) d_2.n(d_2.l(minDateToday, date), maxDateNextYear)).getTime();
+            dateCalendar.setTime(new Date(time));
+        }
+
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.setTime(maxDateNextYear);
+        // One day is added because the end passed to init is exclusive, keeping the last day
+        // selectable.
+        tomorrow.add(5, 1);
+
+        H_2 unit = H_2.a;
+        view.init(minDateToday, tomorrow.getTime(), TimeZone.getDefault(), Locale.getDefault(), new SimpleDateFormat("MMMM yyyy", Locale.getDefault())).inMode(CalendarPickerView.SelectionMode.SINGLE).withSelectedDate(dateCalendar.getTime());
+    }
+
+
+    /**
+     * Range selection over the next year; defaults preselect tomorrow through three days from now.
+     */
+    public final void selectDateRange(CalendarPickerView view, Date mdStartDate, Date endDate) {
+        t_2.f(view, "view");
+
+        Calendar calendarMiniDate = Calendar.getInstance(DateUtilsKt.viennaTimeZone());
+        Date miniDate = calendarMiniDate.getTime();
+        calendarMiniDate.roll(1, 1);
+
+        Date maxiDate = calendarMiniDate.getTime();
+
+        Calendar startDateCalendar = Calendar.getInstance();
+        if (mdStartDate != null) {
+            startDateCalendar.setTime(mdStartDate);
+        } else {
+            startDateCalendar.add(5, 1);
+        }
+
+        t_2.c(miniDate);
+        // The start is never before today.
+        Date startMiniDate = (Date) d_2.l(miniDate, startDateCalendar.getTime());
+
+        if (endDate != null) {
+            startDateCalendar.setTime(endDate);
+        } else {
+            // Adds to the calendar already moved one day, so the default end lands three days from
+            // now.
+            startDateCalendar.add(5, 2);
+        }
+
+        t_2.c(maxiDate);
+        // The end is never after the range maximum.
+        Date endMaxiDate = (Date) d_2.n(maxiDate, startDateCalendar.getTime());
+
+        Date[] preSelect = new Date[]{startMiniDate, endMaxiDate};
+        view.init(miniDate, maxiDate, TimeZone.getDefault(), Locale.getDefault(), new SimpleDateFormat("MMMM yyyy", Locale.getDefault())).inMode(CalendarPickerView.SelectionMode.RANGE).withSelectedDates(
+                r_2.p(preSelect));
+    }
+
+}

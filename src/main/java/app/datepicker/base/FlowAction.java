@@ -1,0 +1,38 @@
+package app.datepicker.base;
+
+import app.device.ActiveRideSource;
+
+import coroutines.Pair;
+
+import internal.DefaultConstructorMarker;
+import internal.Intrinsics;
+
+public abstract class FlowAction implements ActiveRideSource {
+    public FlowAction() {
+    }
+
+    /**
+     * This constructor only delegates; the marker argument is ignored and may be null.
+     */
+    public FlowAction(DefaultConstructorMarker $constructor_marker) {
+        this();
+    }
+
+    public static final class DateRangeResult extends FlowAction {
+        public final Pair dateRange;
+
+        /**
+         * A null dateRange throws before the field is set, so getDateRange never returns null.
+         */
+        public DateRangeResult(Pair dateRange) {
+            super(null);
+            Intrinsics.checkNotNullParameter(dateRange, "dateRange");
+            this.dateRange = dateRange;
+        }
+
+        public final Pair getDateRange() {
+            return this.dateRange;
+        }
+    }
+
+}

@@ -1,0 +1,22 @@
+package app.device;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+public interface EventSink {
+
+    abstract class EventSinkHelper {
+        /**
+         * Builds the event lazily by invoking the factory, then hands it to handleEvent; the
+         * result must be an ActiveRideSource or the cast fails.
+         */
+        public static void dispatchEvent(EventSink sink, Function0 eventFactory) {
+            Intrinsics.checkNotNullParameter(eventFactory, "eventFactory");
+            sink.handleEvent((ActiveRideSource) eventFactory.invoke());
+        }
+    }
+
+    void dispatchEvent(Function0 eventFactory);
+
+    void handleEvent(ActiveRideSource event);
+}

@@ -1,0 +1,5 @@
+package app.device;
+
+public interface LoadingStateSetter {
+    void setLoading(boolean z);
+}

@@ -1,0 +1,26 @@
+package app.device.util;
+
+import app.model.Coordinate;
+import app.model.CoordinateFormatter;
+import gh.Intrinsics;
+
+public abstract class DistanceTextKt {
+    /**
+     * Bit 1 of mask means fallback was omitted and defaults to an empty string.
+     */
+    public static String formatDistanceBetween$default(Coordinate coordinate, Coordinate coordinate2, String fallback, int mask, Object marker) {
+        if ((mask & 2) != 0) {
+            fallback = "";
+        }
+        return formatDistanceBetween(coordinate, coordinate2, fallback);
+    }
+
+    /**
+     * Returns the fallback when the computed distance is zero or negative.
+     */
+    public static final String formatDistanceBetween(Coordinate coordinate, Coordinate coordinate2, String fallback) {
+        Intrinsics.checkNotNullParameter(fallback, "fallback");
+        DistanceFormatter distanceFormatter = DistanceFormatter.INSTANCE;
+        return distanceFormatter.formatDistance(CoordinateFormatter.distanceBetween(coordinate, coordinate2), fallback);
+    }
+}

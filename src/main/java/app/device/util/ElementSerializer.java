@@ -1,0 +1,14 @@
+package app.device.util;
+
+import Mh.KSerializer;
+import gh.Intrinsics;
+
+/**
+ * Delegates everything to ElementListSerializer with the given element serializer.
+ */
+public final class ElementSerializer<T> extends ElementListSerializer<T> {
+    public ElementSerializer(KSerializer<T> elementSerializer) {
+        Intrinsics.checkNotNullParameter(elementSerializer, "elementSerializer");
+        super(elementSerializer);
+    }
+}

@@ -1,0 +1,54 @@
+package app.device.util;
+
+import Mh.KSerializer;
+import Oh.SerialDescriptor;
+import Ph.Decoder;
+import Ph.Encoder;
+import Rg.Result;
+import Rg.ResultKt;
+import gh.Intrinsics;
+
+/**
+ * Wraps another serializer so decoding never throws.
+ */
+public abstract class NullableSerializer<T> implements KSerializer<T> {
+    public final KSerializer<T> elementSerializer;
+
+    public NullableSerializer(KSerializer<T> elementSerializer) {
+        Intrinsics.checkNotNullParameter(elementSerializer, "elementSerializer");
+        this.elementSerializer = elementSerializer;
+    }
+
+    @Override
+    public SerialDescriptor getDescriptor() {
+        return this.elementSerializer.getDescriptor();
+    }
+
+    // A value that fails to decode is read as null.
+    @Override
+    public T deserialize(Decoder decoder) {
+        Object result;
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        try {
+            Result.Companion companion = Result.Companion;
+            result = Result.b(decoder.decodeSerializableValue(this.elementSerializer));
+        } catch (Throwable throwable) {
+            Result.Companion companion2 = Result.Companion;
+            result = Result.b(ResultKt.createFailure(throwable));
+        }
+        // Any exception thrown while decoding yields null instead of propagating.
+        if (Result.g(result)) {
+            return null;
+        }
+        return (T) result;
+    }
+
+    @Override
+    public void serialize(Encoder encoder, T value) {
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        // A null value writes nothing to the encoder.
+        if (value != null) {
+            encoder.encodeSerializableValue(this.elementSerializer, value);
+        }
+    }
+}

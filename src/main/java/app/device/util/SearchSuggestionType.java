@@ -1,0 +1,20 @@
+package app.device.util;
+
+import Yg.EnumEntries;
+import Yg.EnumEntriesKt;
+
+/**
+ * Kind of search suggestion; entries order matches declaration order.
+ */
+public enum SearchSuggestionType {
+    FAVORITE,
+    HISTORY,
+    QUICK_LINK,
+    DEFAULT;
+
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(new SearchSuggestionType[]{FAVORITE, HISTORY, QUICK_LINK, DEFAULT});
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+}

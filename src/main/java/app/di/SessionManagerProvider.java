@@ -1,0 +1,14 @@
+package app.di;
+
+import app.region.RegionRepository;
+import app.region.RegionsManager;
+
+import kg.Factory;
+import kg.Preconditions;
+
+public abstract class SessionManagerProvider implements Factory {
+    public static RegionsManager provide(AppModule appModule, RegionRepository regionRepository) {
+        // Preconditions.c checks that the module's provideSessionManager result is not null.
+        return (RegionsManager) Preconditions.c(appModule.provideSessionManager(regionRepository));
+    }
+}

@@ -1,0 +1,14 @@
+package app.di;
+
+import app.zones.ZonesRepository;
+import app.zones.ZonesSource;
+
+import kg.Factory;
+import kg.Preconditions;
+
+public abstract class ZonesRepositoryProvider implements Factory {
+    public static ZonesSource provide(AppModule appModule, ZonesRepository zonesRepository) {
+        // Preconditions.c checks that the module's provideZonesRepository result is not null.
+        return (ZonesSource) Preconditions.c(appModule.provideZonesRepository(zonesRepository));
+    }
+}

@@ -1,0 +1,20 @@
+package app.di.modules;
+
+import Ci.x_2;
+
+import dagger.internal.Factory;
+
+import dagger.internal.Preconditions;
+
+import app.logging3.LoggingApi;
+
+/* Factory for the logging API binding of CoreModule. */
+public abstract class CardRepositoryModule implements Factory {
+
+    /**
+     * Despite its name, this returns the LoggingApi that CoreModule builds from the given action.
+     */
+    public static LoggingApi provideCardRepository(CoreModule coreModule, x_2 action) {
+        return (LoggingApi) Preconditions.c(coreModule.provideApiService(action));
+    }
+}

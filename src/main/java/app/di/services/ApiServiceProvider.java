@@ -1,0 +1,15 @@
+package app.di.services;
+
+import app.base.hilt.Factory;
+import dagger.internal.Preconditions;
+
+import retrofit2.Retrofit;
+
+import app.route.api.RouteApi;
+
+public abstract class ApiServiceProvider implements Factory {
+    public static RouteApi provideApiService(ApiServicesModule module, Retrofit retrofit) {
+        // Fails fast if the module returns null.
+        return (RouteApi) Preconditions.checkNotNullFromProvides(module.createApiService(retrofit));
+    }
+}

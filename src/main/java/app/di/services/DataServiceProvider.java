@@ -1,0 +1,15 @@
+package app.di.services;
+
+import app.base.hilt.Factory;
+import dagger.internal.Preconditions;
+
+import retrofit2.Retrofit;
+
+import app.shopproducts.ShopApi;
+
+public abstract class DataServiceProvider implements Factory {
+    public static ShopApi provideDataService(ApiServicesModule module, Retrofit retrofit) {
+        // Fails fast if the module returns null.
+        return (ShopApi) Preconditions.checkNotNullFromProvides(module.createDataService(retrofit));
+    }
+}

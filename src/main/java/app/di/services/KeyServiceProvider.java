@@ -1,0 +1,15 @@
+package app.di.services;
+
+import trips.api.TripsService;
+
+import app.base.hilt.Factory;
+import dagger.internal.Preconditions;
+
+import retrofit2.Retrofit;
+
+public abstract class KeyServiceProvider implements Factory {
+    public static TripsService provideKeyService(ApiServicesModule module, Retrofit retrofit) {
+        // Fails fast if the module returns null.
+        return (TripsService) Preconditions.checkNotNullFromProvides(module.createKeyService(retrofit));
+    }
+}

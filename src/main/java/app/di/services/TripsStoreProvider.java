@@ -1,0 +1,17 @@
+package app.di.services;
+
+import android.content.Context;
+
+import app.cache.DataStoreCache;
+
+import app.base.hilt.Factory;
+import dagger.internal.Preconditions;
+
+import app.trips.model.StoredTrips;
+
+public abstract class TripsStoreProvider implements Factory {
+    public static DataStoreCache provideTripsStore(ApiServicesModule module, Context context, StoredTrips.JsonStoredTrips serializer) {
+        // Fails fast if the module returns null, so consumers always receive a store.
+        return (DataStoreCache) Preconditions.checkNotNullFromProvides(module.createTripsStore(context, serializer));
+    }
+}

@@ -1,0 +1,14 @@
+package app.di3;
+
+import android.content.Context;
+
+import app.deeplink.DeeplinkHandler;
+
+/**
+ * Provides the deeplink handler built from the given context, checked before being returned.
+ */
+public abstract class ContextProvider implements kg.e_2 {
+    public static DeeplinkHandler createFromContext(NetworkModule networkModule, Context context) {
+        return (DeeplinkHandler) kg.d_2.c(networkModule.provideDeepLinkHandler(context));
+    }
+}

@@ -1,0 +1,249 @@
+package app.di3;
+
+import app.navigation.FlowProvider;
+import app.navigation.SearchTarget;
+
+import app.destination.SingletonDestination;
+
+import app.device.util.JsonPayload;
+
+import app.empty.EmptyScreen;
+
+import app.filter2.Intro;
+
+import app.fragment.FragmentParcelable;
+import app.fragment.RideStepFragmentable;
+
+import app.flow.fragment.TutorialStep;
+
+import app.model.Coordinate;
+import app.model.Email;
+import app.model.Location2;
+import app.model.Messages;
+
+import app.model2.DatePickerConfiguration;
+import app.model2.Scanner;
+
+import app.nav.args.CarRentalSearchArgs;
+import app.nav.args.LocationSearchArgs;
+import app.nav.args.UrlNavArgs;
+
+import app.payment.route.SingletonRoute;
+import app.payment.route.TextRoute;
+
+import app.payment2.CreateCreditCardStep;
+
+import app.route.ui.DamageReportStep;
+import app.route.ui.PromotedTicketsRoute;
+
+import app.scanner.steps.CreditCardScannerStep;
+import app.scanner.steps.DoorScanStep;
+import app.scanner.steps.QrScannerStep;
+
+import app.search.LocationSearchStep;
+
+import app.settings.flows.AuthenticationDestination;
+import app.settings.flows.PhoneNumberFlow;
+import app.settings.flows.SettingsMenuFlow;
+import app.settings.flows.UserNameDestination;
+import app.settings.flows.VerifyEmailFlow;
+
+import app.ticketing.LocalizedText;
+
+import app.ticketing.damages.DamagesStep;
+
+import app.tickets.step.TicketsStep;
+
+import app.user.model.User;
+
+import at.mobility.settings.authentication.AuthenticationMode;
+
+import content.blocks.Markup;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+
+import android.os.Parcelable;
+
+import java.time.Instant;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import rental.data.RentalData;
+
+import screens.flows.AuthenticationIntroScreen;
+import screens.flows.ScreenListScreen;
+import screens.flows.SheetState;
+import screens.flows.TitledScreen;
+
+/**
+ * Maps navigation requests to concrete screens, steps and routes.
+ */
+public final class ScreenFactory implements FlowProvider {
+    @Override
+    public List searchArgs(Date dateFrom, Date dateTo, SearchTarget target, Map additionalData, final DatePickerConfiguration datePickerConfiguration) {
+        List result = new ArrayList();
+        // A missing start date becomes now plus the configured offset.
+        if (dateFrom == null) {
+            dateFrom = Date.from(Instant.now().plus(datePickerConfiguration.c()));
+        }
+        // A missing end date is derived from the start date, after any default was applied, using
+        // the second configured offset.
+        if (dateTo == null) {
+            dateTo = Date.from(dateFrom.toInstant().plus(datePickerConfiguration.d()));
+        }
+        if (target instanceof SearchTarget.Location) {
+            Location2 location = ((SearchTarget.Location) target).a();
+            RentalData rentalData = new RentalData(additionalData);
+            result.add(new CarRentalSearchArgs(dateFrom, dateTo, datePickerConfiguration.b(), location, rentalData, datePickerConfiguration.f()));
+        } else if (target instanceof SearchTarget.Id) {
+            String locationId = ((SearchTarget.Id) target).a();
+            RentalData rentalData = new RentalData(additionalData);
+            result.add(new LocationSearchArgs(dateFrom, dateTo, datePickerConfiguration.b(), locationId, rentalData, datePickerConfiguration.f()));
+        } else if (target instanceof SearchTarget.Url) {
+            result.add(new UrlNavArgs(((SearchTarget.Url) target).a()));
+        } else {
+            if (target != null) {
+                throw new NoWhenBranchMatchedException();
+            }
+            RentalData rentalData = new RentalData(additionalData);
+            result.add(new LocationSearchArgs(dateFrom, dateTo, datePickerConfiguration.b(), null, rentalData, datePickerConfiguration.f()));
+        }
+        return result;
+    }
+
+    @Override
+    public RideStepFragmentable locationSearch(String initialQuery, boolean forResult, String trackingScreenName) {
+        return new LocationSearchStep(initialQuery, forResult, trackingScreenName);
+    }
+
+    @Override
+    public RideStepFragmentable creditCardScanner() {
+        // Passes 1 as the defaults mask so the omitted argument takes its default value.
+        return new CreditCardScannerStep(null, 1, null);
+    }
+
+    @Override
+    public RideStepFragmentable doorScan(Scanner scanner, Markup help) {
+        return new DoorScanStep(scanner, help);
+    }
+
+    @Override
+    public SingletonRoute singletonRoute() {
+        return SingletonRoute.instance;
+    }
+
+    @Override
+    public PhoneNumberFlow phoneNumberFlow(boolean navigateToProfile, boolean forResult, boolean isOnBoarding, boolean allowSkipEmpty) {
+        return new PhoneNumberFlow(navigateToProfile, forResult, isOnBoarding, allowSkipEmpty);
+    }
+
+    @Override
+    public FragmentParcelable screenListFlow(List screenList) {
+        return new ScreenListScreen(screenList);
+    }
+
+    @Override
+    public FragmentParcelable textRoute(String text) {
+        return new TextRoute(text);
+    }
+
+    @Override
+    public FragmentParcelable userNameDestination(String firstName, String lastName) {
+        return new UserNameDestination(firstName, lastName);
+    }
+
+    @Override
+    public RideStepFragmentable loginDestination(boolean redirectToMembership) {
+        // Login and register share one destination and differ only in the mode.
+        return new AuthenticationDestination(AuthenticationMode.LOGIN, redirectToMembership);
+    }
+
+    @Override
+    public RideStepFragmentable qrScannerStep(JsonPayload pricing, LocalizedText errorText, String scooterRecognizeUrl, List scanTypes) {
+        // The third scanner argument is always null here.
+        return new QrScannerStep(pricing, errorText, null, scooterRecognizeUrl, scanTypes);
+    }
+
+    @Override
+    public RideStepFragmentable authenticationIntro(String origin) {
+        return new AuthenticationIntroScreen(origin);
+    }
+
+    @Override
+    public FragmentParcelable sheetState(String origin, boolean loading, Messages messages, LocalizedText alertTitle, LocalizedText alertText, LocalizedText actionTitle, JsonPayload actionJson) {
+        // The mask value 24 lets two leading constructor arguments fall back to their defaults.
+        return new SheetState(origin, actionJson, loading, null, null, messages, alertTitle, alertText, actionTitle, 24, null);
+    }
+
+    @Override
+    public FragmentParcelable emptyParcelable() {
+        return new EmptyScreen();
+    }
+
+    @Override
+    public FragmentParcelable createCreditCardStep(boolean setDefaultEnabled) {
+        // The mask value 11 takes defaults for the first, second and fourth arguments; passing
+        // setDefaultEnabled is what matters here.
+        return new CreateCreditCardStep(null, null, setDefaultEnabled, false, 11, null);
+    }
+
+    @Override
+    public FragmentParcelable damagesStep(List damages) {
+        return new DamagesStep(damages);
+    }
+
+    @Override
+    public FragmentParcelable singletonDestination() {
+        return SingletonDestination.instance;
+    }
+
+    @Override
+    public FragmentParcelable ticketRoute(LocalizedText errorMessage, Coordinate location, String startName, String endName) {
+        return new PromotedTicketsRoute.TicketRoute(errorMessage, location, startName, endName);
+    }
+
+    @Override
+    public RideStepFragmentable tutorialStep(Intro.IntroId id, Parcelable previousCard) {
+        return new TutorialStep(id, previousCard);
+    }
+
+    @Override
+    public FragmentParcelable titledScreen(LocalizedText title, String additionalData, Markup content) {
+        return new TitledScreen(title, additionalData, content);
+    }
+
+    @Override
+    public RideStepFragmentable registerDestination(boolean redirectToMembership) {
+        return new AuthenticationDestination(AuthenticationMode.REGISTER, redirectToMembership);
+    }
+
+    @Override
+    public RideStepFragmentable verifyEmail(Email userEmail, User user, boolean justUpdated) {
+        return new VerifyEmailFlow(userEmail, user, justUpdated);
+    }
+
+    @Override
+    public FragmentParcelable referenceRoute(LocalizedText errorMessage, String reference) {
+        return new PromotedTicketsRoute.ReferenceRoute(errorMessage, reference);
+    }
+
+    @Override
+    public FragmentParcelable damageReportStep(LocalizedText errorMessage, String provider, String providerId, List existingDamages, JsonPayload vendorProperties, String originScreen) {
+        // 0 is passed explicitly; the mask value 64 defaults only the seventh argument.
+        return new DamageReportStep(errorMessage, provider, providerId, existingDamages, vendorProperties, originScreen, 0, 64, null);
+    }
+
+    @Override
+    public FragmentParcelable ticketsStep(String rideIdentifier) {
+        // Singleton routes return shared instances rather than creating a new object each time.
+        return new TicketsStep(rideIdentifier);
+    }
+
+    @Override
+    public FragmentParcelable settingsMenu() {
+        return SettingsMenuFlow.instance;
+    }
+}

@@ -1,0 +1,35 @@
+package app.discounts;
+
+import continuation.Continuation;
+
+import intrinsics.Intrinsics;
+
+import java.util.Map;
+
+import reactive.Observable;
+
+/**
+ * Save interceptor that emits one fixed map of selected ids and passes intercepted maps through
+ * unchanged.
+ */
+public final class SelectedIdsContent implements SaveInterceptor {
+  public final Map selectedIds;
+
+  public SelectedIdsContent(Map selectedIds) {
+      Intrinsics.checkNotNullParameter(selectedIds, "selectedIds");
+      this.selectedIds = selectedIds;
+  }
+
+  @Override
+  public Observable flow() {
+      Observable just = Observable.just(selectedIds);
+      Intrinsics.checkNotNullExpressionValue(just, "just(...)");
+
+      return just;
+  }
+
+  @Override
+  public Object intercept(Map uri, Continuation $completion) {
+      return uri;
+  }
+}

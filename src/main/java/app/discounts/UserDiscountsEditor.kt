@@ -1,0 +1,196 @@
+package app.discounts
+
+import app.chips.bindParams
+import app.discounts.model.Discount
+import app.discounts.model.ValidityStatus
+import app.flow5.BaseFlowFragment
+import app.fragment.sendResult
+import app.fragment.showError
+import app.loading.launchAction
+import app.prefs.AppPreferences
+import app.steps.FlowProvider
+import app.widget.createActionHandler
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import discount.remote.FetchDiscountsUseCase
+import discounts.model.DiscountGroup
+import discounts.model.Validation
+import io.reactivex.rxjava3.kotlin.addTo
+
+/**
+ * Supports back-navigation while keeping latest saved [discounts] in memory.
+ *
+ */
+class UserDiscountsEditor @AssistedInject constructor(
+    @Assisted val step: DiscountStep,
+    @Assisted selectedDiscountId: String?,
+    private val getDiscounts: FetchDiscountsUseCase,
+    private val keyValueDao: AppPreferences,
+    val flowProvider: FlowProvider<Discount, DiscountStep>,
+    @Assisted override val interceptor: SaveInterceptor.Interceptor?,
+    override val userDiscountsEditorFactory: EditingEnvironment.InterceptorFactory,
+) : BaseFlowFragment(), EditingEnvironment {
+
+    /**
+     * Whether the reselection of the preselected discount was already triggered.
+     */
+    private var isDiscountsRequestedTypes = false
+
+    val discountLauncher = createActionHandler {
+        addDiscountSelector(it)
+    }
+    val selectionFlow = createActionHandler {
+        selectDiscount(it)
+    }
+
+    /**
+     * Selected discounts.
+     */
+    private var discounts: Map<String, Discount> = emptyMap()
+
+    /**
+     * The state is rebuilt from the remote discount groups and the given selection each time a new
+     * selection is loaded.
+     */
+    val discountsState = bindParams(discounts) {
+        mapToState(selectedDiscountId, it)
+    }
+
+    private val saver = step.buildSaveInterceptor(this)
+
+    /**
+     * Save results replace both the in-memory map and the displayed selection, so the state and
+     * the back check stay in sync.
+     */
+    init {
+        keyValueDao.alreadyAskedNotificationPermission.set(true)
+        saver.flow().subscribe {
+            handleSaveResult(it)
+        }.addTo(disposables)
+    }
+
+    /**
+     * Passes the selection through the step's save interceptor; success returns the saved map to
+     * the step, failure shows the error.
+     */
+    val resultFlow = launchAction { selection: Map<String, Discount> ->
+        saver.intercept(selection)
+    }.onSuccess {
+        onSuccess(it)
+    }.onError {
+        onError(it)
+    }
+
+    /**
+     * Launches the discount selector for the current state.
+     */
+    fun selectDiscount() {
+        // Does nothing until the discount state has a value.
+        discountsState.value?.let {
+            discountLauncher(
+                DiscountSelector(
+                    discounts = it.discounts,
+                    selectedDiscountsIds = it.selectedDiscounts,
+                    currentPlugins = step.getRequiredDiscounts(),
+                )
+            )
+        }
+    }
+
+    fun onDiscountSelected(id: String, validation: Validation?) {
+        selectionFlow(
+            ValidateDiscount(
+                selectedDiscountId = id,
+                validation = validation,
+                isAlreadySelected = step.getRequiredDiscounts().contains(id),
+                trackingCategory = step.navigator().trackingCategory
+            )
+        )
+    }
+
+    override fun onBackAllowed(): Boolean {
+        // Back is allowed only while the last saved map differs from the current state's
+        // selection; a missing state never equals the saved map, so back stays allowed until state
+        // loads.
+        return discounts != discountsState.value?.selectedDiscounts
+    }
+
+    private fun onSuccess(result: Map<String, Discount>) {
+        sendResult(step, result)
+    }
+
+    private fun onError(error: Throwable) {
+        showError(error)
+    }
+
+    private fun handleSaveResult(discounts: Map<String, Discount>) {
+        this.discounts = discounts
+        discountsState.load(discounts)
+    }
+
+    private fun mapToState(
+        selectedDiscountId: String?,
+        selection: Map<String, Discount>
+    ) = getDiscounts()
+        .doOnNext { discountGroups ->
+            if (selectedDiscountId != null) {
+                ensureDiscountReselection(
+                    selectedDiscountId = selectedDiscountId,
+                    discountGroups = discountGroups
+                )
+            }
+        }
+        .map { DiscountsSelection(it, selection) }
+
+    private fun ensureDiscountReselection(
+        selectedDiscountId: String,
+        discountGroups: List<DiscountGroup>
+    ) {
+        /*
+          Only triggers the selection once.
+         */
+        if (discounts[selectedDiscountId]?.validation?.status
+            != ValidityStatus.VALID && !isDiscountsRequestedTypes
+        ) {
+            // Takes the first option whose id matches across all groups; if none matches,
+            // validation is requested with a null validation.
+            val validation = discountGroups
+                .flatMap { it.options }
+                .firstOrNull { it.id == selectedDiscountId }
+                ?.validation
+            isDiscountsRequestedTypes = true
+            onDiscountSelected(selectedDiscountId, validation)
+        }
+    }
+
+    private fun addDiscountSelector(discount: Discount) {
+        // Adding a discount with an id already selected replaces that entry instead of duplicating
+        // it; with no state yet, the map starts empty.
+        val currentDiscount = discountsState.value?.selectedDiscounts.orEmpty()
+        discountsState.load(
+            currentDiscount + (discount.id to discount)
+        )
+    }
+
+    private fun selectDiscount(discount: Discount) {
+        val currentDiscounts = discountsState.value?.selectedDiscounts.orEmpty()
+        discountsState.load(
+            currentDiscounts + (discount.id to discount)
+        )
+    }
+
+    /**
+     * Supplies the runtime-only values: the step, an optional preselected discount id and an
+     * optional interceptor.
+     */
+    @AssistedFactory
+    interface Factory {
+        fun create(
+            step: DiscountStep,
+            selectedDiscountId: String?,
+            interceptor: SaveInterceptor.Interceptor?,
+        ): UserDiscountsEditor
+    }
+
+}

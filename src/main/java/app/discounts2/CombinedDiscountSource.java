@@ -1,0 +1,48 @@
+package app.discounts2;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import og.m_2;
+
+/**
+ * Merges local and remote discount streams and persists every list that comes out of the merge.
+ */
+public final class CombinedDiscountSource implements DiscountSource {
+    public final DiscountSource localSource;
+    public final DiscountSource remoteSource;
+
+    public CombinedDiscountSource(DiscountSource localDataSource, DiscountSource remoteDataSource) {
+        this.localSource = localDataSource;
+        this.remoteSource = remoteDataSource;
+    }
+
+    @Override
+    public m_2 observeDiscounts() {
+        m_2 merged = m_2.t0(this.localSource.observeDiscounts(), this.remoteSource.observeDiscounts());
+        // Every emitted list is written back to the local source.
+        Function1 storeAction = discounts -> storeEmitted(this, (List) discounts);
+        // Local lists are also written back, which rewrites the same stored value.
+        m_2 doOnNext = merged.O(o -> invokeAction(storeAction, o));
+        return doOnNext;
+    }
+
+    /**
+     * Writes only to the local source, because the remote source cannot store.
+     */
+    @Override
+    public void storeDiscounts(List discountGroups) {
+        this.localSource.storeDiscounts(discountGroups);
+    }
+
+    public static final Unit storeEmitted(CombinedDiscountSource source, List discounts) {
+        source.storeDiscounts(discounts);
+        return Unit.INSTANCE;
+    }
+
+    public static final void invokeAction(Function1 action, Object value) {
+        action.invoke(value);
+    }
+}

@@ -1,0 +1,19 @@
+package app.feedback;
+
+import Ci.Response;
+
+import Ei.Body;
+import Ei.POST;
+
+import Vg.Continuation;
+
+import error.ui.GenericUiData;
+
+public interface FeedbackService {
+    /**
+     * The path is relative to the Retrofit base URL. The Feedback argument is serialized as the
+     * request body.
+     */
+    @POST("v1/feedback")
+    Object submitFeedback(@Body Feedback feedback, Continuation<? super Response<GenericUiData>> continuation);
+}

@@ -1,0 +1,6 @@
+package app.filter;
+
+/**
+ * Single completion signal with no result.
+ */
+public interface Callback { void onDone(); }

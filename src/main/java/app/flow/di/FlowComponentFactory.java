@@ -1,0 +1,60 @@
+package app.flow.di;
+
+import flow.RegistrationPrerequisite;
+
+import action.EventHandler;
+
+import app.deeplink.DeeplinkHandler;
+
+import app.listener.SelectionListener;
+
+import app.prefs.AppPreferences;
+
+import app.session.UserSessionApi;
+
+import app.tickets.repo.TicketsRepository;
+
+import flow.FlowProvider;
+
+import android.content.Context;
+
+import gh.Intrinsics;
+
+/**
+ * Builds the event handler for the flow; it holds no state, so every call yields a new,
+ * independent FlowEventHandler.
+ */
+public final class FlowComponentFactory {
+    public final EventHandler createFlowComponent(
+            final Context context,
+            final SelectionListener flowManager,
+            final AppPreferences keyValueDao,
+            final UserSessionApi userDataSource,
+            final DeeplinkHandler deeplinkHandler,
+            final TicketsRepository ticketsRepository,
+            final FlowProvider flowProvider,
+            final RegistrationPrerequisite registrationPrerequisite
+    ) {
+        // Each argument is checked for null by name before construction, so a missing dependency
+        // fails here, naming its parameter, rather than later inside the handler.
+        Intrinsics.f(context, "context");
+        Intrinsics.f(flowManager, "flowManager");
+        Intrinsics.f(keyValueDao, "keyValueDao");
+        Intrinsics.f(userDataSource, "userDataSource");
+        Intrinsics.f(deeplinkHandler, "deeplinkHandler");
+        Intrinsics.f(ticketsRepository, "ticketsRepository");
+        Intrinsics.f(flowProvider, "flowProvider");
+        Intrinsics.f(registrationPrerequisite, "registrationPrerequisite");
+        // The arguments are passed on in the same order they are received.
+        return new FlowEventHandler(
+                context,
+                flowManager,
+                keyValueDao,
+                userDataSource,
+                deeplinkHandler,
+                ticketsRepository,
+                flowProvider,
+                registrationPrerequisite
+        );
+    }
+}

@@ -1,0 +1,44 @@
+package app.flow.fragment;
+
+import action.ActionType;
+
+import app.resources.ColorRes;
+import app.resources2.DrawableIds;
+import app.resources2.StringResourceIds;
+import app.ticketing.ImageExtensionsKt;
+import app.ticketing.TextViewKt;
+import app.ticketing.UIImage;
+import app.ui.compose.GenericUiKt;
+import app.ui.compose.SeparatorKt;
+import app.ui.compose.SeparatorStyle;
+import app.ui.compose.TertiaryActionKt;
+
+import com.airbnb.epoxy.K_2;
+
+import gh.Intrinsics;
+
+/**
+ * Adds the carsharing tutorial models in this order: artwork, four check bullets between two
+ * dividers, then a website link.
+ */
+public abstract class CarsharingTutorialPage {
+    public static final void addCarsharingTutorial(K_2 modelController, fh.a_2 onActionClick) {
+        Intrinsics.f(modelController, "<this>");
+        Intrinsics.f(onActionClick, "onActionClick");
+        UIImage artwork = ImageExtensionsKt.resourceImageDefaults(DrawableIds.artwork_rail_and_drive_intro, 0, null, 3, null);
+        // Uses the id "error_ui", while the bike page uses "generic_ui"; the ids only need to be
+        // unique within one controller.
+        GenericUiKt.addGenericUiDefaults(modelController, "error_ui", TextViewKt.resourceText(StringResourceIds.tutorial_carsharing_imagetitle), TextViewKt.resourceText(StringResourceIds.tutorial_carsharing_imagedescription), artwork, 0, null, 0.0f, 112, null);
+        SeparatorKt.addSeparator(modelController, "top_feature_space", SeparatorStyle.Companion.getLargeDivider());
+        // The last number is a bit mask for the defaults helper and must match which arguments are
+        // left null.
+        TertiaryActionKt.tertiaryActionButtonDefaults$default(modelController, "feature_1", TextViewKt.resourceText(StringResourceIds.tutorial_carsharing_bulletheader1), null, null, TextViewKt.resourceText(StringResourceIds.tutorial_carsharing_bullettext1), ImageExtensionsKt.resourceImage(DrawableIds.feature_check_fallback, ColorRes.colorPrimary), null, null, null, null, null, null, null, null, null, null, 65484, null);
+        TertiaryActionKt.tertiaryActionButtonDefaults$default(modelController, "feature_2", TextViewKt.resourceText(StringResourceIds.tutorial_carsharing_bulletheader2), null, null, TextViewKt.resourceText(StringResourceIds.tutorial_carsharing_bullettext2), ImageExtensionsKt.resourceImage(DrawableIds.feature_check_fallback, ColorRes.colorPrimary), null, null, null, null, null, null, null, null, null, null, 65484, null);
+        TertiaryActionKt.tertiaryActionButtonDefaults$default(modelController, "feature_3", TextViewKt.resourceText(StringResourceIds.tutorial_carsharing_bulletheader3), null, null, TextViewKt.resourceText(StringResourceIds.tutorial_carsharing_bullettext3), ImageExtensionsKt.resourceImage(DrawableIds.feature_check_fallback, ColorRes.colorPrimary), null, null, null, null, null, null, null, null, null, null, 65484, null);
+        // The fourth bullet is what makes this page longer than the bike and scooter pages.
+        TertiaryActionKt.tertiaryActionButtonDefaults$default(modelController, "feature_4", TextViewKt.resourceText(StringResourceIds.tutorial_carsharing_bulletheader4), null, null, TextViewKt.resourceText(StringResourceIds.tutorial_carsharing_bullettext4), ImageExtensionsKt.resourceImage(DrawableIds.feature_check_fallback, ColorRes.colorPrimary), null, null, null, null, null, null, null, null, null, null, 65484, null);
+        SeparatorKt.addSeparator(modelController, "bottom_feature_space", SeparatorStyle.Companion.getLargeDivider());
+        // Tapping this runs the given action and is marked as an external action.
+        TertiaryActionKt.tertiaryActionButtonDefaults$default(modelController, "open_website_action", TextViewKt.resourceText(StringResourceIds.action_open_wegfinder_website), null, null, null, ImageExtensionsKt.resourceImage(DrawableIds.tertiary_partner_website, ColorRes.nearby_blip_provider_action_icon_selector), null, null, null, ActionType.EXTERNAL, null, null, null, null, null, onActionClick, 32220, null);
+    }
+}

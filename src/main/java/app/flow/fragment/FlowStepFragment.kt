@@ -1,0 +1,26 @@
+package app.flow.fragment
+
+import app.core.assistedViewModels
+import app.device.EmptyIntent
+import app.device.EventFlowSource
+import javax.inject.Inject
+
+/**
+ * fragment for a flow step
+ */
+class FlowStepFragment : ViewModelFragment<EventFlowSource, TutorialPageViewModel>() {
+    @Inject
+    lateinit var factory: TutorialPageViewModel.Factory
+
+    /**
+     * Throws if the arguments lack this key, so the fragment must be created with a flow step.
+     */
+    val flowStep: TutorialStep by lazy { requireArguments().getParcelable<TutorialStep>("KEY_FLOW_STEP")!! }
+
+    /**
+     * The view model is built from the step argument through the assisted factory.
+     */
+    override val prefs: TutorialPageViewModel by assistedViewModels { factory.create(flowStep) }
+
+    override val currentRoute: EmptyIntent get() = EmptyIntent.instance
+}

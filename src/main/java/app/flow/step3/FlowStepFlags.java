@@ -1,0 +1,12 @@
+package app.flow.step3;
+
+public abstract class FlowStepFlags
+{
+    /**
+     * Always true.
+     */
+    public static boolean isEnabled()
+    {
+        return true;
+    }
+}

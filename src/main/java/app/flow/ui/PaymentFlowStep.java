@@ -1,0 +1,37 @@
+package app.flow.ui;
+
+import app.fragment.RideStepFragmentable;
+
+import app.tracking.TrackingData;
+
+import createCreditCard.PaymentOptionsScreen;
+
+import payment2.PaymentValidity;
+
+/**
+ * This interface represents a step within the payments flow.
+ */
+public interface PaymentFlowStep extends RideStepFragmentable {
+
+  /**
+   * @return The tracking data of this step.
+   */
+  TrackingData getFlowNavigator();
+
+  /**
+   * @return Whether business-to-business payments are enabled.
+   */
+  boolean isB2bEnabled();
+
+  /**
+   * @return The payment options screen.
+   */
+  PaymentOptionsScreen getPaymentSelection();
+
+  /**
+   * This method returns the current payment information.
+   *
+   * @return The current payment information.
+   */
+  PaymentValidity getPaymentInfo();
+}

@@ -1,0 +1,8 @@
+package app.flow4;
+
+/**
+ * Component entry point that injects a FlowStepFragment.
+ */
+public interface FragmentInjectable {
+    void injectFragment(FlowStepFragment fragment);
+}

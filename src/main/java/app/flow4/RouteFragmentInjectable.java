@@ -1,0 +1,8 @@
+package app.flow4;
+
+/**
+ * Component entry point that injects a SecondFlowStepFragment.
+ */
+public interface RouteFragmentInjectable {
+    void injectRouteFragment(SecondFlowStepFragment secondFlowStepFragment);
+}

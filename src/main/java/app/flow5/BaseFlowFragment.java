@@ -1,0 +1,64 @@
+package app.flow5;
+
+import app.device.ActiveRideSource;
+import app.device.EventSink;
+import app.device.util.EventBus;
+import app.functions.ClickAction;
+import app.loading.ActionViewModel;
+import app.runtime.NullChecks;
+import app.state.MutableStateSource;
+import app.state.MutableStates;
+import app.state.SharedFlowSource;
+import app.state.StateFlows;
+
+/**
+ * Base for flow screens: queues flow events and exposes a busy state.
+ */
+public abstract class BaseFlowFragment
+        extends ActionViewModel
+        implements EventSink, BusyListener {
+    public final EventBus eventQueue = EventBus.Companion.create();
+    public final MutableStateSource busyState = MutableStates.create(false);
+    public final SharedFlowSource busy = StateFlows.share(busyState);
+
+    /**
+     * The factory runs at once, and its result must be an ActiveRideSource, or the cast throws.
+     */
+    @Override
+    public void dispatchEvent(ClickAction eventFactory) {
+        NullChecks.checkNotNullParameter(eventFactory, "eventFactory");
+        handleEvent((ActiveRideSource) eventFactory.invoke());
+    }
+
+    /**
+     * Back is never allowed here unless a subclass overrides this.
+     */
+    public boolean isBackAllowed() {
+        return false;
+    }
+
+    /**
+     * True only while actions are still running.
+     */
+    public boolean canGoBack() {
+        return hasRunningActions();
+    }
+
+    @Override
+    public void setBusy(boolean busy) {
+        this.busyState.setValue(busy);
+    }
+
+    /**
+     * Events are queued on the bus in the order they arrive, not handled inline.
+     */
+    @Override
+    public void handleEvent(ActiveRideSource event) {
+        NullChecks.checkNotNullParameter(event, "event");
+        eventQueue.post(event);
+    }
+
+    public final EventBus getEventQueue() {
+        return eventQueue;
+    }
+}

@@ -1,0 +1,332 @@
+package app.flow5
+
+import action.ActionButtonConfiguration
+import action.ActionName
+import action.IntentAction
+import android.view.View
+import androidx.lifecycle.viewModelScope
+import app.actions.executePartnerActions
+import app.chips.ContentLoader
+import app.device.BaseIntentViewModel
+import app.device.EventFlowSource
+import app.loading.Emptyable
+import app.loading.LoadState
+import app.partner.PartnerActionExecutor
+import app.resources.ColorRes
+import app.rx.ActionFlow
+import app.rx.CompositeDisposable
+import app.ticketing.DialogActions
+import app.ticketing.DialogButton
+import app.ticketing.Text
+import app.ticketing.ViewClickListener
+import app.ticketing.buildActions
+import app.tracking.Analytics
+import app.tracking.TrackingData
+import app.tracking.TrackingKeys
+import app.ui.compose.ButtonStyle
+import app.ui.compose.errorBanner
+import app.ui.models.ScreenCallbacks
+import at.mobility.ui.widget.FooterData
+import at.mobility.ui.widget.HeaderData
+import com.airbnb.epoxy.r_2
+import kotlin.properties.ReadOnlyProperty
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+
+abstract class BaseScreenViewModel(
+    val tracker: Analytics? = null
+) : BaseIntentViewModel(), ScreenCallbacks, BusyListener {
+    val uiStateFlow: MutableStateFlow<HeaderData> = MutableStateFlow(
+        HeaderData(upNavigationClickListener = object : ViewClickListener {
+            override fun onViewClicked() {
+                // The up-navigation click is routed through onRetry, so subclasses overriding
+                // onRetry also change what up navigation does.
+                onRetry()
+            }
+        })
+    )
+    val contentStateFlow: MutableStateFlow<FooterData> = MutableStateFlow(FooterData())
+
+    private var errorTextState: Text? = null
+    private var backgroundColor: Int = ColorRes.white
+    private var started: Boolean = false
+    var isEnabled: Boolean = true
+
+    private var contentState: FooterData = FooterData()
+    val uiState: HeaderData
+        get() = uiStateFlow.value
+    val errorText: Text?
+        get() = uiState.title
+    val bannerState: ToolbarAction?
+        get() = uiState.action
+    val retryClickListener: ViewClickListener?
+        get() = uiState.upNavigationClickListener
+
+    abstract val trackingContext: TrackingData?
+    open val shouldShowContent: Boolean
+        get() = hasRunningActions
+
+    open val isRefreshable: Boolean
+        get() = true
+
+    open fun onRetry() {
+        handleEvent(FlowEvent.CancelStep)
+    }
+
+    override fun onStart() {
+        super.onStart()
+    }
+
+    // Only the first call while not yet started takes effect.
+    open fun markStarted(started: Boolean) {
+        // Once started is true, later calls are ignored, so the flag can never be reset to false;
+        // a false argument before that leaves it open for a later call.
+        if (!this.started) {
+            this.started = started
+            // The emit runs only when the guard passed, so repeated calls do not trigger extra
+            // footer rebuilds.
+            eventBus.tryEmit(Unit)
+        }
+    }
+
+    override fun r_2.addErrorBanner(
+        errorText: Text,
+        clickAction: (() -> Unit)?
+    ) {
+        errorBanner(
+            id = "implicit_error_banner",
+            buttonStyle = ButtonStyle.Error,
+            text = errorText,
+            actionBtn = clickAction?.let { ActionButtonConfiguration.fromClickAction(it) }
+        )
+    }
+
+    fun setBackgroundColor(color: Int) {
+        this.backgroundColor = color
+    }
+
+    fun getBackgroundColor(): Int = backgroundColor
+
+    fun setContentErrorText(text: Text?) {
+        updateContentState(contentState.copy(specialText = text))
+    }
+
+    open fun setErrorText(text: Text?) {
+        // Storing the text does not notify anything; applyErrorText and clearErrorText emit the
+        // rebuild signal.
+        this.errorTextState = text
+    }
+
+    fun updateLoading(isLoading: Boolean) {
+        updateUiState(uiState.copy(isLoading = isLoading))
+    }
+
+    fun updateUiErrorText(text: Text?) {
+        updateUiState(uiState.copy(title = text))
+    }
+
+    fun updateBanner(bannerState: ToolbarAction?) {
+        updateUiState(uiState.copy(action = bannerState))
+    }
+
+    override fun isStarted(): Boolean {
+        return started
+    }
+
+    fun updateRetryAction(listener: ViewClickListener?) {
+        updateUiState(uiState.copy(upNavigationClickListener = listener))
+    }
+
+    fun applyErrorText(text: Text?) {
+        // Equal text returns early, so repeated identical errors neither reassign the state nor
+        // emit a rebuild signal.
+        if (currentErrorText == text) return
+        setErrorText(text)
+        eventBus.tryEmit(Unit)
+    }
+
+    fun showError(throwable: Throwable) {
+        showErrorUiData(ErrorMapper.toGenericUiData(throwable))
+    }
+
+    fun showErrorUiData(errorUiData: GenericUiData) {
+        applyErrorText(errorUiData.message)
+    }
+
+    fun trackEvent(name: String, trackingProperties: Map<String, Any> = mapOf()) {
+        // Events are dropped silently when there is no tracking context or tracker.
+        val trackingData = trackingContext ?: return
+        val tracker = tracker ?: return
+        tracker.event(
+            name,
+            mapOf(TrackingKeys.SCREEN_NAME to trackingData.screen.name) + trackingData.defaultDimensions + trackingProperties
+        )?.withLabel(trackingData.category)?.send()
+    }
+
+    private fun reportScreenView() {
+        trackingContext?.let {
+            tracker?.screenView(it.screen)
+        }
+    }
+
+    override fun setBusy(busy: Boolean) {
+        updateLoading(busy)
+    }
+
+    override val currentErrorText: Text?
+        get() = errorTextState
+
+    override fun r_2.buildModels() {
+    }
+
+    fun actionsProvider(
+        fetchedContent: ContentLoader? = null,
+        partnerExecutor: PartnerActionExecutor? = null,
+        loadingBuilder: ((DialogActions) -> Unit)? = null
+    ): ReadOnlyProperty<Any?, DialogActions> {
+        // Rebuild the footer buttons whenever the screen signals a change.
+        viewModelScope.launch {
+            eventBus.collect { refreshButtonActions() }
+        }
+        return ReadOnlyProperty { _, _ ->
+            buildActions {
+                // While loading nothing is built, so the footer stays empty until the load leaves
+                // LOADING.
+                if (fetchedContent?.state != LoadState.LOADING) {
+                    val errorActions = fetchedContent?.errorContent
+                    if (errorActions != null) {
+                        executePartnerActions(
+                            errorActions,
+                            partnerExecutor
+                        ) { action ->
+                            if (action is IntentAction && action.actionName == ActionName.RETRY) {
+                                fetchedContent.retry()
+                                true
+                            } else {
+                                false
+                            }
+                        }
+                    }
+                    // The loading builder runs only when there are no error actions, so an error
+                    // list with at least one entry replaces the normal buttons.
+                    if (errorActions.isNullOrEmpty()) {
+                        loadingBuilder?.invoke(this)
+                    }
+                }
+            }
+        }
+    }
+
+    fun clearErrorText() {
+        setErrorText(null)
+        eventBus.tryEmit(Unit)
+    }
+
+    override fun dispatchIntents(intents: EventFlowSource): ActionFlow {
+        // The screen view is reported each time intents are dispatched, and only when both
+        // trackingContext and tracker are set.
+        reportScreenView()
+        return CompositeDisposable()
+    }
+
+    fun fetchedContentActionsProvider(
+        fetchedContent: ContentLoader,
+        partnerActionExecutor: PartnerActionExecutor,
+        builder: (DialogActions, Emptyable) -> Unit,
+        loadingBuilder: (DialogActions) -> Unit = { },
+        errorBuilder: ((DialogActions) -> Unit)? = null
+    ): ReadOnlyProperty<Any?, DialogActions> {
+        // Rebuild the footer buttons whenever the screen signals a change.
+        viewModelScope.launch {
+            eventBus.collect { refreshButtonActions() }
+        }
+        return ReadOnlyProperty { _, _ ->
+            buildActions {
+                // The loader's value is cast to Emptyable, so any other non-null type fails here
+                // with a cast exception.
+                val content = fetchedContent.value as Emptyable?
+                when (fetchedContent.state) {
+                    LoadState.LOADING -> {
+                        // While reloading, content that is already present keeps being shown; the
+                        // loading buttons appear only when there is nothing or an empty value.
+                        if (content == null || content.isEmpty()) {
+                            loadingBuilder(this)
+                        } else {
+                            builder(this, content)
+                        }
+                    }
+                    LoadState.LOADED,
+                    LoadState.EMPTY -> {
+                        // LOADED or EMPTY with a null value builds no buttons at all.
+                        if (content != null) {
+                            builder(this, content)
+                        }
+                    }
+                    LoadState.ERROR -> {
+                        // Error buttons replace content only when there is nothing to show;
+                        // non-empty earlier content stays visible through an error.
+                        if (content == null || content.isEmpty()) {
+                            // A supplied errorBuilder takes precedence over the loader's own error
+                            // actions.
+                            if (errorBuilder != null) {
+                                errorBuilder(this)
+                            } else {
+                                val errorActions = fetchedContent.errorContent
+                                if (errorActions != null) {
+                                    executePartnerActions(
+                                        errorActions,
+                                        partnerActionExecutor
+                                    ) { action ->
+                                        if (action is IntentAction && action.actionName == ActionName.RETRY) {
+                                            fetchedContent.retry()
+                                            true
+                                        } else {
+                                            false
+                                        }
+                                    }
+                                }
+                            }
+                        } else {
+                            builder(this, content)
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    open fun hasFooter(): Boolean = false
+
+    private fun updateContentState(value: FooterData) {
+        // The private copy and the flow are set together so that later copy() calls start from the
+        // value observers last received.
+        contentState = value
+        contentStateFlow.value = value
+    }
+
+    private fun updateUiState(value: HeaderData) {
+        uiStateFlow.value = value
+    }
+
+    private fun setPrimaryAction(button: DialogButton) {
+        updateContentState(contentState.copy(primaryAction = button))
+    }
+
+    private fun setSecondaryAction(button: DialogButton) {
+        updateContentState(contentState.copy(secondaryAction = button))
+    }
+
+    // Missing buttons are replaced by hidden ones.
+    private fun refreshButtonActions() {
+        // Without a navigator the last buttons stay as they are.
+        val actionsProvider = navigator ?: return
+        setPrimaryAction(
+            actionsProvider.primaryAction
+                ?: DialogButton(visibility = View.GONE)
+        )
+        setSecondaryAction(
+            actionsProvider.secondaryAction
+                ?: DialogButton(visibility = View.GONE)
+        )
+    }
+}

@@ -1,0 +1,73 @@
+package app.flow5;
+
+import app.resources2.StringResourceIds;
+import app.runtime.ConstructorMarker;
+import app.runtime.NullChecks;
+import app.ticketing.Text;
+import app.ticketing.TextViewKt;
+
+/**
+ * Text for a dialog asking whether to keep or discard changes; only the title may be null.
+ */
+public final class DiscardDialog {
+    public static final int STABILITY;
+    public static final Companion COMPANION;
+    public static final DiscardDialog UNSAVED_CHANGES;
+    public final Text discardTitle;
+    public final Text keepTitle;
+    public final Text message;
+    public final Text title;
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(ConstructorMarker constructorMarker) {
+            this();
+        }
+
+        public final DiscardDialog getDefault() {
+            return DiscardDialog.getDefault();
+        }
+    }
+
+    static {
+        STABILITY = 0;
+        COMPANION = new Companion(null);
+        // Built with no title, so the default dialog shows only the message and the two buttons.
+        UNSAVED_CHANGES = new DiscardDialog(null, TextViewKt.resourceText(StringResourceIds.ticketing_flow_alert_unsaved_changes), TextViewKt.resourceText(StringResourceIds.action_cancel), TextViewKt.resourceText(StringResourceIds.action_discard_changes));
+    }
+
+    public DiscardDialog(Text title, Text message, Text keepTitle, Text discardTitle) {
+        NullChecks.checkNotNullParameter(message, "message");
+        NullChecks.checkNotNullParameter(keepTitle, "keepTitle");
+        NullChecks.checkNotNullParameter(discardTitle, "discardTitle");
+        this.title = title;
+        this.message = message;
+        this.keepTitle = keepTitle;
+        this.discardTitle = discardTitle;
+    }
+
+    /**
+     * Always returns the one shared UNSAVED_CHANGES instance.
+     */
+    public static final DiscardDialog getDefault() {
+        return UNSAVED_CHANGES;
+    }
+
+    public final Text getDiscardTitle() {
+        return this.discardTitle;
+    }
+
+    public final Text getKeepTitle() {
+        return this.keepTitle;
+    }
+
+    public final Text getMessage() {
+        return this.message;
+    }
+
+    public final Text getTitle() {
+        return this.title;
+    }
+}

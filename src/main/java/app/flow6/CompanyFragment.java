@@ -1,0 +1,84 @@
+package app.flow6;
+
+import app.device.EventFlowSource;
+
+import app.flow5.BaseScreenViewModel;
+import app.flow5.FooterSheetFragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import flags.FragmentGetContextFix;
+
+import managers.FragmentComponentManager;
+
+import hilt.GeneratedComponentManager;
+import hilt.Preconditions;
+import hilt.UnsafeCasts;
+
+/**
+ * Base fragment that wraps its context for injection and injects through CompanyInjector once.
+ */
+public abstract class CompanyFragment<K extends EventFlowSource, M extends BaseScreenViewModel> extends FooterSheetFragment<K, M> {
+    public ContextWrapper hiltContextWrapper;
+
+    public boolean hasBaseContext;
+
+    public boolean injected = false;
+
+    private void initContextWrapper() {
+        // The wrapper is created once, and the base-context flag is recorded at the same moment.
+        if (hiltContextWrapper == null) {
+            hiltContextWrapper = FragmentComponentManager.b(super.getContext(), this);
+            hasBaseContext = FragmentGetContextFix.a(super.getContext());
+        }
+    }
+
+    @Override
+    public void injectIfNeeded() {
+        // The flag is set before the call, so a repeated attach never injects twice.
+        if (!injected) {
+            injected = true;
+            ((CompanyInjector)((GeneratedComponentManager) UnsafeCasts.a(this)).m()).inject((FormFragment) UnsafeCasts.a(this));
+        }
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = hiltContextWrapper;
+        // Re-attaching to a different activity fails this check, because the fragment must not be
+        // retained across activities.
+        boolean bool = contextWrapper == null || FragmentComponentManager.d(contextWrapper) == activity;
+        Preconditions.c(bool, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        injectIfNeeded();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        injectIfNeeded();
+    }
+
+    @Override
+    public Context getContext() {
+        // Returns null only when the fragment is detached and no base context was recorded.
+        if (super.getContext() == null && !hasBaseContext) {
+            return null;
+        }
+        initContextWrapper();
+        return hiltContextWrapper;
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflaterV2 = super.onGetLayoutInflater(bundle);
+        // The inflater is cloned with a context that is tied to this fragment.
+        return layoutInflaterV2.cloneInContext(FragmentComponentManager.c(layoutInflaterV2, this));
+    }
+}

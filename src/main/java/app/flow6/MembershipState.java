@@ -1,0 +1,90 @@
+package app.flow6;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.fragment.FragmentParcelable;
+
+import app.flow5.FlowEvent;
+
+import app.flow7.ItemSource;
+
+import error.ui.GenericUiData;
+
+import internal.Intrinsics;
+
+import java.util.Arrays;
+import java.util.List;
+
+import screens.flows.ScreenListScreen;
+import screens.flows.TitledScreen;
+
+import Sg.q_2;
+import Sg.r_2;
+
+import membershipmodel.Membership;
+
+/**
+ * Parcelable holder that turns one membership into the steps of a flow.
+ */
+public final class MembershipState implements ItemSource.ItemsParcelable {
+    public final Membership membership;
+
+    public MembershipState(Membership membership) {
+        // The membership must be non-null; writeToParcel and getItems both depend on it.
+        Intrinsics.f(membership, "membership");
+        this.membership = membership;
+    }
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel dest, int flags) {
+        Intrinsics.f(dest, "dest");
+        // Only the membership is written, and createFromParcel reads it back in that same single
+        // step.
+        dest.writeParcelable(membership, flags);
+    }
+
+    @Override
+    public List getItems() {
+        // Slot 0 holds the optional list screen and slot 1 holds the titled screen, so the order
+        // is fixed.
+        FragmentParcelable [] contentScreens = new FragmentParcelable[2];
+        GenericUiData uiData = membership.getUiData();
+        if (uiData != null) {
+            List components = q_2.e(uiData);
+            contentScreens[0] = new ScreenListScreen(components);
+        } else {
+            contentScreens[0] = null;
+        }
+        contentScreens[1] = new TitledScreen (membership.getTitle(), null, membership.getMarkup(), 2, null);
+
+        // Null slots are removed, giving one or two screens in a single StepsEvent.
+        FragmentParcelable[] fragmentParcelableArr = (FragmentParcelable[]) r_2.r(contentScreens).toArray(new FragmentParcelable[0]);
+        return q_2.e(new FlowEvent.StepsEvent((FragmentParcelable[])Arrays.copyOf(fragmentParcelableArr, fragmentParcelableArr.length)));
+    }
+
+    public static final class MembershipCreator implements Parcelable.Creator {
+
+        @Override // Parcelable.Creator
+        public final MembershipState createFromParcel(Parcel parcel) {
+            Intrinsics.f(parcel, "parcel");
+            // Uses this class's loader to read the nested membership parcelable.
+            return new MembershipState(parcel.readParcelable(MembershipState.class.getClassLoader()));
+        }
+
+        @Override // Parcelable.Creator
+        public final MembershipState[] newArray(int size) {
+            return new MembershipState[size];
+        }
+    }
+
+    public static final int VERSION = Membership.VERSION;
+
+    public static final Parcelable.Creator<MembershipState> CREATOR = new MembershipCreator();
+
+}

@@ -1,0 +1,30 @@
+package app.flow7;
+
+import app.fragment.FragmentParcelable;
+import app.fragment.RideStepFragmentable;
+
+import app.model.Email;
+
+import app.tracking.TrackingData;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Host screen that exposes location state and builds item sources and fragment parcelables.
+ */
+public interface ContainerScreen extends RideStepFragmentable {
+    Email getLocationState();
+
+    boolean isLocationRequired();
+
+    boolean isLoading();
+
+    /**
+     * Wraps the given location state into a parcelable fragment description.
+     */
+    FragmentParcelable toFragmentParcelable(Email email);
+
+    ItemSource createItemSource(Fragment fragment);
+
+    TrackingData getNavigator();
+}

@@ -1,0 +1,10 @@
+package app.flow7;
+
+/**
+ * Gives access to the factories that build screens and item sources.
+ */
+public interface NavigationHost {
+    ScreenFactory getScreenFactory();
+
+    ItemSourceFactory getItemSourceFactory();
+}

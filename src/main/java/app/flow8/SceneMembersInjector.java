@@ -1,0 +1,12 @@
+package app.flow8;
+
+public abstract class SceneMembersInjector
+{
+    /**
+     * The listener is assigned directly and stays null until this runs.
+     */
+    public static void injectListener (LegacyFlowFragment instance, IntentAction.Listener listener)
+    {
+        instance.listener = listener;
+    }
+}

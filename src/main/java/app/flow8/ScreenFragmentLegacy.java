@@ -1,0 +1,82 @@
+package app.flow8;
+
+import app.device.EventFlowSource;
+
+import app.flow5.FooterSheetFragment;
+import app.flow5.BaseScreenViewModel;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Legacy base sheet fragment that wraps the context and runs injection once, on the first attach.
+ */
+abstract public class ScreenFragmentLegacy<I extends EventFlowSource, M extends BaseScreenViewModel> extends FooterSheetFragment<I, M> {
+
+    public ContextWrapper componentContext;
+    public boolean hasHiltContext;
+    public boolean injected = false;
+
+    private void initContextWrapper() {
+        if (componentContext == null) {
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public void injectIfNeeded() {
+        if (!injected) {
+            // Set before injecting so a second attach cannot inject again.
+            injected = true;
+            ((FragmentInjector)((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((LegacyFlowFragment) UnsafeCasts.unsafeCast(this));
+        }
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrappedContext = componentContext;
+        // Fails when a fragment is attached again to a different activity than the one it was
+        // wrapped for.
+        Preconditions.checkState(
+            wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
+            "onAttach called multiple times with different Context! Hilt Fragments"
+                +" should not be retained.");
+        initContextWrapper();
+        injectIfNeeded();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        injectIfNeeded();
+    }
+
+    @Override
+    public Context getContext() {
+        // Returns null when detached unless the context fix is disabled.
+        if (super.getContext() == null && !hasHiltContext) {
+            return null;
+        }
+        initContextWrapper();
+        return componentContext;
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views see the wrapped context, so they can reach the fragment's component.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+    }
+}

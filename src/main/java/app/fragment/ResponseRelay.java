@@ -1,0 +1,120 @@
+package app.fragment;
+
+import subjects.Subject;
+
+import app.device.util.MainThreadRxKt;
+
+import android.os.Looper;
+
+import functions.Function1;
+
+import reactive.NeverObservable;
+import reactive.Observable;
+
+import disposables.ActionFlow;
+
+import logging.Logger;
+
+public final class ResponseRelay {
+  public static final int BUFFER_SIZE = 8;
+
+  public final Subject requests = Subject.create();
+  public final Subject responses = Subject.create();
+  // Input held until a handler subscribes
+  public Object bufferedResponse = null;
+  // Set while exchange() runs so that a synchronously emitted response is captured
+  public boolean replaying = false;
+  public Object lastResponse = null;
+
+  /**
+   * While exchange() runs, the response is also kept so exchange() can return it.
+   */
+  public final void onResponse(final Object response) {
+    if (replaying) {
+      lastResponse = response;
+    }
+
+    responses.onNext(response);
+  }
+
+  /**
+   * Returns a response emitted synchronously by a handler during this call, or null if none came.
+   */
+  public final Object exchange(final Object input) {
+    Looper.getMainLooper().isCurrentThread();
+
+    replaying = true;
+    // Cleared first so a response from an earlier exchange is never returned.
+    lastResponse = null;
+
+    if (requests.hasObservers()) {
+      requests.onNext(input);
+    } else {
+      Logger.tree.warn("No handler registered for Contract " + this);
+      // Only one input is held; a second unhandled input replaces the first.
+      bufferedResponse = input;
+    }
+
+    final Object response = lastResponse;
+
+    replaying = false;
+    lastResponse = null;
+
+    return response;
+  }
+
+  public final ActionFlow subscribeWithHandler(final Function1 handler) {
+    Observable response;
+
+    // The held input is replayed to the first handler to subscribe, then dropped so later handlers
+    // don't get it again.
+    if (bufferedResponse != null) {
+      response = requests.startWithItem(bufferedResponse);
+    } else {
+      response = requests;
+    }
+
+    bufferedResponse = null;
+
+    // Handler errors are logged instead of ending the subscription, so later inputs still arrive.
+    return MainThreadRxKt.mainThreadWithFallback(response).subscribe(value -> {
+      try {
+        handler.invoke(value);
+      } catch (Throwable error) { // catch errors here
+        Logger.tree.error(error);
+      }
+    });
+  }
+
+  public final ActionFlow subscribeReplay(final Function1 handler) {
+    Observable responses = this.responses;
+
+    return responses.subscribe(response -> {
+      try {
+        handler.invoke(response);
+      } catch (Throwable error) { // catch errors here
+        Logger.tree.error(error);
+      }
+    });
+  }
+
+  public final Observable observeResponse(final Object input) {
+    final Object buffered = exchange(input);
+    final Observable response;
+
+    // A response produced during exchange() was emitted before the caller subscribed, so it is
+    // prepended to avoid losing it.
+    if (buffered != null) {
+      Logger.tree.debug("Replaying Buffered Response");
+      response = responses.startWithItem(buffered);
+    } else {
+      response = responses;
+    }
+
+    return response;
+  }
+
+  public final NeverObservable getResponseSingle(final Object input) {
+    return observeResponse(input).firstOrError();
+  }
+}

@@ -1,0 +1,25 @@
+package app.help
+
+import app.viewmodel.RouteInformation
+import at.mobility.core.assistedViewModels
+import javax.inject.Inject
+
+class PageFragment : InjectableFragment() {
+
+    /**
+     * This page supplies an empty intent as its route information.
+     */
+    override val routeInformation: RouteInformation
+        get() = RouteInformation.EmptyIntent
+
+    /**
+     * Factory that creates the [QaPage] view model.
+     */
+    @Inject
+    lateinit var viewModelFactory: QaPage.Factory
+
+    /**
+     * The view model comes from the injected assisted factory, which takes no arguments.
+     */
+    override val viewModel by assistedViewModels { viewModelFactory.create() }
+}

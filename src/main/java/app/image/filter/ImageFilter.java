@@ -1,0 +1,16 @@
+package app.image.filter;
+
+import Vg.d_2;
+
+import android.graphics.Bitmap;
+
+import app.alert.AlertAction;
+
+/**
+ * A named image step that runs asynchronously through the continuation argument.
+ */
+public interface ImageFilter {
+    public String getName();
+
+    public Object process(Bitmap bitmap, AlertAction createPrimaryAction, d_2 continuation);
+}

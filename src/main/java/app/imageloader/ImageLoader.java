@@ -1,0 +1,148 @@
+package app.imageloader;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.Continuation;
+
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+
+import tb.e_2;
+
+import yb.p_2;
+import yb.t_2;
+
+public interface ImageLoader {
+
+    Object execute(tb.h_2 request, Continuation continuation);
+
+    tb.c_2 defaults();
+
+    e_2 enqueue(tb.h_2 request);
+
+    rb.c_2 memoryCache();
+
+    ComponentRegistry getComponents();
+
+    /**
+     * Collects settings for build; each setter returns this so calls can be chained.
+     */
+    public static final class Builder {
+        public final Context context;
+        public tb.c_2 defaults;
+        public Lazy memoryCacheLazy;
+        public Lazy diskCacheLazy;
+        public Lazy callFactoryLazy;
+        public ImageRequestListener.EventListenerFactory eventListenerFactory;
+        public ComponentRegistry componentRegistry;
+        public p_2 options;
+
+        public Builder(Context context) {
+            // Only the application context is stored, not the context passed in.
+            this.context = context.getApplicationContext();
+            this.defaults = yb.i_2.b();
+            this.memoryCacheLazy = null;
+            this.diskCacheLazy = null;
+            this.callFactoryLazy = null;
+            this.eventListenerFactory = null;
+            this.componentRegistry = null;
+            this.options = new p_2(false, false, false, 0, null, 31, null);
+        }
+
+        public final Builder bitmapConfig(Bitmap.Config config) {
+            this.defaults = tb.c_2.b(this.defaults, null, null, null, null, null, null, config, false, false, null, null, null, null, null, null, 32703, null);
+            return this;
+        }
+        public final Builder allowHardware(boolean enable) {
+            this.defaults = tb.c_2.b(this.defaults, null, null, null, null, null, null, null, enable, false, null, null, null, null, null, null, 32639, null);
+            return this;
+        }
+
+        /**
+         * crossfade and setMemoryCacheSizePercent also end here, so whichever of the three runs
+         * last sets the policy.
+         */
+        public final Builder memoryCachePolicy(xb.c_2.a_2 policy) {
+            this.defaults = tb.c_2.b(this.defaults, null, null, null, null, policy, null, null, false, false, null, null, null, null, null, null, 32751, null);
+            return this;
+        }
+
+        public final Builder setMemoryCacheSizePercent(int percent) {
+            xb.c_2.a_2 policy;
+            // Zero or a negative percent selects xb.c_2.a_2.b instead of a percent-based policy;
+            // 100 keeps the percent, 0 does not.
+            if (percent > 0) {
+                policy = new xb.a_2.a_3(percent, false, 2, null);
+            } else {
+                policy = xb.c_2.a_2.b;
+            }
+            return memoryCachePolicy(policy);
+        }
+
+        public final Builder callFactory(Call.Factory factory) {
+            // lazyOf wraps an existing instance, so build uses this factory and never creates its
+            // own.
+            this.callFactoryLazy = LazyKt.lazyOf(factory);
+            return this;
+        }
+
+        public final ImageLoader build() {
+            Context applicationContext = this.context;
+            tb.c_2 localDefaults = this.defaults;
+            Lazy memoryCache = this.memoryCacheLazy;
+            // Unset caches and call factory are created lazily on first use, not when build runs.
+            if (memoryCache == null) {
+                memoryCache = LazyKt.lazy( () -> {
+                        return createMemoryCache(this);
+                });
+            }
+            Lazy diskCache = this.diskCacheLazy;
+            if (diskCache == null) {
+                diskCache = LazyKt.lazy( () -> {
+                    return createDiskCache(this);
+                });
+            }
+            Lazy callFactory = this.callFactoryLazy;
+            if (callFactory == null) {
+                callFactory = LazyKt.lazy( () -> {
+                    return createCallFactory();
+                });
+            }
+            ImageRequestListener.EventListenerFactory eventListenerFactory = this.eventListenerFactory;
+            if (eventListenerFactory == null) {
+                eventListenerFactory = ImageRequestListener.EventListenerFactory.DEFAULT;
+            }
+            ComponentRegistry localComponentRegistry = this.componentRegistry;
+            if (localComponentRegistry == null) {
+                // A fresh empty registry is used when none was set.
+                localComponentRegistry = new ComponentRegistry();
+            }
+            return new StopAlert(applicationContext, localDefaults, memoryCache, diskCache, callFactory, eventListenerFactory, localComponentRegistry, this.options, null);
+        }
+
+        public final Builder okHttpClient(OkHttpClient okHttpClient) {
+            return callFactory(okHttpClient);
+        }
+
+        public final Builder crossfade(boolean enable) {
+            // true maps to 100 and false to 0 through setMemoryCacheSizePercent.
+            return setMemoryCacheSizePercent(enable ? 100 : 0);
+        }
+
+        public static final rb.c_2 createMemoryCache(Builder builder) {
+            return new rb.c_2.a_2(builder.context).a();
+        }
+
+        public static final lb.a_2 createDiskCache(Builder builder) {
+            return t_2.a.a(builder.context);
+        }
+
+        public static final OkHttpClient createCallFactory() {
+            // A new client for each loader built without a call factory.
+            return new OkHttpClient();
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package app.imageloader;
+
+import android.graphics.Bitmap;
+
+import tb.f_2;
+import tb.l_2;
+import tb.p_2;
+
+/**
+ * Every callback has an empty default, so implementers override only the events they need.
+ */
+public interface ImageRequestListener extends tb.h_2.b_2 {
+
+    ListenerCompanion companion = ListenerCompanion.INSTANCE;
+    /**
+     * Shared listener that ignores all events.
+     */
+    ImageRequestListener NONE = new ImageRequestListener() {};
+
+    @Override
+    default void a(tb.h_2 request, p_2 result) {}
+
+    @Override
+    default void b(tb.h_2 request) {}
+
+    @Override
+    default void c(tb.h_2 request) {}
+
+    @Override
+    default void d(tb.h_2 request, f_2 result) {}
+
+    /**
+     * Callbacks from here down belong to this interface and also default to doing nothing.
+     */
+    default void onMapStart(tb.h_2 request, Object input) {}
+
+    default void onMapEnd(tb.h_2 request, Object output) {}
+
+    default void onTransformStart(tb.h_2 request, Bitmap input) {}
+
+    default void onFetchStart(tb.h_2 request, nb.i_2 fetcher, l_2 options) {}
+
+    default void onFetchEnd(tb.h_2 request, nb.i_2 fetcher, l_2 options, nb.h_2 result) {}
+
+    default void onResolveSizeStart(tb.h_2 request) {}
+
+    default void onKeyStart(tb.h_2 request, Object input) {}
+
+    default void onDecodeEnd(tb.h_2 request, kb.h_2 decoder, l_2 options, kb.f_2 result) {}
+
+    default void onTransformed(tb.h_2 request, Bitmap output) {}
+
+    default void onResolveSizeEnd(tb.h_2 request, ub.i_2 size) {}
+
+    default void onDecodeStart(tb.h_2 request, kb.h_2 decoder, l_2 options) {}
+
+    default void onTransitionStart(tb.h_2 request, xb.c_2 transition) {}
+
+    default void onTransitionEnd(tb.h_2 request, xb.c_2 transition) {}
+
+    default void onKeyComputed(tb.h_2 request, String key) {}
+
+    final class ListenerCompanion {
+        public static final ListenerCompanion INSTANCE = new ListenerCompanion();
+    }
+
+    interface EventListenerFactory {
+        FactoryCompanion companion = FactoryCompanion.INSTANCE;
+        /**
+         * Returns the same NONE listener for every request instead of creating one per request.
+         */
+        EventListenerFactory DEFAULT = request -> ImageRequestListener.NONE;
+
+        ImageRequestListener create(tb.h_2 request);
+
+        final class FactoryCompanion {
+            public static final FactoryCompanion INSTANCE = new FactoryCompanion();
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package app.inject;
+
+import app.device.EventFlowSource;
+import app.prerequisite.emailcode.BaseCameraFragment;
+import app.prerequisite.emailcode.BaseCameraFragment2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import cg.a_2;
+import gg.f_2;
+import jg.GeneratedComponentManager;
+import jg.d_2;
+import jg.e_2;
+
+/**
+ * Fragment base that wraps its context for the component and injects its members once on attach.
+ */
+public abstract class BaseHiltFragment<I extends EventFlowSource, M extends BaseCameraFragment2> extends BaseCameraFragment<I, M> {
+    public ContextWrapper componentContext;
+    public boolean contextCreated;
+    public boolean injected = false;
+
+    private void initContextWrapper() {
+        // The wrapper is built once and then reused, so later attaches keep the first wrapper.
+        if (this.componentContext == null) {
+            this.componentContext = f_2.b(super.getContext(), this);
+            this.contextCreated = a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public void injectIfNeeded() {
+        // The flag guards injection, so a second attach never injects twice.
+        if (this.injected) {
+            return;
+        }
+        this.injected = true;
+        ((MembersInjector) ((GeneratedComponentManager) e_2.a(this)).generatedComponent()).injectMembers((HelpFragment) e_2.a(this));
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.componentContext;
+        // A second attach is allowed only with the same activity that the existing wrapper was
+        // built on; otherwise d_2.c is given a false condition with a message saying the fragment
+        // must not be retained.
+        d_2.c(contextWrapper == null || f_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        injectIfNeeded();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        injectIfNeeded();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public Context getContext() {
+        // Before the first attach this returns null instead of a wrapper around a null context.
+        if (super.getContext() == null && !this.contextCreated) {
+            return null;
+        }
+        initContextWrapper();
+        return this.componentContext;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // The inflater is cloned onto the wrapped context, so views inflated here see that
+        // context.
+        return onGetLayoutInflater.cloneInContext(f_2.c(onGetLayoutInflater, this));
+    }
+}

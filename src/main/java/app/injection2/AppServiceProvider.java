@@ -1,0 +1,18 @@
+package app.injection2;
+
+import app.device.util.StringResolver;
+
+import android.content.Context;
+
+import inject.Factory;
+import inject.Preconditions;
+
+public abstract class AppServiceProvider implements Factory {
+  /**
+   * Static factory for the string resolver, built from the injected context; it fails if the
+   * module returns null.
+   */
+  public static StringResolver provideAppService(NetworkModule instance, Context appContext) {
+    return (StringResolver) Preconditions.checkNotNullFromProvides(instance.provideAppService(appContext));
+  }
+}

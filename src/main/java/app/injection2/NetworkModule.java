@@ -1,0 +1,91 @@
+package app.injection2;
+
+import rest.Converter;
+import rest.RestAdapter;
+
+import rxadapter.RxCallAdapterFactory;
+
+import json.JsonBuilder;
+import json.JsonFactory;
+import json.JsonFormat;
+
+import http.HttpClient;
+
+import android.content.Context;
+
+import app.device.util.AndroidStringResolver;
+import app.device.util.StringResolver;
+
+import app.flow2.FlowSettings;
+
+import app.ticketing.SearchSource;
+
+import coroutines.Unit;
+
+import runtime.Intrinsics;
+
+public final class NetworkModule {
+    public final JsonFormat provideGson() {
+        // Builds the shared JSON format; only the configure callback matters here, the other
+        // arguments take the factory's defaults (the 1 is the defaults mask).
+        return JsonFactory.create(null,input -> NetworkModule.configureJson((JsonBuilder) input),1,null);
+    }
+    /**
+     * Leaves out null fields when writing and, on reading, skips unknown keys and accepts
+     * non-strict JSON, so new or loosely formatted server fields do not fail parsing.
+     */
+    public static final Unit configureJson(JsonBuilder $this$Json) {
+        Intrinsics.checkNotNullParameter($this$Json, "$this$Json");
+        $this$Json.setExplicitNulls(false);
+        $this$Json.setIgnoreUnknownKeys(true);
+        $this$Json.setLenient(true);
+        return Unit.INSTANCE;
+    }
+    /**
+     * Wraps the configured JSON format in the converter handed to the REST adapters below.
+     */
+    public final SearchSource provideGsonConverterFactory(JsonFormat gson) {
+        Intrinsics.checkNotNullParameter(gson, "gson");
+        return new SearchSource(gson);
+    }
+    /**
+     * Builds the main REST adapter: base URL from the settings, the JSON converter, and the
+     * reactive call adapter so API methods can return observables.
+     */
+    public final RestAdapter provideRetrofit(HttpClient okHttpClient, FlowSettings buildConfig, Converter.Factory converterFactory, RxCallAdapterFactory rxJavaCallAdapterFactory) {
+        Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
+        Intrinsics.checkNotNullParameter(buildConfig, "buildConfig");
+        Intrinsics.checkNotNullParameter(converterFactory, "converterFactory");
+        Intrinsics.checkNotNullParameter(rxJavaCallAdapterFactory, "rxJavaCallAdapterFactory");
+        RestAdapter retrofit = new RestAdapter.Builder().client(okHttpClient)
+                .baseUrl(buildConfig.getLocale())
+                .addConverterFactory(converterFactory).addCallAdapterFactory(rxJavaCallAdapterFactory)
+                .build();
+        Intrinsics.checkNotNullExpressionValue(retrofit, "build(...)");
+        return retrofit;
+    }
+    /**
+     * Builds the same configuration as provideRetrofit from the same inputs; it is kept as a
+     * separate binding so it can be injected on its own.
+     */
+    public final RestAdapter provideSecondRetrofit(HttpClient okHttpClient, FlowSettings buildConfig, Converter.Factory converterFactory, RxCallAdapterFactory rxJavaCallAdapterFactory) {
+        Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
+        Intrinsics.checkNotNullParameter(buildConfig, "buildConfig");
+        Intrinsics.checkNotNullParameter(converterFactory, "converterFactory");
+        Intrinsics.checkNotNullParameter(rxJavaCallAdapterFactory, "rxJavaCallAdapterFactory");
+        RestAdapter retrofit = new RestAdapter.Builder().client(okHttpClient)
+                .baseUrl(buildConfig.getLocale())
+                .addConverterFactory(converterFactory).addCallAdapterFactory(rxJavaCallAdapterFactory)
+                .build();
+        Intrinsics.checkNotNullExpressionValue(retrofit, "build(...)");
+        return retrofit;
+    }
+
+    /**
+     * The resolver holds the application context passed in here.
+     */
+    public final StringResolver provideAppService(Context appContext) {
+        Intrinsics.checkNotNullParameter(appContext,  "appContext");
+        return new AndroidStringResolver(appContext);
+    }
+}

@@ -1,0 +1,43 @@
+package app.installreferrer;
+
+import Yb.b_2;
+import Yb.c_2;
+
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+public interface InstallReferrerService extends IInterface {
+
+    public static abstract class InstallReferrerServiceStub extends b_2 implements InstallReferrerService {
+
+        public static class InstallReferrerServiceProxy extends Yb.a_2 implements InstallReferrerService {
+            public InstallReferrerServiceProxy(IBinder iBinder) {
+                super(iBinder);
+            }
+
+            @Override
+            public final Bundle getInstallReferrer(Bundle bundle) throws RemoteException {
+                Parcel data = r();
+                c_2.b(data, bundle);
+                Parcel reply = w(data);
+                Bundle bundle2 = (Bundle) c_2.a(reply, Bundle.CREATOR);
+                reply.recycle();
+                return bundle2;
+            }
+        }
+
+        public static InstallReferrerService asInterface(IBinder iBinder) {
+            IInterface queryLocalInterface;
+            if (iBinder != null) {
+                queryLocalInterface = iBinder.queryLocalInterface("com.google.android.finsky.externalreferrer.IGetInstallReferrerService");
+                return (queryLocalInterface == null || !(queryLocalInterface instanceof InstallReferrerService)) ? new InstallReferrerServiceProxy(iBinder) : (InstallReferrerService) queryLocalInterface;
+            }
+            return null;
+        }
+    }
+
+    Bundle getInstallReferrer(Bundle bundle) throws RemoteException;
+}

@@ -1,0 +1,18 @@
+package app.lifecycle;
+
+import app.consent.remote.Consent;
+import app.device.EventFlowSource;
+import app.reactive.NeverObservable;
+import app.snackbar.BaseSnackBarController;
+
+/**
+ * Creates a screen from a Consent and exposes the settings that go with it.
+ */
+public interface ScreenFactory extends EventFlowSource {
+    /**
+     * Returns the screen as a NeverObservable for the given consent.
+     */
+    NeverObservable createScreen(Consent consent);
+
+    BaseSnackBarController getSettings();
+}

@@ -1,0 +1,85 @@
+package app.loading
+
+import Hh.b
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.launch
+import og.p_2
+import rg.b_2
+
+/**
+ * Subclasses and their observers get one Unit signal per handler state change, so observers can
+ * re-read handler state.
+ */
+abstract class ActionViewModel : ViewModel(), FlowSource {
+    /**
+     * One extra slot with DROP_OLDEST makes tryEmit never suspend or fail; bursts collapse into
+     * one pending signal.
+     */
+    override val scope = MutableSharedFlow<Unit>(
+        extraBufferCapacity = 1,
+        onBufferOverflow = BufferOverflow.DROP_OLDEST,
+    )
+
+    val disposables = b_2()
+    val actions = mutableListOf<AsyncActionHandler>()
+
+    override fun onCleared() {
+        super.onCleared()
+        disposables.e()
+    }
+
+    /**
+     * True while any registered handler reports busy; false when none have been created.
+     */
+    fun hasRunningActions(): Boolean {
+        return actions.any { it.isBusy }
+    }
+
+    /**
+     * Runs [performAction] as an [AsyncActionHandler] of this [ActionViewModel] and awaits the
+     * first item of the source it returns.
+     */
+    fun asyncAction(
+        verticalSpinner: Boolean = true,
+        performAction: (Any) -> p_2<Any>,
+    ): AsyncActionHandler {
+        return suspendingAsyncAction(verticalSpinner) {
+            performAction(it).b()
+        }
+    }
+
+    /**
+     * Registers a new [AsyncActionHandler] for [performAction]. It is cancelled when this
+     * [ActionViewModel] is cleared, and every state change after the first one is signalled on
+     * [scope].
+     */
+    fun suspendingAsyncAction(
+        verticalSpinner: Boolean = true,
+        performAction: suspend (Any) -> Any,
+    ): AsyncActionHandler  {
+        val newAction = AsyncActionHandler(
+            forceVerticalSpinner = verticalSpinner,
+        )
+        newAction.setAction(performAction)
+        actions.add(newAction)
+        // Each handler's scope is cancelled when the ViewModel is cleared, so its work never
+        // outlives the ViewModel.
+        addCloseable {
+            newAction.scope.cancel()
+        }
+
+        viewModelScope.launch {
+            // The first value is the handler's initial state, not a change, so it is skipped.
+            newAction.stateFlow.drop(1).collect {
+                scope.tryEmit(Unit)
+            }
+        }
+
+        return newAction
+    }
+}

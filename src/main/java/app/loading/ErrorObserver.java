@@ -1,0 +1,89 @@
+package app.loading;
+
+import at.mobility.core.network.data.HttpException;
+
+import java.io.IOException;
+
+import og.Observer;
+
+import rg.Disposable;
+
+/**
+ * Sorts stream errors by type into overridable handlers. By default each one logs under the
+ * subclass tag.
+ */
+public abstract class ErrorObserver implements Observer {
+
+    public ActionViewModel presenter;
+
+    @Override
+    public void b() {
+        this.onTerminate();
+    }
+
+    @Override
+    public void d(Object value) {
+    }
+
+    public void onTerminate() {
+    }
+
+    /**
+     * Adds the subscription to the presenter's disposables so it is disposed with the presenter,
+     * when a presenter is set.
+     */
+    @Override
+    public void c(Disposable disposable) {
+
+        ActionViewModel current = this.presenter;
+        if (current != null) {
+            current.getDisposables().a(disposable);
+        }
+
+    }
+
+    public ErrorObserver(ActionViewModel presenter) {
+        this.presenter = presenter;
+    }
+
+    public void onClientError(HttpException e) {
+        Fi.a_2.d(e, this.getLogTag());
+    }
+
+    public void onServerError(HttpException e) {
+        Fi.a_2.d(e, this.getLogTag());
+    }
+
+    public void onUnknownError(Throwable e) {
+        Fi.a_2.d(e, this.getLogTag());
+    }
+
+    public void onNetworkError(IOException e) {
+        Fi.a_2.d(e, this.getLogTag());
+    }
+
+    public abstract String getLogTag();
+
+    /**
+     * An HttpException that is neither a client nor a server error goes to onUnknownError.
+     * onTerminate runs after every error.
+     */
+    @Override
+    public void onError(Throwable e) {
+        if (e instanceof HttpException) {
+            if (((HttpException) e).isClientError()) {
+                this.onClientError((HttpException) e);
+            } else if (((HttpException) e).isServerError()) {
+                this.onServerError((HttpException) e);
+            } else {
+                this.onUnknownError(e);
+            }
+        } else if (e instanceof IOException) {
+            this.onNetworkError((IOException) e);
+        } else {
+            this.onUnknownError(e);
+        }
+
+        this.onTerminate();
+    }
+}

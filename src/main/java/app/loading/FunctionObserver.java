@@ -1,0 +1,54 @@
+package app.loading;
+
+import androidx.lifecycle.Observer;
+
+import Rg.Function;
+
+import fh.Function1;
+
+import gh.FunctionAdapter;
+import gh.Intrinsics;
+
+/**
+ * Wraps a Function1 as an Observer. Equality and hashing follow the wrapped function.
+ */
+public final class FunctionObserver implements Observer, FunctionAdapter {
+
+    public final Function1 function;
+
+    public FunctionObserver(Function1 function) {
+        Intrinsics.f(function, "function");
+        this.function = function;
+    }
+
+    @Override
+    public final void a(Object value) {
+        this.function.h(value);
+    }
+
+    @Override
+    public final Function b() {
+        return this.function;
+    }
+
+    /**
+     * Two adapters are equal when they wrap equal functions, so removing an observer works with a
+     * freshly built wrapper.
+     */
+    @Override
+    public final boolean equals(Object other) {
+        boolean result;
+        if (other instanceof Observer && other instanceof FunctionAdapter) {
+            result = Intrinsics.a(this.b(), ((FunctionAdapter)other).b());
+        } else {
+            result = false;
+        }
+
+        return result;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.b().hashCode();
+    }
+}

@@ -1,0 +1,15 @@
+package app.loading;
+
+import rg.CompositeDisposable;
+
+public final class SubjectHolder {
+
+    /**
+     * A single container for disposables that are disposed together.
+     */
+    public final CompositeDisposable subject = new CompositeDisposable();
+
+    public final CompositeDisposable getSubject() {
+        return this.subject;
+    }
+}

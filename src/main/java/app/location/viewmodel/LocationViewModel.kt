@@ -1,0 +1,156 @@
+package app.location.viewmodel
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import app.device.util.LocationRepository
+import app.device.util.launchBlock
+import app.map.camera.CenterZoomCameraUpdate
+import app.map.camera.MapListener
+import app.map.camera.ReferencedCameraUpdate
+import app.map.polyline.BaseMapViewModel
+import app.model.BoundingBox2
+import app.model.Coordinate
+import kotlinx.coroutines.DisposableHandle
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
+
+class LocationViewModel(application: Application, val userLocationProvider: LocationRepository, val initialization: ResultMapper) : AndroidViewModel(application) {
+
+    private val disposables = rg.b_2()
+    private var initJob: DisposableHandle? = null
+    private var isTracking = false
+    private var locationJob: Job? = null
+    var currentSessionState: MapListener? = null
+    private var locationSubscriptions: BaseMapViewModel? = null
+    private val commandSubject: Pg.a_2<ReferencedCameraUpdate> = Pg.a_2.x1()
+    val commands: og.m_2<ReferencedCameraUpdate> = commandSubject
+
+    var markerScales: Map<BoundingBox2, Int>? = null
+    val accuracySubject = Pg.a_2.x1<Any>()
+    val headingSubject = Pg.a_2.x1<Any>()
+    val locationSubject = Pg.a_2.x1<Any>()
+    val locationFlow = userLocationProvider.observeLocationStream(viewModelScope)
+
+    /**
+     * Resolves the initial camera update once. Any emitted command disposes this handle first, so
+     * a late initial result does not override a newer command.
+     */
+    init {
+        initJob = launchBlock(viewModelScope) {
+            val initUpdate = initialization.resolve()
+            // Stops here if the scope was cancelled while resolving.
+            ensureActive()
+            initJob = null
+            if (initUpdate != null) {
+                submitCommand(initUpdate)
+            }
+        }.invokeOnCompletion {
+            initJob = null
+        }
+    }
+
+    interface Factory {
+        fun create7(initialization: ResultMapper): LocationViewModel
+    }
+
+    /**
+     * Finds the first bounding box that contains the coordinate; when none matches or no scales
+     * are set, 14 is used.
+     */
+    fun getMarkerScale(coordinate: Coordinate): Float {
+        return markerScales
+            ?.entries
+            ?.find { coordinate in it.key }
+            ?.value
+            ?.toFloat()
+            ?: 14f
+    }
+
+    fun cancelTracking() {
+        isTracking = false
+        locationJob?.cancel()
+    }
+
+    /**
+     * Only one tracking job runs at a time. Without alwaysLoadLatest it centres once on the
+     * current location; otherwise it keeps following GPS updates, skipping null fixes.
+     */
+    fun startTracking(alwaysLoadLatest: Boolean) {
+        locationJob?.cancel()
+        isTracking = alwaysLoadLatest
+        val job = launchBlock(viewModelScope) {
+            val location = userLocationProvider.getCurrentLocation()
+            // keepAlive is false so tracking emissions do not cancel the job that emits them.
+            emitCommand(CenterZoomCameraUpdate(location), keepAlive = false)
+            if (alwaysLoadLatest) {
+                userLocationProvider.getGpsLocationFlow()
+                    .filterNotNull()
+                    .map { it.toLatLng() }
+                    .collectLatest {
+                        emitCommand(CenterZoomCameraUpdate(it), keepAlive = false)
+                    }
+            }
+        }
+        // Clears the reference once the job finishes, whether normally or by cancellation.
+        job.invokeOnCompletion {
+            locationJob = null
+        }
+        locationJob = job
+    }
+
+    /**
+     * With keepAlive, location tracking is cancelled so the explicit command is not overwritten by
+     * the next GPS update.
+     */
+    fun emitCommand(command: ReferencedCameraUpdate, keepAlive: Boolean) {
+        initJob?.dispose()
+        if (keepAlive) {
+            cancelTracking()
+        }
+        commandSubject.d(command)
+    }
+
+    fun submitCommand(command: ReferencedCameraUpdate) {
+        emitCommand(command, keepAlive = true)
+    }
+
+    fun clearSession() {
+        subscribeTo(null)
+        currentSessionState = null
+    }
+
+    /**
+     * Re-sends the most recent command, if any, to the same subject, for observers that need it
+     * again.
+     */
+    fun replayLastCommand() {
+        commandSubject.z1()?.let {
+            commandSubject.d(it)
+        }
+    }
+
+    /**
+     * Earlier subscriptions are always dropped first; passing null only unsubscribes and keeps the
+     * previous locationSubscriptions reference.
+     */
+    fun subscribeTo(other: BaseMapViewModel?) {
+        disposables.e()
+        if (other == null) {
+            return
+        }
+        locationSubscriptions = other
+        Ng.a_2.a(other.mapStateObservable.c1(toObserver(locationSubject)), disposables)
+        Ng.a_2.a(headingSubject.c1(toObserver(other.actionsSubject)), disposables)
+        Ng.a_2.a(accuracySubject.c1(toObserver(other.eventsSubject)), disposables)
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        disposables.e()
+    }
+
+}

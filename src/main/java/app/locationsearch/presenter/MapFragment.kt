@@ -1,0 +1,568 @@
+package app.locationsearch.presenter
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import app.deeplink.DeeplinkDestination
+import app.deeplink.DeeplinkFilter
+import app.deeplink.DeeplinkHandler
+import app.deeplink.DeeplinkResult
+import app.deeplink.RouteDestination
+import app.filter.details.FilterDetailsStep
+import app.filter.details.NearbyFilterFragment
+import app.filter.details.NearbyFilterViewModel
+import app.filter.SearchListener
+import app.filter.FilterDetailData
+import app.departures.StationDetailFragment
+import app.flow2.FlowSettings
+import app.locationpicker.LocationPickerFragment
+import app.map.camera.BoundingBoxCameraUpdate
+import app.map.camera.CenterZoomCameraUpdate
+import app.map.camera.FitOrCenterUpdate
+import app.map.camera.MapListener
+import app.map.camera.ZoomingReference
+import app.map.marker.DotMarker
+import app.map.marker.Marker
+import app.map.state.MapController
+import app.mapinfo.MapSheetInfo
+import merge.MergeStrategies
+import app.mapinfo.merge.applyDataSource
+import app.mapinfo.merge.mergeWith
+import app.mapinfo.source.MergeMode
+import app.mapinfo.wrap
+import app.model.BoundingBox
+import app.model.Coordinate
+import app.model.SearchParams
+import app.model.Station
+import app.nearby.BlipDetailFragment
+import app.nearby.BlipDetailListener
+import app.prefs.KeyValueDao
+import app.seen.UpdateSeenItem
+import app.sheet.SheetEvent
+import app.startup.Initialization
+import app.station2.Departure
+import app.timetable.TimetableFragment
+import app.tracking.Analytics
+import app.blip.BlipData
+import app.contracts.viewModelContracts
+import app.flow.LabelOption
+import app.intro.FilterIntroEvent
+import app.time.DateTimeProvider
+import at.mobility.core.assistedViewModels
+import at.mobility.monitor.nearby.InjectableFragment
+import at.mobility.totalbs.SheetFragment
+import at.mobility.totalbs.SheetState
+import at.mobility.ui.widget.FlowSequenceBottomSheet
+import blips.Blip2
+import blips.BlipItem
+import blips.BlipModel
+import blips.CityBlip
+import blips.RegionBlip
+import blips.PartnerBlip
+import blips.Destination
+import com.google.android.gms.maps.model.LatLng
+import javax.inject.Inject
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import app.flow5.sendSteps
+import app.filter2.Filter
+import app.filter2.Intro
+import app.filter2.IntroGate
+import app.alvato.PartnerBlipFragment
+
+class MapFragment :
+    InjectableFragment<NearbyIntents, NearbyPresenter>(),
+    BlipDetailListener,
+    NearbyFilterFragment.FilterListener,
+    SearchListener,
+    StationDetailFragment.StationDetailListener,
+    BlipSelectionListener,
+    BlipDetailFragment.Host,
+    DeeplinkFilter {
+    override val viewModel: NearbyPresenter by assistedViewModels { factory.create() }
+    private val reloads: Mg.c_2<Unit> = Mg.c_2.H()
+    private val visibleBounds: Mg.c_2<BoundingBox> = Mg.c_2.H()
+    private val selectedFilters: Pg.b_2<Filter> = Pg.b_2.x1()
+
+    init {
+        viewModelContracts {
+            observeEvents { viewModel.sheetEvents }
+            observeEvents { viewModel.filterEvents }
+            observeState { viewModel.state }
+        }
+    }
+
+    override val rootSheet: SheetFragment
+        get() = mapFlows.rootSheet
+
+    override fun isMapFragmentEnabled() = true
+
+    private var lastLocation: LatLng? = null
+    private var locationPending = false
+
+    @Inject
+    override lateinit var initialization: Initialization
+
+    @Inject
+    override lateinit var buildConfiguration: FlowSettings
+
+    @Inject
+    lateinit var mapConfig: Analytics
+
+    @Inject
+    lateinit var mapFlows: MapFlows
+
+    @Inject
+    lateinit var introManager: IntroGate
+
+    @Inject
+    lateinit var factory: NearbyPresenter.PresenterFactory
+
+    /**
+     * Each read builds a new object over the same reload and bounds sources.
+     */
+    override val mapFactory: NearbyIntents
+        get() = object : NearbyIntents {
+            override val mapState: og.m_2<Unit>
+                get() = reloads.F().P0()
+            override val status: og.m_2<BoundingBox>
+                get() = visibleBounds.F().P0()
+        }
+
+    @Inject
+    lateinit var updateSeenItem: UpdateSeenItem
+
+    @Inject
+    override lateinit var deeplinkHandler: DeeplinkHandler
+
+    @Inject
+    lateinit var keyValueDao: KeyValueDao
+
+    private val dataSource
+        get() = viewModel.dataSource
+
+    override fun handleEvent(event: SheetEvent) {
+        when (event) {
+            is MapEvent -> {
+                when (event) {
+                    is MapEvent.Focus -> {
+                        mapController()?.cameraState?.d(event.coordinate)
+                    }
+
+                    is MapEvent.Move -> {
+                        // A map move while the filter sheet is open marks its filters for reset.
+                        if (sheet is NearbyFilterFragment) {
+                            (sheet?.viewModel as? NearbyFilterViewModel)?.setPendingReset(true)
+                        }
+                        // The location picker keeps the map free for picking, so the move's
+                        // station does not open a detail sheet over it.
+                        if (sheet !is LocationPickerFragment) {
+                            event.station?.let { onBlipSelected(it) }
+                        }
+                        event.update?.let {
+                            mapController()?.setCameraRequest(it)
+                        }
+                    }
+
+                    is MapEvent.Done -> applyFilter(event.value)
+                }
+            }
+
+            else -> super.handleEvent(event)
+        }
+    }
+
+    override fun updateBoundsFromMap() {
+        super.updateBoundsFromMap()
+        // Only a visible map reports a picked coordinate to the location picker.
+        if (binding.mapView.visibility == View.VISIBLE) {
+            pickedLocation()?.first?.let {
+                (sheet as? LocationPickerFragment)?.updateCoordinate(it)
+            }
+        }
+    }
+
+    override fun onRouteSearch(params: SearchParams?, createBack: Boolean) {
+        push(mapFlows.routeSearch(params, createBack))
+    }
+
+    override fun onStationSelected(station: Station) {
+        push(StationDetailFragment.newInstance(station, station.id))
+    }
+
+    override fun onBlipSelected(station: Station) = onStationSelected(station)
+
+    /**
+     * Only link results are handled here and opened through the dispatcher. Anything else returns
+     * false.
+     */
+    override fun accepts(deeplink: DeeplinkResult) = if (deeplink is DeeplinkResult.LinkResult) {
+        dispatcher.openLink(deeplink.link, deeplink.title)
+        true
+    } else {
+        false
+    }
+
+    override fun onBlipAction(blip: BlipItem) {
+        showInitialMarker()
+    }
+
+    override fun onDepartureSelected(station: Station, departure: Departure) {
+        push(TimetableFragment.newInstance(departure, station))
+    }
+
+    override fun onFilterSelected(filterDetailData: FilterDetailData) {
+        introManager.showIntroIfDue(
+            filterDetailData.filter.intro,
+            filterDetailData,
+            {
+                // Runs when an intro is due: a FilterIntroEvent is sent, with UNKNOWN as its type
+                // when the filter has no intro type. Otherwise the second lambda applies the
+                // filter straight away.
+                viewModel.filterEvents.send(
+                    FilterIntroEvent(it.filter.intro?.type ?: Intro.Type.UNKNOWN, it)
+                )
+            },
+            { applyFilter(it) }
+        )
+    }
+
+    fun showStation(stationId: String?) = push(StationDetailFragment.newInstance(null, stationId))
+
+    override fun onQueryChanged(routeId: String, isParkAndRide: Boolean) = push(
+        mapFlows.route(routeId, isParkAndRide),
+        SheetState.MEDIUM
+    )
+
+    fun markLocationPending() {
+        locationPending = true
+    }
+
+    /**
+     * Stores the location only if markLocationPending ran first, then clears the flag. A null
+     * location still clears the flag and overwrites lastLocation with null.
+     */
+    fun updateLastLocation(location: LatLng?) {
+        if (locationPending) {
+            lastLocation = location
+            locationPending = false
+        }
+    }
+
+    fun showInitialMarker() {
+        // Prefer the position picked on the map, fall back to the last stored one
+        val position = pickedLocation()?.first ?: keyValueDao.lastMapPosition.get().value
+        if (position != null) {
+            push(
+                LocationPickerFragment.newInstance(position, pickedLocation()?.second ?: false),
+                SheetState.MINI
+            )
+        }
+    }
+
+    // Replaces the top sheet when it is of the same kind, otherwise pushes a new one
+    private fun showSheet(fragment: SheetFragment, state: SheetState?) {
+        if (topSheetType == fragment.sheetType) {
+            replaceTop(fragment)
+        } else {
+            push(fragment, state)
+        }
+    }
+
+    override fun onDepartureClicked(departure: Departure, station: Station) {
+        push(TimetableFragment.newInstance(departure, station))
+    }
+
+    override fun onBlipClicked(blip: Blip2?, blipData: BlipData?) {
+        // Only BlipModel gets detail handling. Other Blip2 kinds go through as null, and the call
+        // does nothing when both that and blipData are null.
+        val partnerBlip = blip as? BlipModel
+        if (partnerBlip == null && blipData == null) return
+        val detail = partnerBlip?.detail
+        // Expands to MEDIUM only when the partner detail has items; otherwise the current sheet
+        // height is kept, which is null when no sheet is open.
+        val state = if (partnerBlip != null && detail != null && detail.hasItems)
+            SheetState.MEDIUM
+        else
+            sheet?.sheetState
+        showSheet(PartnerBlipFragment.newInstance(partnerBlip, blipData), state)
+        partnerBlip?.detail?.coordinate?.let {
+            // The camera move waits 500 ms after the sheet is shown, which gives the new sheet
+            // time to settle before the map is fitted to the coordinate.
+            lifecycleScope.launch {
+                delay(500)
+                mapController()?.setCameraRequest(FitOrCenterUpdate(it))
+            }
+        }
+    }
+
+    override fun createMapInfo(fragment: SheetFragment): MapSheetInfo? {
+        val frag = fragment as? MapController ?: return null
+        val controller = frag.mapState()
+        // Collects the other MapController sheets, leaving out this fragment. first is the oldest
+        // of them; last is the newest whose map state is ready.
+        val partnerBlips = sheetsAll.toMutableList()
+            .apply {
+                remove(fragment)
+            }
+            .filterIsInstance<MapController>()
+        val first = partnerBlips.firstOrNull()
+        val last = partnerBlips.lastOrNull { it.mapState().isReady }
+
+        val lastState = last?.mapState()?.mapViewModel
+
+        // A controller that isn't pending is attached to the oldest map sheet.
+        if (!controller.isPending && first != null) {
+            frag.attachController(first)
+        }
+
+        // While pending, this sheet's map model is merged onto the last ready sheet's state, so
+        // the map keeps what it showed until this sheet has its own.
+        val mapState = if (controller.isPending && lastState != null) {
+            lastState.mergeWith(controller.mapViewModel)
+        } else
+            frag.mapState().mapViewModel
+        return mapState?.let {
+            // The view model's data source is applied with override merging, so its values take
+            // precedence over the merged map state.
+            it.applyDataSource(dataSource, MergeMode.of(MergeStrategies.override))
+        }?.wrap()
+    }
+
+    companion object {
+        fun newInstance(initMapPosition: Coordinate): MapFragment {
+            val fragment = MapFragment()
+            // Arguments can't be changed once state is saved, so the default map location is kept
+            // only when state isn't saved yet; otherwise a message is logged and the fragment is
+            // returned without it.
+            if (fragment.isStateSaved) {
+                Fi.a_2.a.p("arguments not updated, state is already saved")
+            } else {
+                // Reuses an existing arguments bundle so other entries survive and only
+                // "arg_default_map_location" is added or overwritten.
+                val bundle = fragment.arguments ?: Bundle()
+                bundle.putParcelable("arg_default_map_location", initMapPosition)
+                fragment.arguments = bundle
+            }
+            return fragment
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        mapController()?.setMapListener(object : MapListener {
+            override fun onMapReady() {}
+
+            // When the map pauses it counts as a move: the open sheet is told a move started, and
+            // a MEDIUM sheet collapses to MINI when it.d2() holds. The center is captured later,
+            // on resume.
+            override fun onPause() {
+                onMapMoved()
+                sheet?.onMapMoveStarted()
+                sheet?.let {
+                    if (it.d2() && sheet?.sheetState == SheetState.MEDIUM) {
+                        sheet?.setSheetState(SheetState.MINI)
+                    }
+                }
+                // Arms updateLastLocation, so the next reported center is stored once. Centers
+                // reported without a pause before them are ignored.
+                markLocationPending()
+            }
+
+            // Bounds are refreshed before the center is read, so a location picker gets the new
+            // picked coordinate in the same resume pass.
+            override fun onResume() {
+                updateBoundsFromMap()
+                updateLastLocation(mapController()?.center)
+            }
+
+            override fun onAnnotationSelected(marker: Marker) {
+                (marker.data ?: return).let { it ->
+                    viewModel.selectItem(it)
+                    if (!marker.isClickable || marker is DotMarker) return
+                    when (it) {
+                        is Station -> {
+                            // Passing the current sheet state keeps the sheet height, and
+                            // showSheet swaps the top sheet instead of stacking when it is the
+                            // same kind.
+                            showSheet(
+                                StationDetailFragment.newInstance(it, it.id),
+                                (sheet?.sheetState)
+                            )
+                            it.coordinate?.let {
+                                mapController()?.setCameraRequest(FitOrCenterUpdate(it))
+                            }
+                        }
+
+                        is CityBlip -> {
+                            mapController()?.setCameraRequest(
+                                BoundingBoxCameraUpdate(
+                                    it.bbox,
+                                    ZoomingReference.VISIBLE_AREA
+                                )
+                            )
+                        }
+
+                        is PartnerBlip -> {
+                            onBlipClicked(it)
+                        }
+
+                        is RegionBlip -> {
+                            mapController()?.setCameraRequest(
+                                CenterZoomCameraUpdate(it.coordinate, it.targetZoom)
+                            )
+                        }
+
+                        else -> {}
+                    }
+                }
+            }
+
+            override fun onAnnotationDeselected(marker: Marker) {
+                dismissSelection()
+            }
+
+            override fun onBoundsChanged(visibleBoundingBox: BoundingBox) {
+                visibleBounds.d(visibleBoundingBox)
+            }
+        })
+    }
+
+    /**
+     * Emits on reloads, which feeds the mapState stream above.
+     */
+    override fun onDone() {
+        reloads.d(Unit)
+    }
+
+    fun applyFilter(details: FilterDetailData) {
+        // The filter is emitted and recorded as seen (id plus expiry) before any sheet opens.
+        selectedFilters.d(details.filter)
+        updateSeenItem.handleRequest(
+            UpdateSeenItem.FilterPreferenceRequest.FilterRequest(
+                details.filter.id,
+                details.filter.expiresAt
+            )
+        )
+        // These four filters replace the sheet with FilterDetailsStep when the stored flag is set;
+        // otherwise they push the filter sheet at MINI. Taxi opens the location picker, and any
+        // other filter pushes at MEDIUM.
+        when (details.filter.id) {
+            "bike_sharing", "nearby", "car_rental", "escooters" -> {
+                if (keyValueDao.getBoolean().get()) {
+                    replace(FilterDetailsStep, SheetState.MINI)
+                } else
+                    push(
+                        NearbyFilterFragment.newInstance(
+                            filter = details.filter,
+                            coordinate = details.coordinate,
+                            filterId = details.subfilter,
+                            longMode = details.withLocationZooming,
+                            stationId = details.stationId,
+                            deeplink = details.deeplinkUri,
+                            origin = details.origin
+                        ),
+                        SheetState.MINI
+                    )
+            }
+
+            "taxi" -> showInitialMarker()
+
+            else -> {
+                push(
+                    NearbyFilterFragment.newInstance(
+                        filter = details.filter,
+                        coordinate = details.coordinate,
+                        filterId = details.subfilter,
+                        longMode = details.withLocationZooming,
+                        stationId = details.stationId,
+                        deeplink = details.deeplinkUri,
+                        origin = details.origin
+                    ),
+                    SheetState.MEDIUM
+                )
+            }
+        }
+    }
+
+    fun handleDeepLink(deepLink: DeeplinkDestination) {
+        when (deepLink) {
+            DeeplinkDestination.RootDestination -> {
+                closeFragment()
+            }
+
+            is DeeplinkDestination.SearchDestination -> {
+                // The back stack and the open sheet are cleared first. A deeplink id that isn't in
+                // filters2 (or a null filters2) then leaves the map bare.
+                backStack.clear()
+                closeSheet()
+                viewModel.filters2
+                    ?.find { it.id == deepLink.id }
+                    ?.let {
+                        onFilterSelected(
+                            FilterDetailData(
+                                it,
+                                deepLink.filter,
+                                deepLink.query,
+                                deepLink.coordinate,
+                                deepLink.zoomToLocation,
+                                deepLink.stationId,
+                                deepLink.origin
+                            )
+                        )
+                    }
+            }
+
+            is DeeplinkDestination.StationDestination -> {
+                showStation(deepLink.id)
+            }
+
+            is RouteDestination -> when (deepLink) {
+                RouteDestination.EmptyDestination -> {
+                    closeFragment()
+                }
+
+                is RouteDestination.RouteByIdDestination -> {
+                    onQueryChanged(deepLink.id, deepLink.expanded)
+                }
+
+                is RouteDestination.RouteLinkDestination -> viewModel.sendSteps(
+                    flowParent.routeLink(null, deepLink.id)
+                )
+
+                is RouteDestination.RouteSearchDestination -> {
+                    // Existing route search and details sheets are removed first so the new search
+                    // doesn't stack on an old one.
+                    removeSheets(
+                        Destination.ROUTE_SEARCH,
+                        Destination.ROUTE_DETAILS
+                    )
+                    onRouteSearch(deepLink.parameters, deepLink.entryPoint)
+                }
+
+                is RouteDestination.RouteStopDestination -> {
+                    viewModel.sendSteps(
+                        flowParent.stopRoute(
+                            null,
+                            deepLink.line,
+                            deepLink.stop,
+                            deepLink.direction
+                        )
+                    )
+                }
+            }
+
+            is DeeplinkDestination.DateRangeDestination -> {
+                FlowSequenceBottomSheet.newInstance(
+                    flowParent.getDateRange(
+                        deepLink.startDate,
+                        deepLink.endDate,
+                        deepLink.label?.let { LabelOption.Text(it) },
+                        null,
+                        DateTimeProvider.current()
+                    )
+                ).show(childFragmentManager)
+            }
+        }
+    }
+}

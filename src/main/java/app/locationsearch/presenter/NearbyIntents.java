@@ -1,0 +1,14 @@
+package app.locationsearch.presenter;
+
+import app.device.EventFlowSource;
+
+import reactive.Observable;
+
+/**
+ * The two intent streams that NearbyPresenter subscribes to.
+ */
+public interface NearbyIntents extends EventFlowSource {
+    Observable selectionIntents();
+
+    Observable searchIntents();
+}

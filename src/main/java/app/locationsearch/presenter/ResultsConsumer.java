@@ -1,0 +1,5 @@
+package app.locationsearch.presenter;
+
+public interface ResultsConsumer {
+    void onEvent(MapFragment result);
+}

@@ -1,0 +1,18 @@
+package app.logging;
+
+import kotlin.coroutines.Continuation;
+
+import java.util.List;
+
+/**
+ * Suspending data access for log rows; each method returns its result through the continuation.
+ */
+public interface LogRecordDao {
+    Object insert(LogRecord record, Continuation continuation);
+    
+    Object deleteByIds(List<String> ids, Continuation continuation);
+    
+    Object getLatest(long limit, Continuation continuation);
+    
+    Object count(Continuation continuation);
+}

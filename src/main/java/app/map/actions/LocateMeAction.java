@@ -1,0 +1,33 @@
+package app.map.actions;
+
+import app.resources2.StringResourceIds;
+
+import fh.Function0;
+
+import gh.Intrinsics;
+
+public final class LocateMeAction extends MapAction {
+    /**
+     * Stored as given; this class does not act on it.
+     */
+    public final boolean followLocation;
+    public final Function0 extraHandler;
+
+    /**
+     * The icon defaults through mask 4, so it is 1 regardless of the 0 passed.
+     */
+    public LocateMeAction(boolean z, Function0 extraHandler) {
+        Intrinsics.checkNotNullParameter(extraHandler, "extraHandler");
+        super("global_action.locate_me", StringResourceIds.current_location, 0, 4, null);
+        this.followLocation = z;
+        this.extraHandler = extraHandler;
+    }
+
+    public final Function0 getExtraHandler() {
+        return this.extraHandler;
+    }
+
+    public final boolean isFollowLocation() {
+        return this.followLocation;
+    }
+}

@@ -1,0 +1,22 @@
+package app.map.actions;
+
+import gh.Intrinsics;
+
+public interface MapController {
+
+    abstract class DefaultImpls {
+        /**
+         * Default body only rejects a null provider and does nothing else.
+         */
+        public static void attachController(MapController mapController, MapController mapDataProvider) {
+            Intrinsics.checkNotNullParameter(mapDataProvider, "mapDataProvider");
+        }
+    }
+
+    /**
+     * Implementations get the provider to attach to this controller.
+     */
+    void attachController(MapController provider);
+
+    MapConnection getConnection();
+}

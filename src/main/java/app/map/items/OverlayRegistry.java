@@ -1,0 +1,23 @@
+package app.map.items;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Simple map object registry
+ */
+public abstract class OverlayRegistry {
+    /**
+     * Static and process-wide. Entries live until clearRegistry is called, and the map is not
+     * synchronized.
+     */
+    public static final Map registry = new LinkedHashMap<>();
+
+    public static final Map getRegistry() {
+        return OverlayRegistry.registry;
+    }
+
+    public static final void clearRegistry() {
+        OverlayRegistry.registry.clear();
+    }
+}

@@ -1,0 +1,15 @@
+package app.map.polyline;
+
+import gh.Intrinsics;
+
+public abstract class MapViewModelWrappers {
+    /**
+     * Returns a new wrapper on every call; wrapping the same model twice gives two independent
+     * wrappers.
+     */
+    public static final BaseMapViewModel wrap(BaseMapViewModel baseMapViewModel) {
+        Intrinsics.f(baseMapViewModel, "<this>");
+        return new WrappedMapViewModel(baseMapViewModel);
+    }
+
+}

@@ -1,0 +1,119 @@
+package app.map.polyline;
+
+import app.area.MapData;
+
+import app.domain.RouteUseCase;
+
+import loading.Optional;
+
+import model.Coordinate;
+import app.model.CoordinateFormatter;
+
+import app.resources.ColorRes;
+
+import Pg.BehaviorSubject;
+
+import Rg.TuplesKt;
+
+import Sg.M_2;
+
+import T1.ResourcesCompat;
+
+import android.content.Context;
+
+import gh.Intrinsics;
+
+import java.util.List;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import fennelia.MapShape;
+
+import og.Observable;
+
+/**
+ * Publishes a walking route polyline for the latest start and destination, or an empty shape set
+ * when there is nothing to draw.
+ */
+public final class WalkPolylineViewModel extends BaseMapViewModel {
+    public final int refetchDistanceMeters;
+    public final int minChangeDistanceMeters;
+    public final int polylineColor;
+    public final BehaviorSubject<Optional<RouteRequest>> requestSubject;
+    public final RouteUseCase getPolyline;
+
+    public WalkPolylineViewModel(final Context context, final RouteUseCase getPolyline) {
+        this.getPolyline = getPolyline;
+        this.requestSubject = BehaviorSubject.create();
+        // Routes are only requested when start and destination are under 2000 m apart.
+        this.refetchDistanceMeters = 2000;
+        // A new start counts as a change only when it moves more than 50 m from the previous one.
+        this.minChangeDistanceMeters = 50;
+        this.polylineColor = ResourcesCompat.d(context.getResources(), ColorRes.colorPrimary, null);
+        // Consecutive requests are treated as equal unless the start moved beyond
+        // minChangeDistanceMeters; destination changes alone never pass this filter.
+        this.requestSubject
+                .G((old, now) -> old.equalsWith(
+                        now,
+                        (l, r) -> CoordinateFormatter.distanceBetween(l.getStart(), r.getStart()) > this.minChangeDistanceMeters))
+                .e1(maybeRequest -> {
+                    RouteRequest r = maybeRequest.toNullable();
+                    // A route is only fetched when start and destination are close enough to walk.
+                    if (r != null && CoordinateFormatter.distanceBetween(r.getStart(), r.getDestination()) < refetchDistanceMeters) {
+                        return this.getPolyline
+                                .buildRoute(new RouteUseCase.RouteRequestValues(r.getStart(), r.getDestination(), null, 4, null))
+                                .s0(it -> new Optional.Present(it.getCoordinates()))
+                                .D0(Optional.Empty.INSTANCE);
+                    } else {
+                        return Observable.r0(Optional.Empty.INSTANCE);
+                    }
+                })
+                .s0(o -> {
+                    if (o instanceof Optional.Present) {
+                        MapShape shape = WalkPolylineFactory.buildWalkPolyline(
+                                (List<Coordinate>) ((Optional.Present<List<Coordinate>>) o).getElement(),
+                                this.polylineColor);
+                        // A single shape keyed by its item id replaces the shape map.
+                        return new MapData(null, null, M_2.e(TuplesKt.to(shape.getItemId(), shape)), null, 11, null);
+                    } else if (o instanceof Optional.Empty) {
+                        // Empty clears the shapes.
+                        return new MapData(null, null, null, null, 15, null);
+                    }
+                    throw new NoWhenBranchMatchedException();
+                })
+                .f(getMapStateSource());
+    }
+
+    /**
+     * A null start clears the route; a null destination with a non-null start is rejected by
+     * RouteRequest.
+     */
+    public final void submitRoute(final Coordinate start, final Coordinate destination) {
+        if (start != null) {
+            this.requestSubject.d(new Optional.Present(new RouteRequest(start, destination)));
+        } else {
+            this.requestSubject.d(Optional.Empty.INSTANCE);
+        }
+    }
+
+    public static final class RouteRequest {
+        public final Coordinate start;
+        public final Coordinate destination;
+
+        public RouteRequest(final Coordinate start, final Coordinate destination) {
+            Intrinsics.f(start, "start");
+            Intrinsics.f(destination, "destination");
+            this.start = start;
+            this.destination = destination;
+        }
+
+        public final Coordinate getDestination() {
+            return this.destination;
+        }
+
+        public final Coordinate getStart() {
+            return this.start;
+        }
+    }
+
+}

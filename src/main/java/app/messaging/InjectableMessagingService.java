@@ -1,0 +1,60 @@
+package app.messaging;
+
+import at.mobility.imobility.notifications.WegfinderMessagingService;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+
+import injection.BaseScreen;
+
+import components.GeneratedComponentManager;
+import components.HiltFragmentHelper;
+
+/**
+ * Builds its dependency component lazily and injects fields once, before the service's own
+ * onCreate runs.
+ */
+public abstract class InjectableMessagingService extends FirebaseMessagingService implements GeneratedComponentManager {
+    public final Object componentLock = new Object();
+    /**
+     * Volatile so the double-checked locking in getComponentManager publishes a fully built
+     * manager.
+     */
+    public volatile BaseScreen componentManager;
+    public boolean injected = false;
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+
+    @Override
+    public void onCreate() {
+        // Injection has to happen before super.onCreate so fields are set when lifecycle code
+        // runs.
+        injectIfNeeded();
+        super.onCreate();
+    }
+
+    public final BaseScreen getComponentManager() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    public BaseScreen createComponentManager() {
+        return new BaseScreen(this);
+    }
+
+    public void injectIfNeeded() {
+        // The flag is set first so a nested call cannot inject twice.
+        if (!this.injected) {
+            this.injected = true;
+            ((WegfinderMessagingServiceInjector) generatedComponent()).injectService((WegfinderMessagingService) HiltFragmentHelper.cast(this));
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.model;
+
+/**
+ * Named items provide a display name.
+ */
+public interface Named {
+    String getName();
+}

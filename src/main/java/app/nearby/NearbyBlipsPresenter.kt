@@ -1,0 +1,405 @@
+package app.nearby
+
+import Ng.a
+import actions.ActionItem
+import actions.ActionSource
+import actions.ActionStyle
+import action.ActionType
+import actions.ButtonAction
+import action.ButtonStyle
+import actions.DistanceAction
+import actions.toActionItem
+import app.tracking.Analytics
+import androidx.lifecycle.viewModelScope
+import base.BaseEpoxyViewModel
+import blip.BlipArgument
+import blip.BlipDetail
+import camera.CameraTarget
+import camera.LocationTarget
+import com.airbnb.epoxy.EpoxyController
+import com.airbnb.epoxy.ModelCollector
+import design.InfoItem
+import app.blip.BlipViewState
+import app.ticketing.Text
+import display.resourceText
+import display.tintedImage
+import display.toDrawableImage
+import display.toImage
+import display.toText
+import errors.ErrorState
+import errors.toErrorState
+import geo.Coordinates
+import geo.distanceInMeters
+import items.composableItem
+import items.infoRow
+import items.shortRouteInfoItem
+import items.skeletonItem
+import java.time.OffsetDateTime
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.launch
+import listitems.GroupItemModel_
+import listitems.routeSections
+import loading.DataLoader
+import loading.DataState
+import loading.LoadingState
+import loading.OptionalValue
+import map.MapData
+import map.WalkPolylineMapDataProvider
+import mapdata.MapDataOptions
+import mapdata.combineMapData
+import mvi.Intents
+import mvi.SystemProvider
+import partner.PartnerActionExecutor
+import res.R
+import route.RouteSection
+import route.SectionExpansionListener
+import sections.buildSections
+import sections.buildSectionsFrom
+import sections.detailIcon
+import seen.CheckIfNew
+import seen.UpdateSeenItem
+import ui.EmptyStateModel_
+import ui.LoadingItemModel_
+import ui.actionButtons
+import ui.actionList
+import ui.blipItem
+import ui.descriptionItems
+import ui.errorItem
+import ui.modelProperty
+import ui.promotions
+import app.device.util.DistanceFormatter
+import util.UserLocationProvider
+import util.distanceText
+import util.durationBetween
+import util.plusAll
+import design.R as DesignR
+
+abstract class NearbyBlipsPresenter(
+    private val partnerActionExecutor: PartnerActionExecutor,
+    private val userLocationProvider: UserLocationProvider,
+    private val walkPolylineMapDataProvider: WalkPolylineMapDataProvider,
+    private val analytics: Analytics,
+    private val checkIfNew: CheckIfNew,
+    private val updateSeenItem: UpdateSeenItem,
+    val markerFactory: BlipMarkerFactory,
+    private val systemProvider: SystemProvider
+) : BaseEpoxyViewModel(analytics), SectionExpansionListener {
+
+    private var userLocation: Coordinates? = null
+
+    val selectionRelay: Pg.b_2<BlipViewState> = Pg.b_2.create()
+    val detailsRelay: Pg.a_2<BlipArgument> = Pg.a_2.create()
+    private val blipRelay: Pg.a_2<BlipDetail> = Pg.a_2.create()
+    /**
+     * This value is only read in this file, to label the refresh action. Whatever performs the
+     * refresh must update it, or the label keeps counting from when the presenter was created.
+     */
+    var lastRefreshTime: OffsetDateTime = OffsetDateTime.now()
+    val mapData: MapData by lazy {
+        combineMapData(createMapData(), walkPolylineMapDataProvider, MapDataOptions.defaults())
+    }
+    val stateHolder = DataLoader(false, emptyList()) { it.isEmpty() }
+    private val retryRelay: Pg.b_2<Unit> = Pg.b_2.create()
+    val errorRetryRelay: Pg.b_2<Unit> = Pg.b_2.create()
+
+    var state: BlipViewState? by modelProperty(this, null)
+    private var expandedSegments: Set<String> by modelProperty(this, emptySet())
+
+    init {
+        // Each loader emission is combined with the blip relay, and the state is rebuilt from the
+        // blip so that the children section reflects the new loader data.
+        stateHolder.states()
+            .Z { blipRelay }
+            .subscribe { selectionRelay.d(toState(it)) }
+            .a(disposables)
+
+        viewModelScope.launch {
+            // After a partner action runs, the state is rebuilt from the last requested blip. This
+            // refreshes action items that depend on the action's outcome.
+            partnerActionExecutor.executedActions().collect {
+                detailsRelay.z1()?.blip?.let { selectionRelay.d(toState(it)) }
+            }
+        }
+    }
+
+    abstract fun createMapData(): MapData
+
+    open fun buildErrorSkeleton(collector: ModelCollector) {
+        collector.skeletonItem("error_skeleton", false, false)
+    }
+
+    override fun bindStreams(intents: Intents): rg.c_2 =
+        rg.b_2().plusAll(observeCameraTarget(), observeUserLocation(), observeState())
+
+    override fun bindIntents(intents: Intents): rg.c_2 =
+        rg.b_2().plusAll(
+            super.bindIntents(intents),
+            detailsRelay.subscribe { blipRelay.d(it.blip) },
+            blipRelay.subscribe { updateSeenItem(UpdateSeenItem.Item.Blip(it.id, true)) }.a(disposables)
+        )
+
+    override fun onSectionExpanded(section: RouteSection, id: String) {
+        // The set is copied and reassigned instead of mutated, so the delegated property setter
+        // runs and the models rebuild.
+        val segments = expandedSegments.toMutableSet()
+        segments.add(id)
+        expandedSegments = segments
+    }
+
+    override fun onSectionCollapsed(section: RouteSection, id: String) {
+        val segments = expandedSegments.toMutableSet()
+        segments.remove(id)
+        expandedSegments = segments
+    }
+
+    override fun EpoxyController.buildModels() {
+        // A null state or an unlisted loading state builds no models. An error state without an
+        // error object also builds nothing.
+        when (state?.loadingState) {
+            LoadingState.LOADING -> skeletonItem("loading_animation")
+            LoadingState.LOADED -> state?.let { buildContent(this, it) }
+            LoadingState.ERROR -> state?.error?.let { buildError(this, it) }
+            else -> Unit
+        }
+    }
+
+    fun publishState(newState: BlipViewState) {
+        state = newState
+    }
+
+    private fun observeCameraTarget(): rg.c_2 =
+        blipRelay
+            .s0 { OptionalValue.of<CameraTarget>(it.location?.let { location -> LocationTarget(location) }) }
+            .W { it.value != null }
+            .subscribe { target -> sendEffect { NearbyBlipsEvent.CenterOnTarget(target.value!!) } }
+
+    private fun observeUserLocation(): rg.c_2 =
+        userLocationProvider.observeLocation()
+            .Z { gpsLocation -> blipRelay.s0 { gpsLocation to it } }
+            .O { (location, blip) -> onLocationUpdated(location, blip) }
+            .V0()
+
+    private fun observeState(): rg.c_2 =
+        og.m_2.t0(selectionRelay, blipRelay.g1(1L).s0 { toState(it) })
+            .P { dispatch(NearbyBlipsEvent.StateChanged(BlipViewState(loadingState = LoadingState.LOADING))) }
+            .subscribe {
+                // The state is both dispatched as an event and stored in the model property, so
+                // the Epoxy models rebuild from the same value that was sent out.
+                dispatch(NearbyBlipsEvent.StateChanged(it))
+                publishState(it)
+            }
+
+    private fun onLocationUpdated(location: OptionalValue<Coordinates>, blip: BlipDetail) {
+        val coordinates = location.value
+        userLocation = coordinates
+        // A lost location clears userLocation but keeps the last drawn walking route.
+        if (coordinates != null) {
+            walkPolylineMapDataProvider.updateRoute(blip.location, coordinates)
+        }
+    }
+
+    private fun buildContent(controller: EpoxyController, state: BlipViewState) {
+        val prominentActions = state.actions.filter { it.isProminent }
+        val otherActions = state.actions.filter { !it.isProminent }
+        controller.actionButtons(prominentActions)
+        controller.buildSections {
+            section { promotions("top", state.promotions?.top, partnerActionExecutor) }
+            state.itemGroups?.forEachIndexed { groupIndex, group ->
+                section(
+                    "item_group_$groupIndex",
+                    group.title.toText(),
+                    items = group.items.withIndex(),
+                    onEmpty = { composableItem("empty_group_items") { EmptyGroupItems() } }
+                ) { (itemIndex, item) ->
+                    val groupItem = GroupItemModel_()
+                    groupItem.id("group_${groupIndex}_item_$itemIndex")
+                    groupItem.title(item.title.toText())
+                    groupItem.subtitle(item.subtitle?.toText())
+                    groupItem.image(item.image.toImage())
+                    groupItem.trailingText(item.trailing?.toText())
+                    add(groupItem)
+                }
+            }
+            section { buildChildren(this, state.children) }
+            section {
+                // The short route summary is used only when no full route exists. Otherwise the
+                // route sections are built, and that list is empty when there is no route.
+                if (state.route == null && state.shortRouteInfo != null) {
+                    shortRouteInfoItem("short_route_info", state.shortRouteInfo)
+                } else {
+                    routeSections(
+                        state.route?.sections ?: emptyList(),
+                        systemProvider,
+                        expandedSegments,
+                        this@NearbyBlipsPresenter
+                    )
+                }
+            }
+            section {
+                state.details?.forEachIndexed { index, detail ->
+                    infoRow(
+                        id = "blip_details_$index",
+                        icon = tintedImage(
+                            detailIcon(detail.type),
+                            DesignR.color.nearby_blip_provider_action_icon_selector
+                        ),
+                        title = Text.Plain(detail.title),
+                        subtitle = detail.subtitle?.let { Text.Plain(it) },
+                        description = detail.description?.let { Text.Plain(it) },
+                        value = detail.value?.let { Text.Plain(it) }
+                    )
+                }
+            }
+            section { descriptionItems(state.descriptions) }
+            section(title = state.actionsTitle?.toText()) { actionList(otherActions) }
+            section {
+                state.infoItems.forEachIndexed { index, info ->
+                    infoRow("blip_additional_info_$index", info.title, subtitle = info.subtitle)
+                }
+            }
+        }
+        // Bottom promotions are added after the section builder finishes, so they come after every
+        // section.
+        controller.promotions("bottom", state.promotions?.bottom, partnerActionExecutor)
+    }
+
+    private fun buildChildren(collector: ModelCollector, children: DataState?) {
+        // A null children state means the blip has no children request, so the whole section is
+        // left out.
+        if (children != null) {
+            when (children.loadingState) {
+                LoadingState.LOADING -> {
+                    val loadingItem = LoadingItemModel_()
+                    loadingItem.id("loading_nearby")
+                    loadingItem.message(Text.Resource(R.string.status_loading_message))
+                    collector.add(loadingItem)
+                }
+
+                LoadingState.LOADED -> collector.buildSectionsFrom(children.data.withIndex()) { (index, child) ->
+                    title = child.title?.toText()
+                    id = "child_section_$index"
+                    child.items?.mapNotNull { it.blip }?.forEachIndexed { itemIndex, blip ->
+                        blipItem(blip.summary, itemIndex) {
+                            onClick { sendEffect { NearbyBlipsEvent.OpenChild(blip) } }
+                        }
+                    }
+                }
+
+                LoadingState.ERROR -> collector.errorItem(
+                    children.error.toErrorState(fallback = ErrorState.generic()),
+                    "child_error",
+                    onRetry = { retryRelay.d(Unit) }
+                )
+
+                LoadingState.EMPTY -> {
+                    val emptyItem = EmptyStateModel_()
+                    emptyItem.id("empty_partner_blip_children")
+                    emptyItem.image(R.drawable.nearby_nothing_found.toDrawableImage())
+                    emptyItem.text(Text.Resource(R.string.nearby_map_empty))
+                    collector.add(emptyItem)
+                }
+            }
+        }
+    }
+
+    private fun buildError(controller: EpoxyController, error: ErrorState) {
+        // Retry buttons sent by the server are rewired to the local retry relay. Other actions
+        // that the partner executor cannot map are dropped.
+        val actions = error.actions?.mapNotNull { action ->
+            if (action is ButtonAction && action.type == ActionType.RETRY) {
+                action.toActionItem { errorRetryRelay.d(Unit) }
+            } else {
+                partnerActionExecutor.mapAction(action)
+            }
+        } ?: listOf(
+            ButtonAction(ActionType.RETRY.value, resourceText(R.string.action_retry), ButtonStyle.PRIMARY)
+                .toActionItem { errorRetryRelay.d(Unit) }
+        )
+        controller.actionButtons(actions)
+        buildErrorSkeleton(controller)
+    }
+
+    private fun actionItems(blip: BlipDetail): List<ActionItem> =
+        blip.actions?.mapNotNull { action ->
+            val distance = userLocation?.let { distanceInMeters(blip.location, it) }
+            var item = partnerActionExecutor.mapAction(action)
+            // Partner actions within 2 km show their distance
+            if (action is DistanceAction && action.showsDistance && (distance ?: Int.MAX_VALUE) <= 2000) {
+                item = item?.copy(badge = Text.Plain(DistanceFormatter.format(distance)))
+            }
+            item
+        } ?: emptyList()
+
+    private fun toState(blip: BlipDetail): BlipViewState {
+        // A blip without a name falls back to showing its id as the title.
+        val title = if (blip.name != null) Text.Title(blip.name!!) else Text.Fallback(blip.id)
+        val isNew = checkIfNew(blip.id)
+        return BlipViewState(
+            title = title,
+            subtitle = blip.subtitle,
+            address = blip.address,
+            infoItems = (blip.infoItems ?: emptyList()) + listOfNotNull(
+                if (blip.location != null) {
+                    userLocation?.let { InfoItem.distance(distanceText(blip.location, it)) }
+                } else {
+                    null
+                }
+            ),
+            location = blip.location,
+            userLocation = userLocation,
+            actionsTitle = blip.actionsTitle,
+            image = blip.image,
+            details = blip.content.details,
+            description = blip.description,
+            actions = actionItems(blip),
+            itemGroups = blip.itemGroups,
+            descriptions = blip.descriptions,
+            children = if (blip.content.childrenRequest != null) stateHolder.states().z1() else null,
+            promotions = blip.content.promotions,
+            headerItems = blip.content.headerItems,
+            isNew = isNew,
+            attributes = blip.attributes,
+            route = blip.route,
+            shortRouteInfo = blip.shortRouteInfo
+        ).withRefreshAction()
+    }
+
+    // Puts a refresh action first while the route's first departure is still ahead
+    fun BlipViewState.withRefreshAction(): BlipViewState {
+        val updatedActions = buildList {
+            val now = OffsetDateTime.now()
+            // The estimated departure wins over the planned one; the refresh action appears only
+            // when a route exists and this time is still in the future.
+            val departureTime = route?.sections?.firstOrNull()?.start?.departure?.estimatedTime
+                ?: route?.sections?.firstOrNull()?.start?.departure?.plannedTime
+            if (route != null && departureTime != null && now.isBefore(departureTime)) {
+                // The refresh action's secondary text reads "refreshed now" when the last refresh
+                // is under 30 seconds old; otherwise it shows whole minutes, floored at 1 so a
+                // 45-second gap reads "1" rather than "0".
+                val lastRefresh = if (now.minusSeconds(30L).isBefore(lastRefreshTime)) {
+                    resourceText(R.string.action_refresh_data_last_refresh_now)
+                } else {
+                    Text.Formatted(
+                        R.string.action_refresh_data_last_refresh,
+                        durationBetween(lastRefreshTime, now, TimeUnit.MINUTES).coerceAtLeast(1).toString()
+                    )
+                }
+                add(
+                    ActionItem(
+                        null,
+                        tintedImage(R.drawable.tertiary_refresh, DesignR.color.primary_ticket),
+                        ActionSource.INTERNAL,
+                        resourceText(R.string.action_refresh_data),
+                        lastRefresh,
+                        ActionStyle.Tertiary,
+                        enabled = loadingState != LoadingState.LOADING,
+                        onClick = { refresh() }
+                    )
+                )
+            }
+            // Existing actions come after the refresh action, which keeps it first in the list.
+            addAll(actions)
+        }
+        return copy(actions = updatedActions)
+    }
+}

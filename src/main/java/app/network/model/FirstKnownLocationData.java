@@ -1,0 +1,196 @@
+package app.network.model;
+
+import serialization.KSerializer;
+import serialization.Serializable;
+
+import descriptors.SerialDescriptor;
+
+import encoding.CompositeDecoder;
+import encoding.CompositeEncoder;
+import encoding.Decoder;
+import encoding.Encoder;
+
+import generated.GeneratedSerializer;
+import generated.PluginExceptionsKt;
+import generated.PluginGeneratedSerialDescriptor;
+import generated.SerializationConstructorMarker;
+import generated.StringSerializer;
+
+import internal.DefaultConstructorMarker;
+import internal.Intrinsics;
+
+import kotlinx.serialization.UnknownFieldException;
+
+/**
+ * Request body carrying one geohash, serialized under the key "first_known_location".
+ */
+@Serializable
+public final class FirstKnownLocationData {
+  /**
+   * Deserialization constructor: bit 0 of seen1 marks whether first_known_location was present,
+   * and without it construction is rejected through the plugin exception helper.
+   */
+  public FirstKnownLocationData(int seen1, String geoHash, SerializationConstructorMarker serializationConstructorMarker) {
+    if (1 != (seen1 & 1)) {
+      PluginExceptionsKt.b(seen1, 1, Serializer.INSTANCE.getDescriptor());
+    }
+    this.geoHash = geoHash;
+  }
+
+  public static final class Serializer implements GeneratedSerializer {
+    public static final Serializer INSTANCE;
+
+    public static final int FIELD_COUNT = 8;
+
+    static {
+      Serializer $serializer = new Serializer();
+      INSTANCE = $serializer;
+      // The descriptor declares one element; its index 0 is the one read and written below.
+      PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("at.mobility.imobility.startup.FirstKnownLocationData", $serializer, 1);
+      // The second argument is false, so the element is marked as not optional and must be present
+      // when decoding.
+      pluginGeneratedSerialDescriptor.r("first_known_location", false);
+      descriptor = pluginGeneratedSerialDescriptor;
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+      return descriptor;
+    }
+
+    @Override
+    public KSerializer[] typeParametersSerializers() {
+      return GeneratedSerializer.DefaultImpls.a(this);
+    }
+
+    @Override
+    public void serialize(Encoder encoder, Object obj) {
+      serialize(encoder, (FirstKnownLocationData)obj);
+    }
+
+    private static final SerialDescriptor descriptor;
+
+    /**
+     * Opens a composite structure, writes the fields, then closes it; the close has to follow
+     * every write.
+     */
+    public final void serialize(Encoder encoder, FirstKnownLocationData value) {
+      Intrinsics.f(encoder, "encoder");
+      Intrinsics.f(value, "value");
+      SerialDescriptor descriptor = Serializer.descriptor;
+      CompositeEncoder asd = encoder.b(descriptor);
+      FirstKnownLocationData.writeSelf(value, asd, descriptor);
+      asd.d(descriptor);
+    }
+
+    @Override
+    public final KSerializer[] childSerializers() {
+      // One String serializer, matching the single geoHash element at index 0.
+      return new KSerializer[] { StringSerializer.a };
+    }
+
+    @Override
+    public final FirstKnownLocationData deserialize(Decoder decoder) {
+      String geoHash;
+      int seen1;
+      Intrinsics.f(decoder, "decoder");
+      SerialDescriptor descriptor = Serializer.descriptor;
+      CompositeDecoder asd = decoder.b(descriptor);
+      // In sequential mode every element comes in order, so geoHash is read directly and counted
+      // as seen.
+      boolean decodeAllElements = asd.z();
+      if (decodeAllElements) {
+        geoHash = asd.v(descriptor, 0);
+        seen1 = 1;
+      } else {
+        boolean bool = true;
+        geoHash = null;
+        int index = 0;
+        seen1 = 0;
+        // Reads element indices until -1 marks the end. Index 0 is geoHash, and any other index
+        // throws UnknownFieldException.
+        while (bool) {
+          index = asd.D(descriptor);
+          if (-1 != index) {
+            // Any decoded element sets bit 0. If the input is empty, seen1 stays 0 and the
+            // constructor rejects it.
+            seen1 = 1;
+            if (0 == index) {
+              geoHash = asd.v(descriptor, 0);
+            } else {
+              throw new UnknownFieldException(index);
+            }
+          } else {
+            bool = false;
+          }
+        }
+      }
+      // The decoder is closed before the object is built, even when no element was read.
+      asd.d(descriptor);
+      return new FirstKnownLocationData(seen1, geoHash, null);
+    }
+  }
+
+  /**
+   * Public constructor; geoHash must be non-null.
+   */
+  public FirstKnownLocationData(String geoHash) {
+    Intrinsics.f(geoHash, "geoHash");
+    this.geoHash = geoHash;
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    boolean bool;
+    if (this == o) {
+      bool = true;
+    }
+    else if (!(o instanceof FirstKnownLocationData)) {
+      bool = false;
+    }
+    else {
+      bool = true;
+      // Two instances are equal exactly when their geoHash strings are equal.
+      if (!Intrinsics.a(geoHash, ((FirstKnownLocationData) (o)).geoHash)) {
+        return false;
+      }
+    }
+    return bool;
+  }
+
+  @Override
+  public int hashCode() {
+    // Safe from a null dereference because both constructors leave geoHash set, and the serializer
+    // path requires the field.
+    return geoHash.hashCode();
+  }
+
+  @Override
+  public String toString() {
+    return "FirstKnownLocationData(geoHash=" + geoHash + ")";
+  }
+
+  public final String geoHash;
+
+  public static final class Companion {
+    public Companion() {}
+
+    public Companion(DefaultConstructorMarker marker) {
+      this();
+    }
+
+    public final KSerializer serializer() {
+      return Serializer.INSTANCE;
+    }
+  }
+
+  public static final Companion Companion = new Companion(null);
+
+  /**
+   * Writes geoHash at index 0, the same index the decoder expects.
+   */
+  public static final void writeSelf(FirstKnownLocationData self, CompositeEncoder output, SerialDescriptor serialDesc) {
+    output.u(serialDesc, 0, self.geoHash);
+  }
+
+}

@@ -1,0 +1,27 @@
+package app.onboarding;
+
+import androidx.fragment.app.Fragment;
+
+import app.fragment.RideStepFragmentable;
+import app.steps.ComposeStepHost;
+
+import error.ui.GenericUiData;
+
+public interface FlowStep extends ComposeStepHost, RideStepFragmentable {
+
+    public static abstract class FlowStepDefaults {
+        public static Fragment asFragment(FlowStep flowStep) {
+            return ComposeStepHost.ComposeStepHostDefaults.createFragment(flowStep);
+        }
+
+        public static String getTitle(FlowStep flowStep) {
+            return ComposeStepHost.ComposeStepHostDefaults.defaultTag(flowStep);
+        }
+    }
+
+    String getBasePath();
+
+    GenericUiData getNavigationParams();
+
+    boolean isLoginRequired();
+}

@@ -1,0 +1,5 @@
+package app.onboarding;
+
+public interface StepHost {
+    StepNavigator getNavigator();
+}

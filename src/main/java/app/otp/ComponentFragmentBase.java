@@ -1,0 +1,106 @@
+package app.otp;
+
+import app.device.EventFlowSource;
+import app.flow5.BaseScreenViewModel;
+import app.flow5.FooterSheetFragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import hiltmanagers.ContextWrapperFactory;
+
+import hiltinternal.GeneratedComponentManager;
+import hiltinternal.HiltFragmentHelper;
+import hiltinternal.HiltPreconditions;
+
+import hiltfix.ContextChecks;
+
+/**
+ * A {@link FooterSheetFragment} that hosts a Hilt context. It ensures the Hilt context is
+ * accessible from within the fragment and uses it to inject the {@link AgreementFragment}.
+ */
+public abstract class ComponentFragmentBase<I extends
+    EventFlowSource, M extends BaseScreenViewModel> extends FooterSheetFragment<I, M> {
+
+  /**
+   * The fragment's context wrapper.
+   */
+
+  public ContextWrapper contextWrapper;
+
+  /**
+   * Indicator that denotes if the context is provided by Hilt.
+   */
+  public boolean contextFromHilt;
+
+  /**
+   * Flag indicating whether this fragment has already been injected.
+   */
+  public boolean injected = false;
+
+  /**
+   * Initialize the context wrapper.
+   */
+  private void initContextWrapper() {
+    // Built once; later calls keep the first wrapper and Hilt flag.
+    if (contextWrapper == null) {
+      contextWrapper = ContextWrapperFactory.wrapContext(super.getContext(), this);
+      contextFromHilt = ContextChecks.isHiltContext(super.getContext());
+    }
+  }
+
+  /**
+   * Utility method to access generated hilt fragment injector.
+   */
+  @Override
+  public void injectIfNeeded() {
+    // The flag is set before injecting so repeated attach calls inject only once.
+    if (!injected) {
+      injected = true;
+      ((ComponentInjector) ((GeneratedComponentManager) HiltFragmentHelper.findHost(this))
+          .generatedComponent())
+          .injectFragment((AgreementFragment) HiltFragmentHelper.findHost(this));
+    }
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // Rejects reattaching to a different activity, since the wrapper is bound to the first.
+    HiltPreconditions.checkState(contextWrapper == null
+            || ContextWrapperFactory.unwrapActivity(contextWrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be"
+            + " retained.");
+    initContextWrapper();
+    injectIfNeeded();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initContextWrapper();
+    injectIfNeeded();
+  }
+
+  @Override
+  public Context getContext() {
+    // Null only when detached and not Hilt-backed; otherwise the cached wrapper is returned.
+    if (super.getContext() == null && !contextFromHilt) {
+      return null;
+    }
+    initContextWrapper();
+    return contextWrapper;
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
+    // Inflated views get the wrapped context so they can resolve Hilt dependencies.
+    return original
+        .cloneInContext(ContextWrapperFactory.wrapInflaterContext(original, this));
+  }
+
+}

@@ -1,0 +1,11 @@
+package app.passenger;
+
+public abstract class PassengerSummaryInjection {
+  /**
+   * Assigns the fragment's view model factory; the field must be set before the fragment builds
+   * its presenter.
+   */
+  public static void setPresenterFactory(TicketingFlowFragment ticketingFlowFragment, PassengersSummaryPresenter.Factory presenterFactory) {
+    ticketingFlowFragment.viewModelFactory = presenterFactory;
+  }
+}

@@ -1,0 +1,8 @@
+package app.passenger;
+
+public interface PassengerSummaryInjector {
+  /**
+   * Implemented by the dependency graph; fills the fields of a TicketingFlowFragment.
+   */
+  void inject(TicketingFlowFragment fragment);
+}

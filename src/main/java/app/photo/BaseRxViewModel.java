@@ -1,0 +1,90 @@
+package app.photo;
+
+import app.bus.RxBus;
+import app.cache.FetchingRepository;
+import app.loading.Optional2;
+
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+public abstract class BaseRxViewModel extends FetchingRepository {
+    public final Lazy<BehaviorSubject> relay;
+    public boolean started;
+
+    public BaseRxViewModel(long j, CompositeDisposable compositeDisposable, RxBus rxBus, DefaultConstructorMarker defaultConstructorMarker) {
+        this(j, compositeDisposable, rxBus);
+    }
+
+    public BaseRxViewModel(long j, CompositeDisposable compositeDisposable, RxBus rxBus) {
+        super(j, compositeDisposable, rxBus, null);
+        Intrinsics.checkNotNullParameter(compositeDisposable, "disposable");
+        Intrinsics.checkNotNullParameter(rxBus, "rxBus");
+        // The relay is built lazily, so start() and createRequest() run on first use rather than
+        // during construction, when subclass state may not be set up yet.
+        this.relay = LazyKt.lazy(() -> createRelay(this));
+    }
+
+    // Creates the subject on first access, seeded with the initial request
+    public static final BehaviorSubject createRelay(BaseRxViewModel baseRxViewModel) {
+        // start() runs before createRequest() so that onStart() can prepare anything the request
+        // depends on.
+        baseRxViewModel.start();
+        BehaviorSubject createDefault = BehaviorSubject.createDefault(Optional2.FACTORY.of(baseRxViewModel.createRequest()));
+        return createDefault;
+    }
+
+    public final BehaviorSubject getRelay() {
+        BehaviorSubject value = this.relay.getValue();
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
+        return value;
+    }
+
+    @Override
+    public ObservableSource observeCachedValue() {
+        return getRelay();
+    }
+
+    @Override
+    public Observable performFetch() {
+        // Emits Empty first, so observers of the relay see the old value cleared while a fetch is
+        // running.
+        getRelay().onNext(Optional2.Empty.INSTANCE);
+        Observable observable = Observable.just(Unit.INSTANCE);
+        Intrinsics.checkNotNullExpressionValue(observable, "just(...)");
+        return observable;
+    }
+
+    public abstract Object createRequest();
+
+    @Override
+    public Observable mapFetched(Object obj) {
+        Intrinsics.checkNotNullParameter(obj, "response");
+        getRelay().onNext(new Optional2.Present(obj));
+        Observable observable = Observable.just(obj);
+        Intrinsics.checkNotNullExpressionValue(observable, "just(...)");
+        return observable;
+    }
+
+    public void onStart() {
+    }
+
+    /**
+     * Guarded by the started flag, so onStart() runs at most once per instance. The flag is not
+     * synchronized.
+     */
+    public final void start() {
+        if (this.started) {
+            return;
+        }
+        this.started = true;
+        onStart();
+    }
+}

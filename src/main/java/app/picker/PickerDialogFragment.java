@@ -1,0 +1,132 @@
+package app.picker;
+
+import D2.m_2;
+import D2.w_2;
+import Rg.H_2;
+import Rg.x_2;
+import a2.c_2;
+import app.ui.binding4.DialogListPickerBinding;
+import app.ui.models.PickerItemModel;
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import androidx.recyclerview.widget.f_2;
+import com.airbnb.epoxy.EpoxyRecyclerView;
+import com.airbnb.epoxy.r_2;
+import gh.t_2;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+public final class PickerDialogFragment extends m_2 {
+    public static final Factory FACTORY = new Factory(null);
+
+    /**
+     * Row ids come from list position, so the same position keeps the same id across rebuilds
+     * whatever item sits there.
+     */
+    public static final H_2 buildModels(ArrayList list, PickerDialogFragment pickerDialogFragment, r_2 controller) {
+        t_2.f(controller, "$this$withModels");
+        int index = 0;
+        for (Object item : list) {
+            int i = index + 1;
+            // The index goes negative only after int overflow, which needs more than
+            // Integer.MAX_VALUE items.
+            if (index < 0) {
+                Sg.r_2.w();
+            }
+            final PickerItem item2 = (PickerItem) item;
+            final PickerItemModel pickerItemModel = new PickerItemModel();
+            pickerItemModel.id("item_" + index);
+            pickerItemModel.label(item2.getLabel());
+            pickerItemModel.selected(item2.isSelected());
+            // Tapping a row sends that item back and closes the dialog; the selected flag is not
+            // changed here.
+            pickerItemModel.onClick(() -> onItemClicked(pickerDialogFragment, item2));
+            controller.add(pickerItemModel);
+            index = i;
+        }
+        return H_2.a;
+    }
+
+    public static final H_2 onItemClicked(PickerDialogFragment fragment, PickerItem selectedItem) {
+        // The receiver must read the same two string keys, "address_flow_step_fragment_tag" and
+        // "picker_dialog_fragment_result_key".
+        w_2.a(fragment, "address_flow_step_fragment_tag", c_2.a(x_2.a("picker_dialog_fragment_result_key", selectedItem)));
+        fragment.dismiss();
+        return H_2.a;
+    }
+
+    @Override
+    public void L2(View view, Bundle savedInstanceState) {
+        t_2.f(view, "view");
+        super.L2(view, savedInstanceState);
+        Dialog dialog = O3();
+        if (dialog != null) {
+            Window window = dialog.getWindow();
+            if (window != null) {
+                // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the dialog is full width and as
+                // tall as its content; 17 is Gravity.CENTER.
+                window.setLayout(-1, -2);
+                window.setGravity(17);
+            }
+        }
+    }
+
+    @Override
+    public View q2(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        t_2.f(inflater, "inflater");
+        DialogListPickerBinding inflate = DialogListPickerBinding.inflate(v1());
+        t_2.e(inflate, "inflate(...)");
+        ArrayList parcelableArrayList = p3().getParcelableArrayList("items_arg_key");
+        // Only newInstance puts "items_arg_key" into the arguments; a fragment created another way
+        // has no list here.
+        t_2.c(parcelableArrayList);
+        EpoxyRecyclerView rc = inflate.rootList;
+        rc.e2(models -> buildModels(parcelableArrayList, this, (r_2) models));
+        // Position of the first selected item, or -1 when none is selected
+        Iterator it = parcelableArrayList.iterator();
+        int i = 0;
+        while (true) {
+            if (!it.hasNext()) {
+                i = -1;
+                break;
+            } else if (((PickerItem) it.next()).isSelected()) {
+                break;
+            } else {
+                i++;
+            }
+        }
+        rc.v1(i);
+        rc.j(new f_2(rc.getContext(), 0));
+        EpoxyRecyclerView root = inflate.getRoot();
+        t_2.e(root, "getRoot(...)");
+        return root;
+    }
+
+    public static final class Factory {
+        public Factory() {
+        }
+
+        /**
+         * The argument is ignored; this behaves like the no-argument constructor.
+         */
+        public Factory(gh.k_2 marker) {
+            this();
+        }
+
+        /**
+         * Items must be PickerItem instances; buildModels casts each one back.
+         */
+        public final PickerDialogFragment newInstance(List items) {
+            t_2.f(items, "items");
+            PickerDialogFragment pickerDialogFragment = new PickerDialogFragment();
+            pickerDialogFragment.w3(c_2.a(x_2.a("items_arg_key", items)));
+            return pickerDialogFragment;
+        }
+    }
+
+}

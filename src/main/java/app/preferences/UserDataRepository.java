@@ -1,0 +1,39 @@
+package app.preferences;
+
+import coroutines.Unit;
+
+import coroutines.Continuation;
+
+import intrinsics.IntrinsicsKt__IntrinsicsKt;
+
+import app.session.UserSessionApi;
+
+import jvm.Intrinsics;
+
+/**
+ * Thin wrapper over the session source's profile call.
+ */
+public final class UserDataRepository {
+    public final UserSessionApi userDataSource;
+    
+    public static final int $stable = 8;
+
+    public UserDataRepository(UserSessionApi userDataSource) {
+        Intrinsics.checkNotNullParameter(userDataSource, "userDataSource");
+        this.userDataSource = userDataSource;
+    }
+
+    public final Object getUser(String token, Continuation<? super Unit> continuation) {
+        // Profile result is discarded; callers get Unit or the suspended marker.
+        Object userResult = this.userDataSource.getProfile(token, continuation);
+        return userResult == IntrinsicsKt__IntrinsicsKt.getCOROUTINE_SUSPENDED() ? userResult : Unit.INSTANCE;
+    }
+
+    /**
+     * Same as getUser; the marker passthrough keeps suspension working.
+     */
+    public final Object refreshUser(String token, Continuation<? super Unit> continuation) {
+        Object userResult = getUser(token, continuation);
+        return userResult == IntrinsicsKt__IntrinsicsKt.getCOROUTINE_SUSPENDED() ? userResult : Unit.INSTANCE;
+    }
+}

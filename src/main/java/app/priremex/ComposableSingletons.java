@@ -1,0 +1,16 @@
+package app.priremex;
+
+import fh.q_2;
+
+public final class ComposableSingletons {
+    public static final ComposableSingletons INSTANCE = new ComposableSingletons();
+    /**
+     * Built once at class load; the key -1333187889 matches the one traced in
+     * PrireMexContent.
+     */
+    public static q_2 content = D0.c_2.c(-1333187889, false, PrireMexContent.INSTANCE);
+
+    public final q_2 getContent() {
+        return content;
+    }
+}

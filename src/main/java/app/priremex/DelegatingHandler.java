@@ -1,0 +1,30 @@
+package app.priremex;
+
+import Rg.H_2;
+
+public final class DelegatingHandler implements MessageHandler {
+    public final MessageHandler delegate;
+
+    public static final class DelegatingHandlerFactory implements HandlerFactory {
+        @Override
+        public MessageHandler create(MessageHandler delegate) {
+            return new DelegatingHandler(delegate);
+        }
+    }
+
+    public DelegatingHandler(MessageHandler messageHandler) {
+        this.delegate = messageHandler;
+    }
+
+    @Override
+    public Object handle(String str, Vg.d_2 continuation) {
+        // A null delegate turns every message into an immediate completed result.
+        MessageHandler messageHandler = this.delegate;
+        if (messageHandler == null) {
+            return H_2.a;
+        }
+        Object handle = messageHandler.handle(str, continuation);
+        // Pass the suspension marker through; otherwise the call has completed
+        return handle == Wg.c_2.g() ? handle : H_2.a;
+    }
+}

@@ -1,0 +1,72 @@
+package app.priremex
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.SavedStateHandle
+import app.chips.bindSuspendLoader
+import app.fragment.FragmentParcelable
+import app.loading.ActionViewModel
+import app.model.PrireMexOptions
+import app.ui.compose.viewModelDelegate
+import network.api.StringFetchApi
+
+class ExtrasPickerViewModel(
+    savedStateHandle: SavedStateHandle,
+    private val editor: MessageHandler,
+    private val service: StringFetchApi,
+) : ActionViewModel() {
+
+    /**
+     * Fails fast when the navigation argument is missing; a wrong type raises a cast error rather
+     * than yielding null.
+     */
+    val flowStep = requireNotNull(savedStateHandle.get<FragmentParcelable>("KEY_FLOW_STEP"))
+            as PrireMexHost
+    private val initialSelectedId = flowStep.binding.selectedId
+
+    /**
+     * Starts from the binding's selection and survives process death through the saved state
+     * handle.
+     */
+    var selectedId: String? by savedStateHandle.viewModelDelegate {
+        mutableStateOf(initialSelectedId)
+    }
+
+    val selectedItems = bindSuspendLoader {
+        var result = service.fetchItem(flowStep.binding.url)
+        fun containsSelected() = result.options.any {
+            it.id == selectedId
+        }
+        // Keep loading pages until the selected option is among the loaded ones
+        while (selectedId != null && !containsSelected() && result.loadMoreUrl != null) {
+            val nextPage = service.fetchItem(result.loadMoreUrl!!)
+            // Keeps the newest page's metadata, including its loadMoreUrl, while appending options
+            // to those already loaded.
+            result = nextPage.copy(options = result.options + nextPage.options)
+        }
+        // The binding's preselected option only replaces the current selection if it appears in
+        // the loaded options.
+        if (result.containsOption(flowStep.binding.selectedOption?.id)) {
+            selectedId = flowStep.binding.selectedOption?.id
+        }
+        result
+    }
+
+    val confirmAction = asyncAction<String, Unit> {
+        editor.handle(it)
+    }
+
+    val continueAction = asyncAction<Unit, Unit> {
+        flowStep.binding.selectedOption?.let {
+            editor.handle(it.id)
+        }
+    }
+
+    val stepFlow = asyncAction<String, PrireMexOptions> {
+        service.fetchItem(it)
+    }.map {
+        val loaded = selectedItems.value?.options ?: emptyList()
+        selectedItems.update(it.copy(options = loaded + it.options))
+    }
+
+    fun hasSelectionChanged() = initialSelectedId != selectedId
+}

@@ -1,0 +1,26 @@
+package app.priremex;
+
+import androidx.lifecycle.W_2;
+
+import gh.t_2;
+
+/**
+ * Holds only the factory; the picker view model is created later from a message handler.
+ */
+public final class PrireMexViewModel extends W_2 {
+    public final ViewModelFactory factory;
+
+    public interface ViewModelFactory {
+        ExtrasPickerViewModel createViewModel(MessageHandler messageHandler);
+    }
+
+    public final ViewModelFactory getFactory() {
+        return this.factory;
+    }
+
+    public PrireMexViewModel(ViewModelFactory viewModelFactory) {
+        // A null factory fails here, at construction, not later.
+        t_2.f(viewModelFactory, "factory");
+        this.factory = viewModelFactory;
+    }
+}

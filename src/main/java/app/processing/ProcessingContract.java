@@ -1,0 +1,28 @@
+package app.processing;
+
+import app.cache.RefreshableView;
+
+import coroutine.Continuation;
+
+import app.consent.remote.Consent;
+
+import java.util.List;
+
+/**
+ * View that shows a loading state and updates, refreshes and pages its items through suspending
+ * calls.
+ */
+public interface ProcessingContract extends RefreshableView {
+  void setLoading(boolean loading);
+
+  Object updateItems(List list, Continuation continuation);
+
+  Object refreshItems(Continuation continuation);
+
+  /**
+   * Loads a page filtered by the given consent and its value.
+   */
+  Object fetchPage(Consent consentArg, Consent.Value valueArg, Continuation continuation);
+
+  Object loadNext(Continuation continuation);
+}

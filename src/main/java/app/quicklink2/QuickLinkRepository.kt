@@ -1,0 +1,111 @@
+package app.quicklink2
+
+import androidx.datastore.core.DataStore
+import app.cache.CachedRepository
+import app.coroutine.Action
+import app.device.util.applyToList
+import app.quicklinks.model.QuickLink
+import app.quicklinks.model.QuickLinkValues
+import app.quicklinks.model.toCreateRequest
+import app.quicklinks.model2.QuickLinksEnvelopeJson
+import app.session.SessionRepository
+import app.routes.RouteInformation
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.withLock
+import java.time.Duration
+
+/**
+ * Cached data counts as fresh for ten minutes after it is stored.
+ */
+class QuickLinkRepository(
+    private val service: RouteInformation,
+    dataStore: DataStore<QuickLinksEnvelopeJson?>,
+    applicationScope: Action,
+    userSessionManager: SessionRepository
+) : RouteStorage,
+    CachedRepository<QuickLinksEnvelopeJson, List<QuickLink>>(
+        applicationScope = applicationScope,
+        dataStore = dataStore,
+        cacheTime = Duration.ofMinutes(10)
+    ) {
+
+    init {
+        scope.launch(Dispatchers.IO) {
+            launch {
+                // Each session emission starts a background refresh, so the cached list follows
+                // the active session.
+                userSessionManager.activeSessionFlow
+                    .collect { refreshInBackground(true) }
+            }
+        }
+    }
+
+    override val tag = "QuickLinkRepository"
+
+    override suspend fun fetch() = service.getAllRoutes()
+
+    override suspend fun saveSearchRoute(
+        name: String,
+        values: QuickLinkValues
+    ): QuickLink = mutex.withLock {
+        // The server call runs under the mutex, so cache writes stay in request order. If it
+        // throws, the store is left untouched.
+        val route = service.updateSearchRoute(name, values.toCreateRequest()).data
+
+        // A null cache stays null, so nothing is cached until a full fetch. Only entries whose
+        // externalId equals name are replaced; if none match, the list is unchanged.
+        store.updateData { current ->
+            current?.copy(
+                data = current.data
+                    .map { l -> if (l.externalId == name) route else l }
+            )
+        }
+
+        route
+    }
+
+    override suspend fun saveRoute(values: QuickLinkValues): QuickLink {
+        val r = mutex.withLock {
+            val route = service.createRoute(values.toCreateRequest()).data
+            // The new route goes to the end of the list. A null cache is left null.
+            store.updateData { current ->
+                current?.copy(
+                    data = current.data.applyToList { add(route) }
+                )
+            }
+            route
+        }
+        return r
+    }
+
+    override suspend fun deleteRoute(name: String) {
+        mutex.withLock {
+            service.deleteRoute(name)
+            store.updateData { current ->
+                current?.copy(
+                    data = current.data.applyToList {
+                        // Every entry with this externalId is removed, not just the first.
+                        removeIf { l -> l.externalId == name }
+                    }
+                )
+            }
+        }
+    }
+
+    override suspend fun setNotificationsEnabled(enabled: Boolean) =
+        forceRefresh(!enabled).data
+
+    override suspend fun deleteRoutes(routes: List<QuickLink>) {
+        mutex.withLock {
+            service.deleteRoutes(routes.map(QuickLink::externalId))
+            // The cached list is replaced by the given routes.
+            store.updateData {
+                QuickLinksEnvelopeJson(
+                    data = routes
+                )
+            }
+        }
+    }
+
+}

@@ -1,0 +1,38 @@
+package app.quicklink2;
+
+import app.cache.RefreshableView;
+import app.quicklinks.model.QuickLinkValues;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Suspend-style storage for saved routes; each call returns through the continuation once the
+ * change is done.
+ */
+public interface RouteStorage extends RefreshableView {
+    Object saveSearchRoute( String id, QuickLinkValues quickLinkValues,  Continuation<? super Unit> continuation);
+
+    /**
+     * Null quick-link values are accepted here, unlike deleteRoute which requires an id.
+     */
+    @Nullable
+    Object saveRoute(@Nullable QuickLinkValues quickLink,   Continuation<? super Unit> continuation);
+
+    @Nullable
+    Object deleteRoute(@NotNull String route,  Continuation<? super Unit> continuation);
+
+    /**
+     * Removes several routes in one call rather than calling deleteRoute for each.
+     */
+    @Nullable
+    Object deleteRoutes(@NotNull List<String> routes, @NotNull Continuation<? super Unit> continuation);
+
+    @Nullable
+    Object setNotificationsEnabled(boolean enabled,  Continuation<? super Unit> continuation);
+}

@@ -1,0 +1,98 @@
+package app.quicklinks;
+
+import android.content.Context;
+
+import androidx.datastore.core.CorruptionException;
+
+import app.quicklinks.api.QuickLinksApi;
+import app.quicklinks.model2.QuickLinksEnvelopeJson;
+import app.ticketing.JsonUtil;
+
+import builtins.BuiltinSerializersKt;
+
+import continuation.Continuation;
+
+import coroutines.CoroutineScopeKt;
+import coroutines.Dispatchers;
+import coroutines.SupervisorKt;
+
+import datastore.DataStoreFile;
+import datastore.core.DataStore;
+import datastore.core.DataStoreFactory;
+import datastore.core.Serializer;
+import datastore.handlers.ReplaceFileCorruptionHandler;
+
+import intrinsics.Intrinsics;
+
+import java.io.File;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+import json.JvmStreamsKt;
+
+import kotlinx.serialization.SerializationException;
+
+import coroutines.Unit;
+
+import retrofit.Retrofit;
+
+import serialization.KSerializer;
+
+/**
+ * Builds the on-disk store of the quick-links envelope and the Retrofit API for quick links.
+ */
+public final class QuickLinksModule {
+    // A corrupted file is replaced by an empty store.
+    public static final QuickLinksEnvelopeJson onCorruption(CorruptionException it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        return null;
+    }
+
+    public static final File quickLinksFile(Context context) {
+        return DataStoreFile.dataStoreFile(context, "quicklinks.json");
+    }
+
+    public final DataStore provideQuickLinksStore(Context context, JsonUtil jsonUtil) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(jsonUtil, "jsonUtil");
+        // The serializer is made nullable so that the null default value can be written and read
+        // back.
+        KSerializer nullableSerializer = BuiltinSerializersKt.getNullable(QuickLinksEnvelopeJson.Companion.serializer());
+        Serializer storeSerializer = new Serializer() {
+            @Override
+            public Object getDefaultValue() {
+                return null;
+            }
+
+            @Override
+            public Object readFrom(InputStream inputStream, Continuation continuation) throws CorruptionException {
+                // Only SerializationException becomes CorruptionException, which is what lets the
+                // corruption handler replace the file; other I/O errors still propagate.
+                try {
+                    return JvmStreamsKt.decodeFromStream(jsonUtil.getJson(), nullableSerializer, inputStream);
+                } catch (SerializationException e) {
+                    throw new CorruptionException("Unable to read from Store", e);
+                }
+            }
+
+            @Override
+            public Object writeTo(Object value, OutputStream outputStream, Continuation continuation) {
+                JvmStreamsKt.encodeToStream(jsonUtil.getJson(), nullableSerializer, value, outputStream);
+                return Unit.INSTANCE;
+            }
+        };
+        // The store runs on its own scope with a SupervisorJob, so one failed write does not
+        // cancel the scope for later operations.
+        return DataStoreFactory.create$default(DataStoreFactory.INSTANCE, storeSerializer,
+                new ReplaceFileCorruptionHandler(e -> onCorruption((CorruptionException) e)), null,
+                CoroutineScopeKt.CoroutineScope(Dispatchers.b().plus(SupervisorKt.SupervisorJob$default(null, 1, null))),
+                () -> quickLinksFile(context), 4, null);
+    }
+
+    public final QuickLinksApi provideQuickLinksApi(Retrofit retrofit) {
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
+        Object api = retrofit.create(QuickLinksApi.class);
+        Intrinsics.checkNotNullExpressionValue(api, "create(...)");
+        return (QuickLinksApi) api;
+    }
+}

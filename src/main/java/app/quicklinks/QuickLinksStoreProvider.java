@@ -1,0 +1,20 @@
+package app.quicklinks;
+
+import android.content.Context;
+
+import app.ticketing.JsonUtil;
+
+import datastore.core.DataStore;
+
+import injection.Factory;
+import injection.Preconditions;
+
+public abstract class QuickLinksStoreProvider implements Factory {
+    /**
+     * Fails fast if the module's provide method returns null instead of handing a null store to
+     * injected code.
+     */
+    public static DataStore provideQuickLinksStore(QuickLinksModule quickLinksModule, Context context, JsonUtil jsonUtil) {
+        return (DataStore) Preconditions.checkNotNullFromProvides(quickLinksModule.provideQuickLinksStore(context, jsonUtil));
+    }
+}

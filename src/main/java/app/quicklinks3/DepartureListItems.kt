@@ -1,0 +1,45 @@
+package app.quicklinks3
+
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import app.promotion.PromotedProduct
+import sh.a_2
+import shop.ui.ShopProductsWidget
+
+/**
+ * Renders the promoted products as one widget item; a product tap is forwarded to the view model.
+ */
+class DepartureListItems(
+
+    val products: List<PromotedProduct>,
+    val viewModel: RouteHomeViewModel
+
+) {
+
+
+    @OptIn(ExperimentalFoundationApi::class)
+    @Composable
+    fun renderItem(itemScope: LazyItemScope) {
+
+        // The widget gets the products after a_2.k, not the raw list.
+        ShopProductsWidget(
+            products = a_2.k(products),
+            modifier = with(itemScope) { Modifier.animateItemPlacement() },
+            callback = { product -> onItemSelected(viewModel, product) }
+        )
+
+    }
+
+    companion object {
+        @JvmStatic
+        private fun onItemSelected(
+            viewModel: RouteHomeViewModel,
+            product: PromotedProduct
+        ) {
+            viewModel.onProductClicked(product)
+        }
+    }
+
+}

@@ -1,0 +1,12 @@
+package app.quicklinks3
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Step function for generateSequence; the walk ends at a fragment with no parent.
+ */
+object DepartureParentMapper : (Fragment) -> Fragment? {
+    override fun invoke(fragment: Fragment): Fragment? {
+        return fragment.parentFragment
+    }
+}

@@ -1,0 +1,56 @@
+package app.quicklinks3
+
+import androidx.lifecycle.viewModelScope
+import app.loading.ActionViewModel
+import app.device.util.LocationRepository
+import app.model.distance
+import app.station.StationViewModel
+import favorites.FavoriteStationService
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.launch
+
+/**
+ * Each sortedBy is stable, so the last sort wins and earlier ones break ties: entries at equal
+ * distance stay active-first, then by name.
+ */
+class NearbyPlacesViewModel(
+    private val dataSource: FavoriteStationService,
+    private val userLocationProvider: LocationRepository
+) : ActionViewModel() {
+
+    private val results = MutableStateFlow<List<StationViewModel>>(emptyList())
+    val locations: StateFlow<List<StationViewModel>> = results.asStateFlow()
+    init {
+        collectPlaces()
+    }
+
+    fun collectPlaces() {
+        viewModelScope.launch {
+            // combine emits only after both flows have emitted once, then on every change of
+            // either; a null location still passes through to distance.
+            combine(
+                dataSource.observeChanges(),
+                userLocationProvider.getGpsLocationFlow()
+            ) { favorites, location ->
+                favorites.values
+                    .asSequence()
+                    .sortedBy { it.info.isActive }
+                    .map {
+                        // The first sortedBy on isActive is overwritten by the later sorts and
+                        // only fixes the input order.
+                        StationViewModel(
+                            station = it,
+                            distanceInMeter = distance(location?.toLatLng(), it.data.coordinate)
+                        )
+                    }
+                    .sortedBy { it.station.data.name } // Stable sort first
+                    .sortedByDescending { it.station.info.isActive } // Active entries first
+                    .sortedBy { it.distanceInMeter } // Closest first
+                    .toList()
+            }.collect(results)
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.quicklinks3;
+
+/**
+ * Constant switch; every caller takes the enabled path.
+ */
+public abstract class StaticTrueCheck {
+    public static boolean isEnabled() {
+        return true;
+    }
+}

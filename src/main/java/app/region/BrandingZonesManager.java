@@ -1,0 +1,31 @@
+package app.region;
+
+import app.area.MapFeature;
+import app.model.Coordinate;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import streams.ValueStream;
+
+/**
+ * Loads branding zones, exposes them as a stream and resolves the current branding location.
+ */
+public interface BrandingZonesManager {
+    @Nullable
+    Object loadBrandingZones(@NotNull Continuation<? super Unit> continuation);
+
+    @NotNull
+    ValueStream observeZones();
+
+    @NotNull
+    MapFeature getZoneBounds(@NotNull Coordinate position, @NotNull Coordinate zone);
+
+    /**
+     * Its value is lower-cased by LocationProvider, so it must not be null.
+     */
+    public Location2 getBrandingLocation();
+}

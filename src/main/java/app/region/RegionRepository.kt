@@ -1,0 +1,78 @@
+package app.region
+
+import android.content.Context
+import app.area.MapFeature
+import app.area.RegionType
+import app.area.RegionTypeJsonParser
+import app.coroutine.launch
+import app.model.Coordinate
+import app.model.CoordinateFormatter
+import app.prefs.AppPreferences
+import app.scope.ApplicationScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.flow.update
+
+class RegionRepository(
+    decoder: RegionTypeJsonParser,
+    context: Context,
+    private val keyValueDao: AppPreferences,
+    applicationScope: ApplicationScope,
+) : RegionsManager {
+
+    override fun getLocation(): Location {
+        val userLocation = keyValueDao.lastKnownBrandingLocation.get().getOrNull()
+        // A region name is reported only while the stored location exists and is not stale;
+        // otherwise the location is unknown even if a region is still held in state.
+        return if (userLocation != null && !userLocation.isStale) {
+            state.value?.properties?.name?.let { Location.ValueLocation(it) }
+                ?: Location.UnknownLocation
+        } else {
+            Location.UnknownLocation
+        }
+    }
+
+    // Two coordinates count as the same when they are less than 50 apart; a missing first one counts as (0, 0).
+    private fun isNear(target: Coordinate?, mapCoordinate: Coordinate?): Boolean {
+        // With a null previous coordinate, distance is measured from (0, 0).
+        val start = target ?: Coordinate(longitude = 0.0, latitude = 0.0)
+        return CoordinateFormatter.distance(start, mapCoordinate) < 50
+    }
+
+    private val mutableState: MutableStateFlow<MapFeature<RegionType>?> = MutableStateFlow(null)
+
+    override val state: StateFlow<MapFeature<RegionType>?> = mutableState.asStateFlow()
+
+    init {
+        // Regions are read from the bundled asset once per repository, then reused for every
+        // location update.
+        applicationScope.launch(zh.W_2.b()) {
+            val regions: List<MapFeature<RegionType>> =
+                context.assets.open("at_regions.json").reader().use {
+                    decoder.decodeList(it.readText())
+                }
+
+            // Skip location updates that stay near the previous one
+            Ch.h_2.l(Hh.f_2.b(keyValueDao.lastKnownBrandingLocation.asObservable()))
+                .map { locationOption ->
+                    locationOption
+                        .getOrNull()
+                        ?.takeIf { !it.isStale }
+                        ?.coordinate
+                }.distinctUntilChanged(::isNear)
+                .mapNotNull { location ->
+                    location?.let { coordinate ->
+                        regions.firstOrNull { it.containsCoordinate(coordinate) }
+                    }
+                }.collect { region ->
+                    mutableState.update {
+                        region
+                    }
+                }
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package app.rental.offers;
+
+import androidx.compose.foundation.layout.e_2;
+
+import coroutines.Unit;
+
+import app.ui.compose.PendingViewKt;
+
+import functions.ComposableFunction3;
+
+import intrinsics.Intrinsics;
+
+import layout.SheetScaffoldScope;
+
+import app.resources2.StringResourceIds;
+
+import runtime.Composer;
+import runtime.ComposerKt;
+
+import text.Text;
+
+import ui.Modifier;
+
+import unit.Dp;
+
+/**
+ * Loading placeholder that pushes the pending view down so it sits roughly centred on the screen.
+ */
+public final class LoadingContent implements ComposableFunction3 {
+    public final float $stationHeight;
+
+    public LoadingContent(float f2) {
+        this.$stationHeight = f2;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2, Object obj3) {
+        renderLoading((SheetScaffoldScope) obj, (Composer) obj2, ((Number) obj3).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void renderLoading(SheetScaffoldScope LoadableContent, Composer composer, int i) {
+        Intrinsics.checkNotNullParameter(LoadableContent, "$this$LoadableContent");
+        if ((i & 17) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            return;
+        }
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(137794351, i, -1, "at.mobility.rental.screens.offers.RentalOffersScreen.<anonymous>.<anonymous> (RentalOffersScreen.kt:190)");
+        }
+        // The top padding is (screen height − 148dp) / 2. For example, a 748dp screen gives 300dp.
+        // A screen shorter than 148dp gives a negative padding.
+        Modifier modifierM = e_2.m(Modifier.Companion, 0.0f, Dp.dp(Dp.dp(this.$stationHeight - Dp.dp(148)) / 2), 0.0f, 0.0f, 13, null);
+        PendingViewKt.PendingContent(new Text.ResourceTitle(StringResourceIds.car_list_loading_description, null, 2, null), modifierM, composer, 0, 0);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.rental.offers;
+
+import androidx.compose.foundation.layout.f_2;
+
+import coroutines.Unit;
+
+import app.ui.compose.TextKt;
+
+import functions.Function2;
+
+import material.AppTheme;
+
+import runtime.Composer;
+import runtime.ComposerKt;
+import runtime.MutableState;
+
+import style.TextAlign;
+import style.TextOverflow;
+
+import text.Text;
+import app.ticketing.TextViewKt;
+
+import typography.TextStyle;
+
+import ui.Modifier;
+
+/**
+ * Header content that shows the station text held in the remembered price state, stretched to full
+ * width.
+ */
+public final class OfferLogoContent implements Function2 {
+    public final MutableState $stationLogo;
+
+    public OfferLogoContent(MutableState mutableState) {
+        this.$stationLogo = mutableState;
+    }
+
+    public final void renderLogo(Composer composer, int i) {
+        // Skips when its inputs are unchanged, since the text is read from state and recomposes on
+        // its own.
+        if ((i & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            return;
+        }
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-106627819, i, -1, "at.mobility.rental.screens.offers.RentalOffersScreen.<anonymous>.<anonymous> (RentalOffersScreen.kt:135)");
+        }
+        Modifier modifierH = f_2.h(Modifier.Companion, 0.0f, 1, null);
+        // A null state value is shown as empty text instead of failing.
+        Text textD = TextViewKt.orEmpty(RentalOffersScreen.getStationLogo(this.$stationLogo));
+        TextStyle textStyle = AppTheme.INSTANCE.getTypography(composer, AppTheme.CHANGED_FLAGS).getBody();
+        int iA = TextAlign.Companion.getDefault();
+        int iB = TextOverflow.Companion.getDefault();
+        // The label is limited to one line, using the default alignment and overflow.
+        TextKt.TextLabel(textD, modifierH, false, 0L, 0L, null, null, null, 0L, null, TextAlign.box(iA), 0L, iB, false, 1, null, null, textStyle, false, composer, 48, 24960, 371708);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        renderLogo((Composer) obj, ((Number) obj2).intValue());
+        return Unit.INSTANCE;
+    }
+}

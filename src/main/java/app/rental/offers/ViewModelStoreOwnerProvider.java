@@ -1,0 +1,26 @@
+package app.rental.offers;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import functions.Function0;
+
+import jvm.Lambda;
+
+/**
+ * Casts whatever the producer returns to a store owner; a non-owner fails with a class cast.
+ */
+public final class ViewModelStoreOwnerProvider
+  extends Lambda
+  implements Function0 {
+  public final Function0 ownerProducer;
+
+  public ViewModelStoreOwnerProvider(Function0 ownerProducer) {
+    super(0);
+    this.ownerProducer = ownerProducer;
+  }
+
+  @Override
+  public final ViewModelStoreOwner invoke() {
+    return (ViewModelStoreOwner) this.ownerProducer.invoke();
+  }
+}

@@ -1,0 +1,37 @@
+package app.routing.ui;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import app.routesearch.ui.RouteResultPlaceholderBinding;
+
+import fh.Function3;
+
+import gh.Intrinsics;
+import gh.q_2;
+
+/**
+ * Function adapter for the binding's static inflate, so it can be passed where a view factory
+ * taking inflater, parent and attach flag is expected.
+ */
+public final class RouteResultPlaceholderInflater extends q_2 implements Function3 {
+   public static final RouteResultPlaceholderInflater INSTANCE = new RouteResultPlaceholderInflater();
+
+   public RouteResultPlaceholderInflater() {
+      super(3, RouteResultPlaceholderBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lat/mobility/routing/databinding/RouteResultPlaceholderLayoutBinding;", 0);
+   }
+
+   @Override
+   public Object invoke(Object inflater, Object parent, Object attachToParent) {
+      // The third argument is unboxed from Boolean; a null would fail here rather than in inflate.
+      return this.inflate((LayoutInflater) inflater, (ViewGroup) parent, (Boolean) attachToParent);
+   }
+
+   /**
+    * Only the inflater is null-checked; the parent may be null.
+    */
+   public final RouteResultPlaceholderBinding inflate(LayoutInflater p0, ViewGroup p1, boolean p2) {
+      Intrinsics.f(p0, "p0");
+      return RouteResultPlaceholderBinding.inflate(p0, p1, p2);
+   }
+}

@@ -1,0 +1,49 @@
+package app.routing.ui;
+
+import I0.Modifier;
+
+import Rg.Unit;
+
+import androidx.compose.foundation.layout.SizeKt;
+
+import fh.Function2;
+
+import v0.Composer;
+import v0.ComposerKt;
+
+/**
+ * Themed content for an Epoxy skeleton row; it holds the caller's modifier.
+ */
+public final class RouteResultSkeletonSlot implements Function2 {
+    public final Modifier s;
+
+    public RouteResultSkeletonSlot(Modifier modifier) {
+        this.s = modifier;
+    }
+
+    public final void content(Composer $composer, int $changed) {
+        if (($changed & 3) == 2 && $composer.v()) {
+            $composer.B();
+        } else {
+            if (ComposerKt.G()) {
+                ComposerKt.S(937453506, $changed, -1, "at.mobility.routing.compose.routeResultSkeleton.<anonymous>.<anonymous> (RouteResultSkeleton.kt:19)");
+            }
+
+            // Max width is applied first, so the caller's modifier is added after the fill-width
+            // constraint.
+            Modifier filledModifier = SizeKt.h(Modifier.Companion, 0.0F, 1, null);
+            Modifier modifier = filledModifier.then(this.s);
+            RouteResultSkeletonKt.RouteResultSkeleton(modifier, $composer, 0, 0);
+            if (ComposerKt.G()) {
+                ComposerKt.R();
+            }
+
+        }
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        this.content((Composer) p1, ((Number) p2).intValue());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,17 @@
+package app.routing3;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import retrofit2.Retrofit;
+
+/**
+ * Builds a RoutingApi implementation through the given Retrofit instance.
+ */
+public final class RoutingApiProvider {
+    public final RoutingApi createRoutingApi(Retrofit retrofit) {
+        Intrinsics.f(retrofit, "retrofit");
+        RoutingApi create = (RoutingApi) retrofit.b(RoutingApi.class);
+        Intrinsics.e(create, "create(...)");
+        return create;
+    }
+}

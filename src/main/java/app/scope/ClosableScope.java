@@ -1,0 +1,32 @@
+package app.scope;
+
+import Vg.CoroutineContext;
+
+import zh.CoroutineScope;
+import zh.w0_2;
+
+/**
+ * Coroutine scope whose context is fixed at construction and which can be used with
+ * try-with-resources.
+ */
+public final class ClosableScope implements AutoCloseable, CoroutineScope {
+
+    public final CoroutineContext coroutineContext;
+
+    public ClosableScope(CoroutineContext coroutineContext) {
+        this.coroutineContext = coroutineContext;
+    }
+
+    /**
+     * Hands the scope's context to w0_2.e, the cancel helper, with no cause.
+     */
+    @Override
+    public void close() {
+        w0_2.e(getCoroutineContext(), null, 1, null);
+    }
+
+    @Override
+    public CoroutineContext getCoroutineContext() {
+        return this.coroutineContext;
+    }
+}

@@ -1,0 +1,22 @@
+package app.screen.editname;
+
+import D0.ComposableLambdaKt;
+
+import fh.Function2;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Holds the composable lambda once, so recomposition reuses the same instance.
+ */
+public final class ComposableSingletons {
+   @NotNull
+   public static final ComposableSingletons INSTANCE = new ComposableSingletons();
+   @NotNull
+   public static Function2 titleLambda = ComposableLambdaKt.composableLambdaInstance(-1286510526, false, EditNameTitleLambda.INSTANCE);
+
+   @NotNull
+   public final Function2 getTitleLambda() {
+      return titleLambda;
+   }
+}

@@ -1,0 +1,9 @@
+package app.screen.editname;
+
+import app.account.ui.ValueSink;
+
+/**
+ * Marker for edit-name state. It adds nothing beyond ValueSink.
+ */
+public interface EditNameScreenState extends ValueSink {
+}

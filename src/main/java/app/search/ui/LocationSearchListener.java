@@ -1,0 +1,10 @@
+package app.search.ui;
+
+import at.mobility.locationsearch.ui.LocationSearchEvent;
+
+/**
+ * Receives search events raised by the location search UI.
+ */
+public interface LocationSearchListener {
+    void onEvent(LocationSearchEvent event);
+}

@@ -1,0 +1,75 @@
+package app.settings
+
+import Hh.b
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewmodel.compose.SavedStateHandleSaveableApi
+import androidx.lifecycle.viewmodel.compose.saveable
+import app.chips.ContentLoader
+import app.chips.bindSuspendLoader
+import app.loading.ActionViewModel
+import app.session.UserSessionApi
+import app.ui.compose.optionalObjectViewModelDelegate
+import mobility.profile.MobilityProfileGroup
+import mobility.profile.groups
+import mobility.profile.replaceValue
+
+class SettingsViewModel(
+    savedStateHandle: SavedStateHandle,
+    private val userDataSource: UserSessionApi,
+) : ActionViewModel(), FilterActionListener {
+
+    // Groups as currently stored for the user.
+    private val defaultStore: ContentLoader<Map<String, MobilityProfileGroup>?> = bindSuspendLoader {
+        userDataSource.createRequest(true)
+            .s0 { it.mobilityProfile.groups }
+            .b()
+    }
+    /**
+     * Null means nothing is edited yet; the stored groups are then used, and the value survives
+     * process death through the saved state handle.
+     */
+    var editedValue: Map<String, MobilityProfileGroup>? by optionalObjectViewModelDelegate(savedStateHandle) { createEmptyStore() }
+    @OptIn(SavedStateHandleSaveableApi::class)
+    var expandedGroups: Set<String> by savedStateHandle.saveable { createGroupsStore() }
+    private val editorState = createAsyncActionHandler { map: Map<String, MobilityProfileGroup> ->
+        userDataSource.editProfile { it.setGroups(map) }
+    }
+
+    fun createEmptyStore() = mutableStateOf<Map<String, MobilityProfileGroup>?>(null)
+    fun createGroupsStore() = mutableStateOf(emptySet<String>())
+
+    fun getEditedValueOrDefault(): Map<String, MobilityProfileGroup>? =
+        editedValue ?: defaultStore.value
+
+    /**
+     * True only once an edit differs from the stored groups; a toggle pair that restores the
+     * original compares equal again.
+     */
+    fun hasChanges(): Boolean =
+        defaultStore.value != getEditedValueOrDefault()
+
+    fun getDefaultStore(): ContentLoader<Map<String, MobilityProfileGroup>?> = defaultStore
+    fun getEditorState() = editorState
+
+    override fun onSelect(key: String) {
+        // Edits start from the current edited map or the stored one; while the stored groups are
+        // still loading this yields null and the edit is lost.
+        editedValue = getEditedValueOrDefault()?.replaceValue(key) { it.toggle() }
+    }
+
+    // Toggles whether the group is expanded.
+    override fun onRemove(key: String) {
+        // Sets are replaced rather than mutated so the saveable state sees a new value.
+        expandedGroups =
+            if (key in expandedGroups) {
+                expandedGroups - key
+            } else {
+                expandedGroups + key
+            }
+    }
+
+    override fun onChange(groupKey: String, key: String) {
+        editedValue = getEditedValueOrDefault()?.replaceValue(groupKey) { it.toggleType(key) }
+    }
+}

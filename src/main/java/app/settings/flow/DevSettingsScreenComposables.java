@@ -1,0 +1,63 @@
+package app.settings.flow;
+
+import D0.ComposableLambdaKt;
+
+import fh.Function2;
+import fh.Function3;
+
+/**
+ * Caches the dev settings screen's composable bodies. Function2 entries take (composer, flags);
+ * Function3 entries also take a receiver scope first.
+ */
+public final class DevSettingsScreenComposables {
+    public static final DevSettingsScreenComposables instance = new DevSettingsScreenComposables();
+
+    public static Function2 lambda1 = ComposableLambdaKt.c(1912215904, false, DevSettingsLambda1.instance);
+
+    public static Function3 lambda2 = ComposableLambdaKt.c(-1694727819, false, DevSettingsLambda2.instance);
+
+    public static Function3 lambda3 = ComposableLambdaKt.c(-1267038420, false, DevSettingsLambda3.instance);
+
+    /**
+     * Keys here must equal the keys passed to ComposerKt.S inside each body.
+     */
+    public static Function2 lambda4 = ComposableLambdaKt.c(-2053784776, false, DevSettingsLambda4.instance);
+
+    public static Function3 lambda5 = ComposableLambdaKt.c(-1641937151, false, DevSettingsLambda5.instance);
+
+    public static Function3 lambda6 = ComposableLambdaKt.c(-834867991, false, DevSettingsLambda6.instance);
+
+    /**
+     * lambda7 reads lambda5 and lambda6 through the shared instance, so those must already be
+     * built when it first runs.
+     */
+    public static Function2 lambda7 = ComposableLambdaKt.c(-1958666051, false, DevSettingsLambda7.instance);
+
+    public final Function2 getLambda1() {
+        return lambda1;
+    }
+
+    public final Function3 getLambda2() {
+        return lambda2;
+    }
+
+    public final Function3 getLambda3() {
+        return lambda3;
+    }
+
+    public final Function2 getLambda4() {
+        return lambda4;
+    }
+
+    public final Function3 getLambda5() {
+        return lambda5;
+    }
+
+    public final Function3 getLambda6() {
+        return lambda6;
+    }
+
+    public final Function2 getLambda7() {
+        return lambda7;
+    }
+}

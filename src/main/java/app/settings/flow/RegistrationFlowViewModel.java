@@ -1,0 +1,34 @@
+package app.settings.flow;
+
+import app.registration.FlowProvider;
+
+import app.registration.RegistrationPrerequisite;
+
+import app.flow5.BaseFlowFragment;
+
+import gh.Intrinsics;
+
+/**
+ * Holds the two collaborators a registration flow needs; both are required and fixed at
+ * construction.
+ */
+public final class RegistrationFlowViewModel extends BaseFlowFragment {
+    public final FlowProvider flowProvider;
+    public final RegistrationPrerequisite registrationPrerequisite;
+
+    public RegistrationFlowViewModel(FlowProvider flowProvider, RegistrationPrerequisite registrationPrerequisite) {
+        // Rejects null for either argument up front, so the getters never hand back null.
+        Intrinsics.f(flowProvider, "flowProvider");
+        Intrinsics.f(registrationPrerequisite, "registrationPrerequisite");
+        this.flowProvider = flowProvider;
+        this.registrationPrerequisite = registrationPrerequisite;
+    }
+
+    public final FlowProvider getFlowProvider() {
+        return this.flowProvider;
+    }
+
+    public final RegistrationPrerequisite getRegistrationPrerequisite() {
+        return this.registrationPrerequisite;
+    }
+}

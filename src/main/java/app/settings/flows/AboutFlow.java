@@ -1,0 +1,108 @@
+package app.settings.flows;
+
+import kotlin.Unit;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import androidx.fragment.app.Fragment;
+
+import app.steps.ComposeStepHost;
+import app.debug.AboutScreenKt;
+
+import internal.Intrinsics;
+
+import runtime.Composer;
+import runtime.ComposerKt;
+import runtime.RecomposeScopeImplKt;
+import runtime.ScopeUpdateScope;
+
+/**
+ * Compose step host for the about screen.
+ */
+public final class AboutFlow implements ComposeStepHost {
+
+    /**
+     * Shared instance that the parcel creator returns, so unparcelling never makes a new object
+     * for this stateless step.
+     */
+    public static final AboutFlow instance = new AboutFlow();
+    public static final Parcelable.Creator<AboutFlow> CREATOR = new AboutFlow.ParcelCreator();
+
+    public AboutFlow() {
+    }
+
+    public static Unit onRecompose(final AboutFlow it, final int changed, final Composer composer, final int force) {
+        return invokeScreen(it, changed, composer, force);
+    }
+
+    public static final Unit invokeScreen(final AboutFlow it, final int changed, final Composer composer, final int force) {
+        // Forcing bit 1 on makes the restarted call skip nothing, so a recompose always redraws
+        // the screen.
+        it.Content(composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public void Content(final Composer composer, final int changed) {
+        // The group key must stay stable and unique to this call site so the composer can match
+        // the group across recompositions.
+        final Composer restartComposer = composer.startRestartGroup(-431762045);
+        // Skips the body only when bit 1 of changed is clear and the composer allows skipping.
+        if ((changed & 1) == 0 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
+        } else {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-431762045, changed, -1, "at.mobility.settings.flows.SettingsFlows.About.Screen (SettingsFlows.kt:86)");
+            }
+            // Both optional arguments are left to their defaults; mask 3 marks the first two
+            // parameters as defaulted.
+            AboutScreenKt.AboutScreen(null, null, restartComposer, 0, 3);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        }
+        // Ending the group must pair with startRestartGroup above, or the composer's group stack
+        // goes out of balance.
+        final ScopeUpdateScope recomposeScope = restartComposer.endRestartGroup();
+        if (recomposeScope != null) {
+            recomposeScope.updateScope((ref, force) -> AboutFlow.onRecompose(this, changed, (Composer) ref, (Integer) force));
+        }
+    }
+
+    @Override
+    public final void writeToParcel(final Parcel dest, final int flags) {
+        Intrinsics.checkNotNullParameter(dest, "dest");
+        // Writes a single placeholder int; the creator reads exactly one int back, so the two must
+        // change together.
+        dest.writeInt(1);
+    }
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    public static final class ParcelCreator implements Parcelable.Creator<AboutFlow> {
+        @Override
+        public final AboutFlow createFromParcel(final Parcel parcel) {
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
+            // Consumes the placeholder int so the parcel position stays aligned for anything
+            // written after this object.
+            parcel.readInt();
+            return AboutFlow.instance;
+        }
+        @Override
+        public final AboutFlow[] newArray(final int size) {
+            return new AboutFlow[size];
+        }
+    }
+    @Override
+    public String tag() {
+        return ComposeStepHost.ComposeStepHostDefaults.defaultTag(this);
+    }
+    @Override
+    public Fragment getFragment() {
+        return ComposeStepHost.ComposeStepHostDefaults.createFragment(this);
+    }
+}

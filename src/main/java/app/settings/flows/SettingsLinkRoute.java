@@ -1,0 +1,68 @@
+package app.settings.flows;
+
+import android.content.Context;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import androidx.fragment.app.Fragment;
+
+import ag.ServiceLocator;
+
+import app.flow7.EmailCodeFragment;
+import app.flow7.ItemSource;
+import app.flow7.NavigationHost;
+import app.flow7.ScreenComponent;
+import app.flow7.ScreenFactory;
+import app.tracking.Screens;
+import app.tracking.TrackingData;
+
+/**
+ * Stateless route to the manual email-code entry screen; it holds nothing, so unparcelling creates
+ * a new empty instance.
+ */
+public final class SettingsLinkRoute implements ScreenComponent {
+    public static final Parcelable.Creator<SettingsLinkRoute> CREATOR = new Creator();
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public ItemSource createDelegate(Fragment fragment) {
+        // The application context is used for the locator lookup, so the lookup does not keep the
+        // fragment alive.
+        Context applicationContext = fragment.q3().getApplicationContext();
+        NavigationHost componentServiceLocator = (NavigationHost) ServiceLocator.get(applicationContext, NavigationHost.class);
+        return ScreenFactory.ScreenFactoryDefaults.createScreenWithDefaults(componentServiceLocator.getNavigation(), null, 1, null);
+    }
+
+    @Override
+    public TrackingData getTrackingData() {
+        return new TrackingData(Screens.INSTANCE.getSettingsEmailEnterCodeManually(), "settings", null, 4, null);
+    }
+
+    @Override
+    public Fragment createFragment() {
+        return new EmailCodeFragment();
+    }
+
+    @Override
+    public final void writeToParcel(Parcel dest, int flags) {
+        // The marker int is consumed by Creator's single readInt; the two must stay paired.
+        dest.writeInt(1);
+    }
+
+    public static final class Creator implements Parcelable.Creator {
+        @Override
+        public final SettingsLinkRoute createFromParcel(Parcel parcel) {
+            parcel.readInt();
+            return new SettingsLinkRoute();
+        }
+
+        @Override
+        public final SettingsLinkRoute[] newArray(int size) {
+            return new SettingsLinkRoute[size];
+        }
+    }
+}

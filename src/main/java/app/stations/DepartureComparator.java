@@ -1,0 +1,14 @@
+package app.stations;
+
+import Ug.c_2;
+
+import java.util.Comparator;
+
+// Orders departures by the name of their line.
+public final class DepartureComparator implements Comparator {
+    @Override
+    public final int compare(Object first, Object second) {
+        // Comparison uses the full line name, not the short name shown in filters.
+        return c_2.e(((DepartureItemModel) first).getStationInfo().getName(), ((DepartureItemModel) second).getStationInfo().getName());
+    }
+}

@@ -1,0 +1,323 @@
+package app.steps;
+
+import app.device.EmptyIntent;
+import app.device.ToggleableHost;
+import app.device.ToggleableHost.ToggleableHostHelper;
+import app.device.util.KeyboardVisibilityDetector;
+import app.deeplink.DeeplinkFilter;
+import app.deeplink.DeeplinkHandler;
+import app.deeplink.DeeplinkResult;
+import app.fragment.FragmentParcelable;
+import app.ui.compose.AppThemeKt;
+
+import at.mobility.ui.widget.FlowStepProvider;
+
+import Rg.Lazy;
+import Rg.LazyKt__LazyJVMKt;
+import Rg.LazyThreadSafetyMode;
+import Rg.Unit;
+
+import D0.ComposableLambdaKt;
+import D2.FragmentViewModelLazyKt;
+
+import Sg.CollectionsKt___CollectionsKt;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
+
+import fh.Function0;
+import fh.Function2;
+
+import gh.Intrinsics;
+import gh.Reflection;
+
+import java.util.Collection;
+import java.util.Iterator;
+
+import v0.Composer;
+import v0.ComposerKt;
+import v0.CompositionLocalKt;
+import v0.ProvidedValue;
+
+/**
+ * Hosts one flow step rendered with Compose and hands composed content three registries: dismiss
+ * interceptors, deeplink interceptors and dynamic step producers, exposed to it through
+ * composition locals.
+ */
+public final class ComposeStepFragment extends HiltTrackedFragment implements ToggleableHost, Labeled, FlowStepProvider, DeeplinkFilter {
+   public DeeplinkHandler deeplinkHandler;
+   /**
+    * Resolved on first use from the fragment arguments, so it must not be read before the
+    * arguments are set.
+    */
+   public final Lazy flowStep = LazyKt__LazyJVMKt.b(new FlowStepArgument(this));
+   public final Lazy viewModel;
+   public final DismissInterceptorList dismissRegistry = new DismissInterceptorList();
+   public final DeeplinkInterceptorList deeplinkRegistry = new DeeplinkInterceptorList();
+   public final DynamicStepProducerList dynamicStepRegistry = new DynamicStepProducerList();
+
+   public ComposeStepFragment() {
+      HostFragmentProvider hostProvider = new HostFragmentProvider(this);
+      // The store owner is the fragment itself, so the view model is scoped to this fragment and
+      // not to its activity.
+      Lazy owner = LazyKt__LazyJVMKt.a(LazyThreadSafetyMode.NONE, new ViewModelOwnerProvider(hostProvider));
+      this.viewModel = FragmentViewModelLazyKt.b(this, Reflection.b(TrackingViewModel.class), new ViewModelStoreProvider(owner), new CreationExtrasProvider((Function0)null, owner), new ViewModelFactoryProvider(this, owner));
+   }
+
+   public final StepConfig getStepConfig() {
+      return (StepConfig)this.flowStep.getValue();
+   }
+
+   public static final DismissInterceptorList access$getDismissRegistry(ComposeStepFragment fragment) {
+      return fragment.dismissRegistry;
+   }
+
+   public static final DeeplinkInterceptorList access$getDeeplinkRegistry(ComposeStepFragment fragment) {
+      return fragment.deeplinkRegistry;
+   }
+
+   public static final DynamicStepProducerList access$getDynamicStepRegistry(ComposeStepFragment fragment) {
+      return fragment.dynamicStepRegistry;
+   }
+
+   @Override
+   public boolean accepts(DeeplinkResult deeplink) {
+      Intrinsics.f(deeplink, "deeplink");
+      // Only the most recently registered deeplink interceptor is asked; with none registered the
+      // deeplink is refused.
+      DeeplinkFilter inter = (DeeplinkFilter)CollectionsKt___CollectionsKt.f0(this.deeplinkRegistry.getInterceptors());
+      boolean result;
+      if (inter != null) {
+         result = inter.accepts(deeplink);
+      } else {
+         result = false;
+      }
+
+      return result;
+   }
+
+   @Override
+   public EmptyIntent getCurrentRoute() {
+      return (EmptyIntent)EmptyIntent.instance;
+   }
+
+   @Override
+   public DeeplinkHandler getLinkInterceptor() {
+      DeeplinkHandler handler = this.deeplinkHandler;
+      if (handler != null) {
+         return handler;
+      } else {
+         // Reading the handler before injection fails here instead of returning null.
+         Intrinsics.s("deeplinkHandler");
+         return null;
+      }
+   }
+
+   @Override
+   public String getLabel() {
+      return this.getStepConfig().tag();
+   }
+
+   @Override
+   public TrackingViewModel getPreferences() {
+      return (TrackingViewModel)this.viewModel.getValue();
+   }
+
+   @Override
+   public FragmentParcelable getFlowStep() {
+      // The last registered producer supplies the step; with no producers this returns null.
+      FlowStepProvider inter = (FlowStepProvider)CollectionsKt___CollectionsKt.f0(this.dynamicStepRegistry.getProducers());
+      FragmentParcelable step;
+      if (inter != null) {
+         step = inter.getFlowStep();
+      } else {
+         step = null;
+      }
+
+      return step;
+   }
+
+   @Override
+   public boolean isActive() {
+      // Reports inactive when tracking is unavailable or already running; otherwise every dismiss
+      // interceptor must be active, and an empty list counts as active.
+      if (!this.getPreferences().canTrack() || this.getPreferences().isTrackingActive()) {
+         return false;
+      } else {
+         // True only when every registered interceptor reports itself active
+         Iterable interceptors = (Iterable)this.dismissRegistry.getInterceptors();
+         if (!(interceptors instanceof Collection) || !((Collection)interceptors).isEmpty()) {
+            Iterator iterator = interceptors.iterator();
+
+            while(true) {
+               if (!iterator.hasNext()) {
+                  return true;
+               }
+
+               if (!((ToggleableHost)iterator.next()).isActive()) {
+                  break;
+               }
+            }
+
+            return false;
+         } else {
+            return true;
+         }
+      }
+   }
+
+   @Override
+   public boolean isBusy() {
+      return ToggleableHostHelper.isActive(this);
+   }
+
+   @Override
+   public void K2() {
+      // Runs after the superclass so the keyboard is hidden once the fragment has left the
+      // foreground; a missing view passes a null token.
+      super.K2();
+      Context context = this.q3();
+      View view = this.P1();
+      IBinder windowToken;
+      if (view != null) {
+         windowToken = view.getWindowToken();
+      } else {
+         windowToken = null;
+      }
+
+      // Hide the soft keyboard for this fragment's window
+      KeyboardVisibilityDetector.hideKeyboardFor(context, windowToken);
+   }
+
+   @Override
+   public void sendEvent(Function0 performDismiss) {
+      Intrinsics.f(performDismiss, "performDismiss");
+      // When tracking is unavailable the dismissal is dropped, and while tracking is active it is
+      // also ignored.
+      if (this.getPreferences().canTrack()) {
+         if (this.getPreferences().isTrackingActive()) {
+            return;
+         }
+
+         // Hand the dismissal to the first inactive interceptor, otherwise dismiss directly
+         Iterator iterator = ((Iterable)this.dismissRegistry.getInterceptors()).iterator();
+
+         Object candidate;
+         while(true) {
+            if (!iterator.hasNext()) {
+               candidate = null;
+               break;
+            }
+
+            candidate = iterator.next();
+            if (!((ToggleableHost)candidate).isActive()) {
+               break;
+            }
+         }
+
+         ToggleableHost interceptor = (ToggleableHost)candidate;
+         if (interceptor != null) {
+            interceptor.sendEvent(performDismiss);
+         } else {
+            performDismiss.invoke();
+         }
+      }
+
+   }
+
+   @Override
+   public void setBusy(boolean value) {
+      ToggleableHostHelper.applyActive(this, value);
+   }
+
+   @Override
+   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+      Intrinsics.f(inflater, "inflater");
+      Context context = this.q3();
+      Intrinsics.e(context, "requireContext(...)");
+      // Compose view with default attributes; the 6 is the mask marking the two trailing arguments
+      // as defaulted.
+      ComposeView composeView = new ComposeView(context, null, 0, 6, null);
+      composeView.setContent(ComposableLambdaKt.c(-1548722619, true, new Function2() {
+         public final void invoke(Composer $composer, int $changed) {
+            if (($changed & 3) != 2 || !$composer.v()) {
+               if (ComposerKt.G()) {
+                  ComposerKt.S(-1548722619, $changed, -1, "at.mobility.ui.intentFragment.compose.ComposeStepFragment.onCreateView.<anonymous>.<anonymous> (DefaultComposeFragment.kt:81)");
+               }
+
+               // Providers are set above the theme so step content and its interceptors can reach
+               // the registries, the fragment and the view model through the locals.
+               CompositionLocalKt.b(new ProvidedValue[]{StepCompositionLocals.getLocalDismissOptions().c(ComposeStepFragment.this.getPreferences()), StepCompositionLocals.getLocalDismissInterceptors().c(ComposeStepFragment.access$getDismissRegistry(ComposeStepFragment.this)), StepCompositionLocals.getLocalTrackingHelper().c(ComposeStepFragment.this), StepCompositionLocals.getLocalDeeplink().c(ComposeStepFragment.this.getPreferences()), StepCompositionLocals.getLocalStepStatus().c(ComposeStepFragment.this.getPartnerActionExecutor()), StepCompositionLocals.getLocalHostFragment().c(ComposeStepFragment.this), StepCompositionLocals.getLocalDeeplinkInterceptors().c(ComposeStepFragment.access$getDeeplinkRegistry(ComposeStepFragment.this)), StepCompositionLocals.getLocalDynamicStepProducers().c(ComposeStepFragment.access$getDynamicStepRegistry(ComposeStepFragment.this))}, ComposableLambdaKt.b($composer, -150240507, true, new Function2() {
+                  public final void invoke(Composer $composer, int $changed) {
+                     if (($changed & 3) != 2 || !$composer.v()) {
+                        if (ComposerKt.G()) {
+                           ComposerKt.S(-150240507, $changed, -1, "at.mobility.ui.intentFragment.compose.ComposeStepFragment.onCreateView.<anonymous>.<anonymous>.<anonymous> (DefaultComposeFragment.kt:91)");
+                        }
+
+                        AppThemeKt.AppTheme(ComposableLambdaKt.b($composer, 293043740, true, new Function2() {
+                           public final void invoke(Composer $composer, int $changed) {
+                              if (($changed & 3) != 2 || !$composer.v()) {
+                                 if (ComposerKt.G()) {
+                                    ComposerKt.S(293043740, $changed, -1, "at.mobility.ui.intentFragment.compose.ComposeStepFragment.onCreateView.<anonymous>.<anonymous>.<anonymous>.<anonymous> (DefaultComposeFragment.kt:92)");
+                                 }
+
+                                 // Step content is drawn inside the app theme so it picks up the
+                                 // theme's styling.
+                                 ComposeStepFragment.this.getStepConfig().Content($composer, 0);
+                                 if (ComposerKt.G()) {
+                                    ComposerKt.R();
+                                 }
+
+                              } else {
+                                 $composer.B();
+                              }
+                           }
+
+                           @Override
+                           public Object invoke(Object composer, Object changed) {
+                              this.invoke((Composer)composer, ((Number)changed).intValue());
+                              return Unit.a;
+                           }
+                        }), $composer, 6);
+                        if (ComposerKt.G()) {
+                           ComposerKt.R();
+                        }
+
+                     } else {
+                        $composer.B();
+                     }
+                  }
+
+                  @Override
+                  public Object invoke(Object composer, Object changed) {
+                     this.invoke((Composer)composer, ((Number)changed).intValue());
+                     return Unit.a;
+                  }
+               }), $composer, 48);
+               if (ComposerKt.G()) {
+                  ComposerKt.R();
+               }
+
+            } else {
+               $composer.B();
+            }
+         }
+
+         @Override
+         public Object invoke(Object composer, Object changed) {
+            this.invoke((Composer)composer, ((Number)changed).intValue());
+            return Unit.a;
+         }
+      }));
+      // Sets how long the composition lives relative to the fragment's view.
+      composeView.setViewCompositionStrategy(ViewCompositionStrategy.c_2.b);
+      return composeView;
+   }
+}

@@ -1,0 +1,8 @@
+package app.steps;
+
+/**
+ * Receives a ComposeStepFragment through attach.
+ */
+public interface ComposeStepFragmentReceiver {
+   void attach(ComposeStepFragment fragment);
+}

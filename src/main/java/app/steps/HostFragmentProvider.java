@@ -1,0 +1,24 @@
+package app.steps;
+
+import androidx.fragment.app.Fragment;
+
+import fh.Function0;
+
+import gh.Lambda;
+
+/**
+ * Returns the fragment it was built with, used to resolve the view model store owner lazily.
+ */
+public final class HostFragmentProvider extends Lambda implements Function0 {
+   public final Fragment fragment;
+
+   public HostFragmentProvider(Fragment fragment) {
+      super(0);
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final Fragment invoke() {
+      return this.fragment;
+   }
+}

@@ -1,0 +1,5 @@
+package app.steps;
+
+public interface Labeled  {
+	abstract String getLabel();
+}

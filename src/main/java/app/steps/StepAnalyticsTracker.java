@@ -1,0 +1,54 @@
+package app.steps;
+
+import app.tracking.Analytics;
+import app.tracking.TrackingData;
+import app.tracking.TrackingKeys;
+
+import Rg.TuplesKt;
+
+import Sg.MapsKt__MapsJVMKt;
+import Sg.MapsKt__MapsKt;
+
+import gh.Intrinsics;
+
+import java.util.Map;
+
+/**
+ * Sends screen views and events for one step, skipping them when the tracking data lacks a screen
+ * name or category.
+ */
+public final class StepAnalyticsTracker implements AnalyticsTracker {
+   public final Analytics analytics;
+   public final TrackingData info;
+
+   public StepAnalyticsTracker(Analytics analytics, TrackingData info) {
+      Intrinsics.f(analytics, "analytics");
+      Intrinsics.f(info, "info");
+      this.analytics = analytics;
+      this.info = info;
+   }
+
+   @Override
+   public void reset() {
+      // A screen with an empty name is never reported.
+      if (this.info.getScreen().getName().length() != 0) {
+         this.analytics.trackScreen(this.info.getScreen());
+      }
+   }
+
+   @Override
+   public void trackEvent(String name, Map trackingProperties) {
+      Intrinsics.f(name, "name");
+      Intrinsics.f(trackingProperties, "trackingProperties");
+      // Events need both a category and a screen name, otherwise they are silently dropped.
+      if (this.info.getCategory().length() != 0 && this.info.getScreen().getName().length() != 0) {
+         Analytics tracker = this.analytics;
+         Map trackingData = MapsKt__MapsJVMKt.e(TuplesKt.a(TrackingKeys.Dimension.Screen.NAME, this.info.getScreen().getName()));
+         Map defaultDimensions = this.info.getDefaultDimensions();
+         // Later maps override earlier keys, so the caller's properties beat default dimensions,
+         // which beat the screen name entry.
+         tracker.buildEvent(name, MapsKt__MapsKt.r(MapsKt__MapsKt.r(trackingData, defaultDimensions), trackingProperties)).withCategory(this.info.getCategory()).send();
+      }
+
+   }
+}

@@ -1,0 +1,128 @@
+package app.steps;
+
+import app.device.EventSink;
+import app.partner.PartnerActionExecutor;
+import app.tracking.TrackingData;
+import app.ui.result.FragmentResultProvider;
+
+import androidx.fragment.app.Fragment;
+
+import v0.CompositionLocalKt;
+import v0.ProvidableCompositionLocal;
+
+/**
+ * Composition locals through which step content reaches its host; outside a host most of them give
+ * null.
+ */
+public abstract class StepCompositionLocals {
+   public static final ProvidableCompositionLocal dismissOptions;
+   public static final ProvidableCompositionLocal isTopLevel;
+   public static final ProvidableCompositionLocal dismissInterceptors;
+   public static final ProvidableCompositionLocal trackingHelper;
+   public static final ProvidableCompositionLocal analyticsInfo;
+   public static final ProvidableCompositionLocal deeplink;
+   public static final ProvidableCompositionLocal stepStatus;
+   public static final ProvidableCompositionLocal deeplinkInterceptors;
+   public static final ProvidableCompositionLocal dynamicStepProducers;
+   public static final ProvidableCompositionLocal hostFragment;
+
+   /**
+    * Without a host, dismiss options fall back to a handler that does not support events.
+    */
+   public static final EventSink defaultDismissOptions() {
+      return UnsupportedEventHandler.instance;
+   }
+
+   /**
+    * Content is treated as not top level unless a host says otherwise.
+    */
+   public static final boolean defaultIsTopLevel() {
+      return false;
+   }
+
+   public static final StepListenerRegistry defaultDismissInterceptors() {
+      return null;
+   }
+
+   public static final FragmentResultProvider defaultTrackingHelper() {
+      return null;
+   }
+
+   public static final TrackingData defaultAnalyticsInfo() {
+      return null;
+   }
+
+   public static final AnalyticsOwner defaultDeeplink() {
+      return null;
+   }
+
+   public static final PartnerActionExecutor defaultStepStatus() {
+      return null;
+   }
+
+   public static final DeeplinkInterceptorRegistry defaultDeeplinkInterceptors() {
+      return null;
+   }
+
+   public static final DynamicStepProducerRegistry defaultDynamicStepProducers() {
+      return null;
+   }
+
+   public static final Fragment defaultHostFragment() {
+      return null;
+   }
+
+   public static final ProvidableCompositionLocal getLocalAnalyticsInfo() {
+      return analyticsInfo;
+   }
+
+   public static final ProvidableCompositionLocal getLocalDeeplink() {
+      return deeplink;
+   }
+
+   public static final ProvidableCompositionLocal getLocalDeeplinkInterceptors() {
+      return deeplinkInterceptors;
+   }
+
+   public static final ProvidableCompositionLocal getLocalDismissInterceptors() {
+      return dismissInterceptors;
+   }
+
+   public static final ProvidableCompositionLocal getLocalDynamicStepProducers() {
+      return dynamicStepProducers;
+   }
+
+   public static final ProvidableCompositionLocal getLocalDismissOptions() {
+      return dismissOptions;
+   }
+
+   public static final ProvidableCompositionLocal getLocalHostFragment() {
+      return hostFragment;
+   }
+
+   public static final ProvidableCompositionLocal getLocalTrackingHelper() {
+      return trackingHelper;
+   }
+
+   public static final ProvidableCompositionLocal getLocalStepStatus() {
+      return stepStatus;
+   }
+
+   public static final ProvidableCompositionLocal getLocalIsTopLevel() {
+      return isTopLevel;
+   }
+
+   static {
+      // Defaults are computed lazily when a local is read without a provider above it.
+      dismissOptions = CompositionLocalKt.d(null, () -> defaultDismissOptions(), 1, null);
+      isTopLevel = CompositionLocalKt.d(null, () -> defaultIsTopLevel(), 1, null);
+      dismissInterceptors = CompositionLocalKt.d(null, () -> defaultDismissInterceptors(), 1, null);
+      trackingHelper = CompositionLocalKt.d(null, () -> defaultTrackingHelper(), 1, null);
+      analyticsInfo = CompositionLocalKt.d(null, () -> defaultAnalyticsInfo(), 1, null);
+      deeplink = CompositionLocalKt.d(null, () -> defaultDeeplink(), 1, null);
+      stepStatus = CompositionLocalKt.d(null, () -> defaultStepStatus(), 1, null);
+      deeplinkInterceptors = CompositionLocalKt.d(null, () -> defaultDeeplinkInterceptors(), 1, null);
+      dynamicStepProducers = CompositionLocalKt.d(null, () -> defaultDynamicStepProducers(), 1, null);
+      hostFragment = CompositionLocalKt.d(null, () -> defaultHostFragment(), 1, null);
+   }
+}

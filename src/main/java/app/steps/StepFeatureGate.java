@@ -1,0 +1,8 @@
+package app.steps;
+
+public abstract class StepFeatureGate {
+
+    public static boolean isEnabled() {
+        return true;
+    }
+}

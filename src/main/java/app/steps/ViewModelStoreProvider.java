@@ -1,0 +1,29 @@
+package app.steps;
+
+import D2.FragmentViewModelLazyKt;
+
+import Rg.Lazy;
+
+import androidx.lifecycle.ViewModelStore;
+
+import fh.Function0;
+
+import gh.Lambda;
+
+/**
+ * Gives the view model store of the lazily resolved owner, so the view model lives as long as that
+ * owner.
+ */
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
+   public final Lazy owner;
+
+   public ViewModelStoreProvider(Lazy owner) {
+      super(0);
+      this.owner = owner;
+   }
+
+   @Override
+   public final ViewModelStore invoke() {
+      return FragmentViewModelLazyKt.a(this.owner).d0();
+   }
+}

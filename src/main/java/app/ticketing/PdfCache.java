@@ -1,0 +1,19 @@
+package app.ticketing;
+
+import android.content.Context;
+
+import gh.DefaultConstructorMarker;
+import gh.Intrinsics;
+
+import java.io.File;
+
+/**
+ * File location in the pdf_files folder under the app cache directory, which the system may clear
+ * when storage runs low.
+ */
+public final class PdfCache extends FileLocation {
+   public PdfCache(Context context) {
+      Intrinsics.f(context, "context");
+      super(new File(context.getCacheDir(), "pdf_files"), (DefaultConstructorMarker)null);
+   }
+}

@@ -1,0 +1,19 @@
+package app.ticketing;
+
+import android.content.Context;
+
+import gh.DefaultConstructorMarker;
+import gh.Intrinsics;
+
+import java.io.File;
+
+/**
+ * File location in the photos folder under the app cache directory, which the system may clear
+ * when storage runs low.
+ */
+public final class PhotoCache extends FileLocation {
+   public PhotoCache(Context context) {
+      Intrinsics.f(context, "context");
+      super(new File(context.getCacheDir(), "photos"), (DefaultConstructorMarker)null);
+   }
+}

@@ -1,0 +1,214 @@
+package app.ticketing;
+
+import app.permission.ColorUtils;
+
+import android.content.Context;
+import android.text.Editable;
+import android.text.Spanned;
+import android.text.TextWatcher;
+import android.text.method.LinkMovementMethod;
+import android.text.method.MovementMethod;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.android.material.textfield.TextInputEditText;
+
+import kotlin.jvm.functions.Function1;
+
+// ======================================
+// TextView extensions for Android UI
+// ======================================
+
+public abstract class TextViewKt {
+
+    /**
+     * Compare two [CharSequence?]
+     */
+    public static final boolean textDiffers(CharSequence text, CharSequence other) {
+        // Exactly one side null counts as a change.
+        if ((text == null) != (other == null)) {
+            return true;
+        }
+        if (text == null) {
+            return false;
+        }
+        int length = text.length();
+        if (length != other.length()) {
+            return true;
+        }
+        // Compares chars only, so spans and styling are ignored.
+        for (int i = 0; i < length; i++) {
+            if (text.charAt(i) != other.charAt(i)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Set text only if changed.
+     */
+    public static final void setTextIfChanged(TextView view, CharSequence text) {
+        CharSequence oldText = view.getText();
+        // Try an identity check first.
+        if (text != oldText) {
+            // Null against an empty view is treated as unchanged.
+            if (text == null && oldText.length() == 0) {
+                return;
+            }
+
+            // Spanned text compares with equals so that a change in styling alone still triggers
+            // an update.
+            if (text instanceof Spanned) {
+                if (text.equals(oldText)) {
+                    return;
+                }
+            } else if (!textDiffers(text, oldText)) {
+                return;
+            }
+
+            view.setText(text);
+        }
+    }
+
+    /**
+     * Resolves `Text` to `CharSequence` and sets it on this TextView using
+     * setTextIfChanged to prevent unnecessary updates.
+     */
+    public static final void setTextWithLinks(TextView view, Text text) {
+        // Without a match the movement method stays null, which clears link handling left by an
+        // earlier text.
+        MovementMethod movementMethod = null;
+        CharSequence resolved;
+        if (text != null) {
+            Context context = view.getContext();
+            resolved = text.resolve(context);
+        } else {
+            resolved = null;
+        }
+        setTextIfChanged(view, resolved);
+
+        // EditText keeps its own movement method; swapping it would break editing.
+        if (!(view instanceof EditText)) {
+            if (text instanceof Text.LinkColorResource) {
+                view.setLinkTextColor(ColorUtils.getColor(view.getContext(), ((Text.LinkColorResource) text).getColorResource()));
+                movementMethod = LinkMovementMethod.getInstance();
+            } else if (text instanceof Text.ColorResource) {
+                view.setLinkTextColor(ColorUtils.getColor(view.getContext(), ((Text.ColorResource) text).getColorResource()));
+                movementMethod = LinkMovementMethod.getInstance();
+            } else if (text instanceof Text.Markdown) {
+                movementMethod = LinkMovementMethod.getInstance();
+            }
+            view.setMovementMethod(movementMethod);
+        }
+    }
+
+    /**
+     * Resolves the text twice when shown, once here and once in setTextWithLinks.
+     */
+    public static final void setTextOrHide(TextView view, Text text) {
+        // Check if the Text is null or resolves to an empty text
+        CharSequence resolved;
+        if (text != null) {
+            Context context = view.getContext();
+            resolved = text.resolve(context);
+        } else {
+            resolved = null;
+        }
+        // Null and empty text both hide the view with GONE, which frees its layout space.
+        if (resolved != null && resolved.length() != 0) {
+            view.setVisibility(View.VISIBLE);
+            setTextWithLinks(view, text);
+        } else {
+            view.setVisibility(View.GONE);
+        }
+    }
+
+    public static final Text resourceText(int stringResourceId) {
+        return new Text.ResourceTitle(stringResourceId, null, 2, null);
+    }
+
+    public static final Text plainText(String text) {
+        return new Text.Plain(text);
+    }
+
+    public static final void setButtonText(Button button, Text text) {
+        CharSequence textResolved;
+        if (text != null) {
+            Context context = button.getContext();
+            textResolved = text.resolve(context);
+        } else {
+            textResolved = null;
+        }
+
+        setTextIfChanged(button, textResolved);
+    }
+
+    public static final boolean isEmptyText(Text text) {
+        return text != null ? text.isEmpty() : true;
+    }
+
+    public static final Text orEmpty(Text text) {
+        return text == null ? plainText("") : text;
+    }
+
+    /**
+     * A null listener adds nothing; every call adds a new watcher and never removes earlier ones.
+     */
+    public static final void setOnTextChanged(EditText editText, Function1 listener) {
+        TextWatcher textWatcher;
+        if (listener == null) {
+            textWatcher = null;
+        } else {
+            textWatcher = new TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+
+                @Override
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
+                    listener.invoke(s.toString());
+                }
+
+                @Override
+                public void afterTextChanged(Editable s) {}
+            };
+        }
+        if (textWatcher != null) {
+            editText.addTextChangedListener(textWatcher);
+        }
+    }
+
+    public static final void setOnTextChanged(TextInputEditText editText, Function1 listener) {
+        TextWatcher textWatcher;
+        if (listener == null) {
+            textWatcher = null;
+        } else {
+            textWatcher = new TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+
+                @Override
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
+                    listener.invoke(s.toString());
+                }
+
+                @Override
+                public void afterTextChanged(Editable s) {}
+            };
+        }
+        if (textWatcher != null) {
+            editText.addTextChangedListener(textWatcher);
+        }
+    }
+
+    public static final Text.Colored withColorResource(Text text, int colorResource) {
+        // The trailing number is the default-argument mask for the Text.Colored constructor.
+        return new Text.Colored(Integer.valueOf(colorResource), text, null, 4, null);
+    }
+
+    public static final Text.Colored withColorString(Text text, String colorString) {
+        return new Text.Colored(null, text, colorString, 1, null);
+    }
+}

@@ -1,0 +1,8 @@
+package app.ticketing.damages;
+
+/**
+ * Injects dependencies into the damages fragment.
+ */
+public interface DamagesFragmentInjector {
+    void inject(DamagesHiltInjectedFragment damagesHiltInjectedFragment);
+}

@@ -1,0 +1,74 @@
+package app.ticketing.gps;
+
+import app.flow5.FooterSheetFragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import jg.c_2;
+
+/**
+ * Fragment base that wraps its host context once and injects GpsFragment dependencies on first
+ * attach.
+ */
+public abstract class GpsFragmentBase extends FooterSheetFragment {
+    public ContextWrapper contextWrapper;
+    public boolean ignoreMissingHostContext;
+    public boolean injected = false;
+
+    private void initContextWrapper() {
+        if (contextWrapper == null) {
+            contextWrapper = gg.f_2.b(super.getContext(), this);
+            ignoreMissingHostContext = cg.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public void injectIfNeeded() {
+        if (!injected) {
+            // The flag is set before injecting, so a re-entrant call cannot inject twice.
+            injected = true;
+            ((GpsFragmentInjector) ((c_2) jg.e_2.a(this)).m()).injectFragment((GpsFragment) jg.e_2.a(this));
+        }
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrapper = contextWrapper;
+        // A second attach must use the same activity as the existing wrapper, or the check fails
+        // with this message.
+        jg.d_2.c(wrapper == null || gg.f_2.d(wrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        injectIfNeeded();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        injectIfNeeded();
+    }
+
+    @Override
+    public Context getContext() {
+        // Returns null when detached unless the flag recorded at wrapper creation allows falling
+        // back to the wrapper.
+        if (super.getContext() == null && !ignoreMissingHostContext) {
+            return null;
+        }
+        initContextWrapper();
+        return contextWrapper;
+    }
+
+    /** Makes the system's {@link LayoutInflater} use the injected context. */
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return inflater.cloneInContext(gg.f_2.c(inflater, this));
+    }
+}

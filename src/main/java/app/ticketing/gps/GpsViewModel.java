@@ -1,0 +1,228 @@
+package app.ticketing.gps;
+
+import app.flow5.BaseScreenViewModel;
+import app.flow5.FlowEvent;
+
+import app.ticketing.DialogActions;
+import app.ticketing.DialogActionsKt;
+import app.ticketing.ImageExtensionsKt;
+import app.ticketing.Text;
+import app.ticketing.TextViewKt;
+import app.ticketing.UIImage;
+
+import app.tracking.Analytics;
+import app.tracking.Screens;
+import app.tracking.TrackingData;
+
+import app.device.DeviceInfo;
+import app.device.EventFlowSource;
+
+import app.device.util.LocationRepository;
+import app.device.util.MainThreadRxKt;
+
+import app.fragment.ResponseRelay;
+
+import app.ui.compose.GenericUiKt;
+import app.ui.models.SpaceModel;
+
+import app.resources.DimenRes;
+import app.resources2.DrawableIds;
+import app.resources2.StringResourceIds;
+
+import model.support.ImageSize;
+
+import at.mobility.ticketing_flow.TicketingFlowPresenter;
+
+import Mg.c_2;
+
+import Rg.H_2;
+
+import fh.l_2;
+
+import gh.D_2;
+import gh.M_2;
+
+import nh.i_2;
+
+import og.x_2;
+
+import rg.b_2;
+
+/**
+ * Asks the user for location access before continuing the ticketing flow.
+ */
+public final class GpsViewModel extends BaseScreenViewModel {
+  public static final i_2[] $$delegatedProperties = {M_2.g(new D_2(GpsViewModel.class, "actions",
+      "getActions()Lat/mobility/resources/util/Actions;", 0))};
+  public static final int $stable;
+  /**
+   * Stays false until the first relay event passes through subscribeActions; until then
+   * triggerIfReady emits nothing.
+   */
+  public boolean locationReady;
+  public final TicketingFlowPresenter containerViewModel;
+  public final LocationRepository userLocationProvider;
+  public final DeviceInfo gpsProvider;
+  public final ResponseRelay locationSignal;
+  public final ResponseRelay permissionSignal;
+  public final TrackingData trackingData;
+  public final c_2 actionRelay;
+  public final jh.d_2 actionsDelegate;
+
+  static {
+    $stable = 8;
+  }
+
+  public GpsViewModel(TicketingFlowPresenter containerViewModel, LocationRepository userLocationProvider,
+      DeviceInfo provider, Analytics analytics) {
+    super(analytics);
+    this.containerViewModel = containerViewModel;
+    this.userLocationProvider = userLocationProvider;
+    gpsProvider = provider;
+    locationSignal = userLocationProvider.getLocationSignal();
+    permissionSignal = userLocationProvider.getPermissionSignal();
+    // Empty title, so the screen shows only the generic header built in buildModels.
+    setTitle(new Text.Raw(""));
+    trackingData = new TrackingData(Screens.INSTANCE.gpsPrerequisite(), "ticket", null, 4, null);
+    c_2 relay = c_2.H();
+    actionRelay = relay;
+    // Builds the actions lazily through the delegate read in getActions; the callback adds the
+    // single continue button.
+    actionsDelegate = BaseScreenViewModel.actionsProvider$default(this, null, null,
+        actions -> addContinueAction(this, (DialogActions) actions), 3, null);
+  }
+
+  public static final void invokeResult(l_2 function, Object value) {
+    function.h(value);
+  }
+
+  // Continues only once the screen is ready and location access is available.
+  private final void triggerIfReady() {
+    // All three conditions must hold: the ready flag, location permission, and GPS enabled.
+    if (locationReady && gpsProvider.hasLocationPermission() && gpsProvider.isGpsEnabled()) {
+      // Emits into the same relay as the continue button, so it goes through the same permission
+      // request.
+      actionRelay.d(H_2.a);
+    }
+  }
+
+  public static final H_2 addContinueAction(GpsViewModel viewModel, DialogActions $this$actionsProvider) {
+    DialogActionsKt.addAction$default($this$actionsProvider,
+        new Text.Resource(StringResourceIds.action_continue, null, 2, null), false, false, 0, null,
+        null, false, () -> onContinueClicked(viewModel), 126, null);
+    return H_2.a;
+  }
+
+  /**
+   * Emits into the action relay; subscribeActions handles it by marking ready and requesting
+   * permission.
+   */
+  public static final H_2 onContinueClicked(GpsViewModel viewModel) {
+    c_2 relay = viewModel.actionRelay;
+    H_2 unit = H_2.a;
+    relay.d(unit);
+    return unit;
+  }
+
+  public static final void invokeStart(l_2 function, Object value) {
+    function.h(value);
+  }
+
+  public static final H_2 onStart(GpsViewModel viewModel, H_2 unit) {
+    viewModel.triggerIfReady();
+    return H_2.a;
+  }
+
+  /**
+   * Pipeline: each relay event sets locationReady, then requests permission, then handles the
+   * result.
+   */
+  public static final rg.c_2 subscribeActions(GpsViewModel viewModel) {
+    og.g_2 relay = viewModel.actionRelay;
+    l_2 onTrigger = unit -> markReady(viewModel, (H_2) unit);
+    og.g_2 triggers = relay.j(value -> invokeTrigger(onTrigger, value));
+    l_2 onRequest = unit -> requestPermission(viewModel, (H_2) unit);
+    // Each trigger is mapped to a permission request, and the request's result feeds
+    // onPermissionResult.
+    og.g_2 results = triggers.n(value -> invokeFlatMap(onRequest, value));
+    l_2 onResult = granted -> onPermissionResult(viewModel, (Boolean) granted);
+    return results.j(value -> invokeResult(onResult, value)).B();
+  }
+
+  public static final H_2 markReady(GpsViewModel viewModel, H_2 unit) {
+    viewModel.locationReady = true;
+    return H_2.a;
+  }
+
+  public static final void invokeTrigger(l_2 function, Object value) {
+    function.h(value);
+  }
+
+  public static final x_2 requestPermission(GpsViewModel viewModel, H_2 it) {
+    return viewModel.locationSignal.request(H_2.a);
+  }
+
+  public static final x_2 invokeFlatMap(l_2 function, Object p0) {
+    return (x_2) function.h(p0);
+  }
+
+  public static final H_2 onPermissionResult(GpsViewModel viewModel, Boolean granted) {
+    // A denied result does nothing, so the user stays on this screen and can press continue again.
+    if (granted) {
+      // Permission granted but location services off: signals that location must be enabled
+      // instead of finishing.
+      if (!viewModel.userLocationProvider.isLocationEnabled()) {
+        viewModel.permissionSignal.accept(H_2.a);
+      } else {
+        // The flow continues before the finished event is sent.
+        viewModel.containerViewModel.continueFlow();
+        viewModel.sendEvent(FlowEvent.Finished.INSTANCE);
+      }
+    }
+    return H_2.a;
+  }
+
+  public final LocationRepository getUserLocationProvider() {
+    return userLocationProvider;
+  }
+
+  @Override
+  public TrackingData getTrackingData() {
+    return trackingData;
+  }
+
+  @Override
+  public DialogActions getActions() {
+    return (DialogActions) actionsDelegate.a(this, $$delegatedProperties[0]);
+  }
+
+  @Override
+  public rg.c_2 bindIntents(EventFlowSource intents) {
+    // The action subscription and the one-shot start check are added to one disposable container.
+    b_2 disposables = new b_2();
+    rg.c_2 actions = subscribeActions(this);
+    // Emits a single value at bind time, so triggerIfReady runs once when intents are bound.
+    og.t_2 start = og.t_2.A(H_2.a);
+    l_2 onStart = unit -> onStart(this, (H_2) unit);
+    // The start check runs when bound, but it only fires once locationReady was set by an earlier
+    // relay event.
+    return MainThreadRxKt.addAll(disposables, actions, start.t(value -> invokeStart(onStart, value)).L());
+  }
+
+  @Override
+  public void buildModels(com.airbnb.epoxy.r_2 controller) {
+    // Spacer ids must stay unique within the controller.
+    SpaceModel space = new SpaceModel();
+    space.id("top_space");
+    space.heightRes(DimenRes.space_border_24);
+    controller.add(space);
+    UIImage image = ImageExtensionsKt.toUIImage$default(DrawableIds.artwork_gps, 0, null, 3, null);
+    GenericUiKt.genericUi$default(controller, "generic_ui", TextViewKt.toText(StringResourceIds.prerequisites_gps_info_header),
+        TextViewKt.toText(StringResourceIds.prerequisite_gps_info_info), image, 0, ImageSize.LARGE, 0.0F, 80, null);
+  }
+
+  public static interface GpsViewModelFactory {
+    GpsViewModel create(TicketingFlowPresenter containerViewModel);
+  }
+
+}

@@ -1,0 +1,245 @@
+package app.ticketing.passenger;
+
+import app.flow5.BaseFlowFragment;
+import app.flow5.FlowHelpers;
+
+import app.passenger.PassengerFlows;
+import app.passenger.PassengerUpdate;
+
+import app.product.Traveller;
+
+import app.fragment.ResponseRelay;
+
+import Rg.H_2;
+import Rg.q_2;
+
+import Sg.M_2;
+import Sg.N_2;
+import Sg.z_2;
+
+import at.mobility.ui.widget.ActionHandlerKt;
+
+import at.mobility.ticketing_flow.TicketingFlowPresenter;
+
+import fh.l_2;
+
+import gh.t_2;
+
+import discount.remote.FetchDiscountsUseCase;
+
+import discounts.card.DiscountCard;
+import discounts.model.DiscountGroup;
+import discounts.model.DiscountOption;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import rg.c_2;
+
+import v0.f1_2;
+import v0.k0_2;
+
+import app.resources2.StringResourceIds;
+
+import app.ticketing.TextViewKt;
+
+import ph.y_2;
+
+/**
+ * Screen state for editing one traveller; holds the edited copy in observable state and compares
+ * it with the starting value to decide back navigation.
+ */
+public final class PassengerDetailsViewModel extends BaseFlowFragment {
+    public final TicketingFlowPresenter containerViewModel;
+    public final ResponseRelay discountsFlow;
+    public List<DiscountGroup> discountGroups;
+    public final PassengerFlows.PassengerDetailsScreen step;
+    public final ResponseRelay nameFieldFlow;
+    public boolean isNameEmpty;
+    
+    public final k0_2 discountState;
+    
+    public final Traveller passenger;
+    public final k0_2 passengerState;
+    
+    public final boolean isNew;
+    
+    /**
+     * Discounts are observed for the lifetime of this object; the subscription is added to the
+     * disposables so it ends when they are cleared.
+     */
+    public PassengerDetailsViewModel(PassengerFlows.PassengerDetailsScreen step, TicketingFlowPresenter containerViewModel, FetchDiscountsUseCase getDiscounts) {
+        super();
+        this.step = step;
+        this.containerViewModel = containerViewModel;
+        discountsFlow = ActionHandlerKt.createActionHandler(this, it -> discountsFlow$lambda$6(this, (Map) it));
+        nameFieldFlow = ActionHandlerKt.createActionHandler(this, it -> updateName$lambda$5(this, (q_2) it));
+        discountState = f1_2.j(N_2.i(), null, 2, null);
+        Traveller stepPassenger = step.getPassenger();
+        // Without a passenger on the step a blank traveller is created, and isNew records that
+        // case so submit reports ADDED rather than UPDATED.
+        passenger = stepPassenger == null ? new Traveller(null, null, null, null, null, false, false, null, 255, null) : stepPassenger;
+        passengerState = f1_2.j(passenger, null, 2, null);
+        // Computed from the step rather than the local field, because the field is never null
+        // after the fallback above.
+        isNew = step.getPassenger() == null;
+        // The name counts as empty only when both first and last name are blank.
+        boolean z2 = false;
+        String firstName = passenger.getFirstName();
+        if (firstName == null || y_2.b0(firstName)) {
+            String lastName = passenger.getLastName();
+            if (lastName == null || y_2.b0(lastName)) {
+                z2 = true;
+            }
+        }
+        isNameEmpty = z2;
+        l_2 onDiscounts = list -> onDiscountsLoaded$lambda$1(this, (List) list);
+        c_2 subscription = getDiscounts.observeDiscounts().W0(value -> forwardToCallback(onDiscounts, value));
+        t_2.e(subscription, "subscribe(...)");
+        Ng.a_2.a(subscription, getDisposables());
+    }
+    
+    
+    /**
+     * Stores the raw groups and publishes every option keyed by id; if two groups share an id, the
+     * later option replaces the earlier one while keeping the first insertion position.
+     */
+    public static final H_2 onDiscountsLoaded$lambda$1(PassengerDetailsViewModel this$0, List<DiscountGroup> it) {
+        this$0.discountGroups = it;
+        // Flattens the options of all groups and indexes them by id.
+        ArrayList allOptions = new ArrayList();
+        for (DiscountGroup discountGroup : it) {
+            List<DiscountOption> options = discountGroup.getOptions();
+            Sg.w_2.C(allOptions, (Iterable) options);
+        }
+        // Sizes the map so the flattened options fit without rehashing, with a floor of 16 when
+        // the list is small.
+        int capacity = mh.k_2.d(M_2.d(Sg.s.x(allOptions, 10)), 16);
+        Map optionsById = new LinkedHashMap(capacity);
+        Iterator iterator = allOptions.iterator();
+        while (iterator.hasNext()) {
+            Object element = iterator.next();
+            optionsById.put(((DiscountOption) element).getId(), element);
+        }
+        this$0.setDiscounts(optionsById);
+        return H_2.a;
+    }
+    
+    private static final void forwardToCallback(l_2 callback, Object value) {
+        callback.h(value);
+    }
+    
+    /**
+     * The pair carries first name then last name, in that order.
+     */
+    public static final H_2 updateName$lambda$5(PassengerDetailsViewModel this$0, q_2 it) {
+        t_2.f(it, "it");
+        this$0.updateName((String) it.c(), (String) it.d());
+        return H_2.a;
+    }
+    
+    
+    /**
+     * Replaces only the traveller's discounts with the selected map values in their iteration
+     * order; mask 239 leaves every other field as it is.
+     */
+    public static final H_2 discountsFlow$lambda$6(PassengerDetailsViewModel this$0, Map it) {
+        t_2.f(it, "it");
+        this$0.setPassenger(Traveller.copy$default(this$0.getPassenger(), null, null, null, null, z_2.L0((Iterable) it.values()), false, false, null, 239, null));
+        return H_2.a;
+    }
+    
+    
+    @Override
+    public boolean isBackAllowed() {
+        return !t_2.a(passenger, getPassenger());
+    }
+    
+    public final ResponseRelay getNameFieldFlow() {
+        return nameFieldFlow;
+    }
+    
+    public final Map getDiscounts() {
+        return (Map) discountState.getValue();
+    }
+    
+    public final ResponseRelay getDiscountsFlow() {
+        return discountsFlow;
+    }
+    
+    public final PassengerFlows.PassengerDetailsScreen getStep() {
+        return step;
+    }
+    
+    public final Traveller getPassenger() {
+        return (Traveller) passengerState.getValue();
+    }
+    
+    public final boolean isBlank() {
+        return isNameEmpty;
+    }
+    
+    public final boolean isNew() {
+        return isNew;
+    }
+    
+    
+    /**
+     * Mask 249 keeps every field except the two names; the empty flag is recomputed with the same
+     * both-blank rule as the constructor.
+     */
+    public final void updateName(String firstname, String lastname) {
+        this.setPassenger(Traveller.copy$default(this.getPassenger(), null, firstname, lastname, null, null, false, false, null, 249, null));
+        isNameEmpty = (firstname == null || y_2.b0(firstname)) && (lastname == null || y_2.b0(lastname));
+    }
+    
+    /**
+     * Sends the result only when the traveller passes isComplete; otherwise the flow stays on this
+     * screen and shows the incomplete-name message.
+     */
+    public final void submit() {
+        if (PassengerValidation.isComplete(this.getPassenger())) {
+            PassengerFlows.PassengerDetailsScreen passengerDetailsScreen = this.step;
+            PassengerUpdate passengerUpdate = new PassengerUpdate(this.getPassenger(), isNew ? PassengerUpdate.UpdateType.ADDED : PassengerUpdate.UpdateType.UPDATED);
+            FlowHelpers.sendResult(this, passengerDetailsScreen, passengerUpdate);
+        } else {
+            this.containerViewModel.showMessagePopup(TextViewKt.resourceText(StringResourceIds.passenger_alert_name_not_complete));
+        }
+    }
+    
+    
+    /**
+     * Sends the traveller's current discount cards keyed by card id through the discounts relay;
+     * an empty list sends an empty map.
+     */
+    public final void publishSelection() {
+        List discounts = getPassenger().getDiscounts();
+        ResponseRelay relay = discountsFlow;
+        int capacity = mh.k_2.d(M_2.d(Sg.s.x(discounts, 10)), 16);
+        Map discountsById = new LinkedHashMap(capacity);
+        for (Object element : discounts) {
+            discountsById.put(((DiscountCard) element).getId(), element);
+        }
+        relay.exchange(new PassengerFlows.PassengerDiscounts(discountsById));
+    }
+    
+    
+    public final void setDiscounts(Map map) {
+        t_2.f(map, "<set-?>");
+        discountState.setValue(map);
+    }
+    
+    
+    public final void setPassenger(Traveller passenger3) {
+        t_2.f(passenger3, "<set-?>");
+        passengerState.setValue(passenger3);
+    }
+    
+    
+    public static interface Factory {
+        public PassengerDetailsViewModel create(PassengerFlows.PassengerDetailsScreen step, TicketingFlowPresenter containerViewModel);
+    }
+}

@@ -1,0 +1,22 @@
+package app.ticketing.screens;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import android.os.Parcelable;
+
+public abstract class BaseScreen implements Parcelable {
+
+    public BaseScreen() {
+    }
+
+    public BaseScreen(DefaultConstructorMarker defaultConstructorMarker) {
+        this();
+    }
+
+    /**
+     * Subclasses shown here do not override this, so it returns null for them.
+     */
+    public String getDescription() {
+        return null;
+    }
+}

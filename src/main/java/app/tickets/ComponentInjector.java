@@ -1,0 +1,5 @@
+package app.tickets;
+
+public interface ComponentInjector {
+    void inject(FragmentFactoryTarget fragmentFactoryTarget);
+}

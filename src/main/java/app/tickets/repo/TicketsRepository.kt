@@ -1,0 +1,173 @@
+package app.tickets.repo
+
+import Ch.E
+import Hh.e
+import action.ButtonModel
+import at.mobility.tickets.model.Ticket
+import at.mobility.tickets.model.Tickets
+import bus.RxBus
+import app.cache.CachedRepository
+import app.cache.LoadedResource
+import app.coroutine.Action
+import java.io.IOException
+import java.time.Duration
+import java.time.OffsetDateTime
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
+import og.m_2
+import og.t_2
+import app.photo.CacheLocation
+import app.rating.RatingEventListener
+import reservation.Reservation
+import service.TicketService
+import app.session.SessionRepository
+import storage.CacheStore
+
+class TicketsRepository(externalScope: Action,
+                        store: CacheStore,
+                        private val ticketService: TicketService,
+                        private val fileDownloader: RatingEventListener,
+                        userSessionManager: SessionRepository,
+                        rxBus: RxBus) : CachedRepository<Tickets>(externalScope, Duration.ofMinutes(1), store), TicketsApi {
+
+    override fun getTag(): String = "TicketsRepo"
+
+    init {
+        externalScope.launch {
+            launch { RxEventCollector(rxBus).run() }
+            // Session changes are collected on the IO dispatcher; each emitted session invalidates
+            // the cache with true.
+            launch(Dispatchers.IO) { SessionCollector(userSessionManager).run() }
+        }
+    }
+
+    override suspend fun fetchTickets(): Tickets {
+        val tickets= ticketService.getTickets()
+        val nearestRefresh = nearestRefresh(tickets)
+        // Only the first future expiry in list order counts, not necessarily the earliest; when no
+        // ticket has one, no sync is scheduled.
+        if(nearestRefresh != null)
+            scheduleSync(nearestRefresh.toInstant(), "refresh_after_expiry")
+
+        // Resources are fetched only for active tickets, one after another, before the tickets are
+        // returned, so each download adds to the fetch time.
+        tickets.active.forEach {
+            it.resources?.let { resources ->
+                resources.fileUrl?.let { fileDownloader.download(CacheLocation.FileCacheLocation(it)) }
+                resources.jsonUrl?.let { fileDownloader.download(CacheLocation.JsonCacheLocation(it)) }
+            }
+        }
+        return tickets
+    }
+
+    private fun nearestRefresh(tickets: Tickets): OffsetDateTime? {
+        val now = OffsetDateTime.now()
+        return tickets.tickets.asSequence()
+                .mapNotNull { it.validity?.expiresAt }
+                .firstOrNull { it.isAfter(now) }
+    }
+
+    /**
+     * The state refresh runs after the single-ticket fetch, and the fetched ticket is still
+     * returned even though the cache is refreshed.
+     */
+    suspend fun reloadTicket(ticketId: String) = getScope().execute {
+        val ticket = ticketService.getTicket(ticketId)
+        refreshState()
+        ticket
+    }
+
+    @Throws(IOException::class)
+    override suspend fun reserve(button: ButtonModel): Reservation
+            = button.resolve().apply { loading = true }.let { ticketService.reserve(it) }.also { reload(true) }
+
+    override suspend fun removeTicket(ticketId: String) {
+        // The reload follows the removal, so a failed removal leaves the cached tickets untouched.
+        ticketService.removeTicket(ticketId)
+        reload(true)
+    }
+
+    fun observeTickets(fromCache: Boolean): m_2<List<Ticket>> = createRefreshFlow()
+            .let { TicketsFlow(it) }
+            .e()
+            .doOnSubscribe { loadIfNeeded(fromCache) }
+            .distinctUntilChanged()
+
+    fun getTicketById(isFromCache:Boolean, id: String): t_2<Ticket?>
+          = selectData(isFromCache) { it.tickets.find { it.id == id } }
+
+    fun refreshState() = refresh(true)
+
+    private class TicketsFlow constructor(
+            private val upstream: Flow<Any?>): Flow<List<Ticket>>{
+
+        override suspend fun collect(collector: FlowCollector<List<Ticket>>) {
+            upstream.collect(TicketsCollector(collector))
+        }
+    }
+
+    private class TicketsCollector constructor(
+            private val downstream: FlowCollector<List<Ticket>>): FlowCollector<Any?>{
+
+        override suspend fun emit(value: Any?) {
+            // A resource with no data yet yields an empty list rather than null, so observers
+            // always get a list.
+            val tickets = ((value as LoadedResource<*>).data as Tickets?)?.tickets ?: emptyList()
+            downstream.emit(tickets)
+        }
+
+    }
+
+    private inner class SessionCollector constructor(
+            private val userSessionManager: SessionRepository
+    ){
+        suspend fun run(){
+            userSessionManager.getActiveSessionFlow()
+                    .collect(LoginCollector())
+        }
+    }
+
+    private inner class LoginCollector : FlowCollector<String>{
+        override suspend fun emit(value: String) {
+            // Any session value, whatever its content, invalidates the cache.
+            invalidate(true)
+        }
+    }
+
+    private inner class RxEventCollector constructor(
+            private val rxBus: RxBus
+    ){
+
+
+        suspend fun run(){
+
+            MappedFlow(rxBus.events().E())
+                    .collect(LoadingResetCollector())
+        }
+    }
+
+    // Forwards no value downstream; only the upstream's completion reaches the collector.
+    private class MappedCollector constructor(
+            private val downstream: FlowCollector<Any?>
+    ) : FlowCollector<Any?>{
+        override suspend fun emit(value: Any?) {
+
+        }
+    }
+
+    private class MappedFlow constructor(
+            private val upstream: Flow<Any?>
+    ) : Flow<Any?> {
+        override suspend fun collect(collector: FlowCollector<Any?>) {
+            (upstream).collect(MappedCollector(collector))
+        }
+    }
+
+    private inner class LoadingResetCollector : FlowCollector<Any?>{
+        override suspend fun emit(value: Any?) {
+            invalidate(false)
+        }
+    }
+}

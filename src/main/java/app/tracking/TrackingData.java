@@ -1,0 +1,70 @@
+package app.tracking;
+
+import Sg.MapUtils;
+import gh.DefaultConstructorMarker;
+import gh.Intrinsics;
+
+import java.util.Map;
+
+/**
+ * Screen, category and default dimensions attached to tracked events.
+ */
+public final class TrackingData {
+    public static final Companion Companion = new Companion(null);
+    /**
+     * Empty placeholder used when no tracking context exists: an unnamed screen, an empty category
+     * and the default dimensions.
+     */
+    public static final TrackingData EMPTY = new TrackingData(new Screen("", null, null, 6, null), "", null, 4, null);
+    public static final int STABLE = 8;
+    public final String category;
+    /**
+     * Never null; the constructor rejects null, and the default constructor substitutes
+     * MapUtils.i().
+     */
+    public final Map defaultDimensions;
+    public final Screen screen;
+
+    public TrackingData(Screen screen, String category, Map defaultDimensions) {
+        Intrinsics.f(screen, "screen");
+        Intrinsics.f(category, "category");
+        Intrinsics.f(defaultDimensions, "defaultDimensions");
+        this.screen = screen;
+        this.category = category;
+        this.defaultDimensions = defaultDimensions;
+    }
+
+    // Default-argument constructor: bit 4 of the mask selects the default (empty) dimensions.
+    public TrackingData(Screen screen, String str, Map map, int i, DefaultConstructorMarker marker) {
+        this(screen, str, (i & 4) != 0 ? MapUtils.i() : map);
+    }
+
+    public static final TrackingData emptyInstance() {
+        return EMPTY;
+    }
+
+    public final Screen getScreen() {
+        return this.screen;
+    }
+
+    public final String getCategory() {
+        return this.category;
+    }
+
+    public final Map getDefaultDimensions() {
+        return this.defaultDimensions;
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        public final TrackingData getEmpty() {
+            return TrackingData.emptyInstance();
+        }
+    }
+}

@@ -1,0 +1,230 @@
+package app.transit;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
+
+import app.resources.ColorRes;
+import app.resources.DimenRes;
+import app.resources.DrawableResources;
+
+import app.ticketing.DrawableExtensionsKt;
+import app.ticketing.RentalAction;
+import app.ticketing.TravelModeKt;
+
+import assets.AssetGroup;
+import assets.AssetRepository;
+import assets.IconCache;
+
+import remotemodel.IconStyle;
+import remotemodel.RenderingMode;
+import remotemodel.TransportAssets;
+
+import Rg.H_2;
+
+import gh.t_2;
+
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+public abstract class TransportIcons {
+    public static final int transportColor(Context context, Set set) {
+        t_2.f(context, "context");
+        if (set != null) {
+            // Only the lowest-ranked mode in the set decides the colour; a null set or no match
+            // uses the public transport colour.
+            TransportAssets findLowestRankMode = TravelModeKt.findLowestRankMode(set);
+            if (findLowestRankMode != null) {
+                return findLowestRankMode.resolveColor(AssetGroup.NEARBY);
+            }
+        }
+        return S1.a_2.c(context, ColorRes.public_transport);
+    }
+
+    // Draws a circled transport icon and caches it per slug, destination and size.
+    public static final Bitmap createTransportIcon(RentalAction rentalAction, TransportAssets transportAssets, AssetGroup destination, int sizeRes) {
+        t_2.f(rentalAction, "<this>");
+        t_2.f(destination, "destination");
+        String slug;
+        // A missing asset or slug shares the literal key "null", so all such icons reuse one
+        // cached bitmap per destination and size.
+        if (transportAssets == null || (slug = transportAssets.getSlug()) == null) {
+            slug = "null";
+        }
+        IconCache.Key key = new IconCache.Key(slug, destination, sizeRes);
+        AssetRepository repository = AssetRepository.instance;
+        IconCache cache = repository.getIconCache();
+        Map map;
+        Bitmap cached;
+        // The cache or its map may be absent; then lookup misses and the bitmap is built fresh
+        // every call.
+        if (cache != null && (map = cache.getBitmaps()) != null) {
+            cached = (Bitmap) map.get(key);
+        } else {
+            cached = null;
+        }
+        if (cached != null) {
+            return cached;
+        }
+        Drawable drawable;
+        // Falls back to the generic transport drawable when there is no asset or the repository
+        // has no icon for this destination.
+        if (transportAssets == null || (drawable = repository.getIcon(transportAssets, destination)) == null) {
+            drawable = S1.a_2.e(rentalAction.getContext(), DrawableResources.ic_transp_other);
+        }
+        int color;
+        if (transportAssets != null) {
+            color = transportAssets.resolveColor(destination);
+        } else {
+            color = S1.a_2.c(rentalAction.getContext(), ColorRes.public_transport);
+        }
+        IconStyle iconStyle = transportAssets != null ? transportAssets.getIconStyle() : null;
+        // fillColor stays -1 only for OUTLINE style, where the shape gets a stroke instead of a
+        // solid fill.
+        int fillColor = -1;
+        RentalAction.Stroke stroke;
+        if (iconStyle == IconStyle.OUTLINE) {
+            // Half the walk stroke dimension is used as the stroke width, in pixels.
+            int strokeWidth = rentalAction.getContext().getResources().getDimensionPixelSize(DimenRes.routing_walk_stroke_width) / 2;
+            stroke = new RentalAction.Stroke(strokeWidth, color);
+        } else {
+            fillColor = color;
+            stroke = null;
+        }
+        // The size resource is a diameter; for example 48 px gives a radius of 24.
+        int radius = rentalAction.getContext().getResources().getDimensionPixelSize(sizeRes) / 2;
+        // Only TEMPLATE rendering tints the icon with the resolved colour; other modes draw it
+        // unchanged.
+        boolean shouldTint = (transportAssets != null ? transportAssets.getRenderingMode() : null) == RenderingMode.TEMPLATE;
+        // Copied into locals so the lambda below captures values that are not reassigned.
+        Drawable icon = drawable;
+        int iconColor = color;
+        Bitmap bitmap = RentalAction.Companion.circled(radius, fillColor, stroke, canvas -> drawCircledIcon(shouldTint, icon, iconColor, (Canvas) canvas));
+        // The cache is read again after drawing and the bitmap is stored only if the cache and its
+        // map exist then.
+        IconCache cacheAfter = repository.getIconCache();
+        if (cacheAfter != null) {
+            Map bitmaps = cacheAfter.getBitmaps();
+            if (bitmaps != null) {
+                bitmaps.put(key, bitmap);
+            }
+        }
+        return bitmap;
+    }
+
+    public static final H_2 drawCircledIcon(boolean shouldTint, Drawable drawable, int tintColor, Canvas canvas) {
+        t_2.f(canvas, "$this$circled");
+        if (shouldTint) {
+            // A null drawable stays null; it is still passed on to be drawn.
+            drawable = drawable != null ? DrawableExtensionsKt.tintDrawable(drawable, tintColor) : null;
+        }
+        DrawableExtensionsKt.drawDrawableInto$default(canvas, drawable, 0, 0, 6, null);
+        return H_2.a;
+    }
+
+    public static final Bitmap nearbyIcon(RentalAction rentalAction, Set transportTypes) {
+        t_2.f(rentalAction, "<this>");
+        t_2.f(transportTypes, "transportTypes");
+        // Only the lowest-ranked mode of the set is drawn, using NEARBY styling at the routing
+        // icon size.
+        return createTransportIcon(rentalAction, TravelModeKt.findLowestRankMode(transportTypes), AssetGroup.NEARBY, DimenRes.routing_icon_size);
+    }
+
+    public static final Bitmap routingIcon(RentalAction rentalAction, TransportAssets transportAssets) {
+        t_2.f(rentalAction, "<this>");
+        return createTransportIcon(rentalAction, transportAssets, AssetGroup.ROUTING, DimenRes.routing_icon_size);
+    }
+
+    public static final Bitmap routingIconForTypes(RentalAction rentalAction, List type) {
+        t_2.f(rentalAction, "<this>");
+        t_2.f(type, "type");
+        // The mode is picked from the type list; a null result draws the generic icon.
+        return routingIcon(rentalAction, TravelModeKt.findModeForTypes(type));
+    }
+
+    public static final Bitmap routingChipIcon(RentalAction rentalAction, TransportAssets transportAssets) {
+        t_2.f(rentalAction, "<this>");
+        // Same as routingIcon but sized by the chip dimension, so it is cached under a different
+        // key.
+        return createTransportIcon(rentalAction, transportAssets, AssetGroup.ROUTING, DimenRes.routing_icon_size_chips);
+    }
+
+    public static final Bitmap routingChipIconForTypes(RentalAction rentalAction, List type) {
+        t_2.f(rentalAction, "<this>");
+        t_2.f(type, "type");
+        return routingChipIcon(rentalAction, TravelModeKt.findModeForTypes(type));
+    }
+
+    // Same as createTransportIcon, but cached under a separate "station." key.
+    public static final Bitmap createStationIcon(RentalAction rentalAction, TransportAssets transportAssets, AssetGroup destination, int sizeRes) {
+        t_2.f(rentalAction, "<this>");
+        t_2.f(destination, "destination");
+        String slug;
+        if (transportAssets == null || (slug = transportAssets.getSlug()) == null) {
+            slug = "null";
+        }
+        // The "station." prefix keeps station bitmaps from colliding in the cache with plain icons
+        // of the same slug, destination and size.
+        String stationSlug = "station." + slug;
+        IconCache.Key key = new IconCache.Key(stationSlug, destination, sizeRes);
+        AssetRepository repository = AssetRepository.instance;
+        IconCache cache = repository.getIconCache();
+        Map map;
+        Bitmap cached;
+        if (cache != null && (map = cache.getBitmaps()) != null) {
+            cached = (Bitmap) map.get(key);
+        } else {
+            cached = null;
+        }
+        if (cached != null) {
+            return cached;
+        }
+        Drawable drawable;
+        if (transportAssets == null || (drawable = repository.getIcon(transportAssets, destination)) == null) {
+            drawable = S1.a_2.e(rentalAction.getContext(), DrawableResources.ic_transp_other);
+        }
+        int color;
+        if (transportAssets != null) {
+            color = transportAssets.resolveColor(destination);
+        } else {
+            color = S1.a_2.c(rentalAction.getContext(), ColorRes.public_transport);
+        }
+        IconStyle iconStyle = transportAssets != null ? transportAssets.getIconStyle() : null;
+        int fillColor = -1;
+        RentalAction.Stroke stroke;
+        if (iconStyle == IconStyle.OUTLINE) {
+            int strokeWidth = rentalAction.getContext().getResources().getDimensionPixelSize(DimenRes.routing_walk_stroke_width) / 2;
+            stroke = new RentalAction.Stroke(strokeWidth, color);
+        } else {
+            fillColor = color;
+            stroke = null;
+        }
+        int radius = rentalAction.getContext().getResources().getDimensionPixelSize(sizeRes) / 2;
+        // Station icons follow the same tinting rule: only TEMPLATE assets are recoloured.
+        boolean shouldTint = (transportAssets != null ? transportAssets.getRenderingMode() : null) == RenderingMode.TEMPLATE;
+        Drawable icon = drawable;
+        int iconColor = color;
+        Bitmap bitmap = RentalAction.Companion.circled(radius, fillColor, stroke, canvas -> drawCircledStationIcon(shouldTint, icon, iconColor, (Canvas) canvas));
+        // Storing is skipped when the cache is absent, as in createTransportIcon.
+        IconCache cacheAfter = repository.getIconCache();
+        if (cacheAfter != null) {
+            Map bitmaps = cacheAfter.getBitmaps();
+            if (bitmaps != null) {
+                bitmaps.put(key, bitmap);
+            }
+        }
+        return bitmap;
+    }
+
+    public static final H_2 drawCircledStationIcon(boolean shouldTint, Drawable drawable, int tintColor, Canvas canvas) {
+        t_2.f(canvas, "$this$circled");
+        if (shouldTint) {
+            // Identical to drawCircledIcon; a null drawable is passed on untinted.
+            drawable = drawable != null ? DrawableExtensionsKt.tintDrawable(drawable, tintColor) : null;
+        }
+        DrawableExtensionsKt.drawDrawableInto$default(canvas, drawable, 0, 0, 6, null);
+        return H_2.a;
+    }
+}

@@ -1,0 +1,19 @@
+package app.transit.api;
+
+import app.model.Location2;
+
+import reactive.Observable;
+
+/**
+ * Feeds responses and errors into the stream exposed by getResult.
+ */
+public interface EventChannel {
+
+    void start();
+
+    void accept(Location2 response);
+
+    void reject(Location2 error);
+
+    Observable getResult();
+}

@@ -1,0 +1,26 @@
+package app.ui.compose;
+
+import action.ActionName;
+
+import partner.PartnerActionExecutor;
+
+import v0.G_2;
+
+/**
+ * Undoes one registerHandler call. It keeps the executor and id so that dispose removes only that
+ * registration.
+ */
+public final class ActionDisposable implements G_2 {
+    public final PartnerActionExecutor executor;
+    public final ActionName id;
+
+    public ActionDisposable(PartnerActionExecutor executor, ActionName id) {
+        this.executor = executor;
+        this.id = id;
+    }
+
+    @Override
+    public void dispose() {
+        this.executor.unregisterHandler(this.id);
+    }
+}

@@ -1,0 +1,152 @@
+package app.ui.compose;
+
+import gh.DefaultConstructorMarker;
+import gh.Intrinsics;
+
+import java.time.OffsetDateTime;
+import java.time.temporal.ChronoUnit;
+
+public abstract class ArrivalStatus {
+    public static final int ZERO;
+    public static final Factory factory;
+
+    public ArrivalStatus() {
+    }
+
+    /**
+     * Cancelled, OnTime and Unreachable are stateless singletons, so equality is by type and their
+     * hash codes are constants.
+     */
+    public static final class Cancelled extends ArrivalStatus {
+        public static final Cancelled INSTANCE = new Cancelled();
+
+        public Cancelled() {
+            super(null);
+        }
+
+        public String toString() {
+            return "Cancelled";
+        }
+
+        public int hashCode() {
+            return -423710532;
+        }
+
+        public boolean equals(Object other) {
+            if (this == other) {
+                return true;
+            }
+            if (!(other instanceof Cancelled)) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    public ArrivalStatus(DefaultConstructorMarker defaultConstructorMarker) {
+        this();
+    }
+
+    /**
+     * Delayed has no equals override, so two instances with the same delay compare as unequal.
+     */
+    public static final class Delayed extends ArrivalStatus {
+        public final long delayMillis;
+
+        public Delayed(long j) {
+            super(null);
+            this.delayMillis = j;
+        }
+
+        public Delayed(long j, DefaultConstructorMarker defaultConstructorMarker) {
+            this(j);
+        }
+
+        public final long getDelayMillis() {
+            return this.delayMillis;
+        }
+    }
+
+    public static final class OnTime extends ArrivalStatus {
+        public static final OnTime INSTANCE = new OnTime();
+
+        public OnTime() {
+            super(null);
+        }
+
+        public String toString() {
+            return "OnTime";
+        }
+
+        public int hashCode() {
+            return -725781055;
+        }
+
+        public boolean equals(Object other) {
+            if (this == other) {
+                return true;
+            }
+            if (!(other instanceof OnTime)) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    public static final class Unreachable extends ArrivalStatus {
+        public static final Unreachable INSTANCE = new Unreachable();
+
+        public Unreachable() {
+            super(null);
+        }
+
+        public String toString() {
+            return "Unreachable";
+        }
+
+        public int hashCode() {
+            return 1330258815;
+        }
+
+        public boolean equals(Object other) {
+            if (this == other) {
+                return true;
+            }
+            if (!(other instanceof Unreachable)) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    static {
+        ZERO = 0;
+        factory = new Factory(null);
+    }
+
+    public static final class Factory {
+        public Factory() {
+        }
+
+        public Factory(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+
+        /**
+         * A cancelled flag always wins, whatever the times say.
+         */
+        public final ArrivalStatus statusOf(OffsetDateTime planned, OffsetDateTime live, boolean isCancelled) {
+            Intrinsics.f(planned, "planned");
+            Intrinsics.f(live, "live");
+            if (isCancelled) {
+                return Cancelled.INSTANCE;
+            }
+            qh.a_2.a_3 companion = qh.a_2.v;
+            // The delay is live minus planned, so a live time earlier than planned gives a
+            // negative delay.
+            long delayBetween = qh.c_2.t(planned.until(live, ChronoUnit.MILLIS), qh.d_2.MILLISECONDS);
+            // Less than one minute late counts as on time.
+            return qh.a_2.m(delayBetween, qh.c_2.s(1, qh.d_2.MINUTES)) < 0 ? OnTime.INSTANCE : new Delayed(delayBetween, null);
+        }
+    }
+}

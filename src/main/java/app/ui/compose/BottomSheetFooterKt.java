@@ -1,0 +1,430 @@
+package app.ui.compose;
+
+import I0.Alignment;
+import I0.Modifier;
+
+import O0.Brush;
+import O0.Color;
+
+import Rg.Pair;
+import Rg.TuplesKt;
+import Rg.Unit;
+
+import ui.style.Colors;
+
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+
+import D0.ComposableLambdaKt;
+
+import b1.Measurable;
+import b1.MeasurePolicy;
+import b1.MeasureResult;
+import b1.MeasureScope;
+import b1.Placeable;
+
+import d0.Arrangement;
+import d0.ColumnKt;
+import d0.ColumnScopeInstance;
+import d0.PaddingValues;
+import d0.SpacerKt;
+
+import d1.ComposeUiNode;
+
+import fh.Function0;
+import fh.Function2;
+import fh.Function3;
+
+import gh.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import t0.MaterialTheme;
+import t0.SurfaceKt;
+
+import v0.Applier;
+import v0.ComposablesKt;
+import v0.Composer;
+import v0.ComposerKt;
+import v0.CompositionLocalMap;
+import v0.RecomposeScopeImplKt;
+import v0.ScopeUpdateScope;
+import v0.SkippableUpdater;
+import v0.Updater;
+
+import x1.Constraints;
+import x1.Dp;
+
+/**
+ * Composable footer for a bottom sheet: a 50 dp fade strip above a full-width surface that holds
+ * the caller's content in a column with 8 dp gaps.
+ */
+public abstract class BottomSheetFooterKt {
+    /**
+     * Restart entry point kept for the recompose scope; it only forwards to callBottomSheetFooter.
+     */
+    public static Unit lambda$made$0(Modifier modifier, Boolean stackedButtons, boolean darkTheme,
+            PaddingValues contentPadding, Function3 content, int $changed, int $default, Composer $composer,
+            int changed) {
+        return callBottomSheetFooter(modifier, stackedButtons, darkTheme, contentPadding, content, $changed, $default,
+                $composer, changed);
+    }
+
+    /**
+     * Bits 1, 2, 4, 8 and 16 of $default mark modifier, stackedButtons, darkTheme, contentPadding
+     * and content as not passed. Each parameter owns a 3-bit group of $dirty starting at bit 1, so
+     * modifier sits in 0x6, stackedButtons in 0x30, darkTheme in 0x180, padding in 0xc00 and
+     * content in 0x6000.
+     */
+    public static final void BottomSheetFooter(Modifier modifier, Boolean stackedButtons, boolean darkTheme,
+            PaddingValues contentPadding, Function3 content, Composer $composer, int $changed, int $default) {
+        int $dirty = $changed;
+        // content is the only parameter checked for null; a null content fails here before any
+        // composition starts.
+        Intrinsics.f(content, "content");
+        $composer = $composer.r(237567434);
+        int modifierDefault = $default & 1;
+        Modifier resolvedModifier;
+        if (modifierDefault != 0) {
+            $dirty = $changed | 6;
+            resolvedModifier = modifier;
+        } else if (($changed & 6) == 0) {
+            resolvedModifier = modifier;
+            $dirty = ($composer.R(modifier) ? 4 : 2) | $changed;
+        } else {
+            resolvedModifier = modifier;
+        }
+        int stackedDefault = $default & 2;
+        Boolean resolvedStacked;
+        if (stackedDefault != 0) {
+            $dirty |= 0x30;
+            resolvedStacked = stackedButtons;
+        } else if (($changed & 0x30) == 0) {
+            resolvedStacked = stackedButtons;
+            $dirty |= $composer.R(stackedButtons) ? 32 : 16;
+        } else {
+            resolvedStacked = stackedButtons;
+        }
+        int darkThemeDefault = $default & 4;
+        if (darkThemeDefault != 0) {
+            $dirty |= 0x180;
+        } else if (($changed & 0x180) == 0) {
+            $dirty |= $composer.c(darkTheme) ? 256 : 128;
+        }
+        int paddingDefault = $default & 8;
+        PaddingValues resolvedPadding;
+        if (paddingDefault != 0) {
+            $dirty |= 0xc00;
+            resolvedPadding = contentPadding;
+        } else if (($changed & 0xc00) == 0) {
+            resolvedPadding = contentPadding;
+            $dirty |= $composer.R(contentPadding) ? 2048 : 1024;
+        } else {
+            resolvedPadding = contentPadding;
+        }
+        if (($default & 0x10) != 0) {
+            $dirty |= 0x6000;
+        } else if (($changed & 0x6000) == 0) {
+            $dirty |= $composer.l(content) ? 16384 : 8192;
+        }
+        // 0x2493 takes the low bit of every group. 9362 equals 0x2492, meaning every parameter is
+        // marked unchanged, so the whole body can be skipped when the composer allows it.
+        if (($dirty & 0x2493) == 9362 && $composer.v()) {
+            $composer.B();
+        } else {
+            // Defaults are filled in only after the skip check, so a skipped call never builds
+            // them. The default padding is 16 dp on all sides, and darkTheme defaults to true.
+            if (modifierDefault != 0) {
+                resolvedModifier = Modifier.a_5;
+            }
+            if (stackedDefault != 0) {
+                resolvedStacked = null;
+            }
+            if (darkThemeDefault != 0) {
+                darkTheme = true;
+            }
+            if (paddingDefault != 0) {
+                resolvedPadding = PaddingKt.a(Dp.l(16));
+            }
+            if (ComposerKt.G()) {
+                ComposerKt.S(237567434, $dirty, -1, "at.mobility.ui.compose.BottomSheetFooter (BottomSheetFooter.kt:38)");
+            }
+            $composer.e(28783980);
+            // The cached measure policy captures the padding and stackedButtons. It must be
+            // rebuilt when either one is flagged as changed (the 2048 or 32 pattern); otherwise
+            // the layout would keep measuring with the old values.
+            int invalid = (($dirty & 0x1c00) == 2048 ? 1 : 0) | (($dirty & 0x70) == 32 ? 1 : 0);
+            Object cached = $composer.f();
+            if (invalid != 0 || cached == Composer.a.a()) {
+                PaddingValues footerPadding = resolvedPadding;
+                Boolean stackedSetting = resolvedStacked;
+                // Expects exactly two children, the gradient spacer and then the surface. It picks
+                // a height and a placement from whether the surface has real content and from the
+                // stacking setting.
+                cached = new MeasurePolicy() {
+                    public static Unit lambda$made$0(Placeable first, Placeable second, Placeable.PlacementScope scope) {
+                        return placeStacked(first, second, scope);
+                    }
+
+                    public static Unit lambda$made$1(Placeable first, Placeable second, Placeable.PlacementScope scope) {
+                        return placeSecondOnly(first, second, scope);
+                    }
+
+                    public static Unit lambda$made$2(Placeable first, Placeable second, Placeable.PlacementScope scope) {
+                        return placeOverlapped(first, second, scope);
+                    }
+
+                    public static Unit lambda$made$3(Placeable first, Placeable second, Placeable.PlacementScope scope) {
+                        return placeFirstOnly(first, second, scope);
+                    }
+
+                    // Draws the spacer at the top and the surface directly below it, so the total
+                    // height equals the sum of both heights.
+                    public static final Unit placeStacked(Placeable first, Placeable second,
+                            Placeable.PlacementScope $this$layout) {
+                        Intrinsics.f($this$layout, "$this$layout");
+                        Placeable.PlacementScope.f($this$layout, first, 0, 0, 0.0F, 4, null);
+                        Placeable.PlacementScope.f($this$layout, second, 0, first.m0(), 0.0F, 4, null);
+                        return Unit.a;
+                    }
+
+                    // Draws the surface at the top and places the spacer below it, outside the
+                    // reported height. Only the surface occupies the measured area.
+                    public static final Unit placeSecondOnly(Placeable first, Placeable second,
+                            Placeable.PlacementScope $this$layout) {
+                        Intrinsics.f($this$layout, "$this$layout");
+                        Placeable.PlacementScope.f($this$layout, first, 0, second.m0(), 0.0F, 4, null);
+                        Placeable.PlacementScope.f($this$layout, second, 0, 0, 0.0F, 4, null);
+                        return Unit.a;
+                    }
+
+                    public static final Unit placeFirstOnly(Placeable first, Placeable second,
+                            Placeable.PlacementScope $this$layout) {
+                        Intrinsics.f($this$layout, "$this$layout");
+                        Placeable.PlacementScope.f($this$layout, first, 0, 0, 0.0F, 4, null);
+                        Placeable.PlacementScope.f($this$layout, second, 0, first.m0(), 0.0F, 4, null);
+                        return Unit.a;
+                    }
+
+                    // Both children share the origin. This is used when the layout reports zero
+                    // height, so neither child adds height.
+                    public static final Unit placeOverlapped(Placeable first, Placeable second,
+                            Placeable.PlacementScope $this$layout) {
+                        Intrinsics.f($this$layout, "$this$layout");
+                        Placeable.PlacementScope.f($this$layout, first, 0, 0, 0.0F, 4, null);
+                        Placeable.PlacementScope.f($this$layout, second, 0, 0, 0.0F, 4, null);
+                        return Unit.a;
+                    }
+
+                    @Override
+                    public final MeasureResult e(MeasureScope $this$Layout, List measurables, long constraints) {
+                        Intrinsics.f($this$Layout, "$this$Layout");
+                        Intrinsics.f(measurables, "measurables");
+                        Iterable iterable = (Iterable) measurables;
+                        // Each child is measured with the incoming constraints as they are. Both
+                        // children are therefore limited to the same width and height bounds.
+                        ArrayList placeables = new ArrayList<>(Sg.s.x(iterable, 10));
+                        for (Measurable measurable : (Iterable<Measurable>) iterable) {
+                            placeables.add(measurable.I(constraints));
+                        }
+                        // Any child count other than two is a programming error; the layout throws
+                        // rather than guessing which child is which.
+                        if (placeables.size() != 2) {
+                            throw new IllegalArgumentException("Failed requirement.".toString());
+                        }
+                        Placeable first = (Placeable) placeables.get(0);
+                        boolean hasContent = true;
+                        Placeable second = (Placeable) placeables.get(1);
+                        // The second child only counts as having content when it is taller than its own vertical padding.
+                        float verticalPadding = Dp.l(footerPadding.c() + footerPadding.a());
+                        if (second.m0() <= $this$Layout.b1(verticalPadding) + 1) {
+                            hasContent = false;
+                        }
+                        Boolean override = stackedSetting;
+                        boolean stacked;
+                        // A non-null stackedButtons wins over the measured result. A null value
+                        // makes stacking follow hasContent, so an empty footer collapses.
+                        if (override != null) {
+                            stacked = override;
+                        } else {
+                            stacked = hasContent;
+                        }
+                        MeasureResult result;
+                        // There are four outcomes. With content and stacked, the height is the
+                        // spacer plus the surface. With content and not stacked, only the surface
+                        // height is used. Without content but stacked, only the spacer height is
+                        // used. Without content and not stacked, the height is zero. The width is
+                        // always the maximum width from the constraints.
+                        if (hasContent && stacked) {
+                            int width = Constraints.n(constraints);
+                            Iterator iterator = placeables.iterator();
+                            int totalHeight = 0;
+                            while (iterator.hasNext()) {
+                                totalHeight += ((Placeable) iterator.next()).m0();
+                            }
+                            result = MeasureScope.B($this$Layout, width, totalHeight, null,
+                                    scope -> lambda$made$0(first, second, (Placeable.PlacementScope) scope), 4, null);
+                        } else {
+                            result = hasContent && !stacked
+                                    ? MeasureScope.B($this$Layout, Constraints.n(constraints), second.m0(), null,
+                                    scope -> lambda$made$1(first, second, (Placeable.PlacementScope) scope), 4, null)
+                                    : !hasContent && stacked
+                                    ? MeasureScope.B($this$Layout, Constraints.n(constraints), first.m0(), null,
+                                    scope -> lambda$made$3(first, second, (Placeable.PlacementScope) scope), 4, null)
+                                    : MeasureScope.B($this$Layout, Constraints.n(constraints), 0, null,
+                                    scope -> lambda$made$2(first, second, (Placeable.PlacementScope) scope), 4, null);
+                        }
+                        return result;
+                    }
+                };
+                $composer.I(cached);
+            }
+            MeasurePolicy measurePolicy = (MeasurePolicy) cached;
+            $composer.N();
+            $composer.e(-1323940314);
+            int compositeKeyHash = ComposablesKt.a($composer, 0);
+            CompositionLocalMap localMap = $composer.F();
+            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.n;
+            Function0 factory = nodeCompanion.a();
+            Function3 materializer = b1.v_2.b(resolvedModifier);
+            // The layout node can only be emitted into a UI applier. Any other applier gets
+            // reported through ComposablesKt.c().
+            if (!($composer.w() instanceof Applier)) {
+                ComposablesKt.c();
+            }
+            // Nodes are created on first composition and reused after that. The measure policy,
+            // the locals and the key hash are only written when they differ.
+            $composer.u();
+            if ($composer.n()) {
+                $composer.t(factory);
+            } else {
+                $composer.H();
+            }
+            Composer updater = Updater.a($composer);
+            Updater.c(updater, measurePolicy, nodeCompanion.c());
+            Updater.c(updater, localMap, nodeCompanion.e());
+            Function2 setKeyHash = nodeCompanion.b();
+            if (updater.n() || !Intrinsics.a(updater.f(), compositeKeyHash)) {
+                updater.I(compositeKeyHash);
+                updater.h(compositeKeyHash, setKeyHash);
+            }
+            materializer.g(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
+            $composer.e(2058660585);
+            Modifier.Companion modifierCompanion = Modifier.a_5;
+            // 50 dp tall, full-width spacer. Its vertical gradient runs from the first color stop
+            // at the top to the theme color at the bottom, so content behind it fades into the
+            // footer.
+            Modifier gradientModifier = SizeKt.h(SizeKt.i(modifierCompanion, Dp.l(50)), 0.0F, 1, null);
+            Brush.Companion brushCompanion = Brush.b;
+            Pair[] colorStops = new Pair[2];
+            colorStops[0] = TuplesKt.a(0.0F, Color.h(Color.b.e()));
+            Float end = 1.0F;
+            MaterialTheme materialTheme = MaterialTheme.a;
+            int themeStable = MaterialTheme.b;
+            colorStops[1] = TuplesKt.a(end, Color.h(materialTheme.a($composer, themeStable).M()));
+            SpacerKt.a(BackgroundKt.b(gradientModifier,
+                    Brush.Companion.g(brushCompanion, colorStops, 0.0F, 0.0F, 0, 14, null), null, 0.0F, 6, null),
+                    $composer, 0);
+            Modifier surfaceModifier = SizeKt.h(modifierCompanion, 0.0F, 1, null);
+            $composer.e(1762213839);
+            // With the light setting the surface is transparent and only the gradient marks the
+            // footer. The dark setting fills it with the same theme color the gradient ends on.
+            long surfaceColor = darkTheme ? materialTheme.a($composer, themeStable).M() : Colors.INSTANCE.getTransparent();
+            $composer.N();
+            PaddingValues innerPadding = resolvedPadding;
+            SurfaceKt.a(surfaceModifier, null, surfaceColor, 0L, 0.0F, 0.0F, null,
+                    ComposableLambdaKt.b($composer, 997477112, true, new Function2() {
+                public final void renderContent(Composer composer, int changed) {
+                    // A child lambda with unchanged inputs (changed bits equal 2) skips
+                    // recomposing the column when the composer allows it.
+                    if ((changed & 3) == 2 && composer.v()) {
+                        composer.B();
+                    } else {
+                        if (ComposerKt.G()) {
+                            ComposerKt.S(997477112, changed, -1,
+                                    "at.mobility.ui.compose.BottomSheetFooter.<anonymous>.<anonymous> (BottomSheetFooter.kt:57)");
+                        }
+                        Modifier columnModifier = SizeKt.h(PaddingKt.h(Modifier.a_5, innerPadding), 0.0F, 1, null);
+                        Arrangement.HorizontalOrVertical arrangement = Arrangement.a.n(Dp.l(8));
+                        Function3 columnContent = content;
+                        composer.e(-483455358);
+                        MeasurePolicy columnPolicy = ColumnKt.a(arrangement, Alignment.a.k(), composer, 6);
+                        composer.e(-1323940314);
+                        int keyHash = ComposablesKt.a(composer, 0);
+                        CompositionLocalMap locals = composer.F();
+                        ComposeUiNode.Companion columnNodeCompanion = ComposeUiNode.n;
+                        Function0 nodeFactory = columnNodeCompanion.a();
+                        Function3 columnMaterializer = b1.v_2.b(columnModifier);
+                        if (!(composer.w() instanceof Applier)) {
+                            ComposablesKt.c();
+                        }
+                        composer.u();
+                        if (composer.n()) {
+                            composer.t(nodeFactory);
+                        } else {
+                            composer.H();
+                        }
+                        Composer columnUpdater = Updater.a(composer);
+                        Updater.c(columnUpdater, columnPolicy, columnNodeCompanion.c());
+                        Updater.c(columnUpdater, locals, columnNodeCompanion.e());
+                        Function2 columnSetKeyHash = columnNodeCompanion.b();
+                        if (columnUpdater.n() || !Intrinsics.a(columnUpdater.f(), keyHash)) {
+                            columnUpdater.I(keyHash);
+                            columnUpdater.h(keyHash, columnSetKeyHash);
+                        }
+                        columnMaterializer.g(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+                        composer.e(2058660585);
+                        columnContent.g(ColumnScopeInstance.a, composer, 6);
+                        composer.N();
+                        composer.O();
+                        composer.N();
+                        composer.N();
+                        if (ComposerKt.G()) {
+                            ComposerKt.R();
+                        }
+                    }
+                }
+
+                @Override
+                public Object r(Object composer, Object changed) {
+                    renderContent((Composer) composer, ((Number) changed).intValue());
+                    return Unit.a;
+                }
+            }), $composer, 12582918, 122);
+            // These group closes must match, in reverse order, the groups and the node opened
+            // above. Removing one would corrupt the slot table.
+            $composer.N();
+            $composer.O();
+            $composer.N();
+            if (ComposerKt.G()) {
+                ComposerKt.R();
+            }
+        }
+        // The scope is null when nothing read during composition can invalidate it. Otherwise it
+        // reruns with the resolved values and forces the same-ness bit through $changed | 1.
+        ScopeUpdateScope scope = $composer.y();
+        if (scope != null) {
+            Modifier capturedModifier = resolvedModifier;
+            Boolean capturedStacked = resolvedStacked;
+            boolean capturedDarkTheme = darkTheme;
+            PaddingValues capturedPadding = resolvedPadding;
+            scope.a((nextComposer, force) -> lambda$made$0(capturedModifier, capturedStacked, capturedDarkTheme,
+                    capturedPadding, content, $changed, $default, (Composer) nextComposer, (Integer) force));
+        }
+    }
+
+    /**
+     * Rebuilds the recompose-time $changed with bit 0 set, so parameter comparisons are redone
+     * instead of trusted.
+     */
+    public static final Unit callBottomSheetFooter(Modifier modifier, Boolean stackedButtons, boolean darkTheme,
+            PaddingValues contentPadding, Function3 content, int $changed, int $default, Composer $composer,
+            int changed) {
+        BottomSheetFooter(modifier, stackedButtons, darkTheme, contentPadding, content, $composer,
+                RecomposeScopeImplKt.a($changed | 1), $default);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui.compose;
+
+import fh.l_2;
+
+import gh.u_2;
+
+import java.util.List;
+
+// Yields null for every chip index
+public final class ChipsItemKey extends u_2 implements l_2 {
+    public final List chips;
+
+    public ChipsItemKey(List chips) {
+        super(1);
+        this.chips = chips;
+    }
+
+    /**
+     * Reads the chip only to keep the index bounds-checked, then returns null so items are keyed
+     * by position.
+     */
+    public final Object itemKey(int it) {
+        chips.get(it);
+        return null;
+    }
+
+    @Override
+    public Object h(Object p1) {
+        return itemKey(((Number) p1).intValue());
+    }
+}

@@ -1,0 +1,82 @@
+package app.ui.compose;
+
+import geometry.CornerRadiusKt;
+import geometry.OffsetKt;
+import geometry.RectKt;
+import geometry.RoundRectKt;
+import geometry.Size;
+import geometry.SizeKt;
+
+import graphics.AndroidPathKt;
+import graphics.Outline;
+import graphics.Path;
+import graphics.PathOperation;
+import graphics.Shape;
+
+import intrinsics.Intrinsics;
+
+import shape.CornerSize;
+
+import unit.Density;
+import unit.LayoutDirection;
+
+/**
+ * Rounded rectangle with an optional semicircular ear cut from each side edge.
+ */
+public final class EaredShape implements Shape {
+
+    public final CornerSize cornerSize;
+    public final CornerSize earSize;
+    /**
+     * When this is null no cutout is made; when set, it gives the y position of the ear centres in
+     * pixels.
+     */
+    public final Integer borderWidth;
+
+    public EaredShape(CornerSize cornerSize, CornerSize earSize, Integer borderWidth) {
+        Intrinsics.f(cornerSize, "cornerSize");
+        Intrinsics.f(earSize, "earSize");
+        this.cornerSize = cornerSize;
+        this.earSize = earSize;
+        this.borderWidth = borderWidth;
+    }
+
+    @Override
+    public Outline a(long size, LayoutDirection layoutDirection, Density density) {
+        Intrinsics.f(layoutDirection, "layoutDirection");
+        Intrinsics.f(density, "density");
+        float cornerRadius = this.cornerSize.a(size, density);
+        float earRadius = this.earSize.a(size, density);
+        Path path = AndroidPathKt.a();
+        path.d(RoundRectKt.f(SizeKt.c(size), CornerRadiusKt.b(cornerRadius, 0.0f, 2, null)));
+        Integer num = this.borderWidth;
+        if (num != null) {
+            int earPosition = num.intValue();
+            // The ear outline is combined with the rounded rectangle, so the ears are removed from
+            // the side edges.
+            path = Path.a.a(PathOperation.a.b(), path, buildCutoutPath(size, earRadius, earPosition));
+        }
+        return new Outline.Generic(path);
+    }
+
+    // Outline whose two side arcs at the given height cut the ears out of the shape.
+    public final Path buildCutoutPath(long size, float earSize, int borderWidth) {
+        Path path = AndroidPathKt.a();
+        float earY = borderWidth;
+        path.u();
+        path.n(0.0f, 0.0f);
+        path.t(Size.k(size), 0.0f);
+        path.t(Size.k(size), earY);
+        // Arc centred on the right edge at earY, radius earSize, sweeping -180 degrees from the
+        // top, so it bulges into the shape. With earY 40 and radius 12 it spans y 28 to 52.
+        path.l(RectKt.b(OffsetKt.a(Size.k(size), earY), earSize), -90.0f, -180.0f, false);
+        path.t(Size.k(size), Size.i(size));
+        path.t(0.0f, Size.i(size));
+        path.t(0.0f, earY);
+        // Mirror of the right ear on the left edge, starting at the bottom (90 degrees) and
+        // sweeping back to the top.
+        path.l(RectKt.b(OffsetKt.a(0.0f, earY), earSize), 90.0f, -180.0f, false);
+        path.t(0.0f, 0.0f);
+        return path;
+    }
+}

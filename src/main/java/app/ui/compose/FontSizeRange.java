@@ -1,0 +1,87 @@
+package app.ui.compose;
+
+import gh.DefaultConstructorMarker;
+
+import x1.TextUnit;
+import x1.TextUnitKt;
+
+/**
+ * Font size bounds in TextUnit form with a step, validated on construction.
+ */
+public final class FontSizeRange {
+
+    public static final long defaultStep = TextUnitKt.g(1);
+
+    public static final Companion companion = new Companion(null);
+    public final long min;
+    public final long max;
+    public final long step;
+
+    public FontSizeRange(long min, long max, long step, DefaultConstructorMarker defaultConstructorMarker) {
+        this(min,max,step);
+    }
+
+    public FontSizeRange(long min, long max, long step) {
+        this.min = min;
+        this.max = max;
+        this.step = step;
+        // Checks that min and max share a unit type before their raw values are compared.
+        TextUnitKt.c(min, max);
+        // min must be strictly less than max. Equal bounds are rejected, and so is a NaN
+        // comparison result.
+        if (Float.compare(TextUnit.h(min), TextUnit.h(max)) >= 0) {
+            throw new IllegalArgumentException(("min should be less than max, " + this).toString());
+        }
+        // Written as a negated greater-than so that a NaN step is rejected too, not just zero or
+        // negatives.
+        if (!(TextUnit.h(step) > 0.0f)) {
+            throw new IllegalArgumentException(("step should be greater than 0, " + this).toString());
+        }
+    }
+
+    public FontSizeRange(long min, long max, long step, int i, DefaultConstructorMarker defaultConstructorMarker) {
+        // Bit 4 of i marks step as omitted; in that case the 1-unit defaultStep is used.
+        this(min,max, (i & 4) != 0 ? defaultStep : step,null);
+    }
+
+    public final long getMin() {
+        return min;
+    }
+
+    public final long getMax() {
+        return max;
+    }
+
+    public final long getStep() {
+        return step;
+    }
+
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof FontSizeRange)) {
+            return false;
+        }
+        FontSizeRange fontSizeRange = (FontSizeRange) other;
+        return TextUnit.e(this.min, fontSizeRange.min) && TextUnit.e(this.max, fontSizeRange.max) && TextUnit.e(this.step, fontSizeRange.step);
+    }
+
+    public int hashCode() {
+        return (((TextUnit.i(this.min) * 31) + TextUnit.i(this.max)) * 31) + TextUnit.i(this.step);
+    }
+
+    public String toString() {
+        return "FontSizeRange(min=" + TextUnit.j(this.min) + ", max=" + TextUnit.j(this.max) + ", step=" +
+                TextUnit.j(this.step) + ")";
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+    }
+}

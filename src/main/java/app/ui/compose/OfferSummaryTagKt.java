@@ -1,0 +1,182 @@
+package app.ui.compose;
+
+import coroutines.Unit;
+
+import functions.ClickAction;
+import functions.ComposableFunction3;
+import functions.Function1;
+import functions.Function2;
+
+import geometry.CornerRadius;
+import geometry.Offset;
+import geometry.RoundRect;
+import geometry.RoundRectBuilder;
+import geometry.RoundRectFactory;
+import geometry.Size;
+
+import graphics.SheetEvent;
+
+import internal.Intrinsics;
+
+import layout.BoxKt;
+
+import measure.LayoutApplier;
+import measure.MeasurePolicy;
+
+import node.LayoutNode;
+
+import paths.Path;
+import paths.PathFactory;
+
+import runtime.Applier;
+import runtime.ApplierUtil;
+import runtime.BitmaskUtil;
+import runtime.Composer;
+import runtime.ComposerTrace;
+import runtime.CompositionLocalMap;
+import runtime.RecomposeHelper;
+import runtime.RecomposeScope;
+import runtime.Updater;
+
+import ui.style.Colors;
+
+import ticketing.Text;
+
+import ui.Alignment;
+import ui.Modifier;
+
+import unit.ColorUtil;
+import unit.Dp;
+
+public abstract class OfferSummaryTagKt {
+    public static final Unit OfferSummaryTag(Text bannerText, Modifier modifier, int changed, int defaults,
+            Composer composer, int recomposeFlags) {
+        OfferSummaryTagContent(bannerText, modifier, composer, BitmaskUtil.updateChangedFlags(changed | 1), defaults);
+        return Unit.INSTANCE;
+    }
+
+    public static final void OfferSummaryTagContent(Text bannerText, Modifier modifier, Composer composer,
+            int changed, int defaults) {
+        int flags = changed;
+        // bannerText has no null default, unlike the modifier, so a null value fails here before
+        // any group is started.
+        Intrinsics.checkNotNullParameter(bannerText, "bannerText");
+        Composer restartComposer = composer.startRestartGroup(-197769176);
+        if ((defaults & 1) != 0) {
+            flags = changed | 6;
+        } else if ((changed & 6) == 0) {
+            flags = (restartComposer.changed(bannerText) ? 4 : 2) | changed;
+        }
+        int modifierDefault = defaults & 2;
+        Modifier currentModifier;
+        if (modifierDefault != 0) {
+            flags |= 0x30;
+            currentModifier = modifier;
+        } else if ((changed & 0x30) == 0) {
+            currentModifier = modifier;
+            flags |= restartComposer.changed(modifier) ? 32 : 16;
+        } else {
+            currentModifier = modifier;
+        }
+        // 0x13 keeps the low bit of each pair plus bit 0; 18 means both arguments are unchanged,
+        // and only then may the group skip.
+        if ((flags & 0x13) == 18 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
+        } else {
+            if (modifierDefault != 0) {
+                currentModifier = Modifier.companion;
+            }
+            if (ComposerTrace.isTraceInProgress()) {
+                ComposerTrace.traceEventStart(-197769176, flags, -1,
+                        "at.mobility.ui.compose.OfferSummaryTag (OfferSummaryTag.kt:23)");
+            }
+            restartComposer.startReplaceableGroup(733328855);
+            MeasurePolicy measurePolicy = BoxKt.measurePolicy(Alignment.companion.getTopStart(), false,
+                    restartComposer, 0);
+            restartComposer.startReplaceableGroup(-1323940314);
+            int keyHash = ApplierUtil.currentCompositeKeyHash(restartComposer, 0);
+            CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
+            LayoutNode.Companion node = LayoutNode.companion;
+            ClickAction nodeFactory = node.getConstructor();
+            ComposableFunction3 materializer = LayoutApplier.materializerOf(currentModifier);
+            if (!(restartComposer.getApplier() instanceof Applier)) {
+                ApplierUtil.invalidApplier();
+            }
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(nodeFactory);
+            } else {
+                restartComposer.useNode();
+            }
+            Composer updater = Updater.of(restartComposer);
+            Updater.set(updater, measurePolicy, node.getSetMeasurePolicy());
+            Updater.set(updater, localMap, node.getSetCompositionLocalMap());
+            Function2 setKeyHash = node.getSetCompositeKeyHash();
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
+                updater.updateRememberedValue(keyHash);
+                updater.apply(keyHash, setKeyHash);
+            }
+            materializer.invoke(RecomposeHelper.box(RecomposeHelper.of(restartComposer)), restartComposer, 0);
+            restartComposer.startReplaceableGroup(2058660585);
+            androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
+            long fontSize = ColorUtil.sp(12);
+            long white = Colors.instance.getWhite();
+            Modifier.Companion companion = Modifier.companion;
+            restartComposer.startReplaceableGroup(-1434935155);
+            // The draw lambda captures nothing, so it is created once and kept in the slot table;
+            // drawBehind then gets the same instance each pass and does not have to redraw because
+            // of a new lambda.
+            Object remembered = restartComposer.rememberedValue();
+            if (remembered == Composer.companion.getEmpty()) {
+                remembered = (Function1) drawScope -> drawTagBackground((SheetEvent) drawScope);
+                restartComposer.updateRememberedValue(remembered);
+            }
+            Function1 drawBackground = (Function1) remembered;
+            restartComposer.endReplaceableGroup();
+            TextKt.text(bannerText,
+                    androidx.compose.foundation.layout.e_2.k(androidx.compose.ui.draw.a_2.b(companion, drawBackground),
+                    Dp.of(8), 0.0F, 2, null), false, white, fontSize, null, null, null, 0L, null, null, 0L, 0, false,
+                    0, null, null, null, false, restartComposer, flags & 0xe | 0x6c00, 0, 524260);
+            restartComposer.endReplaceableGroup();
+            restartComposer.endNode();
+            restartComposer.endReplaceableGroup();
+            restartComposer.endReplaceableGroup();
+            if (ComposerTrace.isTraceInProgress()) {
+                ComposerTrace.traceEventEnd();
+            }
+        }
+        RecomposeScope recomposeScope = restartComposer.endRestartGroup();
+        if (recomposeScope != null) {
+            Modifier finalModifier = currentModifier;
+            recomposeScope.updateScope((nextComposer, nextFlags) -> OfferSummaryTag(bannerText, finalModifier,
+                    changed, defaults, (Composer) nextComposer, (Integer) nextFlags));
+        }
+    }
+
+    // Draws the rounded tag body and the small triangle that folds over its top end.
+    public static final Unit drawTagBackground(SheetEvent drawScope) {
+        // The name given is the receiver label that appears in the message when drawScope is null.
+        Intrinsics.checkNotNullParameter(drawScope, "$this$drawBehind");
+        Path tagPath = PathFactory.create();
+        RoundRect bounds = RoundRectFactory.create(Offset.of(0.0F, 8.0F),
+                Size.copy(drawScope.getSize(), 0.0F, Size.getHeight(drawScope.getSize()) - 16, 1, null));
+        long firstRadius = CornerRadius.of(25.0F, 0.0F, 2, null);
+        long secondRadius = CornerRadius.of(25.0F, 0.0F, 2, null);
+        // The top-end corner gets no rounding (0L) so the fold triangle can meet it square; the
+        // other corners are 25 and 10.
+        tagPath.addRoundRect(RoundRectBuilder.build(bounds, firstRadius, 0L, CornerRadius.of(10.0F, 0.0F, 2, null),
+                secondRadius, 4, null));
+        Colors colors = Colors.instance;
+        SheetEvent.drawPath(drawScope, tagPath, colors.getInversePrimary(), 0.0F, null, null, 0, 60, null);
+        Path foldPath = PathFactory.create();
+        float width = Size.getWidth(drawScope.getSize());
+        float foldSize = 8;
+        // The fold is a right triangle in the 8x8 px space above the body's top end. For width 100
+        // its points are (92,0), (92,8) and (100,8).
+        foldPath.moveTo(width - foldSize, 0.0F);
+        foldPath.lineTo(Size.getWidth(drawScope.getSize()) - foldSize, 8.0F);
+        foldPath.lineTo(Size.getWidth(drawScope.getSize()), 8.0F);
+        SheetEvent.drawPath(drawScope, foldPath, colors.getSurfaceVariantAlt(), 0.0F, null, null, 0, 60, null);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,157 @@
+package app.ui.compose;
+
+import animation.LottieAnimationKt;
+import animation.LottieCompositionKt;
+import animation.LottieCompositionSpec;
+import animation.State;
+import app.resources.RawResources;
+import app.ticketing.Text;
+import androidx.compose.foundation.layout.e_2;
+import androidx.compose.foundation.layout.f_2;
+import composition.LottieComposition;
+import coroutines.Unit;
+import functions.ComposableFunction3;
+import functions.Function0;
+import functions.Function2;
+import intrinsics.Intrinsics;
+import layout.Arrangement;
+import layout.BoxMeasurement;
+import layout.BoxScope;
+import measure.LayoutApplier;
+import measure.MeasurePolicy;
+import node.LayoutNode;
+import runtime.Applier;
+import runtime.ApplierUtil;
+import runtime.Composer;
+import runtime.ComposerKt;
+import runtime.CompositionLocalMap;
+import runtime.RecomposeHelper;
+import runtime.RecomposeScope;
+import runtime.ScopeUpdateScope;
+import runtime.Updater;
+import style.ColorDefaults;
+import ui.Alignment;
+import ui.Modifier;
+import units.Dp;
+import units.TextUnitKt;
+
+public abstract class PendingViewKt {
+    public static final void PendingContent(final Text text, Modifier modifier, Composer $composer, final int $changed, final int $default) {
+        Modifier modifier2;
+        Intrinsics.checkNotNullParameter(text, "text");
+        $composer = $composer.startRestartGroup(-2034523704);
+        // $dirty records, per parameter, whether it changed. Bits 1 to 3 hold text (4 means
+        // changed, 2 means same) and bits 4 to 6 hold modifier (32 means changed, 16 means same).
+        int $dirty = $changed;
+        // With default bit 1 set, text is treated as static and is never compared.
+        if (($default & 1) != 0) {
+            $dirty |= 6;
+        } else if (($changed & 6) == 0) {
+            // Compare only when the caller left these bits empty. Otherwise the caller's own
+            // knowledge is used.
+            $dirty |= $composer.changed(text) ? 4 : 2;
+        }
+        int i2 = $default & 2;
+        // Default bit 2 means the caller omitted modifier.
+        if (i2 != 0) {
+            $dirty |= 48;
+            modifier2 = modifier;
+        } else if (($changed & 48) == 0) {
+            modifier2 = modifier;
+            $dirty |= $composer.changed(modifier2) ? 32 : 16;
+        } else {
+            modifier2 = modifier;
+        }
+        // Bits 16, 2 and 1 together: 18 means text and modifier are both known unchanged and bit 1
+        // (forced recomposition) is clear. Only then may the body be skipped, and only if the
+        // composer allows skipping.
+        if (($dirty & 19) != 18 || !$composer.getSkipping()) {
+            if (i2 != 0) {
+                // The default is filled in only on the composing path. A skipped call keeps
+                // whatever modifier2 held.
+                modifier2 = Modifier.Companion;
+            }
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-2034523704, $dirty, -1, "app.ui.compose.Pending (Pending.kt:41)");
+            }
+            // Horizontal padding of 56dp on both sides (top and bottom use their defaults), then full width.
+            Modifier columnModifier = f_2.h(e_2.m(modifier2, Dp.constructorImpl((float) 56), 0.0F, Dp.constructorImpl((float) 56), 0.0F, 10, null), 0.0F, 1, null);
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+            $composer.startReplaceableGroup(-483455358);
+            MeasurePolicy rememberMeasurePolicy = BoxMeasurement.rememberMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, $composer, 48);
+            $composer.startReplaceableGroup(-1323940314);
+            int currentCompositeKeyHash = ApplierUtil.getCurrentCompositeKeyHash($composer, 0);
+            CompositionLocalMap currentCompositionLocalMap = $composer.getCurrentCompositionLocalMap();
+            LayoutNode.Companion nodeCompanion = LayoutNode.Companion;
+            Function0 factory = nodeCompanion.getConstructor();
+            ComposableFunction3 materialize = LayoutApplier.materializerOf(columnModifier);
+            // Nodes can only be emitted into a layout-node applier. Any other applier fails here.
+            if (!($composer.getApplier() instanceof Applier)) {
+                ApplierUtil.invalidApplier();
+            }
+            $composer.startReusableNode();
+            // A new node is created on first insertion. Later compositions reuse the existing
+            // node.
+            if ($composer.getInserting()) {
+                $composer.createNode(factory);
+            } else {
+                $composer.useNode();
+            }
+            Composer updater = Updater.constructorImpl($composer);
+            Updater.setImpl(updater, rememberMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+            Updater.setImpl(updater, currentCompositionLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
+            // Only re-apply the key hash when inserting or when it changed since the last composition.
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), currentCompositeKeyHash)) {
+                updater.updateRememberedValue(currentCompositeKeyHash);
+                updater.apply(currentCompositeKeyHash, setCompositeKeyHash);
+            }
+            // The column modifier is applied to the node only after the measure policy and locals
+            // are set.
+            materialize.invoke(RecomposeHelper.markerOf(RecomposeHelper.currentMarker($composer)), $composer, 0);
+            $composer.startReplaceableGroup(2058660585);
+            BoxScope scope = BoxScope.INSTANCE;
+            State composition$delegate = LottieCompositionKt.rememberLottieComposition(LottieCompositionSpec.RawRes.boxImpl(LottieCompositionSpec.RawRes.constructorImpl(RawResources.wegfinder_loading)), null, null, null, null, null, $composer, 0, 62);
+            // The animation is fixed at 60dp square.
+            Modifier animationModifier = f_2.t(Modifier.Companion, Dp.constructorImpl(60));
+            // Integer.MAX_VALUE iterations keep the loading animation repeating indefinitely.
+            LottieAnimationKt.LottieAnimation(currentValue(composition$delegate), animationModifier, false, false, null, 0.0F, Integer.MAX_VALUE, false, false, false, null, false, false, null, null, null, false, false, null, false, null, $composer, 1572912, 0, 0, 2097084);
+            int defaultColor = ColorDefaults.Companion.getDefaultColor();
+            // ($dirty & 14) forwards text's change bits, so the child can skip when text is
+            // unchanged.
+            TextKt.text(text, null, false, 0L, TextUnitKt.getSp(16), null, null, null, 0L, null, ColorDefaults.boxImpl(defaultColor), 0L, 0, false, 0, null, null, null, false, $composer, ($dirty & 14) | 24576, 0, 523246);
+            // The groups close in reverse order of opening (content, node, layout, column). A
+            // mismatch corrupts the slot table.
+            $composer.endReplaceableGroup();
+            $composer.endNode();
+            $composer.endReplaceableGroup();
+            $composer.endReplaceableGroup();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        } else {
+            // Skipping leaves the previously emitted UI in place.
+            $composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
+        // The value is null when nothing read in this scope can trigger recomposition. In that
+        // case no restart lambda is registered.
+        if (endRestartGroup != null) {
+            // A local copy is needed so the lambda captures the final modifier value.
+            Modifier modifier3 = modifier2;
+            endRestartGroup.updateScope((composer, changed) -> recompose(text, modifier3, $changed, $default, (Composer) composer, (Integer) changed));
+        }
+    }
+
+    public static final LottieComposition currentValue(State $this$currentValue) {
+        return (LottieComposition) $this$currentValue.getValue();
+    }
+
+    // Called by the runtime to recompose PendingContent with its original arguments.
+    public static final Unit recompose(Text text, Modifier modifier, int $changed, int $default, Composer composer, int changed) {
+        // OR-ing 1 sets the force bit, so the restarted call always recomposes instead of
+        // skipping.
+        PendingContent(text, modifier, composer, RecomposeScope.updateChangedFlags($changed | 1), $default);
+        return Unit.INSTANCE;
+    }
+}

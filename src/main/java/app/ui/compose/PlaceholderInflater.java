@@ -1,0 +1,36 @@
+package app.ui.compose;
+
+import databinding.SheetContentPlaceholderLayoutBinding;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import fh.Function3;
+
+import gh.Intrinsics;
+import gh.q_2;
+
+/**
+ * Function adapter that lets the binding's static inflate be passed as an AndroidViewBinding
+ * factory.
+ */
+public final class PlaceholderInflater extends q_2 implements Function3 {
+    public static final PlaceholderInflater INSTANCE = new PlaceholderInflater();
+
+    public PlaceholderInflater() {
+        super(3, SheetContentPlaceholderLayoutBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lat/mobility/ui/databinding/SheetContentPlaceholderLayoutBinding;", 0);
+    }
+
+    @Override
+    public Object g(Object obj, Object obj2, Object obj3) {
+        return inflate3((LayoutInflater) obj, (ViewGroup) obj2, ((Boolean) obj3).booleanValue());
+    }
+
+    /**
+     * Only the inflater is required; parent may be null, and attach is passed through.
+     */
+    public final SheetContentPlaceholderLayoutBinding inflate3(LayoutInflater p0, ViewGroup p1, boolean p2) {
+        Intrinsics.f(p0, "p0");
+        return SheetContentPlaceholderLayoutBinding.inflate(p0, p1, p2);
+    }
+}

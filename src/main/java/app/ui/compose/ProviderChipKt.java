@@ -1,0 +1,236 @@
+package app.ui.compose;
+
+import androidx.compose.foundation.c_2;
+import androidx.compose.foundation.layout.b_2;
+import androidx.compose.foundation.layout.d_2;
+import androidx.compose.foundation.layout.e_2;
+import androidx.compose.foundation.layout.f_2;
+
+import app.resources.ColorRes;
+import app.resources2.DrawableIds;
+
+import app.ticketing.ImageExtensionsKt;
+import app.ticketing.Text;
+import app.ticketing.UIImage;
+
+import border.BorderKt;
+
+import coroutines.Unit;
+
+import draw.ClipKt;
+
+import functions.Function0;
+import functions.Function2;
+import functions.Function3;
+
+import intrinsics.Intrinsics;
+
+import layout.BoxKt;
+import layout.BoxScope;
+
+import measure.LayoutApplier;
+import measure.MeasurePolicy;
+
+import node.LayoutNode;
+
+import runtime.Applier;
+import runtime.ApplierUtil;
+import runtime.Composer;
+import runtime.ComposerTrace;
+import runtime.CompositionLocalMap;
+import runtime.RecomposeHelper;
+import runtime.RecomposeScope;
+import runtime.SlotTable;
+import runtime.Updater;
+
+import shape.RoundedCornerShape;
+import shape.RoundedCornerShapeKt;
+
+import ui.Alignment;
+import ui.Modifier;
+
+import ui.style.Colors;
+
+import unit.Dp;
+
+/**
+ * A rounded chip with a border, which gets a filled background and an optional check badge when it
+ * is selected.
+ */
+public abstract class ProviderChipKt {
+    public static final void ProviderChip(final Text label, final UIImage icon, Modifier modifier, boolean isSelected, boolean showCheckmark, final Function0 onClick, Composer composer, final int changed, final int defaults) {
+        int dirty;
+        Modifier modifier2;
+        boolean selected;
+        Intrinsics.checkNotNullParameter(label, "label");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
+        Composer restartGroup = composer.startRestartGroup(638654023);
+        if ((defaults & 1) != 0) {
+            dirty = changed | 6;
+        } else if ((changed & 6) == 0) {
+            dirty = changed | (restartGroup.changed(label) ? 4 : 2);
+        } else {
+            dirty = changed;
+        }
+        if ((defaults & 2) != 0) {
+            dirty |= 48;
+        } else if ((changed & 48) == 0) {
+            dirty |= restartGroup.changed(icon) ? 32 : 16;
+        }
+        int defaultModifier = defaults & 4;
+        if (defaultModifier != 0) {
+            dirty |= 384;
+        } else if ((changed & 384) == 0) {
+            dirty |= restartGroup.changed(modifier) ? 256 : 128;
+        }
+        int defaultSelected = defaults & 8;
+        if (defaultSelected != 0) {
+            dirty |= 3072;
+        } else if ((changed & 3072) == 0) {
+            dirty |= restartGroup.changed(isSelected) ? 2048 : 1024;
+        }
+        int defaultShowCheckmark = defaults & 16;
+        if (defaultShowCheckmark != 0) {
+            dirty |= 24576;
+        } else if ((changed & 24576) == 0) {
+            dirty |= restartGroup.changed(showCheckmark) ? 16384 : 8192;
+        }
+        int flags = dirty;
+        if ((defaults & 32) != 0) {
+            flags |= 196608;
+        } else if ((changed & 196608) == 0) {
+            flags |= restartGroup.changedInstance(onClick) ? 131072 : 65536;
+        }
+        // Skip only when every parameter slot is unchanged and skipping is allowed.
+        if ((74899 & flags) == 74898 && restartGroup.getSkipping()) {
+            restartGroup.skipToGroupEnd();
+            modifier2 = modifier;
+            selected = isSelected;
+        } else {
+            modifier2 = defaultModifier != 0 ? Modifier.Companion : modifier;
+            selected = defaultSelected != 0 ? false : isSelected;
+            if (defaultShowCheckmark != 0) {
+                // When the parameter is defaulted, showCheckmark is true.
+                showCheckmark = true;
+            }
+            if (ComposerTrace.isTraceInProgress()) {
+                ComposerTrace.traceEventStart(638654023, flags, -1, "at.mobility.ui.compose.ProviderChip (ProviderChip.kt:36)");
+            }
+            RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(Dp.of(20));
+            Modifier modifier3 = modifier2;
+            restartGroup.startReplaceableGroup(733328855);
+            Modifier.Companion companion = Modifier.Companion;
+            // The outer Box wraps both the chip and the badge, so the badge can be aligned to its
+            // top end.
+            MeasurePolicy outerPolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, restartGroup, 0);
+            restartGroup.startReplaceableGroup(-1323940314);
+            int hash = ApplierUtil.getCompositeKeyHash(restartGroup, 0);
+            CompositionLocalMap localMap = restartGroup.getCurrentCompositionLocalMap();
+            LayoutNode.Companion nodeCompanion = LayoutNode.Companion;
+            Function0 constructor = nodeCompanion.getConstructor();
+            Function3 materializer = LayoutApplier.modifierMaterializerOf(companion);
+            if (!(restartGroup.getApplier() instanceof Applier)) {
+                ApplierUtil.invalidApplier();
+            }
+            restartGroup.startReusableNode();
+            if (restartGroup.getInserting()) {
+                restartGroup.createNode(constructor);
+            } else {
+                restartGroup.useNode();
+            }
+            Composer updater = Updater.create(restartGroup);
+            Updater.set(updater, outerPolicy, nodeCompanion.getSetMeasurePolicy());
+            Updater.set(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Function2 setHash = nodeCompanion.getSetCompositeKeyHash();
+            // Store the key hash only when the node is new or the hash changed
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), hash)) {
+                updater.updateRememberedValue(hash);
+                updater.apply(hash, setHash);
+            }
+            materializer.invoke(RecomposeHelper.box(RecomposeHelper.create(restartGroup)), restartGroup, 0);
+            restartGroup.startReplaceableGroup(2058660585);
+            BoxScope boxScope = b_2.a;
+            // With the checkmark shown, 4 dp of vertical padding leaves room for the badge, which
+            // overlaps the top edge.
+            Modifier padded = showCheckmark ? e_2.k(modifier3, 0.0f, Dp.of(4), 1, null) : modifier3;
+            float borderWidth = 1;
+            // The border is secondary when the chip is selected and secondary fixed otherwise. The
+            // chip is clipped to the same 20 dp shape.
+            Modifier chipModifier = ClipKt.clip(BorderKt.border(padded, Dp.of(borderWidth), selected ? Colors.INSTANCE.getSecondary() : Colors.INSTANCE.getSecondaryFixed(), shape), shape);
+            if (selected) {
+                chipModifier = c_2.d(chipModifier, Colors.INSTANCE.getErrorContainer(), null, 2, null);
+            }
+            restartGroup.startReplaceableGroup(733328855);
+            MeasurePolicy innerPolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, restartGroup, 0);
+            restartGroup.startReplaceableGroup(-1323940314);
+            int hash2 = ApplierUtil.getCompositeKeyHash(restartGroup, 0);
+            CompositionLocalMap localMap2 = restartGroup.getCurrentCompositionLocalMap();
+            Function0 constructor2 = nodeCompanion.getConstructor();
+            Function3 materializer2 = LayoutApplier.modifierMaterializerOf(chipModifier);
+            if (!(restartGroup.getApplier() instanceof Applier)) {
+                ApplierUtil.invalidApplier();
+            }
+            restartGroup.startReusableNode();
+            if (restartGroup.getInserting()) {
+                restartGroup.createNode(constructor2);
+            } else {
+                restartGroup.useNode();
+            }
+            Composer updater2 = Updater.create(restartGroup);
+            Updater.set(updater2, innerPolicy, nodeCompanion.getSetMeasurePolicy());
+            Updater.set(updater2, localMap2, nodeCompanion.getSetResolvedCompositionLocals());
+            Function2 setHash2 = nodeCompanion.getSetCompositeKeyHash();
+            if (updater2.getInserting() || !Intrinsics.areEqual(updater2.rememberedValue(), hash2)) {
+                updater2.updateRememberedValue(hash2);
+                updater2.apply(hash2, setHash2);
+            }
+            materializer2.invoke(RecomposeHelper.box(RecomposeHelper.create(restartGroup)), restartGroup, 0);
+            restartGroup.startReplaceableGroup(2058660585);
+            // Only the label and icon change bits are forwarded; the other bits in 196608 mark
+            // later Chip arguments as static.
+            ChipKt.Chip(label, icon, e_2.i(UtilComposeKt.clickable$default(companion, 0L, false, null, null, null, onClick, 31, null), Dp.of(4)), selected ? Colors.INSTANCE.getErrorContainer() : Colors.INSTANCE.getUnspecified(), null, Dp.of(0), restartGroup, (flags & 14) | 196608 | (flags & 112), 16);
+            restartGroup.endReplaceableGroup();
+            restartGroup.endNode();
+            restartGroup.endReplaceableGroup();
+            restartGroup.endReplaceableGroup();
+            restartGroup.startReplaceableGroup(-1662563730);
+            // Check badge shown on a selected chip
+            if (showCheckmark && selected) {
+                UIImage withTint = ImageExtensionsKt.drawableImage$default(DrawableIds.feature_summary_check, 0, null, 3, null).withTint(ColorRes.white, UIImage.TintMode.TINT);
+                // The badge is offset by -14 dp horizontally from the top-end corner.
+                Modifier badgeModifier = d_2.b(boxScope.align(companion, Alignment.Companion.getTopEnd()), Dp.of(-14), Dp.of(0));
+                float badgeSize = 10;
+                // The badge is a 10 dp circle in the secondary colour, with the check icon inset
+                // by the 1 dp border width.
+                ImageComposables.Image(withTint, e_2.i(f_2.t(c_2.c(badgeModifier, Colors.INSTANCE.getSecondary(), RoundedCornerShapeKt.RoundedCornerShape(Dp.of(badgeSize))), Dp.of(badgeSize)), Dp.of(borderWidth)), null, null, null, 0.0f, null, false, restartGroup, 0, 252);
+            }
+            restartGroup.endReplaceableGroup();
+            restartGroup.endReplaceableGroup();
+            restartGroup.endNode();
+            restartGroup.endReplaceableGroup();
+            restartGroup.endReplaceableGroup();
+            if (ComposerTrace.isTraceInProgress()) {
+                ComposerTrace.traceEventEnd();
+            }
+        }
+        // The scope re-invokes this function with the resolved values when it is invalidated.
+        RecomposeScope scope = restartGroup.endRestartGroup();
+        if (scope != null) {
+            final Modifier scopeModifier = modifier2;
+            final boolean scopeSelected = selected;
+            final boolean scopeShowCheckmark = showCheckmark;
+            scope.updateScope(new Function2() {
+                public final Object invoke(Object obj, Object obj2) {
+                    Unit result;
+                    result = ProviderChipKt.ProviderChip$lambda$1(label, icon, scopeModifier, scopeSelected, scopeShowCheckmark, onClick, changed, defaults, (Composer) obj, ((Integer) obj2).intValue());
+                    return result;
+                }
+            });
+        }
+    }
+
+    public static final Unit ProviderChip$lambda$1(Text label, UIImage icon, Modifier modifier, boolean isSelected, boolean showCheckmark, Function0 onClick, int changed, int defaults, Composer composer, int recomposeFlags) {
+        ProviderChip(label, icon, modifier, isSelected, showCheckmark, onClick, composer, SlotTable.updateChangedFlags(changed | 1), defaults);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,184 @@
+package app.ui.compose;
+
+import ui.style.Colors;
+
+import x1.h_2;
+
+/**
+ * Spacing between items: a fixed height, optionally drawn with a line of the given colour and
+ * thickness.
+ */
+public final class SeparatorStyle {
+    public static final int $stable = 0;
+    public final float height;
+    public final long separatorColor;
+    public final float separatorHeight;
+    public final boolean withSeparator;
+    public static final Companion Companion = new Companion((gh.k_2) null);
+
+    /**
+     * Mask 12 sets bits 4 and 8, so the passed 0 colour and height are ignored in favour of
+     * surfaceDimAlt and 5 dp.
+     */
+    public static final SeparatorStyle smallSpacer = new SeparatorStyle(h_2.l((float) 5), false, 0L, 0.0f, 12, (gh.k_2) null);
+
+    public static final SeparatorStyle mediumSpacer = new SeparatorStyle(h_2.l((float) 10), false, 0L, 0.0f, 12, (gh.k_2) null);
+
+    public static final SeparatorStyle largeSpacer = new SeparatorStyle(h_2.l((float) 20), false, 0L, 0.0f, 12, (gh.k_2) null);
+
+    public static final SeparatorStyle smallDivider = new SeparatorStyle(h_2.l((float) 5), true, 0L, 0.0f, 12, (gh.k_2) null);
+
+    public static final SeparatorStyle largeDivider = new SeparatorStyle(h_2.l((float) 25), true, 0L, 0.0f, 12, (gh.k_2) null);
+
+    /**
+     * Mask 4 keeps the explicit 1 dp line height while still taking the default colour, so the
+     * line fills the whole 1 dp spacer.
+     */
+    public static final SeparatorStyle thinSeparator = new SeparatorStyle(h_2.l((float) 1), true, 0L, h_2.l((float) 1), 4, (gh.k_2) null);
+
+    public SeparatorStyle(float height, boolean withSeparator, long separatorColor, float separatorHeight, gh.k_2 marker) {
+        this(height, withSeparator, separatorColor, separatorHeight);
+    }
+
+    public SeparatorStyle(float height, boolean withSeparator, long separatorColor, float separatorHeight) {
+        this.height = height;
+        this.withSeparator = withSeparator;
+        this.separatorColor = separatorColor;
+        this.separatorHeight = separatorHeight;
+    }
+
+    public final float getHeight() {
+        return this.height;
+    }
+
+    // Bit 4 of mask selects the default separator color, bit 8 the default separator height
+    public SeparatorStyle(float height, boolean withSeparator, long separatorColor, float separatorHeight, int mask, gh.k_2 marker) {
+        // For example, mask 12 with height 20 gives a 20 dp spacer with a surfaceDimAlt line 5 dp
+        // thick.
+        this(height, withSeparator, (mask & 4) != 0 ? Colors.INSTANCE.getSurfaceDimAlt() : separatorColor, (mask & 8) != 0 ? h_2.l(5) : separatorHeight, (gh.k_2) null);
+    }
+
+    public static final SeparatorStyle thinSeparator() {
+        return thinSeparator;
+    }
+
+    public static final SeparatorStyle largeSpacer() {
+        return largeSpacer;
+    }
+
+    public static final SeparatorStyle smallDivider() {
+        return smallDivider;
+    }
+
+    public static final SeparatorStyle largeDivider() {
+        return largeDivider;
+    }
+
+    public static final SeparatorStyle mediumSpacer() {
+        return mediumSpacer;
+    }
+
+    public static final SeparatorStyle smallSpacer() {
+        return smallSpacer;
+    }
+
+    public final boolean getWithSeparator() {
+        return this.withSeparator;
+    }
+
+    public final long getSeparatorColor() {
+        return this.separatorColor;
+    }
+
+    public final float getSeparatorHeight() {
+        return this.separatorHeight;
+    }
+
+    @Override
+    public String toString() {
+        return "SeparatorStyle(height=" + h_2.p(this.height) + ", withSeparator=" + this.withSeparator + ", separatorColor=" + O0.r0_2.y(this.separatorColor) + ", separatorHeight=" + h_2.p(this.separatorHeight) + ')';
+    }
+
+    @Override
+    public int hashCode() {
+        // Combines the four fields with the multiplier 31, using dp and colour hashing, so equal
+        // styles always produce equal hashes.
+        return (((((h_2.o(this.height) * 31) + Boolean.hashCode(this.withSeparator)) * 31) + O0.r0_2.x(this.separatorColor)) * 31) + h_2.o(this.separatorHeight);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof SeparatorStyle)) {
+            return false;
+        }
+        SeparatorStyle this_ = (SeparatorStyle) other;
+        // Heights are compared as dp values and colours as packed colour longs, which matches the
+        // fields hashCode uses.
+        return h_2.n(this.height, this_.height) && this.withSeparator == this_.withSeparator && O0.r0_2.r(this.separatorColor, this_.separatorColor) && h_2.n(this.separatorHeight, this_.separatorHeight);
+    }
+
+    /**
+     * Each set bit of i keeps the current value of one field, in the order height, withSeparator,
+     * separatorColor, separatorHeight.
+     */
+    public static SeparatorStyle copy$default(SeparatorStyle separatorStyle, float f, boolean z, long j, float f2, int i, Object obj) {
+        if ((i & 1) != 0) {
+            f = separatorStyle.height;
+        }
+        if ((i & 2) != 0) {
+            z = separatorStyle.withSeparator;
+        }
+        if ((i & 4) != 0) {
+            j = separatorStyle.separatorColor;
+        }
+        if ((i & 8) != 0) {
+            f2 = separatorStyle.separatorHeight;
+        }
+        return separatorStyle.copy(f, z, j, f2);
+    }
+
+    /**
+     * Unlike the masked constructor, copy uses the given colour and height exactly as passed, with
+     * no default substitution.
+     */
+    public final SeparatorStyle copy(float height, boolean withSeparator, long separatorColor, float separatorHeight) {
+        return new SeparatorStyle(height, withSeparator, separatorColor, separatorHeight, (gh.k_2) null);
+    }
+
+    public static final class Companion {
+
+        public Companion() {
+        }
+
+        public Companion(gh.k_2 $constructor_marker) {
+            this();
+        }
+
+        public final SeparatorStyle getThinSeparator() {
+            return SeparatorStyle.thinSeparator();
+        }
+
+        public final SeparatorStyle getSmallSpacer() {
+            return SeparatorStyle.smallSpacer();
+        }
+
+        public final SeparatorStyle getMediumSpacer() {
+            return SeparatorStyle.mediumSpacer();
+        }
+
+        public final SeparatorStyle getLargeSpacer() {
+            return SeparatorStyle.largeSpacer();
+        }
+
+        public final SeparatorStyle getSmallDivider() {
+            return SeparatorStyle.smallDivider();
+        }
+
+        public final SeparatorStyle getLargeDivider() {
+            return SeparatorStyle.largeDivider();
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui.compose;
+
+import v0.MutableState;
+import v0.SnapshotStateKt;
+
+/**
+ * Dismissible backed by snapshot state, so reads during composition recompose on change; it starts
+ * hidden.
+ */
+public final class SheetVisibilityState implements Dismissible {
+    public final MutableState visibleState$delegate = SnapshotStateKt.j(false, null, 2, null);
+
+    @Override
+    public boolean isVisible() {
+        return getVisibleState();
+    }
+
+    @Override
+    public void dismiss() {
+        setVisibleState(false);
+    }
+
+    public final boolean getVisibleState() {
+        return ((Boolean) this.visibleState$delegate.getValue()).booleanValue();
+    }
+
+    public final void setVisibleState(boolean value) {
+        this.visibleState$delegate.setValue(Boolean.valueOf(value));
+    }
+
+    @Override
+    public void confirm() {
+        // Confirming makes the sheet visible; dismissing hides it.
+        setVisibleState(true);
+    }
+}

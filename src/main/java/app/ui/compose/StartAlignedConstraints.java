@@ -1,0 +1,37 @@
+package app.ui.compose;
+
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.HorizontalAnchorable;
+import androidx.constraintlayout.compose.VerticalAnchorable;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Places the start image against the parent's start edge and centers it vertically on the content.
+ */
+public final class StartAlignedConstraints implements Function1 {
+    public final ConstrainedLayoutReference contentRef;
+
+    public StartAlignedConstraints(ConstrainedLayoutReference contentRef) {
+        this.contentRef = contentRef;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((ConstrainScope) obj);
+
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(ConstrainScope constrainAs) {
+        Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
+        // Linking both the top and bottom edges to the content centers the image vertically when
+        // the image is shorter than the content.
+        HorizontalAnchorable.DefaultImpls.linkTo(constrainAs.getTop(), contentRef.getTop(), 0.0f, 0.0f, 6, null);
+        HorizontalAnchorable.DefaultImpls.linkTo(constrainAs.getBottom(), contentRef.getBottom(), 0.0f, 0.0f, 6, null);
+        VerticalAnchorable.DefaultImpls.linkTo(constrainAs.getStart(), constrainAs.getParent().getStart(), 0.0f, 0.0f, 6, null);
+    }
+}

@@ -1,0 +1,78 @@
+package app.ui.compose;
+
+import app.ticketing.LocalizedText;
+import app.ticketing.UIImage;
+
+import coroutines.Unit;
+
+import functions.Function2;
+
+import I0.Modifier;
+
+import O0.Color;
+
+import ui.style.Colors;
+
+import v0.Composer;
+import v0.ComposerTrace;
+
+/**
+ * Composable body that turns the card's raw inputs into a drawStatsCard call. The color string is
+ * parsed on every pass that is not skipped.
+ */
+public final class StatsCardContent implements Function2 {
+    public final boolean $compactMode;
+    public final UIImage $image;
+    public final Modifier $modifier;
+    public final String $backgroundColor;
+    public final LocalizedText $title;
+    public final LocalizedText $description;
+
+    public StatsCardContent(boolean compactMode, UIImage image, LocalizedText title, LocalizedText description, String backgroundColor, Modifier modifier) {
+        this.$compactMode = compactMode;
+        this.$image = image;
+        this.$title = title;
+        this.$description = description;
+        this.$backgroundColor = backgroundColor;
+        this.$modifier = modifier;
+    }
+
+    public final void drawCardContent(Composer composer, int changed) {
+        // A low pair of 2 means nothing changed. The group is then skipped, if allowed, without
+        // parsing the color again.
+        if ((changed & 3) != 2 || !composer.getSkipping()) {
+            if (ComposerTrace.isTraceInProgress()) {
+                ComposerTrace.traceEventStart(631615790, changed, -1, "at.mobility.ui.compose.statsCard.<anonymous>.<anonymous> (StatsCard.kt:56)");
+            }
+            boolean compact = this.$compactMode;
+            UIImage image = this.$image;
+            LocalizedText title = this.$title;
+            LocalizedText description = this.$description;
+            String colorText = this.$backgroundColor;
+            Color parsedColor;
+            long cardColor;
+            // A null color string, or one that cannot be parsed, gives a transparent background
+            // instead of failing.
+            if (colorText != null && (parsedColor = Colors.INSTANCE.parseColorOrNull(colorText)) != null) {
+                cardColor = parsedColor.unboxImpl();
+            } else {
+                cardColor = Color.Companion.getTransparent();
+            }
+            // Passes 0 for both masks, so every parameter is compared again and none is treated as
+            // defaulted.
+            StatsCardKt.drawStatsCard(compact, image, title, description, cardColor, this.$modifier, composer, 0, 0);
+            if (ComposerTrace.isTraceInProgress()) {
+                ComposerTrace.traceEventEnd();
+                return;
+            }
+            return;
+        }
+        composer.skipToGroupEnd();
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        drawCardContent((Composer) obj, ((Number) obj2).intValue());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,244 @@
+package app.ui.compose;
+
+import I0.Alignment;
+import I0.Modifier;
+
+import app.ticketing.Text;
+import app.ticketing.UIImage;
+
+import Rg.Unit;
+
+import ui.style.TextStylesKt;
+
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+
+import b1.MeasurePolicy;
+
+import d0.Arrangement;
+import d0.ColumnKt;
+import d0.ColumnScopeInstance;
+
+import d1.ComposeUiNode;
+
+import fh.Function0;
+import fh.Function2;
+import fh.Function3;
+
+import gh.Intrinsics;
+
+import l1.J_2;
+
+import v0.Applier;
+import v0.ComposablesKt;
+import v0.Composer;
+import v0.ComposerKt;
+import v0.CompositionLocalMap;
+import v0.RecomposeScopeImplKt;
+import v0.ScopeUpdateScope;
+import v0.SkippableUpdater;
+import v0.Updater;
+
+import x1.Dp;
+
+/**
+ * Composable status block: an image, an optional headline and an optional second text, centered in
+ * a full-width column with 16 dp side padding.
+ */
+public abstract class StatusItemKt {
+    public static Unit lambda$made$0(UIImage image, Modifier modifier, Text headline, Text font, J_2 fontStyle,
+            int $changed, int $default, Composer $composer, int changed) {
+        return callStatusItem(image, modifier, headline, font, fontStyle, $changed, $default, $composer, changed);
+    }
+
+    /**
+     * $default bits 1 through 16 cover image, modifier, headline, font and fontStyle. image must
+     * be non-null; headline and font default to null, and null means that text is not shown.
+     */
+    public static final void StatusItem(UIImage image, Modifier modifier, Text headline, Text font, J_2 fontStyle,
+            Composer $composer, int $changed, int $default) {
+        int $dirty = $changed;
+        Intrinsics.f(image, "image");
+        $composer = $composer.r(-275886684);
+        if (($default & 1) != 0) {
+            $dirty = $changed | 6;
+        } else if (($changed & 6) == 0) {
+            $dirty = ($composer.R(image) ? 4 : 2) | $changed;
+        }
+        int modifierDefault = $default & 2;
+        Modifier resolvedModifier;
+        if (modifierDefault != 0) {
+            $dirty |= 0x30;
+            resolvedModifier = modifier;
+        } else if (($changed & 0x30) == 0) {
+            resolvedModifier = modifier;
+            $dirty |= $composer.R(modifier) ? 32 : 16;
+        } else {
+            resolvedModifier = modifier;
+        }
+        int headlineDefault = $default & 4;
+        Text resolvedHeadline;
+        if (headlineDefault != 0) {
+            $dirty |= 0x180;
+            resolvedHeadline = headline;
+        } else if (($changed & 0x180) == 0) {
+            resolvedHeadline = headline;
+            $dirty |= $composer.R(headline) ? 256 : 128;
+        } else {
+            resolvedHeadline = headline;
+        }
+        int fontDefault = $default & 8;
+        Text resolvedFont;
+        if (fontDefault != 0) {
+            $dirty |= 0xc00;
+            resolvedFont = font;
+        } else if (($changed & 0xc00) == 0) {
+            resolvedFont = font;
+            $dirty |= $composer.R(font) ? 2048 : 1024;
+        } else {
+            resolvedFont = font;
+        }
+        J_2 resolvedStyle;
+        // The fontStyle default is read from the theme, so it counts as uncertain. Its group is
+        // marked 8192 (changed) instead of "static", which keeps the 0x2493 skip check from
+        // treating it as stable.
+        if (($changed & 0x6000) == 0) {
+            int styleBits;
+            if (($default & 0x10) == 0) {
+                resolvedStyle = fontStyle;
+                if ($composer.R(fontStyle)) {
+                    styleBits = 16384;
+                } else {
+                    styleBits = 8192;
+                }
+            } else {
+                resolvedStyle = fontStyle;
+                styleBits = 8192;
+            }
+            $dirty |= styleBits;
+        } else {
+            resolvedStyle = fontStyle;
+        }
+        if (($dirty & 0x2493) == 9362 && $composer.v()) {
+            $composer.B();
+        } else {
+            $composer.q();
+            // Bit 0 of $changed with no forced defaults means this is a restart whose defaults
+            // were already resolved. The default block is skipped, and the style group is cleared
+            // so the recomputed value is not compared against it.
+            if (($changed & 1) != 0 && !$composer.G()) {
+                $composer.B();
+                $dirty = ($default & 0x10) != 0 ? $dirty & ~0xe000 : $dirty;
+            } else {
+                if (modifierDefault != 0) {
+                    resolvedModifier = Modifier.a_5;
+                }
+                if (headlineDefault != 0) {
+                    resolvedHeadline = null;
+                }
+                if (fontDefault != 0) {
+                    resolvedFont = null;
+                }
+                // The default style is built from J_2.d here. Clearing 0xe000 drops its change
+                // tracking because the value came from the composition rather than from the
+                // caller.
+                if (($default & 0x10) != 0) {
+                    resolvedStyle = TextStylesKt.placeholderTextStyle(J_2.d);
+                    $dirty &= ~0xe000;
+                }
+            }
+            $composer.P();
+            if (ComposerKt.G()) {
+                ComposerKt.S(-275886684, $dirty, -1, "at.mobility.ui.compose.StatusItem (StatusItem.kt:37)");
+            }
+            Modifier.Companion modifierCompanion = Modifier.a_5;
+            float horizontalPadding = 16;
+            // The 16 dp side padding is applied before the caller's modifier, so callers add to it
+            // and cannot remove it.
+            Modifier columnModifier = SizeKt.h(PaddingKt.k(modifierCompanion, Dp.l(horizontalPadding), 0.0F, 2, null),
+                    0.0F, 1, null).f(resolvedModifier);
+            Alignment.Horizontal alignment = Alignment.a.g();
+            $composer.e(-483455358);
+            MeasurePolicy measurePolicy = ColumnKt.a(Arrangement.a.g(), alignment, $composer, 48);
+            $composer.e(-1323940314);
+            int compositeKeyHash = ComposablesKt.a($composer, 0);
+            CompositionLocalMap localMap = $composer.F();
+            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.n;
+            Function0 factory = nodeCompanion.a();
+            Function3 materializer = b1.v_2.b(columnModifier);
+            if (!($composer.w() instanceof Applier)) {
+                ComposablesKt.c();
+            }
+            $composer.u();
+            if ($composer.n()) {
+                $composer.t(factory);
+            } else {
+                $composer.H();
+            }
+            Composer updater = Updater.a($composer);
+            Updater.c(updater, measurePolicy, nodeCompanion.c());
+            Updater.c(updater, localMap, nodeCompanion.e());
+            Function2 setKeyHash = nodeCompanion.b();
+            if (updater.n() || !Intrinsics.a(updater.f(), compositeKeyHash)) {
+                updater.I(compositeKeyHash);
+                updater.h(compositeKeyHash, setKeyHash);
+            }
+            materializer.g(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
+            $composer.e(2058660585);
+            ColumnScopeInstance columnScope = ColumnScopeInstance.a;
+            float bottomPadding = Dp.l(horizontalPadding);
+            float spacing = 24;
+            // The image gets 24 dp above it and 16 dp below it. The image's change bits are passed
+            // straight through as $dirty & 0xe.
+            ImageComposables.Image(image, PaddingKt.m(modifierCompanion, 0.0F, Dp.l(spacing), 0.0F, bottomPadding, 5, null),
+                    null, null, null, 0.0F, null, false, $composer, $dirty & 0xe, 252);
+            // Each optional text sits in its own group with its own key, so showing or hiding one
+            // does not shift the slots of the other.
+            $composer.e(-1471942194);
+            if (resolvedHeadline != null) {
+                // The shifts move the headline and style change bits into the slots the text
+                // function expects. The headline is followed by an 8 dp gap.
+                TextKt.text(resolvedHeadline, PaddingKt.m(modifierCompanion, 0.0F, 0.0F, 0.0F, Dp.l(8), 7, null), false,
+                        0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, resolvedStyle, false,
+                        $composer, $dirty >> 6 & 0xe | 0x30, $dirty << 9 & 0x1c00000, 393212);
+            }
+            $composer.N();
+            $composer.e(-1471935820);
+            if (resolvedFont != null) {
+                // The second text always uses the badge style and the second alignment constant,
+                // whatever fontStyle is. It is followed by a 24 dp bottom gap.
+                J_2 textStyle = TextStylesKt.badgeTextStyle(J_2.d);
+                int textAlign = w1.j_2.b.a();
+                TextKt.text(resolvedFont, PaddingKt.m(modifierCompanion, 0.0F, 0.0F, 0.0F, Dp.l(spacing), 7, null),
+                        false, 0L, 0L, null, null, null, 0L, null, w1.j_2.h(textAlign), 0L, 0, false, 0, null, null,
+                        textStyle, false, $composer, $dirty >> 9 & 0xe | 0x30, 0, 392188);
+            }
+            $composer.N();
+            $composer.N();
+            $composer.O();
+            $composer.N();
+            $composer.N();
+            if (ComposerKt.G()) {
+                ComposerKt.R();
+            }
+        }
+        // Restarts with the resolved values. Defaults chosen on the first run are passed on
+        // explicitly instead of being recomputed.
+        ScopeUpdateScope updateScope = $composer.y();
+        if (updateScope != null) {
+            Modifier capturedModifier = resolvedModifier;
+            Text capturedHeadline = resolvedHeadline;
+            Text capturedFont = resolvedFont;
+            J_2 capturedStyle = resolvedStyle;
+            updateScope.a((nextComposer, force) -> lambda$made$0(image, capturedModifier, capturedHeadline,
+                    capturedFont, capturedStyle, $changed, $default, (Composer) nextComposer, (Integer) force));
+        }
+    }
+
+    public static final Unit callStatusItem(UIImage image, Modifier modifier, Text headline, Text font,
+            J_2 fontStyle, int $changed, int $default, Composer $composer, int changed) {
+        StatusItem(image, modifier, headline, font, fontStyle, $composer, RecomposeScopeImplKt.a($changed | 1),
+                $default);
+        return Unit.a;
+    }
+}

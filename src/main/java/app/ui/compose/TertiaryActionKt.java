@@ -1,0 +1,1367 @@
+package app.ui.compose;
+
+import action.ActionButtonConfiguration;
+import action.ActionType;
+import action.ButtonStyle;
+
+import app.account.ui.ActionIcons;
+
+import app.chips.ViewIds;
+
+import app.resources.ColorRes;
+
+import app.ticketing.ImageExtensionsKt;
+import app.ticketing.Text;
+import app.ui.compose.TextKt;
+import app.ticketing.UIImage;
+
+import Rg.H_2;
+
+import Z.C_2;
+
+import androidx.compose.foundation.layout.e_2;
+import androidx.compose.foundation.layout.f_2;
+
+import com.airbnb.epoxy.K_2;
+import com.airbnb.epoxy.j_2;
+
+import d0.B_2;
+import d0.S_2;
+import d0.T_2;
+import d0.U_2;
+import d0.X_2;
+
+import fh.p_2;
+import fh.q_2;
+
+import gh.t_2;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import l1.J_2;
+
+import logging.Logger;
+
+import ui.style.ComposeTextViewStyle;
+
+import v0.E0_2;
+import v0.O0_2;
+import v0.i_2;
+import v0.v_2;
+
+import x1.h_2;
+import x1.w_2;
+
+public abstract class TertiaryActionKt {
+   public static final void tertiaryAction(ActionButtonConfiguration action, I0.g_2 modifier, v0.k_2 $composer, int $changed, int $default) {
+      int $dirty = $changed;
+      t_2.f(action, "action");
+      v0.k_2 $this$tertiaryAction_u24lambda_u240 = $composer.r(-1019329821);
+      if (($default & 1) != 0) {
+         $dirty |= 6;
+      } else if (($changed & 6) == 0) {
+         $dirty |= ((($changed & 8) == 0 ? $this$tertiaryAction_u24lambda_u240.R(action) : $this$tertiaryAction_u24lambda_u240.l(action)) ? 4 : 2);
+      }
+
+      I0.g_2 currentModifier = modifier;
+      if (($default & 2) != 0) {
+         $dirty |= 48;
+      } else if (($changed & 48) == 0) {
+         $dirty |= ($this$tertiaryAction_u24lambda_u240.R(modifier) ? 32 : 16);
+      }
+
+      // Skip only when both parameters report "unchanged" and the composer allows skipping. 19
+      // covers bit 0 plus the low bit of the action pair (2) and of the modifier pair (16). 18 = 2
+      // + 16 is the value set when neither parameter changed. Any other combination recomposes.
+      if (($dirty & 19) != 18 || !$this$tertiaryAction_u24lambda_u240.v()) {
+         if (($default & 2) != 0) {
+            currentModifier = I0.g_2.a_5;
+         }
+
+         if (v0.n_2.G()) {
+            v0.n_2.S(-1019329821, $dirty, -1, "at.mobility.ui.compose.TertiaryAction (TertiaryAction.kt:474)");
+         }
+
+         ButtonStyle style = action.getStyle();
+         // Secondary, Tertiary and Destructive styles draw nothing here. They open and close an
+         // empty group and log an error, so a caller with one of these styles gets an empty slot
+         // rather than a crash.
+         if (!t_2.a(style, ButtonStyle.Secondary.INSTANCE)
+               && !t_2.a(style, ButtonStyle.Tertiary.INSTANCE)
+               && !t_2.a(style, ButtonStyle.Destructive.INSTANCE)) {
+            if (t_2.a(style, ButtonStyle.Plain.INSTANCE)) {
+               $this$tertiaryAction_u24lambda_u240.e(-2072157485);
+               // The Plain style keeps the action's click handler. Default mask 8000 = 64 + 256 +
+               // 512 + 1024 + 2048 + 4096. It makes the body replace the nulls passed for extra
+               // and the five text styles with its own defaults.
+               tertiaryActionBody(
+                  action.getTitle(),
+                  currentModifier,
+                  action.getSubtitle(),
+                  action.getImage(),
+                  action.getSubtitleDescription(),
+                  action.getTextDescription(),
+                  null,
+                  action.getAccessoryIconType(),
+                  null,
+                  null,
+                  null,
+                  null,
+                  null,
+                  action.getOnClick(),
+                  $this$tertiaryAction_u24lambda_u240,
+                  $dirty & 112,
+                  0,
+                  8000
+               );
+               $this$tertiaryAction_u24lambda_u240.N();
+            } else {
+               // Any style outside the five known ones ends in NoWhenBranchMatchedException. The
+               // group is closed first so the composer's group stack stays balanced when the
+               // exception propagates.
+               if (!t_2.a(style, ButtonStyle.Primary.INSTANCE)) {
+                  $this$tertiaryAction_u24lambda_u240.e(902979887);
+                  $this$tertiaryAction_u24lambda_u240.N();
+                  throw new NoWhenBranchMatchedException();
+               }
+
+               $this$tertiaryAction_u24lambda_u240.e(-2071748967);
+               // The Primary style renders the same row but never forwards the click handler. Mask
+               // 16192 = 8000 + 8192 also defaults onClick to null, which makes the row
+               // non-clickable.
+               tertiaryActionBody(
+                  action.getTitle(),
+                  currentModifier,
+                  action.getSubtitle(),
+                  action.getImage(),
+                  action.getSubtitleDescription(),
+                  action.getTextDescription(),
+                  null,
+                  action.getAccessoryIconType(),
+                  null,
+                  null,
+                  null,
+                  null,
+                  null,
+                  null,
+                  $this$tertiaryAction_u24lambda_u240,
+                  $dirty & 112,
+                  0,
+                  16192
+               );
+               $this$tertiaryAction_u24lambda_u240.N();
+            }
+         } else {
+            $this$tertiaryAction_u24lambda_u240.e(-2072282849);
+            $this$tertiaryAction_u24lambda_u240.N();
+            Logger.Companion.error("Unsupported style for the action: " + action);
+         }
+
+         if (v0.n_2.G()) {
+            v0.n_2.R();
+         }
+      } else {
+         $this$tertiaryAction_u24lambda_u240.B();
+      }
+
+      O0_2 restartScope = $this$tertiaryAction_u24lambda_u240.y();
+      if (restartScope != null) {
+         I0.g_2 finalModifier = currentModifier;
+         restartScope.a((composer, force) -> tertiaryActionRestart(action, finalModifier, $changed, $default, (v0.k_2) composer, (Integer) force));
+      }
+   }
+
+   public static final void tertiaryActionBody(
+      Text title,
+      I0.g_2 modifier,
+      Text subtitle,
+      UIImage icon,
+      Text detail,
+      Text hint,
+      Text extra,
+      ActionType accessoryIconType,
+      ComposeTextViewStyle titleStyle,
+      ComposeTextViewStyle textDescriptionStyle,
+      ComposeTextViewStyle subtitleStyle,
+      ComposeTextViewStyle subtitleDescriptionStyle,
+      ComposeTextViewStyle extraSubtitleStyle,
+      fh.a_2 onClick,
+      v0.k_2 $composer,
+      int $changed,
+      int $changed1,
+      int $default
+   ) {
+      v0.k_2 $this$tertiaryActionBody_u24lambda_u246 = $composer.r(-1955899949);
+      int $dirty = $changed;
+      if (($default & 1) != 0) {
+         $dirty |= 6;
+      } else if (($changed & 6) == 0) {
+         $dirty |= ($this$tertiaryActionBody_u24lambda_u246.R(title) ? 4 : 2);
+      }
+
+      if (($default & 2) != 0) {
+         $dirty |= 48;
+      } else if (($changed & 48) == 0) {
+         $dirty |= ($this$tertiaryActionBody_u24lambda_u246.R(modifier) ? 32 : 16);
+      }
+
+      if (($default & 4) != 0) {
+         $dirty |= 384;
+      } else if (($changed & 384) == 0) {
+         $dirty |= ($this$tertiaryActionBody_u24lambda_u246.R(subtitle) ? 256 : 128);
+      }
+
+      if (($default & 8) != 0) {
+         $dirty |= 3072;
+      } else if (($changed & 3072) == 0) {
+         $dirty |= ($this$tertiaryActionBody_u24lambda_u246.R(icon) ? 2048 : 1024);
+      }
+
+      if (($default & 16) != 0) {
+         $dirty |= 24576;
+      } else if (($changed & 24576) == 0) {
+         $dirty |= ($this$tertiaryActionBody_u24lambda_u246.R(detail) ? 16384 : 8192);
+      }
+
+      if (($default & 32) != 0) {
+         $dirty |= 196608;
+      } else if (($changed & 196608) == 0) {
+         $dirty |= ($this$tertiaryActionBody_u24lambda_u246.R(hint) ? 131072 : 65536);
+      }
+
+      if (($default & 64) != 0) {
+         $dirty |= 1572864;
+      } else if (($changed & 1572864) == 0) {
+         $dirty |= ($this$tertiaryActionBody_u24lambda_u246.R(extra) ? 1048576 : 524288);
+      }
+
+      if (($default & 128) != 0) {
+         $dirty |= 12582912;
+      } else if (($changed & 12582912) == 0) {
+         $dirty |= ($this$tertiaryActionBody_u24lambda_u246.R(accessoryIconType) ? 8388608 : 4194304);
+      }
+
+      if (($default & 256) != 0) {
+         $dirty |= 100663296;
+      } else if (($changed & 100663296) == 0) {
+         $dirty |= ($this$tertiaryActionBody_u24lambda_u246.R(titleStyle) ? 67108864 : 33554432);
+      }
+
+      if (($default & 512) != 0) {
+         $dirty |= 805306368;
+      } else if (($changed & 805306368) == 0) {
+         $dirty |= ($this$tertiaryActionBody_u24lambda_u246.R(textDescriptionStyle) ? 536870912 : 268435456);
+      }
+
+      int $dirty1 = $changed1;
+      if (($default & 1024) != 0) {
+         $dirty1 |= 6;
+      } else if (($changed1 & 6) == 0) {
+         $dirty1 |= ($this$tertiaryActionBody_u24lambda_u246.R(subtitleStyle) ? 4 : 2);
+      }
+
+      if (($default & 2048) != 0) {
+         $dirty1 |= 48;
+      } else if (($changed1 & 48) == 0) {
+         $dirty1 |= ($this$tertiaryActionBody_u24lambda_u246.R(subtitleDescriptionStyle) ? 32 : 16);
+      }
+
+      if (($default & 4096) != 0) {
+         $dirty1 |= 384;
+      } else if (($changed1 & 384) == 0) {
+         $dirty1 |= ($this$tertiaryActionBody_u24lambda_u246.R(extraSubtitleStyle) ? 256 : 128);
+      }
+
+      if (($default & 8192) != 0) {
+         $dirty1 |= 3072;
+      } else if (($changed1 & 3072) == 0) {
+         $dirty1 |= ($this$tertiaryActionBody_u24lambda_u246.l(onClick) ? 2048 : 1024);
+      }
+
+      I0.g_2 currentModifier;
+      Text currentSubtitle;
+      UIImage currentIcon;
+      Text currentDetail;
+      Text currentHint;
+      Text currentExtra;
+      ActionType currentAccessoryIconType;
+      ComposeTextViewStyle currentTitleStyle;
+      ComposeTextViewStyle currentTextDescriptionStyle;
+      ComposeTextViewStyle currentSubtitleStyle;
+      ComposeTextViewStyle currentSubtitleDescriptionStyle;
+      ComposeTextViewStyle currentExtraSubtitleStyle;
+      fh.a_2 currentOnClick;
+      // The body can be skipped only if all 14 parameters are unchanged. 306783378 is the sum of
+      // the "unchanged" bits of the ten pairs in $dirty (2, 16, 128, … 268435456), and 1170 = 2 +
+      // 16 + 128 + 1024 is the sum for the four pairs in $dirty1. The extra bit 1 in each mask
+      // must be clear as well.
+      if (($dirty & 306783379) != 306783378 || ($dirty1 & 1171) != 1170 || !$this$tertiaryActionBody_u24lambda_u246.v()) {
+         // Each bit in $default marks a parameter the caller left out. These defaults must match
+         // the ones in tertiaryActionButtonWithDefaults so that both entry paths render the same
+         // row.
+         if (($default & 2) != 0) {
+            currentModifier = I0.g_2.a_5;
+         } else {
+            currentModifier = modifier;
+         }
+
+         if (($default & 4) != 0) {
+            currentSubtitle = null;
+         } else {
+            currentSubtitle = subtitle;
+         }
+
+         if (($default & 8) != 0) {
+            currentIcon = null;
+         } else {
+            currentIcon = icon;
+         }
+
+         if (($default & 16) != 0) {
+            currentDetail = null;
+         } else {
+            currentDetail = detail;
+         }
+
+         if (($default & 32) != 0) {
+            currentHint = null;
+         } else {
+            currentHint = hint;
+         }
+
+         if (($default & 64) != 0) {
+            currentExtra = null;
+         } else {
+            currentExtra = extra;
+         }
+
+         if (($default & 128) != 0) {
+            // With no accessory type, NONE is used. ActionIcons.accessoryIcon is expected to map
+            // it to 0, which suppresses the trailing icon.
+            currentAccessoryIconType = ActionType.NONE;
+         } else {
+            currentAccessoryIconType = accessoryIconType;
+         }
+
+         // Title and description styles default to the "unset" value, while the three subtitle
+         // styles default to the default style. Swapping them changes how unstyled rows look.
+         if (($default & 256) != 0) {
+            currentTitleStyle = ComposeTextViewStyle.Companion.getUnsetValue();
+         } else {
+            currentTitleStyle = titleStyle;
+         }
+
+         if (($default & 512) != 0) {
+            currentTextDescriptionStyle = ComposeTextViewStyle.Companion.getUnsetValue();
+         } else {
+            currentTextDescriptionStyle = textDescriptionStyle;
+         }
+
+         if (($default & 1024) != 0) {
+            currentSubtitleStyle = ComposeTextViewStyle.Companion.getDefaultStyle();
+         } else {
+            currentSubtitleStyle = subtitleStyle;
+         }
+
+         if (($default & 2048) != 0) {
+            currentSubtitleDescriptionStyle = ComposeTextViewStyle.Companion.getDefaultStyle();
+         } else {
+            currentSubtitleDescriptionStyle = subtitleDescriptionStyle;
+         }
+
+         if (($default & 4096) != 0) {
+            currentExtraSubtitleStyle = ComposeTextViewStyle.Companion.getDefaultStyle();
+         } else {
+            currentExtraSubtitleStyle = extraSubtitleStyle;
+         }
+
+         if (($default & 8192) != 0) {
+            currentOnClick = null;
+         } else {
+            currentOnClick = onClick;
+         }
+
+         if (v0.n_2.G()) {
+            v0.n_2.S(-1955899949, $dirty, $dirty1, "at.mobility.ui.compose.TertiaryAction (TertiaryAction.kt:269)");
+         }
+
+         int accessoryIcon = ActionIcons.accessoryIcon(currentAccessoryIconType);
+         float labelSpacingHorizontal = h_2.l(6);
+         float accessoryIconSize = h_2.l(20);
+         I0.g_2.a_2 companion = I0.g_2.a_5;
+         C_2 indication = s0.n_2.e(false, 0.0F, 0L, $this$tertiaryActionBody_u24lambda_u246, 0, 7);
+         $this$tertiaryActionBody_u24lambda_u246.e(902713603);
+         fh.a_2 clickAction;
+         // A null onClick is replaced by a remembered no-op lambda, so the handler passed to
+         // themedClickable keeps the same identity across recompositions. The enabled flag below
+         // still uses the original null check, so such rows are not clickable.
+         if (currentOnClick == null) {
+            $this$tertiaryActionBody_u24lambda_u246.e(902713944);
+            Object rememberedAction = $this$tertiaryActionBody_u24lambda_u246.f();
+            // The lambda is created only on the first composition, when the slot still holds the
+            // empty marker. Later passes reuse the stored instance.
+            if (rememberedAction == v0.k_2.a.a()) {
+               rememberedAction = (fh.a_2) () -> emptyAction();
+               $this$tertiaryActionBody_u24lambda_u246.I(rememberedAction);
+            }
+
+            clickAction = (fh.a_2) rememberedAction;
+            $this$tertiaryActionBody_u24lambda_u246.N();
+         } else {
+            clickAction = currentOnClick;
+         }
+
+         $this$tertiaryActionBody_u24lambda_u246.N();
+         // Clickable only when an onClick is set; the caller's modifier is applied inside and outside the padding.
+         I0.g_2 m = UtilComposeKt.themedClickable(companion, 0L, currentOnClick != null, null, null, indication, null, clickAction, 45, null)
+            .f(currentModifier);
+         float horizontalPadding = h_2.l(16);
+         float verticalPadding = h_2.l(8);
+         I0.g_2 combinedModifier = e_2.j(m, horizontalPadding, verticalPadding).f(currentModifier);
+
+         D0.a_2 subtitleContent;
+         // The whole subtitle row is omitted only when both subtitle and detail are null or empty.
+         // Inside the row, each text is checked only against null, so an empty but non-null
+         // subtitle still gets its weighted slot.
+         if (TextKt.isNullOrEmpty(currentSubtitle) && TextKt.isNullOrEmpty(currentDetail)) {
+            subtitleContent = null;
+         } else {
+            subtitleContent = D0.c_2.b($this$tertiaryActionBody_u24lambda_u246, -1494797784, true, new q_2() {
+               public final void invoke(T_2 $this$TertiaryAction, v0.k_2 $composer, int $changed) {
+                  t_2.f($this$TertiaryAction, "$this$TertiaryAction");
+                  if (($changed & 6) == 0) {
+                     $changed |= $composer.R($this$TertiaryAction) ? 4 : 2;
+                  }
+
+                  if (($changed & 19) == 18 && $composer.v()) {
+                     $composer.B();
+                  } else {
+                     if (v0.n_2.G()) {
+                        v0.n_2.S(-1494797784, $changed, -1, "at.mobility.ui.compose.TertiaryAction.<anonymous> (TertiaryAction.kt:329)");
+                     }
+
+                     $composer.e(-884269885);
+                     // Indent below the leading icon.
+                     if (currentIcon != null && currentSubtitle != null) {
+                        // The spacer width is 20 + 6 = 26 dp, the leading icon's size plus its end
+                        // padding. This lines the subtitle up under the title text. It is added
+                        // only when a subtitle sits beside the icon.
+                        X_2.a(f_2.x(f_2.d(I0.g_2.a_5, 0.0F, 1, null), h_2.l(accessoryIconSize + labelSpacingHorizontal)), $composer, 6);
+                     }
+
+                     $composer.N();
+                     $composer.e(-884259531);
+                     if (currentSubtitle != null) {
+                        // The subtitle takes the remaining width (weight 1), so the detail text is
+                        // pushed to the end of the row.
+                        I0.g_2 weighted = T_2.c($this$TertiaryAction, I0.g_2.a_5, 1.0F, false, 2, null);
+                        J_2 textStyle = currentSubtitleStyle.getTextStyle();
+                        // The subtitle alone gets a fixed 16 sp line height. The other texts pass
+                        // 0, which leaves it to the style.
+                        long lineHeight = w_2.g(16);
+                        int maxLines = currentSubtitleStyle.getMaxLines();
+                        int overflow = currentSubtitleStyle.getTextOverflow();
+                        TextViewKt.redactableTextBody(
+                           currentSubtitle, weighted, false, 0L, 0L, null, null, null, 0L, null, null, lineHeight, overflow, false, maxLines, null, null, textStyle, false, $composer, 0, 48, 370684
+                        );
+                     }
+
+                     $composer.N();
+                     if (currentDetail != null) {
+                        J_2 textStyle = currentSubtitleDescriptionStyle.getTextStyle();
+                        int maxLines = currentSubtitleDescriptionStyle.getMaxLines();
+                        int overflow = currentSubtitleDescriptionStyle.getTextOverflow();
+                        TextViewKt.redactableTextBody(
+                           currentDetail, null, false, 0L, 0L, null, null, null, 0L, null, null, 0L, overflow, false, maxLines, null, null, textStyle, false, $composer, 0, 0, 372734
+                        );
+                     }
+
+                     if (v0.n_2.G()) {
+                        v0.n_2.R();
+                     }
+                  }
+               }
+
+               @Override
+               public Object g(Object scope, Object composer, Object changed) {
+                  invoke((T_2) scope, (v0.k_2) composer, ((Number) changed).intValue());
+                  return H_2.a;
+               }
+            });
+         }
+
+         D0.a_2 extraContent;
+         // The extra row exists only for a non-null extra. Unlike the subtitle, an empty Text
+         // still produces the row.
+         if (currentExtra != null) {
+            extraContent = D0.c_2.b($this$tertiaryActionBody_u24lambda_u246, -601354725, true, new q_2() {
+               public final void invoke(T_2 $this$let, v0.k_2 $composer, int $changed) {
+                  t_2.f($this$let, "$this$let");
+                  if (($changed & 6) == 0) {
+                     $changed |= $composer.R($this$let) ? 4 : 2;
+                  }
+
+                  if (($changed & 19) == 18 && $composer.v()) {
+                     $composer.B();
+                  } else {
+                     if (v0.n_2.G()) {
+                        v0.n_2.S(-601354725, $changed, -1, "at.mobility.ui.compose.TertiaryAction.<anonymous>.<anonymous> (TertiaryAction.kt:360)");
+                     }
+
+                     $composer.e(1793270926);
+                     if (currentIcon != null) {
+                        // Here the same 26 dp indent depends only on the icon, so extra text lines
+                        // up with the title whenever an icon is shown.
+                        X_2.a(f_2.x(f_2.d(I0.g_2.a_5, 0.0F, 1, null), h_2.l(accessoryIconSize + labelSpacingHorizontal)), $composer, 6);
+                     }
+
+                     $composer.N();
+                     I0.g_2 weighted = T_2.c($this$let, I0.g_2.a_5, 1.0F, false, 2, null);
+                     J_2 textStyle = currentExtraSubtitleStyle.getTextStyle();
+                     int maxLines = currentExtraSubtitleStyle.getMaxLines();
+                     int overflow = currentExtraSubtitleStyle.getTextOverflow();
+                     TextViewKt.redactableTextBody(
+                        currentExtra, weighted, false, 0L, 0L, null, null, null, 0L, null, null, 0L, overflow, false, maxLines, null, null, textStyle, false, $composer, 0, 0, 372732
+                     );
+                     if (v0.n_2.G()) {
+                        v0.n_2.R();
+                     }
+                  }
+               }
+
+               @Override
+               public Object g(Object scope, Object composer, Object changed) {
+                  invoke((T_2) scope, (v0.k_2) composer, ((Number) changed).intValue());
+                  return H_2.a;
+               }
+            });
+         } else {
+            extraContent = null;
+         }
+
+         // No leading slot is passed. The icon is drawn inside the title slot instead, so it
+         // scrolls with the title row's alignment and spacing.
+         tertiaryActionFrame(
+            null,
+            D0.c_2.b($this$tertiaryActionBody_u24lambda_u246, 863203381, true, new q_2() {
+               public final void invoke(T_2 $this$TertiaryAction, v0.k_2 $composer, int $changed) {
+                  t_2.f($this$TertiaryAction, "$this$TertiaryAction");
+                  if (($changed & 6) == 0) {
+                     $changed |= $composer.R($this$TertiaryAction) ? 4 : 2;
+                  }
+
+                  if (($changed & 19) == 18 && $composer.v()) {
+                     $composer.B();
+                  } else {
+                     if (v0.n_2.G()) {
+                        v0.n_2.S(863203381, $changed, -1, "at.mobility.ui.compose.TertiaryAction.<anonymous> (TertiaryAction.kt:287)");
+                     }
+
+                     $composer.e(-884318022);
+                     if (currentIcon != null) {
+                        // The icon box is 20 dp square with 6 dp end padding. The title spacer
+                        // width above is derived from the same two values.
+                        ImageViewKt.imageView(
+                           currentIcon,
+                           f_2.t(e_2.m(I0.g_2.a_5, 0.0F, 0.0F, labelSpacingHorizontal, 0.0F, 11, null), accessoryIconSize),
+                           null,
+                           null,
+                           null,
+                           0.0F,
+                           null,
+                           false,
+                           $composer,
+                           48,
+                           252
+                        );
+                     }
+
+                     $composer.N();
+                     $composer.e(-884309162);
+                     if (title != null) {
+                        I0.g_2 weighted = T_2.c($this$TertiaryAction, I0.g_2.a_5, 1.0F, false, 2, null);
+                        J_2 textStyle = currentTitleStyle.getTextStyle();
+                        int maxLines = currentTitleStyle.getMaxLines();
+                        int overflow = currentTitleStyle.getTextOverflow();
+                        TextViewKt.redactableTextBody(
+                           title, weighted, false, 0L, 0L, null, null, null, 0L, null, null, 0L, overflow, false, maxLines, null, null, textStyle, false, $composer, 0, 0, 372732
+                        );
+                     }
+
+                     $composer.N();
+                     $composer.e(-884297445);
+                     if (currentHint != null) {
+                        J_2 textStyle = currentTextDescriptionStyle.getTextStyle();
+                        int maxLines = currentTextDescriptionStyle.getMaxLines();
+                        int overflow = currentTextDescriptionStyle.getTextOverflow();
+                        TextViewKt.redactableTextBody(
+                           currentHint, null, false, 0L, 0L, null, null, null, 0L, null, null, 0L, overflow, false, maxLines, null, null, textStyle, false, $composer, 0, 0, 372734
+                        );
+                     }
+
+                     $composer.N();
+                     // An accessoryIcon of 0 means no trailing icon. Otherwise the resource is
+                     // tinted with ColorRes.medium, drawn at 15 dp and vertically centred in the
+                     // row.
+                     if (accessoryIcon != 0) {
+                        ImageViewKt.imageView(
+                           ImageExtensionsKt.toUIImage(accessoryIcon, ColorRes.medium),
+                           f_2.t($this$TertiaryAction.b(I0.g_2.a_5, I0.b_2.a.i()), h_2.l(15)),
+                           null,
+                           null,
+                           null,
+                           0.0F,
+                           null,
+                           false,
+                           $composer,
+                           0,
+                           252
+                        );
+                     }
+
+                     if (v0.n_2.G()) {
+                        v0.n_2.R();
+                     }
+                  }
+               }
+
+               @Override
+               public Object g(Object scope, Object composer, Object changed) {
+                  invoke((T_2) scope, (v0.k_2) composer, ((Number) changed).intValue());
+                  return H_2.a;
+               }
+            }),
+            subtitleContent,
+            extraContent,
+            combinedModifier,
+            $this$tertiaryActionBody_u24lambda_u246,
+            54,
+            0
+         );
+         if (v0.n_2.G()) {
+            v0.n_2.R();
+         }
+      } else {
+         // When skipped, the incoming parameters are kept as they are, so the restart scope below
+         // re-invokes the body with the caller's original values, not with substituted defaults.
+         $this$tertiaryActionBody_u24lambda_u246.B();
+         currentModifier = modifier;
+         currentSubtitle = subtitle;
+         currentIcon = icon;
+         currentDetail = detail;
+         currentHint = hint;
+         currentExtra = extra;
+         currentAccessoryIconType = accessoryIconType;
+         currentTitleStyle = titleStyle;
+         currentTextDescriptionStyle = textDescriptionStyle;
+         currentSubtitleStyle = subtitleStyle;
+         currentSubtitleDescriptionStyle = subtitleDescriptionStyle;
+         currentExtraSubtitleStyle = extraSubtitleStyle;
+         currentOnClick = onClick;
+      }
+
+      O0_2 restartScope = $this$tertiaryActionBody_u24lambda_u246.y();
+      if (restartScope != null) {
+         // The restart passes the original $changed, $changed1 and $default values, so defaults
+         // are re-applied on each restart rather than frozen.
+         restartScope.a(
+            new TertiaryActionBodyRestart(
+               title,
+               currentModifier,
+               currentSubtitle,
+               currentIcon,
+               currentDetail,
+               currentHint,
+               currentExtra,
+               currentAccessoryIconType,
+               currentTitleStyle,
+               currentTextDescriptionStyle,
+               currentSubtitleStyle,
+               currentSubtitleDescriptionStyle,
+               currentExtraSubtitleStyle,
+               currentOnClick,
+               $changed,
+               $changed1,
+               $default
+            )
+         );
+      }
+   }
+
+   public static final void tertiaryActionFrame(
+      p_2 leading,
+      q_2 title,
+      q_2 subtitle,
+      q_2 extra,
+      I0.g_2 modifier,
+      v0.k_2 $composer,
+      int $changed,
+      int $default
+   ) {
+      int $dirty = $changed;
+      v0.k_2 $this$tertiaryActionFrame_u24lambda_u2410 = $composer.r(-749077280);
+      if (($default & 1) != 0) {
+         $dirty |= 6;
+      } else if (($changed & 6) == 0) {
+         $dirty |= ($this$tertiaryActionFrame_u24lambda_u2410.l(leading) ? 4 : 2);
+      }
+
+      if (($default & 2) != 0) {
+         $dirty |= 48;
+      } else if (($changed & 48) == 0) {
+         $dirty |= ($this$tertiaryActionFrame_u24lambda_u2410.l(title) ? 32 : 16);
+      }
+
+      if (($default & 4) != 0) {
+         $dirty |= 384;
+      } else if (($changed & 384) == 0) {
+         $dirty |= ($this$tertiaryActionFrame_u24lambda_u2410.l(subtitle) ? 256 : 128);
+      }
+
+      if (($default & 8) != 0) {
+         $dirty |= 3072;
+      } else if (($changed & 3072) == 0) {
+         $dirty |= ($this$tertiaryActionFrame_u24lambda_u2410.l(extra) ? 2048 : 1024);
+      }
+
+      I0.g_2 currentModifier = modifier;
+      if (($default & 16) != 0) {
+         $dirty |= 24576;
+      } else if (($changed & 24576) == 0) {
+         $dirty |= ($this$tertiaryActionFrame_u24lambda_u2410.R(modifier) ? 16384 : 8192);
+      }
+
+      // 9362 = 2 + 16 + 128 + 1024 + 8192 are the "unchanged" bits of the five parameters. 9363
+      // also requires bit 0 to be clear.
+      if (($dirty & 9363) != 9362 || !$this$tertiaryActionFrame_u24lambda_u2410.v()) {
+         if (($default & 16) != 0) {
+            currentModifier = I0.g_2.a_5;
+         }
+
+         if (v0.n_2.G()) {
+            v0.n_2.S(-749077280, $dirty, -1, "at.mobility.ui.compose.TertiaryAction (TertiaryAction.kt:50)");
+         }
+
+         float spaceNormal = h_2.l(10);
+         I0.g_2.a_2 companion = I0.g_2.a_5;
+         I0.g_2 fillWidth = f_2.h(companion, 0.0F, 1, null);
+         B_2 minIntrinsic = B_2.Min;
+         // The outer row fills the width, is at least 55 dp tall, and uses min intrinsic height,
+         // so children can match the tallest one. The caller's modifier is appended last.
+         I0.g_2 outerModifier = f_2.n(androidx.compose.foundation.layout.c_2.a(fillWidth, minIntrinsic), h_2.l(55), 0.0F, 2, null).f(currentModifier);
+         I0.b_2.a_2 alignment = I0.b_2.a;
+         I0.b_2.c_2 outerAlignment = alignment.i();
+         $this$tertiaryActionFrame_u24lambda_u2410.e(693286680);
+         d0.b_2 arrangement = d0.b_2.a;
+         b1.D_2 outerPolicy = S_2.a(arrangement.f(), outerAlignment, $this$tertiaryActionFrame_u24lambda_u2410, 48);
+         $this$tertiaryActionFrame_u24lambda_u2410.e(-1323940314);
+         int outerKeyHash = i_2.a($this$tertiaryActionFrame_u24lambda_u2410, 0);
+         v_2 outerLocalMap = $this$tertiaryActionFrame_u24lambda_u2410.F();
+         d1.g_2.a_2 uiNode = d1.g_2.n;
+         fh.a_2 outerFactory = uiNode.a();
+         q_2 outerMaterializer = b1.v_2.b(outerModifier);
+         // This check runs before each node is emitted. If the current applier is not of the
+         // expected type, the helper is called.
+         if (!($this$tertiaryActionFrame_u24lambda_u2410.w() instanceof v0.e_2)) {
+            i_2.c();
+         }
+
+         $this$tertiaryActionFrame_u24lambda_u2410.u();
+         if ($this$tertiaryActionFrame_u24lambda_u2410.n()) {
+            $this$tertiaryActionFrame_u24lambda_u2410.t(outerFactory);
+         } else {
+            $this$tertiaryActionFrame_u24lambda_u2410.H();
+         }
+
+         v0.k_2 outerUpdater = v0.u1_2.a($this$tertiaryActionFrame_u24lambda_u2410);
+         v0.u1_2.c(outerUpdater, outerPolicy, uiNode.c());
+         v0.u1_2.c(outerUpdater, outerLocalMap, uiNode.e());
+         p_2 outerSetKeyHash = uiNode.b();
+         if (outerUpdater.n() || !t_2.a(outerUpdater.f(), outerKeyHash)) {
+            outerUpdater.I(outerKeyHash);
+            outerUpdater.h(outerKeyHash, outerSetKeyHash);
+         }
+
+         outerMaterializer.g(v0.Q0_2.a(v0.Q0_2.b($this$tertiaryActionFrame_u24lambda_u2410)), $this$tertiaryActionFrame_u24lambda_u2410, 0);
+         $this$tertiaryActionFrame_u24lambda_u2410.e(2058660585);
+         U_2 rowScope = U_2.a;
+         // Leading content and the text column are 16 dp apart and vertically centred.
+         d0.b_2.f_2 innerArrangement = arrangement.n(h_2.l(16));
+         I0.b_2.c_2 innerAlignment = alignment.i();
+         $this$tertiaryActionFrame_u24lambda_u2410.e(693286680);
+         b1.D_2 innerPolicy = S_2.a(innerArrangement, innerAlignment, $this$tertiaryActionFrame_u24lambda_u2410, 54);
+         $this$tertiaryActionFrame_u24lambda_u2410.e(-1323940314);
+         int innerKeyHash = i_2.a($this$tertiaryActionFrame_u24lambda_u2410, 0);
+         v_2 innerLocalMap = $this$tertiaryActionFrame_u24lambda_u2410.F();
+         fh.a_2 innerFactory = uiNode.a();
+         q_2 innerMaterializer = b1.v_2.b(companion);
+         if (!($this$tertiaryActionFrame_u24lambda_u2410.w() instanceof v0.e_2)) {
+            i_2.c();
+         }
+
+         $this$tertiaryActionFrame_u24lambda_u2410.u();
+         if ($this$tertiaryActionFrame_u24lambda_u2410.n()) {
+            $this$tertiaryActionFrame_u24lambda_u2410.t(innerFactory);
+         } else {
+            $this$tertiaryActionFrame_u24lambda_u2410.H();
+         }
+
+         v0.k_2 innerUpdater = v0.u1_2.a($this$tertiaryActionFrame_u24lambda_u2410);
+         v0.u1_2.c(innerUpdater, innerPolicy, uiNode.c());
+         v0.u1_2.c(innerUpdater, innerLocalMap, uiNode.e());
+         p_2 innerSetKeyHash = uiNode.b();
+         if (innerUpdater.n() || !t_2.a(innerUpdater.f(), innerKeyHash)) {
+            innerUpdater.I(innerKeyHash);
+            innerUpdater.h(innerKeyHash, innerSetKeyHash);
+         }
+
+         innerMaterializer.g(v0.Q0_2.a(v0.Q0_2.b($this$tertiaryActionFrame_u24lambda_u2410)), $this$tertiaryActionFrame_u24lambda_u2410, 0);
+         $this$tertiaryActionFrame_u24lambda_u2410.e(2058660585);
+         $this$tertiaryActionFrame_u24lambda_u2410.e(1792930012);
+         if (leading != null) {
+            // Only the leading slot's own change bits (14) are forwarded to it.
+            leading.r($this$tertiaryActionFrame_u24lambda_u2410, $dirty & 14);
+            H_2 unit = H_2.a;
+         }
+
+         $this$tertiaryActionFrame_u24lambda_u2410.N();
+         // The text column takes the remaining width with 4 dp between its rows. The title,
+         // subtitle and extra rows each use 10 dp spacing between their children.
+         I0.g_2 columnModifier = T_2.c(rowScope, companion, 1.0F, false, 2, null);
+         d0.b_2.m_2 columnArrangement = arrangement.p(h_2.l(4), alignment.i());
+         $this$tertiaryActionFrame_u24lambda_u2410.e(-483455358);
+         b1.D_2 columnPolicy = d0.h_2.a(columnArrangement, alignment.k(), $this$tertiaryActionFrame_u24lambda_u2410, 6);
+         $this$tertiaryActionFrame_u24lambda_u2410.e(-1323940314);
+         int columnKeyHash = i_2.a($this$tertiaryActionFrame_u24lambda_u2410, 0);
+         v_2 columnLocalMap = $this$tertiaryActionFrame_u24lambda_u2410.F();
+         fh.a_2 columnFactory = uiNode.a();
+         q_2 columnMaterializer = b1.v_2.b(columnModifier);
+         if (!($this$tertiaryActionFrame_u24lambda_u2410.w() instanceof v0.e_2)) {
+            i_2.c();
+         }
+
+         $this$tertiaryActionFrame_u24lambda_u2410.u();
+         if ($this$tertiaryActionFrame_u24lambda_u2410.n()) {
+            $this$tertiaryActionFrame_u24lambda_u2410.t(columnFactory);
+         } else {
+            $this$tertiaryActionFrame_u24lambda_u2410.H();
+         }
+
+         v0.k_2 columnUpdater = v0.u1_2.a($this$tertiaryActionFrame_u24lambda_u2410);
+         v0.u1_2.c(columnUpdater, columnPolicy, uiNode.c());
+         v0.u1_2.c(columnUpdater, columnLocalMap, uiNode.e());
+         p_2 columnSetKeyHash = uiNode.b();
+         if (columnUpdater.n() || !t_2.a(columnUpdater.f(), columnKeyHash)) {
+            columnUpdater.I(columnKeyHash);
+            columnUpdater.h(columnKeyHash, columnSetKeyHash);
+         }
+
+         columnMaterializer.g(v0.Q0_2.a(v0.Q0_2.b($this$tertiaryActionFrame_u24lambda_u2410)), $this$tertiaryActionFrame_u24lambda_u2410, 0);
+         $this$tertiaryActionFrame_u24lambda_u2410.e(2058660585);
+         d0.j_2 columnScope = d0.j_2.a;
+         $this$tertiaryActionFrame_u24lambda_u2410.e(-207174982);
+         if (title != null) {
+            d0.b_2.f_2 rowArrangement = arrangement.n(spaceNormal);
+            I0.b_2.c_2 rowAlignment = alignment.i();
+            $this$tertiaryActionFrame_u24lambda_u2410.e(693286680);
+            b1.D_2 policy = S_2.a(rowArrangement, rowAlignment, $this$tertiaryActionFrame_u24lambda_u2410, 54);
+            $this$tertiaryActionFrame_u24lambda_u2410.e(-1323940314);
+            int keyHash = i_2.a($this$tertiaryActionFrame_u24lambda_u2410, 0);
+            v_2 localMap = $this$tertiaryActionFrame_u24lambda_u2410.F();
+            fh.a_2 factory = uiNode.a();
+            q_2 materializer = b1.v_2.b(companion);
+            if (!($this$tertiaryActionFrame_u24lambda_u2410.w() instanceof v0.e_2)) {
+               i_2.c();
+            }
+
+            $this$tertiaryActionFrame_u24lambda_u2410.u();
+            if ($this$tertiaryActionFrame_u24lambda_u2410.n()) {
+               $this$tertiaryActionFrame_u24lambda_u2410.t(factory);
+            } else {
+               $this$tertiaryActionFrame_u24lambda_u2410.H();
+            }
+
+            v0.k_2 updater = v0.u1_2.a($this$tertiaryActionFrame_u24lambda_u2410);
+            v0.u1_2.c(updater, policy, uiNode.c());
+            v0.u1_2.c(updater, localMap, uiNode.e());
+            p_2 setKeyHash = uiNode.b();
+            if (updater.n() || !t_2.a(updater.f(), keyHash)) {
+               updater.I(keyHash);
+               updater.h(keyHash, setKeyHash);
+            }
+
+            materializer.g(v0.Q0_2.a(v0.Q0_2.b($this$tertiaryActionFrame_u24lambda_u2410)), $this$tertiaryActionFrame_u24lambda_u2410, 0);
+            $this$tertiaryActionFrame_u24lambda_u2410.e(2058660585);
+            title.g(rowScope, $this$tertiaryActionFrame_u24lambda_u2410, 6);
+            $this$tertiaryActionFrame_u24lambda_u2410.N();
+            $this$tertiaryActionFrame_u24lambda_u2410.O();
+            $this$tertiaryActionFrame_u24lambda_u2410.N();
+            $this$tertiaryActionFrame_u24lambda_u2410.N();
+            H_2 unit = H_2.a;
+         }
+
+         $this$tertiaryActionFrame_u24lambda_u2410.N();
+         $this$tertiaryActionFrame_u24lambda_u2410.e(-207163647);
+         if (subtitle != null) {
+            d0.b_2.f_2 rowArrangement = arrangement.n(spaceNormal);
+            I0.b_2.c_2 rowAlignment = alignment.i();
+            // Subtitle and extra rows use min intrinsic height, so their texts share one row
+            // height. The title row does not.
+            I0.g_2 rowModifier = androidx.compose.foundation.layout.c_2.a(companion, minIntrinsic);
+            $this$tertiaryActionFrame_u24lambda_u2410.e(693286680);
+            b1.D_2 policy = S_2.a(rowArrangement, rowAlignment, $this$tertiaryActionFrame_u24lambda_u2410, 54);
+            $this$tertiaryActionFrame_u24lambda_u2410.e(-1323940314);
+            int keyHash = i_2.a($this$tertiaryActionFrame_u24lambda_u2410, 0);
+            v_2 localMap = $this$tertiaryActionFrame_u24lambda_u2410.F();
+            fh.a_2 factory = uiNode.a();
+            q_2 materializer = b1.v_2.b(rowModifier);
+            if (!($this$tertiaryActionFrame_u24lambda_u2410.w() instanceof v0.e_2)) {
+               i_2.c();
+            }
+
+            $this$tertiaryActionFrame_u24lambda_u2410.u();
+            if ($this$tertiaryActionFrame_u24lambda_u2410.n()) {
+               $this$tertiaryActionFrame_u24lambda_u2410.t(factory);
+            } else {
+               $this$tertiaryActionFrame_u24lambda_u2410.H();
+            }
+
+            v0.k_2 updater = v0.u1_2.a($this$tertiaryActionFrame_u24lambda_u2410);
+            v0.u1_2.c(updater, policy, uiNode.c());
+            v0.u1_2.c(updater, localMap, uiNode.e());
+            p_2 setKeyHash = uiNode.b();
+            if (updater.n() || !t_2.a(updater.f(), keyHash)) {
+               updater.I(keyHash);
+               updater.h(keyHash, setKeyHash);
+            }
+
+            materializer.g(v0.Q0_2.a(v0.Q0_2.b($this$tertiaryActionFrame_u24lambda_u2410)), $this$tertiaryActionFrame_u24lambda_u2410, 0);
+            $this$tertiaryActionFrame_u24lambda_u2410.e(2058660585);
+            subtitle.g(rowScope, $this$tertiaryActionFrame_u24lambda_u2410, 6);
+            $this$tertiaryActionFrame_u24lambda_u2410.N();
+            $this$tertiaryActionFrame_u24lambda_u2410.O();
+            $this$tertiaryActionFrame_u24lambda_u2410.N();
+            $this$tertiaryActionFrame_u24lambda_u2410.N();
+            H_2 unit = H_2.a;
+         }
+
+         $this$tertiaryActionFrame_u24lambda_u2410.N();
+         $this$tertiaryActionFrame_u24lambda_u2410.e(-207149791);
+         if (extra != null) {
+            d0.b_2.f_2 rowArrangement = arrangement.n(spaceNormal);
+            I0.b_2.c_2 rowAlignment = alignment.i();
+            I0.g_2 rowModifier = androidx.compose.foundation.layout.c_2.a(companion, minIntrinsic);
+            $this$tertiaryActionFrame_u24lambda_u2410.e(693286680);
+            b1.D_2 policy = S_2.a(rowArrangement, rowAlignment, $this$tertiaryActionFrame_u24lambda_u2410, 54);
+            $this$tertiaryActionFrame_u24lambda_u2410.e(-1323940314);
+            int keyHash = i_2.a($this$tertiaryActionFrame_u24lambda_u2410, 0);
+            v_2 localMap = $this$tertiaryActionFrame_u24lambda_u2410.F();
+            fh.a_2 factory = uiNode.a();
+            q_2 materializer = b1.v_2.b(rowModifier);
+            if (!($this$tertiaryActionFrame_u24lambda_u2410.w() instanceof v0.e_2)) {
+               i_2.c();
+            }
+
+            $this$tertiaryActionFrame_u24lambda_u2410.u();
+            if ($this$tertiaryActionFrame_u24lambda_u2410.n()) {
+               $this$tertiaryActionFrame_u24lambda_u2410.t(factory);
+            } else {
+               $this$tertiaryActionFrame_u24lambda_u2410.H();
+            }
+
+            v0.k_2 updater = v0.u1_2.a($this$tertiaryActionFrame_u24lambda_u2410);
+            v0.u1_2.c(updater, policy, uiNode.c());
+            v0.u1_2.c(updater, localMap, uiNode.e());
+            p_2 setKeyHash = uiNode.b();
+            if (updater.n() || !t_2.a(updater.f(), keyHash)) {
+               updater.I(keyHash);
+               updater.h(keyHash, setKeyHash);
+            }
+
+            materializer.g(v0.Q0_2.a(v0.Q0_2.b($this$tertiaryActionFrame_u24lambda_u2410)), $this$tertiaryActionFrame_u24lambda_u2410, 0);
+            $this$tertiaryActionFrame_u24lambda_u2410.e(2058660585);
+            extra.g(rowScope, $this$tertiaryActionFrame_u24lambda_u2410, 6);
+            $this$tertiaryActionFrame_u24lambda_u2410.N();
+            $this$tertiaryActionFrame_u24lambda_u2410.O();
+            $this$tertiaryActionFrame_u24lambda_u2410.N();
+            $this$tertiaryActionFrame_u24lambda_u2410.N();
+            H_2 unit = H_2.a;
+         }
+
+         // These closing calls unwind the column, the inner row and the outer row in reverse order
+         // of opening. Each layout needs its matching end calls, or the group stack is corrupted.
+         $this$tertiaryActionFrame_u24lambda_u2410.N();
+         $this$tertiaryActionFrame_u24lambda_u2410.N();
+         $this$tertiaryActionFrame_u24lambda_u2410.O();
+         $this$tertiaryActionFrame_u24lambda_u2410.N();
+         $this$tertiaryActionFrame_u24lambda_u2410.N();
+         $this$tertiaryActionFrame_u24lambda_u2410.N();
+         $this$tertiaryActionFrame_u24lambda_u2410.O();
+         $this$tertiaryActionFrame_u24lambda_u2410.N();
+         $this$tertiaryActionFrame_u24lambda_u2410.N();
+         $this$tertiaryActionFrame_u24lambda_u2410.N();
+         $this$tertiaryActionFrame_u24lambda_u2410.O();
+         $this$tertiaryActionFrame_u24lambda_u2410.N();
+         $this$tertiaryActionFrame_u24lambda_u2410.N();
+         if (v0.n_2.G()) {
+            v0.n_2.R();
+         }
+      } else {
+         $this$tertiaryActionFrame_u24lambda_u2410.B();
+      }
+
+      O0_2 restartScope = $this$tertiaryActionFrame_u24lambda_u2410.y();
+      if (restartScope != null) {
+         I0.g_2 finalModifier = currentModifier;
+         restartScope.a((composer, force) -> tertiaryActionFrameRestart(leading, title, subtitle, extra, finalModifier, $changed, $default, (v0.k_2) composer, (Integer) force));
+      }
+   }
+
+   // No-op click handler used when no onClick is given.
+   public static final H_2 emptyAction() {
+      return H_2.a;
+   }
+
+   // Entry point used by the recompose scope of tertiaryActionBody.
+   public static H_2 tertiaryActionBodyRestartBridge(
+      Text title,
+      I0.g_2 modifier,
+      Text subtitle,
+      UIImage icon,
+      Text detail,
+      Text hint,
+      Text extra,
+      ActionType accessoryIconType,
+      ComposeTextViewStyle titleStyle,
+      ComposeTextViewStyle textDescriptionStyle,
+      ComposeTextViewStyle subtitleStyle,
+      ComposeTextViewStyle subtitleDescriptionStyle,
+      ComposeTextViewStyle extraSubtitleStyle,
+      fh.a_2 onClick,
+      int $changed,
+      int $changed1,
+      int $default,
+      v0.k_2 $composer,
+      int $force
+   ) {
+      return tertiaryActionBodyRestart(
+         title,
+         modifier,
+         subtitle,
+         icon,
+         detail,
+         hint,
+         extra,
+         accessoryIconType,
+         titleStyle,
+         textDescriptionStyle,
+         subtitleStyle,
+         subtitleDescriptionStyle,
+         extraSubtitleStyle,
+         onClick,
+         $changed,
+         $changed1,
+         $default,
+         $composer,
+         $force
+      );
+   }
+
+   public static final H_2 tertiaryActionBodyRestart(
+      Text title,
+      I0.g_2 modifier,
+      Text subtitle,
+      UIImage icon,
+      Text detail,
+      Text hint,
+      Text extra,
+      ActionType accessoryIconType,
+      ComposeTextViewStyle titleStyle,
+      ComposeTextViewStyle textDescriptionStyle,
+      ComposeTextViewStyle subtitleStyle,
+      ComposeTextViewStyle subtitleDescriptionStyle,
+      ComposeTextViewStyle extraSubtitleStyle,
+      fh.a_2 onClick,
+      int $changed,
+      int $changed1,
+      int $default,
+      v0.k_2 $composer,
+      int $force
+   ) {
+      tertiaryActionBody(
+         title,
+         modifier,
+         subtitle,
+         icon,
+         detail,
+         hint,
+         extra,
+         accessoryIconType,
+         titleStyle,
+         textDescriptionStyle,
+         subtitleStyle,
+         subtitleDescriptionStyle,
+         extraSubtitleStyle,
+         onClick,
+         $composer,
+         E0_2.a($changed | 1),
+         E0_2.a($changed1),
+         $default
+      );
+      return H_2.a;
+   }
+
+   public static final H_2 tertiaryActionRestart(ActionButtonConfiguration action, I0.g_2 modifier, int $changed, int $default, v0.k_2 $composer, int $force) {
+      // Setting bit 0 of $changed forces the restarted call to run instead of skipping.
+      tertiaryAction(action, modifier, $composer, E0_2.a($changed | 1), $default);
+      return H_2.a;
+   }
+
+   public static final H_2 tertiaryActionFrameRestart(
+      p_2 leading, q_2 title, q_2 subtitle, q_2 extra, I0.g_2 modifier, int $changed, int $default, v0.k_2 $composer, int $force
+   ) {
+      tertiaryActionFrame(leading, title, subtitle, extra, modifier, $composer, E0_2.a($changed | 1), $default);
+      return H_2.a;
+   }
+
+   public static final void tertiaryActionModel(K_2 $this$tertiaryActionModel, ActionButtonConfiguration action, String id) {
+      t_2.f($this$tertiaryActionModel, "<this>");
+      t_2.f(action, "action");
+      t_2.f(id, "id");
+      ActionType accessoryIconType = action.getAccessoryIconType();
+      Text titleText = action.getTitle();
+      Text subtitleText = action.getSubtitle();
+      UIImage image = action.getImage();
+      // Mask 32196 = 4 + 64 + 128 + 256 + 1024 + 2048 + 4096 + 8192 + 16384. It defaults key,
+      // detail, hint, extra and all five styles. The modifier, subtitle, icon, accessory type and
+      // onClick are passed explicitly.
+      tertiaryActionButtonWithDefaults(
+         $this$tertiaryActionModel,
+         id,
+         titleText,
+         null,
+         BooleanSettingKt.grayscaleIfWithDefaults(I0.g_2.a_5, !action.isEnabled(), false, 2, null),
+         subtitleText,
+         image,
+         null,
+         null,
+         null,
+         accessoryIconType,
+         null,
+         null,
+         null,
+         null,
+         null,
+         action.isEnabled() ? action.getOnClick() : null,
+         32196,
+         null
+      );
+   }
+
+   public static final void tertiaryActionButton(
+      K_2 $this$tertiaryActionButton,
+      String id,
+      Text title,
+      Object key,
+      I0.g_2 modifier,
+      Text subtitle,
+      UIImage icon,
+      Text detail,
+      Text hint,
+      Text extra,
+      ActionType accessoryIconType,
+      ComposeTextViewStyle titleStyle,
+      ComposeTextViewStyle textDescriptionStyle,
+      ComposeTextViewStyle subtitleStyle,
+      ComposeTextViewStyle subtitleDescriptionStyle,
+      ComposeTextViewStyle extraSubtitleStyle,
+      fh.a_2 onClick
+   ) {
+      t_2.f($this$tertiaryActionButton, "<this>");
+      t_2.f(id, "id");
+      t_2.f(modifier, "modifier");
+      t_2.f(accessoryIconType, "accessoryIconType");
+      t_2.f(titleStyle, "titleStyle");
+      t_2.f(textDescriptionStyle, "textDescriptionStyle");
+      t_2.f(subtitleStyle, "subtitleStyle");
+      t_2.f(subtitleDescriptionStyle, "subtitleDescriptionStyle");
+      t_2.f(extraSubtitleStyle, "extraSubtitleStyle");
+      // Nulls in the key array are replaced by "", so a missing value compares as equal to another
+      // missing value and the array never holds null. As a consequence, a null onClick and a
+      // non-null one produce different keys, and the model is rebound when clickability changes.
+      UtilComposeKt.composableInteropR8Safe(
+         $this$tertiaryActionButton,
+         id,
+         new Object[]{
+            key == null ? "" : key,
+            title == null ? "" : title,
+            modifier,
+            subtitle == null ? "" : subtitle,
+            icon == null ? "" : icon,
+            detail == null ? "" : detail,
+            hint == null ? "" : hint,
+            extra == null ? "" : extra,
+            accessoryIconType,
+            titleStyle,
+            textDescriptionStyle,
+            subtitleStyle,
+            subtitleDescriptionStyle,
+            extraSubtitleStyle,
+            onClick != null ? onClick : ""
+         },
+         model -> applyModelType((j_2) model),
+         D0.c_2.c(-1886901657, true, new p_2() {
+            public final void invoke(v0.k_2 $composer, int $changed) {
+               // Skip only when bit 1 alone of the low two bits is set and the composer allows
+               // skipping. Otherwise the body is recomposed with all defaults off, because every
+               // argument is passed through.
+               if (($changed & 3) != 2 || !$composer.v()) {
+                  if (v0.n_2.G()) {
+                     v0.n_2.S(-1886901657, $changed, -1, "at.mobility.ui.compose.tertiaryActionButton.<anonymous> (TertiaryAction.kt:170)");
+                  }
+
+                  TertiaryActionKt.tertiaryActionBody(
+                     title,
+                     modifier,
+                     subtitle,
+                     icon,
+                     detail,
+                     hint,
+                     extra,
+                     accessoryIconType,
+                     titleStyle,
+                     textDescriptionStyle,
+                     subtitleStyle,
+                     subtitleDescriptionStyle,
+                     extraSubtitleStyle,
+                     onClick,
+                     $composer,
+                     0,
+                     0,
+                     0
+                  );
+                  if (v0.n_2.G()) {
+                     v0.n_2.R();
+                  }
+               } else {
+                  $composer.B();
+               }
+            }
+
+            @Override
+            public Object r(Object composer, Object changed) {
+               invoke((v0.k_2) composer, ((Number) changed).intValue());
+               return H_2.a;
+            }
+         })
+      );
+   }
+
+   public static void tertiaryActionButtonWithDefaults(
+      K_2 $this$tertiaryActionButtonWithDefaults,
+      String id,
+      Text title,
+      Object key,
+      I0.g_2 modifier,
+      Text subtitle,
+      UIImage icon,
+      Text detail,
+      Text hint,
+      Text extra,
+      ActionType accessoryIconType,
+      ComposeTextViewStyle titleStyle,
+      ComposeTextViewStyle textDescriptionStyle,
+      ComposeTextViewStyle subtitleStyle,
+      ComposeTextViewStyle subtitleDescriptionStyle,
+      ComposeTextViewStyle extraSubtitleStyle,
+      fh.a_2 onClick,
+      int mask0,
+      Object mask1
+   ) {
+      // Bits 1 and 2 belong to id and title, which have no defaults. The first defaultable
+      // parameter, key, starts at bit 4.
+      if ((mask0 & 4) != 0) {
+         key = null;
+      }
+
+      if ((mask0 & 8) != 0) {
+         modifier = I0.g_2.a_5;
+      }
+
+      if ((mask0 & 16) != 0) {
+         subtitle = null;
+      }
+
+      if ((mask0 & 32) != 0) {
+         icon = null;
+      }
+
+      if ((mask0 & 64) != 0) {
+         detail = null;
+      }
+
+      if ((mask0 & 128) != 0) {
+         hint = null;
+      }
+
+      if ((mask0 & 256) != 0) {
+         extra = null;
+      }
+
+      if ((mask0 & 512) != 0) {
+         accessoryIconType = ActionType.NONE;
+      }
+
+      if ((mask0 & 1024) != 0) {
+         titleStyle = ComposeTextViewStyle.Companion.getUnsetValue();
+      }
+
+      if ((mask0 & 2048) != 0) {
+         textDescriptionStyle = ComposeTextViewStyle.Companion.getUnsetValue();
+      }
+
+      if ((mask0 & 4096) != 0) {
+         subtitleStyle = ComposeTextViewStyle.Companion.getDefaultStyle();
+      }
+
+      if ((mask0 & 8192) != 0) {
+         subtitleDescriptionStyle = ComposeTextViewStyle.Companion.getDefaultStyle();
+      }
+
+      if ((mask0 & 16384) != 0) {
+         extraSubtitleStyle = ComposeTextViewStyle.Companion.getDefaultStyle();
+      }
+
+      if ((mask0 & 32768) != 0) {
+         onClick = null;
+      }
+
+      tertiaryActionButton(
+         $this$tertiaryActionButtonWithDefaults,
+         id,
+         title,
+         key,
+         modifier,
+         subtitle,
+         icon,
+         detail,
+         hint,
+         extra,
+         accessoryIconType,
+         titleStyle,
+         textDescriptionStyle,
+         subtitleStyle,
+         subtitleDescriptionStyle,
+         extraSubtitleStyle,
+         onClick
+      );
+   }
+
+   public static final H_2 applyModelType(j_2 $this$composableInteropR8Safe) {
+      t_2.f($this$composableInteropR8Safe, "$this$composableInteropR8Safe");
+      // Each model is tagged with the type "tertiary_action" under ViewIds.epoxy_model_type. Rows
+      // of the same type can then be told apart from other composable models.
+      $this$composableInteropR8Safe.Z2(ViewIds.epoxy_model_type, "tertiary_action");
+      return H_2.a;
+   }
+}

@@ -1,0 +1,504 @@
+package app.ui.compose;
+
+import androidx.compose.foundation.layout.f_2;
+
+import app.resources.ColorRes;
+
+import coroutines.Unit;
+
+import app.resources2.DrawableIds;
+
+import app.focus.Indication;
+
+import font.FontWeight;
+
+import functions.ClickAction;
+import functions.ComposableFunction3;
+import functions.Function2;
+
+import internal.Intrinsics;
+
+import lambdas.ComposeLambdas;
+
+import layout.Arrangement;
+import layout.ColumnMeasurePolicy;
+import layout.ColumnScope;
+import layout.RowScope;
+
+import measure.LayoutApplier;
+import measure.MeasurePolicy;
+
+import node.LayoutNode;
+
+import paragraph.TextAlign;
+
+import progress.ProgressIndicator;
+
+import ripple.InteractionHelper;
+
+import runtime.Applier;
+import runtime.ApplierUtil;
+import runtime.BitmaskUtil;
+import runtime.Composer;
+import runtime.ComposerTrace;
+import runtime.CompositionLocalMap;
+import runtime.RecomposeHelper;
+import runtime.RecomposeScope;
+import runtime.Updater;
+
+import semantics.Role;
+
+import ui.style.Colors;
+import ui.style.TextStylesKt;
+
+import text.TextStyleSpec;
+
+import app.ticketing.ImageExtensionsKt;
+import ticketing.Text;
+import app.ticketing.UIImage;
+
+import ui.Alignment;
+import ui.Modifier;
+
+import unit.ColorUtil;
+import unit.Dp;
+
+public abstract class TextLinkKt {
+    public static final Unit TextLink(Modifier modifier, Text label, Text linkText, UIImage icon, boolean loading,
+            ClickAction onLabelClick, ClickAction onLinkClick, int changed, int defaults, Composer composer,
+            int recomposeFlags) {
+        TextLinkContent(modifier, label, linkText, icon, loading, onLabelClick, onLinkClick, composer,
+                BitmaskUtil.updateChangedFlags(changed | 1), defaults);
+        return Unit.INSTANCE;
+    }
+
+    public static final void TextLinkContent(Modifier modifier, Text label, Text linkText, UIImage icon,
+            boolean loading, ClickAction onLabelClick, ClickAction onLinkClick, Composer composer, int changed,
+            int defaults) {
+        // Bits in flags record which arguments changed since the last composition.
+        int flags = changed;
+        Composer restartComposer = composer.startRestartGroup(-360320558);
+        int modifierDefault = defaults & 1;
+        Modifier currentModifier;
+        if (modifierDefault != 0) {
+            // A defaulted argument is marked as static (both bits, 6), so it never blocks
+            // skipping; its real default is filled in only after the skip test.
+            flags = changed | 6;
+            currentModifier = modifier;
+        } else if ((changed & 6) == 0) {
+            currentModifier = modifier;
+            // Bit 4 means the modifier differs from the remembered one, bit 2 means it is equal;
+            // this feeds the skip test below.
+            flags = (restartComposer.changed(modifier) ? 4 : 2) | changed;
+        } else {
+            currentModifier = modifier;
+        }
+        int labelDefault = defaults & 2;
+        Text currentLabel;
+        if (labelDefault != 0) {
+            flags |= 0x30;
+            currentLabel = label;
+        } else if ((changed & 0x30) == 0) {
+            currentLabel = label;
+            flags |= restartComposer.changed(label) ? 32 : 16;
+        } else {
+            currentLabel = label;
+        }
+        int linkTextDefault = defaults & 4;
+        Text currentLinkText;
+        if (linkTextDefault != 0) {
+            flags |= 0x180;
+            currentLinkText = linkText;
+        } else if ((changed & 0x180) == 0) {
+            currentLinkText = linkText;
+            flags |= restartComposer.changed(linkText) ? 256 : 128;
+        } else {
+            currentLinkText = linkText;
+        }
+        int iconDefault = defaults & 8;
+        UIImage currentIcon;
+        if (iconDefault != 0) {
+            flags |= 0xc00;
+            currentIcon = icon;
+        } else if ((changed & 0xc00) == 0) {
+            currentIcon = icon;
+            flags |= restartComposer.changed(icon) ? 2048 : 1024;
+        } else {
+            currentIcon = icon;
+        }
+        int loadingDefault = defaults & 0x10;
+        if (loadingDefault != 0) {
+            flags |= 0x6000;
+        } else if ((changed & 0x6000) == 0) {
+            // Booleans are compared by value with changedFlag rather than by equality on a boxed
+            // object.
+            flags |= restartComposer.changedFlag(loading) ? 16384 : 8192;
+        }
+        int labelClickDefault = defaults & 0x20;
+        ClickAction currentLabelClick;
+        if (labelClickDefault != 0) {
+            flags |= 0x30000;
+            currentLabelClick = onLabelClick;
+        } else {
+            currentLabelClick = onLabelClick;
+            if ((changed & 0x30000) == 0) {
+                // Click actions are compared by instance, so a new lambda each composition always
+                // counts as changed and defeats skipping.
+                flags |= restartComposer.changedInstance(onLabelClick) ? 131072 : 65536;
+            }
+        }
+        int linkClickDefault = defaults & 0x40;
+        ClickAction currentLinkClick;
+        if (linkClickDefault != 0) {
+            flags |= 0x180000;
+            currentLinkClick = onLinkClick;
+        } else {
+            currentLinkClick = onLinkClick;
+            if ((changed & 0x180000) == 0) {
+                flags |= restartComposer.changedInstance(onLinkClick) ? 1048576 : 524288;
+            }
+        }
+        // Each argument owns two bits in flags, and 0x92493 keeps the low bit of every pair plus
+        // bit 0. The group is skipped only when every argument reports "unchanged" (pattern 01,
+        // 599186 = 0x92492) and the composer allows skipping; a changed argument sets the high bit
+        // of its pair and forces recomposition.
+        if ((flags & 0x92493) == 599186 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
+        } else {
+            // Defaults are applied only on the recomposing path; a skipped group keeps the values
+            // from its last run, which is why they are not set before the skip test.
+            if (modifierDefault != 0) {
+                currentModifier = Modifier.companion;
+            }
+            if (labelDefault != 0) {
+                currentLabel = null;
+            }
+            if (linkTextDefault != 0) {
+                currentLinkText = null;
+            }
+            if (iconDefault != 0) {
+                currentIcon = null;
+            }
+            if (loadingDefault != 0) {
+                loading = false;
+            }
+            if (labelClickDefault != 0) {
+                currentLabelClick = null;
+            }
+            if (linkClickDefault != 0) {
+                currentLinkClick = null;
+            }
+            if (ComposerTrace.isTraceInProgress()) {
+                ComposerTrace.traceEventStart(-360320558, flags, -1, "at.mobility.ui.compose.TextLink (TextLink.kt:40)");
+            }
+            // The link text keeps a 4 dp end gap only when something follows it (an icon or the
+            // spinner); with neither, the text ends flush. An icon passed while loading still
+            // counts.
+            float endPadding = currentIcon == null && !loading ? Dp.of(0) : Dp.of(4);
+            Modifier.Companion companion = Modifier.companion;
+            // Full-width row first, then the caller's modifier, so caller padding or size applies
+            // inside that width.
+            Modifier rowModifier = f_2.h(companion, 0.0F, 1, null).then(currentModifier);
+            Arrangement arrangement = Arrangement.INSTANCE;
+            Arrangement.Vertical startArrangement = arrangement.getStart();
+            restartComposer.startReplaceableGroup(693286680);
+            Alignment.Companion alignment = Alignment.companion;
+            MeasurePolicy measurePolicy = ColumnMeasurePolicy.measurePolicy(startArrangement, alignment.getTop(),
+                    restartComposer, 6);
+            restartComposer.startReplaceableGroup(-1323940314);
+            int keyHash = ApplierUtil.currentCompositeKeyHash(restartComposer, 0);
+            CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
+            LayoutNode.Companion node = LayoutNode.companion;
+            ClickAction nodeFactory = node.getConstructor();
+            ComposableFunction3 materializer = LayoutApplier.materializerOf(rowModifier);
+            // Layout nodes can only be emitted into a composer whose applier handles layout nodes;
+            // any other applier fails here.
+            if (!(restartComposer.getApplier() instanceof Applier)) {
+                ApplierUtil.invalidApplier();
+            }
+            restartComposer.startReusableNode();
+            // On first composition a new node is created; on recomposition the node already in the
+            // slot is reused and only its properties are updated.
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(nodeFactory);
+            } else {
+                restartComposer.useNode();
+            }
+            Composer updater = Updater.of(restartComposer);
+            Updater.set(updater, measurePolicy, node.getSetMeasurePolicy());
+            Updater.set(updater, localMap, node.getSetCompositionLocalMap());
+            Function2 setKeyHash = node.getSetCompositeKeyHash();
+            // The key hash is pushed to the node only when inserting or when it differs from the
+            // remembered one, which avoids a redundant node update each pass.
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
+                updater.updateRememberedValue(keyHash);
+                updater.apply(keyHash, setKeyHash);
+            }
+            materializer.invoke(RecomposeHelper.box(RecomposeHelper.of(restartComposer)), restartComposer, 0);
+            restartComposer.startReplaceableGroup(2058660585);
+            ColumnScope rowScope = ColumnScope.INSTANCE;
+            restartComposer.startReplaceableGroup(2010054740);
+            // With a null label the whole weighted label block is left out, and the link row then
+            // takes the row's space from the start.
+            if (currentLabel != null) {
+                // Weight 1 with fill false lets the label block take the space left over after the
+                // link row without being forced to fill it.
+                Modifier weightModifier = RowScope.weight(rowScope, companion, 1.0F, false, 2, null);
+                Arrangement.Vertical spacedArrangement = arrangement.getSpaceBetween();
+                restartComposer.startReplaceableGroup(693286680);
+                MeasurePolicy labelRowPolicy = ColumnMeasurePolicy.measurePolicy(spacedArrangement,
+                        alignment.getTop(), restartComposer, 6);
+                restartComposer.startReplaceableGroup(-1323940314);
+                int labelRowKeyHash = ApplierUtil.currentCompositeKeyHash(restartComposer, 0);
+                CompositionLocalMap labelRowLocalMap = restartComposer.getCurrentCompositionLocalMap();
+                ClickAction labelRowFactory = node.getConstructor();
+                ComposableFunction3 labelRowMaterializer = LayoutApplier.materializerOf(weightModifier);
+                if (!(restartComposer.getApplier() instanceof Applier)) {
+                    ApplierUtil.invalidApplier();
+                }
+                restartComposer.startReusableNode();
+                if (restartComposer.getInserting()) {
+                    restartComposer.createNode(labelRowFactory);
+                } else {
+                    restartComposer.useNode();
+                }
+                Composer labelRowUpdater = Updater.of(restartComposer);
+                Updater.set(labelRowUpdater, labelRowPolicy, node.getSetMeasurePolicy());
+                Updater.set(labelRowUpdater, labelRowLocalMap, node.getSetCompositionLocalMap());
+                Function2 labelRowSetKeyHash = node.getSetCompositeKeyHash();
+                if (labelRowUpdater.getInserting()
+                        || !Intrinsics.areEqual(labelRowUpdater.rememberedValue(), labelRowKeyHash)) {
+                    labelRowUpdater.updateRememberedValue(labelRowKeyHash);
+                    labelRowUpdater.apply(labelRowKeyHash, labelRowSetKeyHash);
+                }
+                labelRowMaterializer.invoke(RecomposeHelper.box(RecomposeHelper.of(restartComposer)), restartComposer,
+                        0);
+                restartComposer.startReplaceableGroup(2058660585);
+                Modifier paddedModifier = androidx.compose.foundation.layout.e_2.k(f_2.i(companion, Dp.of(24)),
+                        Dp.of(16), 0.0F, 2, null);
+                int buttonRole = Role.companion.getButton();
+                Indication ripple = InteractionHelper.rememberRipple(false, 0.0F, 0L, restartComposer, 0, 7);
+                // Both the label and the link stop responding to clicks while loading, so a tap
+                // cannot fire its action twice during an operation.
+                Modifier clickableModifier = UtilComposeKt.clickable(paddedModifier, 0L, !loading, null,
+                        Role.box(buttonRole), ripple, null, currentLabelClick, 37, null);
+                Alignment.Vertical centerVertically = alignment.getCenterVertically();
+                restartComposer.startReplaceableGroup(693286680);
+                MeasurePolicy clickRowPolicy = ColumnMeasurePolicy.measurePolicy(arrangement.getSpaceBetween(),
+                        centerVertically, restartComposer, 48);
+                restartComposer.startReplaceableGroup(-1323940314);
+                int clickRowKeyHash = ApplierUtil.currentCompositeKeyHash(restartComposer, 0);
+                CompositionLocalMap clickRowLocalMap = restartComposer.getCurrentCompositionLocalMap();
+                ClickAction clickRowFactory = node.getConstructor();
+                ComposableFunction3 clickRowMaterializer = LayoutApplier.materializerOf(clickableModifier);
+                if (!(restartComposer.getApplier() instanceof Applier)) {
+                    ApplierUtil.invalidApplier();
+                }
+                restartComposer.startReusableNode();
+                if (restartComposer.getInserting()) {
+                    restartComposer.createNode(clickRowFactory);
+                } else {
+                    restartComposer.useNode();
+                }
+                Composer clickRowUpdater = Updater.of(restartComposer);
+                Updater.set(clickRowUpdater, clickRowPolicy, node.getSetMeasurePolicy());
+                Updater.set(clickRowUpdater, clickRowLocalMap, node.getSetCompositionLocalMap());
+                Function2 clickRowSetKeyHash = node.getSetCompositeKeyHash();
+                if (clickRowUpdater.getInserting()
+                        || !Intrinsics.areEqual(clickRowUpdater.rememberedValue(), clickRowKeyHash)) {
+                    clickRowUpdater.updateRememberedValue(clickRowKeyHash);
+                    clickRowUpdater.apply(clickRowKeyHash, clickRowSetKeyHash);
+                }
+                clickRowMaterializer.invoke(RecomposeHelper.box(RecomposeHelper.of(restartComposer)), restartComposer,
+                        0);
+                restartComposer.startReplaceableGroup(2058660585);
+                UIImage timeIcon = ImageExtensionsKt.resourceImageDefaults(DrawableIds.input_text_time, 0, null, 3,
+                        null);
+                UIImage indicatorIcon = ImageExtensionsKt.resourceImageDefaults(
+                        DrawableIds.input_icon___time_link_indicator, 0, null, 3, null);
+                float spacing = Dp.of(4);
+                // Copied into a final local so the lambda below can capture the label chosen for
+                // this composition.
+                final Text shownLabel = currentLabel;
+                IconTextRowKt.IconTextRow(null, null, timeIcon, null, indicatorIcon, spacing,
+                        ComposeLambdas.composableLambda(restartComposer, 947592168, true, new Function2() {
+                            public final void content(Composer labelComposer, int labelChanged) {
+                                // With the lowest two bits equal to 2 the lambda had no changed
+                                // input, so its text is not rebuilt when skipping is allowed.
+                                if ((labelChanged & 3) == 2 && labelComposer.getSkipping()) {
+                                    labelComposer.skipToGroupEnd();
+                                } else {
+                                    if (ComposerTrace.isTraceInProgress()) {
+                                        ComposerTrace.traceEventStart(947592168, labelChanged, -1,
+                                                "at.mobility.ui.compose.TextLink.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (TextLink.kt:71)");
+                                    }
+                                    long textColor = Colors.instance.getOnPrimary();
+                                    TextStyleSpec captionStyle = TextStylesKt.captionTextStyle(TextStyleSpec.companion);
+                                    FontWeight fontWeight = FontWeight.companion.getSemiBold();
+                                    int textAlign = TextAlign.companion.getCenter();
+                                    TextKt.text(shownLabel, null, false, textColor, 0L, null, fontWeight, null, 0L,
+                                            null, null, 0L, textAlign, false, 1, null, null, captionStyle, false,
+                                            labelComposer, 1575936, 24960, 372662);
+                                    if (ComposerTrace.isTraceInProgress()) {
+                                        ComposerTrace.traceEventEnd();
+                                    }
+                                }
+                            }
+
+                            @Override
+                            public Object invoke(Object labelComposer, Object labelChanged) {
+                                content((Composer) labelComposer, ((Number) labelChanged).intValue());
+                                return Unit.INSTANCE;
+                            }
+                        }), restartComposer, 1769472, 11);
+                // The ends here must pair exactly with the starts above, innermost first: a
+                // missing or extra end shifts the slot table and corrupts later groups.
+                restartComposer.endReplaceableGroup();
+                restartComposer.endNode();
+                restartComposer.endReplaceableGroup();
+                restartComposer.endReplaceableGroup();
+                restartComposer.endReplaceableGroup();
+                restartComposer.endNode();
+                restartComposer.endReplaceableGroup();
+                restartComposer.endReplaceableGroup();
+                Unit unit = Unit.INSTANCE;
+            }
+            restartComposer.endReplaceableGroup();
+            restartComposer.startReplaceableGroup(2010100956);
+            // A null link text drops the link row, its icon and its spinner together, so loading
+            // is not shown without a link.
+            if (currentLinkText != null) {
+                Arrangement.Vertical linkArrangement = arrangement.getStart();
+                restartComposer.startReplaceableGroup(693286680);
+                MeasurePolicy linkRowPolicy = ColumnMeasurePolicy.measurePolicy(linkArrangement, alignment.getTop(),
+                        restartComposer, 6);
+                restartComposer.startReplaceableGroup(-1323940314);
+                int linkRowKeyHash = ApplierUtil.currentCompositeKeyHash(restartComposer, 0);
+                CompositionLocalMap linkRowLocalMap = restartComposer.getCurrentCompositionLocalMap();
+                ClickAction linkRowFactory = node.getConstructor();
+                ComposableFunction3 linkRowMaterializer = LayoutApplier.materializerOf(companion);
+                if (!(restartComposer.getApplier() instanceof Applier)) {
+                    ApplierUtil.invalidApplier();
+                }
+                restartComposer.startReusableNode();
+                if (restartComposer.getInserting()) {
+                    restartComposer.createNode(linkRowFactory);
+                } else {
+                    restartComposer.useNode();
+                }
+                Composer linkRowUpdater = Updater.of(restartComposer);
+                Updater.set(linkRowUpdater, linkRowPolicy, node.getSetMeasurePolicy());
+                Updater.set(linkRowUpdater, linkRowLocalMap, node.getSetCompositionLocalMap());
+                Function2 linkRowSetKeyHash = node.getSetCompositeKeyHash();
+                if (linkRowUpdater.getInserting()
+                        || !Intrinsics.areEqual(linkRowUpdater.rememberedValue(), linkRowKeyHash)) {
+                    linkRowUpdater.updateRememberedValue(linkRowKeyHash);
+                    linkRowUpdater.apply(linkRowKeyHash, linkRowSetKeyHash);
+                }
+                linkRowMaterializer.invoke(RecomposeHelper.box(RecomposeHelper.of(restartComposer)), restartComposer,
+                        0);
+                restartComposer.startReplaceableGroup(2058660585);
+                Modifier paddedModifier = androidx.compose.foundation.layout.e_2.k(f_2.i(companion, Dp.of(24)),
+                        Dp.of(16), 0.0F, 2, null);
+                int buttonRole = Role.companion.getButton();
+                Indication ripple = InteractionHelper.rememberRipple(false, 0.0F, 0L, restartComposer, 0, 7);
+                Modifier clickableModifier = UtilComposeKt.clickable(paddedModifier, 0L, !loading, null,
+                        Role.box(buttonRole), ripple, null, currentLinkClick, 37, null);
+                Alignment.Vertical centerVertically = alignment.getCenterVertically();
+                Arrangement.Vertical clickArrangement = arrangement.getStart();
+                restartComposer.startReplaceableGroup(693286680);
+                MeasurePolicy clickRowPolicy = ColumnMeasurePolicy.measurePolicy(clickArrangement, centerVertically,
+                        restartComposer, 54);
+                restartComposer.startReplaceableGroup(-1323940314);
+                int clickRowKeyHash = ApplierUtil.currentCompositeKeyHash(restartComposer, 0);
+                CompositionLocalMap clickRowLocalMap = restartComposer.getCurrentCompositionLocalMap();
+                ClickAction clickRowFactory = node.getConstructor();
+                ComposableFunction3 clickRowMaterializer = LayoutApplier.materializerOf(clickableModifier);
+                if (!(restartComposer.getApplier() instanceof Applier)) {
+                    ApplierUtil.invalidApplier();
+                }
+                restartComposer.startReusableNode();
+                if (restartComposer.getInserting()) {
+                    restartComposer.createNode(clickRowFactory);
+                } else {
+                    restartComposer.useNode();
+                }
+                Composer clickRowUpdater = Updater.of(restartComposer);
+                Updater.set(clickRowUpdater, clickRowPolicy, node.getSetMeasurePolicy());
+                Updater.set(clickRowUpdater, clickRowLocalMap, node.getSetCompositionLocalMap());
+                Function2 clickRowSetKeyHash = node.getSetCompositeKeyHash();
+                if (clickRowUpdater.getInserting()
+                        || !Intrinsics.areEqual(clickRowUpdater.rememberedValue(), clickRowKeyHash)) {
+                    clickRowUpdater.updateRememberedValue(clickRowKeyHash);
+                    clickRowUpdater.apply(clickRowKeyHash, clickRowSetKeyHash);
+                }
+                clickRowMaterializer.invoke(RecomposeHelper.box(RecomposeHelper.of(restartComposer)), restartComposer,
+                        0);
+                restartComposer.startReplaceableGroup(2058660585);
+                // Only the end padding is set; the other sides stay 0.
+                Modifier textModifier = androidx.compose.foundation.layout.e_2.m(companion, 0.0F, 0.0F, endPadding,
+                        0.0F, 11, null);
+                TextStyleSpec navigationStyle = TextStylesKt.navigationTextStyle(TextStyleSpec.companion);
+                long fontSize = ColorUtil.sp(12);
+                int textAlign = TextAlign.companion.getCenter();
+                TextKt.text(currentLinkText, textModifier, false, 0L, fontSize, null, FontWeight.companion.getMedium(),
+                        null, 0L, null, null, 0L, textAlign, false, 1, null, null, navigationStyle, true,
+                        restartComposer, 1597440, 100688256, 110508);
+                restartComposer.startReplaceableGroup(1556785900);
+                // The icon and the spinner take turns in the same 18 dp spot: the icon is hidden
+                // while loading so the two never show at once.
+                if (currentIcon != null && !loading) {
+                    ImageKt.Image(currentIcon.withTint(ColorRes.medium, UIImage.TintMode.TINT),
+                            f_2.t(companion, Dp.of(18)), null, null, null, 0.0F, null, false, restartComposer, 48,
+                            252);
+                }
+                restartComposer.endReplaceableGroup();
+                restartComposer.startReplaceableGroup(1556798688);
+                if (loading) {
+                    // The 2 dp inset keeps the 2 dp stroke inside the 18 dp box instead of
+                    // clipping at its edge.
+                    Modifier indicatorModifier = f_2.t(companion, Dp.of(18));
+                    float strokeWidth = 2;
+                    ProgressIndicator.circular(
+                            androidx.compose.foundation.layout.e_2.i(indicatorModifier, Dp.of(strokeWidth)), 0L,
+                            Dp.of(strokeWidth), 0L, 0, restartComposer, 390, 26);
+                }
+                restartComposer.endReplaceableGroup();
+                restartComposer.endReplaceableGroup();
+                restartComposer.endNode();
+                restartComposer.endReplaceableGroup();
+                restartComposer.endReplaceableGroup();
+                restartComposer.endReplaceableGroup();
+                restartComposer.endNode();
+                restartComposer.endReplaceableGroup();
+                restartComposer.endReplaceableGroup();
+                Unit unit = Unit.INSTANCE;
+            }
+            restartComposer.endReplaceableGroup();
+            restartComposer.endReplaceableGroup();
+            restartComposer.endNode();
+            restartComposer.endReplaceableGroup();
+            restartComposer.endReplaceableGroup();
+            if (ComposerTrace.isTraceInProgress()) {
+                ComposerTrace.traceEventEnd();
+            }
+        }
+        // A null scope means nothing this function read can trigger a restart, so no restart
+        // lambda is registered.
+        RecomposeScope recomposeScope = restartComposer.endRestartGroup();
+        if (recomposeScope != null) {
+            Modifier finalModifier = currentModifier;
+            Text finalLabel = currentLabel;
+            Text finalLinkText = currentLinkText;
+            UIImage finalIcon = currentIcon;
+            boolean finalLoading = loading;
+            ClickAction finalLabelClick = currentLabelClick;
+            ClickAction finalLinkClick = currentLinkClick;
+            // The restart reuses the original changed and defaults masks together with the
+            // resolved values, so defaults are resolved the same way on every restart.
+            recomposeScope.updateScope((nextComposer, nextFlags) -> TextLink(finalModifier, finalLabel,
+                    finalLinkText, finalIcon, finalLoading, finalLabelClick, finalLinkClick, changed, defaults,
+                    (Composer) nextComposer, (Integer) nextFlags));
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.ui.compose;
+
+import E1.e_2;
+import E1.f_2;
+import E1.s;
+import E1.u_2;
+import E1.z_2;
+
+import Rg.H_2;
+
+import fh.l_2;
+
+import gh.t_2;
+
+/**
+ * Constraint for the destination name. Its start is taken from the start name, so the two names
+ * line up, and vertically it sits between the icon and the time.
+ */
+public final class TopConstraint implements l_2 {
+    public final f_2 textRef;
+    public final f_2 iconRef;
+    public final f_2 extraRef;
+
+    public TopConstraint(f_2 textRef, f_2 iconRef, f_2 extraRef) {
+        this.textRef = textRef;
+        this.iconRef = iconRef;
+        this.extraRef = extraRef;
+    }
+
+    public final void invoke(e_2 constrainAs) {
+        t_2.f(constrainAs, "$this$constrainAs");
+        u_2.a_2.a(constrainAs.g(), this.textRef.a(), 0.0F, 0.0F, 6, null);
+        z_2.a_2.a(constrainAs.f(), this.iconRef.b(), 0.0F, 0.0F, 6, null);
+        z_2.a_2.a(constrainAs.c(), this.extraRef.d(), 0.0F, 0.0F, 6, null);
+        constrainAs.i(s.a_5.a());
+    }
+
+    @Override
+    public Object h(Object obj) {
+        invoke((e_2) obj);
+        return H_2.a;
+    }
+}

@@ -1,0 +1,745 @@
+package app.ui.compose;
+
+import D0.ComposableLambda;
+import D0.ComposableLambdaKt;
+
+import I0.Alignment;
+import I0.Modifier;
+
+import Rg.Unit;
+
+import X.AnimatedVisibilityKt;
+
+import Z.BorderKt;
+import Z.BorderStroke;
+import Z.BorderStrokeKt;
+
+import action.Action;
+import action.ActionButtonConfiguration;
+import action.ActionName;
+import action.ActionType;
+import action.ActionUtils;
+import action.IntentAction;
+import action.SeparatorAction;
+
+import android.content.res.Configuration;
+
+import androidx.compose.animation.EnterExitTransitionKt;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import app.device.util.StringResolver;
+import app.model.ZalraBexTicket;
+import app.model2.RouteInfo;
+import app.resources2.DrawableIds;
+import app.resources2.StringResourceIds;
+import app.steps.StepCompositionLocals;
+import app.ticketing.ImageExtensionsKt;
+import app.ticketing.Text;
+import app.ticketing.TextViewKt;
+import app.ticketing.UIImage;
+import app.trip.TicketTrip;
+
+import b1.ContentScale;
+import b1.LayoutKt;
+import b1.MeasurePolicy;
+
+import d0.Arrangement;
+import d0.BoxKt;
+import d0.ColumnKt;
+import d0.ColumnScope;
+import d0.ColumnScopeInstance;
+import d0.RowKt;
+import d0.RowScope;
+import d0.RowScopeInstance;
+import d0.SpacerKt;
+
+import d1.ComposeUiNode;
+
+import fh.Function0;
+import fh.Function2;
+import fh.Function3;
+
+import gh.Intrinsics;
+
+import java.util.List;
+
+import k0.RoundedCornerShape;
+import k0.RoundedCornerShapeKt;
+
+import l1.TextStyle;
+
+import partner.PartnerActionExecutor;
+
+import t0.CardDefaults;
+import t0.y_2;
+
+import ui.style.Colors;
+import ui.style.ComponentSizes;
+import ui.style.TextStylesKt;
+
+import v0.Applier;
+import v0.ComposablesKt;
+import v0.Composer;
+import v0.ComposerKt;
+import v0.CompositionLocalMap;
+import v0.RecomposeScopeImplKt;
+import v0.ScopeUpdateScope;
+import v0.SkippableUpdater;
+import v0.Updater;
+
+import w1.TextAlign;
+
+import x1.Dp;
+
+/**
+ * Composable building blocks for a ticket preview card: header, body with image, expired overlay,
+ * trip, separators and tertiary actions.
+ */
+public abstract class ZalraBexKt {
+
+    /**
+     * Overlay shown over the ticket image when the ticket is expired or canceled. The first flag
+     * wins, so the expired text is shown whenever it is true, even if canceled is also true.
+     */
+    public static final void expiredTicketOverlay(boolean isValid, boolean canceled, Composer composer, int $changed) {
+        int $dirty = $changed;
+        Composer $composer = composer.r(1301246121);
+        // Each parameter has three bits in $changed: bit 4 means changed and bit 2 means
+        // unchanged. A zero slot means the caller did not know, so the value is compared against
+        // the stored one here.
+        if (($changed & 6) == 0) {
+            $dirty = ($composer.c(isValid) ? 4 : 2) | $changed;
+        }
+        // The second parameter uses the next slot, shifted by 3 bits: 32 means changed and 16
+        // means unchanged.
+        if (($changed & 0x30) == 0) {
+            $dirty |= $composer.c(canceled) ? 32 : 16;
+        }
+        // 0x13 covers both "unchanged" markers plus the force bit 1. A value of 18 (16|2) means
+        // neither input changed and recomposition was not forced, so the body can be skipped.
+        if (($dirty & 0x13) == 18 && $composer.v()) {
+            $composer.B();
+        } else {
+            if (ComposerKt.G()) {
+                ComposerKt.S(1301246121, $dirty, -1, "at.mobility.ui.compose.ExpiredTicketOverlay (ZalraBex.kt:209)");
+            }
+            RoundedCornerShape shape = RoundedCornerShapeKt.c(Dp.l(10));
+            // If neither flag is set, the expired text is used as well, so the overlay always has
+            // a label.
+            Text text = isValid ? TextViewKt.fromResource(StringResourceIds.ticket_preview_expired)
+                    : canceled ? TextViewKt.fromResource(StringResourceIds.ticket_preview_canceled) : TextViewKt.fromResource(StringResourceIds.ticket_preview_expired);
+            // Width is capped at half the screen width in dp. For example, a 400dp screen gives a
+            // 200dp overlay.
+            float maxWidth = Dp.l(((Configuration) $composer.m(AndroidCompositionLocals_androidKt.f())).screenWidthDp / 2);
+            Modifier.a_2 modifier = Modifier.a_5;
+            float borderWidth = Dp.l(1);
+            Colors colors = Colors.instance;
+            // The border is applied before the background and both use the same 10dp shape, so the
+            // stroke and fill share the rounded corners.
+            Modifier modifier2 = BackgroundKt.c(SizeKt.t(BorderKt.e(modifier, BorderStrokeKt.a(borderWidth, colors.getShadow()), shape), maxWidth), colors.getSurfaceContainerHigh(),
+                    shape);
+            Alignment.b_3 contentAlignment = Alignment.a.g();
+            Arrangement.f_2 verticalArrangement = Arrangement.a.b();
+            $composer.e(-483455358);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.a(verticalArrangement, contentAlignment, $composer, 54);
+            $composer.e(-1323940314);
+            int compositeKeyHash = ComposablesKt.a($composer, 0);
+            CompositionLocalMap localMap = $composer.F();
+            ComposeUiNode.a_2 factory = ComposeUiNode.n;
+            Function0 constructor = factory.a();
+            Function3 skippableUpdate = LayoutKt.b(modifier2);
+            // Layout nodes may only be emitted into a node-based applier. Anything else is
+            // reported as an error before a node is created.
+            if (!($composer.w() instanceof Applier)) {
+                ComposablesKt.c();
+            }
+            $composer.u();
+            // While inserting, a new node is created. Otherwise the existing node is reused and
+            // only its properties are updated below.
+            if ($composer.n()) {
+                $composer.t(constructor);
+            } else {
+                $composer.H();
+            }
+            Composer updater = Updater.a($composer);
+            Updater.c(updater, columnMeasurePolicy, factory.c());
+            Updater.c(updater, localMap, factory.e());
+            Function2 setCompositeKeyHash = factory.b();
+            // The key hash is written only for a new node or when it differs from the stored one,
+            // which avoids redundant updates.
+            if (updater.n() || !Intrinsics.a(updater.f(), compositeKeyHash)) {
+                updater.I(compositeKeyHash);
+                updater.h(compositeKeyHash, setCompositeKeyHash);
+            }
+            skippableUpdate.g(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
+            $composer.e(2058660585);
+            ColumnScopeInstance columnScope = ColumnScopeInstance.a;
+            ImageComposables.image(ImageExtensionsKt.drawable(DrawableIds.tertiary_info, 0, null, 3, null), null, null, null, null, 0.0f, null, false, $composer, 0,
+                    254);
+            SpacerKt.a(SizeKt.i(modifier, ComponentSizes.instance.getSm()), $composer, 6);
+            int tertiaryAlign = TextAlign.b.a();
+            TextStyle textStyle = TextStylesKt.overlayLabel(TextStyle.d);
+            StyledTextKt.styledText(text, PaddingKt.k(modifier, Dp.l(16), 0.0f, 2, null), false, 0L, 0L, null,
+                    null, null, 0L, null, TextAlign.h(tertiaryAlign), 0L, 0, false, 0, null, null, textStyle, false, $composer, 48, 0, 392188);
+            // The end calls close, in reverse order, the groups and node opened above. Removing or
+            // reordering any of them unbalances the composer's slot table.
+            $composer.N();
+            $composer.O();
+            $composer.N();
+            $composer.N();
+            if (ComposerKt.G()) {
+                ComposerKt.R();
+            }
+        }
+        // A restart scope exists only when the body read state. It re-invokes this function with
+        // the same arguments on recomposition.
+        ScopeUpdateScope endRestartGroup = $composer.y();
+        if (endRestartGroup != null) {
+            endRestartGroup.a((composer2, changed) -> restartExpiredTicketOverlay(isValid, canceled, $changed, (Composer) composer2, (Integer) changed));
+        }
+    }
+
+    /**
+     * Restart entry point. The low bit forces the body to run instead of skipping.
+     */
+    public static final Unit restartExpiredTicketOverlay(boolean isValid, boolean canceled, int $changed, Composer composer, int changed) {
+        expiredTicketOverlay(isValid, canceled, composer, RecomposeScopeImplKt.a($changed | 1));
+        return Unit.a;
+    }
+
+    /**
+     * Renders the ticket's tertiary actions in list order. Separator entries become dashed
+     * dividers, and actions without a button configuration render nothing.
+     */
+    public static final void tertiaryActionsBlock(ZalraBexTicket ticket, PartnerActionExecutor actionExecutor, StringResolver textProvider, Composer composer,
+            int $changed) {
+        int $dirty = $changed;
+        Composer $composer = composer.r(-213228299);
+        if (($changed & 6) == 0) {
+            // Bit 8 marks the argument as stable, so an equality check is used. Otherwise identity
+            // is compared.
+            $dirty = ((($changed & 8) == 0 ? $composer.R(ticket) : $composer.l(ticket)) ? 4 : 2) | $changed;
+        }
+        if (($changed & 0x30) == 0) {
+            $dirty |= $composer.l(actionExecutor) ? 32 : 16;
+        }
+        if (($changed & 0x180) == 0) {
+            $dirty |= $composer.l(textProvider) ? 256 : 128;
+        }
+        // 0x93 checks the three "unchanged" markers plus the force bit. 146 (128|16|2) means all
+        // three are unchanged.
+        if (($dirty & 0x93) == 146 && $composer.v()) {
+            $composer.B();
+        } else {
+            if (ComposerKt.G()) {
+                ComposerKt.S(-213228299, $dirty, -1, "at.mobility.ui.compose.TertiaryActionsBlock (ZalraBex.kt:125)");
+            }
+            for (Action action : (List<Action>) ticket.getActionGroup().getTertiary()) {
+                if (action instanceof SeparatorAction) {
+                    // Each branch has its own group key so that switching an entry between
+                    // separator and button does not reuse the wrong slots.
+                    $composer.e(-527364416);
+                    ticketSeparator($composer, 0);
+                    $composer.N();
+                    continue;
+                }
+                $composer.e(831646628);
+                ActionButtonConfiguration buttonConfiguration;
+                if (action instanceof IntentAction && Intrinsics.a(((IntentAction) action).getName(), ActionName.VALIDITY.getValue())) {
+                    // The validity action becomes an extend-rental button; without a rental it is left out.
+                    IntentAction validityAction = (IntentAction) action;
+                    RouteInfo rental = ticket.getRental();
+                    if (rental == null) {
+                        // The group opened above must be closed before skipping to the next
+                        // action, or the group nesting breaks.
+                        $composer.N();
+                        continue;
+                    }
+                    RouteInfo.Description description = RouteInfo.describe(rental, textProvider, null, null, 6, null);
+                    String title = rental.getTitle();
+                    // Copies the validity action with the rental title as its label, or no label
+                    // when the rental has no title. The other fields are kept through the default
+                    // mask.
+                    IntentAction extendAction = IntentAction.copy$default(validityAction, null, null, null, null, title != null ? TextViewKt.fromString(title) : null, null, null,
+                            null, false, 495, null);
+                    int tertiaryExtendRental = DrawableIds.tertiary_extend_rental;
+                    UIImage.Mode tint = UIImage.Mode.TINT;
+                    UIImage icon = ImageExtensionsKt.tintedDrawable(tertiaryExtendRental, description.getTint(), tint);
+                    // The button text is the rental description formatted with its arguments, and
+                    // the icon is tinted with the description's color.
+                    buttonConfiguration = ActionUtils.toButtonConfiguration(extendAction, TextViewKt.format(TextViewKt.fromString(description.getText()), description.getArguments()), null,
+                            null, icon, ActionType.NONE, null, 38, null);
+                } else {
+                    buttonConfiguration = actionExecutor.createButtonConfiguration(action);
+                }
+                // A null configuration from the executor hides the action without leaving a gap.
+                if (buttonConfiguration != null) {
+                    ActionButtonKt.actionButton(buttonConfiguration, SizeKt.h(Modifier.a_5, 0.0F, 1, null), $composer,
+                            ActionButtonConfiguration.$stable | 0x30, 0);
+                }
+                // Closes the per-action group on both the button path and the no-button path.
+                $composer.N();
+            }
+            if (ComposerKt.G()) {
+                ComposerKt.R();
+            }
+        }
+        ScopeUpdateScope endRestartGroup = $composer.y();
+        if (endRestartGroup != null) {
+            endRestartGroup.a((composer2, changed) -> restartTertiaryActionsBlock(ticket, actionExecutor, textProvider, $changed, (Composer) composer2,
+                    (Integer) changed));
+        }
+    }
+
+    public static final Unit restartTertiaryActionsBlock(ZalraBexTicket ticket, PartnerActionExecutor actionExecutor, StringResolver textProvider, int $changed,
+            Composer composer, int changed) {
+        tertiaryActionsBlock(ticket, actionExecutor, textProvider, composer, RecomposeScopeImplKt.a($changed | 1));
+        return Unit.a;
+    }
+
+    /**
+     * Row with the ticket title taking all remaining width and an optional header icon on the
+     * right.
+     */
+    public static final void ticketHeader(ZalraBexTicket ticket, Composer composer, int $changed) {
+        int $dirty = $changed;
+        Composer $composer = composer.r(-763215961);
+        if (($changed & 6) == 0) {
+            $dirty = ((($changed & 8) == 0 ? $composer.R(ticket) : $composer.l(ticket)) ? 4 : 2) | $changed;
+        }
+        // A single parameter: 2 means unchanged and bit 1 is clear, so the body may be skipped.
+        if (($dirty & 3) == 2 && $composer.v()) {
+            $composer.B();
+        } else {
+            if (ComposerKt.G()) {
+                ComposerKt.S(-763215961, $dirty, -1, "at.mobility.ui.compose.TicketHeader (ZalraBex.kt:164)");
+            }
+            Modifier.a_2 modifier = Modifier.a_5;
+            Modifier paddedModifier = PaddingKt.i(modifier, Dp.l(16));
+            $composer.e(693286680);
+            MeasurePolicy rowMeasurePolicy = RowKt.a(Arrangement.a.f(), Alignment.a.l(), $composer, 0);
+            $composer.e(-1323940314);
+            int compositeKeyHash = ComposablesKt.a($composer, 0);
+            CompositionLocalMap localMap = $composer.F();
+            ComposeUiNode.a_2 factory = ComposeUiNode.n;
+            Function0 constructor = factory.a();
+            Function3 skippableUpdate = LayoutKt.b(paddedModifier);
+            if (!($composer.w() instanceof Applier)) {
+                ComposablesKt.c();
+            }
+            $composer.u();
+            if ($composer.n()) {
+                $composer.t(constructor);
+            } else {
+                $composer.H();
+            }
+            Composer updater = Updater.a($composer);
+            Updater.c(updater, rowMeasurePolicy, factory.c());
+            Updater.c(updater, localMap, factory.e());
+            Function2 setCompositeKeyHash = factory.b();
+            if (updater.n() || !Intrinsics.a(updater.f(), compositeKeyHash)) {
+                updater.I(compositeKeyHash);
+                updater.h(compositeKeyHash, setCompositeKeyHash);
+            }
+            skippableUpdate.g(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
+            $composer.e(2058660585);
+            // Weight 1 with fill lets the title take all space the icon does not use.
+            Modifier weightedModifier = RowScope.c(RowScopeInstance.a, modifier, 1.0F, false, 2, null);
+            Text title = ticket.getTitle();
+            TextStyle textStyle = TextStylesKt.headerTitle(TextStyle.d);
+            StyledTextKt.styledText(title, weightedModifier, false, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, textStyle, false,
+                    $composer, 0, 0, 393212);
+            UIImage headerIcon = ticket.getHeaderIcon();
+            // The group around the optional icon keeps slot positions stable whether or not the
+            // icon is present.
+            $composer.e(-222019754);
+            if (headerIcon != null) {
+                // Only the icon height is fixed at 25dp. Width follows the image.
+                ImageComposables.image(headerIcon, SizeKt.n(modifier, 0.0F, Dp.l(25), 1, null), null, null, null,
+                        0.0F, null, false, $composer, 48, 252);
+            }
+            $composer.N();
+            $composer.N();
+            $composer.O();
+            $composer.N();
+            $composer.N();
+            if (ComposerKt.G()) {
+                ComposerKt.R();
+            }
+        }
+        ScopeUpdateScope endRestartGroup = $composer.y();
+        if (endRestartGroup != null) {
+            endRestartGroup.a((composer2, changed) -> restartTicketHeader(ticket, $changed, (Composer) composer2, (Integer) changed));
+        }
+    }
+
+    public static final Unit restartTicketHeader(ZalraBexTicket ticket, int $changed, Composer composer, int changed) {
+        ticketHeader(ticket, composer, RecomposeScopeImplKt.a($changed | 1));
+        return Unit.a;
+    }
+
+    /**
+     * Entry composable for a ticket card. $default bits 1, 2, 4 and 8 mark which of ticket,
+     * textProvider, modifier and actionExecutor are to take their default values.
+     */
+    public static final void zalraBex(ZalraBexTicket ticket, StringResolver textProvider, Modifier modifier, PartnerActionExecutor actionExecutor,
+            Composer composer, int $changed, int $default) {
+        int $dirty = $changed;
+        // ticket and textProvider must be non-null. The Intrinsics checks throw on null before
+        // composition starts.
+        Intrinsics.f(ticket, "ticket");
+        Intrinsics.f(textProvider, "textProvider");
+        Composer $composer = composer.r(695690380);
+        if (($default & 1) != 0) {
+            $dirty = $changed | 6;
+        } else if (($changed & 6) == 0) {
+            $dirty = ((($changed & 8) == 0 ? $composer.R(ticket) : $composer.l(ticket)) ? 4 : 2) | $changed;
+        }
+        if (($default & 2) != 0) {
+            $dirty |= 0x30;
+        } else if (($changed & 0x30) == 0) {
+            $dirty |= $composer.l(textProvider) ? 32 : 16;
+        }
+        // Bit 4 of $default selects the empty Modifier.
+        int modifierDefault = $default & 4;
+        Modifier modifier2 = modifier;
+        if (modifierDefault != 0) {
+            $dirty |= 0x180;
+        } else if (($changed & 0x180) == 0) {
+            $dirty |= $composer.R(modifier) ? 256 : 128;
+        }
+        PartnerActionExecutor executor = actionExecutor;
+        // The executor slot is marked unchanged (1024) when it is defaulted, because its value is
+        // resolved later from a composition local.
+        if (($changed & 0xc00) == 0) {
+            if (($default & 8) == 0) {
+                $dirty |= $composer.l(actionExecutor) ? 2048 : 1024;
+            } else {
+                $dirty |= 1024;
+            }
+        }
+        if (($dirty & 0x493) == 1170 && $composer.v()) {
+            $composer.B();
+        } else {
+            // The defaults block must run between these start and end calls so that default values
+            // are evaluated only when not skipping.
+            $composer.q();
+            // When the composer is skipping, defaults are not recomputed. The executor's dirty
+            // bits are cleared because the passed value may not reflect the default.
+            if (($changed & 1) != 0 && !$composer.G()) {
+                $composer.B();
+                if (($default & 8) != 0) {
+                    $dirty &= ~0x1c00;
+                }
+            } else {
+                if (modifierDefault != 0) {
+                    modifier2 = Modifier.a_5;
+                }
+                if (($default & 8) != 0) {
+                    // The default executor comes from the step composition local. Using this
+                    // composable without a provider fails with IllegalArgumentException.
+                    Object localExecutor = $composer.m(StepCompositionLocals.getLocalActionExecutor());
+                    if (localExecutor == null) {
+                        throw new IllegalArgumentException("Required value was null.");
+                    }
+                    executor = (PartnerActionExecutor) localExecutor;
+                    // Clears the executor's change bits because it is now read from a composition
+                    // local rather than passed in.
+                    $dirty &= ~0x1c00;
+                }
+            }
+            $composer.P();
+            if (ComposerKt.G()) {
+                ComposerKt.S(695690380, $dirty, -1, "at.mobility.ui.compose.ZalraBex (ZalraBex.kt:57)");
+            }
+            float borderWidth = 1;
+            BorderStroke border = BorderStrokeKt.a(Dp.l(borderWidth), Colors.instance.getOutline());
+            y_2 elevation = CardStyleKt.ticketElevation(CardDefaults.a, Dp.l(borderWidth), $composer, CardDefaults.b | 0x30);
+            $composer.e(538554928);
+            // The click lambda is remembered, so the same instance is reused across recompositions
+            // and does not trigger extra work in the card.
+            Object onClick = $composer.f();
+            if (onClick == Composer.a.a()) {
+                onClick = (Function0) () -> noOpClick();
+                $composer.I(onClick);
+            }
+            Function0 onClickAction = (Function0) onClick;
+            $composer.N();
+            // The header lambda is keyed and tracked, so it recomposes on its own without
+            // recomposing the whole card.
+            ComposableLambda header = ComposableLambdaKt.b($composer, 1332890877, true, new Function3() {
+                public final void content(RowScope $this$TicketShapeCard, Composer composer2, int changed) {
+                    Intrinsics.f($this$TicketShapeCard, "$this$TicketShapeCard");
+                    if ((changed & 0x11) == 16 && composer2.v()) {
+                        composer2.B();
+                    } else {
+                        if (ComposerKt.G()) {
+                            ComposerKt.S(1332890877, changed, -1,
+                                    "at.mobility.ui.compose.ZalraBex.<anonymous> (ZalraBex.kt:64)");
+                        }
+                        ZalraBexKt.accessTicketHeader(ticket, composer2, ZalraBexTicket.$stable);
+                        if (ComposerKt.G()) {
+                            ComposerKt.R();
+                        }
+                    }
+                }
+
+                @Override
+                public Object g(Object o, Object o1, Object o2) {
+                    content((RowScope) o, (Composer) o1, ((Number) o2).intValue());
+                    return Unit.a;
+                }
+            });
+            // Captured as a final local so that the content lambda sees the resolved executor, not
+            // the possibly null argument.
+            final PartnerActionExecutor resolvedExecutor = executor;
+            TicketShapeCardKt.ticketShapeCard(onClickAction, header, ComposableLambdaKt.b($composer, 776654260, true, new Function3() {
+                public final void content(ColumnScope $this$TicketShapeCard, Composer composer2, int changed) {
+                    Intrinsics.f($this$TicketShapeCard, "$this$TicketShapeCard");
+                    if ((changed & 0x11) == 16 && composer2.v()) {
+                        composer2.B();
+                    } else {
+                        if (ComposerKt.G()) {
+                            ComposerKt.S(776654260, changed, -1,
+                                    "at.mobility.ui.compose.ZalraBex.<anonymous> (ZalraBex.kt:74)");
+                        }
+                        Modifier.a_2 baseModifier = Modifier.a_5;
+                        float spacing = 16;
+                        // Vertical padding of 16dp applies only to the top and bottom of the body
+                        // column.
+                        Modifier paddedModifier = PaddingKt.k(baseModifier, 0.0F, Dp.l(spacing), 1, null);
+                        composer2.e(-483455358);
+                        Arrangement.m_2 verticalArrangement = Arrangement.a.g();
+                        Alignment.a_2 alignment = Alignment.a;
+                        MeasurePolicy columnMeasurePolicy = ColumnKt.a(verticalArrangement, alignment.k(), composer2, 0);
+                        composer2.e(-1323940314);
+                        int compositeKeyHash = ComposablesKt.a(composer2, 0);
+                        CompositionLocalMap localMap = composer2.F();
+                        ComposeUiNode.a_2 factory = ComposeUiNode.n;
+                        Function0 constructor = factory.a();
+                        Function3 skippableUpdate = LayoutKt.b(paddedModifier);
+                        if (!(composer2.w() instanceof Applier)) {
+                            ComposablesKt.c();
+                        }
+                        composer2.u();
+                        if (composer2.n()) {
+                            composer2.t(constructor);
+                        } else {
+                            composer2.H();
+                        }
+                        Composer updater = Updater.a(composer2);
+                        Updater.c(updater, columnMeasurePolicy, factory.c());
+                        Updater.c(updater, localMap, factory.e());
+                        Function2 setCompositeKeyHash = factory.b();
+                        if (updater.n() || !Intrinsics.a(updater.f(), compositeKeyHash)) {
+                            updater.I(compositeKeyHash);
+                            updater.h(compositeKeyHash, setCompositeKeyHash);
+                        }
+                        skippableUpdate.g(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, 0);
+                        composer2.e(2058660585);
+                        ColumnScopeInstance columnScope = ColumnScopeInstance.a;
+                        UIImage image = ticket.getImage();
+                        // Image, overlay and trip are grouped so the body keeps a fixed slot
+                        // layout whether or not an image exists.
+                        composer2.e(-947106043);
+                        // Without an image, neither the overlay nor the trip section is shown.
+                        // Only the tertiary actions are rendered.
+                        if (image != null) {
+                            Alignment boxAlignment = alignment.e();
+                            composer2.e(733328855);
+                            MeasurePolicy boxMeasurePolicy = BoxKt.g(boxAlignment, false, composer2, 6);
+                            composer2.e(-1323940314);
+                            int boxKeyHash = ComposablesKt.a(composer2, 0);
+                            CompositionLocalMap boxLocalMap = composer2.F();
+                            Function0 boxConstructor = factory.a();
+                            Function3 boxSkippableUpdate = LayoutKt.b(baseModifier);
+                            if (!(composer2.w() instanceof Applier)) {
+                                ComposablesKt.c();
+                            }
+                            composer2.u();
+                            if (composer2.n()) {
+                                composer2.t(boxConstructor);
+                            } else {
+                                composer2.H();
+                            }
+                            Composer boxUpdater = Updater.a(composer2);
+                            Updater.c(boxUpdater, boxMeasurePolicy, factory.c());
+                            Updater.c(boxUpdater, boxLocalMap, factory.e());
+                            Function2 setBoxKeyHash = factory.b();
+                            if (boxUpdater.n() || !Intrinsics.a(boxUpdater.f(), boxKeyHash)) {
+                                boxUpdater.I(boxKeyHash);
+                                boxUpdater.h(boxKeyHash, setBoxKeyHash);
+                            }
+                            boxSkippableUpdate.g(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, 0);
+                            composer2.e(2058660585);
+                            BoxScopeInstance boxScope = BoxScopeInstance.a;
+                            // The image fills the width with 16dp padding on the left, right and
+                            // bottom, but none on top.
+                            ImageComposables.image(image,
+                                    SizeKt.h(PaddingKt.m(baseModifier,
+                                    Dp.l(spacing), 0.0F, Dp.l(spacing), Dp.l(spacing), 2, null), 0.0F, 1, null), null, null,
+                                    ContentScale.a.d(), 0.0F, null, false, composer2, 24624, 236);
+                            // The overlay is shown centered over the image while the ticket is
+                            // expired or canceled, and fades in and out as the flag changes.
+                            AnimatedVisibilityKt.d(columnScope, ticket.isExpired() || ticket.isCanceled(), null, EnterExitTransitionKt.o(null, 0.0F, 3, null),
+                                    EnterExitTransitionKt.q(null, 0.0F, 3, null), null,
+                                    ComposableLambdaKt.b(composer2, -825061250, true, new ExpiredOverlayContent(ticket)), composer2, 1600518, 18);
+                            composer2.N();
+                            composer2.O();
+                            composer2.N();
+                            composer2.N();
+                            // The trip section sits inside the image branch, so a trip is shown
+                            // only when the ticket also has an image.
+                            TicketTrip trip = ticket.getTrip();
+                            composer2.e(-947075743);
+                            if (trip != null) {
+                                Text tripTitle = TextViewKt.fromString(trip.getTitle());
+                                TextStyle textStyle = TextStylesKt.sectionTitle(TextStyle.d);
+                                StyledTextKt.styledText(tripTitle, PaddingKt.k(baseModifier, Dp.l(spacing), 0.0F, 2, null),
+                                        false, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null,
+                                        textStyle, true, composer2, 48, 100663296, 131068);
+                                TicketTripKt.ticketTrip(trip, null, composer2, TicketTrip.$stable, 2);
+                                ZalraBexKt.accessTicketSeparator(composer2, 0);
+                            }
+                            composer2.N();
+                        }
+                        composer2.N();
+                        // Tertiary actions always render, even when the ticket has no image.
+                        ZalraBexKt.accessTertiaryActionsBlock(ticket, resolvedExecutor, textProvider, composer2, ZalraBexTicket.$stable);
+                        composer2.N();
+                        composer2.O();
+                        composer2.N();
+                        composer2.N();
+                        if (ComposerKt.G()) {
+                            ComposerKt.R();
+                        }
+                    }
+                }
+
+                @Override
+                public Object g(Object o, Object o1, Object o2) {
+                    content((ColumnScope) o, (Composer) o1, ((Number) o2).intValue());
+                    return Unit.a;
+                }
+            }), modifier2, 0L, false, border, elevation, null, 0.0F, TicketCardStyle.Companion.getDefault(), $composer, $dirty << 3 & 0x1c00 | 0x1801b6, 6, 816);
+            if (ComposerKt.G()) {
+                ComposerKt.R();
+            }
+        }
+        ScopeUpdateScope endRestartGroup = $composer.y();
+        if (endRestartGroup != null) {
+            // Modifier and executor are captured after default resolution, so a restart reuses the
+            // resolved values while still passing $default.
+            Modifier finalModifier = modifier2;
+            PartnerActionExecutor finalExecutor = executor;
+            endRestartGroup.a((composer2, changed) -> restartZalraBex(ticket, textProvider, finalModifier, finalExecutor, $changed, $default, (Composer) composer2,
+                    (Integer) changed));
+        }
+    }
+
+    /**
+     * Placeholder click handler. The preview card does nothing when clicked.
+     */
+    public static final Unit noOpClick() {
+        return Unit.a;
+    }
+
+    public static final Unit restartZalraBex(ZalraBexTicket ticket, StringResolver textProvider, Modifier modifier, PartnerActionExecutor actionExecutor,
+            int $changed, int $default, Composer composer, int changed) {
+        zalraBex(ticket, textProvider, modifier, actionExecutor, composer, RecomposeScopeImplKt.a($changed | 1), $default);
+        return Unit.a;
+    }
+
+    /**
+     * Full-width dashed divider with small spacing above and below, used between sections and for
+     * separator actions.
+     */
+    public static final void ticketSeparator(Composer composer, int $changed) {
+        Composer $composer = composer.r(1846276861);
+        // With no parameters, a zero $changed means nothing forces recomposition, so the body can
+        // be skipped.
+        if ($changed == 0 && $composer.v()) {
+            $composer.B();
+        } else {
+            if (ComposerKt.G()) {
+                ComposerKt.S(1846276861, $changed, -1, "at.mobility.ui.compose.TicketSeparator (ZalraBex.kt:243)");
+            }
+            $composer.e(-483455358);
+            Modifier.a_2 modifier = Modifier.a_5;
+            MeasurePolicy columnMeasurePolicy = ColumnKt.a(Arrangement.a.g(), Alignment.a.k(), $composer, 0);
+            $composer.e(-1323940314);
+            int compositeKeyHash = ComposablesKt.a($composer, 0);
+            CompositionLocalMap localMap = $composer.F();
+            ComposeUiNode.a_2 factory = ComposeUiNode.n;
+            Function0 constructor = factory.a();
+            Function3 skippableUpdate = LayoutKt.b(modifier);
+            if (!($composer.w() instanceof Applier)) {
+                ComposablesKt.c();
+            }
+            $composer.u();
+            if ($composer.n()) {
+                $composer.t(constructor);
+            } else {
+                $composer.H();
+            }
+            Composer updater = Updater.a($composer);
+            Updater.c(updater, columnMeasurePolicy, factory.c());
+            Updater.c(updater, localMap, factory.e());
+            Function2 setCompositeKeyHash = factory.b();
+            if (updater.n() || !Intrinsics.a(updater.f(), compositeKeyHash)) {
+                updater.I(compositeKeyHash);
+                updater.h(compositeKeyHash, setCompositeKeyHash);
+            }
+            skippableUpdate.g(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
+            $composer.e(2058660585);
+            ColumnScopeInstance columnScope = ColumnScopeInstance.a;
+            ComponentSizes sizes = ComponentSizes.instance;
+            SpacerKt.a(SizeKt.i(modifier, sizes.getSm()), $composer, 6);
+            Modifier fullWidthModifier = SizeKt.h(modifier, 0.0F, 1, null);
+            // Dash length is 4dp. The divider takes the divider color and full width.
+            DashedDividerKt.dashedDivider(Dp.l(4), Colors.instance.getDivider(), fullWidthModifier, 0.0F, 0.0F, $composer, 438, 24);
+            SpacerKt.a(SizeKt.i(modifier, sizes.getSm()), $composer, 6);
+            $composer.N();
+            $composer.O();
+            $composer.N();
+            $composer.N();
+            if (ComposerKt.G()) {
+                ComposerKt.R();
+            }
+        }
+        ScopeUpdateScope endRestartGroup = $composer.y();
+        if (endRestartGroup != null) {
+            endRestartGroup.a((composer2, changed) -> restartTicketSeparator($changed, (Composer) composer2, (Integer) changed));
+        }
+    }
+
+    public static final Unit restartTicketSeparator(int $changed, Composer composer, int changed) {
+        ticketSeparator(composer, RecomposeScopeImplKt.a($changed | 1));
+        return Unit.a;
+    }
+
+    /**
+     * Accessor entry points called from the lambdas and from ExpiredOverlayContent. They forward
+     * unchanged.
+     */
+    public static final void accessExpiredTicketOverlay(boolean isValid, boolean canceled, Composer composer, int $changed) {
+        expiredTicketOverlay(isValid, canceled, composer, $changed);
+    }
+
+    public static final void accessTertiaryActionsBlock(ZalraBexTicket ticket, PartnerActionExecutor actionExecutor, StringResolver textProvider, Composer composer,
+            int $changed) {
+        tertiaryActionsBlock(ticket, actionExecutor, textProvider, composer, $changed);
+    }
+
+    public static final void accessTicketHeader(ZalraBexTicket ticket, Composer composer, int $changed) {
+        ticketHeader(ticket, composer, $changed);
+    }
+
+    public static final void accessTicketSeparator(Composer composer, int $changed) {
+        ticketSeparator(composer, $changed);
+    }
+}

@@ -1,0 +1,163 @@
+package app.ui.models;
+
+import app.ticketing.Text;
+
+import android.view.ViewParent;
+
+import com.airbnb.epoxy.E_2;
+
+/**
+ * Group list item model; each value setter calls R2() first, stores into the base class and
+ * returns this.
+ */
+public class BooleanGroupListItemModel extends BooleanGroupModelBase implements E_2, BooleanGroupListItemBuilder {
+
+    @Override
+    public void X2(Object obj) {
+        bindHolder((Holder) obj);
+    }
+
+    @Override
+    public BooleanGroupListItemModel K2(long id) {
+        super.K2(id);
+        return this;
+    }
+
+    @Override
+    public BooleanGroupListItemModel setStableId(CharSequence charSequence, CharSequence... charSequenceArr) {
+        // Forwards the primary and extra char sequences to M2 without calling R2(), unlike the
+        // value setters.
+        super.M2(charSequence, charSequenceArr);
+        return this;
+    }
+
+    @Override
+    public Holder c3(ViewParent viewParent) {
+        return new Holder();
+    }
+
+    @Override
+    public void x2(com.airbnb.epoxy.r_2 controller) {
+        super.x2(controller);
+        y2(controller);
+    }
+
+    @Override
+    public BooleanGroupListItemModel setChecked(boolean value) {
+        R2();
+        super.setShowIcon(value);
+        return this;
+    }
+
+    @Override
+    public BooleanGroupListItemModel setKey(String str) {
+        R2();
+        super.setKey2(str);
+        return this;
+    }
+
+    @Override
+    public BooleanGroupListItemModel setExpanded(boolean value) {
+        R2();
+        super.setExpanded2(value);
+        return this;
+    }
+
+    @Override
+    public BooleanGroupListItemModel setLabel(Text text) {
+        R2();
+        super.setLabel2(text);
+        return this;
+    }
+
+    @Override
+    public BooleanGroupListItemModel setListener(BooleanGroupListener booleanGroupListener) {
+        R2();
+        super.setListener2(booleanGroupListener);
+        return this;
+    }
+
+    @Override
+    public BooleanGroupListItemModel setWithToggle(boolean value) {
+        R2();
+        super.setShowCheckbox(value);
+        return this;
+    }
+
+    @Override
+    public String toString() {
+        return "BooleanGroupListItemModel_{expanded=" + getExpanded() + ", hasChildren=" + getShowIcon() + ", checked=" + getChecked() + ", withToggle=" + getShowCheckbox() + ", key=" + getKey() + ", label=" + getLabel() + ", listener=" + getListener() + "}" + super.toString();
+    }
+
+    @Override
+    public void M(Object obj, int position) {
+        onModelChangedDuringBind((Holder) obj, position);
+    }
+
+    public void onModelChangedDuringBind(Holder holder, int position) {
+        Y2("The model was changed during the bind call.", position);
+    }
+
+    public void bindHolder(Holder holder) {
+        super.g3(holder);
+    }
+
+    @Override
+    public void h2(com.airbnb.epoxy.D_2 viewHolder, Object obj, int position) {
+        onModelChangedBetweenAddAndBind(viewHolder, (Holder) obj, position);
+    }
+
+    public void onModelChangedBetweenAddAndBind(com.airbnb.epoxy.D_2 viewHolder, Holder holder, int position) {
+        Y2("The model was changed between being added to the controller and being bound.", position);
+    }
+
+    /**
+     * Compares the four flags, then key, label and listener null-safely. The listener goes through
+     * equals, so a new listener object per build makes otherwise identical models unequal unless
+     * its type overrides equals.
+     */
+    @Override
+    public boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (!(obj instanceof BooleanGroupListItemModel)) {
+            return false;
+        }
+        if (!super.equals(obj)) {
+            return false;
+        }
+        BooleanGroupListItemModel booleanGroupListItemModel = (BooleanGroupListItemModel) obj;
+        booleanGroupListItemModel.getClass();
+        if (getExpanded() != booleanGroupListItemModel.getExpanded()) {
+            return false;
+        }
+        if (getShowIcon() != booleanGroupListItemModel.getShowIcon()) {
+            return false;
+        }
+        if (getChecked() != booleanGroupListItemModel.getChecked()) {
+            return false;
+        }
+        if (getShowCheckbox() != booleanGroupListItemModel.getShowCheckbox()) {
+            return false;
+        }
+        if (getKey() == null ? booleanGroupListItemModel.getKey() != null : !getKey().equals(booleanGroupListItemModel.getKey())) {
+            return false;
+        }
+        if (getLabel() == null ? booleanGroupListItemModel.getLabel() != null : !getLabel().equals(booleanGroupListItemModel.getLabel())) {
+            return false;
+        }
+        if (getListener() == null ? booleanGroupListItemModel.getListener() != null : !getListener().equals(booleanGroupListItemModel.getListener())) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Folds the same seven fields in the same order as equals; booleans count as 1 or 0, nulls
+        // as 0. With all flags false and all references null the result is super.hashCode() *
+        // 28629151 * 31^6.
+        return (((((((((((((super.hashCode() * 28629151) + (getExpanded() ? 1 : 0)) * 31) + (getShowIcon() ? 1 : 0)) * 31) + (getChecked() ? 1 : 0)) * 31) + (getShowCheckbox() ? 1 : 0)) * 31) + (getKey() != null ? getKey().hashCode() : 0)) * 31) + (getLabel() != null ? getLabel().hashCode() : 0)) * 31) + (getListener() != null ? getListener().hashCode() : 0);
+    }
+}

@@ -1,0 +1,90 @@
+package app.ui.models;
+
+import app.chips.LayoutIds;
+
+import app.ui.binding2.ProviderChipsBinding;
+
+import android.view.View;
+
+import com.airbnb.epoxy.y_2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.List;
+
+/**
+ * Model that hands a chip list and a click callback to the chips container view.
+ */
+public abstract class ChipsContainerBaseModel extends y_2 {
+    public List chips;
+
+    public fh.l_2 onClick;
+
+    public ChipsContainerBaseModel() {
+        // chips holds a value before any setter runs; setChips rejects null.
+        List empty = Sg.r_2.m();
+        this.chips = empty;
+    }
+
+    @Override
+    public int D2() {
+        return LayoutIds.view_chips_container;
+    }
+
+    public void bindChips(ChipsHolder holder) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        super.Z2(holder);
+        // Data and listener are set on every bind, so a reused holder takes this model's values, a
+        // null onClick included.
+        holder.getBinding().chipsContainer.setData(chips);
+        holder.getBinding().chipsContainer.setOnClickListener(onClick);
+    }
+
+    public final List getChips() {
+        return chips;
+    }
+
+    public final fh.l_2 getOnClick() {
+        return onClick;
+    }
+
+
+    public final void setChips(List list) {
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
+        this.chips = list;
+    }
+
+    public final void setOnClick(fh.l_2 function1) {
+        this.onClick = function1;
+    }
+
+    @Override
+    public void z2(Object o) {
+        bindChips((ChipsHolder) o);
+    }
+
+
+    public static final class ChipsHolder extends com.airbnb.epoxy.u_2 {
+        public ProviderChipsBinding binding;
+
+        @Override
+        public void a(View view) {
+            Intrinsics.checkNotNullParameter(view, "itemView");
+            setBinding(ProviderChipsBinding.bind(view));
+        }
+
+        public final ProviderChipsBinding getBinding() {
+            ProviderChipsBinding providerChipsBinding = binding;
+            if (providerChipsBinding != null) {
+                return providerChipsBinding;
+            }
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            return null;
+        }
+
+        public final void setBinding(ProviderChipsBinding providerChipsBinding) {
+            Intrinsics.checkNotNullParameter(providerChipsBinding, "<set-?>");
+            binding = providerChipsBinding;
+        }
+    }
+}

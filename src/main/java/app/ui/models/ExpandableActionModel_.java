@@ -1,0 +1,152 @@
+package app.ui.models;
+
+import app.ticketing.Text;
+import app.ticketing.ViewClickListener;
+
+import android.view.ViewParent;
+
+import com.airbnb.epoxy.E_2;
+
+/**
+ * Epoxy model for an expandable action row; setters call R2 before writing so changes after the
+ * model is added can be caught.
+ */
+public class ExpandableActionModel_ extends ExpandableActionModelEpoxyModel implements E_2, ExpandableActionModelBuilder {
+    public void bindHolderUnbind(ExpandableActionHolder holder) {
+        super.g3(holder);
+    }
+
+    @Override
+    public void M(Object object, int position) {
+        // Called after binding; Y2 reports an error if the model changed during the bind.
+        throwIfChangedDuringBind((ExpandableActionHolder) object, position);
+    }
+
+    @Override
+    public void X2(Object object) {
+        bindHolderUnbind((ExpandableActionHolder) object);
+    }
+
+    @Override
+    public boolean equals(Object object) {
+        if (object == this) {
+            return true;
+        }
+        if (!(object instanceof ExpandableActionModel_)) {
+            return false;
+        }
+        if (!super.equals(object)) {
+            return false;
+        }
+        // Image, icon resource, text, subtitle, click listener and tint colour all take part in
+        // equality, matching hashCode, so Epoxy rebinds when any of them changes.
+        ExpandableActionModelEpoxyModel other = (ExpandableActionModel_) object;
+        other.getClass();
+        if (getImage() != null ? !getImage().equals(other.getImage()) : other.getImage() != null) {
+            return false;
+        }
+        if (getIconRes() != other.getIconRes()) {
+            return false;
+        }
+        Text text = this.text;
+        if (text != null ? !text.equals(other.text) : other.text != null) {
+            return false;
+        }
+        if (getSubtitle() != null ? !getSubtitle().equals(other.getSubtitle()) : other.getSubtitle() != null) {
+            return false;
+        }
+        if (getClickListener() != null ? !getClickListener().equals(other.getClickListener())
+                : other.getClickListener() != null) {
+            return false;
+        }
+        return getTintColor() == other.getTintColor();
+    }
+
+    @Override
+    public void h2(com.airbnb.epoxy.D_2 viewHolder, Object object, int position) {
+        // Called before binding to catch changes made after the model was added to the controller.
+        throwIfChangedBetweenAddAndBind(viewHolder, (ExpandableActionHolder) object, position);
+    }
+
+    @Override
+    public int hashCode() {
+        // The hash folds the same fields as equals, in the same order, so equal models always hash
+        // equally.
+        int result = ((super.hashCode() * 28629151 + (getImage() != null ? getImage().hashCode() : 0)) * 31
+                + getIconRes()) * 31;
+        Text text = this.text;
+        return (((result + (text != null ? text.hashCode() : 0)) * 31
+                + (getSubtitle() != null ? getSubtitle().hashCode() : 0)) * 31
+                + (getClickListener() != null ? getClickListener().hashCode() : 0)) * 31 + getTintColor();
+    }
+
+    @Override
+    public ExpandableActionModel_ iconRes(int iconRes) {
+        // R2 must run before the field is set so a change to an already added model is detected.
+        R2();
+        super.setIconRes(iconRes);
+        return this;
+    }
+
+    @Override
+    public ExpandableActionHolder c3(ViewParent parent) {
+        return new ExpandableActionHolder();
+    }
+
+    public void throwIfChangedDuringBind(ExpandableActionHolder holder, int position) {
+        Y2("The model was changed during the bind call.", position);
+    }
+
+    @Override
+    public String toString() {
+        return "ExpandableActionModel_{image=" + getImage() + ", accessoryIconResource=" + getIconRes() + ", text="
+                + text + ", subtitle=" + getSubtitle() + ", onClick=" + getClickListener() + ", tintBackgroundColor="
+                + getTintColor() + "}" + super.toString();
+    }
+
+    public void throwIfChangedBetweenAddAndBind(com.airbnb.epoxy.D_2 viewHolder, ExpandableActionHolder holder,
+            int position) {
+        Y2("The model was changed between being added to the controller and being bound.", position);
+    }
+
+    @Override
+    public ExpandableActionModel_ K2(long id) {
+        super.K2(id);
+        return this;
+    }
+
+    @Override
+    public ExpandableActionModel_ id(CharSequence id) {
+        super.L2(id);
+        return this;
+    }
+
+    @Override
+    public void x2(com.airbnb.epoxy.r_2 controller) {
+        // Runs the base add and then y2 with the same controller; the order is kept from the base
+        // call.
+        super.x2(controller);
+        y2(controller);
+    }
+
+    @Override
+    public ExpandableActionModel_ clickListener(ViewClickListener clickListener) {
+        R2();
+        super.setClickListener(clickListener);
+        return this;
+    }
+
+    @Override
+    public ExpandableActionModel_ subtitle(Text subtitle) {
+        R2();
+        super.setSubtitle(subtitle);
+        return this;
+    }
+
+    @Override
+    public ExpandableActionModel_ text(Text text) {
+        R2();
+        this.text = text;
+        return this;
+    }
+}

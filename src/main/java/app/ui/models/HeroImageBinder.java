@@ -1,0 +1,28 @@
+package app.ui.models;
+
+import app.ui.binding2.BottomSheetArtworkBinding;
+
+import android.view.View;
+
+/**
+ * Stateless singleton that turns a hero image view into a BottomSheetArtworkBinding.
+ */
+public final class HeroImageBinder extends gh.q_2 implements fh.l_2 {
+
+  public static final HeroImageBinder INSTANCE = new HeroImageBinder();
+
+  public HeroImageBinder() {
+    super(1, BottomSheetArtworkBinding.class, "bind", "bind(Landroid/view/View;)Lat/mobility/ui/databinding/ViewHeroImageBinding;", 0);
+  }
+
+  @Override
+  public Object h(Object o) {
+    return bindView((View) o);
+  }
+
+  public final BottomSheetArtworkBinding bindView(View p0) {
+    gh.t_2.f(p0, "p0");
+    return BottomSheetArtworkBinding.bind(p0);
+  }
+
+}

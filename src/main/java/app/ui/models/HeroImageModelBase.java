@@ -1,0 +1,63 @@
+package app.ui.models;
+
+import app.ui.binding2.BottomSheetArtworkBinding;
+import app.ticketing.ImageViewsKt;
+import app.ticketing.ViewBindingHolder;
+import app.chips.LayoutIds;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.airbnb.epoxy.EpoxyModelWithHolder;
+
+/**
+ * Epoxy model for a hero artwork image, loaded from imageUrl.
+ */
+public abstract class HeroImageModelBase extends EpoxyModelWithHolder {
+
+  public String imageUrl;
+
+  /**
+   * Defaults to 0 when never set, since it is an int field.
+   */
+  public int placeholderRes;
+
+  @Override
+  public int D2() {
+    return LayoutIds.view_hero_image;
+  }
+
+  @Override
+  public void z2(Object holder) {
+    this.bindImage((HeroImageHolder) holder);
+  }
+
+  /**
+   * The image is reloaded on every bind, so a recycled view never keeps the previous row's image.
+   */
+  public void bindImage(HeroImageHolder holder) {
+    gh.t_2.f(holder, "holder");
+    AppCompatImageView bsArtwork = ((BottomSheetArtworkBinding) holder.getBinding()).artwork;
+    gh.t_2.e(bsArtwork, "bsArtwork");
+    ImageViewsKt.loadImage(bsArtwork, imageUrl, placeholderRes, 0, 4, null);
+  }
+
+  public final int getPlaceholderRes() {
+    return placeholderRes;
+  }
+
+  public final void setPlaceholderRes(int placeholderRes) {
+    this.placeholderRes = placeholderRes;
+  }
+
+  public final String getImageUrl() {
+    return imageUrl;
+  }
+
+  public static final class HeroImageHolder extends ViewBindingHolder {
+
+    public HeroImageHolder() {
+      super(HeroImageBinder.INSTANCE);
+    }
+  }
+
+}

@@ -1,0 +1,55 @@
+package app.ui.models;
+
+import app.chips.LayoutIds;
+import app.ticketing.BaseEpoxyModel;
+import app.ticketing.ViewBindingHolder;
+import app.ui.binding2.LegacySpaceLayoutBinding;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Spacer model whose height is a dimension resource id; 0 means zero height.
+ */
+public abstract class LegacySpaceBase extends BaseEpoxyModel {
+
+    public int height;
+
+    @Override
+    public int D2() {
+        return LayoutIds.legacy_space_layout;
+    }
+
+    public void bindLegacySpace(LegacySpaceHolder holder) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        super.Z2(holder);
+
+        ConstraintLayout root = ((LegacySpaceLayoutBinding) holder.getBinding()).getRoot();
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+        // The height is applied to this view, not to the root.
+        View line = (View) oh.q_2.r(f2.h0_2.a(root));
+
+        // Plain ViewGroup.LayoutParams replace the previous params and keep the width. Height 0
+        // skips the lookup, since 0 is not a valid resource id.
+        line.setLayoutParams(new ViewGroup.LayoutParams(
+                line.getLayoutParams().width,
+                height == 0 ? 0 : line.getResources().getDimensionPixelOffset(height)
+        ));
+    }
+
+    public final int getHeight() { return height; }
+    public final void setHeight(int value) { this.height = value; }
+
+    @Override
+    public void z2(Object obj) { bindLegacySpace((LegacySpaceHolder) obj); }
+
+    public static final class LegacySpaceHolder extends ViewBindingHolder {
+        public LegacySpaceHolder() {
+            super(LegacySpaceBindingFunction.INSTANCE);
+        }
+    }
+}

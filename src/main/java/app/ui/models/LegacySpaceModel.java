@@ -1,0 +1,100 @@
+package app.ui.models;
+
+import android.view.ViewParent;
+
+import com.airbnb.epoxy.E_2;
+
+/**
+ * Concrete spacer model; height alone drives equals, hashCode and toString beyond the base state.
+ */
+public class LegacySpaceModel extends LegacySpaceBase implements E_2, LegacySpaceBuilder {
+
+    @Override
+    public void X2(Object obj) {
+        bindHolder((LegacySpaceHolder) obj);
+    }
+
+    @Override
+    public LegacySpaceModel K2(long id) {
+        super.K2(id);
+        return this;
+    }
+
+    /**
+     * R2() runs before the store, as in the other value setters; layoutId skips it.
+     */
+    @Override
+    public LegacySpaceModel height(int height) {
+        R2();
+        super.setHeight(height);
+        return this;
+    }
+
+    @Override
+    public LegacySpaceModel layoutId(CharSequence charSequence) {
+        super.L2(charSequence);
+        return this;
+    }
+
+    @Override
+    public LegacySpaceHolder c3(ViewParent viewParent) {
+        return new LegacySpaceHolder();
+    }
+
+    @Override
+    public void x2(com.airbnb.epoxy.r_2 controller) {
+        super.x2(controller);
+        y2(controller);
+    }
+
+    @Override
+    public String toString() {
+        return "LegacySpaceModel_{height=" + getHeight() + "}" + super.toString();
+    }
+
+    @Override
+    public void M(Object obj, int position) {
+        onModelChangedDuringBind((LegacySpaceHolder) obj, position);
+    }
+
+    public void onModelChangedDuringBind(LegacySpaceHolder legacySpaceHolder, int position) {
+        Y2("The model was changed during the bind call.", position);
+    }
+
+    public void bindHolder(LegacySpaceHolder legacySpaceHolder) {
+        super.g3(legacySpaceHolder);
+    }
+
+    @Override
+    public void h2(com.airbnb.epoxy.D_2 viewHolder, Object obj, int position) {
+        onModelChangedBetweenAddAndBind(viewHolder, (LegacySpaceHolder) obj, position);
+    }
+
+    public void onModelChangedBetweenAddAndBind(com.airbnb.epoxy.D_2 viewHolder, LegacySpaceHolder legacySpaceHolder, int position) {
+        Y2("The model was changed between being added to the controller and being bound.", position);
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (!(obj instanceof LegacySpaceModel)) {
+            return false;
+        }
+        if (!super.equals(obj)) {
+            return false;
+        }
+        LegacySpaceModel legacySpaceModel = (LegacySpaceModel) obj;
+        legacySpaceModel.getClass();
+        // Heights are compared as raw resource ids, so two ids that resolve to the same size still
+        // differ.
+        return getHeight() == legacySpaceModel.getHeight();
+    }
+
+    @Override
+    public int hashCode() {
+        // Height 0 gives super.hashCode() * 28629151; any other id adds its value.
+        return (super.hashCode() * 28629151) + getHeight();
+    }
+}

@@ -1,0 +1,104 @@
+package app.ui.models;
+
+import android.view.ViewParent;
+
+import com.airbnb.epoxy.E_2;
+
+/**
+ * Epoxy model for the loading animation; equality and hash use size, top margin and height.
+ */
+public class LoadingAnimationModel_ extends LoadingAnimationModel implements E_2, LoadingAnimationModelBuilder {
+    @Override
+    public void M(Object object, int position) {
+        throwIfChangedDuringBind((LoadingAnimationHolder) object, position);
+    }
+
+    @Override
+    public void X2(Object object) {
+        bindHolderUnbind((LoadingAnimationHolder) object);
+    }
+
+    @Override
+    public boolean equals(Object object) {
+        if (object == this) {
+            return true;
+        }
+        if (!(object instanceof LoadingAnimationModel_)) {
+            return false;
+        }
+        if (!super.equals(object)) {
+            return false;
+        }
+        LoadingAnimationModel_ other = (LoadingAnimationModel_) object;
+        other.getClass();
+        // Size, top margin and height are compared so any of them changing forces a rebind.
+        if (getSize() != other.getSize()) {
+            return false;
+        }
+        if (getTopMargin() != other.getTopMargin()) {
+            return false;
+        }
+        return getHeight() == other.getHeight();
+    }
+
+    @Override
+    public void h2(com.airbnb.epoxy.D_2 viewHolder, Object object, int position) {
+        throwIfChangedBetweenAddAndBind(viewHolder, (LoadingAnimationHolder) object, position);
+    }
+
+    @Override
+    public int hashCode() {
+        // Hashes the same three fields as equals so equal models hash equally.
+        return ((super.hashCode() * 28629151 + getSize()) * 31 + getTopMargin()) * 31 + getHeight();
+    }
+
+    @Override
+    public LoadingAnimationHolder c3(ViewParent parent) {
+        return new LoadingAnimationHolder();
+    }
+
+    public void throwIfChangedDuringBind(LoadingAnimationHolder holder, int position) {
+        Y2("The model was changed during the bind call.", position);
+    }
+
+    public void throwIfChangedBetweenAddAndBind(com.airbnb.epoxy.D_2 viewHolder, LoadingAnimationHolder holder,
+            int position) {
+        Y2("The model was changed between being added to the controller and being bound.", position);
+    }
+
+    @Override
+    public LoadingAnimationModel_ size(int size) {
+        // R2 runs before the write so a change to an already added model is detected.
+        R2();
+        super.setSize(size);
+        return this;
+    }
+
+    @Override
+    public LoadingAnimationModel_ K2(long id) {
+        super.K2(id);
+        return this;
+    }
+
+    @Override
+    public LoadingAnimationModel_ id(CharSequence id) {
+        super.L2(id);
+        return this;
+    }
+
+    public void bindHolderUnbind(LoadingAnimationHolder holder) {
+        super.g3(holder);
+    }
+
+    @Override
+    public String toString() {
+        return "LoadingAnimationEpoxyModel_{animationViewHeight=" + getSize() + ", topMargin=" + getTopMargin()
+                + ", height=" + getHeight() + "}" + super.toString();
+    }
+
+    @Override
+    public void x2(com.airbnb.epoxy.r_2 controller) {
+        super.x2(controller);
+        y2(controller);
+    }
+}

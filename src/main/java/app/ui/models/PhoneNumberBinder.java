@@ -1,0 +1,28 @@
+package app.ui.models;
+
+import app.ui.binding2.InputFieldBinding;
+
+import android.view.View;
+
+/**
+ * Stateless singleton that turns a row view into an InputFieldBinding.
+ */
+public final class PhoneNumberBinder extends gh.q_2 implements fh.l_2 {
+
+  public static final PhoneNumberBinder INSTANCE = new PhoneNumberBinder();
+
+  public PhoneNumberBinder() {
+    super(1, InputFieldBinding.class, "bind", "bind(Landroid/view/View;)Lat/mobility/ui/databinding/ViewPhoneNumberWithSublineBinding;", 0);
+  }
+
+  @Override
+  public Object h(Object o) {
+    return bindView((View) o);
+  }
+
+  public final InputFieldBinding bindView(View p0) {
+    gh.t_2.f(p0, "p0");
+    return InputFieldBinding.bind(p0);
+  }
+
+}

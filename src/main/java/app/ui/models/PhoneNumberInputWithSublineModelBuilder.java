@@ -1,0 +1,23 @@
+package app.ui.models;
+
+import common.Text;
+
+import android.text.TextWatcher;
+
+/**
+ * Chainable setters; every method returns the builder so calls can be strung together.
+ */
+public interface PhoneNumberInputWithSublineModelBuilder {
+
+  PhoneNumberInputWithSublineModelBuilder setText(String text);
+
+  PhoneNumberInputWithSublineModelBuilder key(CharSequence key);
+
+  PhoneNumberInputWithSublineModelBuilder setFocused(boolean focus);
+
+  PhoneNumberInputWithSublineModelBuilder setFocusAction(fh.l_2 focusAction);
+
+  PhoneNumberInputWithSublineModelBuilder setTextWatcher(TextWatcher textListener);
+
+  PhoneNumberInputWithSublineModelBuilder setSubline(Text subline);
+}

@@ -1,0 +1,119 @@
+package app.ui.models;
+
+import android.view.ViewParent;
+
+import com.airbnb.epoxy.E_2;
+
+/**
+ * Separator model whose equality and hashing cover the horizontal margin, start margin, height and
+ * colour resources.
+ */
+public class SeparatorModel2 extends SeparatorModel implements E_2, SeparatorBuilder {
+
+    @Override
+    public SeparatorModel2 leftRightMargin(int value) {
+        R2();
+        super.setColorRes(value);
+        return this;
+    }
+
+    @Override
+    public SeparatorModel2 K2(long id) {
+        super.K2(id);
+        return this;
+    }
+
+    @Override
+    public SeparatorModel2 leftMargin(int value) {
+        R2();
+        super.setHeightRes(value);
+        return this;
+    }
+
+    /**
+     * Passes the sequence to L2 without calling R2(), unlike the value setters.
+     */
+    @Override
+    public SeparatorModel2 layoutId(CharSequence charSequence) {
+        super.L2(charSequence);
+        return this;
+    }
+
+    @Override
+    public SeparatorHolder c3(ViewParent viewParent) {
+        return new SeparatorHolder();
+    }
+
+    @Override
+    public void x2(com.airbnb.epoxy.r_2 controller) {
+        super.x2(controller);
+        y2(controller);
+    }
+
+    @Override
+    public SeparatorModel2 height(int value) {
+        R2();
+        super.setHorizontalMarginRes(value);
+        return this;
+    }
+
+    @Override
+    public String toString() {
+        return "SeparatorModel_{leftRightMargin=" + getHorizontalMarginRes() + ", leftMargin=" + getStartMarginRes() + ", height=" + getHeightRes() + ", color=" + getColorRes() + "}" + super.toString();
+    }
+
+    @Override
+    public void M(Object obj, int position) {
+        onModelChangedDuringBind((SeparatorHolder) obj, position);
+    }
+
+    public void onModelChangedDuringBind(SeparatorHolder separatorHolder, int position) {
+        Y2("The model was changed during the bind call.", position);
+    }
+
+    public void bindHolder(SeparatorHolder separatorHolder) {
+        super.g3(separatorHolder);
+    }
+
+    @Override
+    public void h2(com.airbnb.epoxy.D_2 viewHolder, Object obj, int position) {
+        onModelChangedBetweenAddAndBind(viewHolder, (SeparatorHolder) obj, position);
+    }
+
+    public void onModelChangedBetweenAddAndBind(com.airbnb.epoxy.D_2 viewHolder, SeparatorHolder separatorHolder, int position) {
+        Y2("The model was changed between being added to the controller and being bound.", position);
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (!(obj instanceof SeparatorModel2)) {
+            return false;
+        }
+        if (!super.equals(obj)) {
+            return false;
+        }
+        SeparatorModel2 separatorModel2 = (SeparatorModel2) obj;
+        separatorModel2.getClass();
+        // Fields are compared as int resource ids, in the same order hashCode folds them.
+        if (getHorizontalMarginRes() != separatorModel2.getHorizontalMarginRes()) {
+            return false;
+        }
+        if (getStartMarginRes() != separatorModel2.getStartMarginRes()) {
+            return false;
+        }
+        if (getHeightRes() != separatorModel2.getHeightRes()) {
+            return false;
+        }
+        return getColorRes() == separatorModel2.getColorRes();
+    }
+
+    @Override
+    public int hashCode() {
+        // With all four ids at 0 the result is super.hashCode() * 28629151 * 31^3. Any change to
+        // the field order changes every hash.
+        return (((((((super.hashCode() * 28629151) + getHorizontalMarginRes()) * 31) + getStartMarginRes()) * 31) + getHeightRes()) * 31) + getColorRes();
+    }
+}

@@ -1,0 +1,81 @@
+package app.ui.models
+
+import Ng.a_2
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.loading.ActionViewModel
+import app.loading.FlowSource
+import at.mobility.ui.epoxyModel.Controller
+import com.airbnb.epoxy.r_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
+import og.m_2
+import kotlin.properties.ReadOnlyProperty
+import kotlin.properties.ReadWriteProperty
+import kotlin.reflect.KProperty
+
+fun LifecycleOwner.createController(vararg children: EpoxyChild): r_2 = Controller(lifecycle, *children)
+
+/**
+ * Values live in the SavedStateHandle under the property name, so renaming a delegated property
+ * loses the saved value; until a value is stored, reads return initialValue.
+ */
+fun FlowSource.savedStateDelegate(handle: SavedStateHandle, initialValue: Any) =
+    object : ReadWriteProperty<FlowSource, Any> {
+        override fun getValue(thisRef: FlowSource, property: KProperty<*>) =
+            handle.get<Any>(property.name) ?: initialValue
+
+        override fun setValue(thisRef: FlowSource, property: KProperty<*>, value: Any) {
+            handle[property.name] = value
+
+            // Signals the source's scope so observers recompute after each write.
+            thisRef.scope.tryEmit(Unit)
+        }
+    }
+
+fun FlowSource.stateDelegate(initialValue: Any?): ReadWriteProperty<FlowSource, Any?> =
+    StateStore(initialValue)
+
+fun ActionViewModel.flowToState(flow: Flow<Any?>) : ReadOnlyProperty<FlowSource, Any?> {
+
+    // Starts as null until the flow emits its first value; collection lasts as long as
+    // viewModelScope.
+    val store = StateStore(null)
+
+    viewModelScope.launch {
+        flow.collect { value ->
+            store.update(value, this@flowToState.scope)
+        }
+    }
+
+    return store
+}
+
+fun ActionViewModel.observableToState(observable: m_2<Any>) : ReadOnlyProperty<FlowSource, Any?> {
+    val store = StateStore(null)
+    val l: (Any?) -> Unit = { value ->
+        store.update(value, this.scope)
+    }
+    // The subscription is added to disposables so it ends with the view model.
+    a_2.a(observable.W0 { value ->
+        l(value)
+    }, disposables)
+
+    return store
+}
+
+/**
+ * Same as observableToState, but reads return default until the first emission instead of null.
+ */
+fun ActionViewModel.observableToStateWithDefault(observable: m_2<Any>, default: Any) : ReadOnlyProperty<FlowSource, Any?> {
+    val store = StateStore(default)
+    val l: (Any) -> Unit = { value ->
+        store.update(value, this.scope)
+    }
+    a_2.a(observable.W0 { value ->
+        l(value)
+    }, disposables)
+
+    return store
+}

@@ -1,0 +1,190 @@
+package app.ui.painter;
+
+import android.graphics.drawable.Animatable;
+import android.graphics.drawable.Drawable;
+
+import O0.H_2;
+import O0.I_2;
+import O0.j0_2;
+import O0.s0_2;
+
+import N0.l_2;
+
+import Q0.f_2;
+
+import R0.d_2;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
+import kotlin.ranges.RangesKt;
+
+import v0.K0_2;
+import v0.f1_2;
+import v0.k0_2;
+
+import x1.t_2;
+
+/**
+ * Draws an Android Drawable and keeps its intrinsic size and an invalidation counter in observable
+ * state.
+ */
+public final class DrawablePainter extends d_2 implements K0_2 {
+    public final k0_2 intrinsicSizeState;
+    public final Lazy callbackLazy;
+    public final k0_2 invalidateCountState;
+    public final Drawable drawable;
+
+    public DrawablePainter(Drawable drawable) {
+        Intrinsics.checkNotNullParameter(drawable, "drawable");
+        // Starts with the drawable's own size, or the unspecified size if either dimension is
+        // negative.
+        this.intrinsicSizeState = f1_2.j(l_2.c(DrawablePainterUtils.intrinsicSizeOf(drawable)), null, 2, null);
+        this.drawable = drawable;
+        this.invalidateCountState = f1_2.j(0, null, 2, null);
+        // Created on first use. The same callback instance is attached on every call to d().
+        this.callbackLazy = LazyKt.lazy(new Function0() {
+            public final Object invoke() {
+                return new Drawable.Callback() {
+
+                    // Each invalidation bumps the counter and re-reads the size, because an
+                    // animating drawable may change size.
+                    public void invalidateDrawable(Drawable drawable) {
+                        Intrinsics.checkNotNullParameter(drawable, "d");
+                        setInvalidateCount(getInvalidateCount() + 1);
+                        setIntrinsicSize(DrawablePainterUtils.intrinsicSizeOf(getDrawable()));
+                    }
+
+                    public void scheduleDrawable(Drawable drawable, Runnable runnable, long when) {
+                        Intrinsics.checkNotNullParameter(drawable, "d");
+                        Intrinsics.checkNotNullParameter(runnable, "what");
+                        // Frames are posted to the main looper at the given uptime. Unscheduling
+                        // removes that Runnable wherever it was posted.
+                        DrawablePainterUtils.getMainHandler().postAtTime(runnable, when);
+                    }
+
+                    public void unscheduleDrawable(Drawable drawable, Runnable runnable) {
+                        Intrinsics.checkNotNullParameter(drawable, "d");
+                        Intrinsics.checkNotNullParameter(runnable, "what");
+                        DrawablePainterUtils.getMainHandler().removeCallbacks(runnable);
+                    }
+                };
+            }
+        });
+        // Bounds are preset only when both dimensions are known. Otherwise they stay as they are
+        // until the first draw.
+        if (drawable.getIntrinsicWidth() >= 0 && drawable.getIntrinsicHeight() >= 0) {
+            drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+        }
+    }
+
+    public final int getInvalidateCount() {
+        return ((Number) this.invalidateCountState.getValue()).intValue();
+    }
+
+    public final Drawable getDrawable() {
+        return this.drawable;
+    }
+
+    public final long getIntrinsicSize() {
+        return ((l_2) this.intrinsicSizeState.getValue()).o();
+    }
+
+    public final void setInvalidateCount(int count) {
+        this.invalidateCountState.setValue(count);
+    }
+
+    public final void setIntrinsicSize(long size) {
+        this.intrinsicSizeState.setValue(l_2.c(size));
+    }
+
+    private Drawable.Callback getCallback() {
+        return (Drawable.Callback) this.callbackLazy.getValue();
+    }
+
+    @Override
+    public boolean a(float alpha) {
+        // Maps a 0..1 alpha to 0..255, rounded and clamped. For example, 0.5 becomes 127.5, which
+        // rounds to 128.
+        this.drawable.setAlpha(RangesKt.coerceIn(MathKt.roundToInt(alpha * 255.0f), 0, 255));
+        return true;
+    }
+
+    @Override
+    public void b() {
+        // Runs the same teardown as c().
+        c();
+    }
+
+    @Override
+    public void c() {
+        // Stops the animation, hides the drawable without restarting it, and detaches the callback
+        // so invalidations no longer reach this painter.
+        Drawable drawable = this.drawable;
+        if (drawable instanceof Animatable) {
+            ((Animatable) drawable).stop();
+        }
+        this.drawable.setVisible(false, false);
+        this.drawable.setCallback((Drawable.Callback) null);
+    }
+
+    @Override
+    public void d() {
+        // The callback is attached before the drawable is made visible and started, so the first
+        // frames are seen.
+        this.drawable.setCallback(getCallback());
+        this.drawable.setVisible(true, true);
+        Drawable drawable = this.drawable;
+        if (drawable instanceof Animatable) {
+            ((Animatable) drawable).start();
+        }
+    }
+
+    @Override
+    public boolean e(s0_2 colorFilter) {
+        this.drawable.setColorFilter(colorFilter != null ? I_2.b(colorFilter) : null);
+        return true;
+    }
+
+    @Override
+    public boolean f(t_2 layoutDirection) {
+        Intrinsics.checkNotNullParameter(layoutDirection, "layoutDirection");
+        Drawable drawable = this.drawable;
+        // Ltr maps to 0 and Rtl maps to 1. Any other direction throws.
+        int direction = 1;
+        int ltrDirection = 0;
+        if (layoutDirection != t_2.Ltr) {
+            if (layoutDirection != t_2.Rtl) {
+                throw new NoWhenBranchMatchedException();
+            }
+        } else {
+            direction = 0;
+        }
+        return drawable.setLayoutDirection(direction != 0 ? 1 : ltrDirection);
+    }
+
+    @Override
+    public long k() {
+        return getIntrinsicSize();
+    }
+
+    @Override
+    public void m(f_2 drawScope) {
+        Intrinsics.checkNotNullParameter(drawScope, "<this>");
+        j0_2 canvas = drawScope.O0().c();
+        // Reading the counter ties this draw to drawable invalidations.
+        getInvalidateCount();
+        // Each draw resizes the drawable to the draw area, rounded to whole pixels.
+        this.drawable.setBounds(0, 0, MathKt.roundToInt(l_2.k(drawScope.d())), MathKt.roundToInt(l_2.i(drawScope.d())));
+        // The finally block makes sure the call after draw runs even if draw throws.
+        try {
+            canvas.l();
+            this.drawable.draw(H_2.d(canvas));
+        } finally {
+            canvas.t();
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.ui.result;
+
+public interface ResultCallback<T> {
+    /**
+     * Called with the input that should start the flow.
+     */
+    void onResult(T result);
+}

@@ -1,0 +1,1070 @@
+package app.user.model;
+
+import app.serialization.LocalDateSerializer;
+import app.ticketing.PlainTextSerializer;
+import app.ticketing.Text;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.SetsKt__SetsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt__StringsJVMKt;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlinx.serialization.internal.LinkedHashSetSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
+
+import mobility.profile.MobilityProfileGroup;
+
+@Serializable
+public final class User implements Parcelable {
+    /**
+     * Gives the serializer() entry point that returns the single generated Serializer instance.
+     */
+    public static final Companion Companion = new Companion(null);
+    public static final int stableMask = 8;
+    public static final Parcelable.Creator<User> CREATOR = new Creator();
+    // Serializers of the collection and enum properties, indexed by element position.
+    public static final KSerializer[] childSerializers = new KSerializer[]{null, null, null, null, null, null, null, null,
+            new LinkedHashMapSerializer(StringSerializer.INSTANCE, MobilityProfileGroup.Serializer.INSTANCE), null, null,
+            new ArrayListSerializer(DiscountCard.Serializer.INSTANCE), null, null, null,
+            new ArrayListSerializer(IntSerializer.INSTANCE), null, UserStatus.Companion.serializer(),
+            new LinkedHashSetSerializer(StringSerializer.INSTANCE), null,
+            new LinkedHashSetSerializer(StringSerializer.INSTANCE), AccountType.Companion.serializer()};
+
+    public final String id;
+    public final String email;
+    public final String firstName;
+    public final String lastName;
+    public final LocalDate birthDate;
+    public final Boolean isEmailInUse;
+    public final String phoneNumber;
+    public final Boolean isPhoneConfirmed;
+    public final Map<String, MobilityProfileGroup> mobilityProfile;
+    /**
+     * travelPreferences and drivingLicence are not final, unlike the other fields, so they can be
+     * replaced after construction. Doing so also changes equals and hashCode.
+     */
+    public TravelPreferencesJson travelPreferences;
+    public DrivingLicence drivingLicence;
+    public final List<DiscountCard> discountCards;
+    public final boolean wheelchair;
+    public final UserAddress address;
+    public final Text profileMessage;
+    public final List<Integer> companies;
+    public final PromoMessage promoMessage;
+    public final UserStatus status;
+    public final Set<String> perks;
+    public final String emailPendingValidation;
+    public final Set<String> secondaryEmails;
+    public final AccountType accountType;
+
+    /**
+     * Generated serializer for User. Field indices used below come from the descriptor built in
+     * the static block.
+     */
+    public static final class Serializer implements GeneratedSerializer {
+        public static final Serializer INSTANCE;
+        private static final SerialDescriptor descriptor;
+        public static final int stableMask = 8;
+
+        static {
+            Serializer serializer = new Serializer();
+            INSTANCE = serializer;
+            // Element order and count (22) here define the indices used by childSerializers,
+            // deserialize, writeSelf and the mask bits. Adding, removing or reordering a field
+            // means updating all of them together.
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("at.mobility.core.data.remote.user.User", serializer, 22);
+            // The second argument marks an element optional. Only id, mobility_profile,
+            // travel_preferences, driving_license and profile_message are required, matching the
+            // 18177 check in the mask constructor.
+            pluginGeneratedSerialDescriptor.r("id", false);
+            pluginGeneratedSerialDescriptor.r("email", true);
+            pluginGeneratedSerialDescriptor.r("first_name", true);
+            pluginGeneratedSerialDescriptor.r("last_name", true);
+            pluginGeneratedSerialDescriptor.r("birthday", true);
+            pluginGeneratedSerialDescriptor.r("is_email_in_use", true);
+            pluginGeneratedSerialDescriptor.r("phone", true);
+            pluginGeneratedSerialDescriptor.r("phone_confirmed", true);
+            pluginGeneratedSerialDescriptor.r("mobility_profile", false);
+            pluginGeneratedSerialDescriptor.r("travel_preferences", false);
+            pluginGeneratedSerialDescriptor.r("driving_license", false);
+            pluginGeneratedSerialDescriptor.r("discount_cards", true);
+            pluginGeneratedSerialDescriptor.r("wheelchair", true);
+            pluginGeneratedSerialDescriptor.r("address", true);
+            pluginGeneratedSerialDescriptor.r("profile_message", false);
+            pluginGeneratedSerialDescriptor.r("paired_companies", true);
+            pluginGeneratedSerialDescriptor.r("promo_message", true);
+            pluginGeneratedSerialDescriptor.r("status", true);
+            pluginGeneratedSerialDescriptor.r("perks", true);
+            pluginGeneratedSerialDescriptor.r("email_pending_validation", true);
+            pluginGeneratedSerialDescriptor.r("secondary_emails", true);
+            pluginGeneratedSerialDescriptor.r("account_type", true);
+            descriptor = pluginGeneratedSerialDescriptor;
+        }
+
+        @Override
+        public final SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        @Override
+        public KSerializer[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+        }
+
+        @Override
+        public void serialize(Encoder encoder, Object value) {
+            serialize(encoder, (User) value);
+        }
+
+        @Override
+        public final KSerializer[] childSerializers() {
+            KSerializer[] childSerializers = User.getChildSerializers();
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            // The entries follow descriptor order. Nullable properties are wrapped by
+            // BuiltinSerializersKt.u, while the collection and enum entries are taken from the
+            // shared childSerializers array at the same index.
+            return new KSerializer[]{stringSerializer, BuiltinSerializersKt.u(stringSerializer), BuiltinSerializersKt.u(stringSerializer), BuiltinSerializersKt.u(stringSerializer), BuiltinSerializersKt.u(LocalDateSerializer.INSTANCE), BuiltinSerializersKt.u(BooleanSerializer.INSTANCE), BuiltinSerializersKt.u(stringSerializer), BuiltinSerializersKt.u(BooleanSerializer.INSTANCE), childSerializers[8], TravelPreferencesJson.Serializer.INSTANCE, DrivingLicence.Serializer.INSTANCE, childSerializers[11], BooleanSerializer.INSTANCE, BuiltinSerializersKt.u(UserAddress.Serializer.INSTANCE), PlainTextSerializer.instance, childSerializers[15], BuiltinSerializersKt.u(PromoMessage.Serializer.INSTANCE), childSerializers[17], childSerializers[18], BuiltinSerializersKt.u(stringSerializer), childSerializers[20], childSerializers[21]};
+        }
+
+        @Override
+        public final User deserialize(Decoder decoder) {
+            Intrinsics.f(decoder, "decoder");
+            SerialDescriptor descriptor = Serializer.descriptor;
+            // Opens the composite structure that is closed by d() after all fields are read.
+            CompositeDecoder input = decoder.b(descriptor);
+            KSerializer[] childSerializers = User.getChildSerializers();
+            // A sequential decoder promises every element in descriptor order, so the loop over D
+            // can be skipped.
+            boolean sequential = input.z();
+            String id = null;
+            String email;
+            String firstName;
+            String lastName;
+            LocalDate birthDate;
+            Boolean isEmailInUse;
+            String phoneNumber;
+            Boolean isPhoneConfirmed;
+            Map mobilityProfile;
+            TravelPreferencesJson travelPreferences;
+            DrivingLicence drivingLicence;
+            List discountCards;
+            boolean wheelchair;
+            UserAddress address;
+            Text profileMessage;
+            List companies;
+            PromoMessage promoMessage;
+            UserStatus status;
+            Set perks;
+            String emailPendingValidation;
+            Set secondaryEmails;
+            AccountType accountType;
+            int mask;
+            if (sequential) {
+                id = input.v(descriptor, 0);
+                StringSerializer stringSerializer = StringSerializer.INSTANCE;
+                email = (String) input.e(descriptor, 1, stringSerializer, null);
+                firstName = (String) input.e(descriptor, 2, stringSerializer, null);
+                lastName = (String) input.e(descriptor, 3, stringSerializer, null);
+                birthDate = (LocalDate) input.e(descriptor, 4, LocalDateSerializer.INSTANCE, null);
+                BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
+                isEmailInUse = (Boolean) input.e(descriptor, 5, booleanSerializer, null);
+                phoneNumber = (String) input.e(descriptor, 6, stringSerializer, null);
+                isPhoneConfirmed = (Boolean) input.e(descriptor, 7, booleanSerializer, null);
+                mobilityProfile = (Map) input.f(descriptor, 8, childSerializers[8], null);
+                travelPreferences = (TravelPreferencesJson) input.f(descriptor, 9, TravelPreferencesJson.Serializer.INSTANCE, null);
+                drivingLicence = (DrivingLicence) input.f(descriptor, 10, DrivingLicence.Serializer.INSTANCE, null);
+                discountCards = (List) input.f(descriptor, 11, childSerializers[11], null);
+                wheelchair = input.w(descriptor, 12);
+                address = (UserAddress) input.e(descriptor, 13, UserAddress.Serializer.INSTANCE, null);
+                profileMessage = (Text) input.f(descriptor, 14, PlainTextSerializer.instance, null);
+                companies = (List) input.f(descriptor, 15, childSerializers[15], null);
+                promoMessage = (PromoMessage) input.e(descriptor, 16, PromoMessage.Serializer.INSTANCE, null);
+                status = (UserStatus) input.f(descriptor, 17, childSerializers[17], null);
+                perks = (Set) input.f(descriptor, 18, childSerializers[18], null);
+                emailPendingValidation = (String) input.e(descriptor, 19, stringSerializer, null);
+                secondaryEmails = (Set) input.f(descriptor, 20, childSerializers[20], null);
+                accountType = (AccountType) input.f(descriptor, 21, childSerializers[21], null);
+                // In sequential mode every one of the 22 elements is read in order, so all bits
+                // are set: 2^22 - 1 = 4194303. The constructor's default branches are then never
+                // taken.
+                mask = 4194303;
+            } else {
+                boolean reading = true;
+                mask = 0;
+                wheelchair = false;
+                travelPreferences = null;
+                firstName = null;
+                email = null;
+                drivingLicence = null;
+                mobilityProfile = null;
+                isPhoneConfirmed = null;
+                phoneNumber = null;
+                birthDate = null;
+                isEmailInUse = null;
+                lastName = null;
+                discountCards = null;
+                address = null;
+                profileMessage = null;
+                companies = null;
+                promoMessage = null;
+                status = null;
+                perks = null;
+                emailPendingValidation = null;
+                secondaryEmails = null;
+                accountType = null;
+                while (reading) {
+                    // A non-sequential decoder returns element indices in input order. It returns
+                    // -1 once the object is exhausted. Fields that never appear keep their null or
+                    // false start value and leave their mask bit clear.
+                    int index = input.D(descriptor);
+                    switch (index) {
+                        case -1:
+                            reading = false;
+                            break;
+                        case 0:
+                            id = input.v(descriptor, 0);
+                            mask |= 1;
+                            break;
+                        case 1:
+                            // The previous value is passed as the old value so a repeated key goes
+                            // through the decoder's usual merge or overwrite handling. Each case
+                            // also sets bit 1 << index, so the constructor can tell an absent
+                            // field from an explicit null.
+                            email = (String) input.e(descriptor, 1, StringSerializer.INSTANCE, email);
+                            mask |= 2;
+                            break;
+                        case 2:
+                            firstName = (String) input.e(descriptor, 2, StringSerializer.INSTANCE, firstName);
+                            mask |= 4;
+                            break;
+                        case 3:
+                            lastName = (String) input.e(descriptor, 3, StringSerializer.INSTANCE, lastName);
+                            mask |= 8;
+                            break;
+                        case 4:
+                            birthDate = (LocalDate) input.e(descriptor, 4, LocalDateSerializer.INSTANCE, birthDate);
+                            mask |= 16;
+                            break;
+                        case 5:
+                            isEmailInUse = (Boolean) input.e(descriptor, 5, BooleanSerializer.INSTANCE, isEmailInUse);
+                            mask |= 32;
+                            break;
+                        case 6:
+                            phoneNumber = (String) input.e(descriptor, 6, StringSerializer.INSTANCE, phoneNumber);
+                            mask |= 64;
+                            break;
+                        case 7:
+                            isPhoneConfirmed = (Boolean) input.e(descriptor, 7, BooleanSerializer.INSTANCE, isPhoneConfirmed);
+                            mask |= 128;
+                            break;
+                        case 8:
+                            mobilityProfile = (Map) input.f(descriptor, 8, childSerializers[8], mobilityProfile);
+                            mask |= 256;
+                            break;
+                        case 9:
+                            travelPreferences = (TravelPreferencesJson) input.f(descriptor, 9, TravelPreferencesJson.Serializer.INSTANCE, travelPreferences);
+                            mask |= 512;
+                            break;
+                        case 10:
+                            drivingLicence = (DrivingLicence) input.f(descriptor, 10, DrivingLicence.Serializer.INSTANCE, drivingLicence);
+                            mask |= 1024;
+                            break;
+                        case 11:
+                            discountCards = (List) input.f(descriptor, 11, childSerializers[11], discountCards);
+                            mask |= 2048;
+                            break;
+                        case 12:
+                            wheelchair = input.w(descriptor, 12);
+                            mask |= 4096;
+                            break;
+                        case 13:
+                            address = (UserAddress) input.e(descriptor, 13, UserAddress.Serializer.INSTANCE, address);
+                            mask |= 8192;
+                            break;
+                        case 14:
+                            profileMessage = (Text) input.f(descriptor, 14, PlainTextSerializer.instance, profileMessage);
+                            mask |= 16384;
+                            break;
+                        case 15:
+                            companies = (List) input.f(descriptor, 15, childSerializers[15], companies);
+                            mask |= 32768;
+                            break;
+                        case 16:
+                            promoMessage = (PromoMessage) input.e(descriptor, 16, PromoMessage.Serializer.INSTANCE, promoMessage);
+                            mask |= 65536;
+                            break;
+                        case 17:
+                            status = (UserStatus) input.f(descriptor, 17, childSerializers[17], status);
+                            mask |= 131072;
+                            break;
+                        case 18:
+                            perks = (Set) input.f(descriptor, 18, childSerializers[18], perks);
+                            mask |= 262144;
+                            break;
+                        case 19:
+                            emailPendingValidation = (String) input.e(descriptor, 19, StringSerializer.INSTANCE, emailPendingValidation);
+                            mask |= 524288;
+                            break;
+                        case 20:
+                            secondaryEmails = (Set) input.f(descriptor, 20, childSerializers[20], secondaryEmails);
+                            mask |= 1048576;
+                            break;
+                        case 21:
+                            accountType = (AccountType) input.f(descriptor, 21, childSerializers[21], accountType);
+                            mask |= 2097152;
+                            break;
+                        // An index outside 0..21 means the decoder produced an element this
+                        // descriptor does not list, so decoding stops with an exception.
+                        default:
+                            throw new UnknownFieldException(index);
+                    }
+                }
+            }
+            // endStructure must follow the last read so the composite decoder can finish the
+            // object. Skipping it would leave the input positioned inside the structure.
+            input.d(descriptor);
+            return new User(mask, id, email, firstName, lastName, birthDate, isEmailInUse, phoneNumber, isPhoneConfirmed, mobilityProfile, travelPreferences, drivingLicence, discountCards, wheelchair, address, profileMessage, companies, promoMessage, status, perks, emailPendingValidation, secondaryEmails, accountType, null);
+        }
+
+        public final void serialize(Encoder encoder, User value) {
+            Intrinsics.f(encoder, "encoder");
+            Intrinsics.f(value, "value");
+            SerialDescriptor descriptor = Serializer.descriptor;
+            CompositeEncoder output = encoder.b(descriptor);
+            // Field writing is delegated to writeSelf so that the default-omission rules live in
+            // one place.
+            User.writeSelf(value, output, descriptor);
+            output.d(descriptor);
+        }
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        public final KSerializer serializer() {
+            return Serializer.INSTANCE;
+        }
+    }
+
+    // Used by the generated serializer; each bit of mask marks a field that was present in the input.
+    public User(int mask, String id, String email, String firstName, String lastName, LocalDate birthDate, Boolean isEmailInUse, String phoneNumber, Boolean isPhoneConfirmed, Map mobilityProfile, TravelPreferencesJson travelPreferencesJson, DrivingLicence drivingLicence, List discountCards, boolean wheelchair, UserAddress address, Text profileMessage, List companies, PromoMessage promoMessage, UserStatus status, Set perks, String emailPendingValidation, Set secondaryEmails, AccountType accountType, SerializationConstructorMarker marker) {
+        // The required fields are id, mobility_profile, travel_preferences, driving_license and
+        // profile_message, which are bits 1, 256, 512, 1024 and 16384. Their sum is 18177. If any
+        // of these bits is missing, the plugin helper reports the absent required fields against
+        // the descriptor instead of building a half-filled user.
+        if (18177 != (mask & 18177)) {
+            PluginExceptionsKt.b(mask, 18177, Serializer.INSTANCE.getDescriptor());
+        }
+        // id is required (bit 1), so it is stored without a default branch.
+        this.id = id;
+        if ((mask & 2) == 0) {
+            this.email = null;
+        } else {
+            this.email = email;
+        }
+        if ((mask & 4) == 0) {
+            this.firstName = null;
+        } else {
+            this.firstName = firstName;
+        }
+        if ((mask & 8) == 0) {
+            this.lastName = null;
+        } else {
+            this.lastName = lastName;
+        }
+        if ((mask & 16) == 0) {
+            this.birthDate = null;
+        } else {
+            this.birthDate = birthDate;
+        }
+        if ((mask & 32) == 0) {
+            this.isEmailInUse = null;
+        } else {
+            this.isEmailInUse = isEmailInUse;
+        }
+        if ((mask & 64) == 0) {
+            this.phoneNumber = null;
+        } else {
+            this.phoneNumber = phoneNumber;
+        }
+        if ((mask & 128) == 0) {
+            this.isPhoneConfirmed = null;
+        } else {
+            this.isPhoneConfirmed = isPhoneConfirmed;
+        }
+        // Required fields are assigned unconditionally, because the check above has already
+        // ensured that their bits are set.
+        this.mobilityProfile = mobilityProfile;
+        this.travelPreferences = travelPreferencesJson;
+        this.drivingLicence = drivingLicence;
+        // A missing optional field gets the same default that writeSelf compares against: an empty
+        // list or set, false, null, UserStatus.UNKNOWN or AccountType.ANONYMOUS. Because of this,
+        // a value omitted on write decodes back to an equal value.
+        if ((mask & 2048) == 0) {
+            this.discountCards = CollectionsKt__CollectionsKt.m();
+        } else {
+            this.discountCards = discountCards;
+        }
+        if ((mask & 4096) == 0) {
+            this.wheelchair = false;
+        } else {
+            this.wheelchair = wheelchair;
+        }
+        if ((mask & 8192) == 0) {
+            this.address = null;
+        } else {
+            this.address = address;
+        }
+        this.profileMessage = profileMessage;
+        if ((32768 & mask) == 0) {
+            this.companies = CollectionsKt__CollectionsKt.m();
+        } else {
+            this.companies = companies;
+        }
+        if ((65536 & mask) == 0) {
+            this.promoMessage = null;
+        } else {
+            this.promoMessage = promoMessage;
+        }
+        if ((131072 & mask) == 0) {
+            // Absent status falls back to UNKNOWN, not null. That keeps status non-null, as the
+            // public constructor and hashCode expect.
+            this.status = UserStatus.UNKNOWN;
+        } else {
+            this.status = status;
+        }
+        if ((262144 & mask) == 0) {
+            this.perks = SetsKt__SetsKt.e();
+        } else {
+            this.perks = perks;
+        }
+        if ((524288 & mask) == 0) {
+            this.emailPendingValidation = null;
+        } else {
+            this.emailPendingValidation = emailPendingValidation;
+        }
+        if ((1048576 & mask) == 0) {
+            this.secondaryEmails = SetsKt__SetsKt.e();
+        } else {
+            this.secondaryEmails = secondaryEmails;
+        }
+        if ((mask & 2097152) == 0) {
+            // Absent account_type means ANONYMOUS. As a result, isRegistered is false for such
+            // input.
+            this.accountType = AccountType.ANONYMOUS;
+        } else {
+            this.accountType = accountType;
+        }
+    }
+
+    /**
+     * Used by Creator and copy. The listed non-null references are checked at entry, and each
+     * failing check throws before any field is set. email, names, birthDate, phone, address,
+     * promoMessage and emailPendingValidation may be null.
+     */
+    public User(String id, String email, String firstName, String lastName, LocalDate birthDate, Boolean isEmailInUse, String phoneNumber, Boolean isPhoneConfirmed, Map mobilityProfile, TravelPreferencesJson travelPreferencesJson, DrivingLicence drivingLicence, List discountCards, boolean wheelchair, UserAddress address, Text profileMessage, List companies, PromoMessage promoMessage, UserStatus status, Set perks, String emailPendingValidation, Set secondaryEmails, AccountType accountType) {
+        Intrinsics.f(id, "id");
+        Intrinsics.f(mobilityProfile, "mobilityProfile");
+        Intrinsics.f(travelPreferencesJson, "travelPreferencesJson");
+        Intrinsics.f(drivingLicence, "drivingLicence");
+        Intrinsics.f(discountCards, "discountCards");
+        Intrinsics.f(profileMessage, "profileMessage");
+        Intrinsics.f(companies, "companies");
+        Intrinsics.f(status, "status");
+        Intrinsics.f(perks, "perks");
+        Intrinsics.f(secondaryEmails, "secondaryEmails");
+        Intrinsics.f(accountType, "accountType");
+        this.id = id;
+        this.email = email;
+        this.firstName = firstName;
+        this.lastName = lastName;
+        this.birthDate = birthDate;
+        this.isEmailInUse = isEmailInUse;
+        this.phoneNumber = phoneNumber;
+        this.isPhoneConfirmed = isPhoneConfirmed;
+        this.mobilityProfile = mobilityProfile;
+        this.travelPreferences = travelPreferencesJson;
+        this.drivingLicence = drivingLicence;
+        this.discountCards = discountCards;
+        this.wheelchair = wheelchair;
+        this.address = address;
+        this.profileMessage = profileMessage;
+        this.companies = companies;
+        this.promoMessage = promoMessage;
+        this.status = status;
+        this.perks = perks;
+        this.emailPendingValidation = emailPendingValidation;
+        this.secondaryEmails = secondaryEmails;
+        this.accountType = accountType;
+    }
+
+    public static final KSerializer[] getChildSerializers() {
+        return childSerializers;
+    }
+
+    public final Text getProfileMessage() {
+        return this.profileMessage;
+    }
+
+    public final PromoMessage getPromoMessage() {
+        return this.promoMessage;
+    }
+
+    public final Set<String> getSecondaryEmails() {
+        return this.secondaryEmails;
+    }
+
+    public final UserStatus getStatus() {
+        return this.status;
+    }
+
+    public final TravelPreferencesJson getTravelPreferences() {
+        return this.travelPreferences;
+    }
+
+    public final boolean isWheelchair() {
+        return this.wheelchair;
+    }
+
+    /**
+     * Builds a new User with the same null checks as the public constructor. Collections are
+     * passed through as given.
+     */
+    public final User copy(String id, String email, String firstName, String lastName, LocalDate birthDate, Boolean isEmailInUse, String phoneNumber, Boolean isPhoneConfirmed, Map mobilityProfile, TravelPreferencesJson travelPreferencesJson, DrivingLicence drivingLicence, List discountCards, boolean wheelchair, UserAddress address, Text profileMessage, List companies, PromoMessage promoMessage, UserStatus status, Set perks, String emailPendingValidation, Set secondaryEmails, AccountType accountType) {
+        Intrinsics.f(id, "id");
+        Intrinsics.f(mobilityProfile, "mobilityProfile");
+        Intrinsics.f(travelPreferencesJson, "travelPreferencesJson");
+        Intrinsics.f(drivingLicence, "drivingLicence");
+        Intrinsics.f(discountCards, "discountCards");
+        Intrinsics.f(profileMessage, "profileMessage");
+        Intrinsics.f(companies, "companies");
+        Intrinsics.f(status, "status");
+        Intrinsics.f(perks, "perks");
+        Intrinsics.f(secondaryEmails, "secondaryEmails");
+        Intrinsics.f(accountType, "accountType");
+        return new User(id, email, firstName, lastName, birthDate, isEmailInUse, phoneNumber, isPhoneConfirmed, mobilityProfile, travelPreferencesJson, drivingLicence, discountCards, wheelchair, address, profileMessage, companies, promoMessage, status, perks, emailPendingValidation, secondaryEmails, accountType);
+    }
+
+    // Each set bit of mask keeps the corresponding value of the given user instead of the argument.
+    public static User copyWithDefaults$default(User user, String id, String email, String firstName, String lastName, LocalDate birthDate, Boolean isEmailInUse, String phoneNumber, Boolean isPhoneConfirmed, Map mobilityProfile, TravelPreferencesJson travelPreferencesJson, DrivingLicence drivingLicence, List discountCards, boolean wheelchair, UserAddress address, Text profileMessage, List companies, PromoMessage promoMessage, UserStatus status, Set perks, String emailPendingValidation, Set secondaryEmails, AccountType accountType, int mask, Object unused) {
+        if ((mask & 1) != 0) {
+            id = user.id;
+        }
+        if ((mask & 2) != 0) {
+            email = user.email;
+        }
+        if ((mask & 4) != 0) {
+            firstName = user.firstName;
+        }
+        if ((mask & 8) != 0) {
+            lastName = user.lastName;
+        }
+        if ((mask & 16) != 0) {
+            birthDate = user.birthDate;
+        }
+        if ((mask & 32) != 0) {
+            isEmailInUse = user.isEmailInUse;
+        }
+        if ((mask & 64) != 0) {
+            phoneNumber = user.phoneNumber;
+        }
+        if ((mask & 128) != 0) {
+            isPhoneConfirmed = user.isPhoneConfirmed;
+        }
+        if ((mask & 256) != 0) {
+            mobilityProfile = user.mobilityProfile;
+        }
+        if ((mask & 512) != 0) {
+            travelPreferencesJson = user.travelPreferences;
+        }
+        if ((mask & 1024) != 0) {
+            drivingLicence = user.drivingLicence;
+        }
+        if ((mask & 2048) != 0) {
+            discountCards = user.discountCards;
+        }
+        if ((mask & 4096) != 0) {
+            wheelchair = user.wheelchair;
+        }
+        if ((mask & 8192) != 0) {
+            address = user.address;
+        }
+        if ((mask & 16384) != 0) {
+            profileMessage = user.profileMessage;
+        }
+        if ((mask & 32768) != 0) {
+            companies = user.companies;
+        }
+        if ((mask & 65536) != 0) {
+            promoMessage = user.promoMessage;
+        }
+        if ((mask & 131072) != 0) {
+            status = user.status;
+        }
+        if ((mask & 262144) != 0) {
+            perks = user.perks;
+        }
+        if ((mask & 524288) != 0) {
+            emailPendingValidation = user.emailPendingValidation;
+        }
+        if ((mask & 1048576) != 0) {
+            secondaryEmails = user.secondaryEmails;
+        }
+        if ((mask & 2097152) != 0) {
+            accountType = user.accountType;
+        }
+        // This goes through copy, so the non-null checks apply to the merged values as well.
+        return user.copy(id, email, firstName, lastName, birthDate, isEmailInUse, phoneNumber, isPhoneConfirmed, mobilityProfile, travelPreferencesJson, drivingLicence, discountCards, wheelchair, address, profileMessage, companies, promoMessage, status, perks, emailPendingValidation, secondaryEmails, accountType);
+    }
+
+    public static final void writeSelf(User self, CompositeEncoder output, SerialDescriptor serialDesc) {
+        KSerializer[] kSerializerArr = childSerializers;
+        // Required elements (0, 8, 9, 10, 14) are always written. Optional ones are written only
+        // when the format asks to encode defaults (A) or when the value differs from the default
+        // the mask constructor would restore.
+        output.u(serialDesc, 0, self.id);
+        if (output.A(serialDesc, 1) || self.email != null) {
+            output.D(serialDesc, 1, StringSerializer.INSTANCE, self.email);
+        }
+        if (output.A(serialDesc, 2) || self.firstName != null) {
+            output.D(serialDesc, 2, StringSerializer.INSTANCE, self.firstName);
+        }
+        if (output.A(serialDesc, 3) || self.lastName != null) {
+            output.D(serialDesc, 3, StringSerializer.INSTANCE, self.lastName);
+        }
+        if (output.A(serialDesc, 4) || self.birthDate != null) {
+            output.D(serialDesc, 4, LocalDateSerializer.INSTANCE, self.birthDate);
+        }
+        if (output.A(serialDesc, 5) || self.isEmailInUse != null) {
+            output.D(serialDesc, 5, BooleanSerializer.INSTANCE, self.isEmailInUse);
+        }
+        if (output.A(serialDesc, 6) || self.phoneNumber != null) {
+            output.D(serialDesc, 6, StringSerializer.INSTANCE, self.phoneNumber);
+        }
+        if (output.A(serialDesc, 7) || self.isPhoneConfirmed != null) {
+            output.D(serialDesc, 7, BooleanSerializer.INSTANCE, self.isPhoneConfirmed);
+        }
+        output.x(serialDesc, 8, kSerializerArr[8], self.mobilityProfile);
+        output.x(serialDesc, 9, TravelPreferencesJson.Serializer.INSTANCE, self.travelPreferences);
+        output.x(serialDesc, 10, DrivingLicence.Serializer.INSTANCE, self.drivingLicence);
+        // Empty collections are compared by equality with the empty default. An empty list that is
+        // a different instance is therefore still omitted.
+        if (output.A(serialDesc, 11) || !Intrinsics.areEqual(self.discountCards, CollectionsKt__CollectionsKt.m())) {
+            output.x(serialDesc, 11, kSerializerArr[11], self.discountCards);
+        }
+        // false is the default, so only true is written unless defaults are forced.
+        if (output.A(serialDesc, 12) || self.wheelchair) {
+            output.z(serialDesc, 12, self.wheelchair);
+        }
+        if (output.A(serialDesc, 13) || self.address != null) {
+            output.D(serialDesc, 13, UserAddress.Serializer.INSTANCE, self.address);
+        }
+        output.x(serialDesc, 14, PlainTextSerializer.instance, self.profileMessage);
+        if (output.A(serialDesc, 15) || !Intrinsics.areEqual(self.companies, CollectionsKt__CollectionsKt.m())) {
+            output.x(serialDesc, 15, kSerializerArr[15], self.companies);
+        }
+        if (output.A(serialDesc, 16) || self.promoMessage != null) {
+            output.D(serialDesc, 16, PromoMessage.Serializer.INSTANCE, self.promoMessage);
+        }
+        // status and accountType are enums, so they are compared by identity with their default
+        // constant.
+        if (output.A(serialDesc, 17) || self.status != UserStatus.UNKNOWN) {
+            output.x(serialDesc, 17, kSerializerArr[17], self.status);
+        }
+        if (output.A(serialDesc, 18) || !Intrinsics.areEqual(self.perks, SetsKt__SetsKt.e())) {
+            output.x(serialDesc, 18, kSerializerArr[18], self.perks);
+        }
+        if (output.A(serialDesc, 19) || self.emailPendingValidation != null) {
+            output.D(serialDesc, 19, StringSerializer.INSTANCE, self.emailPendingValidation);
+        }
+        if (output.A(serialDesc, 20) || !Intrinsics.areEqual(self.secondaryEmails, SetsKt__SetsKt.e())) {
+            output.x(serialDesc, 20, kSerializerArr[20], self.secondaryEmails);
+        }
+        if (output.A(serialDesc, 21) || self.accountType != AccountType.ANONYMOUS) {
+            output.x(serialDesc, 21, kSerializerArr[21], self.accountType);
+        }
+    }
+
+    /**
+     * Only REGISTERED counts. ANONYMOUS, which is the default for input without account_type, and
+     * any other type return false.
+     */
+    public final boolean isRegistered() {
+        return this.accountType == AccountType.REGISTERED;
+    }
+
+    public final AccountType getAccountType() {
+        return this.accountType;
+    }
+
+    public final Boolean getPhoneConfirmed() {
+        return this.isPhoneConfirmed;
+    }
+
+    /**
+     * No file descriptors are written, so the contents flag is 0.
+     */
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof User)) {
+            return false;
+        }
+        User user = (User) obj;
+        // Compares all 22 fields. status and accountType are compared by reference, which is
+        // sufficient for enum constants. Equal users also agree in hashCode, since both use the
+        // same field set.
+        if (!Intrinsics.areEqual(this.id, user.id) || !Intrinsics.areEqual(this.email, user.email) || !Intrinsics.areEqual(this.firstName, user.firstName) || !Intrinsics.areEqual(this.lastName, user.lastName) || !Intrinsics.areEqual(this.birthDate, user.birthDate) || !Intrinsics.areEqual(this.isEmailInUse, user.isEmailInUse) || !Intrinsics.areEqual(this.phoneNumber, user.phoneNumber) || !Intrinsics.areEqual(this.isPhoneConfirmed, user.isPhoneConfirmed) || !Intrinsics.areEqual(this.mobilityProfile, user.mobilityProfile) || !Intrinsics.areEqual(this.travelPreferences, user.travelPreferences) || !Intrinsics.areEqual(this.drivingLicence, user.drivingLicence) || !Intrinsics.areEqual(this.discountCards, user.discountCards) || this.wheelchair != user.wheelchair || !Intrinsics.areEqual(this.address, user.address) || !Intrinsics.areEqual(this.profileMessage, user.profileMessage) || !Intrinsics.areEqual(this.companies, user.companies) || !Intrinsics.areEqual(this.promoMessage, user.promoMessage) || this.status != user.status || !Intrinsics.areEqual(this.perks, user.perks) || !Intrinsics.areEqual(this.emailPendingValidation, user.emailPendingValidation) || !Intrinsics.areEqual(this.secondaryEmails, user.secondaryEmails) || this.accountType != user.accountType) {
+            return false;
+        }
+        return true;
+    }
+
+    public final LocalDate getBirthDate() {
+        return this.birthDate;
+    }
+
+    public final List<DiscountCard> getDiscountCards() {
+        return this.discountCards;
+    }
+
+    @Override
+    public int hashCode() {
+        int emailHash;
+        // Standard 31-multiplier chain in field order, with 0 for null nullable fields. Non-null
+        // fields are hashed directly, which matches the checks done in the constructors. For
+        // example, if only id differs, with hash h versus h + 1, the results differ by 31^21,
+        // modulo int overflow.
+        int idHash = this.id.hashCode() * 31;
+        String email = this.email;
+        int pendingHash = 0;
+        if (email == null) {
+            emailHash = 0;
+        } else {
+            emailHash = email.hashCode();
+        }
+        int afterEmail = (idHash + emailHash) * 31;
+        String firstName = this.firstName;
+        int afterFirstName = (afterEmail + (firstName == null ? 0 : firstName.hashCode())) * 31;
+        String lastName = this.lastName;
+        int afterLastName = (afterFirstName + (lastName == null ? 0 : lastName.hashCode())) * 31;
+        LocalDate birthDate = this.birthDate;
+        int afterBirthDate = (afterLastName + (birthDate == null ? 0 : birthDate.hashCode())) * 31;
+        Boolean isEmailInUse = this.isEmailInUse;
+        int afterEmailInUse = (afterBirthDate + (isEmailInUse == null ? 0 : isEmailInUse.hashCode())) * 31;
+        String phoneNumber = this.phoneNumber;
+        int afterPhoneNumber = (afterEmailInUse + (phoneNumber == null ? 0 : phoneNumber.hashCode())) * 31;
+        Boolean isPhoneConfirmed = this.isPhoneConfirmed;
+        // Int arithmetic wraps on overflow, which is expected for a hash. Only consistency with
+        // equals matters here.
+        int afterWheelchair = (((((((((((afterPhoneNumber + (isPhoneConfirmed == null ? 0 : isPhoneConfirmed.hashCode())) * 31) + this.mobilityProfile.hashCode()) * 31) + this.travelPreferences.hashCode()) * 31) + this.drivingLicence.hashCode()) * 31) + this.discountCards.hashCode()) * 31) + Boolean.hashCode(this.wheelchair)) * 31;
+        UserAddress address = this.address;
+        int afterCompanies = (((((afterWheelchair + (address == null ? 0 : address.hashCode())) * 31) + this.profileMessage.hashCode()) * 31) + this.companies.hashCode()) * 31;
+        PromoMessage promoMessage = this.promoMessage;
+        int afterPerks = (((((afterCompanies + (promoMessage == null ? 0 : promoMessage.hashCode())) * 31) + this.status.hashCode()) * 31) + this.perks.hashCode()) * 31;
+        String emailPendingValidation = this.emailPendingValidation;
+        if (emailPendingValidation != null) {
+            pendingHash = emailPendingValidation.hashCode();
+        }
+        return ((((afterPerks + pendingHash) * 31) + this.secondaryEmails.hashCode()) * 31) + this.accountType.hashCode();
+    }
+
+    public final DrivingLicence getDrivingLicence() {
+        return this.drivingLicence;
+    }
+
+    public final String getEmail() {
+        return this.email;
+    }
+
+    public final String getEmailPendingValidation() {
+        return this.emailPendingValidation;
+    }
+
+    public final String getFirstName() {
+        return this.firstName;
+    }
+
+    public final String getId() {
+        return this.id;
+    }
+
+    /**
+     * Joins the company ids with "," and no prefix or suffix. For example, [3, 7] gives "3,7", and
+     * an empty list gives "".
+     */
+    public final String joinCompanies() {
+        return CollectionsKt___CollectionsKt.m0(this.companies, ",", null, null, 0, null, null, 62, null);
+    }
+
+    public final String getLastName() {
+        return this.lastName;
+    }
+
+    @Override
+    public String toString() {
+        String id = this.id;
+        String email = this.email;
+        String firstName = this.firstName;
+        String lastName = this.lastName;
+        LocalDate birthDate = this.birthDate;
+        Boolean isEmailInUse = this.isEmailInUse;
+        String phoneNumber = this.phoneNumber;
+        Boolean isPhoneConfirmed = this.isPhoneConfirmed;
+        Map<String, MobilityProfileGroup> mobilityProfile = this.mobilityProfile;
+        TravelPreferencesJson travelPreferencesJson = this.travelPreferences;
+        DrivingLicence drivingLicence = this.drivingLicence;
+        List<DiscountCard> discountCards = this.discountCards;
+        boolean wheelchair = this.wheelchair;
+        UserAddress address = this.address;
+        Text profileMessage = this.profileMessage;
+        List<Integer> companies = this.companies;
+        PromoMessage promoMessage = this.promoMessage;
+        UserStatus status = this.status;
+        Set<String> perks = this.perks;
+        String emailPendingValidation = this.emailPendingValidation;
+        Set<String> secondaryEmails = this.secondaryEmails;
+        AccountType accountType = this.accountType;
+        // Every field, including email, phone and birth date, ends up in this text.
+        return "User(id=" + id + ", email=" + email + ", firstName=" + firstName + ", lastName=" + lastName + ", birthDate=" + birthDate + ", isEmailInUse=" + isEmailInUse + ", phoneNumber=" + phoneNumber + ", isPhoneConfirmed=" + isPhoneConfirmed + ", mobilityProfile=" + mobilityProfile + ", travelPreferencesJson=" + travelPreferencesJson + ", drivingLicence=" + drivingLicence + ", discountCards=" + discountCards + ", wheelchair=" + wheelchair + ", address=" + address + ", profileMessage=" + profileMessage + ", companies=" + companies + ", promoMessage=" + promoMessage + ", status=" + status + ", perks=" + perks + ", emailPendingValidation=" + emailPendingValidation + ", secondaryEmails=" + secondaryEmails + ", accountType=" + accountType + ")";
+    }
+
+    public final UserAddress getAddress() {
+        return this.address;
+    }
+
+    public final Map<String, MobilityProfileGroup> getMobilityProfile() {
+        return this.mobilityProfile;
+    }
+
+    /**
+     * The write order here must match Creator.createFromParcel field for field, because a Parcel
+     * has no field names. Adding or moving a field in only one of them shifts every later read.
+     */
+    @Override
+    public final void writeToParcel(Parcel dest, int flags) {
+        Intrinsics.f(dest, "dest");
+        dest.writeString(this.id);
+        dest.writeString(this.email);
+        dest.writeString(this.firstName);
+        dest.writeString(this.lastName);
+        dest.writeSerializable(this.birthDate);
+        // A nullable Boolean takes two ints: a presence flag 0 or 1, then the value 0 or 1 when
+        // present. Null writes only the single 0.
+        Boolean isEmailInUse = this.isEmailInUse;
+        if (isEmailInUse == null) {
+            dest.writeInt(0);
+        } else {
+            dest.writeInt(1);
+            dest.writeInt(isEmailInUse.booleanValue() ? 1 : 0);
+        }
+        dest.writeString(this.phoneNumber);
+        Boolean isPhoneConfirmed = this.isPhoneConfirmed;
+        if (isPhoneConfirmed == null) {
+            dest.writeInt(0);
+        } else {
+            dest.writeInt(1);
+            dest.writeInt(isPhoneConfirmed.booleanValue() ? 1 : 0);
+        }
+        Map<String, MobilityProfileGroup> mobilityProfile = this.mobilityProfile;
+        // Collections are written as a size followed by that many elements. The reader relies on
+        // the size to know when to stop.
+        dest.writeInt(mobilityProfile.size());
+        for (Map.Entry<String, MobilityProfileGroup> entry : mobilityProfile.entrySet()) {
+            dest.writeString(entry.getKey());
+            entry.getValue().writeToParcel(dest, flags);
+        }
+        this.travelPreferences.writeToParcel(dest, flags);
+        this.drivingLicence.writeToParcel(dest, flags);
+        List<DiscountCard> discountCards = this.discountCards;
+        dest.writeInt(discountCards.size());
+        for (DiscountCard discountCard : discountCards) {
+            discountCard.writeToParcel(dest, flags);
+        }
+        dest.writeInt(this.wheelchair ? 1 : 0);
+        UserAddress address = this.address;
+        // Nullable parcelables use the same presence-flag scheme as the Booleans: 0 for null, or 1
+        // followed by the object.
+        if (address == null) {
+            dest.writeInt(0);
+        } else {
+            dest.writeInt(1);
+            address.writeToParcel(dest, flags);
+        }
+        // profileMessage is written with writeParcelable, which records its class, so the reader
+        // must use readParcelable with a class loader instead of a specific CREATOR.
+        dest.writeParcelable(this.profileMessage, flags);
+        List<Integer> companies = this.companies;
+        dest.writeInt(companies.size());
+        Iterator<Integer> companyIterator = companies.iterator();
+        while (companyIterator.hasNext()) {
+            dest.writeInt(companyIterator.next().intValue());
+        }
+        PromoMessage promoMessage = this.promoMessage;
+        if (promoMessage == null) {
+            dest.writeInt(0);
+        } else {
+            dest.writeInt(1);
+            promoMessage.writeToParcel(dest, flags);
+        }
+        this.status.writeToParcel(dest, flags);
+        Set<String> perks = this.perks;
+        dest.writeInt(perks.size());
+        Iterator<String> perkIterator = perks.iterator();
+        while (perkIterator.hasNext()) {
+            dest.writeString(perkIterator.next());
+        }
+        // writeString accepts null, so emailPendingValidation needs no presence flag, unlike the
+        // Boolean fields.
+        dest.writeString(this.emailPendingValidation);
+        Set<String> secondaryEmails = this.secondaryEmails;
+        dest.writeInt(secondaryEmails.size());
+        Iterator<String> emailIterator = secondaryEmails.iterator();
+        while (emailIterator.hasNext()) {
+            dest.writeString(emailIterator.next());
+        }
+        this.accountType.writeToParcel(dest, flags);
+    }
+
+    /**
+     * True when the account is not REGISTERED, or when a changed email still awaits validation.
+     * For example, a registered user with emailPendingValidation "x" gives true, and a registered
+     * user with null gives false.
+     */
+    public final boolean isPendingValidation() {
+        if (this.accountType != AccountType.REGISTERED || this.emailPendingValidation != null) {
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * A name counts as missing if either part is null or blank. Whitespace-only text counts as
+     * blank under b0. Both names must be non-blank for the result to be false.
+     */
+    public final boolean isNameMissing() {
+        String firstName = this.firstName;
+        if (firstName != null && !StringsKt__StringsJVMKt.b0(firstName)) {
+            String lastName = this.lastName;
+            if (lastName != null && !StringsKt__StringsJVMKt.b0(lastName)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public final String getPhoneNumber() {
+        return this.phoneNumber;
+    }
+
+    /**
+     * Reads the fields in exactly the order writeToParcel writes them.
+     */
+    public static final class Creator implements Parcelable.Creator<User> {
+        @Override
+        public final User createFromParcel(Parcel parcel) {
+            Intrinsics.f(parcel, "parcel");
+            String id = parcel.readString();
+            String email = parcel.readString();
+            String firstName = parcel.readString();
+            String lastName = parcel.readString();
+            LocalDate birthDate = (LocalDate) parcel.readSerializable();
+            // A leading 0 means null. Otherwise the next int is the value, where any non-zero
+            // value is true.
+            Boolean isEmailInUse = parcel.readInt() == 0 ? null : Boolean.valueOf(parcel.readInt() != 0);
+            String phoneNumber = parcel.readString();
+            Boolean isPhoneConfirmed = parcel.readInt() == 0 ? null : Boolean.valueOf(parcel.readInt() != 0);
+            int mobilityProfileSize = parcel.readInt();
+            // LinkedHashMap and LinkedHashSet keep the parcel order, so iteration order matches
+            // the sender's. A repeated key or element read back collapses into a single entry.
+            LinkedHashMap mobilityProfile = new LinkedHashMap(mobilityProfileSize);
+            // The loops run until the index equals the stored size. A size of 0 yields an empty
+            // collection.
+            for (int i = 0; i != mobilityProfileSize; i++) {
+                mobilityProfile.put(parcel.readString(), MobilityProfileGroup.CREATOR.createFromParcel(parcel));
+            }
+            TravelPreferencesJson travelPreferences = TravelPreferencesJson.CREATOR.createFromParcel(parcel);
+            DrivingLicence drivingLicence = DrivingLicence.CREATOR.createFromParcel(parcel);
+            int discountCardCount = parcel.readInt();
+            ArrayList discountCards = new ArrayList(discountCardCount);
+            for (int i = 0; i != discountCardCount; i++) {
+                discountCards.add(DiscountCard.CREATOR.createFromParcel(parcel));
+            }
+            boolean wheelchair = parcel.readInt() != 0;
+            UserAddress address = (UserAddress) (parcel.readInt() == 0 ? null : UserAddress.CREATOR.createFromParcel(parcel));
+            // The User class loader is used so that the concrete Text subclass recorded by
+            // writeParcelable can be resolved.
+            Text profileMessage = (Text) parcel.readParcelable(User.class.getClassLoader());
+            int companyCount = parcel.readInt();
+            ArrayList companies = new ArrayList(companyCount);
+            for (int i = 0; i != companyCount; i++) {
+                companies.add(Integer.valueOf(parcel.readInt()));
+            }
+            PromoMessage promoMessage = (PromoMessage) (parcel.readInt() == 0 ? null : PromoMessage.CREATOR.createFromParcel(parcel));
+            UserStatus status = UserStatus.CREATOR.createFromParcel(parcel);
+            int perkCount = parcel.readInt();
+            LinkedHashSet perks = new LinkedHashSet(perkCount);
+            for (int i = 0; i != perkCount; i++) {
+                perks.add(parcel.readString());
+            }
+            String emailPendingValidation = parcel.readString();
+            int secondaryEmailCount = parcel.readInt();
+            LinkedHashSet secondaryEmails = new LinkedHashSet(secondaryEmailCount);
+            for (int i = 0; i != secondaryEmailCount; i++) {
+                secondaryEmails.add(parcel.readString());
+            }
+            AccountType accountType = AccountType.CREATOR.createFromParcel(parcel);
+            // Rebuilt through the public constructor, so a parcel that yields a null id, for
+            // example, fails its null check there.
+            return new User(id, email, firstName, lastName, birthDate, isEmailInUse, phoneNumber, isPhoneConfirmed, mobilityProfile, travelPreferences, drivingLicence, discountCards, wheelchair, address, profileMessage, companies, promoMessage, status, perks, emailPendingValidation, secondaryEmails, accountType);
+        }
+
+        @Override
+        public final User[] newArray(int size) {
+            return new User[size];
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.userdata
+
+import app.discounts.EditingEnvironment
+import app.discounts.SaveInterceptor
+import app.session.UserSessionApi
+import app.user.api.ProfileJsonBuilder
+import app.user.model.DiscountCard
+import app.user.model.User
+import og.m_2
+
+internal class UserDataRepository(
+    private val userDataSource: UserSessionApi,
+    private val interceptor: SaveInterceptor.Interceptor,
+) : SaveInterceptor {
+
+    class UserDataInterceptorFactory(
+        private val userDataSource: UserSessionApi,
+    ) : EditingEnvironment.InterceptorFactory {
+        override fun create(interceptor: SaveInterceptor.Interceptor?): SaveInterceptor {
+            return UserDataRepository(
+                userDataSource = userDataSource,
+                interceptor = interceptor ?: SaveInterceptor.NoOpInterceptor,
+            )
+        }
+    }
+
+    override fun flow(): m_2<Map<String, DiscountCard>> {
+        return userDataSource
+            .createRequest()
+            .s0(::indexById)
+    }
+
+    override suspend fun intercept(map: Map<String, DiscountCard>): Map<String, DiscountCard> {
+        // The saved user is re-indexed and returned instead of the input map, so callers see the
+        // cards as stored.
+        val result = indexById(userDataSource.updateUser { updateUsers(map, this) })
+        // The delegate runs only after the update returns; it sees the saved cards, never the
+        // unsaved input.
+        interceptor.intercept(result)
+        return result
+    }
+
+    private fun indexById(user: User): Map<String, DiscountCard> {
+        return user
+            .discountCards
+            .associateBy(keySelector = DiscountCard::id)
+    }
+
+    private fun updateUsers(
+        map: Map<String, DiscountCard>,
+        profileBuilder: ProfileJsonBuilder,
+    ) {
+        profileBuilder.setDiscountCards(map.map { it.value })
+    }
+}

@@ -1,0 +1,10 @@
+package app.viewtree;
+
+/**
+ * Lets a host register and unregister MenuProvider instances.
+ */
+public interface MenuHostListener {
+     void addMenuProvider(MenuProvider menuProvider);
+
+    void removeMenuProvider(MenuProvider menuProvider);
+}

@@ -1,0 +1,10 @@
+package app.zalrabex;
+
+public abstract class PreviewFlags {
+    /**
+     * Always returns true, so the preview is never switched off.
+     */
+    public static boolean isEnabled() {
+        return true;
+    }
+}

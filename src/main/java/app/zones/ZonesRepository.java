@@ -1,0 +1,101 @@
+package app.zones;
+
+import bus.RxBus;
+
+import http.ReportAction;
+
+import app.area.MapFeature;
+import app.loading.Optional2;
+import app.loading.SubjectHolder;
+import app.mapkit.zone.ZoneProperties;
+import app.mapkit.zone.ZonePropertiesParser;
+import app.network.routing.RoutesApi;
+import app.photo.BaseRxViewModel;
+
+import functions.Function1;
+
+import runtime.Intrinsics;
+
+import reactive.NeverObservable;
+
+import time.Durations;
+import time.TimeUnitMap;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Zones repository whose cached value stays valid for 7 days before a remote refresh.
+ */
+public final class ZonesRepository extends BaseRxViewModel implements ZonesSource {
+  public final String tag;
+  public final RoutesApi service;
+  public final ZonePropertiesParser zonesDecoder;
+  public List zones;
+
+  public ZonesRepository(RoutesApi service, SubjectHolder applicationDisposable, RxBus rxBus, ZonePropertiesParser zonesDecoder) {
+    super(Durations.toDuration(7, TimeUnitMap.DAYS), applicationDisposable.getSubject(), rxBus, null);
+
+    this.service = service;
+    this.zonesDecoder = zonesDecoder;
+    this.tag = "ZonesRepository";
+  }
+
+  /**
+   * Pushes the parsed zones to the relay for observers, then returns them as the fetch result.
+   */
+  public NeverObservable publishZones(final List response) {
+    getRelay().accept(new Optional2.Present(response));
+
+    final NeverObservable single = NeverObservable.just(response);
+    return single;
+  }
+
+  @Override
+  public NeverObservable createRemoteSingle() {
+    // Both map tile arguments are null, so the request is not narrowed here.
+    final NeverObservable source = service.getMapTiles(null, null);
+    final Function1 function = it -> zonesDecoder.parse((ReportAction) it);
+
+    final NeverObservable map = source.map(it -> (List) function.invoke(it));
+    return map;
+  }
+
+  @Override
+  public String getLogTag() {
+    return tag;
+  }
+
+  @Override
+  public List createRequest() {
+    return zones;
+  }
+
+  @Override
+  public NeverObservable mapFetched(Object value) {
+    return publishZones((List) value);
+  }
+
+  @Override
+  public NeverObservable getZonesByProvider(final String provider) {
+    // Observers receive a filtered copy each time the cached zone list is emitted.
+    final NeverObservable zones = observeValue(false);
+    final Function1 function = it -> filterByProvider((List) it, provider);
+
+    return zones.map(p -> (List) function.invoke(p));
+  }
+
+  /**
+   * Keeps zones whose provider equals the given one, null matching null; order is kept and the
+   * input list is not changed.
+   */
+  static List filterByProvider(final List zones, final String provider) {
+    ArrayList list = new ArrayList();
+    for (Object zone : zones) {
+      if (Intrinsics.areEqual(((ZoneProperties) ((MapFeature) zone).getProperties()).getProvider(), provider)) {
+        list.add(zone);
+      }
+    }
+    return list;
+  }
+}

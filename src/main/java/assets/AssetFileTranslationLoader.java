@@ -1,0 +1,42 @@
+package assets;
+
+import app.ticketing.JsonUtil;
+
+import kotlin.io.FilesKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.json.Json;
+
+import java.io.File;
+import java.util.Map;
+
+public final class AssetFileTranslationLoader extends TranslationLoader {
+   public final String assetsPath;
+
+   public AssetFileTranslationLoader(String path, JsonUtil jsonUtil) {
+      Intrinsics.checkNotNullParameter(path, "path");
+      Intrinsics.checkNotNullParameter(jsonUtil, "jsonUtil");
+      super(jsonUtil);
+      this.assetsPath = path;
+   }
+
+   @Override
+   public Map loadTranslations(String language) {
+      Intrinsics.checkNotNullParameter(language, "language");
+      String fileLanguage;
+      if (Intrinsics.areEqual(language, "de")) {
+         fileLanguage = "de";
+      } else {
+         fileLanguage = "en";
+      }
+
+      File file = new File(this.assetsPath + "/translations/" + fileLanguage + ".json");
+      String text = FilesKt.readText$default(file, null, 1, null);
+      Json format = this.getJsonUtil().getJson();
+      format.getSerializersModule();
+      // Later duplicate keys replace earlier ones, and key order is kept.
+      return (Map)format.decodeFromString(new LinkedHashMapSerializer(StringSerializer.INSTANCE, StringSerializer.INSTANCE), text);
+   }
+}

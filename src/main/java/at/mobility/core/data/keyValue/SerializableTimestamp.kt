@@ -1,0 +1,16 @@
+package at.mobility.core.data.keyValue
+
+import kotlinx.serialization.Serializable
+import serializer.TimestampSerializer
+import time.VIENNA_ZONE_ID
+import ut.l_2
+
+/**
+ * Wraps a timestamp so it can be stored as a serializable key value; the default is the current
+ * time in the Vienna zone.
+ */
+@Serializable
+data class SerializableTimestamp(
+    @Serializable(with = TimestampSerializer::class)
+    val timeStamp: l_2 = l_2.z(VIENNA_ZONE_ID),
+)

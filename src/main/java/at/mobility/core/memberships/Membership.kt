@@ -1,0 +1,78 @@
+package at.mobility.core.memberships
+
+import android.os.Parcel
+import android.os.Parcelable
+import at.mobility.core.markup.model.Markup
+import at.mobility.core.network.data.GenericUIData
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Data model of class Membership
+ */
+@Serializable
+data class Membership(
+	val id: String,
+	val name: String,
+	val description: String? = null,
+	val intro: GenericUIData? = null,
+	@SerialName("membership")
+	val markup: Markup? = null
+) : Parcelable {
+
+	override fun describeContents(): Int {
+		return 0
+	}
+
+	/**
+	 * Field order here must match createFromParcel exactly, since the parcel carries no field
+	 * names.
+	 */
+	override fun writeToParcel(out: Parcel, flags: Int) {
+		out.writeString(id)
+		out.writeString(name)
+		out.writeString(description)
+		// A 0 or 1 flag goes before each nullable nested object so the creator knows whether to
+		// read its fields; the creator reads these in the same order.
+		if (intro == null) {
+			out.writeInt(0)
+		} else {
+			out.writeInt(1)
+			intro.writeToParcel(out, flags)
+		}
+		if (markup == null) {
+			out.writeInt(0)
+		} else {
+			out.writeInt(1)
+			markup.writeToParcel(out, flags)
+		}
+	}
+
+	companion object {
+
+		@JvmField
+		val CREATOR: Parcelable.Creator<Membership> = MembershipCreator()
+	}
+
+	/**
+	 * Creator for class Membership
+	 */
+	class MembershipCreator : Parcelable.Creator<Membership> {
+
+		override fun createFromParcel(parcel: Parcel): Membership {
+			// The two leading strings were written from non-null properties, so the !! only fails
+			// on a parcel that was not written by writeToParcel.
+			return Membership(
+				parcel.readString()!!,
+				parcel.readString()!!,
+				parcel.readString(),
+				if (parcel.readInt() == 0) null else GenericUIData.CREATOR.createFromParcel(parcel),
+				if (parcel.readInt() == 0) null else Markup.CREATOR.createFromParcel(parcel)
+			)
+		}
+
+		override fun newArray(size: Int): Array<Membership?> {
+			return arrayOfNulls(size)
+		}
+	}
+}

@@ -1,0 +1,59 @@
+package at.mobility.core.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import kotlinx.serialization.Serializable
+import s5.TimestampSerializer
+import ut.l_2
+
+/**
+ * Data model of class ActionReservation
+ */
+@Serializable
+data class ActionReservation(
+	val id: String,
+	val text: String,
+	@Serializable(with = TimestampSerializer::class)
+	val expires: l_2
+) : Parcelable {
+
+	override fun describeContents(): Int {
+		return 0
+	}
+
+	override fun writeToParcel(out: Parcel, flags: Int) {
+		out.writeString(id)
+		out.writeString(text)
+		// The expiry is written as a Java serializable, so l_2 must stay serializable for this
+		// round trip to work.
+		out.writeSerializable(expires)
+	}
+
+	companion object {
+
+		@JvmField
+		val CREATOR: Parcelable.Creator<ActionReservation> = ActionReservationCreator()
+	}
+
+	/**
+	 * Creator for class ActionReservation
+	 */
+	class ActionReservationCreator : Parcelable.Creator<ActionReservation> {
+
+		/**
+		 * Reads id, text and expires in the order writeToParcel wrote them; a mismatch would
+		 * misread every later field.
+		 */
+		override fun createFromParcel(parcel: Parcel): ActionReservation {
+			return ActionReservation(
+				parcel.readString()!!,
+				parcel.readString()!!,
+				parcel.readSerializable() as l_2
+			)
+		}
+
+		override fun newArray(size: Int): Array<ActionReservation?> {
+			return arrayOfNulls(size)
+		}
+	}
+}

@@ -1,0 +1,33 @@
+package at.mobility.favorites.data.api
+
+import at.mobility.core.data.model.Favorite
+import at.mobility.core.data.model.FavoriteInfo
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+// Declared top-level under the JVM name of FavoriteLineEndpoint.Response, keeping its serial name.
+@Serializable
+@SerialName("at.mobility.favorites.data.api.FavoriteLineEndpoint.Response")
+data class `FavoriteLineEndpoint$Response`(
+    val data: Data
+) : java.io.Serializable {
+    /**
+     * Prints only the wrapped data. Data overrides no toString, so it shows as a class name and
+     * hash, and its id and line never appear.
+     */
+    override fun toString(): String = "Response(data=$data)"
+
+    @Serializable
+    @SerialName("at.mobility.favorites.data.api.FavoriteLineEndpoint.Response.Data")
+    class Data(private val id: String, private val line: String) : java.io.Serializable {
+        /**
+         * The response's line field becomes the LineID and its id goes to FavoriteInfo.create.
+         */
+        fun toFavorite(): Favorite<LineID> {
+            return Favorite(
+                LineID(line),
+                FavoriteInfo.create(id)
+            )
+        }
+    }
+}

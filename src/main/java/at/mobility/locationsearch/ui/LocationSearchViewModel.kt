@@ -1,0 +1,195 @@
+package at.mobility.locationsearch.ui
+
+import app.actions.ActionPerformer
+import app.actions.ReversibleAction
+import androidx.lifecycle.viewModelScope
+import at.mobility.core.data.model.Location
+import com.airbnb.epoxy.r_2
+import compose.composableInteropWithDefaults
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import history.BaseScreen
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+import app.loading.SingleEventLiveData
+import app.device.util.JsonPayload
+import location.LocationRepository
+import app.device.util.LocationSearchResult
+import location.toPayload
+import logging.Logger
+import navigation.FlowProvider
+import app.prefs.AppPreferences
+import app.prefs.LocationSearchMode
+import app.flow5.BaseScreenViewModel
+import app.flow5.ViewEvent
+import location.search.SearchHost
+import location.search.SearchWidgetBase
+import sections.buildSections
+import state.stateDelegate
+import app.ticketing.Text
+import text.plainText
+import app.tracking.Screen
+import app.tracking.TrackingData
+import app.search.ui.CurrentLocationItem
+import widget.SearchOptions
+
+/**
+ * Connects a bunch of [SearchWidgetBase] with UI events.
+ */
+class LocationSearchViewModel @AssistedInject constructor(
+  private val saveToHistory: BaseScreen,
+  private val flowProvider: FlowProvider,
+  val keyValueDao: AppPreferences,
+  val userLocationProvider: LocationRepository,
+  @Assisted private val trackingScreenName: String,
+  @Assisted val searchOptions: SearchOptions?
+) : BaseScreenViewModel(), SearchHost {
+
+  var widgets: List<SearchWidgetBase> by stateDelegate(emptyList())
+  private var currentLocationData: Location? by stateDelegate(null)
+  override var errorText: Text? = null
+  private var ready = false
+  private val actionDispatcher = ActionPerformer()
+
+  override val navigator: CoroutineScope
+    get() = viewModelScope
+
+  @AssistedFactory
+  interface Factory {
+    fun create(
+      trackingScreenName: String,
+      searchOptions: SearchOptions? = null
+      ): LocationSearchViewModel
+  }
+
+  override val trackingContext: TrackingData
+    get() = TrackingData(Screen(trackingScreenName), "route")
+
+  override fun isReady() = ready
+
+  val actionEvents = SingleEventLiveData<ReversibleAction>()
+  val searchResults = SingleEventLiveData<LocationSearchResult>()
+  val stateEvents = SingleEventLiveData<FlowProvider.Result>()
+  val pendingActions = SingleEventLiveData<() -> Unit>()
+  val events2 = SingleEventLiveData<ViewEvent.ShowMessageDialog>()
+
+  override val queryInput: BehaviorSubject<String> = BehaviorSubject.create()
+
+  override val locationState = MutableStateFlow<Location?>(null)
+
+  init {
+    viewModelScope.launch {
+      // The GPS flow is collected on the IO dispatcher inside viewModelScope, so collection stops
+      // when the view model is cleared.
+      launch(Dispatchers.IO) {
+        userLocationProvider.gpsLocationFlow().collect { location ->
+          location?.run {
+            currentLocationData = this
+          }
+          locationState.value = location
+          // Each GPS update, including a null one, triggers dispatchStart so the rendered models
+          // reflect the newest position.
+          dispatchStart()
+        }
+      }
+    }
+  }
+
+  override fun showMessageDialog(event: ViewEvent.ShowMessageDialog) {
+    events2.post(event)
+  }
+
+  // Queues the action while no GPS default is set and another action is still pending.
+  private fun runOrQueue(action: () -> Unit) {
+    // The action runs at once when a GPS default mode is set or nothing is pending; only the NONE
+    // mode with a pending action queues it.
+    if (keyValueDao.getLocationSearchGpsDefault() == LocationSearchMode.NONE &&
+      pendingActions.hasPending()
+    ) {
+      pendingActions.post(action)
+    } else {
+      action()
+    }
+  }
+
+  override fun r_2.buildModels() {
+    // A blank query counts as no query, so the current position item is shown both before any
+    // input and after the field is cleared.
+    val enteredLocationName = queryInput.value.takeIf { it?.isNotEmpty() == true }
+
+    if (enteredLocationName == null) {
+      val stationNameText = currentLocationData?.name?.let { name -> plainText(name) }
+      // An empty string is passed as the fallback when no location name is known yet.
+      composableInteropWithDefaults("current_position_item", stationNameText ?: "") {
+        CurrentLocationItem(stationNameText) {
+          fetchCurrentLocation()
+        }
+      }
+    }
+
+    buildSections {
+      widgets.forEach {
+        it.collect(this)
+      }
+    }
+  }
+
+  private fun fetchCurrentLocation() {
+    viewModelScope.launch {
+      // Failures from fetchLocation are only logged, so tapping the item without a fix leaves the
+      // screen unchanged.
+      runCatching {
+        userLocationProvider.fetchLocation()
+      }.onSuccess { location ->
+        runOrQueue {
+          // The current position is sent with favorite set to false, so it is never saved to
+          // history.
+          navigate(LocationSearchResult(location, true), false)
+        }
+      }.onFailure {
+        Logger.e(it, "Could not get current location")
+      }
+    }
+  }
+
+  override fun resetSelection() {
+    stateEvents.value = flowProvider.getLocationSelection(trackingScreenName, location = buildSearchRequest())
+  }
+
+  fun updateSearchQuery(searchQuery: CharSequence) {
+    queryInput.onNext(searchQuery.toString())
+    dispatchStart()
+  }
+
+  override fun navigate(result: LocationSearchResult, favorite: Boolean) {
+    // Send back the result and optionally store its location in the history.
+    searchResults.post(result)
+    // Results without a location are still posted but can never be saved to history.
+    result.location?.let {
+      if (favorite) {
+        // The save subscription is added to compositeDisposable, which ties its lifetime to this
+        // view model.
+        saveToHistory.save(BaseScreen.SaveRequest(it)).subscribe().addTo(compositeDisposable)
+      }
+    }
+  }
+
+  fun buildSearchRequest(): JsonPayload? {
+    // Returns null until the first query has been emitted; an empty query still builds a payload.
+    val query = queryInput.value ?: return null
+    return buildJsonObject { put("query", query) }.toPayload()
+  }
+
+  override fun postEvent(action: ReversibleAction) {
+    // Observers are notified before the action is performed.
+    actionEvents.post(action)
+    actionDispatcher.perform(action)
+  }
+}

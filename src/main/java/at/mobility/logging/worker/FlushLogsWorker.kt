@@ -1,0 +1,71 @@
+package at.mobility.logging.worker
+
+import android.content.Context
+import androidx.room.withTransaction
+import androidx.work.CoroutineWorker
+import androidx.work.ListenableWorker.Result
+import androidx.work.WorkerParameters
+import at.mobility.logging.data.LogDatabase
+import app.ticketing.JsonUtil
+import kotlinx.serialization.json.JsonArrayBuilder
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.putJsonArray
+import log.Logger
+import app.logging.LogRecord
+import app.logging3.LoggingApi
+import scheduling.WorkScheduler
+
+class FlushLogsWorker(
+    private val appContext: Context,
+    workerParams: WorkerParameters,
+    private val loggingService: LoggingApi,
+    private val jsonUtil: JsonUtil,
+    private val db: LogDatabase
+) : CoroutineWorker(appContext, workerParams) {
+
+    override suspend fun doWork(): Result {
+        // Defaults to false, sending a single batch.
+        val flushAllData = inputData.getBoolean("flush_all_data_key", false)
+        var count = db.logDao().count()
+
+        Logger.tag("DEBUG_LOGGING").log("FlushLogsWorker.doWork() count: $count flushing all records: $flushAllData")
+
+        // Sends logs in batches of 30; when flushing all data, repeats while records remain.
+        db.withTransaction {
+            // Each pass takes at most 30 records; deletion happens only after a successful send,
+            // so a failed send leaves them for the next pass or run. With flushAllData a send that
+            // keeps failing repeats this loop without end.
+            do {
+                val logs = db.logDao().getLogs(30L)
+                val result = loggingService.sendLog(buildLogsPayload(logs))
+                if (result.isSuccessful) {
+                    db.logDao().deleteByIds(logs.map { it.id })
+                    count = db.logDao().count()
+                    Logger.tag("DEBUG_LOGGING").log("Flushing done successfully! count: $count")
+                }
+            } while (flushAllData && db.logDao().count() > 0)
+        }
+
+        // count holds the value read before the transaction unless a send succeeded, so periodic
+        // work is cancelled only when the table was empty at start or became empty after a delete.
+        if (count == 0L) {
+            WorkScheduler.getInstance(appContext).cancelWork("remote_work_id")
+        }
+        return Result.success()
+    }
+
+    private fun buildLogsPayload(logs: List<LogRecord>) = buildJsonObject {
+        putJsonArray("logs") {
+            buildJsonLogs(logs)
+        }
+    }
+
+    /**
+     * Records are added in the order getLogs returned them.
+     */
+    private fun JsonArrayBuilder.buildJsonLogs(logs: List<LogRecord>) {
+        logs.forEach { log ->
+            add(log.toJson(jsonUtil))
+        }
+    }
+}

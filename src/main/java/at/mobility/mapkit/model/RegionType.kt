@@ -1,0 +1,27 @@
+package at.mobility.mapkit.model
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+import w9.b_2
+
+@Serializable
+data class RegionType(
+        // ISO code of the region
+        @SerialName("iso")
+        val isoCode: String,
+        // Name of the region
+        val name: String): b_2 {
+    /**
+     * Always returns null; region entries carry no value for this member.
+     */
+    override fun a(): qr.i_2? {
+        return null
+    }
+
+    /**
+     * Intentionally does nothing with the feature passed in.
+     */
+    override fun b(geoJsonFeature: vn.b_2) {
+
+    }
+}

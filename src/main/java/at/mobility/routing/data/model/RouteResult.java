@@ -1,0 +1,1148 @@
+package at.mobility.routing.data.model;
+
+import actions.ActionItem;
+import actions.ActionList;
+import actions.ActionPriority;
+import actions.ActionType;
+import actions.IntentAction;
+import actions.ReservationAction;
+
+import app.ticketing.Text;
+import text.TextKt;
+
+import loading.LoadingState;
+
+import app.device.util.DateUtilsKt;
+
+import app.ui.compose.ArrivalStatus;
+
+import collections.CollectionsKt;
+import collections.IterableOperationsKt;
+import collections.IterablesKt;
+import collections.MutableCollectionsKt;
+
+import res.StringResources;
+
+import app.model.Message;
+import app.model.Messages;
+import app.model.Price;
+import app.model.PriceHelpersKt;
+import common.StopLocation;
+
+import route.LineInfo;
+import app.route.Offer;
+import route.Section;
+import route.Stop;
+import route.StopTime;
+
+import internal.Intrinsics;
+
+import java.time.OffsetDateTime;
+import java.time.ZonedDateTime;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Date;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+
+import strings.StringsKt;
+
+import time.Duration;
+import time.DurationKt;
+import time.DurationUnit;
+
+import comparisons.Comparisons;
+
+import content.blocks.Chip;
+import detail.ChipGroup;
+import detail.DetailContent;
+import detail.DetailItem;
+import detail.RouteDetail;
+
+import indicators.RouteIndicators;
+
+import intro.RouteIntro;
+
+/**
+ * Route with its offers and actions. Derived fields are computed once in the constructor, so every
+ * change goes through copy to keep them consistent.
+ */
+public final class RouteResult {
+    public final List distinctOffers;
+    public final List filteredActions;
+    public final Offer primaryOffer;
+    public final List primaryOfferItems;
+    public final List offerEntries;
+    public final transient Set<Integer> highlightIndices;
+
+    public final String graphic;
+    public final String subtitle;
+    public final String title;
+    public final RouteIntro intro;
+    public final String nearbyUrl;
+    public final String zonesUrl;
+    public final ActionList actions;
+    public final Messages messages;
+    public final LoadingState loadingState;
+    public final List<Offer> offers;
+    public final List information;
+    public final List mapMarkers;
+    public final List<Section> sections;
+    public final String offersRefString;
+    public final String label;
+    public final RouteIndicators indicators;
+    public final List type;
+    public final int transfers;
+    public final int duration;
+    public final int distance;
+    public final String routeId;
+
+    public RouteResult(
+            String routeId,
+            int distance,
+            int duration,
+            int transfers,
+            List type,
+            RouteIndicators indicators,
+            String label,
+            String offersRefString,
+            List<Section> sections,
+            List mapMarkers,
+            List information,
+            List<Offer> offers,
+            LoadingState loadingState,
+            Messages messages,
+            ActionList actions,
+            String zonesUrl,
+            String nearbyUrl,
+            RouteIntro intro,
+            String title,
+            String subtitle,
+            String graphic
+    ) {
+        // routeId, type, indicators, sections and loadingState must be non-null. Other references
+        // may be null; the derived lists mostly treat null as empty, but distinctOffers stays
+        // null.
+        Intrinsics.checkNotNullParameter(routeId, "id");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(indicators, "indicators");
+        Intrinsics.checkNotNullParameter(sections, "sections");
+        Intrinsics.checkNotNullParameter(loadingState, "loadingState");
+        this.routeId = routeId;
+        this.distance = distance;
+        this.duration = duration;
+        this.transfers = transfers;
+        this.type = type;
+        this.indicators = indicators;
+        this.label = label;
+        this.offersRefString = offersRefString;
+        this.sections = sections;
+        this.mapMarkers = mapMarkers;
+        this.information = information;
+        this.offers = offers;
+        this.loadingState = loadingState;
+        this.messages = messages;
+        this.actions = actions;
+        this.zonesUrl = zonesUrl;
+        this.nearbyUrl = nearbyUrl;
+        this.intro = intro;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.graphic = graphic;
+        // indices of the highlighted sections, which an offer has to cover
+        Iterable iterable = sections;
+        Collection dstSections = new ArrayList();
+        Iterator it = iterable.iterator();
+        int sectionIndex = 0;
+        while (it.hasNext()) {
+            Object sectionObject = it.next();
+            int index2 = sectionIndex + 1;
+            // Guards against the counter wrapping past Integer.MAX_VALUE, so a negative index is
+            // never recorded.
+            if (sectionIndex < 0) {
+                CollectionsKt.throwIndexOverflow();
+            }
+            Integer valueOf = null;
+            Section sectionVar = (Section) sectionObject;
+            if (sectionVar.isHighlighted()) {
+                valueOf = sectionIndex;
+            }
+            if (valueOf != null) {
+                dstSections.add(valueOf);
+            }
+            sectionIndex = index2;
+        }
+        // Example: highlighted flags [false, true, false, true] give {1, 3}. This set must be
+        // filled before the offer search below, because coversIndicators reads it.
+        this.highlightIndices = IterableOperationsKt.toSet(dstSections);
+        List<Offer> offers2 = this.offers;
+        Offer offer = null;
+        if (offers2 != null) {
+            Iterator it2 = offers2.iterator();
+            while (it2.hasNext()) {
+                Offer nextObject = (Offer) it2.next();
+                // The first covering offer in list order wins. Later covering offers are neither
+                // primary nor part of distinctOffers.
+                if (coversIndicators(nextObject)) {
+                    offer = nextObject;
+                    break;
+                }
+            }
+        }
+        this.primaryOffer = offer;
+        // primaryOfferItems is never null: no primary offer, or one with null actions, gives an
+        // empty list.
+        List offerItems = offer != null ? offer.getActions() : null;
+        if (offerItems == null) {
+            offerItems = CollectionsKt.emptyList();
+        }
+        this.primaryOfferItems = offerItems;
+        // offers not covering all highlighted sections, one per set of section indices
+        List<Offer> offers3 = this.offers;
+        List distinct = null;
+        if (offers3 != null) {
+            ArrayList notCovering = new ArrayList();
+            for (Offer candidate : offers3) {
+                if (!coversIndicators(candidate)) {
+                    notCovering.add(candidate);
+                }
+            }
+            HashSet seenIndices = new HashSet();
+            distinct = new ArrayList();
+            Iterator it3 = notCovering.iterator();
+            while (it3.hasNext()) {
+                Offer candidate = (Offer) it3.next();
+                // Keeps the first offer for each section-index list, compared with equals. Offers
+                // with null indices all share the null key, so only the first of them stays.
+                // Example: A[0], B[0], C[1] give [A, C].
+                if (seenIndices.add(candidate.getSectionIndices())) {
+                    distinct.add(candidate);
+                }
+            }
+        }
+        // This is null when offers is null, and empty when every offer covers the highlights.
+        this.distinctOffers = distinct;
+        ArrayList entries = new ArrayList();
+        // A null distinctOffers is treated as empty here, so offerEntries is never null.
+        for (Object distinctOffer : (this.distinctOffers == null ? CollectionsKt.emptyList() : this.distinctOffers)) {
+            MutableCollectionsKt.addAll(entries, ((Offer) distinctOffer).getActions());
+        }
+        this.offerEntries = entries;
+        // Only PRIMARY and SECONDARY actions are kept; any other priority is dropped. A null
+        // action list gives an empty list.
+        List actions2 = this.actions;
+        Iterable actionsIterable = actions2 == null ? CollectionsKt.emptyList() : actions2;
+        ArrayList actionsList = new ArrayList();
+        for (Object element : actionsIterable) {
+            ActionItem action = (ActionItem) element;
+            if (action.getPriority() != ActionPriority.PRIMARY && action.getPriority() != ActionPriority.SECONDARY) {
+                continue;
+            }
+            actionsList.add(element);
+        }
+        this.filteredActions = actionsList;
+    }
+
+    /**
+     * Unavailable in any section beats Disrupted in any section, and both beat the time check. A
+     * route with an unresolved section has no status.
+     */
+    public final ArrivalStatus getStatus() {
+        for (Section section : this.sections) {
+            if (!section.isAvailable()) {
+                return ArrivalStatus.Unavailable.INSTANCE;
+            }
+        }
+        for (Section section : this.sections) {
+            if (section.isDisrupted()) {
+                return ArrivalStatus.Disrupted.INSTANCE;
+            }
+        }
+        if (!allSectionsResolved()) {
+            return null;
+        }
+        Section lastSection = (Section) IterableOperationsKt.lastOrNull(this.sections);
+        List lastStops;
+        Stop lastStop;
+        StopTime arrival;
+        if (lastSection != null && (lastStops = lastSection.getStops()) != null
+                && (lastStop = (Stop) IterableOperationsKt.lastOrNull(lastStops)) != null) {
+            arrival = lastStop.getArrival();
+        } else {
+            arrival = null;
+        }
+        Section firstSection = (Section) IterableOperationsKt.firstOrNull(this.sections);
+        List firstStops;
+        Stop firstStop;
+        StopTime departure;
+        if (firstSection != null && (firstStops = firstSection.getStops()) != null
+                && (firstStop = (Stop) IterableOperationsKt.firstOrNull(firstStops)) != null) {
+            departure = firstStop.getDeparture();
+        } else {
+            departure = null;
+        }
+        // No status when the first stop of the first section or the last stop of the last section
+        // lacks its time.
+        if (arrival != null && departure != null) {
+            long delay = arrival.getDelay();
+            long boundedDelay = ((Duration) Comparisons.maxOf(Duration.box(arrival.getDelay()), Duration.box(delay))).unbox();
+            // A delay under one minute counts as on time: 59 seconds is OnTime, 60 seconds is
+            // Delayed.
+            return Duration.compare(boundedDelay, DurationKt.toDuration(1, DurationUnit.MINUTES)) < 0
+                    ? ArrivalStatus.OnTime.INSTANCE
+                    : new ArrivalStatus.Delayed(boundedDelay, null);
+        }
+        return null;
+    }
+
+    /**
+     * A section counts when its first stop has a realtime departure and its last stop a realtime
+     * arrival, or when it reports itself resolved. A route with no sections gives true.
+     */
+    public final boolean allSectionsResolved() {
+        for (Section section : this.sections) {
+            if (!(hasBothTimes(section) || section.isResolved())) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public final String getRouteId() {
+        return this.routeId;
+    }
+
+    public final int getDistance() {
+        return this.distance;
+    }
+
+    public final int getDuration() {
+        return this.duration;
+    }
+
+    public final int getTransfers() {
+        return this.transfers;
+    }
+
+    public final List getType() {
+        return this.type;
+    }
+
+    public final RouteIndicators getIndicators() {
+        return this.indicators;
+    }
+
+    public final String getLabel() {
+        return this.label;
+    }
+
+    public final List<Section> getSections() {
+        return this.sections;
+    }
+
+    public final List getMapMarkers() {
+        return this.mapMarkers;
+    }
+
+    public final List getInformation() {
+        return this.information;
+    }
+
+    public final List<Offer> getOffers() {
+        return this.offers;
+    }
+
+    public final LoadingState getLoadingState() {
+        return this.loadingState;
+    }
+
+    public final Messages getMessages() {
+        return this.messages;
+    }
+
+    public final ActionList getActions() {
+        return this.actions;
+    }
+
+    public final String getZonesUrl() {
+        return this.zonesUrl;
+    }
+
+    public final String getNearbyUrl() {
+        return this.nearbyUrl;
+    }
+
+    public final RouteIntro getIntro() {
+        return this.intro;
+    }
+
+    public final String getTitle() {
+        return this.title;
+    }
+
+    public final String getSubtitle() {
+        return this.subtitle;
+    }
+
+    public final String getGraphic() {
+        return this.graphic;
+    }
+
+    public final List getDistinctOffers() {
+        return this.distinctOffers;
+    }
+
+    /**
+     * Order: primary offer actions first, then one picker button if the distinct offers carry any
+     * actions, then the loading placeholder.
+     */
+    public final List getDisplayItems() {
+        ArrayList results = new ArrayList();
+        List items = this.primaryOfferItems;
+        if ((items.isEmpty()) ^ true) {
+            results.addAll(items);
+        }
+        List offerEntries = this.offerEntries;
+        if ((offerEntries.isEmpty()) ^ true) {
+            results.add(new IntentAction(
+                    ActionType.OPEN_ROUTE_OFFER_PICKER.getValue(),
+                    new Text.Resource(
+                            StringResources.route_detail_offer_selection_action_button,
+                            null,
+                            2,
+                            null
+                    ),
+                    ActionPriority.PRIMARY,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    false,
+                    504,
+                    null
+            ));
+        }
+        // The disabled "calculating" placeholder appears only while loading, only when nothing was
+        // added above, and only when no offer covers the highlights. A covering offer that has no
+        // actions therefore leaves the list empty.
+        if ((this.loadingState == LoadingState.LOADING) && results.isEmpty() && !hasCoveringOffer()) {
+            IntentAction placeholder = new IntentAction(
+                    ActionType.CALCULATING.getValue(),
+                    new Text.Resource(StringResources.journey_resolving_price, null, 2, null),
+                    ActionPriority.PRIMARY,
+                    null, null,
+                    null,
+                    null,
+                    null,
+                    false,
+                    504,
+                    null
+            );
+            placeholder.setEnabled(false);
+            results.add(placeholder);
+        }
+        return results;
+    }
+
+    /**
+     * Display items come first, then the route actions with PRIMARY or SECONDARY priority.
+     */
+    public final List getAllItems() {
+        return IterableOperationsKt.plus((Collection) getDisplayItems(), (Iterable) this.filteredActions);
+    }
+
+    /**
+     * Collects message items: every offer's messages in offer order, then the route's own
+     * messages. Null lists count as empty.
+     */
+    public final List getAllOfferItems() {
+        Collection result = this.offers;
+        Iterable offerList;
+        if (result != null) {
+            offerList = (Iterable) result;
+            Collection collection = new ArrayList();
+            Iterator it = offerList.iterator();
+            while (it.hasNext()) {
+                Offer off = (Offer) it.next();
+                Messages offerMessages = off.getMessages();
+                List lst = offerMessages != null ? offerMessages.getItems() : null;
+                if (lst == null) {
+                    lst = CollectionsKt.emptyList();
+                }
+                MutableCollectionsKt.addAll(collection, (Iterable) lst);
+            }
+            offerList = collection;
+        } else {
+            offerList = CollectionsKt.emptyList();
+        }
+        Collection offersCollection = (Collection) offerList;
+        Messages messages = this.messages;
+        List messagesList = messages != null ? messages.getItems() : null;
+        if (messagesList == null) {
+            messagesList = CollectionsKt.emptyList();
+        }
+        return IterableOperationsKt.plus(offersCollection, (Iterable) messagesList);
+    }
+
+    public final RouteResult withAction(ReservationAction action) {
+        Intrinsics.checkNotNullParameter(action, "action");
+        ActionList route = this.actions;
+        ActionList updatedActions = route != null ? route.applyAction(action) : null;
+        List<Offer> offers = this.offers;
+        List offersList = null;
+        if (offers != null) {
+            Iterable iterable = (Iterable) offers;
+            Collection collection = new ArrayList(IterablesKt.collectionSizeOrDefault(iterable, 10));
+            Iterator it = iterable.iterator();
+            while (it.hasNext()) {
+                Offer offer = (Offer) it.next();
+                collection.add(Offer.copyWithDefaults(offer, null, null, null, null, null, offer.getActions().applyAction(action), null, null, null, 479, null));
+            }
+            offersList = (List) collection;
+        }
+        // The mask 2078719 is all 21 field bits (2097151) minus offers (2048) and actions (16384).
+        // The copy keeps every other field and takes only the two updated lists. Because the copy
+        // goes through the constructor, primaryOffer, distinctOffers and the derived action lists
+        // are rebuilt from the new actions.
+        return copyWithDefaults(this, null, 0, 0, 0, null,
+                null, null, null, null, null, null,
+                offersList,
+                null, null, updatedActions,
+                null, null, null, null,
+                null,
+                null, 2078719, null);
+    }
+
+    /**
+     * Returns null when the route has no offersRefString.
+     */
+    public final OffersRef offersRef() {
+        String refString = this.offersRefString;
+        OffersRef ref = refString != null ? new OffersRef(this.routeId, refString) : null;
+        return ref;
+    }
+
+    /**
+     * Joins the type entries with "."; for example ["bus", "night"] gives "bus.night".
+     */
+    public final String typeDescription() {
+        return IterableOperationsKt.joinToString((Iterable) this.type, ".", null, null, 0, null, null, 62, null);
+    }
+
+    /**
+     * Uses the realtime departure at the first section's origin, whereas departureDate uses the
+     * display time of the same stop. Any missing link passes null to offsetToDate.
+     */
+    public final Date departureDeadline() {
+        Section firstSection = (Section) IterableOperationsKt.firstOrNull(this.sections);
+        Stop origin;
+        StopTime departure;
+        OffsetDateTime time;
+        if (firstSection != null && (origin = firstSection.getOrigin()) != null && (departure = origin.getDeparture()) != null) {
+            time = departure.getRealtime();
+        } else {
+            time = null;
+        }
+        return DateUtilsKt.offsetToDate(time);
+    }
+
+    /**
+     * Realtime counterpart of arrivalDate, read at the last section's destination.
+     */
+    public final Date arrivalDeadline() {
+        Section lastSection = (Section) IterableOperationsKt.lastOrNull(this.sections);
+        Stop destination;
+        StopTime arrival;
+        OffsetDateTime time;
+        if (lastSection != null && (destination = lastSection.getDestination()) != null && (arrival = destination.getArrival()) != null) {
+            time = arrival.getRealtime();
+        } else {
+            time = null;
+        }
+        return DateUtilsKt.offsetToDate(time);
+    }
+
+    public final Date departureDate() {
+        Section firstSection = (Section) IterableOperationsKt.firstOrNull(this.sections);
+        Stop origin;
+        StopTime departure;
+        OffsetDateTime time;
+        if (firstSection != null && (origin = firstSection.getOrigin()) != null && (departure = origin.getDeparture()) != null) {
+            time = departure.getDisplayTime();
+        } else {
+            time = null;
+        }
+        return DateUtilsKt.offsetToDate(time);
+    }
+
+    public final Date arrivalDate() {
+        Section lastSection = (Section) IterableOperationsKt.lastOrNull(this.sections);
+        Stop destination;
+        StopTime arrival;
+        OffsetDateTime time;
+        if (lastSection != null && (destination = lastSection.getDestination()) != null && (arrival = destination.getArrival()) != null) {
+            time = arrival.getDisplayTime();
+        } else {
+            time = null;
+        }
+        return DateUtilsKt.offsetToDate(time);
+    }
+
+    public final boolean hasLiveSection() {
+        for (Section section : this.sections) {
+            if (section.isLive()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Uses getTime, not the realtime or display time, of the first section's origin departure.
+     * Returns null when any link is missing.
+     */
+    public final ZonedDateTime getFirstStartZonedTime() {
+        Section section = (Section) IterableOperationsKt.firstOrNull(this.sections);
+        if (section != null) {
+            Stop depTime = section.getOrigin();
+            StopTime depTime2 = depTime != null ? depTime.getDeparture() : null;
+            if (depTime2 != null) {
+                OffsetDateTime depTime3 = depTime2.getTime();
+                if (depTime3 != null) {
+                    ZonedDateTime depDate = depTime3.toZonedDateTime();
+                    return depDate;
+                }
+            }
+        }
+        return null;
+    }
+
+    public final ZonedDateTime getLastEndZonedTime() {
+        Section section = (Section) IterableOperationsKt.lastOrNull(this.sections);
+        if (section != null) {
+            Stop arrTime = section.getDestination();
+            StopTime arrTime2 = arrTime != null ? arrTime.getArrival() : null;
+            if (arrTime2 != null) {
+                OffsetDateTime arrTime3 = arrTime2.getTime();
+                if (arrTime3 != null) {
+                    ZonedDateTime arrDate = arrTime3.toZonedDateTime();
+                    return arrDate;
+                }
+            }
+        }
+        return null;
+    }
+
+    public final boolean hasTransfers() {
+        return this.transfers > 0;
+    }
+
+    /**
+     * A null or whitespace-only label gives false.
+     */
+    public final boolean hasLabel() {
+        String routeLabel = this.label;
+        boolean isBlank = routeLabel != null ? StringsKt.isBlank(routeLabel) : true;
+        return !isBlank;
+    }
+
+    /**
+     * A primary offer's price is returned as it is, even when null. The distinct offers are summed
+     * only when no offer covers. Null prices are skipped, and a null or empty distinctOffers gives
+     * null.
+     */
+    public final Price priceInfo() {
+        Price offerSum;
+        Offer primaryOffer = this.primaryOffer;
+        if (primaryOffer != null) {
+            offerSum = primaryOffer.getPrice();
+        } else {
+            Collection items = (Collection) this.distinctOffers;
+            if (!(items == null) && !items.isEmpty()) {
+                Iterable itemIterable = (Iterable) this.distinctOffers;
+                Collection prices = new ArrayList();
+                Iterator it = itemIterable.iterator();
+                while (it.hasNext()) {
+                    Offer itemOffer = (Offer) it.next();
+                    Price priceInfo = itemOffer.getPrice();
+                    if (priceInfo != null) {
+                        prices.add(priceInfo);
+                    }
+                }
+                offerSum = PriceHelpersKt.sum(prices);
+            } else {
+                offerSum = null;
+            }
+        }
+        return offerSum;
+    }
+
+    public final boolean hasUncoveredIndicators() {
+        if (hasCoveringOffer()) {
+            return false;
+        }
+        // Only offers with a price count. Their indices are pooled, so several offers can cover
+        // the highlights jointly: highlights {1, 3} with priced offers [1] and [3] give false.
+        // With no highlights the result is always false.
+        List<Offer> offers = this.offers;
+        List indices = null;
+        if (offers != null) {
+            Iterable iterable = (Iterable) offers;
+            Collection dstOffer = new ArrayList();
+            Iterator it = iterable.iterator();
+            while (it.hasNext()) {
+                Object element = it.next();
+                Offer offerVar = (Offer) element;
+                if (offerVar.getPrice() != null) {
+                    dstOffer.add(element);
+                }
+            }
+            indices = new ArrayList();
+            Iterator it2 = dstOffer.iterator();
+            while (it2.hasNext()) {
+                List offerIndicators = ((Offer) it2.next()).getSectionIndices();
+                if (offerIndicators == null) {
+                    offerIndicators = CollectionsKt.emptyList();
+                }
+                Collection collection = indices;
+                List list = offerIndicators;
+                MutableCollectionsKt.addAll(collection, (Iterable) list);
+            }
+        }
+        List list2 = indices;
+        Set offerIndices = IterableOperationsKt.toSet((Iterable) (list2 == null ? CollectionsKt.emptyList() : list2));
+        Collection collection = this.highlightIndices;
+        return !offerIndices.containsAll(collection);
+    }
+
+    /**
+     * Same first-match search as the constructor uses for primaryOffer.
+     */
+    public final boolean hasCoveringOffer() {
+        Offer offer = null;
+        List<Offer> list = this.offers;
+        if (list != null) {
+            for (Offer element : list) {
+                if (coversIndicators(element)) {
+                    offer = element;
+                    break;
+                }
+            }
+        }
+        return offer != null;
+    }
+
+    /**
+     * Searches sections from last to first and returns the first non-empty origin label found.
+     * Example: origin labels ["A", "B", ""] give "B". Returns null when no section has one.
+     */
+    public final String findLabel() {
+        Object section = null;
+        for (Object candidate : (Iterable) IterableOperationsKt.reversed((Iterable) this.sections)) {
+            Section sections = (Section) candidate;
+            Stop lyDep = sections.getOrigin();
+            StopLocation lyArr = lyDep != null ? lyDep.getLocation() : null;
+            CharSequence cSeq = lyArr != null ? lyArr.getLabel() : null;
+            if (cSeq != null) {
+                CharSequence lon = cSeq;
+                boolean valueOf = lon.length() > 0;
+                if (valueOf) {
+                    section = sections;
+                    break;
+                }
+            }
+        }
+        Section innerSection = (Section) section;
+        String labelMatch = null;
+        if (innerSection != null) {
+            Stop depMatch = innerSection.getOrigin();
+            StopLocation arrMatch = depMatch != null ? depMatch.getLocation() : null;
+            if (arrMatch != null) {
+                labelMatch = arrMatch.getLabel();
+            }
+        }
+        return labelMatch;
+    }
+
+    /**
+     * Route messages come first. Then each offer adds one chips item followed by its message
+     * items. An offer without messages adds nothing, not even its chips.
+     */
+    public final RouteDetail buildRouteDetail(Text title) {
+        Intrinsics.checkNotNullParameter(title, "title");
+        Messages messages = this.messages;
+        List messagesList = messages != null ? messages.getItems() : null;
+        if (messagesList == null) {
+            messagesList = CollectionsKt.emptyList();
+        }
+        Iterable nMed = (Iterable) messagesList;
+        Collection nMedDst = new ArrayList(IterablesKt.collectionSizeOrDefault(nMed, 10));
+        Iterator it = nMed.iterator();
+        while (it.hasNext()) {
+            Message item = (Message) it.next();
+            DetailItem.MessageItem nt = new DetailItem.MessageItem(item);
+            nMedDst.add(nt);
+        }
+        Collection nList = nMedDst;
+        List<Offer> iterable2 = this.offers;
+        List nmds = null;
+        if (iterable2 != null) {
+            Iterable privOffers = iterable2;
+            ArrayList offerItems = new ArrayList();
+            Iterator pt = privOffers.iterator();
+            while (pt.hasNext()) {
+                Offer offer = (Offer) pt.next();
+                List sectionIndices = offer.getSectionIndices();
+                List chips = null;
+                if (sectionIndices != null) {
+                    Iterable indIter = (Iterable) sectionIndices;
+                    chips = new ArrayList();
+                    for (Object element : indIter) {
+                        int index = ((Number) element).intValue();
+                        // Every section index of an offer must be a valid position in sections,
+                        // since List.get throws IndexOutOfBoundsException otherwise. Sections that
+                        // are not highlighted give no chip.
+                        Section section = this.sections.get(index);
+                        boolean hasMaterialIndicator = section.isHighlighted();
+                        Chip chip = null;
+                        if (hasMaterialIndicator) {
+                            List transportTypes = this.sections.get(index).getTransportTypes();
+                            LineInfo line = section.getLine();
+                            String lng = line != null ? line.getName() : null;
+                            if (lng == null) {
+                                // A section without a line name gets a chip with empty text.
+                                lng = "";
+                            }
+                            Text nm = TextKt.toText(lng);
+                            chip = new Chip(transportTypes, nm);
+                        }
+                        if (chip != null) {
+                            chips.add(chip);
+                        }
+                    }
+                }
+                if (chips == null) {
+                    chips = CollectionsKt.emptyList();
+                }
+                ChipGroup attr = new ChipGroup(chips);
+                DetailItem.ChipsItem chipsText = new DetailItem.ChipsItem(attr);
+                List nMi = CollectionsKt.listOf(chipsText);
+                Messages nMsg = offer.getMessages();
+                List prevList = nMsg != null ? nMsg.getItems() : null;
+                if (prevList == null) {
+                    prevList = CollectionsKt.emptyList();
+                }
+                Iterable iterable3 = (Iterable) prevList;
+                Collection cList = new ArrayList(IterablesKt.collectionSizeOrDefault(iterable3, 10));
+                Iterator it2 = iterable3.iterator();
+                while (it2.hasNext()) {
+                    Message item = (Message) it2.next();
+                    DetailItem.MessageItem nt = new DetailItem.MessageItem(item);
+                    cList.add(nt);
+                }
+                MutableCollectionsKt.addAll(offerItems, (Iterable) (!cList.isEmpty() ? IterableOperationsKt.plus((Collection) nMi, (Iterable) cList) : CollectionsKt.emptyList()));
+            }
+            nmds = offerItems;
+        }
+        if (nmds == null) {
+            nmds = CollectionsKt.emptyList();
+        }
+        List finList = IterableOperationsKt.plus(nList, (Iterable) nmds);
+        DetailContent attr2 = new DetailContent(finList);
+        RouteDetail infoRefText = new RouteDetail(title, attr2);
+        return infoRefText;
+    }
+
+    public final RouteResult copy(
+            String routeId,
+            int distance,
+            int duration,
+            int transfers,
+            List type,
+            RouteIndicators indicators,
+            String label,
+            String offersRefString,
+            List<Section> sections,
+            List mapMarkers,
+            List information,
+            List<Offer> offers,
+            LoadingState loadingState,
+            Messages messages,
+            ActionList actions,
+            String zonesUrl,
+            String nearbyUrl,
+            RouteIntro intro,
+            String title,
+            String subtitle,
+            String graphic
+    ) {
+        // Same non-null checks as the constructor, which runs again below and recomputes the
+        // derived fields.
+        Intrinsics.checkNotNullParameter(routeId, "id");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(indicators, "indicators");
+        Intrinsics.checkNotNullParameter(sections, "sections");
+        Intrinsics.checkNotNullParameter(loadingState, "loadingState");
+        return new RouteResult(
+                routeId,
+                distance,
+                duration,
+                transfers,
+                type,
+                indicators,
+                label,
+                offersRefString,
+                sections,
+                mapMarkers,
+                information,
+                offers,
+                loadingState,
+                messages,
+                actions,
+                zonesUrl,
+                nearbyUrl,
+                intro,
+                title,
+                subtitle,
+                graphic
+        );
+    }
+
+    /**
+     * Null section indices never cover. An empty highlight set is covered by any non-null list,
+     * even an empty one. Example: highlights {1, 3} are covered by [0, 1, 3] but not by [1].
+     */
+    public final boolean coversIndicators(Offer offer) {
+        boolean covers;
+        if (offer.getSectionIndices() == null) {
+            covers = false;
+        } else {
+            List indicateValues = offer.getSectionIndices();
+            Intrinsics.checkNotNull(indicateValues);
+            covers = indicateValues.containsAll((Collection) this.highlightIndices);
+        }
+        return covers;
+    }
+
+    // fields whose bit is set in the mask keep this route's value
+    public static RouteResult copyWithDefaults(RouteResult routeResult, String routeId, int distance, int duration, int transfers, List type, RouteIndicators indicators, String label, String offersRefString, List sections, List mapMarkers, List information, List offers, LoadingState loadingState, Messages messages, ActionList actions, String zonesUrl, String nearbyUrl, RouteIntro intro, String title, String subtitle, String graphic, int mask, Object marker) {
+        // Bit values double per parameter in declaration order: 1 routeId, 2 distance, 2048
+        // offers, 16384 actions, 1048576 graphic.
+        return routeResult.copy(
+                (mask & 1) != 0 ? routeResult.routeId : routeId,
+                (mask & 2) != 0 ? routeResult.distance : distance,
+                (mask & 4) != 0 ? routeResult.duration : duration,
+                (mask & 8) != 0 ? routeResult.transfers : transfers,
+                (mask & 16) != 0 ? routeResult.type : type,
+                (mask & 32) != 0 ? routeResult.indicators : indicators,
+                (mask & 64) != 0 ? routeResult.label : label,
+                (mask & 128) != 0 ? routeResult.offersRefString : offersRefString,
+                (mask & 256) != 0 ? routeResult.sections : sections,
+                (mask & 512) != 0 ? routeResult.mapMarkers : mapMarkers,
+                (mask & 1024) != 0 ? routeResult.information : information,
+                (mask & 2048) != 0 ? routeResult.offers : offers,
+                (mask & 4096) != 0 ? routeResult.loadingState : loadingState,
+                (mask & 8192) != 0 ? routeResult.messages : messages,
+                (mask & 16384) != 0 ? routeResult.actions : actions,
+                (mask & 32768) != 0 ? routeResult.zonesUrl : zonesUrl,
+                (mask & 65536) != 0 ? routeResult.nearbyUrl : nearbyUrl,
+                (mask & 131072) != 0 ? routeResult.intro : intro,
+                (mask & 262144) != 0 ? routeResult.title : title,
+                (mask & 524288) != 0 ? routeResult.subtitle : subtitle,
+                (mask & 1048576) != 0 ? routeResult.graphic : graphic
+        );
+    }
+
+    /**
+     * A section with no stops gives false. The arrival is checked before the departure.
+     */
+    public final boolean hasBothTimes(Section section) {
+        Stop arrMatch = (Stop) IterableOperationsKt.lastOrNull(section.getStops());
+        StopTime arrival = arrMatch != null ? arrMatch.getArrival() : null;
+        OffsetDateTime offsetDateTime = arrival != null ? arrival.getRealtime() : null;
+        if (offsetDateTime == null) {
+            return false;
+        }
+        List stops = section.getStops();
+        Stop depMatch = (Stop) IterableOperationsKt.firstOrNull(stops);
+        StopTime departure = depMatch != null ? depMatch.getDeparture() : null;
+        OffsetDateTime offsetDateTime2 = departure != null ? departure.getRealtime() : null;
+        return !(offsetDateTime2 == null);
+    }
+
+    /**
+     * Hashes the same 21 fields as equals, in the same order, with null fields hashing to 0. The
+     * derived fields are left out because they follow from these; keep this in step with equals.
+     */
+    @Override
+    public int hashCode() {
+        int result = (((((this.routeId.hashCode() * 31 + Integer.hashCode(this.distance)) * 31
+                + Integer.hashCode(this.duration)) * 31 + Integer.hashCode(this.transfers)) * 31
+                + this.type.hashCode()) * 31 + this.indicators.hashCode()) * 31;
+        result = (result + (this.label == null ? 0 : this.label.hashCode())) * 31;
+        result = ((result + (this.offersRefString == null ? 0 : this.offersRefString.hashCode())) * 31
+                + this.sections.hashCode()) * 31;
+        result = (result + (this.mapMarkers == null ? 0 : this.mapMarkers.hashCode())) * 31;
+        result = (result + (this.information == null ? 0 : this.information.hashCode())) * 31;
+        result = ((result + (this.offers == null ? 0 : this.offers.hashCode())) * 31
+                + this.loadingState.hashCode()) * 31;
+        result = (result + (this.messages == null ? 0 : this.messages.hashCode())) * 31;
+        result = (result + (this.actions == null ? 0 : this.actions.hashCode())) * 31;
+        result = (result + (this.zonesUrl == null ? 0 : this.zonesUrl.hashCode())) * 31;
+        result = (result + (this.nearbyUrl == null ? 0 : this.nearbyUrl.hashCode())) * 31;
+        result = (result + (this.intro == null ? 0 : this.intro.hashCode())) * 31;
+        result = (result + (this.title == null ? 0 : this.title.hashCode())) * 31;
+        result = (result + (this.subtitle == null ? 0 : this.subtitle.hashCode())) * 31;
+        return result + (this.graphic != null ? this.graphic.hashCode() : 0);
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof RouteResult)) {
+            return false;
+        }
+        RouteResult other = (RouteResult) obj;
+        if (!Intrinsics.areEqual(this.routeId, other.routeId)) {
+            return false;
+        }
+        if (!(this.distance == other.distance)) {
+            return false;
+        }
+        if (!(this.duration == other.duration)) {
+            return false;
+        }
+        if (!(this.transfers == other.transfers)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.type, other.type)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.indicators, other.indicators)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.label, other.label)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.offersRefString, other.offersRefString)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.sections, other.sections)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.mapMarkers, other.mapMarkers)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.information, other.information)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.offers, other.offers)) {
+            return false;
+        }
+        if (!(this.loadingState == other.loadingState)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.messages, other.messages)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.actions, other.actions)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.zonesUrl, other.zonesUrl)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.nearbyUrl, other.nearbyUrl)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.intro, other.intro)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.title, other.title)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.subtitle, other.subtitle)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.graphic, other.graphic)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public String toString() {
+        String suffix =
+                ", zonesUrl=" + this.zonesUrl +
+                        ", nearbyUrl=" + this.nearbyUrl +
+                        ", intro=" + this.intro +
+                        ", title=" + this.title +
+                        ", subtitle=" + this.subtitle +
+                        ", graphic=" + this.graphic +
+                        ")";
+        return "Route(id=" + this.routeId +
+                ", distance=" + this.distance +
+                ", duration=" + this.duration +
+                ", transfers=" + this.transfers +
+                ", type=" + this.type +
+                ", indicators=" + this.indicators +
+                ", label=" + this.label +
+                ", offersRefString=" + this.offersRefString +
+                ", sections=" + this.sections +
+                ", mapMarkers=" + this.mapMarkers +
+                ", information=" + this.information +
+                ", offers=" + this.offers +
+                ", loadingState=" + this.loadingState +
+                ", messages=" + this.messages +
+                ", actions=" + this.actions +
+                suffix;
+    }
+
+    public static final class OffersRef {
+        public final String routeId;
+        public final String url;
+
+        public OffersRef(String routeId, String url) {
+            Intrinsics.checkNotNullParameter(routeId, "routeID");
+            Intrinsics.checkNotNullParameter(url, "url");
+            this.routeId = routeId;
+            this.url = url;
+        }
+
+        public final String getUrl() {
+            return this.url;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            if (other == this) {
+                return true;
+            }
+            if (!(other instanceof OffersRef)) {
+                return false;
+            }
+            OffersRef otherRef = (OffersRef) other;
+            if (!Intrinsics.areEqual(this.routeId, otherRef.routeId)) {
+                return false;
+            }
+            return Intrinsics.areEqual(this.url, otherRef.url);
+        }
+
+        /**
+         * Combines both routeId and url, matching equals.
+         */
+        @Override
+        public int hashCode() {
+            return this.url.hashCode() + this.routeId.hashCode() * 31;
+        }
+
+        @Override
+        public String toString() {
+            return "OffersRef(routeID=" + this.routeId + ", url=" + this.url + ")";
+        }
+    }
+}

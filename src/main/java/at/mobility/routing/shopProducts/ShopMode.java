@@ -1,0 +1,18 @@
+package at.mobility.routing.shopProducts;
+
+import enums.EnumEntries;
+import enums.EnumEntriesKt;
+
+/**
+ * Has no members beyond its constants.
+ */
+public enum ShopMode {
+    SHOP_PRODUCTS,
+    SUBSCRIPTIONS;
+    
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
+
+    public static EnumEntries getEntries() {
+        return entries;
+    }
+}

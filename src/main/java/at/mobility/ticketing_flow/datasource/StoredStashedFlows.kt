@@ -1,0 +1,77 @@
+package at.mobility.ticketing_flow.datasource
+
+import at.mobility.core.model.StashInfo
+import at.mobility.core.model.Stashed
+import jsonstore.AbstractJsonSerializer
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.json.Json
+import listutils.upsertBy
+
+@Serializable
+data class StoredStashedFlows(
+    val stashInfo: StashInfo,
+) {
+    companion object {
+        val empty = StoredStashedFlows(
+            stashInfo = StashInfo(
+                activeFlowId = null,
+                stashedFlows = listOf(),
+                hasChanges = false
+            )
+        )
+    }
+
+    class JsonStashedFlowsStore(json: Json) : AbstractJsonSerializer<StoredStashedFlows>(json) {
+        override val serializer = StoredStashedFlows.serializer()
+        override fun default(): StoredStashedFlows = StoredStashedFlows.empty
+    }
+
+
+    /**
+     * Returns the same instance when the id is unchanged, so hasChanges is only raised by a real
+     * switch.
+     */
+    fun withFlowIdIfChanged(flowId: String?) = if (flowId != stashInfo.activeFlowId) {
+        copy(
+            stashInfo = stashInfo.copy(
+                activeFlowId = flowId,
+                hasChanges = true,
+            )
+        )
+    } else {
+        this
+    }
+
+    /**
+     * Always marks changes, even when the id is already active.
+     */
+    fun withFlowId(flowId: String) = copy(
+        stashInfo = stashInfo.copy(
+            activeFlowId = flowId,
+            hasChanges = true,
+        )
+    )
+
+
+
+    /**
+     * Takes the given info rather than the current one and clears hasChanges.
+     */
+    fun withStashInfoReset(
+        stashInfo: StashInfo
+    ) = copy(stashInfo = stashInfo.copy(hasChanges = false))
+
+    fun addStash(stash: Stashed): StoredStashedFlows {
+        // A stash with an existing flowId replaces that entry instead of adding a duplicate.
+        val updatedStashes = stashInfo.stashedFlows.upsertBy(stash) { it.flowId }
+        // Stashing clears the active flow.
+        return copy(
+            stashInfo = stashInfo.copy(
+                activeFlowId = null,
+                stashedFlows = updatedStashes,
+                hasChanges = true,
+            ),
+        )
+    }
+
+}

@@ -1,0 +1,159 @@
+package at.mobility.ui.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import androidx.annotation.FloatRange
+import androidx.core.view.updateLayoutParams
+import androidx.core.view.updatePadding
+import app.ui.binding2.ThreeLinesComponentBinding
+import extensions.bindLabel
+import extensions.hide
+import extensions.setGone
+import extensions.show
+import extensions.showIf
+import app.model.Label
+import app.model.LabelMapper
+import app.ui.models.ImageButtonState
+import models.bindImageButton
+import models.bindItemViews
+import app.resources.ColorRes
+import app.resources.DrawableResources
+import app.resources.Field
+import app.ticketing.DimensionUtils
+import ticketing.SpacingUtils
+import app.ticketing.Text
+import app.ticketing.UIImage
+import ticketing.loadInto
+import ticketing.resourceImage
+import ticketing.setTextWithLinks
+
+class ActionItemView @JvmOverloads constructor(
+  context: Context,
+  attrs: AttributeSet? = null,
+  defStyle: Int = 0
+) : ImageHeaderLayout(context, attrs, defStyle) {
+
+  val binding = ThreeLinesComponentBinding.inflate(LayoutInflater.from(context), this, true)
+
+  /**
+   * Values are passed through SpacingUtils.dimension: 14 at min, 24 at center and max.
+   */
+  override val topMargin = SheetAnimationValue(min = SpacingUtils.dimension(14), center = SpacingUtils.dimension(24), max = SpacingUtils.dimension(24))
+
+  private var loadingStateActive = false
+
+  /**
+   * Only the bottom padding is fixed here; the top padding is driven by applyTopMargin.
+   */
+  init {
+    binding.root.setPadding(
+      binding.root.paddingLeft,
+      binding.root.paddingTop,
+      binding.root.paddingRight,
+      SpacingUtils.pixelSize(19)
+    )
+
+    updateLayout()
+    // Applies the default false state so content shows and the overlay is gone from the start.
+    setLoadingStateActive(loadingStateActive)
+  }
+
+  override fun applyImageEnabled(enabled: Boolean) {
+    binding.ivIcon.visibility = if (enabled) View.VISIBLE else View.GONE
+  }
+
+  /**
+   * Here the first two arguments are treated as paddings: the icon width equals startPadding and
+   * the text begins 8 dp past it. With startPadding 40 px and 8 dp as 24 px, the guideline sits at
+   * 64 px.
+   */
+  override fun applyImageLayout(startPadding: Int, endPadding: Int, @FloatRange(from = 0.0, to = 1.0) scale: Float) {
+    // The text guideline starts just after the icon
+    binding.leadingGuide.setGuidelineBegin(startPadding + DimensionUtils.toPixels(8))
+    binding.ivIcon.updateLayoutParams { width = startPadding }
+    binding.ivIcon.alpha = scale
+  }
+
+  override fun applyNoImageStartPadding(startPadding: Int) {
+    binding.leadingGuide.setGuidelineBegin(startPadding)
+  }
+
+  override fun applyTopMargin(margin: Int) {
+    binding.root.setPadding(binding.root.paddingLeft, margin, binding.root.paddingRight, binding.root.paddingBottom)
+  }
+
+  fun setImage(image: UIImage?) {
+    binding.ivIcon.loadInto(image)
+    // Setting imageEnabled is assumed to call applyImageEnabled, which shows or hides the icon.
+    imageEnabled = image != null
+  }
+
+  fun setHeading(heading: Text?) {
+    binding.tvHeadline.setTextWithLinks(heading)
+  }
+
+  fun setSubtitleLines(lines: Int) {
+    binding.tvSubline.maxLines = lines
+  }
+
+  fun setSubline(text: Text?) {
+    binding.tvSubline.setTextWithLinks(text)
+  }
+
+  fun setLabel(label: Label?) {
+    binding.tvLabel.bindLabel(label)
+  }
+
+  fun updateLabel(active: Boolean, items: List<*>) {
+    binding.tvLabel.bindLabel(LabelMapper.labelFor(items, active))
+  }
+
+  fun setFeatureAction(action: ImageButtonState?) {
+    binding.featuresButton.bindImageButton(action)
+  }
+
+  fun setFieldsText(text: Text?) {
+    binding.bindItemViews(text?.let { listOf(Field.fromText(it)) } ?: emptyList())
+  }
+
+  fun setFields(fields: List<Field>?) {
+    binding.bindItemViews(fields ?: emptyList())
+  }
+
+  fun setOverFlowMenuAction(action: (() -> Unit)?) {
+    val actionState = action?.let {
+      ImageButtonState(
+        DrawableResources.overflow_menu.resourceImage(),
+        colorRes = ColorRes.medium
+      ) {
+        action()
+      }
+    }
+    // The visibility checked below is the one set by bindImageButton, so this order must stay.
+    binding.accessoryButton.bindImageButton(actionState)
+    // change padding on bottom line
+    binding.tvSubline.updatePadding(
+      right = if (binding.accessoryButton.visibility == View.VISIBLE) DimensionUtils.toPixels(28) else 0
+    )
+  }
+
+  fun setLoadingStateActive(isActive: Boolean) {
+    loadingStateActive = isActive
+    when (isActive) {
+      true -> {
+        binding.content.hide()
+        binding.loadingOverlay.show()
+        // The key-value overlay shows only when the container has more than one child.
+        binding.keyValueLoadingOverlay.showIf(binding.keyValueContainer.childCount > 1)
+      }
+
+      // Turning loading off leaves keyValueLoadingOverlay as it was.
+      false -> {
+        binding.content.show()
+        binding.loadingOverlay.setGone()
+      }
+    }
+  }
+}

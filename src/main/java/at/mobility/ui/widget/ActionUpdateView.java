@@ -1,0 +1,109 @@
+package at.mobility.ui.widget;
+
+import D7.AlertFavoriteInfoBinding;
+
+import K7.Text;
+import K7.TextViewKt;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import at.mobility.resources.widget.A11yTextView;
+
+import gh.DefaultConstructorMarker;
+import gh.Intrinsics;
+
+import qh.Duration;
+import qh.DurationKt;
+import qh.DurationUnit;
+
+@Rg.e_2
+public final class ActionUpdateView extends ConstraintLayout {
+	public final AlertFavoriteInfoBinding binding;
+
+	public ActionUpdateView(Context context, AttributeSet attrs) {
+		this(context, attrs, 0);
+	}
+
+	public ActionUpdateView(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
+		this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
+	}
+
+	public ActionUpdateView(Context context, AttributeSet attrs, int defStyleAttr) {
+		super(context, attrs, defStyleAttr);
+		AlertFavoriteInfoBinding inflate = AlertFavoriteInfoBinding.inflate(LayoutInflater.from(context), this, true);
+		Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
+		binding = inflate;
+	}
+
+	public final void showWithDelay(long delay) {
+		View view = binding.container;
+		// Calling again while visible restarts only the fade-out, so repeated calls never stack
+		// fade-ins.
+		if (view.getVisibility() == 0) {
+			hideWithDelay(delay);
+		} else {
+			// Alpha is reset to zero before showing so the fade always starts from fully
+			// transparent.
+			view.setAlpha(0.0f);
+			view.setVisibility(0);
+			view.animate().alpha(1.0f).withEndAction(new Runnable() {
+				@Override
+				public final void run() {
+					ActionUpdateView.hideAfterFade(ActionUpdateView.this, delay);
+				}
+			}).start();
+		}
+	}
+
+	/**
+	 * Bit 1 of the mask means no delay was given; one second is used then.
+	 */
+	public static void showWithDelayDefault(ActionUpdateView actionUpdateView, long delay, int mask, Object obj) {
+		if ((mask & 1) != 0) {
+			Duration.Companion companion = Duration.v;
+			delay = DurationKt.toDuration(1, DurationUnit.SECONDS);
+		}
+		actionUpdateView.showWithDelay(delay);
+	}
+
+	public static final void hideAfterFade(ActionUpdateView actionUpdateView, long delay) {
+		actionUpdateView.hideWithDelay(delay);
+	}
+
+
+	public final void hideWithDelay(long delay) {
+		// The delay is a Duration and is turned into milliseconds for the start delay; after
+		// fading out the container is set to GONE so it takes no layout space.
+		binding.container.animate().setStartDelay(Duration.u(delay)).alpha(0.0f).withEndAction(new Runnable() {
+			@Override
+			public final void run() {
+				ActionUpdateView.setHidden(ActionUpdateView.this);
+			}
+		}).start();
+	}
+
+	public static final void setHidden(ActionUpdateView actionUpdateView) {
+		actionUpdateView.binding.container.setVisibility(8);
+	}
+
+	public final void setImage(int resId) {
+		binding.icon.setImageResource(resId);
+	}
+
+	public final void setSubtitle(Text text) {
+		A11yTextView subtitle = binding.subtitle;
+		Intrinsics.checkNotNullExpressionValue(subtitle, "subtitle");
+		TextViewKt.setTextWithLinks(subtitle, text);
+	}
+
+	public final void setTitle(Text text) {
+		A11yTextView title = binding.title;
+		Intrinsics.checkNotNullExpressionValue(title, "title");
+		TextViewKt.setTextWithLinks(title, text);
+	}
+}

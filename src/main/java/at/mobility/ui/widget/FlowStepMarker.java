@@ -1,0 +1,5 @@
+package at.mobility.ui.widget;
+
+/* marker interface */
+public interface FlowStepMarker {
+}

@@ -1,0 +1,25 @@
+package at.mobility.ui.widget;
+
+import app.fragment.FragmentParcelable;
+
+import android.os.Parcelable;
+
+import androidx.fragment.app.Fragment;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Supplies the flow step a fragment belongs to.
+ */
+public interface FlowStepProvider {
+    @NotNull
+    FragmentParcelable getFlowStep();
+
+    /**
+     * Parcelable so it can travel in a Bundle and create the step fragment under a parent later.
+     */
+    public interface FlowStepCreator extends Parcelable {
+        @NotNull
+        FlowStepProvider createFragment(@NotNull Fragment parentFragment);
+    }
+}

@@ -1,0 +1,23 @@
+package at.mobility.ui.widget;
+
+import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Maps a fragment to its parent and throws if it has none.
+ */
+public final class ParentFragmentResolver implements Function1 {
+    public static final ParentFragmentResolver INSTANCE = new ParentFragmentResolver();
+
+    public final Fragment parentOf(Fragment fragment) {
+        Intrinsics.checkNotNullParameter(fragment, "it");
+        return fragment.requireParentFragment();
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        return parentOf((Fragment) o);
+    }
+}

@@ -1,0 +1,30 @@
+package at.mobility.ui.widget;
+
+import app.flow5.ToolbarAction;
+import app.ticketing.ViewClickListener;
+
+import android.view.View;
+
+/**
+ * Adapter that runs a toolbar action's onClick when the view is clicked.
+ */
+public final class ToolbarActionClickListener implements ViewClickListener {
+    public final ToolbarAction action;
+
+    /**
+     * The action is not checked for null, so a null action fails only on the first click.
+     */
+    public ToolbarActionClickListener(ToolbarAction toolbarAction) {
+        this.action = toolbarAction;
+    }
+
+    @Override
+    public final void onViewClicked() {
+        this.action.getOnClick().perform();
+    }
+
+    @Override
+    public void onClick(View view) {
+        ViewClickListener.DefaultImpls.onClick(this, view);
+    }
+}

@@ -1,0 +1,285 @@
+package blips;
+
+import Qh.GeneratedSerializer;
+import Qh.PluginGeneratedSerialDescriptor;
+import Qh.SerializationConstructorMarker;
+import Qh.StringSerializer;
+import Qh.q0_2;
+
+import Mh.KSerializer;
+import Mh.Serializable;
+
+import Oh.SerialDescriptor;
+
+import Ph.CompositeDecoder;
+import Ph.CompositeEncoder;
+import Ph.Decoder;
+import Ph.Encoder;
+
+import gh.DefaultConstructorMarker;
+import gh.Intrinsics;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import kotlinx.serialization.UnknownFieldException;
+
+/**
+ * Supports two independent formats: the kotlinx serializer uses the wire key image_url, while
+ * Parcel writes the four strings in declaration order.
+ */
+@Serializable
+public final class GroupItem implements Parcelable {
+    public static final Companion Companion = new Companion(null);
+    public static final Parcelable.Creator<GroupItem> CREATOR = new Creator();
+    public final String title;
+    public final String subtitle;
+    public final String info;
+    public final String imageUrl;
+
+    // Used by the deserializer; the mask tells which fields were present (title and imageUrl are required)
+    public GroupItem(int mask, String title, String subtitle, String info, String imageUrl, SerializationConstructorMarker serializationConstructorMarker) {
+        // Bits 1 and 8 stand for title and imageUrl; if either is missing, q0_2.b is given the
+        // mask, the required set 9 and the descriptor to report it. Example: mask 7 lacks bit 8.
+        if (9 != (mask & 9)) {
+            q0_2.b(mask, 9, GroupItemSerializer.INSTANCE.getDescriptor());
+        }
+        this.title = title;
+        // An absent optional field becomes null rather than the passed value, which the
+        // deserializer leaves as null anyway.
+        if ((mask & 2) == 0) {
+            this.subtitle = null;
+        } else {
+            this.subtitle = subtitle;
+        }
+        if ((mask & 4) == 0) {
+            this.info = null;
+        } else {
+            this.info = info;
+        }
+        this.imageUrl = imageUrl;
+    }
+
+    public static final void write$Self$blips_release(GroupItem group, CompositeEncoder output, SerialDescriptor serialDesc) {
+        output.u(serialDesc, 0, group.title);
+        // Optional fields are written only when non-null, unless the encoder asks for them through
+        // A.
+        if (output.A(serialDesc, 1) || group.subtitle != null) {
+            output.D(serialDesc, 1, StringSerializer.a, group.subtitle);
+        }
+        if (output.A(serialDesc, 2) || group.info != null) {
+            output.D(serialDesc, 2, StringSerializer.a, group.info);
+        }
+        output.u(serialDesc, 3, group.imageUrl);
+    }
+
+    public final String getImageUrl() {
+        return this.imageUrl;
+    }
+
+    public final String getInfo() {
+        return this.info;
+    }
+
+    public final String getSubtitle() {
+        return this.subtitle;
+    }
+
+    public final String getTitle() {
+        return this.title;
+    }
+
+    @Override // android.os.Parcelable
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof GroupItem)) {
+            return false;
+        }
+        GroupItem other2 = (GroupItem) other;
+        if (!Intrinsics.a(this.title, other2.title)) {
+            return false;
+        }
+        if (!Intrinsics.a(this.subtitle, other2.subtitle)) {
+            return false;
+        }
+        if (!Intrinsics.a(this.info, other2.info)) {
+            return false;
+        }
+        if (!Intrinsics.a(this.imageUrl, other2.imageUrl)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int hash1 = this.title.hashCode() * 31;
+        String subtitle = this.subtitle;
+        int hash2 = (hash1 + (subtitle == null ? 0 : subtitle.hashCode())) * 31;
+        String info = this.info;
+        return ((hash2 + (info != null ? info.hashCode() : 0)) * 31) + this.imageUrl.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "GroupItem(title=" + this.title + ", subtitle=" + this.subtitle + ", info=" + this.info + ", imageUrl=" + this.imageUrl + ")";
+    }
+
+    @Override // android.os.Parcelable
+    public final void writeToParcel(Parcel dest, int flags) {
+        Intrinsics.f(dest, "dest");
+        // The order here must match createFromParcel exactly, since Parcel fields carry no names.
+        dest.writeString(this.title);
+        dest.writeString(this.subtitle);
+        dest.writeString(this.info);
+        dest.writeString(this.imageUrl);
+    }
+
+    public GroupItem(String title, String subtitle, String info, String imageUrl) {
+        Intrinsics.f(title, "title");
+        Intrinsics.f(imageUrl, "imageUrl");
+        this.title = title;
+        this.subtitle = subtitle;
+        this.info = info;
+        this.imageUrl = imageUrl;
+    }
+
+    public static final class GroupItemSerializer implements GeneratedSerializer {
+        public static final GroupItemSerializer INSTANCE;
+        public static final int serialFlags;
+        private static final SerialDescriptor descriptor;
+
+        @Override // Qh.GeneratedSerializer
+        public KSerializer[] b() {
+            return GeneratedSerializer.DefaultImpls.a(this);
+        }
+
+        static {
+            GroupItemSerializer groupItemSerializer = new GroupItemSerializer();
+            INSTANCE = groupItemSerializer;
+            // The descriptor's field order gives indexes 0 to 3 used by the mask bits 1, 2, 4 and
+            // 8.
+            serialFlags = 8;
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("at.mobility.core.data.model.blips.GroupItem", groupItemSerializer, 4);
+            pluginGeneratedSerialDescriptor.r("title", false);
+            pluginGeneratedSerialDescriptor.r("subtitle", true);
+            pluginGeneratedSerialDescriptor.r("info", true);
+            pluginGeneratedSerialDescriptor.r("image_url", false);
+            descriptor = pluginGeneratedSerialDescriptor;
+        }
+
+        @Override // Mh.KSerializer
+        public final SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        public final void encodeValue(Encoder encoder, GroupItem value) {
+            Intrinsics.f(encoder, "encoder");
+            Intrinsics.f(value, "value");
+            SerialDescriptor serialDescriptor = descriptor;
+            CompositeEncoder compositeEncoder = encoder.b(serialDescriptor);
+            GroupItem.write$Self$blips_release(value, compositeEncoder, serialDescriptor);
+            compositeEncoder.d(serialDescriptor);
+        }
+
+        @Override // Qh.GeneratedSerializer
+        public KSerializer[] e() {
+            StringSerializer stringSerializer = StringSerializer.a;
+            return new KSerializer[]{stringSerializer, Nh.a_2.u(stringSerializer), Nh.a_2.u(stringSerializer), stringSerializer};
+        }
+
+        @Override // Mh.KSerializer
+        public void serialize(Encoder encoder, Object obj) {
+            encodeValue(encoder, (GroupItem) obj);
+        }
+
+        @Override // Mh.KSerializer
+        public final GroupItem deserialize(Decoder decoder) {
+            Intrinsics.f(decoder, "decoder");
+            SerialDescriptor serialDescriptor = descriptor;
+            CompositeDecoder compositeDecoder = decoder.b(serialDescriptor);
+            String title = null;
+            String subtitle;
+            String info;
+            String imageUrl;
+            int mask;
+            // The sequential path reads every index in order and sets all four bits, so the
+            // presence check in the constructor always passes.
+            if (compositeDecoder.z()) {
+                title = compositeDecoder.v(serialDescriptor, 0);
+                StringSerializer stringSerializer = StringSerializer.a;
+                subtitle = (String) compositeDecoder.e(serialDescriptor, 1, stringSerializer, null);
+                info = (String) compositeDecoder.e(serialDescriptor, 2, stringSerializer, null);
+                imageUrl = compositeDecoder.v(serialDescriptor, 3);
+                mask = 15;
+            } else {
+                subtitle = null;
+                info = null;
+                imageUrl = null;
+                mask = 0;
+                boolean z = true;
+                while (z) {
+                    int index = compositeDecoder.D(serialDescriptor);
+                    if (index != -1) {
+                        if (index == 0) {
+                            title = compositeDecoder.v(serialDescriptor, 0);
+                            mask |= 1;
+                        } else if (index == 1) {
+                            subtitle = (String) compositeDecoder.e(serialDescriptor, 1, StringSerializer.a, subtitle);
+                            mask |= 2;
+                        } else if (index == 2) {
+                            info = (String) compositeDecoder.e(serialDescriptor, 2, StringSerializer.a, info);
+                            mask |= 4;
+                        } else {
+                            // An index outside 0 to 3 aborts decoding instead of being skipped.
+                            if (index != 3) {
+                                throw new UnknownFieldException(index);
+                            }
+                            imageUrl = compositeDecoder.v(serialDescriptor, 3);
+                            mask |= 8;
+                        }
+                    } else {
+                        z = false;
+                    }
+                }
+            }
+            compositeDecoder.d(serialDescriptor);
+            return new GroupItem(mask, title, subtitle, info, imageUrl, null);
+        }
+    }
+
+    public static final class Creator implements Parcelable.Creator<GroupItem> {
+        @Override // android.os.Parcelable.Creator
+        public final GroupItem createFromParcel(Parcel parcel) {
+            Intrinsics.f(parcel, "parcel");
+            // A null string for title or imageUrl fails the non-null checks in the public
+            // constructor.
+            return new GroupItem(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());
+        }
+
+        @Override // android.os.Parcelable.Creator
+        public final GroupItem[] newArray(int size) {
+            return new GroupItem[size];
+        }
+    }
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+
+        public final KSerializer serializer() {
+            return GroupItemSerializer.INSTANCE;
+        }
+
+        public Companion() {
+        }
+    }
+}

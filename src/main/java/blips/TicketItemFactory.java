@@ -1,0 +1,129 @@
+package blips;
+
+import assets.AssetGroup;
+import assets.AssetRepository;
+import remotemodel.TransportAssets;
+import app.resources.BadgeType;
+import app.resources.ColorRes;
+import app.resources.DrawableResources;
+import app.ticketing.Availability;
+import app.ticketing.BitmapIcon;
+import ticketing.RentalAction;
+import app.ticketing.TravelModeKt;
+import app.permission.ColorUtils;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import android.graphics.drawable.Drawable;
+
+import java.util.Set;
+
+public abstract class TicketItemFactory {
+
+	/**
+	 * Station icon for a single transport type, using the type's nearby image and color
+	 */
+	public static final BitmapIcon createStationItem(RentalAction rentalAction, String transportType, boolean isSelected, Availability availability) {
+		Intrinsics.checkNotNullParameter(rentalAction, "<this>");
+		Intrinsics.checkNotNullParameter(availability, "availability");
+		// A null transportType skips the asset lookup and passes no image, while the color still
+		// falls back to the public transport color.
+		final Drawable drawable = transportType != null ? loadImageFile(rentalAction, transportType) : null;
+		GroupIconID id = new GroupIconID(transportType, isSelected);
+		// The mask 16 leaves the sixth argument to its default, so the null passed before it is
+		// ignored.
+		return new BitmapIcon(id, RentalAction.createIcon$default(
+			rentalAction,
+			resolvePublicTransportColor(rentalAction, transportType),
+			drawable,
+			isSelected,
+			availability,
+			null,
+			16,
+			null
+		));
+	}
+
+	private static Drawable loadImageFile(RentalAction rentalAction, String id) {
+		TransportAssets transport = AssetRepository.instance.findAsset(rentalAction.getContext(), id);
+		return transport != null
+				? AssetRepository.instance.loadImageFile(transport, AssetGroup.NEARBY)
+				: null;
+	}
+
+	private static int resolvePublicTransportColor(RentalAction rentalAction, String id) {
+		// The color comes from the travel mode list rather than the asset repository used for the
+		// image, so the two can disagree for the same id.
+		TransportAssets transport = TravelModeKt.findFirstMode(CollectionsKt.listOfNotNull(id));
+		return transport != null
+				? transport.resolveColor(AssetGroup.NEARBY)
+				: ColorUtils.getColor(rentalAction.getContext(), ColorRes.public_transport);
+	}
+
+	/**
+	 * Transport type icon with a count; falls back to a generic transport image and color
+	 */
+	public static final BitmapIcon createTransportItem(RentalAction rentalAction, String transportType, int minimumLeft, boolean isSelected) {
+		Intrinsics.checkNotNullParameter(rentalAction, "<this>");
+		final TransportAssets asset = TravelModeKt.findFirstMode(CollectionsKt.listOfNotNull(transportType));
+		final Drawable drawable;
+		if (asset != null) {
+			final Drawable mode = AssetRepository.instance.getImage(asset, AssetGroup.NEARBY);
+			// The generic transport image is used both when the type is unknown and when a known
+			// type has no nearby image.
+			drawable = mode != null ? mode : loadCollectionTypeStationIconImage(rentalAction);
+		} else {
+			drawable = loadCollectionTypeStationIconImage(rentalAction);
+		}
+		final int transportColor = (asset != null)
+				? asset.resolveColor(AssetGroup.NEARBY)
+				: loadCollectionTypeStationIconColor(rentalAction);
+		// The id carries only the type, not isSelected or the count, so icons differing only in
+		// those share an id.
+		StationIconId id = new StationIconId(transportType, false, false);
+		return new BitmapIcon(id, rentalAction.createIconWithCount(transportColor, drawable, minimumLeft, isSelected));
+	}
+
+	private static int loadCollectionTypeStationIconColor(RentalAction rentalAction) {
+		return ColorUtils.getColor(rentalAction.getContext(), ColorRes.public_transport);
+	}
+
+	private static Drawable loadCollectionTypeStationIconImage(RentalAction rentalAction) {
+		return ColorUtils.getDrawable(rentalAction.getContext(), DrawableResources.ic_transp_other);
+	}
+
+	/**
+	 * Favorites icon type with favorite marking
+	 */
+	public static final BitmapIcon createFavoritesItem(RentalAction rentalAction, Set possibleTypes, boolean isSelected, boolean isFavorite,
+													 Availability availability, BadgeType badge) {
+		Intrinsics.checkNotNullParameter(rentalAction, "<this>");
+		Intrinsics.checkNotNullParameter(availability, "availability");
+		// With a null set or no matching mode, the id gets a null type and the color falls back to
+		// chambray.
+		TransportAssets asset = possibleTypes != null ? TravelModeKt.findLowestRankMode(possibleTypes) : null;
+		return new BitmapIcon(
+				new StationIconId(asset != null ? asset.getId() : null, isSelected, isFavorite),
+				rentalAction.createIcon(
+						resloveTransportTypeColor(rentalAction, asset),
+						rentalAction.createTypeDrawable(possibleTypes, isFavorite),
+						isSelected,
+						availability,
+						badge
+				));
+	}
+
+	private static int resloveTransportTypeColor(RentalAction rentalAction, TransportAssets asset) {
+		if (asset == null) return ColorUtils.getColor(rentalAction.getContext(), ColorRes.chambray);
+    return asset.resolveColor(AssetGroup.NEARBY);
+  }
+
+	/**
+	 * Bit 0x10 of mask drops the badge.
+	 */
+	public static BitmapIcon createFavoritesItem$default(RentalAction rentalAction, Set possibleTypes, boolean isSelected, boolean isFavorite,
+													 Availability availability, BadgeType badge, int mask, Object marker) {
+		return createFavoritesItem(rentalAction, possibleTypes, isSelected, isFavorite, availability, (mask & 0x10) != 0 ? null : badge);
+	}
+}

@@ -1,0 +1,115 @@
+package elronex;
+
+import androidx.compose.foundation.layout.BoxScopeInstance;
+
+import app.area.AreaService;
+import app.ticketing.Image2;
+import app.ticketing.ImageExtensionsKt;
+
+import app.ui.compose.ImageComposables;
+
+import coroutines.Unit;
+
+import functions.ClickAction;
+import functions.ComposableFunction3;
+import functions.Function2;
+
+import intrinsics.Intrinsics;
+
+import layout.BoxLayout;
+import layout.ColumnScope;
+
+import measure.LayoutApplier;
+import measure.MeasurePolicy;
+
+import node.LayoutNode;
+
+import runtime.Applier;
+import runtime.ApplierUtil;
+import runtime.Composer;
+import runtime.ComposerTrace;
+import runtime.CompositionLocalMap;
+import runtime.RecomposeHelper;
+import runtime.Updater;
+
+import ui.Alignment;
+import ui.Modifier;
+
+import unit.Dp;
+
+/**
+ * Trailing content for a provider row. It shows the provider image at full width and 25 dp tall,
+ * or nothing when there is no image.
+ */
+public final class ProviderLogo implements ComposableFunction3 {
+    public final AreaService areaService;
+
+    public ProviderLogo(AreaService areaService) {
+        this.areaService = areaService;
+    }
+
+    public final void drawProviderImage(ColumnScope itemScope, Composer composer, int changed) {
+        Modifier.Companion companion;
+        Intrinsics.checkNotNullParameter(itemScope, "$this$SelectableItemWithFeatures");
+        // 17 and 16 apply the receiver-lambda skip test, as in the card content.
+        if ((changed & 17) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            return;
+        }
+        if (ComposerTrace.isTraceInProgress()) {
+            ComposerTrace.traceEventStart(546799725, changed, -1, "at.mobility.shared_screens.ElroNexItem.<anonymous>.<anonymous> (ElroNexItemModel.kt:57)");
+        }
+        Image2 image = ImageExtensionsKt.toImage(this.areaService.getImage(), null, 1, null);
+        // With no image, no node or group is emitted. The slot layout differs between the two
+        // cases, and the surrounding group in the caller absorbs that difference.
+        if (image != null) {
+            companion = Modifier.Companion;
+            Modifier logoModifier = androidx.compose.foundation.layout.SizeKt.l(androidx.compose.foundation.layout.SizeKt.h(companion, 0.0f, 1, null), Dp.l(25));
+            composer.startReplaceableGroup(733328855);
+            // A top-start box that does not propagate minimum constraints to its child.
+            MeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignment.Companion.getTopStart(), false, composer, 0);
+            composer.startReplaceableGroup(-1323940314);
+            int compositeKeyHash = ApplierUtil.currentCompositeKeyHash(composer, 0);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            LayoutNode.Companion node = LayoutNode.Companion;
+            ClickAction factory = node.getConstructor();
+            ComposableFunction3 materializer = LayoutApplier.modifierMaterializerOf(logoModifier);
+            if (!(composer.getApplier() instanceof Applier)) {
+                ApplierUtil.invalidApplier();
+            }
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            Composer updater = Updater.a(composer);
+            Updater.c(updater, boxPolicy, node.getSetMeasurePolicy());
+            Updater.c(updater, localMap, node.getSetCompositionLocalMap());
+            Function2 setKeyHash = node.getSetCompositeKeyHash();
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                updater.apply(Integer.valueOf(compositeKeyHash), setKeyHash);
+            }
+            materializer.invoke(RecomposeHelper.box(RecomposeHelper.create(composer)), composer, 0);
+            composer.startReplaceableGroup(2058660585);
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
+            // 12582912 carries the stability bits for the flag passed as true. 126 marks arguments
+            // 2 to 7 as defaulted.
+            ImageComposables.Image(image, null, null, null, null, 0.0f, null, true, composer, 12582912, 126);
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+        }
+        if (ComposerTrace.isTraceInProgress()) {
+            ComposerTrace.traceEventEnd();
+        }
+    }
+
+    @Override
+    public Object invoke(Object receiver, Object composerArg, Object changedArg) {
+        drawProviderImage((ColumnScope) receiver, (Composer) composerArg, ((Number) changedArg).intValue());
+        return Unit.INSTANCE;
+    }
+}

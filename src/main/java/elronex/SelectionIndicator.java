@@ -1,0 +1,43 @@
+package elronex;
+
+import coroutines.Unit;
+
+import functions.Function2;
+
+import material.ToggleControlKt;
+
+import runtime.Composer;
+import runtime.ComposerTrace;
+
+/**
+ * Leading control for a provider row: a toggle showing the captured selected state. A new instance
+ * is built on every card recomposition.
+ */
+public final class SelectionIndicator implements Function2 {
+    public final boolean selected;
+
+    public SelectionIndicator(boolean selected) {
+        this.selected = selected;
+    }
+
+    public final void drawSelectionIndicator(Composer composer, int changed) {
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            return;
+        }
+        if (ComposerTrace.isTraceInProgress()) {
+            ComposerTrace.traceEventStart(-2068268064, changed, -1, "at.mobility.shared_screens.ElroNexItem.<anonymous>.<anonymous> (ElroNexItemModel.kt:54)");
+        }
+        // 48 marks the second argument as stable. 60 marks arguments 2 to 5 as defaulted.
+        ToggleControlKt.ToggleControl(this.selected, null, null, false, null, null, composer, 48, 60);
+        if (ComposerTrace.isTraceInProgress()) {
+            ComposerTrace.traceEventEnd();
+        }
+    }
+
+    @Override
+    public Object invoke(Object composerArg, Object changedArg) {
+        drawSelectionIndicator((Composer) composerArg, ((Number) changedArg).intValue());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package favorites
+
+import app.model.Favorite
+import app.model.FavoriteInfo
+import app.model.Line
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+
+suspend fun FavoriteSync.toggleFavorite(target: Favorite<Line>) {
+    // The first reference adds the line and the second removes it; the choice between them is made
+    // inside switchFavorite.
+    switchFavorite(target, this::favoriteLine, this::unfavoriteLine)
+}
+
+fun Flow<Line>.withLineFavorites(
+    repo: FavoriteSync
+): Flow<Favorite<Line>> {
+    // Keyed by line id; a line missing from the sync state gets fresh info rather than being
+    // dropped.
+    return combine(this, repo.observeSyncState()) { line, favorites ->
+        Favorite(
+            value = line,
+            info = favorites[line.lineId]?.info ?: FavoriteInfo.create()
+        )
+    }
+}

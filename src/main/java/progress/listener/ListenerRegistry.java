@@ -1,0 +1,5 @@
+package progress.listener;
+
+public interface ListenerRegistry {
+    void addListener(ProgressListener listener);
+}

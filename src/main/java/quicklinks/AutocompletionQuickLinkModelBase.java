@@ -1,0 +1,124 @@
+package quicklinks;
+
+import Sg.r_2;
+
+import android.view.View;
+
+import app.quicklinks4.QuickLinkCallbacks;
+import app.quicklinks4.QuickLinkLayoutIds;
+import app.quicklinks4.QuickLinkViewIds;
+
+import at.mobility.quicklinks.view.ViewQuickLinkView;
+
+import com.airbnb.epoxy.u_2;
+import com.airbnb.epoxy.y_2;
+
+import gh.t_2;
+
+import java.util.List;
+
+/**
+ * A model that shows the given quick links in a [ViewQuickLinkView].
+ */
+abstract public class AutocompletionQuickLinkModelBase extends y_2 {
+
+    public List quickLinkList = r_2.m();
+
+    /**
+     * Forwarded to the view on every bind; false until assignGpsAvailable is called.
+     */
+    public boolean gpsAvailable = false;
+
+    public QuickLinkCallbacks callback;
+
+    public final List getQuickLinkList() {
+        return this.quickLinkList;
+    }
+
+    public final boolean isGpsAvailable() {
+        return this.gpsAvailable;
+    }
+
+    public final QuickLinkCallbacks getCallback() {
+        return this.callback;
+    }
+
+    public final void assignCallback(QuickLinkCallbacks callback) {
+        this.callback = callback;
+    }
+
+    public final void assignGpsAvailable(boolean gpsAvailable) {
+        this.gpsAvailable = gpsAvailable;
+    }
+
+    public final void assignQuickLinkList(List quickLinkList) {
+        t_2.f(quickLinkList, "<set-?>");
+        this.quickLinkList = quickLinkList;
+    }
+
+    @Override
+    public int D2() {
+        return QuickLinkLayoutIds.view_autocompletion_quicklink_item;
+    }
+
+    /**
+     * The callback is set before the list and the GPS flag, so the view already holds the current
+     * callback when it receives them.
+     */
+    public void bindHolder(AutocompletionQuickLinkHolder holder) {
+        t_2.f(holder, "holder");
+        super.Z2(holder);
+        ViewQuickLinkView quickLinkView = holder.getQuickLinkView();
+        quickLinkView.setCallback(getCallback());
+        quickLinkView.setQuickLinks(quickLinkList);
+        quickLinkView.setGpsAvailable(gpsAvailable);
+    }
+
+    /**
+     * Only the callback is cleared. The last list and GPS flag stay on the view until the next
+     * bind.
+     */
+    public void unbindHolder(AutocompletionQuickLinkHolder holder) {
+        t_2.f(holder, "holder");
+        super.g3(holder);
+        holder.getQuickLinkView().setCallback(null);
+    }
+
+    @Override
+    public void z2(Object holder) {
+        bindHolder((AutocompletionQuickLinkHolder) holder);
+    }
+
+    public static final class AutocompletionQuickLinkHolder extends u_2 {
+        public ViewQuickLinkView quickLinkView;
+
+        /**
+         * quickLinkView is set only in a(itemView). Before that, this goes to t_2.s and returns
+         * null.
+         */
+        public final ViewQuickLinkView getQuickLinkView() {
+            ViewQuickLinkView viewQuickLinkView = quickLinkView;
+            if (viewQuickLinkView != null) {
+                return viewQuickLinkView;
+            } else {
+                t_2.s("quickLinkView");
+                return null;
+            }
+        }
+
+        public final void setQuickLinkView(ViewQuickLinkView viewQuickLinkView) {
+            t_2.f(viewQuickLinkView, "<set-?>");
+            quickLinkView = viewQuickLinkView;
+        }
+
+        /**
+         * The view with this id must be a ViewQuickLinkView, or the cast throws. If no view is
+         * found, null reaches setQuickLinkView.
+         */
+        @Override
+        public void a(View itemView) {
+            t_2.f(itemView, "itemView");
+            setQuickLinkView((ViewQuickLinkView) itemView.findViewById(QuickLinkViewIds.autocompletion_quick_link_view));
+        }
+    }
+}

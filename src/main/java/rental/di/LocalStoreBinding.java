@@ -1,0 +1,17 @@
+package rental.di;
+
+import android.content.Context;
+
+import app.callback.PairCallback;
+
+import kg.Factory;
+import kg.Preconditions;
+
+/**
+ * Factory binding that delegates to the module and rejects a null result.
+ */
+public abstract class LocalStoreBinding implements Factory {
+    public static PairCallback bindLocalStore(RentalServiceModule module, Context context) {
+        return (PairCallback) Preconditions.c(module.provideLocalStore(context));
+    }
+}

@@ -1,0 +1,46 @@
+package routing.compose;
+
+import coroutines.Unit;
+
+import ui.style.Colors;
+
+import functions.Function2;
+
+import material.SurfaceComposables;
+
+import runtime.Composer;
+import runtime.ComposerTrace;
+
+/**
+ * Draws lambda9 inside a Surface with an unspecified colour.
+ */
+public final class StashFlowBannerLambda10 implements Function2 {
+    public static final StashFlowBannerLambda10 INSTANCE = new StashFlowBannerLambda10();
+
+    public StashFlowBannerLambda10() {
+    }
+
+    public final void content(Composer composer, int changed) {
+        // Only one parameter's bits are tested here, since this lambda takes just the composer;
+        // the value 2 means it is unchanged.
+        if (((changed & 3) != 2 || !composer.getSkipping())) {
+            if (ComposerTrace.isTraceInProgress()) {
+                ComposerTrace.traceEventStart(1754197930, changed, -1, "at.mobility.routing.ui.compose.ComposableSingletons$StashFlowBannerContainerKt.lambda-10.<anonymous> (StashFlowBannerContainer.kt:407)");
+            }
+            // The flag 12582912 marks the content lambda as static, and the mask 123 leaves the
+            // other arguments at their defaults.
+            SurfaceComposables.Surface(null, null, Colors.INSTANCE.getUnspecified(), 0L, 0.0f, 0.0f, null, StashFlowBannerSingletons.INSTANCE.getLambda9(), composer, 12582912, 123);
+            if (ComposerTrace.isTraceInProgress()) {
+                ComposerTrace.traceEventEnd();
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+    }
+
+    @Override // functions.Function2
+    public Object invoke(Object obj, Object obj2) {
+        content((Composer) obj, ((Number) obj2).intValue());
+        return Unit.INSTANCE;
+    }
+}

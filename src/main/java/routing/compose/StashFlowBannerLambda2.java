@@ -1,0 +1,46 @@
+package routing.compose;
+
+import coroutines.Unit;
+
+import functions.Function2;
+
+import icons.IconSets;
+
+import vectors.StandardIcons;
+
+import material.IconComposables;
+
+import runtime.Composer;
+import runtime.ComposerTrace;
+
+/**
+ * Draws the standard icon with no content description.
+ */
+public final class StashFlowBannerLambda2 implements Function2 {
+    public static final StashFlowBannerLambda2 INSTANCE = new StashFlowBannerLambda2();
+
+    public StashFlowBannerLambda2() {
+    }
+
+    public final void content(Composer composer, int changed) {
+        if (((changed & 3) != 2 || !composer.getSkipping())) {
+            if (ComposerTrace.isTraceInProgress()) {
+                ComposerTrace.traceEventStart(-1890780100, changed, -1, "at.mobility.routing.ui.compose.ComposableSingletons$StashFlowBannerContainerKt.lambda-2.<anonymous> (StashFlowBannerContainer.kt:305)");
+            }
+            // The changed value 48 marks the null description as static; the mask 12 leaves
+            // modifier and tint at their defaults.
+            IconComposables.Icon(StandardIcons.icon(IconSets.Standard.INSTANCE), null, null, 0L, composer, 48, 12);
+            if (ComposerTrace.isTraceInProgress()) {
+                ComposerTrace.traceEventEnd();
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+    }
+
+    @Override // functions.Function2
+    public Object invoke(Object obj, Object obj2) {
+        content((Composer) obj, ((Number) obj2).intValue());
+        return Unit.INSTANCE;
+    }
+}

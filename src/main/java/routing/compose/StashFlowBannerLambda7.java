@@ -1,0 +1,74 @@
+package routing.compose;
+
+import ui.Modifier;
+
+import app.model2.Stashed;
+import app.model2.StashedFlowModel;
+import app.resources2.DrawableIds;
+import app.ticketing.ImageExtensionsKt;
+import app.ticketing.TextViewKt;
+
+import androidx.compose.foundation.layout.f_2;
+
+import collections.CollectionsKt;
+
+import coroutines.Unit;
+
+import functions.ClickAction;
+import functions.Function2;
+
+import unit.Dp;
+
+import runtime.Composer;
+import runtime.ComposerTrace;
+
+/**
+ * Shows a banner with two stashed entries. The first is built through the default-arguments
+ * constructor, mask 32, with false; the second passes true.
+ */
+public final class StashFlowBannerLambda7 implements Function2 {
+    public static final StashFlowBannerLambda7 INSTANCE = new StashFlowBannerLambda7();
+
+    public StashFlowBannerLambda7() {
+    }
+
+    private static final Unit invoke$lambda$1$lambda$0() {
+        return Unit.INSTANCE;
+    }
+
+    public final void content(Composer composer, int changed) {
+        if (((changed & 3) != 2 || !composer.getSkipping())) {
+            if (ComposerTrace.isTraceInProgress()) {
+                ComposerTrace.traceEventStart(-323286330, changed, -1, "at.mobility.routing.ui.compose.ComposableSingletons$StashFlowBannerContainerKt.lambda-7.<anonymous> (StashFlowBannerContainer.kt:370)");
+            }
+            // Both entries share the id "id", so any code that keys entries by id sees duplicates.
+            StashedFlowModel model = new StashedFlowModel(TextViewKt.plainText("Title title title title title title"), TextViewKt.plainText("Subtitle Yyqp Subtitle Subtitle Subtitle Subtitle Subtitle"), ImageExtensionsKt.tintedResourceImage$default(DrawableIds.home_menu, 0, null, 3, null), false, CollectionsKt.listOf(new Stashed("id", ImageExtensionsKt.tintedResourceImage$default(DrawableIds.artwork_nextbike, 0, null, 3, null), "provider", "Title", ImageExtensionsKt.tintedResourceImage$default(DrawableIds.artwork_nextbike, 0, null, 3, null), false, 32, null), new Stashed("id", ImageExtensionsKt.tintedResourceImage$default(DrawableIds.artwork_nextbike, 0, null, 3, null), "provider", "Title", ImageExtensionsKt.tintedResourceImage$default(DrawableIds.artwork_nextbike, 0, null, 3, null), true)));
+            // The no-op handler is remembered under its own group key so the same instance is
+            // reused.
+            composer.startReplaceableGroup(-1653888676);
+            Object it$iv = composer.rememberedValue();
+            if (it$iv == Composer.Companion.getEmpty()) {
+                it$iv = (ClickAction) () -> {
+                    return invoke$lambda$1$lambda$0();
+                };
+                composer.updateRememberedValue(it$iv);
+            }
+            ClickAction noop = (ClickAction) it$iv;
+            composer.endReplaceableGroup();
+            // Same layout as lambda5: at least 62 dp high and 400 dp wide, with the same stability
+            // flags.
+            StashFlowBannerContainerKt.stashedFlowBanner(model, noop, f_2.s(f_2.n(Modifier.Companion, 0.0f, Dp.l(62), 1, null), Dp.l(400), 0.0f, 2, null), composer, StashedFlowModel.SIZE | 0 | 432, 0);
+            if (ComposerTrace.isTraceInProgress()) {
+                ComposerTrace.traceEventEnd();
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+    }
+
+    @Override // functions.Function2
+    public Object invoke(Object obj, Object obj2) {
+        content((Composer) obj, ((Number) obj2).intValue());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,18 @@
+package shop.network;
+
+import retrofit2.Retrofit;
+
+import ticketing.flow.screen.Factory;
+import dagger.internal.Preconditions;
+
+import network.api.StringFetchApi;
+
+public abstract class ShopServiceModule implements Factory {
+    /**
+     * The provided shop API must not be null; the provides check rejects null before it reaches
+     * injection.
+     */
+    public static StringFetchApi provideShopApi(NetworkServices networkServices, Retrofit retrofit) {
+        return (StringFetchApi) Preconditions.checkNotNullFromProvides(networkServices.provideShopService(retrofit));
+    }
+}

@@ -1,0 +1,18 @@
+package shop.network;
+
+import retrofit2.Retrofit;
+
+import ticketing.flow.screen.Factory;
+import dagger.internal.Preconditions;
+
+import network.api.ItemListFetchApi;
+
+public abstract class TicketServiceModule implements Factory {
+    /**
+     * The provided ticket API must not be null; the provides check rejects null before it reaches
+     * injection.
+     */
+    public static ItemListFetchApi provideTicketApi(NetworkServices networkServices, Retrofit retrofit) {
+        return (ItemListFetchApi) Preconditions.checkNotNullFromProvides(networkServices.provideTicketService(retrofit));
+    }
+}

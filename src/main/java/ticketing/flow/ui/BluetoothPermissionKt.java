@@ -1,0 +1,90 @@
+package ticketing.flow.ui;
+
+import activity.ActivityResultLauncher;
+
+import app.device.util.PermissionHelper;
+import app.fragment.ResponseRelay;
+import app.resources2.StringResourceIds;
+import app.ticketing.TextViewKt;
+import app.ui.result.FragmentResultRegistry;
+import app.ui.result.PermissionFlow;
+
+import bluetooth.lock.BluetoothPermissionContract;
+
+import coroutines.Unit;
+
+import disposables.DisposableExtensions;
+
+import fragment.FragmentActivity;
+
+import functions.ClickAction;
+
+import jvm.Intrinsics;
+
+import android.os.Build;
+
+/**
+ * Wires Bluetooth permission requests into a PermissionFlow.
+ */
+public abstract class BluetoothPermissionKt {
+
+    /**
+     * Below API 31 the flow goes through location permissions. From 31 on a dedicated Bluetooth
+     * contract is used.
+     */
+    public static final void registerBluetoothPermission(PermissionFlow permissionFlow, ClickAction viewModelContractProvider) {
+        Intrinsics.f(permissionFlow, "<this>");
+        Intrinsics.f(viewModelContractProvider, "viewModelContractProvider");
+        int i = Build.VERSION.SDK_INT;
+        if (i < 31) {
+            permissionFlow.registerLocationPermissions(() -> getPermissionState(viewModelContractProvider));
+        } else {
+            // From API 31 on, the permission is requested through an activity result launcher
+            FragmentResultRegistry registry = permissionFlow.getOwner().getFragmentRegistry();
+            // The launcher is registered right away, but observing is postponed until the registry
+            // reports creation.
+            ActivityResultLauncher launcher = registry.getFragment().m3(
+                    new BluetoothPermissionContract(),
+                    isGranted -> handlePermissionResult(viewModelContractProvider, registry, (Boolean) isGranted));
+            Intrinsics.e(launcher, "registerForActivityResult(...)");
+            registry.runWhenCreated(() -> observePermissionState(viewModelContractProvider, registry, launcher));
+        }
+    }
+
+    /**
+     * Throws ClassCastException if d() does not return a ResponseRelay.
+     */
+    public static final ResponseRelay getPermissionState(ClickAction viewModelContractProvider) {
+        return (ResponseRelay) viewModelContractProvider.d();
+    }
+
+    /**
+     * The relay always gets the result. A denial also shows a message dialog built from
+     * alert_bluetooth_permission_settings.
+     */
+    public static final void handlePermissionResult(ClickAction viewModelContractProvider, FragmentResultRegistry registry, Boolean isGranted) {
+        Intrinsics.f(isGranted, "isGranted");
+        if (isGranted) {
+            (getPermissionState(viewModelContractProvider)).onResponse(Boolean.TRUE);
+        } else {
+            getPermissionState(viewModelContractProvider).onResponse(Boolean.FALSE);
+            PermissionHelper permissionHelper = PermissionHelper.INSTANCE;
+            FragmentActivity activity = registry.getFragment().o3();
+            Intrinsics.e(activity, "requireActivity(...)");
+            permissionHelper.createMessageDialog(activity, TextViewKt.resourceText(StringResourceIds.alert_bluetooth_permission_settings)).show();
+        }
+    }
+
+    public static final void observePermissionState(ClickAction viewModelContractProvider, FragmentResultRegistry registry, ActivityResultLauncher launcher) {
+        // Every emission of the relay launches a new permission request. The subscription is
+        // handed over together with registry.getRegistry().
+        DisposableExtensions.a(getPermissionState(viewModelContractProvider).subscribeWithHandler(it -> launchPermissionRequest(launcher, (Unit) it)), registry.getRegistry());
+    }
+
+    public static final Unit launchPermissionRequest(ActivityResultLauncher launcher, Unit it) {
+        Intrinsics.f(it, "it");
+        Unit unit = Unit.a;
+        launcher.a(unit);
+        return unit;
+    }
+}

@@ -1,0 +1,54 @@
+package ticketing.flow.ui;
+
+import descriptors.SerialDescriptor;
+
+import serialization.KSerializer;
+
+import encoding.Decoder;
+import encoding.Encoder;
+
+import app.product.FlowModel;
+import app.ticketing.screens.ErrorScreen;
+
+import jvm.Intrinsics;
+
+/**
+ * Serializes FlowModel through SerializableFlowModel and reuses its descriptor, so both share one
+ * encoded shape.
+ */
+public final class BundleDetailSerializer
+implements KSerializer {
+
+    public static final BundleDetailSerializer INSTANCE = new BundleDetailSerializer();
+
+    @Override
+    public SerialDescriptor a() {
+        return SerializableFlowModel.Companion.serializer().a();
+    }
+
+    @Override
+    public void d(Encoder encoder, Object obj) {
+        // Throws ClassCastException for anything but a FlowModel.
+        writeValue(encoder, (FlowModel) obj);
+    }
+
+    @Override
+    public FlowModel c(Decoder decoder) {
+        Intrinsics.f(decoder, "decoder");
+        // Decodes the SerializableFlowModel first, then converts it back with toModel().
+        SerializableFlowModel serializableFlowModel = (SerializableFlowModel) decoder.n(SerializableFlowModel.Companion.serializer());
+        return serializableFlowModel.toModel();
+    }
+
+    public void writeValue(Encoder encoder, FlowModel flowModel) {
+        ErrorScreen errorScreen;
+        SerializableFlowModel serializableFlowModel;
+        Intrinsics.f(encoder, "encoder");
+        Intrinsics.f(flowModel, "value");
+        // The error screen is stored only as its uiScreenData, and as null when there is none.
+        // Argument order must match the SerializableFlowModel constructor.
+        serializableFlowModel = new SerializableFlowModel(flowModel.getFlowId(), flowModel.isResumable(), flowModel.getUnstash(), flowModel.getSummaryScreen(), flowModel.getDamagesScreen(), flowModel.getPendingScreen(), flowModel.getGallaRexScreen(), flowModel.getSuccessScreen(), (errorScreen = flowModel.getErrorScreen()) != null ? errorScreen.getUiScreenData() : null, flowModel.getActiveRideScreen(), flowModel.getScannerScreen());
+        encoder.w(SerializableFlowModel.Companion.serializer(), serializableFlowModel);
+    }
+
+}

@@ -1,0 +1,44 @@
+package ui.binding;
+
+import quicklinks.ViewIds;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatImageButton;
+
+public final class IconButtonBinding implements l3.a_2 {
+  public final FrameLayout rootView;
+
+  public final AppCompatImageButton ivIcon;
+
+  public IconButtonBinding(FrameLayout rootView, AppCompatImageButton ivIcon) {
+    this.rootView = rootView;
+    this.ivIcon = ivIcon;
+  }
+
+  @Override
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Looks up the required icon button by id; if it is absent the labelled block is left and the id
+   * is reported instead of returning a binding with a null view.
+   */
+  public static IconButtonBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = ViewIds.iv_icon;
+      AppCompatImageButton ivIcon = (AppCompatImageButton) l3.b_2.a(rootView, id);
+      if (ivIcon == null) {
+        break missingId;
+      }
+
+      return new IconButtonBinding((FrameLayout) rootView, ivIcon);
+    }
+    // The id still holds the lookup that failed, so its resource name identifies the missing view.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,75 @@
+package ui.binding;
+
+import quicklinks.ViewIds;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import at.mobility.resources.widget.A11yTextView;
+
+public final class QuicklinkBinding implements l3.a_2 {
+  public final ConstraintLayout rootView;
+
+  public final ConstraintLayout container;
+
+  public final IconButtonBinding iconBinding;
+
+  public final A11yTextView label;
+
+  public final ImageView warningIcon;
+
+  public QuicklinkBinding(ConstraintLayout rootView,
+      IconButtonBinding iconBinding, A11yTextView label,
+      ConstraintLayout container, ImageView warningIcon) {
+    this.rootView = rootView;
+    this.iconBinding = iconBinding;
+    this.label = label;
+    this.container = container;
+    this.warningIcon = warningIcon;
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Views are looked up in a fixed order and the first one missing aborts the bind; the id
+   * variable is reassigned before each lookup so the error names the view that failed.
+   */
+  public static QuicklinkBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = ViewIds.quicklink_icon;
+      View quicklinkIcon = l3.b_2.a(rootView, id);
+      if (quicklinkIcon == null) {
+        break missingId;
+      }
+      // The icon view is itself bound as an IconButtonBinding, so it must contain its own required
+      // child or that nested bind throws first.
+      IconButtonBinding iconBinding = IconButtonBinding.bind(quicklinkIcon);
+
+      id = ViewIds.quicklink_label;
+      A11yTextView label = (A11yTextView) l3.b_2.a(rootView, id);
+      if (label == null) {
+        break missingId;
+      }
+
+      // The container is the root view itself, not a child looked up by id, so it can never be
+      // missing.
+      ConstraintLayout container = (ConstraintLayout) rootView;
+      id = ViewIds.quicklink_warning;
+      ImageView warningIcon = (ImageView) l3.b_2.a(rootView, id);
+      if (warningIcon == null) {
+        break missingId;
+      }
+
+      return new QuicklinkBinding((ConstraintLayout) rootView, iconBinding, label, container,
+          warningIcon);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

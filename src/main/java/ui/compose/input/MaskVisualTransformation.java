@@ -1,0 +1,120 @@
+package ui.compose.input;
+
+import intrinsics.Intrinsics;
+
+import annotated.AnnotatedString;
+
+import strings.Strings;
+
+import input.OffsetMapping;
+import input.TransformedText;
+import input.VisualTransformation;
+
+import app.model2.CharFilter;
+
+import collection.IntIntMap;
+
+import collections.Lists;
+
+import java.util.List;
+
+/**
+ * Displays raw input through a fixed pattern. Pattern characters equal to the mask symbol are
+ * filled from the input, and all other pattern characters are shown literally.
+ */
+public final class MaskVisualTransformation implements VisualTransformation {
+    public final CharFilter mask;
+    public final IntIntMap valueOffsets;
+    public final IntIntMap maskOffsets;
+
+    public MaskVisualTransformation(CharFilter mask) {
+        Intrinsics.checkNotNullParameter(mask, "mask");
+        this.mask = mask;
+        this.valueOffsets = new IntIntMap(mask.getPattern().length() + 1);
+        this.maskOffsets = new IntIntMap(mask.getPattern().length() + 1);
+        // Builds two tables: maskOffsets maps a pattern index to the raw index, and valueOffsets
+        // maps a raw index to a pattern index. With pattern "##/##", positions 0,1,2,3,4,5 map to
+        // raw 0,1,2,2,3,4.
+        int length = mask.getPattern().length();
+        // number of literal mask characters seen so far
+        int skipped = 0;
+        if (length < 0) {
+            return;
+        }
+        int i = 0;
+        while (i != this.mask.getPattern().length()) {
+            // Only here is the pattern character lowercased before being compared with the symbol.
+            // filter compares without lowercasing.
+            if (Character.toLowerCase(this.mask.getPattern().charAt(i)) == this.mask.getSymbol()) {
+                this.valueOffsets.put(i - skipped, i);
+                this.maskOffsets.put(i, i - skipped);
+            } else {
+                this.maskOffsets.put(i, i - skipped);
+                skipped++;
+            }
+            if (i == length) {
+                return;
+            } else {
+                i++;
+            }
+        }
+        // Adds the end-of-text position, so a cursor after the last character maps to the end of
+        // the pattern.
+        this.valueOffsets.put(i - skipped, i);
+        this.maskOffsets.put(i, i - skipped);
+    }
+
+    public final CharFilter getMask() {
+        return this.mask;
+    }
+
+    public final IntIntMap getMaskOffsets() {
+        return this.maskOffsets;
+    }
+
+    public final IntIntMap getValueOffsets() {
+        return this.valueOffsets;
+    }
+
+    @Override
+    public TransformedText filter(AnnotatedString text) {
+        String next;
+        Intrinsics.checkNotNullParameter(text, "text");
+        // Empty text is shown without literals and with identity offsets.
+        if (text.length() == 0) {
+            return new TransformedText(text, OffsetMapping.Companion.getIdentity());
+        }
+        List remaining = Strings.toMutableList(text.getText());
+        String pattern = getMask().getPattern();
+        int length = pattern.length();
+        String result = "";
+        for (int i = 0; i < length; i++) {
+            char patternChar = pattern.charAt(i);
+            if (patternChar != getMask().getSymbol()) {
+                next = result + patternChar;
+            } else {
+                // Filling stops when the input runs out. Literals after the last filled slot are
+                // not shown, and input beyond the pattern is dropped.
+                Character input = (Character) Lists.removeFirstOrNull(remaining);
+                if (input == null) {
+                    break;
+                }
+                next = result + input.charValue();
+            }
+            result = next;
+        }
+        return new TransformedText(new AnnotatedString(result, null, null, 6, null), new OffsetMapping() {
+            @Override
+            public int originalToTransformed(int offset) {
+                // Offsets past the table are clamped to the full pattern length. This covers raw
+                // text that is longer than the mask.
+                return offset >= MaskVisualTransformation.this.getMaskOffsets().size() ? MaskVisualTransformation.this.getMask().getPattern().length() : MaskVisualTransformation.this.getMaskOffsets().get(offset);
+            }
+
+            @Override
+            public int transformedToOriginal(int offset) {
+                return offset >= MaskVisualTransformation.this.getValueOffsets().size() ? MaskVisualTransformation.this.getMask().getPattern().length() : MaskVisualTransformation.this.getValueOffsets().get(offset);
+            }
+        });
+    }
+}
