@@ -11,53 +11,53 @@ import app.ui.compose.TextKt;
 
 import at.mobility.ui.widget.FeatureComponentKt;
 
-import collections.ImmutableCollections;
+import kotlin.collections.CollectionsKt;
 import collections.InputTypeSet;
 import collections.ReadOnlyList;
 
-import coroutines.Unit;
+import kotlin.Unit;
 
-import functions.ClickAction;
-import functions.ComposableFunction3;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 
-import lambdas.ComposeLambdas;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import layout.Arrangement;
-import layout.BoxMeasurement;
-import layout.ColumnScope;
-import layout.ColumnScopeInstance;
-import layout.HorizontalDivider;
-import layout.RowMeasurement;
-import layout.RowScope;
-import layout.RowScopeInstance;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.material3.DividerKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
 
-import measure.LayoutApplier;
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import node.LayoutNode;
+import androidx.compose.ui.node.LayoutNode;
 
-import runtime.Applier;
-import runtime.ApplierUtil;
-import runtime.BitmaskUtil;
-import runtime.Composer;
-import runtime.ComposerTrace;
-import runtime.CompositionLocalMap;
-import runtime.RecomposeHelper;
-import runtime.RecomposeScope;
-import runtime.Updater;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Updater;
 
 import text.TextStyleSpec;
 
-import ui.Alignment;
-import ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 import ui.style.TextStylesKt;
 
-import unit.Dp;
+import androidx.compose.ui.unit.Dp;
 
 /**
  * Composable entry points for one selectable provider row in a picker: a card holding a toggle,
@@ -69,7 +69,7 @@ public abstract class ElroNexItemKt {
      * Modifier.Companion. Bits of changed carry two bits per parameter, so areaService uses 6,
      * selected 48, modifier 384 and onClick 3072.
      */
-    public static final void ElroNexItem(final AreaService areaService, final boolean selected, Modifier modifier, final ClickAction onClick, Composer composer, final int changed, final int defaults) {
+    public static final void ElroNexItem(final AreaService areaService, final boolean selected, Modifier modifier, final Function0 onClick, Composer composer, final int changed, final int defaults) {
         int dirty;
         Intrinsics.checkNotNullParameter(areaService, "areaService");
         Intrinsics.checkNotNullParameter(onClick, "onClick");
@@ -112,13 +112,13 @@ public abstract class ElroNexItemKt {
             // The default is applied only on this path. On the skip path cardModifier keeps the
             // passed value so the recompose lambda below captures the same argument.
             cardModifier = (defaults & 4) != 0 ? Modifier.Companion : modifier;
-            if (ComposerTrace.isTraceInProgress()) {
-                ComposerTrace.traceEventStart(-598532115, dirtyFlags, -1, "at.mobility.shared_screens.ElroNexItem (ElroNexItemModel.kt:43)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-598532115, dirtyFlags, -1, "at.mobility.shared_screens.ElroNexItem (ElroNexItemModel.kt:43)");
             }
             // The last flags shift onClick's bits down to slot 0 ((dirty >> 9) & 14) and
             // modifier's bits to slot 1 ((dirty >> 3) & 112). The constant adds the content
             // lambda's stability bits, and 252 marks the six middle arguments as defaulted.
-            DefaultCardKt.DefaultCard(onClick, cardModifier, 0L, false, null, null, null, null, ComposeLambdas.composableLambda(restartComposer, -580651109, true, new ComposableFunction3() {
+            DefaultCardKt.DefaultCard(onClick, cardModifier, 0L, false, null, null, null, null, ComposableLambdaKt.composableLambda(restartComposer, -580651109, true, new Function3() {
                 @Override
                 public Object invoke(Object receiver, Object composerArg, Object changedArg) {
                     drawCardContent((ColumnScope) receiver, (Composer) composerArg, ((Number) changedArg).intValue());
@@ -134,8 +134,8 @@ public abstract class ElroNexItemKt {
                         contentComposer.skipToGroupEnd();
                         return;
                     }
-                    if (ComposerTrace.isTraceInProgress()) {
-                        ComposerTrace.traceEventStart(-580651109, contentChanged, -1, "at.mobility.shared_screens.ElroNexItem.<anonymous> (ElroNexItemModel.kt:45)");
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-580651109, contentChanged, -1, "at.mobility.shared_screens.ElroNexItem.<anonymous> (ElroNexItemModel.kt:45)");
                     }
                     Text name = TextViewKt.plainText(areaService.getName());
                     companion = Modifier.Companion;
@@ -143,29 +143,29 @@ public abstract class ElroNexItemKt {
                     // the bottom. The argument order follows the start/top/end/bottom padding
                     // overload.
                     Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.l(companion, Dp.l(16), Dp.l(10), Dp.l(16), Dp.l(16));
-                    InputTypeSet noFeatures = ImmutableCollections.emptyList();
+                    InputTypeSet noFeatures = CollectionsKt.emptyList();
                     // Features are always empty here, so the features column in
                     // SelectableItemWithFeatures never renders from this caller. The lambda keys
                     // must stay stable for the same reason as the group keys.
-                    SelectableItemWithFeatures(name, TextViewKt.plainText(areaService.getPrice()), ComposeLambdas.composableLambda(contentComposer, -2068268064, true, new SelectionIndicator(selected)), noFeatures, paddedModifier, ComposeLambdas.composableLambda(contentComposer, 546799725, true, new ProviderLogo(areaService)), contentComposer, Feature.stableCount << 9 | 200064, 0);
-                    if (ComposerTrace.isTraceInProgress()) {
-                        ComposerTrace.traceEventEnd();
+                    SelectableItemWithFeatures(name, TextViewKt.plainText(areaService.getPrice()), ComposableLambdaKt.composableLambda(contentComposer, -2068268064, true, new SelectionIndicator(selected)), noFeatures, paddedModifier, ComposableLambdaKt.composableLambda(contentComposer, 546799725, true, new ProviderLogo(areaService)), contentComposer, Feature.stableCount << 9 | 200064, 0);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
             }), restartComposer, ((dirtyFlags >> 9) & 14) | 100663296 | ((dirtyFlags >> 3) & 112), 252);
-            if (ComposerTrace.isTraceInProgress()) {
-                ComposerTrace.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         // A null scope means nothing read inside can trigger recomposition, so no restart lambda
         // is registered.
-        RecomposeScope recomposeScope = restartComposer.endRestartGroup();
+        ScopeUpdateScope recomposeScope = restartComposer.endRestartGroup();
         if (recomposeScope != null) {
             final Modifier recomposeModifier = cardModifier;
             recomposeScope.updateScope((nextComposer, nextChanged) -> {
                 // changed | 1 sets the forced bit so the restarted call does not skip itself.
                 // Captured arguments are reused as they are.
-                ElroNexItem(areaService, selected, recomposeModifier, onClick, (Composer) nextComposer, BitmaskUtil.updateChangedFlags(changed | 1), defaults);
+                ElroNexItem(areaService, selected, recomposeModifier, onClick, (Composer) nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 return Unit.INSTANCE;
             });
         }
@@ -177,10 +177,10 @@ public abstract class ElroNexItemKt {
      * null: value adds no text, and trailing adds nothing. features must not be null, but may be
      * empty.
      */
-    public static final void SelectableItemWithFeatures(final Text title, final Text value, final Function2 control, final ReadOnlyList features, Modifier modifier, ComposableFunction3 trailing, Composer composer, final int changed, final int defaults) {
+    public static final void SelectableItemWithFeatures(final Text title, final Text value, final Function2 control, final ReadOnlyList features, Modifier modifier, Function3 trailing, Composer composer, final int changed, final int defaults) {
         int dirty;
         int dirtyFlags;
-        ComposableFunction3 function3;
+        Function3 function3;
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(control, "control");
         Intrinsics.checkNotNullParameter(features, "features");
@@ -233,7 +233,7 @@ public abstract class ElroNexItemKt {
             }
         }
         Modifier itemModifier = modifier;
-        ComposableFunction3 trailingContent = function3;
+        Function3 trailingContent = function3;
         // 74899 and 74898 apply the same all-unchanged test to six parameter pairs, including the
         // forced bit.
         if ((74899 & dirtyFlags) == 74898 && restartComposer.getSkipping()) {
@@ -243,8 +243,8 @@ public abstract class ElroNexItemKt {
             // Trailing content is null when its default bit is set. The null check further down
             // then skips it.
             trailingContent = (defaults & 32) != 0 ? null : trailing;
-            if (ComposerTrace.isTraceInProgress()) {
-                ComposerTrace.traceEventStart(635092204, dirtyFlags, -1, "at.mobility.shared_screens.SelectableItemWithFeatures (ElroNexItemModel.kt:110)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(635092204, dirtyFlags, -1, "at.mobility.shared_screens.SelectableItemWithFeatures (ElroNexItemModel.kt:110)");
             }
             TextStyleSpec legalStyle = TextStylesKt.legalTextStyle(TextStyleSpec.Companion);
             Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.k(itemModifier, 0.0f, Dp.l(4), 1, null);
@@ -252,17 +252,17 @@ public abstract class ElroNexItemKt {
             // trailing run of end calls closes the column first, then the outer row. Changing
             // either side alone corrupts the slot table.
             restartComposer.startReplaceableGroup(693286680);
-            MeasurePolicy rowPolicy = RowMeasurement.measurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), restartComposer, 0);
+            MeasurePolicy rowPolicy = RowKt.measurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), restartComposer, 0);
             restartComposer.startReplaceableGroup(-1323940314);
-            int compositeKeyHash = ApplierUtil.currentCompositeKeyHash(restartComposer, 0);
+            int compositeKeyHash = ComposablesKt.currentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             LayoutNode.Companion node = LayoutNode.Companion;
-            ClickAction factory = node.getConstructor();
-            ComposableFunction3 materializer = LayoutApplier.modifierMaterializerOf(paddedModifier);
+            Function0 factory = node.getConstructor();
+            Function3 materializer = LayoutKt.modifierMaterializerOf(paddedModifier);
             // Layout nodes can only be emitted into a UI applier. Any other applier fails here
             // before a node is created.
             if (!(restartComposer.getApplier() instanceof Applier)) {
-                ApplierUtil.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             restartComposer.startReusableNode();
             // A new node is created only on first insertion. On recomposition the existing node is
@@ -282,22 +282,22 @@ public abstract class ElroNexItemKt {
                 updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 updater.apply(Integer.valueOf(compositeKeyHash), setKeyHash);
             }
-            materializer.invoke(RecomposeHelper.box(RecomposeHelper.create(restartComposer)), restartComposer, 0);
+            materializer.invoke(SkippableUpdater.box(SkippableUpdater.create(restartComposer)), restartComposer, 0);
             restartComposer.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // 384 marks the content lambda as stable. 2 marks the second argument as defaulted.
-            AlignedContentKt.TextAlignedContent(legalStyle, null, ComposeLambdas.composableLambda(restartComposer, -1770834655, true, new Function2() {
+            AlignedContentKt.TextAlignedContent(legalStyle, null, ComposableLambdaKt.composableLambda(restartComposer, -1770834655, true, new Function2() {
                 public final void drawLeading(Composer leadingComposer, int leadingChanged) {
                     if ((leadingChanged & 3) == 2 && leadingComposer.getSkipping()) {
                         leadingComposer.skipToGroupEnd();
                         return;
                     }
-                    if (ComposerTrace.isTraceInProgress()) {
-                        ComposerTrace.traceEventStart(-1770834655, leadingChanged, -1, "at.mobility.shared_screens.SelectableItemWithFeatures.<anonymous>.<anonymous> (ElroNexItemModel.kt:115)");
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-1770834655, leadingChanged, -1, "at.mobility.shared_screens.SelectableItemWithFeatures.<anonymous>.<anonymous> (ElroNexItemModel.kt:115)");
                     }
                     control.invoke(leadingComposer, 0);
-                    if (ComposerTrace.isTraceInProgress()) {
-                        ComposerTrace.traceEventEnd();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
 
@@ -309,18 +309,18 @@ public abstract class ElroNexItemKt {
             }), restartComposer, 384, 2);
             Modifier.Companion companion = Modifier.Companion;
             // Fixed 8 dp width gap between the control and the text column.
-            HorizontalDivider.draw(androidx.compose.foundation.layout.SizeKt.q(companion, Dp.l(8)), restartComposer, 6);
+            DividerKt.draw(androidx.compose.foundation.layout.SizeKt.q(companion, Dp.l(8)), restartComposer, 6);
             Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.h(companion, 0.0f, 1, null);
             restartComposer.startReplaceableGroup(-483455358);
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy columnPolicy = BoxMeasurement.measurePolicy(arrangement.getTop(), Alignment.Companion.getStart(), restartComposer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.measurePolicy(arrangement.getTop(), Alignment.Companion.getStart(), restartComposer, 0);
             restartComposer.startReplaceableGroup(-1323940314);
-            int compositeKeyHash2 = ApplierUtil.currentCompositeKeyHash(restartComposer, 0);
+            int compositeKeyHash2 = ComposablesKt.currentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap localMap2 = restartComposer.getCurrentCompositionLocalMap();
-            ClickAction factory2 = node.getConstructor();
-            ComposableFunction3 materializer2 = LayoutApplier.modifierMaterializerOf(fullWidth);
+            Function0 factory2 = node.getConstructor();
+            Function3 materializer2 = LayoutKt.modifierMaterializerOf(fullWidth);
             if (!(restartComposer.getApplier() instanceof Applier)) {
-                ApplierUtil.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             restartComposer.startReusableNode();
             if (restartComposer.getInserting()) {
@@ -336,18 +336,18 @@ public abstract class ElroNexItemKt {
                 updater2.updateRememberedValue(Integer.valueOf(compositeKeyHash2));
                 updater2.apply(Integer.valueOf(compositeKeyHash2), setKeyHash2);
             }
-            materializer2.invoke(RecomposeHelper.box(RecomposeHelper.create(restartComposer)), restartComposer, 0);
+            materializer2.invoke(SkippableUpdater.box(SkippableUpdater.create(restartComposer)), restartComposer, 0);
             restartComposer.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             restartComposer.startReplaceableGroup(693286680);
-            MeasurePolicy textRowPolicy = RowMeasurement.measurePolicy(arrangement.getStart(), Alignment.Companion.getTop(), restartComposer, 0);
+            MeasurePolicy textRowPolicy = RowKt.measurePolicy(arrangement.getStart(), Alignment.Companion.getTop(), restartComposer, 0);
             restartComposer.startReplaceableGroup(-1323940314);
-            int compositeKeyHash3 = ApplierUtil.currentCompositeKeyHash(restartComposer, 0);
+            int compositeKeyHash3 = ComposablesKt.currentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap localMap3 = restartComposer.getCurrentCompositionLocalMap();
-            ClickAction factory3 = node.getConstructor();
-            ComposableFunction3 materializer3 = LayoutApplier.modifierMaterializerOf(companion);
+            Function0 factory3 = node.getConstructor();
+            Function3 materializer3 = LayoutKt.modifierMaterializerOf(companion);
             if (!(restartComposer.getApplier() instanceof Applier)) {
-                ApplierUtil.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             restartComposer.startReusableNode();
             if (restartComposer.getInserting()) {
@@ -363,7 +363,7 @@ public abstract class ElroNexItemKt {
                 updater3.updateRememberedValue(Integer.valueOf(compositeKeyHash3));
                 updater3.apply(Integer.valueOf(compositeKeyHash3), setKeyHash3);
             }
-            materializer3.invoke(RecomposeHelper.box(RecomposeHelper.create(restartComposer)), restartComposer, 0);
+            materializer3.invoke(SkippableUpdater.box(SkippableUpdater.create(restartComposer)), restartComposer, 0);
             restartComposer.startReplaceableGroup(2058660585);
             // The weight of 1.0 makes the title take the remaining row width, so the value stays
             // at the end. dirtyFlags & 14 passes title's change bits.
@@ -372,7 +372,7 @@ public abstract class ElroNexItemKt {
             // or not value is present.
             restartComposer.startReplaceableGroup(1032465018);
             if (value != null) {
-                HorizontalDivider.draw(androidx.compose.foundation.layout.SizeKt.q(companion, Dp.l(8)), restartComposer, 6);
+                DividerKt.draw(androidx.compose.foundation.layout.SizeKt.q(companion, Dp.l(8)), restartComposer, 6);
                 // (dirtyFlags >> 3) & 14 moves value's change bits into the first slot. The 1
                 // limits the value to a single line.
                 TextKt.text(value, null, false, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, null, null, TextStylesKt.legalTextStyle(TextStyleSpec.Companion), false, restartComposer, (dirtyFlags >> 3) & 14, 24576, 376830);
@@ -385,16 +385,16 @@ public abstract class ElroNexItemKt {
             restartComposer.startReplaceableGroup(-820219084);
             if (!features.isEmpty()) {
                 // This gap uses a height of 8 dp, because it separates items stacked vertically.
-                HorizontalDivider.draw(androidx.compose.foundation.layout.SizeKt.i(companion, Dp.l(8)), restartComposer, 6);
+                DividerKt.draw(androidx.compose.foundation.layout.SizeKt.i(companion, Dp.l(8)), restartComposer, 6);
                 restartComposer.startReplaceableGroup(-483455358);
-                MeasurePolicy featuresPolicy = BoxMeasurement.measurePolicy(arrangement.getTop(), Alignment.Companion.getStart(), restartComposer, 0);
+                MeasurePolicy featuresPolicy = ColumnKt.measurePolicy(arrangement.getTop(), Alignment.Companion.getStart(), restartComposer, 0);
                 restartComposer.startReplaceableGroup(-1323940314);
-                int compositeKeyHash4 = ApplierUtil.currentCompositeKeyHash(restartComposer, 0);
+                int compositeKeyHash4 = ComposablesKt.currentCompositeKeyHash(restartComposer, 0);
                 CompositionLocalMap localMap4 = restartComposer.getCurrentCompositionLocalMap();
-                ClickAction factory4 = node.getConstructor();
-                ComposableFunction3 materializer4 = LayoutApplier.modifierMaterializerOf(companion);
+                Function0 factory4 = node.getConstructor();
+                Function3 materializer4 = LayoutKt.modifierMaterializerOf(companion);
                 if (!(restartComposer.getApplier() instanceof Applier)) {
-                    ApplierUtil.invalidApplier();
+                    ComposablesKt.invalidApplier();
                 }
                 restartComposer.startReusableNode();
                 if (restartComposer.getInserting()) {
@@ -410,7 +410,7 @@ public abstract class ElroNexItemKt {
                     updater4.updateRememberedValue(Integer.valueOf(compositeKeyHash4));
                     updater4.apply(Integer.valueOf(compositeKeyHash4), setKeyHash4);
                 }
-                materializer4.invoke(RecomposeHelper.box(RecomposeHelper.create(restartComposer)), restartComposer, 0);
+                materializer4.invoke(SkippableUpdater.box(SkippableUpdater.create(restartComposer)), restartComposer, 0);
                 restartComposer.startReplaceableGroup(2058660585);
                 restartComposer.startReplaceableGroup(1032480911);
                 Iterator iterator = features.iterator();
@@ -441,16 +441,16 @@ public abstract class ElroNexItemKt {
             restartComposer.endNode();
             restartComposer.endReplaceableGroup();
             restartComposer.endReplaceableGroup();
-            if (ComposerTrace.isTraceInProgress()) {
-                ComposerTrace.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        RecomposeScope recomposeScope = restartComposer.endRestartGroup();
+        ScopeUpdateScope recomposeScope = restartComposer.endRestartGroup();
         if (recomposeScope != null) {
             final Modifier recomposeModifier = itemModifier;
-            final ComposableFunction3 recomposeTrailing = trailingContent;
+            final Function3 recomposeTrailing = trailingContent;
             recomposeScope.updateScope((nextComposer, nextChanged) -> {
-                SelectableItemWithFeatures(title, value, control, features, recomposeModifier, recomposeTrailing, (Composer) nextComposer, BitmaskUtil.updateChangedFlags(changed | 1), defaults);
+                SelectableItemWithFeatures(title, value, control, features, recomposeModifier, recomposeTrailing, (Composer) nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 return Unit.INSTANCE;
             });
         }

@@ -8,40 +8,40 @@ import app.ticketing.ImageExtensionsKt;
 
 import app.ui.compose.ImageComposables;
 
-import coroutines.Unit;
+import kotlin.Unit;
 
-import functions.ClickAction;
-import functions.ComposableFunction3;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import layout.BoxLayout;
-import layout.ColumnScope;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnScope;
 
-import measure.LayoutApplier;
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import node.LayoutNode;
+import androidx.compose.ui.node.LayoutNode;
 
-import runtime.Applier;
-import runtime.ApplierUtil;
-import runtime.Composer;
-import runtime.ComposerTrace;
-import runtime.CompositionLocalMap;
-import runtime.RecomposeHelper;
-import runtime.Updater;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Updater;
 
-import ui.Alignment;
-import ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
-import unit.Dp;
+import androidx.compose.ui.unit.Dp;
 
 /**
  * Trailing content for a provider row. It shows the provider image at full width and 25 dp tall,
  * or nothing when there is no image.
  */
-public final class ProviderLogo implements ComposableFunction3 {
+public final class ProviderLogo implements Function3 {
     public final AreaService areaService;
 
     public ProviderLogo(AreaService areaService) {
@@ -56,8 +56,8 @@ public final class ProviderLogo implements ComposableFunction3 {
             composer.skipToGroupEnd();
             return;
         }
-        if (ComposerTrace.isTraceInProgress()) {
-            ComposerTrace.traceEventStart(546799725, changed, -1, "at.mobility.shared_screens.ElroNexItem.<anonymous>.<anonymous> (ElroNexItemModel.kt:57)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(546799725, changed, -1, "at.mobility.shared_screens.ElroNexItem.<anonymous>.<anonymous> (ElroNexItemModel.kt:57)");
         }
         Image2 image = ImageExtensionsKt.toImage(this.areaService.getImage(), null, 1, null);
         // With no image, no node or group is emitted. The slot layout differs between the two
@@ -67,15 +67,15 @@ public final class ProviderLogo implements ComposableFunction3 {
             Modifier logoModifier = androidx.compose.foundation.layout.SizeKt.l(androidx.compose.foundation.layout.SizeKt.h(companion, 0.0f, 1, null), Dp.l(25));
             composer.startReplaceableGroup(733328855);
             // A top-start box that does not propagate minimum constraints to its child.
-            MeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignment.Companion.getTopStart(), false, composer, 0);
+            MeasurePolicy boxPolicy = BoxKt.measurePolicy(Alignment.Companion.getTopStart(), false, composer, 0);
             composer.startReplaceableGroup(-1323940314);
-            int compositeKeyHash = ApplierUtil.currentCompositeKeyHash(composer, 0);
+            int compositeKeyHash = ComposablesKt.currentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             LayoutNode.Companion node = LayoutNode.Companion;
-            ClickAction factory = node.getConstructor();
-            ComposableFunction3 materializer = LayoutApplier.modifierMaterializerOf(logoModifier);
+            Function0 factory = node.getConstructor();
+            Function3 materializer = LayoutKt.modifierMaterializerOf(logoModifier);
             if (!(composer.getApplier() instanceof Applier)) {
-                ApplierUtil.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -91,7 +91,7 @@ public final class ProviderLogo implements ComposableFunction3 {
                 updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 updater.apply(Integer.valueOf(compositeKeyHash), setKeyHash);
             }
-            materializer.invoke(RecomposeHelper.box(RecomposeHelper.create(composer)), composer, 0);
+            materializer.invoke(SkippableUpdater.box(SkippableUpdater.create(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             // 12582912 carries the stability bits for the flag passed as true. 126 marks arguments
@@ -102,8 +102,8 @@ public final class ProviderLogo implements ComposableFunction3 {
             composer.endReplaceableGroup();
             composer.endReplaceableGroup();
         }
-        if (ComposerTrace.isTraceInProgress()) {
-            ComposerTrace.traceEventEnd();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 

@@ -1,13 +1,13 @@
 package elronex;
 
-import coroutines.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import material.ToggleControlKt;
 
-import runtime.Composer;
-import runtime.ComposerTrace;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Leading control for a provider row: a toggle showing the captured selected state. A new instance
@@ -25,13 +25,13 @@ public final class SelectionIndicator implements Function2 {
             composer.skipToGroupEnd();
             return;
         }
-        if (ComposerTrace.isTraceInProgress()) {
-            ComposerTrace.traceEventStart(-2068268064, changed, -1, "at.mobility.shared_screens.ElroNexItem.<anonymous>.<anonymous> (ElroNexItemModel.kt:54)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-2068268064, changed, -1, "at.mobility.shared_screens.ElroNexItem.<anonymous>.<anonymous> (ElroNexItemModel.kt:54)");
         }
         // 48 marks the second argument as stable. 60 marks arguments 2 to 5 as defaulted.
         ToggleControlKt.ToggleControl(this.selected, null, null, false, null, null, composer, 48, 60);
-        if (ComposerTrace.isTraceInProgress()) {
-            ComposerTrace.traceEventEnd();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 

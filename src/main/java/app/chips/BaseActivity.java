@@ -2,9 +2,9 @@ package app.chips;
 
 import android.os.Bundle;
 
-import gh.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import rg.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * A base class for activities that keeps two subscription containers: one released when the activity pauses
@@ -14,12 +14,12 @@ public abstract class BaseActivity extends LegacyActivityBase {
 
     public ActivityDependencies dependencies;
 
-    public b_2 unsubscribedOnDestroy;
+    public CompositeDisposable unsubscribedOnDestroy;
 
     /**
      * Released in {@link #onPause()}.
      */
-    public b_2 unsubscribedOnPause;
+    public CompositeDisposable unsubscribedOnPause;
 
     /**
      * Both containers are created here, so their getters throw if called before onCreate.
@@ -29,8 +29,8 @@ public abstract class BaseActivity extends LegacyActivityBase {
         // up.
         f2.p0_2.b(getWindow(), false);
         super.onCreate(savedInstanceState);
-        setUnsubscribedOnDestroy(new b_2());
-        setUnsubscribedOnPause(new b_2());
+        setUnsubscribedOnDestroy(new CompositeDisposable());
+        setUnsubscribedOnPause(new CompositeDisposable());
     }
 
     @Override public void onDestroy() {
@@ -45,35 +45,35 @@ public abstract class BaseActivity extends LegacyActivityBase {
         super.onPause();
         // Clears the current subscriptions but keeps the container usable, so new ones can be
         // added after resume.
-        getUnsubscribedOnPause().e();
+        getUnsubscribedOnPause().clear();
     }
 
-    public final b_2 getUnsubscribedOnDestroy() {
-        b_2 disposables = this.unsubscribedOnDestroy;
+    public final CompositeDisposable getUnsubscribedOnDestroy() {
+        CompositeDisposable disposables = this.unsubscribedOnDestroy;
         if (disposables != null) {
             return disposables;
         }
         // Throws, the container is not set yet.
-        t_2.s("unsubscribedOnDestroy");
+        Intrinsics.throwUninitializedPropertyAccessException("unsubscribedOnDestroy");
         // Never reached; the call above throws.
         return null;
     }
 
-    public final b_2 getUnsubscribedOnPause() {
-        b_2 disposables = this.unsubscribedOnPause;
+    public final CompositeDisposable getUnsubscribedOnPause() {
+        CompositeDisposable disposables = this.unsubscribedOnPause;
         if (disposables != null) {
             return disposables;
         }
         // Throws, the container is not set yet.
-        t_2.s("unsubscribedOnPause");
+        Intrinsics.throwUninitializedPropertyAccessException("unsubscribedOnPause");
         return null;
     }
 
-    public final void setUnsubscribedOnDestroy(b_2 disposables) {
+    public final void setUnsubscribedOnDestroy(CompositeDisposable disposables) {
         this.unsubscribedOnDestroy = disposables;
     }
 
-    public final void setUnsubscribedOnPause(b_2 disposables) {
+    public final void setUnsubscribedOnPause(CompositeDisposable disposables) {
         this.unsubscribedOnPause = disposables;
     }
 

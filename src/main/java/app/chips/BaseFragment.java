@@ -1,14 +1,14 @@
 package app.chips;
 
-import Rg.l_2;
-import Rg.m_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import android.os.Bundle;
 
 import app.ui.result.FragmentResultProvider;
 import app.ui.result.FragmentResultRegistry;
 
-import gh.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base class for fragments. It keeps a lazily created {@link FragmentResultRegistry} and saves and restores it
@@ -21,11 +21,11 @@ public abstract class BaseFragment extends InjectableFragment implements Fragmen
     /**
      * Created on first access, so the registry exists only once it is asked for.
      */
-    public final l_2 delegate;
+    public final Lazy delegate;
 
     {
         BaseFragment fragment = this;
-        this.delegate = m_2.b(() -> createResultRegistry(fragment));
+        this.delegate = LazyKt.lazy(() -> createResultRegistry(fragment));
     }
 
     public static final FragmentResultRegistry createResultRegistry(BaseFragment fragment) {
@@ -38,7 +38,7 @@ public abstract class BaseFragment extends InjectableFragment implements Fragmen
      * @param outState to save instance to.
      */
     @Override public void I2(Bundle outState) {
-        t_2.f(outState, "outState");
+        Intrinsics.checkNotNullParameter(outState, "outState");
         super.I2(outState);
         // Saved after the base state so the registry writes into the same bundle.
         getResultRegistry().saveState(outState);

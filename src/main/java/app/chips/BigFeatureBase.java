@@ -16,9 +16,9 @@ import app.ticketing.ViewBindingHolder;
 
 import app.ui.binding2.ViewBigFeatureItemBinding;
 
-import fh.l_2;
-import gh.q_2;
-import gh.t_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Epoxy model base for a large feature row with one icon and one text.
@@ -36,14 +36,14 @@ public abstract class BigFeatureBase extends y_2 {
     }
 
     public void bindHolder(BigFeatureHolder holder) {
-        t_2.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         ViewBigFeatureItemBinding binding = (ViewBigFeatureItemBinding) holder.getBinding();
         A11yTextView a11yTextView = binding.textView;
-        t_2.e(a11yTextView, "textView");
+        Intrinsics.checkNotNullExpressionValue(a11yTextView, "textView");
         // The text is bound before the icon; a null text is not hidden.
         TextViewKt.setTextWithLinks(a11yTextView, this.text);
         AppCompatImageView appCompatImageView = binding.iconView;
-        t_2.e(appCompatImageView, "iconView");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "iconView");
         // The trailing arguments leave the third loadInto parameter at its default.
         ImageExtensionsKt.loadInto(appCompatImageView, this.icon, null, 2, null);
     }
@@ -60,7 +60,7 @@ public abstract class BigFeatureBase extends y_2 {
         /**
          * Shared function object mapping the inflated root view to its binding.
          */
-        public static final class BigFeatureBinder extends q_2 implements l_2 {
+        public static final class BigFeatureBinder extends FunctionReferenceImpl implements Function1 {
             public static final BigFeatureBinder INSTANCE = new BigFeatureBinder();
 
             public BigFeatureBinder() {
@@ -74,7 +74,7 @@ public abstract class BigFeatureBase extends y_2 {
             }
 
             public final ViewBigFeatureItemBinding bind(View view) {
-                t_2.f(view, "p0");
+                Intrinsics.checkNotNullParameter(view, "p0");
                 return ViewBigFeatureItemBinding.bind(view);
             }
         }

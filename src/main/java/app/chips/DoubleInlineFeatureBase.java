@@ -15,9 +15,9 @@ import app.ticketing.ViewBindingHolder;
 
 import app.ui.binding2.DoubleInlineFeatureViewBinding;
 
-import fh.l_2;
-import gh.q_2;
-import gh.t_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Epoxy model base for two features shown side by side, each an icon with a label.
@@ -37,22 +37,22 @@ public abstract class DoubleInlineFeatureBase extends y_2 {
     }
 
     public void bindHolder(DoubleInlineFeatureHolder holder) {
-        t_2.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         DoubleInlineFeatureViewBinding binding = (DoubleInlineFeatureViewBinding) holder.getBinding();
         ImageView imageView = binding.ivFirstIcon;
-        t_2.e(imageView, "ivFirstIcon");
+        Intrinsics.checkNotNullExpressionValue(imageView, "ivFirstIcon");
         // The trailing arguments leave the third loadInto parameter at its default.
         ImageExtensionsKt.loadInto(imageView, this.firstImage, null, 2, null);
         A11yTextView a11yTextView = binding.tvFirstFeatureLabel;
-        t_2.e(a11yTextView, "tvFirstFeatureLabel");
+        Intrinsics.checkNotNullExpressionValue(a11yTextView, "tvFirstFeatureLabel");
         TextViewKt.setTextWithLinks(a11yTextView, this.firstLabel);
         ImageView imageView2 = binding.ivSecondIcon;
-        t_2.e(imageView2, "ivSecondIcon");
+        Intrinsics.checkNotNullExpressionValue(imageView2, "ivSecondIcon");
         // The second icon and label are bound the same way as the first; a null label is not
         // hidden.
         ImageExtensionsKt.loadInto(imageView2, this.secondImage, null, 2, null);
         A11yTextView a11yTextView2 = binding.tvSecondFeatureLabel;
-        t_2.e(a11yTextView2, "tvSecondFeatureLabel");
+        Intrinsics.checkNotNullExpressionValue(a11yTextView2, "tvSecondFeatureLabel");
         TextViewKt.setTextWithLinks(a11yTextView2, this.secondLabel);
     }
 
@@ -68,7 +68,7 @@ public abstract class DoubleInlineFeatureBase extends y_2 {
         /**
          * Shared function object mapping the inflated root view to its binding.
          */
-        public static final class DoubleInlineFeatureBinder extends q_2 implements l_2 {
+        public static final class DoubleInlineFeatureBinder extends FunctionReferenceImpl implements Function1 {
             public static final DoubleInlineFeatureBinder INSTANCE = new DoubleInlineFeatureBinder();
 
             public DoubleInlineFeatureBinder() {
@@ -82,7 +82,7 @@ public abstract class DoubleInlineFeatureBase extends y_2 {
             }
 
             public final DoubleInlineFeatureViewBinding bind(View view) {
-                t_2.f(view, "p0");
+                Intrinsics.checkNotNullParameter(view, "p0");
                 return DoubleInlineFeatureViewBinding.bind(view);
             }
 

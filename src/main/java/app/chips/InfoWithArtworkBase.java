@@ -15,9 +15,9 @@ import at.mobility.resources.widget.A11yTextView;
 
 import com.airbnb.epoxy.y_2;
 
-import fh.l_2;
-import gh.q_2;
-import gh.t_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Epoxy model base for a row with an image, a subject line and an email line.
@@ -35,18 +35,18 @@ public abstract class InfoWithArtworkBase extends y_2 {
     }
 
     public void bindHolder(InfoWithArtworkHolder holder) {
-        t_2.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         ViewInfoWithArtworkBinding binding = (ViewInfoWithArtworkBinding) holder.getBinding();
         ImageView imageView = binding.ivImage;
-        t_2.e(imageView, "ivImage");
+        Intrinsics.checkNotNullExpressionValue(imageView, "ivImage");
         // The trailing arguments leave the third loadInto parameter at its default.
         ImageExtensionsKt.loadInto(imageView, this.image, null, 2, null);
         A11yTextView a11yTextView = binding.tvSubject;
-        t_2.e(a11yTextView, "tvSubject");
+        Intrinsics.checkNotNullExpressionValue(a11yTextView, "tvSubject");
         // Subject and email are both bound with links, and neither is hidden when null.
         TextViewKt.setTextWithLinks(a11yTextView, this.subject);
         A11yTextView a11yTextView2 = binding.tvEmail;
-        t_2.e(a11yTextView2, "tvEmail");
+        Intrinsics.checkNotNullExpressionValue(a11yTextView2, "tvEmail");
         TextViewKt.setTextWithLinks(a11yTextView2, this.email);
     }
 
@@ -61,7 +61,7 @@ public abstract class InfoWithArtworkBase extends y_2 {
         /**
          * Shared function object mapping the inflated root view to its binding.
          */
-        public static final class InfoWithArtworkBinder extends q_2 implements l_2 {
+        public static final class InfoWithArtworkBinder extends FunctionReferenceImpl implements Function1 {
             public static final InfoWithArtworkBinder INSTANCE = new InfoWithArtworkBinder();
 
             public InfoWithArtworkBinder() {
@@ -75,7 +75,7 @@ public abstract class InfoWithArtworkBase extends y_2 {
             }
 
             public final ViewInfoWithArtworkBinding bind(View view) {
-                t_2.f(view, "p0");
+                Intrinsics.checkNotNullParameter(view, "p0");
                 return ViewInfoWithArtworkBinding.bind(view);
             }
         }

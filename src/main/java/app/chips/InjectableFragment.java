@@ -8,10 +8,10 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 
-import jg.c_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /** Fragment base that wraps its context and injects itself through the generated component. */
-public abstract class InjectableFragment extends Fragment implements c_2 {
+public abstract class InjectableFragment extends Fragment implements GeneratedComponentManagerHolder {
 
     /**
      * Created once, on first access to a context, and then reused for the life of the fragment.
@@ -23,7 +23,7 @@ public abstract class InjectableFragment extends Fragment implements c_2 {
      * Volatile so the double-checked lazy creation below publishes a fully built manager to other
      * threads.
      */
-    public volatile gg.f_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public boolean injectionDone = false;
 
     /**
@@ -34,7 +34,7 @@ public abstract class InjectableFragment extends Fragment implements c_2 {
         return getComponentManager().m();
     }
 
-    public final gg.f_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager getComponentManager() {
         if (componentManager == null) {
             // Second null check under the lock keeps two threads from creating two managers.
             synchronized (componentLock) {
@@ -49,8 +49,8 @@ public abstract class InjectableFragment extends Fragment implements c_2 {
     /**
      * Creates the component manager.
      */
-    public gg.f_2 createComponentManager() {
-        return new gg.f_2(this);
+    public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
     }
 
     /**
@@ -59,7 +59,7 @@ public abstract class InjectableFragment extends Fragment implements c_2 {
     public void injectIfNeeded() {
         if (!injectionDone) {
             injectionDone = true;
-            ((FragmentInjector) m()).inject((BaseFragment) jg.e_2.a(this));
+            ((FragmentInjector) m()).inject((BaseFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -67,8 +67,8 @@ public abstract class InjectableFragment extends Fragment implements c_2 {
         if (contextWrapper == null) {
             // The base context is read before the wrapper is stored, so the wrapper wraps the host
             // context, not itself.
-            contextWrapper = gg.f_2.b(super.m1(), this);
-            hasWrapperContext = cg.a_2.a(super.m1());
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.b(super.m1(), this);
+            hasWrapperContext = dagger.hilt.android.flags.FragmentGetContextFix.a(super.m1());
         }
     }
 
@@ -94,8 +94,8 @@ public abstract class InjectableFragment extends Fragment implements c_2 {
     public void i2(Activity activity) {
         super.i2(activity);
         // An existing wrapper must belong to the same activity.
-        jg.d_2.c(
-                contextWrapper == null || gg.f_2.d(contextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.c(
+                contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectIfNeeded();
@@ -106,7 +106,7 @@ public abstract class InjectableFragment extends Fragment implements c_2 {
         LayoutInflater layoutInflater = super.v2(savedInstanceState);
         // Inflation uses the wrapped context so views created from this inflater see the same
         // injected context.
-        return layoutInflater.cloneInContext(gg.f_2.c(layoutInflater, this));
+        return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override

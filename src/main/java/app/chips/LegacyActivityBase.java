@@ -6,7 +6,7 @@ import android.os.Bundle;
 /**
  * Base activity that triggers injection once a context is available and lazily creates its component manager.
  **/
-public abstract class LegacyActivityBase extends h.b_2 implements jg.c_2
+public abstract class LegacyActivityBase extends h.b_2 implements dagger.hilt.internal.GeneratedComponentManagerHolder
 {
     /**
      * Lock guarding the one-time creation of generatedComponent.

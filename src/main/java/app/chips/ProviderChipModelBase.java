@@ -10,8 +10,8 @@ import app.ticketing.ViewBindingHolder;
 import app.ticketing.ViewClickListener;
 import app.ui.binding2.ProviderChipBinding;
 import com.airbnb.epoxy.y_2;
-import fh.l_2;
-import gh.q_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Epoxy model for one provider chip; holds the values bound into the chip view, with the provider
@@ -160,7 +160,7 @@ public  abstract class ProviderChipModelBase extends y_2
      * Function reference to {@code ProviderChipBinding.bind}, used to create the holder's binding.
      */
     public static final class ProviderChipBindFunction
-            extends q_2 implements l_2 {
+            extends FunctionReferenceImpl implements Function1 {
       public static final ProviderChipBindFunction INSTANCE = new ProviderChipBindFunction();
       
       public ProviderChipBindFunction() {

@@ -8,7 +8,7 @@ import app.ui.binding2.ViewSelectableRadioItemBinding;
  * Function object that maps a row view to its ViewSelectableRadioItemBinding; a single stateless
  * instance is shared by every holder.
  */
-public final class RadioItemBindingFunction extends gh.q_2 implements fh.l_2 {
+public final class RadioItemBindingFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
 
     public static final RadioItemBindingFunction INSTANCE;
 
@@ -17,7 +17,7 @@ public final class RadioItemBindingFunction extends gh.q_2 implements fh.l_2 {
     }
 
     public final ViewSelectableRadioItemBinding bindView(View p0) {
-        gh.t_2.f(p0, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p0, "p0");
         return ViewSelectableRadioItemBinding.bind(p0);
     }
 

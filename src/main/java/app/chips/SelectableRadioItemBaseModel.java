@@ -33,11 +33,11 @@ public abstract class SelectableRadioItemBaseModel extends y_2 {
      * never keeps the values of the row it last showed.
      */
     public void bindHolder(RadioItemHolder holder) {
-        gh.t_2.f(holder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
         ViewSelectableRadioItemBinding binding = (ViewSelectableRadioItemBinding) holder.getBinding();
         binding.radioButton.setChecked(isOptionSelected());
         A11yTextView tvTitle = binding.tvTitle;
-        gh.t_2.e(tvTitle, "tvTitle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvTitle, "tvTitle");
         TextViewKt.setTextWithLinks(tvTitle, text);
         // A null listener clears any click handling left from an earlier bind.
         binding.container.setOnClickListener(onClickListener);

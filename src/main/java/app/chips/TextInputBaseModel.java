@@ -1,6 +1,6 @@
 package app.chips;
 
-import Rg.H_2;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -77,14 +77,14 @@ public abstract class TextInputBaseModel extends BaseEpoxyModel {
     /**
      * Runs on each text change to keep the counter in step with what has been typed.
      */
-    public static final H_2 onTextChanged(TextInputBaseModel model, ViewTextInputBinding binding, Editable it) {
-        gh.t_2.f(it, "it");
+    public static final Unit onTextChanged(TextInputBaseModel model, ViewTextInputBinding binding, Editable it) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         model.updateCharacterCounter(binding, it.toString());
-        return H_2.a;
+        return Unit.INSTANCE;
     }
 
     public static final void onEndIconClick(ViewTextInputBinding binding, TextInputLayout layout, int mode) {
-        gh.t_2.f(layout, "<unused var>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layout, "<unused var>");
         binding.textContainer.Y();
     }
 
@@ -138,7 +138,7 @@ public abstract class TextInputBaseModel extends BaseEpoxyModel {
         if (counterEnabled && maxLength > 0) {
             int currentLength = rootText.length();
             TextView counter = viewTextInputBinding.counter;
-            gh.t_2.e(counter, "counter");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(counter, "counter");
             TextViewKt.setTextWithLinks(counter, TextViewKt.plainText(currentLength + "/" + maxLength));
             if (currentLength > maxLength) {
                 viewTextInputBinding.counter.setTextColor(S1.a_2.c(viewTextInputBinding.getRoot().getContext(), ColorRes.error));
@@ -157,7 +157,7 @@ public abstract class TextInputBaseModel extends BaseEpoxyModel {
     }
 
     public final void setStyle(TextInputStyle style) {
-        gh.t_2.f(style, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(style, "<set-?>");
         this.style = style;
     }
 
@@ -169,7 +169,7 @@ public abstract class TextInputBaseModel extends BaseEpoxyModel {
 
 
     public final void setHint(Text hint) {
-        gh.t_2.f(hint, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hint, "<set-?>");
         this.hint = hint;
     }
 
@@ -202,7 +202,7 @@ public abstract class TextInputBaseModel extends BaseEpoxyModel {
 
 
     public final void setText(Text text) {
-        gh.t_2.f(text, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "<set-?>");
         this.text = text;
     }
 
@@ -227,7 +227,7 @@ public abstract class TextInputBaseModel extends BaseEpoxyModel {
      * recycled view doesn't stack listeners.
      */
     public void unbind(TextInputHolder holder) {
-        gh.t_2.f(holder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
         ViewTextInputBinding binding = (ViewTextInputBinding) holder.getBinding();
         binding.tvText.clearFocus();
         binding.textContainer.y();
@@ -257,7 +257,7 @@ public abstract class TextInputBaseModel extends BaseEpoxyModel {
     }
 
     public void bindTextInput(TextInputHolder holder) {
-        gh.t_2.f(holder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
         bindTextInput(holder, (TextInputBaseModel) null);
     }
 
@@ -266,8 +266,8 @@ public abstract class TextInputBaseModel extends BaseEpoxyModel {
      * full.
      */
     public void bindTextInput(TextInputHolder holder, w_2 previouslyBoundModel) {
-        gh.t_2.f(holder, "holder");
-        gh.t_2.f(previouslyBoundModel, "previouslyBoundModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
+        kotlin.jvm.internal.Intrinsics.f(previouslyBoundModel, "previouslyBoundModel");
         bindTextInput(holder, previouslyBoundModel instanceof TextInputBaseModel ? (TextInputBaseModel) previouslyBoundModel : null);
     }
 
@@ -279,7 +279,7 @@ public abstract class TextInputBaseModel extends BaseEpoxyModel {
         input.setFocusable(focusable);
         input.setFocusableInTouchMode(focusable);
         Context hintContext = input.getContext();
-        gh.t_2.e(hintContext, "getContext(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(hintContext, "getContext(...)");
         input.setHint(hint.resolve(hintContext));
         input.setImeOptions(imeOptions);
         // setInputType is called only on a change, since setting it can reset the cursor and the
@@ -291,10 +291,10 @@ public abstract class TextInputBaseModel extends BaseEpoxyModel {
         input.setOnClickListener(onClickListener);
         String currentValue = String.valueOf(input.getText());
         Context textContext = input.getContext();
-        gh.t_2.e(textContext, "getContext(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textContext, "getContext(...)");
         // Text is written only when the resolved value differs, so typing isn't overwritten and
         // the cursor doesn't jump on a rebind.
-        if (!gh.t_2.a(currentValue, text.resolve(textContext))) {
+        if (!kotlin.jvm.internal.Intrinsics.a(currentValue, text.resolve(textContext))) {
             TextViewKt.setTextWithLinks(input, text);
         }
 
@@ -302,7 +302,7 @@ public abstract class TextInputBaseModel extends BaseEpoxyModel {
         // take focus from whichever field the user is in.
         if (previouslyBoundModel == null || focused != previouslyBoundModel.focused) {
             TextInputEditText focusInput = ((ViewTextInputBinding) holder.getBinding()).tvText;
-            gh.t_2.e(focusInput, "tvText");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(focusInput, "tvText");
             TextFocusUtils.setFocusState(focusInput, focused);
 
         }
@@ -321,7 +321,7 @@ public abstract class TextInputBaseModel extends BaseEpoxyModel {
 
 
         TextInputLayout textContainer = binding.textContainer;
-        gh.t_2.e(textContainer, "textContainer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textContainer, "textContainer");
         TextInputModelsKt.setEndIconMode(textContainer, this.endIconMode, this.endIconDrawable);
         binding.textContainer.i((layout, mode) ->
                 onEndIconClick(binding, layout, mode));
@@ -356,11 +356,11 @@ public abstract class TextInputBaseModel extends BaseEpoxyModel {
         binding.tvText.setGravity(this.style.getGravity());
         // The style is compared by value against the multi-line singleton; every other style gets
         // single-line scrolling and no vertical padding.
-        if (gh.t_2.a(style, TextInputStyle.MultiLineStyle.INSTANCE)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(style, TextInputStyle.MultiLineStyle.INSTANCE)) {
             binding.tvText.setVerticalScrollBarEnabled(true);
             binding.tvText.setMovementMethod(new ScrollingMovementMethod());
             View container = binding.textContainer;
-            gh.t_2.e(container, "textContainer");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(container, "textContainer");
             // 8dp vertical padding on the container is used only for multi-line fields.
             int topPadding = DimensionUtils.dpToPx(8);
             int bottomPadding = DimensionUtils.dpToPx(8);
@@ -369,13 +369,13 @@ public abstract class TextInputBaseModel extends BaseEpoxyModel {
             binding.tvText.setVerticalScrollBarEnabled(false);
             binding.tvText.setMovementMethod(new ArrowKeyMovementMethod());
             View container = binding.textContainer;
-            gh.t_2.e(container, "textContainer");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(container, "textContainer");
             container.setPadding(container.getPaddingLeft(), 0, container.getPaddingRight(), 0);
         }
 
         Text rootText = text;
         Context context = binding.getRoot().getContext();
-        gh.t_2.e(context, "getContext(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         // Brings the counter up to date at once for the bound text, without waiting for a change.
         updateCharacterCounter(binding, rootText.resolve(context));
     }
@@ -441,12 +441,12 @@ public abstract class TextInputBaseModel extends BaseEpoxyModel {
         }
 
         // Bit 1 of mask selects the default minimum height of 0
-        public TextInputStyle(int minHeight, int gravity, int mask, gh.k_2 marker) {
+        public TextInputStyle(int minHeight, int gravity, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
             // If bit 1 of the mask is set, the passed minHeight is ignored and 0 is used.
-            this((mask & 1) != 0 ? 0 : minHeight, gravity, (gh.k_2) null);
+            this((mask & 1) != 0 ? 0 : minHeight, gravity, (kotlin.jvm.internal.DefaultConstructorMarker) null);
         }
 
-        public TextInputStyle(int minHeight, int gravity, gh.k_2 marker) {
+        public TextInputStyle(int minHeight, int gravity, kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this(minHeight, gravity);
         }
 
@@ -454,7 +454,7 @@ public abstract class TextInputBaseModel extends BaseEpoxyModel {
             public static final MultiLineStyle INSTANCE;
 
             public MultiLineStyle() {
-                super(DimensionUtils.dpToPx(120), 8388659, (gh.k_2) null);
+                super(DimensionUtils.dpToPx(120), 8388659, (kotlin.jvm.internal.DefaultConstructorMarker) null);
             }
 
             static {
@@ -467,7 +467,7 @@ public abstract class TextInputBaseModel extends BaseEpoxyModel {
 
             public SingleLineStyle() {
                 // The mask value 1 selects a minimum height of 0.
-                super(0, 8388627, 1, (gh.k_2) null);
+                super(0, 8388627, 1, (kotlin.jvm.internal.DefaultConstructorMarker) null);
             }
 
             static {

@@ -8,7 +8,7 @@ import app.ui.binding2.ViewTextInputBinding;
  * Function object that maps a view to its ViewTextInputBinding; a single instance is shared by
  * every TextInputHolder.
  */
-public final class TextInputBindingFunction extends gh.q_2 implements fh.l_2 {
+public final class TextInputBindingFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
 
     public static final TextInputBindingFunction INSTANCE;
 
@@ -17,7 +17,7 @@ public final class TextInputBindingFunction extends gh.q_2 implements fh.l_2 {
     }
 
     public final ViewTextInputBinding bindView(View p0) {
-        gh.t_2.f(p0, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p0, "p0");
         return ViewTextInputBinding.bind(p0);
     }
 

@@ -12,21 +12,21 @@ import com.google.android.material.textfield.TextInputLayout;
  * can override any of them.
  */
 public abstract class TextInputModelsKt {
-    public static final void addEmailField(com.airbnb.epoxy.r_2 controller, fh.l_2 builder) {
-        gh.t_2.f(controller, "<this>");
-        gh.t_2.f(builder, "builder");
+    public static final void addEmailField(com.airbnb.epoxy.r_2 controller, kotlin.jvm.functions.Function1 builder) {
+        kotlin.jvm.internal.Intrinsics.f(controller, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(builder, "builder");
         TextInputModel model = new TextInputModel();
         // The fixed id means at most one email field should be added to a single controller.
         model.id("email");
         model.imeOptions(5);
         model.inputType(33);
         model.endIconMode(2);
-        builder.h(model);
+        builder.invoke(model);
         controller.add(model);
     }
 
     public static final void setEndIconMode(TextInputLayout layout, int mode, int drawable) {
-        gh.t_2.f(layout, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layout, "<this>");
         layout.setEndIconMode(mode);
         // -1 leaves the icon to the custom drawable, and a drawable value of 0 or less clears it;
         // mode 2 gets a fixed drawable.
@@ -42,33 +42,33 @@ public abstract class TextInputModelsKt {
 
     }
 
-    public static final void addNumberField(com.airbnb.epoxy.r_2 controller, fh.l_2 builder) {
-        gh.t_2.f(controller, "<this>");
-        gh.t_2.f(builder, "builder");
+    public static final void addNumberField(com.airbnb.epoxy.r_2 controller, kotlin.jvm.functions.Function1 builder) {
+        kotlin.jvm.internal.Intrinsics.f(controller, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(builder, "builder");
         TextInputModel model = new TextInputModel();
         model.id("number");
         model.imeOptions(5);
         model.inputType(2);
         model.endIconMode(2);
-        builder.h(model);
+        builder.invoke(model);
         controller.add(model);
     }
 
-    public static final void addPasswordField(com.airbnb.epoxy.r_2 controller, fh.l_2 builder) {
-        gh.t_2.f(controller, "<this>");
-        gh.t_2.f(builder, "builder");
+    public static final void addPasswordField(com.airbnb.epoxy.r_2 controller, kotlin.jvm.functions.Function1 builder) {
+        kotlin.jvm.internal.Intrinsics.f(controller, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(builder, "builder");
         TextInputModel model = new TextInputModel();
         model.id("password");
         model.imeOptions(5);
         model.endIconMode(1);
         model.inputType(129);
-        builder.h(model);
+        builder.invoke(model);
         controller.add(model);
     }
 
-    public static final void addTextAreaField(com.airbnb.epoxy.r_2 controller, fh.l_2 builder) {
-        gh.t_2.f(controller, "<this>");
-        gh.t_2.f(builder, "builder");
+    public static final void addTextAreaField(com.airbnb.epoxy.r_2 controller, kotlin.jvm.functions.Function1 builder) {
+        kotlin.jvm.internal.Intrinsics.f(controller, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(builder, "builder");
         TextInputModel model = new TextInputModel();
         // The id string is used exactly as written; changing it changes the model identity.
         model.id("textAria");
@@ -79,7 +79,7 @@ public abstract class TextInputModelsKt {
         // Multi-line text with sentence capitalisation, to fit the multi-line style above.
         model.inputType(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES |
         InputType.TYPE_TEXT_FLAG_MULTI_LINE | InputType.TYPE_CLASS_TEXT);
-        builder.h(model);
+        builder.invoke(model);
         controller.add(model);
     }
 }

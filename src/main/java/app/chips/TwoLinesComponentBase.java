@@ -17,9 +17,9 @@ import at.mobility.resources.widget.A11yTextView;
 
 import com.airbnb.epoxy.y_2;
 
-import fh.l_2;
-import gh.q_2;
-import gh.t_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Epoxy model base for the two-lines row; subclasses supply the holder and the setters that mark
@@ -40,7 +40,7 @@ public abstract class TwoLinesComponentBase extends y_2 {
     }
 
     public void bindHolder(TwoLinesHolder holder) {
-        t_2.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         ViewTwoLinesComponentBinding binding = (ViewTwoLinesComponentBinding) holder.getBinding();
         View view=binding.icon;
         Text subtitle1 = this.subtitle;
@@ -48,19 +48,19 @@ public abstract class TwoLinesComponentBase extends y_2 {
         // null subtitle clears the description.
         view.setContentDescription(subtitle1 != null ? subtitle1.resolve(binding.getRoot().getContext()) : null);
         ImageView imageView = binding.icon;
-        t_2.e(imageView, "icon");
+        Intrinsics.checkNotNullExpressionValue(imageView, "icon");
         // The trailing arguments leave the third loadInto parameter at its default.
         ImageExtensionsKt.loadInto(imageView, this.image, null, 2, null);
         AppCompatTextView appCompatTextView = binding.titleTextView;
-        t_2.e(appCompatTextView, "titleTextView");
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView, "titleTextView");
         TextViewKt.setTextWithLinks(appCompatTextView, this.title);
         A11yTextView a11yTextView = binding.subtitleTextView;
-        t_2.e(a11yTextView, "subtitleTextView");
+        Intrinsics.checkNotNullExpressionValue(a11yTextView, "subtitleTextView");
         // The subtitle is bound both as visible text and, above, as the icon description, so
         // changing one changes both.
         TextViewKt.setTextWithLinks(a11yTextView, this.subtitle);
         A11yTextView a11yTextView2 = binding.tvInfo;
-        t_2.e(a11yTextView2, "tvInfo");
+        Intrinsics.checkNotNullExpressionValue(a11yTextView2, "tvInfo");
         // Unlike title and subtitle, the info line is hidden when it has no text instead of
         // showing empty.
         TextViewKt.setTextOrHide(a11yTextView2, this.info);
@@ -78,7 +78,7 @@ public abstract class TwoLinesComponentBase extends y_2 {
          * Function object that turns an inflated root view into its layout binding; a single
          * shared instance serves all holders.
          */
-        public static final class TwoLinesBinder extends q_2 implements l_2 {
+        public static final class TwoLinesBinder extends FunctionReferenceImpl implements Function1 {
             public static final TwoLinesBinder INSTANCE = new TwoLinesBinder();
 
             public TwoLinesBinder() {
@@ -92,7 +92,7 @@ public abstract class TwoLinesComponentBase extends y_2 {
             }
 
             public final ViewTwoLinesComponentBinding bind(View view) {
-                t_2.f(view, "p0");
+                Intrinsics.checkNotNullParameter(view, "p0");
                 return ViewTwoLinesComponentBinding.bind(view);
             }
         }

@@ -1,23 +1,23 @@
 package app.datepicker;
 
 import app.ticketing.Text;
-import Rg.H_2;
-import d0.i_2;
-import D0.c_2;
-import fh.a_2;
-import fh.l_2;
-import fh.q_2;
-import gh.t_2;
-import I0.g_2;
-import t0.K0_2;
-import t0.P_2;
-import t0.T_2;
-import t0.U_2;
-import t0.Y_2;
-import v0.E0_2;
-import v0.O0_2;
-import v0.k_2;
-import v0.n_2;
+import kotlin.Unit;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.Modifier;
+import androidx.compose.material3.SelectableDates;
+import androidx.compose.material3.DatePickerDialog_androidKt;
+import androidx.compose.material3.DatePickerKt;
+import androidx.compose.material3.DatePickerState;
+import androidx.compose.material3.DisplayMode;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import java.time.Instant;
 import java.time.LocalDate;
@@ -33,18 +33,18 @@ public abstract class BirthdayPickerDialogKt {
     public static final void birthdayPickerDialog(
         final LocalDate date,
         final Text title,
-        final l_2 onDateSelected,
-        final a_2 onDismiss,
-        final g_2 modifier,
-        k_2 $composer,
+        final Function1 onDateSelected,
+        final Function0 onDismiss,
+        final Modifier modifier,
+        Composer $composer,
         final int $changed,
         final int $default
     ) {
         int changed = $changed;
-        t_2.f(title, "title");
-        t_2.f(onDateSelected, "onDateSelected");
-        t_2.f(onDismiss, "onDismiss");
-        k_2 composer = $composer.r(1463977155);
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(onDateSelected, "onDateSelected");
+        Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
+        Composer composer = $composer.r(1463977155);
 
         int effChanged;
         if ((($default & 1) != 0)) {
@@ -52,7 +52,7 @@ public abstract class BirthdayPickerDialogKt {
             // unchanged.
             effChanged = changed | 6;
         } else if ((($changed & 6) == 0)) {
-            effChanged = changed | (composer.l(date) ? 4 : 2);
+            effChanged = changed | (composer.changedInstance(date) ? 4 : 2);
         } else {
             effChanged = changed;
         }
@@ -60,31 +60,31 @@ public abstract class BirthdayPickerDialogKt {
             // Each parameter has its own bit group; absent defaults are marked as stable.
             effChanged |= 384;
         } else if ((($changed & 384) == 0)) {
-            effChanged |= composer.l(onDateSelected) ? 256 : 128;
+            effChanged |= composer.changedInstance(onDateSelected) ? 256 : 128;
         }
         if ((($default & 8) != 0)) {
             effChanged |= 3072;
         } else if ((($changed & 3072) == 0)) {
-            effChanged |= composer.l(onDismiss) ? 2048 : 1024;
+            effChanged |= composer.changedInstance(onDismiss) ? 2048 : 1024;
         }
-        g_2 effModifier = modifier;
+        Modifier effModifier = modifier;
         if ((($default & 16) != 0)) {
             effChanged |= 24576;
         } else if ((($changed & 24576) == 0)) {
-            effChanged |= composer.R(modifier) ? 16384 : 8192;
+            effChanged |= composer.changed(modifier) ? 16384 : 8192;
         }
 
         // Skips the whole body only when no tracked parameter changed and the composer permits
         // skipping.
-        if ((effChanged & 9347) != 9346 || !composer.v()) {
+        if ((effChanged & 9347) != 9346 || !composer.getSkipping()) {
 
             if ((($default & 16) != 0)) {
                 // Default modifier used when the caller did not pass one.
-                effModifier = g_2.a_5;
+                effModifier = Modifier.Companion;
             }
 
-            if (n_2.G()) {
-                n_2.S(
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(
                     1463977155,
                     effChanged,
                     -1,
@@ -94,153 +94,153 @@ public abstract class BirthdayPickerDialogKt {
 
             // Midnight UTC is used so conversion back to a date gives the same day in any zone.
             final Long initialEpochMillis = date != null ? date.atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli() : null;
-            final K0_2 selectableDates = new YearMinDateLambda();
-            final U_2 state = T_2.K(initialEpochMillis, null, null, Y_2.b.a(), selectableDates, composer, 0, 6);
+            final SelectableDates selectableDates = new YearMinDateLambda();
+            final DatePickerState state = DatePickerKt.K(initialEpochMillis, null, null, DisplayMode.Companion.a(), selectableDates, composer, 0, 6);
 
             final Long selectedMillis = state.f();
             // Conversion back uses UTC too; null while no date is selected.
             final LocalDate pickedDate = selectedMillis != null ? Instant.ofEpochMilli(selectedMillis).atOffset(ZoneOffset.UTC).toLocalDate() : null;
 
-            composer.e(-2034267594);
+            composer.startReplaceableGroup(-2034267594);
 
             // The remembered dismiss callback is rebuilt only when onDismiss changed.
             boolean dismissInKey = (effChanged & 7168) == 2048;
-            Object dismissInVal = composer.f();
-            a_2 onDismissAction;
+            Object dismissInVal = composer.rememberedValue();
+            Function0 onDismissAction;
 
-            if (dismissInKey || dismissInVal == k_2.a.a()) {
-                dismissInVal = (a_2) () -> invokeDismiss(onDismiss);
-                composer.I(dismissInVal);
+            if (dismissInKey || dismissInVal == Composer.Companion.getEmpty()) {
+                dismissInVal = (Function0) () -> invokeDismiss(onDismiss);
+                composer.updateRememberedValue(dismissInVal);
             }
-            onDismissAction = (a_2) dismissInVal;
+            onDismissAction = (Function0) dismissInVal;
 
-            composer.N();
+            composer.endReplaceableGroup();
 
-            fh.p_2 confirmCallback = c_2.b(composer, -1440332943, true,
-                new fh.p_2() {
-                    public final void c(k_2 composer, int changed) {
-                        if ((changed & 3) == 2 && composer.v()) {
-                            composer.B();
+            kotlin.jvm.functions.Function2 confirmCallback = ComposableLambdaKt.composableLambda(composer, -1440332943, true,
+                new kotlin.jvm.functions.Function2() {
+                    public final void c(Composer composer, int changed) {
+                        if ((changed & 3) == 2 && composer.getSkipping()) {
+                            composer.skipToGroupEnd();
                         }
                         else {
-                            if (n_2.G()) {
-                                n_2.S(-1440332943, changed, -1,
+                            if (ComposerKt.isTraceInProgress()) {
+                                ComposerKt.traceEventStart(-1440332943, changed, -1,
                                 "at.mobility.ui.dialog.BirthdayPickerDialog.<anonymous> (DatePickerHelper.kt:192)");
                             }
 
-                            composer.e(409073140);
+                            composer.startReplaceableGroup(409073140);
                             // Rebuilt when the picked date or either callback changes, so confirm
                             // never uses a stale date.
-                            boolean newKey = composer.l(pickedDate) | composer.R(onDateSelected) | composer.R(onDismiss);
-                            Object newVal = composer.f();
-                            a_2 confirmAction;
-                            if (newKey || newVal == k_2.a.a()) {
-                                newVal = (a_2) () -> e(pickedDate, onDateSelected, onDismiss);
+                            boolean newKey = composer.changedInstance(pickedDate) | composer.changed(onDateSelected) | composer.changed(onDismiss);
+                            Object newVal = composer.rememberedValue();
+                            Function0 confirmAction;
+                            if (newKey || newVal == Composer.Companion.getEmpty()) {
+                                newVal = (Function0) () -> e(pickedDate, onDateSelected, onDismiss);
 
-                                composer.I(newVal);
+                                composer.updateRememberedValue(newVal);
                             }
-                            confirmAction = (a_2) newVal;
-                            composer.N();
+                            confirmAction = (Function0) newVal;
+                            composer.endReplaceableGroup();
 
-                            q_2 okButton = DatePickerComposables.INSTANCE.getOkButton();
+                            Function3 okButton = DatePickerComposables.INSTANCE.getOkButton();
 
-                            t0.p_2.c(confirmAction, null, false, null, null, null, null, null, null, okButton, composer, 805306368, 510);
+                            androidx.compose.material3.ButtonKt.c(confirmAction, null, false, null, null, null, null, null, null, okButton, composer, 805306368, 510);
 
-                            if (n_2.G()) {
-                                n_2.R();
+                            if (ComposerKt.isTraceInProgress()) {
+                                ComposerKt.traceEventEnd();
                             }
                         }
                     }
 
                     @Override
                     public Object r(Object composer, Object changed) {
-                        c((k_2) composer, ((Number) changed).intValue());
-                        return H_2.a;
+                        c((Composer) composer, ((Number) changed).intValue());
+                        return Unit.INSTANCE;
                     }
-                    private static final H_2 e(LocalDate pickedDate, l_2 onDateSelected, a_2 onDismiss) {
+                    private static final Unit e(LocalDate pickedDate, Function1 onDateSelected, Function0 onDismiss) {
                         LocalDate date = pickedDate;
                         // With no date chosen, confirm only dismisses.
                         if (date != null) {
-                            onDateSelected.h(date);
+                            onDateSelected.invoke(date);
                         }
-                        onDismiss.d();
-                        return H_2.a;
+                        onDismiss.invoke();
+                        return Unit.INSTANCE;
                     }
 
                 }
             );
 
-            fh.p_2 dismissButton = c_2.b(composer, 1931466927, true,
-                new fh.p_2() {
-                    public final void c(k_2 composer, int changed) {
-                        if ((changed & 3) == 2 && composer.v()) {
-                            composer.B();
+            kotlin.jvm.functions.Function2 dismissButton = ComposableLambdaKt.composableLambda(composer, 1931466927, true,
+                new kotlin.jvm.functions.Function2() {
+                    public final void c(Composer composer, int changed) {
+                        if ((changed & 3) == 2 && composer.getSkipping()) {
+                            composer.skipToGroupEnd();
                         }
                         else {
-                            if (n_2.G()) {
-                                n_2.S(1931466927, changed, -1,
+                            if (ComposerKt.isTraceInProgress()) {
+                                ComposerKt.traceEventStart(1931466927, changed, -1,
                                     "at.mobility.ui.dialog.BirthdayPickerDialog.<anonymous> (DatePickerHelper.kt:205)");
                             }
 
-                            composer.e(409084153);
-                            boolean dismissKey = composer.R(onDismiss);
-                            Object dismissVal = composer.f();
-                            a_2 dismissAction;
-                            if (dismissKey || dismissVal == k_2.a.a()) {
-                                dismissVal = (a_2) () -> e(onDismiss);
-                                composer.I(dismissVal);
+                            composer.startReplaceableGroup(409084153);
+                            boolean dismissKey = composer.changed(onDismiss);
+                            Object dismissVal = composer.rememberedValue();
+                            Function0 dismissAction;
+                            if (dismissKey || dismissVal == Composer.Companion.getEmpty()) {
+                                dismissVal = (Function0) () -> e(onDismiss);
+                                composer.updateRememberedValue(dismissVal);
                             }
-                            dismissAction = (a_2) dismissVal;
-                            composer.N();
-                            q_2 cancelButton = DatePickerComposables.INSTANCE.getCancelButton();
+                            dismissAction = (Function0) dismissVal;
+                            composer.endReplaceableGroup();
+                            Function3 cancelButton = DatePickerComposables.INSTANCE.getCancelButton();
 
-                            t0.p_2.c(dismissAction, null, false, null, null, null, null, null, null, cancelButton, composer, 805306368, 510);
+                            androidx.compose.material3.ButtonKt.c(dismissAction, null, false, null, null, null, null, null, null, cancelButton, composer, 805306368, 510);
 
-                            if (n_2.G()) {
-                                n_2.R();
+                            if (ComposerKt.isTraceInProgress()) {
+                                ComposerKt.traceEventEnd();
                             }
                         }
                     }
 
                     @Override
                     public Object r(Object composer, Object changed) {
-                        c((k_2) composer, ((Number) changed).intValue());
-                        return H_2.a;
+                        c((Composer) composer, ((Number) changed).intValue());
+                        return Unit.INSTANCE;
                     }
 
-                    private static final H_2 e(a_2 onDismiss) {
-                        onDismiss.d();
-                        return H_2.a;
+                    private static final Unit e(Function0 onDismiss) {
+                        onDismiss.invoke();
+                        return Unit.INSTANCE;
                     }
 
                 }
             );
 
-            q_2 datePicker = c_2.b(composer, -1165047750, true,
-                new q_2() {
-                    public final void a(i_2 $this$DatePickerDialog, k_2 composer, int changed) {
-                        t_2.f($this$DatePickerDialog, "$this$DatePickerDialog");
+            Function3 datePicker = ComposableLambdaKt.composableLambda(composer, -1165047750, true,
+                new Function3() {
+                    public final void a(ColumnScope $this$DatePickerDialog, Composer composer, int changed) {
+                        Intrinsics.checkNotNullParameter($this$DatePickerDialog, "$this$DatePickerDialog");
 
-                        if ((changed & 17) == 16 && composer.v()) {
-                            composer.B();
+                        if ((changed & 17) == 16 && composer.getSkipping()) {
+                            composer.skipToGroupEnd();
                         } else {
-                            if (n_2.G()) {
-                                n_2.S(-1165047750, changed, -1,
+                            if (ComposerKt.isTraceInProgress()) {
+                                ComposerKt.traceEventStart(-1165047750, changed, -1,
                                     "at.mobility.ui.dialog.BirthdayPickerDialog.<anonymous> (DatePickerHelper.kt:214)");
                             }
 
-                            T_2.b(state, null, null, null, null, false, null, composer, 196608, 94);
+                            DatePickerKt.b(state, null, null, null, null, false, null, composer, 196608, 94);
 
-                            if (n_2.G()) {
-                                n_2.R();
+                            if (ComposerKt.isTraceInProgress()) {
+                                ComposerKt.traceEventEnd();
                             }
                         }
                     }
 
                     @Override
                     public Object g(Object p1, Object p2, Object p3) {
-                        a((i_2) p1, (k_2) p2, ((Number) p3).intValue());
-                        return H_2.a;
+                        a((ColumnScope) p1, (Composer) p2, ((Number) p3).intValue());
+                        return Unit.INSTANCE;
                     }
 
                 }
@@ -250,53 +250,53 @@ public abstract class BirthdayPickerDialogKt {
             // other arguments.
             final int combined = (effChanged >> 6 & 896) | 100666416;
 
-            P_2.a(onDismissAction, confirmCallback, effModifier, dismissButton, null, 0.0F, null, null, datePicker, composer,
+            DatePickerDialog_androidKt.a(onDismissAction, confirmCallback, effModifier, dismissButton, null, 0.0F, null, null, datePicker, composer,
                     combined,240);
 
-            if (n_2.G()) {
-                n_2.R();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
 
         } else {
-            composer.B();
+            composer.skipToGroupEnd();
             // When skipped, the caller's modifier is passed on for the next recomposition.
             effModifier = modifier;
         }
 
-        O0_2 dialogScope = composer.y();
+        ScopeUpdateScope dialogScope = composer.endRestartGroup();
 
         if (dialogScope != null) {
-            g_2 callModifier = effModifier;
+            Modifier callModifier = effModifier;
             // Registers a restart so the dialog recomposes with the same arguments when
             // invalidated.
-            dialogScope.a((nextComposer, newChanged) -> recomposeBirthdayPicker(date, title, onDateSelected, onDismiss, callModifier, changed, $default, (k_2) nextComposer, (Integer) newChanged));
+            dialogScope.updateScope((nextComposer, newChanged) -> recomposeBirthdayPicker(date, title, onDateSelected, onDismiss, callModifier, changed, $default, (Composer) nextComposer, (Integer) newChanged));
         }
 
     }
 
-    private static H_2 invokeDismiss(a_2 onDismiss) {
-        onDismiss.d();
-        return H_2.a;
+    private static Unit invokeDismiss(Function0 onDismiss) {
+        onDismiss.invoke();
+        return Unit.INSTANCE;
     }
 
-    private static H_2 recomposeBirthdayPicker(
+    private static Unit recomposeBirthdayPicker(
         final LocalDate date,
         final Text title,
-        final l_2 onDateSelected,
-        final a_2 onDismiss,
-        final g_2 modifier,
+        final Function1 onDateSelected,
+        final Function0 onDismiss,
+        final Modifier modifier,
         final int changed,
         final int $default,
-        final k_2 it,
+        final Composer it,
         final int current) {
 
             // Bit 1 forces recomposition on restart.
-            birthdayPickerDialog(date, title, onDateSelected, onDismiss, modifier, it, E0_2.a(changed | 1), $default);
-            return H_2.a;
+            birthdayPickerDialog(date, title, onDateSelected, onDismiss, modifier, it, RecomposeScopeImplKt.updateChangedFlags(changed | 1), $default);
+            return Unit.INSTANCE;
     }
 
     // Only dates up to now are selectable.
-    public static final class YearMinDateLambda implements K0_2 {
+    public static final class YearMinDateLambda implements SelectableDates {
         @Override
         public final boolean a(long utcMillis) {
             // The limit is the current time, so dates later today are excluded once their UTC

@@ -1,11 +1,11 @@
 package app.datepicker;
 
 import app.device.util.DateUtilsKt;
-import Rg.H_2;
-import Sg.r_2;
-import Ug.d_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.comparisons.ComparisonsKt___ComparisonsKt;
 import at.mobility.rangedatepicker.CalendarPickerView;
-import gh.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -54,23 +54,23 @@ public final class CalendarPickerHelper {
      * Sets up single selection from today for about one year, widened to include the given date.
      */
     public final void selectSingleDate(CalendarPickerView view, Date date) {
-        t_2.f(view, "view");
+        Intrinsics.f(view, "view");
 
         Calendar dateCalendarToday = Calendar.getInstance(DateUtilsKt.viennaTimeZone());
         // The range start is the earlier of today and the given date.
-        Date minDateToday = date != null ? new Date(((Date) d_2.n(dateCalendarToday.getTime(), date)).getTime()) : new Date(dateCalendarToday.getTime().getTime());
+        Date minDateToday = date != null ? new Date(((Date) ComparisonsKt___ComparisonsKt.n(dateCalendarToday.getTime(), date)).getTime()) : new Date(dateCalendarToday.getTime().getTime());
 
         // Rolling does not carry, so from December the year is advanced only by the second roll.
         dateCalendarToday.roll(2,1);
         dateCalendarToday.roll(1,1);
 
         // The range end is the later of the year-ahead date and the given date.
-        Date maxDateNextYear = date != null ? new Date(((Date) d_2.l(dateCalendarToday.getTime(), date)).getTime()) : new Date(dateCalendarToday.getTime().getTime());
+        Date maxDateNextYear = date != null ? new Date(((Date) ComparisonsKt___ComparisonsKt.l(dateCalendarToday.getTime(), date)).getTime()) : new Date(dateCalendarToday.getTime().getTime());
 
         Calendar dateCalendar = Calendar.getInstance(DateUtilsKt.viennaTimeZone());
         if (date != null) {
             // The given date is clamped into the range; without one the selection is now.
-            long time = ((Date) d_2.n(d_2.l(minDateToday, date), maxDateNextYear)).getTime();
+            long time = ((Date) ComparisonsKt___ComparisonsKt.n(ComparisonsKt___ComparisonsKt.l(minDateToday, date), maxDateNextYear)).getTime();
             dateCalendar.setTime(new Date(time));
         }
 
@@ -80,7 +80,7 @@ public final class CalendarPickerHelper {
         // selectable.
         tomorrow.add(5, 1);
 
-        H_2 unit = H_2.a;
+        Unit unit = Unit.INSTANCE;
         view.init(minDateToday, tomorrow.getTime(), TimeZone.getDefault(), Locale.getDefault(), new SimpleDateFormat("MMMM yyyy", Locale.getDefault())).inMode(CalendarPickerView.SelectionMode.SINGLE).withSelectedDate(dateCalendar.getTime());
     }
 
@@ -89,7 +89,7 @@ public final class CalendarPickerHelper {
      * Range selection over the next year; defaults preselect tomorrow through three days from now.
      */
     public final void selectDateRange(CalendarPickerView view, Date mdStartDate, Date endDate) {
-        t_2.f(view, "view");
+        Intrinsics.f(view, "view");
 
         Calendar calendarMiniDate = Calendar.getInstance(DateUtilsKt.viennaTimeZone());
         Date miniDate = calendarMiniDate.getTime();
@@ -104,9 +104,9 @@ public final class CalendarPickerHelper {
             startDateCalendar.add(5, 1);
         }
 
-        t_2.c(miniDate);
+        Intrinsics.checkNotNull(miniDate);
         // The start is never before today.
-        Date startMiniDate = (Date) d_2.l(miniDate, startDateCalendar.getTime());
+        Date startMiniDate = (Date) ComparisonsKt___ComparisonsKt.l(miniDate, startDateCalendar.getTime());
 
         if (endDate != null) {
             startDateCalendar.setTime(endDate);
@@ -116,13 +116,13 @@ public final class CalendarPickerHelper {
             startDateCalendar.add(5, 2);
         }
 
-        t_2.c(maxiDate);
+        Intrinsics.checkNotNull(maxiDate);
         // The end is never after the range maximum.
-        Date endMaxiDate = (Date) d_2.n(maxiDate, startDateCalendar.getTime());
+        Date endMaxiDate = (Date) ComparisonsKt___ComparisonsKt.n(maxiDate, startDateCalendar.getTime());
 
         Date[] preSelect = new Date[]{startMiniDate, endMaxiDate};
         view.init(miniDate, maxiDate, TimeZone.getDefault(), Locale.getDefault(), new SimpleDateFormat("MMMM yyyy", Locale.getDefault())).inMode(CalendarPickerView.SelectionMode.RANGE).withSelectedDates(
-                r_2.p(preSelect));
+                CollectionsKt__CollectionsKt.p(preSelect));
     }
 
 }

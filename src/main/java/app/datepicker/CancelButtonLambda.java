@@ -3,32 +3,32 @@ package app.datepicker;
 import app.resources2.StringResourceIds;
 import app.ticketing.TextViewKt;
 import app.ui.compose.TextKt;
-import Rg.H_2;
-import d0.T_2;
-import fh.q_2;
-import gh.t_2;
-import v0.k_2;
-import v0.n_2;
+import kotlin.Unit;
+import androidx.compose.foundation.layout.RowScope;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-public final class CancelButtonLambda implements q_2 {
+public final class CancelButtonLambda implements Function3 {
     public static final CancelButtonLambda INSTANCE = new CancelButtonLambda();
 
     /**
      * Renders the localized Cancel label inside a text button.
      */
-    public final void renderCancelButton(T_2 $this$TextButton, k_2 $composer, int $changed) {
-        t_2.f($this$TextButton, "$this$TextButton");
+    public final void renderCancelButton(RowScope $this$TextButton, Composer $composer, int $changed) {
+        Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
         // Bits 17 equal to 16 means no parameter changed; rendering is skipped only if the
         // composer also allows skipping.
         if ((($changed & 17) != 16 || !$composer.v())) {
-            if (n_2.G()) {
+            if (ComposerKt.isTraceInProgress()) {
                 // Tracing is recorded only while composition tracing is enabled; each start pairs
                 // with the end call below.
-                n_2.S(314578258,$changed, -1,"at.mobility.ui.dialog.ComposableSingletons$DatePickerHelperKt.lambda-2.<anonymous> (DatePickerHelper.kt:210)");
+                ComposerKt.traceEventStart(314578258,$changed, -1,"at.mobility.ui.dialog.ComposableSingletons$DatePickerHelperKt.lambda-2.<anonymous> (DatePickerHelper.kt:210)");
             }
             TextKt.text$default(TextViewKt.resourceText(StringResourceIds.action_cancel), null, false, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, null, false, $composer, 0, 0, 524286);
-            if (n_2.G()) {
-                n_2.R();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             // Nothing changed, so the previous output is kept.
@@ -38,7 +38,7 @@ public final class CancelButtonLambda implements q_2 {
 
     @Override
     public Object g(Object p1, Object p2, Object p3) {
-        renderCancelButton((T_2) p1, (k_2) p2, ((Number) p3).intValue());
-        return H_2.a;
+        renderCancelButton((RowScope) p1, (Composer) p2, ((Number) p3).intValue());
+        return Unit.INSTANCE;
     }
 }

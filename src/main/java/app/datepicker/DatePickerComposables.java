@@ -1,7 +1,7 @@
 package app.datepicker;
 
-import D0.c_2;
-import fh.q_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Holds the shared composable button labels used by the date picker dialogs.
@@ -12,15 +12,15 @@ public final class DatePickerComposables {
     /**
      * The numeric key must match the one the lambda reports for tracing.
      */
-    public static q_2 lambda1 = c_2.c(1237745684,false, OkButtonLambda.INSTANCE);
+    public static Function3 lambda1 = ComposableLambdaKt.composableLambdaInstance(1237745684,false, OkButtonLambda.INSTANCE);
 
-    public static q_2 lambda2 = c_2.c(314578258,false, CancelButtonLambda.INSTANCE);
+    public static Function3 lambda2 = ComposableLambdaKt.composableLambdaInstance(314578258,false, CancelButtonLambda.INSTANCE);
 
-    public final q_2 getOkButton() {
+    public final Function3 getOkButton() {
         return lambda1;
     }
 
-    public final q_2 getCancelButton() {
+    public final Function3 getCancelButton() {
         return lambda2;
     }
 }

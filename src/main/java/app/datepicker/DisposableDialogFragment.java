@@ -2,16 +2,16 @@ package app.datepicker;
 
 import android.app.AlertDialog;
 
-import D2.m_2;
+import androidx.fragment.app.DialogFragment;
 import app.ui.dialog.DialogButtons;
-import rg.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Dialog fragment whose subscriptions are disposed when the fragment's lifecycle ends.
  */
-public class DisposableDialogFragment extends m_2 {
+public class DisposableDialogFragment extends DialogFragment {
 
-    public b_2 disposables = new b_2();
+    public CompositeDisposable disposables = new CompositeDisposable();
 
     public static void dismissAlert(AlertDialog dialog){
         AlertDialog dialog2 = dialog;

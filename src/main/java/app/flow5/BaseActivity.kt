@@ -8,7 +8,7 @@ import app.model.Location2
 import app.partner.PartnerActionExecutor
 import at.mobility.ui.widget.InfoDialog
 import androidx.fragment.app.FragmentManager
-import rg.b_2
+import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import android.app.Activity
@@ -32,9 +32,9 @@ abstract class BaseActivity : app.chips.BaseActivity(),
      */
     private val viewModelLazy = viewModels<ActionViewModel>()
 
-    override val uiDisposables = b_2()
+    override val uiDisposables = CompositeDisposable()
 
-    override val eventDisposables = b_2()
+    override val eventDisposables = CompositeDisposable()
 
     /**
      * Must be assigned before any OpenWebLink event is handled; reading it first throws.

@@ -3,9 +3,9 @@ package app.flow5;
 import app.device.ActiveRideSource;
 import app.device.EventSink;
 import app.device.util.EventBus;
-import app.functions.ClickAction;
+import kotlin.jvm.functions.Function0;
 import app.loading.ActionViewModel;
-import app.runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.state.MutableStateSource;
 import app.state.MutableStates;
 import app.state.SharedFlowSource;
@@ -25,8 +25,8 @@ public abstract class BaseFlowFragment
      * The factory runs at once, and its result must be an ActiveRideSource, or the cast throws.
      */
     @Override
-    public void dispatchEvent(ClickAction eventFactory) {
-        NullChecks.checkNotNullParameter(eventFactory, "eventFactory");
+    public void dispatchEvent(Function0 eventFactory) {
+        Intrinsics.checkNotNullParameter(eventFactory, "eventFactory");
         handleEvent((ActiveRideSource) eventFactory.invoke());
     }
 
@@ -54,7 +54,7 @@ public abstract class BaseFlowFragment
      */
     @Override
     public void handleEvent(ActiveRideSource event) {
-        NullChecks.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         eventQueue.post(event);
     }
 

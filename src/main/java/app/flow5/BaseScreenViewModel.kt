@@ -13,8 +13,8 @@ import app.loading.Emptyable
 import app.loading.LoadState
 import app.partner.PartnerActionExecutor
 import app.resources.ColorRes
-import app.rx.ActionFlow
-import app.rx.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.ticketing.DialogActions
 import app.ticketing.DialogButton
 import app.ticketing.Text
@@ -222,7 +222,7 @@ abstract class BaseScreenViewModel(
         eventBus.tryEmit(Unit)
     }
 
-    override fun dispatchIntents(intents: EventFlowSource): ActionFlow {
+    override fun dispatchIntents(intents: EventFlowSource): Disposable {
         // The screen view is reported each time intents are dispatched, and only when both
         // trackingContext and tracker are set.
         reportScreenView()

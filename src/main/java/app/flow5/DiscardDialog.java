@@ -1,8 +1,8 @@
 package app.flow5;
 
 import app.resources2.StringResourceIds;
-import app.runtime.ConstructorMarker;
-import app.runtime.NullChecks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import app.ticketing.Text;
 import app.ticketing.TextViewKt;
 
@@ -22,7 +22,7 @@ public final class DiscardDialog {
         public Companion() {
         }
 
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
 
@@ -39,9 +39,9 @@ public final class DiscardDialog {
     }
 
     public DiscardDialog(Text title, Text message, Text keepTitle, Text discardTitle) {
-        NullChecks.checkNotNullParameter(message, "message");
-        NullChecks.checkNotNullParameter(keepTitle, "keepTitle");
-        NullChecks.checkNotNullParameter(discardTitle, "discardTitle");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(keepTitle, "keepTitle");
+        Intrinsics.checkNotNullParameter(discardTitle, "discardTitle");
         this.title = title;
         this.message = message;
         this.keepTitle = keepTitle;

@@ -4,10 +4,10 @@ import action.Action;
 import app.device.ActiveRideSource;
 import app.fragment.FragmentHost;
 import app.fragment.FragmentParcelable;
-import app.functions.ClickAction;
+import kotlin.jvm.functions.Function0;
 import app.rating.RatingRequest;
-import app.runtime.ConstructorMarker;
-import app.runtime.NullChecks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import app.ticketing.Text;
 
 import java.util.List;
@@ -26,7 +26,7 @@ public abstract class FlowEvent implements ActiveRideSource {
 
         public StepsEvent(FragmentParcelable... nextSteps) {
             super();
-            NullChecks.checkNotNullParameter(nextSteps, "nextSteps");
+            Intrinsics.checkNotNullParameter(nextSteps, "nextSteps");
             this.steps = nextSteps;
         }
 
@@ -43,7 +43,7 @@ public abstract class FlowEvent implements ActiveRideSource {
 
         public StepEvent(FragmentParcelable step) {
             super();
-            NullChecks.checkNotNullParameter(step, "step");
+            Intrinsics.checkNotNullParameter(step, "step");
             this.step = step;
         }
 
@@ -60,7 +60,7 @@ public abstract class FlowEvent implements ActiveRideSource {
 
         public AltStepEvent(FragmentHost step) {
             super();
-            NullChecks.checkNotNullParameter(step, "step");
+            Intrinsics.checkNotNullParameter(step, "step");
             this.step = step;
         }
 
@@ -112,7 +112,7 @@ public abstract class FlowEvent implements ActiveRideSource {
 
         public RequestTypeEvent(RatingRequest requestType) {
             super();
-            NullChecks.checkNotNullParameter(requestType, "requestType");
+            Intrinsics.checkNotNullParameter(requestType, "requestType");
             this.requestType = requestType;
         }
 
@@ -127,13 +127,13 @@ public abstract class FlowEvent implements ActiveRideSource {
      */
     public static final class ShowDialog extends FlowEvent {
         public final Text messageText;
-        public final ClickAction negativeAction;
+        public final Function0 negativeAction;
         public final Text negativeText;
-        public final ClickAction positiveAction;
+        public final Function0 positiveAction;
         public final Text positiveText;
         public final Text titleText;
 
-        public ShowDialog(Text titleText, Text messageText, Text positiveText, Text negativeText, ClickAction positiveAction, ClickAction negativeAction) {
+        public ShowDialog(Text titleText, Text messageText, Text positiveText, Text negativeText, Function0 positiveAction, Function0 negativeAction) {
             super();
             this.titleText = titleText;
             this.messageText = messageText;
@@ -148,7 +148,7 @@ public abstract class FlowEvent implements ActiveRideSource {
          * positive text, 8 negative text, 16 positive action, 32 negative action. For example, i =
          * 48 keeps the texts and clears both actions.
          */
-        public ShowDialog(Text titleText, Text messageText, Text positiveText, Text negativeText, ClickAction positiveAction, ClickAction negativeAction, int i, ConstructorMarker constructorMarker) {
+        public ShowDialog(Text titleText, Text messageText, Text positiveText, Text negativeText, Function0 positiveAction, Function0 negativeAction, int i, DefaultConstructorMarker constructorMarker) {
             this((i & 1) != 0 ? null : titleText, (i & 2) != 0 ? null : messageText, (i & 4) != 0 ? null : positiveText, (i & 8) != 0 ? null : negativeText, (i & 16) != 0 ? null : positiveAction, (i & 32) != 0 ? null : negativeAction);
         }
 
@@ -156,7 +156,7 @@ public abstract class FlowEvent implements ActiveRideSource {
             return this.messageText;
         }
 
-        public final ClickAction getNegativeAction() {
+        public final Function0 getNegativeAction() {
             return this.negativeAction;
         }
 
@@ -164,7 +164,7 @@ public abstract class FlowEvent implements ActiveRideSource {
             return this.negativeText;
         }
 
-        public final ClickAction getPositiveAction() {
+        public final Function0 getPositiveAction() {
             return this.positiveAction;
         }
 
@@ -186,7 +186,7 @@ public abstract class FlowEvent implements ActiveRideSource {
 
         public ResultEvent(String key, Object result) {
             super();
-            NullChecks.checkNotNullParameter(result, "result");
+            Intrinsics.checkNotNullParameter(result, "result");
             this.key = key;
             this.result = result;
         }
@@ -209,7 +209,7 @@ public abstract class FlowEvent implements ActiveRideSource {
 
         public ActionEvent(Action action) {
             super();
-            NullChecks.checkNotNullParameter(action, "action");
+            Intrinsics.checkNotNullParameter(action, "action");
             this.action = action;
         }
 
@@ -226,7 +226,7 @@ public abstract class FlowEvent implements ActiveRideSource {
 
         public ActionListEvent(List actions) {
             super();
-            NullChecks.checkNotNullParameter(actions, "actions");
+            Intrinsics.checkNotNullParameter(actions, "actions");
             this.actions = actions;
         }
 
@@ -273,7 +273,7 @@ public abstract class FlowEvent implements ActiveRideSource {
     /**
      * The marker argument is ignored; this does the same as the no-argument constructor.
      */
-    public FlowEvent(ConstructorMarker constructorMarker) {
+    public FlowEvent(DefaultConstructorMarker constructorMarker) {
         this();
     }
 }

@@ -11,18 +11,18 @@ import app.device.util.ErrorMessagesKt;
 import app.device.util.MobilityError;
 import app.fragment.FragmentParcelable;
 import app.fragment.RideStepFragmentable;
-import app.functions.ClickAction;
+import kotlin.jvm.functions.Function0;
 import app.model2.Stashed;
 import app.model2.StashedFlowModel;
 import app.resources2.StringResourceIds;
-import app.runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.stash.StashedFlowLauncher;
 import app.ticketing.Text;
 import app.ticketing.TextViewKt;
 
 import at.mobility.ui.widget.FlowStepProvider;
 
-import coroutines.Unit;
+import kotlin.Unit;
 
 import error.ui.ErrorMapper;
 import error.ui.GenericUiData;
@@ -41,9 +41,9 @@ public abstract class FlowHelpers {
      * checked but not used.
      */
     public static final void sendResult(EventSink eventSink, RideStepFragmentable step, Object result) {
-        NullChecks.checkNotNullParameter(eventSink, "<this>");
-        NullChecks.checkNotNullParameter(step, "step");
-        NullChecks.checkNotNullParameter(result, "result");
+        Intrinsics.checkNotNullParameter(eventSink, "<this>");
+        Intrinsics.checkNotNullParameter(step, "step");
+        Intrinsics.checkNotNullParameter(result, "result");
         eventSink.handleEvent(new FlowEvent.ResultEvent(null, result));
         eventSink.handleEvent(FlowEvent.Finish.INSTANCE);
     }
@@ -52,8 +52,8 @@ public abstract class FlowHelpers {
      * Like sendResult, but a null result skips the ResultEvent and still posts Finish.
      */
     public static final void sendOptionalResult(EventSink eventSink, RideStepFragmentable step, Object result) {
-        NullChecks.checkNotNullParameter(eventSink, "<this>");
-        NullChecks.checkNotNullParameter(step, "step");
+        Intrinsics.checkNotNullParameter(eventSink, "<this>");
+        Intrinsics.checkNotNullParameter(step, "step");
         if (result != null) {
             eventSink.handleEvent(new FlowEvent.ResultEvent(null, result));
         }
@@ -61,8 +61,8 @@ public abstract class FlowHelpers {
     }
 
     public static final void sendSteps(EventSink eventSink, FragmentParcelable... steps) {
-        NullChecks.checkNotNullParameter(eventSink, "<this>");
-        NullChecks.checkNotNullParameter(steps, "steps");
+        Intrinsics.checkNotNullParameter(eventSink, "<this>");
+        Intrinsics.checkNotNullParameter(steps, "steps");
         // Copies the varargs array so the event does not share it with the caller; Finish follows
         // right after.
         eventSink.handleEvent(new FlowEvent.StepsEvent(Arrays.copyOf(steps, steps.length)));
@@ -70,9 +70,9 @@ public abstract class FlowHelpers {
     }
 
     public static final void showStashedFlows(StashedFlowLauncher launcher, StashedFlowModel model, EventSink eventDispatcher) {
-        NullChecks.checkNotNullParameter(launcher, "<this>");
-        NullChecks.checkNotNullParameter(model, "model");
-        NullChecks.checkNotNullParameter(eventDispatcher, "eventDispatcher");
+        Intrinsics.checkNotNullParameter(launcher, "<this>");
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(eventDispatcher, "eventDispatcher");
         // A single stashed flow is resumed right away, several are offered as a choice.
         if (model.getFlows().size() == 1) {
             launcher.resume(((Stashed) ListUtils.first(model.getFlows())).getId());
@@ -94,8 +94,8 @@ public abstract class FlowHelpers {
     }
 
     public static final void showStepsWidget(EventSink eventSink, FragmentParcelable[] steps, FlowStepProvider.FlowStepCreator flowStepCreator) {
-        NullChecks.checkNotNullParameter(eventSink, "<this>");
-        NullChecks.checkNotNullParameter(steps, "steps");
+        Intrinsics.checkNotNullParameter(eventSink, "<this>");
+        Intrinsics.checkNotNullParameter(steps, "steps");
         // The value 2 marks the second argument as defaulted.
         eventSink.handleEvent(new ViewEvent.StartFlow(Arrays.copyOf(steps, steps.length), null, flowStepCreator, 2, null));
     }
@@ -111,14 +111,14 @@ public abstract class FlowHelpers {
     }
 
     public static final void openUrl(EventSink eventSink, String url) {
-        NullChecks.checkNotNullParameter(eventSink, "<this>");
-        NullChecks.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(eventSink, "<this>");
+        Intrinsics.checkNotNullParameter(url, "url");
         eventSink.handleEvent(new ViewEvent.OpenUrl(url));
     }
 
     public static final void showMessage(EventSink eventSink, Text message, Text title) {
-        NullChecks.checkNotNullParameter(eventSink, "<this>");
-        NullChecks.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(eventSink, "<this>");
+        Intrinsics.checkNotNullParameter(message, "message");
         // The value 58 is bits 2, 8, 16 and 32, so every argument but message and title is
         // defaulted.
         eventSink.handleEvent(new ViewEvent.ShowMessageDialog(message, null, title, null, null, null, 58, null));
@@ -131,8 +131,8 @@ public abstract class FlowHelpers {
         showMessage(eventSink, message, title);
     }
 
-    public static final void showDialog(EventSink eventSink, Text titleText, Text messageText, Text positiveText, Text negativeText, ClickAction positiveAction, ClickAction negativeAction) {
-        NullChecks.checkNotNullParameter(eventSink, "<this>");
+    public static final void showDialog(EventSink eventSink, Text titleText, Text messageText, Text positiveText, Text negativeText, Function0 positiveAction, Function0 negativeAction) {
+        Intrinsics.checkNotNullParameter(eventSink, "<this>");
         // The event is built inside the factory, so it is only created when the sink dispatches
         // it.
         eventSink.dispatchEvent(() -> createDialogEvent(titleText, messageText, positiveText, negativeText, positiveAction, negativeAction));
@@ -142,27 +142,27 @@ public abstract class FlowHelpers {
      * Same bit mask as the ShowDialog marker constructor; the check of eventSink only runs after
      * the defaults are resolved.
      */
-    public static void showDialog$default(EventSink eventSink, Text title, Text message, Text positive, Text negative, ClickAction onPositive, ClickAction onNegative, int i, Object obj) {
+    public static void showDialog$default(EventSink eventSink, Text title, Text message, Text positive, Text negative, Function0 onPositive, Function0 onNegative, int i, Object obj) {
         Text titleText = (i & 1) != 0 ? null : title;
         Text messageText = (i & 2) != 0 ? null : message;
         Text positiveText = (i & 4) != 0 ? null : positive;
         Text negativeText = (i & 8) != 0 ? null : negative;
-        ClickAction positiveAction = (i & 16) != 0 ? null : onPositive;
-        ClickAction negativeAction = (i & 32) != 0 ? null : onNegative;
-        NullChecks.checkNotNullParameter(eventSink, "<this>");
+        Function0 positiveAction = (i & 16) != 0 ? null : onPositive;
+        Function0 negativeAction = (i & 32) != 0 ? null : onNegative;
+        Intrinsics.checkNotNullParameter(eventSink, "<this>");
         eventSink.dispatchEvent(() -> createDialogEvent(titleText, messageText, positiveText, negativeText, positiveAction, negativeAction));
     }
 
     public static final void showError(EventSink eventSink, Throwable throwable) {
-        NullChecks.checkNotNullParameter(eventSink, "<this>");
-        NullChecks.checkNotNullParameter(throwable, "throwable");
+        Intrinsics.checkNotNullParameter(eventSink, "<this>");
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
         // The value 15 marks the four mapper options after the throwable as defaulted.
         showGenericError(eventSink, ErrorMapper.toGenericUiDataDefaults(throwable, null, null, null, null, 15, null));
     }
 
     public static final void showGenericError(EventSink eventSink, GenericUiData genericUiData) {
-        NullChecks.checkNotNullParameter(eventSink, "<this>");
-        NullChecks.checkNotNullParameter(genericUiData, "genericUIData");
+        Intrinsics.checkNotNullParameter(eventSink, "<this>");
+        Intrinsics.checkNotNullParameter(genericUiData, "genericUIData");
         eventSink.dispatchEvent(() -> createGenericErrorEvent(genericUiData));
     }
 
@@ -172,9 +172,9 @@ public abstract class FlowHelpers {
     }
 
     public static final void showSelectionDialog(EventSink eventSink, List items, Text positiveText, Text negativeText, Text buttonText) {
-        NullChecks.checkNotNullParameter(eventSink, "<this>");
-        NullChecks.checkNotNullParameter(items, "items");
-        NullChecks.checkNotNullParameter(buttonText, "buttonText");
+        Intrinsics.checkNotNullParameter(eventSink, "<this>");
+        Intrinsics.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(buttonText, "buttonText");
         eventSink.handleEvent(new ViewEvent.ShowChoiceDialog(items, positiveText, negativeText, buttonText));
     }
 
@@ -195,23 +195,23 @@ public abstract class FlowHelpers {
     }
 
     public static final void sendActions(EventSink eventSink, List actions) {
-        NullChecks.checkNotNullParameter(eventSink, "<this>");
-        NullChecks.checkNotNullParameter(actions, "actions");
+        Intrinsics.checkNotNullParameter(eventSink, "<this>");
+        Intrinsics.checkNotNullParameter(actions, "actions");
         eventSink.handleEvent(new FlowEvent.ActionListEvent(actions));
     }
 
     public static final void launchIntent(EventSink eventSink, Intent intent) {
-        NullChecks.checkNotNullParameter(eventSink, "<this>");
-        NullChecks.checkNotNullParameter(intent, "intent");
+        Intrinsics.checkNotNullParameter(eventSink, "<this>");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         eventSink.handleEvent(new ViewEvent.StartIntent(intent));
     }
 
-    public static final ActiveRideSource createDialogEvent(Text titleText, Text messageText, Text positiveText, Text negativeText, ClickAction positiveAction, ClickAction negativeAction) {
+    public static final ActiveRideSource createDialogEvent(Text titleText, Text messageText, Text positiveText, Text negativeText, Function0 positiveAction, Function0 negativeAction) {
         return new FlowEvent.ShowDialog(titleText, messageText, positiveText, negativeText, positiveAction, negativeAction);
     }
 
     public static final ViewEvent.ShowMessageDialog toErrorEvent(Throwable throwable) {
-        NullChecks.checkNotNullParameter(throwable, "<this>");
+        Intrinsics.checkNotNullParameter(throwable, "<this>");
         GenericUiData genericUiDataDefaults = ErrorMapper.toGenericUiDataDefaults(throwable, null, null, null, null, 15, null);
         Text message = genericUiDataDefaults.getMessage();
         // If the mapper gives no message, one is derived from the throwable as a MobilityError

@@ -24,7 +24,7 @@ import at.mobility.ui.widget.AlertPagerDialog
 import at.mobility.ui.widget.ConfirmationDialog
 import at.mobility.ui.widget.FlowSequenceBottomSheet
 import at.mobility.ui.widget.InfoDialog
-import rg.b_2
+import io.reactivex.disposables.CompositeDisposable
 import android.app.Activity
 import android.app.AlertDialog
 import android.app.Dialog
@@ -44,7 +44,7 @@ interface UiHost {
 
     val dialogs: Vector<Dialog>
 
-    val eventDisposables: b_2
+    val eventDisposables: CompositeDisposable
 
     val pdfRendererLauncher: UpdateCallback
 
@@ -64,7 +64,7 @@ interface UiHost {
 
     fun showAlertsDialog(alerts: List<AlertDialogContent>)
 
-    val uiDisposables: b_2
+    val uiDisposables: CompositeDisposable
 
     fun showAlertsActivity(alerts: List<AlertDialogContent>)
 
@@ -104,7 +104,7 @@ interface UiHost {
                     // URLs the deeplink handler supports are only logged here and never opened
                     // externally.
                     if (host.linkInterceptor.isSupported(uiEvent.url)) {
-                        Fi.a_2.a.a("URL ${uiEvent.url} intercepted internally")
+                        timber.log.Timber.a.a("URL ${uiEvent.url} intercepted internally")
                     } else {
                         val context = host.activity
                         UrlOpener.open(context, uiEvent.url)
@@ -273,7 +273,7 @@ interface UiHost {
             if (event is ViewEvent) {
                 dispatchUiEvent(host, event)
             } else {
-                Fi.a_2.a.p("Unhandled Event $event")
+                timber.log.Timber.a.p("Unhandled Event $event")
             }
         }
 

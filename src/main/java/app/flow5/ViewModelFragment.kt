@@ -23,7 +23,7 @@ import flow.FlowProvider
 import at.mobility.ui.widget.InfoDialog
 import at.mobility.ui.widget.requestKeyLazy
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import disposables.DisposableSet
+import io.reactivex.disposables.CompositeDisposable
 import java.util.Vector
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
@@ -31,16 +31,16 @@ import kotlinx.coroutines.launch
 
 abstract class ViewModelFragment<in I : EventFlowSource, out M : ViewModelContract> :
     BaseFragment(), EventHost {
-    private val primaryEvents = DisposableSet()
-    private val secondaryEvents = DisposableSet()
+    private val primaryEvents = CompositeDisposable()
+    private val secondaryEvents = CompositeDisposable()
     override val defaultTitle: String by requestKeyLazy()
     override val fragment: Fragment
         get() = this
     override val context2: Context
         get() = requireContext()
-    override val eventDisposables: DisposableSet
+    override val eventDisposables: CompositeDisposable
         get() = secondaryEvents
-    override val uiDisposables: DisposableSet
+    override val uiDisposables: CompositeDisposable
         get() = primaryEvents
     lateinit var pdfRendererLauncher: UpdateCallback
     override val requestLauncher: UpdateCallback

@@ -29,7 +29,7 @@ import java.util.List;
 final public class FlowStepPresenterImpl extends BaseIntentViewModel implements FlowStepPresenter {
     public final ScreenListScreen step;
     public final List steps;
-    public final Pg.a_2 stepIndex;
+    public final io.reactivex.subjects.BehaviorSubject stepIndex;
 
     public FlowStepPresenterImpl(ScreenListScreen step) {
         Intrinsics.checkNotNullParameter(step, "step");
@@ -38,7 +38,7 @@ final public class FlowStepPresenterImpl extends BaseIntentViewModel implements 
         this.steps = this.step.getScreens();
         // Starts at the first screen; the subject always holds a value, so its current value is
         // never null.
-        Pg.a_2 subject = Pg.a_2.createDefault(0);
+        io.reactivex.subjects.BehaviorSubject subject = io.reactivex.subjects.BehaviorSubject.createDefault(0);
         Intrinsics.checkNotNullExpressionValue(subject, "createDefault(...)");
         this.stepIndex = subject;
     }
@@ -72,7 +72,7 @@ final public class FlowStepPresenterImpl extends BaseIntentViewModel implements 
         if (((Number) current).intValue() == 0) {
             this.finish();
         } else {
-            Pg.a_2 subject = this.stepIndex;
+            io.reactivex.subjects.BehaviorSubject subject = this.stepIndex;
             Object value = subject.getValue();
             Intrinsics.checkNotNull(value);
             subject.onNext(((Number) value).intValue() - 1);
@@ -87,7 +87,7 @@ final public class FlowStepPresenterImpl extends BaseIntentViewModel implements 
         if (((Number) current).intValue() == this.steps.size() - 1) {
             this.finish();
         } else {
-            Pg.a_2 subject = this.stepIndex;
+            io.reactivex.subjects.BehaviorSubject subject = this.stepIndex;
             Object value = subject.getValue();
             Intrinsics.checkNotNull(value);
             subject.onNext(((Number) value).intValue() + 1);
@@ -102,12 +102,12 @@ final public class FlowStepPresenterImpl extends BaseIntentViewModel implements 
     }
 
 
-    public rg.c_2 bindIntents(FlowStepView intents) {
+    public io.reactivex.disposables.Disposable bindIntents(FlowStepView intents) {
         Intrinsics.checkNotNullParameter(intents, "intents");
         // The view receives the current index as soon as it subscribes, then every later change.
-        og.m_2 observable = this.stepIndex.hide();
+        io.reactivex.Observable observable = this.stepIndex.hide();
         Function1 handler = value -> showStepAt(this, intents, (Integer) value);
-        rg.c_2 subscription = observable.subscribe(value -> dispatchValue(handler, value));
+        io.reactivex.disposables.Disposable subscription = observable.subscribe(value -> dispatchValue(handler, value));
         Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(...)");
         // The caller owns the subscription and must dispose of it.
         return subscription;
@@ -115,7 +115,7 @@ final public class FlowStepPresenterImpl extends BaseIntentViewModel implements 
 
 
     @Override
-    public rg.c_2 dispatchIntents(EventFlowSource i) {
+    public io.reactivex.disposables.Disposable dispatchIntents(EventFlowSource i) {
         return this.bindIntents((FlowStepView)i);
     }
 

@@ -10,10 +10,10 @@ import kotlin.coroutines.Continuation;
 import okhttp3.Call;
 import okhttp3.OkHttpClient;
 
-import tb.e_2;
+import coil.request.Disposable;
 
-import yb.p_2;
-import yb.t_2;
+import coil.util.ImageLoaderOptions;
+import coil.util.SingletonDiskCache;
 
 public interface ImageLoader {
 
@@ -21,9 +21,9 @@ public interface ImageLoader {
 
     tb.c_2 defaults();
 
-    e_2 enqueue(tb.h_2 request);
+    Disposable enqueue(tb.h_2 request);
 
-    rb.c_2 memoryCache();
+    coil.memory.MemoryCache memoryCache();
 
     ComponentRegistry getComponents();
 
@@ -38,7 +38,7 @@ public interface ImageLoader {
         public Lazy callFactoryLazy;
         public ImageRequestListener.EventListenerFactory eventListenerFactory;
         public ComponentRegistry componentRegistry;
-        public p_2 options;
+        public ImageLoaderOptions options;
 
         public Builder(Context context) {
             // Only the application context is stored, not the context passed in.
@@ -49,7 +49,7 @@ public interface ImageLoader {
             this.callFactoryLazy = null;
             this.eventListenerFactory = null;
             this.componentRegistry = null;
-            this.options = new p_2(false, false, false, 0, null, 31, null);
+            this.options = new ImageLoaderOptions(false, false, false, 0, null, 31, null);
         }
 
         public final Builder bitmapConfig(Bitmap.Config config) {
@@ -132,12 +132,12 @@ public interface ImageLoader {
             return setMemoryCacheSizePercent(enable ? 100 : 0);
         }
 
-        public static final rb.c_2 createMemoryCache(Builder builder) {
-            return new rb.c_2.a_2(builder.context).a();
+        public static final coil.memory.MemoryCache createMemoryCache(Builder builder) {
+            return new coil.memory.MemoryCache.a_2(builder.context).a();
         }
 
         public static final lb.a_2 createDiskCache(Builder builder) {
-            return t_2.a.a(builder.context);
+            return SingletonDiskCache.INSTANCE.a(builder.context);
         }
 
         public static final OkHttpClient createCallFactory() {

@@ -2,9 +2,9 @@ package app.imageloader;
 
 import android.graphics.Bitmap;
 
-import tb.f_2;
-import tb.l_2;
-import tb.p_2;
+import coil.request.ErrorResult;
+import coil.request.Options;
+import coil.request.SuccessResult;
 
 /**
  * Every callback has an empty default, so implementers override only the events they need.
@@ -18,7 +18,7 @@ public interface ImageRequestListener extends tb.h_2.b_2 {
     ImageRequestListener NONE = new ImageRequestListener() {};
 
     @Override
-    default void a(tb.h_2 request, p_2 result) {}
+    default void a(tb.h_2 request, SuccessResult result) {}
 
     @Override
     default void b(tb.h_2 request) {}
@@ -27,7 +27,7 @@ public interface ImageRequestListener extends tb.h_2.b_2 {
     default void c(tb.h_2 request) {}
 
     @Override
-    default void d(tb.h_2 request, f_2 result) {}
+    default void d(tb.h_2 request, ErrorResult result) {}
 
     /**
      * Callbacks from here down belong to this interface and also default to doing nothing.
@@ -38,21 +38,21 @@ public interface ImageRequestListener extends tb.h_2.b_2 {
 
     default void onTransformStart(tb.h_2 request, Bitmap input) {}
 
-    default void onFetchStart(tb.h_2 request, nb.i_2 fetcher, l_2 options) {}
+    default void onFetchStart(tb.h_2 request, nb.i_2 fetcher, Options options) {}
 
-    default void onFetchEnd(tb.h_2 request, nb.i_2 fetcher, l_2 options, nb.h_2 result) {}
+    default void onFetchEnd(tb.h_2 request, nb.i_2 fetcher, Options options, nb.h_2 result) {}
 
     default void onResolveSizeStart(tb.h_2 request) {}
 
     default void onKeyStart(tb.h_2 request, Object input) {}
 
-    default void onDecodeEnd(tb.h_2 request, kb.h_2 decoder, l_2 options, kb.f_2 result) {}
+    default void onDecodeEnd(tb.h_2 request, kb.h_2 decoder, Options options, kb.f_2 result) {}
 
     default void onTransformed(tb.h_2 request, Bitmap output) {}
 
-    default void onResolveSizeEnd(tb.h_2 request, ub.i_2 size) {}
+    default void onResolveSizeEnd(tb.h_2 request, coil.size.Size size) {}
 
-    default void onDecodeStart(tb.h_2 request, kb.h_2 decoder, l_2 options) {}
+    default void onDecodeStart(tb.h_2 request, kb.h_2 decoder, Options options) {}
 
     default void onTransitionStart(tb.h_2 request, xb.c_2 transition) {}
 

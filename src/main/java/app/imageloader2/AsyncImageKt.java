@@ -3,11 +3,11 @@ package app.imageloader2;
 public abstract class AsyncImageKt {
 
     public static final ImagePainter asyncImage(Object obj,
-            fh.l_2 mapper, fh.l_2 callback,
-            b1.f_2 contentScale, int quality, KeyEquality keyEquality,
-            v0.k_2 composer, int changed, int defaults) {
+            kotlin.jvm.functions.Function1 mapper, kotlin.jvm.functions.Function1 callback,
+            androidx.compose.ui.layout.ContentScale contentScale, int quality, KeyEquality keyEquality,
+            androidx.compose.runtime.Composer composer, int changed, int defaults) {
         // Paired with composer.N() below; any new return path must close it too.
-        composer.e(236159766);
+        composer.startReplaceableGroup(236159766);
         // Each defaults bit marks an omitted argument: 2 mapper, 4 callback, 8 contentScale, 16
         // quality, 32 keyEquality.
         if ((defaults & 2) != 0) {
@@ -19,11 +19,11 @@ public abstract class AsyncImageKt {
         }
 
         if ((defaults & 8) != 0) {
-            contentScale = b1.f_2.a.e();
+            contentScale = androidx.compose.ui.layout.ContentScale.Companion.getFit();
         }
 
         if ((defaults & 16) != 0) {
-            quality = Q0.f_2.c.b();
+            quality = androidx.compose.ui.graphics.drawscope.DrawScope.Companion.b();
         }
 
         if ((defaults & 32) != 0) {
@@ -37,7 +37,7 @@ public abstract class AsyncImageKt {
                 | ((changed << 3) & 57344)
                 | ((changed << 3) & 458752)
                 | ((changed << 3) & 3670016), 0);
-        composer.N();
+        composer.endReplaceableGroup();
         return painter;
     }
 }

@@ -1,6 +1,6 @@
 package app.imageloader2;
 
-import gh.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CacheKey {
     public final Object key;
@@ -27,7 +27,7 @@ public final class CacheKey {
             return true;
         }
         // Only this key's keyer is used; the other key's keyer is never consulted.
-        if (!(other instanceof CacheKey) || !this.keyer.equalKeys(this.key, ((CacheKey) other).key) || !t_2.a(this.request, ((CacheKey) other).request)) {
+        if (!(other instanceof CacheKey) || !this.keyer.equalKeys(this.key, ((CacheKey) other).key) || !Intrinsics.a(this.request, ((CacheKey) other).request)) {
             return false;
         }
         return true;

@@ -4,20 +4,20 @@ import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import v0.A0_2;
-import v0.u_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.CompositionLocalKt;
 
 public abstract class ComposeDefaults {
 
-    public static A0_2 asProvider(A0_2 local) {
+    public static ProvidableCompositionLocal asProvider(ProvidableCompositionLocal local) {
         return local;
     }
 
-    public static A0_2 defaultLocal(A0_2 local, int defaults, gh.k_2 marker) {
+    public static ProvidableCompositionLocal defaultLocal(ProvidableCompositionLocal local, int defaults, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         // Bit 1 set means no local was passed, so one is created whose default comes from
         // noRequest, which returns null.
         if ((defaults & 1) != 0) {
-            local = u_2.e(() -> noRequest());
+            local = CompositionLocalKt.staticCompositionLocalOf(() -> noRequest());
         }
         return asProvider(local);
     }
@@ -27,7 +27,7 @@ public abstract class ComposeDefaults {
     }
 
     // Falls back to the loader of the current Context when the local holds none
-    public static final hb.h_2 currentRequest(A0_2 $this$current, v0.k_2 $composer, int $changed) {
+    public static final hb.h_2 currentRequest(ProvidableCompositionLocal $this$current, androidx.compose.runtime.Composer $composer, int $changed) {
         // A non-null loader held by the local is returned as is, ahead of the Context lookup.
         hb.h_2 imageLoader = (hb.h_2) $composer.m($this$current);
         if (imageLoader == null) {

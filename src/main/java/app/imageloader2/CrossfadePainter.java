@@ -1,54 +1,54 @@
 package app.imageloader2;
 
-import O0.s0_2;
+import androidx.compose.ui.graphics.ColorFilter;
 
 import android.os.SystemClock;
 
-import b1.a0_2;
+import androidx.compose.ui.layout.ScaleFactorKt;
 
-import v0.W0_2;
-import v0.f1_2;
-import v0.h0_2;
-import v0.i0_2;
-import v0.k0_2;
-import v0.v0_2;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
 
 /**
  * Draws start and end together for durationMillis from the first draw, then only end.
  */
-public final class CrossfadePainter extends R0.d_2 {
-    public final R0.d_2 end;
-    public final h0_2 alphaState;
-    public final k0_2 colorFilterState;
+public final class CrossfadePainter extends androidx.compose.ui.graphics.painter.Painter {
+    public final androidx.compose.ui.graphics.painter.Painter end;
+    public final MutableFloatState alphaState;
+    public final MutableState colorFilterState;
     public boolean isFinished;
-    public R0.d_2 start;
-    public final b1.f_2 easing;
+    public androidx.compose.ui.graphics.painter.Painter start;
+    public final androidx.compose.ui.layout.ContentScale easing;
     public final int durationMillis;
     public final boolean reverseOrder;
     public final boolean fadeBoth;
-    public final i0_2 frameIndex;
+    public final MutableIntState frameIndex;
     public long startTime;
 
-    public CrossfadePainter(R0.d_2 start, R0.d_2 end, b1.f_2 easing, int durationMillis, boolean reverseOrder, boolean fadeBoth) {
+    public CrossfadePainter(androidx.compose.ui.graphics.painter.Painter start, androidx.compose.ui.graphics.painter.Painter end, androidx.compose.ui.layout.ContentScale easing, int durationMillis, boolean reverseOrder, boolean fadeBoth) {
         this.start = start;
         this.end = end;
         this.easing = easing;
         this.durationMillis = durationMillis;
         this.reverseOrder = reverseOrder;
         this.fadeBoth = fadeBoth;
-        this.frameIndex = W0_2.a(0);
+        this.frameIndex = SnapshotIntStateKt.mutableIntStateOf(0);
         // -1 means no frame has been drawn yet; timing starts at the first draw, not at
         // construction.
         this.startTime = -1L;
-        this.alphaState = v0_2.a(1.0F);
-        this.colorFilterState = f1_2.j(null, null, 2, null);
+        this.alphaState = PrimitiveSnapshotStateKt.mutableFloatStateOf(1.0F);
+        this.colorFilterState = SnapshotStateKt.j(null, null, 2, null);
     }
 
-    private s0_2 getColorFilterState() {
-        return (s0_2) colorFilterState.getValue();
+    private ColorFilter getColorFilterState() {
+        return (ColorFilter) colorFilterState.getValue();
     }
 
-    private void setColorFilterState(s0_2 colorFilter) {
+    private void setColorFilterState(ColorFilter colorFilter) {
         colorFilterState.setValue(colorFilter);
     }
 
@@ -60,7 +60,7 @@ public final class CrossfadePainter extends R0.d_2 {
     }
 
     @Override
-    public boolean e(s0_2 colorFilter) {
+    public boolean e(ColorFilter colorFilter) {
         setColorFilterState(colorFilter);
         return true;
     }
@@ -71,7 +71,7 @@ public final class CrossfadePainter extends R0.d_2 {
     }
 
     @Override
-    public void m(Q0.f_2 drawScope) {
+    public void m(androidx.compose.ui.graphics.drawscope.DrawScope drawScope) {
         // Once finished, only end is drawn, at the current overall alpha.
         if (this.isFinished) {
             drawPainterWithAlpha(drawScope, this.end, getAlphaState());
@@ -84,7 +84,7 @@ public final class CrossfadePainter extends R0.d_2 {
         // Example: 150 ms into a 300 ms fade gives progress 0.5.
         float progress = ((float) (uptimeMillis - this.startTime)) / this.durationMillis;
         // End alpha is clamped progress times overall alpha; progress 0.5 at alpha 0.8 gives 0.4.
-        float clamp = mh.k_2.k(progress, 0.0f, 1.0f) * getAlphaState();
+        float clamp = kotlin.ranges.RangesKt___RangesKt.k(progress, 0.0f, 1.0f) * getAlphaState();
         // With reverseOrder, start fades out as end fades in: alpha 1 at progress 0.25 gives start
         // 0.75 and end 0.25. Otherwise start stays at full alpha under end.
         float alphaState = this.reverseOrder ? getAlphaState() - clamp : getAlphaState();
@@ -107,27 +107,27 @@ public final class CrossfadePainter extends R0.d_2 {
      * scales by this.easing.
      */
     public final long scaleSize(long size, long intrinsicSize) {
-        N0.l_2.a_2 sizeCompanion = N0.l_2.b;
-        if (size == sizeCompanion.a() || N0.l_2.m(size)) {
+        androidx.compose.ui.geometry.Size.Companion sizeCompanion = androidx.compose.ui.geometry.Size.Companion;
+        if (size == sizeCompanion.a() || androidx.compose.ui.geometry.Size.m(size)) {
             return intrinsicSize;
         }
-        if (intrinsicSize == sizeCompanion.a() || N0.l_2.m(intrinsicSize)) {
+        if (intrinsicSize == sizeCompanion.a() || androidx.compose.ui.geometry.Size.m(intrinsicSize)) {
             return intrinsicSize;
         }
-        return a0_2.b(size, this.easing.a(size, intrinsicSize));
+        return ScaleFactorKt.b(size, this.easing.a(size, intrinsicSize));
     }
 
     public final long computeIntrinsicSize() {
-        R0.d_2 painter = this.start;
-        long intrinsicSize = painter != null ? painter.k() : N0.l_2.b.b();
-        R0.d_2 painter2 = this.end;
-        long intrinsicSize2 = painter2 != null ? painter2.k() : N0.l_2.b.b();
-        N0.l_2.a_2 sizeCompanion = N0.l_2.b;
+        androidx.compose.ui.graphics.painter.Painter painter = this.start;
+        long intrinsicSize = painter != null ? painter.k() : androidx.compose.ui.geometry.Size.Companion.b();
+        androidx.compose.ui.graphics.painter.Painter painter2 = this.end;
+        long intrinsicSize2 = painter2 != null ? painter2.k() : androidx.compose.ui.geometry.Size.Companion.b();
+        androidx.compose.ui.geometry.Size.Companion sizeCompanion = androidx.compose.ui.geometry.Size.Companion;
         boolean z = intrinsicSize != sizeCompanion.a();
         boolean z2 = intrinsicSize2 != sizeCompanion.a();
         // Both sizes known: take the larger of each axis, so 100x50 and 80x120 give 100x120.
         if (z && z2) {
-            return N0.m_2.a(Math.max(N0.l_2.k(intrinsicSize), N0.l_2.k(intrinsicSize2)), Math.max(N0.l_2.i(intrinsicSize), N0.l_2.i(intrinsicSize2)));
+            return androidx.compose.ui.geometry.SizeKt.a(Math.max(androidx.compose.ui.geometry.Size.k(intrinsicSize), androidx.compose.ui.geometry.Size.k(intrinsicSize2)), Math.max(androidx.compose.ui.geometry.Size.i(intrinsicSize), androidx.compose.ui.geometry.Size.i(intrinsicSize2)));
         } else if (this.fadeBoth) {
             if (z) {
                 return intrinsicSize;
@@ -141,24 +141,24 @@ public final class CrossfadePainter extends R0.d_2 {
         }
     }
 
-    public final void drawPainterWithAlpha(Q0.f_2 drawScope, R0.d_2 painter, float alpha) {
+    public final void drawPainterWithAlpha(androidx.compose.ui.graphics.drawscope.DrawScope drawScope, androidx.compose.ui.graphics.painter.Painter painter, float alpha) {
         // A null painter or an alpha of zero or below draws nothing.
         if (painter == null || alpha <= 0.0f) {
             return;
         }
         long d = drawScope.d();
         long scaleSize = scaleSize(painter.k(), d);
-        N0.l_2.a_2 sizeCompanion = N0.l_2.b;
-        if (d != sizeCompanion.a() && !N0.l_2.m(d)) {
+        androidx.compose.ui.geometry.Size.Companion sizeCompanion = androidx.compose.ui.geometry.Size.Companion;
+        if (d != sizeCompanion.a() && !androidx.compose.ui.geometry.Size.m(d)) {
             // Center the scaled painter inside the available area
-            float i = N0.l_2.k(d) - N0.l_2.k(scaleSize);
+            float i = androidx.compose.ui.geometry.Size.k(d) - androidx.compose.ui.geometry.Size.k(scaleSize);
             float i2 = 2;
             // Example: a 200-wide area and a 120-wide painter give an offset of 40.
             float f = i / i2;
-            float i3 = (N0.l_2.i(d) - N0.l_2.i(scaleSize)) / i2;
-            drawScope.O0().a().g(f, i3, f, i3);
+            float i3 = (androidx.compose.ui.geometry.Size.i(d) - androidx.compose.ui.geometry.Size.i(scaleSize)) / i2;
+            drawScope.getDrawContext().a().g(f, i3, f, i3);
             painter.j(drawScope, scaleSize, alpha, getColorFilterState());
-            Q0.h_2 transform = drawScope.O0().a();
+            Q0.h_2 transform = drawScope.getDrawContext().a();
             // The same call with the offsets negated undoes the one above before the next painter
             // draws.
             float f2 = -f;
@@ -170,18 +170,18 @@ public final class CrossfadePainter extends R0.d_2 {
     }
 
     public final int getFrameIndex() {
-        return this.frameIndex.d();
+        return this.frameIndex.getIntValue();
     }
 
     public final float getAlphaState() {
-        return this.alphaState.b();
+        return this.alphaState.getFloatValue();
     }
 
     public final void setFrameIndex(int i) {
-        this.frameIndex.w(i);
+        this.frameIndex.setIntValue(i);
     }
 
     public final void setAlphaState(float f) {
-        this.alphaState.q(f);
+        this.alphaState.setFloatValue(f);
     }
 }

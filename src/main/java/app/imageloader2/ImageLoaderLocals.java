@@ -1,14 +1,14 @@
 package app.imageloader2;
 
-import v0.A0_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 public abstract class ImageLoaderLocals {
     /**
      * Bit 1 is set, so the null argument is always replaced by a new local.
      */
-    public static final A0_2 defaultLocal = ComposeDefaults.defaultLocal(null, 1, null);
+    public static final ProvidableCompositionLocal defaultLocal = ComposeDefaults.defaultLocal(null, 1, null);
 
-    public static final A0_2 getDefaultLocal() {
+    public static final ProvidableCompositionLocal getDefaultLocal() {
         return defaultLocal;
     }
 }

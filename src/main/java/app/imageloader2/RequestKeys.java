@@ -2,9 +2,9 @@ package app.imageloader2;
 
 import android.graphics.ColorSpace;
 
-import gh.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import rb.c_2;
+import coil.memory.MemoryCache;
 
 public abstract class RequestKeys {
     // Compares image requests field by field; other keys fall back to plain equality
@@ -22,10 +22,10 @@ public abstract class RequestKeys {
             // Hashes exactly the fields equalKeys compares, in the same order; a field added to
             // one method must also be added to the other.
             int hashCode = ((request.l().hashCode() * 31) + request.m().hashCode()) * 31;
-            c_2.b_2 firstKey = request.G();
+            MemoryCache.b_2 firstKey = request.G();
             // A null optional field adds 0 before the multiply by 31, just as in Objects.hashCode.
             int h2 = (hashCode + (firstKey != null ? firstKey.hashCode() : 0)) * 31;
-            c_2.b_2 secondKey = request.B();
+            MemoryCache.b_2 secondKey = request.B();
             int h3 = (h2 + (secondKey != null ? secondKey.hashCode() : 0)) * 31;
             String text = request.r();
             int h4 = (((h3 + (text != null ? text.hashCode() : 0)) * 31) + request.j().hashCode()) * 31;
@@ -43,14 +43,14 @@ public abstract class RequestKeys {
                 return true;
             }
             if (!(obj instanceof tb.h_2) || !(obj2 instanceof tb.h_2)) {
-                return t_2.a(obj, obj2);
+                return Intrinsics.areEqual(obj, obj2);
             }
             tb.h_2 request = (tb.h_2) obj;
             tb.h_2 other = (tb.h_2) obj2;
             // j, C, s, D, J and H are compared with == as references, so equal but distinct
             // instances count as different keys.
-            if (t_2.a(request.l(), other.l()) && t_2.a(request.m(), other.m()) && t_2.a(request.G(), other.G()) && t_2.a(request.B(), other.B()) && t_2.a(request.r(), other.r()) && request.j() == other.j() && t_2.a(request.k(), other.k())) {
-                if (t_2.a(request.O(), other.O()) && t_2.a(request.x(), other.x()) && request.g() == other.g() && request.h() == other.h() && request.i() == other.i() && request.I() == other.I() && request.C() == other.C() && request.s() == other.s() && request.D() == other.D() && t_2.a(request.K(), other.K()) && request.J() == other.J() && request.H() == other.H() && t_2.a(request.E(), other.E())) {
+            if (Intrinsics.a(request.l(), other.l()) && Intrinsics.a(request.m(), other.m()) && Intrinsics.a(request.G(), other.G()) && Intrinsics.a(request.B(), other.B()) && Intrinsics.a(request.r(), other.r()) && request.j() == other.j() && Intrinsics.a(request.k(), other.k())) {
+                if (Intrinsics.a(request.O(), other.O()) && Intrinsics.a(request.x(), other.x()) && request.g() == other.g() && request.h() == other.h() && request.i() == other.i() && request.I() == other.I() && request.C() == other.C() && request.s() == other.s() && request.D() == other.D() && Intrinsics.a(request.K(), other.K()) && request.J() == other.J() && request.H() == other.H() && Intrinsics.a(request.E(), other.E())) {
                     return true;
                 }
             }

@@ -1,10 +1,10 @@
 package app.picker;
 
-import D2.m_2;
-import D2.w_2;
-import Rg.H_2;
-import Rg.x_2;
-import a2.c_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentKt;
+import kotlin.Unit;
+import kotlin.TuplesKt;
+import androidx.core.os.BundleKt;
 import app.ui.binding4.DialogListPickerBinding;
 import app.ui.models.PickerItemModel;
 import android.app.Dialog;
@@ -16,27 +16,27 @@ import android.view.Window;
 import androidx.recyclerview.widget.f_2;
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.airbnb.epoxy.r_2;
-import gh.t_2;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class PickerDialogFragment extends m_2 {
+public final class PickerDialogFragment extends DialogFragment {
     public static final Factory FACTORY = new Factory(null);
 
     /**
      * Row ids come from list position, so the same position keeps the same id across rebuilds
      * whatever item sits there.
      */
-    public static final H_2 buildModels(ArrayList list, PickerDialogFragment pickerDialogFragment, r_2 controller) {
-        t_2.f(controller, "$this$withModels");
+    public static final Unit buildModels(ArrayList list, PickerDialogFragment pickerDialogFragment, r_2 controller) {
+        Intrinsics.f(controller, "$this$withModels");
         int index = 0;
         for (Object item : list) {
             int i = index + 1;
             // The index goes negative only after int overflow, which needs more than
             // Integer.MAX_VALUE items.
             if (index < 0) {
-                Sg.r_2.w();
+                kotlin.collections.CollectionsKt__CollectionsKt.w();
             }
             final PickerItem item2 = (PickerItem) item;
             final PickerItemModel pickerItemModel = new PickerItemModel();
@@ -49,20 +49,20 @@ public final class PickerDialogFragment extends m_2 {
             controller.add(pickerItemModel);
             index = i;
         }
-        return H_2.a;
+        return Unit.INSTANCE;
     }
 
-    public static final H_2 onItemClicked(PickerDialogFragment fragment, PickerItem selectedItem) {
+    public static final Unit onItemClicked(PickerDialogFragment fragment, PickerItem selectedItem) {
         // The receiver must read the same two string keys, "address_flow_step_fragment_tag" and
         // "picker_dialog_fragment_result_key".
-        w_2.a(fragment, "address_flow_step_fragment_tag", c_2.a(x_2.a("picker_dialog_fragment_result_key", selectedItem)));
+        FragmentKt.setFragmentResult(fragment, "address_flow_step_fragment_tag", BundleKt.bundleOf(TuplesKt.to("picker_dialog_fragment_result_key", selectedItem)));
         fragment.dismiss();
-        return H_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public void L2(View view, Bundle savedInstanceState) {
-        t_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.L2(view, savedInstanceState);
         Dialog dialog = O3();
         if (dialog != null) {
@@ -78,13 +78,13 @@ public final class PickerDialogFragment extends m_2 {
 
     @Override
     public View q2(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        t_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         DialogListPickerBinding inflate = DialogListPickerBinding.inflate(v1());
-        t_2.e(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         ArrayList parcelableArrayList = p3().getParcelableArrayList("items_arg_key");
         // Only newInstance puts "items_arg_key" into the arguments; a fragment created another way
         // has no list here.
-        t_2.c(parcelableArrayList);
+        Intrinsics.checkNotNull(parcelableArrayList);
         EpoxyRecyclerView rc = inflate.rootList;
         rc.e2(models -> buildModels(parcelableArrayList, this, (r_2) models));
         // Position of the first selected item, or -1 when none is selected
@@ -103,7 +103,7 @@ public final class PickerDialogFragment extends m_2 {
         rc.v1(i);
         rc.j(new f_2(rc.getContext(), 0));
         EpoxyRecyclerView root = inflate.getRoot();
-        t_2.e(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
@@ -114,7 +114,7 @@ public final class PickerDialogFragment extends m_2 {
         /**
          * The argument is ignored; this behaves like the no-argument constructor.
          */
-        public Factory(gh.k_2 marker) {
+        public Factory(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
@@ -122,9 +122,9 @@ public final class PickerDialogFragment extends m_2 {
          * Items must be PickerItem instances; buildModels casts each one back.
          */
         public final PickerDialogFragment newInstance(List items) {
-            t_2.f(items, "items");
+            Intrinsics.checkNotNullParameter(items, "items");
             PickerDialogFragment pickerDialogFragment = new PickerDialogFragment();
-            pickerDialogFragment.w3(c_2.a(x_2.a("items_arg_key", items)));
+            pickerDialogFragment.w3(BundleKt.bundleOf(TuplesKt.to("items_arg_key", items)));
             return pickerDialogFragment;
         }
     }

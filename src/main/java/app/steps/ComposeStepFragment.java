@@ -12,15 +12,15 @@ import app.ui.compose.AppThemeKt;
 
 import at.mobility.ui.widget.FlowStepProvider;
 
-import Rg.Lazy;
-import Rg.LazyKt__LazyJVMKt;
-import Rg.LazyThreadSafetyMode;
-import Rg.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
 
-import D0.ComposableLambdaKt;
-import D2.FragmentViewModelLazyKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import Sg.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt___CollectionsKt;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -32,19 +32,19 @@ import android.view.ViewGroup;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.compose.ui.platform.ViewCompositionStrategy;
 
-import fh.Function0;
-import fh.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import gh.Intrinsics;
-import gh.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.Collection;
 import java.util.Iterator;
 
-import v0.Composer;
-import v0.ComposerKt;
-import v0.CompositionLocalKt;
-import v0.ProvidedValue;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidedValue;
 
 /**
  * Hosts one flow step rendered with Compose and hands composed content three registries: dismiss
@@ -57,7 +57,7 @@ public final class ComposeStepFragment extends HiltTrackedFragment implements To
     * Resolved on first use from the fragment arguments, so it must not be read before the
     * arguments are set.
     */
-   public final Lazy flowStep = LazyKt__LazyJVMKt.b(new FlowStepArgument(this));
+   public final Lazy flowStep = LazyKt.b(new FlowStepArgument(this));
    public final Lazy viewModel;
    public final DismissInterceptorList dismissRegistry = new DismissInterceptorList();
    public final DeeplinkInterceptorList deeplinkRegistry = new DeeplinkInterceptorList();
@@ -67,8 +67,8 @@ public final class ComposeStepFragment extends HiltTrackedFragment implements To
       HostFragmentProvider hostProvider = new HostFragmentProvider(this);
       // The store owner is the fragment itself, so the view model is scoped to this fragment and
       // not to its activity.
-      Lazy owner = LazyKt__LazyJVMKt.a(LazyThreadSafetyMode.NONE, new ViewModelOwnerProvider(hostProvider));
-      this.viewModel = FragmentViewModelLazyKt.b(this, Reflection.b(TrackingViewModel.class), new ViewModelStoreProvider(owner), new CreationExtrasProvider((Function0)null, owner), new ViewModelFactoryProvider(this, owner));
+      Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelOwnerProvider(hostProvider));
+      this.viewModel = FragmentViewModelLazyKt.b(this, Reflection.getOrCreateKotlinClass(TrackingViewModel.class), new ViewModelStoreProvider(owner), new CreationExtrasProvider((Function0)null, owner), new ViewModelFactoryProvider(this, owner));
    }
 
    public final StepConfig getStepConfig() {
@@ -89,7 +89,7 @@ public final class ComposeStepFragment extends HiltTrackedFragment implements To
 
    @Override
    public boolean accepts(DeeplinkResult deeplink) {
-      Intrinsics.f(deeplink, "deeplink");
+      Intrinsics.checkNotNullParameter(deeplink, "deeplink");
       // Only the most recently registered deeplink interceptor is asked; with none registered the
       // deeplink is refused.
       DeeplinkFilter inter = (DeeplinkFilter)CollectionsKt___CollectionsKt.f0(this.deeplinkRegistry.getInterceptors());
@@ -115,7 +115,7 @@ public final class ComposeStepFragment extends HiltTrackedFragment implements To
          return handler;
       } else {
          // Reading the handler before injection fails here instead of returning null.
-         Intrinsics.s("deeplinkHandler");
+         Intrinsics.throwUninitializedPropertyAccessException("deeplinkHandler");
          return null;
       }
    }
@@ -198,7 +198,7 @@ public final class ComposeStepFragment extends HiltTrackedFragment implements To
 
    @Override
    public void sendEvent(Function0 performDismiss) {
-      Intrinsics.f(performDismiss, "performDismiss");
+      Intrinsics.checkNotNullParameter(performDismiss, "performDismiss");
       // When tracking is unavailable the dismissal is dropped, and while tracking is active it is
       // also ignored.
       if (this.getPreferences().canTrack()) {
@@ -239,40 +239,40 @@ public final class ComposeStepFragment extends HiltTrackedFragment implements To
 
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      Intrinsics.f(inflater, "inflater");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       Context context = this.q3();
-      Intrinsics.e(context, "requireContext(...)");
+      Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
       // Compose view with default attributes; the 6 is the mask marking the two trailing arguments
       // as defaulted.
       ComposeView composeView = new ComposeView(context, null, 0, 6, null);
-      composeView.setContent(ComposableLambdaKt.c(-1548722619, true, new Function2() {
+      composeView.setContent(ComposableLambdaKt.composableLambdaInstance(-1548722619, true, new Function2() {
          public final void invoke(Composer $composer, int $changed) {
             if (($changed & 3) != 2 || !$composer.v()) {
-               if (ComposerKt.G()) {
-                  ComposerKt.S(-1548722619, $changed, -1, "at.mobility.ui.intentFragment.compose.ComposeStepFragment.onCreateView.<anonymous>.<anonymous> (DefaultComposeFragment.kt:81)");
+               if (ComposerKt.isTraceInProgress()) {
+                  ComposerKt.traceEventStart(-1548722619, $changed, -1, "at.mobility.ui.intentFragment.compose.ComposeStepFragment.onCreateView.<anonymous>.<anonymous> (DefaultComposeFragment.kt:81)");
                }
 
                // Providers are set above the theme so step content and its interceptors can reach
                // the registries, the fragment and the view model through the locals.
-               CompositionLocalKt.b(new ProvidedValue[]{StepCompositionLocals.getLocalDismissOptions().c(ComposeStepFragment.this.getPreferences()), StepCompositionLocals.getLocalDismissInterceptors().c(ComposeStepFragment.access$getDismissRegistry(ComposeStepFragment.this)), StepCompositionLocals.getLocalTrackingHelper().c(ComposeStepFragment.this), StepCompositionLocals.getLocalDeeplink().c(ComposeStepFragment.this.getPreferences()), StepCompositionLocals.getLocalStepStatus().c(ComposeStepFragment.this.getPartnerActionExecutor()), StepCompositionLocals.getLocalHostFragment().c(ComposeStepFragment.this), StepCompositionLocals.getLocalDeeplinkInterceptors().c(ComposeStepFragment.access$getDeeplinkRegistry(ComposeStepFragment.this)), StepCompositionLocals.getLocalDynamicStepProducers().c(ComposeStepFragment.access$getDynamicStepRegistry(ComposeStepFragment.this))}, ComposableLambdaKt.b($composer, -150240507, true, new Function2() {
+               CompositionLocalKt.CompositionLocalProvider(new ProvidedValue[]{StepCompositionLocals.getLocalDismissOptions().provides(ComposeStepFragment.this.getPreferences()), StepCompositionLocals.getLocalDismissInterceptors().provides(ComposeStepFragment.access$getDismissRegistry(ComposeStepFragment.this)), StepCompositionLocals.getLocalTrackingHelper().provides(ComposeStepFragment.this), StepCompositionLocals.getLocalDeeplink().provides(ComposeStepFragment.this.getPreferences()), StepCompositionLocals.getLocalStepStatus().c(ComposeStepFragment.this.getPartnerActionExecutor()), StepCompositionLocals.getLocalHostFragment().provides(ComposeStepFragment.this), StepCompositionLocals.getLocalDeeplinkInterceptors().provides(ComposeStepFragment.access$getDeeplinkRegistry(ComposeStepFragment.this)), StepCompositionLocals.getLocalDynamicStepProducers().provides(ComposeStepFragment.access$getDynamicStepRegistry(ComposeStepFragment.this))}, ComposableLambdaKt.composableLambda($composer, -150240507, true, new Function2() {
                   public final void invoke(Composer $composer, int $changed) {
                      if (($changed & 3) != 2 || !$composer.v()) {
-                        if (ComposerKt.G()) {
-                           ComposerKt.S(-150240507, $changed, -1, "at.mobility.ui.intentFragment.compose.ComposeStepFragment.onCreateView.<anonymous>.<anonymous>.<anonymous> (DefaultComposeFragment.kt:91)");
+                        if (ComposerKt.isTraceInProgress()) {
+                           ComposerKt.traceEventStart(-150240507, $changed, -1, "at.mobility.ui.intentFragment.compose.ComposeStepFragment.onCreateView.<anonymous>.<anonymous>.<anonymous> (DefaultComposeFragment.kt:91)");
                         }
 
-                        AppThemeKt.AppTheme(ComposableLambdaKt.b($composer, 293043740, true, new Function2() {
+                        AppThemeKt.AppTheme(ComposableLambdaKt.composableLambda($composer, 293043740, true, new Function2() {
                            public final void invoke(Composer $composer, int $changed) {
                               if (($changed & 3) != 2 || !$composer.v()) {
-                                 if (ComposerKt.G()) {
-                                    ComposerKt.S(293043740, $changed, -1, "at.mobility.ui.intentFragment.compose.ComposeStepFragment.onCreateView.<anonymous>.<anonymous>.<anonymous>.<anonymous> (DefaultComposeFragment.kt:92)");
+                                 if (ComposerKt.isTraceInProgress()) {
+                                    ComposerKt.traceEventStart(293043740, $changed, -1, "at.mobility.ui.intentFragment.compose.ComposeStepFragment.onCreateView.<anonymous>.<anonymous>.<anonymous>.<anonymous> (DefaultComposeFragment.kt:92)");
                                  }
 
                                  // Step content is drawn inside the app theme so it picks up the
                                  // theme's styling.
                                  ComposeStepFragment.this.getStepConfig().Content($composer, 0);
-                                 if (ComposerKt.G()) {
-                                    ComposerKt.R();
+                                 if (ComposerKt.isTraceInProgress()) {
+                                    ComposerKt.traceEventEnd();
                                  }
 
                               } else {
@@ -283,11 +283,11 @@ public final class ComposeStepFragment extends HiltTrackedFragment implements To
                            @Override
                            public Object invoke(Object composer, Object changed) {
                               this.invoke((Composer)composer, ((Number)changed).intValue());
-                              return Unit.a;
+                              return Unit.INSTANCE;
                            }
                         }), $composer, 6);
-                        if (ComposerKt.G()) {
-                           ComposerKt.R();
+                        if (ComposerKt.isTraceInProgress()) {
+                           ComposerKt.traceEventEnd();
                         }
 
                      } else {
@@ -298,11 +298,11 @@ public final class ComposeStepFragment extends HiltTrackedFragment implements To
                   @Override
                   public Object invoke(Object composer, Object changed) {
                      this.invoke((Composer)composer, ((Number)changed).intValue());
-                     return Unit.a;
+                     return Unit.INSTANCE;
                   }
                }), $composer, 48);
-               if (ComposerKt.G()) {
-                  ComposerKt.R();
+               if (ComposerKt.isTraceInProgress()) {
+                  ComposerKt.traceEventEnd();
                }
 
             } else {
@@ -313,11 +313,11 @@ public final class ComposeStepFragment extends HiltTrackedFragment implements To
          @Override
          public Object invoke(Object composer, Object changed) {
             this.invoke((Composer)composer, ((Number)changed).intValue());
-            return Unit.a;
+            return Unit.INSTANCE;
          }
       }));
       // Sets how long the composition lives relative to the fragment's view.
-      composeView.setViewCompositionStrategy(ViewCompositionStrategy.c_2.b);
+      composeView.setViewCompositionStrategy(ViewCompositionStrategy.Companion.b);
       return composeView;
    }
 }

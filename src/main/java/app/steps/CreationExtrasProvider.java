@@ -1,17 +1,17 @@
 package app.steps;
 
-import D2.FragmentViewModelLazyKt;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import K2.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import Rg.Lazy;
+import kotlin.Lazy;
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import fh.Function0;
+import kotlin.jvm.functions.Function0;
 
-import gh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * An explicit extras provider wins when it is present and returns non-null.
@@ -49,7 +49,7 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
       if (hasVM != null) {
          extras = hasVM.I();
       } else {
-         extras = CreationExtras.Empty.b;
+         extras = CreationExtras.Empty.INSTANCE;
       }
 
       return extras;

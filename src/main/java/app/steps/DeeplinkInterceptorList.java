@@ -2,7 +2,7 @@ package app.steps;
 
 import app.deeplink.DeeplinkFilter;
 
-import gh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +16,7 @@ public final class DeeplinkInterceptorList implements DeeplinkInterceptorRegistr
 
    @Override
    public void register(DeeplinkFilter deepLinkInterceptor) {
-      Intrinsics.f(deepLinkInterceptor, "deepLinkInterceptor");
+      Intrinsics.checkNotNullParameter(deepLinkInterceptor, "deepLinkInterceptor");
       if (!this.interceptors.contains(deepLinkInterceptor)) {
          this.interceptors.add(deepLinkInterceptor);
       }
@@ -25,7 +25,7 @@ public final class DeeplinkInterceptorList implements DeeplinkInterceptorRegistr
 
    @Override
    public void unregister(DeeplinkFilter deepLinkInterceptor) {
-      Intrinsics.f(deepLinkInterceptor, "deepLinkInterceptor");
+      Intrinsics.checkNotNullParameter(deepLinkInterceptor, "deepLinkInterceptor");
       // Removing an interceptor that was never registered changes nothing.
       this.interceptors.remove(deepLinkInterceptor);
    }

@@ -2,20 +2,20 @@ package app.steps;
 
 import app.deeplink.DeeplinkFilter;
 
-import Rg.Unit;
+import kotlin.Unit;
 
-import fh.Function1;
-import fh.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import gh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import v0.Composer;
-import v0.ComposerKt;
-import v0.DisposableEffectResult;
-import v0.DisposableEffectScope;
-import v0.EffectsKt;
-import v0.RecomposeScopeImplKt;
-import v0.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 public abstract class DeeplinkInterceptorRegistryKt {
    /**
@@ -23,15 +23,15 @@ public abstract class DeeplinkInterceptorRegistryKt {
     * composition.
     */
    public static final void interceptDeeplink(final DeeplinkFilter deepLinkInterceptor, final DeeplinkInterceptorRegistry interceptorRegistry, Composer $composer, final int $changed) {
-      Intrinsics.f(deepLinkInterceptor, "deepLinkInterceptor");
-      Intrinsics.f(interceptorRegistry, "interceptorRegistry");
+      Intrinsics.checkNotNullParameter(deepLinkInterceptor, "deepLinkInterceptor");
+      Intrinsics.checkNotNullParameter(interceptorRegistry, "interceptorRegistry");
       Composer composer = $composer.r(-1505100197);
       int dirty = $changed;
       // Bits 1 and 2 describe the interceptor argument; when unset they are filled in by comparing
       // it with the previous composition, giving 4 if changed and 2 if the same.
       if (($changed & 6) == 0) {
          byte interceptorFlag;
-         if (composer.l(deepLinkInterceptor)) {
+         if (composer.changedInstance(deepLinkInterceptor)) {
             interceptorFlag = 4;
          } else {
             interceptorFlag = 2;
@@ -45,9 +45,9 @@ public abstract class DeeplinkInterceptorRegistryKt {
       if (($changed & 48) == 0) {
          boolean registryChanged;
          if (($changed & 64) == 0) {
-            registryChanged = composer.R(interceptorRegistry);
+            registryChanged = composer.changed(interceptorRegistry);
          } else {
-            registryChanged = composer.l(interceptorRegistry);
+            registryChanged = composer.changedInstance(interceptorRegistry);
          }
 
          byte registryFlag;
@@ -62,40 +62,40 @@ public abstract class DeeplinkInterceptorRegistryKt {
 
       // Skips the whole body only when both arguments are known unchanged and the composer allows
       // skipping.
-      if ((dirty & 19) != 18 || !composer.v()) {
-         if (ComposerKt.G()) {
-            ComposerKt.S(-1505100197, dirty, -1, "at.mobility.ui.intentFragment.compose.InterceptDeeplink (DeeplinkInterceptorRegistry.kt:31)");
+      if ((dirty & 19) != 18 || !composer.getSkipping()) {
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1505100197, dirty, -1, "at.mobility.ui.intentFragment.compose.InterceptDeeplink (DeeplinkInterceptorRegistry.kt:31)");
          }
 
-         composer.e(814263996);
-         Object it = composer.f();
-         Composer.Companion companion = Composer.a;
+         composer.startReplaceableGroup(814263996);
+         Object it = composer.rememberedValue();
+         Composer.Companion companion = Composer.Companion;
          // The first interceptor seen is remembered and reused, so a new instance passed later
          // does not replace it.
-         if (it == companion.a()) {
-            composer.I(deepLinkInterceptor);
+         if (it == companion.getEmpty()) {
+            composer.updateRememberedValue(deepLinkInterceptor);
             it = deepLinkInterceptor;
          }
 
          final DeeplinkFilter interceptor = (DeeplinkFilter)it;
-         composer.N();
-         composer.e(814266635);
+         composer.endReplaceableGroup();
+         composer.startReplaceableGroup(814266635);
          boolean invalid;
          // The effect is rebuilt when the registry or the remembered interceptor changes, or on
          // first composition.
-         if ((dirty & 112) != 32 && ((dirty & 64) == 0 || !composer.l(interceptorRegistry))) {
+         if ((dirty & 112) != 32 && ((dirty & 64) == 0 || !composer.changedInstance(interceptorRegistry))) {
             invalid = false;
          } else {
             invalid = true;
          }
 
-         invalid |= composer.l(interceptor);
-         Object effect = composer.f();
-         if (invalid || effect == companion.a()) {
+         invalid |= composer.changedInstance(interceptor);
+         Object effect = composer.rememberedValue();
+         if (invalid || effect == companion.getEmpty()) {
             // Registers the interceptor while in composition and unregisters it on dispose
             effect = new Function1() {
                public final DisposableEffectResult invoke(DisposableEffectScope it) {
-                  Intrinsics.f(it, "$this$DisposableEffect");
+                  Intrinsics.checkNotNullParameter(it, "$this$DisposableEffect");
                   interceptorRegistry.register(interceptor);
                   return new DisposableEffectResult() {
                      @Override
@@ -110,34 +110,34 @@ public abstract class DeeplinkInterceptorRegistryKt {
                   return this.invoke((DisposableEffectScope)scope);
                }
             };
-            composer.I(effect);
+            composer.updateRememberedValue(effect);
          }
 
          Function1 effectCallback = (Function1)effect;
-         composer.N();
+         composer.endReplaceableGroup();
          // The effect is keyed on the registry, so a new registry unregisters from the old one
          // before registering with the new.
-         EffectsKt.a(interceptorRegistry, effectCallback, composer, dirty >> 3 & 14);
-         if (ComposerKt.G()) {
-            ComposerKt.R();
+         EffectsKt.DisposableEffect(interceptorRegistry, effectCallback, composer, dirty >> 3 & 14);
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       } else {
-         composer.B();
+         composer.skipToGroupEnd();
       }
 
-      ScopeUpdateScope scope = composer.y();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.a((Function2)(new Function2() {
+         scope.updateScope((Function2)(new Function2() {
             public final void invoke(Composer $composer, int flags) {
                // Recomposition calls back with the same arguments, with bit 0 forced so the flags
                // count as already set.
-               interceptDeeplink(deepLinkInterceptor, interceptorRegistry, $composer, RecomposeScopeImplKt.a($changed | 1));
+               interceptDeeplink(deepLinkInterceptor, interceptorRegistry, $composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
             }
 
             @Override
             public Object invoke(Object composer, Object flags) {
                this.invoke((Composer)composer, ((Number)flags).intValue());
-               return Unit.a;
+               return Unit.INSTANCE;
             }
          }));
       }
@@ -148,12 +148,12 @@ public abstract class DeeplinkInterceptorRegistryKt {
     * Looks the registry up from the composition and fails fast when no host has provided one.
     */
    public static final void interceptDeeplinkFromLocal(final DeeplinkFilter deepLinkInterceptor, Composer $composer, final int $changed) {
-      Intrinsics.f(deepLinkInterceptor, "deepLinkInterceptor");
+      Intrinsics.checkNotNullParameter(deepLinkInterceptor, "deepLinkInterceptor");
       Composer composer = $composer.r(1810595275);
       int dirty = $changed;
       if (($changed & 6) == 0) {
          byte interceptorFlag;
-         if (composer.l(deepLinkInterceptor)) {
+         if (composer.changedInstance(deepLinkInterceptor)) {
             interceptorFlag = 4;
          } else {
             interceptorFlag = 2;
@@ -163,36 +163,36 @@ public abstract class DeeplinkInterceptorRegistryKt {
       }
 
       // Skips only when the interceptor is known unchanged and skipping is allowed.
-      if ((dirty & 3) == 2 && composer.v()) {
-         composer.B();
+      if ((dirty & 3) == 2 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
       } else {
-         if (ComposerKt.G()) {
-            ComposerKt.S(1810595275, dirty, -1, "at.mobility.ui.intentFragment.compose.InterceptDeeplink (DeeplinkInterceptorRegistry.kt:45)");
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1810595275, dirty, -1, "at.mobility.ui.intentFragment.compose.InterceptDeeplink (DeeplinkInterceptorRegistry.kt:45)");
          }
 
-         Object registry = composer.m(StepCompositionLocals.getLocalDeeplinkInterceptors());
+         Object registry = composer.consume(StepCompositionLocals.getLocalDeeplinkInterceptors());
          if (registry == null) {
             throw new IllegalArgumentException("DeeplinkInterceptorRegistry should not be null".toString());
          }
 
          // Only the interceptor bits are passed, so the registry is always compared again inside.
          interceptDeeplink(deepLinkInterceptor, (DeeplinkInterceptorRegistry)registry, composer, dirty & 14);
-         if (ComposerKt.G()) {
-            ComposerKt.R();
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       }
 
-      ScopeUpdateScope scope = composer.y();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.a((Function2)(new Function2() {
+         scope.updateScope((Function2)(new Function2() {
             public final void invoke(Composer $composer, int flags) {
-               interceptDeeplinkFromLocal(deepLinkInterceptor, $composer, RecomposeScopeImplKt.a($changed | 1));
+               interceptDeeplinkFromLocal(deepLinkInterceptor, $composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
             }
 
             @Override
             public Object invoke(Object composer, Object flags) {
                this.invoke((Composer)composer, ((Number)flags).intValue());
-               return Unit.a;
+               return Unit.INSTANCE;
             }
          }));
       }

@@ -2,7 +2,7 @@ package app.steps;
 
 import app.device.ToggleableHost;
 
-import gh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +16,7 @@ public final class DismissInterceptorList implements StepListenerRegistry {
 
    @Override
    public void addListener(ToggleableHost dismissInterceptor) {
-      Intrinsics.f(dismissInterceptor, "dismissInterceptor");
+      Intrinsics.checkNotNullParameter(dismissInterceptor, "dismissInterceptor");
       if (!this.interceptors.contains(dismissInterceptor)) {
          this.interceptors.add(dismissInterceptor);
       }
@@ -25,7 +25,7 @@ public final class DismissInterceptorList implements StepListenerRegistry {
 
    @Override
    public void removeListener(ToggleableHost dismissInterceptor) {
-      Intrinsics.f(dismissInterceptor, "dismissInterceptor");
+      Intrinsics.checkNotNullParameter(dismissInterceptor, "dismissInterceptor");
       this.interceptors.remove(dismissInterceptor);
    }
 

@@ -2,7 +2,7 @@ package app.steps;
 
 import at.mobility.ui.widget.FlowStepProvider;
 
-import gh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,13 +15,13 @@ public final class DynamicStepProducerList implements DynamicStepProducerRegistr
 
    @Override
    public void unregister(FlowStepProvider dynamicStepProducer) {
-      Intrinsics.f(dynamicStepProducer, "dynamicStepProducer");
+      Intrinsics.checkNotNullParameter(dynamicStepProducer, "dynamicStepProducer");
       this.producers.remove(dynamicStepProducer);
    }
 
    @Override
    public void register(FlowStepProvider dynamicStepProducer) {
-      Intrinsics.f(dynamicStepProducer, "dynamicStepProducer");
+      Intrinsics.checkNotNullParameter(dynamicStepProducer, "dynamicStepProducer");
       if (!this.producers.contains(dynamicStepProducer)) {
          this.producers.add(dynamicStepProducer);
       }

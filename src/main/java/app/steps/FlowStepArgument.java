@@ -6,9 +6,9 @@ import androidx.fragment.app.Fragment;
 
 import app.fragment.FragmentParcelable;
 
-import fh.Function0;
+import kotlin.jvm.functions.Function0;
 
-import gh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads the step from the fragment arguments under KEY_FLOW_STEP; it throws if the arguments or
@@ -24,7 +24,7 @@ public final class FlowStepArgument implements Function0 {
    @Override
    public final FragmentParcelable invoke() {
       Parcelable parcelable = this.fragment.p3().getParcelable("KEY_FLOW_STEP");
-      Intrinsics.c(parcelable);
+      Intrinsics.checkNotNull(parcelable);
       return (FragmentParcelable)parcelable;
    }
 }

@@ -2,9 +2,9 @@ package app.steps;
 
 import androidx.fragment.app.Fragment;
 
-import fh.Function0;
+import kotlin.jvm.functions.Function0;
 
-import gh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the fragment it was built with, used to resolve the view model store owner lazily.

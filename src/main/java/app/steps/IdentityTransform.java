@@ -13,13 +13,13 @@ public final class IdentityTransform implements Function1 {
     /**
      * @return the given value
      */
-    public final K2.a_2 identity(K2.a_2 c) {
+    public final androidx.lifecycle.viewmodel.CreationExtras identity(androidx.lifecycle.viewmodel.CreationExtras c) {
         Intrinsics.checkNotNullParameter(c, "<this>");
         return c;
     }
 
     @Override
     public Object invoke(Object object) {
-        return identity((K2.a_2) object);
+        return identity((androidx.lifecycle.viewmodel.CreationExtras) object);
     }
 }

@@ -4,12 +4,12 @@ import app.tracking.Analytics;
 import app.tracking.TrackingData;
 import app.tracking.TrackingKeys;
 
-import Rg.TuplesKt;
+import kotlin.TuplesKt;
 
-import Sg.MapsKt__MapsJVMKt;
-import Sg.MapsKt__MapsKt;
+import kotlin.collections.MapsKt__MapsJVMKt;
+import kotlin.collections.MapsKt__MapsKt;
 
-import gh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -23,7 +23,7 @@ public final class StepAnalyticsTracker implements AnalyticsTracker {
 
    public StepAnalyticsTracker(Analytics analytics, TrackingData info) {
       Intrinsics.f(analytics, "analytics");
-      Intrinsics.f(info, "info");
+      Intrinsics.checkNotNullParameter(info, "info");
       this.analytics = analytics;
       this.info = info;
    }
@@ -38,8 +38,8 @@ public final class StepAnalyticsTracker implements AnalyticsTracker {
 
    @Override
    public void trackEvent(String name, Map trackingProperties) {
-      Intrinsics.f(name, "name");
-      Intrinsics.f(trackingProperties, "trackingProperties");
+      Intrinsics.checkNotNullParameter(name, "name");
+      Intrinsics.checkNotNullParameter(trackingProperties, "trackingProperties");
       // Events need both a category and a screen name, otherwise they are silently dropped.
       if (this.info.getCategory().length() != 0 && this.info.getScreen().getName().length() != 0) {
          Analytics tracker = this.analytics;

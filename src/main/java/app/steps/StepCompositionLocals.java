@@ -7,8 +7,8 @@ import app.ui.result.FragmentResultProvider;
 
 import androidx.fragment.app.Fragment;
 
-import v0.CompositionLocalKt;
-import v0.ProvidableCompositionLocal;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 /**
  * Composition locals through which step content reaches its host; outside a host most of them give

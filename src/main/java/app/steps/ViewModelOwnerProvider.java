@@ -2,9 +2,9 @@ package app.steps;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import fh.Function0;
+import kotlin.jvm.functions.Function0;
 
-import gh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Wraps another provider and casts its result to a view model store owner.

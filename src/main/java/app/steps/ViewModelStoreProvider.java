@@ -1,14 +1,14 @@
 package app.steps;
 
-import D2.FragmentViewModelLazyKt;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import Rg.Lazy;
+import kotlin.Lazy;
 
 import androidx.lifecycle.ViewModelStore;
 
-import fh.Function0;
+import kotlin.jvm.functions.Function0;
 
-import gh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Gives the view model store of the lazily resolved owner, so the view model lives as long as that

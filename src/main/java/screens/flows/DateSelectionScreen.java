@@ -1,6 +1,6 @@
 package screens.flows;
 
-import D2.m_2;
+import androidx.fragment.app.DialogFragment;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -13,7 +13,7 @@ import app.fragment.RideStepFragmentable;
 
 import at.mobility.ui.widget.FlowSequenceFragmentKt;
 
-import gh.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.time.LocalDate;
 
@@ -32,11 +32,11 @@ public final class DateSelectionScreen implements FragmentHost, RideStepFragment
     }
 
     @Override
-    public m_2 getHostManager() {
+    public DialogFragment getHostManager() {
         // A new picker fragment is created on every call. The step is attached to it so the
         // fragment can reach this screen.
         DatePickerDialogFragment fragment = new DatePickerDialogFragment();
-        return (m_2) FlowSequenceFragmentKt.withFlowStep(fragment, this);
+        return (DialogFragment) FlowSequenceFragmentKt.withFlowStep(fragment, this);
     }
 
     public final LocalDate getDate() {
@@ -55,14 +55,14 @@ public final class DateSelectionScreen implements FragmentHost, RideStepFragment
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int flags) {
-        t_2.f(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         parcel.writeSerializable(this.date);
     }
 
     public static final class DateSelectionScreenCreator implements Parcelable.Creator<DateSelectionScreen> {
         @Override // android.os.Parcelable.Creator
         public final DateSelectionScreen createFromParcel(Parcel parcel) {
-            t_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The read must match the writeSerializable call in writeToParcel; the cast assumes a
             // LocalDate or null was written.
             return new DateSelectionScreen((LocalDate) parcel.readSerializable());

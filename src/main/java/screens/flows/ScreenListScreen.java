@@ -13,7 +13,7 @@ import app.fragment.RideStepFragmentable;
 
 import at.mobility.ui.widget.FlowSequenceFragmentKt;
 
-import gh.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -38,7 +38,7 @@ public final class ScreenListScreen implements RideStepFragmentable {
         public static final int screenVersion = GenericUiData.STABILITY;
 
         public ScreenItem(GenericUiData screen, boolean highlighted) {
-            t_2.f(screen, "screen");
+            Intrinsics.checkNotNullParameter(screen, "screen");
             this.screen = screen;
             this.highlighted = highlighted;
         }
@@ -60,7 +60,7 @@ public final class ScreenListScreen implements RideStepFragmentable {
 
         @Override // android.os.Parcelable
         public final void writeToParcel(Parcel dest, int flags) {
-            t_2.f(dest, "dest");
+            Intrinsics.checkNotNullParameter(dest, "dest");
             dest.writeParcelable(this.screen, flags);
             // The boolean is stored as an int: 1 for true, 0 for false. Reading treats any
             // non-zero value as true.
@@ -70,7 +70,7 @@ public final class ScreenListScreen implements RideStepFragmentable {
         public static final class ScreenItemCreator implements Parcelable.Creator<ScreenItem> {
             @Override // android.os.Parcelable.Creator
             public final ScreenItem createFromParcel(Parcel parcel) {
-                t_2.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // The screen is read with this class's loader because the element type must be
                 // resolvable when unparcelling.
                 GenericUiData screen = (GenericUiData) parcel.readParcelable(ScreenItem.class.getClassLoader());
@@ -89,7 +89,7 @@ public final class ScreenListScreen implements RideStepFragmentable {
      * writeToParcel casts them.
      */
     public ScreenListScreen(List list) {
-        t_2.f(list, "screenList");
+        Intrinsics.checkNotNullParameter(list, "screenList");
         this.screens = list;
     }
 
@@ -110,7 +110,7 @@ public final class ScreenListScreen implements RideStepFragmentable {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int flags) {
-        t_2.f(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         List<Parcelable> list = this.screens;
         // The size is written first so the reader knows how many elements follow. An empty list
         // writes just 0.
@@ -124,7 +124,7 @@ public final class ScreenListScreen implements RideStepFragmentable {
     public static final class ScreenListScreenCreator implements Parcelable.Creator<ScreenListScreen> {
         @Override // android.os.Parcelable.Creator
         public final ScreenListScreen createFromParcel(Parcel parcel) {
-            t_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             int size = parcel.readInt();
             ArrayList arrayList = new ArrayList(size);
             // The loop runs while index differs from size, so a negative size read from a corrupt

@@ -11,7 +11,7 @@ import app.fragment.FragmentParcelable;
 
 import app.flow.provider.ProviderSelectionFragment;
 
-import gh.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -31,7 +31,7 @@ public final class ServicesScreen implements FragmentParcelable {
      * writeParcelable handle null.
      */
     public ServicesScreen(Messages provider, List services, String message) {
-        t_2.f(services, "services");
+        Intrinsics.checkNotNullParameter(services, "services");
         this.provider = provider;
         this.services = services;
         this.message = message;
@@ -62,7 +62,7 @@ public final class ServicesScreen implements FragmentParcelable {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel dest, int flags) {
-        t_2.f(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         // The field order here is provider, then the services count and elements, then message.
         // The creator reads in the same order.
         dest.writeParcelable(this.provider, flags);
@@ -78,7 +78,7 @@ public final class ServicesScreen implements FragmentParcelable {
     public static final class ServicesScreenCreator implements Parcelable.Creator<ServicesScreen> {
         @Override // android.os.Parcelable.Creator
         public final ServicesScreen createFromParcel(Parcel parcel) {
-            t_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             Messages provider = (Messages) parcel.readParcelable(ServicesScreen.class.getClassLoader());
             // The count must be read before the elements. The ArrayList is presized to it, so a
             // negative count throws.

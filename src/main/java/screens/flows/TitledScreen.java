@@ -15,8 +15,8 @@ import at.mobility.ui.widget.FlowSequenceFragmentKt;
 
 import content.blocks.Markup;
 
-import gh.k_2;
-import gh.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TitledScreen implements FragmentParcelable {
 
@@ -31,7 +31,7 @@ public final class TitledScreen implements FragmentParcelable {
     public static final int stability = Markup.stability;
 
     public TitledScreen(Text title, String subtitle, Markup action) {
-        t_2.f(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.title = title;
         this.subtitle = subtitle;
         this.action = action;
@@ -62,7 +62,7 @@ public final class TitledScreen implements FragmentParcelable {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel dest, int flags) {
-        t_2.f(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         // The write order is title, subtitle, action. createFromParcel must read in exactly this
         // order.
         dest.writeParcelable(this.title, flags);
@@ -74,14 +74,14 @@ public final class TitledScreen implements FragmentParcelable {
      * Bits 2 and 4 of mask replace subtitle and action with null. Bit 1 is never checked, so title
      * must always be supplied.
      */
-    public TitledScreen(Text title, String subtitle, Markup action, int mask, k_2 marker) {
+    public TitledScreen(Text title, String subtitle, Markup action, int mask, DefaultConstructorMarker marker) {
         this(title, (mask & 2) != 0 ? null : subtitle, (mask & 4) != 0 ? null : action);
     }
 
     public static final class TitledScreenCreator implements Parcelable.Creator<TitledScreen> {
         @Override // android.os.Parcelable.Creator
         public final TitledScreen createFromParcel(Parcel parcel) {
-            t_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // A null title read back here would fail the non-null check in the constructor.
             Text text = (Text) parcel.readParcelable(TitledScreen.class.getClassLoader());
             String string = parcel.readString();

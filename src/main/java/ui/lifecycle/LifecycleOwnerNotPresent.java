@@ -2,13 +2,13 @@ package ui.lifecycle;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import gh.u_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Default value factory for the lifecycle-owner local; reading it without a provider always
  * throws.
  */
-public final class LifecycleOwnerNotPresent extends u_2 implements fh.a_2 {
+public final class LifecycleOwnerNotPresent extends Lambda implements kotlin.jvm.functions.Function0 {
     public static final LifecycleOwnerNotPresent INSTANCE = new LifecycleOwnerNotPresent();
 
     public LifecycleOwnerNotPresent() {

@@ -14,8 +14,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
  * Bottom sheet that wraps its Context and sets up its component through gg.f_2, creating it
  * lazily.
  */
-public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment implements jg.c_2 {
-    public volatile gg.f_2 componentManager;
+public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public ContextWrapper contextWrapper;
     public boolean contextInjected;
     public final Object componentLock;
@@ -30,8 +30,8 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
     private void initContext() {
         if(this.contextWrapper == null) {
             // Done only once; later calls keep the first wrapper.
-            this.contextWrapper = gg.f_2.b(super.getContext(), this);
-            this.contextInjected = cg.a_2.a(super.getContext());
+            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -49,7 +49,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
      * Double-checked locking, so componentManager must stay volatile for the first unlocked read
      * to be sound.
      */
-    public final gg.f_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager getComponentManager() {
         if(this.componentManager == null) {
             Object lock = this.componentLock;
             synchronized(lock) {
@@ -61,8 +61,8 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
         return this.componentManager;
     }
 
-    public gg.f_2 createComponentManager() {
-        return new gg.f_2(this);
+    public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
     }
 
     /**
@@ -72,7 +72,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
         if(!this.injected) {
             this.injected = true;
             DialogHost host = (DialogHost)this.m();
-            SheetDialogFragment dialog = (SheetDialogFragment)jg.e_2.a(this);
+            SheetDialogFragment dialog = (SheetDialogFragment)dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
             host.attachDialog(dialog);
         }
     }
@@ -82,7 +82,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
         super.onAttach(activity);
         // Reattaching to a different Activity fails this check, so instances must not be retained
         // across Activities.
-        jg.d_2.c(this.contextWrapper == null || gg.f_2.d(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.c(this.contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContext();
         this.inject();
     }
@@ -109,6 +109,6 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned onto the wrapped context so inflated views see it.
-        return layoutInflater.cloneInContext(gg.f_2.c(layoutInflater, this));
+        return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

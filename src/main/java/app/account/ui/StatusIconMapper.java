@@ -1,6 +1,6 @@
 package app.account.ui;
 
-import O0.r0_2;
+import androidx.compose.ui.graphics.Color;
 
 import kotlin.NoWhenBranchMatchedException;
 import app.model.LabelType;
@@ -10,8 +10,8 @@ public abstract class StatusIconMapper {
     /**
      * Returns a tint, or null for null labels and for UNKNOWN, IN_APP_PURCHASE, TEXT and QR.
      */
-    public static final r0_2 iconFor(LabelType labelType) {
-        r0_2 tint;
+    public static final Color iconFor(LabelType labelType) {
+        Color tint;
         if(labelType == null) {
             tint = null;
         }
@@ -27,35 +27,35 @@ public abstract class StatusIconMapper {
                 case ERROR:
                 case UNAVAILABLE: {
                     // ERROR and UNAVAILABLE share the error color.
-                    return r0_2.h(Colors.instance.getError());
+                    return Color.h(Colors.instance.getError());
                 }
                 case PROMOTION: {
-                    return r0_2.h(Colors.instance.getPromotion());
+                    return Color.h(Colors.instance.getPromotion());
                 }
                 case NEW: {
-                    return r0_2.h(Colors.instance.getPrimary());
+                    return Color.h(Colors.instance.getPrimary());
                 }
                 // PUBLIC_TRANSPORT, WALK, REGULAR and ARROW all use the neutral color.
                 case PUBLIC_TRANSPORT: {
-                    return r0_2.h(Colors.instance.getNeutral());
+                    return Color.h(Colors.instance.getNeutral());
                 }
                 case WALK: {
-                    return r0_2.h(Colors.instance.getNeutral());
+                    return Color.h(Colors.instance.getNeutral());
                 }
                 case DISRUPTION_INFO: {
-                    return r0_2.h(Colors.instance.getWarning());
+                    return Color.h(Colors.instance.getWarning());
                 }
                 case REGULAR: {
-                    return r0_2.h(Colors.instance.getNeutral());
+                    return Color.h(Colors.instance.getNeutral());
                 }
                 case CLICK_ACTION_SECONDARY: {
-                    return r0_2.h(Colors.instance.getSecondary());
+                    return Color.h(Colors.instance.getSecondary());
                 }
                 case CLICK_ACTION_PRIMARY: {
-                    return r0_2.h(Colors.instance.getPrimary());
+                    return Color.h(Colors.instance.getPrimary());
                 }
                 case ARROW: {
-                    return r0_2.h(Colors.instance.getNeutral());
+                    return Color.h(Colors.instance.getNeutral());
                 }
                 default: {
                     // Reached only for a LabelType constant added without a branch here.

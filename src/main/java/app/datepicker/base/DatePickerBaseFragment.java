@@ -155,7 +155,7 @@ public abstract class DatePickerBaseFragment extends HiltBaseFragment<EventFlowS
                     TextViewKt.resourceText(StringResourceIds.datepicker_error_wrong_date),
                     null, null, null, null, null, 62, null
             ));
-            Fi.a_2.a.d(e);
+            timber.log.Timber.Forest.d(e);
         }
         binding.calendarView.setOnDateSelectedListener(new CalendarPickerView.OnDateSelectedListener() {
             @Override

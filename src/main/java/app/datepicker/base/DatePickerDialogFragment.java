@@ -4,7 +4,7 @@ import app.datepicker.DisposableDialogFragment;
 import app.fragment.FragmentParcelable;
 import app.resources2.StringResourceIds;
 
-import D2.F_2;
+import androidx.fragment.app.FragmentManager;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -14,21 +14,21 @@ import android.os.Parcelable;
 import android.view.LayoutInflater;
 import android.widget.DatePicker;
 
-import coroutines.Lazy;
-import coroutines.LazyKt;
-import coroutines.Pair;
-import coroutines.TuplesKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
 import databinding.DialogDatePickerBinding;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.time.LocalDate;
 import java.time.Month;
 
-import os.BundleKt;
+import androidx.core.os.BundleKt;
 
 import screens.flows.DateSelectionScreen;
 
@@ -113,12 +113,12 @@ public final class DatePickerDialogFragment extends HiltFragmentBase {
         // January would be Month.of(0), which throws.
         Month month = Month.of(datePicker.getMonth() + 1);
         int year = datePicker.getYear();
-        F_2 fragmentManager = fragment.A1();
+        FragmentManager fragmentManager = fragment.A1();
         String requestKey = fragment.getRequestKey();
         pairs[0] = TuplesKt.to("KEY_FLOW_STEP_RESULT", LocalDate.of(year, month, dayOfMonth));
         // The caller listens on the request key and reads the date from the single entry
         // KEY_FLOW_STEP_RESULT.
-        fragmentManager.D1(requestKey, BundleKt.bundleOf(pairs));
+        fragmentManager.setFragmentResult(requestKey, BundleKt.bundleOf(pairs));
     }
 
     public static final void onDialogShow(AlertDialog dialog, DialogInterface dialogInterface) {

@@ -2,10 +2,10 @@ package app.datepicker.base;
 
 import app.device.ActiveRideSource;
 
-import coroutines.Pair;
+import kotlin.Pair;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class FlowAction implements ActiveRideSource {
     public FlowAction() {

@@ -10,13 +10,13 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import flags.FragmentGetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import hilt.GeneratedComponentManager;
-import hilt.Preconditions;
-import hilt.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Wraps the fragment context in a component context and injects on the first attach.

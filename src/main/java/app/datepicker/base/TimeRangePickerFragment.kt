@@ -78,11 +78,11 @@ abstract class TimeRangePickerFragment : BaseFragment(), EventHost, ResultRegist
         factory
     }
 
-    override val eventDisposables: rg.b_2 = rg.b_2()
+    override val eventDisposables: io.reactivex.disposables.CompositeDisposable = io.reactivex.disposables.CompositeDisposable()
 
     override val dialogs: Vector<Any> = Vector<Any>()
 
-    override val uiDisposables: rg.b_2 = rg.b_2()
+    override val uiDisposables: io.reactivex.disposables.CompositeDisposable = io.reactivex.disposables.CompositeDisposable()
 
     abstract val startDate: Date
 

@@ -14,61 +14,61 @@ import app.ticketing.Text;
 import app.tracking.Analytics;
 import app.tracking.TrackingEvent;
 
-import coroutines.Unit;
+import kotlin.Unit;
 
-import draw.AlphaKt;
+import androidx.compose.ui.draw.AlphaKt;
 
-import font.FontFamily;
-import font.FontWeight;
-import font.GenericFontFamily;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.font.GenericFontFamily;
 
-import foundation.BorderStroke;
-import foundation.BorderStrokeKt;
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.BorderStrokeKt;
 
-import functions.Function0;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import graphics.Color;
+import androidx.compose.ui.graphics.Color;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lambdas.ComposableLambda;
-import lambdas.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import layout.BoxKt;
-import layout.RowScope;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.RowScope;
 
-import material.ButtonColors;
-import material.ButtonDefaults;
-import material.ButtonKt;
-import material.MaterialTheme;
+import androidx.compose.material.ButtonColors;
+import androidx.compose.material.ButtonDefaults;
+import androidx.compose.material.ButtonKt;
+import androidx.compose.material.MaterialTheme;
 
-import measure.LayoutKt;
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import node.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import runtime.Applier;
-import runtime.ComposablesKt;
-import runtime.Composer;
-import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
-import runtime.RecomposeScopeImplKt;
-import runtime.ScopeUpdateScope;
-import runtime.SkippableUpdater;
-import runtime.Updater;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Updater;
 
-import shape.RoundedCornerShape;
-import shape.RoundedCornerShapeKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
-import ui.Alignment;
-import ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
 import ui.style.Colors;
 
-import unit.Dp;
-import unit.TextUnitKt;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.TextUnitKt;
 
 /**
  * Composable buttons. Each public entry point wraps a layout function that owns sizing, colors,

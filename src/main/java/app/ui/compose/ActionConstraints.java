@@ -1,15 +1,15 @@
 package app.ui.compose;
 
-import E1.ConstrainScope;
-import E1.ConstrainedLayoutReference;
-import E1.u_2;
-import E1.z_2;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.HorizontalAnchorable;
+import androidx.constraintlayout.compose.VerticalAnchorable;
 
-import Rg.Unit;
+import kotlin.Unit;
 
-import fh.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Constrains the slot to the parent and to the bottom anchor of the given reference
 public final class ActionConstraints implements Function1 {
@@ -23,18 +23,18 @@ public final class ActionConstraints implements Function1 {
     }
 
     public final void constrain(ConstrainScope constrainScope) {
-        Intrinsics.f(constrainScope, "$this$constrainAs");
-        u_2.a_2.a(constrainScope.g(), constrainScope.e().e(), 0.0F, 0.0F, 6, null);
+        Intrinsics.checkNotNullParameter(constrainScope, "$this$constrainAs");
+        HorizontalAnchorable.DefaultImpls.a(constrainScope.g(), constrainScope.e().e(), 0.0F, 0.0F, 6, null);
         // The slot's bottom is linked to the parent's bottom, and together with the top link this
         // places the slot under the text.
-        z_2.a_2.a(constrainScope.c(), constrainScope.e().b(), 0.0F, 0.0F, 6, null);
-        u_2.a_2.a(constrainScope.b(), constrainScope.e().a(), 0.0F, 0.0F, 6, null);
-        z_2.a_2.a(constrainScope.f(), this.reference.b(), 0.0F, 0.0F, 6, null);
+        VerticalAnchorable.DefaultImpls.a(constrainScope.c(), constrainScope.e().b(), 0.0F, 0.0F, 6, null);
+        HorizontalAnchorable.DefaultImpls.a(constrainScope.b(), constrainScope.e().a(), 0.0F, 0.0F, 6, null);
+        VerticalAnchorable.DefaultImpls.a(constrainScope.f(), this.reference.b(), 0.0F, 0.0F, 6, null);
     }
 
     @Override
     public Object h(Object o) {
         constrain((ConstrainScope) o);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

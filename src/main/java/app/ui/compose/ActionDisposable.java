@@ -4,13 +4,13 @@ import action.ActionName;
 
 import partner.PartnerActionExecutor;
 
-import v0.G_2;
+import androidx.compose.runtime.DisposableEffectResult;
 
 /**
  * Undoes one registerHandler call. It keeps the executor and id so that dispose removes only that
  * registration.
  */
-public final class ActionDisposable implements G_2 {
+public final class ActionDisposable implements DisposableEffectResult {
     public final PartnerActionExecutor executor;
     public final ActionName id;
 

@@ -1,33 +1,33 @@
 package app.ui.compose;
 
-import Rg.H_2;
+import kotlin.Unit;
 
 import androidx.compose.foundation.layout.f_2;
 
-import d0.S_2;
-import d0.U_2;
-import d0.b_2;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.Arrangement;
 
-import fh.a_2;
-import fh.p_2;
-import fh.q_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import gh.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import l1.J_2;
+import androidx.compose.ui.text.TextStyle;
 
 import ui.style.TextStylesKt;
 
 import ticketing.Text;
 import app.ticketing.UIImage;
 
-import v0.e_2;
-import v0.i_2;
-import v0.v_2;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.CompositionLocalMap;
 
-import x1.h_2;
+import androidx.compose.ui.unit.Dp;
 
-public final class ActionHeaderRow implements q_2 {
+public final class ActionHeaderRow implements Function3 {
 
 	public final UIImage icon;
 	public final Text text;
@@ -41,73 +41,73 @@ public final class ActionHeaderRow implements q_2 {
 	 * Lays out an optional 20dp icon with 8dp end spacing, followed by optional text, in a row
 	 * using the modifier given by the header.
 	 */
-	public final void renderContent(I0.g_2 it, v0.k_2 composer, int changed) {
-		t_2.f(it, "it");
+	public final void renderContent(androidx.compose.ui.Modifier it, androidx.compose.runtime.Composer composer, int changed) {
+		Intrinsics.checkNotNullParameter(it, "it");
 		// Only "it" is compared; icon and text are fixed fields of this instance.
 		if ((changed & 6) == 0) {
-			changed |= composer.R(it) ? 4 : 2;
+			changed |= composer.changed(it) ? 4 : 2;
 		}
 		// 19 covers "it"'s group and bit 0. 18 means it is unchanged and not forced.
-		if ((changed & 19) == 18 && composer.v()) {
-			composer.B();
+		if ((changed & 19) == 18 && composer.getSkipping()) {
+			composer.skipToGroupEnd();
 		} else {
-			if (v0.n_2.G()) {
-				v0.n_2.S(-756193403, changed, -1, "at.mobility.ui.compose.summaryActionHeader.<anonymous>.<anonymous>.<anonymous> (ActionHeader.kt:52)");
+			if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+				androidx.compose.runtime.ComposerKt.traceEventStart(-756193403, changed, -1, "at.mobility.ui.compose.summaryActionHeader.<anonymous>.<anonymous>.<anonymous> (ActionHeader.kt:52)");
 			}
 			UIImage uIImage = this.icon;
 			Text text = this.text;
-			composer.e(693286680);
-			b1.D_2 measurePolicy = S_2.a(b_2.a.f(), I0.b_2.a.l(), composer, 0);
-			composer.e(-1323940314);
-			int keyHash = i_2.a(composer, 0);
-			v_2 localMap = composer.F();
+			composer.startReplaceableGroup(693286680);
+			androidx.compose.ui.layout.MeasurePolicy measurePolicy = RowKt.a(Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.l(), composer, 0);
+			composer.startReplaceableGroup(-1323940314);
+			int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+			CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
 			d1.g_2.a_2 node = d1.g_2.n;
-			a_2 factory = node.a();
-			q_2 content = b1.v_2.b(it);
-			if (!(composer.w() instanceof e_2)) {
-				i_2.c();
+			Function0 factory = node.a();
+			Function3 content = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(it);
+			if (!(composer.getApplier() instanceof Applier)) {
+				ComposablesKt.invalidApplier();
 			}
-			composer.u();
-			if (composer.n()) {
-				composer.t(factory);
+			composer.startReusableNode();
+			if (composer.getInserting()) {
+				composer.createNode(factory);
 			} else {
-				composer.H();
+				composer.useNode();
 			}
-			v0.k_2 updater = v0.u1_2.a(composer);
-			v0.u1_2.c(updater, measurePolicy, node.c());
-			v0.u1_2.c(updater, localMap, node.e());
-			p_2 setKeyHash = node.b();
-			if (updater.n() || !t_2.a(updater.f(), keyHash)) {
-				updater.I(keyHash);
-				updater.h(keyHash, setKeyHash);
+			androidx.compose.runtime.Composer updater = androidx.compose.runtime.Updater.a(composer);
+			androidx.compose.runtime.Updater.c(updater, measurePolicy, node.c());
+			androidx.compose.runtime.Updater.c(updater, localMap, node.e());
+			Function2 setKeyHash = node.b();
+			if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
+				updater.updateRememberedValue(keyHash);
+				updater.apply(keyHash, setKeyHash);
 			}
-			content.g(v0.Q0_2.a(v0.Q0_2.b(composer)), composer, 0);
-			composer.e(2058660585);
-			U_2 rowScope = U_2.a;
-			composer.e(-773666738);
+			content.g(androidx.compose.runtime.SkippableUpdater.a(androidx.compose.runtime.SkippableUpdater.b(composer)), composer, 0);
+			composer.startReplaceableGroup(2058660585);
+			RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+			composer.startReplaceableGroup(-773666738);
 			if (uIImage != null) {
 				// The icon appears only when non-null; the text is handled the same way below.
-				ImageComposables.Image(uIImage, f_2.t(androidx.compose.foundation.layout.e_2.m(I0.g_2.a_5, 0.0f, 0.0f, h_2.l(8), 0.0f, 11, null), h_2.l(20)), null, null, null, 0.0f, null, false, composer, 48, 252);
+				ImageComposables.Image(uIImage, f_2.t(androidx.compose.foundation.layout.e_2.m(androidx.compose.ui.Modifier.Companion, 0.0f, 0.0f, Dp.l(8), 0.0f, 11, null), Dp.l(20)), null, null, null, 0.0f, null, false, composer, 48, 252);
 			}
-			composer.N();
-			composer.e(-773655155);
+			composer.endReplaceableGroup();
+			composer.startReplaceableGroup(-773655155);
 			if (text != null) {
-				TextKt.text(text, null, false, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, TextStylesKt.displayTextStyle(J_2.d), false, composer, 0, 0, 393214);
+				TextKt.text(text, null, false, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, TextStylesKt.displayTextStyle(TextStyle.Companion), false, composer, 0, 0, 393214);
 			}
-			composer.N();
-			composer.N();
-			composer.O();
-			composer.N();
-			composer.N();
-			if (v0.n_2.G()) {
-				v0.n_2.R();
+			composer.endReplaceableGroup();
+			composer.endReplaceableGroup();
+			composer.endNode();
+			composer.endReplaceableGroup();
+			composer.endReplaceableGroup();
+			if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+				androidx.compose.runtime.ComposerKt.traceEventEnd();
 			}
 		}
 	}
 	
 	@Override
 	public Object g(Object obj, Object p2, Object p3) {
-		renderContent((I0.g_2) obj, (v0.k_2) p2, ((Number) p3).intValue());
-		return H_2.a;
+		renderContent((androidx.compose.ui.Modifier) obj, (androidx.compose.runtime.Composer) p2, ((Number) p3).intValue());
+		return Unit.INSTANCE;
 	}
 }

@@ -1,6 +1,6 @@
 package app.ui.compose;
 
-import Rg.H_2;
+import kotlin.Unit;
 
 import androidx.compose.foundation.c_2;
 import androidx.compose.foundation.layout.e_2;
@@ -8,15 +8,15 @@ import androidx.compose.foundation.layout.f_2;
 
 import com.airbnb.epoxy.K_2;
 
-import d0.S_2;
-import d0.U_2;
-import d0.b_2;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.Arrangement;
 
-import fh.a_2;
-import fh.p_2;
-import fh.q_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import gh.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.resources2.DrawableIds;
 
@@ -25,13 +25,13 @@ import ui.style.Colors;
 import app.ticketing.ImageExtensionsKt;
 import ticketing.Text;
 
-import v0.E0_2;
-import v0.O0_2;
-import v0.i_2;
-import v0.v_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.CompositionLocalMap;
 
-import x1.h_2;
-import x1.w_2;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.TextUnitKt;
 
 public abstract class AdditionalInfo {
 	
@@ -39,10 +39,10 @@ public abstract class AdditionalInfo {
 	 * Draws a full-width bar 56dp high with an optional 32dp warning icon and white 12sp text,
 	 * 16sp line height, with 10dp gaps.
 	 */
-	public static final void renderAdditionalInfo(Text text, boolean showWarning, I0.g_2 modifier, v0.k_2 composer, int changed, int default0) {
+	public static final void renderAdditionalInfo(Text text, boolean showWarning, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed, int default0) {
 		int dirty = changed;
-		t_2.f(text, "text");
-		v0.k_2 startedComposer = composer.r(-1493995140);
+		Intrinsics.f(text, "text");
+		androidx.compose.runtime.Composer startedComposer = composer.startRestartGroup(-1493995140);
 		if ((default0 & 1) != 0) {
 			dirty = changed | 6;
 		} else if ((changed & 6) == 0) {
@@ -51,122 +51,122 @@ public abstract class AdditionalInfo {
 		if ((default0 & 2) != 0) {
 			dirty |= 48;
 		} else if ((changed & 48) == 0) {
-			dirty |= startedComposer.c(showWarning) ? 32 : 16;
+			dirty |= startedComposer.changed(showWarning) ? 32 : 16;
 		}
 		int modifierDefault = default0 & 4;
-		I0.g_2 currentModifier;
+		androidx.compose.ui.Modifier currentModifier;
 		if (modifierDefault != 0) {
 			dirty |= 384;
 			currentModifier = modifier;
 		} else if ((changed & 384) == 0) {
 			currentModifier = modifier;
-			dirty |= startedComposer.R(modifier) ? 256 : 128;
+			dirty |= startedComposer.changed(modifier) ? 256 : 128;
 		} else {
 			currentModifier = modifier;
 		}
 		// 147 covers the three parameter groups and bit 0. 146 means every group reports "same"
 		// and the call was not forced, so it skips.
-		if ((dirty & 147) == 146 && startedComposer.v()) {
-			startedComposer.B();
+		if ((dirty & 147) == 146 && startedComposer.getSkipping()) {
+			startedComposer.skipToGroupEnd();
 		} else {
 			if (modifierDefault != 0) {
-				currentModifier = I0.g_2.a_5;
+				currentModifier = androidx.compose.ui.Modifier.Companion;
 			}
-			if (v0.n_2.G()) {
-				v0.n_2.S(-1493995140, dirty, -1, "at.mobility.ui.compose.AdditionalInfo (AdditionalInfo.kt:46)");
+			if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+				androidx.compose.runtime.ComposerKt.traceEventStart(-1493995140, dirty, -1, "at.mobility.ui.compose.AdditionalInfo (AdditionalInfo.kt:46)");
 			}
 			Colors colors = Colors.instance;
 			// The background is painted before the padding is added, so it extends under the 16dp
 			// side insets.
-			I0.g_2 background = f_2.h(f_2.i(c_2.d(currentModifier, colors.getOnPrimary(), null, 2, null), h_2.l(56)), 0.0f, 1, null);
+			androidx.compose.ui.Modifier background = f_2.h(f_2.i(c_2.d(currentModifier, colors.getOnPrimary(), null, 2, null), Dp.l(56)), 0.0f, 1, null);
 			float f = 16;
-			I0.g_2 padding = e_2.m(background, h_2.l(f), 0.0f, h_2.l(f), 0.0f, 10, null);
-			b_2.f_2 arrangement = b_2.a.n(h_2.l(10));
-			I0.b_2.c_2 alignment = I0.b_2.a.i();
-			startedComposer.e(693286680);
-			b1.D_2 measurePolicy = S_2.a(arrangement, alignment, startedComposer, 54);
-			startedComposer.e(-1323940314);
-			int keyHash = i_2.a(startedComposer, 0);
-			v_2 localMap = startedComposer.F();
+			androidx.compose.ui.Modifier padding = e_2.m(background, Dp.l(f), 0.0f, Dp.l(f), 0.0f, 10, null);
+			Arrangement.f_2 arrangement = Arrangement.INSTANCE.n(Dp.l(10));
+			androidx.compose.ui.Alignment.Vertical alignment = androidx.compose.ui.Alignment.Companion.i();
+			startedComposer.startReplaceableGroup(693286680);
+			androidx.compose.ui.layout.MeasurePolicy measurePolicy = RowKt.a(arrangement, alignment, startedComposer, 54);
+			startedComposer.startReplaceableGroup(-1323940314);
+			int keyHash = ComposablesKt.getCurrentCompositeKeyHash(startedComposer, 0);
+			CompositionLocalMap localMap = startedComposer.getCurrentCompositionLocalMap();
 			d1.g_2.a_2 node = d1.g_2.n;
-			a_2 factory = node.a();
-			q_2 content = b1.v_2.b(padding);
-			if (!(startedComposer.w() instanceof v0.e_2)) {
-				i_2.c();
+			Function0 factory = node.a();
+			Function3 content = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(padding);
+			if (!(startedComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+				ComposablesKt.invalidApplier();
 			}
-			startedComposer.u();
-			if (startedComposer.n()) {
-				startedComposer.t(factory);
+			startedComposer.startReusableNode();
+			if (startedComposer.getInserting()) {
+				startedComposer.createNode(factory);
 			} else {
-				startedComposer.H();
+				startedComposer.useNode();
 			}
-			v0.k_2 updater = v0.u1_2.a(startedComposer);
-			v0.u1_2.c(updater, measurePolicy, node.c());
-			v0.u1_2.c(updater, localMap, node.e());
-			p_2 setKeyHash = node.b();
-			if (updater.n() || !t_2.a(updater.f(), keyHash)) {
-				updater.I(keyHash);
-				updater.h(keyHash, setKeyHash);
+			androidx.compose.runtime.Composer updater = androidx.compose.runtime.Updater.a(startedComposer);
+			androidx.compose.runtime.Updater.c(updater, measurePolicy, node.c());
+			androidx.compose.runtime.Updater.c(updater, localMap, node.e());
+			Function2 setKeyHash = node.b();
+			if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
+				updater.updateRememberedValue(keyHash);
+				updater.apply(keyHash, setKeyHash);
 			}
-			content.g(v0.Q0_2.a(v0.Q0_2.b(startedComposer)), startedComposer, 0);
-			startedComposer.e(2058660585);
-			U_2 rowScope = U_2.a;
-			startedComposer.e(465107636);
+			content.g(androidx.compose.runtime.SkippableUpdater.a(androidx.compose.runtime.SkippableUpdater.b(startedComposer)), startedComposer, 0);
+			startedComposer.startReplaceableGroup(2058660585);
+			RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+			startedComposer.startReplaceableGroup(465107636);
 			if (showWarning) {
-				ImageComposables.Image(ImageExtensionsKt.resourceImage(DrawableIds.tertiary_info_warning_info, 0), f_2.t(I0.g_2.a_5, h_2.l(32)), null, null, null, 0.0f, null, false, startedComposer, 48, 252);
+				ImageComposables.Image(ImageExtensionsKt.resourceImage(DrawableIds.tertiary_info_warning_info, 0), f_2.t(androidx.compose.ui.Modifier.Companion, Dp.l(32)), null, null, null, 0.0f, null, false, startedComposer, 48, 252);
 			}
-			startedComposer.N();
-			long lineHeight = w_2.g(16);
-			long fontSize = w_2.g(12);
+			startedComposer.endReplaceableGroup();
+			long lineHeight = TextUnitKt.getSp(16);
+			long fontSize = TextUnitKt.getSp(12);
 			// dirty & 14 carries the text's change bits. 27648 marks color and font size as fixed.
 			TextKt.text(text, null, false, colors.getWhite(), fontSize, null, null, null, 0L, null, null, lineHeight, 0, false, 0, null, null, null, false, startedComposer, dirty & 14 | 27648, 48, 522214);
-			startedComposer.N();
-			startedComposer.O();
-			startedComposer.N();
-			startedComposer.N();
-			if (v0.n_2.G()) {
-				v0.n_2.R();
+			startedComposer.endReplaceableGroup();
+			startedComposer.endNode();
+			startedComposer.endReplaceableGroup();
+			startedComposer.endReplaceableGroup();
+			if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+				androidx.compose.runtime.ComposerKt.traceEventEnd();
 			}
 		}
-		O0_2 scope = startedComposer.y();
+		ScopeUpdateScope scope = startedComposer.endRestartGroup();
 		if (scope != null) {
-			I0.g_2 finalModifier = currentModifier;
+			androidx.compose.ui.Modifier finalModifier = currentModifier;
 			// Recompose with the same arguments when the scope is invalidated
-			scope.a((composer2, changed5) -> renderAdditionalInfoChanged(text, showWarning, finalModifier, changed, default0, (v0.k_2) composer2, (Integer) changed5));
+			scope.updateScope((composer2, changed5) -> renderAdditionalInfoChanged(text, showWarning, finalModifier, changed, default0, (androidx.compose.runtime.Composer) composer2, (Integer) changed5));
 		}
 	}
 	
-	public static final H_2 renderAdditionalInfoChanged(Text text, boolean showWarning, I0.g_2 modifier, int changed, int default0, v0.k_2 composer, int force) {
-		renderAdditionalInfo(text, showWarning, modifier, composer, E0_2.a(changed | 1), default0);
-		return H_2.a;
+	public static final Unit renderAdditionalInfoChanged(Text text, boolean showWarning, androidx.compose.ui.Modifier modifier, int changed, int default0, androidx.compose.runtime.Composer composer, int force) {
+		renderAdditionalInfo(text, showWarning, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), default0);
+		return Unit.INSTANCE;
 	}
 
 	/**
 	 * The model key is the text and the warning flag, so changing either rebinds the view.
 	 */
 	public static final void addAdditionalInfo(K_2 dbm, String id, Text text, boolean showWarning) {
-		t_2.f(dbm, "<this>");
-		t_2.f(id, "id");
-		t_2.f(text, "text");
-		UtilComposeKt.composableInteropWithDefaults$default(dbm, id, new Object[]{text, Boolean.valueOf(showWarning)}, null, D0.c_2.c(-1552981817, true, new p_2() {
-			public final void renderContent(v0.k_2 composer, int changed) {
-				if ((changed & 3) == 2 && composer.v()) {
-					composer.B();
+		Intrinsics.f(dbm, "<this>");
+		Intrinsics.checkNotNullParameter(id, "id");
+		Intrinsics.f(text, "text");
+		UtilComposeKt.composableInteropWithDefaults$default(dbm, id, new Object[]{text, Boolean.valueOf(showWarning)}, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1552981817, true, new Function2() {
+			public final void renderContent(androidx.compose.runtime.Composer composer, int changed) {
+				if ((changed & 3) == 2 && composer.getSkipping()) {
+					composer.skipToGroupEnd();
 				} else {
-					if (v0.n_2.G()) {
-						v0.n_2.S(-1552981817, changed, -1, "at.mobility.ui.compose.additionalInfo.<anonymous> (AdditionalInfo.kt:32)");
+					if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+						androidx.compose.runtime.ComposerKt.traceEventStart(-1552981817, changed, -1, "at.mobility.ui.compose.additionalInfo.<anonymous> (AdditionalInfo.kt:32)");
 					}
-					AppThemeKt.AppTheme(D0.c_2.b(composer, 1252224158, true, new AdditionalInfoBody(text, showWarning)), composer, 6);
-					if (v0.n_2.G()) {
-						v0.n_2.R();
+					AppThemeKt.AppTheme(androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 1252224158, true, new AdditionalInfoBody(text, showWarning)), composer, 6);
+					if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+						androidx.compose.runtime.ComposerKt.traceEventEnd();
 					}
 				}
 			}
 
 			@Override
 			public Object r(Object composer, Object changed) {
-				renderContent((v0.k_2) composer, ((Number) changed).intValue());
-				return H_2.a;
+				renderContent((androidx.compose.runtime.Composer) composer, ((Number) changed).intValue());
+				return Unit.INSTANCE;
 			}
 		}), 4, null);
 	}

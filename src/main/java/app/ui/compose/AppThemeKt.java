@@ -1,23 +1,23 @@
 package app.ui.compose;
 
-import coroutines.Unit;
+import kotlin.Unit;
 
 import ui.style.Colors;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import material.ColorScheme;
-import material.MaterialTheme;
-import material.MaterialThemeKt;
+import androidx.compose.material.MaterialTheme;
+import androidx.compose.material.MaterialThemeKt;
 
-import runtime.BitmaskUtil;
-import runtime.Composer;
-import runtime.ComposerTrace;
-import runtime.RecomposeScope;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 
-import graphics.TextStyleDefaults;
+import androidx.compose.ui.graphics.Color;
 
 public abstract class AppThemeKt {
 
@@ -35,29 +35,29 @@ public abstract class AppThemeKt {
         if ((changedBits & 3) == 2 && restartComposer.getSkipping()) {
             restartComposer.skipToGroupEnd();
         } else {
-            if (ComposerTrace.isTraceInProgress()) {
-                ComposerTrace.traceEventStart(781151565, changedBits, -1, "at.mobility.ui.compose.WegfinderTheme (WegfinderTheme.kt:8)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(781151565, changedBits, -1, "at.mobility.ui.compose.WegfinderTheme (WegfinderTheme.kt:8)");
             }
             ColorScheme theme = MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.STABLE);
             Colors colors = Colors.Companion;
             long unspecified = colors.getUnspecified();
             // the mask marks which color slots are overridden
-            ColorScheme themedScheme = ColorScheme.copy(theme, colors.getSecondary(), 0L, 0L, 0L, 0L, colors.getOnPrimary(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, unspecified, 0L, 0L, 0L, TextStyleDefaults.Companion.getTintColor(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, -557090, 15, null);
+            ColorScheme themedScheme = ColorScheme.copy(theme, colors.getSecondary(), 0L, 0L, 0L, 0L, colors.getOnPrimary(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, unspecified, 0L, 0L, 0L, Color.Companion.getTintColor(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, -557090, 15, null);
             // Shifting left by 9 moves content's slot from bits 1–2 up to the fourth-parameter
             // position, mask 7168.
             MaterialThemeKt.Theme(themedScheme, null, null, content, restartComposer, (changedBits << 9) & 7168, 6);
-            if (ComposerTrace.isTraceInProgress()) {
-                ComposerTrace.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        RecomposeScope scope = restartComposer.endRestartGroup();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             scope.updateScope((nextComposer, nextChanged) -> AppTheme$lambda$0(content, changed, (Composer) nextComposer, (Integer) nextChanged));
         }
     }
 
     public static final Unit AppTheme$lambda$0(Function2 content, int changed, Composer $composer, int $changed) {
-        AppTheme(content, $composer, BitmaskUtil.updateChangedFlags(changed | 1));
+        AppTheme(content, $composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 
@@ -74,26 +74,26 @@ public abstract class AppThemeKt {
         if ((changedBits & 3) == 2 && restartComposer.getSkipping()) {
             restartComposer.skipToGroupEnd();
         } else {
-            if (ComposerTrace.isTraceInProgress()) {
-                ComposerTrace.traceEventStart(-244569396, changedBits, -1, "at.mobility.ui.compose.DisableTonalElevation (WegfinderTheme.kt:27)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-244569396, changedBits, -1, "at.mobility.ui.compose.DisableTonalElevation (WegfinderTheme.kt:27)");
             }
             ColorScheme theme = MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.STABLE);
             // -32769 has only bit 15 clear, so only the sixteenth color argument, the transparent
             // one, replaces the existing color.
-            ColorScheme themedScheme = ColorScheme.copy(theme, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, TextStyleDefaults.Companion.getTransparent(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, -32769, 15, null);
+            ColorScheme themedScheme = ColorScheme.copy(theme, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, Color.Companion.getTransparent(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, -32769, 15, null);
             MaterialThemeKt.Theme(themedScheme, null, null, content, restartComposer, (changedBits << 9) & 7168, 6);
-            if (ComposerTrace.isTraceInProgress()) {
-                ComposerTrace.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        RecomposeScope scope = restartComposer.endRestartGroup();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             scope.updateScope((nextComposer, nextChanged) -> DisableTonalElevation$lambda$1(content, changed, (Composer) nextComposer, (Integer) nextChanged));
         }
     }
 
     public static final Unit DisableTonalElevation$lambda$1(Function2 content, int changed, Composer $composer, int $changed) {
-        DisableTonalElevation(content, $composer, BitmaskUtil.updateChangedFlags(changed | 1));
+        DisableTonalElevation(content, $composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.ui.compose;
 
-import gh.DefaultConstructorMarker;
-import gh.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.time.OffsetDateTime;
 import java.time.temporal.ChronoUnit;
@@ -136,8 +136,8 @@ public abstract class ArrivalStatus {
          * A cancelled flag always wins, whatever the times say.
          */
         public final ArrivalStatus statusOf(OffsetDateTime planned, OffsetDateTime live, boolean isCancelled) {
-            Intrinsics.f(planned, "planned");
-            Intrinsics.f(live, "live");
+            Intrinsics.checkNotNullParameter(planned, "planned");
+            Intrinsics.checkNotNullParameter(live, "live");
             if (isCancelled) {
                 return Cancelled.INSTANCE;
             }

@@ -10,35 +10,35 @@ import app.resources2.DrawableIds;
 
 import ui.style.TextStylesKt;
 
-import Rg.H_2;
+import kotlin.Unit;
 
-import Y.K_2;
+import androidx.compose.animation.core.EasingKt;
 
 import androidx.compose.foundation.layout.e_2;
 import androidx.compose.ui.graphics.c_2;
 
-import d0.S_2;
-import d0.T_2;
-import d0.U_2;
-import d0.j_2;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 
-import fh.a_2;
-import fh.l_2;
-import fh.p_2;
-import fh.q_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import gh.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import k0.f_2;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 
-import l1.J_2;
+import androidx.compose.ui.text.TextStyle;
 
-import v0.E0_2;
-import v0.O0_2;
-import v0.i_2;
-import v0.v_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.CompositionLocalMap;
 
-import x1.h_2;
+import androidx.compose.ui.unit.Dp;
 
 /**
  * Epoxy builder helpers and the Compose banner button they host, a row with a title column on the
@@ -56,12 +56,12 @@ public abstract class BannerButtonKt {
             Text subtitle,
             boolean isLoading,
             boolean enabled,
-            a_2 onClick) {
+            Function0 onClick) {
 
-        t_2.f(controller, "$this$bannerButton");
-        t_2.f(id, "id");
-        t_2.f(title, "title");
-        t_2.f(onClick, "onClick");
+        Intrinsics.f(controller, "$this$bannerButton");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
 
         // The key array feeds interop change detection, so every input that affects drawing must
         // be listed. A null icon or subtitle is swapped for H_2.a so the array holds no nulls, and
@@ -70,30 +70,30 @@ public abstract class BannerButtonKt {
                 controller,
                 id,
                 new Object[]{
-                        O0.r0_2.h(titleColor),
-                        O0.r0_2.h(backgroundColor),
+                        androidx.compose.ui.graphics.Color.h(titleColor),
+                        androidx.compose.ui.graphics.Color.h(backgroundColor),
                         title,
-                        icon == null ? H_2.a : icon,
-                        subtitle == null ? H_2.a : subtitle,
+                        icon == null ? Unit.INSTANCE : icon,
+                        subtitle == null ? Unit.INSTANCE : subtitle,
                         Boolean.valueOf(isLoading),
                         Boolean.valueOf(enabled)
                 },
                 null,
-                D0.c_2.c(-819223697, true, new p_2() {
-                    public final void content(v0.k_2 composer, int changed) {
+                androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-819223697, true, new Function2() {
+                    public final void content(androidx.compose.runtime.Composer composer, int changed) {
                         // Bits 0-1 of changed equal to 2 means nothing changed and no forced pass
                         // was asked, so the lambda may skip when the composer allows it.
-                        if ((changed & 3) == 2 && composer.v()) {
-                            composer.B();
+                        if ((changed & 3) == 2 && composer.getSkipping()) {
+                            composer.skipToGroupEnd();
                             return;
                         }
-                        if (v0.n_2.G()) {
-                            v0.n_2.S(-819223697, changed, -1, "at.mobility.ui.compose.bannerButton.<anonymous> (BannerButton.kt:144)");
+                        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                            androidx.compose.runtime.ComposerKt.traceEventStart(-819223697, changed, -1, "at.mobility.ui.compose.bannerButton.<anonymous> (BannerButton.kt:144)");
                         }
 
                         // Outer padding comes first, so the banner is inset 16 horizontally and 4
                         // vertically inside the Epoxy cell.
-                        I0.g_2 modifier = e_2.j(I0.g_2.a_5, h_2.l(16), h_2.l(4));
+                        androidx.compose.ui.Modifier modifier = e_2.j(androidx.compose.ui.Modifier.Companion, Dp.l(16), Dp.l(4));
                         BannerButton(
                                 title,
                                 titleColor,
@@ -109,15 +109,15 @@ public abstract class BannerButtonKt {
                                 0
                         );
 
-                        if (v0.n_2.G()) {
-                            v0.n_2.R();
+                        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                            androidx.compose.runtime.ComposerKt.traceEventEnd();
                         }
                     }
 
                     @Override
                     public Object r(Object o, Object o1) {
-                        content((v0.k_2) o, ((Number) o1).intValue());
-                        return H_2.a;
+                        content((androidx.compose.runtime.Composer) o, ((Number) o1).intValue());
+                        return Unit.INSTANCE;
                     }
                 }),
                 4,
@@ -135,7 +135,7 @@ public abstract class BannerButtonKt {
             Text subtitle,
             boolean isLoading,
             boolean enabled,
-            a_2 onClick,
+            Function0 onClick,
             int i,
             Object obj) {
 
@@ -165,22 +165,22 @@ public abstract class BannerButtonKt {
             Text subtitle,
             boolean isLoading,
             boolean enabled,
-            a_2 onClick) {
+            Function0 onClick) {
 
-        t_2.f(controller, "<this>");
-        t_2.f(id, "id");
-        t_2.f(style, "style");
-        t_2.f(title, "title");
-        t_2.f(onClick, "onClick");
+        Intrinsics.f(controller, "<this>");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(style, "style");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
 
-        O0.r0_2 contentColor = style.getContentColor();
+        androidx.compose.ui.graphics.Color contentColor = style.getContentColor();
         // The content color is forced to alpha 1.0. The value 14 marks red, green and blue as
         // defaulted, so only alpha is replaced. With no content color, the fallback from O0.r0_2.b
         // is used.
         long titleColor =
                 contentColor != null
-                        ? O0.r0_2.p(contentColor.z(), 1.0F, 0.0F, 0.0F, 0.0F, 14, null)
-                        : O0.r0_2.b.a();
+                        ? androidx.compose.ui.graphics.Color.p(contentColor.z(), 1.0F, 0.0F, 0.0F, 0.0F, 14, null)
+                        : androidx.compose.ui.graphics.Color.Companion.a();
 
         bannerButton(
                 controller,
@@ -205,7 +205,7 @@ public abstract class BannerButtonKt {
             Text subtitle,
             boolean isLoading,
             boolean enabled,
-            a_2 onClick,
+            Function0 onClick,
             int i,
             Object obj) {
 
@@ -227,45 +227,45 @@ public abstract class BannerButtonKt {
             Text title,
             long titleColor,
             long backgroundColor,
-            I0.g_2 modifier,
+            androidx.compose.ui.Modifier modifier,
             UIImage icon,
             Text subtitle,
             boolean isLoading,
             boolean enabled,
-            a_2 onClick,
-            v0.k_2 composer,
+            Function0 onClick,
+            androidx.compose.runtime.Composer composer,
             int changed,
             int defaults) {
 
         int iChanged = changed;
-        t_2.f(title, "title");
-        t_2.f(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
 
-        v0.k_2 composer2 = composer.r(649481782);
+        androidx.compose.runtime.Composer composer2 = composer.startRestartGroup(649481782);
 
         // Each parameter owns three bits of the changed mask.
         if ((defaults & 1) != 0) {
             iChanged |= 6;
         } else if ((changed & 6) == 0) {
-            iChanged |= composer2.R(title) ? 4 : 2;
+            iChanged |= composer2.changed(title) ? 4 : 2;
         }
 
         if ((defaults & 2) != 0) {
             iChanged |= 48;
         } else if ((changed & 48) == 0) {
-            iChanged |= composer2.j(titleColor) ? 32 : 16;
+            iChanged |= composer2.changed(titleColor) ? 32 : 16;
         }
 
         if ((defaults & 4) != 0) {
             iChanged |= 384;
         } else if ((changed & 384) == 0) {
-            iChanged |= composer2.j(backgroundColor) ? 256 : 128;
+            iChanged |= composer2.changed(backgroundColor) ? 256 : 128;
         }
 
         if ((defaults & 8) != 0) {
             iChanged |= 3072;
         } else if ((changed & 3072) == 0) {
-            iChanged |= composer2.R(modifier) ? 2048 : 1024;
+            iChanged |= composer2.changed(modifier) ? 2048 : 1024;
         }
 
         if ((defaults & 16) != 0) {
@@ -277,28 +277,28 @@ public abstract class BannerButtonKt {
         if ((defaults & 32) != 0) {
             iChanged |= 196608;
         } else if ((changed & 196608) == 0) {
-            iChanged |= composer2.R(subtitle) ? 131072 : 65536;
+            iChanged |= composer2.changed(subtitle) ? 131072 : 65536;
         }
 
         if ((defaults & 64) != 0) {
             iChanged |= 1572864;
         } else if ((changed & 1572864) == 0) {
-            iChanged |= composer2.c(isLoading) ? 1048576 : 524288;
+            iChanged |= composer2.changed(isLoading) ? 1048576 : 524288;
         }
 
         if ((defaults & 128) != 0) {
             iChanged |= 12582912;
         } else if ((changed & 12582912) == 0) {
-            iChanged |= composer2.c(enabled) ? 8388608 : 4194304;
+            iChanged |= composer2.changed(enabled) ? 8388608 : 4194304;
         }
 
         if ((defaults & 256) != 0) {
             iChanged |= 100663296;
         } else if ((changed & 100663296) == 0) {
-            iChanged |= composer2.l(onClick) ? 67108864 : 33554432;
+            iChanged |= composer2.changedInstance(onClick) ? 67108864 : 33554432;
         }
 
-        I0.g_2 modifier2 = modifier;
+        androidx.compose.ui.Modifier modifier2 = modifier;
         UIImage icon2 = icon;
         Text subtitle2 = subtitle;
         boolean isLoading2 = isLoading;
@@ -307,13 +307,13 @@ public abstract class BannerButtonKt {
         // 38347923 keeps the low bit plus the lower bit of each of the nine parameter slots. Equal
         // to 38347922 means every slot is "same" and no forced recompose was asked, so the body
         // can be skipped when the composer allows it.
-        if ((iChanged & 38347923) == 38347922 && composer2.v()) {
-            composer2.B();
+        if ((iChanged & 38347923) == 38347922 && composer2.getSkipping()) {
+            composer2.skipToGroupEnd();
         } else {
             // Defaults are resolved only on a real composition. On a skip, the caller's raw values
             // flow into the restart lambda unchanged.
             if ((defaults & 8) != 0) {
-                modifier2 = I0.g_2.a_5;
+                modifier2 = androidx.compose.ui.Modifier.Companion;
             }
             if ((defaults & 16) != 0) {
                 icon2 = null;
@@ -328,29 +328,29 @@ public abstract class BannerButtonKt {
                 enabled2 = true;
             }
 
-            if (v0.n_2.G()) {
-                v0.n_2.S(649481782, iChanged, -1, "at.mobility.ui.compose.BannerButton (BannerButton.kt:43)");
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventStart(649481782, iChanged, -1, "at.mobility.ui.compose.BannerButton (BannerButton.kt:43)");
             }
 
             // The same rounded shape is used for the background and the clip, so the ripple stays
             // inside the rounded corners.
-            f_2 roundedFill = k0.g_2.c(h_2.l(10));
+            RoundedCornerShape roundedFill = androidx.compose.foundation.shape.RoundedCornerShapeKt.c(Dp.l(10));
 
             // Order matters: background, then a min height of 55, then clip, then clickable, then
             // padding, so the padding sits inside the touch area. Clicks are off while loading or
             // disabled, and the disabled look depends only on enabled.
-            I0.g_2 loadedModifier = ModifierExtensionsKt.disabledWithDefaults(
+            androidx.compose.ui.Modifier loadedModifier = ModifierExtensionsKt.disabledWithDefaults(
                     androidx.compose.foundation.layout.f_2.h(
                             e_2.j(
                                     UtilComposeKt.clickableWithDefaults(
-                                            L0.f_2.a(
+                                            androidx.compose.ui.draw.ClipKt.a(
                                                     androidx.compose.foundation.layout.f_2.k(
                                                             androidx.compose.foundation.c_2.c(
                                                                     modifier2,
                                                                     backgroundColor,
                                                                     roundedFill
                                                             ),
-                                                            h_2.l(55),
+                                                            Dp.l(55),
                                                             0.0F,
                                                             2,
                                                             null
@@ -366,8 +366,8 @@ public abstract class BannerButtonKt {
                                             29,
                                             null
                                     ),
-                                    h_2.l(16),
-                                    h_2.l(14)
+                                    Dp.l(16),
+                                    Dp.l(14)
                             ),
                             0.0F,
                             1,
@@ -379,84 +379,84 @@ public abstract class BannerButtonKt {
                     null
             );
 
-            I0.b_2.a_2 alignment = I0.b_2.a;
-            I0.b_2.c_2 verticalAlignment = alignment.i();
+            androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
+            androidx.compose.ui.Alignment.Vertical verticalAlignment = alignment.i();
             // The start and end group calls below must stay balanced. Each e(...) or u() is closed
             // by the matching N() or O() further down, in reverse order.
-            composer2.e(693286680);
-            d0.b_2 arrangement = d0.b_2.a;
-            b1.D_2 rowMeasurePolicy = S_2.a(arrangement.f(), verticalAlignment, composer2, 48);
-            composer2.e(-1323940314);
-            int rowKeyHash = i_2.a(composer2, 0);
-            v_2 currentCompositionLocalMap = composer2.F();
+            composer2.startReplaceableGroup(693286680);
+            androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+            androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), verticalAlignment, composer2, 48);
+            composer2.startReplaceableGroup(-1323940314);
+            int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
+            CompositionLocalMap currentCompositionLocalMap = composer2.getCurrentCompositionLocalMap();
             d1.g_2.a_2 companion = d1.g_2.n;
-            a_2 factory = companion.a();
-            q_2 rowContent = b1.v_2.b(loadedModifier);
+            Function0 factory = companion.a();
+            Function3 rowContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(loadedModifier);
 
-            if (!(composer2.w() instanceof v0.e_2)) {
-                i_2.c();
+            if (!(composer2.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            composer2.u();
-            if (composer2.n()) {
-                composer2.t(factory);
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(factory);
             } else {
-                composer2.H();
+                composer2.useNode();
             }
 
-            v0.k_2 rowUpdater = v0.u1_2.a(composer2);
-            v0.u1_2.c(rowUpdater, rowMeasurePolicy, companion.c());
-            v0.u1_2.c(rowUpdater, currentCompositionLocalMap, companion.e());
-            p_2 setCompositeKeyHash = companion.b();
+            androidx.compose.runtime.Composer rowUpdater = androidx.compose.runtime.Updater.a(composer2);
+            androidx.compose.runtime.Updater.c(rowUpdater, rowMeasurePolicy, companion.c());
+            androidx.compose.runtime.Updater.c(rowUpdater, currentCompositionLocalMap, companion.e());
+            Function2 setCompositeKeyHash = companion.b();
             // The key hash is written again only for a new node or when it differs from the stored
             // one.
-            if (rowUpdater.n() || !t_2.a(rowUpdater.f(), rowKeyHash)) {
-                rowUpdater.I(rowKeyHash);
-                rowUpdater.h(rowKeyHash, setCompositeKeyHash);
+            if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
+                rowUpdater.updateRememberedValue(rowKeyHash);
+                rowUpdater.apply(rowKeyHash, setCompositeKeyHash);
             }
 
-            rowContent.g(v0.Q0_2.a(v0.Q0_2.b(composer2)), composer2, 0);
-            composer2.e(2058660585);
+            rowContent.g(androidx.compose.runtime.SkippableUpdater.a(androidx.compose.runtime.SkippableUpdater.b(composer2)), composer2, 0);
+            composer2.startReplaceableGroup(2058660585);
 
-            U_2 rowScope = U_2.a;
-            I0.g_2.a_2 modifierCompanion = I0.g_2.a_5;
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             // The text column has weight 1, so it fills the space and pushes the trailing icon to
             // the end of the row.
-            I0.g_2 weightModifier = T_2.c(rowScope, modifierCompanion, 1.0F, false, 2, null);
-            composer2.e(-483455358);
+            androidx.compose.ui.Modifier weightModifier = RowScope.c(rowScope, modifierCompanion, 1.0F, false, 2, null);
+            composer2.startReplaceableGroup(-483455358);
 
-            b1.D_2 measurePolicy = d0.h_2.a(arrangement.g(), alignment.k(), composer2, 0);
-            composer2.e(-1323940314);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.a(arrangement.getTop(), alignment.k(), composer2, 0);
+            composer2.startReplaceableGroup(-1323940314);
 
-            int columnKeyHash = i_2.a(composer2, 0);
-            v_2 currentCompositionLocalMap2 = composer2.F();
-            a_2 columnFactory = companion.a();
-            q_2 columnContent = b1.v_2.b(weightModifier);
+            int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
+            CompositionLocalMap currentCompositionLocalMap2 = composer2.getCurrentCompositionLocalMap();
+            Function0 columnFactory = companion.a();
+            Function3 columnContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(weightModifier);
 
-            if (!(composer2.w() instanceof v0.e_2)) {
-                i_2.c();
+            if (!(composer2.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            composer2.u();
+            composer2.startReusableNode();
 
-            if (composer2.n()) {
-                composer2.t(columnFactory);
+            if (composer2.getInserting()) {
+                composer2.createNode(columnFactory);
             } else {
-                composer2.H();
+                composer2.useNode();
             }
 
-            v0.k_2 composer3 = v0.u1_2.a(composer2);
-            v0.u1_2.c(composer3, measurePolicy, companion.c());
-            v0.u1_2.c(composer3, currentCompositionLocalMap2, companion.e());
-            p_2 setColumnKeyHash = companion.b();
-            if (composer3.n() || !t_2.a(composer3.f(), columnKeyHash)) {
-                composer3.I(columnKeyHash);
-                composer3.h(columnKeyHash, setColumnKeyHash);
+            androidx.compose.runtime.Composer composer3 = androidx.compose.runtime.Updater.a(composer2);
+            androidx.compose.runtime.Updater.c(composer3, measurePolicy, companion.c());
+            androidx.compose.runtime.Updater.c(composer3, currentCompositionLocalMap2, companion.e());
+            Function2 setColumnKeyHash = companion.b();
+            if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), columnKeyHash)) {
+                composer3.updateRememberedValue(columnKeyHash);
+                composer3.apply(columnKeyHash, setColumnKeyHash);
             }
 
-            columnContent.g(v0.Q0_2.a(v0.Q0_2.b(composer2)), composer2, 0);
-            composer2.e(2058660585);
+            columnContent.g(androidx.compose.runtime.SkippableUpdater.a(androidx.compose.runtime.SkippableUpdater.b(composer2)), composer2, 0);
+            composer2.startReplaceableGroup(2058660585);
 
-            j_2 columnScope = j_2.a;
-            J_2 style = TextStylesKt.titleStyle(J_2.d);
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
+            TextStyle style = TextStylesKt.titleStyle(TextStyle.Companion);
             // Moves the titleColor bits to the color slot of the text composable.
             int titleColorFlags = (iChanged << 6) & 7168;
 
@@ -488,7 +488,7 @@ public abstract class BannerButtonKt {
 
             // This group wraps the optional subtitle, so the slot table stays aligned whether or
             // not it is shown.
-            composer2.e(1368112925);
+            composer2.startReplaceableGroup(1368112925);
             if (subtitle2 != null) {
                 TextKt.text(
                         subtitle2,
@@ -516,26 +516,26 @@ public abstract class BannerButtonKt {
                         524278
                 );
             }
-            composer2.N();
+            composer2.endReplaceableGroup();
 
-            composer2.N();
-            composer2.O();
-            composer2.N();
-            composer2.N();
+            composer2.endReplaceableGroup();
+            composer2.endNode();
+            composer2.endReplaceableGroup();
+            composer2.endReplaceableGroup();
 
             // Each of the three branches opens its own group with a distinct key. This keeps the
             // spinner's remembered state from colliding with the icon's.
             if (isLoading2) {
-                composer2.e(1069096910);
+                composer2.startReplaceableGroup(1069096910);
 
                 // An infinite 0 to 360 degree rotation with a 1000 ms period. Its value is read
                 // only inside the graphics layer, so frames cause no recomposition.
-                v0.p1_2 rotation = Y.V_2.a(
+                androidx.compose.runtime.State rotation = Y.V_2.a(
                         Y.V_2.c("Loading", composer2, 6, 0),
                         0.0F,
                         360.0F,
                         Y.j_2.d(
-                                Y.j_2.k(1000, 0, K_2.d(), 2, null),
+                                Y.j_2.k(1000, 0, EasingKt.getLinearEasing(), 2, null),
                                 null,
                                 0L,
                                 6,
@@ -543,26 +543,26 @@ public abstract class BannerButtonKt {
                         ),
                         "",
                         composer2,
-                        Y.U_2.f | 0x61b0 | (Y.T_2.d << 9),
+                        Y.U_2.f | 0x61b0 | (androidx.compose.animation.core.InfiniteRepeatableSpec.$stable << 9),
                         0
                 );
 
                 UIImage icon3 = ImageExtensionsKt.tintedResourceImageWithDefaults(DrawableIds.summary_upselling_loading, 0, null, 3, null);
-                O0.s0_2 colorFilter = O0.s0_2.a_2.b(O0.s0_2.b, titleColor, 0, 2, null);
+                androidx.compose.ui.graphics.ColorFilter colorFilter = androidx.compose.ui.graphics.ColorFilter.Companion.b(androidx.compose.ui.graphics.ColorFilter.Companion, titleColor, 0, 2, null);
 
-                composer2.e(-1073873116);
-                boolean changedRotation = composer2.R(rotation);
-                Object rememberRotationModifier = composer2.f();
+                composer2.startReplaceableGroup(-1073873116);
+                boolean changedRotation = composer2.changed(rotation);
+                Object rememberRotationModifier = composer2.rememberedValue();
 
                 // The layer block is rebuilt only when the rotation state object changes or
                 // nothing is stored yet.
-                if (changedRotation || rememberRotationModifier == v0.k_2.a.a()) {
-                    rememberRotationModifier = (l_2) layerScope -> applyRotation(rotation, (c_2) layerScope);
-                    composer2.I(rememberRotationModifier);
+                if (changedRotation || rememberRotationModifier == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+                    rememberRotationModifier = (Function1) layerScope -> applyRotation(rotation, (c_2) layerScope);
+                    composer2.updateRememberedValue(rememberRotationModifier);
                 }
-                l_2 rotationBlock = (l_2) rememberRotationModifier;
+                Function1 rotationBlock = (Function1) rememberRotationModifier;
 
-                composer2.N();
+                composer2.endReplaceableGroup();
 
                 ImageComposables.Image(
                         icon3,
@@ -578,12 +578,12 @@ public abstract class BannerButtonKt {
                         188
                 );
 
-                composer2.N();
+                composer2.endReplaceableGroup();
 
             } else if (icon2 != null) {
-                composer2.e(1069779406);
+                composer2.startReplaceableGroup(1069779406);
 
-                O0.s0_2 colorFilter2 = O0.s0_2.a_2.b(O0.s0_2.b, titleColor, 0, 2, null);
+                androidx.compose.ui.graphics.ColorFilter colorFilter2 = androidx.compose.ui.graphics.ColorFilter.Companion.b(androidx.compose.ui.graphics.ColorFilter.Companion, titleColor, 0, 2, null);
 
                 ImageComposables.Image(
                         icon2,
@@ -599,38 +599,38 @@ public abstract class BannerButtonKt {
                         190
                 );
 
-                composer2.N();
+                composer2.endReplaceableGroup();
 
             } else {
-                composer2.e(1069911063);
-                composer2.N();
+                composer2.startReplaceableGroup(1069911063);
+                composer2.endReplaceableGroup();
             }
 
-            composer2.N();
-            composer2.O();
-            composer2.N();
-            composer2.N();
+            composer2.endReplaceableGroup();
+            composer2.endNode();
+            composer2.endReplaceableGroup();
+            composer2.endReplaceableGroup();
 
-            if (v0.n_2.G()) {
-                v0.n_2.R();
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         }
 
         // Null means nothing was read that can trigger a recompose, so no restart lambda is
         // registered.
-        O0_2 endRestartGroup = composer2.y();
+        ScopeUpdateScope endRestartGroup = composer2.endRestartGroup();
         if (endRestartGroup == null) {
             return;
         }
 
-        I0.g_2 restartModifier = modifier2;
+        androidx.compose.ui.Modifier restartModifier = modifier2;
         UIImage restartIcon = icon2;
         Text restartSubtitle = subtitle2;
         boolean restartIsLoading = isLoading2;
         boolean restartEnabled = enabled2;
         // A restart passes the caller's original changed and defaults, not iChanged, so the bits
         // are recomputed on each rerun.
-        endRestartGroup.a((scopeComposer, scopeChanged) -> restartBannerButton(
+        endRestartGroup.updateScope((scopeComposer, scopeChanged) -> restartBannerButton(
                 title,
                 titleColor,
                 backgroundColor,
@@ -642,41 +642,41 @@ public abstract class BannerButtonKt {
                 onClick,
                 changed,
                 defaults,
-                (v0.k_2) scopeComposer,
+                (androidx.compose.runtime.Composer) scopeComposer,
                 (Integer) scopeChanged
         ));
     }
 
-    public static final float readAnimatedValue(v0.p1_2 rotation) {
+    public static final float readAnimatedValue(androidx.compose.runtime.State rotation) {
         return ((Number) rotation.getValue()).floatValue();
     }
 
     /**
      * Sets the layer's rotation to the current animated angle.
      */
-    public static final H_2 applyRotation(v0.p1_2 rotation, c_2 $this$graphicsLayer) {
-        t_2.f($this$graphicsLayer, "$this$graphicsLayer");
+    public static final Unit applyRotation(androidx.compose.runtime.State rotation, c_2 $this$graphicsLayer) {
+        Intrinsics.f($this$graphicsLayer, "$this$graphicsLayer");
         $this$graphicsLayer.g(readAnimatedValue(rotation));
-        return H_2.a;
+        return Unit.INSTANCE;
     }
 
-    public static final H_2 restartBannerButton(
+    public static final Unit restartBannerButton(
             Text title,
             long titleColor,
             long backgroundColor,
-            I0.g_2 modifier,
+            androidx.compose.ui.Modifier modifier,
             UIImage icon,
             Text subtitle,
             boolean isLoading,
             boolean enabled,
-            a_2 onClick,
+            Function0 onClick,
             int changed,
             int defaults,
-            v0.k_2 composer,
+            androidx.compose.runtime.Composer composer,
             int scopeChanged) {
         // Setting bit 0 forces the rerun to recompose instead of skipping.
         BannerButton(title, titleColor, backgroundColor, modifier, icon, subtitle, isLoading, enabled, onClick, composer,
-                E0_2.a(changed | 1), defaults);
-        return H_2.a;
+                RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+        return Unit.INSTANCE;
     }
 }

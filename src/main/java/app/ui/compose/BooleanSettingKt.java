@@ -43,7 +43,7 @@ import app.ticketing.TextViewKt;
 
 import com.airbnb.epoxy.K_2;
 
-import d0.T_2;
+import androidx.compose.foundation.layout.RowScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -183,7 +183,7 @@ public abstract class BooleanSettingKt {
             CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion nodeFactory = ComposeUiNode.Companion;
             Function0 constructor = nodeFactory.getConstructor();
-            Function3 materializer = LayoutKt.b(rowModifier);
+            Function3 materializer = LayoutKt.modifierMaterializerOf(rowModifier);
             if (!(composer2.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -217,7 +217,7 @@ public abstract class BooleanSettingKt {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // The title takes weight 1 so it absorbs the remaining width and keeps the switch at
             // the trailing edge.
-            TextKt.text(titleText, T_2.c(rowScope, modifierCompanion, 1.0F, false, 2, null), false, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, titleStyle, false, composer2, 0, dirty << 6 & 0x1c00000, 393212);
+            TextKt.text(titleText, RowScope.c(rowScope, modifierCompanion, 1.0F, false, 2, null), false, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, titleStyle, false, composer2, 0, dirty << 6 & 0x1c00000, 393212);
             float switchPadding = 5;
             // The switch gets 5dp of vertical padding and wraps its content size in both
             // directions.
@@ -425,7 +425,7 @@ public abstract class BooleanSettingKt {
             CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion nodeFactory = ComposeUiNode.Companion;
             Function0 constructor = nodeFactory.getConstructor();
-            Function3 materializer = LayoutKt.b(rowModifier);
+            Function3 materializer = LayoutKt.modifierMaterializerOf(rowModifier);
             if (!(composer2.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -449,7 +449,7 @@ public abstract class BooleanSettingKt {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // The text column takes weight 1 so the switch stays at the trailing edge. Its lines
             // are spaced 4dp apart and start-aligned.
-            Modifier columnModifier = T_2.c(rowScope, modifierCompanion, 1.0F, false, 2, null);
+            Modifier columnModifier = RowScope.c(rowScope, modifierCompanion, 1.0F, false, 2, null);
             Arrangement.HorizontalOrVertical columnSpacing = arrangement.n(Dp.l(4));
             composer2.startReplaceableGroup(-483455358);
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(columnSpacing, alignment.k(), composer2, 6);
@@ -457,7 +457,7 @@ public abstract class BooleanSettingKt {
             int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
             CompositionLocalMap columnLocalMap = composer2.getCurrentCompositionLocalMap();
             Function0 columnConstructor = nodeFactory.getConstructor();
-            Function3 columnMaterializer = LayoutKt.b(columnModifier);
+            Function3 columnMaterializer = LayoutKt.modifierMaterializerOf(columnModifier);
             if (!(composer2.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }

@@ -1,39 +1,39 @@
 package app.ui.compose;
 
-import E1.e_2;
-import E1.f_2;
-import E1.s;
-import E1.u_2;
-import E1.z_2;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.Dimension;
+import androidx.constraintlayout.compose.HorizontalAnchorable;
+import androidx.constraintlayout.compose.VerticalAnchorable;
 
-import Rg.H_2;
+import kotlin.Unit;
 
-import fh.l_2;
+import kotlin.jvm.functions.Function1;
 
-import gh.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Constraint for the arrival time. It uses the same anchors as the departure time but keyed to the
  * destination icon. The edges are set in a different order, with the same result.
  */
-public final class BottomEndConstraint implements l_2 {
-    public final f_2 iconRef;
+public final class BottomEndConstraint implements Function1 {
+    public final ConstrainedLayoutReference iconRef;
 
-    public BottomEndConstraint(f_2 iconRef) {
+    public BottomEndConstraint(ConstrainedLayoutReference iconRef) {
         this.iconRef = iconRef;
     }
 
-    public final void invoke(e_2 constrainAs) {
-        t_2.f(constrainAs, "$this$constrainAs");
-        u_2.a_2.a(constrainAs.g(), this.iconRef.e(), 0.0F, 0.0F, 6, null);
-        z_2.a_2.a(constrainAs.c(), constrainAs.e().b(), 0.0F, 0.0F, 6, null);
-        u_2.a_2.a(constrainAs.b(), this.iconRef.a(), 0.0F, 0.0F, 6, null);
-        constrainAs.i(s.a_5.a());
+    public final void invoke(ConstrainScope constrainAs) {
+        Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
+        HorizontalAnchorable.DefaultImpls.a(constrainAs.g(), this.iconRef.e(), 0.0F, 0.0F, 6, null);
+        VerticalAnchorable.DefaultImpls.a(constrainAs.c(), constrainAs.e().b(), 0.0F, 0.0F, 6, null);
+        HorizontalAnchorable.DefaultImpls.a(constrainAs.b(), this.iconRef.a(), 0.0F, 0.0F, 6, null);
+        constrainAs.i(Dimension.Companion.a());
     }
 
     @Override
     public Object h(Object obj) {
-        invoke((e_2) obj);
-        return H_2.a;
+        invoke((ConstrainScope) obj);
+        return Unit.INSTANCE;
     }
 }

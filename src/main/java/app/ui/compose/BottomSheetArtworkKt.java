@@ -1,6 +1,6 @@
 package app.ui.compose;
 
-import animation.AnimationKt;
+import androidx.compose.animation.core.AnimationKt;
 import animation.AnimationLoader;
 import animation.AnimationResult;
 import animation.AnimationSpec;
@@ -9,40 +9,40 @@ import app.ticketing.UIImage;
 
 import composition.AnimationComposition;
 
-import ui.Alignment;
-import ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
 import model.support.ImageSize;
 
-import coroutines.Unit;
+import kotlin.Unit;
 
 import androidx.compose.foundation.layout.e_2;
 import androidx.compose.foundation.layout.f_2;
 
-import functions.ClickAction;
-import functions.ComposableFunction3;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import layout.BoxKt;
+import androidx.compose.foundation.layout.BoxKt;
 
-import measure.LayoutApplier;
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import node.LayoutNode;
+import androidx.compose.ui.node.LayoutNode;
 
-import runtime.Applier;
-import runtime.ApplierUtil;
-import runtime.BitmaskUtil;
-import runtime.Composer;
-import runtime.ComposerTrace;
-import runtime.CompositionLocalMap;
-import runtime.RecomposeScope;
-import runtime.SkippableUpdater;
-import runtime.Updater;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Updater;
 
-import unit.Dp;
+import androidx.compose.ui.unit.Dp;
 
 public abstract class BottomSheetArtworkKt {
     /**
@@ -55,38 +55,38 @@ public abstract class BottomSheetArtworkKt {
         Modifier modifier2;
         float topPadding2;
         int animationRes2;
-        Composer restartComposer = composer.r(946025569);
+        Composer restartComposer = composer.startRestartGroup(946025569);
         int dirty = (defaults & 1) != 0 ? changed | 6 : (changed & 6) == 0 ? changed | (restartComposer.R(image) ? 4 : 2) : changed;
         if ((defaults & 2) != 0) {
             dirty |= 48;
         } else if ((changed & 48) == 0) {
-            dirty |= restartComposer.R(modifier) ? 32 : 16;
+            dirty |= restartComposer.changed(modifier) ? 32 : 16;
         }
         if ((defaults & 4) != 0) {
             dirty |= 384;
         } else if ((changed & 384) == 0) {
-            dirty |= restartComposer.g(topPadding) ? 256 : 128;
+            dirty |= restartComposer.changed(topPadding) ? 256 : 128;
         }
         if ((defaults & 8) != 0) {
             dirty |= 3072;
         } else if ((changed & 3072) == 0) {
-            dirty |= restartComposer.i(animationRes) ? 2048 : 1024;
+            dirty |= restartComposer.changed(animationRes) ? 2048 : 1024;
         }
         if ((defaults & 16) != 0) {
             dirty |= 24576;
         } else if ((changed & 24576) == 0) {
-            dirty |= restartComposer.R(imageSize) ? 16384 : 8192;
+            dirty |= restartComposer.changed(imageSize) ? 16384 : 8192;
         }
         if ((defaults & 32) != 0) {
             dirty |= 196608;
         } else if ((changed & 196608) == 0) {
-            dirty |= restartComposer.c(centered) ? 131072 : 65536;
+            dirty |= restartComposer.changed(centered) ? 131072 : 65536;
         }
         // 74898 means all six parameter groups are unchanged. The body is skipped only in that
         // case, and only when the composer allows skipping.
-        if ((dirty & 74899) != 74898 || !restartComposer.v()) {
+        if ((dirty & 74899) != 74898 || !restartComposer.getSkipping()) {
             if ((defaults & 2) != 0) {
-                modifier2 = Modifier.a_5;
+                modifier2 = Modifier.Companion;
             } else {
                 modifier2 = modifier;
             }
@@ -107,84 +107,84 @@ public abstract class BottomSheetArtworkKt {
             } else {
                 centered2 = centered;
             }
-            if (ComposerTrace.G()) {
-                ComposerTrace.S(946025569, dirty, -1, "at.mobility.ui.compose.BottomSheetArtwork (BottomSheetArtwork.kt:33)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(946025569, dirty, -1, "at.mobility.ui.compose.BottomSheetArtwork (BottomSheetArtwork.kt:33)");
             }
             // fillMaxWidth is applied before the padding, so the content sits 16 dp inside each
             // side.
             Modifier paddedModifier = e_2.m(f_2.h(modifier2, 0.0f, 1, null), Dp.l(16), topPadding2, Dp.l(16), 0.0f, 8, null);
-            Alignment.Companion alignment = Alignment.a;
-            Alignment contentAlignment = centered2 ? alignment.e() : alignment.o();
-            restartComposer.e(733328855);
-            MeasurePolicy boxPolicy = BoxKt.g(contentAlignment, false, restartComposer, 0);
-            restartComposer.e(-1323940314);
-            int keyHash = ApplierUtil.a(restartComposer, 0);
-            CompositionLocalMap compositionLocals = restartComposer.F();
+            Alignment.Companion alignment = Alignment.Companion;
+            Alignment contentAlignment = centered2 ? alignment.getCenter() : alignment.o();
+            restartComposer.startReplaceableGroup(733328855);
+            MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(contentAlignment, false, restartComposer, 0);
+            restartComposer.startReplaceableGroup(-1323940314);
+            int keyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+            CompositionLocalMap compositionLocals = restartComposer.getCurrentCompositionLocalMap();
             LayoutNode.Companion node = LayoutNode.n;
-            ClickAction nodeFactory = node.a();
-            ComposableFunction3 boxContent = LayoutApplier.b(paddedModifier);
-            if (!(restartComposer.w() instanceof Applier)) {
-                ApplierUtil.c();
+            Function0 nodeFactory = node.a();
+            Function3 boxContent = LayoutKt.modifierMaterializerOf(paddedModifier);
+            if (!(restartComposer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            restartComposer.u();
-            if (restartComposer.n()) {
-                restartComposer.t(nodeFactory);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(nodeFactory);
             } else {
-                restartComposer.H();
+                restartComposer.useNode();
             }
             Composer updater = Updater.a(restartComposer);
             Updater.c(updater, boxPolicy, node.c());
             Updater.c(updater, compositionLocals, node.e());
             Function2 setKeyHash = node.b();
-            if (updater.n() || !Intrinsics.a(updater.f(), keyHash)) {
-                updater.I(keyHash);
-                updater.h(keyHash, setKeyHash);
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
+                updater.updateRememberedValue(keyHash);
+                updater.apply(keyHash, setKeyHash);
             }
             boxContent.g(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
-            restartComposer.e(2058660585);
+            restartComposer.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
             // These separate groups keep the slot table stable whether or not the image or the
             // animation is present.
-            restartComposer.e(1173728109);
+            restartComposer.startReplaceableGroup(1173728109);
             if (image != null) {
                 // Aspect ratio 1.0 keeps the image square at the width fraction it is given.
-                ImageComposables.Image(image, androidx.compose.foundation.layout.a_2.a(f_2.g(Modifier.a_5, imageSize2.getWidthFraction()), 1.0f, true), null, null, null, 0.0f, null, false, restartComposer, 0, 252);
+                ImageComposables.Image(image, androidx.compose.foundation.layout.a_2.a(f_2.g(Modifier.Companion, imageSize2.getWidthFraction()), 1.0f, true), null, null, null, 0.0f, null, false, restartComposer, 0, 252);
             }
-            restartComposer.N();
-            restartComposer.e(1173736826);
+            restartComposer.endReplaceableGroup();
+            restartComposer.startReplaceableGroup(1173736826);
             // A resource id of 0 means no animation.
             if (animationRes2 != 0) {
                 AnimationResult animationResult = AnimationLoader.r(AnimationSpec.RawResource.a(AnimationSpec.RawResource.b(animationRes2)), null, null, null, null, null, restartComposer, 0, 62);
-                Modifier animationModifier = androidx.compose.foundation.layout.a_2.a(f_2.g(Modifier.a_5, imageSize2.getWidthFraction()), 1.0f, true);
+                Modifier animationModifier = androidx.compose.foundation.layout.a_2.a(f_2.g(Modifier.Companion, imageSize2.getWidthFraction()), 1.0f, true);
                 // Integer.MAX_VALUE repeats the animation endlessly.
                 AnimationKt.a(unwrapArtwork$lambda$0(animationResult), animationModifier, false, false, null, 0.0f, Integer.MAX_VALUE, false, false, false, null, false, false, null, null, null, false, false, null, false, null, restartComposer, 1572864, 0, 0, 2097084);
             }
-            restartComposer.N();
-            restartComposer.N();
-            restartComposer.O();
-            restartComposer.N();
-            restartComposer.N();
-            if (ComposerTrace.G()) {
-                ComposerTrace.R();
+            restartComposer.endReplaceableGroup();
+            restartComposer.endReplaceableGroup();
+            restartComposer.endNode();
+            restartComposer.endReplaceableGroup();
+            restartComposer.endReplaceableGroup();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             // Skipped: the raw arguments are kept so the restart lambda passes them on as they
             // were, with the same defaults mask.
-            restartComposer.B();
+            restartComposer.skipToGroupEnd();
             topPadding2 = topPadding;
             animationRes2 = animationRes;
             imageSize2 = imageSize;
             centered2 = centered;
             modifier2 = modifier;
         }
-        RecomposeScope endRestartGroup = restartComposer.y();
+        ScopeUpdateScope endRestartGroup = restartComposer.endRestartGroup();
         if (endRestartGroup != null) {
             Modifier finalModifier = modifier2;
             float finalTopPadding = topPadding2;
             int finalAnimationRes = animationRes2;
             ImageSize finalImageSize = imageSize2;
             boolean finalCentered = centered2;
-            endRestartGroup.a((scopeComposer, scopeChanged) -> renderBottomSheetArtwork$lambda$1(image, finalModifier, finalTopPadding, finalAnimationRes, finalImageSize, finalCentered, changed, defaults, (Composer) scopeComposer, (Integer) scopeChanged));
+            endRestartGroup.updateScope((scopeComposer, scopeChanged) -> renderBottomSheetArtwork$lambda$1(image, finalModifier, finalTopPadding, finalAnimationRes, finalImageSize, finalCentered, changed, defaults, (Composer) scopeComposer, (Integer) scopeChanged));
         }
     }
 
@@ -194,7 +194,7 @@ public abstract class BottomSheetArtworkKt {
     }
 
     public static final Unit renderBottomSheetArtwork$lambda$1(UIImage image, Modifier modifier, float topPadding, int animationRes, ImageSize imageSize, boolean centered, int changed, int defaults, Composer composer, int scopeChanged) {
-        renderBottomSheetArtwork(image, modifier, topPadding, animationRes, imageSize, centered, composer, BitmaskUtil.a(changed | 1), defaults);
-        return Unit.a;
+        renderBottomSheetArtwork(image, modifier, topPadding, animationRes, imageSize, centered, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+        return Unit.INSTANCE;
     }
 }

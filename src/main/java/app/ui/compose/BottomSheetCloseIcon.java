@@ -1,17 +1,17 @@
 package app.ui.compose;
 
-import coroutines.Unit;
+import kotlin.Unit;
 
-import filled.CloseKt;
+import androidx.compose.material.icons.filled.CloseKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import icons.Icons;
+import androidx.compose.material.icons.Icons;
 
-import material.IconKt;
+import androidx.compose.material.IconKt;
 
-import runtime.Composer;
-import runtime.ComposerTrace;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Draws the default close icon for the bottom sheet header.
@@ -24,13 +24,13 @@ public final class BottomSheetCloseIcon implements Function2 {
             composer.skipToGroupEnd();
             return;
         }
-        if (ComposerTrace.isTraceInProgress()) {
-            ComposerTrace.traceEventStart(-1217498678, changed, -1, "at.mobility.ui.compose.ComposableSingletons$BottomSheetHeaderKt.lambda-1.<anonymous> (BottomSheetHeader.kt:100)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1217498678, changed, -1, "at.mobility.ui.compose.ComposableSingletons$BottomSheetHeaderKt.lambda-1.<anonymous> (BottomSheetHeader.kt:100)");
         }
         // The content description "Close" is the label that accessibility services read.
         IconKt.Icon(CloseKt.getClose(Icons.INSTANCE.getDefault()), "Close", null, 0L, composer, 48, 12);
-        if (ComposerTrace.isTraceInProgress()) {
-            ComposerTrace.traceEventEnd();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 

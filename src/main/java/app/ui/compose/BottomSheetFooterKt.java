@@ -1,14 +1,14 @@
 package app.ui.compose;
 
-import I0.Alignment;
-import I0.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
-import O0.Brush;
-import O0.Color;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.Color;
 
-import Rg.Pair;
-import Rg.TuplesKt;
-import Rg.Unit;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.Unit;
 
 import ui.style.Colors;
 
@@ -16,47 +16,47 @@ import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 
-import D0.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import b1.Measurable;
-import b1.MeasurePolicy;
-import b1.MeasureResult;
-import b1.MeasureScope;
-import b1.Placeable;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
 
-import d0.Arrangement;
-import d0.ColumnKt;
-import d0.ColumnScopeInstance;
-import d0.PaddingValues;
-import d0.SpacerKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.SpacerKt;
 
-import d1.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import fh.Function0;
-import fh.Function2;
-import fh.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import gh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import t0.MaterialTheme;
-import t0.SurfaceKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.SurfaceKt;
 
-import v0.Applier;
-import v0.ComposablesKt;
-import v0.Composer;
-import v0.ComposerKt;
-import v0.CompositionLocalMap;
-import v0.RecomposeScopeImplKt;
-import v0.ScopeUpdateScope;
-import v0.SkippableUpdater;
-import v0.Updater;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Updater;
 
-import x1.Constraints;
-import x1.Dp;
+import androidx.compose.ui.unit.Constraints;
+import androidx.compose.ui.unit.Dp;
 
 /**
  * Composable footer for a bottom sheet: a 50 dp fade strip above a full-width surface that holds
@@ -84,7 +84,7 @@ public abstract class BottomSheetFooterKt {
         int $dirty = $changed;
         // content is the only parameter checked for null; a null content fails here before any
         // composition starts.
-        Intrinsics.f(content, "content");
+        Intrinsics.checkNotNullParameter(content, "content");
         $composer = $composer.r(237567434);
         int modifierDefault = $default & 1;
         Modifier resolvedModifier;
@@ -138,7 +138,7 @@ public abstract class BottomSheetFooterKt {
             // Defaults are filled in only after the skip check, so a skipped call never builds
             // them. The default padding is 16 dp on all sides, and darkTheme defaults to true.
             if (modifierDefault != 0) {
-                resolvedModifier = Modifier.a_5;
+                resolvedModifier = Modifier.Companion;
             }
             if (stackedDefault != 0) {
                 resolvedStacked = null;
@@ -149,8 +149,8 @@ public abstract class BottomSheetFooterKt {
             if (paddingDefault != 0) {
                 resolvedPadding = PaddingKt.a(Dp.l(16));
             }
-            if (ComposerKt.G()) {
-                ComposerKt.S(237567434, $dirty, -1, "at.mobility.ui.compose.BottomSheetFooter (BottomSheetFooter.kt:38)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(237567434, $dirty, -1, "at.mobility.ui.compose.BottomSheetFooter (BottomSheetFooter.kt:38)");
             }
             $composer.e(28783980);
             // The cached measure policy captures the padding and stackedButtons. It must be
@@ -158,7 +158,7 @@ public abstract class BottomSheetFooterKt {
             // the layout would keep measuring with the old values.
             int invalid = (($dirty & 0x1c00) == 2048 ? 1 : 0) | (($dirty & 0x70) == 32 ? 1 : 0);
             Object cached = $composer.f();
-            if (invalid != 0 || cached == Composer.a.a()) {
+            if (invalid != 0 || cached == Composer.Companion.getEmpty()) {
                 PaddingValues footerPadding = resolvedPadding;
                 Boolean stackedSetting = resolvedStacked;
                 // Expects exactly two children, the gradient spacer and then the surface. It picks
@@ -185,48 +185,48 @@ public abstract class BottomSheetFooterKt {
                     // height equals the sum of both heights.
                     public static final Unit placeStacked(Placeable first, Placeable second,
                             Placeable.PlacementScope $this$layout) {
-                        Intrinsics.f($this$layout, "$this$layout");
+                        Intrinsics.checkNotNullParameter($this$layout, "$this$layout");
                         Placeable.PlacementScope.f($this$layout, first, 0, 0, 0.0F, 4, null);
-                        Placeable.PlacementScope.f($this$layout, second, 0, first.m0(), 0.0F, 4, null);
-                        return Unit.a;
+                        Placeable.PlacementScope.f($this$layout, second, 0, first.getHeight(), 0.0F, 4, null);
+                        return Unit.INSTANCE;
                     }
 
                     // Draws the surface at the top and places the spacer below it, outside the
                     // reported height. Only the surface occupies the measured area.
                     public static final Unit placeSecondOnly(Placeable first, Placeable second,
                             Placeable.PlacementScope $this$layout) {
-                        Intrinsics.f($this$layout, "$this$layout");
-                        Placeable.PlacementScope.f($this$layout, first, 0, second.m0(), 0.0F, 4, null);
+                        Intrinsics.checkNotNullParameter($this$layout, "$this$layout");
+                        Placeable.PlacementScope.f($this$layout, first, 0, second.getHeight(), 0.0F, 4, null);
                         Placeable.PlacementScope.f($this$layout, second, 0, 0, 0.0F, 4, null);
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
 
                     public static final Unit placeFirstOnly(Placeable first, Placeable second,
                             Placeable.PlacementScope $this$layout) {
-                        Intrinsics.f($this$layout, "$this$layout");
+                        Intrinsics.checkNotNullParameter($this$layout, "$this$layout");
                         Placeable.PlacementScope.f($this$layout, first, 0, 0, 0.0F, 4, null);
-                        Placeable.PlacementScope.f($this$layout, second, 0, first.m0(), 0.0F, 4, null);
-                        return Unit.a;
+                        Placeable.PlacementScope.f($this$layout, second, 0, first.getHeight(), 0.0F, 4, null);
+                        return Unit.INSTANCE;
                     }
 
                     // Both children share the origin. This is used when the layout reports zero
                     // height, so neither child adds height.
                     public static final Unit placeOverlapped(Placeable first, Placeable second,
                             Placeable.PlacementScope $this$layout) {
-                        Intrinsics.f($this$layout, "$this$layout");
+                        Intrinsics.checkNotNullParameter($this$layout, "$this$layout");
                         Placeable.PlacementScope.f($this$layout, first, 0, 0, 0.0F, 4, null);
                         Placeable.PlacementScope.f($this$layout, second, 0, 0, 0.0F, 4, null);
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
 
                     @Override
                     public final MeasureResult e(MeasureScope $this$Layout, List measurables, long constraints) {
-                        Intrinsics.f($this$Layout, "$this$Layout");
-                        Intrinsics.f(measurables, "measurables");
+                        Intrinsics.checkNotNullParameter($this$Layout, "$this$Layout");
+                        Intrinsics.checkNotNullParameter(measurables, "measurables");
                         Iterable iterable = (Iterable) measurables;
                         // Each child is measured with the incoming constraints as they are. Both
                         // children are therefore limited to the same width and height bounds.
-                        ArrayList placeables = new ArrayList<>(Sg.s.x(iterable, 10));
+                        ArrayList placeables = new ArrayList<>(kotlin.collections.CollectionsKt__IterablesKt.x(iterable, 10));
                         for (Measurable measurable : (Iterable<Measurable>) iterable) {
                             placeables.add(measurable.I(constraints));
                         }
@@ -240,7 +240,7 @@ public abstract class BottomSheetFooterKt {
                         Placeable second = (Placeable) placeables.get(1);
                         // The second child only counts as having content when it is taller than its own vertical padding.
                         float verticalPadding = Dp.l(footerPadding.c() + footerPadding.a());
-                        if (second.m0() <= $this$Layout.b1(verticalPadding) + 1) {
+                        if (second.getHeight() <= $this$Layout.b1(verticalPadding) + 1) {
                             hasContent = false;
                         }
                         Boolean override = stackedSetting;
@@ -263,16 +263,16 @@ public abstract class BottomSheetFooterKt {
                             Iterator iterator = placeables.iterator();
                             int totalHeight = 0;
                             while (iterator.hasNext()) {
-                                totalHeight += ((Placeable) iterator.next()).m0();
+                                totalHeight += ((Placeable) iterator.next()).getHeight();
                             }
                             result = MeasureScope.B($this$Layout, width, totalHeight, null,
                                     scope -> lambda$made$0(first, second, (Placeable.PlacementScope) scope), 4, null);
                         } else {
                             result = hasContent && !stacked
-                                    ? MeasureScope.B($this$Layout, Constraints.n(constraints), second.m0(), null,
+                                    ? MeasureScope.B($this$Layout, Constraints.n(constraints), second.getHeight(), null,
                                     scope -> lambda$made$1(first, second, (Placeable.PlacementScope) scope), 4, null)
                                     : !hasContent && stacked
-                                    ? MeasureScope.B($this$Layout, Constraints.n(constraints), first.m0(), null,
+                                    ? MeasureScope.B($this$Layout, Constraints.n(constraints), first.getHeight(), null,
                                     scope -> lambda$made$3(first, second, (Placeable.PlacementScope) scope), 4, null)
                                     : MeasureScope.B($this$Layout, Constraints.n(constraints), 0, null,
                                     scope -> lambda$made$2(first, second, (Placeable.PlacementScope) scope), 4, null);
@@ -285,15 +285,15 @@ public abstract class BottomSheetFooterKt {
             MeasurePolicy measurePolicy = (MeasurePolicy) cached;
             $composer.N();
             $composer.e(-1323940314);
-            int compositeKeyHash = ComposablesKt.a($composer, 0);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap localMap = $composer.F();
-            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.n;
-            Function0 factory = nodeCompanion.a();
-            Function3 materializer = b1.v_2.b(resolvedModifier);
+            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+            Function0 factory = nodeCompanion.getConstructor();
+            Function3 materializer = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(resolvedModifier);
             // The layout node can only be emitted into a UI applier. Any other applier gets
             // reported through ComposablesKt.c().
             if (!($composer.w() instanceof Applier)) {
-                ComposablesKt.c();
+                ComposablesKt.invalidApplier();
             }
             // Nodes are created on first composition and reused after that. The measure policy,
             // the locals and the key hash are only written when they differ.
@@ -307,23 +307,23 @@ public abstract class BottomSheetFooterKt {
             Updater.c(updater, measurePolicy, nodeCompanion.c());
             Updater.c(updater, localMap, nodeCompanion.e());
             Function2 setKeyHash = nodeCompanion.b();
-            if (updater.n() || !Intrinsics.a(updater.f(), compositeKeyHash)) {
-                updater.I(compositeKeyHash);
-                updater.h(compositeKeyHash, setKeyHash);
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
+                updater.updateRememberedValue(compositeKeyHash);
+                updater.apply(compositeKeyHash, setKeyHash);
             }
             materializer.g(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
             $composer.e(2058660585);
-            Modifier.Companion modifierCompanion = Modifier.a_5;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // 50 dp tall, full-width spacer. Its vertical gradient runs from the first color stop
             // at the top to the theme color at the bottom, so content behind it fades into the
             // footer.
             Modifier gradientModifier = SizeKt.h(SizeKt.i(modifierCompanion, Dp.l(50)), 0.0F, 1, null);
-            Brush.Companion brushCompanion = Brush.b;
+            Brush.Companion brushCompanion = Brush.Companion;
             Pair[] colorStops = new Pair[2];
-            colorStops[0] = TuplesKt.a(0.0F, Color.h(Color.b.e()));
+            colorStops[0] = TuplesKt.a(0.0F, Color.h(Color.Companion.e()));
             Float end = 1.0F;
-            MaterialTheme materialTheme = MaterialTheme.a;
-            int themeStable = MaterialTheme.b;
+            MaterialTheme materialTheme = MaterialTheme.INSTANCE;
+            int themeStable = MaterialTheme.$stable;
             colorStops[1] = TuplesKt.a(end, Color.h(materialTheme.a($composer, themeStable).M()));
             SpacerKt.a(BackgroundKt.b(gradientModifier,
                     Brush.Companion.g(brushCompanion, colorStops, 0.0F, 0.0F, 0, 14, null), null, 0.0F, 6, null),
@@ -336,54 +336,54 @@ public abstract class BottomSheetFooterKt {
             $composer.N();
             PaddingValues innerPadding = resolvedPadding;
             SurfaceKt.a(surfaceModifier, null, surfaceColor, 0L, 0.0F, 0.0F, null,
-                    ComposableLambdaKt.b($composer, 997477112, true, new Function2() {
+                    ComposableLambdaKt.composableLambda($composer, 997477112, true, new Function2() {
                 public final void renderContent(Composer composer, int changed) {
                     // A child lambda with unchanged inputs (changed bits equal 2) skips
                     // recomposing the column when the composer allows it.
-                    if ((changed & 3) == 2 && composer.v()) {
-                        composer.B();
+                    if ((changed & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        if (ComposerKt.G()) {
-                            ComposerKt.S(997477112, changed, -1,
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(997477112, changed, -1,
                                     "at.mobility.ui.compose.BottomSheetFooter.<anonymous>.<anonymous> (BottomSheetFooter.kt:57)");
                         }
-                        Modifier columnModifier = SizeKt.h(PaddingKt.h(Modifier.a_5, innerPadding), 0.0F, 1, null);
-                        Arrangement.HorizontalOrVertical arrangement = Arrangement.a.n(Dp.l(8));
+                        Modifier columnModifier = SizeKt.h(PaddingKt.h(Modifier.Companion, innerPadding), 0.0F, 1, null);
+                        Arrangement.HorizontalOrVertical arrangement = Arrangement.INSTANCE.n(Dp.l(8));
                         Function3 columnContent = content;
-                        composer.e(-483455358);
-                        MeasurePolicy columnPolicy = ColumnKt.a(arrangement, Alignment.a.k(), composer, 6);
-                        composer.e(-1323940314);
-                        int keyHash = ComposablesKt.a(composer, 0);
-                        CompositionLocalMap locals = composer.F();
-                        ComposeUiNode.Companion columnNodeCompanion = ComposeUiNode.n;
-                        Function0 nodeFactory = columnNodeCompanion.a();
-                        Function3 columnMaterializer = b1.v_2.b(columnModifier);
-                        if (!(composer.w() instanceof Applier)) {
-                            ComposablesKt.c();
+                        composer.startReplaceableGroup(-483455358);
+                        MeasurePolicy columnPolicy = ColumnKt.a(arrangement, Alignment.Companion.k(), composer, 6);
+                        composer.startReplaceableGroup(-1323940314);
+                        int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        ComposeUiNode.Companion columnNodeCompanion = ComposeUiNode.Companion;
+                        Function0 nodeFactory = columnNodeCompanion.getConstructor();
+                        Function3 columnMaterializer = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(columnModifier);
+                        if (!(composer.getApplier() instanceof Applier)) {
+                            ComposablesKt.invalidApplier();
                         }
-                        composer.u();
-                        if (composer.n()) {
-                            composer.t(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.H();
+                            composer.useNode();
                         }
                         Composer columnUpdater = Updater.a(composer);
                         Updater.c(columnUpdater, columnPolicy, columnNodeCompanion.c());
                         Updater.c(columnUpdater, locals, columnNodeCompanion.e());
                         Function2 columnSetKeyHash = columnNodeCompanion.b();
-                        if (columnUpdater.n() || !Intrinsics.a(columnUpdater.f(), keyHash)) {
-                            columnUpdater.I(keyHash);
-                            columnUpdater.h(keyHash, columnSetKeyHash);
+                        if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), keyHash)) {
+                            columnUpdater.updateRememberedValue(keyHash);
+                            columnUpdater.apply(keyHash, columnSetKeyHash);
                         }
                         columnMaterializer.g(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
-                        composer.e(2058660585);
-                        columnContent.g(ColumnScopeInstance.a, composer, 6);
-                        composer.N();
-                        composer.O();
-                        composer.N();
-                        composer.N();
-                        if (ComposerKt.G()) {
-                            ComposerKt.R();
+                        composer.startReplaceableGroup(2058660585);
+                        columnContent.invoke(ColumnScopeInstance.INSTANCE, composer, 6);
+                        composer.endReplaceableGroup();
+                        composer.endNode();
+                        composer.endReplaceableGroup();
+                        composer.endReplaceableGroup();
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                         }
                     }
                 }
@@ -391,7 +391,7 @@ public abstract class BottomSheetFooterKt {
                 @Override
                 public Object r(Object composer, Object changed) {
                     renderContent((Composer) composer, ((Number) changed).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }), $composer, 12582918, 122);
             // These group closes must match, in reverse order, the groups and the node opened
@@ -399,8 +399,8 @@ public abstract class BottomSheetFooterKt {
             $composer.N();
             $composer.O();
             $composer.N();
-            if (ComposerKt.G()) {
-                ComposerKt.R();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         // The scope is null when nothing read during composition can invalidate it. Otherwise it
@@ -411,7 +411,7 @@ public abstract class BottomSheetFooterKt {
             Boolean capturedStacked = resolvedStacked;
             boolean capturedDarkTheme = darkTheme;
             PaddingValues capturedPadding = resolvedPadding;
-            scope.a((nextComposer, force) -> lambda$made$0(capturedModifier, capturedStacked, capturedDarkTheme,
+            scope.updateScope((nextComposer, force) -> lambda$made$0(capturedModifier, capturedStacked, capturedDarkTheme,
                     capturedPadding, content, $changed, $default, (Composer) nextComposer, (Integer) force));
         }
     }
@@ -424,7 +424,7 @@ public abstract class BottomSheetFooterKt {
             PaddingValues contentPadding, Function3 content, int $changed, int $default, Composer $composer,
             int changed) {
         BottomSheetFooter(modifier, stackedButtons, darkTheme, contentPadding, content, $composer,
-                RecomposeScopeImplKt.a($changed | 1), $default);
-        return Unit.a;
+                RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
+        return Unit.INSTANCE;
     }
 }

@@ -1,41 +1,41 @@
 package app.ui.compose;
 
-import D0.c_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import I0.b_2;
+import androidx.compose.ui.Alignment;
 
-import Rg.H_2;
+import kotlin.Unit;
 
 import androidx.compose.foundation.layout.f_2;
 
-import d0.T_2;
-import d0.U_2;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
 
 import events.EventDispatcher;
 
-import fh.a_2;
-import fh.p_2;
-import fh.q_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import app.flow5.FlowEvent;
 import app.flow5.ToolbarAction;
 
-import gh.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import l1.J_2;
+import androidx.compose.ui.text.TextStyle;
 
 import app.steps.StepCompositionLocals;
 
-import t0.j0_2;
+import androidx.compose.material3.IconButtonKt;
 
 import text.Text;
 
-import v0.E0_2;
-import v0.O0_2;
-import v0.i_2;
-import v0.v_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.CompositionLocalMap;
 
-import x1.h_2;
+import androidx.compose.ui.unit.Dp;
 
 public abstract class BottomSheetHeaderKt {
    /**
@@ -43,18 +43,18 @@ public abstract class BottomSheetHeaderKt {
     * action, 4 close button, 8 separator, 16 content. Omitted values fall back to the empty
     * modifier, no action, a close button, no separator and no content slot.
     */
-   public static final void BottomSheetHeaderLayout(I0.g_2 modifier, ToolbarAction closeButtonActionInfo, boolean closeButton, boolean separator, p_2 content, v0.k_2 composer, int changed, int defaults) {
+   public static final void BottomSheetHeaderLayout(androidx.compose.ui.Modifier modifier, ToolbarAction closeButtonActionInfo, boolean closeButton, boolean separator, Function2 content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
       int dirty = changed;
-      v0.k_2 restartComposer = composer.r(-1811838557);
+      androidx.compose.runtime.Composer restartComposer = composer.startRestartGroup(-1811838557);
       // Change flags for each parameter, unless it was left at its default
       int modifierDefault = defaults & 1;
-      I0.g_2 currentModifier;
+      androidx.compose.ui.Modifier currentModifier;
       if (modifierDefault != 0) {
          dirty = changed | 6;
          currentModifier = modifier;
       } else if ((changed & 6) == 0) {
          currentModifier = modifier;
-         dirty = (restartComposer.R(modifier) ? 4 : 2) | changed;
+         dirty = (restartComposer.changed(modifier) ? 4 : 2) | changed;
       } else {
          currentModifier = modifier;
       }
@@ -73,38 +73,38 @@ public abstract class BottomSheetHeaderKt {
       if (closeButtonDefault != 0) {
          dirty |= 0x180;
       } else if ((changed & 0x180) == 0) {
-         dirty |= restartComposer.c(closeButton) ? 256 : 128;
+         dirty |= restartComposer.changed(closeButton) ? 256 : 128;
       }
       int separatorDefault = defaults & 8;
       if (separatorDefault != 0) {
          dirty |= 0xc00;
       } else if ((changed & 0xc00) == 0) {
-         dirty |= restartComposer.c(separator) ? 2048 : 1024;
+         dirty |= restartComposer.changed(separator) ? 2048 : 1024;
       }
       int contentDefault = defaults & 0x10;
-      p_2 currentContent;
+      Function2 currentContent;
       if (contentDefault != 0) {
          dirty |= 0x6000;
          currentContent = content;
       } else if ((changed & 0x6000) == 0) {
          currentContent = content;
-         dirty |= restartComposer.l(content) ? 16384 : 8192;
+         dirty |= restartComposer.changedInstance(content) ? 16384 : 8192;
       } else {
          currentContent = content;
       }
       // The body is skipped only when bit 0 is clear and every slot holds exactly its low flag (2,
       // 16, 128, 1024 or 8192). Masking with 0x2493 and comparing to 0x2492 tests exactly that, so
       // any parameter that set its high flag forces a full run.
-      if ((dirty & 0x2493) == 9362 && restartComposer.v()) {
-         restartComposer.B();
+      if ((dirty & 0x2493) == 9362 && restartComposer.getSkipping()) {
+         restartComposer.skipToGroupEnd();
       } else {
          // Fill in the defaults of omitted parameters
          if (modifierDefault != 0) {
-            currentModifier = I0.g_2.a_5;
+            currentModifier = androidx.compose.ui.Modifier.Companion;
          }
          // Content stays null when it was omitted, and a null slot means the middle box of the row
          // is never emitted.
-         p_2 resolvedContent = null;
+         Function2 resolvedContent = null;
          if (actionDefault != 0) {
             currentAction = null;
          }
@@ -117,103 +117,103 @@ public abstract class BottomSheetHeaderKt {
          if (contentDefault == 0) {
             resolvedContent = currentContent;
          }
-         if (v0.n_2.G()) {
-            v0.n_2.S(-1811838557, dirty, -1, "at.mobility.ui.compose.BottomSheetHeader (BottomSheetHeader.kt:75)");
+         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventStart(-1811838557, dirty, -1, "at.mobility.ui.compose.BottomSheetHeader (BottomSheetHeader.kt:75)");
          }
          // These copies are what the header lambda captures, so it sees the values resolved above
          // rather than the raw arguments.
-         I0.g_2 headerModifier = currentModifier;
+         androidx.compose.ui.Modifier headerModifier = currentModifier;
          boolean showSeparator = separator;
          boolean showCloseButton = closeButton;
-         p_2 headerContent = resolvedContent;
+         Function2 headerContent = resolvedContent;
          ToolbarAction headerAction = currentAction;
-         t0.S0_2.a(null, null, O0.r0_2.b.e(), 0L, 0.0F, 0.0F, null, c_2.b(restartComposer, -702716440, true, new p_2() {
-            public static final H_2 cancelStep(EventDispatcher dispatcher) {
+         t0.S0_2.a(null, null, androidx.compose.ui.graphics.Color.Companion.e(), 0L, 0.0F, 0.0F, null, ComposableLambdaKt.composableLambda(restartComposer, -702716440, true, new Function2() {
+            public static final Unit cancelStep(EventDispatcher dispatcher) {
                dispatcher.dispatch(FlowEvent.CancelStep.INSTANCE);
-               return H_2.a;
+               return Unit.INSTANCE;
             }
 
-            public static final H_2 performAction(ToolbarAction action) {
+            public static final Unit performAction(ToolbarAction action) {
                action.getOnClick().d();
-               return H_2.a;
+               return Unit.INSTANCE;
             }
 
-            public final void invoke(v0.k_2 composer, int changed) {
-               if ((changed & 3) == 2 && composer.v()) {
-                  composer.B();
+            public final void invoke(androidx.compose.runtime.Composer composer, int changed) {
+               if ((changed & 3) == 2 && composer.getSkipping()) {
+                  composer.skipToGroupEnd();
                } else {
-                  if (v0.n_2.G()) {
-                     v0.n_2.S(-702716440, changed, -1, "at.mobility.ui.compose.BottomSheetHeader.<anonymous> (BottomSheetHeader.kt:79)");
+                  if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                     androidx.compose.runtime.ComposerKt.traceEventStart(-702716440, changed, -1, "at.mobility.ui.compose.BottomSheetHeader.<anonymous> (BottomSheetHeader.kt:79)");
                   }
                   // The box fills the full width and uses the value 72 for its height, whatever
                   // the caller's modifier sets.
-                  I0.g_2 boxModifier = f_2.i(f_2.h(headerModifier, 0.0F, 1, null), h_2.l(72));
-                  b_2.a_2 alignment = b_2.a;
-                  b_2 contentAlignment = alignment.b();
+                  androidx.compose.ui.Modifier boxModifier = f_2.i(f_2.h(headerModifier, 0.0F, 1, null), Dp.l(72));
+                  Alignment.Companion alignment = Alignment.Companion;
+                  Alignment contentAlignment = alignment.getBottomCenter();
                   boolean separatorShown = showSeparator;
                   boolean closeButtonShown = showCloseButton;
-                  p_2 slotContent = headerContent;
+                  Function2 slotContent = headerContent;
                   ToolbarAction action = headerAction;
                   // Outer box of the header
-                  composer.e(733328855);
-                  b1.D_2 boxPolicy = d0.e_2.g(contentAlignment, false, composer, 6);
-                  composer.e(-1323940314);
-                  int boxHash = i_2.a(composer, 0);
-                  v_2 boxLocals = composer.F();
+                  composer.startReplaceableGroup(733328855);
+                  androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(contentAlignment, false, composer, 6);
+                  composer.startReplaceableGroup(-1323940314);
+                  int boxHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                  CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                   d1.g_2.a_2 node = d1.g_2.n;
-                  a_2 boxFactory = node.a();
-                  q_2 boxSkippable = b1.v_2.b(boxModifier);
-                  if (!(composer.w() instanceof v0.e_2)) {
-                     i_2.c();
+                  Function0 boxFactory = node.a();
+                  Function3 boxSkippable = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(boxModifier);
+                  if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                     ComposablesKt.invalidApplier();
                   }
-                  composer.u();
-                  if (composer.n()) {
-                     composer.t(boxFactory);
+                  composer.startReusableNode();
+                  if (composer.getInserting()) {
+                     composer.createNode(boxFactory);
                   } else {
-                     composer.H();
+                     composer.useNode();
                   }
-                  v0.k_2 boxUpdater = v0.u1_2.a(composer);
-                  v0.u1_2.c(boxUpdater, boxPolicy, node.c());
-                  v0.u1_2.c(boxUpdater, boxLocals, node.e());
-                  p_2 boxSetHash = node.b();
-                  if (boxUpdater.n() || !t_2.a(boxUpdater.f(), boxHash)) {
-                     boxUpdater.I(boxHash);
-                     boxUpdater.h(boxHash, boxSetHash);
+                  androidx.compose.runtime.Composer boxUpdater = androidx.compose.runtime.Updater.a(composer);
+                  androidx.compose.runtime.Updater.c(boxUpdater, boxPolicy, node.c());
+                  androidx.compose.runtime.Updater.c(boxUpdater, boxLocals, node.e());
+                  Function2 boxSetHash = node.b();
+                  if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxHash)) {
+                     boxUpdater.updateRememberedValue(boxHash);
+                     boxUpdater.apply(boxHash, boxSetHash);
                   }
-                  boxSkippable.g(v0.Q0_2.a(v0.Q0_2.b(composer)), composer, 0);
-                  composer.e(2058660585);
+                  boxSkippable.g(androidx.compose.runtime.SkippableUpdater.a(androidx.compose.runtime.SkippableUpdater.b(composer)), composer, 0);
+                  composer.startReplaceableGroup(2058660585);
                   androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
-                  I0.g_2.a_2 modifierCompanion = I0.g_2.a_5;
-                  b_2.c_2 verticalAlignment = alignment.i();
+                  androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+                  Alignment.Vertical verticalAlignment = alignment.i();
                   // Row with close button, content slot and action button
-                  composer.e(693286680);
-                  b1.D_2 rowPolicy = d0.S_2.a(d0.b_2.a.f(), verticalAlignment, composer, 48);
-                  composer.e(-1323940314);
-                  int rowHash = i_2.a(composer, 0);
-                  v_2 rowLocals = composer.F();
-                  a_2 rowFactory = node.a();
-                  q_2 rowSkippable = b1.v_2.b(modifierCompanion);
-                  if (!(composer.w() instanceof v0.e_2)) {
-                     i_2.c();
+                  composer.startReplaceableGroup(693286680);
+                  androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
+                  composer.startReplaceableGroup(-1323940314);
+                  int rowHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                  CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                  Function0 rowFactory = node.a();
+                  Function3 rowSkippable = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(modifierCompanion);
+                  if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                     ComposablesKt.invalidApplier();
                   }
-                  composer.u();
-                  if (composer.n()) {
-                     composer.t(rowFactory);
+                  composer.startReusableNode();
+                  if (composer.getInserting()) {
+                     composer.createNode(rowFactory);
                   } else {
-                     composer.H();
+                     composer.useNode();
                   }
-                  v0.k_2 rowUpdater = v0.u1_2.a(composer);
-                  v0.u1_2.c(rowUpdater, rowPolicy, node.c());
-                  v0.u1_2.c(rowUpdater, rowLocals, node.e());
-                  p_2 rowSetHash = node.b();
-                  if (rowUpdater.n() || !t_2.a(rowUpdater.f(), rowHash)) {
-                     rowUpdater.I(rowHash);
-                     rowUpdater.h(rowHash, rowSetHash);
+                  androidx.compose.runtime.Composer rowUpdater = androidx.compose.runtime.Updater.a(composer);
+                  androidx.compose.runtime.Updater.c(rowUpdater, rowPolicy, node.c());
+                  androidx.compose.runtime.Updater.c(rowUpdater, rowLocals, node.e());
+                  Function2 rowSetHash = node.b();
+                  if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowHash)) {
+                     rowUpdater.updateRememberedValue(rowHash);
+                     rowUpdater.apply(rowHash, rowSetHash);
                   }
-                  rowSkippable.g(v0.Q0_2.a(v0.Q0_2.b(composer)), composer, 0);
-                  composer.e(2058660585);
-                  U_2 rowScope = U_2.a;
-                  composer.e(752856537);
+                  rowSkippable.g(androidx.compose.runtime.SkippableUpdater.a(androidx.compose.runtime.SkippableUpdater.b(composer)), composer, 0);
+                  composer.startReplaceableGroup(2058660585);
+                  RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+                  composer.startReplaceableGroup(752856537);
                   // The close button needs an event dispatcher from the step composition locals.
                   // If none is provided, this throws IllegalArgumentException rather than drawing
                   // a button that does nothing.
@@ -223,122 +223,122 @@ public abstract class BottomSheetHeaderKt {
                         throw new IllegalArgumentException("Required value was null.".toString());
                      }
                      EventDispatcher dispatcher = (EventDispatcher) dispatcherValue;
-                     composer.e(752862940);
+                     composer.startReplaceableGroup(752862940);
                      // The cancel lambda is rebuilt only when this check on the dispatcher is true
                      // or nothing is cached yet. Otherwise the stored instance is reused across
                      // recompositions.
                      boolean dispatcherChanged = composer.l(dispatcher);
-                     Object onCancel = composer.f();
-                     if (dispatcherChanged || onCancel == v0.k_2.a.a()) {
-                        onCancel = (a_2) () -> cancelStep(dispatcher);
-                        composer.I(onCancel);
+                     Object onCancel = composer.rememberedValue();
+                     if (dispatcherChanged || onCancel == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+                        onCancel = (Function0) () -> cancelStep(dispatcher);
+                        composer.updateRememberedValue(onCancel);
                      }
-                     a_2 cancelClick = (a_2) onCancel;
-                     composer.N();
-                     j0_2.a(cancelClick, f_2.d(modifierCompanion, 0.0F, 1, null), false, null, null, ComposeSingletons.INSTANCE.getCancelButtonContent(), composer, 196656, 28);
+                     Function0 cancelClick = (Function0) onCancel;
+                     composer.endReplaceableGroup();
+                     IconButtonKt.a(cancelClick, f_2.d(modifierCompanion, 0.0F, 1, null), false, null, null, ComposeSingletons.INSTANCE.getCancelButtonContent(), composer, 196656, 28);
                   }
-                  composer.N();
-                  composer.e(752879498);
+                  composer.endReplaceableGroup();
+                  composer.startReplaceableGroup(752879498);
                   if (slotContent != null) {
                      // A weight of 1.0 makes the slot take whatever width the close and action
                      // buttons leave over, which pushes the action button to the far end.
-                     I0.g_2 slotModifier = f_2.h(T_2.c(rowScope, modifierCompanion, 1.0F, false, 2, null), 0.0F, 1, null);
-                     composer.e(733328855);
-                     b1.D_2 slotPolicy = d0.e_2.g(alignment.o(), false, composer, 0);
-                     composer.e(-1323940314);
-                     int slotHash = i_2.a(composer, 0);
-                     v_2 slotLocals = composer.F();
-                     a_2 slotFactory = node.a();
-                     q_2 slotSkippable = b1.v_2.b(slotModifier);
-                     if (!(composer.w() instanceof v0.e_2)) {
-                        i_2.c();
+                     androidx.compose.ui.Modifier slotModifier = f_2.h(RowScope.c(rowScope, modifierCompanion, 1.0F, false, 2, null), 0.0F, 1, null);
+                     composer.startReplaceableGroup(733328855);
+                     androidx.compose.ui.layout.MeasurePolicy slotPolicy = androidx.compose.foundation.layout.BoxKt.g(alignment.o(), false, composer, 0);
+                     composer.startReplaceableGroup(-1323940314);
+                     int slotHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                     CompositionLocalMap slotLocals = composer.getCurrentCompositionLocalMap();
+                     Function0 slotFactory = node.a();
+                     Function3 slotSkippable = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(slotModifier);
+                     if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                        ComposablesKt.invalidApplier();
                      }
-                     composer.u();
-                     if (composer.n()) {
-                        composer.t(slotFactory);
+                     composer.startReusableNode();
+                     if (composer.getInserting()) {
+                        composer.createNode(slotFactory);
                      } else {
-                        composer.H();
+                        composer.useNode();
                      }
-                     v0.k_2 slotUpdater = v0.u1_2.a(composer);
-                     v0.u1_2.c(slotUpdater, slotPolicy, node.c());
-                     v0.u1_2.c(slotUpdater, slotLocals, node.e());
-                     p_2 slotSetHash = node.b();
-                     if (slotUpdater.n() || !t_2.a(slotUpdater.f(), slotHash)) {
-                        slotUpdater.I(slotHash);
-                        slotUpdater.h(slotHash, slotSetHash);
+                     androidx.compose.runtime.Composer slotUpdater = androidx.compose.runtime.Updater.a(composer);
+                     androidx.compose.runtime.Updater.c(slotUpdater, slotPolicy, node.c());
+                     androidx.compose.runtime.Updater.c(slotUpdater, slotLocals, node.e());
+                     Function2 slotSetHash = node.b();
+                     if (slotUpdater.getInserting() || !Intrinsics.areEqual(slotUpdater.rememberedValue(), slotHash)) {
+                        slotUpdater.updateRememberedValue(slotHash);
+                        slotUpdater.apply(slotHash, slotSetHash);
                      }
-                     slotSkippable.g(v0.Q0_2.a(v0.Q0_2.b(composer)), composer, 0);
-                     composer.e(2058660585);
-                     slotContent.r(composer, 0);
-                     composer.N();
-                     composer.O();
-                     composer.N();
-                     composer.N();
+                     slotSkippable.g(androidx.compose.runtime.SkippableUpdater.a(androidx.compose.runtime.SkippableUpdater.b(composer)), composer, 0);
+                     composer.startReplaceableGroup(2058660585);
+                     slotContent.invoke(composer, 0);
+                     composer.endReplaceableGroup();
+                     composer.endNode();
+                     composer.endReplaceableGroup();
+                     composer.endReplaceableGroup();
                   }
-                  composer.N();
-                  composer.e(752889650);
+                  composer.endReplaceableGroup();
+                  composer.startReplaceableGroup(752889650);
                   ToolbarAction actionInfo = action;
                   // The action button shows only when an action was passed. Its click runs the
                   // action's own onClick.
                   if (actionInfo != null) {
-                     composer.e(752891090);
+                     composer.startReplaceableGroup(752891090);
                      // As with cancel, the cached click lambda is replaced only when this check on
                      // the action is true or nothing is cached yet.
                      boolean actionChanged = composer.R(actionInfo);
-                     Object onAction = composer.f();
-                     if (actionChanged || onAction == v0.k_2.a.a()) {
-                        onAction = (a_2) () -> performAction(actionInfo);
-                        composer.I(onAction);
+                     Object onAction = composer.rememberedValue();
+                     if (actionChanged || onAction == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+                        onAction = (Function0) () -> performAction(actionInfo);
+                        composer.updateRememberedValue(onAction);
                      }
-                     a_2 actionClick = (a_2) onAction;
-                     composer.N();
-                     j0_2.a(actionClick, null, false, null, null, c_2.b(composer, 1862509378, true, new BackButton(actionInfo)), composer,
+                     Function0 actionClick = (Function0) onAction;
+                     composer.endReplaceableGroup();
+                     IconButtonKt.IconButton(actionClick, null, false, null, null, ComposableLambdaKt.composableLambda(composer, 1862509378, true, new BackButton(actionInfo)), composer,
                            196608, 30);
                   }
-                  composer.N();
-                  composer.N();
-                  composer.O();
-                  composer.N();
-                  composer.N();
-                  composer.e(856307618);
+                  composer.endReplaceableGroup();
+                  composer.endReplaceableGroup();
+                  composer.endNode();
+                  composer.endReplaceableGroup();
+                  composer.endReplaceableGroup();
+                  composer.startReplaceableGroup(856307618);
                   // The separator is drawn after the row, still inside the outer box, across the
                   // full width.
                   if (separatorShown) {
                      t0.A0_2.b(f_2.h(modifierCompanion, 0.0F, 1, null), 0L, 0L, 0, composer, 6, 14);
                   }
-                  composer.N();
-                  composer.N();
-                  composer.O();
-                  composer.N();
-                  composer.N();
-                  if (v0.n_2.G()) {
-                     v0.n_2.R();
+                  composer.endReplaceableGroup();
+                  composer.endReplaceableGroup();
+                  composer.endNode();
+                  composer.endReplaceableGroup();
+                  composer.endReplaceableGroup();
+                  if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                     androidx.compose.runtime.ComposerKt.traceEventEnd();
                   }
                }
             }
 
             @Override
             public Object r(Object o, Object o1) {
-               invoke((v0.k_2) o, ((Number) o1).intValue());
-               return H_2.a;
+               invoke((androidx.compose.runtime.Composer) o, ((Number) o1).intValue());
+               return Unit.INSTANCE;
             }
          }), restartComposer, 12583296, 123);
-         if (v0.n_2.G()) {
-            v0.n_2.R();
+         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventEnd();
          }
          currentContent = resolvedContent;
       }
       // The restart lambda passes the caller's original changed and defaults. Omitted parameters
       // are therefore resolved to their defaults again on every restart, not taken from the
       // captured values.
-      O0_2 scope = restartComposer.y();
+      ScopeUpdateScope scope = restartComposer.endRestartGroup();
       if (scope != null) {
-         I0.g_2 restartModifier = currentModifier;
+         androidx.compose.ui.Modifier restartModifier = currentModifier;
          ToolbarAction restartAction = currentAction;
          boolean restartCloseButton = closeButton;
          boolean restartSeparator = separator;
-         p_2 restartContent = currentContent;
-         scope.a((nextComposer, force) -> recomposeLayout(restartModifier, restartAction, restartCloseButton, restartSeparator, restartContent, changed, defaults, (v0.k_2) nextComposer, (Integer) force));
+         Function2 restartContent = currentContent;
+         scope.updateScope((nextComposer, force) -> recomposeLayout(restartModifier, restartAction, restartCloseButton, restartSeparator, restartContent, changed, defaults, (androidx.compose.runtime.Composer) nextComposer, (Integer) force));
       }
    }
 
@@ -347,9 +347,9 @@ public abstract class BottomSheetHeaderKt {
     * higher than in the layout: 2 modifier, 4 action, 8 close button, 16 separator. A null text
     * yields a header with no content slot.
     */
-   public static final void BottomSheetTitleHeader(Text text, I0.g_2 modifier, ToolbarAction closeButtonActionInfo, boolean closeButton, boolean separator, v0.k_2 composer, int changed, int defaults) {
+   public static final void BottomSheetTitleHeader(Text text, androidx.compose.ui.Modifier modifier, ToolbarAction closeButtonActionInfo, boolean closeButton, boolean separator, androidx.compose.runtime.Composer composer, int changed, int defaults) {
       int dirty = changed;
-      v0.k_2 restartComposer = composer.r(308508933);
+      androidx.compose.runtime.Composer restartComposer = composer.startRestartGroup(308508933);
       // Change flags for each parameter, unless it was left at its default
       if ((defaults & 1) != 0) {
          dirty = changed | 6;
@@ -357,13 +357,13 @@ public abstract class BottomSheetHeaderKt {
          dirty = (restartComposer.R(text) ? 4 : 2) | changed;
       }
       int modifierDefault = defaults & 2;
-      I0.g_2 currentModifier;
+      androidx.compose.ui.Modifier currentModifier;
       if (modifierDefault != 0) {
          dirty |= 0x30;
          currentModifier = modifier;
       } else if ((changed & 0x30) == 0) {
          currentModifier = modifier;
-         dirty |= restartComposer.R(modifier) ? 32 : 16;
+         dirty |= restartComposer.changed(modifier) ? 32 : 16;
       } else {
          currentModifier = modifier;
       }
@@ -382,22 +382,22 @@ public abstract class BottomSheetHeaderKt {
       if (closeButtonDefault != 0) {
          dirty |= 0xc00;
       } else if ((changed & 0xc00) == 0) {
-         dirty |= restartComposer.c(closeButton) ? 2048 : 1024;
+         dirty |= restartComposer.changed(closeButton) ? 2048 : 1024;
       }
       int separatorDefault = defaults & 0x10;
       if (separatorDefault != 0) {
          dirty |= 0x6000;
       } else if ((changed & 0x6000) == 0) {
-         dirty |= restartComposer.c(separator) ? 16384 : 8192;
+         dirty |= restartComposer.changed(separator) ? 16384 : 8192;
       }
       // Same skip test as the layout, but the five slots here belong to text, modifier, action,
       // close button and separator.
-      if ((dirty & 0x2493) == 9362 && restartComposer.v()) {
-         restartComposer.B();
+      if ((dirty & 0x2493) == 9362 && restartComposer.getSkipping()) {
+         restartComposer.skipToGroupEnd();
       } else {
          // Fill in the defaults of omitted parameters
          if (modifierDefault != 0) {
-            currentModifier = I0.g_2.a_5;
+            currentModifier = androidx.compose.ui.Modifier.Companion;
          }
          if (actionDefault != 0) {
             currentAction = null;
@@ -408,50 +408,50 @@ public abstract class BottomSheetHeaderKt {
          if (separatorDefault != 0) {
             separator = false;
          }
-         if (v0.n_2.G()) {
-            v0.n_2.S(308508933, dirty, -1, "at.mobility.ui.compose.BottomSheetHeader (BottomSheetHeader.kt:45)");
+         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventStart(308508933, dirty, -1, "at.mobility.ui.compose.BottomSheetHeader (BottomSheetHeader.kt:45)");
          }
          // Only a non-null text produces a content lambda. With null, the layout gets null content
          // and omits the slot box.
-         BottomSheetHeaderLayout(currentModifier, currentAction, closeButton, separator, text != null ? c_2.b(restartComposer, -408001860, true, new p_2() {
-            public final void content(v0.k_2 composer, int changed) {
-               if ((changed & 3) == 2 && composer.v()) {
-                  composer.B();
+         BottomSheetHeaderLayout(currentModifier, currentAction, closeButton, separator, text != null ? ComposableLambdaKt.composableLambda(restartComposer, -408001860, true, new Function2() {
+            public final void content(androidx.compose.runtime.Composer composer, int changed) {
+               if ((changed & 3) == 2 && composer.getSkipping()) {
+                  composer.skipToGroupEnd();
                } else {
-                  if (v0.n_2.G()) {
-                     v0.n_2.S(-408001860, changed, -1, "at.mobility.ui.compose.BottomSheetHeader.<anonymous> (BottomSheetHeader.kt:53)");
+                  if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                     androidx.compose.runtime.ComposerKt.traceEventStart(-408001860, changed, -1, "at.mobility.ui.compose.BottomSheetHeader.<anonymous> (BottomSheetHeader.kt:53)");
                   }
                   // The title is indented by 12 on its start side only, clearing space after the
                   // close button.
-                  I0.g_2 titleModifier = androidx.compose.foundation.layout.e_2.m(I0.g_2.a_5, h_2.l(12), 0.0F, 0.0F, 0.0F,
+                  androidx.compose.ui.Modifier titleModifier = androidx.compose.foundation.layout.e_2.m(androidx.compose.ui.Modifier.Companion, Dp.l(12), 0.0F, 0.0F, 0.0F,
                         14, null);
-                  J_2 titleStyle = t0.s0_2.a.c(composer, t0.s0_2.b).m();
-                  int overflow = w1.t_2.a.b();
+                  TextStyle titleStyle = androidx.compose.material3.MaterialTheme.INSTANCE.c(composer, androidx.compose.material3.MaterialTheme.$stable).m();
+                  int overflow = androidx.compose.ui.text.style.TextOverflow.Companion.b();
                   TextKt.text(text, titleModifier, false, 0L, 0L, null, null, null, 0L, null, null, 0L, overflow, false, 1, null, null,
                         titleStyle, false, composer, 48, 24960, 372732);
-                  if (v0.n_2.G()) {
-                     v0.n_2.R();
+                  if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                     androidx.compose.runtime.ComposerKt.traceEventEnd();
                   }
                }
             }
 
             @Override
             public Object r(Object o, Object o1) {
-               content((v0.k_2) o, ((Number) o1).intValue());
-               return H_2.a;
+               content((androidx.compose.runtime.Composer) o, ((Number) o1).intValue());
+               return Unit.INSTANCE;
             }
          }) : null, restartComposer, dirty >> 3 & 0x1ffe, 0);
-         if (v0.n_2.G()) {
-            v0.n_2.R();
+         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventEnd();
          }
       }
-      O0_2 scope = restartComposer.y();
+      ScopeUpdateScope scope = restartComposer.endRestartGroup();
       if (scope != null) {
-         I0.g_2 restartModifier = currentModifier;
+         androidx.compose.ui.Modifier restartModifier = currentModifier;
          ToolbarAction restartAction = currentAction;
          boolean restartCloseButton = closeButton;
          boolean restartSeparator = separator;
-         scope.a((nextComposer, force) -> recomposeTitleHeader(text, restartModifier, restartAction, restartCloseButton, restartSeparator, changed, defaults, (v0.k_2) nextComposer, (Integer) force));
+         scope.updateScope((nextComposer, force) -> recomposeTitleHeader(text, restartModifier, restartAction, restartCloseButton, restartSeparator, changed, defaults, (androidx.compose.runtime.Composer) nextComposer, (Integer) force));
       }
    }
 
@@ -459,17 +459,17 @@ public abstract class BottomSheetHeaderKt {
     * Restart entry point. It sets bit 0 of changed before running again, and that bit alone
     * prevents the skip test from passing.
     */
-   public static final H_2 recomposeTitleHeader(Text text, I0.g_2 modifier, ToolbarAction closeButtonActionInfo, boolean closeButton, boolean separator, int changed, int defaults, v0.k_2 composer, int force) {
-      BottomSheetTitleHeader(text, modifier, closeButtonActionInfo, closeButton, separator, composer, E0_2.a(changed | 1), defaults);
-      return H_2.a;
+   public static final Unit recomposeTitleHeader(Text text, androidx.compose.ui.Modifier modifier, ToolbarAction closeButtonActionInfo, boolean closeButton, boolean separator, int changed, int defaults, androidx.compose.runtime.Composer composer, int force) {
+      BottomSheetTitleHeader(text, modifier, closeButtonActionInfo, closeButton, separator, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+      return Unit.INSTANCE;
    }
 
    /**
     * Restart entry point for the layout. Like the title version, it sets bit 0 of changed so the
     * skip test cannot pass on this run.
     */
-   public static final H_2 recomposeLayout(I0.g_2 modifier, ToolbarAction closeButtonActionInfo, boolean closeButton, boolean separator, p_2 content, int changed, int defaults, v0.k_2 composer, int force) {
-      BottomSheetHeaderLayout(modifier, closeButtonActionInfo, closeButton, separator, content, composer, E0_2.a(changed | 1), defaults);
-      return H_2.a;
+   public static final Unit recomposeLayout(androidx.compose.ui.Modifier modifier, ToolbarAction closeButtonActionInfo, boolean closeButton, boolean separator, Function2 content, int changed, int defaults, androidx.compose.runtime.Composer composer, int force) {
+      BottomSheetHeaderLayout(modifier, closeButtonActionInfo, closeButton, separator, content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+      return Unit.INSTANCE;
    }
 }

@@ -6,16 +6,16 @@ import app.resources2.DrawableIds;
 
 import app.ticketing.ImageExtensionsKt;
 
-import layout.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 
-import lang.DefaultConstructorMarker;
-import lang.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import graphics.TextStyleDefaults;
+import androidx.compose.ui.graphics.Color;
 
 import ui.style.Colors;
 
-import unit.Dp;
+import androidx.compose.ui.unit.Dp;
 
 import androidx.compose.foundation.layout.PaddingKt;
 
@@ -25,17 +25,17 @@ import androidx.compose.foundation.layout.PaddingKt;
  */
 public abstract class ButtonStyle {
     public final long color;
-    public final TextStyleDefaults tint;
+    public final Color tint;
     public final PaddingValues paddingValues;
     public final UIImage icon;
 
-    public ButtonStyle(long color, TextStyleDefaults tint, PaddingValues paddingValues, UIImage icon,
+    public ButtonStyle(long color, Color tint, PaddingValues paddingValues, UIImage icon,
             DefaultConstructorMarker marker) {
         this(color, tint, paddingValues, icon);
     }
 
-    public ButtonStyle(long color, TextStyleDefaults tint, PaddingValues paddingValues, UIImage icon) {
-        Intrinsics.f(paddingValues, "paddingValues");
+    public ButtonStyle(long color, Color tint, PaddingValues paddingValues, UIImage icon) {
+        Intrinsics.checkNotNullParameter(paddingValues, "paddingValues");
         this.color = color;
         this.tint = tint;
         this.paddingValues = paddingValues;
@@ -43,7 +43,7 @@ public abstract class ButtonStyle {
     }
 
     // Bits 2, 4 and 8 of mask select the defaults for tint, padding and icon
-    public ButtonStyle(long color, TextStyleDefaults tint, PaddingValues paddingValues, UIImage icon, int mask,
+    public ButtonStyle(long color, Color tint, PaddingValues paddingValues, UIImage icon, int mask,
             DefaultConstructorMarker marker) {
         // Examples: mask 12 gives default padding (16 dp all round) and no icon; mask 10 keeps the
         // padding but drops tint and icon; mask 2 drops only the tint.
@@ -63,7 +63,7 @@ public abstract class ButtonStyle {
         return paddingValues;
     }
 
-    public final TextStyleDefaults getTint() {
+    public final Color getTint() {
         return tint;
     }
 
@@ -76,7 +76,7 @@ public abstract class ButtonStyle {
         }
 
         public ButtonError() {
-            super(Colors.instance.getErrorColor(), TextStyleDefaults.h(Colors.instance.getOutlineAlt()), null, null, 12, null);
+            super(Colors.instance.getErrorColor(), Color.h(Colors.instance.getOutlineAlt()), null, null, 12, null);
         }
 
         /**
@@ -115,7 +115,7 @@ public abstract class ButtonStyle {
 
         public ButtonInfo() {
             // Zero horizontal and 4 dp vertical padding, with an info icon and no tint.
-            super(TextStyleDefaults.b.e(), null, PaddingKt.b(Dp.l(0), Dp.l(4)),
+            super(Color.Companion.e(), null, PaddingKt.b(Dp.l(0), Dp.l(4)),
                     ImageExtensionsKt.fromDrawable(DrawableIds.tertiary_info, 0, null, 3, null), 2, null);
         }
 
@@ -150,7 +150,7 @@ public abstract class ButtonStyle {
         }
 
         public ButtonNeutral() {
-            super(Colors.instance.getNeutralColor(), TextStyleDefaults.h(Colors.instance.getOnPrimary()), null, null, 12, null);
+            super(Colors.instance.getNeutralColor(), Color.h(Colors.instance.getOnPrimary()), null, null, 12, null);
         }
 
         @Override
@@ -184,7 +184,7 @@ public abstract class ButtonStyle {
         }
 
         public ButtonNeutralOutline() {
-            super(Colors.instance.getNeutralColor(), TextStyleDefaults.h(Colors.instance.getShadow()), null, null, 12, null);
+            super(Colors.instance.getNeutralColor(), Color.h(Colors.instance.getShadow()), null, null, 12, null);
         }
 
         @Override
@@ -219,7 +219,7 @@ public abstract class ButtonStyle {
 
         public ButtonPlain() {
             // Same padding as ButtonInfo, but mask 10 leaves it without tint or icon.
-            super(TextStyleDefaults.b.e(), null, PaddingKt.b(Dp.l(0), Dp.l(4)), null, 10, null);
+            super(Color.Companion.e(), null, PaddingKt.b(Dp.l(0), Dp.l(4)), null, 10, null);
         }
 
         @Override
@@ -253,7 +253,7 @@ public abstract class ButtonStyle {
         }
 
         public ButtonSuccess() {
-            super(Colors.instance.getSuccessColor(), TextStyleDefaults.h(Colors.instance.getShadowLight()), null, null, 12, null);
+            super(Colors.instance.getSuccessColor(), Color.h(Colors.instance.getShadowLight()), null, null, 12, null);
         }
 
         @Override
@@ -287,7 +287,7 @@ public abstract class ButtonStyle {
         }
 
         public ButtonWarning() {
-            super(Colors.instance.getWarningColor(), TextStyleDefaults.h(Colors.instance.getOnSecondaryContainer()), null, null, 12, null);
+            super(Colors.instance.getWarningColor(), Color.h(Colors.instance.getOnSecondaryContainer()), null, null, 12, null);
         }
 
         @Override

@@ -1,31 +1,31 @@
 package app.ui.compose;
 
-import E1.e_2;
-import E1.z_2;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.VerticalAnchorable;
 
-import Rg.H_2;
+import kotlin.Unit;
 
-import fh.l_2;
+import kotlin.jvm.functions.Function1;
 
-import gh.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless, so one shared instance serves every composition. It links the label to the parent's
  * top, bottom and end.
  */
-public final class CenterConstraints implements l_2 {
+public final class CenterConstraints implements Function1 {
     public static final CenterConstraints INSTANCE = new CenterConstraints();
 
-    public final void invoke2(e_2 $this$constrainAs) {
-        t_2.f($this$constrainAs, "$this$constrainAs");
-        E1.u_2.a_2.a($this$constrainAs.g(), $this$constrainAs.e().e(), 0.0F, 0.0F, 6, null);
-        E1.u_2.a_2.a($this$constrainAs.b(), $this$constrainAs.e().a(), 0.0F, 0.0F, 6, null);
-        z_2.a_2.a($this$constrainAs.c(), $this$constrainAs.e().b(), 0.0F, 0.0F, 6, null);
+    public final void invoke2(ConstrainScope $this$constrainAs) {
+        Intrinsics.checkNotNullParameter($this$constrainAs, "$this$constrainAs");
+        androidx.constraintlayout.compose.HorizontalAnchorable.DefaultImpls.a($this$constrainAs.g(), $this$constrainAs.e().e(), 0.0F, 0.0F, 6, null);
+        androidx.constraintlayout.compose.HorizontalAnchorable.DefaultImpls.a($this$constrainAs.b(), $this$constrainAs.e().a(), 0.0F, 0.0F, 6, null);
+        VerticalAnchorable.DefaultImpls.a($this$constrainAs.c(), $this$constrainAs.e().b(), 0.0F, 0.0F, 6, null);
     }
 
     @Override
     public Object h(Object arg) {
-        invoke2((e_2) arg);
-        return H_2.a;
+        invoke2((ConstrainScope) arg);
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package app.ui.compose;
 
-import fh.l_2;
+import kotlin.jvm.functions.Function1;
 
-import gh.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
 // Yields null for every chip index
-public final class ChipsItemKey extends u_2 implements l_2 {
+public final class ChipsItemKey extends Lambda implements Function1 {
     public final List chips;
 
     public ChipsItemKey(List chips) {

@@ -1,8 +1,8 @@
 package app.ui.compose;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.ComposeLambdas;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Holds composable lambdas that are created once and shared.
@@ -13,7 +13,7 @@ public final class ComposableSingletons {
     /**
      * The lambda is non-tracking, since the icon captures nothing.
      */
-    public static Function2 closeIcon = ComposeLambdas.composableLambdaInstance(-1217498678, false, BottomSheetCloseIcon.INSTANCE);
+    public static Function2 closeIcon = ComposableLambdaKt.composableLambdaInstance(-1217498678, false, BottomSheetCloseIcon.INSTANCE);
 
     public final Function2 getCloseIcon() {
         return closeIcon;

@@ -1,20 +1,20 @@
 package app.ui.compose;
 
-import graphics.Shape;
+import androidx.compose.ui.graphics.Shape;
 
-import app.focus.BorderStroke;
+import androidx.compose.foundation.BorderStroke;
 
 import interaction.CommandSink;
 
-import functions.ClickAction;
-import functions.ComposableFunction3;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 
-import material.CardColors;
+import androidx.compose.material3.CardColors;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Stores the arguments of a card call so it can be invoked later as a composable with (composer,
@@ -22,7 +22,7 @@ import ui.Modifier;
  * parameter order.
  */
 public final class DataSummaryItemClickable implements Function2 {
-    public final ClickAction onClick;
+    public final Function0 onClick;
 
     public final Modifier modifier;
 
@@ -38,13 +38,13 @@ public final class DataSummaryItemClickable implements Function2 {
 
     public final CommandSink elevation;
 
-    public final ComposableFunction3 contentPadding;
+    public final Function3 contentPadding;
 
     public final int flagsA;
 
     public final int flagsB;
 
-    public DataSummaryItemClickable(ClickAction onClick, Modifier modifier, long containerColor, boolean enabled, CardColors textStyle, Shape borderColor, BorderStroke shape, CommandSink elevation, ComposableFunction3 contentPadding, int flagsA, int flagsB) {
+    public DataSummaryItemClickable(Function0 onClick, Modifier modifier, long containerColor, boolean enabled, CardColors textStyle, Shape borderColor, BorderStroke shape, CommandSink elevation, Function3 contentPadding, int flagsA, int flagsB) {
         this.onClick = onClick;
         this.modifier = modifier;
         this.containerColor = containerColor;

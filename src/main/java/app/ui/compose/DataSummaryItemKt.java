@@ -7,45 +7,45 @@ import app.ticketing.UIImage;
 import androidx.compose.foundation.layout.e_2;
 import androidx.compose.foundation.layout.f_2;
 
-import coroutines.Unit;
+import kotlin.Unit;
 
-import font.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 
-import layout.Arrangement;
-import layout.BoxMeasurement;
-import layout.BoxScope;
-import layout.ColumnMeasurePolicy;
-import layout.ColumnScope;
-import layout.RowScope;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowScope;
 
-import functions.ClickAction;
-import functions.ComposableFunction3;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.TextStyleSpec;
 
-import runtime.ApplierUtil;
-import runtime.Applier;
-import runtime.BitmaskUtil;
-import runtime.Composer;
-import runtime.ComposerTrace;
-import runtime.CompositionLocalMap;
-import runtime.RecomposeHelper;
-import runtime.RecomposeScope;
-import runtime.Updater;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Updater;
 
-import unit.Dp;
+import androidx.compose.ui.unit.Dp;
 import unit.TextUnits;
 
-import measure.LayoutApplier;
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import node.LayoutNode;
+import androidx.compose.ui.node.LayoutNode;
 
-import ui.Alignment;
-import ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 import ui.style.TextStylesKt;
 
 public abstract class DataSummaryItemKt {
@@ -55,7 +55,7 @@ public abstract class DataSummaryItemKt {
      * subtitle below. Bits of defaultBits mark arguments left at their default: 1 title, 2 value,
      * 4 modifier, 8 icon, 16 subtitle, 32 onClick.
      */
-    public static final void DataSummaryItem(LocalizedText title, LocalizedText value, Modifier modifier, UIImage icon, LocalizedText valueSubtitle, ClickAction onClick, Composer composer, int changed, int defaultBits) {
+    public static final void DataSummaryItem(LocalizedText title, LocalizedText value, Modifier modifier, UIImage icon, LocalizedText valueSubtitle, Function0 onClick, Composer composer, int changed, int defaultBits) {
         int changedBits = changed;
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(value, "value");
@@ -133,8 +133,8 @@ public abstract class DataSummaryItemKt {
             if (subtitleDefault != 0) {
                 valueSubtitle2 = null;
             }
-            if (ComposerTrace.isTraceInProgress()) {
-                ComposerTrace.traceEventStart(-1558620179, changedBits, -1, "at.mobility.ui.compose.DataSummaryItem (DataSummaryItem.kt:76)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1558620179, changedBits, -1, "at.mobility.ui.compose.DataSummaryItem (DataSummaryItem.kt:76)");
             }
             // The content function has one extra slot for the placeholder, so every slot after
             // value moves up by three bits. For example, modifier moves from 384 to 3072, which is
@@ -142,12 +142,12 @@ public abstract class DataSummaryItemKt {
             int shiftedBits = changedBits << 3;
             // the value also serves as placeholder
             DataSummaryItemContent(title, value, value, modifier2, icon2, valueSubtitle2, onClick, restartComposer, (changedBits & 126) | (shiftedBits & 896) | (shiftedBits & 7168) | (shiftedBits & 57344) | (shiftedBits & 458752) | (shiftedBits & 3670016), 0);
-            if (ComposerTrace.isTraceInProgress()) {
-                ComposerTrace.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         // A null scope means nothing read state in this group, so nothing registers for restart.
-        RecomposeScope scope = restartComposer.endRestartGroup();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             Modifier finalModifier = modifier2;
             UIImage finalIcon = icon2;
@@ -163,7 +163,7 @@ public abstract class DataSummaryItemKt {
      * value, 4 placeholder, 8 modifier, 16 icon, 32 subtitle, 64 onClick. value may be null, and
      * then placeholder is shown in its place.
      */
-    public static final void DataSummaryItemContent(LocalizedText title, LocalizedText value, LocalizedText placeholder, Modifier modifier, UIImage icon, LocalizedText valueSubtitle, ClickAction onClick, Composer composer, int changed, int defaultBits) {
+    public static final void DataSummaryItemContent(LocalizedText title, LocalizedText value, LocalizedText placeholder, Modifier modifier, UIImage icon, LocalizedText valueSubtitle, Function0 onClick, Composer composer, int changed, int defaultBits) {
         int changedBits = changed;
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(placeholder, "placeholder");
@@ -238,8 +238,8 @@ public abstract class DataSummaryItemKt {
             if (subtitleDefault != 0) {
                 valueSubtitle2 = null;
             }
-            if (ComposerTrace.isTraceInProgress()) {
-                ComposerTrace.traceEventStart(-2021178736, changedBits, -1, "at.mobility.ui.compose.DataSummaryItem (DataSummaryItem.kt:33)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-2021178736, changedBits, -1, "at.mobility.ui.compose.DataSummaryItem (DataSummaryItem.kt:33)");
             }
             // clickable wraps the caller's modifier first, so the whole padded area, including the
             // padding, reacts to taps.
@@ -259,17 +259,17 @@ public abstract class DataSummaryItemKt {
 
             // column: title above the value row
             restartComposer.startReplaceableGroup(-483455358);
-            MeasurePolicy columnPolicy = BoxMeasurement.measurePolicy(verticalArrangement, alignment.getStart(), restartComposer, 6);
+            MeasurePolicy columnPolicy = ColumnKt.measurePolicy(verticalArrangement, alignment.getStart(), restartComposer, 6);
             restartComposer.startReplaceableGroup(-1323940314);
-            int currentCompositeKeyHash = ApplierUtil.currentCompositeKeyHash(restartComposer, 0);
+            int currentCompositeKeyHash = ComposablesKt.currentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             LayoutNode.Companion nodeCompanion = LayoutNode.Default;
-            ClickAction constructor = nodeCompanion.getConstructor();
-            ComposableFunction3 materializer = LayoutApplier.materializerOf(paddedModifier);
+            Function0 constructor = nodeCompanion.getConstructor();
+            Function3 materializer = LayoutKt.materializerOf(paddedModifier);
             // The layout node can only be created with the UI applier, so any other applier fails
             // before a node is touched.
             if (!(restartComposer.getApplier() instanceof Applier)) {
-                ApplierUtil.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             restartComposer.startReusableNode();
             // A new node is created on the first composition only. On later passes the existing
@@ -289,7 +289,7 @@ public abstract class DataSummaryItemKt {
                 updater.updateRememberedValue(currentCompositeKeyHash);
                 updater.apply(currentCompositeKeyHash, setCompositeKeyHash);
             }
-            materializer.invoke(RecomposeHelper.box(RecomposeHelper.of(restartComposer)), restartComposer, 0);
+            materializer.invoke(SkippableUpdater.box(SkippableUpdater.of(restartComposer)), restartComposer, 0);
             restartComposer.startReplaceableGroup(2058660585);
             BoxScope columnScope = BoxScope.INSTANCE;
             TextStyleSpec.Companion textStyles = TextStyleSpec.Default;
@@ -304,12 +304,12 @@ public abstract class DataSummaryItemKt {
             Modifier.Companion emptyModifier = Modifier.Default;
             MeasurePolicy rowPolicy = ColumnMeasurePolicy.measurePolicy(arrangement.getStart(), rowAlignment, restartComposer, 48);
             restartComposer.startReplaceableGroup(-1323940314);
-            int currentCompositeKeyHash2 = ApplierUtil.currentCompositeKeyHash(restartComposer, 0);
+            int currentCompositeKeyHash2 = ComposablesKt.currentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap localMap2 = restartComposer.getCurrentCompositionLocalMap();
-            ClickAction constructor2 = nodeCompanion.getConstructor();
-            ComposableFunction3 materializer2 = LayoutApplier.materializerOf(emptyModifier);
+            Function0 constructor2 = nodeCompanion.getConstructor();
+            Function3 materializer2 = LayoutKt.materializerOf(emptyModifier);
             if (!(restartComposer.getApplier() instanceof Applier)) {
-                ApplierUtil.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             restartComposer.startReusableNode();
             if (restartComposer.getInserting()) {
@@ -325,7 +325,7 @@ public abstract class DataSummaryItemKt {
                 updater2.updateRememberedValue(currentCompositeKeyHash2);
                 updater2.apply(currentCompositeKeyHash2, setCompositeKeyHash2);
             }
-            materializer2.invoke(RecomposeHelper.box(RecomposeHelper.of(restartComposer)), restartComposer, 0);
+            materializer2.invoke(SkippableUpdater.box(SkippableUpdater.of(restartComposer)), restartComposer, 0);
             restartComposer.startReplaceableGroup(2058660585);
             ColumnScope rowScope = ColumnScope.INSTANCE;
             // This null check is the only fallback for the value; the placeholder itself is never
@@ -363,11 +363,11 @@ public abstract class DataSummaryItemKt {
             restartComposer.endNode();
             restartComposer.endReplaceableGroup();
             restartComposer.endReplaceableGroup();
-            if (ComposerTrace.isTraceInProgress()) {
-                ComposerTrace.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        RecomposeScope scope = restartComposer.endRestartGroup();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             Modifier finalModifier = modifier2;
             UIImage finalIcon = icon2;
@@ -376,13 +376,13 @@ public abstract class DataSummaryItemKt {
         }
     }
 
-    public static final Unit DataSummaryItemContent$lambda$1(LocalizedText title, LocalizedText value, LocalizedText placeholder, Modifier modifier, UIImage icon, LocalizedText valueSubtitle, ClickAction onClick, int changed, int defaultBits, Composer $composer, int $changed) {
-        DataSummaryItemContent(title, value, placeholder, modifier, icon, valueSubtitle, onClick, $composer, BitmaskUtil.updateChangedFlags(changed | 1), defaultBits);
+    public static final Unit DataSummaryItemContent$lambda$1(LocalizedText title, LocalizedText value, LocalizedText placeholder, Modifier modifier, UIImage icon, LocalizedText valueSubtitle, Function0 onClick, int changed, int defaultBits, Composer $composer, int $changed) {
+        DataSummaryItemContent(title, value, placeholder, modifier, icon, valueSubtitle, onClick, $composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaultBits);
         return Unit.INSTANCE;
     }
 
-    public static final Unit DataSummaryItem$lambda$0(LocalizedText title, LocalizedText value, Modifier modifier, UIImage icon, LocalizedText valueSubtitle, ClickAction onClick, int changed, int defaultBits, Composer $composer, int $changed) {
-        DataSummaryItem(title, value, modifier, icon, valueSubtitle, onClick, $composer, BitmaskUtil.updateChangedFlags(changed | 1), defaultBits);
+    public static final Unit DataSummaryItem$lambda$0(LocalizedText title, LocalizedText value, Modifier modifier, UIImage icon, LocalizedText valueSubtitle, Function0 onClick, int changed, int defaultBits, Composer $composer, int $changed) {
+        DataSummaryItem(title, value, modifier, icon, valueSubtitle, onClick, $composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaultBits);
         return Unit.INSTANCE;
     }
 }

@@ -4,21 +4,21 @@ import app.ticketing.LocalizedText;
 
 import collections.InlineContentMap;
 
-import font.FontFamily;
-import font.FontStyle;
-import font.FontWeight;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontStyle;
+import androidx.compose.ui.text.font.FontWeight;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import text.TextStyleSpec;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import textstyle.TextAlign;
-import textstyle.TextDecoration;
+import androidx.compose.ui.text.style.TextAlign;
+import androidx.compose.ui.text.style.TextDecoration;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Stores the arguments of a text call so it can be invoked later as a composable with (composer,

@@ -1,27 +1,27 @@
 package app.ui.compose;
 
-import D0.c_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import O0.Z0_2;
+import androidx.compose.ui.graphics.Shape;
 
-import Rg.H_2;
+import kotlin.Unit;
 
-import Z.h_2;
+import androidx.compose.foundation.BorderStroke;
 
-import c0.l_2;
+import androidx.compose.foundation.interaction.InteractionSourceKt;
 
-import fh.a_2;
-import fh.p_2;
-import fh.q_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import gh.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import t0.w_2;
-import t0.y_2;
-import t0.z_2;
+import androidx.compose.material3.CardColors;
+import androidx.compose.material3.CardElevation;
+import androidx.compose.material3.CardKt;
 
-import v0.E0_2;
-import v0.O0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 /**
  * A Material card wrapper that fills in theme-based defaults, debounces clicks and turns off tonal
@@ -30,60 +30,60 @@ import v0.O0_2;
 public abstract class DefaultCardKt {
 
     public static final void DefaultCard(
-            a_2 onClick,
-            I0.g_2 modifier,
+            Function0 onClick,
+            androidx.compose.ui.Modifier modifier,
             long containerColor,
             boolean enabled,
-            y_2 elevation,
-            Z0_2 shape,
-            h_2 border,
+            CardElevation elevation,
+            Shape shape,
+            BorderStroke border,
             c0.m_2 interactionSource,
-            q_2 content,
-            v0.k_2 composer,
+            Function3 content,
+            androidx.compose.runtime.Composer composer,
             int changed,
             int defaults) {
 
-        t_2.f(onClick, "onClick");
-        t_2.f(content, "content");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(content, "content");
 
-        v0.k_2 composer2 = composer.r(2085308391);
+        androidx.compose.runtime.Composer composer2 = composer.startRestartGroup(2085308391);
         int localChanged = changed;
         if ((defaults & 1) != 0) {
             localChanged |= 6;
         } else if ((changed & 6) == 0) {
-            localChanged |= composer2.l(onClick) ? 4 : 2;
+            localChanged |= composer2.changedInstance(onClick) ? 4 : 2;
         }
 
         if ((defaults & 2) != 0) {
             localChanged |= 48;
         } else if ((changed & 48) == 0) {
-            localChanged |= composer2.R(modifier) ? 32 : 16;
+            localChanged |= composer2.changed(modifier) ? 32 : 16;
         }
 
         // Color, elevation and shape have defaults computed from the theme. An omitted value is
         // therefore never marked static, only "uncertain" (the low bit).
         if ((changed & 384) == 0) {
-            localChanged |= (defaults & 4) == 0 && composer2.j(containerColor) ? 256 : 128;
+            localChanged |= (defaults & 4) == 0 && composer2.changed(containerColor) ? 256 : 128;
         }
 
         if ((defaults & 8) != 0) {
             localChanged |= 3072;
         } else if ((changed & 3072) == 0) {
-            localChanged |= composer2.c(enabled) ? 2048 : 1024;
+            localChanged |= composer2.changed(enabled) ? 2048 : 1024;
         }
 
         if ((changed & 24576) == 0) {
-            localChanged |= (defaults & 16) == 0 && composer2.R(elevation) ? 16384 : 8192;
+            localChanged |= (defaults & 16) == 0 && composer2.changed(elevation) ? 16384 : 8192;
         }
 
         if ((changed & 196608) == 0) {
-            localChanged |= (defaults & 32) == 0 && composer2.R(shape) ? 131072 : 65536;
+            localChanged |= (defaults & 32) == 0 && composer2.changed(shape) ? 131072 : 65536;
         }
 
         if ((defaults & 64) != 0) {
             localChanged |= 1572864;
         } else if ((changed & 1572864) == 0) {
-            localChanged |= composer2.R(border) ? 1048576 : 524288;
+            localChanged |= composer2.changed(border) ? 1048576 : 524288;
         }
 
         if ((defaults & 128) != 0) {
@@ -95,26 +95,26 @@ public abstract class DefaultCardKt {
         if ((defaults & 256) != 0) {
             localChanged |= 100663296;
         } else if ((changed & 100663296) == 0) {
-            localChanged |= composer2.l(content) ? 67108864 : 33554432;
+            localChanged |= composer2.changedInstance(content) ? 67108864 : 33554432;
         }
 
-        I0.g_2 local_modifier;
-        h_2 local_border;
+        androidx.compose.ui.Modifier local_modifier;
+        BorderStroke local_border;
         c0.m_2 local_interactionSource;
         // When every slot is "same" and skipping is allowed, the caller's values are kept, and the
         // restart lambda receives the undefaulted parameters.
-        if ((38347923 & localChanged) == 38347922 && composer2.v()) {
-            composer2.B();
+        if ((38347923 & localChanged) == 38347922 && composer2.getSkipping()) {
+            composer2.skipToGroupEnd();
             local_modifier = modifier;
             local_border = border;
             local_interactionSource = interactionSource;
         } else {
-            composer2.q();
+            composer2.startDefaults();
             // During a forced rerun that reuses the remembered defaults, the defaults are not
             // computed again. Their changed bits are cleared, so children compare the values
             // themselves.
-            if ((changed & 1) != 0 && !composer2.G()) {
-                composer2.B();
+            if ((changed & 1) != 0 && !composer2.getDefaultsInvalid()) {
+                composer2.skipToGroupEnd();
 
                 // Defaults computed from the theme lose their "changed" bits.
                 if ((defaults & 4) != 0) {
@@ -132,12 +132,12 @@ public abstract class DefaultCardKt {
                 local_border = border;
                 local_interactionSource = interactionSource;
             } else {
-                local_modifier = (defaults & 2) != 0 ? I0.g_2.a_5 : modifier;
+                local_modifier = (defaults & 2) != 0 ? androidx.compose.ui.Modifier.Companion : modifier;
 
                 if ((defaults & 4) != 0) {
                     // The default color and elevation are read from the theme, so they may change
                     // between compositions. That is why their changed bits are cleared.
-                    containerColor = t0.s0_2.a.a(composer2, t0.s0_2.b).M();
+                    containerColor = androidx.compose.material3.MaterialTheme.INSTANCE.a(composer2, androidx.compose.material3.MaterialTheme.$stable).M();
                     localChanged &= ~896;
                 }
 
@@ -146,12 +146,12 @@ public abstract class DefaultCardKt {
                 }
 
                 if ((defaults & 16) != 0) {
-                    elevation = UtilComposeKt.cardElevation(t0.x_2.a, x1.h_2.l(5), composer2, t0.x_2.b | 48);
+                    elevation = UtilComposeKt.cardElevation(androidx.compose.material3.CardDefaults.INSTANCE, androidx.compose.ui.unit.Dp.l(5), composer2, androidx.compose.material3.CardDefaults.$stable | 48);
                     localChanged &= ~57344;
                 }
 
                 if ((defaults & 32) != 0) {
-                    shape = k0.g_2.c(x1.h_2.l(10));
+                    shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.c(androidx.compose.ui.unit.Dp.l(10));
                     localChanged &= ~458752;
                 }
 
@@ -160,16 +160,16 @@ public abstract class DefaultCardKt {
                 if ((defaults & 128) != 0) {
                     // When no interaction source is passed, one is remembered so that press state
                     // survives recomposition.
-                    composer2.e(-1546021654);
+                    composer2.startReplaceableGroup(-1546021654);
 
-                    Object rememberedInteractionSource = composer2.f();
-                    if (rememberedInteractionSource == v0.k_2.a.a()) {
-                        rememberedInteractionSource = l_2.a();
-                        composer2.I(rememberedInteractionSource);
+                    Object rememberedInteractionSource = composer2.rememberedValue();
+                    if (rememberedInteractionSource == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+                        rememberedInteractionSource = InteractionSourceKt.MutableInteractionSource();
+                        composer2.updateRememberedValue(rememberedInteractionSource);
                     }
 
                     local_interactionSource = (c0.m_2) rememberedInteractionSource;
-                    composer2.N();
+                    composer2.endReplaceableGroup();
                 } else {
                     local_interactionSource = interactionSource;
                 }
@@ -177,53 +177,53 @@ public abstract class DefaultCardKt {
 
             final long local_containerColor = containerColor;
             final boolean local_enabled = enabled;
-            final y_2 local_elevation = elevation;
-            final Z0_2 local_shape = shape;
-            final I0.g_2 card_modifier = local_modifier;
-            final h_2 card_border = local_border;
+            final CardElevation local_elevation = elevation;
+            final Shape local_shape = shape;
+            final androidx.compose.ui.Modifier card_modifier = local_modifier;
+            final BorderStroke card_border = local_border;
             final c0.m_2 card_interactionSource = local_interactionSource;
 
             // This closes the defaults block opened by q() above. It must run on both branches
             // before the content is emitted.
-            composer2.P();
+            composer2.endDefaults();
 
-            if (v0.n_2.G()) {
-                v0.n_2.S(2085308391, localChanged, -1, "at.mobility.ui.compose.DefaultCard (DefaultCard.kt:27)");
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventStart(2085308391, localChanged, -1, "at.mobility.ui.compose.DefaultCard (DefaultCard.kt:27)");
             }
 
             ThemeKt.DisableTonalElevation(
-                    c_2.b(
+                    ComposableLambdaKt.composableLambda(
                             composer2,
                             1366422603,
                             true,
-                            new p_2() {
-                                public final void content(v0.k_2 cardComposer, int cardChanged) {
-                                    if ((cardChanged & 3) == 2 && cardComposer.v()) {
-                                        cardComposer.B();
+                            new Function2() {
+                                public final void content(androidx.compose.runtime.Composer cardComposer, int cardChanged) {
+                                    if ((cardChanged & 3) == 2 && cardComposer.getSkipping()) {
+                                        cardComposer.skipToGroupEnd();
                                         return;
                                     }
 
-                                    if (v0.n_2.G()) {
-                                        v0.n_2.S(1366422603, cardChanged, -1, "at.mobility.ui.compose.DefaultCard.<anonymous> (DefaultCard.kt:29)");
+                                    if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                                        androidx.compose.runtime.ComposerKt.traceEventStart(1366422603, cardChanged, -1, "at.mobility.ui.compose.DefaultCard.<anonymous> (DefaultCard.kt:29)");
                                     }
 
-                                    t0.x_2 cardDefaults = t0.x_2.a;
+                                    androidx.compose.material3.CardDefaults cardDefaults = androidx.compose.material3.CardDefaults.INSTANCE;
                                     // The same color serves as both the enabled and the disabled
                                     // container color, so a disabled card keeps its background. 10
                                     // marks the two content color slots as defaulted.
-                                    w_2 colors = cardDefaults.b(
+                                    CardColors colors = cardDefaults.b(
                                             local_containerColor,
                                             0L,
                                             local_containerColor,
                                             0L,
                                             cardComposer,
-                                            t0.x_2.b << 12,
+                                            androidx.compose.material3.CardDefaults.$stable << 12,
                                             10
                                     );
 
                                     // The click is debounced with the default interval, so quick
                                     // repeated taps do not fire onClick twice.
-                                    a_2 rememberedOnClick = UtilComposeKt.rememberDebounced(
+                                    Function0 rememberedOnClick = UtilComposeKt.rememberDebounced(
                                             0L,
                                             onClick,
                                             cardComposer,
@@ -231,7 +231,7 @@ public abstract class DefaultCardKt {
                                             1
                                     );
 
-                                    z_2.b(
+                                    CardKt.b(
                                             rememberedOnClick,
                                             card_modifier,
                                             local_enabled,
@@ -246,15 +246,15 @@ public abstract class DefaultCardKt {
                                             0
                                     );
 
-                                    if (v0.n_2.G()) {
-                                        v0.n_2.R();
+                                    if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                                        androidx.compose.runtime.ComposerKt.traceEventEnd();
                                     }
                                 }
 
                                 @Override
                                 public Object r(Object o, Object o1) {
-                                    content((v0.k_2) o, ((Number) o1).intValue());
-                                    return H_2.a;
+                                    content((androidx.compose.runtime.Composer) o, ((Number) o1).intValue());
+                                    return Unit.INSTANCE;
                                 }
                             }
                     ),
@@ -262,43 +262,43 @@ public abstract class DefaultCardKt {
                     6
             );
 
-            if (v0.n_2.G()) {
-                v0.n_2.R();
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         }
 
-        O0_2 endRestartGroup = composer2.y();
+        ScopeUpdateScope endRestartGroup = composer2.endRestartGroup();
         if (endRestartGroup == null) {
             return;
         }
 
-        final I0.g_2 restartModifier = local_modifier;
+        final androidx.compose.ui.Modifier restartModifier = local_modifier;
         final long restartContainerColor = containerColor;
         final boolean restartEnabled = enabled;
-        final y_2 restartElevation = elevation;
-        final Z0_2 restartShape = shape;
-        final h_2 restartBorder = local_border;
+        final CardElevation restartElevation = elevation;
+        final Shape restartShape = shape;
+        final BorderStroke restartBorder = local_border;
         final c0.m_2 restartInteractionSource = local_interactionSource;
         // Both forwarding helpers end in DefaultCard with bit 0 of changed set, which forces the
         // restarted scope to recompose.
-        endRestartGroup.a((scopeComposer, scopeChanged) -> defaultCardOuter(onClick, restartModifier,
+        endRestartGroup.updateScope((scopeComposer, scopeChanged) -> defaultCardOuter(onClick, restartModifier,
                 restartContainerColor, restartEnabled, restartElevation, restartShape, restartBorder,
-                restartInteractionSource, content, changed, defaults, (v0.k_2) scopeComposer, (Integer) scopeChanged));
+                restartInteractionSource, content, changed, defaults, (androidx.compose.runtime.Composer) scopeComposer, (Integer) scopeChanged));
     }
 
-    public static H_2 defaultCardOuter(
-            a_2 onClick,
-            I0.g_2 modifier,
+    public static Unit defaultCardOuter(
+            Function0 onClick,
+            androidx.compose.ui.Modifier modifier,
             long containerColor,
             boolean enabled,
-            y_2 elevation,
-            Z0_2 shape,
-            h_2 border,
+            CardElevation elevation,
+            Shape shape,
+            BorderStroke border,
             c0.m_2 interactionSource,
-            q_2 content,
+            Function3 content,
             int changed,
             int defaults,
-            v0.k_2 composer,
+            androidx.compose.runtime.Composer composer,
             int scopeChanged) {
 
         return defaultCardUpdate(
@@ -318,19 +318,19 @@ public abstract class DefaultCardKt {
         );
     }
 
-    public static final H_2 defaultCardUpdate(
-            a_2 onClick,
-            I0.g_2 modifier,
+    public static final Unit defaultCardUpdate(
+            Function0 onClick,
+            androidx.compose.ui.Modifier modifier,
             long containerColor,
             boolean enabled,
-            y_2 elevation,
-            Z0_2 shape,
-            h_2 border,
+            CardElevation elevation,
+            Shape shape,
+            BorderStroke border,
             c0.m_2 interactionSource,
-            q_2 content,
+            Function3 content,
             int changed,
             int defaults,
-            v0.k_2 composer,
+            androidx.compose.runtime.Composer composer,
             int scopeChanged) {
 
         DefaultCard(
@@ -344,10 +344,10 @@ public abstract class DefaultCardKt {
                 interactionSource,
                 content,
                 composer,
-                E0_2.a(changed | 1),
+                RecomposeScopeImplKt.updateChangedFlags(changed | 1),
                 defaults
         );
 
-        return H_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,24 +1,24 @@
 package app.ui.compose;
 
-import geometry.CornerRadiusKt;
-import geometry.OffsetKt;
-import geometry.RectKt;
-import geometry.RoundRectKt;
-import geometry.Size;
-import geometry.SizeKt;
+import androidx.compose.ui.geometry.CornerRadiusKt;
+import androidx.compose.ui.geometry.OffsetKt;
+import androidx.compose.ui.geometry.RectKt;
+import androidx.compose.ui.geometry.RoundRectKt;
+import androidx.compose.ui.geometry.Size;
+import androidx.compose.ui.geometry.SizeKt;
 
 import graphics.AndroidPathKt;
-import graphics.Outline;
-import graphics.Path;
-import graphics.PathOperation;
-import graphics.Shape;
+import androidx.compose.ui.graphics.Outline;
+import androidx.compose.ui.graphics.Path;
+import androidx.compose.ui.graphics.PathOperation;
+import androidx.compose.ui.graphics.Shape;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import shape.CornerSize;
+import androidx.compose.foundation.shape.CornerSize;
 
-import unit.Density;
-import unit.LayoutDirection;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * Rounded rectangle with an optional semicircular ear cut from each side edge.
@@ -34,8 +34,8 @@ public final class EaredShape implements Shape {
     public final Integer borderWidth;
 
     public EaredShape(CornerSize cornerSize, CornerSize earSize, Integer borderWidth) {
-        Intrinsics.f(cornerSize, "cornerSize");
-        Intrinsics.f(earSize, "earSize");
+        Intrinsics.checkNotNullParameter(cornerSize, "cornerSize");
+        Intrinsics.checkNotNullParameter(earSize, "earSize");
         this.cornerSize = cornerSize;
         this.earSize = earSize;
         this.borderWidth = borderWidth;
@@ -43,8 +43,8 @@ public final class EaredShape implements Shape {
 
     @Override
     public Outline a(long size, LayoutDirection layoutDirection, Density density) {
-        Intrinsics.f(layoutDirection, "layoutDirection");
-        Intrinsics.f(density, "density");
+        Intrinsics.checkNotNullParameter(layoutDirection, "layoutDirection");
+        Intrinsics.checkNotNullParameter(density, "density");
         float cornerRadius = this.cornerSize.a(size, density);
         float earRadius = this.earSize.a(size, density);
         Path path = AndroidPathKt.a();
@@ -54,7 +54,7 @@ public final class EaredShape implements Shape {
             int earPosition = num.intValue();
             // The ear outline is combined with the rounded rectangle, so the ears are removed from
             // the side edges.
-            path = Path.a.a(PathOperation.a.b(), path, buildCutoutPath(size, earRadius, earPosition));
+            path = Path.Companion.a(PathOperation.Companion.b(), path, buildCutoutPath(size, earRadius, earPosition));
         }
         return new Outline.Generic(path);
     }
@@ -63,8 +63,8 @@ public final class EaredShape implements Shape {
     public final Path buildCutoutPath(long size, float earSize, int borderWidth) {
         Path path = AndroidPathKt.a();
         float earY = borderWidth;
-        path.u();
-        path.n(0.0f, 0.0f);
+        path.reset();
+        path.moveTo(0.0f, 0.0f);
         path.t(Size.k(size), 0.0f);
         path.t(Size.k(size), earY);
         // Arc centred on the right edge at earY, radius earSize, sweeping -180 degrees from the
@@ -72,11 +72,11 @@ public final class EaredShape implements Shape {
         path.l(RectKt.b(OffsetKt.a(Size.k(size), earY), earSize), -90.0f, -180.0f, false);
         path.t(Size.k(size), Size.i(size));
         path.t(0.0f, Size.i(size));
-        path.t(0.0f, earY);
+        path.lineTo(0.0f, earY);
         // Mirror of the right ear on the left edge, starting at the bottom (90 degrees) and
         // sweeping back to the top.
-        path.l(RectKt.b(OffsetKt.a(0.0f, earY), earSize), 90.0f, -180.0f, false);
-        path.t(0.0f, 0.0f);
+        path.l(RectKt.b(OffsetKt.Offset(0.0f, earY), earSize), 90.0f, -180.0f, false);
+        path.lineTo(0.0f, 0.0f);
         return path;
     }
 }

@@ -1,14 +1,14 @@
 package app.ui.compose;
 
-import E1.ConstrainScope;
-import E1.HorizontalAnchorable;
-import E1.VerticalAnchorable;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.HorizontalAnchorable;
+import androidx.constraintlayout.compose.VerticalAnchorable;
 
-import Rg.Unit;
+import kotlin.Unit;
 
-import fh.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pins an element to the parent's top and end; it holds no state, so one shared instance is
@@ -28,12 +28,12 @@ public final class EndConstraints implements Function1 {
     @Override
     public Object h(Object obj) {
         constrainEnd((ConstrainScope) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void constrainEnd(ConstrainScope $this$constrainAs) {
-        Intrinsics.f($this$constrainAs, "$this$constrainAs");
-        HorizontalAnchorable.a_2.a($this$constrainAs.g(), $this$constrainAs.e().e(), 0.0f, 0.0f, 6, null);
-        VerticalAnchorable.a_2.a($this$constrainAs.c(), $this$constrainAs.e().b(), 0.0f, 0.0f, 6, null);
+        Intrinsics.checkNotNullParameter($this$constrainAs, "$this$constrainAs");
+        HorizontalAnchorable.DefaultImpls.a($this$constrainAs.g(), $this$constrainAs.e().e(), 0.0f, 0.0f, 6, null);
+        VerticalAnchorable.DefaultImpls.a($this$constrainAs.c(), $this$constrainAs.e().b(), 0.0f, 0.0f, 6, null);
     }
 }

@@ -1,17 +1,17 @@
 package app.ui.compose;
 
-import Rg.Unit;
+import kotlin.Unit;
 
-import X.AnimatedVisibilityScope;
+import androidx.compose.animation.AnimatedVisibilityScope;
 
 import app.model.ZalraBexTicket;
 
-import fh.Function3;
+import kotlin.jvm.functions.Function3;
 
-import gh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import v0.Composer;
-import v0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Content of the animated expired or canceled overlay. It keeps the ticket, so the label follows
@@ -25,16 +25,16 @@ public final class ExpiredOverlayContent implements Function3 {
     }
 
     public final void content(AnimatedVisibilityScope $this$AnimatedVisibility, Composer composer, int changed) {
-        Intrinsics.f($this$AnimatedVisibility, "$this$AnimatedVisibility");
-        if (ComposerKt.G()) {
-            ComposerKt.S(-825061250, changed, -1,
+        Intrinsics.checkNotNullParameter($this$AnimatedVisibility, "$this$AnimatedVisibility");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-825061250, changed, -1,
                     "at.mobility.ui.compose.ZalraBex.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ZalraBex.kt:92)");
         }
         // The expired flag is passed first, so expired takes priority over canceled. Passing 0
         // makes the overlay compare both flags itself.
         ZalraBexKt.accessExpiredTicketOverlay(ticket.isExpired(), ticket.isCanceled(), composer, 0);
-        if (ComposerKt.G()) {
-            ComposerKt.R();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 
@@ -44,6 +44,6 @@ public final class ExpiredOverlayContent implements Function3 {
     @Override
     public Object g(Object o, Object o1, Object o2) {
         content((AnimatedVisibilityScope) o, (Composer) o1, ((Number) o2).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,16 +1,16 @@
 package app.ui.compose;
 
-import gh.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import x1.TextUnit;
-import x1.TextUnitKt;
+import androidx.compose.ui.unit.TextUnit;
+import androidx.compose.ui.unit.TextUnitKt;
 
 /**
  * Font size bounds in TextUnit form with a step, validated on construction.
  */
 public final class FontSizeRange {
 
-    public static final long defaultStep = TextUnitKt.g(1);
+    public static final long defaultStep = TextUnitKt.getSp(1);
 
     public static final Companion companion = new Companion(null);
     public final long min;

@@ -3,51 +3,51 @@ package app.ui.compose;
 import app.ticketing.Text;
 import app.ticketing.UIImage;
 
-import coroutines.Unit;
+import kotlin.Unit;
 
 import ui.style.Colors;
 
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.layout.PaddingKt;
 
-import internal.ComposableLambdas;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import measure.LayoutKt;
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import layout.Arrangement;
-import layout.ColumnKt;
-import layout.ColumnScope;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
 
-import node.LayoutNode;
+import androidx.compose.ui.node.LayoutNode;
 
-import functions.ClickAction;
-import functions.ComposableFunction3;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ui.Alignment;
-import ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
-import shape.RoundedCornerShapeKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
-import runtime.Applier;
-import runtime.ApplierUtil;
-import runtime.BitmaskUtil;
-import runtime.Composer;
-import runtime.ComposerTrace;
-import runtime.CompositionLocalMap;
-import runtime.ScopeUpdateScope;
-import runtime.SkippableUpdater;
-import runtime.Updater;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Updater;
 
-import unit.Dp;
+import androidx.compose.ui.unit.Dp;
 
-import window.DialogKt;
+import androidx.compose.ui.window.AndroidDialog_androidKt;
 
 public abstract class GenericAlertDialogKt {
-    public static final void alertDialogContent(final UIImage image, final Text title, final Text message, final Text positiveButtonText, final Text negativeButtonText, final ClickAction onPositiveClick, final ClickAction onNegativeClick, final ClickAction onDismiss, Modifier modifier, Composer composer, final int changed, final int defaultsReason) {
+    public static final void alertDialogContent(final UIImage image, final Text title, final Text message, final Text positiveButtonText, final Text negativeButtonText, final Function0 onPositiveClick, final Function0 onNegativeClick, final Function0 onDismiss, Modifier modifier, Composer composer, final int changed, final int defaultsReason) {
         Intrinsics.checkNotNullParameter(image, "image");
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(message, "message");
@@ -123,8 +123,8 @@ public abstract class GenericAlertDialogKt {
                 modifier2 = Modifier.Companion;
             }
             final Modifier composeModifier = modifier2;
-            if (ComposerTrace.isTraceInProgress()) {
-                ComposerTrace.traceEventStart(638507552, dirty, -1, "at.mobility.ui.compose.GenericUiAlertDialog (GenericUiAlertDialog.kt:31)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(638507552, dirty, -1, "at.mobility.ui.compose.GenericUiAlertDialog (GenericUiAlertDialog.kt:31)");
             }
             changed2.startReplaceableGroup(90059606);
             // 29360128 masks onDismiss's slot (7 << 22); only the value 8388608 (changed) forces a
@@ -135,7 +135,7 @@ public abstract class GenericAlertDialogKt {
             // The empty sentinel means nothing was remembered yet, as on first composition, so a
             // wrapper must be created even if onDismiss is unchanged.
             if (changedDismiss || localDismiss == Composer.Companion.getEmpty()) {
-                localDismiss = (ClickAction) new ClickAction() {
+                localDismiss = (Function0) new Function0() {
                     @Override
                     public final Unit invoke() {
                         return GenericAlertDialogKt.invokeCallback(onDismiss);
@@ -143,17 +143,17 @@ public abstract class GenericAlertDialogKt {
                 };
                 changed2.updateRememberedValue(localDismiss);
             }
-            final ClickAction finalClickDismiss = (ClickAction) localDismiss;
+            final Function0 finalClickDismiss = (Function0) localDismiss;
             changed2.endReplaceableGroup();
             // The 384 passed on is 6 << 6 for the third parameter slot, marking the content lambda
             // as static; the trailing 2 flags the second (null) parameter as defaulted.
-            DialogKt.dialog((ClickAction) finalClickDismiss, null, ComposableLambdas.composableLambda(changed2, 1678623785, true, new Function2() {
-                private Unit invokeNegative(ClickAction onClick) {
+            AndroidDialog_androidKt.dialog((Function0) finalClickDismiss, null, ComposableLambdaKt.composableLambda(changed2, 1678623785, true, new Function2() {
+                private Unit invokeNegative(Function0 onClick) {
                     onClick.invoke();
                     return Unit.INSTANCE;
                 }
 
-                private Unit invokePositive(ClickAction onClick) {
+                private Unit invokePositive(Function0 onClick) {
                     onClick.invoke();
                     return Unit.INSTANCE;
                 }
@@ -164,8 +164,8 @@ public abstract class GenericAlertDialogKt {
                     if ((changed3 & 3) == 2 && composer2.getSkipping()) {
                         composer2.skipToGroupEnd();
                     } else {
-                        if (ComposerTrace.isTraceInProgress()) {
-                            ComposerTrace.traceEventStart(1678623785, changed3, -1, "at.mobility.ui.compose.GenericUiAlertDialog.<anonymous> (GenericUiAlertDialog.kt:33)");
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(1678623785, changed3, -1, "at.mobility.ui.compose.GenericUiAlertDialog.<anonymous> (GenericUiAlertDialog.kt:33)");
                         }
                         // The caller's modifier comes first, so its size or padding applies
                         // outside the rounded background rather than inside it.
@@ -178,15 +178,15 @@ public abstract class GenericAlertDialogKt {
                         Alignment.Companion alignment = Alignment.Companion;
                         MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(top, alignment.getStart(), composer2, 0);
                         composer2.startReplaceableGroup(-1323940314);
-                        int keyHash = ApplierUtil.currentCompositeKeyHash(composer2, 0);
+                        int keyHash = ComposablesKt.currentCompositeKeyHash(composer2, 0);
                         CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
                         LayoutNode.Companion nodeFactory = LayoutNode.Companion;
-                        ClickAction constructor = nodeFactory.getConstructor();
-                        ComposableFunction3 materializer = LayoutKt.modifierMaterializerOf(columnModifier);
+                        Function0 constructor = nodeFactory.getConstructor();
+                        Function3 materializer = LayoutKt.modifierMaterializerOf(columnModifier);
                         // Layout nodes can only be emitted into an Applier-backed composition;
                         // anything else is rejected before a node is created.
                         if (!(composer2.getApplier() instanceof Applier)) {
-                            ApplierUtil.invalidApplier();
+                            ComposablesKt.invalidApplier();
                         }
                         composer2.startReusableNode();
                         // A new node is created only while inserting; on recomposition the
@@ -220,12 +220,12 @@ public abstract class GenericAlertDialogKt {
                         // spacedBy with a constant 8 dp does not change.
                         MeasurePolicy buttonsMeasurePolicy = ColumnKt.columnMeasurePolicy(spacing, alignment.getStart(), composer2, 6);
                         composer2.startReplaceableGroup(-1323940314);
-                        int buttonsKeyHash = ApplierUtil.currentCompositeKeyHash(composer2, 0);
+                        int buttonsKeyHash = ComposablesKt.currentCompositeKeyHash(composer2, 0);
                         CompositionLocalMap buttonsLocalMap = composer2.getCurrentCompositionLocalMap();
-                        ClickAction buttonsConstructor = nodeFactory.getConstructor();
-                        ComposableFunction3 buttonsMaterializer = LayoutKt.modifierMaterializerOf(buttonsModifier);
+                        Function0 buttonsConstructor = nodeFactory.getConstructor();
+                        Function3 buttonsMaterializer = LayoutKt.modifierMaterializerOf(buttonsModifier);
                         if (!(composer2.getApplier() instanceof Applier)) {
-                            ApplierUtil.invalidApplier();
+                            ComposablesKt.invalidApplier();
                         }
                         composer2.startReusableNode();
                         if (composer2.getInserting()) {
@@ -249,10 +249,10 @@ public abstract class GenericAlertDialogKt {
                         boolean negativeChanged = composer2.changed(onNegativeClick);
                         Object negativeAction = composer2.rememberedValue();
                         if (negativeChanged || negativeAction == Composer.Companion.getEmpty()) {
-                            negativeAction = (ClickAction) () -> invokeNegative(onNegativeClick);
+                            negativeAction = (Function0) () -> invokeNegative(onNegativeClick);
                             composer2.updateRememberedValue(negativeAction);
                         }
-                        ClickAction negativeClick = (ClickAction) negativeAction;
+                        Function0 negativeClick = (Function0) negativeAction;
                         composer2.endReplaceableGroup();
                         // The secondary (negative) button is emitted before the primary, so with
                         // the top-aligned spaced column it appears above the positive one.
@@ -261,10 +261,10 @@ public abstract class GenericAlertDialogKt {
                         boolean positiveChanged = composer2.changed(onPositiveClick);
                         Object positiveAction = composer2.rememberedValue();
                         if (positiveChanged || positiveAction == Composer.Companion.getEmpty()) {
-                            positiveAction = (ClickAction) () -> invokePositive(onPositiveClick);
+                            positiveAction = (Function0) () -> invokePositive(onPositiveClick);
                             composer2.updateRememberedValue(positiveAction);
                         }
-                        ClickAction positiveClick = (ClickAction) positiveAction;
+                        Function0 positiveClick = (Function0) positiveAction;
                         composer2.endReplaceableGroup();
                         ButtonsKt.primaryButton(positiveButtonText, null, null, false, null, positiveClick, composer2, 0, 30);
                         // Closes the button column's groups and node, then the outer column's, in
@@ -277,8 +277,8 @@ public abstract class GenericAlertDialogKt {
                         composer2.endNode();
                         composer2.endReplaceableGroup();
                         composer2.endReplaceableGroup();
-                        if (ComposerTrace.isTraceInProgress()) {
-                            ComposerTrace.traceEventEnd();
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                         }
                     }
                 }
@@ -289,8 +289,8 @@ public abstract class GenericAlertDialogKt {
                     return Unit.INSTANCE;
                 }
             }), changed2, 384, 2);
-            if (ComposerTrace.isTraceInProgress()) {
-                ComposerTrace.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             changed2.skipToGroupEnd();
@@ -314,7 +314,7 @@ public abstract class GenericAlertDialogKt {
     /**
      * Forwards unchanged to alertDialogWithFlags.
      */
-    public static Unit genericAlertDialog(UIImage image, Text title, Text message, Text positiveButtonText, Text negativeButtonText, ClickAction onPositiveClick, ClickAction onNegativeClick, ClickAction onDismiss, Modifier modifier, int $completed$, int i, Composer $composer, int i2) {
+    public static Unit genericAlertDialog(UIImage image, Text title, Text message, Text positiveButtonText, Text negativeButtonText, Function0 onPositiveClick, Function0 onNegativeClick, Function0 onDismiss, Modifier modifier, int $completed$, int i, Composer $composer, int i2) {
         return alertDialogWithFlags(image, title, message, positiveButtonText, negativeButtonText, onPositiveClick, onNegativeClick, onDismiss, modifier, $completed$, i, $composer, i2);
     }
 
@@ -322,7 +322,7 @@ public abstract class GenericAlertDialogKt {
      * Shared by the remembered dismiss wrapper so the dialog's dismiss callback returns Unit as
      * the lambda type requires.
      */
-    public static final Unit invokeCallback(ClickAction $onDismiss) {
+    public static final Unit invokeCallback(Function0 $onDismiss) {
         $onDismiss.invoke();
         return Unit.INSTANCE;
     }
@@ -332,8 +332,8 @@ public abstract class GenericAlertDialogKt {
      * call does not skip itself, and updateChangedFlags adjusts the caller's bits before the body
      * runs again.
      */
-    public static final Unit alertDialogWithFlags(UIImage image, Text title, Text message, Text positiveButtonText, Text negativeButtonText, ClickAction onPositiveClick, ClickAction onNegativeClick, ClickAction onDismiss, Modifier modifier, int $changed, int $default, Composer composer, int i) {
-        alertDialogContent(image, title, message, positiveButtonText, negativeButtonText, onPositiveClick, onNegativeClick, onDismiss, modifier, composer, BitmaskUtil.updateChangedFlags($changed | 1), $default);
+    public static final Unit alertDialogWithFlags(UIImage image, Text title, Text message, Text positiveButtonText, Text negativeButtonText, Function0 onPositiveClick, Function0 onNegativeClick, Function0 onDismiss, Modifier modifier, int $changed, int $default, Composer composer, int i) {
+        alertDialogContent(image, title, message, positiveButtonText, negativeButtonText, onPositiveClick, onNegativeClick, onDismiss, modifier, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
         return Unit.INSTANCE;
     }
 }

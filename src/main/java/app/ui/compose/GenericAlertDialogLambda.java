@@ -1,14 +1,14 @@
 package app.ui.compose;
 
-import I0.Modifier;
+import androidx.compose.ui.Modifier;
 
-import K7.Text;
-import K7.UIImage;
+import app.ticketing.Text;
+import at.mobility.resources.util.UIImage;
 
-import fh.Function0;
-import fh.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import v0.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart lambda holding a dialog's arguments and recomposition masks. On invocation it re-runs

@@ -1,7 +1,7 @@
 package app.ui.compose;
 
-import D0.a_2;
-import D0.c_2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import partner.PartnerActionExecutor;
 
@@ -17,31 +17,31 @@ import app.ticketing.UIImage;
 import androidx.compose.foundation.layout.e_2;
 import androidx.compose.foundation.layout.f_2;
 
-import Rg.H_2;
+import kotlin.Unit;
 
 import com.airbnb.epoxy.K_2;
 
-import d0.j_2;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 
 import error.ui.GenericUiData;
 
-import fh.p_2;
-import fh.q_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import gh.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import l1.J_2;
+import androidx.compose.ui.text.TextStyle;
 
 import model.support.ImageSize;
 
 import ui.style.TextStylesKt;
 
-import v0.E0_2;
-import v0.O0_2;
-import v0.i_2;
-import v0.v_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.CompositionLocalMap;
 
-import x1.w_2;
+import androidx.compose.ui.unit.TextUnitKt;
 
 /**
  * Composable entry points that lay out an optional artwork, headline title, caption message and
@@ -53,26 +53,26 @@ public abstract class GenericUiKt {
      * usual 2-bit-per-parameter change state, so the masks 6, 0x30, 0x180 and 0xc00 belong to
      * parameters 0 to 3.
      */
-    public static final void GenericUi(GenericUiData genericUiData, I0.g_2 modifier, ImageSize imageSize,
-            PartnerActionExecutor partnerActionExecutor, v0.k_2 composer, int changed, int defaultMask) {
+    public static final void GenericUi(GenericUiData genericUiData, androidx.compose.ui.Modifier modifier, ImageSize imageSize,
+            PartnerActionExecutor partnerActionExecutor, androidx.compose.runtime.Composer composer, int changed, int defaultMask) {
         int dirty = changed;
-        v0.k_2 startRestartGroup = composer.r(474717951);
+        androidx.compose.runtime.Composer startRestartGroup = composer.startRestartGroup(474717951);
         if ((defaultMask & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 6) == 0) {
             // When bit 8 of changed is set, the data is compared by identity through l rather than
             // by equality through R.
-            dirty = (((changed & 8) == 0 ? startRestartGroup.R(genericUiData) : startRestartGroup.l(genericUiData)) ? 4 : 2)
+            dirty = (((changed & 8) == 0 ? startRestartGroup.changed(genericUiData) : startRestartGroup.changedInstance(genericUiData)) ? 4 : 2)
                     | changed;
         }
         int modifierDefault = defaultMask & 2;
-        I0.g_2 currentModifier;
+        androidx.compose.ui.Modifier currentModifier;
         if (modifierDefault != 0) {
             dirty |= 0x30;
             currentModifier = modifier;
         } else if ((changed & 0x30) == 0) {
             currentModifier = modifier;
-            dirty |= startRestartGroup.R(modifier) ? 32 : 16;
+            dirty |= startRestartGroup.changed(modifier) ? 32 : 16;
         } else {
             currentModifier = modifier;
         }
@@ -83,7 +83,7 @@ public abstract class GenericUiKt {
             currentImageSize = imageSize;
         } else if ((changed & 0x180) == 0) {
             currentImageSize = imageSize;
-            dirty |= startRestartGroup.R(imageSize) ? 256 : 128;
+            dirty |= startRestartGroup.changed(imageSize) ? 256 : 128;
         } else {
             currentImageSize = imageSize;
         }
@@ -109,35 +109,35 @@ public abstract class GenericUiKt {
             current = partnerActionExecutor;
         }
         // Skip when no argument changed since the last composition
-        if ((dirty & 0x493) == 1170 && startRestartGroup.v()) {
-            startRestartGroup.B();
+        if ((dirty & 0x493) == 1170 && startRestartGroup.getSkipping()) {
+            startRestartGroup.skipToGroupEnd();
         } else {
-            startRestartGroup.q();
+            startRestartGroup.startDefaults();
             // Bit 1 of changed marks a forced recomposition from the restart lambda; when defaults
             // are not being re-evaluated, the earlier values are kept and the executor's dirty
             // bits are cleared again if it was defaulted.
-            if ((changed & 1) != 0 && !startRestartGroup.G()) {
-                startRestartGroup.B();
+            if ((changed & 1) != 0 && !startRestartGroup.getDefaultsInvalid()) {
+                startRestartGroup.skipToGroupEnd();
                 dirty = (defaultMask & 8) != 0 ? dirty & ~0x1c00 : dirty;
             } else {
                 if (modifierDefault != 0) {
-                    currentModifier = I0.g_2.a_5;
+                    currentModifier = androidx.compose.ui.Modifier.Companion;
                 }
                 // Omitted arguments fall back to the empty modifier, ImageSize.SMALL and the
                 // executor found in the local step status.
                 currentImageSize = imageSizeDefault != 0 ? ImageSize.SMALL : currentImageSize;
                 if ((defaultMask & 8) != 0) {
-                    current = (PartnerActionExecutor) startRestartGroup.m(StepCompositionLocals.getLocalStepStatus());
+                    current = (PartnerActionExecutor) startRestartGroup.consume(StepCompositionLocals.getLocalStepStatus());
                     // Clearing the executor's bits keeps a locally resolved value from being
                     // reported to children as a stable caller argument.
                     dirty &= ~0x1c00;
                 }
             }
-            startRestartGroup.P();
-            if (v0.n_2.G()) {
-                v0.n_2.S(474717951, dirty, -1, "at.mobility.ui.compose.GenericUi (GenericUi.kt:64)");
+            startRestartGroup.endDefaults();
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventStart(474717951, dirty, -1, "at.mobility.ui.compose.GenericUi (GenericUi.kt:64)");
             }
-            a_2 composableLambda = null;
+            ComposableLambda composableLambda = null;
             // Null data is allowed: title, message and image are then all null, and
             // GenericUiContent renders an empty column.
             Text title = genericUiData != null ? genericUiData.getTitle() : null;
@@ -159,28 +159,28 @@ public abstract class GenericUiKt {
                         ActionButtonConfiguration actionButtonConfiguration = createButtonConfig;
                         // The lambda captures the configuration in a final local so that every
                         // recomposition of the slot uses the configuration built in this pass.
-                        composableLambda = c_2.b(startRestartGroup, -1981010400, true, new p_2() {
-                            public final void invoke(v0.k_2 composer2, int changed2) {
-                                if ((changed2 & 3) == 2 && composer2.v()) {
-                                    composer2.B();
+                        composableLambda = ComposableLambdaKt.composableLambda(startRestartGroup, -1981010400, true, new Function2() {
+                            public final void invoke(androidx.compose.runtime.Composer composer2, int changed2) {
+                                if ((changed2 & 3) == 2 && composer2.getSkipping()) {
+                                    composer2.skipToGroupEnd();
                                 } else {
-                                    if (v0.n_2.G()) {
-                                        v0.n_2.S(-1981010400, changed2, -1,
+                                    if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                                        androidx.compose.runtime.ComposerKt.traceEventStart(-1981010400, changed2, -1,
                                                 "at.mobility.ui.compose.GenericUi.<anonymous>.<anonymous> (GenericUi.kt:75)");
                                     }
                                     InlineActionButton.InlineActionButton(actionButtonConfiguration.getImage(),
                                             actionButtonConfiguration.getTitle(), actionButtonConfiguration.getOnClick(),
-                                            e_2.m(I0.g_2.a_5, 0.0F, x1.h_2.l(8), 0.0F, 0.0F, 13, null), composer2, 3072, 0);
-                                    if (v0.n_2.G()) {
-                                        v0.n_2.R();
+                                            e_2.m(androidx.compose.ui.Modifier.Companion, 0.0F, androidx.compose.ui.unit.Dp.l(8), 0.0F, 0.0F, 13, null), composer2, 3072, 0);
+                                    if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                                        androidx.compose.runtime.ComposerKt.traceEventEnd();
                                     }
                                 }
                             }
 
                             @Override
                             public Object r(Object obj, Object obj2) {
-                                invoke((v0.k_2) obj, ((Number) obj2).intValue());
-                                return H_2.a;
+                                invoke((androidx.compose.runtime.Composer) obj, ((Number) obj2).intValue());
+                                return Unit.INSTANCE;
                             }
                         });
                     }
@@ -191,36 +191,36 @@ public abstract class GenericUiKt {
             // titleTopPadding.
             GenericUiContent(image, title, message, currentModifier, 0, currentImageSize, 0.0F, composableLambda,
                     startRestartGroup, dirty << 6 & 0x1c00 | dirty << 9 & 0x70000, 80);
-            if (v0.n_2.G()) {
-                v0.n_2.R();
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         }
-        O0_2 endRestartGroup = startRestartGroup.y();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            I0.g_2 modifier2 = currentModifier;
+            androidx.compose.ui.Modifier modifier2 = currentModifier;
             ImageSize imageSize2 = currentImageSize;
             PartnerActionExecutor partnerActionExecutor2 = current;
             // The restart lambda receives the resolved values but the original changed and
             // defaultMask, so defaults are re-evaluated only on a full recomposition.
-            endRestartGroup.a((obj, obj2) -> GenericUi$lambda$0(genericUiData, modifier2, imageSize2,
-                    partnerActionExecutor2, changed, defaultMask, (v0.k_2) obj, (Integer) obj2));
+            endRestartGroup.updateScope((obj, obj2) -> GenericUi$lambda$0(genericUiData, modifier2, imageSize2,
+                    partnerActionExecutor2, changed, defaultMask, (androidx.compose.runtime.Composer) obj, (Integer) obj2));
         }
     }
 
-    public static final H_2 GenericUi$lambda$0(GenericUiData genericUiData, I0.g_2 modifier, ImageSize imageSize,
-            PartnerActionExecutor partnerActionExecutor, int changed, int defaultMask, v0.k_2 composer, int changed2) {
-        GenericUi(genericUiData, modifier, imageSize, partnerActionExecutor, composer, E0_2.a(changed | 1), defaultMask);
-        return H_2.a;
+    public static final Unit GenericUi$lambda$0(GenericUiData genericUiData, androidx.compose.ui.Modifier modifier, ImageSize imageSize,
+            PartnerActionExecutor partnerActionExecutor, int changed, int defaultMask, androidx.compose.runtime.Composer composer, int changed2) {
+        GenericUi(genericUiData, modifier, imageSize, partnerActionExecutor, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaultMask);
+        return Unit.INSTANCE;
     }
 
     /**
      * Renders the column; an image appears when either uIImage is set or imageResource is
      * non-zero, and each text is skipped when it is null.
      */
-    public static final void GenericUiContent(UIImage uIImage, Text text, Text text2, I0.g_2 modifier, int imageResource,
-            ImageSize imageSize, float titleTopPadding, p_2 function2, v0.k_2 composer, int changed, int defaultMask) {
+    public static final void GenericUiContent(UIImage uIImage, Text text, Text text2, androidx.compose.ui.Modifier modifier, int imageResource,
+            ImageSize imageSize, float titleTopPadding, Function2 function2, androidx.compose.runtime.Composer composer, int changed, int defaultMask) {
         int dirty = changed;
-        v0.k_2 composerStartRestartGroup = composer.r(-1342066162);
+        androidx.compose.runtime.Composer composerStartRestartGroup = composer.startRestartGroup(-1342066162);
         if ((defaultMask & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 6) == 0) {
@@ -229,24 +229,24 @@ public abstract class GenericUiKt {
         if ((2 & defaultMask) != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x30) == 0) {
-            dirty |= composerStartRestartGroup.R(text) ? 32 : 16;
+            dirty |= composerStartRestartGroup.changed(text) ? 32 : 16;
         }
         if ((defaultMask & 4) != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x180) == 0) {
-            dirty |= composerStartRestartGroup.R(text2) ? 256 : 128;
+            dirty |= composerStartRestartGroup.changed(text2) ? 256 : 128;
         }
         int modifierDefault = defaultMask & 8;
         if (modifierDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            dirty |= composerStartRestartGroup.R(modifier) ? 2048 : 1024;
+            dirty |= composerStartRestartGroup.changed(modifier) ? 2048 : 1024;
         }
         int imageResourceDefault = defaultMask & 0x10;
         if (imageResourceDefault != 0) {
             dirty |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
-            dirty |= composerStartRestartGroup.i(imageResource) ? 16384 : 8192;
+            dirty |= composerStartRestartGroup.changed(imageResource) ? 16384 : 8192;
         }
         int imageSizeDefault = defaultMask & 0x20;
         ImageSize imageSize2;
@@ -256,34 +256,34 @@ public abstract class GenericUiKt {
         } else {
             imageSize2 = imageSize;
             if ((changed & 0x30000) == 0) {
-                dirty |= composerStartRestartGroup.R(imageSize) ? 131072 : 65536;
+                dirty |= composerStartRestartGroup.changed(imageSize) ? 131072 : 65536;
             }
         }
         int paddingDefault = defaultMask & 0x40;
         if (paddingDefault != 0) {
             dirty |= 0x180000;
         } else if ((changed & 0x180000) == 0) {
-            dirty |= composerStartRestartGroup.g(titleTopPadding) ? 1048576 : 524288;
+            dirty |= composerStartRestartGroup.changed(titleTopPadding) ? 1048576 : 524288;
         }
         int contentDefault = 0x80 & defaultMask;
-        p_2 function22;
+        Function2 function22;
         if (contentDefault != 0) {
             dirty |= 0xc00000;
             function22 = function2;
         } else {
             function22 = function2;
             if ((changed & 0xc00000) == 0) {
-                dirty |= composerStartRestartGroup.l(function2) ? 8388608 : 4194304;
+                dirty |= composerStartRestartGroup.changedInstance(function2) ? 8388608 : 4194304;
             }
         }
-        I0.g_2 modifier2;
+        androidx.compose.ui.Modifier modifier2;
         // Skip when no argument changed since the last composition
-        if ((dirty & 0x492493) == 4793490 && composerStartRestartGroup.v()) {
-            composerStartRestartGroup.B();
+        if ((dirty & 0x492493) == 4793490 && composerStartRestartGroup.getSkipping()) {
+            composerStartRestartGroup.skipToGroupEnd();
             modifier2 = modifier;
         } else {
             if (modifierDefault != 0) {
-                modifier2 = I0.g_2.a_5;
+                modifier2 = androidx.compose.ui.Modifier.Companion;
             } else {
                 modifier2 = modifier;
             }
@@ -295,56 +295,56 @@ public abstract class GenericUiKt {
             }
             if (paddingDefault != 0) {
                 // The default title padding is 0 dp; the public entry points pass 0.0F as well.
-                titleTopPadding = x1.h_2.l(0);
+                titleTopPadding = androidx.compose.ui.unit.Dp.l(0);
             }
             if (contentDefault != 0) {
                 function22 = null;
             }
-            if (v0.n_2.G()) {
-                v0.n_2.S(-1342066162, dirty, -1, "at.mobility.ui.compose.GenericUi (GenericUi.kt:96)");
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventStart(-1342066162, dirty, -1, "at.mobility.ui.compose.GenericUi (GenericUi.kt:96)");
             }
             // Column holding the artwork, title, message and optional content
-            I0.b_2.b_3 horizontalAlignment = I0.b_2.a.g();
-            composerStartRestartGroup.e(-483455358);
+            androidx.compose.ui.Alignment.Horizontal horizontalAlignment = androidx.compose.ui.Alignment.Companion.g();
+            composerStartRestartGroup.startReplaceableGroup(-483455358);
             // The column centres its children horizontally and arranges them from the top; the
             // calls below must stay in begin/end order because each e(...) group is closed by a
             // matching N().
-            b1.D_2 measurePolicy = d0.h_2.a(d0.b_2.a.g(), horizontalAlignment, composerStartRestartGroup, 48);
-            composerStartRestartGroup.e(-1323940314);
-            int cacheHash = i_2.a(composerStartRestartGroup, 0);
-            v_2 currentLocalMap = composerStartRestartGroup.F();
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), horizontalAlignment, composerStartRestartGroup, 48);
+            composerStartRestartGroup.startReplaceableGroup(-1323940314);
+            int cacheHash = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
+            CompositionLocalMap currentLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
             d1.g_2.a_2 nodeCompanion = d1.g_2.n;
-            fh.a_2 nodeConstructor = nodeCompanion.a();
-            q_2 materializer = b1.v_2.b(modifier2);
+            kotlin.jvm.functions.Function0 nodeConstructor = nodeCompanion.a();
+            Function3 materializer = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(modifier2);
             // The node can only be emitted into a composer whose applier targets layout nodes;
             // otherwise i_2.c() reports an error.
-            if (!(composerStartRestartGroup.w() instanceof v0.e_2)) {
-                i_2.c();
+            if (!(composerStartRestartGroup.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            composerStartRestartGroup.u();
-            if (composerStartRestartGroup.n()) {
-                composerStartRestartGroup.t(nodeConstructor);
+            composerStartRestartGroup.startReusableNode();
+            if (composerStartRestartGroup.getInserting()) {
+                composerStartRestartGroup.createNode(nodeConstructor);
             } else {
-                composerStartRestartGroup.H();
+                composerStartRestartGroup.useNode();
             }
-            v0.k_2 updater = v0.u1_2.a(composerStartRestartGroup);
-            v0.u1_2.c(updater, measurePolicy, nodeCompanion.c());
-            v0.u1_2.c(updater, currentLocalMap, nodeCompanion.e());
-            p_2 setBlock = nodeCompanion.b();
+            androidx.compose.runtime.Composer updater = androidx.compose.runtime.Updater.a(composerStartRestartGroup);
+            androidx.compose.runtime.Updater.c(updater, measurePolicy, nodeCompanion.c());
+            androidx.compose.runtime.Updater.c(updater, currentLocalMap, nodeCompanion.e());
+            Function2 setBlock = nodeCompanion.b();
             // The composite hash is written only on insertion or when it differs, so unchanged
             // nodes are not updated again.
-            if (updater.n() || !t_2.a(updater.f(), cacheHash)) {
-                updater.I(cacheHash);
-                updater.h(cacheHash, setBlock);
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), cacheHash)) {
+                updater.updateRememberedValue(cacheHash);
+                updater.apply(cacheHash, setBlock);
             }
-            materializer.g(v0.Q0_2.a(v0.Q0_2.b(composerStartRestartGroup)), composerStartRestartGroup, 0);
-            composerStartRestartGroup.e(2058660585);
-            j_2 columnScopeInstance = j_2.a;
-            composerStartRestartGroup.e(1142576657);
+            materializer.g(androidx.compose.runtime.SkippableUpdater.a(androidx.compose.runtime.SkippableUpdater.b(composerStartRestartGroup)), composerStartRestartGroup, 0);
+            composerStartRestartGroup.startReplaceableGroup(2058660585);
+            ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
+            composerStartRestartGroup.startReplaceableGroup(1142576657);
             if (uIImage != null || imageResource != 0) {
                 // Without a title, the artwork gets 48 dp of bottom space instead of 16 dp, so it
                 // stays apart from the message below it.
-                float artworkPadding = text == null ? x1.h_2.l(48) : x1.h_2.l(16);
+                float artworkPadding = text == null ? androidx.compose.ui.unit.Dp.l(48) : androidx.compose.ui.unit.Dp.l(16);
                 // dirty >> 3 moves imageResource (bits 13 to 14) and imageSize (bits 16 to 17)
                 // into slots 3 and 4 of the artwork call; the mask 34 defaults its second and
                 // sixth parameters.
@@ -352,74 +352,74 @@ public abstract class GenericUiKt {
                 BottomSheetArtworkKt.renderBottomSheetArtwork(uIImage, null, artworkPadding, imageResource, imageSize2,
                         false, composerStartRestartGroup, dirty & 0xe | shiftedDirty & 0x1c00 | shiftedDirty & 0xe000, 34);
             }
-            composerStartRestartGroup.N();
-            composerStartRestartGroup.e(1142586193);
+            composerStartRestartGroup.endReplaceableGroup();
+            composerStartRestartGroup.startReplaceableGroup(1142586193);
             if (text != null) {
-                I0.g_2 modifierH = f_2.h(e_2.m(I0.g_2.a_5, 0.0F, titleTopPadding, 0.0F, 0.0F, 13, null), 0.0F, 1, null);
+                androidx.compose.ui.Modifier modifierH = f_2.h(e_2.m(androidx.compose.ui.Modifier.Companion, 0.0F, titleTopPadding, 0.0F, 0.0F, 13, null), 0.0F, 1, null);
                 float horizontalPadding = 32;
                 // The horizontal inset is 32 dp on both sides with 10 dp below; the mask 2 keeps
                 // top at the value already applied, which is titleTopPadding for the title.
-                I0.g_2 modifierM = e_2.m(modifierH, x1.h_2.l(horizontalPadding), 0.0F, x1.h_2.l(horizontalPadding),
-                        x1.h_2.l(10), 2, null);
-                J_2 headlineTextStyle = TextStylesKt.getHeadlineTextStyle(J_2.d);
-                int textAlign = w1.j_2.b.a();
-                int textOverflow = w1.t_2.a.b();
-                TextKt.text(text, modifierM, false, 0L, 0L, null, null, null, 0L, null, w1.j_2.h(textAlign), 0L,
+                androidx.compose.ui.Modifier modifierM = e_2.m(modifierH, androidx.compose.ui.unit.Dp.l(horizontalPadding), 0.0F, androidx.compose.ui.unit.Dp.l(horizontalPadding),
+                        androidx.compose.ui.unit.Dp.l(10), 2, null);
+                TextStyle headlineTextStyle = TextStylesKt.getHeadlineTextStyle(TextStyle.Companion);
+                int textAlign = androidx.compose.ui.text.style.TextAlign.Companion.a();
+                int textOverflow = androidx.compose.ui.text.style.TextOverflow.Companion.b();
+                TextKt.text(text, modifierM, false, 0L, 0L, null, null, null, 0L, null, androidx.compose.ui.text.style.TextAlign.h(textAlign), 0L,
                         textOverflow, false, 0, null, null, headlineTextStyle, false, composerStartRestartGroup, 0, 384,
                         388092);
             }
-            composerStartRestartGroup.N();
-            composerStartRestartGroup.e(1142600729);
+            composerStartRestartGroup.endReplaceableGroup();
+            composerStartRestartGroup.startReplaceableGroup(1142600729);
             if (text2 != null) {
-                I0.g_2 modifierH = f_2.h(I0.g_2.a_5, 0.0F, 1, null);
+                androidx.compose.ui.Modifier modifierH = f_2.h(androidx.compose.ui.Modifier.Companion, 0.0F, 1, null);
                 float horizontalPadding = 32;
-                I0.g_2 modifierM = e_2.m(modifierH, x1.h_2.l(horizontalPadding), 0.0F, x1.h_2.l(horizontalPadding),
-                        x1.h_2.l(10), 2, null);
-                J_2 captionTextStyle = TextStylesKt.getCaptionTextStyle(J_2.d);
+                androidx.compose.ui.Modifier modifierM = e_2.m(modifierH, androidx.compose.ui.unit.Dp.l(horizontalPadding), 0.0F, androidx.compose.ui.unit.Dp.l(horizontalPadding),
+                        androidx.compose.ui.unit.Dp.l(10), 2, null);
+                TextStyle captionTextStyle = TextStylesKt.getCaptionTextStyle(TextStyle.Companion);
                 // The message is forced to 16 sp, which overrides the caption style's own size.
-                long fontSize = w_2.g(16);
-                int textAlign = w1.j_2.b.a();
-                int textOverflow = w1.t_2.a.b();
-                TextKt.text(text2, modifierM, false, 0L, fontSize, null, null, null, 0L, null, w1.j_2.h(textAlign), 0L,
+                long fontSize = TextUnitKt.getSp(16);
+                int textAlign = androidx.compose.ui.text.style.TextAlign.Companion.a();
+                int textOverflow = androidx.compose.ui.text.style.TextOverflow.Companion.b();
+                TextKt.text(text2, modifierM, false, 0L, fontSize, null, null, null, 0L, null, androidx.compose.ui.text.style.TextAlign.h(textAlign), 0L,
                         textOverflow, false, 0, null, null, captionTextStyle, false, composerStartRestartGroup, 24624, 384,
                         388076);
             }
-            composerStartRestartGroup.N();
-            composerStartRestartGroup.e(1142614532);
+            composerStartRestartGroup.endReplaceableGroup();
+            composerStartRestartGroup.startReplaceableGroup(1142614532);
             if (function22 != null) {
                 // dirty >> 21 & 0xe passes the content lambda's own stability bits as the child's
                 // changed argument.
-                function22.r(composerStartRestartGroup, dirty >> 21 & 0xe);
+                function22.invoke(composerStartRestartGroup, dirty >> 21 & 0xe);
             }
-            composerStartRestartGroup.N();
+            composerStartRestartGroup.endReplaceableGroup();
             // The closing calls unwind, in reverse order, the groups and the node opened above.
-            composerStartRestartGroup.N();
-            composerStartRestartGroup.O();
-            composerStartRestartGroup.N();
-            composerStartRestartGroup.N();
-            if (v0.n_2.G()) {
-                v0.n_2.R();
+            composerStartRestartGroup.endReplaceableGroup();
+            composerStartRestartGroup.endNode();
+            composerStartRestartGroup.endReplaceableGroup();
+            composerStartRestartGroup.endReplaceableGroup();
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         }
-        O0_2 scopeUpdateScopeEndRestartGroup = composerStartRestartGroup.y();
+        ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerStartRestartGroup.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
-            I0.g_2 modifier4 = modifier2;
+            androidx.compose.ui.Modifier modifier4 = modifier2;
             int imageResource2 = imageResource;
             ImageSize imageSize3 = imageSize2;
             float titleTopPadding2 = titleTopPadding;
-            p_2 function25 = function22;
-            scopeUpdateScopeEndRestartGroup.a((obj, obj2) -> GenericUiContent$lambda$2(uIImage, text, text2, modifier4,
-                    imageResource2, imageSize3, titleTopPadding2, function25, changed, defaultMask, (v0.k_2) obj,
+            Function2 function25 = function22;
+            scopeUpdateScopeEndRestartGroup.updateScope((obj, obj2) -> GenericUiContent$lambda$2(uIImage, text, text2, modifier4,
+                    imageResource2, imageSize3, titleTopPadding2, function25, changed, defaultMask, (androidx.compose.runtime.Composer) obj,
                     (Integer) obj2));
         }
     }
 
-    public static final H_2 GenericUiContent$lambda$2(UIImage uIImage, Text text, Text text2, I0.g_2 modifier,
-            int imageResource, ImageSize imageSize, float titleTopPadding, p_2 function2, int changed, int defaultMask,
-            v0.k_2 composer, int changed2) {
+    public static final Unit GenericUiContent$lambda$2(UIImage uIImage, Text text, Text text2, androidx.compose.ui.Modifier modifier,
+            int imageResource, ImageSize imageSize, float titleTopPadding, Function2 function2, int changed, int defaultMask,
+            androidx.compose.runtime.Composer composer, int changed2) {
         GenericUiContent(uIImage, text, text2, modifier, imageResource, imageSize, titleTopPadding, function2, composer,
-                E0_2.a(changed | 1), defaultMask);
-        return H_2.a;
+                RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaultMask);
+        return Unit.INSTANCE;
     }
 
     /**
@@ -428,34 +428,34 @@ public abstract class GenericUiKt {
      */
     public static final void genericUI(K_2 defaultButtonModel, String str, Text text, Text text2, UIImage uIImage,
             int imageResource, ImageSize imageSize, float titleTopPadding) {
-        t_2.f(defaultButtonModel, "$this$genericUI");
-        t_2.f(str, "id");
-        t_2.f(imageSize, "imageSize");
+        Intrinsics.f(defaultButtonModel, "$this$genericUI");
+        Intrinsics.checkNotNullParameter(str, "id");
+        Intrinsics.checkNotNullParameter(imageSize, "imageSize");
         UtilComposeKt.composableInteropWithDefaults(defaultButtonModel, str, new Object[]{TextExtKt.orEmpty(text),
-                text2 == null ? "" : text2, imageResource, uIImage != null ? uIImage : "", x1.h_2.i(titleTopPadding)},
-                null, c_2.c(1130848380, true, new p_2() {
-            public final void invoke(v0.k_2 composer, int changed) {
-                if ((changed & 3) == 2 && composer.v()) {
-                    composer.B();
+                text2 == null ? "" : text2, imageResource, uIImage != null ? uIImage : "", androidx.compose.ui.unit.Dp.i(titleTopPadding)},
+                null, ComposableLambdaKt.composableLambdaInstance(1130848380, true, new Function2() {
+            public final void invoke(androidx.compose.runtime.Composer composer, int changed) {
+                if ((changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    if (v0.n_2.G()) {
-                        v0.n_2.S(1130848380, changed, -1,
+                    if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                        androidx.compose.runtime.ComposerKt.traceEventStart(1130848380, changed, -1,
                                 "at.mobility.ui.compose.genericUI.<anonymous> (GenericUi.kt:49)");
                     }
                     // Inside the model, the padding and resource are not used: 216 defaults
                     // modifier, resource, padding and content, so only the image, texts and size
                     // reach the layout.
                     GenericUiKt.GenericUiContent(uIImage, text, text2, null, 0, imageSize, 0.0F, null, composer, 0, 216);
-                    if (v0.n_2.G()) {
-                        v0.n_2.R();
+                    if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                        androidx.compose.runtime.ComposerKt.traceEventEnd();
                     }
                 }
             }
 
             @Override
             public Object r(Object obj, Object obj2) {
-                invoke((v0.k_2) obj, ((Number) obj2).intValue());
-                return H_2.a;
+                invoke((androidx.compose.runtime.Composer) obj, ((Number) obj2).intValue());
+                return Unit.INSTANCE;
             }
         }), 4, null);
     }
@@ -476,7 +476,7 @@ public abstract class GenericUiKt {
             imageSize = ImageSize.SMALL;
         }
         if ((defaultMask & 0x40) != 0) {
-            titleTopPadding = x1.h_2.l(0);
+            titleTopPadding = androidx.compose.ui.unit.Dp.l(0);
         }
         genericUI(defaultButtonModel, str, text, text2, uIImage, imageResource, imageSize, titleTopPadding);
     }

@@ -4,17 +4,17 @@ import app.model.Message;
 
 import app.ticketing.Text;
 
-import coroutines.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import immutable.ImmutableList;
+import kotlinx.collections.immutable.ImmutableList;
 
 import partner.PartnerActionExecutor;
 
-import runtime.Composer;
-import runtime.ComposerTrace;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * The list-item body: it forwards the captured arguments to GroupedBanner.
@@ -38,14 +38,14 @@ public final class GroupedBannerContent implements Function2 {
             composer.skipToGroupEnd();
             return;
         }
-        if (ComposerTrace.isTraceInProgress()) {
-            ComposerTrace.traceEventStart(-1989366097, changed, -1, "at.mobility.ui.compose.groupedBanner.<anonymous>.<anonymous> (GroupedBanner.kt:48)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1989366097, changed, -1, "at.mobility.ui.compose.groupedBanner.<anonymous>.<anonymous> (GroupedBanner.kt:48)");
         }
         // The defaults value 2 leaves the modifier at its default. The executor is passed
         // explicitly, even when it is null, because defaults bit 16 is not set.
         GroupedBannerKt.GroupedBanner(this.messages, null, this.title, this.isClickable, this.actionExecutor, this.onClick, composer, Message.CHANGED_FLAGS, 2);
-        if (ComposerTrace.isTraceInProgress()) {
-            ComposerTrace.traceEventEnd();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 

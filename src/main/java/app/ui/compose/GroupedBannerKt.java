@@ -21,52 +21,52 @@ import collections.CollectionsKt3;
 
 import com.airbnb.epoxy.K_2;
 
-import coroutines.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import graphics.Color;
-import graphics.ColorFilter;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorFilter;
 
-import immutable.ImmutableList;
+import kotlinx.collections.immutable.ImmutableList;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lambdas.ComposeLambdas;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import layout.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import layout.BannerShapeScope;
-import layout.RowKt;
-import layout.RowScope;
-import layout.RowScopeInstance;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
 
-import measure.ContentScale;
-import measure.LayoutApplier;
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import node.LayoutNode;
+import androidx.compose.ui.node.LayoutNode;
 
 import partner.PartnerActionExecutor;
 
-import runtime.Applier;
-import runtime.ApplierUtil;
-import runtime.Composer;
-import runtime.ComposerTrace;
-import runtime.CompositionLocalMap;
-import runtime.RecomposeHelper;
-import runtime.RecomposeScope;
-import runtime.SlotTable;
-import runtime.Updater;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SlotTable;
+import androidx.compose.runtime.Updater;
 
-import ui.Alignment;
-import ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
 import ui.style.Colors;
 
-import unit.ColorUtil;
-import unit.Dp;
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.ui.unit.Dp;
 
 /**
  * Holds the composable that shows a list of messages as one banner, plus its list-item builder.
@@ -173,16 +173,16 @@ public abstract class GroupedBannerKt {
                 }
             }
             restartGroup.endDefaults();
-            if (ComposerTrace.isTraceInProgress()) {
-                ComposerTrace.traceEventStart(-330158179, dirty, -1, "at.mobility.ui.compose.GroupedBanner (GroupedBanner.kt:70)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-330158179, dirty, -1, "at.mobility.ui.compose.GroupedBanner (GroupedBanner.kt:70)");
             }
             // An empty list ends the restart group early, and the recompose scope is still
             // registered so the banner reappears once messages arrive.
             if (messages.isEmpty()) {
-                if (ComposerTrace.isTraceInProgress()) {
-                    ComposerTrace.traceEventEnd();
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
-                RecomposeScope emptyScope = restartGroup.endRestartGroup();
+                ScopeUpdateScope emptyScope = restartGroup.endRestartGroup();
                 if (emptyScope != null) {
                     final Modifier scopeModifier = modifier2;
                     final Text scopeText = text2;
@@ -218,10 +218,10 @@ public abstract class GroupedBannerKt {
                 // with its scope registered, leaving nothing drawn.
                 if (findMostSevere == null) {
                     restartGroup.endReplaceableGroup();
-                    if (ComposerTrace.isTraceInProgress()) {
-                        ComposerTrace.traceEventEnd();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
-                    RecomposeScope missingScope = restartGroup.endRestartGroup();
+                    ScopeUpdateScope missingScope = restartGroup.endRestartGroup();
                     if (missingScope != null) {
                         final Modifier scopeModifier = modifier2;
                         final Text scopeText = text2;
@@ -241,15 +241,15 @@ public abstract class GroupedBannerKt {
                 final ButtonStyle style = BannerKt.mapStyle(findMostSevere.getType());
                 // A null title falls back to the most severe message's text inside the row.
                 final Text title = text2;
-                BannerKt.BannerShape(null, style, onClick, ComposeLambdas.composableLambda(restartGroup, 804310255, true, new Function3() {
+                BannerKt.BannerShape(null, style, onClick, ComposableLambdaKt.composableLambda(restartGroup, 804310255, true, new Function3() {
                     public final void render(BannerShapeScope bannerShapeScope, Composer composer2, int changed2) {
                         Intrinsics.checkNotNullParameter(bannerShapeScope, "$this$BannerShape");
                         if ((changed2 & 17) == 16 && composer2.getSkipping()) {
                             composer2.skipToGroupEnd();
                             return;
                         }
-                        if (ComposerTrace.isTraceInProgress()) {
-                            ComposerTrace.traceEventStart(804310255, changed2, -1, "at.mobility.ui.compose.GroupedBanner.<anonymous> (GroupedBanner.kt:92)");
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(804310255, changed2, -1, "at.mobility.ui.compose.GroupedBanner.<anonymous> (GroupedBanner.kt:92)");
                         }
                         // The arrow and text are laid out in a row with 10 dp spacing and are
                         // centred vertically.
@@ -264,13 +264,13 @@ public abstract class GroupedBannerKt {
                         composer2.startReplaceableGroup(-1323940314);
                         // This is the inlined Row node setup. The start and end group calls below
                         // must stay paired in this order.
-                        int hash = ApplierUtil.getCompositeKeyHash(composer2, 0);
+                        int hash = ComposablesKt.getCompositeKeyHash(composer2, 0);
                         CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
                         LayoutNode.Companion nodeCompanion = LayoutNode.Companion;
                         Function0 constructor = nodeCompanion.getConstructor();
-                        Function3 materializer = LayoutApplier.modifierMaterializerOf(companion);
+                        Function3 materializer = LayoutKt.modifierMaterializerOf(companion);
                         if (!(composer2.getApplier() instanceof Applier)) {
-                            ApplierUtil.invalidApplier();
+                            ComposablesKt.invalidApplier();
                         }
                         composer2.startReusableNode();
                         if (composer2.getInserting()) {
@@ -287,7 +287,7 @@ public abstract class GroupedBannerKt {
                             updater.updateRememberedValue(hash);
                             updater.apply(hash, setHash);
                         }
-                        materializer.invoke(RecomposeHelper.box(RecomposeHelper.create(composer2)), composer2, 0);
+                        materializer.invoke(SkippableUpdater.box(SkippableUpdater.create(composer2)), composer2, 0);
                         composer2.startReplaceableGroup(2058660585);
                         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                         if (text4 == null) {
@@ -295,8 +295,8 @@ public abstract class GroupedBannerKt {
                         }
                         Colors colors = Colors.INSTANCE;
                         long background = colors.getBackground();
-                        long size14 = ColorUtil.getSp(14);
-                        long size20 = ColorUtil.getSp(20);
+                        long size14 = TextUnitKt.getSp(14);
+                        long size20 = TextUnitKt.getSp(20);
                         // The text takes weight 1 so that the arrow keeps its fixed 15 dp width at
                         // the trailing edge.
                         TextKt.text(text4, RowScope.weight(rowScope, companion, 1.0f, false, 2, null), false, background, size14, null, null, null, 0L, null, null, size20, 0, false, 0, null, null, null, false, composer2, 27648, 48, 522212);
@@ -312,8 +312,8 @@ public abstract class GroupedBannerKt {
                         composer2.endNode();
                         composer2.endReplaceableGroup();
                         composer2.endReplaceableGroup();
-                        if (ComposerTrace.isTraceInProgress()) {
-                            ComposerTrace.traceEventEnd();
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                         }
                     }
 
@@ -325,12 +325,12 @@ public abstract class GroupedBannerKt {
                 }), restartGroup, ((dirty >> 9) & 896) | 3072, 1);
                 restartGroup.endReplaceableGroup();
             }
-            if (ComposerTrace.isTraceInProgress()) {
-                ComposerTrace.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         // The scope re-invokes this function with the same arguments when it is invalidated.
-        RecomposeScope scope = restartGroup.endRestartGroup();
+        ScopeUpdateScope scope = restartGroup.endRestartGroup();
         if (scope != null) {
             final Modifier scopeModifier = modifier2;
             final Text scopeText = text2;
@@ -372,18 +372,18 @@ public abstract class GroupedBannerKt {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(messages, "messages");
         Intrinsics.checkNotNullParameter(onClick, "onClick");
-        UtilComposeKt.composableItem$default(receiver, id, new Object[]{messages, text == null ? TextViewKt.plainText("") : text, onClick}, null, ComposeLambdas.composableLambdaInstance(450480472, true, new Function2() {
+        UtilComposeKt.composableItem$default(receiver, id, new Object[]{messages, text == null ? TextViewKt.plainText("") : text, onClick}, null, ComposableLambdaKt.composableLambdaInstance(450480472, true, new Function2() {
             public final void render(Composer composer, int changed) {
                 if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                     return;
                 }
-                if (ComposerTrace.isTraceInProgress()) {
-                    ComposerTrace.traceEventStart(450480472, changed, -1, "at.mobility.ui.compose.groupedBanner.<anonymous> (GroupedBanner.kt:47)");
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(450480472, changed, -1, "at.mobility.ui.compose.groupedBanner.<anonymous> (GroupedBanner.kt:47)");
                 }
-                ContentWrapperKt.ContentWrapper(ComposeLambdas.composableLambda(composer, -1989366097, true, new GroupedBannerContent(messages, text, isClickable, partnerActionExecutor, onClick)), composer, 6);
-                if (ComposerTrace.isTraceInProgress()) {
-                    ComposerTrace.traceEventEnd();
+                ContentWrapperKt.ContentWrapper(ComposableLambdaKt.composableLambda(composer, -1989366097, true, new GroupedBannerContent(messages, text, isClickable, partnerActionExecutor, onClick)), composer, 6);
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
             }
 

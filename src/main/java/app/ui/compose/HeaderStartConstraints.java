@@ -1,39 +1,39 @@
 package app.ui.compose;
 
-import E1.e_2;
-import E1.f_2;
-import E1.s;
-import E1.z_2;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.Dimension;
+import androidx.constraintlayout.compose.VerticalAnchorable;
 
-import Rg.H_2;
+import kotlin.Unit;
 
-import fh.l_2;
+import kotlin.jvm.functions.Function1;
 
-import gh.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Places the chip row against the parent's top, bottom and start. Its end is tied to the given
  * label ref's start, and its width is set by a dimension from s.a_5.
  */
-public final class HeaderStartConstraints implements l_2 {
-    public final f_2 refStart;
+public final class HeaderStartConstraints implements Function1 {
+    public final ConstrainedLayoutReference refStart;
 
-    public HeaderStartConstraints(f_2 refStart) {
+    public HeaderStartConstraints(ConstrainedLayoutReference refStart) {
         this.refStart = refStart;
     }
 
-    public final void invoke2(e_2 constrainAs) {
-        t_2.f(constrainAs, "$this$constrainAs");
-        E1.u_2.a_2.a(constrainAs.g(), constrainAs.e().e(), 0.0F, 0.0F, 6, null);
-        E1.u_2.a_2.a(constrainAs.b(), constrainAs.e().a(), 0.0F, 0.0F, 6, null);
-        z_2.a_2.a(constrainAs.f(), constrainAs.e().d(), 0.0F, 0.0F, 6, null);
-        z_2.a_2.a(constrainAs.c(), this.refStart.d(), 0.0F, 0.0F, 6, null);
-        constrainAs.i(s.a_5.a());
+    public final void invoke2(ConstrainScope constrainAs) {
+        Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
+        androidx.constraintlayout.compose.HorizontalAnchorable.DefaultImpls.a(constrainAs.g(), constrainAs.e().e(), 0.0F, 0.0F, 6, null);
+        androidx.constraintlayout.compose.HorizontalAnchorable.DefaultImpls.a(constrainAs.b(), constrainAs.e().a(), 0.0F, 0.0F, 6, null);
+        VerticalAnchorable.DefaultImpls.a(constrainAs.f(), constrainAs.e().d(), 0.0F, 0.0F, 6, null);
+        VerticalAnchorable.DefaultImpls.a(constrainAs.c(), this.refStart.d(), 0.0F, 0.0F, 6, null);
+        constrainAs.i(Dimension.Companion.a());
     }
 
     @Override
     public Object h(Object arg) {
-        invoke2((e_2) arg);
-        return H_2.a;
+        invoke2((ConstrainScope) arg);
+        return Unit.INSTANCE;
     }
 }

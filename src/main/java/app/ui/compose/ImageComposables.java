@@ -1,58 +1,58 @@
 package app.ui.compose;
 
-import D0.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import I0.Alignment;
-import I0.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
-import N0.l_2;
+import androidx.compose.ui.geometry.Size;
 
-import O0.s0_2;
+import androidx.compose.ui.graphics.ColorFilter;
 
-import R0.d_2;
+import androidx.compose.ui.graphics.painter.Painter;
 
-import Rg.Unit;
+import kotlin.Unit;
 
-import Z.B_2;
+import androidx.compose.foundation.ImageKt;
 
 import androidx.compose.foundation.layout.a_2;
 
 import app.ticketing.UIImage;
 
-import b1.f_2;
+import androidx.compose.ui.layout.ContentScale;
 
-import fh.Function2;
-import fh.Function4;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
-import gh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import v0.Composer;
-import v0.E0_2;
-import v0.O0_2;
-import v0.n_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.ComposerKt;
 
 public abstract class ImageComposables {
-    public static final Unit lambdaRebuildRedactableImage(UIImage image, Modifier modifier, String contentDescription, Alignment alignment, f_2 contentScale, float alpha, s0_2 colorFilter, boolean keepAspectRatio, int changed, int defaults, Composer composer, int unused) {
+    public static final Unit lambdaRebuildRedactableImage(UIImage image, Modifier modifier, String contentDescription, Alignment alignment, ContentScale contentScale, float alpha, ColorFilter colorFilter, boolean keepAspectRatio, int changed, int defaults, Composer composer, int unused) {
         // The changed bit 1 is forced on so the recomposed call does not skip on stale flags.
-        RedactableImage(image, modifier, contentDescription, alignment, contentScale, alpha, colorFilter, keepAspectRatio, composer, E0_2.a(changed | 1), defaults);
+        RedactableImage(image, modifier, contentDescription, alignment, contentScale, alpha, colorFilter, keepAspectRatio, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 
-    public static final Unit lambdaRebuildImage(UIImage image, Modifier modifier, String contentDescription, Alignment alignment, f_2 contentScale, float alpha, s0_2 colorFilter, boolean keepAspectRatio, int changed, int defaults, Composer composer, int unused) {
-        Image(image, modifier, contentDescription, alignment, contentScale, alpha, colorFilter, keepAspectRatio, composer, E0_2.a(changed | 1), defaults);
+    public static final Unit lambdaRebuildImage(UIImage image, Modifier modifier, String contentDescription, Alignment alignment, ContentScale contentScale, float alpha, ColorFilter colorFilter, boolean keepAspectRatio, int changed, int defaults, Composer composer, int unused) {
+        Image(image, modifier, contentDescription, alignment, contentScale, alpha, colorFilter, keepAspectRatio, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 
-    public static final void Image(final UIImage image, Modifier modifier, String contentDescription, Alignment alignment, f_2 contentScale, float alpha, s0_2 colorFilter, boolean keepAspectRatio, Composer composer, final int changed, final int defaults) {
+    public static final void Image(final UIImage image, Modifier modifier, String contentDescription, Alignment alignment, ContentScale contentScale, float alpha, ColorFilter colorFilter, boolean keepAspectRatio, Composer composer, final int changed, final int defaults) {
         int i;
         int i2;
         Modifier modifier2;
         Alignment alignment2;
-        f_2 f_2Var;
-        s0_2 s0_2Var;
+        ContentScale f_2Var;
+        ColorFilter s0_2Var;
         boolean z;
         Intrinsics.f(image, "image");
-        Composer composerR = composer.r(278161884);
+        Composer composerR = composer.startRestartGroup(278161884);
         int i3 = defaults & 1;
         // A set bit in defaults means the caller omitted this argument, so its flag group is
         // marked static and its default is filled in later in the non-skipping branch.
@@ -69,13 +69,13 @@ public abstract class ImageComposables {
         if (i4 != 0) {
             i |= 48;
         } else if ((changed & 48) == 0) {
-            i |= composerR.R(modifier) ? 32 : 16;
+            i |= composerR.changed(modifier) ? 32 : 16;
         }
         int i5 = defaults & 4;
         if (i5 != 0) {
             i |= 384;
         } else if ((changed & 384) == 0) {
-            i |= composerR.R(contentDescription) ? 256 : 128;
+            i |= composerR.changed(contentDescription) ? 256 : 128;
         }
         int i6 = defaults & 8;
         if (i6 != 0) {
@@ -83,7 +83,7 @@ public abstract class ImageComposables {
             alignment2 = alignment;
         } else if ((changed & 3072) == 0) {
             alignment2 = alignment;
-            i |= composerR.R(alignment2) ? 2048 : 1024;
+            i |= composerR.changed(alignment2) ? 2048 : 1024;
         } else {
             alignment2 = alignment;
         }
@@ -93,7 +93,7 @@ public abstract class ImageComposables {
             f_2Var = contentScale;
         } else if ((changed & 24576) == 0) {
             f_2Var = contentScale;
-            i |= composerR.R(f_2Var) ? 16384 : 8192;
+            i |= composerR.changed(f_2Var) ? 16384 : 8192;
         } else {
             f_2Var = contentScale;
         }
@@ -101,13 +101,13 @@ public abstract class ImageComposables {
         if (i8 != 0) {
             i |= 196608;
         } else if ((196608 & changed) == 0) {
-            i |= composerR.g(alpha) ? 131072 : 65536;
+            i |= composerR.changed(alpha) ? 131072 : 65536;
         }
         int i9 = defaults & 64;
         if (i9 != 0) {
             i |= 1572864;
         } else if ((changed & 1572864) == 0) {
-            i |= composerR.R(colorFilter) ? 1048576 : 524288;
+            i |= composerR.changed(colorFilter) ? 1048576 : 524288;
         }
         int i10 = defaults & 128;
         if (i10 != 0) {
@@ -115,15 +115,15 @@ public abstract class ImageComposables {
             z = keepAspectRatio;
         } else if ((changed & 12582912) == 0) {
             z = keepAspectRatio;
-            i2 = i | (composerR.c(z) ? 8388608 : 4194304);
+            i2 = i | (composerR.changed(z) ? 8388608 : 4194304);
         } else {
             z = keepAspectRatio;
             i2 = i;
         }
         // Each parameter owns a bit group in the flags; the mask checks that every group reports
         // "unchanged", and only then, if the composer allows skipping, is the whole body skipped.
-        if ((i2 & 4793491) == 4793490 && composerR.v()) {
-            composerR.B();
+        if ((i2 & 4793491) == 4793490 && composerR.getSkipping()) {
+            composerR.skipToGroupEnd();
             modifier2 = modifier;
             s0_2Var = colorFilter;
         } else {
@@ -134,10 +134,10 @@ public abstract class ImageComposables {
                 contentDescription = null;
             }
             if (i6 != 0) {
-                alignment2 = Alignment.Companion.e();
+                alignment2 = Alignment.Companion.getCenter();
             }
             if (i7 != 0) {
-                f_2Var = f_2.a.e();
+                f_2Var = ContentScale.Companion.getFit();
             }
             if (i8 != 0) {
                 alpha = 1.0f;
@@ -146,30 +146,30 @@ public abstract class ImageComposables {
             if (i10 != 0) {
                 z = false;
             }
-            if (n_2.G()) {
-                n_2.S(278161884, i2, -1, "at.mobility.ui.compose.Image (Image.kt:34)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(278161884, i2, -1, "at.mobility.ui.compose.Image (Image.kt:34)");
             }
             final boolean z3 = z;
             final Modifier modifier4 = modifier2;
-            final s0_2 s0_2Var2 = s0_2Var;
+            final ColorFilter s0_2Var2 = s0_2Var;
             final String str = contentDescription;
             final Alignment alignment3 = alignment2;
-            final f_2 f_2Var2 = f_2Var;
+            final ContentScale f_2Var2 = f_2Var;
             final float f2 = alpha;
-            image.Content(ComposableLambdaKt.b(composerR, -788631591, true, new Function4() {
+            image.Content(ComposableLambdaKt.composableLambda(composerR, -788631591, true, new Function4() {
                 @Override
                 public Object l(Object obj, Object obj2, Object obj3, Object obj4) {
                     // Bridges the generic Function4 entry point to the typed invoke; the painter
                     // and fallback filter arrive first, the composer and its change flags last.
-                    invoke((d_2) obj, (s0_2) obj2, (Composer) obj3, ((Number) obj4).intValue());
+                    invoke((Painter) obj, (ColorFilter) obj2, (Composer) obj3, ((Number) obj4).intValue());
                     return Unit.INSTANCE;
                 }
 
-                public final void invoke(d_2 painter, s0_2 fallbackColorFilter, Composer composer2, int i11) {
+                public final void invoke(Painter painter, ColorFilter fallbackColorFilter, Composer composer2, int i11) {
                     Modifier i12;
-                    Intrinsics.f(painter, "painter");
-                    if (n_2.G()) {
-                        n_2.S(-788631591, i11, -1, "at.mobility.ui.compose.Image.<anonymous> (Image.kt:36)");
+                    Intrinsics.checkNotNullParameter(painter, "painter");
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-788631591, i11, -1, "at.mobility.ui.compose.Image.<anonymous> (Image.kt:36)");
                     }
                     // Applies the painter's intrinsic aspect ratio once it has loaded successfully.
                     if (z3 && (painter instanceof jb.b_2)) {
@@ -178,7 +178,7 @@ public abstract class ImageComposables {
                             long jK = b_2Var.k();
                             // The ratio is width divided by height, so a 300 by 150 image gives
                             // 2.0; a zero height would divide by zero.
-                            i12 = a_2.b(Modifier.Companion, l_2.k(jK) / l_2.i(jK), false, 2, null);
+                            i12 = a_2.b(Modifier.Companion, Size.k(jK) / Size.i(jK), false, 2, null);
                         } else {
                             i12 = Modifier.Companion;
                         }
@@ -187,49 +187,49 @@ public abstract class ImageComposables {
                     }
                     // The caller's modifier comes first and the aspect-ratio modifier is chained
                     // after it, so the caller's size constraints are applied before the ratio.
-                    Modifier modifierF = modifier4.f(i12);
-                    s0_2 s0_2Var3 = s0_2Var2;
+                    Modifier modifierF = modifier4.then(i12);
+                    ColorFilter s0_2Var3 = s0_2Var2;
                     // An explicit colorFilter takes priority, and the filter supplied by the image
                     // content is used only when none was given.
                     if (s0_2Var3 == null) {
                         s0_2Var3 = fallbackColorFilter;
                     }
-                    B_2.a(painter, str, modifierF, alignment3, f_2Var2, f2, s0_2Var3, composer2, i11 & 14, 0);
-                    if (n_2.G()) {
-                        n_2.R();
+                    ImageKt.Image(painter, str, modifierF, alignment3, f_2Var2, f2, s0_2Var3, composer2, i11 & 14, 0);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
             }), composerR, ((i2 << 3) & 112) | 6);
-            if (n_2.G()) {
-                n_2.R();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         // The restart lambda captures the resolved values along with the original changed and
         // defaults, so a recomposition rebuilds the call with the same inputs.
-        O0_2 recomposeScopeY = composerR.y();
+        ScopeUpdateScope recomposeScopeY = composerR.endRestartGroup();
         if (recomposeScopeY != null) {
             final Modifier modifier5 = modifier2;
             final String str2 = contentDescription;
             final Alignment alignment4 = alignment2;
-            final f_2 f_2Var3 = f_2Var;
+            final ContentScale f_2Var3 = f_2Var;
             final float f3 = alpha;
-            final s0_2 s0_2Var3 = s0_2Var;
+            final ColorFilter s0_2Var3 = s0_2Var;
             final boolean z4 = z;
-            recomposeScopeY.a((nextComposer, flags) -> lambdaRebuildImage(image, modifier5, str2, alignment4, f_2Var3, f3, s0_2Var3, z4, changed, defaults, (Composer) nextComposer, (Integer) flags));
+            recomposeScopeY.updateScope((nextComposer, flags) -> lambdaRebuildImage(image, modifier5, str2, alignment4, f_2Var3, f3, s0_2Var3, z4, changed, defaults, (Composer) nextComposer, (Integer) flags));
         }
     }
 
-    public static final void RedactableImage(final UIImage image, Modifier modifier, String contentDescription, Alignment alignment, f_2 contentScale, float alpha, s0_2 colorFilter, boolean keepAspectRatio, Composer composer, final int changed, final int defaults) {
+    public static final void RedactableImage(final UIImage image, Modifier modifier, String contentDescription, Alignment alignment, ContentScale contentScale, float alpha, ColorFilter colorFilter, boolean keepAspectRatio, Composer composer, final int changed, final int defaults) {
         int i;
         int i2;
         Modifier modifier2;
         String str;
         Alignment alignment2;
-        f_2 f_2Var;
-        s0_2 s0_2Var;
+        ContentScale f_2Var;
+        ColorFilter s0_2Var;
         boolean z;
         Intrinsics.f(image, "image");
-        Composer composerR = composer.r(-1512994505);
+        Composer composerR = composer.startRestartGroup(-1512994505);
         int i3 = defaults & 1;
         if (i3 != 0) {
             i = changed | 6;
@@ -242,7 +242,7 @@ public abstract class ImageComposables {
         if (i4 != 0) {
             i |= 48;
         } else if ((changed & 48) == 0) {
-            i |= composerR.R(modifier) ? 32 : 16;
+            i |= composerR.changed(modifier) ? 32 : 16;
         }
         int i5 = defaults & 4;
         if (i5 != 0) {
@@ -250,7 +250,7 @@ public abstract class ImageComposables {
             str = contentDescription;
         } else if ((changed & 384) == 0) {
             str = contentDescription;
-            i |= composerR.R(str) ? 256 : 128;
+            i |= composerR.changed(str) ? 256 : 128;
         } else {
             str = contentDescription;
         }
@@ -260,7 +260,7 @@ public abstract class ImageComposables {
             alignment2 = alignment;
         } else if ((changed & 3072) == 0) {
             alignment2 = alignment;
-            i |= composerR.R(alignment2) ? 2048 : 1024;
+            i |= composerR.changed(alignment2) ? 2048 : 1024;
         } else {
             alignment2 = alignment;
         }
@@ -270,7 +270,7 @@ public abstract class ImageComposables {
             f_2Var = contentScale;
         } else if ((changed & 24576) == 0) {
             f_2Var = contentScale;
-            i |= composerR.R(f_2Var) ? 16384 : 8192;
+            i |= composerR.changed(f_2Var) ? 16384 : 8192;
         } else {
             f_2Var = contentScale;
         }
@@ -278,13 +278,13 @@ public abstract class ImageComposables {
         if (i8 != 0) {
             i |= 196608;
         } else if ((196608 & changed) == 0) {
-            i |= composerR.g(alpha) ? 131072 : 65536;
+            i |= composerR.changed(alpha) ? 131072 : 65536;
         }
         int i9 = defaults & 64;
         if (i9 != 0) {
             i |= 1572864;
         } else if ((changed & 1572864) == 0) {
-            i |= composerR.R(colorFilter) ? 1048576 : 524288;
+            i |= composerR.changed(colorFilter) ? 1048576 : 524288;
         }
         int i10 = defaults & 128;
         if (i10 != 0) {
@@ -292,13 +292,13 @@ public abstract class ImageComposables {
             z = keepAspectRatio;
         } else if ((changed & 12582912) == 0) {
             z = keepAspectRatio;
-            i2 = i | (composerR.c(z) ? 8388608 : 4194304);
+            i2 = i | (composerR.changed(z) ? 8388608 : 4194304);
         } else {
             z = keepAspectRatio;
             i2 = i;
         }
-        if ((i2 & 4793491) == 4793490 && composerR.v()) {
-            composerR.B();
+        if ((i2 & 4793491) == 4793490 && composerR.getSkipping()) {
+            composerR.skipToGroupEnd();
             modifier2 = modifier;
             s0_2Var = colorFilter;
         } else {
@@ -307,10 +307,10 @@ public abstract class ImageComposables {
                 str = null;
             }
             if (i6 != 0) {
-                alignment2 = Alignment.Companion.e();
+                alignment2 = Alignment.Companion.getCenter();
             }
             if (i7 != 0) {
-                f_2Var = f_2.a.e();
+                f_2Var = ContentScale.Companion.getFit();
             }
             if (i8 != 0) {
                 alpha = 1.0f;
@@ -319,19 +319,19 @@ public abstract class ImageComposables {
             if (i10 != 0) {
                 z = false;
             }
-            if (n_2.G()) {
-                n_2.S(-1512994505, i2, -1, "at.mobility.ui.compose.RedactableImage (Image.kt:76)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1512994505, i2, -1, "at.mobility.ui.compose.RedactableImage (Image.kt:76)");
             }
             final String str2 = str;
             final Alignment alignmentE = alignment2;
-            final f_2 f_2VarE = f_2Var;
+            final ContentScale f_2VarE = f_2Var;
             final float f = alpha;
-            final s0_2 s0_2Var1 = s0_2Var;
+            final ColorFilter s0_2Var1 = s0_2Var;
             final boolean z2 = z;
             // The modifier is applied to the redactable wrapper and not to the inner Image, which
             // is why Image is called below with defaults bit 2 set so its modifier is left at the
             // default.
-            InteropBridge.redactable(modifier2, null, false, ComposableLambdaKt.b(composerR, 888895116, true, new Function2() {
+            InteropBridge.redactable(modifier2, null, false, ComposableLambdaKt.composableLambda(composerR, 888895116, true, new Function2() {
                 @Override
                 public Object r(Object obj, Object obj2) {
                     invoke((Composer) obj, ((Number) obj2).intValue());
@@ -341,33 +341,33 @@ public abstract class ImageComposables {
                 public final void invoke(Composer composer2, int i11) {
                     // Skips the inner content when its flags report no change and the composer
                     // allows skipping.
-                    if ((i11 & 3) == 2 && composer2.v()) {
-                        composer2.B();
+                    if ((i11 & 3) == 2 && composer2.getSkipping()) {
+                        composer2.skipToGroupEnd();
                         return;
                     }
-                    if (n_2.G()) {
-                        n_2.S(888895116, i11, -1, "at.mobility.ui.compose.RedactableImage.<anonymous> (Image.kt:78)");
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(888895116, i11, -1, "at.mobility.ui.compose.RedactableImage.<anonymous> (Image.kt:78)");
                     }
                     ImageComposables.Image(image, null, str2, alignmentE, f_2VarE, f, s0_2Var1, z2, composer2, 0, 2);
-                    if (n_2.G()) {
-                        n_2.R();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
             }), composerR, ((i2 >> 3) & 14) | 3072, 6);
-            if (n_2.G()) {
-                n_2.R();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        O0_2 recomposeScopeY = composerR.y();
+        ScopeUpdateScope recomposeScopeY = composerR.endRestartGroup();
         if (recomposeScopeY != null) {
             final Modifier modifier4 = modifier2;
             final String str3 = str;
             final Alignment alignment3 = alignment2;
-            final f_2 f_2Var2 = f_2Var;
+            final ContentScale f_2Var2 = f_2Var;
             final float f2 = alpha;
-            final s0_2 s0_2Var2 = s0_2Var;
+            final ColorFilter s0_2Var2 = s0_2Var;
             final boolean z3 = z;
-            recomposeScopeY.a((nextComposer, flags) -> lambdaRebuildRedactableImage(image, modifier4, str3, alignment3, f_2Var2, f2, s0_2Var2, z3, changed, defaults, (Composer) nextComposer, (Integer) flags));
+            recomposeScopeY.updateScope((nextComposer, flags) -> lambdaRebuildRedactableImage(image, modifier4, str3, alignment3, f_2Var2, f2, s0_2Var2, z3, changed, defaults, (Composer) nextComposer, (Integer) flags));
         }
     }
 }

@@ -1,37 +1,37 @@
 package app.ui.compose;
 
-import lambdas.ComposeLambdas;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import app.ticketing.Text;
 import app.ticketing.TextViewKt;
 import app.ticketing.UIImage;
 
-import coroutines.Unit;
+import kotlin.Unit;
 
 import androidx.compose.foundation.layout.e_2;
 
-import functions.ClickAction;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import modifiers.Modifier;
+import androidx.compose.ui.Modifier;
 
 import textstyle.TextStyleSpec;
 
 import ui.style.TextStylesKt;
 
-import runtime.BitmaskUtil;
-import runtime.ComposerTrace;
-import runtime.Composer;
-import runtime.ScopeUpdateScope;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
-import unit.Dp;
+import androidx.compose.ui.unit.Dp;
 
 public abstract class InlineActionButton {
 
     public static final void InlineActionButton(
             final UIImage icon,
             final Text text,
-            ClickAction clickAction,
+            Function0 clickAction,
             Modifier modifier,
             Composer parentComposer,
             final int changed,
@@ -92,8 +92,8 @@ public abstract class InlineActionButton {
             if (modifierDefault != 0) {
                 modifier = Modifier.EMPTY;
             }
-            if (ComposerTrace.isTraceInProgress()) {
-                ComposerTrace.traceEventStart(-1144162567, dirty, -1, "at.mobility.ui.compose.InlineActionButton (InlineActionButton.kt:24)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1144162567, dirty, -1, "at.mobility.ui.compose.InlineActionButton (InlineActionButton.kt:24)");
             }
             Modifier.Companion companion = Modifier.EMPTY;
             composer.startReplaceableGroup(238949732);
@@ -104,10 +104,10 @@ public abstract class InlineActionButton {
             // clickAction's bits equal 256 ("changed"). Otherwise the lambda stored earlier keeps
             // a stale clickAction, because it captures the value directly.
             if (onClickChanged || remembered == Composer.Companion.empty()) {
-                remembered = (ClickAction) () -> invokeCallback(clickAction);
+                remembered = (Function0) () -> invokeCallback(clickAction);
                 composer.updateRememberedValue(remembered);
             }
-            ClickAction onClick = (ClickAction) remembered;
+            Function0 onClick = (Function0) remembered;
             composer.endReplaceableGroup();
             Modifier baseModifier = companion;
             Modifier clickableModifier = UtilComposeKt.debounceClickableSimpleWithDefaults(
@@ -128,7 +128,7 @@ public abstract class InlineActionButton {
                     null,
                     icon,
                     Dp.of(8),
-                    ComposeLambdas.composableLambda(
+                    ComposableLambdaKt.composableLambda(
                             composer,
                             -819924067,
                             true,
@@ -140,8 +140,8 @@ public abstract class InlineActionButton {
                                     if ((innerChanged & 3)
                                                     != 2
                                             || !innerComposer.getSkipping()) {
-                                        if (ComposerTrace.isTraceInProgress()) {
-                                            ComposerTrace.traceEventStart(
+                                        if (ComposerKt.isTraceInProgress()) {
+                                            ComposerKt.traceEventStart(
                                                     -819924067,
                                                     innerChanged,
                                                     -1,
@@ -170,7 +170,7 @@ public abstract class InlineActionButton {
                                                                 TextStyleSpec.Companion),
                                                         0L,
                                                         0L,
-                                                        font.FontWeight.Companion.accentWeight(),
+                                                        androidx.compose.ui.text.font.FontWeight.Companion.accentWeight(),
                                                         null,
                                                         null,
                                                         null,
@@ -199,8 +199,8 @@ public abstract class InlineActionButton {
                                                 0,
                                                 0,
                                                 393214);
-                                        if (ComposerTrace.isTraceInProgress()) {
-                                            ComposerTrace.traceEventEnd();
+                                        if (ComposerKt.isTraceInProgress()) {
+                                            ComposerKt.traceEventEnd();
                                         }
                                     } else {
                                         innerComposer.skipToGroupEnd();
@@ -216,8 +216,8 @@ public abstract class InlineActionButton {
                     composer,
                     ((dirty << 12) & 57344) | 1769472,
                     14);
-            if (ComposerTrace.isTraceInProgress()) {
-                ComposerTrace.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             // Skipping leaves the previous group content in place, including the remembered click
@@ -249,7 +249,7 @@ public abstract class InlineActionButton {
     /**
      * A null action is tolerated, so a click then does nothing and still returns Unit.
      */
-    public static final Unit invokeCallback(ClickAction function) {
+    public static final Unit invokeCallback(Function0 function) {
         if (function != null) {
             function.invoke();
         }
@@ -259,7 +259,7 @@ public abstract class InlineActionButton {
     public static final Unit updateInlineActionButton(
             UIImage icon,
             Text text,
-            ClickAction clickAction,
+            Function0 clickAction,
             Modifier modifier,
             int changed,
             int invalidationMask,
@@ -273,7 +273,7 @@ public abstract class InlineActionButton {
                 clickAction,
                 modifier,
                 parentComposition,
-                BitmaskUtil.updateChangedFlags(changed | 1),
+                RecomposeScopeImplKt.updateChangedFlags(changed | 1),
                 invalidationMask);
         return Unit.INSTANCE;
     }

@@ -76,7 +76,7 @@ public abstract class LineChipKt {
         Modifier modifier2;
         // Opens a restart group so this chip can be recomposed alone. Close it only through the
         // endRestartGroup call at the end, never with an early return.
-        Composer $composer3 = composer.r(-1801873393);
+        Composer $composer3 = composer.startRestartGroup(-1801873393);
         // $dirty keeps two change bits per parameter. Icon uses bits 1 to 2, label 3 to 4, value 7
         // to 8, description 10 to 11 and modifier 13 to 14. In each pair, the higher bit means
         // "changed" and the lower bit means "same".
@@ -120,10 +120,10 @@ public abstract class LineChipKt {
             // The default modifier is substituted here and not earlier. The $dirty comparison has
             // to see the caller's value.
             if (i4 != 0) {
-                modifier2 = Modifier.a_5;
+                modifier2 = Modifier.Companion;
             }
-            if (ComposerKt.G()) {
-                ComposerKt.S(-1801873393, $dirty, -1, "at.mobility.ui.compose.LineChip (LineChip.kt:36)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1801873393, $dirty, -1, "at.mobility.ui.compose.LineChip (LineChip.kt:36)");
             }
             // Stays null when no description is given, so no semantics are added below.
             String contentDescription = null;
@@ -146,7 +146,7 @@ public abstract class LineChipKt {
                 final String description2 = contentDescription;
                 boolean changed = $composer3.R(description2);
                 Object it$iv = $composer3.f();
-                if (changed || it$iv == Composer.a.a()) {
+                if (changed || it$iv == Composer.Companion.getEmpty()) {
                     it$iv = (Function1) receiver -> applyContentDescription(description2, (SemanticsPropertyReceiver) receiver);
                     $composer3.I(it$iv);
                 }
@@ -158,18 +158,18 @@ public abstract class LineChipKt {
             $composer3.N();
             $composer3.N();
             $composer3.e(733328855);
-            Alignment.Companion companion = Alignment.a;
+            Alignment.Companion companion = Alignment.Companion;
             // Outer box. It holds the row of icon and label, and then the value text on top of it.
             MeasurePolicy measurePolicy$iv = BoxKt.g(companion.o(), false, $composer3, 0);
             $composer3.e(-1323940314);
-            int $changed$iv$iv = ComposablesKt.a($composer3, 0);
+            int $changed$iv$iv = ComposablesKt.getCurrentCompositeKeyHash($composer3, 0);
             CompositionLocalMap compositionLocalMap$iv$iv = $composer3.F();
-            ComposeUiNode.Companion companion2 = ComposeUiNode.n;
-            Function0 Updater$iv$iv = companion2.a();
-            Function3 Recomposer$iv$iv = LayoutKt.b(iconModifier);
+            ComposeUiNode.Companion companion2 = ComposeUiNode.Companion;
+            Function0 Updater$iv$iv = companion2.getConstructor();
+            Function3 Recomposer$iv$iv = LayoutKt.modifierMaterializerOf(iconModifier);
             // Compose requires an Applier-backed composer before any layout node is emitted.
             if (!($composer3.w() instanceof Applier)) {
-                ComposablesKt.c();
+                ComposablesKt.invalidApplier();
             }
             $composer3.u();
             // While inserting, the node is created through the factory. On recomposition the
@@ -185,9 +185,9 @@ public abstract class LineChipKt {
             Function2 block$iv$iv = companion2.b();
             // The composite key hash is written into the node only when it is new or has changed.
             // This avoids redundant updates on every recomposition.
-            if (composer1.n() || !Intrinsics.areEqual(composer1.f(), $changed$iv$iv)) {
-                composer1.I(Integer.valueOf($changed$iv$iv));
-                composer1.h(Integer.valueOf($changed$iv$iv), block$iv$iv);
+            if (composer1.getInserting() || !Intrinsics.areEqual(composer1.rememberedValue(), $changed$iv$iv)) {
+                composer1.updateRememberedValue(Integer.valueOf($changed$iv$iv));
+                composer1.apply(Integer.valueOf($changed$iv$iv), block$iv$iv);
             }
             Recomposer$iv$iv.invoke(SkippableUpdater.a(SkippableUpdater.b($composer3)), $composer3, 0);
             $composer3.e(2058660585);
@@ -195,17 +195,17 @@ public abstract class LineChipKt {
             final Alignment.Vertical vertical$iv = companion.i();
             // The rounded background is drawn only when there is a label. Without a label the row
             // is transparent, so the icon shows bare.
-            Modifier textModifier = label == null ? Modifier.a_5 : BackgroundKt.c(Modifier.a_5, Colors.INSTANCE.chipBackground(), RoundedCornerShapeKt.a(50));
+            Modifier textModifier = label == null ? Modifier.Companion : BackgroundKt.c(Modifier.Companion, Colors.INSTANCE.chipBackground(), RoundedCornerShapeKt.RoundedCornerShape(50));
             $composer3.e(693286680);
-            MeasurePolicy measurePolicy$iv2 = RowKt.a(Arrangement.a.f(), vertical$iv, $composer3, 48);
+            MeasurePolicy measurePolicy$iv2 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), vertical$iv, $composer3, 48);
             $composer3.e(-1323940314);
-            int $changed$iv$iv2 = ComposablesKt.a($composer3, 0);
+            int $changed$iv$iv2 = ComposablesKt.getCurrentCompositeKeyHash($composer3, 0);
             CompositionLocalMap compositionLocalMap$iv$iv2 = $composer3.F();
-            ComposeUiNode.Companion companion3 = ComposeUiNode.n;
-            Function0 Updater$iv$iv2 = companion3.a();
-            Function3 Recomposer$iv$iv2 = LayoutKt.b(textModifier);
+            ComposeUiNode.Companion companion3 = ComposeUiNode.Companion;
+            Function0 Updater$iv$iv2 = companion3.getConstructor();
+            Function3 Recomposer$iv$iv2 = LayoutKt.modifierMaterializerOf(textModifier);
             if (!($composer3.w() instanceof Applier)) {
-                ComposablesKt.c();
+                ComposablesKt.invalidApplier();
             }
             $composer3.u();
             if ($composer3.n()) {
@@ -217,26 +217,26 @@ public abstract class LineChipKt {
             Updater.c(composer2, measurePolicy$iv2, companion3.c());
             Updater.c(composer2, compositionLocalMap$iv$iv2, companion3.e());
             Function2 block$iv$iv2 = companion3.b();
-            if (composer2.n() || !Intrinsics.areEqual(composer2.f(), $changed$iv$iv2)) {
-                composer2.I(Integer.valueOf($changed$iv$iv2));
-                composer2.h(Integer.valueOf($changed$iv$iv2), block$iv$iv2);
+            if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), $changed$iv$iv2)) {
+                composer2.updateRememberedValue(Integer.valueOf($changed$iv$iv2));
+                composer2.apply(Integer.valueOf($changed$iv$iv2), block$iv$iv2);
             }
             Recomposer$iv$iv2.invoke(SkippableUpdater.a(SkippableUpdater.b($composer3)), $composer3, 0);
             $composer3.e(2058660585);
-            RowScopeInstance rowScope = RowScopeInstance.a;
-            Modifier.Companion companion4 = Modifier.a_5;
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+            Modifier.Companion companion4 = Modifier.Companion;
             $composer3.e(733328855);
             MeasurePolicy measurePolicy$iv3 = BoxKt.g(companion.o(), false, $composer3, 0);
             $composer3.e(-1323940314);
-            int $changed$iv$iv3 = ComposablesKt.a($composer3, 0);
+            int $changed$iv$iv3 = ComposablesKt.getCurrentCompositeKeyHash($composer3, 0);
             CompositionLocalMap compositionLocalMap$iv$iv3 = $composer3.F();
-            ComposeUiNode.Companion companion5 = ComposeUiNode.n;
-            Function0 Updater$iv$iv3 = companion5.a();
+            ComposeUiNode.Companion companion5 = ComposeUiNode.Companion;
+            Function0 Updater$iv$iv3 = companion5.getConstructor();
             // The icon slot is a fixed 24dp box. The row keeps its shape even when the icon is
             // null.
             Function3 Recomposer$iv$iv3 = LayoutKt.b(SizeKt.o(companion4, Dp.l(24)));
             if (!($composer3.w() instanceof Applier)) {
-                ComposablesKt.c();
+                ComposablesKt.invalidApplier();
             }
             $composer3.u();
             if ($composer3.n()) {
@@ -248,9 +248,9 @@ public abstract class LineChipKt {
             Updater.c(composer3, measurePolicy$iv3, companion5.c());
             Updater.c(composer3, compositionLocalMap$iv$iv3, companion5.e());
             Function2 block$iv$iv3 = companion5.b();
-            if (composer3.n() || !Intrinsics.areEqual(composer3.f(), $changed$iv$iv3)) {
-                composer3.I(Integer.valueOf($changed$iv$iv3));
-                composer3.h(Integer.valueOf($changed$iv$iv3), block$iv$iv3);
+            if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), $changed$iv$iv3)) {
+                composer3.updateRememberedValue(Integer.valueOf($changed$iv$iv3));
+                composer3.apply(Integer.valueOf($changed$iv$iv3), block$iv$iv3);
             }
             Recomposer$iv$iv3.invoke(SkippableUpdater.a(SkippableUpdater.b($composer3)), $composer3, 0);
             $composer3.e(2058660585);
@@ -269,10 +269,10 @@ public abstract class LineChipKt {
             $composer3.N();
             $composer3.e(300589865);
             if (label != null) {
-                TextStyle it$iv2 = TextStylesKt.chipLabel(TextStyle.d);
+                TextStyle it$iv2 = TextStylesKt.chipLabel(TextStyle.Companion);
                 // ($dirty >> 3) & 14 moves the label's bits (3 to 4) into the first slot of the
                 // text call. For example, with the label changed (32), the first slot becomes 4.
-                TextKt.text(label, PaddingKt.m(companion4, Dp.l(4), 0.0f, Dp.l(6), 0.0f, 10, null), false, Color.b.a(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, it$iv2, false, $composer3, (($dirty >> 3) & 14) | 3120, 0, 393204);
+                TextKt.text(label, PaddingKt.m(companion4, Dp.l(4), 0.0f, Dp.l(6), 0.0f, 10, null), false, Color.Companion.a(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, it$iv2, false, $composer3, (($dirty >> 3) & 14) | 3120, 0, 393204);
             }
             $composer3.N();
             // Closes the row. The value text that follows belongs to the outer box.
@@ -282,7 +282,7 @@ public abstract class LineChipKt {
             $composer3.N();
             $composer3.e(2086417106);
             if (value != null) {
-                TextStyle it$iv3 = TextStylesKt.chipValue(TextStyle.d);
+                TextStyle it$iv3 = TextStylesKt.chipValue(TextStyle.Companion);
                 // The value text is aligned inside the outer box with a 20dp start padding, so it
                 // overlaps the chip area and is not placed beside the row. ($dirty >> 6) & 14
                 // moves the value's bits (7 to 8) into slot 1.
@@ -293,8 +293,8 @@ public abstract class LineChipKt {
             $composer3.O();
             $composer3.N();
             $composer3.N();
-            if (ComposerKt.G()) {
-                ComposerKt.R();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             $composer3.B();
@@ -306,7 +306,7 @@ public abstract class LineChipKt {
             final Modifier modifier3 = modifier2;
             // Recomposes with the original $changed and $default, and with the modifier as
             // resolved here.
-            endRestartGroup.a((composer4, force) -> recomposeLineChip(icon, label, value, description, modifier3, $changed, $default, (Composer) composer4, (Integer) force));
+            endRestartGroup.updateScope((composer4, force) -> recomposeLineChip(icon, label, value, description, modifier3, $changed, $default, (Composer) composer4, (Integer) force));
         }
     }
 
@@ -319,7 +319,7 @@ public abstract class LineChipKt {
     public static final Unit recomposeLineChip(UIImage icon, Text label, Text value, Text description, Modifier modifier,
                                                int $changed, int $default, Composer $composer, int $force) {
         // Bit 0 is set to force this call to run instead of skipping.
-        LineChip(icon, label, value, description, modifier, $composer, RecomposeScopeImplKt.a($changed | 1), $default);
+        LineChip(icon, label, value, description, modifier, $composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
         return Unit.INSTANCE;
     }
 }

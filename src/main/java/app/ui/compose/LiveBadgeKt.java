@@ -3,7 +3,7 @@ package app.ui.compose;
 import app.ticketing.Text;
 import app.ticketing.TextViewKt;
 
-import coroutines.Unit;
+import kotlin.Unit;
 
 import ui.style.Colors;
 
@@ -11,7 +11,7 @@ import app.focus.SheetEvent;
 
 import androidx.compose.foundation.layout.PaddingKt;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -19,21 +19,21 @@ import text.TextStyleSpec;
 
 import font.FlowAction;
 
-import time.Duration2;
-import time.DurationUnit;
-import time.TimeUnitMap;
+import kotlin.time.Duration;
+import kotlin.time.DurationUnit;
+import kotlin.time.DurationUnit;
 
-import runtime.BitmaskUtil;
-import runtime.RecomposeScope;
-import runtime.Composer;
-import runtime.ComposerTrace;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import unit.Dp;
-import unit.ColorUtil;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import shape.RoundedShapes;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 import app.resources2.StringResourceIds;
 
@@ -105,8 +105,8 @@ public abstract class LiveBadgeKt {
             // The top three bits of the changed mask are the per-parameter states, and the color
             // logic reads only type; 147 masks type, modifier and text plus the force bit, and 146
             // means all three are unchanged and nothing forces a run.
-            if (ComposerTrace.isTraceInProgress()) {
-                ComposerTrace.traceEventStart(-932004169, i3, -1, "at.mobility.ui.compose.LiveBadge (LiveBadge.kt:27)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-932004169, i3, -1, "at.mobility.ui.compose.LiveBadge (LiveBadge.kt:27)");
             }
             long color;
             // OnTime gets the inverse primary color, Cancelled and Unreachable get the error
@@ -119,9 +119,9 @@ public abstract class LiveBadgeKt {
                     throw new NoWhenBranchMatchedException();
                 }
                 long j = ((ArrivalStatus.Delayed) type).getDelayMillis();
-                Duration2.Companion companion = Duration2.Companion;
+                Duration.Companion companion = Duration.Companion;
                 // delays above 20 minutes get the stronger color
-                if (Duration2.compareTo(j, TimeUnitMap.toDuration(20, DurationUnit.MINUTES)) > 0) {
+                if (Duration.compareTo(j, DurationUnit.toDuration(20, DurationUnit.MINUTES)) > 0) {
                     color = Colors.INSTANCE.getErrorContainerAlt();
                 } else {
                     color = Colors.INSTANCE.getWarning();
@@ -129,9 +129,9 @@ public abstract class LiveBadgeKt {
             } else {
                 color = Colors.INSTANCE.getErrorContainerAlt();
             }
-            long a = ColorUtil.getEm(0.05d);
+            long a = TextUnitKt.getEm(0.05d);
             FlowAction fontWeight = FlowAction.Companion.getStandard();
-            long fontSize = ColorUtil.getSp(8);
+            long fontSize = TextUnitKt.getSp(8);
             TextStyleSpec textStyleSpec = new TextStyleSpec(color, fontSize, fontWeight, null, null, null, null, a, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777080, null);
             float borderWidth = Dp.of(1);
             float f = 2;
@@ -139,11 +139,11 @@ public abstract class LiveBadgeKt {
             // shifting the mask right by 6 moves text's bits into the slot of the first parameter
             // of text.
             TextKt.text(text2, PaddingKt.padding(SheetEvent.border(modifier2, borderWidth, color, RoundedShapes.roundedShape(Dp.of(f))), Dp.of(4), Dp.of(f)), false, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, textStyleSpec, false, startRestartGroup, (i3 >> 6) & 14, 0, 393212);
-            if (ComposerTrace.isTraceInProgress()) {
-                ComposerTrace.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        RecomposeScope endRestartGroup = startRestartGroup.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             final Modifier modifier3 = modifier2;
             final Text text3 = text2;
@@ -152,7 +152,7 @@ public abstract class LiveBadgeKt {
     }
 
     public static final Unit LiveBadge$lambda$1(ArrivalStatus arrivalStatus, Modifier modifier, Text text, int i, int i2, Composer composer, int i3) {
-        LiveBadge(arrivalStatus, modifier, text, composer, BitmaskUtil.updateChangedFlags(i | 1), i2);
+        LiveBadge(arrivalStatus, modifier, text, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
         return Unit.INSTANCE;
     }
 }

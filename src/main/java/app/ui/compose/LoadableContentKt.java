@@ -1,17 +1,17 @@
 package app.ui.compose;
 
-import D0.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import Rg.Unit;
+import kotlin.Unit;
 
-import Sg.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import X.AnimatedContentScope;
-import X.ContentTransform;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.animation.ContentTransform;
 
-import Y.AnimationSpecKt;
-import Y.Transition;
-import Y.TransitionKt;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.Transition;
+import androidx.compose.animation.core.TransitionKt;
 
 import action.Action;
 import action.ActionButtonConfiguration;
@@ -21,16 +21,16 @@ import androidx.compose.animation.AnimatedContentKt;
 import androidx.compose.animation.AnimatedContentTransitionScope;
 import androidx.compose.animation.EnterExitTransitionKt;
 
-import d0.ColumnScope;
-import d0.ColumnScopeInstance;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 
-import fh.Function0;
-import fh.Function1;
-import fh.Function2;
-import fh.Function3;
-import fh.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
-import gh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -44,15 +44,15 @@ import step.StepCompositionLocalsKt;
 import app.ticketing.Text;
 import app.ticketing.TextViewKt;
 
-import v0.Applier;
-import v0.ComposablesKt;
-import v0.Composer;
-import v0.ComposerKt;
-import v0.CompositionLocalMap;
-import v0.RecomposeScopeImplKt;
-import v0.ScopeUpdateScope;
-import v0.SkippableUpdater;
-import v0.Updater;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Updater;
 
 import error.ui.GenericUiData;
 import error.ui.GenericUiDataKt;
@@ -67,12 +67,12 @@ public abstract class LoadableContentKt {
      * errorContent as defaulted; each parameter takes a 3-bit slot in changed, so the masks are 6,
      * 48, 384, 3072, 24576 and 196608.
      */
-    public static final void LoadableContent(Resource resource, Function4 content, Function3 loading, I0.Modifier modifier, boolean showContentOnError, Function4 errorContent, Composer composer, int changed, int defaults) {
+    public static final void LoadableContent(Resource resource, Function4 content, Function3 loading, androidx.compose.ui.Modifier modifier, boolean showContentOnError, Function4 errorContent, Composer composer, int changed, int defaults) {
         int $dirty = changed;
         Intrinsics.f(resource, "resource");
-        Intrinsics.f(content, "content");
-        Intrinsics.f(loading, "loading");
-        Composer $composer = composer.r(-414516585);
+        Intrinsics.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(loading, "loading");
+        Composer $composer = composer.startRestartGroup(-414516585);
         if ((defaults & 1) != 0) {
             $dirty = changed | 6;
         } else if ((changed & 6) == 0) {
@@ -91,7 +91,7 @@ public abstract class LoadableContentKt {
             $dirty |= $composer.l(loading) ? 256 : 128;
         }
         int modifierDefault = defaults & 8;
-        I0.Modifier modifier2;
+        androidx.compose.ui.Modifier modifier2;
         if (modifierDefault != 0) {
             $dirty |= 3072;
             modifier2 = modifier;
@@ -126,7 +126,7 @@ public abstract class LoadableContentKt {
             // Defaults are applied only on the executing path, so a skipped call keeps the
             // caller's values.
             if (modifierDefault != 0) {
-                modifier2 = I0.Modifier.a_5;
+                modifier2 = androidx.compose.ui.Modifier.Companion;
             }
             if (showContentOnErrorDefault != 0) {
                 showContentOnError = true;
@@ -136,28 +136,28 @@ public abstract class LoadableContentKt {
                 // resolved showContentOnError, which is true when it is defaulted.
                 boolean fullScreenError = showContentOnError;
                 // Default error UI: full generic UI, or a banner with the primary action
-                errorContent2 = ComposableLambdaKt.b($composer, 1808241124, true, new Function4() {
+                errorContent2 = ComposableLambdaKt.composableLambda($composer, 1808241124, true, new Function4() {
                     public final void a(ColumnScope columnScope, GenericUiData it, Composer composer2, int changed2) {
-                        Intrinsics.f(columnScope, "<this>");
-                        Intrinsics.f(it, "it");
+                        Intrinsics.checkNotNullParameter(columnScope, "<this>");
+                        Intrinsics.checkNotNullParameter(it, "it");
                         if ((changed2 & 48) == 0) {
-                            changed2 |= ((changed2 & 64) == 0 ? composer2.R(it) : composer2.l(it)) ? 32 : 16;
+                            changed2 |= ((changed2 & 64) == 0 ? composer2.changed(it) : composer2.changedInstance(it)) ? 32 : 16;
                         }
-                        if ((changed2 & 145) == 144 && composer2.v()) {
-                            composer2.B();
+                        if ((changed2 & 145) == 144 && composer2.getSkipping()) {
+                            composer2.skipToGroupEnd();
                         } else {
-                            if (ComposerKt.G()) {
-                                ComposerKt.S(1808241124, changed2, -1, "at.mobility.ui.compose.LoadableContent.<anonymous> (LoadableContent.kt:28)");
+                            if (ComposerKt.isTraceInProgress()) {
+                                ComposerKt.traceEventStart(1808241124, changed2, -1, "at.mobility.ui.compose.LoadableContent.<anonymous> (LoadableContent.kt:28)");
                             }
                             // When errors show full screen, the generic UI is used; otherwise a
                             // compact banner shows the message and, at most, a button for the
                             // first action.
                             if (fullScreenError) {
-                                composer2.e(823501379);
+                                composer2.startReplaceableGroup(823501379);
                                 GenericUiKt.GenericUi(it, null, null, null, composer2, GenericUiData.$stable | changed2 >> 3 & 14, 14);
-                                composer2.N();
+                                composer2.endReplaceableGroup();
                             } else {
-                                composer2.e(823567099);
+                                composer2.startReplaceableGroup(823567099);
                                 Text message = TextViewKt.orEmpty(it.getMessage());
                                 ButtonStyle.ButtonError buttonError = ButtonStyle.ButtonError.INSTANCE;
                                 PartnerActions actions = it.getActions();
@@ -166,23 +166,23 @@ public abstract class LoadableContentKt {
                                 if (actions != null) {
                                     // Only the first action becomes a button; null actions or no
                                     // executor in the composition leave the banner with no button.
-                                    action = (Action) CollectionsKt.f0(actions);
+                                    action = (Action) CollectionsKt.firstOrNull(actions);
                                 } else {
                                     action = null;
                                 }
-                                composer2.e(-1635996308);
+                                composer2.startReplaceableGroup(-1635996308);
                                 if (action != null) {
                                     PartnerActionExecutor executor = (PartnerActionExecutor) composer2.m(StepCompositionLocalsKt.getLocalStepStatus());
                                     if (executor != null) {
                                         actionButtonConfiguration = executor.getButtonConfiguration(action);
                                     }
                                 }
-                                composer2.N();
+                                composer2.endReplaceableGroup();
                                 BannerKt.Banner(message, null, buttonError, actionButtonConfiguration, null, composer2, ActionButtonConfiguration.$stable << 9 | 384, 18);
-                                composer2.N();
+                                composer2.endReplaceableGroup();
                             }
-                            if (ComposerKt.G()) {
-                                ComposerKt.R();
+                            if (ComposerKt.isTraceInProgress()) {
+                                ComposerKt.traceEventEnd();
                             }
                         }
                     }
@@ -190,22 +190,22 @@ public abstract class LoadableContentKt {
                     @Override
                     public Object l(Object obj, Object obj2, Object obj3, Object obj4) {
                         a((ColumnScope) obj, (GenericUiData) obj2, (Composer) obj3, ((Number) obj4).intValue());
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 });
             }
-            if (ComposerKt.G()) {
-                ComposerKt.S(-414516585, $dirty, -1, "at.mobility.ui.compose.LoadableContent (LoadableContent.kt:40)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-414516585, $dirty, -1, "at.mobility.ui.compose.LoadableContent (LoadableContent.kt:40)");
             }
             // The transition targets the Resource itself; the key function below decides which
             // changes count as a new screen.
             Transition transition = TransitionKt.d(resource, "AnimatedContent", $composer, Resource.$stable | 48 | $dirty & 14, 0);
             $composer.e(-1799169632);
             Object contentTransform$iv = $composer.f();
-            Composer.Companion empty = Composer.a;
+            Composer.Companion empty = Composer.Companion;
             // Both lambdas are stored once in composition slots, so AnimatedContent gets stable
             // instances and does not restart on recomposition.
-            if (contentTransform$iv == empty.a()) {
+            if (contentTransform$iv == empty.getEmpty()) {
                 contentTransform$iv = (Function1) scope -> loadableContentTransition((AnimatedContentTransitionScope) scope);
                 $composer.I(contentTransform$iv);
             }
@@ -213,7 +213,7 @@ public abstract class LoadableContentKt {
             Function1 contentTransform = (Function1) contentTransform$iv;
             $composer.e(-1799162773);
             Object resolveKind$iv = $composer.f();
-            if (resolveKind$iv == empty.a()) {
+            if (resolveKind$iv == empty.getEmpty()) {
                 resolveKind$iv = (Function1) it -> loadableContentKey((Resource) it);
                 $composer.I(resolveKind$iv);
             }
@@ -221,32 +221,32 @@ public abstract class LoadableContentKt {
             Function1 resolveKind = (Function1) resolveKind$iv;
             final Function4 resolvedErrorContent = errorContent2;
             final boolean resolvedShowContentOnError = showContentOnError;
-            AnimatedContentKt.a(transition, modifier2, contentTransform, null, resolveKind, ComposableLambdaKt.b($composer, 530374912, true, new Function4() {
+            AnimatedContentKt.AnimatedContent(transition, modifier2, contentTransform, null, resolveKind, ComposableLambdaKt.composableLambda($composer, 530374912, true, new Function4() {
                 public final void a(AnimatedContentScope $this$AnimatedContent, Resource target, Composer composer2, int changed2) {
-                    Intrinsics.f($this$AnimatedContent, "$this$AnimatedContent");
+                    Intrinsics.checkNotNullParameter($this$AnimatedContent, "$this$AnimatedContent");
                     Intrinsics.f(target, "target");
-                    if (ComposerKt.G()) {
-                        ComposerKt.S(530374912, changed2, -1, "at.mobility.ui.compose.LoadableContent.<anonymous> (LoadableContent.kt:64)");
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(530374912, changed2, -1, "at.mobility.ui.compose.LoadableContent.<anonymous> (LoadableContent.kt:64)");
                     }
-                    composer2.e(-483455358);
-                    I0.Modifier.Companion companion = I0.Modifier.a_5;
-                    b1.MeasurePolicy measurePolicy = d0.ColumnKt.a(d0.Arrangement.a.g(), I0.Alignment.a.k(), composer2, 0);
-                    composer2.e(-1323940314);
-                    int compositeKeyHash = ComposablesKt.a(composer2, 0);
-                    CompositionLocalMap currentCompositionLocalMap = composer2.F();
-                    d1.ComposeUiNode.Companion node = d1.ComposeUiNode.n;
-                    Function0 constructor = node.a();
-                    Function3 materializer = b1.LayoutKt.b(companion);
+                    composer2.startReplaceableGroup(-483455358);
+                    androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.k(), composer2, 0);
+                    composer2.startReplaceableGroup(-1323940314);
+                    int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
+                    CompositionLocalMap currentCompositionLocalMap = composer2.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
+                    Function0 constructor = node.getConstructor();
+                    Function3 materializer = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(companion);
                     // Emitting a Column node requires a UI applier; any other applier fails here
                     // before a node is created.
-                    if (!(composer2.w() instanceof Applier)) {
-                        ComposablesKt.c();
+                    if (!(composer2.getApplier() instanceof Applier)) {
+                        ComposablesKt.invalidApplier();
                     }
-                    composer2.u();
-                    if (composer2.n()) {
-                        composer2.t(constructor);
+                    composer2.startReusableNode();
+                    if (composer2.getInserting()) {
+                        composer2.createNode(constructor);
                     } else {
-                        composer2.H();
+                        composer2.useNode();
                     }
                     Composer updater = Updater.a(composer2);
                     Updater.c(updater, measurePolicy, node.c());
@@ -254,76 +254,76 @@ public abstract class LoadableContentKt {
                     Function2 setCompositeKeyHash = node.b();
                     // The key hash is written only for a new node or when it differs from the
                     // stored value, which avoids redundant updates.
-                    if (updater.n() || !Intrinsics.a(updater.f(), Integer.valueOf(compositeKeyHash))) {
-                        updater.I(Integer.valueOf(compositeKeyHash));
-                        updater.h(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+                    if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                        updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                        updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
                     }
                     materializer.g(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, 0);
-                    composer2.e(2058660585);
-                    ColumnScopeInstance columnScope = ColumnScopeInstance.a;
+                    composer2.startReplaceableGroup(2058660585);
+                    ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                     LoadState state = target.getLoadingState();
                     switch (state) {
                         case LOADING:
-                            composer2.e(-1626738510);
-                            loading.g(columnScope, composer2, 6);
-                            composer2.N();
+                            composer2.startReplaceableGroup(-1626738510);
+                            loading.invoke(columnScope, composer2, 6);
+                            composer2.endReplaceableGroup();
                             break;
                         case LOADED:
-                            composer2.e(1110778193);
+                            composer2.startReplaceableGroup(1110778193);
                             // A LOADED resource with null content renders nothing instead of
                             // calling content with null.
                             if (target.getContent() != null) {
                                 content.l(columnScope, target.getContent(), composer2, 6);
                             }
-                            composer2.N();
+                            composer2.endReplaceableGroup();
                             break;
                         // EMPTY deliberately renders nothing; loadableContentKey maps EMPTY with
                         // content to LOADING, so this branch only shows EMPTY without content.
                         case EMPTY:
-                            composer2.e(1111199266);
-                            composer2.N();
+                            composer2.startReplaceableGroup(1111199266);
+                            composer2.endReplaceableGroup();
                             break;
                         case ERROR:
-                            composer2.e(1111274565);
+                            composer2.startReplaceableGroup(1111274565);
                             resolvedErrorContent.l(columnScope, GenericUiDataKt.toGenericUiData(target.getError(), null, null, null, null, 15, null), composer2, GenericUiData.$stable << 3 | 6);
                             // When showContentOnError is false, stale content is still drawn below
                             // the error; with the default of true, only the error UI appears.
                             if (!resolvedShowContentOnError && target.getContent() != null) {
                                 content.l(columnScope, target.getContent(), composer2, 6);
                             }
-                            composer2.N();
+                            composer2.endReplaceableGroup();
                             break;
                         default:
-                            composer2.e(-1626739900);
-                            composer2.N();
+                            composer2.startReplaceableGroup(-1626739900);
+                            composer2.endReplaceableGroup();
                             // LoadState is expected to hold only the four handled values; any
                             // other value fails loudly instead of rendering nothing.
                             throw new NoWhenBranchMatchedException();
                     }
-                    composer2.N();
-                    composer2.O();
-                    composer2.N();
-                    composer2.N();
-                    if (ComposerKt.G()) {
-                        ComposerKt.R();
+                    composer2.endReplaceableGroup();
+                    composer2.endNode();
+                    composer2.endReplaceableGroup();
+                    composer2.endReplaceableGroup();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
 
                 @Override
                 public Object l(Object obj, Object obj2, Object obj3, Object obj4) {
                     a((AnimatedContentScope) obj, (Resource) obj2, (Composer) obj3, ((Number) obj4).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }), $composer, $dirty >> 6 & 112 | 221568, 4);
-            if (ComposerKt.G()) {
-                ComposerKt.R();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         // Registers a restart that recomposes with the original changed and defaults masks, so
         // defaults are resolved again the same way.
         ScopeUpdateScope updateScope$iv = $composer.y();
         if (updateScope$iv != null) {
-            final I0.Modifier $modifier = modifier2;
+            final androidx.compose.ui.Modifier $modifier = modifier2;
             final boolean $showContentOnError = showContentOnError;
             final Function4 $errorContent = errorContent2;
             updateScope$iv.a((composer2, changed2) -> LoadableContentImpl(resource, content, loading, $modifier, $showContentOnError, $errorContent, changed, defaults, (Composer) composer2, (Integer) changed2));
@@ -335,7 +335,7 @@ public abstract class LoadableContentKt {
      * before the new one appears.
      */
     public static final ContentTransform loadableContentTransition(AnimatedContentTransitionScope $this$AnimatedContent) {
-        Intrinsics.f($this$AnimatedContent, "$this$AnimatedContent");
+        Intrinsics.checkNotNullParameter($this$AnimatedContent, "$this$AnimatedContent");
         return AnimatedContentKt.e(EnterExitTransitionKt.o(AnimationSpecKt.k(220, 90, null, 4, null), 0.0f, 2, null), EnterExitTransitionKt.q(AnimationSpecKt.k(90, 0, null, 6, null), 0.0f, 2, null));
     }
 
@@ -362,9 +362,9 @@ public abstract class LoadableContentKt {
         return kind;
     }
 
-    public static final Unit LoadableContentImpl(Resource $resource, Function4 $content, Function3 $loading, I0.Modifier $modifier, boolean $showContentOnError, Function4 $errorContent, int $$changed, int $$default, Composer $composer, int i4) {
+    public static final Unit LoadableContentImpl(Resource $resource, Function4 $content, Function3 $loading, androidx.compose.ui.Modifier $modifier, boolean $showContentOnError, Function4 $errorContent, int $$changed, int $$default, Composer $composer, int i4) {
         // The low bit marks the call as forced so the restart does not skip.
-        LoadableContent($resource, $content, $loading, $modifier, $showContentOnError, $errorContent, $composer, RecomposeScopeImplKt.a($$changed | 1), $$default);
-        return Unit.a;
+        LoadableContent($resource, $content, $loading, $modifier, $showContentOnError, $errorContent, $composer, RecomposeScopeImplKt.updateChangedFlags($$changed | 1), $$default);
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package app.ui.compose;
 
-import fh.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.tracking.TrackingData;
 
-import v0.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart lambda that carries all arguments and the changed masks so ContentRendererKt can
@@ -15,14 +15,14 @@ public final class LoadableContentRenderer implements Function2 {
     public final Function4 $content;
     public final TrackingData $source;
     public final Function2 $placeholder;
-    public final I0.Modifier $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     public final Z.Y_2 $theme;
-    public final O0.r0_2 $layoutOptions;
+    public final androidx.compose.ui.graphics.Color $layoutOptions;
     public final boolean $enabled;
     public final int $flags;
     public final int $extraFlags;
 
-    public LoadableContentRenderer(TrackingData trackingData, Function2 loading, fh.Function4 content, Function2 placeholder, I0.Modifier modifier, Z.Y_2 theme, O0.r0_2 layoutOptions, boolean enabled, int flags, int extraFlags) {
+    public LoadableContentRenderer(TrackingData trackingData, Function2 loading, kotlin.jvm.functions.Function4 content, Function2 placeholder, androidx.compose.ui.Modifier modifier, Z.Y_2 theme, androidx.compose.ui.graphics.Color layoutOptions, boolean enabled, int flags, int extraFlags) {
         this.$source = trackingData;
         this.$loading = loading;
         this.$content = content;

@@ -1,15 +1,15 @@
 package app.ui.compose;
 
-import E1.ConstrainScope;
-import E1.ConstrainedLayoutReference;
-import E1.HorizontalAnchorable;
-import E1.VerticalAnchorable;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.HorizontalAnchorable;
+import androidx.constraintlayout.compose.VerticalAnchorable;
 
-import Rg.Unit;
+import kotlin.Unit;
 
-import fh.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Places the logo below titleRef, at the parent's bottom and start; the end stays unconstrained so
@@ -25,13 +25,13 @@ public final class LogoConstraints implements Function1 {
     @Override
     public Object h(Object obj) {
         constrainLogo((ConstrainScope) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void constrainLogo(ConstrainScope $this$constrainAs) {
-        Intrinsics.f($this$constrainAs, "$this$constrainAs");
-        HorizontalAnchorable.a_2.a($this$constrainAs.g(), this.titleRef.a(), 0.0f, 0.0f, 6, null);
-        HorizontalAnchorable.a_2.a($this$constrainAs.b(), $this$constrainAs.e().a(), 0.0f, 0.0f, 6, null);
-        VerticalAnchorable.a_2.a($this$constrainAs.f(), $this$constrainAs.e().d(), 0.0f, 0.0f, 6, null);
+        Intrinsics.checkNotNullParameter($this$constrainAs, "$this$constrainAs");
+        HorizontalAnchorable.DefaultImpls.a($this$constrainAs.g(), this.titleRef.a(), 0.0f, 0.0f, 6, null);
+        HorizontalAnchorable.DefaultImpls.a($this$constrainAs.b(), $this$constrainAs.e().a(), 0.0f, 0.0f, 6, null);
+        VerticalAnchorable.DefaultImpls.a($this$constrainAs.f(), $this$constrainAs.e().d(), 0.0f, 0.0f, 6, null);
     }
 }

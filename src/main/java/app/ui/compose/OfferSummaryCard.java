@@ -1,6 +1,6 @@
 package app.ui.compose;
 
-import I0.b_2;
+import androidx.compose.ui.Alignment;
 
 import app.features.OfferFeature;
 import app.resources2.DrawableIds;
@@ -11,44 +11,44 @@ import app.ticketing.UIImage;
 
 import at.mobility.ui.widget.FeatureRowKt;
 
-import N0.f_2;
+import androidx.compose.ui.geometry.Offset;
 
-import Rg.H_2;
+import kotlin.Unit;
 
 import ui.style.Colors;
 import ui.style.TextStylesKt;
 
 import com.airbnb.epoxy.K_2;
 
-import d0.S_2;
-import d0.T_2;
-import d0.U_2;
-import d0.e_2;
-import d0.j_2;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 
-import fh.a_2;
-import fh.l_2;
-import fh.p_2;
-import fh.q_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import gh.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.List;
 
-import l1.J_2;
+import androidx.compose.ui.text.TextStyle;
 
-import sh.c_2;
+import kotlinx.collections.immutable.ImmutableList;
 
-import t0.y_2;
+import androidx.compose.material3.CardElevation;
 
-import v0.E0_2;
-import v0.O0_2;
-import v0.i_2;
-import v0.k0_2;
-import v0.v_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
 
-import x1.h_2;
+import androidx.compose.ui.unit.Dp;
 
 public abstract class OfferSummaryCard {
     private static final String composableKey = "ticket_options";
@@ -56,11 +56,11 @@ public abstract class OfferSummaryCard {
     /**
      * This forwards to recomposeOfferSummaryCard with identical arguments.
      */
-    public static H_2 restartOfferSummaryCard(Text title, Text price, Text subtitle, c_2 features, Text providerLogo, UIImage image, boolean isSelected, a_2 onClick, a_2 onLongClick, a_2 onDismiss, c_2 providerLogos, I0.g_2 modifier, int $changed, int $changed1, int $default, v0.k_2 $composer, int $force) {
+    public static Unit restartOfferSummaryCard(Text title, Text price, Text subtitle, ImmutableList features, Text providerLogo, UIImage image, boolean isSelected, Function0 onClick, Function0 onLongClick, Function0 onDismiss, ImmutableList providerLogos, androidx.compose.ui.Modifier modifier, int $changed, int $changed1, int $default, androidx.compose.runtime.Composer $composer, int $force) {
         return recomposeOfferSummaryCard(title, price, subtitle, features, providerLogo, image, isSelected, onClick, onLongClick, onDismiss, providerLogos, modifier, $changed, $changed1, $default, $composer, $force);
     }
 
-    public static void addOfferSummaryCardToModelWithDefaults(K_2 model, Text title, Text price, Text subtitle, List<OfferFeature> features, Text providerLogo, UIImage image, boolean isSelected, boolean showDivider, a_2 onClick, a_2 onLongClick, a_2 onDismiss, List<UIImage> providerLogos, int i, Object obj) {
+    public static void addOfferSummaryCardToModelWithDefaults(K_2 model, Text title, Text price, Text subtitle, List<OfferFeature> features, Text providerLogo, UIImage image, boolean isSelected, boolean showDivider, Function0 onClick, Function0 onLongClick, Function0 onDismiss, List<UIImage> providerLogos, int i, Object obj) {
         // Bit 128 of the mask marks showDivider as not supplied. In that case it defaults to
         // false. The other parameters have no defaults here.
         if ((i & 128) != 0) {
@@ -69,75 +69,75 @@ public abstract class OfferSummaryCard {
         addOfferSummaryCardToModel(model, title, price, subtitle, features, providerLogo, image, isSelected, showDivider, onClick, onLongClick, onDismiss, providerLogos);
     }
 
-    public static final void addOfferSummaryCardToModel(K_2 $this$addOfferSummaryCardToModel, final Text title, final Text price, final Text subtitle, final List<OfferFeature> features, final Text providerLogo, final UIImage image, final boolean isSelected, final boolean showDivider, final a_2 onClick, final a_2 onLongClick, final a_2 onDismiss, final List<UIImage> providerLogos) {
+    public static final void addOfferSummaryCardToModel(K_2 $this$addOfferSummaryCardToModel, final Text title, final Text price, final Text subtitle, final List<OfferFeature> features, final Text providerLogo, final UIImage image, final boolean isSelected, final boolean showDivider, final Function0 onClick, final Function0 onLongClick, final Function0 onDismiss, final List<UIImage> providerLogos) {
         // The non-null arguments are checked here. subtitle, providerLogo, image and all callbacks
         // may be null.
-        t_2.f($this$addOfferSummaryCardToModel, "<this>");
-        t_2.f(title, "title");
-        t_2.f(price, "price");
-        t_2.f(features, "features");
-        t_2.f(providerLogos, "providerLogos");
+        Intrinsics.f($this$addOfferSummaryCardToModel, "<this>");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(price, "price");
+        Intrinsics.f(features, "features");
+        Intrinsics.f(providerLogos, "providerLogos");
         // Each nullable argument is replaced by an empty string in the key array. This makes a
         // null value and a present value compare as different keys, and it keeps the array free of
         // nulls.
-        UtilComposeKt.composableInteropWithDefaults($this$addOfferSummaryCardToModel, composableKey, new Object[]{title, price, subtitle == null ? "" : subtitle, features, providerLogo == null ? "" : providerLogo, image == null ? "" : image, Boolean.valueOf(isSelected), Boolean.valueOf(showDivider), onClick == null ? "" : onClick, onLongClick == null ? "" : onLongClick, onDismiss != null ? onDismiss : "", providerLogos}, null, D0.c_2.c(112742950, true, new p_2() {
-            public final void a(v0.k_2 $composer, int $changed) {
+        UtilComposeKt.composableInteropWithDefaults($this$addOfferSummaryCardToModel, composableKey, new Object[]{title, price, subtitle == null ? "" : subtitle, features, providerLogo == null ? "" : providerLogo, image == null ? "" : image, Boolean.valueOf(isSelected), Boolean.valueOf(showDivider), onClick == null ? "" : onClick, onLongClick == null ? "" : onLongClick, onDismiss != null ? onDismiss : "", providerLogos}, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(112742950, true, new Function2() {
+            public final void a(androidx.compose.runtime.Composer $composer, int $changed) {
                 if (($changed & 3) == 2 && $composer.v()) {
                     $composer.B();
                 } else {
-                    if (v0.n_2.G()) {
-                        v0.n_2.S(112742950, $changed, -1, "at.mobility.ui.compose.offerSummaryCard.<anonymous> (OfferSummaryCard.kt:70)");
+                    if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                        androidx.compose.runtime.ComposerKt.traceEventStart(112742950, $changed, -1, "at.mobility.ui.compose.offerSummaryCard.<anonymous> (OfferSummaryCard.kt:70)");
                     }
                     // The showDivider flag is passed as the redaction switch for the whole card
                     // content.
-                    RedactableComposables.ProvideRedaction(showDivider, D0.c_2.b($composer, -1955477539, true, new p_2() {
-                        public final void a(v0.k_2 $composer2, int $changed2) {
+                    RedactableComposables.ProvideRedaction(showDivider, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda($composer, -1955477539, true, new Function2() {
+                        public final void a(androidx.compose.runtime.Composer $composer2, int $changed2) {
                             if (($changed2 & 3) == 2 && $composer2.v()) {
                                 $composer2.B();
                             } else {
-                                if (v0.n_2.G()) {
-                                    v0.n_2.S(-1955477539, $changed2, -1, "at.mobility.ui.compose.offerSummaryCard.<anonymous>.<anonymous> (OfferSummaryCard.kt:71)");
+                                if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                                    androidx.compose.runtime.ComposerKt.traceEventStart(-1955477539, $changed2, -1, "at.mobility.ui.compose.offerSummaryCard.<anonymous>.<anonymous> (OfferSummaryCard.kt:71)");
                                 }
                                 // The lists are converted through sh.a_2.g before being handed to
                                 // the composable, which takes c_2 rather than List.
-                                composeOfferSummaryCard(title, price, subtitle, sh.a_2.g((Iterable) features), providerLogo, image, isSelected, onClick, onLongClick, onDismiss, sh.a_2.g((Iterable) providerLogos), I0.g_2.a_5, $composer2, OfferFeature.$stable << 9, 48, 0);
-                                if (v0.n_2.G()) {
-                                    v0.n_2.R();
+                                composeOfferSummaryCard(title, price, subtitle, kotlinx.collections.immutable.ExtensionsKt.toImmutableList((Iterable) features), providerLogo, image, isSelected, onClick, onLongClick, onDismiss, kotlinx.collections.immutable.ExtensionsKt.toImmutableList((Iterable) providerLogos), androidx.compose.ui.Modifier.Companion, $composer2, OfferFeature.$stable << 9, 48, 0);
+                                if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                                    androidx.compose.runtime.ComposerKt.traceEventEnd();
                                 }
                             }
                         }
 
                         @Override
                         public Object r(Object value_1, Object value_2) {
-                            a((v0.k_2) value_1, ((Number) value_2).intValue());
-                            return H_2.a;
+                            a((androidx.compose.runtime.Composer) value_1, ((Number) value_2).intValue());
+                            return Unit.INSTANCE;
                         }
                     }), $composer, 48);
-                    if (v0.n_2.G()) {
-                        v0.n_2.R();
+                    if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                        androidx.compose.runtime.ComposerKt.traceEventEnd();
                     }
                 }
             }
 
             @Override
             public Object r(Object value, Object value_2) {
-                a((v0.k_2) value, ((Number) value_2).intValue());
-                return H_2.a;
+                a((androidx.compose.runtime.Composer) value, ((Number) value_2).intValue());
+                return Unit.INSTANCE;
             }
         }), 4, null);
     }
 
-    public static final void composeOfferSummaryCard(final Text title, final Text price, final Text subtitle, final c_2 features, final Text providerLogo, final UIImage image, final boolean isSelected, final a_2 onClick, final a_2 onLongClick, final a_2 onDismiss, final c_2 providerLogos, I0.g_2 modifier, v0.k_2 $composer, final int $changed, final int $changed1, final int $default) {
+    public static final void composeOfferSummaryCard(final Text title, final Text price, final Text subtitle, final ImmutableList features, final Text providerLogo, final UIImage image, final boolean isSelected, final Function0 onClick, final Function0 onLongClick, final Function0 onDismiss, final ImmutableList providerLogos, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer $composer, final int $changed, final int $changed1, final int $default) {
         int $dirty;
         int $dirty1;
-        a_2 dismissAction = onDismiss;
+        Function0 dismissAction = onDismiss;
         // title, price, features and providerLogos must not be null. The remaining arguments are
         // optional.
-        t_2.f(title, "title");
-        t_2.f(price, "price");
-        t_2.f(features, "features");
-        t_2.f(providerLogos, "providerLogos");
-        v0.k_2 $composer1 = $composer.r(1676252380);
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(price, "price");
+        Intrinsics.checkNotNullParameter(features, "features");
+        Intrinsics.checkNotNullParameter(providerLogos, "providerLogos");
+        androidx.compose.runtime.Composer $composer1 = $composer.r(1676252380);
         // Bit 1 of $default means title was defaulted. It is then marked as "static" (6) and is
         // never compared.
         if (($default & 1) != 0) {
@@ -207,7 +207,7 @@ public abstract class OfferSummaryCard {
         } else if (($changed1 & 48) == 0) {
             $dirty1 |= $composer1.R(modifier) ? 32 : 16;
         }
-        I0.g_2 modifier2;
+        androidx.compose.ui.Modifier modifier2;
         // Each parameter takes a two- or three-bit group in $dirty or $dirty1. Masking with
         // 306783379 and comparing with 306783378 checks that every group reports "unchanged" in
         // $dirty, and 19 against 18 does the same for $dirty1. Only then, and only if the composer
@@ -221,37 +221,37 @@ public abstract class OfferSummaryCard {
             // Bit 2048 of $default marks the modifier as not supplied. In that case the empty
             // modifier companion is used instead.
             if (modifierDefault != 0) {
-                modifier2 = I0.g_2.a_5;
+                modifier2 = androidx.compose.ui.Modifier.Companion;
             } else {
                 modifier2 = modifier;
             }
-            if (v0.n_2.G()) {
-                v0.n_2.S(1676252380, $dirty, $dirty1, "at.mobility.ui.compose.OfferSummaryCard (OfferSummaryCard.kt:103)");
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventStart(1676252380, $dirty, $dirty1, "at.mobility.ui.compose.OfferSummaryCard (OfferSummaryCard.kt:103)");
             }
             // Measured size of the card, used to place the tag at its bottom edge
             $composer1.e(-1795557680);
             Object it$iv = $composer1.f();
-            v0.k_2.a_2 composerCompanion = v0.k_2.a;
-            if (it$iv == composerCompanion.a()) {
+            androidx.compose.runtime.Composer.Companion composerCompanion = androidx.compose.runtime.Composer.Companion;
+            if (it$iv == composerCompanion.getEmpty()) {
                 // The size is held in a remembered mutable state so it survives recomposition. It
                 // is created only on the first composition, when the slot still holds the empty
                 // marker.
-                it$iv = v0.f1_2.j(f_2.d(f_2.b.c()), null, 2, null);
+                it$iv = androidx.compose.runtime.SnapshotStateKt.j(Offset.d(Offset.Companion.c()), null, 2, null);
                 $composer1.I(it$iv);
             }
-            final k0_2 stateDp = (k0_2) it$iv;
+            final MutableState stateDp = (MutableState) it$iv;
             $composer1.N();
             $composer1.e(733328855);
-            b_2.a_2 this_$iv$iv = b_2.a;
-            b1.D_2 measurePolicy = e_2.g(this_$iv$iv.o(), false, $composer1, 0);
+            Alignment.Companion this_$iv$iv = Alignment.Companion;
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = BoxKt.g(this_$iv$iv.o(), false, $composer1, 0);
             $composer1.e(-1323940314);
-            int compoundKeyHash = i_2.a($composer1, 0);
-            v_2 localMap = $composer1.F();
+            int compoundKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer1, 0);
+            CompositionLocalMap localMap = $composer1.F();
             d1.g_2.a_2 companion = d1.g_2.n;
-            a_2 factory$iv$iv = companion.a();
-            q_2 modifierMaterializerOf = b1.v_2.b(modifier2);
-            if (!($composer1.w() instanceof v0.e_2)) {
-                i_2.c();
+            Function0 factory$iv$iv = companion.a();
+            Function3 modifierMaterializerOf = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(modifier2);
+            if (!($composer1.w() instanceof androidx.compose.runtime.Applier)) {
+                ComposablesKt.invalidApplier();
             }
             $composer1.u();
             if ($composer1.n()) {
@@ -259,19 +259,19 @@ public abstract class OfferSummaryCard {
             } else {
                 $composer1.H();
             }
-            v0.k_2 composerImpl = v0.u1_2.a($composer1);
-            v0.u1_2.c(composerImpl, measurePolicy, companion.c());
-            v0.u1_2.c(composerImpl, localMap, companion.e());
-            p_2 compoundKeySet = companion.b();
-            if (composerImpl.n() || !t_2.a(composerImpl.f(), Integer.valueOf(compoundKeyHash))) {
-                composerImpl.I(Integer.valueOf(compoundKeyHash));
-                composerImpl.h(Integer.valueOf(compoundKeyHash), compoundKeySet);
+            androidx.compose.runtime.Composer composerImpl = androidx.compose.runtime.Updater.a($composer1);
+            androidx.compose.runtime.Updater.c(composerImpl, measurePolicy, companion.c());
+            androidx.compose.runtime.Updater.c(composerImpl, localMap, companion.e());
+            Function2 compoundKeySet = companion.b();
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
+                composerImpl.updateRememberedValue(Integer.valueOf(compoundKeyHash));
+                composerImpl.apply(Integer.valueOf(compoundKeyHash), compoundKeySet);
             }
-            modifierMaterializerOf.g(v0.Q0_2.a(v0.Q0_2.b($composer1)), $composer1, 0);
+            modifierMaterializerOf.g(androidx.compose.runtime.SkippableUpdater.a(androidx.compose.runtime.SkippableUpdater.b($composer1)), $composer1, 0);
             $composer1.e(2058660585);
             d0.g_2 boxScope = androidx.compose.foundation.layout.b_2.a;
-            I0.g_2.a_2 modifierCompanion = I0.g_2.a_5;
-            I0.g_2 cardTop$iv = androidx.compose.foundation.layout.e_2.i(modifierCompanion, h_2.l(16));
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier cardTop$iv = androidx.compose.foundation.layout.e_2.i(modifierCompanion, Dp.l(16));
             $composer1.e(1887535546);
             // With no dismiss handler, a remembered no-op action is passed to the card, because
             // the card needs a non-null action. canDismiss still carries the fact that the card
@@ -280,11 +280,11 @@ public abstract class OfferSummaryCard {
                 // Without a dismiss handler the card still gets a remembered no-op action
                 $composer1.e(1887536073);
                 Object it$iv2 = $composer1.f();
-                if (it$iv2 == composerCompanion.a()) {
-                    it$iv2 = (a_2) () -> noop();
+                if (it$iv2 == composerCompanion.getEmpty()) {
+                    it$iv2 = (Function0) () -> noop();
                     $composer1.I(it$iv2);
                 }
-                dismissAction = (a_2) it$iv2;
+                dismissAction = (Function0) it$iv2;
                 $composer1.N();
             }
             $composer1.N();
@@ -292,39 +292,39 @@ public abstract class OfferSummaryCard {
             // substituting the no-op above does not make the card dismissable.
             boolean canDismiss = onDismiss != null;
             float borderWidth = 1;
-            Z.h_2 border = Z.i_2.a(h_2.l(borderWidth), Colors.INSTANCE.getBorderColor());
-            y_2 elevation = UtilComposeKt.cardElevation(t0.x_2.a, h_2.l(borderWidth), $composer1, t0.x_2.b | 48);
-            float floatingSpace = h_2.l(5);
-            q_2 ticketTop = new q_2() {
-                public final void a(T_2 $this$TicketShapeCard, v0.k_2 $composer2, int $changed2) {
-                    t_2.f($this$TicketShapeCard, "$this$TicketShapeCard");
+            androidx.compose.foundation.BorderStroke border = Z.i_2.a(Dp.l(borderWidth), Colors.INSTANCE.getBorderColor());
+            CardElevation elevation = UtilComposeKt.cardElevation(androidx.compose.material3.CardDefaults.INSTANCE, Dp.l(borderWidth), $composer1, androidx.compose.material3.CardDefaults.$stable | 48);
+            float floatingSpace = Dp.l(5);
+            Function3 ticketTop = new Function3() {
+                public final void a(RowScope $this$TicketShapeCard, androidx.compose.runtime.Composer $composer2, int $changed2) {
+                    Intrinsics.checkNotNullParameter($this$TicketShapeCard, "$this$TicketShapeCard");
                     if (($changed2 & 17) == 16 && $composer2.v()) {
                         $composer2.B();
                     } else {
-                        if (v0.n_2.G()) {
-                            v0.n_2.S(-1639744507, $changed2, -1, "at.mobility.ui.compose.OfferSummaryCard.<anonymous>.<anonymous> (OfferSummaryCard.kt:115)");
+                        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                            androidx.compose.runtime.ComposerKt.traceEventStart(-1639744507, $changed2, -1, "at.mobility.ui.compose.OfferSummaryCard.<anonymous>.<anonymous> (OfferSummaryCard.kt:115)");
                         }
-                        I0.g_2.a_2 modifierCompanion2 = I0.g_2.a_5;
-                        I0.g_2 sized$iv = androidx.compose.foundation.layout.f_2.k(modifierCompanion2, h_2.l(60), 0.0F, 2, null);
+                        androidx.compose.ui.Modifier.Companion modifierCompanion2 = androidx.compose.ui.Modifier.Companion;
+                        androidx.compose.ui.Modifier sized$iv = androidx.compose.foundation.layout.f_2.k(modifierCompanion2, Dp.l(60), 0.0F, 2, null);
                         float padding = 8;
-                        I0.g_2 background$iv = androidx.compose.foundation.layout.e_2.k(androidx.compose.foundation.layout.e_2.m(sized$iv, 0.0F, h_2.l(padding), 0.0F, h_2.l(padding), 5, null), h_2.l(padding), 0.0F, 2, null);
-                        b_2.a_2 this_$iv$iv2 = b_2.a;
-                        b_2.c_2 alignment$iv = this_$iv$iv2.i();
+                        androidx.compose.ui.Modifier background$iv = androidx.compose.foundation.layout.e_2.k(androidx.compose.foundation.layout.e_2.m(sized$iv, 0.0F, Dp.l(padding), 0.0F, Dp.l(padding), 5, null), Dp.l(padding), 0.0F, 2, null);
+                        Alignment.Companion this_$iv$iv2 = Alignment.Companion;
+                        Alignment.Vertical alignment$iv = this_$iv$iv2.i();
                         final Text text = title;
-                        final a_2 clickAction = onClick;
+                        final Function0 clickAction = onClick;
                         final Text text2 = price;
                         final Text text3 = subtitle;
                         $composer2.e(693286680);
-                        d0.b_2 arrangement = d0.b_2.a;
-                        b1.D_2 measurePolicy2 = S_2.a(arrangement.f(), alignment$iv, $composer2, 48);
+                        androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy2 = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment$iv, $composer2, 48);
                         $composer2.e(-1323940314);
-                        int compoundKeyHash2 = i_2.a($composer2, 0);
-                        v_2 localMap2 = $composer2.F();
+                        int compoundKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
+                        CompositionLocalMap localMap2 = $composer2.F();
                         d1.g_2.a_2 companion2 = d1.g_2.n;
-                        a_2 factory$iv = companion2.a();
-                        q_2 modifierMaterializerOf2 = b1.v_2.b(background$iv);
-                        if (!($composer2.w() instanceof v0.e_2)) {
-                            i_2.c();
+                        Function0 factory$iv = companion2.a();
+                        Function3 modifierMaterializerOf2 = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(background$iv);
+                        if (!($composer2.w() instanceof androidx.compose.runtime.Applier)) {
+                            ComposablesKt.invalidApplier();
                         }
                         $composer2.u();
                         if ($composer2.n()) {
@@ -332,33 +332,33 @@ public abstract class OfferSummaryCard {
                         } else {
                             $composer2.H();
                         }
-                        v0.k_2 composerImpl2 = v0.u1_2.a($composer2);
-                        v0.u1_2.c(composerImpl2, measurePolicy2, companion2.c());
-                        v0.u1_2.c(composerImpl2, localMap2, companion2.e());
-                        p_2 compoundKeySet2 = companion2.b();
-                        if (composerImpl2.n() || !t_2.a(composerImpl2.f(), Integer.valueOf(compoundKeyHash2))) {
-                            composerImpl2.I(Integer.valueOf(compoundKeyHash2));
-                            composerImpl2.h(Integer.valueOf(compoundKeyHash2), compoundKeySet2);
+                        androidx.compose.runtime.Composer composerImpl2 = androidx.compose.runtime.Updater.a($composer2);
+                        androidx.compose.runtime.Updater.c(composerImpl2, measurePolicy2, companion2.c());
+                        androidx.compose.runtime.Updater.c(composerImpl2, localMap2, companion2.e());
+                        Function2 compoundKeySet2 = companion2.b();
+                        if (composerImpl2.getInserting() || !Intrinsics.areEqual(composerImpl2.rememberedValue(), Integer.valueOf(compoundKeyHash2))) {
+                            composerImpl2.updateRememberedValue(Integer.valueOf(compoundKeyHash2));
+                            composerImpl2.apply(Integer.valueOf(compoundKeyHash2), compoundKeySet2);
                         }
-                        modifierMaterializerOf2.g(v0.Q0_2.a(v0.Q0_2.b($composer2)), $composer2, 0);
+                        modifierMaterializerOf2.g(androidx.compose.runtime.SkippableUpdater.a(androidx.compose.runtime.SkippableUpdater.b($composer2)), $composer2, 0);
                         $composer2.e(2058660585);
-                        U_2 row = U_2.a;
-                        J_2.a_2 textStyleCompanion = J_2.d;
-                        J_2 titleStyle = TextStylesKt.getTitleStyle(textStyleCompanion);
-                        RedactableComposables.RedactableText(text, T_2.c(row, androidx.compose.foundation.layout.e_2.m(modifierCompanion2, h_2.l(padding), 0.0F, 0.0F, 0.0F, 14, null), 1.0F, false, 2, null), false, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, titleStyle, false, $composer2, 0, 0, 393212);
-                        b_2.b_3 centerVertically = this_$iv$iv2.j();
+                        RowScopeInstance row = RowScopeInstance.INSTANCE;
+                        TextStyle.a_2 textStyleCompanion = TextStyle.Companion;
+                        TextStyle titleStyle = TextStylesKt.getTitleStyle(textStyleCompanion);
+                        RedactableComposables.RedactableText(text, RowScope.c(row, androidx.compose.foundation.layout.e_2.m(modifierCompanion2, Dp.l(padding), 0.0F, 0.0F, 0.0F, 14, null), 1.0F, false, 2, null), false, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, titleStyle, false, $composer2, 0, 0, 393212);
+                        Alignment.Horizontal centerVertically = this_$iv$iv2.j();
                         // Only the price column is clickable, and it triggers onClick. The title
                         // area is outside this clickable region.
-                        I0.g_2 modifier$iv$iv2 = androidx.compose.foundation.layout.e_2.j(UtilComposeKt.clickableWithIndication(modifierCompanion2, 0L, false, null, null, s0.n_2.e(false, h_2.l(30), 0L, $composer2, 48, 5), null, clickAction, 47, null), h_2.l(padding), h_2.l(4));
+                        androidx.compose.ui.Modifier modifier$iv$iv2 = androidx.compose.foundation.layout.e_2.j(UtilComposeKt.clickableWithIndication(modifierCompanion2, 0L, false, null, null, androidx.compose.material.ripple.RippleKt.e(false, Dp.l(30), 0L, $composer2, 48, 5), null, clickAction, 47, null), Dp.l(padding), Dp.l(4));
                         $composer2.e(-483455358);
-                        b1.D_2 measurePolicy3 = d0.h_2.a(arrangement.g(), centerVertically, $composer2, 48);
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy3 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement.getTop(), centerVertically, $composer2, 48);
                         $composer2.e(-1323940314);
-                        int compoundKeyHash3 = i_2.a($composer2, 0);
-                        v_2 localMap3 = $composer2.F();
-                        a_2 factory$iv2 = companion2.a();
-                        q_2 modifierMaterializerOf3 = b1.v_2.b(modifier$iv$iv2);
-                        if (!($composer2.w() instanceof v0.e_2)) {
-                            i_2.c();
+                        int compoundKeyHash3 = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
+                        CompositionLocalMap localMap3 = $composer2.F();
+                        Function0 factory$iv2 = companion2.a();
+                        Function3 modifierMaterializerOf3 = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(modifier$iv$iv2);
+                        if (!($composer2.w() instanceof androidx.compose.runtime.Applier)) {
+                            ComposablesKt.invalidApplier();
                         }
                         $composer2.u();
                         if ($composer2.n()) {
@@ -366,17 +366,17 @@ public abstract class OfferSummaryCard {
                         } else {
                             $composer2.H();
                         }
-                        v0.k_2 composerImpl3 = v0.u1_2.a($composer2);
-                        v0.u1_2.c(composerImpl3, measurePolicy3, companion2.c());
-                        v0.u1_2.c(composerImpl3, localMap3, companion2.e());
-                        p_2 compoundKeySet3 = companion2.b();
-                        if (composerImpl3.n() || !t_2.a(composerImpl3.f(), Integer.valueOf(compoundKeyHash3))) {
-                            composerImpl3.I(Integer.valueOf(compoundKeyHash3));
-                            composerImpl3.h(Integer.valueOf(compoundKeyHash3), compoundKeySet3);
+                        androidx.compose.runtime.Composer composerImpl3 = androidx.compose.runtime.Updater.a($composer2);
+                        androidx.compose.runtime.Updater.c(composerImpl3, measurePolicy3, companion2.c());
+                        androidx.compose.runtime.Updater.c(composerImpl3, localMap3, companion2.e());
+                        Function2 compoundKeySet3 = companion2.b();
+                        if (composerImpl3.getInserting() || !Intrinsics.areEqual(composerImpl3.rememberedValue(), Integer.valueOf(compoundKeyHash3))) {
+                            composerImpl3.updateRememberedValue(Integer.valueOf(compoundKeyHash3));
+                            composerImpl3.apply(Integer.valueOf(compoundKeyHash3), compoundKeySet3);
                         }
-                        modifierMaterializerOf3.g(v0.Q0_2.a(v0.Q0_2.b($composer2)), $composer2, 0);
+                        modifierMaterializerOf3.g(androidx.compose.runtime.SkippableUpdater.a(androidx.compose.runtime.SkippableUpdater.b($composer2)), $composer2, 0);
                         $composer2.e(2058660585);
-                        j_2 column2 = j_2.a;
+                        ColumnScopeInstance column2 = ColumnScopeInstance.INSTANCE;
                         RedactableComposables.RedactableText(text2, null, false, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, TextStylesKt.getTitleStyle(textStyleCompanion), false, $composer2, 0, 0, 393214);
                         $composer2.e(297233737);
                         // The subtitle line is omitted entirely when subtitle is null. The price
@@ -393,46 +393,46 @@ public abstract class OfferSummaryCard {
                         $composer2.O();
                         $composer2.N();
                         $composer2.N();
-                        if (v0.n_2.G()) {
-                            v0.n_2.R();
+                        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                            androidx.compose.runtime.ComposerKt.traceEventEnd();
                         }
                     }
                 }
 
                 @Override
                 public Object g(Object value, Object value_2, Object value_3) {
-                    a((T_2) value, (v0.k_2) value_2, ((Number) value_3).intValue());
-                    return H_2.a;
+                    a((RowScope) value, (androidx.compose.runtime.Composer) value_2, ((Number) value_3).intValue());
+                    return Unit.INSTANCE;
                 }
             };
-            q_2 ticketBottom = new q_2() {
-                public final void a(d0.i_2 $this$TicketShapeCard, v0.k_2 $composer2, int $changed2) {
-                    t_2.f($this$TicketShapeCard, "$this$TicketShapeCard");
+            Function3 ticketBottom = new Function3() {
+                public final void a(androidx.compose.foundation.layout.ColumnScope $this$TicketShapeCard, androidx.compose.runtime.Composer $composer2, int $changed2) {
+                    Intrinsics.checkNotNullParameter($this$TicketShapeCard, "$this$TicketShapeCard");
                     if (($changed2 & 17) == 16 && $composer2.v()) {
                         $composer2.B();
                     } else {
-                        if (v0.n_2.G()) {
-                            v0.n_2.S(-1657241618, $changed2, -1, "at.mobility.ui.compose.OfferSummaryCard.<anonymous>.<anonymous> (OfferSummaryCard.kt:157)");
+                        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                            androidx.compose.runtime.ComposerKt.traceEventStart(-1657241618, $changed2, -1, "at.mobility.ui.compose.OfferSummaryCard.<anonymous>.<anonymous> (OfferSummaryCard.kt:157)");
                         }
                         final UIImage cardImage = image;
                         final Iterable featuresVal = features;
                         final boolean showArrow = isSelected;
-                        final c_2 logos = providerLogos;
-                        final a_2 clickAction = onLongClick;
+                        final ImmutableList logos = providerLogos;
+                        final Function0 clickAction = onLongClick;
                         $composer2.e(-483455358);
-                        I0.g_2.a_2 modifier = I0.g_2.a_5;
-                        d0.b_2 this_$iv = d0.b_2.a;
-                        d0.b_2.m_2 top = this_$iv.g();
-                        b_2.a_2 this_$iv$iv = b_2.a;
-                        b1.D_2 measurePolicy = d0.h_2.a(top, this_$iv$iv.k(), $composer2, 0);
+                        androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
+                        androidx.compose.foundation.layout.Arrangement this_$iv = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+                        androidx.compose.foundation.layout.Arrangement.m_2 top = this_$iv.g();
+                        Alignment.Companion this_$iv$iv = Alignment.Companion;
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.a(top, this_$iv$iv.k(), $composer2, 0);
                         $composer2.e(-1323940314);
-                        int compoundKeyHash = i_2.a($composer2, 0);
-                        v_2 localMap = $composer2.F();
+                        int compoundKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
+                        CompositionLocalMap localMap = $composer2.F();
                         d1.g_2.a_2 companion = d1.g_2.n;
-                        a_2 factory$iv$iv = companion.a();
-                        q_2 modifierMaterializerOf = b1.v_2.b(modifier);
-                        if (!($composer2.w() instanceof v0.e_2)) {
-                            i_2.c();
+                        Function0 factory$iv$iv = companion.a();
+                        Function3 modifierMaterializerOf = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(modifier);
+                        if (!($composer2.w() instanceof androidx.compose.runtime.Applier)) {
+                            ComposablesKt.invalidApplier();
                         }
                         $composer2.u();
                         if ($composer2.n()) {
@@ -440,29 +440,29 @@ public abstract class OfferSummaryCard {
                         } else {
                             $composer2.H();
                         }
-                        v0.k_2 composerImpl = v0.u1_2.a($composer2);
-                        v0.u1_2.c(composerImpl, measurePolicy, companion.c());
-                        v0.u1_2.c(composerImpl, localMap, companion.e());
-                        p_2 compoundKeySet = companion.b();
-                        if (composerImpl.n() || !t_2.a(composerImpl.f(), Integer.valueOf(compoundKeyHash))) {
-                            composerImpl.I(Integer.valueOf(compoundKeyHash));
-                            composerImpl.h(Integer.valueOf(compoundKeyHash), compoundKeySet);
+                        androidx.compose.runtime.Composer composerImpl = androidx.compose.runtime.Updater.a($composer2);
+                        androidx.compose.runtime.Updater.c(composerImpl, measurePolicy, companion.c());
+                        androidx.compose.runtime.Updater.c(composerImpl, localMap, companion.e());
+                        Function2 compoundKeySet = companion.b();
+                        if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
+                            composerImpl.updateRememberedValue(Integer.valueOf(compoundKeyHash));
+                            composerImpl.apply(Integer.valueOf(compoundKeyHash), compoundKeySet);
                         }
-                        modifierMaterializerOf.g(v0.Q0_2.a(v0.Q0_2.b($composer2)), $composer2, 0);
+                        modifierMaterializerOf.g(androidx.compose.runtime.SkippableUpdater.a(androidx.compose.runtime.SkippableUpdater.b($composer2)), $composer2, 0);
                         $composer2.e(2058660585);
-                        j_2 column = j_2.a;
+                        ColumnScopeInstance column = ColumnScopeInstance.INSTANCE;
                         float padding = 16;
-                        I0.g_2 paddingStart$iv = androidx.compose.foundation.layout.e_2.k(modifier, h_2.l(padding), 0.0F, 2, null);
-                        I0.g_2 paddingTop$iv = androidx.compose.foundation.layout.e_2.m(paddingStart$iv, 0.0F, h_2.l(padding), 0.0F, 0.0F, 13, null);
+                        androidx.compose.ui.Modifier paddingStart$iv = androidx.compose.foundation.layout.e_2.k(modifier, Dp.l(padding), 0.0F, 2, null);
+                        androidx.compose.ui.Modifier paddingTop$iv = androidx.compose.foundation.layout.e_2.m(paddingStart$iv, 0.0F, Dp.l(padding), 0.0F, 0.0F, 13, null);
                         $composer2.e(693286680);
-                        b1.D_2 measurePolicy2 = S_2.a(this_$iv.f(), this_$iv$iv.l(), $composer2, 0);
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy2 = RowKt.a(this_$iv.f(), this_$iv$iv.l(), $composer2, 0);
                         $composer2.e(-1323940314);
-                        int compoundKeyHash2 = i_2.a($composer2, 0);
-                        v_2 localMap2 = $composer2.F();
-                        a_2 factory$iv$iv2 = companion.a();
-                        q_2 modifierMaterializerOf2 = b1.v_2.b(paddingTop$iv);
-                        if (!($composer2.w() instanceof v0.e_2)) {
-                            i_2.c();
+                        int compoundKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
+                        CompositionLocalMap localMap2 = $composer2.F();
+                        Function0 factory$iv$iv2 = companion.a();
+                        Function3 modifierMaterializerOf2 = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(paddingTop$iv);
+                        if (!($composer2.w() instanceof androidx.compose.runtime.Applier)) {
+                            ComposablesKt.invalidApplier();
                         }
                         $composer2.u();
                         if ($composer2.n()) {
@@ -470,26 +470,26 @@ public abstract class OfferSummaryCard {
                         } else {
                             $composer2.H();
                         }
-                        v0.k_2 composerImpl2 = v0.u1_2.a($composer2);
-                        v0.u1_2.c(composerImpl2, measurePolicy2, companion.c());
-                        v0.u1_2.c(composerImpl2, localMap2, companion.e());
-                        p_2 compoundKeySet2 = companion.b();
-                        if (composerImpl2.n() || !t_2.a(composerImpl2.f(), Integer.valueOf(compoundKeyHash2))) {
-                            composerImpl2.I(Integer.valueOf(compoundKeyHash2));
-                            composerImpl2.h(Integer.valueOf(compoundKeyHash2), compoundKeySet2);
+                        androidx.compose.runtime.Composer composerImpl2 = androidx.compose.runtime.Updater.a($composer2);
+                        androidx.compose.runtime.Updater.c(composerImpl2, measurePolicy2, companion.c());
+                        androidx.compose.runtime.Updater.c(composerImpl2, localMap2, companion.e());
+                        Function2 compoundKeySet2 = companion.b();
+                        if (composerImpl2.getInserting() || !Intrinsics.areEqual(composerImpl2.rememberedValue(), Integer.valueOf(compoundKeyHash2))) {
+                            composerImpl2.updateRememberedValue(Integer.valueOf(compoundKeyHash2));
+                            composerImpl2.apply(Integer.valueOf(compoundKeyHash2), compoundKeySet2);
                         }
-                        modifierMaterializerOf2.g(v0.Q0_2.a(v0.Q0_2.b($composer2)), $composer2, 0);
+                        modifierMaterializerOf2.g(androidx.compose.runtime.SkippableUpdater.a(androidx.compose.runtime.SkippableUpdater.b($composer2)), $composer2, 0);
                         $composer2.e(2058660585);
-                        I0.g_2 modifier$iv2 = T_2.c(U_2.a, modifier, 1.0F, false, 2, null);
+                        androidx.compose.ui.Modifier modifier$iv2 = RowScope.c(RowScopeInstance.INSTANCE, modifier, 1.0F, false, 2, null);
                         $composer2.e(-483455358);
-                        b1.D_2 measurePolicy3 = d0.h_2.a(this_$iv.g(), this_$iv$iv.k(), $composer2, 0);
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy3 = androidx.compose.foundation.layout.ColumnKt.a(this_$iv.g(), this_$iv$iv.k(), $composer2, 0);
                         $composer2.e(-1323940314);
-                        int compoundKeyHash3 = i_2.a($composer2, 0);
-                        v_2 localMap3 = $composer2.F();
-                        a_2 factory$iv$iv3 = companion.a();
-                        q_2 modifierMaterializerOf3 = b1.v_2.b(modifier$iv2);
-                        if (!($composer2.w() instanceof v0.e_2)) {
-                            i_2.c();
+                        int compoundKeyHash3 = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
+                        CompositionLocalMap localMap3 = $composer2.F();
+                        Function0 factory$iv$iv3 = companion.a();
+                        Function3 modifierMaterializerOf3 = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(modifier$iv2);
+                        if (!($composer2.w() instanceof androidx.compose.runtime.Applier)) {
+                            ComposablesKt.invalidApplier();
                         }
                         $composer2.u();
                         if ($composer2.n()) {
@@ -497,15 +497,15 @@ public abstract class OfferSummaryCard {
                         } else {
                             $composer2.H();
                         }
-                        v0.k_2 composerImpl3 = v0.u1_2.a($composer2);
-                        v0.u1_2.c(composerImpl3, measurePolicy3, companion.c());
-                        v0.u1_2.c(composerImpl3, localMap3, companion.e());
-                        p_2 compoundKeySet3 = companion.b();
-                        if (composerImpl3.n() || !t_2.a(composerImpl3.f(), Integer.valueOf(compoundKeyHash3))) {
-                            composerImpl3.I(Integer.valueOf(compoundKeyHash3));
-                            composerImpl3.h(Integer.valueOf(compoundKeyHash3), compoundKeySet3);
+                        androidx.compose.runtime.Composer composerImpl3 = androidx.compose.runtime.Updater.a($composer2);
+                        androidx.compose.runtime.Updater.c(composerImpl3, measurePolicy3, companion.c());
+                        androidx.compose.runtime.Updater.c(composerImpl3, localMap3, companion.e());
+                        Function2 compoundKeySet3 = companion.b();
+                        if (composerImpl3.getInserting() || !Intrinsics.areEqual(composerImpl3.rememberedValue(), Integer.valueOf(compoundKeyHash3))) {
+                            composerImpl3.updateRememberedValue(Integer.valueOf(compoundKeyHash3));
+                            composerImpl3.apply(Integer.valueOf(compoundKeyHash3), compoundKeySet3);
                         }
-                        modifierMaterializerOf3.g(v0.Q0_2.a(v0.Q0_2.b($composer2)), $composer2, 0);
+                        modifierMaterializerOf3.g(androidx.compose.runtime.SkippableUpdater.a(androidx.compose.runtime.SkippableUpdater.b($composer2)), $composer2, 0);
                         $composer2.e(2058660585);
                         $composer2.e(-1867399079);
                         // One FeatureRow is emitted per feature, in list order. An empty list
@@ -523,30 +523,30 @@ public abstract class OfferSummaryCard {
                         // The image is drawn only when one is given. It fills 35% of the row
                         // width.
                         if (cardImage != null) {
-                            ImageComposables.RedactableImage(cardImage, androidx.compose.foundation.layout.f_2.g(I0.g_2.a_5, 0.35F), null, null, null, 0.0F, null, false, $composer2, 48, 252);
+                            ImageComposables.RedactableImage(cardImage, androidx.compose.foundation.layout.f_2.g(androidx.compose.ui.Modifier.Companion, 0.35F), null, null, null, 0.0F, null, false, $composer2, 48, 252);
                         }
                         $composer2.N();
                         $composer2.N();
                         $composer2.O();
                         $composer2.N();
                         $composer2.N();
-                        I0.g_2 cardTop$iv2 = androidx.compose.foundation.layout.e_2.k(modifier, h_2.l(padding), 0.0F, 2, null);
+                        androidx.compose.ui.Modifier cardTop$iv2 = androidx.compose.foundation.layout.e_2.k(modifier, Dp.l(padding), 0.0F, 2, null);
                         float spacing = 8;
-                        I0.g_2 cardBottom$iv = androidx.compose.foundation.layout.e_2.m(cardTop$iv2, 0.0F, h_2.l(spacing), 0.0F, h_2.l(padding), 5, null);
-                        b_2.a_2 this_$iv$iv2 = b_2.a;
-                        b_2.c_2 alignment$iv = this_$iv$iv2.i();
-                        d0.b_2 this_$iv2 = d0.b_2.a;
-                        d0.b_2.f_2 horizontalArrangement$iv = this_$iv2.n(h_2.l(spacing));
+                        androidx.compose.ui.Modifier cardBottom$iv = androidx.compose.foundation.layout.e_2.m(cardTop$iv2, 0.0F, Dp.l(spacing), 0.0F, Dp.l(padding), 5, null);
+                        Alignment.Companion this_$iv$iv2 = Alignment.Companion;
+                        Alignment.Vertical alignment$iv = this_$iv$iv2.i();
+                        androidx.compose.foundation.layout.Arrangement this_$iv2 = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+                        androidx.compose.foundation.layout.Arrangement.f_2 horizontalArrangement$iv = this_$iv2.n(Dp.l(spacing));
                         $composer2.e(693286680);
-                        b1.D_2 measurePolicy4 = S_2.a(horizontalArrangement$iv, alignment$iv, $composer2, 54);
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy4 = RowKt.a(horizontalArrangement$iv, alignment$iv, $composer2, 54);
                         $composer2.e(-1323940314);
-                        int compoundKeyHash4 = i_2.a($composer2, 0);
-                        v_2 localMap4 = $composer2.F();
+                        int compoundKeyHash4 = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
+                        CompositionLocalMap localMap4 = $composer2.F();
                         d1.g_2.a_2 companion2 = d1.g_2.n;
-                        a_2 factory$iv = companion2.a();
-                        q_2 modifierMaterializerOf4 = b1.v_2.b(cardBottom$iv);
-                        if (!($composer2.w() instanceof v0.e_2)) {
-                            i_2.c();
+                        Function0 factory$iv = companion2.a();
+                        Function3 modifierMaterializerOf4 = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(cardBottom$iv);
+                        if (!($composer2.w() instanceof androidx.compose.runtime.Applier)) {
+                            ComposablesKt.invalidApplier();
                         }
                         $composer2.u();
                         if ($composer2.n()) {
@@ -554,27 +554,27 @@ public abstract class OfferSummaryCard {
                         } else {
                             $composer2.H();
                         }
-                        v0.k_2 composerImpl4 = v0.u1_2.a($composer2);
-                        v0.u1_2.c(composerImpl4, measurePolicy4, companion2.c());
-                        v0.u1_2.c(composerImpl4, localMap4, companion2.e());
-                        p_2 compoundKeySet4 = companion2.b();
-                        if (composerImpl4.n() || !t_2.a(composerImpl4.f(), Integer.valueOf(compoundKeyHash4))) {
-                            composerImpl4.I(Integer.valueOf(compoundKeyHash4));
-                            composerImpl4.h(Integer.valueOf(compoundKeyHash4), compoundKeySet4);
+                        androidx.compose.runtime.Composer composerImpl4 = androidx.compose.runtime.Updater.a($composer2);
+                        androidx.compose.runtime.Updater.c(composerImpl4, measurePolicy4, companion2.c());
+                        androidx.compose.runtime.Updater.c(composerImpl4, localMap4, companion2.e());
+                        Function2 compoundKeySet4 = companion2.b();
+                        if (composerImpl4.getInserting() || !Intrinsics.areEqual(composerImpl4.rememberedValue(), Integer.valueOf(compoundKeyHash4))) {
+                            composerImpl4.updateRememberedValue(Integer.valueOf(compoundKeyHash4));
+                            composerImpl4.apply(Integer.valueOf(compoundKeyHash4), compoundKeySet4);
                         }
-                        modifierMaterializerOf4.g(v0.Q0_2.a(v0.Q0_2.b($composer2)), $composer2, 0);
+                        modifierMaterializerOf4.g(androidx.compose.runtime.SkippableUpdater.a(androidx.compose.runtime.SkippableUpdater.b($composer2)), $composer2, 0);
                         $composer2.e(2058660585);
-                        I0.g_2 modifier$iv3 = T_2.c(U_2.a, modifier, 1.0F, false, 2, null);
-                        d0.b_2.f_2 horizontalArrangement$iv2 = this_$iv2.n(h_2.l(spacing));
+                        androidx.compose.ui.Modifier modifier$iv3 = RowScope.c(RowScopeInstance.INSTANCE, modifier, 1.0F, false, 2, null);
+                        androidx.compose.foundation.layout.Arrangement.f_2 horizontalArrangement$iv2 = this_$iv2.n(Dp.l(spacing));
                         $composer2.e(693286680);
-                        b1.D_2 measurePolicy5 = S_2.a(horizontalArrangement$iv2, this_$iv$iv2.l(), $composer2, 6);
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy5 = RowKt.a(horizontalArrangement$iv2, this_$iv$iv2.l(), $composer2, 6);
                         $composer2.e(-1323940314);
-                        int compoundKeyHash5 = i_2.a($composer2, 0);
-                        v_2 localMap5 = $composer2.F();
-                        a_2 factory$iv2 = companion2.a();
-                        q_2 modifierMaterializerOf5 = b1.v_2.b(modifier$iv3);
-                        if (!($composer2.w() instanceof v0.e_2)) {
-                            i_2.c();
+                        int compoundKeyHash5 = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
+                        CompositionLocalMap localMap5 = $composer2.F();
+                        Function0 factory$iv2 = companion2.a();
+                        Function3 modifierMaterializerOf5 = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(modifier$iv3);
+                        if (!($composer2.w() instanceof androidx.compose.runtime.Applier)) {
+                            ComposablesKt.invalidApplier();
                         }
                         $composer2.u();
                         if ($composer2.n()) {
@@ -582,21 +582,21 @@ public abstract class OfferSummaryCard {
                         } else {
                             $composer2.H();
                         }
-                        v0.k_2 composerImpl5 = v0.u1_2.a($composer2);
-                        v0.u1_2.c(composerImpl5, measurePolicy5, companion2.c());
-                        v0.u1_2.c(composerImpl5, localMap5, companion2.e());
-                        p_2 compoundKeySet5 = companion2.b();
-                        if (composerImpl5.n() || !t_2.a(composerImpl5.f(), Integer.valueOf(compoundKeyHash5))) {
-                            composerImpl5.I(Integer.valueOf(compoundKeyHash5));
-                            composerImpl5.h(Integer.valueOf(compoundKeyHash5), compoundKeySet5);
+                        androidx.compose.runtime.Composer composerImpl5 = androidx.compose.runtime.Updater.a($composer2);
+                        androidx.compose.runtime.Updater.c(composerImpl5, measurePolicy5, companion2.c());
+                        androidx.compose.runtime.Updater.c(composerImpl5, localMap5, companion2.e());
+                        Function2 compoundKeySet5 = companion2.b();
+                        if (composerImpl5.getInserting() || !Intrinsics.areEqual(composerImpl5.rememberedValue(), Integer.valueOf(compoundKeyHash5))) {
+                            composerImpl5.updateRememberedValue(Integer.valueOf(compoundKeyHash5));
+                            composerImpl5.apply(Integer.valueOf(compoundKeyHash5), compoundKeySet5);
                         }
-                        modifierMaterializerOf5.g(v0.Q0_2.a(v0.Q0_2.b($composer2)), $composer2, 0);
+                        modifierMaterializerOf5.g(androidx.compose.runtime.SkippableUpdater.a(androidx.compose.runtime.SkippableUpdater.b($composer2)), $composer2, 0);
                         $composer2.e(2058660585);
                         $composer2.e(-1867367695);
                         // At most two provider logos are shown
-                        Iterator logoIterator = logos.subList(0, mh.k_2.h(logos.size(), 2)).iterator();
+                        Iterator logoIterator = logos.subList(0, kotlin.ranges.RangesKt___RangesKt.h(logos.size(), 2)).iterator();
                         while (logoIterator.hasNext()) {
-                            ImageComposables.RedactableImage((UIImage) logoIterator.next(), androidx.compose.foundation.layout.f_2.i(I0.g_2.a_5, h_2.l(25)), null, null, b1.f_2.a.c(), 0.0F, null, false, $composer2, 24624, 236);
+                            ImageComposables.RedactableImage((UIImage) logoIterator.next(), androidx.compose.foundation.layout.f_2.i(androidx.compose.ui.Modifier.Companion, Dp.l(25)), null, null, androidx.compose.ui.layout.ContentScale.Companion.getFillHeight(), 0.0F, null, false, $composer2, 24624, 236);
                         }
                         $composer2.N();
                         $composer2.N();
@@ -607,27 +607,27 @@ public abstract class OfferSummaryCard {
                         // The accessory arrow appears only for a selected card. Its click runs
                         // onLongClick, not onClick.
                         if (showArrow) {
-                            UtilComposeKt.redactable(I0.g_2.a_5, null, false, D0.c_2.b($composer2, 221740517, true, new p_2() {
-                                public final void a(v0.k_2 $composer3, int $changed3) {
+                            UtilComposeKt.redactable(androidx.compose.ui.Modifier.Companion, null, false, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda($composer2, 221740517, true, new Function2() {
+                                public final void a(androidx.compose.runtime.Composer $composer3, int $changed3) {
                                     if (($changed3 & 3) == 2 && $composer3.v()) {
                                         $composer3.B();
                                     } else {
-                                        if (v0.n_2.G()) {
-                                            v0.n_2.S(221740517, $changed3, -1, "at.mobility.ui.compose.OfferSummaryCard.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (OfferSummaryCard.kt:189)");
+                                        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                                            androidx.compose.runtime.ComposerKt.traceEventStart(221740517, $changed3, -1, "at.mobility.ui.compose.OfferSummaryCard.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (OfferSummaryCard.kt:189)");
                                         }
                                         UIImage rightImage = ImageExtensionsKt.fromDrawable(DrawableIds.accessory_arrow, 0, null, 3, null);
-                                        I0.g_2 modifier2 = UtilComposeKt.clickableWithIndication(I0.g_2.a_5, 0L, false, null, null, s0.n_2.e(false, h_2.l(30), 0L, $composer3, 48, 5), null, clickAction, 47, null);
-                                        DrawableWrapperKt.DrawableWrapper(androidx.compose.foundation.layout.e_2.i(modifier2, h_2.l(5)), null, null, null, rightImage, 0.0F, OfferSummaryCardSingletons.INSTANCE.getLambda1(), $composer3, 1572864, 46);
-                                        if (v0.n_2.G()) {
-                                            v0.n_2.R();
+                                        androidx.compose.ui.Modifier modifier2 = UtilComposeKt.clickableWithIndication(androidx.compose.ui.Modifier.Companion, 0L, false, null, null, androidx.compose.material.ripple.RippleKt.e(false, Dp.l(30), 0L, $composer3, 48, 5), null, clickAction, 47, null);
+                                        DrawableWrapperKt.DrawableWrapper(androidx.compose.foundation.layout.e_2.i(modifier2, Dp.l(5)), null, null, null, rightImage, 0.0F, OfferSummaryCardSingletons.INSTANCE.getLambda1(), $composer3, 1572864, 46);
+                                        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                                            androidx.compose.runtime.ComposerKt.traceEventEnd();
                                         }
                                     }
                                 }
 
                                 @Override
                                 public Object r(Object value, Object value_2) {
-                                    a((v0.k_2) value, ((Number) value_2).intValue());
-                                    return H_2.a;
+                                    a((androidx.compose.runtime.Composer) value, ((Number) value_2).intValue());
+                                    return Unit.INSTANCE;
                                 }
                             }), $composer2, 3078, 6);
                         }
@@ -640,87 +640,87 @@ public abstract class OfferSummaryCard {
                         $composer2.O();
                         $composer2.N();
                         $composer2.N();
-                        if (v0.n_2.G()) {
-                            v0.n_2.R();
+                        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                            androidx.compose.runtime.ComposerKt.traceEventEnd();
                         }
                     }
                 }
 
                 @Override
                 public Object g(Object value, Object value_2, Object value_3) {
-                    a((d0.i_2) value, (v0.k_2) value_2, ((Number) value_3).intValue());
-                    return H_2.a;
+                    a((androidx.compose.foundation.layout.ColumnScope) value, (androidx.compose.runtime.Composer) value_2, ((Number) value_3).intValue());
+                    return Unit.INSTANCE;
                 }
             };
-            TicketShapeCardKt.RedactableTicketShapeCard(dismissAction, D0.c_2.b($composer1, -1639744507, true, ticketTop), D0.c_2.b($composer1, -1657241618, true, ticketBottom), cardTop$iv, 0L, canDismiss, border, elevation, null, floatingSpace, D0.c_2.b($composer1, -245727053, true, new p_2() {
-                public final void c(v0.k_2 $composer2, int $changed2) {
+            TicketShapeCardKt.RedactableTicketShapeCard(dismissAction, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda($composer1, -1639744507, true, ticketTop), androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda($composer1, -1657241618, true, ticketBottom), cardTop$iv, 0L, canDismiss, border, elevation, null, floatingSpace, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda($composer1, -245727053, true, new Function2() {
+                public final void c(androidx.compose.runtime.Composer $composer2, int $changed2) {
                     if (($changed2 & 3) == 2 && $composer2.v()) {
                         $composer2.B();
                     } else {
-                        if (v0.n_2.G()) {
-                            v0.n_2.S(-245727053, $changed2, -1, "at.mobility.ui.compose.OfferSummaryCard.<anonymous>.<anonymous> (OfferSummaryCard.kt:146)");
+                        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                            androidx.compose.runtime.ComposerKt.traceEventStart(-245727053, $changed2, -1, "at.mobility.ui.compose.OfferSummaryCard.<anonymous>.<anonymous> (OfferSummaryCard.kt:146)");
                         }
-                        I0.g_2 modifier = androidx.compose.foundation.layout.f_2.h(I0.g_2.a_5, 0.0F, 1, null);
+                        androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.f_2.h(androidx.compose.ui.Modifier.Companion, 0.0F, 1, null);
                         $composer2.e(-1341796453);
                         // The positioned callback is remembered once per slot and only reads
                         // stateDp, which is itself remembered. Because the callback is never
                         // recreated, the same state object always receives the updates.
                         Object it$iv = $composer2.f();
-                        if (it$iv == v0.k_2.a.a()) {
-                            it$iv = (l_2) coordinates -> {
-                                t_2.f(coordinates, "coordinates");
+                        if (it$iv == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+                            it$iv = (Function1) coordinates -> {
+                                Intrinsics.checkNotNullParameter(coordinates, "coordinates");
                                 // This runs on every layout pass of the dotted line and writes
                                 // that line's measured size into the remembered state. That write
                                 // makes the tag offset below recompose whenever the width changes.
                                 OfferSummaryCard.updateStateDp(stateDp, b1.r_2.f((b1.q_2) coordinates));
-                                return H_2.a;
+                                return Unit.INSTANCE;
                             };
                             $composer2.I(it$iv);
                         }
-                        l_2 onPositioned = (l_2) it$iv;
+                        Function1 onPositioned = (Function1) it$iv;
                         $composer2.N();
-                        I0.g_2 modifier$iv = androidx.compose.ui.layout.c_2.a(modifier, onPositioned);
-                        DottedLineKt.DottedLine(h_2.l(4), Colors.INSTANCE.getDividerColor(), modifier$iv, 0.0F, 0.0F, $composer2, 438, 24);
-                        if (v0.n_2.G()) {
-                            v0.n_2.R();
+                        androidx.compose.ui.Modifier modifier$iv = androidx.compose.ui.layout.c_2.a(modifier, onPositioned);
+                        DottedLineKt.DottedLine(Dp.l(4), Colors.INSTANCE.getDividerColor(), modifier$iv, 0.0F, 0.0F, $composer2, 438, 24);
+                        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                            androidx.compose.runtime.ComposerKt.traceEventEnd();
                         }
                     }
                 }
 
                 @Override
                 public Object r(Object value, Object value_2) {
-                    c((v0.k_2) value, ((Number) value_2).intValue());
-                    return H_2.a;
+                    c((androidx.compose.runtime.Composer) value, ((Number) value_2).intValue());
+                    return Unit.INSTANCE;
                 }
             }), $composer1, 806882736, 6, 272);
             $composer1.e(1887679545);
             // The tag is drawn only when providerLogo is non-null. It is aligned within the outer
             // box and raised by 13dp.
             if (providerLogo != null) {
-                I0.g_2 safeModifier$iv = boxScope.b(modifierCompanion, this_$iv$iv.n());
+                androidx.compose.ui.Modifier safeModifier$iv = boxScope.b(modifierCompanion, this_$iv$iv.n());
                 // The tag's end offset is the measured width of the dotted line, converted from
                 // pixels to dp, minus 10dp. For example, a 300px-wide line on a 2x-density screen
                 // gives 150dp, so the offset is 140dp. On the first composition stateDp still
                 // holds its initial size, so the offset is only correct after the line has
                 // reported its size and a recomposition has followed.
-                float safeEndPadding$iv = h_2.l(h_2.l(DimensionsKt.pxToDp((int) f_2.p(getStateDp(stateDp)))) - h_2.l(10));
+                float safeEndPadding$iv = Dp.l(Dp.l(DimensionsKt.pxToDp((int) Offset.p(getStateDp(stateDp)))) - Dp.l(10));
                 // $dirty >> 12 & 14 passes along the change bits for providerLogo, shifted from
                 // parameter slot 4 into slot 0.
-                OfferSummaryTagKt.OfferSummaryTagContent(providerLogo, androidx.compose.foundation.layout.d_2.b(safeModifier$iv, h_2.l(-13), safeEndPadding$iv), $composer1, $dirty >> 12 & 14, 0);
+                OfferSummaryTagKt.OfferSummaryTagContent(providerLogo, androidx.compose.foundation.layout.d_2.b(safeModifier$iv, Dp.l(-13), safeEndPadding$iv), $composer1, $dirty >> 12 & 14, 0);
             }
             $composer1.N();
             $composer1.N();
             $composer1.O();
             $composer1.N();
             $composer1.N();
-            if (v0.n_2.G()) {
-                v0.n_2.R();
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         }
         // A restart scope is registered, after the body has or has not run, so that this card can
         // be recomposed alone. It is given the resolved modifier2 and the original change and
         // default masks.
-        O0_2 scopeUpdate$iv = $composer1.y();
+        ScopeUpdateScope scopeUpdate$iv = $composer1.y();
         if (scopeUpdate$iv != null) {
             scopeUpdate$iv.a(new OfferSummaryCardRecompose(title, price, subtitle, features, providerLogo, image, isSelected, onClick, onLongClick, onDismiss, providerLogos, modifier2, $changed, $changed1, $default));
         }
@@ -729,29 +729,29 @@ public abstract class OfferSummaryCard {
     /**
      * This reads the stored size and returns its packed long value, via x().
      */
-    public static final long getStateDp(k0_2 stateDp) {
-        return ((f_2) stateDp.getValue()).x();
+    public static final long getStateDp(MutableState stateDp) {
+        return ((Offset) stateDp.getValue()).x();
     }
 
     /**
      * The size is wrapped into a new value before it is stored, so every call writes to the state.
      */
-    public static final void setStateDp(k0_2 stateDp, long size) {
-        stateDp.setValue(f_2.d(size));
+    public static final void setStateDp(MutableState stateDp, long size) {
+        stateDp.setValue(Offset.d(size));
     }
 
-    public static final H_2 noop() {
-        return H_2.a;
+    public static final Unit noop() {
+        return Unit.INSTANCE;
     }
 
-    public static final H_2 recomposeOfferSummaryCard(Text title, Text price, Text subtitle, c_2 features, Text providerLogo, UIImage image, boolean isSelected, a_2 onClick, a_2 onLongClick, a_2 onDismiss, c_2 providerLogos, I0.g_2 modifier, int $changed, int $changed1, int $default, v0.k_2 $composer, int $force) {
+    public static final Unit recomposeOfferSummaryCard(Text title, Text price, Text subtitle, ImmutableList features, Text providerLogo, UIImage image, boolean isSelected, Function0 onClick, Function0 onLongClick, Function0 onDismiss, ImmutableList providerLogos, androidx.compose.ui.Modifier modifier, int $changed, int $changed1, int $default, androidx.compose.runtime.Composer $composer, int $force) {
         // The value 1 is OR-ed into $changed to force recomposition of the body when it is
         // restarted.
-        composeOfferSummaryCard(title, price, subtitle, features, providerLogo, image, isSelected, onClick, onLongClick, onDismiss, providerLogos, modifier, $composer, E0_2.a($changed | 1), E0_2.a($changed1), $default);
-        return H_2.a;
+        composeOfferSummaryCard(title, price, subtitle, features, providerLogo, image, isSelected, onClick, onLongClick, onDismiss, providerLogos, modifier, $composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), RecomposeScopeImplKt.updateChangedFlags($changed1), $default);
+        return Unit.INSTANCE;
     }
 
-    public static final void updateStateDp(k0_2 stateDp, long size) {
+    public static final void updateStateDp(MutableState stateDp, long size) {
         setStateDp(stateDp, size);
     }
 }

@@ -1,57 +1,57 @@
 package app.ui.compose;
 
-import coroutines.Unit;
+import kotlin.Unit;
 
-import functions.ClickAction;
-import functions.ComposableFunction3;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import geometry.CornerRadius;
-import geometry.Offset;
-import geometry.RoundRect;
+import androidx.compose.ui.geometry.CornerRadius;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.geometry.RoundRect;
 import geometry.RoundRectBuilder;
 import geometry.RoundRectFactory;
-import geometry.Size;
+import androidx.compose.ui.geometry.Size;
 
 import graphics.SheetEvent;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import layout.BoxKt;
+import androidx.compose.foundation.layout.BoxKt;
 
-import measure.LayoutApplier;
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import node.LayoutNode;
+import androidx.compose.ui.node.LayoutNode;
 
-import paths.Path;
+import androidx.compose.ui.graphics.Path;
 import paths.PathFactory;
 
-import runtime.Applier;
-import runtime.ApplierUtil;
-import runtime.BitmaskUtil;
-import runtime.Composer;
-import runtime.ComposerTrace;
-import runtime.CompositionLocalMap;
-import runtime.RecomposeHelper;
-import runtime.RecomposeScope;
-import runtime.Updater;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Updater;
 
 import ui.style.Colors;
 
 import ticketing.Text;
 
-import ui.Alignment;
-import ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
-import unit.ColorUtil;
-import unit.Dp;
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.ui.unit.Dp;
 
 public abstract class OfferSummaryTagKt {
     public static final Unit OfferSummaryTag(Text bannerText, Modifier modifier, int changed, int defaults,
             Composer composer, int recomposeFlags) {
-        OfferSummaryTagContent(bannerText, modifier, composer, BitmaskUtil.updateChangedFlags(changed | 1), defaults);
+        OfferSummaryTagContent(bannerText, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 
@@ -86,21 +86,21 @@ public abstract class OfferSummaryTagKt {
             if (modifierDefault != 0) {
                 currentModifier = Modifier.companion;
             }
-            if (ComposerTrace.isTraceInProgress()) {
-                ComposerTrace.traceEventStart(-197769176, flags, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-197769176, flags, -1,
                         "at.mobility.ui.compose.OfferSummaryTag (OfferSummaryTag.kt:23)");
             }
             restartComposer.startReplaceableGroup(733328855);
             MeasurePolicy measurePolicy = BoxKt.measurePolicy(Alignment.companion.getTopStart(), false,
                     restartComposer, 0);
             restartComposer.startReplaceableGroup(-1323940314);
-            int keyHash = ApplierUtil.currentCompositeKeyHash(restartComposer, 0);
+            int keyHash = ComposablesKt.currentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             LayoutNode.Companion node = LayoutNode.companion;
-            ClickAction nodeFactory = node.getConstructor();
-            ComposableFunction3 materializer = LayoutApplier.materializerOf(currentModifier);
+            Function0 nodeFactory = node.getConstructor();
+            Function3 materializer = LayoutKt.materializerOf(currentModifier);
             if (!(restartComposer.getApplier() instanceof Applier)) {
-                ApplierUtil.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             restartComposer.startReusableNode();
             if (restartComposer.getInserting()) {
@@ -116,10 +116,10 @@ public abstract class OfferSummaryTagKt {
                 updater.updateRememberedValue(keyHash);
                 updater.apply(keyHash, setKeyHash);
             }
-            materializer.invoke(RecomposeHelper.box(RecomposeHelper.of(restartComposer)), restartComposer, 0);
+            materializer.invoke(SkippableUpdater.box(SkippableUpdater.of(restartComposer)), restartComposer, 0);
             restartComposer.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
-            long fontSize = ColorUtil.sp(12);
+            long fontSize = TextUnitKt.sp(12);
             long white = Colors.instance.getWhite();
             Modifier.Companion companion = Modifier.companion;
             restartComposer.startReplaceableGroup(-1434935155);
@@ -141,11 +141,11 @@ public abstract class OfferSummaryTagKt {
             restartComposer.endNode();
             restartComposer.endReplaceableGroup();
             restartComposer.endReplaceableGroup();
-            if (ComposerTrace.isTraceInProgress()) {
-                ComposerTrace.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        RecomposeScope recomposeScope = restartComposer.endRestartGroup();
+        ScopeUpdateScope recomposeScope = restartComposer.endRestartGroup();
         if (recomposeScope != null) {
             Modifier finalModifier = currentModifier;
             recomposeScope.updateScope((nextComposer, nextFlags) -> OfferSummaryTag(bannerText, finalModifier,

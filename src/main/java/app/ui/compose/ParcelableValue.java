@@ -3,7 +3,7 @@ package app.ui.compose;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps any single value that Parcel.writeValue can write, so it can be saved and restored through

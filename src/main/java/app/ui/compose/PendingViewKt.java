@@ -1,39 +1,39 @@
 package app.ui.compose;
 
-import animation.LottieAnimationKt;
+import com.airbnb.lottie.compose.LottieAnimationKt;
 import animation.LottieCompositionKt;
-import animation.LottieCompositionSpec;
-import animation.State;
+import com.airbnb.lottie.compose.LottieCompositionSpec;
+import androidx.compose.runtime.State;
 import app.resources.RawResources;
 import app.ticketing.Text;
 import androidx.compose.foundation.layout.e_2;
 import androidx.compose.foundation.layout.f_2;
 import composition.LottieComposition;
-import coroutines.Unit;
-import functions.ComposableFunction3;
-import functions.Function0;
-import functions.Function2;
-import intrinsics.Intrinsics;
-import layout.Arrangement;
-import layout.BoxMeasurement;
-import layout.BoxScope;
-import measure.LayoutApplier;
-import measure.MeasurePolicy;
-import node.LayoutNode;
-import runtime.Applier;
-import runtime.ApplierUtil;
-import runtime.Composer;
-import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
-import runtime.RecomposeHelper;
-import runtime.RecomposeScope;
-import runtime.ScopeUpdateScope;
-import runtime.Updater;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Updater;
 import style.ColorDefaults;
-import ui.Alignment;
-import ui.Modifier;
-import units.Dp;
-import units.TextUnitKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.TextUnitKt;
 
 public abstract class PendingViewKt {
     public static final void PendingContent(final Text text, Modifier modifier, Composer $composer, final int $changed, final int $default) {
@@ -78,16 +78,16 @@ public abstract class PendingViewKt {
             Modifier columnModifier = f_2.h(e_2.m(modifier2, Dp.constructorImpl((float) 56), 0.0F, Dp.constructorImpl((float) 56), 0.0F, 10, null), 0.0F, 1, null);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             $composer.startReplaceableGroup(-483455358);
-            MeasurePolicy rememberMeasurePolicy = BoxMeasurement.rememberMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, $composer, 48);
+            MeasurePolicy rememberMeasurePolicy = ColumnKt.rememberMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, $composer, 48);
             $composer.startReplaceableGroup(-1323940314);
-            int currentCompositeKeyHash = ApplierUtil.getCurrentCompositeKeyHash($composer, 0);
+            int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap currentCompositionLocalMap = $composer.getCurrentCompositionLocalMap();
             LayoutNode.Companion nodeCompanion = LayoutNode.Companion;
             Function0 factory = nodeCompanion.getConstructor();
-            ComposableFunction3 materialize = LayoutApplier.materializerOf(columnModifier);
+            Function3 materialize = LayoutKt.materializerOf(columnModifier);
             // Nodes can only be emitted into a layout-node applier. Any other applier fails here.
             if (!($composer.getApplier() instanceof Applier)) {
-                ApplierUtil.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             $composer.startReusableNode();
             // A new node is created on first insertion. Later compositions reuse the existing
@@ -108,7 +108,7 @@ public abstract class PendingViewKt {
             }
             // The column modifier is applied to the node only after the measure policy and locals
             // are set.
-            materialize.invoke(RecomposeHelper.markerOf(RecomposeHelper.currentMarker($composer)), $composer, 0);
+            materialize.invoke(SkippableUpdater.markerOf(SkippableUpdater.currentMarker($composer)), $composer, 0);
             $composer.startReplaceableGroup(2058660585);
             BoxScope scope = BoxScope.INSTANCE;
             State composition$delegate = LottieCompositionKt.rememberLottieComposition(LottieCompositionSpec.RawRes.boxImpl(LottieCompositionSpec.RawRes.constructorImpl(RawResources.wegfinder_loading)), null, null, null, null, null, $composer, 0, 62);
@@ -151,7 +151,7 @@ public abstract class PendingViewKt {
     public static final Unit recompose(Text text, Modifier modifier, int $changed, int $default, Composer composer, int changed) {
         // OR-ing 1 sets the force bit, so the restarted call always recomposes instead of
         // skipping.
-        PendingContent(text, modifier, composer, RecomposeScope.updateChangedFlags($changed | 1), $default);
+        PendingContent(text, modifier, composer, ScopeUpdateScope.updateChangedFlags($changed | 1), $default);
         return Unit.INSTANCE;
     }
 }

@@ -5,16 +5,16 @@ import databinding.SheetContentPlaceholderLayoutBinding;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import fh.Function3;
+import kotlin.jvm.functions.Function3;
 
-import gh.Intrinsics;
-import gh.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function adapter that lets the binding's static inflate be passed as an AndroidViewBinding
  * factory.
  */
-public final class PlaceholderInflater extends q_2 implements Function3 {
+public final class PlaceholderInflater extends FunctionReferenceImpl implements Function3 {
     public static final PlaceholderInflater INSTANCE = new PlaceholderInflater();
 
     public PlaceholderInflater() {
@@ -30,7 +30,7 @@ public final class PlaceholderInflater extends q_2 implements Function3 {
      * Only the inflater is required; parent may be null, and attach is passed through.
      */
     public final SheetContentPlaceholderLayoutBinding inflate3(LayoutInflater p0, ViewGroup p1, boolean p2) {
-        Intrinsics.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return SheetContentPlaceholderLayoutBinding.inflate(p0, p1, p2);
     }
 }

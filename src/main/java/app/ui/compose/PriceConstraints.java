@@ -1,16 +1,16 @@
 package app.ui.compose;
 
-import E1.ConstrainScope;
-import E1.ConstrainedLayoutReference;
-import E1.Dimension;
-import E1.HorizontalAnchorable;
-import E1.VerticalAnchorable;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.Dimension;
+import androidx.constraintlayout.compose.HorizontalAnchorable;
+import androidx.constraintlayout.compose.VerticalAnchorable;
 
-import Rg.Unit;
+import kotlin.Unit;
 
-import fh.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Constrains the second text between titleRef's bottom and subtitleRef's top vertically and across
@@ -28,17 +28,17 @@ public final class PriceConstraints implements Function1 {
     @Override
     public Object h(Object obj) {
         constrainPrice((ConstrainScope) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void constrainPrice(ConstrainScope $this$constrainAs) {
-        Intrinsics.f($this$constrainAs, "$this$constrainAs");
-        HorizontalAnchorable.a_2.a($this$constrainAs.g(), this.titleRef.a(), 0.0f, 0.0f, 6, null);
-        HorizontalAnchorable.a_2.a($this$constrainAs.b(), this.subtitleRef.e(), 0.0f, 0.0f, 6, null);
-        VerticalAnchorable.a_2.a($this$constrainAs.f(), $this$constrainAs.e().d(), 0.0f, 0.0f, 6, null);
-        VerticalAnchorable.a_2.a($this$constrainAs.c(), $this$constrainAs.e().b(), 0.0f, 0.0f, 6, null);
+        Intrinsics.checkNotNullParameter($this$constrainAs, "$this$constrainAs");
+        HorizontalAnchorable.DefaultImpls.a($this$constrainAs.g(), this.titleRef.a(), 0.0f, 0.0f, 6, null);
+        HorizontalAnchorable.DefaultImpls.a($this$constrainAs.b(), this.subtitleRef.e(), 0.0f, 0.0f, 6, null);
+        VerticalAnchorable.DefaultImpls.a($this$constrainAs.f(), $this$constrainAs.e().d(), 0.0f, 0.0f, 6, null);
+        VerticalAnchorable.DefaultImpls.a($this$constrainAs.c(), $this$constrainAs.e().b(), 0.0f, 0.0f, 6, null);
         // The width must be constrained, not wrap content, or long text would overrun the parent
         // edges.
-        $this$constrainAs.i(Dimension.a_5.a());
+        $this$constrainAs.i(Dimension.Companion.a());
     }
 }

@@ -4,28 +4,28 @@ import app.resources.RawResources;
 
 import app.ticketing.DialogState;
 
-import coroutines.Unit;
+import kotlin.Unit;
 
-import functions.Function3;
-import functions.Function4;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import layout.RowScope;
+import androidx.compose.foundation.layout.RowScope;
 
 import lottie.LottieComposition;
 
-import lottiecompose.LottieAnimationKt;
-import lottiecompose.LottieCompositionResult;
-import lottiecompose.LottieCompositionSpec;
-import lottiecompose.RememberLottieCompositionKt;
+import com.airbnb.lottie.compose.LottieAnimationKt;
+import com.airbnb.lottie.compose.LottieCompositionResult;
+import com.airbnb.lottie.compose.LottieCompositionSpec;
+import com.airbnb.lottie.compose.RememberLottieCompositionKt;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import transition.AnimatedContentScope;
+import androidx.compose.animation.AnimatedContentScope;
 
 /**
  * AnimatedContent body for the primary button. It shows the caller's content for DEFAULT and

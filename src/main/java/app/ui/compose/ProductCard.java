@@ -1,53 +1,53 @@
 package app.ui.compose;
 
-import D0.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import E1.ConstraintLayoutKt;
-import E1.ConstraintLayoutScope;
-import E1.Measurer;
+import androidx.constraintlayout.compose.ConstraintLayoutKt;
+import androidx.constraintlayout.compose.ConstraintLayoutScope;
+import androidx.constraintlayout.compose.Measurer;
 
-import I0.Modifier;
+import androidx.compose.ui.Modifier;
 
-import K7.Text;
-import K7.UIImage;
+import app.ticketing.Text;
+import at.mobility.resources.util.UIImage;
 
-import Rg.Pair;
-import Rg.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import Ua.Colors;
+import ui.style.Colors;
 
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 
-import b1.LayoutKt;
-import b1.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import d0.i_2;
+import androidx.compose.foundation.layout.ColumnScope;
 
-import fh.Function0;
-import fh.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
-import gh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import j1.SemanticsModifierKt;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 
-import k0.RoundedCornerShapeKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
-import s0.RippleKt;
+import androidx.compose.material.ripple.RippleKt;
 
-import t0.CardDefaults;
-import t0.CardElevation;
-import t0.CardKt;
+import androidx.compose.material3.CardDefaults;
+import androidx.compose.material3.CardElevation;
+import androidx.compose.material3.CardKt;
 
-import v0.Composer;
-import v0.ComposerKt;
-import v0.MutableState;
-import v0.RecomposeScopeImplKt;
-import v0.ScopeUpdateScope;
-import v0.SnapshotStateKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
 
-import x1.Dp;
+import androidx.compose.ui.unit.Dp;
 
 /**
  * Card showing a title, optional subtitle, provider logo and price in a constraint layout; the
@@ -60,11 +60,11 @@ public abstract class ProductCard {
         final Text text2;
         final Modifier companion;
         final Text subtitleText;
-        Intrinsics.f(title, "title");
-        Intrinsics.f(price, "price");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(price, "price");
         Intrinsics.f(providerLogo, "providerLogo");
-        Intrinsics.f(clickAction, "onClick");
-        Composer composerR = composer.r(-2131814077);
+        Intrinsics.checkNotNullParameter(clickAction, "onClick");
+        Composer composerR = composer.startRestartGroup(-2131814077);
         // Each parameter gets a group of bits telling whether it is static, unchanged or changed.
         int iA = i;
         // Bit 1 of i2 marks a parameter as defaulted, so its change bits are forced to the static
@@ -72,12 +72,12 @@ public abstract class ProductCard {
         if ((i2 & 1) != 0) {
             iA = i | 6;
         } else if ((i & 6) == 0) {
-            iA = (composerR.R(title) ? 4 : 2) | i;
+            iA = (composerR.changed(title) ? 4 : 2) | i;
         }
         if ((i2 & 2) != 0) {
             iA |= 48;
         } else if ((i & 48) == 0) {
-            iA |= composerR.R(price) ? 32 : 16;
+            iA |= composerR.changed(price) ? 32 : 16;
         }
         if ((i2 & 4) != 0) {
             iA |= 384;
@@ -93,7 +93,7 @@ public abstract class ProductCard {
         } else {
             companion = modifier;
             if ((i & 3072) == 0) {
-                iA |= composerR.R(companion) ? 2048 : 1024;
+                iA |= composerR.changed(companion) ? 2048 : 1024;
             }
         }
         int i5 = i2 & 16;
@@ -103,110 +103,110 @@ public abstract class ProductCard {
         } else {
             subtitleText = text;
             if ((i & 24576) == 0) {
-                iA |= composerR.R(subtitleText) ? 16384 : 8192;
+                iA |= composerR.changed(subtitleText) ? 16384 : 8192;
             }
         }
         if ((i2 & 32) != 0) {
             iA |= 196608;
         } else if ((i & 196608) == 0) {
             // The click lambda is compared by identity with l() rather than by equality with R().
-            iA |= composerR.l(clickAction) ? 131072 : 65536;
+            iA |= composerR.changedInstance(clickAction) ? 131072 : 65536;
         }
         // Mask 74899 covers the six parameter groups; 74898 means every one reported unchanged, so
         // the body is skipped only when nothing changed and the composer allows skipping.
-        if ((iA & 74899) != 74898 || !composerR.v()) {
-            Modifier modifier3 = i4 != 0 ? Modifier.a_5 : companion;
+        if ((iA & 74899) != 74898 || !composerR.getSkipping()) {
+            Modifier modifier3 = i4 != 0 ? Modifier.Companion : companion;
             // A defaulted subtitle becomes null, which ProductRowContent later renders as empty
             // text.
             final Text text3 = i5 != 0 ? null : subtitleText;
-            if (ComposerKt.G()) {
-                ComposerKt.S(-2131814077, iA, -1, "at.mobility.ui.compose.ProductCard (ProductCard.kt:39)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-2131814077, iA, -1, "at.mobility.ui.compose.ProductCard (ProductCard.kt:39)");
             }
             // Only the default elevation is set, to 4 dp; the other states keep their defaults.
-            CardElevation cardElevation = CardDefaults.a.c(Dp.l(4), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, composerR, (CardDefaults.b << 18) | 6, 62);
+            CardElevation cardElevation = CardDefaults.INSTANCE.c(Dp.l(4), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, composerR, (CardDefaults.$stable << 18) | 6, 62);
             // The padding of 16 dp horizontal and 5 dp vertical sits outside the clickable area,
             // so taps in the margin do nothing.
-            CardKt.a(ClickableOps.clickable(SizeKt.B(SizeKt.h(PaddingKt.j(modifier3, Dp.l(16), Dp.l(5)), 0.0f, 1, null), null, false, 3, null), 0L, false, null, null, RippleKt.e(false, 0.0f, 0L, composerR, 0, 7), null, clickAction, 47, null), RoundedCornerShapeKt.c(Dp.l(10)), null, cardElevation, null, ComposableLambdaKt.b(composerR, -1284824523, true, new Function3() {
-                public final void content(i_2 $this$Card, Composer composer3, int i6) {
-                    Intrinsics.f($this$Card, "$this$Card");
+            CardKt.a(ClickableOps.clickable(SizeKt.B(SizeKt.h(PaddingKt.j(modifier3, Dp.l(16), Dp.l(5)), 0.0f, 1, null), null, false, 3, null), 0L, false, null, null, RippleKt.e(false, 0.0f, 0L, composerR, 0, 7), null, clickAction, 47, null), RoundedCornerShapeKt.c(Dp.l(10)), null, cardElevation, null, ComposableLambdaKt.composableLambda(composerR, -1284824523, true, new Function3() {
+                public final void content(ColumnScope $this$Card, Composer composer3, int i6) {
+                    Intrinsics.checkNotNullParameter($this$Card, "$this$Card");
                     // Mask 17 checks the changed bit and the force bit; value 16 with a skippable
                     // composer means the card content can be skipped.
-                    if ((i6 & 17) == 16 && composer3.v()) {
-                        composer3.B();
+                    if ((i6 & 17) == 16 && composer3.getSkipping()) {
+                        composer3.skipToGroupEnd();
                     } else {
-                        if (ComposerKt.G()) {
-                            ComposerKt.S(-1284824523, i6, -1, "at.mobility.ui.compose.ProductCard.<anonymous> (ProductCard.kt:49)");
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(-1284824523, i6, -1, "at.mobility.ui.compose.ProductCard.<anonymous> (ProductCard.kt:49)");
                         }
-                        Modifier modifier5 = SizeKt.h(SizeKt.B(PaddingKt.k(BackgroundKt.d(Modifier.a_5, Colors.instance.getCardBackground(), null, 2, null), 0.0f, Dp.l(8), 1, null), null, false, 3, null), 0.0f, 1, null);
-                        composer3.e(-270267587);
-                        composer3.e(-3687241);
+                        Modifier modifier5 = SizeKt.h(SizeKt.B(PaddingKt.k(BackgroundKt.d(Modifier.Companion, Colors.instance.getCardBackground(), null, 2, null), 0.0f, Dp.l(8), 1, null), null, false, 3, null), 0.0f, 1, null);
+                        composer3.startReplaceableGroup(-270267587);
+                        composer3.startReplaceableGroup(-3687241);
                         // Measurer, scope and the Boolean state are each remembered in their own
                         // group so they survive recomposition; recreating them would discard
                         // layout state.
-                        Object measurerObj = composer3.f();
-                        Composer.a_2 empty = Composer.a;
-                        if (measurerObj == empty.a()) {
+                        Object measurerObj = composer3.rememberedValue();
+                        Composer.Companion empty = Composer.Companion;
+                        if (measurerObj == empty.getEmpty()) {
                             measurerObj = new Measurer();
-                            composer3.I(measurerObj);
+                            composer3.updateRememberedValue(measurerObj);
                         }
-                        composer3.N();
+                        composer3.endReplaceableGroup();
                         Measurer measurer = (Measurer) measurerObj;
-                        composer3.e(-3687241);
-                        Object scopeObj = composer3.f();
-                        if (scopeObj == empty.a()) {
+                        composer3.startReplaceableGroup(-3687241);
+                        Object scopeObj = composer3.rememberedValue();
+                        if (scopeObj == empty.getEmpty()) {
                             scopeObj = new ConstraintLayoutScope();
-                            composer3.I(scopeObj);
+                            composer3.updateRememberedValue(scopeObj);
                         }
-                        composer3.N();
+                        composer3.endReplaceableGroup();
                         ConstraintLayoutScope scope = (ConstraintLayoutScope) scopeObj;
-                        composer3.e(-3687241);
-                        Object stateObj = composer3.f();
-                        if (stateObj == empty.a()) {
+                        composer3.startReplaceableGroup(-3687241);
+                        Object stateObj = composer3.rememberedValue();
+                        if (stateObj == empty.getEmpty()) {
                             stateObj = SnapshotStateKt.j(Boolean.FALSE, null, 2, null);
-                            composer3.I(stateObj);
+                            composer3.updateRememberedValue(stateObj);
                         }
-                        composer3.N();
+                        composer3.endReplaceableGroup();
                         // Returns the measure policy plus a callback that must run when constraint
                         // helpers change.
                         Pair pair = ConstraintLayoutKt.f(257, scope, (MutableState) stateObj, measurer, composer3, 4544);
-                        MeasurePolicy measurePolicy = (MeasurePolicy) pair.a();
+                        MeasurePolicy measurePolicy = (MeasurePolicy) pair.component1();
                         // This callback is handed to ProductRowContent as its onClick, so there it
                         // triggers remeasurement, not the card click.
-                        Function0 onHelpersChanged = (Function0) pair.b();
+                        Function0 onHelpersChanged = (Function0) pair.component2();
                         LayoutKt.a(SemanticsModifierKt.d(modifier5, false, new SemanticsBlock(measurer), 1, null),
-                                ComposableLambdaKt.b(composer3, -819894182, true, new ProductRowContent(scope, 6, onHelpersChanged, title, text3, providerLogo, price)), measurePolicy,
+                                ComposableLambdaKt.composableLambda(composer3, -819894182, true, new ProductRowContent(scope, 6, onHelpersChanged, title, text3, providerLogo, price)), measurePolicy,
                                 composer3, 48, 0);
-                        composer3.N();
-                        if (ComposerKt.G()) {
-                            ComposerKt.R();
+                        composer3.endReplaceableGroup();
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                         }
                     }
                 }
 
                 @Override
                 public Object g(Object obj, Object obj2, Object obj3) {
-                    content((i_2) obj, (Composer) obj2, ((Number) obj3).intValue());
-                    return Unit.a;
+                    content((ColumnScope) obj, (Composer) obj2, ((Number) obj3).intValue());
+                    return Unit.INSTANCE;
                 }
             }), composerR, 196608, 20);
-            if (ComposerKt.G()) {
-                ComposerKt.R();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
             // Resolved defaults are written back so the restart lambda passes the same values on
             // recomposition.
             modifier = modifier3;
             text2 = text3;
         } else {
-            composerR.B();
+            composerR.skipToGroupEnd();
             text2 = subtitleText;
             modifier = companion;
         }
         // A null scope means nothing was read that could invalidate this call, so no restart is
         // registered.
-        final ScopeUpdateScope up = composerR.y();
+        final ScopeUpdateScope up = composerR.endRestartGroup();
         if (up != null) {
             final Modifier modifier4 = modifier;
-            up.a((composer3, changed) -> restartProductCard(title, price, providerLogo, modifier4, text2, clickAction, i, i2, (Composer) composer3, (Integer) changed));
+            up.updateScope((composer3, changed) -> restartProductCard(title, price, providerLogo, modifier4, text2, clickAction, i, i2, (Composer) composer3, (Integer) changed));
         }
     }
 
@@ -215,7 +215,7 @@ public abstract class ProductCard {
      * forced.
      */
     public static final Unit restartProductCard(Text title, Text price, UIImage providerLogo, Modifier modifier, Text text, Function0 clickAction, int i, int i2, Composer composer, int changed) {
-        ProductCardContent(title, price, providerLogo, modifier, text, clickAction, composer, RecomposeScopeImplKt.a(i | 1), i2);
-        return Unit.a;
+        ProductCardContent(title, price, providerLogo, modifier, text, clickAction, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
+        return Unit.INSTANCE;
     }
 }

@@ -13,45 +13,45 @@ import app.ticketing.ImageExtensionsKt;
 import app.ticketing.Text;
 import app.ticketing.UIImage;
 
-import border.BorderKt;
+import androidx.compose.foundation.BorderKt;
 
-import coroutines.Unit;
+import kotlin.Unit;
 
-import draw.ClipKt;
+import androidx.compose.ui.draw.ClipKt;
 
-import functions.Function0;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import layout.BoxKt;
-import layout.BoxScope;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScope;
 
-import measure.LayoutApplier;
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import node.LayoutNode;
+import androidx.compose.ui.node.LayoutNode;
 
-import runtime.Applier;
-import runtime.ApplierUtil;
-import runtime.Composer;
-import runtime.ComposerTrace;
-import runtime.CompositionLocalMap;
-import runtime.RecomposeHelper;
-import runtime.RecomposeScope;
-import runtime.SlotTable;
-import runtime.Updater;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SlotTable;
+import androidx.compose.runtime.Updater;
 
-import shape.RoundedCornerShape;
-import shape.RoundedCornerShapeKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
-import ui.Alignment;
-import ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
 import ui.style.Colors;
 
-import unit.Dp;
+import androidx.compose.ui.unit.Dp;
 
 /**
  * A rounded chip with a border, which gets a filled background and an optional check badge when it
@@ -113,8 +113,8 @@ public abstract class ProviderChipKt {
                 // When the parameter is defaulted, showCheckmark is true.
                 showCheckmark = true;
             }
-            if (ComposerTrace.isTraceInProgress()) {
-                ComposerTrace.traceEventStart(638654023, flags, -1, "at.mobility.ui.compose.ProviderChip (ProviderChip.kt:36)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(638654023, flags, -1, "at.mobility.ui.compose.ProviderChip (ProviderChip.kt:36)");
             }
             RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(Dp.of(20));
             Modifier modifier3 = modifier2;
@@ -124,13 +124,13 @@ public abstract class ProviderChipKt {
             // top end.
             MeasurePolicy outerPolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, restartGroup, 0);
             restartGroup.startReplaceableGroup(-1323940314);
-            int hash = ApplierUtil.getCompositeKeyHash(restartGroup, 0);
+            int hash = ComposablesKt.getCompositeKeyHash(restartGroup, 0);
             CompositionLocalMap localMap = restartGroup.getCurrentCompositionLocalMap();
             LayoutNode.Companion nodeCompanion = LayoutNode.Companion;
             Function0 constructor = nodeCompanion.getConstructor();
-            Function3 materializer = LayoutApplier.modifierMaterializerOf(companion);
+            Function3 materializer = LayoutKt.modifierMaterializerOf(companion);
             if (!(restartGroup.getApplier() instanceof Applier)) {
-                ApplierUtil.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             restartGroup.startReusableNode();
             if (restartGroup.getInserting()) {
@@ -147,7 +147,7 @@ public abstract class ProviderChipKt {
                 updater.updateRememberedValue(hash);
                 updater.apply(hash, setHash);
             }
-            materializer.invoke(RecomposeHelper.box(RecomposeHelper.create(restartGroup)), restartGroup, 0);
+            materializer.invoke(SkippableUpdater.box(SkippableUpdater.create(restartGroup)), restartGroup, 0);
             restartGroup.startReplaceableGroup(2058660585);
             BoxScope boxScope = b_2.a;
             // With the checkmark shown, 4 dp of vertical padding leaves room for the badge, which
@@ -163,12 +163,12 @@ public abstract class ProviderChipKt {
             restartGroup.startReplaceableGroup(733328855);
             MeasurePolicy innerPolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, restartGroup, 0);
             restartGroup.startReplaceableGroup(-1323940314);
-            int hash2 = ApplierUtil.getCompositeKeyHash(restartGroup, 0);
+            int hash2 = ComposablesKt.getCompositeKeyHash(restartGroup, 0);
             CompositionLocalMap localMap2 = restartGroup.getCurrentCompositionLocalMap();
             Function0 constructor2 = nodeCompanion.getConstructor();
-            Function3 materializer2 = LayoutApplier.modifierMaterializerOf(chipModifier);
+            Function3 materializer2 = LayoutKt.modifierMaterializerOf(chipModifier);
             if (!(restartGroup.getApplier() instanceof Applier)) {
-                ApplierUtil.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             restartGroup.startReusableNode();
             if (restartGroup.getInserting()) {
@@ -184,7 +184,7 @@ public abstract class ProviderChipKt {
                 updater2.updateRememberedValue(hash2);
                 updater2.apply(hash2, setHash2);
             }
-            materializer2.invoke(RecomposeHelper.box(RecomposeHelper.create(restartGroup)), restartGroup, 0);
+            materializer2.invoke(SkippableUpdater.box(SkippableUpdater.create(restartGroup)), restartGroup, 0);
             restartGroup.startReplaceableGroup(2058660585);
             // Only the label and icon change bits are forwarded; the other bits in 196608 mark
             // later Chip arguments as static.
@@ -209,12 +209,12 @@ public abstract class ProviderChipKt {
             restartGroup.endNode();
             restartGroup.endReplaceableGroup();
             restartGroup.endReplaceableGroup();
-            if (ComposerTrace.isTraceInProgress()) {
-                ComposerTrace.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         // The scope re-invokes this function with the resolved values when it is invalidated.
-        RecomposeScope scope = restartGroup.endRestartGroup();
+        ScopeUpdateScope scope = restartGroup.endRestartGroup();
         if (scope != null) {
             final Modifier scopeModifier = modifier2;
             final boolean scopeSelected = selected;

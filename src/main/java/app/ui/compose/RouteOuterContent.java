@@ -1,18 +1,18 @@
 package app.ui.compose;
 
-import D0.c_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import Rg.H_2;
+import kotlin.Unit;
 
 import app.model2.RouteInfo;
 
-import fh.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Middle layer of the Epoxy model. It sets the redaction mode for everything below it, so
  * redactable texts in the summary follow the redacted flag.
  */
-public final class RouteOuterContent implements p_2 {
+public final class RouteOuterContent implements Function2 {
     public final boolean redacted;
     public final RouteInfo routeInfo;
 
@@ -21,25 +21,25 @@ public final class RouteOuterContent implements p_2 {
         this.routeInfo = routeInfo;
     }
 
-    public final void invoke(v0.k_2 composer, int i) {
-        if ((i & 3) == 2 && composer.v()) {
-            composer.B();
+    public final void invoke(androidx.compose.runtime.Composer composer, int i) {
+        if ((i & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        if (v0.n_2.G()) {
-            v0.n_2.S(-1738030388, i, -1, "at.mobility.ui.compose.routeSummary.<anonymous>.<anonymous> (RouteSummary.kt:46)");
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventStart(-1738030388, i, -1, "at.mobility.ui.compose.routeSummary.<anonymous>.<anonymous> (RouteSummary.kt:46)");
         }
         // Redaction is set here, outside the summary, so the flag reaches all four texts without
         // being passed down.
-        TextKt.provideRedactionMode(this.redacted, c_2.b(composer, -1832178827, true, new RouteInnerContent(this.routeInfo)), composer, 48);
-        if (v0.n_2.G()) {
-            v0.n_2.R();
+        TextKt.provideRedactionMode(this.redacted, ComposableLambdaKt.composableLambda(composer, -1832178827, true, new RouteInnerContent(this.routeInfo)), composer, 48);
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventEnd();
         }
     }
 
     @Override
     public Object r(Object obj, Object obj2) {
-        invoke((v0.k_2) obj, ((Number) obj2).intValue());
-        return H_2.a;
+        invoke((androidx.compose.runtime.Composer) obj, ((Number) obj2).intValue());
+        return Unit.INSTANCE;
     }
 }

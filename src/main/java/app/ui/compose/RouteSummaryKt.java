@@ -1,16 +1,16 @@
 package app.ui.compose;
 
-import D0.c_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import E1.j_2;
-import E1.l_2;
-import E1.w_2;
-import E1.y_2;
+import androidx.constraintlayout.compose.ConstraintLayoutKt;
+import androidx.constraintlayout.compose.ConstraintLayoutScope;
+import androidx.constraintlayout.compose.Measurer;
+import androidx.constraintlayout.compose.ToolingUtilsKt;
 
-import I0.b_2;
+import androidx.compose.ui.Alignment;
 
-import Rg.H_2;
-import Rg.q_2;
+import kotlin.Unit;
+import kotlin.Pair;
 
 import app.device.util.DateUtilsKt;
 import app.device.util.TimeFormats;
@@ -25,31 +25,31 @@ import ui.style.Colors;
 
 import androidx.compose.foundation.layout.f_2;
 
-import b1.v_2;
+import androidx.compose.ui.layout.LayoutKt;
 
 import com.airbnb.epoxy.K_2;
 
-import fh.a_2;
-import fh.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import gh.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.time.OffsetDateTime;
 
-import v0.E0_2;
-import v0.O0_2;
-import v0.k0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.MutableState;
 
-import x1.h_2;
+import androidx.compose.ui.unit.Dp;
 
 /**
  * Draws a route as two rows, start and destination, each with an icon, a name and a time, placed
  * by constraint layout. Callers pass a parameter bitmask in i and a defaults bitmask in i2.
  */
 public abstract class RouteSummaryKt {
-    public static final void RouteSummary(RouteInfo routeInfo, I0.g_2 modifier, v0.k_2 composer, int i, int i2) {
-        t_2.f(routeInfo, "routeInfo");
-        v0.k_2 composerStartRestartGroup = composer.r(287532620);
+    public static final void RouteSummary(RouteInfo routeInfo, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int i, int i2) {
+        Intrinsics.checkNotNullParameter(routeInfo, "routeInfo");
+        androidx.compose.runtime.Composer composerStartRestartGroup = composer.startRestartGroup(287532620);
         int i3;
         // Bit 1 of i2 means routeInfo was defaulted, so it is marked static (6) and never
         // compared. Otherwise the 4 or 2 bit records whether it changed since the last
@@ -57,7 +57,7 @@ public abstract class RouteSummaryKt {
         if ((i2 & 1) != 0) {
             i3 = i | 6;
         } else if ((i & 6) == 0) {
-            i3 = (((i & 8) == 0 ? composerStartRestartGroup.R(routeInfo) : composerStartRestartGroup.l(routeInfo)) ? 4 : 2) | i;
+            i3 = (((i & 8) == 0 ? composerStartRestartGroup.changed(routeInfo) : composerStartRestartGroup.changedInstance(routeInfo)) ? 4 : 2) | i;
         } else {
             i3 = i;
         }
@@ -67,170 +67,170 @@ public abstract class RouteSummaryKt {
         if (modifierDefault != 0) {
             i3 |= 48;
         } else if ((i & 48) == 0) {
-            i3 |= composerStartRestartGroup.R(modifier) ? 32 : 16;
+            i3 |= composerStartRestartGroup.changed(modifier) ? 32 : 16;
         }
         // 18 in bits 19 means both parameters are unchanged and bit 1 is clear, so composition is
         // skipped only when the composer also allows it.
-        if ((i3 & 19) == 18 && composerStartRestartGroup.v()) {
-            composerStartRestartGroup.B();
+        if ((i3 & 19) == 18 && composerStartRestartGroup.getSkipping()) {
+            composerStartRestartGroup.skipToGroupEnd();
         } else {
             if (modifierDefault != 0) {
-                modifier = I0.g_2.a_5;
+                modifier = androidx.compose.ui.Modifier.Companion;
             }
-            if (v0.n_2.G()) {
-                v0.n_2.S(287532620, i3, -1, "at.mobility.ui.compose.RouteSummary (RouteSummary.kt:59)");
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventStart(287532620, i3, -1, "at.mobility.ui.compose.RouteSummary (RouteSummary.kt:59)");
             }
             // Fill width first, then append the caller's modifier, so a caller can narrow or pad
             // the row but it starts full width.
-            I0.g_2 defaultModifier = f_2.h(I0.g_2.a_5, 0.0F, 1, null).f(modifier);
-            composerStartRestartGroup.e(-270267587);
-            composerStartRestartGroup.e(-3687241);
+            androidx.compose.ui.Modifier defaultModifier = f_2.h(androidx.compose.ui.Modifier.Companion, 0.0F, 1, null).f(modifier);
+            composerStartRestartGroup.startReplaceableGroup(-270267587);
+            composerStartRestartGroup.startReplaceableGroup(-3687241);
             // The measurer, constraint set and flag are remembered once per call site. Recreating
             // them on each recomposition would drop the solved layout.
-            Object objectRememberedValue = composerStartRestartGroup.f();
-            v0.k_2.a_2 companion = v0.k_2.a;
-            if (objectRememberedValue == companion.a()) {
-                objectRememberedValue = new w_2();
-                composerStartRestartGroup.I(objectRememberedValue);
+            Object objectRememberedValue = composerStartRestartGroup.rememberedValue();
+            androidx.compose.runtime.Composer.Companion companion = androidx.compose.runtime.Composer.Companion;
+            if (objectRememberedValue == companion.getEmpty()) {
+                objectRememberedValue = new Measurer();
+                composerStartRestartGroup.updateRememberedValue(objectRememberedValue);
             }
-            composerStartRestartGroup.N();
-            final w_2 measurer = (w_2) objectRememberedValue;
-            composerStartRestartGroup.e(-3687241);
-            Object objectRememberedValue2 = composerStartRestartGroup.f();
-            if (objectRememberedValue2 == companion.a()) {
-                objectRememberedValue2 = new l_2();
-                composerStartRestartGroup.I(objectRememberedValue2);
+            composerStartRestartGroup.endReplaceableGroup();
+            final Measurer measurer = (Measurer) objectRememberedValue;
+            composerStartRestartGroup.startReplaceableGroup(-3687241);
+            Object objectRememberedValue2 = composerStartRestartGroup.rememberedValue();
+            if (objectRememberedValue2 == companion.getEmpty()) {
+                objectRememberedValue2 = new ConstraintLayoutScope();
+                composerStartRestartGroup.updateRememberedValue(objectRememberedValue2);
             }
-            composerStartRestartGroup.N();
-            final l_2 constraintSet = (l_2) objectRememberedValue2;
-            composerStartRestartGroup.e(-3687241);
-            Object objectRememberedValue3 = composerStartRestartGroup.f();
-            if (objectRememberedValue3 == companion.a()) {
-                objectRememberedValue3 = v0.f1_2.j(Boolean.FALSE, null, 2, null);
-                composerStartRestartGroup.I(objectRememberedValue3);
+            composerStartRestartGroup.endReplaceableGroup();
+            final ConstraintLayoutScope constraintSet = (ConstraintLayoutScope) objectRememberedValue2;
+            composerStartRestartGroup.startReplaceableGroup(-3687241);
+            Object objectRememberedValue3 = composerStartRestartGroup.rememberedValue();
+            if (objectRememberedValue3 == companion.getEmpty()) {
+                objectRememberedValue3 = androidx.compose.runtime.SnapshotStateKt.j(Boolean.FALSE, null, 2, null);
+                composerStartRestartGroup.updateRememberedValue(objectRememberedValue3);
             }
-            composerStartRestartGroup.N();
+            composerStartRestartGroup.endReplaceableGroup();
             // The returned pair holds the measure policy and a callback that must run when helpers
             // change during composition.
-            q_2 pairRememberConstraintLayoutContentMeasurePolicy = j_2.f(257, constraintSet, (k0_2) objectRememberedValue3, measurer, composerStartRestartGroup, 4544);
-            b1.D_2 measurePolicy = (b1.D_2) pairRememberConstraintLayoutContentMeasurePolicy.a();
-            final a_2 onHelpersChanged = (a_2) pairRememberConstraintLayoutContentMeasurePolicy.b();
+            Pair pairRememberConstraintLayoutContentMeasurePolicy = ConstraintLayoutKt.f(257, constraintSet, (MutableState) objectRememberedValue3, measurer, composerStartRestartGroup, 4544);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = (androidx.compose.ui.layout.MeasurePolicy) pairRememberConstraintLayoutContentMeasurePolicy.component1();
+            final Function0 onHelpersChanged = (Function0) pairRememberConstraintLayoutContentMeasurePolicy.component2();
             // Exposes the measurer to semantics, so layout debug information is available for this
             // node.
-            final class SemanticsLambda extends gh.u_2 implements fh.l_2 {
+            final class SemanticsLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
                 public SemanticsLambda() {
                     super(1);
                 }
 
                 public final void invoke(j1.w_2 semantics) {
-                    t_2.f(semantics, "$this$semantics");
-                    y_2.a(semantics, measurer);
+                    Intrinsics.f(semantics, "$this$semantics");
+                    ToolingUtilsKt.a(semantics, measurer);
                 }
 
                 @Override
                 public Object h(Object obj) {
                     invoke((j1.w_2) obj);
-                    return H_2.a;
+                    return Unit.INSTANCE;
                 }
             }
-            final class ContentLambda extends gh.u_2 implements p_2 {
+            final class ContentLambda extends kotlin.jvm.internal.Lambda implements Function2 {
                 public ContentLambda() {
                     super(2);
                 }
 
-                public final void invoke(v0.k_2 composer2, int i4) {
+                public final void invoke(androidx.compose.runtime.Composer composer2, int i4) {
                     // Skips the whole body when nothing changed and the composer allows skipping.
-                    if ((i4 & 11) == 2 && composer2.v()) {
-                        composer2.B();
+                    if ((i4 & 11) == 2 && composer2.getSkipping()) {
+                        composer2.skipToGroupEnd();
                         return;
                     }
                     // The hash is taken before the children are placed, so the check at the end
                     // can detect helper changes made during this pass.
                     int helpersHash = constraintSet.b();
                     constraintSet.c();
-                    l_2 constraintSet2 = constraintSet;
-                    composer2.e(-603922785);
-                    l_2.b_2 references = constraintSet2.f();
-                    E1.f_2 startIconRef = references.a();
-                    E1.f_2 destinationIconRef = references.b();
-                    E1.f_2 startNameRef = references.c();
-                    E1.f_2 destinationNameRef = references.d();
-                    E1.f_2 startTimeRef = references.e();
-                    E1.f_2 destinationTimeRef = references.f();
+                    ConstraintLayoutScope constraintSet2 = constraintSet;
+                    composer2.startReplaceableGroup(-603922785);
+                    ConstraintLayoutScope.b_2 references = constraintSet2.createRefs();
+                    androidx.constraintlayout.compose.ConstrainedLayoutReference startIconRef = references.a();
+                    androidx.constraintlayout.compose.ConstrainedLayoutReference destinationIconRef = references.b();
+                    androidx.constraintlayout.compose.ConstrainedLayoutReference startNameRef = references.c();
+                    androidx.constraintlayout.compose.ConstrainedLayoutReference destinationNameRef = references.d();
+                    androidx.constraintlayout.compose.ConstrainedLayoutReference startTimeRef = references.e();
+                    androidx.constraintlayout.compose.ConstrainedLayoutReference destinationTimeRef = references.f();
                     // Both icons share the same padding (18 start, 8 top, 17 end) and a 15 dp
                     // size, so the two rows line up.
                     UIImage startIcon = ImageExtensionsKt.resourceImage(DrawableIds.input_text_start, 0, null, 3, null);
-                    I0.g_2.a_2 modifierCompanion = I0.g_2.a_5;
-                    I0.g_2 startIconPadding = androidx.compose.foundation.layout.e_2.m(modifierCompanion, h_2.l(18), h_2.l(8), h_2.l(17), 0.0F, 8, null);
-                    I0.g_2 startIconSize = f_2.t(startIconPadding, h_2.l(15));
-                    composer2.e(257619836);
-                    boolean zChanged = composer2.R(startNameRef);
-                    Object objRememberedValue = composer2.f();
+                    androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+                    androidx.compose.ui.Modifier startIconPadding = androidx.compose.foundation.layout.e_2.m(modifierCompanion, Dp.l(18), Dp.l(8), Dp.l(17), 0.0F, 8, null);
+                    androidx.compose.ui.Modifier startIconSize = f_2.t(startIconPadding, Dp.l(15));
+                    composer2.startReplaceableGroup(257619836);
+                    boolean zChanged = composer2.changed(startNameRef);
+                    Object objRememberedValue = composer2.rememberedValue();
                     // Each constraint lambda is rebuilt only when one of its references changes. A
                     // stale lambda would anchor to an old reference.
-                    if (zChanged || objRememberedValue == v0.k_2.a.a()) {
+                    if (zChanged || objRememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         objRememberedValue = new StartConstraint(startNameRef);
-                        composer2.I(objRememberedValue);
+                        composer2.updateRememberedValue(objRememberedValue);
                     }
-                    fh.l_2 startIconConstraints = (fh.l_2) objRememberedValue;
-                    composer2.N();
-                    I0.g_2 startIconModifier = constraintSet2.d(startIconSize, startIconRef, startIconConstraints);
-                    b1.f_2.a_2 contentScale = b1.f_2.a;
+                    kotlin.jvm.functions.Function1 startIconConstraints = (kotlin.jvm.functions.Function1) objRememberedValue;
+                    composer2.endReplaceableGroup();
+                    androidx.compose.ui.Modifier startIconModifier = constraintSet2.constrainAs(startIconSize, startIconRef, startIconConstraints);
+                    androidx.compose.ui.layout.ContentScale.Companion contentScale = androidx.compose.ui.layout.ContentScale.Companion;
                     ImageComposables.image(startIcon, startIconModifier, null, null, contentScale.b(), 0.0F, null, false, composer2, 24576, 236);
                     UIImage destinationIcon = ImageExtensionsKt.resourceImage(DrawableIds.input_text_destination, 0, null, 3, null);
-                    I0.g_2 destinationIconSize = f_2.t(androidx.compose.foundation.layout.e_2.m(modifierCompanion, h_2.l(18), h_2.l(8), h_2.l(17), 0.0F, 8, null), h_2.l(15));
-                    composer2.e(257633402);
-                    boolean zChanged2 = composer2.R(destinationNameRef);
-                    Object objRememberedValue2 = composer2.f();
-                    if (zChanged2 || objRememberedValue2 == v0.k_2.a.a()) {
+                    androidx.compose.ui.Modifier destinationIconSize = f_2.t(androidx.compose.foundation.layout.e_2.m(modifierCompanion, Dp.l(18), Dp.l(8), Dp.l(17), 0.0F, 8, null), Dp.l(15));
+                    composer2.startReplaceableGroup(257633402);
+                    boolean zChanged2 = composer2.changed(destinationNameRef);
+                    Object objRememberedValue2 = composer2.rememberedValue();
+                    if (zChanged2 || objRememberedValue2 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         objRememberedValue2 = new EndConstraint(destinationNameRef);
-                        composer2.I(objRememberedValue2);
+                        composer2.updateRememberedValue(objRememberedValue2);
                     }
-                    fh.l_2 destinationIconConstraints = (fh.l_2) objRememberedValue2;
-                    composer2.N();
-                    ImageComposables.image(destinationIcon, constraintSet2.d(destinationIconSize, destinationIconRef, destinationIconConstraints), null, null, contentScale.b(), 0.0F, null, false, composer2, 24576, 236);
+                    kotlin.jvm.functions.Function1 destinationIconConstraints = (kotlin.jvm.functions.Function1) objRememberedValue2;
+                    composer2.endReplaceableGroup();
+                    ImageComposables.image(destinationIcon, constraintSet2.constrainAs(destinationIconSize, destinationIconRef, destinationIconConstraints), null, null, contentScale.b(), 0.0F, null, false, composer2, 24576, 236);
                     String startName;
                     // A missing start name renders as an empty string, so the row still takes its
                     // place.
                     Text.Content content = new Text.Content((startName = routeInfo.getStartName()) == null ? "" : startName);
                     Colors colors = Colors.instance;
                     long jC = colors.textPrimary();
-                    long jSp = x1.w_2.g(16);
-                    w1.t_2.a_2 textOverflow = w1.t_2.a;
+                    long jSp = androidx.compose.ui.unit.TextUnitKt.getSp(16);
+                    androidx.compose.ui.text.style.TextOverflow.Companion textOverflow = androidx.compose.ui.text.style.TextOverflow.Companion;
                     int overflow = textOverflow.b();
-                    I0.g_2 namePadding = androidx.compose.foundation.layout.e_2.m(modifierCompanion, 0.0F, h_2.l(5), 0.0F, h_2.l(5), 5, null);
-                    b_2.a_2 alignment = b_2.a;
+                    androidx.compose.ui.Modifier namePadding = androidx.compose.foundation.layout.e_2.m(modifierCompanion, 0.0F, Dp.l(5), 0.0F, Dp.l(5), 5, null);
+                    Alignment.Companion alignment = Alignment.Companion;
                     // Text wraps its content width and aligns start, so the constraints position
                     // it and fill is not used.
-                    I0.g_2 modifier3 = f_2.B(namePadding, alignment.i(), false, 2, null);
-                    composer2.e(257651561);
-                    boolean zChanged3 = composer2.R(startIconRef) | composer2.R(startTimeRef);
-                    Object objRememberedValue3 = composer2.f();
-                    if (zChanged3 || objRememberedValue3 == v0.k_2.a.a()) {
+                    androidx.compose.ui.Modifier modifier3 = f_2.B(namePadding, alignment.i(), false, 2, null);
+                    composer2.startReplaceableGroup(257651561);
+                    boolean zChanged3 = composer2.changed(startIconRef) | composer2.changed(startTimeRef);
+                    Object objRememberedValue3 = composer2.rememberedValue();
+                    if (zChanged3 || objRememberedValue3 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         objRememberedValue3 = new CenterConstraint(startIconRef, startTimeRef);
-                        composer2.I(objRememberedValue3);
+                        composer2.updateRememberedValue(objRememberedValue3);
                     }
-                    fh.l_2 startNameConstraints = (fh.l_2) objRememberedValue3;
-                    composer2.N();
-                    TextKt.redactableTextBody(content, constraintSet2.d(modifier3, startNameRef, startNameConstraints), false, jC, jSp, null, null, null, 0L, null, null, 0L, overflow, false, 0, null, null, null, false, composer2, 27648, 384, 520164);
+                    kotlin.jvm.functions.Function1 startNameConstraints = (kotlin.jvm.functions.Function1) objRememberedValue3;
+                    composer2.endReplaceableGroup();
+                    TextKt.redactableTextBody(content, constraintSet2.constrainAs(modifier3, startNameRef, startNameConstraints), false, jC, jSp, null, null, null, 0L, null, null, 0L, overflow, false, 0, null, null, null, false, composer2, 27648, 384, 520164);
                     String destinationName;
                     Text.Content content2 = new Text.Content((destinationName = routeInfo.getDestinationName()) == null ? "" : destinationName);
                     long jC2 = colors.textPrimary();
-                    long jSp2 = x1.w_2.g(16);
+                    long jSp2 = androidx.compose.ui.unit.TextUnitKt.getSp(16);
                     int overflow2 = textOverflow.b();
-                    I0.g_2 modifier4 = f_2.B(androidx.compose.foundation.layout.e_2.m(modifierCompanion, 0.0F, h_2.l(5), 0.0F, h_2.l(5), 5, null), alignment.i(), false, 2, null);
-                    composer2.e(257671368);
+                    androidx.compose.ui.Modifier modifier4 = f_2.B(androidx.compose.foundation.layout.e_2.m(modifierCompanion, 0.0F, Dp.l(5), 0.0F, Dp.l(5), 5, null), alignment.i(), false, 2, null);
+                    composer2.startReplaceableGroup(257671368);
                     // The destination name is anchored below the start name, which chains the two
                     // rows vertically.
-                    boolean zChanged4 = composer2.R(startNameRef) | composer2.R(destinationIconRef) | composer2.R(destinationTimeRef);
-                    Object objRememberedValue4 = composer2.f();
-                    if (zChanged4 || objRememberedValue4 == v0.k_2.a.a()) {
+                    boolean zChanged4 = composer2.changed(startNameRef) | composer2.changed(destinationIconRef) | composer2.changed(destinationTimeRef);
+                    Object objRememberedValue4 = composer2.rememberedValue();
+                    if (zChanged4 || objRememberedValue4 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         objRememberedValue4 = new TopConstraint(startNameRef, destinationIconRef, destinationTimeRef);
-                        composer2.I(objRememberedValue4);
+                        composer2.updateRememberedValue(objRememberedValue4);
                     }
-                    fh.l_2 destinationNameConstraints = (fh.l_2) objRememberedValue4;
-                    composer2.N();
-                    TextKt.redactableTextBody(content2, constraintSet2.d(modifier4, destinationNameRef, destinationNameConstraints), false, jC2, jSp2, null, null, null, 0L, null, null, 0L, overflow2, false, 0, null, null, null, false, composer2, 27648, 384, 520164);
+                    kotlin.jvm.functions.Function1 destinationNameConstraints = (kotlin.jvm.functions.Function1) objRememberedValue4;
+                    composer2.endReplaceableGroup();
+                    TextKt.redactableTextBody(content2, constraintSet2.constrainAs(modifier4, destinationNameRef, destinationNameConstraints), false, jC2, jSp2, null, null, null, 0L, null, null, 0L, overflow2, false, 0, null, null, null, false, composer2, 27648, 384, 520164);
                     // An explicit departure text wins. Otherwise the departure time is shown in
                     // local time with the app time formatter, and missing time gives empty text.
                     Text textF = routeInfo.getDepartureText();
@@ -239,7 +239,7 @@ public abstract class RouteSummaryKt {
                         Text departureText;
                         if (departureTime != null) {
                             String formatted = TimeFormats.instance.timeFormatter().format(DateUtilsKt.toTemporal(DateUtilsKt.toLocal(departureTime)));
-                            t_2.e(formatted, "format(...)");
+                            Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
                             departureText = TextViewKt.textOf(formatted);
                         } else {
                             departureText = null;
@@ -247,32 +247,32 @@ public abstract class RouteSummaryKt {
                         textF = TextViewKt.orEmpty(departureText);
                     }
                     long jS = colors.textSecondary();
-                    long jSp3 = x1.w_2.g(12);
-                    q1.h_2.a_2 fontFamilies = q1.h_2.b;
+                    long jSp3 = androidx.compose.ui.unit.TextUnitKt.getSp(12);
+                    androidx.compose.ui.text.font.FontFamily.a_2 fontFamilies = androidx.compose.ui.text.font.FontFamily.Companion;
                     q1.r_2 fontFamily = fontFamilies.c();
-                    q1.p_2.a_2 fontWeights = q1.p_2.v;
-                    q1.p_2 fontWeight = fontWeights.d();
+                    androidx.compose.ui.text.font.FontWeight.Companion fontWeights = androidx.compose.ui.text.font.FontWeight.Companion;
+                    androidx.compose.ui.text.font.FontWeight fontWeight = fontWeights.d();
                     int overflow3 = textOverflow.b();
-                    I0.g_2 modifier5 = f_2.B(androidx.compose.foundation.layout.e_2.m(modifierCompanion, h_2.l(8), h_2.l(5), h_2.l(16), 0.0F, 8, null), alignment.i(), false, 2, null);
-                    composer2.e(257704806);
-                    boolean zChanged5 = composer2.R(startIconRef);
-                    Object objRememberedValue5 = composer2.f();
-                    if (zChanged5 || objRememberedValue5 == v0.k_2.a.a()) {
+                    androidx.compose.ui.Modifier modifier5 = f_2.B(androidx.compose.foundation.layout.e_2.m(modifierCompanion, Dp.l(8), Dp.l(5), Dp.l(16), 0.0F, 8, null), alignment.i(), false, 2, null);
+                    composer2.startReplaceableGroup(257704806);
+                    boolean zChanged5 = composer2.changed(startIconRef);
+                    Object objRememberedValue5 = composer2.rememberedValue();
+                    if (zChanged5 || objRememberedValue5 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         objRememberedValue5 = new BottomConstraint(startIconRef);
-                        composer2.I(objRememberedValue5);
+                        composer2.updateRememberedValue(objRememberedValue5);
                     }
-                    fh.l_2 startTimeConstraints = (fh.l_2) objRememberedValue5;
-                    composer2.N();
+                    kotlin.jvm.functions.Function1 startTimeConstraints = (kotlin.jvm.functions.Function1) objRememberedValue5;
+                    composer2.endReplaceableGroup();
                     // Times are single-line (max lines 1), smaller at 12 sp, and use the secondary
                     // colour.
-                    TextKt.redactableTextBody(textF, constraintSet2.d(modifier5, startTimeRef, startTimeConstraints), false, jS, jSp3, null, fontWeight, fontFamily, 0L, null, null, 0L, overflow3, false, 1, null, null, null, false, composer2, 1600512, 24960, 503588);
+                    TextKt.redactableTextBody(textF, constraintSet2.constrainAs(modifier5, startTimeRef, startTimeConstraints), false, jS, jSp3, null, fontWeight, fontFamily, 0L, null, null, 0L, overflow3, false, 1, null, null, null, false, composer2, 1600512, 24960, 503588);
                     Text textB = routeInfo.getArrivalText();
                     if (textB == null) {
                         OffsetDateTime arrivalTime = routeInfo.getArrivalTime();
                         Text arrivalText;
                         if (arrivalTime != null) {
                             String formatted = TimeFormats.instance.timeFormatter().format(DateUtilsKt.toTemporal(DateUtilsKt.toLocal(arrivalTime)));
-                            t_2.e(formatted, "format(...)");
+                            Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
                             arrivalText = TextViewKt.textOf(formatted);
                         } else {
                             arrivalText = null;
@@ -280,53 +280,53 @@ public abstract class RouteSummaryKt {
                         textB = TextViewKt.orEmpty(arrivalText);
                     }
                     long jS2 = colors.textSecondary();
-                    long jSp4 = x1.w_2.g(12);
+                    long jSp4 = androidx.compose.ui.unit.TextUnitKt.getSp(12);
                     q1.r_2 fontFamily2 = fontFamilies.c();
-                    q1.p_2 fontWeight2 = fontWeights.d();
+                    androidx.compose.ui.text.font.FontWeight fontWeight2 = fontWeights.d();
                     int overflow4 = textOverflow.b();
-                    I0.g_2 modifier6 = f_2.B(androidx.compose.foundation.layout.e_2.m(modifierCompanion, h_2.l(8), h_2.l(5), h_2.l(16), 0.0F, 8, null), alignment.i(), false, 2, null);
-                    composer2.e(257737986);
-                    boolean zChanged6 = composer2.R(destinationIconRef);
-                    Object objRememberedValue6 = composer2.f();
-                    if (zChanged6 || objRememberedValue6 == v0.k_2.a.a()) {
+                    androidx.compose.ui.Modifier modifier6 = f_2.B(androidx.compose.foundation.layout.e_2.m(modifierCompanion, Dp.l(8), Dp.l(5), Dp.l(16), 0.0F, 8, null), alignment.i(), false, 2, null);
+                    composer2.startReplaceableGroup(257737986);
+                    boolean zChanged6 = composer2.changed(destinationIconRef);
+                    Object objRememberedValue6 = composer2.rememberedValue();
+                    if (zChanged6 || objRememberedValue6 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         objRememberedValue6 = new BottomEndConstraint(destinationIconRef);
-                        composer2.I(objRememberedValue6);
+                        composer2.updateRememberedValue(objRememberedValue6);
                     }
-                    fh.l_2 function1 = (fh.l_2) objRememberedValue6;
-                    composer2.N();
-                    TextKt.redactableTextBody(textB, constraintSet2.d(modifier6, destinationTimeRef, function1), false, jS2, jSp4, null, fontWeight2, fontFamily2, 0L, null, null, 0L, overflow4, false, 1, null, null, null, false, composer2, 1600512, 24960, 503588);
-                    composer2.N();
+                    kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) objRememberedValue6;
+                    composer2.endReplaceableGroup();
+                    TextKt.redactableTextBody(textB, constraintSet2.constrainAs(modifier6, destinationTimeRef, function1), false, jS2, jSp4, null, fontWeight2, fontFamily2, 0L, null, null, 0L, overflow4, false, 1, null, null, null, false, composer2, 1600512, 24960, 503588);
+                    composer2.endReplaceableGroup();
                     // Helpers changed during composition: notify the layout
                     if (constraintSet.b() != helpersHash) {
-                        onHelpersChanged.d();
+                        onHelpersChanged.invoke();
                     }
                 }
 
                 @Override
                 public Object r(Object obj, Object obj2) {
-                    invoke((v0.k_2) obj, ((Number) obj2).intValue());
-                    return H_2.a;
+                    invoke((androidx.compose.runtime.Composer) obj, ((Number) obj2).intValue());
+                    return Unit.INSTANCE;
                 }
             }
-            v_2.a(j1.n_2.d(defaultModifier, false, new SemanticsLambda(), 1, null), c_2.b(composerStartRestartGroup, -819894182, true, new ContentLambda()), measurePolicy, composerStartRestartGroup, 48, 0);
-            composerStartRestartGroup.N();
-            if (v0.n_2.G()) {
-                v0.n_2.R();
+            LayoutKt.a(j1.n_2.d(defaultModifier, false, new SemanticsLambda(), 1, null), ComposableLambdaKt.composableLambda(composerStartRestartGroup, -819894182, true, new ContentLambda()), measurePolicy, composerStartRestartGroup, 48, 0);
+            composerStartRestartGroup.endReplaceableGroup();
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         }
-        O0_2 recomposeScopeEndRestartGroup = composerStartRestartGroup.y();
+        ScopeUpdateScope recomposeScopeEndRestartGroup = composerStartRestartGroup.endRestartGroup();
         if (recomposeScopeEndRestartGroup != null) {
-            I0.g_2 finalModifier = modifier;
+            androidx.compose.ui.Modifier finalModifier = modifier;
             // The restart lambda captures the resolved modifier, so a default substituted above is
             // replayed unchanged.
-            recomposeScopeEndRestartGroup.a((restartComposer, changed) -> restartRouteSummary(routeInfo, finalModifier, i, i2, (v0.k_2) restartComposer, (Integer) changed));
+            recomposeScopeEndRestartGroup.updateScope((restartComposer, changed) -> restartRouteSummary(routeInfo, finalModifier, i, i2, (androidx.compose.runtime.Composer) restartComposer, (Integer) changed));
         }
     }
 
-    public static final H_2 restartRouteSummary(RouteInfo routeInfo, I0.g_2 modifier, int i, int i2, v0.k_2 composer, int changed) {
+    public static final Unit restartRouteSummary(RouteInfo routeInfo, androidx.compose.ui.Modifier modifier, int i, int i2, androidx.compose.runtime.Composer composer, int changed) {
         // Sets bit 1 so the restarted call is treated as forced, with the same defaults mask.
-        RouteSummary(routeInfo, modifier, composer, E0_2.a(i | 1), i2);
-        return H_2.a;
+        RouteSummary(routeInfo, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
+        return Unit.INSTANCE;
     }
 
     /**
@@ -334,28 +334,28 @@ public abstract class RouteSummaryKt {
      * The z flag turns redaction on or off. The model keys on routeInfo alone.
      */
     public static final void addRouteSummary(K_2 modelCollector, String id, RouteInfo routeInfo, boolean z) {
-        t_2.f(modelCollector, "<this>");
-        t_2.f(id, "id");
-        t_2.f(routeInfo, "routeInfo");
-        InteropBridge.addComposableModel(modelCollector, id, new Object[]{routeInfo}, null, c_2.c(665331075, true, new p_2() {
-            public final void invoke(v0.k_2 composer, int i) {
-                if ((i & 3) == 2 && composer.v()) {
-                    composer.B();
+        Intrinsics.f(modelCollector, "<this>");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(routeInfo, "routeInfo");
+        InteropBridge.addComposableModel(modelCollector, id, new Object[]{routeInfo}, null, ComposableLambdaKt.composableLambdaInstance(665331075, true, new Function2() {
+            public final void invoke(androidx.compose.runtime.Composer composer, int i) {
+                if ((i & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return;
                 }
-                if (v0.n_2.G()) {
-                    v0.n_2.S(665331075, i, -1, "at.mobility.ui.compose.routeSummary.<anonymous> (RouteSummary.kt:45)");
+                if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                    androidx.compose.runtime.ComposerKt.traceEventStart(665331075, i, -1, "at.mobility.ui.compose.routeSummary.<anonymous> (RouteSummary.kt:45)");
                 }
-                AppThemeKt.AppTheme(c_2.b(composer, -1738030388, true, new RouteOuterContent(z, routeInfo)), composer, 6);
-                if (v0.n_2.G()) {
-                    v0.n_2.R();
+                AppThemeKt.AppTheme(ComposableLambdaKt.composableLambda(composer, -1738030388, true, new RouteOuterContent(z, routeInfo)), composer, 6);
+                if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                    androidx.compose.runtime.ComposerKt.traceEventEnd();
                 }
             }
 
             @Override
             public Object r(Object obj, Object obj2) {
-                invoke((v0.k_2) obj, ((Number) obj2).intValue());
-                return H_2.a;
+                invoke((androidx.compose.runtime.Composer) obj, ((Number) obj2).intValue());
+                return Unit.INSTANCE;
             }
         }), 4, null);
     }

@@ -1,7 +1,7 @@
 package app.ui.compose;
 
-import Yg.a_2;
-import Yg.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Scroll behaviour choices. The entries list keeps the declaration order of the values.
@@ -10,12 +10,12 @@ public enum ScrollMode {
     FIXED,
     SCROLLABLE;
 
-    private static final a_2 $ENTRIES = b_2.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     private ScrollMode() {
     }
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -4,36 +4,36 @@ import app.resources.RawResources;
 
 import app.ticketing.DialogState;
 
-import coroutines.Unit;
+import kotlin.Unit;
 
-import functions.Function3;
-import functions.Function4;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
-import graphics.ColorKt;
+import androidx.compose.ui.graphics.ColorKt;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import layout.RowScope;
+import androidx.compose.foundation.layout.RowScope;
 
 import lottie.LottieComposition;
 import lottie.LottieProperty;
 
-import lottiecompose.LottieAnimationKt;
-import lottiecompose.LottieCompositionResult;
-import lottiecompose.LottieCompositionSpec;
-import lottiecompose.LottieDynamicProperties;
-import lottiecompose.LottieDynamicPropertiesKt;
-import lottiecompose.LottieDynamicProperty;
-import lottiecompose.RememberLottieCompositionKt;
+import com.airbnb.lottie.compose.LottieAnimationKt;
+import com.airbnb.lottie.compose.LottieCompositionResult;
+import com.airbnb.lottie.compose.LottieCompositionSpec;
+import com.airbnb.lottie.compose.LottieDynamicProperties;
+import com.airbnb.lottie.compose.LottieDynamicPropertiesKt;
+import com.airbnb.lottie.compose.LottieDynamicProperty;
+import com.airbnb.lottie.compose.RememberLottieCompositionKt;
 
-import material.MaterialTheme;
+import androidx.compose.material.MaterialTheme;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import transition.AnimatedContentScope;
+import androidx.compose.animation.AnimatedContentScope;
 
 /**
  * AnimatedContent body for the outlined button. It follows the same state mapping as

@@ -1,19 +1,19 @@
 package app.ui.compose;
 
-import I0.Modifier;
+import androidx.compose.ui.Modifier;
 
-import Rg.Unit;
+import kotlin.Unit;
 
 import app.model.Label;
 
 import app.ticketing.Text;
 
-import fh.Function2;
+import kotlin.jvm.functions.Function2;
 
 import ui.style.ComposeTextViewStyle;
 
-import v0.Composer;
-import v0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Holds the arguments for one list entry and renders them as SectionHeaderWithSubtitle inside the
@@ -33,17 +33,17 @@ public final class SectionHeaderContent implements Function2 {
     }
 
     public final void renderContent(Composer composer, int changed) {
-        if ((changed & 3) == 2 && composer.v()) {
-            composer.B();
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.G()) {
-                ComposerKt.S(-1035656088, changed, -1, "at.mobility.ui.compose.sectionHeader.<anonymous>.<anonymous> (SectionHeader.kt:70)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1035656088, changed, -1, "at.mobility.ui.compose.sectionHeader.<anonymous>.<anonymous> (SectionHeader.kt:70)");
             }
             // Label.$stable shifted by 3 sets the label slot's bits (48/64) from the label's
             // stability, which tells the composer how to compare the label.
             SectionHeader.SectionHeaderWithSubtitle(text, label, modifier, style, composer, Label.$stable << 3, 0);
-            if (ComposerKt.G()) {
-                ComposerKt.R();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }
@@ -51,6 +51,6 @@ public final class SectionHeaderContent implements Function2 {
     @Override
     public Object r(Object o, Object o1) {
         renderContent((Composer) o, ((Number) o1).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,19 +1,19 @@
 package app.ui.compose;
 
-import I0.Modifier;
+import androidx.compose.ui.Modifier;
 
-import Rg.Unit;
+import kotlin.Unit;
 
 import action.ActionButtonConfiguration;
 
 import app.ticketing.Text;
 import app.ticketing.TextViewKt;
 
-import fh.Function0;
-import fh.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import v0.Composer;
-import v0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Renders SectionHeaderWithAction from an optional button configuration. When there is no
@@ -33,15 +33,15 @@ public final class SectionTitleContent implements Function2 {
     }
 
     private static final Unit noop() {
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void renderTitle(Composer composer, int changed) {
-        if ((changed & 3) == 2 && composer.v()) {
-            composer.B();
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.G()) {
-                ComposerKt.S(1838715784, changed, -1, "at.mobility.ui.compose.sectionHeader.<anonymous>.<anonymous> (SectionHeader.kt:46)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1838715784, changed, -1, "at.mobility.ui.compose.sectionHeader.<anonymous>.<anonymous> (SectionHeader.kt:46)");
             }
             ActionButtonConfiguration action2 = action;
             Function0 clickAction = null;
@@ -50,26 +50,26 @@ public final class SectionTitleContent implements Function2 {
             if (action3 != null) {
                 clickAction = action3.getOnClick();
             }
-            composer.e(-2056583350);
+            composer.startReplaceableGroup(-2056583350);
             // A no-op action is remembered so that no null callback is passed. Because
             // SectionHeaderWithAction receives a non-null action, the action text is always
             // clickable here.
             if (clickAction == null) {
-                composer.e(-2056582172);
-                Object remembered = composer.f();
-                if (remembered == Composer.a.a()) {
+                composer.startReplaceableGroup(-2056582172);
+                Object remembered = composer.rememberedValue();
+                if (remembered == Composer.Companion.getEmpty()) {
                     remembered = (Function0) () -> noop();
-                    composer.I(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 clickAction = (Function0) remembered;
-                composer.N();
+                composer.endReplaceableGroup();
             }
-            composer.N();
+            composer.endReplaceableGroup();
             // Defaults bit 8 replaces the null style with the default style. The changed value of
             // 0 means every argument is compared.
             SectionHeader.SectionHeaderWithAction(text, actionText, modifier, null, color, clickAction, composer, 0, 8);
-            if (ComposerKt.G()) {
-                ComposerKt.R();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }
@@ -77,6 +77,6 @@ public final class SectionTitleContent implements Function2 {
     @Override
     public Object r(Object o, Object o1) {
         renderTitle((Composer) o, ((Number) o1).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

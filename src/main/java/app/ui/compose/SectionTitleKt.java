@@ -69,7 +69,7 @@ public abstract class SectionTitleKt {
         Modifier modifier2;
         // Restart group for SectionTitle. The skip branch and endRestartGroup below must stay
         // paired with it.
-        Composer $composer3 = composer.r(-985982625);
+        Composer $composer3 = composer.startRestartGroup(-985982625);
         // Title uses bits 1 to 2, icon 4 to 5 and modifier 7 to 8. In each pair, the higher bit
         // means "changed" and the lower bit means "same".
         int $dirty = $changed;
@@ -97,27 +97,27 @@ public abstract class SectionTitleKt {
         // body be skipped.
         if ((147 & $dirty) != 146 || !$composer3.v()) {
             if (i5 != 0) {
-                modifier2 = Modifier.a_5;
+                modifier2 = Modifier.Companion;
             }
-            if (ComposerKt.G()) {
-                ComposerKt.S(-985982625, $dirty, -1, "at.mobility.ui.compose.SectionTitle (SectionTitle.kt:57)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-985982625, $dirty, -1, "at.mobility.ui.compose.SectionTitle (SectionTitle.kt:57)");
             }
             // Fill width and padding come first and the caller's modifier is chained after them.
             // Caller modifiers therefore act inside the 16dp/8dp padding and cannot remove it.
-            Modifier sectionModifier = PaddingKt.j(SizeKt.h(Modifier.a_5, 0.0f, 1, null), Dp.l(16), Dp.l(8)).f(modifier2);
+            Modifier sectionModifier = PaddingKt.j(SizeKt.h(Modifier.Companion, 0.0f, 1, null), Dp.l(16), Dp.l(8)).f(modifier2);
             // Items are spaced 4dp apart and packed to one end.
-            Arrangement.Horizontal arrangement$iv = Arrangement.a.o(Dp.l(4), Alignment.a.j());
-            Alignment.Vertical vertical$iv = Alignment.a.i();
+            Arrangement.Horizontal arrangement$iv = Arrangement.INSTANCE.o(Dp.l(4), Alignment.Companion.j());
+            Alignment.Vertical vertical$iv = Alignment.Companion.i();
             $composer3.e(693286680);
-            MeasurePolicy measurePolicy$iv = RowKt.a(arrangement$iv, vertical$iv, $composer3, 54);
+            MeasurePolicy measurePolicy$iv = RowKt.rowMeasurePolicy(arrangement$iv, vertical$iv, $composer3, 54);
             $composer3.e(-1323940314);
-            int $changed$iv$iv = ComposablesKt.a($composer3, 0);
+            int $changed$iv$iv = ComposablesKt.getCurrentCompositeKeyHash($composer3, 0);
             CompositionLocalMap compositionLocalMap$iv$iv = $composer3.F();
-            ComposeUiNode.Companion companion = ComposeUiNode.n;
-            Function0 Updater$iv$iv = companion.a();
-            Function3 Recomposer$iv$iv = LayoutKt.b(sectionModifier);
+            ComposeUiNode.Companion companion = ComposeUiNode.Companion;
+            Function0 Updater$iv$iv = companion.getConstructor();
+            Function3 Recomposer$iv$iv = LayoutKt.modifierMaterializerOf(sectionModifier);
             if (!($composer3.w() instanceof Applier)) {
-                ComposablesKt.c();
+                ComposablesKt.invalidApplier();
             }
             $composer3.u();
             if ($composer3.n()) {
@@ -129,28 +129,28 @@ public abstract class SectionTitleKt {
             Updater.c(composer1, measurePolicy$iv, companion.c());
             Updater.c(composer1, compositionLocalMap$iv$iv, companion.e());
             Function2 block$iv$iv = companion.b();
-            if (composer1.n() || !Intrinsics.areEqual(composer1.f(), $changed$iv$iv)) {
-                composer1.I(Integer.valueOf($changed$iv$iv));
-                composer1.h(Integer.valueOf($changed$iv$iv), block$iv$iv);
+            if (composer1.getInserting() || !Intrinsics.areEqual(composer1.rememberedValue(), $changed$iv$iv)) {
+                composer1.updateRememberedValue(Integer.valueOf($changed$iv$iv));
+                composer1.apply(Integer.valueOf($changed$iv$iv), block$iv$iv);
             }
             Recomposer$iv$iv.invoke(SkippableUpdater.a(SkippableUpdater.b($composer3)), $composer3, 0);
             $composer3.e(2058660585);
-            RowScopeInstance rowScope = RowScopeInstance.a;
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             $composer3.e(-625286131);
             if (title != null) {
-                TextStyle titleStyle = TextStylesKt.sectionTitle(TextStyle.d);
-                int overflow = TextOverflow.a.b();
+                TextStyle titleStyle = TextStylesKt.sectionTitle(TextStyle.Companion);
+                int overflow = TextOverflow.Companion.b();
                 // Weight 1f lets the title take all space left over by the icon. It is limited to
                 // one line, with the given overflow mode when it is too long.
-                TextKt.text(title, RowScope.c(rowScope, Modifier.a_5, 1.0f, false, 2, null), false, 0L, 0L, null, null, null, 0L, null, null, 0L, overflow, false, 1, null, null, titleStyle, false, $composer3, $dirty & 14, 24960, 372732);
+                TextKt.text(title, RowScope.c(rowScope, Modifier.Companion, 1.0f, false, 2, null), false, 0L, 0L, null, null, null, 0L, null, null, 0L, overflow, false, 1, null, null, titleStyle, false, $composer3, $dirty & 14, 24960, 372732);
             }
             $composer3.N();
             $composer3.e(-625277274);
             if (icon != null) {
-                ContentScale contentScale = ContentScale.a.c();
+                ContentScale contentScale = ContentScale.Companion.getFillHeight();
                 Composer $composer4 = $composer3;
                 ImageComposables.Image(icon,
-                        SizeKt.l(Modifier.a_5, Dp.l(20)),
+                        SizeKt.l(Modifier.Companion, Dp.l(20)),
                         null, null, contentScale, 0.0f, null, false, $composer4,
                         (($dirty >> 3) & 14) | 24624, 236);
             }
@@ -159,8 +159,8 @@ public abstract class SectionTitleKt {
             $composer3.O();
             $composer3.N();
             $composer3.N();
-            if (ComposerKt.G()) {
-                ComposerKt.R();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             $composer3.B();
@@ -168,14 +168,14 @@ public abstract class SectionTitleKt {
         ScopeUpdateScope endRestartGroup = $composer3.y();
         if (endRestartGroup != null) {
             final Modifier modifier3 = modifier2;
-            endRestartGroup.a((composer4, force) -> recomposeSectionTitle(title, icon, modifier3, $changed, $default, (Composer) composer4, (Integer) force));
+            endRestartGroup.updateScope((composer4, force) -> recomposeSectionTitle(title, icon, modifier3, $changed, $default, (Composer) composer4, (Integer) force));
         }
     }
 
     public static final Unit recomposeSectionTitle(Text title, UIImage icon, Modifier modifier, int $changed, int $default,
                                                    Composer $composer, int $force) {
         // Bit 0 is set so the re-run does not skip.
-        SectionTitle(title, icon, modifier, $composer, RecomposeScopeImplKt.a($changed | 1), $default);
+        SectionTitle(title, icon, modifier, $composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
         return Unit.INSTANCE;
     }
 
@@ -199,7 +199,7 @@ public abstract class SectionTitleKt {
         // These keys decide when epoxy treats the model as changed. A null title or icon is
         // replaced by "" so the array holds no nulls. A null title and a null icon give equal
         // keys.
-        InteropBridge.composableInteropWithDefaults$default(modelBuilder, id, new Object[]{title == null ? "" : title, icon != null ? icon : "", modifier}, null, ComposableLambdaKt.c(-568505329, true, new Function2() {
+        InteropBridge.composableInteropWithDefaults$default(modelBuilder, id, new Object[]{title == null ? "" : title, icon != null ? icon : "", modifier}, null, ComposableLambdaKt.composableLambdaInstance(-568505329, true, new Function2() {
 
             public final void drawSectionTitleContent(Composer $composer, int i) {
                 // (i & 3) == 2 means no change and not forced. The content is then skipped when
@@ -208,25 +208,25 @@ public abstract class SectionTitleKt {
                     $composer.B();
                     return;
                 }
-                if (ComposerKt.G()) {
-                    ComposerKt.S(-568505329, i, -1, "at.mobility.ui.compose.sectionTitle.<anonymous> (SectionTitle.kt:42)");
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(-568505329, i, -1, "at.mobility.ui.compose.sectionTitle.<anonymous> (SectionTitle.kt:42)");
                 }
                 // SectionTitle is wrapped in AppTheme so the text styles and colors resolve inside
                 // an epoxy view. It is passed 0 for both masks, so every parameter is compared at
                 // runtime.
-                AppThemeKt.AppTheme(ComposableLambdaKt.b($composer, -879096168, true, new Function2() {
+                AppThemeKt.AppTheme(ComposableLambdaKt.composableLambda($composer, -879096168, true, new Function2() {
 
                     public final void drawContent(Composer $composer2, int i2) {
                         if ((i2 & 3) == 2 && $composer2.v()) {
                             $composer2.B();
                             return;
                         }
-                        if (ComposerKt.G()) {
-                            ComposerKt.S(-879096168, i2, -1, "at.mobility.ui.compose.sectionTitle.<anonymous>.<anonymous> (SectionTitle.kt:43)");
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(-879096168, i2, -1, "at.mobility.ui.compose.sectionTitle.<anonymous>.<anonymous> (SectionTitle.kt:43)");
                         }
                         SectionTitleKt.SectionTitle(title, icon, modifier, $composer2, 0, 0);
-                        if (ComposerKt.G()) {
-                            ComposerKt.R();
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                         }
                     }
 
@@ -236,8 +236,8 @@ public abstract class SectionTitleKt {
                         return Unit.INSTANCE;
                     }
                 }), $composer, 6);
-                if (ComposerKt.G()) {
-                    ComposerKt.R();
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
             }
 
@@ -258,7 +258,7 @@ public abstract class SectionTitleKt {
         // Only bit 8 is acted on, and it restores the default modifier. The other bits and obj are
         // ignored.
         if ((i & 8) != 0) {
-            modifier = Modifier.a_5;
+            modifier = Modifier.Companion;
         }
         addSectionTitle(modelBuilder, id, title,icon, modifier);
     }

@@ -1,16 +1,16 @@
 package app.ui.compose;
 
-import E1.Measurer;
-import E1.ToolingUtilsKt;
+import androidx.constraintlayout.compose.Measurer;
+import androidx.constraintlayout.compose.ToolingUtilsKt;
 
-import Rg.Unit;
+import kotlin.Unit;
 
-import fh.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gh.Intrinsics;
-import gh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import j1.SemanticsPropertyReceiver;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 /**
  * Attaches the measurer's design information to the layout's semantics so tooling can inspect
@@ -27,11 +27,11 @@ public final class SemanticsBlock extends Lambda implements Function1 {
     @Override
     public Object h(Object obj) {
         applySemantics((SemanticsPropertyReceiver) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void applySemantics(SemanticsPropertyReceiver $this$semantics) {
-        Intrinsics.f($this$semantics, "$this$semantics");
+        Intrinsics.checkNotNullParameter($this$semantics, "$this$semantics");
         ToolingUtilsKt.a($this$semantics, this.info);
     }
 }

@@ -1,11 +1,11 @@
 package app.ui.compose;
 
-import coroutines.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Composer;
-import runtime.ComposerTrace;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 public final class SeparatorContent implements Function2 {
     public final SeparatorStyle style;
@@ -24,12 +24,12 @@ public final class SeparatorContent implements Function2 {
         if ((i & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            if (ComposerTrace.isTraceInProgress()) {
-                ComposerTrace.traceEventStart(1244168609, i, -1, "at.mobility.ui.compose.separator.<anonymous>.<anonymous> (Separator.kt:25)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1244168609, i, -1, "at.mobility.ui.compose.separator.<anonymous>.<anonymous> (Separator.kt:25)");
             }
             SeparatorKt.Separator(null, this.style, composer, 0, 1);
-            if (ComposerTrace.isTraceInProgress()) {
-                ComposerTrace.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }

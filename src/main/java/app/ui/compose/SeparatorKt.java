@@ -1,42 +1,42 @@
 package app.ui.compose;
 
-import composable.ComposeLambdas;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import ui.Alignment;
-import ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
-import coroutines.Unit;
+import kotlin.Unit;
 
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
 
 import com.airbnb.epoxy.ModelCollector;
 
-import box.BoxKt;
+import androidx.compose.foundation.layout.BoxKt;
 
-import functions.Function2;
-import functions.ComposableFunction3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import graphics.TextStyleDefaults;
+import androidx.compose.ui.graphics.Color;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import material.Label;
 
-import runtime.BitmaskUtil;
-import runtime.RecomposeScope;
-import runtime.ApplierUtil;
-import runtime.CompositionLocalMap;
-import runtime.Composer;
-import runtime.ComposerTrace;
-import runtime.Updater;
-import runtime.RecomposeHelper;
-import runtime.Applier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Applier;
 
-import measure.MeasurePolicy;
-import measure.LayoutApplier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
 
-import node.LayoutNode;
+import androidx.compose.ui.node.LayoutNode;
 
 public abstract class SeparatorKt {
     public static Unit lambda$made$0(Modifier modifier, SeparatorStyle separatorStyle, int i, int i2, Composer composer, int i3) {
@@ -75,8 +75,8 @@ public abstract class SeparatorKt {
             if ((i2 & 2) != 0) {
                 separatorStyle2 = SeparatorStyle.Companion.getMediumSpacer();
             }
-            if (ComposerTrace.isTraceInProgress()) {
-                ComposerTrace.traceEventStart(-143331545, i3, -1, "at.mobility.ui.compose.Separator (Separator.kt:34)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-143331545, i3, -1, "at.mobility.ui.compose.Separator (Separator.kt:34)");
             }
             // The height comes first and the caller's modifier is chained after it, so the caller
             // cannot remove the style height but can add to it.
@@ -84,13 +84,13 @@ public abstract class SeparatorKt {
             startRestartGroup.startReplaceableGroup(733328855);
             MeasurePolicy measurePolicyRememberBoxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, startRestartGroup, 6);
             startRestartGroup.startReplaceableGroup(-1323940314);
-            int iCurrentCompositeKeyHash = ApplierUtil.currentCompositeKeyHash(startRestartGroup, 0);
+            int iCurrentCompositeKeyHash = ComposablesKt.currentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
-            ComposableFunction3 materializerOf = LayoutApplier.materializerOf(modifierValueOf);
+            Function3 materializerOf = LayoutKt.materializerOf(modifierValueOf);
             // Node creation relies on the layout applier, so any other applier is reported before
             // a node is started.
             if (!(startRestartGroup.getApplier() instanceof Applier)) {
-                ApplierUtil.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             startRestartGroup.startReusableNode();
             // A new node is created only while inserting, otherwise the existing one is reused, so
@@ -110,12 +110,12 @@ public abstract class SeparatorKt {
                 composerConstructor.updateRememberedValue(Integer.valueOf(iCurrentCompositeKeyHash));
                 composerConstructor.apply(Integer.valueOf(iCurrentCompositeKeyHash), function2);
             }
-            materializerOf.invoke(RecomposeHelper.skipToGroupEndAsState(RecomposeHelper.currentRecomposeScope(startRestartGroup)), startRestartGroup, 0);
+            materializerOf.invoke(SkippableUpdater.skipToGroupEndAsState(SkippableUpdater.currentRecomposeScope(startRestartGroup)), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(2058660585);
             BoxScopeInstance boxScopeInstance = BoxScopeInstance.INSTANCE;
             // When the style has no separator, the line is drawn in the default color, so the
             // spacer keeps its height without a visible separator color.
-            Label.line(null, separatorStyle2.getThickness(), separatorStyle2.getWithSeparator() ? separatorStyle2.getSeparatorColor() : TextStyleDefaults.Companion.defaultColor(), startRestartGroup, 0, 1);
+            Label.line(null, separatorStyle2.getThickness(), separatorStyle2.getWithSeparator() ? separatorStyle2.getSeparatorColor() : Color.Companion.defaultColor(), startRestartGroup, 0, 1);
             // These end calls close the groups opened above in reverse order; the replaceable
             // groups, node and restart group must stay balanced, or the composer's slot table is
             // corrupted.
@@ -123,11 +123,11 @@ public abstract class SeparatorKt {
             startRestartGroup.endNode();
             startRestartGroup.endReplaceableGroup();
             startRestartGroup.endReplaceableGroup();
-            if (ComposerTrace.isTraceInProgress()) {
-                ComposerTrace.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        RecomposeScope endRestartGroup = startRestartGroup.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             Modifier modifier3 = modifier;
             SeparatorStyle separatorStyle3 = separatorStyle2;
@@ -136,7 +136,7 @@ public abstract class SeparatorKt {
     }
 
     public static final Unit invokeSeparator(Modifier modifier, SeparatorStyle separatorStyle, int i, int i2, Composer composer, int i3) {
-        Separator(modifier, separatorStyle, composer, BitmaskUtil.updateChangedFlags(i | 1), i2);
+        Separator(modifier, separatorStyle, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
         return Unit.INSTANCE;
     }
 
@@ -146,20 +146,20 @@ public abstract class SeparatorKt {
         Intrinsics.checkNotNullParameter(style, "style");
         // The style is passed as the key array, so the embedded composable is rebuilt only when
         // the style changes for the same id.
-        InteropBridge.composableInteropWithDefaults(modelCollector, id, new Object[]{style}, null, ComposeLambdas.composableLambdaInstance(1032250634, true, new Function2() {
+        InteropBridge.composableInteropWithDefaults(modelCollector, id, new Object[]{style}, null, ComposableLambdaKt.composableLambdaInstance(1032250634, true, new Function2() {
             public final void content(Composer preview, int i) {
                 // Mask 3 holds the force bit and the changed bit; 2 means nothing changed.
                 if ((i & 3) == 2 && preview.getSkipping()) {
                     preview.skipToGroupEnd();
                 } else {
-                    if (ComposerTrace.isTraceInProgress()) {
-                        ComposerTrace.traceEventStart(1032250634, i, -1, "at.mobility.ui.compose.separator.<anonymous> (Separator.kt:24)");
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(1032250634, i, -1, "at.mobility.ui.compose.separator.<anonymous> (Separator.kt:24)");
                     }
                     // The separator is wrapped in the app theme, because outside compose screens
                     // no theme is provided.
-                    WegfinderThemeKt.WegfinderTheme(ComposeLambdas.composableLambda(preview, 1244168609, true, new SeparatorContent(style)), preview, 6);
-                    if (ComposerTrace.isTraceInProgress()) {
-                        ComposerTrace.traceEventEnd();
+                    WegfinderThemeKt.WegfinderTheme(ComposableLambdaKt.composableLambda(preview, 1244168609, true, new SeparatorContent(style)), preview, 6);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
             }

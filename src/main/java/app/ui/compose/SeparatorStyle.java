@@ -2,7 +2,7 @@ package app.ui.compose;
 
 import ui.style.Colors;
 
-import x1.h_2;
+import androidx.compose.ui.unit.Dp;
 
 /**
  * Spacing between items: a fixed height, optionally drawn with a line of the given colour and
@@ -14,29 +14,29 @@ public final class SeparatorStyle {
     public final long separatorColor;
     public final float separatorHeight;
     public final boolean withSeparator;
-    public static final Companion Companion = new Companion((gh.k_2) null);
+    public static final Companion Companion = new Companion((kotlin.jvm.internal.DefaultConstructorMarker) null);
 
     /**
      * Mask 12 sets bits 4 and 8, so the passed 0 colour and height are ignored in favour of
      * surfaceDimAlt and 5 dp.
      */
-    public static final SeparatorStyle smallSpacer = new SeparatorStyle(h_2.l((float) 5), false, 0L, 0.0f, 12, (gh.k_2) null);
+    public static final SeparatorStyle smallSpacer = new SeparatorStyle(Dp.l((float) 5), false, 0L, 0.0f, 12, (kotlin.jvm.internal.DefaultConstructorMarker) null);
 
-    public static final SeparatorStyle mediumSpacer = new SeparatorStyle(h_2.l((float) 10), false, 0L, 0.0f, 12, (gh.k_2) null);
+    public static final SeparatorStyle mediumSpacer = new SeparatorStyle(Dp.l((float) 10), false, 0L, 0.0f, 12, (kotlin.jvm.internal.DefaultConstructorMarker) null);
 
-    public static final SeparatorStyle largeSpacer = new SeparatorStyle(h_2.l((float) 20), false, 0L, 0.0f, 12, (gh.k_2) null);
+    public static final SeparatorStyle largeSpacer = new SeparatorStyle(Dp.l((float) 20), false, 0L, 0.0f, 12, (kotlin.jvm.internal.DefaultConstructorMarker) null);
 
-    public static final SeparatorStyle smallDivider = new SeparatorStyle(h_2.l((float) 5), true, 0L, 0.0f, 12, (gh.k_2) null);
+    public static final SeparatorStyle smallDivider = new SeparatorStyle(Dp.l((float) 5), true, 0L, 0.0f, 12, (kotlin.jvm.internal.DefaultConstructorMarker) null);
 
-    public static final SeparatorStyle largeDivider = new SeparatorStyle(h_2.l((float) 25), true, 0L, 0.0f, 12, (gh.k_2) null);
+    public static final SeparatorStyle largeDivider = new SeparatorStyle(Dp.l((float) 25), true, 0L, 0.0f, 12, (kotlin.jvm.internal.DefaultConstructorMarker) null);
 
     /**
      * Mask 4 keeps the explicit 1 dp line height while still taking the default colour, so the
      * line fills the whole 1 dp spacer.
      */
-    public static final SeparatorStyle thinSeparator = new SeparatorStyle(h_2.l((float) 1), true, 0L, h_2.l((float) 1), 4, (gh.k_2) null);
+    public static final SeparatorStyle thinSeparator = new SeparatorStyle(Dp.l((float) 1), true, 0L, Dp.l((float) 1), 4, (kotlin.jvm.internal.DefaultConstructorMarker) null);
 
-    public SeparatorStyle(float height, boolean withSeparator, long separatorColor, float separatorHeight, gh.k_2 marker) {
+    public SeparatorStyle(float height, boolean withSeparator, long separatorColor, float separatorHeight, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this(height, withSeparator, separatorColor, separatorHeight);
     }
 
@@ -52,10 +52,10 @@ public final class SeparatorStyle {
     }
 
     // Bit 4 of mask selects the default separator color, bit 8 the default separator height
-    public SeparatorStyle(float height, boolean withSeparator, long separatorColor, float separatorHeight, int mask, gh.k_2 marker) {
+    public SeparatorStyle(float height, boolean withSeparator, long separatorColor, float separatorHeight, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         // For example, mask 12 with height 20 gives a 20 dp spacer with a surfaceDimAlt line 5 dp
         // thick.
-        this(height, withSeparator, (mask & 4) != 0 ? Colors.INSTANCE.getSurfaceDimAlt() : separatorColor, (mask & 8) != 0 ? h_2.l(5) : separatorHeight, (gh.k_2) null);
+        this(height, withSeparator, (mask & 4) != 0 ? Colors.INSTANCE.getSurfaceDimAlt() : separatorColor, (mask & 8) != 0 ? Dp.l(5) : separatorHeight, (kotlin.jvm.internal.DefaultConstructorMarker) null);
     }
 
     public static final SeparatorStyle thinSeparator() {
@@ -96,14 +96,14 @@ public final class SeparatorStyle {
 
     @Override
     public String toString() {
-        return "SeparatorStyle(height=" + h_2.p(this.height) + ", withSeparator=" + this.withSeparator + ", separatorColor=" + O0.r0_2.y(this.separatorColor) + ", separatorHeight=" + h_2.p(this.separatorHeight) + ')';
+        return "SeparatorStyle(height=" + Dp.p(this.height) + ", withSeparator=" + this.withSeparator + ", separatorColor=" + androidx.compose.ui.graphics.Color.y(this.separatorColor) + ", separatorHeight=" + Dp.p(this.separatorHeight) + ')';
     }
 
     @Override
     public int hashCode() {
         // Combines the four fields with the multiplier 31, using dp and colour hashing, so equal
         // styles always produce equal hashes.
-        return (((((h_2.o(this.height) * 31) + Boolean.hashCode(this.withSeparator)) * 31) + O0.r0_2.x(this.separatorColor)) * 31) + h_2.o(this.separatorHeight);
+        return (((((Dp.o(this.height) * 31) + Boolean.hashCode(this.withSeparator)) * 31) + androidx.compose.ui.graphics.Color.x(this.separatorColor)) * 31) + Dp.o(this.separatorHeight);
     }
 
     @Override
@@ -117,7 +117,7 @@ public final class SeparatorStyle {
         SeparatorStyle this_ = (SeparatorStyle) other;
         // Heights are compared as dp values and colours as packed colour longs, which matches the
         // fields hashCode uses.
-        return h_2.n(this.height, this_.height) && this.withSeparator == this_.withSeparator && O0.r0_2.r(this.separatorColor, this_.separatorColor) && h_2.n(this.separatorHeight, this_.separatorHeight);
+        return Dp.n(this.height, this_.height) && this.withSeparator == this_.withSeparator && androidx.compose.ui.graphics.Color.r(this.separatorColor, this_.separatorColor) && Dp.n(this.separatorHeight, this_.separatorHeight);
     }
 
     /**
@@ -145,7 +145,7 @@ public final class SeparatorStyle {
      * no default substitution.
      */
     public final SeparatorStyle copy(float height, boolean withSeparator, long separatorColor, float separatorHeight) {
-        return new SeparatorStyle(height, withSeparator, separatorColor, separatorHeight, (gh.k_2) null);
+        return new SeparatorStyle(height, withSeparator, separatorColor, separatorHeight, (kotlin.jvm.internal.DefaultConstructorMarker) null);
     }
 
     public static final class Companion {
@@ -153,7 +153,7 @@ public final class SeparatorStyle {
         public Companion() {
         }
 
-        public Companion(gh.k_2 $constructor_marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker $constructor_marker) {
             this();
         }
 

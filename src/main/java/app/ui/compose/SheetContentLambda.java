@@ -4,23 +4,23 @@ import app.focus.BaseScreen;
 
 import commands.CommandSink;
 
-import functions.ClickAction;
-import functions.ComposableFunction3;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 
 import material.FavoriteValue;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart lambda that re-invokes the ticket shape card with the arguments it captured.
  */
 public final class SheetContentLambda implements Function2 {
-    public final ClickAction f$0;
-    public final ComposableFunction3 f$1;
-    public final ComposableFunction3 f$2;
+    public final Function0 f$0;
+    public final Function3 f$1;
+    public final Function3 f$2;
     public final Modifier f$3;
     public final long f$4;
     public final boolean f$5;
@@ -33,7 +33,7 @@ public final class SheetContentLambda implements Function2 {
     public final int f$12;
     public final int f$13;
 
-    public SheetContentLambda(ClickAction clickAction, ComposableFunction3 firstContent, ComposableFunction3 secondContent, Modifier modifier, long color, boolean enabled, BaseScreen baseScreen, FavoriteValue favoriteValue, CommandSink commandSink, float size, Function2 function2, int changed, int changed1, int defaults) {
+    public SheetContentLambda(Function0 clickAction, Function3 firstContent, Function3 secondContent, Modifier modifier, long color, boolean enabled, BaseScreen baseScreen, FavoriteValue favoriteValue, CommandSink commandSink, float size, Function2 function2, int changed, int changed1, int defaults) {
         this.f$0 = clickAction;
         this.f$1 = firstContent;
         this.f$2 = secondContent;

@@ -2,26 +2,26 @@ package app.ui.compose;
 
 import B1.AndroidViewBindingKt;
 
-import D0.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import Rg.Unit;
+import kotlin.Unit;
 
 import com.airbnb.epoxy.K_2;
 
 import databinding.SheetContentPlaceholderLayoutBinding;
 
-import fh.Function1;
-import fh.Function2;
-import fh.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import gh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import nh.d_2;
+import kotlin.reflect.KFunction;
 
-import v0.Composer;
-import v0.ComposerKt;
-import v0.RecomposeScopeImplKt;
-import v0.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 /**
  * Compose skeleton placeholder built from an inflated view binding, plus an Epoxy adapter for it.
@@ -32,9 +32,9 @@ public abstract class SheetContentSkeletonKt {
      * Parameter slots are 6, 48 and 384 for modifier, expanded and showButton; default bits 1, 2
      * and 4 make them Modifier.a_5, true and true.
      */
-    public static final void SheetContentSkeleton(I0.Modifier modifier, boolean expanded, boolean showButton, Composer composer, int changed, int defaults) {
-        I0.Modifier modifier2;
-        Composer $composer = composer.r(1946032137);
+    public static final void SheetContentSkeleton(androidx.compose.ui.Modifier modifier, boolean expanded, boolean showButton, Composer composer, int changed, int defaults) {
+        androidx.compose.ui.Modifier modifier2;
+        Composer $composer = composer.startRestartGroup(1946032137);
         int $dirty2;
         if ((defaults & 1) != 0) {
             $dirty2 = changed | 6;
@@ -57,7 +57,7 @@ public abstract class SheetContentSkeletonKt {
         // when the composer permits, is the body skipped.
         if ((($dirty2 & 147) ^ 146) != 0 || !$composer.v()) {
             if ((defaults & 1) != 0) {
-                modifier2 = I0.Modifier.a_5;
+                modifier2 = androidx.compose.ui.Modifier.Companion;
             } else {
                 modifier2 = modifier;
             }
@@ -67,19 +67,19 @@ public abstract class SheetContentSkeletonKt {
             if ((defaults & 4) != 0) {
                 showButton = true;
             }
-            if (ComposerKt.G()) {
-                ComposerKt.S(1946032137, $dirty2, -1, "at.mobility.ui.compose.SheetContentSkeleton (SheetContentSkeleton.kt:33)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1946032137, $dirty2, -1, "at.mobility.ui.compose.SheetContentSkeleton (SheetContentSkeleton.kt:33)");
             }
             $composer.e(-2074264542);
             Object placeholderBinder$iv$iv = $composer.f();
-            Composer.Companion empty = Composer.a;
+            Composer.Companion empty = Composer.Companion;
             // The inflater is a singleton, cached once so AndroidViewBinding receives the same
             // factory on every recomposition.
-            if (placeholderBinder$iv$iv == empty.a()) {
+            if (placeholderBinder$iv$iv == empty.getEmpty()) {
                 placeholderBinder$iv$iv = PlaceholderInflater.INSTANCE;
                 $composer.I(placeholderBinder$iv$iv);
             }
-            d_2 placeholderFunction = (d_2) placeholderBinder$iv$iv;
+            KFunction placeholderFunction = (KFunction) placeholderBinder$iv$iv;
             $composer.N();
             Function3 placeholderBinder = (Function3) placeholderFunction;
             $composer.e(-2074262676);
@@ -87,7 +87,7 @@ public abstract class SheetContentSkeletonKt {
             // changed, so the view update sees the new flags.
             boolean invalid$iv$iv = (($dirty2 & 112) == 32) | (($dirty2 & 896) == 256);
             Object bind$iv$iv = $composer.f();
-            if (invalid$iv$iv || bind$iv$iv == empty.a()) {
+            if (invalid$iv$iv || bind$iv$iv == empty.getEmpty()) {
                 final boolean $showButton = showButton;
                 final boolean $expanded = expanded;
                 bind$iv$iv = (Function1) binding -> bindSheetContent($showButton, $expanded, (SheetContentPlaceholderLayoutBinding) binding);
@@ -98,14 +98,14 @@ public abstract class SheetContentSkeletonKt {
             // The modifier slot is shifted from bits 1–2 into the modifier position of
             // AndroidViewBinding, which is 112.
             AndroidViewBindingKt.b(placeholderBinder, modifier2, function1, $composer, (($dirty2 << 3) & 112) | 6, 0);
-            if (ComposerKt.G()) {
-                ComposerKt.R();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             $composer.B();
             modifier2 = modifier;
         }
-        final I0.Modifier $modifier = modifier2;
+        final androidx.compose.ui.Modifier $modifier = modifier2;
         final boolean $expanded = expanded;
         final boolean $showButton = showButton;
         ScopeUpdateScope updateScope$iv = $composer.y();
@@ -125,42 +125,42 @@ public abstract class SheetContentSkeletonKt {
         // The placeholder button is shown with VISIBLE (0) when expanded and removed with GONE (8)
         // otherwise, so it takes no space.
         $this$AndroidViewBinding.buttonPlaceholder.getRoot().setVisibility($expanded ? 0 : 8);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
-    public static final Unit SheetContentSkeletonImpl(I0.Modifier $modifier, boolean $expanded, boolean $showButton, int $$changed, int $$default, Composer $composer, int i) {
-        SheetContentSkeleton($modifier, $expanded, $showButton, $composer, RecomposeScopeImplKt.a($$changed | 1), $$default);
-        return Unit.a;
+    public static final Unit SheetContentSkeletonImpl(androidx.compose.ui.Modifier $modifier, boolean $expanded, boolean $showButton, int $$changed, int $$default, Composer $composer, int i) {
+        SheetContentSkeleton($modifier, $expanded, $showButton, $composer, RecomposeScopeImplKt.updateChangedFlags($$changed | 1), $$default);
+        return Unit.INSTANCE;
     }
 
     /**
      * Registers the skeleton as an Epoxy model under the given id, wrapped in AppTheme; an empty
      * keys array means the model is keyed only by id.
      */
-    public static final void sheetContentSkeleton(K_2 collector, final String id, boolean expanded, boolean showButton, I0.Modifier modifier) {
+    public static final void sheetContentSkeleton(K_2 collector, final String id, boolean expanded, boolean showButton, androidx.compose.ui.Modifier modifier) {
         Intrinsics.f(collector, "<this>");
-        Intrinsics.f(id, "id");
-        Intrinsics.f(modifier, "modifier");
-        EpoxyInteropKt.composableInterop(collector, id, new Object[0], null, ComposableLambdaKt.c(1535702049, true, new Function2() {
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(modifier, "modifier");
+        EpoxyInteropKt.composableInterop(collector, id, new Object[0], null, ComposableLambdaKt.composableLambdaInstance(1535702049, true, new Function2() {
             @Override
             public Object r(Object obj, Object obj2) {
                 a((Composer) obj, ((Number) obj2).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public final void a(Composer composer, int i) {
-                if (((i & 3) ^ 2) != 0 || !composer.v()) {
-                    if (ComposerKt.G()) {
-                        ComposerKt.S(1535702049, i, -1, "at.mobility.ui.compose.sheetContentSkeleton.<anonymous> (SheetContentSkeleton.kt:18)");
+                if (((i & 3) ^ 2) != 0 || !composer.getSkipping()) {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(1535702049, i, -1, "at.mobility.ui.compose.sheetContentSkeleton.<anonymous> (SheetContentSkeleton.kt:18)");
                     }
-                    ThemeKt.AppTheme(ComposableLambdaKt.b(composer, 1425700024, true, new SheetSkeletonContent(modifier, expanded, showButton)), composer, 6);
-                    if (ComposerKt.G()) {
-                        ComposerKt.R();
+                    ThemeKt.AppTheme(ComposableLambdaKt.composableLambda(composer, 1425700024, true, new SheetSkeletonContent(modifier, expanded, showButton)), composer, 6);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                         return;
                     }
                     return;
                 }
-                composer.B();
+                composer.skipToGroupEnd();
             }
         }), 4, null);
     }
@@ -169,7 +169,7 @@ public abstract class SheetContentSkeletonKt {
      * Mask bits 2, 4 and 8 default expanded and showButton to true and modifier to Modifier.a_5
      * before delegating.
      */
-    public static void SheetContentSkeletonWithDefaults(K_2 collector, String id, boolean expanded, boolean showButton, I0.Modifier modifier, int mask, Object marker) {
+    public static void SheetContentSkeletonWithDefaults(K_2 collector, String id, boolean expanded, boolean showButton, androidx.compose.ui.Modifier modifier, int mask, Object marker) {
         if ((mask & 2) != 0) {
             expanded = true;
         }
@@ -177,7 +177,7 @@ public abstract class SheetContentSkeletonKt {
             showButton = true;
         }
         if ((mask & 8) != 0) {
-            modifier = I0.Modifier.a_5;
+            modifier = androidx.compose.ui.Modifier.Companion;
         }
         sheetContentSkeleton(collector, id, expanded, showButton, modifier);
     }

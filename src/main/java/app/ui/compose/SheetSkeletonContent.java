@@ -1,11 +1,11 @@
 package app.ui.compose;
 
-import Rg.Unit;
+import kotlin.Unit;
 
-import fh.Function2;
+import kotlin.jvm.functions.Function2;
 
-import v0.Composer;
-import v0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Theme-wrapped body for the Epoxy skeleton model; it holds the arguments so the lambda can
@@ -14,9 +14,9 @@ import v0.ComposerKt;
 public final class SheetSkeletonContent implements Function2 {
     public final boolean $buttonVisible;
     public final boolean $expanded;
-    public final I0.Modifier $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
 
-    public SheetSkeletonContent(I0.Modifier modifier, boolean expanded, boolean buttonVisible) {
+    public SheetSkeletonContent(androidx.compose.ui.Modifier modifier, boolean expanded, boolean buttonVisible) {
         this.$modifier = modifier;
         this.$expanded = expanded;
         this.$buttonVisible = buttonVisible;
@@ -25,22 +25,22 @@ public final class SheetSkeletonContent implements Function2 {
     @Override
     public Object r(Object obj, Object obj2) {
         a((Composer) obj, ((Number) obj2).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void a(Composer composer, int i4) {
         // Skips only when the changed bits report "unchanged" (2) and the composer allows
         // skipping.
-        if (((i4 & 3) ^ 2) == 0 && composer.v()) {
-            composer.B();
+        if (((i4 & 3) ^ 2) == 0 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.G()) {
-                ComposerKt.S(1425700024, i4, -1, "at.mobility.ui.compose.sheetContentSkeleton.<anonymous>.<anonymous> (SheetContentSkeleton.kt:19)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1425700024, i4, -1, "at.mobility.ui.compose.sheetContentSkeleton.<anonymous>.<anonymous> (SheetContentSkeleton.kt:19)");
             }
             // Passes zero masks, so the stored values are used as given and none are defaulted.
             SheetContentSkeletonKt.SheetContentSkeleton(this.$modifier, this.$expanded, this.$buttonVisible, composer, 0, 0);
-            if (ComposerKt.G()) {
-                ComposerKt.R();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.ui.compose;
 
-import v0.MutableState;
-import v0.SnapshotStateKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Dismissible backed by snapshot state, so reads during composition recompose on change; it starts

@@ -3,14 +3,14 @@ package app.ui.compose;
 import model.LocalizedText;
 import app.ticketing.UIImage;
 
-import functions.ClickAction;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import content.AnnotatedContent;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Deferred call to the card bridge: holds every argument of one call so it can be replayed with a
@@ -25,9 +25,9 @@ public final class SimpleCardContentFunction implements Function2 {
     public final LocalizedText $subtitle;
     public final UIImage $icon;
     public final boolean $enabled;
-    public final ClickAction $onClick;
-    public final ClickAction $onLongClick;
-    public final ClickAction $onDismiss;
+    public final Function0 $onClick;
+    public final Function0 $onLongClick;
+    public final Function0 $onDismiss;
     public final AnnotatedContent $trailing;
     public final Modifier $modifier;
     /**
@@ -49,9 +49,9 @@ public final class SimpleCardContentFunction implements Function2 {
             LocalizedText localizedText4,
             UIImage uIImage,
             boolean z,
-            ClickAction clickAction,
-            ClickAction clickAction2,
-            ClickAction clickAction3,
+            Function0 clickAction,
+            Function0 clickAction2,
+            Function0 clickAction3,
             AnnotatedContent annotatedContent2,
             Modifier modifier,
             int i,

@@ -1,7 +1,7 @@
 package app.ui.compose;
 
-import ui.Alignment;
-import ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
 import app.ticketing.ImageExtensionsKt;
 import model.LocalizedText;
@@ -13,65 +13,65 @@ import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 
-import coroutines.Unit;
+import kotlin.Unit;
 
-import layout.Arrangement;
-import layout.ColumnMeasurePolicy;
-import layout.ColumnScope;
-import layout.ColumnScopeInstance;
-import layout.RowMeasurePolicy;
-import layout.RowScope;
-import layout.RowScopeInstance;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
 
-import lambdas.ComposableLambda;
-import lambdas.ComposeLambdas;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import functions.ClickAction;
-import functions.ComposableFunction3;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.TextStyleSpec;
 
-import material.CardColors;
-import material.CardDefaults;
-import material.CardElevation;
-import material.CardKt;
-import material.ContentColorKt;
+import androidx.compose.material3.CardColors;
+import androidx.compose.material3.CardDefaults;
+import androidx.compose.material3.CardElevation;
+import androidx.compose.material.CardKt;
+import androidx.compose.material.ContentColorKt;
 
-import shapes.RoundedCornerShapeKt;
-import shapes.Shape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.ui.graphics.Shape;
 
-import graphics.TextStyleDefaults;
+import androidx.compose.ui.graphics.Color;
 
 import ui.style.Colors;
 import ui.style.TextStylesKt;
 
-import runtime.Applier;
-import runtime.ApplierUtil;
-import runtime.BitmaskUtil;
-import runtime.Composer;
-import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
-import runtime.RecomposeHelper;
-import runtime.RecomposeScope;
-import runtime.Updater;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Updater;
 
-import measure.LayoutApplier;
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import node.LayoutNode;
+import androidx.compose.ui.node.LayoutNode;
 
 import typography.TextAlignment;
 
-import unit.ColorUtil;
-import unit.Dp;
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.ui.unit.Dp;
 
 public abstract class SimpleCardKt {
 
     public static Unit restartSimpleCard(UIImage uIImage, LocalizedText localizedText, LocalizedText localizedText2,
-            Modifier modifier, ClickAction clickAction, int n, int n2, Composer composer, int changed) {
+            Modifier modifier, Function0 clickAction, int n, int n2, Composer composer, int changed) {
         return recomposeSimpleCard(uIImage, localizedText, localizedText2, modifier, clickAction, n, n2, composer, changed);
     }
 
@@ -80,12 +80,12 @@ public abstract class SimpleCardKt {
      * clickable and adds a trailing arrow. Bits 8 and 16 of n2 select the defaults for modifier
      * (Modifier.Companion) and click action (null).
      */
-    public static final void SimpleCard(UIImage uIImage, LocalizedText localizedText, LocalizedText localizedText2, Modifier modifier, ClickAction clickAction, Composer composer, int n, int n2) {
+    public static final void SimpleCard(UIImage uIImage, LocalizedText localizedText, LocalizedText localizedText2, Modifier modifier, Function0 clickAction, Composer composer, int n, int n2) {
         int i3 = n;
         Intrinsics.f(uIImage, "image");
         Intrinsics.f(localizedText, "title");
         Intrinsics.f(localizedText2, "description");
-        Composer $composer = composer.r(-1398544080);
+        Composer $composer = composer.startRestartGroup(-1398544080);
         // Collects the changed bits of each parameter; n2 marks the parameters left at their defaults
         if ((n2 & 1) != 0) {
             // Each parameter takes three bits in the mask: 4 means changed, 2 means unchanged, and
@@ -112,7 +112,7 @@ public abstract class SimpleCardKt {
             i3 |= $composer.R(modifier) ? 2048 : 1024;
         }
         int i5 = n2 & 16;
-        ClickAction clickAction1 = clickAction;
+        Function0 clickAction1 = clickAction;
         if (i5 != 0) {
             i3 |= 24576;
         } else if ((n & 24576) == 0) {
@@ -133,8 +133,8 @@ public abstract class SimpleCardKt {
             if (i5 != 0) {
                 clickAction1 = null;
             }
-            if (ComposerKt.G()) {
-                ComposerKt.S(-1398544080, i3, -1, "at.mobility.ui.compose.SimpleCard (SimpleCard.kt:39)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1398544080, i3, -1, "at.mobility.ui.compose.SimpleCard (SimpleCard.kt:39)");
             }
             $composer.e(297345947);
             Modifier f = SizeKt.h(modifier1, 0.0F, 1, null);
@@ -146,12 +146,12 @@ public abstract class SimpleCardKt {
                 boolean z = (i3 & 57344) == 16384;
                 Object obj20 = $composer.f();
                 // Reuses the remembered click handler unless onClick changed
-                if (z || obj20 == Composer.a.a()) {
-                    ClickAction onClick = clickAction1;
-                    obj20 = (ClickAction) () -> SimpleCard$lambda$4$lambda$3(onClick);
+                if (z || obj20 == Composer.Companion.getEmpty()) {
+                    Function0 onClick = clickAction1;
+                    obj20 = (Function0) () -> SimpleCard$lambda$4$lambda$3(onClick);
                     $composer.I(obj20);
                 }
-                ClickAction bVar2 = (ClickAction) obj20;
+                Function0 bVar2 = (Function0) obj20;
                 $composer.N();
                 // The clickable modifier is built but not assigned, so the card's modifier stays
                 // f.
@@ -165,52 +165,52 @@ public abstract class SimpleCardKt {
             float z3 = 4;
             // 16 dp horizontal and 4 dp vertical padding around the card.
             Modifier modifier2 = PaddingKt.l(f, l, Dp.l(z3), l2, Dp.l(z3));
-            CardDefaults cardDefaults = CardDefaults.a;
+            CardDefaults cardDefaults = CardDefaults.INSTANCE;
             float obj23 = Dp.l(5);
-            int i27 = CardDefaults.b;
+            int i27 = CardDefaults.$stable;
             CardElevation cardElevation = cardDefaults.c(obj23, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, $composer, i27 << 18 | 6, 62);
             Shape shapeC = RoundedCornerShapeKt.c(Dp.l(10));
-            TextStyleDefaults.Companion companion = TextStyleDefaults.b;
+            Color.Companion companion = Color.Companion;
             CardColors cardColorsB = cardDefaults.b(companion.g(), 0L, companion.g(), ContentColorKt.c(companion.g(), $composer, 6), $composer, i27 << 12 | 390, 2);
             // Captured as a final copy because the lambda cannot capture the reassigned
             // clickAction1.
-            final ClickAction clickAction2 = clickAction1;
-            ComposableLambda composableLambdaB = ComposeLambdas.b($composer, 460761086, true, new ComposableFunction3() {
+            final Function0 clickAction2 = clickAction1;
+            ComposableLambda composableLambdaB = ComposableLambdaKt.composableLambda($composer, 460761086, true, new Function3() {
                 public final void invoke(ColumnScope $this$Card, Composer $composer2, int flags) {
-                    Intrinsics.f($this$Card, "$this$Card");
+                    Intrinsics.checkNotNullParameter($this$Card, "$this$Card");
                     // Skips the card body when its only parameter bit says unchanged and skipping
                     // is allowed.
                     if ((flags & 17) == 16 && $composer2.v()) {
                         $composer2.B();
                     } else {
-                        if (ComposerKt.G()) {
-                            ComposerKt.S(460761086, flags, -1,
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(460761086, flags, -1,
                                     "at.mobility.ui.compose.SimpleCard.<anonymous> (SimpleCard.kt:64)");
                         }
                         Modifier.Companion companion1 = Modifier.Companion;
                         Modifier background = BackgroundKt.d(companion1, Colors.instance.getCardBackground(), null, 2, null);
                         float f8 = 8;
                         Modifier rowModifier = PaddingKt.m(background, Dp.l(f8), 0.0F, Dp.l(f8), 0.0F, 10, null);
-                        Alignment.Companion alignment = Alignment.a;
+                        Alignment.Companion alignment = Alignment.Companion;
                         Alignment.Vertical centerVertically = alignment.i();
-                        Arrangement arrangement = Arrangement.a;
+                        Arrangement arrangement = Arrangement.INSTANCE;
                         Arrangement.HorizontalOrVertical spacing = arrangement.n(Dp.l(f8));
                         UIImage image = uIImage;
-                        ClickAction onClick = clickAction2;
+                        Function0 onClick = clickAction2;
                         LocalizedText title = localizedText;
                         LocalizedText description = localizedText2;
                         $composer2.e(693286680);
                         MeasurePolicy rowPolicy = RowMeasurePolicy.a(spacing, centerVertically, $composer2, 54);
                         $composer2.e(-1323940314);
-                        int rowHash = ApplierUtil.a($composer2, 0);
+                        int rowHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
                         CompositionLocalMap rowLocals = $composer2.F();
                         LayoutNode.Companion node = LayoutNode.n;
-                        ClickAction rowFactory = node.a();
-                        ComposableFunction3 rowContent = LayoutApplier.b(rowModifier);
+                        Function0 rowFactory = node.a();
+                        Function3 rowContent = LayoutKt.modifierMaterializerOf(rowModifier);
                         // Layout nodes need an Applier; anything else is reported through
                         // ApplierUtil.c before the node is emitted.
                         if (!($composer2.w() instanceof Applier)) {
-                            ApplierUtil.c();
+                            ComposablesKt.invalidApplier();
                         }
                         $composer2.u();
                         // Creates the row node only while inserting; on recomposition it reuses
@@ -226,30 +226,30 @@ public abstract class SimpleCardKt {
                         Function2 setRowHash = node.b();
                         // Stores the hash again only on insert or when it differs, so an unchanged
                         // row avoids the update.
-                        if (rowUpdater.n() || !Intrinsics.a(rowUpdater.f(), rowHash)) {
-                            rowUpdater.I(rowHash);
-                            rowUpdater.h(rowHash, setRowHash);
+                        if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowHash)) {
+                            rowUpdater.updateRememberedValue(rowHash);
+                            rowUpdater.apply(rowHash, setRowHash);
                         }
-                        rowContent.invoke(RecomposeHelper.a(RecomposeHelper.b($composer2)), $composer2, 0);
+                        rowContent.invoke(SkippableUpdater.a(SkippableUpdater.b($composer2)), $composer2, 0);
                         $composer2.e(2058660585);
-                        RowScopeInstance rowScope = RowScopeInstance.a;
+                        RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                         // 70 dp image with 8 dp vertical padding; the 48 flag marks the modifier
                         // argument as static.
                         ImageViewsKt.uiImage(image, SizeKt.t(PaddingKt.k(companion1, 0.0F, Dp.l(f8), 1, null), Dp.l(70)), null, null, null, 0.0F,
                                 null, false, $composer2, 48, 252);
-                        Arrangement.HorizontalOrVertical columnArrangement = arrangement.b();
+                        Arrangement.HorizontalOrVertical columnArrangement = arrangement.getCenter();
                         // Weight 1 lets the text column take all the width left beside the image
                         // and the arrow.
                         Modifier columnModifier = RowScope.c(rowScope, companion1, 1.0F, false, 2, null);
                         $composer2.e(-483455358);
                         MeasurePolicy columnPolicy = ColumnMeasurePolicy.a(columnArrangement, alignment.k(), $composer2, 6);
                         $composer2.e(-1323940314);
-                        int columnHash = ApplierUtil.a($composer2, 0);
+                        int columnHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
                         CompositionLocalMap columnLocals = $composer2.F();
-                        ClickAction columnFactory = node.a();
-                        ComposableFunction3 columnContent = LayoutApplier.b(columnModifier);
+                        Function0 columnFactory = node.a();
+                        Function3 columnContent = LayoutKt.modifierMaterializerOf(columnModifier);
                         if (!($composer2.w() instanceof Applier)) {
-                            ApplierUtil.c();
+                            ComposablesKt.invalidApplier();
                         }
                         $composer2.u();
                         if ($composer2.n()) {
@@ -261,13 +261,13 @@ public abstract class SimpleCardKt {
                         Updater.c(columnUpdater, columnPolicy, node.c());
                         Updater.c(columnUpdater, columnLocals, node.e());
                         Function2 setColumnHash = node.b();
-                        if (columnUpdater.n() || !Intrinsics.a(columnUpdater.f(), columnHash)) {
-                            columnUpdater.I(columnHash);
-                            columnUpdater.h(columnHash, setColumnHash);
+                        if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnHash)) {
+                            columnUpdater.updateRememberedValue(columnHash);
+                            columnUpdater.apply(columnHash, setColumnHash);
                         }
-                        columnContent.invoke(RecomposeHelper.a(RecomposeHelper.b($composer2)), $composer2, 0);
+                        columnContent.invoke(SkippableUpdater.a(SkippableUpdater.b($composer2)), $composer2, 0);
                         $composer2.e(2058660585);
-                        ColumnScopeInstance columnScope = ColumnScopeInstance.a;
+                        ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                         Modifier titleWidth = SizeKt.h(companion1, 0.0F, 1, null);
                         float f12 = 12;
                         float l4 = Dp.l(f12);
@@ -277,13 +277,13 @@ public abstract class SimpleCardKt {
                         Modifier titleModifier = PaddingKt.m(titleWidth, 0.0F, l4, 0.0F, Dp.l(f2), 5, null);
                         TextStyleSpec.Companion textStyles = TextStyleSpec.d;
                         TextStyleSpec titleStyle = TextStylesKt.getTitleStyle(textStyles);
-                        long titleSize = ColorUtil.g(14);
+                        long titleSize = TextUnitKt.getSp(14);
                         TextAlignment.Companion textAlignment = TextAlignment.a;
                         TextViewsKt.localizedText(title, titleModifier, false, 0L, titleSize, null, null, null, 0L, null, null, 0L, textAlignment.b(), false, 0, null,
                                 null, titleStyle, false, $composer2, 24624, 384, 389100);
                         Modifier descriptionModifier = PaddingKt.m(SizeKt.h(companion1, 0.0F, 1, null), 0.0F, Dp.l(f2), 0.0F, Dp.l(f12), 5, null);
                         TextStyleSpec descriptionStyle = TextStylesKt.getDescriptionStyle(textStyles);
-                        TextViewsKt.localizedText(description, descriptionModifier, false, 0L, ColorUtil.g(12), null, null, null, 0L, null, null, 0L, textAlignment.b(), false,
+                        TextViewsKt.localizedText(description, descriptionModifier, false, 0L, TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, textAlignment.b(), false,
                                 0, null, null, descriptionStyle, false, $composer2, 24624, 384, 389100);
                         // These end calls close the groups opened above in reverse order; dropping
                         // or reordering any of them breaks the composer's group structure.
@@ -302,8 +302,8 @@ public abstract class SimpleCardKt {
                         $composer2.O();
                         $composer2.N();
                         $composer2.N();
-                        if (ComposerKt.G()) {
-                            ComposerKt.R();
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                         }
                     }
                 }
@@ -311,34 +311,34 @@ public abstract class SimpleCardKt {
                 @Override
                 public Object invoke(Object o, Object o1, Object o2) {
                     invoke((ColumnScope) o, (Composer) o1, ((Number) o2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             });
             // Restores clickAction1 so the restart lambda gets the resolved default.
             clickAction1 = clickAction2;
             CardKt.a(modifier2, shapeC, cardColorsB, cardElevation, null, composableLambdaB, $composer, 196608, 16);
-            if (ComposerKt.G()) {
-                ComposerKt.R();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        RecomposeScope scope = $composer.y();
+        ScopeUpdateScope scope = $composer.y();
         if (scope != null) {
             Modifier modifier3 = modifier1;
-            ClickAction clickAction3 = clickAction1;
+            Function0 clickAction3 = clickAction1;
             // The restart lambda passes the original n and n2, so defaults are resolved again on
             // each replay.
-            scope.a((composer1, changed) -> restartSimpleCard(uIImage, localizedText, localizedText2, modifier3, clickAction3, n, n2, (Composer) composer1, (Integer) changed));
+            scope.updateScope((composer1, changed) -> restartSimpleCard(uIImage, localizedText, localizedText2, modifier3, clickAction3, n, n2, (Composer) composer1, (Integer) changed));
         }
     }
 
-    public static final Unit SimpleCard$lambda$4$lambda$3(ClickAction $onClick) {
+    public static final Unit SimpleCard$lambda$4$lambda$3(Function0 $onClick) {
         $onClick.invoke();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public static final Unit recomposeSimpleCard(UIImage uIImage, LocalizedText localizedText, LocalizedText localizedText2,
-            Modifier modifier, ClickAction clickAction, int n, int n2, Composer composer, int changed) {
-        SimpleCard(uIImage, localizedText, localizedText2, modifier, clickAction, composer, BitmaskUtil.a(n | 1), n2);
-        return Unit.a;
+            Modifier modifier, Function0 clickAction, int n, int n2, Composer composer, int changed) {
+        SimpleCard(uIImage, localizedText, localizedText2, modifier, clickAction, composer, RecomposeScopeImplKt.updateChangedFlags(n | 1), n2);
+        return Unit.INSTANCE;
     }
 }

@@ -1,36 +1,36 @@
 package app.ui.compose;
 
-import E1.e_2;
-import E1.f_2;
-import E1.u_2;
-import E1.z_2;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.HorizontalAnchorable;
+import androidx.constraintlayout.compose.VerticalAnchorable;
 
-import Rg.H_2;
+import kotlin.Unit;
 
-import fh.l_2;
+import kotlin.jvm.functions.Function1;
 
-import gh.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Constraint for the start icon. Its start edge is set from the text reference and its top is
  * aligned to the parent's top.
  */
-public final class StartConstraint implements l_2 {
-    public final f_2 textRef;
+public final class StartConstraint implements Function1 {
+    public final ConstrainedLayoutReference textRef;
 
-    public StartConstraint(f_2 textRef) {
+    public StartConstraint(ConstrainedLayoutReference textRef) {
         this.textRef = textRef;
     }
 
-    public final void invoke(e_2 constrainAs) {
-        t_2.f(constrainAs, "$this$constrainAs");
-        u_2.a_2.a(constrainAs.g(), this.textRef.e(), 0.0F, 0.0F, 6, null);
-        z_2.a_2.a(constrainAs.f(), constrainAs.e().d(), 0.0F, 0.0F, 6, null);
+    public final void invoke(ConstrainScope constrainAs) {
+        Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
+        HorizontalAnchorable.DefaultImpls.a(constrainAs.g(), this.textRef.e(), 0.0F, 0.0F, 6, null);
+        VerticalAnchorable.DefaultImpls.a(constrainAs.f(), constrainAs.e().d(), 0.0F, 0.0F, 6, null);
     }
 
     @Override
     public Object h(Object obj) {
-        invoke((e_2) obj);
-        return H_2.a;
+        invoke((ConstrainScope) obj);
+        return Unit.INSTANCE;
     }
 }

@@ -3,18 +3,18 @@ package app.ui.compose;
 import app.ticketing.LocalizedText;
 import app.ticketing.UIImage;
 
-import coroutines.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import I0.Modifier;
+import androidx.compose.ui.Modifier;
 
-import O0.Color;
+import androidx.compose.ui.graphics.Color;
 
 import ui.style.Colors;
 
-import v0.Composer;
-import v0.ComposerTrace;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Composable body that turns the card's raw inputs into a drawStatsCard call. The color string is
@@ -41,8 +41,8 @@ public final class StatsCardContent implements Function2 {
         // A low pair of 2 means nothing changed. The group is then skipped, if allowed, without
         // parsing the color again.
         if ((changed & 3) != 2 || !composer.getSkipping()) {
-            if (ComposerTrace.isTraceInProgress()) {
-                ComposerTrace.traceEventStart(631615790, changed, -1, "at.mobility.ui.compose.statsCard.<anonymous>.<anonymous> (StatsCard.kt:56)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(631615790, changed, -1, "at.mobility.ui.compose.statsCard.<anonymous>.<anonymous> (StatsCard.kt:56)");
             }
             boolean compact = this.$compactMode;
             UIImage image = this.$image;
@@ -61,8 +61,8 @@ public final class StatsCardContent implements Function2 {
             // Passes 0 for both masks, so every parameter is compared again and none is treated as
             // defaulted.
             StatsCardKt.drawStatsCard(compact, image, title, description, cardColor, this.$modifier, composer, 0, 0);
-            if (ComposerTrace.isTraceInProgress()) {
-                ComposerTrace.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
                 return;
             }
             return;

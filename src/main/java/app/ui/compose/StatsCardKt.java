@@ -5,9 +5,9 @@ import app.ticketing.ImageExtensionsKt;
 import app.ticketing.LocalizedText;
 import app.ticketing.UIImage;
 
-import L0.SheetEvent;
+import androidx.compose.ui.draw.ClipKt;
 
-import coroutines.Unit;
+import kotlin.Unit;
 
 import ui.style.Colors;
 
@@ -19,58 +19,58 @@ import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
 import androidx.compose.ui.graphics.GraphicsLayerScope;
 import androidx.compose.ui.layout.LayoutModifierKt;
 
-import b1.LayoutApplier;
-import b1.LayoutMeasurable;
-import b1.MeasurePolicy;
-import b1.MeasureResult;
-import b1.MeasureScope;
-import b1.Placeable;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
 
 import com.airbnb.epoxy.DefaultButtonModel;
 
-import D0.ComposeLambdas;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import I0.Alignment;
-import I0.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
-import d0.Arrangement;
-import d0.BoxKt;
-import d0.BoxScope;
-import d0.ColumnKt;
-import d0.ColumnScopeInstance;
-import d0.RowKt;
-import d0.RowScopeInstance;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
 
-import d1.LayoutNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import k0.RoundedCornerShape;
-import k0.RoundedCornerShapeKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
-import q1.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 
-import v0.Applier;
-import v0.ApplierUtil;
-import v0.BitmaskUtil;
-import v0.CompositionLocalMap;
-import v0.Composer;
-import v0.ComposerTrace;
-import v0.RecomposeHelper;
-import v0.RecomposeScope;
-import v0.Updater;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Updater;
 
-import w1.TextOverflow;
+import androidx.compose.ui.text.style.TextOverflow;
 
-import x1.Constraints;
-import x1.ConstraintsKt;
-import x1.Dp;
-import x1.TextUnitKt;
+import androidx.compose.ui.unit.Constraints;
+import androidx.compose.ui.unit.ConstraintsKt;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.TextUnitKt;
 
 public abstract class StatsCardKt {
     /**
@@ -128,25 +128,25 @@ public abstract class StatsCardKt {
             if (modifierDefault != 0) {
                 currentModifier = Modifier.Companion;
             }
-            if (ComposerTrace.isTraceInProgress()) {
-                ComposerTrace.traceEventStart(884112189, dirty, -1, "at.mobility.ui.compose.StatsCard (StatsCard.kt:76)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(884112189, dirty, -1, "at.mobility.ui.compose.StatsCard (StatsCard.kt:76)");
             }
             // The clip comes before the background, so the fill follows the 14 dp rounded corners
             // instead of painting a square behind them.
-            Modifier cardModifier = BackgroundKt.background$default(SheetEvent.clip(currentModifier, RoundedCornerShapeKt.roundedCornerShape(Dp.constructorImpl(14))), bgColor, null, 2, null);
+            Modifier cardModifier = BackgroundKt.background$default(ClipKt.clip(currentModifier, RoundedCornerShapeKt.roundedCornerShape(Dp.constructorImpl(14))), bgColor, null, 2, null);
             restarted.startReplaceableGroup(733328855);
             // The outer box stacks the pattern and the content, both starting at the top-start
             // unless they are aligned otherwise.
             MeasurePolicy cardPolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, restarted, 6);
             restarted.startReplaceableGroup(-1323940314);
-            int cardHash = ApplierUtil.getCurrentCompositeKeyHash(restarted, 0);
+            int cardHash = ComposablesKt.getCurrentCompositeKeyHash(restarted, 0);
             CompositionLocalMap cardLocals = restarted.getCurrentCompositionLocalMap();
-            Function0 cardFactory = LayoutNode.Companion.getConstructor();
-            Function3 cardMaterializer = LayoutApplier.modifierMaterializerOf(cardModifier);
+            Function0 cardFactory = ComposeUiNode.Companion.getConstructor();
+            Function3 cardMaterializer = LayoutKt.modifierMaterializerOf(cardModifier);
             // Layout nodes can only be emitted into a layout applier. Any other applier is
             // rejected before a node is created.
             if (!(restarted.getApplier() instanceof Applier)) {
-                ApplierUtil.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             restarted.startReusableNode();
             // A new node is created on first composition. On later passes the existing node at
@@ -157,9 +157,9 @@ public abstract class StatsCardKt {
                 restarted.useNode();
             }
             Composer cardUpdater = Updater.constructorImpl(restarted);
-            Updater.setImpl(cardUpdater, cardPolicy, LayoutNode.Companion.getSetMeasurePolicy());
-            Updater.setImpl(cardUpdater, cardLocals, LayoutNode.Companion.getSetResolvedCompositionLocals());
-            Function2 setCardHash = LayoutNode.Companion.getSetCompositeKeyHash();
+            Updater.setImpl(cardUpdater, cardPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.setImpl(cardUpdater, cardLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCardHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The composite key hash is written to the node only when the node is new or the hash
             // has changed. This avoids redundant node updates on every recomposition.
             if (cardUpdater.getInserting() || !Intrinsics.areEqual(cardUpdater.rememberedValue(), Integer.valueOf(cardHash))) {
@@ -168,7 +168,7 @@ public abstract class StatsCardKt {
             }
             // Applies the card modifier to the node that was just emitted, before its children are
             // composed.
-            cardMaterializer.invoke(RecomposeHelper.boxImpl(RecomposeHelper.constructorImpl(restarted)), restarted, 0);
+            cardMaterializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(restarted)), restarted, 0);
             restarted.startReplaceableGroup(2058660585);
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
             Modifier.Companion companion = Modifier.Companion;
@@ -193,7 +193,7 @@ public abstract class StatsCardKt {
             // The measure lambda captures nothing, so it is created once and remembered for the
             // lifetime of this slot.
             if (measureBlock == Composer.Companion.getEmpty()) {
-                measureBlock = (Function3) (layoutScope, measurable, constraints) -> measureAndLayout((MeasureScope) layoutScope, (LayoutMeasurable) measurable, (Constraints) constraints);
+                measureBlock = (Function3) (layoutScope, measurable, constraints) -> measureAndLayout((MeasureScope) layoutScope, (Measurable) measurable, (Constraints) constraints);
                 restarted.updateRememberedValue(measureBlock);
             }
             Function3 rememberedMeasureBlock = (Function3) measureBlock;
@@ -207,12 +207,12 @@ public abstract class StatsCardKt {
             restarted.startReplaceableGroup(733328855);
             MeasurePolicy contentPolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, restarted, 6);
             restarted.startReplaceableGroup(-1323940314);
-            int contentHash = ApplierUtil.getCurrentCompositeKeyHash(restarted, 0);
+            int contentHash = ComposablesKt.getCurrentCompositeKeyHash(restarted, 0);
             CompositionLocalMap contentLocals = restarted.getCurrentCompositionLocalMap();
-            Function0 contentFactory = LayoutNode.Companion.getConstructor();
-            Function3 contentMaterializer = LayoutApplier.modifierMaterializerOf(contentModifier);
+            Function0 contentFactory = ComposeUiNode.Companion.getConstructor();
+            Function3 contentMaterializer = LayoutKt.modifierMaterializerOf(contentModifier);
             if (!(restarted.getApplier() instanceof Applier)) {
-                ApplierUtil.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             restarted.startReusableNode();
             if (restarted.getInserting()) {
@@ -221,14 +221,14 @@ public abstract class StatsCardKt {
                 restarted.useNode();
             }
             Composer contentUpdater = Updater.constructorImpl(restarted);
-            Updater.setImpl(contentUpdater, contentPolicy, LayoutNode.Companion.getSetMeasurePolicy());
-            Updater.setImpl(contentUpdater, contentLocals, LayoutNode.Companion.getSetResolvedCompositionLocals());
-            Function2 setContentHash = LayoutNode.Companion.getSetCompositeKeyHash();
+            Updater.setImpl(contentUpdater, contentPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.setImpl(contentUpdater, contentLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setContentHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (contentUpdater.getInserting() || !Intrinsics.areEqual(contentUpdater.rememberedValue(), Integer.valueOf(contentHash))) {
                 contentUpdater.updateRememberedValue(Integer.valueOf(contentHash));
                 contentUpdater.apply(Integer.valueOf(contentHash), setContentHash);
             }
-            contentMaterializer.invoke(RecomposeHelper.boxImpl(RecomposeHelper.constructorImpl(restarted)), restarted, 0);
+            contentMaterializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(restarted)), restarted, 0);
             restarted.startReplaceableGroup(2058660585);
             // The two branches use separate replaceable groups, so toggling compact swaps the
             // whole content subtree instead of diffing across the two layouts.
@@ -253,15 +253,15 @@ public abstract class StatsCardKt {
             restarted.endNode();
             restarted.endReplaceableGroup();
             restarted.endReplaceableGroup();
-            if (ComposerTrace.isTraceInProgress()) {
-                ComposerTrace.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             restarted.skipToGroupEnd();
         }
         // A null scope means nothing read here can invalidate this group, so no restart lambda is
         // registered.
-        RecomposeScope recomposeScope = restarted.endRestartGroup();
+        ScopeUpdateScope recomposeScope = restarted.endRestartGroup();
         if (recomposeScope != null) {
             // Captures the modifier actually used, so a restart uses the same value as this pass.
             Modifier restartModifier = currentModifier;
@@ -283,7 +283,7 @@ public abstract class StatsCardKt {
     }
 
     // Measures without a width limit and places the content shifted left by its own width.
-    public static final MeasureResult measureAndLayout(MeasureScope layoutScope, LayoutMeasurable measurable, Constraints constraints) {
+    public static final MeasureResult measureAndLayout(MeasureScope layoutScope, Measurable measurable, Constraints constraints) {
         Intrinsics.checkNotNullParameter(layoutScope, "$this$layout");
         Intrinsics.checkNotNullParameter(measurable, "measurable");
         // The pattern is measured without an upper bound, so it keeps its intrinsic size even when
@@ -307,7 +307,7 @@ public abstract class StatsCardKt {
                                                 int $$changed, int $$default, Composer composer, int force) {
         // Setting bit 1 forces the restarted call to recompose instead of skipping. The remaining
         // changed bits are updated for reuse.
-        drawStatsCard(compact, image, title, subtitle, bgColor, modifier, composer, BitmaskUtil.updateChangedFlags($$changed | 1), $$default);
+        drawStatsCard(compact, image, title, subtitle, bgColor, modifier, composer, RecomposeScopeImplKt.updateChangedFlags($$changed | 1), $$default);
         return Unit.INSTANCE;
     }
 
@@ -330,8 +330,8 @@ public abstract class StatsCardKt {
         if ((dirtyAll & 147) == 146 && restarted.getSkipping()) {
             restarted.skipToGroupEnd();
         } else {
-            if (ComposerTrace.isTraceInProgress()) {
-                ComposerTrace.traceEventStart(836871252, dirtyAll, -1, "at.mobility.ui.compose.StatsContent (StatsCard.kt:127)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(836871252, dirtyAll, -1, "at.mobility.ui.compose.StatsContent (StatsCard.kt:127)");
             }
             Arrangement arrangement = Arrangement.INSTANCE;
             // Leaves a 22 dp gap between the image and the text column.
@@ -345,13 +345,13 @@ public abstract class StatsCardKt {
             restarted.startReplaceableGroup(693286680);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, verticalAlignment, restarted, 54);
             restarted.startReplaceableGroup(-1323940314);
-            int rowHash = ApplierUtil.getCurrentCompositeKeyHash(restarted, 0);
+            int rowHash = ComposablesKt.getCurrentCompositeKeyHash(restarted, 0);
             CompositionLocalMap rowLocals = restarted.getCurrentCompositionLocalMap();
-            LayoutNode.Companion nodeCompanion = LayoutNode.Companion;
+            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
             Function0 rowFactory = nodeCompanion.getConstructor();
-            Function3 rowMaterializer = LayoutApplier.modifierMaterializerOf(rowModifier);
+            Function3 rowMaterializer = LayoutKt.modifierMaterializerOf(rowModifier);
             if (!(restarted.getApplier() instanceof Applier)) {
-                ApplierUtil.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             restarted.startReusableNode();
             if (restarted.getInserting()) {
@@ -367,7 +367,7 @@ public abstract class StatsCardKt {
                 rowUpdater.updateRememberedValue(Integer.valueOf(rowHash));
                 rowUpdater.apply(Integer.valueOf(rowHash), setRowHash);
             }
-            rowMaterializer.invoke(RecomposeHelper.boxImpl(RecomposeHelper.constructorImpl(restarted)), restarted, 0);
+            rowMaterializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(restarted)), restarted, 0);
             restarted.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // The group wraps the conditional image, so a null image and a present one keep the
@@ -387,12 +387,12 @@ public abstract class StatsCardKt {
             restarted.startReplaceableGroup(-483455358);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, alignments.getStart(), restarted, 6);
             restarted.startReplaceableGroup(-1323940314);
-            int columnHash = ApplierUtil.getCurrentCompositeKeyHash(restarted, 0);
+            int columnHash = ComposablesKt.getCurrentCompositeKeyHash(restarted, 0);
             CompositionLocalMap columnLocals = restarted.getCurrentCompositionLocalMap();
             Function0 columnFactory = nodeCompanion.getConstructor();
-            Function3 columnMaterializer = LayoutApplier.modifierMaterializerOf(companion);
+            Function3 columnMaterializer = LayoutKt.modifierMaterializerOf(companion);
             if (!(restarted.getApplier() instanceof Applier)) {
-                ApplierUtil.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             restarted.startReusableNode();
             if (restarted.getInserting()) {
@@ -408,7 +408,7 @@ public abstract class StatsCardKt {
                 columnUpdater.updateRememberedValue(Integer.valueOf(columnHash));
                 columnUpdater.apply(Integer.valueOf(columnHash), setColumnHash);
             }
-            columnMaterializer.invoke(RecomposeHelper.boxImpl(RecomposeHelper.constructorImpl(restarted)), restarted, 0);
+            columnMaterializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(restarted)), restarted, 0);
             restarted.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             Colors colors = Colors.INSTANCE;
@@ -436,11 +436,11 @@ public abstract class StatsCardKt {
             restarted.endNode();
             restarted.endReplaceableGroup();
             restarted.endReplaceableGroup();
-            if (ComposerTrace.isTraceInProgress()) {
-                ComposerTrace.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        RecomposeScope recomposeScope = restarted.endRestartGroup();
+        ScopeUpdateScope recomposeScope = restarted.endRestartGroup();
         if (recomposeScope != null) {
             recomposeScope.updateScope((Function2) (nextComposer, force) -> drawStatsContentAgain(image, title, subtitle, $$changed, (Composer) nextComposer, (Integer) force));
         }
@@ -448,7 +448,7 @@ public abstract class StatsCardKt {
 
     public static final Unit drawStatsContentAgain(UIImage image, LocalizedText title,
                                                    LocalizedText subtitle, int $$changed, Composer composer, int force) {
-        drawStatsContent(image, title, subtitle, composer, BitmaskUtil.updateChangedFlags($$changed | 1));
+        drawStatsContent(image, title, subtitle, composer, RecomposeScopeImplKt.updateChangedFlags($$changed | 1));
         return Unit.INSTANCE;
     }
 
@@ -469,8 +469,8 @@ public abstract class StatsCardKt {
         if ((dirtyAll & 147) == 146 && restarted.getSkipping()) {
             restarted.skipToGroupEnd();
         } else {
-            if (ComposerTrace.isTraceInProgress()) {
-                ComposerTrace.traceEventStart(-824466873, dirtyAll, -1, "at.mobility.ui.compose.StatsContentCompact (StatsCard.kt:174)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-824466873, dirtyAll, -1, "at.mobility.ui.compose.StatsContentCompact (StatsCard.kt:174)");
             }
             Arrangement arrangement = Arrangement.INSTANCE;
             // The 4 dp value sets both the gap between rows and the padding inside the image
@@ -483,13 +483,13 @@ public abstract class StatsCardKt {
             Modifier.Companion companion = Modifier.Companion;
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, alignments.getStart(), restarted, 6);
             restarted.startReplaceableGroup(-1323940314);
-            int columnHash = ApplierUtil.getCurrentCompositeKeyHash(restarted, 0);
+            int columnHash = ComposablesKt.getCurrentCompositeKeyHash(restarted, 0);
             CompositionLocalMap columnLocals = restarted.getCurrentCompositionLocalMap();
-            LayoutNode.Companion nodeCompanion = LayoutNode.Companion;
+            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
             Function0 columnFactory = nodeCompanion.getConstructor();
-            Function3 columnMaterializer = LayoutApplier.modifierMaterializerOf(companion);
+            Function3 columnMaterializer = LayoutKt.modifierMaterializerOf(companion);
             if (!(restarted.getApplier() instanceof Applier)) {
-                ApplierUtil.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             restarted.startReusableNode();
             if (restarted.getInserting()) {
@@ -505,7 +505,7 @@ public abstract class StatsCardKt {
                 columnUpdater.updateRememberedValue(Integer.valueOf(columnHash));
                 columnUpdater.apply(Integer.valueOf(columnHash), setColumnHash);
             }
-            columnMaterializer.invoke(RecomposeHelper.boxImpl(RecomposeHelper.constructorImpl(restarted)), restarted, 0);
+            columnMaterializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(restarted)), restarted, 0);
             restarted.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             restarted.startReplaceableGroup(1959650033);
@@ -536,11 +536,11 @@ public abstract class StatsCardKt {
             restarted.endNode();
             restarted.endReplaceableGroup();
             restarted.endReplaceableGroup();
-            if (ComposerTrace.isTraceInProgress()) {
-                ComposerTrace.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        RecomposeScope recomposeScope = restarted.endRestartGroup();
+        ScopeUpdateScope recomposeScope = restarted.endRestartGroup();
         if (recomposeScope != null) {
             recomposeScope.updateScope((Function2) (nextComposer, force) -> drawStatsContentCompactAgain(image, title, subtitle, $$changed, (Composer) nextComposer, (Integer) force));
         }
@@ -549,7 +549,7 @@ public abstract class StatsCardKt {
     public static final Unit drawStatsContentCompactAgain(UIImage image, LocalizedText title,
                                                           LocalizedText subtitle,
                                                           int $$changed, Composer composer, int force) {
-        drawStatsContentCompact(image, title, subtitle, composer, BitmaskUtil.updateChangedFlags($$changed | 1));
+        drawStatsContentCompact(image, title, subtitle, composer, RecomposeScopeImplKt.updateChangedFlags($$changed | 1));
         return Unit.INSTANCE;
     }
 
@@ -573,21 +573,21 @@ public abstract class StatsCardKt {
         // backgroundColor and an empty one therefore produce the same key.
         InteropBridge.composableInterop$default(defaultButtonModel, id, new Object[]{compactMode, modifier, title, image == null ? "" :
                 image, description == null ? "" : description, backgroundColor == null ? "" : backgroundColor},
-                null, ComposeLambdas.composableLambdaInstance(-888856411, true,
+                null, ComposableLambdaKt.composableLambdaInstance(-888856411, true,
                     new Function2() {
                         public final void drawCard(Composer composer, int changed) {
                             // A low pair of 2 means the caller reports nothing changed. In that
                             // case the body is skipped only when the composer allows it.
                             if ((changed & 3) != 2 || !composer.getSkipping()) {
-                                if (ComposerTrace.isTraceInProgress()) {
-                                    ComposerTrace.traceEventStart(-888856411, changed, -1, "at.mobility.ui.compose.statsCard.<anonymous> (StatsCard.kt:55)");
+                                if (ComposerKt.isTraceInProgress()) {
+                                    ComposerKt.traceEventStart(-888856411, changed, -1, "at.mobility.ui.compose.statsCard.<anonymous> (StatsCard.kt:55)");
                                 }
                                 // The content lambda receives the raw color string and parses it
                                 // inside the theme.
-                                AppThemeKt.AppTheme(ComposeLambdas.composableLambda(composer, 631615790, true, new StatsCardContent(compactMode, image, title,
+                                AppThemeKt.AppTheme(ComposableLambdaKt.composableLambda(composer, 631615790, true, new StatsCardContent(compactMode, image, title,
                                         description, backgroundColor, modifier)), composer, 6);
-                                if (ComposerTrace.isTraceInProgress()) {
-                                    ComposerTrace.traceEventEnd();
+                                if (ComposerKt.isTraceInProgress()) {
+                                    ComposerKt.traceEventEnd();
                                     return;
                                 }
                                 return;

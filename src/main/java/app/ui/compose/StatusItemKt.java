@@ -1,52 +1,52 @@
 package app.ui.compose;
 
-import I0.Alignment;
-import I0.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
 import app.ticketing.Text;
 import app.ticketing.UIImage;
 
-import Rg.Unit;
+import kotlin.Unit;
 
 import ui.style.TextStylesKt;
 
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 
-import b1.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import d0.Arrangement;
-import d0.ColumnKt;
-import d0.ColumnScopeInstance;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 
-import d1.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import fh.Function0;
-import fh.Function2;
-import fh.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import gh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import l1.J_2;
+import androidx.compose.ui.text.TextStyle;
 
-import v0.Applier;
-import v0.ComposablesKt;
-import v0.Composer;
-import v0.ComposerKt;
-import v0.CompositionLocalMap;
-import v0.RecomposeScopeImplKt;
-import v0.ScopeUpdateScope;
-import v0.SkippableUpdater;
-import v0.Updater;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Updater;
 
-import x1.Dp;
+import androidx.compose.ui.unit.Dp;
 
 /**
  * Composable status block: an image, an optional headline and an optional second text, centered in
  * a full-width column with 16 dp side padding.
  */
 public abstract class StatusItemKt {
-    public static Unit lambda$made$0(UIImage image, Modifier modifier, Text headline, Text font, J_2 fontStyle,
+    public static Unit lambda$made$0(UIImage image, Modifier modifier, Text headline, Text font, TextStyle fontStyle,
             int $changed, int $default, Composer $composer, int changed) {
         return callStatusItem(image, modifier, headline, font, fontStyle, $changed, $default, $composer, changed);
     }
@@ -55,7 +55,7 @@ public abstract class StatusItemKt {
      * $default bits 1 through 16 cover image, modifier, headline, font and fontStyle. image must
      * be non-null; headline and font default to null, and null means that text is not shown.
      */
-    public static final void StatusItem(UIImage image, Modifier modifier, Text headline, Text font, J_2 fontStyle,
+    public static final void StatusItem(UIImage image, Modifier modifier, Text headline, Text font, TextStyle fontStyle,
             Composer $composer, int $changed, int $default) {
         int $dirty = $changed;
         Intrinsics.f(image, "image");
@@ -98,7 +98,7 @@ public abstract class StatusItemKt {
         } else {
             resolvedFont = font;
         }
-        J_2 resolvedStyle;
+        TextStyle resolvedStyle;
         // The fontStyle default is read from the theme, so it counts as uncertain. Its group is
         // marked 8192 (changed) instead of "static", which keeps the 0x2493 skip check from
         // treating it as stable.
@@ -131,7 +131,7 @@ public abstract class StatusItemKt {
                 $dirty = ($default & 0x10) != 0 ? $dirty & ~0xe000 : $dirty;
             } else {
                 if (modifierDefault != 0) {
-                    resolvedModifier = Modifier.a_5;
+                    resolvedModifier = Modifier.Companion;
                 }
                 if (headlineDefault != 0) {
                     resolvedHeadline = null;
@@ -143,31 +143,31 @@ public abstract class StatusItemKt {
                 // tracking because the value came from the composition rather than from the
                 // caller.
                 if (($default & 0x10) != 0) {
-                    resolvedStyle = TextStylesKt.placeholderTextStyle(J_2.d);
+                    resolvedStyle = TextStylesKt.placeholderTextStyle(TextStyle.Companion);
                     $dirty &= ~0xe000;
                 }
             }
             $composer.P();
-            if (ComposerKt.G()) {
-                ComposerKt.S(-275886684, $dirty, -1, "at.mobility.ui.compose.StatusItem (StatusItem.kt:37)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-275886684, $dirty, -1, "at.mobility.ui.compose.StatusItem (StatusItem.kt:37)");
             }
-            Modifier.Companion modifierCompanion = Modifier.a_5;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             float horizontalPadding = 16;
             // The 16 dp side padding is applied before the caller's modifier, so callers add to it
             // and cannot remove it.
             Modifier columnModifier = SizeKt.h(PaddingKt.k(modifierCompanion, Dp.l(horizontalPadding), 0.0F, 2, null),
                     0.0F, 1, null).f(resolvedModifier);
-            Alignment.Horizontal alignment = Alignment.a.g();
+            Alignment.Horizontal alignment = Alignment.Companion.g();
             $composer.e(-483455358);
-            MeasurePolicy measurePolicy = ColumnKt.a(Arrangement.a.g(), alignment, $composer, 48);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), alignment, $composer, 48);
             $composer.e(-1323940314);
-            int compositeKeyHash = ComposablesKt.a($composer, 0);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap localMap = $composer.F();
-            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.n;
-            Function0 factory = nodeCompanion.a();
-            Function3 materializer = b1.v_2.b(columnModifier);
+            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+            Function0 factory = nodeCompanion.getConstructor();
+            Function3 materializer = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(columnModifier);
             if (!($composer.w() instanceof Applier)) {
-                ComposablesKt.c();
+                ComposablesKt.invalidApplier();
             }
             $composer.u();
             if ($composer.n()) {
@@ -179,13 +179,13 @@ public abstract class StatusItemKt {
             Updater.c(updater, measurePolicy, nodeCompanion.c());
             Updater.c(updater, localMap, nodeCompanion.e());
             Function2 setKeyHash = nodeCompanion.b();
-            if (updater.n() || !Intrinsics.a(updater.f(), compositeKeyHash)) {
-                updater.I(compositeKeyHash);
-                updater.h(compositeKeyHash, setKeyHash);
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
+                updater.updateRememberedValue(compositeKeyHash);
+                updater.apply(compositeKeyHash, setKeyHash);
             }
             materializer.g(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
             $composer.e(2058660585);
-            ColumnScopeInstance columnScope = ColumnScopeInstance.a;
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             float bottomPadding = Dp.l(horizontalPadding);
             float spacing = 24;
             // The image gets 24 dp above it and 16 dp below it. The image's change bits are passed
@@ -207,10 +207,10 @@ public abstract class StatusItemKt {
             if (resolvedFont != null) {
                 // The second text always uses the badge style and the second alignment constant,
                 // whatever fontStyle is. It is followed by a 24 dp bottom gap.
-                J_2 textStyle = TextStylesKt.badgeTextStyle(J_2.d);
-                int textAlign = w1.j_2.b.a();
+                TextStyle textStyle = TextStylesKt.badgeTextStyle(TextStyle.Companion);
+                int textAlign = androidx.compose.ui.text.style.TextAlign.Companion.a();
                 TextKt.text(resolvedFont, PaddingKt.m(modifierCompanion, 0.0F, 0.0F, 0.0F, Dp.l(spacing), 7, null),
-                        false, 0L, 0L, null, null, null, 0L, null, w1.j_2.h(textAlign), 0L, 0, false, 0, null, null,
+                        false, 0L, 0L, null, null, null, 0L, null, androidx.compose.ui.text.style.TextAlign.h(textAlign), 0L, 0, false, 0, null, null,
                         textStyle, false, $composer, $dirty >> 9 & 0xe | 0x30, 0, 392188);
             }
             $composer.N();
@@ -218,8 +218,8 @@ public abstract class StatusItemKt {
             $composer.O();
             $composer.N();
             $composer.N();
-            if (ComposerKt.G()) {
-                ComposerKt.R();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         // Restarts with the resolved values. Defaults chosen on the first run are passed on
@@ -229,16 +229,16 @@ public abstract class StatusItemKt {
             Modifier capturedModifier = resolvedModifier;
             Text capturedHeadline = resolvedHeadline;
             Text capturedFont = resolvedFont;
-            J_2 capturedStyle = resolvedStyle;
-            updateScope.a((nextComposer, force) -> lambda$made$0(image, capturedModifier, capturedHeadline,
+            TextStyle capturedStyle = resolvedStyle;
+            updateScope.updateScope((nextComposer, force) -> lambda$made$0(image, capturedModifier, capturedHeadline,
                     capturedFont, capturedStyle, $changed, $default, (Composer) nextComposer, (Integer) force));
         }
     }
 
     public static final Unit callStatusItem(UIImage image, Modifier modifier, Text headline, Text font,
-            J_2 fontStyle, int $changed, int $default, Composer $composer, int changed) {
-        StatusItem(image, modifier, headline, font, fontStyle, $composer, RecomposeScopeImplKt.a($changed | 1),
+            TextStyle fontStyle, int $changed, int $default, Composer $composer, int changed) {
+        StatusItem(image, modifier, headline, font, fontStyle, $composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1),
                 $default);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,57 +3,57 @@ package app.ui.compose;
 import app.ticketing.Text;
 import app.ticketing.TextsKt;
 
-import coroutines.Unit;
+import kotlin.Unit;
 
 import ui.style.Colors;
 import ui.style.TextStyles;
 
 import androidx.compose.foundation.layout.e_2;
 
-import composeui.Alignment;
-import composeui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
-import layout.LayoutApplier;
-import layout.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import foundation.Arrangement;
-import foundation.ColumnKt;
-import foundation.ColumnScopeInstance;
-import foundation.RowKt;
-import foundation.RowScope;
-import foundation.RowScopeInstance;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
 
-import node.LayoutNode;
+import androidx.compose.ui.node.LayoutNode;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.TextStyleSpec;
 
-import ranges.StepRange;
+import kotlin.ranges.IntRange;
 
-import material.IconButton;
-import material.IconButtonColors;
+import androidx.compose.material.IconButtonKt;
+import androidx.compose.material3.IconButtonColors;
 import material.IconButtonStyles;
 
-import runtime.Applier;
-import runtime.Composables;
-import runtime.Composer;
-import runtime.ComposerTrace;
-import runtime.CompositionLocalMap;
-import runtime.RecomposeHelper;
-import runtime.RecomposeScope;
-import runtime.SkippableUpdater;
-import runtime.Updater;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Updater;
 
-import unit.Dp;
+import androidx.compose.ui.unit.Dp;
 
 public abstract class StepperKt {
-    public static final void Stepper(final Text title, final Text description, final int value, final StepRange range, Modifier modifier, final Function1 onChange, Composer $composer, final int $changed, final int $default) {
+    public static final void Stepper(final Text title, final Text description, final int value, final IntRange range, Modifier modifier, final Function1 onChange, Composer $composer, final int $changed, final int $default) {
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(range, "range");
         Intrinsics.checkNotNullParameter(onChange, "onChange");
@@ -99,8 +99,8 @@ public abstract class StepperKt {
         if ((74899 & dirty) != 74898 || !composerStartRestartGroup.getSkipping()) {
             // An omitted modifier falls back to the empty Modifier.Companion.
             modifierC = modifierDefault != 0 ? Modifier.Companion : modifier;
-            if (ComposerTrace.isTraceInProgress()) {
-                ComposerTrace.traceEventStart(648531563, dirty, -1, "at.mobility.ui.compose.Stepper (Stepper.kt:31)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(648531563, dirty, -1, "at.mobility.ui.compose.Stepper (Stepper.kt:31)");
             }
             Modifier modifierJ = e_2.j(modifierC, Dp.constructorImpl(16), Dp.constructorImpl(20));
             Arrangement arrangement = Arrangement.INSTANCE;
@@ -108,15 +108,15 @@ public abstract class StepperKt {
             composerStartRestartGroup.startReplaceableGroup(-483455358);
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(columnSpacing, Alignment.Companion.getStart(), composerStartRestartGroup, 6);
             composerStartRestartGroup.startReplaceableGroup(-1323940314);
-            int compositeKeyHash = Composables.currentCompositeKeyHash(composerStartRestartGroup, 0);
+            int compositeKeyHash = ComposablesKt.currentCompositeKeyHash(composerStartRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
             LayoutNode.Companion companion = LayoutNode.Companion;
             Function0 constructor = companion.create();
-            Function3 materializerOf = LayoutApplier.materializerOf(modifierJ);
+            Function3 materializerOf = LayoutKt.materializerOf(modifierJ);
             // Layout nodes can only be emitted into a composition whose applier handles them. Any
             // other applier fails here before a node is created.
             if (!(composerStartRestartGroup.getApplier() instanceof Applier)) {
-                Composables.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             composerStartRestartGroup.startNode();
             // A new node is created only while inserting. On recomposition the existing node is
@@ -145,12 +145,12 @@ public abstract class StepperKt {
             composerStartRestartGroup.startReplaceableGroup(693286680);
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(rowSpacing, vertical, composerStartRestartGroup, 54);
             composerStartRestartGroup.startReplaceableGroup(-1323940314);
-            int compositeKeyHash2 = Composables.currentCompositeKeyHash(composerStartRestartGroup, 0);
+            int compositeKeyHash2 = ComposablesKt.currentCompositeKeyHash(composerStartRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap2 = composerStartRestartGroup.getCurrentCompositionLocalMap();
             Function0 constructor2 = companion.create();
-            Function3 materializerOf2 = LayoutApplier.materializerOf(modifierH);
+            Function3 materializerOf2 = LayoutKt.materializerOf(modifierH);
             if (!(composerStartRestartGroup.getApplier() instanceof Applier)) {
-                Composables.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             composerStartRestartGroup.startNode();
             if (composerStartRestartGroup.inserting()) {
@@ -203,7 +203,7 @@ public abstract class StepperKt {
             // Every start group call must be matched by an end call in the same order, or the
             // composition's group structure breaks.
             composerStartRestartGroup.endReplaceableGroup();
-            IconButton.iconButton(onDecrement, null, canDecrement, decrementColors, null, PlusMinusContent.INSTANCE.getMinusContent(), composerStartRestartGroup, 196608, 18);
+            IconButtonKt.iconButton(onDecrement, null, canDecrement, decrementColors, null, PlusMinusContent.INSTANCE.getMinusContent(), composerStartRestartGroup, 196608, 18);
             TextKt.text(TextsKt.toText(String.valueOf(value)), null, false, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, null, false, composerStartRestartGroup, 0, 0, 524286);
             // Incrementing is possible while the value is below the end of the range
             boolean canIncrement = value < range.last();
@@ -219,7 +219,7 @@ public abstract class StepperKt {
             }
             Function0 onIncrement = (Function0) objRememberedValue2;
             composerStartRestartGroup.endReplaceableGroup();
-            IconButton.iconButton(onIncrement, null, canIncrement, incrementColors, null, PlusMinusContent.INSTANCE.getPlusContent(), composerStartRestartGroup, 196608, 18);
+            IconButtonKt.iconButton(onIncrement, null, canIncrement, incrementColors, null, PlusMinusContent.INSTANCE.getPlusContent(), composerStartRestartGroup, 196608, 18);
             // This closes, in reverse order, the groups and node opened for the row.
             composerStartRestartGroup.endReplaceableGroup();
             composerStartRestartGroup.endNode();
@@ -240,8 +240,8 @@ public abstract class StepperKt {
             composerStartRestartGroup.endNode();
             composerStartRestartGroup.endReplaceableGroup();
             composerStartRestartGroup.endReplaceableGroup();
-            if (ComposerTrace.isTraceInProgress()) {
-                ComposerTrace.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composerStartRestartGroup.skipToGroupEnd();
@@ -249,7 +249,7 @@ public abstract class StepperKt {
             // with the same argument.
             modifierC = modifier;
         }
-        RecomposeScope recomposeScopeEndRestartGroup = composerStartRestartGroup.endRestartGroup();
+        ScopeUpdateScope recomposeScopeEndRestartGroup = composerStartRestartGroup.endRestartGroup();
         if (recomposeScopeEndRestartGroup != null) {
             // The recompose scope replays the call with the original arguments and flags. It is
             // absent when nothing read during composition can invalidate it.
@@ -262,7 +262,7 @@ public abstract class StepperKt {
      * onChange therefore only ever receives a number the range contains, for example 4 when value
      * is 5 and the range starts at 4 or below.
      */
-    public static final Unit Stepper$lambda$2$lambda$1$lambda$0(int value, StepRange range, Function1 onChange) {
+    public static final Unit Stepper$lambda$2$lambda$1$lambda$0(int value, IntRange range, Function1 onChange) {
         int newValue = value - 1;
         if (range.contains(newValue)) {
             onChange.invoke(Integer.valueOf(newValue));
@@ -274,7 +274,7 @@ public abstract class StepperKt {
      * This mirrors the decrement callback: with value 9 and a range ending at 9, contains(10) is
      * false and onChange is not called.
      */
-    public static final Unit Stepper$lambda$4$lambda$3(int value, StepRange range, Function1 onChange) {
+    public static final Unit Stepper$lambda$4$lambda$3(int value, IntRange range, Function1 onChange) {
         int newValue = value + 1;
         if (range.contains(newValue)) {
             onChange.invoke(Integer.valueOf(newValue));
@@ -282,9 +282,9 @@ public abstract class StepperKt {
         return Unit.INSTANCE;
     }
 
-    public static final Unit Stepper$lambda$5(Text title, Text description, int value, StepRange range, Modifier modifier, Function1 onChange, int $changed, int $default, Composer $composer, int $force) {
+    public static final Unit Stepper$lambda$5(Text title, Text description, int value, IntRange range, Modifier modifier, Function1 onChange, int $changed, int $default, Composer $composer, int $force) {
         // Setting bit 0 of $changed forces this restart to run instead of skipping.
-        Stepper(title, description, value, range, modifier, onChange, $composer, RecomposeHelper.updateChangedFlags($changed | 1), $default);
+        Stepper(title, description, value, range, modifier, onChange, $composer, SkippableUpdater.updateChangedFlags($changed | 1), $default);
         return Unit.INSTANCE;
     }
 }

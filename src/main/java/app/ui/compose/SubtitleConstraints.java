@@ -1,16 +1,16 @@
 package app.ui.compose;
 
-import E1.ConstrainScope;
-import E1.ConstrainedLayoutReference;
-import E1.s;
-import E1.u_2;
-import E1.z_2;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.Dimension;
+import androidx.constraintlayout.compose.HorizontalAnchorable;
+import androidx.constraintlayout.compose.VerticalAnchorable;
 
-import Rg.Unit;
+import kotlin.Unit;
 
-import fh.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Constrains the title text to the parent and to the top anchor of the given reference
 public final class SubtitleConstraints implements Function1 {
@@ -25,19 +25,19 @@ public final class SubtitleConstraints implements Function1 {
     }
 
     public final void constrain(ConstrainScope constrainScope) {
-        Intrinsics.f(constrainScope, "$this$constrainAs");
-        u_2.a_2.a(constrainScope.g(), constrainScope.e().e(), 0.0F, 0.0F, 6, null);
-        z_2.a_2.a(constrainScope.f(), constrainScope.e().d(), 0.0F, 0.0F, 6, null);
-        u_2.a_2.a(constrainScope.b(), constrainScope.e().a(), 0.0F, 0.0F, 6, null);
-        z_2.a_2.a(constrainScope.c(), this.reference.d(), 0.0F, 0.0F, 6, null);
+        Intrinsics.checkNotNullParameter(constrainScope, "$this$constrainAs");
+        HorizontalAnchorable.DefaultImpls.a(constrainScope.g(), constrainScope.e().e(), 0.0F, 0.0F, 6, null);
+        VerticalAnchorable.DefaultImpls.a(constrainScope.f(), constrainScope.e().d(), 0.0F, 0.0F, 6, null);
+        HorizontalAnchorable.DefaultImpls.a(constrainScope.b(), constrainScope.e().a(), 0.0F, 0.0F, 6, null);
+        VerticalAnchorable.DefaultImpls.a(constrainScope.c(), this.reference.d(), 0.0F, 0.0F, 6, null);
         // Applies the dimension from s.a_5.a() to the text's width, so the text is sized within
         // its horizontal constraints.
-        constrainScope.i(s.a_5.a());
+        constrainScope.i(Dimension.Companion.a());
     }
 
     @Override
     public Object h(Object o) {
         constrain((ConstrainScope) o);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.ui.compose;
 
 import action.ActionType;
 
-import fh.p_2;
+import kotlin.jvm.functions.Function2;
 
 import ui.style.ComposeTextViewStyle;
 
@@ -13,10 +13,10 @@ import app.ticketing.UIImage;
  * Holds every argument of one tertiaryActionContent call, so that call can later be made as a
  * composable lambda. The three trailing ints are passed on unchanged as that call's flag values.
  */
-public final class SummaryActionHeaderContent implements p_2 {
+public final class SummaryActionHeaderContent implements Function2 {
 
 	public final Text colorContainer;
-	public final I0.g_2 colorContent;
+	public final androidx.compose.ui.Modifier colorContent;
 	public final Text colorTitle;
 	public final UIImage changed;
 	public final Text colorIcon;
@@ -28,12 +28,12 @@ public final class SummaryActionHeaderContent implements p_2 {
 	public final ComposeTextViewStyle extra;
 	public final ComposeTextViewStyle onAction;
 	public final ComposeTextViewStyle onClick;
-	public final fh.a_2 callback;
+	public final kotlin.jvm.functions.Function0 callback;
 	public final int firstFlags;
 	public final int secondFlags;
 	public final int changedFlags;
 
-	public SummaryActionHeaderContent(Text colorContainer, I0.g_2 colorContent, Text colorTitle, UIImage changed, Text colorIcon, Text title, Text subtitle, ActionType icon, ComposeTextViewStyle detail, ComposeTextViewStyle hint, ComposeTextViewStyle extra, ComposeTextViewStyle onAction, ComposeTextViewStyle onClick, fh.a_2 callback, int firstFlags, int secondFlags, int l) {
+	public SummaryActionHeaderContent(Text colorContainer, androidx.compose.ui.Modifier colorContent, Text colorTitle, UIImage changed, Text colorIcon, Text title, Text subtitle, ActionType icon, ComposeTextViewStyle detail, ComposeTextViewStyle hint, ComposeTextViewStyle extra, ComposeTextViewStyle onAction, ComposeTextViewStyle onClick, kotlin.jvm.functions.Function0 callback, int firstFlags, int secondFlags, int l) {
 		this.colorContainer = colorContainer;
 		this.colorContent = colorContent;
 		this.colorTitle = colorTitle;
@@ -56,6 +56,6 @@ public final class SummaryActionHeaderContent implements p_2 {
 	@Override
 	public final Object r(Object p1, Object p2) {
 		// The second argument must be an Integer; any other type fails the cast.
-		return TertiaryActionKt.tertiaryActionContent(this.colorContainer, this.colorContent, this.colorTitle, this.changed, this.colorIcon, this.title, this.subtitle, this.icon, this.detail, this.hint, this.extra, this.onAction, this.onClick, this.callback, this.firstFlags, this.secondFlags, this.changedFlags, (v0.k_2) p1, ((Integer) p2).intValue());
+		return TertiaryActionKt.tertiaryActionContent(this.colorContainer, this.colorContent, this.colorTitle, this.changed, this.colorIcon, this.title, this.subtitle, this.icon, this.detail, this.hint, this.extra, this.onAction, this.onClick, this.callback, this.firstFlags, this.secondFlags, this.changedFlags, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
 	}
 }

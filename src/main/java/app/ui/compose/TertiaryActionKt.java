@@ -15,9 +15,9 @@ import app.ticketing.Text;
 import app.ui.compose.TextKt;
 import app.ticketing.UIImage;
 
-import Rg.H_2;
+import kotlin.Unit;
 
-import Z.C_2;
+import androidx.compose.foundation.Indication;
 
 import androidx.compose.foundation.layout.e_2;
 import androidx.compose.foundation.layout.f_2;
@@ -25,45 +25,45 @@ import androidx.compose.foundation.layout.f_2;
 import com.airbnb.epoxy.K_2;
 import com.airbnb.epoxy.j_2;
 
-import d0.B_2;
-import d0.S_2;
-import d0.T_2;
-import d0.U_2;
-import d0.X_2;
+import androidx.compose.foundation.layout.IntrinsicSize;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
 
-import fh.p_2;
-import fh.q_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import gh.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import l1.J_2;
+import androidx.compose.ui.text.TextStyle;
 
 import logging.Logger;
 
 import ui.style.ComposeTextViewStyle;
 
-import v0.E0_2;
-import v0.O0_2;
-import v0.i_2;
-import v0.v_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.CompositionLocalMap;
 
-import x1.h_2;
-import x1.w_2;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.TextUnitKt;
 
 public abstract class TertiaryActionKt {
-   public static final void tertiaryAction(ActionButtonConfiguration action, I0.g_2 modifier, v0.k_2 $composer, int $changed, int $default) {
+   public static final void tertiaryAction(ActionButtonConfiguration action, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer $composer, int $changed, int $default) {
       int $dirty = $changed;
-      t_2.f(action, "action");
-      v0.k_2 $this$tertiaryAction_u24lambda_u240 = $composer.r(-1019329821);
+      Intrinsics.checkNotNullParameter(action, "action");
+      androidx.compose.runtime.Composer $this$tertiaryAction_u24lambda_u240 = $composer.r(-1019329821);
       if (($default & 1) != 0) {
          $dirty |= 6;
       } else if (($changed & 6) == 0) {
          $dirty |= ((($changed & 8) == 0 ? $this$tertiaryAction_u24lambda_u240.R(action) : $this$tertiaryAction_u24lambda_u240.l(action)) ? 4 : 2);
       }
 
-      I0.g_2 currentModifier = modifier;
+      androidx.compose.ui.Modifier currentModifier = modifier;
       if (($default & 2) != 0) {
          $dirty |= 48;
       } else if (($changed & 48) == 0) {
@@ -75,21 +75,21 @@ public abstract class TertiaryActionKt {
       // + 16 is the value set when neither parameter changed. Any other combination recomposes.
       if (($dirty & 19) != 18 || !$this$tertiaryAction_u24lambda_u240.v()) {
          if (($default & 2) != 0) {
-            currentModifier = I0.g_2.a_5;
+            currentModifier = androidx.compose.ui.Modifier.Companion;
          }
 
-         if (v0.n_2.G()) {
-            v0.n_2.S(-1019329821, $dirty, -1, "at.mobility.ui.compose.TertiaryAction (TertiaryAction.kt:474)");
+         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventStart(-1019329821, $dirty, -1, "at.mobility.ui.compose.TertiaryAction (TertiaryAction.kt:474)");
          }
 
          ButtonStyle style = action.getStyle();
          // Secondary, Tertiary and Destructive styles draw nothing here. They open and close an
          // empty group and log an error, so a caller with one of these styles gets an empty slot
          // rather than a crash.
-         if (!t_2.a(style, ButtonStyle.Secondary.INSTANCE)
-               && !t_2.a(style, ButtonStyle.Tertiary.INSTANCE)
-               && !t_2.a(style, ButtonStyle.Destructive.INSTANCE)) {
-            if (t_2.a(style, ButtonStyle.Plain.INSTANCE)) {
+         if (!Intrinsics.areEqual(style, ButtonStyle.Secondary.INSTANCE)
+               && !Intrinsics.areEqual(style, ButtonStyle.Tertiary.INSTANCE)
+               && !Intrinsics.areEqual(style, ButtonStyle.Destructive.INSTANCE)) {
+            if (Intrinsics.areEqual(style, ButtonStyle.Plain.INSTANCE)) {
                $this$tertiaryAction_u24lambda_u240.e(-2072157485);
                // The Plain style keeps the action's click handler. Default mask 8000 = 64 + 256 +
                // 512 + 1024 + 2048 + 4096. It makes the body replace the nulls passed for extra
@@ -119,7 +119,7 @@ public abstract class TertiaryActionKt {
                // Any style outside the five known ones ends in NoWhenBranchMatchedException. The
                // group is closed first so the composer's group stack stays balanced when the
                // exception propagates.
-               if (!t_2.a(style, ButtonStyle.Primary.INSTANCE)) {
+               if (!Intrinsics.areEqual(style, ButtonStyle.Primary.INSTANCE)) {
                   $this$tertiaryAction_u24lambda_u240.e(902979887);
                   $this$tertiaryAction_u24lambda_u240.N();
                   throw new NoWhenBranchMatchedException();
@@ -157,23 +157,23 @@ public abstract class TertiaryActionKt {
             Logger.Companion.error("Unsupported style for the action: " + action);
          }
 
-         if (v0.n_2.G()) {
-            v0.n_2.R();
+         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventEnd();
          }
       } else {
          $this$tertiaryAction_u24lambda_u240.B();
       }
 
-      O0_2 restartScope = $this$tertiaryAction_u24lambda_u240.y();
+      ScopeUpdateScope restartScope = $this$tertiaryAction_u24lambda_u240.y();
       if (restartScope != null) {
-         I0.g_2 finalModifier = currentModifier;
-         restartScope.a((composer, force) -> tertiaryActionRestart(action, finalModifier, $changed, $default, (v0.k_2) composer, (Integer) force));
+         androidx.compose.ui.Modifier finalModifier = currentModifier;
+         restartScope.updateScope((composer, force) -> tertiaryActionRestart(action, finalModifier, $changed, $default, (androidx.compose.runtime.Composer) composer, (Integer) force));
       }
    }
 
    public static final void tertiaryActionBody(
       Text title,
-      I0.g_2 modifier,
+      androidx.compose.ui.Modifier modifier,
       Text subtitle,
       UIImage icon,
       Text detail,
@@ -185,13 +185,13 @@ public abstract class TertiaryActionKt {
       ComposeTextViewStyle subtitleStyle,
       ComposeTextViewStyle subtitleDescriptionStyle,
       ComposeTextViewStyle extraSubtitleStyle,
-      fh.a_2 onClick,
-      v0.k_2 $composer,
+      kotlin.jvm.functions.Function0 onClick,
+      androidx.compose.runtime.Composer $composer,
       int $changed,
       int $changed1,
       int $default
    ) {
-      v0.k_2 $this$tertiaryActionBody_u24lambda_u246 = $composer.r(-1955899949);
+      androidx.compose.runtime.Composer $this$tertiaryActionBody_u24lambda_u246 = $composer.r(-1955899949);
       int $dirty = $changed;
       if (($default & 1) != 0) {
          $dirty |= 6;
@@ -278,7 +278,7 @@ public abstract class TertiaryActionKt {
          $dirty1 |= ($this$tertiaryActionBody_u24lambda_u246.l(onClick) ? 2048 : 1024);
       }
 
-      I0.g_2 currentModifier;
+      androidx.compose.ui.Modifier currentModifier;
       Text currentSubtitle;
       UIImage currentIcon;
       Text currentDetail;
@@ -290,7 +290,7 @@ public abstract class TertiaryActionKt {
       ComposeTextViewStyle currentSubtitleStyle;
       ComposeTextViewStyle currentSubtitleDescriptionStyle;
       ComposeTextViewStyle currentExtraSubtitleStyle;
-      fh.a_2 currentOnClick;
+      kotlin.jvm.functions.Function0 currentOnClick;
       // The body can be skipped only if all 14 parameters are unchanged. 306783378 is the sum of
       // the "unchanged" bits of the ten pairs in $dirty (2, 16, 128, … 268435456), and 1170 = 2 +
       // 16 + 128 + 1024 is the sum for the four pairs in $dirty1. The extra bit 1 in each mask
@@ -300,7 +300,7 @@ public abstract class TertiaryActionKt {
          // the ones in tertiaryActionButtonWithDefaults so that both entry paths render the same
          // row.
          if (($default & 2) != 0) {
-            currentModifier = I0.g_2.a_5;
+            currentModifier = androidx.compose.ui.Modifier.Companion;
          } else {
             currentModifier = modifier;
          }
@@ -381,17 +381,17 @@ public abstract class TertiaryActionKt {
             currentOnClick = onClick;
          }
 
-         if (v0.n_2.G()) {
-            v0.n_2.S(-1955899949, $dirty, $dirty1, "at.mobility.ui.compose.TertiaryAction (TertiaryAction.kt:269)");
+         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventStart(-1955899949, $dirty, $dirty1, "at.mobility.ui.compose.TertiaryAction (TertiaryAction.kt:269)");
          }
 
          int accessoryIcon = ActionIcons.accessoryIcon(currentAccessoryIconType);
-         float labelSpacingHorizontal = h_2.l(6);
-         float accessoryIconSize = h_2.l(20);
-         I0.g_2.a_2 companion = I0.g_2.a_5;
-         C_2 indication = s0.n_2.e(false, 0.0F, 0L, $this$tertiaryActionBody_u24lambda_u246, 0, 7);
+         float labelSpacingHorizontal = Dp.l(6);
+         float accessoryIconSize = Dp.l(20);
+         androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
+         Indication indication = androidx.compose.material.ripple.RippleKt.e(false, 0.0F, 0L, $this$tertiaryActionBody_u24lambda_u246, 0, 7);
          $this$tertiaryActionBody_u24lambda_u246.e(902713603);
-         fh.a_2 clickAction;
+         kotlin.jvm.functions.Function0 clickAction;
          // A null onClick is replaced by a remembered no-op lambda, so the handler passed to
          // themedClickable keeps the same identity across recompositions. The enabled flag below
          // still uses the original null check, so such rows are not clickable.
@@ -400,12 +400,12 @@ public abstract class TertiaryActionKt {
             Object rememberedAction = $this$tertiaryActionBody_u24lambda_u246.f();
             // The lambda is created only on the first composition, when the slot still holds the
             // empty marker. Later passes reuse the stored instance.
-            if (rememberedAction == v0.k_2.a.a()) {
-               rememberedAction = (fh.a_2) () -> emptyAction();
+            if (rememberedAction == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+               rememberedAction = (kotlin.jvm.functions.Function0) () -> emptyAction();
                $this$tertiaryActionBody_u24lambda_u246.I(rememberedAction);
             }
 
-            clickAction = (fh.a_2) rememberedAction;
+            clickAction = (kotlin.jvm.functions.Function0) rememberedAction;
             $this$tertiaryActionBody_u24lambda_u246.N();
          } else {
             clickAction = currentOnClick;
@@ -413,22 +413,22 @@ public abstract class TertiaryActionKt {
 
          $this$tertiaryActionBody_u24lambda_u246.N();
          // Clickable only when an onClick is set; the caller's modifier is applied inside and outside the padding.
-         I0.g_2 m = UtilComposeKt.themedClickable(companion, 0L, currentOnClick != null, null, null, indication, null, clickAction, 45, null)
+         androidx.compose.ui.Modifier m = UtilComposeKt.themedClickable(companion, 0L, currentOnClick != null, null, null, indication, null, clickAction, 45, null)
             .f(currentModifier);
-         float horizontalPadding = h_2.l(16);
-         float verticalPadding = h_2.l(8);
-         I0.g_2 combinedModifier = e_2.j(m, horizontalPadding, verticalPadding).f(currentModifier);
+         float horizontalPadding = Dp.l(16);
+         float verticalPadding = Dp.l(8);
+         androidx.compose.ui.Modifier combinedModifier = e_2.j(m, horizontalPadding, verticalPadding).f(currentModifier);
 
-         D0.a_2 subtitleContent;
+         androidx.compose.runtime.internal.ComposableLambda subtitleContent;
          // The whole subtitle row is omitted only when both subtitle and detail are null or empty.
          // Inside the row, each text is checked only against null, so an empty but non-null
          // subtitle still gets its weighted slot.
          if (TextKt.isNullOrEmpty(currentSubtitle) && TextKt.isNullOrEmpty(currentDetail)) {
             subtitleContent = null;
          } else {
-            subtitleContent = D0.c_2.b($this$tertiaryActionBody_u24lambda_u246, -1494797784, true, new q_2() {
-               public final void invoke(T_2 $this$TertiaryAction, v0.k_2 $composer, int $changed) {
-                  t_2.f($this$TertiaryAction, "$this$TertiaryAction");
+            subtitleContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda($this$tertiaryActionBody_u24lambda_u246, -1494797784, true, new Function3() {
+               public final void invoke(RowScope $this$TertiaryAction, androidx.compose.runtime.Composer $composer, int $changed) {
+                  Intrinsics.checkNotNullParameter($this$TertiaryAction, "$this$TertiaryAction");
                   if (($changed & 6) == 0) {
                      $changed |= $composer.R($this$TertiaryAction) ? 4 : 2;
                   }
@@ -436,8 +436,8 @@ public abstract class TertiaryActionKt {
                   if (($changed & 19) == 18 && $composer.v()) {
                      $composer.B();
                   } else {
-                     if (v0.n_2.G()) {
-                        v0.n_2.S(-1494797784, $changed, -1, "at.mobility.ui.compose.TertiaryAction.<anonymous> (TertiaryAction.kt:329)");
+                     if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                        androidx.compose.runtime.ComposerKt.traceEventStart(-1494797784, $changed, -1, "at.mobility.ui.compose.TertiaryAction.<anonymous> (TertiaryAction.kt:329)");
                      }
 
                      $composer.e(-884269885);
@@ -446,7 +446,7 @@ public abstract class TertiaryActionKt {
                         // The spacer width is 20 + 6 = 26 dp, the leading icon's size plus its end
                         // padding. This lines the subtitle up under the title text. It is added
                         // only when a subtitle sits beside the icon.
-                        X_2.a(f_2.x(f_2.d(I0.g_2.a_5, 0.0F, 1, null), h_2.l(accessoryIconSize + labelSpacingHorizontal)), $composer, 6);
+                        SpacerKt.a(f_2.x(f_2.d(androidx.compose.ui.Modifier.Companion, 0.0F, 1, null), Dp.l(accessoryIconSize + labelSpacingHorizontal)), $composer, 6);
                      }
 
                      $composer.N();
@@ -454,11 +454,11 @@ public abstract class TertiaryActionKt {
                      if (currentSubtitle != null) {
                         // The subtitle takes the remaining width (weight 1), so the detail text is
                         // pushed to the end of the row.
-                        I0.g_2 weighted = T_2.c($this$TertiaryAction, I0.g_2.a_5, 1.0F, false, 2, null);
-                        J_2 textStyle = currentSubtitleStyle.getTextStyle();
+                        androidx.compose.ui.Modifier weighted = RowScope.c($this$TertiaryAction, androidx.compose.ui.Modifier.Companion, 1.0F, false, 2, null);
+                        TextStyle textStyle = currentSubtitleStyle.getTextStyle();
                         // The subtitle alone gets a fixed 16 sp line height. The other texts pass
                         // 0, which leaves it to the style.
-                        long lineHeight = w_2.g(16);
+                        long lineHeight = TextUnitKt.getSp(16);
                         int maxLines = currentSubtitleStyle.getMaxLines();
                         int overflow = currentSubtitleStyle.getTextOverflow();
                         TextViewKt.redactableTextBody(
@@ -468,7 +468,7 @@ public abstract class TertiaryActionKt {
 
                      $composer.N();
                      if (currentDetail != null) {
-                        J_2 textStyle = currentSubtitleDescriptionStyle.getTextStyle();
+                        TextStyle textStyle = currentSubtitleDescriptionStyle.getTextStyle();
                         int maxLines = currentSubtitleDescriptionStyle.getMaxLines();
                         int overflow = currentSubtitleDescriptionStyle.getTextOverflow();
                         TextViewKt.redactableTextBody(
@@ -476,27 +476,27 @@ public abstract class TertiaryActionKt {
                         );
                      }
 
-                     if (v0.n_2.G()) {
-                        v0.n_2.R();
+                     if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                        androidx.compose.runtime.ComposerKt.traceEventEnd();
                      }
                   }
                }
 
                @Override
                public Object g(Object scope, Object composer, Object changed) {
-                  invoke((T_2) scope, (v0.k_2) composer, ((Number) changed).intValue());
-                  return H_2.a;
+                  invoke((RowScope) scope, (androidx.compose.runtime.Composer) composer, ((Number) changed).intValue());
+                  return Unit.INSTANCE;
                }
             });
          }
 
-         D0.a_2 extraContent;
+         androidx.compose.runtime.internal.ComposableLambda extraContent;
          // The extra row exists only for a non-null extra. Unlike the subtitle, an empty Text
          // still produces the row.
          if (currentExtra != null) {
-            extraContent = D0.c_2.b($this$tertiaryActionBody_u24lambda_u246, -601354725, true, new q_2() {
-               public final void invoke(T_2 $this$let, v0.k_2 $composer, int $changed) {
-                  t_2.f($this$let, "$this$let");
+            extraContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda($this$tertiaryActionBody_u24lambda_u246, -601354725, true, new Function3() {
+               public final void invoke(RowScope $this$let, androidx.compose.runtime.Composer $composer, int $changed) {
+                  Intrinsics.checkNotNullParameter($this$let, "$this$let");
                   if (($changed & 6) == 0) {
                      $changed |= $composer.R($this$let) ? 4 : 2;
                   }
@@ -504,35 +504,35 @@ public abstract class TertiaryActionKt {
                   if (($changed & 19) == 18 && $composer.v()) {
                      $composer.B();
                   } else {
-                     if (v0.n_2.G()) {
-                        v0.n_2.S(-601354725, $changed, -1, "at.mobility.ui.compose.TertiaryAction.<anonymous>.<anonymous> (TertiaryAction.kt:360)");
+                     if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                        androidx.compose.runtime.ComposerKt.traceEventStart(-601354725, $changed, -1, "at.mobility.ui.compose.TertiaryAction.<anonymous>.<anonymous> (TertiaryAction.kt:360)");
                      }
 
                      $composer.e(1793270926);
                      if (currentIcon != null) {
                         // Here the same 26 dp indent depends only on the icon, so extra text lines
                         // up with the title whenever an icon is shown.
-                        X_2.a(f_2.x(f_2.d(I0.g_2.a_5, 0.0F, 1, null), h_2.l(accessoryIconSize + labelSpacingHorizontal)), $composer, 6);
+                        SpacerKt.a(f_2.x(f_2.d(androidx.compose.ui.Modifier.Companion, 0.0F, 1, null), Dp.l(accessoryIconSize + labelSpacingHorizontal)), $composer, 6);
                      }
 
                      $composer.N();
-                     I0.g_2 weighted = T_2.c($this$let, I0.g_2.a_5, 1.0F, false, 2, null);
-                     J_2 textStyle = currentExtraSubtitleStyle.getTextStyle();
+                     androidx.compose.ui.Modifier weighted = RowScope.c($this$let, androidx.compose.ui.Modifier.Companion, 1.0F, false, 2, null);
+                     TextStyle textStyle = currentExtraSubtitleStyle.getTextStyle();
                      int maxLines = currentExtraSubtitleStyle.getMaxLines();
                      int overflow = currentExtraSubtitleStyle.getTextOverflow();
                      TextViewKt.redactableTextBody(
                         currentExtra, weighted, false, 0L, 0L, null, null, null, 0L, null, null, 0L, overflow, false, maxLines, null, null, textStyle, false, $composer, 0, 0, 372732
                      );
-                     if (v0.n_2.G()) {
-                        v0.n_2.R();
+                     if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                        androidx.compose.runtime.ComposerKt.traceEventEnd();
                      }
                   }
                }
 
                @Override
                public Object g(Object scope, Object composer, Object changed) {
-                  invoke((T_2) scope, (v0.k_2) composer, ((Number) changed).intValue());
-                  return H_2.a;
+                  invoke((RowScope) scope, (androidx.compose.runtime.Composer) composer, ((Number) changed).intValue());
+                  return Unit.INSTANCE;
                }
             });
          } else {
@@ -543,9 +543,9 @@ public abstract class TertiaryActionKt {
          // scrolls with the title row's alignment and spacing.
          tertiaryActionFrame(
             null,
-            D0.c_2.b($this$tertiaryActionBody_u24lambda_u246, 863203381, true, new q_2() {
-               public final void invoke(T_2 $this$TertiaryAction, v0.k_2 $composer, int $changed) {
-                  t_2.f($this$TertiaryAction, "$this$TertiaryAction");
+            androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda($this$tertiaryActionBody_u24lambda_u246, 863203381, true, new Function3() {
+               public final void invoke(RowScope $this$TertiaryAction, androidx.compose.runtime.Composer $composer, int $changed) {
+                  Intrinsics.checkNotNullParameter($this$TertiaryAction, "$this$TertiaryAction");
                   if (($changed & 6) == 0) {
                      $changed |= $composer.R($this$TertiaryAction) ? 4 : 2;
                   }
@@ -553,8 +553,8 @@ public abstract class TertiaryActionKt {
                   if (($changed & 19) == 18 && $composer.v()) {
                      $composer.B();
                   } else {
-                     if (v0.n_2.G()) {
-                        v0.n_2.S(863203381, $changed, -1, "at.mobility.ui.compose.TertiaryAction.<anonymous> (TertiaryAction.kt:287)");
+                     if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                        androidx.compose.runtime.ComposerKt.traceEventStart(863203381, $changed, -1, "at.mobility.ui.compose.TertiaryAction.<anonymous> (TertiaryAction.kt:287)");
                      }
 
                      $composer.e(-884318022);
@@ -563,7 +563,7 @@ public abstract class TertiaryActionKt {
                         // width above is derived from the same two values.
                         ImageViewKt.imageView(
                            currentIcon,
-                           f_2.t(e_2.m(I0.g_2.a_5, 0.0F, 0.0F, labelSpacingHorizontal, 0.0F, 11, null), accessoryIconSize),
+                           f_2.t(e_2.m(androidx.compose.ui.Modifier.Companion, 0.0F, 0.0F, labelSpacingHorizontal, 0.0F, 11, null), accessoryIconSize),
                            null,
                            null,
                            null,
@@ -579,8 +579,8 @@ public abstract class TertiaryActionKt {
                      $composer.N();
                      $composer.e(-884309162);
                      if (title != null) {
-                        I0.g_2 weighted = T_2.c($this$TertiaryAction, I0.g_2.a_5, 1.0F, false, 2, null);
-                        J_2 textStyle = currentTitleStyle.getTextStyle();
+                        androidx.compose.ui.Modifier weighted = RowScope.c($this$TertiaryAction, androidx.compose.ui.Modifier.Companion, 1.0F, false, 2, null);
+                        TextStyle textStyle = currentTitleStyle.getTextStyle();
                         int maxLines = currentTitleStyle.getMaxLines();
                         int overflow = currentTitleStyle.getTextOverflow();
                         TextViewKt.redactableTextBody(
@@ -591,7 +591,7 @@ public abstract class TertiaryActionKt {
                      $composer.N();
                      $composer.e(-884297445);
                      if (currentHint != null) {
-                        J_2 textStyle = currentTextDescriptionStyle.getTextStyle();
+                        TextStyle textStyle = currentTextDescriptionStyle.getTextStyle();
                         int maxLines = currentTextDescriptionStyle.getMaxLines();
                         int overflow = currentTextDescriptionStyle.getTextOverflow();
                         TextViewKt.redactableTextBody(
@@ -606,7 +606,7 @@ public abstract class TertiaryActionKt {
                      if (accessoryIcon != 0) {
                         ImageViewKt.imageView(
                            ImageExtensionsKt.toUIImage(accessoryIcon, ColorRes.medium),
-                           f_2.t($this$TertiaryAction.b(I0.g_2.a_5, I0.b_2.a.i()), h_2.l(15)),
+                           f_2.t($this$TertiaryAction.b(androidx.compose.ui.Modifier.Companion, androidx.compose.ui.Alignment.Companion.i()), Dp.l(15)),
                            null,
                            null,
                            null,
@@ -619,16 +619,16 @@ public abstract class TertiaryActionKt {
                         );
                      }
 
-                     if (v0.n_2.G()) {
-                        v0.n_2.R();
+                     if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                        androidx.compose.runtime.ComposerKt.traceEventEnd();
                      }
                   }
                }
 
                @Override
                public Object g(Object scope, Object composer, Object changed) {
-                  invoke((T_2) scope, (v0.k_2) composer, ((Number) changed).intValue());
-                  return H_2.a;
+                  invoke((RowScope) scope, (androidx.compose.runtime.Composer) composer, ((Number) changed).intValue());
+                  return Unit.INSTANCE;
                }
             }),
             subtitleContent,
@@ -638,8 +638,8 @@ public abstract class TertiaryActionKt {
             54,
             0
          );
-         if (v0.n_2.G()) {
-            v0.n_2.R();
+         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventEnd();
          }
       } else {
          // When skipped, the incoming parameters are kept as they are, so the restart scope below
@@ -660,7 +660,7 @@ public abstract class TertiaryActionKt {
          currentOnClick = onClick;
       }
 
-      O0_2 restartScope = $this$tertiaryActionBody_u24lambda_u246.y();
+      ScopeUpdateScope restartScope = $this$tertiaryActionBody_u24lambda_u246.y();
       if (restartScope != null) {
          // The restart passes the original $changed, $changed1 and $default values, so defaults
          // are re-applied on each restart rather than frozen.
@@ -689,17 +689,17 @@ public abstract class TertiaryActionKt {
    }
 
    public static final void tertiaryActionFrame(
-      p_2 leading,
-      q_2 title,
-      q_2 subtitle,
-      q_2 extra,
-      I0.g_2 modifier,
-      v0.k_2 $composer,
+      Function2 leading,
+      Function3 title,
+      Function3 subtitle,
+      Function3 extra,
+      androidx.compose.ui.Modifier modifier,
+      androidx.compose.runtime.Composer $composer,
       int $changed,
       int $default
    ) {
       int $dirty = $changed;
-      v0.k_2 $this$tertiaryActionFrame_u24lambda_u2410 = $composer.r(-749077280);
+      androidx.compose.runtime.Composer $this$tertiaryActionFrame_u24lambda_u2410 = $composer.r(-749077280);
       if (($default & 1) != 0) {
          $dirty |= 6;
       } else if (($changed & 6) == 0) {
@@ -724,7 +724,7 @@ public abstract class TertiaryActionKt {
          $dirty |= ($this$tertiaryActionFrame_u24lambda_u2410.l(extra) ? 2048 : 1024);
       }
 
-      I0.g_2 currentModifier = modifier;
+      androidx.compose.ui.Modifier currentModifier = modifier;
       if (($default & 16) != 0) {
          $dirty |= 24576;
       } else if (($changed & 24576) == 0) {
@@ -735,35 +735,35 @@ public abstract class TertiaryActionKt {
       // also requires bit 0 to be clear.
       if (($dirty & 9363) != 9362 || !$this$tertiaryActionFrame_u24lambda_u2410.v()) {
          if (($default & 16) != 0) {
-            currentModifier = I0.g_2.a_5;
+            currentModifier = androidx.compose.ui.Modifier.Companion;
          }
 
-         if (v0.n_2.G()) {
-            v0.n_2.S(-749077280, $dirty, -1, "at.mobility.ui.compose.TertiaryAction (TertiaryAction.kt:50)");
+         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventStart(-749077280, $dirty, -1, "at.mobility.ui.compose.TertiaryAction (TertiaryAction.kt:50)");
          }
 
-         float spaceNormal = h_2.l(10);
-         I0.g_2.a_2 companion = I0.g_2.a_5;
-         I0.g_2 fillWidth = f_2.h(companion, 0.0F, 1, null);
-         B_2 minIntrinsic = B_2.Min;
+         float spaceNormal = Dp.l(10);
+         androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
+         androidx.compose.ui.Modifier fillWidth = f_2.h(companion, 0.0F, 1, null);
+         IntrinsicSize minIntrinsic = IntrinsicSize.Min;
          // The outer row fills the width, is at least 55 dp tall, and uses min intrinsic height,
          // so children can match the tallest one. The caller's modifier is appended last.
-         I0.g_2 outerModifier = f_2.n(androidx.compose.foundation.layout.c_2.a(fillWidth, minIntrinsic), h_2.l(55), 0.0F, 2, null).f(currentModifier);
-         I0.b_2.a_2 alignment = I0.b_2.a;
-         I0.b_2.c_2 outerAlignment = alignment.i();
+         androidx.compose.ui.Modifier outerModifier = f_2.n(androidx.compose.foundation.layout.c_2.a(fillWidth, minIntrinsic), Dp.l(55), 0.0F, 2, null).f(currentModifier);
+         androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
+         androidx.compose.ui.Alignment.Vertical outerAlignment = alignment.i();
          $this$tertiaryActionFrame_u24lambda_u2410.e(693286680);
-         d0.b_2 arrangement = d0.b_2.a;
-         b1.D_2 outerPolicy = S_2.a(arrangement.f(), outerAlignment, $this$tertiaryActionFrame_u24lambda_u2410, 48);
+         androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+         androidx.compose.ui.layout.MeasurePolicy outerPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), outerAlignment, $this$tertiaryActionFrame_u24lambda_u2410, 48);
          $this$tertiaryActionFrame_u24lambda_u2410.e(-1323940314);
-         int outerKeyHash = i_2.a($this$tertiaryActionFrame_u24lambda_u2410, 0);
-         v_2 outerLocalMap = $this$tertiaryActionFrame_u24lambda_u2410.F();
+         int outerKeyHash = ComposablesKt.getCurrentCompositeKeyHash($this$tertiaryActionFrame_u24lambda_u2410, 0);
+         CompositionLocalMap outerLocalMap = $this$tertiaryActionFrame_u24lambda_u2410.F();
          d1.g_2.a_2 uiNode = d1.g_2.n;
-         fh.a_2 outerFactory = uiNode.a();
-         q_2 outerMaterializer = b1.v_2.b(outerModifier);
+         kotlin.jvm.functions.Function0 outerFactory = uiNode.a();
+         Function3 outerMaterializer = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(outerModifier);
          // This check runs before each node is emitted. If the current applier is not of the
          // expected type, the helper is called.
-         if (!($this$tertiaryActionFrame_u24lambda_u2410.w() instanceof v0.e_2)) {
-            i_2.c();
+         if (!($this$tertiaryActionFrame_u24lambda_u2410.w() instanceof androidx.compose.runtime.Applier)) {
+            ComposablesKt.invalidApplier();
          }
 
          $this$tertiaryActionFrame_u24lambda_u2410.u();
@@ -773,30 +773,30 @@ public abstract class TertiaryActionKt {
             $this$tertiaryActionFrame_u24lambda_u2410.H();
          }
 
-         v0.k_2 outerUpdater = v0.u1_2.a($this$tertiaryActionFrame_u24lambda_u2410);
-         v0.u1_2.c(outerUpdater, outerPolicy, uiNode.c());
-         v0.u1_2.c(outerUpdater, outerLocalMap, uiNode.e());
-         p_2 outerSetKeyHash = uiNode.b();
-         if (outerUpdater.n() || !t_2.a(outerUpdater.f(), outerKeyHash)) {
-            outerUpdater.I(outerKeyHash);
-            outerUpdater.h(outerKeyHash, outerSetKeyHash);
+         androidx.compose.runtime.Composer outerUpdater = androidx.compose.runtime.Updater.a($this$tertiaryActionFrame_u24lambda_u2410);
+         androidx.compose.runtime.Updater.c(outerUpdater, outerPolicy, uiNode.c());
+         androidx.compose.runtime.Updater.c(outerUpdater, outerLocalMap, uiNode.e());
+         Function2 outerSetKeyHash = uiNode.b();
+         if (outerUpdater.getInserting() || !Intrinsics.areEqual(outerUpdater.rememberedValue(), outerKeyHash)) {
+            outerUpdater.updateRememberedValue(outerKeyHash);
+            outerUpdater.apply(outerKeyHash, outerSetKeyHash);
          }
 
-         outerMaterializer.g(v0.Q0_2.a(v0.Q0_2.b($this$tertiaryActionFrame_u24lambda_u2410)), $this$tertiaryActionFrame_u24lambda_u2410, 0);
+         outerMaterializer.g(androidx.compose.runtime.SkippableUpdater.a(androidx.compose.runtime.SkippableUpdater.b($this$tertiaryActionFrame_u24lambda_u2410)), $this$tertiaryActionFrame_u24lambda_u2410, 0);
          $this$tertiaryActionFrame_u24lambda_u2410.e(2058660585);
-         U_2 rowScope = U_2.a;
+         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
          // Leading content and the text column are 16 dp apart and vertically centred.
-         d0.b_2.f_2 innerArrangement = arrangement.n(h_2.l(16));
-         I0.b_2.c_2 innerAlignment = alignment.i();
+         androidx.compose.foundation.layout.Arrangement.f_2 innerArrangement = arrangement.n(Dp.l(16));
+         androidx.compose.ui.Alignment.Vertical innerAlignment = alignment.i();
          $this$tertiaryActionFrame_u24lambda_u2410.e(693286680);
-         b1.D_2 innerPolicy = S_2.a(innerArrangement, innerAlignment, $this$tertiaryActionFrame_u24lambda_u2410, 54);
+         androidx.compose.ui.layout.MeasurePolicy innerPolicy = RowKt.a(innerArrangement, innerAlignment, $this$tertiaryActionFrame_u24lambda_u2410, 54);
          $this$tertiaryActionFrame_u24lambda_u2410.e(-1323940314);
-         int innerKeyHash = i_2.a($this$tertiaryActionFrame_u24lambda_u2410, 0);
-         v_2 innerLocalMap = $this$tertiaryActionFrame_u24lambda_u2410.F();
-         fh.a_2 innerFactory = uiNode.a();
-         q_2 innerMaterializer = b1.v_2.b(companion);
-         if (!($this$tertiaryActionFrame_u24lambda_u2410.w() instanceof v0.e_2)) {
-            i_2.c();
+         int innerKeyHash = ComposablesKt.getCurrentCompositeKeyHash($this$tertiaryActionFrame_u24lambda_u2410, 0);
+         CompositionLocalMap innerLocalMap = $this$tertiaryActionFrame_u24lambda_u2410.F();
+         kotlin.jvm.functions.Function0 innerFactory = uiNode.a();
+         Function3 innerMaterializer = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(companion);
+         if (!($this$tertiaryActionFrame_u24lambda_u2410.w() instanceof androidx.compose.runtime.Applier)) {
+            ComposablesKt.invalidApplier();
          }
 
          $this$tertiaryActionFrame_u24lambda_u2410.u();
@@ -806,38 +806,38 @@ public abstract class TertiaryActionKt {
             $this$tertiaryActionFrame_u24lambda_u2410.H();
          }
 
-         v0.k_2 innerUpdater = v0.u1_2.a($this$tertiaryActionFrame_u24lambda_u2410);
-         v0.u1_2.c(innerUpdater, innerPolicy, uiNode.c());
-         v0.u1_2.c(innerUpdater, innerLocalMap, uiNode.e());
-         p_2 innerSetKeyHash = uiNode.b();
-         if (innerUpdater.n() || !t_2.a(innerUpdater.f(), innerKeyHash)) {
-            innerUpdater.I(innerKeyHash);
-            innerUpdater.h(innerKeyHash, innerSetKeyHash);
+         androidx.compose.runtime.Composer innerUpdater = androidx.compose.runtime.Updater.a($this$tertiaryActionFrame_u24lambda_u2410);
+         androidx.compose.runtime.Updater.c(innerUpdater, innerPolicy, uiNode.c());
+         androidx.compose.runtime.Updater.c(innerUpdater, innerLocalMap, uiNode.e());
+         Function2 innerSetKeyHash = uiNode.b();
+         if (innerUpdater.getInserting() || !Intrinsics.areEqual(innerUpdater.rememberedValue(), innerKeyHash)) {
+            innerUpdater.updateRememberedValue(innerKeyHash);
+            innerUpdater.apply(innerKeyHash, innerSetKeyHash);
          }
 
-         innerMaterializer.g(v0.Q0_2.a(v0.Q0_2.b($this$tertiaryActionFrame_u24lambda_u2410)), $this$tertiaryActionFrame_u24lambda_u2410, 0);
+         innerMaterializer.g(androidx.compose.runtime.SkippableUpdater.a(androidx.compose.runtime.SkippableUpdater.b($this$tertiaryActionFrame_u24lambda_u2410)), $this$tertiaryActionFrame_u24lambda_u2410, 0);
          $this$tertiaryActionFrame_u24lambda_u2410.e(2058660585);
          $this$tertiaryActionFrame_u24lambda_u2410.e(1792930012);
          if (leading != null) {
             // Only the leading slot's own change bits (14) are forwarded to it.
-            leading.r($this$tertiaryActionFrame_u24lambda_u2410, $dirty & 14);
-            H_2 unit = H_2.a;
+            leading.invoke($this$tertiaryActionFrame_u24lambda_u2410, $dirty & 14);
+            Unit unit = Unit.INSTANCE;
          }
 
          $this$tertiaryActionFrame_u24lambda_u2410.N();
          // The text column takes the remaining width with 4 dp between its rows. The title,
          // subtitle and extra rows each use 10 dp spacing between their children.
-         I0.g_2 columnModifier = T_2.c(rowScope, companion, 1.0F, false, 2, null);
-         d0.b_2.m_2 columnArrangement = arrangement.p(h_2.l(4), alignment.i());
+         androidx.compose.ui.Modifier columnModifier = RowScope.c(rowScope, companion, 1.0F, false, 2, null);
+         androidx.compose.foundation.layout.Arrangement.m_2 columnArrangement = arrangement.p(Dp.l(4), alignment.i());
          $this$tertiaryActionFrame_u24lambda_u2410.e(-483455358);
-         b1.D_2 columnPolicy = d0.h_2.a(columnArrangement, alignment.k(), $this$tertiaryActionFrame_u24lambda_u2410, 6);
+         androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(columnArrangement, alignment.k(), $this$tertiaryActionFrame_u24lambda_u2410, 6);
          $this$tertiaryActionFrame_u24lambda_u2410.e(-1323940314);
-         int columnKeyHash = i_2.a($this$tertiaryActionFrame_u24lambda_u2410, 0);
-         v_2 columnLocalMap = $this$tertiaryActionFrame_u24lambda_u2410.F();
-         fh.a_2 columnFactory = uiNode.a();
-         q_2 columnMaterializer = b1.v_2.b(columnModifier);
-         if (!($this$tertiaryActionFrame_u24lambda_u2410.w() instanceof v0.e_2)) {
-            i_2.c();
+         int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash($this$tertiaryActionFrame_u24lambda_u2410, 0);
+         CompositionLocalMap columnLocalMap = $this$tertiaryActionFrame_u24lambda_u2410.F();
+         kotlin.jvm.functions.Function0 columnFactory = uiNode.a();
+         Function3 columnMaterializer = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(columnModifier);
+         if (!($this$tertiaryActionFrame_u24lambda_u2410.w() instanceof androidx.compose.runtime.Applier)) {
+            ComposablesKt.invalidApplier();
          }
 
          $this$tertiaryActionFrame_u24lambda_u2410.u();
@@ -847,31 +847,31 @@ public abstract class TertiaryActionKt {
             $this$tertiaryActionFrame_u24lambda_u2410.H();
          }
 
-         v0.k_2 columnUpdater = v0.u1_2.a($this$tertiaryActionFrame_u24lambda_u2410);
-         v0.u1_2.c(columnUpdater, columnPolicy, uiNode.c());
-         v0.u1_2.c(columnUpdater, columnLocalMap, uiNode.e());
-         p_2 columnSetKeyHash = uiNode.b();
-         if (columnUpdater.n() || !t_2.a(columnUpdater.f(), columnKeyHash)) {
-            columnUpdater.I(columnKeyHash);
-            columnUpdater.h(columnKeyHash, columnSetKeyHash);
+         androidx.compose.runtime.Composer columnUpdater = androidx.compose.runtime.Updater.a($this$tertiaryActionFrame_u24lambda_u2410);
+         androidx.compose.runtime.Updater.c(columnUpdater, columnPolicy, uiNode.c());
+         androidx.compose.runtime.Updater.c(columnUpdater, columnLocalMap, uiNode.e());
+         Function2 columnSetKeyHash = uiNode.b();
+         if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
+            columnUpdater.updateRememberedValue(columnKeyHash);
+            columnUpdater.apply(columnKeyHash, columnSetKeyHash);
          }
 
-         columnMaterializer.g(v0.Q0_2.a(v0.Q0_2.b($this$tertiaryActionFrame_u24lambda_u2410)), $this$tertiaryActionFrame_u24lambda_u2410, 0);
+         columnMaterializer.g(androidx.compose.runtime.SkippableUpdater.a(androidx.compose.runtime.SkippableUpdater.b($this$tertiaryActionFrame_u24lambda_u2410)), $this$tertiaryActionFrame_u24lambda_u2410, 0);
          $this$tertiaryActionFrame_u24lambda_u2410.e(2058660585);
-         d0.j_2 columnScope = d0.j_2.a;
+         androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
          $this$tertiaryActionFrame_u24lambda_u2410.e(-207174982);
          if (title != null) {
-            d0.b_2.f_2 rowArrangement = arrangement.n(spaceNormal);
-            I0.b_2.c_2 rowAlignment = alignment.i();
+            androidx.compose.foundation.layout.Arrangement.f_2 rowArrangement = arrangement.n(spaceNormal);
+            androidx.compose.ui.Alignment.Vertical rowAlignment = alignment.i();
             $this$tertiaryActionFrame_u24lambda_u2410.e(693286680);
-            b1.D_2 policy = S_2.a(rowArrangement, rowAlignment, $this$tertiaryActionFrame_u24lambda_u2410, 54);
+            androidx.compose.ui.layout.MeasurePolicy policy = RowKt.a(rowArrangement, rowAlignment, $this$tertiaryActionFrame_u24lambda_u2410, 54);
             $this$tertiaryActionFrame_u24lambda_u2410.e(-1323940314);
-            int keyHash = i_2.a($this$tertiaryActionFrame_u24lambda_u2410, 0);
-            v_2 localMap = $this$tertiaryActionFrame_u24lambda_u2410.F();
-            fh.a_2 factory = uiNode.a();
-            q_2 materializer = b1.v_2.b(companion);
-            if (!($this$tertiaryActionFrame_u24lambda_u2410.w() instanceof v0.e_2)) {
-               i_2.c();
+            int keyHash = ComposablesKt.getCurrentCompositeKeyHash($this$tertiaryActionFrame_u24lambda_u2410, 0);
+            CompositionLocalMap localMap = $this$tertiaryActionFrame_u24lambda_u2410.F();
+            kotlin.jvm.functions.Function0 factory = uiNode.a();
+            Function3 materializer = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(companion);
+            if (!($this$tertiaryActionFrame_u24lambda_u2410.w() instanceof androidx.compose.runtime.Applier)) {
+               ComposablesKt.invalidApplier();
             }
 
             $this$tertiaryActionFrame_u24lambda_u2410.u();
@@ -881,42 +881,42 @@ public abstract class TertiaryActionKt {
                $this$tertiaryActionFrame_u24lambda_u2410.H();
             }
 
-            v0.k_2 updater = v0.u1_2.a($this$tertiaryActionFrame_u24lambda_u2410);
-            v0.u1_2.c(updater, policy, uiNode.c());
-            v0.u1_2.c(updater, localMap, uiNode.e());
-            p_2 setKeyHash = uiNode.b();
-            if (updater.n() || !t_2.a(updater.f(), keyHash)) {
-               updater.I(keyHash);
-               updater.h(keyHash, setKeyHash);
+            androidx.compose.runtime.Composer updater = androidx.compose.runtime.Updater.a($this$tertiaryActionFrame_u24lambda_u2410);
+            androidx.compose.runtime.Updater.c(updater, policy, uiNode.c());
+            androidx.compose.runtime.Updater.c(updater, localMap, uiNode.e());
+            Function2 setKeyHash = uiNode.b();
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
+               updater.updateRememberedValue(keyHash);
+               updater.apply(keyHash, setKeyHash);
             }
 
-            materializer.g(v0.Q0_2.a(v0.Q0_2.b($this$tertiaryActionFrame_u24lambda_u2410)), $this$tertiaryActionFrame_u24lambda_u2410, 0);
+            materializer.g(androidx.compose.runtime.SkippableUpdater.a(androidx.compose.runtime.SkippableUpdater.b($this$tertiaryActionFrame_u24lambda_u2410)), $this$tertiaryActionFrame_u24lambda_u2410, 0);
             $this$tertiaryActionFrame_u24lambda_u2410.e(2058660585);
-            title.g(rowScope, $this$tertiaryActionFrame_u24lambda_u2410, 6);
+            title.invoke(rowScope, $this$tertiaryActionFrame_u24lambda_u2410, 6);
             $this$tertiaryActionFrame_u24lambda_u2410.N();
             $this$tertiaryActionFrame_u24lambda_u2410.O();
             $this$tertiaryActionFrame_u24lambda_u2410.N();
             $this$tertiaryActionFrame_u24lambda_u2410.N();
-            H_2 unit = H_2.a;
+            Unit unit = Unit.INSTANCE;
          }
 
          $this$tertiaryActionFrame_u24lambda_u2410.N();
          $this$tertiaryActionFrame_u24lambda_u2410.e(-207163647);
          if (subtitle != null) {
-            d0.b_2.f_2 rowArrangement = arrangement.n(spaceNormal);
-            I0.b_2.c_2 rowAlignment = alignment.i();
+            androidx.compose.foundation.layout.Arrangement.f_2 rowArrangement = arrangement.n(spaceNormal);
+            androidx.compose.ui.Alignment.Vertical rowAlignment = alignment.i();
             // Subtitle and extra rows use min intrinsic height, so their texts share one row
             // height. The title row does not.
-            I0.g_2 rowModifier = androidx.compose.foundation.layout.c_2.a(companion, minIntrinsic);
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.c_2.a(companion, minIntrinsic);
             $this$tertiaryActionFrame_u24lambda_u2410.e(693286680);
-            b1.D_2 policy = S_2.a(rowArrangement, rowAlignment, $this$tertiaryActionFrame_u24lambda_u2410, 54);
+            androidx.compose.ui.layout.MeasurePolicy policy = RowKt.a(rowArrangement, rowAlignment, $this$tertiaryActionFrame_u24lambda_u2410, 54);
             $this$tertiaryActionFrame_u24lambda_u2410.e(-1323940314);
-            int keyHash = i_2.a($this$tertiaryActionFrame_u24lambda_u2410, 0);
-            v_2 localMap = $this$tertiaryActionFrame_u24lambda_u2410.F();
-            fh.a_2 factory = uiNode.a();
-            q_2 materializer = b1.v_2.b(rowModifier);
-            if (!($this$tertiaryActionFrame_u24lambda_u2410.w() instanceof v0.e_2)) {
-               i_2.c();
+            int keyHash = ComposablesKt.getCurrentCompositeKeyHash($this$tertiaryActionFrame_u24lambda_u2410, 0);
+            CompositionLocalMap localMap = $this$tertiaryActionFrame_u24lambda_u2410.F();
+            kotlin.jvm.functions.Function0 factory = uiNode.a();
+            Function3 materializer = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(rowModifier);
+            if (!($this$tertiaryActionFrame_u24lambda_u2410.w() instanceof androidx.compose.runtime.Applier)) {
+               ComposablesKt.invalidApplier();
             }
 
             $this$tertiaryActionFrame_u24lambda_u2410.u();
@@ -926,40 +926,40 @@ public abstract class TertiaryActionKt {
                $this$tertiaryActionFrame_u24lambda_u2410.H();
             }
 
-            v0.k_2 updater = v0.u1_2.a($this$tertiaryActionFrame_u24lambda_u2410);
-            v0.u1_2.c(updater, policy, uiNode.c());
-            v0.u1_2.c(updater, localMap, uiNode.e());
-            p_2 setKeyHash = uiNode.b();
-            if (updater.n() || !t_2.a(updater.f(), keyHash)) {
-               updater.I(keyHash);
-               updater.h(keyHash, setKeyHash);
+            androidx.compose.runtime.Composer updater = androidx.compose.runtime.Updater.a($this$tertiaryActionFrame_u24lambda_u2410);
+            androidx.compose.runtime.Updater.c(updater, policy, uiNode.c());
+            androidx.compose.runtime.Updater.c(updater, localMap, uiNode.e());
+            Function2 setKeyHash = uiNode.b();
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
+               updater.updateRememberedValue(keyHash);
+               updater.apply(keyHash, setKeyHash);
             }
 
-            materializer.g(v0.Q0_2.a(v0.Q0_2.b($this$tertiaryActionFrame_u24lambda_u2410)), $this$tertiaryActionFrame_u24lambda_u2410, 0);
+            materializer.g(androidx.compose.runtime.SkippableUpdater.a(androidx.compose.runtime.SkippableUpdater.b($this$tertiaryActionFrame_u24lambda_u2410)), $this$tertiaryActionFrame_u24lambda_u2410, 0);
             $this$tertiaryActionFrame_u24lambda_u2410.e(2058660585);
-            subtitle.g(rowScope, $this$tertiaryActionFrame_u24lambda_u2410, 6);
+            subtitle.invoke(rowScope, $this$tertiaryActionFrame_u24lambda_u2410, 6);
             $this$tertiaryActionFrame_u24lambda_u2410.N();
             $this$tertiaryActionFrame_u24lambda_u2410.O();
             $this$tertiaryActionFrame_u24lambda_u2410.N();
             $this$tertiaryActionFrame_u24lambda_u2410.N();
-            H_2 unit = H_2.a;
+            Unit unit = Unit.INSTANCE;
          }
 
          $this$tertiaryActionFrame_u24lambda_u2410.N();
          $this$tertiaryActionFrame_u24lambda_u2410.e(-207149791);
          if (extra != null) {
-            d0.b_2.f_2 rowArrangement = arrangement.n(spaceNormal);
-            I0.b_2.c_2 rowAlignment = alignment.i();
-            I0.g_2 rowModifier = androidx.compose.foundation.layout.c_2.a(companion, minIntrinsic);
+            androidx.compose.foundation.layout.Arrangement.f_2 rowArrangement = arrangement.n(spaceNormal);
+            androidx.compose.ui.Alignment.Vertical rowAlignment = alignment.i();
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.c_2.a(companion, minIntrinsic);
             $this$tertiaryActionFrame_u24lambda_u2410.e(693286680);
-            b1.D_2 policy = S_2.a(rowArrangement, rowAlignment, $this$tertiaryActionFrame_u24lambda_u2410, 54);
+            androidx.compose.ui.layout.MeasurePolicy policy = RowKt.a(rowArrangement, rowAlignment, $this$tertiaryActionFrame_u24lambda_u2410, 54);
             $this$tertiaryActionFrame_u24lambda_u2410.e(-1323940314);
-            int keyHash = i_2.a($this$tertiaryActionFrame_u24lambda_u2410, 0);
-            v_2 localMap = $this$tertiaryActionFrame_u24lambda_u2410.F();
-            fh.a_2 factory = uiNode.a();
-            q_2 materializer = b1.v_2.b(rowModifier);
-            if (!($this$tertiaryActionFrame_u24lambda_u2410.w() instanceof v0.e_2)) {
-               i_2.c();
+            int keyHash = ComposablesKt.getCurrentCompositeKeyHash($this$tertiaryActionFrame_u24lambda_u2410, 0);
+            CompositionLocalMap localMap = $this$tertiaryActionFrame_u24lambda_u2410.F();
+            kotlin.jvm.functions.Function0 factory = uiNode.a();
+            Function3 materializer = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(rowModifier);
+            if (!($this$tertiaryActionFrame_u24lambda_u2410.w() instanceof androidx.compose.runtime.Applier)) {
+               ComposablesKt.invalidApplier();
             }
 
             $this$tertiaryActionFrame_u24lambda_u2410.u();
@@ -969,23 +969,23 @@ public abstract class TertiaryActionKt {
                $this$tertiaryActionFrame_u24lambda_u2410.H();
             }
 
-            v0.k_2 updater = v0.u1_2.a($this$tertiaryActionFrame_u24lambda_u2410);
-            v0.u1_2.c(updater, policy, uiNode.c());
-            v0.u1_2.c(updater, localMap, uiNode.e());
-            p_2 setKeyHash = uiNode.b();
-            if (updater.n() || !t_2.a(updater.f(), keyHash)) {
-               updater.I(keyHash);
-               updater.h(keyHash, setKeyHash);
+            androidx.compose.runtime.Composer updater = androidx.compose.runtime.Updater.a($this$tertiaryActionFrame_u24lambda_u2410);
+            androidx.compose.runtime.Updater.c(updater, policy, uiNode.c());
+            androidx.compose.runtime.Updater.c(updater, localMap, uiNode.e());
+            Function2 setKeyHash = uiNode.b();
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
+               updater.updateRememberedValue(keyHash);
+               updater.apply(keyHash, setKeyHash);
             }
 
-            materializer.g(v0.Q0_2.a(v0.Q0_2.b($this$tertiaryActionFrame_u24lambda_u2410)), $this$tertiaryActionFrame_u24lambda_u2410, 0);
+            materializer.g(androidx.compose.runtime.SkippableUpdater.a(androidx.compose.runtime.SkippableUpdater.b($this$tertiaryActionFrame_u24lambda_u2410)), $this$tertiaryActionFrame_u24lambda_u2410, 0);
             $this$tertiaryActionFrame_u24lambda_u2410.e(2058660585);
-            extra.g(rowScope, $this$tertiaryActionFrame_u24lambda_u2410, 6);
+            extra.invoke(rowScope, $this$tertiaryActionFrame_u24lambda_u2410, 6);
             $this$tertiaryActionFrame_u24lambda_u2410.N();
             $this$tertiaryActionFrame_u24lambda_u2410.O();
             $this$tertiaryActionFrame_u24lambda_u2410.N();
             $this$tertiaryActionFrame_u24lambda_u2410.N();
-            H_2 unit = H_2.a;
+            Unit unit = Unit.INSTANCE;
          }
 
          // These closing calls unwind the column, the inner row and the outer row in reverse order
@@ -1003,29 +1003,29 @@ public abstract class TertiaryActionKt {
          $this$tertiaryActionFrame_u24lambda_u2410.O();
          $this$tertiaryActionFrame_u24lambda_u2410.N();
          $this$tertiaryActionFrame_u24lambda_u2410.N();
-         if (v0.n_2.G()) {
-            v0.n_2.R();
+         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventEnd();
          }
       } else {
          $this$tertiaryActionFrame_u24lambda_u2410.B();
       }
 
-      O0_2 restartScope = $this$tertiaryActionFrame_u24lambda_u2410.y();
+      ScopeUpdateScope restartScope = $this$tertiaryActionFrame_u24lambda_u2410.y();
       if (restartScope != null) {
-         I0.g_2 finalModifier = currentModifier;
-         restartScope.a((composer, force) -> tertiaryActionFrameRestart(leading, title, subtitle, extra, finalModifier, $changed, $default, (v0.k_2) composer, (Integer) force));
+         androidx.compose.ui.Modifier finalModifier = currentModifier;
+         restartScope.updateScope((composer, force) -> tertiaryActionFrameRestart(leading, title, subtitle, extra, finalModifier, $changed, $default, (androidx.compose.runtime.Composer) composer, (Integer) force));
       }
    }
 
    // No-op click handler used when no onClick is given.
-   public static final H_2 emptyAction() {
-      return H_2.a;
+   public static final Unit emptyAction() {
+      return Unit.INSTANCE;
    }
 
    // Entry point used by the recompose scope of tertiaryActionBody.
-   public static H_2 tertiaryActionBodyRestartBridge(
+   public static Unit tertiaryActionBodyRestartBridge(
       Text title,
-      I0.g_2 modifier,
+      androidx.compose.ui.Modifier modifier,
       Text subtitle,
       UIImage icon,
       Text detail,
@@ -1037,11 +1037,11 @@ public abstract class TertiaryActionKt {
       ComposeTextViewStyle subtitleStyle,
       ComposeTextViewStyle subtitleDescriptionStyle,
       ComposeTextViewStyle extraSubtitleStyle,
-      fh.a_2 onClick,
+      kotlin.jvm.functions.Function0 onClick,
       int $changed,
       int $changed1,
       int $default,
-      v0.k_2 $composer,
+      androidx.compose.runtime.Composer $composer,
       int $force
    ) {
       return tertiaryActionBodyRestart(
@@ -1067,9 +1067,9 @@ public abstract class TertiaryActionKt {
       );
    }
 
-   public static final H_2 tertiaryActionBodyRestart(
+   public static final Unit tertiaryActionBodyRestart(
       Text title,
-      I0.g_2 modifier,
+      androidx.compose.ui.Modifier modifier,
       Text subtitle,
       UIImage icon,
       Text detail,
@@ -1081,11 +1081,11 @@ public abstract class TertiaryActionKt {
       ComposeTextViewStyle subtitleStyle,
       ComposeTextViewStyle subtitleDescriptionStyle,
       ComposeTextViewStyle extraSubtitleStyle,
-      fh.a_2 onClick,
+      kotlin.jvm.functions.Function0 onClick,
       int $changed,
       int $changed1,
       int $default,
-      v0.k_2 $composer,
+      androidx.compose.runtime.Composer $composer,
       int $force
    ) {
       tertiaryActionBody(
@@ -1104,30 +1104,30 @@ public abstract class TertiaryActionKt {
          extraSubtitleStyle,
          onClick,
          $composer,
-         E0_2.a($changed | 1),
-         E0_2.a($changed1),
+         RecomposeScopeImplKt.updateChangedFlags($changed | 1),
+         RecomposeScopeImplKt.updateChangedFlags($changed1),
          $default
       );
-      return H_2.a;
+      return Unit.INSTANCE;
    }
 
-   public static final H_2 tertiaryActionRestart(ActionButtonConfiguration action, I0.g_2 modifier, int $changed, int $default, v0.k_2 $composer, int $force) {
+   public static final Unit tertiaryActionRestart(ActionButtonConfiguration action, androidx.compose.ui.Modifier modifier, int $changed, int $default, androidx.compose.runtime.Composer $composer, int $force) {
       // Setting bit 0 of $changed forces the restarted call to run instead of skipping.
-      tertiaryAction(action, modifier, $composer, E0_2.a($changed | 1), $default);
-      return H_2.a;
+      tertiaryAction(action, modifier, $composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
+      return Unit.INSTANCE;
    }
 
-   public static final H_2 tertiaryActionFrameRestart(
-      p_2 leading, q_2 title, q_2 subtitle, q_2 extra, I0.g_2 modifier, int $changed, int $default, v0.k_2 $composer, int $force
+   public static final Unit tertiaryActionFrameRestart(
+      Function2 leading, Function3 title, Function3 subtitle, Function3 extra, androidx.compose.ui.Modifier modifier, int $changed, int $default, androidx.compose.runtime.Composer $composer, int $force
    ) {
-      tertiaryActionFrame(leading, title, subtitle, extra, modifier, $composer, E0_2.a($changed | 1), $default);
-      return H_2.a;
+      tertiaryActionFrame(leading, title, subtitle, extra, modifier, $composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
+      return Unit.INSTANCE;
    }
 
    public static final void tertiaryActionModel(K_2 $this$tertiaryActionModel, ActionButtonConfiguration action, String id) {
-      t_2.f($this$tertiaryActionModel, "<this>");
-      t_2.f(action, "action");
-      t_2.f(id, "id");
+      Intrinsics.f($this$tertiaryActionModel, "<this>");
+      Intrinsics.checkNotNullParameter(action, "action");
+      Intrinsics.checkNotNullParameter(id, "id");
       ActionType accessoryIconType = action.getAccessoryIconType();
       Text titleText = action.getTitle();
       Text subtitleText = action.getSubtitle();
@@ -1140,7 +1140,7 @@ public abstract class TertiaryActionKt {
          id,
          titleText,
          null,
-         BooleanSettingKt.grayscaleIfWithDefaults(I0.g_2.a_5, !action.isEnabled(), false, 2, null),
+         BooleanSettingKt.grayscaleIfWithDefaults(androidx.compose.ui.Modifier.Companion, !action.isEnabled(), false, 2, null),
          subtitleText,
          image,
          null,
@@ -1163,7 +1163,7 @@ public abstract class TertiaryActionKt {
       String id,
       Text title,
       Object key,
-      I0.g_2 modifier,
+      androidx.compose.ui.Modifier modifier,
       Text subtitle,
       UIImage icon,
       Text detail,
@@ -1175,17 +1175,17 @@ public abstract class TertiaryActionKt {
       ComposeTextViewStyle subtitleStyle,
       ComposeTextViewStyle subtitleDescriptionStyle,
       ComposeTextViewStyle extraSubtitleStyle,
-      fh.a_2 onClick
+      kotlin.jvm.functions.Function0 onClick
    ) {
-      t_2.f($this$tertiaryActionButton, "<this>");
-      t_2.f(id, "id");
-      t_2.f(modifier, "modifier");
-      t_2.f(accessoryIconType, "accessoryIconType");
-      t_2.f(titleStyle, "titleStyle");
-      t_2.f(textDescriptionStyle, "textDescriptionStyle");
-      t_2.f(subtitleStyle, "subtitleStyle");
-      t_2.f(subtitleDescriptionStyle, "subtitleDescriptionStyle");
-      t_2.f(extraSubtitleStyle, "extraSubtitleStyle");
+      Intrinsics.f($this$tertiaryActionButton, "<this>");
+      Intrinsics.checkNotNullParameter(id, "id");
+      Intrinsics.checkNotNullParameter(modifier, "modifier");
+      Intrinsics.checkNotNullParameter(accessoryIconType, "accessoryIconType");
+      Intrinsics.checkNotNullParameter(titleStyle, "titleStyle");
+      Intrinsics.checkNotNullParameter(textDescriptionStyle, "textDescriptionStyle");
+      Intrinsics.checkNotNullParameter(subtitleStyle, "subtitleStyle");
+      Intrinsics.checkNotNullParameter(subtitleDescriptionStyle, "subtitleDescriptionStyle");
+      Intrinsics.checkNotNullParameter(extraSubtitleStyle, "extraSubtitleStyle");
       // Nulls in the key array are replaced by "", so a missing value compares as equal to another
       // missing value and the array never holds null. As a consequence, a null onClick and a
       // non-null one produce different keys, and the model is rebound when clickability changes.
@@ -1210,14 +1210,14 @@ public abstract class TertiaryActionKt {
             onClick != null ? onClick : ""
          },
          model -> applyModelType((j_2) model),
-         D0.c_2.c(-1886901657, true, new p_2() {
-            public final void invoke(v0.k_2 $composer, int $changed) {
+         androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1886901657, true, new Function2() {
+            public final void invoke(androidx.compose.runtime.Composer $composer, int $changed) {
                // Skip only when bit 1 alone of the low two bits is set and the composer allows
                // skipping. Otherwise the body is recomposed with all defaults off, because every
                // argument is passed through.
                if (($changed & 3) != 2 || !$composer.v()) {
-                  if (v0.n_2.G()) {
-                     v0.n_2.S(-1886901657, $changed, -1, "at.mobility.ui.compose.tertiaryActionButton.<anonymous> (TertiaryAction.kt:170)");
+                  if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                     androidx.compose.runtime.ComposerKt.traceEventStart(-1886901657, $changed, -1, "at.mobility.ui.compose.tertiaryActionButton.<anonymous> (TertiaryAction.kt:170)");
                   }
 
                   TertiaryActionKt.tertiaryActionBody(
@@ -1240,8 +1240,8 @@ public abstract class TertiaryActionKt {
                      0,
                      0
                   );
-                  if (v0.n_2.G()) {
-                     v0.n_2.R();
+                  if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                     androidx.compose.runtime.ComposerKt.traceEventEnd();
                   }
                } else {
                   $composer.B();
@@ -1250,8 +1250,8 @@ public abstract class TertiaryActionKt {
 
             @Override
             public Object r(Object composer, Object changed) {
-               invoke((v0.k_2) composer, ((Number) changed).intValue());
-               return H_2.a;
+               invoke((androidx.compose.runtime.Composer) composer, ((Number) changed).intValue());
+               return Unit.INSTANCE;
             }
          })
       );
@@ -1262,7 +1262,7 @@ public abstract class TertiaryActionKt {
       String id,
       Text title,
       Object key,
-      I0.g_2 modifier,
+      androidx.compose.ui.Modifier modifier,
       Text subtitle,
       UIImage icon,
       Text detail,
@@ -1274,7 +1274,7 @@ public abstract class TertiaryActionKt {
       ComposeTextViewStyle subtitleStyle,
       ComposeTextViewStyle subtitleDescriptionStyle,
       ComposeTextViewStyle extraSubtitleStyle,
-      fh.a_2 onClick,
+      kotlin.jvm.functions.Function0 onClick,
       int mask0,
       Object mask1
    ) {
@@ -1285,7 +1285,7 @@ public abstract class TertiaryActionKt {
       }
 
       if ((mask0 & 8) != 0) {
-         modifier = I0.g_2.a_5;
+         modifier = androidx.compose.ui.Modifier.Companion;
       }
 
       if ((mask0 & 16) != 0) {
@@ -1357,11 +1357,11 @@ public abstract class TertiaryActionKt {
       );
    }
 
-   public static final H_2 applyModelType(j_2 $this$composableInteropR8Safe) {
-      t_2.f($this$composableInteropR8Safe, "$this$composableInteropR8Safe");
+   public static final Unit applyModelType(j_2 $this$composableInteropR8Safe) {
+      Intrinsics.f($this$composableInteropR8Safe, "$this$composableInteropR8Safe");
       // Each model is tagged with the type "tertiary_action" under ViewIds.epoxy_model_type. Rows
       // of the same type can then be told apart from other composable models.
       $this$composableInteropR8Safe.Z2(ViewIds.epoxy_model_type, "tertiary_action");
-      return H_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -4,49 +4,49 @@ import androidx.compose.foundation.layout.f_2;
 
 import app.resources.ColorRes;
 
-import coroutines.Unit;
+import kotlin.Unit;
 
 import app.resources2.DrawableIds;
 
 import app.focus.Indication;
 
-import font.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 
-import functions.ClickAction;
-import functions.ComposableFunction3;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lambdas.ComposeLambdas;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import layout.Arrangement;
-import layout.ColumnMeasurePolicy;
-import layout.ColumnScope;
-import layout.RowScope;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowScope;
 
-import measure.LayoutApplier;
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import node.LayoutNode;
+import androidx.compose.ui.node.LayoutNode;
 
-import paragraph.TextAlign;
+import androidx.compose.ui.text.style.TextAlign;
 
 import progress.ProgressIndicator;
 
-import ripple.InteractionHelper;
+import androidx.compose.material.ripple.RippleKt;
 
-import runtime.Applier;
-import runtime.ApplierUtil;
-import runtime.BitmaskUtil;
-import runtime.Composer;
-import runtime.ComposerTrace;
-import runtime.CompositionLocalMap;
-import runtime.RecomposeHelper;
-import runtime.RecomposeScope;
-import runtime.Updater;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Updater;
 
-import semantics.Role;
+import androidx.compose.ui.semantics.Role;
 
 import ui.style.Colors;
 import ui.style.TextStylesKt;
@@ -57,23 +57,23 @@ import app.ticketing.ImageExtensionsKt;
 import ticketing.Text;
 import app.ticketing.UIImage;
 
-import ui.Alignment;
-import ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
-import unit.ColorUtil;
-import unit.Dp;
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.ui.unit.Dp;
 
 public abstract class TextLinkKt {
     public static final Unit TextLink(Modifier modifier, Text label, Text linkText, UIImage icon, boolean loading,
-            ClickAction onLabelClick, ClickAction onLinkClick, int changed, int defaults, Composer composer,
+            Function0 onLabelClick, Function0 onLinkClick, int changed, int defaults, Composer composer,
             int recomposeFlags) {
         TextLinkContent(modifier, label, linkText, icon, loading, onLabelClick, onLinkClick, composer,
-                BitmaskUtil.updateChangedFlags(changed | 1), defaults);
+                RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 
     public static final void TextLinkContent(Modifier modifier, Text label, Text linkText, UIImage icon,
-            boolean loading, ClickAction onLabelClick, ClickAction onLinkClick, Composer composer, int changed,
+            boolean loading, Function0 onLabelClick, Function0 onLinkClick, Composer composer, int changed,
             int defaults) {
         // Bits in flags record which arguments changed since the last composition.
         int flags = changed;
@@ -135,7 +135,7 @@ public abstract class TextLinkKt {
             flags |= restartComposer.changedFlag(loading) ? 16384 : 8192;
         }
         int labelClickDefault = defaults & 0x20;
-        ClickAction currentLabelClick;
+        Function0 currentLabelClick;
         if (labelClickDefault != 0) {
             flags |= 0x30000;
             currentLabelClick = onLabelClick;
@@ -148,7 +148,7 @@ public abstract class TextLinkKt {
             }
         }
         int linkClickDefault = defaults & 0x40;
-        ClickAction currentLinkClick;
+        Function0 currentLinkClick;
         if (linkClickDefault != 0) {
             flags |= 0x180000;
             currentLinkClick = onLinkClick;
@@ -188,8 +188,8 @@ public abstract class TextLinkKt {
             if (linkClickDefault != 0) {
                 currentLinkClick = null;
             }
-            if (ComposerTrace.isTraceInProgress()) {
-                ComposerTrace.traceEventStart(-360320558, flags, -1, "at.mobility.ui.compose.TextLink (TextLink.kt:40)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-360320558, flags, -1, "at.mobility.ui.compose.TextLink (TextLink.kt:40)");
             }
             // The link text keeps a 4 dp end gap only when something follows it (an icon or the
             // spinner); with neither, the text ends flush. An icon passed while loading still
@@ -206,15 +206,15 @@ public abstract class TextLinkKt {
             MeasurePolicy measurePolicy = ColumnMeasurePolicy.measurePolicy(startArrangement, alignment.getTop(),
                     restartComposer, 6);
             restartComposer.startReplaceableGroup(-1323940314);
-            int keyHash = ApplierUtil.currentCompositeKeyHash(restartComposer, 0);
+            int keyHash = ComposablesKt.currentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             LayoutNode.Companion node = LayoutNode.companion;
-            ClickAction nodeFactory = node.getConstructor();
-            ComposableFunction3 materializer = LayoutApplier.materializerOf(rowModifier);
+            Function0 nodeFactory = node.getConstructor();
+            Function3 materializer = LayoutKt.materializerOf(rowModifier);
             // Layout nodes can only be emitted into a composer whose applier handles layout nodes;
             // any other applier fails here.
             if (!(restartComposer.getApplier() instanceof Applier)) {
-                ApplierUtil.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             restartComposer.startReusableNode();
             // On first composition a new node is created; on recomposition the node already in the
@@ -234,7 +234,7 @@ public abstract class TextLinkKt {
                 updater.updateRememberedValue(keyHash);
                 updater.apply(keyHash, setKeyHash);
             }
-            materializer.invoke(RecomposeHelper.box(RecomposeHelper.of(restartComposer)), restartComposer, 0);
+            materializer.invoke(SkippableUpdater.box(SkippableUpdater.of(restartComposer)), restartComposer, 0);
             restartComposer.startReplaceableGroup(2058660585);
             ColumnScope rowScope = ColumnScope.INSTANCE;
             restartComposer.startReplaceableGroup(2010054740);
@@ -249,12 +249,12 @@ public abstract class TextLinkKt {
                 MeasurePolicy labelRowPolicy = ColumnMeasurePolicy.measurePolicy(spacedArrangement,
                         alignment.getTop(), restartComposer, 6);
                 restartComposer.startReplaceableGroup(-1323940314);
-                int labelRowKeyHash = ApplierUtil.currentCompositeKeyHash(restartComposer, 0);
+                int labelRowKeyHash = ComposablesKt.currentCompositeKeyHash(restartComposer, 0);
                 CompositionLocalMap labelRowLocalMap = restartComposer.getCurrentCompositionLocalMap();
-                ClickAction labelRowFactory = node.getConstructor();
-                ComposableFunction3 labelRowMaterializer = LayoutApplier.materializerOf(weightModifier);
+                Function0 labelRowFactory = node.getConstructor();
+                Function3 labelRowMaterializer = LayoutKt.materializerOf(weightModifier);
                 if (!(restartComposer.getApplier() instanceof Applier)) {
-                    ApplierUtil.invalidApplier();
+                    ComposablesKt.invalidApplier();
                 }
                 restartComposer.startReusableNode();
                 if (restartComposer.getInserting()) {
@@ -271,13 +271,13 @@ public abstract class TextLinkKt {
                     labelRowUpdater.updateRememberedValue(labelRowKeyHash);
                     labelRowUpdater.apply(labelRowKeyHash, labelRowSetKeyHash);
                 }
-                labelRowMaterializer.invoke(RecomposeHelper.box(RecomposeHelper.of(restartComposer)), restartComposer,
+                labelRowMaterializer.invoke(SkippableUpdater.box(SkippableUpdater.of(restartComposer)), restartComposer,
                         0);
                 restartComposer.startReplaceableGroup(2058660585);
                 Modifier paddedModifier = androidx.compose.foundation.layout.e_2.k(f_2.i(companion, Dp.of(24)),
                         Dp.of(16), 0.0F, 2, null);
                 int buttonRole = Role.companion.getButton();
-                Indication ripple = InteractionHelper.rememberRipple(false, 0.0F, 0L, restartComposer, 0, 7);
+                Indication ripple = RippleKt.rememberRipple(false, 0.0F, 0L, restartComposer, 0, 7);
                 // Both the label and the link stop responding to clicks while loading, so a tap
                 // cannot fire its action twice during an operation.
                 Modifier clickableModifier = UtilComposeKt.clickable(paddedModifier, 0L, !loading, null,
@@ -287,12 +287,12 @@ public abstract class TextLinkKt {
                 MeasurePolicy clickRowPolicy = ColumnMeasurePolicy.measurePolicy(arrangement.getSpaceBetween(),
                         centerVertically, restartComposer, 48);
                 restartComposer.startReplaceableGroup(-1323940314);
-                int clickRowKeyHash = ApplierUtil.currentCompositeKeyHash(restartComposer, 0);
+                int clickRowKeyHash = ComposablesKt.currentCompositeKeyHash(restartComposer, 0);
                 CompositionLocalMap clickRowLocalMap = restartComposer.getCurrentCompositionLocalMap();
-                ClickAction clickRowFactory = node.getConstructor();
-                ComposableFunction3 clickRowMaterializer = LayoutApplier.materializerOf(clickableModifier);
+                Function0 clickRowFactory = node.getConstructor();
+                Function3 clickRowMaterializer = LayoutKt.materializerOf(clickableModifier);
                 if (!(restartComposer.getApplier() instanceof Applier)) {
-                    ApplierUtil.invalidApplier();
+                    ComposablesKt.invalidApplier();
                 }
                 restartComposer.startReusableNode();
                 if (restartComposer.getInserting()) {
@@ -309,7 +309,7 @@ public abstract class TextLinkKt {
                     clickRowUpdater.updateRememberedValue(clickRowKeyHash);
                     clickRowUpdater.apply(clickRowKeyHash, clickRowSetKeyHash);
                 }
-                clickRowMaterializer.invoke(RecomposeHelper.box(RecomposeHelper.of(restartComposer)), restartComposer,
+                clickRowMaterializer.invoke(SkippableUpdater.box(SkippableUpdater.of(restartComposer)), restartComposer,
                         0);
                 restartComposer.startReplaceableGroup(2058660585);
                 UIImage timeIcon = ImageExtensionsKt.resourceImageDefaults(DrawableIds.input_text_time, 0, null, 3,
@@ -321,15 +321,15 @@ public abstract class TextLinkKt {
                 // this composition.
                 final Text shownLabel = currentLabel;
                 IconTextRowKt.IconTextRow(null, null, timeIcon, null, indicatorIcon, spacing,
-                        ComposeLambdas.composableLambda(restartComposer, 947592168, true, new Function2() {
+                        ComposableLambdaKt.composableLambda(restartComposer, 947592168, true, new Function2() {
                             public final void content(Composer labelComposer, int labelChanged) {
                                 // With the lowest two bits equal to 2 the lambda had no changed
                                 // input, so its text is not rebuilt when skipping is allowed.
                                 if ((labelChanged & 3) == 2 && labelComposer.getSkipping()) {
                                     labelComposer.skipToGroupEnd();
                                 } else {
-                                    if (ComposerTrace.isTraceInProgress()) {
-                                        ComposerTrace.traceEventStart(947592168, labelChanged, -1,
+                                    if (ComposerKt.isTraceInProgress()) {
+                                        ComposerKt.traceEventStart(947592168, labelChanged, -1,
                                                 "at.mobility.ui.compose.TextLink.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (TextLink.kt:71)");
                                     }
                                     long textColor = Colors.instance.getOnPrimary();
@@ -339,8 +339,8 @@ public abstract class TextLinkKt {
                                     TextKt.text(shownLabel, null, false, textColor, 0L, null, fontWeight, null, 0L,
                                             null, null, 0L, textAlign, false, 1, null, null, captionStyle, false,
                                             labelComposer, 1575936, 24960, 372662);
-                                    if (ComposerTrace.isTraceInProgress()) {
-                                        ComposerTrace.traceEventEnd();
+                                    if (ComposerKt.isTraceInProgress()) {
+                                        ComposerKt.traceEventEnd();
                                     }
                                 }
                             }
@@ -373,12 +373,12 @@ public abstract class TextLinkKt {
                 MeasurePolicy linkRowPolicy = ColumnMeasurePolicy.measurePolicy(linkArrangement, alignment.getTop(),
                         restartComposer, 6);
                 restartComposer.startReplaceableGroup(-1323940314);
-                int linkRowKeyHash = ApplierUtil.currentCompositeKeyHash(restartComposer, 0);
+                int linkRowKeyHash = ComposablesKt.currentCompositeKeyHash(restartComposer, 0);
                 CompositionLocalMap linkRowLocalMap = restartComposer.getCurrentCompositionLocalMap();
-                ClickAction linkRowFactory = node.getConstructor();
-                ComposableFunction3 linkRowMaterializer = LayoutApplier.materializerOf(companion);
+                Function0 linkRowFactory = node.getConstructor();
+                Function3 linkRowMaterializer = LayoutKt.materializerOf(companion);
                 if (!(restartComposer.getApplier() instanceof Applier)) {
-                    ApplierUtil.invalidApplier();
+                    ComposablesKt.invalidApplier();
                 }
                 restartComposer.startReusableNode();
                 if (restartComposer.getInserting()) {
@@ -395,13 +395,13 @@ public abstract class TextLinkKt {
                     linkRowUpdater.updateRememberedValue(linkRowKeyHash);
                     linkRowUpdater.apply(linkRowKeyHash, linkRowSetKeyHash);
                 }
-                linkRowMaterializer.invoke(RecomposeHelper.box(RecomposeHelper.of(restartComposer)), restartComposer,
+                linkRowMaterializer.invoke(SkippableUpdater.box(SkippableUpdater.of(restartComposer)), restartComposer,
                         0);
                 restartComposer.startReplaceableGroup(2058660585);
                 Modifier paddedModifier = androidx.compose.foundation.layout.e_2.k(f_2.i(companion, Dp.of(24)),
                         Dp.of(16), 0.0F, 2, null);
                 int buttonRole = Role.companion.getButton();
-                Indication ripple = InteractionHelper.rememberRipple(false, 0.0F, 0L, restartComposer, 0, 7);
+                Indication ripple = RippleKt.rememberRipple(false, 0.0F, 0L, restartComposer, 0, 7);
                 Modifier clickableModifier = UtilComposeKt.clickable(paddedModifier, 0L, !loading, null,
                         Role.box(buttonRole), ripple, null, currentLinkClick, 37, null);
                 Alignment.Vertical centerVertically = alignment.getCenterVertically();
@@ -410,12 +410,12 @@ public abstract class TextLinkKt {
                 MeasurePolicy clickRowPolicy = ColumnMeasurePolicy.measurePolicy(clickArrangement, centerVertically,
                         restartComposer, 54);
                 restartComposer.startReplaceableGroup(-1323940314);
-                int clickRowKeyHash = ApplierUtil.currentCompositeKeyHash(restartComposer, 0);
+                int clickRowKeyHash = ComposablesKt.currentCompositeKeyHash(restartComposer, 0);
                 CompositionLocalMap clickRowLocalMap = restartComposer.getCurrentCompositionLocalMap();
-                ClickAction clickRowFactory = node.getConstructor();
-                ComposableFunction3 clickRowMaterializer = LayoutApplier.materializerOf(clickableModifier);
+                Function0 clickRowFactory = node.getConstructor();
+                Function3 clickRowMaterializer = LayoutKt.materializerOf(clickableModifier);
                 if (!(restartComposer.getApplier() instanceof Applier)) {
-                    ApplierUtil.invalidApplier();
+                    ComposablesKt.invalidApplier();
                 }
                 restartComposer.startReusableNode();
                 if (restartComposer.getInserting()) {
@@ -432,14 +432,14 @@ public abstract class TextLinkKt {
                     clickRowUpdater.updateRememberedValue(clickRowKeyHash);
                     clickRowUpdater.apply(clickRowKeyHash, clickRowSetKeyHash);
                 }
-                clickRowMaterializer.invoke(RecomposeHelper.box(RecomposeHelper.of(restartComposer)), restartComposer,
+                clickRowMaterializer.invoke(SkippableUpdater.box(SkippableUpdater.of(restartComposer)), restartComposer,
                         0);
                 restartComposer.startReplaceableGroup(2058660585);
                 // Only the end padding is set; the other sides stay 0.
                 Modifier textModifier = androidx.compose.foundation.layout.e_2.m(companion, 0.0F, 0.0F, endPadding,
                         0.0F, 11, null);
                 TextStyleSpec navigationStyle = TextStylesKt.navigationTextStyle(TextStyleSpec.companion);
-                long fontSize = ColorUtil.sp(12);
+                long fontSize = TextUnitKt.sp(12);
                 int textAlign = TextAlign.companion.getCenter();
                 TextKt.text(currentLinkText, textModifier, false, 0L, fontSize, null, FontWeight.companion.getMedium(),
                         null, 0L, null, null, 0L, textAlign, false, 1, null, null, navigationStyle, true,
@@ -479,21 +479,21 @@ public abstract class TextLinkKt {
             restartComposer.endNode();
             restartComposer.endReplaceableGroup();
             restartComposer.endReplaceableGroup();
-            if (ComposerTrace.isTraceInProgress()) {
-                ComposerTrace.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         // A null scope means nothing this function read can trigger a restart, so no restart
         // lambda is registered.
-        RecomposeScope recomposeScope = restartComposer.endRestartGroup();
+        ScopeUpdateScope recomposeScope = restartComposer.endRestartGroup();
         if (recomposeScope != null) {
             Modifier finalModifier = currentModifier;
             Text finalLabel = currentLabel;
             Text finalLinkText = currentLinkText;
             UIImage finalIcon = currentIcon;
             boolean finalLoading = loading;
-            ClickAction finalLabelClick = currentLabelClick;
-            ClickAction finalLinkClick = currentLinkClick;
+            Function0 finalLabelClick = currentLabelClick;
+            Function0 finalLinkClick = currentLinkClick;
             // The restart reuses the original changed and defaults masks together with the
             // resolved values, so defaults are resolved the same way on every restart.
             recomposeScope.updateScope((nextComposer, nextFlags) -> TextLink(finalModifier, finalLabel,

@@ -1,16 +1,16 @@
 package app.ui.compose;
 
-import E1.ConstrainScope;
-import E1.ConstrainedLayoutReference;
-import E1.Dimension;
-import E1.HorizontalAnchorable;
-import E1.VerticalAnchorable;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.Dimension;
+import androidx.constraintlayout.compose.HorizontalAnchorable;
+import androidx.constraintlayout.compose.VerticalAnchorable;
 
-import Rg.Unit;
+import kotlin.Unit;
 
-import fh.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Constrains the first text: top and start to the parent, bottom to the top of titleRef and end to
@@ -28,16 +28,16 @@ public final class TitleConstraints implements Function1 {
     @Override
     public Object h(Object obj) {
         constrainTopRow((ConstrainScope) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void constrainTopRow(ConstrainScope $this$constrainAs) {
-        Intrinsics.f($this$constrainAs, "$this$constrainAs");
+        Intrinsics.checkNotNullParameter($this$constrainAs, "$this$constrainAs");
         // All margins are 0 and mask 6 marks both margin arguments as defaulted.
-        HorizontalAnchorable.a_2.a($this$constrainAs.g(), $this$constrainAs.e().e(), 0.0f, 0.0f, 6, null);
-        VerticalAnchorable.a_2.a($this$constrainAs.f(), $this$constrainAs.e().d(), 0.0f, 0.0f, 6, null);
-        HorizontalAnchorable.a_2.a($this$constrainAs.b(), this.titleRef.e(), 0.0f, 0.0f, 6, null);
-        VerticalAnchorable.a_2.a($this$constrainAs.c(), this.subtitleRef.d(), 0.0f, 0.0f, 6, null);
-        $this$constrainAs.i(Dimension.a_5.a());
+        HorizontalAnchorable.DefaultImpls.a($this$constrainAs.g(), $this$constrainAs.e().e(), 0.0f, 0.0f, 6, null);
+        VerticalAnchorable.DefaultImpls.a($this$constrainAs.f(), $this$constrainAs.e().d(), 0.0f, 0.0f, 6, null);
+        HorizontalAnchorable.DefaultImpls.a($this$constrainAs.b(), this.titleRef.e(), 0.0f, 0.0f, 6, null);
+        VerticalAnchorable.DefaultImpls.a($this$constrainAs.c(), this.subtitleRef.d(), 0.0f, 0.0f, 6, null);
+        $this$constrainAs.i(Dimension.Companion.a());
     }
 }

@@ -1,43 +1,43 @@
 package app.ui.compose;
 
-import E1.e_2;
-import E1.f_2;
-import E1.s;
-import E1.u_2;
-import E1.z_2;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.Dimension;
+import androidx.constraintlayout.compose.HorizontalAnchorable;
+import androidx.constraintlayout.compose.VerticalAnchorable;
 
-import Rg.H_2;
+import kotlin.Unit;
 
-import fh.l_2;
+import kotlin.jvm.functions.Function1;
 
-import gh.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Constraint for the destination name. Its start is taken from the start name, so the two names
  * line up, and vertically it sits between the icon and the time.
  */
-public final class TopConstraint implements l_2 {
-    public final f_2 textRef;
-    public final f_2 iconRef;
-    public final f_2 extraRef;
+public final class TopConstraint implements Function1 {
+    public final ConstrainedLayoutReference textRef;
+    public final ConstrainedLayoutReference iconRef;
+    public final ConstrainedLayoutReference extraRef;
 
-    public TopConstraint(f_2 textRef, f_2 iconRef, f_2 extraRef) {
+    public TopConstraint(ConstrainedLayoutReference textRef, ConstrainedLayoutReference iconRef, ConstrainedLayoutReference extraRef) {
         this.textRef = textRef;
         this.iconRef = iconRef;
         this.extraRef = extraRef;
     }
 
-    public final void invoke(e_2 constrainAs) {
-        t_2.f(constrainAs, "$this$constrainAs");
-        u_2.a_2.a(constrainAs.g(), this.textRef.a(), 0.0F, 0.0F, 6, null);
-        z_2.a_2.a(constrainAs.f(), this.iconRef.b(), 0.0F, 0.0F, 6, null);
-        z_2.a_2.a(constrainAs.c(), this.extraRef.d(), 0.0F, 0.0F, 6, null);
-        constrainAs.i(s.a_5.a());
+    public final void invoke(ConstrainScope constrainAs) {
+        Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
+        HorizontalAnchorable.DefaultImpls.a(constrainAs.g(), this.textRef.a(), 0.0F, 0.0F, 6, null);
+        VerticalAnchorable.DefaultImpls.a(constrainAs.f(), this.iconRef.b(), 0.0F, 0.0F, 6, null);
+        VerticalAnchorable.DefaultImpls.a(constrainAs.c(), this.extraRef.d(), 0.0F, 0.0F, 6, null);
+        constrainAs.i(Dimension.Companion.a());
     }
 
     @Override
     public Object h(Object obj) {
-        invoke((e_2) obj);
-        return H_2.a;
+        invoke((ConstrainScope) obj);
+        return Unit.INSTANCE;
     }
 }

@@ -12,29 +12,29 @@ import app.focus.FocusBorder;
 
 import app.resources2.DrawableIds;
 
-import coroutines.Unit;
+import kotlin.Unit;
 
 import ui.style.Colors;
 
 import ui.style.TextStylesKt;
 
-import layout.RowMeasurePolicy;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
 
-import layout.RowScope;
+import androidx.compose.foundation.layout.RowScope;
 
-import layout.RowScopeInstance;
+import androidx.compose.foundation.layout.RowScopeInstance;
 
-import layout.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import shape.CornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 
 import shape.CornerShapes;
 
@@ -42,43 +42,43 @@ import text.TextStyleSpec;
 
 import material.Ripples;
 
-import runtime.BitmaskUtil;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import runtime.RecomposeScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 
-import runtime.RecomposeHelper;
+import androidx.compose.runtime.SkippableUpdater;
 
-import runtime.Applier;
+import androidx.compose.runtime.Applier;
 
-import runtime.ApplierUtil;
+import androidx.compose.runtime.ComposablesKt;
 
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import runtime.ComposerTrace;
+import androidx.compose.runtime.ComposerKt;
 
-import runtime.Updater;
+import androidx.compose.runtime.Updater;
 
-import unit.Dp;
+import androidx.compose.ui.unit.Dp;
 
-import ui.Alignment;
+import androidx.compose.ui.Alignment;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
-import draw.ShapeClip;
+import androidx.compose.ui.draw.ClipKt;
 
-import graphics.ColorFilter;
+import androidx.compose.ui.graphics.ColorFilter;
 
-import measure.ContentScale;
+import androidx.compose.ui.layout.ContentScale;
 
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import measure.LayoutApplier;
+import androidx.compose.ui.layout.LayoutKt;
 
-import node.LayoutNode;
+import androidx.compose.ui.node.LayoutNode;
 
-import textstyle.TextOverflow;
+import androidx.compose.ui.text.style.TextOverflow;
 
 public abstract class UploadPhotosComposables {
 
@@ -165,10 +165,10 @@ public abstract class UploadPhotosComposables {
             if (defaultGrayscaleBit != 0) {
                 isPhotoGrayscale = false;
             }
-            if (ComposerTrace.isTraceInProgress()) {
-                ComposerTrace.traceEventStart(-980552422, dirty, -1, "at.mobility.ui.compose.PhotoItem (UploadPhotosView.kt:81)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-980552422, dirty, -1, "at.mobility.ui.compose.PhotoItem (UploadPhotosView.kt:81)");
             }
-            CornerShape roundedShape = CornerShapes.rounded(Dp.dp(10));
+            RoundedCornerShape roundedShape = CornerShapes.rounded(Dp.dp(10));
             Arrangement arrangement = Arrangement.instance;
             Arrangement.Spacing spacedBy = arrangement.spacedBy(Dp.dp(16));
             Alignment.Companion companion = Alignment.instance;
@@ -179,15 +179,15 @@ public abstract class UploadPhotosComposables {
             composerStartRestartGroup.startReplaceableGroup(693286680);
             MeasurePolicy rowMeasurePolicy = RowMeasurePolicy.measurePolicyFor(spacedBy, verticalAlignment, composerStartRestartGroup, 54);
             composerStartRestartGroup.startReplaceableGroup(-1323940314);
-            int iCompositeKeyHash = ApplierUtil.compositeKeyHash(composerStartRestartGroup, 0);
+            int iCompositeKeyHash = ComposablesKt.compositeKeyHash(composerStartRestartGroup, 0);
             CompositionLocalMap compositeState = composerStartRestartGroup.getCurrentCompositionLocalMap();
             LayoutNode.Constructor constructor = LayoutNode.constructor;
             Function0 functionA = constructor.getFactory();
-            Function3 composableFunction3MaterializerOf = LayoutApplier.materializerOf(modifierEmpty);
+            Function3 composableFunction3MaterializerOf = LayoutKt.materializerOf(modifierEmpty);
             // Row nodes can only be emitted into a layout-node applier. Any other applier is
             // rejected before a node is created.
             if (!(composerStartRestartGroup.getApplier() instanceof Applier)) {
-                ApplierUtil.throwApplierError();
+                ComposablesKt.throwApplierError();
             }
             composerStartRestartGroup.startReusableNode();
             // A new node is built only on first composition. On recomposition the existing node is
@@ -207,7 +207,7 @@ public abstract class UploadPhotosComposables {
                 nodeUpdater.updateRememberedValue(iCompositeKeyHash);
                 nodeUpdater.apply(iCompositeKeyHash, setCompositeKeyHash);
             }
-            composableFunction3MaterializerOf.invoke(RecomposeHelper.box(RecomposeHelper.create(composerStartRestartGroup)), composerStartRestartGroup, 0);
+            composableFunction3MaterializerOf.invoke(SkippableUpdater.box(SkippableUpdater.create(composerStartRestartGroup)), composerStartRestartGroup, 0);
             composerStartRestartGroup.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.instance;
             Modifier.Companion modifierCompanion = Modifier.Empty;
@@ -218,7 +218,7 @@ public abstract class UploadPhotosComposables {
             Colors colors = Colors.instance;
             long borderColor = colors.getBorder();
             ImageComposables.Image(image,
-                    ModifierEffects.grayscale(ShapeClip.clip(androidx.compose.foundation.layout.e_2.i(FocusBorder.border(sizedModifier, Dp.dp(3), borderColor, roundedShape), Dp.dp(1)),
+                    ModifierEffects.grayscale(ClipKt.clip(androidx.compose.foundation.layout.e_2.i(FocusBorder.border(sizedModifier, Dp.dp(3), borderColor, roundedShape), Dp.dp(1)),
                     roundedShape), isPhotoGrayscale, false, 2, null), null, null, ContentScale.instance.fit(), 0.0f, null, false, composerStartRestartGroup, ((dirty >> 3) & 14) | 24576,
                     236);
             // A null or empty Text still reaches orEmpty, so the caption slot keeps its weight in
@@ -234,12 +234,12 @@ public abstract class UploadPhotosComposables {
             composerStartRestartGroup.startReplaceableGroup(693286680);
             MeasurePolicy iconRowMeasurePolicy = RowMeasurePolicy.measurePolicyFor(iconSpacing, iconAlignment, composerStartRestartGroup, 54);
             composerStartRestartGroup.startReplaceableGroup(-1323940314);
-            int iCompositeKeyHash2 = ApplierUtil.compositeKeyHash(composerStartRestartGroup, 0);
+            int iCompositeKeyHash2 = ComposablesKt.compositeKeyHash(composerStartRestartGroup, 0);
             CompositionLocalMap compositeState2 = composerStartRestartGroup.getCurrentCompositionLocalMap();
             Function0 functionA2 = constructor.getFactory();
-            Function3 composableFunction3MaterializerOf2 = LayoutApplier.materializerOf(iconRowModifier);
+            Function3 composableFunction3MaterializerOf2 = LayoutKt.materializerOf(iconRowModifier);
             if (!(composerStartRestartGroup.getApplier() instanceof Applier)) {
-                ApplierUtil.throwApplierError();
+                ComposablesKt.throwApplierError();
             }
             composerStartRestartGroup.startReusableNode();
             if (composerStartRestartGroup.getInserting()) {
@@ -255,7 +255,7 @@ public abstract class UploadPhotosComposables {
                 nodeUpdater2.updateRememberedValue(iCompositeKeyHash2);
                 nodeUpdater2.apply(iCompositeKeyHash2, setCompositeKeyHash2);
             }
-            composableFunction3MaterializerOf2.invoke(RecomposeHelper.box(RecomposeHelper.create(composerStartRestartGroup)), composerStartRestartGroup, 0);
+            composableFunction3MaterializerOf2.invoke(SkippableUpdater.box(SkippableUpdater.create(composerStartRestartGroup)), composerStartRestartGroup, 0);
             composerStartRestartGroup.startReplaceableGroup(2058660585);
             // Wraps the conditional refresh icon in its own group, so switching onRefreshClicked
             // between null and non-null keeps the slot positions of the delete icon stable.
@@ -281,11 +281,11 @@ public abstract class UploadPhotosComposables {
             composerStartRestartGroup.endNode();
             composerStartRestartGroup.endReplaceableGroup();
             composerStartRestartGroup.endReplaceableGroup();
-            if (ComposerTrace.isTraceInProgress()) {
-                ComposerTrace.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        RecomposeScope endRestartGroup = composerStartRestartGroup.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerStartRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             Modifier modifier5 = modifierEmpty;
             long color2 = color;
@@ -303,7 +303,7 @@ public abstract class UploadPhotosComposables {
      * remaining flags for the re-run.
      */
     public static final Unit photoItemWrapper(Text text, UIImage image, Function0 onDeleteClicked, Function0 onRefreshClicked, Modifier modifier, long color, boolean isPhotoGrayscale, int changed, int defaultMask, Composer composer, int force) {
-        PhotoItem(text, image, onDeleteClicked, onRefreshClicked, modifier, color, isPhotoGrayscale, composer, BitmaskUtil.updateChangedFlags(changed | 1), defaultMask);
+        PhotoItem(text, image, onDeleteClicked, onRefreshClicked, modifier, color, isPhotoGrayscale, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaultMask);
         return Unit.instance;
     }
 
@@ -354,22 +354,22 @@ public abstract class UploadPhotosComposables {
                 // Defaulted text means no caption, not an empty one.
                 text2 = null;
             }
-            if (ComposerTrace.isTraceInProgress()) {
-                ComposerTrace.traceEventStart(-352092643, dirty, -1, "at.mobility.ui.compose.UseCameraAction (UploadPhotosView.kt:36)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-352092643, dirty, -1, "at.mobility.ui.compose.UseCameraAction (UploadPhotosView.kt:36)");
             }
-            CornerShape roundedShape = CornerShapes.rounded(Dp.dp(10));
+            RoundedCornerShape roundedShape = CornerShapes.rounded(Dp.dp(10));
             Arrangement.Spacing spacedBy = Arrangement.instance.spacedBy(Dp.dp(16));
             Alignment.Vertical verticalAlignment = Alignment.instance.centerVertically();
             composerStartRestartGroup.startReplaceableGroup(693286680);
             MeasurePolicy rowMeasurePolicy = RowMeasurePolicy.measurePolicyFor(spacedBy, verticalAlignment, composerStartRestartGroup, 54);
             composerStartRestartGroup.startReplaceableGroup(-1323940314);
-            int iCompositeKeyHash = ApplierUtil.compositeKeyHash(composerStartRestartGroup, 0);
+            int iCompositeKeyHash = ComposablesKt.compositeKeyHash(composerStartRestartGroup, 0);
             CompositionLocalMap compositeState = composerStartRestartGroup.getCurrentCompositionLocalMap();
             LayoutNode.Constructor constructor = LayoutNode.constructor;
             Function0 functionA = constructor.getFactory();
-            Function3 composableFunction3MaterializerOf = LayoutApplier.materializerOf(modifierEmpty);
+            Function3 composableFunction3MaterializerOf = LayoutKt.materializerOf(modifierEmpty);
             if (!(composerStartRestartGroup.getApplier() instanceof Applier)) {
-                ApplierUtil.throwApplierError();
+                ComposablesKt.throwApplierError();
             }
             composerStartRestartGroup.startReusableNode();
             if (composerStartRestartGroup.getInserting()) {
@@ -385,7 +385,7 @@ public abstract class UploadPhotosComposables {
                 nodeUpdater.updateRememberedValue(iCompositeKeyHash);
                 nodeUpdater.apply(iCompositeKeyHash, setCompositeKeyHash);
             }
-            composableFunction3MaterializerOf.invoke(RecomposeHelper.box(RecomposeHelper.create(composerStartRestartGroup)), composerStartRestartGroup, 0);
+            composableFunction3MaterializerOf.invoke(SkippableUpdater.box(SkippableUpdater.create(composerStartRestartGroup)), composerStartRestartGroup, 0);
             composerStartRestartGroup.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.instance;
             UIImage cameraImage = ImageExtensionsKt.imageFromResource(DrawableIds.ic_camera, 0, null, 3, null);
@@ -395,7 +395,7 @@ public abstract class UploadPhotosComposables {
             Modifier sizedModifier = androidx.compose.foundation.layout.f_2.t(Modifier.Empty, Dp.dp(50));
             long borderColor = colors.getBorder();
             ImageComposables.Image(cameraImage,
-                    UtilComposeKt.debounceClickableWithDefaults(androidx.compose.foundation.layout.e_2.i(ShapeClip.clip(FocusBorder.border(sizedModifier, Dp.dp(3), borderColor, roundedShape), roundedShape),
+                    UtilComposeKt.debounceClickableWithDefaults(androidx.compose.foundation.layout.e_2.i(ClipKt.clip(FocusBorder.border(sizedModifier, Dp.dp(3), borderColor, roundedShape), roundedShape),
                     Dp.dp(8)), 0L, false, null, null, Ripples.rememberRipple(false, 0.0f, 0L, composerStartRestartGroup, 0, 7), null, onClick, 47, null), null,
                     null, null, 0.0f, colorFilterTint, false, composerStartRestartGroup, 1572864, 188);
             // The caption is put in its own group so that adding or removing it does not shift
@@ -410,11 +410,11 @@ public abstract class UploadPhotosComposables {
             composerStartRestartGroup.endNode();
             composerStartRestartGroup.endReplaceableGroup();
             composerStartRestartGroup.endReplaceableGroup();
-            if (ComposerTrace.isTraceInProgress()) {
-                ComposerTrace.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        RecomposeScope endRestartGroup = composerStartRestartGroup.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerStartRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             Modifier modifier3 = modifierEmpty;
             Text text3 = text2;
@@ -428,7 +428,7 @@ public abstract class UploadPhotosComposables {
      * photoItemWrapper.
      */
     public static final Unit useCameraActionWrapper(Function0 onClick, Modifier modifier, Text text, int changed, int defaultMask, Composer composer, int force) {
-        UseCameraAction(onClick, modifier, text, composer, BitmaskUtil.updateChangedFlags(changed | 1), defaultMask);
+        UseCameraAction(onClick, modifier, text, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaultMask);
         return Unit.instance;
     }
 }

@@ -27,7 +27,7 @@ public final class UtilComposeSingletons {
      * These lambdas are created once and shared by every use. A labels change therefore affects
      * all callers.
      */
-    public static Function3 lambda1 = ComposableLambdaKt.c(1296266867, false, new Function3() {
+    public static Function3 lambda1 = ComposableLambdaKt.composableLambdaInstance(1296266867, false, new Function3() {
         public final void drawActionSettingsLabel(RowScope this_TextButton, Composer $composer, int i) {
             Intrinsics.checkNotNullParameter(this_TextButton, "$this$TextButton");
             // 16 in the mask means the RowScope receiver is unchanged and bit 0 clears forcing.
@@ -36,13 +36,13 @@ public final class UtilComposeSingletons {
                 $composer.B();
                 return;
             }
-            if (ComposerKt.G()) {
-                ComposerKt.S(1296266867, i, -1, "at.mobility.ui.compose.ComposableSingletons$UtilComposeKt.lambda-1.<anonymous> (UtilCompose.kt:311)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1296266867, i, -1, "at.mobility.ui.compose.ComposableSingletons$UtilComposeKt.lambda-1.<anonymous> (UtilCompose.kt:311)");
             }
             // The label is resolved from a string resource, so it follows the current locale.
             TextKt.text(TextViewKt.resourceText(StringResourceIds.action_settings), null, false, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, null, false, $composer, 0, 0, 524286);
-            if (ComposerKt.G()) {
-                ComposerKt.R();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
 
@@ -52,19 +52,19 @@ public final class UtilComposeSingletons {
             return Unit.INSTANCE;
         }
     });
-    public static Function3 lambda2 = ComposableLambdaKt.c(-898961999, false, new Function3() {
+    public static Function3 lambda2 = ComposableLambdaKt.composableLambdaInstance(-898961999, false, new Function3() {
         public final void drawCancelLabel(RowScope this_TextButton, Composer $composer, int i) {
             Intrinsics.checkNotNullParameter(this_TextButton, "$this$TextButton");
             if ((i & 17) == 16 && $composer.v()) {
                 $composer.B();
                 return;
             }
-            if (ComposerKt.G()) {
-                ComposerKt.S(-898961999, i, -1, "at.mobility.ui.compose.ComposableSingletons$UtilComposeKt.lambda-2.<anonymous> (UtilCompose.kt:316)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-898961999, i, -1, "at.mobility.ui.compose.ComposableSingletons$UtilComposeKt.lambda-2.<anonymous> (UtilCompose.kt:316)");
             }
             TextKt.text(TextViewKt.resourceText(StringResourceIds.action_cancel), null, false, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, null, false, $composer, 0, 0, 524286);
-            if (ComposerKt.G()) {
-                ComposerKt.R();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
 

@@ -1,6 +1,6 @@
 package app.ui.compose;
 
-import intrinsics.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * A mutable box for one value of any type.

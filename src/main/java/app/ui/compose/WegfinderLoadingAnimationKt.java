@@ -5,18 +5,18 @@ import app.resources.RawResources;
 import lottie.RouteInformation;
 import lottie.SelectionOption;
 import lottie.ResourceHelper;
-import lottie.State;
+import androidx.compose.runtime.State;
 
-import animation.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
-import coroutines.Unit;
+import kotlin.Unit;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
-import runtime.BitmaskUtil;
-import runtime.RecomposeScope;
-import runtime.Composer;
-import runtime.ComposerTrace;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 public abstract class WegfinderLoadingAnimationKt {
     public static Unit lambda$made$0(Modifier modifier, int i, int i2, int i3, Composer composer, int i4) {
@@ -67,18 +67,18 @@ public abstract class WegfinderLoadingAnimationKt {
                 }
             }
             startRestartGroup.endDefaults();
-            if (ComposerTrace.isTraceInProgress()) {
-                ComposerTrace.traceEventStart(378087411, i4, -1, "at.mobility.ui.compose.WegfinderLoadingAnimation (WegfinderLoadingAnimation.kt:14)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(378087411, i4, -1, "at.mobility.ui.compose.WegfinderLoadingAnimation (WegfinderLoadingAnimation.kt:14)");
             }
             // The mask passes i's change bits into the first slot of remember, and modifier's bits
             // into the second slot of play; Integer.MAX_VALUE as the iteration count keeps the
             // animation looping.
             RouteInformation.play(unwrapPainter(SelectionOption.remember(ResourceHelper.INSTANCE.getAnimation(i), null, null, null, null, null, startRestartGroup, (i4 >> 3) & 14, 62)), modifier2, false, false, null, 0.0f, Integer.MAX_VALUE, false, false, false, null, false, false, null, null, null, false, false, null, false, null, startRestartGroup, ((i4 << 3) & 112) | 1572864, 0, 0, 2097084);
-            if (ComposerTrace.isTraceInProgress()) {
-                ComposerTrace.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        RecomposeScope endRestartGroup = startRestartGroup.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             Modifier modifier3 = modifier2;
             int resId = i;
@@ -93,7 +93,7 @@ public abstract class WegfinderLoadingAnimationKt {
     }
 
     public static final Unit invokeWegfinderLoadingAnimation(Modifier modifier, int i, int i2, int i3, Composer composer, int i4) {
-        WegfinderLoadingAnimation(modifier, i, composer, BitmaskUtil.updateChangedFlags(i2 | 1), i3);
+        WegfinderLoadingAnimation(modifier, i, composer, RecomposeScopeImplKt.updateChangedFlags(i2 | 1), i3);
         return Unit.INSTANCE;
     }
 }

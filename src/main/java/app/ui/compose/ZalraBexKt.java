@@ -1,18 +1,18 @@
 package app.ui.compose;
 
-import D0.ComposableLambda;
-import D0.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import I0.Alignment;
-import I0.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
-import Rg.Unit;
+import kotlin.Unit;
 
-import X.AnimatedVisibilityKt;
+import androidx.compose.animation.AnimatedVisibilityKt;
 
-import Z.BorderKt;
-import Z.BorderStroke;
-import Z.BorderStrokeKt;
+import androidx.compose.foundation.BorderKt;
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.BorderStrokeKt;
 
 import action.Action;
 import action.ActionButtonConfiguration;
@@ -43,57 +43,57 @@ import app.ticketing.TextViewKt;
 import app.ticketing.UIImage;
 import app.trip.TicketTrip;
 
-import b1.ContentScale;
-import b1.LayoutKt;
-import b1.MeasurePolicy;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import d0.Arrangement;
-import d0.BoxKt;
-import d0.ColumnKt;
-import d0.ColumnScope;
-import d0.ColumnScopeInstance;
-import d0.RowKt;
-import d0.RowScope;
-import d0.RowScopeInstance;
-import d0.SpacerKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
 
-import d1.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import fh.Function0;
-import fh.Function2;
-import fh.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import gh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import k0.RoundedCornerShape;
-import k0.RoundedCornerShapeKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
-import l1.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import partner.PartnerActionExecutor;
 
-import t0.CardDefaults;
-import t0.y_2;
+import androidx.compose.material3.CardDefaults;
+import androidx.compose.material3.CardElevation;
 
 import ui.style.Colors;
 import ui.style.ComponentSizes;
 import ui.style.TextStylesKt;
 
-import v0.Applier;
-import v0.ComposablesKt;
-import v0.Composer;
-import v0.ComposerKt;
-import v0.CompositionLocalMap;
-import v0.RecomposeScopeImplKt;
-import v0.ScopeUpdateScope;
-import v0.SkippableUpdater;
-import v0.Updater;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Updater;
 
-import w1.TextAlign;
+import androidx.compose.ui.text.style.TextAlign;
 
-import x1.Dp;
+import androidx.compose.ui.unit.Dp;
 
 /**
  * Composable building blocks for a ticket preview card: header, body with image, expired overlay,
@@ -107,7 +107,7 @@ public abstract class ZalraBexKt {
      */
     public static final void expiredTicketOverlay(boolean isValid, boolean canceled, Composer composer, int $changed) {
         int $dirty = $changed;
-        Composer $composer = composer.r(1301246121);
+        Composer $composer = composer.startRestartGroup(1301246121);
         // Each parameter has three bits in $changed: bit 4 means changed and bit 2 means
         // unchanged. A zero slot means the caller did not know, so the value is compared against
         // the stored one here.
@@ -124,8 +124,8 @@ public abstract class ZalraBexKt {
         if (($dirty & 0x13) == 18 && $composer.v()) {
             $composer.B();
         } else {
-            if (ComposerKt.G()) {
-                ComposerKt.S(1301246121, $dirty, -1, "at.mobility.ui.compose.ExpiredTicketOverlay (ZalraBex.kt:209)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1301246121, $dirty, -1, "at.mobility.ui.compose.ExpiredTicketOverlay (ZalraBex.kt:209)");
             }
             RoundedCornerShape shape = RoundedCornerShapeKt.c(Dp.l(10));
             // If neither flag is set, the expired text is used as well, so the overlay always has
@@ -135,27 +135,27 @@ public abstract class ZalraBexKt {
             // Width is capped at half the screen width in dp. For example, a 400dp screen gives a
             // 200dp overlay.
             float maxWidth = Dp.l(((Configuration) $composer.m(AndroidCompositionLocals_androidKt.f())).screenWidthDp / 2);
-            Modifier.a_2 modifier = Modifier.a_5;
+            Modifier.Companion modifier = Modifier.Companion;
             float borderWidth = Dp.l(1);
             Colors colors = Colors.instance;
             // The border is applied before the background and both use the same 10dp shape, so the
             // stroke and fill share the rounded corners.
             Modifier modifier2 = BackgroundKt.c(SizeKt.t(BorderKt.e(modifier, BorderStrokeKt.a(borderWidth, colors.getShadow()), shape), maxWidth), colors.getSurfaceContainerHigh(),
                     shape);
-            Alignment.b_3 contentAlignment = Alignment.a.g();
-            Arrangement.f_2 verticalArrangement = Arrangement.a.b();
+            Alignment.Horizontal contentAlignment = Alignment.Companion.g();
+            Arrangement.f_2 verticalArrangement = Arrangement.INSTANCE.getCenter();
             $composer.e(-483455358);
             MeasurePolicy columnMeasurePolicy = ColumnKt.a(verticalArrangement, contentAlignment, $composer, 54);
             $composer.e(-1323940314);
-            int compositeKeyHash = ComposablesKt.a($composer, 0);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap localMap = $composer.F();
-            ComposeUiNode.a_2 factory = ComposeUiNode.n;
-            Function0 constructor = factory.a();
-            Function3 skippableUpdate = LayoutKt.b(modifier2);
+            ComposeUiNode.Companion factory = ComposeUiNode.Companion;
+            Function0 constructor = factory.getConstructor();
+            Function3 skippableUpdate = LayoutKt.modifierMaterializerOf(modifier2);
             // Layout nodes may only be emitted into a node-based applier. Anything else is
             // reported as an error before a node is created.
             if (!($composer.w() instanceof Applier)) {
-                ComposablesKt.c();
+                ComposablesKt.invalidApplier();
             }
             $composer.u();
             // While inserting, a new node is created. Otherwise the existing node is reused and
@@ -171,18 +171,18 @@ public abstract class ZalraBexKt {
             Function2 setCompositeKeyHash = factory.b();
             // The key hash is written only for a new node or when it differs from the stored one,
             // which avoids redundant updates.
-            if (updater.n() || !Intrinsics.a(updater.f(), compositeKeyHash)) {
-                updater.I(compositeKeyHash);
-                updater.h(compositeKeyHash, setCompositeKeyHash);
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
+                updater.updateRememberedValue(compositeKeyHash);
+                updater.apply(compositeKeyHash, setCompositeKeyHash);
             }
             skippableUpdate.g(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
             $composer.e(2058660585);
-            ColumnScopeInstance columnScope = ColumnScopeInstance.a;
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             ImageComposables.image(ImageExtensionsKt.drawable(DrawableIds.tertiary_info, 0, null, 3, null), null, null, null, null, 0.0f, null, false, $composer, 0,
                     254);
             SpacerKt.a(SizeKt.i(modifier, ComponentSizes.instance.getSm()), $composer, 6);
-            int tertiaryAlign = TextAlign.b.a();
-            TextStyle textStyle = TextStylesKt.overlayLabel(TextStyle.d);
+            int tertiaryAlign = TextAlign.Companion.a();
+            TextStyle textStyle = TextStylesKt.overlayLabel(TextStyle.Companion);
             StyledTextKt.styledText(text, PaddingKt.k(modifier, Dp.l(16), 0.0f, 2, null), false, 0L, 0L, null,
                     null, null, 0L, null, TextAlign.h(tertiaryAlign), 0L, 0, false, 0, null, null, textStyle, false, $composer, 48, 0, 392188);
             // The end calls close, in reverse order, the groups and node opened above. Removing or
@@ -191,15 +191,15 @@ public abstract class ZalraBexKt {
             $composer.O();
             $composer.N();
             $composer.N();
-            if (ComposerKt.G()) {
-                ComposerKt.R();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         // A restart scope exists only when the body read state. It re-invokes this function with
         // the same arguments on recomposition.
         ScopeUpdateScope endRestartGroup = $composer.y();
         if (endRestartGroup != null) {
-            endRestartGroup.a((composer2, changed) -> restartExpiredTicketOverlay(isValid, canceled, $changed, (Composer) composer2, (Integer) changed));
+            endRestartGroup.updateScope((composer2, changed) -> restartExpiredTicketOverlay(isValid, canceled, $changed, (Composer) composer2, (Integer) changed));
         }
     }
 
@@ -207,8 +207,8 @@ public abstract class ZalraBexKt {
      * Restart entry point. The low bit forces the body to run instead of skipping.
      */
     public static final Unit restartExpiredTicketOverlay(boolean isValid, boolean canceled, int $changed, Composer composer, int changed) {
-        expiredTicketOverlay(isValid, canceled, composer, RecomposeScopeImplKt.a($changed | 1));
-        return Unit.a;
+        expiredTicketOverlay(isValid, canceled, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
+        return Unit.INSTANCE;
     }
 
     /**
@@ -218,7 +218,7 @@ public abstract class ZalraBexKt {
     public static final void tertiaryActionsBlock(ZalraBexTicket ticket, PartnerActionExecutor actionExecutor, StringResolver textProvider, Composer composer,
             int $changed) {
         int $dirty = $changed;
-        Composer $composer = composer.r(-213228299);
+        Composer $composer = composer.startRestartGroup(-213228299);
         if (($changed & 6) == 0) {
             // Bit 8 marks the argument as stable, so an equality check is used. Otherwise identity
             // is compared.
@@ -235,8 +235,8 @@ public abstract class ZalraBexKt {
         if (($dirty & 0x93) == 146 && $composer.v()) {
             $composer.B();
         } else {
-            if (ComposerKt.G()) {
-                ComposerKt.S(-213228299, $dirty, -1, "at.mobility.ui.compose.TertiaryActionsBlock (ZalraBex.kt:125)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-213228299, $dirty, -1, "at.mobility.ui.compose.TertiaryActionsBlock (ZalraBex.kt:125)");
             }
             for (Action action : (List<Action>) ticket.getActionGroup().getTertiary()) {
                 if (action instanceof SeparatorAction) {
@@ -278,27 +278,27 @@ public abstract class ZalraBexKt {
                 }
                 // A null configuration from the executor hides the action without leaving a gap.
                 if (buttonConfiguration != null) {
-                    ActionButtonKt.actionButton(buttonConfiguration, SizeKt.h(Modifier.a_5, 0.0F, 1, null), $composer,
+                    ActionButtonKt.actionButton(buttonConfiguration, SizeKt.h(Modifier.Companion, 0.0F, 1, null), $composer,
                             ActionButtonConfiguration.$stable | 0x30, 0);
                 }
                 // Closes the per-action group on both the button path and the no-button path.
                 $composer.N();
             }
-            if (ComposerKt.G()) {
-                ComposerKt.R();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         ScopeUpdateScope endRestartGroup = $composer.y();
         if (endRestartGroup != null) {
-            endRestartGroup.a((composer2, changed) -> restartTertiaryActionsBlock(ticket, actionExecutor, textProvider, $changed, (Composer) composer2,
+            endRestartGroup.updateScope((composer2, changed) -> restartTertiaryActionsBlock(ticket, actionExecutor, textProvider, $changed, (Composer) composer2,
                     (Integer) changed));
         }
     }
 
     public static final Unit restartTertiaryActionsBlock(ZalraBexTicket ticket, PartnerActionExecutor actionExecutor, StringResolver textProvider, int $changed,
             Composer composer, int changed) {
-        tertiaryActionsBlock(ticket, actionExecutor, textProvider, composer, RecomposeScopeImplKt.a($changed | 1));
-        return Unit.a;
+        tertiaryActionsBlock(ticket, actionExecutor, textProvider, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
+        return Unit.INSTANCE;
     }
 
     /**
@@ -307,7 +307,7 @@ public abstract class ZalraBexKt {
      */
     public static final void ticketHeader(ZalraBexTicket ticket, Composer composer, int $changed) {
         int $dirty = $changed;
-        Composer $composer = composer.r(-763215961);
+        Composer $composer = composer.startRestartGroup(-763215961);
         if (($changed & 6) == 0) {
             $dirty = ((($changed & 8) == 0 ? $composer.R(ticket) : $composer.l(ticket)) ? 4 : 2) | $changed;
         }
@@ -315,21 +315,21 @@ public abstract class ZalraBexKt {
         if (($dirty & 3) == 2 && $composer.v()) {
             $composer.B();
         } else {
-            if (ComposerKt.G()) {
-                ComposerKt.S(-763215961, $dirty, -1, "at.mobility.ui.compose.TicketHeader (ZalraBex.kt:164)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-763215961, $dirty, -1, "at.mobility.ui.compose.TicketHeader (ZalraBex.kt:164)");
             }
-            Modifier.a_2 modifier = Modifier.a_5;
+            Modifier.Companion modifier = Modifier.Companion;
             Modifier paddedModifier = PaddingKt.i(modifier, Dp.l(16));
             $composer.e(693286680);
-            MeasurePolicy rowMeasurePolicy = RowKt.a(Arrangement.a.f(), Alignment.a.l(), $composer, 0);
+            MeasurePolicy rowMeasurePolicy = RowKt.a(Arrangement.INSTANCE.getStart(), Alignment.Companion.l(), $composer, 0);
             $composer.e(-1323940314);
-            int compositeKeyHash = ComposablesKt.a($composer, 0);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap localMap = $composer.F();
-            ComposeUiNode.a_2 factory = ComposeUiNode.n;
-            Function0 constructor = factory.a();
-            Function3 skippableUpdate = LayoutKt.b(paddedModifier);
+            ComposeUiNode.Companion factory = ComposeUiNode.Companion;
+            Function0 constructor = factory.getConstructor();
+            Function3 skippableUpdate = LayoutKt.modifierMaterializerOf(paddedModifier);
             if (!($composer.w() instanceof Applier)) {
-                ComposablesKt.c();
+                ComposablesKt.invalidApplier();
             }
             $composer.u();
             if ($composer.n()) {
@@ -341,16 +341,16 @@ public abstract class ZalraBexKt {
             Updater.c(updater, rowMeasurePolicy, factory.c());
             Updater.c(updater, localMap, factory.e());
             Function2 setCompositeKeyHash = factory.b();
-            if (updater.n() || !Intrinsics.a(updater.f(), compositeKeyHash)) {
-                updater.I(compositeKeyHash);
-                updater.h(compositeKeyHash, setCompositeKeyHash);
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
+                updater.updateRememberedValue(compositeKeyHash);
+                updater.apply(compositeKeyHash, setCompositeKeyHash);
             }
             skippableUpdate.g(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
             $composer.e(2058660585);
             // Weight 1 with fill lets the title take all space the icon does not use.
-            Modifier weightedModifier = RowScope.c(RowScopeInstance.a, modifier, 1.0F, false, 2, null);
+            Modifier weightedModifier = RowScope.c(RowScopeInstance.INSTANCE, modifier, 1.0F, false, 2, null);
             Text title = ticket.getTitle();
-            TextStyle textStyle = TextStylesKt.headerTitle(TextStyle.d);
+            TextStyle textStyle = TextStylesKt.headerTitle(TextStyle.Companion);
             StyledTextKt.styledText(title, weightedModifier, false, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, textStyle, false,
                     $composer, 0, 0, 393212);
             UIImage headerIcon = ticket.getHeaderIcon();
@@ -367,19 +367,19 @@ public abstract class ZalraBexKt {
             $composer.O();
             $composer.N();
             $composer.N();
-            if (ComposerKt.G()) {
-                ComposerKt.R();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         ScopeUpdateScope endRestartGroup = $composer.y();
         if (endRestartGroup != null) {
-            endRestartGroup.a((composer2, changed) -> restartTicketHeader(ticket, $changed, (Composer) composer2, (Integer) changed));
+            endRestartGroup.updateScope((composer2, changed) -> restartTicketHeader(ticket, $changed, (Composer) composer2, (Integer) changed));
         }
     }
 
     public static final Unit restartTicketHeader(ZalraBexTicket ticket, int $changed, Composer composer, int changed) {
-        ticketHeader(ticket, composer, RecomposeScopeImplKt.a($changed | 1));
-        return Unit.a;
+        ticketHeader(ticket, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
+        return Unit.INSTANCE;
     }
 
     /**
@@ -391,9 +391,9 @@ public abstract class ZalraBexKt {
         int $dirty = $changed;
         // ticket and textProvider must be non-null. The Intrinsics checks throw on null before
         // composition starts.
-        Intrinsics.f(ticket, "ticket");
-        Intrinsics.f(textProvider, "textProvider");
-        Composer $composer = composer.r(695690380);
+        Intrinsics.checkNotNullParameter(ticket, "ticket");
+        Intrinsics.checkNotNullParameter(textProvider, "textProvider");
+        Composer $composer = composer.startRestartGroup(695690380);
         if (($default & 1) != 0) {
             $dirty = $changed | 6;
         } else if (($changed & 6) == 0) {
@@ -437,7 +437,7 @@ public abstract class ZalraBexKt {
                 }
             } else {
                 if (modifierDefault != 0) {
-                    modifier2 = Modifier.a_5;
+                    modifier2 = Modifier.Companion;
                 }
                 if (($default & 8) != 0) {
                     // The default executor comes from the step composition local. Using this
@@ -453,17 +453,17 @@ public abstract class ZalraBexKt {
                 }
             }
             $composer.P();
-            if (ComposerKt.G()) {
-                ComposerKt.S(695690380, $dirty, -1, "at.mobility.ui.compose.ZalraBex (ZalraBex.kt:57)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(695690380, $dirty, -1, "at.mobility.ui.compose.ZalraBex (ZalraBex.kt:57)");
             }
             float borderWidth = 1;
             BorderStroke border = BorderStrokeKt.a(Dp.l(borderWidth), Colors.instance.getOutline());
-            y_2 elevation = CardStyleKt.ticketElevation(CardDefaults.a, Dp.l(borderWidth), $composer, CardDefaults.b | 0x30);
+            CardElevation elevation = CardStyleKt.ticketElevation(CardDefaults.INSTANCE, Dp.l(borderWidth), $composer, CardDefaults.$stable | 0x30);
             $composer.e(538554928);
             // The click lambda is remembered, so the same instance is reused across recompositions
             // and does not trigger extra work in the card.
             Object onClick = $composer.f();
-            if (onClick == Composer.a.a()) {
+            if (onClick == Composer.Companion.getEmpty()) {
                 onClick = (Function0) () -> noOpClick();
                 $composer.I(onClick);
             }
@@ -471,19 +471,19 @@ public abstract class ZalraBexKt {
             $composer.N();
             // The header lambda is keyed and tracked, so it recomposes on its own without
             // recomposing the whole card.
-            ComposableLambda header = ComposableLambdaKt.b($composer, 1332890877, true, new Function3() {
+            ComposableLambda header = ComposableLambdaKt.composableLambda($composer, 1332890877, true, new Function3() {
                 public final void content(RowScope $this$TicketShapeCard, Composer composer2, int changed) {
-                    Intrinsics.f($this$TicketShapeCard, "$this$TicketShapeCard");
-                    if ((changed & 0x11) == 16 && composer2.v()) {
-                        composer2.B();
+                    Intrinsics.checkNotNullParameter($this$TicketShapeCard, "$this$TicketShapeCard");
+                    if ((changed & 0x11) == 16 && composer2.getSkipping()) {
+                        composer2.skipToGroupEnd();
                     } else {
-                        if (ComposerKt.G()) {
-                            ComposerKt.S(1332890877, changed, -1,
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(1332890877, changed, -1,
                                     "at.mobility.ui.compose.ZalraBex.<anonymous> (ZalraBex.kt:64)");
                         }
                         ZalraBexKt.accessTicketHeader(ticket, composer2, ZalraBexTicket.$stable);
-                        if (ComposerKt.G()) {
-                            ComposerKt.R();
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                         }
                     }
                 }
@@ -491,131 +491,131 @@ public abstract class ZalraBexKt {
                 @Override
                 public Object g(Object o, Object o1, Object o2) {
                     content((RowScope) o, (Composer) o1, ((Number) o2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             });
             // Captured as a final local so that the content lambda sees the resolved executor, not
             // the possibly null argument.
             final PartnerActionExecutor resolvedExecutor = executor;
-            TicketShapeCardKt.ticketShapeCard(onClickAction, header, ComposableLambdaKt.b($composer, 776654260, true, new Function3() {
+            TicketShapeCardKt.ticketShapeCard(onClickAction, header, ComposableLambdaKt.composableLambda($composer, 776654260, true, new Function3() {
                 public final void content(ColumnScope $this$TicketShapeCard, Composer composer2, int changed) {
-                    Intrinsics.f($this$TicketShapeCard, "$this$TicketShapeCard");
-                    if ((changed & 0x11) == 16 && composer2.v()) {
-                        composer2.B();
+                    Intrinsics.checkNotNullParameter($this$TicketShapeCard, "$this$TicketShapeCard");
+                    if ((changed & 0x11) == 16 && composer2.getSkipping()) {
+                        composer2.skipToGroupEnd();
                     } else {
-                        if (ComposerKt.G()) {
-                            ComposerKt.S(776654260, changed, -1,
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(776654260, changed, -1,
                                     "at.mobility.ui.compose.ZalraBex.<anonymous> (ZalraBex.kt:74)");
                         }
-                        Modifier.a_2 baseModifier = Modifier.a_5;
+                        Modifier.Companion baseModifier = Modifier.Companion;
                         float spacing = 16;
                         // Vertical padding of 16dp applies only to the top and bottom of the body
                         // column.
                         Modifier paddedModifier = PaddingKt.k(baseModifier, 0.0F, Dp.l(spacing), 1, null);
-                        composer2.e(-483455358);
-                        Arrangement.m_2 verticalArrangement = Arrangement.a.g();
-                        Alignment.a_2 alignment = Alignment.a;
+                        composer2.startReplaceableGroup(-483455358);
+                        Arrangement.m_2 verticalArrangement = Arrangement.INSTANCE.getTop();
+                        Alignment.Companion alignment = Alignment.Companion;
                         MeasurePolicy columnMeasurePolicy = ColumnKt.a(verticalArrangement, alignment.k(), composer2, 0);
-                        composer2.e(-1323940314);
-                        int compositeKeyHash = ComposablesKt.a(composer2, 0);
-                        CompositionLocalMap localMap = composer2.F();
-                        ComposeUiNode.a_2 factory = ComposeUiNode.n;
-                        Function0 constructor = factory.a();
-                        Function3 skippableUpdate = LayoutKt.b(paddedModifier);
-                        if (!(composer2.w() instanceof Applier)) {
-                            ComposablesKt.c();
+                        composer2.startReplaceableGroup(-1323940314);
+                        int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
+                        CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
+                        ComposeUiNode.Companion factory = ComposeUiNode.Companion;
+                        Function0 constructor = factory.getConstructor();
+                        Function3 skippableUpdate = LayoutKt.modifierMaterializerOf(paddedModifier);
+                        if (!(composer2.getApplier() instanceof Applier)) {
+                            ComposablesKt.invalidApplier();
                         }
-                        composer2.u();
-                        if (composer2.n()) {
-                            composer2.t(constructor);
+                        composer2.startReusableNode();
+                        if (composer2.getInserting()) {
+                            composer2.createNode(constructor);
                         } else {
-                            composer2.H();
+                            composer2.useNode();
                         }
                         Composer updater = Updater.a(composer2);
                         Updater.c(updater, columnMeasurePolicy, factory.c());
                         Updater.c(updater, localMap, factory.e());
                         Function2 setCompositeKeyHash = factory.b();
-                        if (updater.n() || !Intrinsics.a(updater.f(), compositeKeyHash)) {
-                            updater.I(compositeKeyHash);
-                            updater.h(compositeKeyHash, setCompositeKeyHash);
+                        if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
+                            updater.updateRememberedValue(compositeKeyHash);
+                            updater.apply(compositeKeyHash, setCompositeKeyHash);
                         }
                         skippableUpdate.g(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, 0);
-                        composer2.e(2058660585);
-                        ColumnScopeInstance columnScope = ColumnScopeInstance.a;
+                        composer2.startReplaceableGroup(2058660585);
+                        ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                         UIImage image = ticket.getImage();
                         // Image, overlay and trip are grouped so the body keeps a fixed slot
                         // layout whether or not an image exists.
-                        composer2.e(-947106043);
+                        composer2.startReplaceableGroup(-947106043);
                         // Without an image, neither the overlay nor the trip section is shown.
                         // Only the tertiary actions are rendered.
                         if (image != null) {
-                            Alignment boxAlignment = alignment.e();
-                            composer2.e(733328855);
-                            MeasurePolicy boxMeasurePolicy = BoxKt.g(boxAlignment, false, composer2, 6);
-                            composer2.e(-1323940314);
-                            int boxKeyHash = ComposablesKt.a(composer2, 0);
-                            CompositionLocalMap boxLocalMap = composer2.F();
-                            Function0 boxConstructor = factory.a();
-                            Function3 boxSkippableUpdate = LayoutKt.b(baseModifier);
-                            if (!(composer2.w() instanceof Applier)) {
-                                ComposablesKt.c();
+                            Alignment boxAlignment = alignment.getCenter();
+                            composer2.startReplaceableGroup(733328855);
+                            MeasurePolicy boxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(boxAlignment, false, composer2, 6);
+                            composer2.startReplaceableGroup(-1323940314);
+                            int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
+                            CompositionLocalMap boxLocalMap = composer2.getCurrentCompositionLocalMap();
+                            Function0 boxConstructor = factory.getConstructor();
+                            Function3 boxSkippableUpdate = LayoutKt.modifierMaterializerOf(baseModifier);
+                            if (!(composer2.getApplier() instanceof Applier)) {
+                                ComposablesKt.invalidApplier();
                             }
-                            composer2.u();
-                            if (composer2.n()) {
-                                composer2.t(boxConstructor);
+                            composer2.startReusableNode();
+                            if (composer2.getInserting()) {
+                                composer2.createNode(boxConstructor);
                             } else {
-                                composer2.H();
+                                composer2.useNode();
                             }
                             Composer boxUpdater = Updater.a(composer2);
                             Updater.c(boxUpdater, boxMeasurePolicy, factory.c());
                             Updater.c(boxUpdater, boxLocalMap, factory.e());
                             Function2 setBoxKeyHash = factory.b();
-                            if (boxUpdater.n() || !Intrinsics.a(boxUpdater.f(), boxKeyHash)) {
-                                boxUpdater.I(boxKeyHash);
-                                boxUpdater.h(boxKeyHash, setBoxKeyHash);
+                            if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxKeyHash)) {
+                                boxUpdater.updateRememberedValue(boxKeyHash);
+                                boxUpdater.apply(boxKeyHash, setBoxKeyHash);
                             }
                             boxSkippableUpdate.g(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, 0);
-                            composer2.e(2058660585);
+                            composer2.startReplaceableGroup(2058660585);
                             BoxScopeInstance boxScope = BoxScopeInstance.a;
                             // The image fills the width with 16dp padding on the left, right and
                             // bottom, but none on top.
                             ImageComposables.image(image,
                                     SizeKt.h(PaddingKt.m(baseModifier,
                                     Dp.l(spacing), 0.0F, Dp.l(spacing), Dp.l(spacing), 2, null), 0.0F, 1, null), null, null,
-                                    ContentScale.a.d(), 0.0F, null, false, composer2, 24624, 236);
+                                    ContentScale.Companion.getFillWidth(), 0.0F, null, false, composer2, 24624, 236);
                             // The overlay is shown centered over the image while the ticket is
                             // expired or canceled, and fades in and out as the flag changes.
                             AnimatedVisibilityKt.d(columnScope, ticket.isExpired() || ticket.isCanceled(), null, EnterExitTransitionKt.o(null, 0.0F, 3, null),
                                     EnterExitTransitionKt.q(null, 0.0F, 3, null), null,
-                                    ComposableLambdaKt.b(composer2, -825061250, true, new ExpiredOverlayContent(ticket)), composer2, 1600518, 18);
-                            composer2.N();
-                            composer2.O();
-                            composer2.N();
-                            composer2.N();
+                                    ComposableLambdaKt.composableLambda(composer2, -825061250, true, new ExpiredOverlayContent(ticket)), composer2, 1600518, 18);
+                            composer2.endReplaceableGroup();
+                            composer2.endNode();
+                            composer2.endReplaceableGroup();
+                            composer2.endReplaceableGroup();
                             // The trip section sits inside the image branch, so a trip is shown
                             // only when the ticket also has an image.
                             TicketTrip trip = ticket.getTrip();
-                            composer2.e(-947075743);
+                            composer2.startReplaceableGroup(-947075743);
                             if (trip != null) {
                                 Text tripTitle = TextViewKt.fromString(trip.getTitle());
-                                TextStyle textStyle = TextStylesKt.sectionTitle(TextStyle.d);
+                                TextStyle textStyle = TextStylesKt.sectionTitle(TextStyle.Companion);
                                 StyledTextKt.styledText(tripTitle, PaddingKt.k(baseModifier, Dp.l(spacing), 0.0F, 2, null),
                                         false, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null,
                                         textStyle, true, composer2, 48, 100663296, 131068);
                                 TicketTripKt.ticketTrip(trip, null, composer2, TicketTrip.$stable, 2);
                                 ZalraBexKt.accessTicketSeparator(composer2, 0);
                             }
-                            composer2.N();
+                            composer2.endReplaceableGroup();
                         }
-                        composer2.N();
+                        composer2.endReplaceableGroup();
                         // Tertiary actions always render, even when the ticket has no image.
                         ZalraBexKt.accessTertiaryActionsBlock(ticket, resolvedExecutor, textProvider, composer2, ZalraBexTicket.$stable);
-                        composer2.N();
-                        composer2.O();
-                        composer2.N();
-                        composer2.N();
-                        if (ComposerKt.G()) {
-                            ComposerKt.R();
+                        composer2.endReplaceableGroup();
+                        composer2.endNode();
+                        composer2.endReplaceableGroup();
+                        composer2.endReplaceableGroup();
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                         }
                     }
                 }
@@ -623,11 +623,11 @@ public abstract class ZalraBexKt {
                 @Override
                 public Object g(Object o, Object o1, Object o2) {
                     content((ColumnScope) o, (Composer) o1, ((Number) o2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }), modifier2, 0L, false, border, elevation, null, 0.0F, TicketCardStyle.Companion.getDefault(), $composer, $dirty << 3 & 0x1c00 | 0x1801b6, 6, 816);
-            if (ComposerKt.G()) {
-                ComposerKt.R();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         ScopeUpdateScope endRestartGroup = $composer.y();
@@ -636,7 +636,7 @@ public abstract class ZalraBexKt {
             // resolved values while still passing $default.
             Modifier finalModifier = modifier2;
             PartnerActionExecutor finalExecutor = executor;
-            endRestartGroup.a((composer2, changed) -> restartZalraBex(ticket, textProvider, finalModifier, finalExecutor, $changed, $default, (Composer) composer2,
+            endRestartGroup.updateScope((composer2, changed) -> restartZalraBex(ticket, textProvider, finalModifier, finalExecutor, $changed, $default, (Composer) composer2,
                     (Integer) changed));
         }
     }
@@ -645,13 +645,13 @@ public abstract class ZalraBexKt {
      * Placeholder click handler. The preview card does nothing when clicked.
      */
     public static final Unit noOpClick() {
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public static final Unit restartZalraBex(ZalraBexTicket ticket, StringResolver textProvider, Modifier modifier, PartnerActionExecutor actionExecutor,
             int $changed, int $default, Composer composer, int changed) {
-        zalraBex(ticket, textProvider, modifier, actionExecutor, composer, RecomposeScopeImplKt.a($changed | 1), $default);
-        return Unit.a;
+        zalraBex(ticket, textProvider, modifier, actionExecutor, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
+        return Unit.INSTANCE;
     }
 
     /**
@@ -659,26 +659,26 @@ public abstract class ZalraBexKt {
      * separator actions.
      */
     public static final void ticketSeparator(Composer composer, int $changed) {
-        Composer $composer = composer.r(1846276861);
+        Composer $composer = composer.startRestartGroup(1846276861);
         // With no parameters, a zero $changed means nothing forces recomposition, so the body can
         // be skipped.
         if ($changed == 0 && $composer.v()) {
             $composer.B();
         } else {
-            if (ComposerKt.G()) {
-                ComposerKt.S(1846276861, $changed, -1, "at.mobility.ui.compose.TicketSeparator (ZalraBex.kt:243)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1846276861, $changed, -1, "at.mobility.ui.compose.TicketSeparator (ZalraBex.kt:243)");
             }
             $composer.e(-483455358);
-            Modifier.a_2 modifier = Modifier.a_5;
-            MeasurePolicy columnMeasurePolicy = ColumnKt.a(Arrangement.a.g(), Alignment.a.k(), $composer, 0);
+            Modifier.Companion modifier = Modifier.Companion;
+            MeasurePolicy columnMeasurePolicy = ColumnKt.a(Arrangement.INSTANCE.getTop(), Alignment.Companion.k(), $composer, 0);
             $composer.e(-1323940314);
-            int compositeKeyHash = ComposablesKt.a($composer, 0);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap localMap = $composer.F();
-            ComposeUiNode.a_2 factory = ComposeUiNode.n;
-            Function0 constructor = factory.a();
-            Function3 skippableUpdate = LayoutKt.b(modifier);
+            ComposeUiNode.Companion factory = ComposeUiNode.Companion;
+            Function0 constructor = factory.getConstructor();
+            Function3 skippableUpdate = LayoutKt.modifierMaterializerOf(modifier);
             if (!($composer.w() instanceof Applier)) {
-                ComposablesKt.c();
+                ComposablesKt.invalidApplier();
             }
             $composer.u();
             if ($composer.n()) {
@@ -690,13 +690,13 @@ public abstract class ZalraBexKt {
             Updater.c(updater, columnMeasurePolicy, factory.c());
             Updater.c(updater, localMap, factory.e());
             Function2 setCompositeKeyHash = factory.b();
-            if (updater.n() || !Intrinsics.a(updater.f(), compositeKeyHash)) {
-                updater.I(compositeKeyHash);
-                updater.h(compositeKeyHash, setCompositeKeyHash);
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
+                updater.updateRememberedValue(compositeKeyHash);
+                updater.apply(compositeKeyHash, setCompositeKeyHash);
             }
             skippableUpdate.g(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
             $composer.e(2058660585);
-            ColumnScopeInstance columnScope = ColumnScopeInstance.a;
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             ComponentSizes sizes = ComponentSizes.instance;
             SpacerKt.a(SizeKt.i(modifier, sizes.getSm()), $composer, 6);
             Modifier fullWidthModifier = SizeKt.h(modifier, 0.0F, 1, null);
@@ -707,19 +707,19 @@ public abstract class ZalraBexKt {
             $composer.O();
             $composer.N();
             $composer.N();
-            if (ComposerKt.G()) {
-                ComposerKt.R();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         ScopeUpdateScope endRestartGroup = $composer.y();
         if (endRestartGroup != null) {
-            endRestartGroup.a((composer2, changed) -> restartTicketSeparator($changed, (Composer) composer2, (Integer) changed));
+            endRestartGroup.updateScope((composer2, changed) -> restartTicketSeparator($changed, (Composer) composer2, (Integer) changed));
         }
     }
 
     public static final Unit restartTicketSeparator(int $changed, Composer composer, int changed) {
-        ticketSeparator(composer, RecomposeScopeImplKt.a($changed | 1));
-        return Unit.a;
+        ticketSeparator(composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
+        return Unit.INSTANCE;
     }
 
     /**

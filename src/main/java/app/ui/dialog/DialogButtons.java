@@ -6,7 +6,7 @@ import android.widget.TextView;
 import app.permission.ColorUtils;
 import app.resources.ColorRes;
 
-import gh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class DialogButtons {
     /**

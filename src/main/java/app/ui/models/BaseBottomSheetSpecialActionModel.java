@@ -18,9 +18,9 @@ import androidx.annotation.Nullable;
 
 import at.mobility.resources.widget.A11yTextView;
 
-import coroutines.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import com.airbnb.epoxy.EpoxyModelWithHolder;
 

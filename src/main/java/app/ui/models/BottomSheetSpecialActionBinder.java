@@ -4,9 +4,9 @@ import app.ui.binding2.ViewBsSpecialActionBinding;
 
 import android.view.View;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Exposes ViewBsSpecialActionBinding.bind as a one-argument function, used by the special-action

@@ -5,7 +5,7 @@ import app.ticketing.LocalizedText;
 
 import android.view.ViewParent;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyViewHolder;

@@ -3,7 +3,7 @@ package app.ui.models;
 import app.account.ui.FontFamily;
 import app.ticketing.LocalizedText;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Chained setters for BottomSheetSpecialActionModel. Each returns the builder so calls can be

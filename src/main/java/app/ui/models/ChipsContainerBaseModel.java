@@ -18,11 +18,11 @@ import java.util.List;
 public abstract class ChipsContainerBaseModel extends y_2 {
     public List chips;
 
-    public fh.l_2 onClick;
+    public kotlin.jvm.functions.Function1 onClick;
 
     public ChipsContainerBaseModel() {
         // chips holds a value before any setter runs; setChips rejects null.
-        List empty = Sg.r_2.m();
+        List empty = kotlin.collections.CollectionsKt__CollectionsKt.m();
         this.chips = empty;
     }
 
@@ -44,7 +44,7 @@ public abstract class ChipsContainerBaseModel extends y_2 {
         return chips;
     }
 
-    public final fh.l_2 getOnClick() {
+    public final kotlin.jvm.functions.Function1 getOnClick() {
         return onClick;
     }
 
@@ -54,7 +54,7 @@ public abstract class ChipsContainerBaseModel extends y_2 {
         this.chips = list;
     }
 
-    public final void setOnClick(fh.l_2 function1) {
+    public final void setOnClick(kotlin.jvm.functions.Function1 function1) {
         this.onClick = function1;
     }
 

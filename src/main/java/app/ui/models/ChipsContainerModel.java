@@ -107,7 +107,7 @@ public class ChipsContainerModel extends ChipsContainerBaseModel implements E_2,
     }
 
     @Override
-    public ChipsContainerModel onClick(fh.l_2 value) {
+    public ChipsContainerModel onClick(kotlin.jvm.functions.Function1 value) {
         R2();
         super.setOnClick(value);
         return this;

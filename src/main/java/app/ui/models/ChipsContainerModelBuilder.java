@@ -11,6 +11,6 @@ public interface ChipsContainerModelBuilder {
 
     ChipsContainerModelBuilder stringId(CharSequence id);
 
-    ChipsContainerModelBuilder onClick(fh.l_2 value);
+    ChipsContainerModelBuilder onClick(kotlin.jvm.functions.Function1 value);
 
 }

@@ -26,10 +26,10 @@ public abstract class EpoxyModelBuilder {
    * Adds a top spacer, an info section and, if present, a highlighted inline action button. The
    * keys are fixed, so two calls into one collector give models with equal ids.
    */
-  public static final void addGenericUi(ModelCollector collector, GenericUiData ui, PartnerActionExecutor partnerActionExecutor, fh.l_2 customPartnerActionExecutor) {
-    gh.t_2.f(collector, "<this>");
-    gh.t_2.f(ui, "ui");
-    gh.t_2.f(customPartnerActionExecutor, "customPartnerActionExecutor");
+  public static final void addGenericUi(ModelCollector collector, GenericUiData ui, PartnerActionExecutor partnerActionExecutor, kotlin.jvm.functions.Function1 customPartnerActionExecutor) {
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(collector, "<this>");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ui, "ui");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customPartnerActionExecutor, "customPartnerActionExecutor");
     LegacySpaceModel topSpace = new LegacySpaceModel();
     topSpace.key("generic_ui_top_space");
     // The spacer is 48 when there is no title and 16 when there is one.
@@ -74,7 +74,7 @@ public abstract class EpoxyModelBuilder {
    * Each mask bit selects a default. For example, mask 6 sets both bit 2 and bit 4: the partner
    * executor becomes null and the custom executor handles nothing.
    */
-  public static void addGenericUi$default(ModelCollector collector, GenericUiData ui, PartnerActionExecutor partnerActionExecutor, fh.l_2 customPartnerActionExecutor, int mask, Object defaultsMarker) {
+  public static void addGenericUi$default(ModelCollector collector, GenericUiData ui, PartnerActionExecutor partnerActionExecutor, kotlin.jvm.functions.Function1 customPartnerActionExecutor, int mask, Object defaultsMarker) {
     if ((mask & 2) != 0) {
       partnerActionExecutor = null;
     }
@@ -87,18 +87,18 @@ public abstract class EpoxyModelBuilder {
   }
 
   public static final boolean notHandled(Action it) {
-    gh.t_2.f(it, "it");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
     return false;
   }
 
   // The custom executor runs first; the partner executor only runs when it returns false.
-  public static final Rg.H_2 runPartnerAction(fh.l_2 customPartnerActionExecutor, Action action, PartnerActionExecutor partnerActionExecutor) {
-    if (!(Boolean) customPartnerActionExecutor.h(action)) {
+  public static final kotlin.Unit runPartnerAction(kotlin.jvm.functions.Function1 customPartnerActionExecutor, Action action, PartnerActionExecutor partnerActionExecutor) {
+    if (!(Boolean) customPartnerActionExecutor.invoke(action)) {
       if (partnerActionExecutor != null) {
         partnerActionExecutor.execute(action);
       }
     }
-    return Rg.H_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 
 }

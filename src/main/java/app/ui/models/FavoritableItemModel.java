@@ -85,28 +85,28 @@ public class FavoritableItemModel
   }
 
   @Override
-  public FavoritableItemModel clickListener(fh.l_2 clickListener) {
+  public FavoritableItemModel clickListener(kotlin.jvm.functions.Function1 clickListener) {
     R2();
     super.setClickListener(clickListener);
     return this;
   }
 
   @Override
-  public FavoritableItemModel favoriteClickListener(fh.a_2 clickListener) {
+  public FavoritableItemModel favoriteClickListener(kotlin.jvm.functions.Function0 clickListener) {
     R2();
     super.setFavoriteClickListener(clickListener);
     return this;
   }
 
   @Override
-  public FavoritableItemModel editClickListener(fh.a_2 clickListener) {
+  public FavoritableItemModel editClickListener(kotlin.jvm.functions.Function0 clickListener) {
     R2();
     super.setEditClickListener(clickListener);
     return this;
   }
 
   @Override
-  public FavoritableItemModel longClickListener(fh.a_2 clickListener) {
+  public FavoritableItemModel longClickListener(kotlin.jvm.functions.Function0 clickListener) {
     R2();
     super.setLongClickListener(clickListener);
     return this;
@@ -129,7 +129,7 @@ public class FavoritableItemModel
    * setter. It still calls R2() first.
    */
   @Override
-  public FavoritableItemModel deleteListener(fh.a_2 deleteListener) {
+  public FavoritableItemModel deleteListener(kotlin.jvm.functions.Function0 deleteListener) {
     R2();
     this.deleteListener = deleteListener;
     return this;

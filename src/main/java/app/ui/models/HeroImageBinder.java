@@ -7,7 +7,7 @@ import android.view.View;
 /**
  * Stateless singleton that turns a hero image view into a BottomSheetArtworkBinding.
  */
-public final class HeroImageBinder extends gh.q_2 implements fh.l_2 {
+public final class HeroImageBinder extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
 
   public static final HeroImageBinder INSTANCE = new HeroImageBinder();
 
@@ -21,7 +21,7 @@ public final class HeroImageBinder extends gh.q_2 implements fh.l_2 {
   }
 
   public final BottomSheetArtworkBinding bindView(View p0) {
-    gh.t_2.f(p0, "p0");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p0, "p0");
     return BottomSheetArtworkBinding.bind(p0);
   }
 

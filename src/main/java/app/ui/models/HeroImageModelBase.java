@@ -35,9 +35,9 @@ public abstract class HeroImageModelBase extends EpoxyModelWithHolder {
    * The image is reloaded on every bind, so a recycled view never keeps the previous row's image.
    */
   public void bindImage(HeroImageHolder holder) {
-    gh.t_2.f(holder, "holder");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
     AppCompatImageView bsArtwork = ((BottomSheetArtworkBinding) holder.getBinding()).artwork;
-    gh.t_2.e(bsArtwork, "bsArtwork");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bsArtwork, "bsArtwork");
     ImageViewsKt.loadImage(bsArtwork, imageUrl, placeholderRes, 0, 4, null);
   }
 

@@ -14,7 +14,7 @@ import app.resources.ColorRes;
 import app.resources.DimenRes;
 import app.ticketing.ImageExtensionsKt;
 import app.ticketing.UIImage;
-import app.viewtree.ViewGroupKt;
+import androidx.core.view.ViewGroupKt;
 
 import app.ui.binding2.FlowBinding;
 

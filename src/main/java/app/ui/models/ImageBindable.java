@@ -6,9 +6,9 @@ import app.ticketing.LocalizedText;
 
 import com.airbnb.epoxy.EpoxyController;
 
-import coroutines.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public interface ImageBindable extends FlowSource {
 

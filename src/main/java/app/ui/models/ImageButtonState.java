@@ -4,7 +4,7 @@ import app.ticketing.UIImage;
 
 import android.view.View;
 
-import internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Immutable state of an image button: image, enabled flag, optional tint and click listener.

@@ -42,7 +42,7 @@ public class LabelEpoxyModel extends LabelModelBase implements E_2, LabelModelBu
      * call.
      */
     @Override
-    public LabelEpoxyModel onClick(fh.a_2 clickAction) {
+    public LabelEpoxyModel onClick(kotlin.jvm.functions.Function0 clickAction) {
         R2();
         super.setOnClick(clickAction);
         return this;

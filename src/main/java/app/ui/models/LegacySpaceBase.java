@@ -31,7 +31,7 @@ public abstract class LegacySpaceBase extends BaseEpoxyModel {
         ConstraintLayout root = ((LegacySpaceLayoutBinding) holder.getBinding()).getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         // The height is applied to this view, not to the root.
-        View line = (View) oh.q_2.r(f2.h0_2.a(root));
+        View line = (View) kotlin.sequences.SequencesKt___SequencesKt.r(f2.h0_2.a(root));
 
         // Plain ViewGroup.LayoutParams replace the previous params and keep the width. Height 0
         // skips the lookup, since 0 is not a valid resource id.

@@ -7,7 +7,7 @@ import android.view.View;
 /**
  * Stateless singleton that turns a row view into an InputFieldBinding.
  */
-public final class PhoneNumberBinder extends gh.q_2 implements fh.l_2 {
+public final class PhoneNumberBinder extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
 
   public static final PhoneNumberBinder INSTANCE = new PhoneNumberBinder();
 
@@ -21,7 +21,7 @@ public final class PhoneNumberBinder extends gh.q_2 implements fh.l_2 {
   }
 
   public final InputFieldBinding bindView(View p0) {
-    gh.t_2.f(p0, "p0");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p0, "p0");
     return InputFieldBinding.bind(p0);
   }
 

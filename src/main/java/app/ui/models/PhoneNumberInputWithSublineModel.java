@@ -56,7 +56,7 @@ public class PhoneNumberInputWithSublineModel
   }
 
   @Override
-  public PhoneNumberInputWithSublineModel setFocusAction(fh.l_2 focusAction) {
+  public PhoneNumberInputWithSublineModel setFocusAction(kotlin.jvm.functions.Function1 focusAction) {
     R2();
     super.setFocusAction2(focusAction);
     return this;

@@ -44,7 +44,7 @@ public abstract class PhoneNumberInputWithSublineModelBase extends EpoxyModelWit
 
   public boolean focused = false;
 
-  public fh.l_2 focusAction = view -> defaultFocusAction((View) view);
+  public kotlin.jvm.functions.Function1 focusAction = view -> defaultFocusAction((View) view);
 
   /**
    * Three characters long. Spans move right by this length when it is shown.
@@ -89,7 +89,7 @@ public abstract class PhoneNumberInputWithSublineModelBase extends EpoxyModelWit
 
     int length = text.toString().length();
     PaddedTextSpan[] spans = text.getSpans(0, length, PaddedTextSpan.class);
-    gh.t_2.e(spans, "getSpans(...)");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(spans, "getSpans(...)");
 
     for (PaddedTextSpan span : spans) {
       text.removeSpan(span);
@@ -99,10 +99,10 @@ public abstract class PhoneNumberInputWithSublineModelBase extends EpoxyModelWit
     for (int i = 0; i < length; i++) {
       // This is either trunkPrefix.length() (3) or 0. With it, spans go on indexes 2, 5 and 8;
       // without it, on 2 and 5 only.
-      int trunkLength = ph.y_2.N(text, trunkPrefix, false, 2, null)
+      int trunkLength = kotlin.text.StringsKt.N(text, trunkPrefix, false, 2, null)
           ? trunkPrefix.length()
           : 0;
-      int spaceTrunkLength = ph.y_2.N(text, trunkPrefix, false, 2, null)
+      int spaceTrunkLength = kotlin.text.StringsKt.N(text, trunkPrefix, false, 2, null)
           ? trunkPrefix.length()
           : 0;
       if (i != 2 && i != 2 + trunkLength && i != spaceTrunkLength + 5) {
@@ -115,10 +115,10 @@ public abstract class PhoneNumberInputWithSublineModelBase extends EpoxyModelWit
   }
 
   public void bindHolderTexts(PhoneNumberHolder holder) {
-    gh.t_2.f(holder, "holder");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
     ((InputFieldBinding) holder.getBinding()).editText.setText(text);
     A11yTextView tvSubline = ((InputFieldBinding) holder.getBinding()).sublineText;
-    gh.t_2.e(tvSubline, "tvSubline");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvSubline, "tvSubline");
     TextViewKt.setTextOrHide(tvSubline, subline);
     TextView textView = ((InputFieldBinding) holder.getBinding()).editText;
     Text text = hint;
@@ -132,12 +132,12 @@ public abstract class PhoneNumberInputWithSublineModelBase extends EpoxyModelWit
    * watcher is attached only when focused is true.
    */
   public void bindHolderFocus(PhoneNumberHolder holder) {
-    gh.t_2.f(holder, "holder");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
     super.e3(holder);
     if (this.focused) {
       TextInputEditText editText = ((InputFieldBinding) holder.getBinding()).editText;
       editText.requestFocus();
-      this.focusAction.h(editText);
+      this.focusAction.invoke(editText);
       TextWatcher watcherImpl = new TextWatcher() {
         public boolean deleting;
 
@@ -156,20 +156,20 @@ public abstract class PhoneNumberInputWithSublineModelBase extends EpoxyModelWit
               : countryPrefix;
 
           // Keep the country prefix and show a leading trunk zero as the trunk prefix.
-          if(!ph.x_2.I(prefixedText, countryPrefix, false, 2, null))
+          if(!kotlin.text.StringsKt.I(prefixedText, countryPrefix, false, 2, null))
             editText.setText(builder);
           else
-          if(ph.x_2.I(prefixedText, "+430", false, 2, null)) {
+          if(kotlin.text.StringsKt.I(prefixedText, "+430", false, 2, null)) {
             // Calling setText here re-enters this watcher with the new text. Each branch must
             // therefore leave text that the next pass accepts without rewriting it again.
             builder.clear();
-            builder.append(ph.x_2.E(prefixedText, "0", trunkPrefix, false, 4, null));
+            builder.append(kotlin.text.StringsKt.E(prefixedText, "0", trunkPrefix, false, 4, null));
             editText.setText(builder);
           }
-          else if(ph.y_2.R(prefixedText, trunkPrefix.subSequence(0, trunkPrefix.length() - 1), false, 2, null)) {
+          else if(kotlin.text.StringsKt.R(prefixedText, trunkPrefix.subSequence(0, trunkPrefix.length() - 1), false, 2, null)) {
             editText.setText(builder);
           }
-          else if (ph.x_2.I(prefixedText, "+43", false, 2, null)) {
+          else if (kotlin.text.StringsKt.I(prefixedText, "+43", false, 2, null)) {
             if (s != null) {
               addFormatSpans(s);
             }
@@ -219,7 +219,7 @@ public abstract class PhoneNumberInputWithSublineModelBase extends EpoxyModelWit
   }
 
   public void unbindHolder(PhoneNumberHolder holder) {
-    gh.t_2.f(holder, "holder");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
     activeWatcher = null;
     super.f3(holder);
   }
@@ -260,12 +260,12 @@ public abstract class PhoneNumberInputWithSublineModelBase extends EpoxyModelWit
     return hint;
   }
 
-  public final fh.l_2 getFocusAction() {
+  public final kotlin.jvm.functions.Function1 getFocusAction() {
     return focusAction;
   }
 
-  public final void setFocusAction2(fh.l_2 focusAction) {
-    gh.t_2.f(focusAction, "<set-?>");
+  public final void setFocusAction2(kotlin.jvm.functions.Function1 focusAction) {
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(focusAction, "<set-?>");
     this.focusAction = focusAction;
   }
 
@@ -279,13 +279,13 @@ public abstract class PhoneNumberInputWithSublineModelBase extends EpoxyModelWit
 
   }
 
-  public static Rg.H_2 defaultFocusAction(View view) {
+  public static kotlin.Unit defaultFocusAction(View view) {
     return noOpFocusAction(view);
   }
 
-  public static final Rg.H_2 noOpFocusAction(View it) {
-    gh.t_2.f(it, "it");
-    return Rg.H_2.a;
+  public static final kotlin.Unit noOpFocusAction(View it) {
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+    return kotlin.Unit.INSTANCE;
   }
 
   /**

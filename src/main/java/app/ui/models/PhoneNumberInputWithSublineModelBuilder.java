@@ -15,7 +15,7 @@ public interface PhoneNumberInputWithSublineModelBuilder {
 
   PhoneNumberInputWithSublineModelBuilder setFocused(boolean focus);
 
-  PhoneNumberInputWithSublineModelBuilder setFocusAction(fh.l_2 focusAction);
+  PhoneNumberInputWithSublineModelBuilder setFocusAction(kotlin.jvm.functions.Function1 focusAction);
 
   PhoneNumberInputWithSublineModelBuilder setTextWatcher(TextWatcher textListener);
 

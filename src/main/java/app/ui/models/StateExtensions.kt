@@ -1,6 +1,6 @@
 package app.ui.models
 
-import Ng.a_2
+import io.reactivex.rxkotlin.DisposableKt
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -10,7 +10,7 @@ import at.mobility.ui.epoxyModel.Controller
 import com.airbnb.epoxy.r_2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
-import og.m_2
+import io.reactivex.Observable
 import kotlin.properties.ReadOnlyProperty
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
@@ -52,13 +52,13 @@ fun ActionViewModel.flowToState(flow: Flow<Any?>) : ReadOnlyProperty<FlowSource,
     return store
 }
 
-fun ActionViewModel.observableToState(observable: m_2<Any>) : ReadOnlyProperty<FlowSource, Any?> {
+fun ActionViewModel.observableToState(observable: Observable<Any>) : ReadOnlyProperty<FlowSource, Any?> {
     val store = StateStore(null)
     val l: (Any?) -> Unit = { value ->
         store.update(value, this.scope)
     }
     // The subscription is added to disposables so it ends with the view model.
-    a_2.a(observable.W0 { value ->
+    DisposableKt.a(observable.W0 { value ->
         l(value)
     }, disposables)
 
@@ -68,12 +68,12 @@ fun ActionViewModel.observableToState(observable: m_2<Any>) : ReadOnlyProperty<F
 /**
  * Same as observableToState, but reads return default until the first emission instead of null.
  */
-fun ActionViewModel.observableToStateWithDefault(observable: m_2<Any>, default: Any) : ReadOnlyProperty<FlowSource, Any?> {
+fun ActionViewModel.observableToStateWithDefault(observable: Observable<Any>, default: Any) : ReadOnlyProperty<FlowSource, Any?> {
     val store = StateStore(default)
     val l: (Any) -> Unit = { value ->
         store.update(value, this.scope)
     }
-    a_2.a(observable.W0 { value ->
+    DisposableKt.a(observable.W0 { value ->
         l(value)
     }, disposables)
 

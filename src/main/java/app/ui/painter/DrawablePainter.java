@@ -3,16 +3,16 @@ package app.ui.painter;
 import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
 
-import O0.H_2;
-import O0.I_2;
-import O0.j0_2;
-import O0.s0_2;
+import androidx.compose.ui.graphics.AndroidCanvas_androidKt;
+import androidx.compose.ui.graphics.AndroidColorFilter_androidKt;
+import androidx.compose.ui.graphics.Canvas;
+import androidx.compose.ui.graphics.ColorFilter;
 
-import N0.l_2;
+import androidx.compose.ui.geometry.Size;
 
-import Q0.f_2;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 
-import R0.d_2;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -22,29 +22,29 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.math.MathKt;
 import kotlin.ranges.RangesKt;
 
-import v0.K0_2;
-import v0.f1_2;
-import v0.k0_2;
+import androidx.compose.runtime.RememberObserver;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.MutableState;
 
-import x1.t_2;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * Draws an Android Drawable and keeps its intrinsic size and an invalidation counter in observable
  * state.
  */
-public final class DrawablePainter extends d_2 implements K0_2 {
-    public final k0_2 intrinsicSizeState;
+public final class DrawablePainter extends Painter implements RememberObserver {
+    public final MutableState intrinsicSizeState;
     public final Lazy callbackLazy;
-    public final k0_2 invalidateCountState;
+    public final MutableState invalidateCountState;
     public final Drawable drawable;
 
     public DrawablePainter(Drawable drawable) {
         Intrinsics.checkNotNullParameter(drawable, "drawable");
         // Starts with the drawable's own size, or the unspecified size if either dimension is
         // negative.
-        this.intrinsicSizeState = f1_2.j(l_2.c(DrawablePainterUtils.intrinsicSizeOf(drawable)), null, 2, null);
+        this.intrinsicSizeState = SnapshotStateKt.j(Size.c(DrawablePainterUtils.intrinsicSizeOf(drawable)), null, 2, null);
         this.drawable = drawable;
-        this.invalidateCountState = f1_2.j(0, null, 2, null);
+        this.invalidateCountState = SnapshotStateKt.j(0, null, 2, null);
         // Created on first use. The same callback instance is attached on every call to d().
         this.callbackLazy = LazyKt.lazy(new Function0() {
             public final Object invoke() {
@@ -90,7 +90,7 @@ public final class DrawablePainter extends d_2 implements K0_2 {
     }
 
     public final long getIntrinsicSize() {
-        return ((l_2) this.intrinsicSizeState.getValue()).o();
+        return ((Size) this.intrinsicSizeState.getValue()).o();
     }
 
     public final void setInvalidateCount(int count) {
@@ -98,7 +98,7 @@ public final class DrawablePainter extends d_2 implements K0_2 {
     }
 
     public final void setIntrinsicSize(long size) {
-        this.intrinsicSizeState.setValue(l_2.c(size));
+        this.intrinsicSizeState.setValue(Size.c(size));
     }
 
     private Drawable.Callback getCallback() {
@@ -144,20 +144,20 @@ public final class DrawablePainter extends d_2 implements K0_2 {
     }
 
     @Override
-    public boolean e(s0_2 colorFilter) {
-        this.drawable.setColorFilter(colorFilter != null ? I_2.b(colorFilter) : null);
+    public boolean e(ColorFilter colorFilter) {
+        this.drawable.setColorFilter(colorFilter != null ? AndroidColorFilter_androidKt.asAndroidColorFilter(colorFilter) : null);
         return true;
     }
 
     @Override
-    public boolean f(t_2 layoutDirection) {
+    public boolean f(LayoutDirection layoutDirection) {
         Intrinsics.checkNotNullParameter(layoutDirection, "layoutDirection");
         Drawable drawable = this.drawable;
         // Ltr maps to 0 and Rtl maps to 1. Any other direction throws.
         int direction = 1;
         int ltrDirection = 0;
-        if (layoutDirection != t_2.Ltr) {
-            if (layoutDirection != t_2.Rtl) {
+        if (layoutDirection != LayoutDirection.Ltr) {
+            if (layoutDirection != LayoutDirection.Rtl) {
                 throw new NoWhenBranchMatchedException();
             }
         } else {
@@ -172,19 +172,19 @@ public final class DrawablePainter extends d_2 implements K0_2 {
     }
 
     @Override
-    public void m(f_2 drawScope) {
+    public void m(DrawScope drawScope) {
         Intrinsics.checkNotNullParameter(drawScope, "<this>");
-        j0_2 canvas = drawScope.O0().c();
+        Canvas canvas = drawScope.getDrawContext().c();
         // Reading the counter ties this draw to drawable invalidations.
         getInvalidateCount();
         // Each draw resizes the drawable to the draw area, rounded to whole pixels.
-        this.drawable.setBounds(0, 0, MathKt.roundToInt(l_2.k(drawScope.d())), MathKt.roundToInt(l_2.i(drawScope.d())));
+        this.drawable.setBounds(0, 0, MathKt.roundToInt(Size.k(drawScope.d())), MathKt.roundToInt(Size.i(drawScope.d())));
         // The finally block makes sure the call after draw runs even if draw throws.
         try {
-            canvas.l();
-            this.drawable.draw(H_2.d(canvas));
+            canvas.save();
+            this.drawable.draw(AndroidCanvas_androidKt.getNativeCanvas(canvas));
         } finally {
-            canvas.t();
+            canvas.restore();
         }
     }
 }

@@ -5,13 +5,13 @@ import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Looper;
 
-import O0.t0_2;
+import androidx.compose.ui.graphics.ColorKt;
 
-import N0.l_2;
-import N0.m_2;
+import androidx.compose.ui.geometry.Size;
+import androidx.compose.ui.geometry.SizeKt;
 
-import R0.c_2;
-import R0.d_2;
+import androidx.compose.ui.graphics.painter.ColorPainter;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -19,8 +19,8 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import v0.k_2;
-import v0.n_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 public abstract class DrawablePainterUtils {
     /**
@@ -36,21 +36,21 @@ public abstract class DrawablePainterUtils {
         return computeIntrinsicSize(drawable);
     }
 
-    public static final d_2 rememberDrawablePainter(Drawable drawable, k_2 composer, int changedFlags) {
-        composer.e(1756822313);
-        if (n_2.G()) {
-            n_2.S(1756822313, changedFlags, -1, "com.google.accompanist.drawablepainter.rememberDrawablePainter (DrawablePainter.kt:151)");
+    public static final Painter rememberDrawablePainter(Drawable drawable, Composer composer, int changedFlags) {
+        composer.startReplaceableGroup(1756822313);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1756822313, changedFlags, -1, "com.google.accompanist.drawablepainter.rememberDrawablePainter (DrawablePainter.kt:151)");
         }
-        composer.e(-1791785024);
-        boolean changed = composer.R(drawable);
-        Object rememberedValue = composer.f();
+        composer.startReplaceableGroup(-1791785024);
+        boolean changed = composer.changed(drawable);
+        Object rememberedValue = composer.rememberedValue();
         // Rebuilt only when the drawable changes or nothing has been stored yet. A null drawable
         // gets the shared empty painter, and a ColorDrawable is painted from its color.
-        if (changed || rememberedValue == k_2.a.a()) {
+        if (changed || rememberedValue == Composer.Companion.getEmpty()) {
             if (drawable == null) {
                 rememberedValue = EmptyDrawablePainter.INSTANCE;
             } else if (drawable instanceof ColorDrawable) {
-                rememberedValue = new c_2(t0_2.b(((ColorDrawable) drawable).getColor()), null);
+                rememberedValue = new ColorPainter(ColorKt.Color(((ColorDrawable) drawable).getColor()), null);
             } else {
                 // mutate() keeps this painter's alpha, filter and bounds changes from affecting
                 // other users of the same drawable state.
@@ -58,14 +58,14 @@ public abstract class DrawablePainterUtils {
                 Intrinsics.checkNotNullExpressionValue(mutate, "mutate(...)");
                 rememberedValue = new DrawablePainter(mutate);
             }
-            composer.I(rememberedValue);
+            composer.updateRememberedValue(rememberedValue);
         }
-        d_2 painter = (d_2) rememberedValue;
-        composer.N();
-        if (n_2.G()) {
-            n_2.R();
+        Painter painter = (Painter) rememberedValue;
+        composer.endReplaceableGroup();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        composer.N();
+        composer.endReplaceableGroup();
         return painter;
     }
 
@@ -76,7 +76,7 @@ public abstract class DrawablePainterUtils {
     public static final long computeIntrinsicSize(Drawable drawable) {
         // A negative dimension gives the unspecified size. For example, 24 x 24 gives a size of 24
         // by 24.
-        return (drawable.getIntrinsicWidth() < 0 || drawable.getIntrinsicHeight() < 0) ? l_2.b.a() : m_2.a(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+        return (drawable.getIntrinsicWidth() < 0 || drawable.getIntrinsicHeight() < 0) ? Size.Companion.a() : SizeKt.Size(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
     }
 
     public static final Handler resolveMainHandler() {

@@ -1,26 +1,26 @@
 package app.ui.painter;
 
-import N0.l_2;
+import androidx.compose.ui.geometry.Size;
 
-import Q0.f_2;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 
-import R0.d_2;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared painter for a null drawable. It draws nothing and reports the unspecified size.
  */
-public final class EmptyDrawablePainter extends d_2 {
+public final class EmptyDrawablePainter extends Painter {
     public static final EmptyDrawablePainter INSTANCE = new EmptyDrawablePainter();
 
     @Override
     public long k() {
-        return l_2.b.a();
+        return Size.Companion.a();
     }
 
     @Override
-    public void m(f_2 drawScope) {
+    public void m(DrawScope drawScope) {
         Intrinsics.checkNotNullParameter(drawScope, "<this>");
     }
 }

@@ -15,7 +15,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import rg.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Issues request keys scoped to one fragment and defers work until the fragment is created. The
@@ -27,7 +27,7 @@ public final class FragmentResultRegistry implements DefaultLifecycleObserver {
     public final Fragment fragment;
     public String fragmentId;
     public final AtomicInteger requestCounter;
-    public final b_2 registry = new b_2();
+    public final CompositeDisposable registry = new CompositeDisposable();
     // Runnables posted before the fragment reached CREATED; run in onCreate.
     public final List<Runnable> pendingRunnables = new ArrayList();
 
@@ -49,7 +49,7 @@ public final class FragmentResultRegistry implements DefaultLifecycleObserver {
         fragment.getLifecycle().addObserver(this);
     }
 
-    public final b_2 getRegistry() {
+    public final CompositeDisposable getRegistry() {
         return this.registry;
     }
 
@@ -125,6 +125,6 @@ public final class FragmentResultRegistry implements DefaultLifecycleObserver {
         Intrinsics.checkNotNullParameter(lifecycleOwner, "owner");
         DefaultLifecycleObserver.super.onDestroy(lifecycleOwner);
         // Clears the registry when the fragment is destroyed.
-        this.registry.e();
+        this.registry.clear();
     }
 }

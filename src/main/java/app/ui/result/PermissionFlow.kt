@@ -275,7 +275,7 @@ class PermissionFlow(val registryOwner: BaseScreen) {
         // launch on a dead fragment.
         invoke()
             .subscribeWithHandler { contract: I -> activityContract.launch(contract) }
-            .also { Ng.a_2.a(it, event.disposables()) }
+            .also { io.reactivex.rxkotlin.DisposableKt.a(it, event.disposables()) }
     }
 
     /**
@@ -295,7 +295,7 @@ class PermissionFlow(val registryOwner: BaseScreen) {
     ) {
         invoke()
             .subscribeWithHandler { _: Unit -> activityContract.launch(value) }
-            .also { Ng.a_2.a(it, event.disposables()) }
+            .also { io.reactivex.rxkotlin.DisposableKt.a(it, event.disposables()) }
     }
 
     // endregion
@@ -311,7 +311,7 @@ class PermissionFlow(val registryOwner: BaseScreen) {
     ) {
         invoke()
             .subscribeWithHandler { request: Any -> navigation.launch(request) }
-            .also { Ng.a_2.a(it, event.disposables()) }
+            .also { io.reactivex.rxkotlin.DisposableKt.a(it, event.disposables()) }
     }
 
     // endregion
@@ -414,7 +414,7 @@ class PermissionFlow(val registryOwner: BaseScreen) {
                     fallbackLauncher.launch(permissions)
                 }
             }
-            .also { Ng.a_2.a(it, event.disposables()) }
+            .also { io.reactivex.rxkotlin.DisposableKt.a(it, event.disposables()) }
     }
 
     /**
@@ -436,7 +436,7 @@ class PermissionFlow(val registryOwner: BaseScreen) {
     ) {
         invoke()
             .subscribeWithHandler { _: Unit -> contract.launch(Unit) }
-            .also { Ng.a_2.a(it, event.disposables()) }
+            .also { io.reactivex.rxkotlin.DisposableKt.a(it, event.disposables()) }
     }
 
     // endregion
@@ -463,7 +463,7 @@ class PermissionFlow(val registryOwner: BaseScreen) {
         // The listener must be a Fragment because its child fragment manager carries the results.
         require(parentListener is Fragment) { "StackNavigator needs to be a Fragment" }
 
-        Fi.a_2.a.a("Registered NavigationStack $parentRequest Listener $childRequest")
+        timber.log.Timber.a.a("Registered NavigationStack $parentRequest Listener $childRequest")
         // Registered with the given fragment as lifecycle owner, so the listener is dropped when
         // that fragment is destroyed.
         parentListener.childFragmentManager.setFragmentResultListener(
@@ -474,7 +474,7 @@ class PermissionFlow(val registryOwner: BaseScreen) {
                 val value = bundle.get("KEY_FLOW_STEP_RESULT") as Any
                 parentRequest.onResponse(value)
             } catch (e: Throwable) {
-                Fi.a_2.a.b(e, "Could not parse Result")
+                timber.log.Timber.a.b(e, "Could not parse Result")
             }
         }
 
@@ -482,7 +482,7 @@ class PermissionFlow(val registryOwner: BaseScreen) {
         // the listener above.
         parentRequest.subscribeWithHandler { request: NavigationStep ->
             parentListener.launch(request, childRequest)
-        }.also { Ng.a_2.a(it, event.disposables()) }
+        }.also { io.reactivex.rxkotlin.DisposableKt.a(it, event.disposables()) }
     }
 
     // endregion
@@ -550,7 +550,7 @@ class PermissionFlow(val registryOwner: BaseScreen) {
                     request
                 )
             }
-            .also { Ng.a_2.a(it, event.disposables()) }
+            .also { io.reactivex.rxkotlin.DisposableKt.a(it, event.disposables()) }
     }
 
     /**

@@ -1,24 +1,24 @@
 package ui.compose.input;
 
-import coroutines.Unit;
+import kotlin.Unit;
 
 import animation.SheetEvent;
 
-import functions.ClickAction;
-import functions.ComposableFunction3;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import material.IconButton;
+import androidx.compose.material.IconButtonKt;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Content of the animated clear button; pressing it reports an empty string through onTextChange.
  */
-public final class ClearButtonContent implements ComposableFunction3 {
+public final class ClearButtonContent implements Function3 {
     public final Function1 onTextChange;
 
     public ClearButtonContent(Function1 onTextChange) {
@@ -43,12 +43,12 @@ public final class ClearButtonContent implements ComposableFunction3 {
         Function1 function1 = this.onTextChange;
         Object it2 = composer.rememberedValue();
         if (it || it2 == Composer.Companion.getEmpty()) {
-            it2 = (ClickAction) () -> clearText(function1);
+            it2 = (Function0) () -> clearText(function1);
             composer.updateRememberedValue(it2);
         }
-        ClickAction clickAction = (ClickAction) it2;
+        Function0 clickAction = (Function0) it2;
         composer.endReplaceableGroup();
-        IconButton.iconButton(clickAction, null, false, null, null, MaskedInputSingletons.INSTANCE.getCloseButtonContent(), composer, 196608, 30);
+        IconButtonKt.iconButton(clickAction, null, false, null, null, MaskedInputSingletons.INSTANCE.getCloseButtonContent(), composer, 196608, 30);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -1,37 +1,37 @@
 package ui.compose.input;
 
-import Rg.H_2;
-import app.shopproducts.resources.e_2;
+import kotlin.Unit;
+import androidx.compose.ui.res.PainterResources_androidKt;
 import app.resources2.DrawableIds;
 import ui.style.Colors;
-import t0.k0_2;
-import v0.k_2;
+import androidx.compose.material3.IconKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * Close icon for the email field; it is stateless, so a single shared instance serves every use.
  */
-public final class EmailCloseIcon implements fh.p_2 {
+public final class EmailCloseIcon implements kotlin.jvm.functions.Function2 {
     public static final EmailCloseIcon INSTANCE = new EmailCloseIcon();
 
-    public final void drawIcon(k_2 composer, int changed) {
+    public final void drawIcon(Composer composer, int changed) {
         // Skips the call when nothing changed and the composer allows skipping.
-        if ((changed & 3) == 2 && composer.v()) {
-            composer.B();
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        if (v0.n_2.G()) {
-            v0.n_2.S(-2112670916, changed, -1, "at.mobility.ui.compose.input.ComposableSingletons$EmailInputKt.lambda-1.<anonymous> (EmailInput.kt:78)");
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventStart(-2112670916, changed, -1, "at.mobility.ui.compose.input.ComposableSingletons$EmailInputKt.lambda-1.<anonymous> (EmailInput.kt:78)");
         }
         // Drawn with the hover overlay tint and no content description.
-        k0_2.a(e_2.d(DrawableIds.action_close_active_ride_banner, composer, 0), null, null, Colors.INSTANCE.getHoverOverlay(), composer, 3120, 4);
-        if (v0.n_2.G()) {
-            v0.n_2.R();
+        IconKt.a(PainterResources_androidKt.painterResource(DrawableIds.action_close_active_ride_banner, composer, 0), null, null, Colors.INSTANCE.getHoverOverlay(), composer, 3120, 4);
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventEnd();
         }
     }
 
     @Override
     public Object r(Object composerArg, Object changedArg) {
-        drawIcon((k_2) composerArg, ((Number) changedArg).intValue());
-        return H_2.a;
+        drawIcon((Composer) composerArg, ((Number) changedArg).intValue());
+        return Unit.INSTANCE;
     }
 }

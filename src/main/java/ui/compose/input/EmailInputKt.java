@@ -1,52 +1,52 @@
 package ui.compose.input;
 
-import J0.j_2;
+import androidx.compose.ui.autofill.AutofillType;
 
 import app.ticketing.Text;
 
-import O0.r0_2;
+import androidx.compose.ui.graphics.Color;
 
-import Rg.H_2;
+import kotlin.Unit;
 
 import app.ui.compose.TextKt;
 import app.ui.compose.UtilComposeKt;
 
 import ui.style.Colors;
 
-import X.e_2;
+import androidx.compose.animation.AnimatedVisibilityKt;
 
-import fh.l_2;
+import kotlin.jvm.functions.Function1;
 
-import l0.v_2;
+import androidx.compose.foundation.text.KeyboardOptions;
 
-import r1.E_2;
-import r1.x_2;
+import androidx.compose.ui.text.input.KeyboardType;
+import androidx.compose.ui.text.input.ImeAction;
 
-import sh.f_2;
+import kotlinx.collections.immutable.PersistentSet;
 
-import t0.f1_2;
-import t0.g1_2;
-import t0.j1_2;
+import androidx.compose.material3.TextFieldColors;
+import androidx.compose.material3.TextFieldDefaults;
+import androidx.compose.material3.TextFieldKt;
 
-import v0.E0_2;
-import v0.O0_2;
-import v0.k_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
 
-import x1.h_2;
+import androidx.compose.ui.unit.Dp;
 
 public abstract class EmailInputKt {
-   public static H_2 invokeRestart(String value, l_2 onTextChange, I0.g_2 modifier, f_2 inputTypes, Text placeholder, v_2 keyboardOptions, int $changed, int $default, k_2 $composer, int changed) {
+   public static Unit invokeRestart(String value, Function1 onTextChange, androidx.compose.ui.Modifier modifier, PersistentSet inputTypes, Text placeholder, KeyboardOptions keyboardOptions, int $changed, int $default, Composer $composer, int changed) {
       return restartEmailInput(value, onTextChange, modifier, inputTypes, placeholder, keyboardOptions, $changed, $default, $composer, changed);
    }
 
-   public static H_2 invokeForwardAutofill(l_2 onTextChange, String text) {
+   public static Unit invokeForwardAutofill(Function1 onTextChange, String text) {
       return forwardAutofill(onTextChange, text);
    }
 
-   public static final void EmailInput(final String value, final l_2 onTextChange, I0.g_2 modifier, f_2 inputTypes, Text placeholder, v_2 keyboardOptions, k_2 $composer, final int $changed, final int $default) {
-      gh.t_2.f(value, "value");
-      gh.t_2.f(onTextChange, "onTextChange");
-      k_2 composer = $composer.r(-1739089704);
+   public static final void EmailInput(final String value, final Function1 onTextChange, androidx.compose.ui.Modifier modifier, PersistentSet inputTypes, Text placeholder, KeyboardOptions keyboardOptions, Composer $composer, final int $changed, final int $default) {
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onTextChange, "onTextChange");
+      Composer composer = $composer.r(-1739089704);
       int $dirty = $changed;
       // Compose change flags for each parameter
       if (($default & 1) != 0) {
@@ -54,32 +54,32 @@ public abstract class EmailInputKt {
       } else if (($changed & 6) == 0) {
          // 4 means the value differs from the previous composition and 2 means it is equal. The
          // next parameter's slot is shifted two bits left, so 32/16, 256/128, and so on.
-         $dirty = (composer.R(value) ? 4 : 2) | $changed;
+         $dirty = (composer.changed(value) ? 4 : 2) | $changed;
       }
       if (($default & 2) != 0) {
          $dirty |= 0x30;
       } else if (($changed & 0x30) == 0) {
-         $dirty |= composer.l(onTextChange) ? 32 : 16;
+         $dirty |= composer.changedInstance(onTextChange) ? 32 : 16;
       }
       int defaultModifier = $default & 4;
-      I0.g_2 currentModifier;
+      androidx.compose.ui.Modifier currentModifier;
       if (defaultModifier != 0) {
          $dirty |= 0x180;
          currentModifier = modifier;
       } else if (($changed & 0x180) == 0) {
          currentModifier = modifier;
-         $dirty |= composer.R(modifier) ? 256 : 128;
+         $dirty |= composer.changed(modifier) ? 256 : 128;
       } else {
          currentModifier = modifier;
       }
       int defaultInputTypes = $default & 8;
-      f_2 currentInputTypes;
+      PersistentSet currentInputTypes;
       if (defaultInputTypes != 0) {
          $dirty |= 0xc00;
          currentInputTypes = inputTypes;
       } else if (($changed & 0xc00) == 0) {
          currentInputTypes = inputTypes;
-         $dirty |= composer.R(inputTypes) ? 2048 : 1024;
+         $dirty |= composer.changed(inputTypes) ? 2048 : 1024;
       } else {
          currentInputTypes = inputTypes;
       }
@@ -90,18 +90,18 @@ public abstract class EmailInputKt {
          currentPlaceholder = placeholder;
       } else if (($changed & 0x6000) == 0) {
          currentPlaceholder = placeholder;
-         $dirty |= composer.R(placeholder) ? 16384 : 8192;
+         $dirty |= composer.changed(placeholder) ? 16384 : 8192;
       } else {
          currentPlaceholder = placeholder;
       }
-      v_2 currentKeyboardOptions;
+      KeyboardOptions currentKeyboardOptions;
       // keyboardOptions is checked in the opposite order from the other parameters. When it is
       // defaulted it is still marked as unchanged (65536).
       if ((0x30000 & $changed) == 0) {
          int keyboardOptionsBits;
          if (($default & 0x20) == 0) {
             currentKeyboardOptions = keyboardOptions;
-            if (composer.R(keyboardOptions)) {
+            if (composer.changed(keyboardOptions)) {
                keyboardOptionsBits = 131072;
             } else {
                keyboardOptionsBits = 65536;
@@ -117,15 +117,15 @@ public abstract class EmailInputKt {
 
       // Two bits per parameter: 01 in each two-bit slot means "unchanged". If all six slots read
       // unchanged and the composer lets us skip, the body is not run again.
-      if ((0x12493 & $dirty) == 74898 && composer.v()) {
-         composer.B();
+      if ((0x12493 & $dirty) == 74898 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
       } else {
-         composer.q();
+         composer.startDefaults();
          // Bit 0 of $changed is set by restartEmailInput. If this recomposition is not the
          // default-initialising pass, defaults are not rebuilt, so the values passed in from the
          // restart are kept.
-         if (($changed & 1) != 0 && !composer.G()) {
-            composer.B();
+         if (($changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+            composer.skipToGroupEnd();
             if (($default & 0x20) != 0) {
                // A defaulted keyboardOptions has its change bits cleared. It then counts as
                // uncertain when forwarded to the text field.
@@ -133,72 +133,72 @@ public abstract class EmailInputKt {
             }
          } else {
             if (defaultModifier != 0) {
-               currentModifier = I0.g_2.a_5;
+               currentModifier = androidx.compose.ui.Modifier.Companion;
             }
             if (defaultInputTypes != 0) {
                // By default autofill offers both email address and username hints.
-               currentInputTypes = sh.a_2.b(new j_2[]{j_2.EmailAddress, j_2.Username});
+               currentInputTypes = kotlinx.collections.immutable.ExtensionsKt.persistentSetOf(new AutofillType[]{AutofillType.EmailAddress, AutofillType.Username});
             }
             if (defaultPlaceholder != 0) {
                currentPlaceholder = null;
             }
             if (($default & 0x20) != 0) {
-               int keyboardType = E_2.a.c();
-               int imeAction = x_2.b.d();
+               int keyboardType = KeyboardType.Companion.c();
+               int imeAction = ImeAction.Companion.d();
                // The default options use the keyboard type and IME action from the E_2 and x_2
                // companions. The rest are left at the v_2 defaults chosen by mask 17.
-               currentKeyboardOptions = new v_2(0, false, keyboardType, imeAction, null, 17, null);
+               currentKeyboardOptions = new KeyboardOptions(0, false, keyboardType, imeAction, null, 17, null);
                $dirty &= ~0x70000;
             }
          }
-         composer.P();
-         if (v0.n_2.G()) {
-            v0.n_2.S(-1739089704, $dirty, -1, "example.app.ui.compose.input.EmailInput (EmailInput.kt:42)");
+         composer.endDefaults();
+         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventStart(-1739089704, $dirty, -1, "example.app.ui.compose.input.EmailInput (EmailInput.kt:42)");
          }
 
-         I0.g_2 fillModifier = androidx.compose.foundation.layout.f_2.h(I0.g_2.a_5, 0.0F, 1, null);
-         composer.e(1987336884);
+         androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.f_2.h(androidx.compose.ui.Modifier.Companion, 0.0F, 1, null);
+         composer.startReplaceableGroup(1987336884);
          // The onTextChange bits are reused below both to key the remembered lambda and to forward
          // stability to the text field.
          int onTextChangeBits = $dirty & 0x70;
          int onTextChangeChanged = onTextChangeBits == 32 ? 1 : 0;
-         Object remembered = composer.f();
+         Object remembered = composer.rememberedValue();
          // The autofill lambda is rebuilt only when onTextChange is known to have changed (32) or
          // nothing has been cached yet. Otherwise autofill keeps a stable callback.
-         if (onTextChangeChanged != 0 || remembered == k_2.a.a()) {
-            remembered = (l_2) text -> invokeForwardAutofill(onTextChange, (String) text);
-            composer.I(remembered);
+         if (onTextChangeChanged != 0 || remembered == Composer.Companion.getEmpty()) {
+            remembered = (Function1) text -> invokeForwardAutofill(onTextChange, (String) text);
+            composer.updateRememberedValue(remembered);
          }
-         l_2 onAutofill = (l_2) remembered;
-         composer.N();
+         Function1 onAutofill = (Function1) remembered;
+         composer.endReplaceableGroup();
          // The caller's modifier is applied after the full-width and autofill modifiers.
-         I0.g_2 textFieldModifier = UtilComposeKt.autofill(fillModifier, currentInputTypes, onAutofill).f(currentModifier);
-         g1_2 defaults = g1_2.a;
+         androidx.compose.ui.Modifier textFieldModifier = UtilComposeKt.autofill(fillModifier, currentInputTypes, onAutofill).f(currentModifier);
+         TextFieldDefaults defaults = TextFieldDefaults.INSTANCE;
          Colors colors = Colors.instance;
          long focusedContainerColor = colors.getSurfaceBrightAlt();
          long unfocusedContainerColor = colors.getSurfaceBrightAlt();
          long cursorColor = colors.getSecondary();
-         r0_2.a_2 colorCompanion = r0_2.b;
+         Color.Companion colorCompanion = Color.Companion;
          // Both container colors use the same surface shade, so focus does not change the
          // background. The two colorCompanion.e() arguments override two of the indicator-related
          // slots.
-         f1_2 textFieldColors = defaults.d(0L, 0L, 0L, 0L, focusedContainerColor, unfocusedContainerColor, 0L, 0L, cursorColor, 0L, null, colorCompanion.e(), colorCompanion.e(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
+         TextFieldColors textFieldColors = defaults.d(0L, 0L, 0L, 0L, focusedContainerColor, unfocusedContainerColor, 0L, 0L, cursorColor, 0L, null, colorCompanion.e(), colorCompanion.e(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
                0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composer,
                100884480, 432, 0, 0, 3072, 2147477199, 4095);
          // The field has rounded corners of 15 dp.
-         k0.f_2 shape = k0.g_2.c(h_2.l(15));
+         androidx.compose.foundation.shape.RoundedCornerShape shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.c(Dp.l(15));
          // The placeholder is captured in a final local so the composable lambda can read it. A
          // null placeholder draws nothing.
          final Text placeholderText = currentPlaceholder;
-         j1_2.a(value, onTextChange, textFieldModifier, false, false, null, null, D0.c_2.b(composer, -573644141, true, new fh.p_2() {
-            public final void invoke(k_2 $composer, int changed) {
+         TextFieldKt.TextField(value, onTextChange, textFieldModifier, false, false, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -573644141, true, new kotlin.jvm.functions.Function2() {
+            public final void invoke(Composer $composer, int changed) {
                // (changed & 3) == 2 means the lambda got no new inputs, so it can skip when
                // allowed.
                if ((changed & 3) == 2 && $composer.v()) {
                   $composer.B();
                } else {
-                  if (v0.n_2.G()) {
-                     v0.n_2.S(-573644141, changed, -1, "example.app.ui.compose.input.EmailInput.<anonymous> (EmailInput.kt:52)");
+                  if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                     androidx.compose.runtime.ComposerKt.traceEventStart(-573644141, changed, -1, "example.app.ui.compose.input.EmailInput.<anonymous> (EmailInput.kt:52)");
                   }
 
                   Text text = placeholderText;
@@ -206,56 +206,56 @@ public abstract class EmailInputKt {
                      TextKt.Text(text, null, false, Colors.instance.getHoverOverlay(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, null, false, $composer, 3072, 0, 524278);
                   }
 
-                  if (v0.n_2.G()) {
-                     v0.n_2.R();
+                  if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                     androidx.compose.runtime.ComposerKt.traceEventEnd();
                   }
                }
             }
 
             @Override
             public Object r(Object composerArg, Object changedArg) {
-               this.invoke((k_2) composerArg, ((Number) changedArg).intValue());
-               return H_2.a;
+               this.invoke((Composer) composerArg, ((Number) changedArg).intValue());
+               return Unit.INSTANCE;
             }
-         }), null, D0.c_2.b(composer, 1320689745, true, new fh.p_2() {
-            public final void invoke(k_2 $composer, int changed) {
+         }), null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 1320689745, true, new kotlin.jvm.functions.Function2() {
+            public final void invoke(Composer $composer, int changed) {
                if ((changed & 3) == 2 && $composer.v()) {
                   $composer.B();
                } else {
-                  if (v0.n_2.G()) {
-                     v0.n_2.S(1320689745, changed, -1, "example.app.ui.compose.input.EmailInput.<anonymous> (EmailInput.kt:72)");
+                  if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                     androidx.compose.runtime.ComposerKt.traceEventStart(1320689745, changed, -1, "example.app.ui.compose.input.EmailInput.<anonymous> (EmailInput.kt:72)");
                   }
 
                   // Clear button is only shown while the field has text
-                  e_2.f(value.length() > 0, null, androidx.compose.animation.f_2.o(null, 0.0F, 3, null), androidx.compose.animation.f_2.q(null, 0.0F, 3, null), null, D0.c_2.b($composer, -497310087, true, new ClearIconContent(onTextChange)), $composer, 200064, 18);
-                  if (v0.n_2.G()) {
-                     v0.n_2.R();
+                  AnimatedVisibilityKt.f(value.length() > 0, null, androidx.compose.animation.f_2.o(null, 0.0F, 3, null), androidx.compose.animation.f_2.q(null, 0.0F, 3, null), null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda($composer, -497310087, true, new ClearIconContent(onTextChange)), $composer, 200064, 18);
+                  if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                     androidx.compose.runtime.ComposerKt.traceEventEnd();
                   }
                }
             }
 
             @Override
             public Object r(Object composerArg, Object changedArg) {
-               this.invoke((k_2) composerArg, ((Number) changedArg).intValue());
-               return H_2.a;
+               this.invoke((Composer) composerArg, ((Number) changedArg).intValue());
+               return Unit.INSTANCE;
             }
          }), null, null, null, false, null, currentKeyboardOptions, null, true, 0, 0, null, shape, textFieldColors, composer, $dirty & 0xe | 0x30c00000 | onTextChangeBits, $dirty & 0x70000 | 0xc00000, 0, 1932664);
-         if (v0.n_2.G()) {
-            v0.n_2.R();
+         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventEnd();
          }
       }
 
       // The scope is null when nothing in this call read state. In that case no restart lambda is
       // registered.
-      O0_2 scope = composer.y();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         I0.g_2 finalModifier = currentModifier;
-         f_2 finalInputTypes = currentInputTypes;
+         androidx.compose.ui.Modifier finalModifier = currentModifier;
+         PersistentSet finalInputTypes = currentInputTypes;
          Text finalPlaceholder = currentPlaceholder;
-         v_2 finalKeyboardOptions = currentKeyboardOptions;
+         KeyboardOptions finalKeyboardOptions = currentKeyboardOptions;
          // The restart reuses the resolved values, not the raw arguments. Together with bit 0
          // added in restartEmailInput, this keeps defaults from being recomputed.
-         scope.a((restartComposer, changed) -> invokeRestart(value, onTextChange, finalModifier, finalInputTypes, finalPlaceholder, finalKeyboardOptions, $changed, $default, (k_2) restartComposer, (Integer) changed));
+         scope.updateScope((restartComposer, changed) -> invokeRestart(value, onTextChange, finalModifier, finalInputTypes, finalPlaceholder, finalKeyboardOptions, $changed, $default, (Composer) restartComposer, (Integer) changed));
       }
    }
 
@@ -263,15 +263,15 @@ public abstract class EmailInputKt {
     * Autofilled text goes through the same onTextChange as typing, so the two paths cannot
     * diverge.
     */
-   public static final H_2 forwardAutofill(l_2 onTextChange, String it) {
-      gh.t_2.f(it, "it");
-      onTextChange.h(it);
-      return H_2.a;
+   public static final Unit forwardAutofill(Function1 onTextChange, String it) {
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+      onTextChange.invoke(it);
+      return Unit.INSTANCE;
    }
 
-   public static final H_2 restartEmailInput(String value, l_2 onTextChange, I0.g_2 modifier, f_2 inputTypes, Text placeholder, v_2 keyboardOptions, int $changed, int $default, k_2 $composer, int changed) {
+   public static final Unit restartEmailInput(String value, Function1 onTextChange, androidx.compose.ui.Modifier modifier, PersistentSet inputTypes, Text placeholder, KeyboardOptions keyboardOptions, int $changed, int $default, Composer $composer, int changed) {
       // Setting bit 0 marks the call as a forced recomposition from the restart scope.
-      EmailInput(value, onTextChange, modifier, inputTypes, placeholder, keyboardOptions, $composer, E0_2.a($changed | 1), $default);
-      return H_2.a;
+      EmailInput(value, onTextChange, modifier, inputTypes, placeholder, keyboardOptions, $composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
+      return Unit.INSTANCE;
    }
 }

@@ -6,9 +6,9 @@ public final class EmailInputSingletons {
      * Created once and not tracked, since the lambda captures nothing and never needs to be
      * rebuilt.
      */
-    public static fh.p_2 closeIconLambda = D0.c_2.c(-2112670916, false, EmailCloseIcon.INSTANCE);
+    public static kotlin.jvm.functions.Function2 closeIconLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-2112670916, false, EmailCloseIcon.INSTANCE);
 
-    public final fh.p_2 getCloseButtonContent() {
+    public final kotlin.jvm.functions.Function2 getCloseButtonContent() {
         return closeIconLambda;
     }
 }

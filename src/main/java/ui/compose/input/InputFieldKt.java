@@ -3,48 +3,48 @@ package ui.compose.input;
 import app.ui.compose.TextKt;
 import app.ui.compose.UtilComposeKt;
 
-import function.Function0;
-import function.Function1;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import graphics.Color;
-import graphics.ColorKt;
-import graphics.Shape;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.Shape;
 
-import immutable.ImmutableList;
+import kotlinx.collections.immutable.ImmutableList;
 import immutable.ImmutableLists;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import keyboard.KeyboardOptions;
+import androidx.compose.foundation.text.KeyboardOptions;
 
-import lambdas.ComposableLambda;
-import lambdas.ComposableLambdas;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import coroutines.Unit;
+import kotlin.Unit;
 
-import material.IconButtonKt;
+import androidx.compose.material.IconButtonKt;
 import material.InputTextFieldKt;
 import material.LabeledTextFieldKt;
-import material.TextFieldColors;
-import material.TextFieldDefaults;
+import androidx.compose.material.TextFieldColors;
+import androidx.compose.material3.TextFieldDefaults;
 
-import runtime.ChangedFlags;
-import runtime.Composer;
-import runtime.ComposerTrace;
-import runtime.MutableState;
-import runtime.RecomposeScope;
-import runtime.StateFactory;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
 
-import shape.RoundedCornerShapes;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
 import ui.style.Colors;
 
 import text.Text;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
-import unit.Dp;
+import androidx.compose.ui.unit.Dp;
 
 /**
  * Composable input fields for the form screens. Each entry point follows the restart-group
@@ -109,8 +109,8 @@ public abstract class InputFieldKt {
             if (highlightDefault != 0) {
                 highlight = true;
             }
-            if (ComposerTrace.isTraceInProgress()) {
-                ComposerTrace.traceEventStart(-1323100607, dirty, -1, "at.mobility.ui.compose.input.AutofillInput (InputField.kt:85)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1323100607, dirty, -1, "at.mobility.ui.compose.input.AutofillInput (InputField.kt:85)");
             }
             restartComposer.startReplaceableGroup(-176294939);
             // The typed text survives recomposition because it lives in a remembered slot. It
@@ -118,7 +118,7 @@ public abstract class InputFieldKt {
             Object rememberedText = restartComposer.rememberedValue();
             Composer.Companion composerCompanion = Composer.Companion;
             if (rememberedText == composerCompanion.getEmpty()) {
-                rememberedText = StateFactory.mutableStateOf("", null, 2, null);
+                rememberedText = SnapshotStateKt.mutableStateOf("", null, 2, null);
                 restartComposer.updateRememberedValue(rememberedText);
             }
             MutableState textState = (MutableState) rememberedText;
@@ -128,7 +128,7 @@ public abstract class InputFieldKt {
             // the highlight.
             Object rememberedFlag = restartComposer.rememberedValue();
             if (rememberedFlag == composerCompanion.getEmpty()) {
-                rememberedFlag = StateFactory.mutableStateOf(Boolean.FALSE, null, 2, null);
+                rememberedFlag = SnapshotStateKt.mutableStateOf(Boolean.FALSE, null, 2, null);
                 restartComposer.updateRememberedValue(rememberedFlag);
             }
             MutableState autofilledState = (MutableState) rememberedFlag;
@@ -162,13 +162,13 @@ public abstract class InputFieldKt {
             // the highlight.
             InputTextFieldKt.inputTextField(currentText, onChange, fieldModifier, false, false, null, null, null, null, null, null, null, null, false, null, null, null,
                     false, 0, 0, null, null, null, restartComposer, 48, 0, 0, 8388600);
-            if (ComposerTrace.isTraceInProgress()) {
-                ComposerTrace.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         // scope is null when nothing read during this pass can invalidate it. In that case no
         // restart lambda is registered.
-        RecomposeScope scope = restartComposer.endRestartGroup();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             Modifier finalModifier = currentModifier;
             ImmutableList finalTypes = currentTypes;
@@ -205,7 +205,7 @@ public abstract class InputFieldKt {
      * body even when no argument changed.
      */
     public static final Unit autofillInputWithFlags(Modifier modifier, ImmutableList autofillTypes, boolean highlight, int changed, int defaults, Composer composer, int force) {
-        AutofillInput(modifier, autofillTypes, highlight, composer, ChangedFlags.update(changed | 1), defaults);
+        AutofillInput(modifier, autofillTypes, highlight, composer, RecomposeScopeImplKt.update(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 
@@ -355,7 +355,7 @@ public abstract class InputFieldKt {
                 }
                 if ((defaults & 0x80) != 0) {
                     // The default outline has 15dp rounded corners.
-                    currentShape = RoundedCornerShapes.roundedCorner(Dp.of(15));
+                    currentShape = RoundedCornerShapeKt.roundedCorner(Dp.of(15));
                     dirty &= 0xfe3fffff;
                     currentLabel = defaultedLabel;
                 } else {
@@ -364,8 +364,8 @@ public abstract class InputFieldKt {
                 }
             }
             restartComposer.endDefaults();
-            if (ComposerTrace.isTraceInProgress()) {
-                ComposerTrace.traceEventStart(1686603062, dirty, -1, "at.mobility.ui.compose.input.FormInputField (InputField.kt:37)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1686603062, dirty, -1, "at.mobility.ui.compose.input.FormInputField (InputField.kt:37)");
             }
             TextFieldDefaults fieldDefaults = TextFieldDefaults.INSTANCE;
             Colors colors = Colors.INSTANCE;
@@ -398,13 +398,13 @@ public abstract class InputFieldKt {
             Function1 limitedChange = (Function1) rememberedChange;
             restartComposer.endReplaceableGroup();
             Text labelText = currentLabel;
-            ComposableLambda labelContent = ComposableLambdas.composableLambda(restartComposer, -260374885, true, new Function2() {
+            ComposableLambda labelContent = ComposableLambdaKt.composableLambda(restartComposer, -260374885, true, new Function2() {
                 public final void content(Composer inner, int innerChanged) {
                     if ((innerChanged & 3) == 2 && inner.getSkipping()) {
                         inner.skipToGroupEnd();
                     } else {
-                        if (ComposerTrace.isTraceInProgress()) {
-                            ComposerTrace.traceEventStart(-260374885, innerChanged, -1,
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(-260374885, innerChanged, -1,
                                     "at.mobility.ui.compose.input.FormInputField.<anonymous> (InputField.kt:41)");
                         }
                         // Without a label the slot still composes, but it draws nothing.
@@ -413,8 +413,8 @@ public abstract class InputFieldKt {
                             TextKt.text(labelText, null, false, labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null,
                                     null, null, false, inner, 3072, 0, 524278);
                         }
-                        if (ComposerTrace.isTraceInProgress()) {
-                            ComposerTrace.traceEventEnd();
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                         }
                     }
                 }
@@ -427,7 +427,7 @@ public abstract class InputFieldKt {
             });
             Function2 trailing = currentTrailing;
             boolean showClear = clearable;
-            LabeledTextFieldKt.labeledTextField(value, limitedChange, currentModifier, false, false, null, null, labelContent, null, ComposableLambdas.composableLambda(restartComposer, -1076422115, true, new Function2() {
+            LabeledTextFieldKt.labeledTextField(value, limitedChange, currentModifier, false, false, null, null, labelContent, null, ComposableLambdaKt.composableLambda(restartComposer, -1076422115, true, new Function2() {
                 public static final Unit clearText(Function1 onChange) {
                     onChange.invoke("");
                     return Unit.INSTANCE;
@@ -437,8 +437,8 @@ public abstract class InputFieldKt {
                     if ((innerChanged & 3) == 2 && inner.getSkipping()) {
                         inner.skipToGroupEnd();
                     } else {
-                        if (ComposerTrace.isTraceInProgress()) {
-                            ComposerTrace.traceEventStart(-1076422115, innerChanged, -1,
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(-1076422115, innerChanged, -1,
                                     "at.mobility.ui.compose.input.FormInputField.<anonymous> (InputField.kt:62)");
                         }
                         // A caller-supplied trailing icon takes priority over the clear button,
@@ -474,8 +474,8 @@ public abstract class InputFieldKt {
                             inner.startReplaceableGroup(-1883864035);
                             inner.endReplaceableGroup();
                         }
-                        if (ComposerTrace.isTraceInProgress()) {
-                            ComposerTrace.traceEventEnd();
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                         }
                     }
                 }
@@ -488,11 +488,11 @@ public abstract class InputFieldKt {
             }), null, null, null, false, null, currentKeyboard, null, clearable, 0, 0, null, currentShape, fieldColors, restartComposer,
                     dirty & 0xe | 0x30c00000 | dirty << 3 & 0x380, 0x70000 & dirty >> 3 | dirty << 9 & 0x1c00000, dirty >> 18 & 0x70,
                     1932664);
-            if (ComposerTrace.isTraceInProgress()) {
-                ComposerTrace.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        RecomposeScope scope = restartComposer.endRestartGroup();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             Modifier finalModifier = currentModifier;
             int finalMaxLength = maxLength;
@@ -520,7 +520,7 @@ public abstract class InputFieldKt {
     }
 
     public static final Unit formInputFieldWithFlags(String value, Modifier modifier, int maxLength, Function2 trailingIcon, boolean clearable, Text label, KeyboardOptions keyboardOptions, Shape shape, Function1 onTextChange, int changed, int defaults, Composer composer, int force) {
-        FormInputField(value, modifier, maxLength, trailingIcon, clearable, label, keyboardOptions, shape, onTextChange, composer, ChangedFlags.update(changed | 1), defaults);
+        FormInputField(value, modifier, maxLength, trailingIcon, clearable, label, keyboardOptions, shape, onTextChange, composer, RecomposeScopeImplKt.update(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 }

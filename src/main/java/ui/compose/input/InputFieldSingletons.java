@@ -5,9 +5,9 @@ public final class InputFieldSingletons {
     /**
      * Created once and not tracked, because the content captures nothing that could change.
      */
-    public static fh.p_2 trailingIconLambda = D0.c_2.c(-1982412903, false, InputFieldTrailingIcon.INSTANCE);
+    public static kotlin.jvm.functions.Function2 trailingIconLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1982412903, false, InputFieldTrailingIcon.INSTANCE);
 
-    public final fh.p_2 getTrailingIconContent() {
+    public final kotlin.jvm.functions.Function2 getTrailingIconContent() {
         return trailingIconLambda;
     }
 }

@@ -21,13 +21,13 @@ import app.ticketing.resourceImage
 import app.ui.compose.Image
 import app.ui.compose.text
 import app.ui.style.captionTextStyle
-import l1.J_2
-import sh.f_2
+import androidx.compose.ui.text.TextStyle
+import kotlinx.collections.immutable.PersistentSet
 
 @Composable
 fun InputRequirements(
     value: Any?,
-    requirements: f_2<PasswordRule>,
+    requirements: PersistentSet<PasswordRule>,
     showErrors: Boolean,
     modifier: Modifier = Modifier,
 ) {
@@ -129,7 +129,7 @@ fun PasswordPolicyView(
         text(
             text = message,
             textStyle = captionTextStyle(
-                spec = J_2.d
+                spec = TextStyle.d
             )
         )
     }

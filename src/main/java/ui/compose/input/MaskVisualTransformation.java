@@ -1,20 +1,20 @@
 package ui.compose.input;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import annotated.AnnotatedString;
+import androidx.compose.ui.text.AnnotatedString;
 
 import strings.Strings;
 
-import input.OffsetMapping;
-import input.TransformedText;
-import input.VisualTransformation;
+import androidx.compose.ui.text.input.OffsetMapping;
+import androidx.compose.ui.text.input.TransformedText;
+import androidx.compose.ui.text.input.VisualTransformation;
 
 import app.model2.CharFilter;
 
-import collection.IntIntMap;
+import androidx.collection.IntIntMap;
 
-import collections.Lists;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -95,7 +95,7 @@ public final class MaskVisualTransformation implements VisualTransformation {
             } else {
                 // Filling stops when the input runs out. Literals after the last filled slot are
                 // not shown, and input beyond the pattern is dropped.
-                Character input = (Character) Lists.removeFirstOrNull(remaining);
+                Character input = (Character) CollectionsKt.removeFirstOrNull(remaining);
                 if (input == null) {
                     break;
                 }

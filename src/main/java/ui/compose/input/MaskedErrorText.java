@@ -1,39 +1,39 @@
 package ui.compose.input;
 
-import Rg.H_2;
+import kotlin.Unit;
 import androidx.compose.foundation.layout.f_2;
-import app.shopproducts.resources.e_2;
+import androidx.compose.ui.res.PainterResources_androidKt;
 import app.resources2.DrawableIds;
 import ui.style.Colors;
-import t0.k0_2;
-import v0.k_2;
-import x1.h_2;
+import androidx.compose.material3.IconKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.unit.Dp;
 
 /**
  * Error icon of the masked input, drawn at a fixed 24 dp size and tinted with the error color.
  */
-public final class MaskedErrorText implements fh.p_2 {
+public final class MaskedErrorText implements kotlin.jvm.functions.Function2 {
     public static final MaskedErrorText INSTANCE = new MaskedErrorText();
 
-    public final void drawIcon(k_2 composer, int changed) {
-        if ((changed & 3) == 2 && composer.v()) {
-            composer.B();
+    public final void drawIcon(Composer composer, int changed) {
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        if (v0.n_2.G()) {
-            v0.n_2.S(-2104177955, changed, -1, "at.mobility.ui.compose.input.ComposableSingletons$MaskedInputKt.lambda-2.<anonymous> (MaskedInput.kt:135)");
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventStart(-2104177955, changed, -1, "at.mobility.ui.compose.input.ComposableSingletons$MaskedInputKt.lambda-2.<anonymous> (MaskedInput.kt:135)");
         }
         // "Wrong input" serves as the accessibility description, so unlike the other icons this
         // one is announced.
-        k0_2.a(e_2.d(DrawableIds.feature_summary_dl_error, composer, 0), "Wrong input", f_2.t(I0.g_2.a_5, h_2.l(24)), Colors.INSTANCE.getErrorContainerAlt(), composer, 3504, 0);
-        if (v0.n_2.G()) {
-            v0.n_2.R();
+        IconKt.a(PainterResources_androidKt.painterResource(DrawableIds.feature_summary_dl_error, composer, 0), "Wrong input", f_2.t(androidx.compose.ui.Modifier.Companion, Dp.l(24)), Colors.INSTANCE.getErrorContainerAlt(), composer, 3504, 0);
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventEnd();
         }
     }
 
     @Override
     public Object r(Object composerArg, Object changedArg) {
-        drawIcon((k_2) composerArg, ((Number) changedArg).intValue());
-        return H_2.a;
+        drawIcon((Composer) composerArg, ((Number) changedArg).intValue());
+        return Unit.INSTANCE;
     }
 }

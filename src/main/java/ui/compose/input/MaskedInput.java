@@ -1,55 +1,55 @@
 package ui.compose.input;
 
-import coroutines.Unit;
+import kotlin.Unit;
 
 import focus.Coordinate;
 
-import graphics.TextStyleDefaults;
+import androidx.compose.ui.graphics.Color;
 
 import app.ui.compose.TextKt;
 import app.ui.compose.UtilComposeKt;
 
 import ui.style.Colors;
 
-import animation.RouteInformation;
+import androidx.compose.animation.AnimatedVisibilityKt;
 
-import functions.ComposableFunction3;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.model2.CharFilter;
 import app.model2.FeatureSource;
 
-import keyboard.KeyboardOptions;
+import androidx.compose.foundation.text.KeyboardOptions;
 
 import textinput.ImeActionDefaults;
 import textinput.KeyboardDefaults;
 import textinput.VisualTransformations;
 
-import material.TextField;
-import material.TextFieldColors;
-import material.TextFieldDefaults;
+import androidx.compose.material.TextFieldKt;
+import androidx.compose.material.TextFieldColors;
+import androidx.compose.material3.TextFieldDefaults;
 
-import runtime.BitmaskUtil;
-import runtime.Composer;
-import runtime.ComposerKt;
-import runtime.MutableState;
-import runtime.ScopeUpdateScope;
-import runtime.StateFactory;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lambdas.ComposableLambda;
-import lambdas.ComposeLambdas;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import layout.Modifier;
+import androidx.compose.ui.Modifier;
 
-import ranges.MathUtils;
+import kotlin.ranges.RangesKt;
 
-import shape.CornerShape;
-import shape.ShapeFactory;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
-import strings.StringFunctions;
+import kotlin.text.StringsKt;
 
 import unit.Dimensions;
 
@@ -69,7 +69,7 @@ public abstract class MaskedInput {
             int maxLines,
             boolean enabled,
             KeyboardOptions keyboardOptions,
-            ComposableFunction3 trailingIcon,
+            Function3 trailingIcon,
             Composer composer,
             final int changed,
             final int defaults) {
@@ -79,7 +79,7 @@ public abstract class MaskedInput {
         boolean singleLine2;
         int maxLines2;
         boolean passwordVisible2;
-        ComposableFunction3 trailingIcon2;
+        Function3 trailingIcon2;
         int i;
         int i2;
         int keyboardType;
@@ -149,7 +149,7 @@ public abstract class MaskedInput {
         // bit 0 is set, so the body can be skipped.
         if (((i2 & 306783379) ^ 306783378) == 0 && $composer2.getSkipping()) {
             $composer2.skipToGroupEnd();
-            ComposableFunction3 localTrailingIcon = trailingIcon;
+            Function3 localTrailingIcon = trailingIcon;
             passwordVisible2 = passwordVisible;
             singleLine2 = singleLine;
             maxLines2 = maxLines;
@@ -233,14 +233,14 @@ public abstract class MaskedInput {
             CharFilter charFilter = params.getState();
             // A filter with a blank pattern is treated as no filter: no visual mask is applied and
             // input is passed through unchanged by applyMask.
-            if (StringFunctions.isBlank(charFilter.getPattern())) {
+            if (StringsKt.isBlank(charFilter.getPattern())) {
                 charFilter = null;
             }
-            final CornerShape stateShape = ShapeFactory.roundedCorner(Dimensions.dp(15));
+            final RoundedCornerShape stateShape = RoundedCornerShapeKt.roundedCorner(Dimensions.dp(15));
             $composer2.startReplaceableGroup(240380015);
             Object it2 = $composer2.rememberedValue();
             if (it2 == Composer.Companion.getEmpty()) {
-                it2 = StateFactory.mutableStateOf(Boolean.FALSE, null, 2, null);
+                it2 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, null, 2, null);
                 $composer2.updateRememberedValue(it2);
             }
             final MutableState isFocused$delegate2 = (MutableState) it2;
@@ -300,7 +300,7 @@ public abstract class MaskedInput {
             long unfocusedContainer = Colors.instance.getSurfaceBrightAlt();
             long cursorColor = Colors.instance.getSecondary();
             final TextFieldColors colors = this_$iv2.colors(0L, 0L, 0L, 0L, focusedContainer, unfocusedContainer, 0L, 0L, cursorColor, 0L, null,
-                    TextStyleDefaults.Companion.getTransparent(), TextStyleDefaults.Companion.getTransparent(), 0L, 0L, 0L, 0L, 0L, 0L,
+                    Color.Companion.getTransparent(), Color.Companion.getTransparent(), 0L, 0L, 0L, 0L, 0L, 0L,
                     0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, $composer2,
                     100884480, 432, 0, 0, 3072, 2147477199, 4095);
             final boolean disabled = !enabled2;
@@ -323,7 +323,7 @@ public abstract class MaskedInput {
             final Function1 function13 = (Function1) it4;
             $composer2.endReplaceableGroup();
             // The placeholder shows the params title in the hover overlay color.
-            final ComposableLambda superPlaceholder = ComposeLambdas.composableLambda($composer2, 1384674827, true, new Function2() {
+            final ComposableLambda superPlaceholder = ComposableLambdaKt.composableLambda($composer2, 1384674827, true, new Function2() {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
                     invoke((Composer) obj, ((Number) obj2).intValue());
@@ -344,9 +344,9 @@ public abstract class MaskedInput {
                     }
                 }
             });
-            final ComposableFunction3 localTrailingIcon2 = trailingIcon2;
+            final Function3 localTrailingIcon2 = trailingIcon2;
             final boolean localPasswordVisible = passwordVisible;
-            TextField.textField(value, function13, modifier3, false, disabled, null, null, superPlaceholder, null, ComposeLambdas.composableLambda($composer2, -695908851, true, new Function2() {
+            TextFieldKt.textField(value, function13, modifier3, false, disabled, null, null, superPlaceholder, null, ComposableLambdaKt.composableLambda($composer2, -695908851, true, new Function2() {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
                     invoke((Composer) obj, ((Number) obj2).intValue());
@@ -372,8 +372,8 @@ public abstract class MaskedInput {
                         // Without a trailing icon, a clear button is shown for non-empty text
                         // outside password mode and the visibility toggle is shown in password
                         // mode, so the two never appear together.
-                        RouteInformation.animatedVisibility(value.length() > 0 && !localPasswordVisible, null, androidx.compose.animation.f_2.o(null, 0.0f, 3, null), androidx.compose.animation.f_2.q(null, 0.0f, 3, null), null, ComposeLambdas.composableLambda(composer2, 494710409, true, new ClearButtonContent(onTextChange)), composer2, 200064, 18);
-                        RouteInformation.animatedVisibility(localPasswordVisible, null, androidx.compose.animation.f_2.o(null, 0.0f, 3, null), androidx.compose.animation.f_2.q(null, 0.0f, 3, null), null, MaskedInputSingletons.INSTANCE.getVisibilityContent(), composer2, 200064, 18);
+                        AnimatedVisibilityKt.animatedVisibility(value.length() > 0 && !localPasswordVisible, null, androidx.compose.animation.f_2.o(null, 0.0f, 3, null), androidx.compose.animation.f_2.q(null, 0.0f, 3, null), null, ComposableLambdaKt.composableLambda(composer2, 494710409, true, new ClearButtonContent(onTextChange)), composer2, 200064, 18);
+                        AnimatedVisibilityKt.animatedVisibility(localPasswordVisible, null, androidx.compose.animation.f_2.o(null, 0.0f, 3, null), androidx.compose.animation.f_2.q(null, 0.0f, 3, null), null, MaskedInputSingletons.INSTANCE.getVisibilityContent(), composer2, 200064, 18);
                         composer2.endReplaceableGroup();
                     }
                     if (ComposerKt.isTraceInProgress()) {
@@ -393,7 +393,7 @@ public abstract class MaskedInput {
             final int i5 = maxLines2;
             final boolean z4 = enabled2;
             final KeyboardOptions keyboardOptions3 = keyboardOptions2;
-            final ComposableFunction3 localTrailingIcon3 = trailingIcon2;
+            final Function3 localTrailingIcon3 = trailingIcon2;
             // The restart lambda passes the resolved values, not the raw arguments, so a restart
             // reuses the defaults computed on this pass.
             endRestartGroup.updateScope((restartComposer, restartFlags) -> recomposeMaskedInput(value, params, onTextChange, modifier4, z2, z3, i5, z4, keyboardOptions3, localTrailingIcon3, changed, defaults, (Composer) restartComposer, (Integer) restartFlags));
@@ -402,10 +402,10 @@ public abstract class MaskedInput {
 
     public static final Unit recomposeMaskedInput(String value, FeatureSource params, Function1 onTextChange, Modifier modifier,
             boolean passwordVisible, boolean singleLine, int maxLines, boolean enabled, KeyboardOptions keyboardOptions,
-            ComposableFunction3 trailingIcon, int changed, int defaults, Composer composer, int force) {
+            Function3 trailingIcon, int changed, int defaults, Composer composer, int force) {
         // Setting bit 0 of changed tells the restarted call it is a restart, so computed defaults
         // are not recalculated.
-        MaskedInputContent(value, params, onTextChange, modifier, passwordVisible, singleLine, maxLines, enabled, keyboardOptions, trailingIcon, composer, BitmaskUtil.updateChangedFlags(changed | 1), defaults);
+        MaskedInputContent(value, params, onTextChange, modifier, passwordVisible, singleLine, maxLines, enabled, keyboardOptions, trailingIcon, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 
@@ -426,7 +426,7 @@ public abstract class MaskedInput {
         Intrinsics.checkNotNullParameter(newValue, "newValue");
         if (charFilter != null) {
             String filtered = charFilter.filter(newValue);
-            onTextChange.invoke(StringFunctions.substring(filtered, MathUtils.until(0, Math.min(filtered.length(), charFilter.getCount()))));
+            onTextChange.invoke(StringsKt.substring(filtered, RangesKt.until(0, Math.min(filtered.length(), charFilter.getCount()))));
         } else {
             onTextChange.invoke(newValue);
         }

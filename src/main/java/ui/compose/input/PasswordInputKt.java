@@ -1,28 +1,28 @@
 package ui.compose.input;
 
-import J0.j_2;
-import O0.r0_2;
-import Rg.H_2;
+import androidx.compose.ui.autofill.AutofillType;
+import androidx.compose.ui.graphics.Color;
+import kotlin.Unit;
 import app.ui.compose.TextKt;
 import app.ui.compose.UtilComposeKt;
-import fh.l_2;
-import l0.v_2;
-import r1.E_2;
-import r1.a0_2;
-import r1.x_2;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.ui.text.input.KeyboardType;
+import androidx.compose.ui.text.input.VisualTransformation;
+import androidx.compose.ui.text.input.ImeAction;
 import app.resources2.DrawableIds;
-import sh.f_2;
+import kotlinx.collections.immutable.PersistentSet;
 import ui.style.Colors;
-import t0.f1_2;
-import t0.g1_2;
-import t0.j0_2;
-import t0.j1_2;
+import androidx.compose.material3.TextFieldColors;
+import androidx.compose.material3.TextFieldDefaults;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.material3.TextFieldKt;
 import text.Text;
-import v0.E0_2;
-import v0.O0_2;
-import v0.k0_2;
-import v0.k_2;
-import x1.h_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.unit.Dp;
 
 public abstract class PasswordInputKt {
     /**
@@ -30,20 +30,20 @@ public abstract class PasswordInputKt {
      * toggles plain-text display. Bit i of defaultFlags marks parameter i as omitted; changedFlags
      * holds three bits per parameter, with bit 0 forcing recomposition on restart.
      */
-    public static final void PasswordInput(final String value, final l_2 onTextChange, I0.g_2 modifier, Text placeholder, f_2 input, v_2 options, k_2 composer, final int changedFlags, final int defaultFlags) {
+    public static final void PasswordInput(final String value, final Function1 onTextChange, androidx.compose.ui.Modifier modifier, Text placeholder, PersistentSet input, KeyboardOptions options, Composer composer, final int changedFlags, final int defaultFlags) {
         int dirty;
-        I0.g_2 currentModifier;
+        androidx.compose.ui.Modifier currentModifier;
         Text text;
-        f_2 inputTypeSet;
-        gh.t_2.f(value, "value");
-        gh.t_2.f(onTextChange, "onTextChange");
-        k_2 restartComposer = composer.r(502188486);
+        PersistentSet inputTypeSet;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onTextChange, "onTextChange");
+        Composer restartComposer = composer.startRestartGroup(502188486);
         // Work out which parameters changed so the whole group can be skipped when none did.
         int valueDefault = defaultFlags & 1;
         if (valueDefault != 0) {
             dirty = changedFlags | 6;
         } else if ((changedFlags & 6) == 0) {
-            dirty = (restartComposer.R(value) ? 4 : 2) | changedFlags;
+            dirty = (restartComposer.changed(value) ? 4 : 2) | changedFlags;
         } else {
             dirty = changedFlags;
         }
@@ -52,7 +52,7 @@ public abstract class PasswordInputKt {
         if ((defaultFlags & 2) != 0) {
             dirty |= 48;
         } else if ((changedFlags & 48) == 0) {
-            dirty |= restartComposer.l(onTextChange) ? 32 : 16;
+            dirty |= restartComposer.changedInstance(onTextChange) ? 32 : 16;
         }
         int modifierDefault = defaultFlags & 4;
         if (modifierDefault != 0) {
@@ -61,7 +61,7 @@ public abstract class PasswordInputKt {
         } else {
             currentModifier = modifier;
             if ((changedFlags & 384) == 0) {
-                dirty |= restartComposer.R(currentModifier) ? 256 : 128;
+                dirty |= restartComposer.changed(currentModifier) ? 256 : 128;
             }
         }
         int placeholderDefault = defaultFlags & 8;
@@ -81,196 +81,196 @@ public abstract class PasswordInputKt {
         } else {
             inputTypeSet = input;
             if ((changedFlags & 24576) == 0) {
-                dirty |= restartComposer.R(inputTypeSet) ? 16384 : 8192;
+                dirty |= restartComposer.changed(inputTypeSet) ? 16384 : 8192;
             }
         }
         if ((196608 & changedFlags) == 0) {
-            dirty |= (defaultFlags & 32) == 0 && restartComposer.R(options) ? 131072 : 65536;
+            dirty |= (defaultFlags & 32) == 0 && restartComposer.changed(options) ? 131072 : 65536;
         }
         // 74899 masks the "changed" bit of each parameter plus bit 0; a result of 74898 means
         // every parameter is unchanged, so the whole body is skipped when the composer allows.
-        if ((74899 & dirty) == 74898 && restartComposer.v()) {
-            restartComposer.B();
+        if ((74899 & dirty) == 74898 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
         } else {
-            restartComposer.q();
+            restartComposer.startDefaults();
             // Defaults are applied only on first composition or when forced; on a skipped restart
             // the previous values are kept.
-            if ((changedFlags & 1) == 0 || restartComposer.G()) {
+            if ((changedFlags & 1) == 0 || restartComposer.getDefaultsInvalid()) {
                 // Fill in the default values of omitted parameters.
-                currentModifier = modifierDefault != 0 ? I0.g_2.a_5 : currentModifier;
+                currentModifier = modifierDefault != 0 ? androidx.compose.ui.Modifier.Companion : currentModifier;
                 text = placeholderDefault != 0 ? null : text;
                 // By default the field is registered for autofill as a password.
-                inputTypeSet = inputDefault != 0 ? sh.a_2.b(new j_2[]{j_2.Password}) : inputTypeSet;
+                inputTypeSet = inputDefault != 0 ? kotlinx.collections.immutable.ExtensionsKt.persistentSetOf(new AutofillType[]{AutofillType.Password}) : inputTypeSet;
                 if ((defaultFlags & 32) != 0) {
-                    options = new v_2(0, false, E_2.a.f(), x_2.b.b(), null, 17, null);
+                    options = new KeyboardOptions(0, false, KeyboardType.Companion.f(), ImeAction.Companion.b(), null, 17, null);
                     // Clears the change bits of options so the freshly built default is not
                     // compared as a changed parameter.
                     dirty &= -458753;
                 }
             } else {
-                restartComposer.B();
+                restartComposer.skipToGroupEnd();
                 if ((defaultFlags & 32) != 0) {
                     dirty &= -458753;
                 }
             }
-            restartComposer.P();
-            if (v0.n_2.G()) {
-                v0.n_2.S(502188486, dirty, -1, "at.mobility.ui.compose.input.PasswordInput (PasswordInput.kt:42)");
+            restartComposer.endDefaults();
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventStart(502188486, dirty, -1, "at.mobility.ui.compose.input.PasswordInput (PasswordInput.kt:42)");
             }
             // No inputs are given, so the saved state is keyed only by its position in the
             // composition.
             Object[] inputs = new Object[0];
-            restartComposer.e(-1681777290);
-            Object remembered = restartComposer.f();
-            k_2.a_2 composerCompanion = k_2.a;
-            if (remembered == composerCompanion.a()) {
-                remembered = (fh.a_2) () -> createVisibilityState();
-                restartComposer.I(remembered);
+            restartComposer.startReplaceableGroup(-1681777290);
+            Object remembered = restartComposer.rememberedValue();
+            Composer.Companion composerCompanion = Composer.Companion;
+            if (remembered == composerCompanion.getEmpty()) {
+                remembered = (kotlin.jvm.functions.Function0) () -> createVisibilityState();
+                restartComposer.updateRememberedValue(remembered);
             }
-            fh.a_2 stateFactory = (fh.a_2) remembered;
-            restartComposer.N();
+            kotlin.jvm.functions.Function0 stateFactory = (kotlin.jvm.functions.Function0) remembered;
+            restartComposer.endReplaceableGroup();
             // Whether the password is shown in plain text; survives configuration changes.
-            final k0_2 mutableState = (k0_2) F0.b_2.c(inputs, null, null, stateFactory, restartComposer, 3072, 6);
-            I0.g_2 fillWidth = androidx.compose.foundation.layout.f_2.h(I0.g_2.a_5, 0.0f, 1, null);
-            restartComposer.e(-1681771151);
+            final MutableState mutableState = (MutableState) F0.b_2.c(inputs, null, null, stateFactory, restartComposer, 3072, 6);
+            androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.f_2.h(androidx.compose.ui.Modifier.Companion, 0.0f, 1, null);
+            restartComposer.startReplaceableGroup(-1681771151);
             int callbackBits = dirty & 112;
-            Object rememberedCallback = restartComposer.f();
+            Object rememberedCallback = restartComposer.rememberedValue();
             // The callback is rebuilt only when onTextChange changed (bit 32) or nothing is cached
             // yet; otherwise the cached lambda would keep calling an outdated handler.
-            if (callbackBits == 32 || rememberedCallback == composerCompanion.a()) {
-                rememberedCallback = (l_2) newText -> forwardTextChange(onTextChange, (String) newText);
-                restartComposer.I(rememberedCallback);
+            if (callbackBits == 32 || rememberedCallback == composerCompanion.getEmpty()) {
+                rememberedCallback = (Function1) newText -> forwardTextChange(onTextChange, (String) newText);
+                restartComposer.updateRememberedValue(rememberedCallback);
             }
-            l_2 onAutofill = (l_2) rememberedCallback;
-            restartComposer.N();
+            Function1 onAutofill = (Function1) rememberedCallback;
+            restartComposer.endReplaceableGroup();
             // Autofilled text goes through the same onTextChange path as typed text, and the
             // caller's modifier is appended after the full-width and autofill modifiers.
-            I0.g_2 fieldModifier = UtilComposeKt.autofill(fillWidth, inputTypeSet, onAutofill).f(currentModifier);
-            f1_2 colors = g1_2.a.d(0L, 0L, 0L, 0L, Colors.INSTANCE.getSurfaceBrightAlt(), Colors.INSTANCE.getSurfaceBrightAlt(), 0L, 0L, Colors.INSTANCE.getSecondary(), 0L, null, r0_2.b.e(), r0_2.b.e(),
+            androidx.compose.ui.Modifier fieldModifier = UtilComposeKt.autofill(fillWidth, inputTypeSet, onAutofill).f(currentModifier);
+            TextFieldColors colors = TextFieldDefaults.INSTANCE.d(0L, 0L, 0L, 0L, Colors.INSTANCE.getSurfaceBrightAlt(), Colors.INSTANCE.getSurfaceBrightAlt(), 0L, 0L, Colors.INSTANCE.getSecondary(), 0L, null, Color.Companion.e(), Color.Companion.e(),
                     0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
                     0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
                     0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
                     restartComposer, 100884480, 432, 0, 0, 3072, 2147477199, 4095);
-            k0.f_2 shape = k0.g_2.c(h_2.l(15));
+            androidx.compose.foundation.shape.RoundedCornerShape shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.c(Dp.l(15));
             // The text is drawn in plain form while visible, otherwise masked with the
             // transformation's default mask character.
-            a0_2 visualTransformation = isVisible(mutableState) ? a0_2.a.c() : new r1.H_2((char) 0, 1, null);
+            VisualTransformation visualTransformation = isVisible(mutableState) ? VisualTransformation.Companion.getNone() : new r1.H_2((char) 0, 1, null);
             final Text label = text;
-            j1_2.a(value, onTextChange, fieldModifier, false, false, null, null, D0.c_2.b(restartComposer, 2033752897, true, new fh.p_2() {
+            TextFieldKt.TextField(value, onTextChange, fieldModifier, false, false, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(restartComposer, 2033752897, true, new kotlin.jvm.functions.Function2() {
                 @Override
                 public Object r(Object composerArg, Object changedArg) {
-                    content((k_2) composerArg, ((Number) changedArg).intValue());
-                    return H_2.a;
+                    content((Composer) composerArg, ((Number) changedArg).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void content(k_2 composer2, int changed) {
-                    if ((changed & 3) == 2 && composer2.v()) {
-                        composer2.B();
+                public final void content(Composer composer2, int changed) {
+                    if ((changed & 3) == 2 && composer2.getSkipping()) {
+                        composer2.skipToGroupEnd();
                         return;
                     }
-                    if (v0.n_2.G()) {
-                        v0.n_2.S(2033752897, changed, -1, "at.mobility.ui.compose.input.PasswordInput.<anonymous> (PasswordInput.kt:54)");
+                    if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                        androidx.compose.runtime.ComposerKt.traceEventStart(2033752897, changed, -1, "at.mobility.ui.compose.input.PasswordInput.<anonymous> (PasswordInput.kt:54)");
                     }
                     Text placeholderText = label;
                     // With no placeholder given, the placeholder slot stays empty.
                     if (placeholderText != null) {
                         TextKt.Text(placeholderText, null, false, Colors.INSTANCE.getHoverOverlay(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, null, false, composer2, 3072, 0, 524278);
                     }
-                    if (v0.n_2.G()) {
-                        v0.n_2.R();
+                    if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                        androidx.compose.runtime.ComposerKt.traceEventEnd();
                     }
                 }
-            }), null, D0.c_2.b(restartComposer, -161475969, true, new fh.p_2() {
+            }), null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(restartComposer, -161475969, true, new kotlin.jvm.functions.Function2() {
                 @Override
                 public Object r(Object composerArg, Object changedArg) {
-                    content((k_2) composerArg, ((Number) changedArg).intValue());
-                    return H_2.a;
+                    content((Composer) composerArg, ((Number) changedArg).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void content(k_2 composer2, int changed) {
-                    if ((changed & 3) == 2 && composer2.v()) {
-                        composer2.B();
+                public final void content(Composer composer2, int changed) {
+                    if ((changed & 3) == 2 && composer2.getSkipping()) {
+                        composer2.skipToGroupEnd();
                         return;
                     }
-                    if (v0.n_2.G()) {
-                        v0.n_2.S(-161475969, changed, -1, "at.mobility.ui.compose.input.PasswordInput.<anonymous> (PasswordInput.kt:75)");
+                    if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                        androidx.compose.runtime.ComposerKt.traceEventStart(-161475969, changed, -1, "at.mobility.ui.compose.input.PasswordInput.<anonymous> (PasswordInput.kt:75)");
                     }
                     // The icon tracks the current visibility state, so it changes every time the
                     // toggle is pressed.
                     int iconRes = isPasswordShown(mutableState) ? DrawableIds.password_show : DrawableIds.password_hide;
-                    composer2.e(1780087782);
-                    boolean stateChanged = composer2.R(mutableState);
-                    Object rememberedToggle = composer2.f();
+                    composer2.startReplaceableGroup(1780087782);
+                    boolean stateChanged = composer2.changed(mutableState);
+                    Object rememberedToggle = composer2.rememberedValue();
                     // The toggle lambda is rebuilt only when the state object itself changes; it
                     // reads the state on each call, so it never inverts a stale value.
-                    if (stateChanged || rememberedToggle == k_2.a.a()) {
-                        rememberedToggle = (fh.a_2) () -> togglePasswordShown(mutableState);
-                        composer2.I(rememberedToggle);
+                    if (stateChanged || rememberedToggle == Composer.Companion.getEmpty()) {
+                        rememberedToggle = (kotlin.jvm.functions.Function0) () -> togglePasswordShown(mutableState);
+                        composer2.updateRememberedValue(rememberedToggle);
                     }
-                    fh.a_2 onToggle = (fh.a_2) rememberedToggle;
-                    composer2.N();
-                    j0_2.a(onToggle, null, false, null, null, D0.c_2.b(composer2, 213828994, true, new PasswordToggleIcon(iconRes)), composer2, 196608, 30);
-                    if (v0.n_2.G()) {
-                        v0.n_2.R();
+                    kotlin.jvm.functions.Function0 onToggle = (kotlin.jvm.functions.Function0) rememberedToggle;
+                    composer2.endReplaceableGroup();
+                    IconButtonKt.IconButton(onToggle, null, false, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer2, 213828994, true, new PasswordToggleIcon(iconRes)), composer2, 196608, 30);
+                    if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                        androidx.compose.runtime.ComposerKt.traceEventEnd();
                     }
                 }
             }), null, null, null, false, visualTransformation, options, null, true, 0, 0, null, shape, colors, restartComposer, (dirty & 14) | 817889280 | callbackBits, (dirty & 458752) | 12582912, 0, 1916280);
-            if (v0.n_2.G()) {
-                v0.n_2.R();
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         }
         // Schedules a restart with the same arguments; the finals capture the defaulted values, so
         // a restart does not apply defaults again.
-        O0_2 scope = restartComposer.y();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            final I0.g_2 finalModifier = currentModifier;
+            final androidx.compose.ui.Modifier finalModifier = currentModifier;
             final Text finalText = text;
-            final f_2 finalInputTypeSet = inputTypeSet;
-            final v_2 finalOptions = options;
-            scope.a((composerArg, changedArg) -> restartPasswordInput(value, onTextChange, finalModifier, finalText, finalInputTypeSet, finalOptions, changedFlags, defaultFlags, (k_2) composerArg, (Integer) changedArg));
+            final PersistentSet finalInputTypeSet = inputTypeSet;
+            final KeyboardOptions finalOptions = options;
+            scope.updateScope((composerArg, changedArg) -> restartPasswordInput(value, onTextChange, finalModifier, finalText, finalInputTypeSet, finalOptions, changedFlags, defaultFlags, (Composer) composerArg, (Integer) changedArg));
         }
     }
 
     /**
      * Returns an observable state initialised to false, meaning hidden.
      */
-    public static final k0_2 createVisibilityState() {
-        return v0.f1_2.j(Boolean.FALSE, null, 2, null);
+    public static final MutableState createVisibilityState() {
+        return androidx.compose.runtime.SnapshotStateKt.j(Boolean.FALSE, null, 2, null);
     }
 
-    public static final boolean isVisible(k0_2 mutableState) {
+    public static final boolean isVisible(MutableState mutableState) {
         return (Boolean) mutableState.getValue();
     }
 
-    public static final void setVisible(k0_2 mutableState, boolean z) {
+    public static final void setVisible(MutableState mutableState, boolean z) {
         mutableState.setValue(Boolean.valueOf(z));
     }
 
     /**
      * Inverts the current visibility; this is called on each press of the trailing button.
      */
-    private static H_2 togglePasswordShown(k0_2 mutableState) {
+    private static Unit togglePasswordShown(MutableState mutableState) {
         setPasswordShown(mutableState, !isPasswordShown(mutableState));
-        return H_2.a;
+        return Unit.INSTANCE;
     }
 
-    public static final H_2 forwardTextChange(l_2 function1, String it) {
-        gh.t_2.f(it, "it");
-        function1.h(it);
-        return H_2.a;
+    public static final Unit forwardTextChange(Function1 function1, String it) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+        function1.invoke(it);
+        return Unit.INSTANCE;
     }
 
-    public static final H_2 restartPasswordInput(String str, l_2 function1, I0.g_2 modifier, Text text, f_2 inputTypeSet, v_2 keyboardOptions, int changedFlags, int defaultFlags, k_2 composer, int changed) {
+    public static final Unit restartPasswordInput(String str, Function1 function1, androidx.compose.ui.Modifier modifier, Text text, PersistentSet inputTypeSet, KeyboardOptions keyboardOptions, int changedFlags, int defaultFlags, Composer composer, int changed) {
         // Sets bit 0 of changedFlags so the restarted call recomposes instead of skipping.
-        PasswordInput(str, function1, modifier, text, inputTypeSet, keyboardOptions, composer, E0_2.a(changedFlags | 1), defaultFlags);
-        return H_2.a;
+        PasswordInput(str, function1, modifier, text, inputTypeSet, keyboardOptions, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), defaultFlags);
+        return Unit.INSTANCE;
     }
 
-    public static final boolean isPasswordShown(k0_2 mutableState) {
+    public static final boolean isPasswordShown(MutableState mutableState) {
         return isVisible(mutableState);
     }
 
-    public static final void setPasswordShown(k0_2 mutableState, boolean z) {
+    public static final void setPasswordShown(MutableState mutableState, boolean z) {
         setVisible(mutableState, z);
     }
 }

@@ -5,10 +5,10 @@ import app.ticketing.TextViewKt;
 
 import app.resources2.StringResourceIds;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import enums.EnumEntries;
-import enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Password requirement shown next to an input. Each rule returns DEFAULT for empty input, so no

@@ -1,41 +1,41 @@
 package ui.compose.input;
 
-import Rg.H_2;
-import app.shopproducts.resources.e_2;
+import kotlin.Unit;
+import androidx.compose.ui.res.PainterResources_androidKt;
 import ui.style.Colors;
-import t0.k0_2;
-import v0.k_2;
+import androidx.compose.material3.IconKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * Content of the password visibility button, drawing whichever icon resource was chosen from the
  * current state.
  */
-public final class PasswordToggleIcon implements fh.p_2 {
+public final class PasswordToggleIcon implements kotlin.jvm.functions.Function2 {
     public final int iconResId;
 
     public PasswordToggleIcon(int iconResId) {
         this.iconResId = iconResId;
     }
 
-    public final void drawIcon(k_2 composer, int changed) {
+    public final void drawIcon(Composer composer, int changed) {
         // Skips the call when the composer reports nothing changed and skipping is allowed.
-        if ((changed & 3) == 2 && composer.v()) {
-            composer.B();
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        if (v0.n_2.G()) {
-            v0.n_2.S(213828994, changed, -1, "at.mobility.ui.compose.input.PasswordInput.<anonymous>.<anonymous> (PasswordInput.kt:82)");
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventStart(213828994, changed, -1, "at.mobility.ui.compose.input.PasswordInput.<anonymous>.<anonymous> (PasswordInput.kt:82)");
         }
         // Passes no content description, so this icon has no accessibility label.
-        k0_2.a(e_2.d(this.iconResId, composer, 0), null, null, Colors.INSTANCE.getHoverOverlay(), composer, 3120, 4);
-        if (v0.n_2.G()) {
-            v0.n_2.R();
+        IconKt.a(PainterResources_androidKt.painterResource(this.iconResId, composer, 0), null, null, Colors.INSTANCE.getHoverOverlay(), composer, 3120, 4);
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventEnd();
         }
     }
 
     @Override
     public Object r(Object composerArg, Object changedArg) {
-        drawIcon((k_2) composerArg, ((Number) changedArg).intValue());
-        return H_2.a;
+        drawIcon((Composer) composerArg, ((Number) changedArg).intValue());
+        return Unit.INSTANCE;
     }
 }

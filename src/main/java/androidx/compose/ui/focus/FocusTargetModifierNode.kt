@@ -1,13 +1,13 @@
 package androidx.compose.ui.focus
 
-import z1.a1_2
-import z1.b1_2
-import z1.p0_2
-import z1.x0_2
+import androidx.compose.ui.node.ObserverModifierNode
+import androidx.compose.ui.node.ObserverModifierNodeKt
+import androidx.compose.ui.node.ModifierNodeElement
+import androidx.compose.ui.node.NodeKind
 
 internal class FocusTargetModifierNode :
     f1.g_2.c_2(),
-    a1_2,
+    ObserverModifierNode,
     y1.h_2 {
 
     private var l: i1.m_2 = i1.m_2.Inactive
@@ -15,7 +15,7 @@ internal class FocusTargetModifierNode :
     fun d0(): f_2 {
         // Collects focus properties from the ancestors, up to the nearest focus target.
         val properties = g_2()
-        val mask = x0_2.a(2048) or x0_2.a(1024)
+        val mask = NodeKind.a(2048) or NodeKind.a(1024)
         check(A().P())
         var node = A().N()
         var ancestor = z1.i_2.h(this)
@@ -25,7 +25,7 @@ internal class FocusTargetModifierNode :
                     if ((node.L() and mask) != 0) {
                         // A node carrying the 1024 bit ends the walk, so that node and everything
                         // above it add no properties.
-                        if ((x0_2.a(1024) and node.L()) != 0) {
+                        if ((NodeKind.a(1024) and node.L()) != 0) {
                             return properties
                         }
                         check(node is i1.i_2)
@@ -61,14 +61,14 @@ internal class FocusTargetModifierNode :
 
     fun i0() {
         // Hands every focus event node up to the nearest focus target to the focus owner.
-        val mask = x0_2.a(4096) or x0_2.a(1024)
+        val mask = NodeKind.a(4096) or NodeKind.a(1024)
         check(A().P())
         var node = A().N()
         var ancestor = z1.i_2.h(this)
         while (ancestor != null) {
             if ((ancestor.l0().l().H() and mask) != 0) {
                 while (node != null) {
-                    if ((node.L() and mask) != 0 && (x0_2.a(1024) and node.L()) == 0) {
+                    if ((node.L() and mask) != 0 && (NodeKind.a(1024) and node.L()) == 0) {
                         check(node is i1.b_2)
                         z1.i_2.i(this).focusOwner.j(node)
                     }
@@ -80,7 +80,7 @@ internal class FocusTargetModifierNode :
         }
     }
 
-    fun e0(): x1.c_2? = a(x1.d_2.a())
+    fun e0(): x1.c_2? = a(androidx.compose.ui.unit.Density.a())
 
     fun h0() {
         when (f0()) {
@@ -90,7 +90,7 @@ internal class FocusTargetModifierNode :
                 lateinit var focusProperties: f_2
                 // Reading a lateinit var that was never assigned throws, so this block must have
                 // run before the next line reads it.
-                b1_2.a(this) { focusProperties = d0() }
+                ObserverModifierNodeKt.a(this) { focusProperties = d0() }
                 if (!focusProperties.g()) {
                     z1.i_2.i(this).focusOwner.c(true)
                 }
@@ -116,7 +116,7 @@ internal class FocusTargetModifierNode :
         }
     }
 
-    object FocusTargetModifierElement : p0_2<FocusTargetModifierNode>() {
+    object FocusTargetModifierElement : ModifierNodeElement<FocusTargetModifierNode>() {
         override fun a(): FocusTargetModifierNode = FocusTargetModifierNode()
 
         override fun f(node: FocusTargetModifierNode) = node

@@ -1,15 +1,15 @@
 package at.mobility.ui.dialog;
 
-import Ra.BaseActivity;
+import app.chips.BaseActivity;
 
-import Wa.GeneralAlertListener;
+import app.datepicker.GeneralAlertListener;
 
 import android.content.Context;
 
-import d.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import jg.GeneratedComponentManager;
-import jg.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class BaseAlertActivity extends BaseActivity {
     public boolean injected = false;

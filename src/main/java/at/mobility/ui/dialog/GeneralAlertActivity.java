@@ -1,6 +1,6 @@
 package at.mobility.ui.dialog;
 
-import Va.ActivityGeneralAlertBinding;
+import app.ui.binding2.ActivityGeneralAlertBinding;
 
 import android.app.Activity;
 import android.content.DialogInterface;
@@ -9,10 +9,10 @@ import android.os.Bundle;
 
 import at.mobility.ui.widget.AlertPagerDialog;
 
-import gh.DefaultConstructorMarker;
-import gh.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import h.ActionBar;
+import androidx.appcompat.app.ActionBar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,7 +55,7 @@ public final class GeneralAlertActivity extends BaseAlertActivity {
         o1(1);
         ActionBar actionBar = d1();
         if (actionBar != null) {
-            actionBar.l();
+            actionBar.hide();
         }
         ActivityGeneralAlertBinding activityGeneralAlertBinding = binding;
         if (activityGeneralAlertBinding == null) {
@@ -72,7 +72,7 @@ public final class GeneralAlertActivity extends BaseAlertActivity {
         }
         List list = parcelableArrayListExtra;
         if (list == null) {
-            list = Sg.r_2.m();
+            list = kotlin.collections.CollectionsKt__CollectionsKt.m();
         }
         List alerts = list;
         // With no alerts there is nothing to show, so the activity closes at once instead of

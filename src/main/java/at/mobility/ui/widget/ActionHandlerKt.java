@@ -2,7 +2,7 @@ package at.mobility.ui.widget;
 
 import app.fragment.ResponseRelay;
 
-import rx.DisposableExtensions;
+import io.reactivex.rxkotlin.DisposableKt;
 
 import app.loading.ActionViewModel;
 
@@ -22,7 +22,7 @@ public abstract class ActionHandlerKt {
         Intrinsics.checkNotNullParameter(viewModel, "<this>");
         ResponseRelay createdHandler = new ResponseRelay();
         if (handler != null) {
-            DisposableExtensions.addTo(createdHandler.subscribeReplay(handler), viewModel.getDisposables());
+            DisposableKt.addTo(createdHandler.subscribeReplay(handler), viewModel.getDisposables());
         }
         return createdHandler;
     }
@@ -42,7 +42,7 @@ public abstract class ActionHandlerKt {
         Intrinsics.checkNotNullParameter(viewModel, "<this>");
         ResponseRelay boundHandler = new ResponseRelay();
         if (handler != null) {
-            DisposableExtensions.addTo(boundHandler.subscribeReplay(handler), viewModel.getDisposables());
+            DisposableKt.addTo(boundHandler.subscribeReplay(handler), viewModel.getDisposables());
         }
         return boundHandler;
     }

@@ -1,9 +1,9 @@
 package at.mobility.ui.widget;
 
-import D7.AlertFavoriteInfoBinding;
+import view.binding.AlertFavoriteInfoBinding;
 
-import K7.Text;
-import K7.TextViewKt;
+import app.ticketing.Text;
+import app.ticketing.TextViewKt;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import at.mobility.resources.widget.A11yTextView;
 
-import gh.DefaultConstructorMarker;
-import gh.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import qh.Duration;
-import qh.DurationKt;
-import qh.DurationUnit;
+import kotlin.time.Duration;
+import kotlin.time.DurationKt;
+import kotlin.time.DurationUnit;
 
-@Rg.e_2
+@kotlin.Deprecated
 public final class ActionUpdateView extends ConstraintLayout {
 	public final AlertFavoriteInfoBinding binding;
 
@@ -65,7 +65,7 @@ public final class ActionUpdateView extends ConstraintLayout {
 	 */
 	public static void showWithDelayDefault(ActionUpdateView actionUpdateView, long delay, int mask, Object obj) {
 		if ((mask & 1) != 0) {
-			Duration.Companion companion = Duration.v;
+			Duration.Companion companion = Duration.Companion;
 			delay = DurationKt.toDuration(1, DurationUnit.SECONDS);
 		}
 		actionUpdateView.showWithDelay(delay);

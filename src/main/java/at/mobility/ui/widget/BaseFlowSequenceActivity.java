@@ -1,13 +1,13 @@
 package at.mobility.ui.widget;
 
-import Ra.BaseActivity;
+import app.chips.BaseActivity;
 
 import android.content.Context;
 
-import d.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import jg.GeneratedComponentManager;
-import jg.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class BaseFlowSequenceActivity extends BaseActivity {
     public boolean injected = false;

@@ -1,11 +1,11 @@
 package at.mobility.ui.widget;
 
-import C7.ColorRes;
-import C7.StyleableResources;
+import app.resources.ColorRes;
+import app.resources.StyleableResources;
 
 import K7.DimensionUtils;
 
-import S1.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.content.res.TypedArray;

@@ -1,28 +1,28 @@
 package at.mobility.ui.widget;
 
-import D2.FragmentManager;
-import D2.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
-import J3.FlowStep;
+import app.onboarding.FlowStep;
 
 import K7.PixelUtils;
 
-import N3.ToggleableHost;
+import app.device.ToggleableHost;
 
-import Ra.AnimationIds;
+import app.chips.AnimationIds;
 import Ra.ViewIds;
 
-import Rg.TuplesKt;
-import Rg.Unit;
+import kotlin.TuplesKt;
+import kotlin.Unit;
 
-import S4.FragmentParcelable;
+import app.fragment.FragmentParcelable;
 
-import Sg.o_2;
-import Sg.w_2;
+import kotlin.collections.ArraysKt___ArraysKt;
+import kotlin.collections.CollectionsKt__MutableCollectionsKt;
 
-import Va.GraphBottomSheetBinding;
+import app.ui.binding2.GraphBottomSheetBinding;
 
-import a2.BundleKt;
+import androidx.core.os.BundleKt;
 
 import android.graphics.Outline;
 import android.os.Bundle;
@@ -34,10 +34,10 @@ import android.view.ViewOutlineProvider;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentContainerView;
 
-import fh.Function0;
+import kotlin.jvm.functions.Function0;
 
-import gh.DefaultConstructorMarker;
-import gh.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
@@ -83,7 +83,7 @@ public final class FlowSequenceBottomSheet extends HiltInjectedFragment implemen
         public final FlowSequenceBottomSheet newInstanceFromArray(FragmentParcelable[] steps, FlowStep flowStep, FlowStepProvider.FlowStepCreator dynamicSteps) {
             Intrinsics.checkNotNullParameter(steps, "steps");
             // Same as newInstance but takes an array of steps.
-            return newInstance(o_2.j0(steps), flowStep, dynamicSteps);
+            return newInstance(ArraysKt___ArraysKt.j0(steps), flowStep, dynamicSteps);
         }
 
         /**
@@ -432,7 +432,7 @@ public final class FlowSequenceBottomSheet extends HiltInjectedFragment implemen
         Intrinsics.checkNotNullParameter(performDismiss, "performDismiss");
         // Reached only when a dismiss was deferred to this sheet, which has no handler, so it just
         // logs.
-        Fi.a_2.a.p("Dismiss was prevented but no handler present");
+        timber.log.Timber.Forest.p("Dismiss was prevented but no handler present");
     }
 
     private final FragmentParcelable resolveNextStep() {
@@ -443,7 +443,7 @@ public final class FlowSequenceBottomSheet extends HiltInjectedFragment implemen
             arrayList = null;
         }
         // Queued steps come first; the dynamic step factory is asked only once the queue is empty.
-        FragmentParcelable nextPending = (FragmentParcelable) w_2.J(arrayList);
+        FragmentParcelable nextPending = (FragmentParcelable) CollectionsKt__MutableCollectionsKt.J(arrayList);
         if (nextPending == null) {
             FlowStepProvider provider = resolveStepProvider();
             step = provider != null ? provider.getFlowStep() : null;
@@ -545,14 +545,14 @@ public final class FlowSequenceBottomSheet extends HiltInjectedFragment implemen
     private final void showFragment(Fragment fragment, boolean animated) {
         FragmentManager childFragmentManager = l1();
         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
-        FragmentTransaction transaction = childFragmentManager.r();
+        FragmentTransaction transaction = childFragmentManager.beginTransaction();
         if (animated) {
             int fadeIn = AnimationIds.fade_in_bs_content;
             int fadeOut = AnimationIds.fade_out_bs_content;
-            transaction.v(fadeIn, fadeOut, fadeIn, fadeOut);
+            transaction.setCustomAnimations(fadeIn, fadeOut, fadeIn, fadeOut);
         }
         transaction.t(ViewIds.nav_host_fragment, fragment, "root");
-        transaction.k();
+        transaction.commitNow();
     }
 
     public static void showFragmentDefault(FlowSequenceBottomSheet flowSequenceBottomSheet, Fragment fragment, boolean animated, int mask, Object obj) {
