@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import at.mobility.resources.widget.A11yTextView;
 
-import com.airbnb.epoxy.y_2;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
 
 import app.ticketing.ImageExtensionsKt;
 import app.ticketing.Text;
@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Epoxy model base for a large feature row with one icon and one text.
  */
-public abstract class BigFeatureBase extends y_2 {
+public abstract class BigFeatureBase extends EpoxyModelWithHolder {
 
     public UIImage icon;
     public Text text;

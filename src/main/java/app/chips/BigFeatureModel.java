@@ -5,13 +5,13 @@ import android.view.ViewParent;
 import app.ticketing.Text;
 import app.ticketing.UIImage;
 
-import com.airbnb.epoxy.D_2;
-import com.airbnb.epoxy.E_2;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 
 /**
  * Epoxy model of {@link BigFeatureBase}, implements {@link BigFeatureModelBuilder}.
  */
-public class BigFeatureModel extends BigFeatureBase implements E_2, BigFeatureModelBuilder {
+public class BigFeatureModel extends BigFeatureBase implements GeneratedModel, BigFeatureModelBuilder {
 
     @Override
     public BigFeatureModel K2(long j) {
@@ -83,7 +83,7 @@ public class BigFeatureModel extends BigFeatureBase implements E_2, BigFeatureMo
     }
 
     @Override
-    public void x2(com.airbnb.epoxy.r_2 holder) {
+    public void x2(com.airbnb.epoxy.EpoxyController holder) {
         super.x2(holder);
         y2(holder);
     }
@@ -104,11 +104,11 @@ public class BigFeatureModel extends BigFeatureBase implements E_2, BigFeatureMo
     }
 
     @Override
-    public void h2(D_2 holder, Object object, int position) {
+    public void h2(EpoxyViewHolder holder, Object object, int position) {
         checkNotChangedBeforeBind(holder, (BigFeatureHolder) object, position);
     }
 
-    public void checkNotChangedBeforeBind(D_2 viewHolder, BigFeatureHolder holder, int position) {
+    public void checkNotChangedBeforeBind(EpoxyViewHolder viewHolder, BigFeatureHolder holder, int position) {
         // Fails if a setter ran after the model was added to the controller.
         Y2("The model was changed between being added to the controller and being bound.", position);
     }

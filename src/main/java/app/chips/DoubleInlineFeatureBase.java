@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import at.mobility.resources.widget.A11yTextView;
 
-import com.airbnb.epoxy.y_2;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
 
 import app.ticketing.ImageExtensionsKt;
 import app.ticketing.Text;
@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Epoxy model base for two features shown side by side, each an icon with a label.
  */
-public abstract class DoubleInlineFeatureBase extends y_2 {
+public abstract class DoubleInlineFeatureBase extends EpoxyModelWithHolder {
 
     public UIImage firstImage;
     public Text firstLabel;

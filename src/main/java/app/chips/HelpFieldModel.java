@@ -2,9 +2,9 @@ package app.chips;
 
 import android.view.ViewParent;
 
-import com.airbnb.epoxy.D_2;
-import com.airbnb.epoxy.E_2;
-import com.airbnb.epoxy.r_2;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyController;
 
 import app.ticketing.Text;
 import app.ticketing.UIImage;
@@ -12,7 +12,7 @@ import app.ticketing.UIImage;
 /**
  * Concrete help-field model. The four icon and text fields drive equality, hash and toString.
  */
-public class HelpFieldModel extends HelpFieldModelBase implements E_2, HelpFieldModelBuilder {
+public class HelpFieldModel extends HelpFieldModelBase implements GeneratedModel, HelpFieldModelBuilder {
     public HelpFieldModel() {
     }
 
@@ -73,7 +73,7 @@ public class HelpFieldModel extends HelpFieldModelBase implements E_2, HelpField
         }
     }
 
-    public void h2(D_2 model, Object helpFieldHolder, int position) {
+    public void h2(EpoxyViewHolder model, Object helpFieldHolder, int position) {
         this.onModelChangedBeforeBind(model, (HelpFieldHolder) helpFieldHolder, position);
     }
 
@@ -113,7 +113,7 @@ public class HelpFieldModel extends HelpFieldModelBase implements E_2, HelpField
         this.Y2("The model was changed during the bind call.", position);
     }
 
-    public void onModelChangedBeforeBind(D_2 previouslyBoundModel, HelpFieldHolder dataBindingHolder, int position) {
+    public void onModelChangedBeforeBind(EpoxyViewHolder previouslyBoundModel, HelpFieldHolder dataBindingHolder, int position) {
         this.Y2("The model was changed between being added to the controller and being bound.", position);
     }
 
@@ -133,7 +133,7 @@ public class HelpFieldModel extends HelpFieldModelBase implements E_2, HelpField
     /**
      * super.x2 runs before y2, both with the same controller.
      */
-    public void x2(r_2 controller) {
+    public void x2(EpoxyController controller) {
         super.x2(controller);
         this.y2(controller);
     }

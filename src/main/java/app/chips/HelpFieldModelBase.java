@@ -13,7 +13,7 @@ import app.ui.binding2.DualFieldBinding;
 
 import at.mobility.resources.widget.A11yTextView;
 
-import com.airbnb.epoxy.y_2;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Two icon and text pairs. Each of the four fields may be null and is bound on its own.
  */
-public abstract class HelpFieldModelBase extends y_2 {
+public abstract class HelpFieldModelBase extends EpoxyModelWithHolder {
     public Text firstText;
     public UIImage firstIcon;
     public Text secondText;

@@ -13,7 +13,7 @@ import app.ticketing.ViewBindingHolder;
 
 import at.mobility.resources.widget.A11yTextView;
 
-import com.airbnb.epoxy.y_2;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Epoxy model base for a row with an image, a subject line and an email line.
  */
-public abstract class InfoWithArtworkBase extends y_2 {
+public abstract class InfoWithArtworkBase extends EpoxyModelWithHolder {
     public UIImage image;
     public Text subject;
     public Text email;

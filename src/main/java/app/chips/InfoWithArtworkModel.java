@@ -5,13 +5,13 @@ import android.view.ViewParent;
 import app.ticketing.Text;
 import app.ticketing.UIImage;
 
-import com.airbnb.epoxy.D_2;
-import com.airbnb.epoxy.E_2;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 
 /**
  * Epoxy model of {@link InfoWithArtworkBase}, implements {@link InfoWithArtworkModelBuilder}.
  */
-public class InfoWithArtworkModel extends InfoWithArtworkBase implements E_2, InfoWithArtworkModelBuilder {
+public class InfoWithArtworkModel extends InfoWithArtworkBase implements GeneratedModel, InfoWithArtworkModelBuilder {
 
     @Override
     public InfoWithArtworkModel K2(long j) {
@@ -93,7 +93,7 @@ public class InfoWithArtworkModel extends InfoWithArtworkBase implements E_2, In
     }
 
     @Override
-    public void x2(com.airbnb.epoxy.r_2 holder) {
+    public void x2(com.airbnb.epoxy.EpoxyController holder) {
         super.x2(holder);
         y2(holder);
     }
@@ -114,11 +114,11 @@ public class InfoWithArtworkModel extends InfoWithArtworkBase implements E_2, In
     }
 
     @Override
-    public void h2(D_2 holder, Object object, int position) {
+    public void h2(EpoxyViewHolder holder, Object object, int position) {
         checkNotChangedBeforeBind(holder, (InfoWithArtworkHolder) object, position);
     }
 
-    public void checkNotChangedBeforeBind(D_2 viewHolder, InfoWithArtworkHolder holder, int position) {
+    public void checkNotChangedBeforeBind(EpoxyViewHolder viewHolder, InfoWithArtworkHolder holder, int position) {
         // Fails if a setter ran after the model was added to the controller.
         Y2("The model was changed between being added to the controller and being bound.", position);
     }

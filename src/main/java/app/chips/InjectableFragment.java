@@ -111,7 +111,7 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
 
     @Override
     public androidx.lifecycle.Z_2.c_2 H() {
-        return fg.a_2.b(this, super.H());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.H());
     }
 
 }

@@ -16,7 +16,7 @@ public abstract class LegacyActivityBase extends h.b_2 implements dagger.hilt.in
      * volatile, so the unlocked first read in getGeneratedComponent sees a fully built object
      * assigned by another thread.
      */
-    public volatile gg.a_2 generatedComponent;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager generatedComponent;
     public gg.g_2 componentManager;
     public boolean injected = false;
 
@@ -45,7 +45,7 @@ public abstract class LegacyActivityBase extends h.b_2 implements dagger.hilt.in
     @Override
     public androidx.lifecycle.Z_2.c_2 H()
     {
-        return fg.a_2.a(this, super.H());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.H());
     }
 
     @Override
@@ -75,7 +75,7 @@ public abstract class LegacyActivityBase extends h.b_2 implements dagger.hilt.in
      * Double-checked locking: an unlocked read, then a second read under componentLock, so at most
      * one instance is ever created.
      */
-    public final gg.a_2 getGeneratedComponent()
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getGeneratedComponent()
     {
         if (generatedComponent == null) {
             synchronized (componentLock) {
@@ -87,16 +87,16 @@ public abstract class LegacyActivityBase extends h.b_2 implements dagger.hilt.in
         return generatedComponent;
     }
 
-    public gg.a_2 createComponentManager()
+    public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager()
     {
-        return new gg.a_2(this);
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     public final void injectIfNeeded()
     {
         // componentManager is only assigned when the application implements jg.b_2; otherwise it
         // stays null.
-        if (getApplication() instanceof jg.b_2)
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager)
         {
             componentManager = getGeneratedComponent().b();
             if (componentManager.b())

@@ -4,15 +4,15 @@ import android.view.ViewParent;
 import app.ticketing.Text;
 import app.ticketing.UIImage;
 import app.ticketing.ViewClickListener;
-import com.airbnb.epoxy.D_2;
-import com.airbnb.epoxy.E_2;
-import com.airbnb.epoxy.r_2;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyController;
 
 /**
  * Concrete Epoxy model; setters mark the model as changing so edits after it is added can be
  * detected.
  */
-public  class ProviderChipModel extends ProviderChipModelBase implements E_2, ProviderChipModelBuilder {
+public  class ProviderChipModel extends ProviderChipModelBase implements GeneratedModel, ProviderChipModelBuilder {
 
   @Override
   public ProviderChipModel setStyle2(ChipStyle style) {
@@ -77,7 +77,7 @@ public  class ProviderChipModel extends ProviderChipModelBase implements E_2, Pr
   }
 
   @Override
-  public void h2(D_2 viewHolder, Object holder, int position) {
+  public void h2(EpoxyViewHolder viewHolder, Object holder, int position) {
     // Reports a change made between being added to the controller and being bound.
     throwModelChangedBeforeBind(viewHolder, (ProviderChipHolder) holder, position);
   }
@@ -116,7 +116,7 @@ public  class ProviderChipModel extends ProviderChipModelBase implements E_2, Pr
     Y2("The model was changed during the bind call.", position);
   }
 
-  public void throwModelChangedBeforeBind(D_2 viewHolder, ProviderChipHolder holder, int position) {
+  public void throwModelChangedBeforeBind(EpoxyViewHolder viewHolder, ProviderChipHolder holder, int position) {
     Y2("The model was changed between being added to the controller and being bound.", position);
   }
 
@@ -130,7 +130,7 @@ public  class ProviderChipModel extends ProviderChipModelBase implements E_2, Pr
   }
 
   @Override
-  public void x2(r_2 controller) {
+  public void x2(EpoxyController controller) {
     // Runs the base add step, then the second controller step.
     super.x2(controller);
     y2(controller);

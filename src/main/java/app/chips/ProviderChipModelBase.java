@@ -9,7 +9,7 @@ import app.ticketing.UIImage;
 import app.ticketing.ViewBindingHolder;
 import app.ticketing.ViewClickListener;
 import app.ui.binding2.ProviderChipBinding;
-import com.airbnb.epoxy.y_2;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Epoxy model for one provider chip; holds the values bound into the chip view, with the provider
  * style used unless another is set.
  */
-public  abstract class ProviderChipModelBase extends y_2
+public  abstract class ProviderChipModelBase extends EpoxyModelWithHolder
 {
    public  Text text;
    public  UIImage image;

@@ -5,18 +5,18 @@ import android.view.ViewParent;
 import app.route.RowListener;
 import app.route.SectionJson;
 
-import com.airbnb.epoxy.D_2;
-import com.airbnb.epoxy.E_2;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 
 /**
  * Epoxy model for a section header; every setter calls R2 before changing state, so the model
  * can't be altered after it has been added to a controller.
  */
 public class SectionHeaderModel extends SectionHeaderModelBase
-        implements E_2, SectionHeaderModelBuilder {
+        implements GeneratedModel, SectionHeaderModelBuilder {
 
     @Override
-    public void x2(com.airbnb.epoxy.r_2 controller) {
+    public void x2(com.airbnb.epoxy.EpoxyController controller) {
         // The base registration runs first, then y2 records the controller that now owns this
         // model.
         super.x2(controller);
@@ -24,7 +24,7 @@ public class SectionHeaderModel extends SectionHeaderModelBase
     }
 
     @Override
-    public void h2(final D_2 holder, final Object object, final int position) {
+    public void h2(final EpoxyViewHolder holder, final Object object, final int position) {
         // Runs before binding so that a model changed since it was added to the controller is
         // reported for this position.
         handlePreBind(holder, (SectionHeaderHolder) object, position);
@@ -98,7 +98,7 @@ public class SectionHeaderModel extends SectionHeaderModelBase
         unbind((SectionHeaderHolder) object);
     }
 
-    public void handlePreBind(final D_2 holder, final SectionHeaderHolder object, final int position) {
+    public void handlePreBind(final EpoxyViewHolder holder, final SectionHeaderHolder object, final int position) {
         // The message names the case in which the model's state differs from the state it had when
         // it was added.
         Y2("The model was changed between being added to the controller and being bound.", position);

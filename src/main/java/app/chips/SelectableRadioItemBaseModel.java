@@ -9,13 +9,13 @@ import app.ui.binding2.ViewSelectableRadioItemBinding;
 
 import at.mobility.resources.widget.A11yTextView;
 
-import com.airbnb.epoxy.y_2;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
 
 /**
  * Simple selectable item model
  */
 
-public abstract class SelectableRadioItemBaseModel extends y_2 {
+public abstract class SelectableRadioItemBaseModel extends EpoxyModelWithHolder {
     public Text text;
 
     public boolean isOptionSelected;

@@ -5,24 +5,24 @@ import android.view.ViewParent;
 
 import app.ticketing.Text;
 
-import com.airbnb.epoxy.D_2;
-import com.airbnb.epoxy.E_2;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 
 /**
  * Concrete radio row model; setters go through R2 first so the model can't be changed after it has
  * been added.
  */
 public class SelectableRadioItemModel extends SelectableRadioItemBaseModel
-        implements E_2, SelectableRadioItemModelBuilder {
+        implements GeneratedModel, SelectableRadioItemModelBuilder {
 
     @Override
-    public void x2(com.airbnb.epoxy.r_2 controller) {
+    public void x2(com.airbnb.epoxy.EpoxyController controller) {
         super.x2(controller);
         y2(controller);
     }
 
     @Override
-    public void h2(final D_2 holder, final Object object, final int position) {
+    public void h2(final EpoxyViewHolder holder, final Object object, final int position) {
         // Checks before binding that the model has not changed since it was added.
         handlePreBind(holder, (RadioItemHolder) object, position);
     }
@@ -78,7 +78,7 @@ public class SelectableRadioItemModel extends SelectableRadioItemBaseModel
         unbind((RadioItemHolder) object);
     }
 
-    public void handlePreBind(final D_2 holder, final RadioItemHolder object, final int position) {
+    public void handlePreBind(final EpoxyViewHolder holder, final RadioItemHolder object, final int position) {
         Y2("The model was changed between being added to the controller and being bound.", position);
     }
 

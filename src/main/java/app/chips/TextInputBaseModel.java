@@ -26,7 +26,7 @@ import app.ticketing.ViewBindingHolder;
 import app.ui.binding2.ViewTextInputBinding;
 import app.ui.models.EditTextWatcher;
 
-import com.airbnb.epoxy.w_2;
+import com.airbnb.epoxy.EpoxyModel;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -95,7 +95,7 @@ public abstract class TextInputBaseModel extends BaseEpoxyModel {
     }
 
     @Override
-    public void A2(Object holder, w_2 previouslyBoundModel) {
+    public void A2(Object holder, EpoxyModel previouslyBoundModel) {
         bindTextInput((TextInputHolder) holder, previouslyBoundModel);
     }
 
@@ -141,9 +141,9 @@ public abstract class TextInputBaseModel extends BaseEpoxyModel {
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(counter, "counter");
             TextViewKt.setTextWithLinks(counter, TextViewKt.plainText(currentLength + "/" + maxLength));
             if (currentLength > maxLength) {
-                viewTextInputBinding.counter.setTextColor(S1.a_2.c(viewTextInputBinding.getRoot().getContext(), ColorRes.error));
+                viewTextInputBinding.counter.setTextColor(androidx.core.content.ContextCompat.getColor(viewTextInputBinding.getRoot().getContext(), ColorRes.error));
             } else {
-                viewTextInputBinding.counter.setTextColor(S1.a_2.c(viewTextInputBinding.getRoot().getContext(), ColorRes.black));
+                viewTextInputBinding.counter.setTextColor(androidx.core.content.ContextCompat.getColor(viewTextInputBinding.getRoot().getContext(), ColorRes.black));
             }
         }
     }
@@ -247,7 +247,7 @@ public abstract class TextInputBaseModel extends BaseEpoxyModel {
     }
 
     @Override
-    public void a3(com.airbnb.epoxy.u_2 holder, w_2 previouslyBoundModel) {
+    public void a3(com.airbnb.epoxy.EpoxyHolder holder, EpoxyModel previouslyBoundModel) {
         bindTextInput((TextInputHolder) holder, previouslyBoundModel);
     }
 
@@ -265,9 +265,9 @@ public abstract class TextInputBaseModel extends BaseEpoxyModel {
      * A previous model of some other type is treated as null, which makes focus be set again in
      * full.
      */
-    public void bindTextInput(TextInputHolder holder, w_2 previouslyBoundModel) {
+    public void bindTextInput(TextInputHolder holder, EpoxyModel previouslyBoundModel) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
-        kotlin.jvm.internal.Intrinsics.f(previouslyBoundModel, "previouslyBoundModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(previouslyBoundModel, "previouslyBoundModel");
         bindTextInput(holder, previouslyBoundModel instanceof TextInputBaseModel ? (TextInputBaseModel) previouslyBoundModel : null);
     }
 
@@ -346,7 +346,7 @@ public abstract class TextInputBaseModel extends BaseEpoxyModel {
         Drawable d;
         if (this.startDrawableRes != null) {
             int res = this.startDrawableRes;
-            d = S1.a_2.e(binding.tvText.getContext(), res);
+            d = androidx.core.content.ContextCompat.e(binding.tvText.getContext(), res);
         } else {
             d = null;
         }

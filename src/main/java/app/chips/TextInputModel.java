@@ -6,9 +6,9 @@ import android.view.ViewParent;
 
 import app.ticketing.Text;
 
-import com.airbnb.epoxy.D_2;
-import com.airbnb.epoxy.E_2;
-import com.airbnb.epoxy.r_2;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyController;
 
 import java.util.Arrays;
 
@@ -16,7 +16,7 @@ import java.util.Arrays;
  * Model for a text input row. Every setter that changes displayed state calls R2 before writing
  * the field and returns this, so calls can be chained.
  */
-public class TextInputModel extends TextInputBaseModel implements E_2, TextInputModelBuilder {
+public class TextInputModel extends TextInputBaseModel implements GeneratedModel, TextInputModelBuilder {
     /**
      * The cast assumes the holder was created by c3 of this model.
      */
@@ -71,7 +71,7 @@ public class TextInputModel extends TextInputBaseModel implements E_2, TextInput
         Y2("The model was changed during the bind call.", position);
     }
 
-    public void onModelChangedBeforeBind(D_2 previouslyBoundModel, TextInputHolder dataBindingHolder, int position) {
+    public void onModelChangedBeforeBind(EpoxyViewHolder previouslyBoundModel, TextInputHolder dataBindingHolder, int position) {
         Y2("The model was changed between being added to the controller and being bound.", position);
     }
 
@@ -129,7 +129,7 @@ public class TextInputModel extends TextInputBaseModel implements E_2, TextInput
         return this;
     }
 
-    public void h2(D_2 previouslyBoundModel, Object dataBindingHolder, int position) {
+    public void h2(EpoxyViewHolder previouslyBoundModel, Object dataBindingHolder, int position) {
         onModelChangedBeforeBind(previouslyBoundModel, (TextInputHolder) dataBindingHolder, position);
     }
 
@@ -240,7 +240,7 @@ public class TextInputModel extends TextInputBaseModel implements E_2, TextInput
     /**
      * super.x2 runs before y2, both with the same controller.
      */
-    public void x2(r_2 controller) {
+    public void x2(EpoxyController controller) {
         super.x2(controller);
         y2(controller);
     }

@@ -12,8 +12,8 @@ import com.google.android.material.textfield.TextInputLayout;
  * can override any of them.
  */
 public abstract class TextInputModelsKt {
-    public static final void addEmailField(com.airbnb.epoxy.r_2 controller, kotlin.jvm.functions.Function1 builder) {
-        kotlin.jvm.internal.Intrinsics.f(controller, "<this>");
+    public static final void addEmailField(com.airbnb.epoxy.EpoxyController controller, kotlin.jvm.functions.Function1 builder) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(controller, "<this>");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(builder, "builder");
         TextInputModel model = new TextInputModel();
         // The fixed id means at most one email field should be added to a single controller.
@@ -32,18 +32,18 @@ public abstract class TextInputModelsKt {
         // mode 2 gets a fixed drawable.
         if(mode != -1) {
             if(mode == 2) {
-                layout.setEndIconDrawable(S1.a_2.e(layout.getContext(), DrawableIds.x));
+                layout.setEndIconDrawable(androidx.core.content.ContextCompat.e(layout.getContext(), DrawableIds.x));
             }
         } else {
           // Non-positive resource ids are treated as no drawable.
-          Drawable endDrawable = drawable > 0 ? S1.a_2.e(layout.getContext(), drawable) : null;
+          Drawable endDrawable = drawable > 0 ? androidx.core.content.ContextCompat.e(layout.getContext(), drawable) : null;
             layout.setEndIconDrawable(endDrawable);
         }
 
     }
 
-    public static final void addNumberField(com.airbnb.epoxy.r_2 controller, kotlin.jvm.functions.Function1 builder) {
-        kotlin.jvm.internal.Intrinsics.f(controller, "<this>");
+    public static final void addNumberField(com.airbnb.epoxy.EpoxyController controller, kotlin.jvm.functions.Function1 builder) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(controller, "<this>");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(builder, "builder");
         TextInputModel model = new TextInputModel();
         model.id("number");
@@ -54,8 +54,8 @@ public abstract class TextInputModelsKt {
         controller.add(model);
     }
 
-    public static final void addPasswordField(com.airbnb.epoxy.r_2 controller, kotlin.jvm.functions.Function1 builder) {
-        kotlin.jvm.internal.Intrinsics.f(controller, "<this>");
+    public static final void addPasswordField(com.airbnb.epoxy.EpoxyController controller, kotlin.jvm.functions.Function1 builder) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(controller, "<this>");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(builder, "builder");
         TextInputModel model = new TextInputModel();
         model.id("password");
@@ -66,8 +66,8 @@ public abstract class TextInputModelsKt {
         controller.add(model);
     }
 
-    public static final void addTextAreaField(com.airbnb.epoxy.r_2 controller, kotlin.jvm.functions.Function1 builder) {
-        kotlin.jvm.internal.Intrinsics.f(controller, "<this>");
+    public static final void addTextAreaField(com.airbnb.epoxy.EpoxyController controller, kotlin.jvm.functions.Function1 builder) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(controller, "<this>");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(builder, "builder");
         TextInputModel model = new TextInputModel();
         // The id string is used exactly as written; changing it changes the model identity.

@@ -4,14 +4,14 @@ import app.route.SectionJson;
 
 import android.view.ViewParent;
 
-import com.airbnb.epoxy.D_2;
-import com.airbnb.epoxy.E_2;
-import com.airbnb.epoxy.r_2;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyController;
 
 /**
  * Concrete transfer model. Equality and hash depend on super's state plus transfer only.
  */
-public class TransferModel extends TransferModelBase implements E_2, TransferModelBuilder {
+public class TransferModel extends TransferModelBase implements GeneratedModel, TransferModelBuilder {
     public TransferModel() {
     }
 
@@ -51,7 +51,7 @@ public class TransferModel extends TransferModelBase implements E_2, TransferMod
     }
 
     @Override
-    public void h2(D_2 model, Object transferHolder, int position) {
+    public void h2(EpoxyViewHolder model, Object transferHolder, int position) {
         this.onModelChangedBeforeBind(model, (TransferHolder)transferHolder, position);
     }
 
@@ -72,7 +72,7 @@ public class TransferModel extends TransferModelBase implements E_2, TransferMod
         this.Y2("The model was changed during the bind call.", position);
     }
 
-    public void onModelChangedBeforeBind(D_2 previouslyBoundModel, TransferHolder dataBindingHolder, int position) {
+    public void onModelChangedBeforeBind(EpoxyViewHolder previouslyBoundModel, TransferHolder dataBindingHolder, int position) {
         this.Y2("The model was changed between being added to the controller and being bound.", position);
     }
 
@@ -107,7 +107,7 @@ public class TransferModel extends TransferModelBase implements E_2, TransferMod
     }
 
     @Override
-    public void x2(r_2 controller) {
+    public void x2(EpoxyController controller) {
         super.x2(controller);
         this.y2(controller);
     }

@@ -11,8 +11,8 @@ import android.view.View;
 
 import at.mobility.resources.widget.A11yTextView;
 
-import com.airbnb.epoxy.u_2;
-import com.airbnb.epoxy.y_2;
+import com.airbnb.epoxy.EpoxyHolder;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Route-detail transfer row. transfer may be null; the bind then shows zero minutes and the
  * waiting-time label.
  */
-public abstract class TransferModelBase extends y_2 {
+public abstract class TransferModelBase extends EpoxyModelWithHolder {
     public SectionJson transfer;
 
     public int D2() {
@@ -62,7 +62,7 @@ public abstract class TransferModelBase extends y_2 {
         bindTransfer((TransferHolder) obj);
     }
 
-    public static final class TransferHolder extends u_2 {
+    public static final class TransferHolder extends EpoxyHolder {
         public TransferBinding binding;
 
         public void a(View view) {

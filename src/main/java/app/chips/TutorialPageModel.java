@@ -4,14 +4,14 @@ import action.TutorialPage;
 
 import android.view.ViewParent;
 
-import com.airbnb.epoxy.D_2;
-import com.airbnb.epoxy.E_2;
-import com.airbnb.epoxy.r_2;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyController;
 
 /**
  * Concrete tutorial page model. Equality and hash depend on super's state plus page only.
  */
-public class TutorialPageModel extends TutorialPageModelBase implements E_2, TutorialPageModelBuilder {
+public class TutorialPageModel extends TutorialPageModelBase implements GeneratedModel, TutorialPageModelBuilder {
     public TutorialPageModel() {
     }
 
@@ -51,7 +51,7 @@ public class TutorialPageModel extends TutorialPageModelBase implements E_2, Tut
         }
     }
 
-    public void h2(D_2 model, Object tutorialPageHolder, int position) {
+    public void h2(EpoxyViewHolder model, Object tutorialPageHolder, int position) {
         this.onModelChangedBeforeBind(model, (TutorialPageHolder) tutorialPageHolder, position);
     }
 
@@ -73,7 +73,7 @@ public class TutorialPageModel extends TutorialPageModelBase implements E_2, Tut
         this.Y2("The model was changed during the bind call.", position);
     }
 
-    public void onModelChangedBeforeBind(D_2 previouslyBoundModel, TutorialPageHolder dataBindingHolder, int position) {
+    public void onModelChangedBeforeBind(EpoxyViewHolder previouslyBoundModel, TutorialPageHolder dataBindingHolder, int position) {
         this.Y2("The model was changed between being added to the controller and being bound.", position);
     }
 
@@ -107,7 +107,7 @@ public class TutorialPageModel extends TutorialPageModelBase implements E_2, Tut
         return "TutorialPageModel_{page=" + this.getPage() + "}" + super.toString();
     }
 
-    public void x2(r_2 controller) {
+    public void x2(EpoxyController controller) {
         super.x2(controller);
         this.y2(controller);
     }

@@ -9,7 +9,7 @@ import app.ui.binding2.DescriptionImageTitleBinding;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.airbnb.epoxy.y_2;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Tutorial page row. A null page binds a null headline and body and passes a null image to
  * loadImage.
  */
-public abstract class TutorialPageModelBase extends y_2 {
+public abstract class TutorialPageModelBase extends EpoxyModelWithHolder {
     public TutorialPage page;
 
     public int D2() {

@@ -15,7 +15,7 @@ import app.ticketing.ViewBindingHolder;
 
 import at.mobility.resources.widget.A11yTextView;
 
-import com.airbnb.epoxy.y_2;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Epoxy model base for the two-lines row; subclasses supply the holder and the setters that mark
  * the model changed.
  */
-public abstract class TwoLinesComponentBase extends y_2 {
+public abstract class TwoLinesComponentBase extends EpoxyModelWithHolder {
     public UIImage image;
     public Text title;
     public Text subtitle;

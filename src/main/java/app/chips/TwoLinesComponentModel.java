@@ -5,13 +5,13 @@ import android.view.ViewParent;
 import app.ticketing.Text;
 import app.ticketing.UIImage;
 
-import com.airbnb.epoxy.D_2;
-import com.airbnb.epoxy.E_2;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 
 /**
  * Epoxy model of {@link TwoLinesComponentBase}, implements {@link TwoLinesModelBuilder}.
  */
-public class TwoLinesComponentModel extends TwoLinesComponentBase implements E_2, TwoLinesModelBuilder {
+public class TwoLinesComponentModel extends TwoLinesComponentBase implements GeneratedModel, TwoLinesModelBuilder {
 
     @Override
     public TwoLinesComponentModel K2(long j) {
@@ -110,7 +110,7 @@ public class TwoLinesComponentModel extends TwoLinesComponentBase implements E_2
     }
 
     @Override
-    public void x2(com.airbnb.epoxy.r_2 holder) {
+    public void x2(com.airbnb.epoxy.EpoxyController holder) {
         super.x2(holder);
         y2(holder);
     }
@@ -131,11 +131,11 @@ public class TwoLinesComponentModel extends TwoLinesComponentBase implements E_2
     }
 
     @Override
-    public void h2(D_2 holder, Object object, int position) {
+    public void h2(EpoxyViewHolder holder, Object object, int position) {
         checkNotChangedBeforeBind(holder, (TwoLinesHolder) object, position);
     }
 
-    public void checkNotChangedBeforeBind(D_2 viewHolder, TwoLinesHolder holder, int position) {
+    public void checkNotChangedBeforeBind(EpoxyViewHolder viewHolder, TwoLinesHolder holder, int position) {
         // Fails if a setter ran after the model was added to the controller.
         Y2("The model was changed between being added to the controller and being bound.", position);
     }

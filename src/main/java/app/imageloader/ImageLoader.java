@@ -17,11 +17,11 @@ import coil.util.SingletonDiskCache;
 
 public interface ImageLoader {
 
-    Object execute(tb.h_2 request, Continuation continuation);
+    Object execute(coil.request.ImageRequest request, Continuation continuation);
 
-    tb.c_2 defaults();
+    coil.request.DefaultRequestOptions defaults();
 
-    Disposable enqueue(tb.h_2 request);
+    Disposable enqueue(coil.request.ImageRequest request);
 
     coil.memory.MemoryCache memoryCache();
 
@@ -32,7 +32,7 @@ public interface ImageLoader {
      */
     public static final class Builder {
         public final Context context;
-        public tb.c_2 defaults;
+        public coil.request.DefaultRequestOptions defaults;
         public Lazy memoryCacheLazy;
         public Lazy diskCacheLazy;
         public Lazy callFactoryLazy;
@@ -53,11 +53,11 @@ public interface ImageLoader {
         }
 
         public final Builder bitmapConfig(Bitmap.Config config) {
-            this.defaults = tb.c_2.b(this.defaults, null, null, null, null, null, null, config, false, false, null, null, null, null, null, null, 32703, null);
+            this.defaults = coil.request.DefaultRequestOptions.b(this.defaults, null, null, null, null, null, null, config, false, false, null, null, null, null, null, null, 32703, null);
             return this;
         }
         public final Builder allowHardware(boolean enable) {
-            this.defaults = tb.c_2.b(this.defaults, null, null, null, null, null, null, null, enable, false, null, null, null, null, null, null, 32639, null);
+            this.defaults = coil.request.DefaultRequestOptions.b(this.defaults, null, null, null, null, null, null, null, enable, false, null, null, null, null, null, null, 32639, null);
             return this;
         }
 
@@ -66,7 +66,7 @@ public interface ImageLoader {
          * last sets the policy.
          */
         public final Builder memoryCachePolicy(xb.c_2.a_2 policy) {
-            this.defaults = tb.c_2.b(this.defaults, null, null, null, null, policy, null, null, false, false, null, null, null, null, null, null, 32751, null);
+            this.defaults = coil.request.DefaultRequestOptions.b(this.defaults, null, null, null, null, policy, null, null, false, false, null, null, null, null, null, null, 32751, null);
             return this;
         }
 
@@ -91,7 +91,7 @@ public interface ImageLoader {
 
         public final ImageLoader build() {
             Context applicationContext = this.context;
-            tb.c_2 localDefaults = this.defaults;
+            coil.request.DefaultRequestOptions localDefaults = this.defaults;
             Lazy memoryCache = this.memoryCacheLazy;
             // Unset caches and call factory are created lazily on first use, not when build runs.
             if (memoryCache == null) {

@@ -9,7 +9,7 @@ import coil.request.SuccessResult;
 /**
  * Every callback has an empty default, so implementers override only the events they need.
  */
-public interface ImageRequestListener extends tb.h_2.b_2 {
+public interface ImageRequestListener extends coil.request.ImageRequest.b_2 {
 
     ListenerCompanion companion = ListenerCompanion.INSTANCE;
     /**
@@ -18,47 +18,47 @@ public interface ImageRequestListener extends tb.h_2.b_2 {
     ImageRequestListener NONE = new ImageRequestListener() {};
 
     @Override
-    default void a(tb.h_2 request, SuccessResult result) {}
+    default void a(coil.request.ImageRequest request, SuccessResult result) {}
 
     @Override
-    default void b(tb.h_2 request) {}
+    default void b(coil.request.ImageRequest request) {}
 
     @Override
-    default void c(tb.h_2 request) {}
+    default void c(coil.request.ImageRequest request) {}
 
     @Override
-    default void d(tb.h_2 request, ErrorResult result) {}
+    default void d(coil.request.ImageRequest request, ErrorResult result) {}
 
     /**
      * Callbacks from here down belong to this interface and also default to doing nothing.
      */
-    default void onMapStart(tb.h_2 request, Object input) {}
+    default void onMapStart(coil.request.ImageRequest request, Object input) {}
 
-    default void onMapEnd(tb.h_2 request, Object output) {}
+    default void onMapEnd(coil.request.ImageRequest request, Object output) {}
 
-    default void onTransformStart(tb.h_2 request, Bitmap input) {}
+    default void onTransformStart(coil.request.ImageRequest request, Bitmap input) {}
 
-    default void onFetchStart(tb.h_2 request, nb.i_2 fetcher, Options options) {}
+    default void onFetchStart(coil.request.ImageRequest request, nb.i_2 fetcher, Options options) {}
 
-    default void onFetchEnd(tb.h_2 request, nb.i_2 fetcher, Options options, nb.h_2 result) {}
+    default void onFetchEnd(coil.request.ImageRequest request, nb.i_2 fetcher, Options options, nb.h_2 result) {}
 
-    default void onResolveSizeStart(tb.h_2 request) {}
+    default void onResolveSizeStart(coil.request.ImageRequest request) {}
 
-    default void onKeyStart(tb.h_2 request, Object input) {}
+    default void onKeyStart(coil.request.ImageRequest request, Object input) {}
 
-    default void onDecodeEnd(tb.h_2 request, kb.h_2 decoder, Options options, kb.f_2 result) {}
+    default void onDecodeEnd(coil.request.ImageRequest request, kb.h_2 decoder, Options options, kb.f_2 result) {}
 
-    default void onTransformed(tb.h_2 request, Bitmap output) {}
+    default void onTransformed(coil.request.ImageRequest request, Bitmap output) {}
 
-    default void onResolveSizeEnd(tb.h_2 request, coil.size.Size size) {}
+    default void onResolveSizeEnd(coil.request.ImageRequest request, coil.size.Size size) {}
 
-    default void onDecodeStart(tb.h_2 request, kb.h_2 decoder, Options options) {}
+    default void onDecodeStart(coil.request.ImageRequest request, kb.h_2 decoder, Options options) {}
 
-    default void onTransitionStart(tb.h_2 request, xb.c_2 transition) {}
+    default void onTransitionStart(coil.request.ImageRequest request, xb.c_2 transition) {}
 
-    default void onTransitionEnd(tb.h_2 request, xb.c_2 transition) {}
+    default void onTransitionEnd(coil.request.ImageRequest request, xb.c_2 transition) {}
 
-    default void onKeyComputed(tb.h_2 request, String key) {}
+    default void onKeyComputed(coil.request.ImageRequest request, String key) {}
 
     final class ListenerCompanion {
         public static final ListenerCompanion INSTANCE = new ListenerCompanion();
@@ -71,7 +71,7 @@ public interface ImageRequestListener extends tb.h_2.b_2 {
          */
         EventListenerFactory DEFAULT = request -> ImageRequestListener.NONE;
 
-        ImageRequestListener create(tb.h_2 request);
+        ImageRequestListener create(coil.request.ImageRequest request);
 
         final class FactoryCompanion {
             public static final FactoryCompanion INSTANCE = new FactoryCompanion();

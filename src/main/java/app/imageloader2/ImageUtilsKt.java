@@ -18,12 +18,12 @@ public abstract class ImageUtilsKt {
         return androidx.compose.ui.geometry.Size.k(size) >= 0.5d && androidx.compose.ui.geometry.Size.i(size) >= 0.5d;
     }
 
-    public static final tb.h_2 toRequest(Object obj, androidx.compose.runtime.Composer composer, int i) {
+    public static final coil.request.ImageRequest toRequest(Object obj, androidx.compose.runtime.Composer composer, int i) {
         composer.startReplaceableGroup(1087186730);
-        if (obj instanceof tb.h_2) {
+        if (obj instanceof coil.request.ImageRequest) {
             // The early return must still close the group opened above.
             composer.endReplaceableGroup();
-            return (tb.h_2) obj;
+            return (coil.request.ImageRequest) obj;
         }
         Context context = (Context) composer.m(AndroidCompositionLocals_androidKt.g());
         composer.startReplaceableGroup(-1245195153);
@@ -33,18 +33,18 @@ public abstract class ImageUtilsKt {
         // The request is rebuilt when context or obj changes, or when nothing has been remembered
         // yet.
         if (changed || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-            rememberedValue = new tb.h_2.a_2(context).d(obj).a();
+            rememberedValue = new coil.request.ImageRequest.a_2(context).d(obj).a();
             composer.updateRememberedValue(rememberedValue);
         }
-        tb.h_2 request = (tb.h_2) rememberedValue;
+        coil.request.ImageRequest request = (coil.request.ImageRequest) rememberedValue;
         composer.endReplaceableGroup();
         composer.endReplaceableGroup();
         return request;
     }
 
-    public static final ub.h_2 contentScaleFor(androidx.compose.ui.layout.ContentScale contentScale) {
+    public static final coil.size.Scale contentScaleFor(androidx.compose.ui.layout.ContentScale contentScale) {
         androidx.compose.ui.layout.ContentScale.Companion companion = androidx.compose.ui.layout.ContentScale.Companion;
         // Only these two scales map to FIT; every other scale, including null, maps to FILL.
-        return (Intrinsics.areEqual(contentScale, companion.getFit()) || Intrinsics.a(contentScale, companion.f())) ? ub.h_2.FIT : ub.h_2.FILL;
+        return (Intrinsics.areEqual(contentScale, companion.getFit()) || Intrinsics.a(contentScale, companion.f())) ? coil.size.Scale.FIT : coil.size.Scale.FILL;
     }
 }

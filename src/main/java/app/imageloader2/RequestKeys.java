@@ -11,14 +11,14 @@ public abstract class RequestKeys {
     public static final KeyEquality requestKeyer = new KeyEquality() {
         @Override
         public int hashKey(Object obj) {
-            if (!(obj instanceof tb.h_2)) {
+            if (!(obj instanceof coil.request.ImageRequest)) {
                 if (obj != null) {
                     return obj.hashCode();
                 }
                 // Null hashes to 0, matching equalKeys, where two nulls compare equal.
                 return 0;
             }
-            tb.h_2 request = (tb.h_2) obj;
+            coil.request.ImageRequest request = (coil.request.ImageRequest) obj;
             // Hashes exactly the fields equalKeys compares, in the same order; a field added to
             // one method must also be added to the other.
             int hashCode = ((request.l().hashCode() * 31) + request.m().hashCode()) * 31;
@@ -42,11 +42,11 @@ public abstract class RequestKeys {
             if (obj == obj2) {
                 return true;
             }
-            if (!(obj instanceof tb.h_2) || !(obj2 instanceof tb.h_2)) {
+            if (!(obj instanceof coil.request.ImageRequest) || !(obj2 instanceof coil.request.ImageRequest)) {
                 return Intrinsics.areEqual(obj, obj2);
             }
-            tb.h_2 request = (tb.h_2) obj;
-            tb.h_2 other = (tb.h_2) obj2;
+            coil.request.ImageRequest request = (coil.request.ImageRequest) obj;
+            coil.request.ImageRequest other = (coil.request.ImageRequest) obj2;
             // j, C, s, D, J and H are compared with == as references, so equal but distinct
             // instances count as different keys.
             if (Intrinsics.a(request.l(), other.l()) && Intrinsics.a(request.m(), other.m()) && Intrinsics.a(request.G(), other.G()) && Intrinsics.a(request.B(), other.B()) && Intrinsics.a(request.r(), other.r()) && request.j() == other.j() && Intrinsics.a(request.k(), other.k())) {

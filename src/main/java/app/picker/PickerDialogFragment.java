@@ -13,9 +13,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
-import androidx.recyclerview.widget.f_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import com.airbnb.epoxy.EpoxyRecyclerView;
-import com.airbnb.epoxy.r_2;
+import com.airbnb.epoxy.EpoxyController;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -28,8 +28,8 @@ public final class PickerDialogFragment extends DialogFragment {
      * Row ids come from list position, so the same position keeps the same id across rebuilds
      * whatever item sits there.
      */
-    public static final Unit buildModels(ArrayList list, PickerDialogFragment pickerDialogFragment, r_2 controller) {
-        Intrinsics.f(controller, "$this$withModels");
+    public static final Unit buildModels(ArrayList list, PickerDialogFragment pickerDialogFragment, EpoxyController controller) {
+        Intrinsics.checkNotNullParameter(controller, "$this$withModels");
         int index = 0;
         for (Object item : list) {
             int i = index + 1;
@@ -86,7 +86,7 @@ public final class PickerDialogFragment extends DialogFragment {
         // has no list here.
         Intrinsics.checkNotNull(parcelableArrayList);
         EpoxyRecyclerView rc = inflate.rootList;
-        rc.e2(models -> buildModels(parcelableArrayList, this, (r_2) models));
+        rc.e2(models -> buildModels(parcelableArrayList, this, (EpoxyController) models));
         // Position of the first selected item, or -1 when none is selected
         Iterator it = parcelableArrayList.iterator();
         int i = 0;
@@ -101,7 +101,7 @@ public final class PickerDialogFragment extends DialogFragment {
             }
         }
         rc.v1(i);
-        rc.j(new f_2(rc.getContext(), 0));
+        rc.j(new DividerItemDecoration(rc.getContext(), 0));
         EpoxyRecyclerView root = inflate.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageButton;
 
-public final class IconButtonBinding implements l3.a_2 {
+public final class IconButtonBinding implements androidx.viewbinding.ViewBinding {
   public final FrameLayout rootView;
 
   public final AppCompatImageButton ivIcon;
@@ -30,7 +30,7 @@ public final class IconButtonBinding implements l3.a_2 {
     int id;
     missingId: {
       id = ViewIds.iv_icon;
-      AppCompatImageButton ivIcon = (AppCompatImageButton) l3.b_2.a(rootView, id);
+      AppCompatImageButton ivIcon = (AppCompatImageButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import at.mobility.resources.widget.A11yTextView;
 
-public final class QuicklinkBinding implements l3.a_2 {
+public final class QuicklinkBinding implements androidx.viewbinding.ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ConstraintLayout container;
@@ -43,7 +43,7 @@ public final class QuicklinkBinding implements l3.a_2 {
     int id;
     missingId: {
       id = ViewIds.quicklink_icon;
-      View quicklinkIcon = l3.b_2.a(rootView, id);
+      View quicklinkIcon = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (quicklinkIcon == null) {
         break missingId;
       }
@@ -52,7 +52,7 @@ public final class QuicklinkBinding implements l3.a_2 {
       IconButtonBinding iconBinding = IconButtonBinding.bind(quicklinkIcon);
 
       id = ViewIds.quicklink_label;
-      A11yTextView label = (A11yTextView) l3.b_2.a(rootView, id);
+      A11yTextView label = (A11yTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
@@ -61,7 +61,7 @@ public final class QuicklinkBinding implements l3.a_2 {
       // missing.
       ConstraintLayout container = (ConstraintLayout) rootView;
       id = ViewIds.quicklink_warning;
-      ImageView warningIcon = (ImageView) l3.b_2.a(rootView, id);
+      ImageView warningIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (warningIcon == null) {
         break missingId;
       }

@@ -37,7 +37,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
 
     @Override  // androidx.fragment.app.Fragment
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return fg.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

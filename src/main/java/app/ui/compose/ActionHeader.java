@@ -4,9 +4,9 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.Unit;
 
-import androidx.compose.foundation.layout.f_2;
+import androidx.compose.foundation.layout.SizeKt;
 
-import com.airbnb.epoxy.K_2;
+import com.airbnb.epoxy.ModelCollector;
 
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
@@ -120,7 +120,7 @@ public abstract class ActionHeader {
 			}
 			// The modifier height of 60 comes before the fill, so a caller's modifier is applied
 			// first and can still be overridden by the fixed height.
-			androidx.compose.ui.Modifier rowModifier = f_2.h(f_2.i(currentModifier, Dp.l(60)), 0.0f, 1, null);
+			androidx.compose.ui.Modifier rowModifier = SizeKt.h(SizeKt.i(currentModifier, Dp.l(60)), 0.0f, 1, null);
 			Arrangement.f_2 arrangement = Arrangement.INSTANCE.n(Dp.l(4));
 			androidx.compose.ui.Alignment.Vertical alignment = androidx.compose.ui.Alignment.Companion.i();
 			startedComposer.startReplaceableGroup(693286680);
@@ -128,8 +128,8 @@ public abstract class ActionHeader {
 			startedComposer.startReplaceableGroup(-1323940314);
 			int keyHash = ComposablesKt.getCurrentCompositeKeyHash(startedComposer, 0);
 			CompositionLocalMap localMap = startedComposer.getCurrentCompositionLocalMap();
-			d1.g_2.a_2 node = d1.g_2.n;
-			Function0 factory = node.a();
+			androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
+			Function0 factory = node.getConstructor();
 			Function3 content = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(rowModifier);
 			// A layout node may only be emitted under the expected applier; otherwise the composer
 			// reports an invalid state.
@@ -159,7 +159,7 @@ public abstract class ActionHeader {
 			RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
 			startedComposer.startReplaceableGroup(-740664444);
 			if (icon != null) {
-				androidx.compose.ui.Modifier iconModifier = f_2.i(androidx.compose.ui.Modifier.Companion, Dp.l(25));
+				androidx.compose.ui.Modifier iconModifier = SizeKt.i(androidx.compose.ui.Modifier.Companion, Dp.l(25));
 				startedComposer.startReplaceableGroup(-740657773);
 				// The remembered lambda is rebuilt only when the leading click is known to have
 				// changed (group value 2048). A "same" or undecided parameter reuses the cached
@@ -246,8 +246,8 @@ public abstract class ActionHeader {
 	 * entries become "" because the array cannot hold nulls there. Subtitle is not in the keys, so
 	 * changing only the subtitle does not mark the model as changed.
 	 */
-	public static final void addSummaryActionHeader(K_2 defaultButtonModel, String id, UIImage icon, UIImage trailingIcon, Text subtitle, Function0 leadingClick, Function0 trailingClick, Text pageTitle) {
-		Intrinsics.f(defaultButtonModel, "<this>");
+	public static final void addSummaryActionHeader(ModelCollector defaultButtonModel, String id, UIImage icon, UIImage trailingIcon, Text subtitle, Function0 leadingClick, Function0 trailingClick, Text pageTitle) {
+		Intrinsics.checkNotNullParameter(defaultButtonModel, "<this>");
 		Intrinsics.checkNotNullParameter(id, "id");
 		Intrinsics.f(pageTitle, "pageTitle");
 		UtilComposeKt.composableInteropWithDefaults$default(defaultButtonModel, id, new Object[]{icon == null ? "" : icon, leadingClick == null ? "" : leadingClick, trailingClick == null ? "" : trailingClick, trailingIcon != null ? trailingIcon : "", pageTitle}, null, ComposableLambdaKt.composableLambdaInstance(786032464, true, new Function2() {

@@ -2,7 +2,7 @@ package app.ui.compose;
 
 import kotlin.Unit;
 
-import androidx.compose.foundation.layout.f_2;
+import androidx.compose.foundation.layout.SizeKt;
 
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
@@ -61,8 +61,8 @@ public final class ActionHeaderRow implements Function3 {
 			composer.startReplaceableGroup(-1323940314);
 			int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
 			CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-			d1.g_2.a_2 node = d1.g_2.n;
-			Function0 factory = node.a();
+			androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
+			Function0 factory = node.getConstructor();
 			Function3 content = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(it);
 			if (!(composer.getApplier() instanceof Applier)) {
 				ComposablesKt.invalidApplier();
@@ -87,7 +87,7 @@ public final class ActionHeaderRow implements Function3 {
 			composer.startReplaceableGroup(-773666738);
 			if (uIImage != null) {
 				// The icon appears only when non-null; the text is handled the same way below.
-				ImageComposables.Image(uIImage, f_2.t(androidx.compose.foundation.layout.e_2.m(androidx.compose.ui.Modifier.Companion, 0.0f, 0.0f, Dp.l(8), 0.0f, 11, null), Dp.l(20)), null, null, null, 0.0f, null, false, composer, 48, 252);
+				ImageComposables.Image(uIImage, SizeKt.t(androidx.compose.foundation.layout.PaddingKt.m(androidx.compose.ui.Modifier.Companion, 0.0f, 0.0f, Dp.l(8), 0.0f, 11, null), Dp.l(20)), null, null, null, 0.0f, null, false, composer, 48, 252);
 			}
 			composer.endReplaceableGroup();
 			composer.startReplaceableGroup(-773655155);

@@ -2,11 +2,11 @@ package app.ui.compose;
 
 import kotlin.Unit;
 
-import androidx.compose.foundation.c_2;
-import androidx.compose.foundation.layout.e_2;
-import androidx.compose.foundation.layout.f_2;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
 
-import com.airbnb.epoxy.K_2;
+import com.airbnb.epoxy.ModelCollector;
 
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
@@ -78,9 +78,9 @@ public abstract class AdditionalInfo {
 			Colors colors = Colors.instance;
 			// The background is painted before the padding is added, so it extends under the 16dp
 			// side insets.
-			androidx.compose.ui.Modifier background = f_2.h(f_2.i(c_2.d(currentModifier, colors.getOnPrimary(), null, 2, null), Dp.l(56)), 0.0f, 1, null);
+			androidx.compose.ui.Modifier background = SizeKt.h(SizeKt.i(BackgroundKt.d(currentModifier, colors.getOnPrimary(), null, 2, null), Dp.l(56)), 0.0f, 1, null);
 			float f = 16;
-			androidx.compose.ui.Modifier padding = e_2.m(background, Dp.l(f), 0.0f, Dp.l(f), 0.0f, 10, null);
+			androidx.compose.ui.Modifier padding = PaddingKt.m(background, Dp.l(f), 0.0f, Dp.l(f), 0.0f, 10, null);
 			Arrangement.f_2 arrangement = Arrangement.INSTANCE.n(Dp.l(10));
 			androidx.compose.ui.Alignment.Vertical alignment = androidx.compose.ui.Alignment.Companion.i();
 			startedComposer.startReplaceableGroup(693286680);
@@ -88,8 +88,8 @@ public abstract class AdditionalInfo {
 			startedComposer.startReplaceableGroup(-1323940314);
 			int keyHash = ComposablesKt.getCurrentCompositeKeyHash(startedComposer, 0);
 			CompositionLocalMap localMap = startedComposer.getCurrentCompositionLocalMap();
-			d1.g_2.a_2 node = d1.g_2.n;
-			Function0 factory = node.a();
+			androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
+			Function0 factory = node.getConstructor();
 			Function3 content = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(padding);
 			if (!(startedComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
 				ComposablesKt.invalidApplier();
@@ -113,7 +113,7 @@ public abstract class AdditionalInfo {
 			RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
 			startedComposer.startReplaceableGroup(465107636);
 			if (showWarning) {
-				ImageComposables.Image(ImageExtensionsKt.resourceImage(DrawableIds.tertiary_info_warning_info, 0), f_2.t(androidx.compose.ui.Modifier.Companion, Dp.l(32)), null, null, null, 0.0f, null, false, startedComposer, 48, 252);
+				ImageComposables.Image(ImageExtensionsKt.resourceImage(DrawableIds.tertiary_info_warning_info, 0), SizeKt.t(androidx.compose.ui.Modifier.Companion, Dp.l(32)), null, null, null, 0.0f, null, false, startedComposer, 48, 252);
 			}
 			startedComposer.endReplaceableGroup();
 			long lineHeight = TextUnitKt.getSp(16);
@@ -144,8 +144,8 @@ public abstract class AdditionalInfo {
 	/**
 	 * The model key is the text and the warning flag, so changing either rebinds the view.
 	 */
-	public static final void addAdditionalInfo(K_2 dbm, String id, Text text, boolean showWarning) {
-		Intrinsics.f(dbm, "<this>");
+	public static final void addAdditionalInfo(ModelCollector dbm, String id, Text text, boolean showWarning) {
+		Intrinsics.checkNotNullParameter(dbm, "<this>");
 		Intrinsics.checkNotNullParameter(id, "id");
 		Intrinsics.f(text, "text");
 		UtilComposeKt.composableInteropWithDefaults$default(dbm, id, new Object[]{text, Boolean.valueOf(showWarning)}, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1552981817, true, new Function2() {

@@ -150,7 +150,7 @@ public abstract class AlignedContentKt {
             composerStartRestartGroup.endReplaceableGroup();
             composerStartRestartGroup.endReplaceableGroup();
             // The reference is laid out but not drawn
-            Modifier referenceModifier = L0.a_2.a(modifierCompanion, 0.0f);
+            Modifier referenceModifier = androidx.compose.ui.draw.AlphaKt.alpha(modifierCompanion, 0.0f);
             composerStartRestartGroup.startReplaceableGroup(733328855);
             MeasurePolicy referenceBoxPolicy = BoxKt.rememberBoxMeasurePolicy(alignmentCompanion.o(), false, composerStartRestartGroup, 0);
             composerStartRestartGroup.startReplaceableGroup(-1323940314);
@@ -270,7 +270,7 @@ public abstract class AlignedContentKt {
                         }
                         // Measuring a space gives the line height of textStyle; the modifier keeps
                         // it out of the drawn output.
-                        TextKt.text(TextViewKt.plainText(" "), L0.a_2.a(Modifier.Companion, 0.0f), false, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, textStyle, false, composer2, 48, 0, 393212);
+                        TextKt.text(TextViewKt.plainText(" "), androidx.compose.ui.draw.AlphaKt.alpha(Modifier.Companion, 0.0f), false, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, textStyle, false, composer2, 48, 0, 393212);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                             return;

@@ -141,12 +141,12 @@ public abstract class ArrivalStatus {
             if (isCancelled) {
                 return Cancelled.INSTANCE;
             }
-            qh.a_2.a_3 companion = qh.a_2.v;
+            kotlin.time.Duration.Companion companion = kotlin.time.Duration.Companion;
             // The delay is live minus planned, so a live time earlier than planned gives a
             // negative delay.
-            long delayBetween = qh.c_2.t(planned.until(live, ChronoUnit.MILLIS), qh.d_2.MILLISECONDS);
+            long delayBetween = kotlin.time.DurationKt.toDuration(planned.until(live, ChronoUnit.MILLIS), kotlin.time.DurationUnit.MILLISECONDS);
             // Less than one minute late counts as on time.
-            return qh.a_2.m(delayBetween, qh.c_2.s(1, qh.d_2.MINUTES)) < 0 ? OnTime.INSTANCE : new Delayed(delayBetween, null);
+            return kotlin.time.Duration.m(delayBetween, kotlin.time.DurationKt.toDuration(1, kotlin.time.DurationUnit.MINUTES)) < 0 ? OnTime.INSTANCE : new Delayed(delayBetween, null);
         }
     }
 }

@@ -14,8 +14,8 @@ import kotlin.Unit;
 
 import androidx.compose.animation.core.EasingKt;
 
-import androidx.compose.foundation.layout.e_2;
-import androidx.compose.ui.graphics.c_2;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
 
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
@@ -47,7 +47,7 @@ import androidx.compose.ui.unit.Dp;
 public abstract class BannerButtonKt {
 
     public static final void bannerButton(
-            com.airbnb.epoxy.K_2 controller,
+            com.airbnb.epoxy.ModelCollector controller,
             String id,
             Text title,
             long titleColor,
@@ -58,7 +58,7 @@ public abstract class BannerButtonKt {
             boolean enabled,
             Function0 onClick) {
 
-        Intrinsics.f(controller, "$this$bannerButton");
+        Intrinsics.checkNotNullParameter(controller, "$this$bannerButton");
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(onClick, "onClick");
@@ -93,7 +93,7 @@ public abstract class BannerButtonKt {
 
                         // Outer padding comes first, so the banner is inset 16 horizontally and 4
                         // vertically inside the Epoxy cell.
-                        androidx.compose.ui.Modifier modifier = e_2.j(androidx.compose.ui.Modifier.Companion, Dp.l(16), Dp.l(4));
+                        androidx.compose.ui.Modifier modifier = PaddingKt.j(androidx.compose.ui.Modifier.Companion, Dp.l(16), Dp.l(4));
                         BannerButton(
                                 title,
                                 titleColor,
@@ -126,7 +126,7 @@ public abstract class BannerButtonKt {
     }
 
     public static void bannerButtonDefaults(
-            com.airbnb.epoxy.K_2 controller,
+            com.airbnb.epoxy.ModelCollector controller,
             String id,
             Text title,
             long titleColor,
@@ -157,7 +157,7 @@ public abstract class BannerButtonKt {
     }
 
     public static final void bannerButtonWithStyle(
-            com.airbnb.epoxy.K_2 controller,
+            com.airbnb.epoxy.ModelCollector controller,
             String id,
             ButtonStyle style,
             Text title,
@@ -167,7 +167,7 @@ public abstract class BannerButtonKt {
             boolean enabled,
             Function0 onClick) {
 
-        Intrinsics.f(controller, "<this>");
+        Intrinsics.checkNotNullParameter(controller, "<this>");
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(style, "style");
         Intrinsics.checkNotNullParameter(title, "title");
@@ -197,7 +197,7 @@ public abstract class BannerButtonKt {
     }
 
     public static void bannerButtonWithStyleDefaults(
-            com.airbnb.epoxy.K_2 controller,
+            com.airbnb.epoxy.ModelCollector controller,
             String id,
             ButtonStyle style,
             Text title,
@@ -340,12 +340,12 @@ public abstract class BannerButtonKt {
             // padding, so the padding sits inside the touch area. Clicks are off while loading or
             // disabled, and the disabled look depends only on enabled.
             androidx.compose.ui.Modifier loadedModifier = ModifierExtensionsKt.disabledWithDefaults(
-                    androidx.compose.foundation.layout.f_2.h(
-                            e_2.j(
+                    androidx.compose.foundation.layout.SizeKt.h(
+                            PaddingKt.j(
                                     UtilComposeKt.clickableWithDefaults(
                                             androidx.compose.ui.draw.ClipKt.a(
-                                                    androidx.compose.foundation.layout.f_2.k(
-                                                            androidx.compose.foundation.c_2.c(
+                                                    androidx.compose.foundation.layout.SizeKt.k(
+                                                            androidx.compose.foundation.BackgroundKt.c(
                                                                     modifier2,
                                                                     backgroundColor,
                                                                     roundedFill
@@ -389,8 +389,8 @@ public abstract class BannerButtonKt {
             composer2.startReplaceableGroup(-1323940314);
             int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
             CompositionLocalMap currentCompositionLocalMap = composer2.getCurrentCompositionLocalMap();
-            d1.g_2.a_2 companion = d1.g_2.n;
-            Function0 factory = companion.a();
+            androidx.compose.ui.node.ComposeUiNode.Companion companion = androidx.compose.ui.node.ComposeUiNode.Companion;
+            Function0 factory = companion.getConstructor();
             Function3 rowContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(loadedModifier);
 
             if (!(composer2.getApplier() instanceof androidx.compose.runtime.Applier)) {
@@ -429,7 +429,7 @@ public abstract class BannerButtonKt {
 
             int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
             CompositionLocalMap currentCompositionLocalMap2 = composer2.getCurrentCompositionLocalMap();
-            Function0 columnFactory = companion.a();
+            Function0 columnFactory = companion.getConstructor();
             Function3 columnContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(weightModifier);
 
             if (!(composer2.getApplier() instanceof androidx.compose.runtime.Applier)) {
@@ -530,12 +530,12 @@ public abstract class BannerButtonKt {
 
                 // An infinite 0 to 360 degree rotation with a 1000 ms period. Its value is read
                 // only inside the graphics layer, so frames cause no recomposition.
-                androidx.compose.runtime.State rotation = Y.V_2.a(
-                        Y.V_2.c("Loading", composer2, 6, 0),
+                androidx.compose.runtime.State rotation = androidx.compose.animation.core.InfiniteTransitionKt.a(
+                        androidx.compose.animation.core.InfiniteTransitionKt.rememberInfiniteTransition("Loading", composer2, 6, 0),
                         0.0F,
                         360.0F,
-                        Y.j_2.d(
-                                Y.j_2.k(1000, 0, EasingKt.getLinearEasing(), 2, null),
+                        androidx.compose.animation.core.AnimationSpecKt.d(
+                                androidx.compose.animation.core.AnimationSpecKt.k(1000, 0, EasingKt.getLinearEasing(), 2, null),
                                 null,
                                 0L,
                                 6,
@@ -543,7 +543,7 @@ public abstract class BannerButtonKt {
                         ),
                         "",
                         composer2,
-                        Y.U_2.f | 0x61b0 | (androidx.compose.animation.core.InfiniteRepeatableSpec.$stable << 9),
+                        androidx.compose.animation.core.InfiniteTransition.$stable | 0x61b0 | (androidx.compose.animation.core.InfiniteRepeatableSpec.$stable << 9),
                         0
                 );
 
@@ -557,7 +557,7 @@ public abstract class BannerButtonKt {
                 // The layer block is rebuilt only when the rotation state object changes or
                 // nothing is stored yet.
                 if (changedRotation || rememberRotationModifier == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                    rememberRotationModifier = (Function1) layerScope -> applyRotation(rotation, (c_2) layerScope);
+                    rememberRotationModifier = (Function1) layerScope -> applyRotation(rotation, (GraphicsLayerScope) layerScope);
                     composer2.updateRememberedValue(rememberRotationModifier);
                 }
                 Function1 rotationBlock = (Function1) rememberRotationModifier;
@@ -654,8 +654,8 @@ public abstract class BannerButtonKt {
     /**
      * Sets the layer's rotation to the current animated angle.
      */
-    public static final Unit applyRotation(androidx.compose.runtime.State rotation, c_2 $this$graphicsLayer) {
-        Intrinsics.f($this$graphicsLayer, "$this$graphicsLayer");
+    public static final Unit applyRotation(androidx.compose.runtime.State rotation, GraphicsLayerScope $this$graphicsLayer) {
+        Intrinsics.checkNotNullParameter($this$graphicsLayer, "$this$graphicsLayer");
         $this$graphicsLayer.g(readAnimatedValue(rotation));
         return Unit.INSTANCE;
     }

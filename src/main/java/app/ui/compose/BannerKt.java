@@ -30,7 +30,7 @@ import androidx.compose.foundation.layout.SizeKt;
 
 import androidx.compose.ui.layout.LayoutKt;
 
-import com.airbnb.epoxy.K_2;
+import com.airbnb.epoxy.ModelCollector;
 
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
@@ -188,7 +188,7 @@ public abstract class BannerKt {
                         kotlin.Pair policyAndCallback = ConstraintLayoutKt.f(257, constraintScope, (MutableState) remeasureState, measurer, contentComposer, 4544);
                         androidx.compose.ui.layout.MeasurePolicy measurePolicy = (androidx.compose.ui.layout.MeasurePolicy) policyAndCallback.component1();
                         Function0 onHelpersChanged = (Function0) policyAndCallback.component2();
-                        LayoutKt.a(j1.n_2.d(fillWidth, false, new ConstraintSemantics(measurer), 1, null),
+                        LayoutKt.a(androidx.compose.ui.semantics.SemanticsModifierKt.d(fillWidth, false, new ConstraintSemantics(measurer), 1, null),
                                 androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(contentComposer, -819894182, true, new BannerContent(constraintScope, 6, onHelpersChanged, iconShown, contentStyle, contentOnClick, contentText, contentActionButton, contentExpanded)),
                                 measurePolicy, contentComposer, 48, 0);
                         contentComposer.endReplaceableGroup();
@@ -388,8 +388,8 @@ public abstract class BannerKt {
             restartComposer.startReplaceableGroup(-1323940314);
             int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             androidx.compose.runtime.CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
-            d1.g_2.a_2 nodeFactory = d1.g_2.n;
-            Function0 constructor = nodeFactory.a();
+            androidx.compose.ui.node.ComposeUiNode.Companion nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion;
+            Function0 constructor = nodeFactory.getConstructor();
             Function3 skippableUpdate = LayoutKt.modifierMaterializerOf(columnModifier);
             if (!(restartComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -507,8 +507,8 @@ public abstract class BannerKt {
         writeExpanded(state, expanded);
     }
 
-    public static final void banner(K_2 controller, String id, ButtonStyle style, Text message, ActionButtonConfiguration actionButton, Function0 onClick) {
-        Intrinsics.f(controller, "<this>");
+    public static final void banner(ModelCollector controller, String id, ButtonStyle style, Text message, ActionButtonConfiguration actionButton, Function0 onClick) {
+        Intrinsics.checkNotNullParameter(controller, "<this>");
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(style, "style");
         Intrinsics.checkNotNullParameter(message, "message");
@@ -547,7 +547,7 @@ public abstract class BannerKt {
         }), 4, null);
     }
 
-    public static void bannerWithDefaults(K_2 controller, String id, ButtonStyle style, Text message, ActionButtonConfiguration actionButton, Function0 onClick, int mask, Object marker) {
+    public static void bannerWithDefaults(ModelCollector controller, String id, ButtonStyle style, Text message, ActionButtonConfiguration actionButton, Function0 onClick, int mask, Object marker) {
         // Mask bit 2 defaults the style, bit 8 clears the action button and bit 16 clears onClick.
         // Bits 1 and 4 are ignored because id and message are required.
         banner(controller, id, (mask & 2) != 0 ? ButtonStyle.ButtonNeutralOutline.INSTANCE : style, message, (mask & 8) != 0 ? null : actionButton, (mask & 0x10) != 0 ? null : onClick);
@@ -722,14 +722,14 @@ public abstract class BannerKt {
             this.measurer = measurer;
         }
 
-        public final void invoke(j1.w_2 $this$semantics) {
-            Intrinsics.f($this$semantics, "$this$semantics");
+        public final void invoke(androidx.compose.ui.semantics.SemanticsPropertyReceiver $this$semantics) {
+            Intrinsics.checkNotNullParameter($this$semantics, "$this$semantics");
             ToolingUtilsKt.a($this$semantics, measurer);
         }
 
         @Override
         public Object h(Object o) {
-            invoke((j1.w_2) o);
+            invoke((androidx.compose.ui.semantics.SemanticsPropertyReceiver) o);
             return Unit.INSTANCE;
         }
     }
@@ -873,7 +873,7 @@ public abstract class BannerKt {
                     composer.endReplaceableGroup();
                     androidx.compose.ui.Modifier actionModifier = layoutScope.constrainAs(modifierCompanion, actionRef, constrainAction);
                     Indication ripple = androidx.compose.material.ripple.RippleKt.e(false, 0.0F, 0L, composer, 0, 7);
-                    int buttonRole = j1.h_2.b.a();
+                    int buttonRole = androidx.compose.ui.semantics.Role.Companion.a();
                     // A button without its own click handler gets the shared NoOpClick. The row
                     // stays clickable and keeps its ripple and button role.
                     Function0 actionClick = actionButton.getOnClick();
@@ -889,15 +889,15 @@ public abstract class BannerKt {
                         composer.endReplaceableGroup();
                     }
                     composer.endReplaceableGroup();
-                    androidx.compose.ui.Modifier rowModifier = PaddingKt.m(SizeKt.h(ComposeExtensionsKt.clickable(actionModifier, 0L, false, null, j1.h_2.h(buttonRole),
+                    androidx.compose.ui.Modifier rowModifier = PaddingKt.m(SizeKt.h(ComposeExtensionsKt.clickable(actionModifier, 0L, false, null, androidx.compose.ui.semantics.Role.h(buttonRole),
                             ripple, null, actionClick, 39, null), 0.0F, 1, null), 0.0F, Dp.l(spacing), 0.0F, 0.0F, 13, null);
                     composer.startReplaceableGroup(693286680);
                     androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.a(horizontalArrangement, verticalAlignment, composer, 54);
                     composer.startReplaceableGroup(-1323940314);
                     int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                     androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    d1.g_2.a_2 nodeFactory = d1.g_2.n;
-                    Function0 constructor = nodeFactory.a();
+                    androidx.compose.ui.node.ComposeUiNode.Companion nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion;
+                    Function0 constructor = nodeFactory.getConstructor();
                     Function3 skippableUpdate = LayoutKt.modifierMaterializerOf(rowModifier);
                     if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                         androidx.compose.runtime.ComposablesKt.invalidApplier();

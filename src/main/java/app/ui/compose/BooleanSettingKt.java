@@ -41,7 +41,7 @@ import androidx.compose.ui.unit.Dp;
 import app.ticketing.Text;
 import app.ticketing.TextViewKt;
 
-import com.airbnb.epoxy.K_2;
+import com.airbnb.epoxy.ModelCollector;
 
 import androidx.compose.foundation.layout.RowScope;
 
@@ -553,7 +553,7 @@ public abstract class BooleanSettingKt {
      * Adds an Epoxy model that hosts booleanSetting through Compose interop. id and titleStyle
      * must be non-null.
      */
-    public static final void booleanSettingModel(K_2 $this$booleanSettingModel, String id, Text title, Text description, boolean $checked, boolean $showSwitch, boolean $enabled, boolean $indented, TextStyle titleStyle, Function0<Unit> onClick, Function1<? super Boolean, Unit> $onCheckedChange) {
+    public static final void booleanSettingModel(ModelCollector $this$booleanSettingModel, String id, Text title, Text description, boolean $checked, boolean $showSwitch, boolean $enabled, boolean $indented, TextStyle titleStyle, Function0<Unit> onClick, Function1<? super Boolean, Unit> $onCheckedChange) {
         Intrinsics.checkNotNullParameter($this$booleanSettingModel, "<this>");
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(titleStyle, "titleStyle");
@@ -594,7 +594,7 @@ public abstract class BooleanSettingKt {
      * defaults match booleanSetting: showSwitch, enabled and indented are true, and titleStyle is
      * the legal text style.
      */
-    public static void booleanSettingWithDefaults$default(K_2 receiver, String id, Text title, Text description, boolean checked, boolean showSwitch, boolean enabled, boolean indented, TextStyle titleStyle, Function0 onClick, Function1 onCheckedChange, int mask, Object unused) {
+    public static void booleanSettingWithDefaults$default(ModelCollector receiver, String id, Text title, Text description, boolean checked, boolean showSwitch, boolean enabled, boolean indented, TextStyle titleStyle, Function0 onClick, Function1 onCheckedChange, int mask, Object unused) {
         Text title2;
         Text description2;
         boolean checked2;

@@ -16,8 +16,8 @@ import model.support.ImageSize;
 
 import kotlin.Unit;
 
-import androidx.compose.foundation.layout.e_2;
-import androidx.compose.foundation.layout.f_2;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
@@ -112,7 +112,7 @@ public abstract class BottomSheetArtworkKt {
             }
             // fillMaxWidth is applied before the padding, so the content sits 16 dp inside each
             // side.
-            Modifier paddedModifier = e_2.m(f_2.h(modifier2, 0.0f, 1, null), Dp.l(16), topPadding2, Dp.l(16), 0.0f, 8, null);
+            Modifier paddedModifier = PaddingKt.m(SizeKt.h(modifier2, 0.0f, 1, null), Dp.l(16), topPadding2, Dp.l(16), 0.0f, 8, null);
             Alignment.Companion alignment = Alignment.Companion;
             Alignment contentAlignment = centered2 ? alignment.getCenter() : alignment.o();
             restartComposer.startReplaceableGroup(733328855);
@@ -142,20 +142,20 @@ public abstract class BottomSheetArtworkKt {
             }
             boxContent.g(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
             restartComposer.startReplaceableGroup(2058660585);
-            androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
+            androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.a;
             // These separate groups keep the slot table stable whether or not the image or the
             // animation is present.
             restartComposer.startReplaceableGroup(1173728109);
             if (image != null) {
                 // Aspect ratio 1.0 keeps the image square at the width fraction it is given.
-                ImageComposables.Image(image, androidx.compose.foundation.layout.a_2.a(f_2.g(Modifier.Companion, imageSize2.getWidthFraction()), 1.0f, true), null, null, null, 0.0f, null, false, restartComposer, 0, 252);
+                ImageComposables.Image(image, androidx.compose.foundation.layout.AspectRatioKt.a(SizeKt.g(Modifier.Companion, imageSize2.getWidthFraction()), 1.0f, true), null, null, null, 0.0f, null, false, restartComposer, 0, 252);
             }
             restartComposer.endReplaceableGroup();
             restartComposer.startReplaceableGroup(1173736826);
             // A resource id of 0 means no animation.
             if (animationRes2 != 0) {
                 AnimationResult animationResult = AnimationLoader.r(AnimationSpec.RawResource.a(AnimationSpec.RawResource.b(animationRes2)), null, null, null, null, null, restartComposer, 0, 62);
-                Modifier animationModifier = androidx.compose.foundation.layout.a_2.a(f_2.g(Modifier.Companion, imageSize2.getWidthFraction()), 1.0f, true);
+                Modifier animationModifier = androidx.compose.foundation.layout.AspectRatioKt.a(SizeKt.g(Modifier.Companion, imageSize2.getWidthFraction()), 1.0f, true);
                 // Integer.MAX_VALUE repeats the animation endlessly.
                 AnimationKt.a(unwrapArtwork$lambda$0(animationResult), animationModifier, false, false, null, 0.0f, Integer.MAX_VALUE, false, false, false, null, false, false, null, null, null, false, false, null, false, null, restartComposer, 1572864, 0, 0, 2097084);
             }

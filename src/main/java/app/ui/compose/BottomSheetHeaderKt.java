@@ -6,7 +6,7 @@ import androidx.compose.ui.Alignment;
 
 import kotlin.Unit;
 
-import androidx.compose.foundation.layout.f_2;
+import androidx.compose.foundation.layout.SizeKt;
 
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
@@ -147,7 +147,7 @@ public abstract class BottomSheetHeaderKt {
                   }
                   // The box fills the full width and uses the value 72 for its height, whatever
                   // the caller's modifier sets.
-                  androidx.compose.ui.Modifier boxModifier = f_2.i(f_2.h(headerModifier, 0.0F, 1, null), Dp.l(72));
+                  androidx.compose.ui.Modifier boxModifier = SizeKt.i(SizeKt.h(headerModifier, 0.0F, 1, null), Dp.l(72));
                   Alignment.Companion alignment = Alignment.Companion;
                   Alignment contentAlignment = alignment.getBottomCenter();
                   boolean separatorShown = showSeparator;
@@ -160,8 +160,8 @@ public abstract class BottomSheetHeaderKt {
                   composer.startReplaceableGroup(-1323940314);
                   int boxHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                   CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-                  d1.g_2.a_2 node = d1.g_2.n;
-                  Function0 boxFactory = node.a();
+                  androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
+                  Function0 boxFactory = node.getConstructor();
                   Function3 boxSkippable = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(boxModifier);
                   if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                      ComposablesKt.invalidApplier();
@@ -182,7 +182,7 @@ public abstract class BottomSheetHeaderKt {
                   }
                   boxSkippable.g(androidx.compose.runtime.SkippableUpdater.a(androidx.compose.runtime.SkippableUpdater.b(composer)), composer, 0);
                   composer.startReplaceableGroup(2058660585);
-                  androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
+                  androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.a;
                   androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
                   Alignment.Vertical verticalAlignment = alignment.i();
                   // Row with close button, content slot and action button
@@ -191,7 +191,7 @@ public abstract class BottomSheetHeaderKt {
                   composer.startReplaceableGroup(-1323940314);
                   int rowHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                   CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-                  Function0 rowFactory = node.a();
+                  Function0 rowFactory = node.getConstructor();
                   Function3 rowSkippable = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(modifierCompanion);
                   if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                      ComposablesKt.invalidApplier();
@@ -235,20 +235,20 @@ public abstract class BottomSheetHeaderKt {
                      }
                      Function0 cancelClick = (Function0) onCancel;
                      composer.endReplaceableGroup();
-                     IconButtonKt.a(cancelClick, f_2.d(modifierCompanion, 0.0F, 1, null), false, null, null, ComposeSingletons.INSTANCE.getCancelButtonContent(), composer, 196656, 28);
+                     IconButtonKt.a(cancelClick, SizeKt.d(modifierCompanion, 0.0F, 1, null), false, null, null, ComposeSingletons.INSTANCE.getCancelButtonContent(), composer, 196656, 28);
                   }
                   composer.endReplaceableGroup();
                   composer.startReplaceableGroup(752879498);
                   if (slotContent != null) {
                      // A weight of 1.0 makes the slot take whatever width the close and action
                      // buttons leave over, which pushes the action button to the far end.
-                     androidx.compose.ui.Modifier slotModifier = f_2.h(RowScope.c(rowScope, modifierCompanion, 1.0F, false, 2, null), 0.0F, 1, null);
+                     androidx.compose.ui.Modifier slotModifier = SizeKt.h(RowScope.c(rowScope, modifierCompanion, 1.0F, false, 2, null), 0.0F, 1, null);
                      composer.startReplaceableGroup(733328855);
                      androidx.compose.ui.layout.MeasurePolicy slotPolicy = androidx.compose.foundation.layout.BoxKt.g(alignment.o(), false, composer, 0);
                      composer.startReplaceableGroup(-1323940314);
                      int slotHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                      CompositionLocalMap slotLocals = composer.getCurrentCompositionLocalMap();
-                     Function0 slotFactory = node.a();
+                     Function0 slotFactory = node.getConstructor();
                      Function3 slotSkippable = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(slotModifier);
                      if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                         ComposablesKt.invalidApplier();
@@ -304,7 +304,7 @@ public abstract class BottomSheetHeaderKt {
                   // The separator is drawn after the row, still inside the outer box, across the
                   // full width.
                   if (separatorShown) {
-                     t0.A0_2.b(f_2.h(modifierCompanion, 0.0F, 1, null), 0L, 0L, 0, composer, 6, 14);
+                     t0.A0_2.b(SizeKt.h(modifierCompanion, 0.0F, 1, null), 0L, 0L, 0, composer, 6, 14);
                   }
                   composer.endReplaceableGroup();
                   composer.endReplaceableGroup();
@@ -423,7 +423,7 @@ public abstract class BottomSheetHeaderKt {
                   }
                   // The title is indented by 12 on its start side only, clearing space after the
                   // close button.
-                  androidx.compose.ui.Modifier titleModifier = androidx.compose.foundation.layout.e_2.m(androidx.compose.ui.Modifier.Companion, Dp.l(12), 0.0F, 0.0F, 0.0F,
+                  androidx.compose.ui.Modifier titleModifier = androidx.compose.foundation.layout.PaddingKt.m(androidx.compose.ui.Modifier.Companion, Dp.l(12), 0.0F, 0.0F, 0.0F,
                         14, null);
                   TextStyle titleStyle = androidx.compose.material3.MaterialTheme.INSTANCE.c(composer, androidx.compose.material3.MaterialTheme.$stable).m();
                   int overflow = androidx.compose.ui.text.style.TextOverflow.Companion.b();

@@ -97,7 +97,7 @@ public abstract class ChipKt {
             androidx.compose.material3.CardColors chipColors = chipDefaults.b(containerColor, 0L, 0L, 0L, $composer2, (($dirty2 >> 9) & 14) | ($changed2 << 12), 14);
             // Clipping to shape happens before the caller's modifier is chained, so the caller's
             // modifier is applied outside the clip.
-            androidx.compose.material3.CardKt.a(androidx.compose.ui.draw.ClipKt.a(androidx.compose.foundation.layout.f_2.B(androidx.compose.foundation.layout.f_2.F(androidx.compose.ui.Modifier.Companion, null, false, 3, null), null, false, 3, null), shape).f(modifier), cardShape, chipColors, chipElevation, null, ComposableLambdaKt.composableLambda($composer2, -2143663493, true, new kotlin.jvm.functions.Function3() {
+            androidx.compose.material3.CardKt.a(androidx.compose.ui.draw.ClipKt.a(androidx.compose.foundation.layout.SizeKt.B(androidx.compose.foundation.layout.SizeKt.F(androidx.compose.ui.Modifier.Companion, null, false, 3, null), null, false, 3, null), shape).f(modifier), cardShape, chipColors, chipElevation, null, ComposableLambdaKt.composableLambda($composer2, -2143663493, true, new kotlin.jvm.functions.Function3() {
                 public final void content(androidx.compose.foundation.layout.ColumnScope Card, Composer $composer3, int $changed3) {
                     Intrinsics.checkNotNullParameter(Card, "$this$Card");
                     if (($changed3 & 17) == 16 && $composer3.v()) {
@@ -111,7 +111,7 @@ public abstract class ChipKt {
                     androidx.compose.ui.Alignment.Vertical vertical = androidx.compose.ui.Alignment.Companion.i();
                     UIImage uIImage = icon;
                     Text text = label;
-                    androidx.compose.ui.Modifier align = androidx.compose.foundation.layout.f_2.B(androidx.compose.ui.Modifier.Companion, null, false, 3, null);
+                    androidx.compose.ui.Modifier align = androidx.compose.foundation.layout.SizeKt.B(androidx.compose.ui.Modifier.Companion, null, false, 3, null);
                     // These start/end calls must stay balanced: each e(...) below is closed by one
                     // N() or O() near the end of the block, in reverse order.
                     $composer3.e(693286680);
@@ -119,8 +119,8 @@ public abstract class ChipKt {
                     $composer3.e(-1323940314);
                     int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer3, 0);
                     androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap = $composer3.F();
-                    d1.g_2.a_2 companion2 = d1.g_2.n;
-                    kotlin.jvm.functions.Function0 factory$iv = companion2.a();
+                    androidx.compose.ui.node.ComposeUiNode.Companion companion2 = androidx.compose.ui.node.ComposeUiNode.Companion;
+                    kotlin.jvm.functions.Function0 factory$iv = companion2.getConstructor();
                     kotlin.jvm.functions.Function3 materializerOf = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(align);
                     if (!($composer3.w() instanceof androidx.compose.runtime.Applier)) {
                         androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -149,7 +149,7 @@ public abstract class ChipKt {
                     $composer3.e(1133623572);
                     // Icon is optional; a null icon yields a label-only chip.
                     if (uIImage != null) {
-                        IconComposable.Image(uIImage, androidx.compose.foundation.layout.f_2.t(androidx.compose.ui.Modifier.Companion, androidx.compose.ui.unit.Dp.l(24)), null, null, null, 0.0f, null, false, $composer3, 48, 252);
+                        IconComposable.Image(uIImage, androidx.compose.foundation.layout.SizeKt.t(androidx.compose.ui.Modifier.Companion, androidx.compose.ui.unit.Dp.l(24)), null, null, null, 0.0f, null, false, $composer3, 48, 252);
                     }
                     $composer3.N();
                     $composer3.e(1133630326);
@@ -162,7 +162,7 @@ public abstract class ChipKt {
                         float dp = androidx.compose.ui.unit.Dp.l(6);
                         // No start padding when an icon precedes the label
                         float startPadding = androidx.compose.ui.unit.Dp.l(uIImage != null ? 0 : 6);
-                        androidx.compose.ui.Modifier textModifier = androidx.compose.foundation.layout.e_2.m(androidx.compose.ui.Modifier.Companion, startPadding, 0.0f, dp, 0.0f, 10, null);
+                        androidx.compose.ui.Modifier textModifier = androidx.compose.foundation.layout.PaddingKt.m(androidx.compose.ui.Modifier.Companion, startPadding, 0.0f, dp, 0.0f, 10, null);
                         // The 1 passed after the alignment caps the label at one line.
                         TextKt.Text(text, textModifier, false, body, fontSize, null, fontWeight, null, 0L, null, null, 0L, textAlign, false, 1, null, null, null, false, $composer3, 1600512, 24960, 503716);
                     }
@@ -207,8 +207,8 @@ public abstract class ChipKt {
         return Unit.INSTANCE;
     }
 
-    public static final void addChips(com.airbnb.epoxy.K_2 $this$addChips, String id, List<Chip> chips) {
-        Intrinsics.f($this$addChips, "<this>");
+    public static final void addChips(com.airbnb.epoxy.ModelCollector $this$addChips, String id, List<Chip> chips) {
+        Intrinsics.checkNotNullParameter($this$addChips, "<this>");
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(chips, "chips");
         // The chips list is passed as the key array, so the interop view recomposes when the list

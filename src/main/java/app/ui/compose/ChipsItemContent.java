@@ -24,11 +24,11 @@ public final class ChipsItemContent extends Lambda implements Function4 {
         this.chips = chips;
     }
 
-    public final void invoke(e0.b_2 items, int index, Composer composer, int changed) {
+    public final void invoke(androidx.compose.foundation.lazy.LazyItemScope items, int index, Composer composer, int changed) {
         // Bits 1-3 track items and bits 4-6 track index; each is compared only if the caller did
         // not already report its state.
         if ((changed & 0xe) == 0) {
-            changed |= composer.R(items) ? 4 : 2;
+            changed |= composer.changed(items) ? 4 : 2;
         }
         if ((changed & 0x70) == 0) {
             changed |= composer.changed(index) ? 32 : 16;
@@ -48,7 +48,7 @@ public final class ChipsItemContent extends Lambda implements Function4 {
             // Each chip gets a transport-type icon and 16 dp start, 8 dp top padding; 56 defaults
             // container colour, shape and elevation, and 384 marks the modifier as static.
             ChipKt.Chip(label, new UIImage.TransportType(chip.getTransportTypes(), null, false, 6, null),
-                        androidx.compose.foundation.layout.e_2.m(androidx.compose.ui.Modifier.Companion, androidx.compose.ui.unit.Dp.l(16), androidx.compose.ui.unit.Dp.l(8), 0.0F, 0.0F, 12, null),
+                        androidx.compose.foundation.layout.PaddingKt.m(androidx.compose.ui.Modifier.Companion, androidx.compose.ui.unit.Dp.l(16), androidx.compose.ui.unit.Dp.l(8), 0.0F, 0.0F, 12, null),
                         0L,
                         null,
                         0.0F,
@@ -69,7 +69,7 @@ public final class ChipsItemContent extends Lambda implements Function4 {
 
     @Override
     public Object l(Object p1, Object p2, Object p3, Object p4) {
-        this.invoke((e0.b_2) p1, ((Number) p2).intValue(), (Composer) p3, ((Number) p4).intValue());
+        this.invoke((androidx.compose.foundation.lazy.LazyItemScope) p1, ((Number) p2).intValue(), (Composer) p3, ((Number) p4).intValue());
         return Unit.INSTANCE;
     }
 }

@@ -4,8 +4,8 @@ import app.ticketing.LocalizedText;
 
 import app.ticketing.UIImage;
 
-import androidx.compose.foundation.layout.e_2;
-import androidx.compose.foundation.layout.f_2;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
 
 import kotlin.Unit;
 
@@ -244,14 +244,14 @@ public abstract class DataSummaryItemKt {
             // clickable wraps the caller's modifier first, so the whole padded area, including the
             // padding, reacts to taps.
             Modifier clickableModifier = UtilComposeKt.clickable(modifier2, 0L, false, null, null, null, onClick, 31, null);
-            Modifier fillModifier = f_2.h(clickableModifier, 0.0F, 1, null);
+            Modifier fillModifier = SizeKt.h(clickableModifier, 0.0F, 1, null);
             float outerPadding = 16;
             float startPadding = Dp.of(outerPadding);
             float endPadding = Dp.of(outerPadding);
             float verticalPadding = 12;
             // Horizontal padding is 16dp and vertical padding is 12dp. It sits inside the click
             // area because it is applied after clickable.
-            Modifier paddedModifier = e_2.l(fillModifier, startPadding, Dp.of(verticalPadding), endPadding, Dp.of(verticalPadding));
+            Modifier paddedModifier = PaddingKt.l(fillModifier, startPadding, Dp.of(verticalPadding), endPadding, Dp.of(verticalPadding));
             Arrangement arrangement = Arrangement.INSTANCE;
             float spacing = Dp.of(2);
             Alignment.Companion alignment = Alignment.Default;

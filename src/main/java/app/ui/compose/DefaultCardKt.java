@@ -37,7 +37,7 @@ public abstract class DefaultCardKt {
             CardElevation elevation,
             Shape shape,
             BorderStroke border,
-            c0.m_2 interactionSource,
+            androidx.compose.foundation.interaction.MutableInteractionSource interactionSource,
             Function3 content,
             androidx.compose.runtime.Composer composer,
             int changed,
@@ -89,7 +89,7 @@ public abstract class DefaultCardKt {
         if ((defaults & 128) != 0) {
             localChanged |= 12582912;
         } else if ((changed & 12582912) == 0) {
-            localChanged |= composer2.R(interactionSource) ? 8388608 : 4194304;
+            localChanged |= composer2.changed(interactionSource) ? 8388608 : 4194304;
         }
 
         if ((defaults & 256) != 0) {
@@ -100,7 +100,7 @@ public abstract class DefaultCardKt {
 
         androidx.compose.ui.Modifier local_modifier;
         BorderStroke local_border;
-        c0.m_2 local_interactionSource;
+        androidx.compose.foundation.interaction.MutableInteractionSource local_interactionSource;
         // When every slot is "same" and skipping is allowed, the caller's values are kept, and the
         // restart lambda receives the undefaulted parameters.
         if ((38347923 & localChanged) == 38347922 && composer2.getSkipping()) {
@@ -168,7 +168,7 @@ public abstract class DefaultCardKt {
                         composer2.updateRememberedValue(rememberedInteractionSource);
                     }
 
-                    local_interactionSource = (c0.m_2) rememberedInteractionSource;
+                    local_interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) rememberedInteractionSource;
                     composer2.endReplaceableGroup();
                 } else {
                     local_interactionSource = interactionSource;
@@ -181,7 +181,7 @@ public abstract class DefaultCardKt {
             final Shape local_shape = shape;
             final androidx.compose.ui.Modifier card_modifier = local_modifier;
             final BorderStroke card_border = local_border;
-            final c0.m_2 card_interactionSource = local_interactionSource;
+            final androidx.compose.foundation.interaction.MutableInteractionSource card_interactionSource = local_interactionSource;
 
             // This closes the defaults block opened by q() above. It must run on both branches
             // before the content is emitted.
@@ -231,7 +231,7 @@ public abstract class DefaultCardKt {
                                             1
                                     );
 
-                                    CardKt.b(
+                                    CardKt.Card(
                                             rememberedOnClick,
                                             card_modifier,
                                             local_enabled,
@@ -278,7 +278,7 @@ public abstract class DefaultCardKt {
         final CardElevation restartElevation = elevation;
         final Shape restartShape = shape;
         final BorderStroke restartBorder = local_border;
-        final c0.m_2 restartInteractionSource = local_interactionSource;
+        final androidx.compose.foundation.interaction.MutableInteractionSource restartInteractionSource = local_interactionSource;
         // Both forwarding helpers end in DefaultCard with bit 0 of changed set, which forces the
         // restarted scope to recompose.
         endRestartGroup.updateScope((scopeComposer, scopeChanged) -> defaultCardOuter(onClick, restartModifier,
@@ -294,7 +294,7 @@ public abstract class DefaultCardKt {
             CardElevation elevation,
             Shape shape,
             BorderStroke border,
-            c0.m_2 interactionSource,
+            androidx.compose.foundation.interaction.MutableInteractionSource interactionSource,
             Function3 content,
             int changed,
             int defaults,
@@ -326,7 +326,7 @@ public abstract class DefaultCardKt {
             CardElevation elevation,
             Shape shape,
             BorderStroke border,
-            c0.m_2 interactionSource,
+            androidx.compose.foundation.interaction.MutableInteractionSource interactionSource,
             Function3 content,
             int changed,
             int defaults,

@@ -14,12 +14,12 @@ import app.ticketing.Text;
 import app.ticketing.TextExtKt;
 import app.ticketing.UIImage;
 
-import androidx.compose.foundation.layout.e_2;
-import androidx.compose.foundation.layout.f_2;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
 
 import kotlin.Unit;
 
-import com.airbnb.epoxy.K_2;
+import com.airbnb.epoxy.ModelCollector;
 
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 
@@ -170,7 +170,7 @@ public abstract class GenericUiKt {
                                     }
                                     InlineActionButton.InlineActionButton(actionButtonConfiguration.getImage(),
                                             actionButtonConfiguration.getTitle(), actionButtonConfiguration.getOnClick(),
-                                            e_2.m(androidx.compose.ui.Modifier.Companion, 0.0F, androidx.compose.ui.unit.Dp.l(8), 0.0F, 0.0F, 13, null), composer2, 3072, 0);
+                                            PaddingKt.m(androidx.compose.ui.Modifier.Companion, 0.0F, androidx.compose.ui.unit.Dp.l(8), 0.0F, 0.0F, 13, null), composer2, 3072, 0);
                                     if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                                         androidx.compose.runtime.ComposerKt.traceEventEnd();
                                     }
@@ -313,8 +313,8 @@ public abstract class GenericUiKt {
             composerStartRestartGroup.startReplaceableGroup(-1323940314);
             int cacheHash = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
             CompositionLocalMap currentLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
-            d1.g_2.a_2 nodeCompanion = d1.g_2.n;
-            kotlin.jvm.functions.Function0 nodeConstructor = nodeCompanion.a();
+            androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
+            kotlin.jvm.functions.Function0 nodeConstructor = nodeCompanion.getConstructor();
             Function3 materializer = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(modifier2);
             // The node can only be emitted into a composer whose applier targets layout nodes;
             // otherwise i_2.c() reports an error.
@@ -355,11 +355,11 @@ public abstract class GenericUiKt {
             composerStartRestartGroup.endReplaceableGroup();
             composerStartRestartGroup.startReplaceableGroup(1142586193);
             if (text != null) {
-                androidx.compose.ui.Modifier modifierH = f_2.h(e_2.m(androidx.compose.ui.Modifier.Companion, 0.0F, titleTopPadding, 0.0F, 0.0F, 13, null), 0.0F, 1, null);
+                androidx.compose.ui.Modifier modifierH = SizeKt.h(PaddingKt.m(androidx.compose.ui.Modifier.Companion, 0.0F, titleTopPadding, 0.0F, 0.0F, 13, null), 0.0F, 1, null);
                 float horizontalPadding = 32;
                 // The horizontal inset is 32 dp on both sides with 10 dp below; the mask 2 keeps
                 // top at the value already applied, which is titleTopPadding for the title.
-                androidx.compose.ui.Modifier modifierM = e_2.m(modifierH, androidx.compose.ui.unit.Dp.l(horizontalPadding), 0.0F, androidx.compose.ui.unit.Dp.l(horizontalPadding),
+                androidx.compose.ui.Modifier modifierM = PaddingKt.m(modifierH, androidx.compose.ui.unit.Dp.l(horizontalPadding), 0.0F, androidx.compose.ui.unit.Dp.l(horizontalPadding),
                         androidx.compose.ui.unit.Dp.l(10), 2, null);
                 TextStyle headlineTextStyle = TextStylesKt.getHeadlineTextStyle(TextStyle.Companion);
                 int textAlign = androidx.compose.ui.text.style.TextAlign.Companion.a();
@@ -371,9 +371,9 @@ public abstract class GenericUiKt {
             composerStartRestartGroup.endReplaceableGroup();
             composerStartRestartGroup.startReplaceableGroup(1142600729);
             if (text2 != null) {
-                androidx.compose.ui.Modifier modifierH = f_2.h(androidx.compose.ui.Modifier.Companion, 0.0F, 1, null);
+                androidx.compose.ui.Modifier modifierH = SizeKt.h(androidx.compose.ui.Modifier.Companion, 0.0F, 1, null);
                 float horizontalPadding = 32;
-                androidx.compose.ui.Modifier modifierM = e_2.m(modifierH, androidx.compose.ui.unit.Dp.l(horizontalPadding), 0.0F, androidx.compose.ui.unit.Dp.l(horizontalPadding),
+                androidx.compose.ui.Modifier modifierM = PaddingKt.m(modifierH, androidx.compose.ui.unit.Dp.l(horizontalPadding), 0.0F, androidx.compose.ui.unit.Dp.l(horizontalPadding),
                         androidx.compose.ui.unit.Dp.l(10), 2, null);
                 TextStyle captionTextStyle = TextStylesKt.getCaptionTextStyle(TextStyle.Companion);
                 // The message is forced to 16 sp, which overrides the caption style's own size.
@@ -426,9 +426,9 @@ public abstract class GenericUiKt {
      * Adds the content as an Epoxy model; the key array holds title, message, resource, image and
      * padding, and a null is replaced by an empty placeholder so the array never holds null.
      */
-    public static final void genericUI(K_2 defaultButtonModel, String str, Text text, Text text2, UIImage uIImage,
+    public static final void genericUI(ModelCollector defaultButtonModel, String str, Text text, Text text2, UIImage uIImage,
             int imageResource, ImageSize imageSize, float titleTopPadding) {
-        Intrinsics.f(defaultButtonModel, "$this$genericUI");
+        Intrinsics.checkNotNullParameter(defaultButtonModel, "$this$genericUI");
         Intrinsics.checkNotNullParameter(str, "id");
         Intrinsics.checkNotNullParameter(imageSize, "imageSize");
         UtilComposeKt.composableInteropWithDefaults(defaultButtonModel, str, new Object[]{TextExtKt.orEmpty(text),
@@ -464,7 +464,7 @@ public abstract class GenericUiKt {
      * Default bits 8 to 0x40 cover the fifth to eighth parameters; title and message have no
      * defaults here.
      */
-    public static void genericUI$default(K_2 defaultButtonModel, String str, Text text, Text text2, UIImage uIImage,
+    public static void genericUI$default(ModelCollector defaultButtonModel, String str, Text text, Text text2, UIImage uIImage,
             int imageResource, ImageSize imageSize, float titleTopPadding, int defaultMask, Object obj) {
         if ((defaultMask & 8) != 0) {
             uIImage = null;

@@ -3,7 +3,7 @@ package app.ui.compose;
 import action.Action;
 import action.ActionButtonConfiguration;
 
-import androidx.compose.foundation.layout.f_2;
+import androidx.compose.foundation.layout.SizeKt;
 
 import app.model.Message;
 import app.model.MessageHelpersKt;
@@ -19,7 +19,7 @@ import app.ticketing.UIImage;
 
 import collections.CollectionsKt3;
 
-import com.airbnb.epoxy.K_2;
+import com.airbnb.epoxy.ModelCollector;
 
 import kotlin.Unit;
 
@@ -301,7 +301,7 @@ public abstract class GroupedBannerKt {
                         // the trailing edge.
                         TextKt.text(text4, RowScope.weight(rowScope, companion, 1.0f, false, 2, null), false, background, size14, null, null, null, 0L, null, null, size20, 0, false, 0, null, null, null, false, composer2, 27648, 48, 522212);
                         UIImage arrow = ImageExtensionsKt.drawableImage(DrawableIds.accessory_arrow, 0);
-                        Modifier arrowModifier = f_2.t(companion, Dp.of(15));
+                        Modifier arrowModifier = SizeKt.t(companion, Dp.of(15));
                         ContentScale contentScale = ContentScale.Companion.getFit();
                         ColorFilter.Companion colorFilterCompanion = ColorFilter.Companion;
                         Color contentColor = buttonStyle.getContentColor();
@@ -367,7 +367,7 @@ public abstract class GroupedBannerKt {
      * Adds a composable list item keyed by id. Its stability keys are messages, the text (or an
      * empty plain text when text is null) and onClick.
      */
-    public static final void groupedBanner(K_2 receiver, String id, final ImmutableList messages, final Text text, final boolean isClickable, final PartnerActionExecutor partnerActionExecutor, final Function0 onClick) {
+    public static final void groupedBanner(ModelCollector receiver, String id, final ImmutableList messages, final Text text, final boolean isClickable, final PartnerActionExecutor partnerActionExecutor, final Function0 onClick) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(messages, "messages");
@@ -398,7 +398,7 @@ public abstract class GroupedBannerKt {
     /**
      * Bit 4 of the mask defaults text to null, and bit 8 defaults isClickable to false.
      */
-    public static void groupedBanner$default(K_2 receiver, String id, ImmutableList messages, Text text, boolean isClickable, PartnerActionExecutor partnerActionExecutor, Function0 onClick, int mask, Object marker) {
+    public static void groupedBanner$default(ModelCollector receiver, String id, ImmutableList messages, Text text, boolean isClickable, PartnerActionExecutor partnerActionExecutor, Function0 onClick, int mask, Object marker) {
         if ((mask & 4) != 0) {
             text = null;
         }

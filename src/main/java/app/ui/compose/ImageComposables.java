@@ -15,7 +15,7 @@ import kotlin.Unit;
 
 import androidx.compose.foundation.ImageKt;
 
-import androidx.compose.foundation.layout.a_2;
+import androidx.compose.foundation.layout.AspectRatioKt;
 
 import app.ticketing.UIImage;
 
@@ -178,7 +178,7 @@ public abstract class ImageComposables {
                             long jK = b_2Var.k();
                             // The ratio is width divided by height, so a 300 by 150 image gives
                             // 2.0; a zero height would divide by zero.
-                            i12 = a_2.b(Modifier.Companion, Size.k(jK) / Size.i(jK), false, 2, null);
+                            i12 = AspectRatioKt.b(Modifier.Companion, Size.k(jK) / Size.i(jK), false, 2, null);
                         } else {
                             i12 = Modifier.Companion;
                         }

@@ -8,7 +8,7 @@ import app.ticketing.UIImage;
 
 import kotlin.Unit;
 
-import androidx.compose.foundation.layout.e_2;
+import androidx.compose.foundation.layout.PaddingKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -121,7 +121,7 @@ public abstract class InlineActionButton {
             // 13–15. For example, 4 << 12 = 16384. This is how the icon's changed state reaches
             // layoutWithSides. 1769472 adds fixed flags for the other arguments.
             IconLabelRow.layoutWithSides(
-                    e_2.m(clickableModifier, Dp.of(horizontalPadding), 0.0F, Dp.of(horizontalPadding), 0.0F, 10, null)
+                    PaddingKt.m(clickableModifier, Dp.of(horizontalPadding), 0.0F, Dp.of(horizontalPadding), 0.0F, 10, null)
                             .then(modifier),
                     null,
                     null,

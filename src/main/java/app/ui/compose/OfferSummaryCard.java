@@ -18,7 +18,7 @@ import kotlin.Unit;
 import ui.style.Colors;
 import ui.style.TextStylesKt;
 
-import com.airbnb.epoxy.K_2;
+import com.airbnb.epoxy.ModelCollector;
 
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
@@ -60,7 +60,7 @@ public abstract class OfferSummaryCard {
         return recomposeOfferSummaryCard(title, price, subtitle, features, providerLogo, image, isSelected, onClick, onLongClick, onDismiss, providerLogos, modifier, $changed, $changed1, $default, $composer, $force);
     }
 
-    public static void addOfferSummaryCardToModelWithDefaults(K_2 model, Text title, Text price, Text subtitle, List<OfferFeature> features, Text providerLogo, UIImage image, boolean isSelected, boolean showDivider, Function0 onClick, Function0 onLongClick, Function0 onDismiss, List<UIImage> providerLogos, int i, Object obj) {
+    public static void addOfferSummaryCardToModelWithDefaults(ModelCollector model, Text title, Text price, Text subtitle, List<OfferFeature> features, Text providerLogo, UIImage image, boolean isSelected, boolean showDivider, Function0 onClick, Function0 onLongClick, Function0 onDismiss, List<UIImage> providerLogos, int i, Object obj) {
         // Bit 128 of the mask marks showDivider as not supplied. In that case it defaults to
         // false. The other parameters have no defaults here.
         if ((i & 128) != 0) {
@@ -69,10 +69,10 @@ public abstract class OfferSummaryCard {
         addOfferSummaryCardToModel(model, title, price, subtitle, features, providerLogo, image, isSelected, showDivider, onClick, onLongClick, onDismiss, providerLogos);
     }
 
-    public static final void addOfferSummaryCardToModel(K_2 $this$addOfferSummaryCardToModel, final Text title, final Text price, final Text subtitle, final List<OfferFeature> features, final Text providerLogo, final UIImage image, final boolean isSelected, final boolean showDivider, final Function0 onClick, final Function0 onLongClick, final Function0 onDismiss, final List<UIImage> providerLogos) {
+    public static final void addOfferSummaryCardToModel(ModelCollector $this$addOfferSummaryCardToModel, final Text title, final Text price, final Text subtitle, final List<OfferFeature> features, final Text providerLogo, final UIImage image, final boolean isSelected, final boolean showDivider, final Function0 onClick, final Function0 onLongClick, final Function0 onDismiss, final List<UIImage> providerLogos) {
         // The non-null arguments are checked here. subtitle, providerLogo, image and all callbacks
         // may be null.
-        Intrinsics.f($this$addOfferSummaryCardToModel, "<this>");
+        Intrinsics.checkNotNullParameter($this$addOfferSummaryCardToModel, "<this>");
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(price, "price");
         Intrinsics.f(features, "features");
@@ -247,8 +247,8 @@ public abstract class OfferSummaryCard {
             $composer1.e(-1323940314);
             int compoundKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer1, 0);
             CompositionLocalMap localMap = $composer1.F();
-            d1.g_2.a_2 companion = d1.g_2.n;
-            Function0 factory$iv$iv = companion.a();
+            androidx.compose.ui.node.ComposeUiNode.Companion companion = androidx.compose.ui.node.ComposeUiNode.Companion;
+            Function0 factory$iv$iv = companion.getConstructor();
             Function3 modifierMaterializerOf = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(modifier2);
             if (!($composer1.w() instanceof androidx.compose.runtime.Applier)) {
                 ComposablesKt.invalidApplier();
@@ -269,9 +269,9 @@ public abstract class OfferSummaryCard {
             }
             modifierMaterializerOf.g(androidx.compose.runtime.SkippableUpdater.a(androidx.compose.runtime.SkippableUpdater.b($composer1)), $composer1, 0);
             $composer1.e(2058660585);
-            d0.g_2 boxScope = androidx.compose.foundation.layout.b_2.a;
+            d0.g_2 boxScope = androidx.compose.foundation.layout.BoxScopeInstance.a;
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier cardTop$iv = androidx.compose.foundation.layout.e_2.i(modifierCompanion, Dp.l(16));
+            androidx.compose.ui.Modifier cardTop$iv = androidx.compose.foundation.layout.PaddingKt.i(modifierCompanion, Dp.l(16));
             $composer1.e(1887535546);
             // With no dismiss handler, a remembered no-op action is passed to the card, because
             // the card needs a non-null action. canDismiss still carries the fact that the card
@@ -305,9 +305,9 @@ public abstract class OfferSummaryCard {
                             androidx.compose.runtime.ComposerKt.traceEventStart(-1639744507, $changed2, -1, "at.mobility.ui.compose.OfferSummaryCard.<anonymous>.<anonymous> (OfferSummaryCard.kt:115)");
                         }
                         androidx.compose.ui.Modifier.Companion modifierCompanion2 = androidx.compose.ui.Modifier.Companion;
-                        androidx.compose.ui.Modifier sized$iv = androidx.compose.foundation.layout.f_2.k(modifierCompanion2, Dp.l(60), 0.0F, 2, null);
+                        androidx.compose.ui.Modifier sized$iv = androidx.compose.foundation.layout.SizeKt.k(modifierCompanion2, Dp.l(60), 0.0F, 2, null);
                         float padding = 8;
-                        androidx.compose.ui.Modifier background$iv = androidx.compose.foundation.layout.e_2.k(androidx.compose.foundation.layout.e_2.m(sized$iv, 0.0F, Dp.l(padding), 0.0F, Dp.l(padding), 5, null), Dp.l(padding), 0.0F, 2, null);
+                        androidx.compose.ui.Modifier background$iv = androidx.compose.foundation.layout.PaddingKt.k(androidx.compose.foundation.layout.PaddingKt.m(sized$iv, 0.0F, Dp.l(padding), 0.0F, Dp.l(padding), 5, null), Dp.l(padding), 0.0F, 2, null);
                         Alignment.Companion this_$iv$iv2 = Alignment.Companion;
                         Alignment.Vertical alignment$iv = this_$iv$iv2.i();
                         final Text text = title;
@@ -320,8 +320,8 @@ public abstract class OfferSummaryCard {
                         $composer2.e(-1323940314);
                         int compoundKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
                         CompositionLocalMap localMap2 = $composer2.F();
-                        d1.g_2.a_2 companion2 = d1.g_2.n;
-                        Function0 factory$iv = companion2.a();
+                        androidx.compose.ui.node.ComposeUiNode.Companion companion2 = androidx.compose.ui.node.ComposeUiNode.Companion;
+                        Function0 factory$iv = companion2.getConstructor();
                         Function3 modifierMaterializerOf2 = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(background$iv);
                         if (!($composer2.w() instanceof androidx.compose.runtime.Applier)) {
                             ComposablesKt.invalidApplier();
@@ -345,17 +345,17 @@ public abstract class OfferSummaryCard {
                         RowScopeInstance row = RowScopeInstance.INSTANCE;
                         TextStyle.a_2 textStyleCompanion = TextStyle.Companion;
                         TextStyle titleStyle = TextStylesKt.getTitleStyle(textStyleCompanion);
-                        RedactableComposables.RedactableText(text, RowScope.c(row, androidx.compose.foundation.layout.e_2.m(modifierCompanion2, Dp.l(padding), 0.0F, 0.0F, 0.0F, 14, null), 1.0F, false, 2, null), false, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, titleStyle, false, $composer2, 0, 0, 393212);
+                        RedactableComposables.RedactableText(text, RowScope.c(row, androidx.compose.foundation.layout.PaddingKt.m(modifierCompanion2, Dp.l(padding), 0.0F, 0.0F, 0.0F, 14, null), 1.0F, false, 2, null), false, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, titleStyle, false, $composer2, 0, 0, 393212);
                         Alignment.Horizontal centerVertically = this_$iv$iv2.j();
                         // Only the price column is clickable, and it triggers onClick. The title
                         // area is outside this clickable region.
-                        androidx.compose.ui.Modifier modifier$iv$iv2 = androidx.compose.foundation.layout.e_2.j(UtilComposeKt.clickableWithIndication(modifierCompanion2, 0L, false, null, null, androidx.compose.material.ripple.RippleKt.e(false, Dp.l(30), 0L, $composer2, 48, 5), null, clickAction, 47, null), Dp.l(padding), Dp.l(4));
+                        androidx.compose.ui.Modifier modifier$iv$iv2 = androidx.compose.foundation.layout.PaddingKt.j(UtilComposeKt.clickableWithIndication(modifierCompanion2, 0L, false, null, null, androidx.compose.material.ripple.RippleKt.e(false, Dp.l(30), 0L, $composer2, 48, 5), null, clickAction, 47, null), Dp.l(padding), Dp.l(4));
                         $composer2.e(-483455358);
                         androidx.compose.ui.layout.MeasurePolicy measurePolicy3 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement.getTop(), centerVertically, $composer2, 48);
                         $composer2.e(-1323940314);
                         int compoundKeyHash3 = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
                         CompositionLocalMap localMap3 = $composer2.F();
-                        Function0 factory$iv2 = companion2.a();
+                        Function0 factory$iv2 = companion2.getConstructor();
                         Function3 modifierMaterializerOf3 = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(modifier$iv$iv2);
                         if (!($composer2.w() instanceof androidx.compose.runtime.Applier)) {
                             ComposablesKt.invalidApplier();
@@ -428,8 +428,8 @@ public abstract class OfferSummaryCard {
                         $composer2.e(-1323940314);
                         int compoundKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
                         CompositionLocalMap localMap = $composer2.F();
-                        d1.g_2.a_2 companion = d1.g_2.n;
-                        Function0 factory$iv$iv = companion.a();
+                        androidx.compose.ui.node.ComposeUiNode.Companion companion = androidx.compose.ui.node.ComposeUiNode.Companion;
+                        Function0 factory$iv$iv = companion.getConstructor();
                         Function3 modifierMaterializerOf = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(modifier);
                         if (!($composer2.w() instanceof androidx.compose.runtime.Applier)) {
                             ComposablesKt.invalidApplier();
@@ -452,14 +452,14 @@ public abstract class OfferSummaryCard {
                         $composer2.e(2058660585);
                         ColumnScopeInstance column = ColumnScopeInstance.INSTANCE;
                         float padding = 16;
-                        androidx.compose.ui.Modifier paddingStart$iv = androidx.compose.foundation.layout.e_2.k(modifier, Dp.l(padding), 0.0F, 2, null);
-                        androidx.compose.ui.Modifier paddingTop$iv = androidx.compose.foundation.layout.e_2.m(paddingStart$iv, 0.0F, Dp.l(padding), 0.0F, 0.0F, 13, null);
+                        androidx.compose.ui.Modifier paddingStart$iv = androidx.compose.foundation.layout.PaddingKt.k(modifier, Dp.l(padding), 0.0F, 2, null);
+                        androidx.compose.ui.Modifier paddingTop$iv = androidx.compose.foundation.layout.PaddingKt.m(paddingStart$iv, 0.0F, Dp.l(padding), 0.0F, 0.0F, 13, null);
                         $composer2.e(693286680);
                         androidx.compose.ui.layout.MeasurePolicy measurePolicy2 = RowKt.a(this_$iv.f(), this_$iv$iv.l(), $composer2, 0);
                         $composer2.e(-1323940314);
                         int compoundKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
                         CompositionLocalMap localMap2 = $composer2.F();
-                        Function0 factory$iv$iv2 = companion.a();
+                        Function0 factory$iv$iv2 = companion.getConstructor();
                         Function3 modifierMaterializerOf2 = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(paddingTop$iv);
                         if (!($composer2.w() instanceof androidx.compose.runtime.Applier)) {
                             ComposablesKt.invalidApplier();
@@ -486,7 +486,7 @@ public abstract class OfferSummaryCard {
                         $composer2.e(-1323940314);
                         int compoundKeyHash3 = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
                         CompositionLocalMap localMap3 = $composer2.F();
-                        Function0 factory$iv$iv3 = companion.a();
+                        Function0 factory$iv$iv3 = companion.getConstructor();
                         Function3 modifierMaterializerOf3 = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(modifier$iv2);
                         if (!($composer2.w() instanceof androidx.compose.runtime.Applier)) {
                             ComposablesKt.invalidApplier();
@@ -523,16 +523,16 @@ public abstract class OfferSummaryCard {
                         // The image is drawn only when one is given. It fills 35% of the row
                         // width.
                         if (cardImage != null) {
-                            ImageComposables.RedactableImage(cardImage, androidx.compose.foundation.layout.f_2.g(androidx.compose.ui.Modifier.Companion, 0.35F), null, null, null, 0.0F, null, false, $composer2, 48, 252);
+                            ImageComposables.RedactableImage(cardImage, androidx.compose.foundation.layout.SizeKt.g(androidx.compose.ui.Modifier.Companion, 0.35F), null, null, null, 0.0F, null, false, $composer2, 48, 252);
                         }
                         $composer2.N();
                         $composer2.N();
                         $composer2.O();
                         $composer2.N();
                         $composer2.N();
-                        androidx.compose.ui.Modifier cardTop$iv2 = androidx.compose.foundation.layout.e_2.k(modifier, Dp.l(padding), 0.0F, 2, null);
+                        androidx.compose.ui.Modifier cardTop$iv2 = androidx.compose.foundation.layout.PaddingKt.k(modifier, Dp.l(padding), 0.0F, 2, null);
                         float spacing = 8;
-                        androidx.compose.ui.Modifier cardBottom$iv = androidx.compose.foundation.layout.e_2.m(cardTop$iv2, 0.0F, Dp.l(spacing), 0.0F, Dp.l(padding), 5, null);
+                        androidx.compose.ui.Modifier cardBottom$iv = androidx.compose.foundation.layout.PaddingKt.m(cardTop$iv2, 0.0F, Dp.l(spacing), 0.0F, Dp.l(padding), 5, null);
                         Alignment.Companion this_$iv$iv2 = Alignment.Companion;
                         Alignment.Vertical alignment$iv = this_$iv$iv2.i();
                         androidx.compose.foundation.layout.Arrangement this_$iv2 = androidx.compose.foundation.layout.Arrangement.INSTANCE;
@@ -542,8 +542,8 @@ public abstract class OfferSummaryCard {
                         $composer2.e(-1323940314);
                         int compoundKeyHash4 = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
                         CompositionLocalMap localMap4 = $composer2.F();
-                        d1.g_2.a_2 companion2 = d1.g_2.n;
-                        Function0 factory$iv = companion2.a();
+                        androidx.compose.ui.node.ComposeUiNode.Companion companion2 = androidx.compose.ui.node.ComposeUiNode.Companion;
+                        Function0 factory$iv = companion2.getConstructor();
                         Function3 modifierMaterializerOf4 = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(cardBottom$iv);
                         if (!($composer2.w() instanceof androidx.compose.runtime.Applier)) {
                             ComposablesKt.invalidApplier();
@@ -571,7 +571,7 @@ public abstract class OfferSummaryCard {
                         $composer2.e(-1323940314);
                         int compoundKeyHash5 = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
                         CompositionLocalMap localMap5 = $composer2.F();
-                        Function0 factory$iv2 = companion2.a();
+                        Function0 factory$iv2 = companion2.getConstructor();
                         Function3 modifierMaterializerOf5 = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(modifier$iv3);
                         if (!($composer2.w() instanceof androidx.compose.runtime.Applier)) {
                             ComposablesKt.invalidApplier();
@@ -596,7 +596,7 @@ public abstract class OfferSummaryCard {
                         // At most two provider logos are shown
                         Iterator logoIterator = logos.subList(0, kotlin.ranges.RangesKt___RangesKt.h(logos.size(), 2)).iterator();
                         while (logoIterator.hasNext()) {
-                            ImageComposables.RedactableImage((UIImage) logoIterator.next(), androidx.compose.foundation.layout.f_2.i(androidx.compose.ui.Modifier.Companion, Dp.l(25)), null, null, androidx.compose.ui.layout.ContentScale.Companion.getFillHeight(), 0.0F, null, false, $composer2, 24624, 236);
+                            ImageComposables.RedactableImage((UIImage) logoIterator.next(), androidx.compose.foundation.layout.SizeKt.i(androidx.compose.ui.Modifier.Companion, Dp.l(25)), null, null, androidx.compose.ui.layout.ContentScale.Companion.getFillHeight(), 0.0F, null, false, $composer2, 24624, 236);
                         }
                         $composer2.N();
                         $composer2.N();
@@ -617,7 +617,7 @@ public abstract class OfferSummaryCard {
                                         }
                                         UIImage rightImage = ImageExtensionsKt.fromDrawable(DrawableIds.accessory_arrow, 0, null, 3, null);
                                         androidx.compose.ui.Modifier modifier2 = UtilComposeKt.clickableWithIndication(androidx.compose.ui.Modifier.Companion, 0L, false, null, null, androidx.compose.material.ripple.RippleKt.e(false, Dp.l(30), 0L, $composer3, 48, 5), null, clickAction, 47, null);
-                                        DrawableWrapperKt.DrawableWrapper(androidx.compose.foundation.layout.e_2.i(modifier2, Dp.l(5)), null, null, null, rightImage, 0.0F, OfferSummaryCardSingletons.INSTANCE.getLambda1(), $composer3, 1572864, 46);
+                                        DrawableWrapperKt.DrawableWrapper(androidx.compose.foundation.layout.PaddingKt.i(modifier2, Dp.l(5)), null, null, null, rightImage, 0.0F, OfferSummaryCardSingletons.INSTANCE.getLambda1(), $composer3, 1572864, 46);
                                         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                                             androidx.compose.runtime.ComposerKt.traceEventEnd();
                                         }
@@ -660,7 +660,7 @@ public abstract class OfferSummaryCard {
                         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                             androidx.compose.runtime.ComposerKt.traceEventStart(-245727053, $changed2, -1, "at.mobility.ui.compose.OfferSummaryCard.<anonymous>.<anonymous> (OfferSummaryCard.kt:146)");
                         }
-                        androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.f_2.h(androidx.compose.ui.Modifier.Companion, 0.0F, 1, null);
+                        androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.SizeKt.h(androidx.compose.ui.Modifier.Companion, 0.0F, 1, null);
                         $composer2.e(-1341796453);
                         // The positioned callback is remembered once per slot and only reads
                         // stateDp, which is itself remembered. Because the callback is never
@@ -706,7 +706,7 @@ public abstract class OfferSummaryCard {
                 float safeEndPadding$iv = Dp.l(Dp.l(DimensionsKt.pxToDp((int) Offset.p(getStateDp(stateDp)))) - Dp.l(10));
                 // $dirty >> 12 & 14 passes along the change bits for providerLogo, shifted from
                 // parameter slot 4 into slot 0.
-                OfferSummaryTagKt.OfferSummaryTagContent(providerLogo, androidx.compose.foundation.layout.d_2.b(safeModifier$iv, Dp.l(-13), safeEndPadding$iv), $composer1, $dirty >> 12 & 14, 0);
+                OfferSummaryTagKt.OfferSummaryTagContent(providerLogo, androidx.compose.foundation.layout.OffsetKt.b(safeModifier$iv, Dp.l(-13), safeEndPadding$iv), $composer1, $dirty >> 12 & 14, 0);
             }
             $composer1.N();
             $composer1.N();

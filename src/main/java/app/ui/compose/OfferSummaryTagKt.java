@@ -118,7 +118,7 @@ public abstract class OfferSummaryTagKt {
             }
             materializer.invoke(SkippableUpdater.box(SkippableUpdater.of(restartComposer)), restartComposer, 0);
             restartComposer.startReplaceableGroup(2058660585);
-            androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
+            androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.a;
             long fontSize = TextUnitKt.sp(12);
             long white = Colors.instance.getWhite();
             Modifier.Companion companion = Modifier.companion;
@@ -134,7 +134,7 @@ public abstract class OfferSummaryTagKt {
             Function1 drawBackground = (Function1) remembered;
             restartComposer.endReplaceableGroup();
             TextKt.text(bannerText,
-                    androidx.compose.foundation.layout.e_2.k(androidx.compose.ui.draw.a_2.b(companion, drawBackground),
+                    androidx.compose.foundation.layout.PaddingKt.k(androidx.compose.ui.draw.a_2.b(companion, drawBackground),
                     Dp.of(8), 0.0F, 2, null), false, white, fontSize, null, null, null, 0L, null, null, 0L, 0, false,
                     0, null, null, null, false, restartComposer, flags & 0xe | 0x6c00, 0, 524260);
             restartComposer.endReplaceableGroup();

@@ -67,7 +67,7 @@ public abstract class PartnerActions {
         return invokeHandler(handler, action);
     }
 
-    public static DisposableEffectResult startIntentActionEffect(PartnerActionExecutor executor, ActionName id, androidx.compose.runtime.State updatedProvider, v0.H_2 effectScope) {
+    public static DisposableEffectResult startIntentActionEffect(PartnerActionExecutor executor, ActionName id, androidx.compose.runtime.State updatedProvider, androidx.compose.runtime.DisposableEffectScope effectScope) {
         return registerIntentActionHandler(executor, id, updatedProvider, effectScope);
     }
 
@@ -291,8 +291,8 @@ public abstract class PartnerActions {
                 restartComposer.startReplaceableGroup(-1323940314);
                 int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
                 CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
-                d1.g_2.a_2 nodeCompanion = d1.g_2.n;
-                kotlin.jvm.functions.Function0 nodeFactory = nodeCompanion.a();
+                androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
+                kotlin.jvm.functions.Function0 nodeFactory = nodeCompanion.getConstructor();
                 Function3 materializer = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(actualModifier);
                 if (!(restartComposer.getApplier() instanceof Applier)) {
                     ComposablesKt.invalidApplier();
@@ -330,8 +330,8 @@ public abstract class PartnerActions {
                 restartComposer.startReplaceableGroup(-1323940314);
                 int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
                 CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
-                d1.g_2.a_2 nodeCompanion = d1.g_2.n;
-                kotlin.jvm.functions.Function0 nodeFactory = nodeCompanion.a();
+                androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
+                kotlin.jvm.functions.Function0 nodeFactory = nodeCompanion.getConstructor();
                 Function3 materializer = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(actualModifier);
                 if (!(restartComposer.getApplier() instanceof Applier)) {
                     ComposablesKt.invalidApplier();
@@ -509,7 +509,7 @@ public abstract class PartnerActions {
             Object remembered = restartComposer.rememberedValue();
             if (invalid || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 PartnerActionExecutor effectExecutor = executor;
-                remembered = (Function1) effectScope -> startIntentActionEffect(effectExecutor, id, updatedProvider, (v0.H_2) effectScope);
+                remembered = (Function1) effectScope -> startIntentActionEffect(effectExecutor, id, updatedProvider, (androidx.compose.runtime.DisposableEffectScope) effectScope);
                 restartComposer.updateRememberedValue(remembered);
             }
             Function1 effect = (Function1) remembered;
@@ -532,8 +532,8 @@ public abstract class PartnerActions {
      * The handler reads the provider at call time. The returned ActionDisposable unregisters
      * exactly this id from this executor.
      */
-    public static final DisposableEffectResult registerIntentActionHandler(PartnerActionExecutor executor, ActionName id, androidx.compose.runtime.State updatedProvider, v0.H_2 $this$DisposableEffect) {
-        Intrinsics.f($this$DisposableEffect, "$this$DisposableEffect");
+    public static final DisposableEffectResult registerIntentActionHandler(PartnerActionExecutor executor, ActionName id, androidx.compose.runtime.State updatedProvider, androidx.compose.runtime.DisposableEffectScope $this$DisposableEffect) {
+        Intrinsics.checkNotNullParameter($this$DisposableEffect, "$this$DisposableEffect");
         executor.registerHandler(id, action -> mapWithCurrentProvider(updatedProvider, action));
         return new ActionDisposable(executor, id);
     }

@@ -6,8 +6,8 @@ import com.airbnb.lottie.compose.LottieCompositionSpec;
 import androidx.compose.runtime.State;
 import app.resources.RawResources;
 import app.ticketing.Text;
-import androidx.compose.foundation.layout.e_2;
-import androidx.compose.foundation.layout.f_2;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
 import composition.LottieComposition;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -75,7 +75,7 @@ public abstract class PendingViewKt {
                 ComposerKt.traceEventStart(-2034523704, $dirty, -1, "app.ui.compose.Pending (Pending.kt:41)");
             }
             // Horizontal padding of 56dp on both sides (top and bottom use their defaults), then full width.
-            Modifier columnModifier = f_2.h(e_2.m(modifier2, Dp.constructorImpl((float) 56), 0.0F, Dp.constructorImpl((float) 56), 0.0F, 10, null), 0.0F, 1, null);
+            Modifier columnModifier = SizeKt.h(PaddingKt.m(modifier2, Dp.constructorImpl((float) 56), 0.0F, Dp.constructorImpl((float) 56), 0.0F, 10, null), 0.0F, 1, null);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             $composer.startReplaceableGroup(-483455358);
             MeasurePolicy rememberMeasurePolicy = ColumnKt.rememberMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, $composer, 48);
@@ -113,7 +113,7 @@ public abstract class PendingViewKt {
             BoxScope scope = BoxScope.INSTANCE;
             State composition$delegate = LottieCompositionKt.rememberLottieComposition(LottieCompositionSpec.RawRes.boxImpl(LottieCompositionSpec.RawRes.constructorImpl(RawResources.wegfinder_loading)), null, null, null, null, null, $composer, 0, 62);
             // The animation is fixed at 60dp square.
-            Modifier animationModifier = f_2.t(Modifier.Companion, Dp.constructorImpl(60));
+            Modifier animationModifier = SizeKt.t(Modifier.Companion, Dp.constructorImpl(60));
             // Integer.MAX_VALUE iterations keep the loading animation repeating indefinitely.
             LottieAnimationKt.LottieAnimation(currentValue(composition$delegate), animationModifier, false, false, null, 0.0F, Integer.MAX_VALUE, false, false, false, null, false, false, null, null, null, false, false, null, false, null, $composer, 1572912, 0, 0, 2097084);
             int defaultColor = ColorDefaults.Companion.getDefaultColor();

@@ -2,8 +2,8 @@ package app.ui.compose;
 
 import app.ticketing.Text;
 
-import androidx.compose.foundation.layout.e_2;
-import androidx.compose.foundation.layout.f_2;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
 
 import kotlin.Unit;
 
@@ -121,17 +121,17 @@ public abstract class PlainButtonKt {
             boolean zChanged = composerStartRestartGroup.changed(density);
             Object objRememberedValue3 = composerStartRestartGroup.rememberedValue();
             if (zChanged || objRememberedValue3 == composerCompanion.getEmpty()) {
-                objRememberedValue3 = (Function1) obj -> PlainButton$lambda$7$lambda$6(density, mutableState, (x1.r_2) obj);
+                objRememberedValue3 = (Function1) obj -> PlainButton$lambda$7$lambda$6(density, mutableState, (androidx.compose.ui.unit.IntSize) obj);
                 composerStartRestartGroup.updateRememberedValue(objRememberedValue3);
             }
             Function1 onSizeChanged = (Function1) objRememberedValue3;
             composerStartRestartGroup.endReplaceableGroup();
             // The minimum height is 56 dp; 2 is the default mask that leaves max height unbounded.
-            androidx.compose.ui.Modifier modifierS = f_2.s(OnRemeasuredModifierKt.onSizeChanged(modifierDebounceClickable, onSizeChanged), Dp.l(56), 0.0F, 2, null);
+            androidx.compose.ui.Modifier modifierS = SizeKt.s(OnRemeasuredModifierKt.onSizeChanged(modifierDebounceClickable, onSizeChanged), Dp.l(56), 0.0F, 2, null);
             float padding = 16;
             // A horizontal inset of 16 dp with 16 dp vertical; the caller's modifier is applied
             // after the internal modifiers.
-            TextKt.text(text, e_2.k(f_2.n(modifierS, Dp.l(padding), 0.0F, 2, null), 0.0F, Dp.l(padding), 1, null)
+            TextKt.text(text, PaddingKt.k(SizeKt.n(modifierS, Dp.l(padding), 0.0F, 2, null), 0.0F, Dp.l(padding), 1, null)
                     .f(modifier2), false, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null,
                     captionTextStyle, false, composerStartRestartGroup, dirty & 0xe | dirty << 3 & 0x1c00, 0, 393204);
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
@@ -163,9 +163,9 @@ public abstract class PlainButtonKt {
         mutableState.setValue(Dp.i(f));
     }
 
-    public static final Unit PlainButton$lambda$7$lambda$6(Density density, MutableState mutableState, x1.r_2 intSize) {
+    public static final Unit PlainButton$lambda$7$lambda$6(Density density, MutableState mutableState, androidx.compose.ui.unit.IntSize intSize) {
         // Converts the measured pixel height to dp using the current density before storing it.
-        setStoredHeight(mutableState, density.n(x1.r_2.g(intSize.j())));
+        setStoredHeight(mutableState, density.n(androidx.compose.ui.unit.IntSize.g(intSize.j())));
         return Unit.INSTANCE;
     }
 

@@ -53,9 +53,9 @@ import androidx.compose.runtime.Updater;
 
 import androidx.compose.ui.unit.Dp;
 
-import androidx.compose.foundation.c_2;
-import androidx.compose.foundation.layout.e_2;
-import androidx.compose.foundation.layout.f_2;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
 
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
@@ -116,7 +116,7 @@ public abstract class PrireMexItemKt {
             Text subLabel = prireMexOption.getSubLabel();
             // Padding of 16 start, 10 top, 16 end and 0 bottom; the caller's modifier is chained
             // after it.
-            Modifier cardModifier = e_2.m(Modifier.Companion, Dp.l(16), Dp.l(10), Dp.l(16), 0.0f, 8, null).f(modifier2);
+            Modifier cardModifier = PaddingKt.m(Modifier.Companion, Dp.l(16), Dp.l(10), Dp.l(16), 0.0f, 8, null).f(modifier2);
             FavoriteValue elevation = CardDefaults.INSTANCE.c(Dp.l(1), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, restartComposer, (CardDefaults.$stable << 18) | 6, 62);
             // The changed mask passed to the card moves onClick's group (bits 9 to 11) down to the
             // low bits ((dirty >> 9) & 14), so the card can skip when the handler has not changed.
@@ -131,7 +131,7 @@ public abstract class PrireMexItemKt {
                             ComposerKt.traceEventStart(-303586256, cardChanged, -1, "at.mobility.ui.compose.PrireMexItem.<anonymous> (PrireMexItem.kt:44)");
                         }
                         Modifier.Companion companion = Modifier.Companion;
-                        Modifier rowModifier = e_2.i(c_2.d(companion, Colors.INSTANCE.getCardBackground(), null, 2, null), Dp.l(16));
+                        Modifier rowModifier = PaddingKt.i(BackgroundKt.d(companion, Colors.INSTANCE.getCardBackground(), null, 2, null), Dp.l(16));
                         Arrangement arrangement = Arrangement.INSTANCE;
                         Arrangement.HorizontalOrVertical rowSpacing = arrangement.n(Dp.l(4));
                         cardComposer.startReplaceableGroup(693286680);
@@ -171,7 +171,7 @@ public abstract class PrireMexItemKt {
                         cardComposer.startReplaceableGroup(2058660585);
                         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                         RadioButtonKt.a(selected, null, null, false, null, null, cardComposer, 48, 60);
-                        Modifier columnModifier = f_2.h(companion, 0.0f, 1, null);
+                        Modifier columnModifier = SizeKt.h(companion, 0.0f, 1, null);
                         Arrangement.HorizontalOrVertical columnSpacing = arrangement.n(Dp.l(8));
                         cardComposer.startReplaceableGroup(-483455358);
                         MeasurePolicy columnPolicy = ColumnKt.a(columnSpacing, alignment.k(), cardComposer, 6);
@@ -252,7 +252,7 @@ public abstract class PrireMexItemKt {
                         cardComposer.startReplaceableGroup(-2137044897);
                         if (subLabel != null) {
                             TextStyleSpec subLabelStyle = TextStylesKt.subLabelStyle(textStyles);
-                            AppTextKt.AppText(subLabel, f_2.h(companion, 0.0f, 1, null), false, 0L, 0L, null, null, null, 0L, null, null, 0L,
+                            AppTextKt.AppText(subLabel, SizeKt.h(companion, 0.0f, 1, null), false, 0L, 0L, null, null, null, 0L, null, null, 0L,
                                     0, false, 0, null, null, subLabelStyle, false, cardComposer, 48, 0, 393212);
                         }
                         cardComposer.endReplaceableGroup();

@@ -1,10 +1,10 @@
 package app.ui.compose;
 
-import androidx.compose.foundation.c_2;
-import androidx.compose.foundation.layout.b_2;
-import androidx.compose.foundation.layout.d_2;
-import androidx.compose.foundation.layout.e_2;
-import androidx.compose.foundation.layout.f_2;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.OffsetKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
 
 import app.resources.ColorRes;
 import app.resources2.DrawableIds;
@@ -149,16 +149,16 @@ public abstract class ProviderChipKt {
             }
             materializer.invoke(SkippableUpdater.box(SkippableUpdater.create(restartGroup)), restartGroup, 0);
             restartGroup.startReplaceableGroup(2058660585);
-            BoxScope boxScope = b_2.a;
+            BoxScope boxScope = BoxScopeInstance.a;
             // With the checkmark shown, 4 dp of vertical padding leaves room for the badge, which
             // overlaps the top edge.
-            Modifier padded = showCheckmark ? e_2.k(modifier3, 0.0f, Dp.of(4), 1, null) : modifier3;
+            Modifier padded = showCheckmark ? PaddingKt.k(modifier3, 0.0f, Dp.of(4), 1, null) : modifier3;
             float borderWidth = 1;
             // The border is secondary when the chip is selected and secondary fixed otherwise. The
             // chip is clipped to the same 20 dp shape.
             Modifier chipModifier = ClipKt.clip(BorderKt.border(padded, Dp.of(borderWidth), selected ? Colors.INSTANCE.getSecondary() : Colors.INSTANCE.getSecondaryFixed(), shape), shape);
             if (selected) {
-                chipModifier = c_2.d(chipModifier, Colors.INSTANCE.getErrorContainer(), null, 2, null);
+                chipModifier = BackgroundKt.d(chipModifier, Colors.INSTANCE.getErrorContainer(), null, 2, null);
             }
             restartGroup.startReplaceableGroup(733328855);
             MeasurePolicy innerPolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, restartGroup, 0);
@@ -188,7 +188,7 @@ public abstract class ProviderChipKt {
             restartGroup.startReplaceableGroup(2058660585);
             // Only the label and icon change bits are forwarded; the other bits in 196608 mark
             // later Chip arguments as static.
-            ChipKt.Chip(label, icon, e_2.i(UtilComposeKt.clickable$default(companion, 0L, false, null, null, null, onClick, 31, null), Dp.of(4)), selected ? Colors.INSTANCE.getErrorContainer() : Colors.INSTANCE.getUnspecified(), null, Dp.of(0), restartGroup, (flags & 14) | 196608 | (flags & 112), 16);
+            ChipKt.Chip(label, icon, PaddingKt.i(UtilComposeKt.clickable$default(companion, 0L, false, null, null, null, onClick, 31, null), Dp.of(4)), selected ? Colors.INSTANCE.getErrorContainer() : Colors.INSTANCE.getUnspecified(), null, Dp.of(0), restartGroup, (flags & 14) | 196608 | (flags & 112), 16);
             restartGroup.endReplaceableGroup();
             restartGroup.endNode();
             restartGroup.endReplaceableGroup();
@@ -198,11 +198,11 @@ public abstract class ProviderChipKt {
             if (showCheckmark && selected) {
                 UIImage withTint = ImageExtensionsKt.drawableImage$default(DrawableIds.feature_summary_check, 0, null, 3, null).withTint(ColorRes.white, UIImage.TintMode.TINT);
                 // The badge is offset by -14 dp horizontally from the top-end corner.
-                Modifier badgeModifier = d_2.b(boxScope.align(companion, Alignment.Companion.getTopEnd()), Dp.of(-14), Dp.of(0));
+                Modifier badgeModifier = OffsetKt.b(boxScope.align(companion, Alignment.Companion.getTopEnd()), Dp.of(-14), Dp.of(0));
                 float badgeSize = 10;
                 // The badge is a 10 dp circle in the secondary colour, with the check icon inset
                 // by the 1 dp border width.
-                ImageComposables.Image(withTint, e_2.i(f_2.t(c_2.c(badgeModifier, Colors.INSTANCE.getSecondary(), RoundedCornerShapeKt.RoundedCornerShape(Dp.of(badgeSize))), Dp.of(badgeSize)), Dp.of(borderWidth)), null, null, null, 0.0f, null, false, restartGroup, 0, 252);
+                ImageComposables.Image(withTint, PaddingKt.i(SizeKt.t(BackgroundKt.c(badgeModifier, Colors.INSTANCE.getSecondary(), RoundedCornerShapeKt.RoundedCornerShape(Dp.of(badgeSize))), Dp.of(badgeSize)), Dp.of(borderWidth)), null, null, null, 0.0f, null, false, restartGroup, 0, 252);
             }
             restartGroup.endReplaceableGroup();
             restartGroup.endReplaceableGroup();

@@ -11,8 +11,8 @@ import app.ticketing.UIImage;
 import ui.style.Colors;
 import ui.style.TextStylesKt;
 
-import androidx.compose.foundation.layout.e_2;
-import androidx.compose.foundation.layout.f_2;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
@@ -101,7 +101,7 @@ public abstract class RegionalBrandFooter {
             }
             // The footer takes the full width and adds 16 dp of vertical padding; items in the
             // column are separated by 8 dp.
-            Modifier modifierK = e_2.k(f_2.h(modifier2, 0.0f, 1, null), 0.0f, Dp.l(16), 1, null);
+            Modifier modifierK = PaddingKt.k(SizeKt.h(modifier2, 0.0f, 1, null), 0.0f, Dp.l(16), 1, null);
             Arrangement.f_2 f_2VarN = Arrangement.INSTANCE.n(Dp.l(8));
             Alignment.Horizontal horizontalAlignment = Alignment.Companion.g();
             // Outer column: image row above the label
@@ -110,8 +110,8 @@ public abstract class RegionalBrandFooter {
             composerR.startReplaceableGroup(-1323940314);
             int iA = ComposablesKt.getCurrentCompositeKeyHash(composerR, 0);
             CompositionLocalMap compositionLocalMapF = composerR.getCurrentCompositionLocalMap();
-            d1.g_2.a_2 nodeFactory = d1.g_2.n;
-            Function0 constructorA = nodeFactory.a();
+            androidx.compose.ui.node.ComposeUiNode.Companion nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion;
+            Function0 constructorA = nodeFactory.getConstructor();
             Function3 materializerB = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(modifierK);
             // Node emission requires the composer's applier to be of type Applier; otherwise i_2.c
             // is called.
@@ -143,14 +143,14 @@ public abstract class RegionalBrandFooter {
             Modifier.Companion companion = Modifier.Companion;
             // The row is fixed at 15 dp high so the icon and logo line up; its items are 16 dp
             // apart.
-            Modifier modifierI = f_2.i(companion, Dp.l(15));
+            Modifier modifierI = SizeKt.i(companion, Dp.l(15));
             // Inner row holding the optional icon and logo
             composerR.startReplaceableGroup(693286680);
             MeasurePolicy measurePolicyA2 = RowKt.a(f_2VarN2, Alignment.Companion.l(), composerR, 6);
             composerR.startReplaceableGroup(-1323940314);
             int iA2 = ComposablesKt.getCurrentCompositeKeyHash(composerR, 0);
             CompositionLocalMap compositionLocalMapF2 = composerR.getCurrentCompositionLocalMap();
-            Function0 constructorA2 = nodeFactory.a();
+            Function0 constructorA2 = nodeFactory.getConstructor();
             Function3 materializerB2 = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(modifierI);
             if (!(composerR.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
@@ -176,7 +176,7 @@ public abstract class RegionalBrandFooter {
             if (icon != null) {
                 // Flag 48 marks the modifier as static; defaults 252 leaves every argument after
                 // the modifier at its default.
-                ImageComposables.Image(icon, f_2.t(companion, Dp.l(15)), null, null, null, 0.0f, null, false, composerR, 48, 252);
+                ImageComposables.Image(icon, SizeKt.t(companion, Dp.l(15)), null, null, null, 0.0f, null, false, composerR, 48, 252);
             }
             composerR.endReplaceableGroup();
             composerR.startReplaceableGroup(65306101);
@@ -184,7 +184,7 @@ public abstract class RegionalBrandFooter {
                 androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.ContentScale.Companion.getFillHeight();
                 // The logo keeps a 15 dp height with a width of at least 15 dp, so wide logos can
                 // extend sideways under the chosen content scale.
-                ImageComposables.Image(logo2, f_2.b(f_2.i(companion, Dp.l(15)), Dp.l(15), 0.0f, 2, null), null, null, contentScale, 0.0f, null, false, composerR, 24624, 236);
+                ImageComposables.Image(logo2, SizeKt.b(SizeKt.i(companion, Dp.l(15)), Dp.l(15), 0.0f, 2, null), null, null, contentScale, 0.0f, null, false, composerR, 24624, 236);
             }
             composerR.endReplaceableGroup();
             // The groups are closed in reverse order of opening: the row's content group, then the

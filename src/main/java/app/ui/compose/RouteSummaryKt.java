@@ -23,11 +23,11 @@ import app.ticketing.UIImage;
 
 import ui.style.Colors;
 
-import androidx.compose.foundation.layout.f_2;
+import androidx.compose.foundation.layout.SizeKt;
 
 import androidx.compose.ui.layout.LayoutKt;
 
-import com.airbnb.epoxy.K_2;
+import com.airbnb.epoxy.ModelCollector;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -82,7 +82,7 @@ public abstract class RouteSummaryKt {
             }
             // Fill width first, then append the caller's modifier, so a caller can narrow or pad
             // the row but it starts full width.
-            androidx.compose.ui.Modifier defaultModifier = f_2.h(androidx.compose.ui.Modifier.Companion, 0.0F, 1, null).f(modifier);
+            androidx.compose.ui.Modifier defaultModifier = SizeKt.h(androidx.compose.ui.Modifier.Companion, 0.0F, 1, null).f(modifier);
             composerStartRestartGroup.startReplaceableGroup(-270267587);
             composerStartRestartGroup.startReplaceableGroup(-3687241);
             // The measurer, constraint set and flag are remembered once per call site. Recreating
@@ -122,14 +122,14 @@ public abstract class RouteSummaryKt {
                     super(1);
                 }
 
-                public final void invoke(j1.w_2 semantics) {
-                    Intrinsics.f(semantics, "$this$semantics");
+                public final void invoke(androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics) {
+                    Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
                     ToolingUtilsKt.a(semantics, measurer);
                 }
 
                 @Override
                 public Object h(Object obj) {
-                    invoke((j1.w_2) obj);
+                    invoke((androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj);
                     return Unit.INSTANCE;
                 }
             }
@@ -161,8 +161,8 @@ public abstract class RouteSummaryKt {
                     // size, so the two rows line up.
                     UIImage startIcon = ImageExtensionsKt.resourceImage(DrawableIds.input_text_start, 0, null, 3, null);
                     androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-                    androidx.compose.ui.Modifier startIconPadding = androidx.compose.foundation.layout.e_2.m(modifierCompanion, Dp.l(18), Dp.l(8), Dp.l(17), 0.0F, 8, null);
-                    androidx.compose.ui.Modifier startIconSize = f_2.t(startIconPadding, Dp.l(15));
+                    androidx.compose.ui.Modifier startIconPadding = androidx.compose.foundation.layout.PaddingKt.m(modifierCompanion, Dp.l(18), Dp.l(8), Dp.l(17), 0.0F, 8, null);
+                    androidx.compose.ui.Modifier startIconSize = SizeKt.t(startIconPadding, Dp.l(15));
                     composer2.startReplaceableGroup(257619836);
                     boolean zChanged = composer2.changed(startNameRef);
                     Object objRememberedValue = composer2.rememberedValue();
@@ -178,7 +178,7 @@ public abstract class RouteSummaryKt {
                     androidx.compose.ui.layout.ContentScale.Companion contentScale = androidx.compose.ui.layout.ContentScale.Companion;
                     ImageComposables.image(startIcon, startIconModifier, null, null, contentScale.b(), 0.0F, null, false, composer2, 24576, 236);
                     UIImage destinationIcon = ImageExtensionsKt.resourceImage(DrawableIds.input_text_destination, 0, null, 3, null);
-                    androidx.compose.ui.Modifier destinationIconSize = f_2.t(androidx.compose.foundation.layout.e_2.m(modifierCompanion, Dp.l(18), Dp.l(8), Dp.l(17), 0.0F, 8, null), Dp.l(15));
+                    androidx.compose.ui.Modifier destinationIconSize = SizeKt.t(androidx.compose.foundation.layout.PaddingKt.m(modifierCompanion, Dp.l(18), Dp.l(8), Dp.l(17), 0.0F, 8, null), Dp.l(15));
                     composer2.startReplaceableGroup(257633402);
                     boolean zChanged2 = composer2.changed(destinationNameRef);
                     Object objRememberedValue2 = composer2.rememberedValue();
@@ -198,11 +198,11 @@ public abstract class RouteSummaryKt {
                     long jSp = androidx.compose.ui.unit.TextUnitKt.getSp(16);
                     androidx.compose.ui.text.style.TextOverflow.Companion textOverflow = androidx.compose.ui.text.style.TextOverflow.Companion;
                     int overflow = textOverflow.b();
-                    androidx.compose.ui.Modifier namePadding = androidx.compose.foundation.layout.e_2.m(modifierCompanion, 0.0F, Dp.l(5), 0.0F, Dp.l(5), 5, null);
+                    androidx.compose.ui.Modifier namePadding = androidx.compose.foundation.layout.PaddingKt.m(modifierCompanion, 0.0F, Dp.l(5), 0.0F, Dp.l(5), 5, null);
                     Alignment.Companion alignment = Alignment.Companion;
                     // Text wraps its content width and aligns start, so the constraints position
                     // it and fill is not used.
-                    androidx.compose.ui.Modifier modifier3 = f_2.B(namePadding, alignment.i(), false, 2, null);
+                    androidx.compose.ui.Modifier modifier3 = SizeKt.B(namePadding, alignment.i(), false, 2, null);
                     composer2.startReplaceableGroup(257651561);
                     boolean zChanged3 = composer2.changed(startIconRef) | composer2.changed(startTimeRef);
                     Object objRememberedValue3 = composer2.rememberedValue();
@@ -218,7 +218,7 @@ public abstract class RouteSummaryKt {
                     long jC2 = colors.textPrimary();
                     long jSp2 = androidx.compose.ui.unit.TextUnitKt.getSp(16);
                     int overflow2 = textOverflow.b();
-                    androidx.compose.ui.Modifier modifier4 = f_2.B(androidx.compose.foundation.layout.e_2.m(modifierCompanion, 0.0F, Dp.l(5), 0.0F, Dp.l(5), 5, null), alignment.i(), false, 2, null);
+                    androidx.compose.ui.Modifier modifier4 = SizeKt.B(androidx.compose.foundation.layout.PaddingKt.m(modifierCompanion, 0.0F, Dp.l(5), 0.0F, Dp.l(5), 5, null), alignment.i(), false, 2, null);
                     composer2.startReplaceableGroup(257671368);
                     // The destination name is anchored below the start name, which chains the two
                     // rows vertically.
@@ -253,7 +253,7 @@ public abstract class RouteSummaryKt {
                     androidx.compose.ui.text.font.FontWeight.Companion fontWeights = androidx.compose.ui.text.font.FontWeight.Companion;
                     androidx.compose.ui.text.font.FontWeight fontWeight = fontWeights.d();
                     int overflow3 = textOverflow.b();
-                    androidx.compose.ui.Modifier modifier5 = f_2.B(androidx.compose.foundation.layout.e_2.m(modifierCompanion, Dp.l(8), Dp.l(5), Dp.l(16), 0.0F, 8, null), alignment.i(), false, 2, null);
+                    androidx.compose.ui.Modifier modifier5 = SizeKt.B(androidx.compose.foundation.layout.PaddingKt.m(modifierCompanion, Dp.l(8), Dp.l(5), Dp.l(16), 0.0F, 8, null), alignment.i(), false, 2, null);
                     composer2.startReplaceableGroup(257704806);
                     boolean zChanged5 = composer2.changed(startIconRef);
                     Object objRememberedValue5 = composer2.rememberedValue();
@@ -284,7 +284,7 @@ public abstract class RouteSummaryKt {
                     q1.r_2 fontFamily2 = fontFamilies.c();
                     androidx.compose.ui.text.font.FontWeight fontWeight2 = fontWeights.d();
                     int overflow4 = textOverflow.b();
-                    androidx.compose.ui.Modifier modifier6 = f_2.B(androidx.compose.foundation.layout.e_2.m(modifierCompanion, Dp.l(8), Dp.l(5), Dp.l(16), 0.0F, 8, null), alignment.i(), false, 2, null);
+                    androidx.compose.ui.Modifier modifier6 = SizeKt.B(androidx.compose.foundation.layout.PaddingKt.m(modifierCompanion, Dp.l(8), Dp.l(5), Dp.l(16), 0.0F, 8, null), alignment.i(), false, 2, null);
                     composer2.startReplaceableGroup(257737986);
                     boolean zChanged6 = composer2.changed(destinationIconRef);
                     Object objRememberedValue6 = composer2.rememberedValue();
@@ -308,7 +308,7 @@ public abstract class RouteSummaryKt {
                     return Unit.INSTANCE;
                 }
             }
-            LayoutKt.a(j1.n_2.d(defaultModifier, false, new SemanticsLambda(), 1, null), ComposableLambdaKt.composableLambda(composerStartRestartGroup, -819894182, true, new ContentLambda()), measurePolicy, composerStartRestartGroup, 48, 0);
+            LayoutKt.a(androidx.compose.ui.semantics.SemanticsModifierKt.d(defaultModifier, false, new SemanticsLambda(), 1, null), ComposableLambdaKt.composableLambda(composerStartRestartGroup, -819894182, true, new ContentLambda()), measurePolicy, composerStartRestartGroup, 48, 0);
             composerStartRestartGroup.endReplaceableGroup();
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventEnd();
@@ -333,8 +333,8 @@ public abstract class RouteSummaryKt {
      * Registers an Epoxy model with the given id that renders the summary inside the app theme.
      * The z flag turns redaction on or off. The model keys on routeInfo alone.
      */
-    public static final void addRouteSummary(K_2 modelCollector, String id, RouteInfo routeInfo, boolean z) {
-        Intrinsics.f(modelCollector, "<this>");
+    public static final void addRouteSummary(ModelCollector modelCollector, String id, RouteInfo routeInfo, boolean z) {
+        Intrinsics.checkNotNullParameter(modelCollector, "<this>");
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(routeInfo, "routeInfo");
         InteropBridge.addComposableModel(modelCollector, id, new Object[]{routeInfo}, null, ComposableLambdaKt.composableLambdaInstance(665331075, true, new Function2() {
@@ -363,7 +363,7 @@ public abstract class RouteSummaryKt {
     /**
      * Bit 4 of i means z was omitted, which defaults it to false.
      */
-    public static void addRouteSummaryDefaults(K_2 modelCollector, String str, RouteInfo routeInfo, boolean z, int i, Object obj) {
+    public static void addRouteSummaryDefaults(ModelCollector modelCollector, String str, RouteInfo routeInfo, boolean z, int i, Object obj) {
         addRouteSummary(modelCollector, str, routeInfo, (i & 4) != 0 ? false : z);
     }
 }

@@ -38,7 +38,7 @@ import app.ticketing.UIImage;
 import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import com.airbnb.epoxy.K_2;
+import com.airbnb.epoxy.ModelCollector;
 
 import androidx.compose.foundation.layout.BoxKt;
 
@@ -632,8 +632,8 @@ public abstract class SectionHeader {
      * Adds a themed SectionHeaderWithSubtitle to the list under the given id. The text and label
      * act as the change keys.
      */
-    public static final void addSectionHeader(K_2 receiver, String id, final Text text, final Label label, final ComposeTextViewStyle composeTextViewStyle, final Modifier modifier) {
-        Intrinsics.f(receiver, "<this>");
+    public static final void addSectionHeader(ModelCollector receiver, String id, final Text text, final Label label, final ComposeTextViewStyle composeTextViewStyle, final Modifier modifier) {
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(text, "text");
         Intrinsics.checkNotNullParameter(composeTextViewStyle, "style");
@@ -663,7 +663,7 @@ public abstract class SectionHeader {
     }
 
     // Fills in the default style and modifier selected by the mask
-    public static void addSectionHeaderDefault(K_2 receiver, String id, Text text, Label label, ComposeTextViewStyle composeTextViewStyle, Modifier modifier, int mask, Object marker) {
+    public static void addSectionHeaderDefault(ModelCollector receiver, String id, Text text, Label label, ComposeTextViewStyle composeTextViewStyle, Modifier modifier, int mask, Object marker) {
         if ((mask & 8) != 0) {
             composeTextViewStyle = ComposeTextViewStyle.Companion.getDefault();
         }
@@ -677,8 +677,8 @@ public abstract class SectionHeader {
      * Adds a themed header whose action comes from actionButtonConfiguration. A null configuration
      * gives a non-clickable action text built from a null title.
      */
-    public static final void addSectionHeaderWithBadge(K_2 receiver, String id, final Text text, final ActionButtonConfiguration actionButtonConfiguration, final long color, final Modifier modifier) {
-        Intrinsics.f(receiver, "$this$sectionHeader");
+    public static final void addSectionHeaderWithBadge(ModelCollector receiver, String id, final Text text, final ActionButtonConfiguration actionButtonConfiguration, final long color, final Modifier modifier) {
+        Intrinsics.checkNotNullParameter(receiver, "$this$sectionHeader");
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(text, "text");
         Intrinsics.checkNotNullParameter(modifier, "modifier");
@@ -708,7 +708,7 @@ public abstract class SectionHeader {
     }
 
     // Fills in the default color and modifier selected by the mask
-    public static void addSectionHeaderWithBadgeDefault(K_2 receiver, String id, Text text, ActionButtonConfiguration actionButtonConfiguration, long color, Modifier modifier, int mask, Object marker) {
+    public static void addSectionHeaderWithBadgeDefault(ModelCollector receiver, String id, Text text, ActionButtonConfiguration actionButtonConfiguration, long color, Modifier modifier, int mask, Object marker) {
         if ((mask & 8) != 0) {
             color = Colors.INSTANCE.getActionColor();
         }

@@ -10,7 +10,7 @@ import kotlin.Unit;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 
-import com.airbnb.epoxy.K_2;
+import com.airbnb.epoxy.ModelCollector;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
@@ -188,7 +188,7 @@ public abstract class SectionTitleKt {
      * @param icon Optional trailing icon
      * @param modifier Modifier passed on to the composable
      */
-    public static final void addSectionTitle(K_2 modelBuilder,
+    public static final void addSectionTitle(ModelCollector modelBuilder,
                                              String id,
                                              final Text title,
                                              final UIImage icon,
@@ -249,7 +249,7 @@ public abstract class SectionTitleKt {
         }), 4, null);
     }
 
-    public static void  addSectionTitleWithDefaults(K_2 modelBuilder,
+    public static void  addSectionTitleWithDefaults(ModelCollector modelBuilder,
                                                String id,
                                                Text title,
                                                UIImage icon,

@@ -6,7 +6,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.Unit;
 
-import com.airbnb.epoxy.K_2;
+import com.airbnb.epoxy.ModelCollector;
 
 import databinding.SheetContentPlaceholderLayoutBinding;
 
@@ -137,8 +137,8 @@ public abstract class SheetContentSkeletonKt {
      * Registers the skeleton as an Epoxy model under the given id, wrapped in AppTheme; an empty
      * keys array means the model is keyed only by id.
      */
-    public static final void sheetContentSkeleton(K_2 collector, final String id, boolean expanded, boolean showButton, androidx.compose.ui.Modifier modifier) {
-        Intrinsics.f(collector, "<this>");
+    public static final void sheetContentSkeleton(ModelCollector collector, final String id, boolean expanded, boolean showButton, androidx.compose.ui.Modifier modifier) {
+        Intrinsics.checkNotNullParameter(collector, "<this>");
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(modifier, "modifier");
         EpoxyInteropKt.composableInterop(collector, id, new Object[0], null, ComposableLambdaKt.composableLambdaInstance(1535702049, true, new Function2() {
@@ -169,7 +169,7 @@ public abstract class SheetContentSkeletonKt {
      * Mask bits 2, 4 and 8 default expanded and showButton to true and modifier to Modifier.a_5
      * before delegating.
      */
-    public static void SheetContentSkeletonWithDefaults(K_2 collector, String id, boolean expanded, boolean showButton, androidx.compose.ui.Modifier modifier, int mask, Object marker) {
+    public static void SheetContentSkeletonWithDefaults(ModelCollector collector, String id, boolean expanded, boolean showButton, androidx.compose.ui.Modifier modifier, int mask, Object marker) {
         if ((mask & 2) != 0) {
             expanded = true;
         }

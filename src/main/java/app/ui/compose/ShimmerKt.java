@@ -66,11 +66,11 @@ public abstract class ShimmerKt {
             // Outline, dim and outline again: the middle stop is the highlight that moves, and the
             // matching ends keep the edges of the sweep seamless.
             List listOf = kotlin.collections.CollectionsKt__CollectionsKt.p(new androidx.compose.ui.graphics.Color[]{androidx.compose.ui.graphics.Color.h(Colors.INSTANCE.getOutlineVariant()), androidx.compose.ui.graphics.Color.h(Colors.INSTANCE.getSurfaceDimAlt()), androidx.compose.ui.graphics.Color.h(Colors.INSTANCE.getOutlineVariant())});
-            Y.e0_2 repeatMode = Y.e0_2.Reverse;
+            androidx.compose.animation.core.RepeatMode repeatMode = androidx.compose.animation.core.RepeatMode.Reverse;
             float f = (float) 0;
             // Animates from 0 to targetValue2 over 1000 ms and then runs back, so the highlight
             // sweeps forward and back instead of jumping to the start each cycle.
-            androidx.compose.runtime.State translateAnimation = Y.V_2.a(Y.V_2.c("Shimmer", $composer, 6, 0), f, targetValue2, Y.j_2.d(Y.j_2.k(1000, 0, EasingKt.getLinearEasing(), 2, null), repeatMode, 0L, 4, null), "ShimmerTranslation", $composer, (($changed << 3) & 0x380) | (Y.U_2.f | 0x6030) | (InfiniteRepeatableSpec.$stable << 9), 0);
+            androidx.compose.runtime.State translateAnimation = androidx.compose.animation.core.InfiniteTransitionKt.a(androidx.compose.animation.core.InfiniteTransitionKt.rememberInfiniteTransition("Shimmer", $composer, 6, 0), f, targetValue2, androidx.compose.animation.core.AnimationSpecKt.d(androidx.compose.animation.core.AnimationSpecKt.k(1000, 0, EasingKt.getLinearEasing(), 2, null), repeatMode, 0L, 4, null), "ShimmerTranslation", $composer, (($changed << 3) & 0x380) | (androidx.compose.animation.core.InfiniteTransition.$stable | 0x6030) | (InfiniteRepeatableSpec.$stable << 9), 0);
             // The gradient runs from the origin to the animated point on the diagonal
             brush = Brush.Companion.e(Brush.Companion, listOf, androidx.compose.ui.geometry.Offset.Companion.c(), androidx.compose.ui.geometry.OffsetKt.Offset(((Number) translateAnimation.getValue()).floatValue(), ((Number) translateAnimation.getValue()).floatValue()), 0, 8, null);
         } else {
@@ -199,8 +199,8 @@ public abstract class ShimmerKt {
                         composer.startReplaceableGroup(-1323940314);
                         int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-                        d1.g_2.a_2 node = d1.g_2.n;
-                        Function0 rowFactory = node.a();
+                        androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
+                        Function0 rowFactory = node.getConstructor();
                         Function3 rowContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(rowModifier);
                         // Layout nodes can only be emitted under the expected applier type; any
                         // other type fails here before a node is created.
@@ -241,7 +241,7 @@ public abstract class ShimmerKt {
                         composer.startReplaceableGroup(-1323940314);
                         int columnKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-                        Function0 columnFactory = node.a();
+                        Function0 columnFactory = node.getConstructor();
                         Function3 columnContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(columnModifier);
                         if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                             androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -295,7 +295,7 @@ public abstract class ShimmerKt {
                         composer.startReplaceableGroup(-1323940314);
                         int sideKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                         CompositionLocalMap sideLocals = composer.getCurrentCompositionLocalMap();
-                        Function0 sideFactory = node.a();
+                        Function0 sideFactory = node.getConstructor();
                         Function3 sideContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(sideModifier);
                         if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                             androidx.compose.runtime.ComposablesKt.invalidApplier();

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import ui.style.Colors;
 import ui.style.TextStyles;
 
-import androidx.compose.foundation.layout.e_2;
+import androidx.compose.foundation.layout.PaddingKt;
 
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
@@ -102,7 +102,7 @@ public abstract class StepperKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(648531563, dirty, -1, "at.mobility.ui.compose.Stepper (Stepper.kt:31)");
             }
-            Modifier modifierJ = e_2.j(modifierC, Dp.constructorImpl(16), Dp.constructorImpl(20));
+            Modifier modifierJ = PaddingKt.j(modifierC, Dp.constructorImpl(16), Dp.constructorImpl(20));
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.HorizontalOrVertical columnSpacing = arrangement.spacedBy(Dp.constructorImpl(14));
             composerStartRestartGroup.startReplaceableGroup(-483455358);
@@ -139,7 +139,7 @@ public abstract class StepperKt {
             materializerOf.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composerStartRestartGroup)), composerStartRestartGroup, 0);
             composerStartRestartGroup.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-            Modifier modifierH = androidx.compose.foundation.layout.f_2.h(Modifier.Companion, 0.0f, 1, null);
+            Modifier modifierH = androidx.compose.foundation.layout.SizeKt.h(Modifier.Companion, 0.0f, 1, null);
             Alignment.Vertical vertical = Alignment.Companion.getCenterVertically();
             Arrangement.HorizontalOrVertical rowSpacing = arrangement.spacedBy(Dp.constructorImpl(8));
             composerStartRestartGroup.startReplaceableGroup(693286680);

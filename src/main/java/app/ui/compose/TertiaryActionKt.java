@@ -19,10 +19,10 @@ import kotlin.Unit;
 
 import androidx.compose.foundation.Indication;
 
-import androidx.compose.foundation.layout.e_2;
-import androidx.compose.foundation.layout.f_2;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
 
-import com.airbnb.epoxy.K_2;
+import com.airbnb.epoxy.ModelCollector;
 import com.airbnb.epoxy.j_2;
 
 import androidx.compose.foundation.layout.IntrinsicSize;
@@ -417,7 +417,7 @@ public abstract class TertiaryActionKt {
             .f(currentModifier);
          float horizontalPadding = Dp.l(16);
          float verticalPadding = Dp.l(8);
-         androidx.compose.ui.Modifier combinedModifier = e_2.j(m, horizontalPadding, verticalPadding).f(currentModifier);
+         androidx.compose.ui.Modifier combinedModifier = PaddingKt.j(m, horizontalPadding, verticalPadding).f(currentModifier);
 
          androidx.compose.runtime.internal.ComposableLambda subtitleContent;
          // The whole subtitle row is omitted only when both subtitle and detail are null or empty.
@@ -446,7 +446,7 @@ public abstract class TertiaryActionKt {
                         // The spacer width is 20 + 6 = 26 dp, the leading icon's size plus its end
                         // padding. This lines the subtitle up under the title text. It is added
                         // only when a subtitle sits beside the icon.
-                        SpacerKt.a(f_2.x(f_2.d(androidx.compose.ui.Modifier.Companion, 0.0F, 1, null), Dp.l(accessoryIconSize + labelSpacingHorizontal)), $composer, 6);
+                        SpacerKt.a(SizeKt.x(SizeKt.d(androidx.compose.ui.Modifier.Companion, 0.0F, 1, null), Dp.l(accessoryIconSize + labelSpacingHorizontal)), $composer, 6);
                      }
 
                      $composer.N();
@@ -512,7 +512,7 @@ public abstract class TertiaryActionKt {
                      if (currentIcon != null) {
                         // Here the same 26 dp indent depends only on the icon, so extra text lines
                         // up with the title whenever an icon is shown.
-                        SpacerKt.a(f_2.x(f_2.d(androidx.compose.ui.Modifier.Companion, 0.0F, 1, null), Dp.l(accessoryIconSize + labelSpacingHorizontal)), $composer, 6);
+                        SpacerKt.a(SizeKt.x(SizeKt.d(androidx.compose.ui.Modifier.Companion, 0.0F, 1, null), Dp.l(accessoryIconSize + labelSpacingHorizontal)), $composer, 6);
                      }
 
                      $composer.N();
@@ -563,7 +563,7 @@ public abstract class TertiaryActionKt {
                         // width above is derived from the same two values.
                         ImageViewKt.imageView(
                            currentIcon,
-                           f_2.t(e_2.m(androidx.compose.ui.Modifier.Companion, 0.0F, 0.0F, labelSpacingHorizontal, 0.0F, 11, null), accessoryIconSize),
+                           SizeKt.t(PaddingKt.m(androidx.compose.ui.Modifier.Companion, 0.0F, 0.0F, labelSpacingHorizontal, 0.0F, 11, null), accessoryIconSize),
                            null,
                            null,
                            null,
@@ -606,7 +606,7 @@ public abstract class TertiaryActionKt {
                      if (accessoryIcon != 0) {
                         ImageViewKt.imageView(
                            ImageExtensionsKt.toUIImage(accessoryIcon, ColorRes.medium),
-                           f_2.t($this$TertiaryAction.b(androidx.compose.ui.Modifier.Companion, androidx.compose.ui.Alignment.Companion.i()), Dp.l(15)),
+                           SizeKt.t($this$TertiaryAction.b(androidx.compose.ui.Modifier.Companion, androidx.compose.ui.Alignment.Companion.i()), Dp.l(15)),
                            null,
                            null,
                            null,
@@ -744,11 +744,11 @@ public abstract class TertiaryActionKt {
 
          float spaceNormal = Dp.l(10);
          androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
-         androidx.compose.ui.Modifier fillWidth = f_2.h(companion, 0.0F, 1, null);
+         androidx.compose.ui.Modifier fillWidth = SizeKt.h(companion, 0.0F, 1, null);
          IntrinsicSize minIntrinsic = IntrinsicSize.Min;
          // The outer row fills the width, is at least 55 dp tall, and uses min intrinsic height,
          // so children can match the tallest one. The caller's modifier is appended last.
-         androidx.compose.ui.Modifier outerModifier = f_2.n(androidx.compose.foundation.layout.c_2.a(fillWidth, minIntrinsic), Dp.l(55), 0.0F, 2, null).f(currentModifier);
+         androidx.compose.ui.Modifier outerModifier = SizeKt.n(androidx.compose.foundation.layout.c_2.a(fillWidth, minIntrinsic), Dp.l(55), 0.0F, 2, null).f(currentModifier);
          androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
          androidx.compose.ui.Alignment.Vertical outerAlignment = alignment.i();
          $this$tertiaryActionFrame_u24lambda_u2410.e(693286680);
@@ -757,8 +757,8 @@ public abstract class TertiaryActionKt {
          $this$tertiaryActionFrame_u24lambda_u2410.e(-1323940314);
          int outerKeyHash = ComposablesKt.getCurrentCompositeKeyHash($this$tertiaryActionFrame_u24lambda_u2410, 0);
          CompositionLocalMap outerLocalMap = $this$tertiaryActionFrame_u24lambda_u2410.F();
-         d1.g_2.a_2 uiNode = d1.g_2.n;
-         kotlin.jvm.functions.Function0 outerFactory = uiNode.a();
+         androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
+         kotlin.jvm.functions.Function0 outerFactory = uiNode.getConstructor();
          Function3 outerMaterializer = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(outerModifier);
          // This check runs before each node is emitted. If the current applier is not of the
          // expected type, the helper is called.
@@ -793,7 +793,7 @@ public abstract class TertiaryActionKt {
          $this$tertiaryActionFrame_u24lambda_u2410.e(-1323940314);
          int innerKeyHash = ComposablesKt.getCurrentCompositeKeyHash($this$tertiaryActionFrame_u24lambda_u2410, 0);
          CompositionLocalMap innerLocalMap = $this$tertiaryActionFrame_u24lambda_u2410.F();
-         kotlin.jvm.functions.Function0 innerFactory = uiNode.a();
+         kotlin.jvm.functions.Function0 innerFactory = uiNode.getConstructor();
          Function3 innerMaterializer = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(companion);
          if (!($this$tertiaryActionFrame_u24lambda_u2410.w() instanceof androidx.compose.runtime.Applier)) {
             ComposablesKt.invalidApplier();
@@ -834,7 +834,7 @@ public abstract class TertiaryActionKt {
          $this$tertiaryActionFrame_u24lambda_u2410.e(-1323940314);
          int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash($this$tertiaryActionFrame_u24lambda_u2410, 0);
          CompositionLocalMap columnLocalMap = $this$tertiaryActionFrame_u24lambda_u2410.F();
-         kotlin.jvm.functions.Function0 columnFactory = uiNode.a();
+         kotlin.jvm.functions.Function0 columnFactory = uiNode.getConstructor();
          Function3 columnMaterializer = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(columnModifier);
          if (!($this$tertiaryActionFrame_u24lambda_u2410.w() instanceof androidx.compose.runtime.Applier)) {
             ComposablesKt.invalidApplier();
@@ -868,7 +868,7 @@ public abstract class TertiaryActionKt {
             $this$tertiaryActionFrame_u24lambda_u2410.e(-1323940314);
             int keyHash = ComposablesKt.getCurrentCompositeKeyHash($this$tertiaryActionFrame_u24lambda_u2410, 0);
             CompositionLocalMap localMap = $this$tertiaryActionFrame_u24lambda_u2410.F();
-            kotlin.jvm.functions.Function0 factory = uiNode.a();
+            kotlin.jvm.functions.Function0 factory = uiNode.getConstructor();
             Function3 materializer = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(companion);
             if (!($this$tertiaryActionFrame_u24lambda_u2410.w() instanceof androidx.compose.runtime.Applier)) {
                ComposablesKt.invalidApplier();
@@ -913,7 +913,7 @@ public abstract class TertiaryActionKt {
             $this$tertiaryActionFrame_u24lambda_u2410.e(-1323940314);
             int keyHash = ComposablesKt.getCurrentCompositeKeyHash($this$tertiaryActionFrame_u24lambda_u2410, 0);
             CompositionLocalMap localMap = $this$tertiaryActionFrame_u24lambda_u2410.F();
-            kotlin.jvm.functions.Function0 factory = uiNode.a();
+            kotlin.jvm.functions.Function0 factory = uiNode.getConstructor();
             Function3 materializer = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(rowModifier);
             if (!($this$tertiaryActionFrame_u24lambda_u2410.w() instanceof androidx.compose.runtime.Applier)) {
                ComposablesKt.invalidApplier();
@@ -956,7 +956,7 @@ public abstract class TertiaryActionKt {
             $this$tertiaryActionFrame_u24lambda_u2410.e(-1323940314);
             int keyHash = ComposablesKt.getCurrentCompositeKeyHash($this$tertiaryActionFrame_u24lambda_u2410, 0);
             CompositionLocalMap localMap = $this$tertiaryActionFrame_u24lambda_u2410.F();
-            kotlin.jvm.functions.Function0 factory = uiNode.a();
+            kotlin.jvm.functions.Function0 factory = uiNode.getConstructor();
             Function3 materializer = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(rowModifier);
             if (!($this$tertiaryActionFrame_u24lambda_u2410.w() instanceof androidx.compose.runtime.Applier)) {
                ComposablesKt.invalidApplier();
@@ -1124,8 +1124,8 @@ public abstract class TertiaryActionKt {
       return Unit.INSTANCE;
    }
 
-   public static final void tertiaryActionModel(K_2 $this$tertiaryActionModel, ActionButtonConfiguration action, String id) {
-      Intrinsics.f($this$tertiaryActionModel, "<this>");
+   public static final void tertiaryActionModel(ModelCollector $this$tertiaryActionModel, ActionButtonConfiguration action, String id) {
+      Intrinsics.checkNotNullParameter($this$tertiaryActionModel, "<this>");
       Intrinsics.checkNotNullParameter(action, "action");
       Intrinsics.checkNotNullParameter(id, "id");
       ActionType accessoryIconType = action.getAccessoryIconType();
@@ -1159,7 +1159,7 @@ public abstract class TertiaryActionKt {
    }
 
    public static final void tertiaryActionButton(
-      K_2 $this$tertiaryActionButton,
+      ModelCollector $this$tertiaryActionButton,
       String id,
       Text title,
       Object key,
@@ -1177,7 +1177,7 @@ public abstract class TertiaryActionKt {
       ComposeTextViewStyle extraSubtitleStyle,
       kotlin.jvm.functions.Function0 onClick
    ) {
-      Intrinsics.f($this$tertiaryActionButton, "<this>");
+      Intrinsics.checkNotNullParameter($this$tertiaryActionButton, "<this>");
       Intrinsics.checkNotNullParameter(id, "id");
       Intrinsics.checkNotNullParameter(modifier, "modifier");
       Intrinsics.checkNotNullParameter(accessoryIconType, "accessoryIconType");
@@ -1258,7 +1258,7 @@ public abstract class TertiaryActionKt {
    }
 
    public static void tertiaryActionButtonWithDefaults(
-      K_2 $this$tertiaryActionButtonWithDefaults,
+      ModelCollector $this$tertiaryActionButtonWithDefaults,
       String id,
       Text title,
       Object key,

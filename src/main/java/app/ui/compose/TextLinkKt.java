@@ -1,6 +1,6 @@
 package app.ui.compose;
 
-import androidx.compose.foundation.layout.f_2;
+import androidx.compose.foundation.layout.SizeKt;
 
 import app.resources.ColorRes;
 
@@ -198,7 +198,7 @@ public abstract class TextLinkKt {
             Modifier.Companion companion = Modifier.companion;
             // Full-width row first, then the caller's modifier, so caller padding or size applies
             // inside that width.
-            Modifier rowModifier = f_2.h(companion, 0.0F, 1, null).then(currentModifier);
+            Modifier rowModifier = SizeKt.h(companion, 0.0F, 1, null).then(currentModifier);
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.Vertical startArrangement = arrangement.getStart();
             restartComposer.startReplaceableGroup(693286680);
@@ -274,7 +274,7 @@ public abstract class TextLinkKt {
                 labelRowMaterializer.invoke(SkippableUpdater.box(SkippableUpdater.of(restartComposer)), restartComposer,
                         0);
                 restartComposer.startReplaceableGroup(2058660585);
-                Modifier paddedModifier = androidx.compose.foundation.layout.e_2.k(f_2.i(companion, Dp.of(24)),
+                Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.k(SizeKt.i(companion, Dp.of(24)),
                         Dp.of(16), 0.0F, 2, null);
                 int buttonRole = Role.companion.getButton();
                 Indication ripple = RippleKt.rememberRipple(false, 0.0F, 0L, restartComposer, 0, 7);
@@ -398,7 +398,7 @@ public abstract class TextLinkKt {
                 linkRowMaterializer.invoke(SkippableUpdater.box(SkippableUpdater.of(restartComposer)), restartComposer,
                         0);
                 restartComposer.startReplaceableGroup(2058660585);
-                Modifier paddedModifier = androidx.compose.foundation.layout.e_2.k(f_2.i(companion, Dp.of(24)),
+                Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.k(SizeKt.i(companion, Dp.of(24)),
                         Dp.of(16), 0.0F, 2, null);
                 int buttonRole = Role.companion.getButton();
                 Indication ripple = RippleKt.rememberRipple(false, 0.0F, 0L, restartComposer, 0, 7);
@@ -436,7 +436,7 @@ public abstract class TextLinkKt {
                         0);
                 restartComposer.startReplaceableGroup(2058660585);
                 // Only the end padding is set; the other sides stay 0.
-                Modifier textModifier = androidx.compose.foundation.layout.e_2.m(companion, 0.0F, 0.0F, endPadding,
+                Modifier textModifier = androidx.compose.foundation.layout.PaddingKt.m(companion, 0.0F, 0.0F, endPadding,
                         0.0F, 11, null);
                 TextStyleSpec navigationStyle = TextStylesKt.navigationTextStyle(TextStyleSpec.companion);
                 long fontSize = TextUnitKt.sp(12);
@@ -449,7 +449,7 @@ public abstract class TextLinkKt {
                 // while loading so the two never show at once.
                 if (currentIcon != null && !loading) {
                     ImageKt.Image(currentIcon.withTint(ColorRes.medium, UIImage.TintMode.TINT),
-                            f_2.t(companion, Dp.of(18)), null, null, null, 0.0F, null, false, restartComposer, 48,
+                            SizeKt.t(companion, Dp.of(18)), null, null, null, 0.0F, null, false, restartComposer, 48,
                             252);
                 }
                 restartComposer.endReplaceableGroup();
@@ -457,10 +457,10 @@ public abstract class TextLinkKt {
                 if (loading) {
                     // The 2 dp inset keeps the 2 dp stroke inside the 18 dp box instead of
                     // clipping at its edge.
-                    Modifier indicatorModifier = f_2.t(companion, Dp.of(18));
+                    Modifier indicatorModifier = SizeKt.t(companion, Dp.of(18));
                     float strokeWidth = 2;
                     ProgressIndicator.circular(
-                            androidx.compose.foundation.layout.e_2.i(indicatorModifier, Dp.of(strokeWidth)), 0L,
+                            androidx.compose.foundation.layout.PaddingKt.i(indicatorModifier, Dp.of(strokeWidth)), 0L,
                             Dp.of(strokeWidth), 0L, 0, restartComposer, 390, 26);
                 }
                 restartComposer.endReplaceableGroup();

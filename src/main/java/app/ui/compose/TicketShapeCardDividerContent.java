@@ -1,6 +1,6 @@
 package app.ui.compose;
 
-import androidx.compose.foundation.layout.f_2;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
@@ -30,7 +30,7 @@ public final class TicketShapeCardDividerContent implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1570410774, changed, -1, "at.mobility.ui.compose.ComposableSingletons$TicketShapeCardKt.lambda-1.<anonymous> (TicketShapeCard.kt:52)");
             }
-            Modifier modifier = f_2.h(Modifier.Companion, 0.0f, 1, null);
+            Modifier modifier = SizeKt.h(Modifier.Companion, 0.0f, 1, null);
             float dpOf = Dp.l(4);
             Color.Companion colorCompanion = Color.Companion;
             // 438 flags the first three arguments as changed-known; 24 defaults the two trailing

@@ -114,8 +114,8 @@ public abstract class UpgradeHeaderSectionItem {
                         cardComposer.startReplaceableGroup(-1323940314);
                         int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(cardComposer, 0);
                         CompositionLocalMap localMap = cardComposer.getCurrentCompositionLocalMap();
-                        d1.g_2.a_2 nodeCompanion = d1.g_2.n;
-                        Function0 nodeFactory = nodeCompanion.a();
+                        androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
+                        Function0 nodeFactory = nodeCompanion.getConstructor();
                         Function3 materializer = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(rowModifier);
                         if (!(cardComposer.getApplier() instanceof Applier)) {
                             androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -138,14 +138,14 @@ public abstract class UpgradeHeaderSectionItem {
                         cardComposer.startReplaceableGroup(2058660585);
                         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                         // The icon is sized with 24. The 48 marks its modifier argument as static.
-                        ImageComposables.Image(rowIcon, androidx.compose.foundation.layout.f_2.t(rowModifier, Dp.l(24)), null, null, null, 0.0F,
+                        ImageComposables.Image(rowIcon, androidx.compose.foundation.layout.SizeKt.t(rowModifier, Dp.l(24)), null, null, null, 0.0F,
                                 null, false, cardComposer, 48, 252);
                         TextStyle textStyle = TextStylesKt.getTitleTextStyle(TextStyle.Companion);
                         long textColor = Colors.Companion.getBackground();
                         // The text gets padding values 4 and 6 and is limited to 1 line. Its color
                         // is the background color, which keeps it readable on the card.
                         TextComposables.Text(rowText,
-                                androidx.compose.foundation.layout.e_2.m(rowModifier, Dp.l(4), 0.0F, Dp.l(6), 0.0F, 10, null),
+                                androidx.compose.foundation.layout.PaddingKt.m(rowModifier, Dp.l(4), 0.0F, Dp.l(6), 0.0F, 10, null),
                                 false, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, null, null, textStyle, false,
                                 cardComposer, 3120, 24576, 376820);
                         cardComposer.endReplaceableGroup();

@@ -12,8 +12,8 @@ import kotlin.Pair;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.e_2;
-import androidx.compose.foundation.layout.f_2;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import androidx.compose.foundation.layout.RowKt;
@@ -124,11 +124,11 @@ public abstract class UpgradeSectionHeaderKt {
             // This composition-local Boolean switches every chip to one fixed drawable instead of
             // a per-provider transport icon.
             boolean objConsumeLocal = (Boolean) composerStartRestartGroup.m(e1.r0_2.a());
-            androidx.compose.ui.Modifier fillWidthModifier = f_2.h(androidx.compose.ui.Modifier.Companion, 0.0F, 1, null);
+            androidx.compose.ui.Modifier fillWidthModifier = SizeKt.h(androidx.compose.ui.Modifier.Companion, 0.0F, 1, null);
             float horizontalPadding = 16;
             // The 16 dp start and end padding (mask 10 skips top and bottom) comes before the
             // caller's modifier, so caller padding stacks inside it.
-            androidx.compose.ui.Modifier paddedModifier = e_2.m(fillWidthModifier, Dp.l(horizontalPadding), 0.0F, Dp.l(horizontalPadding), 0.0F, 10, null).f(modifier2);
+            androidx.compose.ui.Modifier paddedModifier = PaddingKt.m(fillWidthModifier, Dp.l(horizontalPadding), 0.0F, Dp.l(horizontalPadding), 0.0F, 10, null).f(modifier2);
             // The three remembered objects below must stay in this fixed order. Slot positions in
             // the composer decide which stored value each call gets back.
             composerStartRestartGroup.startReplaceableGroup(-270267587);
@@ -167,14 +167,14 @@ public abstract class UpgradeSectionHeaderKt {
                     super(1);
                 }
 
-                public final void invoke2(j1.w_2 semantics2) {
-                    Intrinsics.f(semantics2, "$this$semantics");
+                public final void invoke2(androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics2) {
+                    Intrinsics.checkNotNullParameter(semantics2, "$this$semantics");
                     ToolingUtilsKt.a(semantics2, constraintLayoutStateRememberConstraintLayoutState);
                 }
 
                 @Override
                 public Object h(Object arg) {
-                    invoke2((j1.w_2) arg);
+                    invoke2((androidx.compose.ui.semantics.SemanticsPropertyReceiver) arg);
                     return Unit.INSTANCE;
                 }
             }
@@ -207,7 +207,7 @@ public abstract class UpgradeSectionHeaderKt {
                         float verticalPadding = 10;
                         // Row padding of 10 dp top and bottom (mask 5 skips start and end), with
                         // the row height fixed at 24 dp.
-                        androidx.compose.ui.Modifier rowModifier = f_2.i(e_2.m(modifierCompanion, 0.0F, Dp.l(verticalPadding), 0.0F, Dp.l(verticalPadding), 5, null), Dp.l(24));
+                        androidx.compose.ui.Modifier rowModifier = SizeKt.i(PaddingKt.m(modifierCompanion, 0.0F, Dp.l(verticalPadding), 0.0F, Dp.l(verticalPadding), 5, null), Dp.l(24));
                         composer2.startReplaceableGroup(53672744);
                         boolean refChanged = composer2.changed(component2);
                         Object startConstraints = composer2.rememberedValue();
@@ -225,8 +225,8 @@ public abstract class UpgradeSectionHeaderKt {
                         composer2.startReplaceableGroup(-1323940314);
                         int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
                         CompositionLocalMap compositionLocalMap = composer2.getCurrentCompositionLocalMap();
-                        d1.g_2.a_2 nodeCompanion = d1.g_2.n;
-                        kotlin.jvm.functions.Function0 constructor = nodeCompanion.a();
+                        androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
+                        kotlin.jvm.functions.Function0 constructor = nodeCompanion.getConstructor();
                         kotlin.jvm.functions.Function3 modifierContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(jVarConstrainAs);
                         // Emitting a layout node needs the applier type the platform uses. Any
                         // other applier is reported through i_2.c().
@@ -266,7 +266,7 @@ public abstract class UpgradeSectionHeaderKt {
                             UpgradeSection section = (UpgradeSection) next;
                             // The first chip gets no start padding. Each later chip gets 8 dp of
                             // spacing before it.
-                            androidx.compose.ui.Modifier itemModifier = e_2.m(androidx.compose.ui.Modifier.Companion, Dp.l(index == 0 ? (float) 0 : 8), 0.0F, 0.0F, 0.0F, 14, null);
+                            androidx.compose.ui.Modifier itemModifier = PaddingKt.m(androidx.compose.ui.Modifier.Companion, Dp.l(index == 0 ? (float) 0 : 8), 0.0F, 0.0F, 0.0F, 14, null);
                             UpgradeHeaderSectionItem.upgradeHeaderSectionItem(objConsumeLocal ? ImageExtensionsKt.resourceImage$default(Drawables.chip_image_oebb_bike_tirol, 0, null, 3, null)
                                     : new UIImage.Tile(TransportIcons.routingChipIconForTypes(TransitRepository.get(context), kotlin.collections.CollectionsKt__CollectionsJVMKt.e(section.getProvider()))), TextViewKt.plainText(section.getLabel()), itemModifier,
                                     composer2, 0, 0);
@@ -288,7 +288,7 @@ public abstract class UpgradeSectionHeaderKt {
                         // Horizontal gradient from gradientStart to gradientEnd, 50 dp wide, with
                         // its end pinned to the label's start. It fades the chips just before the
                         // label.
-                        androidx.compose.ui.Modifier gradientModifier = f_2.x(androidx.compose.foundation.c_2.b(modifierCompanion2,
+                        androidx.compose.ui.Modifier gradientModifier = SizeKt.x(androidx.compose.foundation.BackgroundKt.b(modifierCompanion2,
                                 Brush.Companion.b(brushCompanion, kotlin.collections.CollectionsKt__CollectionsKt.p(gradientColors), 0.0F, 0.0F, 0, 14, null), null, 0.0F, 6, null),
                                 Dp.l(50));
                         composer2.startReplaceableGroup(53711546);
@@ -307,8 +307,8 @@ public abstract class UpgradeSectionHeaderKt {
                         composer2.startReplaceableGroup(-1323940314);
                         int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
                         CompositionLocalMap compositionLocalMap2 = composer2.getCurrentCompositionLocalMap();
-                        d1.g_2.a_2 nodeCompanion2 = d1.g_2.n;
-                        kotlin.jvm.functions.Function0 constructor2 = nodeCompanion2.a();
+                        androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion2 = androidx.compose.ui.node.ComposeUiNode.Companion;
+                        kotlin.jvm.functions.Function0 constructor2 = nodeCompanion2.getConstructor();
                         kotlin.jvm.functions.Function3 modifierContent2 = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(jVarConstrainAs2);
                         if (!(composer2.getApplier() instanceof androidx.compose.runtime.Applier)) {
                             ComposablesKt.invalidApplier();
@@ -329,13 +329,13 @@ public abstract class UpgradeSectionHeaderKt {
                         }
                         modifierContent2.g(androidx.compose.runtime.SkippableUpdater.a(androidx.compose.runtime.SkippableUpdater.b(composer2)), composer2, 0);
                         composer2.startReplaceableGroup(2058660585);
-                        androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
+                        androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.a;
                         composer2.endReplaceableGroup();
                         composer2.endNode();
                         composer2.endReplaceableGroup();
                         composer2.endReplaceableGroup();
                         TextStyle labelStyle = TextStylesKt.headerStyle(TextStyle.Companion);
-                        androidx.compose.ui.Modifier labelModifier = e_2.m(modifierCompanion2, Dp.l(8), 0.0F, 0.0F, 0.0F, 14, null);
+                        androidx.compose.ui.Modifier labelModifier = PaddingKt.m(modifierCompanion2, Dp.l(8), 0.0F, 0.0F, 0.0F, 14, null);
                         // CenterConstraints does not depend on any ref, so the lambda is
                         // remembered once with no key.
                         composer2.startReplaceableGroup(53726301);
@@ -366,7 +366,7 @@ public abstract class UpgradeSectionHeaderKt {
             }
             // Semantics are merged into the padded modifier, so tests and accessibility tools can
             // read the constraint-layout state.
-            androidx.compose.ui.layout.LayoutKt.a(j1.n_2.d(paddedModifier, false, new SemanticsBlock(), 1, null), androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerStartRestartGroup, -819894182, true, new ContentBlock()), measurePolicy, composerStartRestartGroup, 48, 0);
+            androidx.compose.ui.layout.LayoutKt.a(androidx.compose.ui.semantics.SemanticsModifierKt.d(paddedModifier, false, new SemanticsBlock(), 1, null), androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerStartRestartGroup, -819894182, true, new ContentBlock()), measurePolicy, composerStartRestartGroup, 48, 0);
             composerStartRestartGroup.endReplaceableGroup();
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventEnd();

@@ -214,11 +214,11 @@ public abstract class UploadPhotosComposables {
             // Both the photo square and the icon row use this value, so thumbnail and icons line
             // up to the same 50 dp height.
             float photoSize = 50;
-            Modifier sizedModifier = androidx.compose.foundation.layout.f_2.t(modifierCompanion, Dp.dp(photoSize));
+            Modifier sizedModifier = androidx.compose.foundation.layout.SizeKt.t(modifierCompanion, Dp.dp(photoSize));
             Colors colors = Colors.instance;
             long borderColor = colors.getBorder();
             ImageComposables.Image(image,
-                    ModifierEffects.grayscale(ClipKt.clip(androidx.compose.foundation.layout.e_2.i(FocusBorder.border(sizedModifier, Dp.dp(3), borderColor, roundedShape), Dp.dp(1)),
+                    ModifierEffects.grayscale(ClipKt.clip(androidx.compose.foundation.layout.PaddingKt.i(FocusBorder.border(sizedModifier, Dp.dp(3), borderColor, roundedShape), Dp.dp(1)),
                     roundedShape), isPhotoGrayscale, false, 2, null), null, null, ContentScale.instance.fit(), 0.0f, null, false, composerStartRestartGroup, ((dirty >> 3) & 14) | 24576,
                     236);
             // A null or empty Text still reaches orEmpty, so the caption slot keeps its weight in
@@ -230,7 +230,7 @@ public abstract class UploadPhotosComposables {
                     false, 2, null, null, textStyleCaptionTextStyle, false, composerStartRestartGroup, (dirty >> 6) & 7168, 24960, 372724);
             Arrangement.Spacing iconSpacing = arrangement.spacedBy(Dp.dp(4));
             Alignment.Vertical iconAlignment = companion.centerVertically();
-            Modifier iconRowModifier = androidx.compose.foundation.layout.f_2.n(modifierCompanion, 0.0f, Dp.dp(photoSize), 1, null);
+            Modifier iconRowModifier = androidx.compose.foundation.layout.SizeKt.n(modifierCompanion, 0.0f, Dp.dp(photoSize), 1, null);
             composerStartRestartGroup.startReplaceableGroup(693286680);
             MeasurePolicy iconRowMeasurePolicy = RowMeasurePolicy.measurePolicyFor(iconSpacing, iconAlignment, composerStartRestartGroup, 54);
             composerStartRestartGroup.startReplaceableGroup(-1323940314);
@@ -264,13 +264,13 @@ public abstract class UploadPhotosComposables {
             // is always shown.
             if (onRefreshClicked != null) {
                 ImageComposables.Image(ImageExtensionsKt.imageFromResource(DrawableIds.tertiary_refresh, 0, null, 3, null),
-                        androidx.compose.foundation.layout.f_2.t(androidx.compose.foundation.layout.e_2.i(UtilComposeKt.debounceClickableWithDefaults(modifierCompanion,
+                        androidx.compose.foundation.layout.SizeKt.t(androidx.compose.foundation.layout.PaddingKt.i(UtilComposeKt.debounceClickableWithDefaults(modifierCompanion,
                         0L, false, null, null, Ripples.rememberRipple(false, 0.0f, 0L, composerStartRestartGroup, 0, 7), null, onRefreshClicked, 47, null), Dp.dp(14)),
                         Dp.dp(20)), null, null, null, 0.0f, null, false, composerStartRestartGroup, 0, 252);
             }
             composerStartRestartGroup.endReplaceableGroup();
             ImageComposables.Image(ImageExtensionsKt.imageFromResource(DrawableIds.accessory_delete, 0, null, 3, null),
-                    androidx.compose.foundation.layout.f_2.t(androidx.compose.foundation.layout.e_2.i(UtilComposeKt.debounceClickableWithDefaults(modifierCompanion, 0L,
+                    androidx.compose.foundation.layout.SizeKt.t(androidx.compose.foundation.layout.PaddingKt.i(UtilComposeKt.debounceClickableWithDefaults(modifierCompanion, 0L,
                     false, null, null, Ripples.rememberRipple(false, 0.0f, 0L, composerStartRestartGroup, 0, 7), null, onDeleteClicked, 47, null), Dp.dp(14)), Dp.dp(20)),
                     null, null, null, 0.0f, ColorFilter.Companion.tint(ColorFilter.companion, colors.getDestructive(), 0, 2, null), false, composerStartRestartGroup, 1572864, 188);
             composerStartRestartGroup.endReplaceableGroup();
@@ -392,10 +392,10 @@ public abstract class UploadPhotosComposables {
             ColorFilter.Companion colorFilterCompanion = ColorFilter.companion;
             Colors colors = Colors.instance;
             ColorFilter colorFilterTint = ColorFilter.Companion.tint(colorFilterCompanion, colors.getOnPrimary(), 0, 2, null);
-            Modifier sizedModifier = androidx.compose.foundation.layout.f_2.t(Modifier.Empty, Dp.dp(50));
+            Modifier sizedModifier = androidx.compose.foundation.layout.SizeKt.t(Modifier.Empty, Dp.dp(50));
             long borderColor = colors.getBorder();
             ImageComposables.Image(cameraImage,
-                    UtilComposeKt.debounceClickableWithDefaults(androidx.compose.foundation.layout.e_2.i(ClipKt.clip(FocusBorder.border(sizedModifier, Dp.dp(3), borderColor, roundedShape), roundedShape),
+                    UtilComposeKt.debounceClickableWithDefaults(androidx.compose.foundation.layout.PaddingKt.i(ClipKt.clip(FocusBorder.border(sizedModifier, Dp.dp(3), borderColor, roundedShape), roundedShape),
                     Dp.dp(8)), 0L, false, null, null, Ripples.rememberRipple(false, 0.0f, 0L, composerStartRestartGroup, 0, 7), null, onClick, 47, null), null,
                     null, null, 0.0f, colorFilterTint, false, composerStartRestartGroup, 1572864, 188);
             // The caption is put in its own group so that adding or removing it does not shift

@@ -1,6 +1,6 @@
 package app.ui.compose;
 
-import androidx.compose.foundation.layout.f_2;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
@@ -33,7 +33,7 @@ public final class ZalraBexDividerContent implements Function2 {
             }
             // The 0.0f, 1, null arguments take the default fraction through the synthetic
             // default-mask call.
-            Modifier modifier = f_2.h(Modifier.Companion, 0.0f, 1, null);
+            Modifier modifier = SizeKt.h(Modifier.Companion, 0.0f, 1, null);
             float dpOf = Dp.l(4);
             Colors colors = Colors.INSTANCE;
             // 438 encodes the changed state of the first three arguments; 24 marks the trailing

@@ -219,24 +219,24 @@ public abstract class AutocompletionItemModel extends StaleWarningDialog impleme
     }
 
     @Override
-    public void bindStale(com.airbnb.epoxy.u_2 holder) {
+    public void bindStale(com.airbnb.epoxy.EpoxyHolder holder) {
         bindNotSelected((AutocompletionItemHolder) holder);
     }
 
     @Override
-    public void bindFresh(com.airbnb.epoxy.u_2 holder) {
+    public void bindFresh(com.airbnb.epoxy.EpoxyHolder holder) {
         bindSelected((AutocompletionItemHolder) holder);
     }
 
     @Override
-    public void bindContent(com.airbnb.epoxy.u_2 holder) {
+    public void bindContent(com.airbnb.epoxy.EpoxyHolder holder) {
         bindIcon((AutocompletionItemHolder) holder);
     }
 
     /**
      * Caches the row's views; each getter throws if it is read before a has run.
      */
-    public static final class AutocompletionItemHolder extends com.airbnb.epoxy.u_2 {
+    public static final class AutocompletionItemHolder extends com.airbnb.epoxy.EpoxyHolder {
         public ViewGroup parent;
         public ImageView imageView;
         public TextView titleView;

@@ -15,7 +15,7 @@ import android.graphics.PorterDuff;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.compose.foundation.layout.f_2;
+import androidx.compose.foundation.layout.SizeKt;
 
 import at.mobility.resources.widget.ImageButtonSelectable;
 import at.mobility.ui.widget.KeyValueView;
@@ -109,7 +109,7 @@ public abstract class BasicThreeLinesKt {
             }
             // The row fills the available width, is at least 65 dp tall, and has 16 dp horizontal
             // and 8 dp vertical padding.
-            Modifier rowModifier = androidx.compose.foundation.layout.e_2.j(f_2.k(f_2.h(currentModifier, 0.0F, 1, null),
+            Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.j(SizeKt.k(SizeKt.h(currentModifier, 0.0F, 1, null),
                     androidx.compose.ui.unit.Dp.l(65), 0.0F, 2, null), androidx.compose.ui.unit.Dp.l(16), androidx.compose.ui.unit.Dp.l(8));
             androidx.compose.ui.Alignment.Companion alignments = androidx.compose.ui.Alignment.Companion;
             androidx.compose.ui.Alignment.Vertical rowAlignment = alignments.i();
@@ -122,8 +122,8 @@ public abstract class BasicThreeLinesKt {
             group.startReplaceableGroup(-1323940314);
             int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(group, 0);
             androidx.compose.runtime.CompositionLocalMap rowLocals = group.getCurrentCompositionLocalMap();
-            d1.g_2.a_2 node = d1.g_2.n;
-            kotlin.jvm.functions.Function0 rowConstructor = node.a();
+            androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
+            kotlin.jvm.functions.Function0 rowConstructor = node.getConstructor();
             kotlin.jvm.functions.Function3 rowMaterializer = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(rowModifier);
             // Nodes may only be emitted into an applier of the expected type; anything else fails
             // through v0.i_2.c().
@@ -153,12 +153,12 @@ public abstract class BasicThreeLinesKt {
             androidx.compose.foundation.layout.RowScope rowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
             // The leading slot fades, scales and expands horizontally on entry, and reverses all
             // three on exit.
-            androidx.compose.animation.g_2 leadingEnter = androidx.compose.animation.f_2.o(null, 0.0F, 3, null)
-                    .c(androidx.compose.animation.f_2.s(null, 0.0F, 0L, 7, null))
-                    .c(androidx.compose.animation.f_2.i(null, alignments.k(), false, null, 13, null));
-            androidx.compose.animation.h_2 leadingExit = androidx.compose.animation.f_2.q(null, 0.0F, 3, null)
-                    .c(androidx.compose.animation.f_2.u(null, 0.0F, 0L, 7, null))
-                    .c(androidx.compose.animation.f_2.w(null, alignments.k(), false, null, 13, null));
+            androidx.compose.animation.EnterTransition leadingEnter = androidx.compose.animation.EnterExitTransitionKt.o(null, 0.0F, 3, null)
+                    .c(androidx.compose.animation.EnterExitTransitionKt.s(null, 0.0F, 0L, 7, null))
+                    .c(androidx.compose.animation.EnterExitTransitionKt.i(null, alignments.k(), false, null, 13, null));
+            androidx.compose.animation.h_2 leadingExit = androidx.compose.animation.EnterExitTransitionKt.q(null, 0.0F, 3, null)
+                    .c(androidx.compose.animation.EnterExitTransitionKt.u(null, 0.0F, 0L, 7, null))
+                    .c(androidx.compose.animation.EnterExitTransitionKt.w(null, alignments.k(), false, null, 13, null));
             // 0xd86 marks the fixed arguments as static; only the leading content's change bits
             // (0x70) are passed on from dirty.
             int leadingChanged = dirty & 0x70 | 0xd86;
@@ -199,8 +199,8 @@ public abstract class BasicThreeLinesKt {
                         leadingComposer.startReplaceableGroup(-1323940314);
                         int innerRowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(leadingComposer, 0);
                         androidx.compose.runtime.CompositionLocalMap innerRowLocals = leadingComposer.getCurrentCompositionLocalMap();
-                        d1.g_2.a_2 innerNode = d1.g_2.n;
-                        kotlin.jvm.functions.Function0 innerRowConstructor = innerNode.a();
+                        androidx.compose.ui.node.ComposeUiNode.Companion innerNode = androidx.compose.ui.node.ComposeUiNode.Companion;
+                        kotlin.jvm.functions.Function0 innerRowConstructor = innerNode.getConstructor();
                         kotlin.jvm.functions.Function3 innerRowMaterializer = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(modifierCompanion);
                         if (!(leadingComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                             androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -224,14 +224,14 @@ public abstract class BasicThreeLinesKt {
                         androidx.compose.foundation.layout.RowScopeInstance innerRowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
                         // The leading content sits centred in an 80 by 60 dp box, followed by an 8
                         // dp spacer that separates it from the text column.
-                        Modifier boxModifier = f_2.u(modifierCompanion, androidx.compose.ui.unit.Dp.l(80), androidx.compose.ui.unit.Dp.l(60));
+                        Modifier boxModifier = SizeKt.u(modifierCompanion, androidx.compose.ui.unit.Dp.l(80), androidx.compose.ui.unit.Dp.l(60));
                         androidx.compose.ui.Alignment boxAlignment = innerAlignments.getCenter();
                         leadingComposer.startReplaceableGroup(733328855);
                         androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(boxAlignment, false, leadingComposer, 6);
                         leadingComposer.startReplaceableGroup(-1323940314);
                         int boxKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(leadingComposer, 0);
                         androidx.compose.runtime.CompositionLocalMap boxLocals = leadingComposer.getCurrentCompositionLocalMap();
-                        kotlin.jvm.functions.Function0 boxConstructor = innerNode.a();
+                        kotlin.jvm.functions.Function0 boxConstructor = innerNode.getConstructor();
                         kotlin.jvm.functions.Function3 boxMaterializer = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(boxModifier);
                         if (!(leadingComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                             androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -252,13 +252,13 @@ public abstract class BasicThreeLinesKt {
                         }
                         boxMaterializer.g(androidx.compose.runtime.SkippableUpdater.a(androidx.compose.runtime.SkippableUpdater.b(leadingComposer)), leadingComposer, 0);
                         leadingComposer.startReplaceableGroup(2058660585);
-                        androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
+                        androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.a;
                         content.invoke(leadingComposer, contentChanged & 8);
                         leadingComposer.endReplaceableGroup();
                         leadingComposer.endNode();
                         leadingComposer.endReplaceableGroup();
                         leadingComposer.endReplaceableGroup();
-                        androidx.compose.foundation.layout.SpacerKt.a(f_2.x(modifierCompanion, androidx.compose.ui.unit.Dp.l(8)), leadingComposer, 6);
+                        androidx.compose.foundation.layout.SpacerKt.a(SizeKt.x(modifierCompanion, androidx.compose.ui.unit.Dp.l(8)), leadingComposer, 6);
                         leadingComposer.endReplaceableGroup();
                         leadingComposer.endNode();
                         leadingComposer.endReplaceableGroup();
@@ -289,7 +289,7 @@ public abstract class BasicThreeLinesKt {
             group.startReplaceableGroup(-1323940314);
             int columnKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(group, 0);
             androidx.compose.runtime.CompositionLocalMap columnLocals = group.getCurrentCompositionLocalMap();
-            kotlin.jvm.functions.Function0 columnConstructor = node.a();
+            kotlin.jvm.functions.Function0 columnConstructor = node.getConstructor();
             kotlin.jvm.functions.Function3 columnMaterializer = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(modifierCompanion);
             if (!(group.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -317,7 +317,7 @@ public abstract class BasicThreeLinesKt {
             group.startReplaceableGroup(-1323940314);
             int topRowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(group, 0);
             androidx.compose.runtime.CompositionLocalMap topRowLocals = group.getCurrentCompositionLocalMap();
-            kotlin.jvm.functions.Function0 topRowConstructor = node.a();
+            kotlin.jvm.functions.Function0 topRowConstructor = node.getConstructor();
             kotlin.jvm.functions.Function3 topRowMaterializer = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(modifierCompanion);
             if (!(group.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -365,8 +365,8 @@ public abstract class BasicThreeLinesKt {
                         rowComposer.startReplaceableGroup(-1323940314);
                         int innerRowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(rowComposer, 0);
                         androidx.compose.runtime.CompositionLocalMap innerRowLocals = rowComposer.getCurrentCompositionLocalMap();
-                        d1.g_2.a_2 innerNode = d1.g_2.n;
-                        kotlin.jvm.functions.Function0 innerRowConstructor = innerNode.a();
+                        androidx.compose.ui.node.ComposeUiNode.Companion innerNode = androidx.compose.ui.node.ComposeUiNode.Companion;
+                        kotlin.jvm.functions.Function0 innerRowConstructor = innerNode.getConstructor();
                         kotlin.jvm.functions.Function3 innerRowMaterializer = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(weightedModifier);
                         if (!(rowComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                             androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -395,7 +395,7 @@ public abstract class BasicThreeLinesKt {
                         // Without trailing content neither the 8 dp spacer nor the stack is
                         // emitted, and the top row spans the full width.
                         if (trailingContent != null) {
-                            androidx.compose.foundation.layout.SpacerKt.a(f_2.x(innerModifierCompanion, androidx.compose.ui.unit.Dp.l(8)), rowComposer, 6);
+                            androidx.compose.foundation.layout.SpacerKt.a(SizeKt.x(innerModifierCompanion, androidx.compose.ui.unit.Dp.l(8)), rowComposer, 6);
                             Function2 trailing = trailingContent;
                             rowComposer.startReplaceableGroup(472534566);
                             // The measure policy is a singleton, but it is still stored in the
@@ -411,7 +411,7 @@ public abstract class BasicThreeLinesKt {
                             rowComposer.startReplaceableGroup(-1323940314);
                             int stackKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(rowComposer, 0);
                             androidx.compose.runtime.CompositionLocalMap stackLocals = rowComposer.getCurrentCompositionLocalMap();
-                            kotlin.jvm.functions.Function0 stackConstructor = innerNode.a();
+                            kotlin.jvm.functions.Function0 stackConstructor = innerNode.getConstructor();
                             kotlin.jvm.functions.Function3 stackMaterializer = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(innerModifierCompanion);
                             if (!(rowComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -443,7 +443,7 @@ public abstract class BasicThreeLinesKt {
                             rowComposer.startReplaceableGroup(-1323940314);
                             int boxKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(rowComposer, 0);
                             androidx.compose.runtime.CompositionLocalMap boxLocals = rowComposer.getCurrentCompositionLocalMap();
-                            kotlin.jvm.functions.Function0 boxConstructor = innerNode.a();
+                            kotlin.jvm.functions.Function0 boxConstructor = innerNode.getConstructor();
                             kotlin.jvm.functions.Function3 boxMaterializer = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(innerModifierCompanion);
                             if (!(rowComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -464,7 +464,7 @@ public abstract class BasicThreeLinesKt {
                             }
                             boxMaterializer.g(androidx.compose.runtime.SkippableUpdater.a(androidx.compose.runtime.SkippableUpdater.b(rowComposer)), rowComposer, 0);
                             rowComposer.startReplaceableGroup(2058660585);
-                            androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
+                            androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.a;
                             trailing.invoke(rowComposer, 0);
                             rowComposer.endReplaceableGroup();
                             rowComposer.endNode();
@@ -491,7 +491,7 @@ public abstract class BasicThreeLinesKt {
             group.endReplaceableGroup();
             group.endReplaceableGroup();
             // A 4 dp gap separates the top row from the middle row.
-            androidx.compose.foundation.layout.SpacerKt.a(f_2.i(modifierCompanion, androidx.compose.ui.unit.Dp.l(4)), group, 6);
+            androidx.compose.foundation.layout.SpacerKt.a(SizeKt.i(modifierCompanion, androidx.compose.ui.unit.Dp.l(4)), group, 6);
             androidx.compose.material3.TextKt.a(TextStylesKt.bodyStyle(textStyles), androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(group, -1425718074, true, new Function2() {
                 public final void invoke(Composer rowComposer, int rowChanged) {
                     if ((rowChanged & 3) == 2 && rowComposer.getSkipping()) {
@@ -509,8 +509,8 @@ public abstract class BasicThreeLinesKt {
                         rowComposer.startReplaceableGroup(-1323940314);
                         int innerRowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(rowComposer, 0);
                         androidx.compose.runtime.CompositionLocalMap innerRowLocals = rowComposer.getCurrentCompositionLocalMap();
-                        d1.g_2.a_2 innerNode = d1.g_2.n;
-                        kotlin.jvm.functions.Function0 innerRowConstructor = innerNode.a();
+                        androidx.compose.ui.node.ComposeUiNode.Companion innerNode = androidx.compose.ui.node.ComposeUiNode.Companion;
+                        kotlin.jvm.functions.Function0 innerRowConstructor = innerNode.getConstructor();
                         kotlin.jvm.functions.Function3 innerRowMaterializer = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(innerModifierCompanion);
                         if (!(rowComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                             androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -553,10 +553,10 @@ public abstract class BasicThreeLinesKt {
             int bottomChanged = dirty >> 12 & 0x70 | 6;
             group.startReplaceableGroup(-770570996);
             // The bottom slot fades in while expanding vertically and fades out while shrinking.
-            androidx.compose.animation.g_2 bottomEnter = androidx.compose.animation.f_2.o(null, 0.0F, 3, null)
-                    .c(androidx.compose.animation.f_2.m(null, null, false, null, 11, null));
-            androidx.compose.animation.h_2 bottomExit = androidx.compose.animation.f_2.q(null, 0.0F, 3, null)
-                    .c(androidx.compose.animation.f_2.A(null, null, false, null, 11, null));
+            androidx.compose.animation.EnterTransition bottomEnter = androidx.compose.animation.EnterExitTransitionKt.o(null, 0.0F, 3, null)
+                    .c(androidx.compose.animation.EnterExitTransitionKt.m(null, null, false, null, 11, null));
+            androidx.compose.animation.h_2 bottomExit = androidx.compose.animation.EnterExitTransitionKt.q(null, 0.0F, 3, null)
+                    .c(androidx.compose.animation.EnterExitTransitionKt.A(null, null, false, null, 11, null));
             group.startReplaceableGroup(-204188025);
             // This works like the leading holder: the last non-null bottom content is kept so that
             // it can still be drawn during the exit animation.
@@ -646,7 +646,7 @@ public abstract class BasicThreeLinesKt {
             // The tint is a color resource id resolved against the button's context. Without a
             // tint, any earlier color filter stays in place.
             if (state.getTintColor() != null) {
-                button.setColorFilter(S1.a_2.c(button.getContext(), state.getTintColor().intValue()),
+                button.setColorFilter(androidx.core.content.ContextCompat.getColor(button.getContext(), state.getTintColor().intValue()),
                         PorterDuff.Mode.SRC_IN);
             }
             button.setOnClickListener(view -> onStateClick(state, view));

@@ -4,13 +4,13 @@ import app.ticketing.Text;
 
 import android.view.ViewParent;
 
-import com.airbnb.epoxy.E_2;
+import com.airbnb.epoxy.GeneratedModel;
 
 /**
  * Group list item model; each value setter calls R2() first, stores into the base class and
  * returns this.
  */
-public class BooleanGroupListItemModel extends BooleanGroupModelBase implements E_2, BooleanGroupListItemBuilder {
+public class BooleanGroupListItemModel extends BooleanGroupModelBase implements GeneratedModel, BooleanGroupListItemBuilder {
 
     @Override
     public void X2(Object obj) {
@@ -37,7 +37,7 @@ public class BooleanGroupListItemModel extends BooleanGroupModelBase implements 
     }
 
     @Override
-    public void x2(com.airbnb.epoxy.r_2 controller) {
+    public void x2(com.airbnb.epoxy.EpoxyController controller) {
         super.x2(controller);
         y2(controller);
     }
@@ -103,11 +103,11 @@ public class BooleanGroupListItemModel extends BooleanGroupModelBase implements 
     }
 
     @Override
-    public void h2(com.airbnb.epoxy.D_2 viewHolder, Object obj, int position) {
+    public void h2(com.airbnb.epoxy.EpoxyViewHolder viewHolder, Object obj, int position) {
         onModelChangedBetweenAddAndBind(viewHolder, (Holder) obj, position);
     }
 
-    public void onModelChangedBetweenAddAndBind(com.airbnb.epoxy.D_2 viewHolder, Holder holder, int position) {
+    public void onModelChangedBetweenAddAndBind(com.airbnb.epoxy.EpoxyViewHolder viewHolder, Holder holder, int position) {
         Y2("The model was changed between being added to the controller and being bound.", position);
     }
 

@@ -14,7 +14,7 @@ import android.widget.CompoundButton;
 import at.mobility.resources.widget.A11yTextView;
 import at.mobility.resources.widget.ImageViewWithCircle;
 
-import com.airbnb.epoxy.y_2;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
  * List row with an optional image and label, showing the checked state as either a checkbox or a
  * check icon.
  */
-public abstract class BooleanListItemBase extends y_2 {
+public abstract class BooleanListItemBase extends EpoxyModelWithHolder {
 
     public String tag = "";
     public String description = "";
@@ -39,7 +39,7 @@ public abstract class BooleanListItemBase extends y_2 {
     public interface BooleanListItemPayload {
     }
 
-    public static final class BooleanListItemHolder extends com.airbnb.epoxy.u_2 {
+    public static final class BooleanListItemHolder extends com.airbnb.epoxy.EpoxyHolder {
         public MobilityProfileSubItemBinding binding;
 
         @Override
@@ -78,7 +78,7 @@ public abstract class BooleanListItemBase extends y_2 {
         // Runs on every bind, so a recycled view with a null backgroundRes loses its old
         // background.
         binding.getRoot().setBackground(backgroundRes != null 
-            ? S1.a_2.e(binding.getRoot().getContext(), backgroundRes.intValue()) 
+            ? androidx.core.content.ContextCompat.e(binding.getRoot().getContext(), backgroundRes.intValue()) 
             : null);
 
         // A null listener also clears a click listener left by an earlier bind.

@@ -6,7 +6,7 @@ import app.ui.binding2.ProviderChipsBinding;
 
 import android.view.View;
 
-import com.airbnb.epoxy.y_2;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Model that hands a chip list and a click callback to the chips container view.
  */
-public abstract class ChipsContainerBaseModel extends y_2 {
+public abstract class ChipsContainerBaseModel extends EpoxyModelWithHolder {
     public List chips;
 
     public kotlin.jvm.functions.Function1 onClick;
@@ -64,7 +64,7 @@ public abstract class ChipsContainerBaseModel extends y_2 {
     }
 
 
-    public static final class ChipsHolder extends com.airbnb.epoxy.u_2 {
+    public static final class ChipsHolder extends com.airbnb.epoxy.EpoxyHolder {
         public ProviderChipsBinding binding;
 
         @Override

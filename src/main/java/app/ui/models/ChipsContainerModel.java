@@ -2,14 +2,14 @@ package app.ui.models;
 
 import android.view.ViewParent;
 
-import com.airbnb.epoxy.E_2;
+import com.airbnb.epoxy.GeneratedModel;
 
 import java.util.List;
 
 /**
  * Adds value equality, hashing and chained setters to ChipsContainerBaseModel.
  */
-public class ChipsContainerModel extends ChipsContainerBaseModel implements E_2, ChipsContainerModelBuilder {
+public class ChipsContainerModel extends ChipsContainerBaseModel implements GeneratedModel, ChipsContainerModelBuilder {
 
     @Override
     public void M(Object o, int i) {
@@ -41,7 +41,7 @@ public class ChipsContainerModel extends ChipsContainerBaseModel implements E_2,
     }
 
     @Override
-    public void h2(com.airbnb.epoxy.D_2 viewHolder, Object o, int i) {
+    public void h2(com.airbnb.epoxy.EpoxyViewHolder viewHolder, Object o, int i) {
         checkChangedAfterBind(viewHolder, (ChipsHolder) o, i);
     }
 
@@ -74,7 +74,7 @@ public class ChipsContainerModel extends ChipsContainerBaseModel implements E_2,
         Y2("The model was changed during the bind call.", i);
     }
 
-    public void checkChangedAfterBind(com.airbnb.epoxy.D_2 viewHolder, ChipsHolder holder, int i) {
+    public void checkChangedAfterBind(com.airbnb.epoxy.EpoxyViewHolder viewHolder, ChipsHolder holder, int i) {
         Y2("The model was changed between being added to the controller and being bound.", i);
     }
 
@@ -92,7 +92,7 @@ public class ChipsContainerModel extends ChipsContainerBaseModel implements E_2,
     }
 
     @Override
-    public void x2(com.airbnb.epoxy.r_2 controller) {
+    public void x2(com.airbnb.epoxy.EpoxyController controller) {
         // The base call runs first, then y2 with the same controller.
         super.x2(controller);
         y2(controller);

@@ -2,7 +2,7 @@ package app.ui.models;
 
 import androidx.compose.ui.Modifier;
 
-import androidx.compose.foundation.layout.f_2;
+import androidx.compose.foundation.layout.SizeKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -40,8 +40,8 @@ public final class ContentLambda implements Function2 {
             composer.startReplaceableGroup(-1323940314);
             int columnKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            d1.g_2.a_2 node = d1.g_2.n;
-            kotlin.jvm.functions.Function0 columnConstructor = node.a();
+            androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
+            kotlin.jvm.functions.Function0 columnConstructor = node.getConstructor();
             kotlin.jvm.functions.Function3 columnMaterializer = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(modifierCompanion);
             // Nodes may only be emitted into an applier of the expected type; anything else fails
             // here.
@@ -69,14 +69,14 @@ public final class ContentLambda implements Function2 {
             composer.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
             // This 4 dp spacer separates the bottom row from the middle row above it.
-            androidx.compose.foundation.layout.SpacerKt.a(f_2.i(modifierCompanion, androidx.compose.ui.unit.Dp.l(4)), composer, 6);
+            androidx.compose.foundation.layout.SpacerKt.a(SizeKt.i(modifierCompanion, androidx.compose.ui.unit.Dp.l(4)), composer, 6);
             androidx.compose.ui.Alignment.Vertical centerVertically = alignments.i();
             composer.startReplaceableGroup(693286680);
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangements.getStart(), centerVertically, composer, 48);
             composer.startReplaceableGroup(-1323940314);
             int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            kotlin.jvm.functions.Function0 rowConstructor = node.a();
+            kotlin.jvm.functions.Function0 rowConstructor = node.getConstructor();
             kotlin.jvm.functions.Function3 rowMaterializer = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(modifierCompanion);
             if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();

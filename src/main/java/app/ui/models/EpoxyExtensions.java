@@ -18,7 +18,7 @@ import app.ui.compose.ButtonStyle;
 
 import app.ui.errors.ErrorStyle;
 
-import com.airbnb.epoxy.K_2;
+import com.airbnb.epoxy.ModelCollector;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -33,7 +33,7 @@ import error.ui.ErrorMapper;
  * a load state.
  */
 public abstract class EpoxyExtensions {
-    public static Unit defaultEmptyBuilder(K_2 controller) {
+    public static Unit defaultEmptyBuilder(ModelCollector controller) {
         return noOp(controller);
     }
 
@@ -41,7 +41,7 @@ public abstract class EpoxyExtensions {
      * Adapter that lets buildListContent be passed as a two-argument content builder; it only
      * reorders the arguments.
      */
-    public static Unit listContentBuilder(Function1 emptyBuilder, Function2 contentBuilder, K_2 controller,
+    public static Unit listContentBuilder(Function1 emptyBuilder, Function2 contentBuilder, ModelCollector controller,
             Emptyable value) {
         return buildListContent(emptyBuilder, contentBuilder, controller, value);
     }
@@ -65,7 +65,7 @@ public abstract class EpoxyExtensions {
     /**
      * Adds list content, an empty state, a loading state or an error state depending on the loading state.
      */
-    public static final void addEmptyableContent(K_2 controller, Emptyable items, LoadState loadingState,
+    public static final void addEmptyableContent(ModelCollector controller, Emptyable items, LoadState loadingState,
             Function1 loadingBuilder, Function2 errorBuilder, Throwable error, Function0 retry,
             ErrorStyle errorStyle, Function1 emptyBuilder, Function2 contentBuilder) {
         Unit result;
@@ -124,7 +124,7 @@ public abstract class EpoxyExtensions {
         discard(result);
     }
 
-    public static final void addLoaderContent(K_2 controller, ContentLoader content, Function1 loadingBuilder,
+    public static final void addLoaderContent(ModelCollector controller, ContentLoader content, Function1 loadingBuilder,
             Function2 errorBuilder, ErrorStyle errorStyle, Function2 contentBuilder) {
         addLoadableContent(controller, content.getData(), content.getState(), loadingBuilder, errorBuilder,
                 content.getError(), () -> retryLoadableContent(content), errorStyle, contentBuilder);
@@ -133,7 +133,7 @@ public abstract class EpoxyExtensions {
     /**
      * Adds the loaded content, a loading state or an error state depending on the loading state.
      */
-    public static final void addLoadableContent(K_2 controller, Object data, LoadState loadingState,
+    public static final void addLoadableContent(ModelCollector controller, Object data, LoadState loadingState,
             Function1 loadingBuilder, Function2 errorBuilder, Throwable error, Function0 retry,
             ErrorStyle errorStyle, Function2 contentBuilder) {
         // Non-null data is always built, even in ERROR state, where a retry banner is added above
@@ -166,7 +166,7 @@ public abstract class EpoxyExtensions {
     }
 
     // Bits of the mask mark the optional arguments that fall back to their defaults.
-    public static void addLoaderContentWithDefaults(K_2 controller, ContentLoader content,
+    public static void addLoaderContentWithDefaults(ModelCollector controller, ContentLoader content,
             Function1 loadingBuilder, Function2 errorBuilder, ErrorStyle errorStyle, Function2 contentBuilder,
             int mask, Object marker) {
         addLoaderContent(controller, content, (mask & 2) != 0 ? null : loadingBuilder,
@@ -203,15 +203,15 @@ public abstract class EpoxyExtensions {
         return handled;
     }
 
-    public static final void addListLoaderContent(K_2 controller, ContentLoader content, Function2 contentBuilder,
+    public static final void addListLoaderContent(ModelCollector controller, ContentLoader content, Function2 contentBuilder,
             Function1 emptyBuilder) {
         addLoaderContentWithDefaults(controller, content, null, null, null,
-                (receiver, value) -> listContentBuilder(emptyBuilder, contentBuilder, (K_2) receiver,
+                (receiver, value) -> listContentBuilder(emptyBuilder, contentBuilder, (ModelCollector) receiver,
                         (Emptyable) value),
                 14, null);
     }
 
-    public static final Unit buildListContent(Function1 emptyBuilder, Function2 contentBuilder, K_2 controller,
+    public static final Unit buildListContent(Function1 emptyBuilder, Function2 contentBuilder, ModelCollector controller,
             Emptyable value) {
         // A null value throws here; addLoadableContent only passes non-null data.
         if (value.isEmpty()) {
@@ -222,7 +222,7 @@ public abstract class EpoxyExtensions {
         return Unit.INSTANCE;
     }
 
-    public static final void addEmptyableLoaderContent(K_2 controller, ContentLoader content, ErrorStyle errorStyle,
+    public static final void addEmptyableLoaderContent(ModelCollector controller, ContentLoader content, ErrorStyle errorStyle,
             Function1 loadingBuilder, Function2 errorBuilder, Function1 emptyBuilder, Function2 contentBuilder) {
         // getData must be an Emptyable or null, or the cast throws.
         addEmptyableContent(controller, (Emptyable) content.getData(), content.getState(), loadingBuilder,
@@ -231,18 +231,18 @@ public abstract class EpoxyExtensions {
     }
 
     // Bits of the mask mark the optional arguments that fall back to their defaults.
-    public static void addEmptyableLoaderContentWithDefaults(K_2 controller, ContentLoader content,
+    public static void addEmptyableLoaderContentWithDefaults(ModelCollector controller, ContentLoader content,
             ErrorStyle errorStyle, Function1 loadingBuilder, Function2 errorBuilder, Function1 emptyBuilder,
             Function2 contentBuilder, int mask, Object marker) {
         // Mask 0x10 replaces emptyBuilder with one that adds nothing, so an empty list renders no
         // rows.
         addEmptyableLoaderContent(controller, content, (mask & 2) != 0 ? null : errorStyle,
                 (mask & 4) != 0 ? null : loadingBuilder, (mask & 8) != 0 ? null : errorBuilder,
-                (mask & 0x10) != 0 ? (receiver -> defaultEmptyBuilder((K_2) receiver)) : emptyBuilder,
+                (mask & 0x10) != 0 ? (receiver -> defaultEmptyBuilder((ModelCollector) receiver)) : emptyBuilder,
                 contentBuilder);
     }
 
-    public static final Unit noOp(K_2 controller) {
+    public static final Unit noOp(ModelCollector controller) {
         return Unit.INSTANCE;
     }
 

@@ -5,13 +5,13 @@ import app.ticketing.ViewClickListener;
 
 import android.view.ViewParent;
 
-import com.airbnb.epoxy.E_2;
+import com.airbnb.epoxy.GeneratedModel;
 
 /**
  * Epoxy model for an expandable action row; setters call R2 before writing so changes after the
  * model is added can be caught.
  */
-public class ExpandableActionModel_ extends ExpandableActionModelEpoxyModel implements E_2, ExpandableActionModelBuilder {
+public class ExpandableActionModel_ extends ExpandableActionModelEpoxyModel implements GeneratedModel, ExpandableActionModelBuilder {
     public void bindHolderUnbind(ExpandableActionHolder holder) {
         super.g3(holder);
     }
@@ -63,7 +63,7 @@ public class ExpandableActionModel_ extends ExpandableActionModelEpoxyModel impl
     }
 
     @Override
-    public void h2(com.airbnb.epoxy.D_2 viewHolder, Object object, int position) {
+    public void h2(com.airbnb.epoxy.EpoxyViewHolder viewHolder, Object object, int position) {
         // Called before binding to catch changes made after the model was added to the controller.
         throwIfChangedBetweenAddAndBind(viewHolder, (ExpandableActionHolder) object, position);
     }
@@ -104,7 +104,7 @@ public class ExpandableActionModel_ extends ExpandableActionModelEpoxyModel impl
                 + getTintColor() + "}" + super.toString();
     }
 
-    public void throwIfChangedBetweenAddAndBind(com.airbnb.epoxy.D_2 viewHolder, ExpandableActionHolder holder,
+    public void throwIfChangedBetweenAddAndBind(com.airbnb.epoxy.EpoxyViewHolder viewHolder, ExpandableActionHolder holder,
             int position) {
         Y2("The model was changed between being added to the controller and being bound.", position);
     }
@@ -122,7 +122,7 @@ public class ExpandableActionModel_ extends ExpandableActionModelEpoxyModel impl
     }
 
     @Override
-    public void x2(com.airbnb.epoxy.r_2 controller) {
+    public void x2(com.airbnb.epoxy.EpoxyController controller) {
         // Runs the base add and then y2 with the same controller; the order is kept from the base
         // call.
         super.x2(controller);

@@ -2,12 +2,12 @@ package app.ui.models;
 
 import android.view.ViewParent;
 
-import com.airbnb.epoxy.E_2;
+import com.airbnb.epoxy.GeneratedModel;
 
 /**
  * Label row model holding a click action, a text colour resource and a text resource.
  */
-public class LabelEpoxyModel extends LabelModelBase implements E_2, LabelModelBuilder {
+public class LabelEpoxyModel extends LabelModelBase implements GeneratedModel, LabelModelBuilder {
 
     @Override
     public void X2(Object obj) {
@@ -32,7 +32,7 @@ public class LabelEpoxyModel extends LabelModelBase implements E_2, LabelModelBu
     }
 
     @Override
-    public void x2(com.airbnb.epoxy.r_2 controller) {
+    public void x2(com.airbnb.epoxy.EpoxyController controller) {
         super.x2(controller);
         y2(controller);
     }
@@ -84,11 +84,11 @@ public class LabelEpoxyModel extends LabelModelBase implements E_2, LabelModelBu
     }
 
     @Override
-    public void h2(com.airbnb.epoxy.D_2 viewHolder, Object obj, int position) {
+    public void h2(com.airbnb.epoxy.EpoxyViewHolder viewHolder, Object obj, int position) {
         onModelChangedBetweenAddAndBind(viewHolder, (Holder) obj, position);
     }
 
-    public void onModelChangedBetweenAddAndBind(com.airbnb.epoxy.D_2 viewHolder, Holder holder, int position) {
+    public void onModelChangedBetweenAddAndBind(com.airbnb.epoxy.EpoxyViewHolder viewHolder, Holder holder, int position) {
         Y2("The model was changed between being added to the controller and being bound.", position);
     }
 

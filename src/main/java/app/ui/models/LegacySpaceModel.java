@@ -2,12 +2,12 @@ package app.ui.models;
 
 import android.view.ViewParent;
 
-import com.airbnb.epoxy.E_2;
+import com.airbnb.epoxy.GeneratedModel;
 
 /**
  * Concrete spacer model; height alone drives equals, hashCode and toString beyond the base state.
  */
-public class LegacySpaceModel extends LegacySpaceBase implements E_2, LegacySpaceBuilder {
+public class LegacySpaceModel extends LegacySpaceBase implements GeneratedModel, LegacySpaceBuilder {
 
     @Override
     public void X2(Object obj) {
@@ -42,7 +42,7 @@ public class LegacySpaceModel extends LegacySpaceBase implements E_2, LegacySpac
     }
 
     @Override
-    public void x2(com.airbnb.epoxy.r_2 controller) {
+    public void x2(com.airbnb.epoxy.EpoxyController controller) {
         super.x2(controller);
         y2(controller);
     }
@@ -66,11 +66,11 @@ public class LegacySpaceModel extends LegacySpaceBase implements E_2, LegacySpac
     }
 
     @Override
-    public void h2(com.airbnb.epoxy.D_2 viewHolder, Object obj, int position) {
+    public void h2(com.airbnb.epoxy.EpoxyViewHolder viewHolder, Object obj, int position) {
         onModelChangedBetweenAddAndBind(viewHolder, (LegacySpaceHolder) obj, position);
     }
 
-    public void onModelChangedBetweenAddAndBind(com.airbnb.epoxy.D_2 viewHolder, LegacySpaceHolder legacySpaceHolder, int position) {
+    public void onModelChangedBetweenAddAndBind(com.airbnb.epoxy.EpoxyViewHolder viewHolder, LegacySpaceHolder legacySpaceHolder, int position) {
         Y2("The model was changed between being added to the controller and being bound.", position);
     }
 

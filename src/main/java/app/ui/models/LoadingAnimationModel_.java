@@ -2,12 +2,12 @@ package app.ui.models;
 
 import android.view.ViewParent;
 
-import com.airbnb.epoxy.E_2;
+import com.airbnb.epoxy.GeneratedModel;
 
 /**
  * Epoxy model for the loading animation; equality and hash use size, top margin and height.
  */
-public class LoadingAnimationModel_ extends LoadingAnimationModel implements E_2, LoadingAnimationModelBuilder {
+public class LoadingAnimationModel_ extends LoadingAnimationModel implements GeneratedModel, LoadingAnimationModelBuilder {
     @Override
     public void M(Object object, int position) {
         throwIfChangedDuringBind((LoadingAnimationHolder) object, position);
@@ -42,7 +42,7 @@ public class LoadingAnimationModel_ extends LoadingAnimationModel implements E_2
     }
 
     @Override
-    public void h2(com.airbnb.epoxy.D_2 viewHolder, Object object, int position) {
+    public void h2(com.airbnb.epoxy.EpoxyViewHolder viewHolder, Object object, int position) {
         throwIfChangedBetweenAddAndBind(viewHolder, (LoadingAnimationHolder) object, position);
     }
 
@@ -61,7 +61,7 @@ public class LoadingAnimationModel_ extends LoadingAnimationModel implements E_2
         Y2("The model was changed during the bind call.", position);
     }
 
-    public void throwIfChangedBetweenAddAndBind(com.airbnb.epoxy.D_2 viewHolder, LoadingAnimationHolder holder,
+    public void throwIfChangedBetweenAddAndBind(com.airbnb.epoxy.EpoxyViewHolder viewHolder, LoadingAnimationHolder holder,
             int position) {
         Y2("The model was changed between being added to the controller and being bound.", position);
     }
@@ -97,7 +97,7 @@ public class LoadingAnimationModel_ extends LoadingAnimationModel implements E_2
     }
 
     @Override
-    public void x2(com.airbnb.epoxy.r_2 controller) {
+    public void x2(com.airbnb.epoxy.EpoxyController controller) {
         super.x2(controller);
         y2(controller);
     }

@@ -9,14 +9,14 @@ import app.resources.LayoutResources;
 import android.view.View;
 import android.widget.TextView;
 
-import com.airbnb.epoxy.y_2;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Epoxy model for a loading row that shows an optional message.
  */
-public abstract class LoadingItemModel extends y_2 {
+public abstract class LoadingItemModel extends EpoxyModelWithHolder {
     public Text text;
 
     @Override
@@ -43,7 +43,7 @@ public abstract class LoadingItemModel extends y_2 {
         bind((LoadingItemHolder) object);
     }
 
-    public static final class LoadingItemHolder extends com.airbnb.epoxy.u_2 {
+    public static final class LoadingItemHolder extends com.airbnb.epoxy.EpoxyHolder {
         public TextView message;
 
         @Override

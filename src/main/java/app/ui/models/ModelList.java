@@ -1,6 +1,6 @@
 package app.ui.models;
 
-import com.airbnb.epoxy.K_2;
+import com.airbnb.epoxy.ModelCollector;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Adds go straight into the list given to the constructor; the list is kept as passed, not copied.
  */
-public final class ModelList implements K_2 {
+public final class ModelList implements ModelCollector {
     public final List models;
 
     public ModelList(List models) {
@@ -29,7 +29,7 @@ public final class ModelList implements K_2 {
     }
 
     @Override
-    public void add(com.airbnb.epoxy.w_2 model) {
+    public void add(com.airbnb.epoxy.EpoxyModel model) {
         Intrinsics.checkNotNullParameter(model, "model");
         models.add(model);
     }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import app.ui.binding2.RootLinearLayoutBinding;
 
-import com.airbnb.epoxy.y_2;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Separator model whose only setting is an optional dimension resource, applied as equal top and
  * bottom margins on every bind.
  */
-public abstract class SectionSeparatorBase extends y_2 {
+public abstract class SectionSeparatorBase extends EpoxyModelWithHolder {
 
     /**
      * Dimension resource id used for both the top and bottom margin; null means both margins are
@@ -61,7 +61,7 @@ public abstract class SectionSeparatorBase extends y_2 {
         applyMargins((SectionSeparatorHolder) obj);
     }
 
-    public static final class SectionSeparatorHolder extends com.airbnb.epoxy.u_2 {
+    public static final class SectionSeparatorHolder extends com.airbnb.epoxy.EpoxyHolder {
         public RootLinearLayoutBinding binding;
 
         @Override

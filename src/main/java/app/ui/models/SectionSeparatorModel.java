@@ -2,13 +2,13 @@ package app.ui.models;
 
 import android.view.ViewParent;
 
-import com.airbnb.epoxy.E_2;
+import com.airbnb.epoxy.GeneratedModel;
 
 /**
  * Concrete separator model; topBottomMargin alone drives equals, hashCode and toString beyond the
  * base state.
  */
-public class SectionSeparatorModel extends SectionSeparatorBase implements E_2, SectionSeparatorBuilder {
+public class SectionSeparatorModel extends SectionSeparatorBase implements GeneratedModel, SectionSeparatorBuilder {
 
     @Override
     public void X2(Object obj) {
@@ -37,7 +37,7 @@ public class SectionSeparatorModel extends SectionSeparatorBase implements E_2, 
     }
 
     @Override
-    public void x2(com.airbnb.epoxy.r_2 controller) {
+    public void x2(com.airbnb.epoxy.EpoxyController controller) {
         super.x2(controller);
         y2(controller);
     }
@@ -71,11 +71,11 @@ public class SectionSeparatorModel extends SectionSeparatorBase implements E_2, 
     }
 
     @Override
-    public void h2(com.airbnb.epoxy.D_2 viewHolder, Object obj, int position) {
+    public void h2(com.airbnb.epoxy.EpoxyViewHolder viewHolder, Object obj, int position) {
         onModelChangedBetweenAddAndBind(viewHolder, (SectionSeparatorHolder) obj, position);
     }
 
-    public void onModelChangedBetweenAddAndBind(com.airbnb.epoxy.D_2 viewHolder, SectionSeparatorHolder sectionSeparatorHolder, int position) {
+    public void onModelChangedBetweenAddAndBind(com.airbnb.epoxy.EpoxyViewHolder viewHolder, SectionSeparatorHolder sectionSeparatorHolder, int position) {
         Y2("The model was changed between being added to the controller and being bound.", position);
     }
 

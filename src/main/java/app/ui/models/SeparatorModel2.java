@@ -2,13 +2,13 @@ package app.ui.models;
 
 import android.view.ViewParent;
 
-import com.airbnb.epoxy.E_2;
+import com.airbnb.epoxy.GeneratedModel;
 
 /**
  * Separator model whose equality and hashing cover the horizontal margin, start margin, height and
  * colour resources.
  */
-public class SeparatorModel2 extends SeparatorModel implements E_2, SeparatorBuilder {
+public class SeparatorModel2 extends SeparatorModel implements GeneratedModel, SeparatorBuilder {
 
     @Override
     public SeparatorModel2 leftRightMargin(int value) {
@@ -45,7 +45,7 @@ public class SeparatorModel2 extends SeparatorModel implements E_2, SeparatorBui
     }
 
     @Override
-    public void x2(com.airbnb.epoxy.r_2 controller) {
+    public void x2(com.airbnb.epoxy.EpoxyController controller) {
         super.x2(controller);
         y2(controller);
     }
@@ -76,11 +76,11 @@ public class SeparatorModel2 extends SeparatorModel implements E_2, SeparatorBui
     }
 
     @Override
-    public void h2(com.airbnb.epoxy.D_2 viewHolder, Object obj, int position) {
+    public void h2(com.airbnb.epoxy.EpoxyViewHolder viewHolder, Object obj, int position) {
         onModelChangedBetweenAddAndBind(viewHolder, (SeparatorHolder) obj, position);
     }
 
-    public void onModelChangedBetweenAddAndBind(com.airbnb.epoxy.D_2 viewHolder, SeparatorHolder separatorHolder, int position) {
+    public void onModelChangedBetweenAddAndBind(com.airbnb.epoxy.EpoxyViewHolder viewHolder, SeparatorHolder separatorHolder, int position) {
         Y2("The model was changed between being added to the controller and being bound.", position);
     }
 

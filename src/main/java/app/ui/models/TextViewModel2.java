@@ -4,13 +4,13 @@ import app.ticketing.Text;
 
 import android.view.ViewParent;
 
-import com.airbnb.epoxy.E_2;
+import com.airbnb.epoxy.GeneratedModel;
 
 /**
  * Model whose equality covers text, end padding, line spacing and style on top of
  * TextViewModelBase; setters return this for chaining.
  */
-public class TextViewModel2 extends TextViewModelBase implements E_2, TextViewModelBuilder {
+public class TextViewModel2 extends TextViewModelBase implements GeneratedModel, TextViewModelBuilder {
 
     public void unbindHolder(TextViewHolder holder) {
         super.g3(holder);
@@ -30,12 +30,12 @@ public class TextViewModel2 extends TextViewModelBase implements E_2, TextViewMo
         Y2("The model was changed during the bind call.", i);
     }
 
-    public void checkChangedAfterBind(com.airbnb.epoxy.D_2 viewHolder, TextViewHolder holder, int i) {
+    public void checkChangedAfterBind(com.airbnb.epoxy.EpoxyViewHolder viewHolder, TextViewHolder holder, int i) {
         Y2("The model was changed between being added to the controller and being bound.", i);
     }
 
     @Override
-    public void h2(com.airbnb.epoxy.D_2 viewHolder, Object o, int i) {
+    public void h2(com.airbnb.epoxy.EpoxyViewHolder viewHolder, Object o, int i) {
         checkChangedAfterBind(viewHolder, (TextViewHolder) o, i);
     }
 
@@ -104,7 +104,7 @@ public class TextViewModel2 extends TextViewModelBase implements E_2, TextViewMo
     }
 
     @Override
-    public void x2(com.airbnb.epoxy.r_2 controller) {
+    public void x2(com.airbnb.epoxy.EpoxyController controller) {
         // The base call runs first, then y2 with the same controller.
         super.x2(controller);
         y2(controller);

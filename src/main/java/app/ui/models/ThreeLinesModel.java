@@ -32,7 +32,7 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.airbnb.epoxy.y_2;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -43,7 +43,7 @@ import kotlin.NoWhenBranchMatchedException;
 /**
  * Epoxy model showing an optional chip, a headline, a subline, a label and accessory buttons.
  */
-public abstract class ThreeLinesModel extends y_2 {
+public abstract class ThreeLinesModel extends EpoxyModelWithHolder {
     public ChipItem headLineLeft;
     public Text headline;
     public Text subline;
@@ -234,7 +234,7 @@ public abstract class ThreeLinesModel extends y_2 {
     /**
      * Holds the binding created in a(); getBinding throws until a() has run for this holder.
      */
-    public static final class ThreeLinesHolder extends com.airbnb.epoxy.u_2 {
+    public static final class ThreeLinesHolder extends com.airbnb.epoxy.EpoxyHolder {
         public ThreeLinesComponentBinding binding;
 
         @Override

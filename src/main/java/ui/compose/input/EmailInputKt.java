@@ -156,7 +156,7 @@ public abstract class EmailInputKt {
             androidx.compose.runtime.ComposerKt.traceEventStart(-1739089704, $dirty, -1, "example.app.ui.compose.input.EmailInput (EmailInput.kt:42)");
          }
 
-         androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.f_2.h(androidx.compose.ui.Modifier.Companion, 0.0F, 1, null);
+         androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.h(androidx.compose.ui.Modifier.Companion, 0.0F, 1, null);
          composer.startReplaceableGroup(1987336884);
          // The onTextChange bits are reused below both to key the remembered lambda and to forward
          // stability to the text field.
@@ -227,7 +227,7 @@ public abstract class EmailInputKt {
                   }
 
                   // Clear button is only shown while the field has text
-                  AnimatedVisibilityKt.f(value.length() > 0, null, androidx.compose.animation.f_2.o(null, 0.0F, 3, null), androidx.compose.animation.f_2.q(null, 0.0F, 3, null), null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda($composer, -497310087, true, new ClearIconContent(onTextChange)), $composer, 200064, 18);
+                  AnimatedVisibilityKt.f(value.length() > 0, null, androidx.compose.animation.EnterExitTransitionKt.o(null, 0.0F, 3, null), androidx.compose.animation.EnterExitTransitionKt.q(null, 0.0F, 3, null), null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda($composer, -497310087, true, new ClearIconContent(onTextChange)), $composer, 200064, 18);
                   if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                      androidx.compose.runtime.ComposerKt.traceEventEnd();
                   }

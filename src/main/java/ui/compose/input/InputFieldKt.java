@@ -147,7 +147,7 @@ public abstract class InputFieldKt {
             Function1 onAutofill = (Function1) rememberedAutofill;
             restartComposer.endReplaceableGroup();
             // The background is highlighted while the value came from autofill
-            Modifier fieldModifier = androidx.compose.foundation.c_2.d(UtilComposeKt.autofill(modifierCompanion, currentTypes, onAutofill),
+            Modifier fieldModifier = androidx.compose.foundation.BackgroundKt.d(UtilComposeKt.autofill(modifierCompanion, currentTypes, onAutofill),
                     readFlag(autofilledState) && highlight ? ColorKt.color(4294966759L) : Color.Companion.transparent(), null, 2, null).then(currentModifier);
             String currentText = readText(textState);
             restartComposer.startReplaceableGroup(-176277814);

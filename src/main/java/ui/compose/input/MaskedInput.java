@@ -372,8 +372,8 @@ public abstract class MaskedInput {
                         // Without a trailing icon, a clear button is shown for non-empty text
                         // outside password mode and the visibility toggle is shown in password
                         // mode, so the two never appear together.
-                        AnimatedVisibilityKt.animatedVisibility(value.length() > 0 && !localPasswordVisible, null, androidx.compose.animation.f_2.o(null, 0.0f, 3, null), androidx.compose.animation.f_2.q(null, 0.0f, 3, null), null, ComposableLambdaKt.composableLambda(composer2, 494710409, true, new ClearButtonContent(onTextChange)), composer2, 200064, 18);
-                        AnimatedVisibilityKt.animatedVisibility(localPasswordVisible, null, androidx.compose.animation.f_2.o(null, 0.0f, 3, null), androidx.compose.animation.f_2.q(null, 0.0f, 3, null), null, MaskedInputSingletons.INSTANCE.getVisibilityContent(), composer2, 200064, 18);
+                        AnimatedVisibilityKt.animatedVisibility(value.length() > 0 && !localPasswordVisible, null, androidx.compose.animation.EnterExitTransitionKt.o(null, 0.0f, 3, null), androidx.compose.animation.EnterExitTransitionKt.q(null, 0.0f, 3, null), null, ComposableLambdaKt.composableLambda(composer2, 494710409, true, new ClearButtonContent(onTextChange)), composer2, 200064, 18);
+                        AnimatedVisibilityKt.animatedVisibility(localPasswordVisible, null, androidx.compose.animation.EnterExitTransitionKt.o(null, 0.0f, 3, null), androidx.compose.animation.EnterExitTransitionKt.q(null, 0.0f, 3, null), null, MaskedInputSingletons.INSTANCE.getVisibilityContent(), composer2, 200064, 18);
                         composer2.endReplaceableGroup();
                     }
                     if (ComposerKt.isTraceInProgress()) {
