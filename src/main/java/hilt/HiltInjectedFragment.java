@@ -43,7 +43,7 @@ public abstract class HiltInjectedFragment<I extends EventFlowSource, M extends 
     }
 
     @Override
-    public void i2(Activity activity) {
+    public void onAttach(Activity activity) {
         super.i2(activity);
         ContextWrapper contextWrapper = this.baseContext;
         // A second attach to a different activity fails here; the fragment must not outlive its
@@ -54,14 +54,14 @@ public abstract class HiltInjectedFragment<I extends EventFlowSource, M extends 
     }
 
     @Override
-    public void j2(Context context) {
+    public void onAttach(Context context) {
         super.j2(context);
         initContextWrapper();
         injectIfNeeded();
     }
 
     @Override
-    public Context m1() {
+    public Context getContext() {
         // Returns null after detach unless the get-context fix is disabled, in which case the old
         // wrapper keeps being returned.
         if (super.m1() == null && !this.isContextWrapped) {
@@ -72,7 +72,7 @@ public abstract class HiltInjectedFragment<I extends EventFlowSource, M extends 
     }
 
     @Override
-    public LayoutInflater v2(Bundle bundle) {
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.v2(bundle);
         // Inflated views get the Hilt-wrapped context, so they can reach fragment-scoped bindings.
         return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));

@@ -110,15 +110,15 @@ public class HelpFieldModel extends HelpFieldModelBase implements GeneratedModel
     }
 
     public void onModelChangedDuringBind(HelpFieldHolder dataBindingHolder, int position) {
-        this.Y2("The model was changed during the bind call.", position);
+        this.validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     public void onModelChangedBeforeBind(EpoxyViewHolder previouslyBoundModel, HelpFieldHolder dataBindingHolder, int position) {
-        this.Y2("The model was changed between being added to the controller and being bound.", position);
+        this.validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     public HelpFieldModel K2(long id) {
-        super.K2(id);
+        super.id(id);
         return this;
     }
 
@@ -134,8 +134,8 @@ public class HelpFieldModel extends HelpFieldModelBase implements GeneratedModel
      * super.x2 runs before y2, both with the same controller.
      */
     public void x2(EpoxyController controller) {
-        super.x2(controller);
-        this.y2(controller);
+        super.addTo(controller);
+        this.addWithDebugValidation(controller);
     }
 
     public HelpFieldModel secondIcon(UIImage secondIcon) {

@@ -30,8 +30,8 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
      * Returns the generated component of the component manager.
      */
     @Override
-    public final Object m() {
-        return getComponentManager().m();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     public final dagger.hilt.android.internal.managers.FragmentComponentManager getComponentManager() {
@@ -59,7 +59,7 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
     public void injectIfNeeded() {
         if (!injectionDone) {
             injectionDone = true;
-            ((FragmentInjector) m()).inject((BaseFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+            ((FragmentInjector) generatedComponent()).inject((BaseFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -67,15 +67,15 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
         if (contextWrapper == null) {
             // The base context is read before the wrapper is stored, so the wrapper wraps the host
             // context, not itself.
-            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.b(super.m1(), this);
-            hasWrapperContext = dagger.hilt.android.flags.FragmentGetContextFix.a(super.m1());
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.b(super.getContext(), this);
+            hasWrapperContext = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
         }
     }
 
     @Override
-    public Context m1() {
+    public Context getContext() {
         // If this Fragment actually has some context we should create a wrapper, otherwise return null.
-        if (super.m1() != null || hasWrapperContext) {
+        if (super.getContext() != null || hasWrapperContext) {
             initContextWrapper();
             return contextWrapper;
         } else {
@@ -84,15 +84,15 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
     }
 
     @Override
-    public void j2(Context context) {
-        super.j2(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         injectIfNeeded();
     }
 
     @Override
-    public void i2(Activity activity) {
-        super.i2(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         // An existing wrapper must belong to the same activity.
         dagger.hilt.internal.Preconditions.c(
                 contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
@@ -102,16 +102,16 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
     }
 
     @Override
-    public LayoutInflater v2(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = super.v2(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflation uses the wrapped context so views created from this inflater see the same
         // injected context.
         return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
-    public androidx.lifecycle.Z_2.c_2 H() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.H());
+    public androidx.lifecycle.Z_2.c_2 getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
     }
 
 }

@@ -35,13 +35,13 @@ public  class ProviderChipModel extends ProviderChipModelBase implements Generat
   }
 
   @Override
-  public void M(Object holder, int position) {
+  public void handlePostBind(Object holder, int position) {
     // Reports a change made while this model was being bound.
     throwModelChangedDuringBind((ProviderChipHolder) holder, position);
   }
 
   @Override
-  public void X2(Object holder) {
+  public void unbind(Object holder) {
     unbind((ProviderChipHolder) holder);
   }
 
@@ -77,7 +77,7 @@ public  class ProviderChipModel extends ProviderChipModelBase implements Generat
   }
 
   @Override
-  public void h2(EpoxyViewHolder viewHolder, Object holder, int position) {
+  public void handlePreBind(EpoxyViewHolder viewHolder, Object holder, int position) {
     // Reports a change made between being added to the controller and being bound.
     throwModelChangedBeforeBind(viewHolder, (ProviderChipHolder) holder, position);
   }
@@ -102,7 +102,7 @@ public  class ProviderChipModel extends ProviderChipModelBase implements Generat
   }
 
   @Override
-  public ProviderChipHolder c3(ViewParent parent) {
+  public ProviderChipHolder createNewHolder(ViewParent parent) {
     return new ProviderChipHolder();
   }
 
@@ -113,27 +113,27 @@ public  class ProviderChipModel extends ProviderChipModelBase implements Generat
   }
 
   public void throwModelChangedDuringBind(ProviderChipHolder holder, int position) {
-    Y2("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   public void throwModelChangedBeforeBind(EpoxyViewHolder viewHolder, ProviderChipHolder holder, int position) {
-    Y2("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   /**
    * Overridden only to return this concrete type for chaining.
    */
   @Override
-  public ProviderChipModel K2(long id) {
-    super.K2(id);
+  public ProviderChipModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
-  public void x2(EpoxyController controller) {
+  public void addTo(EpoxyController controller) {
     // Runs the base add step, then the second controller step.
-    super.x2(controller);
-    y2(controller);
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override

@@ -30,7 +30,7 @@ public  abstract class ProviderChipModelBase extends EpoxyModelWithHolder
    public  ChipStyle style = ChipStyle.ProviderChipStyle.PROVIDER_STYLE;
 
   @Override
-  public  int D2() {
+  public  int getDefaultLayout() {
     return LayoutIds.view_provider_chip_item;
   }
 
@@ -94,7 +94,7 @@ public  abstract class ProviderChipModelBase extends EpoxyModelWithHolder
   }
 
   @Override
-  public void z2(Object holder) {
+  public void bind(Object holder) {
     bind((ProviderChipHolder) holder);
   }
 
@@ -168,7 +168,7 @@ public  abstract class ProviderChipModelBase extends EpoxyModelWithHolder
       }
 
       @Override
-      public Object h(Object view) {
+      public Object invoke(Object view) {
         return invoke((View) view);
       }
       

@@ -25,7 +25,7 @@ public final class RadioItemBindingFunction extends kotlin.jvm.internal.Function
      * Untyped entry point used by the function interface; the argument must be a View.
      */
     @Override
-    public Object h(Object p1) {
+    public Object invoke(Object p1) {
         return this.bindView((View) p1);
     }
 

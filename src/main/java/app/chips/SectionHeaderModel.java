@@ -16,15 +16,15 @@ public class SectionHeaderModel extends SectionHeaderModelBase
         implements GeneratedModel, SectionHeaderModelBuilder {
 
     @Override
-    public void x2(com.airbnb.epoxy.EpoxyController controller) {
+    public void addTo(com.airbnb.epoxy.EpoxyController controller) {
         // The base registration runs first, then y2 records the controller that now owns this
         // model.
-        super.x2(controller);
-        y2(controller);
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public void h2(final EpoxyViewHolder holder, final Object object, final int position) {
+    public void handlePreBind(final EpoxyViewHolder holder, final Object object, final int position) {
         // Runs before binding so that a model changed since it was added to the controller is
         // reported for this position.
         handlePreBind(holder, (SectionHeaderHolder) object, position);
@@ -78,8 +78,8 @@ public class SectionHeaderModel extends SectionHeaderModelBase
      * Overridden only to keep the return type as this class, so builder calls can keep chaining.
      */
     @Override
-    public SectionHeaderModel K2(long id) {
-        super.K2(id);
+    public SectionHeaderModel id(long id) {
+        super.id(id);
         return this;
     }
 
@@ -94,19 +94,19 @@ public class SectionHeaderModel extends SectionHeaderModelBase
     }
 
     @Override
-    public void X2(Object object) {
+    public void unbind(Object object) {
         unbind((SectionHeaderHolder) object);
     }
 
     public void handlePreBind(final EpoxyViewHolder holder, final SectionHeaderHolder object, final int position) {
         // The message names the case in which the model's state differs from the state it had when
         // it was added.
-        Y2("The model was changed between being added to the controller and being bound.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     public void handlePostBind(final SectionHeaderHolder holder,
             final int position) {
-        Y2("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     /**
@@ -132,7 +132,7 @@ public class SectionHeaderModel extends SectionHeaderModelBase
     }
 
     @Override
-    public void M(final Object object, final int position) {
+    public void handlePostBind(final Object object, final int position) {
         handlePostBind((SectionHeaderHolder) object, position);
     }
 
@@ -157,7 +157,7 @@ public class SectionHeaderModel extends SectionHeaderModelBase
     }
 
     @Override
-    public SectionHeaderHolder c3(ViewParent parent) {
+    public SectionHeaderHolder createNewHolder(ViewParent parent) {
         return new SectionHeaderHolder();
     }
 }

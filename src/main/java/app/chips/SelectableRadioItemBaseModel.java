@@ -24,7 +24,7 @@ public abstract class SelectableRadioItemBaseModel extends EpoxyModelWithHolder 
     public View.OnClickListener onClickListener;
 
     @Override
-    public int D2() {
+    public int getDefaultLayout() {
         return LayoutIds.view_selectable_radio_item;
     }
 
@@ -44,7 +44,7 @@ public abstract class SelectableRadioItemBaseModel extends EpoxyModelWithHolder 
     }
 
     @Override
-    public void z2(Object holder) {
+    public void bind(Object holder) {
         bindHolder((RadioItemHolder) holder);
     }
 

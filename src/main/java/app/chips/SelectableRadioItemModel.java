@@ -16,13 +16,13 @@ public class SelectableRadioItemModel extends SelectableRadioItemBaseModel
         implements GeneratedModel, SelectableRadioItemModelBuilder {
 
     @Override
-    public void x2(com.airbnb.epoxy.EpoxyController controller) {
-        super.x2(controller);
-        y2(controller);
+    public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public void h2(final EpoxyViewHolder holder, final Object object, final int position) {
+    public void handlePreBind(final EpoxyViewHolder holder, final Object object, final int position) {
         // Checks before binding that the model has not changed since it was added.
         handlePreBind(holder, (RadioItemHolder) object, position);
     }
@@ -58,8 +58,8 @@ public class SelectableRadioItemModel extends SelectableRadioItemBaseModel
     }
 
     @Override
-    public SelectableRadioItemModel K2(long id) {
-        super.K2(id);
+    public SelectableRadioItemModel id(long id) {
+        super.id(id);
         return this;
     }
 
@@ -74,16 +74,16 @@ public class SelectableRadioItemModel extends SelectableRadioItemBaseModel
     }
 
     @Override
-    public void X2(Object object) {
+    public void unbind(Object object) {
         unbind((RadioItemHolder) object);
     }
 
     public void handlePreBind(final EpoxyViewHolder holder, final RadioItemHolder object, final int position) {
-        Y2("The model was changed between being added to the controller and being bound.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     public void handlePostBind(final RadioItemHolder holder, final int position) {
-        Y2("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     /**
@@ -111,7 +111,7 @@ public class SelectableRadioItemModel extends SelectableRadioItemBaseModel
     }
 
     @Override
-    public void M(final Object object, final int position) {
+    public void handlePostBind(final Object object, final int position) {
         handlePostBind((RadioItemHolder) object, position);
     }
 
@@ -132,7 +132,7 @@ public class SelectableRadioItemModel extends SelectableRadioItemBaseModel
     }
 
     @Override
-    public RadioItemHolder c3(ViewParent parent) {
+    public RadioItemHolder createNewHolder(ViewParent parent) {
         return new RadioItemHolder();
     }
 }

@@ -95,7 +95,7 @@ public abstract class TextInputBaseModel extends BaseEpoxyModel {
     }
 
     @Override
-    public void A2(Object holder, EpoxyModel previouslyBoundModel) {
+    public void bind(Object holder, EpoxyModel previouslyBoundModel) {
         bindTextInput((TextInputHolder) holder, previouslyBoundModel);
     }
 
@@ -112,7 +112,7 @@ public abstract class TextInputBaseModel extends BaseEpoxyModel {
     }
 
     @Override
-    public int D2() {
+    public int getDefaultLayout() {
         return LayoutIds.view_text_input;
     }
 
@@ -252,7 +252,7 @@ public abstract class TextInputBaseModel extends BaseEpoxyModel {
     }
 
     @Override
-    public void z2(Object holder) {
+    public void bind(Object holder) {
         bindTextInput((TextInputHolder) holder);
     }
 

@@ -22,7 +22,7 @@ public final class TextInputBindingFunction extends kotlin.jvm.internal.Function
     }
 
     @Override
-    public Object h(Object p1) {
+    public Object invoke(Object p1) {
         // The argument must be a View.
         return this.bindView((View) p1);
     }

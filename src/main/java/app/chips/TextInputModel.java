@@ -68,11 +68,11 @@ public class TextInputModel extends TextInputBaseModel implements GeneratedModel
      * not used.
      */
     public void onModelChangedDuringBind(TextInputHolder dataBindingHolder, int position) {
-        Y2("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     public void onModelChangedBeforeBind(EpoxyViewHolder previouslyBoundModel, TextInputHolder dataBindingHolder, int position) {
-        Y2("The model was changed between being added to the controller and being bound.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     public TextInputModel setHint(Text hint) {
@@ -120,7 +120,7 @@ public class TextInputModel extends TextInputBaseModel implements GeneratedModel
     }
 
     public TextInputModel K2(long id) {
-        super.K2(id);
+        super.id(id);
         return this;
     }
 
@@ -241,7 +241,7 @@ public class TextInputModel extends TextInputBaseModel implements GeneratedModel
      * super.x2 runs before y2, both with the same controller.
      */
     public void x2(EpoxyController controller) {
-        super.x2(controller);
-        y2(controller);
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 }

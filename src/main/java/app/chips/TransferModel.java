@@ -16,12 +16,12 @@ public class TransferModel extends TransferModelBase implements GeneratedModel, 
     }
 
     @Override
-    public void M(Object transferHolder, int position) {
+    public void handlePostBind(Object transferHolder, int position) {
         this.onModelChangedDuringBind((TransferHolder) transferHolder, position);
     }
 
     @Override
-    public void X2(Object object) {
+    public void unbind(Object object) {
         // X2 goes through bindHolder, which hands the holder to g3 on super.
         this.bindHolder((TransferHolder) object);
     }
@@ -51,7 +51,7 @@ public class TransferModel extends TransferModelBase implements GeneratedModel, 
     }
 
     @Override
-    public void h2(EpoxyViewHolder model, Object transferHolder, int position) {
+    public void handlePreBind(EpoxyViewHolder model, Object transferHolder, int position) {
         this.onModelChangedBeforeBind(model, (TransferHolder)transferHolder, position);
     }
 
@@ -64,21 +64,21 @@ public class TransferModel extends TransferModelBase implements GeneratedModel, 
     }
 
     @Override
-    public TransferHolder c3(ViewParent parent) {
+    public TransferHolder createNewHolder(ViewParent parent) {
         return new TransferModel.TransferHolder();
     }
 
     public void onModelChangedDuringBind(TransferHolder dataBindingHolder, int position) {
-        this.Y2("The model was changed during the bind call.", position);
+        this.validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     public void onModelChangedBeforeBind(EpoxyViewHolder previouslyBoundModel, TransferHolder dataBindingHolder, int position) {
-        this.Y2("The model was changed between being added to the controller and being bound.", position);
+        this.validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public TransferModel K2(long id) {
-        super.K2(id);
+    public TransferModel id(long id) {
+        super.id(id);
         return this;
     }
 
@@ -107,8 +107,8 @@ public class TransferModel extends TransferModelBase implements GeneratedModel, 
     }
 
     @Override
-    public void x2(EpoxyController controller) {
-        super.x2(controller);
-        this.y2(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        this.addWithDebugValidation(controller);
     }
 }

@@ -70,15 +70,15 @@ public class TutorialPageModel extends TutorialPageModelBase implements Generate
 
 
     public void onModelChangedDuringBind(TutorialPageHolder dataBindingHolder, int position) {
-        this.Y2("The model was changed during the bind call.", position);
+        this.validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     public void onModelChangedBeforeBind(EpoxyViewHolder previouslyBoundModel, TutorialPageHolder dataBindingHolder, int position) {
-        this.Y2("The model was changed between being added to the controller and being bound.", position);
+        this.validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     public TutorialPageModel K2(long id) {
-        super.K2(id);
+        super.id(id);
         return this;
     }
 
@@ -108,7 +108,7 @@ public class TutorialPageModel extends TutorialPageModelBase implements Generate
     }
 
     public void x2(EpoxyController controller) {
-        super.x2(controller);
-        this.y2(controller);
+        super.addTo(controller);
+        this.addWithDebugValidation(controller);
     }
 }

@@ -14,8 +14,8 @@ import com.airbnb.epoxy.GeneratedModel;
 public class TwoLinesComponentModel extends TwoLinesComponentBase implements GeneratedModel, TwoLinesModelBuilder {
 
     @Override
-    public TwoLinesComponentModel K2(long j) {
-        super.K2(j);
+    public TwoLinesComponentModel id(long j) {
+        super.id(j);
         return this;
     }
 
@@ -105,38 +105,38 @@ public class TwoLinesComponentModel extends TwoLinesComponentBase implements Gen
     }
 
     @Override
-    public TwoLinesHolder c3(ViewParent parent) {
+    public TwoLinesHolder createNewHolder(ViewParent parent) {
         return new TwoLinesHolder();
     }
 
     @Override
-    public void x2(com.airbnb.epoxy.EpoxyController holder) {
-        super.x2(holder);
-        y2(holder);
+    public void addTo(com.airbnb.epoxy.EpoxyController holder) {
+        super.addTo(holder);
+        addWithDebugValidation(holder);
     }
 
     @Override
-    public void M(Object object, int position) {
+    public void handlePostBind(Object object, int position) {
         checkNotChangedDuringBind((TwoLinesHolder) object, position);
     }
 
     public void checkNotChangedDuringBind(TwoLinesHolder holder, int position) {
         // Fails if the model's state differs from what it was when the bind began.
-        Y2("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void X2(Object object) {
+    public void unbind(Object object) {
         bindTwoLinesHolderSuper((TwoLinesHolder) object);
     }
 
     @Override
-    public void h2(EpoxyViewHolder holder, Object object, int position) {
+    public void handlePreBind(EpoxyViewHolder holder, Object object, int position) {
         checkNotChangedBeforeBind(holder, (TwoLinesHolder) object, position);
     }
 
     public void checkNotChangedBeforeBind(EpoxyViewHolder viewHolder, TwoLinesHolder holder, int position) {
         // Fails if a setter ran after the model was added to the controller.
-        Y2("The model was changed between being added to the controller and being bound.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 }

@@ -153,7 +153,7 @@ public abstract class BirthdayPickerDialogKt {
                     }
 
                     @Override
-                    public Object r(Object composer, Object changed) {
+                    public Object invoke(Object composer, Object changed) {
                         c((Composer) composer, ((Number) changed).intValue());
                         return Unit.INSTANCE;
                     }
@@ -203,7 +203,7 @@ public abstract class BirthdayPickerDialogKt {
                     }
 
                     @Override
-                    public Object r(Object composer, Object changed) {
+                    public Object invoke(Object composer, Object changed) {
                         c((Composer) composer, ((Number) changed).intValue());
                         return Unit.INSTANCE;
                     }
@@ -238,7 +238,7 @@ public abstract class BirthdayPickerDialogKt {
                     }
 
                     @Override
-                    public Object g(Object p1, Object p2, Object p3) {
+                    public Object invoke(Object p1, Object p2, Object p3) {
                         a((ColumnScope) p1, (Composer) p2, ((Number) p3).intValue());
                         return Unit.INSTANCE;
                     }

@@ -38,7 +38,7 @@ public final class OkButtonLambda implements Function3 {
     }
 
     @Override
-    public Object g(Object p1, Object p2, Object p3) {
+    public Object invoke(Object p1, Object p2, Object p3) {
 
         renderOkButton((RowScope) p1, (Composer) p2, ((Number) p3).intValue());
         return Unit.INSTANCE;

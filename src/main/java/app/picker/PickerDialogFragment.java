@@ -61,9 +61,9 @@ public final class PickerDialogFragment extends DialogFragment {
     }
 
     @Override
-    public void L2(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        super.L2(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         Dialog dialog = O3();
         if (dialog != null) {
             Window window = dialog.getWindow();
@@ -77,11 +77,11 @@ public final class PickerDialogFragment extends DialogFragment {
     }
 
     @Override
-    public View q2(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         DialogListPickerBinding inflate = DialogListPickerBinding.inflate(v1());
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
-        ArrayList parcelableArrayList = p3().getParcelableArrayList("items_arg_key");
+        ArrayList parcelableArrayList = requireArguments().getParcelableArrayList("items_arg_key");
         // Only newInstance puts "items_arg_key" into the arguments; a fragment created another way
         // has no list here.
         Intrinsics.checkNotNull(parcelableArrayList);

@@ -23,7 +23,7 @@ public final class FlowStepArgument implements Function0 {
 
    @Override
    public final FragmentParcelable invoke() {
-      Parcelable parcelable = this.fragment.p3().getParcelable("KEY_FLOW_STEP");
+      Parcelable parcelable = this.fragment.requireArguments().getParcelable("KEY_FLOW_STEP");
       Intrinsics.checkNotNull(parcelable);
       return (FragmentParcelable)parcelable;
    }

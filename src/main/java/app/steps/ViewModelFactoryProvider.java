@@ -39,11 +39,11 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
       }
 
       if (hasFactory != null) {
-         factory = hasFactory.H();
+         factory = hasFactory.getDefaultViewModelProviderFactory();
       }
 
       if (factory == null) {
-         factory = this.fragment.H();
+         factory = this.fragment.getDefaultViewModelProviderFactory();
       }
 
       return factory;

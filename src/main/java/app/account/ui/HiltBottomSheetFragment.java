@@ -41,8 +41,8 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
     }
 
     @Override
-    public final Object m() {
-        return this.getComponentManager().m();
+    public final Object generatedComponent() {
+        return this.getComponentManager().generatedComponent();
     }
 
     /**
@@ -71,7 +71,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
     public void inject() {
         if(!this.injected) {
             this.injected = true;
-            DialogHost host = (DialogHost)this.m();
+            DialogHost host = (DialogHost)this.generatedComponent();
             SheetDialogFragment dialog = (SheetDialogFragment)dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
             host.attachDialog(dialog);
         }

@@ -33,7 +33,7 @@ public final class ActionConstraints implements Function1 {
     }
 
     @Override
-    public Object h(Object o) {
+    public Object invoke(Object o) {
         constrain((ConstrainScope) o);
         return Unit.INSTANCE;
     }

@@ -267,7 +267,7 @@ public abstract class ActionHeader {
 			}
 
 			@Override
-			public Object r(Object composer, Object changed) {
+			public Object invoke(Object composer, Object changed) {
 				renderContent((androidx.compose.runtime.Composer) composer, ((Number) changed).intValue());
 				return Unit.INSTANCE;
 			}

@@ -56,7 +56,7 @@ public final class ActionHeaderBody implements Function2 {
 	}
 	
 	@Override
-	public Object r(Object obj, Object changed) {
+	public Object invoke(Object obj, Object changed) {
 		renderBody((androidx.compose.runtime.Composer) obj, ((Number) changed).intValue());
 		return Unit.INSTANCE;
 	}

@@ -106,7 +106,7 @@ public final class ActionHeaderRow implements Function3 {
 	}
 	
 	@Override
-	public Object g(Object obj, Object p2, Object p3) {
+	public Object invoke(Object obj, Object p2, Object p3) {
 		renderContent((androidx.compose.ui.Modifier) obj, (androidx.compose.runtime.Composer) p2, ((Number) p3).intValue());
 		return Unit.INSTANCE;
 	}

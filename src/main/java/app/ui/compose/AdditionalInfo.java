@@ -164,7 +164,7 @@ public abstract class AdditionalInfo {
 			}
 
 			@Override
-			public Object r(Object composer, Object changed) {
+			public Object invoke(Object composer, Object changed) {
 				renderContent((androidx.compose.runtime.Composer) composer, ((Number) changed).intValue());
 				return Unit.INSTANCE;
 			}

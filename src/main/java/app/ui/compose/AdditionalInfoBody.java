@@ -33,7 +33,7 @@ public final class AdditionalInfoBody implements Function2 {
 	}
 	
 	@Override
-	public Object r(Object obj, Object changed) {
+	public Object invoke(Object obj, Object changed) {
 		renderBody((androidx.compose.runtime.Composer) obj, ((Number) changed).intValue());
 		return Unit.INSTANCE;
 	}

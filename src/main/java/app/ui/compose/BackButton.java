@@ -48,7 +48,7 @@ public final class BackButton implements Function2 {
    }
 
    @Override
-   public Object r(Object o, Object o1) {
+   public Object invoke(Object o, Object o1) {
       drawBackIcon((androidx.compose.runtime.Composer) o, ((Number) o1).intValue());
       return Unit.INSTANCE;
    }

@@ -115,7 +115,7 @@ public abstract class BannerButtonKt {
                     }
 
                     @Override
-                    public Object r(Object o, Object o1) {
+                    public Object invoke(Object o, Object o1) {
                         content((androidx.compose.runtime.Composer) o, ((Number) o1).intValue());
                         return Unit.INSTANCE;
                     }

@@ -199,7 +199,7 @@ public abstract class BannerKt {
                 }
 
                 @Override
-                public Object g(Object o, Object o1, Object o2) {
+                public Object invoke(Object o, Object o1, Object o2) {
                     content((ColumnScope) o, (androidx.compose.runtime.Composer) o1, ((Number) o2).intValue());
                     return Unit.INSTANCE;
                 }
@@ -540,7 +540,7 @@ public abstract class BannerKt {
             }
 
             @Override
-            public Object r(Object o, Object o1) {
+            public Object invoke(Object o, Object o1) {
                 content((androidx.compose.runtime.Composer) o, ((Number) o1).intValue());
                 return Unit.INSTANCE;
             }
@@ -597,7 +597,7 @@ public abstract class BannerKt {
         }
 
         @Override
-        public Object h(Object o) {
+        public Object invoke(Object o) {
             invoke((ConstrainScope) o);
             return Unit.INSTANCE;
         }
@@ -637,7 +637,7 @@ public abstract class BannerKt {
         }
 
         @Override
-        public Object h(Object o) {
+        public Object invoke(Object o) {
             invoke((ConstrainScope) o);
             return Unit.INSTANCE;
         }
@@ -656,7 +656,7 @@ public abstract class BannerKt {
         }
 
         @Override
-        public Object h(Object o) {
+        public Object invoke(Object o) {
             invoke((l1.F_2) o);
             return Unit.INSTANCE;
         }
@@ -675,7 +675,7 @@ public abstract class BannerKt {
         }
 
         @Override
-        public Object h(Object o) {
+        public Object invoke(Object o) {
             invoke((ConstrainScope) o);
             return Unit.INSTANCE;
         }
@@ -696,7 +696,7 @@ public abstract class BannerKt {
         }
 
         @Override
-        public Object h(Object o) {
+        public Object invoke(Object o) {
             invoke((ConstrainScope) o);
             return Unit.INSTANCE;
         }
@@ -708,7 +708,7 @@ public abstract class BannerKt {
         public final void invoke() {}
 
         @Override
-        public Object d() {
+        public Object invoke() {
             invoke();
             return Unit.INSTANCE;
         }
@@ -728,7 +728,7 @@ public abstract class BannerKt {
         }
 
         @Override
-        public Object h(Object o) {
+        public Object invoke(Object o) {
             invoke((androidx.compose.ui.semantics.SemanticsPropertyReceiver) o);
             return Unit.INSTANCE;
         }
@@ -942,7 +942,7 @@ public abstract class BannerKt {
         }
 
         @Override
-        public Object r(Object o, Object o1) {
+        public Object invoke(Object o, Object o1) {
             invoke((androidx.compose.runtime.Composer) o, ((Number) o1).intValue());
             return Unit.INSTANCE;
         }
@@ -978,7 +978,7 @@ public abstract class BannerKt {
         }
 
         @Override
-        public Object r(Object o, Object o1) {
+        public Object invoke(Object o, Object o1) {
             invoke((androidx.compose.runtime.Composer) o, ((Number) o1).intValue());
             return Unit.INSTANCE;
         }

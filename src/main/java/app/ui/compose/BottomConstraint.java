@@ -32,7 +32,7 @@ public final class BottomConstraint implements Function1 {
     }
 
     @Override
-    public Object h(Object obj) {
+    public Object invoke(Object obj) {
         invoke((ConstrainScope) obj);
         return Unit.INSTANCE;
     }

@@ -389,7 +389,7 @@ public abstract class BottomSheetFooterKt {
                 }
 
                 @Override
-                public Object r(Object composer, Object changed) {
+                public Object invoke(Object composer, Object changed) {
                     renderContent((Composer) composer, ((Number) changed).intValue());
                     return Unit.INSTANCE;
                 }

@@ -318,7 +318,7 @@ public abstract class BottomSheetHeaderKt {
             }
 
             @Override
-            public Object r(Object o, Object o1) {
+            public Object invoke(Object o, Object o1) {
                invoke((androidx.compose.runtime.Composer) o, ((Number) o1).intValue());
                return Unit.INSTANCE;
             }
@@ -436,7 +436,7 @@ public abstract class BottomSheetHeaderKt {
             }
 
             @Override
-            public Object r(Object o, Object o1) {
+            public Object invoke(Object o, Object o1) {
                content((androidx.compose.runtime.Composer) o, ((Number) o1).intValue());
                return Unit.INSTANCE;
             }

@@ -34,7 +34,7 @@ public final class CenterConstraint implements Function1 {
     }
 
     @Override
-    public Object h(Object obj) {
+    public Object invoke(Object obj) {
         invoke((ConstrainScope) obj);
         return Unit.INSTANCE;
     }

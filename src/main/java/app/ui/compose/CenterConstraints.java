@@ -24,7 +24,7 @@ public final class CenterConstraints implements Function1 {
     }
 
     @Override
-    public Object h(Object arg) {
+    public Object invoke(Object arg) {
         invoke2((ConstrainScope) arg);
         return Unit.INSTANCE;
     }

@@ -177,7 +177,7 @@ public abstract class ChipKt {
                 }
 
                 @Override
-                public Object g(Object cardScope, Object composer, Object num) {
+                public Object invoke(Object cardScope, Object composer, Object num) {
                     content((androidx.compose.foundation.layout.ColumnScope) cardScope, (Composer) composer, ((Number) num).intValue());
                     return Unit.INSTANCE;
                 }
@@ -215,7 +215,7 @@ public abstract class ChipKt {
         // changes.
         UtilComposeKt.composableInteropWithDefaults$default($this$addChips, id, new Object[]{chips}, null, ComposableLambdaKt.composableLambdaInstance(256080127, true, new kotlin.jvm.functions.Function2() {
             @Override
-            public Object r(Object composer, Object num) {
+            public Object invoke(Object composer, Object num) {
                 invoke((Composer) composer, ((Number) num).intValue());
                 return Unit.INSTANCE;
             }

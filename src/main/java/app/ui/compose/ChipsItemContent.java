@@ -68,7 +68,7 @@ public final class ChipsItemContent extends Lambda implements Function4 {
     }
 
     @Override
-    public Object l(Object p1, Object p2, Object p3, Object p4) {
+    public Object invoke(Object p1, Object p2, Object p3, Object p4) {
         this.invoke((androidx.compose.foundation.lazy.LazyItemScope) p1, ((Number) p2).intValue(), (Composer) p3, ((Number) p4).intValue());
         return Unit.INSTANCE;
     }

@@ -25,7 +25,7 @@ public final class ChipsItemKey extends Lambda implements Function1 {
     }
 
     @Override
-    public Object h(Object p1) {
+    public Object invoke(Object p1) {
         return itemKey(((Number) p1).intValue());
     }
 }

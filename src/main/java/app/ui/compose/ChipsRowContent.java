@@ -53,7 +53,7 @@ public final class ChipsRowContent implements Function2 {
     }
 
     @Override
-    public Object r(Object p1, Object p2) {
+    public Object invoke(Object p1, Object p2) {
         this.content((Composer) p1, ((Number) p2).intValue());
         return Unit.INSTANCE;
     }

@@ -252,7 +252,7 @@ public abstract class DefaultCardKt {
                                 }
 
                                 @Override
-                                public Object r(Object o, Object o1) {
+                                public Object invoke(Object o, Object o1) {
                                     content((androidx.compose.runtime.Composer) o, ((Number) o1).intValue());
                                     return Unit.INSTANCE;
                                 }

@@ -26,7 +26,7 @@ public final class EndConstraints implements Function1 {
     }
 
     @Override
-    public Object h(Object obj) {
+    public Object invoke(Object obj) {
         constrainEnd((ConstrainScope) obj);
         return Unit.INSTANCE;
     }

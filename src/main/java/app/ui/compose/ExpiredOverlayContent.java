@@ -42,7 +42,7 @@ public final class ExpiredOverlayContent implements Function3 {
      * Generic invoke bridge that adapts untyped arguments to the content call.
      */
     @Override
-    public Object g(Object o, Object o1, Object o2) {
+    public Object invoke(Object o, Object o1, Object o2) {
         content((AnimatedVisibilityScope) o, (Composer) o1, ((Number) o2).intValue());
         return Unit.INSTANCE;
     }

@@ -42,7 +42,7 @@ public final class GenericAlertDialogLambda implements Function2 {
     }
 
     @Override
-    public final Object r(Object composer, Object restartChanged) {
+    public final Object invoke(Object composer, Object restartChanged) {
         // The stored changed/changed1 are passed through unchanged. The composer's restartChanged
         // value is forwarded as the final argument.
         return GenericAlertDialogKt.genericAlertDialog$default(state, title, subtitle, price, icon, mainAction, longClickAction, closeAction, modifier, changed, changed1, (Composer) composer, (Integer) restartChanged);

@@ -178,7 +178,7 @@ public abstract class GenericUiKt {
                             }
 
                             @Override
-                            public Object r(Object obj, Object obj2) {
+                            public Object invoke(Object obj, Object obj2) {
                                 invoke((androidx.compose.runtime.Composer) obj, ((Number) obj2).intValue());
                                 return Unit.INSTANCE;
                             }
@@ -453,7 +453,7 @@ public abstract class GenericUiKt {
             }
 
             @Override
-            public Object r(Object obj, Object obj2) {
+            public Object invoke(Object obj, Object obj2) {
                 invoke((androidx.compose.runtime.Composer) obj, ((Number) obj2).intValue());
                 return Unit.INSTANCE;
             }

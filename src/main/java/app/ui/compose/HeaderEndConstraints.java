@@ -31,7 +31,7 @@ public final class HeaderEndConstraints implements Function1 {
     }
 
     @Override
-    public Object h(Object arg) {
+    public Object invoke(Object arg) {
         invoke2((ConstrainScope) arg);
         return Unit.INSTANCE;
     }

@@ -32,7 +32,7 @@ public final class HeaderStartConstraints implements Function1 {
     }
 
     @Override
-    public Object h(Object arg) {
+    public Object invoke(Object arg) {
         invoke2((ConstrainScope) arg);
         return Unit.INSTANCE;
     }

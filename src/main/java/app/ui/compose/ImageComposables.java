@@ -158,7 +158,7 @@ public abstract class ImageComposables {
             final float f2 = alpha;
             image.Content(ComposableLambdaKt.composableLambda(composerR, -788631591, true, new Function4() {
                 @Override
-                public Object l(Object obj, Object obj2, Object obj3, Object obj4) {
+                public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
                     // Bridges the generic Function4 entry point to the typed invoke; the painter
                     // and fallback filter arrive first, the composer and its change flags last.
                     invoke((Painter) obj, (ColorFilter) obj2, (Composer) obj3, ((Number) obj4).intValue());
@@ -333,7 +333,7 @@ public abstract class ImageComposables {
             // default.
             InteropBridge.redactable(modifier2, null, false, ComposableLambdaKt.composableLambda(composerR, 888895116, true, new Function2() {
                 @Override
-                public Object r(Object obj, Object obj2) {
+                public Object invoke(Object obj, Object obj2) {
                     invoke((Composer) obj, ((Number) obj2).intValue());
                     return Unit.INSTANCE;
                 }

@@ -188,7 +188,7 @@ public abstract class LoadableContentKt {
                     }
 
                     @Override
-                    public Object l(Object obj, Object obj2, Object obj3, Object obj4) {
+                    public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
                         a((ColumnScope) obj, (GenericUiData) obj2, (Composer) obj3, ((Number) obj4).intValue());
                         return Unit.INSTANCE;
                     }
@@ -310,7 +310,7 @@ public abstract class LoadableContentKt {
                 }
 
                 @Override
-                public Object l(Object obj, Object obj2, Object obj3, Object obj4) {
+                public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
                     a((AnimatedContentScope) obj, (Resource) obj2, (Composer) obj3, ((Number) obj4).intValue());
                     return Unit.INSTANCE;
                 }

@@ -36,7 +36,7 @@ public final class LoadableContentRenderer implements Function2 {
     }
 
     @Override
-    public final Object r(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         return ContentRendererKt.restartContentRenderer(this.$source, this.$loading, this.$content, this.$placeholder, this.$modifier, this.$theme, this.$layoutOptions, this.$enabled, this.$flags, this.$extraFlags, (Composer) obj, (Integer) obj2);
     }
 }

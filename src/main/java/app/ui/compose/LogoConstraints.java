@@ -23,7 +23,7 @@ public final class LogoConstraints implements Function1 {
     }
 
     @Override
-    public Object h(Object obj) {
+    public Object invoke(Object obj) {
         constrainLogo((ConstrainScope) obj);
         return Unit.INSTANCE;
     }

@@ -108,7 +108,7 @@ public abstract class OfferSummaryCard {
                         }
 
                         @Override
-                        public Object r(Object value_1, Object value_2) {
+                        public Object invoke(Object value_1, Object value_2) {
                             a((androidx.compose.runtime.Composer) value_1, ((Number) value_2).intValue());
                             return Unit.INSTANCE;
                         }
@@ -120,7 +120,7 @@ public abstract class OfferSummaryCard {
             }
 
             @Override
-            public Object r(Object value, Object value_2) {
+            public Object invoke(Object value, Object value_2) {
                 a((androidx.compose.runtime.Composer) value, ((Number) value_2).intValue());
                 return Unit.INSTANCE;
             }
@@ -400,7 +400,7 @@ public abstract class OfferSummaryCard {
                 }
 
                 @Override
-                public Object g(Object value, Object value_2, Object value_3) {
+                public Object invoke(Object value, Object value_2, Object value_3) {
                     a((RowScope) value, (androidx.compose.runtime.Composer) value_2, ((Number) value_3).intValue());
                     return Unit.INSTANCE;
                 }
@@ -625,7 +625,7 @@ public abstract class OfferSummaryCard {
                                 }
 
                                 @Override
-                                public Object r(Object value, Object value_2) {
+                                public Object invoke(Object value, Object value_2) {
                                     a((androidx.compose.runtime.Composer) value, ((Number) value_2).intValue());
                                     return Unit.INSTANCE;
                                 }
@@ -647,7 +647,7 @@ public abstract class OfferSummaryCard {
                 }
 
                 @Override
-                public Object g(Object value, Object value_2, Object value_3) {
+                public Object invoke(Object value, Object value_2, Object value_3) {
                     a((androidx.compose.foundation.layout.ColumnScope) value, (androidx.compose.runtime.Composer) value_2, ((Number) value_3).intValue());
                     return Unit.INSTANCE;
                 }
@@ -688,7 +688,7 @@ public abstract class OfferSummaryCard {
                 }
 
                 @Override
-                public Object r(Object value, Object value_2) {
+                public Object invoke(Object value, Object value_2) {
                     c((androidx.compose.runtime.Composer) value, ((Number) value_2).intValue());
                     return Unit.INSTANCE;
                 }

@@ -22,7 +22,7 @@ public final class PlaceholderInflater extends FunctionReferenceImpl implements 
     }
 
     @Override
-    public Object g(Object obj, Object obj2, Object obj3) {
+    public Object invoke(Object obj, Object obj2, Object obj3) {
         return inflate3((LayoutInflater) obj, (ViewGroup) obj2, ((Boolean) obj3).booleanValue());
     }
 

@@ -26,7 +26,7 @@ public final class PriceConstraints implements Function1 {
     }
 
     @Override
-    public Object h(Object obj) {
+    public Object invoke(Object obj) {
         constrainPrice((ConstrainScope) obj);
         return Unit.INSTANCE;
     }

@@ -271,7 +271,7 @@ public abstract class PrireMexItemKt {
                 }
 
                 @Override
-                public Object g(Object scope, Object cardComposer, Object cardChanged) {
+                public Object invoke(Object scope, Object cardComposer, Object cardChanged) {
                     a((ColumnScope) scope, (Composer) cardComposer, ((Number) cardChanged).intValue());
                     return Unit.INSTANCE;
                 }

@@ -184,7 +184,7 @@ public abstract class ProductCard {
                 }
 
                 @Override
-                public Object g(Object obj, Object obj2, Object obj3) {
+                public Object invoke(Object obj, Object obj2, Object obj3) {
                     content((ColumnScope) obj, (Composer) obj2, ((Number) obj3).intValue());
                     return Unit.INSTANCE;
                 }

@@ -56,7 +56,7 @@ public final class ProductRowContent extends Lambda implements Function2 {
     }
 
     @Override
-    public Object r(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         drawContent((Composer) obj, ((Number) obj2).intValue());
         return Unit.INSTANCE;
     }

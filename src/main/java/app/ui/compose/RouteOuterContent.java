@@ -38,7 +38,7 @@ public final class RouteOuterContent implements Function2 {
     }
 
     @Override
-    public Object r(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         invoke((androidx.compose.runtime.Composer) obj, ((Number) obj2).intValue());
         return Unit.INSTANCE;
     }

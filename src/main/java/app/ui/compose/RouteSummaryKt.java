@@ -128,7 +128,7 @@ public abstract class RouteSummaryKt {
                 }
 
                 @Override
-                public Object h(Object obj) {
+                public Object invoke(Object obj) {
                     invoke((androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj);
                     return Unit.INSTANCE;
                 }
@@ -303,7 +303,7 @@ public abstract class RouteSummaryKt {
                 }
 
                 @Override
-                public Object r(Object obj, Object obj2) {
+                public Object invoke(Object obj, Object obj2) {
                     invoke((androidx.compose.runtime.Composer) obj, ((Number) obj2).intValue());
                     return Unit.INSTANCE;
                 }
@@ -353,7 +353,7 @@ public abstract class RouteSummaryKt {
             }
 
             @Override
-            public Object r(Object obj, Object obj2) {
+            public Object invoke(Object obj, Object obj2) {
                 invoke((androidx.compose.runtime.Composer) obj, ((Number) obj2).intValue());
                 return Unit.INSTANCE;
             }

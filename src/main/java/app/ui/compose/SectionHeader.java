@@ -185,7 +185,7 @@ public abstract class SectionHeader {
                 }
 
                 @Override
-                public Object r(Object o, Object o1) {
+                public Object invoke(Object o, Object o1) {
                     invoke((Composer) o, ((Number) o1).intValue());
                     return Unit.INSTANCE;
                 }
@@ -333,7 +333,7 @@ public abstract class SectionHeader {
                 }
 
                 @Override
-                public Object h(Object o) {
+                public Object invoke(Object o) {
                     invoke((SemanticsPropertyReceiver) o);
                     return Unit.INSTANCE;
                 }
@@ -449,7 +449,7 @@ public abstract class SectionHeader {
                 }
 
                 @Override
-                public Object r(Object o, Object o1) {
+                public Object invoke(Object o, Object o1) {
                     invoke((Composer) o, ((Number) o1).intValue());
                     return Unit.INSTANCE;
                 }
@@ -599,7 +599,7 @@ public abstract class SectionHeader {
                 }
 
                 @Override
-                public Object r(Object o, Object o1) {
+                public Object invoke(Object o, Object o1) {
                     invoke((Composer) o, ((Number) o1).intValue());
                     return Unit.INSTANCE;
                 }
@@ -655,7 +655,7 @@ public abstract class SectionHeader {
             }
 
             @Override
-            public Object r(Object o, Object o1) {
+            public Object invoke(Object o, Object o1) {
                 invoke((Composer) o, ((Number) o1).intValue());
                 return Unit.INSTANCE;
             }
@@ -700,7 +700,7 @@ public abstract class SectionHeader {
             }
 
             @Override
-            public Object r(Object o, Object o1) {
+            public Object invoke(Object o, Object o1) {
                 invoke((Composer) o, ((Number) o1).intValue());
                 return Unit.INSTANCE;
             }

@@ -49,7 +49,7 @@ public final class SectionHeaderContent implements Function2 {
     }
 
     @Override
-    public Object r(Object o, Object o1) {
+    public Object invoke(Object o, Object o1) {
         renderContent((Composer) o, ((Number) o1).intValue());
         return Unit.INSTANCE;
     }

@@ -59,7 +59,7 @@ public final class SectionTextContent implements Function2 {
     }
 
     @Override
-    public Object r(Object o, Object o1) {
+    public Object invoke(Object o, Object o1) {
         renderText((Composer) o, ((Number) o1).intValue());
         return Unit.INSTANCE;
     }

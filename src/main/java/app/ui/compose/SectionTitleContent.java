@@ -75,7 +75,7 @@ public final class SectionTitleContent implements Function2 {
     }
 
     @Override
-    public Object r(Object o, Object o1) {
+    public Object invoke(Object o, Object o1) {
         renderTitle((Composer) o, ((Number) o1).intValue());
         return Unit.INSTANCE;
     }

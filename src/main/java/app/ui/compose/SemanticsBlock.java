@@ -25,7 +25,7 @@ public final class SemanticsBlock extends Lambda implements Function1 {
     }
 
     @Override
-    public Object h(Object obj) {
+    public Object invoke(Object obj) {
         applySemantics((SemanticsPropertyReceiver) obj);
         return Unit.INSTANCE;
     }

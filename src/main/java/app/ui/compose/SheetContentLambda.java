@@ -53,7 +53,7 @@ public final class SheetContentLambda implements Function2 {
     }
 
     @Override
-    public final Object r(Object composer, Object changed) {
+    public final Object invoke(Object composer, Object changed) {
         return TicketShapeCardKt.TicketShapeCardCall$lambda$0(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, this.f$8, this.f$9, this.f$10, this.f$11, this.f$12, this.f$13, (Composer) composer, ((Integer) changed).intValue());
     }
 }

@@ -143,7 +143,7 @@ public abstract class SheetContentSkeletonKt {
         Intrinsics.checkNotNullParameter(modifier, "modifier");
         EpoxyInteropKt.composableInterop(collector, id, new Object[0], null, ComposableLambdaKt.composableLambdaInstance(1535702049, true, new Function2() {
             @Override
-            public Object r(Object obj, Object obj2) {
+            public Object invoke(Object obj, Object obj2) {
                 a((Composer) obj, ((Number) obj2).intValue());
                 return Unit.INSTANCE;
             }

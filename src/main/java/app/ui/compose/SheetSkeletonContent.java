@@ -23,7 +23,7 @@ public final class SheetSkeletonContent implements Function2 {
     }
 
     @Override
-    public Object r(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         a((Composer) obj, ((Number) obj2).intValue());
         return Unit.INSTANCE;
     }

@@ -336,7 +336,7 @@ public abstract class ShimmerKt {
                 }
 
                 @Override
-                public Object g(Object o, Object o1, Object o2) {
+                public Object invoke(Object o, Object o1, Object o2) {
                     invoke((ColumnScope) o, (androidx.compose.runtime.Composer) o1, ((Number) o2).intValue());
                     return Unit.INSTANCE;
                 }

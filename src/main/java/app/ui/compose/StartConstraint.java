@@ -29,7 +29,7 @@ public final class StartConstraint implements Function1 {
     }
 
     @Override
-    public Object h(Object obj) {
+    public Object invoke(Object obj) {
         invoke((ConstrainScope) obj);
         return Unit.INSTANCE;
     }

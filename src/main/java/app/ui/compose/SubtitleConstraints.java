@@ -36,7 +36,7 @@ public final class SubtitleConstraints implements Function1 {
     }
 
     @Override
-    public Object h(Object o) {
+    public Object invoke(Object o) {
         constrain((ConstrainScope) o);
         return Unit.INSTANCE;
     }

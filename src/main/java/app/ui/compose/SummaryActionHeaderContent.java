@@ -54,7 +54,7 @@ public final class SummaryActionHeaderContent implements Function2 {
 	}
 	
 	@Override
-	public final Object r(Object p1, Object p2) {
+	public final Object invoke(Object p1, Object p2) {
 		// The second argument must be an Integer; any other type fails the cast.
 		return TertiaryActionKt.tertiaryActionContent(this.colorContainer, this.colorContent, this.colorTitle, this.changed, this.colorIcon, this.title, this.subtitle, this.icon, this.detail, this.hint, this.extra, this.onAction, this.onClick, this.callback, this.firstFlags, this.secondFlags, this.changedFlags, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
 	}

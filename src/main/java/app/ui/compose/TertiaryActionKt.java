@@ -483,7 +483,7 @@ public abstract class TertiaryActionKt {
                }
 
                @Override
-               public Object g(Object scope, Object composer, Object changed) {
+               public Object invoke(Object scope, Object composer, Object changed) {
                   invoke((RowScope) scope, (androidx.compose.runtime.Composer) composer, ((Number) changed).intValue());
                   return Unit.INSTANCE;
                }
@@ -530,7 +530,7 @@ public abstract class TertiaryActionKt {
                }
 
                @Override
-               public Object g(Object scope, Object composer, Object changed) {
+               public Object invoke(Object scope, Object composer, Object changed) {
                   invoke((RowScope) scope, (androidx.compose.runtime.Composer) composer, ((Number) changed).intValue());
                   return Unit.INSTANCE;
                }
@@ -626,7 +626,7 @@ public abstract class TertiaryActionKt {
                }
 
                @Override
-               public Object g(Object scope, Object composer, Object changed) {
+               public Object invoke(Object scope, Object composer, Object changed) {
                   invoke((RowScope) scope, (androidx.compose.runtime.Composer) composer, ((Number) changed).intValue());
                   return Unit.INSTANCE;
                }
@@ -1249,7 +1249,7 @@ public abstract class TertiaryActionKt {
             }
 
             @Override
-            public Object r(Object composer, Object changed) {
+            public Object invoke(Object composer, Object changed) {
                invoke((androidx.compose.runtime.Composer) composer, ((Number) changed).intValue());
                return Unit.INSTANCE;
             }

@@ -346,7 +346,7 @@ public abstract class TicketShapeCardKt {
                 }
 
                 @Override
-                public Object g(Object scope, Object composer, Object changed) {
+                public Object invoke(Object scope, Object composer, Object changed) {
                     composeContent((ColumnScope) scope, (Composer) composer, ((Number) changed).intValue());
                     return Unit.INSTANCE;
                 }

@@ -26,7 +26,7 @@ public final class TitleConstraints implements Function1 {
     }
 
     @Override
-    public Object h(Object obj) {
+    public Object invoke(Object obj) {
         constrainTopRow((ConstrainScope) obj);
         return Unit.INSTANCE;
     }

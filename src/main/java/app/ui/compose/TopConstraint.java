@@ -36,7 +36,7 @@ public final class TopConstraint implements Function1 {
     }
 
     @Override
-    public Object h(Object obj) {
+    public Object invoke(Object obj) {
         invoke((ConstrainScope) obj);
         return Unit.INSTANCE;
     }

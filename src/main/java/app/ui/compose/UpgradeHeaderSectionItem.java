@@ -159,7 +159,7 @@ public abstract class UpgradeHeaderSectionItem {
                 }
 
                 @Override
-                public Object g(Object scope, Object cardComposer, Object cardChanged) {
+                public Object invoke(Object scope, Object cardComposer, Object cardChanged) {
                     invoke((ColumnScope) scope, (androidx.compose.runtime.Composer) cardComposer, ((Number) cardChanged).intValue());
                     return Unit.INSTANCE;
                 }

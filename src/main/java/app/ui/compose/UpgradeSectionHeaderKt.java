@@ -173,7 +173,7 @@ public abstract class UpgradeSectionHeaderKt {
                 }
 
                 @Override
-                public Object h(Object arg) {
+                public Object invoke(Object arg) {
                     invoke2((androidx.compose.ui.semantics.SemanticsPropertyReceiver) arg);
                     return Unit.INSTANCE;
                 }
@@ -359,7 +359,7 @@ public abstract class UpgradeSectionHeaderKt {
                 }
 
                 @Override
-                public Object r(Object composerArg, Object changedArg) {
+                public Object invoke(Object composerArg, Object changedArg) {
                     invoke((androidx.compose.runtime.Composer) composerArg, ((Number) changedArg).intValue());
                     return Unit.INSTANCE;
                 }

@@ -489,7 +489,7 @@ public abstract class ZalraBexKt {
                 }
 
                 @Override
-                public Object g(Object o, Object o1, Object o2) {
+                public Object invoke(Object o, Object o1, Object o2) {
                     content((RowScope) o, (Composer) o1, ((Number) o2).intValue());
                     return Unit.INSTANCE;
                 }
@@ -621,7 +621,7 @@ public abstract class ZalraBexKt {
                 }
 
                 @Override
-                public Object g(Object o, Object o1, Object o2) {
+                public Object invoke(Object o, Object o1, Object o2) {
                     content((ColumnScope) o, (Composer) o1, ((Number) o2).intValue());
                     return Unit.INSTANCE;
                 }

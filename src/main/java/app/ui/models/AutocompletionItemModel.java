@@ -65,7 +65,7 @@ public abstract class AutocompletionItemModel extends StaleWarningDialog impleme
     }
 
     @Override
-    public int D2() {
+    public int getDefaultLayout() {
         return LayoutIds.view_autocomplete_item_filters;
     }
 

@@ -271,7 +271,7 @@ public abstract class BasicThreeLinesKt {
                 }
 
                 @Override
-                public Object g(Object p1, Object p2, Object p3) {
+                public Object invoke(Object p1, Object p2, Object p3) {
                     invoke((androidx.compose.animation.AnimatedVisibilityScope) p1, (Composer) p2, ((Number) p3).intValue());
                     return kotlin.Unit.INSTANCE;
                 }
@@ -481,7 +481,7 @@ public abstract class BasicThreeLinesKt {
                 }
 
                 @Override
-                public Object r(Object p1, Object p2) {
+                public Object invoke(Object p1, Object p2) {
                     invoke((Composer) p1, ((Number) p2).intValue());
                     return kotlin.Unit.INSTANCE;
                 }
@@ -543,7 +543,7 @@ public abstract class BasicThreeLinesKt {
                 }
 
                 @Override
-                public Object r(Object p1, Object p2) {
+                public Object invoke(Object p1, Object p2) {
                     invoke((Composer) p1, ((Number) p2).intValue());
                     return kotlin.Unit.INSTANCE;
                 }
@@ -594,7 +594,7 @@ public abstract class BasicThreeLinesKt {
                 }
 
                 @Override
-                public Object g(Object p1, Object p2, Object p3) {
+                public Object invoke(Object p1, Object p2, Object p3) {
                     invoke((androidx.compose.animation.AnimatedVisibilityScope) p1, (Composer) p2, ((Number) p3).intValue());
                     return kotlin.Unit.INSTANCE;
                 }

@@ -13,13 +13,13 @@ import com.airbnb.epoxy.GeneratedModel;
 public class BooleanGroupListItemModel extends BooleanGroupModelBase implements GeneratedModel, BooleanGroupListItemBuilder {
 
     @Override
-    public void X2(Object obj) {
+    public void unbind(Object obj) {
         bindHolder((Holder) obj);
     }
 
     @Override
-    public BooleanGroupListItemModel K2(long id) {
-        super.K2(id);
+    public BooleanGroupListItemModel id(long id) {
+        super.id(id);
         return this;
     }
 
@@ -32,14 +32,14 @@ public class BooleanGroupListItemModel extends BooleanGroupModelBase implements 
     }
 
     @Override
-    public Holder c3(ViewParent viewParent) {
+    public Holder createNewHolder(ViewParent viewParent) {
         return new Holder();
     }
 
     @Override
-    public void x2(com.airbnb.epoxy.EpoxyController controller) {
-        super.x2(controller);
-        y2(controller);
+    public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
@@ -90,12 +90,12 @@ public class BooleanGroupListItemModel extends BooleanGroupModelBase implements 
     }
 
     @Override
-    public void M(Object obj, int position) {
+    public void handlePostBind(Object obj, int position) {
         onModelChangedDuringBind((Holder) obj, position);
     }
 
     public void onModelChangedDuringBind(Holder holder, int position) {
-        Y2("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     public void bindHolder(Holder holder) {
@@ -103,12 +103,12 @@ public class BooleanGroupListItemModel extends BooleanGroupModelBase implements 
     }
 
     @Override
-    public void h2(com.airbnb.epoxy.EpoxyViewHolder viewHolder, Object obj, int position) {
+    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder viewHolder, Object obj, int position) {
         onModelChangedBetweenAddAndBind(viewHolder, (Holder) obj, position);
     }
 
     public void onModelChangedBetweenAddAndBind(com.airbnb.epoxy.EpoxyViewHolder viewHolder, Holder holder, int position) {
-        Y2("The model was changed between being added to the controller and being bound.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     /**

@@ -65,7 +65,7 @@ public abstract class BooleanListItemBase extends EpoxyModelWithHolder {
     }
 
     @Override
-    public int D2() {
+    public int getDefaultLayout() {
         return LayoutIds.view_boolean_list_item;
     }
 
@@ -191,7 +191,7 @@ public abstract class BooleanListItemBase extends EpoxyModelWithHolder {
     }
 
     @Override
-    public void z2(Object obj) {
+    public void bind(Object obj) {
         bindItem((BooleanListItemHolder) obj);
     }
 }

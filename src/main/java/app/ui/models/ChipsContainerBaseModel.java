@@ -27,7 +27,7 @@ public abstract class ChipsContainerBaseModel extends EpoxyModelWithHolder {
     }
 
     @Override
-    public int D2() {
+    public int getDefaultLayout() {
         return LayoutIds.view_chips_container;
     }
 
@@ -59,7 +59,7 @@ public abstract class ChipsContainerBaseModel extends EpoxyModelWithHolder {
     }
 
     @Override
-    public void z2(Object o) {
+    public void bind(Object o) {
         bindChips((ChipsHolder) o);
     }
 

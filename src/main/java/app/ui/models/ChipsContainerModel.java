@@ -12,12 +12,12 @@ import java.util.List;
 public class ChipsContainerModel extends ChipsContainerBaseModel implements GeneratedModel, ChipsContainerModelBuilder {
 
     @Override
-    public void M(Object o, int i) {
+    public void handlePostBind(Object o, int i) {
         checkChangedDuringBind((ChipsHolder) o, i);
     }
 
     @Override
-    public void X2(Object o) {
+    public void unbind(Object o) {
         unbindHolder((ChipsHolder) o);
     }
 
@@ -41,7 +41,7 @@ public class ChipsContainerModel extends ChipsContainerBaseModel implements Gene
     }
 
     @Override
-    public void h2(com.airbnb.epoxy.EpoxyViewHolder viewHolder, Object o, int i) {
+    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder viewHolder, Object o, int i) {
         checkChangedAfterBind(viewHolder, (ChipsHolder) o, i);
     }
 
@@ -56,7 +56,7 @@ public class ChipsContainerModel extends ChipsContainerBaseModel implements Gene
     }
 
     @Override
-    public ChipsHolder c3(ViewParent parent) {
+    public ChipsHolder createNewHolder(ViewParent parent) {
         return new ChipsHolder();
     }
 
@@ -71,16 +71,16 @@ public class ChipsContainerModel extends ChipsContainerBaseModel implements Gene
 
 
     public void checkChangedDuringBind(ChipsHolder holder, int i) {
-        Y2("The model was changed during the bind call.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
     }
 
     public void checkChangedAfterBind(com.airbnb.epoxy.EpoxyViewHolder viewHolder, ChipsHolder holder, int i) {
-        Y2("The model was changed between being added to the controller and being bound.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
     @Override
-    public ChipsContainerModel K2(long id) {
-        super.K2(id);
+    public ChipsContainerModel id(long id) {
+        super.id(id);
         return this;
     }
 
@@ -92,10 +92,10 @@ public class ChipsContainerModel extends ChipsContainerBaseModel implements Gene
     }
 
     @Override
-    public void x2(com.airbnb.epoxy.EpoxyController controller) {
+    public void addTo(com.airbnb.epoxy.EpoxyController controller) {
         // The base call runs first, then y2 with the same controller.
-        super.x2(controller);
-        y2(controller);
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override

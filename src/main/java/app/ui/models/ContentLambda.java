@@ -115,7 +115,7 @@ public final class ContentLambda implements Function2 {
     }
 
     @Override
-    public Object r(Object p1, Object p2) {
+    public Object invoke(Object p1, Object p2) {
         invoke((Composer) p1, ((Number) p2).intValue());
         return kotlin.Unit.INSTANCE;
     }

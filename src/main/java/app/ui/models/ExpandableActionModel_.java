@@ -17,13 +17,13 @@ public class ExpandableActionModel_ extends ExpandableActionModelEpoxyModel impl
     }
 
     @Override
-    public void M(Object object, int position) {
+    public void handlePostBind(Object object, int position) {
         // Called after binding; Y2 reports an error if the model changed during the bind.
         throwIfChangedDuringBind((ExpandableActionHolder) object, position);
     }
 
     @Override
-    public void X2(Object object) {
+    public void unbind(Object object) {
         bindHolderUnbind((ExpandableActionHolder) object);
     }
 
@@ -63,7 +63,7 @@ public class ExpandableActionModel_ extends ExpandableActionModelEpoxyModel impl
     }
 
     @Override
-    public void h2(com.airbnb.epoxy.EpoxyViewHolder viewHolder, Object object, int position) {
+    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder viewHolder, Object object, int position) {
         // Called before binding to catch changes made after the model was added to the controller.
         throwIfChangedBetweenAddAndBind(viewHolder, (ExpandableActionHolder) object, position);
     }
@@ -89,12 +89,12 @@ public class ExpandableActionModel_ extends ExpandableActionModelEpoxyModel impl
     }
 
     @Override
-    public ExpandableActionHolder c3(ViewParent parent) {
+    public ExpandableActionHolder createNewHolder(ViewParent parent) {
         return new ExpandableActionHolder();
     }
 
     public void throwIfChangedDuringBind(ExpandableActionHolder holder, int position) {
-        Y2("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
@@ -106,11 +106,11 @@ public class ExpandableActionModel_ extends ExpandableActionModelEpoxyModel impl
 
     public void throwIfChangedBetweenAddAndBind(com.airbnb.epoxy.EpoxyViewHolder viewHolder, ExpandableActionHolder holder,
             int position) {
-        Y2("The model was changed between being added to the controller and being bound.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public ExpandableActionModel_ K2(long id) {
+    public ExpandableActionModel_ id(long id) {
         super.K2(id);
         return this;
     }
@@ -122,11 +122,11 @@ public class ExpandableActionModel_ extends ExpandableActionModelEpoxyModel impl
     }
 
     @Override
-    public void x2(com.airbnb.epoxy.EpoxyController controller) {
+    public void addTo(com.airbnb.epoxy.EpoxyController controller) {
         // Runs the base add and then y2 with the same controller; the order is kept from the base
         // call.
         super.x2(controller);
-        y2(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override

@@ -141,7 +141,7 @@ public class FavoritableItemModel
   }
 
   @Override
-  public void X2(Object object) {
+  public void unbind(Object object) {
     unbindHolder((FavoritableItemHolder) object);
   }
 
@@ -255,9 +255,9 @@ public class FavoritableItemModel
   }
 
   @Override
-  public void x2(EpoxyController controller) {
+  public void addTo(EpoxyController controller) {
     super.x2(controller);
-    y2(controller);
+    addWithDebugValidation(controller);
   }
 
   /**

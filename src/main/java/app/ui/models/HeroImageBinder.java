@@ -16,7 +16,7 @@ public final class HeroImageBinder extends kotlin.jvm.internal.FunctionReference
   }
 
   @Override
-  public Object h(Object o) {
+  public Object invoke(Object o) {
     return bindView((View) o);
   }
 

@@ -22,12 +22,12 @@ public abstract class HeroImageModelBase extends EpoxyModelWithHolder {
   public int placeholderRes;
 
   @Override
-  public int D2() {
+  public int getDefaultLayout() {
     return LayoutIds.view_hero_image;
   }
 
   @Override
-  public void z2(Object holder) {
+  public void bind(Object holder) {
     this.bindImage((HeroImageHolder) holder);
   }
 

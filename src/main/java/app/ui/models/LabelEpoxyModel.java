@@ -10,13 +10,13 @@ import com.airbnb.epoxy.GeneratedModel;
 public class LabelEpoxyModel extends LabelModelBase implements GeneratedModel, LabelModelBuilder {
 
     @Override
-    public void X2(Object obj) {
+    public void unbind(Object obj) {
         bindHolder((Holder) obj);
     }
 
     @Override
-    public LabelEpoxyModel K2(long id) {
-        super.K2(id);
+    public LabelEpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
@@ -27,14 +27,14 @@ public class LabelEpoxyModel extends LabelModelBase implements GeneratedModel, L
     }
 
     @Override
-    public Holder c3(ViewParent viewParent) {
+    public Holder createNewHolder(ViewParent viewParent) {
         return new Holder();
     }
 
     @Override
-    public void x2(com.airbnb.epoxy.EpoxyController controller) {
-        super.x2(controller);
-        y2(controller);
+    public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     /**
@@ -68,7 +68,7 @@ public class LabelEpoxyModel extends LabelModelBase implements GeneratedModel, L
     }
 
     @Override
-    public void M(Object obj, int position) {
+    public void handlePostBind(Object obj, int position) {
         onModelChangedDuringBind((Holder) obj, position);
     }
 
@@ -76,7 +76,7 @@ public class LabelEpoxyModel extends LabelModelBase implements GeneratedModel, L
      * Passes the bind-time change message together with the position.
      */
     public void onModelChangedDuringBind(Holder holder, int position) {
-        Y2("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     public void bindHolder(Holder holder) {
@@ -84,12 +84,12 @@ public class LabelEpoxyModel extends LabelModelBase implements GeneratedModel, L
     }
 
     @Override
-    public void h2(com.airbnb.epoxy.EpoxyViewHolder viewHolder, Object obj, int position) {
+    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder viewHolder, Object obj, int position) {
         onModelChangedBetweenAddAndBind(viewHolder, (Holder) obj, position);
     }
 
     public void onModelChangedBetweenAddAndBind(com.airbnb.epoxy.EpoxyViewHolder viewHolder, Holder holder, int position) {
-        Y2("The model was changed between being added to the controller and being bound.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     /**

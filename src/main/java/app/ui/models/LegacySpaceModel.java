@@ -10,13 +10,13 @@ import com.airbnb.epoxy.GeneratedModel;
 public class LegacySpaceModel extends LegacySpaceBase implements GeneratedModel, LegacySpaceBuilder {
 
     @Override
-    public void X2(Object obj) {
+    public void unbind(Object obj) {
         bindHolder((LegacySpaceHolder) obj);
     }
 
     @Override
-    public LegacySpaceModel K2(long id) {
-        super.K2(id);
+    public LegacySpaceModel id(long id) {
+        super.id(id);
         return this;
     }
 
@@ -37,14 +37,14 @@ public class LegacySpaceModel extends LegacySpaceBase implements GeneratedModel,
     }
 
     @Override
-    public LegacySpaceHolder c3(ViewParent viewParent) {
+    public LegacySpaceHolder createNewHolder(ViewParent viewParent) {
         return new LegacySpaceHolder();
     }
 
     @Override
-    public void x2(com.airbnb.epoxy.EpoxyController controller) {
-        super.x2(controller);
-        y2(controller);
+    public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
@@ -53,12 +53,12 @@ public class LegacySpaceModel extends LegacySpaceBase implements GeneratedModel,
     }
 
     @Override
-    public void M(Object obj, int position) {
+    public void handlePostBind(Object obj, int position) {
         onModelChangedDuringBind((LegacySpaceHolder) obj, position);
     }
 
     public void onModelChangedDuringBind(LegacySpaceHolder legacySpaceHolder, int position) {
-        Y2("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     public void bindHolder(LegacySpaceHolder legacySpaceHolder) {
@@ -66,12 +66,12 @@ public class LegacySpaceModel extends LegacySpaceBase implements GeneratedModel,
     }
 
     @Override
-    public void h2(com.airbnb.epoxy.EpoxyViewHolder viewHolder, Object obj, int position) {
+    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder viewHolder, Object obj, int position) {
         onModelChangedBetweenAddAndBind(viewHolder, (LegacySpaceHolder) obj, position);
     }
 
     public void onModelChangedBetweenAddAndBind(com.airbnb.epoxy.EpoxyViewHolder viewHolder, LegacySpaceHolder legacySpaceHolder, int position) {
-        Y2("The model was changed between being added to the controller and being bound.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override

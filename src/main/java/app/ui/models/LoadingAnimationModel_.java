@@ -9,12 +9,12 @@ import com.airbnb.epoxy.GeneratedModel;
  */
 public class LoadingAnimationModel_ extends LoadingAnimationModel implements GeneratedModel, LoadingAnimationModelBuilder {
     @Override
-    public void M(Object object, int position) {
+    public void handlePostBind(Object object, int position) {
         throwIfChangedDuringBind((LoadingAnimationHolder) object, position);
     }
 
     @Override
-    public void X2(Object object) {
+    public void unbind(Object object) {
         bindHolderUnbind((LoadingAnimationHolder) object);
     }
 
@@ -42,7 +42,7 @@ public class LoadingAnimationModel_ extends LoadingAnimationModel implements Gen
     }
 
     @Override
-    public void h2(com.airbnb.epoxy.EpoxyViewHolder viewHolder, Object object, int position) {
+    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder viewHolder, Object object, int position) {
         throwIfChangedBetweenAddAndBind(viewHolder, (LoadingAnimationHolder) object, position);
     }
 
@@ -53,17 +53,17 @@ public class LoadingAnimationModel_ extends LoadingAnimationModel implements Gen
     }
 
     @Override
-    public LoadingAnimationHolder c3(ViewParent parent) {
+    public LoadingAnimationHolder createNewHolder(ViewParent parent) {
         return new LoadingAnimationHolder();
     }
 
     public void throwIfChangedDuringBind(LoadingAnimationHolder holder, int position) {
-        Y2("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     public void throwIfChangedBetweenAddAndBind(com.airbnb.epoxy.EpoxyViewHolder viewHolder, LoadingAnimationHolder holder,
             int position) {
-        Y2("The model was changed between being added to the controller and being bound.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
@@ -75,7 +75,7 @@ public class LoadingAnimationModel_ extends LoadingAnimationModel implements Gen
     }
 
     @Override
-    public LoadingAnimationModel_ K2(long id) {
+    public LoadingAnimationModel_ id(long id) {
         super.K2(id);
         return this;
     }
@@ -97,8 +97,8 @@ public class LoadingAnimationModel_ extends LoadingAnimationModel implements Gen
     }
 
     @Override
-    public void x2(com.airbnb.epoxy.EpoxyController controller) {
+    public void addTo(com.airbnb.epoxy.EpoxyController controller) {
         super.x2(controller);
-        y2(controller);
+        addWithDebugValidation(controller);
     }
 }

@@ -20,7 +20,7 @@ public abstract class LoadingItemModel extends EpoxyModelWithHolder {
     public Text text;
 
     @Override
-    public int D2() {
+    public int getDefaultLayout() {
         return LayoutResources.view_loading_item;
     }
 
@@ -39,7 +39,7 @@ public abstract class LoadingItemModel extends EpoxyModelWithHolder {
     }
 
     @Override
-    public void z2(Object object) {
+    public void bind(Object object) {
         bind((LoadingItemHolder) object);
     }
 

@@ -51,7 +51,7 @@ public class LoadingModel
   }
 
   @Override
-  public void X2(Object object) {
+  public void unbind(Object object) {
     this.unbindHolder((LoadingHolder) object);
   }
 
@@ -99,9 +99,9 @@ public class LoadingModel
   }
 
   @Override
-  public void x2(EpoxyController controller) {
+  public void addTo(EpoxyController controller) {
     super.x2(controller);
-    y2(controller);
+    addWithDebugValidation(controller);
   }
 
   /**

@@ -16,7 +16,7 @@ public final class PhoneNumberBinder extends kotlin.jvm.internal.FunctionReferen
   }
 
   @Override
-  public Object h(Object o) {
+  public Object invoke(Object o) {
     return bindView((View) o);
   }
 

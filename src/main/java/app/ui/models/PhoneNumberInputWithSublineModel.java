@@ -79,7 +79,7 @@ public class PhoneNumberInputWithSublineModel
   }
 
   @Override
-  public void X2(Object object) {
+  public void unbind(Object object) {
     this.unbindHolder2((PhoneNumberHolder) object);
   }
 
@@ -152,9 +152,9 @@ public class PhoneNumberInputWithSublineModel
   }
 
   @Override
-  public void x2(EpoxyController controller) {
-    super.x2(controller);
-    y2(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   /**

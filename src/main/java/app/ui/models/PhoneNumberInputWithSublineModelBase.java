@@ -52,7 +52,7 @@ public abstract class PhoneNumberInputWithSublineModelBase extends EpoxyModelWit
   public final String trunkPrefix = "(0)";
 
   @Override
-  public int D2() {
+  public int getDefaultLayout() {
     return LayoutIds.view_phone_number_with_subline;
   }
 
@@ -77,7 +77,7 @@ public abstract class PhoneNumberInputWithSublineModelBase extends EpoxyModelWit
   }
 
   @Override
-  public void z2(Object holder) {
+  public void bind(Object holder) {
     this.bindHolderTexts((PhoneNumberHolder) holder);
   }
 

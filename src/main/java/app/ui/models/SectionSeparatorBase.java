@@ -24,7 +24,7 @@ public abstract class SectionSeparatorBase extends EpoxyModelWithHolder {
     public Integer topBottomMargin;
 
     @Override
-    public int D2() {
+    public int getDefaultLayout() {
         return LayoutIds.view_section_separator;
     }
 
@@ -57,7 +57,7 @@ public abstract class SectionSeparatorBase extends EpoxyModelWithHolder {
     }
 
     @Override
-    public void z2(Object obj) {
+    public void bind(Object obj) {
         applyMargins((SectionSeparatorHolder) obj);
     }
 

@@ -11,13 +11,13 @@ import com.airbnb.epoxy.GeneratedModel;
 public class SectionSeparatorModel extends SectionSeparatorBase implements GeneratedModel, SectionSeparatorBuilder {
 
     @Override
-    public void X2(Object obj) {
+    public void unbind(Object obj) {
         bindHolder((SectionSeparatorHolder) obj);
     }
 
     @Override
-    public SectionSeparatorModel K2(long id) {
-        super.K2(id);
+    public SectionSeparatorModel id(long id) {
+        super.id(id);
         return this;
     }
 
@@ -32,14 +32,14 @@ public class SectionSeparatorModel extends SectionSeparatorBase implements Gener
     }
 
     @Override
-    public SectionSeparatorHolder c3(ViewParent viewParent) {
+    public SectionSeparatorHolder createNewHolder(ViewParent viewParent) {
         return new SectionSeparatorHolder();
     }
 
     @Override
-    public void x2(com.airbnb.epoxy.EpoxyController controller) {
-        super.x2(controller);
-        y2(controller);
+    public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     /**
@@ -58,12 +58,12 @@ public class SectionSeparatorModel extends SectionSeparatorBase implements Gener
     }
 
     @Override
-    public void M(Object obj, int position) {
+    public void handlePostBind(Object obj, int position) {
         onModelChangedDuringBind((SectionSeparatorHolder) obj, position);
     }
 
     public void onModelChangedDuringBind(SectionSeparatorHolder sectionSeparatorHolder, int position) {
-        Y2("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     public void bindHolder(SectionSeparatorHolder sectionSeparatorHolder) {
@@ -71,12 +71,12 @@ public class SectionSeparatorModel extends SectionSeparatorBase implements Gener
     }
 
     @Override
-    public void h2(com.airbnb.epoxy.EpoxyViewHolder viewHolder, Object obj, int position) {
+    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder viewHolder, Object obj, int position) {
         onModelChangedBetweenAddAndBind(viewHolder, (SectionSeparatorHolder) obj, position);
     }
 
     public void onModelChangedBetweenAddAndBind(com.airbnb.epoxy.EpoxyViewHolder viewHolder, SectionSeparatorHolder sectionSeparatorHolder, int position) {
-        Y2("The model was changed between being added to the controller and being bound.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override

@@ -18,7 +18,7 @@ public class SeparatorModel2 extends SeparatorModel implements GeneratedModel, S
     }
 
     @Override
-    public SeparatorModel2 K2(long id) {
+    public SeparatorModel2 id(long id) {
         super.K2(id);
         return this;
     }
@@ -40,14 +40,14 @@ public class SeparatorModel2 extends SeparatorModel implements GeneratedModel, S
     }
 
     @Override
-    public SeparatorHolder c3(ViewParent viewParent) {
+    public SeparatorHolder createNewHolder(ViewParent viewParent) {
         return new SeparatorHolder();
     }
 
     @Override
-    public void x2(com.airbnb.epoxy.EpoxyController controller) {
+    public void addTo(com.airbnb.epoxy.EpoxyController controller) {
         super.x2(controller);
-        y2(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
@@ -63,12 +63,12 @@ public class SeparatorModel2 extends SeparatorModel implements GeneratedModel, S
     }
 
     @Override
-    public void M(Object obj, int position) {
+    public void handlePostBind(Object obj, int position) {
         onModelChangedDuringBind((SeparatorHolder) obj, position);
     }
 
     public void onModelChangedDuringBind(SeparatorHolder separatorHolder, int position) {
-        Y2("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     public void bindHolder(SeparatorHolder separatorHolder) {
@@ -76,12 +76,12 @@ public class SeparatorModel2 extends SeparatorModel implements GeneratedModel, S
     }
 
     @Override
-    public void h2(com.airbnb.epoxy.EpoxyViewHolder viewHolder, Object obj, int position) {
+    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder viewHolder, Object obj, int position) {
         onModelChangedBetweenAddAndBind(viewHolder, (SeparatorHolder) obj, position);
     }
 
     public void onModelChangedBetweenAddAndBind(com.airbnb.epoxy.EpoxyViewHolder viewHolder, SeparatorHolder separatorHolder, int position) {
-        Y2("The model was changed between being added to the controller and being bound.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override

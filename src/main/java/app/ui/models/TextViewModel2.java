@@ -17,25 +17,25 @@ public class TextViewModel2 extends TextViewModelBase implements GeneratedModel,
     }
 
     @Override
-    public void M(Object o, int i) {
+    public void handlePostBind(Object o, int i) {
         checkChangedDuringBind((TextViewHolder) o, i);
     }
 
     @Override
-    public void X2(Object o) {
+    public void unbind(Object o) {
         unbindHolder((TextViewHolder) o);
     }
 
     public void checkChangedDuringBind(TextViewHolder holder, int i) {
-        Y2("The model was changed during the bind call.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
     }
 
     public void checkChangedAfterBind(com.airbnb.epoxy.EpoxyViewHolder viewHolder, TextViewHolder holder, int i) {
-        Y2("The model was changed between being added to the controller and being bound.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
     @Override
-    public void h2(com.airbnb.epoxy.EpoxyViewHolder viewHolder, Object o, int i) {
+    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder viewHolder, Object o, int i) {
         checkChangedAfterBind(viewHolder, (TextViewHolder) o, i);
     }
 
@@ -77,7 +77,7 @@ public class TextViewModel2 extends TextViewModelBase implements GeneratedModel,
     }
 
     @Override
-    public TextViewHolder c3(ViewParent parent) {
+    public TextViewHolder createNewHolder(ViewParent parent) {
         return new TextViewHolder();
     }
 
@@ -92,7 +92,7 @@ public class TextViewModel2 extends TextViewModelBase implements GeneratedModel,
     }
 
     @Override
-    public TextViewModel2 K2(long id) {
+    public TextViewModel2 id(long id) {
         super.K2(id);
         return this;
     }
@@ -104,10 +104,10 @@ public class TextViewModel2 extends TextViewModelBase implements GeneratedModel,
     }
 
     @Override
-    public void x2(com.airbnb.epoxy.EpoxyController controller) {
+    public void addTo(com.airbnb.epoxy.EpoxyController controller) {
         // The base call runs first, then y2 with the same controller.
         super.x2(controller);
-        y2(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override

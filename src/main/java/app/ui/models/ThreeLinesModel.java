@@ -56,7 +56,7 @@ public abstract class ThreeLinesModel extends EpoxyModelWithHolder {
     public View.OnClickListener clickListener;
 
     @Override
-    public int D2() {
+    public int getDefaultLayout() {
         return LayoutIds.view_three_lines_component;
     }
 
@@ -215,7 +215,7 @@ public abstract class ThreeLinesModel extends EpoxyModelWithHolder {
     }
 
     @Override
-    public void z2(Object o) {
+    public void bind(Object o) {
         // The holder must be a ThreeLinesHolder or the cast throws.
         bindViews((ThreeLinesHolder) o);
     }

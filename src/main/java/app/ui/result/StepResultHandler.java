@@ -44,6 +44,6 @@ public final class StepResultHandler extends ResultHandler {
         if (!(input instanceof FragmentHost)) {
             throw new IllegalArgumentException(("type " + Reflection.getOrCreateKotlinClass(input.getClass()).b() + " does not implement " + Reflection.getOrCreateKotlinClass(FragmentHost.class).b()).toString());
         }
-        ((DialogFragment) FlowSequenceFragmentKt.withRequestKey(FlowSequenceFragmentKt.createNavHost(((FragmentHost) input).getHostManager(), input), requestKey)).Y3(fragmentManager, requestKey);
+        ((DialogFragment) FlowSequenceFragmentKt.withRequestKey(FlowSequenceFragmentKt.createNavHost(((FragmentHost) input).getHostManager(), input), requestKey)).show(fragmentManager, requestKey);
     }
 }

@@ -55,7 +55,7 @@ public final class ClearIconContent implements Function3 {
    }
 
    @Override
-   public Object g(Object scope, Object composer, Object changed) {
+   public Object invoke(Object scope, Object composer, Object changed) {
       this.invoke((AnimatedVisibilityScope) scope, (Composer) composer, ((Number) changed).intValue());
       return Unit.INSTANCE;
    }

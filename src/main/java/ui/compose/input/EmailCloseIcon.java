@@ -30,7 +30,7 @@ public final class EmailCloseIcon implements kotlin.jvm.functions.Function2 {
     }
 
     @Override
-    public Object r(Object composerArg, Object changedArg) {
+    public Object invoke(Object composerArg, Object changedArg) {
         drawIcon((Composer) composerArg, ((Number) changedArg).intValue());
         return Unit.INSTANCE;
     }

@@ -213,7 +213,7 @@ public abstract class EmailInputKt {
             }
 
             @Override
-            public Object r(Object composerArg, Object changedArg) {
+            public Object invoke(Object composerArg, Object changedArg) {
                this.invoke((Composer) composerArg, ((Number) changedArg).intValue());
                return Unit.INSTANCE;
             }
@@ -235,7 +235,7 @@ public abstract class EmailInputKt {
             }
 
             @Override
-            public Object r(Object composerArg, Object changedArg) {
+            public Object invoke(Object composerArg, Object changedArg) {
                this.invoke((Composer) composerArg, ((Number) changedArg).intValue());
                return Unit.INSTANCE;
             }

@@ -26,7 +26,7 @@ public final class InputFieldTrailingIcon implements kotlin.jvm.functions.Functi
     }
 
     @Override
-    public Object r(Object composerArg, Object changedArg) {
+    public Object invoke(Object composerArg, Object changedArg) {
         drawIcon((Composer) composerArg, ((Number) changedArg).intValue());
         return Unit.INSTANCE;
     }

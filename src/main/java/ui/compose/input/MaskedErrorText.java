@@ -32,7 +32,7 @@ public final class MaskedErrorText implements kotlin.jvm.functions.Function2 {
     }
 
     @Override
-    public Object r(Object composerArg, Object changedArg) {
+    public Object invoke(Object composerArg, Object changedArg) {
         drawIcon((Composer) composerArg, ((Number) changedArg).intValue());
         return Unit.INSTANCE;
     }

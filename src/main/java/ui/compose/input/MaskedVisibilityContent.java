@@ -18,7 +18,7 @@ public final class MaskedVisibilityContent implements Function3 {
     }
 
     @Override
-    public Object g(Object scopeArg, Object composerArg, Object changedArg) {
+    public Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         content((AnimatedVisibilityScope) scopeArg, (Composer) composerArg, ((Number) changedArg).intValue());
         return Unit.INSTANCE;
     }

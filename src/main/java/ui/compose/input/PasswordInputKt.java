@@ -158,7 +158,7 @@ public abstract class PasswordInputKt {
             final Text label = text;
             TextFieldKt.TextField(value, onTextChange, fieldModifier, false, false, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(restartComposer, 2033752897, true, new kotlin.jvm.functions.Function2() {
                 @Override
-                public Object r(Object composerArg, Object changedArg) {
+                public Object invoke(Object composerArg, Object changedArg) {
                     content((Composer) composerArg, ((Number) changedArg).intValue());
                     return Unit.INSTANCE;
                 }
@@ -182,7 +182,7 @@ public abstract class PasswordInputKt {
                 }
             }), null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(restartComposer, -161475969, true, new kotlin.jvm.functions.Function2() {
                 @Override
-                public Object r(Object composerArg, Object changedArg) {
+                public Object invoke(Object composerArg, Object changedArg) {
                     content((Composer) composerArg, ((Number) changedArg).intValue());
                     return Unit.INSTANCE;
                 }

@@ -152,7 +152,7 @@ public final class FlowSequenceBottomSheet extends HiltInjectedFragment implemen
         super.m2(bundle);
         // Saved state wins over arguments so steps consumed before recreation are not replayed.
         if (bundle == null) {
-            bundle = p3();
+            bundle = requireArguments();
             Intrinsics.checkNotNullExpressionValue(bundle, "requireArguments(...)");
         }
         // A new random request key is made only when none was saved, so it stays stable across
@@ -164,7 +164,7 @@ public final class FlowSequenceBottomSheet extends HiltInjectedFragment implemen
     }
 
     @Override // androidx.fragment.app.Fragment
-    public View q2(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         GraphBottomSheetBinding inflate = GraphBottomSheetBinding.inflate(inflater);
         FragmentContainerView root = inflate.getRoot();
@@ -173,9 +173,9 @@ public final class FlowSequenceBottomSheet extends HiltInjectedFragment implemen
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void L2(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        super.L2(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         view.setOutlineProvider(new RoundedOutlineProvider());
         view.setClipToOutline(true);
         // After recreation the fragment manager has already restored the "root" child; it is only
@@ -527,7 +527,7 @@ public final class FlowSequenceBottomSheet extends HiltInjectedFragment implemen
 
     public final void showNavHost(FragmentManager fragmentManager) {
         Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
-        Y3(fragmentManager, "nav_host_fragment_tag");
+        show(fragmentManager, "nav_host_fragment_tag");
     }
 
     private final Fragment getRootFragment() {
