@@ -104,7 +104,7 @@ interface UiHost {
                     // URLs the deeplink handler supports are only logged here and never opened
                     // externally.
                     if (host.linkInterceptor.isSupported(uiEvent.url)) {
-                        timber.log.Timber.a.a("URL ${uiEvent.url} intercepted internally")
+                        timber.log.Timber.Forest.d("URL ${uiEvent.url} intercepted internally")
                     } else {
                         val context = host.activity
                         UrlOpener.open(context, uiEvent.url)
@@ -273,7 +273,7 @@ interface UiHost {
             if (event is ViewEvent) {
                 dispatchUiEvent(host, event)
             } else {
-                timber.log.Timber.a.p("Unhandled Event $event")
+                timber.log.Timber.Forest.w("Unhandled Event $event")
             }
         }
 
@@ -281,7 +281,7 @@ interface UiHost {
             host.currentRoute?.let {
                 // Adds the subscription to eventDisposables, which disposeUi disposes, so it ends
                 // with the host.
-                host.eventDisposables.a(
+                host.eventDisposables.add(
                     host.preferences.dispatchIntents(it)
                 )
             }
@@ -310,7 +310,7 @@ interface UiHost {
             host.currentRoute?.let {
                 // Route updates go into uiDisposables, which stopTrackingUpdates clears, unlike
                 // eventDisposables.
-                host.uiDisposables.d(
+                host.uiDisposables.addAll(
                     host.preferences.reduceIntents(it)
                 )
             }
@@ -324,7 +324,7 @@ interface UiHost {
             host.preferences.setLoading(false)
             // Clears the update subscriptions but keeps the container usable for the next
             // startTrackingUpdates.
-            host.uiDisposables.e()
+            host.uiDisposables.clear()
         }
 
         fun openUrl(

@@ -14,7 +14,7 @@ import app.session.UserSessionApi
 import app.ticketing.LocalizedText
 import app.ticketing.UIImage
 import app.ticketing.loadInto
-import app.ticketing.resourceText
+import app.ticketing.TextViewKt.resourceText
 import app.ticketing.setTextWithLinks
 import app.ui.binding2.RouteChipSectionBinding
 import app.user.model.User

@@ -180,7 +180,7 @@ abstract class TimeRangePickerFragment : BaseFragment(), EventHost, ResultRegist
         super<EventHost>.onScreenStarted()
         // The subscription is added to eventDisposables each time the screen starts, so it is
         // bound to that container's lifetime.
-        eventDisposables.d(sheetViewModel.subscribe(DefaultScreenId))
+        eventDisposables.addAll(sheetViewModel.subscribe(DefaultScreenId))
     }
 
     fun bindPickers(binding: TimeRangePickerBinding) {

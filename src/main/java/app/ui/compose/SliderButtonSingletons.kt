@@ -25,7 +25,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.ticketing.DialogState
-import app.ticketing.plainText
+import app.ticketing.TextViewKt.plainText
 import app.resources.RawResources
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay

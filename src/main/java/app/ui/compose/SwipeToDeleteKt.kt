@@ -28,7 +28,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.resources2.StringResourceIds
-import app.ticketing.resourceText
+import app.ticketing.TextViewKt.resourceText
 import ui.style.Colors
 
 @ExperimentalMaterial3Api

@@ -22,7 +22,7 @@ class NavigationRegistration(
         val selected = host.sheetEvent().nextRequestKey().also {
             requestKeyHolder.element = it
         }
-        timber.log.Timber.a.a("Registered $handler Listener $selected")
+        timber.log.Timber.Forest.d("Registered $handler Listener $selected")
         fragment.childFragmentManager.setFragmentResultListener(
             selected,
             fragment,

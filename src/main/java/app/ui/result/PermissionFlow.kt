@@ -18,6 +18,7 @@ import kotlin.jvm.internal.Ref
 import location.settings.LocationSettingsContract
 import relay.NavigationStep
 import app.fragment.ResponseRelay
+import io.reactivex.rxkotlin.addTo
 
 /**
  * Helper class encapsulating all Activity Result contract registrations and
@@ -275,7 +276,7 @@ class PermissionFlow(val registryOwner: BaseScreen) {
         // launch on a dead fragment.
         invoke()
             .subscribeWithHandler { contract: I -> activityContract.launch(contract) }
-            .also { io.reactivex.rxkotlin.DisposableKt.a(it, event.disposables()) }
+            .also { it.addTo(event.disposables()) }
     }
 
     /**
@@ -295,7 +296,7 @@ class PermissionFlow(val registryOwner: BaseScreen) {
     ) {
         invoke()
             .subscribeWithHandler { _: Unit -> activityContract.launch(value) }
-            .also { io.reactivex.rxkotlin.DisposableKt.a(it, event.disposables()) }
+            .also { it.addTo(event.disposables()) }
     }
 
     // endregion
@@ -311,7 +312,7 @@ class PermissionFlow(val registryOwner: BaseScreen) {
     ) {
         invoke()
             .subscribeWithHandler { request: Any -> navigation.launch(request) }
-            .also { io.reactivex.rxkotlin.DisposableKt.a(it, event.disposables()) }
+            .also { it.addTo(event.disposables()) }
     }
 
     // endregion
@@ -414,7 +415,7 @@ class PermissionFlow(val registryOwner: BaseScreen) {
                     fallbackLauncher.launch(permissions)
                 }
             }
-            .also { io.reactivex.rxkotlin.DisposableKt.a(it, event.disposables()) }
+            .also { it.addTo(event.disposables()) }
     }
 
     /**
@@ -436,7 +437,7 @@ class PermissionFlow(val registryOwner: BaseScreen) {
     ) {
         invoke()
             .subscribeWithHandler { _: Unit -> contract.launch(Unit) }
-            .also { io.reactivex.rxkotlin.DisposableKt.a(it, event.disposables()) }
+            .also { it.addTo(event.disposables()) }
     }
 
     // endregion
@@ -463,7 +464,7 @@ class PermissionFlow(val registryOwner: BaseScreen) {
         // The listener must be a Fragment because its child fragment manager carries the results.
         require(parentListener is Fragment) { "StackNavigator needs to be a Fragment" }
 
-        timber.log.Timber.a.a("Registered NavigationStack $parentRequest Listener $childRequest")
+        timber.log.Timber.Forest.d("Registered NavigationStack $parentRequest Listener $childRequest")
         // Registered with the given fragment as lifecycle owner, so the listener is dropped when
         // that fragment is destroyed.
         parentListener.childFragmentManager.setFragmentResultListener(
@@ -474,7 +475,7 @@ class PermissionFlow(val registryOwner: BaseScreen) {
                 val value = bundle.get("KEY_FLOW_STEP_RESULT") as Any
                 parentRequest.onResponse(value)
             } catch (e: Throwable) {
-                timber.log.Timber.a.b(e, "Could not parse Result")
+                timber.log.Timber.Forest.d(e, "Could not parse Result")
             }
         }
 
@@ -482,7 +483,7 @@ class PermissionFlow(val registryOwner: BaseScreen) {
         // the listener above.
         parentRequest.subscribeWithHandler { request: NavigationStep ->
             parentListener.launch(request, childRequest)
-        }.also { io.reactivex.rxkotlin.DisposableKt.a(it, event.disposables()) }
+        }.also { it.addTo(event.disposables()) }
     }
 
     // endregion
@@ -550,7 +551,7 @@ class PermissionFlow(val registryOwner: BaseScreen) {
                     request
                 )
             }
-            .also { io.reactivex.rxkotlin.DisposableKt.a(it, event.disposables()) }
+            .also { it.addTo(event.disposables()) }
     }
 
     /**

@@ -129,7 +129,7 @@ fun PasswordPolicyView(
         text(
             text = message,
             textStyle = captionTextStyle(
-                spec = TextStyle.d
+                spec = TextStyle.Companion
             )
         )
     }

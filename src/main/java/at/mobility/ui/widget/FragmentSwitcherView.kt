@@ -67,7 +67,7 @@ internal class FragmentSwitcherView @JvmOverloads constructor(
         adapter.fragmentManager.beginTransaction().apply {
             // A fragment not yet added is added under its tag; an added one is shown and allowed
             // to reach RESUMED.
-            if (!fragment.j2()) c(containerId, fragment, fragmentTag(index))
+            if (!fragment.isAdded()) c(containerId, fragment, fragmentTag(index))
             else {
                 w(fragment)
                 setMaxLifecycle(fragment, Lifecycle.State.RESUMED)

@@ -129,7 +129,7 @@ class ProviderChipsContainer @JvmOverloads constructor(
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
       // The last item, at index item count minus one, gets no offset, so the 8 px transparent gap
       // appears only between chips.
-      if (parent.l0(view) == state.b() - 1) {
+      if (parent.getChildAdapterPosition(view) == state.getItemCount() - 1) {
         outRect.setEmpty()
 
       } else {

@@ -24,7 +24,7 @@ class FragmentResultRegistry(val fragment: Fragment) : DefaultLifecycleObserver 
     lateinit var id: String
 
     init {
-        fragment.lifecycle.a(this)
+        fragment.lifecycle.addObserver(this)
     }
 
     fun nextRequestKey(): String {
