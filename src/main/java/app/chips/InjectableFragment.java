@@ -67,8 +67,8 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
         if (contextWrapper == null) {
             // The base context is read before the wrapper is stored, so the wrapper wraps the host
             // context, not itself.
-            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.b(super.getContext(), this);
-            hasWrapperContext = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasWrapperContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -111,7 +111,7 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
 
     @Override
     public androidx.lifecycle.Z_2.c_2 getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 }

@@ -16,7 +16,7 @@ public class IntermediateStopModel extends IntermediateStopModelBase implements 
 
     @Override
     public void handlePreBind(final EpoxyViewHolder holder, final IntermediateStopModelBase.Holder object, final int position) {
-        validateStateHasntChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
@@ -59,7 +59,7 @@ public class IntermediateStopModel extends IntermediateStopModelBase implements 
     @Override
     public void handlePostBind(final IntermediateStopModelBase.Holder holder, final int position) {
         // Fails if the model was changed while it was being bound.
-        validateStateHasntChangedSinceAdded("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override

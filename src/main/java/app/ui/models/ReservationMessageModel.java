@@ -18,7 +18,7 @@ public class ReservationMessageModel extends ReservationMessageModelBase impleme
     public void handlePreBind(final EpoxyViewHolder holder, final ReservationMessageModelBase.ReservationMessageHolder object, final int position) {
         // Fails if the model was changed after addTo but before binding, which would leave the
         // diff state stale.
-        validateStateHasntChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
@@ -55,7 +55,7 @@ public class ReservationMessageModel extends ReservationMessageModelBase impleme
 
     @Override
     public void handlePostBind(final ReservationMessageModelBase.ReservationMessageHolder holder, final int position) {
-        validateStateHasntChangedSinceAdded("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override

@@ -21,7 +21,7 @@ public class SectionFieldModel extends SectionFieldModelBase implements Generate
     @Override
     public void handlePreBind(final EpoxyViewHolder holder, final SectionFieldModelBase.Holder object, final int position) {
         // Fails when the model was changed after being added to a controller but before binding.
-        validateStateHasntChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
@@ -61,7 +61,7 @@ public class SectionFieldModel extends SectionFieldModelBase implements Generate
 
     @Override
     public void handlePostBind(final SectionFieldModelBase.Holder holder, final int position) {
-        validateStateHasntChangedSinceAdded("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class ResultLauncher implements ResultCallback {
 
     @Override // app.ui.result.ResultCallback
     public void onResult(Object result) {
-        timber.log.Timber.b_2 logger = timber.log.Timber.Forest;
+        timber.log.Timber.Forest logger = timber.log.Timber.Forest;
         ResultHandler resultHandler = this.handler;
         // The holder is filled after construction. If it is still null at launch, this throws
         // instead of launching without a key.

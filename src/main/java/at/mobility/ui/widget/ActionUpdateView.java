@@ -21,7 +21,7 @@ import kotlin.time.Duration;
 import kotlin.time.DurationKt;
 import kotlin.time.DurationUnit;
 
-@kotlin.Deprecated
+@Deprecated
 public final class ActionUpdateView extends ConstraintLayout {
 	public final AlertFavoriteInfoBinding binding;
 
