@@ -1,6 +1,6 @@
 package paint;
 
-import Ob.i_2;
+import kotlin.ranges.RangesKt;
 
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
@@ -32,9 +32,9 @@ public class CompatPaint extends Paint {
     public void setAlpha(int alpha) {
         if (Build.VERSION.SDK_INT < 30) {
             // Older versions get the clamped alpha written into the color's alpha channel.
-            setColor((i_2.c(alpha, 0, 255) << 24) | (getColor() & 16777215));
+            setColor((RangesKt.coerceIn(alpha, 0, 255) << 24) | (getColor() & 16777215));
         } else {
-            super.setAlpha(i_2.c(alpha, 0, 255));
+            super.setAlpha(RangesKt.coerceIn(alpha, 0, 255));
         }
     }
 

@@ -3,10 +3,10 @@ package app.ticketing;
 import app.resources2.StringResourceIds;
 import app.ui.columns.IconSpec;
 
-import Rg.Unit;
+import kotlin.Unit;
 
-import gh.DefaultConstructorMarker;
-import gh.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable description of a dialog action. Every change goes through copy, which returns a new
@@ -21,15 +21,15 @@ public final class Action {
    public final DialogState state;
    public final IconSpec iconStyle;
    public final boolean withSlider;
-   public final fh.a_2 clickAction;
+   public final kotlin.jvm.functions.Function0 clickAction;
 
    /**
     * state, iconStyle and clickAction must be non-null, but title may be null.
     */
-   public Action(Text title, boolean isEnabled, boolean inactiveClickable, int visibility, DialogState state, IconSpec iconStyle, boolean withSlider, fh.a_2 clickAction) {
-      Intrinsics.f(state, "state");
-      Intrinsics.f(iconStyle, "iconStyle");
-      Intrinsics.f(clickAction, "clickAction");
+   public Action(Text title, boolean isEnabled, boolean inactiveClickable, int visibility, DialogState state, IconSpec iconStyle, boolean withSlider, kotlin.jvm.functions.Function0 clickAction) {
+      Intrinsics.checkNotNullParameter(state, "state");
+      Intrinsics.checkNotNullParameter(iconStyle, "iconStyle");
+      Intrinsics.checkNotNullParameter(clickAction, "clickAction");
       this.title = title;
       this.isEnabled = isEnabled;
       this.inactiveClickable = inactiveClickable;
@@ -41,7 +41,7 @@ public final class Action {
    }
 
    // Each set bit of mask replaces the matching argument with its default.
-   public Action(Text title, boolean isEnabled, boolean inactiveClickable, int visibility, DialogState state, IconSpec iconStyle, boolean withSlider, fh.a_2 clickAction, int mask, DefaultConstructorMarker marker) {
+   public Action(Text title, boolean isEnabled, boolean inactiveClickable, int visibility, DialogState state, IconSpec iconStyle, boolean withSlider, kotlin.jvm.functions.Function0 clickAction, int mask, DefaultConstructorMarker marker) {
       // Defaults are an action_ok title, enabled, not inactiveClickable, visibility 0,
       // DialogState.DEFAULT, a blank icon, no slider and a click action that does nothing.
       // Example: mask 1 replaces only the title.
@@ -83,7 +83,7 @@ public final class Action {
       return this.withSlider;
    }
 
-   public final fh.a_2 getClickAction() {
+   public final kotlin.jvm.functions.Function0 getClickAction() {
       return this.clickAction;
    }
 
@@ -103,15 +103,15 @@ public final class Action {
       return result;
    }
 
-   public final Action copy(Text title, boolean isEnabled, boolean inactiveClickable, int visibility, DialogState state, IconSpec iconStyle, boolean withSlider, fh.a_2 clickAction) {
-      Intrinsics.f(state, "state");
-      Intrinsics.f(iconStyle, "iconStyle");
-      Intrinsics.f(clickAction, "clickAction");
+   public final Action copy(Text title, boolean isEnabled, boolean inactiveClickable, int visibility, DialogState state, IconSpec iconStyle, boolean withSlider, kotlin.jvm.functions.Function0 clickAction) {
+      Intrinsics.checkNotNullParameter(state, "state");
+      Intrinsics.checkNotNullParameter(iconStyle, "iconStyle");
+      Intrinsics.checkNotNullParameter(clickAction, "clickAction");
       return new Action(title, isEnabled, inactiveClickable, visibility, state, iconStyle, withSlider, clickAction);
    }
 
    // Each set bit of mask keeps the matching field of action instead of the argument.
-   public static Action copy$default(Action action, Text title, boolean isEnabled, boolean inactiveClickable, int visibility, DialogState state, IconSpec iconStyle, boolean withSlider, fh.a_2 clickAction, int mask, Object unused) {
+   public static Action copy$default(Action action, Text title, boolean isEnabled, boolean inactiveClickable, int visibility, DialogState state, IconSpec iconStyle, boolean withSlider, kotlin.jvm.functions.Function0 clickAction, int mask, Object unused) {
       if ((mask & 1) != 0) {
          title = action.title;
       }
@@ -173,7 +173,7 @@ public final class Action {
          return false;
       } else {
          Action action = (Action) other;
-         if (!Intrinsics.a(this.title, action.title)) {
+         if (!Intrinsics.areEqual(this.title, action.title)) {
             return false;
          } else if (this.isEnabled != action.isEnabled) {
             return false;
@@ -183,17 +183,17 @@ public final class Action {
             return false;
          } else if (this.state != action.state) {
             return false;
-         } else if (!Intrinsics.a(this.iconStyle, action.iconStyle)) {
+         } else if (!Intrinsics.areEqual(this.iconStyle, action.iconStyle)) {
             return false;
          } else if (this.withSlider != action.withSlider) {
             return false;
          } else {
-            return Intrinsics.a(this.clickAction, action.clickAction);
+            return Intrinsics.areEqual(this.clickAction, action.clickAction);
          }
       }
    }
 
    public static final Unit copy$lambda$0() {
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,8 +1,8 @@
 package app.ticketing;
 
-import fh.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a title with its handler. Both must be non-null.
@@ -12,8 +12,8 @@ public final class ActionCallback {
    public final Function1 handler;
 
    public ActionCallback(Text title, Function1 handler) {
-      Intrinsics.f(title, "title");
-      Intrinsics.f(handler, "handler");
+      Intrinsics.checkNotNullParameter(title, "title");
+      Intrinsics.checkNotNullParameter(handler, "handler");
       this.title = title;
       this.handler = handler;
    }
@@ -47,10 +47,10 @@ public final class ActionCallback {
          return false;
       } else {
          ActionCallback callback = (ActionCallback) other;
-         if (!Intrinsics.a(this.title, callback.title)) {
+         if (!Intrinsics.areEqual(this.title, callback.title)) {
             return false;
          } else {
-            return Intrinsics.a(this.handler, callback.handler);
+            return Intrinsics.areEqual(this.handler, callback.handler);
          }
       }
    }

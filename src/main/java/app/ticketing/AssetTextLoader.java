@@ -1,6 +1,6 @@
 package app.ticketing;
 
-import Fi.a_2;
+import timber.log.Timber;
 
 import android.content.Context;
 import android.content.res.AssetManager;
@@ -30,7 +30,7 @@ public final class AssetTextLoader {
             return readStream(stream);
         } catch (IOException e) {
             e.printStackTrace();
-            a_2.a.e(e, "Failed to load assets file");
+            Timber.Forest.e(e, "Failed to load assets file");
             return null;
         }
     }
@@ -46,13 +46,13 @@ public final class AssetTextLoader {
         try {
             byte[] bytes = new byte[inputStream.available()];
             if (inputStream.read(bytes) <= 0) {
-                a_2.a.c("Error reading file");
+                Timber.Forest.e("Error reading file");
             } else {
                 text = new String(bytes, Charsets.UTF_8);
             }
             inputStream.close();
         } catch (IOException e) {
-            a_2.a.e(e, "Failed to load file");
+            Timber.Forest.e(e, "Failed to load file");
         }
         return text;
     }

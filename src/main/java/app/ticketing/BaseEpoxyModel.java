@@ -1,9 +1,9 @@
 package app.ticketing;
 
-import com.airbnb.epoxy.y_2;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
 
 /**
  * Common base for this module's Epoxy models.
  */
-public abstract class BaseEpoxyModel extends y_2 {
+public abstract class BaseEpoxyModel extends EpoxyModelWithHolder {
 }

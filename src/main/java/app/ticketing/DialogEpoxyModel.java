@@ -3,25 +3,25 @@ package app.ticketing;
 import android.content.DialogInterface;
 import android.view.View;
 
-import androidx.appcompat.app.a_2;
+import androidx.appcompat.app.AlertDialog;
 
-import com.airbnb.epoxy.u_2;
-import com.airbnb.epoxy.y_2;
+import com.airbnb.epoxy.EpoxyHolder;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
 
 import dialogs.AlertDialogsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public abstract class DialogEpoxyModel extends y_2 {
+public abstract class DialogEpoxyModel extends EpoxyModelWithHolder {
     public View.OnClickListener clickListener;
     public boolean selected;
     public boolean dialogShown;
 
-    public abstract void bindCommon(u_2 holder);
+    public abstract void bindCommon(EpoxyHolder holder);
 
-    public abstract void bindSelected(u_2 holder);
+    public abstract void bindSelected(EpoxyHolder holder);
 
-    public abstract void bindUnselected(u_2 holder);
+    public abstract void bindUnselected(EpoxyHolder holder);
 
     public final View.OnClickListener getClickListener() {
         return this.clickListener;
@@ -39,7 +39,7 @@ public abstract class DialogEpoxyModel extends y_2 {
      * dialogShown stops a second show while one dialog is open. It is reset only when the dialog
      * is dismissed, so a dialog that is never dismissed blocks all later calls.
      */
-    public final void showDialogOnce(a_2 alertDialog) {
+    public final void showDialogOnce(AlertDialog alertDialog) {
         Intrinsics.checkNotNullParameter(alertDialog, "alertDialog");
         if (!this.dialogShown) {
             this.dialogShown = true;
@@ -51,7 +51,7 @@ public abstract class DialogEpoxyModel extends y_2 {
         }
     }
 
-    public static final void showDialogOnce$lambda$0(a_2 $alertDialog, DialogInterface dialog) {
+    public static final void showDialogOnce$lambda$0(AlertDialog $alertDialog, DialogInterface dialog) {
         AlertDialogsKt.styleButtons($alertDialog);
     }
 
@@ -60,9 +60,9 @@ public abstract class DialogEpoxyModel extends y_2 {
     }
 
     @Override
-    public void Z2(u_2 holder) {
+    public void bind(EpoxyHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        super.Z2(holder);
+        super.bind(holder);
         bindCommon(holder);
         if (getSelected()) {
             bindSelected(holder);
@@ -72,7 +72,7 @@ public abstract class DialogEpoxyModel extends y_2 {
     }
 
     @Override
-    public void z2(Object holder) {
-        Z2((u_2) holder);
+    public void bind(Object holder) {
+        bind((EpoxyHolder) holder);
     }
 }

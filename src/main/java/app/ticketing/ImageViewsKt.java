@@ -4,9 +4,9 @@ import android.content.res.ColorStateList;
 import android.net.Uri;
 import android.widget.ImageView;
 
-import fh.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Image loading and tinting helpers for ImageView. A color of 0 always means no tint, never a
@@ -22,21 +22,21 @@ public abstract class ImageViewsKt {
     * becomes GONE instead.
     */
    public static final void loadImage(ImageView imageView, String url, int fallbackRes, int tintColor) {
-      Intrinsics.f(imageView, "<this>");
+      Intrinsics.checkNotNullParameter(imageView, "<this>");
       if (url != null && url.length() != 0) {
-         hb.h_2 imageLoader = hb.a_2.a(imageView.getContext());
-         tb.h_2.a_2 builder = new tb.h_2.a_2(imageView.getContext()).d(url).q(imageView);
-         builder.f(new tb.h_2.b_2() {
+         coil.ImageLoader imageLoader = coil.Coil.imageLoader(imageView.getContext());
+         coil.request.ImageRequest.Builder builder = new coil.request.ImageRequest.Builder(imageView.getContext()).data(url).target(imageView);
+         builder.listener(new coil.request.ImageRequest.Listener() {
             @Override
-            public void b(tb.h_2 request) {
+            public void onStart(coil.request.ImageRequest request) {
             }
 
             @Override
-            public void c(tb.h_2 request) {
+            public void onCancel(coil.request.ImageRequest request) {
             }
 
             @Override
-            public void d(tb.h_2 request, tb.f_2 result) {
+            public void onError(coil.request.ImageRequest request, coil.request.ErrorResult result) {
                // In this branch a non-zero fallbackRes is shown and tinted. With fallbackRes 0 the
                // view becomes GONE.
                if (fallbackRes != 0) {
@@ -50,17 +50,17 @@ public abstract class ImageViewsKt {
             }
 
             @Override
-            public void a(tb.h_2 request, tb.p_2 result) {
+            public void onSuccess(coil.request.ImageRequest request, coil.request.SuccessResult result) {
                // An earlier call may have hidden the view, so it is made visible again before
                // tinting.
                ImageViewsKt.setVisible(imageView, true);
                ImageViewsKt.tint(tintColor, imageView);
             }
          });
-         imageLoader.c(builder.a());
+         imageLoader.enqueue(builder.build());
       } else {
          if (fallbackRes != 0) {
-            yb.k_2.a(imageView);
+            coil.util.CoilUtils.dispose(imageView);
             imageView.setImageResource(fallbackRes);
             setVisible(imageView, true);
          } else {
@@ -100,59 +100,59 @@ public abstract class ImageViewsKt {
     * Scales the image down to fit inside the view without cropping. A null filter leaves the
     * request unfiltered, and a null callback gets no result.
     */
-   public static final void loadUri(Uri uri, wb.a_2 filter, ImageView imageView, Function1 callback) {
-      Intrinsics.f(imageView, "imageView");
+   public static final void loadUri(Uri uri, coil.transform.Transformation filter, ImageView imageView, Function1 callback) {
+      Intrinsics.checkNotNullParameter(imageView, "imageView");
       imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
-      hb.h_2 imageLoader = hb.a_2.a(imageView.getContext());
-      tb.h_2.a_2 builder = new tb.h_2.a_2(imageView.getContext()).d(uri).q(imageView);
-      builder.n(ub.h_2.FIT);
+      coil.ImageLoader imageLoader = coil.Coil.imageLoader(imageView.getContext());
+      coil.request.ImageRequest.Builder builder = new coil.request.ImageRequest.Builder(imageView.getContext()).data(uri).target(imageView);
+      builder.scale(coil.size.Scale.FIT);
       if (filter != null) {
-         builder.t(filter);
+         builder.transformations(filter);
       }
 
       addCallback(builder, callback);
-      imageLoader.c(builder.a());
+      imageLoader.enqueue(builder.build());
    }
 
-   public static final void loadUrl(String url, Uri fallbackUri, wb.a_2 filter, ImageView imageView, Function1 callback) {
-      Intrinsics.f(url, "url");
-      Intrinsics.f(imageView, "imageView");
-      hb.h_2 imageLoader = hb.a_2.a(imageView.getContext());
-      tb.h_2.a_2 builder = new tb.h_2.a_2(imageView.getContext()).d(url).q(imageView);
+   public static final void loadUrl(String url, Uri fallbackUri, coil.transform.Transformation filter, ImageView imageView, Function1 callback) {
+      Intrinsics.checkNotNullParameter(url, "url");
+      Intrinsics.checkNotNullParameter(imageView, "imageView");
+      coil.ImageLoader imageLoader = coil.Coil.imageLoader(imageView.getContext());
+      coil.request.ImageRequest.Builder builder = new coil.request.ImageRequest.Builder(imageView.getContext()).data(url).target(imageView);
       if (filter != null) {
-         builder.t(filter);
+         builder.transformations(filter);
       }
 
-      builder.f(new tb.h_2.b_2() {
+      builder.listener(new coil.request.ImageRequest.Listener() {
          @Override
-         public void b(tb.h_2 request) {
+         public void onStart(coil.request.ImageRequest request) {
          }
 
          @Override
-         public void c(tb.h_2 request) {
+         public void onCancel(coil.request.ImageRequest request) {
          }
 
          @Override
-         public void d(tb.h_2 request, tb.f_2 result) {
+         public void onError(coil.request.ImageRequest request, coil.request.ErrorResult result) {
             // Retries with fallbackUri through loadUri. The callback then reports the fallback's
             // outcome, and the view switches to CENTER_INSIDE.
             ImageViewsKt.loadUri(fallbackUri, filter, imageView, callback);
          }
 
          @Override
-         public void a(tb.h_2 request, tb.p_2 result) {
+         public void onSuccess(coil.request.ImageRequest request, coil.request.SuccessResult result) {
             Function1 listener = callback;
             if (listener != null) {
-               listener.h(Boolean.TRUE);
+               listener.invoke(Boolean.TRUE);
             }
 
          }
       });
-      imageLoader.c(builder.a());
+      imageLoader.enqueue(builder.build());
    }
 
    public static final void setVisible(ImageView imageView, boolean visible) {
-      Intrinsics.f(imageView, "<this>");
+      Intrinsics.checkNotNullParameter(imageView, "<this>");
       // 0 is VISIBLE and 8 is GONE, so a hidden view frees its layout space.
       imageView.setVisibility(visible ? 0 : 8);
    }
@@ -161,25 +161,25 @@ public abstract class ImageViewsKt {
     * With a null callback no listener is added. The d branch reports false and the a branch
     * reports true.
     */
-   public static final void addCallback(tb.h_2.a_2 builder, Function1 callback) {
+   public static final void addCallback(coil.request.ImageRequest.Builder builder, Function1 callback) {
       if (callback != null) {
-         builder.f(new tb.h_2.b_2() {
+         builder.listener(new coil.request.ImageRequest.Listener() {
             @Override
-            public void b(tb.h_2 request) {
+            public void onStart(coil.request.ImageRequest request) {
             }
 
             @Override
-            public void c(tb.h_2 request) {
+            public void onCancel(coil.request.ImageRequest request) {
             }
 
             @Override
-            public void d(tb.h_2 request, tb.f_2 result) {
-               callback.h(Boolean.FALSE);
+            public void onError(coil.request.ImageRequest request, coil.request.ErrorResult result) {
+               callback.invoke(Boolean.FALSE);
             }
 
             @Override
-            public void a(tb.h_2 request, tb.p_2 result) {
-               callback.h(Boolean.TRUE);
+            public void onSuccess(coil.request.ImageRequest request, coil.request.SuccessResult result) {
+               callback.invoke(Boolean.TRUE);
             }
          });
       }

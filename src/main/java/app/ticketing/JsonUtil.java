@@ -1,9 +1,13 @@
 package app.ticketing;
 
-import Rg.Unit;
+import kotlin.Unit;
 
-import gh.DefaultConstructorMarker;
-import gh.Intrinsics;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonBuilder;
+import kotlinx.serialization.json.JsonKt;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one configured Rh.b_2 instance. Companion.create builds a new one on each call.
@@ -11,14 +15,19 @@ import gh.Intrinsics;
 public final class JsonUtil {
    public static final Companion Companion = new Companion(null);
    public static final int MAX_SIZE = 8;
-   public final Rh.b_2 gson;
+   public static final JsonUtil instance = Companion.create();
+   public final Json gson;
 
-   public JsonUtil(Rh.b_2 gson) {
-      Intrinsics.f(gson, "gson");
+   public JsonUtil(Json gson) {
+      Intrinsics.checkNotNullParameter(gson, "gson");
       this.gson = gson;
    }
 
-   public final Rh.b_2 getGson() {
+   public final Json getGson() {
+      return this.gson;
+   }
+
+   public final Json getJson() {
       return this.gson;
    }
 
@@ -30,24 +39,28 @@ public final class JsonUtil {
          this();
       }
 
-      public static Unit configureJson(Rh.f_2 builder) {
+      public static Unit configureJson(JsonBuilder builder) {
          return configureJson$lambda$0(builder);
       }
 
       /**
        * Turns on builder options d and c. Changing them alters every instance that create returns.
        */
-      public static final Unit configureJson$lambda$0(Rh.f_2 $this$Json) {
-         Intrinsics.f($this$Json, "$this$Json");
-         $this$Json.d(true);
-         $this$Json.c(true);
-         return Unit.a;
+      public static final Unit configureJson$lambda$0(JsonBuilder $this$Json) {
+         Intrinsics.checkNotNullParameter($this$Json, "$this$Json");
+         $this$Json.setLenient(true);
+         $this$Json.setIgnoreUnknownKeys(true);
+         return Unit.INSTANCE;
+      }
+
+      public final JsonUtil getInstance() {
+         return instance;
       }
 
       public final JsonUtil create() {
-         return new JsonUtil(Rh.x_2.b(null, (builder) -> {
-            return configureJson((Rh.f_2) builder);
-         }, 1, null));
+         return new JsonUtil(JsonKt.Json(Json.Default, (builder) -> {
+            return configureJson((JsonBuilder) builder);
+         }));
       }
    }
 }

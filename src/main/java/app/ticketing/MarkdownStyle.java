@@ -9,9 +9,9 @@ import android.text.style.StyleSpan;
 import android.text.style.URLSpan;
 import android.view.View;
 
-import fh.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A span applied over builder from start to end. SpanRenderer calls it when a style is popped.
@@ -27,7 +27,7 @@ public interface MarkdownStyle {
       public final Function1 clickHandler;
 
       public LinkStyle(String url, Function1 clickHandler) {
-         Intrinsics.f(url, "url");
+         Intrinsics.checkNotNullParameter(url, "url");
          this.url = url;
          this.clickHandler = clickHandler;
       }
@@ -42,14 +42,14 @@ public interface MarkdownStyle {
 
       @Override
       public void apply(SpannableStringBuilder builder, int start, int end) {
-         Intrinsics.f(builder, "builder");
+         Intrinsics.checkNotNullParameter(builder, "builder");
          // With a handler, a click passes the url to it. Without one, a plain URLSpan handles the
          // url itself.
          if (this.clickHandler != null) {
             builder.setSpan(new ClickableSpan() {
                @Override
                public void onClick(View view) {
-                  Intrinsics.f(view, "view");
+                  Intrinsics.checkNotNullParameter(view, "view");
                   LinkStyle.this.getClickHandler().h(LinkStyle.this.getUrl());
                }
             }, start, end, 0);
@@ -65,7 +65,7 @@ public interface MarkdownStyle {
 
       @Override
       public void apply(SpannableStringBuilder builder, int start, int end) {
-         Intrinsics.f(builder, "builder");
+         Intrinsics.checkNotNullParameter(builder, "builder");
          // 2 is Typeface.ITALIC.
          builder.setSpan(new StyleSpan(2), start, end, 0);
       }
@@ -76,7 +76,7 @@ public interface MarkdownStyle {
 
       @Override
       public void apply(SpannableStringBuilder builder, int start, int end) {
-         Intrinsics.f(builder, "builder");
+         Intrinsics.checkNotNullParameter(builder, "builder");
          builder.setSpan(new StrikethroughSpan(), start, end, 0);
       }
    }
@@ -86,7 +86,7 @@ public interface MarkdownStyle {
 
       @Override
       public void apply(SpannableStringBuilder builder, int start, int end) {
-         Intrinsics.f(builder, "builder");
+         Intrinsics.checkNotNullParameter(builder, "builder");
          // 1 is Typeface.BOLD.
          builder.setSpan(new StyleSpan(1), start, end, 0);
       }
@@ -97,7 +97,7 @@ public interface MarkdownStyle {
 
       @Override
       public void apply(SpannableStringBuilder builder, int start, int end) {
-         Intrinsics.f(builder, "builder");
+         Intrinsics.checkNotNullParameter(builder, "builder");
          // TypefaceSpan(Typeface) exists only from API 28, so on older versions code text keeps
          // the normal font and gets no span.
          if (Build.VERSION.SDK_INT >= 28) {

@@ -1,8 +1,8 @@
 package app.ticketing;
 
-import Rh.JsonObject;
+import kotlinx.serialization.json.JsonObject;
 
-import gh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class MergeUtilsKt {
    /**
@@ -10,12 +10,12 @@ public abstract class MergeUtilsKt {
     * JsonObject.
     */
    public static final JsonObject merge(JsonObject base, JsonObject other) {
-      Intrinsics.f(other, "other");
+      Intrinsics.checkNotNullParameter(other, "other");
       JsonObject merged;
       if (base == null) {
          merged = other;
       } else {
-         merged = new JsonObject(Sg.N_2.r(base, other));
+         merged = new JsonObject(kotlin.collections.MapsKt.plus(base, other));
       }
 
       return merged;

@@ -2,8 +2,8 @@ package app.ticketing;
 
 import android.content.Context;
 
-import gh.DefaultConstructorMarker;
-import gh.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
@@ -13,7 +13,7 @@ import java.io.File;
  */
 public final class PhotoCache extends FileLocation {
    public PhotoCache(Context context) {
-      Intrinsics.f(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       super(new File(context.getCacheDir(), "photos"), (DefaultConstructorMarker)null);
    }
 }

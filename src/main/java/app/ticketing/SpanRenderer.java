@@ -2,11 +2,11 @@ package app.ticketing;
 
 import android.text.SpannableStringBuilder;
 
-import Rg.Pair;
+import kotlin.Pair;
 
-import fh.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Stack;
 
@@ -25,53 +25,53 @@ public final class SpanRenderer {
       this.styleStack = new Stack<>();
    }
 
-   public final void render(ri.s parent) {
-      Intrinsics.f(parent, "parent");
+   public final void render(org.commonmark.node.Node parent) {
+      Intrinsics.checkNotNullParameter(parent, "parent");
 
       // Walks the direct children in order and recurses into containers. Node types not listed
       // here are dropped together with their children.
-      for (ri.s node = parent.c(); node != null; node = node.e()) {
-         if (node instanceof ri.x_2) {
+      for (org.commonmark.node.Node node = parent.getFirstChild(); node != null; node = node.getNext()) {
+         if (node instanceof org.commonmark.node.Paragraph) {
             this.render(node);
-         } else if (node instanceof ri.C_2) {
-            String literal = ((ri.C_2) node).n();
-            Intrinsics.e(literal, "getLiteral(...)");
+         } else if (node instanceof org.commonmark.node.Text) {
+            String literal = ((org.commonmark.node.Text) node).getLiteral();
+            Intrinsics.checkNotNullExpressionValue(literal, "getLiteral(...)");
             this.appendText(literal);
-         } else if (node instanceof ri.g_2) {
+         } else if (node instanceof org.commonmark.node.Emphasis) {
             this.pushStyle(MarkdownStyle.ItalicStyle.INSTANCE);
             this.render(node);
             this.popStyle();
-         } else if (node instanceof ri.B_2) {
+         } else if (node instanceof org.commonmark.node.StrongEmphasis) {
             this.pushStyle(MarkdownStyle.BoldStyle.INSTANCE);
             this.render(node);
             this.popStyle();
-         } else if (node instanceof mi.a_2) {
+         } else if (node instanceof org.commonmark.ext.gfm.strikethrough.Strikethrough) {
             this.pushStyle(MarkdownStyle.StrikethroughStyle.INSTANCE);
             this.render(node);
             this.popStyle();
-         } else if (node instanceof ri.d_2) {
+         } else if (node instanceof org.commonmark.node.Code) {
             // The code literal is appended between push and pop, so the span covers exactly that
             // text. An empty literal yields an empty span.
             this.pushStyle(MarkdownStyle.MonospaceStyle.INSTANCE);
-            String literal = ((ri.d_2) node).n();
-            Intrinsics.e(literal, "getLiteral(...)");
+            String literal = ((org.commonmark.node.Code) node).getLiteral();
+            Intrinsics.checkNotNullExpressionValue(literal, "getLiteral(...)");
             this.appendText(literal);
             this.popStyle();
          } else {
             // Both break kinds become a newline.
-            if (node instanceof ri.i_2) {
+            if (node instanceof org.commonmark.node.HardLineBreak) {
                this.appendText("\n");
                continue;
             }
 
-            if (node instanceof ri.y_2) {
+            if (node instanceof org.commonmark.node.SoftLineBreak) {
                this.appendText("\n");
                continue;
             }
 
-            if (node instanceof ri.o_2) {
-               String destination = ((ri.o_2) node).n();
-               Intrinsics.e(destination, "getDestination(...)");
+            if (node instanceof org.commonmark.node.Link) {
+               String destination = ((org.commonmark.node.Link) node).getDestination();
+               Intrinsics.checkNotNullExpressionValue(destination, "getDestination(...)");
                Function1 handler = this.linkHandler;
                MarkdownStyle style = new MarkdownStyle.LinkStyle(destination, handler);
                this.pushStyle(style);
@@ -84,7 +84,7 @@ public final class SpanRenderer {
    }
 
    public final void appendText(String string) {
-      Intrinsics.f(string, "string");
+      Intrinsics.checkNotNullParameter(string, "string");
       this.builder.append(string);
    }
 
@@ -98,16 +98,16 @@ public final class SpanRenderer {
     */
    public final void popStyle() {
       Pair entry = (Pair) this.styleStack.pop();
-      int start = ((Number) entry.a()).intValue();
-      MarkdownStyle style = (MarkdownStyle) entry.b();
+      int start = ((Number) entry.component1()).intValue();
+      MarkdownStyle style = (MarkdownStyle) entry.component2();
       SpannableStringBuilder text = this.builder;
       style.apply(text, start, text.length());
    }
 
    public final void pushStyle(MarkdownStyle style) {
-      Intrinsics.f(style, "style");
+      Intrinsics.checkNotNullParameter(style, "style");
       // Example: a style pushed at length 5 and popped at length 12 covers offsets 5 to 12.
-      Pair entry = Rg.x_2.a(this.builder.length(), style);
+      Pair entry = kotlin.TuplesKt.to(this.builder.length(), style);
       this.styleStack.push(entry);
    }
 }

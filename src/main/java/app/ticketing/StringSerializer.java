@@ -1,11 +1,11 @@
 package app.ticketing;
 
-import Mh.KSerializer;
-import Oh.SerialDescriptor;
-import Ph.Decoder;
-import Ph.Encoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import gh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StringSerializer implements KSerializer {
    public static final StringSerializer INSTANCE = new StringSerializer();
@@ -15,9 +15,9 @@ public final class StringSerializer implements KSerializer {
     * IllegalArgumentException instead of being returned.
     */
    @Override
-   public String c(Decoder decoder) {
-      Intrinsics.f(decoder, "decoder");
-      String value = Rh.m_2.f(Rh.m_2.l(((Rh.j_2) decoder).l()));
+   public String deserialize(Decoder decoder) {
+      Intrinsics.checkNotNullParameter(decoder, "decoder");
+      String value = kotlinx.serialization.json.JsonElementKt.getContentOrNull(kotlinx.serialization.json.JsonElementKt.getJsonPrimitive(((kotlinx.serialization.json.JsonDecoder) decoder).decodeJsonElement()));
       if (value == null) {
          String message = "Required value was null.";
          throw new IllegalArgumentException(message.toString());
@@ -27,7 +27,7 @@ public final class StringSerializer implements KSerializer {
    }
 
    @Override
-   public void d(Encoder encoder, Object value) {
+   public void serialize(Encoder encoder, Object value) {
       serialize(encoder, (String) value);
    }
 
@@ -35,13 +35,13 @@ public final class StringSerializer implements KSerializer {
     * value must be non-null.
     */
    public void serialize(Encoder encoder, String value) {
-      Intrinsics.f(encoder, "encoder");
-      Intrinsics.f(value, "value");
-      encoder.F(value);
+      Intrinsics.checkNotNullParameter(encoder, "encoder");
+      Intrinsics.checkNotNullParameter(value, "value");
+      encoder.encodeString(value);
    }
 
    @Override
-   public SerialDescriptor a() {
-      return Nh.a_2.I(gh.P_2.a).a();
+   public SerialDescriptor getDescriptor() {
+      return kotlinx.serialization.builtins.BuiltinSerializersKt.serializer(kotlin.jvm.internal.StringCompanionObject.INSTANCE).getDescriptor();
    }
 }

@@ -1,27 +1,27 @@
 package app.ticketing;
 
-import O0.ColorKt;
+import androidx.compose.ui.graphics.ColorKt;
 
 import app.resources.ColorRes;
 import app.transit.TransportLabels;
 
-import fh.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gh.DefaultConstructorMarker;
-import gh.Intrinsics;
-import gh.StringCompanionObject;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import h.ParcelGuard;
 
-import app.shopproducts.resources.ColorResources_androidKt;
+import androidx.compose.ui.res.ColorResources_androidKt;
 
-import l1.AnnotatedString;
-import l1.SpanStyle;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.SpanStyle;
 
-import Mh.KSerializer;
-import Mh.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import Rg.NotImplementedError;
+import kotlin.NotImplementedError;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -37,10 +37,10 @@ import java.util.Collection;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-import Sg.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import v0.Composer;
-import v0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Kotlin serialization of any Text goes through PlainTextSerializer, which Companion.serializer()
@@ -556,16 +556,16 @@ public abstract class Text implements Parcelable {
             // The wrapped text is annotated first, because its length bounds the base color style.
             AnnotatedString annotatedText = this.wrapped.annotate(context, composer, changed & 14);
             AnnotatedString.Builder builder = new AnnotatedString.Builder(annotatedText);
-            O0.Color colorValue = null;
+            androidx.compose.ui.graphics.Color colorValue = null;
             // colorString is parsed outside any group, and a parse error throws here.
-            O0.Color parsedColor = this.colorString != null ? O0.Color.boxImpl(ColorKt.Color(Color.parseColor(this.colorString))) : null;
+            androidx.compose.ui.graphics.Color parsedColor = this.colorString != null ? androidx.compose.ui.graphics.Color.boxImpl(ColorKt.Color(Color.parseColor(this.colorString))) : null;
             // colorResource is composable and runs on only one branch. That branch sits in its own
             // replaceable group so the composition structure stays the same either way.
             composer.startReplaceableGroup(875432909);
             if (parsedColor == null) {
                 Integer num = this.colorRes;
                 if (num != null) {
-                    colorValue = O0.Color.boxImpl(ColorResources_androidKt.colorResource(num.intValue(), composer, 0));
+                    colorValue = androidx.compose.ui.graphics.Color.boxImpl(ColorResources_androidKt.colorResource(num.intValue(), composer, 0));
                 }
             } else {
                 colorValue = parsedColor;
@@ -573,7 +573,7 @@ public abstract class Text implements Parcelable {
             composer.endReplaceableGroup();
             // Unspecified when neither colorString nor colorRes is set, so the base style then
             // sets no color.
-            long color = colorValue != null ? colorValue.unboxImpl() : O0.Color.Companion.getUnspecified();
+            long color = colorValue != null ? colorValue.unboxImpl() : androidx.compose.ui.graphics.Color.Companion.getUnspecified();
             builder.addStyle(new SpanStyle(color, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65534, null), 0, builder.getLength());
             // re-apply the wrapped text's own span styles on top of the base color
             List ranges = annotatedText.getSpanStyles();

@@ -6,10 +6,10 @@ import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.view.View;
 
-import gh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import Yg.EnumEntries;
-import Yg.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Animates a view in and out with alpha and scale. state is SHOWING or HIDING only while an
@@ -21,7 +21,7 @@ public final class VisibilityAnimator {
    public Animator currentAnimator;
 
    public VisibilityAnimator(View view) {
-      Intrinsics.f(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       this.view = view;
       this.state = VisibilityState.NONE;
    }
@@ -31,7 +31,7 @@ public final class VisibilityAnimator {
    }
 
    public final void setState(VisibilityState state) {
-      Intrinsics.f(state, "<set-?>");
+      Intrinsics.checkNotNullParameter(state, "<set-?>");
       this.state = state;
    }
 
@@ -106,7 +106,7 @@ public final class VisibilityAnimator {
             set.addListener(new AnimatorListenerAdapter() {
                @Override
                public void onAnimationStart(Animator animation) {
-                  Intrinsics.f(animation, "animation");
+                  Intrinsics.checkNotNullParameter(animation, "animation");
                   // Visibility is set when the animation starts, so the view stays visible for the
                   // whole fade-in.
                   VisibilityAnimator.this.getView().setVisibility(0);
@@ -116,7 +116,7 @@ public final class VisibilityAnimator {
 
                @Override
                public void onAnimationEnd(Animator animation) {
-                  Intrinsics.f(animation, "animation");
+                  Intrinsics.checkNotNullParameter(animation, "animation");
                   VisibilityAnimator.this.setState(VisibilityState.NONE);
                   VisibilityAnimator.this.setCurrentAnimator(null);
                }
@@ -149,7 +149,7 @@ public final class VisibilityAnimator {
 
                @Override
                public void onAnimationStart(Animator animation) {
-                  Intrinsics.f(animation, "animation");
+                  Intrinsics.checkNotNullParameter(animation, "animation");
                   VisibilityAnimator.this.getView().setVisibility(0);
                   VisibilityAnimator.this.setState(VisibilityState.HIDING);
                   VisibilityAnimator.this.setCurrentAnimator(animation);
@@ -158,13 +158,13 @@ public final class VisibilityAnimator {
 
                @Override
                public void onAnimationCancel(Animator animation) {
-                  Intrinsics.f(animation, "animation");
+                  Intrinsics.checkNotNullParameter(animation, "animation");
                   this.cancelled = true;
                }
 
                @Override
                public void onAnimationEnd(Animator animation) {
-                  Intrinsics.f(animation, "animation");
+                  Intrinsics.checkNotNullParameter(animation, "animation");
                   VisibilityAnimator.this.setState(VisibilityState.NONE);
                   VisibilityAnimator.this.setCurrentAnimator(null);
                   if (!this.cancelled) {
@@ -213,9 +213,9 @@ public final class VisibilityAnimator {
 
    public static final ObjectAnimator applyTiming(ObjectAnimator animator, boolean showing) {
       if (showing) {
-         animator.setInterpolator(new G2.c_2());
+         animator.setInterpolator(new androidx.interpolator.view.animation.LinearOutSlowInInterpolator());
       } else {
-         animator.setInterpolator(new G2.a_2());
+         animator.setInterpolator(new androidx.interpolator.view.animation.FastOutLinearInInterpolator());
       }
 
       // Both directions last 200 ms; only the interpolator differs.
@@ -226,7 +226,7 @@ public final class VisibilityAnimator {
    public final boolean canAnimate() {
       boolean animatable;
       // Views shown in the layout editor preview skip animation.
-      if (f2.b0_2.R(this.view) && !this.view.isInEditMode()) {
+      if (androidx.core.view.ViewCompat.isLaidOut(this.view) && !this.view.isInEditMode()) {
          animatable = true;
       } else {
          animatable = false;
@@ -240,7 +240,7 @@ public final class VisibilityAnimator {
       HIDING,
       SHOWING;
 
-      private static final EnumEntries $ENTRIES = EnumEntriesKt.a(values());
+      private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
       public static EnumEntries getEntries() {
          return $ENTRIES;

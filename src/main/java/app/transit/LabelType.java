@@ -1,8 +1,8 @@
 package app.transit;
 
-import Yg.a_2;
+import kotlin.enums.EnumEntries;
 
-import Yg.b_2;
+import kotlin.enums.EnumEntriesKt;
 
 public enum LabelType {
     LABEL,
@@ -11,9 +11,9 @@ public enum LabelType {
     /**
      * Built once from values(), so its order follows the declaration order above.
      */
-    private static final a_2 $ENTRIES = b_2.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

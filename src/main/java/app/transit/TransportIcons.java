@@ -21,9 +21,9 @@ import remotemodel.IconStyle;
 import remotemodel.RenderingMode;
 import remotemodel.TransportAssets;
 
-import Rg.H_2;
+import kotlin.Unit;
 
-import gh.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Map;
@@ -31,7 +31,7 @@ import java.util.Set;
 
 public abstract class TransportIcons {
     public static final int transportColor(Context context, Set set) {
-        t_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (set != null) {
             // Only the lowest-ranked mode in the set decides the colour; a null set or no match
             // uses the public transport colour.
@@ -40,13 +40,13 @@ public abstract class TransportIcons {
                 return findLowestRankMode.resolveColor(AssetGroup.NEARBY);
             }
         }
-        return S1.a_2.c(context, ColorRes.public_transport);
+        return androidx.core.content.ContextCompat.getColor(context, ColorRes.public_transport);
     }
 
     // Draws a circled transport icon and caches it per slug, destination and size.
     public static final Bitmap createTransportIcon(RentalAction rentalAction, TransportAssets transportAssets, AssetGroup destination, int sizeRes) {
-        t_2.f(rentalAction, "<this>");
-        t_2.f(destination, "destination");
+        Intrinsics.checkNotNullParameter(rentalAction, "<this>");
+        Intrinsics.checkNotNullParameter(destination, "destination");
         String slug;
         // A missing asset or slug shares the literal key "null", so all such icons reuse one
         // cached bitmap per destination and size.
@@ -72,13 +72,13 @@ public abstract class TransportIcons {
         // Falls back to the generic transport drawable when there is no asset or the repository
         // has no icon for this destination.
         if (transportAssets == null || (drawable = repository.getIcon(transportAssets, destination)) == null) {
-            drawable = S1.a_2.e(rentalAction.getContext(), DrawableResources.ic_transp_other);
+            drawable = androidx.core.content.ContextCompat.getDrawable(rentalAction.getContext(), DrawableResources.ic_transp_other);
         }
         int color;
         if (transportAssets != null) {
             color = transportAssets.resolveColor(destination);
         } else {
-            color = S1.a_2.c(rentalAction.getContext(), ColorRes.public_transport);
+            color = androidx.core.content.ContextCompat.getColor(rentalAction.getContext(), ColorRes.public_transport);
         }
         IconStyle iconStyle = transportAssets != null ? transportAssets.getIconStyle() : null;
         // fillColor stays -1 only for OUTLINE style, where the shape gets a stroke instead of a
@@ -114,53 +114,53 @@ public abstract class TransportIcons {
         return bitmap;
     }
 
-    public static final H_2 drawCircledIcon(boolean shouldTint, Drawable drawable, int tintColor, Canvas canvas) {
-        t_2.f(canvas, "$this$circled");
+    public static final Unit drawCircledIcon(boolean shouldTint, Drawable drawable, int tintColor, Canvas canvas) {
+        Intrinsics.checkNotNullParameter(canvas, "$this$circled");
         if (shouldTint) {
             // A null drawable stays null; it is still passed on to be drawn.
             drawable = drawable != null ? DrawableExtensionsKt.tintDrawable(drawable, tintColor) : null;
         }
         DrawableExtensionsKt.drawDrawableInto$default(canvas, drawable, 0, 0, 6, null);
-        return H_2.a;
+        return Unit.INSTANCE;
     }
 
     public static final Bitmap nearbyIcon(RentalAction rentalAction, Set transportTypes) {
-        t_2.f(rentalAction, "<this>");
-        t_2.f(transportTypes, "transportTypes");
+        Intrinsics.checkNotNullParameter(rentalAction, "<this>");
+        Intrinsics.checkNotNullParameter(transportTypes, "transportTypes");
         // Only the lowest-ranked mode of the set is drawn, using NEARBY styling at the routing
         // icon size.
         return createTransportIcon(rentalAction, TravelModeKt.findLowestRankMode(transportTypes), AssetGroup.NEARBY, DimenRes.routing_icon_size);
     }
 
     public static final Bitmap routingIcon(RentalAction rentalAction, TransportAssets transportAssets) {
-        t_2.f(rentalAction, "<this>");
+        Intrinsics.checkNotNullParameter(rentalAction, "<this>");
         return createTransportIcon(rentalAction, transportAssets, AssetGroup.ROUTING, DimenRes.routing_icon_size);
     }
 
     public static final Bitmap routingIconForTypes(RentalAction rentalAction, List type) {
-        t_2.f(rentalAction, "<this>");
-        t_2.f(type, "type");
+        Intrinsics.checkNotNullParameter(rentalAction, "<this>");
+        Intrinsics.checkNotNullParameter(type, "type");
         // The mode is picked from the type list; a null result draws the generic icon.
         return routingIcon(rentalAction, TravelModeKt.findModeForTypes(type));
     }
 
     public static final Bitmap routingChipIcon(RentalAction rentalAction, TransportAssets transportAssets) {
-        t_2.f(rentalAction, "<this>");
+        Intrinsics.checkNotNullParameter(rentalAction, "<this>");
         // Same as routingIcon but sized by the chip dimension, so it is cached under a different
         // key.
         return createTransportIcon(rentalAction, transportAssets, AssetGroup.ROUTING, DimenRes.routing_icon_size_chips);
     }
 
     public static final Bitmap routingChipIconForTypes(RentalAction rentalAction, List type) {
-        t_2.f(rentalAction, "<this>");
-        t_2.f(type, "type");
+        Intrinsics.checkNotNullParameter(rentalAction, "<this>");
+        Intrinsics.checkNotNullParameter(type, "type");
         return routingChipIcon(rentalAction, TravelModeKt.findModeForTypes(type));
     }
 
     // Same as createTransportIcon, but cached under a separate "station." key.
     public static final Bitmap createStationIcon(RentalAction rentalAction, TransportAssets transportAssets, AssetGroup destination, int sizeRes) {
-        t_2.f(rentalAction, "<this>");
-        t_2.f(destination, "destination");
+        Intrinsics.checkNotNullParameter(rentalAction, "<this>");
+        Intrinsics.checkNotNullParameter(destination, "destination");
         String slug;
         if (transportAssets == null || (slug = transportAssets.getSlug()) == null) {
             slug = "null";
@@ -183,13 +183,13 @@ public abstract class TransportIcons {
         }
         Drawable drawable;
         if (transportAssets == null || (drawable = repository.getIcon(transportAssets, destination)) == null) {
-            drawable = S1.a_2.e(rentalAction.getContext(), DrawableResources.ic_transp_other);
+            drawable = androidx.core.content.ContextCompat.getDrawable(rentalAction.getContext(), DrawableResources.ic_transp_other);
         }
         int color;
         if (transportAssets != null) {
             color = transportAssets.resolveColor(destination);
         } else {
-            color = S1.a_2.c(rentalAction.getContext(), ColorRes.public_transport);
+            color = androidx.core.content.ContextCompat.getColor(rentalAction.getContext(), ColorRes.public_transport);
         }
         IconStyle iconStyle = transportAssets != null ? transportAssets.getIconStyle() : null;
         int fillColor = -1;
@@ -218,13 +218,13 @@ public abstract class TransportIcons {
         return bitmap;
     }
 
-    public static final H_2 drawCircledStationIcon(boolean shouldTint, Drawable drawable, int tintColor, Canvas canvas) {
-        t_2.f(canvas, "$this$circled");
+    public static final Unit drawCircledStationIcon(boolean shouldTint, Drawable drawable, int tintColor, Canvas canvas) {
+        Intrinsics.checkNotNullParameter(canvas, "$this$circled");
         if (shouldTint) {
             // Identical to drawCircledIcon; a null drawable is passed on untinted.
             drawable = drawable != null ? DrawableExtensionsKt.tintDrawable(drawable, tintColor) : null;
         }
         DrawableExtensionsKt.drawDrawableInto$default(canvas, drawable, 0, 0, 6, null);
-        return H_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,13 +8,13 @@ import remotemodel.TransportAssets;
 
 import remotemodel.TransportGroupAssets;
 
-import Sg.z_2;
+import kotlin.collections.CollectionsKt;
 
 import app.resources2.StringResourceIds;
 
 import android.content.Context;
 
-import gh.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.List;
@@ -34,7 +34,7 @@ public abstract class TransportLabels {
     public static final String unknownLabel(Context context) {
         // This string is also the sentinel that isUnknownLabel and pickLabel compare against.
         String string = context.getString(StringResourceIds.transportation_label_unknown);
-        t_2.e(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return string;
     }
 
@@ -62,7 +62,7 @@ public abstract class TransportLabels {
     }
 
     public static final String groupLabel(String type, Context context) {
-        t_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return labelFor(context, type, LabelType.GROUP_LABEL);
     }
 
@@ -74,7 +74,7 @@ public abstract class TransportLabels {
     }
 
     public static final String resolveLabel(String type, Context context) {
-        t_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         LabelType labelType = LabelType.LABEL;
         // Both arguments are computed identically with LABEL, so the result equals that single
         // lookup.
@@ -82,11 +82,11 @@ public abstract class TransportLabels {
     }
 
     public static final String firstLabel(List<String> list, Context context) {
-        t_2.f(list, "type");
-        t_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(list, "type");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The list is passed through z_2.y0 before iteration; the first label that is not the
         // unknown text wins.
-        Iterator<String> it = ((List<String>) z_2.y0((Iterable) list)).iterator();
+        Iterator<String> it = ((List<String>) CollectionsKt.reversed((Iterable) list)).iterator();
         while (it.hasNext()) {
             String resolveLabel = resolveLabel(it.next(), context);
             if (!isUnknownLabel(resolveLabel, context)) {
@@ -98,17 +98,17 @@ public abstract class TransportLabels {
     }
 
     public static final boolean isUnknownLabel(String label, Context context) {
-        t_2.f(label, "label");
-        t_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(label, "label");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Detection works by text equality, so a real translation identical to the unknown string
         // also counts as unknown.
-        return t_2.a(unknownLabel(context), label);
+        return Intrinsics.areEqual(unknownLabel(context), label);
     }
 
     // Prefers the second label and falls back to the first one when the second is unknown.
     public static final String pickLabel(Context context, String fallback, String preferred) {
         // Example: preferred "Bus" returns "Bus"; preferred unknown with fallback "Tram" returns
         // "Tram"; both unknown returns the unknown label.
-        return !t_2.a(preferred, unknownLabel(context)) ? preferred : t_2.a(fallback, unknownLabel(context)) ? unknownLabel(context) : fallback;
+        return !Intrinsics.areEqual(preferred, unknownLabel(context)) ? preferred : Intrinsics.areEqual(fallback, unknownLabel(context)) ? unknownLabel(context) : fallback;
     }
 }

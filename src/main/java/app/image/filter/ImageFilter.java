@@ -1,6 +1,6 @@
 package app.image.filter;
 
-import Vg.d_2;
+import kotlin.coroutines.Continuation;
 
 import android.graphics.Bitmap;
 
@@ -12,5 +12,5 @@ import app.alert.AlertAction;
 public interface ImageFilter {
     public String getName();
 
-    public Object process(Bitmap bitmap, AlertAction createPrimaryAction, d_2 continuation);
+    public Object process(Bitmap bitmap, AlertAction createPrimaryAction, Continuation continuation);
 }

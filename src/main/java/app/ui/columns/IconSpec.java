@@ -4,8 +4,8 @@ import app.resources.ColorRes;
 import app.resources.DrawableResources;
 import app.ticketing.UIImage;
 
-import gh.DefaultConstructorMarker;
-import gh.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An image with a size; the fixed icons are shared singletons.
