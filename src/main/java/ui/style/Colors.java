@@ -1,13 +1,12 @@
 package ui.style;
 
-import O0.r0_2;
-import O0.t0_2;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorKt;
 
-import Rg.s;
+import kotlin.Result;
 
-import android.graphics.Color;
 
-import gh.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Colors {
     public static final Colors instance = new Colors();
@@ -16,55 +15,55 @@ public final class Colors {
      * scrim and transparent are built with t0_2.b from an int, while the rest use t0_2.d with a
      * long. Keep to the same factory when editing a value.
      */
-    public static final long scrim = t0_2.b(637534208);
-    public static final long primary = t0_2.d(4288124823L);
-    public static final long secondary = t0_2.d(4294918274L);
-    public static final long tertiary = t0_2.d(3003072642L);
-    public static final long error = t0_2.d(4294933160L);
-    public static final long errorContainer = t0_2.d(4294899189L);
-    public static final long onSurface = t0_2.d(4279467986L);
-    public static final long background = t0_2.d(4278190080L);
-    public static final long white = t0_2.d(4294967295L);
-    public static final long outlineVariant = t0_2.d(4293848814L);
-    public static final long surfaceDim = t0_2.d(4294638330L);
-    public static final long unspecified = r0_2.b.g();
+    public static final long scrim = ColorKt.Color(637534208);
+    public static final long primary = ColorKt.Color(4288124823L);
+    public static final long secondary = ColorKt.Color(4294918274L);
+    public static final long tertiary = ColorKt.Color(3003072642L);
+    public static final long error = ColorKt.Color(4294933160L);
+    public static final long errorContainer = ColorKt.Color(4294899189L);
+    public static final long onSurface = ColorKt.Color(4279467986L);
+    public static final long background = ColorKt.Color(4278190080L);
+    public static final long white = ColorKt.Color(4294967295L);
+    public static final long outlineVariant = ColorKt.Color(4293848814L);
+    public static final long surfaceDim = ColorKt.Color(4294638330L);
+    public static final long unspecified = Color.Companion.getUnspecified();
     /**
      * Alias of scrim rather than its own value, so changing scrim also changes transparentScrim.
      */
     public static final long transparentScrim = scrim;
-    public static final long inverseSurface = t0_2.d(4278596691L);
-    public static final long shadow = t0_2.d(2147890259L);
-    public static final long surfaceTint = t0_2.d(4282664004L);
-    public static final long onSecondaryContainer = t0_2.d(4281427610L);
+    public static final long inverseSurface = ColorKt.Color(4278596691L);
+    public static final long shadow = ColorKt.Color(2147890259L);
+    public static final long surfaceTint = ColorKt.Color(4282664004L);
+    public static final long onSecondaryContainer = ColorKt.Color(4281427610L);
     /**
      * hoverOverlay and tertiaryGlow share a value, as do errorContainer and errorLight, and
      * surfaceContainerHigh and inverseError. Each is an independent constant, so editing one does
      * not change its twin.
      */
-    public static final long hoverOverlay = t0_2.d(4288322202L);
-    public static final long outline = t0_2.d(4292796126L);
-    public static final long inversePrimary = t0_2.d(4278702467L);
-    public static final long onBackground = t0_2.d(4278557794L);
-    public static final long surfaceContainerHigh = t0_2.d(4294177779L);
-    public static final long errorContainerAlt = t0_2.d(4292878368L);
-    public static final long onSurfaceVariant = t0_2.d(2162171936L);
-    public static final long primaryContainer = t0_2.d(4291855616L);
-    public static final long surfaceBright = t0_2.d(4294214177L);
-    public static final long onErrorContainer = t0_2.d(4289115597L);
-    public static final long scrimLight = t0_2.d(4292337392L);
-    public static final long onPrimaryContainer = t0_2.d(4294685779L);
-    public static final long errorLight = t0_2.d(4294899189L);
-    public static final long onError = t0_2.d(4294900715L);
-    public static final long outlineMuted = t0_2.d(2161149184L);
-    public static final long surfaceVariant = t0_2.d(4293393138L);
-    public static final long shadowLight = t0_2.d(2147526246L);
-    public static final long shadowAlt = t0_2.d(4293784567L);
-    public static final long inverseError = t0_2.d(4294177779L);
-    public static final long onTertiaryContainer = t0_2.d(4293190884L);
-    public static final long tertiaryFixed = t0_2.d(4291809231L);
-    public static final long secondaryFixed = t0_2.d(4290493371L);
-    public static final long tertiaryGlow = t0_2.d(4288322202L);
-    public static final long transparent = t0_2.b(0);
+    public static final long hoverOverlay = ColorKt.Color(4288322202L);
+    public static final long outline = ColorKt.Color(4292796126L);
+    public static final long inversePrimary = ColorKt.Color(4278702467L);
+    public static final long onBackground = ColorKt.Color(4278557794L);
+    public static final long surfaceContainerHigh = ColorKt.Color(4294177779L);
+    public static final long errorContainerAlt = ColorKt.Color(4292878368L);
+    public static final long onSurfaceVariant = ColorKt.Color(2162171936L);
+    public static final long primaryContainer = ColorKt.Color(4291855616L);
+    public static final long surfaceBright = ColorKt.Color(4294214177L);
+    public static final long onErrorContainer = ColorKt.Color(4289115597L);
+    public static final long scrimLight = ColorKt.Color(4292337392L);
+    public static final long onPrimaryContainer = ColorKt.Color(4294685779L);
+    public static final long errorLight = ColorKt.Color(4294899189L);
+    public static final long onError = ColorKt.Color(4294900715L);
+    public static final long outlineMuted = ColorKt.Color(2161149184L);
+    public static final long surfaceVariant = ColorKt.Color(4293393138L);
+    public static final long shadowLight = ColorKt.Color(2147526246L);
+    public static final long shadowAlt = ColorKt.Color(4293784567L);
+    public static final long inverseError = ColorKt.Color(4294177779L);
+    public static final long onTertiaryContainer = ColorKt.Color(4293190884L);
+    public static final long tertiaryFixed = ColorKt.Color(4291809231L);
+    public static final long secondaryFixed = ColorKt.Color(4290493371L);
+    public static final long tertiaryGlow = ColorKt.Color(4288322202L);
+    public static final long transparent = ColorKt.Color(0);
 
     public final long getBackground() {
         return background;
@@ -231,27 +230,27 @@ public final class Colors {
      * parseColorOrNull where bad input is expected.
      */
     public final long parseColor(String str) {
-        t_2.f(str, "$this$toColor");
-        return t0_2.b(Color.parseColor(str));
+        Intrinsics.checkNotNullParameter(str, "$this$toColor");
+        return ColorKt.Color(Color.parseColor(str));
     }
 
     // Returns null instead of throwing when the string is not a valid color.
-    public final r0_2 parseColorOrNull(String str) {
+    public final Color parseColorOrNull(String str) {
         Object result;
-        t_2.f(str, "$this$toColorOrNull");
+        Intrinsics.checkNotNullParameter(str, "$this$toColorOrNull");
         // Any Throwable from parsing is caught and wrapped as a failed result, so this method
         // never propagates parse errors.
         try {
-            s.a_2 resultCompanion = s.v;
-            result = s.b(r0_2.h(instance.parseColor(str)));
+            Result.Companion resultCompanion = Result.Companion;
+            result = Result.constructorImpl(Color.boxImpl(instance.parseColor(str)));
         } catch (Throwable th) {
-            s.a_2 resultCompanion = s.v;
-            result = s.b(Rg.t_2.a(th));
+            Result.Companion resultCompanion = Result.Companion;
+            result = Result.constructorImpl(kotlin.ResultKt.createFailure(th));
         }
         // A failed result is turned into null. A successful one is returned as the parsed color.
-        if (s.g(result)) {
+        if (Result.isFailureImpl(result)) {
             result = null;
         }
-        return (r0_2) result;
+        return (Color) result;
     }
 }

@@ -1,6 +1,6 @@
 package ui.style;
 
-import x1.h_2;
+import androidx.compose.ui.unit.Dp;
 
 /**
  * Fixed component sizes, each converted through h_2.l when the class loads.
@@ -11,15 +11,15 @@ public final class ComponentSizes {
      * extraSmallSize and Spacing.xs use the same input, as do tiny and xxs, but they are separate
      * constants. Changing one does not move the other.
      */
-    public static final float extraSmallSize = h_2.l(8);
-    public static final float tiny = h_2.l(4);
-    public static final float sm = h_2.l(10);
-    public static final float md = h_2.l(16);
-    public static final float lg = h_2.l(32);
-    public static final float xl = h_2.l(64);
-    public static final float wide = h_2.l(20);
-    public static final float zero = h_2.l(0);
-    public static final float hairlineSize = h_2.l(2);
+    public static final float extraSmallSize = Dp.constructorImpl(8);
+    public static final float tiny = Dp.constructorImpl(4);
+    public static final float sm = Dp.constructorImpl(10);
+    public static final float md = Dp.constructorImpl(16);
+    public static final float lg = Dp.constructorImpl(32);
+    public static final float xl = Dp.constructorImpl(64);
+    public static final float wide = Dp.constructorImpl(20);
+    public static final float zero = Dp.constructorImpl(0);
+    public static final float hairlineSize = Dp.constructorImpl(2);
 
     public final float getSm() {
         return sm;
