@@ -22,9 +22,9 @@ public final class AssetBundleTranslationLoader extends TranslationLoader {
    public final Context context;
 
    public AssetBundleTranslationLoader(Context context, JsonUtil jsonUtil) {
+      super(jsonUtil);
       Intrinsics.checkNotNullParameter(context, "context");
       Intrinsics.checkNotNullParameter(jsonUtil, "jsonUtil");
-      super(jsonUtil);
       this.context = context;
    }
 

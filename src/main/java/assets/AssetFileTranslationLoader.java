@@ -16,9 +16,9 @@ public final class AssetFileTranslationLoader extends TranslationLoader {
    public final String assetsPath;
 
    public AssetFileTranslationLoader(String path, JsonUtil jsonUtil) {
+      super(jsonUtil);
       Intrinsics.checkNotNullParameter(path, "path");
       Intrinsics.checkNotNullParameter(jsonUtil, "jsonUtil");
-      super(jsonUtil);
       this.assetsPath = path;
    }
 
@@ -33,7 +33,7 @@ public final class AssetFileTranslationLoader extends TranslationLoader {
       }
 
       File file = new File(this.assetsPath + "/translations/" + fileLanguage + ".json");
-      String text = FilesKt.readText$default(file, null, 1, null);
+      String text = FilesKt.readText(file, kotlin.text.Charsets.UTF_8);
       Json format = this.getJsonUtil().getJson();
       format.getSerializersModule();
       // Later duplicate keys replace earlier ones, and key order is kept.

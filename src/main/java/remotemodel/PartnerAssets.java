@@ -1,6 +1,6 @@
 package remotemodel;
 
-import assets.AssetGroup;
+import assets.RouteInformation;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -77,7 +77,7 @@ public final class PartnerAssets {
      * Each specific group falls back to the default asset when its own URL is null, so the result
      * is non-null for every handled group.
      */
-    public final String resolveUrl(AssetGroup destination) {
+    public final String resolveUrl(RouteInformation destination) {
         Intrinsics.checkNotNullParameter(destination, "destination");
         switch (destination) {
             case DEFAULT:
@@ -91,7 +91,7 @@ public final class PartnerAssets {
             case INDICATOR:
                 String str3 = this.indicator;
                 return str3 != null ? str3 : this.defaultAsset;
-            // Reached only by an AssetGroup constant added without a matching case here.
+            // Reached only by an RouteInformation constant added without a matching case here.
             default:
                 throw new NoWhenBranchMatchedException();
         }

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import assets.AssetGroup;
+import assets.RouteInformation;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
@@ -200,7 +200,7 @@ public final class TransportAssets {
      * The resolved color string is passed to Color.parseColor, which throws
      * IllegalArgumentException when the string is not a color it can parse.
      */
-    public final int resolveColor(AssetGroup assetGroup) {
+    public final int resolveColor(RouteInformation assetGroup) {
         Intrinsics.checkNotNullParameter(assetGroup, "destination");
         // The resolved string must be in a form Color.parseColor accepts, such as "#RRGGBB" or
         // "#AARRGGBB".

@@ -13,7 +13,7 @@ import kotlin.collections.MapsKt;
  */
 public final class FeatureMapProvider {
     public final Map getPrimaryMap() {
-        AssetCatalog catalog = AssetRepository.INSTANCE.getCatalog();
+        AssetCatalog catalog = AssetRepository.instance.getCatalog();
         // The catalog may be null, such as before loading; groups may also be null inside it.
         Map features = catalog != null ? catalog.getGroups() : null;
         Map mm;
@@ -27,7 +27,7 @@ public final class FeatureMapProvider {
 
 
     public final Map getSecondaryMap() {
-        AssetCatalog catalog = AssetRepository.INSTANCE.getCatalog();
+        AssetCatalog catalog = AssetRepository.instance.getCatalog();
         // Same fallback as getPrimaryMap, applied to transports instead of groups.
         Map tansports = catalog != null ? catalog.getTransports() : null;
         Map mm;

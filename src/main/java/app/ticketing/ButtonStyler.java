@@ -31,7 +31,7 @@ public abstract class ButtonStyler {
 
     public static final Unit notifyClick(ViewClickListener onClickListener) {
         if (onClickListener != null) {
-            onClickListener.onClick();
+            onClickListener.onViewClicked();
         }
         return Unit.INSTANCE;
     }

@@ -50,7 +50,7 @@ public interface MarkdownStyle {
                @Override
                public void onClick(View view) {
                   Intrinsics.checkNotNullParameter(view, "view");
-                  LinkStyle.this.getClickHandler().h(LinkStyle.this.getUrl());
+                  LinkStyle.this.getClickHandler().invoke(LinkStyle.this.getUrl());
                }
             }, start, end, 0);
          } else {

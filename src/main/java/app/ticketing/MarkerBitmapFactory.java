@@ -19,7 +19,7 @@ import app.resources.BadgeType;
 import app.resources.ColorRes;
 import app.resources.DrawableResources;
 import app.resources2.DrawableIds;
-import assets.AssetGroup;
+import assets.RouteInformation;
 import assets.AssetRepository;
 import app.ticketing.TravelMode;
 
@@ -103,9 +103,9 @@ public final class MarkerBitmapFactory {
     /**
      * Mask bit 2 marks destination as omitted, and it then defaults to INDICATOR.
      */
-    public static Drawable createStarsIcon$default(MarkerBitmapFactory factory, List modes, AssetGroup destination,
+    public static Drawable createStarsIcon$default(MarkerBitmapFactory factory, List modes, RouteInformation destination,
             int mask, Object marker) {
-        return factory.createStarsIcon(modes, (mask & 2) != 0 ? AssetGroup.INDICATOR : destination);
+        return factory.createStarsIcon(modes, (mask & 2) != 0 ? RouteInformation.INDICATOR : destination);
     }
 
     /**
@@ -292,12 +292,12 @@ public final class MarkerBitmapFactory {
     /**
      * Returns null when modes is null or has no primary mode.
      */
-    public final Drawable createStarsIcon(List modes, AssetGroup destination) {
+    public final Drawable createStarsIcon(List modes, RouteInformation destination) {
         Intrinsics.checkNotNullParameter(destination, "destination");
         if (modes != null) {
             TravelMode mode = TravelModesKt.primaryMode(modes);
             if (mode != null) {
-                return AssetRepository.INSTANCE.iconFor(mode, destination);
+                return AssetRepository.instance.iconFor(mode, destination);
             }
         }
         return null;
@@ -336,7 +336,7 @@ public final class MarkerBitmapFactory {
             if (modes != null) {
                 TravelMode mode = TravelModesKt.primaryModeOf(modes);
                 if (mode != null) {
-                    drawable = AssetRepository.INSTANCE.iconFor(mode, AssetGroup.NEARBY);
+                    drawable = AssetRepository.instance.iconFor(mode, RouteInformation.NEARBY);
                     if (drawable != null) {
                         return drawable;
                     }

@@ -13,7 +13,7 @@ import java.io.File;
  */
 public final class PdfCache extends FileLocation {
    public PdfCache(Context context) {
-      Intrinsics.checkNotNullParameter(context, "context");
       super(new File(context.getCacheDir(), "pdf_files"), (DefaultConstructorMarker)null);
+      Intrinsics.checkNotNullParameter(context, "context");
    }
 }

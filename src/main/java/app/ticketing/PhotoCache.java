@@ -13,7 +13,7 @@ import java.io.File;
  */
 public final class PhotoCache extends FileLocation {
    public PhotoCache(Context context) {
-      Intrinsics.checkNotNullParameter(context, "context");
       super(new File(context.getCacheDir(), "photos"), (DefaultConstructorMarker)null);
+      Intrinsics.checkNotNullParameter(context, "context");
    }
 }

@@ -98,15 +98,15 @@ public abstract class StaleWarningDialog extends DialogEpoxyModel {
      */
     public final void showStaleWarning(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        AlertDialog dialog = new AlertDialog.Builder(context).o(StringResourceIds.stale_warning_title).g(StringResourceIds.stale_warning_message).l(StringResourceIds.stale_warning_action_delete, new DialogInterface.OnClickListener() {
-            @Override
-            public final void onClick(DialogInterface dialogInterface, int i) {
-                StaleWarningDialog.onCancelClicked$lambda$0(StaleWarningDialog.this, dialogInterface, i);
-            }
-        }).i(StringResourceIds.stale_warning_action_cancel, new DialogInterface.OnClickListener() {
+        AlertDialog dialog = new AlertDialog.Builder(context).setTitle(StringResourceIds.stale_warning_title).setMessage(StringResourceIds.stale_warning_message).setPositiveButton(StringResourceIds.stale_warning_action_delete, new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialogInterface, int i) {
                 StaleWarningDialog.onDeleteClicked$lambda$1(StaleWarningDialog.this, dialogInterface, i);
+            }
+        }).setNegativeButton(StringResourceIds.stale_warning_action_cancel, new DialogInterface.OnClickListener() {
+            @Override
+            public final void onClick(DialogInterface dialogInterface, int i) {
+                StaleWarningDialog.onCancelClicked$lambda$0(StaleWarningDialog.this, dialogInterface, i);
             }
         }).create();
         Intrinsics.checkNotNullExpressionValue(dialog, "create(...)");

@@ -8,7 +8,7 @@ import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
 
-import remotemodel.TransportMode;
+import remotemodel.TransportAssets;
 
 public abstract class TravelModeKt {
 
@@ -16,16 +16,16 @@ public abstract class TravelModeKt {
      * Returns the mode with the smallest index among the keys, or null when no key maps. On ties
      * the first mode seen wins.
      */
-    public static final TransportMode findLowestRankMode(Set<String> set) {
-        ArrayList<TransportMode> modes = new ArrayList<>();
+    public static final TransportAssets findLowestRankMode(Set<String> set) {
+        ArrayList<TransportAssets> modes = new ArrayList<>();
         for (String key : set) {
             // Keys with no entry in the map are skipped.
-            TransportMode mode = (TransportMode) FeatureMapProvider.INSTANCE.getSecondaryMap().get(key);
+            TransportAssets mode = (TransportAssets) FeatureMapProvider.INSTANCE.getSecondaryMap().get(key);
             if (mode != null) {
                 modes.add(mode);
             }
         }
-        TransportMode lowest;
+        TransportAssets lowest;
         if (modes.isEmpty()) {
             lowest = null;
         } else {
@@ -35,7 +35,7 @@ public abstract class TravelModeKt {
             int i = 1;
             if (1 <= lastIndex) {
                 while (true) {
-                    TransportMode candidate = modes.get(i);
+                    TransportAssets candidate = modes.get(i);
                     int index = candidate.getIndex();
                     if (lowestIndex > index) {
                         lowest = candidate;
@@ -52,15 +52,15 @@ public abstract class TravelModeKt {
     }
 
     public static final boolean isFirstModeLimited(List<String> list) {
-        TransportMode mode = findFirstMode(list);
+        TransportAssets mode = findFirstMode(list);
         // An empty list or unmapped keys give false.
         return mode != null ? mode.isIndividual() : false;
     }
 
-    public static final TransportMode findFirstMode(List<String> list) {
+    public static final TransportAssets findFirstMode(List<String> list) {
         // Walks from the end, so the last mapped key in the list wins.
         for (String key : CollectionsKt.reversed(list)) {
-            TransportMode mode = (TransportMode) FeatureMapProvider.INSTANCE.getSecondaryMap().get(key);
+            TransportAssets mode = (TransportAssets) FeatureMapProvider.INSTANCE.getSecondaryMap().get(key);
             if (mode != null) {
                 return mode;
             }
@@ -77,7 +77,7 @@ public abstract class TravelModeKt {
     }
 
     public static final boolean isFirstModeExclusive(List<String> list) {
-        TransportMode mode = findFirstMode(list);
+        TransportAssets mode = findFirstMode(list);
         // An empty list or unmapped keys give false.
         return mode != null ? mode.isPublic() : false;
     }

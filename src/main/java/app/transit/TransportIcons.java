@@ -13,7 +13,7 @@ import app.ticketing.DrawableExtensionsKt;
 import app.ticketing.RentalAction;
 import app.ticketing.TravelModeKt;
 
-import assets.AssetGroup;
+import assets.RouteInformation;
 import assets.AssetRepository;
 import assets.IconCache;
 
@@ -37,14 +37,14 @@ public abstract class TransportIcons {
             // uses the public transport colour.
             TransportAssets findLowestRankMode = TravelModeKt.findLowestRankMode(set);
             if (findLowestRankMode != null) {
-                return findLowestRankMode.resolveColor(AssetGroup.NEARBY);
+                return findLowestRankMode.resolveColor(RouteInformation.NEARBY);
             }
         }
         return androidx.core.content.ContextCompat.getColor(context, ColorRes.public_transport);
     }
 
     // Draws a circled transport icon and caches it per slug, destination and size.
-    public static final Bitmap createTransportIcon(RentalAction rentalAction, TransportAssets transportAssets, AssetGroup destination, int sizeRes) {
+    public static final Bitmap createTransportIcon(RentalAction rentalAction, TransportAssets transportAssets, RouteInformation destination, int sizeRes) {
         Intrinsics.checkNotNullParameter(rentalAction, "<this>");
         Intrinsics.checkNotNullParameter(destination, "destination");
         String slug;
@@ -129,12 +129,12 @@ public abstract class TransportIcons {
         Intrinsics.checkNotNullParameter(transportTypes, "transportTypes");
         // Only the lowest-ranked mode of the set is drawn, using NEARBY styling at the routing
         // icon size.
-        return createTransportIcon(rentalAction, TravelModeKt.findLowestRankMode(transportTypes), AssetGroup.NEARBY, DimenRes.routing_icon_size);
+        return createTransportIcon(rentalAction, TravelModeKt.findLowestRankMode(transportTypes), RouteInformation.NEARBY, DimenRes.routing_icon_size);
     }
 
     public static final Bitmap routingIcon(RentalAction rentalAction, TransportAssets transportAssets) {
         Intrinsics.checkNotNullParameter(rentalAction, "<this>");
-        return createTransportIcon(rentalAction, transportAssets, AssetGroup.ROUTING, DimenRes.routing_icon_size);
+        return createTransportIcon(rentalAction, transportAssets, RouteInformation.ROUTING, DimenRes.routing_icon_size);
     }
 
     public static final Bitmap routingIconForTypes(RentalAction rentalAction, List type) {
@@ -148,7 +148,7 @@ public abstract class TransportIcons {
         Intrinsics.checkNotNullParameter(rentalAction, "<this>");
         // Same as routingIcon but sized by the chip dimension, so it is cached under a different
         // key.
-        return createTransportIcon(rentalAction, transportAssets, AssetGroup.ROUTING, DimenRes.routing_icon_size_chips);
+        return createTransportIcon(rentalAction, transportAssets, RouteInformation.ROUTING, DimenRes.routing_icon_size_chips);
     }
 
     public static final Bitmap routingChipIconForTypes(RentalAction rentalAction, List type) {
@@ -158,7 +158,7 @@ public abstract class TransportIcons {
     }
 
     // Same as createTransportIcon, but cached under a separate "station." key.
-    public static final Bitmap createStationIcon(RentalAction rentalAction, TransportAssets transportAssets, AssetGroup destination, int sizeRes) {
+    public static final Bitmap createStationIcon(RentalAction rentalAction, TransportAssets transportAssets, RouteInformation destination, int sizeRes) {
         Intrinsics.checkNotNullParameter(rentalAction, "<this>");
         Intrinsics.checkNotNullParameter(destination, "destination");
         String slug;

@@ -1,6 +1,6 @@
 package app.transit;
 
-import assets.AssetGroup;
+import assets.RouteInformation;
 
 import assets.AssetRepository;
 
@@ -26,7 +26,7 @@ public abstract class TransportLabels {
         if (transportGroupAssets != null) {
             // Uses the ROUTING group's translation; a null group yields null so the caller can
             // fall back.
-            return AssetRepository.instance.translateGroup(transportGroupAssets, AssetGroup.ROUTING);
+            return AssetRepository.instance.translateGroup(transportGroupAssets, RouteInformation.ROUTING);
         }
         return null;
     }
@@ -68,7 +68,7 @@ public abstract class TransportLabels {
 
     public static final String routingLabelOfTransport(TransportAssets transportAssets) {
         if (transportAssets != null) {
-            return AssetRepository.instance.translateTransport(transportAssets, AssetGroup.ROUTING);
+            return AssetRepository.instance.translateTransport(transportAssets, RouteInformation.ROUTING);
         }
         return null;
     }

@@ -103,7 +103,7 @@ public final class ActionButton extends LinearLayout {
     public final void setLoading(boolean z10) {
         int i10 = 8;
         if (z10) {
-            if (!this.loadingAnimation.r()) {
+            if (!this.loadingAnimation.isAnimating()) {
                 this.loadingAnimation.setVisibility(0);
                 LottieAnimationView lottieAnimationView = this.loadingAnimation;
                 ButtonStyle buttonStyle = this.style;
@@ -112,7 +112,7 @@ public final class ActionButton extends LinearLayout {
                 // while loading does not swap the running animation.
                 lottieAnimationView.setAnimation(buttonStyle == buttonStyle2 ? RawResources.fancy_loading_button_dark : RawResources.fancy_loading_button);
                 this.loadingAnimation.setRepeatCount(999);
-                this.loadingAnimation.w();
+                this.loadingAnimation.playAnimation();
                 // Labels with text are hidden while loading; empty ones keep their visibility.
                 TextView textView = this.title;
                 CharSequence text = textView.getText();
@@ -126,8 +126,8 @@ public final class ActionButton extends LinearLayout {
                 }
                 textView2.setVisibility(i10);
             }
-        } else if (this.loadingAnimation.r()) {
-            this.loadingAnimation.k();
+        } else if (this.loadingAnimation.isAnimating()) {
+            this.loadingAnimation.cancelAnimation();
             this.loadingAnimation.setVisibility(8);
             TextView textView3 = this.title;
             CharSequence text3 = textView3.getText();
