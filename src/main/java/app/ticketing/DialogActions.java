@@ -6,27 +6,27 @@ import kotlin.jvm.internal.Intrinsics;
  * Mutable holder for up to two dialog buttons; either slot may be null.
  */
 public final class DialogActions {
-    public DialogButton primaryAction;
-    public DialogButton secondaryAction;
+    public Action primaryAction;
+    public Action secondaryAction;
 
-    public DialogActions(DialogButton primaryAction, DialogButton secondaryAction) {
+    public DialogActions(Action primaryAction, Action secondaryAction) {
         this.primaryAction = primaryAction;
         this.secondaryAction = secondaryAction;
     }
 
-    public final DialogButton getPrimaryAction() {
+    public final Action getPrimaryAction() {
         return this.primaryAction;
     }
 
-    public final DialogButton getSecondaryAction() {
+    public final Action getSecondaryAction() {
         return this.secondaryAction;
     }
 
-    public final void setPrimaryAction(DialogButton dialogButton) {
+    public final void setPrimaryAction(Action dialogButton) {
         this.primaryAction = dialogButton;
     }
 
-    public final void setSecondaryAction(DialogButton dialogButton) {
+    public final void setSecondaryAction(Action dialogButton) {
         this.secondaryAction = dialogButton;
     }
 
@@ -48,9 +48,9 @@ public final class DialogActions {
      * A null slot hashes to 0, so for example (null, B) hashes to B.hashCode().
      */
     public int hashCode() {
-        DialogButton primary = this.primaryAction;
+        Action primary = this.primaryAction;
         int result = (primary == null ? 0 : primary.hashCode()) * 31;
-        DialogButton secondary = this.secondaryAction;
+        Action secondary = this.secondaryAction;
         return result + (secondary != null ? secondary.hashCode() : 0);
     }
 

@@ -19,9 +19,9 @@ public abstract class DialogActionsKt {
      */
     public static final void copyActions(DialogActions dialogActions) {
         Intrinsics.checkNotNullParameter(dialogActions, "<this>");
-        DialogButton btn = dialogActions.getPrimaryAction();
+        Action btn = dialogActions.getPrimaryAction();
         dialogActions.setPrimaryAction(btn == null ? null : btn.copy());
-        DialogButton btn2 = dialogActions.getSecondaryAction();
+        Action btn2 = dialogActions.getSecondaryAction();
         dialogActions.setSecondaryAction(btn2 != null ? btn2.copy() : null);
     }
 
@@ -45,7 +45,7 @@ public abstract class DialogActionsKt {
         Intrinsics.checkNotNullParameter(state, "state");
         Intrinsics.checkNotNullParameter(iconStyle, "iconStyle");
         Intrinsics.checkNotNullParameter(clickAction, "clickAction");
-        dialogActions.setPrimaryAction(new DialogButton(title, enabled, dismissAfter, count, state, iconStyle, mainActionStyle, clickAction));
+        dialogActions.setPrimaryAction(new Action(title, enabled, dismissAfter, count, state, iconStyle, mainActionStyle, clickAction));
     }
 
     /**
@@ -68,7 +68,7 @@ public abstract class DialogActionsKt {
         Intrinsics.checkNotNullParameter(state, "state");
         Intrinsics.checkNotNullParameter(iconStyle, "iconStyle");
         Intrinsics.checkNotNullParameter(clickAction, "clickAction");
-        dialogActions.setSecondaryAction(new DialogButton(title, enabled, dismissAfter, count, state, iconStyle, false, clickAction));
+        dialogActions.setSecondaryAction(new Action(title, enabled, dismissAfter, count, state, iconStyle, false, clickAction));
     }
 
     /**

@@ -1,3 +1,5 @@
+@file:JvmName("MarkdownUtil")
+
 package app.ticketing
 
 import android.text.SpannableStringBuilder
@@ -46,6 +48,7 @@ fun toSpannable(rawText: String, onLinkClickedAction: (String) -> Unit): Spannab
 }
 
 @Composable
+@JvmName("buildMarkdownAnnotatedString")
 fun buildMarkdownAnnotatedString(
     rawText: String, linkColor: Color = MaterialTheme.colorScheme.primary
 ): AnnotatedString {

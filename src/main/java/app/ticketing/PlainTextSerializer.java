@@ -19,7 +19,7 @@ import kotlinx.serialization.json.JsonPrimitive;
  * Same JSON shapes as TextSerializer; the only difference is that a bare string is read as plain
  * text.
  */
-public final class PlainTextSerializer implements KSerializer {
+public final class PlainTextSerializer implements KSerializer<Object> {
     public static final PlainTextSerializer INSTANCE = new PlainTextSerializer();
 
     @Override
@@ -150,25 +150,25 @@ public final class PlainTextSerializer implements KSerializer {
         if (value instanceof Text.Plain) {
             // The trailing number is the default-argument mask; 6 leaves markdown and styled at
             // their defaults.
-            simpleText = new TextByType(((Text.Plain) value).getText(), null, null, 6, null);
+            simpleText = new TextByType(((Text.Plain) value).getValue(), null, null, 6, null);
         } else if (value instanceof Text.Markdown) {
-            simpleText = new TextByType(null, ((Text.Markdown) value).getText(), null, 5, null);
+            simpleText = new TextByType(null, ((Text.Markdown) value).getMarkdown(), null, 5, null);
         } else {
             // Resource-backed and composite kinds need a Context to resolve, so they cannot be
             // written as raw strings.
-            if (value instanceof Text.ColorResource || value instanceof Text.Concat || value instanceof Text.LinkColorResource
-                    || value instanceof Text.Plural || value instanceof Text.ResourceTitle || value instanceof Text.Resource
-                    || value instanceof Text.Joined || value instanceof Text.Formatted || value instanceof Text.Html) {
+            if (value instanceof Text.FormatMarkdownLink || value instanceof Text.Joined || value instanceof Text.MarkdownRes
+                    || value instanceof Text.Plural || value instanceof Text.ResourceTitle || value instanceof Text.ResourceTitle
+                    || value instanceof Text.Joined || value instanceof Text.Formatted || value instanceof Text.Dynamic) {
                 throw new TypeCastException("We support only `Text.Plain` or `Text.Markdown` for this serializer");
             }
-            if (!(value instanceof Text.Colored)) {
+            if (!(value instanceof Text.WithColor)) {
                 throw new NoWhenBranchMatchedException();
             }
-            Text.Colored colored = (Text.Colored) value;
-            Text inner = colored.getText();
+            Text.WithColor colored = (Text.WithColor) value;
+            Text inner = colored.getWrapped();
             if (inner instanceof Text.Markdown) {
                 simpleText = new TextByType(null, null,
-                        new StyledText(true, ((Text.Markdown) colored.getText()).getText(), colored.getColorString()), 3, null);
+                        new StyledText(true, ((Text.Markdown) colored.getWrapped()).getMarkdown(), colored.getColorString()), 3, null);
             } else {
                 if (!(inner instanceof Text.Plain)) {
                     throw new TypeCastException("We support only `Text.Plain` or `Text.Markdown` for this serializer");
@@ -176,7 +176,7 @@ public final class PlainTextSerializer implements KSerializer {
                 // The first StyledText argument is true for both inner kinds, so a colored plain
                 // text is written with the markdown flag set.
                 simpleText = new TextByType(null, null,
-                        new StyledText(true, ((Text.Plain) colored.getText()).getText(), colored.getColorString()), 3, null);
+                        new StyledText(true, ((Text.Plain) colored.getWrapped()).getValue(), colored.getColorString()), 3, null);
             }
         }
         encoder.encodeSerializableValue(serializer, simpleText);

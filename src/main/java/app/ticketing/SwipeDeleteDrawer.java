@@ -1,6 +1,6 @@
 package app.ticketing;
 
-import app.permission.ColorUtils;
+import androidx.core.content.ContextCompat;
 
 import app.resources.ColorRes;
 import app.resources.DimenRes;
@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Swipe handler for Epoxy models that must implement SwipeDeletable; the casts below throw
  * ClassCastException for any other model.
  */
-public final class SwipeDeleteDrawer extends EpoxyTouchHelper.SwipeCallback {
+public final class SwipeDeleteDrawer extends EpoxyTouchHelper.SwipeCallbacks {
     public final Context context;
     public Drawable background;
     public int margin;
@@ -36,7 +36,7 @@ public final class SwipeDeleteDrawer extends EpoxyTouchHelper.SwipeCallback {
     public SwipeDeleteDrawer(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
-        this.background = new ColorDrawable(ColorUtils.getColor(context, ColorRes.colorPrimary));
+        this.background = new ColorDrawable(ContextCompat.getColor(context, ColorRes.colorPrimary));
         this.margin = (int) context.getResources().getDimension(DimenRes.space_border_8);
         this.textPaint = new Paint();
         this.textSize = context.getResources().getDimension(DimenRes.swipe_action_description_text_size);

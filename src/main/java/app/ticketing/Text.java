@@ -556,16 +556,16 @@ public abstract class Text implements Parcelable {
             // The wrapped text is annotated first, because its length bounds the base color style.
             AnnotatedString annotatedText = this.wrapped.annotate(context, composer, changed & 14);
             AnnotatedString.Builder builder = new AnnotatedString.Builder(annotatedText);
-            androidx.compose.ui.graphics.Color colorValue = null;
+            Long colorValue = null;
             // colorString is parsed outside any group, and a parse error throws here.
-            androidx.compose.ui.graphics.Color parsedColor = this.colorString != null ? androidx.compose.ui.graphics.Color.boxImpl(ColorKt.Color(Color.parseColor(this.colorString))) : null;
+            Long parsedColor = this.colorString != null ? Long.valueOf(ColorKt.Color(Color.parseColor(this.colorString))) : null;
             // colorResource is composable and runs on only one branch. That branch sits in its own
             // replaceable group so the composition structure stays the same either way.
             composer.startReplaceableGroup(875432909);
             if (parsedColor == null) {
                 Integer num = this.colorRes;
                 if (num != null) {
-                    colorValue = androidx.compose.ui.graphics.Color.boxImpl(ColorResources_androidKt.colorResource(num.intValue(), composer, 0));
+                    colorValue = Long.valueOf(ColorResources_androidKt.colorResource(num.intValue(), composer, 0));
                 }
             } else {
                 colorValue = parsedColor;
@@ -573,8 +573,7 @@ public abstract class Text implements Parcelable {
             composer.endReplaceableGroup();
             // Unspecified when neither colorString nor colorRes is set, so the base style then
             // sets no color.
-            long color = colorValue != null ? colorValue.unboxImpl() : androidx.compose.ui.graphics.Color.Companion.getUnspecified();
-            builder.addStyle(new SpanStyle(color, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65534, null), 0, builder.getLength());
+            builder.addStyle(ColorSpans.colorSpanStyle(colorValue), 0, builder.getLength());
             // re-apply the wrapped text's own span styles on top of the base color
             List ranges = annotatedText.getSpanStyles();
             int count = ranges.size();
@@ -1017,7 +1016,7 @@ public abstract class Text implements Parcelable {
                 ComposerKt.traceEventStart(-140721044, changed, -1, "at.mobility.resources.util.UIText.Joined.getAnnotatedString (TextViewExtensions.kt:262)");
             }
             int index = 0;
-            AnnotatedString.Builder annotationBuilder = new AnnotatedString.Builder(0, 1, (DefaultConstructorMarker) null);
+            AnnotatedString.Builder annotationBuilder = new AnnotatedString.Builder();
             composer.startReplaceableGroup(1217221313);
             List textList = this.texts;
             int size = textList.size();
@@ -1269,7 +1268,7 @@ public abstract class Text implements Parcelable {
             ComposerKt.traceEventStart(1670151753, changed, -1, "at.mobility.resources.util.UIText.getAnnotatedString (TextViewExtensions.kt:60)");
         }
         // Mask 6 leaves both style lists at their defaults, so the result carries no styles.
-        AnnotatedString annotatedString = new AnnotatedString(toPlainString(context), (List) null, (List) null, 6, (DefaultConstructorMarker) null);
+        AnnotatedString annotatedString = new AnnotatedString(toPlainString(context), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -1,6 +1,6 @@
 package app.ticketing;
 
-import app.permission.ColorUtils;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.text.Editable;
@@ -84,7 +84,7 @@ public abstract class TextViewKt {
         CharSequence resolved;
         if (text != null) {
             Context context = view.getContext();
-            resolved = text.resolve(context);
+            resolved = text.toCharSequence(context);
         } else {
             resolved = null;
         }
@@ -92,11 +92,11 @@ public abstract class TextViewKt {
 
         // EditText keeps its own movement method; swapping it would break editing.
         if (!(view instanceof EditText)) {
-            if (text instanceof Text.LinkColorResource) {
-                view.setLinkTextColor(ColorUtils.getColor(view.getContext(), ((Text.LinkColorResource) text).getColorResource()));
+            if (text instanceof Text.MarkdownRes) {
+                view.setLinkTextColor(ContextCompat.getColor(view.getContext(), ((Text.MarkdownRes) text).getLinkColor()));
                 movementMethod = LinkMovementMethod.getInstance();
-            } else if (text instanceof Text.ColorResource) {
-                view.setLinkTextColor(ColorUtils.getColor(view.getContext(), ((Text.ColorResource) text).getColorResource()));
+            } else if (text instanceof Text.FormatMarkdownLink) {
+                view.setLinkTextColor(ContextCompat.getColor(view.getContext(), ((Text.FormatMarkdownLink) text).color));
                 movementMethod = LinkMovementMethod.getInstance();
             } else if (text instanceof Text.Markdown) {
                 movementMethod = LinkMovementMethod.getInstance();
@@ -113,7 +113,7 @@ public abstract class TextViewKt {
         CharSequence resolved;
         if (text != null) {
             Context context = view.getContext();
-            resolved = text.resolve(context);
+            resolved = text.toCharSequence(context);
         } else {
             resolved = null;
         }
@@ -138,7 +138,7 @@ public abstract class TextViewKt {
         CharSequence textResolved;
         if (text != null) {
             Context context = button.getContext();
-            textResolved = text.resolve(context);
+            textResolved = text.toCharSequence(context);
         } else {
             textResolved = null;
         }
@@ -203,12 +203,12 @@ public abstract class TextViewKt {
         }
     }
 
-    public static final Text.Colored withColorResource(Text text, int colorResource) {
-        // The trailing number is the default-argument mask for the Text.Colored constructor.
-        return new Text.Colored(Integer.valueOf(colorResource), text, null, 4, null);
+    public static final Text.WithColor withColorResource(Text text, int colorResource) {
+        // The trailing number is the default-argument mask for the Text.WithColor constructor.
+        return new Text.WithColor(Integer.valueOf(colorResource), text, null, 4, null);
     }
 
-    public static final Text.Colored withColorString(Text text, String colorString) {
-        return new Text.Colored(null, text, colorString, 1, null);
+    public static final Text.WithColor withColorString(Text text, String colorString) {
+        return new Text.WithColor(null, text, colorString, 1, null);
     }
 }

@@ -9,7 +9,7 @@ import view.binding.FancySecondaryLoadingButtonBinding;
 import view.binding.LoadingAnimationBinding;
 
 import app.ticketing.Text;
-import app.ticketing.DialogButton;
+import app.ticketing.Action;
 import app.ticketing.DialogState;
 
 import app.ui.columns.IconSpec;
@@ -88,7 +88,7 @@ public final class FancyLoadingButton extends FrameLayout {
         };
     }
 
-    public static final void onActionClicked(DialogButton dialogButton, View view) {
+    public static final void onActionClicked(Action dialogButton, View view) {
         dialogButton.getClickAction().invoke();
     }
 
@@ -226,7 +226,7 @@ public final class FancyLoadingButton extends FrameLayout {
         // attached.
         if (!isInEditMode()) {
             this.root.setVisibility(8);
-            this.successAnimation.i(getAnimationListener());
+            this.successAnimation.addAnimatorListener(getAnimationListener());
         }
     }
 
@@ -242,7 +242,7 @@ public final class FancyLoadingButton extends FrameLayout {
                 this.button.setClickable(false);
                 this.root.setVisibility(0);
                 this.progressAnimation.setVisibility(0);
-                this.progressAnimation.w();
+                this.progressAnimation.playAnimation();
                 break;
             case DEFAULT:
             case ERROR:
@@ -262,7 +262,7 @@ public final class FancyLoadingButton extends FrameLayout {
     /**
      * A null title, or one with no plain string, gives empty text instead of leaving the old text.
      */
-    public final void setAction(DialogButton dialogButton) {
+    public final void setAction(Action dialogButton) {
         if (dialogButton != null) {
             Text title = dialogButton.getTitle();
             String str = "";
@@ -296,20 +296,20 @@ public final class FancyLoadingButton extends FrameLayout {
      * visible, for example after IN_PROGRESS.
      */
     public final void showSuccess() {
-        if (this.progressAnimation.r()) {
-            this.progressAnimation.k();
+        if (this.progressAnimation.isAnimating()) {
+            this.progressAnimation.cancelAnimation();
         }
         this.progressAnimation.setVisibility(4);
         this.successAnimation.setVisibility(0);
-        this.successAnimation.w();
+        this.successAnimation.playAnimation();
     }
 
     public final void stopAnimations() {
-        if (this.progressAnimation.r()) {
-            this.progressAnimation.k();
+        if (this.progressAnimation.isAnimating()) {
+            this.progressAnimation.cancelAnimation();
         }
-        if (this.successAnimation.r()) {
-            this.successAnimation.k();
+        if (this.successAnimation.isAnimating()) {
+            this.successAnimation.cancelAnimation();
         }
     }
 
