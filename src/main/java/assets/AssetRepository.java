@@ -90,7 +90,7 @@ public final class AssetRepository {
     */
    public final void loadFromDirectory(JsonUtil jsonUtil, String path, String language) throws IOException {
       try {
-         String text = FilesKt.readText$default(new File(path + "/definitions.json"), null, 1, null);
+         String text = FilesKt.readText(new File(path + "/definitions.json"), Charsets.UTF_8);
          Json format = jsonUtil.getJson();
          format.getSerializersModule();
          PartnerEnvelope definitions = (PartnerEnvelope)format.decodeFromString(PartnerEnvelope.Companion.serializer(), text);
@@ -144,7 +144,7 @@ public final class AssetRepository {
    public final Drawable loadImage(TransportAssets transport, RouteInformation destination) {
       Intrinsics.checkNotNullParameter(transport, "transport");
       Intrinsics.checkNotNullParameter(destination, "destination");
-      String name = transport.getImageAssets().resolve(destination);
+      String name = transport.imageAssets.resolve(destination);
       File folder = assetsDir;
       if (folder != null) {
          // Loads a full image by its image-asset name each time, with no caching.
@@ -257,7 +257,7 @@ public final class AssetRepository {
       File source = assetsDir;
       boolean copied;
       if (source != null) {
-         copied = FilesKt.copyRecursively$default(source, target, true, null, 4, null);
+         copied = FilesKt.copyRecursively(source, target, true, (file, exception) -> AssetRepository.<RuntimeException>rethrow(exception));
       } else {
          copied = false;
       }
@@ -358,5 +358,11 @@ public final class AssetRepository {
    @SuppressWarnings("unchecked")
    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
       throw (T)thrown;
+   }
+
+   // copyRecursively's default onError: the IOException it is handed is thrown on, unchanged.
+   @SuppressWarnings("unchecked")
+   private static <T extends Throwable> kotlin.io.OnErrorAction rethrow(Throwable exception) throws T {
+      throw (T) exception;
    }
 }

@@ -1,9 +1,9 @@
 package fonts;
 
-import assets.ImageAssetDelegate;
-import fontmodel.FontInfo;
-import fontmodel.FontKey;
-import logging.Logger;
+import com.airbnb.lottie.ImageAssetDelegate;
+import com.airbnb.lottie.model.Font;
+import com.airbnb.lottie.model.MutablePair;
+import com.airbnb.lottie.utils.Logger;
 
 import android.content.res.AssetManager;
 import android.graphics.Typeface;
@@ -19,13 +19,13 @@ import java.util.Map;
  */
 public class FontAssetManager {
    public final AssetManager assets;
-   public final FontKey fontKey;
-   public final Map<FontKey, Typeface> fontKeyCache;
+   public final MutablePair fontKey;
+   public final Map<MutablePair, Typeface> fontKeyCache;
    public final Map<String, Typeface> familyCache;
    public String extension;
 
    public FontAssetManager(Drawable.Callback cb, ImageAssetDelegate delegate) {
-      this.fontKey = new FontKey();
+      this.fontKey = new MutablePair();
       this.fontKeyCache = new HashMap();
       this.familyCache = new HashMap();
       this.extension = ".ttf";
@@ -39,7 +39,7 @@ public class FontAssetManager {
       }
    }
 
-   public final Typeface getTypefaceForFamily(FontInfo font) {
+   public final Typeface getTypefaceForFamily(Font font) {
       String family = font.getFamily();
       Typeface cached = (Typeface)this.familyCache.get(family);
       if (cached != null) {
@@ -61,7 +61,7 @@ public class FontAssetManager {
       }
    }
 
-   public Typeface getTypeface(FontInfo font) {
+   public Typeface getTypeface(Font font) {
       // The shared key is mutated for lookup; because it is also stored as the map key on a miss,
       // later set calls change an entry already in the map.
       this.fontKey.set(font.getFamily(), font.getStyle());

@@ -77,7 +77,7 @@ public final class PartnerAssets {
      * Each specific group falls back to the default asset when its own URL is null, so the result
      * is non-null for every handled group.
      */
-    public final String resolveUrl(RouteInformation destination) {
+    public final String resolve(RouteInformation destination) {
         Intrinsics.checkNotNullParameter(destination, "destination");
         switch (destination) {
             case DEFAULT:

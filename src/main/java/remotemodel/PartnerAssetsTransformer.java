@@ -8,7 +8,7 @@ import kotlinx.serialization.json.JsonTransformingSerializer;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PartnerAssetsTransformer extends JsonTransformingSerializer<PartnerAssets> {
-    public static final PartnerAssetsTransformer instance;
+    public static final PartnerAssetsTransformer INSTANCE;
 
     // A bare primitive is read as the "default" entry of the assets object.
     @Override
@@ -28,7 +28,7 @@ public final class PartnerAssetsTransformer extends JsonTransformingSerializer<P
     static {
         // A shared instance that callers can use instead of building a new transformer each time.
         PartnerAssetsTransformer partnerAssetsTransformer = new PartnerAssetsTransformer();
-        instance = partnerAssetsTransformer;
+        INSTANCE = partnerAssetsTransformer;
     }
 
     public PartnerAssetsTransformer() {

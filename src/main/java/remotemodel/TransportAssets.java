@@ -204,7 +204,7 @@ public final class TransportAssets {
         Intrinsics.checkNotNullParameter(assetGroup, "destination");
         // The resolved string must be in a form Color.parseColor accepts, such as "#RRGGBB" or
         // "#AARRGGBB".
-        return Color.parseColor(this.colorAssets.resolveUrl(assetGroup));
+        return Color.parseColor(this.colorAssets.resolve(assetGroup));
     }
 
     public final boolean isPublic() {

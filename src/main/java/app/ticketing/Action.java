@@ -50,7 +50,7 @@ public final class Action {
             (mask & 4) != 0 ? false : inactiveClickable,
             (mask & 8) != 0 ? 0 : visibility,
             (mask & 16) != 0 ? DialogState.DEFAULT : state,
-            (mask & 32) != 0 ? IconSpec.BlankIcon.blank : iconStyle,
+            (mask & 32) != 0 ? IconSpec.BlankIcon.INSTANCE : iconStyle,
             (mask & 64) == 0 ? withSlider : false,
             (mask & 128) != 0 ? (() -> copy$lambda$0()) : clickAction);
    }

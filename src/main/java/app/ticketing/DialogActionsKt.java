@@ -20,9 +20,9 @@ public abstract class DialogActionsKt {
     public static final void copyActions(DialogActions dialogActions) {
         Intrinsics.checkNotNullParameter(dialogActions, "<this>");
         Action btn = dialogActions.getPrimaryAction();
-        dialogActions.setPrimaryAction(btn == null ? null : btn.copy());
+        dialogActions.setPrimaryAction(btn == null ? null : Action.copy$default(btn, null, false, false, 0, null, null, false, null, 255, null));
         Action btn2 = dialogActions.getSecondaryAction();
-        dialogActions.setSecondaryAction(btn2 != null ? btn2.copy() : null);
+        dialogActions.setSecondaryAction(btn2 != null ? Action.copy$default(btn2, null, false, false, 0, null, null, false, null, 255, null) : null);
     }
 
     /**

@@ -29,22 +29,22 @@ public final class ImageBase64Serializer implements KSerializer {
 
     @Override
     public void serialize(Encoder encoder, Object value) {
-        serialize(encoder, (Image) value);
+        serialize(encoder, (UIImage) value);
     }
 
     @Override
-    public Image deserialize(Decoder decoder) {
-        return Base64ImageKt.decodeBase64Image(decoder.decodeString());
+    public UIImage deserialize(Decoder decoder) {
+        return ImageExtensionsKt.decodeBase64Image(decoder.decodeString());
     }
 
-    public void serialize(Encoder encoder, Image value) {
-        if (!(value instanceof Image.Bytes)) {
+    public void serialize(Encoder encoder, UIImage value) {
+        if (!(value instanceof UIImage.Base64)) {
             // Any image not held as raw bytes has no bytes to encode and is rejected.
             throw new TypeCastException("We support only `UIImage.Base64` for this serializer");
         }
         // Base64.DEFAULT inserts line breaks into long output, so the written string may span
         // several lines.
-        String string = Base64.encodeToString(((Image.Bytes) value).getBytes(), Base64.DEFAULT);
+        String string = Base64.encodeToString(((UIImage.Base64) value).getValue(), Base64.DEFAULT);
         encoder.encodeString(string);
     }
 }

@@ -48,7 +48,7 @@ public final class ImageByNameSerializer implements KSerializer<UIImage> {
             return (UIImage) null;
         }
         // Keeps the name so encodeValue can write it back unchanged.
-        return new UIImage.ByName(name, new UIImage.Resource(assetId.intValue(), 0, null, 6, null));
+        return new UIImage.ByName(name, new UIImage.Resource(assetId.intValue(), 0, UIImage.TintMode.AUTO));
     }
 
     public void encodeValue(Encoder encoder, UIImage value) {

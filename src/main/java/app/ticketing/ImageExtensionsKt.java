@@ -10,91 +10,91 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ImageExtensionsKt {
-    public static final void loadInto(ImageView $this$loadInto, Image2 data, Function1<? super Boolean, Unit> function1) {
+    public static final void loadInto(ImageView $this$loadInto, UIImage data, Function1<? super Boolean, Unit> function1) {
         Intrinsics.checkNotNullParameter($this$loadInto, "<this>");
         // Empty or missing data hides the view and reports false to the callback; nothing is
         // loaded.
         if (data == null || data.isEmpty()) {
-            SeparatorAction.setVisible($this$loadInto, false);
+            ImageViewsKt.setVisible($this$loadInto, false);
             if (function1 != null) {
                 function1.invoke(false);
                 return;
             }
             return;
         }
-        SeparatorAction.setVisible($this$loadInto, true);
+        ImageViewsKt.setVisible($this$loadInto, true);
         data.loadInto($this$loadInto, function1);
     }
 
-    public static final Image2.Bytes decodeBase64Image(String $this$decodeBase64Image) {
+    public static final UIImage.Base64 decodeBase64Image(String $this$decodeBase64Image) {
         Intrinsics.checkNotNullParameter($this$decodeBase64Image, "<this>");
         // Flag 0 is Base64.DEFAULT. Malformed input throws IllegalArgumentException.
         byte[] decode = Base64.decode($this$decodeBase64Image, 0);
         Intrinsics.checkNotNullExpressionValue(decode, "decode(...)");
-        return new Image2.Bytes(decode);
+        return new UIImage.Base64(decode);
     }
 
-    public static final Image2 resourceImage(int id, int tint) {
+    public static final UIImage resourceImage(int id, int tint) {
         // Plain resource images default to AUTO_PREFER_TINT, unlike tintedResourceImage's default
         // of AUTO.
-        return new Image2.Resource(id, tint, Image2.TintMode.AUTO_PREFER_TINT);
+        return new UIImage.Resource(id, tint, UIImage.TintMode.AUTO_PREFER_TINT);
     }
 
     // Drops the callback when its bit is set in the mask.
-    public static void loadInto$default(ImageView imageView, Image2 image2, Function1 function1, int mask, Object marker) {
+    public static void loadInto$default(ImageView imageView, UIImage image2, Function1 function1, int mask, Object marker) {
         if ((mask & 2) != 0) {
             function1 = null;
         }
         loadInto(imageView, image2, function1);
     }
 
-    public static final Image2.Bitmap2 bitmapImage(Bitmap $this$bitmapImage) {
+    public static final UIImage.ImageBitmap bitmapImage(Bitmap $this$bitmapImage) {
         if ($this$bitmapImage != null) {
-            return new Image2.Bitmap2($this$bitmapImage);
+            return new UIImage.ImageBitmap($this$bitmapImage);
         }
         return null;
     }
 
     // Applies the default tint and tint mode for the bits set in the mask.
-    public static Image2 tintedResourceImage$default(int id, int tint, Image2.TintMode tintMode, int mask, Object marker) {
+    public static UIImage tintedResourceImage$default(int id, int tint, UIImage.TintMode tintMode, int mask, Object marker) {
         if ((mask & 1) != 0) {
             tint = 0;
         }
         if ((mask & 2) != 0) {
-            tintMode = Image2.TintMode.AUTO;
+            tintMode = UIImage.TintMode.AUTO;
         }
         return tintedResourceImage(id, tint, tintMode);
     }
 
-    public static final Image2 tintedResourceImage(int id, int tint, Image2.TintMode tintMode) {
+    public static final UIImage tintedResourceImage(int id, int tint, UIImage.TintMode tintMode) {
         Intrinsics.checkNotNullParameter(tintMode, "tintMode");
-        return new Image2.Resource(id, tint, tintMode);
+        return new UIImage.Resource(id, tint, tintMode);
     }
 
     // Drops the tint when its bit is set in the mask.
-    public static Image2 urlImage$default(String url, Integer tint, int mask, Object marker) {
+    public static UIImage urlImage$default(String url, Integer tint, int mask, Object marker) {
         if ((mask & 1) != 0) {
             tint = null;
         }
         return urlImage(url, tint);
     }
 
-    public static final Image2 urlImage(String $this$urlImage, Integer tint) {
+    public static final UIImage urlImage(String $this$urlImage, Integer tint) {
         if ($this$urlImage != null) {
             // 4 marks the fallback as defaulted, so the URL image has no fallback.
-            return new Image2.Url($this$urlImage, tint, (Image2.Resource) null, 4, (DefaultConstructorMarker) null);
+            return new UIImage.Url($this$urlImage, tint, (UIImage.Resource) null);
         }
         return null;
     }
 
-    public static final Image2 withFallback(Image2 $this$withFallback, Image2.Resource fallbackImage) {
+    public static final UIImage withFallback(UIImage $this$withFallback, UIImage.Resource fallbackImage) {
         Intrinsics.checkNotNullParameter($this$withFallback, "<this>");
         Intrinsics.checkNotNullParameter(fallbackImage, "fallbackImage");
         // Only URL images can fail to load, so only they receive a fallback; every other kind is
         // returned unchanged.
-        if ($this$withFallback instanceof Image2.Url) {
+        if ($this$withFallback instanceof UIImage.Url) {
             // 3 keeps the existing value and tint, and replaces only the fallback.
-            return Image2.Url.copy$default((Image2.Url) $this$withFallback, (String) null, (Integer) null, fallbackImage, 3, (Object) null);
+            return ((UIImage.Url) $this$withFallback).copy(((UIImage.Url) $this$withFallback).getValue(), ((UIImage.Url) $this$withFallback).getPlaceHolder(), fallbackImage);
         }
         return $this$withFallback;
     }

@@ -2,9 +2,9 @@ package app.ticketing;
 
 import android.os.Parcelable;
 
-import app.image.filter.ImageFilter;
+import coil.transform.Transformation;
 
 /**
  * An ImageFilter that is also Parcelable, so it can be written to a Parcel.
  */
-public interface ImageTransformation extends ImageFilter, Parcelable {}
+public interface ImageTransformation extends Transformation, Parcelable {}

@@ -11,7 +11,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-public final class ImageUrlSerializer implements KSerializer<Image2> {
+public final class ImageUrlSerializer implements KSerializer<UIImage> {
     public static final ImageUrlSerializer INSTANCE = new ImageUrlSerializer();
 
     @Override
@@ -22,18 +22,18 @@ public final class ImageUrlSerializer implements KSerializer<Image2> {
     }
 
     @Override
-    public Image2 deserialize(Decoder decoder) {
+    public UIImage deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         // 6 leaves tint and fallback at their defaults.
-        return new Image2.Url(decoder.decodeString(), (Integer) null, (Image2.Resource) null, 6, (DefaultConstructorMarker) null);
+        return new UIImage.Url(decoder.decodeString(), (Integer) null, (UIImage.Resource) null);
     }
 
     @Override
-    public void serialize(Encoder encoder, Image2 value) {
+    public void serialize(Encoder encoder, UIImage value) {
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(value, "value");
-        if (value instanceof Image2.Url) {
-            encoder.encodeString(((Image2.Url) value).getValue());
+        if (value instanceof UIImage.Url) {
+            encoder.encodeString(((UIImage.Url) value).getValue());
             return;
         }
         // Any non-URL image cannot be written as a string and fails here.

@@ -29,6 +29,18 @@ import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
 import java.io.File
 import java.security.MessageDigest
+import app.resources.DimenRes.routing_icon_size
+import app.resources2.IconTints
+import app.ticketing.FileUtilsKt.writeToFile
+import app.ticketing.ImageViewsKt.addCallback
+import app.ticketing.ImageViewsKt.loadUrl as loadImageInto
+import app.ticketing.TravelModeKt.findFirstMode
+import app.ticketing.TravelModeKt.findLowestRankMode
+import app.transit.TransportIcons.createStationIcon
+import app.transit.TransportIcons.createTransportIcon
+import assets.RouteInformation as AssetGroup
+import logging.Logger
+import remotemodel.TransportAssets
 
 @Serializable(with = ImageUrlSerializer::class)
 sealed interface UIImage : Parcelable {
@@ -75,7 +87,7 @@ sealed interface UIImage : Parcelable {
         }
 
         override fun loadInto(imageView: ImageView, callback: ((Boolean) -> Unit)?) {
-            imageView.context.imageLoader.enqueue(ImageRequest.Builder(imageView.context).data(value).target(imageView).apply { setCallback(callback) }.build())
+            imageView.context.imageLoader.enqueue(ImageRequest.Builder(imageView.context).data(value).target(imageView).apply { addCallback(this, callback) }.build())
         }
 
         override fun isEmpty(): Boolean = value.isEmpty()
@@ -141,7 +153,7 @@ sealed interface UIImage : Parcelable {
                 .data(url)
                 .memoryCachePolicy(CachePolicy.DISABLED)
                 .scale(Scale.FIT)
-                .transformation(transformation)
+                .transformations(transformation)
                 .crossfade(true)
                 .build()
             innerImage(rememberAsyncImagePainter(request), null)
@@ -201,7 +213,7 @@ sealed interface UIImage : Parcelable {
                     .target(imageView)
                     .apply {
                         placeHolder?.let { placeholder(it) }
-                        setCallback(callback)
+                        addCallback(this, callback)
                     }
                     .build()
             )
@@ -358,7 +370,7 @@ sealed interface UIImage : Parcelable {
             // A tint color of 0 means no tint was set, and imageRes 0 means there is no image, so
             // neither case is tinted whatever the mode.
             if (tintColor == 0 || imageRes == 0) return false
-            val environment = IconTints.getTints(imageRes, context)
+            val environment = IconTints.INSTANCE.getTints(imageRes, context)
             // With a nonzero tint and image, AUTO tints only when the icon's tints list "tint",
             // while AUTO_PREFER_TINT tints unless they list "no_tint".
             return when (tintMode) {

@@ -15,7 +15,7 @@ import app.ticketing.TravelModeKt;
 
 import assets.RouteInformation;
 import assets.AssetRepository;
-import assets.IconCache;
+import assets.AssetCatalog;
 
 import remotemodel.IconStyle;
 import remotemodel.RenderingMode;
@@ -50,17 +50,17 @@ public abstract class TransportIcons {
         String slug;
         // A missing asset or slug shares the literal key "null", so all such icons reuse one
         // cached bitmap per destination and size.
-        if (transportAssets == null || (slug = transportAssets.getSlug()) == null) {
+        if (transportAssets == null || (slug = transportAssets.getId()) == null) {
             slug = "null";
         }
-        IconCache.Key key = new IconCache.Key(slug, destination, sizeRes);
+        AssetCatalog.AssetCacheKey key = new AssetCatalog.AssetCacheKey(slug, destination, sizeRes);
         AssetRepository repository = AssetRepository.instance;
-        IconCache cache = repository.getIconCache();
+        AssetCatalog cache = repository.getCatalog();
         Map map;
         Bitmap cached;
         // The cache or its map may be absent; then lookup misses and the bitmap is built fresh
         // every call.
-        if (cache != null && (map = cache.getBitmaps()) != null) {
+        if (cache != null && (map = cache.getCache()) != null) {
             cached = (Bitmap) map.get(key);
         } else {
             cached = null;
@@ -71,7 +71,7 @@ public abstract class TransportIcons {
         Drawable drawable;
         // Falls back to the generic transport drawable when there is no asset or the repository
         // has no icon for this destination.
-        if (transportAssets == null || (drawable = repository.getIcon(transportAssets, destination)) == null) {
+        if (transportAssets == null || (drawable = repository.getImage(transportAssets, destination)) == null) {
             drawable = androidx.core.content.ContextCompat.getDrawable(rentalAction.getContext(), DrawableResources.ic_transp_other);
         }
         int color;
@@ -104,9 +104,9 @@ public abstract class TransportIcons {
         Bitmap bitmap = RentalAction.Companion.circled(radius, fillColor, stroke, canvas -> drawCircledIcon(shouldTint, icon, iconColor, (Canvas) canvas));
         // The cache is read again after drawing and the bitmap is stored only if the cache and its
         // map exist then.
-        IconCache cacheAfter = repository.getIconCache();
+        AssetCatalog cacheAfter = repository.getCatalog();
         if (cacheAfter != null) {
-            Map bitmaps = cacheAfter.getBitmaps();
+            Map bitmaps = cacheAfter.getCache();
             if (bitmaps != null) {
                 bitmaps.put(key, bitmap);
             }
@@ -141,7 +141,7 @@ public abstract class TransportIcons {
         Intrinsics.checkNotNullParameter(rentalAction, "<this>");
         Intrinsics.checkNotNullParameter(type, "type");
         // The mode is picked from the type list; a null result draws the generic icon.
-        return routingIcon(rentalAction, TravelModeKt.findModeForTypes(type));
+        return routingIcon(rentalAction, TravelModeKt.findFirstMode(type));
     }
 
     public static final Bitmap routingChipIcon(RentalAction rentalAction, TransportAssets transportAssets) {
@@ -154,7 +154,7 @@ public abstract class TransportIcons {
     public static final Bitmap routingChipIconForTypes(RentalAction rentalAction, List type) {
         Intrinsics.checkNotNullParameter(rentalAction, "<this>");
         Intrinsics.checkNotNullParameter(type, "type");
-        return routingChipIcon(rentalAction, TravelModeKt.findModeForTypes(type));
+        return routingChipIcon(rentalAction, TravelModeKt.findFirstMode(type));
     }
 
     // Same as createTransportIcon, but cached under a separate "station." key.
@@ -162,18 +162,18 @@ public abstract class TransportIcons {
         Intrinsics.checkNotNullParameter(rentalAction, "<this>");
         Intrinsics.checkNotNullParameter(destination, "destination");
         String slug;
-        if (transportAssets == null || (slug = transportAssets.getSlug()) == null) {
+        if (transportAssets == null || (slug = transportAssets.getId()) == null) {
             slug = "null";
         }
         // The "station." prefix keeps station bitmaps from colliding in the cache with plain icons
         // of the same slug, destination and size.
         String stationSlug = "station." + slug;
-        IconCache.Key key = new IconCache.Key(stationSlug, destination, sizeRes);
+        AssetCatalog.AssetCacheKey key = new AssetCatalog.AssetCacheKey(stationSlug, destination, sizeRes);
         AssetRepository repository = AssetRepository.instance;
-        IconCache cache = repository.getIconCache();
+        AssetCatalog cache = repository.getCatalog();
         Map map;
         Bitmap cached;
-        if (cache != null && (map = cache.getBitmaps()) != null) {
+        if (cache != null && (map = cache.getCache()) != null) {
             cached = (Bitmap) map.get(key);
         } else {
             cached = null;
@@ -182,7 +182,7 @@ public abstract class TransportIcons {
             return cached;
         }
         Drawable drawable;
-        if (transportAssets == null || (drawable = repository.getIcon(transportAssets, destination)) == null) {
+        if (transportAssets == null || (drawable = repository.getImage(transportAssets, destination)) == null) {
             drawable = androidx.core.content.ContextCompat.getDrawable(rentalAction.getContext(), DrawableResources.ic_transp_other);
         }
         int color;
@@ -208,9 +208,9 @@ public abstract class TransportIcons {
         int iconColor = color;
         Bitmap bitmap = RentalAction.Companion.circled(radius, fillColor, stroke, canvas -> drawCircledStationIcon(shouldTint, icon, iconColor, (Canvas) canvas));
         // Storing is skipped when the cache is absent, as in createTransportIcon.
-        IconCache cacheAfter = repository.getIconCache();
+        AssetCatalog cacheAfter = repository.getCatalog();
         if (cacheAfter != null) {
-            Map bitmaps = cacheAfter.getBitmaps();
+            Map bitmaps = cacheAfter.getCache();
             if (bitmaps != null) {
                 bitmaps.put(key, bitmap);
             }

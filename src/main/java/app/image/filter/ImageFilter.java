@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 
 import android.graphics.Bitmap;
 
-import app.alert.AlertAction;
+import coil.size.Size;
 
 /**
  * A named image step that runs asynchronously through the continuation argument.
@@ -12,5 +12,5 @@ import app.alert.AlertAction;
 public interface ImageFilter {
     public String getName();
 
-    public Object process(Bitmap bitmap, AlertAction createPrimaryAction, Continuation continuation);
+    public Object process(Bitmap bitmap, Size createPrimaryAction, Continuation continuation);
 }

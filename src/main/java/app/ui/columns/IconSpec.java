@@ -32,11 +32,11 @@ public abstract class IconSpec {
 	}
 
 	public static final class BlankIcon extends IconSpec {
-		public static final BlankIcon blank = new BlankIcon();
+		public static final BlankIcon INSTANCE = new BlankIcon();
 
 		public BlankIcon() {
 			// A resource with zero ids, used as an empty placeholder icon.
-			super(new UIImage.Resource(0, 0, null, 4, null), 2, null);
+			super(new UIImage.Resource(0, 0, UIImage.TintMode.AUTO), 2, null);
 		}
 	}
 
@@ -44,7 +44,7 @@ public abstract class IconSpec {
 		public static final PayNowIcon payNow = new PayNowIcon();
 
 		public PayNowIcon() {
-			super(new UIImage.Resource(DrawableResources.ic_paynow, ColorRes.white, null, 4, null), 2, null);
+			super(new UIImage.Resource(DrawableResources.ic_paynow, ColorRes.white, UIImage.TintMode.AUTO), 2, null);
 		}
 	}
 

@@ -86,13 +86,13 @@ public final class ActionButton extends LinearLayout {
      */
     public final void setIconStyle(IconSpec iconSpec) {
         Intrinsics.checkNotNullParameter(iconSpec, "iconStyle");
-        Integer drawableRes = iconSpec.getImage().getDrawableRes();
+        Integer drawableRes = iconSpec.getImage().getImageResOrNull();
         if (drawableRes == null) {
             this.icon.setImageDrawable(null);
             return;
         }
         this.icon.setImageResource(drawableRes.intValue());
-        ImageViewCompat.setImageTintList(this.icon, ContextCompat.getColorStateList(getContext(), iconSpec.getImage().getTintColorRes()));
+        ImageViewCompat.setImageTintList(this.icon, ContextCompat.getColorStateList(getContext(), iconSpec.getImage().getTintColor()));
     }
 
     /**

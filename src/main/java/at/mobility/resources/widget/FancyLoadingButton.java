@@ -98,14 +98,14 @@ public final class FancyLoadingButton extends FrameLayout {
      * for a 24 px icon. getSize() also serves as the gravity.
      */
     private final void setIconStyle(IconSpec iconSpec) {
-        Integer drawableRes = iconSpec.getImage().getDrawableRes();
+        Integer drawableRes = iconSpec.getImage().getImageResOrNull();
         if (drawableRes == null) {
             this.button.setIcon(null);
             return;
         }
         this.button.setIconResource(drawableRes.intValue());
         this.button.setIconPadding(iconSpec.getSize() == 3 ? -this.button.getIcon().getIntrinsicWidth() : getContext().getResources().getDimensionPixelOffset(DimenRes.space_border_8));
-        this.button.setIconTint(ContextCompat.getColorStateList(getContext(), iconSpec.getImage().getTintColorRes()));
+        this.button.setIconTint(ContextCompat.getColorStateList(getContext(), iconSpec.getImage().getTintColor()));
         this.button.setIconGravity(iconSpec.getSize());
     }
 

@@ -1,0 +1,43 @@
+package logging;
+
+import timber.log.Timber;
+
+/**
+ * The app's log: every call goes to Timber, whose planted trees decide where it ends up.
+ */
+public final class Logger {
+    private Logger() {
+    }
+
+    public static void d(Throwable throwable) {
+        Timber.Forest.d(throwable);
+    }
+
+    public static void debug(String message) {
+        Timber.Forest.d(message);
+    }
+
+    public static void log(String message) {
+        Timber.Forest.i(message);
+    }
+
+    public static void warn(String message) {
+        Timber.Forest.w(message);
+    }
+
+    public static void warning(String message) {
+        Timber.Forest.w(message);
+    }
+
+    public static void e(Throwable throwable, String message) {
+        Timber.Forest.e(throwable, message);
+    }
+
+    public static void error(String message) {
+        Timber.Forest.e(message);
+    }
+
+    public static void error(Throwable throwable, String message) {
+        Timber.Forest.e(throwable, message);
+    }
+}
