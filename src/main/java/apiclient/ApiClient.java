@@ -2,15 +2,15 @@ package apiclient;
 
 import app.auth.parcel.HasFeatures;
 
-import gd.j_2;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Client that registers feature APIs and subscribes requests, returning j_2 results.
  */
 public interface ApiClient {
 
-    j_2 register(HasFeatures... apis);
+    Task register(HasFeatures... apis);
 
-    j_2 subscribe(ClientRequest request);
+    Task subscribe(ClientRequest request);
 
 }

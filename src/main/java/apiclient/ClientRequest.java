@@ -6,7 +6,7 @@ import java.util.concurrent.Executor;
 
 import app.auth.parcel.HasFeatures;
 
-import yc.r_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Request for a set of APIs; the list must be non-null and non-empty.
@@ -32,11 +32,11 @@ public final class ClientRequest {
     }
 
     public ClientRequest(List<HasFeatures> list, ClientListener clientListener, Executor executor, boolean flag, BaseRequest baseRequest) {
-        r_2.m(list, "APIs must not be null.");
-        r_2.b(!list.isEmpty(), "APIs must not be empty.");
+        Preconditions.checkNotNull(list, "APIs must not be null.");
+        Preconditions.checkArgument(!list.isEmpty(), "APIs must not be empty.");
         // An executor requires a listener to run on it.
         if (executor != null) {
-            r_2.m(clientListener, "Listener must not be null when listener executor is set.");
+            Preconditions.checkNotNull(clientListener, "Listener must not be null when listener executor is set.");
         }
         this.apis = list;
         this.executor = executor;

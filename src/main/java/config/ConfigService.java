@@ -1,8 +1,8 @@
 package config;
 
-import Ei.f_2;
+import retrofit2.http.GET;
 
-import Vg.Continuation;
+import kotlin.coroutines.Continuation;
 
 import remoteconfig.RemoteConfig;
 
@@ -11,6 +11,6 @@ import remoteconfig.RemoteConfig;
  * returning through the continuation.
  */
 public interface ConfigService {
-    @f_2("v1/config")
+    @GET("v1/config")
     Object fetchConfig(Continuation<? super RemoteConfig> continuation);
 }

@@ -102,24 +102,24 @@ public final class RemoteConfig {
         KSerializer[] serializers = getChildSerializers();
         // No default check guards modified_at or zoom_levels, because both are declared
         // non-optional and the decoding constructor rejects input without them.
-        output.x(serialDesc, 0, OffsetDateTimeSerializer.INSTANCE, self.modifiedAt);
+        output.encodeSerializableElement(serialDesc, 0, OffsetDateTimeSerializer.INSTANCE, self.modifiedAt);
         // feature_flags is left out when it equals the empty default, unless the format asks for
         // defaults. Decoding then restores the same empty list, so the round trip is unchanged.
-        if (output.shouldEncodeElementDefault(serialDesc, 1) || !Intrinsics.areEqual(self.featureFlags, CollectionsKt.m())) {
-            output.D(serialDesc, 1, serializers[1], self.featureFlags);
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || !Intrinsics.areEqual(self.featureFlags, CollectionsKt.emptyList())) {
+            output.encodeNullableSerializableElement(serialDesc, 1, serializers[1], self.featureFlags);
         }
 
         // links and assets are left out only when null, which is their default in the decoding
         // constructor.
         if (output.shouldEncodeElementDefault(serialDesc, 2) || self.links != null) {
-            output.D(serialDesc, 2, Links.LinksSerializer.INSTANCE, self.links);
+            output.encodeNullableSerializableElement(serialDesc, 2, Links.LinksSerializer.INSTANCE, self.links);
         }
 
         if (output.shouldEncodeElementDefault(serialDesc, 3) || self.assets != null) {
-            output.D(serialDesc, 3, serializers[3], self.assets);
+            output.encodeNullableSerializableElement(serialDesc, 3, serializers[3], self.assets);
         }
 
-        output.x(serialDesc, 4, serializers[4], self.zoomLevels);
+        output.encodeSerializableElement(serialDesc, 4, serializers[4], self.zoomLevels);
     }
 
     @Override
@@ -193,7 +193,7 @@ public final class RemoteConfig {
         // compares against. Changing one side alone makes the list always written, or silently
         // dropped.
         if ((seen1 & 2) == 0) {
-            this.featureFlags = CollectionsKt.m();
+            this.featureFlags = CollectionsKt.emptyList();
         } else {
             this.featureFlags = featureFlags;
         }
@@ -281,82 +281,82 @@ public final class RemoteConfig {
             StringSerializer serializer;
             if (output.shouldEncodeElementDefault(serialDesc, 0) || self.feedbackEmail != null) {
                 serializer = StringSerializer.INSTANCE;
-                output.D(serialDesc, 0, serializer, self.feedbackEmail);
+                output.encodeNullableSerializableElement(serialDesc, 0, serializer, self.feedbackEmail);
             }
 
             if (output.shouldEncodeElementDefault(serialDesc, 1) || self.impressum != null) {
                 serializer = StringSerializer.INSTANCE;
-                output.D(serialDesc, 1, serializer, self.impressum);
+                output.encodeNullableSerializableElement(serialDesc, 1, serializer, self.impressum);
             }
 
             if (output.shouldEncodeElementDefault(serialDesc, 2) || self.privacy != null) {
                 serializer = StringSerializer.INSTANCE;
-                output.D(serialDesc, 2, serializer, self.privacy);
+                output.encodeNullableSerializableElement(serialDesc, 2, serializer, self.privacy);
             }
 
             if (output.shouldEncodeElementDefault(serialDesc, 3) || self.terms != null) {
                 serializer = StringSerializer.INSTANCE;
-                output.D(serialDesc, 3, serializer, self.terms);
+                output.encodeNullableSerializableElement(serialDesc, 3, serializer, self.terms);
             }
 
             if (output.shouldEncodeElementDefault(serialDesc, 4) || self.changelog != null) {
                 serializer = StringSerializer.INSTANCE;
-                output.D(serialDesc, 4, serializer, self.changelog);
+                output.encodeNullableSerializableElement(serialDesc, 4, serializer, self.changelog);
             }
 
             if (output.shouldEncodeElementDefault(serialDesc, 5) || self.share != null) {
                 serializer = StringSerializer.INSTANCE;
-                output.D(serialDesc, 5, serializer, self.share);
+                output.encodeNullableSerializableElement(serialDesc, 5, serializer, self.share);
             }
 
             if (output.shouldEncodeElementDefault(serialDesc, 6) || self.webview != null) {
                 serializer = StringSerializer.INSTANCE;
-                output.D(serialDesc, 6, serializer, self.webview);
+                output.encodeNullableSerializableElement(serialDesc, 6, serializer, self.webview);
             }
 
             if (output.shouldEncodeElementDefault(serialDesc, 7) || self.website != null) {
                 serializer = StringSerializer.INSTANCE;
-                output.D(serialDesc, 7, serializer, self.website);
+                output.encodeNullableSerializableElement(serialDesc, 7, serializer, self.website);
             }
 
             if (output.shouldEncodeElementDefault(serialDesc, 8) || self.facebook != null) {
                 serializer = StringSerializer.INSTANCE;
-                output.D(serialDesc, 8, serializer, self.facebook);
+                output.encodeNullableSerializableElement(serialDesc, 8, serializer, self.facebook);
             }
 
             if (output.shouldEncodeElementDefault(serialDesc, 9) || self.twitter != null) {
                 serializer = StringSerializer.INSTANCE;
-                output.D(serialDesc, 9, serializer, self.twitter);
+                output.encodeNullableSerializableElement(serialDesc, 9, serializer, self.twitter);
             }
 
             if (output.shouldEncodeElementDefault(serialDesc, 10) || self.instagram != null) {
                 serializer = StringSerializer.INSTANCE;
-                output.D(serialDesc, 10, serializer, self.instagram);
+                output.encodeNullableSerializableElement(serialDesc, 10, serializer, self.instagram);
             }
 
             if (output.shouldEncodeElementDefault(serialDesc, 11) || self.resetPassword != null) {
                 serializer = StringSerializer.INSTANCE;
-                output.D(serialDesc, 11, serializer, self.resetPassword);
+                output.encodeNullableSerializableElement(serialDesc, 11, serializer, self.resetPassword);
             }
 
             if (output.shouldEncodeElementDefault(serialDesc, 12) || self.jobs != null) {
                 serializer = StringSerializer.INSTANCE;
-                output.D(serialDesc, 12, serializer, self.jobs);
+                output.encodeNullableSerializableElement(serialDesc, 12, serializer, self.jobs);
             }
 
             if (output.shouldEncodeElementDefault(serialDesc, 13) || self.licenses != null) {
                 serializer = StringSerializer.INSTANCE;
-                output.D(serialDesc, 13, serializer, self.licenses);
+                output.encodeNullableSerializableElement(serialDesc, 13, serializer, self.licenses);
             }
 
             if (output.shouldEncodeElementDefault(serialDesc, 14) || self.partnerTerms != null) {
                 serializer = StringSerializer.INSTANCE;
-                output.D(serialDesc, 14, serializer, self.partnerTerms);
+                output.encodeNullableSerializableElement(serialDesc, 14, serializer, self.partnerTerms);
             }
 
             if (output.shouldEncodeElementDefault(serialDesc, 15) || self.faq != null) {
                 serializer = StringSerializer.INSTANCE;
-                output.D(serialDesc, 15, serializer, self.faq);
+                output.encodeNullableSerializableElement(serialDesc, 15, serializer, self.faq);
             }
 
         }
@@ -566,8 +566,8 @@ public final class RemoteConfig {
             private static final SerialDescriptor descriptor;
 
             public final void serialize(Encoder encoder, RemoteConfig.Links value) {
-                Intrinsics.f(encoder, "encoder");
-                Intrinsics.f(value, "value");
+                Intrinsics.checkNotNullParameter(encoder, "encoder");
+                Intrinsics.checkNotNullParameter(value, "value");
                 SerialDescriptor descriptor = getDescriptor();
                 CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
                 RemoteConfig.Links.writeSelf(value, compositeEncoder, descriptor);
@@ -584,12 +584,12 @@ public final class RemoteConfig {
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
                 // Sixteen nullable string serializers, one per element in descriptor order; the
                 // count must stay equal to the 16 passed to the descriptor.
-                return new KSerializer[]{(KSerializer)BuiltinSerializersKt.u((KSerializer)stringSerializer), (KSerializer)BuiltinSerializersKt.u((KSerializer)stringSerializer), (KSerializer)BuiltinSerializersKt.u((KSerializer)stringSerializer), (KSerializer)BuiltinSerializersKt.u((KSerializer)stringSerializer), (KSerializer)BuiltinSerializersKt.u((KSerializer)stringSerializer), (KSerializer)BuiltinSerializersKt.u((KSerializer)stringSerializer), (KSerializer)BuiltinSerializersKt.u((KSerializer)stringSerializer), (KSerializer)BuiltinSerializersKt.u((KSerializer)stringSerializer), (KSerializer)BuiltinSerializersKt.u((KSerializer)stringSerializer), (KSerializer)BuiltinSerializersKt.u((KSerializer)stringSerializer), (KSerializer)BuiltinSerializersKt.u((KSerializer)stringSerializer), (KSerializer)BuiltinSerializersKt.u((KSerializer)stringSerializer), (KSerializer)BuiltinSerializersKt.u((KSerializer)stringSerializer), (KSerializer)BuiltinSerializersKt.u((KSerializer)stringSerializer), (KSerializer)BuiltinSerializersKt.u((KSerializer)stringSerializer), (KSerializer)BuiltinSerializersKt.u((KSerializer)stringSerializer)};
+                return new KSerializer[]{(KSerializer)BuiltinSerializersKt.getNullable((KSerializer)stringSerializer), (KSerializer)BuiltinSerializersKt.getNullable((KSerializer)stringSerializer), (KSerializer)BuiltinSerializersKt.getNullable((KSerializer)stringSerializer), (KSerializer)BuiltinSerializersKt.getNullable((KSerializer)stringSerializer), (KSerializer)BuiltinSerializersKt.getNullable((KSerializer)stringSerializer), (KSerializer)BuiltinSerializersKt.getNullable((KSerializer)stringSerializer), (KSerializer)BuiltinSerializersKt.getNullable((KSerializer)stringSerializer), (KSerializer)BuiltinSerializersKt.getNullable((KSerializer)stringSerializer), (KSerializer)BuiltinSerializersKt.getNullable((KSerializer)stringSerializer), (KSerializer)BuiltinSerializersKt.getNullable((KSerializer)stringSerializer), (KSerializer)BuiltinSerializersKt.getNullable((KSerializer)stringSerializer), (KSerializer)BuiltinSerializersKt.getNullable((KSerializer)stringSerializer), (KSerializer)BuiltinSerializersKt.getNullable((KSerializer)stringSerializer), (KSerializer)BuiltinSerializersKt.getNullable((KSerializer)stringSerializer), (KSerializer)BuiltinSerializersKt.getNullable((KSerializer)stringSerializer), (KSerializer)BuiltinSerializersKt.getNullable((KSerializer)stringSerializer)};
             }
 
             @Override
             public final RemoteConfig.Links deserialize(Decoder decoder) {
-                Intrinsics.f(decoder, "decoder");
+                Intrinsics.checkNotNullParameter(decoder, "decoder");
                 SerialDescriptor descriptor = getDescriptor();
                 CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
                 String feedbackEmail = null;
@@ -614,22 +614,22 @@ public final class RemoteConfig {
                 // are read and seen is set to 65535, that is, all 16 bits.
                 if (compositeDecoder.decodeSequentially()) {
                     stringSerializer = StringSerializer.INSTANCE;
-                    feedbackEmail = (String)compositeDecoder.e(descriptor, 0, stringSerializer, (Object)null);
-                    impressum = (String)compositeDecoder.e(descriptor, 1, stringSerializer, (Object)null);
-                    privacy = (String)compositeDecoder.e(descriptor, 2, stringSerializer, (Object)null);
-                    terms = (String)compositeDecoder.e(descriptor, 3, stringSerializer, (Object)null);
-                    changelog = (String)compositeDecoder.e(descriptor, 4, stringSerializer, (Object)null);
-                    share = (String)compositeDecoder.e(descriptor, 5, stringSerializer, (Object)null);
-                    webview = (String)compositeDecoder.e(descriptor, 6, stringSerializer, (Object)null);
-                    website = (String)compositeDecoder.e(descriptor, 7, stringSerializer, (Object)null);
-                    facebook = (String)compositeDecoder.e(descriptor, 8, stringSerializer, (Object)null);
-                    twitter = (String)compositeDecoder.e(descriptor, 9, stringSerializer, (Object)null);
-                    instagram = (String)compositeDecoder.e(descriptor, 10, stringSerializer, (Object)null);
-                    resetPassword = (String)compositeDecoder.e(descriptor, 11, stringSerializer, (Object)null);
-                    jobs = (String)compositeDecoder.e(descriptor, 12, stringSerializer, (Object)null);
-                    licenses = (String)compositeDecoder.e(descriptor, 13, stringSerializer, (Object)null);
-                    partnerTerms = (String)compositeDecoder.e(descriptor, 14, stringSerializer, (Object)null);
-                    faq = (String)compositeDecoder.e(descriptor, 15, stringSerializer, (Object)null);
+                    feedbackEmail = (String)compositeDecoder.decodeNullableSerializableElement(descriptor, 0, stringSerializer, (Object)null);
+                    impressum = (String)compositeDecoder.decodeNullableSerializableElement(descriptor, 1, stringSerializer, (Object)null);
+                    privacy = (String)compositeDecoder.decodeNullableSerializableElement(descriptor, 2, stringSerializer, (Object)null);
+                    terms = (String)compositeDecoder.decodeNullableSerializableElement(descriptor, 3, stringSerializer, (Object)null);
+                    changelog = (String)compositeDecoder.decodeNullableSerializableElement(descriptor, 4, stringSerializer, (Object)null);
+                    share = (String)compositeDecoder.decodeNullableSerializableElement(descriptor, 5, stringSerializer, (Object)null);
+                    webview = (String)compositeDecoder.decodeNullableSerializableElement(descriptor, 6, stringSerializer, (Object)null);
+                    website = (String)compositeDecoder.decodeNullableSerializableElement(descriptor, 7, stringSerializer, (Object)null);
+                    facebook = (String)compositeDecoder.decodeNullableSerializableElement(descriptor, 8, stringSerializer, (Object)null);
+                    twitter = (String)compositeDecoder.decodeNullableSerializableElement(descriptor, 9, stringSerializer, (Object)null);
+                    instagram = (String)compositeDecoder.decodeNullableSerializableElement(descriptor, 10, stringSerializer, (Object)null);
+                    resetPassword = (String)compositeDecoder.decodeNullableSerializableElement(descriptor, 11, stringSerializer, (Object)null);
+                    jobs = (String)compositeDecoder.decodeNullableSerializableElement(descriptor, 12, stringSerializer, (Object)null);
+                    licenses = (String)compositeDecoder.decodeNullableSerializableElement(descriptor, 13, stringSerializer, (Object)null);
+                    partnerTerms = (String)compositeDecoder.decodeNullableSerializableElement(descriptor, 14, stringSerializer, (Object)null);
+                    faq = (String)compositeDecoder.decodeNullableSerializableElement(descriptor, 15, stringSerializer, (Object)null);
                     seen = 65535;
                 } else {
                     boolean done = true;
@@ -640,89 +640,89 @@ public final class RemoteConfig {
                         // Reads element indices until -1. Each case passes the previous value so a
                         // repeated key is decoded with the prior one as its old value, and sets
                         // that element's bit.
-                        int index = compositeDecoder.D(descriptor);
+                        int index = compositeDecoder.decodeElementIndex(descriptor);
                             switch (index) {
                                 case -1:
                                     done = false;
                                     continue loop;
                                 case 0:
                                     stringSerializer = StringSerializer.INSTANCE;
-                                    feedbackEmail = (String)compositeDecoder.e(descriptor, 0, stringSerializer, feedbackEmail);
+                                    feedbackEmail = (String)compositeDecoder.decodeNullableSerializableElement(descriptor, 0, stringSerializer, feedbackEmail);
                                     seen |= 1;
                                     continue loop;
                                 case 1:
                                     stringSerializer = StringSerializer.INSTANCE;
-                                    impressum = (String)compositeDecoder.e(descriptor, 1, stringSerializer, impressum);
+                                    impressum = (String)compositeDecoder.decodeNullableSerializableElement(descriptor, 1, stringSerializer, impressum);
                                     seen |= 2;
                                     continue loop;
                                 case 2:
                                     stringSerializer = StringSerializer.INSTANCE;
-                                    privacy = (String)compositeDecoder.e(descriptor, 2, stringSerializer, privacy);
+                                    privacy = (String)compositeDecoder.decodeNullableSerializableElement(descriptor, 2, stringSerializer, privacy);
                                     seen |= 4;
                                     continue loop;
                                 case 3:
                                     stringSerializer = StringSerializer.INSTANCE;
-                                    terms = (String)compositeDecoder.e(descriptor, 3, stringSerializer, terms);
+                                    terms = (String)compositeDecoder.decodeNullableSerializableElement(descriptor, 3, stringSerializer, terms);
                                     seen |= 8;
                                     continue loop;
                                 case 4:
                                     stringSerializer = StringSerializer.INSTANCE;
-                                    changelog = (String)compositeDecoder.e(descriptor, 4, stringSerializer, changelog);
+                                    changelog = (String)compositeDecoder.decodeNullableSerializableElement(descriptor, 4, stringSerializer, changelog);
                                     seen |= 16;
                                     continue loop;
                                 case 5:
                                     stringSerializer = StringSerializer.INSTANCE;
-                                    share = (String)compositeDecoder.e(descriptor, 5, stringSerializer, share);
+                                    share = (String)compositeDecoder.decodeNullableSerializableElement(descriptor, 5, stringSerializer, share);
                                     seen |= 32;
                                     continue loop;
                                 case 6:
                                     stringSerializer = StringSerializer.INSTANCE;
-                                    webview = (String)compositeDecoder.e(descriptor, 6, stringSerializer, webview);
+                                    webview = (String)compositeDecoder.decodeNullableSerializableElement(descriptor, 6, stringSerializer, webview);
                                     seen |= 64;
                                     continue loop;
                                 case 7:
                                     stringSerializer = StringSerializer.INSTANCE;
-                                    website = (String)compositeDecoder.e(descriptor, 7, stringSerializer, website);
+                                    website = (String)compositeDecoder.decodeNullableSerializableElement(descriptor, 7, stringSerializer, website);
                                     seen |= 128;
                                     continue loop;
                                 case 8:
                                     stringSerializer = StringSerializer.INSTANCE;
-                                    facebook = (String)compositeDecoder.e(descriptor, 8, stringSerializer, facebook);
+                                    facebook = (String)compositeDecoder.decodeNullableSerializableElement(descriptor, 8, stringSerializer, facebook);
                                     seen |= 256;
                                     continue loop;
                                 case 9:
                                     stringSerializer = StringSerializer.INSTANCE;
-                                    twitter = (String)compositeDecoder.e(descriptor, 9, stringSerializer, twitter);
+                                    twitter = (String)compositeDecoder.decodeNullableSerializableElement(descriptor, 9, stringSerializer, twitter);
                                     seen |= 512;
                                     continue loop;
                                 case 10:
                                     stringSerializer = StringSerializer.INSTANCE;
-                                    instagram = (String)compositeDecoder.e(descriptor, 10, stringSerializer, instagram);
+                                    instagram = (String)compositeDecoder.decodeNullableSerializableElement(descriptor, 10, stringSerializer, instagram);
                                     seen |= 1024;
                                     continue loop;
                                 case 11:
                                     stringSerializer = StringSerializer.INSTANCE;
-                                    resetPassword = (String)compositeDecoder.e(descriptor, 11, stringSerializer, resetPassword);
+                                    resetPassword = (String)compositeDecoder.decodeNullableSerializableElement(descriptor, 11, stringSerializer, resetPassword);
                                     seen |= 2048;
                                     continue loop;
                                 case 12:
                                     stringSerializer = StringSerializer.INSTANCE;
-                                    jobs = (String)compositeDecoder.e(descriptor, 12, stringSerializer, jobs);
+                                    jobs = (String)compositeDecoder.decodeNullableSerializableElement(descriptor, 12, stringSerializer, jobs);
                                     seen |= 4096;
                                     continue loop;
                                 case 13:
                                     stringSerializer = StringSerializer.INSTANCE;
-                                    licenses = (String)compositeDecoder.e(descriptor, 13, stringSerializer, licenses);
+                                    licenses = (String)compositeDecoder.decodeNullableSerializableElement(descriptor, 13, stringSerializer, licenses);
                                     seen |= 8192;
                                     continue loop;
                                 case 14:
                                     stringSerializer = StringSerializer.INSTANCE;
-                                    partnerTerms = (String)compositeDecoder.e(descriptor, 14, stringSerializer, partnerTerms);
+                                    partnerTerms = (String)compositeDecoder.decodeNullableSerializableElement(descriptor, 14, stringSerializer, partnerTerms);
                                     seen |= 16384;
                                     continue loop;
                                 case 15:
                                     stringSerializer = StringSerializer.INSTANCE;
-                                    faq = (String)compositeDecoder.e(descriptor, 15, stringSerializer, faq);
+                                    faq = (String)compositeDecoder.decodeNullableSerializableElement(descriptor, 15, stringSerializer, faq);
                                     seen |= 32768;
                                     continue loop;
                             }
@@ -735,7 +735,7 @@ public final class RemoteConfig {
 
                 // The structure is ended before construction, so the decoder has consumed the
                 // whole object even if the constructor later needs nothing more.
-                compositeDecoder.d(descriptor);
+                compositeDecoder.endStructure(descriptor);
                 return new RemoteConfig.Links(seen, feedbackEmail, impressum, privacy, terms, changelog, share, webview, website, facebook, twitter, instagram, resetPassword, jobs, licenses, partnerTerms, faq, (SerializationConstructorMarker)null);
             }
 
@@ -857,8 +857,8 @@ public final class RemoteConfig {
             private static final SerialDescriptor descriptor;
 
             public final void serialize(Encoder encoder, RemoteConfig.Feature value) {
-                Intrinsics.f(encoder, "encoder");
-                Intrinsics.f(value, "value");
+                Intrinsics.checkNotNullParameter(encoder, "encoder");
+                Intrinsics.checkNotNullParameter(value, "value");
                 SerialDescriptor descriptor = getDescriptor();
                 CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
                 RemoteConfig.Feature.writeSelf(value, compositeEncoder, descriptor);
@@ -877,7 +877,7 @@ public final class RemoteConfig {
 
             @Override
             public final RemoteConfig.Feature deserialize(Decoder decoder) {
-                Intrinsics.f(decoder, "decoder");
+                Intrinsics.checkNotNullParameter(decoder, "decoder");
                 SerialDescriptor descriptor = getDescriptor();
                 CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
                 String id = null;
@@ -899,7 +899,7 @@ public final class RemoteConfig {
                     while(done) {
                         // Loops until -1; a repeated key overwrites the earlier value. Any other
                         // index is rejected below.
-                        int index = compositeDecoder.D(descriptor);
+                        int index = compositeDecoder.decodeElementIndex(descriptor);
                             switch (index) {
                                 case -1:
                                     done = false;
@@ -918,7 +918,7 @@ public final class RemoteConfig {
                         }
                 }
 
-                compositeDecoder.d(descriptor);
+                compositeDecoder.endStructure(descriptor);
                 return new RemoteConfig.Feature(seen, id, enabled, (SerializationConstructorMarker)null);
             }
 
@@ -962,8 +962,8 @@ public final class RemoteConfig {
         private static final SerialDescriptor descriptor;
 
         public final void serialize(Encoder encoder, RemoteConfig value) {
-            Intrinsics.f(encoder, "encoder");
-            Intrinsics.f(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = getDescriptor();
             CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
             RemoteConfig.writeSelf(value, compositeEncoder, descriptor);
@@ -980,12 +980,12 @@ public final class RemoteConfig {
             KSerializer[] serializers = RemoteConfig.getChildSerializers();
             // Slot 0 and slot 4 are used as is; slots 1 to 3 are wrapped by the same call that
             // wraps each Links element, since those elements are optional.
-            return new KSerializer[]{(KSerializer)OffsetDateTimeSerializer.INSTANCE, (KSerializer)BuiltinSerializersKt.u(serializers[1]), (KSerializer)BuiltinSerializersKt.u((KSerializer)RemoteConfig.Links.LinksSerializer.INSTANCE), (KSerializer)BuiltinSerializersKt.u(serializers[3]), (KSerializer)serializers[4]};
+            return new KSerializer[]{(KSerializer)OffsetDateTimeSerializer.INSTANCE, (KSerializer)BuiltinSerializersKt.getNullable(serializers[1]), (KSerializer)BuiltinSerializersKt.getNullable((KSerializer)RemoteConfig.Links.LinksSerializer.INSTANCE), (KSerializer)BuiltinSerializersKt.getNullable(serializers[3]), (KSerializer)serializers[4]};
         }
 
         @Override
         public final RemoteConfig deserialize(Decoder decoder) {
-            Intrinsics.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
             CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
             // Same table writeSelf uses, so encoding and decoding share the list and map
@@ -1002,11 +1002,11 @@ public final class RemoteConfig {
             if (compositeDecoder.decodeSequentially()) {
                 // Required elements 0 and 4 are read with a different decoder call than the
                 // optional 1 to 3, matching the split in childSerializers.
-                modifiedAt = (OffsetDateTime)compositeDecoder.f(descriptor, 0, OffsetDateTimeSerializer.INSTANCE, (Object)null);
-                featureFlags = (List)compositeDecoder.e(descriptor, 1, childSerializers[1], (Object)null);
-                links = (Links)compositeDecoder.e(descriptor, 2, RemoteConfig.Links.LinksSerializer.INSTANCE, (Object)null);
-                assets = (Map)compositeDecoder.e(descriptor, 3, childSerializers[3], (Object)null);
-                zoomLevels = (HashMap)compositeDecoder.f(descriptor, 4, childSerializers[4], (Object)null);
+                modifiedAt = (OffsetDateTime)compositeDecoder.decodeSerializableElement(descriptor, 0, OffsetDateTimeSerializer.INSTANCE, (Object)null);
+                featureFlags = (List)compositeDecoder.decodeNullableSerializableElement(descriptor, 1, childSerializers[1], (Object)null);
+                links = (Links)compositeDecoder.decodeNullableSerializableElement(descriptor, 2, RemoteConfig.Links.LinksSerializer.INSTANCE, (Object)null);
+                assets = (Map)compositeDecoder.decodeNullableSerializableElement(descriptor, 3, childSerializers[3], (Object)null);
+                zoomLevels = (HashMap)compositeDecoder.decodeSerializableElement(descriptor, 4, childSerializers[4], (Object)null);
                 seen = 31;
             } else {
                 boolean done = true;
@@ -1016,29 +1016,29 @@ public final class RemoteConfig {
                 while(done) {
                     // Loops until -1. Each case feeds the previous value back in and sets that
                     // element's bit: 1, 2, 4, 8, 16 for indices 0 to 4.
-                    int index = compositeDecoder.D(descriptor);
+                    int index = compositeDecoder.decodeElementIndex(descriptor);
                         switch (index) {
                             case -1:
                                 done = false;
                                 continue loop;
                             case 0:
-                                modifiedAt = (OffsetDateTime)compositeDecoder.f(descriptor, 0, OffsetDateTimeSerializer.INSTANCE, modifiedAt);
+                                modifiedAt = (OffsetDateTime)compositeDecoder.decodeSerializableElement(descriptor, 0, OffsetDateTimeSerializer.INSTANCE, modifiedAt);
                                 seen |= 1;
                                 continue loop;
                             case 1:
-                                featureFlags = (List)compositeDecoder.e(descriptor, 1, childSerializers[1], featureFlags);
+                                featureFlags = (List)compositeDecoder.decodeNullableSerializableElement(descriptor, 1, childSerializers[1], featureFlags);
                                 seen |= 2;
                                 continue loop;
                             case 2:
-                                links = (Links)compositeDecoder.e(descriptor, 2, RemoteConfig.Links.LinksSerializer.INSTANCE, links);
+                                links = (Links)compositeDecoder.decodeNullableSerializableElement(descriptor, 2, RemoteConfig.Links.LinksSerializer.INSTANCE, links);
                                 seen |= 4;
                                 continue loop;
                             case 3:
-                                assets = (Map)compositeDecoder.e(descriptor, 3, childSerializers[3], assets);
+                                assets = (Map)compositeDecoder.decodeNullableSerializableElement(descriptor, 3, childSerializers[3], assets);
                                 seen |= 8;
                                 continue loop;
                             case 4:
-                                zoomLevels = (HashMap)compositeDecoder.f(descriptor, 4, childSerializers[4], zoomLevels);
+                                zoomLevels = (HashMap)compositeDecoder.decodeSerializableElement(descriptor, 4, childSerializers[4], zoomLevels);
                                 seen |= 16;
                                 continue loop;
                         }
@@ -1048,7 +1048,7 @@ public final class RemoteConfig {
                     }
             }
 
-            compositeDecoder.d(descriptor);
+            compositeDecoder.endStructure(descriptor);
             // Required-field checking happens in the constructor, after the structure has ended,
             // not while reading.
             return new RemoteConfig(seen, modifiedAt, featureFlags, links, assets, zoomLevels, (SerializationConstructorMarker)null);

@@ -1,17 +1,17 @@
 package api.factory;
 
-import Ci.x_2;
+import retrofit2.Retrofit;
 
 import app.membership.api.MembershipApi;
 
-import gh.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ServiceFactory {
-    public final MembershipApi createService(x_2 retrofit) {
-        t_2.f(retrofit, "retrofit");
+    public final MembershipApi createService(Retrofit retrofit) {
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         // The returned proxy is checked non-null before the cast, so callers never receive null.
         Object service = retrofit.b(MembershipApi.class);
-        t_2.e(service, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(service, "create(...)");
         return (MembershipApi) service;
     }
 }

@@ -1,15 +1,15 @@
 package api.factory;
 
-import Ci.x_2;
+import retrofit2.Retrofit;
 
 import app.membership.api.MembershipApi;
 
-import kg.d_2;
-import kg.e_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public abstract class ServiceProvider implements e_2 {
-    public static MembershipApi provideService(ServiceFactory factory, x_2 retrofit) {
+public abstract class ServiceProvider implements Factory {
+    public static MembershipApi provideService(ServiceFactory factory, Retrofit retrofit) {
         // Wraps the factory result in a non-null check before handing it to the dependency graph.
-        return (MembershipApi) d_2.c(factory.createService(retrofit));
+        return (MembershipApi) Preconditions.checkNotNullFromProvides(factory.createService(retrofit));
     }
 }

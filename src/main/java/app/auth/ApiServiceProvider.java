@@ -1,9 +1,9 @@
 package app.auth;
 
-import retrofit.Retrofit;
+import retrofit2.Retrofit;
 
-import dagger.Factory;
-import dagger.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public abstract class ApiServiceProvider implements Factory {
     /**

@@ -1,17 +1,17 @@
 package app.auth;
 
-import retrofit.Response;
+import retrofit2.Response;
 
-import http.Body;
-import http.Field;
-import http.FormUrlEncoded;
-import http.GET;
-import http.Header;
-import http.POST;
+import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
 
-import coroutines.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.session.OauthClientCredentials;
 import app.user.api.RegisterAnonymousRequest;

@@ -1,15 +1,15 @@
 package app.auth;
 
-import retrofit.Converter;
-import retrofit.Retrofit;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
-import rxjava.RxJavaCallAdapterFactory;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
-import okhttp.OkHttpClient;
+import okhttp3.OkHttpClient;
 
 import app.flow2.FlowSettings;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the Retrofit instance and the AuthApi proxy from it; every parameter is checked for null
@@ -17,7 +17,7 @@ import jvm.Intrinsics;
  */
 public final class NetworkModule {
     public final Retrofit createRetrofit(FlowSettings config, OkHttpClient okHttpClient, 
-        Converter.Factory converterFactory, RxJavaCallAdapterFactory rxJavaCallAdapterFactory) {
+        Converter.Factory converterFactory, RxJava2CallAdapterFactory rxJavaCallAdapterFactory) {
         Intrinsics.checkNotNullParameter(config, "config");
         Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
         Intrinsics.checkNotNullParameter(converterFactory, "converterFactory");

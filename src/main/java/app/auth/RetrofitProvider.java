@@ -1,16 +1,16 @@
 package app.auth;
 
-import retrofit.Converter;
-import retrofit.Retrofit;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
-import rxjava.RxJavaCallAdapterFactory;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
-import okhttp.OkHttpClient;
+import okhttp3.OkHttpClient;
 
 import app.flow2.FlowSettings;
 
-import dagger.Factory;
-import dagger.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory entry that delegates to the module and rejects a null Retrofit before handing it to the
@@ -18,7 +18,7 @@ import dagger.Preconditions;
  */
 public abstract class RetrofitProvider implements Factory {
     public static Retrofit provideRetrofit(NetworkModule module, FlowSettings config, OkHttpClient okHttpClient, 
-        Converter.Factory converterFactory, RxJavaCallAdapterFactory rxJavaCallAdapterFactory) {
+        Converter.Factory converterFactory, RxJava2CallAdapterFactory rxJavaCallAdapterFactory) {
         Retrofit retrofit = module.createRetrofit(config, okHttpClient, converterFactory, rxJavaCallAdapterFactory);
         Preconditions.checkNotNull(retrofit);
         return retrofit;

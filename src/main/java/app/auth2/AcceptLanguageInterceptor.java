@@ -14,9 +14,9 @@ public final class AcceptLanguageInterceptor implements Interceptor {
 
     @Override
     public Response intercept(Interceptor.Chain chain) {
-        Request originalRequest = chain.l();
-        Request.Builder builder = originalRequest.i();
-        builder.a("accept-language", QrCodeGenerator.INSTANCE.getLocaleTags());
-        return chain.h(builder.b());
+        Request originalRequest = chain.request();
+        Request.Builder builder = originalRequest.newBuilder();
+        builder.addHeader("accept-language", QrCodeGenerator.INSTANCE.getLocaleTags());
+        return chain.proceed(builder.build());
     }
 }

@@ -1,6 +1,6 @@
 package app.auth2;
 
-import Sg.q_2;
+import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
 
@@ -14,7 +14,7 @@ import java.util.Collection;
 import java.util.Locale;
 import java.util.Map;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.io.CloseableKt;
 import kotlin.io.TextStreamsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,7 +28,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-import ph.y_2;
+import kotlin.text.StringsKt;
 
 /**
  * Serves responses from JSON files in the app assets instead of the network, but only while the
@@ -41,9 +41,9 @@ public final class MockInterceptor implements Interceptor {
     public final AppPreferences keyValueDao;
 
     public MockInterceptor(Context context, JsonUtil jsonUtil, AppPreferences keyValueDao) {
-        Intrinsics.f(context, "context");
-        Intrinsics.f(jsonUtil, "jsonUtil");
-        Intrinsics.f(keyValueDao, "keyValueDao");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(jsonUtil, "jsonUtil");
+        Intrinsics.checkNotNullParameter(keyValueDao, "keyValueDao");
         this.context = context;
         this.jsonUtil = jsonUtil;
         this.keyValueDao = keyValueDao;
@@ -52,21 +52,21 @@ public final class MockInterceptor implements Interceptor {
     @Override
     public Response intercept(Interceptor.Chain chain) {
         try {
-            Intrinsics.f(chain, "chain");
-            Request request = chain.l();
+            Intrinsics.checkNotNullParameter(chain, "chain");
+            Request request = chain.request();
             // With mocking off the request goes to the network unchanged, so nothing below runs.
             if (!(Boolean) keyValueDao.getMockServer().get()) {
-                return chain.h(request);
+                return chain.proceed(request);
             }
 
             // Asset path is "server_mocks", then the URL path segments, then the upper-cased
             // method; for example GET /a/b gives server_mocks/a/b/GET.
-            Collection segments = (Collection) CollectionsKt___CollectionsKt.w0((Collection) CollectionsKt___CollectionsKt.v0((Collection) q_2.e("server_mocks"), (Iterable) request.k().m()), request.h().toUpperCase(Locale.ROOT));
-            String mockUrl = CollectionsKt___CollectionsKt.m0(segments, "/", null, null, 0, null, null, 62, null);
-            String mockId = request.d("X-iMobMockId");
+            Collection segments = (Collection) CollectionsKt.plus((Collection) CollectionsKt.plus((Collection) CollectionsKt.listOf("server_mocks"), (Iterable) request.url().pathSegments()), request.method().toUpperCase(Locale.ROOT));
+            String mockUrl = CollectionsKt.joinToString$default(segments, "/", null, null, 0, null, null, 62, null);
+            String mockId = request.header("X-iMobMockId");
             // A non-blank X-iMobMockId header picks a variant file, such as
             // server_mocks/a/b/GET_err.json.
-            if (mockId != null && !y_2.b0(mockId)) {
+            if (mockId != null && !StringsKt.isBlank(mockId)) {
                 mockUrl = mockUrl + "_" + mockId;
             }
             // Waits 250 ms so a mocked call still behaves asynchronously like a network one.
@@ -77,39 +77,39 @@ public final class MockInterceptor implements Interceptor {
             // A missing asset throws here, and the exception reaches the caller unchanged through
             // sneakyThrow.
             InputStream open = ctx.getAssets().open(str);
-            Intrinsics.e(open, "open(...)");
+            Intrinsics.checkNotNullExpressionValue(open, "open(...)");
 
-            InputStreamReader reader = new InputStreamReader(open, Charsets.b);
+            InputStreamReader reader = new InputStreamReader(open, Charsets.UTF_8);
             Object decoded;
             try {
-                String s = TextStreamsKt.c(reader);
+                String s = TextStreamsKt.readText(reader);
                 Json format = json.getFormat();
-                format.a();
-                decoded = format.b(MockResponse.Companion.serializer(), s);
+                format.getSerializersModule();
+                decoded = format.decodeFromString(MockResponse.Companion.serializer(), s);
             } catch (Throwable e) {
                 try {
                     throw e;
                 } finally {
-                    CloseableKt.a(reader, e);
+                    CloseableKt.closeFinally(reader, e);
                 }
             }
-            CloseableKt.a(reader, null);
+            CloseableKt.closeFinally(reader, null);
             MockResponse mockResponse = (MockResponse) decoded;
 
             // The message is always "OK" and the protocol is always HTTP/1.1, whatever status the
             // file gives.
             Response.Builder builder = new Response.Builder()
-                    .p(Protocol.HTTP_1_1)
-                    .r(request)
-                    .m("OK")
-                    .g(mockResponse.getHttpStatus())
-                    .b(ResponseBody.Companion.e(ResponseBody.s, mockResponse.getJsonResponse().toString(), null, 1, null));
+                    .protocol(Protocol.HTTP_1_1)
+                    .request(request)
+                    .message("OK")
+                    .code(mockResponse.getHttpStatus())
+                    .b(ResponseBody.Companion.create$default(ResponseBody.Companion, mockResponse.getJsonResponse().toString(), null, 1, null));
 
             for (Map.Entry<String, String> entry : mockResponse.getHeaders().entrySet()) {
-                builder.a(entry.getKey(), entry.getValue());
+                builder.addHeader(entry.getKey(), entry.getValue());
             }
 
-            return builder.c();
+            return builder.build();
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -45,14 +45,14 @@ public final class MockResponse {
     public static final KSerializer[] CHILD_SERIALIZERS = new KSerializer[]{
             null,
             null,
-            new LinkedHashMapSerializer(StringSerializer.a, StringSerializer.a)
+            new LinkedHashMapSerializer(StringSerializer.INSTANCE, StringSerializer.INSTANCE)
     };
 
     public MockResponse(int seen, int httpStatus, JsonElement jsonResponse, Map headers, SerializationConstructorMarker serializationConstructorMarker) {
         // Bits 1, 2 and 4 mark http_status, json_response and headers; if any bit is missing the
         // deserializer throws a missing-field error.
         if (7 != (seen & 7)) {
-            PluginExceptionsKt.b(seen, 7, MockResponseSerializer.INSTANCE.a());
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, MockResponseSerializer.INSTANCE.a());
         }
 
         this.httpStatus = httpStatus;
@@ -69,9 +69,9 @@ public final class MockResponse {
      */
     public static final void writeSelf(MockResponse self, CompositeEncoder output, SerialDescriptor descriptor) {
         KSerializer[] serializers = CHILD_SERIALIZERS;
-        output.v(descriptor, 0, self.httpStatus);
-        output.x(descriptor, 1, JsonElementSerializer.a, self.jsonResponse);
-        output.x(descriptor, 2, serializers[2], self.headers);
+        output.encodeIntElement(descriptor, 0, self.httpStatus);
+        output.encodeSerializableElement(descriptor, 1, JsonElementSerializer.INSTANCE, self.jsonResponse);
+        output.encodeSerializableElement(descriptor, 2, serializers[2], self.headers);
     }
 
 
@@ -109,7 +109,7 @@ public final class MockResponse {
 
         @Override
         public KSerializer[] b() {
-            return GeneratedSerializer.DefaultImpls.a(this);
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
@@ -125,13 +125,13 @@ public final class MockResponse {
         @Override
         public final KSerializer[] e() {
             KSerializer serializers = MockResponse.getChildSerializers()[2];
-            return new KSerializer[]{IntSerializer.a, JsonElementSerializer.a, serializers};
+            return new KSerializer[]{IntSerializer.INSTANCE, JsonElementSerializer.INSTANCE, serializers};
         }
 
         @Override
         public final MockResponse deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeDecoder compositeDecoder = decoder.b(serialDescriptor);
+            CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
             int seen = 0;
             KSerializer[] childserializers = MockResponse.getChildSerializers();
             JsonElement jsonResponse;
@@ -139,10 +139,10 @@ public final class MockResponse {
             int httpStatus;
 
             // Sequential decoding reads every field in order, so all three bits are set at once.
-            if (compositeDecoder.z()) {
-                httpStatus = compositeDecoder.k(serialDescriptor, 0);
-                jsonResponse = (JsonElement) compositeDecoder.f(serialDescriptor, 1, JsonElementSerializer.a, null);
-                headers = (Map) compositeDecoder.f(serialDescriptor, 2, childserializers[2], null);
+            if (compositeDecoder.decodeSequentially()) {
+                httpStatus = compositeDecoder.decodeIntElement(serialDescriptor, 0);
+                jsonResponse = (JsonElement) compositeDecoder.decodeSerializableElement(serialDescriptor, 1, JsonElementSerializer.INSTANCE, null);
+                headers = (Map) compositeDecoder.decodeSerializableElement(serialDescriptor, 2, childserializers[2], null);
                 seen = 7;
             } else {
                 httpStatus = 0;
@@ -153,7 +153,7 @@ public final class MockResponse {
                 while (decoding) {
                     // Fields may arrive in any order; -1 ends the object and any index above 2 is
                     // rejected.
-                    int index = compositeDecoder.D(serialDescriptor);
+                    int index = compositeDecoder.decodeElementIndex(serialDescriptor);
                     if (index != -1) {
                         if (index != 0) {
                             if (index != 1) {
@@ -163,14 +163,14 @@ public final class MockResponse {
 
                                 // The earlier value is passed in, so a repeated key decodes on top
                                 // of the previous one rather than being ignored.
-                                headers = (Map) compositeDecoder.f(serialDescriptor, 2, childserializers[2], headers);
+                                headers = (Map) compositeDecoder.decodeSerializableElement(serialDescriptor, 2, childserializers[2], headers);
                                 seen |= 4;
                             } else {
-                                jsonResponse = (JsonElement) compositeDecoder.f(serialDescriptor, 1, JsonElementSerializer.a, jsonResponse);
+                                jsonResponse = (JsonElement) compositeDecoder.decodeSerializableElement(serialDescriptor, 1, JsonElementSerializer.INSTANCE, jsonResponse);
                                 seen |= 2;
                             }
                         } else {
-                            httpStatus = compositeDecoder.k(serialDescriptor, 0);
+                            httpStatus = compositeDecoder.decodeIntElement(serialDescriptor, 0);
                             seen |= 1;
                         }
                     } else {
@@ -179,15 +179,15 @@ public final class MockResponse {
                 }
             }
 
-            compositeDecoder.d(serialDescriptor);
+            compositeDecoder.endStructure(serialDescriptor);
             return new MockResponse(seen, httpStatus, jsonResponse, headers, (SerializationConstructorMarker) null);
         }
 
         public final void serialize(Encoder encoder, MockResponse value) {
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeEncoder compositeEncoder = encoder.b(serialDescriptor);
+            CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             MockResponse.writeSelf(value, (CompositeEncoder) compositeEncoder, serialDescriptor);
-            compositeEncoder.d(serialDescriptor);
+            compositeEncoder.endStructure(serialDescriptor);
         }
 
         static {
@@ -196,9 +196,9 @@ public final class MockResponse {
             PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("at.mobility.core.network.interceptor.MockResponse", INSTANCE, 3);
             // The false flag marks each field as not optional, which matches the mask of 7 checked
             // in the constructor.
-            pluginDescriptor.r("http_status", false);
-            pluginDescriptor.r("json_response", false);
-            pluginDescriptor.r("headers", false);
+            pluginDescriptor.addElement("http_status", false);
+            pluginDescriptor.addElement("json_response", false);
+            pluginDescriptor.addElement("headers", false);
             descriptor = (SerialDescriptor) pluginDescriptor;
         }
     }

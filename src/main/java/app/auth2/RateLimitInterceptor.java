@@ -16,18 +16,18 @@ public final class RateLimitInterceptor implements Interceptor {
     public final Refreshable rateLimitListener;
 
     public RateLimitInterceptor(Refreshable rateLimitListener) {
-        Intrinsics.f(rateLimitListener, "rateLimitListener");
+        Intrinsics.checkNotNullParameter(rateLimitListener, "rateLimitListener");
         this.rateLimitListener = rateLimitListener;
     }
 
     @Override
     public Response intercept(Interceptor.Chain chain) {
-        Intrinsics.f(chain, "chain");
-        Request request = chain.l();
-        Response response = chain.h(request);
+        Intrinsics.checkNotNullParameter(chain, "chain");
+        Request request = chain.request();
+        Response response = chain.proceed(request);
 
         // 429: too many requests
-        if (!response.a1() && response.o() == 429) {
+        if (!response.isSuccessful() && response.code() == 429) {
             rateLimitListener.refresh();
         }
         return response;

@@ -8,7 +8,7 @@ import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import ph.y_2;
+import kotlin.text.StringsKt;
 
 /**
  * Lets each request override the per-call timeouts through its headers; values are in
@@ -20,24 +20,24 @@ public final class TimeoutInterceptor implements Interceptor {
 
     @Override
     public Response intercept(Interceptor.Chain chain) {
-        Intrinsics.f(chain, "chain");
-        Request request = chain.l();
+        Intrinsics.checkNotNullParameter(chain, "chain");
+        Request request = chain.request();
 
-        int currentConnectTimeout = chain.g();
-        int currentReadTimeout = chain.b();
-        int currentWriteTimeout = chain.c();
+        int currentConnectTimeout = chain.connectTimeoutMillis();
+        int currentReadTimeout = chain.readTimeoutMillis();
+        int currentWriteTimeout = chain.writeTimeoutMillis();
 
-        String headerConnectTimeout = request.d("CONNECT_TIMEOUT");
-        String headerReadTimeout = request.d("READ_TIMEOUT");
-        String headerWriteTimeout = request.d("WRITE_TIMEOUT");
+        String headerConnectTimeout = request.header("CONNECT_TIMEOUT");
+        String headerReadTimeout = request.header("READ_TIMEOUT");
+        String headerWriteTimeout = request.header("WRITE_TIMEOUT");
 
         // A missing or blank header keeps the chain's current value; a value that is not a number
         // throws NumberFormatException.
-        int connectTimeout = (headerConnectTimeout == null || y_2.b0(headerConnectTimeout)) ? currentConnectTimeout : Integer.valueOf(headerConnectTimeout).intValue();
-        int readTimeout = (headerReadTimeout == null || y_2.b0(headerReadTimeout)) ? currentReadTimeout : Integer.valueOf(headerReadTimeout).intValue();
-        int writeTimeout = (headerWriteTimeout == null || y_2.b0(headerWriteTimeout)) ? currentWriteTimeout : Integer.valueOf(headerWriteTimeout).intValue();
+        int connectTimeout = (headerConnectTimeout == null || StringsKt.isBlank(headerConnectTimeout)) ? currentConnectTimeout : Integer.valueOf(headerConnectTimeout).intValue();
+        int readTimeout = (headerReadTimeout == null || StringsKt.isBlank(headerReadTimeout)) ? currentReadTimeout : Integer.valueOf(headerReadTimeout).intValue();
+        int writeTimeout = (headerWriteTimeout == null || StringsKt.isBlank(headerWriteTimeout)) ? currentWriteTimeout : Integer.valueOf(headerWriteTimeout).intValue();
 
         // The timeout headers stay on the request that is forwarded.
-        return chain.d(connectTimeout, TimeUnit.MILLISECONDS).f(readTimeout, TimeUnit.MILLISECONDS).a(writeTimeout, TimeUnit.MILLISECONDS).h(request);
+        return chain.withConnectTimeout(connectTimeout, TimeUnit.MILLISECONDS).withReadTimeout(readTimeout, TimeUnit.MILLISECONDS).withWriteTimeout(writeTimeout, TimeUnit.MILLISECONDS).proceed(request);
     }
 }

@@ -1,7 +1,7 @@
 package app.consent2
 
-import Pg.a_2
-import Pg.b_2
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 import app.consent.remote.Consent
 import app.consent.sync.UpdateConsent
 import app.coroutine.Action
@@ -15,14 +15,14 @@ class ConsentManager(
     private val updateConsent: UpdateConsent,
     private val coroutineScope: Action,
 ) {
-    val consentSubject = a_2.x1<Consent>()
+    val consentSubject = BehaviorSubject.create<Consent>()
         lateinit var implicitConsentIterator: Iterator<Consent>
     private var currentConsent: Consent? = null
 
     val consentRepository = EventBus.events()
-    val acceptedRelay = b_2.x1<Unit>()
-    val errorRelay = b_2.x1<Optional2.Empty>()
-    val navigationRelay = b_2.x1<Optional2.Empty>()
+    val acceptedRelay = PublishSubject.create<Unit>()
+    val errorRelay = PublishSubject.create<Optional2.Empty>()
+    val navigationRelay = PublishSubject.create<Optional2.Empty>()
 
 
     /**

@@ -5,29 +5,29 @@ import app.device.util.JsonPayloadSerializer;
 import app.device.util.SerializationExtensionsKt;
 import app.ticketing.ActionStyle;
 
-import Mh.KSerializer;
-import Mh.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import Nh.BuiltinSerializersKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import Oh.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import Ph.CompositeDecoder;
-import Ph.CompositeEncoder;
-import Ph.Decoder;
-import Ph.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import Qh.GeneratedSerializer;
-import Qh.PluginExceptionsKt;
-import Qh.PluginGeneratedSerialDescriptor;
-import Qh.SerializationConstructorMarker;
-import Qh.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import gh.DefaultConstructorMarker;
-import gh.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -54,7 +54,7 @@ public final class Feedback implements Parcelable {
             // Throws a missing-field error naming every absent required field. For example,
             // seenFields of 1 (email only) lacks both bits 2 and 4, so both body and context are
             // reported.
-            PluginExceptionsKt.b(seenFields, 6, FeedbackSerializer.serializer.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 6, FeedbackSerializer.serializer.getDescriptor());
         }
         // The email argument is ignored when bit 1 is clear. It holds nothing meaningful in that
         // case, so the field takes its declared default of null.
@@ -71,8 +71,8 @@ public final class Feedback implements Parcelable {
      * Regular constructor. body and context are checked for null up front; email may be null.
      */
     public Feedback(String email, String body, JsonPayload context) {
-        Intrinsics.f(body, "body");
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(body, "body");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.email = email;
         this.body = body;
         this.context = context;
@@ -103,16 +103,16 @@ public final class Feedback implements Parcelable {
     public static final void write$Self$core_optimizedProductionRelease(Feedback feedback, CompositeEncoder output, SerialDescriptor serialDescriptor) {
         // email is skipped when it is null, unless the format asks for default values to be
         // encoded. Null therefore usually produces no "email" key at all.
-        if (output.A(serialDescriptor, 0) || feedback.email != null) {
-            output.D(serialDescriptor, 0, StringSerializer.a, feedback.email);
+        if (output.shouldEncodeElementDefault(serialDescriptor, 0) || feedback.email != null) {
+            output.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, feedback.email);
         }
-        output.u(serialDescriptor, 1, feedback.body);
-        output.x(serialDescriptor, 2, JsonPayloadSerializer.INSTANCE, feedback.context);
+        output.encodeStringElement(serialDescriptor, 1, feedback.body);
+        output.encodeSerializableElement(serialDescriptor, 2, JsonPayloadSerializer.INSTANCE, feedback.context);
     }
 
     public final Feedback copy(String email, String body, JsonPayload context) {
-        Intrinsics.f(body, "body");
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(body, "body");
+        Intrinsics.checkNotNullParameter(context, "context");
         return new Feedback(email, body, context);
     }
 
@@ -138,7 +138,7 @@ public final class Feedback implements Parcelable {
             return false;
         }
         Feedback feedback = (Feedback) obj;
-        return Intrinsics.a(this.email, feedback.email) && Intrinsics.a(this.body, feedback.body) && Intrinsics.a(this.context, feedback.context);
+        return Intrinsics.areEqual(this.email, feedback.email) && Intrinsics.areEqual(this.body, feedback.body) && Intrinsics.areEqual(this.context, feedback.context);
     }
 
     public int hashCode() {
@@ -156,7 +156,7 @@ public final class Feedback implements Parcelable {
      */
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel dest, int flags) {
-        Intrinsics.f(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeString(this.email);
         dest.writeString(this.body);
         this.context.writeToParcel(dest, flags);
@@ -165,7 +165,7 @@ public final class Feedback implements Parcelable {
     public static final class FeedbackCreator implements Parcelable.Creator<Feedback> {
         @Override // android.os.Parcelable.Creator
         public final Feedback createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads the fields back in writeToParcel order. Reordering either side corrupts every
             // value that follows.
             return new Feedback(parcel.readString(), parcel.readString(), JsonPayload.CREATOR.createFromParcel(parcel));
@@ -188,9 +188,9 @@ public final class Feedback implements Parcelable {
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("at.mobility.core.feedback.Feedback", serializer, 3);
             // Only email is marked optional, which matches the required-field mask of 6 in the
             // serialization constructor.
-            pluginGeneratedSerialDescriptor.r("email", true);
-            pluginGeneratedSerialDescriptor.r("body", false);
-            pluginGeneratedSerialDescriptor.r("context", false);
+            pluginGeneratedSerialDescriptor.addElement("email", true);
+            pluginGeneratedSerialDescriptor.addElement("body", false);
+            pluginGeneratedSerialDescriptor.addElement("context", false);
             descriptor = pluginGeneratedSerialDescriptor;
             $stable = 8;
         }
@@ -205,15 +205,15 @@ public final class Feedback implements Parcelable {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return GeneratedSerializer.DefaultImpls.a(this);
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
         public final KSerializer[] childSerializers() {
-            StringSerializer stringSerializer = StringSerializer.a;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // The email serializer is wrapped with u, which makes it nullable; this matches the
             // optional String field.
-            return new KSerializer[]{BuiltinSerializersKt.u(stringSerializer), stringSerializer, JsonPayloadSerializer.INSTANCE};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), stringSerializer, JsonPayloadSerializer.INSTANCE};
         }
 
         @Override
@@ -222,46 +222,46 @@ public final class Feedback implements Parcelable {
             String body;
             JsonPayload context;
             int seenFields;
-            Intrinsics.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = FeedbackSerializer.descriptor;
-            CompositeDecoder input = decoder.b(serialDescriptor);
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             // When the decoder reports sequential mode, all three fields are read in index order
             // and the mask is set to 7. Otherwise fields are read in whatever order they appear
             // until index -1 ends the object.
-            if (!input.z()) {
+            if (!input.decodeSequentially()) {
                 email = null;
                 body = null;
                 context = null;
                 seenFields = 0;
                 boolean reading = true;
                 while (reading) {
-                    int index = input.D(serialDescriptor);
+                    int index = input.decodeElementIndex(serialDescriptor);
                     if (index == -1) {
                         reading = false;
                     } else if (index == 0) {
-                        email = (String) input.e(serialDescriptor, 0, StringSerializer.a, email);
+                        email = (String) input.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, email);
                         seenFields |= 1;
                     } else if (index == 1) {
-                        body = input.v(serialDescriptor, 1);
+                        body = input.decodeStringElement(serialDescriptor, 1);
                         seenFields |= 2;
                     } else {
                         if (index != 2) {
                             // Any index other than 0 to 2 is rejected rather than skipped.
                             throw new UnknownFieldException(index);
                         }
-                        context = (JsonPayload) input.f(serialDescriptor, 2, JsonPayloadSerializer.INSTANCE, context);
+                        context = (JsonPayload) input.decodeSerializableElement(serialDescriptor, 2, JsonPayloadSerializer.INSTANCE, context);
                         seenFields |= 4;
                     }
                 }
             } else {
-                email = (String) input.e(serialDescriptor, 0, StringSerializer.a, null);
-                body = input.v(serialDescriptor, 1);
-                context = (JsonPayload) input.f(serialDescriptor, 2, JsonPayloadSerializer.INSTANCE, null);
+                email = (String) input.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, null);
+                body = input.decodeStringElement(serialDescriptor, 1);
+                context = (JsonPayload) input.decodeSerializableElement(serialDescriptor, 2, JsonPayloadSerializer.INSTANCE, null);
                 seenFields = 7;
             }
             // The composite must be closed before construction. Required-field validation happens
             // afterwards, in the constructor.
-            input.d(serialDescriptor);
+            input.endStructure(serialDescriptor);
             return new Feedback(seenFields, email, body, context, null);
         }
 
@@ -271,12 +271,12 @@ public final class Feedback implements Parcelable {
         }
 
         public final void write$Serializer(Encoder encoder, Feedback value) {
-            Intrinsics.f(encoder, "encoder");
-            Intrinsics.f(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDescriptor = FeedbackSerializer.descriptor;
-            CompositeEncoder output = encoder.b(serialDescriptor);
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             Feedback.write$Self$core_optimizedProductionRelease(value, output, serialDescriptor);
-            output.d(serialDescriptor);
+            output.endStructure(serialDescriptor);
         }
     }
 

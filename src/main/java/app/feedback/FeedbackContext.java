@@ -1,25 +1,25 @@
 package app.feedback;
 
-import Mh.KSerializer;
-import Mh.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import Nh.BuiltinSerializersKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import Oh.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import Ph.CompositeDecoder;
-import Ph.CompositeEncoder;
-import Ph.Decoder;
-import Ph.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import Qh.GeneratedSerializer;
-import Qh.PluginExceptionsKt;
-import Qh.PluginGeneratedSerialDescriptor;
-import Qh.SerializationConstructorMarker;
-import Qh.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
-import gh.DefaultConstructorMarker;
-import gh.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -53,7 +53,7 @@ public final class FeedbackContext {
     public FeedbackContext(int seenFields, String platform, String osVersion, String device, String androidSdk, String locale, String timezone, String loggingId, String appVersion, String environment, String userId, String deviceId, String stableDeviceId, String matomoId, String origin, SerializationConstructorMarker marker) {
         // every field except user_id (bit 9) is required
         if (15871 != (seenFields & 15871)) {
-            PluginExceptionsKt.b(seenFields, 15871, FeedbackContextSerializer.serializer.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 15871, FeedbackContextSerializer.serializer.getDescriptor());
         }
         this.platform = platform;
         this.osVersion = osVersion;
@@ -81,19 +81,19 @@ public final class FeedbackContext {
      * Every field except userId is null-checked. userId is the only nullable property.
      */
     public FeedbackContext(String platform, String osVersion, String device, String androidSdk, String locale, String timezone, String loggingId, String appVersion, String environment, String userId, String deviceId, String stableDeviceId, String matomoId, String origin) {
-        Intrinsics.f(platform, "platform");
-        Intrinsics.f(osVersion, "osVersion");
-        Intrinsics.f(device, "device");
-        Intrinsics.f(androidSdk, "androidSdk");
-        Intrinsics.f(locale, "locale");
-        Intrinsics.f(timezone, "timezone");
-        Intrinsics.f(loggingId, "loggingId");
-        Intrinsics.f(appVersion, "appVersion");
-        Intrinsics.f(environment, "environment");
-        Intrinsics.f(deviceId, "deviceId");
-        Intrinsics.f(stableDeviceId, "stableDeviceId");
-        Intrinsics.f(matomoId, "matomoId");
-        Intrinsics.f(origin, "origin");
+        Intrinsics.checkNotNullParameter(platform, "platform");
+        Intrinsics.checkNotNullParameter(osVersion, "osVersion");
+        Intrinsics.checkNotNullParameter(device, "device");
+        Intrinsics.checkNotNullParameter(androidSdk, "androidSdk");
+        Intrinsics.checkNotNullParameter(locale, "locale");
+        Intrinsics.checkNotNullParameter(timezone, "timezone");
+        Intrinsics.checkNotNullParameter(loggingId, "loggingId");
+        Intrinsics.checkNotNullParameter(appVersion, "appVersion");
+        Intrinsics.checkNotNullParameter(environment, "environment");
+        Intrinsics.checkNotNullParameter(deviceId, "deviceId");
+        Intrinsics.checkNotNullParameter(stableDeviceId, "stableDeviceId");
+        Intrinsics.checkNotNullParameter(matomoId, "matomoId");
+        Intrinsics.checkNotNullParameter(origin, "origin");
         this.platform = platform;
         this.osVersion = osVersion;
         this.device = device;
@@ -123,23 +123,23 @@ public final class FeedbackContext {
      * with the r(...) calls in the serializer.
      */
     public static final void write$Self$core_optimizedProductionRelease(FeedbackContext feedbackContext, CompositeEncoder output, SerialDescriptor serialDescriptor) {
-        output.u(serialDescriptor, 0, feedbackContext.platform);
-        output.u(serialDescriptor, 1, feedbackContext.osVersion);
-        output.u(serialDescriptor, 2, feedbackContext.device);
-        output.u(serialDescriptor, 3, feedbackContext.androidSdk);
-        output.u(serialDescriptor, 4, feedbackContext.locale);
-        output.u(serialDescriptor, 5, feedbackContext.timezone);
-        output.u(serialDescriptor, 6, feedbackContext.loggingId);
-        output.u(serialDescriptor, 7, feedbackContext.appVersion);
-        output.u(serialDescriptor, 8, feedbackContext.environment);
+        output.encodeStringElement(serialDescriptor, 0, feedbackContext.platform);
+        output.encodeStringElement(serialDescriptor, 1, feedbackContext.osVersion);
+        output.encodeStringElement(serialDescriptor, 2, feedbackContext.device);
+        output.encodeStringElement(serialDescriptor, 3, feedbackContext.androidSdk);
+        output.encodeStringElement(serialDescriptor, 4, feedbackContext.locale);
+        output.encodeStringElement(serialDescriptor, 5, feedbackContext.timezone);
+        output.encodeStringElement(serialDescriptor, 6, feedbackContext.loggingId);
+        output.encodeStringElement(serialDescriptor, 7, feedbackContext.appVersion);
+        output.encodeStringElement(serialDescriptor, 8, feedbackContext.environment);
         // userId is omitted when it is null, unless the format encodes defaults.
-        if (output.A(serialDescriptor, 9) || feedbackContext.userId != null) {
-            output.D(serialDescriptor, 9, StringSerializer.a, feedbackContext.userId);
+        if (output.shouldEncodeElementDefault(serialDescriptor, 9) || feedbackContext.userId != null) {
+            output.encodeNullableSerializableElement(serialDescriptor, 9, StringSerializer.INSTANCE, feedbackContext.userId);
         }
-        output.u(serialDescriptor, 10, feedbackContext.deviceId);
-        output.u(serialDescriptor, 11, feedbackContext.stableDeviceId);
-        output.u(serialDescriptor, 12, feedbackContext.matomoId);
-        output.u(serialDescriptor, 13, feedbackContext.origin);
+        output.encodeStringElement(serialDescriptor, 10, feedbackContext.deviceId);
+        output.encodeStringElement(serialDescriptor, 11, feedbackContext.stableDeviceId);
+        output.encodeStringElement(serialDescriptor, 12, feedbackContext.matomoId);
+        output.encodeStringElement(serialDescriptor, 13, feedbackContext.origin);
     }
 
     public boolean equals(Object obj) {
@@ -150,7 +150,7 @@ public final class FeedbackContext {
             return false;
         }
         FeedbackContext feedbackContext = (FeedbackContext) obj;
-        return Intrinsics.a(this.platform, feedbackContext.platform) && Intrinsics.a(this.osVersion, feedbackContext.osVersion) && Intrinsics.a(this.device, feedbackContext.device) && Intrinsics.a(this.androidSdk, feedbackContext.androidSdk) && Intrinsics.a(this.locale, feedbackContext.locale) && Intrinsics.a(this.timezone, feedbackContext.timezone) && Intrinsics.a(this.loggingId, feedbackContext.loggingId) && Intrinsics.a(this.appVersion, feedbackContext.appVersion) && Intrinsics.a(this.environment, feedbackContext.environment) && Intrinsics.a(this.userId, feedbackContext.userId) && Intrinsics.a(this.deviceId, feedbackContext.deviceId) && Intrinsics.a(this.stableDeviceId, feedbackContext.stableDeviceId) && Intrinsics.a(this.matomoId, feedbackContext.matomoId) && Intrinsics.a(this.origin, feedbackContext.origin);
+        return Intrinsics.areEqual(this.platform, feedbackContext.platform) && Intrinsics.areEqual(this.osVersion, feedbackContext.osVersion) && Intrinsics.areEqual(this.device, feedbackContext.device) && Intrinsics.areEqual(this.androidSdk, feedbackContext.androidSdk) && Intrinsics.areEqual(this.locale, feedbackContext.locale) && Intrinsics.areEqual(this.timezone, feedbackContext.timezone) && Intrinsics.areEqual(this.loggingId, feedbackContext.loggingId) && Intrinsics.areEqual(this.appVersion, feedbackContext.appVersion) && Intrinsics.areEqual(this.environment, feedbackContext.environment) && Intrinsics.areEqual(this.userId, feedbackContext.userId) && Intrinsics.areEqual(this.deviceId, feedbackContext.deviceId) && Intrinsics.areEqual(this.stableDeviceId, feedbackContext.stableDeviceId) && Intrinsics.areEqual(this.matomoId, feedbackContext.matomoId) && Intrinsics.areEqual(this.origin, feedbackContext.origin);
     }
 
     public int hashCode() {
@@ -182,22 +182,22 @@ public final class FeedbackContext {
             // The count of 14 and the order of the r(...) names define the indices. Inserting a
             // name shifts every later index and every seenFields bit.
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("at.mobility.core.feedback.FeedbackContext", serializer, 14);
-            pluginGeneratedSerialDescriptor.r("platform", false);
-            pluginGeneratedSerialDescriptor.r("os_version", false);
-            pluginGeneratedSerialDescriptor.r("device", false);
-            pluginGeneratedSerialDescriptor.r("android_sdk", false);
-            pluginGeneratedSerialDescriptor.r("locale", false);
-            pluginGeneratedSerialDescriptor.r("timezone", false);
-            pluginGeneratedSerialDescriptor.r("logging_id", false);
-            pluginGeneratedSerialDescriptor.r("app_version", false);
-            pluginGeneratedSerialDescriptor.r("environment", false);
+            pluginGeneratedSerialDescriptor.addElement("platform", false);
+            pluginGeneratedSerialDescriptor.addElement("os_version", false);
+            pluginGeneratedSerialDescriptor.addElement("device", false);
+            pluginGeneratedSerialDescriptor.addElement("android_sdk", false);
+            pluginGeneratedSerialDescriptor.addElement("locale", false);
+            pluginGeneratedSerialDescriptor.addElement("timezone", false);
+            pluginGeneratedSerialDescriptor.addElement("logging_id", false);
+            pluginGeneratedSerialDescriptor.addElement("app_version", false);
+            pluginGeneratedSerialDescriptor.addElement("environment", false);
             // user_id is the only optional entry, which is why bit 9 (512) is excluded from the
             // required mask.
-            pluginGeneratedSerialDescriptor.r("user_id", true);
-            pluginGeneratedSerialDescriptor.r("device_id", false);
-            pluginGeneratedSerialDescriptor.r("stable_device_id", false);
-            pluginGeneratedSerialDescriptor.r("matomo_id", false);
-            pluginGeneratedSerialDescriptor.r("origin", false);
+            pluginGeneratedSerialDescriptor.addElement("user_id", true);
+            pluginGeneratedSerialDescriptor.addElement("device_id", false);
+            pluginGeneratedSerialDescriptor.addElement("stable_device_id", false);
+            pluginGeneratedSerialDescriptor.addElement("matomo_id", false);
+            pluginGeneratedSerialDescriptor.addElement("origin", false);
             descriptor = pluginGeneratedSerialDescriptor;
             $stable = 8;
         }
@@ -212,15 +212,15 @@ public final class FeedbackContext {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return GeneratedSerializer.DefaultImpls.a(this);
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
         public final KSerializer[] childSerializers() {
-            StringSerializer stringSerializer = StringSerializer.a;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // The tenth entry (index 9) is the nullable wrapper, which keeps user_id nullable.
             // Every other entry is a plain String serializer.
-            return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, BuiltinSerializersKt.u(stringSerializer), stringSerializer, stringSerializer, stringSerializer, stringSerializer};
+            return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), stringSerializer, stringSerializer, stringSerializer, stringSerializer};
         }
 
         @Override
@@ -240,26 +240,26 @@ public final class FeedbackContext {
             String matomoId;
             String origin;
             int seenFields;
-            Intrinsics.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = FeedbackContextSerializer.descriptor;
-            CompositeDecoder input = decoder.b(serialDescriptor);
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             // In sequential mode, all 14 fields are read in order and the mask is set to 16383,
             // meaning every bit is set.
-            if (input.z()) {
-                platform = input.v(serialDescriptor, 0);
-                osVersion = input.v(serialDescriptor, 1);
-                device = input.v(serialDescriptor, 2);
-                androidSdk = input.v(serialDescriptor, 3);
-                locale = input.v(serialDescriptor, 4);
-                timezone = input.v(serialDescriptor, 5);
-                loggingId = input.v(serialDescriptor, 6);
-                appVersion = input.v(serialDescriptor, 7);
-                environment = input.v(serialDescriptor, 8);
-                userId = (String) input.e(serialDescriptor, 9, StringSerializer.a, null);
-                deviceId = input.v(serialDescriptor, 10);
-                stableDeviceId = input.v(serialDescriptor, 11);
-                matomoId = input.v(serialDescriptor, 12);
-                origin = input.v(serialDescriptor, 13);
+            if (input.decodeSequentially()) {
+                platform = input.decodeStringElement(serialDescriptor, 0);
+                osVersion = input.decodeStringElement(serialDescriptor, 1);
+                device = input.decodeStringElement(serialDescriptor, 2);
+                androidSdk = input.decodeStringElement(serialDescriptor, 3);
+                locale = input.decodeStringElement(serialDescriptor, 4);
+                timezone = input.decodeStringElement(serialDescriptor, 5);
+                loggingId = input.decodeStringElement(serialDescriptor, 6);
+                appVersion = input.decodeStringElement(serialDescriptor, 7);
+                environment = input.decodeStringElement(serialDescriptor, 8);
+                userId = (String) input.decodeNullableSerializableElement(serialDescriptor, 9, StringSerializer.INSTANCE, null);
+                deviceId = input.decodeStringElement(serialDescriptor, 10);
+                stableDeviceId = input.decodeStringElement(serialDescriptor, 11);
+                matomoId = input.decodeStringElement(serialDescriptor, 12);
+                origin = input.decodeStringElement(serialDescriptor, 13);
                 seenFields = 16383;
             } else {
                 osVersion = null;
@@ -278,67 +278,67 @@ public final class FeedbackContext {
                 seenFields = 0;
                 userId = null;
                 while (reading) {
-                    int index = input.D(serialDescriptor);
+                    int index = input.decodeElementIndex(serialDescriptor);
                     switch (index) {
                         case -1:
                             reading = false;
                             continue;
                         case 0:
-                            platform = input.v(serialDescriptor, 0);
+                            platform = input.decodeStringElement(serialDescriptor, 0);
                             seenFields |= 1;
                             continue;
                         case 1:
-                            osVersion = input.v(serialDescriptor, 1);
+                            osVersion = input.decodeStringElement(serialDescriptor, 1);
                             seenFields |= 2;
                             continue;
                         case 2:
-                            device = input.v(serialDescriptor, 2);
+                            device = input.decodeStringElement(serialDescriptor, 2);
                             seenFields |= 4;
                             continue;
                         case 3:
-                            androidSdk = input.v(serialDescriptor, 3);
+                            androidSdk = input.decodeStringElement(serialDescriptor, 3);
                             seenFields |= 8;
                             continue;
                         case 4:
-                            locale = input.v(serialDescriptor, 4);
+                            locale = input.decodeStringElement(serialDescriptor, 4);
                             seenFields |= 16;
                             continue;
                         case 5:
-                            timezone = input.v(serialDescriptor, 5);
+                            timezone = input.decodeStringElement(serialDescriptor, 5);
                             seenFields |= 32;
                             continue;
                         case 6:
-                            loggingId = input.v(serialDescriptor, 6);
+                            loggingId = input.decodeStringElement(serialDescriptor, 6);
                             seenFields |= 64;
                             continue;
                         case 7:
-                            appVersion = input.v(serialDescriptor, 7);
+                            appVersion = input.decodeStringElement(serialDescriptor, 7);
                             seenFields |= 128;
                             continue;
                         case 8:
-                            environment = input.v(serialDescriptor, 8);
+                            environment = input.decodeStringElement(serialDescriptor, 8);
                             seenFields |= 256;
                             continue;
                         case 9:
                             // The previous userId is passed as the old value, so a repeated key
                             // decodes against it. Other fields simply overwrite.
-                            userId = (String) input.e(serialDescriptor, 9, StringSerializer.a, userId);
+                            userId = (String) input.decodeNullableSerializableElement(serialDescriptor, 9, StringSerializer.INSTANCE, userId);
                             seenFields |= 512;
                             continue;
                         case 10:
-                            deviceId = input.v(serialDescriptor, 10);
+                            deviceId = input.decodeStringElement(serialDescriptor, 10);
                             seenFields |= 1024;
                             continue;
                         case 11:
-                            stableDeviceId = input.v(serialDescriptor, 11);
+                            stableDeviceId = input.decodeStringElement(serialDescriptor, 11);
                             seenFields |= 2048;
                             continue;
                         case 12:
-                            matomoId = input.v(serialDescriptor, 12);
+                            matomoId = input.decodeStringElement(serialDescriptor, 12);
                             seenFields |= 4096;
                             continue;
                         case 13:
-                            origin = input.v(serialDescriptor, 13);
+                            origin = input.decodeStringElement(serialDescriptor, 13);
                             seenFields |= 8192;
                             continue;
                         default:
@@ -348,7 +348,7 @@ public final class FeedbackContext {
                 }
             }
             // The composite is closed before the constructor runs its required-field check.
-            input.d(serialDescriptor);
+            input.endStructure(serialDescriptor);
             return new FeedbackContext(seenFields, platform, osVersion, device, androidSdk, locale, timezone, loggingId, appVersion, environment, userId, deviceId, stableDeviceId, matomoId, origin, null);
         }
 
@@ -358,12 +358,12 @@ public final class FeedbackContext {
         }
 
         public final void write$Serializer(Encoder encoder, FeedbackContext value) {
-            Intrinsics.f(encoder, "encoder");
-            Intrinsics.f(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDescriptor = FeedbackContextSerializer.descriptor;
-            CompositeEncoder output = encoder.b(serialDescriptor);
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             FeedbackContext.write$Self$core_optimizedProductionRelease(value, output, serialDescriptor);
-            output.d(serialDescriptor);
+            output.endStructure(serialDescriptor);
         }
     }
 

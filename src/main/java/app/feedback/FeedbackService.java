@@ -1,11 +1,11 @@
 package app.feedback;
 
-import Ci.Response;
+import retrofit2.Response;
 
-import Ei.Body;
-import Ei.POST;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
-import Vg.Continuation;
+import kotlin.coroutines.Continuation;
 
 import error.ui.GenericUiData;
 

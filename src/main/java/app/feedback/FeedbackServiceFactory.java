@@ -1,8 +1,8 @@
 package app.feedback;
 
-import Ci.Retrofit;
+import retrofit2.Retrofit;
 
-import gh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FeedbackServiceFactory {
 
@@ -11,9 +11,9 @@ public final class FeedbackServiceFactory {
      * non-null before the cast.
      */
     public final FeedbackService provideFeedbackService(Retrofit retrofit) {
-        Intrinsics.f(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         Object service = retrofit.create(FeedbackService.class);
-        Intrinsics.e(service, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(service, "create(...)");
         return (FeedbackService) service;
     }
 }

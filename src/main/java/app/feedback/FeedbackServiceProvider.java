@@ -1,9 +1,9 @@
 package app.feedback;
 
-import Ci.Retrofit;
+import retrofit2.Retrofit;
 
-import kg.Factory;
-import kg.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public abstract class FeedbackServiceProvider implements Factory {
 
@@ -12,6 +12,6 @@ public abstract class FeedbackServiceProvider implements Factory {
      * returned.
      */
     public static FeedbackService create(FeedbackServiceFactory feedbackServiceFactory, Retrofit retrofit) {
-        return (FeedbackService) Preconditions.c(feedbackServiceFactory.provideFeedbackService(retrofit));
+        return (FeedbackService) Preconditions.checkNotNullFromProvides(feedbackServiceFactory.provideFeedbackService(retrofit));
     }
 }

@@ -4,8 +4,8 @@ import app.device.util.StringResolver;
 
 import android.content.Context;
 
-import inject.Factory;
-import inject.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public abstract class AppServiceProvider implements Factory {
   /**

@@ -1,9 +1,9 @@
 package app.injection2;
 
-import inject.Factory;
-import inject.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import json.JsonFormat;
+import kotlinx.serialization.json.Json;
 
 import app.ticketing.SearchSource;
 
@@ -11,7 +11,7 @@ public abstract class GsonConverterProvider implements Factory {
   /**
    * Static factory for the converter; it fails if the module returns null.
    */
-  public static SearchSource provideGsonConverter(NetworkModule instance, JsonFormat gson) {
+  public static SearchSource provideGsonConverter(NetworkModule instance, Json gson) {
     return (SearchSource) Preconditions.checkNotNullFromProvides(instance.provideGsonConverterFactory(gson));
   }
 }

@@ -1,15 +1,15 @@
 package app.injection2;
 
-import inject.Factory;
-import inject.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import json.JsonFormat;
+import kotlinx.serialization.json.Json;
 
 /**
  * Static factory for the JSON format; a null result from the module fails here at once.
  */
 public abstract class GsonProvider implements Factory {
-  public static JsonFormat provideGson(NetworkModule instance) {
-    return (JsonFormat) Preconditions.checkNotNullFromProvides(instance.provideGson());
+  public static Json provideGson(NetworkModule instance) {
+    return (Json) Preconditions.checkNotNullFromProvides(instance.provideGson());
   }
 }

@@ -1,15 +1,15 @@
 package app.injection2;
 
-import rest.Converter;
-import rest.RestAdapter;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
-import rxadapter.RxCallAdapterFactory;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
-import json.JsonBuilder;
-import json.JsonFactory;
-import json.JsonFormat;
+import kotlinx.serialization.json.JsonBuilder;
+import kotlinx.serialization.json.JsonKt;
+import kotlinx.serialization.json.Json;
 
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 
 import android.content.Context;
 
@@ -20,15 +20,15 @@ import app.flow2.FlowSettings;
 
 import app.ticketing.SearchSource;
 
-import coroutines.Unit;
+import kotlin.Unit;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NetworkModule {
-    public final JsonFormat provideGson() {
+    public final Json provideGson() {
         // Builds the shared JSON format; only the configure callback matters here, the other
         // arguments take the factory's defaults (the 1 is the defaults mask).
-        return JsonFactory.create(null,input -> NetworkModule.configureJson((JsonBuilder) input),1,null);
+        return JsonKt.Json$default(null,input -> NetworkModule.configureJson((JsonBuilder) input),1,null);
     }
     /**
      * Leaves out null fields when writing and, on reading, skips unknown keys and accepts
@@ -44,7 +44,7 @@ public final class NetworkModule {
     /**
      * Wraps the configured JSON format in the converter handed to the REST adapters below.
      */
-    public final SearchSource provideGsonConverterFactory(JsonFormat gson) {
+    public final SearchSource provideGsonConverterFactory(Json gson) {
         Intrinsics.checkNotNullParameter(gson, "gson");
         return new SearchSource(gson);
     }
@@ -52,12 +52,12 @@ public final class NetworkModule {
      * Builds the main REST adapter: base URL from the settings, the JSON converter, and the
      * reactive call adapter so API methods can return observables.
      */
-    public final RestAdapter provideRetrofit(HttpClient okHttpClient, FlowSettings buildConfig, Converter.Factory converterFactory, RxCallAdapterFactory rxJavaCallAdapterFactory) {
+    public final Retrofit provideRetrofit(OkHttpClient okHttpClient, FlowSettings buildConfig, Converter.Factory converterFactory, RxJava2CallAdapterFactory rxJavaCallAdapterFactory) {
         Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
         Intrinsics.checkNotNullParameter(buildConfig, "buildConfig");
         Intrinsics.checkNotNullParameter(converterFactory, "converterFactory");
         Intrinsics.checkNotNullParameter(rxJavaCallAdapterFactory, "rxJavaCallAdapterFactory");
-        RestAdapter retrofit = new RestAdapter.Builder().client(okHttpClient)
+        Retrofit retrofit = new Retrofit.Builder().client(okHttpClient)
                 .baseUrl(buildConfig.getLocale())
                 .addConverterFactory(converterFactory).addCallAdapterFactory(rxJavaCallAdapterFactory)
                 .build();
@@ -68,12 +68,12 @@ public final class NetworkModule {
      * Builds the same configuration as provideRetrofit from the same inputs; it is kept as a
      * separate binding so it can be injected on its own.
      */
-    public final RestAdapter provideSecondRetrofit(HttpClient okHttpClient, FlowSettings buildConfig, Converter.Factory converterFactory, RxCallAdapterFactory rxJavaCallAdapterFactory) {
+    public final Retrofit provideSecondRetrofit(OkHttpClient okHttpClient, FlowSettings buildConfig, Converter.Factory converterFactory, RxJava2CallAdapterFactory rxJavaCallAdapterFactory) {
         Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
         Intrinsics.checkNotNullParameter(buildConfig, "buildConfig");
         Intrinsics.checkNotNullParameter(converterFactory, "converterFactory");
         Intrinsics.checkNotNullParameter(rxJavaCallAdapterFactory, "rxJavaCallAdapterFactory");
-        RestAdapter retrofit = new RestAdapter.Builder().client(okHttpClient)
+        Retrofit retrofit = new Retrofit.Builder().client(okHttpClient)
                 .baseUrl(buildConfig.getLocale())
                 .addConverterFactory(converterFactory).addCallAdapterFactory(rxJavaCallAdapterFactory)
                 .build();

@@ -1,24 +1,24 @@
 package app.injection2;
 
-import rest.Converter;
-import rest.RestAdapter;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
-import rxadapter.RxCallAdapterFactory;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 
 import app.flow2.FlowSettings;
 
-import inject.Factory;
-import inject.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public abstract class SecondRetrofitProvider implements Factory {
   /**
    * Static factory for the second REST adapter; it passes all dependencies through, and a null
    * result from the module is rejected.
    */
-  public static RestAdapter provideSecondRetrofit(NetworkModule instance, HttpClient okHttpClient,
-      FlowSettings buildConfig, Converter.Factory converterFactory, RxCallAdapterFactory rxJavaCallAdapterFactory) {
-    return (RestAdapter) Preconditions.checkNotNullFromProvides(instance.provideSecondRetrofit(okHttpClient, buildConfig, converterFactory, rxJavaCallAdapterFactory));
+  public static Retrofit provideSecondRetrofit(NetworkModule instance, OkHttpClient okHttpClient,
+      FlowSettings buildConfig, Converter.Factory converterFactory, RxJava2CallAdapterFactory rxJavaCallAdapterFactory) {
+    return (Retrofit) Preconditions.checkNotNullFromProvides(instance.provideSecondRetrofit(okHttpClient, buildConfig, converterFactory, rxJavaCallAdapterFactory));
   }
 }

@@ -1,7 +1,7 @@
 package app.installreferrer;
 
-import Yb.b_2;
-import Yb.c_2;
+import com.google.android.a.b;
+import com.google.android.a.c;
 
 import android.os.Bundle;
 import android.os.IBinder;
@@ -11,19 +11,19 @@ import android.os.RemoteException;
 
 public interface InstallReferrerService extends IInterface {
 
-    public static abstract class InstallReferrerServiceStub extends b_2 implements InstallReferrerService {
+    public static abstract class InstallReferrerServiceStub extends b implements InstallReferrerService {
 
-        public static class InstallReferrerServiceProxy extends Yb.a_2 implements InstallReferrerService {
+        public static class InstallReferrerServiceProxy extends com.google.android.a.a implements InstallReferrerService {
             public InstallReferrerServiceProxy(IBinder iBinder) {
                 super(iBinder);
             }
 
             @Override
             public final Bundle getInstallReferrer(Bundle bundle) throws RemoteException {
-                Parcel data = r();
-                c_2.b(data, bundle);
-                Parcel reply = w(data);
-                Bundle bundle2 = (Bundle) c_2.a(reply, Bundle.CREATOR);
+                Parcel data = a();
+                c.b(data, bundle);
+                Parcel reply = b(data);
+                Bundle bundle2 = (Bundle) c.a(reply, Bundle.CREATOR);
                 reply.recycle();
                 return bundle2;
             }

@@ -1,15 +1,15 @@
 package app.logging3;
 
-import retrofit.Response;
+import retrofit2.Response;
 
-import http.Body;
-import http.POST;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
-import coroutines.Unit;
+import kotlin.Unit;
 
-import json.JsonObject;
+import kotlinx.serialization.json.JsonObject;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Accepts any JSON object as the log body; the Response wrapper exposes the status with an empty

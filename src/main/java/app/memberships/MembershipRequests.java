@@ -1,10 +1,10 @@
 package app.memberships;
 
-import json.JsonBuilderKt;
-import json.JsonObject;
-import json.JsonObjectBuilder;
+import kotlinx.serialization.json.JsonElementBuildersKt;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonObjectBuilder;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the one-field JSON bodies for the membership calls.
@@ -19,7 +19,7 @@ public final class MembershipRequests {
         Intrinsics.checkNotNullParameter(email, "email");
         JsonObjectBuilder jsonObjectBuilder = new JsonObjectBuilder();
         // The body is a single pair under "email", e.g. {"email": "..."}.
-        JsonBuilderKt.put(jsonObjectBuilder, "email", email);
+        JsonElementBuildersKt.put(jsonObjectBuilder, "email", email);
         return jsonObjectBuilder.build();
     }
 
@@ -27,7 +27,7 @@ public final class MembershipRequests {
         Intrinsics.checkNotNullParameter(token, "token");
         JsonObjectBuilder jsonObjectBuilder = new JsonObjectBuilder();
         // The key is "token", which the create call expects for redemption.
-        JsonBuilderKt.put(jsonObjectBuilder, "token", token);
+        JsonElementBuildersKt.put(jsonObjectBuilder, "token", token);
         return jsonObjectBuilder.build();
     }
 
@@ -35,7 +35,7 @@ public final class MembershipRequests {
         Intrinsics.checkNotNullParameter(code, "code");
         JsonObjectBuilder jsonObjectBuilder = new JsonObjectBuilder();
         // The key "code" sets this apart from the other bodies sent to the membership API.
-        JsonBuilderKt.put(jsonObjectBuilder, "code", code);
+        JsonElementBuildersKt.put(jsonObjectBuilder, "code", code);
         return jsonObjectBuilder.build();
     }
 }

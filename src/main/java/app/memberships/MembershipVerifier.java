@@ -1,10 +1,10 @@
 package app.memberships;
 
-import rx.NeverObservable;
+import io.reactivex.Single;
 
 /**
  * Verifies a membership and reports the result as a deeplink outcome.
  */
 public interface MembershipVerifier {
-    NeverObservable verifyMembership(String memberId, String token);
+    Single verifyMembership(String memberId, String token);
 }

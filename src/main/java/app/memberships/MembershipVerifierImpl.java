@@ -2,11 +2,11 @@ package app.memberships;
 
 import app.deeplink.DeeplinkResult;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import rx.NeverObservable;
+import io.reactivex.Single;
 
 import model.MembershipResponse;
 
@@ -24,14 +24,14 @@ public final class MembershipVerifierImpl implements MembershipVerifier {
     }
 
     @Override
-    public NeverObservable verifyMembership(String id, String code) {
+    public Single verifyMembership(String id, String code) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(code, "code");
-        NeverObservable request = this.membershipsDataSource.verifyMembership(id, code);
+        Single request = this.membershipsDataSource.verifyMembership(id, code);
         // Each response is wrapped as a MembershipResult so callers receive one DeeplinkResult
         // type.
         Function1 function1 = given -> verifyMembership$lambda$0((MembershipResponse) given);
-        NeverObservable mapped = request.map(o -> verifyMembership$lambda$1(function1, o));
+        Single mapped = request.map(o -> verifyMembership$lambda$1(function1, o));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }

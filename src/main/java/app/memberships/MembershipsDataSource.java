@@ -1,7 +1,7 @@
 package app.memberships;
 
-import rx.NeverObservable;
-import rx.Observable;
+import io.reactivex.Single;
+import io.reactivex.Observable;
 
 public interface MembershipsDataSource {
 
@@ -16,11 +16,11 @@ public interface MembershipsDataSource {
         }
     }
 
-    NeverObservable verifyMembership(String id, String code);
+    Single verifyMembership(String id, String code);
 
-    NeverObservable redeemToken(String token);
+    Single redeemToken(String token);
 
     Observable getMemberships(boolean force);
 
-    NeverObservable sendLoginEmail(String email);
+    Single sendLoginEmail(String email);
 }

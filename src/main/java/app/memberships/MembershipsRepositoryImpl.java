@@ -6,22 +6,22 @@ import app.membership.api.MembershipApi;
 import app.photo.SessionBase;
 import app.session.SessionRepository;
 
-import coroutines.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import rx.NeverObservable;
-import rx.Observable;
+import io.reactivex.Single;
+import io.reactivex.Observable;
 
 import bus.MembershipsChanged;
 import bus.RxBus;
 
 import refresh.RefreshRequest;
 
-import time.Durations;
-import time.TimeUnitMap;
+import kotlin.time.DurationKt;
+import kotlin.time.DurationUnit;
 
 import model.MembershipResponse;
 
@@ -35,7 +35,7 @@ public final class MembershipsRepositoryImpl extends SessionBase implements Memb
 
     public MembershipsRepositoryImpl(MembershipApi service, RxBus rxBus, Action externalScope, SessionRepository userSessionManager, SubjectHolder applicationDisposable) {
         // Cached memberships are treated as valid for 60 minutes before a refresh.
-        super(userSessionManager, externalScope, applicationDisposable.getSubject(), rxBus, Durations.toDuration(60, TimeUnitMap.MINUTES), null);
+        super(userSessionManager, externalScope, applicationDisposable.getSubject(), rxBus, DurationKt.toDuration(60, DurationUnit.MINUTES), null);
         Intrinsics.checkNotNullParameter(service, "service");
         Intrinsics.checkNotNullParameter(rxBus, "rxBus");
         Intrinsics.checkNotNullParameter(externalScope, "externalScope");
@@ -62,14 +62,14 @@ public final class MembershipsRepositoryImpl extends SessionBase implements Memb
     }
 
     @Override
-    public NeverObservable verifyMembership(String id, String code) {
+    public Single verifyMembership(String id, String code) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(code, "code");
         // The code is sent as an update of the given membership, not as a new one.
-        NeverObservable request = this.service.updateMembership(id, MembershipRequests.INSTANCE.codeRequest(code));
+        Single request = this.service.updateMembership(id, MembershipRequests.INSTANCE.codeRequest(code));
         Function1 function1 = given -> verifyMembership$lambda$1(this, (MembershipResponse) given);
         // Only a successful response triggers the refresh; errors go to the caller unchanged.
-        NeverObservable withRefresh = request.doOnSuccess(o -> verifyMembership$lambda$2(function1, o));
+        Single withRefresh = request.doOnSuccess(o -> verifyMembership$lambda$2(function1, o));
         Intrinsics.checkNotNullExpressionValue(withRefresh, "doOnSuccess(...)");
         return withRefresh;
     }
@@ -79,12 +79,12 @@ public final class MembershipsRepositoryImpl extends SessionBase implements Memb
     }
 
     @Override
-    public NeverObservable redeemToken(String token) {
+    public Single redeemToken(String token) {
         Intrinsics.checkNotNullParameter(token, "token");
         // Redeeming a token creates a membership, so the list is reloaded after success.
-        NeverObservable request = this.service.createMembership(MembershipRequests.INSTANCE.tokenRequest(token));
+        Single request = this.service.createMembership(MembershipRequests.INSTANCE.tokenRequest(token));
         Function1 function1 = given -> redeemToken$lambda$3(this, (MembershipResponse) given);
-        NeverObservable withRefresh = request.doOnSuccess(o -> redeemToken$lambda$4(function1, o));
+        Single withRefresh = request.doOnSuccess(o -> redeemToken$lambda$4(function1, o));
         Intrinsics.checkNotNullExpressionValue(withRefresh, "doOnSuccess(...)");
         return withRefresh;
     }
@@ -100,12 +100,12 @@ public final class MembershipsRepositoryImpl extends SessionBase implements Memb
     }
 
     @Override
-    public NeverObservable sendLoginEmail(String email) {
+    public Single sendLoginEmail(String email) {
         Intrinsics.checkNotNullParameter(email, "email");
         // Sending the login email goes through createMembership too and refreshes on success.
-        NeverObservable request = this.service.createMembership(MembershipRequests.INSTANCE.emailRequest(email));
+        Single request = this.service.createMembership(MembershipRequests.INSTANCE.emailRequest(email));
         Function1 function1 = given -> sendLoginEmail$lambda$5(this, (MembershipResponse) given);
-        NeverObservable withRefresh = request.doOnSuccess(o -> sendLoginEmail$lambda$6(function1, o));
+        Single withRefresh = request.doOnSuccess(o -> sendLoginEmail$lambda$6(function1, o));
         Intrinsics.checkNotNullExpressionValue(withRefresh, "doOnSuccess(...)");
         return withRefresh;
     }
@@ -115,7 +115,7 @@ public final class MembershipsRepositoryImpl extends SessionBase implements Memb
     }
 
     @Override
-    public NeverObservable createRemoteSingle() {
+    public Single createRemoteSingle() {
         return this.service.getMemberships();
     }
 

@@ -28,9 +28,9 @@ import java.util.Objects;
  */
 public final class ErrorResponseInterceptor implements Interceptor {
     public final JsonUtil jsonUtil;
-    public final Yf.a_2 analyticsProvider;
+    public final dagger.Lazy analyticsProvider;
 
-    public ErrorResponseInterceptor(@NotNull JsonUtil jsonUtil, @NotNull Yf.a_2 analytics) {
+    public ErrorResponseInterceptor(@NotNull JsonUtil jsonUtil, @NotNull dagger.Lazy analytics) {
         this.jsonUtil = jsonUtil;
         this.analyticsProvider = analytics;
     }

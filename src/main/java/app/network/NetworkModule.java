@@ -26,7 +26,7 @@ import java.util.concurrent.TimeUnit;
 public final class NetworkModule {
 
     public final Retrofit createRetrofit(OkHttpClient okHttpClient, FlowSettings buildConfiguration,
-            Converter.Factory converterFactory, Di.g_2 rxJavaCallAdapterFactory) {
+            Converter.Factory converterFactory, retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory rxJavaCallAdapterFactory) {
         return new Retrofit.Builder().client(okHttpClient).baseUrl(HttpUrl.get(buildConfiguration.getBaseUrl()))
                 .addConverterFactory(converterFactory).addCallAdapterFactory(rxJavaCallAdapterFactory).build();
     }
@@ -91,7 +91,7 @@ public final class NetworkModule {
         return timeoutBuilder.build();
     }
 
-    public final Di.g_2 createRxCallAdapterFactory() {
-        return Di.g_2.d(Og.a_2.c());
+    public final retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory createRxCallAdapterFactory() {
+        return retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.createWithScheduler(io.reactivex.schedulers.Schedulers.io());
     }
 }

@@ -19,7 +19,7 @@ import org.jetbrains.annotations.NotNull;
 public abstract class RetrofitProvider implements Factory {
 
     @NotNull
-    public static Retrofit provide(NetworkModule instance, OkHttpClient okHttpClient, @NotNull FlowSettings buildConfiguration, @NotNull Converter.Factory converterFactory, @NotNull Di.g_2 rxJavaCallAdapterFactory) {
+    public static Retrofit provide(NetworkModule instance, OkHttpClient okHttpClient, @NotNull FlowSettings buildConfiguration, @NotNull Converter.Factory converterFactory, @NotNull retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory rxJavaCallAdapterFactory) {
         // The base URL is parsed by HttpUrl.get, which throws if getBaseUrl is not a valid http or
         // https URL.
         return Preconditions.checkNotNullFromProvides(instance.createRetrofit(okHttpClient, buildConfiguration, converterFactory, rxJavaCallAdapterFactory));

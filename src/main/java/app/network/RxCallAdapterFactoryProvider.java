@@ -8,7 +8,7 @@ public abstract class RxCallAdapterFactoryProvider implements Factory {
     /**
      * Passes through to createRxCallAdapterFactory and fails fast on a null result.
      */
-    public static Di.g_2 provide(NetworkModule instance) {
+    public static retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory provide(NetworkModule instance) {
         return Preconditions.checkNotNullFromProvides(instance.createRxCallAdapterFactory());
     }
 }

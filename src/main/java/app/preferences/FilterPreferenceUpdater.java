@@ -1,11 +1,11 @@
 package app.preferences;
 
-import collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.prefs.AppPreferences;
 
-import jvm.DefaultConstructorMarker;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.time.OffsetDateTime;
 import java.util.Set;
@@ -38,7 +38,7 @@ public class FilterPreferenceUpdater {
     public final void updateFilterExpiry(FilterPreferenceRequest.FilterRequest request) {
         // Works on a mutable copy, then writes it back once, so the stored set changes in a single
         // set call.
-        Set<String> seenFilters = CollectionsKt___CollectionsKt.toMutableSet(this.localStorage.getSeenFilters());
+        Set<String> seenFilters = CollectionsKt.toMutableSet(this.localStorage.getSeenFilters());
 
         // A missing expiry or one already in the past removes the filter id; only a future expiry
         // marks it seen. Removing an absent id or adding a present one leaves the set unchanged.
@@ -52,7 +52,7 @@ public class FilterPreferenceUpdater {
     }
 
     public final void updateProvider(FilterPreferenceRequest.ProviderRequest request) {
-        Set<String> seenProviders = CollectionsKt___CollectionsKt.toMutableSet(this.localStorage.getSeenProviders());
+        Set<String> seenProviders = CollectionsKt.toMutableSet(this.localStorage.getSeenProviders());
 
         // Enabled here adds the provider to the seen set, which makes ProviderEnabledChecker
         // report it as not enabled.

@@ -2,7 +2,7 @@ package app.preferences;
 
 import app.prefs.AppPreferences;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public class ProviderEnabledChecker {
     public final AppPreferences localStorage;

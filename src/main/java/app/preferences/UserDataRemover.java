@@ -1,14 +1,14 @@
 package app.preferences;
 
-import coroutines.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.IntrinsicsKt__IntrinsicsKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import app.session.UserSessionApi;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserDataRemover {
     public final UserSessionApi userDataSource;
@@ -24,7 +24,7 @@ public final class UserDataRemover {
      */
     public final Object removeUserData(String userId, String deviceId, Continuation<? super Unit> continuation) {
         Object loginResult = this.userDataSource.login(userId, deviceId, continuation);
-        return loginResult == IntrinsicsKt__IntrinsicsKt.getCOROUTINE_SUSPENDED() ? loginResult : Unit.INSTANCE;
+        return loginResult == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? loginResult : Unit.INSTANCE;
     }
 
     /**
@@ -32,6 +32,6 @@ public final class UserDataRemover {
      */
     public final Object removeUserDataSafely(String userId, String deviceId, Continuation<? super Unit> continuation) {
         Object result = removeUserData(userId, deviceId, continuation);
-        return result == IntrinsicsKt__IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 }

@@ -1,14 +1,14 @@
 package app.preferences;
 
-import coroutines.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.IntrinsicsKt__IntrinsicsKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import app.session.UserSessionApi;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Thin wrapper over the session source's profile call.
@@ -26,7 +26,7 @@ public final class UserDataRepository {
     public final Object getUser(String token, Continuation<? super Unit> continuation) {
         // Profile result is discarded; callers get Unit or the suspended marker.
         Object userResult = this.userDataSource.getProfile(token, continuation);
-        return userResult == IntrinsicsKt__IntrinsicsKt.getCOROUTINE_SUSPENDED() ? userResult : Unit.INSTANCE;
+        return userResult == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? userResult : Unit.INSTANCE;
     }
 
     /**
@@ -34,6 +34,6 @@ public final class UserDataRepository {
      */
     public final Object refreshUser(String token, Continuation<? super Unit> continuation) {
         Object userResult = getUser(token, continuation);
-        return userResult == IntrinsicsKt__IntrinsicsKt.getCOROUTINE_SUSPENDED() ? userResult : Unit.INSTANCE;
+        return userResult == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? userResult : Unit.INSTANCE;
     }
 }

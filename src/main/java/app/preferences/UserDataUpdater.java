@@ -1,14 +1,14 @@
 package app.preferences;
 
-import coroutines.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.IntrinsicsKt__IntrinsicsKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import app.session.UserSessionApi;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserDataUpdater {
     public final UserSessionApi userDataSource;
@@ -24,7 +24,7 @@ public final class UserDataUpdater {
      */
     public final Object updateUserData(String userId, String token, Continuation<? super Unit> continuation) {
         Object registerResult = this.userDataSource.registerUser(userId, token, continuation);
-        return registerResult == IntrinsicsKt__IntrinsicsKt.getCOROUTINE_SUSPENDED() ? registerResult : Unit.INSTANCE;
+        return registerResult == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? registerResult : Unit.INSTANCE;
     }
 
     /**
@@ -32,6 +32,6 @@ public final class UserDataUpdater {
      */
     public final Object updateUserDataSafely(String userId, String token, Continuation<? super Unit> continuation) {
         Object result = updateUserData(userId, token, continuation);
-        return result == IntrinsicsKt__IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.processing;
 
 import app.cache.RefreshableView;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.consent.remote.Consent;
 

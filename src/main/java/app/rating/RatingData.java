@@ -35,7 +35,7 @@ public final class RatingData {
     public final boolean hasSeenFlowSuccess;
 
     static {
-        Qh.X_2 elementSerializer = Qh.X_2.a;
+        kotlinx.serialization.internal.LongSerializer elementSerializer = kotlinx.serialization.internal.LongSerializer.INSTANCE;
         // Index order matches the descriptor elements 0..4. The boolean slots stay null because
         // childSerializers() supplies BooleanSerializer for them.
         $childSerializers = new KSerializer[]{new LinkedHashSetSerializer(elementSerializer), new LinkedHashSetSerializer(elementSerializer), new LinkedHashSetSerializer(elementSerializer), null, null};

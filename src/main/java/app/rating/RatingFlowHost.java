@@ -2,24 +2,24 @@ package app.rating;
 
 import androidx.fragment.app.Fragment;
 
-import og.t_2;
+import io.reactivex.Single;
 
 public interface RatingFlowHost {
 
     void attachTo(Fragment fragment);
 
-    t_2 npsFlow();
+    Single npsFlow();
 
     /**
      * completeOnStart is passed through to the underlying flow unchanged.
      */
-    t_2 ratingFlow(boolean completeOnStart);
+    Single ratingFlow(boolean completeOnStart);
 
-    t_2 ratingFlowFallback();
+    Single ratingFlowFallback();
 
-    t_2 ratingFlowStart();
+    Single ratingFlowStart();
 
-    t_2 ratingFlowSuccess();
+    Single ratingFlowSuccess();
 
-    t_2 ratingFlowCancel();
+    Single ratingFlowCancel();
 }

@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import og.t_2;
-import og.x_2;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 public abstract class RatingFlows {
 
@@ -17,7 +17,7 @@ public abstract class RatingFlows {
      * Defaults helper. Bit 0 of the mask means completeOnStart was omitted, so it falls back to
      * false. The last argument is ignored.
      */
-    public static t_2 checkRatingWithDelayDefaults(RatingFlowHost host, boolean completeOnStart, long delay, Function1 reviewFlowTrigger, int bitIgnoreIndexField, Object changedDefaultMask) {
+    public static Single checkRatingWithDelayDefaults(RatingFlowHost host, boolean completeOnStart, long delay, Function1 reviewFlowTrigger, int bitIgnoreIndexField, Object changedDefaultMask) {
         if ((bitIgnoreIndexField & 1) != 0) {
             completeOnStart = false;
         }
@@ -28,16 +28,16 @@ public abstract class RatingFlows {
      * Order matters: the delay is applied before the request is resolved, and the trigger runs
      * only after the follow-up flow succeeds. The trigger receives the resolved RatingRequest.
      */
-    public static final t_2 checkRatingWithDelay(final RatingFlowHost host, boolean completeOnStart, long delay, Function1 reviewFlowTrigger) {
+    public static final Single checkRatingWithDelay(final RatingFlowHost host, boolean completeOnStart, long delay, Function1 reviewFlowTrigger) {
         Intrinsics.checkNotNullParameter(host, "$this$checkRatingWithDelay");
         Intrinsics.checkNotNullParameter(reviewFlowTrigger, "reviewFlowTrigger");
 
         // waits, runs the flow for the requested rating kind, then hands the request to the trigger
-        t_2 delayedFlow = host.ratingFlow(completeOnStart).m(qh.a_2.u(delay), TimeUnit.MILLISECONDS, qg.a_2.a());
+        Single delayedFlow = host.ratingFlow(completeOnStart).delay(qh.a_2.u(delay), TimeUnit.MILLISECONDS, io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         Function1 requestFlow = request -> requestRating(host, (RatingRequest) request);
-        t_2 requestedFlow = delayedFlow.x(value -> flatMapRequest(requestFlow, value));
+        Single requestedFlow = delayedFlow.flatMap(value -> flatMapRequest(requestFlow, value));
         Function1 trigger = request -> triggerReview(reviewFlowTrigger, (RatingRequest) request);
-        t_2 triggeredFlow = requestedFlow.t(value -> acceptReview(trigger, value));
+        Single triggeredFlow = requestedFlow.doOnSuccess(value -> acceptReview(trigger, value));
         Intrinsics.checkNotNullExpressionValue(triggeredFlow, "doOnSuccess(...)");
         return triggeredFlow;
     }
@@ -57,16 +57,16 @@ public abstract class RatingFlows {
      * NPS runs the NPS flow and RATING runs the success flow. Any other value, such as NONE, emits
      * Unit immediately. Whichever runs, the original request is re-emitted afterwards.
      */
-    public static final x_2 requestRating(RatingFlowHost host, final RatingRequest ratingRequest) {
+    public static final SingleSource requestRating(RatingFlowHost host, final RatingRequest ratingRequest) {
         Intrinsics.checkNotNullParameter(ratingRequest, "ratingRequest");
 
-        t_2 flow = switch (ratingRequest) {
+        Single flow = switch (ratingRequest) {
             case NPS -> host.npsFlow();
             case RATING -> host.ratingFlowSuccess();
-            default -> t_2.A(Unit.INSTANCE);
+            default -> Single.just(Unit.INSTANCE);
         };
         Function1 keep = unit -> keepRequest(ratingRequest, (Unit) unit);
-        return flow.B(value -> mapRequest(keep, value));
+        return flow.map(value -> mapRequest(keep, value));
     }
 
     public static final RatingRequest keepRequest(RatingRequest ratingRequest, Unit it) {
@@ -79,8 +79,8 @@ public abstract class RatingFlows {
         return (RatingRequest) mapper.invoke(p0);
     }
 
-    public static final x_2 flatMapRequest(Function1 mapper, Object p0) {
+    public static final SingleSource flatMapRequest(Function1 mapper, Object p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return (x_2) mapper.invoke(p0);
+        return (SingleSource) mapper.invoke(p0);
     }
 }

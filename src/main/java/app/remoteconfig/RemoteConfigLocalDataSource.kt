@@ -82,7 +82,7 @@ class RemoteConfigLocalDataSource(
      * Holds null until the store emits its first value, so observers can see null before any
      * config.
      */
-    private val configFlow = dataStore.data.stateIn(externalScope, SharingStarted.d(), null)
+    private val configFlow = dataStore.data.stateIn(externalScope, SharingStarted.Lazily, null)
     override fun observeConfigFlow(): StateFlow<RemoteConfig?> {
         return configFlow
     }

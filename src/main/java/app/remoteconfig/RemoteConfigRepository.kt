@@ -1,9 +1,9 @@
 package app.remoteconfig
 
-import Hh.f_2
+import kotlinx.coroutines.rx2.RxConvertKt
 import app.loading.DataSource
 import kotlinx.coroutines.flow.mapNotNull
-import og.m_2
+import io.reactivex.Observable
 import remoteconfig.RemoteConfig
 
 class RemoteConfigRepository constructor(
@@ -19,16 +19,16 @@ class RemoteConfigRepository constructor(
     /**
      * The flow emits only non-null configs, so it waits until the local store has one.
      */
-    fun fetchRemoteConfig(requestValues: ParametersHolder): m_2<Response> {
+    fun fetchRemoteConfig(requestValues: ParametersHolder): Observable<Response> {
         // Configs that are not loaded yet (null) are skipped
-        return f_2.e(mRemoteConfigDataSourceLocal.observeConfigFlow().mapNotNull { it }, null, 1, null)
+        return RxConvertKt.asObservable$default(mRemoteConfigDataSourceLocal.observeConfigFlow().mapNotNull { it }, null, 1, null)
             .s0 { Response(it) }
     }
 
     /**
      * Same stream as fetchRemoteConfig, with the Response wrapper removed.
      */
-    fun observeRemoteConfig(): m_2<RemoteConfig> {
+    fun observeRemoteConfig(): Observable<RemoteConfig> {
         return fetchRemoteConfig(ParametersHolder())
             .s0 { it.remoteConfig }
     }

@@ -1,12 +1,12 @@
 package app.report;
 
-import kg.e_2;
+import dagger.internal.Factory;
 
 import retrofit2.Retrofit;
 
-public abstract class ReportApiProvider implements e_2 {
+public abstract class ReportApiProvider implements Factory {
     public static ReportApi provideApi(ReportApiFactory factory, Retrofit retrofit) {
         // Provider entry point. The result goes through kg.d_2.c before it is returned.
-        return (ReportApi) kg.d_2.c(factory.createApi(retrofit));
+        return (ReportApi) dagger.internal.Preconditions.checkNotNullFromProvides(factory.createApi(retrofit));
     }
 }

@@ -1,25 +1,25 @@
 package app.session;
 
-import Mh.KSerializer;
-import Mh.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import Nh.BuiltinSerializersKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import Oh.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import Ph.CompositeDecoder;
-import Ph.CompositeEncoder;
-import Ph.Decoder;
-import Ph.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import Qh.GeneratedSerializer;
-import Qh.PluginExceptionsKt;
-import Qh.PluginGeneratedSerialDescriptor;
-import Qh.SerializationConstructorMarker;
-import Qh.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
-import gh.DefaultConstructorMarker;
-import gh.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -42,7 +42,7 @@ public final class OauthClientCredentials {
         if (3 != (seenMask & 3)) {
             // Fires when either key was absent from the input, so a payload missing
             // "client_secret" fails even though the field itself is nullable.
-            PluginExceptionsKt.b(seenMask, 3, OauthClientCredentialsSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 3, OauthClientCredentialsSerializer.INSTANCE.getDescriptor());
         }
         this.clientId = clientId;
         this.clientSecret = clientSecret;
@@ -51,10 +51,10 @@ public final class OauthClientCredentials {
     public static final /* synthetic */ void write$Self$core(OauthClientCredentials self, CompositeEncoder compositeEncoder, SerialDescriptor serialDesc) {
         // clientId is written as a plain non-null string; a null here would break encoding, so
         // callers must supply it.
-        compositeEncoder.u(serialDesc, 0, self.clientId);
+        compositeEncoder.encodeStringElement(serialDesc, 0, self.clientId);
         // clientSecret goes through the nullable path so a null secret is encoded explicitly
         // rather than skipped.
-        compositeEncoder.D(serialDesc, 1, StringSerializer.INSTANCE, self.clientSecret);
+        compositeEncoder.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, self.clientSecret);
     }
 
     public final String getClientId() {
@@ -103,10 +103,10 @@ public final class OauthClientCredentials {
             return false;
         }
         OauthClientCredentials oauthClientCredentials = (OauthClientCredentials) other;
-        if (!Intrinsics.a(this.clientId, oauthClientCredentials.clientId)) {
+        if (!Intrinsics.areEqual(this.clientId, oauthClientCredentials.clientId)) {
             return false;
         }
-        return Intrinsics.a(this.clientSecret, oauthClientCredentials.clientSecret);
+        return Intrinsics.areEqual(this.clientSecret, oauthClientCredentials.clientSecret);
     }
 
     public static final class OauthClientCredentialsSerializer implements GeneratedSerializer {
@@ -123,8 +123,8 @@ public final class OauthClientCredentials {
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("at.mobility.core.user.data.OauthClientCredentials", INSTANCE, 2);
             // Key names and their order define indices 0 and 1 used by both encode and decode;
             // reordering breaks the seenMask bits.
-            pluginGeneratedSerialDescriptor.r("client_id", false);
-            pluginGeneratedSerialDescriptor.r("client_secret", false);
+            pluginGeneratedSerialDescriptor.addElement("client_id", false);
+            pluginGeneratedSerialDescriptor.addElement("client_secret", false);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
@@ -135,7 +135,7 @@ public final class OauthClientCredentials {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return GeneratedSerializer.DefaultImpls.a(this);
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
@@ -147,7 +147,7 @@ public final class OauthClientCredentials {
         public final KSerializer[] childSerializers() {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Index 1 is wrapped as nullable to match the nullable clientSecret field.
-            return new KSerializer[]{stringSerializer, BuiltinSerializersKt.u(stringSerializer)};
+            return new KSerializer[]{stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         @Override
@@ -155,13 +155,13 @@ public final class OauthClientCredentials {
             String clientId;
             String clientSecret;
             int seenMask;
-            Intrinsics.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeDecoder compositeDecoder = decoder.b(serialDescriptor);
+            CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
             // Sequential mode: every field comes in declaration order
-            if (compositeDecoder.z()) {
-                clientId = compositeDecoder.v(serialDescriptor, 0);
-                clientSecret = (String) compositeDecoder.e(serialDescriptor, 1, StringSerializer.INSTANCE, null);
+            if (compositeDecoder.decodeSequentially()) {
+                clientId = compositeDecoder.decodeStringElement(serialDescriptor, 0);
+                clientSecret = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, null);
                 seenMask = 3;
             } else {
                 String decodedSecret = null;
@@ -170,11 +170,11 @@ public final class OauthClientCredentials {
                 int mask = 0;
                 // Keys may arrive in any order; the loop stops when the decoder returns -1.
                 while (reading) {
-                    int index = compositeDecoder.D(serialDescriptor);
+                    int index = compositeDecoder.decodeElementIndex(serialDescriptor);
                     if (index == -1) {
                         reading = false;
                     } else if (index == 0) {
-                        clientId = compositeDecoder.v(serialDescriptor, 0);
+                        clientId = compositeDecoder.decodeStringElement(serialDescriptor, 0);
                         mask |= 1;
                     } else {
                         // Any index beyond the two declared fields is rejected instead of ignored.
@@ -183,7 +183,7 @@ public final class OauthClientCredentials {
                         }
                         // The previous value is passed back in, so a repeated key re-decodes with
                         // the earlier result available; the last one wins.
-                        decodedSecret = (String) compositeDecoder.e(serialDescriptor, 1, StringSerializer.INSTANCE, decodedSecret);
+                        decodedSecret = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, decodedSecret);
                         mask |= 2;
                     }
                 }
@@ -192,17 +192,17 @@ public final class OauthClientCredentials {
             }
             // endStructure must run before construction so the decoder finishes the object even if
             // validation then throws.
-            compositeDecoder.d(serialDescriptor);
+            compositeDecoder.endStructure(serialDescriptor);
             return new OauthClientCredentials(seenMask, clientId, clientSecret, null);
         }
 
         public final void serialize(Encoder encoder, OauthClientCredentials value) {
-            Intrinsics.f(encoder, "encoder");
-            Intrinsics.f(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeEncoder compositeEncoder = encoder.b(serialDescriptor);
+            CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             OauthClientCredentials.write$Self$core(value, compositeEncoder, serialDescriptor);
-            compositeEncoder.d(serialDescriptor);
+            compositeEncoder.endStructure(serialDescriptor);
         }
     }
 }

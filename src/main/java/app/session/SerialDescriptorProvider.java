@@ -1,7 +1,7 @@
 package app.session;
 
-import Ch.f_2;
+import kotlinx.coroutines.flow.Flow;
 
 public interface SerialDescriptorProvider {
-    f_2 getDescriptor();
+    Flow getDescriptor();
 }

@@ -1,19 +1,19 @@
 package app.session;
 
-import Mh.KSerializer;
-import Mh.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import Oh.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import Ph.CompositeDecoder;
-import Ph.CompositeEncoder;
-import Ph.Decoder;
-import Ph.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import Qh.GeneratedSerializer;
-import Qh.PluginExceptionsKt;
-import Qh.PluginGeneratedSerialDescriptor;
-import Qh.SerializationConstructorMarker;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -23,8 +23,8 @@ import app.auth.OAuth2AccessToken;
 import app.user.model.AccountType;
 import app.user.model.User;
 
-import gh.DefaultConstructorMarker;
-import gh.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -44,8 +44,8 @@ public final class UserSession implements Parcelable {
     public final OAuth2AccessToken oAuth2AccessToken;
 
     public UserSession(User user, OAuth2AccessToken oAuth2AccessToken) {
-        Intrinsics.f(user, "user");
-        Intrinsics.f(oAuth2AccessToken, "oAuth2AccessToken");
+        Intrinsics.checkNotNullParameter(user, "user");
+        Intrinsics.checkNotNullParameter(oAuth2AccessToken, "oAuth2AccessToken");
         this.user = user;
         this.oAuth2AccessToken = oAuth2AccessToken;
     }
@@ -58,7 +58,7 @@ public final class UserSession implements Parcelable {
         if (3 != (seenMask & 3)) {
             // Throws when either key is missing, so neither field is left null by a partial
             // payload.
-            PluginExceptionsKt.b(seenMask, 3, UserSessionSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 3, UserSessionSerializer.INSTANCE.getDescriptor());
         }
         this.user = user;
         this.oAuth2AccessToken = oAuth2AccessToken;
@@ -86,8 +86,8 @@ public final class UserSession implements Parcelable {
     }
 
     public final UserSession copy(User user, OAuth2AccessToken oAuth2AccessToken) {
-        Intrinsics.f(user, "user");
-        Intrinsics.f(oAuth2AccessToken, "oAuth2AccessToken");
+        Intrinsics.checkNotNullParameter(user, "user");
+        Intrinsics.checkNotNullParameter(oAuth2AccessToken, "oAuth2AccessToken");
         return new UserSession(user, oAuth2AccessToken);
     }
 
@@ -103,10 +103,10 @@ public final class UserSession implements Parcelable {
             return false;
         }
         UserSession userSession = (UserSession) other;
-        if (!Intrinsics.a(this.user, userSession.user)) {
+        if (!Intrinsics.areEqual(this.user, userSession.user)) {
             return false;
         }
-        return Intrinsics.a(this.oAuth2AccessToken, userSession.oAuth2AccessToken);
+        return Intrinsics.areEqual(this.oAuth2AccessToken, userSession.oAuth2AccessToken);
     }
 
     public final OAuth2AccessToken getOAuth2AccessToken() {
@@ -138,7 +138,7 @@ public final class UserSession implements Parcelable {
      * order.
      */
     public void writeToParcel(Parcel dest, int flags) {
-        Intrinsics.f(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         this.user.writeToParcel(dest, flags);
         this.oAuth2AccessToken.writeToParcel(dest, flags);
     }
@@ -146,7 +146,7 @@ public final class UserSession implements Parcelable {
     public static final class UserSessionCreator implements Creator<UserSession> {
         @Override
         public UserSession createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads in the same order writeToParcel wrote; swapping either side corrupts the
             // parcel.
             return new UserSession(User.CREATOR.createFromParcel(parcel), OAuth2AccessToken.CREATOR.createFromParcel(parcel));
@@ -179,9 +179,9 @@ public final class UserSession implements Parcelable {
         static {
             // Fixed serial name and two fields; the count 2 must match the r calls below.
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("at.mobility.core.user.data.UserSession", INSTANCE, 2);
-            pluginGeneratedSerialDescriptor.r("user", false);
+            pluginGeneratedSerialDescriptor.addElement("user", false);
             // Field 1 is named "token" on the wire while the Java field is oAuth2AccessToken.
-            pluginGeneratedSerialDescriptor.r("token", false);
+            pluginGeneratedSerialDescriptor.addElement("token", false);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
@@ -192,7 +192,7 @@ public final class UserSession implements Parcelable {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return GeneratedSerializer.DefaultImpls.a(this);
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
@@ -205,13 +205,13 @@ public final class UserSession implements Parcelable {
             User user;
             OAuth2AccessToken oAuth2AccessToken;
             int seenMask;
-            Intrinsics.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             // Uses getDescriptor() rather than the field directly; both return the same static
             // descriptor.
             SerialDescriptor serialDescriptor = getDescriptor();
-            CompositeDecoder compositeDecoder = decoder.b(serialDescriptor);
+            CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
             // Sequential mode: every field comes in declaration order
-            if (compositeDecoder.z()) {
+            if (compositeDecoder.decodeSequentially()) {
                 user = (User) compositeDecoder.f(serialDescriptor, 0, User.UserSerializer.INSTANCE, null);
                 oAuth2AccessToken = (OAuth2AccessToken) compositeDecoder.f(serialDescriptor, 1, AccessTokenSerializer.INSTANCE, null);
                 seenMask = 3;
@@ -221,7 +221,7 @@ public final class UserSession implements Parcelable {
                 boolean reading = true;
                 int mask = 0;
                 while (reading) {
-                    int index = compositeDecoder.D(serialDescriptor);
+                    int index = compositeDecoder.decodeElementIndex(serialDescriptor);
                     if (index == -1) {
                         reading = false;
                     } else if (index == 0) {
@@ -243,17 +243,17 @@ public final class UserSession implements Parcelable {
                 seenMask = mask;
             }
             // The structure is closed before the required-field check in the constructor runs.
-            compositeDecoder.d(serialDescriptor);
+            compositeDecoder.endStructure(serialDescriptor);
             return new UserSession(seenMask, user, oAuth2AccessToken, null);
         }
 
         public void serialize(Encoder encoder, UserSession value) {
-            Intrinsics.f(encoder, "encoder");
-            Intrinsics.f(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDescriptor = getDescriptor();
-            CompositeEncoder compositeEncoder = encoder.b(serialDescriptor);
+            CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             write$Self$core(value, compositeEncoder, serialDescriptor);
-            compositeEncoder.d(serialDescriptor);
+            compositeEncoder.endStructure(serialDescriptor);
         }
     }
 }

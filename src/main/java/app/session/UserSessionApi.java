@@ -1,29 +1,29 @@
 package app.session;
 
-import Ch.f_2;
+import kotlinx.coroutines.flow.Flow;
 
-import Vg.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.feedback.Feedback;
 import app.user.api.PasswordChangeRequest;
 import app.user.model.User;
 
-import fh.l_2;
+import kotlin.jvm.functions.Function1;
 
-import og.m_2;
+import io.reactivex.Observable;
 
 public interface UserSessionApi {
-    Object saveUser(l_2 transform, Continuation continuation);
+    Object saveUser(Function1 transform, Continuation continuation);
 
     /**
      * Same descriptor accessor as SerialDescriptorProvider.
      */
-    f_2 getDescriptor();
+    Flow getDescriptor();
 
     /**
      * The refresh flag defaults to false through SuperCallDefaults.user$default.
      */
-    m_2 user(boolean refresh);
+    Observable user(boolean refresh);
 
     Object deleteSession(String sessionId, Continuation continuation);
 
@@ -54,7 +54,7 @@ public interface UserSessionApi {
      */
     abstract class SuperCallDefaults {
         // Applies the default value of "refresh" when bit 0 of the mask is set
-        public static m_2 user$default(UserSessionApi userSessionApi, boolean refresh, int mask, Object marker) {
+        public static Observable user$default(UserSessionApi userSessionApi, boolean refresh, int mask, Object marker) {
             // A non-null marker means a super call with defaults, which this bridge cannot serve.
             if (marker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: user");

@@ -1,29 +1,29 @@
 package app.session;
 
-import Mh.KSerializer;
-import Mh.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import Oh.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import Ph.CompositeDecoder;
-import Ph.CompositeEncoder;
-import Ph.Decoder;
-import Ph.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import Nh.BuiltinSerializersKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import Qh.GeneratedSerializer;
-import Qh.LinkedHashMapSerializer;
-import Qh.PluginExceptionsKt;
-import Qh.PluginGeneratedSerialDescriptor;
-import Qh.SerializationConstructorMarker;
-import Qh.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import gh.DefaultConstructorMarker;
-import gh.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -54,7 +54,7 @@ public final class UserSessionStore implements Parcelable {
      * object.
      */
     public UserSessionStore(String activeSessionId, Map allSessions) {
-        Intrinsics.f(allSessions, "allSessions");
+        Intrinsics.checkNotNullParameter(allSessions, "allSessions");
         this.activeSessionId = activeSessionId;
         this.allSessions = allSessions;
     }
@@ -66,7 +66,7 @@ public final class UserSessionStore implements Parcelable {
     public /* synthetic */ UserSessionStore(int seenMask, String activeSessionId, Map map, SerializationConstructorMarker serializationConstructorMarker) {
         // Bits 0 and 1 mark the two required fields as present
         if (3 != (seenMask & 3)) {
-            PluginExceptionsKt.b(seenMask, 3, UserSessionStoreSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 3, UserSessionStoreSerializer.INSTANCE.getDescriptor());
         }
         this.activeSessionId = activeSessionId;
         this.allSessions = map;
@@ -93,14 +93,14 @@ public final class UserSessionStore implements Parcelable {
     public static final /* synthetic */ void write$Self$core(UserSessionStore self, CompositeEncoder compositeEncoder, SerialDescriptor serialDesc) {
         KSerializer[] serializers = $childSerializers;
         // The active id is written through the nullable path so null is encoded explicitly.
-        compositeEncoder.D(serialDesc, 0, StringSerializer.INSTANCE, self.activeSessionId);
+        compositeEncoder.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, self.activeSessionId);
         // serializers[1] is the LinkedHashMapSerializer from $childSerializers, keyed by string
         // session id.
-        compositeEncoder.x(serialDesc, 1, serializers[1], self.allSessions);
+        compositeEncoder.encodeSerializableElement(serialDesc, 1, serializers[1], self.allSessions);
     }
 
     public final UserSessionStore copy(String activeSessionId, Map<String, UserSession> allSessions) {
-        Intrinsics.f(allSessions, "allSessions");
+        Intrinsics.checkNotNullParameter(allSessions, "allSessions");
         return new UserSessionStore(activeSessionId, allSessions);
     }
 
@@ -116,10 +116,10 @@ public final class UserSessionStore implements Parcelable {
             return false;
         }
         UserSessionStore userSessionStore = (UserSessionStore) other;
-        if (!Intrinsics.a(this.activeSessionId, userSessionStore.activeSessionId)) {
+        if (!Intrinsics.areEqual(this.activeSessionId, userSessionStore.activeSessionId)) {
             return false;
         }
-        return Intrinsics.a(this.allSessions, userSessionStore.allSessions);
+        return Intrinsics.areEqual(this.allSessions, userSessionStore.allSessions);
     }
 
     public final String getActiveSessionId() {
@@ -145,7 +145,7 @@ public final class UserSessionStore implements Parcelable {
      * exact order.
      */
     public void writeToParcel(Parcel dest, int flags) {
-        Intrinsics.f(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeString(this.activeSessionId);
         Map<String, UserSession> map = this.allSessions;
         // The count comes first so the reader can size the map and know when to stop.
@@ -159,7 +159,7 @@ public final class UserSessionStore implements Parcelable {
     public static final class UserSessionStoreCreator implements Creator<UserSessionStore> {
         @Override
         public UserSessionStore createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // readString returns null when null was written, which keeps a missing active session
             // intact.
             String activeSessionId = parcel.readString();
@@ -203,8 +203,8 @@ public final class UserSessionStore implements Parcelable {
             // Serial name is fixed; wire keys are "active" and "sessions", matching bit positions
             // 0 and 1.
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("at.mobility.core.user.data.UserSessionStore", INSTANCE, 2);
-            pluginGeneratedSerialDescriptor.r("active", false);
-            pluginGeneratedSerialDescriptor.r("sessions", false);
+            pluginGeneratedSerialDescriptor.addElement("active", false);
+            pluginGeneratedSerialDescriptor.addElement("sessions", false);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
@@ -215,7 +215,7 @@ public final class UserSessionStore implements Parcelable {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return GeneratedSerializer.DefaultImpls.a(this);
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
@@ -228,7 +228,7 @@ public final class UserSessionStore implements Parcelable {
             KSerializer[] serializers = UserSessionStore.getChildSerializers();
             // Index 0 is wrapped as nullable at this point since $childSerializers leaves that
             // slot empty.
-            return new KSerializer[]{BuiltinSerializersKt.u(StringSerializer.INSTANCE), serializers[1]};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), serializers[1]};
         }
 
         @Override
@@ -236,15 +236,15 @@ public final class UserSessionStore implements Parcelable {
             String activeSessionId;
             Map map;
             int seenMask;
-            Intrinsics.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeDecoder compositeDecoder = decoder.b(serialDescriptor);
+            CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
             // Fetched once and reused so the same map serializer decodes index 1 in both modes.
             KSerializer[] serializers = UserSessionStore.getChildSerializers();
             // Sequential mode: every field comes in declaration order
-            if (compositeDecoder.z()) {
-                activeSessionId = (String) compositeDecoder.e(serialDescriptor, 0, StringSerializer.INSTANCE, null);
-                map = (Map) compositeDecoder.f(serialDescriptor, 1, serializers[1], null);
+            if (compositeDecoder.decodeSequentially()) {
+                activeSessionId = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, null);
+                map = (Map) compositeDecoder.decodeSerializableElement(serialDescriptor, 1, serializers[1], null);
                 seenMask = 3;
             } else {
                 Map decodedSessions = null;
@@ -252,13 +252,13 @@ public final class UserSessionStore implements Parcelable {
                 boolean reading = true;
                 int mask = 0;
                 while (reading) {
-                    int index = compositeDecoder.D(serialDescriptor);
+                    int index = compositeDecoder.decodeElementIndex(serialDescriptor);
                     if (index == -1) {
                         reading = false;
                     } else if (index == 0) {
                         // The active id uses e, the nullable path, so an explicit null is
                         // accepted.
-                        decodedActiveId = (String) compositeDecoder.e(serialDescriptor, 0, StringSerializer.INSTANCE, decodedActiveId);
+                        decodedActiveId = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, decodedActiveId);
                         mask |= 1;
                     } else {
                         // An unexpected key index ends decoding with an error.
@@ -267,7 +267,7 @@ public final class UserSessionStore implements Parcelable {
                         }
                         // Passing the earlier map in lets a repeated "sessions" key be merged or
                         // replaced by the map serializer.
-                        decodedSessions = (Map) compositeDecoder.f(serialDescriptor, 1, serializers[1], decodedSessions);
+                        decodedSessions = (Map) compositeDecoder.decodeSerializableElement(serialDescriptor, 1, serializers[1], decodedSessions);
                         mask |= 2;
                     }
                 }
@@ -276,17 +276,17 @@ public final class UserSessionStore implements Parcelable {
                 seenMask = mask;
             }
             // Ends the structure before the constructor checks that both keys appeared.
-            compositeDecoder.d(serialDescriptor);
+            compositeDecoder.endStructure(serialDescriptor);
             return new UserSessionStore(seenMask, activeSessionId, map, null);
         }
 
         public final void serialize(Encoder encoder, UserSessionStore value) {
-            Intrinsics.f(encoder, "encoder");
-            Intrinsics.f(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeEncoder compositeEncoder = encoder.b(serialDescriptor);
+            CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             UserSessionStore.write$Self$core(value, compositeEncoder, serialDescriptor);
-            compositeEncoder.d(serialDescriptor);
+            compositeEncoder.endStructure(serialDescriptor);
         }
     }
 }

@@ -1,13 +1,13 @@
 package app.session2;
 
-import Vg.d_2;
+import kotlin.coroutines.Continuation;
 
 import app.handler.Handler;
 
 import app.scheduling.Scheduler;
 
 public interface Processor {
-    Object process(Input input, d_2 continuation);
+    Object process(Input input, Continuation continuation);
 
     public interface Input {
         Handler getHandler();

@@ -1,18 +1,18 @@
 package network.api;
 
-import Ei.f_2;
-import Ei.w_2;
-import Ei.y_2;
+import retrofit2.http.GET;
+import retrofit2.http.Streaming;
+import retrofit2.http.Url;
 
-import Uh.E_2;
+import okhttp3.ResponseBody;
 
-import Vg.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Fetches the item list by ID; the result comes back wrapped through the continuation.
  */
 public interface ItemListFetchApi {
-    @f_2
-    @w_2
-    Object fetchItemList(@y_2 String itemListID, d_2<? super Ci.w_2<E_2>> continuation);
+    @GET
+    @Streaming
+    Object fetchItemList(@Url String itemListID, Continuation<? super retrofit2.Response<ResponseBody>> continuation);
 }

@@ -1,9 +1,9 @@
 package network.api;
 
-import Ei.f_2;
-import Ei.y_2;
+import retrofit2.http.GET;
+import retrofit2.http.Url;
 
-import Vg.d_2;
+import kotlin.coroutines.Continuation;
 
 import app.model.PrireMexOptions;
 
@@ -11,6 +11,6 @@ import app.model.PrireMexOptions;
  * Fetches one item by list ID; the result comes back through the continuation.
  */
 public interface StringFetchApi {
-    @f_2
-    Object fetchItem(@y_2 String itemListID, d_2<? super PrireMexOptions> continuation);
+    @GET
+    Object fetchItem(@Url String itemListID, Continuation<? super PrireMexOptions> continuation);
 }

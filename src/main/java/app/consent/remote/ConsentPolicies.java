@@ -1,6 +1,6 @@
 package app.consent.remote;
 
-import Sg.r_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,6 +12,6 @@ public abstract class ConsentPolicies {
         Intrinsics.checkNotNullParameter(map, "<this>");
         // Returns the privacy policy entry followed by the terms entry, looked up by their server
         // keys. A key missing from the map yields null for that slot.
-        return r_2.r(new Consent[]{(Consent) map.get("privacy_policy"), (Consent) map.get("terms_and_conditions")});
+        return CollectionsKt.listOfNotNull(new Consent[]{(Consent) map.get("privacy_policy"), (Consent) map.get("terms_and_conditions")});
     }
 }

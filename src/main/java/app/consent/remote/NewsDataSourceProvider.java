@@ -1,13 +1,13 @@
 package app.consent.remote;
 
-import kg.d_2;
+import dagger.internal.Preconditions;
 
 import news.NewsDataSource;
 import news.RemoteNewsDataSource;
 
-public abstract class NewsDataSourceProvider implements kg.e_2 {
+public abstract class NewsDataSourceProvider implements dagger.internal.Factory {
     public static NewsDataSource provideNewsDataSource(ConsentModule consentModule, RemoteNewsDataSource remoteNewsDataSource) {
         // Passes the module's binding through d_2.c, which returns the same NewsDataSource type.
-        return (NewsDataSource) d_2.c(consentModule.provideNewsDataSource(remoteNewsDataSource));
+        return (NewsDataSource) Preconditions.checkNotNullFromProvides(consentModule.provideNewsDataSource(remoteNewsDataSource));
     }
 }

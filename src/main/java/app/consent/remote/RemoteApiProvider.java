@@ -2,13 +2,13 @@ package app.consent.remote;
 
 import retrofit2.Retrofit;
 
-import kg.d_2;
+import dagger.internal.Preconditions;
 
 import news.NewsApi;
 
-public abstract class RemoteApiProvider implements kg.e_2 {
+public abstract class RemoteApiProvider implements dagger.internal.Factory {
     public static NewsApi provideRemoteApi(ConsentModule consentModule, Retrofit retrofit) {
         // The module result is passed through d_2.c before being returned.
-        return (NewsApi) d_2.c(consentModule.provideRemoteApi(retrofit));
+        return (NewsApi) Preconditions.checkNotNullFromProvides(consentModule.provideRemoteApi(retrofit));
     }
 }

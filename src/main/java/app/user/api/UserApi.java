@@ -1,6 +1,6 @@
 package app.user.api;
 
-import Rh.F_2;
+import kotlinx.serialization.json.JsonObject;
 
 import app.user.model.UserEnvelopeJson;
 
@@ -48,17 +48,17 @@ public interface UserApi {
      * PATCH sends only the fields carried in the body.
      */
     @PATCH("user/api/v1/me")
-    Object updateMe(@Body F_2 body, Continuation<? super UserEnvelopeJson> continuation);
+    Object updateMe(@Body JsonObject body, Continuation<? super UserEnvelopeJson> continuation);
 
     @POST("user/api/v1/me/password")
     Object changePassword(@Body PasswordChangeRequest passwordChangeRequest, Continuation<? super Response<Unit>> continuation);
 
     @POST("user/api/v1/me/request-confirmation")
-    Object requestConfirmation(@Body F_2 body, Continuation<? super Response<Unit>> continuation);
+    Object requestConfirmation(@Body JsonObject body, Continuation<? super Response<Unit>> continuation);
 
     @POST("user/api/v1/me/validate-confirmation")
-    Object validateConfirmation(@Body F_2 body, Continuation<? super Response<Unit>> continuation);
+    Object validateConfirmation(@Body JsonObject body, Continuation<? super Response<Unit>> continuation);
 
     @POST("user/api/v1/me/validate-phone")
-    Object validatePhone(@Body F_2 body, Continuation<? super Response<Unit>> continuation);
+    Object validatePhone(@Body JsonObject body, Continuation<? super Response<Unit>> continuation);
 }
