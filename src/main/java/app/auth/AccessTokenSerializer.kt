@@ -35,7 +35,7 @@ object AccessTokenSerializer : KSerializer<OAuth2AccessToken> {
         @SerialName("access_token") val accessToken: String? = null,
         @SerialName("refresh_token") val refreshToken: String? = null,
         @SerialName("expires_in") val expiresIn: Int? = null,
-        @SerialName("heimdall_expiration_date") val expirationDate: CalendarData? = null
+        @SerialName("heimdall_expiration_date") @Serializable(with = CalendarData.CalendarDataSerializer::class) val expirationDate: CalendarData? = null
     ) {
         // Without a stored date, the token expires expiresIn seconds (or 300) from now.
         fun toToken(): OAuth2AccessToken {
@@ -66,7 +66,7 @@ object AccessTokenSerializer : KSerializer<OAuth2AccessToken> {
                 value.accessToken,
                 value.refreshToken,
                 value.expiresIn,
-                value.expirationDate?.let { CalendarData.fromCalendar(it) }
+                value.expirationDate?.let { CalendarData.Companion.fromCalendar(it) }
             )
         }
     }

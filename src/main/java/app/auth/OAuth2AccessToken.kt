@@ -38,6 +38,14 @@ data class OAuth2AccessToken(
 
     fun toHeaderValue(): String = "$tokenType $accessToken"
 
+    // Restarts the expiration date at expiresIn seconds (or 300) from now, when the token is stored.
+    fun updateTimestamp() {
+        expirationDate?.apply {
+            timeInMillis = System.currentTimeMillis()
+            add(Calendar.SECOND, expiresIn ?: 300)
+        }
+    }
+
     // The expiration date takes no part in equality.
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

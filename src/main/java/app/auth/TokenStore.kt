@@ -22,7 +22,7 @@ class TokenStore(
         return if (accessTokenSerialized.isNullOrEmpty()) {
             null
         } else {
-            jsonUtil.format.decodeFromString<OAuth2AccessToken>(accessTokenSerialized)
+            jsonUtil.gson.decodeFromString<OAuth2AccessToken>(accessTokenSerialized)
         }
     }
 

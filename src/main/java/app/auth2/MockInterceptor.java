@@ -62,7 +62,7 @@ public final class MockInterceptor implements Interceptor {
             // Asset path is "server_mocks", then the URL path segments, then the upper-cased
             // method; for example GET /a/b gives server_mocks/a/b/GET.
             Collection segments = (Collection) CollectionsKt.plus((Collection) CollectionsKt.plus((Collection) CollectionsKt.listOf("server_mocks"), (Iterable) request.url().pathSegments()), request.method().toUpperCase(Locale.ROOT));
-            String mockUrl = CollectionsKt.joinToString$default(segments, "/", null, null, 0, null, null, 62, null);
+            String mockUrl = CollectionsKt.joinToString(segments, "/", "", "", -1, "...", null);
             String mockId = request.header("X-iMobMockId");
             // A non-blank X-iMobMockId header picks a variant file, such as
             // server_mocks/a/b/GET_err.json.
@@ -83,7 +83,7 @@ public final class MockInterceptor implements Interceptor {
             Object decoded;
             try {
                 String s = TextStreamsKt.readText(reader);
-                Json format = json.getFormat();
+                Json format = json.getGson();
                 format.getSerializersModule();
                 decoded = format.decodeFromString(MockResponse.Companion.serializer(), s);
             } catch (Throwable e) {
@@ -103,7 +103,7 @@ public final class MockInterceptor implements Interceptor {
                     .request(request)
                     .message("OK")
                     .code(mockResponse.getHttpStatus())
-                    .b(ResponseBody.Companion.create$default(ResponseBody.Companion, mockResponse.getJsonResponse().toString(), null, 1, null));
+                    .body(ResponseBody.Companion.create(mockResponse.getJsonResponse().toString(), null));
 
             for (Map.Entry<String, String> entry : mockResponse.getHeaders().entrySet()) {
                 builder.addHeader(entry.getKey(), entry.getValue());

@@ -52,7 +52,7 @@ public final class MockResponse {
         // Bits 1, 2 and 4 mark http_status, json_response and headers; if any bit is missing the
         // deserializer throws a missing-field error.
         if (7 != (seen & 7)) {
-            PluginExceptionsKt.throwMissingFieldException(seen, 7, MockResponseSerializer.INSTANCE.a());
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, MockResponseSerializer.INSTANCE.getDescriptor());
         }
 
         this.httpStatus = httpStatus;
@@ -108,12 +108,12 @@ public final class MockResponse {
         private static final SerialDescriptor descriptor;
 
         @Override
-        public KSerializer[] b() {
+        public KSerializer[] typeParametersSerializers() {
             return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
-        public final SerialDescriptor a() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
@@ -123,7 +123,7 @@ public final class MockResponse {
         }
 
         @Override
-        public final KSerializer[] e() {
+        public final KSerializer[] childSerializers() {
             KSerializer serializers = MockResponse.getChildSerializers()[2];
             return new KSerializer[]{IntSerializer.INSTANCE, JsonElementSerializer.INSTANCE, serializers};
         }

@@ -3,7 +3,7 @@ package app.feedback;
 import app.device.util.JsonPayload;
 import app.device.util.JsonPayloadSerializer;
 import app.device.util.SerializationExtensionsKt;
-import app.ticketing.ActionStyle;
+import app.ticketing.MergeUtilsKt;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -122,7 +122,7 @@ public final class Feedback implements Parcelable {
      * order passed to merge decides which side is handed over first.
      */
     public final Feedback mergeContext(JsonPayload extraContext) {
-        return extraContext == null ? this : copy$default(this, null, null, SerializationExtensionsKt.toPayload(ActionStyle.merge(extraContext.parseJson(), this.context.parseJson())), 3, null);
+        return extraContext == null ? this : copy$default(this, null, null, SerializationExtensionsKt.toPayload(MergeUtilsKt.merge(extraContext.parseJson(), this.context.parseJson())), 3, null);
     }
 
     @Override // android.os.Parcelable

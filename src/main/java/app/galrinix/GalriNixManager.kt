@@ -2,8 +2,8 @@ package app.galrinix
 
 import android.content.Context
 import assets.AssetRepository
-import bus.AlertAction
-import bus.RxBus
+import action.AlertAction
+import app.events.RxBus
 import app.coroutine.Action
 import java.io.FileInputStream
 import kotlinx.coroutines.Dispatchers

@@ -28,7 +28,7 @@ public final class NetworkModule {
     public final Json provideGson() {
         // Builds the shared JSON format; only the configure callback matters here, the other
         // arguments take the factory's defaults (the 1 is the defaults mask).
-        return JsonKt.Json$default(null,input -> NetworkModule.configureJson((JsonBuilder) input),1,null);
+        return JsonKt.Json(Json.Default,input -> NetworkModule.configureJson((JsonBuilder) input));
     }
     /**
      * Leaves out null fields when writing and, on reading, skips unknown keys and accepts

@@ -16,7 +16,7 @@ import io.reactivex.Single;
 import io.reactivex.Observable;
 
 import bus.MembershipsChanged;
-import bus.RxBus;
+import app.events.RxBus;
 
 import refresh.RefreshRequest;
 

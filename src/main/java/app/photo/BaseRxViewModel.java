@@ -1,6 +1,6 @@
 package app.photo;
 
-import app.bus.RxBus;
+import app.events.RxBus;
 import app.cache.FetchingRepository;
 import app.loading.Optional2;
 

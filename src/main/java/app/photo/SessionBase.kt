@@ -1,6 +1,6 @@
 package app.photo
 
-import app.bus.RxBus
+import app.events.RxBus
 import app.coroutine.Action
 import app.scope.launch
 import app.session.SessionRepository

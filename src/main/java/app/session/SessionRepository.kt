@@ -14,10 +14,11 @@ import app.device.util.DeviceIdProvider
 import app.device.util.isTransientError
 import app.device.util.unwrap
 import app.logging.Logger
-import app.provider.Provider
-import app.rx.RxBus
-import app.rx.ScreenShownEvent
-import app.rx.SessionExpiredEvent
+import app.network.AuthManager
+import javax.inject.Provider
+import app.events.RxBus
+import app.events.ScreenShownEvent
+import app.events.SessionExpiredEvent
 import app.ticketing.JsonUtil
 import app.tracking.Analytics
 import app.user.api.RegisterAnonymousRequest
@@ -55,7 +56,7 @@ class SessionRepository(externalScope: CoroutineScope,
                         private val context: Context,
                         private val authService: AuthApi,
                         private val rxBus: RxBus,
-                        private val analytics: Provider<Analytics>) {
+                        private val analytics: Provider<Analytics>) : AuthManager {
 
     /**
      * Semaphore(1) is not reentrant. saveSession, nukeSession and replaceSession acquire it
@@ -384,6 +385,18 @@ class SessionRepository(externalScope: CoroutineScope,
         } else {
             warnNoActiveSession()
         }
+    }
+
+    // AuthInterceptor's token source: the stored session is read first, a missing one is created
+    // from the client credentials, an expired one is refreshed.
+    override suspend fun loadTokens() {
+        getCurrentSession()
+    }
+
+    override suspend fun refreshTokens() = refreshIfNeeded()
+
+    override suspend fun loginUser() {
+        exchangeCredentials()
     }
 }
 

@@ -3,7 +3,7 @@ package app.consent.sync
 import app.consent.remote.Consent
 import app.consent2.PushNotificationSettingEvent
 import app.processing.ProcessingContract
-import app.rxbus.RxBus
+import app.events.RxBus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

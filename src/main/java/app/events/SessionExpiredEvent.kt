@@ -1,0 +1,4 @@
+package app.events
+
+/** Posted on the RxBus when the active session was removed because its token could not be renewed. */
+object SessionExpiredEvent

@@ -1,0 +1,4 @@
+package app.events.user
+
+/** Posted on the RxBus after a user logout. */
+class UserLogoutEvent
