@@ -13,7 +13,7 @@ import okhttp3.Response;
 public final class AcceptLanguageInterceptor implements Interceptor {
 
     @Override
-    public Response intercept(Interceptor.Chain chain) {
+    public Response intercept(Interceptor.Chain chain) throws java.io.IOException {
         Request originalRequest = chain.request();
         Request.Builder builder = originalRequest.newBuilder();
         builder.addHeader("accept-language", QrCodeGenerator.INSTANCE.getLocaleTags());

@@ -19,7 +19,7 @@ public final class TimeoutInterceptor implements Interceptor {
     public final static TimeoutInterceptor INSTANCE = new TimeoutInterceptor();
 
     @Override
-    public Response intercept(Interceptor.Chain chain) {
+    public Response intercept(Interceptor.Chain chain) throws java.io.IOException {
         Intrinsics.checkNotNullParameter(chain, "chain");
         Request request = chain.request();
 

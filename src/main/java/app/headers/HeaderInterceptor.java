@@ -45,7 +45,7 @@ public final class HeaderInterceptor implements Interceptor {
     }
 
     @Override
-    public Response intercept(Interceptor.Chain chain) {
+    public Response intercept(Interceptor.Chain chain) throws java.io.IOException {
         Intrinsics.checkNotNullParameter(chain, "chain");
         Request.Builder newBuilder = chain.request().newBuilder();
         // max-age=0 asks caches to revalidate every request instead of serving a stored copy.
