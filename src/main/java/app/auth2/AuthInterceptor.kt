@@ -63,7 +63,7 @@ class AuthInterceptor(
       // path.
       runBlockingInterruptible { tokenStorage.saveToken(expiredToken) }
     } else {
-      Logger.instance.warn("Mismatch between tokens")
+      Logger.warn("Mismatch between tokens")
     }
 
     // close previous response
@@ -103,11 +103,11 @@ class AuthInterceptor(
   fun hasToken() = readToken() != null
 
   fun hasValidToken() = with(readToken()) {
-    this != null && !this.isExpired()
+    this != null && !this.isExpired
   }
 
   fun logAuthFailure(t: Throwable, chain: Chain) {
-    Logger.instance.warn("failed auth for ${chain.request().url}")
+    Logger.warn("failed auth for ${chain.request().url}")
     t.printStackTrace()
 
     // The exception is rethrown after logging, so an interrupted token load, login or refresh
@@ -127,7 +127,7 @@ class AuthInterceptor(
         // A missing token leads to a full login; a present but expired token leads to a refresh.
         !hasToken() -> login()
         !hasValidToken() -> refreshSession()
-        else -> Logger.instance.info("has valid access-token")
+        else -> Logger.log("has valid access-token")
       }
     } catch (t: InterruptedIOException) {
       logAuthFailure(t, chain)

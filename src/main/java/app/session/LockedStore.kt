@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.sync.Semaphore
 import kotlinx.coroutines.sync.withPermit
-import mobility.profile.replaceValue
+import mobility.profile.ProfileGroupMapsKt.replaceValue
 
 class LockedStore(
     private val store: DataStore<UserSessionStore>,
@@ -42,9 +42,9 @@ class LockedStore(
                 // store, not the user.
                 result = newUser
 
-                val newSession = currentSession.copy(user = newUser)
+                val newSession = currentSession.copy(newUser, currentSession.oAuth2AccessToken)
                 sessions.copy(
-                    allSessions = sessions.allSessions.replaceValue(newUser.id) { newSession },
+                    sessions.activeSessionId, replaceValue(sessions.allSessions, newUser.id) { newSession } as Map<String, UserSession>,
                 )
             }
         }

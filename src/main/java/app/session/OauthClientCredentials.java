@@ -87,7 +87,7 @@ public final class OauthClientCredentials {
             this();
         }
 
-        public final KSerializer serializer() {
+        public final KSerializer<OauthClientCredentials> serializer() {
             return OauthClientCredentialsSerializer.INSTANCE;
         }
     }

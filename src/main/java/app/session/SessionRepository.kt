@@ -13,7 +13,7 @@ import app.auth.OAuth2AccessToken
 import app.device.util.DeviceIdProvider
 import app.device.util.isTransientError
 import app.device.util.unwrap
-import app.logging.Logger
+import logging.Logger
 import app.network.AuthManager
 import javax.inject.Provider
 import app.events.RxBus
@@ -23,7 +23,7 @@ import app.ticketing.JsonUtil
 import app.tracking.Analytics
 import app.user.api.RegisterAnonymousRequest
 import app.user.model.AccountType
-import app.util.updateValue
+import mobility.profile.ProfileGroupMapsKt.replaceValue
 import at.mobility.core.network.data.HttpException
 import io.github.osipxd.security.crypto.createEncrypted
 import kotlinx.coroutines.CoroutineScope
@@ -69,7 +69,7 @@ class SessionRepository(externalScope: CoroutineScope,
     private val clientCredentialsStore = DataStoreFactory.createEncrypted(
         serializer = ClientCredentialsSerializer(
             jsonUtil = jsonUtil,
-            serializer = OauthClientCredentials.serializer().nullable
+            serializer = OauthClientCredentials.Companion.serializer().nullable
         ),
         corruptionHandler = ReplaceFileCorruptionHandler {
             // Unreadable credentials are dropped. The next getClientCredentials call then
@@ -88,12 +88,12 @@ class SessionRepository(externalScope: CoroutineScope,
     private val userSessionsStore = DataStoreFactory.createEncrypted(
         serializer = UserSessionsSerializer(
             jsonUtil = jsonUtil,
-            serializer = UserSessionStore.serializer()
+            serializer = UserSessionStore.Companion.serializer()
         ),
         corruptionHandler = ReplaceFileCorruptionHandler {
             // A corrupt sessions file resets to no active session and no sessions, which logs
             // every account out.
-            UserSessionStore(null, emptyMap())
+            UserSessionStore(null, emptyMap<String, UserSession>())
         },
         produceFile = {
             EncryptedFile.Builder(
@@ -170,17 +170,17 @@ class SessionRepository(externalScope: CoroutineScope,
     suspend fun exchangeCredentials(): OAuth2AccessToken? {
         return runCatching {
             val credentials = getClientCredentials()
-            authService.registerClient(
+            authService.registerAccount(
                 RegisterAnonymousRequest(
                     credentials.clientId,
                     credentials.clientSecret))
         }.onSuccess { data ->
-            val user = authService.getUser(data.accessToken).unwrap().user
+            val user = authService.getProfile(data.toHeaderValue()).unwrap().data
             // This runs in onSuccess, outside runCatching. A failing getUser or unwrap throws to
             // the caller instead of returning null.
             replaceSession(UserSession(
-                user = user,
-                oAuth2AccessToken = data))
+                user,
+                data))
         }.getOrNull()
     }
 
@@ -190,18 +190,18 @@ class SessionRepository(externalScope: CoroutineScope,
             val activeSession = sessionFlow.value
             if (activeSession != null && id == activeSession.user.id) {
                 // Fall back to a legacy session first, then to an anonymous one
-                val nextSession = sessionsFlow.value.values.firstOrNull { it.accountType == AccountType.LEGACY }
-                    ?: sessionsFlow.value.values.firstOrNull { it.accountType == AccountType.ANONYMOUS }
+                val nextSession = sessionsFlow.value.values.firstOrNull { it.accessToken == AccountType.LEGACY }
+                    ?: sessionsFlow.value.values.firstOrNull { it.accessToken == AccountType.ANONYMOUS }
                 userSessionsStore.updateData {
                     it.copy(
-                        activeSessionId = nextSession?.user?.id,
-                        allSessions = it.allSessions.minus(activeSession.user.id))
+                        nextSession?.user?.id,
+                        it.allSessions.minus(activeSession.user.id))
                 }
             } else {
                 // Removing an id that is not stored is a no-op.
                 val session = sessionsFlow.value[id] ?: return@withPermit
                 userSessionsStore.updateData {
-                    it.copy(allSessions = it.allSessions.minus(session.user.id))
+                    it.copy(it.activeSessionId, it.allSessions.minus(session.user.id))
                 }
             }
         }
@@ -230,7 +230,7 @@ class SessionRepository(externalScope: CoroutineScope,
         val session = getCurrentSession()
         if (session != null) {
             token.updateTimestamp()
-            val newSession = session.copy(oAuth2AccessToken = token)
+            val newSession = session.copy(session.user, token)
             saveSession(newSession)
         }
     }
@@ -242,7 +242,7 @@ class SessionRepository(externalScope: CoroutineScope,
     suspend fun setActiveSessionId(id: String) {
         accessMutex.withPermit {
             userSessionsStore.updateData {
-                it.copy(activeSessionId = id)
+                it.copy(id, it.allSessions)
             }
         }
     }
@@ -250,7 +250,7 @@ class SessionRepository(externalScope: CoroutineScope,
     private suspend fun saveSession(session: UserSession) {
         accessMutex.withPermit {
             userSessionsStore.updateData {
-                it.copy(allSessions = it.allSessions.updateValue(session.user.id) { session })
+                it.copy(it.activeSessionId, replaceValue(it.allSessions, session.user.id) { session } as Map<String, UserSession>)
             }
         }
     }
@@ -265,7 +265,7 @@ class SessionRepository(externalScope: CoroutineScope,
         return userSessionsStore.data.firstOrNull()
             ?.allSessions
             ?.values
-            ?.firstOrNull { it.accountType == AccountType.ANONYMOUS }
+            ?.firstOrNull { it.accessToken == AccountType.ANONYMOUS }
     }
 
     // Removes the session and activates the anonymous one, if any
@@ -274,8 +274,8 @@ class SessionRepository(externalScope: CoroutineScope,
             val anonymousSession = findAnonymousSession()
             userSessionsStore.updateData {
                 it.copy(
-                    activeSessionId = anonymousSession?.user?.id,
-                    allSessions = it.allSessions.minus(session.user.id))
+                    anonymousSession?.user?.id,
+                    it.allSessions.minus(session.user.id))
             }
         }
     }
@@ -286,11 +286,11 @@ class SessionRepository(externalScope: CoroutineScope,
         val uniqueDeviceID = DeviceIdProvider.getDeviceId(context.applicationContext.contentResolver)
 
         return authService.refreshToken(
-            grant_type = "refresh_token",
-            client_id = clientCredentials.clientId,
-            client_secret = clientCredentials.clientSecret,
-            refresh_token = refreshToken,
-            device_id = uniqueDeviceID
+            "refresh_token",
+            clientCredentials.clientId,
+            clientCredentials.clientSecret,
+            refreshToken,
+            uniqueDeviceID
         )
     }
 
@@ -299,7 +299,7 @@ class SessionRepository(externalScope: CoroutineScope,
         // stored only once.
         return credentialsMutex.withPermit {
             clientCredentialsStore.data.first()
-                ?: authService.createClientCredentials().also { credentials ->
+                ?: authService.registerClient().also { credentials ->
                     clientCredentialsStore.updateData { credentials }
                 }
         }
@@ -314,13 +314,13 @@ class SessionRepository(externalScope: CoroutineScope,
                     // stays unchanged.
                     !it.allSessions.containsKey(session.user.id) -> {
                         val newStore = it.copy(
-                            activeSessionId = session.user.id,
-                            allSessions = it.allSessions.plus(session.user.id to session))
+                            session.user.id,
+                            it.allSessions.plus(session.user.id to session))
                         trackUserCreated()
                         newStore
                     }
                     else ->
-                        it.copy(allSessions = it.allSessions.updateValue(session.user.id) { session })
+                        it.copy(it.activeSessionId, replaceValue(it.allSessions, session.user.id) { session } as Map<String, UserSession>)
                 }
             }
         }
@@ -347,7 +347,7 @@ class SessionRepository(externalScope: CoroutineScope,
         } catch (e: HttpException) {
             Logger.log("refreshing access_token failed")
             when {
-                e.isUnauthorized() -> {
+                e.isAuthError() -> {
                     Logger.log("nuke current session, refresh token invalid")
                     nukeSession(session)
                     trackForceLogout()
@@ -374,7 +374,7 @@ class SessionRepository(externalScope: CoroutineScope,
         } ?: return
 
         Logger.log("refreshing access_token success")
-        saveSession(session.copy(oAuth2AccessToken = newToken))
+        saveSession(session.copy(session.user, newToken))
     }
 
 
@@ -410,12 +410,12 @@ private class ClientCredentialsSerializer(
         get() = null
 
     override suspend fun writeTo(t: OauthClientCredentials?, output: OutputStream) {
-        jsonUtil.json.encodeToStream(serializer, t, output)
+        jsonUtil.gson.encodeToStream(serializer, t, output)
     }
 
     override suspend fun readFrom(input: InputStream): OauthClientCredentials? {
         try {
-            return jsonUtil.json.decodeFromStream(serializer, input)
+            return jsonUtil.gson.decodeFromStream(serializer, input)
         } catch (e: SerializationException) {
             // Rethrowing as CorruptionException lets the store's ReplaceFileCorruptionHandler
             // substitute null instead of failing every read.
@@ -431,15 +431,15 @@ private class UserSessionsSerializer(
 ) : Serializer<UserSessionStore> {
 
     override val defaultValue: UserSessionStore
-        get() = UserSessionStore(null, emptyMap())
+        get() = UserSessionStore(null, emptyMap<String, UserSession>())
 
     override suspend fun writeTo(t: UserSessionStore, output: OutputStream) {
-        jsonUtil.json.encodeToStream(serializer, t, output)
+        jsonUtil.gson.encodeToStream(serializer, t, output)
     }
 
     override suspend fun readFrom(input: InputStream): UserSessionStore {
         try {
-            return jsonUtil.json.decodeFromStream(serializer, input)
+            return jsonUtil.gson.decodeFromStream(serializer, input)
         } catch (e: SerializationException) {
             // Rethrowing as CorruptionException makes the store fall back to the empty store from
             // its corruption handler.

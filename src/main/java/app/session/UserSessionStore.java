@@ -47,7 +47,7 @@ public final class UserSessionStore implements Parcelable {
      */
     public static final KSerializer[] $childSerializers = {null, new LinkedHashMapSerializer(StringSerializer.INSTANCE, UserSession.UserSessionSerializer.INSTANCE)};
     public final String activeSessionId;
-    public final Map allSessions;
+    public final Map<String, UserSession> allSessions;
 
     /**
      * The map is stored as passed in, not copied, so later changes by the caller show through this
@@ -189,7 +189,7 @@ public final class UserSessionStore implements Parcelable {
             this();
         }
 
-        public final KSerializer serializer() {
+        public final KSerializer<UserSessionStore> serializer() {
             return UserSessionStoreSerializer.INSTANCE;
         }
     }
