@@ -3,7 +3,7 @@ package fennelia;
 import app.area.MapFeature;
 import app.map.marker.MapItemId;
 
-import geo.ZoomRange;
+import kotlin.ranges.IntRange;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -50,7 +50,7 @@ public final class GeoJsonCollection extends MapShape {
       for (MapFeature feature : this.data) {
          // a feature without a zoom range is visible at every zoom level
          boolean visible = true;
-         ZoomRange zoomRange = feature.getProperties().getZoomRange();
+         IntRange zoomRange = feature.getProperties().getZoomRange();
          if (zoomRange != null) {
             visible = zoomRange.contains(zoomLevel);
          }

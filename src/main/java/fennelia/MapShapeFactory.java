@@ -2,7 +2,7 @@ package fennelia;
 
 import app.map.marker.MapItemId;
 
-import geo.ZoomRange;
+import kotlin.ranges.IntRange;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -21,7 +21,7 @@ public abstract class MapShapeFactory {
         return new GeoJsonCollection(new MapItemId(id, itemType), CollectionsKt.toSet(data));
     }
 
-    public static final MapShape createPolyLine(String id, String itemType, List coordinates, int color, ZoomRange zoomRange, boolean dashLine) {
+    public static final MapShape createPolyLine(String id, String itemType, List coordinates, int color, IntRange zoomRange, boolean dashLine) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(itemType, "itemType");
         Intrinsics.checkNotNullParameter(coordinates, "coordinates");
@@ -32,7 +32,7 @@ public abstract class MapShapeFactory {
      * Mask bit 16 is the fifth parameter (zoomRange) and bit 32 the sixth (dashLine); when
      * omitted, a line has no zoom limit and is dashed by default.
      */
-    public static MapShape createPolyLine$default(String id, String itemType, List coordinates, int color, ZoomRange zoomRange, boolean dashLine, int mask, Object marker) {
+    public static MapShape createPolyLine$default(String id, String itemType, List coordinates, int color, IntRange zoomRange, boolean dashLine, int mask, Object marker) {
         if ((mask & 16) != 0) {
             zoomRange = null;
         }

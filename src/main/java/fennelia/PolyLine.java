@@ -2,7 +2,7 @@ package fennelia;
 
 import app.map.marker.MapItemId;
 
-import geo.ZoomRange;
+import kotlin.ranges.IntRange;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,10 +15,10 @@ public final class PolyLine extends MapShape {
    public final MapItemId itemId;
    public final List coordinates;
    public final int color;
-   public final ZoomRange zoomRange;
+   public final IntRange zoomRange;
    public final boolean dashLine;
 
-   public PolyLine(MapItemId id, List coordinates, int color, ZoomRange zoomRange, boolean dashLine) {
+   public PolyLine(MapItemId id, List coordinates, int color, IntRange zoomRange, boolean dashLine) {
       super(null);
       Intrinsics.checkNotNullParameter(id, "id");
       Intrinsics.checkNotNullParameter(coordinates, "coordinates");
@@ -57,7 +57,7 @@ public final class PolyLine extends MapShape {
     */
    @Override
    public MapShape filterByZoom(int zoomLevel) {
-      ZoomRange range = this.zoomRange;
+      IntRange range = this.zoomRange;
       MapShape result;
       if (range != null) {
          if (!range.contains(zoomLevel)) {

@@ -14,7 +14,7 @@ import departures.data.DepartureResponse;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import og.m_2;
+import io.reactivex.Observable;
 
 import retrofit2.Response;
 import retrofit2.http.DELETE;
@@ -28,13 +28,13 @@ import java.util.List;
 
 public interface TransportApi {
     @GET
-    m_2<Response<Unit>> getStop(@Url String url);
+    Observable<Response<Unit>> getStop(@Url String url);
 
     @GET
-    m_2<Response<LineRoute>> getLine(@Url String url);
+    Observable<Response<LineRoute>> getLine(@Url String url);
 
     @GET("v7/radar")
-    m_2<Response<RadarResponse>> getRadar(
+    Observable<Response<RadarResponse>> getRadar(
             @Query("bbox") String bbox,
             @Query("precision") Integer precision,
             @Query("location") String location,
@@ -45,13 +45,13 @@ public interface TransportApi {
     );
 
     @GET
-    m_2<Response<List<BlipGroup>>> getProviders(@Url String url);
+    Observable<Response<List<BlipGroup>>> getProviders(@Url String url);
 
     @GET("routing/api/v1/locations/{id}")
     Object getLocation(@Path("id") String id, Continuation<? super Station> continuation);
 
     @DELETE
-    m_2<Response<Unit>> remove(@Url String url);
+    Observable<Response<Unit>> remove(@Url String url);
 
     @GET("routing/api/v2/departures")
     Object departures(
@@ -62,10 +62,10 @@ public interface TransportApi {
     );
 
     @GET("v2/filters")
-    m_2<Response<List<Filter>>> getFilters();
+    Observable<Response<List<Filter>>> getFilters();
 
     @GET("v2/services")
-    m_2<Response<AreaServiceEnvelope>> getServices(
+    Observable<Response<AreaServiceEnvelope>> getServices(
             @Query("start") String start,
             @Query("end") String end
     );
@@ -79,7 +79,7 @@ public interface TransportApi {
     );
 
     @POST
-    m_2<Response<Unit>> submit(@Url String url);
+    Observable<Response<Unit>> submit(@Url String url);
 
     public abstract class TransportApiDefaults {
         // Bit 2 of the mask means includePreviousStops was left at its default (true).

@@ -8,7 +8,7 @@ import com.google.maps.android.data.geojson.GeoJsonFeature;
 import error.ui.GenericUiData;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import style.Style;
+import kotlin.ranges.IntRange;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -190,7 +190,7 @@ public final class BrandingZoneProperties implements FeatureProperties {
    * Branding zones carry no map style; callers must handle a null style.
    */
   @Override
-  public Style getStyle() {
+  public IntRange getStyle() {
     return null;
   }
 

@@ -1,13 +1,13 @@
 package app.area;
 
 import com.google.maps.android.data.geojson.GeoJsonFeature;
-import style.Style;
+import kotlin.ranges.IntRange;
 
 /**
  * Typed properties attached to a parsed GeoJSON map feature.
  */
 public interface FeatureProperties {
-  Style getStyle();
+  IntRange getStyle();
 
   void bindFeature(GeoJsonFeature geoJsonFeature);
 }

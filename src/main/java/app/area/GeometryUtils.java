@@ -2,13 +2,13 @@ package app.area;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import gh.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import nf.b_2;
+import com.google.maps.android.PolyUtil;
 
-import pf.a_2;
-import pf.c_2;
-import pf.f_2;
+import com.google.maps.android.data.DataPolygon;
+import com.google.maps.android.data.Geometry;
+import com.google.maps.android.data.MultiGeometry;
 
 import java.util.Collection;
 import java.util.List;
@@ -18,40 +18,40 @@ import java.util.List;
  * geometries or a polygon with holes.
  */
 public abstract class GeometryUtils {
-    public static final boolean containsCoordinate(c_2 geometry, LatLng latLng) {
+    public static final boolean containsCoordinate(Geometry geometry, LatLng latLng) {
         boolean insideOuterBoundary;
-        t_2.f(geometry, "<this>");
-        t_2.f(latLng, "coordinate");
+        Intrinsics.checkNotNullParameter(geometry, "<this>");
+        Intrinsics.checkNotNullParameter(latLng, "coordinate");
         // A collection contains the coordinate if any child does. An empty collection falls
         // through to false.
-        if (geometry instanceof f_2) {
-            List geometries = ((f_2) geometry).d();
-            t_2.e(geometries, "getGeometryObject(...)");
-            Iterable<c_2> iterable = (Iterable) geometries;
+        if (geometry instanceof MultiGeometry) {
+            List geometries = ((MultiGeometry) geometry).getGeometries();
+            Intrinsics.checkNotNullExpressionValue(geometries, "getGeometryObject(...)");
+            Iterable<Geometry> iterable = (Iterable) geometries;
             if (!(iterable instanceof Collection && ((Collection) iterable).isEmpty())) {
-                for (c_2 child : iterable) {
-                    t_2.c(child);
+                for (Geometry child : iterable) {
+                    Intrinsics.checkNotNull(child);
                     if (GeometryUtils.containsCoordinate(child, latLng)) {
                         return true;
                     }
                 }
             }
-        } else if (geometry instanceof a_2) {
-            a_2 polygon = (a_2) geometry;
+        } else if (geometry instanceof DataPolygon) {
+            DataPolygon polygon = (DataPolygon) geometry;
             // The last argument is passed as false to b_2.b for both the outer boundary and the
             // holes, so both are tested the same way.
-            insideOuterBoundary = b_2.b(latLng, polygon.b(), false);
+            insideOuterBoundary = PolyUtil.containsLocation(latLng, polygon.getOuterBoundaryCoordinates(), false);
             if (!insideOuterBoundary) {
                 return false;
             }
             List list = polygon.c();
-            t_2.e(list, "getInnerBoundaryCoordinates(...)");
+            Intrinsics.checkNotNullExpressionValue(list, "getInnerBoundaryCoordinates(...)");
             Iterable iterable = (Iterable) list;
             if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
                 // A coordinate inside one of the holes lies outside the polygon.
                 for (Object object : iterable) {
                     List hole = (List) object;
-                    if (b_2.b(latLng, hole, false)) {
+                    if (PolyUtil.containsLocation(latLng, hole, false)) {
                         return false;
                     }
                 }

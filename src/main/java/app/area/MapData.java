@@ -2,15 +2,15 @@ package app.area;
 
 import app.map.marker.Marker;
 
-import gh.DefaultConstructorMarker;
-import gh.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import Sg.N_2;
-import Sg.r_2;
-import Sg.s;
-import Sg.z_2;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import Ug.c_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -38,9 +38,9 @@ public final class MapData {
      * @param highlight Marker added to the markers with a raised z-index, may be null
      */
     public MapData(List tags, Map markers, Map shapes, Marker highlight) {
-        Intrinsics.f(tags, "tags");
-        Intrinsics.f(markers, "markers");
-        Intrinsics.f(shapes, "shapes");
+        Intrinsics.checkNotNullParameter(tags, "tags");
+        Intrinsics.checkNotNullParameter(markers, "markers");
+        Intrinsics.checkNotNullParameter(shapes, "shapes");
         this.tags = tags;
         this.markers = markers;
         this.shapes = shapes;
@@ -60,7 +60,7 @@ public final class MapData {
         if (marker == null) {
             return this.markers;
         }
-        Map result = N_2.y(this.markers);
+        Map result = MapsKt.toMutableMap(this.markers);
         // Keyed by the highlight's id, so any marker already stored under that id is replaced by
         // the raised one.
         result.put(marker.getId(), marker.withZIndex(1.0f));
@@ -80,7 +80,7 @@ public final class MapData {
             return false;
         }
         MapData mapData = (MapData) other;
-        if (!Intrinsics.a(this.tags, mapData.tags) || !Intrinsics.a(this.markers, mapData.markers) || !Intrinsics.a(this.shapes, mapData.shapes) || !Intrinsics.a(this.highlight, mapData.highlight)) {
+        if (!Intrinsics.areEqual(this.tags, mapData.tags) || !Intrinsics.areEqual(this.markers, mapData.markers) || !Intrinsics.areEqual(this.shapes, mapData.shapes) || !Intrinsics.areEqual(this.highlight, mapData.highlight)) {
             return false;
         }
         return true;
@@ -105,8 +105,8 @@ public final class MapData {
     @Override
     public String toString() {
         // markers sorted by the text of their keys
-        Iterable sortedMarkers = (Iterable) z_2.D0((Iterable) this.markers.values(), (Comparator) (o, o1) -> c_2.e(((Marker) o).getKey().toString(), ((Marker) o1).getKey().toString()));
-        ArrayList arrayList = new ArrayList(s.x(sortedMarkers, 10));
+        Iterable sortedMarkers = (Iterable) CollectionsKt.sortedWith((Iterable) this.markers.values(), (Comparator) (o, o1) -> ComparisonsKt.compareValues(((Marker) o).getKey().toString(), ((Marker) o1).getKey().toString()));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(sortedMarkers, 10));
         Iterator it = sortedMarkers.iterator();
         while (it.hasNext()) {
             arrayList.add("    " + ((Marker) it.next()));
@@ -116,12 +116,12 @@ public final class MapData {
         if (arrayList.isEmpty()) {
             arrayList = null;
         }
-        String joinedMarkers = arrayList != null ? z_2.m0(arrayList, "\n", null, null, 0, null, null, 62, null) : null;
+        String joinedMarkers = arrayList != null ? CollectionsKt.joinToString$default(arrayList, "\n", null, null, 0, null, null, 62, null) : null;
         String markersText = "()";
         if (joinedMarkers != null) {
             markersText = "(\n" + joinedMarkers + "\n )";
         }
-        return z_2.m0(r_2.p("MapData(", "  tag=" + z_2.m0(this.tags, ",", null, null, 0, null, null, 62, null), "  markers=" + markersText, ")"), "\n", null, null, 0, null, null, 62, null);
+        return CollectionsKt.joinToString$default(CollectionsKt.listOf("MapData(", "  tag=" + CollectionsKt.joinToString$default(this.tags, ",", null, null, 0, null, null, 62, null), "  markers=" + markersText, ")"), "\n", null, null, 0, null, null, 62, null);
     }
 
     /**
@@ -130,7 +130,7 @@ public final class MapData {
      * defaults the rest.
      */
     public MapData(List list, Map map, Map map2, Marker marker, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i & 1) != 0 ? r_2.m() : list, (i & 2) != 0 ? N_2.i() : map, (i & 4) != 0 ? N_2.i() : map2, (i & 8) != 0 ? null : marker);
+        this((i & 1) != 0 ? CollectionsKt.emptyList() : list, (i & 2) != 0 ? MapsKt.emptyMap() : map, (i & 4) != 0 ? MapsKt.emptyMap() : map2, (i & 8) != 0 ? null : marker);
     }
 
     /**
@@ -154,9 +154,9 @@ public final class MapData {
     }
 
     public final MapData copy(List tags, Map markers, Map shapes, Marker highlight) {
-        Intrinsics.f(tags, "tags");
-        Intrinsics.f(markers, "markers");
-        Intrinsics.f(shapes, "shapes");
+        Intrinsics.checkNotNullParameter(tags, "tags");
+        Intrinsics.checkNotNullParameter(markers, "markers");
+        Intrinsics.checkNotNullParameter(shapes, "shapes");
         return new MapData(tags, markers, shapes, highlight);
     }
 }

@@ -8,21 +8,21 @@ import app.model.Coordinate;
 
 import com.google.android.gms.maps.model.LatLngBounds;
 
-import gh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import pf.Geometry;
+import com.google.maps.android.data.Geometry;
 
 /**
  * Pairs a GeoJSON feature with its typed properties.
  */
 public final class MapFeature {
     public static final int flagCount = 8;
-    public final qf.b_2 googleGeoFeature;
+    public final com.google.maps.android.data.geojson.GeoJsonFeature googleGeoFeature;
     public final FeatureProperties properties;
 
-    public MapFeature(FeatureProperties properties, qf.b_2 googleGeoFeature) {
-        Intrinsics.f(properties, "properties");
-        Intrinsics.f(googleGeoFeature, "googleGeoFeature");
+    public MapFeature(FeatureProperties properties, com.google.maps.android.data.geojson.GeoJsonFeature googleGeoFeature) {
+        Intrinsics.checkNotNullParameter(properties, "properties");
+        Intrinsics.checkNotNullParameter(googleGeoFeature, "googleGeoFeature");
         this.properties = properties;
         this.googleGeoFeature = googleGeoFeature;
         // Runs last, once both fields are set, so the properties see a fully built feature.
@@ -30,14 +30,14 @@ public final class MapFeature {
     }
 
     public final boolean containsCoordinate(Coordinate coordinate) {
-        Intrinsics.f(coordinate, "coordinate");
+        Intrinsics.checkNotNullParameter(coordinate, "coordinate");
         Geometry geometry = this.googleGeoFeature.a();
-        Intrinsics.e(geometry, "getGeometry(...)");
+        Intrinsics.checkNotNullExpressionValue(geometry, "getGeometry(...)");
         // The coordinate is converted to LatLng before the test against the feature geometry.
         return GeometryUtils.containsCoordinate(geometry, MapGeometry.toLatLng(coordinate));
     }
 
-    public final qf.b_2 getGoogleGeoFeature() {
+    public final com.google.maps.android.data.geojson.GeoJsonFeature getGoogleGeoFeature() {
         return this.googleGeoFeature;
     }
 

@@ -3,7 +3,7 @@ package app.area;
 import app.model.BoundingBox2;
 import app.model.Coordinate;
 
-import gh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object for the visible map area: bounds, optional precision, center, zoom and map size.
@@ -22,8 +22,8 @@ public final class MapRegion {
     public static final int flagMask = Coordinate.flagCount | BoundingBox2.flagCount;
 
     public MapRegion(BoundingBox2 boundingBox, Integer precision, Coordinate center, int zoom, int mapWidth, int mapHeight) {
-        Intrinsics.f(boundingBox, "boundingBox");
-        Intrinsics.f(center, "center");
+        Intrinsics.checkNotNullParameter(boundingBox, "boundingBox");
+        Intrinsics.checkNotNullParameter(center, "center");
         this.boundingBox = boundingBox;
         this.precision = precision;
         this.center = center;
@@ -67,7 +67,7 @@ public final class MapRegion {
         MapRegion mapRegion = (MapRegion) other;
         // Precision may be null, so it is compared with a null-tolerant check. The int fields are
         // compared directly.
-        return Intrinsics.a(this.boundingBox, mapRegion.boundingBox) && Intrinsics.a(this.precision, mapRegion.precision) && Intrinsics.a(this.center, mapRegion.center) && this.zoom == mapRegion.zoom && this.mapWidth == mapRegion.mapWidth && this.mapHeight == mapRegion.mapHeight;
+        return Intrinsics.areEqual(this.boundingBox, mapRegion.boundingBox) && Intrinsics.areEqual(this.precision, mapRegion.precision) && Intrinsics.areEqual(this.center, mapRegion.center) && this.zoom == mapRegion.zoom && this.mapWidth == mapRegion.mapWidth && this.mapHeight == mapRegion.mapHeight;
     }
 
     @Override

@@ -1,30 +1,30 @@
 package app.area;
 
-import Mh.KSerializer;
+import kotlinx.serialization.KSerializer;
 
-import Oh.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import Ph.CompositeDecoder;
-import Ph.CompositeEncoder;
-import Ph.Decoder;
-import Ph.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import Qh.GeneratedSerializer;
-import Qh.IntSerializer;
-import Qh.PluginGeneratedSerialDescriptor;
-import Qh.SerializationConstructorMarker;
-import Qh.StringSerializer;
-import Qh.q0_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import gh.DefaultConstructorMarker;
-import gh.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Route line with duration and distance. All three fields are required when decoding.
  */
-@Mh.m_2
+@kotlinx.serialization.Serializable
 public final class Polyline {
     public static final PolylineCompanion Companion = new PolylineCompanion(null);
     public final int distance;
@@ -50,7 +50,7 @@ public final class Polyline {
      */
     public Polyline(int i, String str, int duration, int distance, SerializationConstructorMarker serializationConstructorMarker) {
         if (7 != (i & 7)) {
-            q0_2.b(i, 7, Polyline.PolylineSerializer.INSTANCE.a());
+            PluginExceptionsKt.throwMissingFieldException(i, 7, Polyline.PolylineSerializer.INSTANCE.a());
         }
         this.polyline = str;
         this.duration = duration;
@@ -62,9 +62,9 @@ public final class Polyline {
      * the serializer and the order of e().
      */
     public static final void writeSelf(Polyline polyline, CompositeEncoder compositeEncoderB, SerialDescriptor serialDescriptor) {
-        compositeEncoderB.u(serialDescriptor, 0, polyline.polyline);
-        compositeEncoderB.v(serialDescriptor, 1, polyline.duration);
-        compositeEncoderB.v(serialDescriptor, 2, polyline.distance);
+        compositeEncoderB.encodeStringElement(serialDescriptor, 0, polyline.polyline);
+        compositeEncoderB.encodeIntElement(serialDescriptor, 1, polyline.duration);
+        compositeEncoderB.encodeIntElement(serialDescriptor, 2, polyline.distance);
     }
 
     public final String getPolyline() {
@@ -80,7 +80,7 @@ public final class Polyline {
             return false;
         }
         Polyline polyline = (Polyline) other;
-        return Intrinsics.a(this.polyline, polyline.polyline) && this.duration == polyline.duration && this.distance == polyline.distance;
+        return Intrinsics.areEqual(this.polyline, polyline.polyline) && this.duration == polyline.duration && this.distance == polyline.distance;
     }
 
     @Override
@@ -104,9 +104,9 @@ public final class Polyline {
             // The serial name and the field names below form the wire format, so renaming them
             // breaks existing data. The count of 3 must equal the number of registered fields.
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("at.mobility.mapkit.model.Polyline", PolylineSerializer.INSTANCE, 3);
-            pluginGeneratedSerialDescriptor.r("polyline", false);
-            pluginGeneratedSerialDescriptor.r("duration", false);
-            pluginGeneratedSerialDescriptor.r("distance", false);
+            pluginGeneratedSerialDescriptor.addElement("polyline", false);
+            pluginGeneratedSerialDescriptor.addElement("duration", false);
+            pluginGeneratedSerialDescriptor.addElement("distance", false);
             descriptor = pluginGeneratedSerialDescriptor;
             flagCount = 8;
         }
@@ -114,7 +114,7 @@ public final class Polyline {
         @Override
         public KSerializer[] e() {
             // One serializer per field index: string for 0, int for 1 and 2.
-            return new KSerializer[]{StringSerializer.a, IntSerializer.a, IntSerializer.a};
+            return new KSerializer[]{StringSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE};
         }
 
         @Override
@@ -129,18 +129,18 @@ public final class Polyline {
 
         @Override
         public Polyline deserialize(Decoder decoder) {
-            Intrinsics.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeDecoder compositeDecoderB = decoder.b(serialDescriptor);
+            CompositeDecoder compositeDecoderB = decoder.beginStructure(serialDescriptor);
             String polyline = null;
             int distance;
             int duration;
             int i;
             // Sequential mode reads every field in index order, so the mask is set to 7 directly.
-            if (compositeDecoderB.z()) {
-                polyline = compositeDecoderB.v(serialDescriptor, 0);
-                duration = compositeDecoderB.k(serialDescriptor, 1);
-                distance = compositeDecoderB.k(serialDescriptor, 2);
+            if (compositeDecoderB.decodeSequentially()) {
+                polyline = compositeDecoderB.decodeStringElement(serialDescriptor, 0);
+                duration = compositeDecoderB.decodeIntElement(serialDescriptor, 1);
+                distance = compositeDecoderB.decodeIntElement(serialDescriptor, 2);
                 i = 7;
             } else {
                 distance = 0;
@@ -150,37 +150,37 @@ public final class Polyline {
                 // Field-by-field mode: loop until -1 and record each index seen in the mask. An
                 // index outside 0 to 2 is rejected.
                 while (z) {
-                    int index = compositeDecoderB.D(serialDescriptor);
+                    int index = compositeDecoderB.decodeElementIndex(serialDescriptor);
                     if (index == -1) {
                         z = false;
                     } else if (index == 0) {
-                        polyline = compositeDecoderB.v(serialDescriptor, 0);
+                        polyline = compositeDecoderB.decodeStringElement(serialDescriptor, 0);
                         i |= 1;
                     } else if (index == 1) {
-                        duration = compositeDecoderB.k(serialDescriptor, 1);
+                        duration = compositeDecoderB.decodeIntElement(serialDescriptor, 1);
                         i |= 2;
                     } else {
                         if (index != 2) {
                             throw new UnknownFieldException(index);
                         }
-                        distance = compositeDecoderB.k(serialDescriptor, 2);
+                        distance = compositeDecoderB.decodeIntElement(serialDescriptor, 2);
                         i |= 4;
                     }
                 }
             }
             // The structure must be ended before building, and the mask check happens in the
             // constructor.
-            compositeDecoderB.d(serialDescriptor);
+            compositeDecoderB.endStructure(serialDescriptor);
             return new Polyline(i, polyline, duration, distance, null);
         }
 
         public final void encodeValue(Encoder encoder, Polyline value) {
-            Intrinsics.f(encoder, "encoder");
-            Intrinsics.f(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeEncoder compositeEncoderB = encoder.b(serialDescriptor);
+            CompositeEncoder compositeEncoderB = encoder.beginStructure(serialDescriptor);
             Polyline.writeSelf(value, compositeEncoderB, serialDescriptor);
-            compositeEncoderB.d(serialDescriptor);
+            compositeEncoderB.endStructure(serialDescriptor);
         }
 
         @Override

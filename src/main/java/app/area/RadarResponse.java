@@ -5,23 +5,23 @@ import action.PartnerActions;
 
 import app.filter2.Filter;
 
-import Mh.KSerializer;
+import kotlinx.serialization.KSerializer;
 
-import Oh.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import Ph.CompositeDecoder;
-import Ph.CompositeEncoder;
-import Ph.Decoder;
-import Ph.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import Qh.GeneratedSerializer;
-import Qh.PluginGeneratedSerialDescriptor;
-import Qh.SerializationConstructorMarker;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 
-import Sg.r_2;
+import kotlin.collections.CollectionsKt;
 
-import gh.DefaultConstructorMarker;
-import gh.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ import kotlinx.serialization.UnknownFieldException;
  * Radar result: blip groups, subfilters, the resolved filter and actions. Every field is optional
  * on the wire.
  */
-@Mh.m_2
+@kotlinx.serialization.Serializable
 public final class RadarResponse {
     public static final RadarResponseCompanion Companion;
     public static final int flagCount;
@@ -46,7 +46,7 @@ public final class RadarResponse {
         flagCount = 8;
         // Only the two list fields need wrapped element serializers. Slots 2 and 3 stay null
         // because their serializers are given directly where they are used.
-        fieldSerializers = new KSerializer[]{new Qh.f_2(BlipGroup.BlipGroupSerializer.INSTANCE), new Qh.f_2(Filter.FilterSerializer.INSTANCE), null, null};
+        fieldSerializers = new KSerializer[]{new kotlinx.serialization.internal.ArrayListSerializer(BlipGroup.BlipGroupSerializer.INSTANCE), new kotlinx.serialization.internal.ArrayListSerializer(Filter.FilterSerializer.INSTANCE), null, null};
     }
 
     /**
@@ -56,11 +56,11 @@ public final class RadarResponse {
      */
     public RadarResponse(int i, List list, List list2, Filter filter, PartnerActions partnerActions, SerializationConstructorMarker serializationConstructorMarker) {
         if ((i & 1) == 0) {
-            list = r_2.m();
+            list = CollectionsKt.emptyList();
         }
         this.groups = list;
         if ((i & 2) == 0) {
-            list2 = r_2.m();
+            list2 = CollectionsKt.emptyList();
             this.subfilters = list2;
         } else {
             this.subfilters = list2;
@@ -88,17 +88,17 @@ public final class RadarResponse {
      */
     public static final void writeSelf(RadarResponse radarResponse, CompositeEncoder compositeEncoder, SerialDescriptor serialDescriptor) {
         KSerializer[] kSerializerArr = fieldSerializers;
-        if (compositeEncoder.A(serialDescriptor, 0) || !Intrinsics.a(radarResponse.groups, r_2.m())) {
-            compositeEncoder.x(serialDescriptor, 0, kSerializerArr[0], radarResponse.groups);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(radarResponse.groups, CollectionsKt.emptyList())) {
+            compositeEncoder.encodeSerializableElement(serialDescriptor, 0, kSerializerArr[0], radarResponse.groups);
         }
-        if (compositeEncoder.A(serialDescriptor, 1) || !Intrinsics.a(radarResponse.subfilters, r_2.m())) {
-            compositeEncoder.x(serialDescriptor, 1, kSerializerArr[1], radarResponse.subfilters);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(radarResponse.subfilters, CollectionsKt.emptyList())) {
+            compositeEncoder.encodeSerializableElement(serialDescriptor, 1, kSerializerArr[1], radarResponse.subfilters);
         }
-        if (compositeEncoder.A(serialDescriptor, 2) || radarResponse.filter != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || radarResponse.filter != null) {
             compositeEncoder.D(serialDescriptor, 2, Filter.FilterSerializer.INSTANCE, radarResponse.filter);
         }
         // Actions are written only when A asks for index 3 or the actions are non-null.
-        if (!compositeEncoder.A(serialDescriptor, 3)) {
+        if (!compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 3)) {
             if (radarResponse.actions == null) {
                 return;
             }
@@ -135,8 +135,8 @@ public final class RadarResponse {
     }
 
     public final RadarResponse copy(List blipGroups, List subFilters, Filter filter, PartnerActions actions) {
-        Intrinsics.f(blipGroups, "blipGroups");
-        Intrinsics.f(subFilters, "subFilters");
+        Intrinsics.checkNotNullParameter(blipGroups, "blipGroups");
+        Intrinsics.checkNotNullParameter(subFilters, "subFilters");
         return new RadarResponse(blipGroups, subFilters, filter, actions);
     }
 
@@ -149,7 +149,7 @@ public final class RadarResponse {
             return false;
         }
         RadarResponse radarResponse = (RadarResponse) other;
-        return Intrinsics.a(this.groups, radarResponse.groups) && Intrinsics.a(this.subfilters, radarResponse.subfilters) && Intrinsics.a(this.filter, radarResponse.filter) && Intrinsics.a(this.actions, radarResponse.actions);
+        return Intrinsics.areEqual(this.groups, radarResponse.groups) && Intrinsics.areEqual(this.subfilters, radarResponse.subfilters) && Intrinsics.areEqual(this.filter, radarResponse.filter) && Intrinsics.areEqual(this.actions, radarResponse.actions);
     }
 
     public final List getGroups() {
@@ -199,10 +199,10 @@ public final class RadarResponse {
             // All four fields are registered as optional, matching the defaults filled in by the
             // decoding constructor.
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("at.mobility.mapkit.model.RadarResponse", RadarResponseSerializer.INSTANCE, 4);
-            pluginGeneratedSerialDescriptor.r("groups", true);
-            pluginGeneratedSerialDescriptor.r("subfilters", true);
-            pluginGeneratedSerialDescriptor.r("filter", true);
-            pluginGeneratedSerialDescriptor.r("actions", true);
+            pluginGeneratedSerialDescriptor.addElement("groups", true);
+            pluginGeneratedSerialDescriptor.addElement("subfilters", true);
+            pluginGeneratedSerialDescriptor.addElement("filter", true);
+            pluginGeneratedSerialDescriptor.addElement("actions", true);
             descriptor = pluginGeneratedSerialDescriptor;
             flagCount = 8;
         }
@@ -212,7 +212,7 @@ public final class RadarResponse {
             KSerializer[] kSerializerArr = RadarResponse.fieldSerializers;
             // The filter and actions serializers are wrapped with u, in line with those two fields
             // being nullable.
-            return new KSerializer[]{kSerializerArr[0], kSerializerArr[1], Nh.a_2.u(Filter.FilterSerializer.INSTANCE), Nh.a_2.u(ActionListSerializer.INSTANCE)};
+            return new KSerializer[]{kSerializerArr[0], kSerializerArr[1], kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(Filter.FilterSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(ActionListSerializer.INSTANCE)};
         }
 
         @Override
@@ -227,9 +227,9 @@ public final class RadarResponse {
 
         @Override
         public RadarResponse deserialize(Decoder decoder) {
-            Intrinsics.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeDecoder compositeDecoderB = decoder.b(serialDescriptor);
+            CompositeDecoder compositeDecoderB = decoder.beginStructure(serialDescriptor);
             KSerializer[] kSerializerArr = RadarResponse.fieldSerializers;
             List list = null;
             List list2 = null;
@@ -237,25 +237,25 @@ public final class RadarResponse {
             PartnerActions partnerActions = null;
             int i = 0;
             // Sequential mode reads all four fields, so the mask is 15 and no defaults apply.
-            if (compositeDecoderB.z()) {
-                list = (List) compositeDecoderB.f(serialDescriptor, 0, kSerializerArr[0], null);
-                list2 = (List) compositeDecoderB.f(serialDescriptor, 1, kSerializerArr[1], null);
+            if (compositeDecoderB.decodeSequentially()) {
+                list = (List) compositeDecoderB.decodeSerializableElement(serialDescriptor, 0, kSerializerArr[0], null);
+                list2 = (List) compositeDecoderB.decodeSerializableElement(serialDescriptor, 1, kSerializerArr[1], null);
                 filter = (Filter) compositeDecoderB.e(serialDescriptor, 2, Filter.FilterSerializer.INSTANCE, null);
                 partnerActions = (PartnerActions) compositeDecoderB.e(serialDescriptor, 3, ActionListSerializer.INSTANCE, null);
                 i = 15;
             } else {
                 boolean z = true;
                 while (z) {
-                    int index = compositeDecoderB.D(serialDescriptor);
+                    int index = compositeDecoderB.decodeElementIndex(serialDescriptor);
                     if (index == -1) {
                         z = false;
                     } else if (index == 0) {
                         // The value decoded so far is passed back in, so a repeated index is
                         // decoded with the earlier result at hand.
-                        list = (List) compositeDecoderB.f(serialDescriptor, 0, kSerializerArr[0], list);
+                        list = (List) compositeDecoderB.decodeSerializableElement(serialDescriptor, 0, kSerializerArr[0], list);
                         i |= 1;
                     } else if (index == 1) {
-                        list2 = (List) compositeDecoderB.f(serialDescriptor, 1, kSerializerArr[1], list2);
+                        list2 = (List) compositeDecoderB.decodeSerializableElement(serialDescriptor, 1, kSerializerArr[1], list2);
                         i |= 2;
                     } else if (index == 2) {
                         filter = (Filter) compositeDecoderB.e(serialDescriptor, 2, Filter.FilterSerializer.INSTANCE, filter);
@@ -270,17 +270,17 @@ public final class RadarResponse {
                     }
                 }
             }
-            compositeDecoderB.d(serialDescriptor);
+            compositeDecoderB.endStructure(serialDescriptor);
             return new RadarResponse(i, list, list2, filter, partnerActions, null);
         }
 
         public final void encodeValue(Encoder encoder, RadarResponse value) {
-            Intrinsics.f(encoder, "encoder");
-            Intrinsics.f(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeEncoder compositeEncoderB = encoder.b(serialDescriptor);
+            CompositeEncoder compositeEncoderB = encoder.beginStructure(serialDescriptor);
             RadarResponse.writeSelf(value, compositeEncoderB, serialDescriptor);
-            compositeEncoderB.d(serialDescriptor);
+            compositeEncoderB.endStructure(serialDescriptor);
         }
 
         @Override
@@ -290,8 +290,8 @@ public final class RadarResponse {
     }
 
     public RadarResponse(List blipGroups, List subFilters, Filter filter, PartnerActions actions) {
-        Intrinsics.f(blipGroups, "blipGroups");
-        Intrinsics.f(subFilters, "subFilters");
+        Intrinsics.checkNotNullParameter(blipGroups, "blipGroups");
+        Intrinsics.checkNotNullParameter(subFilters, "subFilters");
         this.groups = blipGroups;
         this.subfilters = subFilters;
         this.filter = filter;

@@ -1,22 +1,22 @@
 package app.area;
 
-import Mh.KSerializer;
+import kotlinx.serialization.KSerializer;
 
-import Oh.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import Ph.CompositeDecoder;
-import Ph.CompositeEncoder;
-import Ph.Decoder;
-import Ph.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import Qh.GeneratedSerializer;
-import Qh.PluginGeneratedSerialDescriptor;
-import Qh.SerializationConstructorMarker;
-import Qh.StringSerializer;
-import Qh.q0_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import gh.DefaultConstructorMarker;
-import gh.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -24,7 +24,7 @@ import kotlinx.serialization.UnknownFieldException;
  * Region described by an ISO code and a name, used as GeoJSON feature properties. Both fields are
  * required.
  */
-@Mh.m_2
+@kotlinx.serialization.Serializable
 public final class RegionType implements FeatureProperties {
     public static final RegionTypeCompanion Companion = new RegionTypeCompanion(null);
     public final String isoCode;
@@ -49,7 +49,7 @@ public final class RegionType implements FeatureProperties {
      */
     public RegionType(int i, String str, String str2, SerializationConstructorMarker serializationConstructorMarker) {
         if (3 != (i & 3)) {
-            q0_2.b(i, 3, RegionType.RegionTypeSerializer.INSTANCE.a());
+            PluginExceptionsKt.throwMissingFieldException(i, 3, RegionType.RegionTypeSerializer.INSTANCE.a());
         }
         this.isoCode = str;
         this.name = str2;
@@ -59,8 +59,8 @@ public final class RegionType implements FeatureProperties {
      * Writes in descriptor order: iso at 0, name at 1.
      */
     public static final void writeSelf(RegionType regionType, CompositeEncoder compositeEncoderB, SerialDescriptor serialDescriptor) {
-        compositeEncoderB.u(serialDescriptor, 0, regionType.isoCode);
-        compositeEncoderB.u(serialDescriptor, 1, regionType.name);
+        compositeEncoderB.encodeStringElement(serialDescriptor, 0, regionType.isoCode);
+        compositeEncoderB.encodeStringElement(serialDescriptor, 1, regionType.name);
     }
 
     public final String getName() {
@@ -76,11 +76,11 @@ public final class RegionType implements FeatureProperties {
             return false;
         }
         RegionType regionType = (RegionType) other;
-        return Intrinsics.a(this.isoCode, regionType.isoCode) && Intrinsics.a(this.name, regionType.name);
+        return Intrinsics.areEqual(this.isoCode, regionType.isoCode) && Intrinsics.areEqual(this.name, regionType.name);
     }
 
     @Override
-    public mh.f_2 getStyle() {
+    public kotlin.ranges.IntRange getStyle() {
         return null;
     }
 
@@ -90,8 +90,8 @@ public final class RegionType implements FeatureProperties {
     }
 
     @Override
-    public void bindFeature(qf.b_2 geoJsonFeature) {
-        Intrinsics.f(geoJsonFeature, "geoJsonFeature");
+    public void bindFeature(com.google.maps.android.data.geojson.GeoJsonFeature geoJsonFeature) {
+        Intrinsics.checkNotNullParameter(geoJsonFeature, "geoJsonFeature");
     }
 
     @Override
@@ -108,15 +108,15 @@ public final class RegionType implements FeatureProperties {
         static {
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("at.mobility.mapkit.model.RegionType", RegionTypeSerializer.INSTANCE, 2);
             // On the wire the field is named "iso", not "isoCode". Both names form the format.
-            pluginGeneratedSerialDescriptor.r("iso", false);
-            pluginGeneratedSerialDescriptor.r("name", false);
+            pluginGeneratedSerialDescriptor.addElement("iso", false);
+            pluginGeneratedSerialDescriptor.addElement("name", false);
             descriptor = pluginGeneratedSerialDescriptor;
             flagCount = 8;
         }
 
         @Override
         public KSerializer[] e() {
-            return new KSerializer[]{StringSerializer.a, StringSerializer.a};
+            return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE};
         }
 
         @Override
@@ -131,48 +131,48 @@ public final class RegionType implements FeatureProperties {
 
         @Override
         public RegionType deserialize(Decoder decoder) {
-            Intrinsics.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeDecoder compositeDecoderB = decoder.b(serialDescriptor);
+            CompositeDecoder compositeDecoderB = decoder.beginStructure(serialDescriptor);
             String isoCode = null;
             String name = null;
             int i;
             // Sequential mode reads both fields, so the mask is 3.
-            if (compositeDecoderB.z()) {
-                isoCode = compositeDecoderB.v(serialDescriptor, 0);
-                name = compositeDecoderB.v(serialDescriptor, 1);
+            if (compositeDecoderB.decodeSequentially()) {
+                isoCode = compositeDecoderB.decodeStringElement(serialDescriptor, 0);
+                name = compositeDecoderB.decodeStringElement(serialDescriptor, 1);
                 i = 3;
             } else {
                 boolean z = true;
                 i = 0;
                 while (z) {
-                    int index = compositeDecoderB.D(serialDescriptor);
+                    int index = compositeDecoderB.decodeElementIndex(serialDescriptor);
                     if (index == -1) {
                         z = false;
                     } else if (index == 0) {
-                        isoCode = compositeDecoderB.v(serialDescriptor, 0);
+                        isoCode = compositeDecoderB.decodeStringElement(serialDescriptor, 0);
                         i |= 1;
                     } else {
                         // Any index other than 0 or 1 is rejected.
                         if (index != 1) {
                             throw new UnknownFieldException(index);
                         }
-                        name = compositeDecoderB.v(serialDescriptor, 1);
+                        name = compositeDecoderB.decodeStringElement(serialDescriptor, 1);
                         i |= 2;
                     }
                 }
             }
-            compositeDecoderB.d(serialDescriptor);
+            compositeDecoderB.endStructure(serialDescriptor);
             return new RegionType(i, isoCode, name, null);
         }
 
         public final void encodeValue(Encoder encoder, RegionType value) {
-            Intrinsics.f(encoder, "encoder");
-            Intrinsics.f(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeEncoder compositeEncoderB = encoder.b(serialDescriptor);
+            CompositeEncoder compositeEncoderB = encoder.beginStructure(serialDescriptor);
             RegionType.writeSelf(value, compositeEncoderB, serialDescriptor);
-            compositeEncoderB.d(serialDescriptor);
+            compositeEncoderB.endStructure(serialDescriptor);
         }
 
         @Override

@@ -2,9 +2,9 @@ package app.area;
 
 import app.ticketing.JsonUtil;
 
-import gh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import Sg.U_2;
+import kotlin.collections.SetsKt;
 
 import java.util.Set;
 
@@ -15,9 +15,9 @@ public final class RegionTypeJsonParser extends GeoJsonFeatureParser {
     public final Set propertyKeys;
 
     public RegionTypeJsonParser(JsonUtil jsonUtil) {
-        Intrinsics.f(jsonUtil, "jsonUtil");
+        Intrinsics.checkNotNullParameter(jsonUtil, "jsonUtil");
         super(jsonUtil);
-        this.propertyKeys = U_2.e();
+        this.propertyKeys = SetsKt.emptySet();
     }
 
     @Override
@@ -26,9 +26,9 @@ public final class RegionTypeJsonParser extends GeoJsonFeatureParser {
     }
 
     @Override
-    public RegionType createProperties(Rh.F_2 properties) {
-        Intrinsics.f(properties, "properties");
-        Rh.b_2 json = getJsonUtil().a();
+    public RegionType createProperties(kotlinx.serialization.json.JsonObject properties) {
+        Intrinsics.checkNotNullParameter(properties, "properties");
+        kotlinx.serialization.json.Json json = getJsonUtil().a();
         json.a();
         return (RegionType) json.d(RegionType.Companion.serializer(), properties);
     }

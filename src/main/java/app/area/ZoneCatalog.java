@@ -10,11 +10,11 @@ import blips.AnyBlip;
 import blips.Coordinated;
 import blips.StationBlip;
 
-import Sg.r_2;
-import Sg.w_2;
-import Sg.z_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import gh.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -32,7 +32,7 @@ public final class ZoneCatalog {
     public final PartnerActions mapStyle;
 
     public ZoneCatalog(RadarUseCase.RadarResponse radarResponse) {
-        t_2.f(radarResponse, "data");
+        Intrinsics.checkNotNullParameter(radarResponse, "data");
         this.data = radarResponse;
         this.zones = radarResponse.getRadarResponse().getZones();
         this.config = radarResponse.getRadarResponse().getConfig();
@@ -58,7 +58,7 @@ public final class ZoneCatalog {
         while (iterator.hasNext()) {
             List blips = ((RouteInformation) iterator.next()).getBlips();
             if (blips == null) {
-                blips = r_2.m();
+                blips = CollectionsKt.emptyList();
             }
             Iterable iterable2 = (Iterable) blips;
             Collection<Coordinated> firstBlips = new ArrayList<>();
@@ -69,7 +69,7 @@ public final class ZoneCatalog {
                 if (coordinated == null) continue;
                 firstBlips.add(coordinated);
             }
-            w_2.C(collection, firstBlips);
+            CollectionsKt.addAll(collection, firstBlips);
         }
         return collection;
     }
@@ -123,7 +123,7 @@ public final class ZoneCatalog {
         List blips = routeInformation.getBlips();
         AnyBlip anyBlip;
         Coordinated coordinated;
-        if (blips != null && (anyBlip = (AnyBlip) z_2.f0(blips)) != null) {
+        if (blips != null && (anyBlip = (AnyBlip) CollectionsKt.firstOrNull(blips)) != null) {
             coordinated = anyBlip.getFirstBlip();
         } else {
             coordinated = null;

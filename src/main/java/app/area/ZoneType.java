@@ -1,14 +1,14 @@
 package app.area;
 
-import Mh.m_2;
+import kotlinx.serialization.Serializable;
 
-import Qh.B_2;
+import kotlinx.serialization.internal.EnumsKt;
 
-import gh.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.lang.annotation.Annotation;
 
-@m_2
+@Serializable
 public enum ZoneType {
     /**
      * Serial names sit at the same positions as these constants, so reordering or inserting one
@@ -26,43 +26,43 @@ public enum ZoneType {
      */
     UNKNOWN;
 
-    private static final Yg.a_2 $ENTRIES;
+    private static final kotlin.enums.EnumEntries $ENTRIES;
     public static final ZoneType.Companion Companion;
-    private static final Rg.l_2 $cachedSerializer$delegate;
+    private static final kotlin.Lazy $cachedSerializer$delegate;
 
     static {
-        $ENTRIES = Yg.b_2.a(ZoneType.values());
+        $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(ZoneType.values());
         Companion = new Companion(null);
         // The serializer is built lazily and may be created more than once under contention, but
         // only one instance is published.
-        $cachedSerializer$delegate = Rg.m_2.a(Rg.o_2.PUBLICATION, () -> createSerializer());
+        $cachedSerializer$delegate = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.PUBLICATION, () -> createSerializer());
     }
 
-    private static final Mh.b_2 createSerializer() {
+    private static final kotlinx.serialization.KSerializer createSerializer() {
         // FEATURE's serial name is capitalised, unlike the others, and must keep that exact case
         // to match incoming values.
-        return B_2.a("at.mobility.mapkit.model.ZoneType", values(),
+        return EnumsKt.createAnnotatedEnumSerializer("at.mobility.mapkit.model.ZoneType", values(),
                 new String[]{"parking_mandatory", "no_parking", "business", "reduced_speed", "slow_speed",
                 "parking_optional", "Feature", null},
                 new Annotation[][]{null, null, null, null, null, null, null, null}, null);
     }
 
-    public static Yg.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return ZoneType.$ENTRIES;
     }
 
     public static final class Companion {
         public Companion() {}
 
-        public Companion(k_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
-        public final Mh.b_2 getCachedSerializer() {
-            return (Mh.b_2) ZoneType.$cachedSerializer$delegate.getValue();
+        public final kotlinx.serialization.KSerializer getCachedSerializer() {
+            return (kotlinx.serialization.KSerializer) ZoneType.$cachedSerializer$delegate.getValue();
         }
 
-        public final Mh.b_2 serializer() {
+        public final kotlinx.serialization.KSerializer serializer() {
             return getCachedSerializer();
         }
     }

@@ -1,11 +1,11 @@
 package app.domain;
 
-import rest.Response;
+import retrofit2.Response;
 
 import logging.Logger;
 
-import collections.Iterables;
-import collections.Lists;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.area.FlowRadarResponse;
 import app.area.MapRegion;
@@ -19,13 +19,13 @@ import app.network.routing.RoutesApi;
 import blips.AnyBlip;
 import blips.Coordinated;
 
-import coroutines.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import reactive.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -101,7 +101,7 @@ public final class FetchBlipsUseCase extends DataSource {
         bounds[2] = String.valueOf(box.getNorthEast().getLatitude());
         bounds[3] = String.valueOf(box.getNorthEast().getLongitude());
         // The 62 marks the default arguments of joinToString, so only the separator is set here.
-        String boundingBox = Iterables.joinToString((Iterable) Lists.listOf(bounds), ",", null, null, 0, null, null, 62, null);
+        String boundingBox = CollectionsKt.joinToString((Iterable) CollectionsKt.listOf(bounds), ",", null, null, 0, null, null, 62, null);
         // Besides the box, the request sends the region's center, width and height, each as a
         // string.
         Observable request = service.getFlowRadar(requestValues.getFlowRadarUrl(), boundingBox,

@@ -5,7 +5,7 @@ import app.model.Coordinate;
 import app.model.Location2;
 import app.model.Messages;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

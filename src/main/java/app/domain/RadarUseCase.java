@@ -5,9 +5,9 @@ import app.loading.DataSource;
 import app.model.BoundingBox2;
 import app.model.Coordinate;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import reactive.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Base for radar loading; execute runs the subclass's work with the request values built here.

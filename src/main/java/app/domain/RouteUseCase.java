@@ -1,8 +1,8 @@
 package app.domain;
 
-import rest.Response;
+import retrofit2.Response;
 
-import collections.CollectionSizes;
+import kotlin.collections.CollectionsKt;
 
 import geo.PolylineShape;
 
@@ -13,17 +13,17 @@ import app.network.routing.RoutesApi;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import paths.PathDecoder;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import reactive.Observable;
-import reactive.ObservableSource;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
 
-import schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -139,7 +139,7 @@ public final class RouteUseCase extends DataSource {
       List list = pl.getPoints();
       Intrinsics.checkNotNullExpressionValue(list, "getPoints(...)");
       Iterable points = (Iterable) list;
-      ArrayList coordinates = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(points, 10));
+      ArrayList coordinates = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(points, 10));
       for (LatLng latLng : (Iterable<LatLng>) points) {
          // Copies the two fields of each LatLng into a Coordinate, in that order.
          coordinates.add(new Coordinate(latLng.s, latLng.v));

@@ -50,14 +50,14 @@ class RegionRepository(
     init {
         // Regions are read from the bundled asset once per repository, then reused for every
         // location update.
-        applicationScope.launch(zh.W_2.b()) {
+        applicationScope.launch(kotlinx.coroutines.Dispatchers.getIO()) {
             val regions: List<MapFeature<RegionType>> =
                 context.assets.open("at_regions.json").reader().use {
                     decoder.decodeList(it.readText())
                 }
 
             // Skip location updates that stay near the previous one
-            Ch.h_2.l(Hh.f_2.b(keyValueDao.lastKnownBrandingLocation.asObservable()))
+            kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(kotlinx.coroutines.rx2.RxConvertKt.asFlow(keyValueDao.lastKnownBrandingLocation.asObservable()))
                 .map { locationOption ->
                     locationOption
                         .getOrNull()

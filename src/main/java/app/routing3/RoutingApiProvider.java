@@ -9,9 +9,9 @@ import retrofit2.Retrofit;
  */
 public final class RoutingApiProvider {
     public final RoutingApi createRoutingApi(Retrofit retrofit) {
-        Intrinsics.f(retrofit, "retrofit");
-        RoutingApi create = (RoutingApi) retrofit.b(RoutingApi.class);
-        Intrinsics.e(create, "create(...)");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
+        RoutingApi create = (RoutingApi) retrofit.create(RoutingApi.class);
+        Intrinsics.checkNotNullExpressionValue(create, "create(...)");
         return create;
     }
 }

@@ -12,14 +12,14 @@ import app.mapkit.zone.ZonePropertiesParser;
 import app.network.routing.RoutesApi;
 import app.photo.BaseRxViewModel;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import reactive.NeverObservable;
+import io.reactivex.Single;
 
-import time.Durations;
-import time.TimeUnitMap;
+import kotlin.time.DurationKt;
+import kotlin.time.DurationUnit;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +34,7 @@ public final class ZonesRepository extends BaseRxViewModel implements ZonesSourc
   public List zones;
 
   public ZonesRepository(RoutesApi service, SubjectHolder applicationDisposable, RxBus rxBus, ZonePropertiesParser zonesDecoder) {
-    super(Durations.toDuration(7, TimeUnitMap.DAYS), applicationDisposable.getSubject(), rxBus, null);
+    super(DurationKt.toDuration(7, DurationUnit.DAYS), applicationDisposable.getSubject(), rxBus, null);
 
     this.service = service;
     this.zonesDecoder = zonesDecoder;
@@ -44,20 +44,20 @@ public final class ZonesRepository extends BaseRxViewModel implements ZonesSourc
   /**
    * Pushes the parsed zones to the relay for observers, then returns them as the fetch result.
    */
-  public NeverObservable publishZones(final List response) {
+  public Single publishZones(final List response) {
     getRelay().accept(new Optional2.Present(response));
 
-    final NeverObservable single = NeverObservable.just(response);
+    final Single single = Single.just(response);
     return single;
   }
 
   @Override
-  public NeverObservable createRemoteSingle() {
+  public Single createRemoteSingle() {
     // Both map tile arguments are null, so the request is not narrowed here.
-    final NeverObservable source = service.getMapTiles(null, null);
+    final Single source = service.getMapTiles(null, null);
     final Function1 function = it -> zonesDecoder.parse((ReportAction) it);
 
-    final NeverObservable map = source.map(it -> (List) function.invoke(it));
+    final Single map = source.map(it -> (List) function.invoke(it));
     return map;
   }
 
@@ -72,14 +72,14 @@ public final class ZonesRepository extends BaseRxViewModel implements ZonesSourc
   }
 
   @Override
-  public NeverObservable mapFetched(Object value) {
+  public Single mapFetched(Object value) {
     return publishZones((List) value);
   }
 
   @Override
-  public NeverObservable getZonesByProvider(final String provider) {
+  public Single getZonesByProvider(final String provider) {
     // Observers receive a filtered copy each time the cached zone list is emitted.
-    final NeverObservable zones = observeValue(false);
+    final Single zones = observeValue(false);
     final Function1 function = it -> filterByProvider((List) it, provider);
 
     return zones.map(p -> (List) function.invoke(p));

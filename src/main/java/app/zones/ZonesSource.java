@@ -1,10 +1,10 @@
 package app.zones;
 
-import reactive.NeverObservable;
+import io.reactivex.Single;
 
 /**
  * Source of zones filtered by provider.
  */
 public interface ZonesSource {
-  NeverObservable getZonesByProvider(String provider);
+  Single getZonesByProvider(String provider);
 }

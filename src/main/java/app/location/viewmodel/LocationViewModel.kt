@@ -20,19 +20,19 @@ import kotlinx.coroutines.flow.map
 
 class LocationViewModel(application: Application, val userLocationProvider: LocationRepository, val initialization: ResultMapper) : AndroidViewModel(application) {
 
-    private val disposables = rg.b_2()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
     private var initJob: DisposableHandle? = null
     private var isTracking = false
     private var locationJob: Job? = null
     var currentSessionState: MapListener? = null
     private var locationSubscriptions: BaseMapViewModel? = null
-    private val commandSubject: Pg.a_2<ReferencedCameraUpdate> = Pg.a_2.x1()
-    val commands: og.m_2<ReferencedCameraUpdate> = commandSubject
+    private val commandSubject: io.reactivex.subjects.BehaviorSubject<ReferencedCameraUpdate> = io.reactivex.subjects.BehaviorSubject.create()
+    val commands: io.reactivex.Observable<ReferencedCameraUpdate> = commandSubject
 
     var markerScales: Map<BoundingBox2, Int>? = null
-    val accuracySubject = Pg.a_2.x1<Any>()
-    val headingSubject = Pg.a_2.x1<Any>()
-    val locationSubject = Pg.a_2.x1<Any>()
+    val accuracySubject = io.reactivex.subjects.BehaviorSubject.create<Any>()
+    val headingSubject = io.reactivex.subjects.BehaviorSubject.create<Any>()
+    val locationSubject = io.reactivex.subjects.BehaviorSubject.create<Any>()
     val locationFlow = userLocationProvider.observeLocationStream(viewModelScope)
 
     /**
@@ -143,9 +143,9 @@ class LocationViewModel(application: Application, val userLocationProvider: Loca
             return
         }
         locationSubscriptions = other
-        Ng.a_2.a(other.mapStateObservable.c1(toObserver(locationSubject)), disposables)
-        Ng.a_2.a(headingSubject.c1(toObserver(other.actionsSubject)), disposables)
-        Ng.a_2.a(accuracySubject.c1(toObserver(other.eventsSubject)), disposables)
+        io.reactivex.rxkotlin.DisposableKt.addTo(other.mapStateObservable.c1(toObserver(locationSubject)), disposables)
+        io.reactivex.rxkotlin.DisposableKt.addTo(headingSubject.c1(toObserver(other.actionsSubject)), disposables)
+        io.reactivex.rxkotlin.DisposableKt.addTo(accuracySubject.c1(toObserver(other.eventsSubject)), disposables)
     }
 
     override fun onCleared() {

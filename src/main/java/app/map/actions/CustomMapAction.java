@@ -1,9 +1,9 @@
 package app.map.actions;
 
-import fh.Function0;
+import kotlin.jvm.functions.Function0;
 
-import gh.DefaultConstructorMarker;
-import gh.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CustomMapAction extends MapAction {
     public final int tintRes;

@@ -18,8 +18,8 @@ import app.mapkit.zone.ZoneProperties;
 
 import app.resources2.DrawableIds;
 
-import gh.DefaultConstructorMarker;
-import gh.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One legend row showing a zone's icon and name.

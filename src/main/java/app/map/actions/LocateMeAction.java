@@ -2,9 +2,9 @@ package app.map.actions;
 
 import app.resources2.StringResourceIds;
 
-import fh.Function0;
+import kotlin.jvm.functions.Function0;
 
-import gh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LocateMeAction extends MapAction {
     /**

@@ -1,6 +1,6 @@
 package app.map.actions;
 
-import gh.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Base for map buttons; id is the key, and title and icon are resource ids.

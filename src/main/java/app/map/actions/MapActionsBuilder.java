@@ -1,9 +1,9 @@
 package app.map.actions;
 
-import Rg.Unit;
+import kotlin.Unit;
 
-import fh.Function0;
-import fh.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public interface MapActionsBuilder {
 

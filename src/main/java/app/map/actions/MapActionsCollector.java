@@ -1,16 +1,16 @@
 package app.map.actions;
 
-import Rg.Unit;
+import kotlin.Unit;
 
 import app.resources.ColorRes;
 import app.resources.DrawableResources;
 
 import app.resources2.StringResourceIds;
 
-import fh.Function0;
-import fh.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import gh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;

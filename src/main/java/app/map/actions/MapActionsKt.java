@@ -1,28 +1,28 @@
 package app.map.actions;
 
-import Rg.Lazy;
-import Rg.LazyKt;
-import Rg.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import app.loading.ActionViewModel;
 
 import app.map.polyline.BaseMapViewModel;
 
-import fh.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import h.w_2;
 
 import java.util.Iterator;
 import java.util.List;
 
-import og.Observable;
+import io.reactivex.Observable;
 
-import rg.Disposable;
-import rg.d_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
 
-import Ng.DisposableKt;
+import io.reactivex.rxkotlin.DisposableKt;
 
 public abstract class MapActionsKt {
     public static final void invokeHandler(Function1 function1, Object obj) {
@@ -64,7 +64,7 @@ public abstract class MapActionsKt {
     public static final void startProvider(ActionViewModel actionViewModel, final BaseMapViewModel baseMapViewModel) {
         baseMapViewModel.onStart();
         // The provider is stopped once the view model's disposables are cleared.
-        actionViewModel.getDisposables().add(d_2.d(() -> stopProvider(baseMapViewModel)));
+        actionViewModel.getDisposables().add(Disposables.fromAction(() -> stopProvider(baseMapViewModel)));
     }
 
     public static final void stopProvider(BaseMapViewModel baseMapViewModel) {

@@ -1,18 +1,18 @@
 package app.map.actions;
 
-import Rg.Unit;
+import kotlin.Unit;
 
-import fh.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import og.Observable;
+import io.reactivex.Observable;
 
-import Pg.BehaviorSubject;
+import io.reactivex.subjects.BehaviorSubject;
 
-import Sg.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds the action list and chip and legend state of one connection, rebuilding actions on change.

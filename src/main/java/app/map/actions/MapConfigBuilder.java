@@ -1,17 +1,17 @@
 package app.map.actions;
 
-import Rg.Unit;
+import kotlin.Unit;
 
 import app.map.polyline.BaseMapViewModel;
 
-import fh.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import og.Observable;
+import io.reactivex.Observable;
 
 /**
  * Collects configuration for one connection; unset handlers default to no-ops, and chips and

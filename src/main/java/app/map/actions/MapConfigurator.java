@@ -1,14 +1,14 @@
 package app.map.actions;
 
-import Rg.Unit;
+import kotlin.Unit;
 
 import app.map.polyline.BaseMapViewModel;
 
-import fh.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-import og.Observable;
+import io.reactivex.Observable;
 
 /**
  * Settings a caller fills in before a map connection is built.

@@ -1,14 +1,14 @@
 package app.map.actions;
 
-import Rg.Unit;
+import kotlin.Unit;
 
 import app.map.camera.ReferencedCameraUpdate;
 
 import app.map.polyline.BaseMapViewModel;
 
-import fh.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import h.w_2;
 
@@ -16,8 +16,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import Yg.EnumEntries;
-import Yg.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Links the map view with its action state, replaying and forwarding camera commands.

@@ -1,6 +1,6 @@
 package app.map.actions;
 
-import gh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface MapController {
 

@@ -25,9 +25,9 @@ import io.reactivex.subjects.BehaviorSubject
 import fennelia.GeoJsonCollection
 import fennelia.MapShape
 import fennelia.PolyLine
-import of.a_2
-import of.d_2
-import of.e_2
+import com.google.maps.android.collections.GroundOverlayManager
+import com.google.maps.android.collections.PolygonManager
+import com.google.maps.android.collections.PolylineManager
 
 class MapItemController(
     private val googleMap: GoogleMap,
@@ -35,9 +35,9 @@ class MapItemController(
 ) {
 
     private val polyItems = MarkerManager(googleMap)
-    private val polygonItems = a_2(googleMap)
-    private val circleItems = d_2(googleMap)
-    private val groundOverlayItems = e_2(googleMap)
+    private val polygonItems = GroundOverlayManager(googleMap)
+    private val circleItems = PolygonManager(googleMap)
+    private val groundOverlayItems = PolylineManager(googleMap)
     private var mapState = MapData()
     private val markers = mutableMapOf<Any, GoogleMarker>()
     private val routeItems = mutableMapOf<Any, Overlay>()

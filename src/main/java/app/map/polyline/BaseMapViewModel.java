@@ -20,7 +20,7 @@ import io.reactivex.subjects.BehaviorSubject;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import zh.H_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Base map model that holds the subjects for actions, map state, loading, status and events, plus
@@ -60,44 +60,44 @@ public class BaseMapViewModel implements LoadingListener {
 
   public final CompositeDisposable disposables = new CompositeDisposable();
 
-  public final H_2 scope = CoroutineUtilsKt.createScope(this.disposables);
+  public final CoroutineScope scope = CoroutineUtilsKt.createScope(this.disposables);
 
   public BaseMapViewModel() {
     BehaviorSubject<MapRegion> actions = BehaviorSubject.create();
-    Intrinsics.e(actions, "create(...)");
+    Intrinsics.checkNotNullExpressionValue(actions, "create(...)");
     this.actionsSubject = actions;
     // Starts with an empty map state, so subscribers and combineLatest in a merged model get a
     // value at once.
     BehaviorSubject<MapData> mapState = BehaviorSubject.createDefault(new MapData(null, null, null, null, 15, null));
-    Intrinsics.e(mapState, "createDefault(...)");
+    Intrinsics.checkNotNullExpressionValue(mapState, "createDefault(...)");
     this.mapStateSubject = mapState;
     BehaviorSubject events = BehaviorSubject.create();
-    Intrinsics.e(events, "create(...)");
+    Intrinsics.checkNotNullExpressionValue(events, "create(...)");
     this.eventsSubject = events;
     // Loading starts as false; status starts as an empty Optional, so no message appears before
     // the first real one.
     BehaviorSubject<Boolean> loading = BehaviorSubject.createDefault(Boolean.FALSE);
-    Intrinsics.e(loading, "createDefault(...)");
+    Intrinsics.checkNotNullExpressionValue(loading, "createDefault(...)");
     this.loadingSubject = loading;
     BehaviorSubject status = BehaviorSubject.createDefault(Optional.None.INSTANCE);
-    Intrinsics.e(status, "createDefault(...)");
+    Intrinsics.checkNotNullExpressionValue(status, "createDefault(...)");
     this.statusSubject = status;
     // Producers write through the Observer view; readers use the scheduled Observable built below
     // from the same subject.
     this.mapStateSource = this.mapStateSubject;
-    Observable<MapData> mapStateFlow = ((Observable<MapData>) this.mapStateSource).b1(Og.a_2.a()).y0(Og.a_2.a());
-    Intrinsics.e(mapStateFlow, "observeOn(...)");
+    Observable<MapData> mapStateFlow = ((Observable<MapData>) this.mapStateSource).subscribeOn(io.reactivex.schedulers.Schedulers.computation()).observeOn(io.reactivex.schedulers.Schedulers.computation());
+    Intrinsics.checkNotNullExpressionValue(mapStateFlow, "observeOn(...)");
     this.mapStateObservable = mapStateFlow;
-    Observable<Boolean> loadingFlow = this.loadingSubject.y0(qg.a_2.a());
-    Intrinsics.e(loadingFlow, "observeOn(...)");
+    Observable<Boolean> loadingFlow = this.loadingSubject.y0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+    Intrinsics.checkNotNullExpressionValue(loadingFlow, "observeOn(...)");
     this.loadingObservable = loadingFlow;
-    Observable statusFlow = this.statusSubject.y0(qg.a_2.a());
-    Intrinsics.e(statusFlow, "observeOn(...)");
+    Observable statusFlow = this.statusSubject.y0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+    Intrinsics.checkNotNullExpressionValue(statusFlow, "observeOn(...)");
     this.statusObservable = statusFlow;
     // Consecutive equal events are suppressed before scheduling, so repeating the same event
     // produces no second emission.
-    Observable eventsFlow = this.eventsSubject.F().b1(Og.a_2.a()).y0(Og.a_2.a());
-    Intrinsics.e(eventsFlow, "observeOn(...)");
+    Observable eventsFlow = this.eventsSubject.distinctUntilChanged().subscribeOn(io.reactivex.schedulers.Schedulers.computation()).observeOn(io.reactivex.schedulers.Schedulers.computation());
+    Intrinsics.checkNotNullExpressionValue(eventsFlow, "observeOn(...)");
     this.eventsObservable = eventsFlow;
   }
 
@@ -117,7 +117,7 @@ public class BaseMapViewModel implements LoadingListener {
     return this.actionsSubject;
   }
 
-  public final H_2 getScope() {
+  public final CoroutineScope getScope() {
     return this.scope;
   }
 
@@ -146,7 +146,7 @@ public class BaseMapViewModel implements LoadingListener {
   }
 
   public void setState(Lifecycle.State lifecycleState) {
-    Intrinsics.f(lifecycleState, "<set-?>");
+    Intrinsics.checkNotNullParameter(lifecycleState, "<set-?>");
     this.state = lifecycleState;
   }
 

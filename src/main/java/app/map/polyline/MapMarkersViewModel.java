@@ -39,7 +39,7 @@ public final class MapMarkersViewModel extends BaseMapViewModel {
   public final Context context;
 
   public MapMarkersViewModel(Context context) {
-    Intrinsics.f(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     super();
     this.context = context;
   }
@@ -50,7 +50,7 @@ public final class MapMarkersViewModel extends BaseMapViewModel {
    */
   public final void buildMarkers(List<? extends MapMarker> mapMarkers, List<Marker> extraMarkers, Coordinate currentLocation) {
     Object walkMode;
-    Intrinsics.f(mapMarkers, "mapMarkers");
+    Intrinsics.checkNotNullParameter(mapMarkers, "mapMarkers");
     Intrinsics.f(extraMarkers, "extraMarkers");
     HashMap mapItemMap = new HashMap();
     HashMap mapShapeMap = new HashMap();
@@ -65,7 +65,7 @@ public final class MapMarkersViewModel extends BaseMapViewModel {
       // Markers without a coordinate get no pin, but their polyline is still drawn below.
       if (coordinate != null) {
         String markerId = UUID.randomUUID().toString();
-        Intrinsics.e(markerId, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(markerId, "toString(...)");
         Integer zIndex = mapMarker.getZIndex();
         Marker marker = MarkerFactory.createMarker(markerId, "", coordinate, color, new BitmapIcon(mapMarker, bitmap), null, zIndex != null ? zIndex.intValue() : 0.0f, mapMarker, label, label, false, 1024, null);
         mapItemMap.put(new MapItemId(markerId, "ImageBlip"), marker);
@@ -73,17 +73,17 @@ public final class MapMarkersViewModel extends BaseMapViewModel {
       String polyline = mapMarker.getPolyline();
       if (polyline != null) {
         String shapeId = UUID.randomUUID().toString();
-        Intrinsics.e(shapeId, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(shapeId, "toString(...)");
         MapItemId mapItemId = new MapItemId(shapeId, "");
         List<LatLng> decoded = PolyUtil.decode(polyline);
-        Intrinsics.e(decoded, "decode(...)");
+        Intrinsics.checkNotNullExpressionValue(decoded, "decode(...)");
         Iterable iterable = decoded;
         // Each point of the encoded polyline becomes a Coordinate, keeping the decoded order.
-        ArrayList points = new ArrayList(Sg.s.x(iterable, 10));
+        ArrayList points = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator pointIterator = iterable.iterator();
         while (pointIterator.hasNext()) {
           LatLng latLng = (LatLng) pointIterator.next();
-          Intrinsics.c(latLng);
+          Intrinsics.checkNotNull(latLng);
           points.add(MapUtils.toCoordinate(latLng));
         }
         // The shape is flagged when the marker's modes include walking.
@@ -92,7 +92,7 @@ public final class MapMarkersViewModel extends BaseMapViewModel {
           if (typeIterator.hasNext()) {
             walkMode = typeIterator.next();
             // Exact, case-sensitive match on "walk"; the loop stops at the first hit.
-            if (Intrinsics.a((String) walkMode, "walk")) {
+            if (Intrinsics.areEqual((String) walkMode, "walk")) {
               break;
             }
           } else {
@@ -115,7 +115,7 @@ public final class MapMarkersViewModel extends BaseMapViewModel {
     if (currentLocation != null) {
       Marker finalAnnotation = MapAnnotations.createFinalAnnotation(currentLocation, this.context);
       String locationId = UUID.randomUUID().toString();
-      Intrinsics.e(locationId, "toString(...)");
+      Intrinsics.checkNotNullExpressionValue(locationId, "toString(...)");
       mapItemMap.put(new MapItemId(locationId, ""), finalAnnotation);
     }
     // The first list of the state is always empty here.

@@ -35,12 +35,12 @@ public final class MapStateViewModel extends SelectableItemsViewModel {
   public static final int $stable = LoadableViewState.$stable;
 
   public MapStateViewModel(ZonesSource service) {
-    Intrinsics.f(service, "service");
+    Intrinsics.checkNotNullParameter(service, "service");
     super();
     this.service = service;
     // The state holder starts out not loading, with an empty list; the predicate treats any empty
     // result list as empty.
-    this.stateHolder = new LoadableViewState(false, Sg.r_2.m(), new Function1() {
+    this.stateHolder = new LoadableViewState(false, kotlin.collections.CollectionsKt.emptyList(), new Function1() {
       @Override
       public final Object invoke(Object obj) {
         return MapStateViewModel.isEmptyList((List) obj);
@@ -49,12 +49,12 @@ public final class MapStateViewModel extends SelectableItemsViewModel {
   }
 
   public static final boolean isEmptyList(List it) {
-    Intrinsics.f(it, "it");
+    Intrinsics.checkNotNullParameter(it, "it");
     return it.isEmpty();
   }
 
   @Override
-  public og.t_2 loadItems(Object params) {
+  public io.reactivex.Single loadItems(Object params) {
     return fetchNearby((String) params);
   }
 
@@ -67,7 +67,7 @@ public final class MapStateViewModel extends SelectableItemsViewModel {
    * not to this model.
    */
   public final void bindStateSubscriptions(CompositeDisposable disposable) {
-    Intrinsics.f(disposable, "disposable");
+    Intrinsics.checkNotNullParameter(disposable, "disposable");
     Observable statuses = getStateHolder().getAlerts().s0(alert -> MapStateViewModel.mapStatus((Optional) alert));
     final Function1<Optional, Unit> function1 = new Function1<Optional, Unit>() {
       @Override
@@ -81,8 +81,8 @@ public final class MapStateViewModel extends SelectableItemsViewModel {
         MapStateViewModel.this.sendStatus((BaseMapViewModel.Effect) optional.getOrNull());
       }
     };
-    Disposable statusDisposable = statuses.W0(p0 -> function1.invoke((Optional) p0));
-    Intrinsics.e(statusDisposable, "subscribe(...)");
+    Disposable statusDisposable = statuses.subscribe(p0 -> function1.invoke((Optional) p0));
+    Intrinsics.checkNotNullExpressionValue(statusDisposable, "subscribe(...)");
     DisposableKt.addTo(statusDisposable, disposable);
     Observable<Boolean> loadingFlags = getStateHolder().getLoadingFlags();
     final Function1<Boolean, Unit> function12 = new Function1<Boolean, Unit>() {
@@ -95,17 +95,17 @@ public final class MapStateViewModel extends SelectableItemsViewModel {
       public final void handle(Boolean bool) {
         MapStateViewModel mapStateViewModel = MapStateViewModel.this;
         // A null loading flag fails this check instead of being treated as false.
-        Intrinsics.c(bool);
+        Intrinsics.checkNotNull(bool);
         mapStateViewModel.onLoadingChanged(bool.booleanValue());
       }
     };
-    Disposable loadingDisposable = loadingFlags.W0(p0 -> function12.invoke(p0));
-    Intrinsics.e(loadingDisposable, "subscribe(...)");
+    Disposable loadingDisposable = loadingFlags.subscribe(p0 -> function12.invoke(p0));
+    Intrinsics.checkNotNullExpressionValue(loadingDisposable, "subscribe(...)");
     DisposableKt.addTo(loadingDisposable, disposable);
   }
 
-  public og.t_2 fetchNearby(String params) {
-    Intrinsics.f(params, "params");
+  public io.reactivex.Single fetchNearby(String params) {
+    Intrinsics.checkNotNullParameter(params, "params");
     return this.service.getZonesByProvider(params);
   }
 

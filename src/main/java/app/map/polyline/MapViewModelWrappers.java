@@ -1,6 +1,6 @@
 package app.map.polyline;
 
-import gh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class MapViewModelWrappers {
     /**
@@ -8,7 +8,7 @@ public abstract class MapViewModelWrappers {
      * wrappers.
      */
     public static final BaseMapViewModel wrap(BaseMapViewModel baseMapViewModel) {
-        Intrinsics.f(baseMapViewModel, "<this>");
+        Intrinsics.checkNotNullParameter(baseMapViewModel, "<this>");
         return new WrappedMapViewModel(baseMapViewModel);
     }
 

@@ -20,8 +20,8 @@ public final class MergeStrategyCombiner implements BiFunction<MapData, MapData,
 
   @Override
   public final MapData apply(MapData t1, MapData t2) {
-    Intrinsics.g(t1, "t1");
-    Intrinsics.g(t2, "t2");
+    Intrinsics.checkParameterIsNotNull(t1, "t1");
+    Intrinsics.checkParameterIsNotNull(t2, "t2");
     return this.strategy.merge(t1, t2);
   }
 }

@@ -26,9 +26,9 @@ public final class MergedMapViewModel extends BaseMapViewModel {
   public final BaseMapViewModel rightSource;
 
   public MergedMapViewModel(BaseMapViewModel left, BaseMapViewModel right, MergeStrategy mergeStrategy) {
-    Intrinsics.f(left, "left");
-    Intrinsics.f(right, "right");
-    Intrinsics.f(mergeStrategy, "mergeStrategy");
+    Intrinsics.checkNotNullParameter(left, "left");
+    Intrinsics.checkNotNullParameter(right, "right");
+    Intrinsics.checkNotNullParameter(mergeStrategy, "mergeStrategy");
     super();
     this.leftSource = left;
     this.rightSource = right;
@@ -48,12 +48,12 @@ public final class MergedMapViewModel extends BaseMapViewModel {
         MergedMapViewModel.this.rightSource.getActionsSubject().onNext(mapRegion);
       }
     };
-    Disposable actionsDisposable = actions.W0(p0 -> forwardAction.invoke(p0));
+    Disposable actionsDisposable = actions.subscribe(p0 -> forwardAction.invoke(p0));
     Observables observables = Observables.INSTANCE;
     // combineLatest emits nothing until both children have emitted once; their loading subjects
     // start at false, so the merged flag is available at once.
-    Observable<Boolean> loadingFlow = Observable.o(left.getLoadingSubject(), right.getLoadingSubject(), new OrCombiner());
-    Intrinsics.b(loadingFlow, "Observable.combineLatest…ombineFunction(t1, t2) })");
+    Observable<Boolean> loadingFlow = Observable.combineLatest(left.getLoadingSubject(), right.getLoadingSubject(), new OrCombiner());
+    Intrinsics.checkExpressionValueIsNotNull(loadingFlow, "Observable.combineLatest…ombineFunction(t1, t2) })");
     final Function1<Boolean, Unit> forwardLoading = new Function1<Boolean, Unit>() {
       @Override
       public Unit invoke(Boolean isLoading) {
@@ -65,11 +65,11 @@ public final class MergedMapViewModel extends BaseMapViewModel {
         MergedMapViewModel.this.getLoadingSubject().onNext(isLoading);
       }
     };
-    Disposable loadingDisposable = loadingFlow.W0(p0 -> forwardLoading.invoke(p0));
+    Disposable loadingDisposable = loadingFlow.subscribe(p0 -> forwardLoading.invoke(p0));
     // The merged map state is recomputed by the strategy whenever either child emits, always
     // pairing it with the other child's latest value.
-    Observable<MapData> mapDataFlow = Observable.o(left.getMapStateObservable(), right.getMapStateObservable(), new MergeStrategyCombiner(mergeStrategy));
-    Intrinsics.b(mapDataFlow, "Observable.combineLatest…ombineFunction(t1, t2) })");
+    Observable<MapData> mapDataFlow = Observable.combineLatest(left.getMapStateObservable(), right.getMapStateObservable(), new MergeStrategyCombiner(mergeStrategy));
+    Intrinsics.checkExpressionValueIsNotNull(mapDataFlow, "Observable.combineLatest…ombineFunction(t1, t2) })");
     final Function1<MapData, Unit> forwardMapData = new Function1<MapData, Unit>() {
       @Override
       public Unit invoke(MapData mapData) {
@@ -83,12 +83,12 @@ public final class MergedMapViewModel extends BaseMapViewModel {
     };
     // All three subscriptions live in this model's disposables, so the final onStop here ends
     // forwarding even if the children stay alive.
-    disposables.addAll(actionsDisposable, loadingDisposable, mapDataFlow.W0(p0 -> forwardMapData.invoke(p0)));
+    disposables.addAll(actionsDisposable, loadingDisposable, mapDataFlow.subscribe(p0 -> forwardMapData.invoke(p0)));
   }
 
   @Override
   public void setState(Lifecycle.State value) {
-    Intrinsics.f(value, "value");
+    Intrinsics.checkNotNullParameter(value, "value");
     super.setState(value);
     this.leftSource.setState(value);
     this.rightSource.setState(value);

@@ -7,27 +7,27 @@ import app.mapkit.zone.ZoneProperties;
 
 import model.Coordinate;
 
-import Ng.DisposableKt;
+import io.reactivex.rxkotlin.DisposableKt;
 
-import Pg.BehaviorSubject;
-import Pg.PublishSubject;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.PublishSubject;
 
-import Rg.Pair;
-import Rg.TuplesKt;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
-import Sg.r_2;
+import kotlin.collections.CollectionsKt;
 
-import gh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import og.Observable;
-import og.Single;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
-import rg.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Loads map features for the current selection while enabled, exposing all items and a
@@ -49,32 +49,32 @@ public abstract class SelectableItemsViewModel<S> extends BaseMapViewModel {
 
     public SelectableItemsViewModel() {
         BehaviorSubject<List<MapFeature>> itemsSubject = BehaviorSubject.create();
-        Intrinsics.e(itemsSubject, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(itemsSubject, "create(...)");
         this.items = itemsSubject;
         BehaviorSubject<List<MapFeature>> displayedItemsSubject = BehaviorSubject.create();
-        Intrinsics.e(displayedItemsSubject, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(displayedItemsSubject, "create(...)");
         this.displayedItems = displayedItemsSubject;
         BehaviorSubject<List<MapFeature>> filteredItemsSubject = BehaviorSubject.create();
-        Intrinsics.e(filteredItemsSubject, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(filteredItemsSubject, "create(...)");
         this.filteredItems = filteredItemsSubject;
         PublishSubject<Pair<S, Boolean>> inputsSubject = PublishSubject.create();
-        Intrinsics.e(inputsSubject, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(inputsSubject, "create(...)");
         this.inputs = inputsSubject;
         this.enabled = true;
         Disposable subscription = inputsSubject
-                .e1(pair -> {
-                    Intrinsics.f(pair, "<destruct>");
-                    S data = pair.a();
-                    boolean enabledValue = pair.b();
+                .switchMap(pair -> {
+                    Intrinsics.checkNotNullParameter(pair, "<destruct>");
+                    S data = pair.component1();
+                    boolean enabledValue = pair.component2();
                     // A null selection or a disabled state clears both item lists without loading.
                     if (data != null && enabledValue) {
-                        return SelectableItemsViewModel.this.loadItems(data).V()
+                        return SelectableItemsViewModel.this.loadItems(data).toObservable()
                                 .P(disposable -> SelectableItemsViewModel.this.onLoadingChanged(true))
                                 .O(localItems -> {
                                     // items always receives the full list; filteredItems only gets
                                     // entries shown in the legend.
                                     SelectableItemsViewModel.this.items.d(localItems);
-                                    Intrinsics.c(localItems);
+                                    Intrinsics.checkNotNull(localItems);
                                     // Once an optional parking zone is present, mandatory parking zones are left out.
                                     boolean showOnlyParkingZones = false;
                                     if (!localItems.isEmpty()) {
@@ -109,24 +109,24 @@ public abstract class SelectableItemsViewModel<S> extends BaseMapViewModel {
                                             destination2.add(feature);
                                         }
                                     }
-                                    behaviorSubject.d(destination2);
+                                    behaviorSubject.onNext(destination2);
                                 })
                                 .B0(error -> {
                                     // On error, both lists are cleared and the inner stream
                                     // completes, so the outer subscription survives.
-                                    SelectableItemsViewModel.this.items.d(r_2.m());
-                                    SelectableItemsViewModel.this.filteredItems.d(r_2.m());
-                                    return Observable.T();
+                                    SelectableItemsViewModel.this.items.onNext(CollectionsKt.emptyList());
+                                    SelectableItemsViewModel.this.filteredItems.onNext(CollectionsKt.emptyList());
+                                    return Observable.empty();
                                 })
                                 .K(notification -> SelectableItemsViewModel.this.onLoadingChanged(false));
                     } else {
-                        SelectableItemsViewModel.this.items.d(r_2.m());
-                        SelectableItemsViewModel.this.filteredItems.d(r_2.m());
-                        return Observable.T();
+                        SelectableItemsViewModel.this.items.onNext(CollectionsKt.emptyList());
+                        SelectableItemsViewModel.this.filteredItems.onNext(CollectionsKt.emptyList());
+                        return Observable.empty();
                     }
                 })
                 .V0();
-        Intrinsics.e(subscription, "subscribe(...)");
+        Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(...)");
         DisposableKt.addTo(subscription, getDisposables());
     }
 
@@ -143,12 +143,12 @@ public abstract class SelectableItemsViewModel<S> extends BaseMapViewModel {
      */
     public final void setSelection(S data) {
         this.selection = data;
-        this.inputs.d(TuplesKt.to(data, this.enabled));
+        this.inputs.onNext(TuplesKt.to(data, this.enabled));
     }
 
     public final void setEnabled(boolean value) {
         this.enabled = value;
-        this.inputs.d(TuplesKt.to(this.selection, this.enabled));
+        this.inputs.onNext(TuplesKt.to(this.selection, this.enabled));
     }
 
     /**
@@ -156,8 +156,8 @@ public abstract class SelectableItemsViewModel<S> extends BaseMapViewModel {
      * empty.
      */
     public final List<MapFeature> findItemsAt(final Coordinate coordinate) {
-        Intrinsics.f(coordinate, "coordinate");
-        List<MapFeature> itemsValue = this.items.z1();
+        Intrinsics.checkNotNullParameter(coordinate, "coordinate");
+        List<MapFeature> itemsValue = this.items.getValue();
         List<MapFeature> found;
         if (itemsValue != null) {
             found = new ArrayList<>();
@@ -167,7 +167,7 @@ public abstract class SelectableItemsViewModel<S> extends BaseMapViewModel {
                 }
             }
         } else {
-            found = r_2.m();
+            found = CollectionsKt.emptyList();
         }
         return found;
     }
@@ -177,18 +177,18 @@ public abstract class SelectableItemsViewModel<S> extends BaseMapViewModel {
      */
     public final Observable<List<MapFeature>> observeDisplayedItems() {
         Observable<List<MapFeature>> observable = displayedItems
-                .T0(r_2.m())
-                .B0(error -> Observable.r0(r_2.m()))
+                .T0(CollectionsKt.emptyList())
+                .B0(error -> Observable.just(CollectionsKt.emptyList()))
                 .F();
-        Intrinsics.e(observable, "distinctUntilChanged(...)");
+        Intrinsics.checkNotNullExpressionValue(observable, "distinctUntilChanged(...)");
         return observable;
     }
 
     public final Observable<List<MapFeature>> observeItems() {
         Observable<List<MapFeature>> observable = this.items
-                .B0(error -> Observable.r0(r_2.m()))
+                .B0(error -> Observable.just(CollectionsKt.emptyList()))
                 .F();
-        Intrinsics.e(observable, "distinctUntilChanged(...)");
+        Intrinsics.checkNotNullExpressionValue(observable, "distinctUntilChanged(...)");
         return observable;
     }
 }

@@ -5,7 +5,7 @@ import fennelia.MapShapeFactory;
 
 import model.Coordinate;
 
-import gh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ public abstract class WalkPolylineFactory {
      * and takes the place of the previous one in a shape map.
      */
     public static final MapShape buildWalkPolyline(final List<Coordinate> coordinates, final int color) {
-        Intrinsics.f(coordinates, "coordinates");
+        Intrinsics.checkNotNullParameter(coordinates, "coordinates");
 
         return MapShapeFactory.createPolyline(
                 "walk-polyline",

@@ -11,17 +11,17 @@ import app.model.CoordinateFormatter;
 
 import app.resources.ColorRes;
 
-import Pg.BehaviorSubject;
+import io.reactivex.subjects.BehaviorSubject;
 
-import Rg.TuplesKt;
+import kotlin.TuplesKt;
 
-import Sg.M_2;
+import kotlin.collections.MapsKt;
 
-import T1.ResourcesCompat;
+import androidx.core.content.res.ResourcesCompat;
 
 import android.content.Context;
 
-import gh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import fennelia.MapShape;
 
-import og.Observable;
+import io.reactivex.Observable;
 
 /**
  * Publishes a walking route polyline for the latest start and destination, or an empty shape set
@@ -49,7 +49,7 @@ public final class WalkPolylineViewModel extends BaseMapViewModel {
         this.refetchDistanceMeters = 2000;
         // A new start counts as a change only when it moves more than 50 m from the previous one.
         this.minChangeDistanceMeters = 50;
-        this.polylineColor = ResourcesCompat.d(context.getResources(), ColorRes.colorPrimary, null);
+        this.polylineColor = ResourcesCompat.getColor(context.getResources(), ColorRes.colorPrimary, null);
         // Consecutive requests are treated as equal unless the start moved beyond
         // minChangeDistanceMeters; destination changes alone never pass this filter.
         this.requestSubject
@@ -62,10 +62,10 @@ public final class WalkPolylineViewModel extends BaseMapViewModel {
                     if (r != null && CoordinateFormatter.distanceBetween(r.getStart(), r.getDestination()) < refetchDistanceMeters) {
                         return this.getPolyline
                                 .buildRoute(new RouteUseCase.RouteRequestValues(r.getStart(), r.getDestination(), null, 4, null))
-                                .s0(it -> new Optional.Present(it.getCoordinates()))
+                                .map(it -> new Optional.Present(it.getCoordinates()))
                                 .D0(Optional.Empty.INSTANCE);
                     } else {
-                        return Observable.r0(Optional.Empty.INSTANCE);
+                        return Observable.just(Optional.Empty.INSTANCE);
                     }
                 })
                 .s0(o -> {
@@ -74,7 +74,7 @@ public final class WalkPolylineViewModel extends BaseMapViewModel {
                                 (List<Coordinate>) ((Optional.Present<List<Coordinate>>) o).getElement(),
                                 this.polylineColor);
                         // A single shape keyed by its item id replaces the shape map.
-                        return new MapData(null, null, M_2.e(TuplesKt.to(shape.getItemId(), shape)), null, 11, null);
+                        return new MapData(null, null, MapsKt.mapOf(TuplesKt.to(shape.getItemId(), shape)), null, 11, null);
                     } else if (o instanceof Optional.Empty) {
                         // Empty clears the shapes.
                         return new MapData(null, null, null, null, 15, null);
@@ -101,8 +101,8 @@ public final class WalkPolylineViewModel extends BaseMapViewModel {
         public final Coordinate destination;
 
         public RouteRequest(final Coordinate start, final Coordinate destination) {
-            Intrinsics.f(start, "start");
-            Intrinsics.f(destination, "destination");
+            Intrinsics.checkNotNullParameter(start, "start");
+            Intrinsics.checkNotNullParameter(destination, "destination");
             this.start = start;
             this.destination = destination;
         }

@@ -7,28 +7,28 @@ import app.map.marker.Marker;
 
 import fennelia.MapShape;
 
-import Sg.M_2;
-import Sg.s;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 
-import Ng.Observables;
+import io.reactivex.rxkotlin.Observables;
 
-import Og.a_2;
+import io.reactivex.schedulers.Schedulers;
 
-import gh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import mh.k_2;
+import kotlin.ranges.RangesKt;
 
-import og.Observable;
+import io.reactivex.Observable;
 
-import rg.CompositeDisposable;
-import rg.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
-import tg.BiFunction;
+import io.reactivex.functions.BiFunction;
 
 /**
  * Wraps another map view model: actions, events and lifecycle are forwarded to the source, while
@@ -38,61 +38,61 @@ public final class WrappedMapViewModel extends BaseMapViewModel {
     public final BaseMapViewModel source;
 
     public WrappedMapViewModel(final BaseMapViewModel source) {
-        Intrinsics.f(source, "source");
+        Intrinsics.checkNotNullParameter(source, "source");
         this.source = source;
         final CompositeDisposable composite = this.getDisposables();
         // Actions sent to the wrapper are cast to MapRegion and forwarded to the source.
         final Disposable regionSubscription = this.getActionsSubject()
-                .W0(it -> {
-                    source.getActionsSubject().d((MapRegion) it);
+                .subscribe(it -> {
+                    source.getActionsSubject().onNext((MapRegion) it);
                 });
 
         final Disposable indexSubscription = this
                 .getEventsObservable()
-                .W0(it -> {
-                    source.getEventsSubject().d(it);
+                .subscribe(it -> {
+                    source.getEventsSubject().onNext(it);
                 });
 
         // Loading and status flow back from the source so observers of the wrapper see them.
         final Disposable flagSubscription = source
                 .getLoadingSubject()
-                .W0(it -> {
-                    WrappedMapViewModel.this.getLoadingSubject().d(it);
+                .subscribe(it -> {
+                    WrappedMapViewModel.this.getLoadingSubject().onNext(it);
                 });
 
         final Disposable requestSubscription = source
                 .getStatusSubject()
-                .W0(it -> {
-                    WrappedMapViewModel.this.getStatusSubject().d(it);
+                .subscribe(it -> {
+                    WrappedMapViewModel.this.getStatusSubject().onNext(it);
                 });
 
         final Observables observables = Observables.INSTANCE;
         // Emits nothing until both the source state and an index have arrived; after that, a
         // change in either one filters again.
         final Observable combined = Observable
-                .o(
+                .combineLatest(
                         source.getMapStateObservable(),
                         this.getEventsObservable(),
                         new BiFunction() {
                             @Override
                             public final Object apply(Object t1, Object t2) {
-                                Intrinsics.g(t1, "t1");
-                                Intrinsics.g(t2, "t2");
+                                Intrinsics.checkParameterIsNotNull(t1, "t1");
+                                Intrinsics.checkParameterIsNotNull(t2, "t2");
                                 int index = ((Number) t2).intValue();
                                 MapData state = (MapData) t1;
                                 return WrappedMapViewModel.this.filterByIndex(state, index);
                             }
                         }
                 );
-        Intrinsics.b(combined, "Observable.combineLatest\u2026ombineFunction(t1, t2) })");
+        Intrinsics.checkExpressionValueIsNotNull(combined, "Observable.combineLatest\u2026ombineFunction(t1, t2) })");
 
         final Disposable observed = combined
-                .b1(a_2.a())
-                .W0(it -> {
+                .subscribeOn(Schedulers.computation())
+                .subscribe(it -> {
                     WrappedMapViewModel.this.getMapStateSource().d(it);
                 });
 
-        composite.d(
+        composite.addAll(
                 regionSubscription,
                 indexSubscription,
                 flagSubscription,
@@ -114,7 +114,7 @@ public final class WrappedMapViewModel extends BaseMapViewModel {
         }
         // Sizes the map for the element count with a floor of 16, so it need not grow while being
         // filled.
-        int markersCapacity = k_2.d(M_2.d(s.x(markers, 10)), 16);
+        int markersCapacity = RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(markers, 10)), 16);
         Map markersById = new LinkedHashMap<>(markersCapacity);
         Iterator markerIterator = markers.iterator();
         while (markerIterator.hasNext()) {
@@ -128,7 +128,7 @@ public final class WrappedMapViewModel extends BaseMapViewModel {
                 shapes.add(filtered);
             }
         }
-        int shapesCapacity = k_2.d(M_2.d(s.x(shapes, 10)), 16);
+        int shapesCapacity = RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(shapes, 10)), 16);
         Map shapesById = new LinkedHashMap<>(shapesCapacity);
         Iterator shapeIterator = shapes.iterator();
         while (shapeIterator.hasNext()) {
@@ -162,7 +162,7 @@ public final class WrappedMapViewModel extends BaseMapViewModel {
 
     @Override
     public void setState(androidx.lifecycle.l_2.b_2 value) {
-        Intrinsics.f(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         super.setState(value);
         source.setState(value);
     }

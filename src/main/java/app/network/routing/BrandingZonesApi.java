@@ -1,8 +1,8 @@
 package app.network.routing;
 
-import Uh.E_2;
+import okhttp3.ResponseBody;
 
-import og.t_2;
+import io.reactivex.Single;
 
 import retrofit2.http.GET;
 
@@ -13,5 +13,5 @@ public interface BrandingZonesApi {
      * passed per call.
      */
     @GET("v1/branding_zones")
-    t_2<E_2> getBrandingZones();
+    Single<ResponseBody> getBrandingZones();
 }

@@ -1,12 +1,12 @@
 package app.network.routing;
 
-import Uh.E_2;
+import okhttp3.ResponseBody;
 
 import app.area.FlowRadarResponse;
 import app.area.Polyline;
 
-import og.m_2;
-import og.t_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import retrofit2.Response;
 import retrofit2.http.GET;
@@ -20,17 +20,17 @@ public interface RoutesApi {
      * parameters. A null code leaves that parameter out.
      */
     @GET
-    m_2<Response<Polyline>> findRoutes(@Url String baseUrl, @Query("from") String fromCode, @Query("to") String toCode);
+    Observable<Response<Polyline>> findRoutes(@Url String baseUrl, @Query("from") String fromCode, @Query("to") String toCode);
 
     @GET
-    t_2<E_2> getZoneDetails(@Url String url);
+    Single<ResponseBody> getZoneDetails(@Url String url);
 
     @GET
-    m_2<Response<FlowRadarResponse>> getMapSnapshot(@Url String baseUrl, @Query("bbox") String bbox, @Query("location") String location, @Query("map_width") String mapWidth, @Query("map_height") String mapHeight);
+    Observable<Response<FlowRadarResponse>> getMapSnapshot(@Url String baseUrl, @Query("bbox") String bbox, @Query("location") String location, @Query("map_width") String mapWidth, @Query("map_height") String mapHeight);
 
     @GET("v1/zones")
-    t_2<E_2> getMapTiles(@Query("provider") String provider, @Query("zoom_level") Integer zoomLevel);
+    Single<ResponseBody> getMapTiles(@Query("provider") String provider, @Query("zoom_level") Integer zoomLevel);
 
     @GET("v1/walk")
-    m_2<Response<Polyline>> getWalkRoutes(@Query("from") String fromCode, @Query("to") String toCode);
+    Observable<Response<Polyline>> getWalkRoutes(@Query("from") String fromCode, @Query("to") String toCode);
 }

@@ -3,7 +3,7 @@ package at.mobility.mapkit.model
 import at.mobility.core.network.data.GenericUIData
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import vn.GeoJsonFeature
+import com.google.maps.android.data.geojson.GeoJsonFeature
 import w9.FeatureProperties
 
 @Serializable
@@ -28,6 +28,6 @@ data class BrandingZoneProperties(
      * carry branding data and never alter map rendering. Required fields (background, logo, id,
      * nearbyHeadline) have no defaults, so payloads missing them fail to deserialize.
      */
-    override fun type(): qr.i_2? = null
+    override fun type(): kotlin.ranges.IntRange? = null
     override fun applyTo(geoJsonFeature: GeoJsonFeature) = Unit
 }

@@ -14,14 +14,14 @@ data class RegionType(
     /**
      * Always returns null; region entries carry no value for this member.
      */
-    override fun a(): qr.i_2? {
+    override fun a(): kotlin.ranges.IntRange? {
         return null
     }
 
     /**
      * Intentionally does nothing with the feature passed in.
      */
-    override fun b(geoJsonFeature: vn.b_2) {
+    override fun b(geoJsonFeature: com.google.maps.android.data.geojson.GeoJsonFeature) {
 
     }
 }
