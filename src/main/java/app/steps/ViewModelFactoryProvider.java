@@ -1,17 +1,17 @@
 package app.steps;
 
-import D2.FragmentViewModelLazyKt;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import Rg.Lazy;
+import kotlin.Lazy;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import fh.Function0;
+import kotlin.jvm.functions.Function0;
 
-import gh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Prefers the default factory of the store owner, falling back to the fragment's own factory when
@@ -39,11 +39,11 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
       }
 
       if (hasFactory != null) {
-         factory = hasFactory.H();
+         factory = hasFactory.getDefaultViewModelProviderFactory();
       }
 
       if (factory == null) {
-         factory = this.fragment.H();
+         factory = this.fragment.getDefaultViewModelProviderFactory();
       }
 
       return factory;

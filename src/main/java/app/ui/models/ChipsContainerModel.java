@@ -2,22 +2,22 @@ package app.ui.models;
 
 import android.view.ViewParent;
 
-import com.airbnb.epoxy.E_2;
+import com.airbnb.epoxy.GeneratedModel;
 
 import java.util.List;
 
 /**
  * Adds value equality, hashing and chained setters to ChipsContainerBaseModel.
  */
-public class ChipsContainerModel extends ChipsContainerBaseModel implements E_2, ChipsContainerModelBuilder {
+public class ChipsContainerModel extends ChipsContainerBaseModel implements GeneratedModel, ChipsContainerModelBuilder {
 
     @Override
-    public void M(Object o, int i) {
+    public void handlePostBind(Object o, int i) {
         checkChangedDuringBind((ChipsHolder) o, i);
     }
 
     @Override
-    public void X2(Object o) {
+    public void unbind(Object o) {
         unbindHolder((ChipsHolder) o);
     }
 
@@ -41,7 +41,7 @@ public class ChipsContainerModel extends ChipsContainerBaseModel implements E_2,
     }
 
     @Override
-    public void h2(com.airbnb.epoxy.D_2 viewHolder, Object o, int i) {
+    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder viewHolder, Object o, int i) {
         checkChangedAfterBind(viewHolder, (ChipsHolder) o, i);
     }
 
@@ -56,7 +56,7 @@ public class ChipsContainerModel extends ChipsContainerBaseModel implements E_2,
     }
 
     @Override
-    public ChipsHolder c3(ViewParent parent) {
+    public ChipsHolder createNewHolder(ViewParent parent) {
         return new ChipsHolder();
     }
 
@@ -71,16 +71,16 @@ public class ChipsContainerModel extends ChipsContainerBaseModel implements E_2,
 
 
     public void checkChangedDuringBind(ChipsHolder holder, int i) {
-        Y2("The model was changed during the bind call.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
     }
 
-    public void checkChangedAfterBind(com.airbnb.epoxy.D_2 viewHolder, ChipsHolder holder, int i) {
-        Y2("The model was changed between being added to the controller and being bound.", i);
+    public void checkChangedAfterBind(com.airbnb.epoxy.EpoxyViewHolder viewHolder, ChipsHolder holder, int i) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
     @Override
-    public ChipsContainerModel K2(long id) {
-        super.K2(id);
+    public ChipsContainerModel id(long id) {
+        super.id(id);
         return this;
     }
 
@@ -92,10 +92,10 @@ public class ChipsContainerModel extends ChipsContainerBaseModel implements E_2,
     }
 
     @Override
-    public void x2(com.airbnb.epoxy.r_2 controller) {
+    public void addTo(com.airbnb.epoxy.EpoxyController controller) {
         // The base call runs first, then y2 with the same controller.
-        super.x2(controller);
-        y2(controller);
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
@@ -107,7 +107,7 @@ public class ChipsContainerModel extends ChipsContainerBaseModel implements E_2,
     }
 
     @Override
-    public ChipsContainerModel onClick(fh.l_2 value) {
+    public ChipsContainerModel onClick(kotlin.jvm.functions.Function1 value) {
         R2();
         super.setOnClick(value);
         return this;
