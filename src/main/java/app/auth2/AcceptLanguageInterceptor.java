@@ -13,10 +13,10 @@ import okhttp3.Response;
 public final class AcceptLanguageInterceptor implements Interceptor {
 
     @Override
-    public Response intercept(Interceptor.Chain chain) {
-        Request originalRequest = chain.l();
-        Request.Builder builder = originalRequest.i();
-        builder.a("accept-language", QrCodeGenerator.INSTANCE.getLocaleTags());
-        return chain.h(builder.b());
+    public Response intercept(Interceptor.Chain chain) throws java.io.IOException {
+        Request originalRequest = chain.request();
+        Request.Builder builder = originalRequest.newBuilder();
+        builder.addHeader("accept-language", QrCodeGenerator.INSTANCE.getLocaleTags());
+        return chain.proceed(builder.build());
     }
 }

@@ -9,7 +9,7 @@ import view.binding.FancySecondaryLoadingButtonBinding;
 import view.binding.LoadingAnimationBinding;
 
 import app.ticketing.Text;
-import app.ticketing.DialogButton;
+import app.ticketing.Action;
 import app.ticketing.DialogState;
 
 import app.ui.columns.IconSpec;
@@ -88,7 +88,7 @@ public final class FancyLoadingButton extends FrameLayout {
         };
     }
 
-    public static final void onActionClicked(DialogButton dialogButton, View view) {
+    public static final void onActionClicked(Action dialogButton, View view) {
         dialogButton.getClickAction().invoke();
     }
 
@@ -98,14 +98,14 @@ public final class FancyLoadingButton extends FrameLayout {
      * for a 24 px icon. getSize() also serves as the gravity.
      */
     private final void setIconStyle(IconSpec iconSpec) {
-        Integer drawableRes = iconSpec.getImage().getDrawableRes();
+        Integer drawableRes = iconSpec.getImage().getImageResOrNull();
         if (drawableRes == null) {
             this.button.setIcon(null);
             return;
         }
         this.button.setIconResource(drawableRes.intValue());
         this.button.setIconPadding(iconSpec.getSize() == 3 ? -this.button.getIcon().getIntrinsicWidth() : getContext().getResources().getDimensionPixelOffset(DimenRes.space_border_8));
-        this.button.setIconTint(ContextCompat.getColorStateList(getContext(), iconSpec.getImage().getTintColorRes()));
+        this.button.setIconTint(ContextCompat.getColorStateList(getContext(), iconSpec.getImage().getTintColor()));
         this.button.setIconGravity(iconSpec.getSize());
     }
 
@@ -226,7 +226,7 @@ public final class FancyLoadingButton extends FrameLayout {
         // attached.
         if (!isInEditMode()) {
             this.root.setVisibility(8);
-            this.successAnimation.i(getAnimationListener());
+            this.successAnimation.addAnimatorListener(getAnimationListener());
         }
     }
 
@@ -242,7 +242,7 @@ public final class FancyLoadingButton extends FrameLayout {
                 this.button.setClickable(false);
                 this.root.setVisibility(0);
                 this.progressAnimation.setVisibility(0);
-                this.progressAnimation.w();
+                this.progressAnimation.playAnimation();
                 break;
             case DEFAULT:
             case ERROR:
@@ -262,7 +262,7 @@ public final class FancyLoadingButton extends FrameLayout {
     /**
      * A null title, or one with no plain string, gives empty text instead of leaving the old text.
      */
-    public final void setAction(DialogButton dialogButton) {
+    public final void setAction(Action dialogButton) {
         if (dialogButton != null) {
             Text title = dialogButton.getTitle();
             String str = "";
@@ -296,20 +296,20 @@ public final class FancyLoadingButton extends FrameLayout {
      * visible, for example after IN_PROGRESS.
      */
     public final void showSuccess() {
-        if (this.progressAnimation.r()) {
-            this.progressAnimation.k();
+        if (this.progressAnimation.isAnimating()) {
+            this.progressAnimation.cancelAnimation();
         }
         this.progressAnimation.setVisibility(4);
         this.successAnimation.setVisibility(0);
-        this.successAnimation.w();
+        this.successAnimation.playAnimation();
     }
 
     public final void stopAnimations() {
-        if (this.progressAnimation.r()) {
-            this.progressAnimation.k();
+        if (this.progressAnimation.isAnimating()) {
+            this.progressAnimation.cancelAnimation();
         }
-        if (this.successAnimation.r()) {
-            this.successAnimation.k();
+        if (this.successAnimation.isAnimating()) {
+            this.successAnimation.cancelAnimation();
         }
     }
 
