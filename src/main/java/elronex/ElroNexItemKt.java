@@ -367,7 +367,7 @@ public abstract class ElroNexItemKt {
             restartComposer.startReplaceableGroup(2058660585);
             // The weight of 1.0 makes the title take the remaining row width, so the value stays
             // at the end. dirtyFlags & 14 passes title's change bits.
-            TextKt.text(title, RowScope.c(rowScope, companion, 1.0f, false, 2, null), false, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, legalStyle, false, restartComposer, dirtyFlags & 14, 0, 393212);
+            TextKt.text(title, RowScope.weight$default(rowScope, companion, 1.0f, false, 2, null), false, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, legalStyle, false, restartComposer, dirtyFlags & 14, 0, 393212);
             // A replaceable group around the conditional keeps slot positions consistent whether
             // or not value is present.
             restartComposer.startReplaceableGroup(1032465018);

@@ -41,7 +41,7 @@ public final class CrossfadePainter extends androidx.compose.ui.graphics.painter
         // construction.
         this.startTime = -1L;
         this.alphaState = PrimitiveSnapshotStateKt.mutableFloatStateOf(1.0F);
-        this.colorFilterState = SnapshotStateKt.j(null, null, 2, null);
+        this.colorFilterState = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
     }
 
     private ColorFilter getColorFilterState() {

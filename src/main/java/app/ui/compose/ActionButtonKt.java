@@ -344,8 +344,8 @@ public abstract class ActionButtonKt {
                         ButtonDefaults buttonDefaults = ButtonDefaults.INSTANCE;
                         // A top-level button is filled with the accent color. Any other button is
                         // transparent, so its shimmer or parent background shows through.
-                        long containerColor = ((Boolean) restartComposer.consume(StepCompositionLocals.getLocalIsTopLevel())).booleanValue() ? Colors.INSTANCE.getAccent() : Color.Companion.getTransparent();
-                        Colors colors = Colors.INSTANCE;
+                        long containerColor = ((Boolean) restartComposer.consume(StepCompositionLocals.getLocalIsTopLevel())).booleanValue() ? Colors.instance.getAccent() : Color.Companion.getTransparent();
+                        Colors colors = Colors.instance;
                         ButtonColors buttonColors = buttonDefaults.buttonColors(containerColor, 0L, colors.getDisabled(), colors.getDisabledContent(), restartComposer, ButtonDefaults.$stable << 12 | 0xd80, 2);
                         restartComposer.startReplaceableGroup(1154947507);
                         // The click lambda is rebuilt when the tracking event changed (by
@@ -632,7 +632,7 @@ public abstract class ActionButtonKt {
                         Modifier buttonModifier = SizeKt.fillMaxWidth$default(SizeKt.height(Modifier.Companion, Dp.constructorImpl(50)), 0.0F, 1, null).then(modifier2);
                         RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(Dp.constructorImpl(5));
                         ButtonDefaults buttonDefaults = ButtonDefaults.INSTANCE;
-                        Colors colors = Colors.INSTANCE;
+                        Colors colors = Colors.instance;
                         long disabledColor = colors.getDisabled();
                         int colorsChanged = ButtonDefaults.$stable << 12 | 0xc00;
                         DialogState animatedState = dialogState2;

@@ -122,7 +122,7 @@ public abstract class ActionHeader {
 			// first and can still be overridden by the fixed height.
 			androidx.compose.ui.Modifier rowModifier = SizeKt.h(SizeKt.i(currentModifier, Dp.l(60)), 0.0f, 1, null);
 			Arrangement.f_2 arrangement = Arrangement.INSTANCE.n(Dp.l(4));
-			androidx.compose.ui.Alignment.Vertical alignment = androidx.compose.ui.Alignment.Companion.i();
+			androidx.compose.ui.Alignment.Vertical alignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
 			startedComposer.startReplaceableGroup(693286680);
 			androidx.compose.ui.layout.MeasurePolicy measurePolicy = RowKt.a(arrangement, alignment, startedComposer, 54);
 			startedComposer.startReplaceableGroup(-1323940314);
@@ -145,9 +145,9 @@ public abstract class ActionHeader {
 				startedComposer.useNode();
 			}
 			androidx.compose.runtime.Composer updater = androidx.compose.runtime.Updater.a(startedComposer);
-			androidx.compose.runtime.Updater.c(updater, measurePolicy, node.c());
-			androidx.compose.runtime.Updater.c(updater, localMap, node.e());
-			Function2 setKeyHash = node.b();
+			androidx.compose.runtime.Updater.c(updater, measurePolicy, node.getSetMeasurePolicy());
+			androidx.compose.runtime.Updater.c(updater, localMap, node.getSetResolvedCompositionLocals());
+			Function2 setKeyHash = node.getSetCompositeKeyHash();
 			// The composite key hash is written only when it is new or differs, so unchanged nodes
 			// are not touched.
 			if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
@@ -185,7 +185,7 @@ public abstract class ActionHeader {
 			androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
 			// dirty >> 3 & 14 moves the title's change bits into the first parameter slot of the
 			// text call.
-			TextKt.redactableTextBody(pageTitle, RowScope.c(rowScope, companion, 1.0f, false, 2, null), false, surfaceTint, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, textStyle, false, startedComposer, dirty >> 3 & 14 | 27648, 0, 393188);
+			TextKt.redactableTextBody(pageTitle, RowScope.weight$default(rowScope, companion, 1.0f, false, 2, null), false, surfaceTint, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, textStyle, false, startedComposer, dirty >> 3 & 14 | 27648, 0, 393188);
 			startedComposer.startReplaceableGroup(-740645900);
 			// Same rule as for the leading click, using the trailing group (mask 57344, changed
 			// value 16384).

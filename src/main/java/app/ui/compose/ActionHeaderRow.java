@@ -57,7 +57,7 @@ public final class ActionHeaderRow implements Function3 {
 			UIImage uIImage = this.icon;
 			Text text = this.text;
 			composer.startReplaceableGroup(693286680);
-			androidx.compose.ui.layout.MeasurePolicy measurePolicy = RowKt.a(Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.l(), composer, 0);
+			androidx.compose.ui.layout.MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
 			composer.startReplaceableGroup(-1323940314);
 			int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
 			CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -74,9 +74,9 @@ public final class ActionHeaderRow implements Function3 {
 				composer.useNode();
 			}
 			androidx.compose.runtime.Composer updater = androidx.compose.runtime.Updater.a(composer);
-			androidx.compose.runtime.Updater.c(updater, measurePolicy, node.c());
-			androidx.compose.runtime.Updater.c(updater, localMap, node.e());
-			Function2 setKeyHash = node.b();
+			androidx.compose.runtime.Updater.c(updater, measurePolicy, node.getSetMeasurePolicy());
+			androidx.compose.runtime.Updater.c(updater, localMap, node.getSetResolvedCompositionLocals());
+			Function2 setKeyHash = node.getSetCompositeKeyHash();
 			if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
 				updater.updateRememberedValue(keyHash);
 				updater.apply(keyHash, setKeyHash);

@@ -82,7 +82,7 @@ public abstract class AdditionalInfo {
 			float f = 16;
 			androidx.compose.ui.Modifier padding = PaddingKt.m(background, Dp.l(f), 0.0f, Dp.l(f), 0.0f, 10, null);
 			Arrangement.f_2 arrangement = Arrangement.INSTANCE.n(Dp.l(10));
-			androidx.compose.ui.Alignment.Vertical alignment = androidx.compose.ui.Alignment.Companion.i();
+			androidx.compose.ui.Alignment.Vertical alignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
 			startedComposer.startReplaceableGroup(693286680);
 			androidx.compose.ui.layout.MeasurePolicy measurePolicy = RowKt.a(arrangement, alignment, startedComposer, 54);
 			startedComposer.startReplaceableGroup(-1323940314);
@@ -101,9 +101,9 @@ public abstract class AdditionalInfo {
 				startedComposer.useNode();
 			}
 			androidx.compose.runtime.Composer updater = androidx.compose.runtime.Updater.a(startedComposer);
-			androidx.compose.runtime.Updater.c(updater, measurePolicy, node.c());
-			androidx.compose.runtime.Updater.c(updater, localMap, node.e());
-			Function2 setKeyHash = node.b();
+			androidx.compose.runtime.Updater.c(updater, measurePolicy, node.getSetMeasurePolicy());
+			androidx.compose.runtime.Updater.c(updater, localMap, node.getSetResolvedCompositionLocals());
+			Function2 setKeyHash = node.getSetCompositeKeyHash();
 			if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
 				updater.updateRememberedValue(keyHash);
 				updater.apply(keyHash, setKeyHash);

@@ -116,7 +116,7 @@ public abstract class AlignedContentKt {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Alignment.Companion alignmentCompanion = Alignment.Companion;
             // Content box, first child: the measure policy expects content at index 0.
-            MeasurePolicy contentBoxPolicy = BoxKt.rememberBoxMeasurePolicy(alignmentCompanion.o(), false, composerStartRestartGroup, 0);
+            MeasurePolicy contentBoxPolicy = BoxKt.rememberBoxMeasurePolicy(alignmentCompanion.getTopStart(), false, composerStartRestartGroup, 0);
             composerStartRestartGroup.startReplaceableGroup(-1323940314);
             int contentKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
             CompositionLocalMap contentLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
@@ -152,7 +152,7 @@ public abstract class AlignedContentKt {
             // The reference is laid out but not drawn
             Modifier referenceModifier = androidx.compose.ui.draw.AlphaKt.alpha(modifierCompanion, 0.0f);
             composerStartRestartGroup.startReplaceableGroup(733328855);
-            MeasurePolicy referenceBoxPolicy = BoxKt.rememberBoxMeasurePolicy(alignmentCompanion.o(), false, composerStartRestartGroup, 0);
+            MeasurePolicy referenceBoxPolicy = BoxKt.rememberBoxMeasurePolicy(alignmentCompanion.getTopStart(), false, composerStartRestartGroup, 0);
             composerStartRestartGroup.startReplaceableGroup(-1323940314);
             int referenceKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
             CompositionLocalMap referenceLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();

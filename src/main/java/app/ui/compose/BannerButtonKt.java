@@ -380,7 +380,7 @@ public abstract class BannerButtonKt {
             );
 
             androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
-            androidx.compose.ui.Alignment.Vertical verticalAlignment = alignment.i();
+            androidx.compose.ui.Alignment.Vertical verticalAlignment = alignment.getCenterVertically();
             // The start and end group calls below must stay balanced. Each e(...) or u() is closed
             // by the matching N() or O() further down, in reverse order.
             composer2.startReplaceableGroup(693286680);
@@ -404,9 +404,9 @@ public abstract class BannerButtonKt {
             }
 
             androidx.compose.runtime.Composer rowUpdater = androidx.compose.runtime.Updater.a(composer2);
-            androidx.compose.runtime.Updater.c(rowUpdater, rowMeasurePolicy, companion.c());
-            androidx.compose.runtime.Updater.c(rowUpdater, currentCompositionLocalMap, companion.e());
-            Function2 setCompositeKeyHash = companion.b();
+            androidx.compose.runtime.Updater.c(rowUpdater, rowMeasurePolicy, companion.getSetMeasurePolicy());
+            androidx.compose.runtime.Updater.c(rowUpdater, currentCompositionLocalMap, companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = companion.getSetCompositeKeyHash();
             // The key hash is written again only for a new node or when it differs from the stored
             // one.
             if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
@@ -421,10 +421,10 @@ public abstract class BannerButtonKt {
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             // The text column has weight 1, so it fills the space and pushes the trailing icon to
             // the end of the row.
-            androidx.compose.ui.Modifier weightModifier = RowScope.c(rowScope, modifierCompanion, 1.0F, false, 2, null);
+            androidx.compose.ui.Modifier weightModifier = RowScope.weight$default(rowScope, modifierCompanion, 1.0F, false, 2, null);
             composer2.startReplaceableGroup(-483455358);
 
-            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.a(arrangement.getTop(), alignment.k(), composer2, 0);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), composer2, 0);
             composer2.startReplaceableGroup(-1323940314);
 
             int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
@@ -444,9 +444,9 @@ public abstract class BannerButtonKt {
             }
 
             androidx.compose.runtime.Composer composer3 = androidx.compose.runtime.Updater.a(composer2);
-            androidx.compose.runtime.Updater.c(composer3, measurePolicy, companion.c());
-            androidx.compose.runtime.Updater.c(composer3, currentCompositionLocalMap2, companion.e());
-            Function2 setColumnKeyHash = companion.b();
+            androidx.compose.runtime.Updater.c(composer3, measurePolicy, companion.getSetMeasurePolicy());
+            androidx.compose.runtime.Updater.c(composer3, currentCompositionLocalMap2, companion.getSetResolvedCompositionLocals());
+            Function2 setColumnKeyHash = companion.getSetCompositeKeyHash();
             if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), columnKeyHash)) {
                 composer3.updateRememberedValue(columnKeyHash);
                 composer3.apply(columnKeyHash, setColumnKeyHash);
@@ -535,7 +535,7 @@ public abstract class BannerButtonKt {
                         0.0F,
                         360.0F,
                         androidx.compose.animation.core.AnimationSpecKt.d(
-                                androidx.compose.animation.core.AnimationSpecKt.k(1000, 0, EasingKt.getLinearEasing(), 2, null),
+                                androidx.compose.animation.core.AnimationSpecKt.tween$default(1000, 0, EasingKt.getLinearEasing(), 2, null),
                                 null,
                                 0L,
                                 6,

@@ -133,7 +133,7 @@ public abstract class BannerKt {
             if (remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 // The expanded flag is remembered per Banner call site and starts false. It is not
                 // reset when text or style change.
-                remembered = androidx.compose.runtime.SnapshotStateKt.j(Boolean.FALSE, null, 2, null);
+                remembered = androidx.compose.runtime.SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
                 restartComposer.updateRememberedValue(remembered);
             }
             MutableState expandedState = (MutableState) remembered;
@@ -181,14 +181,14 @@ public abstract class BannerKt {
                         contentComposer.startReplaceableGroup(-3687241);
                         Object remeasureState = contentComposer.rememberedValue();
                         if (remeasureState == composerCompanion.getEmpty()) {
-                            remeasureState = androidx.compose.runtime.SnapshotStateKt.j(Boolean.FALSE, null, 2, null);
+                            remeasureState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
                             contentComposer.updateRememberedValue(remeasureState);
                         }
                         contentComposer.endReplaceableGroup();
                         kotlin.Pair policyAndCallback = ConstraintLayoutKt.f(257, constraintScope, (MutableState) remeasureState, measurer, contentComposer, 4544);
                         androidx.compose.ui.layout.MeasurePolicy measurePolicy = (androidx.compose.ui.layout.MeasurePolicy) policyAndCallback.component1();
                         Function0 onHelpersChanged = (Function0) policyAndCallback.component2();
-                        LayoutKt.a(androidx.compose.ui.semantics.SemanticsModifierKt.d(fillWidth, false, new ConstraintSemantics(measurer), 1, null),
+                        LayoutKt.a(androidx.compose.ui.semantics.SemanticsModifierKt.semantics$default(fillWidth, false, new ConstraintSemantics(measurer), 1, null),
                                 androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(contentComposer, -819894182, true, new BannerContent(constraintScope, 6, onHelpersChanged, iconShown, contentStyle, contentOnClick, contentText, contentActionButton, contentExpanded)),
                                 measurePolicy, contentComposer, 48, 0);
                         contentComposer.endReplaceableGroup();
@@ -384,7 +384,7 @@ public abstract class BannerKt {
             androidx.compose.ui.Modifier columnModifier = PaddingKt.h(BackgroundKt.c(currentStyle.getBorderColor() != null
                     ? Z.f_2.f(shapeModifier, Dp.l(1), currentStyle.getBorderColor().z(), shape) : shapeModifier, currentStyle.getBackgroundColor(), androidx.compose.foundation.shape.RoundedCornerShapeKt.c(cornerRadius)), currentStyle.getPadding()).f(currentModifier);
             restartComposer.startReplaceableGroup(-483455358);
-            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.k(), restartComposer, 0);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), restartComposer, 0);
             restartComposer.startReplaceableGroup(-1323940314);
             int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             androidx.compose.runtime.CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
@@ -401,9 +401,9 @@ public abstract class BannerKt {
                 restartComposer.useNode();
             }
             androidx.compose.runtime.Composer updater = androidx.compose.runtime.Updater.a(restartComposer);
-            androidx.compose.runtime.Updater.c(updater, measurePolicy, nodeFactory.c());
-            androidx.compose.runtime.Updater.c(updater, localMap, nodeFactory.e());
-            Function2 setCompositeKeyHash = nodeFactory.b();
+            androidx.compose.runtime.Updater.c(updater, measurePolicy, nodeFactory.getSetMeasurePolicy());
+            androidx.compose.runtime.Updater.c(updater, localMap, nodeFactory.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = nodeFactory.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
                 updater.updateRememberedValue(compositeKeyHash);
                 updater.apply(compositeKeyHash, setCompositeKeyHash);
@@ -861,7 +861,7 @@ public abstract class BannerKt {
                     androidx.compose.foundation.layout.Arrangement arrangements = androidx.compose.foundation.layout.Arrangement.INSTANCE;
                     float spacing = 8;
                     androidx.compose.foundation.layout.Arrangement.f_2 horizontalArrangement = arrangements.n(Dp.l(spacing));
-                    androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.i();
+                    androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                     composer.startReplaceableGroup(-1405752374);
                     boolean textRefChanged = composer.changed(textRef);
                     Object rememberedActionConstraints = composer.rememberedValue();
@@ -909,9 +909,9 @@ public abstract class BannerKt {
                         composer.useNode();
                     }
                     androidx.compose.runtime.Composer updater = androidx.compose.runtime.Updater.a(composer);
-                    androidx.compose.runtime.Updater.c(updater, rowPolicy, nodeFactory.c());
-                    androidx.compose.runtime.Updater.c(updater, localMap, nodeFactory.e());
-                    Function2 setCompositeKeyHash = nodeFactory.b();
+                    androidx.compose.runtime.Updater.c(updater, rowPolicy, nodeFactory.getSetMeasurePolicy());
+                    androidx.compose.runtime.Updater.c(updater, localMap, nodeFactory.getSetResolvedCompositionLocals());
+                    Function2 setCompositeKeyHash = nodeFactory.getSetCompositeKeyHash();
                     if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
                         updater.updateRememberedValue(compositeKeyHash);
                         updater.apply(compositeKeyHash, setCompositeKeyHash);

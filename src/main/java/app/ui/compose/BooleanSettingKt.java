@@ -174,7 +174,7 @@ public abstract class BooleanSettingKt {
             // Only horizontal padding of 16dp is applied. Top and bottom are 0, and the row fills
             // the available width.
             Modifier rowModifier = SizeKt.h(PaddingKt.m(clickableModifier, Dp.l(horizontalPadding), 0.0F, Dp.l(horizontalPadding), 0.0F, 10, null), 0.0F, 1, null);
-            Alignment.Vertical verticalAlignment = Alignment.Companion.i();
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             Arrangement.HorizontalOrVertical spacing = Arrangement.INSTANCE.n(Dp.l(10));
             composer2.startReplaceableGroup(693286680);
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(spacing, verticalAlignment, composer2, 54);
@@ -217,7 +217,7 @@ public abstract class BooleanSettingKt {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // The title takes weight 1 so it absorbs the remaining width and keeps the switch at
             // the trailing edge.
-            TextKt.text(titleText, RowScope.c(rowScope, modifierCompanion, 1.0F, false, 2, null), false, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, titleStyle, false, composer2, 0, dirty << 6 & 0x1c00000, 393212);
+            TextKt.text(titleText, RowScope.weight$default(rowScope, modifierCompanion, 1.0F, false, 2, null), false, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, titleStyle, false, composer2, 0, dirty << 6 & 0x1c00000, 393212);
             float switchPadding = 5;
             // The switch gets 5dp of vertical padding and wraps its content size in both
             // directions.
@@ -415,7 +415,7 @@ public abstract class BooleanSettingKt {
             // used here, because grayScale is left at its default of false.
             Modifier rowModifier = grayscaleIfWithDefaults$default(SizeKt.h(PaddingKt.l(clickableModifier, start, top, end, Dp.l(!indented ? 0 : padding)), 0.0F, 1, null), !enabled, false, 2, null);
             Alignment.Companion alignment = Alignment.Companion;
-            Alignment.Vertical verticalAlignment = alignment.i();
+            Alignment.Vertical verticalAlignment = alignment.getCenterVertically();
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.HorizontalOrVertical spacing = arrangement.n(Dp.l(10));
             composer2.startReplaceableGroup(693286680);
@@ -449,10 +449,10 @@ public abstract class BooleanSettingKt {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // The text column takes weight 1 so the switch stays at the trailing edge. Its lines
             // are spaced 4dp apart and start-aligned.
-            Modifier columnModifier = RowScope.c(rowScope, modifierCompanion, 1.0F, false, 2, null);
+            Modifier columnModifier = RowScope.weight$default(rowScope, modifierCompanion, 1.0F, false, 2, null);
             Arrangement.HorizontalOrVertical columnSpacing = arrangement.n(Dp.l(4));
             composer2.startReplaceableGroup(-483455358);
-            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(columnSpacing, alignment.k(), composer2, 6);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(columnSpacing, alignment.getStart(), composer2, 6);
             composer2.startReplaceableGroup(-1323940314);
             int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
             CompositionLocalMap columnLocalMap = composer2.getCurrentCompositionLocalMap();

@@ -114,7 +114,7 @@ public abstract class BottomSheetArtworkKt {
             // side.
             Modifier paddedModifier = PaddingKt.m(SizeKt.h(modifier2, 0.0f, 1, null), Dp.l(16), topPadding2, Dp.l(16), 0.0f, 8, null);
             Alignment.Companion alignment = Alignment.Companion;
-            Alignment contentAlignment = centered2 ? alignment.getCenter() : alignment.o();
+            Alignment contentAlignment = centered2 ? alignment.getCenter() : alignment.getTopStart();
             restartComposer.startReplaceableGroup(733328855);
             MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(contentAlignment, false, restartComposer, 0);
             restartComposer.startReplaceableGroup(-1323940314);

@@ -304,9 +304,9 @@ public abstract class BottomSheetFooterKt {
                 $composer.H();
             }
             Composer updater = Updater.a($composer);
-            Updater.c(updater, measurePolicy, nodeCompanion.c());
-            Updater.c(updater, localMap, nodeCompanion.e());
-            Function2 setKeyHash = nodeCompanion.b();
+            Updater.c(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+            Updater.c(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = nodeCompanion.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
                 updater.updateRememberedValue(compositeKeyHash);
                 updater.apply(compositeKeyHash, setKeyHash);
@@ -332,7 +332,7 @@ public abstract class BottomSheetFooterKt {
             $composer.e(1762213839);
             // With the light setting the surface is transparent and only the gradient marks the
             // footer. The dark setting fills it with the same theme color the gradient ends on.
-            long surfaceColor = darkTheme ? materialTheme.a($composer, themeStable).M() : Colors.INSTANCE.getTransparent();
+            long surfaceColor = darkTheme ? materialTheme.a($composer, themeStable).M() : Colors.instance.getTransparent();
             $composer.N();
             PaddingValues innerPadding = resolvedPadding;
             SurfaceKt.a(surfaceModifier, null, surfaceColor, 0L, 0.0F, 0.0F, null,
@@ -351,7 +351,7 @@ public abstract class BottomSheetFooterKt {
                         Arrangement.HorizontalOrVertical arrangement = Arrangement.INSTANCE.n(Dp.l(8));
                         Function3 columnContent = content;
                         composer.startReplaceableGroup(-483455358);
-                        MeasurePolicy columnPolicy = ColumnKt.a(arrangement, Alignment.Companion.k(), composer, 6);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.getStart(), composer, 6);
                         composer.startReplaceableGroup(-1323940314);
                         int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -368,9 +368,9 @@ public abstract class BottomSheetFooterKt {
                             composer.useNode();
                         }
                         Composer columnUpdater = Updater.a(composer);
-                        Updater.c(columnUpdater, columnPolicy, columnNodeCompanion.c());
-                        Updater.c(columnUpdater, locals, columnNodeCompanion.e());
-                        Function2 columnSetKeyHash = columnNodeCompanion.b();
+                        Updater.c(columnUpdater, columnPolicy, columnNodeCompanion.getSetMeasurePolicy());
+                        Updater.c(columnUpdater, locals, columnNodeCompanion.getSetResolvedCompositionLocals());
+                        Function2 columnSetKeyHash = columnNodeCompanion.getSetCompositeKeyHash();
                         if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), keyHash)) {
                             columnUpdater.updateRememberedValue(keyHash);
                             columnUpdater.apply(keyHash, columnSetKeyHash);

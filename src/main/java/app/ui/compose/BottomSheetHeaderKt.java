@@ -173,9 +173,9 @@ public abstract class BottomSheetHeaderKt {
                      composer.useNode();
                   }
                   androidx.compose.runtime.Composer boxUpdater = androidx.compose.runtime.Updater.a(composer);
-                  androidx.compose.runtime.Updater.c(boxUpdater, boxPolicy, node.c());
-                  androidx.compose.runtime.Updater.c(boxUpdater, boxLocals, node.e());
-                  Function2 boxSetHash = node.b();
+                  androidx.compose.runtime.Updater.c(boxUpdater, boxPolicy, node.getSetMeasurePolicy());
+                  androidx.compose.runtime.Updater.c(boxUpdater, boxLocals, node.getSetResolvedCompositionLocals());
+                  Function2 boxSetHash = node.getSetCompositeKeyHash();
                   if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxHash)) {
                      boxUpdater.updateRememberedValue(boxHash);
                      boxUpdater.apply(boxHash, boxSetHash);
@@ -184,7 +184,7 @@ public abstract class BottomSheetHeaderKt {
                   composer.startReplaceableGroup(2058660585);
                   androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.a;
                   androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-                  Alignment.Vertical verticalAlignment = alignment.i();
+                  Alignment.Vertical verticalAlignment = alignment.getCenterVertically();
                   // Row with close button, content slot and action button
                   composer.startReplaceableGroup(693286680);
                   androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
@@ -203,9 +203,9 @@ public abstract class BottomSheetHeaderKt {
                      composer.useNode();
                   }
                   androidx.compose.runtime.Composer rowUpdater = androidx.compose.runtime.Updater.a(composer);
-                  androidx.compose.runtime.Updater.c(rowUpdater, rowPolicy, node.c());
-                  androidx.compose.runtime.Updater.c(rowUpdater, rowLocals, node.e());
-                  Function2 rowSetHash = node.b();
+                  androidx.compose.runtime.Updater.c(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
+                  androidx.compose.runtime.Updater.c(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
+                  Function2 rowSetHash = node.getSetCompositeKeyHash();
                   if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowHash)) {
                      rowUpdater.updateRememberedValue(rowHash);
                      rowUpdater.apply(rowHash, rowSetHash);
@@ -242,9 +242,9 @@ public abstract class BottomSheetHeaderKt {
                   if (slotContent != null) {
                      // A weight of 1.0 makes the slot take whatever width the close and action
                      // buttons leave over, which pushes the action button to the far end.
-                     androidx.compose.ui.Modifier slotModifier = SizeKt.h(RowScope.c(rowScope, modifierCompanion, 1.0F, false, 2, null), 0.0F, 1, null);
+                     androidx.compose.ui.Modifier slotModifier = SizeKt.h(RowScope.weight$default(rowScope, modifierCompanion, 1.0F, false, 2, null), 0.0F, 1, null);
                      composer.startReplaceableGroup(733328855);
-                     androidx.compose.ui.layout.MeasurePolicy slotPolicy = androidx.compose.foundation.layout.BoxKt.g(alignment.o(), false, composer, 0);
+                     androidx.compose.ui.layout.MeasurePolicy slotPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, composer, 0);
                      composer.startReplaceableGroup(-1323940314);
                      int slotHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                      CompositionLocalMap slotLocals = composer.getCurrentCompositionLocalMap();
@@ -260,9 +260,9 @@ public abstract class BottomSheetHeaderKt {
                         composer.useNode();
                      }
                      androidx.compose.runtime.Composer slotUpdater = androidx.compose.runtime.Updater.a(composer);
-                     androidx.compose.runtime.Updater.c(slotUpdater, slotPolicy, node.c());
-                     androidx.compose.runtime.Updater.c(slotUpdater, slotLocals, node.e());
-                     Function2 slotSetHash = node.b();
+                     androidx.compose.runtime.Updater.c(slotUpdater, slotPolicy, node.getSetMeasurePolicy());
+                     androidx.compose.runtime.Updater.c(slotUpdater, slotLocals, node.getSetResolvedCompositionLocals());
+                     Function2 slotSetHash = node.getSetCompositeKeyHash();
                      if (slotUpdater.getInserting() || !Intrinsics.areEqual(slotUpdater.rememberedValue(), slotHash)) {
                         slotUpdater.updateRememberedValue(slotHash);
                         slotUpdater.apply(slotHash, slotSetHash);

@@ -63,7 +63,7 @@ public abstract class ChipKt {
                     modifier = androidx.compose.ui.Modifier.Companion;
                 }
                 if (($default & 8) != 0) {
-                    containerColor = Colors.INSTANCE.getSurfaceBrightAlt();
+                    containerColor = Colors.instance.getSurfaceBrightAlt();
                 }
                 if (($default & 16) != 0) {
                     shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.c(androidx.compose.ui.unit.Dp.l(12));
@@ -108,7 +108,7 @@ public abstract class ChipKt {
                         androidx.compose.runtime.ComposerKt.traceEventStart(-2143663493, $changed3, -1, "at.mobility.ui.compose.Chip.<anonymous> (Chip.kt:88)");
                     }
                     androidx.compose.foundation.layout.Arrangement.f_2 spacedBy = androidx.compose.foundation.layout.Arrangement.INSTANCE.n(androidx.compose.ui.unit.Dp.l(4));
-                    androidx.compose.ui.Alignment.Vertical vertical = androidx.compose.ui.Alignment.Companion.i();
+                    androidx.compose.ui.Alignment.Vertical vertical = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                     UIImage uIImage = icon;
                     Text text = label;
                     androidx.compose.ui.Modifier align = androidx.compose.foundation.layout.SizeKt.B(androidx.compose.ui.Modifier.Companion, null, false, 3, null);
@@ -132,11 +132,11 @@ public abstract class ChipKt {
                         $composer3.H();
                     }
                     Composer updater = androidx.compose.runtime.Updater.a($composer3);
-                    kotlin.jvm.functions.Function2 setMeasurePolicy = companion2.c();
+                    kotlin.jvm.functions.Function2 setMeasurePolicy = companion2.getSetMeasurePolicy();
                     androidx.compose.runtime.Updater.c(updater, rowMeasurePolicy, setMeasurePolicy);
-                    kotlin.jvm.functions.Function2 setLocalMap = companion2.e();
+                    kotlin.jvm.functions.Function2 setLocalMap = companion2.getSetResolvedCompositionLocals();
                     androidx.compose.runtime.Updater.c(updater, currentCompositionLocalMap, setLocalMap);
-                    kotlin.jvm.functions.Function2 setCompositeKeyHash = companion2.b();
+                    kotlin.jvm.functions.Function2 setCompositeKeyHash = companion2.getSetCompositeKeyHash();
                     // The key hash is written only when the node is new or the stored hash
                     // differs, avoiding redundant updates.
                     if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
@@ -156,7 +156,7 @@ public abstract class ChipKt {
                     // An empty label draws nothing, so a chip may show only the icon.
                     if (!text.isEmpty()) {
                         long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
-                        long body = Colors.INSTANCE.getBackground();
+                        long body = Colors.instance.getBackground();
                         int textAlign = androidx.compose.ui.text.style.TextOverflow.Companion.b();
                         androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.d();
                         float dp = androidx.compose.ui.unit.Dp.l(6);

@@ -48,7 +48,7 @@ public final class EaredShape implements Shape {
         float cornerRadius = this.cornerSize.a(size, density);
         float earRadius = this.earSize.a(size, density);
         Path path = AndroidPathKt.a();
-        path.d(RoundRectKt.f(SizeKt.c(size), CornerRadiusKt.b(cornerRadius, 0.0f, 2, null)));
+        path.d(RoundRectKt.f(SizeKt.c(size), CornerRadiusKt.CornerRadius$default(cornerRadius, 0.0f, 2, null)));
         Integer num = this.borderWidth;
         if (num != null) {
             int earPosition = num.intValue();

@@ -160,9 +160,9 @@ public abstract class FavoriteButtonKt {
                 composerImpl.useNode();
             }
             Composer actualComposer = Updater.a(composerImpl);
-            Updater.c(actualComposer, measurePolicy, layoutNodeInit.c());
-            Updater.c(actualComposer, localMap, layoutNodeInit.e());
-            Function2 it = layoutNodeInit.b();
+            Updater.c(actualComposer, measurePolicy, layoutNodeInit.getSetMeasurePolicy());
+            Updater.c(actualComposer, localMap, layoutNodeInit.getSetResolvedCompositionLocals());
+            Function2 it = layoutNodeInit.getSetCompositeKeyHash();
             // The composite key hash is written only on first insert or when it differs from the
             // stored value. This avoids redundant node updates.
             if (actualComposer.getInserting() || !Intrinsics.areEqual(actualComposer.rememberedValue(), compoundKey)) {

@@ -169,7 +169,7 @@ public abstract class GenericAlertDialogKt {
                         }
                         // The caller's modifier comes first, so its size or padding applies
                         // outside the rounded background rather than inside it.
-                        Modifier columnModifier = BackgroundKt.background(composeModifier, Colors.INSTANCE.dialogBackground(), RoundedCornerShapeKt.roundedCornerShape(Dp.of(10)));
+                        Modifier columnModifier = BackgroundKt.background(composeModifier, Colors.instance.dialogBackground(), RoundedCornerShapeKt.roundedCornerShape(Dp.of(10)));
                         // The group keys and their start/end order must stay paired exactly with
                         // the end calls below; a mismatch corrupts the slot table.
                         composer2.startReplaceableGroup(-483455358);

@@ -304,7 +304,7 @@ public abstract class GenericUiKt {
                 androidx.compose.runtime.ComposerKt.traceEventStart(-1342066162, dirty, -1, "at.mobility.ui.compose.GenericUi (GenericUi.kt:96)");
             }
             // Column holding the artwork, title, message and optional content
-            androidx.compose.ui.Alignment.Horizontal horizontalAlignment = androidx.compose.ui.Alignment.Companion.g();
+            androidx.compose.ui.Alignment.Horizontal horizontalAlignment = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
             composerStartRestartGroup.startReplaceableGroup(-483455358);
             // The column centres its children horizontally and arranges them from the top; the
             // calls below must stay in begin/end order because each e(...) group is closed by a
@@ -328,9 +328,9 @@ public abstract class GenericUiKt {
                 composerStartRestartGroup.useNode();
             }
             androidx.compose.runtime.Composer updater = androidx.compose.runtime.Updater.a(composerStartRestartGroup);
-            androidx.compose.runtime.Updater.c(updater, measurePolicy, nodeCompanion.c());
-            androidx.compose.runtime.Updater.c(updater, currentLocalMap, nodeCompanion.e());
-            Function2 setBlock = nodeCompanion.b();
+            androidx.compose.runtime.Updater.c(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+            androidx.compose.runtime.Updater.c(updater, currentLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Function2 setBlock = nodeCompanion.getSetCompositeKeyHash();
             // The composite hash is written only on insertion or when it differs, so unchanged
             // nodes are not updated again.
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), cacheHash)) {

@@ -293,7 +293,7 @@ public abstract class GroupedBannerKt {
                         if (text4 == null) {
                             text4 = message2.getText();
                         }
-                        Colors colors = Colors.INSTANCE;
+                        Colors colors = Colors.instance;
                         long background = colors.getBackground();
                         long size14 = TextUnitKt.getSp(14);
                         long size20 = TextUnitKt.getSp(20);

@@ -153,14 +153,14 @@ public abstract class LineChipKt {
                 $composer3.N();
                 // Semantics are attached to the modifier of the outer box, not to the icon image.
                 // The icon image itself gets a null description.
-                iconModifier = SemanticsModifierKt.d(iconModifier, false, (Function1) it$iv, 1, null);
+                iconModifier = SemanticsModifierKt.semantics$default(iconModifier, false, (Function1) it$iv, 1, null);
             }
             $composer3.N();
             $composer3.N();
             $composer3.e(733328855);
             Alignment.Companion companion = Alignment.Companion;
             // Outer box. It holds the row of icon and label, and then the value text on top of it.
-            MeasurePolicy measurePolicy$iv = BoxKt.g(companion.o(), false, $composer3, 0);
+            MeasurePolicy measurePolicy$iv = BoxKt.rememberBoxMeasurePolicy(companion.getTopStart(), false, $composer3, 0);
             $composer3.e(-1323940314);
             int $changed$iv$iv = ComposablesKt.getCurrentCompositeKeyHash($composer3, 0);
             CompositionLocalMap compositionLocalMap$iv$iv = $composer3.F();
@@ -180,9 +180,9 @@ public abstract class LineChipKt {
                 $composer3.H();
             }
             Composer composer1 = Updater.a($composer3);
-            Updater.c(composer1, measurePolicy$iv, companion2.c());
-            Updater.c(composer1, compositionLocalMap$iv$iv, companion2.e());
-            Function2 block$iv$iv = companion2.b();
+            Updater.c(composer1, measurePolicy$iv, companion2.getSetMeasurePolicy());
+            Updater.c(composer1, compositionLocalMap$iv$iv, companion2.getSetResolvedCompositionLocals());
+            Function2 block$iv$iv = companion2.getSetCompositeKeyHash();
             // The composite key hash is written into the node only when it is new or has changed.
             // This avoids redundant updates on every recomposition.
             if (composer1.getInserting() || !Intrinsics.areEqual(composer1.rememberedValue(), $changed$iv$iv)) {
@@ -192,10 +192,10 @@ public abstract class LineChipKt {
             Recomposer$iv$iv.invoke(SkippableUpdater.a(SkippableUpdater.b($composer3)), $composer3, 0);
             $composer3.e(2058660585);
             BoxScope boxScope = BoxScopeInstance.a;
-            final Alignment.Vertical vertical$iv = companion.i();
+            final Alignment.Vertical vertical$iv = companion.getCenterVertically();
             // The rounded background is drawn only when there is a label. Without a label the row
             // is transparent, so the icon shows bare.
-            Modifier textModifier = label == null ? Modifier.Companion : BackgroundKt.c(Modifier.Companion, Colors.INSTANCE.chipBackground(), RoundedCornerShapeKt.RoundedCornerShape(50));
+            Modifier textModifier = label == null ? Modifier.Companion : BackgroundKt.c(Modifier.Companion, Colors.instance.chipBackground(), RoundedCornerShapeKt.RoundedCornerShape(50));
             $composer3.e(693286680);
             MeasurePolicy measurePolicy$iv2 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), vertical$iv, $composer3, 48);
             $composer3.e(-1323940314);
@@ -214,9 +214,9 @@ public abstract class LineChipKt {
                 $composer3.H();
             }
             Composer composer2 = Updater.a($composer3);
-            Updater.c(composer2, measurePolicy$iv2, companion3.c());
-            Updater.c(composer2, compositionLocalMap$iv$iv2, companion3.e());
-            Function2 block$iv$iv2 = companion3.b();
+            Updater.c(composer2, measurePolicy$iv2, companion3.getSetMeasurePolicy());
+            Updater.c(composer2, compositionLocalMap$iv$iv2, companion3.getSetResolvedCompositionLocals());
+            Function2 block$iv$iv2 = companion3.getSetCompositeKeyHash();
             if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), $changed$iv$iv2)) {
                 composer2.updateRememberedValue(Integer.valueOf($changed$iv$iv2));
                 composer2.apply(Integer.valueOf($changed$iv$iv2), block$iv$iv2);
@@ -226,7 +226,7 @@ public abstract class LineChipKt {
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             Modifier.Companion companion4 = Modifier.Companion;
             $composer3.e(733328855);
-            MeasurePolicy measurePolicy$iv3 = BoxKt.g(companion.o(), false, $composer3, 0);
+            MeasurePolicy measurePolicy$iv3 = BoxKt.rememberBoxMeasurePolicy(companion.getTopStart(), false, $composer3, 0);
             $composer3.e(-1323940314);
             int $changed$iv$iv3 = ComposablesKt.getCurrentCompositeKeyHash($composer3, 0);
             CompositionLocalMap compositionLocalMap$iv$iv3 = $composer3.F();
@@ -245,9 +245,9 @@ public abstract class LineChipKt {
                 $composer3.H();
             }
             Composer composer3 = Updater.a($composer3);
-            Updater.c(composer3, measurePolicy$iv3, companion5.c());
-            Updater.c(composer3, compositionLocalMap$iv$iv3, companion5.e());
-            Function2 block$iv$iv3 = companion5.b();
+            Updater.c(composer3, measurePolicy$iv3, companion5.getSetMeasurePolicy());
+            Updater.c(composer3, compositionLocalMap$iv$iv3, companion5.getSetResolvedCompositionLocals());
+            Function2 block$iv$iv3 = companion5.getSetCompositeKeyHash();
             if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), $changed$iv$iv3)) {
                 composer3.updateRememberedValue(Integer.valueOf($changed$iv$iv3));
                 composer3.apply(Integer.valueOf($changed$iv$iv3), block$iv$iv3);
@@ -286,7 +286,7 @@ public abstract class LineChipKt {
                 // The value text is aligned inside the outer box with a 20dp start padding, so it
                 // overlaps the chip area and is not placed beside the row. ($dirty >> 6) & 14
                 // moves the value's bits (7 to 8) into slot 1.
-                TextKt.text(value, boxScope.b(PaddingKt.m(companion4, Dp.l(20), 0.0f, 0.0f, 0.0f, 14, null), companion.d()), false, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, it$iv3, false, $composer3, ($dirty >> 6) & 14, 0, 393212);
+                TextKt.text(value, boxScope.b(PaddingKt.m(companion4, Dp.l(20), 0.0f, 0.0f, 0.0f, 14, null), companion.getBottomStart()), false, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, it$iv3, false, $composer3, ($dirty >> 6) & 14, 0, 393212);
             }
             $composer3.N();
             $composer3.N();

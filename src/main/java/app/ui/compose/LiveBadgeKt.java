@@ -113,7 +113,7 @@ public abstract class LiveBadgeKt {
             // container color, and Delayed picks by length; any other subtype throws
             // NoWhenBranchMatchedException, so a new ArrivalStatus subtype needs a branch here.
             if (Intrinsics.areEqual(type, ArrivalStatus.OnTime.INSTANCE)) {
-                color = Colors.INSTANCE.getInversePrimary();
+                color = Colors.instance.getInversePrimary();
             } else if (!Intrinsics.areEqual(type, ArrivalStatus.Cancelled.INSTANCE) && !Intrinsics.areEqual(type, ArrivalStatus.Unreachable.INSTANCE)) {
                 if (!(type instanceof ArrivalStatus.Delayed)) {
                     throw new NoWhenBranchMatchedException();
@@ -122,12 +122,12 @@ public abstract class LiveBadgeKt {
                 Duration.Companion companion = Duration.Companion;
                 // delays above 20 minutes get the stronger color
                 if (Duration.compareTo(j, DurationUnit.toDuration(20, DurationUnit.MINUTES)) > 0) {
-                    color = Colors.INSTANCE.getErrorContainerAlt();
+                    color = Colors.instance.getErrorContainerAlt();
                 } else {
-                    color = Colors.INSTANCE.getWarning();
+                    color = Colors.instance.getWarning();
                 }
             } else {
-                color = Colors.INSTANCE.getErrorContainerAlt();
+                color = Colors.instance.getErrorContainerAlt();
             }
             long a = TextUnitKt.getEm(0.05d);
             FlowAction fontWeight = FlowAction.Companion.getStandard();

@@ -230,7 +230,7 @@ public abstract class LoadableContentKt {
                     }
                     composer2.startReplaceableGroup(-483455358);
                     androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
-                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.k(), composer2, 0);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer2, 0);
                     composer2.startReplaceableGroup(-1323940314);
                     int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
                     CompositionLocalMap currentCompositionLocalMap = composer2.getCurrentCompositionLocalMap();
@@ -249,9 +249,9 @@ public abstract class LoadableContentKt {
                         composer2.useNode();
                     }
                     Composer updater = Updater.a(composer2);
-                    Updater.c(updater, measurePolicy, node.c());
-                    Updater.c(updater, currentCompositionLocalMap, node.e());
-                    Function2 setCompositeKeyHash = node.b();
+                    Updater.c(updater, measurePolicy, node.getSetMeasurePolicy());
+                    Updater.c(updater, currentCompositionLocalMap, node.getSetResolvedCompositionLocals());
+                    Function2 setCompositeKeyHash = node.getSetCompositeKeyHash();
                     // The key hash is written only for a new node or when it differs from the
                     // stored value, which avoids redundant updates.
                     if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
@@ -336,7 +336,7 @@ public abstract class LoadableContentKt {
      */
     public static final ContentTransform loadableContentTransition(AnimatedContentTransitionScope $this$AnimatedContent) {
         Intrinsics.checkNotNullParameter($this$AnimatedContent, "$this$AnimatedContent");
-        return AnimatedContentKt.e(EnterExitTransitionKt.o(AnimationSpecKt.k(220, 90, null, 4, null), 0.0f, 2, null), EnterExitTransitionKt.q(AnimationSpecKt.k(90, 0, null, 6, null), 0.0f, 2, null));
+        return AnimatedContentKt.e(EnterExitTransitionKt.o(AnimationSpecKt.tween$default(220, 90, null, 4, null), 0.0f, 2, null), EnterExitTransitionKt.q(AnimationSpecKt.tween$default(90, 0, null, 6, null), 0.0f, 2, null));
     }
 
     /**

@@ -260,9 +260,9 @@ public abstract class OfferSummaryCard {
                 $composer1.H();
             }
             androidx.compose.runtime.Composer composerImpl = androidx.compose.runtime.Updater.a($composer1);
-            androidx.compose.runtime.Updater.c(composerImpl, measurePolicy, companion.c());
-            androidx.compose.runtime.Updater.c(composerImpl, localMap, companion.e());
-            Function2 compoundKeySet = companion.b();
+            androidx.compose.runtime.Updater.c(composerImpl, measurePolicy, companion.getSetMeasurePolicy());
+            androidx.compose.runtime.Updater.c(composerImpl, localMap, companion.getSetResolvedCompositionLocals());
+            Function2 compoundKeySet = companion.getSetCompositeKeyHash();
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
                 composerImpl.updateRememberedValue(Integer.valueOf(compoundKeyHash));
                 composerImpl.apply(Integer.valueOf(compoundKeyHash), compoundKeySet);
@@ -292,7 +292,7 @@ public abstract class OfferSummaryCard {
             // substituting the no-op above does not make the card dismissable.
             boolean canDismiss = onDismiss != null;
             float borderWidth = 1;
-            androidx.compose.foundation.BorderStroke border = Z.i_2.a(Dp.l(borderWidth), Colors.INSTANCE.getBorderColor());
+            androidx.compose.foundation.BorderStroke border = Z.i_2.a(Dp.l(borderWidth), Colors.instance.getBorderColor());
             CardElevation elevation = UtilComposeKt.cardElevation(androidx.compose.material3.CardDefaults.INSTANCE, Dp.l(borderWidth), $composer1, androidx.compose.material3.CardDefaults.$stable | 48);
             float floatingSpace = Dp.l(5);
             Function3 ticketTop = new Function3() {
@@ -333,9 +333,9 @@ public abstract class OfferSummaryCard {
                             $composer2.H();
                         }
                         androidx.compose.runtime.Composer composerImpl2 = androidx.compose.runtime.Updater.a($composer2);
-                        androidx.compose.runtime.Updater.c(composerImpl2, measurePolicy2, companion2.c());
-                        androidx.compose.runtime.Updater.c(composerImpl2, localMap2, companion2.e());
-                        Function2 compoundKeySet2 = companion2.b();
+                        androidx.compose.runtime.Updater.c(composerImpl2, measurePolicy2, companion2.getSetMeasurePolicy());
+                        androidx.compose.runtime.Updater.c(composerImpl2, localMap2, companion2.getSetResolvedCompositionLocals());
+                        Function2 compoundKeySet2 = companion2.getSetCompositeKeyHash();
                         if (composerImpl2.getInserting() || !Intrinsics.areEqual(composerImpl2.rememberedValue(), Integer.valueOf(compoundKeyHash2))) {
                             composerImpl2.updateRememberedValue(Integer.valueOf(compoundKeyHash2));
                             composerImpl2.apply(Integer.valueOf(compoundKeyHash2), compoundKeySet2);
@@ -367,9 +367,9 @@ public abstract class OfferSummaryCard {
                             $composer2.H();
                         }
                         androidx.compose.runtime.Composer composerImpl3 = androidx.compose.runtime.Updater.a($composer2);
-                        androidx.compose.runtime.Updater.c(composerImpl3, measurePolicy3, companion2.c());
-                        androidx.compose.runtime.Updater.c(composerImpl3, localMap3, companion2.e());
-                        Function2 compoundKeySet3 = companion2.b();
+                        androidx.compose.runtime.Updater.c(composerImpl3, measurePolicy3, companion2.getSetMeasurePolicy());
+                        androidx.compose.runtime.Updater.c(composerImpl3, localMap3, companion2.getSetResolvedCompositionLocals());
+                        Function2 compoundKeySet3 = companion2.getSetCompositeKeyHash();
                         if (composerImpl3.getInserting() || !Intrinsics.areEqual(composerImpl3.rememberedValue(), Integer.valueOf(compoundKeyHash3))) {
                             composerImpl3.updateRememberedValue(Integer.valueOf(compoundKeyHash3));
                             composerImpl3.apply(Integer.valueOf(compoundKeyHash3), compoundKeySet3);
@@ -441,9 +441,9 @@ public abstract class OfferSummaryCard {
                             $composer2.H();
                         }
                         androidx.compose.runtime.Composer composerImpl = androidx.compose.runtime.Updater.a($composer2);
-                        androidx.compose.runtime.Updater.c(composerImpl, measurePolicy, companion.c());
-                        androidx.compose.runtime.Updater.c(composerImpl, localMap, companion.e());
-                        Function2 compoundKeySet = companion.b();
+                        androidx.compose.runtime.Updater.c(composerImpl, measurePolicy, companion.getSetMeasurePolicy());
+                        androidx.compose.runtime.Updater.c(composerImpl, localMap, companion.getSetResolvedCompositionLocals());
+                        Function2 compoundKeySet = companion.getSetCompositeKeyHash();
                         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
                             composerImpl.updateRememberedValue(Integer.valueOf(compoundKeyHash));
                             composerImpl.apply(Integer.valueOf(compoundKeyHash), compoundKeySet);
@@ -471,16 +471,16 @@ public abstract class OfferSummaryCard {
                             $composer2.H();
                         }
                         androidx.compose.runtime.Composer composerImpl2 = androidx.compose.runtime.Updater.a($composer2);
-                        androidx.compose.runtime.Updater.c(composerImpl2, measurePolicy2, companion.c());
-                        androidx.compose.runtime.Updater.c(composerImpl2, localMap2, companion.e());
-                        Function2 compoundKeySet2 = companion.b();
+                        androidx.compose.runtime.Updater.c(composerImpl2, measurePolicy2, companion.getSetMeasurePolicy());
+                        androidx.compose.runtime.Updater.c(composerImpl2, localMap2, companion.getSetResolvedCompositionLocals());
+                        Function2 compoundKeySet2 = companion.getSetCompositeKeyHash();
                         if (composerImpl2.getInserting() || !Intrinsics.areEqual(composerImpl2.rememberedValue(), Integer.valueOf(compoundKeyHash2))) {
                             composerImpl2.updateRememberedValue(Integer.valueOf(compoundKeyHash2));
                             composerImpl2.apply(Integer.valueOf(compoundKeyHash2), compoundKeySet2);
                         }
                         modifierMaterializerOf2.g(androidx.compose.runtime.SkippableUpdater.a(androidx.compose.runtime.SkippableUpdater.b($composer2)), $composer2, 0);
                         $composer2.e(2058660585);
-                        androidx.compose.ui.Modifier modifier$iv2 = RowScope.c(RowScopeInstance.INSTANCE, modifier, 1.0F, false, 2, null);
+                        androidx.compose.ui.Modifier modifier$iv2 = RowScope.weight$default(RowScopeInstance.INSTANCE, modifier, 1.0F, false, 2, null);
                         $composer2.e(-483455358);
                         androidx.compose.ui.layout.MeasurePolicy measurePolicy3 = androidx.compose.foundation.layout.ColumnKt.a(this_$iv.g(), this_$iv$iv.k(), $composer2, 0);
                         $composer2.e(-1323940314);
@@ -498,9 +498,9 @@ public abstract class OfferSummaryCard {
                             $composer2.H();
                         }
                         androidx.compose.runtime.Composer composerImpl3 = androidx.compose.runtime.Updater.a($composer2);
-                        androidx.compose.runtime.Updater.c(composerImpl3, measurePolicy3, companion.c());
-                        androidx.compose.runtime.Updater.c(composerImpl3, localMap3, companion.e());
-                        Function2 compoundKeySet3 = companion.b();
+                        androidx.compose.runtime.Updater.c(composerImpl3, measurePolicy3, companion.getSetMeasurePolicy());
+                        androidx.compose.runtime.Updater.c(composerImpl3, localMap3, companion.getSetResolvedCompositionLocals());
+                        Function2 compoundKeySet3 = companion.getSetCompositeKeyHash();
                         if (composerImpl3.getInserting() || !Intrinsics.areEqual(composerImpl3.rememberedValue(), Integer.valueOf(compoundKeyHash3))) {
                             composerImpl3.updateRememberedValue(Integer.valueOf(compoundKeyHash3));
                             composerImpl3.apply(Integer.valueOf(compoundKeyHash3), compoundKeySet3);
@@ -555,16 +555,16 @@ public abstract class OfferSummaryCard {
                             $composer2.H();
                         }
                         androidx.compose.runtime.Composer composerImpl4 = androidx.compose.runtime.Updater.a($composer2);
-                        androidx.compose.runtime.Updater.c(composerImpl4, measurePolicy4, companion2.c());
-                        androidx.compose.runtime.Updater.c(composerImpl4, localMap4, companion2.e());
-                        Function2 compoundKeySet4 = companion2.b();
+                        androidx.compose.runtime.Updater.c(composerImpl4, measurePolicy4, companion2.getSetMeasurePolicy());
+                        androidx.compose.runtime.Updater.c(composerImpl4, localMap4, companion2.getSetResolvedCompositionLocals());
+                        Function2 compoundKeySet4 = companion2.getSetCompositeKeyHash();
                         if (composerImpl4.getInserting() || !Intrinsics.areEqual(composerImpl4.rememberedValue(), Integer.valueOf(compoundKeyHash4))) {
                             composerImpl4.updateRememberedValue(Integer.valueOf(compoundKeyHash4));
                             composerImpl4.apply(Integer.valueOf(compoundKeyHash4), compoundKeySet4);
                         }
                         modifierMaterializerOf4.g(androidx.compose.runtime.SkippableUpdater.a(androidx.compose.runtime.SkippableUpdater.b($composer2)), $composer2, 0);
                         $composer2.e(2058660585);
-                        androidx.compose.ui.Modifier modifier$iv3 = RowScope.c(RowScopeInstance.INSTANCE, modifier, 1.0F, false, 2, null);
+                        androidx.compose.ui.Modifier modifier$iv3 = RowScope.weight$default(RowScopeInstance.INSTANCE, modifier, 1.0F, false, 2, null);
                         androidx.compose.foundation.layout.Arrangement.f_2 horizontalArrangement$iv2 = this_$iv2.n(Dp.l(spacing));
                         $composer2.e(693286680);
                         androidx.compose.ui.layout.MeasurePolicy measurePolicy5 = RowKt.a(horizontalArrangement$iv2, this_$iv$iv2.l(), $composer2, 6);
@@ -583,9 +583,9 @@ public abstract class OfferSummaryCard {
                             $composer2.H();
                         }
                         androidx.compose.runtime.Composer composerImpl5 = androidx.compose.runtime.Updater.a($composer2);
-                        androidx.compose.runtime.Updater.c(composerImpl5, measurePolicy5, companion2.c());
-                        androidx.compose.runtime.Updater.c(composerImpl5, localMap5, companion2.e());
-                        Function2 compoundKeySet5 = companion2.b();
+                        androidx.compose.runtime.Updater.c(composerImpl5, measurePolicy5, companion2.getSetMeasurePolicy());
+                        androidx.compose.runtime.Updater.c(composerImpl5, localMap5, companion2.getSetResolvedCompositionLocals());
+                        Function2 compoundKeySet5 = companion2.getSetCompositeKeyHash();
                         if (composerImpl5.getInserting() || !Intrinsics.areEqual(composerImpl5.rememberedValue(), Integer.valueOf(compoundKeyHash5))) {
                             composerImpl5.updateRememberedValue(Integer.valueOf(compoundKeyHash5));
                             composerImpl5.apply(Integer.valueOf(compoundKeyHash5), compoundKeySet5);
@@ -680,7 +680,7 @@ public abstract class OfferSummaryCard {
                         Function1 onPositioned = (Function1) it$iv;
                         $composer2.N();
                         androidx.compose.ui.Modifier modifier$iv = androidx.compose.ui.layout.c_2.a(modifier, onPositioned);
-                        DottedLineKt.DottedLine(Dp.l(4), Colors.INSTANCE.getDividerColor(), modifier$iv, 0.0F, 0.0F, $composer2, 438, 24);
+                        DottedLineKt.DottedLine(Dp.l(4), Colors.instance.getDividerColor(), modifier$iv, 0.0F, 0.0F, $composer2, 438, 24);
                         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                             androidx.compose.runtime.ComposerKt.traceEventEnd();
                         }

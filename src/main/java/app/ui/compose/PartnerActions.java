@@ -287,7 +287,7 @@ public abstract class PartnerActions {
                 // shape.
                 androidx.compose.foundation.layout.Arrangement.f_2 arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.n(cornerRadius);
                 restartComposer.startReplaceableGroup(693286680);
-                androidx.compose.ui.layout.MeasurePolicy measurePolicy = RowKt.a(arrangement, androidx.compose.ui.Alignment.Companion.l(), restartComposer, 0);
+                androidx.compose.ui.layout.MeasurePolicy measurePolicy = RowKt.a(arrangement, androidx.compose.ui.Alignment.Companion.getTop(), restartComposer, 0);
                 restartComposer.startReplaceableGroup(-1323940314);
                 int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
                 CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
@@ -304,9 +304,9 @@ public abstract class PartnerActions {
                     restartComposer.useNode();
                 }
                 androidx.compose.runtime.Composer updater = androidx.compose.runtime.Updater.a(restartComposer);
-                androidx.compose.runtime.Updater.c(updater, measurePolicy, nodeCompanion.c());
-                androidx.compose.runtime.Updater.c(updater, localMap, nodeCompanion.e());
-                Function2 setCompositeKeyHash = nodeCompanion.b();
+                androidx.compose.runtime.Updater.c(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+                androidx.compose.runtime.Updater.c(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+                Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
                 if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
                     updater.updateRememberedValue(compositeKeyHash);
                     updater.apply(compositeKeyHash, setCompositeKeyHash);
@@ -326,7 +326,7 @@ public abstract class PartnerActions {
                 restartComposer.startReplaceableGroup(1831643924);
                 androidx.compose.foundation.layout.Arrangement.f_2 arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.n(cornerRadius);
                 restartComposer.startReplaceableGroup(-483455358);
-                androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.a(arrangement, androidx.compose.ui.Alignment.Companion.k(), restartComposer, 0);
+                androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.a(arrangement, androidx.compose.ui.Alignment.Companion.getStart(), restartComposer, 0);
                 restartComposer.startReplaceableGroup(-1323940314);
                 int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
                 CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
@@ -343,9 +343,9 @@ public abstract class PartnerActions {
                     restartComposer.useNode();
                 }
                 androidx.compose.runtime.Composer updater = androidx.compose.runtime.Updater.a(restartComposer);
-                androidx.compose.runtime.Updater.c(updater, measurePolicy, nodeCompanion.c());
-                androidx.compose.runtime.Updater.c(updater, localMap, nodeCompanion.e());
-                Function2 setCompositeKeyHash = nodeCompanion.b();
+                androidx.compose.runtime.Updater.c(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+                androidx.compose.runtime.Updater.c(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+                Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
                 if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
                     updater.updateRememberedValue(compositeKeyHash);
                     updater.apply(compositeKeyHash, setCompositeKeyHash);

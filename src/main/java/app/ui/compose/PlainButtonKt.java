@@ -80,7 +80,7 @@ public abstract class PlainButtonKt {
                 modifier2 = androidx.compose.ui.Modifier.Companion;
             }
             if (colorDefault != 0) {
-                color = Colors.INSTANCE.getBackground();
+                color = Colors.instance.getBackground();
             }
             // The no-op default click handler is remembered once, so the modifier chain keeps a
             // stable lambda across recompositions.

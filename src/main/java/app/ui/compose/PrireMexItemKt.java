@@ -131,12 +131,12 @@ public abstract class PrireMexItemKt {
                             ComposerKt.traceEventStart(-303586256, cardChanged, -1, "at.mobility.ui.compose.PrireMexItem.<anonymous> (PrireMexItem.kt:44)");
                         }
                         Modifier.Companion companion = Modifier.Companion;
-                        Modifier rowModifier = PaddingKt.i(BackgroundKt.d(companion, Colors.INSTANCE.getCardBackground(), null, 2, null), Dp.l(16));
+                        Modifier rowModifier = PaddingKt.i(BackgroundKt.d(companion, Colors.instance.getCardBackground(), null, 2, null), Dp.l(16));
                         Arrangement arrangement = Arrangement.INSTANCE;
                         Arrangement.HorizontalOrVertical rowSpacing = arrangement.n(Dp.l(4));
                         cardComposer.startReplaceableGroup(693286680);
                         Alignment.Companion alignment = Alignment.Companion;
-                        MeasurePolicy rowPolicy = RowKt.a(rowSpacing, alignment.l(), cardComposer, 6);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowSpacing, alignment.getTop(), cardComposer, 6);
                         cardComposer.startReplaceableGroup(-1323940314);
                         int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(cardComposer, 0);
                         CompositionLocalMap rowLocals = cardComposer.getCurrentCompositionLocalMap();
@@ -174,7 +174,7 @@ public abstract class PrireMexItemKt {
                         Modifier columnModifier = SizeKt.h(companion, 0.0f, 1, null);
                         Arrangement.HorizontalOrVertical columnSpacing = arrangement.n(Dp.l(8));
                         cardComposer.startReplaceableGroup(-483455358);
-                        MeasurePolicy columnPolicy = ColumnKt.a(columnSpacing, alignment.k(), cardComposer, 6);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnSpacing, alignment.getStart(), cardComposer, 6);
                         cardComposer.startReplaceableGroup(-1323940314);
                         int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(cardComposer, 0);
                         CompositionLocalMap columnLocals = cardComposer.getCurrentCompositionLocalMap();
@@ -203,7 +203,7 @@ public abstract class PrireMexItemKt {
                         cardComposer.startReplaceableGroup(693286680);
                         // Label row using arrangement.f() and a weighted label, so the right label
                         // is pushed to the end edge.
-                        MeasurePolicy labelRowPolicy = RowKt.a(arrangement.getStart(), alignment.l(), cardComposer, 0);
+                        MeasurePolicy labelRowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), cardComposer, 0);
                         cardComposer.startReplaceableGroup(-1323940314);
                         int labelRowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(cardComposer, 0);
                         CompositionLocalMap labelRowLocals = cardComposer.getCurrentCompositionLocalMap();
@@ -233,7 +233,7 @@ public abstract class PrireMexItemKt {
                         TextStyleSpec labelStyle = TextStylesKt.primaryLabelStyle(textStyles);
                         // Weight 1.0 lets the label take all the space the right label leaves
                         // free.
-                        AppTextKt.AppText(label, RowScope.c(rowScope, companion, 1.0f, false, 2, null), false, 0L, 0L, null, null, null, 0L, null,
+                        AppTextKt.AppText(label, RowScope.weight$default(rowScope, companion, 1.0f, false, 2, null), false, 0L, 0L, null, null, null, 0L, null,
                                 null, 0L, 0, false, 0, null, null, labelStyle, false, cardComposer, 0, 0, 393212);
                         // This group wraps the optional right label, so the slot table stays in
                         // the same shape whether or not it is shown.

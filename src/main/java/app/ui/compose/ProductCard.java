@@ -162,7 +162,7 @@ public abstract class ProductCard {
                         composer3.startReplaceableGroup(-3687241);
                         Object stateObj = composer3.rememberedValue();
                         if (stateObj == empty.getEmpty()) {
-                            stateObj = SnapshotStateKt.j(Boolean.FALSE, null, 2, null);
+                            stateObj = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
                             composer3.updateRememberedValue(stateObj);
                         }
                         composer3.endReplaceableGroup();
@@ -173,7 +173,7 @@ public abstract class ProductCard {
                         // This callback is handed to ProductRowContent as its onClick, so there it
                         // triggers remeasurement, not the card click.
                         Function0 onHelpersChanged = (Function0) pair.component2();
-                        LayoutKt.a(SemanticsModifierKt.d(modifier5, false, new SemanticsBlock(measurer), 1, null),
+                        LayoutKt.a(SemanticsModifierKt.semantics$default(modifier5, false, new SemanticsBlock(measurer), 1, null),
                                 ComposableLambdaKt.composableLambda(composer3, -819894182, true, new ProductRowContent(scope, 6, onHelpersChanged, title, text3, providerLogo, price)), measurePolicy,
                                 composer3, 48, 0);
                         composer3.endReplaceableGroup();

@@ -156,9 +156,9 @@ public abstract class ProviderChipKt {
             float borderWidth = 1;
             // The border is secondary when the chip is selected and secondary fixed otherwise. The
             // chip is clipped to the same 20 dp shape.
-            Modifier chipModifier = ClipKt.clip(BorderKt.border(padded, Dp.of(borderWidth), selected ? Colors.INSTANCE.getSecondary() : Colors.INSTANCE.getSecondaryFixed(), shape), shape);
+            Modifier chipModifier = ClipKt.clip(BorderKt.border(padded, Dp.of(borderWidth), selected ? Colors.instance.getSecondary() : Colors.instance.getSecondaryFixed(), shape), shape);
             if (selected) {
-                chipModifier = BackgroundKt.d(chipModifier, Colors.INSTANCE.getErrorContainer(), null, 2, null);
+                chipModifier = BackgroundKt.d(chipModifier, Colors.instance.getErrorContainer(), null, 2, null);
             }
             restartGroup.startReplaceableGroup(733328855);
             MeasurePolicy innerPolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, restartGroup, 0);
@@ -188,7 +188,7 @@ public abstract class ProviderChipKt {
             restartGroup.startReplaceableGroup(2058660585);
             // Only the label and icon change bits are forwarded; the other bits in 196608 mark
             // later Chip arguments as static.
-            ChipKt.Chip(label, icon, PaddingKt.i(UtilComposeKt.clickable$default(companion, 0L, false, null, null, null, onClick, 31, null), Dp.of(4)), selected ? Colors.INSTANCE.getErrorContainer() : Colors.INSTANCE.getUnspecified(), null, Dp.of(0), restartGroup, (flags & 14) | 196608 | (flags & 112), 16);
+            ChipKt.Chip(label, icon, PaddingKt.i(UtilComposeKt.clickable$default(companion, 0L, false, null, null, null, onClick, 31, null), Dp.of(4)), selected ? Colors.instance.getErrorContainer() : Colors.instance.getUnspecified(), null, Dp.of(0), restartGroup, (flags & 14) | 196608 | (flags & 112), 16);
             restartGroup.endReplaceableGroup();
             restartGroup.endNode();
             restartGroup.endReplaceableGroup();
@@ -202,7 +202,7 @@ public abstract class ProviderChipKt {
                 float badgeSize = 10;
                 // The badge is a 10 dp circle in the secondary colour, with the check icon inset
                 // by the 1 dp border width.
-                ImageComposables.Image(withTint, PaddingKt.i(SizeKt.t(BackgroundKt.c(badgeModifier, Colors.INSTANCE.getSecondary(), RoundedCornerShapeKt.RoundedCornerShape(Dp.of(badgeSize))), Dp.of(badgeSize)), Dp.of(borderWidth)), null, null, null, 0.0f, null, false, restartGroup, 0, 252);
+                ImageComposables.Image(withTint, PaddingKt.i(SizeKt.t(BackgroundKt.c(badgeModifier, Colors.instance.getSecondary(), RoundedCornerShapeKt.RoundedCornerShape(Dp.of(badgeSize))), Dp.of(badgeSize)), Dp.of(borderWidth)), null, null, null, 0.0f, null, false, restartGroup, 0, 252);
             }
             restartGroup.endReplaceableGroup();
             restartGroup.endReplaceableGroup();

@@ -103,7 +103,7 @@ public abstract class RegionalBrandFooter {
             // column are separated by 8 dp.
             Modifier modifierK = PaddingKt.k(SizeKt.h(modifier2, 0.0f, 1, null), 0.0f, Dp.l(16), 1, null);
             Arrangement.f_2 f_2VarN = Arrangement.INSTANCE.n(Dp.l(8));
-            Alignment.Horizontal horizontalAlignment = Alignment.Companion.g();
+            Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
             // Outer column: image row above the label
             composerR.startReplaceableGroup(-483455358);
             MeasurePolicy measurePolicyA = androidx.compose.foundation.layout.ColumnKt.a(f_2VarN, horizontalAlignment, composerR, 54);
@@ -127,9 +127,9 @@ public abstract class RegionalBrandFooter {
                 composerR.useNode();
             }
             Composer composerA = Updater.a(composerR);
-            Updater.c(composerA, measurePolicyA, nodeFactory.c());
-            Updater.c(composerA, compositionLocalMapF, nodeFactory.e());
-            Function2 function2B = nodeFactory.b();
+            Updater.c(composerA, measurePolicyA, nodeFactory.getSetMeasurePolicy());
+            Updater.c(composerA, compositionLocalMapF, nodeFactory.getSetResolvedCompositionLocals());
+            Function2 function2B = nodeFactory.getSetCompositeKeyHash();
             // The composite hash is stored, and the set-hash function runs again, only on
             // insertion or when the hash has changed.
             if (composerA.getInserting() || !Intrinsics.areEqual(composerA.rememberedValue(), Integer.valueOf(iA))) {
@@ -146,7 +146,7 @@ public abstract class RegionalBrandFooter {
             Modifier modifierI = SizeKt.i(companion, Dp.l(15));
             // Inner row holding the optional icon and logo
             composerR.startReplaceableGroup(693286680);
-            MeasurePolicy measurePolicyA2 = RowKt.a(f_2VarN2, Alignment.Companion.l(), composerR, 6);
+            MeasurePolicy measurePolicyA2 = RowKt.a(f_2VarN2, Alignment.Companion.getTop(), composerR, 6);
             composerR.startReplaceableGroup(-1323940314);
             int iA2 = ComposablesKt.getCurrentCompositeKeyHash(composerR, 0);
             CompositionLocalMap compositionLocalMapF2 = composerR.getCurrentCompositionLocalMap();
@@ -162,9 +162,9 @@ public abstract class RegionalBrandFooter {
                 composerR.useNode();
             }
             Composer composerA2 = Updater.a(composerR);
-            Updater.c(composerA2, measurePolicyA2, nodeFactory.c());
-            Updater.c(composerA2, compositionLocalMapF2, nodeFactory.e());
-            Function2 function2B2 = nodeFactory.b();
+            Updater.c(composerA2, measurePolicyA2, nodeFactory.getSetMeasurePolicy());
+            Updater.c(composerA2, compositionLocalMapF2, nodeFactory.getSetResolvedCompositionLocals());
+            Function2 function2B2 = nodeFactory.getSetCompositeKeyHash();
             if (composerA2.getInserting() || !Intrinsics.areEqual(composerA2.rememberedValue(), Integer.valueOf(iA2))) {
                 composerA2.updateRememberedValue(Integer.valueOf(iA2));
                 composerA2.apply(Integer.valueOf(iA2), function2B2);

@@ -106,7 +106,7 @@ public abstract class RouteSummaryKt {
             composerStartRestartGroup.startReplaceableGroup(-3687241);
             Object objectRememberedValue3 = composerStartRestartGroup.rememberedValue();
             if (objectRememberedValue3 == companion.getEmpty()) {
-                objectRememberedValue3 = androidx.compose.runtime.SnapshotStateKt.j(Boolean.FALSE, null, 2, null);
+                objectRememberedValue3 = androidx.compose.runtime.SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
                 composerStartRestartGroup.updateRememberedValue(objectRememberedValue3);
             }
             composerStartRestartGroup.endReplaceableGroup();
@@ -202,7 +202,7 @@ public abstract class RouteSummaryKt {
                     Alignment.Companion alignment = Alignment.Companion;
                     // Text wraps its content width and aligns start, so the constraints position
                     // it and fill is not used.
-                    androidx.compose.ui.Modifier modifier3 = SizeKt.B(namePadding, alignment.i(), false, 2, null);
+                    androidx.compose.ui.Modifier modifier3 = SizeKt.B(namePadding, alignment.getCenterVertically(), false, 2, null);
                     composer2.startReplaceableGroup(257651561);
                     boolean zChanged3 = composer2.changed(startIconRef) | composer2.changed(startTimeRef);
                     Object objRememberedValue3 = composer2.rememberedValue();
@@ -218,7 +218,7 @@ public abstract class RouteSummaryKt {
                     long jC2 = colors.textPrimary();
                     long jSp2 = androidx.compose.ui.unit.TextUnitKt.getSp(16);
                     int overflow2 = textOverflow.b();
-                    androidx.compose.ui.Modifier modifier4 = SizeKt.B(androidx.compose.foundation.layout.PaddingKt.m(modifierCompanion, 0.0F, Dp.l(5), 0.0F, Dp.l(5), 5, null), alignment.i(), false, 2, null);
+                    androidx.compose.ui.Modifier modifier4 = SizeKt.B(androidx.compose.foundation.layout.PaddingKt.m(modifierCompanion, 0.0F, Dp.l(5), 0.0F, Dp.l(5), 5, null), alignment.getCenterVertically(), false, 2, null);
                     composer2.startReplaceableGroup(257671368);
                     // The destination name is anchored below the start name, which chains the two
                     // rows vertically.
@@ -253,7 +253,7 @@ public abstract class RouteSummaryKt {
                     androidx.compose.ui.text.font.FontWeight.Companion fontWeights = androidx.compose.ui.text.font.FontWeight.Companion;
                     androidx.compose.ui.text.font.FontWeight fontWeight = fontWeights.d();
                     int overflow3 = textOverflow.b();
-                    androidx.compose.ui.Modifier modifier5 = SizeKt.B(androidx.compose.foundation.layout.PaddingKt.m(modifierCompanion, Dp.l(8), Dp.l(5), Dp.l(16), 0.0F, 8, null), alignment.i(), false, 2, null);
+                    androidx.compose.ui.Modifier modifier5 = SizeKt.B(androidx.compose.foundation.layout.PaddingKt.m(modifierCompanion, Dp.l(8), Dp.l(5), Dp.l(16), 0.0F, 8, null), alignment.getCenterVertically(), false, 2, null);
                     composer2.startReplaceableGroup(257704806);
                     boolean zChanged5 = composer2.changed(startIconRef);
                     Object objRememberedValue5 = composer2.rememberedValue();
@@ -284,7 +284,7 @@ public abstract class RouteSummaryKt {
                     q1.r_2 fontFamily2 = fontFamilies.c();
                     androidx.compose.ui.text.font.FontWeight fontWeight2 = fontWeights.d();
                     int overflow4 = textOverflow.b();
-                    androidx.compose.ui.Modifier modifier6 = SizeKt.B(androidx.compose.foundation.layout.PaddingKt.m(modifierCompanion, Dp.l(8), Dp.l(5), Dp.l(16), 0.0F, 8, null), alignment.i(), false, 2, null);
+                    androidx.compose.ui.Modifier modifier6 = SizeKt.B(androidx.compose.foundation.layout.PaddingKt.m(modifierCompanion, Dp.l(8), Dp.l(5), Dp.l(16), 0.0F, 8, null), alignment.getCenterVertically(), false, 2, null);
                     composer2.startReplaceableGroup(257737986);
                     boolean zChanged6 = composer2.changed(destinationIconRef);
                     Object objRememberedValue6 = composer2.rememberedValue();
@@ -308,7 +308,7 @@ public abstract class RouteSummaryKt {
                     return Unit.INSTANCE;
                 }
             }
-            LayoutKt.a(androidx.compose.ui.semantics.SemanticsModifierKt.d(defaultModifier, false, new SemanticsLambda(), 1, null), ComposableLambdaKt.composableLambda(composerStartRestartGroup, -819894182, true, new ContentLambda()), measurePolicy, composerStartRestartGroup, 48, 0);
+            LayoutKt.a(androidx.compose.ui.semantics.SemanticsModifierKt.semantics$default(defaultModifier, false, new SemanticsLambda(), 1, null), ComposableLambdaKt.composableLambda(composerStartRestartGroup, -819894182, true, new ContentLambda()), measurePolicy, composerStartRestartGroup, 48, 0);
             composerStartRestartGroup.endReplaceableGroup();
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventEnd();

@@ -310,7 +310,7 @@ public abstract class SectionHeader {
             restartComposer.startReplaceableGroup(-3687241);
             Object remeasureValue = restartComposer.rememberedValue();
             if (remeasureValue == composerCompanion.getEmpty()) {
-                remeasureValue = SnapshotStateKt.j(Boolean.FALSE, null, 2, null);
+                remeasureValue = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
                 restartComposer.updateRememberedValue(remeasureValue);
             }
             restartComposer.endReplaceableGroup();
@@ -393,7 +393,7 @@ public abstract class SectionHeader {
                         composer2.startReplaceableGroup(733328855);
                         // The slot is always wrapped in a Box, even when there is no slot, so the
                         // slot reference always has a measured layout node.
-                        MeasurePolicy boxMeasurePolicy = BoxKt.g(Alignment.Companion.o(), false, composer2, 0);
+                        MeasurePolicy boxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, composer2, 0);
                         composer2.startReplaceableGroup(-1323940314);
                         int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
                         CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
@@ -413,9 +413,9 @@ public abstract class SectionHeader {
                             composer2.useNode();
                         }
                         Composer updater = Updater.a(composer2);
-                        Updater.c(updater, boxMeasurePolicy, nodeCompanion.c());
-                        Updater.c(updater, localMap, nodeCompanion.e());
-                        Function2 setCompositeKeyHash = nodeCompanion.b();
+                        Updater.c(updater, boxMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+                        Updater.c(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+                        Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
                         // The composite key hash is written only on insert or when it differs from
                         // the stored value, which avoids redundant node updates.
                         if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
@@ -454,7 +454,7 @@ public abstract class SectionHeader {
                     return Unit.INSTANCE;
                 }
             }
-            LayoutKt.a(SemanticsModifierKt.d(paddedModifier, false, new DesignInfoSemantics(), 1, null), ComposableLambdaKt.composableLambda(restartComposer, -819894182, true, new ConstraintContent()), measurePolicy, restartComposer, 48, 0);
+            LayoutKt.a(SemanticsModifierKt.semantics$default(paddedModifier, false, new DesignInfoSemantics(), 1, null), ComposableLambdaKt.composableLambda(restartComposer, -819894182, true, new ConstraintContent()), measurePolicy, restartComposer, 48, 0);
             restartComposer.endReplaceableGroup();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -548,7 +548,7 @@ public abstract class SectionHeader {
             if (colorDefault != 0) {
                 // When the color argument is defaulted, the action text uses the theme's action
                 // color.
-                color = Colors.INSTANCE.getActionColor();
+                color = Colors.instance.getActionColor();
             }
             if (clickDefault != 0) {
                 clickAction2 = null;
@@ -710,7 +710,7 @@ public abstract class SectionHeader {
     // Fills in the default color and modifier selected by the mask
     public static void addSectionHeaderWithBadgeDefault(ModelCollector receiver, String id, Text text, ActionButtonConfiguration actionButtonConfiguration, long color, Modifier modifier, int mask, Object marker) {
         if ((mask & 8) != 0) {
-            color = Colors.INSTANCE.getActionColor();
+            color = Colors.instance.getActionColor();
         }
         if ((mask & 16) != 0) {
             modifier = Modifier.Companion;

@@ -106,8 +106,8 @@ public abstract class SectionTitleKt {
             // Caller modifiers therefore act inside the 16dp/8dp padding and cannot remove it.
             Modifier sectionModifier = PaddingKt.j(SizeKt.h(Modifier.Companion, 0.0f, 1, null), Dp.l(16), Dp.l(8)).f(modifier2);
             // Items are spaced 4dp apart and packed to one end.
-            Arrangement.Horizontal arrangement$iv = Arrangement.INSTANCE.o(Dp.l(4), Alignment.Companion.j());
-            Alignment.Vertical vertical$iv = Alignment.Companion.i();
+            Arrangement.Horizontal arrangement$iv = Arrangement.INSTANCE.o(Dp.l(4), Alignment.Companion.getEnd());
+            Alignment.Vertical vertical$iv = Alignment.Companion.getCenterVertically();
             $composer3.e(693286680);
             MeasurePolicy measurePolicy$iv = RowKt.rowMeasurePolicy(arrangement$iv, vertical$iv, $composer3, 54);
             $composer3.e(-1323940314);
@@ -126,9 +126,9 @@ public abstract class SectionTitleKt {
                 $composer3.H();
             }
             Composer composer1 = Updater.a($composer3);
-            Updater.c(composer1, measurePolicy$iv, companion.c());
-            Updater.c(composer1, compositionLocalMap$iv$iv, companion.e());
-            Function2 block$iv$iv = companion.b();
+            Updater.c(composer1, measurePolicy$iv, companion.getSetMeasurePolicy());
+            Updater.c(composer1, compositionLocalMap$iv$iv, companion.getSetResolvedCompositionLocals());
+            Function2 block$iv$iv = companion.getSetCompositeKeyHash();
             if (composer1.getInserting() || !Intrinsics.areEqual(composer1.rememberedValue(), $changed$iv$iv)) {
                 composer1.updateRememberedValue(Integer.valueOf($changed$iv$iv));
                 composer1.apply(Integer.valueOf($changed$iv$iv), block$iv$iv);
@@ -142,7 +142,7 @@ public abstract class SectionTitleKt {
                 int overflow = TextOverflow.Companion.b();
                 // Weight 1f lets the title take all space left over by the icon. It is limited to
                 // one line, with the given overflow mode when it is too long.
-                TextKt.text(title, RowScope.c(rowScope, Modifier.Companion, 1.0f, false, 2, null), false, 0L, 0L, null, null, null, 0L, null, null, 0L, overflow, false, 1, null, null, titleStyle, false, $composer3, $dirty & 14, 24960, 372732);
+                TextKt.text(title, RowScope.weight$default(rowScope, Modifier.Companion, 1.0f, false, 2, null), false, 0L, 0L, null, null, null, 0L, null, null, 0L, overflow, false, 1, null, null, titleStyle, false, $composer3, $dirty & 14, 24960, 372732);
             }
             $composer3.N();
             $composer3.e(-625277274);

@@ -55,7 +55,7 @@ public final class SeparatorStyle {
     public SeparatorStyle(float height, boolean withSeparator, long separatorColor, float separatorHeight, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         // For example, mask 12 with height 20 gives a 20 dp spacer with a surfaceDimAlt line 5 dp
         // thick.
-        this(height, withSeparator, (mask & 4) != 0 ? Colors.INSTANCE.getSurfaceDimAlt() : separatorColor, (mask & 8) != 0 ? Dp.l(5) : separatorHeight, (kotlin.jvm.internal.DefaultConstructorMarker) null);
+        this(height, withSeparator, (mask & 4) != 0 ? Colors.instance.getSurfaceDimAlt() : separatorColor, (mask & 8) != 0 ? Dp.l(5) : separatorHeight, (kotlin.jvm.internal.DefaultConstructorMarker) null);
     }
 
     public static final SeparatorStyle thinSeparator() {

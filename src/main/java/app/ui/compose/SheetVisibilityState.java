@@ -8,7 +8,7 @@ import androidx.compose.runtime.SnapshotStateKt;
  * hidden.
  */
 public final class SheetVisibilityState implements Dismissible {
-    public final MutableState visibleState$delegate = SnapshotStateKt.j(false, null, 2, null);
+    public final MutableState visibleState$delegate = SnapshotStateKt.mutableStateOf$default(false, null, 2, null);
 
     @Override
     public boolean isVisible() {

@@ -65,12 +65,12 @@ public abstract class ShimmerKt {
         if (showShimmer2) {
             // Outline, dim and outline again: the middle stop is the highlight that moves, and the
             // matching ends keep the edges of the sweep seamless.
-            List listOf = kotlin.collections.CollectionsKt__CollectionsKt.p(new androidx.compose.ui.graphics.Color[]{androidx.compose.ui.graphics.Color.h(Colors.INSTANCE.getOutlineVariant()), androidx.compose.ui.graphics.Color.h(Colors.INSTANCE.getSurfaceDimAlt()), androidx.compose.ui.graphics.Color.h(Colors.INSTANCE.getOutlineVariant())});
+            List listOf = kotlin.collections.CollectionsKt__CollectionsKt.p(new androidx.compose.ui.graphics.Color[]{androidx.compose.ui.graphics.Color.h(Colors.instance.getOutlineVariant()), androidx.compose.ui.graphics.Color.h(Colors.instance.getSurfaceDimAlt()), androidx.compose.ui.graphics.Color.h(Colors.instance.getOutlineVariant())});
             androidx.compose.animation.core.RepeatMode repeatMode = androidx.compose.animation.core.RepeatMode.Reverse;
             float f = (float) 0;
             // Animates from 0 to targetValue2 over 1000 ms and then runs back, so the highlight
             // sweeps forward and back instead of jumping to the start each cycle.
-            androidx.compose.runtime.State translateAnimation = androidx.compose.animation.core.InfiniteTransitionKt.a(androidx.compose.animation.core.InfiniteTransitionKt.rememberInfiniteTransition("Shimmer", $composer, 6, 0), f, targetValue2, androidx.compose.animation.core.AnimationSpecKt.d(androidx.compose.animation.core.AnimationSpecKt.k(1000, 0, EasingKt.getLinearEasing(), 2, null), repeatMode, 0L, 4, null), "ShimmerTranslation", $composer, (($changed << 3) & 0x380) | (androidx.compose.animation.core.InfiniteTransition.$stable | 0x6030) | (InfiniteRepeatableSpec.$stable << 9), 0);
+            androidx.compose.runtime.State translateAnimation = androidx.compose.animation.core.InfiniteTransitionKt.a(androidx.compose.animation.core.InfiniteTransitionKt.rememberInfiniteTransition("Shimmer", $composer, 6, 0), f, targetValue2, androidx.compose.animation.core.AnimationSpecKt.d(androidx.compose.animation.core.AnimationSpecKt.tween$default(1000, 0, EasingKt.getLinearEasing(), 2, null), repeatMode, 0L, 4, null), "ShimmerTranslation", $composer, (($changed << 3) & 0x380) | (androidx.compose.animation.core.InfiniteTransition.$stable | 0x6030) | (InfiniteRepeatableSpec.$stable << 9), 0);
             // The gradient runs from the origin to the animated point on the diagonal
             brush = Brush.Companion.e(Brush.Companion, listOf, androidx.compose.ui.geometry.Offset.Companion.c(), androidx.compose.ui.geometry.OffsetKt.Offset(((Number) translateAnimation.getValue()).floatValue(), ((Number) translateAnimation.getValue()).floatValue()), 0, 8, null);
         } else {
@@ -189,13 +189,13 @@ public abstract class ShimmerKt {
                             androidx.compose.runtime.ComposerKt.traceEventStart(146107729, changed, -1, "at.mobility.ui.compose.ShimmerGridItem.<anonymous> (AnimatedShimmer.kt:92)");
                         }
                         androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
-                        androidx.compose.ui.Modifier rowModifier = BackgroundKt.d(SizeKt.f(companion, 0.0F, 1, null), Colors.INSTANCE.getCardBackground(), null, 2, null);
+                        androidx.compose.ui.Modifier rowModifier = BackgroundKt.d(SizeKt.f(companion, 0.0F, 1, null), Colors.instance.getCardBackground(), null, 2, null);
                         Arrangement arrangement = Arrangement.INSTANCE;
                         Arrangement.f_2 rowArrangement = arrangement.getSpaceBetween();
                         // Row layout node holding the placeholder columns
                         composer.startReplaceableGroup(693286680);
                         androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
-                        androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = RowKt.a(rowArrangement, alignment.l(), composer, 6);
+                        androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = RowKt.a(rowArrangement, alignment.getTop(), composer, 6);
                         composer.startReplaceableGroup(-1323940314);
                         int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -216,9 +216,9 @@ public abstract class ShimmerKt {
                             composer.useNode();
                         }
                         androidx.compose.runtime.Composer rowUpdater = androidx.compose.runtime.Updater.a(composer);
-                        androidx.compose.runtime.Updater.c(rowUpdater, rowMeasurePolicy, node.c());
-                        androidx.compose.runtime.Updater.c(rowUpdater, rowLocals, node.e());
-                        Function2 rowSetKeyHash = node.b();
+                        androidx.compose.runtime.Updater.c(rowUpdater, rowMeasurePolicy, node.getSetMeasurePolicy());
+                        androidx.compose.runtime.Updater.c(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
+                        Function2 rowSetKeyHash = node.getSetCompositeKeyHash();
                         // The key hash is written again only when it differs, which avoids
                         // touching the node on every recomposition.
                         if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
@@ -237,7 +237,7 @@ public abstract class ShimmerKt {
                         androidx.compose.ui.Modifier columnModifier = SizeKt.d(PaddingKt.j(companion, horizontalPadding, Dp.l(verticalInset)), 0.0F, 1, null);
                         // Column with the three placeholder bars
                         composer.startReplaceableGroup(-483455358);
-                        androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.a(columnArrangement, alignment.k(), composer, 6);
+                        androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.a(columnArrangement, alignment.getStart(), composer, 6);
                         composer.startReplaceableGroup(-1323940314);
                         int columnKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -253,9 +253,9 @@ public abstract class ShimmerKt {
                             composer.useNode();
                         }
                         androidx.compose.runtime.Composer columnUpdater = androidx.compose.runtime.Updater.a(composer);
-                        androidx.compose.runtime.Updater.c(columnUpdater, columnMeasurePolicy, node.c());
-                        androidx.compose.runtime.Updater.c(columnUpdater, columnLocals, node.e());
-                        Function2 columnSetKeyHash = node.b();
+                        androidx.compose.runtime.Updater.c(columnUpdater, columnMeasurePolicy, node.getSetMeasurePolicy());
+                        androidx.compose.runtime.Updater.c(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
+                        Function2 columnSetKeyHash = node.getSetCompositeKeyHash();
                         if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
                             columnUpdater.updateRememberedValue(columnKeyHash);
                             columnUpdater.apply(columnKeyHash, columnSetKeyHash);
@@ -285,7 +285,7 @@ public abstract class ShimmerKt {
                         composer.endReplaceableGroup();
                         composer.endReplaceableGroup();
                         Arrangement.f_2 sideArrangement = arrangement.getCenter();
-                        androidx.compose.ui.Alignment.Horizontal sideAlignment = alignment.j();
+                        androidx.compose.ui.Alignment.Horizontal sideAlignment = alignment.getEnd();
                         androidx.compose.ui.Modifier sideModifier = PaddingKt.j(companion, Dp.l(horizontalInset), Dp.l(verticalInset));
                         // Side column with a single placeholder bar
                         composer.startReplaceableGroup(-483455358);
@@ -307,9 +307,9 @@ public abstract class ShimmerKt {
                             composer.useNode();
                         }
                         androidx.compose.runtime.Composer sideUpdater = androidx.compose.runtime.Updater.a(composer);
-                        androidx.compose.runtime.Updater.c(sideUpdater, sideMeasurePolicy, node.c());
-                        androidx.compose.runtime.Updater.c(sideUpdater, sideLocals, node.e());
-                        Function2 sideSetKeyHash = node.b();
+                        androidx.compose.runtime.Updater.c(sideUpdater, sideMeasurePolicy, node.getSetMeasurePolicy());
+                        androidx.compose.runtime.Updater.c(sideUpdater, sideLocals, node.getSetResolvedCompositionLocals());
+                        Function2 sideSetKeyHash = node.getSetCompositeKeyHash();
                         if (sideUpdater.getInserting() || !Intrinsics.areEqual(sideUpdater.rememberedValue(), sideKeyHash)) {
                             sideUpdater.updateRememberedValue(sideKeyHash);
                             sideUpdater.apply(sideKeyHash, sideSetKeyHash);

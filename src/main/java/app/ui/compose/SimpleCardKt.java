@@ -192,7 +192,7 @@ public abstract class SimpleCardKt {
                         float f8 = 8;
                         Modifier rowModifier = PaddingKt.m(background, Dp.l(f8), 0.0F, Dp.l(f8), 0.0F, 10, null);
                         Alignment.Companion alignment = Alignment.Companion;
-                        Alignment.Vertical centerVertically = alignment.i();
+                        Alignment.Vertical centerVertically = alignment.getCenterVertically();
                         Arrangement arrangement = Arrangement.INSTANCE;
                         Arrangement.HorizontalOrVertical spacing = arrangement.n(Dp.l(f8));
                         UIImage image = uIImage;
@@ -240,9 +240,9 @@ public abstract class SimpleCardKt {
                         Arrangement.HorizontalOrVertical columnArrangement = arrangement.getCenter();
                         // Weight 1 lets the text column take all the width left beside the image
                         // and the arrow.
-                        Modifier columnModifier = RowScope.c(rowScope, companion1, 1.0F, false, 2, null);
+                        Modifier columnModifier = RowScope.weight$default(rowScope, companion1, 1.0F, false, 2, null);
                         $composer2.e(-483455358);
-                        MeasurePolicy columnPolicy = ColumnMeasurePolicy.a(columnArrangement, alignment.k(), $composer2, 6);
+                        MeasurePolicy columnPolicy = ColumnMeasurePolicy.populateMainAxisPositions(columnArrangement, alignment.getStart(), $composer2, 6);
                         $composer2.e(-1323940314);
                         int columnHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
                         CompositionLocalMap columnLocals = $composer2.F();

@@ -53,7 +53,7 @@ public final class StatsCardContent implements Function2 {
             long cardColor;
             // A null color string, or one that cannot be parsed, gives a transparent background
             // instead of failing.
-            if (colorText != null && (parsedColor = Colors.INSTANCE.parseColorOrNull(colorText)) != null) {
+            if (colorText != null && (parsedColor = Colors.instance.parseColorOrNull(colorText)) != null) {
                 cardColor = parsedColor.unboxImpl();
             } else {
                 cardColor = Color.Companion.getTransparent();

@@ -379,7 +379,7 @@ public abstract class StatsCardKt {
                 // inside the circle. The total size is 36 dp.
                 ImageComposables.Image(image,
                         SizeKt.size(PaddingKt.padding(BackgroundKt.background(companion,
-                        Colors.INSTANCE.getImageBackground(), circleShape), Dp.constructorImpl(16)), Dp.constructorImpl(36)), null, null, null, 0.0F, null, false, restarted, dirtyAll & 14,
+                        Colors.instance.getImageBackground(), circleShape), Dp.constructorImpl(16)), Dp.constructorImpl(36)), null, null, null, 0.0F, null, false, restarted, dirtyAll & 14,
                         252);
             }
             restarted.endReplaceableGroup();
@@ -411,7 +411,7 @@ public abstract class StatsCardKt {
             columnMaterializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(restarted)), restarted, 0);
             restarted.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-            Colors colors = Colors.INSTANCE;
+            Colors colors = Colors.instance;
             long textColor = colors.getTextColor();
             TextSizes titleSizes = new TextSizes(TextUnitKt.getSp(28), TextUnitKt.getSp(41), 0L, 4, null);
             FontWeight.Companion fontWeights = FontWeight.Companion;
@@ -515,10 +515,10 @@ public abstract class StatsCardKt {
                 // dp for the icon itself.
                 ImageComposables.Image(image,
                         SizeKt.size(PaddingKt.padding(BackgroundKt.background(companion,
-                        Colors.INSTANCE.getImageBackground(), circleShape), Dp.constructorImpl(spacing)), Dp.constructorImpl(14)), null, null, null, 0.0F, null, false, restarted, dirtyAll & 14, 252);
+                        Colors.instance.getImageBackground(), circleShape), Dp.constructorImpl(spacing)), Dp.constructorImpl(14)), null, null, null, 0.0F, null, false, restarted, dirtyAll & 14, 252);
             }
             restarted.endReplaceableGroup();
-            Colors colors = Colors.INSTANCE;
+            Colors colors = Colors.instance;
             long textColor = colors.getTextColor();
             // Smaller text sizes than the wide layout (28 and 41) for the same title styling.
             TextSizes titleSizes = new TextSizes(TextUnitKt.getSp(16), TextUnitKt.getSp(24), 0L, 4, null);

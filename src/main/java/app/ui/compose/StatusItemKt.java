@@ -157,7 +157,7 @@ public abstract class StatusItemKt {
             // and cannot remove it.
             Modifier columnModifier = SizeKt.h(PaddingKt.k(modifierCompanion, Dp.l(horizontalPadding), 0.0F, 2, null),
                     0.0F, 1, null).f(resolvedModifier);
-            Alignment.Horizontal alignment = Alignment.Companion.g();
+            Alignment.Horizontal alignment = Alignment.Companion.getCenterHorizontally();
             $composer.e(-483455358);
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), alignment, $composer, 48);
             $composer.e(-1323940314);
@@ -176,9 +176,9 @@ public abstract class StatusItemKt {
                 $composer.H();
             }
             Composer updater = Updater.a($composer);
-            Updater.c(updater, measurePolicy, nodeCompanion.c());
-            Updater.c(updater, localMap, nodeCompanion.e());
-            Function2 setKeyHash = nodeCompanion.b();
+            Updater.c(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+            Updater.c(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = nodeCompanion.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
                 updater.updateRememberedValue(compositeKeyHash);
                 updater.apply(compositeKeyHash, setKeyHash);

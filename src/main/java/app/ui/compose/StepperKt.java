@@ -177,7 +177,7 @@ public abstract class StepperKt {
             // Decrementing is possible while the value is above the start of the range
             boolean canDecrement = value > range.first();
             IconButtonStyles iconButtonStyles = IconButtonStyles.INSTANCE;
-            Colors colors = Colors.INSTANCE;
+            Colors colors = Colors.instance;
             long surfaceVariant = colors.getSurfaceVariant();
             int stability = IconButtonStyles.stability;
             IconButtonColors decrementColors = iconButtonStyles.colors(0L, surfaceVariant, 0L, 0L, composerStartRestartGroup, stability << 12 | 48, 13);

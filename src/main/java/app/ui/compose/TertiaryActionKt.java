@@ -454,7 +454,7 @@ public abstract class TertiaryActionKt {
                      if (currentSubtitle != null) {
                         // The subtitle takes the remaining width (weight 1), so the detail text is
                         // pushed to the end of the row.
-                        androidx.compose.ui.Modifier weighted = RowScope.c($this$TertiaryAction, androidx.compose.ui.Modifier.Companion, 1.0F, false, 2, null);
+                        androidx.compose.ui.Modifier weighted = RowScope.weight$default($this$TertiaryAction, androidx.compose.ui.Modifier.Companion, 1.0F, false, 2, null);
                         TextStyle textStyle = currentSubtitleStyle.getTextStyle();
                         // The subtitle alone gets a fixed 16 sp line height. The other texts pass
                         // 0, which leaves it to the style.
@@ -516,7 +516,7 @@ public abstract class TertiaryActionKt {
                      }
 
                      $composer.N();
-                     androidx.compose.ui.Modifier weighted = RowScope.c($this$let, androidx.compose.ui.Modifier.Companion, 1.0F, false, 2, null);
+                     androidx.compose.ui.Modifier weighted = RowScope.weight$default($this$let, androidx.compose.ui.Modifier.Companion, 1.0F, false, 2, null);
                      TextStyle textStyle = currentExtraSubtitleStyle.getTextStyle();
                      int maxLines = currentExtraSubtitleStyle.getMaxLines();
                      int overflow = currentExtraSubtitleStyle.getTextOverflow();
@@ -579,7 +579,7 @@ public abstract class TertiaryActionKt {
                      $composer.N();
                      $composer.e(-884309162);
                      if (title != null) {
-                        androidx.compose.ui.Modifier weighted = RowScope.c($this$TertiaryAction, androidx.compose.ui.Modifier.Companion, 1.0F, false, 2, null);
+                        androidx.compose.ui.Modifier weighted = RowScope.weight$default($this$TertiaryAction, androidx.compose.ui.Modifier.Companion, 1.0F, false, 2, null);
                         TextStyle textStyle = currentTitleStyle.getTextStyle();
                         int maxLines = currentTitleStyle.getMaxLines();
                         int overflow = currentTitleStyle.getTextOverflow();
@@ -606,7 +606,7 @@ public abstract class TertiaryActionKt {
                      if (accessoryIcon != 0) {
                         ImageViewKt.imageView(
                            ImageExtensionsKt.toUIImage(accessoryIcon, ColorRes.medium),
-                           SizeKt.t($this$TertiaryAction.b(androidx.compose.ui.Modifier.Companion, androidx.compose.ui.Alignment.Companion.i()), Dp.l(15)),
+                           SizeKt.t($this$TertiaryAction.b(androidx.compose.ui.Modifier.Companion, androidx.compose.ui.Alignment.Companion.getCenterVertically()), Dp.l(15)),
                            null,
                            null,
                            null,
@@ -750,7 +750,7 @@ public abstract class TertiaryActionKt {
          // so children can match the tallest one. The caller's modifier is appended last.
          androidx.compose.ui.Modifier outerModifier = SizeKt.n(androidx.compose.foundation.layout.c_2.a(fillWidth, minIntrinsic), Dp.l(55), 0.0F, 2, null).f(currentModifier);
          androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
-         androidx.compose.ui.Alignment.Vertical outerAlignment = alignment.i();
+         androidx.compose.ui.Alignment.Vertical outerAlignment = alignment.getCenterVertically();
          $this$tertiaryActionFrame_u24lambda_u2410.e(693286680);
          androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
          androidx.compose.ui.layout.MeasurePolicy outerPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), outerAlignment, $this$tertiaryActionFrame_u24lambda_u2410, 48);
@@ -774,9 +774,9 @@ public abstract class TertiaryActionKt {
          }
 
          androidx.compose.runtime.Composer outerUpdater = androidx.compose.runtime.Updater.a($this$tertiaryActionFrame_u24lambda_u2410);
-         androidx.compose.runtime.Updater.c(outerUpdater, outerPolicy, uiNode.c());
-         androidx.compose.runtime.Updater.c(outerUpdater, outerLocalMap, uiNode.e());
-         Function2 outerSetKeyHash = uiNode.b();
+         androidx.compose.runtime.Updater.c(outerUpdater, outerPolicy, uiNode.getSetMeasurePolicy());
+         androidx.compose.runtime.Updater.c(outerUpdater, outerLocalMap, uiNode.getSetResolvedCompositionLocals());
+         Function2 outerSetKeyHash = uiNode.getSetCompositeKeyHash();
          if (outerUpdater.getInserting() || !Intrinsics.areEqual(outerUpdater.rememberedValue(), outerKeyHash)) {
             outerUpdater.updateRememberedValue(outerKeyHash);
             outerUpdater.apply(outerKeyHash, outerSetKeyHash);
@@ -787,7 +787,7 @@ public abstract class TertiaryActionKt {
          RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
          // Leading content and the text column are 16 dp apart and vertically centred.
          androidx.compose.foundation.layout.Arrangement.f_2 innerArrangement = arrangement.n(Dp.l(16));
-         androidx.compose.ui.Alignment.Vertical innerAlignment = alignment.i();
+         androidx.compose.ui.Alignment.Vertical innerAlignment = alignment.getCenterVertically();
          $this$tertiaryActionFrame_u24lambda_u2410.e(693286680);
          androidx.compose.ui.layout.MeasurePolicy innerPolicy = RowKt.a(innerArrangement, innerAlignment, $this$tertiaryActionFrame_u24lambda_u2410, 54);
          $this$tertiaryActionFrame_u24lambda_u2410.e(-1323940314);
@@ -807,9 +807,9 @@ public abstract class TertiaryActionKt {
          }
 
          androidx.compose.runtime.Composer innerUpdater = androidx.compose.runtime.Updater.a($this$tertiaryActionFrame_u24lambda_u2410);
-         androidx.compose.runtime.Updater.c(innerUpdater, innerPolicy, uiNode.c());
-         androidx.compose.runtime.Updater.c(innerUpdater, innerLocalMap, uiNode.e());
-         Function2 innerSetKeyHash = uiNode.b();
+         androidx.compose.runtime.Updater.c(innerUpdater, innerPolicy, uiNode.getSetMeasurePolicy());
+         androidx.compose.runtime.Updater.c(innerUpdater, innerLocalMap, uiNode.getSetResolvedCompositionLocals());
+         Function2 innerSetKeyHash = uiNode.getSetCompositeKeyHash();
          if (innerUpdater.getInserting() || !Intrinsics.areEqual(innerUpdater.rememberedValue(), innerKeyHash)) {
             innerUpdater.updateRememberedValue(innerKeyHash);
             innerUpdater.apply(innerKeyHash, innerSetKeyHash);
@@ -827,10 +827,10 @@ public abstract class TertiaryActionKt {
          $this$tertiaryActionFrame_u24lambda_u2410.N();
          // The text column takes the remaining width with 4 dp between its rows. The title,
          // subtitle and extra rows each use 10 dp spacing between their children.
-         androidx.compose.ui.Modifier columnModifier = RowScope.c(rowScope, companion, 1.0F, false, 2, null);
-         androidx.compose.foundation.layout.Arrangement.m_2 columnArrangement = arrangement.p(Dp.l(4), alignment.i());
+         androidx.compose.ui.Modifier columnModifier = RowScope.weight$default(rowScope, companion, 1.0F, false, 2, null);
+         androidx.compose.foundation.layout.Arrangement.m_2 columnArrangement = arrangement.p(Dp.l(4), alignment.getCenterVertically());
          $this$tertiaryActionFrame_u24lambda_u2410.e(-483455358);
-         androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(columnArrangement, alignment.k(), $this$tertiaryActionFrame_u24lambda_u2410, 6);
+         androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(columnArrangement, alignment.getStart(), $this$tertiaryActionFrame_u24lambda_u2410, 6);
          $this$tertiaryActionFrame_u24lambda_u2410.e(-1323940314);
          int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash($this$tertiaryActionFrame_u24lambda_u2410, 0);
          CompositionLocalMap columnLocalMap = $this$tertiaryActionFrame_u24lambda_u2410.F();
@@ -848,9 +848,9 @@ public abstract class TertiaryActionKt {
          }
 
          androidx.compose.runtime.Composer columnUpdater = androidx.compose.runtime.Updater.a($this$tertiaryActionFrame_u24lambda_u2410);
-         androidx.compose.runtime.Updater.c(columnUpdater, columnPolicy, uiNode.c());
-         androidx.compose.runtime.Updater.c(columnUpdater, columnLocalMap, uiNode.e());
-         Function2 columnSetKeyHash = uiNode.b();
+         androidx.compose.runtime.Updater.c(columnUpdater, columnPolicy, uiNode.getSetMeasurePolicy());
+         androidx.compose.runtime.Updater.c(columnUpdater, columnLocalMap, uiNode.getSetResolvedCompositionLocals());
+         Function2 columnSetKeyHash = uiNode.getSetCompositeKeyHash();
          if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
             columnUpdater.updateRememberedValue(columnKeyHash);
             columnUpdater.apply(columnKeyHash, columnSetKeyHash);
@@ -862,7 +862,7 @@ public abstract class TertiaryActionKt {
          $this$tertiaryActionFrame_u24lambda_u2410.e(-207174982);
          if (title != null) {
             androidx.compose.foundation.layout.Arrangement.f_2 rowArrangement = arrangement.n(spaceNormal);
-            androidx.compose.ui.Alignment.Vertical rowAlignment = alignment.i();
+            androidx.compose.ui.Alignment.Vertical rowAlignment = alignment.getCenterVertically();
             $this$tertiaryActionFrame_u24lambda_u2410.e(693286680);
             androidx.compose.ui.layout.MeasurePolicy policy = RowKt.a(rowArrangement, rowAlignment, $this$tertiaryActionFrame_u24lambda_u2410, 54);
             $this$tertiaryActionFrame_u24lambda_u2410.e(-1323940314);
@@ -882,9 +882,9 @@ public abstract class TertiaryActionKt {
             }
 
             androidx.compose.runtime.Composer updater = androidx.compose.runtime.Updater.a($this$tertiaryActionFrame_u24lambda_u2410);
-            androidx.compose.runtime.Updater.c(updater, policy, uiNode.c());
-            androidx.compose.runtime.Updater.c(updater, localMap, uiNode.e());
-            Function2 setKeyHash = uiNode.b();
+            androidx.compose.runtime.Updater.c(updater, policy, uiNode.getSetMeasurePolicy());
+            androidx.compose.runtime.Updater.c(updater, localMap, uiNode.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = uiNode.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
                updater.updateRememberedValue(keyHash);
                updater.apply(keyHash, setKeyHash);
@@ -904,7 +904,7 @@ public abstract class TertiaryActionKt {
          $this$tertiaryActionFrame_u24lambda_u2410.e(-207163647);
          if (subtitle != null) {
             androidx.compose.foundation.layout.Arrangement.f_2 rowArrangement = arrangement.n(spaceNormal);
-            androidx.compose.ui.Alignment.Vertical rowAlignment = alignment.i();
+            androidx.compose.ui.Alignment.Vertical rowAlignment = alignment.getCenterVertically();
             // Subtitle and extra rows use min intrinsic height, so their texts share one row
             // height. The title row does not.
             androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.c_2.a(companion, minIntrinsic);
@@ -927,9 +927,9 @@ public abstract class TertiaryActionKt {
             }
 
             androidx.compose.runtime.Composer updater = androidx.compose.runtime.Updater.a($this$tertiaryActionFrame_u24lambda_u2410);
-            androidx.compose.runtime.Updater.c(updater, policy, uiNode.c());
-            androidx.compose.runtime.Updater.c(updater, localMap, uiNode.e());
-            Function2 setKeyHash = uiNode.b();
+            androidx.compose.runtime.Updater.c(updater, policy, uiNode.getSetMeasurePolicy());
+            androidx.compose.runtime.Updater.c(updater, localMap, uiNode.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = uiNode.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
                updater.updateRememberedValue(keyHash);
                updater.apply(keyHash, setKeyHash);
@@ -949,7 +949,7 @@ public abstract class TertiaryActionKt {
          $this$tertiaryActionFrame_u24lambda_u2410.e(-207149791);
          if (extra != null) {
             androidx.compose.foundation.layout.Arrangement.f_2 rowArrangement = arrangement.n(spaceNormal);
-            androidx.compose.ui.Alignment.Vertical rowAlignment = alignment.i();
+            androidx.compose.ui.Alignment.Vertical rowAlignment = alignment.getCenterVertically();
             androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.c_2.a(companion, minIntrinsic);
             $this$tertiaryActionFrame_u24lambda_u2410.e(693286680);
             androidx.compose.ui.layout.MeasurePolicy policy = RowKt.a(rowArrangement, rowAlignment, $this$tertiaryActionFrame_u24lambda_u2410, 54);
@@ -970,9 +970,9 @@ public abstract class TertiaryActionKt {
             }
 
             androidx.compose.runtime.Composer updater = androidx.compose.runtime.Updater.a($this$tertiaryActionFrame_u24lambda_u2410);
-            androidx.compose.runtime.Updater.c(updater, policy, uiNode.c());
-            androidx.compose.runtime.Updater.c(updater, localMap, uiNode.e());
-            Function2 setKeyHash = uiNode.b();
+            androidx.compose.runtime.Updater.c(updater, policy, uiNode.getSetMeasurePolicy());
+            androidx.compose.runtime.Updater.c(updater, localMap, uiNode.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = uiNode.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
                updater.updateRememberedValue(keyHash);
                updater.apply(keyHash, setKeyHash);

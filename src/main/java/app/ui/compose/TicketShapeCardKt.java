@@ -222,7 +222,7 @@ public abstract class TicketShapeCardKt {
             composerImpl.startReplaceableGroup(-528959656);
             Object value = composerImpl.rememberedValue();
             if (value == Composer.Companion.getEmpty()) {
-                value = SnapshotStateKt.j(null, null, 2, null);
+                value = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
                 composerImpl.updateRememberedValue(value);
             }
             final MutableState measuredWidth = (MutableState) value;
@@ -258,7 +258,7 @@ public abstract class TicketShapeCardKt {
                         Modifier.Companion modifierCompanion = Modifier.Companion;
                         Arrangement.Horizontal horizontalArrangement = Arrangement.INSTANCE.getStart();
                         Alignment.Companion alignment = Alignment.Companion;
-                        MeasurePolicy rowMeasurePolicy = RowKt.a(horizontalArrangement, alignment.l(), composer, 0);
+                        MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, alignment.getTop(), composer, 0);
                         composer.startReplaceableGroup(-1323940314);
                         int compoundKey = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -275,9 +275,9 @@ public abstract class TicketShapeCardKt {
                             composer.useNode();
                         }
                         Composer actualComposer = Updater.a(composer);
-                        Updater.c(actualComposer, rowMeasurePolicy, layoutNodeInit.c());
-                        Updater.c(actualComposer, localMap, layoutNodeInit.e());
-                        Function2 it = layoutNodeInit.b();
+                        Updater.c(actualComposer, rowMeasurePolicy, layoutNodeInit.getSetMeasurePolicy());
+                        Updater.c(actualComposer, localMap, layoutNodeInit.getSetResolvedCompositionLocals());
+                        Function2 it = layoutNodeInit.getSetCompositeKeyHash();
                         if (actualComposer.getInserting() || !Intrinsics.areEqual(actualComposer.rememberedValue(), compoundKey)) {
                             actualComposer.updateRememberedValue(compoundKey);
                             actualComposer.apply(compoundKey, it);
@@ -321,9 +321,9 @@ public abstract class TicketShapeCardKt {
                             composer.useNode();
                         }
                         Composer boxComposer = Updater.a(composer);
-                        Updater.c(boxComposer, boxMeasurePolicy, layoutNodeInit.c());
-                        Updater.c(boxComposer, localMap2, layoutNodeInit.e());
-                        Function2 setCompositeKeyHash = layoutNodeInit.b();
+                        Updater.c(boxComposer, boxMeasurePolicy, layoutNodeInit.getSetMeasurePolicy());
+                        Updater.c(boxComposer, localMap2, layoutNodeInit.getSetResolvedCompositionLocals());
+                        Function2 setCompositeKeyHash = layoutNodeInit.getSetCompositeKeyHash();
                         if (boxComposer.getInserting() || !Intrinsics.areEqual(boxComposer.rememberedValue(), compoundKey2)) {
                             boxComposer.updateRememberedValue(compoundKey2);
                             boxComposer.apply(compoundKey2, setCompositeKeyHash);

@@ -105,7 +105,7 @@ public abstract class UpgradeHeaderSectionItem {
                             androidx.compose.runtime.ComposerKt.traceEventStart(-523624833, cardChanged, -1,
                                     "at.mobility.ui.compose.UpgradeHeaderSectionItem.<anonymous> (UpgradeHeaderSectionItem.kt:31)");
                         }
-                        Alignment.Vertical verticalAlignment = Alignment.Companion.i();
+                        Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
                         UIImage rowIcon = icon;
                         Text rowText = text;
                         cardComposer.startReplaceableGroup(693286680);
@@ -127,9 +127,9 @@ public abstract class UpgradeHeaderSectionItem {
                             cardComposer.useNode();
                         }
                         androidx.compose.runtime.Composer updater = androidx.compose.runtime.Updater.a(cardComposer);
-                        androidx.compose.runtime.Updater.c(updater, measurePolicy, nodeCompanion.c());
-                        androidx.compose.runtime.Updater.c(updater, localMap, nodeCompanion.e());
-                        Function2 setCompositeKeyHash = nodeCompanion.b();
+                        androidx.compose.runtime.Updater.c(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+                        androidx.compose.runtime.Updater.c(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+                        Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
                         if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
                             updater.updateRememberedValue(compositeKeyHash);
                             updater.apply(compositeKeyHash, setCompositeKeyHash);

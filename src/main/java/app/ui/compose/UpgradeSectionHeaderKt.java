@@ -152,7 +152,7 @@ public abstract class UpgradeSectionHeaderKt {
             composerStartRestartGroup.startReplaceableGroup(-3687241);
             Object rememberedFlag = composerStartRestartGroup.rememberedValue();
             if (rememberedFlag == companion.getEmpty()) {
-                rememberedFlag = androidx.compose.runtime.SnapshotStateKt.j(Boolean.FALSE, null, 2, null);
+                rememberedFlag = androidx.compose.runtime.SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
                 composerStartRestartGroup.updateRememberedValue(rememberedFlag);
             }
             composerStartRestartGroup.endReplaceableGroup();
@@ -221,7 +221,7 @@ public abstract class UpgradeSectionHeaderKt {
                         composer2.endReplaceableGroup();
                         androidx.compose.ui.Modifier jVarConstrainAs = constraintLayoutScope2.constrainAs(rowModifier, component1, startBlock);
                         composer2.startReplaceableGroup(693286680);
-                        androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = RowKt.a(Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.l(), composer2, 0);
+                        androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), composer2, 0);
                         composer2.startReplaceableGroup(-1323940314);
                         int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
                         CompositionLocalMap compositionLocalMap = composer2.getCurrentCompositionLocalMap();
@@ -242,9 +242,9 @@ public abstract class UpgradeSectionHeaderKt {
                             composer2.useNode();
                         }
                         androidx.compose.runtime.Composer updater = androidx.compose.runtime.Updater.a(composer2);
-                        androidx.compose.runtime.Updater.c(updater, rowMeasurePolicy, nodeCompanion.c());
-                        androidx.compose.runtime.Updater.c(updater, compositionLocalMap, nodeCompanion.e());
-                        Function2 setCompositeKeyHash = nodeCompanion.b();
+                        androidx.compose.runtime.Updater.c(updater, rowMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+                        androidx.compose.runtime.Updater.c(updater, compositionLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+                        Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
                         if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), currentCompositeKeyHash)) {
                             updater.updateRememberedValue(currentCompositeKeyHash);
                             updater.apply(currentCompositeKeyHash, setCompositeKeyHash);
@@ -282,7 +282,7 @@ public abstract class UpgradeSectionHeaderKt {
                         androidx.compose.ui.Modifier.Companion modifierCompanion2 = androidx.compose.ui.Modifier.Companion;
                         Brush.Companion brushCompanion = Brush.Companion;
                         androidx.compose.ui.graphics.Color[] gradientColors = new androidx.compose.ui.graphics.Color[2];
-                        Colors palette = Colors.INSTANCE;
+                        Colors palette = Colors.instance;
                         gradientColors[0] = androidx.compose.ui.graphics.Color.h(palette.gradientStart());
                         gradientColors[1] = androidx.compose.ui.graphics.Color.h(palette.gradientEnd());
                         // Horizontal gradient from gradientStart to gradientEnd, 50 dp wide, with
@@ -303,7 +303,7 @@ public abstract class UpgradeSectionHeaderKt {
                         androidx.compose.ui.Modifier jVarConstrainAs2 = constraintLayoutScope2.constrainAs(gradientModifier, component3, endBlock);
                         composer2.startReplaceableGroup(733328855);
                         // The box has no children. It exists only to paint the gradient modifier.
-                        androidx.compose.ui.layout.MeasurePolicy measurePolicyRememberBoxPolicy = androidx.compose.foundation.layout.BoxKt.g(androidx.compose.ui.Alignment.Companion.o(), false, composer2, 0);
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicyRememberBoxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false, composer2, 0);
                         composer2.startReplaceableGroup(-1323940314);
                         int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
                         CompositionLocalMap compositionLocalMap2 = composer2.getCurrentCompositionLocalMap();
@@ -320,9 +320,9 @@ public abstract class UpgradeSectionHeaderKt {
                             composer2.useNode();
                         }
                         androidx.compose.runtime.Composer updater2 = androidx.compose.runtime.Updater.a(composer2);
-                        androidx.compose.runtime.Updater.c(updater2, measurePolicyRememberBoxPolicy, nodeCompanion2.c());
-                        androidx.compose.runtime.Updater.c(updater2, compositionLocalMap2, nodeCompanion2.e());
-                        Function2 setCompositeKeyHash2 = nodeCompanion2.b();
+                        androidx.compose.runtime.Updater.c(updater2, measurePolicyRememberBoxPolicy, nodeCompanion2.getSetMeasurePolicy());
+                        androidx.compose.runtime.Updater.c(updater2, compositionLocalMap2, nodeCompanion2.getSetResolvedCompositionLocals());
+                        Function2 setCompositeKeyHash2 = nodeCompanion2.getSetCompositeKeyHash();
                         if (updater2.getInserting() || !Intrinsics.areEqual(updater2.rememberedValue(), currentCompositeKeyHash2)) {
                             updater2.updateRememberedValue(currentCompositeKeyHash2);
                             updater2.apply(currentCompositeKeyHash2, setCompositeKeyHash2);
@@ -366,7 +366,7 @@ public abstract class UpgradeSectionHeaderKt {
             }
             // Semantics are merged into the padded modifier, so tests and accessibility tools can
             // read the constraint-layout state.
-            androidx.compose.ui.layout.LayoutKt.a(androidx.compose.ui.semantics.SemanticsModifierKt.d(paddedModifier, false, new SemanticsBlock(), 1, null), androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerStartRestartGroup, -819894182, true, new ContentBlock()), measurePolicy, composerStartRestartGroup, 48, 0);
+            androidx.compose.ui.layout.LayoutKt.a(androidx.compose.ui.semantics.SemanticsModifierKt.semantics$default(paddedModifier, false, new SemanticsBlock(), 1, null), androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerStartRestartGroup, -819894182, true, new ContentBlock()), measurePolicy, composerStartRestartGroup, 48, 0);
             composerStartRestartGroup.endReplaceableGroup();
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventEnd();

@@ -35,7 +35,7 @@ public final class ZalraBexDividerContent implements Function2 {
             // default-mask call.
             Modifier modifier = SizeKt.h(Modifier.Companion, 0.0f, 1, null);
             float dpOf = Dp.l(4);
-            Colors colors = Colors.INSTANCE;
+            Colors colors = Colors.instance;
             // 438 encodes the changed state of the first three arguments; 24 marks the trailing
             // two floats as defaulted.
             DottedLineKt.DottedLine(dpOf, colors.getDividerColor(), modifier, 0.0f, 0.0f, composer, 438, 24);

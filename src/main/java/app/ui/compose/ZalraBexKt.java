@@ -142,7 +142,7 @@ public abstract class ZalraBexKt {
             // stroke and fill share the rounded corners.
             Modifier modifier2 = BackgroundKt.c(SizeKt.t(BorderKt.e(modifier, BorderStrokeKt.a(borderWidth, colors.getShadow()), shape), maxWidth), colors.getSurfaceContainerHigh(),
                     shape);
-            Alignment.Horizontal contentAlignment = Alignment.Companion.g();
+            Alignment.Horizontal contentAlignment = Alignment.Companion.getCenterHorizontally();
             Arrangement.f_2 verticalArrangement = Arrangement.INSTANCE.getCenter();
             $composer.e(-483455358);
             MeasurePolicy columnMeasurePolicy = ColumnKt.a(verticalArrangement, contentAlignment, $composer, 54);
@@ -166,9 +166,9 @@ public abstract class ZalraBexKt {
                 $composer.H();
             }
             Composer updater = Updater.a($composer);
-            Updater.c(updater, columnMeasurePolicy, factory.c());
-            Updater.c(updater, localMap, factory.e());
-            Function2 setCompositeKeyHash = factory.b();
+            Updater.c(updater, columnMeasurePolicy, factory.getSetMeasurePolicy());
+            Updater.c(updater, localMap, factory.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = factory.getSetCompositeKeyHash();
             // The key hash is written only for a new node or when it differs from the stored one,
             // which avoids redundant updates.
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
@@ -321,7 +321,7 @@ public abstract class ZalraBexKt {
             Modifier.Companion modifier = Modifier.Companion;
             Modifier paddedModifier = PaddingKt.i(modifier, Dp.l(16));
             $composer.e(693286680);
-            MeasurePolicy rowMeasurePolicy = RowKt.a(Arrangement.INSTANCE.getStart(), Alignment.Companion.l(), $composer, 0);
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), $composer, 0);
             $composer.e(-1323940314);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap localMap = $composer.F();
@@ -338,9 +338,9 @@ public abstract class ZalraBexKt {
                 $composer.H();
             }
             Composer updater = Updater.a($composer);
-            Updater.c(updater, rowMeasurePolicy, factory.c());
-            Updater.c(updater, localMap, factory.e());
-            Function2 setCompositeKeyHash = factory.b();
+            Updater.c(updater, rowMeasurePolicy, factory.getSetMeasurePolicy());
+            Updater.c(updater, localMap, factory.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = factory.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
                 updater.updateRememberedValue(compositeKeyHash);
                 updater.apply(compositeKeyHash, setCompositeKeyHash);
@@ -348,7 +348,7 @@ public abstract class ZalraBexKt {
             skippableUpdate.g(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
             $composer.e(2058660585);
             // Weight 1 with fill lets the title take all space the icon does not use.
-            Modifier weightedModifier = RowScope.c(RowScopeInstance.INSTANCE, modifier, 1.0F, false, 2, null);
+            Modifier weightedModifier = RowScope.weight$default(RowScopeInstance.INSTANCE, modifier, 1.0F, false, 2, null);
             Text title = ticket.getTitle();
             TextStyle textStyle = TextStylesKt.headerTitle(TextStyle.Companion);
             StyledTextKt.styledText(title, weightedModifier, false, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, textStyle, false,
@@ -515,7 +515,7 @@ public abstract class ZalraBexKt {
                         composer2.startReplaceableGroup(-483455358);
                         Arrangement.m_2 verticalArrangement = Arrangement.INSTANCE.getTop();
                         Alignment.Companion alignment = Alignment.Companion;
-                        MeasurePolicy columnMeasurePolicy = ColumnKt.a(verticalArrangement, alignment.k(), composer2, 0);
+                        MeasurePolicy columnMeasurePolicy = ColumnKt.a(verticalArrangement, alignment.getStart(), composer2, 0);
                         composer2.startReplaceableGroup(-1323940314);
                         int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
                         CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
@@ -532,9 +532,9 @@ public abstract class ZalraBexKt {
                             composer2.useNode();
                         }
                         Composer updater = Updater.a(composer2);
-                        Updater.c(updater, columnMeasurePolicy, factory.c());
-                        Updater.c(updater, localMap, factory.e());
-                        Function2 setCompositeKeyHash = factory.b();
+                        Updater.c(updater, columnMeasurePolicy, factory.getSetMeasurePolicy());
+                        Updater.c(updater, localMap, factory.getSetResolvedCompositionLocals());
+                        Function2 setCompositeKeyHash = factory.getSetCompositeKeyHash();
                         if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
                             updater.updateRememberedValue(compositeKeyHash);
                             updater.apply(compositeKeyHash, setCompositeKeyHash);
@@ -567,9 +567,9 @@ public abstract class ZalraBexKt {
                                 composer2.useNode();
                             }
                             Composer boxUpdater = Updater.a(composer2);
-                            Updater.c(boxUpdater, boxMeasurePolicy, factory.c());
-                            Updater.c(boxUpdater, boxLocalMap, factory.e());
-                            Function2 setBoxKeyHash = factory.b();
+                            Updater.c(boxUpdater, boxMeasurePolicy, factory.getSetMeasurePolicy());
+                            Updater.c(boxUpdater, boxLocalMap, factory.getSetResolvedCompositionLocals());
+                            Function2 setBoxKeyHash = factory.getSetCompositeKeyHash();
                             if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxKeyHash)) {
                                 boxUpdater.updateRememberedValue(boxKeyHash);
                                 boxUpdater.apply(boxKeyHash, setBoxKeyHash);
@@ -670,7 +670,7 @@ public abstract class ZalraBexKt {
             }
             $composer.e(-483455358);
             Modifier.Companion modifier = Modifier.Companion;
-            MeasurePolicy columnMeasurePolicy = ColumnKt.a(Arrangement.INSTANCE.getTop(), Alignment.Companion.k(), $composer, 0);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer, 0);
             $composer.e(-1323940314);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap localMap = $composer.F();
@@ -687,9 +687,9 @@ public abstract class ZalraBexKt {
                 $composer.H();
             }
             Composer updater = Updater.a($composer);
-            Updater.c(updater, columnMeasurePolicy, factory.c());
-            Updater.c(updater, localMap, factory.e());
-            Function2 setCompositeKeyHash = factory.b();
+            Updater.c(updater, columnMeasurePolicy, factory.getSetMeasurePolicy());
+            Updater.c(updater, localMap, factory.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = factory.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
                 updater.updateRememberedValue(compositeKeyHash);
                 updater.apply(compositeKeyHash, setCompositeKeyHash);

@@ -112,7 +112,7 @@ public abstract class BasicThreeLinesKt {
             Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.j(SizeKt.k(SizeKt.h(currentModifier, 0.0F, 1, null),
                     androidx.compose.ui.unit.Dp.l(65), 0.0F, 2, null), androidx.compose.ui.unit.Dp.l(16), androidx.compose.ui.unit.Dp.l(8));
             androidx.compose.ui.Alignment.Companion alignments = androidx.compose.ui.Alignment.Companion;
-            androidx.compose.ui.Alignment.Vertical rowAlignment = alignments.i();
+            androidx.compose.ui.Alignment.Vertical rowAlignment = alignments.getCenterVertically();
             // The group keys opened here are closed in reverse order by the N and O calls after
             // the bottom slot. Adding or removing a call on either side leaves the composer's
             // group stack unbalanced.
@@ -139,9 +139,9 @@ public abstract class BasicThreeLinesKt {
                 group.useNode();
             }
             Composer rowUpdater = androidx.compose.runtime.Updater.a(group);
-            androidx.compose.runtime.Updater.c(rowUpdater, rowPolicy, node.c());
-            androidx.compose.runtime.Updater.c(rowUpdater, rowLocals, node.e());
-            Function2 rowSetKeyHash = node.b();
+            androidx.compose.runtime.Updater.c(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
+            androidx.compose.runtime.Updater.c(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
+            Function2 rowSetKeyHash = node.getSetCompositeKeyHash();
             // The composite key hash is written again only for a new node or when it differs from
             // the stored one, so unchanged nodes are not touched.
             if (rowUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
@@ -155,10 +155,10 @@ public abstract class BasicThreeLinesKt {
             // three on exit.
             androidx.compose.animation.EnterTransition leadingEnter = androidx.compose.animation.EnterExitTransitionKt.o(null, 0.0F, 3, null)
                     .c(androidx.compose.animation.EnterExitTransitionKt.s(null, 0.0F, 0L, 7, null))
-                    .c(androidx.compose.animation.EnterExitTransitionKt.i(null, alignments.k(), false, null, 13, null));
+                    .c(androidx.compose.animation.EnterExitTransitionKt.i(null, alignments.getStart(), false, null, 13, null));
             androidx.compose.animation.h_2 leadingExit = androidx.compose.animation.EnterExitTransitionKt.q(null, 0.0F, 3, null)
                     .c(androidx.compose.animation.EnterExitTransitionKt.u(null, 0.0F, 0L, 7, null))
-                    .c(androidx.compose.animation.EnterExitTransitionKt.w(null, alignments.k(), false, null, 13, null));
+                    .c(androidx.compose.animation.EnterExitTransitionKt.w(null, alignments.getStart(), false, null, 13, null));
             // 0xd86 marks the fixed arguments as static; only the leading content's change bits
             // (0x70) are passed on from dirty.
             int leadingChanged = dirty & 0x70 | 0xd86;
@@ -195,7 +195,7 @@ public abstract class BasicThreeLinesKt {
                         Modifier.Companion modifierCompanion = Modifier.Companion;
                         androidx.compose.foundation.layout.Arrangement.e_2 horizontal = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
                         androidx.compose.ui.Alignment.Companion innerAlignments = androidx.compose.ui.Alignment.Companion;
-                        androidx.compose.ui.layout.MeasurePolicy innerRowPolicy = androidx.compose.foundation.layout.RowKt.a(horizontal, innerAlignments.l(), leadingComposer, 0);
+                        androidx.compose.ui.layout.MeasurePolicy innerRowPolicy = androidx.compose.foundation.layout.RowKt.a(horizontal, innerAlignments.getTop(), leadingComposer, 0);
                         leadingComposer.startReplaceableGroup(-1323940314);
                         int innerRowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(leadingComposer, 0);
                         androidx.compose.runtime.CompositionLocalMap innerRowLocals = leadingComposer.getCurrentCompositionLocalMap();
@@ -212,9 +212,9 @@ public abstract class BasicThreeLinesKt {
                             leadingComposer.useNode();
                         }
                         Composer innerRowUpdater = androidx.compose.runtime.Updater.a(leadingComposer);
-                        androidx.compose.runtime.Updater.c(innerRowUpdater, innerRowPolicy, innerNode.c());
-                        androidx.compose.runtime.Updater.c(innerRowUpdater, innerRowLocals, innerNode.e());
-                        Function2 innerRowSetKeyHash = innerNode.b();
+                        androidx.compose.runtime.Updater.c(innerRowUpdater, innerRowPolicy, innerNode.getSetMeasurePolicy());
+                        androidx.compose.runtime.Updater.c(innerRowUpdater, innerRowLocals, innerNode.getSetResolvedCompositionLocals());
+                        Function2 innerRowSetKeyHash = innerNode.getSetCompositeKeyHash();
                         if (innerRowUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(innerRowUpdater.rememberedValue(), innerRowKeyHash)) {
                             innerRowUpdater.updateRememberedValue(innerRowKeyHash);
                             innerRowUpdater.apply(innerRowKeyHash, innerRowSetKeyHash);
@@ -243,9 +243,9 @@ public abstract class BasicThreeLinesKt {
                             leadingComposer.useNode();
                         }
                         Composer boxUpdater = androidx.compose.runtime.Updater.a(leadingComposer);
-                        androidx.compose.runtime.Updater.c(boxUpdater, boxPolicy, innerNode.c());
-                        androidx.compose.runtime.Updater.c(boxUpdater, boxLocals, innerNode.e());
-                        Function2 boxSetKeyHash = innerNode.b();
+                        androidx.compose.runtime.Updater.c(boxUpdater, boxPolicy, innerNode.getSetMeasurePolicy());
+                        androidx.compose.runtime.Updater.c(boxUpdater, boxLocals, innerNode.getSetResolvedCompositionLocals());
+                        Function2 boxSetKeyHash = innerNode.getSetCompositeKeyHash();
                         if (boxUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(boxUpdater.rememberedValue(), boxKeyHash)) {
                             boxUpdater.updateRememberedValue(boxKeyHash);
                             boxUpdater.apply(boxKeyHash, boxSetKeyHash);
@@ -285,7 +285,7 @@ public abstract class BasicThreeLinesKt {
             group.endReplaceableGroup();
             group.startReplaceableGroup(-483455358);
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(arrangements.getTop(), alignments.k(), group, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangements.getTop(), alignments.getStart(), group, 0);
             group.startReplaceableGroup(-1323940314);
             int columnKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(group, 0);
             androidx.compose.runtime.CompositionLocalMap columnLocals = group.getCurrentCompositionLocalMap();
@@ -301,9 +301,9 @@ public abstract class BasicThreeLinesKt {
                 group.useNode();
             }
             Composer columnUpdater = androidx.compose.runtime.Updater.a(group);
-            androidx.compose.runtime.Updater.c(columnUpdater, columnPolicy, node.c());
-            androidx.compose.runtime.Updater.c(columnUpdater, columnLocals, node.e());
-            Function2 columnSetKeyHash = node.b();
+            androidx.compose.runtime.Updater.c(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
+            androidx.compose.runtime.Updater.c(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
+            Function2 columnSetKeyHash = node.getSetCompositeKeyHash();
             if (columnUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
                 columnUpdater.updateRememberedValue(columnKeyHash);
                 columnUpdater.apply(columnKeyHash, columnSetKeyHash);
@@ -311,7 +311,7 @@ public abstract class BasicThreeLinesKt {
             columnMaterializer.g(androidx.compose.runtime.SkippableUpdater.a(androidx.compose.runtime.SkippableUpdater.b(group)), group, 0);
             group.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
-            androidx.compose.ui.Alignment.Vertical topRowAlignment = alignments.i();
+            androidx.compose.ui.Alignment.Vertical topRowAlignment = alignments.getCenterVertically();
             group.startReplaceableGroup(693286680);
             androidx.compose.ui.layout.MeasurePolicy topRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangements.getStart(), topRowAlignment, group, 48);
             group.startReplaceableGroup(-1323940314);
@@ -329,9 +329,9 @@ public abstract class BasicThreeLinesKt {
                 group.useNode();
             }
             Composer topRowUpdater = androidx.compose.runtime.Updater.a(group);
-            androidx.compose.runtime.Updater.c(topRowUpdater, topRowPolicy, node.c());
-            androidx.compose.runtime.Updater.c(topRowUpdater, topRowLocals, node.e());
-            Function2 topRowSetKeyHash = node.b();
+            androidx.compose.runtime.Updater.c(topRowUpdater, topRowPolicy, node.getSetMeasurePolicy());
+            androidx.compose.runtime.Updater.c(topRowUpdater, topRowLocals, node.getSetResolvedCompositionLocals());
+            Function2 topRowSetKeyHash = node.getSetCompositeKeyHash();
             if (topRowUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(topRowUpdater.rememberedValue(), topRowKeyHash)) {
                 topRowUpdater.updateRememberedValue(topRowKeyHash);
                 topRowUpdater.apply(topRowKeyHash, topRowSetKeyHash);
@@ -356,9 +356,9 @@ public abstract class BasicThreeLinesKt {
                         Modifier.Companion innerModifierCompanion = Modifier.Companion;
                         // Weight 1 lets the top row take all space not used by the trailing slot,
                         // which keeps that slot at the right edge.
-                        Modifier weightedModifier = androidx.compose.foundation.layout.RowScope.c(scope, innerModifierCompanion, 1.0F, false, 2, null);
+                        Modifier weightedModifier = androidx.compose.foundation.layout.RowScope.weight$default(scope, innerModifierCompanion, 1.0F, false, 2, null);
                         androidx.compose.ui.Alignment.Companion innerAlignments = androidx.compose.ui.Alignment.Companion;
-                        androidx.compose.ui.Alignment.Vertical centerVertically = innerAlignments.i();
+                        androidx.compose.ui.Alignment.Vertical centerVertically = innerAlignments.getCenterVertically();
                         kotlin.jvm.functions.Function3 topRow = topRowContent;
                         rowComposer.startReplaceableGroup(693286680);
                         androidx.compose.ui.layout.MeasurePolicy innerRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, rowComposer, 48);
@@ -378,9 +378,9 @@ public abstract class BasicThreeLinesKt {
                             rowComposer.useNode();
                         }
                         Composer innerRowUpdater = androidx.compose.runtime.Updater.a(rowComposer);
-                        androidx.compose.runtime.Updater.c(innerRowUpdater, innerRowPolicy, innerNode.c());
-                        androidx.compose.runtime.Updater.c(innerRowUpdater, innerRowLocals, innerNode.e());
-                        Function2 innerRowSetKeyHash = innerNode.b();
+                        androidx.compose.runtime.Updater.c(innerRowUpdater, innerRowPolicy, innerNode.getSetMeasurePolicy());
+                        androidx.compose.runtime.Updater.c(innerRowUpdater, innerRowLocals, innerNode.getSetResolvedCompositionLocals());
+                        Function2 innerRowSetKeyHash = innerNode.getSetCompositeKeyHash();
                         if (innerRowUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(innerRowUpdater.rememberedValue(), innerRowKeyHash)) {
                             innerRowUpdater.updateRememberedValue(innerRowKeyHash);
                             innerRowUpdater.apply(innerRowKeyHash, innerRowSetKeyHash);
@@ -423,9 +423,9 @@ public abstract class BasicThreeLinesKt {
                                 rowComposer.useNode();
                             }
                             Composer stackUpdater = androidx.compose.runtime.Updater.a(rowComposer);
-                            androidx.compose.runtime.Updater.c(stackUpdater, stackPolicy, innerNode.c());
-                            androidx.compose.runtime.Updater.c(stackUpdater, stackLocals, innerNode.e());
-                            Function2 stackSetKeyHash = innerNode.b();
+                            androidx.compose.runtime.Updater.c(stackUpdater, stackPolicy, innerNode.getSetMeasurePolicy());
+                            androidx.compose.runtime.Updater.c(stackUpdater, stackLocals, innerNode.getSetResolvedCompositionLocals());
+                            Function2 stackSetKeyHash = innerNode.getSetCompositeKeyHash();
                             if (stackUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(stackUpdater.rememberedValue(), stackKeyHash)) {
                                 stackUpdater.updateRememberedValue(stackKeyHash);
                                 stackUpdater.apply(stackKeyHash, stackSetKeyHash);
@@ -439,7 +439,7 @@ public abstract class BasicThreeLinesKt {
                             // height determine the stack size, and it is the only child that gets
                             // placed.
                             rowComposer.startReplaceableGroup(733328855);
-                            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.g(innerAlignments.o(), false, rowComposer, 0);
+                            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(innerAlignments.getTopStart(), false, rowComposer, 0);
                             rowComposer.startReplaceableGroup(-1323940314);
                             int boxKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(rowComposer, 0);
                             androidx.compose.runtime.CompositionLocalMap boxLocals = rowComposer.getCurrentCompositionLocalMap();
@@ -455,9 +455,9 @@ public abstract class BasicThreeLinesKt {
                                 rowComposer.useNode();
                             }
                             Composer boxUpdater = androidx.compose.runtime.Updater.a(rowComposer);
-                            androidx.compose.runtime.Updater.c(boxUpdater, boxPolicy, innerNode.c());
-                            androidx.compose.runtime.Updater.c(boxUpdater, boxLocals, innerNode.e());
-                            Function2 boxSetKeyHash = innerNode.b();
+                            androidx.compose.runtime.Updater.c(boxUpdater, boxPolicy, innerNode.getSetMeasurePolicy());
+                            androidx.compose.runtime.Updater.c(boxUpdater, boxLocals, innerNode.getSetResolvedCompositionLocals());
+                            Function2 boxSetKeyHash = innerNode.getSetCompositeKeyHash();
                             if (boxUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(boxUpdater.rememberedValue(), boxKeyHash)) {
                                 boxUpdater.updateRememberedValue(boxKeyHash);
                                 boxUpdater.apply(boxKeyHash, boxSetKeyHash);
@@ -501,7 +501,7 @@ public abstract class BasicThreeLinesKt {
                             androidx.compose.runtime.ComposerKt.traceEventStart(-1425718074, rowChanged, -1,
                                     "at.mobility.ui.epoxyModel.BasicThreeLines.<anonymous>.<anonymous>.<anonymous> (ThreeLinesComponentModel.kt:312)");
                         }
-                        androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.i();
+                        androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                         kotlin.jvm.functions.Function3 middleRow = middleRowContent;
                         rowComposer.startReplaceableGroup(693286680);
                         Modifier.Companion innerModifierCompanion = Modifier.Companion;
@@ -522,9 +522,9 @@ public abstract class BasicThreeLinesKt {
                             rowComposer.useNode();
                         }
                         Composer innerRowUpdater = androidx.compose.runtime.Updater.a(rowComposer);
-                        androidx.compose.runtime.Updater.c(innerRowUpdater, innerRowPolicy, innerNode.c());
-                        androidx.compose.runtime.Updater.c(innerRowUpdater, innerRowLocals, innerNode.e());
-                        Function2 innerRowSetKeyHash = innerNode.b();
+                        androidx.compose.runtime.Updater.c(innerRowUpdater, innerRowPolicy, innerNode.getSetMeasurePolicy());
+                        androidx.compose.runtime.Updater.c(innerRowUpdater, innerRowLocals, innerNode.getSetResolvedCompositionLocals());
+                        Function2 innerRowSetKeyHash = innerNode.getSetCompositeKeyHash();
                         if (innerRowUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(innerRowUpdater.rememberedValue(), innerRowKeyHash)) {
                             innerRowUpdater.updateRememberedValue(innerRowKeyHash);
                             innerRowUpdater.apply(innerRowKeyHash, innerRowSetKeyHash);

@@ -36,7 +36,7 @@ public final class ContentLambda implements Function2 {
             androidx.compose.foundation.layout.Arrangement arrangements = androidx.compose.foundation.layout.Arrangement.INSTANCE;
             androidx.compose.foundation.layout.Arrangement.m_2 vertical = arrangements.getTop();
             androidx.compose.ui.Alignment.Companion alignments = androidx.compose.ui.Alignment.Companion;
-            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(vertical, alignments.k(), composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(vertical, alignments.getStart(), composer, 0);
             composer.startReplaceableGroup(-1323940314);
             int columnKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -57,9 +57,9 @@ public final class ContentLambda implements Function2 {
                 composer.useNode();
             }
             Composer columnUpdater = androidx.compose.runtime.Updater.a(composer);
-            androidx.compose.runtime.Updater.c(columnUpdater, columnPolicy, node.c());
-            androidx.compose.runtime.Updater.c(columnUpdater, columnLocals, node.e());
-            Function2 columnSetKeyHash = node.b();
+            androidx.compose.runtime.Updater.c(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
+            androidx.compose.runtime.Updater.c(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
+            Function2 columnSetKeyHash = node.getSetCompositeKeyHash();
             // The key hash is written again only for a new node or when it has changed.
             if (columnUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
                 columnUpdater.updateRememberedValue(columnKeyHash);
@@ -70,7 +70,7 @@ public final class ContentLambda implements Function2 {
             androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
             // This 4 dp spacer separates the bottom row from the middle row above it.
             androidx.compose.foundation.layout.SpacerKt.a(SizeKt.i(modifierCompanion, androidx.compose.ui.unit.Dp.l(4)), composer, 6);
-            androidx.compose.ui.Alignment.Vertical centerVertically = alignments.i();
+            androidx.compose.ui.Alignment.Vertical centerVertically = alignments.getCenterVertically();
             composer.startReplaceableGroup(693286680);
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangements.getStart(), centerVertically, composer, 48);
             composer.startReplaceableGroup(-1323940314);
@@ -88,9 +88,9 @@ public final class ContentLambda implements Function2 {
                 composer.useNode();
             }
             Composer rowUpdater = androidx.compose.runtime.Updater.a(composer);
-            androidx.compose.runtime.Updater.c(rowUpdater, rowPolicy, node.c());
-            androidx.compose.runtime.Updater.c(rowUpdater, rowLocals, node.e());
-            Function2 rowSetKeyHash = node.b();
+            androidx.compose.runtime.Updater.c(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
+            androidx.compose.runtime.Updater.c(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
+            Function2 rowSetKeyHash = node.getSetCompositeKeyHash();
             if (rowUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
                 rowUpdater.updateRememberedValue(rowKeyHash);
                 rowUpdater.apply(rowKeyHash, rowSetKeyHash);

@@ -156,10 +156,10 @@ public abstract class PhoneNumberInputWithSublineModelBase extends EpoxyModelWit
               : countryPrefix;
 
           // Keep the country prefix and show a leading trunk zero as the trunk prefix.
-          if(!kotlin.text.StringsKt.I(prefixedText, countryPrefix, false, 2, null))
+          if(!kotlin.text.StringsKt.startsWith$default(prefixedText, countryPrefix, false, 2, null))
             editText.setText(builder);
           else
-          if(kotlin.text.StringsKt.I(prefixedText, "+430", false, 2, null)) {
+          if(kotlin.text.StringsKt.startsWith$default(prefixedText, "+430", false, 2, null)) {
             // Calling setText here re-enters this watcher with the new text. Each branch must
             // therefore leave text that the next pass accepts without rewriting it again.
             builder.clear();
@@ -169,7 +169,7 @@ public abstract class PhoneNumberInputWithSublineModelBase extends EpoxyModelWit
           else if(kotlin.text.StringsKt.R(prefixedText, trunkPrefix.subSequence(0, trunkPrefix.length() - 1), false, 2, null)) {
             editText.setText(builder);
           }
-          else if (kotlin.text.StringsKt.I(prefixedText, "+43", false, 2, null)) {
+          else if (kotlin.text.StringsKt.startsWith$default(prefixedText, "+43", false, 2, null)) {
             if (s != null) {
               addFormatSpans(s);
             }

@@ -24,7 +24,7 @@ public final class StackMeasurePolicy implements androidx.compose.ui.layout.Meas
         // Both children are measured with the incoming constraints unchanged.
         androidx.compose.ui.layout.Placeable first = ((androidx.compose.ui.layout.Measurable) measurables.get(0)).I(constraints);
         androidx.compose.ui.layout.Placeable second = ((androidx.compose.ui.layout.Measurable) measurables.get(1)).I(constraints);
-        return MeasureScope.B($this$Layout, second.getWidth(), first.getHeight(), null,
+        return MeasureScope.layout$default($this$Layout, second.getWidth(), first.getHeight(), null,
                 placement -> placeAtOrigin(second, (androidx.compose.ui.layout.Placeable.PlacementScope) placement), 4, null);
     }
 }

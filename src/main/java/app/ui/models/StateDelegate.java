@@ -11,7 +11,7 @@ public final class StateDelegate implements kotlin.properties.ReadWriteProperty 
     public final androidx.compose.runtime.MutableState state;
 
     public StateDelegate(Object initialValue) {
-        state = androidx.compose.runtime.SnapshotStateKt.j(initialValue, null, 2, null);
+        state = androidx.compose.runtime.SnapshotStateKt.mutableStateOf$default(initialValue, null, 2, null);
     }
 
     @Override

@@ -44,7 +44,7 @@ public final class DrawablePainter extends Painter implements RememberObserver {
         // negative.
         this.intrinsicSizeState = SnapshotStateKt.j(Size.c(DrawablePainterUtils.intrinsicSizeOf(drawable)), null, 2, null);
         this.drawable = drawable;
-        this.invalidateCountState = SnapshotStateKt.j(0, null, 2, null);
+        this.invalidateCountState = SnapshotStateKt.mutableStateOf$default(0, null, 2, null);
         // Created on first use. The same callback instance is attached on every call to d().
         this.callbackLazy = LazyKt.lazy(new Function0() {
             public final Object invoke() {

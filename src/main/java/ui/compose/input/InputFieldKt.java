@@ -368,7 +368,7 @@ public abstract class InputFieldKt {
                 ComposerKt.traceEventStart(1686603062, dirty, -1, "at.mobility.ui.compose.input.FormInputField (InputField.kt:37)");
             }
             TextFieldDefaults fieldDefaults = TextFieldDefaults.INSTANCE;
-            Colors colors = Colors.INSTANCE;
+            Colors colors = Colors.instance;
             long surfaceColor = colors.getSurfaceBrightAlt();
             long unfocusedSurfaceColor = colors.getSurfaceBrightAlt();
             long cursorColor = colors.getSecondary();
@@ -409,7 +409,7 @@ public abstract class InputFieldKt {
                         }
                         // Without a label the slot still composes, but it draws nothing.
                         if (labelText != null) {
-                            long labelColor = Colors.INSTANCE.getLabelText();
+                            long labelColor = Colors.instance.getLabelText();
                             TextKt.text(labelText, null, false, labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null,
                                     null, null, false, inner, 3072, 0, 524278);
                         }

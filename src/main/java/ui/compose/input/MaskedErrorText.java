@@ -25,7 +25,7 @@ public final class MaskedErrorText implements kotlin.jvm.functions.Function2 {
         }
         // "Wrong input" serves as the accessibility description, so unlike the other icons this
         // one is announced.
-        IconKt.a(PainterResources_androidKt.painterResource(DrawableIds.feature_summary_dl_error, composer, 0), "Wrong input", SizeKt.t(androidx.compose.ui.Modifier.Companion, Dp.l(24)), Colors.INSTANCE.getErrorContainerAlt(), composer, 3504, 0);
+        IconKt.a(PainterResources_androidKt.painterResource(DrawableIds.feature_summary_dl_error, composer, 0), "Wrong input", SizeKt.t(androidx.compose.ui.Modifier.Companion, Dp.l(24)), Colors.instance.getErrorContainerAlt(), composer, 3504, 0);
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventEnd();
         }

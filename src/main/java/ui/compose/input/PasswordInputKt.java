@@ -146,7 +146,7 @@ public abstract class PasswordInputKt {
             // Autofilled text goes through the same onTextChange path as typed text, and the
             // caller's modifier is appended after the full-width and autofill modifiers.
             androidx.compose.ui.Modifier fieldModifier = UtilComposeKt.autofill(fillWidth, inputTypeSet, onAutofill).f(currentModifier);
-            TextFieldColors colors = TextFieldDefaults.INSTANCE.d(0L, 0L, 0L, 0L, Colors.INSTANCE.getSurfaceBrightAlt(), Colors.INSTANCE.getSurfaceBrightAlt(), 0L, 0L, Colors.INSTANCE.getSecondary(), 0L, null, Color.Companion.e(), Color.Companion.e(),
+            TextFieldColors colors = TextFieldDefaults.INSTANCE.d(0L, 0L, 0L, 0L, Colors.instance.getSurfaceBrightAlt(), Colors.instance.getSurfaceBrightAlt(), 0L, 0L, Colors.instance.getSecondary(), 0L, null, Color.Companion.e(), Color.Companion.e(),
                     0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
                     0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
                     0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
@@ -174,7 +174,7 @@ public abstract class PasswordInputKt {
                     Text placeholderText = label;
                     // With no placeholder given, the placeholder slot stays empty.
                     if (placeholderText != null) {
-                        TextKt.Text(placeholderText, null, false, Colors.INSTANCE.getHoverOverlay(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, null, false, composer2, 3072, 0, 524278);
+                        TextKt.Text(placeholderText, null, false, Colors.instance.getHoverOverlay(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, null, false, composer2, 3072, 0, 524278);
                     }
                     if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                         androidx.compose.runtime.ComposerKt.traceEventEnd();
@@ -235,7 +235,7 @@ public abstract class PasswordInputKt {
      * Returns an observable state initialised to false, meaning hidden.
      */
     public static final MutableState createVisibilityState() {
-        return androidx.compose.runtime.SnapshotStateKt.j(Boolean.FALSE, null, 2, null);
+        return androidx.compose.runtime.SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
     }
 
     public static final boolean isVisible(MutableState mutableState) {
