@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.ui.text.AnnotatedString;
 
-import strings.Strings;
+import kotlin.text.StringsKt;
 
 import androidx.compose.ui.text.input.OffsetMapping;
 import androidx.compose.ui.text.input.TransformedText;
@@ -12,7 +12,7 @@ import androidx.compose.ui.text.input.VisualTransformation;
 
 import app.model2.CharFilter;
 
-import androidx.collection.IntIntMap;
+import androidx.collection.MutableIntIntMap;
 
 import kotlin.collections.CollectionsKt;
 
@@ -24,14 +24,14 @@ import java.util.List;
  */
 public final class MaskVisualTransformation implements VisualTransformation {
     public final CharFilter mask;
-    public final IntIntMap valueOffsets;
-    public final IntIntMap maskOffsets;
+    public final MutableIntIntMap valueOffsets;
+    public final MutableIntIntMap maskOffsets;
 
     public MaskVisualTransformation(CharFilter mask) {
         Intrinsics.checkNotNullParameter(mask, "mask");
         this.mask = mask;
-        this.valueOffsets = new IntIntMap(mask.getPattern().length() + 1);
-        this.maskOffsets = new IntIntMap(mask.getPattern().length() + 1);
+        this.valueOffsets = new MutableIntIntMap(mask.getPattern().length() + 1);
+        this.maskOffsets = new MutableIntIntMap(mask.getPattern().length() + 1);
         // Builds two tables: maskOffsets maps a pattern index to the raw index, and valueOffsets
         // maps a raw index to a pattern index. With pattern "##/##", positions 0,1,2,3,4,5 map to
         // raw 0,1,2,2,3,4.
@@ -68,11 +68,11 @@ public final class MaskVisualTransformation implements VisualTransformation {
         return this.mask;
     }
 
-    public final IntIntMap getMaskOffsets() {
+    public final MutableIntIntMap getMaskOffsets() {
         return this.maskOffsets;
     }
 
-    public final IntIntMap getValueOffsets() {
+    public final MutableIntIntMap getValueOffsets() {
         return this.valueOffsets;
     }
 
@@ -84,7 +84,7 @@ public final class MaskVisualTransformation implements VisualTransformation {
         if (text.length() == 0) {
             return new TransformedText(text, OffsetMapping.Companion.getIdentity());
         }
-        List remaining = Strings.toMutableList(text.getText());
+        List remaining = StringsKt.toMutableList(text.getText());
         String pattern = getMask().getPattern();
         int length = pattern.length();
         String result = "";

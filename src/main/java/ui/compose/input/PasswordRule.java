@@ -1,6 +1,6 @@
 package ui.compose.input;
 
-import text.Text;
+import app.ticketing.Text;
 import app.ticketing.TextViewKt;
 
 import app.resources2.StringResourceIds;
