@@ -1,0 +1,82 @@
+package app.flow5
+
+import android.content.DialogInterface
+import android.content.Intent
+import android.widget.Toast
+import app.device.ActiveRideSource
+import app.device.util.EmailContent
+import app.fragment.FragmentParcelable
+import app.model.AlertDialogContent
+import app.model.Location2
+import app.onboarding.FlowStep
+import app.resources2.StringResourceIds
+import app.ticketing.Text
+import at.mobility.ui.widget.FlowStepProvider
+
+/**
+ * One-shot UI events that view models send to their host, which shows them
+ * ([UiHost.UiHostHelpers.dispatchUiEvent]).
+ */
+abstract class ViewEvent : ActiveRideSource {
+
+    class ShowToast(val text: Text, val gravity: Int = Toast.LENGTH_SHORT) : ViewEvent()
+
+    class LabelTextEvent(val label: Text, val text: Text) : ViewEvent()
+
+    class OpenUrl(val url: String) : ViewEvent()
+
+    class OpenWebLink(val url: String) : ViewEvent()
+
+    class NavigateToAddress(val address: String, val target: Location2?, val isAnimated: Boolean) : ViewEvent()
+
+    class DialPhone(val phone: String) : ViewEvent()
+
+    class ShowContent(val content: EmailContent) : ViewEvent()
+
+    class ShowMessageDialog(
+        val message: Text,
+        val buttonText: Text = Text.ResourceTitle(StringResourceIds.action_ok, null),
+        val secondaryText: Text? = null,
+        val neutralText: Text? = null,
+        val onPositive: ((Unit) -> Unit)? = null,
+        val onNegative: ((Unit) -> Unit)? = null
+    ) : ViewEvent()
+
+    class ReplaceAlerts(val alerts: List<AlertDialogContent>) : ViewEvent()
+
+    class ShowAlertQueue(val alerts: List<AlertDialogContent>) : ViewEvent()
+
+    class ShowAlert(
+        val alert: AlertDialogContent,
+        val onClick: (() -> Unit)? = null,
+        val onDismiss: DialogInterface.OnDismissListener? = null
+    ) : ViewEvent()
+
+    class ShowChoiceDialog(
+        val items: List<*>,
+        val positiveText: Text,
+        val negativeText: Text,
+        val buttonText: Text
+    ) : ViewEvent()
+
+    class StartIntent(val intent: Intent) : ViewEvent()
+
+    class ShowSnackbar(
+        val actionText: Text,
+        val messageText: Text,
+        val duration: Int,
+        val timeoutMillis: Long
+    ) : ViewEvent()
+
+    class ToggleFlag(val isEnabled: Boolean = true) : ViewEvent()
+
+    object NavigateToPermissionSettings : ViewEvent()
+
+    class ResourceMessage(val messageRes: Int = 0) : ViewEvent()
+
+    class StartFlow(
+        vararg val steps: FragmentParcelable,
+        val flowConfig: FlowStep? = null,
+        val flowListener: FlowStepProvider.FlowStepCreator? = null
+    ) : ViewEvent()
+}
