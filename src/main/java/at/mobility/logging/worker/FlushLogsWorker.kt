@@ -26,7 +26,7 @@ class FlushLogsWorker(
     override suspend fun doWork(): Result {
         // Defaults to false, sending a single batch.
         val flushAllData = inputData.getBoolean("flush_all_data_key", false)
-        var count = db.logDao().count()
+        var count = db.logRecordDao().count()
 
         Logger.tag("DEBUG_LOGGING").log("FlushLogsWorker.doWork() count: $count flushing all records: $flushAllData")
 
@@ -36,14 +36,14 @@ class FlushLogsWorker(
             // so a failed send leaves them for the next pass or run. With flushAllData a send that
             // keeps failing repeats this loop without end.
             do {
-                val logs = db.logDao().getLogs(30L)
+                val logs = db.logRecordDao().getLatest(30L)
                 val result = loggingService.sendLog(buildLogsPayload(logs))
                 if (result.isSuccessful) {
-                    db.logDao().deleteByIds(logs.map { it.id })
-                    count = db.logDao().count()
+                    db.logRecordDao().deleteByIds(logs.map { it.id })
+                    count = db.logRecordDao().count()
                     Logger.tag("DEBUG_LOGGING").log("Flushing done successfully! count: $count")
                 }
-            } while (flushAllData && db.logDao().count() > 0)
+            } while (flushAllData && db.logRecordDao().count() > 0)
         }
 
         // count holds the value read before the transaction unless a send succeeded, so periodic
