@@ -13,17 +13,17 @@ import app.ticketing.DrawableExtensionsKt;
 import app.ticketing.RentalAction;
 import app.ticketing.TravelModeKt;
 
-import assets.AssetGroup;
+import assets.RouteInformation;
 import assets.AssetRepository;
-import assets.IconCache;
+import assets.AssetCatalog;
 
 import remotemodel.IconStyle;
 import remotemodel.RenderingMode;
 import remotemodel.TransportAssets;
 
-import Rg.H_2;
+import kotlin.Unit;
 
-import gh.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Map;
@@ -31,36 +31,36 @@ import java.util.Set;
 
 public abstract class TransportIcons {
     public static final int transportColor(Context context, Set set) {
-        t_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (set != null) {
             // Only the lowest-ranked mode in the set decides the colour; a null set or no match
             // uses the public transport colour.
             TransportAssets findLowestRankMode = TravelModeKt.findLowestRankMode(set);
             if (findLowestRankMode != null) {
-                return findLowestRankMode.resolveColor(AssetGroup.NEARBY);
+                return findLowestRankMode.resolveColor(RouteInformation.NEARBY);
             }
         }
-        return S1.a_2.c(context, ColorRes.public_transport);
+        return androidx.core.content.ContextCompat.getColor(context, ColorRes.public_transport);
     }
 
     // Draws a circled transport icon and caches it per slug, destination and size.
-    public static final Bitmap createTransportIcon(RentalAction rentalAction, TransportAssets transportAssets, AssetGroup destination, int sizeRes) {
-        t_2.f(rentalAction, "<this>");
-        t_2.f(destination, "destination");
+    public static final Bitmap createTransportIcon(RentalAction rentalAction, TransportAssets transportAssets, RouteInformation destination, int sizeRes) {
+        Intrinsics.checkNotNullParameter(rentalAction, "<this>");
+        Intrinsics.checkNotNullParameter(destination, "destination");
         String slug;
         // A missing asset or slug shares the literal key "null", so all such icons reuse one
         // cached bitmap per destination and size.
-        if (transportAssets == null || (slug = transportAssets.getSlug()) == null) {
+        if (transportAssets == null || (slug = transportAssets.getId()) == null) {
             slug = "null";
         }
-        IconCache.Key key = new IconCache.Key(slug, destination, sizeRes);
+        AssetCatalog.AssetCacheKey key = new AssetCatalog.AssetCacheKey(slug, destination, sizeRes);
         AssetRepository repository = AssetRepository.instance;
-        IconCache cache = repository.getIconCache();
+        AssetCatalog cache = repository.getCatalog();
         Map map;
         Bitmap cached;
         // The cache or its map may be absent; then lookup misses and the bitmap is built fresh
         // every call.
-        if (cache != null && (map = cache.getBitmaps()) != null) {
+        if (cache != null && (map = cache.getCache()) != null) {
             cached = (Bitmap) map.get(key);
         } else {
             cached = null;
@@ -71,14 +71,14 @@ public abstract class TransportIcons {
         Drawable drawable;
         // Falls back to the generic transport drawable when there is no asset or the repository
         // has no icon for this destination.
-        if (transportAssets == null || (drawable = repository.getIcon(transportAssets, destination)) == null) {
-            drawable = S1.a_2.e(rentalAction.getContext(), DrawableResources.ic_transp_other);
+        if (transportAssets == null || (drawable = repository.getImage(transportAssets, destination)) == null) {
+            drawable = androidx.core.content.ContextCompat.getDrawable(rentalAction.getContext(), DrawableResources.ic_transp_other);
         }
         int color;
         if (transportAssets != null) {
             color = transportAssets.resolveColor(destination);
         } else {
-            color = S1.a_2.c(rentalAction.getContext(), ColorRes.public_transport);
+            color = androidx.core.content.ContextCompat.getColor(rentalAction.getContext(), ColorRes.public_transport);
         }
         IconStyle iconStyle = transportAssets != null ? transportAssets.getIconStyle() : null;
         // fillColor stays -1 only for OUTLINE style, where the shape gets a stroke instead of a
@@ -104,9 +104,9 @@ public abstract class TransportIcons {
         Bitmap bitmap = RentalAction.Companion.circled(radius, fillColor, stroke, canvas -> drawCircledIcon(shouldTint, icon, iconColor, (Canvas) canvas));
         // The cache is read again after drawing and the bitmap is stored only if the cache and its
         // map exist then.
-        IconCache cacheAfter = repository.getIconCache();
+        AssetCatalog cacheAfter = repository.getCatalog();
         if (cacheAfter != null) {
-            Map bitmaps = cacheAfter.getBitmaps();
+            Map bitmaps = cacheAfter.getCache();
             if (bitmaps != null) {
                 bitmaps.put(key, bitmap);
             }
@@ -114,66 +114,66 @@ public abstract class TransportIcons {
         return bitmap;
     }
 
-    public static final H_2 drawCircledIcon(boolean shouldTint, Drawable drawable, int tintColor, Canvas canvas) {
-        t_2.f(canvas, "$this$circled");
+    public static final Unit drawCircledIcon(boolean shouldTint, Drawable drawable, int tintColor, Canvas canvas) {
+        Intrinsics.checkNotNullParameter(canvas, "$this$circled");
         if (shouldTint) {
             // A null drawable stays null; it is still passed on to be drawn.
             drawable = drawable != null ? DrawableExtensionsKt.tintDrawable(drawable, tintColor) : null;
         }
         DrawableExtensionsKt.drawDrawableInto$default(canvas, drawable, 0, 0, 6, null);
-        return H_2.a;
+        return Unit.INSTANCE;
     }
 
     public static final Bitmap nearbyIcon(RentalAction rentalAction, Set transportTypes) {
-        t_2.f(rentalAction, "<this>");
-        t_2.f(transportTypes, "transportTypes");
+        Intrinsics.checkNotNullParameter(rentalAction, "<this>");
+        Intrinsics.checkNotNullParameter(transportTypes, "transportTypes");
         // Only the lowest-ranked mode of the set is drawn, using NEARBY styling at the routing
         // icon size.
-        return createTransportIcon(rentalAction, TravelModeKt.findLowestRankMode(transportTypes), AssetGroup.NEARBY, DimenRes.routing_icon_size);
+        return createTransportIcon(rentalAction, TravelModeKt.findLowestRankMode(transportTypes), RouteInformation.NEARBY, DimenRes.routing_icon_size);
     }
 
     public static final Bitmap routingIcon(RentalAction rentalAction, TransportAssets transportAssets) {
-        t_2.f(rentalAction, "<this>");
-        return createTransportIcon(rentalAction, transportAssets, AssetGroup.ROUTING, DimenRes.routing_icon_size);
+        Intrinsics.checkNotNullParameter(rentalAction, "<this>");
+        return createTransportIcon(rentalAction, transportAssets, RouteInformation.ROUTING, DimenRes.routing_icon_size);
     }
 
     public static final Bitmap routingIconForTypes(RentalAction rentalAction, List type) {
-        t_2.f(rentalAction, "<this>");
-        t_2.f(type, "type");
+        Intrinsics.checkNotNullParameter(rentalAction, "<this>");
+        Intrinsics.checkNotNullParameter(type, "type");
         // The mode is picked from the type list; a null result draws the generic icon.
-        return routingIcon(rentalAction, TravelModeKt.findModeForTypes(type));
+        return routingIcon(rentalAction, TravelModeKt.findFirstMode(type));
     }
 
     public static final Bitmap routingChipIcon(RentalAction rentalAction, TransportAssets transportAssets) {
-        t_2.f(rentalAction, "<this>");
+        Intrinsics.checkNotNullParameter(rentalAction, "<this>");
         // Same as routingIcon but sized by the chip dimension, so it is cached under a different
         // key.
-        return createTransportIcon(rentalAction, transportAssets, AssetGroup.ROUTING, DimenRes.routing_icon_size_chips);
+        return createTransportIcon(rentalAction, transportAssets, RouteInformation.ROUTING, DimenRes.routing_icon_size_chips);
     }
 
     public static final Bitmap routingChipIconForTypes(RentalAction rentalAction, List type) {
-        t_2.f(rentalAction, "<this>");
-        t_2.f(type, "type");
-        return routingChipIcon(rentalAction, TravelModeKt.findModeForTypes(type));
+        Intrinsics.checkNotNullParameter(rentalAction, "<this>");
+        Intrinsics.checkNotNullParameter(type, "type");
+        return routingChipIcon(rentalAction, TravelModeKt.findFirstMode(type));
     }
 
     // Same as createTransportIcon, but cached under a separate "station." key.
-    public static final Bitmap createStationIcon(RentalAction rentalAction, TransportAssets transportAssets, AssetGroup destination, int sizeRes) {
-        t_2.f(rentalAction, "<this>");
-        t_2.f(destination, "destination");
+    public static final Bitmap createStationIcon(RentalAction rentalAction, TransportAssets transportAssets, RouteInformation destination, int sizeRes) {
+        Intrinsics.checkNotNullParameter(rentalAction, "<this>");
+        Intrinsics.checkNotNullParameter(destination, "destination");
         String slug;
-        if (transportAssets == null || (slug = transportAssets.getSlug()) == null) {
+        if (transportAssets == null || (slug = transportAssets.getId()) == null) {
             slug = "null";
         }
         // The "station." prefix keeps station bitmaps from colliding in the cache with plain icons
         // of the same slug, destination and size.
         String stationSlug = "station." + slug;
-        IconCache.Key key = new IconCache.Key(stationSlug, destination, sizeRes);
+        AssetCatalog.AssetCacheKey key = new AssetCatalog.AssetCacheKey(stationSlug, destination, sizeRes);
         AssetRepository repository = AssetRepository.instance;
-        IconCache cache = repository.getIconCache();
+        AssetCatalog cache = repository.getCatalog();
         Map map;
         Bitmap cached;
-        if (cache != null && (map = cache.getBitmaps()) != null) {
+        if (cache != null && (map = cache.getCache()) != null) {
             cached = (Bitmap) map.get(key);
         } else {
             cached = null;
@@ -182,14 +182,14 @@ public abstract class TransportIcons {
             return cached;
         }
         Drawable drawable;
-        if (transportAssets == null || (drawable = repository.getIcon(transportAssets, destination)) == null) {
-            drawable = S1.a_2.e(rentalAction.getContext(), DrawableResources.ic_transp_other);
+        if (transportAssets == null || (drawable = repository.getImage(transportAssets, destination)) == null) {
+            drawable = androidx.core.content.ContextCompat.getDrawable(rentalAction.getContext(), DrawableResources.ic_transp_other);
         }
         int color;
         if (transportAssets != null) {
             color = transportAssets.resolveColor(destination);
         } else {
-            color = S1.a_2.c(rentalAction.getContext(), ColorRes.public_transport);
+            color = androidx.core.content.ContextCompat.getColor(rentalAction.getContext(), ColorRes.public_transport);
         }
         IconStyle iconStyle = transportAssets != null ? transportAssets.getIconStyle() : null;
         int fillColor = -1;
@@ -208,9 +208,9 @@ public abstract class TransportIcons {
         int iconColor = color;
         Bitmap bitmap = RentalAction.Companion.circled(radius, fillColor, stroke, canvas -> drawCircledStationIcon(shouldTint, icon, iconColor, (Canvas) canvas));
         // Storing is skipped when the cache is absent, as in createTransportIcon.
-        IconCache cacheAfter = repository.getIconCache();
+        AssetCatalog cacheAfter = repository.getCatalog();
         if (cacheAfter != null) {
-            Map bitmaps = cacheAfter.getBitmaps();
+            Map bitmaps = cacheAfter.getCache();
             if (bitmaps != null) {
                 bitmaps.put(key, bitmap);
             }
@@ -218,13 +218,13 @@ public abstract class TransportIcons {
         return bitmap;
     }
 
-    public static final H_2 drawCircledStationIcon(boolean shouldTint, Drawable drawable, int tintColor, Canvas canvas) {
-        t_2.f(canvas, "$this$circled");
+    public static final Unit drawCircledStationIcon(boolean shouldTint, Drawable drawable, int tintColor, Canvas canvas) {
+        Intrinsics.checkNotNullParameter(canvas, "$this$circled");
         if (shouldTint) {
             // Identical to drawCircledIcon; a null drawable is passed on untinted.
             drawable = drawable != null ? DrawableExtensionsKt.tintDrawable(drawable, tintColor) : null;
         }
         DrawableExtensionsKt.drawDrawableInto$default(canvas, drawable, 0, 0, 6, null);
-        return H_2.a;
+        return Unit.INSTANCE;
     }
 }

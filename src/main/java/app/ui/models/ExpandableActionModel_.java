@@ -5,25 +5,25 @@ import app.ticketing.ViewClickListener;
 
 import android.view.ViewParent;
 
-import com.airbnb.epoxy.E_2;
+import com.airbnb.epoxy.GeneratedModel;
 
 /**
  * Epoxy model for an expandable action row; setters call R2 before writing so changes after the
  * model is added can be caught.
  */
-public class ExpandableActionModel_ extends ExpandableActionModelEpoxyModel implements E_2, ExpandableActionModelBuilder {
+public class ExpandableActionModel_ extends ExpandableActionModelEpoxyModel implements GeneratedModel, ExpandableActionModelBuilder {
     public void bindHolderUnbind(ExpandableActionHolder holder) {
         super.g3(holder);
     }
 
     @Override
-    public void M(Object object, int position) {
+    public void handlePostBind(Object object, int position) {
         // Called after binding; Y2 reports an error if the model changed during the bind.
         throwIfChangedDuringBind((ExpandableActionHolder) object, position);
     }
 
     @Override
-    public void X2(Object object) {
+    public void unbind(Object object) {
         bindHolderUnbind((ExpandableActionHolder) object);
     }
 
@@ -63,7 +63,7 @@ public class ExpandableActionModel_ extends ExpandableActionModelEpoxyModel impl
     }
 
     @Override
-    public void h2(com.airbnb.epoxy.D_2 viewHolder, Object object, int position) {
+    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder viewHolder, Object object, int position) {
         // Called before binding to catch changes made after the model was added to the controller.
         throwIfChangedBetweenAddAndBind(viewHolder, (ExpandableActionHolder) object, position);
     }
@@ -89,12 +89,12 @@ public class ExpandableActionModel_ extends ExpandableActionModelEpoxyModel impl
     }
 
     @Override
-    public ExpandableActionHolder c3(ViewParent parent) {
+    public ExpandableActionHolder createNewHolder(ViewParent parent) {
         return new ExpandableActionHolder();
     }
 
     public void throwIfChangedDuringBind(ExpandableActionHolder holder, int position) {
-        Y2("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
@@ -104,13 +104,13 @@ public class ExpandableActionModel_ extends ExpandableActionModelEpoxyModel impl
                 + getTintColor() + "}" + super.toString();
     }
 
-    public void throwIfChangedBetweenAddAndBind(com.airbnb.epoxy.D_2 viewHolder, ExpandableActionHolder holder,
+    public void throwIfChangedBetweenAddAndBind(com.airbnb.epoxy.EpoxyViewHolder viewHolder, ExpandableActionHolder holder,
             int position) {
-        Y2("The model was changed between being added to the controller and being bound.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public ExpandableActionModel_ K2(long id) {
+    public ExpandableActionModel_ id(long id) {
         super.K2(id);
         return this;
     }
@@ -122,11 +122,11 @@ public class ExpandableActionModel_ extends ExpandableActionModelEpoxyModel impl
     }
 
     @Override
-    public void x2(com.airbnb.epoxy.r_2 controller) {
+    public void addTo(com.airbnb.epoxy.EpoxyController controller) {
         // Runs the base add and then y2 with the same controller; the order is kept from the base
         // call.
         super.x2(controller);
-        y2(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override

@@ -2,21 +2,21 @@ package app.ui.models;
 
 import android.view.ViewParent;
 
-import com.airbnb.epoxy.E_2;
+import com.airbnb.epoxy.GeneratedModel;
 
 /**
  * Label row model holding a click action, a text colour resource and a text resource.
  */
-public class LabelEpoxyModel extends LabelModelBase implements E_2, LabelModelBuilder {
+public class LabelEpoxyModel extends LabelModelBase implements GeneratedModel, LabelModelBuilder {
 
     @Override
-    public void X2(Object obj) {
+    public void unbind(Object obj) {
         bindHolder((Holder) obj);
     }
 
     @Override
-    public LabelEpoxyModel K2(long id) {
-        super.K2(id);
+    public LabelEpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
@@ -27,14 +27,14 @@ public class LabelEpoxyModel extends LabelModelBase implements E_2, LabelModelBu
     }
 
     @Override
-    public Holder c3(ViewParent viewParent) {
+    public Holder createNewHolder(ViewParent viewParent) {
         return new Holder();
     }
 
     @Override
-    public void x2(com.airbnb.epoxy.r_2 controller) {
-        super.x2(controller);
-        y2(controller);
+    public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     /**
@@ -42,7 +42,7 @@ public class LabelEpoxyModel extends LabelModelBase implements E_2, LabelModelBu
      * call.
      */
     @Override
-    public LabelEpoxyModel onClick(fh.a_2 clickAction) {
+    public LabelEpoxyModel onClick(kotlin.jvm.functions.Function0 clickAction) {
         R2();
         super.setOnClick(clickAction);
         return this;
@@ -68,7 +68,7 @@ public class LabelEpoxyModel extends LabelModelBase implements E_2, LabelModelBu
     }
 
     @Override
-    public void M(Object obj, int position) {
+    public void handlePostBind(Object obj, int position) {
         onModelChangedDuringBind((Holder) obj, position);
     }
 
@@ -76,7 +76,7 @@ public class LabelEpoxyModel extends LabelModelBase implements E_2, LabelModelBu
      * Passes the bind-time change message together with the position.
      */
     public void onModelChangedDuringBind(Holder holder, int position) {
-        Y2("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     public void bindHolder(Holder holder) {
@@ -84,12 +84,12 @@ public class LabelEpoxyModel extends LabelModelBase implements E_2, LabelModelBu
     }
 
     @Override
-    public void h2(com.airbnb.epoxy.D_2 viewHolder, Object obj, int position) {
+    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder viewHolder, Object obj, int position) {
         onModelChangedBetweenAddAndBind(viewHolder, (Holder) obj, position);
     }
 
-    public void onModelChangedBetweenAddAndBind(com.airbnb.epoxy.D_2 viewHolder, Holder holder, int position) {
-        Y2("The model was changed between being added to the controller and being bound.", position);
+    public void onModelChangedBetweenAddAndBind(com.airbnb.epoxy.EpoxyViewHolder viewHolder, Holder holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     /**
