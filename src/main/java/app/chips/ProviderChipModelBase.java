@@ -9,15 +9,15 @@ import app.ticketing.UIImage;
 import app.ticketing.ViewBindingHolder;
 import app.ticketing.ViewClickListener;
 import app.ui.binding2.ProviderChipBinding;
-import com.airbnb.epoxy.y_2;
-import fh.l_2;
-import gh.q_2;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Epoxy model for one provider chip; holds the values bound into the chip view, with the provider
  * style used unless another is set.
  */
-public  abstract class ProviderChipModelBase extends y_2
+public  abstract class ProviderChipModelBase extends EpoxyModelWithHolder
 {
    public  Text text;
    public  UIImage image;
@@ -30,7 +30,7 @@ public  abstract class ProviderChipModelBase extends y_2
    public  ChipStyle style = ChipStyle.ProviderChipStyle.PROVIDER_STYLE;
 
   @Override
-  public  int D2() {
+  public  int getDefaultLayout() {
     return LayoutIds.view_provider_chip_item;
   }
 
@@ -94,7 +94,7 @@ public  abstract class ProviderChipModelBase extends y_2
   }
 
   @Override
-  public void z2(Object holder) {
+  public void bind(Object holder) {
     bind((ProviderChipHolder) holder);
   }
 
@@ -160,7 +160,7 @@ public  abstract class ProviderChipModelBase extends y_2
      * Function reference to {@code ProviderChipBinding.bind}, used to create the holder's binding.
      */
     public static final class ProviderChipBindFunction
-            extends q_2 implements l_2 {
+            extends FunctionReferenceImpl implements Function1 {
       public static final ProviderChipBindFunction INSTANCE = new ProviderChipBindFunction();
       
       public ProviderChipBindFunction() {
@@ -168,7 +168,7 @@ public  abstract class ProviderChipModelBase extends y_2
       }
 
       @Override
-      public Object h(Object view) {
+      public Object invoke(Object view) {
         return invoke((View) view);
       }
       

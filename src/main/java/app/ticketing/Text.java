@@ -1,27 +1,27 @@
 package app.ticketing;
 
-import O0.ColorKt;
+import androidx.compose.ui.graphics.ColorKt;
 
 import app.resources.ColorRes;
 import app.transit.TransportLabels;
 
-import fh.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gh.DefaultConstructorMarker;
-import gh.Intrinsics;
-import gh.StringCompanionObject;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import h.ParcelGuard;
 
-import app.shopproducts.resources.ColorResources_androidKt;
+import androidx.compose.ui.res.ColorResources_androidKt;
 
-import l1.AnnotatedString;
-import l1.SpanStyle;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.SpanStyle;
 
-import Mh.KSerializer;
-import Mh.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import Rg.NotImplementedError;
+import kotlin.NotImplementedError;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -37,10 +37,10 @@ import java.util.Collection;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-import Sg.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import v0.Composer;
-import v0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Kotlin serialization of any Text goes through PlainTextSerializer, which Companion.serializer()
@@ -556,16 +556,16 @@ public abstract class Text implements Parcelable {
             // The wrapped text is annotated first, because its length bounds the base color style.
             AnnotatedString annotatedText = this.wrapped.annotate(context, composer, changed & 14);
             AnnotatedString.Builder builder = new AnnotatedString.Builder(annotatedText);
-            O0.Color colorValue = null;
+            Long colorValue = null;
             // colorString is parsed outside any group, and a parse error throws here.
-            O0.Color parsedColor = this.colorString != null ? O0.Color.boxImpl(ColorKt.Color(Color.parseColor(this.colorString))) : null;
+            Long parsedColor = this.colorString != null ? Long.valueOf(ColorKt.Color(Color.parseColor(this.colorString))) : null;
             // colorResource is composable and runs on only one branch. That branch sits in its own
             // replaceable group so the composition structure stays the same either way.
             composer.startReplaceableGroup(875432909);
             if (parsedColor == null) {
                 Integer num = this.colorRes;
                 if (num != null) {
-                    colorValue = O0.Color.boxImpl(ColorResources_androidKt.colorResource(num.intValue(), composer, 0));
+                    colorValue = Long.valueOf(ColorResources_androidKt.colorResource(num.intValue(), composer, 0));
                 }
             } else {
                 colorValue = parsedColor;
@@ -573,8 +573,7 @@ public abstract class Text implements Parcelable {
             composer.endReplaceableGroup();
             // Unspecified when neither colorString nor colorRes is set, so the base style then
             // sets no color.
-            long color = colorValue != null ? colorValue.unboxImpl() : O0.Color.Companion.getUnspecified();
-            builder.addStyle(new SpanStyle(color, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65534, null), 0, builder.getLength());
+            builder.addStyle(ColorSpans.colorSpanStyle(colorValue), 0, builder.getLength());
             // re-apply the wrapped text's own span styles on top of the base color
             List ranges = annotatedText.getSpanStyles();
             int count = ranges.size();
@@ -1017,7 +1016,7 @@ public abstract class Text implements Parcelable {
                 ComposerKt.traceEventStart(-140721044, changed, -1, "at.mobility.resources.util.UIText.Joined.getAnnotatedString (TextViewExtensions.kt:262)");
             }
             int index = 0;
-            AnnotatedString.Builder annotationBuilder = new AnnotatedString.Builder(0, 1, (DefaultConstructorMarker) null);
+            AnnotatedString.Builder annotationBuilder = new AnnotatedString.Builder();
             composer.startReplaceableGroup(1217221313);
             List textList = this.texts;
             int size = textList.size();
@@ -1269,7 +1268,7 @@ public abstract class Text implements Parcelable {
             ComposerKt.traceEventStart(1670151753, changed, -1, "at.mobility.resources.util.UIText.getAnnotatedString (TextViewExtensions.kt:60)");
         }
         // Mask 6 leaves both style lists at their defaults, so the result carries no styles.
-        AnnotatedString annotatedString = new AnnotatedString(toPlainString(context), (List) null, (List) null, 6, (DefaultConstructorMarker) null);
+        AnnotatedString annotatedString = new AnnotatedString(toPlainString(context), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
