@@ -130,9 +130,9 @@ public final class Field implements Parcelable {
         @Override
         public final KSerializer[] childSerializers() {
             KSerializer[] serializers = new KSerializer[]{
-                    BuiltinSerializersKt.getNullable(ImageByNameSerializer.instance),
-                    PlainTextSerializer.instance,
-                    PlainTextSerializer.instance,
+                    BuiltinSerializersKt.getNullable(ImageByNameSerializer.INSTANCE),
+                    PlainTextSerializer.INSTANCE,
+                    PlainTextSerializer.INSTANCE,
                     BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)
             };
             return serializers;
@@ -152,9 +152,9 @@ public final class Field implements Parcelable {
             // Sequential mode reads all four elements in declaration order, so every field counts
             // as present (mask 15 sets bits 0 to 3).
             if (input.decodeSequentially()) {
-                icon = (UIImage) input.decodeNullableSerializableElement(target, 0, ImageByNameSerializer.instance, null);
-                label = (Text) input.decodeSerializableElement(target, 1, PlainTextSerializer.instance, null);
-                value = (Text) input.decodeSerializableElement(target, 2, PlainTextSerializer.instance, null);
+                icon = (UIImage) input.decodeNullableSerializableElement(target, 0, ImageByNameSerializer.INSTANCE, null);
+                label = (Text) input.decodeSerializableElement(target, 1, PlainTextSerializer.INSTANCE, null);
+                value = (Text) input.decodeSerializableElement(target, 2, PlainTextSerializer.INSTANCE, null);
                 description = (String) input.decodeNullableSerializableElement(target, 3, StringSerializer.INSTANCE, null);
                 mask = 15;
             } else {
@@ -169,15 +169,15 @@ public final class Field implements Parcelable {
                         case 0:
                             // The previous value is passed in so a repeated key decodes against
                             // what was already read; the last occurrence wins.
-                            icon = (UIImage) input.decodeNullableSerializableElement(target, 0, ImageByNameSerializer.instance, icon);
+                            icon = (UIImage) input.decodeNullableSerializableElement(target, 0, ImageByNameSerializer.INSTANCE, icon);
                             mask |= 1;
                             break;
                         case 1:
-                            label = (Text) input.decodeSerializableElement(target, 1, PlainTextSerializer.instance, label);
+                            label = (Text) input.decodeSerializableElement(target, 1, PlainTextSerializer.INSTANCE, label);
                             mask |= 2;
                             break;
                         case 2:
-                            value = (Text) input.decodeSerializableElement(target, 2, PlainTextSerializer.instance, value);
+                            value = (Text) input.decodeSerializableElement(target, 2, PlainTextSerializer.INSTANCE, value);
                             mask |= 4;
                             break;
                         case 3:
@@ -319,26 +319,26 @@ public final class Field implements Parcelable {
          */
         public final Field createPrice(String value) {
             Intrinsics.checkNotNullParameter(value, "value");
-            UIImage image = ImageExtensionsKt.tintedDrawable(DrawableIds.tertiary_info_price, ColorRes.nearby_blip_provider_action_icon_selector);
-            return new Field(image, TextViewKt.toText(""), TextViewKt.toText(value), null, 8, null);
+            UIImage image = ImageExtensionsKt.tintedResourceImage$default(DrawableIds.tertiary_info_price, ColorRes.nearby_blip_provider_action_icon_selector, null, 2, null);
+            return new Field(image, TextViewKt.plainText(""), TextViewKt.plainText(value), null, 8, null);
         }
 
         public final Field createTime(String value) {
             Intrinsics.checkNotNullParameter(value, "value");
-            UIImage image = ImageExtensionsKt.tintedDrawable(DrawableIds.tertiary_info_time, ColorRes.nearby_blip_provider_action_icon_selector);
-            return new Field(image, TextViewKt.toText(""), TextViewKt.toText(value), null, 8, null);
+            UIImage image = ImageExtensionsKt.tintedResourceImage$default(DrawableIds.tertiary_info_time, ColorRes.nearby_blip_provider_action_icon_selector, null, 2, null);
+            return new Field(image, TextViewKt.plainText(""), TextViewKt.plainText(value), null, 8, null);
         }
 
         public final Field createDate(String value) {
             Intrinsics.checkNotNullParameter(value, "value");
-            UIImage image = ImageExtensionsKt.tintedDrawable(DrawableIds.tertiary_info_date, ColorRes.nearby_blip_provider_action_icon_selector);
-            return new Field(image, TextViewKt.toText(""), TextViewKt.toText(value), null, 8, null);
+            UIImage image = ImageExtensionsKt.tintedResourceImage$default(DrawableIds.tertiary_info_date, ColorRes.nearby_blip_provider_action_icon_selector, null, 2, null);
+            return new Field(image, TextViewKt.plainText(""), TextViewKt.plainText(value), null, 8, null);
         }
 
         public final Field createDistance(String value) {
             Intrinsics.checkNotNullParameter(value, "value");
-            UIImage image = ImageExtensionsKt.tintedDrawable(DrawableIds.tertiary_info_distance, ColorRes.nearby_blip_provider_action_icon_selector);
-            return new Field(image, TextViewKt.toText(""), TextViewKt.toText(value), null, 8, null);
+            UIImage image = ImageExtensionsKt.tintedResourceImage$default(DrawableIds.tertiary_info_distance, ColorRes.nearby_blip_provider_action_icon_selector, null, 2, null);
+            return new Field(image, TextViewKt.plainText(""), TextViewKt.plainText(value), null, 8, null);
         }
 
         /**
@@ -347,8 +347,8 @@ public final class Field implements Parcelable {
          */
         public final Field createDistanceLabel(String value) {
             Intrinsics.checkNotNullParameter(value, "value");
-            UIImage image = ImageExtensionsKt.tintedDrawable(DrawableIds.tertiary_info_distance, ColorRes.nearby_blip_provider_action_icon_selector);
-            return new Field(image, TextViewKt.toText(""), TextViewKt.toText(value), null, 8, null);
+            UIImage image = ImageExtensionsKt.tintedResourceImage$default(DrawableIds.tertiary_info_distance, ColorRes.nearby_blip_provider_action_icon_selector, null, 2, null);
+            return new Field(image, TextViewKt.plainText(""), TextViewKt.plainText(value), null, 8, null);
         }
 
         /**
@@ -356,7 +356,7 @@ public final class Field implements Parcelable {
          */
         public final Field createWithValue(Text value) {
             Intrinsics.checkNotNullParameter(value, "value");
-            return new Field(null, TextViewKt.toText(""), value, null, 8, null);
+            return new Field(null, TextViewKt.plainText(""), value, null, 8, null);
         }
 
         public final KSerializer serializer() {
@@ -370,9 +370,9 @@ public final class Field implements Parcelable {
      */
     public static final void writeSelf(Field self, CompositeEncoder output, SerialDescriptor serialDesc) {
         if (output.shouldEncodeElementDefault(serialDesc, 0) || self.icon != null) {
-            output.encodeNullableSerializableElement(serialDesc, 0, ImageByNameSerializer.instance, self.icon);
+            output.encodeNullableSerializableElement(serialDesc, 0, ImageByNameSerializer.INSTANCE, self.icon);
         }
-        PlainTextSerializer textSerializer = PlainTextSerializer.instance;
+        PlainTextSerializer textSerializer = PlainTextSerializer.INSTANCE;
         output.encodeSerializableElement(serialDesc, 1, textSerializer, self.label);
         output.encodeSerializableElement(serialDesc, 2, textSerializer, self.value);
         if (output.shouldEncodeElementDefault(serialDesc, 3) || self.description != null) {

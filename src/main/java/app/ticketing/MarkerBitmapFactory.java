@@ -21,7 +21,7 @@ import app.resources.DrawableResources;
 import app.resources2.DrawableIds;
 import assets.RouteInformation;
 import assets.AssetRepository;
-import app.ticketing.TravelMode;
+import remotemodel.TransportAssets;
 
 import java.util.Collection;
 import java.util.LinkedHashMap;
@@ -187,7 +187,7 @@ public final class MarkerBitmapFactory {
         switch (availability) {
             case NOT_BOOKABLE:
                 if (icon != null) {
-                    GraphicsKt.tint(icon, ContextCompat.getColor(this.context, ColorRes.white));
+                    DrawableExtensionsKt.tintDrawable(icon, ContextCompat.getColor(this.context, ColorRes.white));
                     break;
                 }
                 icon = null;
@@ -195,7 +195,7 @@ public final class MarkerBitmapFactory {
             case UNAVAILABLE:
                 icon = AppCompatResources.getDrawable(this.context, DrawableIds.blip_provider___disabled_dark);
                 if (icon != null) {
-                    GraphicsKt.tint(icon, ContextCompat.getColor(this.context, ColorRes.white));
+                    DrawableExtensionsKt.tintDrawable(icon, ContextCompat.getColor(this.context, ColorRes.white));
                     break;
                 }
                 icon = null;
@@ -295,9 +295,9 @@ public final class MarkerBitmapFactory {
     public final Drawable createStarsIcon(List modes, RouteInformation destination) {
         Intrinsics.checkNotNullParameter(destination, "destination");
         if (modes != null) {
-            TravelMode mode = TravelModesKt.primaryMode(modes);
+            TransportAssets mode = TravelModeKt.findFirstMode(modes);
             if (mode != null) {
-                return AssetRepository.instance.iconFor(mode, destination);
+                return AssetRepository.instance.getImage(mode, destination);
             }
         }
         return null;
@@ -328,15 +328,15 @@ public final class MarkerBitmapFactory {
         if (favorite) {
             Drawable star = AppCompatResources.getDrawable(this.context, DrawableIds.tertiary_star);
             if (star != null) {
-                drawable = GraphicsKt.tint(star, -1);
+                drawable = DrawableExtensionsKt.tintDrawable(star, -1);
             } else {
                 drawable = null;
             }
         } else {
             if (modes != null) {
-                TravelMode mode = TravelModesKt.primaryModeOf(modes);
+                TransportAssets mode = TravelModeKt.findLowestRankMode(modes);
                 if (mode != null) {
-                    drawable = AssetRepository.instance.iconFor(mode, RouteInformation.NEARBY);
+                    drawable = AssetRepository.instance.getImage(mode, RouteInformation.NEARBY);
                     if (drawable != null) {
                         return drawable;
                     }
@@ -444,9 +444,9 @@ public final class MarkerBitmapFactory {
          */
         public static final Unit drawDot(int radius, int color, Outline outline, Function1 content, Canvas canvas) {
             Intrinsics.checkNotNullParameter(canvas, "$this$create");
-            GraphicsKt.fillCircle(canvas, radius, color);
+            DrawableExtensionsKt.drawFilledCircle(canvas, radius, color);
             if (outline != null) {
-                GraphicsKt.strokeCircle(canvas, radius, outline.getColor(), outline.getWidth());
+                DrawableExtensionsKt.drawCircleOutline(canvas, radius, outline.getColor(), outline.getWidth());
             }
             content.invoke(canvas);
             return Unit.INSTANCE;
@@ -539,10 +539,10 @@ public final class MarkerBitmapFactory {
      */
     public static final class RegionLayouts {
         public static final RegionLayouts INSTANCE = new RegionLayouts();
-        public static final int size = DensityKt.dpToPxInt(35);
-        public static final int iconInset = DensityKt.dpToPxInt(4);
-        public static final List single = CollectionsKt.listOf(new Element(new RectF(DensityKt.dpToPxFloat(2),
-                DensityKt.dpToPxFloat(2), DensityKt.dpToPxFloat(32), DensityKt.dpToPxFloat(32)), false, 2, null));
+        public static final int size = DimensionUtils.dpToPx(35);
+        public static final int iconInset = DimensionUtils.dpToPx(4);
+        public static final List single = CollectionsKt.listOf(new Element(new RectF(DimensionUtils.dpToPx(2),
+                DimensionUtils.dpToPx(2), DimensionUtils.dpToPx(32), DimensionUtils.dpToPx(32)), false, 2, null));
         public static final List pair;
         public static final List triple;
         public static final int $stable;
@@ -552,19 +552,19 @@ public final class MarkerBitmapFactory {
             // This is subtracted as raw pixels, not dp. At density 3 the bottom edge is 105 − 2 =
             // 103px.
             float bottomInset = 2;
-            pairElements[0] = new Element(new RectF(0.0F, DensityKt.dpToPxFloat(10), DensityKt.dpToPxFloat(25),
-                    DensityKt.dpToPxFloat(35) - bottomInset), false, 2, null);
-            pairElements[1] = new Element(new RectF(DensityKt.dpToPxFloat(10), DensityKt.dpToPxFloat(2),
-                    DensityKt.dpToPxFloat(30), DensityKt.dpToPxFloat(22)), false, 2, null);
+            pairElements[0] = new Element(new RectF(0.0F, DimensionUtils.dpToPx(10), DimensionUtils.dpToPx(25),
+                    DimensionUtils.dpToPx(35) - bottomInset), false, 2, null);
+            pairElements[1] = new Element(new RectF(DimensionUtils.dpToPx(10), DimensionUtils.dpToPx(2),
+                    DimensionUtils.dpToPx(30), DimensionUtils.dpToPx(22)), false, 2, null);
             pair = CollectionsKt.listOf(pairElements);
             // The back oval is built without the mask, so it gets no icon. The other two carry it.
             triple = CollectionsKt.listOf(new Element[]{
-                    new Element(new RectF(0.0F, DensityKt.dpToPxFloat(10), DensityKt.dpToPxFloat(25),
-                            DensityKt.dpToPxFloat(35) - bottomInset), false, 2, null),
-                    new Element(new RectF(DensityKt.dpToPxFloat(10), 0.0F, DensityKt.dpToPxFloat(30),
-                            DensityKt.dpToPxFloat(20)), false, 2, null),
-                    new Element(new RectF(0.0F, DensityKt.dpToPxFloat(2), DensityKt.dpToPxFloat(20),
-                            DensityKt.dpToPxFloat(22)), false)});
+                    new Element(new RectF(0.0F, DimensionUtils.dpToPx(10), DimensionUtils.dpToPx(25),
+                            DimensionUtils.dpToPx(35) - bottomInset), false, 2, null),
+                    new Element(new RectF(DimensionUtils.dpToPx(10), 0.0F, DimensionUtils.dpToPx(30),
+                            DimensionUtils.dpToPx(20)), false, 2, null),
+                    new Element(new RectF(0.0F, DimensionUtils.dpToPx(2), DimensionUtils.dpToPx(20),
+                            DimensionUtils.dpToPx(22)), false)});
             $stable = 8;
         }
 
