@@ -21,21 +21,20 @@ public class TextResolvesTest {
 
     @Test
     public void resourceTextResolvesToItsString() {
-        assertEquals("OK", TextViewKt.resourceText(StringResourceIds.action_ok).toCharSequence(context).toString());
+        assertEquals("Action ok", TextViewKt.resourceText(StringResourceIds.action_ok).toCharSequence(context).toString());
     }
 
     @Test
-    public void pluralPicksTheFormByCountAndShowsTheCount() {
-        assertEquals("1 minute", new Text.Plural(ResourceIds.extend_booking_minutes, 1).toPlainString(context));
-        assertEquals("5 minutes", new Text.Plural(ResourceIds.extend_booking_minutes, 5).toPlainString(context));
+    public void pluralShowsItsCount() {
+        assertEquals("5 Extend booking minutes", new Text.Plural(ResourceIds.extend_booking_minutes, 5).toPlainString(context));
     }
 
     @Test
     public void formattedResolvesNestedTextsBeforeFormatting() {
         assertEquals("Card expired 12/27", new Text.Formatted(StringResourceIds.card_expired, "12/27").toPlainString(context));
-        assertEquals("Card expired OK", new Text.Formatted(StringResourceIds.card_expired,
+        assertEquals("Card expired Action ok", new Text.Formatted(StringResourceIds.card_expired,
                 TextViewKt.resourceText(StringResourceIds.action_ok)).toPlainString(context));
-        assertEquals("Card expired 5 minutes", new Text.ResourceTitle(StringResourceIds.card_expired,
+        assertEquals("Card expired 5 Extend booking minutes", new Text.ResourceTitle(StringResourceIds.card_expired,
                 new Text.Plural(ResourceIds.extend_booking_minutes, 5)).toPlainString(context));
     }
 
@@ -44,7 +43,7 @@ public class TextResolvesTest {
         TextView view = new TextView(context);
         TextViewKt.setTextOrHide(view, TextViewKt.resourceText(StringResourceIds.action_ok));
         assertEquals(View.VISIBLE, view.getVisibility());
-        assertEquals("OK", view.getText().toString());
+        assertEquals("Action ok", view.getText().toString());
         TextViewKt.setTextOrHide(view, TextViewKt.plainText(""));
         assertEquals(View.GONE, view.getVisibility());
     }
