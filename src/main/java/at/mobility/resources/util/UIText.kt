@@ -7,11 +7,10 @@ import androidx.annotation.StringRes
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.AnnotatedString
-import colors.AppColors
-import markdown.format
-import markdown.smartFormatLinksWithAction
-import markdown.smartFormatWithLinks
-import providers.toProviderName
+import app.resources.ColorRes as AppColors
+import app.ticketing.buildMarkdownAnnotatedString
+import app.ticketing.toSpannable
+import app.transit.TransportLabels
 import java.io.Serializable
 
 /**
@@ -57,7 +56,7 @@ sealed class UIText : Serializable {
 
     class ProviderText(val provider: String) : UIText() {
         override fun getCharSequence(context: Context): CharSequence {
-            return provider.toProviderName(context)
+            return TransportLabels.resolveLabel(provider, context)
         }
 
         override fun isBlank() = false
@@ -94,12 +93,12 @@ sealed class UIText : Serializable {
             // colorResource needs composition, which is why this override is @Composable while
             // getCharSequence ignores color.
             val color = colorResource(id = color)
-            return string.format(color)
+            return buildMarkdownAnnotatedString(string, color)
         }
 
         override fun getCharSequence(context: Context): CharSequence {
             return context.getString(stringRes)
-                .smartFormatWithLinks()
+                .let { toSpannable(it) }
         }
 
         override fun isBlank() = stringRes == EMPTY_RES_ID
@@ -110,11 +109,11 @@ sealed class UIText : Serializable {
     ) : UIText() {
         @Composable
         override fun getAnnotatedString(context: Context): AnnotatedString {
-            return markdownString.format()
+            return buildMarkdownAnnotatedString(markdownString)
         }
 
         override fun getCharSequence(context: Context): CharSequence {
-            return markdownString.smartFormatWithLinks()
+            return toSpannable(markdownString)
         }
 
         override fun isBlank() = markdownString.isEmpty()
@@ -138,7 +137,7 @@ sealed class UIText : Serializable {
                 "[$argValue]($link)"
             }.toTypedArray())
             val color = colorResource(id = color)
-            return string.format(color)
+            return buildMarkdownAnnotatedString(string, color)
         }
 
         override fun getCharSequence(context: Context): CharSequence {
@@ -147,7 +146,7 @@ sealed class UIText : Serializable {
                 "[$argValue]($link)"
             }.toTypedArray())
             return string
-                .smartFormatLinksWithAction(onClick)
+                .let { toSpannable(it, onClick) }
         }
 
         override fun isBlank() = resId == EMPTY_RES_ID
