@@ -8,7 +8,7 @@ import app.ticketing.Text;
 import app.ticketing.TextViewKt;
 import app.ticketing.UIImage;
 import app.ui.columns.IconSpec;
-import callbacks.ClickAction;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,14 +37,14 @@ public final class ActionButtonConfiguration {
    public final DialogState actionState;
    public final Text textDescription;
    public final Text subtitleDescription;
-   public final ClickAction onClick;
+   public final Function0 onClick;
    public final boolean isInProgress;
 
    /**
     * accessoryIconType, title, style, iconStyle and actionState must be non-null; the checks throw
     * before any field is set. All other references may be null.
     */
-   public ActionButtonConfiguration(Object forEquality, UIImage image, ActionType accessoryIconType, Text title, Text subtitle, ButtonStyle style, Text message, Text description, IconSpec iconStyle, String iconUrl, boolean isEnabled, DialogState actionState, Text textDescription, Text subtitleDescription, ClickAction onClick) {
+   public ActionButtonConfiguration(Object forEquality, UIImage image, ActionType accessoryIconType, Text title, Text subtitle, ButtonStyle style, Text message, Text description, IconSpec iconStyle, String iconUrl, boolean isEnabled, DialogState actionState, Text textDescription, Text subtitleDescription, Function0 onClick) {
       Intrinsics.checkNotNullParameter(accessoryIconType, "accessoryIconType");
       Intrinsics.checkNotNullParameter(title, "title");
       Intrinsics.checkNotNullParameter(style, "style");
@@ -88,7 +88,7 @@ public final class ActionButtonConfiguration {
       return this.description;
    }
 
-   public final ClickAction getOnClick() {
+   public final Function0 getOnClick() {
       return this.onClick;
    }
 
@@ -122,7 +122,7 @@ public final class ActionButtonConfiguration {
    }
 
    // Each set bit of mask replaces the matching argument with its default value.
-   public ActionButtonConfiguration(Object forEquality, UIImage image, ActionType accessoryIconType, Text title, Text subtitle, ButtonStyle style, Text message, Text description, IconSpec iconStyle, String iconUrl, boolean isEnabled, DialogState actionState, Text textDescription, Text subtitleDescription, ClickAction onClick, int mask, DefaultConstructorMarker marker) {
+   public ActionButtonConfiguration(Object forEquality, UIImage image, ActionType accessoryIconType, Text title, Text subtitle, ButtonStyle style, Text message, Text description, IconSpec iconStyle, String iconUrl, boolean isEnabled, DialogState actionState, Text textDescription, Text subtitleDescription, Function0 onClick, int mask, DefaultConstructorMarker marker) {
       this(forEquality,
             (mask & 2) != 0 ? null : image,
             accessoryIconType,
@@ -180,7 +180,7 @@ public final class ActionButtonConfiguration {
     * Builds a new instance and recomputes isInProgress from the given actionState. The receiver's
     * own values are not consulted; copy$default does that.
     */
-   public final ActionButtonConfiguration copy(Object forEquality, UIImage image, ActionType accessoryIconType, Text title, Text subtitle, ButtonStyle style, Text message, Text description, IconSpec iconStyle, String iconUrl, boolean isEnabled, DialogState actionState, Text textDescription, Text subtitleDescription, ClickAction onClick) {
+   public final ActionButtonConfiguration copy(Object forEquality, UIImage image, ActionType accessoryIconType, Text title, Text subtitle, ButtonStyle style, Text message, Text description, IconSpec iconStyle, String iconUrl, boolean isEnabled, DialogState actionState, Text textDescription, Text subtitleDescription, Function0 onClick) {
       Intrinsics.checkNotNullParameter(accessoryIconType, "accessoryIconType");
       Intrinsics.checkNotNullParameter(title, "title");
       Intrinsics.checkNotNullParameter(style, "style");
@@ -190,7 +190,7 @@ public final class ActionButtonConfiguration {
    }
 
    // Each set bit of mask takes the matching value from source instead of the argument.
-   public static ActionButtonConfiguration copy$default(ActionButtonConfiguration source, Object forEquality, UIImage image, ActionType accessoryIconType, Text title, Text subtitle, ButtonStyle style, Text message, Text description, IconSpec iconStyle, String iconUrl, boolean isEnabled, DialogState actionState, Text textDescription, Text subtitleDescription, ClickAction onClick, int mask, Object marker) {
+   public static ActionButtonConfiguration copy$default(ActionButtonConfiguration source, Object forEquality, UIImage image, ActionType accessoryIconType, Text title, Text subtitle, ButtonStyle style, Text message, Text description, IconSpec iconStyle, String iconUrl, boolean isEnabled, DialogState actionState, Text textDescription, Text subtitleDescription, Function0 onClick, int mask, Object marker) {
       Object forEqualityValue = forEquality;
       if ((mask & 1) != 0) {
          forEqualityValue = source.forEquality;
@@ -261,7 +261,7 @@ public final class ActionButtonConfiguration {
          subtitleDescriptionValue = source.subtitleDescription;
       }
 
-      ClickAction onClickValue = onClick;
+      Function0 onClickValue = onClick;
       if ((mask & 16384) != 0) {
          onClickValue = source.onClick;
       }
@@ -286,7 +286,7 @@ public final class ActionButtonConfiguration {
       DialogState actionState = this.actionState;
       Text textDescription = this.textDescription;
       Text subtitleDescription = this.subtitleDescription;
-      ClickAction onClick = this.onClick;
+      Function0 onClick = this.onClick;
       boolean isInProgress = this.isInProgress;
       StringBuilder builder = new StringBuilder();
       builder.append("ActionButtonConfiguration(forEquality=");
@@ -402,7 +402,7 @@ public final class ActionButtonConfiguration {
          subtitleDescriptionHash = text.hashCode();
       }
 
-      ClickAction onClick = this.onClick;
+      Function0 onClick = this.onClick;
       if (onClick != null) {
          onClickHash = onClick.hashCode();
       }
@@ -468,7 +468,7 @@ public final class ActionButtonConfiguration {
        * argument; actionState becomes DEFAULT. Bit 16384 is clear, so onClick is kept as given and
        * may be null.
        */
-      public final ActionButtonConfiguration createRetry(ClickAction onClick) {
+      public final ActionButtonConfiguration createRetry(Function0 onClick) {
          return new ActionButtonConfiguration(null, ImageExtensionsKt.tintedResourceImage$default(DrawableIds.tertiary_refresh, 0, null, 3, null), ActionType.NONE, TextViewKt.resourceText(StringResourceIds.action_retry), null, ButtonStyle.Primary.INSTANCE, null, null, null, null, false, null, null, null, onClick, 16320, null);
       }
 
@@ -476,7 +476,7 @@ public final class ActionButtonConfiguration {
        * Mask 16322 is the retry mask plus bit 2, so image is also null. The resulting button is
        * enabled, in DEFAULT state, and text-only because its style is Secondary.
        */
-      public final ActionButtonConfiguration create(Text title, ClickAction handler) {
+      public final ActionButtonConfiguration create(Text title, Function0 handler) {
          Intrinsics.checkNotNullParameter(title, "title");
          Intrinsics.checkNotNullParameter(handler, "handler");
          return new ActionButtonConfiguration(null, null, ActionType.NONE, title, null, ButtonStyle.Secondary.INSTANCE, null, null, null, null, false, null, null, null, handler, 16322, null);

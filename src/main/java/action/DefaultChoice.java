@@ -44,7 +44,7 @@ public final class DefaultChoice extends ButtonModel {
         }
 
         @Override // kotlinx.serialization.internal.GeneratedSerializer
-        public KSerializer<?>[] b() {
+        public KSerializer<?>[] typeParametersSerializers() {
             return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
@@ -54,7 +54,7 @@ public final class DefaultChoice extends ButtonModel {
         }
 
         @Override // kotlinx.serialization.internal.GeneratedSerializer
-        public final KSerializer<?>[] e() {
+        public final KSerializer<?>[] childSerializers() {
             KSerializer<?>[] kSerializerArr = new KSerializer[3];
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             kSerializerArr[0] = stringSerializer;
@@ -69,7 +69,7 @@ public final class DefaultChoice extends ButtonModel {
             String str2;
             int i;
             String str3;
-            Intrinsics.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeDecoder compositeDecoderB = decoder.beginStructure(serialDescriptor);
             // The sequential path reads every element in index order, so all three are treated as
@@ -91,7 +91,7 @@ public final class DefaultChoice extends ButtonModel {
                     // Each index decoded sets its own bit (1, 2, 4), and -1 ends the loop. A
                     // repeated key overwrites the earlier value and leaves the mask unchanged. An
                     // index above 2 throws.
-                    int iD = compositeDecoderB.D(serialDescriptor);
+                    int iD = compositeDecoderB.decodeElementIndex(serialDescriptor);
                     if (iD == -1) {
                         z = false;
                     } else if (iD == 0) {
@@ -120,8 +120,8 @@ public final class DefaultChoice extends ButtonModel {
         }
 
         public final void write(Encoder encoder, DefaultChoice value) {
-            Intrinsics.f(encoder, "encoder");
-            Intrinsics.f(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder compositeEncoderB = encoder.beginStructure(serialDescriptor);
             DefaultChoice.write$Self$app(value, compositeEncoderB, serialDescriptor);
@@ -143,7 +143,7 @@ public final class DefaultChoice extends ButtonModel {
     public static final class Creator implements Parcelable.Creator<DefaultChoice> {
         @Override // android.os.Parcelable.Creator
         public final DefaultChoice createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads must follow the order of writeToParcel (partner, partnerId, subbrand). A null
             // string here fails the null checks in the constructor.
             return new DefaultChoice(parcel.readString(), parcel.readString(), parcel.readString());
@@ -221,7 +221,7 @@ public final class DefaultChoice extends ButtonModel {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel dest, int i) {
-        Intrinsics.f(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeString(this.partner);
         dest.writeString(this.partnerId);
         dest.writeString(this.subbrand);
@@ -258,17 +258,17 @@ public final class DefaultChoice extends ButtonModel {
     }
 
     public final DefaultChoice copy(String partner, String partnerId, String subbrand) {
-        Intrinsics.f(partner, "partner");
-        Intrinsics.f(partnerId, "partnerId");
-        Intrinsics.f(subbrand, "subbrand");
+        Intrinsics.checkNotNullParameter(partner, "partner");
+        Intrinsics.checkNotNullParameter(partnerId, "partnerId");
+        Intrinsics.checkNotNullParameter(subbrand, "subbrand");
         return new DefaultChoice(partner, partnerId, subbrand);
     }
 
     public DefaultChoice(String partner, String partnerId, String subbrand) {
         // Null is rejected before any field is assigned, so no instance ever holds a null field.
-        Intrinsics.f(partner, "partner");
-        Intrinsics.f(partnerId, "partnerId");
-        Intrinsics.f(subbrand, "subbrand");
+        Intrinsics.checkNotNullParameter(partner, "partner");
+        Intrinsics.checkNotNullParameter(partnerId, "partnerId");
+        Intrinsics.checkNotNullParameter(subbrand, "subbrand");
         super(null);
         this.partner = partner;
         this.partnerId = partnerId;

@@ -63,7 +63,7 @@ public final class EmailAction extends Action {
         }
 
         @Override // kotlinx.serialization.internal.GeneratedSerializer
-        public KSerializer<?>[] b() {
+        public KSerializer<?>[] typeParametersSerializers() {
             return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
@@ -73,13 +73,13 @@ public final class EmailAction extends Action {
         }
 
         @Override // kotlinx.serialization.internal.GeneratedSerializer
-        public final KSerializer<?>[] e() {
+        public final KSerializer<?>[] childSerializers() {
             KSerializer[] childSerializers = EmailAction.getChildSerializers();
             PlainTextSerializer plainTextSerializer = PlainTextSerializer.INSTANCE;
             // Entries follow descriptor indices 0 to 9. Optional nullable elements use the
             // u-wrapped serializers, and style takes its serializer from the childSerializers slot
             // at index 1.
-            return new KSerializer[]{plainTextSerializer, childSerializers[1], BuiltinSerializersKt.u(StringSerializer.INSTANCE), BuiltinSerializersKt.u(ImageByNameSerializer.INSTANCE), StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializersKt.u(plainTextSerializer), BuiltinSerializersKt.u(ImageUrlSerializer.INSTANCE), BuiltinSerializersKt.u(StringSerializer.INSTANCE)};
+            return new KSerializer[]{plainTextSerializer, childSerializers[1], BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(ImageByNameSerializer.INSTANCE), StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(plainTextSerializer), BuiltinSerializersKt.getNullable(ImageUrlSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
         }
 
         @Override // kotlinx.serialization.DeserializationStrategy
@@ -95,7 +95,7 @@ public final class EmailAction extends Action {
             String str5;
             int i;
             UIImage uIImage2;
-            Intrinsics.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeDecoder compositeDecoderB = decoder.beginStructure(serialDescriptor);
             KSerializer[] childSerializers = EmailAction.getChildSerializers();
@@ -104,24 +104,24 @@ public final class EmailAction extends Action {
             // meaning all ten bits (0 to 9) are marked present.
             if (compositeDecoderB.decodeSequentially()) {
                 PlainTextSerializer plainTextSerializer = PlainTextSerializer.INSTANCE;
-                Text text3 = (Text) compositeDecoderB.f(serialDescriptor, 0, plainTextSerializer, null);
-                ActionStyle actionStyle2 = (ActionStyle) compositeDecoderB.f(serialDescriptor, 1, childSerializers[1], null);
+                Text text3 = (Text) compositeDecoderB.decodeSerializableElement(serialDescriptor, 0, plainTextSerializer, null);
+                ActionStyle actionStyle2 = (ActionStyle) compositeDecoderB.decodeSerializableElement(serialDescriptor, 1, childSerializers[1], null);
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                String str6 = (String) compositeDecoderB.e(serialDescriptor, 2, stringSerializer, null);
-                UIImage uIImage3 = (UIImage) compositeDecoderB.e(serialDescriptor, 3, ImageByNameSerializer.INSTANCE, null);
+                String str6 = (String) compositeDecoderB.decodeNullableSerializableElement(serialDescriptor, 2, stringSerializer, null);
+                UIImage uIImage3 = (UIImage) compositeDecoderB.decodeNullableSerializableElement(serialDescriptor, 3, ImageByNameSerializer.INSTANCE, null);
                 String strV = compositeDecoderB.decodeStringElement(serialDescriptor, 4);
                 String strV2 = compositeDecoderB.decodeStringElement(serialDescriptor, 5);
                 String strV3 = compositeDecoderB.decodeStringElement(serialDescriptor, 6);
-                Text text4 = (Text) compositeDecoderB.e(serialDescriptor, 7, plainTextSerializer, null);
+                Text text4 = (Text) compositeDecoderB.decodeNullableSerializableElement(serialDescriptor, 7, plainTextSerializer, null);
                 str4 = strV3;
-                UIImage uIImage4 = (UIImage) compositeDecoderB.e(serialDescriptor, 8, ImageUrlSerializer.INSTANCE, null);
+                UIImage uIImage4 = (UIImage) compositeDecoderB.decodeNullableSerializableElement(serialDescriptor, 8, ImageUrlSerializer.INSTANCE, null);
                 actionStyle = actionStyle2;
                 str = str6;
                 text2 = text4;
                 str5 = strV;
                 uIImage = uIImage3;
                 str3 = strV2;
-                str2 = (String) compositeDecoderB.e(serialDescriptor, 9, stringSerializer, null);
+                str2 = (String) compositeDecoderB.decodeNullableSerializableElement(serialDescriptor, 9, stringSerializer, null);
                 uIImage2 = uIImage4;
                 text = text3;
                 i = 1023;
@@ -140,21 +140,21 @@ public final class EmailAction extends Action {
                 while (z) {
                     // Each index decoded sets bit 1 << index, and -1 ends the loop. An index
                     // outside 0 to 9 throws UnknownFieldException.
-                    int iD = compositeDecoderB.D(serialDescriptor);
+                    int iD = compositeDecoderB.decodeElementIndex(serialDescriptor);
                     switch (iD) {
                         case -1:
                             z = false;
                             continue;
                         case 0:
-                            text5 = (Text) compositeDecoderB.f(serialDescriptor, 0, PlainTextSerializer.INSTANCE, text5);
+                            text5 = (Text) compositeDecoderB.decodeSerializableElement(serialDescriptor, 0, PlainTextSerializer.INSTANCE, text5);
                             i2 |= 1;
                             continue;
                         case 1:
-                            actionStyle3 = (ActionStyle) compositeDecoderB.f(serialDescriptor, 1, childSerializers[1], actionStyle3);
+                            actionStyle3 = (ActionStyle) compositeDecoderB.decodeSerializableElement(serialDescriptor, 1, childSerializers[1], actionStyle3);
                             i2 |= 2;
                             continue;
                         case 2:
-                            str9 = (String) compositeDecoderB.e(serialDescriptor, 2, StringSerializer.INSTANCE, str9);
+                            str9 = (String) compositeDecoderB.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, str9);
                             i2 |= 4;
                             continue;
                         case 3:
@@ -174,7 +174,7 @@ public final class EmailAction extends Action {
                             i2 |= 64;
                             continue;
                         case 7:
-                            text6 = (Text) compositeDecoderB.e(serialDescriptor, 7, PlainTextSerializer.INSTANCE, text6);
+                            text6 = (Text) compositeDecoderB.decodeNullableSerializableElement(serialDescriptor, 7, PlainTextSerializer.INSTANCE, text6);
                             i2 |= 128;
                             continue;
                         case 8:
@@ -182,7 +182,7 @@ public final class EmailAction extends Action {
                             i2 |= 256;
                             continue;
                         case 9:
-                            str7 = (String) compositeDecoderB.e(serialDescriptor, 9, StringSerializer.INSTANCE, str7);
+                            str7 = (String) compositeDecoderB.decodeNullableSerializableElement(serialDescriptor, 9, StringSerializer.INSTANCE, str7);
                             i2 |= 512;
                             continue;
                         default:
@@ -208,8 +208,8 @@ public final class EmailAction extends Action {
         }
 
         public final void write(Encoder encoder, EmailAction emailAction) {
-            Intrinsics.f(encoder, "encoder");
-            Intrinsics.f(emailAction, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(emailAction, "value");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder compositeEncoderB = encoder.beginStructure(serialDescriptor);
             EmailAction.write$Self$app(emailAction, compositeEncoderB, serialDescriptor);
@@ -238,7 +238,7 @@ public final class EmailAction extends Action {
     public static final class Creator implements Parcelable.Creator<EmailAction> {
         @Override // android.os.Parcelable.Creator
         public final EmailAction createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             Text text = (Text) parcel.readParcelable(EmailAction.class.getClassLoader());
             // The style is read back by enum name. A null or unrecognised name makes valueOf
             // throw. All reads must follow the order of writeToParcel.
@@ -287,11 +287,11 @@ public final class EmailAction extends Action {
     }
 
     public EmailAction(Text text, ActionStyle actionStyle, String str, UIImage uIImage, String str2, String str3, String str4, Text text2, UIImage uIImage2, String str5, boolean z) {
-        Intrinsics.f(text, "title");
-        Intrinsics.f(actionStyle, "style");
-        Intrinsics.f(str2, "address");
-        Intrinsics.f(str3, "subject");
-        Intrinsics.f(str4, "body");
+        Intrinsics.checkNotNullParameter(text, "title");
+        Intrinsics.checkNotNullParameter(actionStyle, "style");
+        Intrinsics.checkNotNullParameter(str2, "address");
+        Intrinsics.checkNotNullParameter(str3, "subject");
+        Intrinsics.checkNotNullParameter(str4, "body");
         super(null);
         this.title = text;
         this.style = actionStyle;
@@ -434,7 +434,7 @@ public final class EmailAction extends Action {
 
     @Override
     public Action withData(JsonPayload jsonPayload) {
-        Intrinsics.f(jsonPayload, "data");
+        Intrinsics.checkNotNullParameter(jsonPayload, "data");
         // The payload is ignored and this same instance is returned.
         return this;
     }
@@ -482,7 +482,7 @@ public final class EmailAction extends Action {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel dest, int i) {
-        Intrinsics.f(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeParcelable(this.title, i);
         // Stored by enum name to pair with valueOf in createFromParcel, so renaming a constant
         // breaks reading parcels written before the rename.
@@ -500,14 +500,14 @@ public final class EmailAction extends Action {
 
     public static final void write$Self$app(EmailAction self, CompositeEncoder output, SerialDescriptor serialDesc) {
         KSerializer[] kSerializerArr = $childSerializers;
-        output.x(serialDesc, 0, PlainTextSerializer.INSTANCE, self.getDisplayTitle());
+        output.encodeSerializableElement(serialDesc, 0, PlainTextSerializer.INSTANCE, self.getDisplayTitle());
         // An optional element is skipped when it holds its default (TERTIARY or null), unless the
         // encoder asks for defaults. Decoding then restores that same default.
         if (output.shouldEncodeElementDefault(serialDesc, 1) || self.getStyle() != ActionStyle.TERTIARY) {
-            output.x(serialDesc, 1, kSerializerArr[1], self.getStyle());
+            output.encodeSerializableElement(serialDesc, 1, kSerializerArr[1], self.getStyle());
         }
         if (output.shouldEncodeElementDefault(serialDesc, 2) || self.getTrackingName() != null) {
-            output.D(serialDesc, 2, StringSerializer.INSTANCE, self.getTrackingName());
+            output.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, self.getTrackingName());
         }
         if (output.shouldEncodeElementDefault(serialDesc, 3) || self.getIcon() != null) {
             output.D(serialDesc, 3, ImageByNameSerializer.INSTANCE, self.getIcon());
@@ -517,13 +517,13 @@ public final class EmailAction extends Action {
         output.encodeStringElement(serialDesc, 5, self.subject);
         output.encodeStringElement(serialDesc, 6, self.body);
         if (output.shouldEncodeElementDefault(serialDesc, 7) || self.getLeftSubtitle() != null) {
-            output.D(serialDesc, 7, PlainTextSerializer.INSTANCE, self.getLeftSubtitle());
+            output.encodeNullableSerializableElement(serialDesc, 7, PlainTextSerializer.INSTANCE, self.getLeftSubtitle());
         }
         if (output.shouldEncodeElementDefault(serialDesc, 8) || self.getIconUrl() != null) {
             output.D(serialDesc, 8, ImageUrlSerializer.INSTANCE, self.getIconUrl());
         }
         if (output.shouldEncodeElementDefault(serialDesc, 9) || self.getCondition() != null) {
-            output.D(serialDesc, 9, StringSerializer.INSTANCE, self.getCondition());
+            output.encodeNullableSerializableElement(serialDesc, 9, StringSerializer.INSTANCE, self.getCondition());
         }
     }
 }

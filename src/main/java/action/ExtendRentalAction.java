@@ -8,12 +8,12 @@ import app.ticketing.ImageUrlSerializer;
 import app.device.util.JsonPayload;
 import app.serialization.OffsetDateTimeSerializer;
 
-import Oh.f_2;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import Qh.F0_2;
-import Qh.J0_2;
-import Qh.q0_2;
-import Qh.v0_2;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -21,13 +21,23 @@ import android.os.Parcelable;
 import java.time.OffsetDateTime;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
-@Mh.m_2
+@Serializable
 public final class ExtendRentalAction extends Action {
     public static final Companion Companion = new Companion(null);
     public static final int STABILITY;
     public static final Parcelable.Creator<ExtendRentalAction> CREATOR;
-    public static final Mh.b_2[] CHILD_SERIALIZERS;
+    public static final KSerializer[] CHILD_SERIALIZERS;
     public final Text title;
     public final Text subtitle;
     public final UIImage iconAsset;
@@ -45,79 +55,79 @@ public final class ExtendRentalAction extends Action {
         CREATOR = new Creator();
         // Only index 3 (style) needs a serializer that is resolved up front. The other slots stay
         // null because e() names their serializers directly.
-        CHILD_SERIALIZERS = new Mh.b_2[]{null, null, null, ActionStyle.Companion.serializer(), null, null, null, null, null, null};
+        CHILD_SERIALIZERS = new KSerializer[]{null, null, null, ActionStyle.Companion.serializer(), null, null, null, null, null, null};
     }
 
     public static final class Companion {
         public Companion() {
         }
 
-        public Companion(gh.k_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
-        public final Mh.b_2 serializer() {
+        public final KSerializer serializer() {
             return Serializer.INSTANCE;
         }
     }
 
-    public static final class Serializer implements Qh.F_2 {
+    public static final class Serializer implements GeneratedSerializer {
         public static final Serializer INSTANCE = new Serializer();
         public static final int STABILITY;
-        private static final f_2 descriptor;
+        private static final SerialDescriptor descriptor;
 
         static {
             STABILITY = 8;
             // This serial name is what encoded data is keyed to, and it differs from the Java
             // package, so renaming the class must not change it.
-            v0_2 pluginGeneratedSerialDescriptor = new v0_2("at.mobility.core.action.ExtendRentalAction", INSTANCE, 10);
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("at.mobility.core.action.ExtendRentalAction", INSTANCE, 10);
             // The second argument marks a field optional. Only title, current, maximum and url are
             // required, which matches the 225 mask checked in the field-mask constructor.
-            pluginGeneratedSerialDescriptor.r("title", false);
-            pluginGeneratedSerialDescriptor.r("subtitle", true);
-            pluginGeneratedSerialDescriptor.r("asset_id", true);
-            pluginGeneratedSerialDescriptor.r("style", true);
-            pluginGeneratedSerialDescriptor.r("tracking_name", true);
-            pluginGeneratedSerialDescriptor.r("current", false);
-            pluginGeneratedSerialDescriptor.r("maximum", false);
-            pluginGeneratedSerialDescriptor.r("url", false);
-            pluginGeneratedSerialDescriptor.r("icon_url", true);
-            pluginGeneratedSerialDescriptor.r("condition", true);
+            pluginGeneratedSerialDescriptor.addElement("title", false);
+            pluginGeneratedSerialDescriptor.addElement("subtitle", true);
+            pluginGeneratedSerialDescriptor.addElement("asset_id", true);
+            pluginGeneratedSerialDescriptor.addElement("style", true);
+            pluginGeneratedSerialDescriptor.addElement("tracking_name", true);
+            pluginGeneratedSerialDescriptor.addElement("current", false);
+            pluginGeneratedSerialDescriptor.addElement("maximum", false);
+            pluginGeneratedSerialDescriptor.addElement("url", false);
+            pluginGeneratedSerialDescriptor.addElement("icon_url", true);
+            pluginGeneratedSerialDescriptor.addElement("condition", true);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
         @Override
-        public final f_2 a() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public Mh.b_2[] b() {
-            return Qh.F_2.a_2.a(this);
+        public KSerializer[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
-        public void d(Ph.f_2 encoder, Object value) {
+        public void serialize(Encoder encoder, Object value) {
             serialize(encoder, (ExtendRentalAction) value);
         }
 
         @Override
-        public final Mh.b_2[] e() {
+        public final KSerializer[] childSerializers() {
             // Nullable fields are wrapped with Nh.a_2.u. The required fields, and style (which has
             // a default), use their serializers unwrapped.
-            return new Mh.b_2[]{PlainTextSerializer.INSTANCE, Nh.a_2.u(PlainTextSerializer.INSTANCE), Nh.a_2.u(ImageByNameSerializer.INSTANCE), getChildSerializers()[3], Nh.a_2.u(J0_2.a), OffsetDateTimeSerializer.INSTANCE, OffsetDateTimeSerializer.INSTANCE, J0_2.a, Nh.a_2.u(ImageUrlSerializer.INSTANCE), Nh.a_2.u(J0_2.a)};
+            return new KSerializer[]{PlainTextSerializer.INSTANCE, BuiltinSerializersKt.getNullable(PlainTextSerializer.INSTANCE), BuiltinSerializersKt.getNullable(ImageByNameSerializer.INSTANCE), getChildSerializers()[3], BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), OffsetDateTimeSerializer.INSTANCE, OffsetDateTimeSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(ImageUrlSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
         }
 
         @Override
-        public final ExtendRentalAction c(Ph.e_2 decoder) {
-            gh.t_2.f(decoder, "decoder");
-            f_2 descriptor2 = descriptor;
-            Ph.c_2 compositeDecoder = decoder.b(descriptor2);
-            Mh.b_2[] childSerializers = ExtendRentalAction.getChildSerializers();
+        public final ExtendRentalAction deserialize(Decoder decoder) {
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            SerialDescriptor descriptor2 = descriptor;
+            CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor2);
+            KSerializer[] childSerializers = ExtendRentalAction.getChildSerializers();
             // In sequential mode the decoder hands fields over strictly in descriptor order, so
             // each index is read once with no loop. Moving a field in the descriptor changes this
             // order too.
-            boolean sequential = compositeDecoder.z();
+            boolean sequential = compositeDecoder.decodeSequentially();
             Text text = null;
             ActionStyle actionStyle;
             Text text2;
@@ -130,18 +140,18 @@ public final class ExtendRentalAction extends Action {
             UIImage uIImage;
             int i;
             if (sequential) {
-                text = (Text) compositeDecoder.f(descriptor2, 0, PlainTextSerializer.INSTANCE, null);
-                text2 = (Text) compositeDecoder.e(descriptor2, 1, PlainTextSerializer.INSTANCE, null);
-                uIImage = (UIImage) compositeDecoder.e(descriptor2, 2, ImageByNameSerializer.INSTANCE, null);
-                actionStyle = (ActionStyle) compositeDecoder.f(descriptor2, 3, childSerializers[3], null);
-                str3 = (String) compositeDecoder.e(descriptor2, 4, J0_2.a, null);
-                offsetDateTime = (OffsetDateTime) compositeDecoder.f(descriptor2, 5, OffsetDateTimeSerializer.INSTANCE, null);
-                offsetDateTime2 = (OffsetDateTime) compositeDecoder.f(descriptor2, 6, OffsetDateTimeSerializer.INSTANCE, null);
+                text = (Text) compositeDecoder.decodeSerializableElement(descriptor2, 0, PlainTextSerializer.INSTANCE, null);
+                text2 = (Text) compositeDecoder.decodeNullableSerializableElement(descriptor2, 1, PlainTextSerializer.INSTANCE, null);
+                uIImage = (UIImage) compositeDecoder.decodeNullableSerializableElement(descriptor2, 2, ImageByNameSerializer.INSTANCE, null);
+                actionStyle = (ActionStyle) compositeDecoder.decodeSerializableElement(descriptor2, 3, childSerializers[3], null);
+                str3 = (String) compositeDecoder.decodeNullableSerializableElement(descriptor2, 4, StringSerializer.INSTANCE, null);
+                offsetDateTime = (OffsetDateTime) compositeDecoder.decodeSerializableElement(descriptor2, 5, OffsetDateTimeSerializer.INSTANCE, null);
+                offsetDateTime2 = (OffsetDateTime) compositeDecoder.decodeSerializableElement(descriptor2, 6, OffsetDateTimeSerializer.INSTANCE, null);
                 // url is read as a plain, non-nullable string, unlike the optional strings at
                 // indices 4 and 9.
-                str2 = compositeDecoder.v(descriptor2, 7);
-                uIImage2 = (UIImage) compositeDecoder.e(descriptor2, 8, ImageUrlSerializer.INSTANCE, null);
-                str = (String) compositeDecoder.e(descriptor2, 9, J0_2.a, null);
+                str2 = compositeDecoder.decodeStringElement(descriptor2, 7);
+                uIImage2 = (UIImage) compositeDecoder.decodeNullableSerializableElement(descriptor2, 8, ImageUrlSerializer.INSTANCE, null);
+                str = (String) compositeDecoder.decodeNullableSerializableElement(descriptor2, 9, StringSerializer.INSTANCE, null);
                 // every one of the ten fields is present
                 i = 1023;
             } else {
@@ -159,7 +169,7 @@ public final class ExtendRentalAction extends Action {
                 // Each decoded index sets its own bit in i, for example index 3 sets 8. The
                 // constructor uses these bits to tell an absent field from an explicit null.
                 while (decoding) {
-                    int index = compositeDecoder.D(descriptor2);
+                    int index = compositeDecoder.decodeElementIndex(descriptor2);
                     switch (index) {
                         // -1 signals the end of the structure. Any index outside 0 to 9 is
                         // rejected with UnknownFieldException below.
@@ -167,11 +177,11 @@ public final class ExtendRentalAction extends Action {
                             decoding = false;
                             break;
                         case 0:
-                            text = (Text) compositeDecoder.f(descriptor2, 0, PlainTextSerializer.INSTANCE, text);
+                            text = (Text) compositeDecoder.decodeSerializableElement(descriptor2, 0, PlainTextSerializer.INSTANCE, text);
                             i |= 1;
                             break;
                         case 1:
-                            text2 = (Text) compositeDecoder.e(descriptor2, 1, PlainTextSerializer.INSTANCE, text2);
+                            text2 = (Text) compositeDecoder.decodeNullableSerializableElement(descriptor2, 1, PlainTextSerializer.INSTANCE, text2);
                             i |= 2;
                             break;
                         case 2:
@@ -179,23 +189,23 @@ public final class ExtendRentalAction extends Action {
                             i |= 4;
                             break;
                         case 3:
-                            actionStyle = (ActionStyle) compositeDecoder.f(descriptor2, 3, childSerializers[3], actionStyle);
+                            actionStyle = (ActionStyle) compositeDecoder.decodeSerializableElement(descriptor2, 3, childSerializers[3], actionStyle);
                             i |= 8;
                             break;
                         case 4:
-                            str3 = (String) compositeDecoder.e(descriptor2, 4, J0_2.a, str3);
+                            str3 = (String) compositeDecoder.decodeNullableSerializableElement(descriptor2, 4, StringSerializer.INSTANCE, str3);
                             i |= 16;
                             break;
                         case 5:
-                            offsetDateTime = (OffsetDateTime) compositeDecoder.f(descriptor2, 5, OffsetDateTimeSerializer.INSTANCE, offsetDateTime);
+                            offsetDateTime = (OffsetDateTime) compositeDecoder.decodeSerializableElement(descriptor2, 5, OffsetDateTimeSerializer.INSTANCE, offsetDateTime);
                             i |= 32;
                             break;
                         case 6:
-                            offsetDateTime2 = (OffsetDateTime) compositeDecoder.f(descriptor2, 6, OffsetDateTimeSerializer.INSTANCE, offsetDateTime2);
+                            offsetDateTime2 = (OffsetDateTime) compositeDecoder.decodeSerializableElement(descriptor2, 6, OffsetDateTimeSerializer.INSTANCE, offsetDateTime2);
                             i |= 64;
                             break;
                         case 7:
-                            str2 = compositeDecoder.v(descriptor2, 7);
+                            str2 = compositeDecoder.decodeStringElement(descriptor2, 7);
                             i |= 128;
                             break;
                         case 8:
@@ -203,7 +213,7 @@ public final class ExtendRentalAction extends Action {
                             i |= 256;
                             break;
                         case 9:
-                            str = (String) compositeDecoder.e(descriptor2, 9, J0_2.a, str);
+                            str = (String) compositeDecoder.decodeNullableSerializableElement(descriptor2, 9, StringSerializer.INSTANCE, str);
                             i |= 512;
                             break;
                         default:
@@ -213,27 +223,27 @@ public final class ExtendRentalAction extends Action {
             }
             // The structure has to be closed before the object is built, or the decoder is left
             // mid-object.
-            compositeDecoder.d(descriptor2);
+            compositeDecoder.endStructure(descriptor2);
             return new ExtendRentalAction(i, text, text2, uIImage, actionStyle, str3, offsetDateTime, offsetDateTime2, str2, uIImage2, str, null);
         }
 
-        public final void serialize(Ph.f_2 encoder, ExtendRentalAction extendRentalAction) {
-            gh.t_2.f(encoder, "encoder");
-            gh.t_2.f(extendRentalAction, "value");
-            f_2 descriptor2 = descriptor;
-            Ph.d_2 compositeEncoder = encoder.b(descriptor2);
+        public final void serialize(Encoder encoder, ExtendRentalAction extendRentalAction) {
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(extendRentalAction, "value");
+            SerialDescriptor descriptor2 = descriptor;
+            CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor2);
             ExtendRentalAction.writeSelf(extendRentalAction, compositeEncoder, descriptor2);
-            compositeEncoder.d(descriptor2);
+            compositeEncoder.endStructure(descriptor2);
         }
     }
 
 
-    public ExtendRentalAction(int i, Text text, Text text2, UIImage uIImage, ActionStyle actionStyle, String str, OffsetDateTime offsetDateTime, OffsetDateTime offsetDateTime2, String str2, UIImage uIImage2, String str3, F0_2 serializationConstructorMarker) {
+    public ExtendRentalAction(int i, Text text, Text text2, UIImage uIImage, ActionStyle actionStyle, String str, OffsetDateTime offsetDateTime, OffsetDateTime offsetDateTime2, String str2, UIImage uIImage2, String str3, SerializationConstructorMarker serializationConstructorMarker) {
         // bits 0, 5, 6 and 7 mark the required fields
         if (225 != (i & 225)) {
             // Fails when any required bit is missing. For example, i = 33 has title and current
             // but lacks maximum (64) and url (128), so this throws.
-            q0_2.b(i, 225, Serializer.INSTANCE.a());
+            PluginExceptionsKt.throwMissingFieldException(i, 225, Serializer.INSTANCE.a());
         }
         super(null);
         this.title = text;
@@ -277,41 +287,41 @@ public final class ExtendRentalAction extends Action {
         this.isEnabled = true;
     }
 
-    public static final Mh.b_2[] getChildSerializers() {
+    public static final KSerializer[] getChildSerializers() {
         return CHILD_SERIALIZERS;
     }
 
 
-    public static final void writeSelf(ExtendRentalAction extendRentalAction, Ph.d_2 compositeEncoder, f_2 serialDescriptor) {
-        Mh.b_2[] childSerializers = CHILD_SERIALIZERS;
-        compositeEncoder.x(serialDescriptor, 0, PlainTextSerializer.INSTANCE, extendRentalAction.getDisplayTitle());
+    public static final void writeSelf(ExtendRentalAction extendRentalAction, CompositeEncoder compositeEncoder, SerialDescriptor serialDescriptor) {
+        KSerializer[] childSerializers = CHILD_SERIALIZERS;
+        compositeEncoder.encodeSerializableElement(serialDescriptor, 0, PlainTextSerializer.INSTANCE, extendRentalAction.getDisplayTitle());
         // Optional fields are written only when non-null, unless the encoder's A asks for every
         // element. Null values are therefore normally omitted and come back as null through the
         // mask.
-        if (compositeEncoder.A(serialDescriptor, 1) || extendRentalAction.getLeftSubtitle() != null) {
-            compositeEncoder.D(serialDescriptor, 1, PlainTextSerializer.INSTANCE, extendRentalAction.getLeftSubtitle());
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || extendRentalAction.getLeftSubtitle() != null) {
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, PlainTextSerializer.INSTANCE, extendRentalAction.getLeftSubtitle());
         }
-        if (compositeEncoder.A(serialDescriptor, 2) || extendRentalAction.getIcon() != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || extendRentalAction.getIcon() != null) {
             compositeEncoder.D(serialDescriptor, 2, ImageByNameSerializer.INSTANCE, extendRentalAction.getIcon());
         }
         // Style is compared against TERTIARY rather than null, matching the default used when
         // decoding.
-        if (compositeEncoder.A(serialDescriptor, 3) || extendRentalAction.getStyle() != ActionStyle.TERTIARY) {
-            compositeEncoder.x(serialDescriptor, 3, childSerializers[3], extendRentalAction.getStyle());
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || extendRentalAction.getStyle() != ActionStyle.TERTIARY) {
+            compositeEncoder.encodeSerializableElement(serialDescriptor, 3, childSerializers[3], extendRentalAction.getStyle());
         }
-        if (compositeEncoder.A(serialDescriptor, 4) || extendRentalAction.getTrackingName() != null) {
-            compositeEncoder.D(serialDescriptor, 4, J0_2.a, extendRentalAction.getTrackingName());
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 4) || extendRentalAction.getTrackingName() != null) {
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, extendRentalAction.getTrackingName());
         }
         // The two timestamps and url are always written, since decoding rejects input without
         // them.
-        compositeEncoder.x(serialDescriptor, 5, OffsetDateTimeSerializer.INSTANCE, extendRentalAction.currentDateTime);
-        compositeEncoder.x(serialDescriptor, 6, OffsetDateTimeSerializer.INSTANCE, extendRentalAction.maximumDateTime);
-        compositeEncoder.u(serialDescriptor, 7, extendRentalAction.url);
-        if (compositeEncoder.A(serialDescriptor, 8) || extendRentalAction.getIconUrl() != null) {
+        compositeEncoder.encodeSerializableElement(serialDescriptor, 5, OffsetDateTimeSerializer.INSTANCE, extendRentalAction.currentDateTime);
+        compositeEncoder.encodeSerializableElement(serialDescriptor, 6, OffsetDateTimeSerializer.INSTANCE, extendRentalAction.maximumDateTime);
+        compositeEncoder.encodeStringElement(serialDescriptor, 7, extendRentalAction.url);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 8) || extendRentalAction.getIconUrl() != null) {
             compositeEncoder.D(serialDescriptor, 8, ImageUrlSerializer.INSTANCE, extendRentalAction.getIconUrl());
         }
-        if (compositeEncoder.A(serialDescriptor, 9) || extendRentalAction.getCondition() != null) {
-            compositeEncoder.D(serialDescriptor, 9, J0_2.a, extendRentalAction.getCondition());
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 9) || extendRentalAction.getCondition() != null) {
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 9, StringSerializer.INSTANCE, extendRentalAction.getCondition());
         }
     }
 
@@ -371,11 +381,11 @@ public final class ExtendRentalAction extends Action {
      * Title, style, both timestamps and url are checked for null here. The others may be null.
      */
     public ExtendRentalAction(Text text, Text text2, UIImage uIImage, ActionStyle actionStyle, String str, OffsetDateTime offsetDateTime, OffsetDateTime offsetDateTime2, String str2, UIImage uIImage2, String str3, boolean z) {
-        gh.t_2.f(text, "title");
-        gh.t_2.f(actionStyle, "style");
-        gh.t_2.f(offsetDateTime, "currentDateTime");
-        gh.t_2.f(offsetDateTime2, "maximumDateTime");
-        gh.t_2.f(str2, "url");
+        Intrinsics.checkNotNullParameter(text, "title");
+        Intrinsics.checkNotNullParameter(actionStyle, "style");
+        Intrinsics.checkNotNullParameter(offsetDateTime, "currentDateTime");
+        Intrinsics.checkNotNullParameter(offsetDateTime2, "maximumDateTime");
+        Intrinsics.checkNotNullParameter(str2, "url");
         super(null);
         this.title = text;
         this.subtitle = text2;
@@ -392,7 +402,7 @@ public final class ExtendRentalAction extends Action {
 
     @Override
     public Action withData(JsonPayload jsonPayload) {
-        gh.t_2.f(jsonPayload, "data");
+        Intrinsics.checkNotNullParameter(jsonPayload, "data");
         // The payload is checked for null but not used. The same instance comes back unchanged.
         return this;
     }
@@ -458,7 +468,7 @@ public final class ExtendRentalAction extends Action {
             return false;
         }
         ExtendRentalAction extendRentalAction = (ExtendRentalAction) obj;
-        if (!gh.t_2.a(this.title, extendRentalAction.title) || !gh.t_2.a(this.subtitle, extendRentalAction.subtitle) || !gh.t_2.a(this.iconAsset, extendRentalAction.iconAsset) || this.style != extendRentalAction.style || !gh.t_2.a(this.trackingName, extendRentalAction.trackingName) || !gh.t_2.a(this.currentDateTime, extendRentalAction.currentDateTime) || !gh.t_2.a(this.maximumDateTime, extendRentalAction.maximumDateTime) || !gh.t_2.a(this.url, extendRentalAction.url) || !gh.t_2.a(this.iconUrl, extendRentalAction.iconUrl) || !gh.t_2.a(this.condition, extendRentalAction.condition)) {
+        if (!Intrinsics.areEqual(this.title, extendRentalAction.title) || !Intrinsics.areEqual(this.subtitle, extendRentalAction.subtitle) || !Intrinsics.a(this.iconAsset, extendRentalAction.iconAsset) || this.style != extendRentalAction.style || !Intrinsics.areEqual(this.trackingName, extendRentalAction.trackingName) || !Intrinsics.areEqual(this.currentDateTime, extendRentalAction.currentDateTime) || !Intrinsics.areEqual(this.maximumDateTime, extendRentalAction.maximumDateTime) || !Intrinsics.areEqual(this.url, extendRentalAction.url) || !Intrinsics.a(this.iconUrl, extendRentalAction.iconUrl) || !Intrinsics.areEqual(this.condition, extendRentalAction.condition)) {
             return false;
         }
         // isEnabled counts toward equality, so two otherwise equal actions differ when only one is
@@ -471,7 +481,7 @@ public final class ExtendRentalAction extends Action {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        gh.t_2.f(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         // The write order here must match the read order in createFromParcel exactly: three
         // parcelables, style name, tracking name, two serializables, url, icon URL, condition,
         // then the flag.
@@ -499,7 +509,7 @@ public final class ExtendRentalAction extends Action {
     public static final class Creator implements Parcelable.Creator<ExtendRentalAction> {
         @Override
         public final ExtendRentalAction createFromParcel(Parcel parcel) {
-            gh.t_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Arguments are read in the same order writeToParcel wrote them. The class's own
             // loader is used so the Text and UIImage parcelables can be found.
             return new ExtendRentalAction((Text) parcel.readParcelable(ExtendRentalAction.class.getClassLoader()), (Text) parcel.readParcelable(ExtendRentalAction.class.getClassLoader()), (UIImage) parcel.readParcelable(ExtendRentalAction.class.getClassLoader()), ActionStyle.valueOf(parcel.readString()), parcel.readString(), (OffsetDateTime) parcel.readSerializable(), (OffsetDateTime) parcel.readSerializable(), parcel.readString(), (UIImage) parcel.readParcelable(ExtendRentalAction.class.getClassLoader()), parcel.readString(), parcel.readInt() != 0);

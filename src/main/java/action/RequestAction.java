@@ -10,29 +10,29 @@ import app.ticketing.PlainTextSerializer;
 import app.ticketing.Text;
 import app.ticketing.UIImage;
 
-import Qh.ArrayListSerializer;
-import Qh.DoubleSerializer;
-import Qh.GeneratedSerializer;
-import Qh.IntSerializer;
-import Qh.PluginExceptionsKt;
-import Qh.PluginGeneratedSerialDescriptor;
-import Qh.SerializationConstructorMarker;
-import Qh.StringSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
-import Mh.KSerializer;
-import Mh.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import Nh.BuiltinSerializersKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import Oh.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import Ph.CompositeDecoder;
-import Ph.CompositeEncoder;
-import Ph.Decoder;
-import Ph.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import gh.DefaultConstructorMarker;
-import gh.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -186,10 +186,10 @@ public final class RequestAction extends Action {
             String condition,
             boolean isEnabled) {
         super(null);
-        Intrinsics.f(title, "title");
-        Intrinsics.f(style, "style");
-        Intrinsics.f(method, "method");
-        Intrinsics.f(url, "url");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(style, "style");
+        Intrinsics.checkNotNullParameter(method, "method");
+        Intrinsics.checkNotNullParameter(url, "url");
 
         this.title = title;
         this.style = style;
@@ -212,43 +212,43 @@ public final class RequestAction extends Action {
             SerialDescriptor serialDesc) {
         KSerializer[] kSerializerArray = childSerializers;
         // The index order here must match the element order registered in the descriptor.
-        output.x(serialDesc, 0, PlainTextSerializer.INSTANCE, self.getDisplayTitle());
+        output.encodeSerializableElement(serialDesc, 0, PlainTextSerializer.INSTANCE, self.getDisplayTitle());
         // A property is written when it differs from its default or when the format asks for
         // defaults to be encoded. The TERTIARY and GET defaults here must stay in step with the
         // deserializing constructor.
-        if (output.A(serialDesc, 1) || self.getStyle() != ActionStyle.TERTIARY) {
-            output.x(serialDesc, 1, kSerializerArray[1], self.getStyle());
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || self.getStyle() != ActionStyle.TERTIARY) {
+            output.encodeSerializableElement(serialDesc, 1, kSerializerArray[1], self.getStyle());
         }
-        if (output.A(serialDesc, 2) || self.getTrackingName() != null) {
-            output.D(serialDesc, 2, StringSerializer.INSTANCE, self.getTrackingName());
+        if (output.shouldEncodeElementDefault(serialDesc, 2) || self.getTrackingName() != null) {
+            output.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, self.getTrackingName());
         }
-        if (output.A(serialDesc, 3) || self.method != RequestMethod.GET) {
-            output.x(serialDesc, 3, kSerializerArray[3], self.method);
+        if (output.shouldEncodeElementDefault(serialDesc, 3) || self.method != RequestMethod.GET) {
+            output.encodeSerializableElement(serialDesc, 3, kSerializerArray[3], self.method);
         }
         // url and max_distance are required, so they are written directly with no null or default
         // check.
-        output.u(serialDesc, 4, self.url);
-        if (output.A(serialDesc, 5) || self.getIcon() != null) {
+        output.encodeStringElement(serialDesc, 4, self.url);
+        if (output.shouldEncodeElementDefault(serialDesc, 5) || self.getIcon() != null) {
             output.D(serialDesc, 5, ImageByNameSerializer.INSTANCE, self.getIcon());
         }
-        if (output.A(serialDesc, 6) || self.location != null) {
-            output.D(serialDesc, 6, kSerializerArray[6], self.location);
+        if (output.shouldEncodeElementDefault(serialDesc, 6) || self.location != null) {
+            output.encodeNullableSerializableElement(serialDesc, 6, kSerializerArray[6], self.location);
         }
         // maxDistance is written even when it is 0 because it is a required key.
-        output.v(serialDesc, 7, self.maxDistance);
-        if (output.A(serialDesc, 8) || self.alert != null) {
-            output.D(serialDesc, 8, Alert.AlertSerializer.INSTANCE, self.alert);
+        output.encodeIntElement(serialDesc, 7, self.maxDistance);
+        if (output.shouldEncodeElementDefault(serialDesc, 8) || self.alert != null) {
+            output.encodeNullableSerializableElement(serialDesc, 8, Alert.AlertSerializer.INSTANCE, self.alert);
         }
-        if (output.A(serialDesc, 9) || self.getLeftSubtitle() != null) {
-            output.D(serialDesc, 9, PlainTextSerializer.INSTANCE, self.getLeftSubtitle());
+        if (output.shouldEncodeElementDefault(serialDesc, 9) || self.getLeftSubtitle() != null) {
+            output.encodeNullableSerializableElement(serialDesc, 9, PlainTextSerializer.INSTANCE, self.getLeftSubtitle());
         }
 
-        if (output.A(serialDesc, 10) || self.getIconUrl() != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 10) || self.getIconUrl() != null) {
             output.D(serialDesc, 10, ImageUrlSerializer.INSTANCE, self.getIconUrl());
         }
 
-        if (output.A(serialDesc, 11) || self.getCondition() != null) {
-            output.D(serialDesc, 11, StringSerializer.INSTANCE, self.getCondition());
+        if (output.shouldEncodeElementDefault(serialDesc, 11) || self.getCondition() != null) {
+            output.encodeNullableSerializableElement(serialDesc, 11, StringSerializer.INSTANCE, self.getCondition());
         }
     }
 
@@ -284,40 +284,40 @@ public final class RequestAction extends Action {
             return false;
         }
         RequestAction other = (RequestAction) o;
-        if (!Intrinsics.a(title, other.title)) {
+        if (!Intrinsics.areEqual(title, other.title)) {
             return false;
         }
         if (style != other.style) {
             return false;
         }
-        if (!Intrinsics.a(trackingName, other.trackingName)) {
+        if (!Intrinsics.areEqual(trackingName, other.trackingName)) {
             return false;
         }
         if (method != other.method) {
             return false;
         }
-        if (!Intrinsics.a(url, other.url)) {
+        if (!Intrinsics.areEqual(url, other.url)) {
             return false;
         }
         if (!Intrinsics.a(iconAsset, other.iconAsset)) {
             return false;
         }
-        if (!Intrinsics.a(location, other.location)) {
+        if (!Intrinsics.areEqual(location, other.location)) {
             return false;
         }
         if (maxDistance != other.maxDistance) {
             return false;
         }
-        if (!Intrinsics.a(alert, other.alert)) {
+        if (!Intrinsics.areEqual(alert, other.alert)) {
             return false;
         }
-        if (!Intrinsics.a(subtitle, other.subtitle)) {
+        if (!Intrinsics.areEqual(subtitle, other.subtitle)) {
             return false;
         }
         if (!Intrinsics.a(iconUrl, other.iconUrl)) {
             return false;
         }
-        if (!Intrinsics.a(condition, other.condition)) {
+        if (!Intrinsics.areEqual(condition, other.condition)) {
             return false;
         }
         // Every field, including isEnabled, takes part in equality. Two actions that differ only
@@ -373,7 +373,7 @@ public final class RequestAction extends Action {
 
     @Override
     public Action withData(JsonPayload data) {
-        Intrinsics.f(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         return this;
     }
 
@@ -418,7 +418,7 @@ public final class RequestAction extends Action {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        Intrinsics.f(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         // The write order here is the parcel format. Creator.createFromParcel must read the same
         // fields, in the same order and with the same types, or every later field is misread.
         dest.writeParcelable(this.title, flags);
@@ -498,11 +498,11 @@ public final class RequestAction extends Action {
         public final RequestAction deserialize(Decoder decoder) {
             // Every decode runs between beginning and ending the structure on the same descriptor.
             // Ending it lets the format check for trailing input.
-            Intrinsics.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             // Local variables start as null or 0. Keys that never appear leave these placeholders,
             // and the constructor replaces them using seen1.
             SerialDescriptor descriptor = RequestActionSerializer.descriptor;
-            CompositeDecoder composite = decoder.b(descriptor);
+            CompositeDecoder composite = decoder.beginStructure(descriptor);
             KSerializer[] serializers = RequestAction.getChildSerializers();
             int seen1;
             Text title = null;
@@ -517,19 +517,19 @@ public final class RequestAction extends Action {
             Text subtitle;
             String condition;
             UIImage iconUrl;
-            if (composite.z()) {
-                title = (Text)composite.f(descriptor, 0, PlainTextSerializer.INSTANCE, null);
-                style = (ActionStyle)composite.f(descriptor, 1, serializers[1], null);
-                trackingName = (String)composite.e(descriptor, 2, StringSerializer.INSTANCE, null);
-                method = (RequestMethod)composite.f(descriptor, 3, serializers[3], null);
-                url = composite.v(descriptor, 4);
-                iconAsset = (UIImage)composite.e(descriptor, 5, ImageByNameSerializer.INSTANCE, null);
-                location = (List)composite.e(descriptor, 6, serializers[6], null);
-                maxDistance = composite.k(descriptor, 7);
-                alert = (Alert)composite.e(descriptor, 8, Alert.AlertSerializer.INSTANCE, null);
-                subtitle = (Text)composite.e(descriptor, 9, PlainTextSerializer.INSTANCE, null);
-                iconUrl = (UIImage)composite.e(descriptor, 10, ImageUrlSerializer.INSTANCE, null);
-                condition = (String)composite.e(descriptor, 11, StringSerializer.INSTANCE, null);
+            if (composite.decodeSequentially()) {
+                title = (Text)composite.decodeSerializableElement(descriptor, 0, PlainTextSerializer.INSTANCE, null);
+                style = (ActionStyle)composite.decodeSerializableElement(descriptor, 1, serializers[1], null);
+                trackingName = (String)composite.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, null);
+                method = (RequestMethod)composite.decodeSerializableElement(descriptor, 3, serializers[3], null);
+                url = composite.decodeStringElement(descriptor, 4);
+                iconAsset = (UIImage)composite.decodeNullableSerializableElement(descriptor, 5, ImageByNameSerializer.INSTANCE, null);
+                location = (List)composite.decodeNullableSerializableElement(descriptor, 6, serializers[6], null);
+                maxDistance = composite.decodeIntElement(descriptor, 7);
+                alert = (Alert)composite.decodeNullableSerializableElement(descriptor, 8, Alert.AlertSerializer.INSTANCE, null);
+                subtitle = (Text)composite.decodeNullableSerializableElement(descriptor, 9, PlainTextSerializer.INSTANCE, null);
+                iconUrl = (UIImage)composite.decodeNullableSerializableElement(descriptor, 10, ImageUrlSerializer.INSTANCE, null);
+                condition = (String)composite.decodeNullableSerializableElement(descriptor, 11, StringSerializer.INSTANCE, null);
                 // The sequential path reads every element in descriptor order, so all twelve bits
                 // are set (4095 = 2^12 - 1). The required-field check in the constructor then
                 // always passes.
@@ -553,29 +553,29 @@ public final class RequestAction extends Action {
                     // Elements can arrive in any order, and -1 means the object has ended. When a
                     // key repeats, the new value is decoded over the earlier one, and the bit is
                     // set again without effect.
-                    decodeElementIndex = composite.D(descriptor);
+                    decodeElementIndex = composite.decodeElementIndex(descriptor);
                     switch (decodeElementIndex) {
                         case -1:
                             elementName = false;
                             break;
                         case 0:
-                            title = (Text)composite.f(descriptor, 0, PlainTextSerializer.INSTANCE, title);
+                            title = (Text)composite.decodeSerializableElement(descriptor, 0, PlainTextSerializer.INSTANCE, title);
                             seen1 |= 1;
                             break;
                         case 1:
-                            style = (ActionStyle)composite.f(descriptor, 1, serializers[1], style);
+                            style = (ActionStyle)composite.decodeSerializableElement(descriptor, 1, serializers[1], style);
                             seen1 |= 2;
                             break;
                         case 2:
-                            trackingName = (String)composite.e(descriptor, 2, StringSerializer.INSTANCE, trackingName);
+                            trackingName = (String)composite.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, trackingName);
                             seen1 |= 4;
                             break;
                         case 3:
-                            method = (RequestMethod)composite.f(descriptor, 3, serializers[3], method);
+                            method = (RequestMethod)composite.decodeSerializableElement(descriptor, 3, serializers[3], method);
                             seen1 |= 8;
                             break;
                         case 4:
-                            url = composite.v(descriptor, 4);
+                            url = composite.decodeStringElement(descriptor, 4);
                             seen1 |= 16;
                             break;
                         case 5:
@@ -583,19 +583,19 @@ public final class RequestAction extends Action {
                             seen1 |= 32;
                             break;
                         case 6:
-                            location = (List)composite.e(descriptor, 6, serializers[6], location);
+                            location = (List)composite.decodeNullableSerializableElement(descriptor, 6, serializers[6], location);
                             seen1 |= 64;
                             break;
                         case 7:
-                            maxDistance = composite.k(descriptor, 7);
+                            maxDistance = composite.decodeIntElement(descriptor, 7);
                             seen1 |= 128;
                             break;
                         case 8:
-                            alert = (Alert)composite.e(descriptor, 8, Alert.AlertSerializer.INSTANCE, alert);
+                            alert = (Alert)composite.decodeNullableSerializableElement(descriptor, 8, Alert.AlertSerializer.INSTANCE, alert);
                             seen1 |= 256;
                             break;
                         case 9:
-                            subtitle = (Text)composite.e(descriptor, 9, PlainTextSerializer.INSTANCE, subtitle);
+                            subtitle = (Text)composite.decodeNullableSerializableElement(descriptor, 9, PlainTextSerializer.INSTANCE, subtitle);
                             seen1 |= 512;
                             break;
                         case 10:
@@ -604,7 +604,7 @@ public final class RequestAction extends Action {
                             break;
 
                         case 11:
-                            condition = (String)composite.e(descriptor, 11, StringSerializer.INSTANCE, condition);
+                            condition = (String)composite.decodeNullableSerializableElement(descriptor, 11, StringSerializer.INSTANCE, condition);
                             seen1 |= 2048;
                             break;
                         default:
@@ -615,7 +615,7 @@ public final class RequestAction extends Action {
                 }
             }
 
-            composite.d(descriptor);
+            composite.endStructure(descriptor);
             return new RequestAction(
                     seen1,
                     title,
@@ -639,12 +639,12 @@ public final class RequestAction extends Action {
          * are left out.
          */
         public final void serialize(Encoder encoder, RequestAction value) {
-            Intrinsics.f(encoder, "encoder");
-            Intrinsics.f(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = RequestActionSerializer.descriptor;
-            CompositeEncoder composite = encoder.b(descriptor);
+            CompositeEncoder composite = encoder.beginStructure(descriptor);
             RequestAction.writeSelf(value, composite, descriptor);
-            composite.d(descriptor);
+            composite.endStructure(descriptor);
         }
 
         @Override
@@ -655,16 +655,16 @@ public final class RequestAction extends Action {
             return new KSerializer[]{
                     PlainTextSerializer.INSTANCE,
                     serializers[1],
-                    BuiltinSerializersKt.u(StringSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
                     serializers[3],
                     StringSerializer.INSTANCE,
-                    BuiltinSerializersKt.u(ImageByNameSerializer.INSTANCE),
-                    BuiltinSerializersKt.u(serializers[6]),
+                    BuiltinSerializersKt.getNullable(ImageByNameSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(serializers[6]),
                     IntSerializer.INSTANCE,
-                    BuiltinSerializersKt.u(Alert.AlertSerializer.INSTANCE),
-                    BuiltinSerializersKt.u(PlainTextSerializer.INSTANCE),
-                    BuiltinSerializersKt.u(ImageUrlSerializer.INSTANCE),
-                    BuiltinSerializersKt.u(StringSerializer.INSTANCE)
+                    BuiltinSerializersKt.getNullable(Alert.AlertSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(PlainTextSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(ImageUrlSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)
             };
         }
 
@@ -679,20 +679,20 @@ public final class RequestAction extends Action {
             PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("at.mobility.core.action.RequestAction", serializer, 12);
             // The second argument marks a key as optional. Only title, url and max_distance are
             // false, which matches mask 145 in the deserializing constructor.
-            generatedDescriptor.r("title", false);
-            generatedDescriptor.r("style", true);
-            generatedDescriptor.r("tracking_name", true);
-            generatedDescriptor.r("method", true);
-            generatedDescriptor.r("url", false);
+            generatedDescriptor.addElement("title", false);
+            generatedDescriptor.addElement("style", true);
+            generatedDescriptor.addElement("tracking_name", true);
+            generatedDescriptor.addElement("method", true);
+            generatedDescriptor.addElement("url", false);
             // The key asset_id fills iconAsset and start_location fills location. The wire names
             // differ from the field names.
-            generatedDescriptor.r("asset_id", true);
-            generatedDescriptor.r("start_location", true);
-            generatedDescriptor.r("max_distance", false);
-            generatedDescriptor.r("alert", true);
-            generatedDescriptor.r("subtitle", true);
-            generatedDescriptor.r("icon_url", true);
-            generatedDescriptor.r("condition", true);
+            generatedDescriptor.addElement("asset_id", true);
+            generatedDescriptor.addElement("start_location", true);
+            generatedDescriptor.addElement("max_distance", false);
+            generatedDescriptor.addElement("alert", true);
+            generatedDescriptor.addElement("subtitle", true);
+            generatedDescriptor.addElement("icon_url", true);
+            generatedDescriptor.addElement("condition", true);
             descriptor = generatedDescriptor;
         }
     }
@@ -703,7 +703,7 @@ public final class RequestAction extends Action {
     public static final class Creator implements Parcelable.Creator {
         @Override
         public final RequestAction createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Nested parcelables are read with this class's loader so that concrete Text and
             // UIImage subtypes can be resolved.
             Text title = (Text)parcel.readParcelable(RequestAction.class.getClassLoader());

@@ -1,7 +1,7 @@
 package action;
 
 import app.device.util.JsonPayload;
-import model.Location;
+import app.region.Location2;
 import app.ticketing.ImageByNameSerializer;
 import app.ticketing.ImageUrlSerializer;
 import app.ticketing.PlainTextSerializer;
@@ -61,7 +61,7 @@ public final class RoutingAction extends Action {
     };
 
     @NotNull
-    public final Location getLocation() {
+    public final Location2 getLocation() {
         return this.location;
     }
 
@@ -79,7 +79,7 @@ public final class RoutingAction extends Action {
     public final ActionStyle style;
     public final Text subtitle;
     public final String trackingName;
-    public final Location location;
+    public final Location2 location;
     public final boolean external;
     public boolean enabled;
 
@@ -199,7 +199,7 @@ public final class RoutingAction extends Action {
                     BuiltinSerializersKt.getNullable(ImageByNameSerializer.INSTANCE),
                     arr[2],
                     BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
-                    Location.Serializer.INSTANCE,
+                    Location2.Serializer.INSTANCE,
                     BooleanSerializer.INSTANCE,
                     BuiltinSerializersKt.getNullable(PlainTextSerializer.INSTANCE),
                     BuiltinSerializersKt.getNullable(ImageUrlSerializer.INSTANCE),
@@ -219,7 +219,7 @@ public final class RoutingAction extends Action {
             UIImage iconAsset = null;
             ActionStyle style = null;
             String trackingName = null;
-            Location location = null;
+            Location2 location = null;
             boolean external = false;
             Text subtitle = null;
             UIImage iconUrl = null;
@@ -236,7 +236,7 @@ public final class RoutingAction extends Action {
 
                 trackingName = (String) input.decodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, null);
 
-                location = (Location) input.decodeSerializableElement(serialDesc, 4, Location.Serializer.INSTANCE, null);
+                location = (Location2) input.decodeSerializableElement(serialDesc, 4, Location2.Serializer.INSTANCE, null);
 
                 external = input.decodeBooleanElement(serialDesc, 5);
 
@@ -282,7 +282,7 @@ public final class RoutingAction extends Action {
                             bitMask |= 8;
                             break;
                         case 4:
-                            location = (Location) input.decodeSerializableElement(serialDesc, 4, Location.Serializer.INSTANCE, location);
+                            location = (Location2) input.decodeSerializableElement(serialDesc, 4, Location2.Serializer.INSTANCE, location);
                             bitMask |= 0x10;
                             break;
                         case 5:
@@ -346,7 +346,7 @@ public final class RoutingAction extends Action {
             output.encodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, self.getTrackingName());
         }
 
-        output.encodeSerializableElement(serialDesc, 4, Location.Serializer.INSTANCE, self.location);
+        output.encodeSerializableElement(serialDesc, 4, Location2.Serializer.INSTANCE, self.location);
 
         output.encodeBooleanElement(serialDesc, 5, self.external);
 
@@ -373,7 +373,7 @@ public final class RoutingAction extends Action {
             final UIImage iconAsset,
             final ActionStyle style,
             final String trackingName,
-            final Location location,
+            final Location2 location,
             final boolean external,
             final Text subtitle,
             final UIImage iconUrl,
@@ -440,7 +440,7 @@ public final class RoutingAction extends Action {
             @Nullable final UIImage iconAsset,
             @NotNull final ActionStyle style,
             @Nullable final String trackingName,
-            @NotNull final Location location,
+            @NotNull final Location2 location,
             final boolean external,
             @Nullable final Text subtitle,
             @Nullable final UIImage iconUrl,
@@ -587,7 +587,7 @@ public final class RoutingAction extends Action {
                     (UIImage) in.readParcelable(RoutingAction.class.getClassLoader()),
                     ActionStyle.valueOf(in.readString()),
                     in.readString(),
-                    Location.CREATOR.createFromParcel(in),
+                    Location2.CREATOR.createFromParcel(in),
                     in.readInt() != 0,
                     (Text) in.readParcelable(RoutingAction.class.getClassLoader()),
                     (UIImage) in.readParcelable(RoutingAction.class.getClassLoader()),

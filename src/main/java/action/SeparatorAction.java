@@ -9,23 +9,33 @@ import app.ticketing.UIImage;
 
 import app.device.util.JsonPayload;
 
-import Oh.f_2;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import Qh.F0_2;
-import Qh.J0_2;
-import Qh.v0_2;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 /**
  * A separator row in the action list: it carries a title, style and optional subtitle, icons and
  * condition, but no data of its own. Equality covers every field, including the mutable enabled
  * flag.
  */
-@Mh.m_2
+@Serializable
 public final class SeparatorAction extends Action {
     public final Text title;
     public final ActionStyle style;
@@ -46,7 +56,7 @@ public final class SeparatorAction extends Action {
      * Entry 1 is the only one kept here: the enum serializer for style. The other slots are null
      * because their serializers are named directly in writeSelf and in the serializer's e().
      */
-    public static final Mh.b_2[] childSerializers = new Mh.b_2[]{null, ActionStyle.Companion.serializer(), null, null, null, null, null};
+    public static final KSerializer[] childSerializers = new KSerializer[]{null, ActionStyle.Companion.serializer(), null, null, null, null, null};
 
     @Override
     public String getCondition() {
@@ -92,7 +102,7 @@ public final class SeparatorAction extends Action {
     public Action withData(JsonPayload jsonPayload) {
         // Separators have no payload to merge, so the same instance comes back unchanged, though a
         // null argument is still rejected.
-        gh.t_2.f(jsonPayload, "data");
+        Intrinsics.checkNotNullParameter(jsonPayload, "data");
         return this;
     }
 
@@ -105,25 +115,25 @@ public final class SeparatorAction extends Action {
             return false;
         }
         SeparatorAction separatorAction = (SeparatorAction)object;
-        if (!gh.t_2.a(this.title, separatorAction.title)) {
+        if (!Intrinsics.areEqual(this.title, separatorAction.title)) {
             return false;
         }
         if (this.style != separatorAction.style) {
             return false;
         }
-        if (!gh.t_2.a(this.trackingName, separatorAction.trackingName)) {
+        if (!Intrinsics.areEqual(this.trackingName, separatorAction.trackingName)) {
             return false;
         }
-        if (!gh.t_2.a(this.subtitle, separatorAction.subtitle)) {
+        if (!Intrinsics.areEqual(this.subtitle, separatorAction.subtitle)) {
             return false;
         }
-        if (!gh.t_2.a(this.iconUrl, separatorAction.iconUrl)) {
+        if (!Intrinsics.a(this.iconUrl, separatorAction.iconUrl)) {
             return false;
         }
-        if (!gh.t_2.a(this.iconAsset, separatorAction.iconAsset)) {
+        if (!Intrinsics.a(this.iconAsset, separatorAction.iconAsset)) {
             return false;
         }
-        if (!gh.t_2.a(this.condition, separatorAction.condition)) {
+        if (!Intrinsics.areEqual(this.condition, separatorAction.condition)) {
             return false;
         }
         return this.enabled == separatorAction.enabled;
@@ -149,8 +159,8 @@ public final class SeparatorAction extends Action {
      * Title and style must be non-null. The remaining fields may be null.
      */
     public SeparatorAction(Text text, ActionStyle actionStyle, String string, Text text2, UIImage uIImage, UIImage uIImage2, String string2, boolean bl) {
-        gh.t_2.f(text, "title");
-        gh.t_2.f(actionStyle, "style");
+        Intrinsics.checkNotNullParameter(text, "title");
+        Intrinsics.checkNotNullParameter(actionStyle, "style");
         // The two argument checks run before the superclass constructor, so a null title or style
         // fails before any field is set.
         super(null);
@@ -165,7 +175,7 @@ public final class SeparatorAction extends Action {
     }
 
     // Used by the deserializer: each bit of n tells whether the matching field was present in the input.
-    public SeparatorAction(int n, Text text, ActionStyle actionStyle, String string, Text text2, UIImage uIImage, UIImage uIImage2, String string2, F0_2 serializationConstructorMarker) {
+    public SeparatorAction(int n, Text text, ActionStyle actionStyle, String string, Text text2, UIImage uIImage, UIImage uIImage2, String string2, SerializationConstructorMarker serializationConstructorMarker) {
         super(null);
         // Bit 0x01 is the title: when it is missing, the title falls back to empty plain text, the
         // same value writeSelf leaves out of the output.
@@ -217,7 +227,7 @@ public final class SeparatorAction extends Action {
 
     @Override
     public final void writeToParcel(Parcel out, int n) {
-        gh.t_2.f(out, "dest");
+        Intrinsics.checkNotNullParameter(out, "dest");
         out.writeParcelable(this.title, n);
         // The style is written as its name, so renaming an ActionStyle constant breaks parcels
         // written before the rename.
@@ -230,35 +240,35 @@ public final class SeparatorAction extends Action {
         out.writeInt(this.enabled ? 1 : 0);
     }
 
-    public static final Mh.b_2[] getChildSerializers() {
+    public static final KSerializer[] getChildSerializers() {
         return childSerializers;
     }
 
     // Fields still holding their default value are only written when the format asks for defaults.
-    public static final void writeSelf(SeparatorAction separatorAction, Ph.d_2 compositeEncoder, f_2 serialDescriptor) {
-        Mh.b_2[] kSerializerArray = childSerializers;
+    public static final void writeSelf(SeparatorAction separatorAction, CompositeEncoder compositeEncoder, SerialDescriptor serialDescriptor) {
+        KSerializer[] kSerializerArray = childSerializers;
         // The title is compared by equality with a fresh empty plain text, so an empty title is
         // omitted unless defaults are requested.
-        if (compositeEncoder.A(serialDescriptor, 0) || !gh.t_2.a(separatorAction.getDisplayTitle(), TextViewKt.plainText(""))) {
-            compositeEncoder.x(serialDescriptor, 0, PlainTextSerializer.INSTANCE, separatorAction.getDisplayTitle());
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(separatorAction.getDisplayTitle(), TextViewKt.plainText(""))) {
+            compositeEncoder.encodeSerializableElement(serialDescriptor, 0, PlainTextSerializer.INSTANCE, separatorAction.getDisplayTitle());
         }
-        if (compositeEncoder.A(serialDescriptor, 1) || separatorAction.getStyle() != ActionStyle.TERTIARY) {
-            compositeEncoder.x(serialDescriptor, 1, kSerializerArray[1], separatorAction.getStyle());
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || separatorAction.getStyle() != ActionStyle.TERTIARY) {
+            compositeEncoder.encodeSerializableElement(serialDescriptor, 1, kSerializerArray[1], separatorAction.getStyle());
         }
-        if (compositeEncoder.A(serialDescriptor, 2) || separatorAction.getTrackingName() != null) {
-            compositeEncoder.D(serialDescriptor, 2, J0_2.a, separatorAction.getTrackingName());
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || separatorAction.getTrackingName() != null) {
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, separatorAction.getTrackingName());
         }
-        if (compositeEncoder.A(serialDescriptor, 3) || separatorAction.getLeftSubtitle() != null) {
-            compositeEncoder.D(serialDescriptor, 3, PlainTextSerializer.INSTANCE, separatorAction.getLeftSubtitle());
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || separatorAction.getLeftSubtitle() != null) {
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 3, PlainTextSerializer.INSTANCE, separatorAction.getLeftSubtitle());
         }
-        if (compositeEncoder.A(serialDescriptor, 4) || separatorAction.getIconUrl() != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 4) || separatorAction.getIconUrl() != null) {
             compositeEncoder.D(serialDescriptor, 4, ImageUrlSerializer.INSTANCE, separatorAction.getIconUrl());
         }
-        if (compositeEncoder.A(serialDescriptor, 5) || separatorAction.getIcon() != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 5) || separatorAction.getIcon() != null) {
             compositeEncoder.D(serialDescriptor, 5, ImageByNameSerializer.INSTANCE, separatorAction.getIcon());
         }
-        if (compositeEncoder.A(serialDescriptor, 6) || separatorAction.getCondition() != null) {
-            compositeEncoder.D(serialDescriptor, 6, J0_2.a, separatorAction.getCondition());
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 6) || separatorAction.getCondition() != null) {
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, separatorAction.getCondition());
         }
     }
 
@@ -266,11 +276,11 @@ public final class SeparatorAction extends Action {
         public SeparatorActionCompanion() {
         }
 
-        public SeparatorActionCompanion(gh.k_2 marker) {
+        public SeparatorActionCompanion(DefaultConstructorMarker marker) {
             this();
         }
 
-        public final Mh.b_2 serializer() {
+        public final KSerializer serializer() {
             return SeparatorActionSerializer.INSTANCE;
         }
     }
@@ -280,8 +290,8 @@ public final class SeparatorAction extends Action {
      * childSerializers must stay in step.
      */
     public static final class SeparatorActionSerializer
-    implements Qh.F_2 {
-        private static final f_2 descriptor;
+    implements GeneratedSerializer {
+        private static final SerialDescriptor descriptor;
         public static final SeparatorActionSerializer INSTANCE;
         public static final int STABILITY;
 
@@ -291,45 +301,45 @@ public final class SeparatorAction extends Action {
             STABILITY = 8;
             // This serial name identifies the type in polymorphic JSON. Changing it breaks
             // payloads that are already stored or sent.
-            v0_2 pluginGeneratedSerialDescriptor = new v0_2("at.mobility.core.action.SeparatorAction", separatorActionSerializer, 7);
-            pluginGeneratedSerialDescriptor.r("title", true);
-            pluginGeneratedSerialDescriptor.r("style", true);
-            pluginGeneratedSerialDescriptor.r("tracking_name", true);
-            pluginGeneratedSerialDescriptor.r("subtitle", true);
-            pluginGeneratedSerialDescriptor.r("icon_url", true);
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("at.mobility.core.action.SeparatorAction", separatorActionSerializer, 7);
+            pluginGeneratedSerialDescriptor.addElement("title", true);
+            pluginGeneratedSerialDescriptor.addElement("style", true);
+            pluginGeneratedSerialDescriptor.addElement("tracking_name", true);
+            pluginGeneratedSerialDescriptor.addElement("subtitle", true);
+            pluginGeneratedSerialDescriptor.addElement("icon_url", true);
             // Index 5 is the icon loaded by name, and it is read and written under the key
             // "asset_id".
-            pluginGeneratedSerialDescriptor.r("asset_id", true);
-            pluginGeneratedSerialDescriptor.r("condition", true);
+            pluginGeneratedSerialDescriptor.addElement("asset_id", true);
+            pluginGeneratedSerialDescriptor.addElement("condition", true);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
         @Override
-        public final f_2 a() {
+        public final SerialDescriptor a() {
             return descriptor;
         }
 
         @Override
-        public Mh.b_2[] b() {
-            return Qh.F_2.a_2.a(this);
+        public KSerializer[] b() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
-        public void d(Ph.f_2 encoder, Object value) {
+        public void d(Encoder encoder, Object value) {
             this.serialize(encoder, (SeparatorAction)value);
         }
 
         @Override
-        public final Mh.b_2[] e() {
-            Mh.b_2[] kSerializerArray = SeparatorAction.getChildSerializers();
+        public final KSerializer[] e() {
+            KSerializer[] kSerializerArray = SeparatorAction.getChildSerializers();
             // Title and style are non-nullable, so their serializers are not wrapped. The other
             // five are wrapped for nullable values.
-            Mh.b_2[] kSerializerArray2 = new Mh.b_2[]{PlainTextSerializer.INSTANCE, kSerializerArray[1], Nh.a_2.u(J0_2.a), Nh.a_2.u(PlainTextSerializer.INSTANCE), Nh.a_2.u(ImageUrlSerializer.INSTANCE), Nh.a_2.u(ImageByNameSerializer.INSTANCE), Nh.a_2.u(J0_2.a)};
+            KSerializer[] kSerializerArray2 = new KSerializer[]{PlainTextSerializer.INSTANCE, kSerializerArray[1], BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(PlainTextSerializer.INSTANCE), BuiltinSerializersKt.getNullable(ImageUrlSerializer.INSTANCE), BuiltinSerializersKt.getNullable(ImageByNameSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
             return kSerializerArray2;
         }
 
         @Override
-        public final SeparatorAction c(Ph.e_2 decoder) {
+        public final SeparatorAction c(Decoder decoder) {
             Text text = null;
             ActionStyle actionStyle;
             String string;
@@ -338,22 +348,22 @@ public final class SeparatorAction extends Action {
             UIImage uIImage2;
             String string2;
             int n;
-            gh.t_2.f(decoder, "decoder");
-            f_2 serialDescriptor = descriptor;
-            Ph.c_2 compositeDecoder = decoder.b(serialDescriptor);
-            Mh.b_2[] kSerializerArray = SeparatorAction.getChildSerializers();
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            SerialDescriptor serialDescriptor = descriptor;
+            CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
+            KSerializer[] kSerializerArray = SeparatorAction.getChildSerializers();
             // Sequential decoding reads all seven fields in order, so every presence bit is set:
             // 127 = 0x7F.
-            if (compositeDecoder.z()) {
+            if (compositeDecoder.decodeSequentially()) {
                 PlainTextSerializer plainTextSerializer = PlainTextSerializer.INSTANCE;
-                text = (Text)compositeDecoder.f(serialDescriptor, 0, plainTextSerializer, null);
-                actionStyle = (ActionStyle)compositeDecoder.f(serialDescriptor, 1, kSerializerArray[1], null);
-                J0_2 stringSerializer = J0_2.a;
-                string = (String)compositeDecoder.e(serialDescriptor, 2, stringSerializer, null);
-                text2 = (Text)compositeDecoder.e(serialDescriptor, 3, plainTextSerializer, null);
-                uIImage = (UIImage)compositeDecoder.e(serialDescriptor, 4, ImageUrlSerializer.INSTANCE, null);
-                uIImage2 = (UIImage)compositeDecoder.e(serialDescriptor, 5, ImageByNameSerializer.INSTANCE, null);
-                string2 = (String)compositeDecoder.e(serialDescriptor, 6, stringSerializer, null);
+                text = (Text)compositeDecoder.decodeSerializableElement(serialDescriptor, 0, plainTextSerializer, null);
+                actionStyle = (ActionStyle)compositeDecoder.decodeSerializableElement(serialDescriptor, 1, kSerializerArray[1], null);
+                StringSerializer stringSerializer = StringSerializer.INSTANCE;
+                string = (String)compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, stringSerializer, null);
+                text2 = (Text)compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, plainTextSerializer, null);
+                uIImage = (UIImage)compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 4, ImageUrlSerializer.INSTANCE, null);
+                uIImage2 = (UIImage)compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 5, ImageByNameSerializer.INSTANCE, null);
+                string2 = (String)compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 6, stringSerializer, null);
                 n = 127;
             } else {
                 actionStyle = null;
@@ -367,29 +377,29 @@ public final class SeparatorAction extends Action {
                 // Fields may come in any order. Each one sets its presence bit, and a repeated key
                 // overwrites the earlier value. An index outside 0..6 throws.
                 while (bl) {
-                    int n2 = compositeDecoder.D(serialDescriptor);
+                    int n2 = compositeDecoder.decodeElementIndex(serialDescriptor);
                     switch (n2) {
                         case -1: {
                             bl = false;
                             break;
                         }
                         case 0: {
-                            text = (Text)compositeDecoder.f(serialDescriptor, 0, PlainTextSerializer.INSTANCE, text);
+                            text = (Text)compositeDecoder.decodeSerializableElement(serialDescriptor, 0, PlainTextSerializer.INSTANCE, text);
                             n |= 1;
                             break;
                         }
                         case 1: {
-                            actionStyle = (ActionStyle)compositeDecoder.f(serialDescriptor, 1, kSerializerArray[1], actionStyle);
+                            actionStyle = (ActionStyle)compositeDecoder.decodeSerializableElement(serialDescriptor, 1, kSerializerArray[1], actionStyle);
                             n |= 2;
                             break;
                         }
                         case 2: {
-                            string = (String)compositeDecoder.e(serialDescriptor, 2, J0_2.a, string);
+                            string = (String)compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, string);
                             n |= 4;
                             break;
                         }
                         case 3: {
-                            text2 = (Text)compositeDecoder.e(serialDescriptor, 3, PlainTextSerializer.INSTANCE, text2);
+                            text2 = (Text)compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, PlainTextSerializer.INSTANCE, text2);
                             n |= 8;
                             break;
                         }
@@ -404,7 +414,7 @@ public final class SeparatorAction extends Action {
                             break;
                         }
                         case 6: {
-                            string2 = (String)compositeDecoder.e(serialDescriptor, 6, J0_2.a, string2);
+                            string2 = (String)compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, string2);
                             n |= 0x40;
                             break;
                         }
@@ -414,24 +424,24 @@ public final class SeparatorAction extends Action {
                     }
                 }
             }
-            compositeDecoder.d(serialDescriptor);
+            compositeDecoder.endStructure(serialDescriptor);
             return new SeparatorAction(n, text, actionStyle, string, text2, uIImage, uIImage2, string2, null);
         }
 
-        public final void serialize(Ph.f_2 encoder, SeparatorAction separatorAction) {
-            gh.t_2.f(encoder, "encoder");
-            gh.t_2.f(separatorAction, "value");
-            f_2 serialDescriptor = descriptor;
-            Ph.d_2 compositeEncoder = encoder.b(serialDescriptor);
+        public final void serialize(Encoder encoder, SeparatorAction separatorAction) {
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(separatorAction, "value");
+            SerialDescriptor serialDescriptor = descriptor;
+            CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             SeparatorAction.writeSelf(separatorAction, compositeEncoder, serialDescriptor);
-            compositeEncoder.d(serialDescriptor);
+            compositeEncoder.endStructure(serialDescriptor);
         }
     }
 
     public static final class ParcelCreator implements Parcelable.Creator {
         @Override
         public final SeparatorAction createFromParcel(Parcel parcel) {
-            gh.t_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads in the same order writeToParcel writes. valueOf throws if the stored style
             // name matches no constant.
             return new SeparatorAction((Text)parcel.readParcelable(SeparatorAction.class.getClassLoader()), ActionStyle.valueOf(parcel.readString()), parcel.readString(), (Text)parcel.readParcelable(SeparatorAction.class.getClassLoader()), (UIImage)parcel.readParcelable(SeparatorAction.class.getClassLoader()), (UIImage)parcel.readParcelable(SeparatorAction.class.getClassLoader()), parcel.readString(), parcel.readInt() != 0);

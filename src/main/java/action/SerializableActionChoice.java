@@ -1,14 +1,23 @@
 package action;
 
-import Oh.f_2;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import Qh.F0_2;
-import Qh.q0_2;
-import Qh.v0_2;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
-@Mh.m_2
+@Serializable
 public final class SerializableActionChoice {
     public final DefaultChoice defaultChoice;
     public static final SerializableActionChoiceCompanion Companion = new SerializableActionChoiceCompanion(null);
@@ -19,29 +28,29 @@ public final class SerializableActionChoice {
     }
 
     public SerializableActionChoice(DefaultChoice defaultChoice) {
-        gh.t_2.f(defaultChoice, "default");
+        Intrinsics.checkNotNullParameter(defaultChoice, "default");
         this.defaultChoice = defaultChoice;
     }
 
     // Used by the deserializer: bit 0 of n tells whether the required "default" field was present.
-    public SerializableActionChoice(int n, DefaultChoice defaultChoice, F0_2 serializationConstructorMarker) {
+    public SerializableActionChoice(int n, DefaultChoice defaultChoice, SerializationConstructorMarker serializationConstructorMarker) {
         // The "default" field is required: when bit 0 is missing, this reports the missing field.
         // Its usual behavior is to throw.
         if (1 != (n & 1)) {
-            q0_2.b(n, 1, SerializableActionChoiceSerializer.INSTANCE.a());
+            PluginExceptionsKt.throwMissingFieldException(n, 1, SerializableActionChoiceSerializer.INSTANCE.a());
         }
         this.defaultChoice = defaultChoice;
     }
 
-    public static final void writeSelf(SerializableActionChoice serializableActionChoice, Ph.d_2 compositeEncoder, f_2 serialDescriptor) {
-        compositeEncoder.x(serialDescriptor, 0, DefaultChoice.Serializer.INSTANCE, serializableActionChoice.defaultChoice);
+    public static final void writeSelf(SerializableActionChoice serializableActionChoice, CompositeEncoder compositeEncoder, SerialDescriptor serialDescriptor) {
+        compositeEncoder.encodeSerializableElement(serialDescriptor, 0, DefaultChoice.Serializer.INSTANCE, serializableActionChoice.defaultChoice);
     }
 
     public static final class SerializableActionChoiceCompanion {
         public SerializableActionChoiceCompanion() {
         }
 
-        public SerializableActionChoiceCompanion(gh.k_2 marker) {
+        public SerializableActionChoiceCompanion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -50,18 +59,18 @@ public final class SerializableActionChoice {
          * null choice is rejected earlier.
          */
         public final SerializableActionChoice fromChoice(ButtonModel buttonModel) {
-            gh.t_2.f(buttonModel, "choice");
+            Intrinsics.checkNotNullParameter(buttonModel, "choice");
             return new SerializableActionChoice((DefaultChoice)buttonModel);
         }
 
-        public final Mh.b_2 serializer() {
+        public final KSerializer serializer() {
             return SerializableActionChoiceSerializer.INSTANCE;
         }
     }
 
     public static final class SerializableActionChoiceSerializer
-    implements Qh.F_2 {
-        private static final f_2 descriptor;
+    implements GeneratedSerializer {
+        private static final SerialDescriptor descriptor;
         public static final SerializableActionChoiceSerializer INSTANCE;
         public static final int STABILITY;
 
@@ -69,50 +78,50 @@ public final class SerializableActionChoice {
             SerializableActionChoiceSerializer serializableActionChoiceSerializer;
             INSTANCE = serializableActionChoiceSerializer = new SerializableActionChoiceSerializer();
             STABILITY = 8;
-            v0_2 pluginGeneratedSerialDescriptor = new v0_2("at.mobility.core.action.SerializableActionChoice", serializableActionChoiceSerializer, 1);
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("at.mobility.core.action.SerializableActionChoice", serializableActionChoiceSerializer, 1);
             // false marks the field as required, so input without "default" fails in the
             // deserializing constructor.
-            pluginGeneratedSerialDescriptor.r("default", false);
+            pluginGeneratedSerialDescriptor.addElement("default", false);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
         @Override
-        public final f_2 a() {
+        public final SerialDescriptor a() {
             return descriptor;
         }
 
         @Override
-        public Mh.b_2[] b() {
-            return Qh.F_2.a_2.a(this);
+        public KSerializer[] b() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
-        public void d(Ph.f_2 encoder, Object value) {
+        public void d(Encoder encoder, Object value) {
             this.serialize(encoder, (SerializableActionChoice)value);
         }
 
         @Override
-        public final Mh.b_2[] e() {
-            return new Mh.b_2[]{DefaultChoice.Serializer.INSTANCE};
+        public final KSerializer[] e() {
+            return new KSerializer[]{DefaultChoice.Serializer.INSTANCE};
         }
 
         @Override
-        public final SerializableActionChoice c(Ph.e_2 decoder) {
+        public final SerializableActionChoice c(Decoder decoder) {
             DefaultChoice object;
             int n;
-            gh.t_2.f(decoder, "decoder");
-            f_2 serialDescriptor = descriptor;
-            Ph.c_2 compositeDecoder = decoder.b(serialDescriptor);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            SerialDescriptor serialDescriptor = descriptor;
+            CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
             // Sequential decoding reads the only field directly and marks it present.
-            if (compositeDecoder.z()) {
+            if (compositeDecoder.decodeSequentially()) {
                 n = 1;
-                object = (DefaultChoice)compositeDecoder.f(serialDescriptor, 0, DefaultChoice.Serializer.INSTANCE, null);
+                object = (DefaultChoice)compositeDecoder.decodeSerializableElement(serialDescriptor, 0, DefaultChoice.Serializer.INSTANCE, null);
             } else {
                 boolean bl = true;
                 n = 0;
                 object = null;
                 while (bl) {
-                    int n2 = compositeDecoder.D(serialDescriptor);
+                    int n2 = compositeDecoder.decodeElementIndex(serialDescriptor);
                     if (n2 == -1) {
                         bl = false;
                         continue;
@@ -122,21 +131,21 @@ public final class SerializableActionChoice {
                     if (n2 != 0) {
                         throw new UnknownFieldException(n2);
                     }
-                    object = (DefaultChoice)compositeDecoder.f(serialDescriptor, 0, DefaultChoice.Serializer.INSTANCE, object);
+                    object = (DefaultChoice)compositeDecoder.decodeSerializableElement(serialDescriptor, 0, DefaultChoice.Serializer.INSTANCE, object);
                     n |= 1;
                 }
             }
-            compositeDecoder.d(serialDescriptor);
+            compositeDecoder.endStructure(serialDescriptor);
             return new SerializableActionChoice(n, object, null);
         }
 
-        public final void serialize(Ph.f_2 encoder, SerializableActionChoice serializableActionChoice) {
-            gh.t_2.f(encoder, "encoder");
-            gh.t_2.f(serializableActionChoice, "value");
-            f_2 serialDescriptor = descriptor;
-            Ph.d_2 compositeEncoder = encoder.b(serialDescriptor);
+        public final void serialize(Encoder encoder, SerializableActionChoice serializableActionChoice) {
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(serializableActionChoice, "value");
+            SerialDescriptor serialDescriptor = descriptor;
+            CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             SerializableActionChoice.writeSelf(serializableActionChoice, compositeEncoder, serialDescriptor);
-            compositeEncoder.d(serialDescriptor);
+            compositeEncoder.endStructure(serialDescriptor);
         }
     }
 

@@ -15,6 +15,8 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds one action in one of 21 nullable fields, one per action type. Each field maps to a serial
@@ -269,7 +271,7 @@ public final class SerializablePartnerAction {
         // Builds an array of all fields in element order, except that noop comes before report
         // here. Any change to the field list has to be made in this array as well, or the new
         // field is never returned.
-        return (Action) Sg.z_2.f0(Sg.r_2.r(new Action[]{this.link, this.intent, this.scan, this.reservation, this.request, this.email, this.flow, this.tutorial, this.rental, this.carRental, this.markup, this.routing, this.alert, this.extendRental, this.separator, this.ui, this.cancellation, this.locationPicker, this.feedback, this.noop, this.report}));
+        return (Action) CollectionsKt.firstOrNull(CollectionsKt.listOfNotNull(new Action[]{this.link, this.intent, this.scan, this.reservation, this.request, this.email, this.flow, this.tutorial, this.rental, this.carRental, this.markup, this.routing, this.alert, this.extendRental, this.separator, this.ui, this.cancellation, this.locationPicker, this.feedback, this.noop, this.report}));
     }
 
     public static final class Serializer implements GeneratedSerializer {

@@ -26,6 +26,8 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds up to eight optional blip fields plus the time the server answered. Every blip field is
@@ -278,7 +280,7 @@ public final class AnyBlip implements Parcelable {
      * included. The order determines what the first-element lookups below return.
      */
     public final List getCoordinate() {
-        return Sg.r_2.r(new Coordinated[]{this.aggregator, this.partner, this.station, this.city, this.group, this.areaService, this.region});
+        return CollectionsKt.listOfNotNull(new Coordinated[]{this.aggregator, this.partner, this.station, this.city, this.group, this.areaService, this.region});
     }
 
     /**
@@ -286,7 +288,7 @@ public final class AnyBlip implements Parcelable {
      * used in getCoordinate.
      */
     public final Coordinated getFirstBlip() {
-        return (Coordinated) Sg.z_2.f0(getCoordinate());
+        return (Coordinated) CollectionsKt.firstOrNull(getCoordinate());
     }
 
     public final PartnerBlip getGroup() {
@@ -307,7 +309,7 @@ public final class AnyBlip implements Parcelable {
                 destination.add(element);
             }
         }
-        return (BlipItem) Sg.z_2.f0((List) destination);
+        return (BlipItem) CollectionsKt.firstOrNull((List) destination);
     }
 
     @Override

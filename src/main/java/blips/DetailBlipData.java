@@ -13,10 +13,10 @@ import app.model2.RouteInfo;
 
 import app.route.RouteJson;
 
-import gh.DefaultConstructorMarker;
-import gh.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import Sg.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -57,11 +57,11 @@ public final class DetailBlipData {
         RouteInfo routeInfo, RouteJson route) {
         // id, provider, type, additionalInfo and content must be non-null; every other field may
         // be null, and hashCode relies on these five to call hashCode without a null check.
-        Intrinsics.f(id, "id");
-        Intrinsics.f(provider, "provider");
-        Intrinsics.f(type, "type");
-        Intrinsics.f(additionalInfo, "additionalInfo");
-        Intrinsics.f(content, "content");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(provider, "provider");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(additionalInfo, "additionalInfo");
+        Intrinsics.checkNotNullParameter(content, "content");
         this.blipId = id;
         this.provider = provider;
         this.coordinate = coordinate;
@@ -94,7 +94,7 @@ public final class DetailBlipData {
         // A set bit replaces the passed argument, so callers using the mask must still pass a
         // placeholder for additionalInfo and itemGroups; the other fields are always taken as
         // given.
-        this(id, provider, coordinate, type, title, heading, address, subtitleFields, subtitle, image, actionsHeadline, actions, (mask & 4096) != 0 ? CollectionsKt.m() : additionalInfo, (mask & 8192) != 0 ? null : itemGroups,
+        this(id, provider, coordinate, type, title, heading, address, subtitleFields, subtitle, image, actionsHeadline, actions, (mask & 4096) != 0 ? CollectionsKt.emptyList() : additionalInfo, (mask & 8192) != 0 ? null : itemGroups,
             zonesUrl, nearbyUrl, content, details, validity, boundingBox, zalraBex, routeInfo, route);
     }
 
@@ -209,13 +209,13 @@ public final class DetailBlipData {
             return false;
         }
         DetailBlipData other2 = (DetailBlipData) other;
-        if (!Intrinsics.a(this.blipId, other2.blipId)) {
+        if (!Intrinsics.areEqual(this.blipId, other2.blipId)) {
             return false;
         }
-        if (!Intrinsics.a(this.provider, other2.provider)) {
+        if (!Intrinsics.areEqual(this.provider, other2.provider)) {
             return false;
         }
-        if (!Intrinsics.a(this.coordinate, other2.coordinate)) {
+        if (!Intrinsics.areEqual(this.coordinate, other2.coordinate)) {
             return false;
         }
         // type is compared by reference, which is exact for an enum constant and avoids a call
@@ -223,61 +223,61 @@ public final class DetailBlipData {
         if (this.type != other2.type) {
             return false;
         }
-        if (!Intrinsics.a(this.title, other2.title)) {
+        if (!Intrinsics.areEqual(this.title, other2.title)) {
             return false;
         }
-        if (!Intrinsics.a(this.heading, other2.heading)) {
+        if (!Intrinsics.areEqual(this.heading, other2.heading)) {
             return false;
         }
-        if (!Intrinsics.a(this.address, other2.address)) {
+        if (!Intrinsics.areEqual(this.address, other2.address)) {
             return false;
         }
-        if (!Intrinsics.a(this.subtitleFields, other2.subtitleFields)) {
+        if (!Intrinsics.areEqual(this.subtitleFields, other2.subtitleFields)) {
             return false;
         }
-        if (!Intrinsics.a(this.subtitle, other2.subtitle)) {
+        if (!Intrinsics.areEqual(this.subtitle, other2.subtitle)) {
             return false;
         }
         if (!Intrinsics.a(this.image, other2.image)) {
             return false;
         }
-        if (!Intrinsics.a(this.actionsHeadline, other2.actionsHeadline)) {
+        if (!Intrinsics.areEqual(this.actionsHeadline, other2.actionsHeadline)) {
             return false;
         }
-        if (!Intrinsics.a(this.actions, other2.actions)) {
+        if (!Intrinsics.areEqual(this.actions, other2.actions)) {
             return false;
         }
-        if (!Intrinsics.a(this.additionalInfo, other2.additionalInfo)) {
+        if (!Intrinsics.areEqual(this.additionalInfo, other2.additionalInfo)) {
             return false;
         }
-        if (!Intrinsics.a(this.itemGroups, other2.itemGroups)) {
+        if (!Intrinsics.areEqual(this.itemGroups, other2.itemGroups)) {
             return false;
         }
-        if (!Intrinsics.a(this.zonesUrl, other2.zonesUrl)) {
+        if (!Intrinsics.areEqual(this.zonesUrl, other2.zonesUrl)) {
             return false;
         }
-        if (!Intrinsics.a(this.nearbyUrl, other2.nearbyUrl)) {
+        if (!Intrinsics.areEqual(this.nearbyUrl, other2.nearbyUrl)) {
             return false;
         }
-        if (!Intrinsics.a(this.content, other2.content)) {
+        if (!Intrinsics.areEqual(this.content, other2.content)) {
             return false;
         }
-        if (!Intrinsics.a(this.details, other2.details)) {
+        if (!Intrinsics.areEqual(this.details, other2.details)) {
             return false;
         }
-        if (!Intrinsics.a(this.validity, other2.validity)) {
+        if (!Intrinsics.areEqual(this.validity, other2.validity)) {
             return false;
         }
-        if (!Intrinsics.a(this.boundingBox, other2.boundingBox)) {
+        if (!Intrinsics.areEqual(this.boundingBox, other2.boundingBox)) {
             return false;
         }
-        if (!Intrinsics.a(this.zalraBex, other2.zalraBex)) {
+        if (!Intrinsics.areEqual(this.zalraBex, other2.zalraBex)) {
             return false;
         }
-        if (!Intrinsics.a(this.routeInfo, other2.routeInfo)) {
+        if (!Intrinsics.areEqual(this.routeInfo, other2.routeInfo)) {
             return false;
         }
-        return Intrinsics.a(this.route, other2.route);
+        return Intrinsics.areEqual(this.route, other2.route);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package blips;
 
-import gh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value key pairing a transport type with a selected flag, fit for use as a map key; a null
@@ -24,7 +24,7 @@ public final class GroupIconID {
             return false;
         }
         GroupIconID other2 = (GroupIconID) other;
-        if (!Intrinsics.a(this.transportType, other2.transportType)) {
+        if (!Intrinsics.areEqual(this.transportType, other2.transportType)) {
             return false;
         }
         if (this.selected != other2.selected) {

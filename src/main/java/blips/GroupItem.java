@@ -1,28 +1,29 @@
 package blips;
 
-import Qh.GeneratedSerializer;
-import Qh.PluginGeneratedSerialDescriptor;
-import Qh.SerializationConstructorMarker;
-import Qh.StringSerializer;
-import Qh.q0_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import Mh.KSerializer;
-import Mh.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import Oh.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import Ph.CompositeDecoder;
-import Ph.CompositeEncoder;
-import Ph.Decoder;
-import Ph.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import gh.DefaultConstructorMarker;
-import gh.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Supports two independent formats: the kotlinx serializer uses the wire key image_url, while
@@ -42,7 +43,7 @@ public final class GroupItem implements Parcelable {
         // Bits 1 and 8 stand for title and imageUrl; if either is missing, q0_2.b is given the
         // mask, the required set 9 and the descriptor to report it. Example: mask 7 lacks bit 8.
         if (9 != (mask & 9)) {
-            q0_2.b(mask, 9, GroupItemSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(mask, 9, GroupItemSerializer.INSTANCE.getDescriptor());
         }
         this.title = title;
         // An absent optional field becomes null rather than the passed value, which the
@@ -61,16 +62,16 @@ public final class GroupItem implements Parcelable {
     }
 
     public static final void write$Self$blips_release(GroupItem group, CompositeEncoder output, SerialDescriptor serialDesc) {
-        output.u(serialDesc, 0, group.title);
+        output.encodeStringElement(serialDesc, 0, group.title);
         // Optional fields are written only when non-null, unless the encoder asks for them through
         // A.
-        if (output.A(serialDesc, 1) || group.subtitle != null) {
-            output.D(serialDesc, 1, StringSerializer.a, group.subtitle);
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || group.subtitle != null) {
+            output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, group.subtitle);
         }
-        if (output.A(serialDesc, 2) || group.info != null) {
-            output.D(serialDesc, 2, StringSerializer.a, group.info);
+        if (output.shouldEncodeElementDefault(serialDesc, 2) || group.info != null) {
+            output.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, group.info);
         }
-        output.u(serialDesc, 3, group.imageUrl);
+        output.encodeStringElement(serialDesc, 3, group.imageUrl);
     }
 
     public final String getImageUrl() {
@@ -103,16 +104,16 @@ public final class GroupItem implements Parcelable {
             return false;
         }
         GroupItem other2 = (GroupItem) other;
-        if (!Intrinsics.a(this.title, other2.title)) {
+        if (!Intrinsics.areEqual(this.title, other2.title)) {
             return false;
         }
-        if (!Intrinsics.a(this.subtitle, other2.subtitle)) {
+        if (!Intrinsics.areEqual(this.subtitle, other2.subtitle)) {
             return false;
         }
-        if (!Intrinsics.a(this.info, other2.info)) {
+        if (!Intrinsics.areEqual(this.info, other2.info)) {
             return false;
         }
-        if (!Intrinsics.a(this.imageUrl, other2.imageUrl)) {
+        if (!Intrinsics.areEqual(this.imageUrl, other2.imageUrl)) {
             return false;
         }
         return true;
@@ -134,7 +135,7 @@ public final class GroupItem implements Parcelable {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel dest, int flags) {
-        Intrinsics.f(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         // The order here must match createFromParcel exactly, since Parcel fields carry no names.
         dest.writeString(this.title);
         dest.writeString(this.subtitle);
@@ -143,8 +144,8 @@ public final class GroupItem implements Parcelable {
     }
 
     public GroupItem(String title, String subtitle, String info, String imageUrl) {
-        Intrinsics.f(title, "title");
-        Intrinsics.f(imageUrl, "imageUrl");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
         this.title = title;
         this.subtitle = subtitle;
         this.info = info;
@@ -156,8 +157,8 @@ public final class GroupItem implements Parcelable {
         public static final int serialFlags;
         private static final SerialDescriptor descriptor;
 
-        @Override // Qh.GeneratedSerializer
-        public KSerializer[] b() {
+        @Override // kotlinx.serialization.internal.GeneratedSerializer
+        public KSerializer[] typeParametersSerializers() {
             return GeneratedSerializer.DefaultImpls.a(this);
         }
 
@@ -168,43 +169,43 @@ public final class GroupItem implements Parcelable {
             // 8.
             serialFlags = 8;
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("at.mobility.core.data.model.blips.GroupItem", groupItemSerializer, 4);
-            pluginGeneratedSerialDescriptor.r("title", false);
-            pluginGeneratedSerialDescriptor.r("subtitle", true);
-            pluginGeneratedSerialDescriptor.r("info", true);
-            pluginGeneratedSerialDescriptor.r("image_url", false);
+            pluginGeneratedSerialDescriptor.addElement("title", false);
+            pluginGeneratedSerialDescriptor.addElement("subtitle", true);
+            pluginGeneratedSerialDescriptor.addElement("info", true);
+            pluginGeneratedSerialDescriptor.addElement("image_url", false);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
-        @Override // Mh.KSerializer
+        @Override // kotlinx.serialization.KSerializer
         public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         public final void encodeValue(Encoder encoder, GroupItem value) {
-            Intrinsics.f(encoder, "encoder");
-            Intrinsics.f(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeEncoder compositeEncoder = encoder.b(serialDescriptor);
+            CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             GroupItem.write$Self$blips_release(value, compositeEncoder, serialDescriptor);
-            compositeEncoder.d(serialDescriptor);
+            compositeEncoder.endStructure(serialDescriptor);
         }
 
-        @Override // Qh.GeneratedSerializer
-        public KSerializer[] e() {
-            StringSerializer stringSerializer = StringSerializer.a;
-            return new KSerializer[]{stringSerializer, Nh.a_2.u(stringSerializer), Nh.a_2.u(stringSerializer), stringSerializer};
+        @Override // kotlinx.serialization.internal.GeneratedSerializer
+        public KSerializer[] childSerializers() {
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            return new KSerializer[]{stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), stringSerializer};
         }
 
-        @Override // Mh.KSerializer
+        @Override // kotlinx.serialization.KSerializer
         public void serialize(Encoder encoder, Object obj) {
             encodeValue(encoder, (GroupItem) obj);
         }
 
-        @Override // Mh.KSerializer
+        @Override // kotlinx.serialization.KSerializer
         public final GroupItem deserialize(Decoder decoder) {
-            Intrinsics.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeDecoder compositeDecoder = decoder.b(serialDescriptor);
+            CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
             String title = null;
             String subtitle;
             String info;
@@ -212,12 +213,12 @@ public final class GroupItem implements Parcelable {
             int mask;
             // The sequential path reads every index in order and sets all four bits, so the
             // presence check in the constructor always passes.
-            if (compositeDecoder.z()) {
-                title = compositeDecoder.v(serialDescriptor, 0);
-                StringSerializer stringSerializer = StringSerializer.a;
-                subtitle = (String) compositeDecoder.e(serialDescriptor, 1, stringSerializer, null);
-                info = (String) compositeDecoder.e(serialDescriptor, 2, stringSerializer, null);
-                imageUrl = compositeDecoder.v(serialDescriptor, 3);
+            if (compositeDecoder.decodeSequentially()) {
+                title = compositeDecoder.decodeStringElement(serialDescriptor, 0);
+                StringSerializer stringSerializer = StringSerializer.INSTANCE;
+                subtitle = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, stringSerializer, null);
+                info = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, stringSerializer, null);
+                imageUrl = compositeDecoder.decodeStringElement(serialDescriptor, 3);
                 mask = 15;
             } else {
                 subtitle = null;
@@ -226,23 +227,23 @@ public final class GroupItem implements Parcelable {
                 mask = 0;
                 boolean z = true;
                 while (z) {
-                    int index = compositeDecoder.D(serialDescriptor);
+                    int index = compositeDecoder.decodeElementIndex(serialDescriptor);
                     if (index != -1) {
                         if (index == 0) {
-                            title = compositeDecoder.v(serialDescriptor, 0);
+                            title = compositeDecoder.decodeStringElement(serialDescriptor, 0);
                             mask |= 1;
                         } else if (index == 1) {
-                            subtitle = (String) compositeDecoder.e(serialDescriptor, 1, StringSerializer.a, subtitle);
+                            subtitle = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, subtitle);
                             mask |= 2;
                         } else if (index == 2) {
-                            info = (String) compositeDecoder.e(serialDescriptor, 2, StringSerializer.a, info);
+                            info = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, info);
                             mask |= 4;
                         } else {
                             // An index outside 0 to 3 aborts decoding instead of being skipped.
                             if (index != 3) {
                                 throw new UnknownFieldException(index);
                             }
-                            imageUrl = compositeDecoder.v(serialDescriptor, 3);
+                            imageUrl = compositeDecoder.decodeStringElement(serialDescriptor, 3);
                             mask |= 8;
                         }
                     } else {
@@ -250,7 +251,7 @@ public final class GroupItem implements Parcelable {
                     }
                 }
             }
-            compositeDecoder.d(serialDescriptor);
+            compositeDecoder.endStructure(serialDescriptor);
             return new GroupItem(mask, title, subtitle, info, imageUrl, null);
         }
     }
@@ -258,7 +259,7 @@ public final class GroupItem implements Parcelable {
     public static final class Creator implements Parcelable.Creator<GroupItem> {
         @Override // android.os.Parcelable.Creator
         public final GroupItem createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // A null string for title or imageUrl fails the non-null checks in the public
             // constructor.
             return new GroupItem(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());

@@ -1,23 +1,23 @@
 package blips;
 
-import Qh.GeneratedSerializer;
-import Qh.PluginGeneratedSerialDescriptor;
-import Qh.SerializationConstructorMarker;
-import Qh.StringSerializer;
-import Qh.q0_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import Mh.KSerializer;
-import Mh.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import Oh.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import Ph.CompositeDecoder;
-import Ph.CompositeEncoder;
-import Ph.Decoder;
-import Ph.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import gh.DefaultConstructorMarker;
-import gh.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -27,6 +27,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 /**
  * A titled list of GroupItem; both fields are required in JSON and non-null in the public
@@ -41,7 +42,7 @@ public final class GroupItemSection implements Parcelable {
      * Index 0 is null because title uses the plain string serializer; index 1 wraps GroupItem's
      * serializer for the list.
      */
-    public static final KSerializer[] childSerializers = {null, new Qh.f_2(GroupItem.GroupItemSerializer.INSTANCE)};
+    public static final KSerializer[] childSerializers = {null, new ArrayListSerializer(GroupItem.GroupItemSerializer.INSTANCE)};
     public final List items;
     public final String title;
 
@@ -50,7 +51,7 @@ public final class GroupItemSection implements Parcelable {
         // Mask 3 means both title and items were present; a missing one reaches q0_2.b with the
         // required set 3.
         if (3 != (mask & 3)) {
-            q0_2.b(mask, 3, GroupItemSectionSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(mask, 3, GroupItemSectionSerializer.INSTANCE.getDescriptor());
         }
         this.title = title;
         this.items = items;
@@ -62,9 +63,9 @@ public final class GroupItemSection implements Parcelable {
 
     public static final void write$Self$blips_release(GroupItemSection groupItemSection, CompositeEncoder output, SerialDescriptor serialDesc) {
         KSerializer[] serializers = childSerializers;
-        output.u(serialDesc, 0, groupItemSection.title);
+        output.encodeStringElement(serialDesc, 0, groupItemSection.title);
         // Items are always written, even when the list is empty.
-        output.x(serialDesc, 1, serializers[1], groupItemSection.items);
+        output.encodeSerializableElement(serialDesc, 1, serializers[1], groupItemSection.items);
     }
 
     public final List getItems() {
@@ -89,10 +90,10 @@ public final class GroupItemSection implements Parcelable {
             return false;
         }
         GroupItemSection other2 = (GroupItemSection) other;
-        if (!Intrinsics.a(this.title, other2.title)) {
+        if (!Intrinsics.areEqual(this.title, other2.title)) {
             return false;
         }
-        if (!Intrinsics.a(this.items, other2.items)) {
+        if (!Intrinsics.areEqual(this.items, other2.items)) {
             return false;
         }
         return true;
@@ -110,7 +111,7 @@ public final class GroupItemSection implements Parcelable {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel dest, int flags) {
-        Intrinsics.f(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeString(this.title);
         List list = this.items;
         // The size is written first so createFromParcel knows how many GroupItem records follow.
@@ -122,8 +123,8 @@ public final class GroupItemSection implements Parcelable {
     }
 
     public GroupItemSection(String title, List items) {
-        Intrinsics.f(title, "title");
-        Intrinsics.f(items, "items");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(items, "items");
         this.title = title;
         this.items = items;
     }
@@ -133,8 +134,8 @@ public final class GroupItemSection implements Parcelable {
         public static final int serialFlags;
         private static final SerialDescriptor descriptor;
 
-        @Override // Qh.GeneratedSerializer
-        public KSerializer[] b() {
+        @Override // kotlinx.serialization.internal.GeneratedSerializer
+        public KSerializer[] typeParametersSerializers() {
             return GeneratedSerializer.DefaultImpls.a(this);
         }
 
@@ -143,50 +144,50 @@ public final class GroupItemSection implements Parcelable {
             INSTANCE = groupItemSectionSerializer;
             serialFlags = 8;
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("at.mobility.core.data.model.blips.GroupItemSection", groupItemSectionSerializer, 2);
-            pluginGeneratedSerialDescriptor.r("title", false);
-            pluginGeneratedSerialDescriptor.r("items", false);
+            pluginGeneratedSerialDescriptor.addElement("title", false);
+            pluginGeneratedSerialDescriptor.addElement("items", false);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
-        @Override // Mh.KSerializer
+        @Override // kotlinx.serialization.KSerializer
         public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         public final void encodeValue(Encoder encoder, GroupItemSection value) {
-            Intrinsics.f(encoder, "encoder");
-            Intrinsics.f(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeEncoder compositeEncoder = encoder.b(serialDescriptor);
+            CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             GroupItemSection.write$Self$blips_release(value, compositeEncoder, serialDescriptor);
-            compositeEncoder.d(serialDescriptor);
+            compositeEncoder.endStructure(serialDescriptor);
         }
 
-        @Override // Qh.GeneratedSerializer
-        public KSerializer[] e() {
+        @Override // kotlinx.serialization.internal.GeneratedSerializer
+        public KSerializer[] childSerializers() {
             KSerializer itemsSerializer = GroupItemSection.getChildSerializers()[1];
-            return new KSerializer[]{StringSerializer.a, itemsSerializer};
+            return new KSerializer[]{StringSerializer.INSTANCE, itemsSerializer};
         }
 
-        @Override // Mh.KSerializer
+        @Override // kotlinx.serialization.KSerializer
         public void serialize(Encoder encoder, Object obj) {
             encodeValue(encoder, (GroupItemSection) obj);
         }
 
-        @Override // Mh.KSerializer
+        @Override // kotlinx.serialization.KSerializer
         public final GroupItemSection deserialize(Decoder decoder) {
-            Intrinsics.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeDecoder compositeDecoder = decoder.b(serialDescriptor);
+            CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
             KSerializer[] serializers = GroupItemSection.getChildSerializers();
             String title;
             List list;
             int mask;
-            if (compositeDecoder.z()) {
-                title = compositeDecoder.v(serialDescriptor, 0);
+            if (compositeDecoder.decodeSequentially()) {
+                title = compositeDecoder.decodeStringElement(serialDescriptor, 0);
                 // Index 1 uses f, not e as for GroupItem's optional fields, since items is never
                 // null.
-                list = (List) compositeDecoder.f(serialDescriptor, 1, serializers[1], null);
+                list = (List) compositeDecoder.decodeSerializableElement(serialDescriptor, 1, serializers[1], null);
                 mask = 3;
             } else {
                 list = null;
@@ -194,10 +195,10 @@ public final class GroupItemSection implements Parcelable {
                 mask = 0;
                 boolean z = true;
                 while (z) {
-                    int index = compositeDecoder.D(serialDescriptor);
+                    int index = compositeDecoder.decodeElementIndex(serialDescriptor);
                     if (index != -1) {
                         if (index == 0) {
-                            title = compositeDecoder.v(serialDescriptor, 0);
+                            title = compositeDecoder.decodeStringElement(serialDescriptor, 0);
                             mask |= 1;
                         } else {
                             if (index != 1) {
@@ -205,7 +206,7 @@ public final class GroupItemSection implements Parcelable {
                             }
                             // The current list is passed back so a repeated key is decoded against
                             // the earlier value.
-                            list = (List) compositeDecoder.f(serialDescriptor, 1, serializers[1], list);
+                            list = (List) compositeDecoder.decodeSerializableElement(serialDescriptor, 1, serializers[1], list);
                             mask |= 2;
                         }
                     } else {
@@ -213,7 +214,7 @@ public final class GroupItemSection implements Parcelable {
                     }
                 }
             }
-            compositeDecoder.d(serialDescriptor);
+            compositeDecoder.endStructure(serialDescriptor);
             return new GroupItemSection(mask, title, list, null);
         }
     }
@@ -221,7 +222,7 @@ public final class GroupItemSection implements Parcelable {
     public static final class Creator implements Parcelable.Creator<GroupItemSection> {
         @Override // android.os.Parcelable.Creator
         public final GroupItemSection createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             String title = parcel.readString();
             int size = parcel.readInt();
             ArrayList items = new ArrayList(size);

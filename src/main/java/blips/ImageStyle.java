@@ -1,17 +1,19 @@
 package blips;
 
-import Mh.KSerializer;
-import Mh.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import Rg.Lazy;
-import Rg.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
-import Yg.EnumEntries;
-import Yg.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
-import gh.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.lang.annotation.Annotation;
+import kotlin.LazyKt;
+import kotlinx.serialization.internal.EnumsKt;
 
 @Serializable
 public enum ImageStyle {
@@ -21,13 +23,13 @@ public enum ImageStyle {
     /**
      * Entries are built once from values() in declaration order.
      */
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion(null);
     /**
      * The serializer is created on first use; PUBLICATION mode may build it more than once under
      * contention but publishes a single value.
      */
-    private static final Lazy cachedSerializerDelegate = Rg.m_2.a(LazyThreadSafetyMode.PUBLICATION, () -> ImageStyle.cachedSerializerDelegate$lambda$0());
+    private static final Lazy cachedSerializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> ImageStyle.cachedSerializerDelegate$lambda$0());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;
@@ -54,6 +56,6 @@ public enum ImageStyle {
     private static final KSerializer cachedSerializerDelegate$lambda$0() {
         // The name arrays follow declaration order, so adding a constant needs a matching name in
         // the same position.
-        return Qh.B_2.a("at.mobility.core.data.model.blips.ImageStyle", values(), new String[]{"normal", "rounded"}, new Annotation[][]{null, null}, null);
+        return EnumsKt.createAnnotatedEnumSerializer("at.mobility.core.data.model.blips.ImageStyle", values(), new String[]{"normal", "rounded"}, new Annotation[][]{null, null}, null);
     }
 }

@@ -26,31 +26,31 @@ import app.serialization.OffsetDateTimeSerializer;
 import app.styling.ProviderStyle;
 import app.ticketing.Availability;
 import app.ticketing.BitmapIcon;
-import app.ticketing.Image;
+import app.ticketing.UIImage;
 import app.ticketing.TicketingResources;
 import app.ticketing.TravelModeKt;
 import app.transit.TransportLabels;
 
-import Mh.KSerializer;
-import Mh.Serializable;
-import Nh.BuiltinSerializersKt;
-import Oh.SerialDescriptor;
-import Ph.CompositeDecoder;
-import Ph.CompositeEncoder;
-import Ph.Decoder;
-import Ph.Encoder;
-import Qh.ArrayListSerializer;
-import Qh.GeneratedSerializer;
-import Qh.PluginExceptionsKt;
-import Qh.PluginGeneratedSerialDescriptor;
-import Qh.SerializationConstructorMarker;
-import Qh.StringSerializer;
-import S1.ContextCompat;
-import Sg.CollectionsKt;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
+import androidx.core.content.ContextCompat;
+import kotlin.collections.CollectionsKt;
 
-import gh.DefaultConstructorMarker;
-import gh.Intrinsics;
-import ph.StringsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import android.content.Context;
 import android.os.Parcel;
@@ -61,6 +61,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 @Serializable
 public final class PartnerBlip implements BlipItem, BlipModel, Parcelable {
@@ -288,7 +290,7 @@ public final class PartnerBlip implements BlipItem, BlipModel, Parcelable {
                 listHeading == null ? heading : listHeading,
                 listFields == null ? subtitleFields : listFields,
                 listSubtitle == null ? subtitle : listSubtitle,
-                listImageURL != null ? new Image.BlipImageInfo(listImageURL, new ShapeTransformation(imageStyle)) : null,
+                listImageURL != null ? new UIImage.BlipImageInfo(listImageURL, new ShapeTransformation(imageStyle)) : null,
                 labels,
                 actions);
     }
@@ -305,7 +307,7 @@ public final class PartnerBlip implements BlipItem, BlipModel, Parcelable {
         // provider's style color for the NEARBY context, and falls back to the public transport
         // color when the provider has no style.
         if (availability != Availability.NOT_BOOKABLE && availability != Availability.UNAVAILABLE) {
-            ProviderStyle style = TravelModeKt.findStyle(Sg.q_2.e(provider));
+            ProviderStyle style = TravelModeKt.findStyle(CollectionsKt.listOf(provider));
             color = style != null ? style.getColor(StyleContext.NEARBY) : ContextCompat.getColor(context, ColorRes.public_transport);
         } else {
             color = context.getResources().getColor(ColorRes.unavailable_blip, null);
@@ -364,7 +366,7 @@ public final class PartnerBlip implements BlipItem, BlipModel, Parcelable {
         if (isGroup()) {
             return TicketItemFactory.createStationItem(TicketingResources.from(context), provider, sharedTaxi, availability);
         } else {
-            return TicketItemFactory.createFavoritesItem(TicketingResources.from(context), Sg.T_2.c(provider), sharedTaxi, false, availability, badge);
+            return TicketItemFactory.createFavoritesItem(TicketingResources.from(context), SetsKt.c(provider), sharedTaxi, false, availability, badge);
         }
     }
 
@@ -395,7 +397,7 @@ public final class PartnerBlip implements BlipItem, BlipModel, Parcelable {
                 address,
                 subtitleFields,
                 subtitle,
-                imageURL != null ? new Image.BlipImageInfo(imageURL, new ShapeTransformation(imageStyle)) : null,
+                imageURL != null ? new UIImage.BlipImageInfo(imageURL, new ShapeTransformation(imageStyle)) : null,
                 actionsHeadline,
                 actions,
                 additionalInfo,

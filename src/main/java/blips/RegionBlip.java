@@ -45,6 +45,8 @@ import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.os.Parcel;
 import android.os.Parcelable;
+import androidx.core.content.ContextCompat;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Region marker data for a provider with a stack size and a target zoom. It is serialized with
@@ -279,10 +281,10 @@ public final class RegionBlip implements Coordinated, Parcelable {
         // The icon is built from the provider and the stack count.
         BitmapIcon item = TicketItemFactory.createTransportItem(TicketingResources.from(context), this.provider, this.stackSize, true);
         // Looks up the first transport mode for this provider to pick the marker colour.
-        TransportAssets firstMode = TravelModeKt.findFirstMode(Sg.q_2.e(this.provider));
+        TransportAssets firstMode = TravelModeKt.findFirstMode(CollectionsKt.listOf(this.provider));
         // If no mode is found, the colour falls back to the public_transport colour resource. The
         // marker carries this blip and its zoom mapping.
-        return MarkerFactory.createIndexedBitmapMarker(id, coordinate, item, firstMode != null ? firstMode.resolveColor(AssetGroup.NEARBY) : S1.a_2.c(context, ColorRes.public_transport), this, TransportLabels.resolveLabel(this.provider, context), this.zoom);
+        return MarkerFactory.createIndexedBitmapMarker(id, coordinate, item, firstMode != null ? firstMode.resolveColor(AssetGroup.NEARBY) : ContextCompat.getColor(context, ColorRes.public_transport), this, TransportLabels.resolveLabel(this.provider, context), this.zoom);
     }
 
     public final String getProvider() {

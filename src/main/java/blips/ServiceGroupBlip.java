@@ -8,7 +8,7 @@ import app.map.marker.Marker;
 import app.model.Coordinate;
 import app.model.Label;
 import app.resources.Field;
-import app.ticketing.Image2;
+import app.ticketing.UIImage;
 
 import android.content.Context;
 import android.os.Parcel;
@@ -97,7 +97,7 @@ public final class ServiceGroupBlip implements BlipItem, BlipModel, Parcelable {
                 listHeading != null ? listHeading : heading,
                 listFields != null ? listFields : subtitleFields,
                 listSubtitle != null ? listSubtitle : subtitle,
-                imageUrl != null ? new Image2.BlipImageInfo(imageUrl, new ShapeTransformation(imageStyle)) : null,
+                imageUrl != null ? new UIImage.BlipImageInfo(imageUrl, new ShapeTransformation(imageStyle)) : null,
                 labels,
                 actions
         );
@@ -597,7 +597,7 @@ public final class ServiceGroupBlip implements BlipItem, BlipModel, Parcelable {
                 this.address,
                 this.subtitleFields,
                 this.subtitle,
-                this.imageUrl != null ? new Image2.BlipImageInfo(this.imageUrl, new ShapeTransformation(this.imageStyle)) : null,
+                this.imageUrl != null ? new UIImage.BlipImageInfo(this.imageUrl, new ShapeTransformation(this.imageStyle)) : null,
                 null,
                 this.actions,
                 null,

@@ -7,7 +7,7 @@ import android.os.Parcelable;
 import app.ticketing.BitmapUtilsKt;
 import app.ticketing.ImageTransformation;
 
-import image.Size;
+import com.google.android.gms.common.images.Size;
 
 import kotlin.coroutines.Continuation;
 

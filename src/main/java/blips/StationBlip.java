@@ -22,6 +22,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Uses BlipDataSerializer instead of a generated serializer. The Companion returns the same
@@ -76,11 +77,11 @@ public final class StationBlip implements Coordinated, Parcelable {
         String str = null;
         // The transport types are converted through Sg.z_2.Q0 before joining. If the station has
         // no transport types, the label ends with the literal text "null".
-        Set<String> types = transportTypes != null ? Sg.z_2.Q0((Iterable<? extends String>) transportTypes) : null;
+        Set<String> types = transportTypes != null ? CollectionsKt.toSet((Iterable<? extends String>) transportTypes) : null;
         if (types != null) {
             // Joins the transport-type labels with ", ", resolving each label through
             // formatStationName.
-            String format = Sg.z_2.m0((Iterable<? extends String>) types, ", ", null, null, 0, null, 
+            String format = CollectionsKt.joinToString$default((Iterable<? extends String>) types, ", ", null, null, 0, null, 
                 object -> formatStationName$lambda$0(context, (String) object), 30, null);
             str = format;
         }

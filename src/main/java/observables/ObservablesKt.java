@@ -2,7 +2,7 @@ package observables;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.BiFunction;
-import observables.Observables;
+import io.reactivex.rxkotlin.Observables;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;

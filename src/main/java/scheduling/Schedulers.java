@@ -6,16 +6,16 @@ import androidx.work.Configuration;
 import androidx.work.impl.WorkDatabase;
 import androidx.work.impl.background.systemjob.SystemJobService;
 
-import app.scheduling.Clock;
+import androidx.work.Clock;
 import core.Logger;
 
-import model.Coordinate;
-import model.WorkSpec;
+import app.model.Coordinate;
+import androidx.work.impl.model.WorkSpec;
 import model.WorkSpecDao;
 
-import systemjob.SystemJobScheduler;
+import androidx.work.impl.background.systemjob.SystemJobScheduler;
 
-import util.PackageManagerHelper;
+import androidx.work.impl.utils.PackageManagerHelper;
 
 import java.util.List;
 import java.util.concurrent.Executor;

@@ -1,12 +1,12 @@
 package app.actions;
 
-import gh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActionPerformer {
     public ReversibleAction currentAction;
 
     public final void perform(ReversibleAction action) {
-        Intrinsics.f(action, "action");
+        Intrinsics.checkNotNullParameter(action, "action");
         // The action is recorded before it runs, so it stays current even if perform throws.
         currentAction = action;
         action.getPerformAction().d();

@@ -2,10 +2,10 @@ package app.actions;
 
 import app.ticketing.Text;
 
-import fh.Function0;
+import kotlin.jvm.functions.Function0;
 
-import gh.DefaultConstructorMarker;
-import gh.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Couples a described action with its inverse; the timeout is optional and may be null.
@@ -17,9 +17,9 @@ public final class ReversibleAction {
     public final Integer timeoutInSeconds;
 
     public ReversibleAction(Text description, Function0 performAction, Function0 undoAction, Integer timeoutInSeconds) {
-        Intrinsics.f(description, "description");
-        Intrinsics.f(performAction, "performAction");
-        Intrinsics.f(undoAction, "undoAction");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(performAction, "performAction");
+        Intrinsics.checkNotNullParameter(undoAction, "undoAction");
         this.description = description;
         this.performAction = performAction;
         this.undoAction = undoAction;
@@ -52,10 +52,10 @@ public final class ReversibleAction {
         ReversibleAction that = (ReversibleAction) other;
         // Equality compares the function objects themselves, so two actions wrapping separate but
         // identical lambdas are not equal.
-        if (!Intrinsics.a(this.description, that.description)) return false;
-        if (!Intrinsics.a(this.performAction, that.performAction)) return false;
-        if (!Intrinsics.a(this.undoAction, that.undoAction)) return false;
-        if (!Intrinsics.a(this.timeoutInSeconds, that.timeoutInSeconds)) return false;
+        if (!Intrinsics.areEqual(this.description, that.description)) return false;
+        if (!Intrinsics.areEqual(this.performAction, that.performAction)) return false;
+        if (!Intrinsics.areEqual(this.undoAction, that.undoAction)) return false;
+        if (!Intrinsics.areEqual(this.timeoutInSeconds, that.timeoutInSeconds)) return false;
         return true;
     }
 

@@ -1,7 +1,7 @@
 package app.assets
 
-import K7.JsonUtil
-import W4.MockFiles
+import app.ticketing.JsonUtil
+import app.resources2.MockFiles
 import android.app.Application
 import java.io.InputStreamReader
 import kotlin.time.Duration.Companion.seconds

@@ -3,29 +3,29 @@ package app.assets;
 import app.ticketing.ImageByNameSerializer;
 import app.ticketing.UIImage;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 import serialization.Serializable2;
 
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import encoding.Decoder;
-import encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import internal.GeneratedSerializer;
-import internal.PluginExceptions;
-import internal.PluginGeneratedSerialDescriptor;
-import internal.SerializationConstructorMarker;
-import internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
-import builtins.BuiltinSerializers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -55,7 +55,7 @@ public final class Details implements Parcelable {
      */
     public Details(int seenMask, UIImage icon, String leftText, String rightText, String leftSubtitle, String rightSubtitle, SerializationConstructorMarker marker) {
         if (2 != (seenMask & 2)) {
-            PluginExceptions.throwMissingFieldException(seenMask, 2, DetailsSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 2, DetailsSerializer.INSTANCE.getDescriptor());
         }
         if ((seenMask & 1) == 0) {
             this.icon = null;
@@ -217,9 +217,9 @@ public final class Details implements Parcelable {
         public final KSerializer[] childSerializers() {
             // The index order must match the descriptor: a nullable icon, a plain string, then
             // three nullable strings.
-            KSerializer nullableIconSerializer = BuiltinSerializers.nullable(ImageByNameSerializer.INSTANCE);
+            KSerializer nullableIconSerializer = BuiltinSerializersKt.nullable(ImageByNameSerializer.INSTANCE);
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            return new KSerializer[]{nullableIconSerializer, stringSerializer, BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(stringSerializer)};
+            return new KSerializer[]{nullableIconSerializer, stringSerializer, BuiltinSerializersKt.nullable(stringSerializer), BuiltinSerializersKt.nullable(stringSerializer), BuiltinSerializersKt.nullable(stringSerializer)};
         }
 
         @Override

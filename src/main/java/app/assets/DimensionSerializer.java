@@ -1,18 +1,18 @@
 package app.assets;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
-import builtins.BuiltinSerializers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import encoding.Decoder;
-import encoding.Encoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import runtime.Intrinsics;
-import runtime.StringCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 /** Reads and writes a {@link Dimension} as a string such as "12pt" or "50%". */
 public final class DimensionSerializer implements KSerializer {
@@ -32,7 +32,7 @@ public final class DimensionSerializer implements KSerializer {
     @Override
     public SerialDescriptor getDescriptor() {
         // Reports a plain string descriptor, which matches the single encodeString call.
-        return BuiltinSerializers.serializerOf(StringCompanionObject.INSTANCE).getDescriptor();
+        return BuiltinSerializersKt.serializerOf(StringCompanionObject.INSTANCE).getDescriptor();
     }
 
     @Override

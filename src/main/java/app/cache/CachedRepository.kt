@@ -2,7 +2,7 @@ package app.cache
 
 import app.coroutine.Action
 import app.logging.Logger
-import app.store.BaseScreen
+import app.ticketing.screens.BaseScreen
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers

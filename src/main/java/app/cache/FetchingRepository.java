@@ -2,8 +2,8 @@ package app.cache;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import app.bus.RouteInformation;
-import app.bus.RxBus;
+import app.route.RouteInformation;
+import app.events.RxBus;
 import app.device.util.MainThreadRxKt;
 import app.loading.ObservableExtensions;
 import app.loading.Optional2;
@@ -18,6 +18,8 @@ import java.time.LocalDateTime;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import timber.log.Timber;
 
 /**
  * Repository that serves a cached value and refetches from the remote source when shouldSync says
@@ -143,7 +145,7 @@ public abstract class FetchingRepository extends SyncController {
     public abstract String getLogTag();
 
     public final void logSync(@NonNull String message) {
-        Fi.a_2.a.j(getLogTag() + " " + message);
+        Timber.Forest.j(getLogTag() + " " + message);
     }
 
     @NonNull
@@ -161,7 +163,7 @@ public abstract class FetchingRepository extends SyncController {
             return MainThreadRxKt.mainThreadWithFallback(fetchAndCache().toObservable()
                             .map(ignored -> Unit.INSTANCE)
                             .startWith(Unit.INSTANCE))
-                    .Z(ignored -> ObservableExtensions.unwrapOptional(observeCachedValue()));
+                    .flatMap(ignored -> ObservableExtensions.unwrapOptional(observeCachedValue()));
         }
 
 
@@ -178,7 +180,7 @@ public abstract class FetchingRepository extends SyncController {
             this.markSyncing();
             logSync("Fetching from Server...");
             pendingFetch = createRemoteSingle()
-                    .G(qg.a_2.a())
+                    .G(AndroidSchedulers.mainThread())
                     .flatMap(this::mapFetched)
                     .doOnSuccess(fetched -> {
                         logSync("Fetching from Server - Success");
@@ -192,7 +194,7 @@ public abstract class FetchingRepository extends SyncController {
                         // failure.
                         pendingFetch = null;
                         logSync("Fetching from Server - Failed");
-                        Fi.a_2.a.d((Throwable) error);
+                        Timber.Forest.d((Throwable) error);
                         this.finishSync(false);
                     })
                     .toObservable()

@@ -1,6 +1,6 @@
 package app.coordinate;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.model.Coordinate;
 

@@ -5,18 +5,18 @@ import analytics.EventLogger;
 
 import app.device.util.UriUtilsKt;
 
-import Rg.Pair;
-import Rg.Result;
-import Rg.ResultKt;
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.ResultKt;
 
-import Sg.N_2;
-import Sg.r_2;
-import Sg.z_2;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import fh.Function2;
+import kotlin.jvm.functions.Function2;
 
-import gh.DefaultConstructorMarker;
-import gh.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.net.URI;
 import java.util.ArrayList;
@@ -24,8 +24,9 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Map;
 
-import ph.x_2;
-import ph.y_2;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
+import timber.log.Timber;
 
 /**
  * Matches a URI against a slash-separated pattern and, on success, asks builder for the result
@@ -38,8 +39,8 @@ public final class DeepLinkMatcher extends UriParser {
     public final boolean trackMatches;
 
     public DeepLinkMatcher(String pattern, boolean trackMatches, String host, Function2 builder) {
-        Intrinsics.f(pattern, "pattern");
-        Intrinsics.f(builder, "builder");
+        Intrinsics.checkNotNullParameter(pattern, "pattern");
+        Intrinsics.checkNotNullParameter(builder, "builder");
         this.pattern = pattern;
         this.trackMatches = trackMatches;
         this.host = host;
@@ -58,10 +59,10 @@ public final class DeepLinkMatcher extends UriParser {
     public DeeplinkResult parse(URI uri) {
         List split;
         List split2;
-        Intrinsics.f(uri, "input");
+        Intrinsics.checkNotNullParameter(uri, "input");
         String path = uri.getPath();
         // A null path is treated as empty, so it can only match a pattern with no segments.
-        Iterable pathParts = (Iterable) y_2.z0(path == null ? "" : path, new String[]{"/"}, false, 0, 6, null);
+        Iterable pathParts = (Iterable) StringsKt.split$default(path == null ? "" : path, new String[]{"/"}, false, 0, 6, null);
         // drop leading empty segments
         ArrayList pathSegments = new ArrayList<>();
         boolean pathStarted = false;
@@ -84,17 +85,17 @@ public final class DeepLinkMatcher extends UriParser {
                     if (((String) listIterator.previous()).length() != 0) {
                         // Keep segments up to the last non-empty one, so "/a/b/" and "a/b" give
                         // the same list; inner empty segments are kept.
-                        split = z_2.E0(pathSegments, listIterator.nextIndex() + 1);
+                        split = CollectionsKt.take(pathSegments, listIterator.nextIndex() + 1);
                         break pathTrimmed;
                     }
                 }
             }
             // All segments were empty (for example "/" or ""), so the path has no segments.
-            split = r_2.m();
+            split = CollectionsKt.emptyList();
         }
         // The pattern is trimmed the same way, so leading or trailing slashes in it do not affect
         // matching.
-        Iterable patternParts = (Iterable) y_2.z0(this.pattern, new String[]{"/"}, false, 0, 6, null);
+        Iterable patternParts = (Iterable) StringsKt.split$default(this.pattern, new String[]{"/"}, false, 0, 6, null);
         ArrayList patternSegments = new ArrayList<>();
         boolean patternStarted = false;
         for (Object part : patternParts) {
@@ -113,35 +114,35 @@ public final class DeepLinkMatcher extends UriParser {
                 ListIterator listIterator2 = patternSegments.listIterator(patternSegments.size());
                 while (listIterator2.hasPrevious()) {
                     if (((String) listIterator2.previous()).length() != 0) {
-                        split2 = z_2.E0(patternSegments, listIterator2.nextIndex() + 1);
+                        split2 = CollectionsKt.take(patternSegments, listIterator2.nextIndex() + 1);
                         break patternTrimmed;
                     }
                 }
             }
-            split2 = r_2.m();
+            split2 = CollectionsKt.emptyList();
         }
         String host = this.host;
         DeeplinkResult deeplinkResult = null;
         // A null host accepts any URI host; otherwise the host must match exactly.
-        if (host != null && !Intrinsics.a(host, uri.getHost())) {
+        if (host != null && !Intrinsics.areEqual(host, uri.getHost())) {
             return null;
         }
         // Query parameters seed the map; a "{name}" capture with the same name overwrites the
         // query value.
-        Map<String, String> params = N_2.y(UriUtilsKt.parseQuery(uri));
+        Map<String, String> params = MapsKt.toMutableMap(UriUtilsKt.parseQuery(uri));
         // Segment counts must be equal, since zipping below would silently drop extra segments.
         if (split.size() != split2.size()) {
             return null;
         }
-        for (Pair pair : (List<Pair>) z_2.W0((Iterable) split, (Iterable) split2)) {
-            String segment = (String) pair.a();
-            String patternSegment = (String) pair.b();
-            if (x_2.I(patternSegment, "{", false, 2, null) && x_2.t(patternSegment, "}", false, 2, null)) {
+        for (Pair pair : (List<Pair>) CollectionsKt.zip((Iterable) split, (Iterable) split2)) {
+            String segment = (String) pair.component1();
+            String patternSegment = (String) pair.component2();
+            if (StringsKt.startsWith$default(patternSegment, "{", false, 2, null) && StringsKt.endsWith$default(patternSegment, "}", false, 2, null)) {
                 // "{name}" captures the path segment under that name
-                params.put(y_2.s0(patternSegment, "{", "}"), segment);
+                params.put(StringsKt.removeSurrounding(patternSegment, "{", "}"), segment);
                 continue;
             }
-            if (!Intrinsics.a(segment, patternSegment)) {
+            if (!Intrinsics.areEqual(segment, patternSegment)) {
                 return null;
             }
         }
@@ -150,28 +151,28 @@ public final class DeepLinkMatcher extends UriParser {
             Result.Companion companion = Result.Companion;
             // Builder failures are caught and logged instead of propagating, and then the matcher
             // yields null as if nothing matched.
-            result = Result.b((DeeplinkResult) this.builder.invoke(uri, params));
+            result = Result.constructor-impl((DeeplinkResult) this.builder.invoke(uri, params));
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
-            result = Result.b(ResultKt.a(th));
+            result = Result.constructor-impl(ResultKt.createFailure(th));
         }
-        Throwable e = Result.e(result);
+        Throwable e = Result.exceptionOrNull-impl(result);
         if (e != null) {
-            Fi.a_2.a.d(e);
+            Timber.Forest.d(e);
         }
-        if (Result.h(result)) {
+        if (Result.isSuccess-impl(result)) {
             DeeplinkResult deeplinkResult2 = (DeeplinkResult) result;
-            Fi.a_2.a.j("matched " + this.pattern);
+            Timber.Forest.j("matched " + this.pattern);
             // Analytics fire only on a successful build and only when trackMatches is set.
             if (this.trackMatches) {
                 EventLogger eventLogger = EventLogger.Companion.getInstance();
                 String uri2 = uri.toString();
-                Intrinsics.e(uri2, "toString(...)");
+                Intrinsics.checkNotNullExpressionValue(uri2, "toString(...)");
                 AnalyticsEvents.reportDeepLinkMatched$default(AnalyticsEvents.INSTANCE, eventLogger, null, uri2, 1, null);
             }
         }
         // Returns null on failure, otherwise the built result, which may itself be null if the
         // builder returned null.
-        return (DeeplinkResult) (!Result.g(result) ? result : deeplinkResult);
+        return (DeeplinkResult) (!Result.isFailure-impl(result) ? result : deeplinkResult);
     }
 }

@@ -1,6 +1,6 @@
 package app.deeplink;
 
-import Ch.L_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import android.content.Intent;
 
@@ -8,7 +8,7 @@ import android.content.Intent;
  * Entry points for turning intents and URLs into navigation.
  */
 public interface DeeplinkHandler {
-    public abstract L_2 getDispatcher();
+    public abstract StateFlow getDispatcher();
 
     public abstract void handleIntent(Intent intent);
 

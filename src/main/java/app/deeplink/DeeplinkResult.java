@@ -1,6 +1,6 @@
 package app.deeplink;
 
-import Rh.F_2;
+import kotlinx.serialization.json.JsonObject;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -310,15 +310,15 @@ public abstract class DeeplinkResult {
     }
 
     public static final class PayloadResult extends DeeplinkResult {
-        public final F_2 payload;
+        public final JsonObject payload;
 
-        public PayloadResult(F_2 payload) {
+        public PayloadResult(JsonObject payload) {
             super(null);
             Intrinsics.checkNotNullParameter(payload, "payload");
             this.payload = payload;
         }
 
-        public final F_2 getPayload() {
+        public final JsonObject getPayload() {
             return this.payload;
         }
     }

@@ -14,6 +14,10 @@ import java.net.URI;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import com.google.android.gms.tasks.Task;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import timber.log.Timber;
 
 /**
  * Parses incoming deeplink strings, reports tracking data, and hands results to the callback.
@@ -42,19 +46,19 @@ public final class DeeplinkRouter {
         try {
             uri = new URI(uriString);
         } catch(Exception e) {
-            Fi.a_2.a.e(e, "Invalid url: " + uriString);
+            Timber.Forest.e(e, "Invalid url: " + uriString);
             return false;
         }
         // The list names query-parameter prefixes to keep for tracking, not to drop; "at" also
         // matches any key starting with "at".
-        List blacklist = Sg.r_2.p(new String[]{ "pk_", "mtm_", "utm_", "gclid", "at", "ct", "mt", "pt" });
+        List blacklist = CollectionsKt.listOf(new String[]{ "pk_", "mtm_", "utm_", "gclid", "at", "ct", "mt", "pt" });
         Map query = UriUtilsKt.parseQuery(uri);
         // Only query parameters whose names start with one of the prefixes are tracked.
         Map filteredMap = new LinkedHashMap();
         for(Object entry: query.entrySet()) {
             String key = (String)((Map.Entry)entry).getKey();
             for(Object prefix: blacklist) {
-                if(ph.x_2.I(key, (String)prefix, false, 2, null)) {
+                if(StringsKt.startsWith$default(key, (String)prefix, false, 2, null)) {
                     filteredMap.put(((Map.Entry)entry).getKey(), ((Map.Entry)entry).getValue());
                     break;
                 }
@@ -65,7 +69,7 @@ public final class DeeplinkRouter {
         DeeplinkResult result = this.parser.parse(uri);
         // Returning false on no match lets callers fall back to other handling.
         if(result == null) {
-            Fi.a_2.a.c("Could not parse " + uri);
+            Timber.Forest.c("Could not parse " + uri);
             return false;
         }
         this.callback.onDeeplinkParsed(result);
@@ -76,7 +80,7 @@ public final class DeeplinkRouter {
         Intrinsics.checkNotNullParameter(intent, "intent");
 
         // Resolution is asynchronous; the URI is handled only when the task completes.
-        gd.j_2 task = Oe.a_2.b().a(intent);
+        Task task = Oe.a_2.b().a(intent);
         Function1 onSuccessListener = pd -> resolveIntentUri(this, intent, (Oe.b_2)pd);
         task.f(value -> deliver(onSuccessListener, value)).d(e -> logError(e));
     }
@@ -120,6 +124,6 @@ public final class DeeplinkRouter {
      */
     public static void logError(Exception e) {
         Intrinsics.checkNotNullParameter(e, "e");
-        Fi.a_2.a.e(e, "failed");
+        Timber.Forest.e(e, "failed");
     }
 }

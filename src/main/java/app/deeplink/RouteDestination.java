@@ -9,6 +9,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
+import kotlin.text.StringsKt;
 
 /**
  * Destinations inside the route area.
@@ -162,7 +163,7 @@ public abstract class RouteDestination extends DeeplinkDestination {
             String s = url.build().toString();
             Intrinsics.checkNotNullExpressionValue(s, "toString(...)");
             // Drops the leading "/" of the relative path.
-            return baseURL + ph.A_2.Z0(s, 1);
+            return baseURL + StringsKt.Z0(s, 1);
         }
 
         public final RouteSearchParameters getParameters() {

@@ -1,8 +1,8 @@
 package app.deeplink;
 
 import app.user.model.User;
-import gh.DefaultConstructorMarker;
-import gh.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screens that a deeplink can resolve to.
@@ -40,7 +40,7 @@ public abstract class Screen extends DeeplinkResult {
         public Account(User user) {
             super(null);
             // Fails fast on a null user so getUser never returns null.
-            Intrinsics.f(user, "user");
+            Intrinsics.checkNotNullParameter(user, "user");
             this.user = user;
         }
 
@@ -302,7 +302,7 @@ public abstract class Screen extends DeeplinkResult {
 
         public Payment(String paymentId) {
             super(null);
-            Intrinsics.f(paymentId, "paymentId");
+            Intrinsics.checkNotNullParameter(paymentId, "paymentId");
             this.paymentId = paymentId;
         }
 

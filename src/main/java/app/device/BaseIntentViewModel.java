@@ -7,8 +7,8 @@ import app.ticketing.DialogActions;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import reactive.ActionFlow;
-import reactive.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Base view model that routes events to its EventBus; the intent methods return empty disposables
@@ -31,7 +31,7 @@ public abstract class BaseIntentViewModel extends ActionViewModel implements Vie
     }
 
     @Override
-    public ActionFlow reduceIntents(EventFlowSource intents) {
+    public Disposable reduceIntents(EventFlowSource intents) {
         return ViewModelContractHelper.reduceIntents(this, intents);
     }
 
@@ -54,7 +54,7 @@ public abstract class BaseIntentViewModel extends ActionViewModel implements Vie
     }
 
     @Override
-    public ActionFlow processIntents(EventFlowSource intents) {
+    public Disposable processIntents(EventFlowSource intents) {
         Intrinsics.checkNotNullParameter(intents, "intents");
         // Returns a fresh, empty CompositeDisposable, so by default no intents are processed.
         return new CompositeDisposable();
@@ -71,7 +71,7 @@ public abstract class BaseIntentViewModel extends ActionViewModel implements Vie
     }
 
     @Override
-    public ActionFlow dispatchIntents(EventFlowSource intents) {
+    public Disposable dispatchIntents(EventFlowSource intents) {
         Intrinsics.checkNotNullParameter(intents, "intents");
         return new CompositeDisposable();
     }

@@ -5,8 +5,8 @@ import app.device.util.EventBus;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import reactive.ActionFlow;
-import reactive.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 public interface ViewModelContract extends LoadingStateSetter, EventSink {
 
@@ -15,7 +15,7 @@ public interface ViewModelContract extends LoadingStateSetter, EventSink {
          * Wraps the result of processIntents in a new CompositeDisposable so callers get one
          * container to dispose.
          */
-        public static ActionFlow reduceIntents(ViewModelContract contract, EventFlowSource intents) {
+        public static Disposable reduceIntents(ViewModelContract contract, EventFlowSource intents) {
             Intrinsics.checkNotNullParameter(intents, "intents");
             CompositeDisposable disposable = new CompositeDisposable();
             disposable.add(contract.processIntents(intents));
@@ -40,7 +40,7 @@ public interface ViewModelContract extends LoadingStateSetter, EventSink {
         }
     }
 
-    ActionFlow dispatchIntents(EventFlowSource intents);
+    Disposable dispatchIntents(EventFlowSource intents);
 
     EventBus getEventBus();
 
@@ -51,7 +51,7 @@ public interface ViewModelContract extends LoadingStateSetter, EventSink {
 
     void onStop();
 
-    ActionFlow processIntents(EventFlowSource intents);
+    Disposable processIntents(EventFlowSource intents);
 
-    ActionFlow reduceIntents(EventFlowSource intents);
+    Disposable reduceIntents(EventFlowSource intents);
 }

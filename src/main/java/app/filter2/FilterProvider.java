@@ -1,10 +1,10 @@
 package app.filter2;
 
-import og.m_2;
+import io.reactivex.Observable;
 
 /**
  * Source of the filters; the returned type is used as it stands.
  */
 public interface FilterProvider {
-    m_2 getFilters();
+    Observable getFilters();
 }

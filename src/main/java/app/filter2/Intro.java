@@ -1,35 +1,35 @@
 package app.filter2;
 
-import Mh.KSerializer;
-import Mh.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import Ph.CompositeDecoder;
-import Ph.CompositeEncoder;
-import Ph.Decoder;
-import Ph.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import Qh.EnumsKt;
-import Qh.GeneratedSerializer;
-import Qh.IntSerializer;
-import Qh.PluginExceptionsKt;
-import Qh.PluginGeneratedSerialDescriptor;
-import Qh.SerializationConstructorMarker;
+import kotlinx.serialization.internal.EnumsKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 
-import Oh.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import Rg.Lazy;
-import Rg.LazyKt;
-import Rg.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
-import Sg.MapsKt;
+import kotlin.collections.MapsKt;
 
-import Yg.EnumEntries;
-import Yg.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
-import gh.DefaultConstructorMarker;
-import gh.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import mh.RangesKt;
+import kotlin.ranges.RangesKt;
 
 import android.os.Parcel;
 import android.os.Parcelable;

@@ -4,12 +4,12 @@ import app.prefs.AppPreferences;
 
 import android.text.format.DateUtils;
 
-import coroutines.Pair;
+import kotlin.Pair;
 import coroutines.Tuples;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 import java.util.Map;

@@ -3,28 +3,28 @@ package app.filter2;
 import app.ticketing.PlainTextSerializer;
 import app.ticketing.Text;
 
-import serialization.KSerializer;
-import serialization.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import encoding.Decoder;
-import encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import plugin.GeneratedSerializer;
-import plugin.ListSerializer;
-import plugin.PluginExceptions;
-import plugin.PluginGeneratedSerialDescriptor;
-import plugin.SerializationConstructorMarker;
-import plugin.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import app.ticketing.StringSerializer;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -44,7 +44,7 @@ public final class QrScan implements Parcelable {
      * Only the list slot needs a child serializer here; the headline and url slots are filled
      * directly in write$Self and childSerializers.
      */
-    public static final KSerializer[] $childSerializers = {null, new ListSerializer(StringSerializer.INSTANCE), null};
+    public static final KSerializer[] $childSerializers = {null, new ArrayListSerializer(StringSerializer.INSTANCE), null};
 
     /**
      * Constructor used only by the deserializer; bit n of i is set when element n was read.
@@ -52,7 +52,7 @@ public final class QrScan implements Parcelable {
     public QrScan(int i, Text headline, List list, String url, SerializationConstructorMarker serializationConstructorMarker) {
         // All three fields are required (bit mask 0b111).
         if (7 != (i & 7)) {
-            PluginExceptions.throwMissingFieldException(i, 7, QrScanSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 7, QrScanSerializer.INSTANCE.getDescriptor());
         }
         this.headline = headline;
         this.supportedProviders = list;

@@ -2,7 +2,7 @@ package app.flow2;
 
 import app.model.Coordinate;
 
-import gh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface FlowSettings {
     Coordinate getProvider();
@@ -37,9 +37,9 @@ public interface FlowSettings {
         public final Dimensions dimensions;
         public final Variables variables;
         public Endpoint(String url, int port, Dimensions dimensions, Variables variables) {
-            Intrinsics.f(url, "url");
-            Intrinsics.f(dimensions, "dimensions");
-            Intrinsics.f(variables, "variables");
+            Intrinsics.checkNotNullParameter(url, "url");
+            Intrinsics.checkNotNullParameter(dimensions, "dimensions");
+            Intrinsics.checkNotNullParameter(variables, "variables");
             this.url = url;
             this.port = port;
             this.dimensions = dimensions;

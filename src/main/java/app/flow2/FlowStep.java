@@ -1,24 +1,24 @@
 package app.flow2;
 
-import Sg.CollectionsKt;
-import Sg.MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
-import Yg.EnumEntries;
-import Yg.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
-import gh.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import mh.RangesKt;
+import kotlin.ranges.RangesKt;
 
 public enum FlowStep {
     DEFAULT,
     APP_STARTUP_SEQUENCE,
     TICKETING_FLOW_PREREQUISITES_FINISHED_REQUEST_KEY;
 
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion(null);
     private static final Map<String, FlowStep> map;
     private static final Map<Integer, FlowStep> ordinalMap;
@@ -28,7 +28,7 @@ public enum FlowStep {
         Iterable entries = getEntries();
         // Sizes each lookup map from the number of entries, never below 16, so the three constants
         // fit without rehashing.
-        int capacity = RangesKt.d(MapsKt.d(CollectionsKt.x(entries, 10)), 16);
+        int capacity = RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(entries, 10)), 16);
         // Keys are the exact constant names; renaming a constant changes the key it is found
         // under.
         Map<String, FlowStep> byName = new LinkedHashMap<>(capacity);
@@ -40,7 +40,7 @@ public enum FlowStep {
         // Walks the entries a second time for the ordinal table; both tables hold every constant
         // exactly once.
         Iterable ordinalEntries = getEntries();
-        int ordinalCapacity = RangesKt.d(MapsKt.d(CollectionsKt.x(ordinalEntries, 10)), 16);
+        int ordinalCapacity = RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(ordinalEntries, 10)), 16);
         Map<Integer, FlowStep> byOrdinal = new LinkedHashMap<>(ordinalCapacity);
         for (Object entry : ordinalEntries) {
             FlowStep step = (FlowStep) entry;

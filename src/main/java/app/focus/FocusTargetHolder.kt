@@ -1,12 +1,13 @@
 package app.focus
 
 import kotlinx.coroutines.launch
+import androidx.compose.ui.Modifier
 
 /**
  * Keeps at most one outstanding focus command and pairs every command it sends with a matching end
  * command before another is sent.
  */
-class FocusTargetHolder(private var target: c0.m_2?) : I0.g_2.c_2() {
+class FocusTargetHolder(private var target: c0.m_2?) : Modifier.c_2() {
 
     private var pendingCommand: c0.d_2? = null
 

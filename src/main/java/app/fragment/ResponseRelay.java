@@ -1,17 +1,17 @@
 package app.fragment;
 
-import subjects.Subject;
+import io.reactivex.rxjava3.subjects.Subject;
 
 import app.device.util.MainThreadRxKt;
 
 import android.os.Looper;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import reactive.NeverObservable;
-import reactive.Observable;
+import io.reactivex.Single;
+import io.reactivex.rxjava3.core.Observable;
 
-import disposables.ActionFlow;
+import io.reactivex.disposables.Disposable;
 
 import logging.Logger;
 
@@ -63,7 +63,7 @@ public final class ResponseRelay {
     return response;
   }
 
-  public final ActionFlow subscribeWithHandler(final Function1 handler) {
+  public final Disposable subscribeWithHandler(final Function1 handler) {
     Observable response;
 
     // The held input is replayed to the first handler to subscribe, then dropped so later handlers
@@ -86,7 +86,7 @@ public final class ResponseRelay {
     });
   }
 
-  public final ActionFlow subscribeReplay(final Function1 handler) {
+  public final Disposable subscribeReplay(final Function1 handler) {
     Observable responses = this.responses;
 
     return responses.subscribe(response -> {
@@ -114,7 +114,7 @@ public final class ResponseRelay {
     return response;
   }
 
-  public final NeverObservable getResponseSingle(final Object input) {
+  public final Single getResponseSingle(final Object input) {
     return observeResponse(input).firstOrError();
   }
 }

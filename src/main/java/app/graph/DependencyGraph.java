@@ -1,9 +1,9 @@
 package app.graph;
 
-import V.C_2;
+import androidx.collection.SimpleArrayMap;
 
-import app.pool.f_2;
-import app.pool.g_2;
+import androidx.core.util.Pools.Pool;
+import androidx.core.util.Pools.SimplePool;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -14,10 +14,10 @@ import java.util.List;
  * Successor lists come from a pool of up to 10 and go back to it on clear.
  */
 public final class DependencyGraph {
-    public final C_2 adjacency = new C_2();
+    public final SimpleArrayMap adjacency = new SimpleArrayMap();
     public final ArrayList sorted = new ArrayList();
     public final HashSet visited = new HashSet();
-    public final f_2 listPool = new g_2(10);
+    public final Pool listPool = new SimplePool(10);
 
     public void addEdge(Object from, Object to) {
         // Both endpoints must already be added through addNode. Duplicate edges are not filtered
@@ -43,7 +43,7 @@ public final class DependencyGraph {
     public void clear() {
         int size = adjacency.size();
         for (int i = 0; i < size; i++) {
-            ArrayList successors = (ArrayList) adjacency.m(i);
+            ArrayList successors = (ArrayList) adjacency.valueAt(i);
             if (successors != null) {
                 // Lists are emptied before pooling, so a reused list never carries old successors.
                 recycleList(successors);
@@ -104,7 +104,7 @@ public final class DependencyGraph {
         // Stays null, not empty, when no node points to the given node.
         ArrayList predecessors = null;
         for (int i = 0; i < size; i++) {
-            ArrayList successors = (ArrayList) this.adjacency.m(i);
+            ArrayList successors = (ArrayList) this.adjacency.valueAt(i);
             // Scans every successor list, so the cost grows with nodes times edges.
             if (successors != null && successors.contains(node)) {
                 if (predecessors == null) {
@@ -131,7 +131,7 @@ public final class DependencyGraph {
     public boolean hasIncoming(Object node) {
         int size = this.adjacency.size();
         for (int i = 0; i < size; i++) {
-            ArrayList successors = (ArrayList) this.adjacency.m(i);
+            ArrayList successors = (ArrayList) this.adjacency.valueAt(i);
             if (successors != null && successors.contains(node)) {
                 return true;
             }

@@ -1,6 +1,6 @@
 package app.loading
 
-import Hh.b
+import kotlinx.coroutines.rx2.awaitFirst
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.cancel
@@ -8,8 +8,8 @@ import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.launch
-import og.p_2
-import rg.b_2
+import io.reactivex.ObservableSource
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Subclasses and their observers get one Unit signal per handler state change, so observers can
@@ -25,7 +25,7 @@ abstract class ActionViewModel : ViewModel(), FlowSource {
         onBufferOverflow = BufferOverflow.DROP_OLDEST,
     )
 
-    val disposables = b_2()
+    val disposables = CompositeDisposable()
     val actions = mutableListOf<AsyncActionHandler>()
 
     override fun onCleared() {
@@ -46,7 +46,7 @@ abstract class ActionViewModel : ViewModel(), FlowSource {
      */
     fun asyncAction(
         verticalSpinner: Boolean = true,
-        performAction: (Any) -> p_2<Any>,
+        performAction: (Any) -> ObservableSource<Any>,
     ): AsyncActionHandler {
         return suspendingAsyncAction(verticalSpinner) {
             performAction(it).b()

@@ -4,9 +4,10 @@ import at.mobility.core.network.data.HttpException;
 
 import java.io.IOException;
 
-import og.Observer;
+import io.reactivex.Observer;
 
-import rg.Disposable;
+import io.reactivex.disposables.Disposable;
+import timber.log.Timber;
 
 /**
  * Sorts stream errors by type into overridable handlers. By default each one logs under the
@@ -17,12 +18,12 @@ public abstract class ErrorObserver implements Observer {
     public ActionViewModel presenter;
 
     @Override
-    public void b() {
+    public void onComplete() {
         this.onTerminate();
     }
 
     @Override
-    public void d(Object value) {
+    public void onNext(Object value) {
     }
 
     public void onTerminate() {
@@ -33,7 +34,7 @@ public abstract class ErrorObserver implements Observer {
      * when a presenter is set.
      */
     @Override
-    public void c(Disposable disposable) {
+    public void onSubscribe(Disposable disposable) {
 
         ActionViewModel current = this.presenter;
         if (current != null) {
@@ -47,19 +48,19 @@ public abstract class ErrorObserver implements Observer {
     }
 
     public void onClientError(HttpException e) {
-        Fi.a_2.d(e, this.getLogTag());
+        Timber.d(e, this.getLogTag());
     }
 
     public void onServerError(HttpException e) {
-        Fi.a_2.d(e, this.getLogTag());
+        Timber.d(e, this.getLogTag());
     }
 
     public void onUnknownError(Throwable e) {
-        Fi.a_2.d(e, this.getLogTag());
+        Timber.d(e, this.getLogTag());
     }
 
     public void onNetworkError(IOException e) {
-        Fi.a_2.d(e, this.getLogTag());
+        Timber.d(e, this.getLogTag());
     }
 
     public abstract String getLogTag();

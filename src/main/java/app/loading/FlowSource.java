@@ -1,11 +1,11 @@
 package app.loading;
 
-import Ch.v_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 /**
  * Supplies the coroutine scope used for its flows.
  */
 public interface FlowSource {
 
-    v_2 getScope();
+    MutableSharedFlow getScope();
 }

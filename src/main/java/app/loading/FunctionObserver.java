@@ -2,12 +2,12 @@ package app.loading;
 
 import androidx.lifecycle.Observer;
 
-import Rg.Function;
+import kotlin.Function;
 
-import fh.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gh.FunctionAdapter;
-import gh.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a Function1 as an Observer. Equality and hashing follow the wrapped function.
@@ -17,17 +17,17 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
     public final Function1 function;
 
     public FunctionObserver(Function1 function) {
-        Intrinsics.f(function, "function");
+        Intrinsics.checkNotNullParameter(function, "function");
         this.function = function;
     }
 
     @Override
-    public final void a(Object value) {
-        this.function.h(value);
+    public final void onError(Object value) {
+        this.function.invoke(value);
     }
 
     @Override
-    public final Function b() {
+    public final Function onComplete() {
         return this.function;
     }
 

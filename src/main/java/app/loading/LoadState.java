@@ -1,18 +1,18 @@
 package app.loading;
 
-import Rg.e_2;
+import kotlin.Deprecated;
 
-import Yg.EnumEntries;
-import Yg.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * The states that resolveState derives from content, error and busy.
  */
 public enum LoadState {
 
-    LOADING, LOADED, @e_2 EMPTY, ERROR;
+    LOADING, LOADED, @Deprecated EMPTY, ERROR;
 
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<LoadState> getEntries() {
         return $ENTRIES;

@@ -1,8 +1,8 @@
 package app.loading;
 
-import Rg.Unit;
+import kotlin.Unit;
 
-import gh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class LoadableActionsKt {
 
@@ -11,6 +11,6 @@ public abstract class LoadableActionsKt {
      */
     public static final void retry(SingleEventLiveData $this$retry) {
         Intrinsics.f($this$retry, "<this>");
-        $this$retry.emitSignal(Unit.a);
+        $this$retry.emitSignal(Unit.INSTANCE);
     }
 }

@@ -2,16 +2,17 @@ package app.loading;
 
 import app.ticketing.Text;
 
-import fh.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gh.DefaultConstructorMarker;
-import gh.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import og.Observable;
+import io.reactivex.Observable;
 
-import Pg.BehaviorSubject;
+import io.reactivex.subjects.BehaviorSubject;
 
-import tg.Function3;
+import io.reactivex.functions.Function3;
+import io.reactivex.rxkotlin.Observables;
 
 /**
  * Combines content, error, text and loading subjects into a stream of Content results and alerts.
@@ -53,7 +54,7 @@ public final class LoadableViewState {
         Object value = content.getOrNull();
         if (value != null) {
             // Present content that isContentEmpty judges empty counts as absent.
-            hasContent = !((Boolean) this.isContentEmpty.h(value)).booleanValue();
+            hasContent = !((Boolean) this.isContentEmpty.invoke(value)).booleanValue();
         } else {
             hasContent = false;
         }
@@ -104,52 +105,52 @@ public final class LoadableViewState {
     }
 
     public LoadableViewState(boolean showContentOnError, Object emptyContent, Function1 isContentEmpty) {
-        Intrinsics.f(emptyContent, "emptyContent");
-        Intrinsics.f(isContentEmpty, "isContentEmpty");
+        Intrinsics.checkNotNullParameter(emptyContent, "emptyContent");
+        Intrinsics.checkNotNullParameter(isContentEmpty, "isContentEmpty");
 
         this.showContentOnError = showContentOnError;
         this.emptyContent = emptyContent;
         this.isContentEmpty = isContentEmpty;
 
         Object initial = Optional2.Empty.INSTANCE;
-        BehaviorSubject subject = BehaviorSubject.y1(initial);
-        Intrinsics.e(subject, "createDefault(...)");
+        BehaviorSubject subject = BehaviorSubject.createDefault(initial);
+        Intrinsics.checkNotNullExpressionValue(subject, "createDefault(...)");
         this.contentSubject = subject;
 
-        subject = BehaviorSubject.y1(initial);
-        Intrinsics.e(subject, "createDefault(...)");
+        subject = BehaviorSubject.createDefault(initial);
+        Intrinsics.checkNotNullExpressionValue(subject, "createDefault(...)");
         this.textSubject = subject;
 
-        subject = BehaviorSubject.y1(initial);
-        Intrinsics.e(subject, "createDefault(...)");
+        subject = BehaviorSubject.createDefault(initial);
+        Intrinsics.checkNotNullExpressionValue(subject, "createDefault(...)");
         this.errorSubject = subject;
 
         // Loading starts as true, so the first state is LOADING until content or an error arrives.
-        subject = BehaviorSubject.y1(Boolean.TRUE);
-        Intrinsics.e(subject, "createDefault(...)");
+        subject = BehaviorSubject.createDefault(Boolean.TRUE);
+        Intrinsics.checkNotNullExpressionValue(subject, "createDefault(...)");
         this.loadingSubject = subject;
 
         // Has no default; it first receives a value when combineLatest has one value from each
         // source.
-        subject = BehaviorSubject.x1();
-        Intrinsics.e(subject, "create(...)");
+        subject = BehaviorSubject.create();
+        Intrinsics.checkNotNullExpressionValue(subject, "create(...)");
         this.resultRelay = subject;
 
-        Ng.b_2 observables = Ng.b_2.a_5;
+        Observables observables = Observables.a_5;
         Observable distinctContent = this.contentSubject.F();
-        Intrinsics.e(distinctContent, "distinctUntilChanged(...)");
+        Intrinsics.checkNotNullExpressionValue(distinctContent, "distinctUntilChanged(...)");
         Observable distinctErrors = this.errorSubject.F();
-        Intrinsics.e(distinctErrors, "distinctUntilChanged(...)");
+        Intrinsics.checkNotNullExpressionValue(distinctErrors, "distinctUntilChanged(...)");
         Observable distinctLoading = this.loadingSubject.F();
-        Intrinsics.e(distinctLoading, "distinctUntilChanged(...)");
+        Intrinsics.checkNotNullExpressionValue(distinctLoading, "distinctUntilChanged(...)");
 
         // Each source is de-duplicated, so repeated equal values don't emit a new result.
         Observable states = Observable.n(distinctContent, distinctErrors, distinctLoading, new Function3() {
             @Override
-            public final Object a(Object t1, Object t2, Object t3) {
-                Intrinsics.g(t1, "t1");
-                Intrinsics.g(t2, "t2");
-                Intrinsics.g(t3, "t3");
+            public final Object apply(Object t1, Object t2, Object t3) {
+                Intrinsics.checkParameterIsNotNull(t1, "t1");
+                Intrinsics.checkParameterIsNotNull(t2, "t2");
+                Intrinsics.checkParameterIsNotNull(t3, "t3");
                 Boolean busy = (Boolean) t3;
                 Optional2 error = (Optional2) t2;
                 Optional2 content = (Optional2) t1;
@@ -161,7 +162,7 @@ public final class LoadableViewState {
                         LoadableViewState.combineStates(LoadableViewState.this, content, error, busy));
             }
         });
-        Intrinsics.b(states, "Observable.combineLatest\u2026neFunction(t1, t2, t3) })");
+        Intrinsics.checkExpressionValueIsNotNull(states, "Observable.combineLatest\u2026neFunction(t1, t2, t3) })");
         states.f(this.resultRelay);
     }
 
@@ -185,7 +186,7 @@ public final class LoadableViewState {
         Observable content = this.contentSubject;
         Function1<Object, Object> contentMapper = new Function1<Object, Object>() {
             @Override
-            public Object h(Object value) {
+            public Object invoke(Object value) {
                 return contentOf(LoadableViewState.this, (Optional2) value);
             }
         };
@@ -193,7 +194,7 @@ public final class LoadableViewState {
         content = content.s0(it -> {
             return LoadableViewState.applyMapper(contentMapper, it);
         });
-        Intrinsics.e(content, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(content, "map(...)");
         return content;
     }
 
@@ -201,7 +202,7 @@ public final class LoadableViewState {
      * Only after resetError does new content also clear the loading flag.
      */
     public final void setContent(Object content) {
-        Intrinsics.f(content, "c");
+        Intrinsics.checkNotNullParameter(content, "c");
 
         BehaviorSubject subject = this.contentSubject;
         Optional2.Factory factory = Optional2.FACTORY;
@@ -219,7 +220,7 @@ public final class LoadableViewState {
      * content is replaced with emptyContent.
      */
     public final void setError(Throwable err) {
-        Intrinsics.f(err, "err");
+        Intrinsics.checkNotNullParameter(err, "err");
 
         BehaviorSubject subject = this.loadingSubject;
         subject.d(Boolean.FALSE);
@@ -253,14 +254,14 @@ public final class LoadableViewState {
      * Otherwise nothing is emitted.
      */
     public final Observable getAlerts() {
-        Ng.b_2 observables = Ng.b_2.a_5;
-        Observable alerts = Observable.n(this.contentSubject, this.errorSubject, this.textSubject, new Function3() {
+        Observables observables = Observables.a_5;
+        Observable alerts = Observable.combineLatest(this.contentSubject, this.errorSubject, this.textSubject, new Function3() {
             @Override
-            public final Object a(Object t1, Object t2, Object t3) {
+            public final Object apply(Object t1, Object t2, Object t3) {
 
-                Intrinsics.g(t1, "t1");
-                Intrinsics.g(t2, "t2");
-                Intrinsics.g(t3, "t3");
+                Intrinsics.checkParameterIsNotNull(t1, "t1");
+                Intrinsics.checkParameterIsNotNull(t2, "t2");
+                Intrinsics.checkParameterIsNotNull(t3, "t3");
                 Optional2 text = (Optional2)t3;
                 Optional2 error = (Optional2)t2;
                 Optional2 content = (Optional2)t1;
@@ -276,12 +277,12 @@ public final class LoadableViewState {
                 return alert;
             }
         });
-        Intrinsics.b(alerts, "Observable.combineLatest\u2026neFunction(t1, t2, t3) })");
+        Intrinsics.checkExpressionValueIsNotNull(alerts, "Observable.combineLatest\u2026neFunction(t1, t2, t3) })");
         return alerts;
     }
 
     public final void setText(Text text) {
-        Intrinsics.f(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
 
         BehaviorSubject subject = this.textSubject;
         subject.d(Optional2.FACTORY.ofNullable(text));
@@ -298,8 +299,8 @@ public final class LoadableViewState {
     }
 
     public static final Object applyMapper(Function1 function, Object p0) {
-        Intrinsics.f(p0, "p0");
-        return function.h(p0);
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return function.invoke(p0);
     }
 
     /**

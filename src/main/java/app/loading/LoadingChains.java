@@ -1,19 +1,19 @@
 package app.loading;
 
-import Rg.Unit;
+import kotlin.Unit;
 
 import app.resources2.StringResourceIds;
 import app.ticketing.Text;
 import app.ticketing.TextViewKt;
 
-import fh.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import og.Observable;
-import og.ObservableSource;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
-import rg.Disposable;
+import io.reactivex.disposables.Disposable;
 
 public abstract class LoadingChains {
 
@@ -26,26 +26,26 @@ public abstract class LoadingChains {
                                                     LoadingListener loadingStateObservable,
                                                     Function1 errorMapper,
                                                     Function1 mapper) {
-        Intrinsics.f(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         Intrinsics.f(loadable, "loadable");
-        Intrinsics.f(loadingStateObservable, "loadingStateObservable");
-        Intrinsics.f(mapper, "mapper");
+        Intrinsics.checkNotNullParameter(loadingStateObservable, "loadingStateObservable");
+        Intrinsics.checkNotNullParameter(mapper, "mapper");
 
         Function1<Object, ObservableSource<Object>> loadAndMap = it -> {
             return LoadingChains.loadAndMap(mapper, loadingStateObservable, loadable, errorMapper, it);
         };
 
-        Observable<Object> result = receiver.Z(it -> {
+        Observable<Object> result = receiver.flatMap(it -> {
             return LoadingChains.invokeMapper(loadAndMap, it);
         });
 
-        Intrinsics.e(result, "flatMap(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "flatMap(...)");
         return result;
     }
 
     public static final ObservableSource invokeMapper(Function1 function, Object p0) {
-        Intrinsics.f(p0, "p0");
-        return (ObservableSource) function.h(p0);
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return (ObservableSource) function.invoke(p0);
     }
 
     /**
@@ -66,12 +66,12 @@ public abstract class LoadingChains {
      * stream finishes either way, loading becomes false.
      */
     public static final ObservableSource loadAndMap(Function1 mapper, LoadingListener loadingStateObservable, Action loadable, Function1 errorMapper, Object it) {
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
 
         Observable flow1;
         Observable flow2;
 
-        flow1 = (Observable)mapper.h(it);
+        flow1 = (Observable)mapper.invoke(it);
         Function1 startLoading = disposable -> onStartLoading(loadingStateObservable, (Disposable) disposable);
         flow2 = flow1.P(value -> invokeOnSubscribe(startLoading, value));
         Function1 loadError = err -> onLoadError(loadable, errorMapper, (Throwable) err);
@@ -89,11 +89,11 @@ public abstract class LoadingChains {
 
     public static final Unit onStartLoading(LoadingListener loadingStateObservable, Disposable disposable) {
         loadingStateObservable.onLoadingChanged(true);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public static final void invokeOnSubscribe(Function1 function, Object value) {
-        function.h(value);
+        function.invoke(value);
     }
 
     /**
@@ -102,7 +102,7 @@ public abstract class LoadingChains {
     public static final Unit onLoadError(Action loadable, Function1 errorMapper, Throwable err) {
         Text errorText;
         if (errorMapper != null) {
-            errorText = (Text) errorMapper.h(err);
+            errorText = (Text) errorMapper.invoke(err);
             if (errorText == null) {
                 errorText = TextViewKt.resourceText(StringResourceIds.server_error3);
             }
@@ -110,11 +110,11 @@ public abstract class LoadingChains {
             errorText = TextViewKt.resourceText(StringResourceIds.server_error3);
         }
         loadable.observe(errorText);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public static final void invokeOnError(Function1 function, Object value) {
-        function.h(value);
+        function.invoke(value);
     }
 
     public static final void onStopLoading(LoadingListener loadingStateObservable) {
@@ -122,7 +122,7 @@ public abstract class LoadingChains {
     }
 
     public static final ObservableSource onReloadOnRetry(Action loadable, Observable it) {
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
 
         Observable events = loadable.getEvents();
         Function1 clearError = unit -> clearError(loadable, (Unit) unit);
@@ -131,15 +131,15 @@ public abstract class LoadingChains {
 
     public static final Unit clearError(Action loadable, Unit it) {
         loadable.observe(null);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public static final void invokeOnNext(Function1 function, Object value) {
-        function.h(value);
+        function.invoke(value);
     }
 
     public static final ObservableSource invokeRetryHandler(Function1 function, Object p0) {
-        Intrinsics.f(p0, "p0");
-        return (ObservableSource) function.h(p0);
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return (ObservableSource) function.invoke(p0);
     }
 }

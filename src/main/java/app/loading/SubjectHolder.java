@@ -1,6 +1,6 @@
 package app.loading;
 
-import rg.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 public final class SubjectHolder {
 

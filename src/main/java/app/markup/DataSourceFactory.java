@@ -6,14 +6,15 @@ import app.assets.AssetJsonLoader;
 import app.assets.DataSource;
 import app.assets.ServiceDataSource;
 
-import kg.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public abstract class DataSourceFactory implements e_2 {
+public abstract class DataSourceFactory implements Factory {
 	public static DataSource provideDataSource(final RemoteDataModule module, final AppPreferences keyValueDao,
 			final ServiceDataSource remoteDataSource, final AssetJsonLoader mockMarkupDataSource
 	){
 		// The result is checked before it is returned, so a null data source fails here and not at
 		// use.
-		return (DataSource)kg.d_2.c(module.selectDataSource(keyValueDao, remoteDataSource, mockMarkupDataSource));
+		return (DataSource)Preconditions.c(module.selectDataSource(keyValueDao, remoteDataSource, mockMarkupDataSource));
 	}
 }

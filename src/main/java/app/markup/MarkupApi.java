@@ -1,9 +1,10 @@
 package app.markup;
 
-import Ei.f_2;
-import Ei.y_2;
+import retrofit2.http.GET;
+import retrofit2.http.Url;
 
 import content.blocks.Markup;
+import kotlin.coroutines.Continuation;
 
 /**
  * Method for loading markup.
@@ -12,5 +13,5 @@ public interface MarkupApi {
 	/**
 	 * @param markupPath location of the markup.
 	 */
-	@f_2 Object fetchMarkup(@y_2 final String markupPath, final Vg.d_2<? super Markup> continuation);
+	@GET Object fetchMarkup(@Url final String markupPath, final Continuation<? super Markup> continuation);
 }

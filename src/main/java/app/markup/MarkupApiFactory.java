@@ -1,12 +1,13 @@
 package app.markup;
 
-import Ci.x_2;
+import retrofit2.Retrofit;
 
-import kg.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public abstract class MarkupApiFactory implements e_2 {
-	public static MarkupApi provideMarkupApi(final RemoteDataModule module, final x_2 retrofit){
+public abstract class MarkupApiFactory implements Factory {
+	public static MarkupApi provideMarkupApi(final RemoteDataModule module, final Retrofit retrofit){
 		// Same null check as the data source provider, applied to the created API.
-		return (MarkupApi)kg.d_2.c(module.createMarkupApi(retrofit));
+		return (MarkupApi)Preconditions.c(module.createMarkupApi(retrofit));
 	}
 }

@@ -1,12 +1,13 @@
 package app.markup;
 
-import Ci.x_2;
+import retrofit2.Retrofit;
 
 import app.prefs.AppPreferences;
 
 import app.assets.AssetJsonLoader;
 import app.assets.DataSource;
 import app.assets.ServiceDataSource;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RemoteDataModule {
 	/**
@@ -18,18 +19,18 @@ public final class RemoteDataModule {
 	public DataSource selectDataSource(final AppPreferences keyValueDao, final ServiceDataSource remoteDataSource,
 		  final AssetJsonLoader mockMarkupDataSource
 	){
-		gh.t_2.f(keyValueDao, "keyValueDao");
-		gh.t_2.f(remoteDataSource, "remoteDataSource");
-		gh.t_2.f(mockMarkupDataSource, "mockMarkupDataSource");
+		Intrinsics.checkNotNullParameter(keyValueDao, "keyValueDao");
+		Intrinsics.checkNotNullParameter(remoteDataSource, "remoteDataSource");
+		Intrinsics.f(mockMarkupDataSource, "mockMarkupDataSource");
 		// The preference is read at each call, so a change applies to the next selection only.
 		final Boolean useMock = (Boolean)keyValueDao.useMockMarkup().get();
 		return useMock.booleanValue() ? mockMarkupDataSource : remoteDataSource;
 	}
-	public MarkupApi createMarkupApi(final x_2 retrofit){
-		gh.t_2.f(retrofit, "retrofit");
+	public MarkupApi createMarkupApi(final Retrofit retrofit){
+		Intrinsics.checkNotNullParameter(retrofit, "retrofit");
 		// Retrofit builds the implementation from the annotations on MarkupApi.
-		final Object created = retrofit.b(MarkupApi.class);
-		gh.t_2.e(created, "create(...)");
+		final Object created = retrofit.create(MarkupApi.class);
+		Intrinsics.checkNotNullExpressionValue(created, "create(...)");
 		return (MarkupApi)created;
 	}
 }

@@ -87,7 +87,7 @@ public final class Line implements Parcelable, Named {
         public KSerializer<?>[] childSerializers() {
             KSerializer[] kSerializerArr = Line.$childSerializers;
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            return new KSerializer[]{stringSerializer, stringSerializer, BuiltinSerializersKt.u(stringSerializer), kSerializerArr[3]};
+            return new KSerializer[]{stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), kSerializerArr[3]};
         }
 
         @Override
@@ -97,18 +97,18 @@ public final class Line implements Parcelable, Named {
             int seen;
             String name;
             String id;
-            Intrinsics.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = getDescriptor();
-            CompositeDecoder compositeDecoder = decoder.b(serialDescriptor);
+            CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
             KSerializer[] childSerializers = Line.$childSerializers;
             List typesRead = null;
             // In this branch all four elements are read in index order and marked seen: 15 = 1 | 2
             // | 4 | 8.
-            if (compositeDecoder.z()) {
-                String idRead = compositeDecoder.v(serialDescriptor, 0);
-                String nameRead = compositeDecoder.v(serialDescriptor, 1);
-                String shortNameRead = (String) compositeDecoder.e(serialDescriptor, 2, StringSerializer.INSTANCE, null);
-                types = (List) compositeDecoder.f(serialDescriptor, 3, childSerializers[3], null);
+            if (compositeDecoder.decodeSequentially()) {
+                String idRead = compositeDecoder.decodeStringElement(serialDescriptor, 0);
+                String nameRead = compositeDecoder.decodeStringElement(serialDescriptor, 1);
+                String shortNameRead = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, null);
+                types = (List) compositeDecoder.decodeSerializableElement(serialDescriptor, 3, childSerializers[3], null);
                 id = idRead;
                 name = nameRead;
                 shortName = shortNameRead;
@@ -121,22 +121,22 @@ public final class Line implements Parcelable, Named {
                 String shortNameRead = null;
                 while (reading) {
                     // -1 ends the object. Any index outside 0 to 3 throws UnknownFieldException.
-                    int index = compositeDecoder.D(serialDescriptor);
+                    int index = compositeDecoder.decodeElementIndex(serialDescriptor);
                     if (index == -1) {
                         reading = false;
                     } else if (index == 0) {
-                        idRead = compositeDecoder.v(serialDescriptor, 0);
+                        idRead = compositeDecoder.decodeStringElement(serialDescriptor, 0);
                         seenMask |= 1;
                     } else if (index == 1) {
-                        nameRead = compositeDecoder.v(serialDescriptor, 1);
+                        nameRead = compositeDecoder.decodeStringElement(serialDescriptor, 1);
                         seenMask |= 2;
                     } else if (index == 2) {
                         // The previous value is passed back in, so a repeated key is decoded with
                         // the earlier result available.
-                        shortNameRead = (String) compositeDecoder.e(serialDescriptor, 2, StringSerializer.INSTANCE, shortNameRead);
+                        shortNameRead = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, shortNameRead);
                         seenMask |= 4;
                     } else if (index == 3) {
-                        typesRead = (List) compositeDecoder.f(serialDescriptor, 3, childSerializers[3], typesRead);
+                        typesRead = (List) compositeDecoder.decodeSerializableElement(serialDescriptor, 3, childSerializers[3], typesRead);
                         seenMask |= 8;
                     } else {
                         throw new UnknownFieldException(index);
@@ -149,17 +149,17 @@ public final class Line implements Parcelable, Named {
                 types = typesRead;
                 id = idResult;
             }
-            compositeDecoder.d(serialDescriptor);
+            compositeDecoder.endStructure(serialDescriptor);
             // mode is not on the wire. The constructor derives it from the decoded types.
             return new Line(seen, id, name, shortName, types, (SerializationConstructorMarker) null);
         }
 
         @Override
         public void serialize(Encoder encoder, Line line) {
-            Intrinsics.f(encoder, "encoder");
-            Intrinsics.f(line, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(line, "value");
             SerialDescriptor serialDescriptor = getDescriptor();
-            CompositeEncoder compositeEncoder = encoder.b(serialDescriptor);
+            CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             Line.write$Self$core(line, compositeEncoder, serialDescriptor);
             compositeEncoder.endStructure(serialDescriptor);
         }
@@ -200,10 +200,10 @@ public final class Line implements Parcelable, Named {
             // The first type that matches a mode key decides; OTHER when none does.
             public final TransportationMode fromTypes(List<String> types) {
                 Object match;
-                Intrinsics.f(types, "types");
+                Intrinsics.checkNotNullParameter(types, "types");
                 // Types are visited in order, and each is tested against every mode in declaration
                 // order. The first hit ends the whole search.
-                for (String type : (Iterable<String>) CollectionsKt.y0(types)) {
+                for (String type : (Iterable<String>) CollectionsKt.reversed(types)) {
                     Iterator<TransportationMode> it = TransportationMode.getEntries().iterator();
                     while (true) {
                         if (!it.hasNext()) {
@@ -213,7 +213,7 @@ public final class Line implements Parcelable, Named {
                         match = it.next();
                         // Comparison is against the lowercase keys given to each constant ("bus",
                         // "tram", "metro", "train", "other").
-                        if (StringsKt.I(type, ((TransportationMode) match).getKey(), false, 2, (Object) null)) {
+                        if (StringsKt.startsWith$default(type, ((TransportationMode) match).getKey(), false, 2, (Object) null)) {
                             break;
                         }
                     }
@@ -256,7 +256,7 @@ public final class Line implements Parcelable, Named {
     public static final class Creator implements Parcelable.Creator<Line> {
         @Override
         public final Line createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads must follow writeToParcel's order: id, name, shortName, types, then the mode's
             // constant name. Renaming a TransportationMode constant breaks old parcels, because
             // valueOf throws on an unknown name.
@@ -326,7 +326,7 @@ public final class Line implements Parcelable, Named {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.f(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         parcel.writeString(this.id);
         parcel.writeString(this.name);
         parcel.writeString(this.shortName);
@@ -341,13 +341,13 @@ public final class Line implements Parcelable, Named {
         compositeEncoder.encodeStringElement(serialDescriptor, 1, line.name);
         // shortName is skipped when null unless the encoder asks for defaults, which keeps the
         // optional short_name absent on output.
-        if (compositeEncoder.A(serialDescriptor, 2) || line.shortName != null) {
-            compositeEncoder.D(serialDescriptor, 2, StringSerializer.INSTANCE, line.shortName);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || line.shortName != null) {
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, line.shortName);
         }
         // Nothing is written for mode. On decode it is rebuilt from these types, so a mode set
         // through the public constructor that disagrees with the types is not kept through
         // serialization.
-        compositeEncoder.x(serialDescriptor, 3, kSerializerArr[3], line.transportationTypes);
+        compositeEncoder.encodeSerializableElement(serialDescriptor, 3, kSerializerArr[3], line.transportationTypes);
     }
 
     // Bits of "seen" mark the decoded fields; id, name and type (mask 11) are required.
@@ -375,10 +375,10 @@ public final class Line implements Parcelable, Named {
      * Only shortName may be null. The other four arguments are checked and rejected when null.
      */
     public Line(String id, String name, String shortName, List<String> transportationTypes, TransportationMode mode) {
-        Intrinsics.f(id, "id");
-        Intrinsics.f(name, "name");
-        Intrinsics.f(transportationTypes, "transportationTypes");
-        Intrinsics.f(mode, "mode");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(transportationTypes, "transportationTypes");
+        Intrinsics.checkNotNullParameter(mode, "mode");
         this.id = id;
         this.name = name;
         this.shortName = shortName;

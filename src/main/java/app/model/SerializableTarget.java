@@ -15,6 +15,8 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 @Serializable
 public final class SerializableTarget {
@@ -84,7 +86,7 @@ public final class SerializableTarget {
         String call = this.call;
         Target.TargetPhoneNumber phoneTarget = call != null ? new Target.TargetPhoneNumber(call) : null;
         String packageName = this.packageName;
-        return (Target) Sg.z_2.f0(Sg.r_2.r(new Target[]{urlTarget, phoneTarget,
+        return (Target) CollectionsKt.firstOrNull(CollectionsKt.listOfNotNull(new Target[]{urlTarget, phoneTarget,
                 packageName != null ? new Target.TargetPackage(packageName) : null}));
     }
 

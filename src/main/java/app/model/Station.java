@@ -5,7 +5,7 @@ import action.PartnerActions;
 
 import blips.AnyBlip;
 import app.promotion.CoordinateSerializer;
-import app.promotion.Status;
+import app.promotion.Status2;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -46,7 +46,7 @@ public final class Station implements Parcelable, Named {
     public final String name;
     public final Coordinate coordinate;
     public final Set<String> transportTypes;
-    public final Status status;
+    public final Status2 status;
     public final List<AnyBlip> extraBlips;
     public final PartnerActions actions;
 
@@ -56,12 +56,12 @@ public final class Station implements Parcelable, Named {
         CREATOR = new StationCreator();
         // Entries stay null for fields whose serializer is given directly.
         childSerializers = new KSerializer[]{null, null, null, new LinkedHashSetSerializer(StringSerializer.INSTANCE),
-                Status.Companion.serializer(), new ArrayListSerializer(AnyBlip.AnyBlipSerializer.INSTANCE), null};
+                Status2.Companion.serializer(), new ArrayListSerializer(AnyBlip.AnyBlipSerializer.INSTANCE), null};
     }
 
     // Used by the deserializer; bits of seenMask mark which fields were present, id and name are required.
     public Station(int seenMask, String id, String name, Coordinate coordinate, Set<String> transportTypes,
-            Status status, List<AnyBlip> extraBlips, PartnerActions actions, SerializationConstructorMarker marker) {
+            Status2 status, List<AnyBlip> extraBlips, PartnerActions actions, SerializationConstructorMarker marker) {
         // Bits 1 and 2 are id and name; if either is missing, decoding fails here with the missing
         // field names from the descriptor.
         if (3 != (seenMask & 3)) {
@@ -98,7 +98,7 @@ public final class Station implements Parcelable, Named {
         }
     }
 
-    public Station(String id, String name, Coordinate coordinate, Set<String> transportTypes, Status status,
+    public Station(String id, String name, Coordinate coordinate, Set<String> transportTypes, Status2 status,
             List<AnyBlip> extraBlips, PartnerActions actions) {
         this.id = id;
         this.name = name;
@@ -110,7 +110,7 @@ public final class Station implements Parcelable, Named {
     }
 
     // Bits of defaultsMask mark the optional arguments that fall back to null.
-    public Station(String id, String name, Coordinate coordinate, Set<String> transportTypes, Status status,
+    public Station(String id, String name, Coordinate coordinate, Set<String> transportTypes, Status2 status,
             List<AnyBlip> extraBlips, PartnerActions actions, int defaultsMask, DefaultConstructorMarker marker) {
         // id and name have no default bit; for example, defaultsMask 0x60 nulls extraBlips and
         // actions only.
@@ -221,7 +221,7 @@ public final class Station implements Parcelable, Named {
         int result1 = (result + (coordinate == null ? 0 : coordinate.hashCode())) * 31;
         Set transportTypes = this.transportTypes;
         int result2 = (result1 + (transportTypes == null ? 0 : transportTypes.hashCode())) * 31;
-        Status status = this.status;
+        Status2 status = this.status;
         int result3 = (result2 + (status == null ? 0 : status.hashCode())) * 31;
         List extraBlips = this.extraBlips;
         int result4 = (result3 + (extraBlips == null ? 0 : extraBlips.hashCode())) * 31;
@@ -233,7 +233,7 @@ public final class Station implements Parcelable, Named {
         return name;
     }
 
-    public final Status getStatus() {
+    public final Status2 getStatus() {
         return status;
     }
 
@@ -247,7 +247,7 @@ public final class Station implements Parcelable, Named {
         String name = this.name;
         Coordinate coordinate = this.coordinate;
         Set transportTypes = this.transportTypes;
-        Status status = this.status;
+        Status2 status = this.status;
         List extraBlips = this.extraBlips;
         PartnerActions actions = this.actions;
         return "Station(id=" + id + ", name=" + name + ", coordinate=" + coordinate + ", transportTypes="
@@ -280,7 +280,7 @@ public final class Station implements Parcelable, Named {
                 dest.writeString(transportType);
             }
         }
-        Status status = this.status;
+        Status2 status = this.status;
         if (status == null) {
             dest.writeInt(0);
         } else {
@@ -379,7 +379,7 @@ public final class Station implements Parcelable, Named {
             Coordinate coordinate;
             int seenMask;
             Set transportTypes;
-            Status status;
+            Status2 status;
             String name;
             if (sequential) {
                 id = input.decodeStringElement(descriptor, 0);
@@ -387,7 +387,7 @@ public final class Station implements Parcelable, Named {
                 coordinate = (Coordinate) input.decodeNullableSerializableElement(descriptor, 2,
                         CoordinateSerializer.INSTANCE, null);
                 transportTypes = (Set) input.decodeNullableSerializableElement(descriptor, 3, serializers[3], null);
-                status = (Status) input.decodeNullableSerializableElement(descriptor, 4, serializers[4], null);
+                status = (Status2) input.decodeNullableSerializableElement(descriptor, 4, serializers[4], null);
                 extraBlips = (List) input.decodeNullableSerializableElement(descriptor, 5, serializers[5], null);
                 actions = (PartnerActions) input.decodeNullableSerializableElement(descriptor, 6,
                         ActionListSerializer.INSTANCE, null);
@@ -430,7 +430,7 @@ public final class Station implements Parcelable, Named {
                             seenMask |= 8;
                             continue;
                         case 4:
-                            status = (Status) input.decodeNullableSerializableElement(descriptor, 4, serializers[4],
+                            status = (Status2) input.decodeNullableSerializableElement(descriptor, 4, serializers[4],
                                     status);
                             seenMask |= 0x10;
                             continue;
@@ -502,7 +502,7 @@ public final class Station implements Parcelable, Named {
                 }
             }
             // Throws if the stored name no longer matches a Status constant.
-            Status status = parcel.readInt() == 0 ? null : Status.valueOf(parcel.readString());
+            Status2 status = parcel.readInt() == 0 ? null : Status2.valueOf(parcel.readString());
             ArrayList extraBlips;
             if (parcel.readInt() == 0) {
                 extraBlips = null;

@@ -3,7 +3,7 @@ package app.model;
 import action.PartnerActions;
 
 import app.promotion.AddressType;
-import app.promotion.Status;
+import app.promotion.Status2;
 
 import java.util.Set;
 
@@ -20,7 +20,7 @@ public abstract class StationMapper {
         String id = favorite.getItem().getId();
         Set transportTypes = favorite.getItem().getTransportTypes();
         String favoriteId = favorite.getInfo().getId();
-        Status status = favorite.getItem().getStatus();
+        Status2 status = favorite.getItem().getStatus();
         PartnerActions actions = favorite.getItem().getActions();
         return new StationInfo(id, name, type, coordinate, null, status, transportTypes, favoriteId, null, actions);
     }

@@ -1,6 +1,6 @@
 package app.model;
 
-import collections.IterableExtensions;
+import kotlin.collections.CollectionsKt;
 
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -43,7 +43,7 @@ public final class ZoomLevelMappingSerializer implements KSerializer {
         if ((zoomLevelMappingSurrogate.getDot() == null || zoomLevelMappingSurrogate.getDot().size() == 2) && (zoomLevelMappingSurrogate.getMarker() == null || zoomLevelMappingSurrogate.getMarker().size() == 2)) {
             List dot = zoomLevelMappingSurrogate.getDot();
             List dotValues;
-            if (dot != null && (dotValues = IterableExtensions.toList(dot)) != null) {
+            if (dot != null && (dotValues = CollectionsKt.toList(dot)) != null) {
                 // The first list entry becomes lower and the second becomes upper; any Number is
                 // narrowed by intValue.
                 dotRange = new ZoomLevelRange(((Number) dotValues.get(0)).intValue(), ((Number) dotValues.get(1)).intValue());
@@ -53,7 +53,7 @@ public final class ZoomLevelMappingSerializer implements KSerializer {
             List marker = zoomLevelMappingSurrogate.getMarker();
             markerRange = null;
             if (marker != null) {
-                List markerValues = IterableExtensions.toList(marker);
+                List markerValues = CollectionsKt.toList(marker);
                 if (markerValues != null) {
                     markerRange = new ZoomLevelRange(((Number) markerValues.get(0)).intValue(), ((Number) markerValues.get(1)).intValue());
                 }

@@ -18,6 +18,7 @@ import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.IntSerializer;
 
 /**
  * Serializable model with two optional lists. Each field defaults to null, and null fields are
@@ -39,8 +40,8 @@ public final class ZoomLevelsJson {
 
     static{
         // Both lists use one element serializer instance.
-        Qh.M_2 elementSerializer;
-        serializers = new KSerializer[]{new ArrayListSerializer(elementSerializer = Qh.M_2.a),
+        IntSerializer elementSerializer;
+        serializers = new KSerializer[]{new ArrayListSerializer(elementSerializer = IntSerializer.INSTANCE),
                 new ArrayListSerializer(elementSerializer)};
     }
 

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
-import ph.A_2;
+import kotlin.text.StringsKt;
 
 public final class CharFilter implements Parcelable {
     public static final Parcelable.Creator<CharFilter> CREATOR = new Creator();
@@ -33,7 +33,7 @@ public final class CharFilter implements Parcelable {
 
     // Bit 4 of the mask means the symbol argument was left out.
     public CharFilter(String pattern, AllowedTypes type, char symbol, int defaultsMask, DefaultConstructorMarker marker) {
-        this(pattern, type, (defaultsMask & 4) != 0 ? A_2.c1("x") : symbol);
+        this(pattern, type, (defaultsMask & 4) != 0 ? StringsKt.first("x") : symbol);
     }
 
     @Override

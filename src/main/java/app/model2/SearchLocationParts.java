@@ -1,18 +1,27 @@
 package app.model2;
 
-import Qh.F0_2;
-import Qh.F_2;
-import Qh.J0_2;
-import Qh.v0_2;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import gh.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-@Mh.m_2
+@Serializable
 public final class SearchLocationParts implements Parcelable {
     public static final Companion Companion = new Companion(null);
     public static final Parcelable.Creator<SearchLocationParts> CREATOR = new Creator();
@@ -27,7 +36,7 @@ public final class SearchLocationParts implements Parcelable {
     public final String country;
 
     // Used by the serializer; each bit of seen1 marks a field that was present in the input.
-    public SearchLocationParts(int seen1, String street, String streetNumber, String postcode, String city, String country, F0_2 marker) {
+    public SearchLocationParts(int seen1, String street, String streetNumber, String postcode, String city, String country, SerializationConstructorMarker marker) {
         // Each field has its own bit: street 1, streetNumber 2, postcode 4, city 8, country 16. A
         // clear bit leaves the field null, whatever value was passed in.
         if ((seen1 & 1) == 0) {
@@ -72,21 +81,21 @@ public final class SearchLocationParts implements Parcelable {
      * A null field is written only when the output asks for defaults at that index. Otherwise it
      * is left out, and decoding turns the missing key back into null.
      */
-    public static final void writeSelf(SearchLocationParts self, Ph.d_2 output, Oh.f_2 serialDesc) {
-        if (output.A(serialDesc, 0) || self.street != null) {
-            output.D(serialDesc, 0, J0_2.a, self.street);
+    public static final void writeSelf(SearchLocationParts self, CompositeEncoder output, SerialDescriptor serialDesc) {
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || self.street != null) {
+            output.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, self.street);
         }
-        if (output.A(serialDesc, 1) || self.streetNumber != null) {
-            output.D(serialDesc, 1, J0_2.a, self.streetNumber);
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || self.streetNumber != null) {
+            output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, self.streetNumber);
         }
-        if (output.A(serialDesc, 2) || self.postcode != null) {
-            output.D(serialDesc, 2, J0_2.a, self.postcode);
+        if (output.shouldEncodeElementDefault(serialDesc, 2) || self.postcode != null) {
+            output.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, self.postcode);
         }
-        if (output.A(serialDesc, 3) || self.city != null) {
-            output.D(serialDesc, 3, J0_2.a, self.city);
+        if (output.shouldEncodeElementDefault(serialDesc, 3) || self.city != null) {
+            output.encodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, self.city);
         }
-        if (output.A(serialDesc, 4) || self.country != null) {
-            output.D(serialDesc, 4, J0_2.a, self.country);
+        if (output.shouldEncodeElementDefault(serialDesc, 4) || self.country != null) {
+            output.encodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, self.country);
         }
     }
 
@@ -122,19 +131,19 @@ public final class SearchLocationParts implements Parcelable {
         } else {
             // All five fields are compared even after one differs. The result is the same as
             // returning early.
-            if (!t_2.a(this.street, ((SearchLocationParts) other).street)) {
+            if (!Intrinsics.areEqual(this.street, ((SearchLocationParts) other).street)) {
                 equal = false;
             }
-            if (!t_2.a(this.streetNumber, ((SearchLocationParts) other).streetNumber)) {
+            if (!Intrinsics.areEqual(this.streetNumber, ((SearchLocationParts) other).streetNumber)) {
                 equal = false;
             }
-            if (!t_2.a(this.postcode, ((SearchLocationParts) other).postcode)) {
+            if (!Intrinsics.areEqual(this.postcode, ((SearchLocationParts) other).postcode)) {
                 equal = false;
             }
-            if (!t_2.a(this.city, ((SearchLocationParts) other).city)) {
+            if (!Intrinsics.areEqual(this.city, ((SearchLocationParts) other).city)) {
                 equal = false;
             }
-            if (!t_2.a(this.country, ((SearchLocationParts) other).country)) {
+            if (!Intrinsics.areEqual(this.country, ((SearchLocationParts) other).country)) {
                 equal = false;
             }
         }
@@ -168,7 +177,7 @@ public final class SearchLocationParts implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        t_2.f(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeString(this.street);
         dest.writeString(this.streetNumber);
         dest.writeString(this.postcode);
@@ -180,11 +189,11 @@ public final class SearchLocationParts implements Parcelable {
         public Companion() {
         }
 
-        public Companion(gh.k_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
-        public final Mh.b_2 serializer() {
+        public final KSerializer serializer() {
             return SearchLocationParts.Serializer.INSTANCE;
         }
     }
@@ -192,7 +201,7 @@ public final class SearchLocationParts implements Parcelable {
     public static final class Creator implements Parcelable.Creator {
         @Override
         public final SearchLocationParts createFromParcel(Parcel parcel) {
-            t_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The arguments are evaluated left to right, so the five reads line up with the write
             // order in writeToParcel.
             return new SearchLocationParts(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());
@@ -204,8 +213,8 @@ public final class SearchLocationParts implements Parcelable {
         }
     }
 
-    public static final class Serializer implements F_2 {
-        private static final Oh.f_2 descriptor;
+    public static final class Serializer implements GeneratedSerializer {
+        private static final SerialDescriptor descriptor;
         public static final SearchLocationParts.Serializer INSTANCE;
         public static final int stableBits;
 
@@ -215,50 +224,50 @@ public final class SearchLocationParts implements Parcelable {
             stableBits = 8;
             // The descriptor indices 0..4 used by writeSelf and c follow the order of these r
             // calls. Reordering them changes which field each index reads.
-            v0_2 serialDescriptor = new v0_2("at.mobility.core.model.SearchLocationParts", instance, 5);
+            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("at.mobility.core.model.SearchLocationParts", instance, 5);
             // Every element is marked optional, so an input missing any key still decodes, with
             // that field null.
-            serialDescriptor.r("street", true);
+            serialDescriptor.addElement("street", true);
             // The serialized key is "streetnumber" in lower case, unlike the field name. Input
             // written as "streetNumber" will not match it.
-            serialDescriptor.r("streetnumber", true);
-            serialDescriptor.r("postcode", true);
-            serialDescriptor.r("city", true);
-            serialDescriptor.r("country", true);
+            serialDescriptor.addElement("streetnumber", true);
+            serialDescriptor.addElement("postcode", true);
+            serialDescriptor.addElement("city", true);
+            serialDescriptor.addElement("country", true);
             descriptor = serialDescriptor;
         }
 
         @Override
-        public void d(Ph.f_2 encoder, Object value) {
+        public void serialize(Encoder encoder, Object value) {
             this.write(encoder, (SearchLocationParts) value);
         }
 
         @Override
-        public Mh.b_2[] b() {
-            return F_2.a_2.a(this);
+        public KSerializer[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
-        public final Mh.b_2[] e() {
-            J0_2 stringSerializer = J0_2.a;
-            Mh.b_2[] arr = new Mh.b_2[5];
+        public final KSerializer[] childSerializers() {
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            KSerializer[] arr = new KSerializer[5];
             // Each element uses the nullable form of the string serializer, so an explicit null in
             // the input is accepted.
-            arr[0] = Nh.a_2.u(stringSerializer);
-            arr[1] = Nh.a_2.u(stringSerializer);
-            arr[2] = Nh.a_2.u(stringSerializer);
-            arr[3] = Nh.a_2.u(stringSerializer);
-            arr[4] = Nh.a_2.u(stringSerializer);
+            arr[0] = BuiltinSerializersKt.getNullable(stringSerializer);
+            arr[1] = BuiltinSerializersKt.getNullable(stringSerializer);
+            arr[2] = BuiltinSerializersKt.getNullable(stringSerializer);
+            arr[3] = BuiltinSerializersKt.getNullable(stringSerializer);
+            arr[4] = BuiltinSerializersKt.getNullable(stringSerializer);
             return arr;
         }
 
         @Override
-        public final Oh.f_2 a() {
+        public final SerialDescriptor getDescriptor() {
             return SearchLocationParts.Serializer.descriptor;
         }
 
         @Override
-        public final SearchLocationParts c(Ph.e_2 decoder) {
+        public final SearchLocationParts deserialize(Decoder decoder) {
             String street = null;
             String streetNumber;
             String postcode;
@@ -266,21 +275,21 @@ public final class SearchLocationParts implements Parcelable {
             String country;
             int index;
             int seen;
-            t_2.f(decoder, "decoder");
-            Oh.f_2 serialDescriptor = SearchLocationParts.Serializer.descriptor;
-            Ph.c_2 input = decoder.b(serialDescriptor);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            SerialDescriptor serialDescriptor = SearchLocationParts.Serializer.descriptor;
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             int reading = 1;
             // The branch taken depends on the return value of input.z(). In the loop below, fields
             // arrive in any order until index -1. An index outside 0..4 throws
             // UnknownFieldException.
-            if (!input.z()) {
+            if (!input.decodeSequentially()) {
                 city = null;
                 streetNumber = null;
                 postcode = null;
                 country = null;
                 seen = 0;
                 while (reading != 0) {
-                    index = input.D(serialDescriptor);
+                    index = input.decodeElementIndex(serialDescriptor);
                     if (index == -1) {
                         reading = 0;
                     } else {
@@ -291,50 +300,50 @@ public final class SearchLocationParts implements Parcelable {
                                         if (index != 4) {
                                             throw new UnknownFieldException(index);
                                         }
-                                        country = (String) input.e(serialDescriptor, 4, J0_2.a, country);
+                                        country = (String) input.decodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, country);
                                         seen |= 16;
                                     } else {
-                                        city = (String) input.e(serialDescriptor, 3, J0_2.a, city);
+                                        city = (String) input.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, city);
                                         seen |= 8;
                                     }
                                 } else {
-                                    postcode = (String) input.e(serialDescriptor, 2, J0_2.a, postcode);
+                                    postcode = (String) input.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, postcode);
                                     seen |= 4;
                                 }
                             } else {
-                                streetNumber = (String) input.e(serialDescriptor, 1, J0_2.a, streetNumber);
+                                streetNumber = (String) input.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, streetNumber);
                                 seen |= 2;
                             }
                         } else {
                             // The previous value is passed back in, so a repeated key decodes with
                             // the earlier value available to the serializer.
-                            street = (String) input.e(serialDescriptor, 0, J0_2.a, street);
+                            street = (String) input.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, street);
                             seen |= 1;
                         }
                     }
                 }
             } else {
-                J0_2 stringSerializer = J0_2.a;
-                street = (String) input.e(serialDescriptor, 0, stringSerializer, null);
-                streetNumber = (String) input.e(serialDescriptor, 1, stringSerializer, null);
-                postcode = (String) input.e(serialDescriptor, 2, stringSerializer, null);
-                city = (String) input.e(serialDescriptor, 3, stringSerializer, null);
-                country = (String) input.e(serialDescriptor, 4, stringSerializer, null);
+                StringSerializer stringSerializer = StringSerializer.INSTANCE;
+                street = (String) input.decodeNullableSerializableElement(serialDescriptor, 0, stringSerializer, null);
+                streetNumber = (String) input.decodeNullableSerializableElement(serialDescriptor, 1, stringSerializer, null);
+                postcode = (String) input.decodeNullableSerializableElement(serialDescriptor, 2, stringSerializer, null);
+                city = (String) input.decodeNullableSerializableElement(serialDescriptor, 3, stringSerializer, null);
+                country = (String) input.decodeNullableSerializableElement(serialDescriptor, 4, stringSerializer, null);
                 // In this path all five indices are read in order, so every presence bit is set
                 // (31 = 1|2|4|8|16).
                 seen = 31;
             }
-            input.d(serialDescriptor);
+            input.endStructure(serialDescriptor);
             return new SearchLocationParts(seen, street, streetNumber, postcode, city, country, null);
         }
 
-        public final void write(Ph.f_2 encoder, SearchLocationParts value) {
-            t_2.f(encoder, "encoder");
-            t_2.f(value, "value");
-            Oh.f_2 serialDescriptor = SearchLocationParts.Serializer.descriptor;
-            Ph.d_2 output = encoder.b(serialDescriptor);
+        public final void write(Encoder encoder, SearchLocationParts value) {
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
+            SerialDescriptor serialDescriptor = SearchLocationParts.Serializer.descriptor;
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             SearchLocationParts.writeSelf(value, output, serialDescriptor);
-            output.d(serialDescriptor);
+            output.endStructure(serialDescriptor);
         }
     }
 }

@@ -11,19 +11,19 @@ import app.resources2.StringResourceIds;
 
 import app.transit.TransportLabels;
 
-import Qh.F0_2;
-import Qh.F_2;
-import Qh.J0_2;
-import Qh.q0_2;
-import Qh.v0_2;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import Sg.z_2;
+import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import gh.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -32,13 +32,24 @@ import java.util.List;
 import java.util.Map;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
 
-@Mh.m_2
+@Serializable
 public final class StashInfo implements Parcelable {
     public static final Companion Companion;
     public static final int stableBits;
     public static final Parcelable.Creator<StashInfo> CREATOR;
-    public static final Mh.b_2[] childSerializers;
+    public static final KSerializer[] childSerializers;
     public final String activeFlowId;
     public final boolean hasChanges;
     public final List stashedFlows;
@@ -48,16 +59,16 @@ public final class StashInfo implements Parcelable {
         Companion = new Companion(null);
         // Only index 1 needs its own serializer, a list of Stashed. The slots for indices 0 and 2
         // stay null, and e() supplies their element serializers.
-        childSerializers = new Mh.b_2[]{null, new Qh.f_2(Stashed.StashedSerializer.INSTANCE), null};
+        childSerializers = new KSerializer[]{null, new ArrayListSerializer(Stashed.StashedSerializer.INSTANCE), null};
         CREATOR = new Creator();
     }
 
     // Used by the serializer; the first two fields are required, a missing one fails the decode.
-    public StashInfo(int seen1, String activeFlowId, List stashedFlows, boolean hasChanges, F0_2 marker) {
+    public StashInfo(int seen1, String activeFlowId, List stashedFlows, boolean hasChanges, SerializationConstructorMarker marker) {
         // Bits 1 and 2 (activeFlowId and stashedFlows) must both be present. Without them, q0_2.b
         // is called with the seen mask, the required mask 3 and the descriptor.
         if (3 != (seen1 & 3)) {
-            q0_2.b(seen1, 3, StashInfo.Serializer.INSTANCE.a());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 3, StashInfo.Serializer.INSTANCE.a());
         }
         this.activeFlowId = activeFlowId;
         // This path has no null check on stashedFlows, unlike the public constructor.
@@ -72,7 +83,7 @@ public final class StashInfo implements Parcelable {
 
     public StashInfo(String activeFlowId, List stashedFlows, boolean hasChanges) {
         super();
-        t_2.f(stashedFlows, "stashedFlows");
+        Intrinsics.checkNotNullParameter(stashedFlows, "stashedFlows");
         this.activeFlowId = activeFlowId;
         this.stashedFlows = stashedFlows;
         this.hasChanges = hasChanges;
@@ -86,7 +97,7 @@ public final class StashInfo implements Parcelable {
         return StashInfo.summarize(stashInfo, context);
     }
 
-    public static final Mh.b_2[] _get_childSerializers_$cp() {
+    public static final KSerializer[] _get_childSerializers_$cp() {
         return StashInfo.childSerializers;
     }
 
@@ -109,7 +120,7 @@ public final class StashInfo implements Parcelable {
 
     // Groups the stashed flows by type and joins one label per group into the banner subtitle.
     public static final CharSequence summarize(StashInfo stashInfo, Context context) {
-        t_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Iterable iterable = (Iterable) stashInfo.stashedFlows;
         // A LinkedHashMap keeps groups in the order each type first appears. For types A, B, A,
         // the labels come out as A then B.
@@ -125,7 +136,7 @@ public final class StashInfo implements Parcelable {
         }
         // The entries are joined by z_2.m0 with each entry's label. The joined text is the single
         // format argument of stash_banner_subtitle.
-        Object[] arr = {z_2.m0((Iterable) linkedHashMap.entrySet(), null, null, null, 0, null,
+        Object[] arr = {CollectionsKt.joinToString$default((Iterable) linkedHashMap.entrySet(), null, null, null, 0, null,
                 entry -> entryLabel(stashInfo, context, (Map.Entry) entry), 31, null)};
         Text.Formatted formatted = new Text.Formatted(StringResourceIds.stash_banner_subtitle, arr);
         return formatted.resolve(context);
@@ -134,7 +145,7 @@ public final class StashInfo implements Parcelable {
     // With more than one stashed flow, the label carries the size of its group.
     public static final CharSequence summarizeEntry(StashInfo stashInfo, Context context, Map.Entry entry) {
         CharSequence label;
-        t_2.f(entry, "it");
+        Intrinsics.checkNotNullParameter(entry, "it");
         // The count is added only when the whole stash has exactly one flow. So one flow gives
         // "A", and two flows of the same type give "A (2)".
         if (stashInfo.stashedFlows.size() == 1) {
@@ -145,21 +156,21 @@ public final class StashInfo implements Parcelable {
         return label;
     }
 
-    public static final void writeSelf(StashInfo self, Ph.d_2 output, Oh.f_2 serialDesc) {
-        Mh.b_2[] serializers = StashInfo.childSerializers;
+    public static final void writeSelf(StashInfo self, CompositeEncoder output, SerialDescriptor serialDesc) {
+        KSerializer[] serializers = StashInfo.childSerializers;
         // Both required fields are always written, even when null, because the decoder rejects
         // input without them.
-        output.D(serialDesc, 0, J0_2.a, self.activeFlowId);
-        output.x(serialDesc, 1, serializers[1], self.stashedFlows);
+        output.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, self.activeFlowId);
+        output.encodeSerializableElement(serialDesc, 1, serializers[1], self.stashedFlows);
         // false is the decoded default, so it is left out unless the output asks for defaults at
         // index 2.
-        if (output.A(serialDesc, 2) || self.hasChanges) {
-            output.z(serialDesc, 2, self.hasChanges);
+        if (output.shouldEncodeElementDefault(serialDesc, 2) || self.hasChanges) {
+            output.encodeBooleanElement(serialDesc, 2, self.hasChanges);
         }
     }
 
     public final StashInfo copy(String activeFlowId, List stashedFlows, boolean hasChanges) {
-        t_2.f(stashedFlows, "stashedFlows");
+        Intrinsics.checkNotNullParameter(stashedFlows, "stashedFlows");
         StashInfo copied = new StashInfo(activeFlowId, stashedFlows, hasChanges);
         return copied;
     }
@@ -179,10 +190,10 @@ public final class StashInfo implements Parcelable {
             return false;
         }
         StashInfo that = (StashInfo) other;
-        if (!t_2.a(this.activeFlowId, that.activeFlowId)) {
+        if (!Intrinsics.areEqual(this.activeFlowId, that.activeFlowId)) {
             return false;
         }
-        if (!t_2.a(this.stashedFlows, that.stashedFlows)) {
+        if (!Intrinsics.areEqual(this.stashedFlows, that.stashedFlows)) {
             return false;
         }
         // Mutations of the list passed in affect both equality and the hash, because equality and
@@ -217,7 +228,7 @@ public final class StashInfo implements Parcelable {
         Iterator it = ((Iterable) this.stashedFlows).iterator();
         while (it.hasNext()) {
             Object next = it.next();
-            if (t_2.a(((Stashed) next).getFlowId(), this.activeFlowId)) {
+            if (Intrinsics.areEqual(((Stashed) next).getFlowId(), this.activeFlowId)) {
                 return (Stashed) next;
             }
         }
@@ -243,7 +254,7 @@ public final class StashInfo implements Parcelable {
             // fall back to the tinted attention icon.
             image = ImageExtensionsKt.withFallback(stashed.getImage(), fallbackIcon);
         } else {
-            image = ImageExtensionsKt.withFallback(((Stashed) z_2.d0(this.stashedFlows)).getImage(), fallbackIcon);
+            image = ImageExtensionsKt.withFallback(((Stashed) CollectionsKt.first(this.stashedFlows)).getImage(), fallbackIcon);
         }
         // The subtitle is wrapped in a Text.Computed, so it is resolved later against the Context
         // given at display time, not here.
@@ -262,7 +273,7 @@ public final class StashInfo implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        t_2.f(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeString(this.activeFlowId);
         List flows = this.stashedFlows;
         // The size is written first, so createFromParcel knows how many Stashed entries to read
@@ -280,11 +291,11 @@ public final class StashInfo implements Parcelable {
         public Companion() {
         }
 
-        public Companion(gh.k_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
-        public final Mh.b_2 serializer() {
+        public final KSerializer serializer() {
             return StashInfo.Serializer.INSTANCE;
         }
     }
@@ -292,7 +303,7 @@ public final class StashInfo implements Parcelable {
     public static final class Creator implements Parcelable.Creator {
         @Override
         public final StashInfo createFromParcel(Parcel parcel) {
-            t_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             String string = parcel.readString();
             int size = parcel.readInt();
             // The loop runs exactly size times. A corrupt negative size makes the ArrayList
@@ -313,8 +324,8 @@ public final class StashInfo implements Parcelable {
         }
     }
 
-    public static final class Serializer implements F_2 {
-        private static final Oh.f_2 descriptor;
+    public static final class Serializer implements GeneratedSerializer {
+        private static final SerialDescriptor descriptor;
         public static final StashInfo.Serializer INSTANCE;
         public static final int stableBits;
 
@@ -322,56 +333,56 @@ public final class StashInfo implements Parcelable {
             StashInfo.Serializer instance = new StashInfo.Serializer();
             INSTANCE = instance;
             stableBits = 8;
-            v0_2 serialDescriptor = new v0_2("at.mobility.core.model.StashInfo", instance, 3);
+            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("at.mobility.core.model.StashInfo", instance, 3);
             // The first two keys are marked required and the third optional. This matches the seen
             // mask check in the serializer constructor.
-            serialDescriptor.r("active", false);
-            serialDescriptor.r("stashed", false);
+            serialDescriptor.addElement("active", false);
+            serialDescriptor.addElement("stashed", false);
             // The deviceLocal_hasChanges key is still serialized when it is true.
-            serialDescriptor.r("deviceLocal_hasChanges", true);
+            serialDescriptor.addElement("deviceLocal_hasChanges", true);
             descriptor = serialDescriptor;
         }
 
         @Override
-        public void d(Ph.f_2 encoder, Object value) {
+        public void serialize(Encoder encoder, Object value) {
             this.write(encoder, (StashInfo) value);
         }
 
         @Override
-        public Mh.b_2[] b() {
-            return F_2.a_2.a(this);
+        public KSerializer[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
-        public final Mh.b_2[] e() {
+        public final KSerializer[] childSerializers() {
             // activeFlowId decodes as a nullable string and hasChanges as a plain boolean.
-            return new Mh.b_2[]{Nh.a_2.u(J0_2.a), StashInfo._get_childSerializers_$cp()[1], Qh.i_2.a};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), StashInfo._get_childSerializers_$cp()[1], BooleanSerializer.INSTANCE};
         }
 
         @Override
-        public final Oh.f_2 a() {
+        public final SerialDescriptor getDescriptor() {
             return StashInfo.Serializer.descriptor;
         }
 
         @Override
-        public final StashInfo c(Ph.e_2 decoder) {
+        public final StashInfo deserialize(Decoder decoder) {
             String activeFlowId;
             List stashedFlows;
             boolean hasChanges;
             int seen;
             int index;
-            t_2.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             int reading = 1;
-            Oh.f_2 serialDescriptor = StashInfo.Serializer.descriptor;
-            Ph.c_2 input = decoder.b(serialDescriptor);
-            Mh.b_2[] arr = StashInfo._get_childSerializers_$cp();
+            SerialDescriptor serialDescriptor = StashInfo.Serializer.descriptor;
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
+            KSerializer[] arr = StashInfo._get_childSerializers_$cp();
             activeFlowId = null;
-            if (!input.z()) {
+            if (!input.decodeSequentially()) {
                 hasChanges = false;
                 seen = 0;
                 stashedFlows = null;
                 while (reading != 0) {
-                    index = input.D(serialDescriptor);
+                    index = input.decodeElementIndex(serialDescriptor);
                     if (index == -1) {
                         reading = 0;
                     } else {
@@ -380,37 +391,37 @@ public final class StashInfo implements Parcelable {
                                 if (index != 2) {
                                     throw new UnknownFieldException(index);
                                 }
-                                hasChanges = input.w(serialDescriptor, 2);
+                                hasChanges = input.decodeBooleanElement(serialDescriptor, 2);
                                 seen |= 4;
                             } else {
-                                stashedFlows = (List) input.f(serialDescriptor, 1, arr[1], stashedFlows);
+                                stashedFlows = (List) input.decodeSerializableElement(serialDescriptor, 1, arr[1], stashedFlows);
                                 seen |= 2;
                             }
                         } else {
-                            activeFlowId = (String) input.e(serialDescriptor, 0, J0_2.a, activeFlowId);
+                            activeFlowId = (String) input.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, activeFlowId);
                             seen |= 1;
                         }
                     }
                 }
             } else {
-                activeFlowId = (String) input.e(serialDescriptor, 0, J0_2.a, null);
-                stashedFlows = (List) input.f(serialDescriptor, 1, arr[1], null);
-                hasChanges = input.w(serialDescriptor, 2);
+                activeFlowId = (String) input.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, null);
+                stashedFlows = (List) input.decodeSerializableElement(serialDescriptor, 1, arr[1], null);
+                hasChanges = input.decodeBooleanElement(serialDescriptor, 2);
                 // In this path all three indices are read, so seen is 7, and the required-field
                 // check in the constructor passes.
                 seen = 7;
             }
-            input.d(serialDescriptor);
+            input.endStructure(serialDescriptor);
             return new StashInfo(seen, activeFlowId, stashedFlows, hasChanges, null);
         }
 
-        public final void write(Ph.f_2 encoder, StashInfo value) {
-            t_2.f(encoder, "encoder");
-            t_2.f(value, "value");
-            Oh.f_2 serialDescriptor = StashInfo.Serializer.descriptor;
-            Ph.d_2 output = encoder.b(serialDescriptor);
+        public final void write(Encoder encoder, StashInfo value) {
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
+            SerialDescriptor serialDescriptor = StashInfo.Serializer.descriptor;
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             StashInfo.writeSelf(value, output, serialDescriptor);
-            output.d(serialDescriptor);
+            output.endStructure(serialDescriptor);
         }
     }
 }

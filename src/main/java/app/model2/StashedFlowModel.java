@@ -3,7 +3,7 @@ package app.model2;
 import app.ticketing.Text;
 import app.ticketing.UIImage;
 
-import gh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

@@ -1,17 +1,17 @@
 package app.prefs;
 
-import Qh.H_2;
-import Qh.J0_2;
-import Qh.Q_2;
-import Qh.X_2;
-import Rh.C_2;
+import kotlinx.serialization.internal.HashMapSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.json.JsonNull;
 import Tb.f_2;
 import app.device.util.DateUtilsKt;
 import app.device.util.DeviceIdProvider;
 import discounts.model.DiscountGroup;
 import app.flow2.FlowSettings;
 import loading.Optional;
-import model.BoundingBox;
+import app.model.BoundingBox;
 import app.model.Coordinate;
 import app.model.TravelReason;
 import payment.CreditCardExpirationWarning;
@@ -37,6 +37,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import io.reactivex.Observable;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PairSerializer;
+import kotlinx.serialization.json.Json;
+import timber.log.Timber;
 
 public class AppPreferences implements PreferencesContract {
 
@@ -76,11 +83,11 @@ public class AppPreferences implements PreferencesContract {
     public f_2 filterIntrosMap;
     public final f_2 travelReasons;
     public f_2 seenActiveRidesBanners;
-    public final og.m_2 lastShownUpdateChanges;
-    public final og.m_2 seenTicketIdsChanges;
+    public final Observable lastShownUpdateChanges;
+    public final Observable seenTicketIdsChanges;
     public final f_2 paymentExpirationIntro;
 
-    public static final FlowSettings lazyAppVersion$lambda$0(Yf.a_2 provider) {
+    public static final FlowSettings lazyAppVersion$lambda$0(dagger.Lazy provider) {
         return (FlowSettings) provider.get();
     }
 
@@ -96,13 +103,13 @@ public class AppPreferences implements PreferencesContract {
      * parseVersion receives null and throws, so the result is false and the error is logged. Any
      * build type that is not a three-part version also gives false.
      */
-    public static final Boolean lastShownUpdateChanges$lambda$17$lambda$16(AppPreferences appPreferences, Yf.a_2 provider, String str) {
+    public static final Boolean lastShownUpdateChanges$lambda$17$lambda$16(AppPreferences appPreferences, dagger.Lazy provider, String str) {
         boolean z;
         Intrinsics.checkNotNullParameter(str, "it");
         try {
             z = appPreferences.isVersionNewer(appPreferences.parseVersion(((FlowSettings) provider.get()).getBuildType()), appPreferences.parseVersion(appPreferences.getLastShownUpdate()));
         } catch (IllegalArgumentException e) {
-            Fi.a_2.a.e(e, "Failed to check Last Available Update");
+            Timber.Forest.e(e, "Failed to check Last Available Update");
             z = false;
         }
         return z;
@@ -112,7 +119,7 @@ public class AppPreferences implements PreferencesContract {
         return appPreferences.rxPrefs;
     }
 
-    public AppPreferences(SharedPreferencesManager sharedPreferencesManager, JsonUtil jsonUtil, Yf.a_2 buildConfig) {
+    public AppPreferences(SharedPreferencesManager sharedPreferencesManager, JsonUtil jsonUtil, dagger.Lazy buildConfig) {
         Intrinsics.checkNotNullParameter(sharedPreferencesManager, "sharedPreferencesManager");
         Intrinsics.checkNotNullParameter(jsonUtil, "jsonUtil");
         Intrinsics.checkNotNullParameter(buildConfig, "buildConfig");
@@ -203,9 +210,9 @@ public class AppPreferences implements PreferencesContract {
                 Intrinsics.checkNotNullParameter(str, "serialized");
                 try {
                     JsonUtil jsonUtil2 = AppPreferences.this.getJsonUtil();
-                    Rh.b_2 json = jsonUtil2.getJson();
-                    json.a();
-                    return Optional.Companion.ofNullable(json.b(Coordinate.Companion.serializer(), str));
+                    Json json = jsonUtil2.getJson();
+                    json.getSerializersModule();
+                    return Optional.Companion.ofNullable(json.decodeFromString(Coordinate.Companion.serializer(), str));
                 } catch (Exception e) {
                     return Optional.Empty.INSTANCE;
                 }
@@ -216,25 +223,25 @@ public class AppPreferences implements PreferencesContract {
                 try {
                     if (Intrinsics.areEqual(optional2, Optional.Empty.INSTANCE)) {
                         JsonUtil jsonUtil2 = AppPreferences.this.getJsonUtil();
-                        C_2 emptyPayload = C_2.INSTANCE;
-                        Rh.b_2 json = jsonUtil2.getJson();
-                        json.a();
-                        return json.c(emptyPayload.serializer(), emptyPayload);
+                        JsonNull emptyPayload = JsonNull.INSTANCE;
+                        Json json = jsonUtil2.getJson();
+                        json.getSerializersModule();
+                        return json.encodeToString(emptyPayload.serializer(), emptyPayload);
                     }
                     if (!(optional2 instanceof Optional.Present)) {
                         throw new NoWhenBranchMatchedException();
                     }
                     JsonUtil jsonUtil3 = AppPreferences.this.getJsonUtil();
                     Object element = ((Optional.Present) optional2).getElement();
-                    Rh.b_2 json2 = jsonUtil3.getJson();
-                    json2.a();
-                    return json2.c(Coordinate.Companion.serializer(), element);
+                    Json json2 = jsonUtil3.getJson();
+                    json2.getSerializersModule();
+                    return json2.encodeToString(Coordinate.Companion.serializer(), element);
                 } catch (Exception e) {
                     JsonUtil jsonUtil4 = AppPreferences.this.getJsonUtil();
-                    C_2 emptyPayload2 = C_2.INSTANCE;
-                    Rh.b_2 json3 = jsonUtil4.getJson();
-                    json3.a();
-                    return json3.c(emptyPayload2.serializer(), emptyPayload2);
+                    JsonNull emptyPayload2 = JsonNull.INSTANCE;
+                    Json json3 = jsonUtil4.getJson();
+                    json3.getSerializersModule();
+                    return json3.encodeToString(emptyPayload2.serializer(), emptyPayload2);
                 }
             }
         });
@@ -251,9 +258,9 @@ public class AppPreferences implements PreferencesContract {
                 Intrinsics.checkNotNullParameter(str, "serialized");
                 try {
                     JsonUtil jsonUtil2 = AppPreferences.this.getJsonUtil();
-                    Rh.b_2 json = jsonUtil2.getJson();
-                    json.a();
-                    return Optional.Companion.ofNullable(json.b(Coordinate.Companion.serializer(), str));
+                    Json json = jsonUtil2.getJson();
+                    json.getSerializersModule();
+                    return Optional.Companion.ofNullable(json.decodeFromString(Coordinate.Companion.serializer(), str));
                 } catch (Exception e) {
                     return Optional.Empty.INSTANCE;
                 }
@@ -264,25 +271,25 @@ public class AppPreferences implements PreferencesContract {
                 try {
                     if (Intrinsics.areEqual(optional3, Optional.Empty.INSTANCE)) {
                         JsonUtil jsonUtil2 = AppPreferences.this.getJsonUtil();
-                        C_2 emptyPayload = C_2.INSTANCE;
-                        Rh.b_2 json = jsonUtil2.getJson();
-                        json.a();
-                        return json.c(emptyPayload.serializer(), emptyPayload);
+                        JsonNull emptyPayload = JsonNull.INSTANCE;
+                        Json json = jsonUtil2.getJson();
+                        json.getSerializersModule();
+                        return json.encodeToString(emptyPayload.serializer(), emptyPayload);
                     }
                     if (!(optional3 instanceof Optional.Present)) {
                         throw new NoWhenBranchMatchedException();
                     }
                     JsonUtil jsonUtil3 = AppPreferences.this.getJsonUtil();
                     Object element = ((Optional.Present) optional3).getElement();
-                    Rh.b_2 json2 = jsonUtil3.getJson();
-                    json2.a();
-                    return json2.c(Coordinate.Companion.serializer(), element);
+                    Json json2 = jsonUtil3.getJson();
+                    json2.getSerializersModule();
+                    return json2.encodeToString(Coordinate.Companion.serializer(), element);
                 } catch (Exception e) {
                     JsonUtil jsonUtil4 = AppPreferences.this.getJsonUtil();
-                    C_2 emptyPayload2 = C_2.INSTANCE;
-                    Rh.b_2 json3 = jsonUtil4.getJson();
-                    json3.a();
-                    return json3.c(emptyPayload2.serializer(), emptyPayload2);
+                    JsonNull emptyPayload2 = JsonNull.INSTANCE;
+                    Json json3 = jsonUtil4.getJson();
+                    json3.getSerializersModule();
+                    return json3.encodeToString(emptyPayload2.serializer(), emptyPayload2);
                 }
             }
         });
@@ -302,8 +309,8 @@ public class AppPreferences implements PreferencesContract {
                 Intrinsics.checkNotNullParameter(str, "serialized");
                 try {
                     JsonUtil jsonUtil2 = AppPreferences.this.getJsonUtil();
-                    Rh.b_2 json = jsonUtil2.getJson();
-                    json.a();
+                    Json json = jsonUtil2.getJson();
+                    json.getSerializersModule();
                     return Optional.Companion.ofNullable(json.b(BrandingLocation.Companion.serializer(), str));
                 } catch (Exception e) {
                     return Optional.Empty.INSTANCE;
@@ -315,25 +322,25 @@ public class AppPreferences implements PreferencesContract {
                 try {
                     if (Intrinsics.areEqual(optional4, Optional.Empty.INSTANCE)) {
                         JsonUtil jsonUtil2 = AppPreferences.this.getJsonUtil();
-                        C_2 emptyPayload = C_2.INSTANCE;
-                        Rh.b_2 json = jsonUtil2.getJson();
-                        json.a();
-                        return json.c(emptyPayload.serializer(), emptyPayload);
+                        JsonNull emptyPayload = JsonNull.INSTANCE;
+                        Json json = jsonUtil2.getJson();
+                        json.getSerializersModule();
+                        return json.encodeToString(emptyPayload.serializer(), emptyPayload);
                     }
                     if (!(optional4 instanceof Optional.Present)) {
                         throw new NoWhenBranchMatchedException();
                     }
                     JsonUtil jsonUtil3 = AppPreferences.this.getJsonUtil();
                     Object element = ((Optional.Present) optional4).getElement();
-                    Rh.b_2 json2 = jsonUtil3.getJson();
-                    json2.a();
+                    Json json2 = jsonUtil3.getJson();
+                    json2.getSerializersModule();
                     return json2.c(BrandingLocation.Companion.serializer(), element);
                 } catch (Exception e) {
                     JsonUtil jsonUtil4 = AppPreferences.this.getJsonUtil();
-                    C_2 emptyPayload2 = C_2.INSTANCE;
-                    Rh.b_2 json3 = jsonUtil4.getJson();
-                    json3.a();
-                    return json3.c(emptyPayload2.serializer(), emptyPayload2);
+                    JsonNull emptyPayload2 = JsonNull.INSTANCE;
+                    Json json3 = jsonUtil4.getJson();
+                    json3.getSerializersModule();
+                    return json3.encodeToString(emptyPayload2.serializer(), emptyPayload2);
                 }
             }
         });
@@ -345,17 +352,17 @@ public class AppPreferences implements PreferencesContract {
             @Override
             public Object a(String serialized) {
                 Intrinsics.checkNotNullParameter(serialized, "serialized");
-                Rh.b_2 json = AppPreferences.this.getJsonUtil().getJson();
-                json.a();
-                return json.b(new Q_2(J0_2.a, StationTimestamp.Companion.serializer()), serialized);
+                Json json = AppPreferences.this.getJsonUtil().getJson();
+                json.getSerializersModule();
+                return json.decodeFromString(new LinkedHashMapSerializer(StringSerializer.INSTANCE, StationTimestamp.Companion.serializer()), serialized);
             }
 
             @Override
             public String b(Object value) {
                 Intrinsics.checkNotNullParameter(value, "value");
-                Rh.b_2 json = AppPreferences.this.getJsonUtil().getJson();
-                json.a();
-                return json.c(new Q_2(J0_2.a, StationTimestamp.Companion.serializer()), value);
+                Json json = AppPreferences.this.getJsonUtil().getJson();
+                json.getSerializersModule();
+                return json.encodeToString(new LinkedHashMapSerializer(StringSerializer.INSTANCE, StationTimestamp.Companion.serializer()), value);
             }
         });
         Intrinsics.checkNotNullExpressionValue(scannedIdTimestamps, "getObject(...)");
@@ -364,17 +371,17 @@ public class AppPreferences implements PreferencesContract {
             @Override
             public Object a(String serialized) {
                 Intrinsics.checkNotNullParameter(serialized, "serialized");
-                Rh.b_2 json = AppPreferences.this.getJsonUtil().getJson();
-                json.a();
-                return json.b(new Q_2(J0_2.a, new Qh.n0_2(X_2.a, Qh.M_2.a)), serialized);
+                Json json = AppPreferences.this.getJsonUtil().getJson();
+                json.getSerializersModule();
+                return json.decodeFromString(new LinkedHashMapSerializer(StringSerializer.INSTANCE, new PairSerializer(LongSerializer.INSTANCE, IntSerializer.INSTANCE)), serialized);
             }
 
             @Override
             public String b(Object value) {
                 Intrinsics.checkNotNullParameter(value, "value");
-                Rh.b_2 json = AppPreferences.this.getJsonUtil().getJson();
-                json.a();
-                return json.c(new Q_2(J0_2.a, new Qh.n0_2(X_2.a, Qh.M_2.a)), value);
+                Json json = AppPreferences.this.getJsonUtil().getJson();
+                json.getSerializersModule();
+                return json.encodeToString(new LinkedHashMapSerializer(StringSerializer.INSTANCE, new PairSerializer(LongSerializer.INSTANCE, IntSerializer.INSTANCE)), value);
             }
         });
         Intrinsics.checkNotNullExpressionValue(filterIntrosMap, "getObject(...)");
@@ -383,17 +390,17 @@ public class AppPreferences implements PreferencesContract {
             @Override
             public Object a(String serialized) {
                 Intrinsics.checkNotNullParameter(serialized, "serialized");
-                Rh.b_2 json = AppPreferences.this.getJsonUtil().getJson();
-                json.a();
-                return json.b(new Qh.f_2(TravelReason.Companion.serializer()), serialized);
+                Json json = AppPreferences.this.getJsonUtil().getJson();
+                json.getSerializersModule();
+                return json.decodeFromString(new ArrayListSerializer(TravelReason.Companion.serializer()), serialized);
             }
 
             @Override
             public String b(Object value) {
                 Intrinsics.checkNotNullParameter(value, "value");
-                Rh.b_2 json = AppPreferences.this.getJsonUtil().getJson();
-                json.a();
-                return json.c(new Qh.f_2(TravelReason.Companion.serializer()), value);
+                Json json = AppPreferences.this.getJsonUtil().getJson();
+                json.getSerializersModule();
+                return json.encodeToString(new ArrayListSerializer(TravelReason.Companion.serializer()), value);
             }
         });
         Intrinsics.checkNotNullExpressionValue(travelReasons, "getObject(...)");
@@ -403,12 +410,12 @@ public class AppPreferences implements PreferencesContract {
         this.seenActiveRidesBanners = stringSet;
         // The stream only emits when the stored string actually changes. Each emission is mapped
         // to whether an update is available. Writes through setLastShownUpdate feed this stream.
-        og.m_2 distinctUntilChanged = this.rxPrefs.g("last_shown_update").a().F();
+        Observable distinctUntilChanged = this.rxPrefs.g("last_shown_update").a().F();
         Function1 isUpdateAvailable = value -> lastShownUpdateChanges$lambda$17$lambda$16(this, buildConfig, (String) value);
-        og.m_2 map = distinctUntilChanged.s0(value -> lastShownUpdateChanges$lambda$17(isUpdateAvailable, value));
+        Observable map = distinctUntilChanged.s0(value -> lastShownUpdateChanges$lambda$17(isUpdateAvailable, value));
         Intrinsics.checkNotNullExpressionValue(map, "map(...)");
         this.lastShownUpdateChanges = map;
-        og.m_2 distinctUntilChanged2 = this.rxPrefs.i("seen_ticket_ids").a().F();
+        Observable distinctUntilChanged2 = this.rxPrefs.i("seen_ticket_ids").a().F();
         Intrinsics.checkNotNullExpressionValue(distinctUntilChanged2, "distinctUntilChanged(...)");
         this.seenTicketIdsChanges = distinctUntilChanged2;
         f_2 optional4 = rxPrefsOf(this).f("payment_expiration_intro", Optional.Companion.ofNullable(null), new f_2.a_2() {
@@ -422,9 +429,9 @@ public class AppPreferences implements PreferencesContract {
                 Intrinsics.checkNotNullParameter(str, "serialized");
                 try {
                     JsonUtil jsonUtil2 = AppPreferences.this.getJsonUtil();
-                    Rh.b_2 json = jsonUtil2.getJson();
-                    json.a();
-                    return Optional.Companion.ofNullable(json.b(CreditCardExpirationWarning.Companion.serializer(), str));
+                    Json json = jsonUtil2.getJson();
+                    json.getSerializersModule();
+                    return Optional.Companion.ofNullable(json.decodeFromString(CreditCardExpirationWarning.Companion.serializer(), str));
                 } catch (Exception e) {
                     return Optional.Empty.INSTANCE;
                 }
@@ -435,25 +442,25 @@ public class AppPreferences implements PreferencesContract {
                 try {
                     if (Intrinsics.areEqual(optional5, Optional.Empty.INSTANCE)) {
                         JsonUtil jsonUtil2 = AppPreferences.this.getJsonUtil();
-                        C_2 emptyPayload = C_2.INSTANCE;
-                        Rh.b_2 json = jsonUtil2.getJson();
-                        json.a();
-                        return json.c(emptyPayload.serializer(), emptyPayload);
+                        JsonNull emptyPayload = JsonNull.INSTANCE;
+                        Json json = jsonUtil2.getJson();
+                        json.getSerializersModule();
+                        return json.encodeToString(emptyPayload.serializer(), emptyPayload);
                     }
                     if (!(optional5 instanceof Optional.Present)) {
                         throw new NoWhenBranchMatchedException();
                     }
                     JsonUtil jsonUtil3 = AppPreferences.this.getJsonUtil();
                     Object element = ((Optional.Present) optional5).getElement();
-                    Rh.b_2 json2 = jsonUtil3.getJson();
-                    json2.a();
-                    return json2.c(CreditCardExpirationWarning.Companion.serializer(), element);
+                    Json json2 = jsonUtil3.getJson();
+                    json2.getSerializersModule();
+                    return json2.encodeToString(CreditCardExpirationWarning.Companion.serializer(), element);
                 } catch (Exception e) {
                     JsonUtil jsonUtil4 = AppPreferences.this.getJsonUtil();
-                    C_2 emptyPayload2 = C_2.INSTANCE;
-                    Rh.b_2 json3 = jsonUtil4.getJson();
-                    json3.a();
-                    return json3.c(emptyPayload2.serializer(), emptyPayload2);
+                    JsonNull emptyPayload2 = JsonNull.INSTANCE;
+                    Json json3 = jsonUtil4.getJson();
+                    json3.getSerializersModule();
+                    return json3.encodeToString(emptyPayload2.serializer(), emptyPayload2);
                 }
             }
         });
@@ -577,7 +584,7 @@ public class AppPreferences implements PreferencesContract {
         this.prefs.edit().putString("last_shown_update", str).apply();
     }
 
-    public final og.m_2 getSeenTicketIdsChanges() {
+    public final Observable getSeenTicketIdsChanges() {
         return this.seenTicketIdsChanges;
     }
 
@@ -666,9 +673,9 @@ public class AppPreferences implements PreferencesContract {
             string = null;
         }
         if (string != null) {
-            Rh.b_2 json = this.jsonUtil.getJson();
-            json.a();
-            return (List) json.b(Nh.a_2.u(new Qh.f_2(DiscountGroup.Companion.serializer())), string);
+            Json json = this.jsonUtil.getJson();
+            json.getSerializersModule();
+            return (List) json.decodeFromString(BuiltinSerializersKt.getNullable(new ArrayListSerializer(DiscountGroup.Companion.serializer())), string);
         }
         return null;
     }
@@ -677,9 +684,9 @@ public class AppPreferences implements PreferencesContract {
         SharedPreferences.Editor edit = this.prefs.edit();
         String str = null;
         if (list != null) {
-            Rh.b_2 json = this.jsonUtil.getJson();
-            json.a();
-            str = json.c(new Qh.f_2(DiscountGroup.Companion.serializer()), list);
+            Json json = this.jsonUtil.getJson();
+            json.getSerializersModule();
+            str = json.encodeToString(new ArrayListSerializer(DiscountGroup.Companion.serializer()), list);
         }
         // On Android, putting a null string removes the key, so passing null clears the default
         // discount.
@@ -779,9 +786,9 @@ public class AppPreferences implements PreferencesContract {
         String string = this.prefs.getString("analytics_filter_map", null);
         HashMap hashMap = null;
         if (string != null) {
-            Rh.b_2 json = this.jsonUtil.getJson();
-            json.a();
-            hashMap = (HashMap) json.b(new H_2(J0_2.a, X_2.a), string);
+            Json json = this.jsonUtil.getJson();
+            json.getSerializersModule();
+            hashMap = (HashMap) json.decodeFromString(new HashMapSerializer(StringSerializer.INSTANCE, LongSerializer.INSTANCE), string);
         }
         // A missing key yields a new empty, mutable HashMap, never null.
         return hashMap == null ? new HashMap<>() : hashMap;
@@ -790,9 +797,9 @@ public class AppPreferences implements PreferencesContract {
     public final void setAnalyticsFilterMap(HashMap hashMap) {
         Intrinsics.checkNotNullParameter(hashMap, "map");
         SharedPreferences.Editor edit = this.prefs.edit();
-        Rh.b_2 json = this.jsonUtil.getJson();
-        json.a();
-        edit.putString("analytics_filter_map", json.c(new H_2(J0_2.a, X_2.a), hashMap)).apply();
+        Json json = this.jsonUtil.getJson();
+        json.getSerializersModule();
+        edit.putString("analytics_filter_map", json.encodeToString(new HashMapSerializer(StringSerializer.INSTANCE, LongSerializer.INSTANCE), hashMap)).apply();
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.refresh
 
-import G0.k_2
+import androidx.compose.runtime.snapshots.Snapshot
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.consumeEach
@@ -22,11 +22,11 @@ object RefreshOnce {
         CoroutineScope(UiDispatcher.Main).launch {
             channel.consumeEach {
                 pending.set(false)
-                k_2.e.k()
+                Snapshot.e.k()
             }
         }
         // Only one signal is queued until the consumer has handled it.
-        k_2.e.i {
+        Snapshot.e.i {
             if (pending.compareAndSet(false, true)) {
                 channel.trySend(Unit)
             }

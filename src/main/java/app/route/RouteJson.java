@@ -8,41 +8,42 @@ import app.model.Location2;
 import app.model.Messages;
 import app.model2.MapMarker;
 
-import Mh.KSerializer;
+import kotlinx.serialization.KSerializer;
 
-import Nh.BuiltinSerializersKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import Oh.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import Ph.CompositeDecoder;
-import Ph.CompositeEncoder;
-import Ph.Decoder;
-import Ph.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import Qh.ArrayListSerializer;
-import Qh.GeneratedSerializer;
-import Qh.IntSerializer;
-import Qh.PluginExceptionsKt;
-import Qh.PluginGeneratedSerialDescriptor;
-import Qh.SerializationConstructorMarker;
-import Qh.StringSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
-import Sg.CollectionsKt;
-import Sg.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import gh.DefaultConstructorMarker;
-import gh.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.Serializable;
 
-@Mh.Serializable
+@Serializable
 public final class RouteJson implements Parcelable {
     public static final Companion Companion = new Companion(null);
     public static final int $stable;
@@ -582,7 +583,7 @@ public final class RouteJson implements Parcelable {
         Object obj;
         SectionEndpoint firstStop;
         Location2 location;
-        Iterator it = CollectionsKt___CollectionsKt.asIterable(this.sections).iterator();
+        Iterator it = CollectionsKt.asIterable(this.sections).iterator();
         while (true) {
             obj = null;
             if (!it.hasNext()) {

@@ -1,6 +1,6 @@
 package app.route;
 
-import app.model.Location;
+import app.model.Location2;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -33,7 +33,7 @@ import kotlinx.serialization.internal.StringSerializer;
 public final /* data */ class SectionEndpoint implements Parcelable {
     public final SectionTime departure;
     public final SectionTime arrival;
-    public final Location location;
+    public final Location2 location;
     public final String platform;
     public final boolean isCancelled;
     public static final Parcelable.Creator<SectionEndpoint> CREATOR = new Creator();
@@ -44,7 +44,7 @@ public final /* data */ class SectionEndpoint implements Parcelable {
      * Only location is null-checked. The other references may be null, and isCancelled is a
      * primitive.
      */
-    public SectionEndpoint(SectionTime departure, SectionTime arrival, Location location, String platform, boolean isCancelled) {
+    public SectionEndpoint(SectionTime departure, SectionTime arrival, Location2 location, String platform, boolean isCancelled) {
         Intrinsics.checkNotNullParameter(location, "location");
         this.departure = departure;
         this.arrival = arrival;
@@ -61,7 +61,7 @@ public final /* data */ class SectionEndpoint implements Parcelable {
         return this.arrival;
     }
 
-    public final Location getLocation() {
+    public final Location2 getLocation() {
         return this.location;
     }
 
@@ -153,7 +153,7 @@ public final /* data */ class SectionEndpoint implements Parcelable {
      * platform gives seen1 = 4 | 8 = 12, which leaves departure and arrival null and isCancelled
      * false.
      */
-    public SectionEndpoint(int seen1, SectionTime departure, SectionTime arrival, Location location, String platform, boolean isCancelled, SerializationConstructorMarker serializationConstructorMarker) {
+    public SectionEndpoint(int seen1, SectionTime departure, SectionTime arrival, Location2 location, String platform, boolean isCancelled, SerializationConstructorMarker serializationConstructorMarker) {
         // Throws before any field is assigned when bit 4 is clear, so no instance can exist
         // without a location.
         if (4 != (seen1 & 4)) {
@@ -201,7 +201,7 @@ public final /* data */ class SectionEndpoint implements Parcelable {
             output.encodeNullableSerializableElement(serialDesc, 1, SectionTime.Serializer.INSTANCE, self.arrival);
         }
 
-        output.encodeSerializableElement(serialDesc, 2, Location.Serializer.INSTANCE, self.location);
+        output.encodeSerializableElement(serialDesc, 2, Location2.Serializer.INSTANCE, self.location);
         if (output.shouldEncodeElementDefault(serialDesc, 3) || self.platform != null) {
             output.encodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, self.platform);
         }
@@ -221,7 +221,7 @@ public final /* data */ class SectionEndpoint implements Parcelable {
         @Override
         public final SectionEndpoint createFromParcel(Parcel parcel) {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
-            return new SectionEndpoint(parcel.readInt() == 0 ? (SectionTime)null : (SectionTime)SectionTime.CREATOR.createFromParcel(parcel), parcel.readInt() != 0 ? (SectionTime)SectionTime.CREATOR.createFromParcel(parcel) : (SectionTime)null, Location.CREATOR.createFromParcel(parcel), parcel.readString(), parcel.readInt() != 0);
+            return new SectionEndpoint(parcel.readInt() == 0 ? (SectionTime)null : (SectionTime)SectionTime.CREATOR.createFromParcel(parcel), parcel.readInt() != 0 ? (SectionTime)SectionTime.CREATOR.createFromParcel(parcel) : (SectionTime)null, Location2.CREATOR.createFromParcel(parcel), parcel.readString(), parcel.readInt() != 0);
         }
 
         @Override
@@ -252,7 +252,7 @@ public final /* data */ class SectionEndpoint implements Parcelable {
             CompositeDecoder input = decoder.beginStructure(desc);
             SectionTime departure = null;
             SectionTime arrival = null;
-            Location location = null;
+            Location2 location = null;
             String platform = null;
             boolean isCancelled = false;
             // Sequential decoding reads every element in descriptor order, so all five bits are
@@ -260,7 +260,7 @@ public final /* data */ class SectionEndpoint implements Parcelable {
             if (input.decodeSequentially()) {
                 departure = (SectionTime)input.decodeNullableSerializableElement(desc, 0, SectionTime.Serializer.INSTANCE, departure);
                 arrival = (SectionTime)input.decodeNullableSerializableElement(desc, 1, SectionTime.Serializer.INSTANCE, arrival);
-                location = (Location)input.decodeSerializableElement(desc, 2, Location.Serializer.INSTANCE, location);
+                location = (Location2)input.decodeSerializableElement(desc, 2, Location2.Serializer.INSTANCE, location);
                 platform = (String)input.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, platform);
                 isCancelled = input.decodeBooleanElement(desc, 4);
                 seen = 31;
@@ -285,7 +285,7 @@ public final /* data */ class SectionEndpoint implements Parcelable {
                             seen |= 2;
                             break;
                         case 2:
-                            location = (Location)input.decodeSerializableElement(desc, 2, Location.Serializer.INSTANCE, location);
+                            location = (Location2)input.decodeSerializableElement(desc, 2, Location2.Serializer.INSTANCE, location);
                             seen |= 4;
                             break;
                         case 3:
@@ -316,7 +316,7 @@ public final /* data */ class SectionEndpoint implements Parcelable {
         public final KSerializer[] childSerializers() {
             // The order matches the descriptor indices. The three optional reference elements use
             // nullable wrappers, and location does not.
-            return new KSerializer[]{BuiltinSerializersKt.getNullable(SectionTime.Serializer.INSTANCE), BuiltinSerializersKt.getNullable(SectionTime.Serializer.INSTANCE), Location.Serializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BooleanSerializer.INSTANCE};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(SectionTime.Serializer.INSTANCE), BuiltinSerializersKt.getNullable(SectionTime.Serializer.INSTANCE), Location2.Serializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BooleanSerializer.INSTANCE};
         }
 
         @Override

@@ -1,8 +1,8 @@
 package app.scope;
 
-import gh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import nh.KClass;
+import kotlin.reflect.KClass;
 
 public abstract class ClassNamesKt {
 
@@ -10,7 +10,7 @@ public abstract class ClassNamesKt {
      * Returns whatever KClass.a() yields for the class.
      */
     public static final String getClassName(KClass $this$className) {
-        Intrinsics.f($this$className, "<this>");
+        Intrinsics.checkNotNullParameter($this$className, "<this>");
 
         return $this$className.a();
     }

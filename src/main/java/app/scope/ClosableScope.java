@@ -1,9 +1,9 @@
 package app.scope;
 
-import Vg.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
-import zh.CoroutineScope;
-import zh.w0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.JobKt;
 
 /**
  * Coroutine scope whose context is fixed at construction and which can be used with
@@ -22,7 +22,7 @@ public final class ClosableScope implements AutoCloseable, CoroutineScope {
      */
     @Override
     public void close() {
-        w0_2.e(getCoroutineContext(), null, 1, null);
+        JobKt.cancel$default(getCoroutineContext(), null, 1, null);
     }
 
     @Override

@@ -1,8 +1,8 @@
 package app.scope;
 
-import Rg.Unit;
+import kotlin.Unit;
 
-import gh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -36,7 +36,7 @@ public final class CloseableRegistry {
      * After closeAll, a new closeable is closed at once and never stored.
      */
     public final void addCloseable(AutoCloseable closeable) {
-        Intrinsics.f(closeable, "closeable");
+        Intrinsics.checkNotNullParameter(closeable, "closeable");
         // This check runs outside the lock, so an add racing closeAll can still store an item
         // after the close loop has finished.
         if (this.isClosed) {
@@ -44,7 +44,7 @@ public final class CloseableRegistry {
         } else {
             synchronized(this.lock) {
                 CloseableRegistry.getCloseables(this).add(closeable);
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
             }
         }
     }
@@ -53,8 +53,8 @@ public final class CloseableRegistry {
      * Replacing a key closes the value it replaced, but only after the lock is released.
      */
     public final void addKeyedCloseable(String key, AutoCloseable closeable) {
-        Intrinsics.f(key, "key");
-        Intrinsics.f(closeable, "closeable");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(closeable, "closeable");
 
         if (this.isClosed) {
             this.closeQuietly(closeable);
@@ -94,7 +94,7 @@ public final class CloseableRegistry {
             // Only the unkeyed set is cleared; the keyed map keeps its entries, so
             // getKeyedCloseable still returns the closed objects.
             CloseableRegistry.getCloseables(this).clear();
-            Unit unit = Unit.a;
+            Unit unit = Unit.INSTANCE;
         }
     }
 
@@ -115,7 +115,7 @@ public final class CloseableRegistry {
     }
 
     public final AutoCloseable getKeyedCloseable(String key) {
-        Intrinsics.f(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         synchronized(this.lock) {
             return (AutoCloseable)CloseableRegistry.getKeyedCloseables(this).get(key);
         }

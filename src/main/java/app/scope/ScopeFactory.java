@@ -1,12 +1,12 @@
 package app.scope;
 
-import Rg.p_2;
+import kotlin.NotImplementedError;
 
-import Vg.CoroutineContext;
-import Vg.EmptyCoroutineContext;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import zh.Dispatchers;
-import zh.P0_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 public abstract class ScopeFactory {
 
@@ -20,13 +20,13 @@ public abstract class ScopeFactory {
         // If the main dispatcher can't be resolved, either p_2 or IllegalStateException can be
         // thrown, so both fall back to the empty context.
         try {
-            context = Dispatchers.c().F1();
-        } catch (p_2 e) {
-            context = EmptyCoroutineContext.s;
+            context = Dispatchers.getMain().F1();
+        } catch (NotImplementedError e) {
+            context = EmptyCoroutineContext.INSTANCE;
         } catch (IllegalStateException e) {
-            context = EmptyCoroutineContext.s;
+            context = EmptyCoroutineContext.INSTANCE;
         }
         // Adds the P0_2.b job to the chosen context so that close() has a job to cancel.
-        return new ClosableScope(context.p1(P0_2.b(null, 1, null)));
+        return new ClosableScope(context.p1(SupervisorKt.SupervisorJob$default(null, 1, null)));
     }
 }

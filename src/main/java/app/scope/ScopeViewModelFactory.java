@@ -3,13 +3,13 @@ package app.scope;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import K2.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import eh.a_2;
+import kotlin.jvm.JvmClassMappingKt;
 
-import gh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import nh.KClass;
+import kotlin.reflect.KClass;
 
 /**
  * Stateless factory, so the single shared instance is enough.
@@ -19,10 +19,10 @@ public final class ScopeViewModelFactory implements ViewModelProvider.Factory {
     public static final ScopeViewModelFactory instance = new ScopeViewModelFactory();
 
     @Override
-    public ViewModel c(KClass modelClass, CreationExtras extras) {
-        Intrinsics.f(modelClass, "modelClass");
-        Intrinsics.f(extras, "extras");
+    public ViewModel create(KClass modelClass, CreationExtras extras) {
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter(extras, "extras");
         // Ignores extras and converts the KClass with a_2.a before passing it to ViewModelCreator.
-        return ViewModelCreator.INSTANCE.create(a_2.a(modelClass));
+        return ViewModelCreator.INSTANCE.create(JvmClassMappingKt.getJavaClass(modelClass));
     }
 }

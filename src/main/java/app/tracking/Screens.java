@@ -1,6 +1,6 @@
 package app.tracking;
 
-import gh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Registry of analytics screen constants; each entry's name is the identifier reported for that
@@ -575,8 +575,8 @@ public final class Screens {
     public final Screen buildScreen(String origin, String name) {
         // Both arguments are checked for null before concatenation, so a null never turns into the
         // text "null" inside a screen name.
-        Intrinsics.f(origin, "origin");
-        Intrinsics.f(name, "name");
+        Intrinsics.checkNotNullParameter(origin, "origin");
+        Intrinsics.checkNotNullParameter(name, "name");
         // No escaping is done, so a slash inside either argument adds extra path levels.
         Screen screen = new Screen(origin + "/" + name, null, null, 6, null);
         return screen;

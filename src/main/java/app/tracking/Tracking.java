@@ -1,6 +1,6 @@
 package app.tracking;
 
-import gh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs the analytics sink with the context data reported alongside its events. Equality and
@@ -12,7 +12,7 @@ public final class Tracking {
 
     public Tracking(Analytics analytics, TrackingData trackingData) {
         Intrinsics.f(analytics, "analytics");
-        Intrinsics.f(trackingData, "trackingData");
+        Intrinsics.checkNotNullParameter(trackingData, "trackingData");
         this.analytics = analytics;
         this.trackingData = trackingData;
     }
@@ -33,7 +33,7 @@ public final class Tracking {
             return false;
         }
         Tracking tracking = (Tracking) other;
-        return Intrinsics.a(this.analytics, tracking.analytics) && Intrinsics.a(this.trackingData, tracking.trackingData);
+        return Intrinsics.a(this.analytics, tracking.analytics) && Intrinsics.areEqual(this.trackingData, tracking.trackingData);
     }
 
     public int hashCode() {

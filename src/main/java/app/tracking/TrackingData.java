@@ -1,8 +1,8 @@
 package app.tracking;
 
-import Sg.MapUtils;
-import gh.DefaultConstructorMarker;
-import gh.Intrinsics;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -26,9 +26,9 @@ public final class TrackingData {
     public final Screen screen;
 
     public TrackingData(Screen screen, String category, Map defaultDimensions) {
-        Intrinsics.f(screen, "screen");
-        Intrinsics.f(category, "category");
-        Intrinsics.f(defaultDimensions, "defaultDimensions");
+        Intrinsics.checkNotNullParameter(screen, "screen");
+        Intrinsics.checkNotNullParameter(category, "category");
+        Intrinsics.checkNotNullParameter(defaultDimensions, "defaultDimensions");
         this.screen = screen;
         this.category = category;
         this.defaultDimensions = defaultDimensions;
@@ -36,7 +36,7 @@ public final class TrackingData {
 
     // Default-argument constructor: bit 4 of the mask selects the default (empty) dimensions.
     public TrackingData(Screen screen, String str, Map map, int i, DefaultConstructorMarker marker) {
-        this(screen, str, (i & 4) != 0 ? MapUtils.i() : map);
+        this(screen, str, (i & 4) != 0 ? MapsKt.emptyMap() : map);
     }
 
     public static final TrackingData emptyInstance() {

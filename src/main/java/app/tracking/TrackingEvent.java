@@ -1,7 +1,7 @@
 package app.tracking;
 
-import gh.DefaultConstructorMarker;
-import gh.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.TimeUnit;
 
@@ -17,7 +17,7 @@ public final class TrackingEvent {
     public String name;
 
     public TrackingEvent(String name, EventInfo info) {
-        Intrinsics.f(info, "info");
+        Intrinsics.checkNotNullParameter(info, "info");
         this.name = name;
         this.info = info;
     }
@@ -47,7 +47,7 @@ public final class TrackingEvent {
             return false;
         }
         TrackingEvent trackingEvent = (TrackingEvent) other;
-        return Intrinsics.a(this.name, trackingEvent.name) && Intrinsics.a(this.info, trackingEvent.info);
+        return Intrinsics.areEqual(this.name, trackingEvent.name) && Intrinsics.areEqual(this.info, trackingEvent.info);
     }
 
     public int hashCode() {
@@ -115,7 +115,7 @@ public final class TrackingEvent {
          * delay and time unit.
          */
         public final void sendAfter(long delay, TimeUnit units) {
-            Intrinsics.f(units, "units");
+            Intrinsics.checkNotNullParameter(units, "units");
             if (this.event.getInfo().getCategory() == null) {
                 this.event.getInfo().setCategory("-");
             }

@@ -3,25 +3,25 @@ package content.blocks;
 import app.ticketing.PlainTextSerializer;
 import app.ticketing.Text;
 
-import Mh.KSerializer;
-import Mh.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import Oh.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import Ph.CompositeDecoder;
-import Ph.CompositeEncoder;
-import Ph.Decoder;
-import Ph.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import Qh.ArrayListSerializer;
-import Qh.GeneratedSerializer;
-import Qh.PluginExceptionsKt;
-import Qh.PluginGeneratedSerialDescriptor;
-import Qh.SerializationConstructorMarker;
-import Qh.StringSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
-import gh.DefaultConstructorMarker;
-import gh.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -66,8 +66,8 @@ public final class Chip implements Parcelable {
     }
 
     public Chip(List transportTypes, Text label) {
-        Intrinsics.f(transportTypes, "transportTypes");
-        Intrinsics.f(label, "label");
+        Intrinsics.checkNotNullParameter(transportTypes, "transportTypes");
+        Intrinsics.checkNotNullParameter(label, "label");
         this.transportTypes = transportTypes;
         this.label = label;
     }
@@ -81,8 +81,8 @@ public final class Chip implements Parcelable {
      */
     public static final void write(Chip self, CompositeEncoder output, SerialDescriptor serialDesc) {
         KSerializer[] serializers = $childSerializers;
-        output.x(serialDesc, 0, serializers[0], self.transportTypes);
-        output.x(serialDesc, 1, PlainTextSerializer.INSTANCE, self.label);
+        output.encodeSerializableElement(serialDesc, 0, serializers[0], self.transportTypes);
+        output.encodeSerializableElement(serialDesc, 1, PlainTextSerializer.INSTANCE, self.label);
     }
 
     public final Text getLabel() {
@@ -106,10 +106,10 @@ public final class Chip implements Parcelable {
             return false;
         } else {
             Chip chip = (Chip) other;
-            if (!Intrinsics.a(this.transportTypes, chip.transportTypes)) {
+            if (!Intrinsics.areEqual(this.transportTypes, chip.transportTypes)) {
                 return false;
             } else {
-                return Intrinsics.a(this.label, chip.label);
+                return Intrinsics.areEqual(this.label, chip.label);
             }
         }
     }
@@ -134,7 +134,7 @@ public final class Chip implements Parcelable {
      */
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        Intrinsics.f(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeStringList(this.transportTypes);
         dest.writeParcelable(this.label, flags);
     }
@@ -193,18 +193,18 @@ public final class Chip implements Parcelable {
 
         @Override
         public final Chip deserialize(Decoder decoder) {
-            Intrinsics.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDesc = descriptor;
-            CompositeDecoder composite = decoder.b(serialDesc);
+            CompositeDecoder composite = decoder.beginStructure(serialDesc);
             KSerializer[] serializers = Chip.getChildSerializers();
             List transportTypes;
             Text label;
             int seenFields;
             // When z() returns true, both elements are read in index order and seenFields is set
             // to 3 without tracking each element.
-            if (composite.z()) {
-                transportTypes = (List) composite.f(serialDesc, 0, serializers[0], null);
-                label = (Text) composite.f(serialDesc, 1, PlainTextSerializer.INSTANCE, null);
+            if (composite.decodeSequentially()) {
+                transportTypes = (List) composite.decodeSerializableElement(serialDesc, 0, serializers[0], null);
+                label = (Text) composite.decodeSerializableElement(serialDesc, 1, PlainTextSerializer.INSTANCE, null);
                 seenFields = 3;
             } else {
                 boolean reading = true;
@@ -214,7 +214,7 @@ public final class Chip implements Parcelable {
 
                 while (reading) {
                     // -1 ends the loop; any index other than 0 or 1 throws UnknownFieldException.
-                    int index = composite.D(serialDesc);
+                    int index = composite.decodeElementIndex(serialDesc);
                     switch (index) {
                         case -1:
                             reading = false;
@@ -222,11 +222,11 @@ public final class Chip implements Parcelable {
                         case 0:
                             // Passing the earlier value on means a repeated key takes over from
                             // the first one instead of starting from null.
-                            transportTypes = (List) composite.f(serialDesc, 0, serializers[0], transportTypes);
+                            transportTypes = (List) composite.decodeSerializableElement(serialDesc, 0, serializers[0], transportTypes);
                             seenFields |= 1;
                             break;
                         case 1:
-                            label = (Text) composite.f(serialDesc, 1, PlainTextSerializer.INSTANCE, label);
+                            label = (Text) composite.decodeSerializableElement(serialDesc, 1, PlainTextSerializer.INSTANCE, label);
                             seenFields |= 2;
                             break;
                         default:
@@ -237,24 +237,24 @@ public final class Chip implements Parcelable {
 
             // The composite is closed before the constructor runs, even when a missing field will
             // then throw.
-            composite.d(serialDesc);
+            composite.endStructure(serialDesc);
             return new Chip(seenFields, transportTypes, label, null);
         }
 
         public final void serializeValue(Encoder encoder, Chip value) {
-            Intrinsics.f(encoder, "encoder");
-            Intrinsics.f(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDesc = descriptor;
-            CompositeEncoder output = encoder.b(serialDesc);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             Chip.write(value, output, serialDesc);
-            output.d(serialDesc);
+            output.endStructure(serialDesc);
         }
     }
 
     public static final class ChipCreator implements Parcelable.Creator {
         @Override
         public final Chip createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads in writeToParcel order. Chip's class loader is the one used to resolve the
             // Text object.
             return new Chip(parcel.createStringArrayList(), (Text) parcel.readParcelable(Chip.class.getClassLoader()));

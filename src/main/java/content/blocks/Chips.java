@@ -1,23 +1,23 @@
 package content.blocks;
 
-import Mh.KSerializer;
-import Mh.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import Oh.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import Ph.CompositeDecoder;
-import Ph.CompositeEncoder;
-import Ph.Decoder;
-import Ph.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import Qh.ArrayListSerializer;
-import Qh.GeneratedSerializer;
-import Qh.PluginExceptionsKt;
-import Qh.PluginGeneratedSerialDescriptor;
-import Qh.SerializationConstructorMarker;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 
-import gh.DefaultConstructorMarker;
-import gh.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -60,7 +60,7 @@ public final class Chips implements Parcelable {
     }
 
     public Chips(List chips) {
-        Intrinsics.f(chips, "chips");
+        Intrinsics.checkNotNullParameter(chips, "chips");
         this.chips = chips;
     }
 
@@ -70,7 +70,7 @@ public final class Chips implements Parcelable {
 
     public static final void write(Chips self, CompositeEncoder output, SerialDescriptor serialDesc) {
         KSerializer[] serializers = $childSerializers;
-        output.x(serialDesc, 0, serializers[0], self.chips);
+        output.encodeSerializableElement(serialDesc, 0, serializers[0], self.chips);
     }
 
     public final List getChips() {
@@ -90,7 +90,7 @@ public final class Chips implements Parcelable {
             return false;
         } else {
             Chips chips = (Chips) other;
-            return Intrinsics.a(this.chips, chips.chips);
+            return Intrinsics.areEqual(this.chips, chips.chips);
         }
     }
 
@@ -111,7 +111,7 @@ public final class Chips implements Parcelable {
      */
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        Intrinsics.f(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         List chips = this.chips;
         dest.writeInt(chips.size());
         Iterator iterator = chips.iterator();
@@ -171,30 +171,30 @@ public final class Chips implements Parcelable {
 
         @Override
         public final Chips deserialize(Decoder decoder) {
-            Intrinsics.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDesc = descriptor;
-            CompositeDecoder composite = decoder.b(serialDesc);
+            CompositeDecoder composite = decoder.beginStructure(serialDesc);
             KSerializer[] serializers = Chips.getChildSerializers();
-            boolean sequential = composite.z();
+            boolean sequential = composite.decodeSequentially();
             // Starts at 1 for the sequential branch; the loop branch resets it to 0 and sets it
             // again only when index 0 arrives.
             int seenFields = 1;
             List chips;
             if (sequential) {
-                chips = (List) composite.f(serialDesc, 0, serializers[0], null);
+                chips = (List) composite.decodeSerializableElement(serialDesc, 0, serializers[0], null);
             } else {
                 boolean reading = true;
                 seenFields = 0;
                 chips = null;
 
                 while (reading) {
-                    int index = composite.D(serialDesc);
+                    int index = composite.decodeElementIndex(serialDesc);
                     switch (index) {
                         case -1:
                             reading = false;
                             break;
                         case 0:
-                            chips = (List) composite.f(serialDesc, 0, serializers[0], chips);
+                            chips = (List) composite.decodeSerializableElement(serialDesc, 0, serializers[0], chips);
                             // Plain assignment is enough because there is a single element bit.
                             seenFields = 1;
                             break;
@@ -204,24 +204,24 @@ public final class Chips implements Parcelable {
                 }
             }
 
-            composite.d(serialDesc);
+            composite.endStructure(serialDesc);
             return new Chips(seenFields, chips, null);
         }
 
         public final void serializeValue(Encoder encoder, Chips value) {
-            Intrinsics.f(encoder, "encoder");
-            Intrinsics.f(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDesc = descriptor;
-            CompositeEncoder output = encoder.b(serialDesc);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             Chips.write(value, output, serialDesc);
-            output.d(serialDesc);
+            output.endStructure(serialDesc);
         }
     }
 
     public static final class ChipsCreator implements Parcelable.Creator {
         @Override
         public final Chips createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             int size = parcel.readInt();
             // The count read back must match what writeToParcel wrote. A negative size makes the
             // ArrayList constructor throw IllegalArgumentException.

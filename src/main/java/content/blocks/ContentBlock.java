@@ -13,9 +13,9 @@ import app.model.Message;
 
 import app.model2.Feature;
 
-import json.JsonObject;
+import kotlinx.serialization.json.JsonObject;
 
-import util.MapUtils;
+import com.google.android.gms.common.util.MapUtils;
 
 import android.os.Parcel;
 import android.os.Parcelable;

@@ -1,25 +1,25 @@
 package content.blocks;
 
-import Mh.KSerializer;
-import Mh.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import Nh.BuiltinSerializersKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import Oh.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import Ph.CompositeDecoder;
-import Ph.CompositeEncoder;
-import Ph.Decoder;
-import Ph.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import Qh.GeneratedSerializer;
-import Qh.PluginExceptionsKt;
-import Qh.PluginGeneratedSerialDescriptor;
-import Qh.SerializationConstructorMarker;
-import Qh.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
-import gh.DefaultConstructorMarker;
-import gh.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -68,7 +68,7 @@ public final class Field implements Parcelable {
     }
 
     public Field(String label, String value, String infoText) {
-        Intrinsics.f(label, "label");
+        Intrinsics.checkNotNullParameter(label, "label");
         this.label = label;
         this.value = value;
         this.infoText = infoText;
@@ -78,12 +78,12 @@ public final class Field implements Parcelable {
         output.encodeStringElement(serialDesc, 0, self.label);
         // An optional element is written when A(...) returns true or the value is non-null. A null
         // value is otherwise left out, and deserialize then restores it as null.
-        if (output.A(serialDesc, 1) || self.value != null) {
-            output.D(serialDesc, 1, StringSerializer.INSTANCE, self.value);
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || self.value != null) {
+            output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, self.value);
         }
 
-        if (output.A(serialDesc, 2) || self.infoText != null) {
-            output.D(serialDesc, 2, StringSerializer.INSTANCE, self.infoText);
+        if (output.shouldEncodeElementDefault(serialDesc, 2) || self.infoText != null) {
+            output.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, self.infoText);
         }
 
     }
@@ -113,12 +113,12 @@ public final class Field implements Parcelable {
             return false;
         } else {
             Field field = (Field) other;
-            if (!Intrinsics.a(this.label, field.label)) {
+            if (!Intrinsics.areEqual(this.label, field.label)) {
                 return false;
-            } else if (!Intrinsics.a(this.value, field.value)) {
+            } else if (!Intrinsics.areEqual(this.value, field.value)) {
                 return false;
             } else {
-                return Intrinsics.a(this.infoText, field.infoText);
+                return Intrinsics.areEqual(this.infoText, field.infoText);
             }
         }
     }
@@ -144,7 +144,7 @@ public final class Field implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        Intrinsics.f(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         // writeString accepts null, so the optional fields pass through unchanged. FieldCreator
         // reads three strings in this same order.
         dest.writeString(this.label);
@@ -202,15 +202,15 @@ public final class Field implements Parcelable {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // The nullable wrappers at indexes 1 and 2 match the optional elements; index 0 stays
             // a plain non-null string.
-            return new KSerializer[]{stringSerializer, BuiltinSerializersKt.u(stringSerializer), BuiltinSerializersKt.u(stringSerializer)};
+            return new KSerializer[]{stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         @Override
         public final Field deserialize(Decoder decoder) {
-            Intrinsics.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDesc = descriptor;
-            CompositeDecoder composite = decoder.b(serialDesc);
-            boolean sequential = composite.z();
+            CompositeDecoder composite = decoder.beginStructure(serialDesc);
+            boolean sequential = composite.decodeSequentially();
             // label stays null if index 0 never appears; the constructor then throws on the
             // missing bit.
             String label = null;
@@ -218,10 +218,10 @@ public final class Field implements Parcelable {
             String value;
             int seenFields;
             if (sequential) {
-                label = composite.v(serialDesc, 0);
+                label = composite.decodeStringElement(serialDesc, 0);
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                value = (String) composite.e(serialDesc, 1, stringSerializer, null);
-                infoText = (String) composite.e(serialDesc, 2, stringSerializer, null);
+                value = (String) composite.decodeNullableSerializableElement(serialDesc, 1, stringSerializer, null);
+                infoText = (String) composite.decodeNullableSerializableElement(serialDesc, 2, stringSerializer, null);
                 // 7 is bits 1|2|4, meaning all three elements were seen.
                 seenFields = 7;
             } else {
@@ -231,21 +231,21 @@ public final class Field implements Parcelable {
                 infoText = null;
 
                 while (reading) {
-                    int index = composite.D(serialDesc);
+                    int index = composite.decodeElementIndex(serialDesc);
                     switch (index) {
                         case -1:
                             reading = false;
                             break;
                         case 0:
-                            label = composite.v(serialDesc, 0);
+                            label = composite.decodeStringElement(serialDesc, 0);
                             seenFields |= 1;
                             break;
                         case 1:
-                            value = (String) composite.e(serialDesc, 1, StringSerializer.INSTANCE, value);
+                            value = (String) composite.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, value);
                             seenFields |= 2;
                             break;
                         case 2:
-                            infoText = (String) composite.e(serialDesc, 2, StringSerializer.INSTANCE, infoText);
+                            infoText = (String) composite.decodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, infoText);
                             seenFields |= 4;
                             break;
                         default:
@@ -254,24 +254,24 @@ public final class Field implements Parcelable {
                 }
             }
 
-            composite.d(serialDesc);
+            composite.endStructure(serialDesc);
             return new Field(seenFields, label, value, infoText, null);
         }
 
         public final void serializeValue(Encoder encoder, Field value) {
-            Intrinsics.f(encoder, "encoder");
-            Intrinsics.f(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDesc = descriptor;
-            CompositeEncoder output = encoder.b(serialDesc);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             Field.write(value, output, serialDesc);
-            output.d(serialDesc);
+            output.endStructure(serialDesc);
         }
     }
 
     public static final class FieldCreator implements Parcelable.Creator {
         @Override
         public final Field createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates arguments left to right, so the three reads line up with label, value
             // and infoText as written.
             return new Field(parcel.readString(), parcel.readString(), parcel.readString());

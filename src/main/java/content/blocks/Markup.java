@@ -3,27 +3,27 @@ package content.blocks;
 import app.ticketing.PlainTextSerializer;
 import app.ticketing.Text;
 
-import Mh.KSerializer;
-import Mh.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import Nh.BuiltinSerializersKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import Oh.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import Ph.CompositeDecoder;
-import Ph.CompositeEncoder;
-import Ph.Decoder;
-import Ph.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import Qh.GeneratedSerializer;
-import Qh.PluginExceptionsKt;
-import Qh.PluginGeneratedSerialDescriptor;
-import Qh.SerializationConstructorMarker;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 
-import Sg.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import gh.DefaultConstructorMarker;
-import gh.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -48,7 +48,7 @@ public final class Markup implements Parcelable {
         CREATOR = new Markup.MarkupCreator();
         // Shared instance with a null title and sections built from CollectionsKt.m(). getEmpty
         // and Companion.getEmpty both return it.
-        EMPTY = new Markup(null, new MarkupElements(CollectionsKt.m()));
+        EMPTY = new Markup(null, new MarkupElements(CollectionsKt.emptyList()));
     }
 
     /**
@@ -64,7 +64,7 @@ public final class Markup implements Parcelable {
     }
 
     public Markup(Text title, MarkupElements sections) {
-        Intrinsics.f(sections, "sections");
+        Intrinsics.checkNotNullParameter(sections, "sections");
         this.title = title;
         this.sections = sections;
     }
@@ -76,8 +76,8 @@ public final class Markup implements Parcelable {
     public static final void write(Markup self, CompositeEncoder output, SerialDescriptor serialDesc) {
         // The title is written with no skip check even when null. Only sections goes through the
         // non-null path.
-        output.D(serialDesc, 0, PlainTextSerializer.INSTANCE, self.title);
-        output.x(serialDesc, 1, MarkupElements.MarkupElementsSerializer.INSTANCE, self.sections);
+        output.encodeNullableSerializableElement(serialDesc, 0, PlainTextSerializer.INSTANCE, self.title);
+        output.encodeSerializableElement(serialDesc, 1, MarkupElements.MarkupElementsSerializer.INSTANCE, self.sections);
     }
 
     public final MarkupElements getSections() {
@@ -101,10 +101,10 @@ public final class Markup implements Parcelable {
             return false;
         } else {
             Markup markup = (Markup) other;
-            if (!Intrinsics.a(this.title, markup.title)) {
+            if (!Intrinsics.areEqual(this.title, markup.title)) {
                 return false;
             } else {
-                return Intrinsics.a(this.sections, markup.sections);
+                return Intrinsics.areEqual(this.sections, markup.sections);
             }
         }
     }
@@ -124,7 +124,7 @@ public final class Markup implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        Intrinsics.f(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         // writeParcelable takes a null title. sections is written inline after it, and
         // MarkupCreator reads back in that order.
         dest.writeParcelable(this.title, flags);
@@ -180,22 +180,22 @@ public final class Markup implements Parcelable {
         @Override
         public final KSerializer[] childSerializers() {
             // The nullable wrapper on the title serializer is what lets a null title round-trip.
-            return new KSerializer[]{BuiltinSerializersKt.u(PlainTextSerializer.INSTANCE), MarkupElements.MarkupElementsSerializer.INSTANCE};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(PlainTextSerializer.INSTANCE), MarkupElements.MarkupElementsSerializer.INSTANCE};
         }
 
         @Override
         public final Markup deserialize(Decoder decoder) {
-            Intrinsics.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDesc = descriptor;
-            CompositeDecoder composite = decoder.b(serialDesc);
+            CompositeDecoder composite = decoder.beginStructure(serialDesc);
             Text title;
             MarkupElements sections;
             int seenFields;
-            if (composite.z()) {
+            if (composite.decodeSequentially()) {
                 // The title is read with the nullable path e and sections with f, matching the two
                 // write calls.
-                title = (Text) composite.e(serialDesc, 0, PlainTextSerializer.INSTANCE, null);
-                sections = (MarkupElements) composite.f(serialDesc, 1, MarkupElements.MarkupElementsSerializer.INSTANCE, null);
+                title = (Text) composite.decodeNullableSerializableElement(serialDesc, 0, PlainTextSerializer.INSTANCE, null);
+                sections = (MarkupElements) composite.decodeSerializableElement(serialDesc, 1, MarkupElements.MarkupElementsSerializer.INSTANCE, null);
                 seenFields = 3;
             } else {
                 boolean reading = true;
@@ -204,17 +204,17 @@ public final class Markup implements Parcelable {
                 sections = null;
 
                 while (reading) {
-                    int index = composite.D(serialDesc);
+                    int index = composite.decodeElementIndex(serialDesc);
                     switch (index) {
                         case -1:
                             reading = false;
                             break;
                         case 0:
-                            title = (Text) composite.e(serialDesc, 0, PlainTextSerializer.INSTANCE, title);
+                            title = (Text) composite.decodeNullableSerializableElement(serialDesc, 0, PlainTextSerializer.INSTANCE, title);
                             seenFields |= 1;
                             break;
                         case 1:
-                            sections = (MarkupElements) composite.f(serialDesc, 1, MarkupElements.MarkupElementsSerializer.INSTANCE, sections);
+                            sections = (MarkupElements) composite.decodeSerializableElement(serialDesc, 1, MarkupElements.MarkupElementsSerializer.INSTANCE, sections);
                             seenFields |= 2;
                             break;
                         default:
@@ -225,24 +225,24 @@ public final class Markup implements Parcelable {
 
             // The composite is closed before construction, so a missing-key exception comes only
             // after decoding has finished.
-            composite.d(serialDesc);
+            composite.endStructure(serialDesc);
             return new Markup(seenFields, title, sections, null);
         }
 
         public final void serializeValue(Encoder encoder, Markup value) {
-            Intrinsics.f(encoder, "encoder");
-            Intrinsics.f(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDesc = descriptor;
-            CompositeEncoder output = encoder.b(serialDesc);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             Markup.write(value, output, serialDesc);
-            output.d(serialDesc);
+            output.endStructure(serialDesc);
         }
     }
 
     public static final class MarkupCreator implements Parcelable.Creator {
         @Override
         public final Markup createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The title must be read before MarkupElements.CREATOR consumes the rest, matching
             // writeToParcel.
             return new Markup((Text) parcel.readParcelable(Markup.class.getClassLoader()),

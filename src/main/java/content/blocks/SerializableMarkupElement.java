@@ -1,7 +1,7 @@
 package content.blocks;
 
-import Sg.r_2;
-import Sg.z_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import action.Action;
 import action.SerializablePartnerAction;
@@ -10,7 +10,7 @@ import app.assets.Details;
 import app.assets.HeadingWithImage;
 import app.assets.Header;
 import app.assets.Icons;
-import app.assets.Image;
+import app.assets.Image2;
 import app.assets.Stats;
 
 import app.model.Message;
@@ -60,7 +60,7 @@ public final class SerializableMarkupElement {
                 new ArrayListSerializer(Feature.FeatureSerializer.INSTANCE), null, null, null, null, null, null, null, null};
     }
 
-    public final Image image;
+    public final Image2 image;
 
     /**
      * Hand-written form of the plugin serializer. Descriptor order, childSerializers, deserialize
@@ -128,7 +128,7 @@ public final class SerializableMarkupElement {
                 (KSerializer)BuiltinSerializersKt.getNullable((KSerializer)app.assets.HeadingWithImage.HeadingWithImageSerializer.INSTANCE),
                 (KSerializer)BuiltinSerializersKt.getNullable((KSerializer)Icons.IconsSerializer.INSTANCE),
                 (KSerializer)BuiltinSerializersKt.getNullable((KSerializer)Stats.StatsSerializer.INSTANCE),
-                (KSerializer)BuiltinSerializersKt.getNullable((KSerializer)Image.ImageSerializer.INSTANCE),
+                (KSerializer)BuiltinSerializersKt.getNullable((KSerializer)Image2.ImageSerializer.INSTANCE),
                 (KSerializer)BuiltinSerializersKt.getNullable((KSerializer)Chips.ChipsSerializer.INSTANCE),
                 (KSerializer)BuiltinSerializersKt.getNullable((KSerializer)Header.HeaderSerializer.INSTANCE)};
         }
@@ -153,7 +153,7 @@ public final class SerializableMarkupElement {
             app.assets.HeadingWithImage headingWithImage = null;
             Icons icons = null;
             Stats stats = null;
-            Image image = null;
+            Image2 image = null;
             Chips chips = null;
             Header header = null;
             SerialDescriptor descriptorref = descriptor;
@@ -175,7 +175,7 @@ public final class SerializableMarkupElement {
                 headingWithImage = (app.assets.HeadingWithImage)input.decodeNullableSerializableElement(descriptorref, 9, (KSerializer<? extends app.assets.HeadingWithImage>)app.assets.HeadingWithImage.HeadingWithImageSerializer.INSTANCE, null);
                 icons = (Icons)input.decodeNullableSerializableElement(descriptorref, 10, (KSerializer<? extends Icons>)Icons.IconsSerializer.INSTANCE, null);
                 stats = (Stats)input.decodeNullableSerializableElement(descriptorref, 11, (KSerializer<? extends Stats>)Stats.StatsSerializer.INSTANCE, null);
-                image = (Image)input.decodeNullableSerializableElement(descriptorref, 12, (KSerializer<? extends Image>)Image.ImageSerializer.INSTANCE, null);
+                image = (Image2)input.decodeNullableSerializableElement(descriptorref, 12, (KSerializer<? extends Image2>)Image2.ImageSerializer.INSTANCE, null);
                 chips = (Chips)input.decodeNullableSerializableElement(descriptorref, 13, (KSerializer<? extends Chips>)Chips.ChipsSerializer.INSTANCE, null);
                 header = (Header)input.decodeNullableSerializableElement(descriptorref, 14, (KSerializer<? extends Header>)Header.HeaderSerializer.INSTANCE, null);
                 // 32767 is 0x7FFF, bits 0 to 14 set, meaning all fifteen fields were present.
@@ -256,7 +256,7 @@ public final class SerializableMarkupElement {
                             break;
 
                         case 12:
-                            image = (Image)input.decodeNullableSerializableElement(descriptorref, 12,  (KSerializer<? extends Image>)Image.ImageSerializer.INSTANCE, image);
+                            image = (Image2)input.decodeNullableSerializableElement(descriptorref, 12,  (KSerializer<? extends Image2>)Image2.ImageSerializer.INSTANCE, image);
                             bitMask |= FLAG_IMAGE;
                             break;
 
@@ -328,7 +328,7 @@ public final class SerializableMarkupElement {
     public final Header header;
 
     // Constructor used by the generated deserializer; fields whose bit is not set in the mask stay null
-    public SerializableMarkupElement(int mask, String heading, String paragraph, JsonObject separator, SerializablePartnerAction action, List fields, Feature bigFeature, List features, Message message, Details details, HeadingWithImage headingWithImage, Icons icons, Stats stats, Image image, Chips chips, Header header, SerializationConstructorMarker serializationConstructorMarker) {
+    public SerializableMarkupElement(int mask, String heading, String paragraph, JsonObject separator, SerializablePartnerAction action, List fields, Feature bigFeature, List features, Message message, Details details, HeadingWithImage headingWithImage, Icons icons, Stats stats, Image2 image, Chips chips, Header header, SerializationConstructorMarker serializationConstructorMarker) {
         // Bit values match the FLAG_ constants; for example 0x1000 is 4096, FLAG_IMAGE.
         if ((mask & 0x1) == 0) {
             this.heading = null;
@@ -410,7 +410,7 @@ public final class SerializableMarkupElement {
     /**
      * Plain constructor; every argument is stored without a mask.
      */
-    public SerializableMarkupElement(String heading, String paragraph, JsonObject separator, SerializablePartnerAction action, List fields, Feature bigFeature, List features, Message message, Details details, HeadingWithImage headingWithImage, Icons icons, Stats stats, Image image, Chips chips, Header header) {
+    public SerializableMarkupElement(String heading, String paragraph, JsonObject separator, SerializablePartnerAction action, List fields, Feature bigFeature, List features, Message message, Details details, HeadingWithImage headingWithImage, Icons icons, Stats stats, Image2 image, Chips chips, Header header) {
         this.heading = heading;
         this.paragraph = paragraph;
         this.separator = separator;
@@ -429,7 +429,7 @@ public final class SerializableMarkupElement {
     }
 
     // Arguments whose bit is set in the mask are replaced by their default (null)
-    public SerializableMarkupElement(String heading, String paragraph, JsonObject separator, SerializablePartnerAction action, List fields, Feature bigFeature, List features, Message message, Details details, HeadingWithImage headingWithImage, Icons icons, Stats stats, Image image, Chips chips, Header header, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+    public SerializableMarkupElement(String heading, String paragraph, JsonObject separator, SerializablePartnerAction action, List fields, Feature bigFeature, List features, Message message, Details details, HeadingWithImage headingWithImage, Icons icons, Stats stats, Image2 image, Chips chips, Header header, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // Mirrors the mask rule with the opposite meaning: a set bit means the argument was left
         // out and takes its default, null. The last line writes the test the other way round but
         // behaves the same.
@@ -499,7 +499,7 @@ public final class SerializableMarkupElement {
             output.encodeNullableSerializableElement(serialDesc, 11, (KSerializer)Stats.StatsSerializer.INSTANCE, (Object)self.stats);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 12) || self.image != null) {
-            output.encodeNullableSerializableElement(serialDesc, 12, (KSerializer)Image.ImageSerializer.INSTANCE, (Object)self.image);
+            output.encodeNullableSerializableElement(serialDesc, 12, (KSerializer)Image2.ImageSerializer.INSTANCE, (Object)self.image);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 13) || self.chips != null) {
             output.encodeNullableSerializableElement(serialDesc, 13, (KSerializer)Chips.ChipsSerializer.INSTANCE, (Object)self.chips);
@@ -518,7 +518,7 @@ public final class SerializableMarkupElement {
         // An action whose getAction returns null produces no action block, even though the action
         // field is set.
         Action partnerAction = this.action != null ? this.action.getAction() : null;
-        return (ContentBlock)z_2.f0(r_2.r(new ContentBlock[]{
+        return (ContentBlock)CollectionsKt.firstOrNull(CollectionsKt.listOfNotNull(new ContentBlock[]{
             this.heading != null ? new ContentBlock.Heading(this.heading) : null,
             this.paragraph != null ? new ContentBlock.Paragraph(this.paragraph) : null,
             this.separator != null ? ContentBlock.Divider.INSTANCE : null,

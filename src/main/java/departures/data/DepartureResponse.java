@@ -1,23 +1,23 @@
 package departures.data;
 
-import Mh.KSerializer;
-import Mh.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import Oh.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import Ph.CompositeDecoder;
-import Ph.CompositeEncoder;
-import Ph.Decoder;
-import Ph.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import Qh.ArrayListSerializer;
-import Qh.GeneratedSerializer;
-import Qh.PluginExceptionsKt;
-import Qh.PluginGeneratedSerialDescriptor;
-import Qh.SerializationConstructorMarker;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 
-import gh.DefaultConstructorMarker;
-import gh.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -50,22 +50,22 @@ public final class DepartureResponse {
             // changes the wire contract.
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("at.mobility.monitor.data.DepartureResponse", departureResponseSerializer, 1);
             // False marks "data" as not optional, so input lacking it fails in the constructor.
-            pluginGeneratedSerialDescriptor.r("data", false);
+            pluginGeneratedSerialDescriptor.addElement("data", false);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
         @Override
-        public final SerialDescriptor a() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public KSerializer[] b() {
+        public KSerializer[] typeParametersSerializers() {
             return GeneratedSerializer.DefaultImpls.a(this);
         }
 
         @Override
-        public void d(Encoder encoder, Object value) {
+        public void serialize(Encoder encoder, Object value) {
             serialize(encoder, (DepartureResponse) value);
         }
 
@@ -74,50 +74,50 @@ public final class DepartureResponse {
          * value.
          */
         @Override
-        public final DepartureResponse c(Decoder decoder) {
-            Intrinsics.f(decoder, "decoder");
+        public final DepartureResponse deserialize(Decoder decoder) {
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeDecoder compositeDecoder = decoder.b(serialDescriptor);
+            CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
             KSerializer[] serializers = DepartureResponse.getSerializers();
             List list = null;
             boolean reading = true;
             int seen = 0;
             // the decoder may hand out all fields in order without indices
-            if (compositeDecoder.z()) {
-                list = (List) compositeDecoder.f(serialDescriptor, 0, serializers[0], null);
+            if (compositeDecoder.decodeSequentially()) {
+                list = (List) compositeDecoder.decodeSerializableElement(serialDescriptor, 0, serializers[0], null);
                 seen = 1;
             } else {
                 while (reading) {
                     // -1 ends the object; any index other than 0 is rejected rather than skipped.
-                    int index = compositeDecoder.D(serialDescriptor);
+                    int index = compositeDecoder.decodeElementIndex(serialDescriptor);
                     if (index == -1) {
                         reading = false;
                     } else {
                         if (index != 0) {
                             throw new UnknownFieldException(index);
                         }
-                        list = (List) compositeDecoder.f(serialDescriptor, 0, serializers[0], list);
+                        list = (List) compositeDecoder.decodeSerializableElement(serialDescriptor, 0, serializers[0], list);
                         seen = 1;
                     }
                 }
             }
             // The structure must be closed before building the result so the decoder sees the end
             // of the object.
-            compositeDecoder.d(serialDescriptor);
+            compositeDecoder.endStructure(serialDescriptor);
             return new DepartureResponse(seen, list, null);
         }
 
         public final void serialize(Encoder encoder, DepartureResponse value) {
-            Intrinsics.f(encoder, "encoder");
-            Intrinsics.f(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeEncoder compositeEncoder = encoder.b(serialDescriptor);
+            CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             DepartureResponse.writeSelf(value, compositeEncoder, serialDescriptor);
-            compositeEncoder.d(serialDescriptor);
+            compositeEncoder.endStructure(serialDescriptor);
         }
 
         @Override
-        public final KSerializer[] e() {
+        public final KSerializer[] childSerializers() {
             // Child serializers reported in descriptor order, matching the indices used by decode
             // and writeSelf.
             return new KSerializer[]{DepartureResponse.getSerializers()[0]};
@@ -144,7 +144,7 @@ public final class DepartureResponse {
         // the data field is required
         if (1 != (seen & 1)) {
             // Throws the missing-field error when bit 1 is clear, e.g. seen 0 for an empty object.
-            PluginExceptionsKt.b(seen, 1, DepartureResponseSerializer.INSTANCE.a());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, DepartureResponseSerializer.INSTANCE.a());
         }
         this.data = list;
     }
@@ -155,7 +155,7 @@ public final class DepartureResponse {
 
     public static final void writeSelf(DepartureResponse self, CompositeEncoder output, SerialDescriptor serialDesc) {
         // Always writes "data" at index 0, since the field has no default to omit.
-        output.x(serialDesc, 0, serializers[0], self.data);
+        output.encodeSerializableElement(serialDesc, 0, serializers[0], self.data);
     }
 
     public final List<Departures> getData() {
@@ -169,7 +169,7 @@ public final class DepartureResponse {
         if (!(obj instanceof DepartureResponse)) {
             return false;
         }
-        return Intrinsics.a(this.data, ((DepartureResponse) obj).data);
+        return Intrinsics.areEqual(this.data, ((DepartureResponse) obj).data);
     }
 
     public int hashCode() {

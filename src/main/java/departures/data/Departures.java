@@ -1,24 +1,24 @@
 package departures.data;
 
-import Mh.KSerializer;
-import Mh.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import Oh.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import Ph.CompositeDecoder;
-import Ph.CompositeEncoder;
-import Ph.Decoder;
-import Ph.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import Qh.ArrayListSerializer;
-import Qh.GeneratedSerializer;
-import Qh.PluginExceptionsKt;
-import Qh.PluginGeneratedSerialDescriptor;
-import Qh.SerializationConstructorMarker;
-import Qh.StringSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
-import gh.DefaultConstructorMarker;
-import gh.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -56,50 +56,50 @@ public final class Departures {
             // contract.
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("at.mobility.monitor.data.Departures", departuresSerializer, 2);
             // Registration order defines the indices: station is 0, departures is 1.
-            pluginGeneratedSerialDescriptor.r("station", false);
-            pluginGeneratedSerialDescriptor.r("departures", false);
+            pluginGeneratedSerialDescriptor.addElement("station", false);
+            pluginGeneratedSerialDescriptor.addElement("departures", false);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
         @Override
-        public final SerialDescriptor a() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public KSerializer[] b() {
+        public KSerializer[] typeParametersSerializers() {
             return GeneratedSerializer.DefaultImpls.a(this);
         }
 
         @Override
-        public void d(Encoder encoder, Object value) {
+        public void serialize(Encoder encoder, Object value) {
             serialize(encoder, (Departures) value);
         }
 
         @Override
-        public final Departures c(Decoder decoder) {
-            Intrinsics.f(decoder, "decoder");
+        public final Departures deserialize(Decoder decoder) {
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeDecoder compositeDecoder = decoder.b(serialDescriptor);
+            CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
             KSerializer[] serializers = Departures.getSerializers();
             int seen = 0;
             String str = null;
             List list = null;
             boolean reading = true;
             // the decoder may hand out all fields in order without indices
-            if (compositeDecoder.z()) {
+            if (compositeDecoder.decodeSequentially()) {
                 // Sequential mode reads both fields in index order and marks them with seen 3.
-                str = compositeDecoder.v(serialDescriptor, 0);
-                list = (List) compositeDecoder.f(serialDescriptor, 1, serializers[1], null);
+                str = compositeDecoder.decodeStringElement(serialDescriptor, 0);
+                list = (List) compositeDecoder.decodeSerializableElement(serialDescriptor, 1, serializers[1], null);
                 seen = 3;
             } else {
                 while (reading) {
                     // -1 ends the object; indices outside 0 and 1 throw instead of being ignored.
-                    int index = compositeDecoder.D(serialDescriptor);
+                    int index = compositeDecoder.decodeElementIndex(serialDescriptor);
                     if (index == -1) {
                         reading = false;
                     } else if (index == 0) {
-                        str = compositeDecoder.v(serialDescriptor, 0);
+                        str = compositeDecoder.decodeStringElement(serialDescriptor, 0);
                         // Bits accumulate so fields may arrive in any order; station sets 1,
                         // departures sets 2.
                         seen |= 1;
@@ -109,29 +109,29 @@ public final class Departures {
                         }
                         // Passing the earlier list lets a repeated key merge into or replace the
                         // previous value.
-                        list = (List) compositeDecoder.f(serialDescriptor, 1, serializers[1], list);
+                        list = (List) compositeDecoder.decodeSerializableElement(serialDescriptor, 1, serializers[1], list);
                         seen |= 2;
                     }
                 }
             }
-            compositeDecoder.d(serialDescriptor);
+            compositeDecoder.endStructure(serialDescriptor);
             return new Departures(seen, str, list, null);
         }
 
         public final void serialize(Encoder encoder, Departures value) {
-            Intrinsics.f(encoder, "encoder");
-            Intrinsics.f(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeEncoder compositeEncoder = encoder.b(serialDescriptor);
+            CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             Departures.writeSelf(value, compositeEncoder, serialDescriptor);
-            compositeEncoder.d(serialDescriptor);
+            compositeEncoder.endStructure(serialDescriptor);
         }
 
         @Override
-        public final KSerializer[] e() {
+        public final KSerializer[] childSerializers() {
             KSerializer kSerializer = Departures.getSerializers()[1];
             // Order must match the descriptor: string serializer first, then the departures list.
-            return new KSerializer[]{StringSerializer.a, kSerializer};
+            return new KSerializer[]{StringSerializer.INSTANCE, kSerializer};
         }
     }
 
@@ -155,7 +155,7 @@ public final class Departures {
         // both station and departures are required
         if (3 != (seen & 3)) {
             // Throws a missing-field error naming which of the two required fields were not seen.
-            PluginExceptionsKt.b(seen, 3, DeparturesSerializer.INSTANCE.a());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, DeparturesSerializer.INSTANCE.a());
         }
         this.station = str;
         this.departures = list;
@@ -168,8 +168,8 @@ public final class Departures {
     public static final void writeSelf(Departures self, CompositeEncoder output, SerialDescriptor serialDesc) {
         KSerializer[] kSerializerArr = serializers;
         // Station is written with the string primitive, matching the null slot in serializers.
-        output.u(serialDesc, 0, self.station);
-        output.x(serialDesc, 1, kSerializerArr[1], self.departures);
+        output.encodeStringElement(serialDesc, 0, self.station);
+        output.encodeSerializableElement(serialDesc, 1, kSerializerArr[1], self.departures);
     }
 
     public final List<Departure> getDepartures() {
@@ -188,7 +188,7 @@ public final class Departures {
             return false;
         }
         Departures departures = (Departures) obj;
-        return Intrinsics.a(this.station, departures.station) && Intrinsics.a(this.departures, departures.departures);
+        return Intrinsics.areEqual(this.station, departures.station) && Intrinsics.areEqual(this.departures, departures.departures);
     }
 
     public int hashCode() {

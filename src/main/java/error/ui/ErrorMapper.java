@@ -20,7 +20,9 @@ import at.mobility.core.network.data.HttpException;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ph.q_2;
+import kotlin.text.StringsKt;
+import kotlin.ExceptionsKt;
+import kotlin.collections.CollectionsKt;
 
 public abstract class ErrorMapper {
     /**
@@ -114,12 +116,12 @@ public abstract class ErrorMapper {
                 Text messageText;
                 if (debugEnabled) {
                     // When there is no throwable, debug mode shows empty text.
-                    String details = throwable != null ? Rg.g_2.b(throwable) : null;
-                    messageText = TextViewKt.plainText(q_2.f(details == null ? "" : details));
+                    String details = throwable != null ? ExceptionsKt.b(throwable) : null;
+                    messageText = TextViewKt.plainText(StringsKt.trimIndent(details == null ? "" : details));
                 } else {
                     messageText = ErrorMessagesKt.resolveMessage$default(MobilityError.Companion.fromThrowable(throwable), null, 1, null);
                 }
-                PartnerActions partnerActions = new PartnerActions(Sg.q_2.e(new IntentAction(actionId.getValue(), actionTitle, ActionStyle.PRIMARY, null, null, null, null, null, false, 504, null)));
+                PartnerActions partnerActions = new PartnerActions(CollectionsKt.listOf(new IntentAction(actionId.getValue(), actionTitle, ActionStyle.PRIMARY, null, null, null, null, null, false, 504, null)));
                 // Mask 17 nulls pageTitle and inlineAction. Only title, message, image and the
                 // single action are set.
                 genericUiData = new GenericUiData(null, resourceText, messageText, resource, null, partnerActions, 17, null);

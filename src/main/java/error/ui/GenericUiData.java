@@ -20,7 +20,7 @@ import app.ticketing.TextSerializer;
 import app.ticketing.TextViewKt;
 import app.ticketing.UIImage;
 
-import Sg.q_2;
+import kotlin.collections.CollectionsKt;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -233,7 +233,7 @@ public final class GenericUiData implements Parcelable {
         Intrinsics.checkNotNullParameter(actionId, "actionId");
         // Mask 384 (128 + 256) leaves the last two IntentAction arguments at their defaults, not
         // the null and false written here.
-        return copy$default(this, null, null, null, null, null, actionTitle != null ? new PartnerActions(q_2.e(new IntentAction(actionId.getValue(), actionTitle, ActionStyle.PRIMARY, null, null, null, null, null, false, 384, null))) : null, 31, null);
+        return copy$default(this, null, null, null, null, null, actionTitle != null ? new PartnerActions(CollectionsKt.listOf(new IntentAction(actionId.getValue(), actionTitle, ActionStyle.PRIMARY, null, null, null, null, null, false, 384, null))) : null, 31, null);
     }
 
     @Override // java.lang.Object

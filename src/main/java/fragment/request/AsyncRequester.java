@@ -1,6 +1,6 @@
 package fragment.request;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface AsyncRequester {
     Object request(String input, Continuation continuation);

@@ -25,7 +25,7 @@ import kotlin.TuplesKt;
 
 import kotlin.collections.MapsKt;
 
-import Sg.q_2;
+import kotlin.collections.CollectionsKt;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -274,7 +274,7 @@ public final class MobilityProfileGroup implements Parcelable {
 
          while(iterator.hasNext()) {
             Map.Entry entry = (Map.Entry)iterator.next();
-            if (TravelModeKt.toTravelMode(q_2.e((String)entry.getKey())) != null) {
+            if (TravelModeKt.toTravelMode(CollectionsKt.listOf((String)entry.getKey())) != null) {
                known.put(entry.getKey(), entry.getValue());
             }
          }

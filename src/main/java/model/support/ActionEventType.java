@@ -1,42 +1,45 @@
 package model.support;
 
-import Mh.m_2;
+import kotlinx.serialization.Serializable;
 
-import Qh.B_2;
+import kotlinx.serialization.internal.EnumsKt;
 
-import Rg.l_2;
-import Rg.o_2;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
-import Yg.b_2;
+import kotlin.enums.EnumEntriesKt;
 
-import gh.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.lang.annotation.Annotation;
+import kotlin.LazyKt;
+import kotlin.enums.EnumEntries;
+import kotlinx.serialization.KSerializer;
 
 /**
  * What choosing an action does; serialized as "continue" or "url".
  */
-@m_2
+@Serializable
 public enum ActionEventType {
     CONTINUE,
     URL;
 
-    private static final Yg.a_2 $ENTRIES = b_2.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion(null);
     /**
      * Serializer built lazily on first use; PUBLICATION lets concurrent first calls race, and one
      * result is kept.
      */
-    private static final l_2 $cachedSerializer$delegate = Rg.m_2.a(o_2.PUBLICATION, () -> createSerializer());
+    private static final Lazy $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> createSerializer());
 
-    private static final Mh.b_2 createSerializer() {
+    private static final KSerializer createSerializer() {
         // Serial names line up with values() by position, so reordering the constants needs this
         // array reordered too.
-        return B_2.a("at.mobility.core.support.ActionEventType", values(), new String[]{"continue", "url"},
+        return EnumsKt.createAnnotatedEnumSerializer("at.mobility.core.support.ActionEventType", values(), new String[]{"continue", "url"},
                 new Annotation[][]{null, null}, null);
     }
 
-    public static Yg.a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 
@@ -44,15 +47,15 @@ public enum ActionEventType {
         public Companion() {
         }
 
-        public Companion(k_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
-        public final Mh.b_2 getCachedSerializer() {
-            return (Mh.b_2) ActionEventType.$cachedSerializer$delegate.getValue();
+        public final KSerializer getCachedSerializer() {
+            return (KSerializer) ActionEventType.$cachedSerializer$delegate.getValue();
         }
 
-        public final Mh.b_2 serializer() {
+        public final KSerializer serializer() {
             return getCachedSerializer();
         }
     }

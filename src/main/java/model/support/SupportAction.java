@@ -1,51 +1,57 @@
 package model.support;
 
-import Mh.m_2;
+import kotlinx.serialization.Serializable;
 
-import Ph.d_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import Qh.F0_2;
-import Qh.F_2;
-import Qh.J0_2;
-import Qh.q0_2;
-import Qh.v0_2;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import gh.k_2;
-import gh.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * A support action: its style, label, optional link and what happens when it is chosen.
  */
-@m_2
+@Serializable
 public final class SupportAction implements Parcelable {
 	public static final Companion Companion = new Companion(null);
 	public static final Parcelable.Creator<SupportAction> CREATOR = new Creator();
-	public static final Mh.b_2[] childSerializers = {ActionType.Companion.serializer(), null, null, ActionEventType.Companion.serializer()};
+	public static final KSerializer[] childSerializers = {ActionType.Companion.serializer(), null, null, ActionEventType.Companion.serializer()};
 	public final ActionEventType action;
 	public final String text;
 	public final ActionType type;
 	public final String url;
 
 	public SupportAction(ActionType type2, String text2, String url2, ActionEventType action2) {
-		t_2.f(type2, "type");
-		t_2.f(text2, "text");
-		t_2.f(action2, "action");
+		Intrinsics.checkNotNullParameter(type2, "type");
+		Intrinsics.checkNotNullParameter(text2, "text");
+		Intrinsics.checkNotNullParameter(action2, "action");
 		this.type = type2;
 		this.text = text2;
 		this.url = url2;
 		this.action = action2;
 	}
 
-	public SupportAction(int seen, ActionType type2, String text2, String url2, ActionEventType action2, F0_2 serializationConstructorMarker) {
+	public SupportAction(int seen, ActionType type2, String text2, String url2, ActionEventType action2, SerializationConstructorMarker serializationConstructorMarker) {
 		// Bits 1, 2 and 8 (type, text, action) are required; url (bit 4) may be absent. Example:
 		// seen 7 lacks action, so the missing-field error is raised.
 		if ((seen & 11) != 11) {
-			q0_2.b(seen, 11, Serializer.INSTANCE.a());
+			PluginExceptionsKt.throwMissingFieldException(seen, 11, Serializer.INSTANCE.a());
 		}
 		this.type = type2;
 		this.text = text2;
@@ -58,20 +64,20 @@ public final class SupportAction implements Parcelable {
 		this.action = action2;
 	}
 
-	public static final Mh.b_2[] getChildSerializers() {
+	public static final KSerializer[] getChildSerializers() {
 		return childSerializers;
 	}
 
-	public static final void write$Self(SupportAction self, d_2 output, Oh.f_2 serialDesc) {
-		Mh.b_2[] serializers = SupportAction.childSerializers;
-		output.x(serialDesc, 0, serializers[0], self.type);
-		output.u(serialDesc, 1, self.text);
+	public static final void write$Self(SupportAction self, CompositeEncoder output, SerialDescriptor serialDesc) {
+		KSerializer[] serializers = SupportAction.childSerializers;
+		output.encodeSerializableElement(serialDesc, 0, serializers[0], self.type);
+		output.encodeStringElement(serialDesc, 1, self.text);
 		// Url is written when non-null or when the format asks for defaults too; otherwise it is
 		// left out.
-		if (output.A(serialDesc, 2) || self.url != null) {
-			output.D(serialDesc, 2, J0_2.a, self.url);
+		if (output.shouldEncodeElementDefault(serialDesc, 2) || self.url != null) {
+			output.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, self.url);
 		}
-		output.x(serialDesc, 3, serializers[3], self.action);
+		output.encodeSerializableElement(serialDesc, 3, serializers[3], self.action);
 	}
 
 	public final ActionEventType getAction() {
@@ -104,10 +110,10 @@ public final class SupportAction implements Parcelable {
 			return false;
 		}
 		// Text and url are compared by value, type and action by identity, since both are enums.
-		if (!t_2.a((Object) this.text, (Object) supportAction.text)) {
+		if (!Intrinsics.areEqual((Object) this.text, (Object) supportAction.text)) {
 			return false;
 		}
-		if (!t_2.a((Object) this.url, (Object) supportAction.url)) {
+		if (!Intrinsics.areEqual((Object) this.url, (Object) supportAction.url)) {
 			return false;
 		}
 		return this.action == supportAction.action;
@@ -135,7 +141,7 @@ public final class SupportAction implements Parcelable {
 
 	@Override
 	public final void writeToParcel(Parcel dest, int flags) {
-		t_2.f(dest, "dest");
+		Intrinsics.checkNotNullParameter(dest, "dest");
 		// Enums go in by name and are read back with valueOf, so renaming a constant breaks
 		// parcels already written.
 		dest.writeString(this.type.name());
@@ -145,64 +151,64 @@ public final class SupportAction implements Parcelable {
 		dest.writeString(this.action.name());
 	}
 
-	public static final class Serializer implements F_2 {
+	public static final class Serializer implements GeneratedSerializer {
 		public static final Serializer INSTANCE = new Serializer();
 		public static final int $stable;
-		private static final Oh.f_2 descriptor;
+		private static final SerialDescriptor descriptor;
 
 		static {
 			$stable = 8;
 			// The serial name and element names are the wire format; changing them breaks reading
 			// existing data.
-			v0_2 pluginDescriptor = new v0_2("at.mobility.core.support.Action", INSTANCE, 4);
-			pluginDescriptor.r("type", false);
-			pluginDescriptor.r("text", false);
-			pluginDescriptor.r("url", true);
-			pluginDescriptor.r("action", false);
+			PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("at.mobility.core.support.Action", INSTANCE, 4);
+			pluginDescriptor.addElement("type", false);
+			pluginDescriptor.addElement("text", false);
+			pluginDescriptor.addElement("url", true);
+			pluginDescriptor.addElement("action", false);
 			descriptor = pluginDescriptor;
 		}
 
 		@Override
-		public final Oh.f_2 a() {
+		public final SerialDescriptor getDescriptor() {
 			return descriptor;
 		}
 
 		@Override
-		public Mh.b_2[] b() {
-			return F_2.a_2.a(this);
+		public KSerializer[] typeParametersSerializers() {
+			return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
 		}
 
 		@Override
-		public void d(Ph.f_2 encoder, Object value) {
+		public void serialize(Encoder encoder, Object value) {
 			serialize(encoder, (SupportAction) value);
 		}
 
 		@Override
-		public final Mh.b_2[] e() {
-			Mh.b_2[] serializers = SupportAction.getChildSerializers();
-			Mh.b_2 typeSerializer = serializers[0];
-			J0_2 stringSerializer = J0_2.a;
+		public final KSerializer[] childSerializers() {
+			KSerializer[] serializers = SupportAction.getChildSerializers();
+			KSerializer typeSerializer = serializers[0];
+			StringSerializer stringSerializer = StringSerializer.INSTANCE;
 			// The url entry is wrapped as nullable because the element is optional.
-			return new Mh.b_2[]{typeSerializer, stringSerializer, Nh.a_2.u(stringSerializer), serializers[3]};
+			return new KSerializer[]{typeSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), serializers[3]};
 		}
 
 		@Override
-		public final SupportAction c(Ph.e_2 decoder) {
-			t_2.f(decoder, "decoder");
-			Oh.f_2 descriptor = Serializer.descriptor;
-			Ph.c_2 composite = decoder.b(descriptor);
-			Mh.b_2[] serializers = SupportAction.getChildSerializers();
+		public final SupportAction deserialize(Decoder decoder) {
+			Intrinsics.checkNotNullParameter(decoder, "decoder");
+			SerialDescriptor descriptor = Serializer.descriptor;
+			CompositeDecoder composite = decoder.beginStructure(descriptor);
+			KSerializer[] serializers = SupportAction.getChildSerializers();
 			ActionType type = null;
 			ActionEventType action;
 			String url;
 			int seen;
 			String text;
 			// Sequential decoding reads all four elements in order and marks every bit seen (15).
-			if (composite.z()) {
-				type = (ActionType) composite.f(descriptor, 0, serializers[0], null);
-				text = composite.v(descriptor, 1);
-				url = (String) composite.e(descriptor, 2, J0_2.a, null);
-				action = (ActionEventType) composite.f(descriptor, 3, serializers[3], null);
+			if (composite.decodeSequentially()) {
+				type = (ActionType) composite.decodeSerializableElement(descriptor, 0, serializers[0], null);
+				text = composite.decodeStringElement(descriptor, 1);
+				url = (String) composite.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, null);
+				action = (ActionEventType) composite.decodeSerializableElement(descriptor, 3, serializers[3], null);
 				seen = 15;
 			} else {
 				boolean reading = true;
@@ -213,20 +219,20 @@ public final class SupportAction implements Parcelable {
 				while (reading) {
 					// Element-by-element decoding; -1 ends the object, and any index beyond 3 is
 					// rejected.
-					int index = composite.D(descriptor);
+					int index = composite.decodeElementIndex(descriptor);
 					if (index == -1) {
 						reading = false;
 					} else if (index == 0) {
-						type = (ActionType) composite.f(descriptor, 0, serializers[0], type);
+						type = (ActionType) composite.decodeSerializableElement(descriptor, 0, serializers[0], type);
 						seen |= 1;
 					} else if (index == 1) {
-						text = composite.v(descriptor, 1);
+						text = composite.decodeStringElement(descriptor, 1);
 						seen |= 2;
 					} else if (index == 2) {
-						url = (String) composite.e(descriptor, 2, J0_2.a, url);
+						url = (String) composite.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, url);
 						seen |= 4;
 					} else if (index == 3) {
-						action = (ActionEventType) composite.f(descriptor, 3, serializers[3], action);
+						action = (ActionEventType) composite.decodeSerializableElement(descriptor, 3, serializers[3], action);
 						seen |= 8;
 					} else {
 						throw new UnknownFieldException(index);
@@ -234,17 +240,17 @@ public final class SupportAction implements Parcelable {
 				}
 			}
 			// The structure is closed before the seen-mask constructor checks required fields.
-			composite.d(descriptor);
+			composite.endStructure(descriptor);
 			return new SupportAction(seen, type, text, url, action, null);
 		}
 
-		public final void serialize(Ph.f_2 encoder, SupportAction value) {
-			t_2.f(encoder, "encoder");
-			t_2.f(value, "value");
-			Oh.f_2 descriptor = Serializer.descriptor;
-			d_2 output = encoder.b(descriptor);
+		public final void serialize(Encoder encoder, SupportAction value) {
+			Intrinsics.checkNotNullParameter(encoder, "encoder");
+			Intrinsics.checkNotNullParameter(value, "value");
+			SerialDescriptor descriptor = Serializer.descriptor;
+			CompositeEncoder output = encoder.beginStructure(descriptor);
 			SupportAction.write$Self(value, output, descriptor);
-			output.d(descriptor);
+			output.endStructure(descriptor);
 		}
 	}
 
@@ -252,11 +258,11 @@ public final class SupportAction implements Parcelable {
 		public Companion() {
 		}
 
-		public Companion(k_2 defaultConstructorMarker) {
+		public Companion(DefaultConstructorMarker defaultConstructorMarker) {
 			this();
 		}
 
-		public final Mh.b_2 serializer() {
+		public final KSerializer serializer() {
 			return Serializer.INSTANCE;
 		}
 	}
@@ -264,7 +270,7 @@ public final class SupportAction implements Parcelable {
 	public static final class Creator implements Parcelable.Creator {
 		@Override
 		public final SupportAction createFromParcel(Parcel parcel) {
-			t_2.f(parcel, "parcel");
+			Intrinsics.checkNotNullParameter(parcel, "parcel");
 			// Arguments read in the order writeToParcel wrote them; an unknown name makes valueOf
 			// throw.
 			return new SupportAction(ActionType.valueOf(parcel.readString()), parcel.readString(), parcel.readString(),

@@ -1,8 +1,8 @@
 package util.shared;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import kt.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Set;
 

@@ -9,13 +9,14 @@ import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlin.jvm.internal.StringCompanionObject;
 
 public final class ByteArraySerializer implements KSerializer {
     public static final ByteArraySerializer INSTANCE = new ByteArraySerializer();
 
     @Override
     public SerialDescriptor getDescriptor() {
-        return BuiltinSerializersKt.serializer(gh.P_2.a).getDescriptor();
+        return BuiltinSerializersKt.serializer(StringCompanionObject.a).getDescriptor();
     }
 
     @Override

@@ -6,6 +6,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Scope that can be used with try-with-resources. Closing it cancels the scope's coroutines.
@@ -20,7 +21,7 @@ public final class CoroutineScopeWrapper implements CoroutineScope, Closeable {
 
     @Override
     public void close() {
-        zh.I_2.d(this, null, 1, null);
+        CoroutineScopeKt.d(this, null, 1, null);
     }
 
     @Override

@@ -12,14 +12,17 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposables
+import timber.log.Timber
 
-fun rg.b_2.createScope() : CoroutineScope {
+fun CompositeDisposable.createScope() : CoroutineScope {
     // SupervisorJob keeps one failed child from cancelling its siblings; Main.immediate runs at
     // once when already on the main thread.
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
     // Registers cancellation so the scope is cancelled when the owner's callback fires; until then
     // it lives on.
-    a(rg.d_2.c { cancelScope(scope) })
+    a(Disposables.c { cancelScope(scope) })
     return scope
 }
 
@@ -66,7 +69,7 @@ suspend inline fun <T> retryWithDelay(
         try {
             return block(attempt + 1)
         } catch (t: Throwable) {
-            Fi.a_2.a.d(t)
+            Timber.a.d(t)
         }
         // Runs only after a failure, since a success has already returned.
         delay(delayDuration)

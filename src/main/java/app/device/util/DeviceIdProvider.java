@@ -6,8 +6,8 @@ import android.media.UnsupportedSchemeException;
 import android.os.Build;
 import android.provider.Settings;
 
-import Sg.CollectionsKt;
-import gh.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -19,7 +19,7 @@ public final class DeviceIdProvider {
 
     /** The hashed MediaDrm device id, or the Android id when that cannot be read. */
     public static final String getDeviceId(ContentResolver contentResolver) {
-        Intrinsics.f(contentResolver, "contentResolver");
+        Intrinsics.checkNotNullParameter(contentResolver, "contentResolver");
         String str;
         try {
             String string = instance.readDrmDeviceId();
@@ -32,7 +32,7 @@ public final class DeviceIdProvider {
 
     public static final String newRandomUuid() {
         String uuid = UUID.randomUUID().toString();
-        Intrinsics.e(uuid, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(uuid, "toString(...)");
         return uuid;
     }
 
@@ -42,13 +42,13 @@ public final class DeviceIdProvider {
      */
     public static final String newRandomToken() {
         String uuid = UUID.randomUUID().toString();
-        Intrinsics.e(uuid, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(uuid, "toString(...)");
         return uuid;
     }
 
     public static final String newRandomSessionId() {
         String uuid = UUID.randomUUID().toString();
-        Intrinsics.e(uuid, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(uuid, "toString(...)");
         return uuid;
     }
 
@@ -60,7 +60,7 @@ public final class DeviceIdProvider {
     // SHA-256 of the device unique id reported by the first DRM scheme that MediaDrm supports.
     public final String readDrmDeviceId() throws NoSuchAlgorithmException {
         // Schemes are tried in this order; the first one the device supports wins.
-        final List<UUID> WIDEVINE_DRM_SCHEMES = CollectionsKt.p(new UUID[]{
+        final List<UUID> WIDEVINE_DRM_SCHEMES = CollectionsKt.listOf(new UUID[]{
                 new UUID(-1301668207276963122L, -6645017420763422227L),
                 new UUID(1186680826959645954L, -5988876978535335093L),
                 new UUID(-2129748144642739255L, 8654423357094679310L),
@@ -83,10 +83,10 @@ public final class DeviceIdProvider {
             }
             if (drm != null) {
                 byte[] id = drm.getPropertyByteArray("deviceUniqueId");
-                Intrinsics.e(id, "getPropertyByteArray(...)");
+                Intrinsics.checkNotNullExpressionValue(id, "getPropertyByteArray(...)");
                 // The raw id is hashed to SHA-256 and returned as 64 lowercase hex characters.
                 byte[] hash = MessageDigest.getInstance("SHA-256").digest(id);
-                Intrinsics.c(hash);
+                Intrinsics.checkNotNull(hash);
                 return HexKt.toHexString(hash);
             }
             // Thrown when no listed scheme is supported, which sends getDeviceId to its fallback.

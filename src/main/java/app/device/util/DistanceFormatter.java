@@ -1,7 +1,7 @@
 package app.device.util;
 
-import gh.Intrinsics;
-import gh.StringCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 import java.util.Arrays;
 import java.util.Locale;
 

@@ -2,7 +2,7 @@ package app.device.util;
 
 import app.model.Coordinate;
 import app.model.CoordinateFormatter;
-import gh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class DistanceTextKt {
     /**

@@ -13,6 +13,9 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.json.JsonDecoder;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonElementKt;
+import kotlin.Result;
+import kotlin.ResultKt;
+import timber.log.Timber;
 
 /**
  * Lenient list serializer: encoding writes a normal list, and decoding keeps only the elements
@@ -48,20 +51,20 @@ public abstract class ElementListSerializer implements KSerializer {
         for (JsonElement jsonElement : (Iterable<JsonElement>) elements) {
             Object objWrap;
             try {
-                Rg.s.a_2 companion = Rg.s.v;
+                Result.Result$Companion companion = Result.Companion;
                 // Each element is decoded on its own and wrapped as a success or a failure, so one
                 // bad element does not stop the loop.
-                objWrap = Rg.s.b(((JsonDecoder) decoder).getJson().decodeFromJsonElement(this.elementSerializer, jsonElement));
+                objWrap = Result.constructor-impl(((JsonDecoder) decoder).getJson().decodeFromJsonElement(this.elementSerializer, jsonElement));
             } catch (Throwable th) {
-                Rg.s.a_2 companion = Rg.s.v;
-                objWrap = Rg.s.b(Rg.t_2.a(th));
+                Result.Result$Companion companion = Result.Companion;
+                objWrap = Result.constructor-impl(ResultKt.createFailure(th));
             }
-            Throwable thExceptionOrNull = Rg.s.e(objWrap);
+            Throwable thExceptionOrNull = Result.exceptionOrNull-impl(objWrap);
             if (thExceptionOrNull != null) {
                 // The failure is logged before the element is discarded.
-                Fi.a_2.a.d(thExceptionOrNull);
+                Timber.Forest.d(thExceptionOrNull);
             }
-            if (Rg.s.g(objWrap)) {
+            if (Result.isFailure-impl(objWrap)) {
                 // A failed result is turned into null. Elements that decode to null are dropped as
                 // well, so the output never contains nulls.
                 objWrap = null;

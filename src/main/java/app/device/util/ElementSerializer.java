@@ -1,7 +1,7 @@
 package app.device.util;
 
-import Mh.KSerializer;
-import gh.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Delegates everything to ElementListSerializer with the given element serializer.

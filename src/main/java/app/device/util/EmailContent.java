@@ -1,8 +1,8 @@
 package app.device.util;
 
 import app.ticketing.Text;
-import gh.DefaultConstructorMarker;
-import gh.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Email content; additionalInfo defaults to an empty literal text when omitted.

@@ -2,7 +2,7 @@ package app.device.util;
 
 import app.resources2.StringResourceIds;
 import app.ticketing.Text;
-import gh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
 
 public abstract class ErrorMessagesKt {

@@ -7,6 +7,9 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 public final class EventBus {
     public static final EventBusFactory Companion = new EventBusFactory(null);
@@ -15,7 +18,7 @@ public final class EventBus {
      * The channel is unbounded (Integer.MAX_VALUE), so post does not suspend. BUFFER_SIZE is not
      * used here.
      */
-    public final Bh.d_2 events = Bh.g_2.b(Integer.MAX_VALUE, null, null, 6, null);
+    public final Channel events = ChannelKt.b(Integer.MAX_VALUE, null, null, 6, null);
 
     static {
         BUFFER_SIZE = 8;
@@ -24,7 +27,7 @@ public final class EventBus {
     public final Object collectEvents(FlowCollector flowCollector, Continuation continuation) {
         // Collection goes through a flow built from the channel. The channel is not broadcast, so
         // with several collectors each event is expected to reach only one of them.
-        Object objCollect = Ch.h_2.E(this.events).collect(flowCollector, continuation);
+        Object objCollect = FlowKt.receiveAsFlow(this.events).collect(flowCollector, continuation);
         if (objCollect == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return objCollect;
         }
@@ -33,7 +36,7 @@ public final class EventBus {
 
     public final void post(Object obj) {
         Intrinsics.checkNotNullParameter(obj, "event");
-        this.events.f(obj);
+        this.events.trySend(obj);
     }
 
     public static final class EventBusFactory {

@@ -1,13 +1,13 @@
 package app.device.util;
 
-import Bh.Channel;
-import Bh.ChannelIterator;
-import Rg.NotImplementedError;
-import Rg.Unit;
-import Vg.Continuation;
-import Wg.IntrinsicsKt;
-import fh.Function1;
-import gh.Intrinsics;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelIterator;
+import kotlin.NotImplementedError;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.CancellationException;
 
@@ -21,21 +21,21 @@ public abstract class ForwardingChannel implements Channel {
      * two are not linked here, so any connection between them must come from elsewhere.
      */
     public ForwardingChannel(Channel inChannel, Channel outChannel) {
-        Intrinsics.f(inChannel, "inChannel");
-        Intrinsics.f(outChannel, "outChannel");
+        Intrinsics.checkNotNullParameter(inChannel, "inChannel");
+        Intrinsics.checkNotNullParameter(outChannel, "outChannel");
         this.inChannel = inChannel;
         this.outChannel = outChannel;
     }
 
     @Override
     public boolean g() {
-        return this.inChannel.g();
+        return this.inChannel.isClosedForSend();
     }
 
     @Override
     public void b(Function1 handler) {
-        Intrinsics.f(handler, "handler");
-        this.inChannel.b(handler);
+        Intrinsics.checkNotNullParameter(handler, "handler");
+        this.inChannel.invokeOnClose(handler);
     }
 
     @Override
@@ -45,7 +45,7 @@ public abstract class ForwardingChannel implements Channel {
 
     @Override
     public boolean c(Throwable th) {
-        return this.inChannel.c(th);
+        return this.inChannel.close(th);
     }
 
     @Override
@@ -79,12 +79,12 @@ public abstract class ForwardingChannel implements Channel {
 
     @Override
     public boolean m() {
-        return this.outChannel.m();
+        return this.outChannel.isClosedForReceive();
     }
 
     @Override
     public void l(CancellationException ce) {
-        this.outChannel.l(ce);
+        this.outChannel.cancel(ce);
     }
 
     public final Channel outChannel;
@@ -98,14 +98,14 @@ public abstract class ForwardingChannel implements Channel {
     }
 
     public static Object delegateReceive(ForwardingChannel channel, Continuation continuation) {
-        return channel.outChannel.t(continuation);
+        return channel.outChannel.receive(continuation);
     }
 
     public static Object delegateSend(ForwardingChannel channel, Object obj, Continuation continuation) {
-        Object sendValue = channel.inChannel.d(obj, continuation);
+        Object sendValue = channel.inChannel.send(obj, continuation);
         // Passes the suspension marker through unchanged; otherwise the send completed and Unit is
         // returned.
-        return sendValue == IntrinsicsKt.g() ? sendValue : Unit.a;
+        return sendValue == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? sendValue : Unit.INSTANCE;
     }
 
     public static Object unsupportedOperation(ForwardingChannel channel, Continuation continuation) {

@@ -3,8 +3,8 @@ package app.device.util;
 import android.net.Uri;
 import app.model.Coordinate;
 import app.model.Location2;
-import gh.Intrinsics;
-import ph.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URI;

@@ -1,22 +1,22 @@
 package app.device.util;
 
-import Sg.ArraysKt;
-import gh.Intrinsics;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 
 public abstract class HexKt {
     public static final String toHexString(byte[] $this$toHexString) {
-        Intrinsics.f($this$toHexString, "<this>");
+        Intrinsics.checkNotNullParameter($this$toHexString, "<this>");
         // Joins the bytes with no separator, two lowercase hex digits each.
-        return ArraysKt.a0($this$toHexString, "", null, null, 0, null, value -> byteToHex((Byte) value), 30, null);
+        return ArraysKt.joinToString$default($this$toHexString, "", null, null, 0, null, value -> byteToHex((Byte) value), 30, null);
     }
 
     public static final CharSequence byteToHex(byte it) {
         // %02x on a Byte formats its two's-complement bits, so -1 gives "ff", not a negative
         // value.
         String format = String.format("%02x", Arrays.copyOf(new Object[]{Byte.valueOf(it)}, 1));
-        Intrinsics.e(format, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         return (CharSequence) format;
     }
 }

@@ -7,6 +7,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonTransformingSerializer;
+import kotlinx.serialization.json.JsonNull;
 
 public abstract class JsonElementSerializer extends JsonTransformingSerializer {
 
@@ -21,7 +22,7 @@ public abstract class JsonElementSerializer extends JsonTransformingSerializer {
         Intrinsics.checkNotNullParameter(jsonElement, "element");
         // Values of this element type and arrays pass through unchanged. Any other element becomes
         // a one-item array, so a single value or a list both decode as a list.
-        if (jsonElement instanceof Rh.C_2) {
+        if (jsonElement instanceof JsonNull) {
             return jsonElement;
         }
         if (jsonElement instanceof JsonArray) {

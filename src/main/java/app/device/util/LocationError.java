@@ -1,6 +1,6 @@
 package app.device.util;
 
-import gh.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Location failures as throwables; each subtype is a singleton without a message or cause.

@@ -1,13 +1,13 @@
 package app.device.util
 
 import app.coordinate.RequestHandler
-import app.coordinate.fetchByCoordinate
+import app.coordinate.CoordinateUtils
 import app.device.DeviceInfo
 import app.fragment.ResponseRelay
 import app.loading.Optional2
 import app.location2.GpsLocation
 import app.location2.GpsStatusEvent
-import app.location2.LocationProvider
+import app.region.LocationProvider
 import app.model.Coordinate
 import app.model.Location2
 import io.reactivex.rxjava3.core.Observable
@@ -79,7 +79,7 @@ class LocationRepository(
                     }
 
                     is Optional2.Present -> {
-                        fetchByCoordinate(reverseGeocoder, maybeCoordinate.element)
+                        CoordinateUtils(reverseGeocoder, maybeCoordinate.element)
                             .toObservable()
                             .map { address ->
                                 Optional2.FACTORY.ofNullable(address)

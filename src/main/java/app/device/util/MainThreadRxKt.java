@@ -13,6 +13,14 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Response;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.BiFunction;
 
 public abstract class MainThreadRxKt {
     public static final Object requireBody(Response response) {
@@ -26,7 +34,7 @@ public abstract class MainThreadRxKt {
         return body;
     }
 
-    public static final og.m_2 zipPair(og.p_2 source, og.p_2 other) {
+    public static final Observable zipPair(ObservableSource source, ObservableSource other) {
         Intrinsics.checkNotNullParameter(source, "<this>");
         Intrinsics.checkNotNullParameter(other, "other");
         // Emits a Pair of the latest values from both sources each time either emits, once both
@@ -34,11 +42,11 @@ public abstract class MainThreadRxKt {
         return combineLatest2(source, other, (first, second) -> pairOf(first, second));
     }
 
-    public static final og.m_2 combineLatest2(og.p_2 source, og.p_2 other, tg.b_2 result) {
+    public static final Observable combineLatest2(ObservableSource source, ObservableSource other, BiFunction result) {
         Intrinsics.checkNotNullParameter(source, "<this>");
         Intrinsics.checkNotNullParameter(other, "other");
         Intrinsics.checkNotNullParameter(result, "result");
-        og.m_2 combined = og.m_2.o(source, other, result);
+        Observable combined = Observable.combineLatest(source, other, result);
         Intrinsics.checkNotNullExpressionValue(combined, "combineLatest(...)");
         return combined;
     }
@@ -49,7 +57,7 @@ public abstract class MainThreadRxKt {
         return TuplesKt.to(first, second);
     }
 
-    public static final void reportError(og.m_2 observable, final ActionViewModel viewModel, final String errorDescription) {
+    public static final void reportError(Observable observable, final ActionViewModel viewModel, final String errorDescription) {
         Intrinsics.checkNotNullParameter(observable, "<this>");
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         Intrinsics.checkNotNullParameter(errorDescription, "errorDescription");
@@ -67,14 +75,14 @@ public abstract class MainThreadRxKt {
      * Each item and any error is re-emitted on the main thread, unless the current thread already
      * runs the main looper, in which case it passes through with no thread hop.
      */
-    public static final og.m_2 mainThreadWithFallback(og.m_2 observable) {
+    public static final Observable mainThreadWithFallback(Observable observable) {
         Intrinsics.checkNotNullParameter(observable, "<this>");
         Function1 function1 = it -> singleOnMain(it);
-        og.m_2 flatMapped = observable.g0(it -> mapToSingleSource(function1, it));
+        Observable flatMapped = observable.g0(it -> mapToSingleSource(function1, it));
         Function1 fallback = error -> errorOnMain((Throwable) error);
         // Errors are turned into an error stream on the main thread, so downstream error handlers
         // also run there.
-        og.m_2 result = flatMapped.B0(it -> mapToObservableSource(fallback, it));
+        Observable result = flatMapped.B0(it -> mapToObservableSource(fallback, it));
         Intrinsics.checkNotNullExpressionValue(result, "onErrorResumeNext(...)");
         return result;
     }
@@ -83,65 +91,65 @@ public abstract class MainThreadRxKt {
      * Single counterpart of mainThreadWithFallback: success and error are both delivered on the
      * main thread.
      */
-    public static final og.t_2 mainThreadSingleWithFallback(og.t_2 single) {
+    public static final Single mainThreadSingleWithFallback(Single single) {
         Intrinsics.checkNotNullParameter(single, "<this>");
         Function1 function1 = it -> justOnMain(it);
-        og.t_2 flatMapped = single.x(it -> mapSingleToSingleSource(function1, it));
+        Single flatMapped = single.x(it -> mapSingleToSingleSource(function1, it));
         Function1 fallback = error -> singleErrorOnMain((Throwable) error);
-        og.t_2 result = flatMapped.I(it -> mapErrorToSingleSource(fallback, it));
+        Single result = flatMapped.I(it -> mapErrorToSingleSource(fallback, it));
         Intrinsics.checkNotNullExpressionValue(result, "onErrorResumeNext(...)");
         return result;
     }
 
-    public static final og.x_2 singleOnMain(Object it) {
+    public static final SingleSource singleOnMain(Object it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        og.t_2 singleA = og.t_2.A(it);
+        Single singleA = Single.just(it);
         // Checked on the thread that builds the inner source; there the value is emitted directly
         // with no extra scheduling.
         if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
             return singleA;
         }
-        return singleA.G(qg.a_2.a());
+        return singleA.G(AndroidSchedulers.mainThread());
     }
 
-    public static final og.p_2 errorOnMain(Throwable error) {
+    public static final ObservableSource errorOnMain(Throwable error) {
         Intrinsics.checkNotNullParameter(error, "error");
-        og.m_2 observableU = og.m_2.U(error);
+        Observable observableU = Observable.U(error);
         // Same thread check as singleOnMain, applied to the error path.
         if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
             return observableU;
         }
-        return observableU.y0(qg.a_2.a());
+        return observableU.y0(AndroidSchedulers.mainThread());
     }
 
-    public static final og.x_2 justOnMain(Object it) {
+    public static final SingleSource justOnMain(Object it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        og.t_2 singleA = og.t_2.A(it);
+        Single singleA = Single.just(it);
         if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
             return singleA;
         }
-        return singleA.G(qg.a_2.a());
+        return singleA.G(AndroidSchedulers.mainThread());
     }
 
     /**
      * Wraps the error for the Single fallback, delivered on the main thread unless already there.
      */
-    public static final og.x_2 singleErrorOnMain(Throwable error) {
+    public static final SingleSource singleErrorOnMain(Throwable error) {
         Intrinsics.checkNotNullParameter(error, "error");
-        og.t_2 singleU = og.t_2.u(error);
+        Single singleU = Single.u(error);
         if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
             return singleU;
         }
-        return singleU.G(qg.a_2.a());
+        return singleU.G(AndroidSchedulers.mainThread());
     }
 
     /**
      * Adds all ds to the container and returns it for chaining.
      */
-    public static final rg.b_2 addDisposables(rg.b_2 disposables, rg.c_2... ds) {
+    public static final CompositeDisposable addDisposables(CompositeDisposable disposables, Disposable... ds) {
         Intrinsics.checkNotNullParameter(disposables, "<this>");
         Intrinsics.checkNotNullParameter(ds, "ds");
-        disposables.d(Arrays.copyOf(ds, ds.length));
+        disposables.addAll(Arrays.copyOf(ds, ds.length));
         return disposables;
     }
 
@@ -149,23 +157,23 @@ public abstract class MainThreadRxKt {
      * These adapters cast the function's result to the source type the operator expects; a result
      * of another type throws ClassCastException.
      */
-    public static final og.x_2 mapToSingleSource(Function1 function1, Object p0) {
+    public static final SingleSource mapToSingleSource(Function1 function1, Object p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return (og.x_2) function1.invoke(p0);
+        return (SingleSource) function1.invoke(p0);
     }
 
-    public static final og.p_2 mapToObservableSource(Function1 function1, Object p0) {
+    public static final ObservableSource mapToObservableSource(Function1 function1, Object p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return (og.p_2) function1.invoke(p0);
+        return (ObservableSource) function1.invoke(p0);
     }
 
-    public static final og.x_2 mapSingleToSingleSource(Function1 function1, Object p0) {
+    public static final SingleSource mapSingleToSingleSource(Function1 function1, Object p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return (og.x_2) function1.invoke(p0);
+        return (SingleSource) function1.invoke(p0);
     }
 
-    public static final og.x_2 mapErrorToSingleSource(Function1 function1, Object p0) {
+    public static final SingleSource mapErrorToSingleSource(Function1 function1, Object p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return (og.x_2) function1.invoke(p0);
+        return (SingleSource) function1.invoke(p0);
     }
 }

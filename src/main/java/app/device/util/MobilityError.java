@@ -5,8 +5,8 @@ import at.mobility.core.network.data.HttpException;
 import at.mobility.core.util.CustomMessageException;
 import error.ui.ErrorDetail;
 import error.ui.GenericUiData;
-import gh.DefaultConstructorMarker;
-import gh.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
 
 /**

@@ -1,12 +1,12 @@
 package app.device.util;
 
-import Mh.KSerializer;
-import Oh.SerialDescriptor;
-import Ph.Decoder;
-import Ph.Encoder;
-import Rg.Result;
-import Rg.ResultKt;
-import gh.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps another serializer so decoding never throws.
@@ -31,13 +31,13 @@ public abstract class NullableSerializer<T> implements KSerializer<T> {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         try {
             Result.Companion companion = Result.Companion;
-            result = Result.b(decoder.decodeSerializableValue(this.elementSerializer));
+            result = Result.constructor-impl(decoder.decodeSerializableValue(this.elementSerializer));
         } catch (Throwable throwable) {
             Result.Companion companion2 = Result.Companion;
-            result = Result.b(ResultKt.createFailure(throwable));
+            result = Result.constructor-impl(ResultKt.createFailure(throwable));
         }
         // Any exception thrown while decoding yields null instead of propagating.
-        if (Result.g(result)) {
+        if (Result.isFailure-impl(result)) {
             return null;
         }
         return (T) result;

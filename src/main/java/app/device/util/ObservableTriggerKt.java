@@ -1,10 +1,10 @@
 package app.device.util;
 
-import Ng.Observables;
-import Rg.Unit;
-import gh.Intrinsics;
-import og.Observable;
-import tg.BiFunction;
+import io.reactivex.rxkotlin.Observables;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Observable;
+import io.reactivex.functions.BiFunction;
 
 /**
  * Helpers for combining a stream with a refresh trigger.

@@ -15,6 +15,8 @@ import java.util.EnumMap;
 import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import timber.log.Timber;
 
 public final class QrCodeGenerator {
     public static final QrCodeGenerator INSTANCE = new QrCodeGenerator();
@@ -59,7 +61,7 @@ public final class QrCodeGenerator {
             }
             return bitmapCreateBitmap;
         } catch (WriterException e) {
-            Fi.a_2.a.e(e, "Could not generate userId QR code");
+            Timber.Forest.e(e, "Could not generate userId QR code");
             return null;
         }
     }
@@ -75,7 +77,7 @@ public final class QrCodeGenerator {
         for (int i = 0; i < size; i++) {
             String string = LocaleList.getDefault().get(i).toString();
             Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
-            delimitedJoiner.add(ph.x_2.B(string, '_', '-', false, 4, null));
+            delimitedJoiner.add(StringsKt.B(string, '_', '-', false, 4, null));
         }
         return delimitedJoiner.toString();
     }

@@ -3,7 +3,7 @@ package app.device.util;
 import app.resources2.StringResourceIds;
 import app.ticketing.Text;
 import app.ticketing.TextViewKt;
-import gh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.time.ZonedDateTime;
 
@@ -11,7 +11,7 @@ import java.time.ZonedDateTime;
 public abstract class RelativeDatesKt {
 
     public static final Text relativeDateText(ZonedDateTime zonedDateTime) {
-        Intrinsics.f(zonedDateTime, "<this>");
+        Intrinsics.checkNotNullParameter(zonedDateTime, "<this>");
 
         // set time zone so that even regardless where the user is, it will show Vienna times
         final ZonedDateTime time = DateUtilsKt.toViennaTime(zonedDateTime);
@@ -20,7 +20,7 @@ public abstract class RelativeDatesKt {
         // holds the Vienna date, so near midnight the two can differ.
         if (DateUtilsKt.isToday(time)) {
             String formattedTime = time.format(TimeFormats.instance.getTimeFormatter());
-            Intrinsics.e(formattedTime, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(formattedTime, "format(...)");
             return TextViewKt.plainText(formattedTime);
 
         } else if (DateUtilsKt.isYesterday(time)) {
@@ -35,7 +35,7 @@ public abstract class RelativeDatesKt {
 
         }
         String displayText = time.format(TimeFormats.instance.getDateTimeShortFormatter());
-        Intrinsics.e(displayText, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(displayText, "format(...)");
         return TextViewKt.plainText(displayText);
 
     }
@@ -45,7 +45,7 @@ public abstract class RelativeDatesKt {
      * "dd. MMM".
      */
     public static final Text relativeDayLabel(ZonedDateTime zonedDateTime) {
-        Intrinsics.f(zonedDateTime, "<this>");
+        Intrinsics.checkNotNullParameter(zonedDateTime, "<this>");
 
         ZonedDateTime time = DateUtilsKt.toViennaTime(zonedDateTime);
 
@@ -60,7 +60,7 @@ public abstract class RelativeDatesKt {
 
         }
         String displayText = time.format(TimeFormats.instance.getDayMonthFormatter());
-        Intrinsics.e(displayText, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(displayText, "format(...)");
         return TextViewKt.plainText(displayText);
 
     }

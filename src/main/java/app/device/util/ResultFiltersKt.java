@@ -6,6 +6,7 @@ import app.model.CoordinateFormatter;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 public abstract class ResultFiltersKt {
 
@@ -33,6 +34,6 @@ public abstract class ResultFiltersKt {
     // Drops emissions that lie closer than the given distance to the previous one
     public static final Flow distinctNearby(Flow favoriteFlow, int i) {
         Intrinsics.checkNotNullParameter(favoriteFlow, "<this>");
-        return Ch.h_2.m(favoriteFlow, (previous, current) -> matchesWithin(i, (GpsLocation) previous, (GpsLocation) current));
+        return FlowKt.distinctUntilChanged(favoriteFlow, (previous, current) -> matchesWithin(i, (GpsLocation) previous, (GpsLocation) current));
     }
 }

@@ -1,11 +1,11 @@
 package app.device.util;
 
-import fh.Function1;
-import gh.DefaultConstructorMarker;
-import gh.Intrinsics;
-import og.Observable;
-import og.ObservableSource;
-import tg.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
 
 import java.util.concurrent.TimeUnit;
 

@@ -9,6 +9,7 @@ import java.util.Locale;
 import java.util.Set;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public abstract class SearchResultMapperKt {
 
@@ -33,7 +34,7 @@ public abstract class SearchResultMapperKt {
         if (location25 != null && (transportTypes = location25.getTransportTypes()) != null) {
             // The transport types are passed through a helper before being stored as the address's
             // set; a null set stays null.
-            transportTypeSet = Sg.z_2.Q0((Iterable) transportTypes);
+            transportTypeSet = CollectionsKt.toSet((Iterable) transportTypes);
         } else {
             transportTypeSet = null;
         }

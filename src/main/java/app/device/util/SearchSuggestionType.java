@@ -1,7 +1,7 @@
 package app.device.util;
 
-import Yg.EnumEntries;
-import Yg.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Kind of search suggestion; entries order matches declaration order.

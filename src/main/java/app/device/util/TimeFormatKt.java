@@ -14,6 +14,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
 import kotlin.time.DurationKt;
 import kotlin.time.DurationUnit;
+import kotlin.Result;
+import timber.log.Timber;
 
 public abstract class TimeFormatKt {
     /**
@@ -93,14 +95,14 @@ public abstract class TimeFormatKt {
                     }
                 }
             }
-            result = Rg.s.b(status);
+            result = Result.constructor-impl(status);
         } catch (Throwable e) {
-            result = Rg.s.b(ResultKt.createFailure(e));
+            result = Result.constructor-impl(ResultKt.createFailure(e));
         }
-        Throwable failure = Rg.s.e(result);
+        Throwable failure = Result.exceptionOrNull-impl(result);
         if (failure != null) {
             // Any failure is logged first and then rethrown by throwOnFailure below.
-            Fi.a_2.a.d(failure);
+            Timber.Forest.d(failure);
         }
         ResultKt.throwOnFailure(result);
         return (Text) result;

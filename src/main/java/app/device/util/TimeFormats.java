@@ -5,9 +5,9 @@ import android.content.res.Resources;
 import app.resources2.ResourceIds;
 import app.resources2.StringResourceIds;
 import app.ticketing.Text;
-import Rg.Pair;
-import gh.Intrinsics;
-import ih.MathKt;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
 
 import java.text.SimpleDateFormat;
 import java.time.format.DateTimeFormatter;
@@ -110,7 +110,7 @@ public final class TimeFormats {
      * true.
      */
     public final java.lang.String formatDate(Date date, boolean includeTime) {
-        Intrinsics.f(date, "date");
+        Intrinsics.checkNotNullParameter(date, "date");
         SimpleDateFormat dateFormat;
         if (includeTime) {
             dateFormat = isoDateTimeFormat;
@@ -118,7 +118,7 @@ public final class TimeFormats {
             dateFormat = isoDateFormat;
         }
         java.lang.String formatted = dateFormat.format(date);
-        Intrinsics.e(formatted, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
         return formatted;
     }
 
@@ -237,7 +237,7 @@ public final class TimeFormats {
      * 60 seconds gives an empty string. Example: 90061 seconds gives 1 day, 1 hour, 1 minute.
      */
     public static String formatDuration(Resources resources, long rawSeconds, boolean showWhiteSpace) {
-        Intrinsics.f(resources, "resources");
+        Intrinsics.checkNotNullParameter(resources, "resources");
         long inDays = TimeUnit.SECONDS.toDays(rawSeconds);
         long days = inDays;
         long hours = TimeUnit.SECONDS.toHours(rawSeconds) - (days * 24);

@@ -6,10 +6,10 @@ import android.widget.TextView;
 
 import androidx.annotation.Dimension;
 
-import S1.ContextCompat;
+import androidx.core.content.ContextCompat;
 import app.resources.ColorRes;
 
-import gh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
@@ -67,14 +67,14 @@ public final class TimeViewBinder {
             int colorRes,
             boolean strikeThrough
     ) {
-        Intrinsics.f(scheduledDate, "scheduledDate");
-        Intrinsics.f(scheduledDateTextView, "scheduledDateTextView");
-        Intrinsics.f(actualDateTextView, "actualDateTextView");
+        Intrinsics.checkNotNullParameter(scheduledDate, "scheduledDate");
+        Intrinsics.checkNotNullParameter(scheduledDateTextView, "scheduledDateTextView");
+        Intrinsics.checkNotNullParameter(actualDateTextView, "actualDateTextView");
         // The actual time counts as different only at 59 seconds or more in either direction.
         // strikeThrough forces the single-time layout even when they differ.
         if (realtimeDate == null || Math.abs(DateUtilsKt.dateTimeBetween(scheduledDate, realtimeDate, TimeUnit.SECONDS)) < 59 || strikeThrough) {
             scheduledDateTextView.setText(DateUtilsKt.formatTime(scheduledDate));
-            scheduledDateTextView.setTextColor(ContextCompat.c(scheduledDateTextView.getContext(), colorRes));
+            scheduledDateTextView.setTextColor(ContextCompat.getColor(scheduledDateTextView.getContext(), colorRes));
             // The strike flag is set or cleared explicitly because recycled views keep the flags
             // from their previous binding.
             scheduledDateTextView.setPaintFlags(strikeThrough
@@ -84,7 +84,7 @@ public final class TimeViewBinder {
 
         } else {
             scheduledDateTextView.setText(DateUtilsKt.formatTime(scheduledDate));
-            scheduledDateTextView.setTextColor(ContextCompat.c(scheduledDateTextView.getContext(), delayedColorRes));
+            scheduledDateTextView.setTextColor(ContextCompat.getColor(scheduledDateTextView.getContext(), delayedColorRes));
             // The text size is set only here and never reset in the other branch, so a reused view
             // can keep 14sp.
             scheduledDateTextView.setTextSize(Dimension.SP, 14f);
@@ -93,7 +93,7 @@ public final class TimeViewBinder {
             actualDateTextView.setText(DateUtilsKt.formatTime(realtimeDate));
             // Color is resolved through the scheduled view's context; both views are expected to
             // share it.
-            actualDateTextView.setTextColor(ContextCompat.c(scheduledDateTextView.getContext(), colorRes));
+            actualDateTextView.setTextColor(ContextCompat.getColor(scheduledDateTextView.getContext(), colorRes));
         }
     }
 
@@ -105,11 +105,11 @@ public final class TimeViewBinder {
             int colorRes,
             boolean strikeThrough
     ) {
-        Intrinsics.f(estimationString, "estimationString");
-        Intrinsics.f(scheduledDateTextView, "scheduledDateTextView");
-        Intrinsics.f(actualDateTextView, "actualDateTextView");
+        Intrinsics.checkNotNullParameter(estimationString, "estimationString");
+        Intrinsics.checkNotNullParameter(scheduledDateTextView, "scheduledDateTextView");
+        Intrinsics.checkNotNullParameter(actualDateTextView, "actualDateTextView");
         scheduledDateTextView.setText(estimationString);
-        scheduledDateTextView.setTextColor(ContextCompat.c(scheduledDateTextView.getContext(), colorRes));
+        scheduledDateTextView.setTextColor(ContextCompat.getColor(scheduledDateTextView.getContext(), colorRes));
         // Unlike bindTimes, this never hides the estimation view and never resets the actual
         // view's color.
         scheduledDateTextView.setTextSize(Dimension.SP, 14f);

@@ -1,8 +1,8 @@
 package app.device.util;
 
-import gh.Intrinsics;
-import ph.StringsKt;
-import ph.x_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 
 import java.net.URI;
 import java.net.URLDecoder;
@@ -57,7 +57,7 @@ public abstract class UriUtilsKt {
         Intrinsics.checkNotNullParameter(uri, "<this>");
         String scheme = uri.getScheme();
         // Scheme comparison ignores case, so "GEO:" also matches.
-        return scheme != null && x_2.u(scheme, "geo", true);
+        return scheme != null && StringsKt.equals(scheme, "geo", true);
     }
 
     // Rethrows checked exceptions without declaring them.

@@ -2,7 +2,7 @@ package app.device.util;
 
 import android.os.Build;
 import app.flow2.FlowSettings;
-import gh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserAgentProvider {
     public final FlowSettings buildConfig;

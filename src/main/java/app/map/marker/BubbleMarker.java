@@ -1,6 +1,6 @@
 package app.map.marker;
 
-import model.Coordinate;
+import app.model.Coordinate;
 import app.model.ZoomLevelMapping;
 
 import app.ticketing.BitmapIcon;

@@ -1,6 +1,6 @@
 package app.map.marker;
 
-import model.Coordinate;
+import app.model.Coordinate;
 
 public interface Marker {
     abstract Coordinate getCoordinate();

@@ -5,8 +5,8 @@ import app.model.ZoomLevelMapping;
 import app.model.ZoomLevelRange;
 import app.ticketing.BitmapIcon;
 
-import gh.k_2;
-import gh.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Represents a marker that is placed on the map.
@@ -54,9 +54,9 @@ public final class PickupMarker implements Marker {
      * accessibilityTag may be null.
      */
     public PickupMarker(MapItemId id, Coordinate coordinate, BitmapIcon image, Object data, ZoomLevelMapping zoomLevelMapping, float zIndex, String accessibilityTag) {
-        t_2.f(id, "id");
-        t_2.f(coordinate, "coordinate");
-        t_2.f(image, "image");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(coordinate, "coordinate");
+        Intrinsics.f(image, "image");
         this.id = id;
         this.coordinate = coordinate;
         this.image = image;
@@ -70,7 +70,7 @@ public final class PickupMarker implements Marker {
      * Default-argument constructor: bit 32 of mask replaces zIndex with 0.2, so a caller that
      * omits it gets that draw order.
      */
-    public PickupMarker(MapItemId mapItemId, Coordinate coordinate, BitmapIcon bitmapIcon, Object data, ZoomLevelMapping zoomLevelMapping, float zIndex, String accessibilityTag, int mask, k_2 defaultConstructorMarker) {
+    public PickupMarker(MapItemId mapItemId, Coordinate coordinate, BitmapIcon bitmapIcon, Object data, ZoomLevelMapping zoomLevelMapping, float zIndex, String accessibilityTag, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         this(mapItemId, coordinate, bitmapIcon, data, zoomLevelMapping, (mask & 32) != 0 ? 0.2f : zIndex, accessibilityTag);
     }
 
@@ -117,9 +117,9 @@ public final class PickupMarker implements Marker {
     }
 
     public final PickupMarker copy(MapItemId id, Coordinate coordinate, BitmapIcon image, Object data, ZoomLevelMapping zoomLevelMapping, float zIndex, String accessibilityTag) {
-        t_2.f(id, "id");
-        t_2.f(coordinate, "coordinate");
-        t_2.f(image, "image");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(coordinate, "coordinate");
+        Intrinsics.f(image, "image");
         return new PickupMarker(id, coordinate, image, data, zoomLevelMapping, zIndex, accessibilityTag);
     }
 
@@ -134,7 +134,7 @@ public final class PickupMarker implements Marker {
         PickupMarker pickupMarker = (PickupMarker) other;
         // zIndex is compared with Float.compare, so NaN equals NaN and 0.0 differs from -0.0,
         // matching Float.hashCode in hashCode.
-        return t_2.a(getId(), pickupMarker.getId()) && t_2.a(getCoordinate(), pickupMarker.getCoordinate()) && t_2.a(this.image, pickupMarker.image) && t_2.a(getData(), pickupMarker.getData()) && t_2.a(this.zoomLevelMapping, pickupMarker.zoomLevelMapping) && Float.compare(getZIndex(), pickupMarker.getZIndex()) == 0 && t_2.a(getAccessibilityTag(), pickupMarker.getAccessibilityTag());
+        return Intrinsics.areEqual(getId(), pickupMarker.getId()) && Intrinsics.areEqual(getCoordinate(), pickupMarker.getCoordinate()) && Intrinsics.a(this.image, pickupMarker.image) && Intrinsics.areEqual(getData(), pickupMarker.getData()) && Intrinsics.areEqual(this.zoomLevelMapping, pickupMarker.zoomLevelMapping) && Float.compare(getZIndex(), pickupMarker.getZIndex()) == 0 && Intrinsics.areEqual(getAccessibilityTag(), pickupMarker.getAccessibilityTag());
     }
 
     @Override // app.map.marker.Marker

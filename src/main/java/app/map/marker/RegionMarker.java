@@ -5,8 +5,8 @@ import app.model.ZoomLevelMapping;
 import app.model.ZoomLevelRange;
 import app.ticketing.BitmapIcon;
 
-import gh.k_2;
-import gh.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A clickable image marker that falls back to a DotMarker in its colour when zoomed out of its
@@ -50,9 +50,9 @@ public final class RegionMarker implements Marker {
     public final MarkerStyle markerType = MarkerStyle.Image;
 
     public RegionMarker(MapItemId id, Coordinate coordinate, BitmapIcon image, int color, Object data, ZoomLevelMapping zoomLevelMapping, float zIndex, String accessibilityTag) {
-        t_2.f(id, "id");
-        t_2.f(coordinate, "coordinate");
-        t_2.f(image, "image");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(coordinate, "coordinate");
+        Intrinsics.f(image, "image");
         this.id = id;
         this.coordinate = coordinate;
         this.image = image;
@@ -67,7 +67,7 @@ public final class RegionMarker implements Marker {
      * Default-argument constructor: bit 32 clears zoomLevelMapping to null and bit 64 sets zIndex
      * to 0.2. The bits are one higher than in PickupMarker because color takes bit 8.
      */
-    public RegionMarker(MapItemId mapItemId, Coordinate coordinate, BitmapIcon bitmapIcon, int color, Object data, ZoomLevelMapping zoomLevelMapping, float zIndex, String accessibilityTag, int mask, k_2 defaultConstructorMarker) {
+    public RegionMarker(MapItemId mapItemId, Coordinate coordinate, BitmapIcon bitmapIcon, int color, Object data, ZoomLevelMapping zoomLevelMapping, float zIndex, String accessibilityTag, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         this(mapItemId, coordinate, bitmapIcon, color, data, (mask & 32) != 0 ? null : zoomLevelMapping, (mask & 64) != 0 ? 0.2f : zIndex, accessibilityTag);
     }
 
@@ -117,9 +117,9 @@ public final class RegionMarker implements Marker {
     }
 
     public final RegionMarker copy(MapItemId id, Coordinate coordinate, BitmapIcon image, int color, Object data, ZoomLevelMapping zoomLevelMapping, float zIndex, String accessibilityTag) {
-        t_2.f(id, "id");
-        t_2.f(coordinate, "coordinate");
-        t_2.f(image, "image");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(coordinate, "coordinate");
+        Intrinsics.f(image, "image");
         return new RegionMarker(id, coordinate, image, color, data, zoomLevelMapping, zIndex, accessibilityTag);
     }
 
@@ -134,7 +134,7 @@ public final class RegionMarker implements Marker {
         RegionMarker regionMarker = (RegionMarker) other;
         // color is compared as a plain int; zIndex uses Float.compare to stay consistent with
         // Float.hashCode.
-        return t_2.a(getId(), regionMarker.getId()) && t_2.a(getCoordinate(), regionMarker.getCoordinate()) && t_2.a(this.image, regionMarker.image) && this.color == regionMarker.color && t_2.a(getData(), regionMarker.getData()) && t_2.a(this.zoomLevelMapping, regionMarker.zoomLevelMapping) && Float.compare(getZIndex(), regionMarker.getZIndex()) == 0 && t_2.a(getAccessibilityTag(), regionMarker.getAccessibilityTag());
+        return Intrinsics.areEqual(getId(), regionMarker.getId()) && Intrinsics.areEqual(getCoordinate(), regionMarker.getCoordinate()) && Intrinsics.a(this.image, regionMarker.image) && this.color == regionMarker.color && Intrinsics.areEqual(getData(), regionMarker.getData()) && Intrinsics.areEqual(this.zoomLevelMapping, regionMarker.zoomLevelMapping) && Float.compare(getZIndex(), regionMarker.getZIndex()) == 0 && Intrinsics.areEqual(getAccessibilityTag(), regionMarker.getAccessibilityTag());
     }
 
     @Override // app.map.marker.Marker

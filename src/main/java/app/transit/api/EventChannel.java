@@ -2,7 +2,7 @@ package app.transit.api;
 
 import app.model.Location2;
 
-import reactive.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Feeds responses and errors into the stream exposed by getResult.

@@ -1,6 +1,6 @@
 package app.transit.api;
 
-import async.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.model.Coordinate;
 import app.model.RequestOptions;

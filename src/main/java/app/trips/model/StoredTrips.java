@@ -1,6 +1,6 @@
 package app.trips.model;
 
-import Sg.z_2;
+import kotlin.collections.CollectionsKt;
 
 import app.cache.DataStoreFactory;
 
@@ -68,10 +68,10 @@ public final class StoredTrips {
       List currentTrips = this.trips;
       List sortedTrips;
       if (currentTrips != null) {
-         List withTrip = z_2.w0(currentTrips, trip);
+         List withTrip = CollectionsKt.plus(currentTrips, trip);
          if (withTrip != null) {
             // Newest start time first.
-            sortedTrips = z_2.D0(withTrip, new TripComparator());
+            sortedTrips = CollectionsKt.sortedWith(withTrip, new TripComparator());
             return new StoredTrips(sortedTrips);
          }
       }

@@ -1,6 +1,6 @@
 package app.trips.model;
 
-import app.promotion.Status;
+import app.promotion.Status2;
 
 import kotlinx.serialization.Serializable;
 
@@ -40,11 +40,11 @@ public final class Trip {
    public final Trip.Route route;
    public final Integer duration;
    public final String travelType;
-   public final Status status;
+   public final Status2 status;
    public static final KSerializer[] childSerializers;
    public static final int stable;
 
-   public Trip(int seen, String id, String journeyId, String ownerId, Trip.Route route, Integer duration, String travelType, Status status, SerializationConstructorMarker serializationConstructorMarker) {
+   public Trip(int seen, String id, String journeyId, String ownerId, Trip.Route route, Integer duration, String travelType, Status2 status, SerializationConstructorMarker serializationConstructorMarker) {
       // seen holds one bit per decoded element; all but duration and status are required
       if ((47 & seen) != 47) {
          // Required mask 47 is 1+2+4+8+32, covering id, journey_id, owner_id, route and
@@ -138,7 +138,7 @@ public final class Trip {
       stable = 8;
       // Only status needs a serializer looked up from another class, so only index 6 is filled.
       // The null entries line up with elements that use fixed serializers directly.
-      childSerializers = new KSerializer[]{null, null, null, null, null, null, Status.Companion.serializer()};
+      childSerializers = new KSerializer[]{null, null, null, null, null, null, Status2.Companion.serializer()};
    }
 
    /**
@@ -496,7 +496,7 @@ public final class Trip {
          Trip.Route route = null;
          Integer duration = null;
          String travelType = null;
-         Status status = null;
+         Status2 status = null;
          boolean reading;
          if (!input.decodeSequentially()) {
             reading = true;
@@ -537,7 +537,7 @@ public final class Trip {
                   case 6:
                      // The same nullable handling as duration, using the status serializer from
                      // slot 6.
-                     status = (Status)input.decodeNullableSerializableElement(this.getDescriptor(), 6, (DeserializationStrategy)serializers[6], status);
+                     status = (Status2)input.decodeNullableSerializableElement(this.getDescriptor(), 6, (DeserializationStrategy)serializers[6], status);
                      seen |= 64;
                      break;
                   default:
@@ -557,7 +557,7 @@ public final class Trip {
             route = (Trip.Route)input.decodeSerializableElement(this.getDescriptor(), 3, (DeserializationStrategy)Trip.Route.RouteSerializer.INSTANCE, (Object)null);
             duration = (Integer)input.decodeNullableSerializableElement(this.getDescriptor(), 4, (DeserializationStrategy)IntSerializer.INSTANCE, (Object)null);
             travelType = input.decodeStringElement(this.getDescriptor(), 5);
-            status = (Status)input.decodeNullableSerializableElement(this.getDescriptor(), 6, (DeserializationStrategy)serializers[6], (Object)null);
+            status = (Status2)input.decodeNullableSerializableElement(this.getDescriptor(), 6, (DeserializationStrategy)serializers[6], (Object)null);
             // The value 127 sets all seven bits (1 through 64), because sequential decoding reads
             // every element, including the optional ones.
             seen = 127;

@@ -16,12 +16,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import kotlin.collections.CollectionsKt__CollectionsKt;
-import kotlin.collections.CollectionsKt___CollectionsKt;
-import kotlin.collections.SetsKt__SetsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt__StringsJVMKt;
+import kotlin.text.StringsKt;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -107,28 +107,28 @@ public final class User implements Parcelable {
             // The second argument marks an element optional. Only id, mobility_profile,
             // travel_preferences, driving_license and profile_message are required, matching the
             // 18177 check in the mask constructor.
-            pluginGeneratedSerialDescriptor.r("id", false);
-            pluginGeneratedSerialDescriptor.r("email", true);
-            pluginGeneratedSerialDescriptor.r("first_name", true);
-            pluginGeneratedSerialDescriptor.r("last_name", true);
-            pluginGeneratedSerialDescriptor.r("birthday", true);
-            pluginGeneratedSerialDescriptor.r("is_email_in_use", true);
-            pluginGeneratedSerialDescriptor.r("phone", true);
-            pluginGeneratedSerialDescriptor.r("phone_confirmed", true);
-            pluginGeneratedSerialDescriptor.r("mobility_profile", false);
-            pluginGeneratedSerialDescriptor.r("travel_preferences", false);
-            pluginGeneratedSerialDescriptor.r("driving_license", false);
-            pluginGeneratedSerialDescriptor.r("discount_cards", true);
-            pluginGeneratedSerialDescriptor.r("wheelchair", true);
-            pluginGeneratedSerialDescriptor.r("address", true);
-            pluginGeneratedSerialDescriptor.r("profile_message", false);
-            pluginGeneratedSerialDescriptor.r("paired_companies", true);
-            pluginGeneratedSerialDescriptor.r("promo_message", true);
-            pluginGeneratedSerialDescriptor.r("status", true);
-            pluginGeneratedSerialDescriptor.r("perks", true);
-            pluginGeneratedSerialDescriptor.r("email_pending_validation", true);
-            pluginGeneratedSerialDescriptor.r("secondary_emails", true);
-            pluginGeneratedSerialDescriptor.r("account_type", true);
+            pluginGeneratedSerialDescriptor.addElement("id", false);
+            pluginGeneratedSerialDescriptor.addElement("email", true);
+            pluginGeneratedSerialDescriptor.addElement("first_name", true);
+            pluginGeneratedSerialDescriptor.addElement("last_name", true);
+            pluginGeneratedSerialDescriptor.addElement("birthday", true);
+            pluginGeneratedSerialDescriptor.addElement("is_email_in_use", true);
+            pluginGeneratedSerialDescriptor.addElement("phone", true);
+            pluginGeneratedSerialDescriptor.addElement("phone_confirmed", true);
+            pluginGeneratedSerialDescriptor.addElement("mobility_profile", false);
+            pluginGeneratedSerialDescriptor.addElement("travel_preferences", false);
+            pluginGeneratedSerialDescriptor.addElement("driving_license", false);
+            pluginGeneratedSerialDescriptor.addElement("discount_cards", true);
+            pluginGeneratedSerialDescriptor.addElement("wheelchair", true);
+            pluginGeneratedSerialDescriptor.addElement("address", true);
+            pluginGeneratedSerialDescriptor.addElement("profile_message", false);
+            pluginGeneratedSerialDescriptor.addElement("paired_companies", true);
+            pluginGeneratedSerialDescriptor.addElement("promo_message", true);
+            pluginGeneratedSerialDescriptor.addElement("status", true);
+            pluginGeneratedSerialDescriptor.addElement("perks", true);
+            pluginGeneratedSerialDescriptor.addElement("email_pending_validation", true);
+            pluginGeneratedSerialDescriptor.addElement("secondary_emails", true);
+            pluginGeneratedSerialDescriptor.addElement("account_type", true);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
@@ -154,19 +154,19 @@ public final class User implements Parcelable {
             // The entries follow descriptor order. Nullable properties are wrapped by
             // BuiltinSerializersKt.u, while the collection and enum entries are taken from the
             // shared childSerializers array at the same index.
-            return new KSerializer[]{stringSerializer, BuiltinSerializersKt.u(stringSerializer), BuiltinSerializersKt.u(stringSerializer), BuiltinSerializersKt.u(stringSerializer), BuiltinSerializersKt.u(LocalDateSerializer.INSTANCE), BuiltinSerializersKt.u(BooleanSerializer.INSTANCE), BuiltinSerializersKt.u(stringSerializer), BuiltinSerializersKt.u(BooleanSerializer.INSTANCE), childSerializers[8], TravelPreferencesJson.Serializer.INSTANCE, DrivingLicence.Serializer.INSTANCE, childSerializers[11], BooleanSerializer.INSTANCE, BuiltinSerializersKt.u(UserAddress.Serializer.INSTANCE), PlainTextSerializer.instance, childSerializers[15], BuiltinSerializersKt.u(PromoMessage.Serializer.INSTANCE), childSerializers[17], childSerializers[18], BuiltinSerializersKt.u(stringSerializer), childSerializers[20], childSerializers[21]};
+            return new KSerializer[]{stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(LocalDateSerializer.INSTANCE), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), childSerializers[8], TravelPreferencesJson.Serializer.INSTANCE, DrivingLicence.Serializer.INSTANCE, childSerializers[11], BooleanSerializer.INSTANCE, BuiltinSerializersKt.u(UserAddress.Serializer.INSTANCE), PlainTextSerializer.instance, childSerializers[15], BuiltinSerializersKt.u(PromoMessage.Serializer.INSTANCE), childSerializers[17], childSerializers[18], BuiltinSerializersKt.getNullable(stringSerializer), childSerializers[20], childSerializers[21]};
         }
 
         @Override
         public final User deserialize(Decoder decoder) {
-            Intrinsics.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = Serializer.descriptor;
             // Opens the composite structure that is closed by d() after all fields are read.
-            CompositeDecoder input = decoder.b(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             KSerializer[] childSerializers = User.getChildSerializers();
             // A sequential decoder promises every element in descriptor order, so the loop over D
             // can be skipped.
-            boolean sequential = input.z();
+            boolean sequential = input.decodeSequentially();
             String id = null;
             String email;
             String firstName;
@@ -191,30 +191,30 @@ public final class User implements Parcelable {
             AccountType accountType;
             int mask;
             if (sequential) {
-                id = input.v(descriptor, 0);
+                id = input.decodeStringElement(descriptor, 0);
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                email = (String) input.e(descriptor, 1, stringSerializer, null);
-                firstName = (String) input.e(descriptor, 2, stringSerializer, null);
-                lastName = (String) input.e(descriptor, 3, stringSerializer, null);
-                birthDate = (LocalDate) input.e(descriptor, 4, LocalDateSerializer.INSTANCE, null);
+                email = (String) input.decodeNullableSerializableElement(descriptor, 1, stringSerializer, null);
+                firstName = (String) input.decodeNullableSerializableElement(descriptor, 2, stringSerializer, null);
+                lastName = (String) input.decodeNullableSerializableElement(descriptor, 3, stringSerializer, null);
+                birthDate = (LocalDate) input.decodeNullableSerializableElement(descriptor, 4, LocalDateSerializer.INSTANCE, null);
                 BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
-                isEmailInUse = (Boolean) input.e(descriptor, 5, booleanSerializer, null);
-                phoneNumber = (String) input.e(descriptor, 6, stringSerializer, null);
-                isPhoneConfirmed = (Boolean) input.e(descriptor, 7, booleanSerializer, null);
-                mobilityProfile = (Map) input.f(descriptor, 8, childSerializers[8], null);
+                isEmailInUse = (Boolean) input.decodeNullableSerializableElement(descriptor, 5, booleanSerializer, null);
+                phoneNumber = (String) input.decodeNullableSerializableElement(descriptor, 6, stringSerializer, null);
+                isPhoneConfirmed = (Boolean) input.decodeNullableSerializableElement(descriptor, 7, booleanSerializer, null);
+                mobilityProfile = (Map) input.decodeSerializableElement(descriptor, 8, childSerializers[8], null);
                 travelPreferences = (TravelPreferencesJson) input.f(descriptor, 9, TravelPreferencesJson.Serializer.INSTANCE, null);
                 drivingLicence = (DrivingLicence) input.f(descriptor, 10, DrivingLicence.Serializer.INSTANCE, null);
-                discountCards = (List) input.f(descriptor, 11, childSerializers[11], null);
-                wheelchair = input.w(descriptor, 12);
+                discountCards = (List) input.decodeSerializableElement(descriptor, 11, childSerializers[11], null);
+                wheelchair = input.decodeBooleanElement(descriptor, 12);
                 address = (UserAddress) input.e(descriptor, 13, UserAddress.Serializer.INSTANCE, null);
                 profileMessage = (Text) input.f(descriptor, 14, PlainTextSerializer.instance, null);
-                companies = (List) input.f(descriptor, 15, childSerializers[15], null);
+                companies = (List) input.decodeSerializableElement(descriptor, 15, childSerializers[15], null);
                 promoMessage = (PromoMessage) input.e(descriptor, 16, PromoMessage.Serializer.INSTANCE, null);
-                status = (UserStatus) input.f(descriptor, 17, childSerializers[17], null);
-                perks = (Set) input.f(descriptor, 18, childSerializers[18], null);
-                emailPendingValidation = (String) input.e(descriptor, 19, stringSerializer, null);
-                secondaryEmails = (Set) input.f(descriptor, 20, childSerializers[20], null);
-                accountType = (AccountType) input.f(descriptor, 21, childSerializers[21], null);
+                status = (UserStatus) input.decodeSerializableElement(descriptor, 17, childSerializers[17], null);
+                perks = (Set) input.decodeSerializableElement(descriptor, 18, childSerializers[18], null);
+                emailPendingValidation = (String) input.decodeNullableSerializableElement(descriptor, 19, stringSerializer, null);
+                secondaryEmails = (Set) input.decodeSerializableElement(descriptor, 20, childSerializers[20], null);
+                accountType = (AccountType) input.decodeSerializableElement(descriptor, 21, childSerializers[21], null);
                 // In sequential mode every one of the 22 elements is read in order, so all bits
                 // are set: 2^22 - 1 = 4194303. The constructor's default branches are then never
                 // taken.
@@ -247,13 +247,13 @@ public final class User implements Parcelable {
                     // A non-sequential decoder returns element indices in input order. It returns
                     // -1 once the object is exhausted. Fields that never appear keep their null or
                     // false start value and leave their mask bit clear.
-                    int index = input.D(descriptor);
+                    int index = input.decodeElementIndex(descriptor);
                     switch (index) {
                         case -1:
                             reading = false;
                             break;
                         case 0:
-                            id = input.v(descriptor, 0);
+                            id = input.decodeStringElement(descriptor, 0);
                             mask |= 1;
                             break;
                         case 1:
@@ -261,35 +261,35 @@ public final class User implements Parcelable {
                             // through the decoder's usual merge or overwrite handling. Each case
                             // also sets bit 1 << index, so the constructor can tell an absent
                             // field from an explicit null.
-                            email = (String) input.e(descriptor, 1, StringSerializer.INSTANCE, email);
+                            email = (String) input.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, email);
                             mask |= 2;
                             break;
                         case 2:
-                            firstName = (String) input.e(descriptor, 2, StringSerializer.INSTANCE, firstName);
+                            firstName = (String) input.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, firstName);
                             mask |= 4;
                             break;
                         case 3:
-                            lastName = (String) input.e(descriptor, 3, StringSerializer.INSTANCE, lastName);
+                            lastName = (String) input.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, lastName);
                             mask |= 8;
                             break;
                         case 4:
-                            birthDate = (LocalDate) input.e(descriptor, 4, LocalDateSerializer.INSTANCE, birthDate);
+                            birthDate = (LocalDate) input.decodeNullableSerializableElement(descriptor, 4, LocalDateSerializer.INSTANCE, birthDate);
                             mask |= 16;
                             break;
                         case 5:
-                            isEmailInUse = (Boolean) input.e(descriptor, 5, BooleanSerializer.INSTANCE, isEmailInUse);
+                            isEmailInUse = (Boolean) input.decodeNullableSerializableElement(descriptor, 5, BooleanSerializer.INSTANCE, isEmailInUse);
                             mask |= 32;
                             break;
                         case 6:
-                            phoneNumber = (String) input.e(descriptor, 6, StringSerializer.INSTANCE, phoneNumber);
+                            phoneNumber = (String) input.decodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, phoneNumber);
                             mask |= 64;
                             break;
                         case 7:
-                            isPhoneConfirmed = (Boolean) input.e(descriptor, 7, BooleanSerializer.INSTANCE, isPhoneConfirmed);
+                            isPhoneConfirmed = (Boolean) input.decodeNullableSerializableElement(descriptor, 7, BooleanSerializer.INSTANCE, isPhoneConfirmed);
                             mask |= 128;
                             break;
                         case 8:
-                            mobilityProfile = (Map) input.f(descriptor, 8, childSerializers[8], mobilityProfile);
+                            mobilityProfile = (Map) input.decodeSerializableElement(descriptor, 8, childSerializers[8], mobilityProfile);
                             mask |= 256;
                             break;
                         case 9:
@@ -301,11 +301,11 @@ public final class User implements Parcelable {
                             mask |= 1024;
                             break;
                         case 11:
-                            discountCards = (List) input.f(descriptor, 11, childSerializers[11], discountCards);
+                            discountCards = (List) input.decodeSerializableElement(descriptor, 11, childSerializers[11], discountCards);
                             mask |= 2048;
                             break;
                         case 12:
-                            wheelchair = input.w(descriptor, 12);
+                            wheelchair = input.decodeBooleanElement(descriptor, 12);
                             mask |= 4096;
                             break;
                         case 13:
@@ -317,7 +317,7 @@ public final class User implements Parcelable {
                             mask |= 16384;
                             break;
                         case 15:
-                            companies = (List) input.f(descriptor, 15, childSerializers[15], companies);
+                            companies = (List) input.decodeSerializableElement(descriptor, 15, childSerializers[15], companies);
                             mask |= 32768;
                             break;
                         case 16:
@@ -325,23 +325,23 @@ public final class User implements Parcelable {
                             mask |= 65536;
                             break;
                         case 17:
-                            status = (UserStatus) input.f(descriptor, 17, childSerializers[17], status);
+                            status = (UserStatus) input.decodeSerializableElement(descriptor, 17, childSerializers[17], status);
                             mask |= 131072;
                             break;
                         case 18:
-                            perks = (Set) input.f(descriptor, 18, childSerializers[18], perks);
+                            perks = (Set) input.decodeSerializableElement(descriptor, 18, childSerializers[18], perks);
                             mask |= 262144;
                             break;
                         case 19:
-                            emailPendingValidation = (String) input.e(descriptor, 19, StringSerializer.INSTANCE, emailPendingValidation);
+                            emailPendingValidation = (String) input.decodeNullableSerializableElement(descriptor, 19, StringSerializer.INSTANCE, emailPendingValidation);
                             mask |= 524288;
                             break;
                         case 20:
-                            secondaryEmails = (Set) input.f(descriptor, 20, childSerializers[20], secondaryEmails);
+                            secondaryEmails = (Set) input.decodeSerializableElement(descriptor, 20, childSerializers[20], secondaryEmails);
                             mask |= 1048576;
                             break;
                         case 21:
-                            accountType = (AccountType) input.f(descriptor, 21, childSerializers[21], accountType);
+                            accountType = (AccountType) input.decodeSerializableElement(descriptor, 21, childSerializers[21], accountType);
                             mask |= 2097152;
                             break;
                         // An index outside 0..21 means the decoder produced an element this
@@ -353,19 +353,19 @@ public final class User implements Parcelable {
             }
             // endStructure must follow the last read so the composite decoder can finish the
             // object. Skipping it would leave the input positioned inside the structure.
-            input.d(descriptor);
+            input.endStructure(descriptor);
             return new User(mask, id, email, firstName, lastName, birthDate, isEmailInUse, phoneNumber, isPhoneConfirmed, mobilityProfile, travelPreferences, drivingLicence, discountCards, wheelchair, address, profileMessage, companies, promoMessage, status, perks, emailPendingValidation, secondaryEmails, accountType, null);
         }
 
         public final void serialize(Encoder encoder, User value) {
-            Intrinsics.f(encoder, "encoder");
-            Intrinsics.f(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = Serializer.descriptor;
-            CompositeEncoder output = encoder.b(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             // Field writing is delegated to writeSelf so that the default-omission rules live in
             // one place.
             User.writeSelf(value, output, descriptor);
-            output.d(descriptor);
+            output.endStructure(descriptor);
         }
     }
 
@@ -389,7 +389,7 @@ public final class User implements Parcelable {
         // of these bits is missing, the plugin helper reports the absent required fields against
         // the descriptor instead of building a half-filled user.
         if (18177 != (mask & 18177)) {
-            PluginExceptionsKt.b(mask, 18177, Serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(mask, 18177, Serializer.INSTANCE.getDescriptor());
         }
         // id is required (bit 1), so it is stored without a default branch.
         this.id = id;
@@ -437,7 +437,7 @@ public final class User implements Parcelable {
         // list or set, false, null, UserStatus.UNKNOWN or AccountType.ANONYMOUS. Because of this,
         // a value omitted on write decodes back to an equal value.
         if ((mask & 2048) == 0) {
-            this.discountCards = CollectionsKt__CollectionsKt.m();
+            this.discountCards = CollectionsKt.emptyList();
         } else {
             this.discountCards = discountCards;
         }
@@ -453,7 +453,7 @@ public final class User implements Parcelable {
         }
         this.profileMessage = profileMessage;
         if ((32768 & mask) == 0) {
-            this.companies = CollectionsKt__CollectionsKt.m();
+            this.companies = CollectionsKt.emptyList();
         } else {
             this.companies = companies;
         }
@@ -470,7 +470,7 @@ public final class User implements Parcelable {
             this.status = status;
         }
         if ((262144 & mask) == 0) {
-            this.perks = SetsKt__SetsKt.e();
+            this.perks = SetsKt.emptySet();
         } else {
             this.perks = perks;
         }
@@ -480,7 +480,7 @@ public final class User implements Parcelable {
             this.emailPendingValidation = emailPendingValidation;
         }
         if ((1048576 & mask) == 0) {
-            this.secondaryEmails = SetsKt__SetsKt.e();
+            this.secondaryEmails = SetsKt.emptySet();
         } else {
             this.secondaryEmails = secondaryEmails;
         }
@@ -499,17 +499,17 @@ public final class User implements Parcelable {
      * promoMessage and emailPendingValidation may be null.
      */
     public User(String id, String email, String firstName, String lastName, LocalDate birthDate, Boolean isEmailInUse, String phoneNumber, Boolean isPhoneConfirmed, Map mobilityProfile, TravelPreferencesJson travelPreferencesJson, DrivingLicence drivingLicence, List discountCards, boolean wheelchair, UserAddress address, Text profileMessage, List companies, PromoMessage promoMessage, UserStatus status, Set perks, String emailPendingValidation, Set secondaryEmails, AccountType accountType) {
-        Intrinsics.f(id, "id");
-        Intrinsics.f(mobilityProfile, "mobilityProfile");
-        Intrinsics.f(travelPreferencesJson, "travelPreferencesJson");
-        Intrinsics.f(drivingLicence, "drivingLicence");
-        Intrinsics.f(discountCards, "discountCards");
-        Intrinsics.f(profileMessage, "profileMessage");
-        Intrinsics.f(companies, "companies");
-        Intrinsics.f(status, "status");
-        Intrinsics.f(perks, "perks");
-        Intrinsics.f(secondaryEmails, "secondaryEmails");
-        Intrinsics.f(accountType, "accountType");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(mobilityProfile, "mobilityProfile");
+        Intrinsics.checkNotNullParameter(travelPreferencesJson, "travelPreferencesJson");
+        Intrinsics.checkNotNullParameter(drivingLicence, "drivingLicence");
+        Intrinsics.checkNotNullParameter(discountCards, "discountCards");
+        Intrinsics.checkNotNullParameter(profileMessage, "profileMessage");
+        Intrinsics.checkNotNullParameter(companies, "companies");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(perks, "perks");
+        Intrinsics.checkNotNullParameter(secondaryEmails, "secondaryEmails");
+        Intrinsics.checkNotNullParameter(accountType, "accountType");
         this.id = id;
         this.email = email;
         this.firstName = firstName;
@@ -567,17 +567,17 @@ public final class User implements Parcelable {
      * passed through as given.
      */
     public final User copy(String id, String email, String firstName, String lastName, LocalDate birthDate, Boolean isEmailInUse, String phoneNumber, Boolean isPhoneConfirmed, Map mobilityProfile, TravelPreferencesJson travelPreferencesJson, DrivingLicence drivingLicence, List discountCards, boolean wheelchair, UserAddress address, Text profileMessage, List companies, PromoMessage promoMessage, UserStatus status, Set perks, String emailPendingValidation, Set secondaryEmails, AccountType accountType) {
-        Intrinsics.f(id, "id");
-        Intrinsics.f(mobilityProfile, "mobilityProfile");
-        Intrinsics.f(travelPreferencesJson, "travelPreferencesJson");
-        Intrinsics.f(drivingLicence, "drivingLicence");
-        Intrinsics.f(discountCards, "discountCards");
-        Intrinsics.f(profileMessage, "profileMessage");
-        Intrinsics.f(companies, "companies");
-        Intrinsics.f(status, "status");
-        Intrinsics.f(perks, "perks");
-        Intrinsics.f(secondaryEmails, "secondaryEmails");
-        Intrinsics.f(accountType, "accountType");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(mobilityProfile, "mobilityProfile");
+        Intrinsics.checkNotNullParameter(travelPreferencesJson, "travelPreferencesJson");
+        Intrinsics.checkNotNullParameter(drivingLicence, "drivingLicence");
+        Intrinsics.checkNotNullParameter(discountCards, "discountCards");
+        Intrinsics.checkNotNullParameter(profileMessage, "profileMessage");
+        Intrinsics.checkNotNullParameter(companies, "companies");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(perks, "perks");
+        Intrinsics.checkNotNullParameter(secondaryEmails, "secondaryEmails");
+        Intrinsics.checkNotNullParameter(accountType, "accountType");
         return new User(id, email, firstName, lastName, birthDate, isEmailInUse, phoneNumber, isPhoneConfirmed, mobilityProfile, travelPreferencesJson, drivingLicence, discountCards, wheelchair, address, profileMessage, companies, promoMessage, status, perks, emailPendingValidation, secondaryEmails, accountType);
     }
 
@@ -658,66 +658,66 @@ public final class User implements Parcelable {
         // Required elements (0, 8, 9, 10, 14) are always written. Optional ones are written only
         // when the format asks to encode defaults (A) or when the value differs from the default
         // the mask constructor would restore.
-        output.u(serialDesc, 0, self.id);
-        if (output.A(serialDesc, 1) || self.email != null) {
-            output.D(serialDesc, 1, StringSerializer.INSTANCE, self.email);
+        output.encodeStringElement(serialDesc, 0, self.id);
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || self.email != null) {
+            output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, self.email);
         }
-        if (output.A(serialDesc, 2) || self.firstName != null) {
-            output.D(serialDesc, 2, StringSerializer.INSTANCE, self.firstName);
+        if (output.shouldEncodeElementDefault(serialDesc, 2) || self.firstName != null) {
+            output.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, self.firstName);
         }
-        if (output.A(serialDesc, 3) || self.lastName != null) {
-            output.D(serialDesc, 3, StringSerializer.INSTANCE, self.lastName);
+        if (output.shouldEncodeElementDefault(serialDesc, 3) || self.lastName != null) {
+            output.encodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, self.lastName);
         }
-        if (output.A(serialDesc, 4) || self.birthDate != null) {
-            output.D(serialDesc, 4, LocalDateSerializer.INSTANCE, self.birthDate);
+        if (output.shouldEncodeElementDefault(serialDesc, 4) || self.birthDate != null) {
+            output.encodeNullableSerializableElement(serialDesc, 4, LocalDateSerializer.INSTANCE, self.birthDate);
         }
-        if (output.A(serialDesc, 5) || self.isEmailInUse != null) {
-            output.D(serialDesc, 5, BooleanSerializer.INSTANCE, self.isEmailInUse);
+        if (output.shouldEncodeElementDefault(serialDesc, 5) || self.isEmailInUse != null) {
+            output.encodeNullableSerializableElement(serialDesc, 5, BooleanSerializer.INSTANCE, self.isEmailInUse);
         }
-        if (output.A(serialDesc, 6) || self.phoneNumber != null) {
-            output.D(serialDesc, 6, StringSerializer.INSTANCE, self.phoneNumber);
+        if (output.shouldEncodeElementDefault(serialDesc, 6) || self.phoneNumber != null) {
+            output.encodeNullableSerializableElement(serialDesc, 6, StringSerializer.INSTANCE, self.phoneNumber);
         }
-        if (output.A(serialDesc, 7) || self.isPhoneConfirmed != null) {
-            output.D(serialDesc, 7, BooleanSerializer.INSTANCE, self.isPhoneConfirmed);
+        if (output.shouldEncodeElementDefault(serialDesc, 7) || self.isPhoneConfirmed != null) {
+            output.encodeNullableSerializableElement(serialDesc, 7, BooleanSerializer.INSTANCE, self.isPhoneConfirmed);
         }
-        output.x(serialDesc, 8, kSerializerArr[8], self.mobilityProfile);
+        output.encodeSerializableElement(serialDesc, 8, kSerializerArr[8], self.mobilityProfile);
         output.x(serialDesc, 9, TravelPreferencesJson.Serializer.INSTANCE, self.travelPreferences);
         output.x(serialDesc, 10, DrivingLicence.Serializer.INSTANCE, self.drivingLicence);
         // Empty collections are compared by equality with the empty default. An empty list that is
         // a different instance is therefore still omitted.
-        if (output.A(serialDesc, 11) || !Intrinsics.areEqual(self.discountCards, CollectionsKt__CollectionsKt.m())) {
-            output.x(serialDesc, 11, kSerializerArr[11], self.discountCards);
+        if (output.shouldEncodeElementDefault(serialDesc, 11) || !Intrinsics.areEqual(self.discountCards, CollectionsKt.emptyList())) {
+            output.encodeSerializableElement(serialDesc, 11, kSerializerArr[11], self.discountCards);
         }
         // false is the default, so only true is written unless defaults are forced.
-        if (output.A(serialDesc, 12) || self.wheelchair) {
-            output.z(serialDesc, 12, self.wheelchair);
+        if (output.shouldEncodeElementDefault(serialDesc, 12) || self.wheelchair) {
+            output.encodeBooleanElement(serialDesc, 12, self.wheelchair);
         }
-        if (output.A(serialDesc, 13) || self.address != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 13) || self.address != null) {
             output.D(serialDesc, 13, UserAddress.Serializer.INSTANCE, self.address);
         }
         output.x(serialDesc, 14, PlainTextSerializer.instance, self.profileMessage);
-        if (output.A(serialDesc, 15) || !Intrinsics.areEqual(self.companies, CollectionsKt__CollectionsKt.m())) {
-            output.x(serialDesc, 15, kSerializerArr[15], self.companies);
+        if (output.shouldEncodeElementDefault(serialDesc, 15) || !Intrinsics.areEqual(self.companies, CollectionsKt.emptyList())) {
+            output.encodeSerializableElement(serialDesc, 15, kSerializerArr[15], self.companies);
         }
-        if (output.A(serialDesc, 16) || self.promoMessage != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 16) || self.promoMessage != null) {
             output.D(serialDesc, 16, PromoMessage.Serializer.INSTANCE, self.promoMessage);
         }
         // status and accountType are enums, so they are compared by identity with their default
         // constant.
-        if (output.A(serialDesc, 17) || self.status != UserStatus.UNKNOWN) {
-            output.x(serialDesc, 17, kSerializerArr[17], self.status);
+        if (output.shouldEncodeElementDefault(serialDesc, 17) || self.status != UserStatus.UNKNOWN) {
+            output.encodeSerializableElement(serialDesc, 17, kSerializerArr[17], self.status);
         }
-        if (output.A(serialDesc, 18) || !Intrinsics.areEqual(self.perks, SetsKt__SetsKt.e())) {
-            output.x(serialDesc, 18, kSerializerArr[18], self.perks);
+        if (output.shouldEncodeElementDefault(serialDesc, 18) || !Intrinsics.areEqual(self.perks, SetsKt.emptySet())) {
+            output.encodeSerializableElement(serialDesc, 18, kSerializerArr[18], self.perks);
         }
-        if (output.A(serialDesc, 19) || self.emailPendingValidation != null) {
-            output.D(serialDesc, 19, StringSerializer.INSTANCE, self.emailPendingValidation);
+        if (output.shouldEncodeElementDefault(serialDesc, 19) || self.emailPendingValidation != null) {
+            output.encodeNullableSerializableElement(serialDesc, 19, StringSerializer.INSTANCE, self.emailPendingValidation);
         }
-        if (output.A(serialDesc, 20) || !Intrinsics.areEqual(self.secondaryEmails, SetsKt__SetsKt.e())) {
-            output.x(serialDesc, 20, kSerializerArr[20], self.secondaryEmails);
+        if (output.shouldEncodeElementDefault(serialDesc, 20) || !Intrinsics.areEqual(self.secondaryEmails, SetsKt.emptySet())) {
+            output.encodeSerializableElement(serialDesc, 20, kSerializerArr[20], self.secondaryEmails);
         }
-        if (output.A(serialDesc, 21) || self.accountType != AccountType.ANONYMOUS) {
-            output.x(serialDesc, 21, kSerializerArr[21], self.accountType);
+        if (output.shouldEncodeElementDefault(serialDesc, 21) || self.accountType != AccountType.ANONYMOUS) {
+            output.encodeSerializableElement(serialDesc, 21, kSerializerArr[21], self.accountType);
         }
     }
 
@@ -837,7 +837,7 @@ public final class User implements Parcelable {
      * an empty list gives "".
      */
     public final String joinCompanies() {
-        return CollectionsKt___CollectionsKt.m0(this.companies, ",", null, null, 0, null, null, 62, null);
+        return CollectionsKt.joinToString$default(this.companies, ",", null, null, 0, null, null, 62, null);
     }
 
     public final String getLastName() {
@@ -886,7 +886,7 @@ public final class User implements Parcelable {
      */
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        Intrinsics.f(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeString(this.id);
         dest.writeString(this.email);
         dest.writeString(this.firstName);
@@ -987,9 +987,9 @@ public final class User implements Parcelable {
      */
     public final boolean isNameMissing() {
         String firstName = this.firstName;
-        if (firstName != null && !StringsKt__StringsJVMKt.b0(firstName)) {
+        if (firstName != null && !StringsKt.isBlank(firstName)) {
             String lastName = this.lastName;
-            if (lastName != null && !StringsKt__StringsJVMKt.b0(lastName)) {
+            if (lastName != null && !StringsKt.isBlank(lastName)) {
                 return false;
             }
         }
@@ -1006,7 +1006,7 @@ public final class User implements Parcelable {
     public static final class Creator implements Parcelable.Creator<User> {
         @Override
         public final User createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             String id = parcel.readString();
             String email = parcel.readString();
             String firstName = parcel.readString();

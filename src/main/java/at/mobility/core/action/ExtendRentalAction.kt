@@ -18,8 +18,8 @@ import kotlinx.serialization.encoding.CompositeEncoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.throwMissingFieldException
-import serializers.TimestampSerializer
-import datetime.Timestamp
+import app.serialization.OffsetDateTimeSerializer
+import java.time.OffsetDateTime
 
 /**
  * Action to extend rental dates
@@ -32,8 +32,8 @@ class ExtendRentalAction(
     override val assetId: String?,
     override val style: Style,
     override val trackingName: String?,
-    val currentDateTime: Timestamp,
-    val maximumDateTime: Timestamp,
+    val currentDateTime: OffsetDateTime,
+    val maximumDateTime: OffsetDateTime,
     val url: String,
 
     override val iconUrl: String?,
@@ -132,8 +132,8 @@ class ExtendRentalAction(
             // falls back to TERTIARY when it is absent.
             element("style", Style.serializer().descriptor, isOptional = true)
             element("tracking_name", String.serializer().nullable.descriptor, isOptional = true)
-            element("current", TimestampSerializer.descriptor)
-            element("maximum", TimestampSerializer.descriptor)
+            element("current", OffsetDateTimeSerializer.descriptor)
+            element("maximum", OffsetDateTimeSerializer.descriptor)
             element("url", String.serializer().descriptor)
             element("icon_url", String.serializer().nullable.descriptor, isOptional = true)
         }
@@ -153,8 +153,8 @@ class ExtendRentalAction(
             var assetId: String? = null
             var style: Style? = null
             var trackingName: String? = null
-            var currentDateTime: Timestamp? = null
-            var maximumDateTime: Timestamp? = null
+            var currentDateTime: OffsetDateTime? = null
+            var maximumDateTime: OffsetDateTime? = null
             var url: String? = null
             var iconUrl: String? = null
 
@@ -164,8 +164,8 @@ class ExtendRentalAction(
                 assetId = compositeDecoder.decodeNullableSerializableElement(descriptor, 2, String.serializer(), assetId)
                 style = compositeDecoder.decodeSerializableElement(descriptor, 3, Style.serializer(), style)
                 trackingName = compositeDecoder.decodeNullableSerializableElement(descriptor, 4, String.serializer(), trackingName)
-                currentDateTime = compositeDecoder.decodeSerializableElement(descriptor, 5, TimestampSerializer, currentDateTime)
-                maximumDateTime = compositeDecoder.decodeSerializableElement(descriptor, 6, TimestampSerializer, maximumDateTime)
+                currentDateTime = compositeDecoder.decodeSerializableElement(descriptor, 5, OffsetDateTimeSerializer, currentDateTime)
+                maximumDateTime = compositeDecoder.decodeSerializableElement(descriptor, 6, OffsetDateTimeSerializer, maximumDateTime)
                 url = compositeDecoder.decodeStringElement(descriptor, 7)
                 iconUrl = compositeDecoder.decodeNullableSerializableElement(descriptor, 8, String.serializer(), iconUrl)
                 // 511 is 0x1FF, one bit for each of the nine elements. Sequential decoding reads
@@ -196,11 +196,11 @@ class ExtendRentalAction(
                             seen = seen or 0x10
                         }
                         5 -> {
-                            currentDateTime = compositeDecoder.decodeSerializableElement(descriptor, 5, TimestampSerializer, currentDateTime)
+                            currentDateTime = compositeDecoder.decodeSerializableElement(descriptor, 5, OffsetDateTimeSerializer, currentDateTime)
                             seen = seen or 0x20
                         }
                         6 -> {
-                            maximumDateTime = compositeDecoder.decodeSerializableElement(descriptor, 6, TimestampSerializer, maximumDateTime)
+                            maximumDateTime = compositeDecoder.decodeSerializableElement(descriptor, 6, OffsetDateTimeSerializer, maximumDateTime)
                             seen = seen or 0x40
                         }
                         7 -> {
@@ -268,8 +268,8 @@ class ExtendRentalAction(
             if (output.shouldEncodeElementDefault(serialDesc, 4) || self.trackingName != null) {
                 output.encodeNullableSerializableElement(serialDesc, 4, String.serializer(), self.trackingName)
             }
-            output.encodeSerializableElement(serialDesc, 5, TimestampSerializer, self.currentDateTime)
-            output.encodeSerializableElement(serialDesc, 6, TimestampSerializer, self.maximumDateTime)
+            output.encodeSerializableElement(serialDesc, 5, OffsetDateTimeSerializer, self.currentDateTime)
+            output.encodeSerializableElement(serialDesc, 6, OffsetDateTimeSerializer, self.maximumDateTime)
             output.encodeStringElement(serialDesc, 7, self.url)
             if (output.shouldEncodeElementDefault(serialDesc, 8) || self.iconUrl != null) {
                 output.encodeNullableSerializableElement(serialDesc, 8, String.serializer(), self.iconUrl)
@@ -291,8 +291,8 @@ class ExtendRentalAction(
             assetId = parcel.readString(),
             style = Style.valueOf(parcel.readString()!!),
             trackingName = parcel.readString(),
-            currentDateTime = parcel.readSerializable() as Timestamp,
-            maximumDateTime = parcel.readSerializable() as Timestamp,
+            currentDateTime = parcel.readSerializable() as OffsetDateTime,
+            maximumDateTime = parcel.readSerializable() as OffsetDateTime,
             url = parcel.readString()!!,
             iconUrl = parcel.readString(),
             enabled = parcel.readInt() != 0

@@ -2,7 +2,7 @@ package at.mobility.core.action
 
 import android.os.Parcel
 import android.os.Parcelable
-import at.mobility.core.data.model.Coordinate
+import app.model.Coordinate
 import at.mobility.core.data.remote.CoordinateSerializer
 import at.mobility.core.util.ParcelableJson
 import at.mobility.resources.util.UIText

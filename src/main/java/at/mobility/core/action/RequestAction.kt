@@ -3,12 +3,12 @@ package at.mobility.core.action
 import android.os.Parcel
 import android.os.Parcelable
 import at.mobility.core.data.model.Alert
-import at.mobility.core.data.model.Coordinate
-import at.mobility.core.data.model.RequestMethod
+import app.model.Coordinate
+import app.model.RequestMethod
 import at.mobility.core.util.ParcelableJson
 import at.mobility.resources.util.UIText
 import at.mobility.resources.util.UITextSerializer2
-import fs.Serializable
+import kotlinx.serialization.Serializable
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Transient
 

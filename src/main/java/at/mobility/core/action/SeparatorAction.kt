@@ -8,9 +8,9 @@ import at.mobility.resources.util.UIText
 import at.mobility.resources.util.UITextSerializer
 import at.mobility.resources.util.uiText
 
-import fs.SerialName
-import fs.Serializable
-import fs.Transient
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.Transient
 
 /// An action that is shown as a separator
 @Serializable

@@ -1,6 +1,6 @@
 package at.mobility.core.action
 
-import fs.Serializable
+import kotlinx.serialization.Serializable
 
 /// A serializable wrapper around an ActionChoice
 /// Only DefaultChoice can be wrapped

@@ -1,7 +1,7 @@
 package at.mobility.core.action
 
-import fs.SerialName
-import fs.Serializable
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
 
 /// A style hint for an action
 @Serializable

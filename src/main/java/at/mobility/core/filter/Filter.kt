@@ -6,8 +6,8 @@ import at.mobility.core.action.PartnerActions
 import at.mobility.core.data.model.blips.AnyBlip
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import serializers.TimestampSerializer
-import time.Timestamp
+import app.serialization.OffsetDateTimeSerializer
+import java.time.OffsetDateTime
 
 /**
  * The SerialName keys must match the JSON; emptyDescription, iconUrl and imageUrl have no
@@ -27,8 +27,8 @@ data class Filter(val id: String,
                   val imageUrl: String?,
                   val actions: PartnerActions? = null,
                   @SerialName("new_until")
-                  @Serializable(with = TimestampSerializer::class)
-                  val newUntil: Timestamp? = null,
+                  @Serializable(with = OffsetDateTimeSerializer::class)
+                  val newUntil: OffsetDateTime? = null,
                   val intro: Intro? = null,
                   @SerialName("nearest_blip")
                   val nearestBlip: AnyBlip? = null,
@@ -49,7 +49,7 @@ data class Filter(val id: String,
         parcel.readString()!!,
         parcel.readString(),
         if (parcel.readInt() == 0) null else PartnerActions.CREATOR.createFromParcel(parcel),
-        parcel.readSerializable() as Timestamp?,
+        parcel.readSerializable() as OffsetDateTime?,
         if (parcel.readInt() == 0) null else Intro.CREATOR.createFromParcel(parcel),
         if (parcel.readInt() == 0) null else AnyBlip.CREATOR.createFromParcel(parcel),
         if (parcel.readInt() == 0) null else QrScan.CREATOR.createFromParcel(parcel)

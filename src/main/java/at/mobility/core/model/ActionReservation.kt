@@ -3,8 +3,8 @@ package at.mobility.core.model
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.Serializable
-import s5.TimestampSerializer
-import ut.l_2
+import app.serialization.OffsetDateTimeSerializer
+import java.time.OffsetDateTime
 
 /**
  * Data model of class ActionReservation
@@ -13,8 +13,8 @@ import ut.l_2
 data class ActionReservation(
 	val id: String,
 	val text: String,
-	@Serializable(with = TimestampSerializer::class)
-	val expires: l_2
+	@Serializable(with = OffsetDateTimeSerializer::class)
+	val expires: OffsetDateTime
 ) : Parcelable {
 
 	override fun describeContents(): Int {
@@ -48,7 +48,7 @@ data class ActionReservation(
 			return ActionReservation(
 				parcel.readString()!!,
 				parcel.readString()!!,
-				parcel.readSerializable() as l_2
+				parcel.readSerializable() as OffsetDateTime
 			)
 		}
 

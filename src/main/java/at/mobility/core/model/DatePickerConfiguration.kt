@@ -4,8 +4,8 @@ import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import s5.DayPeriodSerializer
-import ut.e_2
+import app.serialization.DurationSerializer
+import java.time.Duration
 
 /**
  * Data model of class DatePickerConfiguration
@@ -14,12 +14,12 @@ import ut.e_2
 data class DatePickerConfiguration(
 	@SerialName("select_time")
 	val selectTime: Boolean,
-	@Serializable(with = DayPeriodSerializer::class)
-	val offset: e_2,
-	@Serializable(with = DayPeriodSerializer::class)
-	val period: e_2,
-	@Serializable(with = DayPeriodSerializer::class)
-	val maximum: e_2? = null
+	@Serializable(with = DurationSerializer::class)
+	val offset: Duration,
+	@Serializable(with = DurationSerializer::class)
+	val period: Duration,
+	@Serializable(with = DurationSerializer::class)
+	val maximum: Duration? = null
 ) : Parcelable {
 
 	override fun describeContents(): Int {
@@ -42,7 +42,7 @@ data class DatePickerConfiguration(
 		val CREATOR: Parcelable.Creator<DatePickerConfiguration> = DatePickerConfigurationCreator()
 
 		// Time selection enabled, one day offset, three day period
-		val DEFAULT = DatePickerConfiguration(true, e_2.m(1), e_2.m(3))
+		val DEFAULT = DatePickerConfiguration(true, Duration.m(1), Duration.m(3))
 	}
 
 	/**
@@ -56,9 +56,9 @@ data class DatePickerConfiguration(
 		override fun createFromParcel(parcel: Parcel): DatePickerConfiguration {
 			return DatePickerConfiguration(
 				parcel.readInt() != 0,
-				parcel.readSerializable() as e_2,
-				parcel.readSerializable() as e_2,
-				parcel.readSerializable() as e_2?
+				parcel.readSerializable() as Duration,
+				parcel.readSerializable() as Duration,
+				parcel.readSerializable() as Duration?
 			)
 		}
 

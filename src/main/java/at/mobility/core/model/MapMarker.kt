@@ -2,7 +2,7 @@ package at.mobility.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import at.mobility.core.data.model.Coordinate
+import app.model.Coordinate
 import at.mobility.core.data.remote.CoordinateSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable

@@ -1,4 +1,4 @@
-@file:UseSerializers(d_2::class)
+@file:UseSerializers(OffsetDateTimeSerializer::class)
 
 package at.mobility.core.model
 
@@ -6,11 +6,11 @@ import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.UseSerializers
-import s5.d_2
-import ut.l_2
+import app.serialization.OffsetDateTimeSerializer
+import java.time.OffsetDateTime
 
 @Serializable
-data class Reservation(val text: String, val location: String, val expires: l_2) : Parcelable {
+data class Reservation(val text: String, val location: String, val expires: OffsetDateTime) : Parcelable {
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<Reservation> = object : Parcelable.Creator<Reservation> {
@@ -20,7 +20,7 @@ data class Reservation(val text: String, val location: String, val expires: l_2)
                 return Reservation(
                     parcel.readString()!!,
                     parcel.readString()!!,
-                    parcel.readSerializable() as l_2
+                    parcel.readSerializable() as OffsetDateTime
                 )
             }
 

@@ -1,4 +1,4 @@
-@file:UseSerializers(d_2::class)
+@file:UseSerializers(OffsetDateTimeSerializer::class)
 
 package at.mobility.core.model
 
@@ -10,8 +10,8 @@ import at.mobility.resources.util.UIText
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.UseSerializers
-import s5.d_2
-import ut.l_2
+import app.serialization.OffsetDateTimeSerializer
+import java.time.OffsetDateTime
 
 /**
  * Every field defaults to null, so JSON missing any key still decodes. SerialName maps snake_case
@@ -22,11 +22,11 @@ data class RouteInfo(
     val from: String? = null,
     val to: String? = null,
     @SerialName("departure")
-    val departureTime: l_2? = null,
+    val departureTime: OffsetDateTime? = null,
     @SerialName("departure_text")
     val departureText: UIText? = null,
     @SerialName("arrival")
-    val arrivalTime: l_2? = null,
+    val arrivalTime: OffsetDateTime? = null,
     @SerialName("arrival_text")
     val arrivalText: UIText? = null,
     val label: String? = null,
@@ -43,9 +43,9 @@ data class RouteInfo(
                 return RouteInfo(
                     parcel.readString(),
                     parcel.readString(),
-                    parcel.readSerializable() as l_2?,
+                    parcel.readSerializable() as OffsetDateTime?,
                     parcel.readSerializable() as UIText?,
-                    parcel.readSerializable() as l_2?,
+                    parcel.readSerializable() as OffsetDateTime?,
                     parcel.readSerializable() as UIText?,
                     parcel.readString(),
                     parcel.readSerializable() as UIImage?

@@ -2,10 +2,10 @@ package at.mobility.core.payment
 
 import android.os.Parcelable
 
-import au.a_2
+import timber.log.Timber
 
-import fs.SerialName
-import fs.Serializable
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
 
 import kotlinx.parcelize.Parcelize
 
@@ -51,7 +51,7 @@ data class CreditCard(
             } else {
                 // A shorter value is reported but still shown unchanged, so the getter never
                 // throws.
-                a_2.a.d(StringIndexOutOfBoundsException("The expiration should contain at least 4 digits"))
+                Timber.a.d(StringIndexOutOfBoundsException("The expiration should contain at least 4 digits"))
                 expiry
             }
         }

@@ -2,7 +2,7 @@ package at.mobility.core.payment
 
 import android.os.Parcelable
 
-import fs.Serializable
+import kotlinx.serialization.Serializable
 
 import kotlinx.parcelize.Parcelize
 

@@ -6,7 +6,7 @@ import android.text.Spannable
 
 import at.mobility.resources.util.UIText
 
-import au.a_2
+import timber.log.Timber
 
 import h7.GroupSeparatorSpan
 
@@ -14,7 +14,7 @@ import java.util.regex.Pattern
 
 import kotlinx.parcelize.Parcelize
 
-import ut.g_2
+import java.time.LocalDate
 
 import z7.R
 
@@ -115,7 +115,7 @@ object CreditCardUtil {
     }
 
     // Returns the first day of the month after the expiry month, or null if the input is invalid.
-    fun parseExpiry(month: String?, year: String?): g_2? =
+    fun parseExpiry(month: String?, year: String?): LocalDate? =
         runCatching {
             val lastValidMonth = month!!.toInt()
             var yearAfterExpiry = year!!.toInt()
@@ -128,7 +128,7 @@ object CreditCardUtil {
                 } else {
                     mp1
                 }
-                g_2.R(
+                LocalDate.R(
                     yearAfterExpiry + 2000,
                     om, 1
                 )
@@ -144,7 +144,7 @@ object CreditCardUtil {
         return if (cardBrand == Brand.VISA || cardBrand == Brand.MASTERCARD || cardBrand == Brand.UNKNOWN) {
             19
         } else {
-            a_2.a.c("Unexpected card brand")
+            Timber.a.c("Unexpected card brand")
             0
         }
     }

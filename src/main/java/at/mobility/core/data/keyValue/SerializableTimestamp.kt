@@ -3,7 +3,7 @@ package at.mobility.core.data.keyValue
 import kotlinx.serialization.Serializable
 import serializer.TimestampSerializer
 import time.VIENNA_ZONE_ID
-import ut.l_2
+import java.time.OffsetDateTime
 
 /**
  * Wraps a timestamp so it can be stored as a serializable key value; the default is the current
@@ -12,5 +12,5 @@ import ut.l_2
 @Serializable
 data class SerializableTimestamp(
     @Serializable(with = TimestampSerializer::class)
-    val timeStamp: l_2 = l_2.z(VIENNA_ZONE_ID),
+    val timeStamp: OffsetDateTime = OffsetDateTime.z(VIENNA_ZONE_ID),
 )

@@ -6,7 +6,7 @@ import java.util.Date
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient
-import serializers.DateSerializer
+import app.serialization.DateSerializer
 
 @Serializable
 public data class FavoriteInfo(

@@ -5,7 +5,7 @@ import at.mobility.core.action.PartnerActions
 import at.mobility.core.action.PartnerActionsSerializer
 import at.mobility.core.data.remote.AddressType
 import at.mobility.core.data.remote.Status
-import at.mobility.core.model.SearchLocationParts
+import app.model2.SearchLocationParts
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import at.mobility.core.data.remote.AddressType
 import at.mobility.core.util.LocationSearchResult
 import mapping.toSearchPoint
-import ut.u_2
+import java.time.ZonedDateTime
 
 /**
  * Route search state carried between screens as a Parcelable and through query parameters; start
@@ -15,7 +15,7 @@ data class RouteSearchParameters(
     val start: SearchPoint?,
     val destination: SearchPoint?,
     val timeMode: TimeMode,
-    val dateTime: u_2?
+    val dateTime: ZonedDateTime?
 ) : Parcelable {
 
     val timeOptions get() = TimeOptions(timeMode, dateTime)
@@ -119,10 +119,10 @@ data class RouteSearchParameters(
             val destination =
                 SearchPoint.fromQueryParams(filteredParams, "destination")
             val timeOptions = filteredParams["arrival"]
-                ?.let { u_2.M(it) to TimeMode.ARRIVAL }
+                ?.let { ZonedDateTime.M(it) to TimeMode.ARRIVAL }
                 ?: filteredParams["departure"]
-                    ?.let { u_2.M(it) to TimeMode.DEPARTURE }
-                ?: (u_2.E() to TimeMode.DEPARTURE)
+                    ?.let { ZonedDateTime.M(it) to TimeMode.DEPARTURE }
+                ?: (ZonedDateTime.E() to TimeMode.DEPARTURE)
 
             // When start and destination both resolve to the user's location, the destination is
             // dropped so the search never routes from the current location to itself.
@@ -153,7 +153,7 @@ data class RouteSearchParameters(
                         Address(title = addressLine, type = AddressType.ADDRESS)
                     ),
                     TimeMode.DEPARTURE,
-                    u_2.E()
+                    ZonedDateTime.E()
                 )
             } else {
                 null
@@ -172,7 +172,7 @@ data class RouteSearchParameters(
                     Address("w3w:${w3w.replace("///", "")}", w3w)
                 ),
                 TimeMode.DEPARTURE,
-                u_2.E()
+                ZonedDateTime.E()
             )
         }
 
@@ -192,7 +192,7 @@ data class RouteSearchParameters(
                             null
                         },
                         TimeMode.CREATOR.createFromParcel(parcel),
-                        parcel.readSerializable() as u_2?
+                        parcel.readSerializable() as ZonedDateTime?
                     )
                 }
 
@@ -208,7 +208,7 @@ data class RouteSearchParameters(
      */
     data class TimeOptions(
         val timeMode: TimeMode,
-        val dateTime: u_2?
+        val dateTime: ZonedDateTime?
     ) : Parcelable {
 
         override fun describeContents(): Int {
@@ -228,7 +228,7 @@ data class RouteSearchParameters(
                     override fun createFromParcel(parcel: Parcel): TimeOptions {
                         return TimeOptions(
                             TimeMode.CREATOR.createFromParcel(parcel),
-                            parcel.readSerializable() as u_2?
+                            parcel.readSerializable() as ZonedDateTime?
                         )
                     }
 

@@ -2,7 +2,7 @@ package at.mobility.core.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import fs.Serializable
+import kotlinx.serialization.Serializable
 
 /**
  * Delegates List to the wrapped list, so a Targets can be passed wherever a List<Target> is

@@ -2,7 +2,7 @@ package at.mobility.core.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import fs.Serializable
+import kotlinx.serialization.Serializable
 
 @Serializable
 data class TravelReason(val reason: String, val timestamp: Long) : Parcelable {

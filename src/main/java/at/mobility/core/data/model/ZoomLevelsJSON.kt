@@ -2,7 +2,7 @@ package at.mobility.core.data.model
 
 import java.io.Serializable
 
-@fs.Serializable
+@kotlinx.serialization.Serializable
 internal class ZoomLevelsJSON(val dot: List<Int>? = null, val marker: List<Int>? = null) : Serializable {
 
     override fun equals(other: Any?): Boolean {

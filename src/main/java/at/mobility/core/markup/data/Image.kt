@@ -6,7 +6,7 @@ import at.mobility.resources.util.UIImage
 import at.mobility.resources.util.UIImageSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import serializers.DimensionSerializer
+import app.assets.DimensionSerializer
 
 @Serializable
 data class Image(

@@ -1,7 +1,7 @@
 package at.mobility.core.markup.model
 
 import at.mobility.core.action.SerializablePartnerAction
-import at.mobility.core.data.model.Message
+import app.model.Message
 import at.mobility.core.markup.data.Details
 import at.mobility.core.markup.data.HeadingWithImage
 import at.mobility.core.markup.data.Icons

@@ -1,7 +1,7 @@
 package at.mobility.core.data.model.blips
 
 import android.content.Context
-import at.mobility.core.data.model.Coordinate
+import app.model.Coordinate
 import at.mobility.core.data.model.Station
 import at.mobility.core.data.model.ZoomLevelMapping
 import at.mobility.resources.util.Availability

@@ -2,8 +2,8 @@ package at.mobility.core.data.model.blips
 
 import android.content.Context
 import android.graphics.BitmapFactory
-import at.mobility.core.data.model.BoundingBox
-import at.mobility.core.data.model.Coordinate
+import app.model.BoundingBox
+import app.model.Coordinate
 import at.mobility.core.data.model.ZoomLevelMapping
 import icons.BlipIcon
 import kotlinx.serialization.Serializable

@@ -7,11 +7,11 @@ import android.os.Parcelable
 import at.mobility.core.action.PartnerActions
 import at.mobility.core.action.PartnerActionsSerializer
 import at.mobility.core.action.ReservationAction
-import at.mobility.core.data.model.Coordinate
+import app.model.Coordinate
 import at.mobility.core.data.model.Label
-import at.mobility.core.data.model.Messages
+import app.model.Messages
 import at.mobility.core.data.model.ZoomLevelMapping
-import at.mobility.core.data.model.ZoomLevelMappingSerializer
+import app.model.ZoomLevelMappingSerializer
 import at.mobility.core.data.remote.CoordinateSerializer
 import at.mobility.core.model.MapMarker
 import at.mobility.resources.Field
@@ -35,11 +35,11 @@ import map.createBlipView
 import providers.getBackwardsCompatColor
 import providers.getLocalizedProviderName
 
-import serializers.TimestampSerializer
+import app.serialization.OffsetDateTimeSerializer
 
 import theme.ColorType
 
-import time.Timestamp
+import java.time.OffsetDateTime
 
 import ui.R
 
@@ -87,8 +87,8 @@ data class PartnerBlip(
     val nearbyUrl: String? = null,
     val labels: List<Label>? = null,
     @SerialName("refresh_after")
-    @Serializable(with = TimestampSerializer::class)
-    val refreshAfter: Timestamp? = null,
+    @Serializable(with = OffsetDateTimeSerializer::class)
+    val refreshAfter: OffsetDateTime? = null,
     @SerialName("status")
     val availability: Availability = Availability.AVAILABLE,
     val details: List<BlipDetails>? = null,
@@ -351,7 +351,7 @@ object PartnerBlipCreator : Parcelable.Creator<PartnerBlip> {
             labels = if (readInt() == 0) null else MutableList(readInt()) {
                 Label.CREATOR.createFromParcel(this)
             },
-            refreshAfter = readSerializable() as Timestamp?,
+            refreshAfter = readSerializable() as OffsetDateTime?,
             availability = readString()!!.let { Availability.valueOf(it) },
             details = if (readInt() == 0) null else MutableList(readInt()) {
                 BlipDetails.CREATOR.createFromParcel(this)

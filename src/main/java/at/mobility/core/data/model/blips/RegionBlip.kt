@@ -4,9 +4,9 @@ import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
 
-import at.mobility.core.data.model.Coordinate
+import app.model.Coordinate
 import at.mobility.core.data.model.ZoomLevelMapping
-import at.mobility.core.data.model.ZoomLevelMappingSerializer
+import app.model.ZoomLevelMappingSerializer
 import at.mobility.core.data.remote.CoordinateSerializer
 
 import blip.Blip

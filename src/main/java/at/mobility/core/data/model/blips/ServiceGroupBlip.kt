@@ -5,14 +5,14 @@ import android.os.Parcel
 import android.os.Parcelable
 import at.mobility.core.action.PartnerActions
 import at.mobility.core.action.ReservationAction
-import at.mobility.core.data.model.Coordinate
+import app.model.Coordinate
 import at.mobility.core.data.model.Label
 import at.mobility.resources.Field
 import at.mobility.resources.util.UIImage
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import v5.Blip
-import v5.BlipItem
+import blips.BlipItem
 import v5.ImageStyleHolder
 import v5.ReservableBlip
 import w5.BlipView

@@ -1,7 +1,7 @@
 package at.mobility.core.data.remote.consents
 
-import fs.SerialName
-import fs.Serializable
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
 
 /**
  * JSON keys are snake_case, and value uses the serial names declared on Consent.Value.

@@ -2,8 +2,8 @@ package at.mobility.core.data.remote.consents
 
 import android.os.Parcel
 import android.os.Parcelable
-import fs.SerialName
-import fs.Serializable
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
 
 /**
  * A consent together with its current state, serialized with kotlinx.serialization

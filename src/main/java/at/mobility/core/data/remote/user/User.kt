@@ -10,9 +10,9 @@ import at.mobility.resources.util.UITextSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
-import s5.c_2
+import app.serialization.LocalDateSerializer
 
-import ut.g_2
+import java.time.LocalDate
 
 @Serializable
 data class User(
@@ -25,8 +25,8 @@ data class User(
     @SerialName("last_name")
     val lastName: String? = null,
     @SerialName("birthday")
-    @Serializable(with = c_2::class)
-    val birthDate: g_2? = null,
+    @Serializable(with = LocalDateSerializer::class)
+    val birthDate: LocalDate? = null,
     @SerialName("is_confirmed")
     val isConfirmed: Boolean? = null,
     @SerialName("is_email_in_use")
@@ -74,7 +74,7 @@ data class User(
             val lastName = parcel.readString()
             // Both birthDate and profileMessage go through Java serialization, so their runtime
             // types must be Serializable, or writing fails.
-            val birthDate = parcel.readSerializable() as g_2?
+            val birthDate = parcel.readSerializable() as LocalDate?
             val isConfirmed = if (parcel.readInt() == 0) null else parcel.readInt() != 0
             val isEmailInUse = if (parcel.readInt() == 0) null else parcel.readInt() != 0
             val isDevice = if (parcel.readInt() == 0) null else parcel.readInt() != 0
