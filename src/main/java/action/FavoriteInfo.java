@@ -423,7 +423,7 @@ public final class FavoriteInfo extends Action {
         // Element indices 0 to 9 here must match the addElement order in the serializer's
         // descriptor and the bits of seen.
         if (output.shouldEncodeElementDefault(serialDesc, 0) || self.getIcon() != null) {
-            output.encodeNullableSerializableElement(serialDesc, 0, ImageByNameSerializer.instance, self.getIcon());
+            output.encodeNullableSerializableElement(serialDesc, 0, ImageByNameSerializer.INSTANCE, self.getIcon());
         }
         if (output.shouldEncodeElementDefault(serialDesc, 1) || self.getStyle() != ActionStyle.PRIMARY) {
             // Style is non-null, so it uses the plain, not nullable, encode call and the child
@@ -438,19 +438,19 @@ public final class FavoriteInfo extends Action {
         }
         // Fields without a getter in Action are read directly rather than through an accessor.
         if (output.shouldEncodeElementDefault(serialDesc, 4) || self.title != null) {
-            output.encodeNullableSerializableElement(serialDesc, 4, PlainTextSerializer.instance, self.title);
+            output.encodeNullableSerializableElement(serialDesc, 4, PlainTextSerializer.INSTANCE, self.title);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 5) || self.leftText != null) {
-            output.encodeNullableSerializableElement(serialDesc, 5, PlainTextSerializer.instance, self.leftText);
+            output.encodeNullableSerializableElement(serialDesc, 5, PlainTextSerializer.INSTANCE, self.leftText);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 6) || self.rightText != null) {
-            output.encodeNullableSerializableElement(serialDesc, 6, PlainTextSerializer.instance, self.rightText);
+            output.encodeNullableSerializableElement(serialDesc, 6, PlainTextSerializer.INSTANCE, self.rightText);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 7) || self.leftSubtitle != null) {
-            output.encodeNullableSerializableElement(serialDesc, 7, PlainTextSerializer.instance, self.leftSubtitle);
+            output.encodeNullableSerializableElement(serialDesc, 7, PlainTextSerializer.INSTANCE, self.leftSubtitle);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 8) || self.rightSubtitle != null) {
-            output.encodeNullableSerializableElement(serialDesc, 8, PlainTextSerializer.instance, self.rightSubtitle);
+            output.encodeNullableSerializableElement(serialDesc, 8, PlainTextSerializer.INSTANCE, self.rightSubtitle);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 9) || self.getCondition() != null) {
             output.encodeNullableSerializableElement(serialDesc, 9, StringSerializer.INSTANCE, self.getCondition());
@@ -498,12 +498,12 @@ public final class FavoriteInfo extends Action {
         @Override
         public KSerializer<?>[] childSerializers() {
             KSerializer[] childSerializers = FavoriteInfo.getChildSerializers();
-            KSerializer nullable = BuiltinSerializersKt.getNullable(ImageByNameSerializer.instance);
+            KSerializer nullable = BuiltinSerializersKt.getNullable(ImageByNameSerializer.INSTANCE);
             KSerializer obj = childSerializers[1];
             KSerializer nullable2 = BuiltinSerializersKt.getNullable(ImageUrlSerializer.INSTANCE);
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             KSerializer nullable3 = BuiltinSerializersKt.getNullable(stringSerializer);
-            PlainTextSerializer plainTextSerializer = PlainTextSerializer.instance;
+            PlainTextSerializer plainTextSerializer = PlainTextSerializer.INSTANCE;
             // Order must match the descriptor: icon, style, icon URL, tracking name, the five
             // texts, then condition.
             return new KSerializer<?>[]{nullable, obj, nullable2, nullable3, BuiltinSerializersKt.getNullable(plainTextSerializer), BuiltinSerializersKt.getNullable(plainTextSerializer), BuiltinSerializersKt.getNullable(plainTextSerializer), BuiltinSerializersKt.getNullable(plainTextSerializer), BuiltinSerializersKt.getNullable(plainTextSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
@@ -529,12 +529,12 @@ public final class FavoriteInfo extends Action {
             // In sequential mode every element is assumed present, so seen is all ten bits set
             // (1023 = 0x3FF).
             if (beginStructure.decodeSequentially()) {
-                iconAsset = (UIImage) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, ImageByNameSerializer.instance, null);
+                iconAsset = (UIImage) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, ImageByNameSerializer.INSTANCE, null);
                 actionStyle = (ActionStyle) beginStructure.decodeSerializableElement(serialDescriptor, 1, childSerializers[1], null);
                 iconUrlAsset = (UIImage) beginStructure.decodeNullableSerializableElement(serialDescriptor, 2, ImageUrlSerializer.INSTANCE, null);
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
                 trackingName = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 3, stringSerializer, null);
-                PlainTextSerializer plainTextSerializer = PlainTextSerializer.instance;
+                PlainTextSerializer plainTextSerializer = PlainTextSerializer.INSTANCE;
                 title = (Text) beginStructure.decodeNullableSerializableElement(serialDescriptor, 4, plainTextSerializer, null);
                 leftText = (Text) beginStructure.decodeNullableSerializableElement(serialDescriptor, 5, plainTextSerializer, null);
                 rightText = (Text) beginStructure.decodeNullableSerializableElement(serialDescriptor, 6, plainTextSerializer, null);
@@ -567,7 +567,7 @@ public final class FavoriteInfo extends Action {
                         case 0:
                             // The previous value is passed back in so a repeated key in the input
                             // is decoded over the earlier one; the last occurrence wins.
-                            iconAsset = (UIImage) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, ImageByNameSerializer.instance, iconAsset);
+                            iconAsset = (UIImage) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, ImageByNameSerializer.INSTANCE, iconAsset);
                             seen |= 1;
                             continue;
                         case 1:
@@ -583,23 +583,23 @@ public final class FavoriteInfo extends Action {
                             seen |= 8;
                             continue;
                         case 4:
-                            title = (Text) beginStructure.decodeNullableSerializableElement(serialDescriptor, 4, PlainTextSerializer.instance, title);
+                            title = (Text) beginStructure.decodeNullableSerializableElement(serialDescriptor, 4, PlainTextSerializer.INSTANCE, title);
                             seen |= 16;
                             continue;
                         case 5:
-                            leftText = (Text) beginStructure.decodeNullableSerializableElement(serialDescriptor, 5, PlainTextSerializer.instance, leftText);
+                            leftText = (Text) beginStructure.decodeNullableSerializableElement(serialDescriptor, 5, PlainTextSerializer.INSTANCE, leftText);
                             seen |= 32;
                             continue;
                         case 6:
-                            rightText = (Text) beginStructure.decodeNullableSerializableElement(serialDescriptor, 6, PlainTextSerializer.instance, rightText);
+                            rightText = (Text) beginStructure.decodeNullableSerializableElement(serialDescriptor, 6, PlainTextSerializer.INSTANCE, rightText);
                             seen |= 64;
                             continue;
                         case 7:
-                            leftSubtitle = (Text) beginStructure.decodeNullableSerializableElement(serialDescriptor, 7, PlainTextSerializer.instance, leftSubtitle);
+                            leftSubtitle = (Text) beginStructure.decodeNullableSerializableElement(serialDescriptor, 7, PlainTextSerializer.INSTANCE, leftSubtitle);
                             seen |= 128;
                             continue;
                         case 8:
-                            rightSubtitle = (Text) beginStructure.decodeNullableSerializableElement(serialDescriptor, 8, PlainTextSerializer.instance, rightSubtitle);
+                            rightSubtitle = (Text) beginStructure.decodeNullableSerializableElement(serialDescriptor, 8, PlainTextSerializer.INSTANCE, rightSubtitle);
                             seen |= 256;
                             continue;
                         case 9:

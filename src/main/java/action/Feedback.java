@@ -162,17 +162,17 @@ public final class Feedback extends Action {
         // Entries other than index 4 are null, so every other element must name its serializer
         // directly here rather than reading it from this array.
         KSerializer[] childSerializers = CHILD_SERIALIZERS;
-        output.encodeSerializableElement(serialDesc, 0, PlainTextSerializer.instance, self.getDisplayTitle());
+        output.encodeSerializableElement(serialDesc, 0, PlainTextSerializer.INSTANCE, self.getDisplayTitle());
         // Leaving an element out is only safe because the deserializing constructor restores that
         // same default when the element's bit is missing. Here that default is null.
         if (output.shouldEncodeElementDefault(serialDesc, 1) || self.getLeftSubtitle() != null) {
-            output.encodeNullableSerializableElement(serialDesc, 1, PlainTextSerializer.instance, self.getLeftSubtitle());
+            output.encodeNullableSerializableElement(serialDesc, 1, PlainTextSerializer.INSTANCE, self.getLeftSubtitle());
         }
         if (output.shouldEncodeElementDefault(serialDesc, 2) || self.getIconUrl() != null) {
             output.encodeNullableSerializableElement(serialDesc, 2, ImageUrlSerializer.INSTANCE, self.getIconUrl());
         }
         if (output.shouldEncodeElementDefault(serialDesc, 3) || self.getIcon() != null) {
-            output.encodeNullableSerializableElement(serialDesc, 3, ImageByNameSerializer.instance, self.getIcon());
+            output.encodeNullableSerializableElement(serialDesc, 3, ImageByNameSerializer.INSTANCE, self.getIcon());
         }
         // PRIMARY is the default the deserializing constructor restores when bit 0x10 is missing,
         // so the two places must change together.
@@ -185,7 +185,7 @@ public final class Feedback extends Action {
         // origin is required (bit 6) and is always written, even when a format skips defaults.
         output.encodeStringElement(serialDesc, 6, self.origin);
         if (output.shouldEncodeElementDefault(serialDesc, 7) || self.context != null) {
-            output.encodeNullableSerializableElement(serialDesc, 7, JsonPayloadSerializer.instance, self.context);
+            output.encodeNullableSerializableElement(serialDesc, 7, JsonPayloadSerializer.INSTANCE, self.context);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 8) || self.getCondition() != null) {
             output.encodeNullableSerializableElement(serialDesc, 8, StringSerializer.INSTANCE, self.getCondition());
@@ -194,13 +194,13 @@ public final class Feedback extends Action {
             output.encodeNullableSerializableElement(serialDesc, 9, Messages.MessagesSerializer.INSTANCE, self.messages);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 10) || self.placeholderText != null) {
-            output.encodeNullableSerializableElement(serialDesc, 10, PlainTextSerializer.instance, self.placeholderText);
+            output.encodeNullableSerializableElement(serialDesc, 10, PlainTextSerializer.INSTANCE, self.placeholderText);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 11) || self.submitText != null) {
-            output.encodeNullableSerializableElement(serialDesc, 11, PlainTextSerializer.instance, self.submitText);
+            output.encodeNullableSerializableElement(serialDesc, 11, PlainTextSerializer.INSTANCE, self.submitText);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 12) || self.pageTitle != null) {
-            output.encodeNullableSerializableElement(serialDesc, 12, PlainTextSerializer.instance, self.pageTitle);
+            output.encodeNullableSerializableElement(serialDesc, 12, PlainTextSerializer.INSTANCE, self.pageTitle);
         }
         // A false value is omitted because a missing bit 0x2000 already decodes to false.
         if (output.shouldEncodeElementDefault(serialDesc, 13) || self.isEmailRequired) {
@@ -249,19 +249,19 @@ public final class Feedback extends Action {
         public KSerializer[] childSerializers() {
             KSerializer[] childSerializers = CHILD_SERIALIZERS;
             return new KSerializer[] {
-                    PlainTextSerializer.instance,
-                    BuiltinSerializersKt.getNullable(PlainTextSerializer.instance),
+                    PlainTextSerializer.INSTANCE,
+                    BuiltinSerializersKt.getNullable(PlainTextSerializer.INSTANCE),
                     BuiltinSerializersKt.getNullable(ImageUrlSerializer.INSTANCE),
-                    BuiltinSerializersKt.getNullable(ImageByNameSerializer.instance),
+                    BuiltinSerializersKt.getNullable(ImageByNameSerializer.INSTANCE),
                     childSerializers[4],
                     BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
                     StringSerializer.INSTANCE,
-                    BuiltinSerializersKt.getNullable(JsonPayloadSerializer.instance),
+                    BuiltinSerializersKt.getNullable(JsonPayloadSerializer.INSTANCE),
                     BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
                     BuiltinSerializersKt.getNullable(Messages.MessagesSerializer.INSTANCE),
-                    BuiltinSerializersKt.getNullable(PlainTextSerializer.instance),
-                    BuiltinSerializersKt.getNullable(PlainTextSerializer.instance),
-                    BuiltinSerializersKt.getNullable(PlainTextSerializer.instance),
+                    BuiltinSerializersKt.getNullable(PlainTextSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(PlainTextSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(PlainTextSerializer.INSTANCE),
                     BooleanSerializer.INSTANCE
             };
         }
@@ -292,19 +292,19 @@ public final class Feedback extends Action {
             // In sequential mode the format promises every element in index order, so all 14 are
             // read without index lookups.
             if (compositeDecoder.decodeSequentially()) {
-                title = (Text)compositeDecoder.decodeSerializableElement(descriptor, 0, PlainTextSerializer.instance, title);
-                subtitle = (Text)compositeDecoder.decodeNullableSerializableElement(descriptor, 1, PlainTextSerializer.instance, subtitle);
+                title = (Text)compositeDecoder.decodeSerializableElement(descriptor, 0, PlainTextSerializer.INSTANCE, title);
+                subtitle = (Text)compositeDecoder.decodeNullableSerializableElement(descriptor, 1, PlainTextSerializer.INSTANCE, subtitle);
                 iconUrl = (UIImage)compositeDecoder.decodeNullableSerializableElement(descriptor, 2, ImageUrlSerializer.INSTANCE, iconUrl);
-                iconAsset = (UIImage)compositeDecoder.decodeNullableSerializableElement(descriptor, 3, ImageByNameSerializer.instance, iconAsset);
+                iconAsset = (UIImage)compositeDecoder.decodeNullableSerializableElement(descriptor, 3, ImageByNameSerializer.INSTANCE, iconAsset);
                 style = (ActionStyle)compositeDecoder.decodeSerializableElement(descriptor, 4, childSerializers[4], style);
                 trackingName = (String)compositeDecoder.decodeNullableSerializableElement(descriptor, 5, (KSerializer)StringSerializer.INSTANCE, trackingName);
                 origin = compositeDecoder.decodeStringElement(descriptor, 6);
-                context = (JsonPayload)compositeDecoder.decodeNullableSerializableElement(descriptor, 7, (KSerializer)JsonPayloadSerializer.instance, context);
+                context = (JsonPayload)compositeDecoder.decodeNullableSerializableElement(descriptor, 7, (KSerializer)JsonPayloadSerializer.INSTANCE, context);
                 condition = (String)compositeDecoder.decodeNullableSerializableElement(descriptor, 8, (KSerializer)StringSerializer.INSTANCE, condition);
                 messages = (Messages)compositeDecoder.decodeNullableSerializableElement(descriptor, 9, (KSerializer)Messages.MessagesSerializer.INSTANCE, messages);
-                placeholderText = (Text)compositeDecoder.decodeNullableSerializableElement(descriptor, 10, PlainTextSerializer.instance, placeholderText);
-                submitText = (Text)compositeDecoder.decodeNullableSerializableElement(descriptor, 11, PlainTextSerializer.instance, submitText);
-                pageTitle = (Text)compositeDecoder.decodeNullableSerializableElement(descriptor, 12, PlainTextSerializer.instance, pageTitle);
+                placeholderText = (Text)compositeDecoder.decodeNullableSerializableElement(descriptor, 10, PlainTextSerializer.INSTANCE, placeholderText);
+                submitText = (Text)compositeDecoder.decodeNullableSerializableElement(descriptor, 11, PlainTextSerializer.INSTANCE, submitText);
+                pageTitle = (Text)compositeDecoder.decodeNullableSerializableElement(descriptor, 12, PlainTextSerializer.INSTANCE, pageTitle);
                 isEmailRequired = compositeDecoder.decodeBooleanElement(descriptor, 13);
                 // 16383 is 0x3FFF, bits 0 to 13, so every field counts as present and none falls
                 // back to a default.
@@ -322,13 +322,13 @@ public final class Feedback extends Action {
                             readingElements = false;
                             break;
                         case 0:
-                            title = (Text)compositeDecoder.decodeSerializableElement(descriptor, 0, PlainTextSerializer.instance, title);
+                            title = (Text)compositeDecoder.decodeSerializableElement(descriptor, 0, PlainTextSerializer.INSTANCE, title);
                             // If an element repeats, the later value replaces the earlier one and
                             // the bit is simply set again.
                             seenFields |= 1;
                             break;
                         case 1:
-                            subtitle = (Text)compositeDecoder.decodeNullableSerializableElement(descriptor, 1, PlainTextSerializer.instance, subtitle);
+                            subtitle = (Text)compositeDecoder.decodeNullableSerializableElement(descriptor, 1, PlainTextSerializer.INSTANCE, subtitle);
                             seenFields |= 2;
                             break;
                         case 2:
@@ -336,7 +336,7 @@ public final class Feedback extends Action {
                             seenFields |= 4;
                             break;
                         case 3:
-                            iconAsset = (UIImage)compositeDecoder.decodeNullableSerializableElement(descriptor, 3, ImageByNameSerializer.instance, iconAsset);
+                            iconAsset = (UIImage)compositeDecoder.decodeNullableSerializableElement(descriptor, 3, ImageByNameSerializer.INSTANCE, iconAsset);
                             seenFields |= 8;
                             break;
                         case 4:
@@ -352,7 +352,7 @@ public final class Feedback extends Action {
                             seenFields |= 64;
                             break;
                         case 7:
-                            context = (JsonPayload)compositeDecoder.decodeNullableSerializableElement(descriptor, 7, (KSerializer)JsonPayloadSerializer.instance, context);
+                            context = (JsonPayload)compositeDecoder.decodeNullableSerializableElement(descriptor, 7, (KSerializer)JsonPayloadSerializer.INSTANCE, context);
                             seenFields |= 128;
                             break;
                         case 8:
@@ -364,15 +364,15 @@ public final class Feedback extends Action {
                             seenFields |= 512;
                             break;
                         case 10:
-                            placeholderText = (Text)compositeDecoder.decodeNullableSerializableElement(descriptor, 10, PlainTextSerializer.instance, placeholderText);
+                            placeholderText = (Text)compositeDecoder.decodeNullableSerializableElement(descriptor, 10, PlainTextSerializer.INSTANCE, placeholderText);
                             seenFields |= 1024;
                             break;
                         case 11:
-                            submitText = (Text)compositeDecoder.decodeNullableSerializableElement(descriptor, 11, PlainTextSerializer.instance, submitText);
+                            submitText = (Text)compositeDecoder.decodeNullableSerializableElement(descriptor, 11, PlainTextSerializer.INSTANCE, submitText);
                             seenFields |= 2048;
                             break;
                         case 12:
-                            pageTitle = (Text)compositeDecoder.decodeNullableSerializableElement(descriptor, 12, PlainTextSerializer.instance, pageTitle);
+                            pageTitle = (Text)compositeDecoder.decodeNullableSerializableElement(descriptor, 12, PlainTextSerializer.INSTANCE, pageTitle);
                             seenFields |= 4096;
                             break;
                         case 13:

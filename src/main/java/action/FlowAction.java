@@ -110,12 +110,12 @@ public final class FlowAction extends Action {
             // Index 1 shares the stored ActionStyle serializer with decoding, so encode and decode
             // use the same representation.
             KSerializer[] childSerializers = FlowAction.getChildSerializers();
-            PlainTextSerializer plainTextSerializer = PlainTextSerializer.instance;
+            PlainTextSerializer plainTextSerializer = PlainTextSerializer.INSTANCE;
             KSerializer styleSerializer = childSerializers[1];
             KSerializer stringSerializer = StringSerializer.INSTANCE;
             // Index 2 uses the plain, non-nullable string serializer. An explicit null for
             // "tracking_name" fails to decode, while a missing key falls back to "".
-            return new KSerializer[]{plainTextSerializer, styleSerializer, stringSerializer, BuiltinSerializersKt.getNullable(childSerializers[3]), JsonPayloadSerializer.instance, BuiltinSerializersKt.getNullable(plainTextSerializer), BuiltinSerializersKt.getNullable(ImageUrlSerializer.INSTANCE), BuiltinSerializersKt.getNullable(ImageByNameSerializer.instance), BuiltinSerializersKt.getNullable(stringSerializer)};
+            return new KSerializer[]{plainTextSerializer, styleSerializer, stringSerializer, BuiltinSerializersKt.getNullable(childSerializers[3]), JsonPayloadSerializer.INSTANCE, BuiltinSerializersKt.getNullable(plainTextSerializer), BuiltinSerializersKt.getNullable(ImageUrlSerializer.INSTANCE), BuiltinSerializersKt.getNullable(ImageByNameSerializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         @Override
@@ -135,15 +135,15 @@ public final class FlowAction extends Action {
             CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
             KSerializer[] childSerializers = FlowAction.getChildSerializers();
             if (compositeDecoder.decodeSequentially()) {
-                PlainTextSerializer plainTextSerializer = PlainTextSerializer.instance;
+                PlainTextSerializer plainTextSerializer = PlainTextSerializer.INSTANCE;
                 Text decodedTitle = (Text) compositeDecoder.decodeSerializableElement(serialDescriptor, 0, plainTextSerializer, null);
                 ActionStyle decodedStyle = (ActionStyle) compositeDecoder.decodeSerializableElement(serialDescriptor, 1, childSerializers[1], null);
                 String decodedTrackingName = compositeDecoder.decodeStringElement(serialDescriptor, 2);
                 List decodedPrerequisites = (List) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, childSerializers[3], null);
-                JsonPayload decodedData = (JsonPayload) compositeDecoder.decodeSerializableElement(serialDescriptor, 4, JsonPayloadSerializer.instance, null);
+                JsonPayload decodedData = (JsonPayload) compositeDecoder.decodeSerializableElement(serialDescriptor, 4, JsonPayloadSerializer.INSTANCE, null);
                 Text decodedSubtitle = (Text) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 5, plainTextSerializer, null);
                 UIImage decodedIconUrl = (UIImage) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 6, ImageUrlSerializer.INSTANCE, null);
-                UIImage decodedIconAsset = (UIImage) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 7, ImageByNameSerializer.instance, null);
+                UIImage decodedIconAsset = (UIImage) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 7, ImageByNameSerializer.INSTANCE, null);
                 condition = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 8, StringSerializer.INSTANCE, null);
                 title = decodedTitle;
                 iconAsset = decodedIconAsset;
@@ -179,7 +179,7 @@ public final class FlowAction extends Action {
                         case 0:
                             // The previous value is passed back in. If a key repeats, the decoder
                             // may merge into the earlier value or replace it.
-                            currentTitle = (Text) compositeDecoder.decodeSerializableElement(serialDescriptor, 0, PlainTextSerializer.instance, currentTitle);
+                            currentTitle = (Text) compositeDecoder.decodeSerializableElement(serialDescriptor, 0, PlainTextSerializer.INSTANCE, currentTitle);
                             // Each bit records that element i was present. The constructor uses
                             // these bits to choose between the decoded value and the default.
                             currentMask |= 1;
@@ -197,11 +197,11 @@ public final class FlowAction extends Action {
                             currentMask |= 8;
                             break;
                         case 4:
-                            currentData = (JsonPayload) compositeDecoder.decodeSerializableElement(serialDescriptor, 4, JsonPayloadSerializer.instance, currentData);
+                            currentData = (JsonPayload) compositeDecoder.decodeSerializableElement(serialDescriptor, 4, JsonPayloadSerializer.INSTANCE, currentData);
                             currentMask |= 16;
                             break;
                         case 5:
-                            currentSubtitle = (Text) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 5, PlainTextSerializer.instance, currentSubtitle);
+                            currentSubtitle = (Text) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 5, PlainTextSerializer.INSTANCE, currentSubtitle);
                             currentMask |= 32;
                             break;
                         case 6:
@@ -209,7 +209,7 @@ public final class FlowAction extends Action {
                             currentMask |= 64;
                             break;
                         case 7:
-                            currentIconAsset = (UIImage) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 7, ImageByNameSerializer.instance, currentIconAsset);
+                            currentIconAsset = (UIImage) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 7, ImageByNameSerializer.INSTANCE, currentIconAsset);
                             currentMask |= 128;
                             break;
                         case 8:
@@ -360,7 +360,7 @@ public final class FlowAction extends Action {
     /* Optional fields are written only when they differ from their defaults or the format asks for defaults. */
     public static final void writeSelf(FlowAction flowAction, CompositeEncoder output, SerialDescriptor serialDescriptor) {
         KSerializer[] serializers = CHILD_SERIALIZERS;
-        PlainTextSerializer plainTextSerializer = PlainTextSerializer.instance;
+        PlainTextSerializer plainTextSerializer = PlainTextSerializer.INSTANCE;
         // Title and data are written unconditionally because they are required on read.
         output.encodeSerializableElement(serialDescriptor, 0, plainTextSerializer, flowAction.getDisplayTitle());
         // PRIMARY is the default style, so it is left out unless the format asks for defaults.
@@ -376,7 +376,7 @@ public final class FlowAction extends Action {
         if (output.shouldEncodeElementDefault(serialDescriptor, 3) || flowAction.rawPrerequisites != null) {
             output.encodeNullableSerializableElement(serialDescriptor, 3, serializers[3], flowAction.rawPrerequisites);
         }
-        output.encodeSerializableElement(serialDescriptor, 4, JsonPayloadSerializer.instance, flowAction.data);
+        output.encodeSerializableElement(serialDescriptor, 4, JsonPayloadSerializer.INSTANCE, flowAction.data);
         if (output.shouldEncodeElementDefault(serialDescriptor, 5) || flowAction.getLeftSubtitle() != null) {
             output.encodeNullableSerializableElement(serialDescriptor, 5, plainTextSerializer, flowAction.getLeftSubtitle());
         }
@@ -384,7 +384,7 @@ public final class FlowAction extends Action {
             output.encodeNullableSerializableElement(serialDescriptor, 6, ImageUrlSerializer.INSTANCE, flowAction.getIconUrl());
         }
         if (output.shouldEncodeElementDefault(serialDescriptor, 7) || flowAction.getIcon() != null) {
-            output.encodeNullableSerializableElement(serialDescriptor, 7, ImageByNameSerializer.instance, flowAction.getIcon());
+            output.encodeNullableSerializableElement(serialDescriptor, 7, ImageByNameSerializer.INSTANCE, flowAction.getIcon());
         }
         if (output.shouldEncodeElementDefault(serialDescriptor, 8) || flowAction.getCondition() != null) {
             output.encodeNullableSerializableElement(serialDescriptor, 8, StringSerializer.INSTANCE, flowAction.getCondition());

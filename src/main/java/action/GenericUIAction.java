@@ -268,15 +268,15 @@ public final class GenericUIAction extends Action {
             // and 7 are then replaced by the per-element serializers that deserialize and
             // writeSelf use. The two must stay in step.
             KSerializer[] serializers = {childSerializers[0], childSerializers[1], childSerializers[2], childSerializers[3], childSerializers[4], childSerializers[5], childSerializers[6], childSerializers[7]};
-            serializers[0] = PlainTextSerializer.instance;
+            serializers[0] = PlainTextSerializer.INSTANCE;
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             serializers[1] = childSerializers[1];
             // Entries 2, 3, 4, 5 and 7 are wrapped as nullable because those fields may be absent
             // or null. title and screens stay non-null.
             serializers[2] = BuiltinSerializersKt.getNullable(stringSerializer);
-            serializers[3] = BuiltinSerializersKt.getNullable(PlainTextSerializer.instance);
+            serializers[3] = BuiltinSerializersKt.getNullable(PlainTextSerializer.INSTANCE);
             serializers[4] = BuiltinSerializersKt.getNullable(ImageUrlSerializer.INSTANCE);
-            serializers[5] = BuiltinSerializersKt.getNullable(ImageByNameSerializer.instance);
+            serializers[5] = BuiltinSerializersKt.getNullable(ImageByNameSerializer.INSTANCE);
             serializers[6] = childSerializers[6];
             serializers[7] = BuiltinSerializersKt.getNullable(stringSerializer);
             return serializers;
@@ -336,13 +336,13 @@ public final class GenericUIAction extends Action {
             CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
             KSerializer<?>[] childSerializers = GenericUIAction.getChildSerializers();
             if (compositeDecoder.decodeSequentially()) {
-                title = (LocalizedText) compositeDecoder.decodeSerializableElement(serialDescriptor, 0, PlainTextSerializer.instance, null);
+                title = (LocalizedText) compositeDecoder.decodeSerializableElement(serialDescriptor, 0, PlainTextSerializer.INSTANCE, null);
                 style = (ActionStyle) compositeDecoder.decodeSerializableElement(serialDescriptor, 1, childSerializers[1], null);
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
                 trackingName = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, stringSerializer, null);
-                subtitle = (LocalizedText) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, PlainTextSerializer.instance, null);
+                subtitle = (LocalizedText) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, PlainTextSerializer.INSTANCE, null);
                 iconUrl = (UIImage) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 4, ImageUrlSerializer.INSTANCE, null);
-                iconAsset = (UIImage) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 5, ImageByNameSerializer.instance, null);
+                iconAsset = (UIImage) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 5, ImageByNameSerializer.INSTANCE, null);
                 screens = (List) compositeDecoder.decodeSerializableElement(serialDescriptor, 6, childSerializers[6], null);
                 condition = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 7, stringSerializer, null);
                 // The sequential path decodes all eight elements, so every presence bit is set
@@ -372,7 +372,7 @@ public final class GenericUIAction extends Action {
                         case 0:
                             // The previous value is passed in, so a repeated key is decoded with
                             // the earlier result as its starting value rather than being rejected.
-                            title = (LocalizedText) compositeDecoder.decodeSerializableElement(serialDescriptor, 0, PlainTextSerializer.instance, title);
+                            title = (LocalizedText) compositeDecoder.decodeSerializableElement(serialDescriptor, 0, PlainTextSerializer.INSTANCE, title);
                             seen |= 1;
                             break;
                         case 1:
@@ -384,7 +384,7 @@ public final class GenericUIAction extends Action {
                             seen |= 4;
                             break;
                         case 3:
-                            subtitle = (LocalizedText) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, PlainTextSerializer.instance, subtitle);
+                            subtitle = (LocalizedText) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, PlainTextSerializer.INSTANCE, subtitle);
                             seen |= 8;
                             break;
                         case 4:
@@ -392,7 +392,7 @@ public final class GenericUIAction extends Action {
                             seen |= 16;
                             break;
                         case 5:
-                            iconAsset = (UIImage) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 5, ImageByNameSerializer.instance, iconAsset);
+                            iconAsset = (UIImage) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 5, ImageByNameSerializer.INSTANCE, iconAsset);
                             seen |= 32;
                             break;
                         case 6:
@@ -415,7 +415,7 @@ public final class GenericUIAction extends Action {
 
     public static final void writeSelf(GenericUIAction self, CompositeEncoder output, SerialDescriptor serialDesc) {
         KSerializer<Object>[] childSerializers = getChildSerializers();
-        output.encodeSerializableElement(serialDesc, 0, PlainTextSerializer.instance, self.getDisplayTitle());
+        output.encodeSerializableElement(serialDesc, 0, PlainTextSerializer.INSTANCE, self.getDisplayTitle());
         // Elements equal to their default are skipped unless the format asks for defaults. This
         // must match the defaults in the seen-based constructor, or decoding would yield a
         // different object.
@@ -426,13 +426,13 @@ public final class GenericUIAction extends Action {
             output.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, self.getTrackingName());
         }
         if (output.shouldEncodeElementDefault(serialDesc, 3) || self.getLeftSubtitle() != null) {
-            output.encodeNullableSerializableElement(serialDesc, 3, PlainTextSerializer.instance, self.getLeftSubtitle());
+            output.encodeNullableSerializableElement(serialDesc, 3, PlainTextSerializer.INSTANCE, self.getLeftSubtitle());
         }
         if (output.shouldEncodeElementDefault(serialDesc, 4) || self.getIconUrl() != null) {
             output.encodeNullableSerializableElement(serialDesc, 4, ImageUrlSerializer.INSTANCE, self.getIconUrl());
         }
         if (output.shouldEncodeElementDefault(serialDesc, 5) || self.getIcon() != null) {
-            output.encodeNullableSerializableElement(serialDesc, 5, ImageByNameSerializer.instance, self.getIcon());
+            output.encodeNullableSerializableElement(serialDesc, 5, ImageByNameSerializer.INSTANCE, self.getIcon());
         }
         // screens has no default and is always written, since decoding rejects input without it.
         output.encodeSerializableElement(serialDesc, 6, childSerializers[6], self.screens);

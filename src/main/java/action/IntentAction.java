@@ -123,7 +123,7 @@ public final class IntentAction extends Action {
             childSerializers = IntentAction.getChildSerializers();
             // The order must match the descriptor; only index 2 takes its serializer from
             // childSerializers, because that is the only non-null entry there.
-            return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), PlainTextSerializer.instance, childSerializers[2], BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(PlainTextSerializer.instance), BuiltinSerializersKt.getNullable(ImageUrlSerializer.INSTANCE), BuiltinSerializersKt.getNullable(ImageByNameSerializer.instance), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), PlainTextSerializer.INSTANCE, childSerializers[2], BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(PlainTextSerializer.INSTANCE), BuiltinSerializersKt.getNullable(ImageUrlSerializer.INSTANCE), BuiltinSerializersKt.getNullable(ImageByNameSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
         }
 
         @Override
@@ -146,12 +146,12 @@ public final class IntentAction extends Action {
             // In sequential mode every element is read once, in index order, with no index lookup.
             if (beginStructure.decodeSequentially()) {
                 String str4 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, null);
-                Text text3 = (Text) beginStructure.decodeSerializableElement(descriptor2, 1, PlainTextSerializer.instance, null);
+                Text text3 = (Text) beginStructure.decodeSerializableElement(descriptor2, 1, PlainTextSerializer.INSTANCE, null);
                 ActionStyle actionStyle2 = (ActionStyle) beginStructure.decodeSerializableElement(descriptor2, 2, kSerializerArr[2], null);
                 String str5 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 3, StringSerializer.INSTANCE, null);
-                Text text4 = (Text) beginStructure.decodeNullableSerializableElement(descriptor2, 4, PlainTextSerializer.instance, null);
+                Text text4 = (Text) beginStructure.decodeNullableSerializableElement(descriptor2, 4, PlainTextSerializer.INSTANCE, null);
                 UIImage uIImage3 = (UIImage) beginStructure.decodeNullableSerializableElement(descriptor2, 5, ImageUrlSerializer.INSTANCE, null);
-                UIImage uIImage4 = (UIImage) beginStructure.decodeNullableSerializableElement(descriptor2, 6, ImageByNameSerializer.instance, null);
+                UIImage uIImage4 = (UIImage) beginStructure.decodeNullableSerializableElement(descriptor2, 6, ImageByNameSerializer.INSTANCE, null);
                 str2 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 7, StringSerializer.INSTANCE, null);
                 // All eight bits are set, so every property is taken from the decoded value and
                 // none falls back to its default; for example, style is used as read, not replaced
@@ -191,7 +191,7 @@ public final class IntentAction extends Action {
                             i2 |= 1;
                             continue;
                         case 1:
-                            text6 = (Text) beginStructure.decodeSerializableElement(descriptor2, 1, PlainTextSerializer.instance, text6);
+                            text6 = (Text) beginStructure.decodeSerializableElement(descriptor2, 1, PlainTextSerializer.INSTANCE, text6);
                             i2 |= 2;
                             continue;
                         case 2:
@@ -203,7 +203,7 @@ public final class IntentAction extends Action {
                             i2 |= 8;
                             continue;
                         case 4:
-                            text5 = (Text) beginStructure.decodeNullableSerializableElement(descriptor2, 4, PlainTextSerializer.instance, text5);
+                            text5 = (Text) beginStructure.decodeNullableSerializableElement(descriptor2, 4, PlainTextSerializer.INSTANCE, text5);
                             i2 |= 16;
                             continue;
                         case 5:
@@ -211,7 +211,7 @@ public final class IntentAction extends Action {
                             i2 |= 32;
                             continue;
                         case 6:
-                            uIImage6 = (UIImage) beginStructure.decodeNullableSerializableElement(descriptor2, 6, ImageByNameSerializer.instance, uIImage6);
+                            uIImage6 = (UIImage) beginStructure.decodeNullableSerializableElement(descriptor2, 6, ImageByNameSerializer.INSTANCE, uIImage6);
                             i2 |= 64;
                             continue;
                         case 7:
@@ -475,7 +475,7 @@ public final class IntentAction extends Action {
         if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || intentAction.id != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, intentAction.id);
         }
-        compositeEncoder.encodeSerializableElement(serialDescriptor, 1, PlainTextSerializer.instance, intentAction.getDisplayTitle());
+        compositeEncoder.encodeSerializableElement(serialDescriptor, 1, PlainTextSerializer.INSTANCE, intentAction.getDisplayTitle());
         // style is compared with TERTIARY because that is the default the serialization
         // constructor fills in.
         if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || intentAction.getStyle() != ActionStyle.TERTIARY) {
@@ -485,13 +485,13 @@ public final class IntentAction extends Action {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, intentAction.getTrackingName());
         }
         if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 4) || intentAction.getLeftSubtitle() != null) {
-            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 4, PlainTextSerializer.instance, intentAction.getLeftSubtitle());
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 4, PlainTextSerializer.INSTANCE, intentAction.getLeftSubtitle());
         }
         if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 5) || intentAction.getIconUrl() != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 5, ImageUrlSerializer.INSTANCE, intentAction.getIconUrl());
         }
         if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 6) || intentAction.getIcon() != null) {
-            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 6, ImageByNameSerializer.instance, intentAction.getIcon());
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 6, ImageByNameSerializer.INSTANCE, intentAction.getIcon());
         }
         if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 7) || intentAction.getCondition() != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, intentAction.getCondition());

@@ -121,7 +121,7 @@ public final class ReservationAction extends Action {
             // The order in this array must match the descriptor indexes. Nullable wrappers go
             // exactly on the elements that are decoded with decodeNullableSerializableElement.
             KSerializer[] queryChildSerializers = ReservationAction.queryChildSerializers();
-            PlainTextSerializer plainTextSerializer = PlainTextSerializer.instance;
+            PlainTextSerializer plainTextSerializer = PlainTextSerializer.INSTANCE;
             KSerializer styleSerializer = queryChildSerializers[2];
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             return new KSerializer[]{plainTextSerializer, plainTextSerializer, styleSerializer, stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(ActionReservation.ActionReservationSerializer.INSTANCE), ButtonModel.Serializer.INSTANCE, BuiltinSerializersKt.getNullable(plainTextSerializer), BuiltinSerializersKt.getNullable(ImageUrlSerializer.INSTANCE), BuiltinSerializersKt.getNullable(ImageByNameSerializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer)};
@@ -152,7 +152,7 @@ public final class ReservationAction extends Action {
             // indexes 0..10. Otherwise the loop below accepts keys in any order and records each
             // one in the mask.
             if (compositeDecoder.decodeSequentially()) {
-                PlainTextSerializer plainTextSerializer = PlainTextSerializer.instance;
+                PlainTextSerializer plainTextSerializer = PlainTextSerializer.INSTANCE;
                 regularTitle = (Text) compositeDecoder.decodeSerializableElement(serialDescriptor, 0, plainTextSerializer, null);
                 cancelTitle = (Text) compositeDecoder.decodeSerializableElement(serialDescriptor, 1, plainTextSerializer, null);
                 style = (ActionStyle) compositeDecoder.decodeSerializableElement(serialDescriptor, 2, queryChildSerializers[2], null);
@@ -192,11 +192,11 @@ public final class ReservationAction extends Action {
                             // The previous value is passed back in, so a key repeated in the input
                             // is decoded with the earlier result as its old value. The later
                             // occurrence wins.
-                            regularTitle = (Text) compositeDecoder.decodeSerializableElement(serialDescriptor, 0, PlainTextSerializer.instance, regularTitle);
+                            regularTitle = (Text) compositeDecoder.decodeSerializableElement(serialDescriptor, 0, PlainTextSerializer.INSTANCE, regularTitle);
                             seen |= 1;
                             break;
                         case 1:
-                            cancelTitle = (Text) compositeDecoder.decodeSerializableElement(serialDescriptor, 1, PlainTextSerializer.instance, cancelTitle);
+                            cancelTitle = (Text) compositeDecoder.decodeSerializableElement(serialDescriptor, 1, PlainTextSerializer.INSTANCE, cancelTitle);
                             seen |= 2;
                             break;
                         case 2:
@@ -220,7 +220,7 @@ public final class ReservationAction extends Action {
                             seen |= 64;
                             break;
                         case 7:
-                            subtitle = (Text) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 7, PlainTextSerializer.instance, subtitle);
+                            subtitle = (Text) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 7, PlainTextSerializer.INSTANCE, subtitle);
                             seen |= 128;
                             break;
                         case 8:
@@ -317,7 +317,7 @@ public final class ReservationAction extends Action {
 
     public static final void write$Self(ReservationAction reservationAction, CompositeEncoder compositeEncoder, SerialDescriptor serialDescriptor) {
         KSerializer[] kSerializerArr = serializers;
-        PlainTextSerializer plainTextSerializer = PlainTextSerializer.instance;
+        PlainTextSerializer plainTextSerializer = PlainTextSerializer.INSTANCE;
         compositeEncoder.encodeSerializableElement(serialDescriptor, 0, plainTextSerializer, reservationAction.regularTitle);
         compositeEncoder.encodeSerializableElement(serialDescriptor, 1, plainTextSerializer, reservationAction.cancelTitle);
         // The style is left out when it equals the PRIMARY default, unless the format asks for

@@ -81,8 +81,8 @@ public final class StationBlip implements Coordinated, Parcelable {
         if (types != null) {
             // Joins the transport-type labels with ", ", resolving each label through
             // formatStationName.
-            String format = CollectionsKt.joinToString$default((Iterable<? extends String>) types, ", ", null, null, 0, null, 
-                object -> formatStationName$lambda$0(context, (String) object), 30, null);
+            String format = CollectionsKt.joinToString((Iterable<? extends String>) types, ", ", "", "", -1, "...", 
+                object -> formatStationName$lambda$0(context, (String) object));
             str = format;
         }
         // The accessibility label has the form station name, the nearby-station addition, then the

@@ -112,12 +112,12 @@ public final class CCPaymentOption extends PaymentOption {
         @Override
         public final KSerializer[] childSerializers() {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            PlainTextSerializer plainTextSerializer = PlainTextSerializer.instance;
+            PlainTextSerializer plainTextSerializer = PlainTextSerializer.INSTANCE;
             BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
             // The order matches the element indices. The info field at index 7 uses
             // TextSerializer, while name, error and company use PlainTextSerializer. Both
             // deserialize and writeSelf repeat that split.
-            return new KSerializer[]{stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), plainTextSerializer, stringSerializer, booleanSerializer, CreditCard.CreditCardSerializer.INSTANCE, BuiltinSerializersKt.getNullable(plainTextSerializer), BuiltinSerializersKt.getNullable(TextSerializer.instance), BuiltinSerializersKt.getNullable(plainTextSerializer), BuiltinSerializersKt.getNullable(booleanSerializer), BuiltinSerializersKt.getNullable(booleanSerializer), BuiltinSerializersKt.getNullable(booleanSerializer)};
+            return new KSerializer[]{stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), plainTextSerializer, stringSerializer, booleanSerializer, CreditCard.CreditCardSerializer.INSTANCE, BuiltinSerializersKt.getNullable(plainTextSerializer), BuiltinSerializersKt.getNullable(TextSerializer.INSTANCE), BuiltinSerializersKt.getNullable(plainTextSerializer), BuiltinSerializersKt.getNullable(booleanSerializer), BuiltinSerializersKt.getNullable(booleanSerializer), BuiltinSerializersKt.getNullable(booleanSerializer)};
         }
 
         @Override
@@ -144,13 +144,13 @@ public final class CCPaymentOption extends PaymentOption {
                 id = decoderBeginStructure.decodeStringElement(descriptor2, 0);
                 // The nullable decode for hash accepts an explicit null as well as a string.
                 hash = (String) decoderBeginStructure.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, null);
-                PlainTextSerializer plainTextSerializer = PlainTextSerializer.instance;
+                PlainTextSerializer plainTextSerializer = PlainTextSerializer.INSTANCE;
                 name = (Text) decoderBeginStructure.decodeSerializableElement(descriptor2, 2, plainTextSerializer, null);
                 description = decoderBeginStructure.decodeStringElement(descriptor2, 3);
                 defaultOption = decoderBeginStructure.decodeBooleanElement(descriptor2, 4);
                 creditCard = (CreditCard) decoderBeginStructure.decodeSerializableElement(descriptor2, 5, CreditCard.CreditCardSerializer.INSTANCE, null);
                 error = (Text) decoderBeginStructure.decodeNullableSerializableElement(descriptor2, 6, plainTextSerializer, null);
-                info = (Text) decoderBeginStructure.decodeNullableSerializableElement(descriptor2, 7, TextSerializer.instance, null);
+                info = (Text) decoderBeginStructure.decodeNullableSerializableElement(descriptor2, 7, TextSerializer.INSTANCE, null);
                 company = (Text) decoderBeginStructure.decodeNullableSerializableElement(descriptor2, 8, plainTextSerializer, null);
                 BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
                 initialized = (Boolean) decoderBeginStructure.decodeNullableSerializableElement(descriptor2, 9, booleanSerializer, null);
@@ -190,7 +190,7 @@ public final class CCPaymentOption extends PaymentOption {
                             mask |= 2;
                             break;
                         case 2:
-                            name = (Text) decoderBeginStructure.decodeSerializableElement(descriptor2, 2, PlainTextSerializer.instance, name);
+                            name = (Text) decoderBeginStructure.decodeSerializableElement(descriptor2, 2, PlainTextSerializer.INSTANCE, name);
                             mask |= 4;
                             break;
                         case 3:
@@ -206,15 +206,15 @@ public final class CCPaymentOption extends PaymentOption {
                             mask |= 32;
                             break;
                         case 6:
-                            error = (Text) decoderBeginStructure.decodeNullableSerializableElement(descriptor2, 6, PlainTextSerializer.instance, error);
+                            error = (Text) decoderBeginStructure.decodeNullableSerializableElement(descriptor2, 6, PlainTextSerializer.INSTANCE, error);
                             mask |= 64;
                             break;
                         case 7:
-                            info = (Text) decoderBeginStructure.decodeNullableSerializableElement(descriptor2, 7, TextSerializer.instance, info);
+                            info = (Text) decoderBeginStructure.decodeNullableSerializableElement(descriptor2, 7, TextSerializer.INSTANCE, info);
                             mask |= 128;
                             break;
                         case 8:
-                            company = (Text) decoderBeginStructure.decodeNullableSerializableElement(descriptor2, 8, PlainTextSerializer.instance, company);
+                            company = (Text) decoderBeginStructure.decodeNullableSerializableElement(descriptor2, 8, PlainTextSerializer.INSTANCE, company);
                             mask |= 256;
                             break;
                         case 9:
@@ -373,18 +373,18 @@ public final class CCPaymentOption extends PaymentOption {
         if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || cCPaymentOption.getSubtitle() != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, cCPaymentOption.getSubtitle());
         }
-        compositeEncoder.encodeSerializableElement(serialDescriptor, 2, PlainTextSerializer.instance, cCPaymentOption.getHint());
+        compositeEncoder.encodeSerializableElement(serialDescriptor, 2, PlainTextSerializer.INSTANCE, cCPaymentOption.getHint());
         compositeEncoder.encodeStringElement(serialDescriptor, 3, cCPaymentOption.getTitle());
         compositeEncoder.encodeBooleanElement(serialDescriptor, 4, cCPaymentOption.isEnabled());
         compositeEncoder.encodeSerializableElement(serialDescriptor, 5, CreditCard.CreditCardSerializer.INSTANCE, cCPaymentOption.creditCard);
         if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 6) || cCPaymentOption.getLabel() != null) {
-            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 6, PlainTextSerializer.instance, cCPaymentOption.getLabel());
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 6, PlainTextSerializer.INSTANCE, cCPaymentOption.getLabel());
         }
         if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 7) || cCPaymentOption.getInfo() != null) {
-            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 7, TextSerializer.instance, cCPaymentOption.getInfo());
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 7, TextSerializer.INSTANCE, cCPaymentOption.getInfo());
         }
         if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 8) || cCPaymentOption.getCompany() != null) {
-            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 8, PlainTextSerializer.instance, cCPaymentOption.getCompany());
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 8, PlainTextSerializer.INSTANCE, cCPaymentOption.getCompany());
         }
         if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 9) || cCPaymentOption.initialized != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 9, BooleanSerializer.INSTANCE, cCPaymentOption.initialized);

@@ -278,7 +278,7 @@ public final class CardUtils {
             return 19;
         } else {
             Timber.Forest logger = Timber.Forest;
-            logger.c("Unexpected card brand");
+            logger.e("Unexpected card brand");
             return 0;
         }
     }

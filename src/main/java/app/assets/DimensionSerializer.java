@@ -26,7 +26,7 @@ public final class DimensionSerializer implements KSerializer {
         // Only a "pt" or "%" suffix is recognised; any other string becomes 0 UNKNOWN. A
         // recognised suffix with a non-integer body, such as "1.5pt", throws
         // NumberFormatException. "pt" maps to DP.
-        return StringsKt.endsWith$default(encoded, "pt", false, 2, null) ? new Dimension(Integer.parseInt(StringsKt.removeSuffix(encoded, "pt")), UnitType.DP) : StringsKt.endsWith$default(encoded, "%", false, 2, null) ? new Dimension(Integer.parseInt(StringsKt.removeSuffix(encoded, "%")), UnitType.PERCENT) : new Dimension(0, UnitType.UNKNOWN);
+        return StringsKt.endsWith(encoded, "pt", false) ? new Dimension(Integer.parseInt(StringsKt.removeSuffix(encoded, "pt")), UnitType.DP) : StringsKt.endsWith(encoded, "%", false) ? new Dimension(Integer.parseInt(StringsKt.removeSuffix(encoded, "%")), UnitType.PERCENT) : new Dimension(0, UnitType.UNKNOWN);
     }
 
     @Override

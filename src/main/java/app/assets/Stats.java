@@ -203,7 +203,7 @@ public final class Stats implements Parcelable {
             KSerializer subLabelSerializer = BuiltinSerializersKt.getNullable(string);
             KSerializer valueSerializer = BuiltinSerializersKt.getNullable(FloatSerializer.INSTANCE);
             // The nullable wrapper lets an explicit null asset_id decode as no icon.
-            KSerializer iconSerializer = BuiltinSerializersKt.getNullable(ImageByNameSerializer.instance);
+            KSerializer iconSerializer = BuiltinSerializersKt.getNullable(ImageByNameSerializer.INSTANCE);
             KSerializer colorSerializer = BuiltinSerializersKt.getNullable(string);
             return new KSerializer[]{string, subLabelSerializer, valueSerializer, iconSerializer, colorSerializer, BuiltinSerializersKt.getNullable(string)};
         }
@@ -231,7 +231,7 @@ public final class Stats implements Parcelable {
                 label = output.decodeStringElement(serialDesc, 0);
                 subLabel = (String) output.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, null);
                 value = (Float) output.decodeNullableSerializableElement(serialDesc, 2, FloatSerializer.INSTANCE, null);
-                image = (UIImage) output.decodeNullableSerializableElement(serialDesc, 3, ImageByNameSerializer.instance, null);
+                image = (UIImage) output.decodeNullableSerializableElement(serialDesc, 3, ImageByNameSerializer.INSTANCE, null);
                 color = (String) output.decodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, null);
                 description = (String) output.decodeNullableSerializableElement(serialDesc, 5, StringSerializer.INSTANCE, null);
                 // 63 is 1|2|4|8|16|32, marking all six elements present after a sequential read.
@@ -261,7 +261,7 @@ public final class Stats implements Parcelable {
                             seen |= 4;
                             break;
                         case 3:
-                            image = (UIImage) output.decodeNullableSerializableElement(serialDesc, 3, ImageByNameSerializer.instance, image);
+                            image = (UIImage) output.decodeNullableSerializableElement(serialDesc, 3, ImageByNameSerializer.INSTANCE, image);
                             seen |= 8;
                             break;
                         case 4:
@@ -314,7 +314,7 @@ public final class Stats implements Parcelable {
             output.encodeNullableSerializableElement(serialDesc, 2, FloatSerializer.INSTANCE, self.value);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 3) || self.icon != null) {
-            output.encodeNullableSerializableElement(serialDesc, 3, ImageByNameSerializer.instance, self.icon);
+            output.encodeNullableSerializableElement(serialDesc, 3, ImageByNameSerializer.INSTANCE, self.icon);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 4) || self.color != null) {
             output.encodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, self.color);

@@ -145,7 +145,7 @@ public abstract class FetchingRepository extends SyncController {
     public abstract String getLogTag();
 
     public final void logSync(@NonNull String message) {
-        Timber.Forest.j(getLogTag() + " " + message);
+        Timber.Forest.i(getLogTag() + " " + message);
     }
 
     @NonNull
@@ -180,7 +180,7 @@ public abstract class FetchingRepository extends SyncController {
             this.markSyncing();
             logSync("Fetching from Server...");
             pendingFetch = createRemoteSingle()
-                    .G(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .flatMap(this::mapFetched)
                     .doOnSuccess(fetched -> {
                         logSync("Fetching from Server - Success");

@@ -74,7 +74,7 @@ public abstract class SyncController {
                 .filter(syncOptions -> {
                     return this.shouldSync((SyncOptions) syncOptions);
                 })
-                .g0(syncOptions -> {
+                .flatMapSingle(syncOptions -> {
                     if (((SyncOptions) syncOptions).getClearData()) {
                         this.lastSyncedAt = null;
                         return this.performSync();

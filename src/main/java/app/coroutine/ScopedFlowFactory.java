@@ -7,6 +7,6 @@ public final class ScopedFlowFactory {
     public final Action create() {
         // A supervisor job keeps one failing child from cancelling its siblings; work runs on the
         // shared default dispatcher.
-        return new ContextScopedFlow(SupervisorKt.SupervisorJob$default(null, 1, null).plus(Dispatchers.getDefault()));
+        return new ContextScopedFlow(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault()));
     }
 }

@@ -62,7 +62,7 @@ public final class DeepLinkMatcher extends UriParser {
         Intrinsics.checkNotNullParameter(uri, "input");
         String path = uri.getPath();
         // A null path is treated as empty, so it can only match a pattern with no segments.
-        Iterable pathParts = (Iterable) StringsKt.split$default(path == null ? "" : path, new String[]{"/"}, false, 0, 6, null);
+        Iterable pathParts = (Iterable) StringsKt.split(path == null ? "" : path, new String[]{"/"}, false, 0);
         // drop leading empty segments
         ArrayList pathSegments = new ArrayList<>();
         boolean pathStarted = false;
@@ -95,7 +95,7 @@ public final class DeepLinkMatcher extends UriParser {
         }
         // The pattern is trimmed the same way, so leading or trailing slashes in it do not affect
         // matching.
-        Iterable patternParts = (Iterable) StringsKt.split$default(this.pattern, new String[]{"/"}, false, 0, 6, null);
+        Iterable patternParts = (Iterable) StringsKt.split(this.pattern, new String[]{"/"}, false, 0);
         ArrayList patternSegments = new ArrayList<>();
         boolean patternStarted = false;
         for (Object part : patternParts) {
@@ -137,7 +137,7 @@ public final class DeepLinkMatcher extends UriParser {
         for (Pair pair : (List<Pair>) CollectionsKt.zip((Iterable) split, (Iterable) split2)) {
             String segment = (String) pair.component1();
             String patternSegment = (String) pair.component2();
-            if (StringsKt.startsWith$default(patternSegment, "{", false, 2, null) && StringsKt.endsWith$default(patternSegment, "}", false, 2, null)) {
+            if (StringsKt.startsWith(patternSegment, "{", false) && StringsKt.endsWith(patternSegment, "}", false)) {
                 // "{name}" captures the path segment under that name
                 params.put(StringsKt.removeSurrounding(patternSegment, "{", "}"), segment);
                 continue;
@@ -151,18 +151,18 @@ public final class DeepLinkMatcher extends UriParser {
             Result.Companion companion = Result.Companion;
             // Builder failures are caught and logged instead of propagating, and then the matcher
             // yields null as if nothing matched.
-            result = Result.constructor-impl((DeeplinkResult) this.builder.invoke(uri, params));
+            result = ((DeeplinkResult) this.builder.invoke(uri, params));
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
-            result = Result.constructor-impl(ResultKt.createFailure(th));
+            result = (ResultKt.createFailure(th));
         }
-        Throwable e = Result.exceptionOrNull-impl(result);
+        Throwable e = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
         if (e != null) {
             Timber.Forest.d(e);
         }
-        if (Result.isSuccess-impl(result)) {
+        if (!(result instanceof Result.Failure)) {
             DeeplinkResult deeplinkResult2 = (DeeplinkResult) result;
-            Timber.Forest.j("matched " + this.pattern);
+            Timber.Forest.i("matched " + this.pattern);
             // Analytics fire only on a successful build and only when trackMatches is set.
             if (this.trackMatches) {
                 EventLogger eventLogger = EventLogger.Companion.getInstance();
@@ -173,6 +173,6 @@ public final class DeepLinkMatcher extends UriParser {
         }
         // Returns null on failure, otherwise the built result, which may itself be null if the
         // builder returned null.
-        return (DeeplinkResult) (!Result.isFailure-impl(result) ? result : deeplinkResult);
+        return (DeeplinkResult) (!(result instanceof Result.Failure) ? result : deeplinkResult);
     }
 }

@@ -31,24 +31,24 @@ import kotlinx.serialization.json.JsonObjectBuilder;
 
 public abstract class DeepLinkRoutesKt {
 
-    public static final DeepLinkParser mapRoutes =
-            new CompositeDeepLinkParser(parser -> buildMapRoutes((CompositeDeepLinkParser) parser));
-    public static final DeepLinkParser settingsRoutes =
-            new CompositeDeepLinkParser(parser -> buildSettingsRoutes((CompositeDeepLinkParser) parser));
-    public static final DeepLinkParser mainRoutes =
-            new CompositeDeepLinkParser(parser -> buildMainRoutes((CompositeDeepLinkParser) parser));
-    public static final DeepLinkParser nearbyRoutes =
-            new CompositeDeepLinkParser(parser -> buildNearbyRoutes((CompositeDeepLinkParser) parser));
+    public static final UriParser mapRoutes =
+            new CompositeUriParser(parser -> buildMapRoutes((CompositeUriParser) parser));
+    public static final UriParser settingsRoutes =
+            new CompositeUriParser(parser -> buildSettingsRoutes((CompositeUriParser) parser));
+    public static final UriParser mainRoutes =
+            new CompositeUriParser(parser -> buildMainRoutes((CompositeUriParser) parser));
+    public static final UriParser nearbyRoutes =
+            new CompositeUriParser(parser -> buildNearbyRoutes((CompositeUriParser) parser));
 
-    public static final Unit buildMapRoutes(CompositeDeepLinkParser parser) {
+    public static final Unit buildMapRoutes(CompositeUriParser parser) {
         // Map
-        CompositeDeepLinkParser.parsePatterns$default(parser, new String[]{"/map/{id}"}, false,
+        CompositeUriParser.addBuilderPatterns$default(parser, new String[]{"/map/{id}"}, false,
                 params -> handleMapId((Map) params), 2, null);
-        CompositeDeepLinkParser.parseUri$default(parser, new String[]{"map/{filter}/{subfilter}"}, null,
+        CompositeUriParser.addPatterns$default(parser, new String[]{"map/{filter}/{subfilter}"}, null,
                 (uri, params) -> handleMapFilter((URI) uri, (Map) params), 2, null);
-        CompositeDeepLinkParser.parsePatterns$default(parser, new String[]{"/locations/{id}"}, false,
+        CompositeUriParser.addBuilderPatterns$default(parser, new String[]{"/locations/{id}"}, false,
                 params -> handleLocation((Map) params), 2, null);
-        CompositeDeepLinkParser.parsePatterns$default(parser, new String[]{"/rental_location_picker"}, false,
+        CompositeUriParser.addBuilderPatterns$default(parser, new String[]{"/rental_location_picker"}, false,
                 params -> handleRentalLocationDates((Map) params), 2, null);
         return Unit.INSTANCE;
     }
@@ -101,48 +101,48 @@ public abstract class DeepLinkRoutesKt {
         }
     }
 
-    public static final Unit buildSettingsRoutes(CompositeDeepLinkParser parser) {
+    public static final Unit buildSettingsRoutes(CompositeUriParser parser) {
         // Core
-        CompositeDeepLinkParser.parseSimple$default(parser, "/settings", Screens.Root.INSTANCE, false, 4, null);
-        CompositeDeepLinkParser.parseSimple$default(parser, "/discounts", Screens.Discounts.INSTANCE, false, 4, null);
-        CompositeDeepLinkParser.parseSimple$default(parser, "/tickets", new Screens.Category(null, 1, null), false, 4,
+        CompositeUriParser.addPattern$default(parser, "/settings", Screen.Root.INSTANCE, false, 4, null);
+        CompositeUriParser.addPattern$default(parser, "/discounts", Screen.Discounts.INSTANCE, false, 4, null);
+        CompositeUriParser.addPattern$default(parser, "/tickets", new Screen.Category(null, 1, null), false, 4,
                 null);
-        CompositeDeepLinkParser.parsePatterns$default(parser, new String[]{"/tickets/{id}"}, false,
+        CompositeUriParser.addBuilderPatterns$default(parser, new String[]{"/tickets/{id}"}, false,
                 params -> handleTicketId((Map) params), 2, null);
 
         // Payment Options
-        CompositeDeepLinkParser.parsePatterns$default(parser,
+        CompositeUriParser.addBuilderPatterns$default(parser,
                 new String[]{"/payment_options", "/payment_options/expiration_intro"}, false,
                 params -> handlePaymentOptions((Map) params), 2, null);
-        CompositeDeepLinkParser.parsePatterns$default(parser, new String[]{"/payment_options/{id}"}, false,
+        CompositeUriParser.addBuilderPatterns$default(parser, new String[]{"/payment_options/{id}"}, false,
                 params -> handlePaymentOptionsId((Map) params), 2, null);
 
         // Redeem Code
-        CompositeDeepLinkParser.parsePatterns$default(parser, new String[]{"/redeem_code"}, false,
+        CompositeUriParser.addBuilderPatterns$default(parser, new String[]{"/redeem_code"}, false,
                 params -> handleRedeemCode((Map) params), 2, null);
 
         // Settings
-        CompositeDeepLinkParser.parseSimple$default(parser, "/about", Screens.About.INSTANCE, false, 4, null);
-        CompositeDeepLinkParser.parseSimple$default(parser, "/profile", Screens.Profile.INSTANCE, false, 4, null);
-        CompositeDeepLinkParser.parseSimple$default(parser, "/travel_preferences", Screens.TravelPreferences.INSTANCE,
+        CompositeUriParser.addPattern$default(parser, "/about", Screen.About.INSTANCE, false, 4, null);
+        CompositeUriParser.addPattern$default(parser, "/profile", Screen.Profile.INSTANCE, false, 4, null);
+        CompositeUriParser.addPattern$default(parser, "/travel_preferences", Screen.TravelPreferences.INSTANCE,
                 false, 4, null);
-        CompositeDeepLinkParser.parseSimple$default(parser, "/transport_filters", Screens.TransportFilters.INSTANCE,
+        CompositeUriParser.addPattern$default(parser, "/transport_filters", Screen.TransportFilters.INSTANCE,
                 false, 4, null);
-        CompositeDeepLinkParser.parseSimple$default(parser, "/quicklinks", Screens.Quicklinks.INSTANCE, false, 4,
+        CompositeUriParser.addPattern$default(parser, "/quicklinks", Screen.Quicklinks.INSTANCE, false, 4,
                 null);
-        CompositeDeepLinkParser.parseSimple$default(parser, "/login", Screens.Login.INSTANCE, false, 4, null);
-        CompositeDeepLinkParser.parseSimple$default(parser, "/whats_new", Screens.WhatsNew.INSTANCE, false, 4, null);
-        CompositeDeepLinkParser.parseSimple$default(parser, "/feedback", Screens.Feedback.INSTANCE, false, 4, null);
-        CompositeDeepLinkParser.parseSimple$default(parser, "/notification_settings",
-                Screens.ConsentSettings.INSTANCE, false, 4, null);
-        CompositeDeepLinkParser.parseSimple$default(parser, "/system_settings", Screens.ConsentSettings.INSTANCE,
+        CompositeUriParser.addPattern$default(parser, "/login", Screen.Login.INSTANCE, false, 4, null);
+        CompositeUriParser.addPattern$default(parser, "/whats_new", Screen.WhatsNew.INSTANCE, false, 4, null);
+        CompositeUriParser.addPattern$default(parser, "/feedback", Screen.Feedback.INSTANCE, false, 4, null);
+        CompositeUriParser.addPattern$default(parser, "/notification_settings",
+                Screen.ConsentSettings.INSTANCE, false, 4, null);
+        CompositeUriParser.addPattern$default(parser, "/system_settings", Screen.ConsentSettings.INSTANCE,
                 false, 4, null);
-        CompositeDeepLinkParser.parseSimple$default(parser, "/permissions", Screens.ConsentSettings.INSTANCE, false,
+        CompositeUriParser.addPattern$default(parser, "/permissions", Screen.ConsentSettings.INSTANCE, false,
                 4, null);
-        CompositeDeepLinkParser.parseSimple$default(parser, "/language", Screens.Language.INSTANCE, false, 4, null);
-        CompositeDeepLinkParser.parseSimple$default(parser, "/app_preferences", Screens.AppPreferences.INSTANCE,
+        CompositeUriParser.addPattern$default(parser, "/language", Screen.Language.INSTANCE, false, 4, null);
+        CompositeUriParser.addPattern$default(parser, "/app_preferences", Screen.AppPreferences.INSTANCE,
                 false, 4, null);
-        CompositeDeepLinkParser.parseSimple$default(parser, "/dev_settings", Screens.DevSettings.INSTANCE, false, 4,
+        CompositeUriParser.addPattern$default(parser, "/dev_settings", Screen.DevSettings.INSTANCE, false, 4,
                 null);
         return Unit.INSTANCE;
     }
@@ -156,11 +156,11 @@ public abstract class DeepLinkRoutesKt {
     }
 
     public static final DeeplinkResult handleRedeemCode(Map params) {
-        return new Screens.Article((String) params.getOrDefault("code", ""));
+        return new Screen.Article((String) params.getOrDefault("code", ""));
     }
 
     public static final DeeplinkResult handlePaymentOptions(Map params) {
-        return Screens.Splash.INSTANCE;
+        return Screen.Splash.INSTANCE;
     }
 
     public static final DeeplinkResult handlePaymentOptionsId(Map params) {
@@ -168,76 +168,76 @@ public abstract class DeepLinkRoutesKt {
         if (id == null) {
             throw new IllegalArgumentException("Required value was null.");
         }
-        return new Screens.PaymentOption((String) id);
+        return new Screen.Payment((String) id);
     }
 
-    public static final Unit buildNearbyRoutes(CompositeDeepLinkParser parser) {
+    public static final Unit buildNearbyRoutes(CompositeUriParser parser) {
         // Map
-        parser.parseSimple("/nearby", DeeplinkDestination.EmptyDestination.INSTANCE, true);
-        parser.parseSimple("/nearby/individual",
+        parser.addPattern("/nearby", DeeplinkDestination.EmptyDestination.INSTANCE, true);
+        parser.addPattern("/nearby/individual",
                 new DeeplinkDestination.SearchDestination("individual", null, null, false, null, null, null, 126,
                         null), true);
-        parser.parsePatterns(new String[]{"/nearby/public"}, true, params -> handleNearbyPublic((Map) params));
-        parser.parsePatterns(new String[]{"/nearby/nearby"}, true, params -> handleNearbyNearby((Map) params));
-        parser.parsePatterns(new String[]{"/stations/{id}", "/nearby/public/stations/{id}"}, true,
+        parser.addBuilderPatterns(new String[]{"/nearby/public"}, true, params -> handleNearbyPublic((Map) params));
+        parser.addBuilderPatterns(new String[]{"/nearby/nearby"}, true, params -> handleNearbyNearby((Map) params));
+        parser.addBuilderPatterns(new String[]{"/stations/{id}", "/nearby/public/stations/{id}"}, true,
                 params -> handleStation((Map) params));
-        parser.parsePatterns(new String[]{"/nearby/filter/{id}", "/nearby/filters/{id}"}, true,
+        parser.addBuilderPatterns(new String[]{"/nearby/filter/{id}", "/nearby/filters/{id}"}, true,
                 params -> handleNearbyFilter((Map) params));
-        CompositeDeepLinkParser.parsePatterns$default(parser, new String[]{"nearby/car_rental_location_picker"},
+        CompositeUriParser.addBuilderPatterns$default(parser, new String[]{"nearby/car_rental_location_picker"},
                 false, params -> handleNearbySearchDates((Map) params), 2, null);
 
         // Settings
-        parser.parsePatterns(new String[]{"/settings/redeem_code"}, true,
+        parser.addBuilderPatterns(new String[]{"/settings/redeem_code"}, true,
                 params -> handleSettingsRedeemCode((Map) params));
-        parser.parseSimple("/settings/tickets", new Screens.Category(null, 1, null), true);
-        parser.parseSimple("/settings/discounts", Screens.Discounts.INSTANCE, true);
-        parser.parsePatterns(new String[]{"/settings/tickets/{id}"}, true,
+        parser.addPattern("/settings/tickets", new Screen.Category(null, 1, null), true);
+        parser.addPattern("/settings/discounts", Screen.Discounts.INSTANCE, true);
+        parser.addBuilderPatterns(new String[]{"/settings/tickets/{id}"}, true,
                 params -> handleSettingsTicketId((Map) params));
 
         // Settings
-        parser.parseSimple("/settings/about", Screens.About.INSTANCE, true);
-        parser.parseSimple("/settings/profile", Screens.Profile.INSTANCE, true);
-        parser.parseSimple("/settings/travel_preferences", Screens.TravelPreferences.INSTANCE, true);
-        parser.parseSimple("/settings/transport_filters", Screens.TransportFilters.INSTANCE, true);
-        parser.parseSimple("/settings/quicklinks", Screens.Quicklinks.INSTANCE, true);
-        parser.parseSimple("/settings/login", Screens.Login.INSTANCE, true);
-        parser.parseSimple("/settings/whats_new", Screens.WhatsNew.INSTANCE, true);
-        parser.parseSimple("/settings/feedback", Screens.Feedback.INSTANCE, true);
-        parser.parseSimple("/settings/notification_settings", Screens.ConsentSettings.INSTANCE, true);
-        parser.parseSimple("/settings/system_settings", Screens.ConsentSettings.INSTANCE, true);
-        parser.parseSimple("/settings/permissions", Screens.ConsentSettings.INSTANCE, true);
-        parser.parseSimple("/settings/language", Screens.Language.INSTANCE, true);
-        parser.parseSimple("/settings/app_preferences", Screens.AppPreferences.INSTANCE, true);
-        parser.parseSimple("/settings/dev_settings", Screens.DevSettings.INSTANCE, true);
+        parser.addPattern("/settings/about", Screen.About.INSTANCE, true);
+        parser.addPattern("/settings/profile", Screen.Profile.INSTANCE, true);
+        parser.addPattern("/settings/travel_preferences", Screen.TravelPreferences.INSTANCE, true);
+        parser.addPattern("/settings/transport_filters", Screen.TransportFilters.INSTANCE, true);
+        parser.addPattern("/settings/quicklinks", Screen.Quicklinks.INSTANCE, true);
+        parser.addPattern("/settings/login", Screen.Login.INSTANCE, true);
+        parser.addPattern("/settings/whats_new", Screen.WhatsNew.INSTANCE, true);
+        parser.addPattern("/settings/feedback", Screen.Feedback.INSTANCE, true);
+        parser.addPattern("/settings/notification_settings", Screen.ConsentSettings.INSTANCE, true);
+        parser.addPattern("/settings/system_settings", Screen.ConsentSettings.INSTANCE, true);
+        parser.addPattern("/settings/permissions", Screen.ConsentSettings.INSTANCE, true);
+        parser.addPattern("/settings/language", Screen.Language.INSTANCE, true);
+        parser.addPattern("/settings/app_preferences", Screen.AppPreferences.INSTANCE, true);
+        parser.addPattern("/settings/dev_settings", Screen.DevSettings.INSTANCE, true);
 
         // Payment Options
-        parser.parsePatterns(new String[]{"/settings/payment_options", "/settings/payment_options/expiration_intro"},
+        parser.addBuilderPatterns(new String[]{"/settings/payment_options", "/settings/payment_options/expiration_intro"},
                 true, params -> handleSettingsPaymentOptions((Map) params));
-        parser.parsePatterns(new String[]{"/settings/payment_options/{id}"}, true,
+        parser.addBuilderPatterns(new String[]{"/settings/payment_options/{id}"}, true,
                 params -> handleSettingsPaymentOptionsId((Map) params));
 
         // Journey Search
-        parser.parseSimple("/routing", RouteDestination.EmptyDestination.INSTANCE, true);
-        parser.parsePatterns(new String[]{
+        parser.addPattern("/routing", RouteDestination.EmptyDestination.INSTANCE, true);
+        parser.addBuilderPatterns(new String[]{
                 "/journeys",
                 "/routing/journeys",
                 "/routing/route"
         }, true, params -> handleJourneySearch((Map) params));
-        parser.parsePatterns(new String[]{
+        parser.addBuilderPatterns(new String[]{
                 "/journeys/{journey_id}",
                 "/routing/journeys/{journey_id}",
                 "/routing/route/{journey_id}"
         }, true, params -> handleJourneyId((Map) params));
-        parser.parsePatterns(new String[]{
+        parser.addBuilderPatterns(new String[]{
                 "route/from/{from_id}/to/{to_id}/at/{time_mode}/{time}",
                 "routing/route/from/{from_id}/to/{to_id}/at/{time_mode}/{time}"
         }, true, params -> handleRouteFromTo((Map) params));
 
-        parser.parsePatterns(new String[]{"settings/validate-confirmation", "validate-confirmation"}, true,
+        parser.addBuilderPatterns(new String[]{"settings/validate-confirmation", "validate-confirmation"}, true,
                 params -> handleCodeNotEditable((Map) params));
-        parser.parsePatterns(new String[]{"/validate-b2b-confirmation"}, true,
+        parser.addBuilderPatterns(new String[]{"/validate-b2b-confirmation"}, true,
                 params -> handlePaymentCode((Map) params));
-        parser.parsePatterns(new String[]{"/payment/add/creditcard/{id}"}, true,
+        parser.addBuilderPatterns(new String[]{"/payment/add/creditcard/{id}"}, true,
                 params -> handleSettingsId((Map) params));
         return Unit.INSTANCE;
     }
@@ -273,7 +273,7 @@ public abstract class DeepLinkRoutesKt {
     }
 
     public static final DeeplinkResult handleSettingsRedeemCode(Map params) {
-        return new Screens.Article((String) params.getOrDefault("code", ""));
+        return new Screen.Article((String) params.getOrDefault("code", ""));
     }
 
     public static final DeeplinkResult handleSettingsTicketId(Map params) {
@@ -285,7 +285,7 @@ public abstract class DeepLinkRoutesKt {
     }
 
     public static final DeeplinkResult handleSettingsPaymentOptions(Map params) {
-        return Screens.Splash.INSTANCE;
+        return Screen.Splash.INSTANCE;
     }
 
     public static final DeeplinkResult handleSettingsPaymentOptionsId(Map params) {
@@ -293,65 +293,65 @@ public abstract class DeepLinkRoutesKt {
         if (id == null) {
             throw new IllegalArgumentException("Required value was null.");
         }
-        return new Screens.PaymentOption((String) id);
+        return new Screen.Payment((String) id);
     }
 
-    public static final Unit buildRootRoutes(CompositeDeepLinkParser parser) {
+    public static final Unit buildRootRoutes(CompositeUriParser parser) {
 
         // Mapping routes
-        parser.parseFor(mapRoutes);
+        parser.addParser(mapRoutes);
 
         // Settings routes
-        parser.parseFor(settingsRoutes);
+        parser.addParser(settingsRoutes);
 
         // Routes
-        parser.parseFor(mainRoutes);
+        parser.addParser(mainRoutes);
 
         // Nearby routes
-        parser.parseFor(nearbyRoutes);
+        parser.addParser(nearbyRoutes);
 
-        CompositeDeepLinkParser.parsePatterns$default(parser, new String[]{"/b2b/validate_email"}, false,
+        CompositeUriParser.addBuilderPatterns$default(parser, new String[]{"/b2b/validate_email"}, false,
                 params -> handlePaymentOptionId((Map) params), 2, null);
-        CompositeDeepLinkParser.parsePatterns$default(parser, new String[]{"/validate-membership-confirmation"}, false,
+        CompositeUriParser.addBuilderPatterns$default(parser, new String[]{"/validate-membership-confirmation"}, false,
                 params -> handleValidateMembership((Map) params), 2, null);
-        CompositeDeepLinkParser.parsePatterns$default(parser, new String[]{"/b2b/invite"}, false,
+        CompositeUriParser.addBuilderPatterns$default(parser, new String[]{"/b2b/invite"}, false,
                 params -> handleB2bInvite((Map) params), 2, null);
-        CompositeDeepLinkParser.parsePatterns$default(parser, new String[]{"/membership/invite"}, false,
+        CompositeUriParser.addBuilderPatterns$default(parser, new String[]{"/membership/invite"}, false,
                 params -> handleMembershipInvite((Map) params), 2, null);
-        CompositeDeepLinkParser.parsePatterns$default(parser, new String[]{"validate_email"}, false,
+        CompositeUriParser.addBuilderPatterns$default(parser, new String[]{"validate_email"}, false,
                 params -> handleValidateEmail((Map) params), 2, null);
-        CompositeDeepLinkParser.parsePatterns$default(parser, new String[]{"bookings/{booking_id}"}, false,
+        CompositeUriParser.addBuilderPatterns$default(parser, new String[]{"bookings/{booking_id}"}, false,
                 params -> handleBooking((Map) params), 2, null);
-        CompositeDeepLinkParser.parsePatterns$default(parser, new String[]{"flow/product", "flow/{flow_id}"}, false,
+        CompositeUriParser.addBuilderPatterns$default(parser, new String[]{"flow/product", "flow/{flow_id}"}, false,
                 params -> handleFlow((Map) params), 2, null);
-        CompositeDeepLinkParser.parseUri$default(parser, new String[]{"deeplink"}, null,
+        CompositeUriParser.addPatterns$default(parser, new String[]{"deeplink"}, null,
                 (uri, params) -> handleScannedLink((URI) uri, (Map) params), 2, null);
-        CompositeDeepLinkParser.parsePatterns$default(parser, new String[]{"/payment_options/add/credit_card/{id}"},
+        CompositeUriParser.addBuilderPatterns$default(parser, new String[]{"/payment_options/add/credit_card/{id}"},
                 false, params -> handleCardId((Map) params), 2, null);
-        parser.parseUri(new String[]{"/{shortLinkPath}"}, "shortlinks.example",
+        parser.addPatterns(new String[]{"/{shortLinkPath}"}, "shortlinks.example",
                 (uri, params) -> handleWebLink((URI) uri, (Map) params));
         return Unit.INSTANCE;
     }
 
-    public static final Unit buildMainRoutes(CompositeDeepLinkParser parser) {
-        parser.parseFor(new GeoUriParser());
+    public static final Unit buildMainRoutes(CompositeUriParser parser) {
+        parser.addParser(new GeoUriParser());
 
         // Journey
-        CompositeDeepLinkParser.parseUri$default(parser, new String[]{"/routes"}, null,
+        CompositeUriParser.addPatterns$default(parser, new String[]{"/routes"}, null,
                 (uri, params) -> handleSimpleJourney((URI) uri, (Map) params), 2, null);
-        CompositeDeepLinkParser.parsePatterns$default(parser, new String[]{"/routes/{id}"}, false,
+        CompositeUriParser.addBuilderPatterns$default(parser, new String[]{"/routes/{id}"}, false,
                 params -> handleJourneyById((Map) params), 2, null);
 
         // Directly open the shops
-        CompositeDeepLinkParser.parsePatterns$default(parser, new String[]{"/shop"}, false,
+        CompositeUriParser.addBuilderPatterns$default(parser, new String[]{"/shop"}, false,
                 params -> handleStationCoordinate((Map) params), 2, null);
-        CompositeDeepLinkParser.parsePatterns$default(parser, new String[]{"/shop/subscriptions"}, false,
+        CompositeUriParser.addBuilderPatterns$default(parser, new String[]{"/shop/subscriptions"}, false,
                 params -> handleShopPartner((Map) params), 2, null);
 
         // Debug screen routes
-        CompositeDeepLinkParser.parsePatterns$default(parser, new String[]{"/debug/update_field"}, false,
+        CompositeUriParser.addBuilderPatterns$default(parser, new String[]{"/debug/update_field"}, false,
                 params -> handleSetField((Map) params), 2, null);
-        CompositeDeepLinkParser.parsePatterns$default(parser, new String[]{"/debug/update_flag"}, false,
+        CompositeUriParser.addBuilderPatterns$default(parser, new String[]{"/debug/update_flag"}, false,
                 params -> handleSetFlag((Map) params), 2, null);
         return Unit.INSTANCE;
     }
@@ -626,10 +626,10 @@ public abstract class DeepLinkRoutesKt {
         return new DeeplinkResult.PaymentOptionResult((String) id);
     }
 
-    public static final DeepLinkParser rootRoutes =
-            new CompositeDeepLinkParser(parser -> buildRootRoutes((CompositeDeepLinkParser) parser));
+    public static final UriParser rootRoutes =
+            new CompositeUriParser(parser -> buildRootRoutes((CompositeUriParser) parser));
 
-    public static final DeepLinkParser getRootRoutes() {
+    public static final UriParser getRootRoutes() {
         return rootRoutes;
     }
 

@@ -58,7 +58,7 @@ public final class DeeplinkRouter {
         for(Object entry: query.entrySet()) {
             String key = (String)((Map.Entry)entry).getKey();
             for(Object prefix: blacklist) {
-                if(StringsKt.startsWith$default(key, (String)prefix, false, 2, null)) {
+                if(StringsKt.startsWith(key, (String)prefix, false)) {
                     filteredMap.put(((Map.Entry)entry).getKey(), ((Map.Entry)entry).getValue());
                     break;
                 }
@@ -69,7 +69,7 @@ public final class DeeplinkRouter {
         DeeplinkResult result = this.parser.parse(uri);
         // Returning false on no match lets callers fall back to other handling.
         if(result == null) {
-            Timber.Forest.c("Could not parse " + uri);
+            Timber.Forest.e("Could not parse " + uri);
             return false;
         }
         this.callback.onDeeplinkParsed(result);
@@ -82,7 +82,7 @@ public final class DeeplinkRouter {
         // Resolution is asynchronous; the URI is handled only when the task completes.
         Task task = Oe.a_2.b().a(intent);
         Function1 onSuccessListener = pd -> resolveIntentUri(this, intent, (Oe.b_2)pd);
-        task.f(value -> deliver(onSuccessListener, value)).d(e -> logError(e));
+        task.addOnSuccessListener(value -> deliver(onSuccessListener, value)).d(e -> logError(e));
     }
 
     /**

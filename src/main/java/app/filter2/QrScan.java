@@ -68,7 +68,7 @@ public final class QrScan implements Parcelable {
      */
     public static final void write$Self(QrScan self, CompositeEncoder output, SerialDescriptor serialDesc) {
         KSerializer[] kSerializerArr = $childSerializers;
-        output.encodeSerializableElement(serialDesc, 0, PlainTextSerializer.instance, self.headline);
+        output.encodeSerializableElement(serialDesc, 0, PlainTextSerializer.INSTANCE, self.headline);
         output.encodeSerializableElement(serialDesc, 1, kSerializerArr[1], self.supportedProviders);
         output.encodeStringElement(serialDesc, 2, self.url);
     }
@@ -179,7 +179,7 @@ public final class QrScan implements Parcelable {
         @Override
         public final KSerializer<?>[] childSerializers() {
             KSerializer[] kSerializerArr = QrScan.get$childSerializers();
-            return new KSerializer[]{PlainTextSerializer.instance, kSerializerArr[1], StringSerializer.INSTANCE};
+            return new KSerializer[]{PlainTextSerializer.INSTANCE, kSerializerArr[1], StringSerializer.INSTANCE};
         }
 
         @Override
@@ -196,7 +196,7 @@ public final class QrScan implements Parcelable {
             // Sequential decoding reads all three elements in order and so marks every bit as
             // seen.
             if (compositeDecoder.decodeSequentially()) {
-                text = (Text) compositeDecoder.decodeSerializableElement(serialDescriptor, 0, PlainTextSerializer.instance, null);
+                text = (Text) compositeDecoder.decodeSerializableElement(serialDescriptor, 0, PlainTextSerializer.INSTANCE, null);
                 List list2 = (List) compositeDecoder.decodeSerializableElement(serialDescriptor, 1, kSerializerArr[1], null);
                 list = list2;
                 urlValue = compositeDecoder.decodeStringElement(serialDescriptor, 2);
@@ -225,7 +225,7 @@ public final class QrScan implements Parcelable {
                             seenMask |= 2;
                         }
                     } else {
-                        text2 = (Text) compositeDecoder.decodeSerializableElement(serialDescriptor, 0, PlainTextSerializer.instance, text2);
+                        text2 = (Text) compositeDecoder.decodeSerializableElement(serialDescriptor, 0, PlainTextSerializer.INSTANCE, text2);
                         seenMask |= 1;
                     }
                 }

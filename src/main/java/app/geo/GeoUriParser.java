@@ -57,7 +57,7 @@ public final class GeoUriParser extends UriParser {
                 }
                 // A matched pair always holds exactly one comma, so first and last are latitude
                 // and longitude; "48.2, 16.37" gives " 16.37" as the second part.
-                List coordinates = StringsKt.split$default(s_coords, new String[]{","}, false, 0, 6, null);
+                List coordinates = StringsKt.split(s_coords, new String[]{","}, false, 0);
 
                 Double parsed = StringsKt.toDoubleOrNull((String) CollectionsKt.first(coordinates));
 

@@ -137,11 +137,11 @@ public final class LoadableViewState {
         this.resultRelay = subject;
 
         Observables observables = Observables.a_5;
-        Observable distinctContent = this.contentSubject.F();
+        Observable distinctContent = this.contentSubject.distinctUntilChanged();
         Intrinsics.checkNotNullExpressionValue(distinctContent, "distinctUntilChanged(...)");
-        Observable distinctErrors = this.errorSubject.F();
+        Observable distinctErrors = this.errorSubject.distinctUntilChanged();
         Intrinsics.checkNotNullExpressionValue(distinctErrors, "distinctUntilChanged(...)");
-        Observable distinctLoading = this.loadingSubject.F();
+        Observable distinctLoading = this.loadingSubject.distinctUntilChanged();
         Intrinsics.checkNotNullExpressionValue(distinctLoading, "distinctUntilChanged(...)");
 
         // Each source is de-duplicated, so repeated equal values don't emit a new result.
@@ -163,7 +163,7 @@ public final class LoadableViewState {
             }
         });
         Intrinsics.checkExpressionValueIsNotNull(states, "Observable.combineLatest\u2026neFunction(t1, t2, t3) })");
-        states.f(this.resultRelay);
+        states.subscribe(this.resultRelay);
     }
 
     /**
@@ -211,7 +211,7 @@ public final class LoadableViewState {
 
             this.awaitingContent = false;
             subject = this.loadingSubject;
-            subject.d(Boolean.FALSE);
+            subject.onNext(Boolean.FALSE);
         }
     }
 
@@ -223,7 +223,7 @@ public final class LoadableViewState {
         Intrinsics.checkNotNullParameter(err, "err");
 
         BehaviorSubject subject = this.loadingSubject;
-        subject.d(Boolean.FALSE);
+        subject.onNext(Boolean.FALSE);
 
         subject = this.errorSubject;
         subject.d(Optional2.FACTORY.ofNullable(err));
@@ -246,7 +246,7 @@ public final class LoadableViewState {
 
     public final void showLoading() {
         BehaviorSubject subject = this.loadingSubject;
-        subject.d(Boolean.TRUE);
+        subject.onNext(Boolean.TRUE);
     }
 
     /**

@@ -73,10 +73,10 @@ public abstract class LoadingChains {
 
         flow1 = (Observable)mapper.invoke(it);
         Function1 startLoading = disposable -> onStartLoading(loadingStateObservable, (Disposable) disposable);
-        flow2 = flow1.P(value -> invokeOnSubscribe(startLoading, value));
+        flow2 = flow1.doOnSubscribe(value -> invokeOnSubscribe(startLoading, value));
         Function1 loadError = err -> onLoadError(loadable, errorMapper, (Throwable) err);
-        flow1 = flow2.M(value -> invokeOnError(loadError, value));
-        flow1 = flow1.I(() -> {
+        flow1 = flow2.doOnError(value -> invokeOnError(loadError, value));
+        flow1 = flow1.doFinally(() -> {
             LoadingChains.onStopLoading(loadingStateObservable);
         });
 
@@ -84,7 +84,7 @@ public abstract class LoadingChains {
         Function1 retryHandler = errors -> onReloadOnRetry(loadable, (Observable) errors);
         // Resubscribes every time loadable.getEvents emits, clearing the shown error before each
         // new attempt.
-        return flow1.M0(value -> invokeRetryHandler(retryHandler, value));
+        return flow1.retryWhen(value -> invokeRetryHandler(retryHandler, value));
     }
 
     public static final Unit onStartLoading(LoadingListener loadingStateObservable, Disposable disposable) {
@@ -126,7 +126,7 @@ public abstract class LoadingChains {
 
         Observable events = loadable.getEvents();
         Function1 clearError = unit -> clearError(loadable, (Unit) unit);
-        return events.O(value -> invokeOnNext(clearError, value));
+        return events.doOnNext(value -> invokeOnNext(clearError, value));
     }
 
     public static final Unit clearError(Action loadable, Unit it) {

@@ -108,14 +108,14 @@ public final class Alert implements Parcelable {
         // Every optional field is left out of the output when it is null, unless the format asks
         // for defaults.
         if (output.shouldEncodeElementDefault(serialDesc, 0) || self.title != null) {
-            output.encodeNullableSerializableElement(serialDesc, 0, PlainTextSerializer.instance, self.title);
+            output.encodeNullableSerializableElement(serialDesc, 0, PlainTextSerializer.INSTANCE, self.title);
         }
         // The image is written as a URL through ImageUrlSerializer, and the message as rich text
         // through TextSerializer. The title and button text use PlainTextSerializer instead.
         output.encodeSerializableElement(serialDesc, 1, ImageUrlSerializer.INSTANCE, self.image);
-        output.encodeSerializableElement(serialDesc, 2, TextSerializer.instance, self.message);
+        output.encodeSerializableElement(serialDesc, 2, TextSerializer.INSTANCE, self.message);
         if (output.shouldEncodeElementDefault(serialDesc, 3) || self.buttonText != null) {
-            output.encodeNullableSerializableElement(serialDesc, 3, PlainTextSerializer.instance, self.buttonText);
+            output.encodeNullableSerializableElement(serialDesc, 3, PlainTextSerializer.INSTANCE, self.buttonText);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 4) || self.dismissTimeoutInSeconds != null) {
             output.encodeNullableSerializableElement(serialDesc, 4, IntSerializer.INSTANCE, self.dismissTimeoutInSeconds);
@@ -191,10 +191,10 @@ public final class Alert implements Parcelable {
             // Sequential mode reads all six elements in order and treats all six as seen (63 =
             // 0b111111).
             if (beginStructure.decodeSequentially()) {
-                title = beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, PlainTextSerializer.instance, null);
+                title = beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, PlainTextSerializer.INSTANCE, null);
                 image = (UIImage) beginStructure.decodeSerializableElement(serialDescriptor, 1, ImageUrlSerializer.INSTANCE, null);
-                message = (Text) beginStructure.decodeSerializableElement(serialDescriptor, 2, TextSerializer.instance, null);
-                buttonText = (Text) beginStructure.decodeNullableSerializableElement(serialDescriptor, 3, PlainTextSerializer.instance, null);
+                message = (Text) beginStructure.decodeSerializableElement(serialDescriptor, 2, TextSerializer.INSTANCE, null);
+                buttonText = (Text) beginStructure.decodeNullableSerializableElement(serialDescriptor, 3, PlainTextSerializer.INSTANCE, null);
                 dismissTimeout = beginStructure.decodeNullableSerializableElement(serialDescriptor, 4, IntSerializer.INSTANCE, null);
                 alertFeatures = (List<Feature>) beginStructure.decodeNullableSerializableElement(serialDescriptor, 5, childSerializers[5], null);
                 i = 63;
@@ -207,7 +207,7 @@ public final class Alert implements Parcelable {
                             readMore = false;
                             break;
                         case 0:
-                            title = beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, PlainTextSerializer.instance, title);
+                            title = beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, PlainTextSerializer.INSTANCE, title);
                             i |= 1;
                             break;
                         case 1:
@@ -218,10 +218,10 @@ public final class Alert implements Parcelable {
                             continue;
                         case 2:
                             i |= 4;
-                            message = (Text) beginStructure.decodeSerializableElement(serialDescriptor, 2, TextSerializer.instance, message);
+                            message = (Text) beginStructure.decodeSerializableElement(serialDescriptor, 2, TextSerializer.INSTANCE, message);
                             break;
                         case 3:
-                            buttonText = (Text) beginStructure.decodeNullableSerializableElement(serialDescriptor, 3, PlainTextSerializer.instance, buttonText);
+                            buttonText = (Text) beginStructure.decodeNullableSerializableElement(serialDescriptor, 3, PlainTextSerializer.INSTANCE, buttonText);
                             i |= 8;
                             break;
                         case 4:
@@ -248,7 +248,7 @@ public final class Alert implements Parcelable {
             KSerializer[] childSerializers = Alert.childSerializers();
             // The order matches the descriptor indices 0 to 5. Nullable wrappers mark the fields
             // that may be null.
-            return new KSerializer[]{BuiltinSerializersKt.getNullable(PlainTextSerializer.instance), ImageUrlSerializer.INSTANCE, TextSerializer.instance, BuiltinSerializersKt.getNullable(PlainTextSerializer.instance), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(childSerializers[5])};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(PlainTextSerializer.INSTANCE), ImageUrlSerializer.INSTANCE, TextSerializer.INSTANCE, BuiltinSerializersKt.getNullable(PlainTextSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(childSerializers[5])};
         }
 
         @NonNull

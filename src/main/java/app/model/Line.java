@@ -213,7 +213,7 @@ public final class Line implements Parcelable, Named {
                         match = it.next();
                         // Comparison is against the lowercase keys given to each constant ("bus",
                         // "tram", "metro", "train", "other").
-                        if (StringsKt.startsWith$default(type, ((TransportationMode) match).getKey(), false, 2, (Object) null)) {
+                        if (StringsKt.startsWith(type, ((TransportationMode) match).getKey(), false)) {
                             break;
                         }
                     }

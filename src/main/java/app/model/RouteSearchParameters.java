@@ -284,7 +284,7 @@ public final class RouteSearchParameters implements Parcelable {
                 Map.Entry entry = (Map.Entry) iterator.next();
                 // Keys beginning with "pk_" are dropped before parsing and do not count toward the
                 // non-empty requirement.
-                if (!StringsKt.startsWith$default((String) entry.getKey(), "pk_", false, 2, null)) {
+                if (!StringsKt.startsWith((String) entry.getKey(), "pk_", false)) {
                     linkedHashMap.put(entry.getKey(), entry.getValue());
                 }
             }
@@ -330,7 +330,7 @@ public final class RouteSearchParameters implements Parcelable {
             Iterator iterator = queryMap.entrySet().iterator();
             while (iterator.hasNext()) {
                 Map.Entry entry = (Map.Entry) iterator.next();
-                if (!StringsKt.startsWith$default((String) entry.getKey(), "pk_", false, 2, null)) {
+                if (!StringsKt.startsWith((String) entry.getKey(), "pk_", false)) {
                     linkedHashMap.put(entry.getKey(), entry.getValue());
                 }
             }

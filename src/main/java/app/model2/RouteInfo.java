@@ -132,12 +132,12 @@ public final class RouteInfo implements Parcelable {
             KSerializer toSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
             OffsetDateTimeSerializer timeSerializer = OffsetDateTimeSerializer.INSTANCE;
             KSerializer departureTimeSerializer = BuiltinSerializersKt.getNullable(timeSerializer);
-            PlainTextSerializer textSerializer = PlainTextSerializer.instance;
+            PlainTextSerializer textSerializer = PlainTextSerializer.INSTANCE;
             KSerializer departureTextSerializer = BuiltinSerializersKt.getNullable(textSerializer);
             KSerializer arrivalTimeSerializer = BuiltinSerializersKt.getNullable(timeSerializer);
             KSerializer arrivalTextSerializer = BuiltinSerializersKt.getNullable(textSerializer);
             KSerializer labelSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
-            KSerializer assetIdSerializer = BuiltinSerializersKt.getNullable(ImageByNameSerializer.instance);
+            KSerializer assetIdSerializer = BuiltinSerializersKt.getNullable(ImageByNameSerializer.INSTANCE);
             return new KSerializer[]{fromSerializer, toSerializer, departureTimeSerializer, departureTextSerializer, arrivalTimeSerializer, arrivalTextSerializer, labelSerializer, assetIdSerializer};
         }
 
@@ -164,12 +164,12 @@ public final class RouteInfo implements Parcelable {
                 to = (String) composite.decodeNullableSerializableElement(descriptor, 1, stringSerializer, null);
                 OffsetDateTimeSerializer timeSerializer = OffsetDateTimeSerializer.INSTANCE;
                 departureTime = (OffsetDateTime) composite.decodeNullableSerializableElement(descriptor, 2, timeSerializer, null);
-                PlainTextSerializer textSerializer = PlainTextSerializer.instance;
+                PlainTextSerializer textSerializer = PlainTextSerializer.INSTANCE;
                 departureText = (Text) composite.decodeNullableSerializableElement(descriptor, 3, textSerializer, null);
                 arrivalTime = (OffsetDateTime) composite.decodeNullableSerializableElement(descriptor, 4, timeSerializer, null);
                 arrivalText = (Text) composite.decodeNullableSerializableElement(descriptor, 5, textSerializer, null);
                 label = (String) composite.decodeNullableSerializableElement(descriptor, 6, stringSerializer, null);
-                assetId = (UIImage) composite.decodeNullableSerializableElement(descriptor, 7, ImageByNameSerializer.instance, null);
+                assetId = (UIImage) composite.decodeNullableSerializableElement(descriptor, 7, ImageByNameSerializer.INSTANCE, null);
                 // Sets all eight low bits, because every element was read in the sequential
                 // branch. For example, 1+2+4+...+128 = 255.
                 seen = 255;
@@ -208,7 +208,7 @@ public final class RouteInfo implements Parcelable {
                             seen |= 4;
                             continue;
                         case 3:
-                            departureText = (Text) composite.decodeNullableSerializableElement(descriptor, 3, PlainTextSerializer.instance, departureText);
+                            departureText = (Text) composite.decodeNullableSerializableElement(descriptor, 3, PlainTextSerializer.INSTANCE, departureText);
                             seen |= 8;
                             continue;
                         case 4:
@@ -216,7 +216,7 @@ public final class RouteInfo implements Parcelable {
                             seen |= 16;
                             continue;
                         case 5:
-                            arrivalText = (Text) composite.decodeNullableSerializableElement(descriptor, 5, PlainTextSerializer.instance, arrivalText);
+                            arrivalText = (Text) composite.decodeNullableSerializableElement(descriptor, 5, PlainTextSerializer.INSTANCE, arrivalText);
                             seen |= 32;
                             continue;
                         case 6:
@@ -224,7 +224,7 @@ public final class RouteInfo implements Parcelable {
                             seen |= 64;
                             continue;
                         case 7:
-                            assetId = (UIImage) composite.decodeNullableSerializableElement(descriptor, 7, ImageByNameSerializer.instance, assetId);
+                            assetId = (UIImage) composite.decodeNullableSerializableElement(descriptor, 7, ImageByNameSerializer.INSTANCE, assetId);
                             seen |= 128;
                             continue;
                         default:
@@ -342,7 +342,7 @@ public final class RouteInfo implements Parcelable {
         }
 
         if (output.shouldEncodeElementDefault(descriptor, 3) || self.departureText != null) {
-            output.encodeNullableSerializableElement(descriptor, 3, PlainTextSerializer.instance, self.departureText);
+            output.encodeNullableSerializableElement(descriptor, 3, PlainTextSerializer.INSTANCE, self.departureText);
         }
 
         if (output.shouldEncodeElementDefault(descriptor, 4) || self.arrivalTime != null) {
@@ -350,7 +350,7 @@ public final class RouteInfo implements Parcelable {
         }
 
         if (output.shouldEncodeElementDefault(descriptor, 5) || self.arrivalText != null) {
-            output.encodeNullableSerializableElement(descriptor, 5, PlainTextSerializer.instance, self.arrivalText);
+            output.encodeNullableSerializableElement(descriptor, 5, PlainTextSerializer.INSTANCE, self.arrivalText);
         }
 
         if (output.shouldEncodeElementDefault(descriptor, 6) || self.label != null) {
@@ -358,7 +358,7 @@ public final class RouteInfo implements Parcelable {
         }
 
         if (output.shouldEncodeElementDefault(descriptor, 7) || self.assetId != null) {
-            output.encodeNullableSerializableElement(descriptor, 7, ImageByNameSerializer.instance, self.assetId);
+            output.encodeNullableSerializableElement(descriptor, 7, ImageByNameSerializer.INSTANCE, self.assetId);
         }
 
     }

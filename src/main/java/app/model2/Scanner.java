@@ -97,7 +97,7 @@ public final class Scanner implements Parcelable {
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            PlainTextSerializer textSerializer = PlainTextSerializer.instance;
+            PlainTextSerializer textSerializer = PlainTextSerializer.INSTANCE;
             // The order must match the element indices: the three Text elements come first, then
             // the station id as a plain string.
             return new KSerializer[]{textSerializer, textSerializer, textSerializer, StringSerializer.INSTANCE};
@@ -115,7 +115,7 @@ public final class Scanner implements Parcelable {
             int seen;
             Text description;
             if (sequential) {
-                PlainTextSerializer textSerializer = PlainTextSerializer.instance;
+                PlainTextSerializer textSerializer = PlainTextSerializer.INSTANCE;
                 headline = (Text) composite.decodeSerializableElement(descriptor, 0, textSerializer, null);
                 description = (Text) composite.decodeSerializableElement(descriptor, 1, textSerializer, null);
                 skipButtonTitle = (Text) composite.decodeSerializableElement(descriptor, 2, textSerializer, null);
@@ -134,13 +134,13 @@ public final class Scanner implements Parcelable {
                     if (index == -1) {
                         reading = false;
                     } else if (index == 0) {
-                        headline = (Text) composite.decodeSerializableElement(descriptor, 0, PlainTextSerializer.instance, headline);
+                        headline = (Text) composite.decodeSerializableElement(descriptor, 0, PlainTextSerializer.INSTANCE, headline);
                         seen |= 1;
                     } else if (index == 1) {
-                        description = (Text) composite.decodeSerializableElement(descriptor, 1, PlainTextSerializer.instance, description);
+                        description = (Text) composite.decodeSerializableElement(descriptor, 1, PlainTextSerializer.INSTANCE, description);
                         seen |= 2;
                     } else if (index == 2) {
-                        skipButtonTitle = (Text) composite.decodeSerializableElement(descriptor, 2, PlainTextSerializer.instance, skipButtonTitle);
+                        skipButtonTitle = (Text) composite.decodeSerializableElement(descriptor, 2, PlainTextSerializer.INSTANCE, skipButtonTitle);
                         seen |= 4;
                     } else if (index == 3) {
                         // The station id is a plain string element, so there is no previous value
@@ -207,7 +207,7 @@ public final class Scanner implements Parcelable {
      * All four elements are written unconditionally, since there are no defaults to skip.
      */
     public static final void writeSelf(Scanner self, CompositeEncoder output, SerialDescriptor descriptor) {
-        PlainTextSerializer textSerializer = PlainTextSerializer.instance;
+        PlainTextSerializer textSerializer = PlainTextSerializer.INSTANCE;
         output.encodeSerializableElement(descriptor, 0, textSerializer, self.headline);
         output.encodeSerializableElement(descriptor, 1, textSerializer, self.description);
         output.encodeSerializableElement(descriptor, 2, textSerializer, self.skipButtonTitle);

@@ -136,8 +136,8 @@ public final class StashInfo implements Parcelable {
         }
         // The entries are joined by z_2.m0 with each entry's label. The joined text is the single
         // format argument of stash_banner_subtitle.
-        Object[] arr = {CollectionsKt.joinToString$default((Iterable) linkedHashMap.entrySet(), null, null, null, 0, null,
-                entry -> entryLabel(stashInfo, context, (Map.Entry) entry), 31, null)};
+        Object[] arr = {CollectionsKt.joinToString((Iterable) linkedHashMap.entrySet(), ", ", "", "", -1, "...",
+                entry -> entryLabel(stashInfo, context, (Map.Entry) entry))};
         Text.Formatted formatted = new Text.Formatted(StringResourceIds.stash_banner_subtitle, arr);
         return formatted.resolve(context);
     }

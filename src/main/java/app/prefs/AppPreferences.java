@@ -412,7 +412,7 @@ public class AppPreferences implements PreferencesContract {
         // to whether an update is available. Writes through setLastShownUpdate feed this stream.
         Observable distinctUntilChanged = this.rxPrefs.g("last_shown_update").a().F();
         Function1 isUpdateAvailable = value -> lastShownUpdateChanges$lambda$17$lambda$16(this, buildConfig, (String) value);
-        Observable map = distinctUntilChanged.s0(value -> lastShownUpdateChanges$lambda$17(isUpdateAvailable, value));
+        Observable map = distinctUntilChanged.map(value -> lastShownUpdateChanges$lambda$17(isUpdateAvailable, value));
         Intrinsics.checkNotNullExpressionValue(map, "map(...)");
         this.lastShownUpdateChanges = map;
         Observable distinctUntilChanged2 = this.rxPrefs.i("seen_ticket_ids").a().F();

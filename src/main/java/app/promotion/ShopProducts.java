@@ -67,7 +67,7 @@ public final class ShopProducts implements Parcelable {
 			KSerializer[] saver = ShopProducts.getChildSerializers();
 			// Slot 2 takes the list serializer from the shared childSerializers array, while the
 			// other slots are wrapped with getNullable because those fields accept null.
-			return new KSerializer[] { BuiltinSerializersKt.getNullable(PlainTextSerializer.instance), BuiltinSerializersKt.getNullable(PromotedProductsAdapter.INSTANCE), saver[2], BuiltinSerializersKt.getNullable(Messages.MessagesSerializer.instance) };
+			return new KSerializer[] { BuiltinSerializersKt.getNullable(PlainTextSerializer.INSTANCE), BuiltinSerializersKt.getNullable(PromotedProductsAdapter.INSTANCE), saver[2], BuiltinSerializersKt.getNullable(Messages.MessagesSerializer.INSTANCE) };
 		}
 
 		@Override
@@ -88,10 +88,10 @@ public final class ShopProducts implements Parcelable {
 			int saver4;
 
 			if (saver2) {
-				title = (Text)saver.decodeNullableSerializableElement(descriptor, 0, PlainTextSerializer.instance, null);
+				title = (Text)saver.decodeNullableSerializableElement(descriptor, 0, PlainTextSerializer.INSTANCE, null);
 				promoted = (List<PromotedProducts>)saver.decodeNullableSerializableElement(descriptor, 1, PromotedProductsAdapter.INSTANCE, null);
 				groups = (List<SheetState>)saver.decodeSerializableElement(descriptor, 2, serializer[2], null);
-				messages = (Messages)saver.decodeNullableSerializableElement(descriptor, 3, Messages.MessagesSerializer.instance, null);
+				messages = (Messages)saver.decodeNullableSerializableElement(descriptor, 3, Messages.MessagesSerializer.INSTANCE, null);
 				// 15 is 1|2|4|8, the mask with all four fields marked as seen.
 				saver4 = 15;
 			} else {
@@ -104,7 +104,7 @@ public final class ShopProducts implements Parcelable {
 						case 0:
 							// The current value goes in as the previous value, so a repeated key
 							// is decoded on top of what was read before.
-							title = (Text)saver.decodeNullableSerializableElement(descriptor, 0, PlainTextSerializer.instance, title);
+							title = (Text)saver.decodeNullableSerializableElement(descriptor, 0, PlainTextSerializer.INSTANCE, title);
 							// Each case sets its own bit: title 1, promoted 2, groups 4, messages
 							// 8. Input with only groups present ends with a mask of 4.
 							index |= 1; break;
@@ -115,7 +115,7 @@ public final class ShopProducts implements Parcelable {
 							groups = (List<SheetState>)saver.decodeSerializableElement(descriptor, 2, serializer[2], groups);
 							index |= 4; break;
 						case 3:
-							messages = (Messages)saver.decodeNullableSerializableElement(descriptor, 3, Messages.MessagesSerializer.instance, messages);
+							messages = (Messages)saver.decodeNullableSerializableElement(descriptor, 3, Messages.MessagesSerializer.INSTANCE, messages);
 							index |= 8; break;
 						default:
 							// An index outside 0..3 makes decoding fail instead of being skipped.
@@ -167,13 +167,13 @@ public final class ShopProducts implements Parcelable {
 	public static final void writeSelf(ShopProducts self, CompositeEncoder output, SerialDescriptor serialDesc) {
 		KSerializer[] serializer = ShopProducts.childSerializers;
 		// A null title is left out unless the encoder asks for defaults to be written.
-		if (output.shouldEncodeElementDefault(serialDesc, 0) || self.title != null) output.encodeNullableSerializableElement(serialDesc, 0, PlainTextSerializer.instance, self.title);
+		if (output.shouldEncodeElementDefault(serialDesc, 0) || self.title != null) output.encodeNullableSerializableElement(serialDesc, 0, PlainTextSerializer.INSTANCE, self.title);
 		if (output.shouldEncodeElementDefault(serialDesc, 1) || self.promoted != null) output.encodeNullableSerializableElement(serialDesc, 1, PromotedProductsAdapter.INSTANCE, self.promoted);
 		// groups is only left out when it equals the empty-list default and defaults are not being
 		// encoded. Its default is empty, not null, which is why this check differs from the other
 		// three.
 		if (!output.shouldEncodeElementDefault(serialDesc, 2) && Intrinsics.areEqual(self.groups, CollectionsKt.emptyList())) {} else output.encodeSerializableElement(serialDesc, 2, (KSerializer)serializer[2], self.groups);
-		if (output.shouldEncodeElementDefault(serialDesc, 3) || self.messages != null) output.encodeNullableSerializableElement(serialDesc, 3, Messages.MessagesSerializer.instance, self.messages);
+		if (output.shouldEncodeElementDefault(serialDesc, 3) || self.messages != null) output.encodeNullableSerializableElement(serialDesc, 3, Messages.MessagesSerializer.INSTANCE, self.messages);
 	}
 
 	/**

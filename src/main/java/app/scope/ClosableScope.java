@@ -22,7 +22,7 @@ public final class ClosableScope implements AutoCloseable, CoroutineScope {
      */
     @Override
     public void close() {
-        JobKt.cancel$default(getCoroutineContext(), null, 1, null);
+        JobKt.cancel(getCoroutineContext(), null);
     }
 
     @Override

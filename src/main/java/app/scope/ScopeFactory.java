@@ -27,6 +27,6 @@ public abstract class ScopeFactory {
             context = EmptyCoroutineContext.INSTANCE;
         }
         // Adds the P0_2.b job to the chosen context so that close() has a job to cancel.
-        return new ClosableScope(context.p1(SupervisorKt.SupervisorJob$default(null, 1, null)));
+        return new ClosableScope(context.p1(SupervisorKt.SupervisorJob(null)));
     }
 }

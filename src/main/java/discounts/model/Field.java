@@ -108,7 +108,7 @@ FeatureSource {
     public static final void writeSelf(Field self, CompositeEncoder output, SerialDescriptor serialDesc) {
         KSerializer[] serializers = childSerializers;
         output.encodeStringElement(serialDesc, 0, self.fieldId);
-        PlainTextSerializer textSerializer = PlainTextSerializer.instance;
+        PlainTextSerializer textSerializer = PlainTextSerializer.INSTANCE;
         output.encodeSerializableElement(serialDesc, 1, textSerializer, self.getLabel());
         output.encodeStringElement(serialDesc, 2, self.mask);
         output.encodeSerializableElement(serialDesc, 3, textSerializer, self.getTitle());
@@ -336,9 +336,9 @@ FeatureSource {
             KSerializer kSerializer3 = serializerArray[7];
             KSerializer[] result = new KSerializer[8];
             result[0] = StringSerializer.INSTANCE;
-            result[1] = PlainTextSerializer.instance;
+            result[1] = PlainTextSerializer.INSTANCE;
             result[2] = StringSerializer.INSTANCE;
-            result[3] = PlainTextSerializer.instance;
+            result[3] = PlainTextSerializer.INSTANCE;
             result[4] = BooleanSerializer.INSTANCE;
             result[5] = kSerializer;
             result[6] = kSerializer2;
@@ -363,7 +363,7 @@ FeatureSource {
             Text label;
             if (compositeDecoder.decodeSequentially()) {
                 id = compositeDecoder.decodeStringElement(serialDescriptor, 0);
-                PlainTextSerializer textSerializer = PlainTextSerializer.instance;
+                PlainTextSerializer textSerializer = PlainTextSerializer.INSTANCE;
                 label = (Text)compositeDecoder.decodeSerializableElement(serialDescriptor, 1, textSerializer, null);
                 mask = compositeDecoder.decodeStringElement(serialDescriptor, 2);
                 placeholder = (Text)compositeDecoder.decodeSerializableElement(serialDescriptor, 3, textSerializer, null);
@@ -396,7 +396,7 @@ FeatureSource {
                             break;
                         }
                         case 1: {
-                            label = (Text)compositeDecoder.decodeSerializableElement(serialDescriptor, 1, PlainTextSerializer.instance, label);
+                            label = (Text)compositeDecoder.decodeSerializableElement(serialDescriptor, 1, PlainTextSerializer.INSTANCE, label);
                             seen |= 2;
                             break;
                         }
@@ -406,7 +406,7 @@ FeatureSource {
                             break;
                         }
                         case 3: {
-                            placeholder = (Text)compositeDecoder.decodeSerializableElement(serialDescriptor, 3, PlainTextSerializer.instance, placeholder);
+                            placeholder = (Text)compositeDecoder.decodeSerializableElement(serialDescriptor, 3, PlainTextSerializer.INSTANCE, placeholder);
                             seen |= 8;
                             break;
                         }

@@ -45,7 +45,7 @@ public final class CurrencyFormat {
         Intrinsics.checkNotNullExpressionValue(symbol, "getSymbol(...)");
         // A space is inserted after the currency symbol wherever it appears, e.g. "€12" becomes "€
         // 12".
-        return StringsKt.replace$default(formatted, symbol, currency.getSymbol() + " ", false, 4, null);
+        return StringsKt.replace(formatted, symbol, currency.getSymbol() + " ", false);
     }
 
     /**
@@ -65,6 +65,6 @@ public final class CurrencyFormat {
         Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
         String symbol = currency.getSymbol();
         Intrinsics.checkNotNullExpressionValue(symbol, "getSymbol(...)");
-        return StringsKt.replace$default(formatted, symbol, currency.getSymbol() + " ", false, 4, null);
+        return StringsKt.replace(formatted, symbol, currency.getSymbol() + " ", false);
     }
 }

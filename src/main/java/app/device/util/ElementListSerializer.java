@@ -51,20 +51,20 @@ public abstract class ElementListSerializer implements KSerializer {
         for (JsonElement jsonElement : (Iterable<JsonElement>) elements) {
             Object objWrap;
             try {
-                Result.Result$Companion companion = Result.Companion;
+                Result.Companion companion = Result.Companion;
                 // Each element is decoded on its own and wrapped as a success or a failure, so one
                 // bad element does not stop the loop.
-                objWrap = Result.constructor-impl(((JsonDecoder) decoder).getJson().decodeFromJsonElement(this.elementSerializer, jsonElement));
+                objWrap = (((JsonDecoder) decoder).getJson().decodeFromJsonElement(this.elementSerializer, jsonElement));
             } catch (Throwable th) {
-                Result.Result$Companion companion = Result.Companion;
-                objWrap = Result.constructor-impl(ResultKt.createFailure(th));
+                Result.Companion companion = Result.Companion;
+                objWrap = (ResultKt.createFailure(th));
             }
-            Throwable thExceptionOrNull = Result.exceptionOrNull-impl(objWrap);
+            Throwable thExceptionOrNull = (objWrap instanceof Result.Failure ? ((Result.Failure) objWrap).exception : null);
             if (thExceptionOrNull != null) {
                 // The failure is logged before the element is discarded.
                 Timber.Forest.d(thExceptionOrNull);
             }
-            if (Result.isFailure-impl(objWrap)) {
+            if ((objWrap instanceof Result.Failure)) {
                 // A failed result is turned into null. Elements that decode to null are dropped as
                 // well, so the output never contains nulls.
                 objWrap = null;

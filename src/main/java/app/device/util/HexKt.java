@@ -9,7 +9,7 @@ public abstract class HexKt {
     public static final String toHexString(byte[] $this$toHexString) {
         Intrinsics.checkNotNullParameter($this$toHexString, "<this>");
         // Joins the bytes with no separator, two lowercase hex digits each.
-        return ArraysKt.joinToString$default($this$toHexString, "", null, null, 0, null, value -> byteToHex((Byte) value), 30, null);
+        return ArraysKt.joinToString($this$toHexString, "", "", "", -1, "...", value -> byteToHex((Byte) value));
     }
 
     public static final CharSequence byteToHex(byte it) {

@@ -63,7 +63,7 @@ public abstract class MainThreadRxKt {
         Intrinsics.checkNotNullParameter(errorDescription, "errorDescription");
         // Subscribes immediately; errors go to the view model's ErrorObserver with
         // errorDescription as the log tag.
-        observable.f(new ErrorObserver(viewModel) {
+        observable.subscribe(new ErrorObserver(viewModel) {
             @Override
             public String getLogTag() {
                 return errorDescription;
@@ -78,11 +78,11 @@ public abstract class MainThreadRxKt {
     public static final Observable mainThreadWithFallback(Observable observable) {
         Intrinsics.checkNotNullParameter(observable, "<this>");
         Function1 function1 = it -> singleOnMain(it);
-        Observable flatMapped = observable.g0(it -> mapToSingleSource(function1, it));
+        Observable flatMapped = observable.flatMapSingle(it -> mapToSingleSource(function1, it));
         Function1 fallback = error -> errorOnMain((Throwable) error);
         // Errors are turned into an error stream on the main thread, so downstream error handlers
         // also run there.
-        Observable result = flatMapped.B0(it -> mapToObservableSource(fallback, it));
+        Observable result = flatMapped.onErrorResumeNext(it -> mapToObservableSource(fallback, it));
         Intrinsics.checkNotNullExpressionValue(result, "onErrorResumeNext(...)");
         return result;
     }
@@ -94,9 +94,9 @@ public abstract class MainThreadRxKt {
     public static final Single mainThreadSingleWithFallback(Single single) {
         Intrinsics.checkNotNullParameter(single, "<this>");
         Function1 function1 = it -> justOnMain(it);
-        Single flatMapped = single.x(it -> mapSingleToSingleSource(function1, it));
+        Single flatMapped = single.flatMap(it -> mapSingleToSingleSource(function1, it));
         Function1 fallback = error -> singleErrorOnMain((Throwable) error);
-        Single result = flatMapped.I(it -> mapErrorToSingleSource(fallback, it));
+        Single result = flatMapped.onErrorResumeNext(it -> mapErrorToSingleSource(fallback, it));
         Intrinsics.checkNotNullExpressionValue(result, "onErrorResumeNext(...)");
         return result;
     }
@@ -109,17 +109,17 @@ public abstract class MainThreadRxKt {
         if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
             return singleA;
         }
-        return singleA.G(AndroidSchedulers.mainThread());
+        return singleA.observeOn(AndroidSchedulers.mainThread());
     }
 
     public static final ObservableSource errorOnMain(Throwable error) {
         Intrinsics.checkNotNullParameter(error, "error");
-        Observable observableU = Observable.U(error);
+        Observable observableU = Observable.error(error);
         // Same thread check as singleOnMain, applied to the error path.
         if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
             return observableU;
         }
-        return observableU.y0(AndroidSchedulers.mainThread());
+        return observableU.observeOn(AndroidSchedulers.mainThread());
     }
 
     public static final SingleSource justOnMain(Object it) {
@@ -128,7 +128,7 @@ public abstract class MainThreadRxKt {
         if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
             return singleA;
         }
-        return singleA.G(AndroidSchedulers.mainThread());
+        return singleA.observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -136,11 +136,11 @@ public abstract class MainThreadRxKt {
      */
     public static final SingleSource singleErrorOnMain(Throwable error) {
         Intrinsics.checkNotNullParameter(error, "error");
-        Single singleU = Single.u(error);
+        Single singleU = Single.error(error);
         if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
             return singleU;
         }
-        return singleU.G(AndroidSchedulers.mainThread());
+        return singleU.observeOn(AndroidSchedulers.mainThread());
     }
 
     /**

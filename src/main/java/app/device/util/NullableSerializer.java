@@ -31,13 +31,13 @@ public abstract class NullableSerializer<T> implements KSerializer<T> {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         try {
             Result.Companion companion = Result.Companion;
-            result = Result.constructor-impl(decoder.decodeSerializableValue(this.elementSerializer));
+            result = (decoder.decodeSerializableValue(this.elementSerializer));
         } catch (Throwable throwable) {
             Result.Companion companion2 = Result.Companion;
-            result = Result.constructor-impl(ResultKt.createFailure(throwable));
+            result = (ResultKt.createFailure(throwable));
         }
         // Any exception thrown while decoding yields null instead of propagating.
-        if (Result.isFailure-impl(result)) {
+        if ((result instanceof Result.Failure)) {
             return null;
         }
         return (T) result;

@@ -38,7 +38,7 @@ public abstract class RxExtensionsKt {
     public static final Observable onErrorEmptyObservable(Observable observable) {
         Intrinsics.checkNotNullParameter(observable, "<this>");
         Function1 fallback = error -> emptyObservableOnError((Throwable) error);
-        Observable observableOnErrorResumeNext = observable.B0(error -> invokeObservableSource(fallback, error));
+        Observable observableOnErrorResumeNext = observable.onErrorResumeNext(error -> invokeObservableSource(fallback, error));
         Intrinsics.checkNotNullExpressionValue(observableOnErrorResumeNext, "onErrorResumeNext(...)");
         return observableOnErrorResumeNext;
     }
@@ -50,7 +50,7 @@ public abstract class RxExtensionsKt {
     public static final Single onErrorEmptySingle(Single single) {
         Intrinsics.checkNotNullParameter(single, "<this>");
         Function1 fallback = error -> neverSingleOnError((Throwable) error);
-        Single singleOnErrorResumeNext = single.I(error -> invokeSingleSource(fallback, error));
+        Single singleOnErrorResumeNext = single.onErrorResumeNext(error -> invokeSingleSource(fallback, error));
         Intrinsics.checkNotNullExpressionValue(singleOnErrorResumeNext, "onErrorResumeNext(...)");
         return singleOnErrorResumeNext;
     }
@@ -80,14 +80,14 @@ public abstract class RxExtensionsKt {
         Intrinsics.checkNotNullParameter(single, "<this>");
         Intrinsics.checkNotNullParameter(transform, "transform");
         Function1 fallback = error -> mappedErrorSingle(transform, (Throwable) error);
-        Single singleOnErrorResumeNext = single.I(error -> invokeMappedErrorSource(fallback, error));
+        Single singleOnErrorResumeNext = single.onErrorResumeNext(error -> invokeMappedErrorSource(fallback, error));
         Intrinsics.checkNotNullExpressionValue(singleOnErrorResumeNext, "onErrorResumeNext(...)");
         return singleOnErrorResumeNext;
     }
 
     public static final SingleSource toMappedError(Function1 transform, Throwable t) {
         Intrinsics.checkNotNullParameter(t, "t");
-        return Single.u((Throwable) transform.invoke(t));
+        return Single.error((Throwable) transform.invoke(t));
     }
 
     public static final SingleSource invokeMappedErrorSource(Function1 fallback, Object error) {

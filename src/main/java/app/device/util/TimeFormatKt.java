@@ -95,11 +95,11 @@ public abstract class TimeFormatKt {
                     }
                 }
             }
-            result = Result.constructor-impl(status);
+            result = (status);
         } catch (Throwable e) {
-            result = Result.constructor-impl(ResultKt.createFailure(e));
+            result = (ResultKt.createFailure(e));
         }
-        Throwable failure = Result.exceptionOrNull-impl(result);
+        Throwable failure = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
         if (failure != null) {
             // Any failure is logged first and then rethrown by throwOnFailure below.
             Timber.Forest.d(failure);

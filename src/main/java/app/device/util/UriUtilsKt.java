@@ -23,8 +23,8 @@ public abstract class UriUtilsKt {
             if (rawQuery == null) {
                 rawQuery = "";
             }
-            for (String parameter : (List<String>) StringsKt.split$default((CharSequence) rawQuery, new String[]{"&"}, false, 0, 6, (Object) null)) {
-                int separatorIndex = StringsKt.indexOf$default((CharSequence) parameter, "=", 0, false, 6, (Object) null);
+            for (String parameter : (List<String>) StringsKt.split((CharSequence) rawQuery, new String[]{"&"}, false, 0)) {
+                int separatorIndex = StringsKt.indexOf((CharSequence) parameter, "=", 0, false);
                 String key;
                 // Parameters without '=' or starting with '=' keep the raw, undecoded text as the
                 // key with an empty value.

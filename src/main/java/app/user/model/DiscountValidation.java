@@ -72,7 +72,7 @@ public final class DiscountValidation implements Parcelable {
         @Override
         public final KSerializer[] childSerializers() {
             // Reads CHILD_SERIALIZERS, which is filled in by the outer class's static initializer.
-            return new KSerializer[]{DiscountValidation.CHILD_SERIALIZERS[0], OffsetDateTimeSerializer.INSTANCE, JsonPayloadSerializer.instance};
+            return new KSerializer[]{DiscountValidation.CHILD_SERIALIZERS[0], OffsetDateTimeSerializer.INSTANCE, JsonPayloadSerializer.INSTANCE};
         }
 
         @Override
@@ -89,7 +89,7 @@ public final class DiscountValidation implements Parcelable {
                 DiscountValidationState decodedState = (DiscountValidationState) compositeDecoder.decodeSerializableElement(serialDescriptor, 0, serializers[0], null);
                 state = decodedState;
                 expires = (OffsetDateTime) compositeDecoder.decodeSerializableElement(serialDescriptor, 1, OffsetDateTimeSerializer.INSTANCE, null);
-                fields = (JsonPayload) compositeDecoder.decodeSerializableElement(serialDescriptor, 2, JsonPayloadSerializer.instance, null);
+                fields = (JsonPayload) compositeDecoder.decodeSerializableElement(serialDescriptor, 2, JsonPayloadSerializer.INSTANCE, null);
                 // 1 | 2 | 4 = 7, meaning all three fields are present.
                 mask = 7;
             } else {
@@ -112,7 +112,7 @@ public final class DiscountValidation implements Parcelable {
                                 }
                                 // Bit 4 records fields, bit 2 records expires, and bit 1 records
                                 // state.
-                                readFields = (JsonPayload) compositeDecoder.decodeSerializableElement(serialDescriptor, 2, JsonPayloadSerializer.instance, readFields);
+                                readFields = (JsonPayload) compositeDecoder.decodeSerializableElement(serialDescriptor, 2, JsonPayloadSerializer.INSTANCE, readFields);
                                 readMask |= 4;
                             }
                         } else {
@@ -211,7 +211,7 @@ public final class DiscountValidation implements Parcelable {
         // Every element is written unconditionally because none of them is optional.
         output.encodeSerializableElement(serialDesc, 0, serializers[0], self.state);
         output.encodeSerializableElement(serialDesc, 1, OffsetDateTimeSerializer.INSTANCE, self.expires);
-        output.encodeSerializableElement(serialDesc, 2, JsonPayloadSerializer.instance, self.fields);
+        output.encodeSerializableElement(serialDesc, 2, JsonPayloadSerializer.INSTANCE, self.fields);
     }
 
     public final OffsetDateTime getExpires() {

@@ -154,7 +154,7 @@ public final class User implements Parcelable {
             // The entries follow descriptor order. Nullable properties are wrapped by
             // BuiltinSerializersKt.u, while the collection and enum entries are taken from the
             // shared childSerializers array at the same index.
-            return new KSerializer[]{stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(LocalDateSerializer.INSTANCE), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), childSerializers[8], TravelPreferencesJson.Serializer.INSTANCE, DrivingLicence.Serializer.INSTANCE, childSerializers[11], BooleanSerializer.INSTANCE, BuiltinSerializersKt.u(UserAddress.Serializer.INSTANCE), PlainTextSerializer.instance, childSerializers[15], BuiltinSerializersKt.u(PromoMessage.Serializer.INSTANCE), childSerializers[17], childSerializers[18], BuiltinSerializersKt.getNullable(stringSerializer), childSerializers[20], childSerializers[21]};
+            return new KSerializer[]{stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(LocalDateSerializer.INSTANCE), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), childSerializers[8], TravelPreferencesJson.Serializer.INSTANCE, DrivingLicence.Serializer.INSTANCE, childSerializers[11], BooleanSerializer.INSTANCE, BuiltinSerializersKt.u(UserAddress.Serializer.INSTANCE), PlainTextSerializer.INSTANCE, childSerializers[15], BuiltinSerializersKt.u(PromoMessage.Serializer.INSTANCE), childSerializers[17], childSerializers[18], BuiltinSerializersKt.getNullable(stringSerializer), childSerializers[20], childSerializers[21]};
         }
 
         @Override
@@ -207,7 +207,7 @@ public final class User implements Parcelable {
                 discountCards = (List) input.decodeSerializableElement(descriptor, 11, childSerializers[11], null);
                 wheelchair = input.decodeBooleanElement(descriptor, 12);
                 address = (UserAddress) input.e(descriptor, 13, UserAddress.Serializer.INSTANCE, null);
-                profileMessage = (Text) input.f(descriptor, 14, PlainTextSerializer.instance, null);
+                profileMessage = (Text) input.decodeSerializableElement(descriptor, 14, PlainTextSerializer.INSTANCE, null);
                 companies = (List) input.decodeSerializableElement(descriptor, 15, childSerializers[15], null);
                 promoMessage = (PromoMessage) input.e(descriptor, 16, PromoMessage.Serializer.INSTANCE, null);
                 status = (UserStatus) input.decodeSerializableElement(descriptor, 17, childSerializers[17], null);
@@ -313,7 +313,7 @@ public final class User implements Parcelable {
                             mask |= 8192;
                             break;
                         case 14:
-                            profileMessage = (Text) input.f(descriptor, 14, PlainTextSerializer.instance, profileMessage);
+                            profileMessage = (Text) input.decodeSerializableElement(descriptor, 14, PlainTextSerializer.INSTANCE, profileMessage);
                             mask |= 16384;
                             break;
                         case 15:
@@ -695,7 +695,7 @@ public final class User implements Parcelable {
         if (output.shouldEncodeElementDefault(serialDesc, 13) || self.address != null) {
             output.D(serialDesc, 13, UserAddress.Serializer.INSTANCE, self.address);
         }
-        output.x(serialDesc, 14, PlainTextSerializer.instance, self.profileMessage);
+        output.encodeSerializableElement(serialDesc, 14, PlainTextSerializer.INSTANCE, self.profileMessage);
         if (output.shouldEncodeElementDefault(serialDesc, 15) || !Intrinsics.areEqual(self.companies, CollectionsKt.emptyList())) {
             output.encodeSerializableElement(serialDesc, 15, kSerializerArr[15], self.companies);
         }
@@ -837,7 +837,7 @@ public final class User implements Parcelable {
      * an empty list gives "".
      */
     public final String joinCompanies() {
-        return CollectionsKt.joinToString$default(this.companies, ",", null, null, 0, null, null, 62, null);
+        return CollectionsKt.joinToString(this.companies, ",", "", "", -1, "...", null);
     }
 
     public final String getLastName() {
