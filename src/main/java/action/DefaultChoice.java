@@ -174,13 +174,13 @@ public final class DefaultChoice extends ButtonModel {
     }
 
     public DefaultChoice(int i, String str, String str2, String str3, SerializationConstructorMarker serializationConstructorMarker) {
+        super(null);
         // all three fields are required
         if (7 != (i & 7)) {
             // For example, a mask of 5 (partner and subbrand present) lacks bit 2, so partner_id
             // is reported as missing.
             PluginExceptionsKt.throwMissingFieldException(i, 7, Serializer.INSTANCE.getDescriptor());
         }
-        super(null);
         this.partner = str;
         this.partnerId = str2;
         this.subbrand = str3;
@@ -265,11 +265,11 @@ public final class DefaultChoice extends ButtonModel {
     }
 
     public DefaultChoice(String partner, String partnerId, String subbrand) {
+        super(null);
         // Null is rejected before any field is assigned, so no instance ever holds a null field.
         Intrinsics.checkNotNullParameter(partner, "partner");
         Intrinsics.checkNotNullParameter(partnerId, "partnerId");
         Intrinsics.checkNotNullParameter(subbrand, "subbrand");
-        super(null);
         this.partner = partner;
         this.partnerId = partnerId;
         this.subbrand = subbrand;

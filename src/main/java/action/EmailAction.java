@@ -287,12 +287,12 @@ public final class EmailAction extends Action {
     }
 
     public EmailAction(Text text, ActionStyle actionStyle, String str, UIImage uIImage, String str2, String str3, String str4, Text text2, UIImage uIImage2, String str5, boolean z) {
+        super(null);
         Intrinsics.checkNotNullParameter(text, "title");
         Intrinsics.checkNotNullParameter(actionStyle, "style");
         Intrinsics.checkNotNullParameter(str2, "address");
         Intrinsics.checkNotNullParameter(str3, "subject");
         Intrinsics.checkNotNullParameter(str4, "body");
-        super(null);
         this.title = text;
         this.style = actionStyle;
         this.trackingName = str;
@@ -307,11 +307,11 @@ public final class EmailAction extends Action {
     }
 
     public EmailAction(int i, Text text, ActionStyle actionStyle, String str, UIImage uIImage, String str2, String str3, String str4, Text text2, UIImage uIImage2, String str5, SerializationConstructorMarker serializationConstructorMarker) {
+        super(null);
         // title, address, subject and body are required
         if (113 != (i & 113)) {
             PluginExceptionsKt.throwMissingFieldException(i, 113, Serializer.INSTANCE.getDescriptor());
         }
-        super(null);
         this.title = text;
         if ((i & 2) == 0) {
             // An absent style becomes TERTIARY. This must match the default check in

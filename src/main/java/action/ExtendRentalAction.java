@@ -239,13 +239,13 @@ public final class ExtendRentalAction extends Action {
 
 
     public ExtendRentalAction(int i, Text text, Text text2, UIImage uIImage, ActionStyle actionStyle, String str, OffsetDateTime offsetDateTime, OffsetDateTime offsetDateTime2, String str2, UIImage uIImage2, String str3, SerializationConstructorMarker serializationConstructorMarker) {
+        super(null);
         // bits 0, 5, 6 and 7 mark the required fields
         if (225 != (i & 225)) {
             // Fails when any required bit is missing. For example, i = 33 has title and current
             // but lacks maximum (64) and url (128), so this throws.
             PluginExceptionsKt.throwMissingFieldException(i, 225, Serializer.INSTANCE.a());
         }
-        super(null);
         this.title = text;
         if ((i & 2) == 0) {
             this.subtitle = null;
@@ -381,12 +381,12 @@ public final class ExtendRentalAction extends Action {
      * Title, style, both timestamps and url are checked for null here. The others may be null.
      */
     public ExtendRentalAction(Text text, Text text2, UIImage uIImage, ActionStyle actionStyle, String str, OffsetDateTime offsetDateTime, OffsetDateTime offsetDateTime2, String str2, UIImage uIImage2, String str3, boolean z) {
+        super(null);
         Intrinsics.checkNotNullParameter(text, "title");
         Intrinsics.checkNotNullParameter(actionStyle, "style");
         Intrinsics.checkNotNullParameter(offsetDateTime, "currentDateTime");
         Intrinsics.checkNotNullParameter(offsetDateTime2, "maximumDateTime");
         Intrinsics.checkNotNullParameter(str2, "url");
-        super(null);
         this.title = text;
         this.subtitle = text2;
         this.iconAsset = uIImage;

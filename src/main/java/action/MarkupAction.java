@@ -76,10 +76,10 @@ public final class MarkupAction extends Action {
      * constructor runs; all other fields may be null.
      */
     public MarkupAction(Text title, UIImage iconAsset, String trackingName, ActionStyle style, Text subtitle, UIImage iconUrl, String url, String pageTitle, MarkupElements markupElements, String condition, boolean isEnabled) {
+        super((DefaultConstructorMarker) null);
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(style, "style");
         Intrinsics.checkNotNullParameter(pageTitle, "pageTitle");
-        super((DefaultConstructorMarker) null);
         this.title = title;
         this.iconAsset = iconAsset;
         this.trackingName = trackingName;
@@ -513,13 +513,13 @@ public final class MarkupAction extends Action {
      * absent optional fields become null, style becomes TERTIARY, and isEnabled is always true.
      */
     public MarkupAction(int seen1, Text title, UIImage iconAsset, String trackingName, ActionStyle style, Text subtitle, UIImage iconUrl, String url, String pageTitle, MarkupElements markupElements, String condition, SerializationConstructorMarker serializationConstructorMarker) {
+        super((DefaultConstructorMarker) null);
         // "title" (bit 0) and "page_title" (bit 7) are required
         if (129 != (seen1 & 129)) {
             // Throws if title (bit 0, value 1) or page_title (bit 7, value 128) was not seen. For
             // example, seen1 = 1 lacks 128 and fails.
             PluginExceptionsKt.throwMissingFieldException(seen1, 129, Serializer.INSTANCE.getDescriptor());
         }
-        super((DefaultConstructorMarker) null);
         this.title = title;
         if ((seen1 & 2) == 0) {
             this.iconAsset = null;

@@ -159,11 +159,11 @@ public final class SeparatorAction extends Action {
      * Title and style must be non-null. The remaining fields may be null.
      */
     public SeparatorAction(Text text, ActionStyle actionStyle, String string, Text text2, UIImage uIImage, UIImage uIImage2, String string2, boolean bl) {
+        super(null);
         Intrinsics.checkNotNullParameter(text, "title");
         Intrinsics.checkNotNullParameter(actionStyle, "style");
         // The two argument checks run before the superclass constructor, so a null title or style
         // fails before any field is set.
-        super(null);
         this.title = text;
         this.style = actionStyle;
         this.trackingName = string;

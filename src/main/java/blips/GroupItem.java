@@ -159,7 +159,7 @@ public final class GroupItem implements Parcelable {
 
         @Override // kotlinx.serialization.internal.GeneratedSerializer
         public KSerializer[] typeParametersSerializers() {
-            return GeneratedSerializer.DefaultImpls.a(this);
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         static {

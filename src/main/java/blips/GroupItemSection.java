@@ -136,7 +136,7 @@ public final class GroupItemSection implements Parcelable {
 
         @Override // kotlinx.serialization.internal.GeneratedSerializer
         public KSerializer[] typeParametersSerializers() {
-            return GeneratedSerializer.DefaultImpls.a(this);
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         static {

@@ -60,7 +60,7 @@ public abstract class Schedulers {
      */
     public static void setLastScheduleTimes(WorkSpecDao workSpecDao, Clock clock, List<WorkSpec> eligibleWorkSpecs) {
         if (eligibleWorkSpecs.size() > 0) {
-            long now = clock.getCurrentTimeMillis();
+            long now = clock.currentTimeMillis();
             for (WorkSpec workSpec : eligibleWorkSpecs) {
                 workSpecDao.setLastScheduleTime(workSpec.id, now);
             }

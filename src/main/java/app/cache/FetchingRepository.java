@@ -194,7 +194,7 @@ public abstract class FetchingRepository extends SyncController {
                         // failure.
                         pendingFetch = null;
                         logSync("Fetching from Server - Failed");
-                        Timber.Forest.d((Throwable) error);
+                        Timber.Forest.e((Throwable) error);
                         this.finishSync(false);
                     })
                     .toObservable()

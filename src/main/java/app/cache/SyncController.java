@@ -82,7 +82,7 @@ public abstract class SyncController {
                     return Single.just(Unit.INSTANCE);
                 })
                 .filter(ignored -> !isSyncing())
-                .Z(ignored -> this.observeSyncState())
+                .flatMap(ignored -> this.observeSyncState())
                 .subscribe();
 
         // The subscription lives as long as the supplied CompositeDisposable; disposing it stops

@@ -158,7 +158,7 @@ public final class DeepLinkMatcher extends UriParser {
         }
         Throwable e = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
         if (e != null) {
-            Timber.Forest.d(e);
+            Timber.Forest.e(e);
         }
         if (!(result instanceof Result.Failure)) {
             DeeplinkResult deeplinkResult2 = (DeeplinkResult) result;

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 public interface ViewModelContract extends LoadingStateSetter, EventSink {
 

@@ -19,7 +19,7 @@ import kotlinx.coroutines.channels.ChannelKt;
  * Every posted event goes to the flow and also to a subject keyed by the event's class.
  */
 public final class RxBus {
-    public final Channel eventFlow = ChannelKt.b(0, null, null, 7, null);
+    public final Channel eventFlow = ChannelKt.Channel(0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND, null);
     public final Map subscribersByEvent = new LinkedHashMap();
 
     public final Channel getEventFlow() {
@@ -33,25 +33,25 @@ public final class RxBus {
         // same class share it.
         Object value = this.subscribersByEvent.computeIfAbsent(eventClass, key -> invokeFactory(factory, key));
         Intrinsics.checkNotNullExpressionValue(value, "computeIfAbsent(...)");
-        Observable map = ((Subject) value).s0(obj -> eventsOf$lambda$1(obj));
+        Observable map = ((Subject) value).map(obj -> eventsOf$lambda$1(obj));
         Intrinsics.checkNotNullExpressionValue(map, "map(...)");
         return map;
     }
 
     public final synchronized void post(Object event) {
         Intrinsics.checkNotNullParameter(event, "event");
-        this.eventFlow.trySend(event);
+        this.eventFlow.offer(event);
         // The lookup uses the exact runtime class, so subscribers to a supertype get nothing here.
         // Classes that were never requested reach only the flow.
         Observer subject = (Subject) this.subscribersByEvent.get(event.getClass());
         if (subject != null) {
-            subject.d(event);
+            subject.onNext(event);
         }
     }
 
     public static final Subject eventsOf$lambda$0(Class it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        return PublishSubject.create().v1();
+        return PublishSubject.create().toSerialized();
     }
 
     public static final Subject invokeFactory(Function1 factory, Object key) {

@@ -1,6 +1,6 @@
 package app.fragment;
 
-import io.reactivex.rxjava3.subjects.Subject;
+import io.reactivex.subjects.Subject;
 
 import app.device.util.MainThreadRxKt;
 
@@ -9,7 +9,7 @@ import android.os.Looper;
 import kotlin.jvm.functions.Function1;
 
 import io.reactivex.Single;
-import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.Observable;
 
 import io.reactivex.disposables.Disposable;
 

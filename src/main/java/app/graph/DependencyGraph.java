@@ -82,7 +82,7 @@ public final class DependencyGraph {
     }
 
     public final ArrayList obtainList() {
-        ArrayList next = (ArrayList) this.listPool.b();
+        ArrayList next = (ArrayList) this.listPool.acquire();
         return next != null ? next : new ArrayList();
     }
 
@@ -110,7 +110,7 @@ public final class DependencyGraph {
                 if (predecessors == null) {
                     predecessors = new ArrayList();
                 }
-                predecessors.add(this.adjacency.i(i));
+                predecessors.add(this.adjacency.keyAt(i));
             }
         }
         return predecessors;
@@ -123,7 +123,7 @@ public final class DependencyGraph {
         int size = this.adjacency.size();
         for (int i = 0; i < size; i++) {
             // Every node is a start point, so unreachable and isolated nodes are still included.
-            visit(this.adjacency.i(i), this.sorted, this.visited);
+            visit(this.adjacency.keyAt(i), this.sorted, this.visited);
         }
         return this.sorted;
     }
@@ -141,6 +141,6 @@ public final class DependencyGraph {
 
     public final void recycleList(ArrayList list) {
         list.clear();
-        this.listPool.a(list);
+        this.listPool.release(list);
     }
 }

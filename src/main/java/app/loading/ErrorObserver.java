@@ -48,19 +48,19 @@ public abstract class ErrorObserver implements Observer {
     }
 
     public void onClientError(HttpException e) {
-        Timber.d(e, this.getLogTag());
+        Timber.e(e, this.getLogTag());
     }
 
     public void onServerError(HttpException e) {
-        Timber.d(e, this.getLogTag());
+        Timber.e(e, this.getLogTag());
     }
 
     public void onUnknownError(Throwable e) {
-        Timber.d(e, this.getLogTag());
+        Timber.e(e, this.getLogTag());
     }
 
     public void onNetworkError(IOException e) {
-        Timber.d(e, this.getLogTag());
+        Timber.e(e, this.getLogTag());
     }
 
     public abstract String getLogTag();

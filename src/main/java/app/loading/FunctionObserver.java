@@ -22,12 +22,12 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
     }
 
     @Override
-    public final void onError(Object value) {
+    public final void onChanged(Object value) {
         this.function.invoke(value);
     }
 
     @Override
-    public final Function onComplete() {
+    public final Function getFunctionDelegate() {
         return this.function;
     }
 
@@ -39,7 +39,7 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
     public final boolean equals(Object other) {
         boolean result;
         if (other instanceof Observer && other instanceof FunctionAdapter) {
-            result = Intrinsics.a(this.b(), ((FunctionAdapter)other).b());
+            result = Intrinsics.areEqual(this.getFunctionDelegate(), ((FunctionAdapter)other).getFunctionDelegate());
         } else {
             result = false;
         }
@@ -49,6 +49,6 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
 
     @Override
     public final int hashCode() {
-        return this.b().hashCode();
+        return this.getFunctionDelegate().hashCode();
     }
 }

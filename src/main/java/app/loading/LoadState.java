@@ -1,7 +1,5 @@
 package app.loading;
 
-import kotlin.Deprecated;
-
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 

@@ -10,7 +10,7 @@ public abstract class LoadableActionsKt {
      * Emits Unit on the live data; retry chains use it as a retry trigger.
      */
     public static final void retry(SingleEventLiveData $this$retry) {
-        Intrinsics.f($this$retry, "<this>");
-        $this$retry.emitSignal(Unit.INSTANCE);
+        Intrinsics.checkNotNullParameter($this$retry, "<this>");
+        $this$retry.post(Unit.INSTANCE);
     }
 }

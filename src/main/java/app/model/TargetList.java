@@ -23,7 +23,7 @@ import kotlinx.serialization.Serializable;
  * Serialized through BaseScreen rather than a generated serializer; the companion's serializer()
  * returns BaseScreen.INSTANCE, so both routes agree.
  */
-@Serializable(with = BaseScreen.class)
+@Serializable(with = FeatureListSerializer.class)
 public final class TargetList implements Parcelable, List, KMappedMarker {
     public static final int MAX_SIZE = 8;
     /**
@@ -43,7 +43,7 @@ public final class TargetList implements Parcelable, List, KMappedMarker {
         }
 
         public final KSerializer serializer() {
-            return BaseScreen.INSTANCE;
+            return FeatureListSerializer.INSTANCE;
         }
     }
 

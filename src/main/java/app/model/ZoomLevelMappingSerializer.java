@@ -19,7 +19,7 @@ import java.util.List;
  * Converts ZoomLevelMapping to and from a surrogate where each range is a nullable list of two
  * ints.
  */
-public final class ZoomLevelMappingSerializer implements KSerializer {
+public final class ZoomLevelMappingSerializer implements KSerializer<ZoomLevelMapping> {
     public static final ZoomLevelMappingSerializer INSTANCE = new ZoomLevelMappingSerializer();
 
     @Override
@@ -28,7 +28,7 @@ public final class ZoomLevelMappingSerializer implements KSerializer {
     }
 
     @Override
-    public void serialize(Encoder encoder, Object value) {
+    public void serialize(Encoder encoder, ZoomLevelMapping value) {
         write(encoder, (ZoomLevelMapping) value);
     }
 

@@ -1,6 +1,6 @@
 package app.pool
 
-open class ObjectPool(maxSize: Int) : Pool {
+open class ObjectPool(maxSize: Int) : androidx.core.util.Pools.Pool<Any> {
     private val items: Array<Any?>
     private var size = 0
 

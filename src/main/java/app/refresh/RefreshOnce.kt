@@ -19,14 +19,14 @@ object RefreshOnce {
         // Capacity one plus the pending flag keeps at most one queued signal, so bursts of events
         // collapse into a single handler run.
         val channel = Channel<Unit>(1)
-        CoroutineScope(UiDispatcher.Main).launch {
+        CoroutineScope(kotlinx.coroutines.Dispatchers.Main).launch {
             channel.consumeEach {
                 pending.set(false)
-                Snapshot.e.k()
+                Snapshot.sendApplyNotifications()
             }
         }
         // Only one signal is queued until the consumer has handled it.
-        Snapshot.e.i {
+        Snapshot.registerGlobalWriteObserver {
             if (pending.compareAndSet(false, true)) {
                 channel.trySend(Unit)
             }

@@ -1,5 +1,7 @@
 package app.scheduling;
 
+import androidx.work.Clock;
+
 /**
  * Always returns the time since the Epoch in milliseconds using
  * {@link java.lang.System#currentTimeMillis}.
@@ -8,7 +10,7 @@ public class SystemClock implements Clock {
 	/**
 	 * Wall-clock time, so it can jump when the device clock is changed.
 	 */
-	@Override public long now(){
+	@Override public long currentTimeMillis(){
 		return java.lang.System.currentTimeMillis();
 	}
 }

@@ -12,6 +12,6 @@ public abstract class ClassNamesKt {
     public static final String getClassName(KClass $this$className) {
         Intrinsics.checkNotNullParameter($this$className, "<this>");
 
-        return $this$className.a();
+        return $this$className.getQualifiedName();
     }
 }

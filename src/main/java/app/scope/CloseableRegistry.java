@@ -1,5 +1,7 @@
 package app.scope;
 
+import androidx.lifecycle.viewmodel.internal.SynchronizedObject;
+
 import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -16,7 +18,7 @@ import java.util.Set;
  */
 public final class CloseableRegistry {
 
-    public final RouteInformation lock = new RouteInformation();
+    public final SynchronizedObject lock = new SynchronizedObject();
 
     public final Map<String, AutoCloseable> keyedCloseables = new LinkedHashMap<>();
 

@@ -20,13 +20,13 @@ public abstract class ScopeFactory {
         // If the main dispatcher can't be resolved, either p_2 or IllegalStateException can be
         // thrown, so both fall back to the empty context.
         try {
-            context = Dispatchers.getMain().F1();
+            context = Dispatchers.getMain().getImmediate();
         } catch (NotImplementedError e) {
             context = EmptyCoroutineContext.INSTANCE;
         } catch (IllegalStateException e) {
             context = EmptyCoroutineContext.INSTANCE;
         }
         // Adds the P0_2.b job to the chosen context so that close() has a job to cancel.
-        return new ClosableScope(context.p1(SupervisorKt.SupervisorJob(null)));
+        return new ClosableScope(context.plus(SupervisorKt.SupervisorJob(null)));
     }
 }

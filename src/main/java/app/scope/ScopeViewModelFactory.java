@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.internal.JvmViewModelProviders;
 
 import kotlin.jvm.JvmClassMappingKt;
 
@@ -23,6 +24,6 @@ public final class ScopeViewModelFactory implements ViewModelProvider.Factory {
         Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         Intrinsics.checkNotNullParameter(extras, "extras");
         // Ignores extras and converts the KClass with a_2.a before passing it to ViewModelCreator.
-        return ViewModelCreator.INSTANCE.create(JvmClassMappingKt.getJavaClass(modelClass));
+        return JvmViewModelProviders.INSTANCE.createViewModel(JvmClassMappingKt.getJavaClass(modelClass));
     }
 }

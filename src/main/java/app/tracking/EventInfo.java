@@ -22,6 +22,8 @@ public final class EventInfo {
      */
     public final Map<TrackingKey, String> trackingProperties;
     public Float matomoValue;
+    public String label;
+    public String action;
     /**
      * The getters and setters read this array by position: index 2 is transportProvider and index
      * 7 is screenName. Reordering the entries breaks those accessors. The read and write methods
@@ -76,6 +78,14 @@ public final class EventInfo {
     public final void setCategory(String str) {
         Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.category = str;
+    }
+
+    public final void setLabel(String str) {
+        this.label = str;
+    }
+
+    public final void setAction(String str) {
+        this.action = str;
     }
 
     public final void setMatomoValue(Float f) {

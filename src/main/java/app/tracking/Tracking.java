@@ -11,7 +11,7 @@ public final class Tracking {
     public final TrackingData trackingData;
 
     public Tracking(Analytics analytics, TrackingData trackingData) {
-        Intrinsics.f(analytics, "analytics");
+        Intrinsics.checkNotNullParameter(analytics, "analytics");
         Intrinsics.checkNotNullParameter(trackingData, "trackingData");
         this.analytics = analytics;
         this.trackingData = trackingData;
@@ -33,7 +33,7 @@ public final class Tracking {
             return false;
         }
         Tracking tracking = (Tracking) other;
-        return Intrinsics.a(this.analytics, tracking.analytics) && Intrinsics.areEqual(this.trackingData, tracking.trackingData);
+        return Intrinsics.areEqual(this.analytics, tracking.analytics) && Intrinsics.areEqual(this.trackingData, tracking.trackingData);
     }
 
     public int hashCode() {

@@ -68,7 +68,7 @@ public final class TrackingEvent {
         public final TrackingEvent event;
 
         public TrackingEventBuilder(Analytics analytics) {
-            Intrinsics.f(analytics, "analytics");
+            Intrinsics.checkNotNullParameter(analytics, "analytics");
             this.analytics = analytics;
             this.event = new TrackingEvent(null, null, 3, null);
         }
@@ -85,7 +85,7 @@ public final class TrackingEvent {
         }
 
         public final TrackingEventBuilder withValue(float value) {
-            this.event.getInfo().setValue(value);
+            this.event.getInfo().setMatomoValue(value);
             return this;
         }
 

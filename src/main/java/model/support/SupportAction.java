@@ -51,7 +51,7 @@ public final class SupportAction implements Parcelable {
 		// Bits 1, 2 and 8 (type, text, action) are required; url (bit 4) may be absent. Example:
 		// seen 7 lacks action, so the missing-field error is raised.
 		if ((seen & 11) != 11) {
-			PluginExceptionsKt.throwMissingFieldException(seen, 11, Serializer.INSTANCE.a());
+			PluginExceptionsKt.throwMissingFieldException(seen, 11, Serializer.INSTANCE.getDescriptor());
 		}
 		this.type = type2;
 		this.text = text2;

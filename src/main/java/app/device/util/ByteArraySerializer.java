@@ -16,7 +16,7 @@ public final class ByteArraySerializer implements KSerializer {
 
     @Override
     public SerialDescriptor getDescriptor() {
-        return BuiltinSerializersKt.serializer(StringCompanionObject.a).getDescriptor();
+        return BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE).getDescriptor();
     }
 
     @Override

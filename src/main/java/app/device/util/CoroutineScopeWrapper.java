@@ -21,7 +21,7 @@ public final class CoroutineScopeWrapper implements CoroutineScope, Closeable {
 
     @Override
     public void close() {
-        CoroutineScopeKt.d(this, null, 1, null);
+        CoroutineScopeKt.cancel(this, null);
     }
 
     @Override

@@ -22,7 +22,7 @@ fun CompositeDisposable.createScope() : CoroutineScope {
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
     // Registers cancellation so the scope is cancelled when the owner's callback fires; until then
     // it lives on.
-    a(Disposables.c { cancelScope(scope) })
+    add(Disposables.fromAction { cancelScope(scope) })
     return scope
 }
 
@@ -69,7 +69,7 @@ suspend inline fun <T> retryWithDelay(
         try {
             return block(attempt + 1)
         } catch (t: Throwable) {
-            Timber.a.d(t)
+            Timber.e(t)
         }
         // Runs only after a failure, since a success has already returned.
         delay(delayDuration)

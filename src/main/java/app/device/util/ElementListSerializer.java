@@ -62,7 +62,7 @@ public abstract class ElementListSerializer implements KSerializer {
             Throwable thExceptionOrNull = (objWrap instanceof Result.Failure ? ((Result.Failure) objWrap).exception : null);
             if (thExceptionOrNull != null) {
                 // The failure is logged before the element is discarded.
-                Timber.Forest.d(thExceptionOrNull);
+                Timber.Forest.e(thExceptionOrNull);
             }
             if ((objWrap instanceof Result.Failure)) {
                 // A failed result is turned into null. Elements that decode to null are dropped as

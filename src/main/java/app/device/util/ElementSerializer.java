@@ -6,9 +6,9 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Delegates everything to ElementListSerializer with the given element serializer.
  */
-public final class ElementSerializer<T> extends ElementListSerializer<T> {
+public final class ElementSerializer<T> extends ElementListSerializer {
     public ElementSerializer(KSerializer<T> elementSerializer) {
-        Intrinsics.checkNotNullParameter(elementSerializer, "elementSerializer");
         super(elementSerializer);
+        Intrinsics.checkNotNullParameter(elementSerializer, "elementSerializer");
     }
 }

@@ -18,7 +18,7 @@ public final class EventBus {
      * The channel is unbounded (Integer.MAX_VALUE), so post does not suspend. BUFFER_SIZE is not
      * used here.
      */
-    public final Channel events = ChannelKt.b(Integer.MAX_VALUE, null, null, 6, null);
+    public final Channel events = ChannelKt.Channel(Integer.MAX_VALUE, kotlinx.coroutines.channels.BufferOverflow.SUSPEND, null);
 
     static {
         BUFFER_SIZE = 8;
@@ -36,7 +36,7 @@ public final class EventBus {
 
     public final void post(Object obj) {
         Intrinsics.checkNotNullParameter(obj, "event");
-        this.events.trySend(obj);
+        this.events.offer(obj);
     }
 
     public static final class EventBusFactory {

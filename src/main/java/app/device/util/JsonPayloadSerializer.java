@@ -11,18 +11,13 @@ import kotlinx.serialization.json.JsonDecoder;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonEncoder;
 
-public final class JsonPayloadSerializer implements KSerializer {
+public final class JsonPayloadSerializer implements KSerializer<JsonPayload> {
     public static final JsonPayloadSerializer INSTANCE = new JsonPayloadSerializer();
 
     @Override
     public SerialDescriptor getDescriptor() {
         // Described as a generic JSON element, because the payload may be any JSON value.
         return JsonElement.Companion.serializer().getDescriptor();
-    }
-
-    @Override
-    public void serialize(Encoder encoder, Object value) {
-        serialize(encoder, (JsonPayload) value);
     }
 
     public void serialize(Encoder encoder, JsonPayload value) {

@@ -102,7 +102,7 @@ public abstract class TimeFormatKt {
         Throwable failure = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
         if (failure != null) {
             // Any failure is logged first and then rethrown by throwOnFailure below.
-            Timber.Forest.d(failure);
+            Timber.Forest.e(failure);
         }
         ResultKt.throwOnFailure(result);
         return (Text) result;

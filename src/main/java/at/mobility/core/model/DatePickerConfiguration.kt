@@ -42,7 +42,7 @@ data class DatePickerConfiguration(
 		val CREATOR: Parcelable.Creator<DatePickerConfiguration> = DatePickerConfigurationCreator()
 
 		// Time selection enabled, one day offset, three day period
-		val DEFAULT = DatePickerConfiguration(true, Duration.m(1), Duration.m(3))
+		val DEFAULT = DatePickerConfiguration(true, Duration.ofDays(1), Duration.ofDays(3))
 	}
 
 	/**
