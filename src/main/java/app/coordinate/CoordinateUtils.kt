@@ -5,6 +5,6 @@ import app.model.Coordinate
 /**
  * Runs handle on the coordinate inside the Hh.m_2.c block and returns its result.
  */
-internal fun RequestHandler.fetchByCoordinate(coordinate: Coordinate) = Hh.m_2.c {
+internal fun RequestHandler.fetchByCoordinate(coordinate: Coordinate) = kotlinx.coroutines.rx2.rxMaybe {
     handle(coordinate)
 }

@@ -60,7 +60,7 @@ public abstract class DeepLinkRoutesKt {
         }
         String zoom = (String) params.get("zoom");
         Integer zoomLevel = zoom != null ? StringsKt.toIntOrNull(zoom) : null;
-        Coordinate coordinate = Coordinate.Companion.fromString((String) params.get("coordinate"));
+        Coordinate coordinate = Coordinate.Companion.parse((String) params.get("coordinate"));
         return new DeeplinkDestination.SearchDestination((String) id, zoomLevel, coordinate, false, null, null, null,
                 120, null);
     }
@@ -245,14 +245,14 @@ public abstract class DeepLinkRoutesKt {
     public static final DeeplinkResult handleNearbyPublic(Map params) {
         String zoom = (String) params.get("zoom");
         return new DeeplinkDestination.SearchDestination("public", zoom != null ? StringsKt.toIntOrNull(zoom) : null,
-                Coordinate.Companion.fromString((String) params.get("coordinate")), true, null, null, null, 112,
+                Coordinate.Companion.parse((String) params.get("coordinate")), true, null, null, null, 112,
                 null);
     }
 
     public static final DeeplinkResult handleNearbyNearby(Map params) {
         String zoom = (String) params.get("zoom");
         return new DeeplinkDestination.SearchDestination("nearby", zoom != null ? StringsKt.toIntOrNull(zoom) : null,
-                Coordinate.Companion.fromString((String) params.get("coordinate")), true, null, null, null, 112,
+                Coordinate.Companion.parse((String) params.get("coordinate")), true, null, null, null, 112,
                 null);
     }
 
@@ -376,7 +376,7 @@ public abstract class DeepLinkRoutesKt {
                 "destination_longitude", "destination_latitude", "destination_address", "arrival", "departure"});
         Set usedLegacyKeys = CollectionsKt.intersect(params.keySet(), legacyKeys);
         if (!usedLegacyKeys.isEmpty()) {
-            EventLogger.log$default(EventLogger.INSTANCE, AnalyticsEvents.INSTANCE.getDeepLinkEvent(), null, link,
+            EventLogger.log$default(EventLogger.Companion.getInstance(), AnalyticsEvents.INSTANCE.getDeepLinkEvent(), null, link,
                     CollectionsKt.joinToString(usedLegacyKeys, ", ", "", "", -1, "...", null), 1, null);
         }
     }
@@ -436,7 +436,7 @@ public abstract class DeepLinkRoutesKt {
 
     public static final DeeplinkResult handleStationCoordinate(Map params) {
         return new RouteDestination.RouteStopDestination(
-                Coordinate.Companion.fromString((String) params.get("coordinate")),
+                Coordinate.Companion.parse((String) params.get("coordinate")),
                 (String) params.get("station"),
                 (String) params.get("id"));
     }

@@ -10,7 +10,7 @@ import app.deeplink.UriParser;
 import app.model.Coordinate;
 import app.model.Location2;
 import app.model.RouteSearchParameters;
-import app.promotion.AddressType;
+import at.mobility.core.data.remote.AddressType;
 
 import java.net.URI;
 import java.net.URLDecoder;

@@ -5,7 +5,7 @@ import action.PartnerActions;
 
 import app.model2.SearchLocationParts;
 
-import app.promotion.AddressType;
+import at.mobility.core.data.remote.AddressType;
 import app.promotion.CoordinateSerializer;
 import app.promotion.Status2;
 

@@ -2,7 +2,7 @@ package app.model;
 
 import app.device.util.LocationSearchResult;
 import app.device.util.SearchResultMapperKt;
-import app.promotion.AddressType;
+import at.mobility.core.data.remote.AddressType;
 
 import kotlin.collections.MapsKt;
 import kotlin.enums.EnumEntries;

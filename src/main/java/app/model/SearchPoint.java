@@ -56,7 +56,7 @@ public final class SearchPoint implements Parcelable {
         String name = address != null ? address.getTitle() : null;
         address = this.address;
         Coordinate addressCoordinate = address != null ? address.getCoordinate() : null;
-        String coordinate = CoordinateFormatter.format(addressCoordinate);
+        String coordinate = CoordinateFormatter.toCommaString(addressCoordinate);
         Map params = new HashMap();
         if (locationId != null) {
             params.put(joinKey(prefix, "location_id"), locationId);

@@ -2,7 +2,7 @@ package app.model;
 
 import action.PartnerActions;
 
-import app.promotion.AddressType;
+import at.mobility.core.data.remote.AddressType;
 import app.promotion.Status2;
 
 import java.util.Set;

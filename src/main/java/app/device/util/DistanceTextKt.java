@@ -21,6 +21,6 @@ public abstract class DistanceTextKt {
     public static final String formatDistanceBetween(Coordinate coordinate, Coordinate coordinate2, String fallback) {
         Intrinsics.checkNotNullParameter(fallback, "fallback");
         DistanceFormatter distanceFormatter = DistanceFormatter.INSTANCE;
-        return distanceFormatter.formatDistance(CoordinateFormatter.distanceBetween(coordinate, coordinate2), fallback);
+        return distanceFormatter.formatDistance(CoordinateFormatter.distanceMeters(coordinate, coordinate2), fallback);
     }
 }

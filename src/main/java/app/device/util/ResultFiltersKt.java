@@ -27,7 +27,7 @@ public abstract class ResultFiltersKt {
         if ((gpsLocation == null ? 1 : 0) != (gpsLocation2 == null ? 1 : 0)) {
             return false;
         }
-        return CoordinateFormatter.distanceBetween(gpsLocation != null ? gpsLocation.toLatLng() : null,
+        return CoordinateFormatter.distanceMeters(gpsLocation != null ? gpsLocation.toLatLng() : null,
                 gpsLocation2 != null ? gpsLocation2.toLatLng() : null) >= i ? false : nearby;
     }
 

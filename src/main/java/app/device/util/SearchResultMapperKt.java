@@ -3,7 +3,7 @@ package app.device.util;
 import app.model.Address;
 import app.model.Location2;
 import app.model.SearchPoint;
-import app.promotion.AddressType;
+import at.mobility.core.data.remote.AddressType;
 
 import java.util.Locale;
 import java.util.Set;
