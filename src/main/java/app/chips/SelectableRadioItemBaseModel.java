@@ -9,13 +9,13 @@ import app.ui.binding2.ViewSelectableRadioItemBinding;
 
 import at.mobility.resources.widget.A11yTextView;
 
-import com.airbnb.epoxy.y_2;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
 
 /**
  * Simple selectable item model
  */
 
-public abstract class SelectableRadioItemBaseModel extends y_2 {
+public abstract class SelectableRadioItemBaseModel extends EpoxyModelWithHolder {
     public Text text;
 
     public boolean isOptionSelected;
@@ -24,7 +24,7 @@ public abstract class SelectableRadioItemBaseModel extends y_2 {
     public View.OnClickListener onClickListener;
 
     @Override
-    public int D2() {
+    public int getDefaultLayout() {
         return LayoutIds.view_selectable_radio_item;
     }
 
@@ -33,18 +33,18 @@ public abstract class SelectableRadioItemBaseModel extends y_2 {
      * never keeps the values of the row it last showed.
      */
     public void bindHolder(RadioItemHolder holder) {
-        gh.t_2.f(holder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
         ViewSelectableRadioItemBinding binding = (ViewSelectableRadioItemBinding) holder.getBinding();
         binding.radioButton.setChecked(isOptionSelected());
         A11yTextView tvTitle = binding.tvTitle;
-        gh.t_2.e(tvTitle, "tvTitle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvTitle, "tvTitle");
         TextViewKt.setTextWithLinks(tvTitle, text);
         // A null listener clears any click handling left from an earlier bind.
         binding.container.setOnClickListener(onClickListener);
     }
 
     @Override
-    public void z2(Object holder) {
+    public void bind(Object holder) {
         bindHolder((RadioItemHolder) holder);
     }
 
