@@ -1,18 +1,18 @@
 package app.assets;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
-import builtins.BuiltinSerializers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import encoding.Decoder;
-import encoding.Encoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import runtime.Intrinsics;
-import runtime.StringCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 /** Reads and writes a {@link Dimension} as a string such as "12pt" or "50%". */
 public final class DimensionSerializer implements KSerializer {
@@ -26,13 +26,13 @@ public final class DimensionSerializer implements KSerializer {
         // Only a "pt" or "%" suffix is recognised; any other string becomes 0 UNKNOWN. A
         // recognised suffix with a non-integer body, such as "1.5pt", throws
         // NumberFormatException. "pt" maps to DP.
-        return StringsKt.endsWith$default(encoded, "pt", false, 2, null) ? new Dimension(Integer.parseInt(StringsKt.removeSuffix(encoded, "pt")), UnitType.DP) : StringsKt.endsWith$default(encoded, "%", false, 2, null) ? new Dimension(Integer.parseInt(StringsKt.removeSuffix(encoded, "%")), UnitType.PERCENT) : new Dimension(0, UnitType.UNKNOWN);
+        return StringsKt.endsWith(encoded, "pt", false) ? new Dimension(Integer.parseInt(StringsKt.removeSuffix(encoded, "pt")), UnitType.DP) : StringsKt.endsWith(encoded, "%", false) ? new Dimension(Integer.parseInt(StringsKt.removeSuffix(encoded, "%")), UnitType.PERCENT) : new Dimension(0, UnitType.UNKNOWN);
     }
 
     @Override
     public SerialDescriptor getDescriptor() {
         // Reports a plain string descriptor, which matches the single encodeString call.
-        return BuiltinSerializers.serializerOf(StringCompanionObject.INSTANCE).getDescriptor();
+        return BuiltinSerializersKt.serializerOf(StringCompanionObject.INSTANCE).getDescriptor();
     }
 
     @Override
