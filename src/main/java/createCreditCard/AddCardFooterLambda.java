@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.ComposerKt;
 
-import d0.i_2;
+import androidx.compose.foundation.layout.ColumnScope;
 
 import app.device.EventSink;
 
@@ -54,39 +54,39 @@ public final class AddCardFooterLambda implements Function3 {
         return Unit.INSTANCE;
     }
 
-    public final void renderFooter(i_2 bottomSheet, Composer composer, int $changed) {
-        Intrinsics.f(bottomSheet, "$this$BottomSheetFooter");
-        if (($changed & 0x11) == 0x10 && composer.v()) {
-            composer.B();
+    public final void renderFooter(ColumnScope bottomSheet, Composer composer, int $changed) {
+        Intrinsics.checkNotNullParameter(bottomSheet, "$this$BottomSheetFooter");
+        if (($changed & 0x11) == 0x10 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.G()) {
+            if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1976298825, $changed, -1, "at.mobility.payment.screens.paymentOptions.createNew.CreateDebitCardIntroScreen.<anonymous>.<anonymous>.<anonymous> (CreateDebitCardIntroScreen.kt:57)");
             }
 
             Text title = TextViewKt.resourceText(StringResourceIds.action_add);
-            composer.e(1083698923);
+            composer.startReplaceableGroup(1083698923);
             // The click handler is rebuilt whenever the tracker, the sink or the step changes;
             // otherwise a stale sink could still receive the step.
-            boolean invalid$iv = composer.l(tracker) | composer.l(eventSink) | composer.R(step);
-            Object it$iv = composer.f();
-            if (invalid$iv || it$iv == Composer.Companion.a()) {
+            boolean invalid$iv = composer.l(tracker) | composer.l(eventSink) | composer.changed(step);
+            Object it$iv = composer.rememberedValue();
+            if (invalid$iv || it$iv == Composer.Companion.getEmpty()) {
                 it$iv = (Function0) () -> AddCardFooterLambda.addCard(tracker, eventSink, step);
-                composer.I(it$iv);
+                composer.updateRememberedValue(it$iv);
             }
             Function0 it = (Function0) it$iv;
-            composer.N();
+            composer.endReplaceableGroup();
             // 0x1e leaves the PrimaryButton options after the title at their defaults; only the
             // title and the click handler are set.
             ActionButtonKt.PrimaryButton(title, null, null, false, null, it, composer, 0, 0x1e);
-            if (ComposerKt.G()) {
-                ComposerKt.R();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }
 
     @Override
     public Object invoke(Object bottomSheet, Object composer, Object $changed) {
-        renderFooter((i_2) bottomSheet, (Composer) composer, ((Number) $changed).intValue());
+        renderFooter((ColumnScope) bottomSheet, (Composer) composer, ((Number) $changed).intValue());
         return Unit.INSTANCE;
     }
 }

@@ -37,20 +37,20 @@ public final class IntroContentLambda implements Function2 {
     public final void render(Composer composer, int n) {
         // When the caller reports no change and the composer allows skipping, the footer is reused
         // as it is.
-        if ((n & 3) != 2 || !composer.v()) {
-            if (ComposerKt.G()) {
+        if ((n & 3) != 2 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(491776807, n, -1, "at.mobility.payment.screens.paymentOptions.createNew.CreateDebitCardIntroScreen.<anonymous>.<anonymous> (CreateDebitCardIntroScreen.kt:56)");
             }
             // Boolean.FALSE and the masks 0x6030 and 13 are passed unchanged to BottomSheetFooter;
             // the content lambda is the add-card button.
             BottomSheetFooterKt.BottomSheetFooter(null, Boolean.FALSE, false, null, ComposableLambdaKt.composableLambda(composer, -1976298825, true, new AddCardFooterLambda(tracker, eventSink, step)), composer, 0x6030, 13);
-            if (ComposerKt.G()) {
-                ComposerKt.R();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
                 return;
             }
             return;
         }
-        composer.B();
+        composer.skipToGroupEnd();
     }
 
     @Override

@@ -4,9 +4,9 @@ import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.ComposerKt;
 
-import d0.J_2;
+import androidx.compose.foundation.layout.PaddingValues;
 
-import d0.i_2;
+import androidx.compose.foundation.layout.ColumnScope;
 
 import kotlin.Unit;
 
@@ -32,31 +32,31 @@ public final class IntroSheetLambda implements Function4 {
      * Both receivers are checked for null before anything is rendered, so a missing scaffold scope
      * fails at once.
      */
-    public final void render(i_2 sheetScaffold, J_2 separator, Composer composer, int changed) {
+    public final void render(ColumnScope sheetScaffold, PaddingValues separator, Composer composer, int changed) {
         int $dirty = changed;
-        Intrinsics.f(sheetScaffold, "$this$SheetScaffold");
-        Intrinsics.f(separator, "it");
+        Intrinsics.checkNotNullParameter(sheetScaffold, "$this$SheetScaffold");
+        Intrinsics.checkNotNullParameter(separator, "it");
         // Masking with 0x81 and comparing to 128 means the composer may skip only when the
         // relevant inputs are unchanged and skipping is allowed.
-        if (($dirty & 0x81) == 128 && composer.v()) {
-            composer.B();
+        if (($dirty & 0x81) == 128 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.G()) {
+            if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1522802507, changed, -1, "at.mobility.payment.screens.paymentOptions.createNew.ComposableSingletons$CreateDebitCardIntroScreenKt.lambda-2.<anonymous> (CreateDebitCardIntroScreen.kt:49)");
             }
 
             // The default mask 0xf8 lets GenericUiContent use its own values for every argument
             // after the description.
             GenericUiContentKt.GenericUiContent(ImageExtensionsKt.tintedResourceImage(DrawableIds.artwork_debit, 0, null, 3, null), TextViewKt.resourceText(StringResourceIds.debitcard_headline), TextViewKt.resourceText(StringResourceIds.debitcard_description), null, 0, null, 0.0F, null, composer, 0, 0xf8);
-            if (ComposerKt.G()) {
-                ComposerKt.R();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }
 
     @Override
     public Object invoke(Object sheetScaffold, Object separator, Object composer, Object changed) {
-        render((i_2) sheetScaffold, (J_2) separator, (Composer) composer, ((Number) changed).intValue());
+        render((ColumnScope) sheetScaffold, (PaddingValues) separator, (Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 }

@@ -33,7 +33,7 @@ public enum PaymentStatus implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        Intrinsics.f((Object)dest, (String)"dest");
+        Intrinsics.checkNotNullParameter((Object)dest, (String)"dest");
         // The constant is written by name, so reading it back does not depend on declaration
         // order, but renaming a constant breaks values already written to a parcel.
         dest.writeString(this.name());
@@ -43,7 +43,7 @@ public enum PaymentStatus implements Parcelable {
     public static final class PaymentStatusCreator implements Parcelable.Creator<PaymentStatus> {
         @Override
         public final PaymentStatus createFromParcel(Parcel parcel) {
-            Intrinsics.f((Object)parcel, (String)"parcel");
+            Intrinsics.checkNotNullParameter((Object)parcel, (String)"parcel");
             // valueOf throws for an unknown name and for a null string.
             return PaymentStatus.valueOf(parcel.readString());
         }

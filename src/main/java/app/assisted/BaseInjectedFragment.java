@@ -10,11 +10,11 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import contextfix.ContextChecks;
-import contextwrap.ContextWrapperFactory;
-import injection.ComponentManager;
-import injection.HiltFragmentHelper;
-import injection.HiltPreconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * A base {@link FooterSheetFragment} for fragments that need field injection.
@@ -35,8 +35,8 @@ public abstract class BaseInjectedFragment<I extends EventFlowSource, M extends 
         // Only the first call with a null wrapper builds it, so later context changes never
         // replace the wrapper or re-read the fix flag.
         if (contextWrapper6 == null) {
-            contextWrapper6 = ContextWrapperFactory.wrap(super.getContext(), this);
-            disableGetContextFix = ContextChecks.isGetContextFixDisabled(super.getContext());
+            contextWrapper6 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -49,8 +49,8 @@ public abstract class BaseInjectedFragment<I extends EventFlowSource, M extends 
 
             // Assumes this fragment is a ComponentManager whose component implements
             // FragmentInjector and is an AssistedViewModelFragment; otherwise the casts throw.
-            FragmentInjector injector = (FragmentInjector) ((ComponentManager) HiltFragmentHelper.unsafeCast(this)).generatedComponent();
-            injector.inject((AssistedViewModelFragment) HiltFragmentHelper.unsafeCast(this));
+            FragmentInjector injector = (FragmentInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent();
+            injector.inject((AssistedViewModelFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -59,8 +59,8 @@ public abstract class BaseInjectedFragment<I extends EventFlowSource, M extends 
         super.onAttach(activity);
         // A second attach is allowed only if the existing wrapper resolves to the same activity,
         // so a retained fragment moved to a new activity fails here.
-        HiltPreconditions.checkState(
-                contextWrapper6 == null || ContextWrapperFactory.findActivity(contextWrapper6) == activity,
+        Preconditions.checkState(
+                contextWrapper6 == null || FragmentComponentManager.findActivity(contextWrapper6) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectIfNeeded();
@@ -89,6 +89,6 @@ public abstract class BaseInjectedFragment<I extends EventFlowSource, M extends 
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned over a wrapped context so inflated views see the injected context
         // rather than the raw host.
-        return inflater.cloneInContext(ContextWrapperFactory.wrapInflater(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -16,9 +16,9 @@ import app.ui.compose.TertiaryActionKt;
 
 import com.airbnb.epoxy.K_2;
 
-import functions.ClickAction;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -35,7 +35,7 @@ public abstract class PaymentOptionModels {
             K_2 defaultButtonModel,
             PaymentOption paymentOption,
             CCPaymentOption budgetCard,
-            ClickAction onCLick) {
+            Function0 onCLick) {
         Intrinsics.checkNotNullParameter(defaultButtonModel, "<this>");
         Intrinsics.checkNotNullParameter(paymentOption, "paymentOption");
         Intrinsics.checkNotNullParameter(onCLick, "onCLick");

@@ -1,11 +1,11 @@
 package app.cardfields;
 
-import autofill.AutofillType;
+import androidx.compose.ui.autofill.AutofillType;
 
 import app.ticketing.Text;
 import app.ticketing.TextViewKt;
 
-import collections.CollectionsKt__CollectionsJVMKt;
+import kotlin.collections.CollectionsKt;
 
 import app.resources2.StringResourceIds;
 
@@ -18,13 +18,13 @@ import payment.CardUtils;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import jvm.DefaultConstructorMarker;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import ranges.IntRange;
+import kotlin.ranges.IntRange;
 
 public final class CardCvcField implements FeatureSource, Parcelable {
     public static final Creator<CardCvcField> CREATOR = new CardCvcCreator();
@@ -57,7 +57,7 @@ public final class CardCvcField implements FeatureSource, Parcelable {
             (mask2 & 4) != 0 ? false : externalError,
             (mask2 & 8) != 0 ? TextViewKt.resourceText(StringResourceIds.payment_options_details_label_cvc)
             : label,
-            (mask2 & 16) != 0 ? CollectionsKt__CollectionsJVMKt.listOf(AutofillType.CreditCardSecurityCode) : autofillTypes);
+            (mask2 & 16) != 0 ? CollectionsKt.listOf(AutofillType.CreditCardSecurityCode) : autofillTypes);
     }
 
     public static CardCvcField copy$default(CardCvcField field, CharFilter mask, Text placeholder, boolean externalError, Text label, List autofillTypes, int mask2, Object marker) {

@@ -1,12 +1,12 @@
 package app.cardfields;
 
-import autofill.AutofillType;
+import androidx.compose.ui.autofill.AutofillType;
 
 import app.ticketing.Text;
 import app.ticketing.TextViewKt;
 
-import collections.CollectionsKt__CollectionsJVMKt;
-import collections.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.resources2.StringResourceIds;
 
@@ -21,8 +21,8 @@ import log.Logger;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import jvm.DefaultConstructorMarker;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,7 +55,7 @@ public final class CardExpirationField implements FeatureSource, Parcelable {
     public /* synthetic */ CardExpirationField(CharFilter mask, Text placeholder, boolean externalError, Text label, List autofillTypes, int mask2, DefaultConstructorMarker constructorMarker) {
         this((mask2 & 1) != 0 ? new CharFilter("xx/xx", AllowedTypes.DIGITS, '\u0000', 4, null) : mask,
             (mask2 & 2) != 0 ? new Text.Joined(
-                CollectionsKt__CollectionsKt.listOf(new Text[] {
+                CollectionsKt.listOf(new Text[] {
                     TextViewKt.resourceText(StringResourceIds.payment_hint_month),
                     TextViewKt.resourceText(StringResourceIds.payment_placeholder_year)
                 }), TextViewKt.plainText("/"))
@@ -63,7 +63,7 @@ public final class CardExpirationField implements FeatureSource, Parcelable {
             (mask2 & 4) != 0 ? false : externalError,
             (mask2 & 8) != 0 ? TextViewKt.resourceText(StringResourceIds.payment_options_details_label_expiry_date)
             : label,
-            (mask2 & 16) != 0 ? CollectionsKt__CollectionsJVMKt.listOf(AutofillType.CreditCardExpirationDate) : autofillTypes);
+            (mask2 & 16) != 0 ? CollectionsKt.listOf(AutofillType.CreditCardExpirationDate) : autofillTypes);
     }
 
     public static CardExpirationField copy$default(CardExpirationField field, CharFilter mask, Text placeholder, boolean externalError, Text label, List autofillTypes, int mask2, Object marker) {

@@ -3,7 +3,7 @@ package app.cardfields;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import J0.j_2;
+import androidx.compose.ui.autofill.AutofillType;
 
 import app.model.AllowedTypes;
 import app.model2.CharFilter;
@@ -12,10 +12,10 @@ import app.resources2.StringResourceIds;
 import app.ticketing.Text;
 import app.ticketing.TextViewKt;
 
-import Sg.q_2;
+import kotlin.collections.CollectionsKt;
 
-import gh.DefaultConstructorMarker;
-import gh.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -41,7 +41,7 @@ public final class CardNumber implements FeatureSource, Parcelable {
         Intrinsics.f(mask, "mask");
         Intrinsics.f(placeholder, "placeholder");
         Intrinsics.f(label, "label");
-        Intrinsics.f(autofillTypes, "autofillTypes");
+        Intrinsics.checkNotNullParameter(autofillTypes, "autofillTypes");
         this.mask = mask;
         this.placeholder = placeholder;
         this.externalError = externalError;
@@ -86,7 +86,7 @@ public final class CardNumber implements FeatureSource, Parcelable {
 
     @Override
     public boolean hasFeature(String value) {
-        Intrinsics.f(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         boolean isLengthValid = isLengthValid(value);
         boolean valid = false;
         // Luhn runs only after the length check passes. Length is counted on the string as given,
@@ -128,14 +128,14 @@ public final class CardNumber implements FeatureSource, Parcelable {
         if (!Intrinsics.a(this.label, cardNumber.label)) {
             return false;
         }
-        return Intrinsics.a(this.autofillTypes, cardNumber.autofillTypes);
+        return Intrinsics.areEqual(this.autofillTypes, cardNumber.autofillTypes);
     }
 
     public final CardNumber copy(CharFilter mask, Text placeholder, boolean externalError, Text label, List autofillTypes) {
         Intrinsics.f(mask, "mask");
         Intrinsics.f(placeholder, "placeholder");
         Intrinsics.f(label, "label");
-        Intrinsics.f(autofillTypes, "autofillTypes");
+        Intrinsics.checkNotNullParameter(autofillTypes, "autofillTypes");
         return new CardNumber(mask, placeholder, externalError, label, autofillTypes);
     }
 
@@ -178,12 +178,12 @@ public final class CardNumber implements FeatureSource, Parcelable {
     public CardNumber(CharFilter mask, Text placeholder, boolean externalError, Text label, List autofillTypes, int defaults, DefaultConstructorMarker marker) {
         // Same bit layout as copy$default. The default mask has 19 digit slots (4-4-4-4-3), while
         // the default placeholder shows 16. CardState passes 31 here to take every default.
-        this((defaults & 1) != 0 ? new CharFilter("xxxx xxxx xxxx xxxx xxx", AllowedTypes.DIGITS, '\0', 4, (DefaultConstructorMarker) null) : mask, (defaults & 2) != 0 ? TextViewKt.plainText("0000 0000 0000 0000") : placeholder, (defaults & 4) != 0 ? false : externalError, (defaults & 8) != 0 ? TextViewKt.resourceText(StringResourceIds.payment_options_details_label_card_number) : label, (defaults & 16) != 0 ? q_2.e(j_2.CreditCardNumber) : autofillTypes);
+        this((defaults & 1) != 0 ? new CharFilter("xxxx xxxx xxxx xxxx xxx", AllowedTypes.DIGITS, '\0', 4, (DefaultConstructorMarker) null) : mask, (defaults & 2) != 0 ? TextViewKt.plainText("0000 0000 0000 0000") : placeholder, (defaults & 4) != 0 ? false : externalError, (defaults & 8) != 0 ? TextViewKt.resourceText(StringResourceIds.payment_options_details_label_card_number) : label, (defaults & 16) != 0 ? CollectionsKt.listOf(AutofillType.CreditCardNumber) : autofillTypes);
     }
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.f(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         // Write order must match createFromParcel field for field: mask, placeholder,
         // externalError as 0 or 1, label, then the list size followed by its entries.
         parcel.writeParcelable(this.mask, flags);
@@ -196,14 +196,14 @@ public final class CardNumber implements FeatureSource, Parcelable {
         while (it.hasNext()) {
             // Entries are stored by enum name, so renaming a j_2 constant makes valueOf throw
             // IllegalArgumentException when an older parcel is read.
-            parcel.writeString(((j_2) it.next()).name());
+            parcel.writeString(((AutofillType) it.next()).name());
         }
     }
 
     public static final class Creator implements Parcelable.Creator<CardNumber> {
         @Override
         public final CardNumber createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             CharFilter mask = (CharFilter) parcel.readParcelable(CardNumber.class.getClassLoader());
             Text placeholder = (Text) parcel.readParcelable(CardNumber.class.getClassLoader());
             boolean externalError = parcel.readInt() != 0;
@@ -212,7 +212,7 @@ public final class CardNumber implements FeatureSource, Parcelable {
             int size = parcel.readInt();
             ArrayList autofillTypes = new ArrayList(size);
             for (int i = 0; i != size; i++) {
-                autofillTypes.add(j_2.valueOf(parcel.readString()));
+                autofillTypes.add(AutofillType.valueOf(parcel.readString()));
             }
             return new CardNumber(mask, placeholder, externalError, label, autofillTypes);
         }

@@ -3,8 +3,8 @@ package app.cardfields;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import gh.DefaultConstructorMarker;
-import gh.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Groups the three card fields and the scan switch. The fields are public and non-final, and
@@ -19,9 +19,9 @@ public final class CardState implements Parcelable {
     public boolean scanEnabled;
 
     public CardState(CardNumber cardNumber, CardExpirationField cardExpirationField, CardCvcField cardCvcField, boolean scanEnabled) {
-        Intrinsics.f(cardNumber, "number");
-        Intrinsics.f(cardExpirationField, "expiry");
-        Intrinsics.f(cardCvcField, "cvc");
+        Intrinsics.checkNotNullParameter(cardNumber, "number");
+        Intrinsics.checkNotNullParameter(cardExpirationField, "expiry");
+        Intrinsics.checkNotNullParameter(cardCvcField, "cvc");
         this.number = cardNumber;
         this.expiry = cardExpirationField;
         this.cvc = cardCvcField;
@@ -48,9 +48,9 @@ public final class CardState implements Parcelable {
     }
 
     public final CardState copy(CardNumber cardNumber, CardExpirationField cardExpirationField, CardCvcField cardCvcField, boolean scanEnabled) {
-        Intrinsics.f(cardNumber, "number");
-        Intrinsics.f(cardExpirationField, "expiry");
-        Intrinsics.f(cardCvcField, "cvc");
+        Intrinsics.checkNotNullParameter(cardNumber, "number");
+        Intrinsics.checkNotNullParameter(cardExpirationField, "expiry");
+        Intrinsics.checkNotNullParameter(cardCvcField, "cvc");
         return new CardState(cardNumber, cardExpirationField, cardCvcField, scanEnabled);
     }
 
@@ -76,13 +76,13 @@ public final class CardState implements Parcelable {
             return false;
         }
         CardState cardState = (CardState) obj;
-        if (!Intrinsics.a(this.number, cardState.number)) {
+        if (!Intrinsics.areEqual(this.number, cardState.number)) {
             return false;
         }
-        if (!Intrinsics.a(this.expiry, cardState.expiry)) {
+        if (!Intrinsics.areEqual(this.expiry, cardState.expiry)) {
             return false;
         }
-        if (!Intrinsics.a(this.cvc, cardState.cvc)) {
+        if (!Intrinsics.areEqual(this.cvc, cardState.cvc)) {
             return false;
         }
         return this.scanEnabled == cardState.scanEnabled;
@@ -93,9 +93,9 @@ public final class CardState implements Parcelable {
     }
 
     public final boolean isValid(String number, String expiration, String cvc) {
-        Intrinsics.f(number, "number");
-        Intrinsics.f(expiration, "expiration");
-        Intrinsics.f(cvc, "cvc");
+        Intrinsics.checkNotNullParameter(number, "number");
+        Intrinsics.checkNotNullParameter(expiration, "expiration");
+        Intrinsics.checkNotNullParameter(cvc, "cvc");
         // All three checks must pass. They stop at the first failure in the order number, expiry,
         // cvc, so a rejected number never reaches the expiry or CVC check.
         if (this.number.hasFeature(number) && this.expiry.hasFeature(expiration) && this.cvc.hasFeature(cvc)) {
@@ -123,7 +123,7 @@ public final class CardState implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.f(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         // Children are written inline with no type tag or null marker. createFromParcel must
         // therefore call the same three creators in this order before reading scanEnabled.
         this.number.writeToParcel(parcel, flags);
@@ -135,7 +135,7 @@ public final class CardState implements Parcelable {
     public static final class Creator implements Parcelable.Creator<CardState> {
         @Override
         public final CardState createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates arguments left to right, which keeps these reads in the order they
             // were written.
             return new CardState((CardNumber) CardNumber.CREATOR.createFromParcel(parcel), (CardExpirationField) CardExpirationField.CREATOR.createFromParcel(parcel), (CardCvcField) CardCvcField.CREATOR.createFromParcel(parcel), parcel.readInt() != 0);

@@ -2,11 +2,11 @@ package app.payment;
 
 import payment.StopAlert;
 
-import app.ticketing.SearchSource;
+import app.ticketing.JsonUtil;
 
 import app.cache.SerializedDataStoreFactory;
 
-import gh.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PaymentOptionsParser extends SerializedDataStoreFactory {
     /**
@@ -15,10 +15,10 @@ public final class PaymentOptionsParser extends SerializedDataStoreFactory {
      */
     public final Mh.b_2 serializer2 = Nh.a_2.h(StopAlert.Companion.serializer());
 
-    public PaymentOptionsParser(SearchSource searchSource) {
+    public PaymentOptionsParser(JsonUtil searchSource) {
         // The source is passed to the superclass together with false, 2 and null.
         super(searchSource, false, 2, null);
-        t_2.f(searchSource, "json");
+        Intrinsics.f(searchSource, "json");
     }
 
     @Override // app.cache.SerializedDataStoreFactory

@@ -1,15 +1,15 @@
 package app.payment;
 
-import app.ticketing.SearchSource;
+import app.ticketing.JsonUtil;
 
 import android.content.Context;
 
-import q2.h_2;
+import androidx.datastore.core.DataStore;
 
 public abstract class PaymentOptionsProvider implements kg.e_2 {
-    public static h_2 providePaymentOptions(PaymentModule paymentModule, Context context, SearchSource searchSource) {
+    public static DataStore providePaymentOptions(PaymentModule paymentModule, Context context, JsonUtil searchSource) {
         // Delegates to the module and passes its result through kg.d_2.c before returning it as
         // h_2.
-        return (h_2) kg.d_2.c(paymentModule.loadPaymentOptions(context, searchSource));
+        return (DataStore) kg.d_2.c(paymentModule.loadPaymentOptions(context, searchSource));
     }
 }

@@ -4,11 +4,11 @@ import app.payment.repo.PaymentOptions;
 
 import app.payment.repo.PaymentOptionsRepo;
 
-import gh.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewModelCreator {
     public final PaymentOptions createViewModel(PaymentOptionsRepo.Factory factory) {
-        t_2.f(factory, "factory");
+        Intrinsics.f(factory, "factory");
         // The factory is always called with null, so every view model is created without that
         // argument.
         return factory.create(null);

@@ -2,8 +2,8 @@ package ui.payment;
 
 import app.resources.ColorRes;
 
-import enums.EnumEntries;
-import enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Severity of a payment option's banner; each level fixes the color resource its banner text is

@@ -1,17 +1,17 @@
 package ui.payment;
 
-import internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import ui.Alignment;
-import ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
 import model.Text;
 import app.ticketing.TextViewKt;
 import app.ticketing.UIImage;
 
-import coroutines.Pair;
-import core.TuplesKt;
-import coroutines.Unit;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.Unit;
 
 import app.ui.compose.BooleanSettingKt;
 import app.ui.compose.DefaultCardKt;
@@ -25,42 +25,42 @@ import ui.style.TextStylesKt;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 
-import layout.LayoutKt;
-import layout.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import foundation.Arrangement;
-import foundation.ColumnKt;
-import foundation.ColumnScope;
-import foundation.ColumnScopeInstance;
-import foundation.RowKt;
-import foundation.RowScope;
-import foundation.RowScopeInstance;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
 
-import node.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import functions.Function0;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import material.CardDefaults;
-import material.RadioButtonKt;
+import androidx.compose.material3.CardDefaults;
+import androidx.compose.material.RadioButtonKt;
 
-import runtime.Applier;
-import runtime.ComposablesKt;
-import runtime.Composer;
-import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
-import runtime.RecomposeScopeImplKt;
-import runtime.ScopeUpdateScope;
-import runtime.SkippableUpdater;
-import runtime.Updater;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Updater;
 
-import unit.Dp;
-import unit.TextUnitKt;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.TextUnitKt;
 
 public abstract class PaymentOptionKt {
 
@@ -170,7 +170,7 @@ public abstract class PaymentOptionKt {
             restartComposer.endReplaceableGroup();
             // The card fills the width with 16dp horizontal and 5dp vertical padding and a 2dp
             // elevation. The int 232 marks the card's default parameters that were not passed.
-            DefaultCardKt.DefaultCard(onClickOrDefault, PaddingKt.padding(SizeKt.fillMaxWidthDefault(modifier, 0.0f, 1, null), Dp.constructorImpl(16), Dp.constructorImpl(5)), Colors.Companion.getWhite(), false, UtilComposeKt.cardElevation(CardDefaults.INSTANCE, Dp.constructorImpl(2), restartComposer, CardDefaults.$stable | 48), null, null, null, ComposableLambdaKt.composableLambda(restartComposer, -1581158963, true, new Function3() {
+            DefaultCardKt.DefaultCard(onClickOrDefault, PaddingKt.padding(SizeKt.fillMaxWidthDefault(modifier, 0.0f, 1, null), Dp.constructor-impl(16), Dp.constructor-impl(5)), Colors.Companion.getWhite(), false, UtilComposeKt.cardElevation(CardDefaults.INSTANCE, Dp.constructor-impl(2), restartComposer, CardDefaults.$stable | 48), null, null, null, ComposableLambdaKt.composableLambda(restartComposer, -1581158963, true, new Function3() {
 
                 @Override
                 public Object invoke(Object obj, Object obj2, Object obj3) {
@@ -222,8 +222,8 @@ public abstract class PaymentOptionKt {
                             composer2.useNode();
                         }
                         Composer updater = Updater.constructorImpl(composer2);
-                        Updater.setImpl(updater, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                        Updater.setImpl(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        Updater.set-impl(updater, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        Updater.set-impl(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         // The composite key hash is written to the node only when it is inserted
                         // or the stored hash differs, to avoid redundant updates.
@@ -231,14 +231,14 @@ public abstract class PaymentOptionKt {
                             updater.updateRememberedValue(Integer.valueOf(keyHash));
                             updater.apply(Integer.valueOf(keyHash), setKeyHash);
                         }
-                        materializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer2)), composer2, 0);
+                        materializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructor-impl(composer2)), composer2, 0);
                         composer2.startReplaceableGroup(2058660585);
                         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                         // The radio button reflects selected and is disabled with the card; it has
                         // 12dp horizontal padding and 20dp top padding.
-                        RadioButtonKt.RadioButton(isSelected, null, PaddingKt.paddingSidesDefault(PaddingKt.paddingDefault(companion, Dp.constructorImpl(12), 0.0f, 2, null), 0.0f, Dp.constructorImpl(20), 0.0f, 0.0f, 13, null), isEnabled, null, null, composer2, 432, 48);
+                        RadioButtonKt.RadioButton(isSelected, null, PaddingKt.paddingSidesDefault(PaddingKt.paddingDefault(companion, Dp.constructor-impl(12), 0.0f, 2, null), 0.0f, Dp.constructor-impl(20), 0.0f, 0.0f, 13, null), isEnabled, null, null, composer2, 432, 48);
                         // The text column has 16dp vertical padding and 8dp end padding.
-                        Modifier columnModifier = PaddingKt.paddingSidesDefault(PaddingKt.paddingDefault(companion, 0.0f, Dp.constructorImpl(16), 1, null), 0.0f, 0.0f, Dp.constructorImpl(8), 0.0f, 11, null);
+                        Modifier columnModifier = PaddingKt.paddingSidesDefault(PaddingKt.paddingDefault(companion, 0.0f, Dp.constructor-impl(16), 1, null), 0.0f, 0.0f, Dp.constructor-impl(8), 0.0f, 11, null);
                         // Column with the title row and the optional texts
                         composer2.startReplaceableGroup(-483455358);
                         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), alignment.getStart(), composer2, 0);
@@ -256,15 +256,15 @@ public abstract class PaymentOptionKt {
                         } else {
                             composer2.useNode();
                         }
-                        Composer updater2 = Updater.constructorImpl(composer2);
-                        Updater.setImpl(updater2, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                        Updater.setImpl(updater2, localMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        Composer updater2 = Updater.constructor-impl(composer2);
+                        Updater.set-impl(updater2, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        Updater.set-impl(updater2, localMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                         Function2 setKeyHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (updater2.getInserting() || !Intrinsics.areEqual(updater2.rememberedValue(), Integer.valueOf(keyHash2))) {
                             updater2.updateRememberedValue(Integer.valueOf(keyHash2));
                             updater2.apply(Integer.valueOf(keyHash2), setKeyHash2);
                         }
-                        materializer2.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer2)), composer2, 0);
+                        materializer2.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructor-impl(composer2)), composer2, 0);
                         composer2.startReplaceableGroup(2058660585);
                         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                         Alignment.Vertical centerVertically = alignment.getCenterVertically();
@@ -286,15 +286,15 @@ public abstract class PaymentOptionKt {
                         } else {
                             composer2.useNode();
                         }
-                        Composer updater3 = Updater.constructorImpl(composer2);
-                        Updater.setImpl(updater3, titleRowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                        Updater.setImpl(updater3, localMap3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        Composer updater3 = Updater.constructor-impl(composer2);
+                        Updater.set-impl(updater3, titleRowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        Updater.set-impl(updater3, localMap3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                         Function2 setKeyHash3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (updater3.getInserting() || !Intrinsics.areEqual(updater3.rememberedValue(), Integer.valueOf(keyHash3))) {
                             updater3.updateRememberedValue(Integer.valueOf(keyHash3));
                             updater3.apply(Integer.valueOf(keyHash3), setKeyHash3);
                         }
-                        materializer3.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer2)), composer2, 0);
+                        materializer3.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructor-impl(composer2)), composer2, 0);
                         composer2.startReplaceableGroup(2058660585);
                         // The title takes the remaining row weight so the image stays at the end,
                         // and it is grayed out when the option is disabled.
@@ -304,7 +304,7 @@ public abstract class PaymentOptionKt {
                         if (cardImage != null) {
                             // The image is fixed at 35dp with a 35dp minimum width, and it is also
                             // grayed out when disabled.
-                            ImageComposables.Image(cardImage, BooleanSettingKt.grayscaleIfDefault(SizeKt.minSizeDefault(SizeKt.fixedSize(companion, Dp.constructorImpl(35)), Dp.constructorImpl(35), 0.0f, 2, null), !isEnabled, false, 2, null), null, null, null, 0.0f, null, false, composer2, 0, 252);
+                            ImageComposables.Image(cardImage, BooleanSettingKt.grayscaleIfDefault(SizeKt.minSizeDefault(SizeKt.fixedSize(companion, Dp.constructorImpl(35)), Dp.constructor-impl(35), 0.0f, 2, null), !isEnabled, false, 2, null), null, null, null, 0.0f, null, false, composer2, 0, 252);
                             Unit imageResult = Unit.INSTANCE;
                         }
                         composer2.endReplaceableGroup();
@@ -325,13 +325,13 @@ public abstract class PaymentOptionKt {
                             long lineHeight = TextUnitKt.getSp(12);
                             // The banner is colored by its level's text color, at 12sp size and
                             // 12sp line height.
-                            TextKt.text(TextViewKt.withColorResource(bannerText, ((BannerLevel) cardBanner.getFirst()).getTextColor()), PaddingKt.paddingDefault(SizeKt.fillMaxWidthDefault(companion, 0.0f, 1, null), 0.0f, Dp.constructorImpl(5), 1, null), false, 0L, TextUnitKt.getSp(12), null, null, null, 0L, null, null, lineHeight, 0, false, 0, null, null, null, false, composer2, 24624, 48, 522220);
+                            TextKt.text(TextViewKt.withColorResource(bannerText, ((BannerLevel) cardBanner.getFirst()).getTextColor()), PaddingKt.paddingDefault(SizeKt.fillMaxWidthDefault(companion, 0.0f, 1, null), 0.0f, Dp.constructor-impl(5), 1, null), false, 0L, TextUnitKt.getSp(12), null, null, null, 0L, null, null, lineHeight, 0, false, 0, null, null, null, false, composer2, 24624, 48, 522220);
                             Unit bannerResult = Unit.INSTANCE;
                         }
                         composer2.endReplaceableGroup();
                         composer2.startReplaceableGroup(1261474352);
                         if (cardInfoText != null) {
-                            TextKt.text(cardInfoText, PaddingKt.paddingDefault(SizeKt.fillMaxWidthDefault(companion, 0.0f, 1, null), 0.0f, Dp.constructorImpl(5), 1, null), false, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, TextStylesKt.helperTextStyle(TextStyle.Companion), false, composer2, 48, 0, 393212);
+                            TextKt.text(cardInfoText, PaddingKt.paddingDefault(SizeKt.fillMaxWidthDefault(companion, 0.0f, 1, null), 0.0f, Dp.constructor-impl(5), 1, null), false, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, TextStylesKt.helperTextStyle(TextStyle.Companion), false, composer2, 48, 0, 393212);
                             Unit infoResult = Unit.INSTANCE;
                         }
                         composer2.endReplaceableGroup();
@@ -339,7 +339,7 @@ public abstract class PaymentOptionKt {
                         if (cardExtraText != null) {
                             // The extra text passes true as the third argument, unlike the other
                             // texts, which pass false.
-                            TextKt.text(cardExtraText, PaddingKt.paddingDefault(SizeKt.fillMaxWidthDefault(companion, 0.0f, 1, null), 0.0f, Dp.constructorImpl(5), 1, null), true, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, TextStylesKt.helperTextStyle(TextStyle.Companion), false, composer2, 432, 0, 393208);
+                            TextKt.text(cardExtraText, PaddingKt.paddingDefault(SizeKt.fillMaxWidthDefault(companion, 0.0f, 1, null), 0.0f, Dp.constructor-impl(5), 1, null), true, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, TextStylesKt.helperTextStyle(TextStyle.Companion), false, composer2, 432, 0, 393208);
                             Unit extraResult = Unit.INSTANCE;
                         }
                         composer2.endReplaceableGroup();
@@ -347,7 +347,7 @@ public abstract class PaymentOptionKt {
                         if (cardNoteText != null) {
                             // The note text uses the background color and the tooltip style, and
                             // it grays out when the option is disabled.
-                            TextKt.text(cardNoteText, BooleanSettingKt.grayscaleIfDefault(PaddingKt.paddingDefault(SizeKt.fillMaxWidthDefault(companion, 0.0f, 1, null), 0.0f, Dp.constructorImpl(5), 1, null), !isEnabled, false, 2, null), false, Colors.Companion.getBackground(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, TextStylesKt.tooltipTextStyle(TextStyle.Companion), false, composer2, 0, 0, 393204);
+                            TextKt.text(cardNoteText, BooleanSettingKt.grayscaleIfDefault(PaddingKt.paddingDefault(SizeKt.fillMaxWidthDefault(companion, 0.0f, 1, null), 0.0f, Dp.constructor-impl(5), 1, null), !isEnabled, false, 2, null), false, Colors.Companion.getBackground(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, TextStylesKt.tooltipTextStyle(TextStyle.Companion), false, composer2, 0, 0, 393204);
                             Unit noteResult = Unit.INSTANCE;
                         }
                         composer2.endReplaceableGroup();

@@ -10,7 +10,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import gg.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Wraps the fragment's context and runs injection on attach. Both attach overloads lead to the
@@ -27,7 +27,7 @@ public abstract class HiltFragment<I extends EventFlowSource, M extends BaseScre
      */
     private void ensureContextWrapper() {
         if (wrappedContext == null) {
-            wrappedContext = f_2.b(super.m1(), this);
+            wrappedContext = FragmentComponentManager.b(super.m1(), this);
             usesCompatContext = cg.a_2.a(super.m1());
         }
     }
@@ -51,7 +51,7 @@ public abstract class HiltFragment<I extends EventFlowSource, M extends BaseScre
         // A second attach must use the same activity as the first one. A different activity fails
         // with the given message.
         jg.d_2.c(wrapper == null ||
-                f_2.d(wrapper) == activity,
+                FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
@@ -78,6 +78,6 @@ public abstract class HiltFragment<I extends EventFlowSource, M extends BaseScre
     public LayoutInflater v2(Bundle savedInstanceState) {
         LayoutInflater inflater = super.v2(savedInstanceState);
         // The inflater is cloned with the wrapped context, so inflated views see it.
-        return inflater.cloneInContext(f_2.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

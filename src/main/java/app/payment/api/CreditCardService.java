@@ -1,12 +1,12 @@
 package app.payment.api;
 
-import Ci.w_2;
+import retrofit2.Response;
 
-import Ei.a_2;
-import Ei.i_2;
-import Ei.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
 
-import Vg.d_2;
+import kotlin.coroutines.Continuation;
 
 import payment.CreditCard;
 import payment.CreditCardWithCvc;
@@ -16,9 +16,9 @@ import payment.CreditCardWithCvc;
  */
 public interface CreditCardService {
 
-  @o_2("cc")
+  @POST("cc")
   Object createCreditCard(
-      @i_2("Api-Key") String apiKey,
-      @a_2 CreditCardWithCvc data,
-      d_2<? super w_2<CreditCard>> continuation);
+      @Header("Api-Key") String apiKey,
+      @Body CreditCardWithCvc data,
+      Continuation<? super Response<CreditCard>> continuation);
 }

@@ -4,19 +4,19 @@ import payment.CCCreatePaymentOption;
 import payment.CreditCardSource;
 import payment.PaymentOption;
 
-import Ci.w_2;
+import retrofit2.Response;
 
-import Ei.a_2;
-import Ei.b_2;
-import Ei.f_2;
-import Ei.n_2;
-import Ei.o_2;
-import Ei.s;
-import Ei.y_2;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.PATCH;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Url;
 
-import Rh.F_2;
+import kotlinx.serialization.json.JsonObject;
 
-import Vg.d_2;
+import kotlin.coroutines.Continuation;
 
 import error.ui.GenericUiData;
 
@@ -27,43 +27,43 @@ public interface PaymentOptionsApi {
   /**
    * Relative paths like this one resolve against the client's base URL.
    */
-  @f_2("v2/payment_options")
-  Object getPaymentOptions(d_2<? super List<? extends PaymentOption>> continuation);
+  @GET("v2/payment_options")
+  Object getPaymentOptions(Continuation<? super List<? extends PaymentOption>> continuation);
 
   /**
    * The full URL comes from the caller, so a server-supplied link can be followed as is.
    */
-  @f_2
-  Object getPaymentOptionsByUrl(@y_2 String str, d_2<? super List<? extends PaymentOption>> continuation);
+  @GET
+  Object getPaymentOptionsByUrl(@Url String str, Continuation<? super List<? extends PaymentOption>> continuation);
 
-  @f_2("v2/payment_options/{id}")
-  Object getPaymentOption(@s("id") String str, d_2<? super PaymentOption> continuation);
+  @GET("v2/payment_options/{id}")
+  Object getPaymentOption(@Path("id") String str, Continuation<? super PaymentOption> continuation);
 
   /**
    * The same patch as updatePaymentOption, sent to a full URL in place of the id path.
    */
-  @n_2
-  Object updatePaymentOptionByUrl(@a_2 F_2 jsonObject, @y_2 String str, d_2<? super PaymentOption> continuation);
+  @PATCH
+  Object updatePaymentOptionByUrl(@Body JsonObject jsonObject, @Url String str, Continuation<? super PaymentOption> continuation);
 
-  @n_2("v2/payment_options/{id}")
-  Object updatePaymentOption(@s("id") String str, @a_2 F_2 jsonObject, d_2<? super PaymentOption> continuation);
+  @PATCH("v2/payment_options/{id}")
+  Object updatePaymentOption(@Path("id") String str, @Body JsonObject jsonObject, Continuation<? super PaymentOption> continuation);
 
   /**
    * The raw response is returned so the caller can check the status, as there is no body.
    */
-  @b_2("v2/payment_options/{id}")
-  Object deletePaymentOption(@s("id") String str, d_2<? super w_2<Void>> continuation);
+  @DELETE("v2/payment_options/{id}")
+  Object deletePaymentOption(@Path("id") String str, Continuation<? super Response<Void>> continuation);
 
-  @o_2("v2/payment_options")
-  Object createPaymentOption(@a_2 CreditCardSource creditCardSource, d_2<? super w_2<CCCreatePaymentOption>> continuation);
+  @POST("v2/payment_options")
+  Object createPaymentOption(@Body CreditCardSource creditCardSource, Continuation<? super Response<CCCreatePaymentOption>> continuation);
 
   /**
    * Validation and adding share one body shape but use separate endpoints; both answer with UI
    * data.
    */
-  @o_2("v1/promotions/validate")
-  Object validatePromotion(@a_2 F_2 jsonObject, d_2<? super w_2<GenericUiData>> continuation);
+  @POST("v1/promotions/validate")
+  Object validatePromotion(@Body JsonObject jsonObject, Continuation<? super Response<GenericUiData>> continuation);
 
-  @o_2("v1/promotions")
-  Object addPromotion(@a_2 F_2 jsonObject, d_2<? super w_2<GenericUiData>> continuation);
+  @POST("v1/promotions")
+  Object addPromotion(@Body JsonObject jsonObject, Continuation<? super Response<GenericUiData>> continuation);
 }

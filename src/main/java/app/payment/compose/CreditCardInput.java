@@ -88,47 +88,47 @@ public abstract class CreditCardInput {
         // Initial value is the "static" pattern for the onCvcChange slot, so the else branch below
         // can OR it in directly.
         int onCvcChangeBits = 1572864;
-        Intrinsics.f(cardState, "cardState");
-        Intrinsics.f(numberValue, "numberValue");
-        Intrinsics.f(expirationValue, "expirationValue");
-        Intrinsics.f(cvcValue, "cvcValue");
-        Intrinsics.f(onNumberChange, "onNumberChange");
-        Intrinsics.f(onExpiryChange, "onExpiryChange");
-        Intrinsics.f(onCvcChange, "onCvcChange");
-        Composer $composer = composer.r(1005484535);
+        Intrinsics.checkNotNullParameter(cardState, "cardState");
+        Intrinsics.checkNotNullParameter(numberValue, "numberValue");
+        Intrinsics.checkNotNullParameter(expirationValue, "expirationValue");
+        Intrinsics.checkNotNullParameter(cvcValue, "cvcValue");
+        Intrinsics.checkNotNullParameter(onNumberChange, "onNumberChange");
+        Intrinsics.checkNotNullParameter(onExpiryChange, "onExpiryChange");
+        Intrinsics.checkNotNullParameter(onCvcChange, "onCvcChange");
+        Composer $composer = composer.startRestartGroup(1005484535);
         if (($default & 1) != 0) {
             $dirty = $changed | 6;
         } else if (($changed & 6) == 0) {
-            $dirty = $changed | ($composer.l(cardState) ? 4 : 2);
+            $dirty = $changed | ($composer.changedInstance(cardState) ? 4 : 2);
         }
         if (($default & 2) != 0) {
             $dirty |= 0x30;
         } else if (($changed & 0x30) == 0) {
-            $dirty |= $composer.R(numberValue) ? 32 : 16;
+            $dirty |= $composer.changed(numberValue) ? 32 : 16;
         }
         if (($default & 4) != 0) {
             $dirty |= 0x180;
         } else if (($changed & 0x180) == 0) {
-            $dirty |= $composer.R(expirationValue) ? 256 : 128;
+            $dirty |= $composer.changed(expirationValue) ? 256 : 128;
         }
         if (($default & 8) != 0) {
             $dirty |= 0xc00;
         } else if (($changed & 0xc00) == 0) {
-            $dirty |= $composer.R(cvcValue) ? 2048 : 1024;
+            $dirty |= $composer.changed(cvcValue) ? 2048 : 1024;
         }
         if (($default & 0x10) != 0) {
             $dirty |= 0x6000;
         } else if (($changed & 0x6000) == 0) {
-            $dirty |= $composer.l(onNumberChange) ? 16384 : 8192;
+            $dirty |= $composer.changedInstance(onNumberChange) ? 16384 : 8192;
         }
         if (($default & 0x20) != 0) {
             $dirty |= 0x30000;
         } else if (($changed & 0x30000) == 0) {
-            $dirty |= $composer.l(onExpiryChange) ? 131072 : 65536;
+            $dirty |= $composer.changedInstance(onExpiryChange) ? 131072 : 65536;
         }
         if (($default & 0x40) == 0) {
             if ((0x180000 & $changed) == 0) {
-                onCvcChangeBits = $composer.l(onCvcChange) ? 1048576 : 524288;
+                onCvcChangeBits = $composer.changedInstance(onCvcChange) ? 1048576 : 524288;
                 $dirty |= onCvcChangeBits;
             }
         } else {
@@ -138,31 +138,31 @@ public abstract class CreditCardInput {
         if (modifierDefault != 0) {
             $dirty |= 0xc00000;
         } else if ((0xc00000 & $changed) == 0) {
-            $dirty |= $composer.R(modifier) ? 8388608 : 4194304;
+            $dirty |= $composer.changed(modifier) ? 8388608 : 4194304;
         }
         int enabledDefault = 0x100 & $default;
         if (enabledDefault != 0) {
             $dirty |= 0x6000000;
         } else if (($changed & 0x6000000) == 0) {
-            $dirty |= $composer.c(isEnabled) ? 67108864 : 33554432;
+            $dirty |= $composer.changed(isEnabled) ? 67108864 : 33554432;
         }
         int onClickDefault = $default & 0x200;
         if (onClickDefault != 0) {
             $dirty |= 0x30000000;
         } else if (($changed & 0x30000000) == 0) {
-            $dirty |= $composer.l(onClickCameraScanner) ? 536870912 : 268435456;
+            $dirty |= $composer.changedInstance(onClickCameraScanner) ? 536870912 : 268435456;
         }
         Function0 onClickCameraScanner2;
         Modifier modifier2;
         // Every slot must report "unchanged" and the composer must allow skipping for the body to
         // be skipped. Otherwise the defaults are resolved and the whole layout is emitted again.
-        if (($dirty & 0x12492493) == 306783378 && $composer.v()) {
-            $composer.B();
+        if (($dirty & 0x12492493) == 306783378 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
             onClickCameraScanner2 = onClickCameraScanner;
             modifier2 = modifier;
         } else {
             if (modifierDefault != 0) {
-                modifier2 = Modifier.a_5;
+                modifier2 = Modifier.Companion;
             } else {
                 modifier2 = modifier;
             }
@@ -172,210 +172,210 @@ public abstract class CreditCardInput {
             // The fallback scanner handler is a remembered no-op, so the same instance is reused
             // across recompositions.
             if (onClickDefault != 0) {
-                $composer.e(-1302589090);
-                Object it$iv = $composer.f();
-                if (it$iv == Composer.a.a()) {
+                $composer.startReplaceableGroup(-1302589090);
+                Object it$iv = $composer.rememberedValue();
+                if (it$iv == Composer.Companion.getEmpty()) {
                     it$iv = (Function0) () -> doNothing$lambda$3$lambda$2();
-                    $composer.I(it$iv);
+                    $composer.updateRememberedValue(it$iv);
                 }
                 onClickCameraScanner2 = (Function0) it$iv;
-                $composer.N();
+                $composer.endReplaceableGroup();
             } else {
                 onClickCameraScanner2 = onClickCameraScanner;
             }
-            if (ComposerKt.G()) {
-                ComposerKt.S(1005484535, $dirty, -1, "at.mobility.payment.screens.paymentOptions.createNew.compose.CreditCardInput (CreditCardInput.kt:56)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1005484535, $dirty, -1, "at.mobility.payment.screens.paymentOptions.createNew.compose.CreditCardInput (CreditCardInput.kt:56)");
             }
-            Density density = (Density) $composer.m(CompositionLocalsKt.f());
-            RoundedCornerShape cornerShape = RoundedCornerShapeKt.c(Dp.l(15));
-            $composer.e(-1302584995);
-            Object it$iv3 = $composer.f();
-            Composer.Companion empty = Composer.a;
-            if (it$iv3 == empty.a()) {
+            Density density = (Density) $composer.m(CompositionLocalsKt.getLocalDensity());
+            RoundedCornerShape cornerShape = RoundedCornerShapeKt.c(Dp.constructor-impl(15));
+            $composer.startReplaceableGroup(-1302584995);
+            Object it$iv3 = $composer.rememberedValue();
+            Composer.Companion empty = Composer.Companion;
+            if (it$iv3 == empty.getEmpty()) {
                 // The number field's measured size in dp starts at 0 until the first measure pass.
                 // The scanner button is sized from this value.
-                it$iv3 = SnapshotStateKt.j(Dp.i(Dp.l(0)), null, 2, null);
-                $composer.I(it$iv3);
+                it$iv3 = SnapshotStateKt.mutableStateOf$default(Dp.i(Dp.constructor-impl(0)), null, 2, null);
+                $composer.updateRememberedValue(it$iv3);
             }
             MutableState numberFieldWidth$delegate = (MutableState) it$iv3;
-            $composer.N();
-            $composer.e(-1302582755);
-            Object it$iv4 = $composer.f();
-            if (it$iv4 == empty.a()) {
+            $composer.endReplaceableGroup();
+            $composer.startReplaceableGroup(-1302582755);
+            Object it$iv4 = $composer.rememberedValue();
+            if (it$iv4 == empty.getEmpty()) {
                 // Starts true. It is cleared after focus first jumps to the expiry field, so the
                 // overall-max-length rule in moveFocusIfComplete applies only once.
-                it$iv4 = SnapshotStateKt.j(Boolean.TRUE, null, 2, null);
-                $composer.I(it$iv4);
+                it$iv4 = SnapshotStateKt.mutableStateOf$default(Boolean.TRUE, null, 2, null);
+                $composer.updateRememberedValue(it$iv4);
             }
             MutableState numberIsValid$delegate = (MutableState) it$iv4;
-            $composer.N();
-            $composer.e(-1302580802);
-            Object it$iv5 = $composer.f();
-            if (it$iv5 == empty.a()) {
+            $composer.endReplaceableGroup();
+            $composer.startReplaceableGroup(-1302580802);
+            Object it$iv5 = $composer.rememberedValue();
+            if (it$iv5 == empty.getEmpty()) {
                 // Holds whether the expiry field has focus. It starts false and is written only by
                 // the focus listener below.
-                MutableState it = SnapshotStateKt.j(Boolean.FALSE, null, 2, null);
-                $composer.I(it);
+                MutableState it = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                $composer.updateRememberedValue(it);
                 it$iv5 = it;
             }
             MutableState expiryState$delegate = (MutableState) it$iv5;
-            $composer.N();
-            $composer.e(-1302578663);
-            Object it$iv6 = $composer.f();
-            if (it$iv6 == empty.a()) {
+            $composer.endReplaceableGroup();
+            $composer.startReplaceableGroup(-1302578663);
+            Object it$iv6 = $composer.rememberedValue();
+            if (it$iv6 == empty.getEmpty()) {
                 it$iv6 = new FocusRequester();
-                $composer.I(it$iv6);
+                $composer.updateRememberedValue(it$iv6);
             }
             FocusRequester expiryFocusRequester = (FocusRequester) it$iv6;
-            $composer.N();
-            $composer.e(-1302576807);
-            Object it$iv7 = $composer.f();
-            if (it$iv7 == empty.a()) {
+            $composer.endReplaceableGroup();
+            $composer.startReplaceableGroup(-1302576807);
+            Object it$iv7 = $composer.rememberedValue();
+            if (it$iv7 == empty.getEmpty()) {
                 it$iv7 = new FocusRequester();
-                $composer.I(it$iv7);
+                $composer.updateRememberedValue(it$iv7);
             }
             FocusRequester cvcFocusRequester = (FocusRequester) it$iv7;
-            $composer.N();
+            $composer.endReplaceableGroup();
             // Each external error flag is remembered keyed on its current value, so the stored
             // copy is replaced whenever the card state reports a different flag.
             boolean hasNumberError = cardState.getNumber().isExternalError();
-            $composer.e(-1302573785);
-            boolean $changed3 = $composer.c(hasNumberError);
-            Object it$iv8 = $composer.f();
-            if ($changed3 || it$iv8 == empty.a()) {
+            $composer.startReplaceableGroup(-1302573785);
+            boolean $changed3 = $composer.changed(hasNumberError);
+            Object it$iv8 = $composer.rememberedValue();
+            if ($changed3 || it$iv8 == empty.getEmpty()) {
                 it$iv8 = cardState.getNumber().isExternalError();
-                $composer.I(it$iv8);
+                $composer.updateRememberedValue(it$iv8);
             }
             boolean hasNumberError2 = (Boolean) it$iv8;
-            $composer.N();
+            $composer.endReplaceableGroup();
             boolean hasExpirationError = cardState.getExpiry().isExternalError();
-            $composer.e(-1302570265);
-            boolean $changed4 = $composer.c(hasExpirationError);
-            Object it$iv9 = $composer.f();
-            if ($changed4 || it$iv9 == empty.a()) {
+            $composer.startReplaceableGroup(-1302570265);
+            boolean $changed4 = $composer.changed(hasExpirationError);
+            Object it$iv9 = $composer.rememberedValue();
+            if ($changed4 || it$iv9 == empty.getEmpty()) {
                 it$iv9 = cardState.getExpiry().isExternalError();
-                $composer.I(it$iv9);
+                $composer.updateRememberedValue(it$iv9);
             }
             boolean hasExpirationError2 = (Boolean) it$iv9;
-            $composer.N();
+            $composer.endReplaceableGroup();
             boolean hasCvcError = cardState.getCvc().isExternalError();
-            $composer.e(-1302566975);
-            boolean $changed5 = $composer.c(hasCvcError);
-            Object it$iv10 = $composer.f();
-            if ($changed5 || it$iv10 == empty.a()) {
+            $composer.startReplaceableGroup(-1302566975);
+            boolean $changed5 = $composer.changed(hasCvcError);
+            Object it$iv10 = $composer.rememberedValue();
+            if ($changed5 || it$iv10 == empty.getEmpty()) {
                 it$iv10 = cardState.getCvc().isExternalError();
-                $composer.I(it$iv10);
+                $composer.updateRememberedValue(it$iv10);
             }
             boolean hasCvcError2 = (Boolean) it$iv10;
-            $composer.N();
-            $composer.e(-483455358);
-            Arrangement arrangement = Arrangement.a;
-            Arrangement.Vertical vertical = arrangement.g();
-            Alignment.Companion alignment = Alignment.a;
-            MeasurePolicy columnMeasurePolicy = ColumnKt.a(vertical, alignment.k(), $composer, 0);
-            $composer.e(-1323940314);
-            int compoundKeyHash = ComposablesKt.a($composer, 0);
-            CompositionLocalMap localMap = $composer.F();
-            ComposeUiNode.Companion layoutNode = ComposeUiNode.n;
-            Function0 factory = layoutNode.a();
-            Function3 materializerOf = LayoutKt.b(modifier2);
+            $composer.endReplaceableGroup();
+            $composer.startReplaceableGroup(-483455358);
+            Arrangement arrangement = Arrangement.INSTANCE;
+            Arrangement.Vertical vertical = arrangement.getTop();
+            Alignment.Companion alignment = Alignment.Companion;
+            MeasurePolicy columnMeasurePolicy = ColumnKt.a(vertical, alignment.getStart(), $composer, 0);
+            $composer.startReplaceableGroup(-1323940314);
+            int compoundKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
+            ComposeUiNode.Companion layoutNode = ComposeUiNode.Companion;
+            Function0 factory = layoutNode.getConstructor();
+            Function3 materializerOf = LayoutKt.modifierMaterializerOf(modifier2);
             // Layout nodes may only be emitted into a composition whose applier handles them.
             // ComposablesKt.c() is called when it does not.
-            if (!($composer.w() instanceof Applier)) {
-                ComposablesKt.c();
+            if (!($composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            $composer.u();
+            $composer.startReusableNode();
             // When inserting for the first time a new node is created, and otherwise the existing
             // one is reused. The measure policy, locals and key hash are then written onto it.
-            if ($composer.n()) {
-                $composer.t(factory);
+            if ($composer.getInserting()) {
+                $composer.createNode(factory);
             } else {
-                $composer.H();
+                $composer.useNode();
             }
-            Composer constructor = Updater.a($composer);
-            Updater.c(constructor, columnMeasurePolicy, layoutNode.c());
-            Updater.c(constructor, localMap, layoutNode.e());
-            Function2 function2 = layoutNode.b();
+            Composer constructor = Updater.constructor-impl($composer);
+            Updater.c(constructor, columnMeasurePolicy, layoutNode.getSetMeasurePolicy());
+            Updater.c(constructor, localMap, layoutNode.getSetResolvedCompositionLocals());
+            Function2 function2 = layoutNode.getSetCompositeKeyHash();
             // The compound key hash is rewritten only for a new node or when it differs from the
             // stored one.
-            if (constructor.n() || !Intrinsics.a(constructor.f(), Integer.valueOf(compoundKeyHash))) {
-                constructor.I(Integer.valueOf(compoundKeyHash));
-                constructor.h(Integer.valueOf(compoundKeyHash), function2);
+            if (constructor.getInserting() || !Intrinsics.areEqual(constructor.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
+                constructor.updateRememberedValue(Integer.valueOf(compoundKeyHash));
+                constructor.apply(Integer.valueOf(compoundKeyHash), function2);
             }
-            materializerOf.g(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
-            $composer.e(2058660585);
+            materializerOf.g(SkippableUpdater.a(SkippableUpdater.constructor-impl($composer)), $composer, 0);
+            $composer.startReplaceableGroup(2058660585);
             TextKt.text(cardState.getNumber().getLabel(), null, false, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, TextStylesKt.titleTextStyle(TextStyleSpec.d), true, $composer, 0, 100663296, 131070);
-            Modifier alignModifier = PaddingKt.m(Modifier.a_5, 0.0f, Dp.l(8), 0.0f, 0.0f, 13, null);
-            Arrangement.HorizontalOrVertical horizontalArrangement = arrangement.n(Dp.l(16));
-            $composer.e(693286680);
-            MeasurePolicy rowMeasurePolicy = RowKt.a(horizontalArrangement, alignment.l(), $composer, 6);
-            $composer.e(-1323940314);
-            int compoundKeyHash2 = ComposablesKt.a($composer, 0);
-            CompositionLocalMap localMap2 = $composer.F();
-            Function0 factory2 = layoutNode.a();
-            Function3 materializerOf2 = LayoutKt.b(alignModifier);
-            if (!($composer.w() instanceof Applier)) {
-                ComposablesKt.c();
+            Modifier alignModifier = PaddingKt.m(Modifier.Companion, 0.0f, Dp.constructor-impl(8), 0.0f, 0.0f, 13, null);
+            Arrangement.HorizontalOrVertical horizontalArrangement = arrangement.n(Dp.constructor-impl(16));
+            $composer.startReplaceableGroup(693286680);
+            MeasurePolicy rowMeasurePolicy = RowKt.a(horizontalArrangement, alignment.getTop(), $composer, 6);
+            $composer.startReplaceableGroup(-1323940314);
+            int compoundKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
+            CompositionLocalMap localMap2 = $composer.getCurrentCompositionLocalMap();
+            Function0 factory2 = layoutNode.getConstructor();
+            Function3 materializerOf2 = LayoutKt.modifierMaterializerOf(alignModifier);
+            if (!($composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            $composer.u();
-            if ($composer.n()) {
-                $composer.t(factory2);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(factory2);
             } else {
-                $composer.H();
+                $composer.useNode();
             }
-            Composer constructor1 = Updater.a($composer);
-            Updater.c(constructor1, rowMeasurePolicy, layoutNode.c());
-            Updater.c(constructor1, localMap2, layoutNode.e());
-            Function2 function24 = layoutNode.b();
-            if (constructor1.n() || !Intrinsics.a(constructor1.f(), Integer.valueOf(compoundKeyHash2))) {
-                constructor1.I(Integer.valueOf(compoundKeyHash2));
-                constructor1.h(Integer.valueOf(compoundKeyHash2), function24);
+            Composer constructor1 = Updater.constructor-impl($composer);
+            Updater.c(constructor1, rowMeasurePolicy, layoutNode.getSetMeasurePolicy());
+            Updater.c(constructor1, localMap2, layoutNode.getSetResolvedCompositionLocals());
+            Function2 function24 = layoutNode.getSetCompositeKeyHash();
+            if (constructor1.getInserting() || !Intrinsics.areEqual(constructor1.rememberedValue(), Integer.valueOf(compoundKeyHash2))) {
+                constructor1.updateRememberedValue(Integer.valueOf(compoundKeyHash2));
+                constructor1.apply(Integer.valueOf(compoundKeyHash2), function24);
             }
-            materializerOf2.g(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
-            $composer.e(2058660585);
-            RowScopeInstance rowScope = RowScopeInstance.a;
+            materializerOf2.g(SkippableUpdater.a(SkippableUpdater.constructor-impl($composer)), $composer, 0);
+            $composer.startReplaceableGroup(2058660585);
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             CardNumber cardNumber = cardState.getNumber();
-            Modifier weightModifier = RowScope.c(rowScope, Modifier.a_5, 1.0f, false, 2, null);
-            $composer.e(-195573997);
-            boolean $changed6 = $composer.R(density);
-            Object it$iv11 = $composer.f();
-            if ($changed6 || it$iv11 == empty.a()) {
+            Modifier weightModifier = RowScope.weight$default(rowScope, Modifier.Companion, 1.0f, false, 2, null);
+            $composer.startReplaceableGroup(-195573997);
+            boolean $changed6 = $composer.changed(density);
+            Object it$iv11 = $composer.rememberedValue();
+            if ($changed6 || it$iv11 == empty.getEmpty()) {
                 // Re-created when the density changes, so the pixel-to-dp conversion uses the
                 // current density.
                 it$iv11 = (Function1) size -> updateWidth$lambda$8$lambda$7(density, numberFieldWidth$delegate, (IntSize) size);
-                $composer.I(it$iv11);
+                $composer.updateRememberedValue(it$iv11);
             }
             Function1 onSizeChanged = (Function1) it$iv11;
-            $composer.N();
-            Modifier a2 = OnRemeasuredModifierKt.a(weightModifier, onSizeChanged);
-            KeyboardOptions keyboardOptions = new KeyboardOptions(0, false, KeyboardType.a.d(), ImeAction.b.d(), null, 17, null);
-            $composer.e(-195581509);
+            $composer.endReplaceableGroup();
+            Modifier a2 = OnRemeasuredModifierKt.onSizeChanged(weightModifier, onSizeChanged);
+            KeyboardOptions keyboardOptions = new KeyboardOptions(0, false, KeyboardType.Companion.d(), ImeAction.Companion.getNext(), null, 17, null);
+            $composer.startReplaceableGroup(-195581509);
             // Rebuilt when cardState differs or onNumberChange is marked changed. Other captures
             // (focus requester, validity state) are remembered and stay stable.
-            boolean numberChanged = $composer.l(cardState) | (0xe000 & $dirty) == 16384;
-            Object it$iv12 = $composer.f();
-            if (numberChanged || it$iv12 == empty.a()) {
+            boolean numberChanged = $composer.changedInstance(cardState) | (0xe000 & $dirty) == 16384;
+            Object it$iv12 = $composer.rememberedValue();
+            if (numberChanged || it$iv12 == empty.getEmpty()) {
                 it$iv12 = (Function1) input -> $android$lambdaImpl(onNumberChange, cardState, expiryFocusRequester, numberIsValid$delegate, (String) input);
-                $composer.I(it$iv12);
+                $composer.updateRememberedValue(it$iv12);
             }
             Function1 onNumberValueChange = (Function1) it$iv12;
-            $composer.N();
-            ComposableLambda content$iv = ComposableLambdaKt.b($composer, -1538111058, true, new Function3() {
+            $composer.endReplaceableGroup();
+            ComposableLambda content$iv = ComposableLambdaKt.composableLambda($composer, -1538111058, true, new Function3() {
                 public final void content(boolean it, Composer $composer2, int $changed$iv) {
                     if (($changed$iv & 6) == 0) {
-                        $changed$iv |= $composer2.c(it) ? 4 : 2;
+                        $changed$iv |= $composer2.changed(it) ? 4 : 2;
                     }
-                    if (($changed$iv & 0x13) == 18 && $composer2.v()) {
-                        $composer2.B();
+                    if (($changed$iv & 0x13) == 18 && $composer2.getSkipping()) {
+                        $composer2.skipToGroupEnd();
                     } else {
-                        if (ComposerKt.G()) {
-                            ComposerKt.S(-1538111058, $changed$iv, -1, "at.mobility.payment.screens.paymentOptions.createNew.compose.CreditCardInput.<anonymous>.<anonymous>.<anonymous> (CreditCardInput.kt:122)");
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(-1538111058, $changed$iv, -1, "at.mobility.payment.screens.paymentOptions.createNew.compose.CreditCardInput.<anonymous>.<anonymous>.<anonymous> (CreditCardInput.kt:122)");
                         }
                         // The brand is detected from the raw number on every recomposition of this
                         // trailing slot. The boolean passed to the slot is forwarded as hasError.
                         CreditCardInput.NumberTrailingIconWrapper(CardUtils.INSTANCE.detectBrandWithFlag(numberValue, true), it, $composer2, $changed$iv << 3 & 0x70);
-                        if (ComposerKt.G()) {
-                            ComposerKt.R();
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                         }
                     }
                 }
@@ -383,7 +383,7 @@ public abstract class CreditCardInput {
                 @Override
                 public Object g(Object o, Object o1, Object o2) {
                     content((Boolean) o, (Composer) o1, ((Number) o2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             });
             // MaskedInputContent has parameter slots one position earlier than this function.
@@ -397,185 +397,185 @@ public abstract class CreditCardInput {
             Colors colors = Colors.instance;
             // Background and 2 dp border share the 15 dp corner shape. The button size follows the
             // last measured number field, so it collapses to 0 dp before the first measure.
-            Modifier borderModifier = SizeKt.t(BorderKt.f(BackgroundKt.c(Modifier.a_5, colors.getInputBackground(), cornerShape), Dp.l(2), colors.getInputBorder(), cornerShape), updateWidth$lambda$8$lambda$6(numberFieldWidth$delegate));
+            Modifier borderModifier = SizeKt.t(BorderKt.f(BackgroundKt.c(Modifier.Companion, colors.getInputBackground(), cornerShape), Dp.constructor-impl(2), colors.getInputBorder(), cornerShape), updateWidth$lambda$8$lambda$6(numberFieldWidth$delegate));
             PaymentComposables composables = PaymentComposables.INSTANCE;
             // onClickCameraScanner's bits 28–30 shifted by 27 become slot 0 (0xe) of the icon
             // button call.
             IconButtonKt.a(onClickCameraScanner2, borderModifier, false, null, null, composables.getScannerIcon(), $composer, $dirty >> 27 & 0xe | 0x30000, 28);
             // The end calls close, in reverse order, the groups opened for the row and its layout
             // node.
-            $composer.N();
-            $composer.O();
-            $composer.N();
-            $composer.N();
-            Modifier yearFieldModifier = SizeKt.h(PaddingKt.m(Modifier.a_5, 0.0f, Dp.l(24), 0.0f, 0.0f, 13, null), 0.0f, 1, null);
-            Arrangement.HorizontalOrVertical expirationColumnArrangement = arrangement.n(Dp.l(16));
-            $composer.e(693286680);
-            MeasurePolicy rowMeasurePolicy2 = RowKt.a(expirationColumnArrangement, alignment.l(), $composer, 6);
-            $composer.e(-1323940314);
-            int compoundKeyHash3 = ComposablesKt.a($composer, 0);
-            CompositionLocalMap localMap3 = $composer.F();
-            Function0 factory6 = layoutNode.a();
-            Function3 materializerOf3 = LayoutKt.b(yearFieldModifier);
-            if (!($composer.w() instanceof Applier)) {
-                ComposablesKt.c();
+            $composer.endReplaceableGroup();
+            $composer.endNode();
+            $composer.endReplaceableGroup();
+            $composer.endReplaceableGroup();
+            Modifier yearFieldModifier = SizeKt.h(PaddingKt.m(Modifier.Companion, 0.0f, Dp.constructor-impl(24), 0.0f, 0.0f, 13, null), 0.0f, 1, null);
+            Arrangement.HorizontalOrVertical expirationColumnArrangement = arrangement.n(Dp.constructor-impl(16));
+            $composer.startReplaceableGroup(693286680);
+            MeasurePolicy rowMeasurePolicy2 = RowKt.a(expirationColumnArrangement, alignment.getTop(), $composer, 6);
+            $composer.startReplaceableGroup(-1323940314);
+            int compoundKeyHash3 = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
+            CompositionLocalMap localMap3 = $composer.getCurrentCompositionLocalMap();
+            Function0 factory6 = layoutNode.getConstructor();
+            Function3 materializerOf3 = LayoutKt.modifierMaterializerOf(yearFieldModifier);
+            if (!($composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            $composer.u();
-            if ($composer.n()) {
-                $composer.t(factory6);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(factory6);
             } else {
-                $composer.H();
+                $composer.useNode();
             }
-            Composer constructor2 = Updater.a($composer);
-            Updater.c(constructor2, rowMeasurePolicy2, layoutNode.c());
-            Updater.c(constructor2, localMap3, layoutNode.e());
-            Function2 function25 = layoutNode.b();
-            if (constructor2.n() || !Intrinsics.a(constructor2.f(), Integer.valueOf(compoundKeyHash3))) {
-                constructor2.I(Integer.valueOf(compoundKeyHash3));
-                constructor2.h(Integer.valueOf(compoundKeyHash3), function25);
+            Composer constructor2 = Updater.constructor-impl($composer);
+            Updater.c(constructor2, rowMeasurePolicy2, layoutNode.getSetMeasurePolicy());
+            Updater.c(constructor2, localMap3, layoutNode.getSetResolvedCompositionLocals());
+            Function2 function25 = layoutNode.getSetCompositeKeyHash();
+            if (constructor2.getInserting() || !Intrinsics.areEqual(constructor2.rememberedValue(), Integer.valueOf(compoundKeyHash3))) {
+                constructor2.updateRememberedValue(Integer.valueOf(compoundKeyHash3));
+                constructor2.apply(Integer.valueOf(compoundKeyHash3), function25);
             }
-            materializerOf3.g(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
-            $composer.e(2058660585);
-            $composer.e(-483455358);
-            MeasurePolicy columnMeasurePolicy1 = ColumnKt.a(arrangement.g(), alignment.k(), $composer, 0);
-            $composer.e(-1323940314);
-            int compoundKeyHash4 = ComposablesKt.a($composer, 0);
-            CompositionLocalMap localMap4 = $composer.F();
-            Function0 factory7 = layoutNode.a();
-            Function3 materializerOf4 = LayoutKt.b(Modifier.a_5);
-            if (!($composer.w() instanceof Applier)) {
-                ComposablesKt.c();
+            materializerOf3.g(SkippableUpdater.a(SkippableUpdater.constructor-impl($composer)), $composer, 0);
+            $composer.startReplaceableGroup(2058660585);
+            $composer.startReplaceableGroup(-483455358);
+            MeasurePolicy columnMeasurePolicy1 = ColumnKt.a(arrangement.getTop(), alignment.getStart(), $composer, 0);
+            $composer.startReplaceableGroup(-1323940314);
+            int compoundKeyHash4 = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
+            CompositionLocalMap localMap4 = $composer.getCurrentCompositionLocalMap();
+            Function0 factory7 = layoutNode.getConstructor();
+            Function3 materializerOf4 = LayoutKt.modifierMaterializerOf(Modifier.Companion);
+            if (!($composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            $composer.u();
-            if ($composer.n()) {
-                $composer.t(factory7);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(factory7);
             } else {
-                $composer.H();
+                $composer.useNode();
             }
-            Composer constructor3 = Updater.a($composer);
-            Updater.c(constructor3, columnMeasurePolicy1, layoutNode.c());
-            Updater.c(constructor3, localMap4, layoutNode.e());
-            Function2 function26 = layoutNode.b();
-            if (constructor3.n() || !Intrinsics.a(constructor3.f(), Integer.valueOf(compoundKeyHash4))) {
-                constructor3.I(Integer.valueOf(compoundKeyHash4));
-                constructor3.h(Integer.valueOf(compoundKeyHash4), function26);
+            Composer constructor3 = Updater.constructor-impl($composer);
+            Updater.c(constructor3, columnMeasurePolicy1, layoutNode.getSetMeasurePolicy());
+            Updater.c(constructor3, localMap4, layoutNode.getSetResolvedCompositionLocals());
+            Function2 function26 = layoutNode.getSetCompositeKeyHash();
+            if (constructor3.getInserting() || !Intrinsics.areEqual(constructor3.rememberedValue(), Integer.valueOf(compoundKeyHash4))) {
+                constructor3.updateRememberedValue(Integer.valueOf(compoundKeyHash4));
+                constructor3.apply(Integer.valueOf(compoundKeyHash4), function26);
             }
-            materializerOf4.g(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
-            $composer.e(2058660585);
+            materializerOf4.g(SkippableUpdater.a(SkippableUpdater.constructor-impl($composer)), $composer, 0);
+            $composer.startReplaceableGroup(2058660585);
             TextKt.text(cardState.getExpiry().getLabel(), null, false, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, TextStylesKt.titleTextStyle(TextStyleSpec.d), true, $composer, 0, 100663296, 131070);
             CardExpirationField cardExpirationField = cardState.getExpiry();
             // Width is limited to 140 dp with 8 dp top padding. The focus requester lets a
             // completed number move focus here.
-            Modifier modifier4 = FocusRequesterModifierKt.a(SizeKt.z(PaddingKt.m(Modifier.a_5, 0.0f, Dp.l(8), 0.0f, 0.0f, 13, null), 0.0f, Dp.l(140), 1, null), expiryFocusRequester);
-            $composer.e(581008879);
-            Object it$iv13 = $composer.f();
-            if (it$iv13 == empty.a()) {
+            Modifier modifier4 = FocusRequesterModifierKt.a(SizeKt.z(PaddingKt.m(Modifier.Companion, 0.0f, Dp.constructor-impl(8), 0.0f, 0.0f, 13, null), 0.0f, Dp.constructor-impl(140), 1, null), expiryFocusRequester);
+            $composer.startReplaceableGroup(581008879);
+            Object it$iv13 = $composer.rememberedValue();
+            if (it$iv13 == empty.getEmpty()) {
                 // Remembered once. It only records focus into expiryState, which gates the
                 // automatic jump to CVC.
                 Function1 it2 = (Function1) focus -> updateFocus$lambda$10$lambda$9(expiryState$delegate, (FocusState) focus);
-                $composer.I(it2);
+                $composer.updateRememberedValue(it2);
                 it$iv13 = it2;
             }
             Function1 onFocusChanged = (Function1) it$iv13;
-            $composer.N();
-            Modifier a3 = FocusChangedModifierKt.a(modifier4, onFocusChanged);
-            KeyboardOptions keyboardOptions2 = new KeyboardOptions(0, false, KeyboardType.a.d(), ImeAction.b.d(), null, 17, null);
-            $composer.e(580992964);
+            $composer.endReplaceableGroup();
+            Modifier a3 = FocusChangedModifierKt.onFocusChanged(modifier4, onFocusChanged);
+            KeyboardOptions keyboardOptions2 = new KeyboardOptions(0, false, KeyboardType.Companion.d(), ImeAction.Companion.getNext(), null, 17, null);
+            $composer.startReplaceableGroup(580992964);
             // Only the onExpiryChange slot decides a rebuild. The CVC requester and focus state it
             // captures are remembered for the composition's lifetime.
             int expiryChanged = ($dirty & 0x70000) == 131072 ? 1 : 0;
-            Object it$iv14 = $composer.f();
-            if (expiryChanged != 0 || it$iv14 == empty.a()) {
+            Object it$iv14 = $composer.rememberedValue();
+            if (expiryChanged != 0 || it$iv14 == empty.getEmpty()) {
                 it$iv14 = (Function1) value -> $android$lambdaImpl$2(onExpiryChange, cvcFocusRequester, expiryState$delegate, (String) value);
-                $composer.I(it$iv14);
+                $composer.updateRememberedValue(it$iv14);
             }
             Function1 function13 = (Function1) it$iv14;
-            $composer.N();
+            $composer.endReplaceableGroup();
             // The expiry value's bits 7–9 shifted by 6 map into slot 0. The enabled bits are the
             // same as for the number field.
             MaskedInput.MaskedInputContent(expirationValue, cardExpirationField, function13, a3, hasExpirationError2, false, 0, isEnabled, keyboardOptions2, composables.getExpiryTrailingIcon(), $composer, $dirty >> 6 & 0xe | 0x30000000 | enabledBits, 96);
-            $composer.N();
-            $composer.O();
-            $composer.N();
-            $composer.N();
-            $composer.e(-483455358);
-            MeasurePolicy columnMeasurePolicy2 = ColumnKt.a(arrangement.g(), alignment.k(), $composer, 0);
-            $composer.e(-1323940314);
-            int compoundKeyHash5 = ComposablesKt.a($composer, 0);
-            CompositionLocalMap localMap5 = $composer.F();
-            Function0 factory8 = layoutNode.a();
-            Function3 materializerOf5 = LayoutKt.b(Modifier.a_5);
-            if (!($composer.w() instanceof Applier)) {
-                ComposablesKt.c();
+            $composer.endReplaceableGroup();
+            $composer.endNode();
+            $composer.endReplaceableGroup();
+            $composer.endReplaceableGroup();
+            $composer.startReplaceableGroup(-483455358);
+            MeasurePolicy columnMeasurePolicy2 = ColumnKt.a(arrangement.getTop(), alignment.getStart(), $composer, 0);
+            $composer.startReplaceableGroup(-1323940314);
+            int compoundKeyHash5 = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
+            CompositionLocalMap localMap5 = $composer.getCurrentCompositionLocalMap();
+            Function0 factory8 = layoutNode.getConstructor();
+            Function3 materializerOf5 = LayoutKt.modifierMaterializerOf(Modifier.Companion);
+            if (!($composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            $composer.u();
-            if ($composer.n()) {
-                $composer.t(factory8);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(factory8);
             } else {
-                $composer.H();
+                $composer.useNode();
             }
-            Composer constructor4 = Updater.a($composer);
-            Updater.c(constructor4, columnMeasurePolicy2, layoutNode.c());
-            Updater.c(constructor4, localMap5, layoutNode.e());
-            Function2 function27 = layoutNode.b();
-            if (constructor4.n() || !Intrinsics.a(constructor4.f(), Integer.valueOf(compoundKeyHash5))) {
-                constructor4.I(Integer.valueOf(compoundKeyHash5));
-                constructor4.h(Integer.valueOf(compoundKeyHash5), function27);
+            Composer constructor4 = Updater.constructor-impl($composer);
+            Updater.c(constructor4, columnMeasurePolicy2, layoutNode.getSetMeasurePolicy());
+            Updater.c(constructor4, localMap5, layoutNode.getSetResolvedCompositionLocals());
+            Function2 function27 = layoutNode.getSetCompositeKeyHash();
+            if (constructor4.getInserting() || !Intrinsics.areEqual(constructor4.rememberedValue(), Integer.valueOf(compoundKeyHash5))) {
+                constructor4.updateRememberedValue(Integer.valueOf(compoundKeyHash5));
+                constructor4.apply(Integer.valueOf(compoundKeyHash5), function27);
             }
-            materializerOf5.g(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
-            $composer.e(2058660585);
+            materializerOf5.g(SkippableUpdater.a(SkippableUpdater.constructor-impl($composer)), $composer, 0);
+            $composer.startReplaceableGroup(2058660585);
             TextKt.text(cardState.getCvc().getLabel(), null, false, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, TextStylesKt.titleTextStyle(TextStyleSpec.d), true, $composer, 0, 100663296, 131070);
             CardCvcField cardCvcField = cardState.getCvc();
             // Width is limited to 130 dp. It is the target of the focus jump from the expiry
             // field.
-            Modifier modifier5 = FocusRequesterModifierKt.a(SizeKt.z(PaddingKt.m(Modifier.a_5, 0.0f, Dp.l(8), 0.0f, 0.0f, 13, null), 0.0f, Dp.l(130), 1, null), cvcFocusRequester);
+            Modifier modifier5 = FocusRequesterModifierKt.a(SizeKt.z(PaddingKt.m(Modifier.Companion, 0.0f, Dp.constructor-impl(8), 0.0f, 0.0f, 13, null), 0.0f, Dp.constructor-impl(130), 1, null), cvcFocusRequester);
             // No keyboard options are passed. The 352 mask below includes this argument so
             // MaskedInputContent applies its own default.
             KeyboardOptions keyboardOptions3 = null;
-            $composer.e(581039210);
+            $composer.startReplaceableGroup(581039210);
             // 1048576 is the "changed" pattern of the onCvcChange slot. Any other pattern keeps
             // the remembered lambda.
             int cvcChanged = ($dirty & 0x380000) != 1048576 ? 0 : 1;
-            Object it$iv15 = $composer.f();
-            if (cvcChanged != 0 || it$iv15 == empty.a()) {
+            Object it$iv15 = $composer.rememberedValue();
+            if (cvcChanged != 0 || it$iv15 == empty.getEmpty()) {
                 it$iv15 = (Function1) value -> $android$lambdaImpl$3(onCvcChange, (String) value);
-                $composer.I(it$iv15);
+                $composer.updateRememberedValue(it$iv15);
             }
             Function1 factory9 = (Function1) it$iv15;
-            $composer.N();
+            $composer.endReplaceableGroup();
             // The CVC value's bits 10–12 shifted by 9 map into slot 0.
             MaskedInput.MaskedInputContent(cvcValue, cardCvcField, factory9, modifier5, hasCvcError2, false, 0, isEnabled, keyboardOptions3, composables.getCvcTrailingIcon(), $composer, $dirty >> 9 & 0xe | 0x30000000 | enabledBits, 352);
             // These end calls close the CVC column, the expiry/CVC row and the outer column, in
             // the reverse of their opening order.
-            $composer.N();
-            $composer.O();
-            $composer.N();
-            $composer.N();
-            $composer.N();
-            $composer.O();
-            $composer.N();
-            $composer.N();
-            $composer.N();
-            $composer.O();
-            $composer.N();
-            $composer.N();
-            if (ComposerKt.G()) {
-                ComposerKt.R();
+            $composer.endReplaceableGroup();
+            $composer.endNode();
+            $composer.endReplaceableGroup();
+            $composer.endReplaceableGroup();
+            $composer.endReplaceableGroup();
+            $composer.endNode();
+            $composer.endReplaceableGroup();
+            $composer.endReplaceableGroup();
+            $composer.endReplaceableGroup();
+            $composer.endNode();
+            $composer.endReplaceableGroup();
+            $composer.endReplaceableGroup();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         // The scope is null when nothing was read that could trigger recomposition. Otherwise it
         // re-invokes with the resolved modifier, isEnabled and scanner handler.
-        ScopeUpdateScope recomposeScope = $composer.y();
+        ScopeUpdateScope recomposeScope = $composer.endRestartGroup();
         if (recomposeScope != null) {
             Modifier modifier6 = modifier2;
             boolean isEnabled3 = isEnabled;
             Function0 onClickCameraScanner3 = onClickCameraScanner2;
-            recomposeScope.a((composer2, force) -> CreditCardFields$lambda$18(cardState, numberValue, expirationValue, cvcValue, onNumberChange, onExpiryChange, onCvcChange, modifier6, isEnabled3, onClickCameraScanner3, $changed, $default, (Composer) composer2, (Integer) force));
+            recomposeScope.updateScope((composer2, force) -> CreditCardFields$lambda$18(cardState, numberValue, expirationValue, cvcValue, onNumberChange, onExpiryChange, onCvcChange, modifier6, isEnabled3, onClickCameraScanner3, $changed, $default, (Composer) composer2, (Integer) force));
         }
     }
 
     public static final Unit doNothing$lambda$3$lambda$2() {
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -584,7 +584,7 @@ public abstract class CreditCardInput {
      * brand throws.
      */
     public static final void NumberTrailingIcon(final CardUtils.CardBrand brand, final boolean hasError, Composer $composer, final int $changed) {
-        Composer $composer2 = $composer.r(2041659179);
+        Composer $composer2 = $composer.startRestartGroup(2041659179);
         int i;
         if (($changed & 6) == 0) {
             i = ($composer2.R(brand) ? 4 : 2) | $changed;
@@ -592,15 +592,15 @@ public abstract class CreditCardInput {
             i = $changed;
         }
         if (($changed & 0x30) == 0) {
-            i |= $composer2.c(hasError) ? 32 : 16;
+            i |= $composer2.changed(hasError) ? 32 : 16;
         }
         // Skipped only when both brand and hasError slots report unchanged and skipping is
         // allowed.
-        if ((i & 0x13) == 18 && $composer2.v()) {
-            $composer2.B();
+        if ((i & 0x13) == 18 && $composer2.getSkipping()) {
+            $composer2.skipToGroupEnd();
         } else {
-            if (ComposerKt.G()) {
-                ComposerKt.S(2041659179, i, -1, "at.mobility.payment.screens.paymentOptions.createNew.compose.NumberTrailingIcon (CreditCardInput.kt:217)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(2041659179, i, -1, "at.mobility.payment.screens.paymentOptions.createNew.compose.NumberTrailingIcon (CreditCardInput.kt:217)");
             }
             boolean showIcon = true;
             int iconRes;
@@ -633,20 +633,20 @@ public abstract class CreditCardInput {
             }
             // A resource id of 0 hides the icon and never reaches the painter.
             ErrorIcon(iconRes == 0 ? false : showIcon, iconRes, $composer2, 0, 0);
-            if (ComposerKt.G()) {
-                ComposerKt.R();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope recomposeScope = $composer2.y();
+        ScopeUpdateScope recomposeScope = $composer2.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.a((it, force) -> NumberTrailingIcon$lambda$28(brand, hasError, $changed, (Composer) it, (Integer) force));
+            recomposeScope.updateScope((it, force) -> NumberTrailingIcon$lambda$28(brand, hasError, $changed, (Composer) it, (Integer) force));
         }
     }
 
     public static final Unit NumberTrailingIcon$lambda$28(CardUtils.CardBrand $brand, boolean $hasError, int $$changed, Composer composer, int xx) {
         // Setting bit 0 of $changed forces this call to recompose instead of skipping.
-        NumberTrailingIcon($brand, $hasError, composer, RecomposeScopeImplKt.a($$changed | 1));
-        return Unit.a;
+        NumberTrailingIcon($brand, $hasError, composer, RecomposeScopeImplKt.updateChangedFlags($$changed | 1));
+        return Unit.INSTANCE;
     }
 
     public static final void ErrorIconWrapper(boolean showError, Integer inlineError, Composer composer, int $changed, int $default) {
@@ -665,61 +665,61 @@ public abstract class CreditCardInput {
         // digit jumps focus. A 19th digit jumps only if the flag was not already cleared by an
         // earlier jump.
         if (newNumber.length() > 0 && cardState.getNumber().isPrefixValid(newNumber) && (newNumber.length() == cardUtils.getMaxLength() && isNumberValid$delegate(numberIsValid$delegate) || newNumber.length() == maxNumberLength)) {
-            expiryFocusRequester.e();
+            expiryFocusRequester.requestFocus();
             // Clearing the flag stops the overall-max rule from firing again on later edits.
             setNumberValid$delegate(numberIsValid$delegate, false);
         }
     }
 
     public static final float updateWidth$lambda$8$lambda$6(MutableState numberFieldWidth$delegate) {
-        return ((Dp) numberFieldWidth$delegate.getValue()).q();
+        return ((Dp) numberFieldWidth$delegate.getValue()).getValue();
     }
 
     public static final Unit updateWidth$lambda$8$lambda$7(Density $this_run, MutableState numberFieldWidth$delegate, IntSize it) {
         // Converts one dimension of the measured pixel size to dp with the captured density. The
         // new value triggers recomposition of the scanner button.
         setWidth$delegate(numberFieldWidth$delegate, $this_run.n(IntSize.f(it.j())));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public static final Unit $android$lambdaImpl(Function1 onNumberChange, CardState cardState, FocusRequester expiryFocusRequester, MutableState $numberIsValid$delegate, String input) {
-        Intrinsics.f(input, "newValue");
+        Intrinsics.checkNotNullParameter(input, "newValue");
         // Focus is decided before the caller is notified, using the raw input.
         moveFocusIfComplete(cardState, expiryFocusRequester, $numberIsValid$delegate, input);
-        onNumberChange.h(input);
-        return Unit.a;
+        onNumberChange.invoke(input);
+        return Unit.INSTANCE;
     }
 
     public static final Unit updateFocus$lambda$10$lambda$9(MutableState $expiryState$delegate, FocusState it) {
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         setFocused$delegate($expiryState$delegate, it.isFocused());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public static final Unit $android$lambdaImpl$2(Function1 onExpiryChange, FocusRequester cvcFocusRequester, MutableState $expiryState$delegate, String value) {
-        Intrinsics.f(value, "newValue");
+        Intrinsics.checkNotNullParameter(value, "newValue");
         // The caller is notified first. Focus then jumps to CVC only while the expiry field itself
         // has focus and holds at least 4 characters.
-        onExpiryChange.h(value);
+        onExpiryChange.invoke(value);
         if (isExpiryValid$delegate($expiryState$delegate) && value.length() > 0 && value.length() >= 4) {
-            cvcFocusRequester.e();
+            cvcFocusRequester.requestFocus();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public static final Unit $android$lambdaImpl$3(Function1 onCvcChange, String value) {
-        Intrinsics.f(value, "newValue");
-        onCvcChange.h(value);
-        return Unit.a;
+        Intrinsics.checkNotNullParameter(value, "newValue");
+        onCvcChange.invoke(value);
+        return Unit.INSTANCE;
     }
 
     public static final Unit CreditCardFields$lambda$18(CardState cardState, String numberValue, String expirationValue, String cvcValue, Function1 onNumberChange, Function1 onExpiryChange, Function1 onCvcChange, Modifier modifier, boolean isEnabled, Function0 onClickCameraScanner, int $$changed, int $$default, Composer $composer, int xx) {
-        CreditCardFields(cardState, numberValue, expirationValue, cvcValue, onNumberChange, onExpiryChange, onCvcChange, modifier, isEnabled, onClickCameraScanner, $composer, RecomposeScopeImplKt.a($$changed | 1), $$default);
-        return Unit.a;
+        CreditCardFields(cardState, numberValue, expirationValue, cvcValue, onNumberChange, onExpiryChange, onCvcChange, modifier, isEnabled, onClickCameraScanner, $composer, RecomposeScopeImplKt.updateChangedFlags($$changed | 1), $$default);
+        return Unit.INSTANCE;
     }
 
     public static final void setWidth$delegate(MutableState $this$numberFieldWidth_u24delegate, float value) {
-        $this$numberFieldWidth_u24delegate.setValue(Dp.i(value));
+        $this$numberFieldWidth_u24delegate.setValue(Dp.box-impl(value));
     }
 
     public static final boolean isNumberValid$delegate(MutableState $this$numberIsValid_u24delegate) {
@@ -743,27 +743,27 @@ public abstract class CreditCardInput {
      * error drawable.
      */
     public static final void ErrorIcon(final boolean showError, Integer inlineError, Composer $composer, final int $changed, final int $default) {
-        Composer $composer2 = $composer.r(843301562);
+        Composer $composer2 = $composer.startRestartGroup(843301562);
         int i;
         if (($default & 1) != 0) {
             i = $changed | 6;
         } else if (($changed & 6) == 0) {
-            i = ($composer2.c(showError) ? 4 : 2) | $changed;
+            i = ($composer2.changed(showError) ? 4 : 2) | $changed;
         } else {
             i = $changed;
         }
         if (($changed & 0x30) == 0) {
-            i |= ($default & 2) == 0 && $composer2.R(inlineError) ? 32 : 16;
+            i |= ($default & 2) == 0 && $composer2.changed(inlineError) ? 32 : 16;
         }
-        if ((i & 0x13) == 18 && $composer2.v()) {
-            $composer2.B();
+        if ((i & 0x13) == 18 && $composer2.getSkipping()) {
+            $composer2.skipToGroupEnd();
         } else {
-            $composer2.q();
+            $composer2.startDefaults();
             // When called with forced bit 0 and no default evaluation is pending, the previous
             // values are kept. In that case only the inlineError slot bits are cleared when it was
             // defaulted.
-            if (($changed & 1) != 0 && !$composer2.G()) {
-                $composer2.B();
+            if (($changed & 1) != 0 && !$composer2.getDefaultsInvalid()) {
+                $composer2.skipToGroupEnd();
                 if (($default & 2) != 0) {
                     i &= ~0x70;
                 }
@@ -771,62 +771,62 @@ public abstract class CreditCardInput {
                 inlineError = DrawableIds.inline_error;
                 i &= ~0x70;
             }
-            $composer2.P();
-            if (ComposerKt.G()) {
-                ComposerKt.S(843301562, i, -1, "at.mobility.payment.screens.paymentOptions.createNew.compose.ErrorIcon (CreditCardInput.kt:238)");
+            $composer2.endDefaults();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(843301562, i, -1, "at.mobility.payment.screens.paymentOptions.createNew.compose.ErrorIcon (CreditCardInput.kt:238)");
             }
             // Hidden when showError is false or the id is 0. A null id keeps it visible, but the
             // content then draws nothing.
             boolean visible = showError && (inlineError == null || inlineError.intValue() != 0);
             Integer icon = inlineError;
-            AnimatedVisibilityKt.f(visible, null, EnterExitTransitionKt.o(null, 0.0f, 3, null), EnterExitTransitionKt.q(null, 0.0f, 3, null), null, ComposableLambdaKt.b($composer2, -802646638, true, new Function3() {
+            AnimatedVisibilityKt.f(visible, null, EnterExitTransitionKt.fadeIn$default(null, 0.0f, 3, null), EnterExitTransitionKt.fadeOut$default(null, 0.0f, 3, null), null, ComposableLambdaKt.composableLambda($composer2, -802646638, true, new Function3() {
                 public final void content(AnimatedVisibilityScope $this$AnimatedVisibility, Composer $composer3, int $changed$iv) {
-                    Intrinsics.f($this$AnimatedVisibility, "$this$AnimatedVisibility");
-                    if (ComposerKt.G()) {
-                        ComposerKt.S(-802646638, $changed$iv, -1, "at.mobility.payment.screens.paymentOptions.createNew.compose.ErrorIcon.<anonymous> (CreditCardInput.kt:244)");
+                    Intrinsics.checkNotNullParameter($this$AnimatedVisibility, "$this$AnimatedVisibility");
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-802646638, $changed$iv, -1, "at.mobility.payment.screens.paymentOptions.createNew.compose.ErrorIcon.<anonymous> (CreditCardInput.kt:244)");
                     }
-                    $composer3.e(44908509);
-                    Object it$iv = $composer3.f();
-                    if (it$iv == Composer.a.a()) {
+                    $composer3.startReplaceableGroup(44908509);
+                    Object it$iv = $composer3.rememberedValue();
+                    if (it$iv == Composer.Companion.getEmpty()) {
                         // Remembered no-op click, so the button has a stable handler.
                         it$iv = (Function0) () -> ErrorIcon$lambda$20$lambda$19$lambda$12$lambda$11();
-                        $composer3.I(it$iv);
+                        $composer3.updateRememberedValue(it$iv);
                     }
                     Function0 onClick = (Function0) it$iv;
-                    $composer3.N();
+                    $composer3.endReplaceableGroup();
                     // The icon lambda captures the resolved id, so a defaulted value is drawn as
                     // the inline error drawable.
-                    IconButtonKt.a(onClick, null, false, null, null, ComposableLambdaKt.b($composer3, 12645039, true, new ErrorIconContent(icon)), $composer3, 196998, 26);
-                    if (ComposerKt.G()) {
-                        ComposerKt.R();
+                    IconButtonKt.a(onClick, null, false, null, null, ComposableLambdaKt.composableLambda($composer3, 12645039, true, new ErrorIconContent(icon)), $composer3, 196998, 26);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
 
                 @Override
                 public Object g(Object o, Object o1, Object o2) {
                     content((AnimatedVisibilityScope) o, (Composer) o1, ((Number) o2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }), $composer2, 200064, 18);
-            if (ComposerKt.G()) {
-                ComposerKt.R();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope recomposeScope = $composer2.y();
+        ScopeUpdateScope recomposeScope = $composer2.endRestartGroup();
         if (recomposeScope != null) {
             Integer inlineError2 = inlineError;
-            recomposeScope.a((it, force) -> ErrorIcon$lambda$22(showError, inlineError2, $changed, $default, (Composer) it, (Integer) force));
+            recomposeScope.updateScope((it, force) -> ErrorIcon$lambda$22(showError, inlineError2, $changed, $default, (Composer) it, (Integer) force));
         }
     }
 
     public static final Unit ErrorIcon$lambda$20$lambda$19$lambda$12$lambda$11() {
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public static final Unit ErrorIcon$lambda$22(boolean z, Integer num, int $changed, int $default, Composer composer, int xx) {
         // Forces recomposition and re-applies the original $default mask so defaults are resolved
         // again.
-        ErrorIcon(z, num, composer, RecomposeScopeImplKt.a($changed | 1), $default);
-        return Unit.a;
+        ErrorIcon(z, num, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
+        return Unit.INSTANCE;
     }
 }

@@ -25,20 +25,20 @@ public final class ErrorIconContent implements Function2 {
      * Draws nothing when skipping is allowed and $changed shows no change.
      */
     public final void content(Composer $composer, int $changed) {
-        if (($changed & 3) == 2 && $composer.v()) {
-            $composer.B();
+        if (($changed & 3) == 2 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.G()) {
-                ComposerKt.S(12645039, $changed, -1, "at.mobility.payment.screens.paymentOptions.createNew.compose.ErrorIcon.<anonymous>.<anonymous> (CreditCardInput.kt:245)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(12645039, $changed, -1, "at.mobility.payment.screens.paymentOptions.createNew.compose.ErrorIcon.<anonymous>.<anonymous> (CreditCardInput.kt:245)");
             }
             Integer icon = inlineError;
             // Null or 0 ids are skipped, so the painter is only asked for a real drawable id.
             if (icon != null && (icon == null || icon.intValue() != 0)) {
                 // The icon is drawn at a fixed 24 dp square without a content description.
-                IconKt.a(PainterResources_androidKt.d(inlineError, $composer, 0), null, SizeKt.t(Modifier.a_5, Dp.l(24)), Color.b.f(), $composer, 3504, 0);
+                IconKt.a(PainterResources_androidKt.d(inlineError, $composer, 0), null, SizeKt.t(Modifier.Companion, Dp.constructor-impl(24)), Color.Companion.getUnspecified(), $composer, 3504, 0);
             }
-            if (ComposerKt.G()) {
-                ComposerKt.R();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }
@@ -46,6 +46,6 @@ public final class ErrorIconContent implements Function2 {
     @Override
     public Object r(Object $composer, Object $changed) {
         content((Composer) $composer, ((Number) $changed).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
