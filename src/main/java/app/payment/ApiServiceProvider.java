@@ -4,9 +4,9 @@ import retrofit2.Retrofit;
 
 import app.payment.api.PaymentOptionsApi;
 
-public abstract class ApiServiceProvider implements kg.e_2 {
+public abstract class ApiServiceProvider implements dagger.internal.Factory {
     public static PaymentOptionsApi provideApiService(PaymentModule paymentModule, Retrofit retrofit) {
         // Delegates to the module and passes the created service through kg.d_2.c.
-        return (PaymentOptionsApi) kg.d_2.c(paymentModule.createApiService(retrofit));
+        return (PaymentOptionsApi) dagger.internal.Preconditions.checkNotNullFromProvides(paymentModule.createApiService(retrofit));
     }
 }

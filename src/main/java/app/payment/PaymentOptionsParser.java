@@ -1,6 +1,6 @@
 package app.payment;
 
-import payment.StopAlert;
+import payment.PaymentOption;
 
 import app.ticketing.JsonUtil;
 
@@ -13,7 +13,7 @@ public final class PaymentOptionsParser extends SerializedDataStoreFactory {
      * The StopAlert serializer is wrapped once per parser instance and handed out by
      * getSerializer.
      */
-    public final Mh.b_2 serializer2 = Nh.a_2.h(StopAlert.Companion.serializer());
+    public final kotlinx.serialization.KSerializer serializer2 = kotlinx.serialization.builtins.BuiltinSerializersKt.ListSerializer(PaymentOption.Companion.serializer());
 
     public PaymentOptionsParser(JsonUtil searchSource) {
         // The source is passed to the superclass together with false, 2 and null.
@@ -22,7 +22,7 @@ public final class PaymentOptionsParser extends SerializedDataStoreFactory {
     }
 
     @Override // app.cache.SerializedDataStoreFactory
-    public Mh.b_2 getSerializer() {
+    public kotlinx.serialization.KSerializer getSerializer() {
         return this.serializer2;
     }
 }

@@ -12,7 +12,7 @@ class FlowStepWrapper(private val delegate: DebitCardIntroView?) : DebitCardIntr
     override fun onIntroDismissed()  { delegate?.onIntroDismissed() }
     override suspend fun confirmCard(cardVariant: PaymentOption?, isBetaRequest: Boolean) {
         // Without a delegate a just(Unit) value is built and left unused
-        delegate?.confirmCard(cardVariant, isBetaRequest) ?: og.t_2.A(Unit)
+        delegate?.confirmCard(cardVariant, isBetaRequest) ?: io.reactivex.Single.just(Unit)
     }
     /**
      * Falls back to "profile" when no delegate is present.

@@ -27,8 +27,8 @@ public abstract class HiltFragment<I extends EventFlowSource, M extends BaseScre
      */
     private void ensureContextWrapper() {
         if (wrappedContext == null) {
-            wrappedContext = FragmentComponentManager.b(super.m1(), this);
-            usesCompatContext = cg.a_2.a(super.m1());
+            wrappedContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            usesCompatContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -37,20 +37,20 @@ public abstract class HiltFragment<I extends EventFlowSource, M extends BaseScre
         // The flag makes injection run once, even though both attach overloads call this method.
         if (!injected) {
             injected = true;
-            jg.c_2 componentManager = (jg.c_2) jg.e_2.a(this);
-            ComponentInjector fragmentComponent = (ComponentInjector) componentManager.m();
-            FlowStepFragment __injectTarget = (FlowStepFragment) jg.e_2.a(this);
+            dagger.hilt.internal.GeneratedComponentManagerHolder componentManager = (dagger.hilt.internal.GeneratedComponentManagerHolder) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
+            ComponentInjector fragmentComponent = (ComponentInjector) componentManager.generatedComponent();
+            FlowStepFragment __injectTarget = (FlowStepFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
             fragmentComponent.inject(__injectTarget);
         }
     }
 
     @Override
-    public void i2(Activity activity) {
-        super.i2(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper wrapper = wrappedContext;
         // A second attach must use the same activity as the first one. A different activity fails
         // with the given message.
-        jg.d_2.c(wrapper == null ||
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null ||
                 FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
@@ -58,16 +58,16 @@ public abstract class HiltFragment<I extends EventFlowSource, M extends BaseScre
     }
 
     @Override
-    public void j2(Context context) {
-        super.j2(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         inject();
     }
 
     @Override
-    public Context m1() {
+    public Context getContext() {
         // Before attach there is no context, so this returns null unless the compat flag was set.
-        if (super.m1() == null && !usesCompatContext) {
+        if (super.getContext() == null && !usesCompatContext) {
             return null;
         }
         ensureContextWrapper();
@@ -75,8 +75,8 @@ public abstract class HiltFragment<I extends EventFlowSource, M extends BaseScre
     }
 
     @Override
-    public LayoutInflater v2(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.v2(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned with the wrapped context, so inflated views see it.
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }

@@ -1,6 +1,6 @@
 package app.payment.repo
 
-import Ch.h_2
+import kotlinx.coroutines.flow.receiveAsFlow
 import app.bus.BusEvent
 import app.bus.RxBus
 import app.cache.CachedRepository
@@ -34,7 +34,7 @@ import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import payment2.PaymentPayloads
-import zh.W_2
+import kotlinx.coroutines.Dispatchers
 import java.time.Duration
 
 /**
@@ -87,12 +87,12 @@ class PaymentOptionsRepo @AssistedInject constructor(
     init {
         // Refresh on session changes and reset the cache on bus events
         scope.launchBlock {
-            launchBlock(W_2.c()) {
+            launchBlock(Dispatchers.Main) {
                 userSessionManager.getActiveSessionFlow()
                     .collect(RequestHandler(this@PaymentOptionsRepo))
             }
             launchBlock {
-                h_2.E(rxBus.events())
+                rxBus.eventFlow.receiveAsFlow()
                     .filterIsInstance<BusEvent>()
                     .collect(PaymentCollector(this@PaymentOptionsRepo))
             }
