@@ -10,20 +10,20 @@ import kotlin.coroutines.Continuation;
 import okhttp3.Call;
 import okhttp3.OkHttpClient;
 
-import tb.e_2;
+import coil.request.Disposable;
 
-import yb.p_2;
-import yb.t_2;
+import coil.util.ImageLoaderOptions;
+import coil.util.SingletonDiskCache;
 
 public interface ImageLoader {
 
-    Object execute(tb.h_2 request, Continuation continuation);
+    Object execute(coil.request.ImageRequest request, Continuation continuation);
 
-    tb.c_2 defaults();
+    coil.request.DefaultRequestOptions defaults();
 
-    e_2 enqueue(tb.h_2 request);
+    Disposable enqueue(coil.request.ImageRequest request);
 
-    rb.c_2 memoryCache();
+    coil.memory.MemoryCache memoryCache();
 
     ComponentRegistry getComponents();
 
@@ -32,13 +32,13 @@ public interface ImageLoader {
      */
     public static final class Builder {
         public final Context context;
-        public tb.c_2 defaults;
+        public coil.request.DefaultRequestOptions defaults;
         public Lazy memoryCacheLazy;
         public Lazy diskCacheLazy;
         public Lazy callFactoryLazy;
         public ImageRequestListener.EventListenerFactory eventListenerFactory;
         public ComponentRegistry componentRegistry;
-        public p_2 options;
+        public ImageLoaderOptions options;
 
         public Builder(Context context) {
             // Only the application context is stored, not the context passed in.
@@ -49,15 +49,15 @@ public interface ImageLoader {
             this.callFactoryLazy = null;
             this.eventListenerFactory = null;
             this.componentRegistry = null;
-            this.options = new p_2(false, false, false, 0, null, 31, null);
+            this.options = new ImageLoaderOptions(false, false, false, 0, null, 31, null);
         }
 
         public final Builder bitmapConfig(Bitmap.Config config) {
-            this.defaults = tb.c_2.b(this.defaults, null, null, null, null, null, null, config, false, false, null, null, null, null, null, null, 32703, null);
+            this.defaults = coil.request.DefaultRequestOptions.b(this.defaults, null, null, null, null, null, null, config, false, false, null, null, null, null, null, null, 32703, null);
             return this;
         }
         public final Builder allowHardware(boolean enable) {
-            this.defaults = tb.c_2.b(this.defaults, null, null, null, null, null, null, null, enable, false, null, null, null, null, null, null, 32639, null);
+            this.defaults = coil.request.DefaultRequestOptions.b(this.defaults, null, null, null, null, null, null, null, enable, false, null, null, null, null, null, null, 32639, null);
             return this;
         }
 
@@ -66,7 +66,7 @@ public interface ImageLoader {
          * last sets the policy.
          */
         public final Builder memoryCachePolicy(xb.c_2.a_2 policy) {
-            this.defaults = tb.c_2.b(this.defaults, null, null, null, null, policy, null, null, false, false, null, null, null, null, null, null, 32751, null);
+            this.defaults = coil.request.DefaultRequestOptions.b(this.defaults, null, null, null, null, policy, null, null, false, false, null, null, null, null, null, null, 32751, null);
             return this;
         }
 
@@ -91,7 +91,7 @@ public interface ImageLoader {
 
         public final ImageLoader build() {
             Context applicationContext = this.context;
-            tb.c_2 localDefaults = this.defaults;
+            coil.request.DefaultRequestOptions localDefaults = this.defaults;
             Lazy memoryCache = this.memoryCacheLazy;
             // Unset caches and call factory are created lazily on first use, not when build runs.
             if (memoryCache == null) {
@@ -132,12 +132,12 @@ public interface ImageLoader {
             return setMemoryCacheSizePercent(enable ? 100 : 0);
         }
 
-        public static final rb.c_2 createMemoryCache(Builder builder) {
-            return new rb.c_2.a_2(builder.context).a();
+        public static final coil.memory.MemoryCache createMemoryCache(Builder builder) {
+            return new coil.memory.MemoryCache.a_2(builder.context).a();
         }
 
         public static final lb.a_2 createDiskCache(Builder builder) {
-            return t_2.a.a(builder.context);
+            return SingletonDiskCache.INSTANCE.a(builder.context);
         }
 
         public static final OkHttpClient createCallFactory() {
