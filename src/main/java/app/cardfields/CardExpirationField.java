@@ -16,7 +16,7 @@ import app.model2.FeatureSource;
 
 import payment.CreditCardExpiry;
 
-import log.Logger;
+import logging.Logger;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -89,7 +89,7 @@ public final class CardExpirationField implements FeatureSource, Parcelable {
                 isExpiryValid = true;
             }
         } catch (Throwable error) {
-            Logger.INSTANCE.warn("Not valid expiration");
+            Logger.warn("Not valid expiration");
         }
 
         return isExpiryValid;

@@ -22,7 +22,7 @@ import app.flow5.showError
 import app.flow5.showSelectionSheet
 import app.flow5.startFlow
 import app.intent.Intents
-import app.logging.Logger
+import logging.Logger
 import app.markup2.MarkupEpoxyBuilder
 import payment.B2BPaymentOption
 import payment.CCPaymentOption
