@@ -2,7 +2,7 @@ package createCreditCard;
 
 import androidx.fragment.app.Fragment;
 
-import app.fragment.RideStepFragmentable;
+import app.fragment.FragmentParcelable;
 
 import payment2.PaymentValidity;
 
@@ -10,7 +10,7 @@ import app.steps.ComposeStepHost;
 
 import app.tracking.TrackingData;
 
-public interface PaymentOptionsScreen extends ComposeStepHost, RideStepFragmentable
+public interface PaymentOptionsScreen extends ComposeStepHost, FragmentParcelable
 {
     TrackingData getRoute();
 

@@ -21,7 +21,7 @@ import payment.PaymentOption
 import app.payment2.CreatePaymentOptionTypePicker
 import app.payment2.PaymentOptionDetails
 import app.payment2.PaymentReference
-import app.payment2.RedeemCodeStep
+import app.payment2.RedeemCode
 import app.resources.ColorRes
 import app.resources.DimenRes
 import app.resources2.DrawableIds
@@ -275,7 +275,7 @@ internal class PaymentOptionsScreen @AssistedInject constructor(
         if (currentAccount?.status == UserStatus.PENDING_DELETION)
             postEvent(ViewEvent.ShowMessageDialog(StringResourceIds.delete_account_pending_info_b2b.resourceText()))
         else
-            navigateTo(RedeemCodeStep())
+            navigateTo(RedeemCode())
     }
 
     override fun com.airbnb.epoxy.r.buildModels() {

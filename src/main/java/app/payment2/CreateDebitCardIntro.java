@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import createCreditCard.CreateDebitCardIntroScreenKt;
 import createCreditCard.PaymentOptionsScreen;
 
-import app.fragment.RideStepFragmentable;
+import app.fragment.FragmentParcelable;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -25,7 +25,7 @@ import app.steps.ComposeStepHost;
 /**
  * Step that shows the debit card intro screen through Compose and can be parcelled as a ride step.
  */
-public final class CreateDebitCardIntro implements ComposeStepHost, RideStepFragmentable {
+public final class CreateDebitCardIntro implements ComposeStepHost, FragmentParcelable {
     public static final Parcelable.Creator<CreateDebitCardIntro> CREATOR = new CreateDebitCardIntroCreator();
     public final PaymentOptionsScreen createCCEditorStep;
     public final PaymentValidity paymentValidity;

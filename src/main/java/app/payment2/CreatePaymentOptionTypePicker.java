@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import at.mobility.ui.widget.FlowSequenceFragmentKt;
 
-import flow.FlowStepFragment;
+import app.flow.ui.FlowStepFragment;
 import app.flow.ui.PaymentFlowStep;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;

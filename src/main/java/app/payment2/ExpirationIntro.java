@@ -7,9 +7,9 @@ import androidx.fragment.app.Fragment;
 
 import at.mobility.ui.widget.FlowSequenceFragmentKt;
 
-import expiration.ExpirationIntroFragment;
+import app.flow3.FlowStepFragment;
 
-import app.fragment.RideStepFragmentable;
+import app.fragment.FragmentParcelable;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,7 +18,7 @@ import payment.CCPaymentOption;
 /**
  * Step that introduces an expiring credit card; fallback is carried along for the fragment.
  */
-public final class ExpirationIntro implements RideStepFragmentable {
+public final class ExpirationIntro implements FragmentParcelable {
     public static final Parcelable.Creator<ExpirationIntro> CREATOR = new ExpirationIntroCreator();
     /**
      * Constant taken from CCPaymentOption.SIZE; its meaning is defined there.
@@ -102,6 +102,6 @@ public final class ExpirationIntro implements RideStepFragmentable {
     @Override // app.fragment.RideStepFragmentable
     public Fragment getFragment() {
         // Attaches this step to the fragment so it can read the card and fallback flag.
-        return FlowSequenceFragmentKt.withFlowStep(new ExpirationIntroFragment(), this);
+        return FlowSequenceFragmentKt.withFlowStep(new FlowStepFragment(), this);
     }
 }

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import at.mobility.ui.widget.FlowSequenceFragmentKt;
 
-import details.PaymentOptionDetailsFragment;
+import app.flow.step.FlowStepFragment;
 
 import app.fragment.FragmentParcelable;
 
@@ -99,7 +99,7 @@ public final class PaymentOptionDetails implements FragmentParcelable {
     @Override // app.fragment.FragmentParcelable
     public Fragment getFragment() {
         // Attaches this step to the fragment so it can read the reference and flag.
-        return FlowSequenceFragmentKt.withFlowStep(new PaymentOptionDetailsFragment(), this);
+        return FlowSequenceFragmentKt.withFlowStep(new FlowStepFragment(), this);
     }
 
     // Default: showIntroOverlay = false.

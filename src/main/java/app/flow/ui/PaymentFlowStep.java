@@ -1,6 +1,6 @@
 package app.flow.ui;
 
-import app.fragment.RideStepFragmentable;
+import app.fragment.FragmentParcelable;
 
 import app.tracking.TrackingData;
 
@@ -11,7 +11,7 @@ import payment2.PaymentValidity;
 /**
  * This interface represents a step within the payments flow.
  */
-public interface PaymentFlowStep extends RideStepFragmentable {
+public interface PaymentFlowStep extends FragmentParcelable {
 
   /**
    * @return The tracking data of this step.

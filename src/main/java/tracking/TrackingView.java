@@ -1,0 +1,6 @@
+package tracking;
+
+/* A view whose step is reported to tracking under its name. */
+public interface TrackingView {
+    String getStepName();
+}
