@@ -50,7 +50,7 @@ public final class GeoJsonCollection extends MapShape {
       for (MapFeature feature : this.data) {
          // a feature without a zoom range is visible at every zoom level
          boolean visible = true;
-         IntRange zoomRange = feature.getProperties().getZoomRange();
+         IntRange zoomRange = feature.getProperties().getStyle();
          if (zoomRange != null) {
             visible = zoomRange.contains(zoomLevel);
          }

@@ -63,7 +63,7 @@ public final class BlipGroup {
         // Returns null, not an empty sequence, when blips is absent. The cap is the smaller of
         // list size and listCap. For example, 5 blips with the default cap of Integer.MAX_VALUE
         // gives 5, and 5 blips with listCap 2 gives 2. A negative listCap passes straight through.
-        return blips != null ? kotlin.sequences.SequencesKt.C(kotlin.sequences.SequencesKt.y(CollectionsKt.asSequence((Iterable) blips), item -> toBlip((AnyBlip) item)), Math.min(this.blips.size(), this.listCap)) : null;
+        return blips != null ? kotlin.sequences.SequencesKt.take(kotlin.sequences.SequencesKt.map(CollectionsKt.asSequence((Iterable) blips), item -> toBlip((AnyBlip) item)), Math.min(this.blips.size(), this.listCap)) : null;
     }
 
     public BlipGroup(String title, String hint, int listCap, List blips) {

@@ -31,7 +31,7 @@ import org.json.JSONObject;
  */
 public abstract class GeoJsonFeatureParser {
   public final JsonUtil jsonUtil;
-  public static final int JSON_UTIL_VERSION = JsonUtil.VERSION;
+  public static final int JSON_UTIL_VERSION = JsonUtil.MAX_SIZE;
 
   public GeoJsonFeatureParser(JsonUtil jsonUtil) {
     Intrinsics.checkNotNullParameter(jsonUtil, "jsonUtil");
@@ -96,7 +96,7 @@ public abstract class GeoJsonFeatureParser {
         // A missing value and the literal text null both become JSON null, so optional nested
         // fields decode as absent rather than failing to parse.
         if (jsonLike != null && !Intrinsics.areEqual(jsonLike, "null")) {
-          Json format = this.getJsonUtil().getFormat();
+          Json format = this.getJsonUtil().getGson();
           format.getSerializersModule();
           jsonElement = format.decodeFromString(JsonElement.Companion.serializer(), jsonLike);
         } else {

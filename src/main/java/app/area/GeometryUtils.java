@@ -25,7 +25,7 @@ public abstract class GeometryUtils {
         // A collection contains the coordinate if any child does. An empty collection falls
         // through to false.
         if (geometry instanceof MultiGeometry) {
-            List geometries = ((MultiGeometry) geometry).getGeometries();
+            List geometries = ((MultiGeometry) geometry).getGeometryObject();
             Intrinsics.checkNotNullExpressionValue(geometries, "getGeometryObject(...)");
             Iterable<Geometry> iterable = (Iterable) geometries;
             if (!(iterable instanceof Collection && ((Collection) iterable).isEmpty())) {
@@ -44,7 +44,7 @@ public abstract class GeometryUtils {
             if (!insideOuterBoundary) {
                 return false;
             }
-            List list = polygon.c();
+            List list = polygon.getInnerBoundaryCoordinates();
             Intrinsics.checkNotNullExpressionValue(list, "getInnerBoundaryCoordinates(...)");
             Iterable iterable = (Iterable) list;
             if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {

@@ -116,12 +116,12 @@ public final class MapData {
         if (arrayList.isEmpty()) {
             arrayList = null;
         }
-        String joinedMarkers = arrayList != null ? CollectionsKt.joinToString$default(arrayList, "\n", null, null, 0, null, null, 62, null) : null;
+        String joinedMarkers = arrayList != null ? CollectionsKt.joinToString(arrayList, "\n", "", "", -1, "...", null) : null;
         String markersText = "()";
         if (joinedMarkers != null) {
             markersText = "(\n" + joinedMarkers + "\n )";
         }
-        return CollectionsKt.joinToString$default(CollectionsKt.listOf("MapData(", "  tag=" + CollectionsKt.joinToString$default(this.tags, ",", null, null, 0, null, null, 62, null), "  markers=" + markersText, ")"), "\n", null, null, 0, null, null, 62, null);
+        return CollectionsKt.joinToString(CollectionsKt.listOf("MapData(", "  tag=" + CollectionsKt.joinToString(this.tags, ",", "", "", -1, "...", null), "  markers=" + markersText, ")"), "\n", "", "", -1, "...", null);
     }
 
     /**

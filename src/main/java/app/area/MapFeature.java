@@ -31,7 +31,7 @@ public final class MapFeature {
 
     public final boolean containsCoordinate(Coordinate coordinate) {
         Intrinsics.checkNotNullParameter(coordinate, "coordinate");
-        Geometry geometry = this.googleGeoFeature.a();
+        Geometry geometry = this.googleGeoFeature.getGeometry();
         Intrinsics.checkNotNullExpressionValue(geometry, "getGeometry(...)");
         // The coordinate is converted to LatLng before the test against the feature geometry.
         return GeometryUtils.containsCoordinate(geometry, MapGeometry.toLatLng(coordinate));
@@ -47,7 +47,7 @@ public final class MapFeature {
 
     public final BoundingBox2 getBounds() {
         // A feature without bounds gives null here, and null is passed on to the caller.
-        LatLngBounds bounds = this.googleGeoFeature.g();
+        LatLngBounds bounds = this.googleGeoFeature.getBoundingBox();
         if (bounds != null) {
             return MapUtils.toCoordinateBounds(bounds);
         }

@@ -50,7 +50,7 @@ public final class Polyline {
      */
     public Polyline(int i, String str, int duration, int distance, SerializationConstructorMarker serializationConstructorMarker) {
         if (7 != (i & 7)) {
-            PluginExceptionsKt.throwMissingFieldException(i, 7, Polyline.PolylineSerializer.INSTANCE.a());
+            PluginExceptionsKt.throwMissingFieldException(i, 7, Polyline.PolylineSerializer.INSTANCE.getDescriptor());
         }
         this.polyline = str;
         this.duration = duration;
@@ -112,19 +112,19 @@ public final class Polyline {
         }
 
         @Override
-        public KSerializer[] e() {
+        public KSerializer[] childSerializers() {
             // One serializer per field index: string for 0, int for 1 and 2.
             return new KSerializer[]{StringSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE};
         }
 
         @Override
-        public final SerialDescriptor a() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public KSerializer[] b() {
-            return GeneratedSerializer.DefaultImpls.a(this);
+        public KSerializer[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override

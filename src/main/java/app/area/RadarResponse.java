@@ -208,7 +208,7 @@ public final class RadarResponse {
         }
 
         @Override
-        public KSerializer[] e() {
+        public KSerializer[] childSerializers() {
             KSerializer[] kSerializerArr = RadarResponse.fieldSerializers;
             // The filter and actions serializers are wrapped with u, in line with those two fields
             // being nullable.
@@ -216,13 +216,13 @@ public final class RadarResponse {
         }
 
         @Override
-        public final SerialDescriptor a() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public KSerializer[] b() {
-            return GeneratedSerializer.DefaultImpls.a(this);
+        public KSerializer[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
@@ -240,8 +240,8 @@ public final class RadarResponse {
             if (compositeDecoderB.decodeSequentially()) {
                 list = (List) compositeDecoderB.decodeSerializableElement(serialDescriptor, 0, kSerializerArr[0], null);
                 list2 = (List) compositeDecoderB.decodeSerializableElement(serialDescriptor, 1, kSerializerArr[1], null);
-                filter = (Filter) compositeDecoderB.e(serialDescriptor, 2, Filter.FilterSerializer.INSTANCE, null);
-                partnerActions = (PartnerActions) compositeDecoderB.e(serialDescriptor, 3, ActionListSerializer.INSTANCE, null);
+                filter = (Filter) compositeDecoderB.decodeNullableSerializableElement(serialDescriptor, 2, Filter.FilterSerializer.INSTANCE, null);
+                partnerActions = (PartnerActions) compositeDecoderB.decodeNullableSerializableElement(serialDescriptor, 3, ActionListSerializer.INSTANCE, null);
                 i = 15;
             } else {
                 boolean z = true;
@@ -258,14 +258,14 @@ public final class RadarResponse {
                         list2 = (List) compositeDecoderB.decodeSerializableElement(serialDescriptor, 1, kSerializerArr[1], list2);
                         i |= 2;
                     } else if (index == 2) {
-                        filter = (Filter) compositeDecoderB.e(serialDescriptor, 2, Filter.FilterSerializer.INSTANCE, filter);
+                        filter = (Filter) compositeDecoderB.decodeNullableSerializableElement(serialDescriptor, 2, Filter.FilterSerializer.INSTANCE, filter);
                         i |= 4;
                     } else {
                         // Any index outside 0 to 3 is rejected instead of skipped.
                         if (index != 3) {
                             throw new UnknownFieldException(index);
                         }
-                        partnerActions = (PartnerActions) compositeDecoderB.e(serialDescriptor, 3, ActionListSerializer.INSTANCE, partnerActions);
+                        partnerActions = (PartnerActions) compositeDecoderB.decodeNullableSerializableElement(serialDescriptor, 3, ActionListSerializer.INSTANCE, partnerActions);
                         i |= 8;
                     }
                 }

@@ -49,7 +49,7 @@ public final class RegionType implements FeatureProperties {
      */
     public RegionType(int i, String str, String str2, SerializationConstructorMarker serializationConstructorMarker) {
         if (3 != (i & 3)) {
-            PluginExceptionsKt.throwMissingFieldException(i, 3, RegionType.RegionTypeSerializer.INSTANCE.a());
+            PluginExceptionsKt.throwMissingFieldException(i, 3, RegionType.RegionTypeSerializer.INSTANCE.getDescriptor());
         }
         this.isoCode = str;
         this.name = str2;
@@ -115,18 +115,18 @@ public final class RegionType implements FeatureProperties {
         }
 
         @Override
-        public KSerializer[] e() {
+        public KSerializer[] childSerializers() {
             return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE};
         }
 
         @Override
-        public final SerialDescriptor a() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public KSerializer[] b() {
-            return GeneratedSerializer.DefaultImpls.a(this);
+        public KSerializer[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override

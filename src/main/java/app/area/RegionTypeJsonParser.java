@@ -15,8 +15,8 @@ public final class RegionTypeJsonParser extends GeoJsonFeatureParser {
     public final Set propertyKeys;
 
     public RegionTypeJsonParser(JsonUtil jsonUtil) {
-        Intrinsics.checkNotNullParameter(jsonUtil, "jsonUtil");
         super(jsonUtil);
+        Intrinsics.checkNotNullParameter(jsonUtil, "jsonUtil");
         this.propertyKeys = SetsKt.emptySet();
     }
 
@@ -28,8 +28,8 @@ public final class RegionTypeJsonParser extends GeoJsonFeatureParser {
     @Override
     public RegionType createProperties(kotlinx.serialization.json.JsonObject properties) {
         Intrinsics.checkNotNullParameter(properties, "properties");
-        kotlinx.serialization.json.Json json = getJsonUtil().a();
-        json.a();
-        return (RegionType) json.d(RegionType.Companion.serializer(), properties);
+        kotlinx.serialization.json.Json json = getJsonUtil().getGson();
+        json.getSerializersModule();
+        return (RegionType) json.decodeFromJsonElement(RegionType.Companion.serializer(), properties);
     }
 }

@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -95,19 +95,19 @@ public final class FetchBlipsUseCase extends DataSource {
         Intrinsics.checkNotNullParameter(requestValues, "requestValues");
         // The bounding box is sent as four comma-separated corner values.
         String[] bounds = new String[4];
-        BoundingBox2 box = requestValues.getMapRegion().getBounds();
+        BoundingBox2 box = requestValues.getMapRegion().getBoundingBox();
         bounds[0] = String.valueOf(box.getSouthWest().getLatitude());
         bounds[1] = String.valueOf(box.getSouthWest().getLongitude());
         bounds[2] = String.valueOf(box.getNorthEast().getLatitude());
         bounds[3] = String.valueOf(box.getNorthEast().getLongitude());
         // The 62 marks the default arguments of joinToString, so only the separator is set here.
-        String boundingBox = CollectionsKt.joinToString((Iterable) CollectionsKt.listOf(bounds), ",", null, null, 0, null, null, 62, null);
+        String boundingBox = CollectionsKt.joinToString((Iterable) CollectionsKt.listOf(bounds), ",", "", "", -1, "...", null);
         // Besides the box, the request sends the region's center, width and height, each as a
         // string.
         Observable request = service.getFlowRadar(requestValues.getFlowRadarUrl(), boundingBox,
                 CoordinateFormatter.format(requestValues.getMapRegion().getCenter()),
-                String.valueOf(requestValues.getMapRegion().getWidth()),
-                String.valueOf(requestValues.getMapRegion().getHeight()));
+                String.valueOf(requestValues.getMapRegion().getMapWidth()),
+                String.valueOf(requestValues.getMapRegion().getMapHeight()));
         Function1 errorFunction = it -> logError((Throwable) it);
         // Logging happens before mapping, so only request errors are logged, not failures in
         // extractBlips.

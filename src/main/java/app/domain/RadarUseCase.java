@@ -7,7 +7,7 @@ import app.model.Coordinate;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.Observable;
 
 /**
  * Base for radar loading; execute runs the subclass's work with the request values built here.

@@ -4,7 +4,7 @@ import retrofit2.Response;
 
 import kotlin.collections.CollectionsKt;
 
-import geo.PolylineShape;
+import com.google.android.gms.maps.model.PolylineOptions;
 
 import app.area.RoutesResponse;
 import app.loading.DataSource;
@@ -15,13 +15,13 @@ import com.google.android.gms.maps.model.LatLng;
 
 import kotlin.jvm.functions.Function1;
 
-import paths.PathDecoder;
+import com.google.maps.android.PolyUtil;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -113,7 +113,7 @@ public final class RouteUseCase extends DataSource {
     */
    public static final List extractPoints(RoutesResponse it) {
       Intrinsics.checkNotNullParameter(it, "it");
-      return PathDecoder.decode(it.getGeometry());
+      return PolyUtil.decode(it.getGeometry());
    }
 
    public static final List applyExtractPoints(Function1 function1, Object p0) {
@@ -124,17 +124,17 @@ public final class RouteUseCase extends DataSource {
    /**
     * The points pass through a polyline shape and are then read back as Coordinate values.
     */
-   public static final PolylineShape toPolyline(List it) {
+   public static final PolylineOptions toPolyline(List it) {
       Intrinsics.checkNotNullParameter(it, "it");
-      return new PolylineShape().addAll((Iterable) it);
+      return new PolylineOptions().addAll((Iterable) it);
    }
 
-   public static final PolylineShape applyToPolyline(Function1 function1, Object p0) {
+   public static final PolylineOptions applyToPolyline(Function1 function1, Object p0) {
       Intrinsics.checkNotNullParameter(p0, "p0");
-      return (PolylineShape) function1.invoke(p0);
+      return (PolylineOptions) function1.invoke(p0);
    }
 
-   public static final List toCoordinateList(PolylineShape pl) {
+   public static final List toCoordinateList(PolylineOptions pl) {
       Intrinsics.checkNotNullParameter(pl, "pl");
       List list = pl.getPoints();
       Intrinsics.checkNotNullExpressionValue(list, "getPoints(...)");
@@ -142,7 +142,7 @@ public final class RouteUseCase extends DataSource {
       ArrayList coordinates = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(points, 10));
       for (LatLng latLng : (Iterable<LatLng>) points) {
          // Copies the two fields of each LatLng into a Coordinate, in that order.
-         coordinates.add(new Coordinate(latLng.s, latLng.v));
+         coordinates.add(new Coordinate(latLng.latitude, latLng.longitude));
       }
       return coordinates;
    }
@@ -178,7 +178,7 @@ public final class RouteUseCase extends DataSource {
          return applyToPolyline(listFunction, v);
       });
       Function1 coordsFunction = (it) -> {
-         return toCoordinateList((PolylineShape) it);
+         return toCoordinateList((PolylineOptions) it);
       };
       Observable coords = polyline.map((v) -> {
          return applyRouteList(coordsFunction, v);

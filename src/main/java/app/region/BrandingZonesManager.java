@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import streams.ValueStream;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 /**
  * Loads branding zones, exposes them as a stream and resolves the current branding location.
@@ -19,7 +19,7 @@ public interface BrandingZonesManager {
     Object loadBrandingZones(@NotNull Continuation<? super Unit> continuation);
 
     @NotNull
-    ValueStream observeZones();
+    BehaviorSubject observeZones();
 
     @NotNull
     MapFeature getZoneBounds(@NotNull Coordinate position, @NotNull Coordinate zone);

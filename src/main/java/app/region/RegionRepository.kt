@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.rx2.asFlow
 
 class RegionRepository(
     decoder: RegionTypeJsonParser,
@@ -50,14 +51,14 @@ class RegionRepository(
     init {
         // Regions are read from the bundled asset once per repository, then reused for every
         // location update.
-        applicationScope.launch(kotlinx.coroutines.Dispatchers.getIO()) {
+        applicationScope.launch(kotlinx.coroutines.Dispatchers.IO) {
             val regions: List<MapFeature<RegionType>> =
                 context.assets.open("at_regions.json").reader().use {
                     decoder.decodeList(it.readText())
                 }
 
             // Skip location updates that stay near the previous one
-            kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(kotlinx.coroutines.rx2.RxConvertKt.asFlow(keyValueDao.lastKnownBrandingLocation.asObservable()))
+            keyValueDao.lastKnownBrandingLocation.asObservable().asFlow().distinctUntilChanged()
                 .map { locationOption ->
                     locationOption
                         .getOrNull()

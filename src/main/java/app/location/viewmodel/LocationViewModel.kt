@@ -111,7 +111,7 @@ class LocationViewModel(application: Application, val userLocationProvider: Loca
         if (keepAlive) {
             cancelTracking()
         }
-        commandSubject.d(command)
+        commandSubject.onNext(command)
     }
 
     fun submitCommand(command: ReferencedCameraUpdate) {
@@ -128,8 +128,8 @@ class LocationViewModel(application: Application, val userLocationProvider: Loca
      * again.
      */
     fun replayLastCommand() {
-        commandSubject.z1()?.let {
-            commandSubject.d(it)
+        commandSubject.value?.let {
+            commandSubject.onNext(it)
         }
     }
 
@@ -138,19 +138,19 @@ class LocationViewModel(application: Application, val userLocationProvider: Loca
      * previous locationSubscriptions reference.
      */
     fun subscribeTo(other: BaseMapViewModel?) {
-        disposables.e()
+        disposables.clear()
         if (other == null) {
             return
         }
         locationSubscriptions = other
-        io.reactivex.rxkotlin.DisposableKt.addTo(other.mapStateObservable.c1(toObserver(locationSubject)), disposables)
-        io.reactivex.rxkotlin.DisposableKt.addTo(headingSubject.c1(toObserver(other.actionsSubject)), disposables)
-        io.reactivex.rxkotlin.DisposableKt.addTo(accuracySubject.c1(toObserver(other.eventsSubject)), disposables)
+        disposables.add(other.mapStateObservable.subscribeWith(toObserver(locationSubject)))
+        disposables.add(headingSubject.subscribeWith(toObserver(other.actionsSubject)))
+        disposables.add(accuracySubject.subscribeWith(toObserver(other.eventsSubject)))
     }
 
     override fun onCleared() {
         super.onCleared()
-        disposables.e()
+        disposables.clear()
     }
 
 }

@@ -17,8 +17,8 @@ public final class LocateMeAction extends MapAction {
      * The icon defaults through mask 4, so it is 1 regardless of the 0 passed.
      */
     public LocateMeAction(boolean z, Function0 extraHandler) {
-        Intrinsics.checkNotNullParameter(extraHandler, "extraHandler");
         super("global_action.locate_me", StringResourceIds.current_location, 0, 4, null);
+        Intrinsics.checkNotNullParameter(extraHandler, "extraHandler");
         this.followLocation = z;
         this.extraHandler = extraHandler;
     }

@@ -54,8 +54,8 @@ public final class ScrollToCameraUpdate extends ReferencedCameraUpdate {
             Projection projection = map.getProjection();
             Intrinsics.checkNotNullExpressionValue(projection, "getProjection(...)");
             LatLngBounds latLngBounds = MapGeometry.toLatLngBounds(projection, mapViewport.getVisibleRect());
-            boundsBuilder.include(latLngBounds.v);
-            boundsBuilder.include(latLngBounds.s);
+            boundsBuilder.include(latLngBounds.southwest);
+            boundsBuilder.include(latLngBounds.northeast);
         }
         // Padding is applied in pixels on every side of the built bounds.
         CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngBounds(boundsBuilder.build(), padding.getValue());

@@ -88,10 +88,10 @@ public class BaseMapViewModel implements LoadingListener {
     Observable<MapData> mapStateFlow = ((Observable<MapData>) this.mapStateSource).subscribeOn(io.reactivex.schedulers.Schedulers.computation()).observeOn(io.reactivex.schedulers.Schedulers.computation());
     Intrinsics.checkNotNullExpressionValue(mapStateFlow, "observeOn(...)");
     this.mapStateObservable = mapStateFlow;
-    Observable<Boolean> loadingFlow = this.loadingSubject.y0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+    Observable<Boolean> loadingFlow = this.loadingSubject.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     Intrinsics.checkNotNullExpressionValue(loadingFlow, "observeOn(...)");
     this.loadingObservable = loadingFlow;
-    Observable statusFlow = this.statusSubject.y0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+    Observable statusFlow = this.statusSubject.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     Intrinsics.checkNotNullExpressionValue(statusFlow, "observeOn(...)");
     this.statusObservable = statusFlow;
     // Consecutive equal events are suppressed before scheduling, so repeating the same event
@@ -195,15 +195,15 @@ public class BaseMapViewModel implements LoadingListener {
 
     public static final class ErrorEffect extends Effect {
       public ErrorEffect(Text text) {
-        Intrinsics.f(text, "text");
         super(text, null);
+        Intrinsics.checkNotNullParameter(text, "text");
       }
     }
 
     public static final class TextEffect extends Effect {
       public TextEffect(Text text) {
-        Intrinsics.f(text, "text");
         super(text, null);
+        Intrinsics.checkNotNullParameter(text, "text");
       }
     }
 

@@ -39,8 +39,8 @@ public final class MapMarkersViewModel extends BaseMapViewModel {
   public final Context context;
 
   public MapMarkersViewModel(Context context) {
-    Intrinsics.checkNotNullParameter(context, "context");
     super();
+    Intrinsics.checkNotNullParameter(context, "context");
     this.context = context;
   }
 
@@ -51,7 +51,7 @@ public final class MapMarkersViewModel extends BaseMapViewModel {
   public final void buildMarkers(List<? extends MapMarker> mapMarkers, List<Marker> extraMarkers, Coordinate currentLocation) {
     Object walkMode;
     Intrinsics.checkNotNullParameter(mapMarkers, "mapMarkers");
-    Intrinsics.f(extraMarkers, "extraMarkers");
+    Intrinsics.checkNotNullParameter(extraMarkers, "extraMarkers");
     HashMap mapItemMap = new HashMap();
     HashMap mapShapeMap = new HashMap();
     for (MapMarker mapMarker : mapMarkers) {
@@ -100,7 +100,7 @@ public final class MapMarkersViewModel extends BaseMapViewModel {
             break;
           }
         }
-        mapShapeMap.put(mapItemId, MapShapeFactory.createPolyline(shapeId, "", points, color, null, walkMode != null, 16, null));
+        mapShapeMap.put(mapItemId, MapShapeFactory.createPolyLine$default(shapeId, "", points, color, null, walkMode != null, 16, null));
       }
     }
     Iterator<Marker> extraIterator = extraMarkers.iterator();

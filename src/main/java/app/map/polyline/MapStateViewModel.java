@@ -35,8 +35,8 @@ public final class MapStateViewModel extends SelectableItemsViewModel {
   public static final int $stable = LoadableViewState.$stable;
 
   public MapStateViewModel(ZonesSource service) {
-    Intrinsics.checkNotNullParameter(service, "service");
     super();
+    Intrinsics.checkNotNullParameter(service, "service");
     this.service = service;
     // The state holder starts out not loading, with an empty list; the predicate treats any empty
     // result list as empty.
@@ -110,7 +110,7 @@ public final class MapStateViewModel extends SelectableItemsViewModel {
   }
 
   public static final Optional mapStatus(Optional maybeStatus) {
-    Intrinsics.f(maybeStatus, "maybeStatus");
+    Intrinsics.checkNotNullParameter(maybeStatus, "maybeStatus");
     return maybeStatus.mapValue(new Function1() {
       @Override
       public final Object invoke(Object obj) {
@@ -125,7 +125,7 @@ public final class MapStateViewModel extends SelectableItemsViewModel {
    */
   public static final BaseMapViewModel.Effect toEffect(LoadableViewState.Message it) {
     BaseMapViewModel.Effect effect;
-    Intrinsics.f(it, "it");
+    Intrinsics.checkNotNullParameter(it, "it");
     if (it instanceof LoadableViewState.Message.CustomText) {
       effect = new BaseMapViewModel.Effect.TextEffect(((LoadableViewState.Message.CustomText) it).getText());
     } else if (it instanceof LoadableViewState.Message.NoMessage) {

@@ -26,10 +26,10 @@ public final class MergedMapViewModel extends BaseMapViewModel {
   public final BaseMapViewModel rightSource;
 
   public MergedMapViewModel(BaseMapViewModel left, BaseMapViewModel right, MergeStrategy mergeStrategy) {
+    super();
     Intrinsics.checkNotNullParameter(left, "left");
     Intrinsics.checkNotNullParameter(right, "right");
     Intrinsics.checkNotNullParameter(mergeStrategy, "mergeStrategy");
-    super();
     this.leftSource = left;
     this.rightSource = right;
     CompositeDisposable disposables = getDisposables();

@@ -69,8 +69,8 @@ public abstract class SelectableItemsViewModel<S> extends BaseMapViewModel {
                     // A null selection or a disabled state clears both item lists without loading.
                     if (data != null && enabledValue) {
                         return SelectableItemsViewModel.this.loadItems(data).toObservable()
-                                .P(disposable -> SelectableItemsViewModel.this.onLoadingChanged(true))
-                                .O(localItems -> {
+                                .doOnSubscribe(disposable -> SelectableItemsViewModel.this.onLoadingChanged(true))
+                                .doOnNext(localItems -> {
                                     // items always receives the full list; filteredItems only gets
                                     // entries shown in the legend.
                                     SelectableItemsViewModel.this.items.d(localItems);
@@ -125,7 +125,7 @@ public abstract class SelectableItemsViewModel<S> extends BaseMapViewModel {
                         return Observable.empty();
                     }
                 })
-                .V0();
+                .subscribe();
         Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(...)");
         DisposableKt.addTo(subscription, getDisposables());
     }
@@ -177,17 +177,17 @@ public abstract class SelectableItemsViewModel<S> extends BaseMapViewModel {
      */
     public final Observable<List<MapFeature>> observeDisplayedItems() {
         Observable<List<MapFeature>> observable = displayedItems
-                .T0(CollectionsKt.emptyList())
-                .B0(error -> Observable.just(CollectionsKt.emptyList()))
-                .F();
+                .startWith((List<MapFeature>) CollectionsKt.<MapFeature>emptyList())
+                .onErrorResumeNext((io.reactivex.functions.Function<Throwable, Observable<List<MapFeature>>>) error -> Observable.just(CollectionsKt.emptyList()))
+                .distinctUntilChanged();
         Intrinsics.checkNotNullExpressionValue(observable, "distinctUntilChanged(...)");
         return observable;
     }
 
     public final Observable<List<MapFeature>> observeItems() {
         Observable<List<MapFeature>> observable = this.items
-                .B0(error -> Observable.just(CollectionsKt.emptyList()))
-                .F();
+                .onErrorResumeNext((io.reactivex.functions.Function<Throwable, Observable<List<MapFeature>>>) error -> Observable.just(CollectionsKt.emptyList()))
+                .distinctUntilChanged();
         Intrinsics.checkNotNullExpressionValue(observable, "distinctUntilChanged(...)");
         return observable;
     }

@@ -53,22 +53,22 @@ public final class WalkPolylineViewModel extends BaseMapViewModel {
         // Consecutive requests are treated as equal unless the start moved beyond
         // minChangeDistanceMeters; destination changes alone never pass this filter.
         this.requestSubject
-                .G((old, now) -> old.equalsWith(
+                .distinctUntilChanged((old, now) -> old.equalsWith(
                         now,
                         (l, r) -> CoordinateFormatter.distanceBetween(l.getStart(), r.getStart()) > this.minChangeDistanceMeters))
-                .e1(maybeRequest -> {
+                .switchMap(maybeRequest -> {
                     RouteRequest r = maybeRequest.toNullable();
                     // A route is only fetched when start and destination are close enough to walk.
                     if (r != null && CoordinateFormatter.distanceBetween(r.getStart(), r.getDestination()) < refetchDistanceMeters) {
                         return this.getPolyline
                                 .buildRoute(new RouteUseCase.RouteRequestValues(r.getStart(), r.getDestination(), null, 4, null))
-                                .map(it -> new Optional.Present(it.getCoordinates()))
-                                .D0(Optional.Empty.INSTANCE);
+                                .map(it -> new Optional.Present(((RouteUseCase.RouteResponse) it).getCoordinates()))
+                                .onErrorReturnItem(Optional.Empty.INSTANCE);
                     } else {
                         return Observable.just(Optional.Empty.INSTANCE);
                     }
                 })
-                .s0(o -> {
+                .map(o -> {
                     if (o instanceof Optional.Present) {
                         MapShape shape = WalkPolylineFactory.buildWalkPolyline(
                                 (List<Coordinate>) ((Optional.Present<List<Coordinate>>) o).getElement(),
@@ -81,7 +81,7 @@ public final class WalkPolylineViewModel extends BaseMapViewModel {
                     }
                     throw new NoWhenBranchMatchedException();
                 })
-                .f(getMapStateSource());
+                .subscribe(getMapStateSource());
     }
 
     /**
@@ -90,9 +90,9 @@ public final class WalkPolylineViewModel extends BaseMapViewModel {
      */
     public final void submitRoute(final Coordinate start, final Coordinate destination) {
         if (start != null) {
-            this.requestSubject.d(new Optional.Present(new RouteRequest(start, destination)));
+            this.requestSubject.onNext(new Optional.Present(new RouteRequest(start, destination)));
         } else {
-            this.requestSubject.d(Optional.Empty.INSTANCE);
+            this.requestSubject.onNext(Optional.Empty.INSTANCE);
         }
     }
 

@@ -89,7 +89,7 @@ public final class WrappedMapViewModel extends BaseMapViewModel {
         final Disposable observed = combined
                 .subscribeOn(Schedulers.computation())
                 .subscribe(it -> {
-                    WrappedMapViewModel.this.getMapStateSource().d(it);
+                    WrappedMapViewModel.this.getMapStateSource().onNext((MapData) it);
                 });
 
         composite.addAll(
@@ -136,7 +136,7 @@ public final class WrappedMapViewModel extends BaseMapViewModel {
             shapesById.put(((MapShape) shape).getItemId(), shape);
         }
         // Copies the state and replaces only its markers and shapes.
-        return MapData.copy(
+        return MapData.copy$default(
                 state,
                 null,
                 markersById,

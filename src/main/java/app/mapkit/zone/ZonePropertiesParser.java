@@ -15,7 +15,7 @@ import kotlinx.serialization.json.JsonObject;
 /**
  * Parses GeoJSON feature properties into ZoneProperties.
  */
-public final class ZonePropertiesParser extends GeoJsonFeatureParser<ZoneProperties> {
+public final class ZonePropertiesParser extends GeoJsonFeatureParser {
 
   /**
    * Keys the base parser treats as boolean-valued fields.
@@ -42,7 +42,7 @@ public final class ZonePropertiesParser extends GeoJsonFeatureParser<ZonePropert
     Intrinsics.checkNotNullParameter(jsonObject, "properties");
     // Decoding goes through the shared format from JsonUtil, so its configuration decides how
     // unknown keys are handled.
-    final Json jsonFormat = getJsonUtil().getFormat();
+    final Json jsonFormat = getJsonUtil().getGson();
 
     jsonFormat.getSerializersModule();
     return (ZoneProperties)jsonFormat.decodeFromJsonElement(ZoneProperties.Companion.serializer(), jsonObject);

@@ -6,7 +6,7 @@ import com.google.maps.android.data.geojson.GeoJsonFeature
 import com.google.maps.android.data.geojson.GeoJsonPolygonStyle
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import maplayer.ZoneLayerProperties
+import app.area.FeatureProperties
 
 @Serializable
 class ZoneProperties(
@@ -19,15 +19,15 @@ class ZoneProperties(
     val type: ZoneType = ZoneType.UNKNOWN,
     @SerialName("visible") private val zoomLevels: List<Int>? = null,
     val provider: String? = null
-) : ZoneLayerProperties {
+) : FeatureProperties {
 
     /**
      * Only the first and last entries of the visible list set the range; a list of [10, 14, 18]
      * gives 10..18, and an empty list throws.
      */
-    override fun zoomRange(): IntRange? = zoomLevels?.let { IntRange(it.first(), it.last()) }
+    override fun getStyle(): IntRange? = zoomLevels?.let { IntRange(it.first(), it.last()) }
 
-    override fun applyStyle(geoJsonFeature: GeoJsonFeature) {
+    override fun bindFeature(geoJsonFeature: GeoJsonFeature) {
 
         val polygonStyle = GeoJsonPolygonStyle()
         // Color.parseColor throws IllegalArgumentException on an unparsable string, which aborts

@@ -4,7 +4,7 @@ import at.mobility.core.network.data.GenericUIData
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import com.google.maps.android.data.geojson.GeoJsonFeature
-import w9.FeatureProperties
+import app.area.FeatureProperties
 
 @Serializable
 data class BrandingZoneProperties(
@@ -28,6 +28,6 @@ data class BrandingZoneProperties(
      * carry branding data and never alter map rendering. Required fields (background, logo, id,
      * nearbyHeadline) have no defaults, so payloads missing them fail to deserialize.
      */
-    override fun type(): kotlin.ranges.IntRange? = null
-    override fun applyTo(geoJsonFeature: GeoJsonFeature) = Unit
+    override fun getStyle(): kotlin.ranges.IntRange? = null
+    override fun bindFeature(geoJsonFeature: GeoJsonFeature) = Unit
 }

@@ -2,7 +2,7 @@ package at.mobility.mapkit.model
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import w9.b_2
+import app.area.FeatureProperties
 
 @Serializable
 data class RegionType(
@@ -10,18 +10,18 @@ data class RegionType(
         @SerialName("iso")
         val isoCode: String,
         // Name of the region
-        val name: String): b_2 {
+        val name: String): FeatureProperties {
     /**
      * Always returns null; region entries carry no value for this member.
      */
-    override fun a(): kotlin.ranges.IntRange? {
+    override fun getStyle(): kotlin.ranges.IntRange? {
         return null
     }
 
     /**
      * Intentionally does nothing with the feature passed in.
      */
-    override fun b(geoJsonFeature: com.google.maps.android.data.geojson.GeoJsonFeature) {
+    override fun bindFeature(geoJsonFeature: com.google.maps.android.data.geojson.GeoJsonFeature) {
 
     }
 }

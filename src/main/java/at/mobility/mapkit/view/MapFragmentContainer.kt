@@ -19,7 +19,7 @@ import at.mobility.core.data.model.blips.SheetFragmentType
 import at.mobility.mapkit.R
 import at.mobility.mapkit.databinding.MapContainerViewBinding
 import at.mobility.mapkit.map.MapFacade
-import at.mobility.mapkit.map.Padding
+import app.map.camera.Padding
 import at.mobility.mapkit.map.actions.MapActionsView
 import at.mobility.mapkit.map.screen.GoogleSupportMapFragment
 import at.mobility.mapkit.view.data.MapStatus

@@ -249,11 +249,11 @@ class GoogleSupportMapFragment : HiltMapFragment(), MapController, MapReadyObser
         // map settings
         val settings = googleMap.uiSettings
         if (settings != null) {
-            settings.a(true)
-            settings.d(true)
-            settings.e(false)
-            settings.c(false)
-            settings.b(false)
+            settings.setCompassEnabled(true)
+            settings.setRotateGesturesEnabled(true)
+            settings.setZoomControlsEnabled(false)
+            settings.setMyLocationButtonEnabled(false)
+            settings.setMapToolbarEnabled(false)
         }
         // The padding store replays its latest value, so padding set before the map was ready is
         // applied immediately. A later padding change also refreshes the debug bounds.
@@ -340,7 +340,7 @@ class GoogleSupportMapFragment : HiltMapFragment(), MapController, MapReadyObser
             }
 
             if (updateAction != null) {
-                googleMap.d(updateAction)
+                googleMap.animateCamera(updateAction)
             }
         }
 
