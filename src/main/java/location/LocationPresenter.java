@@ -89,7 +89,7 @@ public final class LocationPresenter implements EventChannel {
     @Override
     public Observable getResult() {
         // Emits the item list for every state the store publishes.
-        Observable observable = this.store.getData().F();
+        Observable observable = this.store.getData().distinctUntilChanged();
         Function1 function1 = locationState -> getItems$lambda$2((LocationState) locationState);
         Observable result = observable.map(locationState -> getItems$lambda$3(function1, locationState));
         Intrinsics.checkNotNullExpressionValue(result, "map(...)");

@@ -95,7 +95,7 @@ public final class RadarResponse {
             compositeEncoder.encodeSerializableElement(serialDescriptor, 1, kSerializerArr[1], radarResponse.subfilters);
         }
         if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || radarResponse.filter != null) {
-            compositeEncoder.D(serialDescriptor, 2, Filter.FilterSerializer.INSTANCE, radarResponse.filter);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, Filter.FilterSerializer.INSTANCE, radarResponse.filter);
         }
         // Actions are written only when A asks for index 3 or the actions are non-null.
         if (!compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 3)) {
@@ -103,7 +103,7 @@ public final class RadarResponse {
                 return;
             }
         }
-        compositeEncoder.D(serialDescriptor, 3, ActionListSerializer.INSTANCE, radarResponse.actions);
+        compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 3, ActionListSerializer.INSTANCE, radarResponse.actions);
     }
 
     public final Filter getFilter() {

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.app.Application
 import android.location.Location
 import android.os.Looper
-import app.bus.RxBus
+import app.events.RxBus
 import app.coroutine.Action
 import app.device.DeviceInfo
 import app.loading.Optional2

@@ -1,6 +1,6 @@
 package app.zones;
 
-import bus.RxBus;
+import app.events.RxBus;
 
 import http.ReportAction;
 

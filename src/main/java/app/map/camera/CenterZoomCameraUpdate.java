@@ -10,7 +10,7 @@ import com.google.android.gms.maps.model.LatLng;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import model.Coordinate;
+import app.model.Coordinate;
 
 /**
  * Centres the camera on the coordinate at a fixed zoom, whatever the viewport holds.

@@ -2,7 +2,7 @@ package app.map.camera;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import model.Coordinate;
+import app.model.Coordinate;
 
 public abstract class CoordinateCameraUpdate extends ReferencedCameraUpdate {
     public final Coordinate coordinate;

@@ -7,7 +7,7 @@ import com.google.android.gms.maps.GoogleMap;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import model.Coordinate;
+import app.model.Coordinate;
 
 /**
  * Chooses the smallest camera change that brings the coordinate into view, which may be none at

@@ -10,7 +10,7 @@ import com.google.android.gms.maps.model.LatLngBounds;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import model.Coordinate;
+import app.model.Coordinate;
 
 /**
  * Scrolls so that the target is visible while the anchor stays at the centre.

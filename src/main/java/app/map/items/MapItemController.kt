@@ -3,7 +3,7 @@ package app.map.items
 import android.graphics.Bitmap
 import app.area.MapData
 import app.device.util.mainThreadWithFallback
-import app.map.icons.DotIconRenderer
+import app.ticketing.MarkerBitmapFactory
 import app.map.marker.BubbleMarker
 import app.map.marker.DotMarker
 import app.map.marker.ImageMarker
@@ -231,7 +231,7 @@ class MapItemController(
 
     private fun buildIconOptions(iconMarker: DotMarker): MarkerOptions =
         MarkerOptions().icon(
-            DotIconRenderer.createDotBitmap(iconMarker.size, iconMarker.color,iconMarker.circleColor).bitmapDescriptor
+            MarkerBitmapFactory.Companion.createDotMarker(iconMarker.color, iconMarker.size, iconMarker.circleColor).bitmapDescriptor
         ).anchor(0.5f,0.5f)
 
     private fun buildAnchoredOptions(anchoredMarker: ImageMarker): MarkerOptions =

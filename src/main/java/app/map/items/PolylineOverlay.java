@@ -1,6 +1,6 @@
 package app.map.items;
 
-import camera.MapUtils;
+import app.map.camera.MapUtils;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.Dash;

@@ -58,7 +58,7 @@ public final class MapMarkersViewModel extends BaseMapViewModel {
       TransportAssets traits = TravelModeKt.findFirstMode(mapMarker.getType());
       // Uses the first known transport mode's colour, otherwise the public transport colour
       // resource.
-      int color = traits != null ? traits.resolveColor(AssetGroup.DEFAULT) : ContextCompat.c(this.context, ColorRes.public_transport);
+      int color = traits != null ? traits.resolveColor(AssetGroup.DEFAULT) : ContextCompat.getColor(this.context, ColorRes.public_transport);
       Bitmap bitmap = RentalAction.createBitmap(TransportIcons.get(this.context), color, TransportIcons.get(this.context).getDrawable(mapMarker.getType(), AssetGroup.DEFAULT), false, null, null, 24, null);
       String label = TransportLabels.firstLabel(mapMarker.getType(), this.context);
       Coordinate coordinate = mapMarker.getCoordinate();

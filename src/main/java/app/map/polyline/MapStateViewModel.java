@@ -68,7 +68,7 @@ public final class MapStateViewModel extends SelectableItemsViewModel {
    */
   public final void bindStateSubscriptions(CompositeDisposable disposable) {
     Intrinsics.checkNotNullParameter(disposable, "disposable");
-    Observable statuses = getStateHolder().getAlerts().s0(alert -> MapStateViewModel.mapStatus((Optional) alert));
+    Observable statuses = getStateHolder().getAlerts().map(alert -> MapStateViewModel.mapStatus((Optional) alert));
     final Function1<Optional, Unit> function1 = new Function1<Optional, Unit>() {
       @Override
       public Unit invoke(Optional optional) {

@@ -5,7 +5,7 @@ import app.area.ZoneType;
 
 import app.mapkit.zone.ZoneProperties;
 
-import model.Coordinate;
+import app.model.Coordinate;
 
 import io.reactivex.rxkotlin.DisposableKt;
 
@@ -73,7 +73,7 @@ public abstract class SelectableItemsViewModel<S> extends BaseMapViewModel {
                                 .doOnNext(localItems -> {
                                     // items always receives the full list; filteredItems only gets
                                     // entries shown in the legend.
-                                    SelectableItemsViewModel.this.items.d(localItems);
+                                    SelectableItemsViewModel.this.items.onNext(localItems);
                                     Intrinsics.checkNotNull(localItems);
                                     // Once an optional parking zone is present, mandatory parking zones are left out.
                                     boolean showOnlyParkingZones = false;

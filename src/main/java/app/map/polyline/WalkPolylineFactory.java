@@ -3,7 +3,7 @@ package app.map.polyline;
 import fennelia.MapShape;
 import fennelia.MapShapeFactory;
 
-import model.Coordinate;
+import app.model.Coordinate;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -6,7 +6,7 @@ import app.domain.RouteUseCase;
 
 import loading.Optional;
 
-import model.Coordinate;
+import app.model.Coordinate;
 import app.model.CoordinateFormatter;
 
 import app.resources.ColorRes;

@@ -3,7 +3,7 @@ package at.mobility.mapkit.model
 import android.os.Parcel
 import android.os.Parcelable
 import at.mobility.core.data.model.Location
-import at.mobility.core.data.model.Messages
+import app.model.Messages
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 

@@ -14,7 +14,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import at.mobility.core.action.ScanAction
-import at.mobility.core.data.model.Coordinate
+import app.model.Coordinate
 import at.mobility.core.data.model.blips.SheetFragmentType
 import at.mobility.mapkit.R
 import at.mobility.mapkit.databinding.MapContainerViewBinding
@@ -43,7 +43,7 @@ import io.reactivex.rxkotlin.addTo
 import location.DefaultLocationProvider
 import mapdata.MapDataProvider
 import mapsheet.LocationPinAware
-import mapsheet.MapAction
+import app.map.actions.MapAction
 import mapsheet.ProviderAware
 import mapsheet.ScanActionProvider
 import mapsheet.SheetController

@@ -44,7 +44,7 @@ import mapstyle.R as MapStyleR
 import mapui.R
 import app.map.marker.DotMarker
 import app.map.marker.Marker
-import model.Coordinate
+import app.model.Coordinate
 import app.prefs.AppPreferences
 import threading.mainThreadWithFallback
 import timber.log.Timber
@@ -469,7 +469,7 @@ class GoogleSupportMapFragment : HiltMapFragment(), MapController, MapReadyObser
         markerManager = null
 
         // clear map disposables
-        disposables.e()
+        disposables.clear()
     }
 
     override fun onDestroy() {
