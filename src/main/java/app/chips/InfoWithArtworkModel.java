@@ -5,17 +5,17 @@ import android.view.ViewParent;
 import app.ticketing.Text;
 import app.ticketing.UIImage;
 
-import com.airbnb.epoxy.D_2;
-import com.airbnb.epoxy.E_2;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 
 /**
  * Epoxy model of {@link InfoWithArtworkBase}, implements {@link InfoWithArtworkModelBuilder}.
  */
-public class InfoWithArtworkModel extends InfoWithArtworkBase implements E_2, InfoWithArtworkModelBuilder {
+public class InfoWithArtworkModel extends InfoWithArtworkBase implements GeneratedModel, InfoWithArtworkModelBuilder {
 
     @Override
-    public InfoWithArtworkModel K2(long j) {
-        super.K2(j);
+    public InfoWithArtworkModel id(long j) {
+        super.id(j);
         return this;
     }
 
@@ -88,38 +88,38 @@ public class InfoWithArtworkModel extends InfoWithArtworkBase implements E_2, In
     }
 
     @Override
-    public InfoWithArtworkHolder c3(ViewParent parent) {
+    public InfoWithArtworkHolder createNewHolder(ViewParent parent) {
         return new InfoWithArtworkHolder();
     }
 
     @Override
-    public void x2(com.airbnb.epoxy.r_2 holder) {
-        super.x2(holder);
-        y2(holder);
+    public void addTo(com.airbnb.epoxy.EpoxyController holder) {
+        super.addTo(holder);
+        addWithDebugValidation(holder);
     }
 
     @Override
-    public void M(Object object, int position) {
+    public void handlePostBind(Object object, int position) {
         checkNotChangedDuringBind((InfoWithArtworkHolder) object, position);
     }
 
     public void checkNotChangedDuringBind(InfoWithArtworkHolder holder, int position) {
         // Fails if the model changed while it was being bound.
-        Y2("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void X2(Object object) {
+    public void unbind(Object object) {
         bindInfoWithArtworkHolderSuper((InfoWithArtworkHolder) object);
     }
 
     @Override
-    public void h2(D_2 holder, Object object, int position) {
+    public void handlePreBind(EpoxyViewHolder holder, Object object, int position) {
         checkNotChangedBeforeBind(holder, (InfoWithArtworkHolder) object, position);
     }
 
-    public void checkNotChangedBeforeBind(D_2 viewHolder, InfoWithArtworkHolder holder, int position) {
+    public void checkNotChangedBeforeBind(EpoxyViewHolder viewHolder, InfoWithArtworkHolder holder, int position) {
         // Fails if a setter ran after the model was added to the controller.
-        Y2("The model was changed between being added to the controller and being bound.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 }

@@ -6,7 +6,7 @@ import app.ui.binding2.ProviderChipsBinding;
 
 import android.view.View;
 
-import com.airbnb.epoxy.y_2;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,19 +15,19 @@ import java.util.List;
 /**
  * Model that hands a chip list and a click callback to the chips container view.
  */
-public abstract class ChipsContainerBaseModel extends y_2 {
+public abstract class ChipsContainerBaseModel extends EpoxyModelWithHolder {
     public List chips;
 
-    public fh.l_2 onClick;
+    public kotlin.jvm.functions.Function1 onClick;
 
     public ChipsContainerBaseModel() {
         // chips holds a value before any setter runs; setChips rejects null.
-        List empty = Sg.r_2.m();
+        List empty = kotlin.collections.CollectionsKt__CollectionsKt.m();
         this.chips = empty;
     }
 
     @Override
-    public int D2() {
+    public int getDefaultLayout() {
         return LayoutIds.view_chips_container;
     }
 
@@ -44,7 +44,7 @@ public abstract class ChipsContainerBaseModel extends y_2 {
         return chips;
     }
 
-    public final fh.l_2 getOnClick() {
+    public final kotlin.jvm.functions.Function1 getOnClick() {
         return onClick;
     }
 
@@ -54,17 +54,17 @@ public abstract class ChipsContainerBaseModel extends y_2 {
         this.chips = list;
     }
 
-    public final void setOnClick(fh.l_2 function1) {
+    public final void setOnClick(kotlin.jvm.functions.Function1 function1) {
         this.onClick = function1;
     }
 
     @Override
-    public void z2(Object o) {
+    public void bind(Object o) {
         bindChips((ChipsHolder) o);
     }
 
 
-    public static final class ChipsHolder extends com.airbnb.epoxy.u_2 {
+    public static final class ChipsHolder extends com.airbnb.epoxy.EpoxyHolder {
         public ProviderChipsBinding binding;
 
         @Override
