@@ -1,6 +1,6 @@
 package app.refresh
 
-import G0.k_2
+import androidx.compose.runtime.snapshots.Snapshot
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.consumeEach
@@ -19,14 +19,14 @@ object RefreshOnce {
         // Capacity one plus the pending flag keeps at most one queued signal, so bursts of events
         // collapse into a single handler run.
         val channel = Channel<Unit>(1)
-        CoroutineScope(UiDispatcher.Main).launch {
+        CoroutineScope(kotlinx.coroutines.Dispatchers.Main).launch {
             channel.consumeEach {
                 pending.set(false)
-                k_2.e.k()
+                Snapshot.sendApplyNotifications()
             }
         }
         // Only one signal is queued until the consumer has handled it.
-        k_2.e.i {
+        Snapshot.registerGlobalWriteObserver {
             if (pending.compareAndSet(false, true)) {
                 channel.trySend(Unit)
             }

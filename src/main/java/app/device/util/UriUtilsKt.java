@@ -1,8 +1,8 @@
 package app.device.util;
 
-import gh.Intrinsics;
-import ph.StringsKt;
-import ph.x_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 
 import java.net.URI;
 import java.net.URLDecoder;
@@ -23,8 +23,8 @@ public abstract class UriUtilsKt {
             if (rawQuery == null) {
                 rawQuery = "";
             }
-            for (String parameter : (List<String>) StringsKt.split$default((CharSequence) rawQuery, new String[]{"&"}, false, 0, 6, (Object) null)) {
-                int separatorIndex = StringsKt.indexOf$default((CharSequence) parameter, "=", 0, false, 6, (Object) null);
+            for (String parameter : (List<String>) StringsKt.split((CharSequence) rawQuery, new String[]{"&"}, false, 0)) {
+                int separatorIndex = StringsKt.indexOf((CharSequence) parameter, "=", 0, false);
                 String key;
                 // Parameters without '=' or starting with '=' keep the raw, undecoded text as the
                 // key with an empty value.
@@ -57,7 +57,7 @@ public abstract class UriUtilsKt {
         Intrinsics.checkNotNullParameter(uri, "<this>");
         String scheme = uri.getScheme();
         // Scheme comparison ignores case, so "GEO:" also matches.
-        return scheme != null && x_2.u(scheme, "geo", true);
+        return scheme != null && StringsKt.equals(scheme, "geo", true);
     }
 
     // Rethrows checked exceptions without declaring them.
