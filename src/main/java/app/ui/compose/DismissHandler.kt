@@ -1,0 +1,13 @@
+@file:JvmName("DismissHandlerComposable")
+
+package app.ui.compose
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import app.flow5.DiscardDialog
+
+/** Kotlin entry to the Java composable [DismissHandlerKt.DismissHandler]; without a dialog it asks with the default one. */
+@Composable
+fun DismissHandler(canDismiss: () -> Boolean, dialog: DiscardDialog? = DiscardDialog.getDefault()) {
+    DismissHandlerKt.DismissHandler(canDismiss, dialog, currentComposer, 0, 0)
+}
