@@ -61,7 +61,7 @@ public final class FlowSequenceActivity extends BaseFlowSequenceActivity impleme
     @Override
     public void sendEvent(Function0<Unit> performDismiss) {
         Intrinsics.checkNotNullParameter(performDismiss, "performDismiss");
-        Logger.INSTANCE.warn("Dismiss was prevented but no handler present");
+        Logger.warn("Dismiss was prevented but no handler present");
     }
 
     @Override
@@ -214,7 +214,7 @@ public final class FlowSequenceActivity extends BaseFlowSequenceActivity impleme
             setResult(-1, new Intent().putExtras(bundle));
             return;
         }
-        Logger.INSTANCE.warn("Unsupported requestKey: " + str + ", ActivityHosted FlowSteps only supports finishing ");
+        Logger.warn("Unsupported requestKey: " + str + ", ActivityHosted FlowSteps only supports finishing ");
     }
 
     private final String getRequestKey() {

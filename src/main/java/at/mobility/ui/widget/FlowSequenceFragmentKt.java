@@ -43,7 +43,7 @@ public abstract class FlowSequenceFragmentKt {
         // After state is saved the arguments can no longer be changed, so the step is dropped with
         // only a log line.
         if ($this$withFlowStep.isStateSaved()) {
-            Logger.INSTANCE.log("arguments not updated, state is already saved");
+            Logger.log("arguments not updated, state is already saved");
         } else {
             Bundle existingArgs = $this$withFlowStep.getArguments();
             if (existingArgs == null) {
@@ -67,7 +67,7 @@ public abstract class FlowSequenceFragmentKt {
         Intrinsics.checkNotNullParameter(value, "value");
         // Unlike the flow step, the key is overwritten on every call made before state is saved.
         if ($this$withRequestKey.isStateSaved()) {
-            Logger.INSTANCE.log("arguments not updated, state is already saved");
+            Logger.log("arguments not updated, state is already saved");
         } else {
             Bundle args = $this$withRequestKey.getArguments();
             if (args == null) {
