@@ -22,7 +22,7 @@ public final class StepAnalyticsTracker implements AnalyticsTracker {
    public final TrackingData info;
 
    public StepAnalyticsTracker(Analytics analytics, TrackingData info) {
-      Intrinsics.f(analytics, "analytics");
+      Intrinsics.checkNotNullParameter(analytics, "analytics");
       Intrinsics.checkNotNullParameter(info, "info");
       this.analytics = analytics;
       this.info = info;

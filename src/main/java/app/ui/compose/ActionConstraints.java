@@ -24,12 +24,12 @@ public final class ActionConstraints implements Function1 {
 
     public final void constrain(ConstrainScope constrainScope) {
         Intrinsics.checkNotNullParameter(constrainScope, "$this$constrainAs");
-        HorizontalAnchorable.DefaultImpls.a(constrainScope.g(), constrainScope.e().e(), 0.0F, 0.0F, 6, null);
+        HorizontalAnchorable.DefaultImpls.a(constrainScope.getTop(), constrainScope.getParent().getTop(), 0.0F, 0.0F, 6, null);
         // The slot's bottom is linked to the parent's bottom, and together with the top link this
         // places the slot under the text.
-        VerticalAnchorable.DefaultImpls.a(constrainScope.c(), constrainScope.e().b(), 0.0F, 0.0F, 6, null);
-        HorizontalAnchorable.DefaultImpls.a(constrainScope.b(), constrainScope.e().a(), 0.0F, 0.0F, 6, null);
-        VerticalAnchorable.DefaultImpls.a(constrainScope.f(), this.reference.b(), 0.0F, 0.0F, 6, null);
+        VerticalAnchorable.DefaultImpls.a(constrainScope.getEnd(), constrainScope.getParent().getEnd(), 0.0F, 0.0F, 6, null);
+        HorizontalAnchorable.DefaultImpls.a(constrainScope.getBottom(), constrainScope.getParent().getBottom(), 0.0F, 0.0F, 6, null);
+        VerticalAnchorable.DefaultImpls.a(constrainScope.getStart(), this.reference.getEnd(), 0.0F, 0.0F, 6, null);
     }
 
     @Override

@@ -622,18 +622,18 @@ public abstract class BannerKt {
             if (hasIcon) {
                 // With an icon the text starts after the icon, otherwise at the parent start. This
                 // relies on the icon being composed only when hasIcon is true.
-                VerticalAnchorable.DefaultImpls.a($this$constrainAs.f(), iconRef.b(), 0.0F, 0.0F, 6, null);
+                VerticalAnchorable.DefaultImpls.a($this$constrainAs.f(), iconRef.getEnd(), 0.0F, 0.0F, 6, null);
             } else {
                 VerticalAnchorable.DefaultImpls.a($this$constrainAs.f(), $this$constrainAs.e().d(), 0.0F, 0.0F, 6, null);
             }
             if (accessReadExpanded(expandedState)) {
-                VerticalAnchorable.DefaultImpls.a($this$constrainAs.c(), arrowRef.d(), 0.0F, 0.0F, 6, null);
+                VerticalAnchorable.DefaultImpls.a($this$constrainAs.c(), arrowRef.getStart(), 0.0F, 0.0F, 6, null);
             } else {
                 VerticalAnchorable.DefaultImpls.a($this$constrainAs.c(), $this$constrainAs.e().b(), 0.0F, 0.0F, 6, null);
             }
             // The text width follows its constraints, which are start to icon or parent and end to
             // arrow or parent, rather than its own content.
-            $this$constrainAs.i(androidx.constraintlayout.compose.Dimension.Companion.a());
+            $this$constrainAs.i(androidx.constraintlayout.compose.Dimension.Companion.getFillToConstraints());
         }
 
         @Override
@@ -692,7 +692,7 @@ public abstract class BannerKt {
             Intrinsics.checkNotNullParameter($this$constrainAs, "$this$constrainAs");
             // The action row's top is tied to the text's bottom, so it always sits below the text
             // whatever the line count.
-            androidx.constraintlayout.compose.HorizontalAnchorable.DefaultImpls.a($this$constrainAs.g(), textRef.a(), 0.0F, 0.0F, 6, null);
+            androidx.constraintlayout.compose.HorizontalAnchorable.DefaultImpls.a($this$constrainAs.g(), textRef.getBottom(), 0.0F, 0.0F, 6, null);
         }
 
         @Override

@@ -25,10 +25,10 @@ public final class BottomEndConstraint implements Function1 {
 
     public final void invoke(ConstrainScope constrainAs) {
         Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
-        HorizontalAnchorable.DefaultImpls.a(constrainAs.g(), this.iconRef.e(), 0.0F, 0.0F, 6, null);
-        VerticalAnchorable.DefaultImpls.a(constrainAs.c(), constrainAs.e().b(), 0.0F, 0.0F, 6, null);
-        HorizontalAnchorable.DefaultImpls.a(constrainAs.b(), this.iconRef.a(), 0.0F, 0.0F, 6, null);
-        constrainAs.i(Dimension.Companion.a());
+        HorizontalAnchorable.DefaultImpls.a(constrainAs.getTop(), this.iconRef.getTop(), 0.0F, 0.0F, 6, null);
+        VerticalAnchorable.DefaultImpls.a(constrainAs.getEnd(), constrainAs.getParent().getEnd(), 0.0F, 0.0F, 6, null);
+        HorizontalAnchorable.DefaultImpls.a(constrainAs.getBottom(), this.iconRef.getBottom(), 0.0F, 0.0F, 6, null);
+        constrainAs.i(Dimension.Companion.getFillToConstraints());
     }
 
     @Override

@@ -27,10 +27,10 @@ public final class CenterConstraint implements Function1 {
 
     public final void invoke(ConstrainScope constrainAs) {
         Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
-        HorizontalAnchorable.DefaultImpls.a(constrainAs.g(), this.iconRef.e(), 0.0F, 0.0F, 6, null);
-        VerticalAnchorable.DefaultImpls.a(constrainAs.f(), this.iconRef.b(), 0.0F, 0.0F, 6, null);
-        VerticalAnchorable.DefaultImpls.a(constrainAs.c(), this.timeRef.d(), 0.0F, 0.0F, 6, null);
-        constrainAs.i(Dimension.Companion.a());
+        HorizontalAnchorable.DefaultImpls.a(constrainAs.getTop(), this.iconRef.getTop(), 0.0F, 0.0F, 6, null);
+        VerticalAnchorable.DefaultImpls.a(constrainAs.getStart(), this.iconRef.getEnd(), 0.0F, 0.0F, 6, null);
+        VerticalAnchorable.DefaultImpls.a(constrainAs.getEnd(), this.timeRef.getStart(), 0.0F, 0.0F, 6, null);
+        constrainAs.i(Dimension.Companion.getFillToConstraints());
     }
 
     @Override

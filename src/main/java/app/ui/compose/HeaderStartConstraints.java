@@ -24,11 +24,11 @@ public final class HeaderStartConstraints implements Function1 {
 
     public final void invoke2(ConstrainScope constrainAs) {
         Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
-        androidx.constraintlayout.compose.HorizontalAnchorable.DefaultImpls.a(constrainAs.g(), constrainAs.e().e(), 0.0F, 0.0F, 6, null);
-        androidx.constraintlayout.compose.HorizontalAnchorable.DefaultImpls.a(constrainAs.b(), constrainAs.e().a(), 0.0F, 0.0F, 6, null);
-        VerticalAnchorable.DefaultImpls.a(constrainAs.f(), constrainAs.e().d(), 0.0F, 0.0F, 6, null);
-        VerticalAnchorable.DefaultImpls.a(constrainAs.c(), this.refStart.d(), 0.0F, 0.0F, 6, null);
-        constrainAs.i(Dimension.Companion.a());
+        androidx.constraintlayout.compose.HorizontalAnchorable.DefaultImpls.a(constrainAs.getTop(), constrainAs.getParent().getTop(), 0.0F, 0.0F, 6, null);
+        androidx.constraintlayout.compose.HorizontalAnchorable.DefaultImpls.a(constrainAs.getBottom(), constrainAs.getParent().getBottom(), 0.0F, 0.0F, 6, null);
+        VerticalAnchorable.DefaultImpls.a(constrainAs.getStart(), constrainAs.getParent().getStart(), 0.0F, 0.0F, 6, null);
+        VerticalAnchorable.DefaultImpls.a(constrainAs.getEnd(), this.refStart.getStart(), 0.0F, 0.0F, 6, null);
+        constrainAs.i(Dimension.Companion.getFillToConstraints());
     }
 
     @Override

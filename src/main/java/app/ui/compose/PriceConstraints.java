@@ -33,12 +33,12 @@ public final class PriceConstraints implements Function1 {
 
     public final void constrainPrice(ConstrainScope $this$constrainAs) {
         Intrinsics.checkNotNullParameter($this$constrainAs, "$this$constrainAs");
-        HorizontalAnchorable.DefaultImpls.a($this$constrainAs.g(), this.titleRef.a(), 0.0f, 0.0f, 6, null);
-        HorizontalAnchorable.DefaultImpls.a($this$constrainAs.b(), this.subtitleRef.e(), 0.0f, 0.0f, 6, null);
+        HorizontalAnchorable.DefaultImpls.a($this$constrainAs.g(), this.titleRef.getBottom(), 0.0f, 0.0f, 6, null);
+        HorizontalAnchorable.DefaultImpls.a($this$constrainAs.b(), this.subtitleRef.getTop(), 0.0f, 0.0f, 6, null);
         VerticalAnchorable.DefaultImpls.a($this$constrainAs.f(), $this$constrainAs.e().d(), 0.0f, 0.0f, 6, null);
         VerticalAnchorable.DefaultImpls.a($this$constrainAs.c(), $this$constrainAs.e().b(), 0.0f, 0.0f, 6, null);
         // The width must be constrained, not wrap content, or long text would overrun the parent
         // edges.
-        $this$constrainAs.i(Dimension.Companion.a());
+        $this$constrainAs.i(Dimension.Companion.getFillToConstraints());
     }
 }

@@ -24,8 +24,8 @@ public final class StartConstraint implements Function1 {
 
     public final void invoke(ConstrainScope constrainAs) {
         Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
-        HorizontalAnchorable.DefaultImpls.a(constrainAs.g(), this.textRef.e(), 0.0F, 0.0F, 6, null);
-        VerticalAnchorable.DefaultImpls.a(constrainAs.f(), constrainAs.e().d(), 0.0F, 0.0F, 6, null);
+        HorizontalAnchorable.DefaultImpls.a(constrainAs.getTop(), this.textRef.getTop(), 0.0F, 0.0F, 6, null);
+        VerticalAnchorable.DefaultImpls.a(constrainAs.getStart(), constrainAs.getParent().getStart(), 0.0F, 0.0F, 6, null);
     }
 
     @Override

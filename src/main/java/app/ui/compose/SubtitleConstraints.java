@@ -26,13 +26,13 @@ public final class SubtitleConstraints implements Function1 {
 
     public final void constrain(ConstrainScope constrainScope) {
         Intrinsics.checkNotNullParameter(constrainScope, "$this$constrainAs");
-        HorizontalAnchorable.DefaultImpls.a(constrainScope.g(), constrainScope.e().e(), 0.0F, 0.0F, 6, null);
-        VerticalAnchorable.DefaultImpls.a(constrainScope.f(), constrainScope.e().d(), 0.0F, 0.0F, 6, null);
-        HorizontalAnchorable.DefaultImpls.a(constrainScope.b(), constrainScope.e().a(), 0.0F, 0.0F, 6, null);
-        VerticalAnchorable.DefaultImpls.a(constrainScope.c(), this.reference.d(), 0.0F, 0.0F, 6, null);
+        HorizontalAnchorable.DefaultImpls.a(constrainScope.getTop(), constrainScope.getParent().getTop(), 0.0F, 0.0F, 6, null);
+        VerticalAnchorable.DefaultImpls.a(constrainScope.getStart(), constrainScope.getParent().getStart(), 0.0F, 0.0F, 6, null);
+        HorizontalAnchorable.DefaultImpls.a(constrainScope.getBottom(), constrainScope.getParent().getBottom(), 0.0F, 0.0F, 6, null);
+        VerticalAnchorable.DefaultImpls.a(constrainScope.getEnd(), this.reference.getStart(), 0.0F, 0.0F, 6, null);
         // Applies the dimension from s.a_5.a() to the text's width, so the text is sized within
         // its horizontal constraints.
-        constrainScope.i(Dimension.Companion.a());
+        constrainScope.i(Dimension.Companion.getFillToConstraints());
     }
 
     @Override

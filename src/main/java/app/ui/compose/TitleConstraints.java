@@ -36,8 +36,8 @@ public final class TitleConstraints implements Function1 {
         // All margins are 0 and mask 6 marks both margin arguments as defaulted.
         HorizontalAnchorable.DefaultImpls.a($this$constrainAs.g(), $this$constrainAs.e().e(), 0.0f, 0.0f, 6, null);
         VerticalAnchorable.DefaultImpls.a($this$constrainAs.f(), $this$constrainAs.e().d(), 0.0f, 0.0f, 6, null);
-        HorizontalAnchorable.DefaultImpls.a($this$constrainAs.b(), this.titleRef.e(), 0.0f, 0.0f, 6, null);
-        VerticalAnchorable.DefaultImpls.a($this$constrainAs.c(), this.subtitleRef.d(), 0.0f, 0.0f, 6, null);
-        $this$constrainAs.i(Dimension.Companion.a());
+        HorizontalAnchorable.DefaultImpls.a($this$constrainAs.b(), this.titleRef.getTop(), 0.0f, 0.0f, 6, null);
+        VerticalAnchorable.DefaultImpls.a($this$constrainAs.c(), this.subtitleRef.getStart(), 0.0f, 0.0f, 6, null);
+        $this$constrainAs.i(Dimension.Companion.getFillToConstraints());
     }
 }

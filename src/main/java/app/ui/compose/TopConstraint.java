@@ -29,10 +29,10 @@ public final class TopConstraint implements Function1 {
 
     public final void invoke(ConstrainScope constrainAs) {
         Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
-        HorizontalAnchorable.DefaultImpls.a(constrainAs.g(), this.textRef.a(), 0.0F, 0.0F, 6, null);
-        VerticalAnchorable.DefaultImpls.a(constrainAs.f(), this.iconRef.b(), 0.0F, 0.0F, 6, null);
-        VerticalAnchorable.DefaultImpls.a(constrainAs.c(), this.extraRef.d(), 0.0F, 0.0F, 6, null);
-        constrainAs.i(Dimension.Companion.a());
+        HorizontalAnchorable.DefaultImpls.a(constrainAs.getTop(), this.textRef.getBottom(), 0.0F, 0.0F, 6, null);
+        VerticalAnchorable.DefaultImpls.a(constrainAs.getStart(), this.iconRef.getEnd(), 0.0F, 0.0F, 6, null);
+        VerticalAnchorable.DefaultImpls.a(constrainAs.getEnd(), this.extraRef.getStart(), 0.0F, 0.0F, 6, null);
+        constrainAs.i(Dimension.Companion.getFillToConstraints());
     }
 
     @Override
