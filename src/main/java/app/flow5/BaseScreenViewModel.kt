@@ -28,7 +28,7 @@ import app.ui.compose.errorBanner
 import app.ui.models.ScreenCallbacks
 import at.mobility.ui.widget.FooterData
 import at.mobility.ui.widget.HeaderData
-import com.airbnb.epoxy.r_2
+import com.airbnb.epoxy.EpoxyController
 import kotlin.properties.ReadOnlyProperty
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -89,7 +89,7 @@ abstract class BaseScreenViewModel(
         }
     }
 
-    override fun r_2.addErrorBanner(
+    override fun EpoxyController.addErrorBanner(
         errorText: Text,
         clickAction: (() -> Unit)?
     ) {
@@ -176,7 +176,7 @@ abstract class BaseScreenViewModel(
     override val currentErrorText: Text?
         get() = errorTextState
 
-    override fun r_2.buildModels() {
+    override fun EpoxyController.buildModels() {
     }
 
     fun actionsProvider(

@@ -8,7 +8,7 @@ import app.resources.util.Actions
 import app.tracking.Screens
 import app.tracking.TrackingData
 import app.ticket.partner.PartnerActionExecutor
-import com.airbnb.epoxy.r_2
+import com.airbnb.epoxy.EpoxyController
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
@@ -58,7 +58,7 @@ class TicketViewModel @AssistedInject constructor(
      */
     override val actions: Actions by loadableActions(ticketLoader, partnerActionExecutor)
 
-    override fun r_2.buildModels() {
+    override fun EpoxyController.buildModels() {
         loadableContent(ticketLoader) {
             MarkupEpoxyBuilder.buildMarkupModels(
                 this, it, partnerActionExecutor

@@ -24,13 +24,13 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.ticketing.Text
-import com.airbnb.epoxy.K_2
+import com.airbnb.epoxy.ModelCollector
 import ui.style.Colors
 import ui.style.keyStyle
 import ui.style.valueStyle
 
 /** Adds a model that renders a [KeyValue] row through Compose interop. */
-fun K_2.keyValue(
+fun ModelCollector.keyValue(
     id: String,
     key: Text,
     value: Text,

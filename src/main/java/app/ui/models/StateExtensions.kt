@@ -1,13 +1,13 @@
 package app.ui.models
 
-import io.reactivex.rxkotlin.DisposableKt
+import io.reactivex.rxkotlin.addTo
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.loading.ActionViewModel
 import app.loading.FlowSource
 import at.mobility.ui.epoxyModel.Controller
-import com.airbnb.epoxy.r_2
+import com.airbnb.epoxy.EpoxyController
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import io.reactivex.Observable
@@ -15,7 +15,7 @@ import kotlin.properties.ReadOnlyProperty
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
-fun LifecycleOwner.createController(vararg children: EpoxyChild): r_2 = Controller(lifecycle, *children)
+fun LifecycleOwner.createController(vararg children: EpoxyChild): EpoxyController = Controller(lifecycle, *children)
 
 /**
  * Values live in the SavedStateHandle under the property name, so renaming a delegated property
@@ -58,9 +58,9 @@ fun ActionViewModel.observableToState(observable: Observable<Any>) : ReadOnlyPro
         store.update(value, this.scope)
     }
     // The subscription is added to disposables so it ends with the view model.
-    DisposableKt.a(observable.W0 { value ->
+    observable.subscribe { value ->
         l(value)
-    }, disposables)
+    }.addTo(disposables)
 
     return store
 }
@@ -73,9 +73,9 @@ fun ActionViewModel.observableToStateWithDefault(observable: Observable<Any>, de
     val l: (Any) -> Unit = { value ->
         store.update(value, this.scope)
     }
-    DisposableKt.a(observable.W0 { value ->
+    observable.subscribe { value ->
         l(value)
-    }, disposables)
+    }.addTo(disposables)
 
     return store
 }
