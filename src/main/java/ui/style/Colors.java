@@ -26,7 +26,7 @@ public final class Colors {
     public static final long white = ColorKt.Color(4294967295L);
     public static final long outlineVariant = ColorKt.Color(4293848814L);
     public static final long surfaceDim = ColorKt.Color(4294638330L);
-    public static final long unspecified = Color.Companion.getUnspecified();
+    public static final long unspecified = ColorKt.Color(0.0f, 0.0f, 0.0f, 0.0f, androidx.compose.ui.graphics.colorspace.ColorSpaces.INSTANCE.getUnspecified$ui_graphics());
     /**
      * Alias of scrim rather than its own value, so changing scrim also changes transparentScrim.
      */
@@ -231,26 +231,26 @@ public final class Colors {
      */
     public final long parseColor(String str) {
         Intrinsics.checkNotNullParameter(str, "$this$toColor");
-        return ColorKt.Color(Color.parseColor(str));
+        return ColorKt.Color(android.graphics.Color.parseColor(str));
     }
 
     // Returns null instead of throwing when the string is not a valid color.
-    public final Color parseColorOrNull(String str) {
+    public final Long parseColorOrNull(String str) {
         Object result;
         Intrinsics.checkNotNullParameter(str, "$this$toColorOrNull");
         // Any Throwable from parsing is caught and wrapped as a failed result, so this method
         // never propagates parse errors.
         try {
             Result.Companion resultCompanion = Result.Companion;
-            result = Result.constructorImpl(Color.boxImpl(instance.parseColor(str)));
+            result = Long.valueOf(instance.parseColor(str));
         } catch (Throwable th) {
             Result.Companion resultCompanion = Result.Companion;
-            result = Result.constructorImpl(kotlin.ResultKt.createFailure(th));
+            result = kotlin.ResultKt.createFailure(th);
         }
         // A failed result is turned into null. A successful one is returned as the parsed color.
-        if (Result.isFailureImpl(result)) {
+        if (result instanceof Result.Failure) {
             result = null;
         }
-        return (Color) result;
+        return (Long) result;
     }
 }

@@ -11,15 +11,15 @@ public final class ComponentSizes {
      * extraSmallSize and Spacing.xs use the same input, as do tiny and xxs, but they are separate
      * constants. Changing one does not move the other.
      */
-    public static final float extraSmallSize = Dp.constructorImpl(8);
-    public static final float tiny = Dp.constructorImpl(4);
-    public static final float sm = Dp.constructorImpl(10);
-    public static final float md = Dp.constructorImpl(16);
-    public static final float lg = Dp.constructorImpl(32);
-    public static final float xl = Dp.constructorImpl(64);
-    public static final float wide = Dp.constructorImpl(20);
-    public static final float zero = Dp.constructorImpl(0);
-    public static final float hairlineSize = Dp.constructorImpl(2);
+    public static final float extraSmallSize = (float) 8;
+    public static final float tiny = (float) 4;
+    public static final float sm = (float) 10;
+    public static final float md = (float) 16;
+    public static final float lg = (float) 32;
+    public static final float xl = (float) 64;
+    public static final float wide = (float) 20;
+    public static final float zero = (float) 0;
+    public static final float hairlineSize = (float) 2;
 
     public final float getSm() {
         return sm;
