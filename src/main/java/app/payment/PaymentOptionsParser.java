@@ -1,28 +1,28 @@
 package app.payment;
 
-import payment.StopAlert;
+import payment.PaymentOption;
 
-import app.ticketing.SearchSource;
+import app.ticketing.JsonUtil;
 
 import app.cache.SerializedDataStoreFactory;
 
-import gh.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PaymentOptionsParser extends SerializedDataStoreFactory {
     /**
      * The StopAlert serializer is wrapped once per parser instance and handed out by
      * getSerializer.
      */
-    public final Mh.b_2 serializer2 = Nh.a_2.h(StopAlert.Companion.serializer());
+    public final kotlinx.serialization.KSerializer serializer2 = kotlinx.serialization.builtins.BuiltinSerializersKt.ListSerializer(PaymentOption.Companion.serializer());
 
-    public PaymentOptionsParser(SearchSource searchSource) {
+    public PaymentOptionsParser(JsonUtil searchSource) {
         // The source is passed to the superclass together with false, 2 and null.
         super(searchSource, false, 2, null);
-        t_2.f(searchSource, "json");
+        Intrinsics.f(searchSource, "json");
     }
 
     @Override // app.cache.SerializedDataStoreFactory
-    public Mh.b_2 getSerializer() {
+    public kotlinx.serialization.KSerializer getSerializer() {
         return this.serializer2;
     }
 }

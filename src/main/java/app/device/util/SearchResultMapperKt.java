@@ -3,12 +3,13 @@ package app.device.util;
 import app.model.Address;
 import app.model.Location2;
 import app.model.SearchPoint;
-import app.promotion.AddressType;
+import at.mobility.core.data.remote.AddressType;
 
 import java.util.Locale;
 import java.util.Set;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public abstract class SearchResultMapperKt {
 
@@ -33,7 +34,7 @@ public abstract class SearchResultMapperKt {
         if (location25 != null && (transportTypes = location25.getTransportTypes()) != null) {
             // The transport types are passed through a helper before being stored as the address's
             // set; a null set stays null.
-            transportTypeSet = Sg.z_2.Q0((Iterable) transportTypes);
+            transportTypeSet = CollectionsKt.toSet((Iterable) transportTypes);
         } else {
             transportTypeSet = null;
         }
