@@ -66,7 +66,7 @@ public enum PartnerActionPrerequisite {
             Intrinsics.checkNotNullParameter(type, "type");
             PartnerActionPrerequisite value = (PartnerActionPrerequisite) PartnerActionPrerequisite.map.get(type);
             if (value == null) {
-                Logger.INSTANCE.warn("Unsupported PartnerAction.Prerequisite `" + type + "`");
+                Logger.warn("Unsupported PartnerAction.Prerequisite `" + type + "`");
                 value = PartnerActionPrerequisite.UNKNOWN;
             }
             return value;

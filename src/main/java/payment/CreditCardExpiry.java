@@ -67,7 +67,7 @@ public final class CreditCardExpiry implements Parcelable {
         }
     }
 
-    public static final class CreditCardExpirySerializer implements KSerializer {
+    public static final class CreditCardExpirySerializer implements KSerializer<CreditCardExpiry> {
         public static final CreditCardExpirySerializer INSTANCE = new CreditCardExpirySerializer();
 
         @Override
@@ -77,10 +77,6 @@ public final class CreditCardExpiry implements Parcelable {
             return BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE).getDescriptor();
         }
 
-        @Override
-        public void serialize(Encoder encoder, Object value) {
-            serialize(encoder, (CreditCardExpiry) value);
-        }
 
         @Override
         public CreditCardExpiry deserialize(Decoder decoder) {
@@ -146,7 +142,7 @@ public final class CreditCardExpiry implements Parcelable {
             return strSubstring + '/' + strSubstring2;
         } else {
             // Short strings are logged and shown unchanged instead of throwing.
-            Logger.INSTANCE.log(new StringIndexOutOfBoundsException("The expiration should contain at least 4 digits"));
+            Logger.d(new StringIndexOutOfBoundsException("The expiration should contain at least 4 digits"));
             str = this.expiryString;
             return str;
         }

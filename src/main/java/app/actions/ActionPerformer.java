@@ -9,6 +9,6 @@ public final class ActionPerformer {
         Intrinsics.checkNotNullParameter(action, "action");
         // The action is recorded before it runs, so it stays current even if perform throws.
         currentAction = action;
-        action.getPerformAction().d();
+        action.getPerformAction().invoke();
     }
 }

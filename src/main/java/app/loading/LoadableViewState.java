@@ -59,7 +59,7 @@ public final class LoadableViewState {
             hasContent = false;
         }
 
-        boolean hasError = !Intrinsics.a(error, Optional2.Empty.INSTANCE);
+        boolean hasError = !Intrinsics.areEqual(error, Optional2.Empty.INSTANCE);
 
         LoadState state;
 
@@ -136,7 +136,7 @@ public final class LoadableViewState {
         Intrinsics.checkNotNullExpressionValue(subject, "create(...)");
         this.resultRelay = subject;
 
-        Observables observables = Observables.a_5;
+        Observables observables = Observables.INSTANCE;
         Observable distinctContent = this.contentSubject.distinctUntilChanged();
         Intrinsics.checkNotNullExpressionValue(distinctContent, "distinctUntilChanged(...)");
         Observable distinctErrors = this.errorSubject.distinctUntilChanged();
@@ -145,7 +145,7 @@ public final class LoadableViewState {
         Intrinsics.checkNotNullExpressionValue(distinctLoading, "distinctUntilChanged(...)");
 
         // Each source is de-duplicated, so repeated equal values don't emit a new result.
-        Observable states = Observable.n(distinctContent, distinctErrors, distinctLoading, new Function3() {
+        Observable states = Observable.combineLatest(distinctContent, distinctErrors, distinctLoading, new Function3() {
             @Override
             public final Object apply(Object t1, Object t2, Object t3) {
                 Intrinsics.checkParameterIsNotNull(t1, "t1");
@@ -157,7 +157,7 @@ public final class LoadableViewState {
                 Object value;
                 // A missing content value is replaced by emptyContent, so consumers never receive
                 // null content.
-                return new Content((value = content.getOrNull()) == null ? LoadableViewState.this.getEmptyContent() : value,
+                return new Resource((value = content.getOrNull()) == null ? LoadableViewState.this.getEmptyContent() : value,
                         (Throwable) error.getOrNull(),
                         LoadableViewState.combineStates(LoadableViewState.this, content, error, busy));
             }
@@ -191,7 +191,7 @@ public final class LoadableViewState {
             }
         };
 
-        content = content.s0(it -> {
+        content = content.map(it -> {
             return LoadableViewState.applyMapper(contentMapper, it);
         });
         Intrinsics.checkNotNullExpressionValue(content, "map(...)");
@@ -206,7 +206,7 @@ public final class LoadableViewState {
 
         BehaviorSubject subject = this.contentSubject;
         Optional2.Factory factory = Optional2.FACTORY;
-        subject.d(factory.ofNullable(content));
+        subject.onNext(factory.ofNullable(content));
         if (this.awaitingContent) {
 
             this.awaitingContent = false;
@@ -226,11 +226,11 @@ public final class LoadableViewState {
         subject.onNext(Boolean.FALSE);
 
         subject = this.errorSubject;
-        subject.d(Optional2.FACTORY.ofNullable(err));
+        subject.onNext(Optional2.FACTORY.ofNullable(err));
 
         if (! this.showContentOnError) {
             subject = this.contentSubject;
-            subject.d(Optional2.FACTORY.ofNullable(this.emptyContent));
+            subject.onNext(Optional2.FACTORY.ofNullable(this.emptyContent));
         }
     }
 
@@ -241,7 +241,7 @@ public final class LoadableViewState {
         this.awaitingContent = true;
 
         BehaviorSubject subject = this.errorSubject;
-        subject.d(Optional2.Empty.INSTANCE);
+        subject.onNext(Optional2.Empty.INSTANCE);
     }
 
     public final void showLoading() {
@@ -254,7 +254,7 @@ public final class LoadableViewState {
      * Otherwise nothing is emitted.
      */
     public final Observable getAlerts() {
-        Observables observables = Observables.a_5;
+        Observables observables = Observables.INSTANCE;
         Observable alerts = Observable.combineLatest(this.contentSubject, this.errorSubject, this.textSubject, new Function3() {
             @Override
             public final Object apply(Object t1, Object t2, Object t3) {
@@ -271,7 +271,7 @@ public final class LoadableViewState {
                 } else if (error instanceof Optional2.Present) {
                     alert = new Optional2.Present(new Message.ErrorMessage((Throwable)(((Optional2.Present)error).getElement())));
                 } else {
-                    alert = content instanceof Optional2.Present && ((Boolean)LoadableViewState.this.getIsContentEmpty().h(((Optional2.Present)content).getElement())).booleanValue() ? (Optional2)(new Optional2.Present(Message.NoMessage.INSTANCE)) : (Optional2)Optional2.Empty.INSTANCE;
+                    alert = content instanceof Optional2.Present && ((Boolean)LoadableViewState.this.getIsContentEmpty().invoke(((Optional2.Present)content).getElement())).booleanValue() ? (Optional2)(new Optional2.Present(Message.NoMessage.INSTANCE)) : (Optional2)Optional2.Empty.INSTANCE;
                 }
 
                 return alert;
@@ -285,11 +285,11 @@ public final class LoadableViewState {
         Intrinsics.checkNotNullParameter(text, "text");
 
         BehaviorSubject subject = this.textSubject;
-        subject.d(Optional2.FACTORY.ofNullable(text));
+        subject.onNext(Optional2.FACTORY.ofNullable(text));
     }
 
     public static final Object contentOf(LoadableViewState viewState, Optional2 it) {
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         Object value = it.getOrNull();
         if (value == null) {
             value = viewState.emptyContent;

@@ -27,7 +27,7 @@ public abstract class LoadingChains {
                                                     Function1 errorMapper,
                                                     Function1 mapper) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
-        Intrinsics.f(loadable, "loadable");
+        Intrinsics.checkNotNullParameter(loadable, "loadable");
         Intrinsics.checkNotNullParameter(loadingStateObservable, "loadingStateObservable");
         Intrinsics.checkNotNullParameter(mapper, "mapper");
 

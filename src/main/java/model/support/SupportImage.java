@@ -40,7 +40,7 @@ public final class SupportImage implements Parcelable {
 	public final ImageSize size;
 
 	public SupportImage(UIImage image2, ImageSize size2) {
-		Intrinsics.f(image2, "image");
+		Intrinsics.checkNotNullParameter(image2, "image");
 		Intrinsics.checkNotNullParameter(size2, "size");
 		this.image = image2;
 		this.size = size2;
@@ -49,7 +49,7 @@ public final class SupportImage implements Parcelable {
 	public SupportImage(int seen, UIImage uIImage, ImageSize imageSize, SerializationConstructorMarker serializationConstructorMarker) {
 		// Both bits (1 image, 2 size) must be set, so seen 3 is the only accepted mask.
 		if ((seen & 3) != 3) {
-			PluginExceptionsKt.throwMissingFieldException(seen, 3, Serializer.INSTANCE.a());
+			PluginExceptionsKt.throwMissingFieldException(seen, 3, Serializer.INSTANCE.getDescriptor());
 		}
 		this.image = uIImage;
 		this.size = imageSize;
@@ -63,7 +63,7 @@ public final class SupportImage implements Parcelable {
 		KSerializer[] serializers = SupportImage.childSerializers;
 		// The image travels as its URL via ImageUrlSerializer, which is why the element is named
 		// "url".
-		output.x(serialDesc, 0, ImageUrlSerializer.INSTANCE, self.image);
+		output.encodeSerializableElement(serialDesc, 0, ImageUrlSerializer.INSTANCE, self.image);
 		output.encodeSerializableElement(serialDesc, 1, serializers[1], self.size);
 	}
 
@@ -176,7 +176,7 @@ public final class SupportImage implements Parcelable {
 					if (index == -1) {
 						reading = false;
 					} else if (index == 0) {
-						image = (UIImage) composite.f(descriptor, 0, ImageUrlSerializer.INSTANCE, image);
+						image = (UIImage) composite.decodeSerializableElement(descriptor, 0, ImageUrlSerializer.INSTANCE, image);
 						seen |= 1;
 					} else if (index == 1) {
 						size = (ImageSize) composite.decodeSerializableElement(descriptor, 1, serializers[1], size);

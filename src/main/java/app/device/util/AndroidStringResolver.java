@@ -23,7 +23,7 @@ public final class AndroidStringResolver implements StringResolver {
     @Override
     public String resolve(Text text) {
         Intrinsics.checkNotNullParameter(text, "text");
-        return text.asString(context);
+        return text.toPlainString(context);
     }
 
     @Override

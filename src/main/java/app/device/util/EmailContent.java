@@ -16,7 +16,7 @@ public final class EmailContent {
 
     public EmailContent(String recipient, Text subjectRes, Text bodyRes, Text additionalInfo, int mask, DefaultConstructorMarker marker) {
         // Bit 3 of mask means additionalInfo was omitted.
-        this(recipient, subjectRes, bodyRes, (mask & 8) != 0 ? new Text.Literal("") : additionalInfo);
+        this(recipient, subjectRes, bodyRes, (mask & 8) != 0 ? new Text.Plain("") : additionalInfo);
     }
 
     @Override

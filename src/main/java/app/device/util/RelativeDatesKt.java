@@ -26,11 +26,11 @@ public abstract class RelativeDatesKt {
         } else if (DateUtilsKt.isYesterday(time)) {
             // Yesterday and tomorrow return a resource with the HH:mm time as its format argument;
             // other days fall back to "dd. MMM, HH:mm".
-            return new Text.ResourceText(StringResourceIds.route_results_yesterday_time,
+            return new Text.Formatted(StringResourceIds.route_results_yesterday_time,
                     time.format(TimeFormats.instance.getTimeFormatter()));
 
         } else if (DateUtilsKt.isTomorrow(time)) {
-            return new Text.ResourceText(StringResourceIds.route_results_tomorrow_time,
+            return new Text.Formatted(StringResourceIds.route_results_tomorrow_time,
                     time.format(TimeFormats.instance.getTimeFormatter()));
 
         }

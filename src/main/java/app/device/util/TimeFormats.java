@@ -177,7 +177,7 @@ public final class TimeFormats {
         }
         int h;
         if (1 <= minutes && minutes < 60) {
-            return new Text.ResourceText(StringResourceIds.own_vehicle_min, minutes);
+            return new Text.Formatted(StringResourceIds.own_vehicle_min, minutes);
 
         } else {
             h = minutes / 60;
@@ -188,7 +188,7 @@ public final class TimeFormats {
                 // Rounds up unless 1 to 29 minutes remain: 150 minutes gives 3h, 140 gives 2h.
                 h = h + ((1 <= minutesPart && minutesPart < 30) ^ true ? 1 : 0);
                 if (h < 24) {
-                    return new Text.ResourceText(StringResourceIds.own_vehicle_h, h);
+                    return new Text.Formatted(StringResourceIds.own_vehicle_h, h);
 
                 } else {
                     // Days round half up at 12 hours: 35h gives 1 day, 36h gives 2 days.
@@ -199,14 +199,14 @@ public final class TimeFormats {
                     } else {
                         daysPart = 1;
                     }
-                    return new Text.PluralText(ResourceIds.own_vehicle_days, days + daysPart);
+                    return new Text.Plural(ResourceIds.own_vehicle_days, days + daysPart);
 
                 }
             } else if (minutesPart > 0) {
-                return new Text.ResourceText(StringResourceIds.own_vehicle_h_min, h, minutesPart);
+                return new Text.Formatted(StringResourceIds.own_vehicle_h_min, h, minutesPart);
 
             } else {
-                return new Text.ResourceText(StringResourceIds.own_vehicle_h, h);
+                return new Text.Formatted(StringResourceIds.own_vehicle_h, h);
 
             }
         }

@@ -20,7 +20,7 @@ public final class ImageMarker implements Marker {
     public final BitmapIcon image;
     public final Pair<Float, Float> anchor;
     public final float zIndex;
-    public static final int DEFAULT_IMAGE_SIZE = BitmapIcon.DEFAULT_SIZE;
+    public static final int DEFAULT_IMAGE_SIZE = BitmapIcon.$stable;
 
     public ImageMarker(MapItemId id, Coordinate coordinate, BitmapIcon image, Pair<Float, Float> anchor, float zIndex, String accessibilityTag) {
         Intrinsics.checkNotNullParameter(id, "id");

@@ -56,7 +56,7 @@ public final class PickupMarker implements Marker {
     public PickupMarker(MapItemId id, Coordinate coordinate, BitmapIcon image, Object data, ZoomLevelMapping zoomLevelMapping, float zIndex, String accessibilityTag) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(coordinate, "coordinate");
-        Intrinsics.f(image, "image");
+        Intrinsics.checkNotNullParameter(image, "image");
         this.id = id;
         this.coordinate = coordinate;
         this.image = image;
@@ -119,7 +119,7 @@ public final class PickupMarker implements Marker {
     public final PickupMarker copy(MapItemId id, Coordinate coordinate, BitmapIcon image, Object data, ZoomLevelMapping zoomLevelMapping, float zIndex, String accessibilityTag) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(coordinate, "coordinate");
-        Intrinsics.f(image, "image");
+        Intrinsics.checkNotNullParameter(image, "image");
         return new PickupMarker(id, coordinate, image, data, zoomLevelMapping, zIndex, accessibilityTag);
     }
 
@@ -134,7 +134,7 @@ public final class PickupMarker implements Marker {
         PickupMarker pickupMarker = (PickupMarker) other;
         // zIndex is compared with Float.compare, so NaN equals NaN and 0.0 differs from -0.0,
         // matching Float.hashCode in hashCode.
-        return Intrinsics.areEqual(getId(), pickupMarker.getId()) && Intrinsics.areEqual(getCoordinate(), pickupMarker.getCoordinate()) && Intrinsics.a(this.image, pickupMarker.image) && Intrinsics.areEqual(getData(), pickupMarker.getData()) && Intrinsics.areEqual(this.zoomLevelMapping, pickupMarker.zoomLevelMapping) && Float.compare(getZIndex(), pickupMarker.getZIndex()) == 0 && Intrinsics.areEqual(getAccessibilityTag(), pickupMarker.getAccessibilityTag());
+        return Intrinsics.areEqual(getId(), pickupMarker.getId()) && Intrinsics.areEqual(getCoordinate(), pickupMarker.getCoordinate()) && Intrinsics.areEqual(this.image, pickupMarker.image) && Intrinsics.areEqual(getData(), pickupMarker.getData()) && Intrinsics.areEqual(this.zoomLevelMapping, pickupMarker.zoomLevelMapping) && Float.compare(getZIndex(), pickupMarker.getZIndex()) == 0 && Intrinsics.areEqual(getAccessibilityTag(), pickupMarker.getAccessibilityTag());
     }
 
     @Override // app.map.marker.Marker
@@ -153,7 +153,7 @@ public final class PickupMarker implements Marker {
     }
 
     @Override
-    public RouteInformation getDiffingId() {
+    public MapMarkerDiffingId getDiffingId() {
         return MarkerDiffingIdFactory.createDiffingId(this);
     }
 

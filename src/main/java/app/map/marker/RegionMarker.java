@@ -52,7 +52,7 @@ public final class RegionMarker implements Marker {
     public RegionMarker(MapItemId id, Coordinate coordinate, BitmapIcon image, int color, Object data, ZoomLevelMapping zoomLevelMapping, float zIndex, String accessibilityTag) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(coordinate, "coordinate");
-        Intrinsics.f(image, "image");
+        Intrinsics.checkNotNullParameter(image, "image");
         this.id = id;
         this.coordinate = coordinate;
         this.image = image;
@@ -119,7 +119,7 @@ public final class RegionMarker implements Marker {
     public final RegionMarker copy(MapItemId id, Coordinate coordinate, BitmapIcon image, int color, Object data, ZoomLevelMapping zoomLevelMapping, float zIndex, String accessibilityTag) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(coordinate, "coordinate");
-        Intrinsics.f(image, "image");
+        Intrinsics.checkNotNullParameter(image, "image");
         return new RegionMarker(id, coordinate, image, color, data, zoomLevelMapping, zIndex, accessibilityTag);
     }
 
@@ -134,7 +134,7 @@ public final class RegionMarker implements Marker {
         RegionMarker regionMarker = (RegionMarker) other;
         // color is compared as a plain int; zIndex uses Float.compare to stay consistent with
         // Float.hashCode.
-        return Intrinsics.areEqual(getId(), regionMarker.getId()) && Intrinsics.areEqual(getCoordinate(), regionMarker.getCoordinate()) && Intrinsics.a(this.image, regionMarker.image) && this.color == regionMarker.color && Intrinsics.areEqual(getData(), regionMarker.getData()) && Intrinsics.areEqual(this.zoomLevelMapping, regionMarker.zoomLevelMapping) && Float.compare(getZIndex(), regionMarker.getZIndex()) == 0 && Intrinsics.areEqual(getAccessibilityTag(), regionMarker.getAccessibilityTag());
+        return Intrinsics.areEqual(getId(), regionMarker.getId()) && Intrinsics.areEqual(getCoordinate(), regionMarker.getCoordinate()) && Intrinsics.areEqual(this.image, regionMarker.image) && this.color == regionMarker.color && Intrinsics.areEqual(getData(), regionMarker.getData()) && Intrinsics.areEqual(this.zoomLevelMapping, regionMarker.zoomLevelMapping) && Float.compare(getZIndex(), regionMarker.getZIndex()) == 0 && Intrinsics.areEqual(getAccessibilityTag(), regionMarker.getAccessibilityTag());
     }
 
     @Override // app.map.marker.Marker
@@ -153,7 +153,7 @@ public final class RegionMarker implements Marker {
     }
 
     @Override
-    public RouteInformation getDiffingId() {
+    public MapMarkerDiffingId getDiffingId() {
         return MarkerDiffingIdFactory.createDiffingId(this);
     }
 
