@@ -220,10 +220,10 @@ public final class Alert implements Parcelable {
          Text text;
          if (sequential) {
             PlainTextSerializer serializer = PlainTextSerializer.INSTANCE;
-            title = composite.decodeSerializableElement(descriptor, 0, serializer, null);
-            text = composite.decodeSerializableElement(descriptor, 1, serializer, null);
-            confirmText = composite.decodeNullableSerializableElement(descriptor, 2, serializer, null);
-            cancelText = composite.decodeNullableSerializableElement(descriptor, 3, serializer, null);
+            title = (Text) composite.decodeSerializableElement(descriptor, 0, serializer, null);
+            text = (Text) composite.decodeSerializableElement(descriptor, 1, serializer, null);
+            confirmText = (Text) composite.decodeNullableSerializableElement(descriptor, 2, serializer, null);
+            cancelText = (Text) composite.decodeNullableSerializableElement(descriptor, 3, serializer, null);
             seen = 15;
          } else {
             int decoding = 1;
@@ -240,16 +240,16 @@ public final class Alert implements Parcelable {
                } else if (index == 0) {
                   // The previous value is passed in, so a repeated field keeps the value read
                   // last.
-                  title = composite.decodeSerializableElement(descriptor, 0, PlainTextSerializer.INSTANCE, title);
+                  title = (Text) composite.decodeSerializableElement(descriptor, 0, PlainTextSerializer.INSTANCE, title);
                   seen |= 1;
                } else if (index == 1) {
-                  text = composite.decodeSerializableElement(descriptor, 1, PlainTextSerializer.INSTANCE, text);
+                  text = (Text) composite.decodeSerializableElement(descriptor, 1, PlainTextSerializer.INSTANCE, text);
                   seen |= 2;
                } else if (index == 2) {
-                  confirmText = composite.decodeNullableSerializableElement(descriptor, 2, PlainTextSerializer.INSTANCE, confirmText);
+                  confirmText = (Text) composite.decodeNullableSerializableElement(descriptor, 2, PlainTextSerializer.INSTANCE, confirmText);
                   seen |= 4;
                } else if (index == 3) {
-                  cancelText = composite.decodeNullableSerializableElement(descriptor, 3, PlainTextSerializer.INSTANCE, cancelText);
+                  cancelText = (Text) composite.decodeNullableSerializableElement(descriptor, 3, PlainTextSerializer.INSTANCE, cancelText);
                   seen |= 8;
                } else {
                   throw new UnknownFieldException(index);

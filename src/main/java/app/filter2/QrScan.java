@@ -164,7 +164,7 @@ public final class QrScan implements Parcelable {
         }
 
         @Override
-        public KSerializer<?>[] getTypeSerializers() {
+        public KSerializer<?>[] typeParametersSerializers() {
             return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
