@@ -4,7 +4,7 @@ import app.ticketing.ImageByNameSerializer;
 import app.ticketing.UIImage;
 
 import kotlinx.serialization.KSerializer;
-import serialization.Serializable2;
+import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
@@ -33,7 +33,7 @@ import kotlinx.serialization.UnknownFieldException;
  * Display row with an optional icon, a required left text and three optional strings, readable
  * from both JSON and a Parcel.
  */
-@Serializable2
+@Serializable
 public final class Details implements Parcelable {
     public static final Parcelable.Creator<Details> CREATOR = new DetailsCreator();
     public static final Companion Companion = new Companion(null);

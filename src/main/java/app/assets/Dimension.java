@@ -1,7 +1,7 @@
 package app.assets;
 
 import kotlinx.serialization.KSerializer;
-import serialization.Serializable2;
+import kotlinx.serialization.Serializable;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Serialized as one string, not as an object, by DimensionSerializer.
  */
-@Serializable2(with = DimensionSerializer.class)
+@Serializable(with = DimensionSerializer.class)
 public final class Dimension implements Parcelable {
     public static final Parcelable.Creator<Dimension> CREATOR = new DimensionCreator();
     public static final Companion Companion = new Companion(null);

@@ -7,7 +7,7 @@ import app.ticketing.PlainTextSerializer;
 import app.ticketing.Text;
 
 import kotlinx.serialization.KSerializer;
-import serialization.Serializable2;
+import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
@@ -35,7 +35,7 @@ import kotlinx.serialization.UnknownFieldException;
  * Heading with required text and an optional partner action. The action is serialized under the
  * key "action".
  */
-@Serializable2
+@Serializable
 public final class Header implements Parcelable {
     public static final Parcelable.Creator<Header> CREATOR = new HeaderCreator();
     public static final Companion Companion = new Companion(null);

@@ -1,7 +1,7 @@
 package app.assets;
 
 import kotlinx.serialization.KSerializer;
-import serialization.Serializable2;
+import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
@@ -27,7 +27,7 @@ import kotlinx.serialization.UnknownFieldException;
 /**
  * Heading text plus an image URL. Both are required in JSON and in the Parcel.
  */
-@Serializable2
+@Serializable
 public final class HeadingWithImage implements Parcelable {
     public static final Parcelable.Creator<HeadingWithImage> CREATOR = new HeadingWithImageCreator();
     public static final Companion Companion = new Companion(null);

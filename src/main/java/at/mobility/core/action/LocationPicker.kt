@@ -3,7 +3,7 @@ package at.mobility.core.action
 import android.os.Parcel
 import android.os.Parcelable
 import app.model.Coordinate
-import at.mobility.core.data.remote.CoordinateSerializer
+import app.promotion.CoordinateSerializer
 import at.mobility.core.util.ParcelableJson
 import at.mobility.resources.util.UIText
 import at.mobility.resources.util.UITextSerializer

@@ -3,7 +3,7 @@ package at.mobility.core.model
 import android.os.Parcel
 import android.os.Parcelable
 import app.model.Coordinate
-import at.mobility.core.data.remote.CoordinateSerializer
+import app.promotion.CoordinateSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 

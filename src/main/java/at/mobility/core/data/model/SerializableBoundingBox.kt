@@ -1,6 +1,7 @@
 package at.mobility.core.data.model
 
-import at.mobility.core.data.remote.CoordinateSerializer
+import app.model.Coordinate
+import app.promotion.CoordinateSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 

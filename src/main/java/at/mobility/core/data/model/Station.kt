@@ -5,7 +5,8 @@ import android.os.Parcelable
 import at.mobility.core.action.PartnerActions
 import at.mobility.core.action.PartnerActionsSerializer
 import at.mobility.core.data.model.blips.AnyBlip
-import at.mobility.core.data.remote.CoordinateSerializer
+import app.model.Coordinate
+import app.promotion.CoordinateSerializer
 import at.mobility.core.data.remote.Status
 import identity.Identified
 import kotlinx.serialization.SerialName

@@ -12,7 +12,7 @@ import at.mobility.core.data.model.Label
 import app.model.Messages
 import at.mobility.core.data.model.ZoomLevelMapping
 import app.model.ZoomLevelMappingSerializer
-import at.mobility.core.data.remote.CoordinateSerializer
+import app.promotion.CoordinateSerializer
 import at.mobility.core.model.MapMarker
 import at.mobility.resources.Field
 import at.mobility.resources.util.Availability

@@ -7,7 +7,7 @@ import android.os.Parcelable
 import app.model.Coordinate
 import at.mobility.core.data.model.ZoomLevelMapping
 import app.model.ZoomLevelMappingSerializer
-import at.mobility.core.data.remote.CoordinateSerializer
+import app.promotion.CoordinateSerializer
 
 import blip.Blip
 import blip.stackIcon
