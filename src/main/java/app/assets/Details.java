@@ -217,9 +217,9 @@ public final class Details implements Parcelable {
         public final KSerializer[] childSerializers() {
             // The index order must match the descriptor: a nullable icon, a plain string, then
             // three nullable strings.
-            KSerializer nullableIconSerializer = BuiltinSerializersKt.nullable(ImageByNameSerializer.INSTANCE);
+            KSerializer nullableIconSerializer = BuiltinSerializersKt.getNullable(ImageByNameSerializer.INSTANCE);
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            return new KSerializer[]{nullableIconSerializer, stringSerializer, BuiltinSerializersKt.nullable(stringSerializer), BuiltinSerializersKt.nullable(stringSerializer), BuiltinSerializersKt.nullable(stringSerializer)};
+            return new KSerializer[]{nullableIconSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         @Override

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.StringCompanionObject;
 import kotlin.text.StringsKt;
 
 /** Reads and writes a {@link Dimension} as a string such as "12pt" or "50%". */
-public final class DimensionSerializer implements KSerializer {
+public final class DimensionSerializer implements KSerializer<Dimension> {
 
     public static final DimensionSerializer INSTANCE = new DimensionSerializer();
 
@@ -32,11 +32,11 @@ public final class DimensionSerializer implements KSerializer {
     @Override
     public SerialDescriptor getDescriptor() {
         // Reports a plain string descriptor, which matches the single encodeString call.
-        return BuiltinSerializersKt.serializerOf(StringCompanionObject.INSTANCE).getDescriptor();
+        return BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE).getDescriptor();
     }
 
     @Override
-    public void serialize(Encoder encoder, Object value) {
+    public void serialize(Encoder encoder, Dimension value) {
         serializeValue(encoder, (Dimension) value);
     }
 

@@ -115,7 +115,7 @@ public final class Header implements Parcelable {
 
         @Override
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{PlainTextSerializer.INSTANCE, BuiltinSerializersKt.nullable(ActionKeySerializer.INSTANCE)};
+            return new KSerializer[]{PlainTextSerializer.INSTANCE, BuiltinSerializersKt.getNullable(ActionKeySerializer.INSTANCE)};
         }
 
         @Override
