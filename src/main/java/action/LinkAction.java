@@ -2,7 +2,7 @@ package action;
 
 import app.device.util.JsonPayload;
 import app.model.TargetList;
-import model.TargetListSerializer;
+import app.model.FeatureListSerializer;
 import app.ticketing.ImageByNameSerializer;
 import app.ticketing.ImageUrlSerializer;
 import app.ticketing.PlainTextSerializer;
@@ -255,7 +255,7 @@ public final class LinkAction extends Action {
 
     // Targets are read through the field, not an accessor, and are written unconditionally since
     // the descriptor marks "target" as not optional.
-    output.encodeSerializableElement(serialDesc, 4, TargetListSerializer.INSTANCE, self.targets);
+    output.encodeSerializableElement(serialDesc, 4, FeatureListSerializer.INSTANCE, self.targets);
     if (output.shouldEncodeElementDefault(serialDesc, 5) || self.getLeftSubtitle() != null) {
       output.encodeNullableSerializableElement(serialDesc, 5, textSerializer, self.getLeftSubtitle());
     }
@@ -441,7 +441,7 @@ public final class LinkAction extends Action {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         trackingName = (String) input.decodeNullableSerializableElement(descriptor, 2, stringSerializer, null);
         iconAsset = (UIImage) input.decodeNullableSerializableElement(descriptor, 3, ImageByNameSerializer.INSTANCE, null);
-        targets = (TargetList) input.decodeSerializableElement(descriptor, 4, TargetListSerializer.INSTANCE, null);
+        targets = (TargetList) input.decodeSerializableElement(descriptor, 4, FeatureListSerializer.INSTANCE, null);
         subtitle = (Text) input.decodeNullableSerializableElement(descriptor, 5, textSerializer, null);
         iconUrl = (UIImage) input.decodeNullableSerializableElement(descriptor, 6, ImageUrlSerializer.INSTANCE, null);
         condition = (String) input.decodeNullableSerializableElement(descriptor, 7, stringSerializer, null);
@@ -486,7 +486,7 @@ public final class LinkAction extends Action {
               seen |= 8;
               break;
             case 4:
-              targets = (TargetList) input.decodeSerializableElement(descriptor, 4, TargetListSerializer.INSTANCE, targets);
+              targets = (TargetList) input.decodeSerializableElement(descriptor, 4, FeatureListSerializer.INSTANCE, targets);
               seen |= 16;
               break;
             case 5:
@@ -545,7 +545,7 @@ public final class LinkAction extends Action {
         childSerializers[1],
         BuiltinSerializersKt.getNullable(stringSerializer),
         BuiltinSerializersKt.getNullable(ImageByNameSerializer.INSTANCE),
-        TargetListSerializer.INSTANCE,
+        FeatureListSerializer.INSTANCE,
         BuiltinSerializersKt.getNullable(textSerializer),
         BuiltinSerializersKt.getNullable(ImageUrlSerializer.INSTANCE),
         BuiltinSerializersKt.getNullable(stringSerializer)

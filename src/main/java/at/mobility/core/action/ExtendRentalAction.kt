@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import at.mobility.core.util.ParcelableJson
 import at.mobility.resources.util.UIText
-import at.mobility.resources.util.UITextSerializer2
+import at.mobility.resources.util.UITextSerializer
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
@@ -125,8 +125,8 @@ class ExtendRentalAction(
          * renaming a property does not change the wire format.
          */
         override val descriptor: SerialDescriptor = buildClassSerialDescriptor("at.mobility.core.action.ExtendRentalAction") {
-            element("title", UITextSerializer2.descriptor)
-            element("subtitle", UITextSerializer2.nullable.descriptor, isOptional = true)
+            element("title", UITextSerializer.descriptor)
+            element("subtitle", UITextSerializer.nullable.descriptor, isOptional = true)
             element("asset_id", String.serializer().nullable.descriptor, isOptional = true)
             // Style is marked optional even though the property is non-null, because deserialize
             // falls back to TERTIARY when it is absent.
@@ -159,8 +159,8 @@ class ExtendRentalAction(
             var iconUrl: String? = null
 
             if (compositeDecoder.decodeSequentially()) {
-                title = compositeDecoder.decodeSerializableElement(descriptor, 0, UITextSerializer2, title)
-                subtitle = compositeDecoder.decodeNullableSerializableElement(descriptor, 1, UITextSerializer2, subtitle)
+                title = compositeDecoder.decodeSerializableElement(descriptor, 0, UITextSerializer, title)
+                subtitle = compositeDecoder.decodeNullableSerializableElement(descriptor, 1, UITextSerializer, subtitle)
                 assetId = compositeDecoder.decodeNullableSerializableElement(descriptor, 2, String.serializer(), assetId)
                 style = compositeDecoder.decodeSerializableElement(descriptor, 3, Style.serializer(), style)
                 trackingName = compositeDecoder.decodeNullableSerializableElement(descriptor, 4, String.serializer(), trackingName)
@@ -176,11 +176,11 @@ class ExtendRentalAction(
                     when (val nextIndex = compositeDecoder.decodeElementIndex(descriptor)) {
                         CompositeDecoder.DECODE_DONE -> break@decode
                         0 -> {
-                            title = compositeDecoder.decodeSerializableElement(descriptor, 0, UITextSerializer2, title)
+                            title = compositeDecoder.decodeSerializableElement(descriptor, 0, UITextSerializer, title)
                             seen = seen or 0x1
                         }
                         1 -> {
-                            subtitle = compositeDecoder.decodeNullableSerializableElement(descriptor, 1, UITextSerializer2, subtitle)
+                            subtitle = compositeDecoder.decodeNullableSerializableElement(descriptor, 1, UITextSerializer, subtitle)
                             seen = seen or 0x2
                         }
                         2 -> {
@@ -250,11 +250,11 @@ class ExtendRentalAction(
         val CREATOR: Parcelable.Creator<ExtendRentalAction> = Creator()
 
         fun writeSelf(self: ExtendRentalAction, output: CompositeEncoder, serialDesc: SerialDescriptor) {
-            output.encodeSerializableElement(serialDesc, 0, UITextSerializer2, self.title)
+            output.encodeSerializableElement(serialDesc, 0, UITextSerializer, self.title)
             // Null optional values are skipped unless the format asks to encode defaults. This
             // matches deserialize, where an absent element stays null.
             if (output.shouldEncodeElementDefault(serialDesc, 1) || self.subtitle != null) {
-                output.encodeNullableSerializableElement(serialDesc, 1, UITextSerializer2, self.subtitle)
+                output.encodeNullableSerializableElement(serialDesc, 1, UITextSerializer, self.subtitle)
             }
             if (output.shouldEncodeElementDefault(serialDesc, 2) || self.assetId != null) {
                 output.encodeNullableSerializableElement(serialDesc, 2, String.serializer(), self.assetId)

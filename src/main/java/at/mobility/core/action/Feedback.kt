@@ -2,7 +2,7 @@ package at.mobility.core.action
 
 import at.mobility.core.util.ParcelableJson
 import at.mobility.resources.util.UIText
-import at.mobility.resources.util.UITextSerializer2
+import at.mobility.resources.util.UITextSerializer
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
@@ -42,11 +42,11 @@ data class Feedback(
          * and decoding.
          */
         fun write(self: Feedback, output: CompositeEncoder, serialDesc: SerialDescriptor) {
-            output.encodeSerializableElement(serialDesc, 0, UITextSerializer2, self.title)
+            output.encodeSerializableElement(serialDesc, 0, UITextSerializer, self.title)
             // Optional elements are written only when non-default or when the format asks for
             // defaults, so null fields are omitted from compact output.
             if (output.shouldEncodeElementDefault(serialDesc, 1) || self.subtitle != null)
-                output.encodeNullableSerializableElement(serialDesc, 1, UITextSerializer2, self.subtitle)
+                output.encodeNullableSerializableElement(serialDesc, 1, UITextSerializer, self.subtitle)
             if (output.shouldEncodeElementDefault(serialDesc, 2) || self.iconUrl != null)
                 output.encodeNullableSerializableElement(serialDesc, 2, String.serializer(), self.iconUrl)
             if (output.shouldEncodeElementDefault(serialDesc, 3) || self.assetId != null)
@@ -107,8 +107,8 @@ private object FeedbackSerializer : GeneratedSerializer<Feedback> {
      */
     override fun childSerializers(): Array<KSerializer<*>> {
         return arrayOf(
-            UITextSerializer2,
-            UITextSerializer2.nullable,
+            UITextSerializer,
+            UITextSerializer.nullable,
             String.serializer().nullable,
             String.serializer().nullable,
             Style.serializer(),
@@ -126,8 +126,8 @@ private object FeedbackSerializer : GeneratedSerializer<Feedback> {
         // all eight are read by position and defaults are never applied on this path.
         if (input.decodeSequentially()) {
             return Feedback(
-                input.decodeSerializableElement(serialDesc, 0, UITextSerializer2, null/*title*/),
-                input.decodeNullableSerializableElement(serialDesc, 1, UITextSerializer2, null/*description*/),
+                input.decodeSerializableElement(serialDesc, 0, UITextSerializer, null/*title*/),
+                input.decodeNullableSerializableElement(serialDesc, 1, UITextSerializer, null/*description*/),
                 input.decodeNullableSerializableElement(serialDesc, 2, String.serializer(), null/*iconUrl*/),
                 input.decodeNullableSerializableElement(serialDesc, 3, String.serializer(), null/*assetId*/),
                 input.decodeSerializableElement(serialDesc, 4, Style.serializer(), null/*style*/),
@@ -154,14 +154,14 @@ private object FeedbackSerializer : GeneratedSerializer<Feedback> {
                     0 -> {
                         // The previous value is passed back in, so a repeated key decodes again
                         // with the earlier value available to the serializer.
-                        title = input.decodeSerializableElement(serialDesc, 0, UITextSerializer2, title)
+                        title = input.decodeSerializableElement(serialDesc, 0, UITextSerializer, title)
                         seen = seen or 0x01
                     }
                     1 -> {
                         description = input.decodeNullableSerializableElement(
                             serialDesc,
                             1,
-                            UITextSerializer2,
+                            UITextSerializer,
                             description
                         )
                         seen = seen or 0x02

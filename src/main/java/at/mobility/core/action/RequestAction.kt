@@ -7,7 +7,7 @@ import app.model.Coordinate
 import app.model.RequestMethod
 import at.mobility.core.util.ParcelableJson
 import at.mobility.resources.util.UIText
-import at.mobility.resources.util.UITextSerializer2
+import at.mobility.resources.util.UITextSerializer
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Transient
@@ -18,7 +18,7 @@ import kotlinx.serialization.Transient
  */
 @Serializable
 class RequestAction(
-    @Serializable(with = UITextSerializer2::class)
+    @Serializable(with = UITextSerializer::class)
     override val title: UIText,
     override val style: Style = Style.TERTIARY,
     @SerialName("tracking_name")
@@ -32,7 +32,7 @@ class RequestAction(
     @SerialName("max_distance")
     val maxDistance: Int,
     val alert: Alert? = null,
-    @Serializable(with = UITextSerializer2::class)
+    @Serializable(with = UITextSerializer::class)
     override val subtitle: UIText? = null,
     @SerialName("icon_url")
     override val iconUrl: String? = null,

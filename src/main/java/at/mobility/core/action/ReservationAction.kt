@@ -5,7 +5,7 @@ import android.os.Parcelable
 import at.mobility.core.model.ActionReservation
 import at.mobility.core.util.ParcelableJson
 import at.mobility.resources.util.UIText
-import at.mobility.resources.util.UITextSerializer2
+import at.mobility.resources.util.UITextSerializer
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
@@ -139,7 +139,7 @@ data class ReservationAction(
          * ReservationActionSerializer.
          */
         fun writeSelf(self: ReservationAction, output: CompositeEncoder, serialDesc: SerialDescriptor) {
-            val uiTextSerializer = UITextSerializer2
+            val uiTextSerializer = UITextSerializer
             output.encodeSerializableElement(serialDesc, 0, uiTextSerializer, self.regularTitle)
             output.encodeSerializableElement(serialDesc, 1, uiTextSerializer, self.cancelTitle)
             // Default-valued optional elements are skipped unless the format asks for defaults.
@@ -182,8 +182,8 @@ data class ReservationAction(
          */
         override val descriptor: SerialDescriptor =
             buildClassSerialDescriptor("at.mobility.core.action.ReservationAction") {
-                element("title", UITextSerializer2.descriptor)
-                element("cancel_title", UITextSerializer2.descriptor)
+                element("title", UITextSerializer.descriptor)
+                element("cancel_title", UITextSerializer.descriptor)
                 element("style", Style.serializer().descriptor, isOptional = true)
                 element("tracking_name", String.serializer().descriptor)
                 element("cancel_tracking_name", String.serializer().descriptor)
@@ -193,7 +193,7 @@ data class ReservationAction(
                     isOptional = true
                 )
                 element("choice", ActionChoice.ActionChoiceSerializer.descriptor)
-                element("subtitle", UITextSerializer2.nullable.descriptor, isOptional = true)
+                element("subtitle", UITextSerializer.nullable.descriptor, isOptional = true)
                 element("icon_url", String.serializer().nullable.descriptor, isOptional = true)
                 element("asset_id", String.serializer().nullable.descriptor, isOptional = true)
             }
@@ -203,14 +203,14 @@ data class ReservationAction(
          */
         override fun childSerializers(): Array<KSerializer<*>> {
             return arrayOf(
-                UITextSerializer2,
-                UITextSerializer2,
+                UITextSerializer,
+                UITextSerializer,
                 Style.serializer(),
                 String.serializer(),
                 String.serializer(),
                 ActionReservation.ActionReservationSerializer.nullable,
                 ActionChoice.ActionChoiceSerializer,
-                UITextSerializer2.nullable,
+                UITextSerializer.nullable,
                 String.serializer().nullable,
                 String.serializer().nullable
             )
@@ -234,8 +234,8 @@ data class ReservationAction(
             // A decoder that reports sequential decoding delivers every element in descriptor
             // order, so all ten are read without checking indices.
             if (input.decodeSequentially()) {
-                regularTitle = input.decodeSerializableElement(desc, 0, UITextSerializer2, null) as UIText
-                cancelTitle = input.decodeSerializableElement(desc, 1, UITextSerializer2, null) as UIText
+                regularTitle = input.decodeSerializableElement(desc, 0, UITextSerializer, null) as UIText
+                cancelTitle = input.decodeSerializableElement(desc, 1, UITextSerializer, null) as UIText
                 style = input.decodeSerializableElement(desc, 2, Style.serializer(), null) as Style
                 regularTrackingName = input.decodeStringElement(desc, 3)
                 cancelTrackingName = input.decodeStringElement(desc, 4)
@@ -251,7 +251,7 @@ data class ReservationAction(
                     ActionChoice.ActionChoiceSerializer,
                     null
                 ) as ActionChoice
-                subtitle = input.decodeNullableSerializableElement(desc, 7, UITextSerializer2, null) as UIText?
+                subtitle = input.decodeNullableSerializableElement(desc, 7, UITextSerializer, null) as UIText?
                 iconUrl = input.decodeNullableSerializableElement(desc, 8, String.serializer(), null) as String?
                 assetId = input.decodeNullableSerializableElement(desc, 9, String.serializer(), null) as String?
                 seen = 1023
@@ -280,12 +280,12 @@ data class ReservationAction(
                             // appears twice the decoder may merge it into the earlier value
                             // instead of starting fresh.
                             regularTitle2 =
-                                input.decodeSerializableElement(desc, 0, UITextSerializer2, regularTitle2) as UIText?
+                                input.decodeSerializableElement(desc, 0, UITextSerializer, regularTitle2) as UIText?
                             seen = seen or 1
                         }
                         1 -> {
                             cancelTitle2 =
-                                input.decodeSerializableElement(desc, 1, UITextSerializer2, cancelTitle2) as UIText?
+                                input.decodeSerializableElement(desc, 1, UITextSerializer, cancelTitle2) as UIText?
                             seen = seen or 2
                         }
                         2 -> {
@@ -322,7 +322,7 @@ data class ReservationAction(
                         }
                         7 -> {
                             subtitle2 =
-                                input.decodeNullableSerializableElement(desc, 7, UITextSerializer2, subtitle2) as UIText?
+                                input.decodeNullableSerializableElement(desc, 7, UITextSerializer, subtitle2) as UIText?
                             seen = seen or 0x80
                         }
                         8 -> {

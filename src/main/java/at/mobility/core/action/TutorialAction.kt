@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import at.mobility.core.util.ParcelableJson
 import at.mobility.resources.util.UIText
-import at.mobility.resources.util.UITextSerializer2
+import at.mobility.resources.util.UITextSerializer
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -13,7 +13,7 @@ import kotlinx.serialization.Transient
 
 @Serializable
 data class TutorialAction(
-    @Serializable(with = UITextSerializer2::class)
+    @Serializable(with = UITextSerializer::class)
     override val title: UIText,
     @SerialName("asset_id")
     override val assetId: String? = null,
@@ -21,7 +21,7 @@ data class TutorialAction(
     @SerialName("tracking_name")
     override val trackingName: String? = null,
     override val style: Style = Style.TERTIARY,
-    @Serializable(with = UITextSerializer2::class)
+    @Serializable(with = UITextSerializer::class)
     override val subtitle: UIText? = null,
     @SerialName("icon_url")
     override val iconUrl: String? = null,

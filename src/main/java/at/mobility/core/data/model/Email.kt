@@ -3,7 +3,7 @@ package at.mobility.core.data.model
 import android.os.Parcel
 import android.os.Parcelable
 import at.mobility.resources.util.UIText
-import at.mobility.resources.util.UITextSerializer2
+import at.mobility.resources.util.UITextSerializer
 import kotlinx.serialization.Required
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -17,10 +17,10 @@ data class Email(
     @SerialName("editable")
     val editable: Boolean,
     @SerialName("title")
-    @Serializable(with = UITextSerializer2::class)
+    @Serializable(with = UITextSerializer::class)
     val title: UIText,
     @SerialName("subline")
-    @Serializable(with = UITextSerializer2::class)
+    @Serializable(with = UITextSerializer::class)
     val subLine: UIText? = null,
 ) : Parcelable {
     override fun describeContents() = 0

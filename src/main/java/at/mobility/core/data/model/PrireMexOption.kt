@@ -3,7 +3,7 @@ package at.mobility.core.data.model
 import android.os.Parcel
 import android.os.Parcelable
 import at.mobility.resources.util.UIText
-import at.mobility.resources.util.UITextSerializer2
+import at.mobility.resources.util.UITextSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -14,13 +14,13 @@ import kotlinx.serialization.Serializable
 @Serializable
 class PrireMexOption(
     val id: String,
-    @Serializable(with = UITextSerializer2::class)
+    @Serializable(with = UITextSerializer::class)
     val label: UIText,
     @SerialName("sublabel")
-    @Serializable(with = UITextSerializer2::class)
+    @Serializable(with = UITextSerializer::class)
     val subLabel: UIText? = null,
     @SerialName("right_label")
-    @Serializable(with = UITextSerializer2::class)
+    @Serializable(with = UITextSerializer::class)
     val rightLabel: UIText? = null,
 ) : Parcelable {
     override fun describeContents() = 0
