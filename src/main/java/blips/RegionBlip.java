@@ -15,7 +15,7 @@ import app.ticketing.BitmapIcon;
 import app.ticketing.TicketingResources;
 import app.ticketing.TravelModeKt;
 
-import assets.AssetGroup;
+import assets.RouteInformation;
 
 import app.transit.TransportLabels;
 
@@ -284,7 +284,7 @@ public final class RegionBlip implements Coordinated, Parcelable {
         TransportAssets firstMode = TravelModeKt.findFirstMode(CollectionsKt.listOf(this.provider));
         // If no mode is found, the colour falls back to the public_transport colour resource. The
         // marker carries this blip and its zoom mapping.
-        return MarkerFactory.createIndexedBitmapMarker(id, coordinate, item, firstMode != null ? firstMode.resolveColor(AssetGroup.NEARBY) : ContextCompat.getColor(context, ColorRes.public_transport), this, TransportLabels.resolveLabel(this.provider, context), this.zoom);
+        return MarkerFactory.createIndexedBitmapMarker(id, coordinate, item, firstMode != null ? firstMode.resolveColor(RouteInformation.NEARBY) : ContextCompat.getColor(context, ColorRes.public_transport), this, TransportLabels.resolveLabel(this.provider, context), this.zoom);
     }
 
     public final String getProvider() {

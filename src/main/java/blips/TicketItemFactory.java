@@ -1,6 +1,6 @@
 package blips;
 
-import assets.AssetGroup;
+import assets.RouteInformation;
 import assets.AssetRepository;
 import remotemodel.TransportAssets;
 import app.resources.BadgeType;
@@ -48,7 +48,7 @@ public abstract class TicketItemFactory {
 	private static Drawable loadImageFile(RentalAction rentalAction, String id) {
 		TransportAssets transport = AssetRepository.instance.findAsset(rentalAction.getContext(), id);
 		return transport != null
-				? AssetRepository.instance.loadImageFile(transport, AssetGroup.NEARBY)
+				? AssetRepository.instance.loadImageFile(transport, RouteInformation.NEARBY)
 				: null;
 	}
 
@@ -57,7 +57,7 @@ public abstract class TicketItemFactory {
 		// image, so the two can disagree for the same id.
 		TransportAssets transport = TravelModeKt.findFirstMode(CollectionsKt.listOfNotNull(id));
 		return transport != null
-				? transport.resolveColor(AssetGroup.NEARBY)
+				? transport.resolveColor(RouteInformation.NEARBY)
 				: ColorUtils.getColor(rentalAction.getContext(), ColorRes.public_transport);
 	}
 
@@ -69,7 +69,7 @@ public abstract class TicketItemFactory {
 		final TransportAssets asset = TravelModeKt.findFirstMode(CollectionsKt.listOfNotNull(transportType));
 		final Drawable drawable;
 		if (asset != null) {
-			final Drawable mode = AssetRepository.instance.getImage(asset, AssetGroup.NEARBY);
+			final Drawable mode = AssetRepository.instance.getImage(asset, RouteInformation.NEARBY);
 			// The generic transport image is used both when the type is unknown and when a known
 			// type has no nearby image.
 			drawable = mode != null ? mode : loadCollectionTypeStationIconImage(rentalAction);
@@ -77,7 +77,7 @@ public abstract class TicketItemFactory {
 			drawable = loadCollectionTypeStationIconImage(rentalAction);
 		}
 		final int transportColor = (asset != null)
-				? asset.resolveColor(AssetGroup.NEARBY)
+				? asset.resolveColor(RouteInformation.NEARBY)
 				: loadCollectionTypeStationIconColor(rentalAction);
 		// The id carries only the type, not isSelected or the count, so icons differing only in
 		// those share an id.
@@ -116,7 +116,7 @@ public abstract class TicketItemFactory {
 
 	private static int resloveTransportTypeColor(RentalAction rentalAction, TransportAssets asset) {
 		if (asset == null) return ColorUtils.getColor(rentalAction.getContext(), ColorRes.chambray);
-    return asset.resolveColor(AssetGroup.NEARBY);
+    return asset.resolveColor(RouteInformation.NEARBY);
   }
 
 	/**

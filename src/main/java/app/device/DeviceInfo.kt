@@ -13,7 +13,7 @@ import app.device.util.StatusFlags
 import app.device.util.TimeFormats
 import app.permission.ColorUtils
 import app.prefs.AppPreferences
-import assets.AssetGroup
+import assets.RouteInformation
 import com.google.android.gms.common.GoogleApiAvailability
 
 class DeviceInfo(
@@ -65,7 +65,7 @@ class DeviceInfo(
        return ColorUtils.loadDrawable(appContext, i)?.toBitmap()
     }
 
-    fun countItems(type: List<*>, destination: AssetGroup): Int {
+    fun countItems(type: List<*>, destination: RouteInformation): Int {
         return logManager.resolveIconRes(type, destination)
     }
 

@@ -6,7 +6,7 @@ import app.permission.ColorUtils;
 import app.resources.ColorRes;
 import app.ticketing.TravelModeKt;
 
-import assets.AssetGroup;
+import assets.RouteInformation;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,7 +31,7 @@ public final class TransportIconProvider implements IconProvider {
      * Uses the first transport mode found in the list; when none matches, falls back to the
      * public_transport colour.
      */
-    public int resolveIconRes(List list, AssetGroup destination) {
+    public int resolveIconRes(List list, RouteInformation destination) {
         Intrinsics.checkNotNullParameter(list, "type");
         Intrinsics.checkNotNullParameter(destination, "destination");
         TransportAssets next = TravelModeKt.findFirstMode(list);
