@@ -81,7 +81,7 @@ public final class UserSession implements Parcelable {
     public static final /* synthetic */ void write$Self$core(UserSession self, CompositeEncoder compositeEncoder, SerialDescriptor serialDesc) {
         // The token field uses AccessTokenSerializer explicitly, and its wire key is "token", not
         // the Java field name.
-        compositeEncoder.x(serialDesc, 0, User.Serializer.INSTANCE, self.user);
+        compositeEncoder.encodeSerializableElement(serialDesc, 0, User.Serializer.INSTANCE, self.user);
         compositeEncoder.x(serialDesc, 1, AccessTokenSerializer.INSTANCE, self.oAuth2AccessToken);
     }
 
@@ -212,7 +212,7 @@ public final class UserSession implements Parcelable {
             CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
             // Sequential mode: every field comes in declaration order
             if (compositeDecoder.decodeSequentially()) {
-                user = (User) compositeDecoder.f(serialDescriptor, 0, User.Serializer.INSTANCE, null);
+                user = (User) compositeDecoder.decodeSerializableElement(serialDescriptor, 0, User.Serializer.INSTANCE, null);
                 oAuth2AccessToken = (OAuth2AccessToken) compositeDecoder.f(serialDescriptor, 1, AccessTokenSerializer.INSTANCE, null);
                 seenMask = 3;
             } else {
@@ -227,7 +227,7 @@ public final class UserSession implements Parcelable {
                     } else if (index == 0) {
                         // A repeated "user" key re-decodes with the prior value passed in; the
                         // last occurrence is kept.
-                        decodedUser = (User) compositeDecoder.f(serialDescriptor, 0, User.Serializer.INSTANCE, decodedUser);
+                        decodedUser = (User) compositeDecoder.decodeSerializableElement(serialDescriptor, 0, User.Serializer.INSTANCE, decodedUser);
                         mask |= 1;
                     } else {
                         // Indices other than 0 and 1 are treated as an error rather than skipped.

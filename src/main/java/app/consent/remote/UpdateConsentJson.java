@@ -27,8 +27,8 @@ public final class UpdateConsentJson {
      * Slot 0 holds the serializer for the consent value. Slot 1 is null because source is written
      * and read with the plain string element calls.
      */
-    public static final KSerializer[] childSerializers = {ConsentJson.Value.Companion.serializer(), null};
-    public final ConsentJson.Value value;
+    public static final KSerializer[] childSerializers = {Consent.Value.Companion.serializer(), null};
+    public final Consent.Value value;
     public final String source;
 
     /**
@@ -36,7 +36,7 @@ public final class UpdateConsentJson {
      * For example, i = 1 means source never arrived: 1 & 3 = 1, not 3, so the missing-field
      * exception is thrown for it.
      */
-    public UpdateConsentJson(int i, ConsentJson.Value value, String source, SerializationConstructorMarker serializationConstructorMarker) {
+    public UpdateConsentJson(int i, Consent.Value value, String source, SerializationConstructorMarker serializationConstructorMarker) {
         // both fields are required
         if (3 != (i & 3)) {
             PluginExceptionsKt.throwMissingFieldException(i, 3, UpdateConsentSerializer.INSTANCE.getDescriptor());
@@ -45,7 +45,7 @@ public final class UpdateConsentJson {
         this.source = source;
     }
 
-    public UpdateConsentJson(ConsentJson.Value value, String source) {
+    public UpdateConsentJson(Consent.Value value, String source) {
         Intrinsics.checkNotNullParameter(value, "value");
         Intrinsics.checkNotNullParameter(source, "source");
         this.value = value;
@@ -109,13 +109,13 @@ public final class UpdateConsentJson {
             SerialDescriptor serialDescriptor = UpdateConsentSerializer.descriptor;
             CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
             KSerializer[] serializers = UpdateConsentJson.getChildSerializers();
-            ConsentJson.Value value;
+            Consent.Value value;
             String source;
             int i;
             // In sequential mode the format delivers every element in index order, so the mask is
             // set to 3 directly.
             if (compositeDecoder.decodeSequentially()) {
-                value = (ConsentJson.Value) compositeDecoder.decodeSerializableElement(serialDescriptor, 0, serializers[0], null);
+                value = (Consent.Value) compositeDecoder.decodeSerializableElement(serialDescriptor, 0, serializers[0], null);
                 source = compositeDecoder.decodeStringElement(serialDescriptor, 1);
                 i = 3;
             } else {
@@ -130,7 +130,7 @@ public final class UpdateConsentJson {
                     int index = compositeDecoder.decodeElementIndex(serialDescriptor);
                     if (index != -1) {
                         if (index == 0) {
-                            value = (ConsentJson.Value) compositeDecoder.decodeSerializableElement(serialDescriptor, 0, serializers[0], value);
+                            value = (Consent.Value) compositeDecoder.decodeSerializableElement(serialDescriptor, 0, serializers[0], value);
                             i |= 1;
                         } else {
                             if (index != 1) {

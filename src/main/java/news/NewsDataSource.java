@@ -1,0 +1,7 @@
+package news;
+
+/**
+ * Where news come from; ConsentModule binds RemoteNewsDataSource to it.
+ */
+public interface NewsDataSource {
+}
