@@ -7,6 +7,7 @@ import kotlin.coroutines.Continuation;
 import app.consent.remote.Consent;
 
 import java.util.List;
+import java.util.Map;
 
 /**
  * View that shows a loading state and updates, refreshes and pages its items through suspending
@@ -24,5 +25,5 @@ public interface ProcessingContract extends RefreshableView {
    */
   Object fetchPage(Consent consentArg, Consent.Value valueArg, Continuation continuation);
 
-  Object loadNext(Continuation continuation);
+  Object loadNext(Continuation<? super Map<String, Consent>> continuation);
 }

@@ -17,7 +17,7 @@ open class UpdateConsentList(
 ) {
     suspend fun updateConsents(consents: List<Pair<Consent, Consent.Value>>) {
         // Saving happens before the event, so a failure here skips posting.
-        consentsDataSource.saveConsents(consents)
+        consentsDataSource.updateItems(consents)
         withContext(Dispatchers.Main) {
             // Only the first push consent in the list decides the posted value; later duplicates
             // are ignored.
