@@ -10,7 +10,7 @@ import com.google.android.gms.maps.model.LatLngBounds;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import model.Coordinate;
+import app.model.Coordinate;
 
 /**
  * Scrolls so that the target is visible while the anchor stays at the centre.
@@ -54,8 +54,8 @@ public final class ScrollToCameraUpdate extends ReferencedCameraUpdate {
             Projection projection = map.getProjection();
             Intrinsics.checkNotNullExpressionValue(projection, "getProjection(...)");
             LatLngBounds latLngBounds = MapGeometry.toLatLngBounds(projection, mapViewport.getVisibleRect());
-            boundsBuilder.include(latLngBounds.v);
-            boundsBuilder.include(latLngBounds.s);
+            boundsBuilder.include(latLngBounds.southwest);
+            boundsBuilder.include(latLngBounds.northeast);
         }
         // Padding is applied in pixels on every side of the built bounds.
         CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngBounds(boundsBuilder.build(), padding.getValue());

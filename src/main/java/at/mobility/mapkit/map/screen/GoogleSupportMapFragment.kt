@@ -44,7 +44,7 @@ import mapstyle.R as MapStyleR
 import mapui.R
 import app.map.marker.DotMarker
 import app.map.marker.Marker
-import model.Coordinate
+import app.model.Coordinate
 import app.prefs.AppPreferences
 import threading.mainThreadWithFallback
 import timber.log.Timber
@@ -249,11 +249,11 @@ class GoogleSupportMapFragment : HiltMapFragment(), MapController, MapReadyObser
         // map settings
         val settings = googleMap.uiSettings
         if (settings != null) {
-            settings.a(true)
-            settings.d(true)
-            settings.e(false)
-            settings.c(false)
-            settings.b(false)
+            settings.setCompassEnabled(true)
+            settings.setRotateGesturesEnabled(true)
+            settings.setZoomControlsEnabled(false)
+            settings.setMyLocationButtonEnabled(false)
+            settings.setMapToolbarEnabled(false)
         }
         // The padding store replays its latest value, so padding set before the map was ready is
         // applied immediately. A later padding change also refreshes the debug bounds.
@@ -340,7 +340,7 @@ class GoogleSupportMapFragment : HiltMapFragment(), MapController, MapReadyObser
             }
 
             if (updateAction != null) {
-                googleMap.d(updateAction)
+                googleMap.animateCamera(updateAction)
             }
         }
 
@@ -469,7 +469,7 @@ class GoogleSupportMapFragment : HiltMapFragment(), MapController, MapReadyObser
         markerManager = null
 
         // clear map disposables
-        disposables.e()
+        disposables.clear()
     }
 
     override fun onDestroy() {
