@@ -66,7 +66,7 @@ object AccessTokenSerializer : KSerializer<OAuth2AccessToken> {
                 value.accessToken,
                 value.refreshToken,
                 value.expiresIn,
-                value.expirationDate?.let { CalendarData.Companion.fromCalendar(it) }
+                value.expirationDate?.let { CalendarData(it.get(Calendar.YEAR), it.get(Calendar.MONTH), it.get(Calendar.DAY_OF_MONTH), it.get(Calendar.HOUR_OF_DAY), it.get(Calendar.MINUTE), it.get(Calendar.SECOND)) }
             )
         }
     }
