@@ -54,8 +54,8 @@ public final class HeaderInterceptor implements Interceptor {
         newBuilder.addHeader("x-imob-client-session", this.clientSession);
         // The provider is read on every request, so region and branding follow the current values
         // rather than those at construction.
-        newBuilder.addHeader("x-imob-region", this.brandingManager.get().regionName());
-        newBuilder.addHeader("x-imob-branding", this.brandingManager.get().brandingName());
+        newBuilder.addHeader("x-imob-region", this.brandingManager.get().getRegionName());
+        newBuilder.addHeader("x-imob-branding", this.brandingManager.get().getBrandingName());
         // Headers are added, not set, so a request that already carries one of these names sends
         // both values.
         return chain.proceed(newBuilder.build());
