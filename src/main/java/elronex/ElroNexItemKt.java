@@ -58,6 +58,7 @@ import androidx.compose.ui.Modifier;
 import ui.style.TextStylesKt;
 
 import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.DpKt;
 
 /**
  * Composable entry points for one selectable provider row in a picker: a card holding a toggle,
@@ -142,7 +143,7 @@ public abstract class ElroNexItemKt {
                     // Padding of 16 dp on the start, 10 dp on top, 16 dp on the end and 16 dp at
                     // the bottom. The argument order follows the start/top/end/bottom padding
                     // overload.
-                    Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.l(companion, Dp.l(16), Dp.l(10), Dp.l(16), Dp.l(16));
+                    Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.l(companion, DpKt.getDp(16), DpKt.getDp(10), DpKt.getDp(16), DpKt.getDp(16));
                     InputTypeSet noFeatures = CollectionsKt.emptyList();
                     // Features are always empty here, so the features column in
                     // SelectableItemWithFeatures never renders from this caller. The lambda keys
@@ -247,7 +248,7 @@ public abstract class ElroNexItemKt {
                 ComposerKt.traceEventStart(635092204, dirtyFlags, -1, "at.mobility.shared_screens.SelectableItemWithFeatures (ElroNexItemModel.kt:110)");
             }
             TextStyleSpec legalStyle = TextStylesKt.legalTextStyle(TextStyleSpec.Companion);
-            Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.k(itemModifier, 0.0f, Dp.l(4), 1, null);
+            Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.k(itemModifier, 0.0f, DpKt.getDp(4), 1, null);
             // Every start call below must be matched, in reverse order, by an end call. The
             // trailing run of end calls closes the column first, then the outer row. Changing
             // either side alone corrupts the slot table.
@@ -309,7 +310,7 @@ public abstract class ElroNexItemKt {
             }), restartComposer, 384, 2);
             Modifier.Companion companion = Modifier.Companion;
             // Fixed 8 dp width gap between the control and the text column.
-            DividerKt.draw(androidx.compose.foundation.layout.SizeKt.q(companion, Dp.l(8)), restartComposer, 6);
+            DividerKt.draw(androidx.compose.foundation.layout.SizeKt.q(companion, DpKt.getDp(8)), restartComposer, 6);
             Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.h(companion, 0.0f, 1, null);
             restartComposer.startReplaceableGroup(-483455358);
             Arrangement arrangement = Arrangement.INSTANCE;
@@ -372,7 +373,7 @@ public abstract class ElroNexItemKt {
             // or not value is present.
             restartComposer.startReplaceableGroup(1032465018);
             if (value != null) {
-                DividerKt.draw(androidx.compose.foundation.layout.SizeKt.q(companion, Dp.l(8)), restartComposer, 6);
+                DividerKt.draw(androidx.compose.foundation.layout.SizeKt.q(companion, DpKt.getDp(8)), restartComposer, 6);
                 // (dirtyFlags >> 3) & 14 moves value's change bits into the first slot. The 1
                 // limits the value to a single line.
                 TextKt.text(value, null, false, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, null, null, TextStylesKt.legalTextStyle(TextStyleSpec.Companion), false, restartComposer, (dirtyFlags >> 3) & 14, 24576, 376830);
@@ -385,7 +386,7 @@ public abstract class ElroNexItemKt {
             restartComposer.startReplaceableGroup(-820219084);
             if (!features.isEmpty()) {
                 // This gap uses a height of 8 dp, because it separates items stacked vertically.
-                DividerKt.draw(androidx.compose.foundation.layout.SizeKt.i(companion, Dp.l(8)), restartComposer, 6);
+                DividerKt.draw(androidx.compose.foundation.layout.SizeKt.i(companion, DpKt.getDp(8)), restartComposer, 6);
                 restartComposer.startReplaceableGroup(-483455358);
                 MeasurePolicy featuresPolicy = ColumnKt.measurePolicy(arrangement.getTop(), Alignment.Companion.getStart(), restartComposer, 0);
                 restartComposer.startReplaceableGroup(-1323940314);

@@ -68,6 +68,7 @@ import androidx.compose.ui.Modifier;
 import ui.style.Colors;
 
 import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.DpKt;
 import androidx.compose.ui.unit.TextUnitKt;
 
 /**
@@ -331,7 +332,7 @@ public abstract class ActionButtonKt {
                         // Alpha is applied first, then a 50dp height and full width. Starting from
                         // a fresh Modifier keeps these values ahead of the caller's modifier,
                         // which is chained on later.
-                        Modifier sizedModifier = SizeKt.fillMaxWidth$default(SizeKt.height(AlphaKt.alpha(Modifier.Companion, alpha), Dp.constructorImpl(50)), 0.0F, 1, null);
+                        Modifier sizedModifier = SizeKt.fillMaxWidth$default(SizeKt.height(AlphaKt.alpha(Modifier.Companion, alpha), DpKt.getDp(50)), 0.0F, 1, null);
                         restartComposer.startReplaceableGroup(1154961162);
                         // Only top-level buttons get the shimmer background. Elsewhere the sized
                         // modifier is used unchanged.
@@ -340,7 +341,7 @@ public abstract class ActionButtonKt {
                         restartComposer.endReplaceableGroup();
                         restartComposer.endReplaceableGroup();
                         Modifier buttonModifier = backgroundModifier.then(modifier2);
-                        RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(Dp.constructorImpl(5));
+                        RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(DpKt.getDp(5));
                         ButtonDefaults buttonDefaults = ButtonDefaults.INSTANCE;
                         // A top-level button is filled with the accent color. Any other button is
                         // transparent, so its shimmer or parent background shows through.
@@ -629,15 +630,15 @@ public abstract class ActionButtonKt {
                         AnalyticsOwner analyticsOwner = (AnalyticsOwner) restartComposer.consume(StepCompositionLocals.getLocalDeeplink());
                         // The caller's modifier is applied after the fixed height and width, so it
                         // can further adjust the size.
-                        Modifier buttonModifier = SizeKt.fillMaxWidth$default(SizeKt.height(Modifier.Companion, Dp.constructorImpl(50)), 0.0F, 1, null).then(modifier2);
-                        RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(Dp.constructorImpl(5));
+                        Modifier buttonModifier = SizeKt.fillMaxWidth$default(SizeKt.height(Modifier.Companion, DpKt.getDp(50)), 0.0F, 1, null).then(modifier2);
+                        RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(DpKt.getDp(5));
                         ButtonDefaults buttonDefaults = ButtonDefaults.INSTANCE;
                         Colors colors = Colors.instance;
                         long disabledColor = colors.getDisabled();
                         int colorsChanged = ButtonDefaults.$stable << 12 | 0xc00;
                         DialogState animatedState = dialogState2;
                         ButtonColors buttonColors = buttonDefaults.outlinedButtonColors(0L, 0L, 0L, disabledColor, restartComposer, colorsChanged, 7);
-                        float borderWidth = Dp.constructorImpl(1);
+                        float borderWidth = DpKt.getDp(1);
                         restartComposer.startReplaceableGroup(115465179);
                         // The border uses the theme primary color while enabled and the disabled
                         // color otherwise. It is read inside its own group because the theme

@@ -34,6 +34,7 @@ import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.DpKt;
 import androidx.compose.ui.unit.TextUnitKt;
 
 public abstract class ActionHeader {
@@ -120,8 +121,8 @@ public abstract class ActionHeader {
 			}
 			// The modifier height of 60 comes before the fill, so a caller's modifier is applied
 			// first and can still be overridden by the fixed height.
-			androidx.compose.ui.Modifier rowModifier = SizeKt.h(SizeKt.i(currentModifier, Dp.l(60)), 0.0f, 1, null);
-			Arrangement.f_2 arrangement = Arrangement.INSTANCE.n(Dp.l(4));
+			androidx.compose.ui.Modifier rowModifier = SizeKt.h(SizeKt.i(currentModifier, DpKt.getDp(60)), 0.0f, 1, null);
+			Arrangement.f_2 arrangement = Arrangement.INSTANCE.n(DpKt.getDp(4));
 			androidx.compose.ui.Alignment.Vertical alignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
 			startedComposer.startReplaceableGroup(693286680);
 			androidx.compose.ui.layout.MeasurePolicy measurePolicy = RowKt.a(arrangement, alignment, startedComposer, 54);
@@ -159,7 +160,7 @@ public abstract class ActionHeader {
 			RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
 			startedComposer.startReplaceableGroup(-740664444);
 			if (icon != null) {
-				androidx.compose.ui.Modifier iconModifier = SizeKt.i(androidx.compose.ui.Modifier.Companion, Dp.l(25));
+				androidx.compose.ui.Modifier iconModifier = SizeKt.i(androidx.compose.ui.Modifier.Companion, DpKt.getDp(25));
 				startedComposer.startReplaceableGroup(-740657773);
 				// The remembered lambda is rebuilt only when the leading click is known to have
 				// changed (group value 2048). A "same" or undecided parameter reuses the cached

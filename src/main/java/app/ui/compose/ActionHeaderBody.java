@@ -13,6 +13,7 @@ import ticketing.Text;
 import app.ticketing.UIImage;
 
 import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.DpKt;
 
 public final class ActionHeaderBody implements Function2 {
 	
@@ -45,7 +46,7 @@ public final class ActionHeaderBody implements Function2 {
 			}
 			androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
 			float f = 16;
-			androidx.compose.ui.Modifier padding = PaddingKt.m(companion, Dp.l(f), 0.0f, Dp.l(f), 0.0f, 10, null);
+			androidx.compose.ui.Modifier padding = PaddingKt.m(companion, DpKt.getDp(f), 0.0f, DpKt.getDp(f), 0.0f, 10, null);
 			// 196992 marks the modifier (384) and trailing slot (196608) as decided by the caller.
 			// Default mask 0 means every argument is used as passed.
 			ActionHeader.renderActionHeader(this.icon, this.pageTitle, padding, this.leadingClick, this.trailingClick, ComposableLambdaKt.composableLambda(composer, -756193403, true, new ActionHeaderRow(this.trailingIcon, this.trailingText)), composer, 196992, 0);

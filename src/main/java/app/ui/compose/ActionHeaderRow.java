@@ -26,6 +26,7 @@ import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.DpKt;
 
 public final class ActionHeaderRow implements Function3 {
 
@@ -87,7 +88,7 @@ public final class ActionHeaderRow implements Function3 {
 			composer.startReplaceableGroup(-773666738);
 			if (uIImage != null) {
 				// The icon appears only when non-null; the text is handled the same way below.
-				ImageComposables.Image(uIImage, SizeKt.t(androidx.compose.foundation.layout.PaddingKt.m(androidx.compose.ui.Modifier.Companion, 0.0f, 0.0f, Dp.l(8), 0.0f, 11, null), Dp.l(20)), null, null, null, 0.0f, null, false, composer, 48, 252);
+				ImageComposables.Image(uIImage, SizeKt.t(androidx.compose.foundation.layout.PaddingKt.m(androidx.compose.ui.Modifier.Companion, 0.0f, 0.0f, DpKt.getDp(8), 0.0f, 11, null), DpKt.getDp(20)), null, null, null, 0.0f, null, false, composer, 48, 252);
 			}
 			composer.endReplaceableGroup();
 			composer.startReplaceableGroup(-773655155);

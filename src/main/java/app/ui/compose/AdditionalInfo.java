@@ -31,6 +31,7 @@ import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.DpKt;
 import androidx.compose.ui.unit.TextUnitKt;
 
 public abstract class AdditionalInfo {
@@ -78,10 +79,10 @@ public abstract class AdditionalInfo {
 			Colors colors = Colors.instance;
 			// The background is painted before the padding is added, so it extends under the 16dp
 			// side insets.
-			androidx.compose.ui.Modifier background = SizeKt.h(SizeKt.i(BackgroundKt.d(currentModifier, colors.getOnPrimary(), null, 2, null), Dp.l(56)), 0.0f, 1, null);
+			androidx.compose.ui.Modifier background = SizeKt.h(SizeKt.i(BackgroundKt.d(currentModifier, colors.getOnPrimary(), null, 2, null), DpKt.getDp(56)), 0.0f, 1, null);
 			float f = 16;
-			androidx.compose.ui.Modifier padding = PaddingKt.m(background, Dp.l(f), 0.0f, Dp.l(f), 0.0f, 10, null);
-			Arrangement.f_2 arrangement = Arrangement.INSTANCE.n(Dp.l(10));
+			androidx.compose.ui.Modifier padding = PaddingKt.m(background, DpKt.getDp(f), 0.0f, DpKt.getDp(f), 0.0f, 10, null);
+			Arrangement.f_2 arrangement = Arrangement.INSTANCE.n(DpKt.getDp(10));
 			androidx.compose.ui.Alignment.Vertical alignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
 			startedComposer.startReplaceableGroup(693286680);
 			androidx.compose.ui.layout.MeasurePolicy measurePolicy = RowKt.a(arrangement, alignment, startedComposer, 54);
@@ -113,7 +114,7 @@ public abstract class AdditionalInfo {
 			RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
 			startedComposer.startReplaceableGroup(465107636);
 			if (showWarning) {
-				ImageComposables.Image(ImageExtensionsKt.resourceImage(DrawableIds.tertiary_info_warning_info, 0), SizeKt.t(androidx.compose.ui.Modifier.Companion, Dp.l(32)), null, null, null, 0.0f, null, false, startedComposer, 48, 252);
+				ImageComposables.Image(ImageExtensionsKt.resourceImage(DrawableIds.tertiary_info_warning_info, 0), SizeKt.t(androidx.compose.ui.Modifier.Companion, DpKt.getDp(32)), null, null, null, 0.0f, null, false, startedComposer, 48, 252);
 			}
 			startedComposer.endReplaceableGroup();
 			long lineHeight = TextUnitKt.getSp(16);

@@ -39,6 +39,7 @@ import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.DpKt;
 
 /**
  * Epoxy builder helpers and the Compose banner button they host, a row with a title column on the
@@ -93,7 +94,7 @@ public abstract class BannerButtonKt {
 
                         // Outer padding comes first, so the banner is inset 16 horizontally and 4
                         // vertically inside the Epoxy cell.
-                        androidx.compose.ui.Modifier modifier = PaddingKt.j(androidx.compose.ui.Modifier.Companion, Dp.l(16), Dp.l(4));
+                        androidx.compose.ui.Modifier modifier = PaddingKt.j(androidx.compose.ui.Modifier.Companion, DpKt.getDp(16), DpKt.getDp(4));
                         BannerButton(
                                 title,
                                 titleColor,
@@ -334,7 +335,7 @@ public abstract class BannerButtonKt {
 
             // The same rounded shape is used for the background and the clip, so the ripple stays
             // inside the rounded corners.
-            RoundedCornerShape roundedFill = androidx.compose.foundation.shape.RoundedCornerShapeKt.c(Dp.l(10));
+            RoundedCornerShape roundedFill = androidx.compose.foundation.shape.RoundedCornerShapeKt.c(DpKt.getDp(10));
 
             // Order matters: background, then a min height of 55, then clip, then clickable, then
             // padding, so the padding sits inside the touch area. Clicks are off while loading or
@@ -350,7 +351,7 @@ public abstract class BannerButtonKt {
                                                                     backgroundColor,
                                                                     roundedFill
                                                             ),
-                                                            Dp.l(55),
+                                                            DpKt.getDp(55),
                                                             0.0F,
                                                             2,
                                                             null
@@ -366,8 +367,8 @@ public abstract class BannerButtonKt {
                                             29,
                                             null
                                     ),
-                                    Dp.l(16),
-                                    Dp.l(14)
+                                    DpKt.getDp(16),
+                                    DpKt.getDp(14)
                             ),
                             0.0F,
                             1,

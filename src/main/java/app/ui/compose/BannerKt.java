@@ -51,6 +51,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.MutableState;
 
 import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.DpKt;
 
 public abstract class BannerKt {
     public static final void Banner(Text text, androidx.compose.ui.Modifier modifier, ButtonStyle style, ActionButtonConfiguration actionButton, Function0 onClick, androidx.compose.runtime.Composer composer, int changed, int defaults) {
@@ -372,9 +373,9 @@ public abstract class BannerKt {
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventStart(-1981515671, dirty, -1, "at.mobility.ui.compose.BannerShape (Banner.kt:226)");
             }
-            float cornerRadius = Dp.l(10);
+            float cornerRadius = DpKt.getDp(10);
             androidx.compose.foundation.shape.RoundedCornerShape shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.c(cornerRadius);
-            androidx.compose.ui.Modifier shapeModifier = PaddingKt.j(SizeKt.h(androidx.compose.ui.Modifier.Companion, 0.0F, 1, null), Dp.l(16), Dp.l(8));
+            androidx.compose.ui.Modifier shapeModifier = PaddingKt.j(SizeKt.h(androidx.compose.ui.Modifier.Companion, 0.0F, 1, null), DpKt.getDp(16), DpKt.getDp(8));
             // The ripple and click handler are attached only for a non-null onClick. With null the
             // shape is inert.
             if (currentOnClick != null) {
@@ -382,7 +383,7 @@ public abstract class BannerKt {
             }
             // Optional border, then background and inner padding of the style
             androidx.compose.ui.Modifier columnModifier = PaddingKt.h(BackgroundKt.c(currentStyle.getBorderColor() != null
-                    ? Z.f_2.f(shapeModifier, Dp.l(1), currentStyle.getBorderColor().z(), shape) : shapeModifier, currentStyle.getBackgroundColor(), androidx.compose.foundation.shape.RoundedCornerShapeKt.c(cornerRadius)), currentStyle.getPadding()).f(currentModifier);
+                    ? Z.f_2.f(shapeModifier, DpKt.getDp(1), currentStyle.getBorderColor().z(), shape) : shapeModifier, currentStyle.getBackgroundColor(), androidx.compose.foundation.shape.RoundedCornerShapeKt.c(cornerRadius)), currentStyle.getPadding()).f(currentModifier);
             restartComposer.startReplaceableGroup(-483455358);
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), restartComposer, 0);
             restartComposer.startReplaceableGroup(-1323940314);
@@ -781,8 +782,8 @@ public abstract class BannerKt {
                     // hasIcon was computed from getIcon() != null, so this null check cannot fail
                     // while the style returns the same icon.
                     Intrinsics.c(icon);
-                    androidx.compose.ui.Modifier iconModifier = SizeKt.t(PaddingKt.m(androidx.compose.ui.Modifier.Companion, 0.0F, 0.0F, Dp.l(8), 0.0F, 11,
-                            null), Dp.l(20));
+                    androidx.compose.ui.Modifier iconModifier = SizeKt.t(PaddingKt.m(androidx.compose.ui.Modifier.Companion, 0.0F, 0.0F, DpKt.getDp(8), 0.0F, 11,
+                            null), DpKt.getDp(20));
                     composer.startReplaceableGroup(-1405824803);
                     Object rememberedIconConstraints = composer.rememberedValue();
                     if (rememberedIconConstraints == androidx.compose.runtime.Composer.Companion.getEmpty()) {
@@ -836,8 +837,8 @@ public abstract class BannerKt {
                 // arrow instead of the parent end, so the two never overlap.
                 if (accessReadExpanded(expandedState)) {
                     Image arrow = Images.fromResource(Drawables.accessory_arrow, 0);
-                    androidx.compose.ui.Modifier arrowModifier = SizeKt.t(PaddingKt.m(modifierCompanion, Dp.l(8), 0.0F, 0.0F, 0.0F, 14, null),
-                            Dp.l(20));
+                    androidx.compose.ui.Modifier arrowModifier = SizeKt.t(PaddingKt.m(modifierCompanion, DpKt.getDp(8), 0.0F, 0.0F, 0.0F, 14, null),
+                            DpKt.getDp(20));
                     composer.startReplaceableGroup(-1405773390);
                     Object rememberedArrowConstraints = composer.rememberedValue();
                     if (rememberedArrowConstraints == composerCompanion.getEmpty()) {
@@ -860,7 +861,7 @@ public abstract class BannerKt {
                 if (actionButton != null) {
                     androidx.compose.foundation.layout.Arrangement arrangements = androidx.compose.foundation.layout.Arrangement.INSTANCE;
                     float spacing = 8;
-                    androidx.compose.foundation.layout.Arrangement.f_2 horizontalArrangement = arrangements.n(Dp.l(spacing));
+                    androidx.compose.foundation.layout.Arrangement.f_2 horizontalArrangement = arrangements.n(DpKt.getDp(spacing));
                     androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                     composer.startReplaceableGroup(-1405752374);
                     boolean textRefChanged = composer.changed(textRef);
@@ -890,7 +891,7 @@ public abstract class BannerKt {
                     }
                     composer.endReplaceableGroup();
                     androidx.compose.ui.Modifier rowModifier = PaddingKt.m(SizeKt.h(ComposeExtensionsKt.clickable(actionModifier, 0L, false, null, androidx.compose.ui.semantics.Role.h(buttonRole),
-                            ripple, null, actionClick, 39, null), 0.0F, 1, null), 0.0F, Dp.l(spacing), 0.0F, 0.0F, 13, null);
+                            ripple, null, actionClick, 39, null), 0.0F, 1, null), 0.0F, DpKt.getDp(spacing), 0.0F, 0.0F, 13, null);
                     composer.startReplaceableGroup(693286680);
                     androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.a(horizontalArrangement, verticalAlignment, composer, 54);
                     composer.startReplaceableGroup(-1323940314);

@@ -37,6 +37,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.semantics.Role;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.DpKt;
 
 import app.ticketing.Text;
 import app.ticketing.TextViewKt;
@@ -173,9 +174,9 @@ public abstract class BooleanSettingKt {
             float horizontalPadding = 16;
             // Only horizontal padding of 16dp is applied. Top and bottom are 0, and the row fills
             // the available width.
-            Modifier rowModifier = SizeKt.h(PaddingKt.m(clickableModifier, Dp.l(horizontalPadding), 0.0F, Dp.l(horizontalPadding), 0.0F, 10, null), 0.0F, 1, null);
+            Modifier rowModifier = SizeKt.h(PaddingKt.m(clickableModifier, DpKt.getDp(horizontalPadding), 0.0F, DpKt.getDp(horizontalPadding), 0.0F, 10, null), 0.0F, 1, null);
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
-            Arrangement.HorizontalOrVertical spacing = Arrangement.INSTANCE.n(Dp.l(10));
+            Arrangement.HorizontalOrVertical spacing = Arrangement.INSTANCE.n(DpKt.getDp(10));
             composer2.startReplaceableGroup(693286680);
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(spacing, verticalAlignment, composer2, 54);
             composer2.startReplaceableGroup(-1323940314);
@@ -221,7 +222,7 @@ public abstract class BooleanSettingKt {
             float switchPadding = 5;
             // The switch gets 5dp of vertical padding and wraps its content size in both
             // directions.
-            Modifier switchModifier = SizeKt.B(SizeKt.F(PaddingKt.m(modifierCompanion, 0.0F, Dp.l(switchPadding), 0.0F, Dp.l(switchPadding), 5, null), null, false, 3, null), null, false, 3, null);
+            Modifier switchModifier = SizeKt.B(SizeKt.F(PaddingKt.m(modifierCompanion, 0.0F, DpKt.getDp(switchPadding), 0.0F, DpKt.getDp(switchPadding), 5, null), null, false, 3, null), null, false, 3, null);
             // checked and onCheckedChange are forwarded from their dirty slots, so the switch
             // itself toggles the setting here.
             SwitchKt.Switch(checked, onCheckedChange, switchModifier, null, false, null, null, composer2, dirty >> 12 & 0xe | 0x180 | dirty & 0x70, 120);
@@ -401,23 +402,23 @@ public abstract class BooleanSettingKt {
             // routes the tap to onClick instead of toggling.
             Modifier clickableModifier = ClickableKt.e(modifier, true, null, role, clickHandler, 2, null);
             float padding = 16;
-            float start = Dp.l(padding);
-            float end = Dp.l(padding);
+            float start = DpKt.getDp(padding);
+            float end = DpKt.getDp(padding);
             float top;
             // Indented rows get 16dp above and below. Non-indented rows get no vertical padding.
             // Horizontal padding is always 16dp.
             if (indented) {
-                top = Dp.l(padding);
+                top = DpKt.getDp(padding);
             } else {
-                top = Dp.l(0);
+                top = DpKt.getDp(0);
             }
             // When enabled is false, the row is drawn at 50% alpha. The grayscale filter is not
             // used here, because grayScale is left at its default of false.
-            Modifier rowModifier = grayscaleIfWithDefaults$default(SizeKt.h(PaddingKt.l(clickableModifier, start, top, end, Dp.l(!indented ? 0 : padding)), 0.0F, 1, null), !enabled, false, 2, null);
+            Modifier rowModifier = grayscaleIfWithDefaults$default(SizeKt.h(PaddingKt.l(clickableModifier, start, top, end, DpKt.getDp(!indented ? 0 : padding)), 0.0F, 1, null), !enabled, false, 2, null);
             Alignment.Companion alignment = Alignment.Companion;
             Alignment.Vertical verticalAlignment = alignment.getCenterVertically();
             Arrangement arrangement = Arrangement.INSTANCE;
-            Arrangement.HorizontalOrVertical spacing = arrangement.n(Dp.l(10));
+            Arrangement.HorizontalOrVertical spacing = arrangement.n(DpKt.getDp(10));
             composer2.startReplaceableGroup(693286680);
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(spacing, verticalAlignment, composer2, 54);
             composer2.startReplaceableGroup(-1323940314);
@@ -450,7 +451,7 @@ public abstract class BooleanSettingKt {
             // The text column takes weight 1 so the switch stays at the trailing edge. Its lines
             // are spaced 4dp apart and start-aligned.
             Modifier columnModifier = RowScope.weight$default(rowScope, modifierCompanion, 1.0F, false, 2, null);
-            Arrangement.HorizontalOrVertical columnSpacing = arrangement.n(Dp.l(4));
+            Arrangement.HorizontalOrVertical columnSpacing = arrangement.n(DpKt.getDp(4));
             composer2.startReplaceableGroup(-483455358);
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(columnSpacing, alignment.getStart(), composer2, 6);
             composer2.startReplaceableGroup(-1323940314);
@@ -500,7 +501,7 @@ public abstract class BooleanSettingKt {
                 float switchPadding = 5;
                 // The switch has no onCheckedChange of its own, so it only displays state.
                 // Toggling happens through the row's click handler.
-                SwitchKt.Switch(checked, null, SizeKt.B(SizeKt.F(PaddingKt.m(modifierCompanion, 0.0F, Dp.l(switchPadding), 0.0F, Dp.l(switchPadding), 5, null), null, false, 3, null), null, false, 3, null), null, false, null, null, composer2, dirty >> 9 & 0xe | 0x1b0, 120);
+                SwitchKt.Switch(checked, null, SizeKt.B(SizeKt.F(PaddingKt.m(modifierCompanion, 0.0F, DpKt.getDp(switchPadding), 0.0F, DpKt.getDp(switchPadding), 5, null), null, false, 3, null), null, false, 3, null), null, false, null, null, composer2, dirty >> 9 & 0xe | 0x1b0, 120);
             }
             composer2.endReplaceableGroup();
             composer2.endReplaceableGroup();

@@ -43,6 +43,7 @@ import androidx.compose.runtime.SkippableUpdater;
 import androidx.compose.runtime.Updater;
 
 import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.DpKt;
 
 public abstract class BottomSheetArtworkKt {
     /**
@@ -91,7 +92,7 @@ public abstract class BottomSheetArtworkKt {
                 modifier2 = modifier;
             }
             if ((defaults & 4) != 0) {
-                topPadding2 = Dp.l(0);
+                topPadding2 = DpKt.getDp(0);
             } else {
                 topPadding2 = topPadding;
             }
@@ -112,7 +113,7 @@ public abstract class BottomSheetArtworkKt {
             }
             // fillMaxWidth is applied before the padding, so the content sits 16 dp inside each
             // side.
-            Modifier paddedModifier = PaddingKt.m(SizeKt.h(modifier2, 0.0f, 1, null), Dp.l(16), topPadding2, Dp.l(16), 0.0f, 8, null);
+            Modifier paddedModifier = PaddingKt.m(SizeKt.h(modifier2, 0.0f, 1, null), DpKt.getDp(16), topPadding2, DpKt.getDp(16), 0.0f, 8, null);
             Alignment.Companion alignment = Alignment.Companion;
             Alignment contentAlignment = centered2 ? alignment.getCenter() : alignment.getTopStart();
             restartComposer.startReplaceableGroup(733328855);

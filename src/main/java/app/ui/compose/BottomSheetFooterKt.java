@@ -57,6 +57,7 @@ import androidx.compose.runtime.Updater;
 
 import androidx.compose.ui.unit.Constraints;
 import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.DpKt;
 
 /**
  * Composable footer for a bottom sheet: a 50 dp fade strip above a full-width surface that holds
@@ -147,7 +148,7 @@ public abstract class BottomSheetFooterKt {
                 darkTheme = true;
             }
             if (paddingDefault != 0) {
-                resolvedPadding = PaddingKt.a(Dp.l(16));
+                resolvedPadding = PaddingKt.a(DpKt.getDp(16));
             }
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(237567434, $dirty, -1, "at.mobility.ui.compose.BottomSheetFooter (BottomSheetFooter.kt:38)");
@@ -317,7 +318,7 @@ public abstract class BottomSheetFooterKt {
             // 50 dp tall, full-width spacer. Its vertical gradient runs from the first color stop
             // at the top to the theme color at the bottom, so content behind it fades into the
             // footer.
-            Modifier gradientModifier = SizeKt.h(SizeKt.i(modifierCompanion, Dp.l(50)), 0.0F, 1, null);
+            Modifier gradientModifier = SizeKt.h(SizeKt.i(modifierCompanion, DpKt.getDp(50)), 0.0F, 1, null);
             Brush.Companion brushCompanion = Brush.Companion;
             Pair[] colorStops = new Pair[2];
             colorStops[0] = TuplesKt.a(0.0F, Color.h(Color.Companion.e()));
@@ -348,7 +349,7 @@ public abstract class BottomSheetFooterKt {
                                     "at.mobility.ui.compose.BottomSheetFooter.<anonymous>.<anonymous> (BottomSheetFooter.kt:57)");
                         }
                         Modifier columnModifier = SizeKt.h(PaddingKt.h(Modifier.Companion, innerPadding), 0.0F, 1, null);
-                        Arrangement.HorizontalOrVertical arrangement = Arrangement.INSTANCE.n(Dp.l(8));
+                        Arrangement.HorizontalOrVertical arrangement = Arrangement.INSTANCE.n(DpKt.getDp(8));
                         Function3 columnContent = content;
                         composer.startReplaceableGroup(-483455358);
                         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.getStart(), composer, 6);

@@ -36,6 +36,7 @@ import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.DpKt;
 
 public abstract class BottomSheetHeaderKt {
    /**
@@ -147,7 +148,7 @@ public abstract class BottomSheetHeaderKt {
                   }
                   // The box fills the full width and uses the value 72 for its height, whatever
                   // the caller's modifier sets.
-                  androidx.compose.ui.Modifier boxModifier = SizeKt.i(SizeKt.h(headerModifier, 0.0F, 1, null), Dp.l(72));
+                  androidx.compose.ui.Modifier boxModifier = SizeKt.i(SizeKt.h(headerModifier, 0.0F, 1, null), DpKt.getDp(72));
                   Alignment.Companion alignment = Alignment.Companion;
                   Alignment contentAlignment = alignment.getBottomCenter();
                   boolean separatorShown = showSeparator;
@@ -423,7 +424,7 @@ public abstract class BottomSheetHeaderKt {
                   }
                   // The title is indented by 12 on its start side only, clearing space after the
                   // close button.
-                  androidx.compose.ui.Modifier titleModifier = androidx.compose.foundation.layout.PaddingKt.m(androidx.compose.ui.Modifier.Companion, Dp.l(12), 0.0F, 0.0F, 0.0F,
+                  androidx.compose.ui.Modifier titleModifier = androidx.compose.foundation.layout.PaddingKt.m(androidx.compose.ui.Modifier.Companion, DpKt.getDp(12), 0.0F, 0.0F, 0.0F,
                         14, null);
                   TextStyle titleStyle = androidx.compose.material3.MaterialTheme.INSTANCE.c(composer, androidx.compose.material3.MaterialTheme.$stable).m();
                   int overflow = androidx.compose.ui.text.style.TextOverflow.Companion.b();

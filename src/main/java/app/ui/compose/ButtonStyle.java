@@ -16,6 +16,7 @@ import androidx.compose.ui.graphics.Color;
 import ui.style.Colors;
 
 import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.DpKt;
 
 import androidx.compose.foundation.layout.PaddingKt;
 
@@ -47,7 +48,7 @@ public abstract class ButtonStyle {
             DefaultConstructorMarker marker) {
         // Examples: mask 12 gives default padding (16 dp all round) and no icon; mask 10 keeps the
         // padding but drops tint and icon; mask 2 drops only the tint.
-        this(color, (mask & 2) != 0 ? null : tint, (mask & 4) != 0 ? PaddingKt.a(Dp.l(16)) : paddingValues,
+        this(color, (mask & 2) != 0 ? null : tint, (mask & 4) != 0 ? PaddingKt.a(DpKt.getDp(16)) : paddingValues,
                 (mask & 8) != 0 ? null : icon, null);
     }
 
@@ -115,7 +116,7 @@ public abstract class ButtonStyle {
 
         public ButtonInfo() {
             // Zero horizontal and 4 dp vertical padding, with an info icon and no tint.
-            super(Color.Companion.e(), null, PaddingKt.b(Dp.l(0), Dp.l(4)),
+            super(Color.Companion.e(), null, PaddingKt.b(DpKt.getDp(0), DpKt.getDp(4)),
                     ImageExtensionsKt.fromDrawable(DrawableIds.tertiary_info, 0, null, 3, null), 2, null);
         }
 
@@ -219,7 +220,7 @@ public abstract class ButtonStyle {
 
         public ButtonPlain() {
             // Same padding as ButtonInfo, but mask 10 leaves it without tint or icon.
-            super(Color.Companion.e(), null, PaddingKt.b(Dp.l(0), Dp.l(4)), null, 10, null);
+            super(Color.Companion.e(), null, PaddingKt.b(DpKt.getDp(0), DpKt.getDp(4)), null, 10, null);
         }
 
         @Override

@@ -66,13 +66,13 @@ public abstract class ChipKt {
                     containerColor = Colors.instance.getSurfaceBrightAlt();
                 }
                 if (($default & 16) != 0) {
-                    shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.c(androidx.compose.ui.unit.Dp.l(12));
+                    shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.c(androidx.compose.ui.unit.DpKt.getDp(12));
                     // Clears shape's changed bits (-57345 keeps all but bits 13-15) since a
                     // freshly built default shape cannot be compared for stability.
                     $dirty2 &= -57345;
                 }
                 if (($default & 32) != 0) {
-                    elevation = androidx.compose.ui.unit.Dp.l(1);
+                    elevation = androidx.compose.ui.unit.DpKt.getDp(1);
                 }
             } else {
                 $composer2.B();
@@ -91,7 +91,7 @@ public abstract class ChipKt {
             androidx.compose.material3.CardElevation chipElevation = chipDefaults.c(elevation, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, $composer2, (($dirty2 >> 15) & 14) | ($changed2 << 18), 62);
             // The card itself always gets a fixed 12 dp rounded shape; the caller's shape is
             // applied only as a clip on the modifier.
-            androidx.compose.foundation.shape.RoundedCornerShape cardShape = androidx.compose.foundation.shape.RoundedCornerShapeKt.c(androidx.compose.ui.unit.Dp.l(12));
+            androidx.compose.foundation.shape.RoundedCornerShape cardShape = androidx.compose.foundation.shape.RoundedCornerShapeKt.c(androidx.compose.ui.unit.DpKt.getDp(12));
             // Shift by 9 moves containerColor's bits to slot 0; 14 marks the other three colours
             // as defaulted.
             androidx.compose.material3.CardColors chipColors = chipDefaults.b(containerColor, 0L, 0L, 0L, $composer2, (($dirty2 >> 9) & 14) | ($changed2 << 12), 14);
@@ -107,7 +107,7 @@ public abstract class ChipKt {
                     if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                         androidx.compose.runtime.ComposerKt.traceEventStart(-2143663493, $changed3, -1, "at.mobility.ui.compose.Chip.<anonymous> (Chip.kt:88)");
                     }
-                    androidx.compose.foundation.layout.Arrangement.f_2 spacedBy = androidx.compose.foundation.layout.Arrangement.INSTANCE.n(androidx.compose.ui.unit.Dp.l(4));
+                    androidx.compose.foundation.layout.Arrangement.f_2 spacedBy = androidx.compose.foundation.layout.Arrangement.INSTANCE.n(androidx.compose.ui.unit.DpKt.getDp(4));
                     androidx.compose.ui.Alignment.Vertical vertical = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                     UIImage uIImage = icon;
                     Text text = label;
@@ -149,7 +149,7 @@ public abstract class ChipKt {
                     $composer3.e(1133623572);
                     // Icon is optional; a null icon yields a label-only chip.
                     if (uIImage != null) {
-                        IconComposable.Image(uIImage, androidx.compose.foundation.layout.SizeKt.t(androidx.compose.ui.Modifier.Companion, androidx.compose.ui.unit.Dp.l(24)), null, null, null, 0.0f, null, false, $composer3, 48, 252);
+                        IconComposable.Image(uIImage, androidx.compose.foundation.layout.SizeKt.t(androidx.compose.ui.Modifier.Companion, androidx.compose.ui.unit.DpKt.getDp(24)), null, null, null, 0.0f, null, false, $composer3, 48, 252);
                     }
                     $composer3.N();
                     $composer3.e(1133630326);
@@ -159,9 +159,9 @@ public abstract class ChipKt {
                         long body = Colors.instance.getBackground();
                         int textAlign = androidx.compose.ui.text.style.TextOverflow.Companion.b();
                         androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.d();
-                        float dp = androidx.compose.ui.unit.Dp.l(6);
+                        float dp = androidx.compose.ui.unit.DpKt.getDp(6);
                         // No start padding when an icon precedes the label
-                        float startPadding = androidx.compose.ui.unit.Dp.l(uIImage != null ? 0 : 6);
+                        float startPadding = androidx.compose.ui.unit.DpKt.getDp(uIImage != null ? 0 : 6);
                         androidx.compose.ui.Modifier textModifier = androidx.compose.foundation.layout.PaddingKt.m(androidx.compose.ui.Modifier.Companion, startPadding, 0.0f, dp, 0.0f, 10, null);
                         // The 1 passed after the alignment caps the label at one line.
                         TextKt.Text(text, textModifier, false, body, fontSize, null, fontWeight, null, 0L, null, null, 0L, textAlign, false, 1, null, null, null, false, $composer3, 1600512, 24960, 503716);

@@ -37,6 +37,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Updater;
 
 import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.DpKt;
 import unit.TextUnits;
 
 import androidx.compose.ui.layout.LayoutKt;
@@ -246,14 +247,14 @@ public abstract class DataSummaryItemKt {
             Modifier clickableModifier = UtilComposeKt.clickable(modifier2, 0L, false, null, null, null, onClick, 31, null);
             Modifier fillModifier = SizeKt.h(clickableModifier, 0.0F, 1, null);
             float outerPadding = 16;
-            float startPadding = Dp.of(outerPadding);
-            float endPadding = Dp.of(outerPadding);
+            float startPadding = DpKt.getDp(outerPadding);
+            float endPadding = DpKt.getDp(outerPadding);
             float verticalPadding = 12;
             // Horizontal padding is 16dp and vertical padding is 12dp. It sits inside the click
             // area because it is applied after clickable.
-            Modifier paddedModifier = PaddingKt.l(fillModifier, startPadding, Dp.of(verticalPadding), endPadding, Dp.of(verticalPadding));
+            Modifier paddedModifier = PaddingKt.l(fillModifier, startPadding, DpKt.getDp(verticalPadding), endPadding, DpKt.getDp(verticalPadding));
             Arrangement arrangement = Arrangement.INSTANCE;
-            float spacing = Dp.of(2);
+            float spacing = DpKt.getDp(2);
             Alignment.Companion alignment = Alignment.Default;
             Arrangement.Vertical verticalArrangement = arrangement.spacedBy(spacing, alignment.getCenterVertically());
 

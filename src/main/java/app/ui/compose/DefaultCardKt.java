@@ -146,12 +146,12 @@ public abstract class DefaultCardKt {
                 }
 
                 if ((defaults & 16) != 0) {
-                    elevation = UtilComposeKt.cardElevation(androidx.compose.material3.CardDefaults.INSTANCE, androidx.compose.ui.unit.Dp.l(5), composer2, androidx.compose.material3.CardDefaults.$stable | 48);
+                    elevation = UtilComposeKt.cardElevation(androidx.compose.material3.CardDefaults.INSTANCE, androidx.compose.ui.unit.DpKt.getDp(5), composer2, androidx.compose.material3.CardDefaults.$stable | 48);
                     localChanged &= ~57344;
                 }
 
                 if ((defaults & 32) != 0) {
-                    shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.c(androidx.compose.ui.unit.Dp.l(10));
+                    shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.c(androidx.compose.ui.unit.DpKt.getDp(10));
                     localChanged &= ~458752;
                 }
 

@@ -27,6 +27,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.DpKt;
 
 public abstract class DottedLineKt {
     /**
@@ -83,7 +84,7 @@ public abstract class DottedLineKt {
                     gap = strokeWidth;
                 }
                 if ((i2 & 16) != 0) {
-                    dashDp = Dp.l(0);
+                    dashDp = DpKt.getDp(0);
                 }
             }
             composer2.endDefaults();
@@ -133,7 +134,7 @@ public abstract class DottedLineKt {
     public static final Unit drawDottedLine$lambda$3$lambda$2$lambda$1(float $dash, float $strokeWidth, float $gap, long $color, DrawScope $this$Canvas) {
         Intrinsics.checkNotNullParameter($this$Canvas, "$this$Canvas");
         // Dash interval, then a gap interval that also covers the stroke width
-        float[] $this$drawLine_u2dNGM6Ib0_u24lambda_u242 = {$this$Canvas.H0($dash), $this$Canvas.H0(Dp.l($strokeWidth + $gap))};
+        float[] $this$drawLine_u2dNGM6Ib0_u24lambda_u242 = {$this$Canvas.H0($dash), $this$Canvas.H0(DpKt.getDp($strokeWidth + $gap))};
         // The line runs at the vertical center, from x 0 to the canvas width.
         DrawScope.P0($this$Canvas, $color, OffsetKt.a(0.0f, Offset.p($this$Canvas.f1())), OffsetKt.a(Size.k($this$Canvas.d()), Offset.p($this$Canvas.f1())), $this$Canvas.H0($strokeWidth), StrokeCap.Companion.b(), PathEffect.Companion.a($this$drawLine_u2dNGM6Ib0_u24lambda_u242, 0.0f), 0.0f, null, 0, 448, null);
         return Unit.INSTANCE;

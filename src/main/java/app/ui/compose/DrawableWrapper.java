@@ -23,6 +23,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.DpKt;
 import androidx.constraintlayout.compose.ConstrainedLayoutReference;
 import androidx.constraintlayout.compose.ConstraintLayoutKt;
 import androidx.constraintlayout.compose.ConstraintLayoutScope;
@@ -156,7 +157,7 @@ public abstract class DrawableWrapper {
             }
             if (paddingDefault != 0) {
                 // The default padding of 0 dp places each side image flush against the content.
-                padding = Dp.constructorImpl(0);
+                padding = DpKt.getDp(0);
             }
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-618308806, dirty, -1, "at.mobility.ui.compose.DrawableWrapper (DrawableWrapper.kt:20)");

@@ -50,6 +50,7 @@ import androidx.compose.runtime.SkippableUpdater;
 import androidx.compose.runtime.Updater;
 
 import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.DpKt;
 
 /**
  * Composable star toggle: a filled star when favorite is true, an outline star otherwise, drawn in
@@ -138,7 +139,7 @@ public abstract class FavoriteButtonKt {
             // 13 is the default-mask for this call, so the arguments passed as 0L and null take
             // their defaults. enabled, interactionSource and onClick are given explicitly.
             clickableModifier = UtilComposeKt.debounceClickableSimpleWithDefaults(clickableModifier, 0L, enabled, null, null, interactionSource, onClick, 13, null);
-            Modifier composed = SizeKt.o(clickableModifier, Dp.l(48)).f(modifier);
+            Modifier composed = SizeKt.o(clickableModifier, DpKt.getDp(48)).f(modifier);
             Alignment alignment = Alignment.Companion.getCenter();
             composerImpl.startReplaceableGroup(733328855);
             MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(alignment, false, composerImpl, 6);

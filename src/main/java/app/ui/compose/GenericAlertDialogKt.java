@@ -43,6 +43,7 @@ import androidx.compose.runtime.SkippableUpdater;
 import androidx.compose.runtime.Updater;
 
 import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.DpKt;
 
 import androidx.compose.ui.window.AndroidDialog_androidKt;
 
@@ -169,7 +170,7 @@ public abstract class GenericAlertDialogKt {
                         }
                         // The caller's modifier comes first, so its size or padding applies
                         // outside the rounded background rather than inside it.
-                        Modifier columnModifier = BackgroundKt.background(composeModifier, Colors.instance.dialogBackground(), RoundedCornerShapeKt.roundedCornerShape(Dp.of(10)));
+                        Modifier columnModifier = BackgroundKt.background(composeModifier, Colors.instance.dialogBackground(), RoundedCornerShapeKt.roundedCornerShape(DpKt.getDp(10)));
                         // The group keys and their start/end order must stay paired exactly with
                         // the end calls below; a mismatch corrupts the slot table.
                         composer2.startReplaceableGroup(-483455358);
@@ -213,8 +214,8 @@ public abstract class GenericAlertDialogKt {
                         // 248 marks the five trailing header parameters (bits 3 to 7) as
                         // defaulted, so only image, title and message are supplied.
                         DialogContentKt.dialogHeader(image, title, message, null, 0, null, 0.0F, null, composer2, 0, 248);
-                        Arrangement.HorizontalOrVertical spacing = arrangement.spacedBy(Dp.of(8));
-                        Modifier buttonsModifier = PaddingKt.padding(Modifier.Companion, Dp.of(16));
+                        Arrangement.HorizontalOrVertical spacing = arrangement.spacedBy(DpKt.getDp(8));
+                        Modifier buttonsModifier = PaddingKt.padding(Modifier.Companion, DpKt.getDp(16));
                         composer2.startReplaceableGroup(-483455358);
                         // The 6 tells the measure policy its arrangement argument is static, as
                         // spacedBy with a constant 8 dp does not change.

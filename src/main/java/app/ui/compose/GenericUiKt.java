@@ -170,7 +170,7 @@ public abstract class GenericUiKt {
                                     }
                                     InlineActionButton.InlineActionButton(actionButtonConfiguration.getImage(),
                                             actionButtonConfiguration.getTitle(), actionButtonConfiguration.getOnClick(),
-                                            PaddingKt.m(androidx.compose.ui.Modifier.Companion, 0.0F, androidx.compose.ui.unit.Dp.l(8), 0.0F, 0.0F, 13, null), composer2, 3072, 0);
+                                            PaddingKt.m(androidx.compose.ui.Modifier.Companion, 0.0F, androidx.compose.ui.unit.DpKt.getDp(8), 0.0F, 0.0F, 13, null), composer2, 3072, 0);
                                     if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                                         androidx.compose.runtime.ComposerKt.traceEventEnd();
                                     }
@@ -295,7 +295,7 @@ public abstract class GenericUiKt {
             }
             if (paddingDefault != 0) {
                 // The default title padding is 0 dp; the public entry points pass 0.0F as well.
-                titleTopPadding = androidx.compose.ui.unit.Dp.l(0);
+                titleTopPadding = androidx.compose.ui.unit.DpKt.getDp(0);
             }
             if (contentDefault != 0) {
                 function22 = null;
@@ -344,7 +344,7 @@ public abstract class GenericUiKt {
             if (uIImage != null || imageResource != 0) {
                 // Without a title, the artwork gets 48 dp of bottom space instead of 16 dp, so it
                 // stays apart from the message below it.
-                float artworkPadding = text == null ? androidx.compose.ui.unit.Dp.l(48) : androidx.compose.ui.unit.Dp.l(16);
+                float artworkPadding = text == null ? androidx.compose.ui.unit.DpKt.getDp(48) : androidx.compose.ui.unit.DpKt.getDp(16);
                 // dirty >> 3 moves imageResource (bits 13 to 14) and imageSize (bits 16 to 17)
                 // into slots 3 and 4 of the artwork call; the mask 34 defaults its second and
                 // sixth parameters.
@@ -359,8 +359,8 @@ public abstract class GenericUiKt {
                 float horizontalPadding = 32;
                 // The horizontal inset is 32 dp on both sides with 10 dp below; the mask 2 keeps
                 // top at the value already applied, which is titleTopPadding for the title.
-                androidx.compose.ui.Modifier modifierM = PaddingKt.m(modifierH, androidx.compose.ui.unit.Dp.l(horizontalPadding), 0.0F, androidx.compose.ui.unit.Dp.l(horizontalPadding),
-                        androidx.compose.ui.unit.Dp.l(10), 2, null);
+                androidx.compose.ui.Modifier modifierM = PaddingKt.m(modifierH, androidx.compose.ui.unit.DpKt.getDp(horizontalPadding), 0.0F, androidx.compose.ui.unit.DpKt.getDp(horizontalPadding),
+                        androidx.compose.ui.unit.DpKt.getDp(10), 2, null);
                 TextStyle headlineTextStyle = TextStylesKt.getHeadlineTextStyle(TextStyle.Companion);
                 int textAlign = androidx.compose.ui.text.style.TextAlign.Companion.a();
                 int textOverflow = androidx.compose.ui.text.style.TextOverflow.Companion.b();
@@ -373,8 +373,8 @@ public abstract class GenericUiKt {
             if (text2 != null) {
                 androidx.compose.ui.Modifier modifierH = SizeKt.h(androidx.compose.ui.Modifier.Companion, 0.0F, 1, null);
                 float horizontalPadding = 32;
-                androidx.compose.ui.Modifier modifierM = PaddingKt.m(modifierH, androidx.compose.ui.unit.Dp.l(horizontalPadding), 0.0F, androidx.compose.ui.unit.Dp.l(horizontalPadding),
-                        androidx.compose.ui.unit.Dp.l(10), 2, null);
+                androidx.compose.ui.Modifier modifierM = PaddingKt.m(modifierH, androidx.compose.ui.unit.DpKt.getDp(horizontalPadding), 0.0F, androidx.compose.ui.unit.DpKt.getDp(horizontalPadding),
+                        androidx.compose.ui.unit.DpKt.getDp(10), 2, null);
                 TextStyle captionTextStyle = TextStylesKt.getCaptionTextStyle(TextStyle.Companion);
                 // The message is forced to 16 sp, which overrides the caption style's own size.
                 long fontSize = TextUnitKt.getSp(16);
@@ -476,7 +476,7 @@ public abstract class GenericUiKt {
             imageSize = ImageSize.SMALL;
         }
         if ((defaultMask & 0x40) != 0) {
-            titleTopPadding = androidx.compose.ui.unit.Dp.l(0);
+            titleTopPadding = androidx.compose.ui.unit.DpKt.getDp(0);
         }
         genericUI(defaultButtonModel, str, text, text2, uIImage, imageResource, imageSize, titleTopPadding);
     }

@@ -67,6 +67,7 @@ import ui.style.Colors;
 
 import androidx.compose.ui.unit.TextUnitKt;
 import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.DpKt;
 
 /**
  * Holds the composable that shows a list of messages as one banner, plus its list-item builder.
@@ -253,7 +254,7 @@ public abstract class GroupedBannerKt {
                         }
                         // The arrow and text are laid out in a row with 10 dp spacing and are
                         // centred vertically.
-                        Arrangement.HorizontalOrVertical spacing = Arrangement.INSTANCE.spacedBy(Dp.of(10));
+                        Arrangement.HorizontalOrVertical spacing = Arrangement.INSTANCE.spacedBy(DpKt.getDp(10));
                         Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
                         Text text4 = title;
                         Message message2 = findMostSevere;
@@ -301,7 +302,7 @@ public abstract class GroupedBannerKt {
                         // the trailing edge.
                         TextKt.text(text4, RowScope.weight(rowScope, companion, 1.0f, false, 2, null), false, background, size14, null, null, null, 0L, null, null, size20, 0, false, 0, null, null, null, false, composer2, 27648, 48, 522212);
                         UIImage arrow = ImageExtensionsKt.drawableImage(DrawableIds.accessory_arrow, 0);
-                        Modifier arrowModifier = SizeKt.t(companion, Dp.of(15));
+                        Modifier arrowModifier = SizeKt.t(companion, DpKt.getDp(15));
                         ContentScale contentScale = ContentScale.Companion.getFit();
                         ColorFilter.Companion colorFilterCompanion = ColorFilter.Companion;
                         Color contentColor = buttonStyle.getContentColor();

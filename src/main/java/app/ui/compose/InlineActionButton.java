@@ -25,6 +25,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 
 import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.DpKt;
 
 public abstract class InlineActionButton {
 
@@ -121,13 +122,13 @@ public abstract class InlineActionButton {
             // 13–15. For example, 4 << 12 = 16384. This is how the icon's changed state reaches
             // layoutWithSides. 1769472 adds fixed flags for the other arguments.
             IconLabelRow.layoutWithSides(
-                    PaddingKt.m(clickableModifier, Dp.of(horizontalPadding), 0.0F, Dp.of(horizontalPadding), 0.0F, 10, null)
+                    PaddingKt.m(clickableModifier, DpKt.getDp(horizontalPadding), 0.0F, DpKt.getDp(horizontalPadding), 0.0F, 10, null)
                             .then(modifier),
                     null,
                     null,
                     null,
                     icon,
-                    Dp.of(8),
+                    DpKt.getDp(8),
                     ComposableLambdaKt.composableLambda(
                             composer,
                             -819924067,

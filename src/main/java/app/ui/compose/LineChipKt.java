@@ -58,6 +58,7 @@ import androidx.compose.runtime.SkippableUpdater;
 import androidx.compose.runtime.Updater;
 
 import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.DpKt;
 
 /**
  * Chip made of an optional icon, an optional label on a rounded background and an optional value text.
@@ -136,7 +137,7 @@ public abstract class LineChipKt {
             }
             $composer3.N();
             $composer3.e(-1199139820);
-            Modifier iconModifier = SizeKt.l(modifier2, Dp.l(24));
+            Modifier iconModifier = SizeKt.l(modifier2, DpKt.getDp(24));
             $composer3.e(-1199139152);
             if (contentDescription != null) {
                 $composer3.e(2086386353);
@@ -234,7 +235,7 @@ public abstract class LineChipKt {
             Function0 Updater$iv$iv3 = companion5.getConstructor();
             // The icon slot is a fixed 24dp box. The row keeps its shape even when the icon is
             // null.
-            Function3 Recomposer$iv$iv3 = LayoutKt.b(SizeKt.o(companion4, Dp.l(24)));
+            Function3 Recomposer$iv$iv3 = LayoutKt.b(SizeKt.o(companion4, DpKt.getDp(24)));
             if (!($composer3.w() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -272,7 +273,7 @@ public abstract class LineChipKt {
                 TextStyle it$iv2 = TextStylesKt.chipLabel(TextStyle.Companion);
                 // ($dirty >> 3) & 14 moves the label's bits (3 to 4) into the first slot of the
                 // text call. For example, with the label changed (32), the first slot becomes 4.
-                TextKt.text(label, PaddingKt.m(companion4, Dp.l(4), 0.0f, Dp.l(6), 0.0f, 10, null), false, Color.Companion.a(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, it$iv2, false, $composer3, (($dirty >> 3) & 14) | 3120, 0, 393204);
+                TextKt.text(label, PaddingKt.m(companion4, DpKt.getDp(4), 0.0f, DpKt.getDp(6), 0.0f, 10, null), false, Color.Companion.a(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, it$iv2, false, $composer3, (($dirty >> 3) & 14) | 3120, 0, 393204);
             }
             $composer3.N();
             // Closes the row. The value text that follows belongs to the outer box.
@@ -286,7 +287,7 @@ public abstract class LineChipKt {
                 // The value text is aligned inside the outer box with a 20dp start padding, so it
                 // overlaps the chip area and is not placed beside the row. ($dirty >> 6) & 14
                 // moves the value's bits (7 to 8) into slot 1.
-                TextKt.text(value, boxScope.b(PaddingKt.m(companion4, Dp.l(20), 0.0f, 0.0f, 0.0f, 14, null), companion.getBottomStart()), false, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, it$iv3, false, $composer3, ($dirty >> 6) & 14, 0, 393212);
+                TextKt.text(value, boxScope.b(PaddingKt.m(companion4, DpKt.getDp(20), 0.0f, 0.0f, 0.0f, 14, null), companion.getBottomStart()), false, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, it$iv3, false, $composer3, ($dirty >> 6) & 14, 0, 393212);
             }
             $composer3.N();
             $composer3.N();

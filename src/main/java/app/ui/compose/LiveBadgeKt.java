@@ -29,6 +29,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
 import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.DpKt;
 import androidx.compose.ui.unit.TextUnitKt;
 
 import shape.RoundedShapes;
@@ -133,12 +134,12 @@ public abstract class LiveBadgeKt {
             FlowAction fontWeight = FlowAction.Companion.getStandard();
             long fontSize = TextUnitKt.getSp(8);
             TextStyleSpec textStyleSpec = new TextStyleSpec(color, fontSize, fontWeight, null, null, null, null, a, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777080, null);
-            float borderWidth = Dp.of(1);
+            float borderWidth = DpKt.getDp(1);
             float f = 2;
             // The same color is used for the border and the text, so both follow the status;
             // shifting the mask right by 6 moves text's bits into the slot of the first parameter
             // of text.
-            TextKt.text(text2, PaddingKt.padding(SheetEvent.border(modifier2, borderWidth, color, RoundedShapes.roundedShape(Dp.of(f))), Dp.of(4), Dp.of(f)), false, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, textStyleSpec, false, startRestartGroup, (i3 >> 6) & 14, 0, 393212);
+            TextKt.text(text2, PaddingKt.padding(SheetEvent.border(modifier2, borderWidth, color, RoundedShapes.roundedShape(DpKt.getDp(f))), DpKt.getDp(4), DpKt.getDp(f)), false, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, textStyleSpec, false, startRestartGroup, (i3 >> 6) & 14, 0, 393212);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -49,6 +49,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.DpKt;
 
 public abstract class OfferSummaryCard {
     private static final String composableKey = "ticket_options";
@@ -271,7 +272,7 @@ public abstract class OfferSummaryCard {
             $composer1.e(2058660585);
             d0.g_2 boxScope = androidx.compose.foundation.layout.BoxScopeInstance.a;
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier cardTop$iv = androidx.compose.foundation.layout.PaddingKt.i(modifierCompanion, Dp.l(16));
+            androidx.compose.ui.Modifier cardTop$iv = androidx.compose.foundation.layout.PaddingKt.i(modifierCompanion, DpKt.getDp(16));
             $composer1.e(1887535546);
             // With no dismiss handler, a remembered no-op action is passed to the card, because
             // the card needs a non-null action. canDismiss still carries the fact that the card
@@ -292,9 +293,9 @@ public abstract class OfferSummaryCard {
             // substituting the no-op above does not make the card dismissable.
             boolean canDismiss = onDismiss != null;
             float borderWidth = 1;
-            androidx.compose.foundation.BorderStroke border = Z.i_2.a(Dp.l(borderWidth), Colors.instance.getBorderColor());
-            CardElevation elevation = UtilComposeKt.cardElevation(androidx.compose.material3.CardDefaults.INSTANCE, Dp.l(borderWidth), $composer1, androidx.compose.material3.CardDefaults.$stable | 48);
-            float floatingSpace = Dp.l(5);
+            androidx.compose.foundation.BorderStroke border = Z.i_2.a(DpKt.getDp(borderWidth), Colors.instance.getBorderColor());
+            CardElevation elevation = UtilComposeKt.cardElevation(androidx.compose.material3.CardDefaults.INSTANCE, DpKt.getDp(borderWidth), $composer1, androidx.compose.material3.CardDefaults.$stable | 48);
+            float floatingSpace = DpKt.getDp(5);
             Function3 ticketTop = new Function3() {
                 public final void a(RowScope $this$TicketShapeCard, androidx.compose.runtime.Composer $composer2, int $changed2) {
                     Intrinsics.checkNotNullParameter($this$TicketShapeCard, "$this$TicketShapeCard");
@@ -305,9 +306,9 @@ public abstract class OfferSummaryCard {
                             androidx.compose.runtime.ComposerKt.traceEventStart(-1639744507, $changed2, -1, "at.mobility.ui.compose.OfferSummaryCard.<anonymous>.<anonymous> (OfferSummaryCard.kt:115)");
                         }
                         androidx.compose.ui.Modifier.Companion modifierCompanion2 = androidx.compose.ui.Modifier.Companion;
-                        androidx.compose.ui.Modifier sized$iv = androidx.compose.foundation.layout.SizeKt.k(modifierCompanion2, Dp.l(60), 0.0F, 2, null);
+                        androidx.compose.ui.Modifier sized$iv = androidx.compose.foundation.layout.SizeKt.k(modifierCompanion2, DpKt.getDp(60), 0.0F, 2, null);
                         float padding = 8;
-                        androidx.compose.ui.Modifier background$iv = androidx.compose.foundation.layout.PaddingKt.k(androidx.compose.foundation.layout.PaddingKt.m(sized$iv, 0.0F, Dp.l(padding), 0.0F, Dp.l(padding), 5, null), Dp.l(padding), 0.0F, 2, null);
+                        androidx.compose.ui.Modifier background$iv = androidx.compose.foundation.layout.PaddingKt.k(androidx.compose.foundation.layout.PaddingKt.m(sized$iv, 0.0F, DpKt.getDp(padding), 0.0F, DpKt.getDp(padding), 5, null), DpKt.getDp(padding), 0.0F, 2, null);
                         Alignment.Companion this_$iv$iv2 = Alignment.Companion;
                         Alignment.Vertical alignment$iv = this_$iv$iv2.i();
                         final Text text = title;
@@ -345,11 +346,11 @@ public abstract class OfferSummaryCard {
                         RowScopeInstance row = RowScopeInstance.INSTANCE;
                         TextStyle.a_2 textStyleCompanion = TextStyle.Companion;
                         TextStyle titleStyle = TextStylesKt.getTitleStyle(textStyleCompanion);
-                        RedactableComposables.RedactableText(text, RowScope.c(row, androidx.compose.foundation.layout.PaddingKt.m(modifierCompanion2, Dp.l(padding), 0.0F, 0.0F, 0.0F, 14, null), 1.0F, false, 2, null), false, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, titleStyle, false, $composer2, 0, 0, 393212);
+                        RedactableComposables.RedactableText(text, RowScope.c(row, androidx.compose.foundation.layout.PaddingKt.m(modifierCompanion2, DpKt.getDp(padding), 0.0F, 0.0F, 0.0F, 14, null), 1.0F, false, 2, null), false, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, titleStyle, false, $composer2, 0, 0, 393212);
                         Alignment.Horizontal centerVertically = this_$iv$iv2.j();
                         // Only the price column is clickable, and it triggers onClick. The title
                         // area is outside this clickable region.
-                        androidx.compose.ui.Modifier modifier$iv$iv2 = androidx.compose.foundation.layout.PaddingKt.j(UtilComposeKt.clickableWithIndication(modifierCompanion2, 0L, false, null, null, androidx.compose.material.ripple.RippleKt.e(false, Dp.l(30), 0L, $composer2, 48, 5), null, clickAction, 47, null), Dp.l(padding), Dp.l(4));
+                        androidx.compose.ui.Modifier modifier$iv$iv2 = androidx.compose.foundation.layout.PaddingKt.j(UtilComposeKt.clickableWithIndication(modifierCompanion2, 0L, false, null, null, androidx.compose.material.ripple.RippleKt.e(false, DpKt.getDp(30), 0L, $composer2, 48, 5), null, clickAction, 47, null), DpKt.getDp(padding), DpKt.getDp(4));
                         $composer2.e(-483455358);
                         androidx.compose.ui.layout.MeasurePolicy measurePolicy3 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement.getTop(), centerVertically, $composer2, 48);
                         $composer2.e(-1323940314);
@@ -452,8 +453,8 @@ public abstract class OfferSummaryCard {
                         $composer2.e(2058660585);
                         ColumnScopeInstance column = ColumnScopeInstance.INSTANCE;
                         float padding = 16;
-                        androidx.compose.ui.Modifier paddingStart$iv = androidx.compose.foundation.layout.PaddingKt.k(modifier, Dp.l(padding), 0.0F, 2, null);
-                        androidx.compose.ui.Modifier paddingTop$iv = androidx.compose.foundation.layout.PaddingKt.m(paddingStart$iv, 0.0F, Dp.l(padding), 0.0F, 0.0F, 13, null);
+                        androidx.compose.ui.Modifier paddingStart$iv = androidx.compose.foundation.layout.PaddingKt.k(modifier, DpKt.getDp(padding), 0.0F, 2, null);
+                        androidx.compose.ui.Modifier paddingTop$iv = androidx.compose.foundation.layout.PaddingKt.m(paddingStart$iv, 0.0F, DpKt.getDp(padding), 0.0F, 0.0F, 13, null);
                         $composer2.e(693286680);
                         androidx.compose.ui.layout.MeasurePolicy measurePolicy2 = RowKt.a(this_$iv.f(), this_$iv$iv.l(), $composer2, 0);
                         $composer2.e(-1323940314);
@@ -530,13 +531,13 @@ public abstract class OfferSummaryCard {
                         $composer2.O();
                         $composer2.N();
                         $composer2.N();
-                        androidx.compose.ui.Modifier cardTop$iv2 = androidx.compose.foundation.layout.PaddingKt.k(modifier, Dp.l(padding), 0.0F, 2, null);
+                        androidx.compose.ui.Modifier cardTop$iv2 = androidx.compose.foundation.layout.PaddingKt.k(modifier, DpKt.getDp(padding), 0.0F, 2, null);
                         float spacing = 8;
-                        androidx.compose.ui.Modifier cardBottom$iv = androidx.compose.foundation.layout.PaddingKt.m(cardTop$iv2, 0.0F, Dp.l(spacing), 0.0F, Dp.l(padding), 5, null);
+                        androidx.compose.ui.Modifier cardBottom$iv = androidx.compose.foundation.layout.PaddingKt.m(cardTop$iv2, 0.0F, DpKt.getDp(spacing), 0.0F, DpKt.getDp(padding), 5, null);
                         Alignment.Companion this_$iv$iv2 = Alignment.Companion;
                         Alignment.Vertical alignment$iv = this_$iv$iv2.i();
                         androidx.compose.foundation.layout.Arrangement this_$iv2 = androidx.compose.foundation.layout.Arrangement.INSTANCE;
-                        androidx.compose.foundation.layout.Arrangement.f_2 horizontalArrangement$iv = this_$iv2.n(Dp.l(spacing));
+                        androidx.compose.foundation.layout.Arrangement.f_2 horizontalArrangement$iv = this_$iv2.n(DpKt.getDp(spacing));
                         $composer2.e(693286680);
                         androidx.compose.ui.layout.MeasurePolicy measurePolicy4 = RowKt.a(horizontalArrangement$iv, alignment$iv, $composer2, 54);
                         $composer2.e(-1323940314);
@@ -565,7 +566,7 @@ public abstract class OfferSummaryCard {
                         modifierMaterializerOf4.g(androidx.compose.runtime.SkippableUpdater.a(androidx.compose.runtime.SkippableUpdater.b($composer2)), $composer2, 0);
                         $composer2.e(2058660585);
                         androidx.compose.ui.Modifier modifier$iv3 = RowScope.weight$default(RowScopeInstance.INSTANCE, modifier, 1.0F, false, 2, null);
-                        androidx.compose.foundation.layout.Arrangement.f_2 horizontalArrangement$iv2 = this_$iv2.n(Dp.l(spacing));
+                        androidx.compose.foundation.layout.Arrangement.f_2 horizontalArrangement$iv2 = this_$iv2.n(DpKt.getDp(spacing));
                         $composer2.e(693286680);
                         androidx.compose.ui.layout.MeasurePolicy measurePolicy5 = RowKt.a(horizontalArrangement$iv2, this_$iv$iv2.l(), $composer2, 6);
                         $composer2.e(-1323940314);
@@ -596,7 +597,7 @@ public abstract class OfferSummaryCard {
                         // At most two provider logos are shown
                         Iterator logoIterator = logos.subList(0, kotlin.ranges.RangesKt___RangesKt.h(logos.size(), 2)).iterator();
                         while (logoIterator.hasNext()) {
-                            ImageComposables.RedactableImage((UIImage) logoIterator.next(), androidx.compose.foundation.layout.SizeKt.i(androidx.compose.ui.Modifier.Companion, Dp.l(25)), null, null, androidx.compose.ui.layout.ContentScale.Companion.getFillHeight(), 0.0F, null, false, $composer2, 24624, 236);
+                            ImageComposables.RedactableImage((UIImage) logoIterator.next(), androidx.compose.foundation.layout.SizeKt.i(androidx.compose.ui.Modifier.Companion, DpKt.getDp(25)), null, null, androidx.compose.ui.layout.ContentScale.Companion.getFillHeight(), 0.0F, null, false, $composer2, 24624, 236);
                         }
                         $composer2.N();
                         $composer2.N();
@@ -616,8 +617,8 @@ public abstract class OfferSummaryCard {
                                             androidx.compose.runtime.ComposerKt.traceEventStart(221740517, $changed3, -1, "at.mobility.ui.compose.OfferSummaryCard.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (OfferSummaryCard.kt:189)");
                                         }
                                         UIImage rightImage = ImageExtensionsKt.fromDrawable(DrawableIds.accessory_arrow, 0, null, 3, null);
-                                        androidx.compose.ui.Modifier modifier2 = UtilComposeKt.clickableWithIndication(androidx.compose.ui.Modifier.Companion, 0L, false, null, null, androidx.compose.material.ripple.RippleKt.e(false, Dp.l(30), 0L, $composer3, 48, 5), null, clickAction, 47, null);
-                                        DrawableWrapperKt.DrawableWrapper(androidx.compose.foundation.layout.PaddingKt.i(modifier2, Dp.l(5)), null, null, null, rightImage, 0.0F, OfferSummaryCardSingletons.INSTANCE.getLambda1(), $composer3, 1572864, 46);
+                                        androidx.compose.ui.Modifier modifier2 = UtilComposeKt.clickableWithIndication(androidx.compose.ui.Modifier.Companion, 0L, false, null, null, androidx.compose.material.ripple.RippleKt.e(false, DpKt.getDp(30), 0L, $composer3, 48, 5), null, clickAction, 47, null);
+                                        DrawableWrapperKt.DrawableWrapper(androidx.compose.foundation.layout.PaddingKt.i(modifier2, DpKt.getDp(5)), null, null, null, rightImage, 0.0F, OfferSummaryCardSingletons.INSTANCE.getLambda1(), $composer3, 1572864, 46);
                                         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                                             androidx.compose.runtime.ComposerKt.traceEventEnd();
                                         }
@@ -680,7 +681,7 @@ public abstract class OfferSummaryCard {
                         Function1 onPositioned = (Function1) it$iv;
                         $composer2.N();
                         androidx.compose.ui.Modifier modifier$iv = androidx.compose.ui.layout.c_2.a(modifier, onPositioned);
-                        DottedLineKt.DottedLine(Dp.l(4), Colors.instance.getDividerColor(), modifier$iv, 0.0F, 0.0F, $composer2, 438, 24);
+                        DottedLineKt.DottedLine(DpKt.getDp(4), Colors.instance.getDividerColor(), modifier$iv, 0.0F, 0.0F, $composer2, 438, 24);
                         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                             androidx.compose.runtime.ComposerKt.traceEventEnd();
                         }
@@ -703,10 +704,10 @@ public abstract class OfferSummaryCard {
                 // gives 150dp, so the offset is 140dp. On the first composition stateDp still
                 // holds its initial size, so the offset is only correct after the line has
                 // reported its size and a recomposition has followed.
-                float safeEndPadding$iv = Dp.l(Dp.l(DimensionsKt.pxToDp((int) Offset.p(getStateDp(stateDp)))) - Dp.l(10));
+                float safeEndPadding$iv = Dp.l(Dp.l(DimensionsKt.pxToDp((int) Offset.p(getStateDp(stateDp)))) - DpKt.getDp(10));
                 // $dirty >> 12 & 14 passes along the change bits for providerLogo, shifted from
                 // parameter slot 4 into slot 0.
-                OfferSummaryTagKt.OfferSummaryTagContent(providerLogo, androidx.compose.foundation.layout.OffsetKt.b(safeModifier$iv, Dp.l(-13), safeEndPadding$iv), $composer1, $dirty >> 12 & 14, 0);
+                OfferSummaryTagKt.OfferSummaryTagContent(providerLogo, androidx.compose.foundation.layout.OffsetKt.b(safeModifier$iv, DpKt.getDp(-13), safeEndPadding$iv), $composer1, $dirty >> 12 & 14, 0);
             }
             $composer1.N();
             $composer1.N();

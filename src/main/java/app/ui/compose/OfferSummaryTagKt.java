@@ -47,6 +47,7 @@ import androidx.compose.ui.Modifier;
 
 import androidx.compose.ui.unit.TextUnitKt;
 import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.DpKt;
 
 public abstract class OfferSummaryTagKt {
     public static final Unit OfferSummaryTag(Text bannerText, Modifier modifier, int changed, int defaults,
@@ -135,7 +136,7 @@ public abstract class OfferSummaryTagKt {
             restartComposer.endReplaceableGroup();
             TextKt.text(bannerText,
                     androidx.compose.foundation.layout.PaddingKt.k(androidx.compose.ui.draw.a_2.b(companion, drawBackground),
-                    Dp.of(8), 0.0F, 2, null), false, white, fontSize, null, null, null, 0L, null, null, 0L, 0, false,
+                    DpKt.getDp(8), 0.0F, 2, null), false, white, fontSize, null, null, null, 0L, null, null, 0L, 0, false,
                     0, null, null, null, false, restartComposer, flags & 0xe | 0x6c00, 0, 524260);
             restartComposer.endReplaceableGroup();
             restartComposer.endNode();

@@ -40,6 +40,7 @@ import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.DpKt;
 
 /**
  * Static helpers that turn an ActionList into buttons and register per-id intent handlers on a
@@ -242,7 +243,7 @@ public abstract class PartnerActions {
                 markInternal = false;
             }
             if (cornerRadiusDefault != 0) {
-                cornerRadius = Dp.l(16);
+                cornerRadius = DpKt.getDp(16);
             }
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventStart(1434261732, dirty, -1, "at.mobility.ui.compose.PartnerActions (PartnerActions.kt:26)");

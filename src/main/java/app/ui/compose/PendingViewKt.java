@@ -33,6 +33,7 @@ import style.ColorDefaults;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.DpKt;
 import androidx.compose.ui.unit.TextUnitKt;
 
 public abstract class PendingViewKt {
@@ -75,7 +76,7 @@ public abstract class PendingViewKt {
                 ComposerKt.traceEventStart(-2034523704, $dirty, -1, "app.ui.compose.Pending (Pending.kt:41)");
             }
             // Horizontal padding of 56dp on both sides (top and bottom use their defaults), then full width.
-            Modifier columnModifier = SizeKt.h(PaddingKt.m(modifier2, Dp.constructorImpl((float) 56), 0.0F, Dp.constructorImpl((float) 56), 0.0F, 10, null), 0.0F, 1, null);
+            Modifier columnModifier = SizeKt.h(PaddingKt.m(modifier2, DpKt.getDp((float) 56), 0.0F, DpKt.getDp((float) 56), 0.0F, 10, null), 0.0F, 1, null);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             $composer.startReplaceableGroup(-483455358);
             MeasurePolicy rememberMeasurePolicy = ColumnKt.rememberMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, $composer, 48);
@@ -113,7 +114,7 @@ public abstract class PendingViewKt {
             BoxScope scope = BoxScope.INSTANCE;
             State composition$delegate = LottieCompositionKt.rememberLottieComposition(LottieCompositionSpec.RawRes.boxImpl(LottieCompositionSpec.RawRes.constructorImpl(RawResources.wegfinder_loading)), null, null, null, null, null, $composer, 0, 62);
             // The animation is fixed at 60dp square.
-            Modifier animationModifier = SizeKt.t(Modifier.Companion, Dp.constructorImpl(60));
+            Modifier animationModifier = SizeKt.t(Modifier.Companion, DpKt.getDp(60));
             // Integer.MAX_VALUE iterations keep the loading animation repeating indefinitely.
             LottieAnimationKt.LottieAnimation(currentValue(composition$delegate), animationModifier, false, false, null, 0.0F, Integer.MAX_VALUE, false, false, false, null, false, false, null, null, null, false, false, null, false, null, $composer, 1572912, 0, 0, 2097084);
             int defaultColor = ColorDefaults.Companion.getDefaultColor();

@@ -27,6 +27,7 @@ import androidx.compose.runtime.MutableState;
 
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.DpKt;
 
 /**
  * Text-only clickable button whose ripple radius tracks its measured height.
@@ -103,7 +104,7 @@ public abstract class PlainButtonKt {
             if (objRememberedValue2 == composerCompanion.getEmpty()) {
                 // Height state starts at 0 dp, so the ripple radius is 0 until the first size
                 // callback.
-                objRememberedValue2 = androidx.compose.runtime.SnapshotStateKt.j(Dp.i(Dp.l(0)), null, 2, null);
+                objRememberedValue2 = androidx.compose.runtime.SnapshotStateKt.j(Dp.i(DpKt.getDp(0)), null, 2, null);
                 composerStartRestartGroup.updateRememberedValue(objRememberedValue2);
             }
             MutableState mutableState = (MutableState) objRememberedValue2;
@@ -112,7 +113,7 @@ public abstract class PlainButtonKt {
             TextStyle captionTextStyle = TextStylesKt.getCaptionTextStyle(TextStyle.Companion);
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             // Ripple radius follows half of the measured button height
-            float rippleRadius = Dp.l(getStoredHeight(mutableState) / 2);
+            float rippleRadius = DpKt.getDp(getStoredHeight(mutableState) / 2);
             androidx.compose.ui.Modifier modifierDebounceClickable = UtilComposeKt.debounceClickable$default(companion, 0L, false, null, null,
                     androidx.compose.material.ripple.RippleKt.e(true, rippleRadius, 0L, composerStartRestartGroup, 6, 4), null, clickAction2, 47, null);
             composerStartRestartGroup.startReplaceableGroup(845905027);
@@ -127,11 +128,11 @@ public abstract class PlainButtonKt {
             Function1 onSizeChanged = (Function1) objRememberedValue3;
             composerStartRestartGroup.endReplaceableGroup();
             // The minimum height is 56 dp; 2 is the default mask that leaves max height unbounded.
-            androidx.compose.ui.Modifier modifierS = SizeKt.s(OnRemeasuredModifierKt.onSizeChanged(modifierDebounceClickable, onSizeChanged), Dp.l(56), 0.0F, 2, null);
+            androidx.compose.ui.Modifier modifierS = SizeKt.s(OnRemeasuredModifierKt.onSizeChanged(modifierDebounceClickable, onSizeChanged), DpKt.getDp(56), 0.0F, 2, null);
             float padding = 16;
             // A horizontal inset of 16 dp with 16 dp vertical; the caller's modifier is applied
             // after the internal modifiers.
-            TextKt.text(text, PaddingKt.k(SizeKt.n(modifierS, Dp.l(padding), 0.0F, 2, null), 0.0F, Dp.l(padding), 1, null)
+            TextKt.text(text, PaddingKt.k(SizeKt.n(modifierS, DpKt.getDp(padding), 0.0F, 2, null), 0.0F, DpKt.getDp(padding), 1, null)
                     .f(modifier2), false, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null,
                     captionTextStyle, false, composerStartRestartGroup, dirty & 0xe | dirty << 3 & 0x1c00, 0, 393204);
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {

@@ -52,6 +52,7 @@ import androidx.compose.runtime.SkippableUpdater;
 import androidx.compose.runtime.Updater;
 
 import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.DpKt;
 
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.layout.PaddingKt;
@@ -116,11 +117,11 @@ public abstract class PrireMexItemKt {
             Text subLabel = prireMexOption.getSubLabel();
             // Padding of 16 start, 10 top, 16 end and 0 bottom; the caller's modifier is chained
             // after it.
-            Modifier cardModifier = PaddingKt.m(Modifier.Companion, Dp.l(16), Dp.l(10), Dp.l(16), 0.0f, 8, null).f(modifier2);
-            FavoriteValue elevation = CardDefaults.INSTANCE.c(Dp.l(1), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, restartComposer, (CardDefaults.$stable << 18) | 6, 62);
+            Modifier cardModifier = PaddingKt.m(Modifier.Companion, DpKt.getDp(16), DpKt.getDp(10), DpKt.getDp(16), 0.0f, 8, null).f(modifier2);
+            FavoriteValue elevation = CardDefaults.INSTANCE.c(DpKt.getDp(1), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, restartComposer, (CardDefaults.$stable << 18) | 6, 62);
             // The changed mask passed to the card moves onClick's group (bits 9 to 11) down to the
             // low bits ((dirty >> 9) & 14), so the card can skip when the handler has not changed.
-            CardKt.b(onClick2, cardModifier, false, RoundedCornerShapeKt.c(Dp.l(10)), null, elevation, null, null, ComposableLambdaKt.composableLambda(restartComposer, -303586256, true, new Function3() {
+            CardKt.b(onClick2, cardModifier, false, RoundedCornerShapeKt.c(DpKt.getDp(10)), null, elevation, null, null, ComposableLambdaKt.composableLambda(restartComposer, -303586256, true, new Function3() {
                 public final void a(ColumnScope $this$Card, Composer cardComposer, int cardChanged) {
                     Intrinsics.checkNotNullParameter($this$Card, "$this$Card");
                     // The content lambda runs the same skip check on its own changed mask.
@@ -131,9 +132,9 @@ public abstract class PrireMexItemKt {
                             ComposerKt.traceEventStart(-303586256, cardChanged, -1, "at.mobility.ui.compose.PrireMexItem.<anonymous> (PrireMexItem.kt:44)");
                         }
                         Modifier.Companion companion = Modifier.Companion;
-                        Modifier rowModifier = PaddingKt.i(BackgroundKt.d(companion, Colors.instance.getCardBackground(), null, 2, null), Dp.l(16));
+                        Modifier rowModifier = PaddingKt.i(BackgroundKt.d(companion, Colors.instance.getCardBackground(), null, 2, null), DpKt.getDp(16));
                         Arrangement arrangement = Arrangement.INSTANCE;
-                        Arrangement.HorizontalOrVertical rowSpacing = arrangement.n(Dp.l(4));
+                        Arrangement.HorizontalOrVertical rowSpacing = arrangement.n(DpKt.getDp(4));
                         cardComposer.startReplaceableGroup(693286680);
                         Alignment.Companion alignment = Alignment.Companion;
                         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowSpacing, alignment.getTop(), cardComposer, 6);
@@ -172,7 +173,7 @@ public abstract class PrireMexItemKt {
                         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                         RadioButtonKt.a(selected, null, null, false, null, null, cardComposer, 48, 60);
                         Modifier columnModifier = SizeKt.h(companion, 0.0f, 1, null);
-                        Arrangement.HorizontalOrVertical columnSpacing = arrangement.n(Dp.l(8));
+                        Arrangement.HorizontalOrVertical columnSpacing = arrangement.n(DpKt.getDp(8));
                         cardComposer.startReplaceableGroup(-483455358);
                         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnSpacing, alignment.getStart(), cardComposer, 6);
                         cardComposer.startReplaceableGroup(-1323940314);

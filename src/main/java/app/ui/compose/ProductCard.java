@@ -48,6 +48,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
 
 import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.DpKt;
 
 /**
  * Card showing a title, optional subtitle, provider logo and price in a constraint layout; the
@@ -123,10 +124,10 @@ public abstract class ProductCard {
                 ComposerKt.traceEventStart(-2131814077, iA, -1, "at.mobility.ui.compose.ProductCard (ProductCard.kt:39)");
             }
             // Only the default elevation is set, to 4 dp; the other states keep their defaults.
-            CardElevation cardElevation = CardDefaults.INSTANCE.c(Dp.l(4), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, composerR, (CardDefaults.$stable << 18) | 6, 62);
+            CardElevation cardElevation = CardDefaults.INSTANCE.c(DpKt.getDp(4), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, composerR, (CardDefaults.$stable << 18) | 6, 62);
             // The padding of 16 dp horizontal and 5 dp vertical sits outside the clickable area,
             // so taps in the margin do nothing.
-            CardKt.a(ClickableOps.clickable(SizeKt.B(SizeKt.h(PaddingKt.j(modifier3, Dp.l(16), Dp.l(5)), 0.0f, 1, null), null, false, 3, null), 0L, false, null, null, RippleKt.e(false, 0.0f, 0L, composerR, 0, 7), null, clickAction, 47, null), RoundedCornerShapeKt.c(Dp.l(10)), null, cardElevation, null, ComposableLambdaKt.composableLambda(composerR, -1284824523, true, new Function3() {
+            CardKt.a(ClickableOps.clickable(SizeKt.B(SizeKt.h(PaddingKt.j(modifier3, DpKt.getDp(16), DpKt.getDp(5)), 0.0f, 1, null), null, false, 3, null), 0L, false, null, null, RippleKt.e(false, 0.0f, 0L, composerR, 0, 7), null, clickAction, 47, null), RoundedCornerShapeKt.c(DpKt.getDp(10)), null, cardElevation, null, ComposableLambdaKt.composableLambda(composerR, -1284824523, true, new Function3() {
                 public final void content(ColumnScope $this$Card, Composer composer3, int i6) {
                     Intrinsics.checkNotNullParameter($this$Card, "$this$Card");
                     // Mask 17 checks the changed bit and the force bit; value 16 with a skippable
@@ -137,7 +138,7 @@ public abstract class ProductCard {
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(-1284824523, i6, -1, "at.mobility.ui.compose.ProductCard.<anonymous> (ProductCard.kt:49)");
                         }
-                        Modifier modifier5 = SizeKt.h(SizeKt.B(PaddingKt.k(BackgroundKt.d(Modifier.Companion, Colors.instance.getCardBackground(), null, 2, null), 0.0f, Dp.l(8), 1, null), null, false, 3, null), 0.0f, 1, null);
+                        Modifier modifier5 = SizeKt.h(SizeKt.B(PaddingKt.k(BackgroundKt.d(Modifier.Companion, Colors.instance.getCardBackground(), null, 2, null), 0.0f, DpKt.getDp(8), 1, null), null, false, 3, null), 0.0f, 1, null);
                         composer3.startReplaceableGroup(-270267587);
                         composer3.startReplaceableGroup(-3687241);
                         // Measurer, scope and the Boolean state are each remembered in their own

@@ -30,6 +30,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.style.TextAlign;
 
 import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.DpKt;
 
 /**
  * Draws the four card parts inside the constraint scope; the stored Function0 requests
@@ -82,7 +83,7 @@ public final class ProductRowContent extends Lambda implements Function2 {
         final ConstrainedLayoutReference constraintRefD = refs.d();
         TextStyle.a_2 textStyleCompanion = TextStyle.Companion;
         Modifier.Companion companion = Modifier.Companion;
-        Modifier modifierM = PaddingKt.m(companion, Dp.l(10), Dp.l(8), 0.0f, Dp.l(8), 4, null);
+        Modifier modifierM = PaddingKt.m(companion, DpKt.getDp(10), DpKt.getDp(8), 0.0f, DpKt.getDp(8), 4, null);
         TextStyle defaultLine1BoldNoEnd = TextStylesKt.getEmphasisStyle(textStyleCompanion);
         composer.startReplaceableGroup(-441744306);
         // Constraint lambdas are rebuilt only when a referenced handle changes, so the layout is
@@ -101,7 +102,7 @@ public final class ProductRowContent extends Lambda implements Function2 {
         Text textJ = text == null ? TextViewKt.textOf("") : text;
         int iB = TextAlign.Companion.b();
         TextStyle defaultLine1 = TextStylesKt.getBodyStyle(textStyleCompanion);
-        Modifier modifierK = PaddingKt.k(companion, Dp.l(10), 0.0f, 2, null);
+        Modifier modifierK = PaddingKt.k(companion, DpKt.getDp(10), 0.0f, 2, null);
         composer.startReplaceableGroup(-441724885);
         boolean zR2 = composer.changed(constraintRefA) | composer.changed(constraintRefD);
         Object objF2 = composer.rememberedValue();
@@ -113,10 +114,10 @@ public final class ProductRowContent extends Lambda implements Function2 {
         TextKt.AppText(textJ, this.constraintSet.constrainAs(modifierK, constraintRefB, (Function1) objF2), false, 0L, 0L, null, null, null, 0L, null, null, 0L, iB, false, 0, null, null, defaultLine1, false, composer, 0, 384, 389116);
         UIImage logo = this.logo;
         // Logo height is 31 dp, from 16 + 15, before the extra padding is applied.
-        Modifier modifierI = SizeKt.i(PaddingKt.m(companion, 0.0f, Dp.l(8), 0.0f, 0.0f, 13, null), Dp.l(Dp.l(16) + Dp.l(15)));
-        float fL = Dp.l(10);
-        float fL2 = Dp.l(8);
-        Modifier modifierM2 = PaddingKt.m(modifierI, fL, Dp.l(8), 0.0f, fL2, 4, null);
+        Modifier modifierI = SizeKt.i(PaddingKt.m(companion, 0.0f, DpKt.getDp(8), 0.0f, 0.0f, 13, null), DpKt.getDp(DpKt.getDp(16) + DpKt.getDp(15)));
+        float fL = DpKt.getDp(10);
+        float fL2 = DpKt.getDp(8);
+        Modifier modifierM2 = PaddingKt.m(modifierI, fL, DpKt.getDp(8), 0.0f, fL2, 4, null);
         composer.startReplaceableGroup(-441705243);
         boolean zR3 = composer.changed(constraintRefB);
         Object objF3 = composer.rememberedValue();
@@ -129,7 +130,7 @@ public final class ProductRowContent extends Lambda implements Function2 {
         ImageComposables.Image(logo, modifierD, null, null, null, 0.0f, null, false, composer, 0, 252);
         TextStyle defaultSemiBoldLine1 = TextStylesKt.getEmphasisStyle(textStyleCompanion);
         long jSecondary = Colors.instance.getSecondary();
-        Modifier modifierJ = PaddingKt.j(companion, Dp.l(10), Dp.l(8));
+        Modifier modifierJ = PaddingKt.j(companion, DpKt.getDp(10), DpKt.getDp(8));
         composer.startReplaceableGroup(-441689948);
         Object objF4 = composer.rememberedValue();
         // EndConstraints captures nothing, so it is remembered once with no key.

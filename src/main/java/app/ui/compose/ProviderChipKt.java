@@ -52,6 +52,7 @@ import androidx.compose.ui.Modifier;
 import ui.style.Colors;
 
 import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.DpKt;
 
 /**
  * A rounded chip with a border, which gets a filled background and an optional check badge when it
@@ -116,7 +117,7 @@ public abstract class ProviderChipKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(638654023, flags, -1, "at.mobility.ui.compose.ProviderChip (ProviderChip.kt:36)");
             }
-            RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(Dp.of(20));
+            RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(DpKt.getDp(20));
             Modifier modifier3 = modifier2;
             restartGroup.startReplaceableGroup(733328855);
             Modifier.Companion companion = Modifier.Companion;
@@ -152,11 +153,11 @@ public abstract class ProviderChipKt {
             BoxScope boxScope = BoxScopeInstance.a;
             // With the checkmark shown, 4 dp of vertical padding leaves room for the badge, which
             // overlaps the top edge.
-            Modifier padded = showCheckmark ? PaddingKt.k(modifier3, 0.0f, Dp.of(4), 1, null) : modifier3;
+            Modifier padded = showCheckmark ? PaddingKt.k(modifier3, 0.0f, DpKt.getDp(4), 1, null) : modifier3;
             float borderWidth = 1;
             // The border is secondary when the chip is selected and secondary fixed otherwise. The
             // chip is clipped to the same 20 dp shape.
-            Modifier chipModifier = ClipKt.clip(BorderKt.border(padded, Dp.of(borderWidth), selected ? Colors.instance.getSecondary() : Colors.instance.getSecondaryFixed(), shape), shape);
+            Modifier chipModifier = ClipKt.clip(BorderKt.border(padded, DpKt.getDp(borderWidth), selected ? Colors.instance.getSecondary() : Colors.instance.getSecondaryFixed(), shape), shape);
             if (selected) {
                 chipModifier = BackgroundKt.d(chipModifier, Colors.instance.getErrorContainer(), null, 2, null);
             }
@@ -188,7 +189,7 @@ public abstract class ProviderChipKt {
             restartGroup.startReplaceableGroup(2058660585);
             // Only the label and icon change bits are forwarded; the other bits in 196608 mark
             // later Chip arguments as static.
-            ChipKt.Chip(label, icon, PaddingKt.i(UtilComposeKt.clickable$default(companion, 0L, false, null, null, null, onClick, 31, null), Dp.of(4)), selected ? Colors.instance.getErrorContainer() : Colors.instance.getUnspecified(), null, Dp.of(0), restartGroup, (flags & 14) | 196608 | (flags & 112), 16);
+            ChipKt.Chip(label, icon, PaddingKt.i(UtilComposeKt.clickable$default(companion, 0L, false, null, null, null, onClick, 31, null), DpKt.getDp(4)), selected ? Colors.instance.getErrorContainer() : Colors.instance.getUnspecified(), null, DpKt.getDp(0), restartGroup, (flags & 14) | 196608 | (flags & 112), 16);
             restartGroup.endReplaceableGroup();
             restartGroup.endNode();
             restartGroup.endReplaceableGroup();
@@ -198,11 +199,11 @@ public abstract class ProviderChipKt {
             if (showCheckmark && selected) {
                 UIImage withTint = ImageExtensionsKt.drawableImage$default(DrawableIds.feature_summary_check, 0, null, 3, null).withTint(ColorRes.white, UIImage.TintMode.TINT);
                 // The badge is offset by -14 dp horizontally from the top-end corner.
-                Modifier badgeModifier = OffsetKt.b(boxScope.align(companion, Alignment.Companion.getTopEnd()), Dp.of(-14), Dp.of(0));
+                Modifier badgeModifier = OffsetKt.b(boxScope.align(companion, Alignment.Companion.getTopEnd()), DpKt.getDp(-14), DpKt.getDp(0));
                 float badgeSize = 10;
                 // The badge is a 10 dp circle in the secondary colour, with the check icon inset
                 // by the 1 dp border width.
-                ImageComposables.Image(withTint, PaddingKt.i(SizeKt.t(BackgroundKt.c(badgeModifier, Colors.instance.getSecondary(), RoundedCornerShapeKt.RoundedCornerShape(Dp.of(badgeSize))), Dp.of(badgeSize)), Dp.of(borderWidth)), null, null, null, 0.0f, null, false, restartGroup, 0, 252);
+                ImageComposables.Image(withTint, PaddingKt.i(SizeKt.t(BackgroundKt.c(badgeModifier, Colors.instance.getSecondary(), RoundedCornerShapeKt.RoundedCornerShape(DpKt.getDp(badgeSize))), DpKt.getDp(badgeSize)), DpKt.getDp(borderWidth)), null, null, null, 0.0f, null, false, restartGroup, 0, 252);
             }
             restartGroup.endReplaceableGroup();
             restartGroup.endReplaceableGroup();

@@ -39,6 +39,7 @@ import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.ComposerKt;
 
 import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.DpKt;
 
 public abstract class RegionalBrandFooter {
     public static final Unit lambdaRebuildRegionalBrandFooter(Text label, UIImage icon, Modifier modifier, UIImage logo, int changed, int defaults, Composer composer, int unused) {
@@ -101,8 +102,8 @@ public abstract class RegionalBrandFooter {
             }
             // The footer takes the full width and adds 16 dp of vertical padding; items in the
             // column are separated by 8 dp.
-            Modifier modifierK = PaddingKt.k(SizeKt.h(modifier2, 0.0f, 1, null), 0.0f, Dp.l(16), 1, null);
-            Arrangement.f_2 f_2VarN = Arrangement.INSTANCE.n(Dp.l(8));
+            Modifier modifierK = PaddingKt.k(SizeKt.h(modifier2, 0.0f, 1, null), 0.0f, DpKt.getDp(16), 1, null);
+            Arrangement.f_2 f_2VarN = Arrangement.INSTANCE.n(DpKt.getDp(8));
             Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
             // Outer column: image row above the label
             composerR.startReplaceableGroup(-483455358);
@@ -139,11 +140,11 @@ public abstract class RegionalBrandFooter {
             materializerB.g(androidx.compose.runtime.SkippableUpdater.a(androidx.compose.runtime.SkippableUpdater.b(composerR)), composerR, 0);
             composerR.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-            Arrangement.f_2 f_2VarN2 = Arrangement.INSTANCE.n(Dp.l(16));
+            Arrangement.f_2 f_2VarN2 = Arrangement.INSTANCE.n(DpKt.getDp(16));
             Modifier.Companion companion = Modifier.Companion;
             // The row is fixed at 15 dp high so the icon and logo line up; its items are 16 dp
             // apart.
-            Modifier modifierI = SizeKt.i(companion, Dp.l(15));
+            Modifier modifierI = SizeKt.i(companion, DpKt.getDp(15));
             // Inner row holding the optional icon and logo
             composerR.startReplaceableGroup(693286680);
             MeasurePolicy measurePolicyA2 = RowKt.a(f_2VarN2, Alignment.Companion.getTop(), composerR, 6);
@@ -176,7 +177,7 @@ public abstract class RegionalBrandFooter {
             if (icon != null) {
                 // Flag 48 marks the modifier as static; defaults 252 leaves every argument after
                 // the modifier at its default.
-                ImageComposables.Image(icon, SizeKt.t(companion, Dp.l(15)), null, null, null, 0.0f, null, false, composerR, 48, 252);
+                ImageComposables.Image(icon, SizeKt.t(companion, DpKt.getDp(15)), null, null, null, 0.0f, null, false, composerR, 48, 252);
             }
             composerR.endReplaceableGroup();
             composerR.startReplaceableGroup(65306101);
@@ -184,7 +185,7 @@ public abstract class RegionalBrandFooter {
                 androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.ContentScale.Companion.getFillHeight();
                 // The logo keeps a 15 dp height with a width of at least 15 dp, so wide logos can
                 // extend sideways under the chosen content scale.
-                ImageComposables.Image(logo2, SizeKt.b(SizeKt.i(companion, Dp.l(15)), Dp.l(15), 0.0f, 2, null), null, null, contentScale, 0.0f, null, false, composerR, 24624, 236);
+                ImageComposables.Image(logo2, SizeKt.b(SizeKt.i(companion, DpKt.getDp(15)), DpKt.getDp(15), 0.0f, 2, null), null, null, contentScale, 0.0f, null, false, composerR, 24624, 236);
             }
             composerR.endReplaceableGroup();
             // The groups are closed in reverse order of opening: the row's content group, then the

@@ -41,6 +41,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.MutableState;
 
 import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.DpKt;
 
 /**
  * Draws a route as two rows, start and destination, each with an icon, a name and a time, placed
@@ -161,8 +162,8 @@ public abstract class RouteSummaryKt {
                     // size, so the two rows line up.
                     UIImage startIcon = ImageExtensionsKt.resourceImage(DrawableIds.input_text_start, 0, null, 3, null);
                     androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-                    androidx.compose.ui.Modifier startIconPadding = androidx.compose.foundation.layout.PaddingKt.m(modifierCompanion, Dp.l(18), Dp.l(8), Dp.l(17), 0.0F, 8, null);
-                    androidx.compose.ui.Modifier startIconSize = SizeKt.t(startIconPadding, Dp.l(15));
+                    androidx.compose.ui.Modifier startIconPadding = androidx.compose.foundation.layout.PaddingKt.m(modifierCompanion, DpKt.getDp(18), DpKt.getDp(8), DpKt.getDp(17), 0.0F, 8, null);
+                    androidx.compose.ui.Modifier startIconSize = SizeKt.t(startIconPadding, DpKt.getDp(15));
                     composer2.startReplaceableGroup(257619836);
                     boolean zChanged = composer2.changed(startNameRef);
                     Object objRememberedValue = composer2.rememberedValue();
@@ -178,7 +179,7 @@ public abstract class RouteSummaryKt {
                     androidx.compose.ui.layout.ContentScale.Companion contentScale = androidx.compose.ui.layout.ContentScale.Companion;
                     ImageComposables.image(startIcon, startIconModifier, null, null, contentScale.b(), 0.0F, null, false, composer2, 24576, 236);
                     UIImage destinationIcon = ImageExtensionsKt.resourceImage(DrawableIds.input_text_destination, 0, null, 3, null);
-                    androidx.compose.ui.Modifier destinationIconSize = SizeKt.t(androidx.compose.foundation.layout.PaddingKt.m(modifierCompanion, Dp.l(18), Dp.l(8), Dp.l(17), 0.0F, 8, null), Dp.l(15));
+                    androidx.compose.ui.Modifier destinationIconSize = SizeKt.t(androidx.compose.foundation.layout.PaddingKt.m(modifierCompanion, DpKt.getDp(18), DpKt.getDp(8), DpKt.getDp(17), 0.0F, 8, null), DpKt.getDp(15));
                     composer2.startReplaceableGroup(257633402);
                     boolean zChanged2 = composer2.changed(destinationNameRef);
                     Object objRememberedValue2 = composer2.rememberedValue();
@@ -198,7 +199,7 @@ public abstract class RouteSummaryKt {
                     long jSp = androidx.compose.ui.unit.TextUnitKt.getSp(16);
                     androidx.compose.ui.text.style.TextOverflow.Companion textOverflow = androidx.compose.ui.text.style.TextOverflow.Companion;
                     int overflow = textOverflow.b();
-                    androidx.compose.ui.Modifier namePadding = androidx.compose.foundation.layout.PaddingKt.m(modifierCompanion, 0.0F, Dp.l(5), 0.0F, Dp.l(5), 5, null);
+                    androidx.compose.ui.Modifier namePadding = androidx.compose.foundation.layout.PaddingKt.m(modifierCompanion, 0.0F, DpKt.getDp(5), 0.0F, DpKt.getDp(5), 5, null);
                     Alignment.Companion alignment = Alignment.Companion;
                     // Text wraps its content width and aligns start, so the constraints position
                     // it and fill is not used.
@@ -218,7 +219,7 @@ public abstract class RouteSummaryKt {
                     long jC2 = colors.textPrimary();
                     long jSp2 = androidx.compose.ui.unit.TextUnitKt.getSp(16);
                     int overflow2 = textOverflow.b();
-                    androidx.compose.ui.Modifier modifier4 = SizeKt.B(androidx.compose.foundation.layout.PaddingKt.m(modifierCompanion, 0.0F, Dp.l(5), 0.0F, Dp.l(5), 5, null), alignment.getCenterVertically(), false, 2, null);
+                    androidx.compose.ui.Modifier modifier4 = SizeKt.B(androidx.compose.foundation.layout.PaddingKt.m(modifierCompanion, 0.0F, DpKt.getDp(5), 0.0F, DpKt.getDp(5), 5, null), alignment.getCenterVertically(), false, 2, null);
                     composer2.startReplaceableGroup(257671368);
                     // The destination name is anchored below the start name, which chains the two
                     // rows vertically.
@@ -253,7 +254,7 @@ public abstract class RouteSummaryKt {
                     androidx.compose.ui.text.font.FontWeight.Companion fontWeights = androidx.compose.ui.text.font.FontWeight.Companion;
                     androidx.compose.ui.text.font.FontWeight fontWeight = fontWeights.d();
                     int overflow3 = textOverflow.b();
-                    androidx.compose.ui.Modifier modifier5 = SizeKt.B(androidx.compose.foundation.layout.PaddingKt.m(modifierCompanion, Dp.l(8), Dp.l(5), Dp.l(16), 0.0F, 8, null), alignment.getCenterVertically(), false, 2, null);
+                    androidx.compose.ui.Modifier modifier5 = SizeKt.B(androidx.compose.foundation.layout.PaddingKt.m(modifierCompanion, DpKt.getDp(8), DpKt.getDp(5), DpKt.getDp(16), 0.0F, 8, null), alignment.getCenterVertically(), false, 2, null);
                     composer2.startReplaceableGroup(257704806);
                     boolean zChanged5 = composer2.changed(startIconRef);
                     Object objRememberedValue5 = composer2.rememberedValue();
@@ -284,7 +285,7 @@ public abstract class RouteSummaryKt {
                     q1.r_2 fontFamily2 = fontFamilies.c();
                     androidx.compose.ui.text.font.FontWeight fontWeight2 = fontWeights.d();
                     int overflow4 = textOverflow.b();
-                    androidx.compose.ui.Modifier modifier6 = SizeKt.B(androidx.compose.foundation.layout.PaddingKt.m(modifierCompanion, Dp.l(8), Dp.l(5), Dp.l(16), 0.0F, 8, null), alignment.getCenterVertically(), false, 2, null);
+                    androidx.compose.ui.Modifier modifier6 = SizeKt.B(androidx.compose.foundation.layout.PaddingKt.m(modifierCompanion, DpKt.getDp(8), DpKt.getDp(5), DpKt.getDp(16), 0.0F, 8, null), alignment.getCenterVertically(), false, 2, null);
                     composer2.startReplaceableGroup(257737986);
                     boolean zChanged6 = composer2.changed(destinationIconRef);
                     Object objRememberedValue6 = composer2.rememberedValue();

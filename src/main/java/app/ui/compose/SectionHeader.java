@@ -78,6 +78,7 @@ import androidx.compose.runtime.Updater;
 import androidx.compose.ui.text.style.TextOverflow;
 
 import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.DpKt;
 
 public abstract class SectionHeader {
     /**
@@ -162,7 +163,7 @@ public abstract class SectionHeader {
                             // The two branches open different group keys so the composer never
                             // reuses one branch's slots for the other.
                             composer2.startReplaceableGroup(-1347798733);
-                            DrawableWrapper.IconWithContent(Modifier.Companion, null, null, null, image, Dp.l(2), ComposableLambdaKt.composableLambda(composer2, 1563231176, true, new SectionTextContent(label)), composer2, 1769478, 14);
+                            DrawableWrapper.IconWithContent(Modifier.Companion, null, null, null, image, DpKt.getDp(2), ComposableLambdaKt.composableLambda(composer2, 1563231176, true, new SectionTextContent(label)), composer2, 1769478, 14);
                             composer2.endReplaceableGroup();
                         } else {
                             composer2.startReplaceableGroup(-1347153344);
@@ -285,7 +286,7 @@ public abstract class SectionHeader {
             }
             // Fills the width, wraps the content height and adds 16dp of horizontal padding, in
             // that order, so the padding sits inside the full-width bounds.
-            Modifier paddedModifier = PaddingKt.k(SizeKt.B(SizeKt.h(modifier2, 0.0F, 1, null), null, false, 3, null), Dp.l(16), 0.0F, 2, null);
+            Modifier paddedModifier = PaddingKt.k(SizeKt.B(SizeKt.h(modifier2, 0.0F, 1, null), null, false, 3, null), DpKt.getDp(16), 0.0F, 2, null);
             restartComposer.startReplaceableGroup(-270267587);
             restartComposer.startReplaceableGroup(-3687241);
             // The Measurer, the scope and the remeasure flag are each remembered once per call

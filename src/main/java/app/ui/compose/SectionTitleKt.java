@@ -41,6 +41,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.DpKt;
 
 import androidx.compose.ui.text.style.TextOverflow;
 
@@ -104,9 +105,9 @@ public abstract class SectionTitleKt {
             }
             // Fill width and padding come first and the caller's modifier is chained after them.
             // Caller modifiers therefore act inside the 16dp/8dp padding and cannot remove it.
-            Modifier sectionModifier = PaddingKt.j(SizeKt.h(Modifier.Companion, 0.0f, 1, null), Dp.l(16), Dp.l(8)).f(modifier2);
+            Modifier sectionModifier = PaddingKt.j(SizeKt.h(Modifier.Companion, 0.0f, 1, null), DpKt.getDp(16), DpKt.getDp(8)).f(modifier2);
             // Items are spaced 4dp apart and packed to one end.
-            Arrangement.Horizontal arrangement$iv = Arrangement.INSTANCE.o(Dp.l(4), Alignment.Companion.getEnd());
+            Arrangement.Horizontal arrangement$iv = Arrangement.INSTANCE.o(DpKt.getDp(4), Alignment.Companion.getEnd());
             Alignment.Vertical vertical$iv = Alignment.Companion.getCenterVertically();
             $composer3.e(693286680);
             MeasurePolicy measurePolicy$iv = RowKt.rowMeasurePolicy(arrangement$iv, vertical$iv, $composer3, 54);
@@ -150,7 +151,7 @@ public abstract class SectionTitleKt {
                 ContentScale contentScale = ContentScale.Companion.getFillHeight();
                 Composer $composer4 = $composer3;
                 ImageComposables.Image(icon,
-                        SizeKt.l(Modifier.Companion, Dp.l(20)),
+                        SizeKt.l(Modifier.Companion, DpKt.getDp(20)),
                         null, null, contentScale, 0.0f, null, false, $composer4,
                         (($dirty >> 3) & 14) | 24624, 236);
             }

@@ -3,6 +3,7 @@ package app.ui.compose;
 import ui.style.Colors;
 
 import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.DpKt;
 
 /**
  * Spacing between items: a fixed height, optionally drawn with a line of the given colour and
@@ -20,21 +21,21 @@ public final class SeparatorStyle {
      * Mask 12 sets bits 4 and 8, so the passed 0 colour and height are ignored in favour of
      * surfaceDimAlt and 5 dp.
      */
-    public static final SeparatorStyle smallSpacer = new SeparatorStyle(Dp.l((float) 5), false, 0L, 0.0f, 12, (kotlin.jvm.internal.DefaultConstructorMarker) null);
+    public static final SeparatorStyle smallSpacer = new SeparatorStyle(DpKt.getDp((float) 5), false, 0L, 0.0f, 12, (kotlin.jvm.internal.DefaultConstructorMarker) null);
 
-    public static final SeparatorStyle mediumSpacer = new SeparatorStyle(Dp.l((float) 10), false, 0L, 0.0f, 12, (kotlin.jvm.internal.DefaultConstructorMarker) null);
+    public static final SeparatorStyle mediumSpacer = new SeparatorStyle(DpKt.getDp((float) 10), false, 0L, 0.0f, 12, (kotlin.jvm.internal.DefaultConstructorMarker) null);
 
-    public static final SeparatorStyle largeSpacer = new SeparatorStyle(Dp.l((float) 20), false, 0L, 0.0f, 12, (kotlin.jvm.internal.DefaultConstructorMarker) null);
+    public static final SeparatorStyle largeSpacer = new SeparatorStyle(DpKt.getDp((float) 20), false, 0L, 0.0f, 12, (kotlin.jvm.internal.DefaultConstructorMarker) null);
 
-    public static final SeparatorStyle smallDivider = new SeparatorStyle(Dp.l((float) 5), true, 0L, 0.0f, 12, (kotlin.jvm.internal.DefaultConstructorMarker) null);
+    public static final SeparatorStyle smallDivider = new SeparatorStyle(DpKt.getDp((float) 5), true, 0L, 0.0f, 12, (kotlin.jvm.internal.DefaultConstructorMarker) null);
 
-    public static final SeparatorStyle largeDivider = new SeparatorStyle(Dp.l((float) 25), true, 0L, 0.0f, 12, (kotlin.jvm.internal.DefaultConstructorMarker) null);
+    public static final SeparatorStyle largeDivider = new SeparatorStyle(DpKt.getDp((float) 25), true, 0L, 0.0f, 12, (kotlin.jvm.internal.DefaultConstructorMarker) null);
 
     /**
      * Mask 4 keeps the explicit 1 dp line height while still taking the default colour, so the
      * line fills the whole 1 dp spacer.
      */
-    public static final SeparatorStyle thinSeparator = new SeparatorStyle(Dp.l((float) 1), true, 0L, Dp.l((float) 1), 4, (kotlin.jvm.internal.DefaultConstructorMarker) null);
+    public static final SeparatorStyle thinSeparator = new SeparatorStyle(DpKt.getDp((float) 1), true, 0L, DpKt.getDp((float) 1), 4, (kotlin.jvm.internal.DefaultConstructorMarker) null);
 
     public SeparatorStyle(float height, boolean withSeparator, long separatorColor, float separatorHeight, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this(height, withSeparator, separatorColor, separatorHeight);
@@ -55,7 +56,7 @@ public final class SeparatorStyle {
     public SeparatorStyle(float height, boolean withSeparator, long separatorColor, float separatorHeight, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         // For example, mask 12 with height 20 gives a 20 dp spacer with a surfaceDimAlt line 5 dp
         // thick.
-        this(height, withSeparator, (mask & 4) != 0 ? Colors.instance.getSurfaceDimAlt() : separatorColor, (mask & 8) != 0 ? Dp.l(5) : separatorHeight, (kotlin.jvm.internal.DefaultConstructorMarker) null);
+        this(height, withSeparator, (mask & 4) != 0 ? Colors.instance.getSurfaceDimAlt() : separatorColor, (mask & 8) != 0 ? DpKt.getDp(5) : separatorHeight, (kotlin.jvm.internal.DefaultConstructorMarker) null);
     }
 
     public static final SeparatorStyle thinSeparator() {

@@ -36,6 +36,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.DpKt;
 
 /**
  * Placeholder shapes drawn with a shimmer brush while real grid content is not yet available.
@@ -172,12 +173,12 @@ public abstract class ShimmerKt {
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventStart(-685813117, i, -1, "at.mobility.ui.compose.ShimmerGridItem (AnimatedShimmer.kt:83)");
             }
-            androidx.compose.ui.Modifier paddingSymmetric = PaddingKt.j(modifier2, Dp.l((float) 16), Dp.l((float) 5));
+            androidx.compose.ui.Modifier paddingSymmetric = PaddingKt.j(modifier2, DpKt.getDp((float) 16), DpKt.getDp((float) 5));
             float f = (float) 0;
             // Elevation is 4 dp at rest and 0 in every other state, so the placeholder does not
             // lift on press or focus.
-            CardElevation cardElevation = androidx.compose.material3.CardDefaults.INSTANCE.c(Dp.l((float) 4), f, f, f, f, f, $composer3, (androidx.compose.material3.CardDefaults.$stable << 18) | 6, 62);
-            CardKt.a(SizeKt.i(SizeKt.h(paddingSymmetric, 0.0f, 1, null), Dp.l((float) 118)), androidx.compose.foundation.shape.RoundedCornerShapeKt.c(Dp.l((float) 14)), null, cardElevation, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda($composer3, 146107729, true, new Function3() {
+            CardElevation cardElevation = androidx.compose.material3.CardDefaults.INSTANCE.c(DpKt.getDp((float) 4), f, f, f, f, f, $composer3, (androidx.compose.material3.CardDefaults.$stable << 18) | 6, 62);
+            CardKt.a(SizeKt.i(SizeKt.h(paddingSymmetric, 0.0f, 1, null), DpKt.getDp((float) 118)), androidx.compose.foundation.shape.RoundedCornerShapeKt.c(DpKt.getDp((float) 14)), null, cardElevation, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda($composer3, 146107729, true, new Function3() {
                 public final void invoke(ColumnScope $this$Card, androidx.compose.runtime.Composer composer, int changed) {
                     Intrinsics.checkNotNullParameter($this$Card, "$this$Card");
                     // Within the card content, 16 under mask 0x11 means nothing changed, so the
@@ -230,11 +231,11 @@ public abstract class ShimmerKt {
                         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                         Arrangement.m_2 columnArrangement = arrangement.getTop();
                         float horizontalInset = 12;
-                        float horizontalPadding = Dp.l(horizontalInset);
+                        float horizontalPadding = DpKt.getDp(horizontalInset);
                         float verticalInset = 14;
                         // The column fills the row height, so the bars inside it are laid out
                         // against the full 118 dp card.
-                        androidx.compose.ui.Modifier columnModifier = SizeKt.d(PaddingKt.j(companion, horizontalPadding, Dp.l(verticalInset)), 0.0F, 1, null);
+                        androidx.compose.ui.Modifier columnModifier = SizeKt.d(PaddingKt.j(companion, horizontalPadding, DpKt.getDp(verticalInset)), 0.0F, 1, null);
                         // Column with the three placeholder bars
                         composer.startReplaceableGroup(-483455358);
                         androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.a(columnArrangement, alignment.getStart(), composer, 6);
@@ -264,19 +265,19 @@ public abstract class ShimmerKt {
                         composer.startReplaceableGroup(2058660585);
                         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                         float largeBarHeight = 24;
-                        androidx.compose.ui.Modifier titleBar = SizeKt.i(companion, Dp.l(largeBarHeight));
+                        androidx.compose.ui.Modifier titleBar = SizeKt.i(companion, DpKt.getDp(largeBarHeight));
                         float barSize = 15;
                         // Title bar 24 dp tall with 15 dp corners, filling 70% of the column
                         // width.
-                        SpacerKt.a(BackgroundKt.b(SizeKt.g(androidx.compose.ui.draw.ClipKt.a(titleBar, androidx.compose.foundation.shape.RoundedCornerShapeKt.c(Dp.l(barSize))), 0.7F), brush, null, 0.0F, 6, null), composer, 0);
+                        SpacerKt.a(BackgroundKt.b(SizeKt.g(androidx.compose.ui.draw.ClipKt.a(titleBar, androidx.compose.foundation.shape.RoundedCornerShapeKt.c(DpKt.getDp(barSize))), 0.7F), brush, null, 0.0F, 6, null), composer, 0);
                         // A 4 dp gap separates the title bar from the first line bar.
-                        SpacerKt.a(PaddingKt.i(companion, Dp.l(4)), composer, 6);
-                        androidx.compose.ui.Modifier lineBar = SizeKt.i(companion, Dp.l(barSize));
+                        SpacerKt.a(PaddingKt.i(companion, DpKt.getDp(4)), composer, 6);
+                        androidx.compose.ui.Modifier lineBar = SizeKt.i(companion, DpKt.getDp(barSize));
                         float smallCorner = 10;
-                        SpacerKt.a(BackgroundKt.b(SizeKt.g(androidx.compose.ui.draw.ClipKt.a(lineBar, androidx.compose.foundation.shape.RoundedCornerShapeKt.c(Dp.l(smallCorner))), 0.3F), brush, null, 0.0F, 6, null), composer, 0);
+                        SpacerKt.a(BackgroundKt.b(SizeKt.g(androidx.compose.ui.draw.ClipKt.a(lineBar, androidx.compose.foundation.shape.RoundedCornerShapeKt.c(DpKt.getDp(smallCorner))), 0.3F), brush, null, 0.0F, 6, null), composer, 0);
                         // The gap between the two line bars reuses the 14 dp vertical inset.
-                        SpacerKt.a(PaddingKt.i(companion, Dp.l(verticalInset)), composer, 6);
-                        SpacerKt.a(BackgroundKt.b(SizeKt.g(androidx.compose.ui.draw.ClipKt.a(SizeKt.i(companion, Dp.l(barSize)), androidx.compose.foundation.shape.RoundedCornerShapeKt.c(Dp.l(smallCorner))), 0.3F), brush, null, 0.0F, 6, null), composer, 0);
+                        SpacerKt.a(PaddingKt.i(companion, DpKt.getDp(verticalInset)), composer, 6);
+                        SpacerKt.a(BackgroundKt.b(SizeKt.g(androidx.compose.ui.draw.ClipKt.a(SizeKt.i(companion, DpKt.getDp(barSize)), androidx.compose.foundation.shape.RoundedCornerShapeKt.c(DpKt.getDp(smallCorner))), 0.3F), brush, null, 0.0F, 6, null), composer, 0);
                         // Each end call must close a start opened above, in reverse order.
                         // Removing or reordering one corrupts the group structure of every later
                         // sibling.
@@ -286,7 +287,7 @@ public abstract class ShimmerKt {
                         composer.endReplaceableGroup();
                         Arrangement.f_2 sideArrangement = arrangement.getCenter();
                         androidx.compose.ui.Alignment.Horizontal sideAlignment = alignment.getEnd();
-                        androidx.compose.ui.Modifier sideModifier = PaddingKt.j(companion, Dp.l(horizontalInset), Dp.l(verticalInset));
+                        androidx.compose.ui.Modifier sideModifier = PaddingKt.j(companion, DpKt.getDp(horizontalInset), DpKt.getDp(verticalInset));
                         // Side column with a single placeholder bar
                         composer.startReplaceableGroup(-483455358);
                         // The side column is the third child of the row and uses the row's b()
@@ -318,7 +319,7 @@ public abstract class ShimmerKt {
                         composer.startReplaceableGroup(2058660585);
                         // The side bar copies the title bar's 24 dp height, 15 dp corners and 70%
                         // width.
-                        SpacerKt.a(BackgroundKt.b(SizeKt.g(androidx.compose.ui.draw.ClipKt.a(SizeKt.i(companion, Dp.l(largeBarHeight)), androidx.compose.foundation.shape.RoundedCornerShapeKt.c(Dp.l(barSize))), 0.7F), brush, null, 0.0F, 6, null), composer, 0);
+                        SpacerKt.a(BackgroundKt.b(SizeKt.g(androidx.compose.ui.draw.ClipKt.a(SizeKt.i(companion, DpKt.getDp(largeBarHeight)), androidx.compose.foundation.shape.RoundedCornerShapeKt.c(DpKt.getDp(barSize))), 0.7F), brush, null, 0.0F, 6, null), composer, 0);
                         composer.endReplaceableGroup();
                         composer.endNode();
                         composer.endReplaceableGroup();

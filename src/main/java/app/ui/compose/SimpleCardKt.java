@@ -67,6 +67,7 @@ import typography.TextAlignment;
 
 import androidx.compose.ui.unit.TextUnitKt;
 import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.DpKt;
 
 public abstract class SimpleCardKt {
 
@@ -160,16 +161,16 @@ public abstract class SimpleCardKt {
             $composer.N();
             $composer.N();
             float z2 = 16;
-            float l = Dp.l(z2);
-            float l2 = Dp.l(z2);
+            float l = DpKt.getDp(z2);
+            float l2 = DpKt.getDp(z2);
             float z3 = 4;
             // 16 dp horizontal and 4 dp vertical padding around the card.
-            Modifier modifier2 = PaddingKt.l(f, l, Dp.l(z3), l2, Dp.l(z3));
+            Modifier modifier2 = PaddingKt.l(f, l, DpKt.getDp(z3), l2, DpKt.getDp(z3));
             CardDefaults cardDefaults = CardDefaults.INSTANCE;
-            float obj23 = Dp.l(5);
+            float obj23 = DpKt.getDp(5);
             int i27 = CardDefaults.$stable;
             CardElevation cardElevation = cardDefaults.c(obj23, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, $composer, i27 << 18 | 6, 62);
-            Shape shapeC = RoundedCornerShapeKt.c(Dp.l(10));
+            Shape shapeC = RoundedCornerShapeKt.c(DpKt.getDp(10));
             Color.Companion companion = Color.Companion;
             CardColors cardColorsB = cardDefaults.b(companion.g(), 0L, companion.g(), ContentColorKt.c(companion.g(), $composer, 6), $composer, i27 << 12 | 390, 2);
             // Captured as a final copy because the lambda cannot capture the reassigned
@@ -190,11 +191,11 @@ public abstract class SimpleCardKt {
                         Modifier.Companion companion1 = Modifier.Companion;
                         Modifier background = BackgroundKt.d(companion1, Colors.instance.getCardBackground(), null, 2, null);
                         float f8 = 8;
-                        Modifier rowModifier = PaddingKt.m(background, Dp.l(f8), 0.0F, Dp.l(f8), 0.0F, 10, null);
+                        Modifier rowModifier = PaddingKt.m(background, DpKt.getDp(f8), 0.0F, DpKt.getDp(f8), 0.0F, 10, null);
                         Alignment.Companion alignment = Alignment.Companion;
                         Alignment.Vertical centerVertically = alignment.getCenterVertically();
                         Arrangement arrangement = Arrangement.INSTANCE;
-                        Arrangement.HorizontalOrVertical spacing = arrangement.n(Dp.l(f8));
+                        Arrangement.HorizontalOrVertical spacing = arrangement.n(DpKt.getDp(f8));
                         UIImage image = uIImage;
                         Function0 onClick = clickAction2;
                         LocalizedText title = localizedText;
@@ -235,7 +236,7 @@ public abstract class SimpleCardKt {
                         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                         // 70 dp image with 8 dp vertical padding; the 48 flag marks the modifier
                         // argument as static.
-                        ImageViewsKt.uiImage(image, SizeKt.t(PaddingKt.k(companion1, 0.0F, Dp.l(f8), 1, null), Dp.l(70)), null, null, null, 0.0F,
+                        ImageViewsKt.uiImage(image, SizeKt.t(PaddingKt.k(companion1, 0.0F, DpKt.getDp(f8), 1, null), DpKt.getDp(70)), null, null, null, 0.0F,
                                 null, false, $composer2, 48, 252);
                         Arrangement.HorizontalOrVertical columnArrangement = arrangement.getCenter();
                         // Weight 1 lets the text column take all the width left beside the image
@@ -270,18 +271,18 @@ public abstract class SimpleCardKt {
                         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                         Modifier titleWidth = SizeKt.h(companion1, 0.0F, 1, null);
                         float f12 = 12;
-                        float l4 = Dp.l(f12);
+                        float l4 = DpKt.getDp(f12);
                         float f2 = 2;
                         // Title gets 12 dp above and 2 dp below; the description mirrors it, with
                         // 2 dp above and 12 dp below, so the pair is centred in the row.
-                        Modifier titleModifier = PaddingKt.m(titleWidth, 0.0F, l4, 0.0F, Dp.l(f2), 5, null);
+                        Modifier titleModifier = PaddingKt.m(titleWidth, 0.0F, l4, 0.0F, DpKt.getDp(f2), 5, null);
                         TextStyleSpec.Companion textStyles = TextStyleSpec.d;
                         TextStyleSpec titleStyle = TextStylesKt.getTitleStyle(textStyles);
                         long titleSize = TextUnitKt.getSp(14);
                         TextAlignment.Companion textAlignment = TextAlignment.a;
                         TextViewsKt.localizedText(title, titleModifier, false, 0L, titleSize, null, null, null, 0L, null, null, 0L, textAlignment.b(), false, 0, null,
                                 null, titleStyle, false, $composer2, 24624, 384, 389100);
-                        Modifier descriptionModifier = PaddingKt.m(SizeKt.h(companion1, 0.0F, 1, null), 0.0F, Dp.l(f2), 0.0F, Dp.l(f12), 5, null);
+                        Modifier descriptionModifier = PaddingKt.m(SizeKt.h(companion1, 0.0F, 1, null), 0.0F, DpKt.getDp(f2), 0.0F, DpKt.getDp(f12), 5, null);
                         TextStyleSpec descriptionStyle = TextStylesKt.getDescriptionStyle(textStyles);
                         TextViewsKt.localizedText(description, descriptionModifier, false, 0L, TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, textAlignment.b(), false,
                                 0, null, null, descriptionStyle, false, $composer2, 24624, 384, 389100);
@@ -294,7 +295,7 @@ public abstract class SimpleCardKt {
                         $composer2.e(806217398);
                         // Clickable cards show a trailing arrow
                         if (onClick != null) {
-                            ImageViewsKt.uiImage(ImageExtensionsKt.fromDrawable(DrawableIds.accessory_arrow, 0, null, 3, null), SizeKt.t(companion1, Dp.l(24)), null,
+                            ImageViewsKt.uiImage(ImageExtensionsKt.fromDrawable(DrawableIds.accessory_arrow, 0, null, 3, null), SizeKt.t(companion1, DpKt.getDp(24)), null,
                                     null, null, 0.0F, null, false, $composer2, 48, 252);
                         }
                         $composer2.N();

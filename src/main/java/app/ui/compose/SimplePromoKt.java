@@ -31,6 +31,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.style.TextOverflow;
 import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.DpKt;
 import androidx.compose.ui.unit.TextUnitKt;
 
 import app.resources.ColorRes;
@@ -144,10 +145,10 @@ public abstract class SimplePromoKt {
             // The outer row fills the width with 16dp horizontal padding and 4dp vertical padding.
             Modifier modifier3 = SizeKt.fillMaxWidth$default(modifier2, 0.0f, 1, null);
             float f = 16;
-            float l = Dp.constructorImpl(f);
-            float l2 = Dp.constructorImpl(f);
+            float l = DpKt.getDp(f);
+            float l2 = DpKt.getDp(f);
             float f1 = 4;
-            Modifier modifier4 = PaddingKt.padding(modifier3, l, Dp.constructorImpl(f1), l2, Dp.constructorImpl(f1));
+            Modifier modifier4 = PaddingKt.padding(modifier3, l, DpKt.getDp(f1), l2, DpKt.getDp(f1));
             // Each layout below follows the same sequence: a replaceable group, a measure policy,
             // a node that is created on insert and reused otherwise, then the measure policy,
             // locals and key hash set on it. The end calls at the bottom must close these groups
@@ -191,9 +192,9 @@ public abstract class SimplePromoKt {
             float f2 = 8;
             // The inner row has 8dp horizontal padding, centres its children vertically and spaces
             // them 8dp apart.
-            Modifier m = PaddingKt.padding$default(modifier5, Dp.constructorImpl(f2), 0.0f, Dp.constructorImpl(f2), 0.0f, 10, null);
+            Modifier m = PaddingKt.padding$default(modifier5, DpKt.getDp(f2), 0.0f, DpKt.getDp(f2), 0.0f, 10, null);
             Alignment.Vertical centerVertically = alignment.getCenterVertically();
-            Arrangement.HorizontalOrVertical spacedBy = arrangement.spacedBy(Dp.constructorImpl(f2));
+            Arrangement.HorizontalOrVertical spacedBy = arrangement.spacedBy(DpKt.getDp(f2));
             restart.startReplaceableGroup(693286680);
             MeasurePolicy b3 = RowKt.rowMeasurePolicy(spacedBy, centerVertically, restart, 54);
             restart.startReplaceableGroup(-1323940314);
@@ -225,7 +226,7 @@ public abstract class SimplePromoKt {
             // The shift dirty >> 9 moves the image's changed bits into the first slot of the
             // callee.
             if (uIImage2 != null) {
-                ImageKt.image(uIImage2, SizeKt.size(PaddingKt.paddingSymmetric$default(companion, 0.0f, Dp.constructorImpl(f2), 1, null), Dp.constructorImpl(70)), null, null, null, 0.0f, null, false, restart, ((dirty >> 9) & 14) | 48, 252);
+                ImageKt.image(uIImage2, SizeKt.size(PaddingKt.paddingSymmetric$default(companion, 0.0f, DpKt.getDp(f2), 1, null), DpKt.getDp(70)), null, null, null, 0.0f, null, false, restart, ((dirty >> 9) & 14) | 48, 252);
             }
             restart.endReplaceableGroup();
             Arrangement.HorizontalOrVertical b6 = arrangement.getCenter();
@@ -260,9 +261,9 @@ public abstract class SimplePromoKt {
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             Modifier h = SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null);
             float f3 = 12;
-            float l3 = Dp.constructorImpl(f3);
+            float l3 = DpKt.getDp(f3);
             float f4 = 2;
-            Modifier titleModifier = PaddingKt.padding$default(h, 0.0f, l3, 0.0f, Dp.constructorImpl(f4), 5, null);
+            Modifier titleModifier = PaddingKt.padding$default(h, 0.0f, l3, 0.0f, DpKt.getDp(f4), 5, null);
             TextStyle.Companion textStyle = TextStyle.Companion;
             TextStyle a13 = TextStylesKt.captionTextStyle(textStyle);
             long titleColor = colors.getBackground();
@@ -274,7 +275,7 @@ public abstract class SimplePromoKt {
             // The bottom padding is 4dp when an action is present, because the action supplies its
             // own 12dp bottom padding. Without an action it is 12dp, so the end spacing matches
             // either way.
-            Modifier descriptionModifier = PaddingKt.padding$default(SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null), 0.0f, Dp.constructorImpl(f4), 0.0f, clickAction2 != null ? Dp.constructorImpl(f1) : Dp.constructorImpl(f3), 5, null);
+            Modifier descriptionModifier = PaddingKt.padding$default(SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null), 0.0f, DpKt.getDp(f4), 0.0f, clickAction2 != null ? DpKt.getDp(f1) : DpKt.getDp(f3), 5, null);
             TextStyle a14 = TextStylesKt.captionTextStyle(textStyle);
             TextKt.text(description, descriptionModifier, false, 0L, TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, overflow.getEllipsis(), false, 0, null, null, a14, false, restart, ((dirty >> 3) & 14) | 24576, 384, 389100);
             restart.startReplaceableGroup(-1111651594);
@@ -283,11 +284,11 @@ public abstract class SimplePromoKt {
             // a label.
             if (clickAction2 != null && actionText != null) {
                 UIImage withTint = ImageExtensionsKt.fromDrawable$default(DrawableIds.accessory_arrow, 0, null, 3, null).withTint(ColorRes.banner_action_text, UIImage.TintMode.AUTO_PREFER_TINT);
-                float l4 = Dp.constructorImpl(f1);
+                float l4 = DpKt.getDp(f1);
                 Indication ripple = RippleKt.rememberRipple(false, 0.0f, 0L, restart, 0, 7);
                 // The action is a debounced, rippled button row with 2dp top and 12dp bottom
                 // padding, and a tinted arrow drawable placed 4dp from the label.
-                DrawableWrapper.layoutWithSides(PaddingKt.padding$default(UtilComposeKt.debounceClickableWithDefaults$default(companion, 0L, false, null, Role.boxImpl(Role.Companion.getButton()), ripple, null, clickAction2, 39, null), 0.0f, Dp.constructorImpl(f4), 0.0f, Dp.constructorImpl(f3), 5, null), null, withTint, null, null, l4, ComposableLambdaKt.composableLambda(restart, 596021034, true, new Function2() {
+                DrawableWrapper.layoutWithSides(PaddingKt.padding$default(UtilComposeKt.debounceClickableWithDefaults$default(companion, 0L, false, null, Role.boxImpl(Role.Companion.getButton()), ripple, null, clickAction2, 39, null), 0.0f, DpKt.getDp(f4), 0.0f, DpKt.getDp(f3), 5, null), null, withTint, null, null, l4, ComposableLambdaKt.composableLambda(restart, 596021034, true, new Function2() {
                     public final void invoke(Composer composer3, int i10) {
                         if ((i10 & 3) == 2 && composer3.getSkipping()) {
                             composer3.skipToGroupEnd();

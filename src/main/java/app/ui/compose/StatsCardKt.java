@@ -70,6 +70,7 @@ import androidx.compose.ui.text.style.TextOverflow;
 import androidx.compose.ui.unit.Constraints;
 import androidx.compose.ui.unit.ConstraintsKt;
 import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.DpKt;
 import androidx.compose.ui.unit.TextUnitKt;
 
 public abstract class StatsCardKt {
@@ -133,7 +134,7 @@ public abstract class StatsCardKt {
             }
             // The clip comes before the background, so the fill follows the 14 dp rounded corners
             // instead of painting a square behind them.
-            Modifier cardModifier = BackgroundKt.background$default(ClipKt.clip(currentModifier, RoundedCornerShapeKt.roundedCornerShape(Dp.constructorImpl(14))), bgColor, null, 2, null);
+            Modifier cardModifier = BackgroundKt.background$default(ClipKt.clip(currentModifier, RoundedCornerShapeKt.roundedCornerShape(DpKt.getDp(14))), bgColor, null, 2, null);
             restarted.startReplaceableGroup(733328855);
             // The outer box stacks the pattern and the content, both starting at the top-start
             // unless they are aligned otherwise.
@@ -203,7 +204,7 @@ public abstract class StatsCardKt {
             ImageComposables.Image(patternImage, LayoutModifierKt.layout(layeredPattern, rememberedMeasureBlock), null, null, null, 0.0F, null, false, restarted, 0, 252);
             // Horizontal padding is 12 dp in compact mode and 20 dp otherwise. Vertical padding is
             // 12 dp in compact mode and 45 dp otherwise.
-            Modifier contentModifier = PaddingKt.padding(companion, Dp.constructorImpl(compact ? (float) 12 : 20), Dp.constructorImpl(!compact ? 45 : 12));
+            Modifier contentModifier = PaddingKt.padding(companion, DpKt.getDp(compact ? (float) 12 : 20), DpKt.getDp(!compact ? 45 : 12));
             restarted.startReplaceableGroup(733328855);
             MeasurePolicy contentPolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, restarted, 6);
             restarted.startReplaceableGroup(-1323940314);
@@ -335,13 +336,13 @@ public abstract class StatsCardKt {
             }
             Arrangement arrangement = Arrangement.INSTANCE;
             // Leaves a 22 dp gap between the image and the text column.
-            Arrangement.HorizontalOrVertical rowArrangement = arrangement.spacedBy(Dp.constructorImpl(22));
+            Arrangement.HorizontalOrVertical rowArrangement = arrangement.spacedBy(DpKt.getDp(22));
             Alignment.Companion alignments = Alignment.Companion;
             Alignment.Vertical verticalAlignment = alignments.getCenterVertically();
             Modifier.Companion companion = Modifier.Companion;
             // Only horizontal padding of 12 dp is set. The default mask leaves vertical padding at
             // its default.
-            Modifier rowModifier = PaddingKt.padding$default(companion, Dp.constructorImpl(12), 0.0F, 2, null);
+            Modifier rowModifier = PaddingKt.padding$default(companion, DpKt.getDp(12), 0.0F, 2, null);
             restarted.startReplaceableGroup(693286680);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, verticalAlignment, restarted, 54);
             restarted.startReplaceableGroup(-1323940314);
@@ -379,7 +380,7 @@ public abstract class StatsCardKt {
                 // inside the circle. The total size is 36 dp.
                 ImageComposables.Image(image,
                         SizeKt.size(PaddingKt.padding(BackgroundKt.background(companion,
-                        Colors.instance.getImageBackground(), circleShape), Dp.constructorImpl(16)), Dp.constructorImpl(36)), null, null, null, 0.0F, null, false, restarted, dirtyAll & 14,
+                        Colors.instance.getImageBackground(), circleShape), DpKt.getDp(16)), DpKt.getDp(36)), null, null, null, 0.0F, null, false, restarted, dirtyAll & 14,
                         252);
             }
             restarted.endReplaceableGroup();
@@ -476,7 +477,7 @@ public abstract class StatsCardKt {
             // The 4 dp value sets both the gap between rows and the padding inside the image
             // circle.
             float spacing = 4;
-            float spacingDp = Dp.constructorImpl(spacing);
+            float spacingDp = DpKt.getDp(spacing);
             Alignment.Companion alignments = Alignment.Companion;
             Arrangement.Vertical columnArrangement = arrangement.spacedBy(spacingDp, alignments.getCenterVertically());
             restarted.startReplaceableGroup(-483455358);
@@ -515,7 +516,7 @@ public abstract class StatsCardKt {
                 // dp for the icon itself.
                 ImageComposables.Image(image,
                         SizeKt.size(PaddingKt.padding(BackgroundKt.background(companion,
-                        Colors.instance.getImageBackground(), circleShape), Dp.constructorImpl(spacing)), Dp.constructorImpl(14)), null, null, null, 0.0F, null, false, restarted, dirtyAll & 14, 252);
+                        Colors.instance.getImageBackground(), circleShape), DpKt.getDp(spacing)), DpKt.getDp(14)), null, null, null, 0.0F, null, false, restarted, dirtyAll & 14, 252);
             }
             restarted.endReplaceableGroup();
             Colors colors = Colors.instance;

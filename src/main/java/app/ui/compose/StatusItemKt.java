@@ -40,6 +40,7 @@ import androidx.compose.runtime.SkippableUpdater;
 import androidx.compose.runtime.Updater;
 
 import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.DpKt;
 
 /**
  * Composable status block: an image, an optional headline and an optional second text, centered in
@@ -155,7 +156,7 @@ public abstract class StatusItemKt {
             float horizontalPadding = 16;
             // The 16 dp side padding is applied before the caller's modifier, so callers add to it
             // and cannot remove it.
-            Modifier columnModifier = SizeKt.h(PaddingKt.k(modifierCompanion, Dp.l(horizontalPadding), 0.0F, 2, null),
+            Modifier columnModifier = SizeKt.h(PaddingKt.k(modifierCompanion, DpKt.getDp(horizontalPadding), 0.0F, 2, null),
                     0.0F, 1, null).f(resolvedModifier);
             Alignment.Horizontal alignment = Alignment.Companion.getCenterHorizontally();
             $composer.e(-483455358);
@@ -186,11 +187,11 @@ public abstract class StatusItemKt {
             materializer.g(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
             $composer.e(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-            float bottomPadding = Dp.l(horizontalPadding);
+            float bottomPadding = DpKt.getDp(horizontalPadding);
             float spacing = 24;
             // The image gets 24 dp above it and 16 dp below it. The image's change bits are passed
             // straight through as $dirty & 0xe.
-            ImageComposables.Image(image, PaddingKt.m(modifierCompanion, 0.0F, Dp.l(spacing), 0.0F, bottomPadding, 5, null),
+            ImageComposables.Image(image, PaddingKt.m(modifierCompanion, 0.0F, DpKt.getDp(spacing), 0.0F, bottomPadding, 5, null),
                     null, null, null, 0.0F, null, false, $composer, $dirty & 0xe, 252);
             // Each optional text sits in its own group with its own key, so showing or hiding one
             // does not shift the slots of the other.
@@ -198,7 +199,7 @@ public abstract class StatusItemKt {
             if (resolvedHeadline != null) {
                 // The shifts move the headline and style change bits into the slots the text
                 // function expects. The headline is followed by an 8 dp gap.
-                TextKt.text(resolvedHeadline, PaddingKt.m(modifierCompanion, 0.0F, 0.0F, 0.0F, Dp.l(8), 7, null), false,
+                TextKt.text(resolvedHeadline, PaddingKt.m(modifierCompanion, 0.0F, 0.0F, 0.0F, DpKt.getDp(8), 7, null), false,
                         0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, resolvedStyle, false,
                         $composer, $dirty >> 6 & 0xe | 0x30, $dirty << 9 & 0x1c00000, 393212);
             }
@@ -209,7 +210,7 @@ public abstract class StatusItemKt {
                 // whatever fontStyle is. It is followed by a 24 dp bottom gap.
                 TextStyle textStyle = TextStylesKt.badgeTextStyle(TextStyle.Companion);
                 int textAlign = androidx.compose.ui.text.style.TextAlign.Companion.a();
-                TextKt.text(resolvedFont, PaddingKt.m(modifierCompanion, 0.0F, 0.0F, 0.0F, Dp.l(spacing), 7, null),
+                TextKt.text(resolvedFont, PaddingKt.m(modifierCompanion, 0.0F, 0.0F, 0.0F, DpKt.getDp(spacing), 7, null),
                         false, 0L, 0L, null, null, null, 0L, null, androidx.compose.ui.text.style.TextAlign.h(textAlign), 0L, 0, false, 0, null, null,
                         textStyle, false, $composer, $dirty >> 9 & 0xe | 0x30, 0, 392188);
             }

@@ -51,6 +51,7 @@ import androidx.compose.runtime.SkippableUpdater;
 import androidx.compose.runtime.Updater;
 
 import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.DpKt;
 
 public abstract class StepperKt {
     public static final void Stepper(final Text title, final Text description, final int value, final IntRange range, Modifier modifier, final Function1 onChange, Composer $composer, final int $changed, final int $default) {
@@ -102,9 +103,9 @@ public abstract class StepperKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(648531563, dirty, -1, "at.mobility.ui.compose.Stepper (Stepper.kt:31)");
             }
-            Modifier modifierJ = PaddingKt.j(modifierC, Dp.constructorImpl(16), Dp.constructorImpl(20));
+            Modifier modifierJ = PaddingKt.j(modifierC, DpKt.getDp(16), DpKt.getDp(20));
             Arrangement arrangement = Arrangement.INSTANCE;
-            Arrangement.HorizontalOrVertical columnSpacing = arrangement.spacedBy(Dp.constructorImpl(14));
+            Arrangement.HorizontalOrVertical columnSpacing = arrangement.spacedBy(DpKt.getDp(14));
             composerStartRestartGroup.startReplaceableGroup(-483455358);
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(columnSpacing, Alignment.Companion.getStart(), composerStartRestartGroup, 6);
             composerStartRestartGroup.startReplaceableGroup(-1323940314);
@@ -141,7 +142,7 @@ public abstract class StepperKt {
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             Modifier modifierH = androidx.compose.foundation.layout.SizeKt.h(Modifier.Companion, 0.0f, 1, null);
             Alignment.Vertical vertical = Alignment.Companion.getCenterVertically();
-            Arrangement.HorizontalOrVertical rowSpacing = arrangement.spacedBy(Dp.constructorImpl(8));
+            Arrangement.HorizontalOrVertical rowSpacing = arrangement.spacedBy(DpKt.getDp(8));
             composerStartRestartGroup.startReplaceableGroup(693286680);
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(rowSpacing, vertical, composerStartRestartGroup, 54);
             composerStartRestartGroup.startReplaceableGroup(-1323940314);

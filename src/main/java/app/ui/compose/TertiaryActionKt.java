@@ -50,6 +50,7 @@ import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.DpKt;
 import androidx.compose.ui.unit.TextUnitKt;
 
 public abstract class TertiaryActionKt {
@@ -386,8 +387,8 @@ public abstract class TertiaryActionKt {
          }
 
          int accessoryIcon = ActionIcons.accessoryIcon(currentAccessoryIconType);
-         float labelSpacingHorizontal = Dp.l(6);
-         float accessoryIconSize = Dp.l(20);
+         float labelSpacingHorizontal = DpKt.getDp(6);
+         float accessoryIconSize = DpKt.getDp(20);
          androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
          Indication indication = androidx.compose.material.ripple.RippleKt.e(false, 0.0F, 0L, $this$tertiaryActionBody_u24lambda_u246, 0, 7);
          $this$tertiaryActionBody_u24lambda_u246.e(902713603);
@@ -415,8 +416,8 @@ public abstract class TertiaryActionKt {
          // Clickable only when an onClick is set; the caller's modifier is applied inside and outside the padding.
          androidx.compose.ui.Modifier m = UtilComposeKt.themedClickable(companion, 0L, currentOnClick != null, null, null, indication, null, clickAction, 45, null)
             .f(currentModifier);
-         float horizontalPadding = Dp.l(16);
-         float verticalPadding = Dp.l(8);
+         float horizontalPadding = DpKt.getDp(16);
+         float verticalPadding = DpKt.getDp(8);
          androidx.compose.ui.Modifier combinedModifier = PaddingKt.j(m, horizontalPadding, verticalPadding).f(currentModifier);
 
          androidx.compose.runtime.internal.ComposableLambda subtitleContent;
@@ -446,7 +447,7 @@ public abstract class TertiaryActionKt {
                         // The spacer width is 20 + 6 = 26 dp, the leading icon's size plus its end
                         // padding. This lines the subtitle up under the title text. It is added
                         // only when a subtitle sits beside the icon.
-                        SpacerKt.a(SizeKt.x(SizeKt.d(androidx.compose.ui.Modifier.Companion, 0.0F, 1, null), Dp.l(accessoryIconSize + labelSpacingHorizontal)), $composer, 6);
+                        SpacerKt.a(SizeKt.x(SizeKt.d(androidx.compose.ui.Modifier.Companion, 0.0F, 1, null), DpKt.getDp(accessoryIconSize + labelSpacingHorizontal)), $composer, 6);
                      }
 
                      $composer.N();
@@ -512,7 +513,7 @@ public abstract class TertiaryActionKt {
                      if (currentIcon != null) {
                         // Here the same 26 dp indent depends only on the icon, so extra text lines
                         // up with the title whenever an icon is shown.
-                        SpacerKt.a(SizeKt.x(SizeKt.d(androidx.compose.ui.Modifier.Companion, 0.0F, 1, null), Dp.l(accessoryIconSize + labelSpacingHorizontal)), $composer, 6);
+                        SpacerKt.a(SizeKt.x(SizeKt.d(androidx.compose.ui.Modifier.Companion, 0.0F, 1, null), DpKt.getDp(accessoryIconSize + labelSpacingHorizontal)), $composer, 6);
                      }
 
                      $composer.N();
@@ -606,7 +607,7 @@ public abstract class TertiaryActionKt {
                      if (accessoryIcon != 0) {
                         ImageViewKt.imageView(
                            ImageExtensionsKt.toUIImage(accessoryIcon, ColorRes.medium),
-                           SizeKt.t($this$TertiaryAction.b(androidx.compose.ui.Modifier.Companion, androidx.compose.ui.Alignment.Companion.getCenterVertically()), Dp.l(15)),
+                           SizeKt.t($this$TertiaryAction.b(androidx.compose.ui.Modifier.Companion, androidx.compose.ui.Alignment.Companion.getCenterVertically()), DpKt.getDp(15)),
                            null,
                            null,
                            null,
@@ -742,13 +743,13 @@ public abstract class TertiaryActionKt {
             androidx.compose.runtime.ComposerKt.traceEventStart(-749077280, $dirty, -1, "at.mobility.ui.compose.TertiaryAction (TertiaryAction.kt:50)");
          }
 
-         float spaceNormal = Dp.l(10);
+         float spaceNormal = DpKt.getDp(10);
          androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
          androidx.compose.ui.Modifier fillWidth = SizeKt.h(companion, 0.0F, 1, null);
          IntrinsicSize minIntrinsic = IntrinsicSize.Min;
          // The outer row fills the width, is at least 55 dp tall, and uses min intrinsic height,
          // so children can match the tallest one. The caller's modifier is appended last.
-         androidx.compose.ui.Modifier outerModifier = SizeKt.n(androidx.compose.foundation.layout.c_2.a(fillWidth, minIntrinsic), Dp.l(55), 0.0F, 2, null).f(currentModifier);
+         androidx.compose.ui.Modifier outerModifier = SizeKt.n(androidx.compose.foundation.layout.c_2.a(fillWidth, minIntrinsic), DpKt.getDp(55), 0.0F, 2, null).f(currentModifier);
          androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
          androidx.compose.ui.Alignment.Vertical outerAlignment = alignment.getCenterVertically();
          $this$tertiaryActionFrame_u24lambda_u2410.e(693286680);
@@ -786,7 +787,7 @@ public abstract class TertiaryActionKt {
          $this$tertiaryActionFrame_u24lambda_u2410.e(2058660585);
          RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
          // Leading content and the text column are 16 dp apart and vertically centred.
-         androidx.compose.foundation.layout.Arrangement.f_2 innerArrangement = arrangement.n(Dp.l(16));
+         androidx.compose.foundation.layout.Arrangement.f_2 innerArrangement = arrangement.n(DpKt.getDp(16));
          androidx.compose.ui.Alignment.Vertical innerAlignment = alignment.getCenterVertically();
          $this$tertiaryActionFrame_u24lambda_u2410.e(693286680);
          androidx.compose.ui.layout.MeasurePolicy innerPolicy = RowKt.a(innerArrangement, innerAlignment, $this$tertiaryActionFrame_u24lambda_u2410, 54);
@@ -828,7 +829,7 @@ public abstract class TertiaryActionKt {
          // The text column takes the remaining width with 4 dp between its rows. The title,
          // subtitle and extra rows each use 10 dp spacing between their children.
          androidx.compose.ui.Modifier columnModifier = RowScope.weight$default(rowScope, companion, 1.0F, false, 2, null);
-         androidx.compose.foundation.layout.Arrangement.m_2 columnArrangement = arrangement.p(Dp.l(4), alignment.getCenterVertically());
+         androidx.compose.foundation.layout.Arrangement.m_2 columnArrangement = arrangement.p(DpKt.getDp(4), alignment.getCenterVertically());
          $this$tertiaryActionFrame_u24lambda_u2410.e(-483455358);
          androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(columnArrangement, alignment.getStart(), $this$tertiaryActionFrame_u24lambda_u2410, 6);
          $this$tertiaryActionFrame_u24lambda_u2410.e(-1323940314);

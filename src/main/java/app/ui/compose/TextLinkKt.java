@@ -62,6 +62,7 @@ import androidx.compose.ui.Modifier;
 
 import androidx.compose.ui.unit.TextUnitKt;
 import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.DpKt;
 
 public abstract class TextLinkKt {
     public static final Unit TextLink(Modifier modifier, Text label, Text linkText, UIImage icon, boolean loading,
@@ -194,7 +195,7 @@ public abstract class TextLinkKt {
             // The link text keeps a 4 dp end gap only when something follows it (an icon or the
             // spinner); with neither, the text ends flush. An icon passed while loading still
             // counts.
-            float endPadding = currentIcon == null && !loading ? Dp.of(0) : Dp.of(4);
+            float endPadding = currentIcon == null && !loading ? DpKt.getDp(0) : DpKt.getDp(4);
             Modifier.Companion companion = Modifier.companion;
             // Full-width row first, then the caller's modifier, so caller padding or size applies
             // inside that width.
@@ -274,8 +275,8 @@ public abstract class TextLinkKt {
                 labelRowMaterializer.invoke(SkippableUpdater.box(SkippableUpdater.of(restartComposer)), restartComposer,
                         0);
                 restartComposer.startReplaceableGroup(2058660585);
-                Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.k(SizeKt.i(companion, Dp.of(24)),
-                        Dp.of(16), 0.0F, 2, null);
+                Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.k(SizeKt.i(companion, DpKt.getDp(24)),
+                        DpKt.getDp(16), 0.0F, 2, null);
                 int buttonRole = Role.companion.getButton();
                 Indication ripple = RippleKt.rememberRipple(false, 0.0F, 0L, restartComposer, 0, 7);
                 // Both the label and the link stop responding to clicks while loading, so a tap
@@ -316,7 +317,7 @@ public abstract class TextLinkKt {
                         null);
                 UIImage indicatorIcon = ImageExtensionsKt.resourceImageDefaults(
                         DrawableIds.input_icon___time_link_indicator, 0, null, 3, null);
-                float spacing = Dp.of(4);
+                float spacing = DpKt.getDp(4);
                 // Copied into a final local so the lambda below can capture the label chosen for
                 // this composition.
                 final Text shownLabel = currentLabel;
@@ -398,8 +399,8 @@ public abstract class TextLinkKt {
                 linkRowMaterializer.invoke(SkippableUpdater.box(SkippableUpdater.of(restartComposer)), restartComposer,
                         0);
                 restartComposer.startReplaceableGroup(2058660585);
-                Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.k(SizeKt.i(companion, Dp.of(24)),
-                        Dp.of(16), 0.0F, 2, null);
+                Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.k(SizeKt.i(companion, DpKt.getDp(24)),
+                        DpKt.getDp(16), 0.0F, 2, null);
                 int buttonRole = Role.companion.getButton();
                 Indication ripple = RippleKt.rememberRipple(false, 0.0F, 0L, restartComposer, 0, 7);
                 Modifier clickableModifier = UtilComposeKt.clickable(paddedModifier, 0L, !loading, null,
@@ -449,7 +450,7 @@ public abstract class TextLinkKt {
                 // while loading so the two never show at once.
                 if (currentIcon != null && !loading) {
                     ImageKt.Image(currentIcon.withTint(ColorRes.medium, UIImage.TintMode.TINT),
-                            SizeKt.t(companion, Dp.of(18)), null, null, null, 0.0F, null, false, restartComposer, 48,
+                            SizeKt.t(companion, DpKt.getDp(18)), null, null, null, 0.0F, null, false, restartComposer, 48,
                             252);
                 }
                 restartComposer.endReplaceableGroup();
@@ -457,11 +458,11 @@ public abstract class TextLinkKt {
                 if (loading) {
                     // The 2 dp inset keeps the 2 dp stroke inside the 18 dp box instead of
                     // clipping at its edge.
-                    Modifier indicatorModifier = SizeKt.t(companion, Dp.of(18));
+                    Modifier indicatorModifier = SizeKt.t(companion, DpKt.getDp(18));
                     float strokeWidth = 2;
                     ProgressIndicator.circular(
-                            androidx.compose.foundation.layout.PaddingKt.i(indicatorModifier, Dp.of(strokeWidth)), 0L,
-                            Dp.of(strokeWidth), 0L, 0, restartComposer, 390, 26);
+                            androidx.compose.foundation.layout.PaddingKt.i(indicatorModifier, DpKt.getDp(strokeWidth)), 0L,
+                            DpKt.getDp(strokeWidth), 0L, 0, restartComposer, 390, 26);
                 }
                 restartComposer.endReplaceableGroup();
                 restartComposer.endReplaceableGroup();

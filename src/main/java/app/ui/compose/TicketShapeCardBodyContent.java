@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.DpKt;
 
 import app.ticketing.TextViewKt;
 
@@ -40,7 +41,7 @@ public final class TicketShapeCardBodyContent implements Function3 {
                 TextKt.text(TextViewKt.plainText("fpdskfposdkfposdkf"), null, false, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, null, false, composer, 0, 0, 524286);
             }
             composer.endReplaceableGroup();
-            float dpOf = Dp.l(4);
+            float dpOf = DpKt.getDp(4);
             Color.Companion colorCompanion = Color.Companion;
             // 54 flags the width and color as known; 28 defaults the modifier and the two floats.
             DottedLineKt.DottedLine(dpOf, colorCompanion.a(), null, 0.0f, 0.0f, composer, 54, 28);

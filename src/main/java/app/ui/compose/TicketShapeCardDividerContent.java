@@ -6,6 +6,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.DpKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -31,7 +32,7 @@ public final class TicketShapeCardDividerContent implements Function2 {
                 ComposerKt.traceEventStart(-1570410774, changed, -1, "at.mobility.ui.compose.ComposableSingletons$TicketShapeCardKt.lambda-1.<anonymous> (TicketShapeCard.kt:52)");
             }
             Modifier modifier = SizeKt.h(Modifier.Companion, 0.0f, 1, null);
-            float dpOf = Dp.l(4);
+            float dpOf = DpKt.getDp(4);
             Color.Companion colorCompanion = Color.Companion;
             // 438 flags the first three arguments as changed-known; 24 defaults the two trailing
             // floats.

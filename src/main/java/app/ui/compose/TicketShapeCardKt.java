@@ -60,6 +60,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.Updater;
 
 import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.DpKt;
 import androidx.compose.ui.unit.IntOffset;
 import androidx.compose.ui.unit.IntOffsetKt;
 import androidx.compose.ui.unit.IntSize;
@@ -187,7 +188,7 @@ public abstract class TicketShapeCardKt {
                     focusRequester2 = focusRequester;
                 }
                 if ((defaultBits & 128) != 0) {
-                    elevation2 = UtilComposeKt.cardElevation(CardDefaults.INSTANCE, Dp.l(0), composerImpl, CardDefaults.$stable | 48);
+                    elevation2 = UtilComposeKt.cardElevation(CardDefaults.INSTANCE, DpKt.getDp(0), composerImpl, CardDefaults.$stable | 48);
                     mask0 &= -29360129;
                 } else {
                     elevation2 = elevation;
@@ -205,7 +206,7 @@ public abstract class TicketShapeCardKt {
                     commandSink2 = commandSink;
                 }
                 if ((defaultBits & 512) != 0) {
-                    earSize = Dp.l(10);
+                    earSize = DpKt.getDp(10);
                 }
                 if ((defaultBits & 1024) != 0) {
                     dividerContent2 = TicketShapeCardSingletons.instance.getDividerContent();
@@ -229,7 +230,7 @@ public abstract class TicketShapeCardKt {
             composerImpl.endReplaceableGroup();
             // The shape reads the state here, so each new measurement recomposes the card with the
             // ears moved. The corners are fixed at 10dp and the ears use earSize.
-            EaredShape earedShape = new EaredShape(CornerSizeKt.b(Dp.l(10)), CornerSizeKt.b(earSize), readStateValue(measuredWidth));
+            EaredShape earedShape = new EaredShape(CornerSizeKt.b(DpKt.getDp(10)), CornerSizeKt.b(earSize), readStateValue(measuredWidth));
             final Function2 divider = dividerContent2;
             ComposableLambda cardContent = ComposableLambdaKt.composableLambda(composerImpl, 1389815819, true, new Function3() {
                 // Stores the horizontal center of the divider row, in root coordinates.
@@ -291,7 +292,7 @@ public abstract class TicketShapeCardKt {
                         composer.endReplaceableGroup();
                         // The divider row is 16dp tall and fills the card width, so its center is
                         // the card's horizontal midpoint in root space.
-                        Modifier dividerModifier = SizeKt.h(SizeKt.l(modifierCompanion, Dp.l(16)), 0.0f, 1, null);
+                        Modifier dividerModifier = SizeKt.h(SizeKt.l(modifierCompanion, DpKt.getDp(16)), 0.0f, 1, null);
                         composer.startReplaceableGroup(231641352);
                         // The positioning callback is remembered once; since it captures the same
                         // state object, re-creating it would not change its behavior.

@@ -32,6 +32,7 @@ import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.DpKt;
 
 public abstract class UpgradeHeaderSectionItem {
     public static Unit onRecomposeUpgradeHeaderSectionItem(UIImage icon, Text text, androidx.compose.ui.Modifier modifier, int changed, int defaults, androidx.compose.runtime.Composer composer, int ignoredChanged) {
@@ -81,7 +82,7 @@ public abstract class UpgradeHeaderSectionItem {
                         "at.mobility.ui.compose.UpgradeHeaderSectionItem (UpgradeHeaderSectionItem.kt:25)");
             }
             // The card shape is built from 15 and is recreated on every run of the body.
-            RoundedCornerShape shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.c(Dp.l(15));
+            RoundedCornerShape shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.c(DpKt.getDp(15));
             restartComposer.startReplaceableGroup(808293311);
             Object remembered = restartComposer.rememberedValue();
             // The no-op click is created once and reused, so the card gets the same instance on
@@ -138,14 +139,14 @@ public abstract class UpgradeHeaderSectionItem {
                         cardComposer.startReplaceableGroup(2058660585);
                         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                         // The icon is sized with 24. The 48 marks its modifier argument as static.
-                        ImageComposables.Image(rowIcon, androidx.compose.foundation.layout.SizeKt.t(rowModifier, Dp.l(24)), null, null, null, 0.0F,
+                        ImageComposables.Image(rowIcon, androidx.compose.foundation.layout.SizeKt.t(rowModifier, DpKt.getDp(24)), null, null, null, 0.0F,
                                 null, false, cardComposer, 48, 252);
                         TextStyle textStyle = TextStylesKt.getTitleTextStyle(TextStyle.Companion);
                         long textColor = Colors.Companion.getBackground();
                         // The text gets padding values 4 and 6 and is limited to 1 line. Its color
                         // is the background color, which keeps it readable on the card.
                         TextComposables.Text(rowText,
-                                androidx.compose.foundation.layout.PaddingKt.m(rowModifier, Dp.l(4), 0.0F, Dp.l(6), 0.0F, 10, null),
+                                androidx.compose.foundation.layout.PaddingKt.m(rowModifier, DpKt.getDp(4), 0.0F, DpKt.getDp(6), 0.0F, 10, null),
                                 false, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, null, null, textStyle, false,
                                 cardComposer, 3120, 24576, 376820);
                         cardComposer.endReplaceableGroup();

@@ -53,6 +53,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.DpKt;
 
 /**
  * Compose-generated holder for the upgrade section header: a constraint-layout row of section
@@ -128,7 +129,7 @@ public abstract class UpgradeSectionHeaderKt {
             float horizontalPadding = 16;
             // The 16 dp start and end padding (mask 10 skips top and bottom) comes before the
             // caller's modifier, so caller padding stacks inside it.
-            androidx.compose.ui.Modifier paddedModifier = PaddingKt.m(fillWidthModifier, Dp.l(horizontalPadding), 0.0F, Dp.l(horizontalPadding), 0.0F, 10, null).f(modifier2);
+            androidx.compose.ui.Modifier paddedModifier = PaddingKt.m(fillWidthModifier, DpKt.getDp(horizontalPadding), 0.0F, DpKt.getDp(horizontalPadding), 0.0F, 10, null).f(modifier2);
             // The three remembered objects below must stay in this fixed order. Slot positions in
             // the composer decide which stored value each call gets back.
             composerStartRestartGroup.startReplaceableGroup(-270267587);
@@ -207,7 +208,7 @@ public abstract class UpgradeSectionHeaderKt {
                         float verticalPadding = 10;
                         // Row padding of 10 dp top and bottom (mask 5 skips start and end), with
                         // the row height fixed at 24 dp.
-                        androidx.compose.ui.Modifier rowModifier = SizeKt.i(PaddingKt.m(modifierCompanion, 0.0F, Dp.l(verticalPadding), 0.0F, Dp.l(verticalPadding), 5, null), Dp.l(24));
+                        androidx.compose.ui.Modifier rowModifier = SizeKt.i(PaddingKt.m(modifierCompanion, 0.0F, DpKt.getDp(verticalPadding), 0.0F, DpKt.getDp(verticalPadding), 5, null), DpKt.getDp(24));
                         composer2.startReplaceableGroup(53672744);
                         boolean refChanged = composer2.changed(component2);
                         Object startConstraints = composer2.rememberedValue();
@@ -266,7 +267,7 @@ public abstract class UpgradeSectionHeaderKt {
                             UpgradeSection section = (UpgradeSection) next;
                             // The first chip gets no start padding. Each later chip gets 8 dp of
                             // spacing before it.
-                            androidx.compose.ui.Modifier itemModifier = PaddingKt.m(androidx.compose.ui.Modifier.Companion, Dp.l(index == 0 ? (float) 0 : 8), 0.0F, 0.0F, 0.0F, 14, null);
+                            androidx.compose.ui.Modifier itemModifier = PaddingKt.m(androidx.compose.ui.Modifier.Companion, DpKt.getDp(index == 0 ? (float) 0 : 8), 0.0F, 0.0F, 0.0F, 14, null);
                             UpgradeHeaderSectionItem.upgradeHeaderSectionItem(objConsumeLocal ? ImageExtensionsKt.resourceImage$default(Drawables.chip_image_oebb_bike_tirol, 0, null, 3, null)
                                     : new UIImage.Tile(TransportIcons.routingChipIconForTypes(TransitRepository.get(context), kotlin.collections.CollectionsKt__CollectionsJVMKt.e(section.getProvider()))), TextViewKt.plainText(section.getLabel()), itemModifier,
                                     composer2, 0, 0);
@@ -290,7 +291,7 @@ public abstract class UpgradeSectionHeaderKt {
                         // label.
                         androidx.compose.ui.Modifier gradientModifier = SizeKt.x(androidx.compose.foundation.BackgroundKt.b(modifierCompanion2,
                                 Brush.Companion.b(brushCompanion, kotlin.collections.CollectionsKt__CollectionsKt.p(gradientColors), 0.0F, 0.0F, 0, 14, null), null, 0.0F, 6, null),
-                                Dp.l(50));
+                                DpKt.getDp(50));
                         composer2.startReplaceableGroup(53711546);
                         boolean refChanged2 = composer2.changed(component2);
                         Object endConstraints = composer2.rememberedValue();
@@ -335,7 +336,7 @@ public abstract class UpgradeSectionHeaderKt {
                         composer2.endReplaceableGroup();
                         composer2.endReplaceableGroup();
                         TextStyle labelStyle = TextStylesKt.headerStyle(TextStyle.Companion);
-                        androidx.compose.ui.Modifier labelModifier = PaddingKt.m(modifierCompanion2, Dp.l(8), 0.0F, 0.0F, 0.0F, 14, null);
+                        androidx.compose.ui.Modifier labelModifier = PaddingKt.m(modifierCompanion2, DpKt.getDp(8), 0.0F, 0.0F, 0.0F, 14, null);
                         // CenterConstraints does not depend on any ref, so the lambda is
                         // remembered once with no key.
                         composer2.startReplaceableGroup(53726301);

@@ -61,6 +61,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.Updater;
 
 import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.DpKt;
 
 import androidx.compose.ui.Alignment;
 
@@ -168,9 +169,9 @@ public abstract class UploadPhotosComposables {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-980552422, dirty, -1, "at.mobility.ui.compose.PhotoItem (UploadPhotosView.kt:81)");
             }
-            RoundedCornerShape roundedShape = CornerShapes.rounded(Dp.dp(10));
+            RoundedCornerShape roundedShape = CornerShapes.rounded(DpKt.getDp(10));
             Arrangement arrangement = Arrangement.instance;
-            Arrangement.Spacing spacedBy = arrangement.spacedBy(Dp.dp(16));
+            Arrangement.Spacing spacedBy = arrangement.spacedBy(DpKt.getDp(16));
             Alignment.Companion companion = Alignment.instance;
             Alignment.Vertical verticalAlignment = companion.centerVertically();
             // Every startReplaceableGroup, startReusableNode and createNode/useNode opened from
@@ -214,11 +215,11 @@ public abstract class UploadPhotosComposables {
             // Both the photo square and the icon row use this value, so thumbnail and icons line
             // up to the same 50 dp height.
             float photoSize = 50;
-            Modifier sizedModifier = androidx.compose.foundation.layout.SizeKt.t(modifierCompanion, Dp.dp(photoSize));
+            Modifier sizedModifier = androidx.compose.foundation.layout.SizeKt.t(modifierCompanion, DpKt.getDp(photoSize));
             Colors colors = Colors.instance;
             long borderColor = colors.getBorder();
             ImageComposables.Image(image,
-                    ModifierEffects.grayscale(ClipKt.clip(androidx.compose.foundation.layout.PaddingKt.i(FocusBorder.border(sizedModifier, Dp.dp(3), borderColor, roundedShape), Dp.dp(1)),
+                    ModifierEffects.grayscale(ClipKt.clip(androidx.compose.foundation.layout.PaddingKt.i(FocusBorder.border(sizedModifier, DpKt.getDp(3), borderColor, roundedShape), DpKt.getDp(1)),
                     roundedShape), isPhotoGrayscale, false, 2, null), null, null, ContentScale.instance.fit(), 0.0f, null, false, composerStartRestartGroup, ((dirty >> 3) & 14) | 24576,
                     236);
             // A null or empty Text still reaches orEmpty, so the caption slot keeps its weight in
@@ -228,9 +229,9 @@ public abstract class UploadPhotosComposables {
             TextStyleSpec textStyleCaptionTextStyle = TextStylesKt.captionTextStyle(TextStyleSpec.DEFAULT);
             TextKt.text(textValue, RowScope.weight(rowScope, modifierCompanion, 1.0f, false, 2, null), false, color, 0L, null, null, null, 0L, null, null, 0L, overflow,
                     false, 2, null, null, textStyleCaptionTextStyle, false, composerStartRestartGroup, (dirty >> 6) & 7168, 24960, 372724);
-            Arrangement.Spacing iconSpacing = arrangement.spacedBy(Dp.dp(4));
+            Arrangement.Spacing iconSpacing = arrangement.spacedBy(DpKt.getDp(4));
             Alignment.Vertical iconAlignment = companion.centerVertically();
-            Modifier iconRowModifier = androidx.compose.foundation.layout.SizeKt.n(modifierCompanion, 0.0f, Dp.dp(photoSize), 1, null);
+            Modifier iconRowModifier = androidx.compose.foundation.layout.SizeKt.n(modifierCompanion, 0.0f, DpKt.getDp(photoSize), 1, null);
             composerStartRestartGroup.startReplaceableGroup(693286680);
             MeasurePolicy iconRowMeasurePolicy = RowMeasurePolicy.measurePolicyFor(iconSpacing, iconAlignment, composerStartRestartGroup, 54);
             composerStartRestartGroup.startReplaceableGroup(-1323940314);
@@ -265,13 +266,13 @@ public abstract class UploadPhotosComposables {
             if (onRefreshClicked != null) {
                 ImageComposables.Image(ImageExtensionsKt.imageFromResource(DrawableIds.tertiary_refresh, 0, null, 3, null),
                         androidx.compose.foundation.layout.SizeKt.t(androidx.compose.foundation.layout.PaddingKt.i(UtilComposeKt.debounceClickableWithDefaults(modifierCompanion,
-                        0L, false, null, null, Ripples.rememberRipple(false, 0.0f, 0L, composerStartRestartGroup, 0, 7), null, onRefreshClicked, 47, null), Dp.dp(14)),
-                        Dp.dp(20)), null, null, null, 0.0f, null, false, composerStartRestartGroup, 0, 252);
+                        0L, false, null, null, Ripples.rememberRipple(false, 0.0f, 0L, composerStartRestartGroup, 0, 7), null, onRefreshClicked, 47, null), DpKt.getDp(14)),
+                        DpKt.getDp(20)), null, null, null, 0.0f, null, false, composerStartRestartGroup, 0, 252);
             }
             composerStartRestartGroup.endReplaceableGroup();
             ImageComposables.Image(ImageExtensionsKt.imageFromResource(DrawableIds.accessory_delete, 0, null, 3, null),
                     androidx.compose.foundation.layout.SizeKt.t(androidx.compose.foundation.layout.PaddingKt.i(UtilComposeKt.debounceClickableWithDefaults(modifierCompanion, 0L,
-                    false, null, null, Ripples.rememberRipple(false, 0.0f, 0L, composerStartRestartGroup, 0, 7), null, onDeleteClicked, 47, null), Dp.dp(14)), Dp.dp(20)),
+                    false, null, null, Ripples.rememberRipple(false, 0.0f, 0L, composerStartRestartGroup, 0, 7), null, onDeleteClicked, 47, null), DpKt.getDp(14)), DpKt.getDp(20)),
                     null, null, null, 0.0f, ColorFilter.Companion.tint(ColorFilter.companion, colors.getDestructive(), 0, 2, null), false, composerStartRestartGroup, 1572864, 188);
             composerStartRestartGroup.endReplaceableGroup();
             composerStartRestartGroup.endNode();
@@ -357,8 +358,8 @@ public abstract class UploadPhotosComposables {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-352092643, dirty, -1, "at.mobility.ui.compose.UseCameraAction (UploadPhotosView.kt:36)");
             }
-            RoundedCornerShape roundedShape = CornerShapes.rounded(Dp.dp(10));
-            Arrangement.Spacing spacedBy = Arrangement.instance.spacedBy(Dp.dp(16));
+            RoundedCornerShape roundedShape = CornerShapes.rounded(DpKt.getDp(10));
+            Arrangement.Spacing spacedBy = Arrangement.instance.spacedBy(DpKt.getDp(16));
             Alignment.Vertical verticalAlignment = Alignment.instance.centerVertically();
             composerStartRestartGroup.startReplaceableGroup(693286680);
             MeasurePolicy rowMeasurePolicy = RowMeasurePolicy.measurePolicyFor(spacedBy, verticalAlignment, composerStartRestartGroup, 54);
@@ -392,11 +393,11 @@ public abstract class UploadPhotosComposables {
             ColorFilter.Companion colorFilterCompanion = ColorFilter.companion;
             Colors colors = Colors.instance;
             ColorFilter colorFilterTint = ColorFilter.Companion.tint(colorFilterCompanion, colors.getOnPrimary(), 0, 2, null);
-            Modifier sizedModifier = androidx.compose.foundation.layout.SizeKt.t(Modifier.Empty, Dp.dp(50));
+            Modifier sizedModifier = androidx.compose.foundation.layout.SizeKt.t(Modifier.Empty, DpKt.getDp(50));
             long borderColor = colors.getBorder();
             ImageComposables.Image(cameraImage,
-                    UtilComposeKt.debounceClickableWithDefaults(androidx.compose.foundation.layout.PaddingKt.i(ClipKt.clip(FocusBorder.border(sizedModifier, Dp.dp(3), borderColor, roundedShape), roundedShape),
-                    Dp.dp(8)), 0L, false, null, null, Ripples.rememberRipple(false, 0.0f, 0L, composerStartRestartGroup, 0, 7), null, onClick, 47, null), null,
+                    UtilComposeKt.debounceClickableWithDefaults(androidx.compose.foundation.layout.PaddingKt.i(ClipKt.clip(FocusBorder.border(sizedModifier, DpKt.getDp(3), borderColor, roundedShape), roundedShape),
+                    DpKt.getDp(8)), 0L, false, null, null, Ripples.rememberRipple(false, 0.0f, 0L, composerStartRestartGroup, 0, 7), null, onClick, 47, null), null,
                     null, null, 0.0f, colorFilterTint, false, composerStartRestartGroup, 1572864, 188);
             // The caption is put in its own group so that adding or removing it does not shift
             // other slots.

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.DpKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -34,7 +35,7 @@ public final class ZalraBexDividerContent implements Function2 {
             // The 0.0f, 1, null arguments take the default fraction through the synthetic
             // default-mask call.
             Modifier modifier = SizeKt.h(Modifier.Companion, 0.0f, 1, null);
-            float dpOf = Dp.l(4);
+            float dpOf = DpKt.getDp(4);
             Colors colors = Colors.instance;
             // 438 encodes the changed state of the first three arguments; 24 marks the trailing
             // two floats as defaulted.

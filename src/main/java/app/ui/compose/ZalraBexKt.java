@@ -94,6 +94,7 @@ import androidx.compose.runtime.Updater;
 import androidx.compose.ui.text.style.TextAlign;
 
 import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.DpKt;
 
 /**
  * Composable building blocks for a ticket preview card: header, body with image, expired overlay,
@@ -127,16 +128,16 @@ public abstract class ZalraBexKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1301246121, $dirty, -1, "at.mobility.ui.compose.ExpiredTicketOverlay (ZalraBex.kt:209)");
             }
-            RoundedCornerShape shape = RoundedCornerShapeKt.c(Dp.l(10));
+            RoundedCornerShape shape = RoundedCornerShapeKt.c(DpKt.getDp(10));
             // If neither flag is set, the expired text is used as well, so the overlay always has
             // a label.
             Text text = isValid ? TextViewKt.fromResource(StringResourceIds.ticket_preview_expired)
                     : canceled ? TextViewKt.fromResource(StringResourceIds.ticket_preview_canceled) : TextViewKt.fromResource(StringResourceIds.ticket_preview_expired);
             // Width is capped at half the screen width in dp. For example, a 400dp screen gives a
             // 200dp overlay.
-            float maxWidth = Dp.l(((Configuration) $composer.m(AndroidCompositionLocals_androidKt.f())).screenWidthDp / 2);
+            float maxWidth = DpKt.getDp(((Configuration) $composer.m(AndroidCompositionLocals_androidKt.f())).screenWidthDp / 2);
             Modifier.Companion modifier = Modifier.Companion;
-            float borderWidth = Dp.l(1);
+            float borderWidth = DpKt.getDp(1);
             Colors colors = Colors.instance;
             // The border is applied before the background and both use the same 10dp shape, so the
             // stroke and fill share the rounded corners.
@@ -183,7 +184,7 @@ public abstract class ZalraBexKt {
             SpacerKt.a(SizeKt.i(modifier, ComponentSizes.instance.getSm()), $composer, 6);
             int tertiaryAlign = TextAlign.Companion.a();
             TextStyle textStyle = TextStylesKt.overlayLabel(TextStyle.Companion);
-            StyledTextKt.styledText(text, PaddingKt.k(modifier, Dp.l(16), 0.0f, 2, null), false, 0L, 0L, null,
+            StyledTextKt.styledText(text, PaddingKt.k(modifier, DpKt.getDp(16), 0.0f, 2, null), false, 0L, 0L, null,
                     null, null, 0L, null, TextAlign.h(tertiaryAlign), 0L, 0, false, 0, null, null, textStyle, false, $composer, 48, 0, 392188);
             // The end calls close, in reverse order, the groups and node opened above. Removing or
             // reordering any of them unbalances the composer's slot table.
@@ -319,7 +320,7 @@ public abstract class ZalraBexKt {
                 ComposerKt.traceEventStart(-763215961, $dirty, -1, "at.mobility.ui.compose.TicketHeader (ZalraBex.kt:164)");
             }
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier paddedModifier = PaddingKt.i(modifier, Dp.l(16));
+            Modifier paddedModifier = PaddingKt.i(modifier, DpKt.getDp(16));
             $composer.e(693286680);
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), $composer, 0);
             $composer.e(-1323940314);
@@ -359,7 +360,7 @@ public abstract class ZalraBexKt {
             $composer.e(-222019754);
             if (headerIcon != null) {
                 // Only the icon height is fixed at 25dp. Width follows the image.
-                ImageComposables.image(headerIcon, SizeKt.n(modifier, 0.0F, Dp.l(25), 1, null), null, null, null,
+                ImageComposables.image(headerIcon, SizeKt.n(modifier, 0.0F, DpKt.getDp(25), 1, null), null, null, null,
                         0.0F, null, false, $composer, 48, 252);
             }
             $composer.N();
@@ -457,8 +458,8 @@ public abstract class ZalraBexKt {
                 ComposerKt.traceEventStart(695690380, $dirty, -1, "at.mobility.ui.compose.ZalraBex (ZalraBex.kt:57)");
             }
             float borderWidth = 1;
-            BorderStroke border = BorderStrokeKt.a(Dp.l(borderWidth), Colors.instance.getOutline());
-            CardElevation elevation = CardStyleKt.ticketElevation(CardDefaults.INSTANCE, Dp.l(borderWidth), $composer, CardDefaults.$stable | 0x30);
+            BorderStroke border = BorderStrokeKt.a(DpKt.getDp(borderWidth), Colors.instance.getOutline());
+            CardElevation elevation = CardStyleKt.ticketElevation(CardDefaults.INSTANCE, DpKt.getDp(borderWidth), $composer, CardDefaults.$stable | 0x30);
             $composer.e(538554928);
             // The click lambda is remembered, so the same instance is reused across recompositions
             // and does not trigger extra work in the card.
@@ -511,7 +512,7 @@ public abstract class ZalraBexKt {
                         float spacing = 16;
                         // Vertical padding of 16dp applies only to the top and bottom of the body
                         // column.
-                        Modifier paddedModifier = PaddingKt.k(baseModifier, 0.0F, Dp.l(spacing), 1, null);
+                        Modifier paddedModifier = PaddingKt.k(baseModifier, 0.0F, DpKt.getDp(spacing), 1, null);
                         composer2.startReplaceableGroup(-483455358);
                         Arrangement.m_2 verticalArrangement = Arrangement.INSTANCE.getTop();
                         Alignment.Companion alignment = Alignment.Companion;
@@ -581,7 +582,7 @@ public abstract class ZalraBexKt {
                             // bottom, but none on top.
                             ImageComposables.image(image,
                                     SizeKt.h(PaddingKt.m(baseModifier,
-                                    Dp.l(spacing), 0.0F, Dp.l(spacing), Dp.l(spacing), 2, null), 0.0F, 1, null), null, null,
+                                    DpKt.getDp(spacing), 0.0F, DpKt.getDp(spacing), DpKt.getDp(spacing), 2, null), 0.0F, 1, null), null, null,
                                     ContentScale.Companion.getFillWidth(), 0.0F, null, false, composer2, 24624, 236);
                             // The overlay is shown centered over the image while the ticket is
                             // expired or canceled, and fades in and out as the flag changes.
@@ -599,7 +600,7 @@ public abstract class ZalraBexKt {
                             if (trip != null) {
                                 Text tripTitle = TextViewKt.fromString(trip.getTitle());
                                 TextStyle textStyle = TextStylesKt.sectionTitle(TextStyle.Companion);
-                                StyledTextKt.styledText(tripTitle, PaddingKt.k(baseModifier, Dp.l(spacing), 0.0F, 2, null),
+                                StyledTextKt.styledText(tripTitle, PaddingKt.k(baseModifier, DpKt.getDp(spacing), 0.0F, 2, null),
                                         false, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null,
                                         textStyle, true, composer2, 48, 100663296, 131068);
                                 TicketTripKt.ticketTrip(trip, null, composer2, TicketTrip.$stable, 2);
@@ -701,7 +702,7 @@ public abstract class ZalraBexKt {
             SpacerKt.a(SizeKt.i(modifier, sizes.getSm()), $composer, 6);
             Modifier fullWidthModifier = SizeKt.h(modifier, 0.0F, 1, null);
             // Dash length is 4dp. The divider takes the divider color and full width.
-            DashedDividerKt.dashedDivider(Dp.l(4), Colors.instance.getDivider(), fullWidthModifier, 0.0F, 0.0F, $composer, 438, 24);
+            DashedDividerKt.dashedDivider(DpKt.getDp(4), Colors.instance.getDivider(), fullWidthModifier, 0.0F, 0.0F, $composer, 438, 24);
             SpacerKt.a(SizeKt.i(modifier, sizes.getSm()), $composer, 6);
             $composer.N();
             $composer.O();

@@ -110,7 +110,7 @@ public abstract class BasicThreeLinesKt {
             // The row fills the available width, is at least 65 dp tall, and has 16 dp horizontal
             // and 8 dp vertical padding.
             Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.j(SizeKt.k(SizeKt.h(currentModifier, 0.0F, 1, null),
-                    androidx.compose.ui.unit.Dp.l(65), 0.0F, 2, null), androidx.compose.ui.unit.Dp.l(16), androidx.compose.ui.unit.Dp.l(8));
+                    androidx.compose.ui.unit.DpKt.getDp(65), 0.0F, 2, null), androidx.compose.ui.unit.DpKt.getDp(16), androidx.compose.ui.unit.DpKt.getDp(8));
             androidx.compose.ui.Alignment.Companion alignments = androidx.compose.ui.Alignment.Companion;
             androidx.compose.ui.Alignment.Vertical rowAlignment = alignments.getCenterVertically();
             // The group keys opened here are closed in reverse order by the N and O calls after
@@ -224,7 +224,7 @@ public abstract class BasicThreeLinesKt {
                         androidx.compose.foundation.layout.RowScopeInstance innerRowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
                         // The leading content sits centred in an 80 by 60 dp box, followed by an 8
                         // dp spacer that separates it from the text column.
-                        Modifier boxModifier = SizeKt.u(modifierCompanion, androidx.compose.ui.unit.Dp.l(80), androidx.compose.ui.unit.Dp.l(60));
+                        Modifier boxModifier = SizeKt.u(modifierCompanion, androidx.compose.ui.unit.DpKt.getDp(80), androidx.compose.ui.unit.DpKt.getDp(60));
                         androidx.compose.ui.Alignment boxAlignment = innerAlignments.getCenter();
                         leadingComposer.startReplaceableGroup(733328855);
                         androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(boxAlignment, false, leadingComposer, 6);
@@ -258,7 +258,7 @@ public abstract class BasicThreeLinesKt {
                         leadingComposer.endNode();
                         leadingComposer.endReplaceableGroup();
                         leadingComposer.endReplaceableGroup();
-                        androidx.compose.foundation.layout.SpacerKt.a(SizeKt.x(modifierCompanion, androidx.compose.ui.unit.Dp.l(8)), leadingComposer, 6);
+                        androidx.compose.foundation.layout.SpacerKt.a(SizeKt.x(modifierCompanion, androidx.compose.ui.unit.DpKt.getDp(8)), leadingComposer, 6);
                         leadingComposer.endReplaceableGroup();
                         leadingComposer.endNode();
                         leadingComposer.endReplaceableGroup();
@@ -395,7 +395,7 @@ public abstract class BasicThreeLinesKt {
                         // Without trailing content neither the 8 dp spacer nor the stack is
                         // emitted, and the top row spans the full width.
                         if (trailingContent != null) {
-                            androidx.compose.foundation.layout.SpacerKt.a(SizeKt.x(innerModifierCompanion, androidx.compose.ui.unit.Dp.l(8)), rowComposer, 6);
+                            androidx.compose.foundation.layout.SpacerKt.a(SizeKt.x(innerModifierCompanion, androidx.compose.ui.unit.DpKt.getDp(8)), rowComposer, 6);
                             Function2 trailing = trailingContent;
                             rowComposer.startReplaceableGroup(472534566);
                             // The measure policy is a singleton, but it is still stored in the
@@ -491,7 +491,7 @@ public abstract class BasicThreeLinesKt {
             group.endReplaceableGroup();
             group.endReplaceableGroup();
             // A 4 dp gap separates the top row from the middle row.
-            androidx.compose.foundation.layout.SpacerKt.a(SizeKt.i(modifierCompanion, androidx.compose.ui.unit.Dp.l(4)), group, 6);
+            androidx.compose.foundation.layout.SpacerKt.a(SizeKt.i(modifierCompanion, androidx.compose.ui.unit.DpKt.getDp(4)), group, 6);
             androidx.compose.material3.TextKt.a(TextStylesKt.bodyStyle(textStyles), androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(group, -1425718074, true, new Function2() {
                 public final void invoke(Composer rowComposer, int rowChanged) {
                     if ((rowChanged & 3) == 2 && rowComposer.getSkipping()) {

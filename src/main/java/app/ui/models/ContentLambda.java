@@ -69,7 +69,7 @@ public final class ContentLambda implements Function2 {
             composer.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
             // This 4 dp spacer separates the bottom row from the middle row above it.
-            androidx.compose.foundation.layout.SpacerKt.a(SizeKt.i(modifierCompanion, androidx.compose.ui.unit.Dp.l(4)), composer, 6);
+            androidx.compose.foundation.layout.SpacerKt.a(SizeKt.i(modifierCompanion, androidx.compose.ui.unit.DpKt.getDp(4)), composer, 6);
             androidx.compose.ui.Alignment.Vertical centerVertically = alignments.getCenterVertically();
             composer.startReplaceableGroup(693286680);
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangements.getStart(), centerVertically, composer, 48);

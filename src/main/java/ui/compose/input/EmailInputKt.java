@@ -33,6 +33,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.DpKt;
 
 public abstract class EmailInputKt {
    public static Unit invokeRestart(String value, Function1 onTextChange, androidx.compose.ui.Modifier modifier, PersistentSet inputTypes, Text placeholder, KeyboardOptions keyboardOptions, int $changed, int $default, Composer $composer, int changed) {
@@ -186,7 +187,7 @@ public abstract class EmailInputKt {
                0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composer,
                100884480, 432, 0, 0, 3072, 2147477199, 4095);
          // The field has rounded corners of 15 dp.
-         androidx.compose.foundation.shape.RoundedCornerShape shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.c(Dp.l(15));
+         androidx.compose.foundation.shape.RoundedCornerShape shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.c(DpKt.getDp(15));
          // The placeholder is captured in a final local so the composable lambda can read it. A
          // null placeholder draws nothing.
          final Text placeholderText = currentPlaceholder;

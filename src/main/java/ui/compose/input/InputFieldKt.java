@@ -45,6 +45,7 @@ import text.Text;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.DpKt;
 
 /**
  * Composable input fields for the form screens. Each entry point follows the restart-group
@@ -355,7 +356,7 @@ public abstract class InputFieldKt {
                 }
                 if ((defaults & 0x80) != 0) {
                     // The default outline has 15dp rounded corners.
-                    currentShape = RoundedCornerShapeKt.roundedCorner(Dp.of(15));
+                    currentShape = RoundedCornerShapeKt.roundedCorner(DpKt.getDp(15));
                     dirty &= 0xfe3fffff;
                     currentLabel = defaultedLabel;
                 } else {

@@ -23,6 +23,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.DpKt;
 
 public abstract class PasswordInputKt {
     /**
@@ -151,7 +152,7 @@ public abstract class PasswordInputKt {
                     0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
                     0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
                     restartComposer, 100884480, 432, 0, 0, 3072, 2147477199, 4095);
-            androidx.compose.foundation.shape.RoundedCornerShape shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.c(Dp.l(15));
+            androidx.compose.foundation.shape.RoundedCornerShape shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.c(DpKt.getDp(15));
             // The text is drawn in plain form while visible, otherwise masked with the
             // transformation's default mask character.
             VisualTransformation visualTransformation = isVisible(mutableState) ? VisualTransformation.Companion.getNone() : new r1.H_2((char) 0, 1, null);

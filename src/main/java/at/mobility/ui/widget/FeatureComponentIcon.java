@@ -16,6 +16,7 @@ import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.DpKt;
 
 import app.ticketing.UIImage;
 import app.ui.compose.ImageComposables;
@@ -49,7 +50,7 @@ public final class FeatureComponentIcon implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(196704441, $changed, -1, "at.mobility.ui.widget.FeatureComponent.<anonymous>.<anonymous>.<anonymous> (FeatureView.kt:83)");
             }
-            Modifier modifier = SizeKt.size(Modifier.Companion, Dp.constructorImpl(15));
+            Modifier modifier = SizeKt.size(Modifier.Companion, DpKt.getDp(15));
             Alignment center = Alignment.Companion.getCenter();
             Feature iconFeature = feature;
             $composer.startReplaceableGroup(733328855);

@@ -24,6 +24,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.DpKt;
 
 import common.Text;
 import app.ui.compose.AlignedContentKt;
@@ -107,7 +108,7 @@ public abstract class FeatureComponentKt {
             TextStyle textStyleSpec = textStyle;
             // Only the bottom edge gets padding. The mask 7 leaves start, top and end at their
             // defaults.
-            UtilComposeKt.container(PaddingKt.padding$default(modifier, 0.0f, 0.0f, 0.0f, Dp.constructorImpl(12), 7, null), null, false,
+            UtilComposeKt.container(PaddingKt.padding$default(modifier, 0.0f, 0.0f, 0.0f, DpKt.getDp(12), 7, null), null, false,
                     ComposableLambdaKt.composableLambda(composerR, -1656430706, true, new Function2() {
                 public final void invoke(Composer composer3, int i8) {
                     if ((i8 & 3) == 2 && composer3.getSkipping()) {
@@ -150,7 +151,7 @@ public abstract class FeatureComponentKt {
                         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                         AlignedContentKt.TextAlignedContent(textStyleSpec2, null, ComposableLambdaKt.composableLambda(composer3, 196704441, true, new FeatureComponentIcon(rowFeature)), composer3, 384, 2);
                         // 8 dp gap between the icon and the text.
-                        SpacerKt.Spacer(SizeKt.width(modifierCompanion, Dp.constructorImpl(8)), composer3, 6);
+                        SpacerKt.Spacer(SizeKt.width(modifierCompanion, DpKt.getDp(8)), composer3, 6);
                         Text text = rowFeature.getText();
                         String color = rowFeature.getColor();
                         Color parsedColor;
