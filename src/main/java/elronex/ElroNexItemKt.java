@@ -311,7 +311,7 @@ public abstract class ElroNexItemKt {
             Modifier.Companion companion = Modifier.Companion;
             // Fixed 8 dp width gap between the control and the text column.
             DividerKt.draw(androidx.compose.foundation.layout.SizeKt.q(companion, DpKt.getDp(8)), restartComposer, 6);
-            Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.h(companion, 0.0f, 1, null);
+            Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null);
             restartComposer.startReplaceableGroup(-483455358);
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy columnPolicy = ColumnKt.measurePolicy(arrangement.getTop(), Alignment.Companion.getStart(), restartComposer, 0);

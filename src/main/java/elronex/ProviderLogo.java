@@ -65,7 +65,7 @@ public final class ProviderLogo implements Function3 {
         // cases, and the surrounding group in the caller absorbs that difference.
         if (image != null) {
             companion = Modifier.Companion;
-            Modifier logoModifier = androidx.compose.foundation.layout.SizeKt.l(androidx.compose.foundation.layout.SizeKt.h(companion, 0.0f, 1, null), DpKt.getDp(25));
+            Modifier logoModifier = androidx.compose.foundation.layout.SizeKt.l(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null), DpKt.getDp(25));
             composer.startReplaceableGroup(733328855);
             // A top-start box that does not propagate minimum constraints to its child.
             MeasurePolicy boxPolicy = BoxKt.measurePolicy(Alignment.Companion.getTopStart(), false, composer, 0);

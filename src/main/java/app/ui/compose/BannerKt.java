@@ -154,7 +154,7 @@ public abstract class BannerKt {
                         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                             androidx.compose.runtime.ComposerKt.traceEventStart(722257826, contentChanged, -1, "at.mobility.ui.compose.Banner.<anonymous> (Banner.kt:124)");
                         }
-                        androidx.compose.ui.Modifier fillWidth = SizeKt.h(androidx.compose.ui.Modifier.Companion, 0.0F, 1, null);
+                        androidx.compose.ui.Modifier fillWidth = SizeKt.fillMaxWidth$default(androidx.compose.ui.Modifier.Companion, 0.0F, 1, null);
                         boolean iconShown = capturedHasIcon;
                         ButtonStyle contentStyle = capturedStyle;
                         Function0 contentOnClick = capturedOnClick;
@@ -375,7 +375,7 @@ public abstract class BannerKt {
             }
             float cornerRadius = DpKt.getDp(10);
             androidx.compose.foundation.shape.RoundedCornerShape shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.c(cornerRadius);
-            androidx.compose.ui.Modifier shapeModifier = PaddingKt.j(SizeKt.h(androidx.compose.ui.Modifier.Companion, 0.0F, 1, null), DpKt.getDp(16), DpKt.getDp(8));
+            androidx.compose.ui.Modifier shapeModifier = PaddingKt.j(SizeKt.fillMaxWidth$default(androidx.compose.ui.Modifier.Companion, 0.0F, 1, null), DpKt.getDp(16), DpKt.getDp(8));
             // The ripple and click handler are attached only for a non-null onClick. With null the
             // shape is inert.
             if (currentOnClick != null) {

@@ -113,7 +113,7 @@ public abstract class BottomSheetArtworkKt {
             }
             // fillMaxWidth is applied before the padding, so the content sits 16 dp inside each
             // side.
-            Modifier paddedModifier = PaddingKt.m(SizeKt.h(modifier2, 0.0f, 1, null), DpKt.getDp(16), topPadding2, DpKt.getDp(16), 0.0f, 8, null);
+            Modifier paddedModifier = PaddingKt.m(SizeKt.fillMaxWidth$default(modifier2, 0.0f, 1, null), DpKt.getDp(16), topPadding2, DpKt.getDp(16), 0.0f, 8, null);
             Alignment.Companion alignment = Alignment.Companion;
             Alignment contentAlignment = centered2 ? alignment.getCenter() : alignment.getTopStart();
             restartComposer.startReplaceableGroup(733328855);

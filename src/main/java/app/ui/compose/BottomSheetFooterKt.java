@@ -329,7 +329,7 @@ public abstract class BottomSheetFooterKt {
             SpacerKt.a(BackgroundKt.b(gradientModifier,
                     Brush.Companion.g(brushCompanion, colorStops, 0.0F, 0.0F, 0, 14, null), null, 0.0F, 6, null),
                     $composer, 0);
-            Modifier surfaceModifier = SizeKt.h(modifierCompanion, 0.0F, 1, null);
+            Modifier surfaceModifier = SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null);
             $composer.e(1762213839);
             // With the light setting the surface is transparent and only the gradient marks the
             // footer. The dark setting fills it with the same theme color the gradient ends on.

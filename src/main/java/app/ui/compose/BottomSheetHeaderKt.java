@@ -148,7 +148,7 @@ public abstract class BottomSheetHeaderKt {
                   }
                   // The box fills the full width and uses the value 72 for its height, whatever
                   // the caller's modifier sets.
-                  androidx.compose.ui.Modifier boxModifier = SizeKt.i(SizeKt.h(headerModifier, 0.0F, 1, null), DpKt.getDp(72));
+                  androidx.compose.ui.Modifier boxModifier = SizeKt.i(SizeKt.fillMaxWidth$default(headerModifier, 0.0F, 1, null), DpKt.getDp(72));
                   Alignment.Companion alignment = Alignment.Companion;
                   Alignment contentAlignment = alignment.getBottomCenter();
                   boolean separatorShown = showSeparator;
@@ -236,7 +236,7 @@ public abstract class BottomSheetHeaderKt {
                      }
                      Function0 cancelClick = (Function0) onCancel;
                      composer.endReplaceableGroup();
-                     IconButtonKt.a(cancelClick, SizeKt.d(modifierCompanion, 0.0F, 1, null), false, null, null, ComposeSingletons.INSTANCE.getCancelButtonContent(), composer, 196656, 28);
+                     IconButtonKt.a(cancelClick, SizeKt.fillMaxHeight$default(modifierCompanion, 0.0F, 1, null), false, null, null, ComposeSingletons.INSTANCE.getCancelButtonContent(), composer, 196656, 28);
                   }
                   composer.endReplaceableGroup();
                   composer.startReplaceableGroup(752879498);
@@ -305,7 +305,7 @@ public abstract class BottomSheetHeaderKt {
                   // The separator is drawn after the row, still inside the outer box, across the
                   // full width.
                   if (separatorShown) {
-                     t0.A0_2.b(SizeKt.h(modifierCompanion, 0.0F, 1, null), 0L, 0L, 0, composer, 6, 14);
+                     t0.A0_2.b(SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null), 0L, 0L, 0, composer, 6, 14);
                   }
                   composer.endReplaceableGroup();
                   composer.endReplaceableGroup();

@@ -245,7 +245,7 @@ public abstract class DataSummaryItemKt {
             // clickable wraps the caller's modifier first, so the whole padded area, including the
             // padding, reacts to taps.
             Modifier clickableModifier = UtilComposeKt.clickable(modifier2, 0L, false, null, null, null, onClick, 31, null);
-            Modifier fillModifier = SizeKt.h(clickableModifier, 0.0F, 1, null);
+            Modifier fillModifier = SizeKt.fillMaxWidth$default(clickableModifier, 0.0F, 1, null);
             float outerPadding = 16;
             float startPadding = DpKt.getDp(outerPadding);
             float endPadding = DpKt.getDp(outerPadding);

@@ -93,7 +93,7 @@ public abstract class DottedLineKt {
             }
             // Full width, with height equal to the stroke width, so a round cap of that width fits
             // vertically.
-            Modifier modifier3 = SizeKt.i(SizeKt.h(modifier2, 0.0f, 1, null), strokeWidth);
+            Modifier modifier3 = SizeKt.i(SizeKt.fillMaxWidth$default(modifier2, 0.0f, 1, null), strokeWidth);
             composer2.startReplaceableGroup(511454867);
             // The cached draw block is rebuilt when dash, stroke width, gap or color changed
             boolean invalid$iv = (($dirty & 57344) == 16384) | (($dirty & 14) == 4) | (((($dirty & 7168) ^ 3072) > 2048 && composer2.changed(gap)) || ($dirty & 3072) == 2048) | (($dirty & 112) == 32);

@@ -371,7 +371,7 @@ public abstract class GenericUiKt {
             composerStartRestartGroup.endReplaceableGroup();
             composerStartRestartGroup.startReplaceableGroup(1142600729);
             if (text2 != null) {
-                androidx.compose.ui.Modifier modifierH = SizeKt.h(androidx.compose.ui.Modifier.Companion, 0.0F, 1, null);
+                androidx.compose.ui.Modifier modifierH = SizeKt.fillMaxWidth$default(androidx.compose.ui.Modifier.Companion, 0.0F, 1, null);
                 float horizontalPadding = 32;
                 androidx.compose.ui.Modifier modifierM = PaddingKt.m(modifierH, androidx.compose.ui.unit.DpKt.getDp(horizontalPadding), 0.0F, androidx.compose.ui.unit.DpKt.getDp(horizontalPadding),
                         androidx.compose.ui.unit.DpKt.getDp(10), 2, null);

@@ -661,7 +661,7 @@ public abstract class OfferSummaryCard {
                         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                             androidx.compose.runtime.ComposerKt.traceEventStart(-245727053, $changed2, -1, "at.mobility.ui.compose.OfferSummaryCard.<anonymous>.<anonymous> (OfferSummaryCard.kt:146)");
                         }
-                        androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.SizeKt.h(androidx.compose.ui.Modifier.Companion, 0.0F, 1, null);
+                        androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(androidx.compose.ui.Modifier.Companion, 0.0F, 1, null);
                         $composer2.e(-1341796453);
                         // The positioned callback is remembered once per slot and only reads
                         // stateDp, which is itself remembered. Because the callback is never

@@ -172,7 +172,7 @@ public abstract class PrireMexItemKt {
                         cardComposer.startReplaceableGroup(2058660585);
                         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                         RadioButtonKt.a(selected, null, null, false, null, null, cardComposer, 48, 60);
-                        Modifier columnModifier = SizeKt.h(companion, 0.0f, 1, null);
+                        Modifier columnModifier = SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null);
                         Arrangement.HorizontalOrVertical columnSpacing = arrangement.n(DpKt.getDp(8));
                         cardComposer.startReplaceableGroup(-483455358);
                         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnSpacing, alignment.getStart(), cardComposer, 6);
@@ -253,7 +253,7 @@ public abstract class PrireMexItemKt {
                         cardComposer.startReplaceableGroup(-2137044897);
                         if (subLabel != null) {
                             TextStyleSpec subLabelStyle = TextStylesKt.subLabelStyle(textStyles);
-                            AppTextKt.AppText(subLabel, SizeKt.h(companion, 0.0f, 1, null), false, 0L, 0L, null, null, null, 0L, null, null, 0L,
+                            AppTextKt.AppText(subLabel, SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null), false, 0L, 0L, null, null, null, 0L, null, null, 0L,
                                     0, false, 0, null, null, subLabelStyle, false, cardComposer, 48, 0, 393212);
                         }
                         cardComposer.endReplaceableGroup();

@@ -102,7 +102,7 @@ public abstract class RegionalBrandFooter {
             }
             // The footer takes the full width and adds 16 dp of vertical padding; items in the
             // column are separated by 8 dp.
-            Modifier modifierK = PaddingKt.k(SizeKt.h(modifier2, 0.0f, 1, null), 0.0f, DpKt.getDp(16), 1, null);
+            Modifier modifierK = PaddingKt.k(SizeKt.fillMaxWidth$default(modifier2, 0.0f, 1, null), 0.0f, DpKt.getDp(16), 1, null);
             Arrangement.f_2 f_2VarN = Arrangement.INSTANCE.n(DpKt.getDp(8));
             Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
             // Outer column: image row above the label

@@ -83,7 +83,7 @@ public abstract class RouteSummaryKt {
             }
             // Fill width first, then append the caller's modifier, so a caller can narrow or pad
             // the row but it starts full width.
-            androidx.compose.ui.Modifier defaultModifier = SizeKt.h(androidx.compose.ui.Modifier.Companion, 0.0F, 1, null).f(modifier);
+            androidx.compose.ui.Modifier defaultModifier = SizeKt.fillMaxWidth$default(androidx.compose.ui.Modifier.Companion, 0.0F, 1, null).f(modifier);
             composerStartRestartGroup.startReplaceableGroup(-270267587);
             composerStartRestartGroup.startReplaceableGroup(-3687241);
             // The measurer, constraint set and flag are remembered once per call site. Recreating

@@ -286,7 +286,7 @@ public abstract class SectionHeader {
             }
             // Fills the width, wraps the content height and adds 16dp of horizontal padding, in
             // that order, so the padding sits inside the full-width bounds.
-            Modifier paddedModifier = PaddingKt.k(SizeKt.B(SizeKt.h(modifier2, 0.0F, 1, null), null, false, 3, null), DpKt.getDp(16), 0.0F, 2, null);
+            Modifier paddedModifier = PaddingKt.k(SizeKt.B(SizeKt.fillMaxWidth$default(modifier2, 0.0F, 1, null), null, false, 3, null), DpKt.getDp(16), 0.0F, 2, null);
             restartComposer.startReplaceableGroup(-270267587);
             restartComposer.startReplaceableGroup(-3687241);
             // The Measurer, the scope and the remeasure flag are each remembered once per call

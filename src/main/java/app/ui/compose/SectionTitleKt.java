@@ -105,7 +105,7 @@ public abstract class SectionTitleKt {
             }
             // Fill width and padding come first and the caller's modifier is chained after them.
             // Caller modifiers therefore act inside the 16dp/8dp padding and cannot remove it.
-            Modifier sectionModifier = PaddingKt.j(SizeKt.h(Modifier.Companion, 0.0f, 1, null), DpKt.getDp(16), DpKt.getDp(8)).f(modifier2);
+            Modifier sectionModifier = PaddingKt.j(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0f, 1, null), DpKt.getDp(16), DpKt.getDp(8)).f(modifier2);
             // Items are spaced 4dp apart and packed to one end.
             Arrangement.Horizontal arrangement$iv = Arrangement.INSTANCE.o(DpKt.getDp(4), Alignment.Companion.getEnd());
             Alignment.Vertical vertical$iv = Alignment.Companion.getCenterVertically();

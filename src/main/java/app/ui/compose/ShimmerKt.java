@@ -178,7 +178,7 @@ public abstract class ShimmerKt {
             // Elevation is 4 dp at rest and 0 in every other state, so the placeholder does not
             // lift on press or focus.
             CardElevation cardElevation = androidx.compose.material3.CardDefaults.INSTANCE.c(DpKt.getDp((float) 4), f, f, f, f, f, $composer3, (androidx.compose.material3.CardDefaults.$stable << 18) | 6, 62);
-            CardKt.a(SizeKt.i(SizeKt.h(paddingSymmetric, 0.0f, 1, null), DpKt.getDp((float) 118)), androidx.compose.foundation.shape.RoundedCornerShapeKt.c(DpKt.getDp((float) 14)), null, cardElevation, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda($composer3, 146107729, true, new Function3() {
+            CardKt.a(SizeKt.i(SizeKt.fillMaxWidth$default(paddingSymmetric, 0.0f, 1, null), DpKt.getDp((float) 118)), androidx.compose.foundation.shape.RoundedCornerShapeKt.c(DpKt.getDp((float) 14)), null, cardElevation, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda($composer3, 146107729, true, new Function3() {
                 public final void invoke(ColumnScope $this$Card, androidx.compose.runtime.Composer composer, int changed) {
                     Intrinsics.checkNotNullParameter($this$Card, "$this$Card");
                     // Within the card content, 16 under mask 0x11 means nothing changed, so the
@@ -190,7 +190,7 @@ public abstract class ShimmerKt {
                             androidx.compose.runtime.ComposerKt.traceEventStart(146107729, changed, -1, "at.mobility.ui.compose.ShimmerGridItem.<anonymous> (AnimatedShimmer.kt:92)");
                         }
                         androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
-                        androidx.compose.ui.Modifier rowModifier = BackgroundKt.d(SizeKt.f(companion, 0.0F, 1, null), Colors.instance.getCardBackground(), null, 2, null);
+                        androidx.compose.ui.Modifier rowModifier = BackgroundKt.d(SizeKt.fillMaxSize$default(companion, 0.0F, 1, null), Colors.instance.getCardBackground(), null, 2, null);
                         Arrangement arrangement = Arrangement.INSTANCE;
                         Arrangement.f_2 rowArrangement = arrangement.getSpaceBetween();
                         // Row layout node holding the placeholder columns

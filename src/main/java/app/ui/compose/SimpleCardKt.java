@@ -138,7 +138,7 @@ public abstract class SimpleCardKt {
                 ComposerKt.traceEventStart(-1398544080, i3, -1, "at.mobility.ui.compose.SimpleCard (SimpleCard.kt:39)");
             }
             $composer.e(297345947);
-            Modifier f = SizeKt.h(modifier1, 0.0F, 1, null);
+            Modifier f = SizeKt.fillMaxWidth$default(modifier1, 0.0F, 1, null);
             $composer.e(297346646);
             if (clickAction1 != null) {
                 $composer.e(-475260925);
@@ -269,7 +269,7 @@ public abstract class SimpleCardKt {
                         columnContent.invoke(SkippableUpdater.a(SkippableUpdater.b($composer2)), $composer2, 0);
                         $composer2.e(2058660585);
                         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-                        Modifier titleWidth = SizeKt.h(companion1, 0.0F, 1, null);
+                        Modifier titleWidth = SizeKt.fillMaxWidth$default(companion1, 0.0F, 1, null);
                         float f12 = 12;
                         float l4 = DpKt.getDp(f12);
                         float f2 = 2;
@@ -282,7 +282,7 @@ public abstract class SimpleCardKt {
                         TextAlignment.Companion textAlignment = TextAlignment.a;
                         TextViewsKt.localizedText(title, titleModifier, false, 0L, titleSize, null, null, null, 0L, null, null, 0L, textAlignment.b(), false, 0, null,
                                 null, titleStyle, false, $composer2, 24624, 384, 389100);
-                        Modifier descriptionModifier = PaddingKt.m(SizeKt.h(companion1, 0.0F, 1, null), 0.0F, DpKt.getDp(f2), 0.0F, DpKt.getDp(f12), 5, null);
+                        Modifier descriptionModifier = PaddingKt.m(SizeKt.fillMaxWidth$default(companion1, 0.0F, 1, null), 0.0F, DpKt.getDp(f2), 0.0F, DpKt.getDp(f12), 5, null);
                         TextStyleSpec descriptionStyle = TextStylesKt.getDescriptionStyle(textStyles);
                         TextViewsKt.localizedText(description, descriptionModifier, false, 0L, TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, textAlignment.b(), false,
                                 0, null, null, descriptionStyle, false, $composer2, 24624, 384, 389100);

@@ -140,7 +140,7 @@ public abstract class StepperKt {
             materializerOf.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composerStartRestartGroup)), composerStartRestartGroup, 0);
             composerStartRestartGroup.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-            Modifier modifierH = androidx.compose.foundation.layout.SizeKt.h(Modifier.Companion, 0.0f, 1, null);
+            Modifier modifierH = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0f, 1, null);
             Alignment.Vertical vertical = Alignment.Companion.getCenterVertically();
             Arrangement.HorizontalOrVertical rowSpacing = arrangement.spacedBy(DpKt.getDp(8));
             composerStartRestartGroup.startReplaceableGroup(693286680);

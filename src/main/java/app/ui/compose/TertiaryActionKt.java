@@ -447,7 +447,7 @@ public abstract class TertiaryActionKt {
                         // The spacer width is 20 + 6 = 26 dp, the leading icon's size plus its end
                         // padding. This lines the subtitle up under the title text. It is added
                         // only when a subtitle sits beside the icon.
-                        SpacerKt.a(SizeKt.x(SizeKt.d(androidx.compose.ui.Modifier.Companion, 0.0F, 1, null), DpKt.getDp(accessoryIconSize + labelSpacingHorizontal)), $composer, 6);
+                        SpacerKt.a(SizeKt.x(SizeKt.fillMaxHeight$default(androidx.compose.ui.Modifier.Companion, 0.0F, 1, null), DpKt.getDp(accessoryIconSize + labelSpacingHorizontal)), $composer, 6);
                      }
 
                      $composer.N();
@@ -513,7 +513,7 @@ public abstract class TertiaryActionKt {
                      if (currentIcon != null) {
                         // Here the same 26 dp indent depends only on the icon, so extra text lines
                         // up with the title whenever an icon is shown.
-                        SpacerKt.a(SizeKt.x(SizeKt.d(androidx.compose.ui.Modifier.Companion, 0.0F, 1, null), DpKt.getDp(accessoryIconSize + labelSpacingHorizontal)), $composer, 6);
+                        SpacerKt.a(SizeKt.x(SizeKt.fillMaxHeight$default(androidx.compose.ui.Modifier.Companion, 0.0F, 1, null), DpKt.getDp(accessoryIconSize + labelSpacingHorizontal)), $composer, 6);
                      }
 
                      $composer.N();
@@ -745,7 +745,7 @@ public abstract class TertiaryActionKt {
 
          float spaceNormal = DpKt.getDp(10);
          androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
-         androidx.compose.ui.Modifier fillWidth = SizeKt.h(companion, 0.0F, 1, null);
+         androidx.compose.ui.Modifier fillWidth = SizeKt.fillMaxWidth$default(companion, 0.0F, 1, null);
          IntrinsicSize minIntrinsic = IntrinsicSize.Min;
          // The outer row fills the width, is at least 55 dp tall, and uses min intrinsic height,
          // so children can match the tallest one. The caller's modifier is appended last.

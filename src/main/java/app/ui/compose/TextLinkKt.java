@@ -199,7 +199,7 @@ public abstract class TextLinkKt {
             Modifier.Companion companion = Modifier.companion;
             // Full-width row first, then the caller's modifier, so caller padding or size applies
             // inside that width.
-            Modifier rowModifier = SizeKt.h(companion, 0.0F, 1, null).then(currentModifier);
+            Modifier rowModifier = SizeKt.fillMaxWidth$default(companion, 0.0F, 1, null).then(currentModifier);
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.Vertical startArrangement = arrangement.getStart();
             restartComposer.startReplaceableGroup(693286680);

@@ -31,7 +31,7 @@ public final class TicketShapeCardDividerContent implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1570410774, changed, -1, "at.mobility.ui.compose.ComposableSingletons$TicketShapeCardKt.lambda-1.<anonymous> (TicketShapeCard.kt:52)");
             }
-            Modifier modifier = SizeKt.h(Modifier.Companion, 0.0f, 1, null);
+            Modifier modifier = SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0f, 1, null);
             float dpOf = DpKt.getDp(4);
             Color.Companion colorCompanion = Color.Companion;
             // 438 flags the first three arguments as changed-known; 24 defaults the two trailing

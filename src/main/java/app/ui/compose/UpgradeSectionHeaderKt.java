@@ -125,7 +125,7 @@ public abstract class UpgradeSectionHeaderKt {
             // This composition-local Boolean switches every chip to one fixed drawable instead of
             // a per-provider transport icon.
             boolean objConsumeLocal = (Boolean) composerStartRestartGroup.m(e1.r0_2.a());
-            androidx.compose.ui.Modifier fillWidthModifier = SizeKt.h(androidx.compose.ui.Modifier.Companion, 0.0F, 1, null);
+            androidx.compose.ui.Modifier fillWidthModifier = SizeKt.fillMaxWidth$default(androidx.compose.ui.Modifier.Companion, 0.0F, 1, null);
             float horizontalPadding = 16;
             // The 16 dp start and end padding (mask 10 skips top and bottom) comes before the
             // caller's modifier, so caller padding stacks inside it.

@@ -279,7 +279,7 @@ public abstract class ZalraBexKt {
                 }
                 // A null configuration from the executor hides the action without leaving a gap.
                 if (buttonConfiguration != null) {
-                    ActionButtonKt.actionButton(buttonConfiguration, SizeKt.h(Modifier.Companion, 0.0F, 1, null), $composer,
+                    ActionButtonKt.actionButton(buttonConfiguration, SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0F, 1, null), $composer,
                             ActionButtonConfiguration.$stable | 0x30, 0);
                 }
                 // Closes the per-action group on both the button path and the no-button path.
@@ -700,7 +700,7 @@ public abstract class ZalraBexKt {
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             ComponentSizes sizes = ComponentSizes.instance;
             SpacerKt.a(SizeKt.i(modifier, sizes.getSm()), $composer, 6);
-            Modifier fullWidthModifier = SizeKt.h(modifier, 0.0F, 1, null);
+            Modifier fullWidthModifier = SizeKt.fillMaxWidth$default(modifier, 0.0F, 1, null);
             // Dash length is 4dp. The divider takes the divider color and full width.
             DashedDividerKt.dashedDivider(DpKt.getDp(4), Colors.instance.getDivider(), fullWidthModifier, 0.0F, 0.0F, $composer, 438, 24);
             SpacerKt.a(SizeKt.i(modifier, sizes.getSm()), $composer, 6);

@@ -109,7 +109,7 @@ public abstract class BasicThreeLinesKt {
             }
             // The row fills the available width, is at least 65 dp tall, and has 16 dp horizontal
             // and 8 dp vertical padding.
-            Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.j(SizeKt.k(SizeKt.h(currentModifier, 0.0F, 1, null),
+            Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.j(SizeKt.k(SizeKt.fillMaxWidth$default(currentModifier, 0.0F, 1, null),
                     androidx.compose.ui.unit.DpKt.getDp(65), 0.0F, 2, null), androidx.compose.ui.unit.DpKt.getDp(16), androidx.compose.ui.unit.DpKt.getDp(8));
             androidx.compose.ui.Alignment.Companion alignments = androidx.compose.ui.Alignment.Companion;
             androidx.compose.ui.Alignment.Vertical rowAlignment = alignments.getCenterVertically();

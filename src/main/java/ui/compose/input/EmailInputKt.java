@@ -157,7 +157,7 @@ public abstract class EmailInputKt {
             androidx.compose.runtime.ComposerKt.traceEventStart(-1739089704, $dirty, -1, "example.app.ui.compose.input.EmailInput (EmailInput.kt:42)");
          }
 
-         androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.h(androidx.compose.ui.Modifier.Companion, 0.0F, 1, null);
+         androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(androidx.compose.ui.Modifier.Companion, 0.0F, 1, null);
          composer.startReplaceableGroup(1987336884);
          // The onTextChange bits are reused below both to key the remembered lambda and to forward
          // stability to the text field.

@@ -132,7 +132,7 @@ public abstract class PasswordInputKt {
             restartComposer.endReplaceableGroup();
             // Whether the password is shown in plain text; survives configuration changes.
             final MutableState mutableState = (MutableState) F0.b_2.c(inputs, null, null, stateFactory, restartComposer, 3072, 6);
-            androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.h(androidx.compose.ui.Modifier.Companion, 0.0f, 1, null);
+            androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(androidx.compose.ui.Modifier.Companion, 0.0f, 1, null);
             restartComposer.startReplaceableGroup(-1681771151);
             int callbackBits = dirty & 112;
             Object rememberedCallback = restartComposer.rememberedValue();
