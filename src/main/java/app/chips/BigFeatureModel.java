@@ -21,21 +21,21 @@ public class BigFeatureModel extends BigFeatureBase implements GeneratedModel, B
 
     @Override
     public BigFeatureModel id(CharSequence str) {
-        super.L2(str);
+        super.id(str);
         return this;
     }
 
     @Override
     public BigFeatureModel setIcon(UIImage icon) {
         // Marks the model changed before writing the field.
-        R2();
+        onMutation();
         super.setIcon2(icon);
         return this;
     }
 
     @Override
     public BigFeatureModel setText(Text text) {
-        R2();
+        onMutation();
         super.setText2(text);
         return this;
     }

@@ -98,13 +98,13 @@ public class HelpFieldModel extends HelpFieldModelBase implements GeneratedModel
      * Each field setter calls R2 before writing and returns this for chaining.
      */
     public HelpFieldModel firstIcon(UIImage firstIcon) {
-        this.R2();
+        this.onMutation();
         super.setFirstIcon(firstIcon);
         return this;
     }
 
     public HelpFieldModel firstText(Text firstText) {
-        this.R2();
+        this.onMutation();
         super.setFirstText(firstText);
         return this;
     }
@@ -126,7 +126,7 @@ public class HelpFieldModel extends HelpFieldModelBase implements GeneratedModel
      * text forwards to L2 and returns this.
      */
     public HelpFieldModel text(CharSequence text) {
-        super.L2(text);
+        super.id(text);
         return this;
     }
 
@@ -139,13 +139,13 @@ public class HelpFieldModel extends HelpFieldModelBase implements GeneratedModel
     }
 
     public HelpFieldModel secondIcon(UIImage secondIcon) {
-        this.R2();
+        this.onMutation();
         super.setSecondIcon(secondIcon);
         return this;
     }
 
     public HelpFieldModel secondText(Text secondText) {
-        this.R2();
+        this.onMutation();
         super.setSecondText(secondText);
         return this;
     }

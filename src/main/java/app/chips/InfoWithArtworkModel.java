@@ -21,28 +21,28 @@ public class InfoWithArtworkModel extends InfoWithArtworkBase implements Generat
 
     @Override
     public InfoWithArtworkModel id(CharSequence str) {
-        super.L2(str);
+        super.id(str);
         return this;
     }
 
     @Override
     public InfoWithArtworkModel setSubject(Text subject) {
         // Marks the model changed before writing, so a later change after adding is detected.
-        R2();
+        onMutation();
         super.setSubject2(subject);
         return this;
     }
 
     @Override
     public InfoWithArtworkModel setEmail(Text text) {
-        R2();
+        onMutation();
         super.setEmail2(text);
         return this;
     }
 
     @Override
     public InfoWithArtworkModel setImage(UIImage image) {
-        R2();
+        onMutation();
         super.setImage3(image);
         return this;
     }

@@ -18,14 +18,14 @@ public  class ProviderChipModel extends ProviderChipModelBase implements Generat
   public ProviderChipModel setStyle2(ChipStyle style) {
     // Called before every state change so changes after the model was added to a controller can be
     // caught.
-    this.R2();
+    this.onMutation();
     super.setStyle(style);
     return this;
   }
 
   @Override
   public ProviderChipModel setText3(Text text) {
-    this.R2();
+    this.onMutation();
     super.setText(text);
     return this;
   }
@@ -96,7 +96,7 @@ public  class ProviderChipModel extends ProviderChipModelBase implements Generat
 
   @Override
   public ProviderChipModel setClickListener2(ViewClickListener clickListener) {
-    this.R2();
+    this.onMutation();
     super.setClickListener(clickListener);
     return this;
   }
@@ -139,20 +139,20 @@ public  class ProviderChipModel extends ProviderChipModelBase implements Generat
   @Override
   public ProviderChipModel setIdString(CharSequence id) {
     // Id setter skips R2, unlike the state setters.
-    super.L2(id);
+    super.id(id);
     return this;
   }
 
   @Override
   public ProviderChipModel setImage4(UIImage image) {
-    this.R2();
+    this.onMutation();
     super.setImage(image);
     return this;
   }
 
   @Override
   public ProviderChipModel setSelected2(boolean selected) {
-    this.R2();
+    this.onMutation();
     super.setSelected(selected);
     return this;
   }

@@ -34,42 +34,42 @@ public class SectionHeaderModel extends SectionHeaderModelBase
     public SectionHeaderModel section(SectionJson section) {
         // R2 must run before the field is written, so a change to a model that is already added is
         // caught before any state moves.
-        R2();
+        onMutation();
         this.section = section;
         return this;
     }
 
     @Override
     public SectionHeaderModel uniqueId(String uniqueId) {
-        R2();
+        onMutation();
         this.uniqueId = uniqueId;
         return this;
     }
 
     @Override
     public SectionHeaderModel sectionExpandedCallback(RowListener sectionExpandedCallback) {
-        R2();
+        onMutation();
         this.sectionExpandedCallback = sectionExpandedCallback;
         return this;
     }
 
     @Override
     public SectionHeaderModel expanded(boolean expanded) {
-        R2();
+        onMutation();
         super.setExpanded(expanded);
         return this;
     }
 
     @Override
     public SectionHeaderModel reachable(boolean reachable) {
-        R2();
+        onMutation();
         super.setReachable(reachable);
         return this;
     }
 
     @Override
     public SectionHeaderModel colorRes(int colorRes) {
-        R2();
+        onMutation();
         super.setColorRes(colorRes);
         return this;
     }
@@ -85,7 +85,7 @@ public class SectionHeaderModel extends SectionHeaderModelBase
 
     @Override
     public SectionHeaderModel id(CharSequence idStrings) {
-        super.L2(idStrings);
+        super.id(idStrings);
         return this;
     }
 

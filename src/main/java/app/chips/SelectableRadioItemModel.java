@@ -29,14 +29,14 @@ public class SelectableRadioItemModel extends SelectableRadioItemBaseModel
 
     @Override
     public SelectableRadioItemModel text(Text text) {
-        R2();
+        onMutation();
         super.setText(text);
         return this;
     }
 
     @Override
     public SelectableRadioItemModel isOptionSelected(boolean isOptionSelected) {
-        R2();
+        onMutation();
         super.setOptionSelected(isOptionSelected);
         return this;
     }
@@ -52,7 +52,7 @@ public class SelectableRadioItemModel extends SelectableRadioItemBaseModel
 
     @Override
     public SelectableRadioItemModel onClickListener(View.OnClickListener onClickListener) {
-        R2();
+        onMutation();
         super.setOnClickListener(onClickListener);
         return this;
     }

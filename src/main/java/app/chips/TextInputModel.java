@@ -33,7 +33,7 @@ public class TextInputModel extends TextInputBaseModel implements GeneratedModel
     }
 
     public TextInputModel setAutofillHints(String[] autofillHints) {
-        R2();
+        onMutation();
         super.setAutofillHints(autofillHints);
         return this;
     }
@@ -46,19 +46,19 @@ public class TextInputModel extends TextInputBaseModel implements GeneratedModel
     }
 
     public TextInputModel setInputType(int inputType) {
-        R2();
+        onMutation();
         super.setInputType(inputType);
         return this;
     }
 
     public TextInputModel setStyle(TextInputStyle fieldType) {
-        R2();
+        onMutation();
         super.setStyle(fieldType);
         return this;
     }
 
     public TextInputModel requestFocus(boolean requestFocus) {
-        R2();
+        onMutation();
         super.setRequestFocus(requestFocus);
         return this;
     }
@@ -76,7 +76,7 @@ public class TextInputModel extends TextInputBaseModel implements GeneratedModel
     }
 
     public TextInputModel setHint(Text hint) {
-        R2();
+        onMutation();
         super.setHint(hint);
         return this;
     }
@@ -125,7 +125,7 @@ public class TextInputModel extends TextInputBaseModel implements GeneratedModel
     }
 
     public TextInputModel text(CharSequence text) {
-        super.L2(text);
+        super.id(text);
         return this;
     }
 
@@ -134,7 +134,7 @@ public class TextInputModel extends TextInputBaseModel implements GeneratedModel
     }
 
     public TextInputModel setGravity(int gravityRes) {
-        R2();
+        onMutation();
         super.setGravity(gravityRes);
         return this;
     }
@@ -168,49 +168,49 @@ public class TextInputModel extends TextInputBaseModel implements GeneratedModel
     }
 
     public TextInputModel setMinLines(int minLines) {
-        R2();
+        onMutation();
         super.setMinLines(minLines);
         return this;
     }
 
     public TextInputModel setMaxLength(int maxLength) {
-        R2();
+        onMutation();
         super.setMaxLength(maxLength);
         return this;
     }
 
     public TextInputModel setOnClickListener(View.OnClickListener onClickListener) {
-        R2();
+        onMutation();
         super.setOnClickListener(onClickListener);
         return this;
     }
 
     public TextInputModel focusable(boolean focusable) {
-        R2();
+        onMutation();
         super.setFocusable(focusable);
         return this;
     }
 
     public TextInputModel setText(Text text) {
-        R2();
+        onMutation();
         super.setText(text);
         return this;
     }
 
     public TextInputModel setTextWatcher(TextWatcher textWatcher) {
-        R2();
+        onMutation();
         super.setTextWatcher(textWatcher);
         return this;
     }
 
     public TextInputModel setBackgroundColor(int color) {
-        R2();
+        onMutation();
         super.setBackgroundColor(color);
         return this;
     }
 
     public TextInputModel setCounterEnabled(boolean counterEnabled) {
-        R2();
+        onMutation();
         super.setCounterEnabled(counterEnabled);
         return this;
     }

@@ -84,14 +84,14 @@ public class TransferModel extends TransferModelBase implements GeneratedModel, 
 
     @Override
     public TransferModel text(CharSequence text) {
-        super.L2(text);
+        super.id(text);
         return this;
     }
 
     @Override
     public TransferModel transfer(SectionJson transfer) {
         // R2 runs before the field is written, as in the other model setters.
-        this.R2();
+        this.onMutation();
         super.setTransfer(transfer);
         return this;
     }

@@ -94,7 +94,7 @@ public class TutorialPageModel extends TutorialPageModelBase implements Generate
      * R2 runs before the page is written.
      */
     public TutorialPageModel page(TutorialPage page) {
-        this.R2();
+        this.onMutation();
         super.setPage(page);
         return this;
     }

@@ -21,7 +21,7 @@ public class TwoLinesComponentModel extends TwoLinesComponentBase implements Gen
 
     @Override
     public TwoLinesComponentModel id(CharSequence str) {
-        super.L2(str);
+        super.id(str);
         return this;
     }
 
@@ -29,28 +29,28 @@ public class TwoLinesComponentModel extends TwoLinesComponentBase implements Gen
     public TwoLinesComponentModel setTitle(Text title) {
         // Marks the model as changed before the field is written, so a change after it was added
         // to the controller can be detected.
-        R2();
+        onMutation();
         super.setTitle2(title);
         return this;
     }
 
     @Override
     public TwoLinesComponentModel setSubtitle(Text subtitle) {
-        R2();
+        onMutation();
         super.setSubtitle2(subtitle);
         return this;
     }
 
     @Override
     public TwoLinesComponentModel setImage(UIImage image) {
-        R2();
+        onMutation();
         super.setImage2(image);
         return this;
     }
 
     @Override
     public TwoLinesComponentModel setInfo(Text info) {
-        R2();
+        onMutation();
         super.setInfo2(info);
         return this;
     }

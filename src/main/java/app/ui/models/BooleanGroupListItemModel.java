@@ -44,42 +44,42 @@ public class BooleanGroupListItemModel extends BooleanGroupModelBase implements 
 
     @Override
     public BooleanGroupListItemModel setChecked(boolean value) {
-        R2();
+        onMutation();
         super.setShowIcon(value);
         return this;
     }
 
     @Override
     public BooleanGroupListItemModel setKey(String str) {
-        R2();
+        onMutation();
         super.setKey2(str);
         return this;
     }
 
     @Override
     public BooleanGroupListItemModel setExpanded(boolean value) {
-        R2();
+        onMutation();
         super.setExpanded2(value);
         return this;
     }
 
     @Override
     public BooleanGroupListItemModel setLabel(Text text) {
-        R2();
+        onMutation();
         super.setLabel2(text);
         return this;
     }
 
     @Override
     public BooleanGroupListItemModel setListener(BooleanGroupListener booleanGroupListener) {
-        R2();
+        onMutation();
         super.setListener2(booleanGroupListener);
         return this;
     }
 
     @Override
     public BooleanGroupListItemModel setWithToggle(boolean value) {
-        R2();
+        onMutation();
         super.setShowCheckbox(value);
         return this;
     }

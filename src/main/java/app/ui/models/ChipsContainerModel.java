@@ -87,7 +87,7 @@ public class ChipsContainerModel extends ChipsContainerBaseModel implements Gene
 
     @Override
     public ChipsContainerModel stringId(CharSequence s) {
-        super.L2(s);
+        super.id(s);
         return this;
     }
 
@@ -101,14 +101,14 @@ public class ChipsContainerModel extends ChipsContainerBaseModel implements Gene
     @Override
     public ChipsContainerModel chips(List value) {
         // R2() runs before each field write; the setter returns this so calls can be chained.
-        R2();
+        onMutation();
         super.setChips(value);
         return this;
     }
 
     @Override
     public ChipsContainerModel onClick(kotlin.jvm.functions.Function1 value) {
-        R2();
+        onMutation();
         super.setOnClick(value);
         return this;
     }

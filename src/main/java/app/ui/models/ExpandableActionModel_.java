@@ -83,7 +83,7 @@ public class ExpandableActionModel_ extends ExpandableActionModelEpoxyModel impl
     @Override
     public ExpandableActionModel_ iconRes(int iconRes) {
         // R2 must run before the field is set so a change to an already added model is detected.
-        R2();
+        onMutation();
         super.setIconRes(iconRes);
         return this;
     }
@@ -131,21 +131,21 @@ public class ExpandableActionModel_ extends ExpandableActionModelEpoxyModel impl
 
     @Override
     public ExpandableActionModel_ clickListener(ViewClickListener clickListener) {
-        R2();
+        onMutation();
         super.setClickListener(clickListener);
         return this;
     }
 
     @Override
     public ExpandableActionModel_ subtitle(Text subtitle) {
-        R2();
+        onMutation();
         super.setSubtitle(subtitle);
         return this;
     }
 
     @Override
     public ExpandableActionModel_ text(Text text) {
-        R2();
+        onMutation();
         this.text = text;
         return this;
     }

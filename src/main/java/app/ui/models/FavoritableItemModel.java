@@ -30,84 +30,84 @@ public class FavoritableItemModel
 
   @Override
   public FavoritableItemModel type(AddressType type) {
-    R2();
+    onMutation();
     super.setType(type);
     return this;
   }
 
   @Override
   public FavoritableItemModel distance(String distance) {
-    R2();
+    onMutation();
     super.setDistance(distance);
     return this;
   }
 
   @Override
   public FavoritableItemModel transportTypes(Set transportTypes) {
-    R2();
+    onMutation();
     super.setTransportTypes(transportTypes);
     return this;
   }
 
   @Override
   public FavoritableItemModel favorite(boolean favorite) {
-    R2();
+    onMutation();
     super.setFavorite(favorite);
     return this;
   }
 
   @Override
   public FavoritableItemModel showSeparator(boolean showSeparator) {
-    R2();
+    onMutation();
     super.setShowSeparator(showSeparator);
     return this;
   }
 
   @Override
   public FavoritableItemModel title(String title) {
-    R2();
+    onMutation();
     super.setTitle(title);
     return this;
   }
 
   @Override
   public FavoritableItemModel swipeToDeleteAllowed(boolean isSwipeToDeleteAllowed) {
-    R2();
+    onMutation();
     super.setSwipeToDeleteAllowed(isSwipeToDeleteAllowed);
     return this;
   }
 
   @Override
   public FavoritableItemModel enabled(boolean enabled) {
-    R2();
+    onMutation();
     super.setEnabled(enabled);
     return this;
   }
 
   @Override
   public FavoritableItemModel clickListener(kotlin.jvm.functions.Function1 clickListener) {
-    R2();
+    onMutation();
     super.setClickListener(clickListener);
     return this;
   }
 
   @Override
   public FavoritableItemModel favoriteClickListener(kotlin.jvm.functions.Function0 clickListener) {
-    R2();
+    onMutation();
     super.setFavoriteClickListener(clickListener);
     return this;
   }
 
   @Override
   public FavoritableItemModel editClickListener(kotlin.jvm.functions.Function0 clickListener) {
-    R2();
+    onMutation();
     super.setEditClickListener(clickListener);
     return this;
   }
 
   @Override
   public FavoritableItemModel longClickListener(kotlin.jvm.functions.Function0 clickListener) {
-    R2();
+    onMutation();
     super.setLongClickListener(clickListener);
     return this;
   }
@@ -130,7 +130,7 @@ public class FavoritableItemModel
    */
   @Override
   public FavoritableItemModel deleteListener(kotlin.jvm.functions.Function0 deleteListener) {
-    R2();
+    onMutation();
     this.deleteListener = deleteListener;
     return this;
   }

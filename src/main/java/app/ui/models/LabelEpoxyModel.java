@@ -22,7 +22,7 @@ public class LabelEpoxyModel extends LabelModelBase implements GeneratedModel, L
 
     @Override
     public LabelEpoxyModel id(CharSequence charSequence) {
-        super.L2(charSequence);
+        super.id(charSequence);
         return this;
     }
 
@@ -43,21 +43,21 @@ public class LabelEpoxyModel extends LabelModelBase implements GeneratedModel, L
      */
     @Override
     public LabelEpoxyModel onClick(kotlin.jvm.functions.Function0 clickAction) {
-        R2();
+        onMutation();
         super.setOnClick(clickAction);
         return this;
     }
 
     @Override
     public LabelEpoxyModel textColorRes(int colorRes) {
-        R2();
+        onMutation();
         super.setTextColorRes(colorRes);
         return this;
     }
 
     @Override
     public LabelEpoxyModel textRes(int textRes) {
-        R2();
+        onMutation();
         super.setTextRes(textRes);
         return this;
     }

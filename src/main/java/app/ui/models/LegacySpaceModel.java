@@ -25,14 +25,14 @@ public class LegacySpaceModel extends LegacySpaceBase implements GeneratedModel,
      */
     @Override
     public LegacySpaceModel height(int height) {
-        R2();
+        onMutation();
         super.setHeight(height);
         return this;
     }
 
     @Override
     public LegacySpaceModel layoutId(CharSequence charSequence) {
-        super.L2(charSequence);
+        super.id(charSequence);
         return this;
     }
 

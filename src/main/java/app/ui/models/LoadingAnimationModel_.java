@@ -69,7 +69,7 @@ public class LoadingAnimationModel_ extends LoadingAnimationModel implements Gen
     @Override
     public LoadingAnimationModel_ size(int size) {
         // R2 runs before the write so a change to an already added model is detected.
-        R2();
+        onMutation();
         super.setSize(size);
         return this;
     }

@@ -36,7 +36,7 @@ public class LoadingModel
   @Override
   public LoadingModel message(Text message) {
     // Every setter calls R2() before writing its field.
-    R2();
+    onMutation();
     super.setMessage(message);
     return this;
   }

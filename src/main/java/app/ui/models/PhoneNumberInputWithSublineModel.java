@@ -36,35 +36,35 @@ public class PhoneNumberInputWithSublineModel
 
   @Override
   public PhoneNumberInputWithSublineModel setText(String text) {
-    R2();
+    onMutation();
     super.setText4(text);
     return this;
   }
 
   @Override
   public PhoneNumberInputWithSublineModel setTextWatcher(TextWatcher textListener) {
-    R2();
+    onMutation();
     super.setTextWatcher2(textListener);
     return this;
   }
 
   @Override
   public PhoneNumberInputWithSublineModel setFocused(boolean focus) {
-    R2();
+    onMutation();
     super.setFocused2(focus);
     return this;
   }
 
   @Override
   public PhoneNumberInputWithSublineModel setFocusAction(kotlin.jvm.functions.Function1 focusAction) {
-    R2();
+    onMutation();
     super.setFocusAction2(focusAction);
     return this;
   }
 
   @Override
   public PhoneNumberInputWithSublineModel setSubline(Text subline) {
-    R2();
+    onMutation();
     super.setSubline2(subline);
     return this;
   }

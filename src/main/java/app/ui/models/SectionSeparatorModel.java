@@ -27,7 +27,7 @@ public class SectionSeparatorModel extends SectionSeparatorBase implements Gener
      */
     @Override
     public SectionSeparatorModel layoutId(CharSequence charSequence) {
-        super.L2(charSequence);
+        super.id(charSequence);
         return this;
     }
 
@@ -47,7 +47,7 @@ public class SectionSeparatorModel extends SectionSeparatorBase implements Gener
      */
     @Override
     public SectionSeparatorModel topBottomMargin(Integer num) {
-        R2();
+        onMutation();
         super.setTopBottomMargin(num);
         return this;
     }

@@ -12,7 +12,7 @@ public class SeparatorModel2 extends SeparatorModel implements GeneratedModel, S
 
     @Override
     public SeparatorModel2 leftRightMargin(int value) {
-        R2();
+        onMutation();
         super.setColorRes(value);
         return this;
     }
@@ -25,7 +25,7 @@ public class SeparatorModel2 extends SeparatorModel implements GeneratedModel, S
 
     @Override
     public SeparatorModel2 leftMargin(int value) {
-        R2();
+        onMutation();
         super.setHeightRes(value);
         return this;
     }
@@ -52,7 +52,7 @@ public class SeparatorModel2 extends SeparatorModel implements GeneratedModel, S
 
     @Override
     public SeparatorModel2 height(int value) {
-        R2();
+        onMutation();
         super.setHorizontalMarginRes(value);
         return this;
     }

@@ -114,21 +114,21 @@ public class TextViewModel2 extends TextViewModelBase implements GeneratedModel,
     public TextViewModel2 setIconRes(int value) {
         // Each setter calls R2() before writing its field, then returns this so calls can be
         // chained.
-        R2();
+        onMutation();
         super.setLineSpacing(value);
         return this;
     }
 
     @Override
     public TextViewModel2 setIcon(TextStyle2 style) {
-        R2();
+        onMutation();
         super.setTextStyle(style);
         return this;
     }
 
     @Override
     public TextViewModel2 setLabel(Text value) {
-        R2();
+        onMutation();
         super.setTextAttributes(value);
         return this;
     }
