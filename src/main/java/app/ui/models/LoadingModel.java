@@ -1,6 +1,6 @@
 package app.ui.models;
 
-import common.Text;
+import app.ticketing.Text;
 
 import android.view.ViewParent;
 

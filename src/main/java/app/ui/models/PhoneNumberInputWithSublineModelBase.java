@@ -1,7 +1,7 @@
 package app.ui.models;
 
 import app.ui.binding2.InputFieldBinding;
-import common.Text;
+import app.ticketing.Text;
 import app.ticketing.TextViewKt;
 import app.ticketing.ViewBindingHolder;
 import app.chips.LayoutIds;

@@ -26,7 +26,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.unit.DpKt;
 
-import common.Text;
+import app.ticketing.Text;
 import app.ui.compose.AlignedContentKt;
 import components.TextComponentsKt;
 import app.ui.compose.UtilComposeKt;

@@ -1,7 +1,7 @@
 package at.mobility.ui.widget;
 
 import app.ticketing.DialogButton;
-import common.Text;
+import app.ticketing.Text;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package at.mobility.ui.widget;
 
-import common.Text;
+import app.ticketing.Text;
 import app.ticketing.ViewClickListener;
 
 import app.flow5.ToolbarAction;
