@@ -105,7 +105,7 @@ public final class MapData {
     @Override
     public String toString() {
         // markers sorted by the text of their keys
-        Iterable sortedMarkers = (Iterable) CollectionsKt.sortedWith((Iterable) this.markers.values(), (Comparator) (o, o1) -> ComparisonsKt.compareValues(((Marker) o).getKey().toString(), ((Marker) o1).getKey().toString()));
+        Iterable sortedMarkers = (Iterable) CollectionsKt.sortedWith((Iterable) this.markers.values(), (Comparator) (o, o1) -> ComparisonsKt.compareValues(((Marker) o).getId().toString(), ((Marker) o1).getId().toString()));
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(sortedMarkers, 10));
         Iterator it = sortedMarkers.iterator();
         while (it.hasNext()) {

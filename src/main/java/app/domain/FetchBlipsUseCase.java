@@ -100,7 +100,7 @@ public final class FetchBlipsUseCase extends DataSource {
         bounds[1] = String.valueOf(box.getSouthWest().getLongitude());
         bounds[2] = String.valueOf(box.getNorthEast().getLatitude());
         bounds[3] = String.valueOf(box.getNorthEast().getLongitude());
-        // The 62 marks the default arguments of joinToString, so only the separator is set here.
+        // The other arguments are joinToString's defaults, so only the separator is set here.
         String boundingBox = CollectionsKt.joinToString((Iterable) CollectionsKt.listOf(bounds), ",", "", "", -1, "...", null);
         // Besides the box, the request sends the region's center, width and height, each as a
         // string.

@@ -161,7 +161,7 @@ public final class WrappedMapViewModel extends BaseMapViewModel {
     }
 
     @Override
-    public void setState(androidx.lifecycle.l_2.b_2 value) {
+    public void setState(androidx.lifecycle.Lifecycle.State value) {
         Intrinsics.checkNotNullParameter(value, "value");
         super.setState(value);
         source.setState(value);
