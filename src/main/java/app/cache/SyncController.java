@@ -74,7 +74,7 @@ public abstract class SyncController {
                 .filter(syncOptions -> {
                     return this.shouldSync((SyncOptions) syncOptions);
                 })
-                .g0(syncOptions -> {
+                .flatMapSingle(syncOptions -> {
                     if (((SyncOptions) syncOptions).getClearData()) {
                         this.lastSyncedAt = null;
                         return this.performSync();
@@ -82,7 +82,7 @@ public abstract class SyncController {
                     return Single.just(Unit.INSTANCE);
                 })
                 .filter(ignored -> !isSyncing())
-                .Z(ignored -> this.observeSyncState())
+                .flatMap(ignored -> this.observeSyncState())
                 .subscribe();
 
         // The subscription lives as long as the supplied CompositeDisposable; disposing it stops

@@ -1,8 +1,8 @@
 package app.loading;
 
-import Rg.Unit;
+import kotlin.Unit;
 
-import gh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class LoadableActionsKt {
 
@@ -10,7 +10,7 @@ public abstract class LoadableActionsKt {
      * Emits Unit on the live data; retry chains use it as a retry trigger.
      */
     public static final void retry(SingleEventLiveData $this$retry) {
-        Intrinsics.f($this$retry, "<this>");
-        $this$retry.emitSignal(Unit.a);
+        Intrinsics.checkNotNullParameter($this$retry, "<this>");
+        $this$retry.post(Unit.INSTANCE);
     }
 }

@@ -2,7 +2,7 @@ package app.device.util;
 
 import app.model.Coordinate;
 import app.model.CoordinateFormatter;
-import gh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class DistanceTextKt {
     /**
@@ -21,6 +21,6 @@ public abstract class DistanceTextKt {
     public static final String formatDistanceBetween(Coordinate coordinate, Coordinate coordinate2, String fallback) {
         Intrinsics.checkNotNullParameter(fallback, "fallback");
         DistanceFormatter distanceFormatter = DistanceFormatter.INSTANCE;
-        return distanceFormatter.formatDistance(CoordinateFormatter.distanceBetween(coordinate, coordinate2), fallback);
+        return distanceFormatter.formatDistance(CoordinateFormatter.distanceMeters(coordinate, coordinate2), fallback);
     }
 }
