@@ -8,7 +8,7 @@ import app.payment2.PaymentOptionDetails
 import javax.inject.Inject
 
 class FlowStepFragment :
-    FlowStepBaseFragment<EventFlowSource, PaymentOptionsPresenter>()
+    HiltFragment<EventFlowSource, PaymentOptionsPresenter>()
 {
     /**
      * The factory reads flowStep and savedState, so the view model must not be requested before

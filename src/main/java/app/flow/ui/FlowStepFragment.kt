@@ -11,7 +11,7 @@ import app.ui.result.PermissionFlow
 import app.ui.result.viewModelContracts
 import javax.inject.Inject
 
-class FlowStepFragment : BaseFragment<EventFlowSource, PaymentOptionsController>() {
+class FlowStepFragment : HiltBaseFragment<EventFlowSource, PaymentOptionsController>() {
     @Inject
     lateinit var viewModelFactory: PaymentOptionsController.Factory
 

@@ -5,7 +5,7 @@ import app.bus.BusEvent
 import app.bus.RxBus
 import app.cache.CachedRepository
 import app.cache.ViewModelProvider
-import app.coroutine.ApplicationScope
+import app.coroutine.Action
 import app.device.SystemProvider
 import app.device.util.launchBlock
 import app.device.util.requireBody
@@ -15,8 +15,8 @@ import app.session.SessionRepository
 import app.storage.PersistentStore
 import app.ticketing.JsonUtil
 import error.ui.GenericUiData
-import at.mobility.core.payment.B2BPaymentOption
-import at.mobility.core.payment.CCPaymentOption
+import payment.B2BPaymentOption
+import payment.CCPaymentOption
 import payment.CreditCardSource
 import payment.CreditCardWithCvc
 import at.mobility.core.payment.MPayHttpException
@@ -45,7 +45,7 @@ import java.time.Duration
 class PaymentOptionsRepo @AssistedInject constructor(
     private val service: PaymentOptionsApi,
     private val mPay24MPayPaymentService: CreditCardService,
-    applicationScope: ApplicationScope,
+    applicationScope: Action,
     private val jsonUtil: JsonUtil,
     private val systemProvider: SystemProvider,
     userSessionManager: SessionRepository,
@@ -135,7 +135,7 @@ class PaymentOptionsRepo @AssistedInject constructor(
         entrySource: String?,
         hvtPriceId: String?,
     ): GenericUiData? {
-        return service.createPromotion(
+        return service.addPromotion(
             buildJsonObject {
                 put("code", code)
                 put("stable_device_id", systemProvider.uniqueId)
@@ -189,9 +189,9 @@ class PaymentOptionsRepo @AssistedInject constructor(
     override suspend fun fetchPartnerOptions(): List<PaymentOption> {
         // The partnerId is passed as the url for the listing call.
         return if (partnerId != null) {
-            service.listPaymentOptionsByUrl(partnerId)
+            service.getPaymentOptionsByUrl(partnerId)
         } else {
-            service.listPaymentOptions()
+            service.getPaymentOptions()
         }
     }
 
@@ -209,14 +209,14 @@ class PaymentOptionsRepo @AssistedInject constructor(
         val pair = response.headers()["location"]?.let { url ->
             val body = response.requireBody()
             val creditCard = body.creditCard
-            url to creditCard.brand
+            url to creditCard.apiKey
         }
-        // The pair is (location url, card brand), so paymentId holds the url and url holds the
-        // brand. The brand is what gets passed to addCreditCard.
+        // The pair is (location url, api key), so paymentId holds the url and url holds the
+        // api key. The api key is what gets passed to createCreditCard.
         val (paymentId, url) = requireNotNull(pair) {
             "no url present in header"
         }
-        val mpayResponse = mPay24MPayPaymentService.addCreditCard(url, payload)
+        val mpayResponse = mPay24MPayPaymentService.createCreditCard(url, payload)
         if (!mpayResponse.isSuccessful) {
             // A failed card call has its error body decoded as CreditCardWithCvc and thrown with
             // the HTTP code. A missing error body throws a NullPointerException instead.
@@ -228,7 +228,7 @@ class PaymentOptionsRepo @AssistedInject constructor(
         val creditCardPayload = mpayResponse.requireBody()
         // The option created above is updated with the card data returned by the card service. The
         // cast throws if the server returns another option type.
-        val updateResponse = service.updateOptionUrl(
+        val updateResponse = service.updatePaymentOptionByUrl(
             PaymentPayloads.creditCardPayload(creditCardPayload),
             paymentId,
         ) as CCPaymentOption
