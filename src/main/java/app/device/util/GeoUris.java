@@ -3,8 +3,8 @@ package app.device.util;
 import android.net.Uri;
 import app.model.Coordinate;
 import app.model.Location2;
-import gh.Intrinsics;
-import ph.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URI;
@@ -22,7 +22,7 @@ public final class GeoUris {
         String string = uri.toString();
         Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
         // Everything after the first "q=" is URL-decoded as UTF-8, including any later parameters.
-        return !UriUtilsKt.isGeoUri(uri) ? "" : !StringsKt.contains(string, "q=", true) ? "" : URLDecoder.decode(StringsKt.substringAfter$default(string, "q=", null, 2, null), "UTF-8");
+        return !UriUtilsKt.isGeoUri(uri) ? "" : !StringsKt.contains(string, "q=", true) ? "" : URLDecoder.decode(StringsKt.substringAfter(string, "q=", string), "UTF-8");
     }
 
     /**

@@ -6,6 +6,7 @@ import app.model.CoordinateFormatter;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 public abstract class ResultFiltersKt {
 
@@ -26,13 +27,13 @@ public abstract class ResultFiltersKt {
         if ((gpsLocation == null ? 1 : 0) != (gpsLocation2 == null ? 1 : 0)) {
             return false;
         }
-        return CoordinateFormatter.distanceBetween(gpsLocation != null ? gpsLocation.toLatLng() : null,
+        return CoordinateFormatter.distanceMeters(gpsLocation != null ? gpsLocation.toLatLng() : null,
                 gpsLocation2 != null ? gpsLocation2.toLatLng() : null) >= i ? false : nearby;
     }
 
     // Drops emissions that lie closer than the given distance to the previous one
     public static final Flow distinctNearby(Flow favoriteFlow, int i) {
         Intrinsics.checkNotNullParameter(favoriteFlow, "<this>");
-        return Ch.h_2.m(favoriteFlow, (previous, current) -> matchesWithin(i, (GpsLocation) previous, (GpsLocation) current));
+        return FlowKt.distinctUntilChanged(favoriteFlow, (previous, current) -> matchesWithin(i, (GpsLocation) previous, (GpsLocation) current));
     }
 }
