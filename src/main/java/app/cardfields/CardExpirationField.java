@@ -84,7 +84,7 @@ public final class CardExpirationField implements FeatureSource, Parcelable {
         boolean isExpiryValid = false;
 
         try {
-            if (value.length() > 0 && CreditCardExpiry.isValidAt$default(CreditCardExpiry.Companion.parse(value), null, 1,
+            if (value.length() > 0 && CreditCardExpiry.isValidOn$default(CreditCardExpiry.Companion.fromMonthFirst(value), null, 1,
                 null) && value.length() == 4) {
                 isExpiryValid = true;
             }

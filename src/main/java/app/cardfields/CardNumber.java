@@ -38,9 +38,9 @@ public final class CardNumber implements FeatureSource, Parcelable {
     public final List autofillTypes;
 
     public CardNumber(CharFilter mask, Text placeholder, boolean externalError, Text label, List autofillTypes) {
-        Intrinsics.f(mask, "mask");
-        Intrinsics.f(placeholder, "placeholder");
-        Intrinsics.f(label, "label");
+        Intrinsics.checkNotNullParameter(mask, "mask");
+        Intrinsics.checkNotNullParameter(placeholder, "placeholder");
+        Intrinsics.checkNotNullParameter(label, "label");
         Intrinsics.checkNotNullParameter(autofillTypes, "autofillTypes");
         this.mask = mask;
         this.placeholder = placeholder;
@@ -75,12 +75,12 @@ public final class CardNumber implements FeatureSource, Parcelable {
     }
 
     @Override
-    public CharFilter getMask() {
+    public CharFilter getState() {
         return this.mask;
     }
 
     @Override
-    public List getAutofillTypes() {
+    public List getEntries() {
         return this.autofillTypes;
     }
 
@@ -98,7 +98,7 @@ public final class CardNumber implements FeatureSource, Parcelable {
     }
 
     @Override
-    public Text getPlaceholder() {
+    public Text getTitle() {
         return this.placeholder;
     }
 
@@ -116,25 +116,25 @@ public final class CardNumber implements FeatureSource, Parcelable {
             return false;
         }
         CardNumber cardNumber = (CardNumber) obj;
-        if (!Intrinsics.a(this.mask, cardNumber.mask)) {
+        if (!Intrinsics.areEqual(this.mask, cardNumber.mask)) {
             return false;
         }
-        if (!Intrinsics.a(this.placeholder, cardNumber.placeholder)) {
+        if (!Intrinsics.areEqual(this.placeholder, cardNumber.placeholder)) {
             return false;
         }
         if (this.externalError != cardNumber.externalError) {
             return false;
         }
-        if (!Intrinsics.a(this.label, cardNumber.label)) {
+        if (!Intrinsics.areEqual(this.label, cardNumber.label)) {
             return false;
         }
         return Intrinsics.areEqual(this.autofillTypes, cardNumber.autofillTypes);
     }
 
     public final CardNumber copy(CharFilter mask, Text placeholder, boolean externalError, Text label, List autofillTypes) {
-        Intrinsics.f(mask, "mask");
-        Intrinsics.f(placeholder, "placeholder");
-        Intrinsics.f(label, "label");
+        Intrinsics.checkNotNullParameter(mask, "mask");
+        Intrinsics.checkNotNullParameter(placeholder, "placeholder");
+        Intrinsics.checkNotNullParameter(label, "label");
         Intrinsics.checkNotNullParameter(autofillTypes, "autofillTypes");
         return new CardNumber(mask, placeholder, externalError, label, autofillTypes);
     }

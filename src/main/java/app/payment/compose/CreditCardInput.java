@@ -664,7 +664,7 @@ public abstract class CreditCardInput {
         // For example, if the brand maximum is 16 and the overall maximum is 19, typing the 16th
         // digit jumps focus. A 19th digit jumps only if the flag was not already cleared by an
         // earlier jump.
-        if (newNumber.length() > 0 && cardState.getNumber().isPrefixValid(newNumber) && (newNumber.length() == cardUtils.getMaxLength() && isNumberValid$delegate(numberIsValid$delegate) || newNumber.length() == maxNumberLength)) {
+        if (newNumber.length() > 0 && cardState.getNumber().isLengthValid(newNumber) && (newNumber.length() == cardUtils.getMaxLength() && isNumberValid$delegate(numberIsValid$delegate) || newNumber.length() == maxNumberLength)) {
             expiryFocusRequester.requestFocus();
             // Clearing the flag stops the overall-max rule from firing again on later edits.
             setNumberValid$delegate(numberIsValid$delegate, false);
