@@ -221,7 +221,7 @@ class PaymentOptionsRepo @AssistedInject constructor(
             // A failed card call has its error body decoded as CreditCardWithCvc and thrown with
             // the HTTP code. A missing error body throws a NullPointerException instead.
             val error = mpayResponse.errorBody()!!.string().let { responseString ->
-                jsonUtil.format().decodeFromString<CreditCardWithCvc>(responseString)
+                jsonUtil.json.decodeFromString<CreditCardWithCvc>(responseString)
             }
             throw MPayHttpException(mpayResponse.code(), error)
         }
