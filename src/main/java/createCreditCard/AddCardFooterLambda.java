@@ -67,7 +67,7 @@ public final class AddCardFooterLambda implements Function3 {
             composer.startReplaceableGroup(1083698923);
             // The click handler is rebuilt whenever the tracker, the sink or the step changes;
             // otherwise a stale sink could still receive the step.
-            boolean invalid$iv = composer.l(tracker) | composer.l(eventSink) | composer.changed(step);
+            boolean invalid$iv = composer.changedInstance(tracker) | composer.changedInstance(eventSink) | composer.changed(step);
             Object it$iv = composer.rememberedValue();
             if (invalid$iv || it$iv == Composer.Companion.getEmpty()) {
                 it$iv = (Function0) () -> AddCardFooterLambda.addCard(tracker, eventSink, step);

@@ -15,7 +15,7 @@ import androidx.datastore.core.DataStore;
 public final class PaymentModule {
     public final DataStore loadPaymentOptions(Context context, JsonUtil searchSource) {
         Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.f(searchSource, "jsonUtil");
+        Intrinsics.checkNotNullParameter(searchSource, "jsonUtil");
         // Both arguments are checked for null before the parser is built; the data store is backed
         // by the bundled "payment_options.json" file.
         return new PaymentOptionsParser(searchSource).createDataStore(context, "payment_options.json");

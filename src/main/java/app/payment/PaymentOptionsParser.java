@@ -18,7 +18,7 @@ public final class PaymentOptionsParser extends SerializedDataStoreFactory {
     public PaymentOptionsParser(JsonUtil searchSource) {
         // The source is passed to the superclass together with false, 2 and null.
         super(searchSource, false, 2, null);
-        Intrinsics.f(searchSource, "json");
+        Intrinsics.checkNotNullParameter(searchSource, "json");
     }
 
     @Override // app.cache.SerializedDataStoreFactory

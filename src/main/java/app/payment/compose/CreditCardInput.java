@@ -186,7 +186,7 @@ public abstract class CreditCardInput {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1005484535, $dirty, -1, "at.mobility.payment.screens.paymentOptions.createNew.compose.CreditCardInput (CreditCardInput.kt:56)");
             }
-            Density density = (Density) $composer.m(CompositionLocalsKt.getLocalDensity());
+            Density density = (Density) $composer.consume(CompositionLocalsKt.getLocalDensity());
             RoundedCornerShape cornerShape = RoundedCornerShapeKt.c(Dp.constructor-impl(15));
             $composer.startReplaceableGroup(-1302584995);
             Object it$iv3 = $composer.rememberedValue();
@@ -272,7 +272,7 @@ public abstract class CreditCardInput {
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.Vertical vertical = arrangement.getTop();
             Alignment.Companion alignment = Alignment.Companion;
-            MeasurePolicy columnMeasurePolicy = ColumnKt.a(vertical, alignment.getStart(), $composer, 0);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(vertical, alignment.getStart(), $composer, 0);
             $composer.startReplaceableGroup(-1323940314);
             int compoundKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
@@ -308,7 +308,7 @@ public abstract class CreditCardInput {
             Modifier alignModifier = PaddingKt.m(Modifier.Companion, 0.0f, Dp.constructor-impl(8), 0.0f, 0.0f, 13, null);
             Arrangement.HorizontalOrVertical horizontalArrangement = arrangement.n(Dp.constructor-impl(16));
             $composer.startReplaceableGroup(693286680);
-            MeasurePolicy rowMeasurePolicy = RowKt.a(horizontalArrangement, alignment.getTop(), $composer, 6);
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, alignment.getTop(), $composer, 6);
             $composer.startReplaceableGroup(-1323940314);
             int compoundKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap localMap2 = $composer.getCurrentCompositionLocalMap();
@@ -411,7 +411,7 @@ public abstract class CreditCardInput {
             Modifier yearFieldModifier = SizeKt.h(PaddingKt.m(Modifier.Companion, 0.0f, Dp.constructor-impl(24), 0.0f, 0.0f, 13, null), 0.0f, 1, null);
             Arrangement.HorizontalOrVertical expirationColumnArrangement = arrangement.n(Dp.constructor-impl(16));
             $composer.startReplaceableGroup(693286680);
-            MeasurePolicy rowMeasurePolicy2 = RowKt.a(expirationColumnArrangement, alignment.getTop(), $composer, 6);
+            MeasurePolicy rowMeasurePolicy2 = RowKt.rowMeasurePolicy(expirationColumnArrangement, alignment.getTop(), $composer, 6);
             $composer.startReplaceableGroup(-1323940314);
             int compoundKeyHash3 = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap localMap3 = $composer.getCurrentCompositionLocalMap();
@@ -437,7 +437,7 @@ public abstract class CreditCardInput {
             materializerOf3.g(SkippableUpdater.a(SkippableUpdater.constructor-impl($composer)), $composer, 0);
             $composer.startReplaceableGroup(2058660585);
             $composer.startReplaceableGroup(-483455358);
-            MeasurePolicy columnMeasurePolicy1 = ColumnKt.a(arrangement.getTop(), alignment.getStart(), $composer, 0);
+            MeasurePolicy columnMeasurePolicy1 = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), $composer, 0);
             $composer.startReplaceableGroup(-1323940314);
             int compoundKeyHash4 = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap localMap4 = $composer.getCurrentCompositionLocalMap();
@@ -499,7 +499,7 @@ public abstract class CreditCardInput {
             $composer.endReplaceableGroup();
             $composer.endReplaceableGroup();
             $composer.startReplaceableGroup(-483455358);
-            MeasurePolicy columnMeasurePolicy2 = ColumnKt.a(arrangement.getTop(), alignment.getStart(), $composer, 0);
+            MeasurePolicy columnMeasurePolicy2 = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), $composer, 0);
             $composer.startReplaceableGroup(-1323940314);
             int compoundKeyHash5 = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap localMap5 = $composer.getCurrentCompositionLocalMap();
@@ -779,7 +779,7 @@ public abstract class CreditCardInput {
             // content then draws nothing.
             boolean visible = showError && (inlineError == null || inlineError.intValue() != 0);
             Integer icon = inlineError;
-            AnimatedVisibilityKt.f(visible, null, EnterExitTransitionKt.fadeIn$default(null, 0.0f, 3, null), EnterExitTransitionKt.fadeOut$default(null, 0.0f, 3, null), null, ComposableLambdaKt.composableLambda($composer2, -802646638, true, new Function3() {
+            AnimatedVisibilityKt.AnimatedVisibility(visible, null, EnterExitTransitionKt.fadeIn$default(null, 0.0f, 3, null), EnterExitTransitionKt.fadeOut$default(null, 0.0f, 3, null), null, ComposableLambdaKt.composableLambda($composer2, -802646638, true, new Function3() {
                 public final void content(AnimatedVisibilityScope $this$AnimatedVisibility, Composer $composer3, int $changed$iv) {
                     Intrinsics.checkNotNullParameter($this$AnimatedVisibility, "$this$AnimatedVisibility");
                     if (ComposerKt.isTraceInProgress()) {
