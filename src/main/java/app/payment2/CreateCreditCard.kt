@@ -50,7 +50,7 @@ data class CreateCreditCard(
     fun resolvePaymentComponent(
         fragment: Fragment
     ): DebitCardIntroView = EntryPointAccessors.fromApplication(
-        fragment.q3().applicationContext,
+        fragment.requireContext().applicationContext,
         CardIntroHostProvider::class.java
     ).cardIntroHost.create()
 

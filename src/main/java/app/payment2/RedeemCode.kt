@@ -78,12 +78,12 @@ data class RedeemCode(
         // Walks up the fragment chain to the step labeled "RedeemCode", falling back to g1()
         override fun createFragment(fragment: Fragment): FlowStepProvider =
             requireNotNull(
-                generateSequence(fragment) { it.z1() }
+                generateSequence(fragment) { it.parentFragment }
                     .filterIsInstance<Labeled>()
                     .filter { it.tag() == "RedeemCode" }
                     .filterIsInstance<FlowStepProvider>()
                     .firstOrNull()
-                    ?: fragment.g1() as? FlowStepProvider
+                    ?: fragment.activity as? FlowStepProvider
             ) { "RedeemCode step producer should not be null" }
 
         override fun describeContents(): Int = 0
