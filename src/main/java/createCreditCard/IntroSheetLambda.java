@@ -22,7 +22,7 @@ import app.ticketing.ImageExtensionsKt;
 
 import app.ticketing.TextViewKt;
 
-import ui.GenericUiContentKt;
+import app.ui.compose.GenericUiKt;
 
 /* Hero image + copy content of the bottom sheet, supplied to SheetScaffold. */
 public final class IntroSheetLambda implements Function4 {
@@ -47,7 +47,7 @@ public final class IntroSheetLambda implements Function4 {
 
             // The default mask 0xf8 lets GenericUiContent use its own values for every argument
             // after the description.
-            GenericUiContentKt.GenericUiContent(ImageExtensionsKt.tintedResourceImage(DrawableIds.artwork_debit, 0, null, 3, null), TextViewKt.resourceText(StringResourceIds.debitcard_headline), TextViewKt.resourceText(StringResourceIds.debitcard_description), null, 0, null, 0.0F, null, composer, 0, 0xf8);
+            GenericUiKt.GenericUiContent(ImageExtensionsKt.tintedResourceImage$default(DrawableIds.artwork_debit, 0, null, 3, null), TextViewKt.resourceText(StringResourceIds.debitcard_headline), TextViewKt.resourceText(StringResourceIds.debitcard_description), null, 0, null, 0.0F, null, composer, 0, 0xf8);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
