@@ -1,10 +1,10 @@
 package favorites;
 
-import Ei.a_2;
-import Ei.b_2;
-import Ei.f_2;
-import Ei.o_2;
-import Ei.s;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 
 import favorites.data.api.FavoriteConnectionRequest;
 import favorites.data.api.FavoriteConnectionResponse;
@@ -17,22 +17,22 @@ public interface FavoriteApi {
     /**
      * Lines are created on the v1 path while stations, connections, delete and fetch use v3.
      */
-    @o_2("user/api/v1/me/favorites/lines")
-    Object createLineFavorite(@a_2 FavoriteLineRequest favoriteLineRequest, Vg.d_2<? super FavoriteLineResponse> continuation);
+    @POST("user/api/v1/me/favorites/lines")
+    Object createLineFavorite(@Body FavoriteLineRequest favoriteLineRequest, kotlin.coroutines.Continuation<? super FavoriteLineResponse> continuation);
 
-    @o_2("user/api/v3/me/favorites/stations")
-    Object createStationFavorite(@a_2 FavoriteStationRequest favoriteStationRequest, Vg.d_2<? super FavoriteStationResponse> continuation);
+    @POST("user/api/v3/me/favorites/stations")
+    Object createStationFavorite(@Body FavoriteStationRequest favoriteStationRequest, kotlin.coroutines.Continuation<? super FavoriteStationResponse> continuation);
 
-    @o_2("user/api/v3/me/favorites/connections")
-    Object createConnectionFavorite(@a_2 FavoriteConnectionRequest favoriteConnectionRequest, Vg.d_2<? super FavoriteConnectionResponse> continuation);
+    @POST("user/api/v3/me/favorites/connections")
+    Object createConnectionFavorite(@Body FavoriteConnectionRequest favoriteConnectionRequest, kotlin.coroutines.Continuation<? super FavoriteConnectionResponse> continuation);
 
     /**
      * Deletes by server favorite id whatever the kind; the raw response is returned so the status
      * can be inspected.
      */
-    @b_2("user/api/v3/me/favorites/{id}")
-    Object deleteFavorite(@s("id") String id, Vg.d_2<? super Ci.w_2<Void>> continuation);
+    @DELETE("user/api/v3/me/favorites/{id}")
+    Object deleteFavorite(@Path("id") String id, kotlin.coroutines.Continuation<? super retrofit2.Response<Void>> continuation);
 
-    @f_2("user/api/v3/me/favorites")
-    Object fetchFavorites(Vg.d_2<? super UserFavorites> continuation);
+    @GET("user/api/v3/me/favorites")
+    Object fetchFavorites(kotlin.coroutines.Continuation<? super UserFavorites> continuation);
 }

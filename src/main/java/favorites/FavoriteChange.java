@@ -12,15 +12,15 @@ public final class FavoriteChange {
         FAVORITE,
         UNFAVORITE;
 
-        private static final Yg.a_2 $ENTRIES = Yg.b_2.a(values());
+        private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-        public static Yg.a_2 getEntries() {
+        public static kotlin.enums.EnumEntries getEntries() {
             return $ENTRIES;
         }
     }
 
     public FavoriteChange(FavoriteAction type, boolean applied) {
-        gh.t_2.f(type, "type");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type, "type");
         this.type = type;
         this.applied = applied;
     }

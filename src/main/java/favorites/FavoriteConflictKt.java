@@ -1,6 +1,6 @@
 package favorites;
 
-import Fi.a_2;
+import timber.log.Timber;
 
 import app.ticketing.JsonUtil;
 
@@ -27,12 +27,12 @@ public abstract class FavoriteConflictKt {
                 // the original exception.
                 message = "";
             }
-            Rh.b_2 jsonFormat = jsonUtil.getJsonFormat();
+            kotlinx.serialization.json.Json jsonFormat = jsonUtil.getJson();
             // Result ignored; removing the call changes nothing shown here.
-            jsonFormat.a();
-            FavoriteConflictError favoriteConflictError = (FavoriteConflictError) jsonFormat.b(FavoriteConflictError.Companion.serializer(), message);
-            if (gh.t_2.a(favoriteConflictError.getError().getCode(), "favorite_exists")) {
-                a_2.a.p("Recovered from favorite conflict favoriteID = %s", favoriteConflictError.getError().getFavoriteId());
+            jsonFormat.getSerializersModule();
+            FavoriteConflictError favoriteConflictError = (FavoriteConflictError) jsonFormat.decodeFromString(FavoriteConflictError.Companion.serializer(), message);
+            if (kotlin.jvm.internal.Intrinsics.areEqual(favoriteConflictError.getError().getCode(), "favorite_exists")) {
+                Timber.Forest.w("Recovered from favorite conflict favoriteID = %s", favoriteConflictError.getError().getFavoriteId());
                 return favoriteConflictError.getError().getFavoriteId();
             }
             // This throw is caught just below and rethrown again, so the caller always receives
@@ -47,12 +47,12 @@ public abstract class FavoriteConflictKt {
      * A conflict that names an existing favorite is handed to create with that id; any other
      * throwable propagates.
      */
-    public static final Object handleFavoriteConflict(Throwable throwable, JsonUtil jsonUtil, fh.l_2 create) throws Throwable {
-        gh.t_2.f(throwable, "<this>");
-        gh.t_2.f(jsonUtil, "jsonUtil");
-        gh.t_2.f(create, "create");
+    public static final Object handleFavoriteConflict(Throwable throwable, JsonUtil jsonUtil, kotlin.jvm.functions.Function1 create) throws Throwable {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(jsonUtil, "jsonUtil");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(create, "create");
         if (throwable instanceof HttpException) {
-            return create.h(recoverFavoriteId((HttpException) throwable, jsonUtil));
+            return create.invoke(recoverFavoriteId((HttpException) throwable, jsonUtil));
         }
         throw throwable;
     }
@@ -62,7 +62,7 @@ public abstract class FavoriteConflictKt {
      * included, is rethrown.
      */
     public static final void rethrowUnlessConflict(Throwable throwable) throws Throwable {
-        gh.t_2.f(throwable, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "<this>");
         if (throwable instanceof HttpException) {
             if (((HttpException) throwable).isNotFound()) {
                 return;

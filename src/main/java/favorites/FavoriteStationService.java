@@ -1,6 +1,6 @@
 package favorites;
 
-import Ch.L_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import app.model.Favorite;
 
@@ -8,9 +8,9 @@ import app.model.Favorite;
  * Favorite and unfavorite operations for stations, plus a stream of changes.
  */
 public interface FavoriteStationService {
-    L_2 observeChanges();
+    StateFlow observeChanges();
 
-    Object favoriteStation(Favorite favorite, Vg.d_2 continuation);
+    Object favoriteStation(Favorite favorite, kotlin.coroutines.Continuation continuation);
 
-    Object unfavoriteStation(Favorite favorite, Vg.d_2 continuation);
+    Object unfavoriteStation(Favorite favorite, kotlin.coroutines.Continuation continuation);
 }

@@ -1,6 +1,6 @@
 package favorites;
 
-import Ch.L_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import app.model.Favorite;
 
@@ -8,9 +8,9 @@ import app.model.Favorite;
  * Local set of favorites; add and remove are suspending calls.
  */
 public interface FavoriteStore {
-    L_2 observeFavorites();
+    StateFlow observeFavorites();
 
-    Object addFavorite(Favorite favorite, Vg.d_2 continuation);
+    Object addFavorite(Favorite favorite, kotlin.coroutines.Continuation continuation);
 
-    Object removeFavorite(Favorite favorite, Vg.d_2 continuation);
+    Object removeFavorite(Favorite favorite, kotlin.coroutines.Continuation continuation);
 }

@@ -1,6 +1,6 @@
 package favorites;
 
-import Ch.L_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import app.model.Favorite;
 
@@ -8,9 +8,9 @@ import app.model.Favorite;
  * Pushes single favorites to the server or undoes them.
  */
 public interface FavoriteSync {
-    L_2 observeSyncState();
+    StateFlow observeSyncState();
 
-    Object revertFavorite(Favorite favorite, Vg.d_2 continuation);
+    Object revertFavorite(Favorite favorite, kotlin.coroutines.Continuation continuation);
 
-    Object syncFavorite(Favorite favorite, Vg.d_2 continuation);
+    Object syncFavorite(Favorite favorite, kotlin.coroutines.Continuation continuation);
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import l3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.resourceids.LayoutIds;
 

@@ -2,7 +2,7 @@ package quicklinks;
 
 import app.quicklinks.model.QuickLink;
 
-import fh.a_2;
+import kotlin.jvm.functions.Function0;
 
 @SuppressWarnings("UnusedReturnValue")
 public interface RoutingQuickLinkModelBuilder {
@@ -15,17 +15,17 @@ public interface RoutingQuickLinkModelBuilder {
     /**
      * Stored through setDismissAction, not in clickListener.
      */
-    RoutingQuickLinkModelBuilder setParentClickListener(a_2 clickListener);
+    RoutingQuickLinkModelBuilder setParentClickListener(Function0 clickListener);
 
     /**
      * Stored through setDeleteAction.
      */
-    RoutingQuickLinkModelBuilder setLabelClickListener(a_2 labelClickListener);
+    RoutingQuickLinkModelBuilder setLabelClickListener(Function0 labelClickListener);
 
     /**
      * Stored through setCancelAction.
      */
-    RoutingQuickLinkModelBuilder setIconClickListener(a_2 iconClickListener);
+    RoutingQuickLinkModelBuilder setIconClickListener(Function0 iconClickListener);
 
     RoutingQuickLinkModelBuilder setLabel(CharSequence labelText);
 
@@ -42,5 +42,5 @@ public interface RoutingQuickLinkModelBuilder {
     /**
      * Action invoked when the quick link or its icon is clicked.
      */
-    RoutingQuickLinkModelBuilder setClickListener(a_2 clickAction);
+    RoutingQuickLinkModelBuilder setClickListener(Function0 clickAction);
 }

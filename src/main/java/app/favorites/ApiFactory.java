@@ -1,11 +1,11 @@
 package app.favorites;
 
-import Ci.Retrofit;
+import retrofit2.Retrofit;
 
 import favorites.FavoriteApi;
 
-import kg.Factory;
-import kg.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public abstract class ApiFactory implements Factory {
     /**

@@ -1,6 +1,6 @@
 package app.favorites;
 
-import Ci.Retrofit;
+import retrofit2.Retrofit;
 
 import app.favorites2.StoredFavorites;
 
@@ -8,9 +8,9 @@ import android.content.Context;
 
 import favorites.FavoriteApi;
 
-import gh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import q2.DataStore;
+import androidx.datastore.core.DataStore;
 
 public final class FavoritesModule {
     /**

@@ -4,10 +4,10 @@ import android.content.Context;
 
 import app.favorites2.StoredFavorites;
 
-import kg.Factory;
-import kg.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import q2.DataStore;
+import androidx.datastore.core.DataStore;
 
 public abstract class FavoritesStoreFactory implements Factory {
     /**

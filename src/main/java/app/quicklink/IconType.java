@@ -1,17 +1,17 @@
 package app.quicklink;
 
-import Mh.m_2;
+import kotlinx.serialization.Serializable;
 
-import Qh.B_2;
+import kotlinx.serialization.internal.EnumsKt;
 
-import Rg.l_2;
-import Rg.o_2;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
-import gh.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.lang.annotation.Annotation;
 
-@m_2
+@Serializable
 public enum IconType {
   /**
    * Each string is the serialized name; it must match the array in createCachedSerializer at the
@@ -31,18 +31,18 @@ public enum IconType {
   /**
    * Fixed once from values(), so its order follows the declaration order.
    */
-  private static final Yg.a_2 ENTRIES = Yg.b_2.a(values());
+  private static final kotlin.enums.EnumEntries ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
   private final String value;
 
   public static final Companion Companion = new Companion(null);
   /**
    * Built lazily on first use, so the serializer is only created when needed.
    */
-  private static final l_2 cachedSerializerDelegate = Rg.m_2.a(o_2.PUBLICATION, () -> {
+  private static final Lazy cachedSerializerDelegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> {
     return createCachedSerializer();
   });
 
-  public static Yg.a_2 getEntries() {
+  public static kotlin.enums.EnumEntries getEntries() {
     return ENTRIES;
   }
 
@@ -59,22 +59,22 @@ public enum IconType {
     public Companion() {
     }
 
-    public Companion(k_2 defaultConstructorMarker) {
+    public Companion(DefaultConstructorMarker defaultConstructorMarker) {
       this();
     }
 
-    public final Mh.b_2 getCachedSerializer() {
-      return (Mh.b_2) IconType.cachedSerializerDelegate.getValue();
+    public final kotlinx.serialization.KSerializer getCachedSerializer() {
+      return (kotlinx.serialization.KSerializer) IconType.cachedSerializerDelegate.getValue();
     }
 
-    public final Mh.b_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
       return getCachedSerializer();
     }
   }
 
-  private static final Mh.b_2 createCachedSerializer() {
+  private static final kotlinx.serialization.KSerializer createCachedSerializer() {
     // Names are read by position against values(); reordering or adding a constant without
     // changing this array maps wrong names.
-    return B_2.a("at.mobility.resources.quicklink.IconType", values(), new String[]{"place", "home", "work", "study", "love", "shop", "poi", "outdoor", "nature", "person"}, new Annotation[][]{null, null, null, null, null, null, null, null, null, null}, null);
+    return EnumsKt.createAnnotatedEnumSerializer("at.mobility.resources.quicklink.IconType", values(), new String[]{"place", "home", "work", "study", "love", "shop", "poi", "outdoor", "nature", "person"}, new Annotation[][]{null, null, null, null, null, null, null, null, null, null}, null);
   }
 }

@@ -2,7 +2,7 @@ package app.quicklink;
 
 import app.resources2.DrawableIds;
 
-import gh.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -13,7 +13,7 @@ public abstract class QuicklinkIconsKt {
   public static final int iconResourceFor(IconType iconType) {
     int iIcons_quicklinks_small_person_redesign;
     // Fails fast with a clear message when iconType is null.
-    t_2.f(iconType, "<this>");
+    Intrinsics.checkNotNullParameter(iconType, "<this>");
     switch (iconType) {
       case POI:
         iIcons_quicklinks_small_person_redesign = DrawableIds.icons_quicklinks_small_poi_redesign;

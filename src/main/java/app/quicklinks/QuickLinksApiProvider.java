@@ -1,17 +1,17 @@
 package app.quicklinks;
 
-import app.quicklinks.api.QuickLinksApi;
+import app.quicklinks4.QuickLinkApi;
 
-import injection.Factory;
-import injection.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import retrofit.Retrofit;
+import retrofit2.Retrofit;
 
 public abstract class QuickLinksApiProvider implements Factory {
     /**
      * Fails fast when Retrofit returns a null API instead of passing it on.
      */
-    public static QuickLinksApi provideQuickLinksApi(QuickLinksModule quickLinksModule, Retrofit retrofit) {
-        return (QuickLinksApi) Preconditions.checkNotNullFromProvides(quickLinksModule.provideQuickLinksApi(retrofit));
+    public static QuickLinkApi provideQuickLinksApi(QuickLinksModule quickLinksModule, Retrofit retrofit) {
+        return (QuickLinkApi) Preconditions.checkNotNullFromProvides(quickLinksModule.provideQuickLinksApi(retrofit));
     }
 }

@@ -4,39 +4,39 @@ import android.content.Context;
 
 import androidx.datastore.core.CorruptionException;
 
-import app.quicklinks.api.QuickLinksApi;
+import app.quicklinks4.QuickLinkApi;
 import app.quicklinks.model2.QuickLinksEnvelopeJson;
 import app.ticketing.JsonUtil;
 
-import builtins.BuiltinSerializersKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScopeKt;
-import coroutines.Dispatchers;
-import coroutines.SupervisorKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
-import datastore.DataStoreFile;
-import datastore.core.DataStore;
-import datastore.core.DataStoreFactory;
-import datastore.core.Serializer;
-import datastore.handlers.ReplaceFileCorruptionHandler;
+import androidx.datastore.DataStoreFile;
+import androidx.datastore.core.DataStore;
+import androidx.datastore.core.DataStoreFactory;
+import androidx.datastore.core.Serializer;
+import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-import json.JvmStreamsKt;
+import kotlinx.serialization.json.JvmStreamsKt;
 
 import kotlinx.serialization.SerializationException;
 
-import coroutines.Unit;
+import kotlin.Unit;
 
-import retrofit.Retrofit;
+import retrofit2.Retrofit;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Builds the on-disk store of the quick-links envelope and the Retrofit API for quick links.
@@ -65,13 +65,13 @@ public final class QuickLinksModule {
             }
 
             @Override
-            public Object readFrom(InputStream inputStream, Continuation continuation) throws CorruptionException {
+            public Object readFrom(InputStream inputStream, Continuation continuation) {
                 // Only SerializationException becomes CorruptionException, which is what lets the
                 // corruption handler replace the file; other I/O errors still propagate.
                 try {
                     return JvmStreamsKt.decodeFromStream(jsonUtil.getJson(), nullableSerializer, inputStream);
                 } catch (SerializationException e) {
-                    throw new CorruptionException("Unable to read from Store", e);
+                    throw QuickLinksModule.<RuntimeException>sneakyThrow(new CorruptionException("Unable to read from Store", e));
                 }
             }
 
@@ -85,14 +85,20 @@ public final class QuickLinksModule {
         // cancel the scope for later operations.
         return DataStoreFactory.create$default(DataStoreFactory.INSTANCE, storeSerializer,
                 new ReplaceFileCorruptionHandler(e -> onCorruption((CorruptionException) e)), null,
-                CoroutineScopeKt.CoroutineScope(Dispatchers.b().plus(SupervisorKt.SupervisorJob$default(null, 1, null))),
+                CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null))),
                 () -> quickLinksFile(context), 4, null);
     }
 
-    public final QuickLinksApi provideQuickLinksApi(Retrofit retrofit) {
+    // Serializer.readFrom declares no checked exception, so the CorruptionException is thrown unchecked.
+    @SuppressWarnings("unchecked")
+    private static <E extends Throwable> E sneakyThrow(Throwable e) throws E {
+        throw (E) e;
+    }
+
+    public final QuickLinkApi provideQuickLinksApi(Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "retrofit");
-        Object api = retrofit.create(QuickLinksApi.class);
+        Object api = retrofit.create(QuickLinkApi.class);
         Intrinsics.checkNotNullExpressionValue(api, "create(...)");
-        return (QuickLinksApi) api;
+        return (QuickLinkApi) api;
     }
 }

@@ -4,10 +4,10 @@ import android.content.Context;
 
 import app.ticketing.JsonUtil;
 
-import datastore.core.DataStore;
+import androidx.datastore.core.DataStore;
 
-import injection.Factory;
-import injection.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public abstract class QuickLinksStoreProvider implements Factory {
     /**

@@ -1,28 +1,32 @@
 package app.quicklinks.model2;
 
-import Mh.m_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import Oh.f_2;
+import kotlinx.serialization.Serializable;
 
-import Ph.d_2;
-import Ph.e_2;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import Qh.F0_2;
-import Qh.F_2;
-import Qh.q0_2;
-import Qh.v0_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import app.quicklinks.model.QuickLink;
 
-import gh.k_2;
-import gh.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Serializable wrapper holding a single QuickLink under the key "data".
  */
-@m_2
+@Serializable
 public final class QuickLinkEnvelopeJson {
     public static final QuickLinkEnvelopeJson.Companion Companion;
     public final QuickLink data;
@@ -37,68 +41,68 @@ public final class QuickLinkEnvelopeJson {
         return this.data;
     }
 
-    public final static void write$Self$quicklinks_models(QuickLinkEnvelopeJson self, d_2 output, f_2 serialDesc) {
+    public final static void write$Self$quicklinks_models(QuickLinkEnvelopeJson self, CompositeEncoder output, SerialDescriptor serialDesc) {
         // Encodes the single element at index 0 with QuickLink's own serializer.
-        output.x(serialDesc, 0, QuickLink.QuickLinkSerializer.INSTANCE, self.data);
+        output.encodeSerializableElement(serialDesc, 0, QuickLink.QuickLinkSerializer.INSTANCE, self.data);
     }
 
     /**
      * Deserialization constructor. Bit 0 of the mask records whether "data" was read, and a
      * missing required field is reported through q0_2.b against this descriptor.
      */
-    public QuickLinkEnvelopeJson(int maskInt, QuickLink quickLink, F0_2 constructor) {
+    public QuickLinkEnvelopeJson(int maskInt, QuickLink quickLink, SerializationConstructorMarker constructor) {
         if (1 != (maskInt & 1)) {
-            q0_2.b(maskInt, 1, QuickLinkEnvelopeJson.QuickLinkEnvelopeJsonSerializer.INSTANCE.a());
+            PluginExceptionsKt.throwMissingFieldException(maskInt, 1, QuickLinkEnvelopeJson.QuickLinkEnvelopeJsonSerializer.INSTANCE.getDescriptor());
         }
         this.data = quickLink;
     }
 
-    public static final class QuickLinkEnvelopeJsonSerializer implements F_2 {
+    public static final class QuickLinkEnvelopeJsonSerializer implements GeneratedSerializer {
         public static final QuickLinkEnvelopeJsonSerializer INSTANCE = new QuickLinkEnvelopeJsonSerializer();
         public static final int $stable;
-        private static final f_2 descriptor;
+        private static final SerialDescriptor descriptor;
 
         static {
             $stable = 8;
             // The serial name is part of the wire contract, and "data" is registered as
             // non-optional, so its absence fails decoding.
-            v0_2 serialDescriptor = new v0_2("at.mobility.quicklinks.model.api.QuickLinkEnvelopeJson", INSTANCE, 1);
-            serialDescriptor.r("data", false);
+            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("at.mobility.quicklinks.model.api.QuickLinkEnvelopeJson", INSTANCE, 1);
+            serialDescriptor.addElement("data", false);
             descriptor = serialDescriptor;
         }
 
         @Override
-        public final f_2 a() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public Mh.b_2[] b() {
-            return F_2.a_2.a(this);
+        public KSerializer[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
-        public void d(Ph.f_2 encoder, Object value) {
+        public void serialize(Encoder encoder, Object value) {
             serialize(encoder, (QuickLinkEnvelopeJson) value);
         }
 
         @Override
-        public final Mh.b_2[] e() {
-            return new Mh.b_2[]{QuickLink.QuickLinkSerializer.INSTANCE};
+        public final KSerializer[] childSerializers() {
+            return new KSerializer[]{QuickLink.QuickLinkSerializer.INSTANCE};
         }
 
         @Override
-        public final QuickLinkEnvelopeJson c(e_2 decoder) {
-            t_2.f(decoder, "decoder");
-            f_2 descriptor = QuickLinkEnvelopeJsonSerializer.descriptor;
-            Ph.c_2 input = decoder.b(descriptor);
+        public final QuickLinkEnvelopeJson deserialize(Decoder decoder) {
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            SerialDescriptor descriptor = QuickLinkEnvelopeJsonSerializer.descriptor;
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             // When the input reports sequential decoding, the only field is read directly and
             // assumed present.
-            boolean decodeSequentially = input.z();
+            boolean decodeSequentially = input.decodeSequentially();
             int mask = 1;
             QuickLink data;
             if (decodeSequentially) {
-                data = (QuickLink) input.f(descriptor, 0, QuickLink.QuickLinkSerializer.INSTANCE, null);
+                data = (QuickLink) input.decodeSerializableElement(descriptor, 0, QuickLink.QuickLinkSerializer.INSTANCE, null);
             } else {
                 int reading = 1;
                 mask = 0;
@@ -106,14 +110,14 @@ public final class QuickLinkEnvelopeJson {
                 // Otherwise fields are read in whatever order they arrive until D returns -1. Any
                 // index other than 0 is rejected as an unknown field.
                 while (reading != 0) {
-                    int index = input.D(descriptor);
+                    int index = input.decodeElementIndex(descriptor);
                     if (index != -1) {
                         if (index != 0) {
                             throw new UnknownFieldException(index);
                         }
                         // The previous value is passed in so a repeated "data" key is decoded
                         // against what was already read.
-                        data = (QuickLink) input.f(descriptor, 0, QuickLink.QuickLinkSerializer.INSTANCE, data);
+                        data = (QuickLink) input.decodeSerializableElement(descriptor, 0, QuickLink.QuickLinkSerializer.INSTANCE, data);
                         mask = 1;
                         continue;
                     }
@@ -122,28 +126,28 @@ public final class QuickLinkEnvelopeJson {
             }
             // The structure must be ended before the object is built, or the decoder is left
             // mid-object.
-            input.d(descriptor);
+            input.endStructure(descriptor);
             return new QuickLinkEnvelopeJson(mask, data, null);
         }
 
-        public final void serialize(Ph.f_2 encoder, QuickLinkEnvelopeJson value) {
-            t_2.f(encoder, "encoder");
-            t_2.f(value, "value");
-            f_2 descriptor = QuickLinkEnvelopeJsonSerializer.descriptor;
-            d_2 output = encoder.b(descriptor);
+        public final void serialize(Encoder encoder, QuickLinkEnvelopeJson value) {
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
+            SerialDescriptor descriptor = QuickLinkEnvelopeJsonSerializer.descriptor;
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             QuickLinkEnvelopeJson.write$Self$quicklinks_models(value, output, descriptor);
-            output.d(descriptor);
+            output.endStructure(descriptor);
         }
     }
 
     public static final class Companion {
         public Companion() {}
 
-        public Companion(k_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
-        public final Mh.b_2 serializer() {
+        public final KSerializer serializer() {
             return QuickLinkEnvelopeJsonSerializer.INSTANCE;
         }
     }

@@ -1,20 +1,24 @@
 package app.quicklinks.model2;
 
-import Mh.m_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import Oh.f_2;
+import kotlinx.serialization.Serializable;
 
-import Ph.d_2;
-import Ph.e_2;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import Qh.F0_2;
-import Qh.F_2;
-import Qh.J0_2;
-import Qh.q0_2;
-import Qh.v0_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
 
-import gh.k_2;
-import gh.t_2;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -22,7 +26,7 @@ import kotlinx.serialization.UnknownFieldException;
  * Serializable quick link that has not been resolved yet, made of a label, a location id and an
  * icon, all required strings.
  */
-@m_2
+@Serializable
 public final class QuickLinkUnresolvedJson
 {
     public static final QuickLinkUnresolvedJson.Companion Companion;
@@ -35,13 +39,13 @@ public final class QuickLinkUnresolvedJson
         Companion = new Companion(null);
     }
 
-    public final static void write$Self$quicklinks_models(QuickLinkUnresolvedJson self, d_2 output, f_2 serialDesc)
+    public final static void write$Self$quicklinks_models(QuickLinkUnresolvedJson self, CompositeEncoder output, SerialDescriptor serialDesc)
     {
         // Field indices 0, 1 and 2 must match the order the names are registered in the
         // descriptor.
-        output.u(serialDesc, 0, self.label);
-        output.u(serialDesc, 1, self.locationId);
-        output.u(serialDesc, 2, self.icon);
+        output.encodeStringElement(serialDesc, 0, self.label);
+        output.encodeStringElement(serialDesc, 1, self.locationId);
+        output.encodeStringElement(serialDesc, 2, self.icon);
     }
 
     /**
@@ -49,9 +53,9 @@ public final class QuickLinkUnresolvedJson
      */
     public QuickLinkUnresolvedJson(String label, String locationId, String icon)
     {
-        t_2.f(label, "label");
-        t_2.f(locationId, "locationId");
-        t_2.f(icon, "icon");
+        Intrinsics.checkNotNullParameter(label, "label");
+        Intrinsics.checkNotNullParameter(locationId, "locationId");
+        Intrinsics.checkNotNullParameter(icon, "icon");
         this.label = label;
         this.locationId = locationId;
         this.icon = icon;
@@ -62,59 +66,59 @@ public final class QuickLinkUnresolvedJson
      * 7 means all three are present. For example, mask 5 lacks the location id and is reported
      * through q0_2.b.
      */
-    public QuickLinkUnresolvedJson(int maskInt, String label, String locationId, String icon, F0_2 constructor)
+    public QuickLinkUnresolvedJson(int maskInt, String label, String locationId, String icon, SerializationConstructorMarker constructor)
     {
         if (7 != (maskInt & 7))
         {
-            q0_2.b(maskInt, 7, QuickLinkUnresolvedJson.QuickLinkUnresolvedJsonSerializer.INSTANCE.a());
+            PluginExceptionsKt.throwMissingFieldException(maskInt, 7, QuickLinkUnresolvedJson.QuickLinkUnresolvedJsonSerializer.INSTANCE.getDescriptor());
         }
         this.label = label;
         this.locationId = locationId;
         this.icon = icon;
     }
 
-    public static final class QuickLinkUnresolvedJsonSerializer implements F_2
+    public static final class QuickLinkUnresolvedJsonSerializer implements GeneratedSerializer
     {
         public static final QuickLinkUnresolvedJsonSerializer INSTANCE = new QuickLinkUnresolvedJsonSerializer();
         public static final int $stable;
-        private static final f_2 descriptor;
+        private static final SerialDescriptor descriptor;
 
         static
         {
             $stable = 8;
-            v0_2 serialDescriptor = new v0_2("at.mobility.quicklinks.model.api.QuickLinkUnresolvedJson", INSTANCE, 3);
-            serialDescriptor.r("label", false);
+            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("at.mobility.quicklinks.model.api.QuickLinkUnresolvedJson", INSTANCE, 3);
+            serialDescriptor.addElement("label", false);
             // The JSON key is "location_id" while the field is locationId, so renaming either side
             // breaks decoding.
-            serialDescriptor.r("location_id", false);
-            serialDescriptor.r("icon", false);
+            serialDescriptor.addElement("location_id", false);
+            serialDescriptor.addElement("icon", false);
             descriptor = serialDescriptor;
         }
 
         @Override
-        public final f_2 a()
+        public final SerialDescriptor getDescriptor()
         {
             return descriptor;
         }
 
         @Override
-        public Mh.b_2[] b()
+        public KSerializer[] typeParametersSerializers()
         {
-            return F_2.a_2.a(this);
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
-        public void d(Ph.f_2 encoder, Object value)
+        public void serialize(Encoder encoder, Object value)
         {
             serialize(encoder, (QuickLinkUnresolvedJson) value);
         }
 
         @Override
-        public final Mh.b_2[] e()
+        public final KSerializer[] childSerializers()
         {
             // Every field uses the same string serializer, in descriptor index order.
-            Mh.b_2[] serializers = new Mh.b_2[3];
-            J0_2 stringSerializer = J0_2.a;
+            KSerializer[] serializers = new KSerializer[3];
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             serializers[0] = stringSerializer;
             serializers[1] = stringSerializer;
             serializers[2] = stringSerializer;
@@ -122,22 +126,22 @@ public final class QuickLinkUnresolvedJson
         }
 
         @Override
-        public final QuickLinkUnresolvedJson c(e_2 decoder)
+        public final QuickLinkUnresolvedJson deserialize(Decoder decoder)
         {
-            t_2.f(decoder, "decoder");
-            f_2 descriptor = QuickLinkUnresolvedJsonSerializer.descriptor;
-            Ph.c_2 input = decoder.b(descriptor);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            SerialDescriptor descriptor = QuickLinkUnresolvedJsonSerializer.descriptor;
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             String label;
             String icon;
             String locationId;
             int mask;
             // With sequential decoding, all three fields are read in order and the full mask 7 is
             // assumed.
-            if (input.z())
+            if (input.decodeSequentially())
             {
-                label = input.v(descriptor, 0);
-                locationId = input.v(descriptor, 1);
-                icon = input.v(descriptor, 2);
+                label = input.decodeStringElement(descriptor, 0);
+                locationId = input.decodeStringElement(descriptor, 1);
+                icon = input.decodeStringElement(descriptor, 2);
                 mask = 7;
             }
             else
@@ -152,7 +156,7 @@ public final class QuickLinkUnresolvedJson
                 // so the constructor rejects it.
                 while (reading != 0)
                 {
-                    int index = input.D(descriptor);
+                    int index = input.decodeElementIndex(descriptor);
                     if (index != -1)
                     {
                         if (index != 0)
@@ -163,15 +167,15 @@ public final class QuickLinkUnresolvedJson
                                 {
                                     throw new UnknownFieldException(index);
                                 }
-                                icon = input.v(descriptor, 2);
+                                icon = input.decodeStringElement(descriptor, 2);
                                 mask |= 4;
                                 continue;
                             }
-                            locationId = input.v(descriptor, 1);
+                            locationId = input.decodeStringElement(descriptor, 1);
                             mask |= 2;
                             continue;
                         }
-                        label = input.v(descriptor, 0);
+                        label = input.decodeStringElement(descriptor, 0);
                         mask |= 1;
                         continue;
                     }
@@ -180,18 +184,18 @@ public final class QuickLinkUnresolvedJson
             }
             // The structure must be closed before construction so the decoder consumes the end of
             // the object.
-            input.d(descriptor);
+            input.endStructure(descriptor);
             return new QuickLinkUnresolvedJson(mask, label, locationId, icon, null);
         }
 
-        public final void serialize(Ph.f_2 encoder, QuickLinkUnresolvedJson value)
+        public final void serialize(Encoder encoder, QuickLinkUnresolvedJson value)
         {
-            t_2.f(encoder, "encoder");
-            t_2.f(value, "value");
-            f_2 descriptor = QuickLinkUnresolvedJsonSerializer.descriptor;
-            d_2 output = encoder.b(descriptor);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
+            SerialDescriptor descriptor = QuickLinkUnresolvedJsonSerializer.descriptor;
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             QuickLinkUnresolvedJson.write$Self$quicklinks_models(value, output, descriptor);
-            output.d(descriptor);
+            output.endStructure(descriptor);
         }
     }
 
@@ -201,12 +205,12 @@ public final class QuickLinkUnresolvedJson
         {
         }
 
-        public Companion(k_2 marker)
+        public Companion(DefaultConstructorMarker marker)
         {
             this();
         }
 
-        public final Mh.b_2 serializer()
+        public final KSerializer serializer()
         {
             return QuickLinkUnresolvedJsonSerializer.INSTANCE;
         }

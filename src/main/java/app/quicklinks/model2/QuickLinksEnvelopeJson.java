@@ -1,20 +1,25 @@
 package app.quicklinks.model2;
 
-import Mh.m_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import Ph.d_2;
-import Ph.e_2;
+import kotlinx.serialization.Serializable;
 
-import Qh.F0_2;
-import Qh.F_2;
-import Qh.f_2;
-import Qh.q0_2;
-import Qh.v0_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import app.quicklinks.model.QuickLink;
 
-import gh.k_2;
-import gh.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -24,28 +29,28 @@ import kotlinx.serialization.UnknownFieldException;
  * Serializable wrapper holding a list of QuickLinks under the key "data", with value equality on
  * that list.
  */
-@m_2
+@Serializable
 public final class QuickLinksEnvelopeJson {
     public static final QuickLinksEnvelopeJson.Companion Companion;
     public final List<QuickLink> data;
     public static final int $stable;
-    public static final Mh.b_2[] $childSerializers;
+    public static final KSerializer[] $childSerializers;
 
     static {
         Companion = new Companion(null);
         $stable = 8;
         // The list serializer is built once and shared by encoding, decoding and childSerializers,
         // so all three stay consistent.
-        $childSerializers = new Mh.b_2[]{new f_2(QuickLink.QuickLinkSerializer.INSTANCE)};
+        $childSerializers = new KSerializer[]{new ArrayListSerializer(QuickLink.QuickLinkSerializer.INSTANCE)};
     }
 
     public final List<QuickLink> getData() {
         return this.data;
     }
 
-    public final static void write$Self$quicklinks_models(QuickLinksEnvelopeJson self, d_2 output, Oh.f_2 serialDesc) {
+    public final static void write$Self$quicklinks_models(QuickLinksEnvelopeJson self, CompositeEncoder output, SerialDescriptor serialDesc) {
         // Writes the list at index 0 through the shared list serializer.
-        output.x(serialDesc, 0, QuickLinksEnvelopeJson.$childSerializers[0], self.data);
+        output.encodeSerializableElement(serialDesc, 0, QuickLinksEnvelopeJson.$childSerializers[0], self.data);
     }
 
     /**
@@ -53,7 +58,7 @@ public final class QuickLinksEnvelopeJson {
      * reference are visible here.
      */
     public QuickLinksEnvelopeJson(List<QuickLink> list) {
-        t_2.f(list, "data");
+        Intrinsics.checkNotNullParameter(list, "data");
         this.data = list;
     }
 
@@ -61,7 +66,7 @@ public final class QuickLinksEnvelopeJson {
      * Builds a new envelope around the given list. The current instance is left untouched.
      */
     public final QuickLinksEnvelopeJson copy(List<QuickLink> list) {
-        t_2.f(list, "data");
+        Intrinsics.checkNotNullParameter(list, "data");
         QuickLinksEnvelopeJson quickLinksEnvelopeJson = new QuickLinksEnvelopeJson(list);
         return quickLinksEnvelopeJson;
     }
@@ -76,7 +81,7 @@ public final class QuickLinksEnvelopeJson {
         }
         // Two envelopes are equal when their lists are equal, which matches hashCode delegating to
         // the list.
-        if (!t_2.a(this.data, ((QuickLinksEnvelopeJson) other).data)) {
+        if (!Intrinsics.areEqual(this.data, ((QuickLinksEnvelopeJson) other).data)) {
             return false;
         }
         return true;
@@ -96,9 +101,9 @@ public final class QuickLinksEnvelopeJson {
      * Deserialization constructor. Bit 0 of the mask marks "data" as read, and a missing field is
      * reported through q0_2.b.
      */
-    public QuickLinksEnvelopeJson(int maskInt, List<QuickLink> list, F0_2 constructor) {
+    public QuickLinksEnvelopeJson(int maskInt, List<QuickLink> list, SerializationConstructorMarker constructor) {
         if (1 != (maskInt & 1)) {
-            q0_2.b(maskInt, 1, QuickLinksEnvelopeJson.QuickLinksEnvelopeJsonSerializer.INSTANCE.a());
+            PluginExceptionsKt.throwMissingFieldException(maskInt, 1, QuickLinksEnvelopeJson.QuickLinksEnvelopeJsonSerializer.INSTANCE.getDescriptor());
         }
         this.data = list;
     }
@@ -106,57 +111,57 @@ public final class QuickLinksEnvelopeJson {
     /**
      * Accessor that gives the nested serializer access to the private child serializers.
      */
-    public static final Mh.b_2[] access$get$childSerializers$cp() {
+    public static final KSerializer[] access$get$childSerializers$cp() {
         return QuickLinksEnvelopeJson.$childSerializers;
     }
 
-    public static final class QuickLinksEnvelopeJsonSerializer implements F_2 {
+    public static final class QuickLinksEnvelopeJsonSerializer implements GeneratedSerializer {
         public static final QuickLinksEnvelopeJsonSerializer INSTANCE = new QuickLinksEnvelopeJsonSerializer();
         public static final int $stable;
-        private static final Oh.f_2 descriptor;
+        private static final SerialDescriptor descriptor;
 
         static {
             $stable = 8;
             // The serial name is part of the wire format. "data" is non-optional, so an envelope
             // without it fails to decode.
-            v0_2 serialDescriptor = new v0_2("at.mobility.quicklinks.model.api.QuickLinksEnvelopeJson", INSTANCE, 1);
-            serialDescriptor.r("data", false);
+            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("at.mobility.quicklinks.model.api.QuickLinksEnvelopeJson", INSTANCE, 1);
+            serialDescriptor.addElement("data", false);
             descriptor = serialDescriptor;
         }
 
         @Override
-        public final Oh.f_2 a() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public Mh.b_2[] b() {
-            return F_2.a_2.a(this);
+        public KSerializer[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
-        public void d(Ph.f_2 encoder, Object value) {
+        public void serialize(Encoder encoder, Object value) {
             serialize(encoder, (QuickLinksEnvelopeJson) value);
         }
 
         @Override
-        public final Mh.b_2[] e() {
-            return new Mh.b_2[]{QuickLinksEnvelopeJson.access$get$childSerializers$cp()[0]};
+        public final KSerializer[] childSerializers() {
+            return new KSerializer[]{QuickLinksEnvelopeJson.access$get$childSerializers$cp()[0]};
         }
 
         @Override
-        public final QuickLinksEnvelopeJson c(e_2 decoder) {
-            t_2.f(decoder, "decoder");
-            Oh.f_2 descriptor = QuickLinksEnvelopeJsonSerializer.descriptor;
-            Ph.c_2 input = decoder.b(descriptor);
+        public final QuickLinksEnvelopeJson deserialize(Decoder decoder) {
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            SerialDescriptor descriptor = QuickLinksEnvelopeJsonSerializer.descriptor;
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             // Uses the same shared list serializer as encoding.
-            Mh.b_2[] serializers = QuickLinksEnvelopeJson.access$get$childSerializers$cp();
-            boolean decodeSequentially = input.z();
+            KSerializer[] serializers = QuickLinksEnvelopeJson.access$get$childSerializers$cp();
+            boolean decodeSequentially = input.decodeSequentially();
             int mask = 1;
             List list;
             if (decodeSequentially) {
                 // Sequential decoding reads index 0 once and treats it as present.
-                list = (List) input.f(descriptor, 0, serializers[0], null);
+                list = (List) input.decodeSerializableElement(descriptor, 0, serializers[0], null);
             } else {
                 int reading = 1;
                 mask = 0;
@@ -164,12 +169,12 @@ public final class QuickLinksEnvelopeJson {
                 // Keyed decoding loops until D returns -1 and rejects any index other than 0. A
                 // repeated "data" key is decoded with the prior list passed in.
                 while (reading != 0) {
-                    int index = input.D(descriptor);
+                    int index = input.decodeElementIndex(descriptor);
                     if (index != -1) {
                         if (index != 0) {
                             throw new UnknownFieldException(index);
                         }
-                        list = (List) input.f(descriptor, 0, serializers[0], list);
+                        list = (List) input.decodeSerializableElement(descriptor, 0, serializers[0], list);
                         mask = 1;
                         continue;
                     }
@@ -178,28 +183,28 @@ public final class QuickLinksEnvelopeJson {
             }
             // The structure is ended before construction so the object's closing token is
             // consumed.
-            input.d(descriptor);
+            input.endStructure(descriptor);
             return new QuickLinksEnvelopeJson(mask, list, null);
         }
 
-        public final void serialize(Ph.f_2 encoder, QuickLinksEnvelopeJson value) {
-            t_2.f(encoder, "encoder");
-            t_2.f(value, "value");
-            Oh.f_2 descriptor = QuickLinksEnvelopeJsonSerializer.descriptor;
-            d_2 output = encoder.b(descriptor);
+        public final void serialize(Encoder encoder, QuickLinksEnvelopeJson value) {
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
+            SerialDescriptor descriptor = QuickLinksEnvelopeJsonSerializer.descriptor;
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             QuickLinksEnvelopeJson.write$Self$quicklinks_models(value, output, descriptor);
-            output.d(descriptor);
+            output.endStructure(descriptor);
         }
     }
 
     public static final class Companion {
         public Companion() {}
 
-        public Companion(k_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
-        public final Mh.b_2 serializer() {
+        public final KSerializer serializer() {
             return QuickLinksEnvelopeJsonSerializer.INSTANCE;
         }
     }
