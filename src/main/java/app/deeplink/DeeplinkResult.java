@@ -1,11 +1,11 @@
 package app.deeplink;
 
-import Rh.F_2;
+import kotlinx.serialization.json.JsonObject;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import membership.Membership;
+import at.mobility.core.memberships.Membership;
 
 import java.net.URL;
 import java.util.List;
@@ -139,7 +139,7 @@ public abstract class DeeplinkResult {
     }
 
     public static final class MembershipResult extends DeeplinkResult {
-        public static final int MEMBERSHIP_LABEL = Membership.STABILITY;
+        public static final int MEMBERSHIP_LABEL = Membership.$stable;
 
         public final Membership membership;
 
@@ -310,15 +310,15 @@ public abstract class DeeplinkResult {
     }
 
     public static final class PayloadResult extends DeeplinkResult {
-        public final F_2 payload;
+        public final JsonObject payload;
 
-        public PayloadResult(F_2 payload) {
+        public PayloadResult(JsonObject payload) {
             super(null);
             Intrinsics.checkNotNullParameter(payload, "payload");
             this.payload = payload;
         }
 
-        public final F_2 getPayload() {
+        public final JsonObject getPayload() {
             return this.payload;
         }
     }
