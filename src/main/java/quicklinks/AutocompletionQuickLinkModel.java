@@ -4,19 +4,19 @@ import android.view.ViewParent;
 
 import app.quicklinks4.QuickLinkCallbacks;
 
-import com.airbnb.epoxy.D_2;
-import com.airbnb.epoxy.E_2;
-import com.airbnb.epoxy.r_2;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyController;
 
 import java.util.List;
 
 @SuppressWarnings({"unchecked", "UnusedReturnValue", "NullableProblems"})
 public class AutocompletionQuickLinkModel extends AutocompletionQuickLinkModelBase implements AutocompletionQuickLinkModelBuilder,
-		E_2 {
+		GeneratedModel {
 
 	// The holder starts empty; a(itemView) looks up its view later.
 	@Override
-	public AutocompletionQuickLinkHolder c3(ViewParent parent) {
+	public AutocompletionQuickLinkHolder createNewHolder(ViewParent parent) {
 		return new AutocompletionQuickLinkHolder();
 	}
 
@@ -26,32 +26,32 @@ public class AutocompletionQuickLinkModel extends AutocompletionQuickLinkModelBa
 	}
 
 	@Override
-	public void M(Object holder, int totalModelsInList) {
+	public void handlePostBind(Object holder, int totalModelsInList) {
 		this.reportChangedDuringBind((AutocompletionQuickLinkHolder) holder, totalModelsInList);
 	}
 
 	@Override
-	public void X2(Object holder) {
+	public void unbind(Object holder) {
 		this.unbindHolder((AutocompletionQuickLinkHolder) holder);
 	}
 
 	@Override
-	public void x2(r_2 controller) {
-		super.x2(controller);
-		this.y2(controller);
+	public void addTo(EpoxyController controller) {
+		super.addTo(controller);
+		this.addWithDebugValidation(controller);
 	}
 
 	public void reportChangedDuringBind(AutocompletionQuickLinkHolder holder, int totalModelsInList) {
-		Y2("The model was changed during the bind call.", totalModelsInList);
+		validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", totalModelsInList);
 	}
 
 	@Override
-	public void h2(D_2 boundModel, Object holder, int totalModelsInListAfterAdd) {
+	public void handlePreBind(EpoxyViewHolder boundModel, Object holder, int totalModelsInListAfterAdd) {
 		this.reportChangedBeforeBind(boundModel, (AutocompletionQuickLinkHolder) holder, totalModelsInListAfterAdd);
 	}
 
-	public void reportChangedBeforeBind(D_2 boundModel, AutocompletionQuickLinkHolder holder, int totalModelsInListAfterAdd) {
-		Y2("The model was changed between being added to the controller and being bound.", totalModelsInListAfterAdd);
+	public void reportChangedBeforeBind(EpoxyViewHolder boundModel, AutocompletionQuickLinkHolder holder, int totalModelsInListAfterAdd) {
+		validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", totalModelsInListAfterAdd);
 	}
 
 	// Must agree with equals. Unlike the icon model, the callback is hashed by its own hashCode,
@@ -94,27 +94,27 @@ public class AutocompletionQuickLinkModel extends AutocompletionQuickLinkModelBa
 	}
 
 	@Override
-	public AutocompletionQuickLinkModel K2(long id) {
-		super.K2(id);
+	public AutocompletionQuickLinkModel id(long id) {
+		super.id(id);
 		return this;
 	}
 
 	@Override
 	public AutocompletionQuickLinkModel setLabel(CharSequence text) {
-		super.L2(text);
+		super.id(text);
 		return this;
 	}
 
 	@Override
 	public AutocompletionQuickLinkModel setGpsAvailable(boolean gpsAvailable) {
-		R2();
+		onMutation();
 		super.assignGpsAvailable(gpsAvailable);
 		return this;
 	}
 
 	@Override
 	public AutocompletionQuickLinkModel setCallback(QuickLinkCallbacks callback) {
-		R2();
+		onMutation();
 		super.assignCallback(callback);
 		return this;
 	}
@@ -122,7 +122,7 @@ public class AutocompletionQuickLinkModel extends AutocompletionQuickLinkModelBa
 	// Like the other state setters, this calls R2() before assigning; setLabel and K2 do not.
 	@Override
 	public AutocompletionQuickLinkModel setQuickLinkList(List quickLinkList) {
-		R2();
+		onMutation();
 		super.assignQuickLinkList(quickLinkList);
 		return this;
 	}

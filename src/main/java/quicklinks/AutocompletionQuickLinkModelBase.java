@@ -1,6 +1,6 @@
 package quicklinks;
 
-import Sg.r_2;
+import kotlin.collections.CollectionsKt;
 
 import android.view.View;
 
@@ -10,19 +10,19 @@ import app.quicklinks4.QuickLinkViewIds;
 
 import at.mobility.quicklinks.view.ViewQuickLinkView;
 
-import com.airbnb.epoxy.u_2;
-import com.airbnb.epoxy.y_2;
+import com.airbnb.epoxy.EpoxyHolder;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
 
-import gh.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 /**
  * A model that shows the given quick links in a [ViewQuickLinkView].
  */
-abstract public class AutocompletionQuickLinkModelBase extends y_2 {
+abstract public class AutocompletionQuickLinkModelBase extends EpoxyModelWithHolder {
 
-    public List quickLinkList = r_2.m();
+    public List quickLinkList = CollectionsKt.emptyList();
 
     /**
      * Forwarded to the view on every bind; false until assignGpsAvailable is called.
@@ -52,12 +52,12 @@ abstract public class AutocompletionQuickLinkModelBase extends y_2 {
     }
 
     public final void assignQuickLinkList(List quickLinkList) {
-        t_2.f(quickLinkList, "<set-?>");
+        Intrinsics.checkNotNullParameter(quickLinkList, "<set-?>");
         this.quickLinkList = quickLinkList;
     }
 
     @Override
-    public int D2() {
+    public int getDefaultLayout() {
         return QuickLinkLayoutIds.view_autocompletion_quicklink_item;
     }
 
@@ -66,8 +66,8 @@ abstract public class AutocompletionQuickLinkModelBase extends y_2 {
      * callback when it receives them.
      */
     public void bindHolder(AutocompletionQuickLinkHolder holder) {
-        t_2.f(holder, "holder");
-        super.Z2(holder);
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        super.bind(holder);
         ViewQuickLinkView quickLinkView = holder.getQuickLinkView();
         quickLinkView.setCallback(getCallback());
         quickLinkView.setQuickLinks(quickLinkList);
@@ -79,17 +79,17 @@ abstract public class AutocompletionQuickLinkModelBase extends y_2 {
      * bind.
      */
     public void unbindHolder(AutocompletionQuickLinkHolder holder) {
-        t_2.f(holder, "holder");
-        super.g3(holder);
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        super.unbind(holder);
         holder.getQuickLinkView().setCallback(null);
     }
 
     @Override
-    public void z2(Object holder) {
+    public void bind(Object holder) {
         bindHolder((AutocompletionQuickLinkHolder) holder);
     }
 
-    public static final class AutocompletionQuickLinkHolder extends u_2 {
+    public static final class AutocompletionQuickLinkHolder extends EpoxyHolder {
         public ViewQuickLinkView quickLinkView;
 
         /**
@@ -101,13 +101,13 @@ abstract public class AutocompletionQuickLinkModelBase extends y_2 {
             if (viewQuickLinkView != null) {
                 return viewQuickLinkView;
             } else {
-                t_2.s("quickLinkView");
+                Intrinsics.throwUninitializedPropertyAccessException("quickLinkView");
                 return null;
             }
         }
 
         public final void setQuickLinkView(ViewQuickLinkView viewQuickLinkView) {
-            t_2.f(viewQuickLinkView, "<set-?>");
+            Intrinsics.checkNotNullParameter(viewQuickLinkView, "<set-?>");
             quickLinkView = viewQuickLinkView;
         }
 
@@ -116,8 +116,8 @@ abstract public class AutocompletionQuickLinkModelBase extends y_2 {
          * found, null reaches setQuickLinkView.
          */
         @Override
-        public void a(View itemView) {
-            t_2.f(itemView, "itemView");
+        public void bindView(View itemView) {
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
             setQuickLinkView((ViewQuickLinkView) itemView.findViewById(QuickLinkViewIds.autocompletion_quick_link_view));
         }
     }

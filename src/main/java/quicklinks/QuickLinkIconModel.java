@@ -5,17 +5,17 @@ import android.view.ViewParent;
 
 import app.quicklink.IconType;
 
-import com.airbnb.epoxy.D_2;
-import com.airbnb.epoxy.E_2;
-import com.airbnb.epoxy.r_2;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyController;
 
 @SuppressWarnings({"unchecked", "UnusedReturnValue", "NullableProblems"})
 public class QuickLinkIconModel extends QuickLinkIconModelBase implements QuickLinkIconModelBuilder,
-		E_2 {
+		GeneratedModel {
 
 	// The holder starts empty; its binding is filled in later by a(itemView).
 	@Override
-	public QuickLinkIconHolder c3(ViewParent parent) {
+	public QuickLinkIconHolder createNewHolder(ViewParent parent) {
 		return new QuickLinkIconHolder();
 	}
 
@@ -30,32 +30,32 @@ public class QuickLinkIconModel extends QuickLinkIconModelBase implements QuickL
 	}
 
 	@Override
-	public void M(Object holder, int totalModelsInList) {
+	public void handlePostBind(Object holder, int totalModelsInList) {
 		this.reportChangedDuringBind((QuickLinkIconHolder) holder, totalModelsInList);
 	}
 
 	@Override
-	public void X2(Object holder) {
+	public void unbind(Object holder) {
 		this.unbindHolder((QuickLinkIconHolder) holder);
 	}
 
 	@Override
-	public void x2(r_2 controller) {
-		super.x2(controller);
-		this.y2(controller);
+	public void addTo(EpoxyController controller) {
+		super.addTo(controller);
+		this.addWithDebugValidation(controller);
 	}
 
 	public void reportChangedDuringBind(QuickLinkIconHolder holder, int totalModelsInList) {
-		Y2("The model was changed during the bind call.", totalModelsInList);
+		validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", totalModelsInList);
 	}
 
 	@Override
-	public void h2(D_2 boundModel, Object holder, int totalModelsInListAfterAdd) {
+	public void handlePreBind(EpoxyViewHolder boundModel, Object holder, int totalModelsInListAfterAdd) {
 		this.reportChangedBeforeBind(boundModel, (QuickLinkIconHolder) holder, totalModelsInListAfterAdd);
 	}
 
-	public void reportChangedBeforeBind(D_2 boundModel, QuickLinkIconHolder holder, int totalModelsInListAfterAdd) {
-		Y2("The model was changed between being added to the controller and being bound.", totalModelsInListAfterAdd);
+	public void reportChangedBeforeBind(EpoxyViewHolder boundModel, QuickLinkIconHolder holder, int totalModelsInListAfterAdd) {
+		validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", totalModelsInListAfterAdd);
 	}
 
 	// Must agree with equals. The listener adds only 1 or 0 for presence, so swapping one listener
@@ -95,35 +95,35 @@ public class QuickLinkIconModel extends QuickLinkIconModelBase implements QuickL
 	}
 
 	@Override
-	public QuickLinkIconModel K2(long id) {
-		super.K2(id);
+	public QuickLinkIconModel id(long id) {
+		super.id(id);
 		return this;
 	}
 
 	@Override
 	public QuickLinkIconModel setLabel(CharSequence text) {
-		super.L2(text);
+		super.id(text);
 		return this;
 	}
 
 	// Each state setter calls R2() before assigning, unlike setLabel and K2.
 	@Override
 	public QuickLinkIconModel setSelected(boolean selected) {
-		R2();
+		onMutation();
 		super.assignSelected(selected);
 		return this;
 	}
 
 	@Override
 	public QuickLinkIconModel setClickListener(View.OnClickListener clickListener) {
-		R2();
+		onMutation();
 		super.assignClickListener(clickListener);
 		return this;
 	}
 
 	@Override
 	public QuickLinkIconModel setIcon(IconType iconType) {
-		R2();
+		onMutation();
 		super.assignIcon(iconType);
 		return this;
 	}

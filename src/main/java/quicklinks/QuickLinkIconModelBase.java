@@ -7,16 +7,16 @@ import app.quicklink.QuicklinkIconsKt;
 import app.quicklinks4.QuickLinkLayoutIds;
 import ui.binding.IconButtonBinding;
 
-import com.airbnb.epoxy.u_2;
-import com.airbnb.epoxy.y_2;
+import com.airbnb.epoxy.EpoxyHolder;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
 
-import gh.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A model for showing a single [IconType] as an icon button. The icon button can be selected
  * via [isSelected].
  */
-abstract public class QuickLinkIconModelBase extends y_2 {
+abstract public class QuickLinkIconModelBase extends EpoxyModelWithHolder {
 
     /**
      * Shown as the place icon until assignIcon replaces it.
@@ -40,7 +40,7 @@ abstract public class QuickLinkIconModelBase extends y_2 {
     }
 
     public final void assignIcon(IconType icon) {
-        t_2.f(icon, "<set-?>");
+        Intrinsics.checkNotNullParameter(icon, "<set-?>");
         this.icon = icon;
     }
 
@@ -53,7 +53,7 @@ abstract public class QuickLinkIconModelBase extends y_2 {
     }
 
     @Override
-    public int D2() {
+    public int getDefaultLayout() {
         return QuickLinkLayoutIds.view_quicklink_icon;
     }
 
@@ -62,8 +62,8 @@ abstract public class QuickLinkIconModelBase extends y_2 {
      * listener leaves the button with none.
      */
     public void bindHolder(QuickLinkIconHolder holder) {
-        t_2.f(holder, "holder");
-        super.Z2(holder);
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        super.bind(holder);
         IconButtonBinding binding = holder.getBinding();
 
         binding.ivIcon.setImageResource(QuicklinkIconsKt.iconResourceFor(icon));
@@ -77,8 +77,8 @@ abstract public class QuickLinkIconModelBase extends y_2 {
      * view until the next bind.
      */
     public void unbindHolder(QuickLinkIconHolder holder) {
-        t_2.f(holder, "holder");
-        super.g3(holder);
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        super.unbind(holder);
         holder.getBinding().ivIcon.setOnClickListener(null);
     }
 
@@ -86,11 +86,11 @@ abstract public class QuickLinkIconModelBase extends y_2 {
      * The holder passed in must be a QuickLinkIconHolder, or the cast throws ClassCastException.
      */
     @Override
-    public void z2(Object holder) {
+    public void bind(Object holder) {
         bindHolder((QuickLinkIconHolder) holder);
     }
 
-    public static final class QuickLinkIconHolder extends u_2 {
+    public static final class QuickLinkIconHolder extends EpoxyHolder {
         public IconButtonBinding binding;
 
         /**
@@ -101,19 +101,19 @@ abstract public class QuickLinkIconModelBase extends y_2 {
             if (iconButtonBinding != null) {
                 return iconButtonBinding;
             } else {
-                t_2.s("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 return null;
             }
         }
 
         public final void setBinding(IconButtonBinding binding) {
-            t_2.f(binding, "<set-?>");
+            Intrinsics.checkNotNullParameter(binding, "<set-?>");
             this.binding = binding;
         }
 
         @Override
-        public void a(View itemView) {
-            t_2.f(itemView, "itemView");
+        public void bindView(View itemView) {
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
             setBinding(IconButtonBinding.bind(itemView));
         }
     }

@@ -4,20 +4,20 @@ import android.view.ViewParent;
 
 import app.quicklinks.model.QuickLink;
 
-import com.airbnb.epoxy.D_2;
-import com.airbnb.epoxy.E_2;
-import com.airbnb.epoxy.r_2;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyController;
 
-import fh.a_2;
+import kotlin.jvm.functions.Function0;
 
 @SuppressWarnings({"unused", "UnusedReturnValue", "NullableProblems"})
 public class RoutingQuickLinkModel extends RoutingQuickLinkModelBase implements
-        E_2,
+        GeneratedModel,
         RoutingQuickLinkModelBuilder {
 
     // The holder starts empty; a(itemView) fills its binding later.
     @Override
-    public RoutingQuickLinkHolder c3(ViewParent parent) {
+    public RoutingQuickLinkHolder createNewHolder(ViewParent parent) {
         return new RoutingQuickLinkHolder();
     }
 
@@ -27,32 +27,32 @@ public class RoutingQuickLinkModel extends RoutingQuickLinkModelBase implements
     }
 
     @Override
-    public void M(Object holder, int totalModelsInList) {
+    public void handlePostBind(Object holder, int totalModelsInList) {
         this.reportChangedDuringBind((RoutingQuickLinkHolder) holder, totalModelsInList);
     }
 
     @Override
-    public void X2(Object holder) {
+    public void unbind(Object holder) {
         this.unbindHolder((RoutingQuickLinkHolder) holder);
     }
 
     @Override
-    public void x2(r_2 controller) {
-        super.x2(controller);
-        this.y2(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        this.addWithDebugValidation(controller);
     }
 
     public void reportChangedDuringBind(RoutingQuickLinkHolder holder, int totalModelsInList) {
-        Y2("The model was changed during the bind call.", totalModelsInList);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", totalModelsInList);
     }
 
     @Override
-    public void h2(D_2 boundModel, Object holder, int totalModelsInListAfterAdd) {
+    public void handlePreBind(EpoxyViewHolder boundModel, Object holder, int totalModelsInListAfterAdd) {
         this.reportChangedBeforeBind(boundModel, (RoutingQuickLinkHolder) holder, totalModelsInListAfterAdd);
     }
 
-    public void reportChangedBeforeBind(D_2 boundModel, RoutingQuickLinkHolder holder, int totalModelsInListAfterAdd) {
-        Y2("The model was changed between being added to the controller and being bound.", totalModelsInListAfterAdd);
+    public void reportChangedBeforeBind(EpoxyViewHolder boundModel, RoutingQuickLinkHolder holder, int totalModelsInListAfterAdd) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", totalModelsInListAfterAdd);
     }
 
     // Must agree with equals. Label and image use the getters' fallbacks, so a model without its
@@ -112,29 +112,29 @@ public class RoutingQuickLinkModel extends RoutingQuickLinkModelBase implements
     }
 
     @Override
-    public RoutingQuickLinkModel K2(long id) {
-        super.K2(id);
+    public RoutingQuickLinkModel id(long id) {
+        super.id(id);
         return this;
     }
 
     // Passes text to L2 only and skips R2(). The label field read by getLabel is left unchanged.
     @Override
     public RoutingQuickLinkModel setLabel(CharSequence text) {
-        super.L2(text);
+        super.id(text);
         return this;
     }
 
     // Every setter here except setLabel and K2 calls R2() before assigning.
     @Override
-    public RoutingQuickLinkModel setClickListener(a_2 clickListener) {
-        R2();
+    public RoutingQuickLinkModel setClickListener(Function0 clickListener) {
+        onMutation();
         super.assignClickListener(clickListener);
         return this;
     }
 
     @Override
     public RoutingQuickLinkModel setGpsAvailable(boolean gpsAvailable) {
-        R2();
+        onMutation();
         super.assignGpsAvailable(gpsAvailable);
         return this;
     }
@@ -142,36 +142,36 @@ public class RoutingQuickLinkModel extends RoutingQuickLinkModelBase implements
     // The label, icon and parent listeners go to the delete, cancel and dismiss actions
     // respectively.
     @Override
-    public RoutingQuickLinkModel setLabelClickListener(a_2 labelClickListener) {
-        R2();
+    public RoutingQuickLinkModel setLabelClickListener(Function0 labelClickListener) {
+        onMutation();
         super.setDeleteAction(labelClickListener);
         return this;
     }
 
     @Override
-    public RoutingQuickLinkModel setIconClickListener(a_2 iconClickListener) {
-        R2();
+    public RoutingQuickLinkModel setIconClickListener(Function0 iconClickListener) {
+        onMutation();
         super.setCancelAction(iconClickListener);
         return this;
     }
 
     @Override
-    public RoutingQuickLinkModel setParentClickListener(a_2 parentClickListener) {
-        R2();
+    public RoutingQuickLinkModel setParentClickListener(Function0 parentClickListener) {
+        onMutation();
         super.setDismissAction(parentClickListener);
         return this;
     }
 
     @Override
     public RoutingQuickLinkModel setEnabled(boolean enabled) {
-        R2();
+        onMutation();
         super.assignEnabled(enabled);
         return this;
     }
 
     @Override
     public RoutingQuickLinkModel setQuickLink(QuickLink quickLink) {
-        R2();
+        onMutation();
         super.assignQuickLink(quickLink);
         return this;
     }

@@ -12,7 +12,7 @@ import app.quicklink.QuicklinkIconsKt;
 import app.quicklinks.model.QuickLink;
 import app.quicklinks4.QuickLinkLayoutIds;
 import app.ticketing.ButtonStyler;
-import app.ticketing.Image2;
+import app.ticketing.UIImage;
 import app.ticketing.ImageExtensionsKt;
 import app.ticketing.StaleWarningDialog;
 import app.ticketing.Text;
@@ -22,13 +22,13 @@ import ui.binding.QuicklinkBinding;
 
 import at.mobility.resources.widget.A11yTextView;
 
-import com.airbnb.epoxy.u_2;
+import com.airbnb.epoxy.EpoxyHolder;
 
-import Rg.H_2;
+import kotlin.Unit;
 
-import fh.a_2;
+import kotlin.jvm.functions.Function0;
 
-import gh.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A model for displaying a [QuickLink] with an icon, a label and a warning icon.
@@ -44,37 +44,37 @@ public abstract class RoutingQuickLinkModelBase extends StaleWarningDialog {
 
     public Text label;
 
-    public Image2 image;
+    public UIImage image;
 
     /**
      * Starts as a listener that does nothing, so the delayed click handlers have something to call
      * before one is assigned.
      */
-    public a_2 clickListener = () -> noOpClickListener();
+    public Function0 clickListener = () -> noOpClickListener();
 
 
-    public static final H_2 noOpClickListener() {
-        return H_2.a;
+    public static final Unit noOpClickListener() {
+        return Unit.INSTANCE;
     }
 
     public final boolean isGpsAvailable() {
         return this.gpsAvailable;
     }
 
-    public final Image2 getImage() {
-        Image2 v = this.image;
+    public final UIImage getImage() {
+        UIImage v = this.image;
 
         if (v == null) {
             // Without an explicit image, fall back to the icon of the quick link's icon type.
             QuickLink quickLink_ = this.quickLink;
             IconType iconType = quickLink_ != null ? quickLink_.getIconType() : null;
-            return iconType != null ? new Image2.Resource(QuicklinkIconsKt.iconResourceFor(iconType), 0, null, 6, null) : null;
+            return iconType != null ? new UIImage.Resource(QuicklinkIconsKt.iconResourceFor(iconType), 0, null, 6, null) : null;
         } else {
             return v;
         }
     }
 
-    public final a_2 getClickListener() {
+    public final Function0 getClickListener() {
         return this.clickListener;
     }
 
@@ -100,8 +100,8 @@ public abstract class RoutingQuickLinkModelBase extends StaleWarningDialog {
         this.gpsAvailable = gpsAvailable;
     }
 
-    public final void assignClickListener(a_2 clickListener) {
-        t_2.f(clickListener, "<set-?>");
+    public final void assignClickListener(Function0 clickListener) {
+        Intrinsics.checkNotNullParameter(clickListener, "<set-?>");
         this.clickListener = clickListener;
     }
 
@@ -110,7 +110,7 @@ public abstract class RoutingQuickLinkModelBase extends StaleWarningDialog {
     }
 
     @Override
-    public int D2() {
+    public int getDefaultLayout() {
         return QuickLinkLayoutIds.view_route_quicklink;
     }
 
@@ -119,25 +119,25 @@ public abstract class RoutingQuickLinkModelBase extends StaleWarningDialog {
      * the icon open the stale warning instead of running clickListener.
      */
     public void bindHolder(RoutingQuickLinkHolder holder) {
-        t_2.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
 
         holder.getWarningView().setVisibility(View.VISIBLE);
         holder.getIcon().ivIcon.setActivated(true);
 
         AppCompatImageButton ivIcon = holder.getIcon().ivIcon;
-        t_2.e(ivIcon, "ivIcon");
+        Intrinsics.checkNotNullExpressionValue(ivIcon, "ivIcon");
 
         ImageExtensionsKt.loadInto(ivIcon, getImage(), null, 2, null);
 
         // Both handlers read the context from the parent layout at click time.
         holder.getParentLayout().setOnClickListener((view) -> {
             Context context = holder.getParentLayout().getContext();
-            t_2.e(context, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             this.showStaleWarning(context);
         });
         holder.getIcon().ivIcon.setOnClickListener((view) -> {
             Context context = holder.getParentLayout().getContext();
-            t_2.e(context, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             this.showStaleWarning(context);
         });
     }
@@ -148,7 +148,7 @@ public abstract class RoutingQuickLinkModelBase extends StaleWarningDialog {
      * targets go through setClickListenerWithDelay with 500 ms and end in clickListener.
      */
     public void bindHolderDelayed(RoutingQuickLinkHolder holder) {
-        t_2.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
 
         holder.getWarningView().setVisibility(View.GONE);
 
@@ -156,14 +156,14 @@ public abstract class RoutingQuickLinkModelBase extends StaleWarningDialog {
             updateIcon(holder);
         } else {
             AppCompatImageButton ivIcon = holder.getIcon().ivIcon;
-            t_2.e(ivIcon, "ivIcon");
+            Intrinsics.checkNotNullExpressionValue(ivIcon, "ivIcon");
 
             ImageExtensionsKt.loadInto(ivIcon, getImage(), null, 2, null);
             holder.getIcon().ivIcon.invalidate();
         }
         ButtonStyler.setClickListenerWithDelay(holder.getParentLayout(), 500L, () -> invokeClickFromParent(this));
         AppCompatImageButton ivIcon = holder.getIcon().ivIcon;
-        t_2.e(ivIcon, "ivIcon");
+        Intrinsics.checkNotNullExpressionValue(ivIcon, "ivIcon");
 
         ButtonStyler.setClickListenerWithDelay(ivIcon, 500L, () -> invokeClickFromIcon(this));
 
@@ -173,14 +173,14 @@ public abstract class RoutingQuickLinkModelBase extends StaleWarningDialog {
      * Reads clickListener at click time, so a listener assigned after binding is used without
      * rebinding. The icon variant behaves the same.
      */
-    public static final H_2 invokeClickFromParent(RoutingQuickLinkModelBase routingQuickLinkModelBase) {
-        routingQuickLinkModelBase.clickListener.d();
-        return H_2.a;
+    public static final Unit invokeClickFromParent(RoutingQuickLinkModelBase routingQuickLinkModelBase) {
+        routingQuickLinkModelBase.clickListener.invoke();
+        return Unit.INSTANCE;
     }
 
-    public static final H_2 invokeClickFromIcon(RoutingQuickLinkModelBase routingQuickLinkModelBase) {
-        routingQuickLinkModelBase.clickListener.d();
-        return H_2.a;
+    public static final Unit invokeClickFromIcon(RoutingQuickLinkModelBase routingQuickLinkModelBase) {
+        routingQuickLinkModelBase.clickListener.invoke();
+        return Unit.INSTANCE;
     }
 
     /**
@@ -196,7 +196,7 @@ public abstract class RoutingQuickLinkModelBase extends StaleWarningDialog {
             holder.getIcon().ivIcon.setActivated(false);
         }
         AppCompatImageButton ivIcon = holder.getIcon().ivIcon;
-        t_2.e(ivIcon, "ivIcon");
+        Intrinsics.checkNotNullExpressionValue(ivIcon, "ivIcon");
         ImageExtensionsKt.loadInto(ivIcon, getImage(), null, 2, null);
         holder.getIcon().ivIcon.invalidate();
     }
@@ -206,7 +206,7 @@ public abstract class RoutingQuickLinkModelBase extends StaleWarningDialog {
      * neither an explicit label nor a quick link label exists.
      */
     public void unbindLabel(RoutingQuickLinkHolder holder) {
-        t_2.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         TextViewKt.setTextWithLinks(holder.getLabelView(), this.getLabel());
 
     }
@@ -216,8 +216,8 @@ public abstract class RoutingQuickLinkModelBase extends StaleWarningDialog {
      * bind.
      */
     public void unbindHolder(RoutingQuickLinkHolder holder) {
-        t_2.f(holder, "holder");
-        super.g3(holder);
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        super.unbind(holder);
         holder.getParentLayout().setOnClickListener(null);
     }
 
@@ -226,24 +226,24 @@ public abstract class RoutingQuickLinkModelBase extends StaleWarningDialog {
      * bind hooks below.
      */
     @Override
-    public void onBindStale(u_2 holder) {
+    public void onBindStale(EpoxyHolder holder) {
         bindHolder((RoutingQuickLinkHolder) holder);
     }
 
     @Override
-    public void onBindCurrent(u_2 holder) {
+    public void onBindCurrent(EpoxyHolder holder) {
         bindHolderDelayed((RoutingQuickLinkHolder) holder);
     }
 
     @Override
-    public void onBindLabel(u_2 holder) {
+    public void onBindLabel(EpoxyHolder holder) {
         unbindLabel((RoutingQuickLinkHolder) holder);
     }
 
     /**
      * Holds the views of a routing quick link.
      */
-    public static final class RoutingQuickLinkHolder extends u_2 {
+    public static final class RoutingQuickLinkHolder extends EpoxyHolder {
 
         public QuicklinkBinding binding;
 
@@ -256,44 +256,44 @@ public abstract class RoutingQuickLinkModelBase extends StaleWarningDialog {
             if(quicklinkBinding != null) {
                 return quicklinkBinding;
             } else {
-                t_2.s("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 return null;
             }
         }
 
         public final void setBinding(QuicklinkBinding binding) {
-            t_2.f(binding, "<set-?>");
+            Intrinsics.checkNotNullParameter(binding, "<set-?>");
             this.binding = binding;
         }
 
         @Override
-        public void a(View itemView) {
-            t_2.f(itemView, "itemView");
+        public void bindView(View itemView) {
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
 
             setBinding(QuicklinkBinding.bind(itemView));
         }
 
         public final ImageView getWarningView() {
             ImageView imageView = getBinding().warningIcon;
-            t_2.e(imageView, "quicklinkWarning");
+            Intrinsics.checkNotNullExpressionValue(imageView, "quicklinkWarning");
             return imageView;
         }
 
         public final IconButtonBinding getIcon() {
             IconButtonBinding iconButtonBinding = getBinding().iconBinding;
-            t_2.e(iconButtonBinding, "quicklinkIcon");
+            Intrinsics.checkNotNullExpressionValue(iconButtonBinding, "quicklinkIcon");
             return iconButtonBinding;
         }
 
         public final A11yTextView getLabelView() {
             A11yTextView a11yTextView = getBinding().label;
-            t_2.e(a11yTextView, "quicklinkLabel");
+            Intrinsics.checkNotNullExpressionValue(a11yTextView, "quicklinkLabel");
             return a11yTextView;
         }
 
         public final ConstraintLayout getParentLayout() {
             ConstraintLayout constraintLayout = getBinding().container;
-            t_2.e(constraintLayout, "quicklinkParent");
+            Intrinsics.checkNotNullExpressionValue(constraintLayout, "quicklinkParent");
             return constraintLayout;
         }
     }

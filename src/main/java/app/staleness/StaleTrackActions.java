@@ -2,37 +2,37 @@ package app.staleness;
 
 import app.ui.models.LocationPermissions;
 
-import fh.a_2;
-import fh.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Registers the delete, keep and warning callbacks for a stale track and tracks each of them.
  */
 public abstract class StaleTrackActions {
 	public static final void registerStaleTrackActions(final LocationPermissions host,
-	  final l_2 track, final a_2 delete
+	  final Function1 track, final Function0 delete
 	){
-		gh.t_2.f(host, "<this>");
-		gh.t_2.f(track, "track");
-		gh.t_2.f(delete, "delete");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(host, "<this>");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(track, "track");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(delete, "delete");
 		// Delete runs the removal first and then records the event, so the event is logged only if
 		// the removal returns.
 		host.setOnDelete(() -> deleteStaleTrack(delete, track));
 		host.setOnKeep(() -> keepStaleTrack(track));
 		host.setOnWarningShown(() -> warnStaleTrack(track));
 	}
-	public static final Rg.H_2 deleteStaleTrack(final a_2 $delete, final l_2 $track){
-		$delete.d();
+	public static final kotlin.Unit deleteStaleTrack(final Function0 $delete, final Function1 $track){
+		$delete.invoke();
 		// The event names keep a %s placeholder; the track callback is expected to fill it.
-		$track.h("stale_%s_deleted");
-		return Rg.H_2.a;
+		$track.invoke("stale_%s_deleted");
+		return kotlin.Unit.INSTANCE;
 	}
-	public static final Rg.H_2 keepStaleTrack(final l_2 $track){
-		$track.h("stale_%s_kept");
-		return Rg.H_2.a;
+	public static final kotlin.Unit keepStaleTrack(final Function1 $track){
+		$track.invoke("stale_%s_kept");
+		return kotlin.Unit.INSTANCE;
 	}
-	public static final Rg.H_2 warnStaleTrack(final l_2 $track){
-		$track.h("stale_%s_warning_shown");
-		return Rg.H_2.a;
+	public static final kotlin.Unit warnStaleTrack(final Function1 $track){
+		$track.invoke("stale_%s_warning_shown");
+		return kotlin.Unit.INSTANCE;
 	}
 }

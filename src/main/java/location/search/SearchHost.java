@@ -1,13 +1,13 @@
 package location.search;
 
-import Ch.v_2;
-import Ch.w_2;
-import Pg.a_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import io.reactivex.subjects.BehaviorSubject;
 import app.actions.ReversibleAction;
 import app.device.util.LocationSearchResult;
-import app.flow5.ShowMessageDialog;
-import rg.b_2;
-import zh.H_2;
+import app.flow5.ViewEvent.ShowMessageDialog;
+import io.reactivex.disposables.CompositeDisposable;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Host contract used by search widgets: query input, location state, disposables for
@@ -15,15 +15,15 @@ import zh.H_2;
  */
 public interface SearchHost {
 
-    H_2 getNavigator();
+    CoroutineScope getNavigator();
 
-    v_2 getScope();
+    MutableSharedFlow getScope();
 
-    w_2 getLocationState();
+    MutableStateFlow getLocationState();
 
-    b_2 getDisposables();
+    CompositeDisposable getDisposables();
 
-    a_2 getQueryInput();
+    BehaviorSubject getQueryInput();
 
     /**
      * LocationSearchSection always passes true for isAction.

@@ -4,8 +4,8 @@ import app.account.ui.SectionBuilder;
 import app.loading.FlowSource;
 import app.model.Coordinate;
 import app.model.Location;
-import Ch.v_2;
-import gh.t_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.UUID;
 
 /**
@@ -18,17 +18,17 @@ public abstract class SearchWidgetBase implements FlowSource {
     public final String instanceId;
 
     public SearchWidgetBase(SearchHost parent) {
-        t_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         this.parent = parent;
         String strUuid = UUID.randomUUID().toString();
-        t_2.e(strUuid, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(strUuid, "toString(...)");
         this.instanceId = strUuid;
     }
 
     public abstract void buildContent(SectionBuilder sectionBuilder);
 
     public final void collect(SectionBuilder collector) {
-        t_2.f(collector, "collector");
+        Intrinsics.checkNotNullParameter(collector, "collector");
         buildContent(collector);
     }
 
@@ -49,7 +49,7 @@ public abstract class SearchWidgetBase implements FlowSource {
     }
 
     @Override
-    public final v_2 getScope() {
+    public final MutableSharedFlow getScope() {
         return this.parent.getScope();
     }
 
@@ -57,7 +57,7 @@ public abstract class SearchWidgetBase implements FlowSource {
      * A missing query value is returned as "", so callers never see null.
      */
     public final String getQueryText() {
-        String strO = (String) this.parent.getQueryInput().z1();
+        String strO = (String) this.parent.getQueryInput().getValue();
         if (strO == null) {
             strO = "";
         }

@@ -9,20 +9,20 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import cg.FragmentGetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import fg.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import gg.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import jg.Preconditions;
-import jg.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Fragment base that creates the dependency component lazily, wraps the context and injects
  * LocationSearchFragment.
  */
-public abstract class HiltBaseFragment extends Fragment implements jg.c_2 {
+public abstract class HiltBaseFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   // Lazily initialized in getComponentManager();
   public volatile FragmentComponentManager componentManager;
 
@@ -34,8 +34,8 @@ public abstract class HiltBaseFragment extends Fragment implements jg.c_2 {
    * ViewModels come from the component's factories, which wrap the default factory.
    */
   @Override
-  public ViewModelProvider.Factory H() {
-    return DefaultViewModelFactories.b(this, super.H());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -65,8 +65,8 @@ public abstract class HiltBaseFragment extends Fragment implements jg.c_2 {
    */
   public final void ensureContextWrapper() {
     if (baseContext == null) {
-      baseContext = FragmentComponentManager.b(super.m1(), this);
-      contextCreated = FragmentGetContextFix.a(super.m1());
+      baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextCreated = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -76,8 +76,8 @@ public abstract class HiltBaseFragment extends Fragment implements jg.c_2 {
   public void inject() {
     if (!injected) {
       injected = true;
-      ((ViewModelInjector) m())
-          .inject((LocationSearchFragment) UnsafeCasts.a(this));
+      ((ViewModelInjector) generatedComponent())
+          .inject((LocationSearchFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -87,8 +87,8 @@ public abstract class HiltBaseFragment extends Fragment implements jg.c_2 {
     ContextWrapper wrapper = baseContext;
     // A second attach must come from the same activity; a different one fails, since the wrapped
     // context would then be stale.
-    Preconditions.c(
-        wrapper == null || FragmentComponentManager.d(wrapper) == activity,
+    Preconditions.checkState(
+        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     ensureContextWrapper();
@@ -103,14 +103,14 @@ public abstract class HiltBaseFragment extends Fragment implements jg.c_2 {
   }
 
   @Override
-  public final Object m() {
-    return getComponentManager().m();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
-  public Context m1() {
+  public Context getContext() {
     // Before attachment this returns null, unless a wrapped context was already created.
-    if (super.m1() == null && !contextCreated) {
+    if (super.getContext() == null && !contextCreated) {
       return null;
     }
     ensureContextWrapper();
@@ -118,10 +118,10 @@ public abstract class HiltBaseFragment extends Fragment implements jg.c_2 {
   }
 
   @Override
-  public LayoutInflater v2(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.v2(savedInstanceState);
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned over the wrapped context so inflated views can resolve the fragment's
     // component.
-    return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

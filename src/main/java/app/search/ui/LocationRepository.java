@@ -4,7 +4,7 @@ import app.device.util.LocationSearchResult;
 
 import at.mobility.locationsearch.ui.LocationSearchViewModel;
 
-import Vg.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspend-style loader that feeds a location search result into the view model.

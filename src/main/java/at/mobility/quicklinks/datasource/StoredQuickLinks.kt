@@ -1,7 +1,7 @@
 package at.mobility.quicklinks.datasource
 
 import at.mobility.quicklinks.model.QuickLink
-import datastore.AbstractJsonSerializer
+import storage.AbstractJsonSerializer
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.Json
@@ -42,10 +42,10 @@ data class StoredQuickLinks(
 
         private val quickLinksSerializer = StoredQuickLinks.serializer()
 
-        override fun serializer(): KSerializer<StoredQuickLinks> = quickLinksSerializer
+        override val serializer: KSerializer<StoredQuickLinks> get() = quickLinksSerializer
 
         // The empty store keeps data null, so getQuickLinks returns null until something is added.
-        override fun createEmpty(): StoredQuickLinks =
+        override val defaultValue: StoredQuickLinks get() =
             StoredQuickLinks(
                 data = null
             )

@@ -44,11 +44,11 @@ data class StoredLocationSearchHistory(
     class HistoryJsonSerializer(
         json: Json,
     ) : AbstractJsonSerializer<StoredLocationSearchHistory>(json) {
-        private val serializer = StoredLocationSearchHistory.serializer()
-        override fun provideSerializer() = serializer
+        override val serializer = StoredLocationSearchHistory.serializer()
+        fun provideSerializer() = serializer
         /**
          * Empty history is the fallback when nothing is stored or reading fails.
          */
-        override fun createDefault() = StoredLocationSearchHistory(emptyList())
+        override val defaultValue = StoredLocationSearchHistory(emptyList())
     }
 }
