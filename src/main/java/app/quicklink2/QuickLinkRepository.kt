@@ -6,10 +6,10 @@ import app.coroutine.Action
 import app.device.util.applyToList
 import app.quicklinks.model.QuickLink
 import app.quicklinks.model.QuickLinkValues
-import app.quicklinks.model.toCreateRequest
+import app.quicklinks.model.QuickLinkMapperKt.toCreateRequest
 import app.quicklinks.model2.QuickLinksEnvelopeJson
 import app.session.SessionRepository
-import app.routes.RouteInformation
+import app.quicklinks4.QuickLinkApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.withLock
@@ -19,7 +19,7 @@ import java.time.Duration
  * Cached data counts as fresh for ten minutes after it is stored.
  */
 class QuickLinkRepository(
-    private val service: RouteInformation,
+    private val service: QuickLinkApi,
     dataStore: DataStore<QuickLinksEnvelopeJson?>,
     applicationScope: Action,
     userSessionManager: SessionRepository
@@ -43,7 +43,7 @@ class QuickLinkRepository(
 
     override val tag = "QuickLinkRepository"
 
-    override suspend fun fetch() = service.getAllRoutes()
+    override suspend fun fetch() = service.getQuickLinks()
 
     override suspend fun saveSearchRoute(
         name: String,
@@ -51,7 +51,7 @@ class QuickLinkRepository(
     ): QuickLink = mutex.withLock {
         // The server call runs under the mutex, so cache writes stay in request order. If it
         // throws, the store is left untouched.
-        val route = service.updateSearchRoute(name, values.toCreateRequest()).data
+        val route = service.updateQuickLink(name, toCreateRequest(values)).data
 
         // A null cache stays null, so nothing is cached until a full fetch. Only entries whose
         // externalId equals name are replaced; if none match, the list is unchanged.
@@ -67,7 +67,7 @@ class QuickLinkRepository(
 
     override suspend fun saveRoute(values: QuickLinkValues): QuickLink {
         val r = mutex.withLock {
-            val route = service.createRoute(values.toCreateRequest()).data
+            val route = service.addQuickLink(toCreateRequest(values)).data
             // The new route goes to the end of the list. A null cache is left null.
             store.updateData { current ->
                 current?.copy(
@@ -81,7 +81,7 @@ class QuickLinkRepository(
 
     override suspend fun deleteRoute(name: String) {
         mutex.withLock {
-            service.deleteRoute(name)
+            service.deleteQuickLink(name)
             store.updateData { current ->
                 current?.copy(
                     data = current.data.applyToList {
@@ -98,7 +98,7 @@ class QuickLinkRepository(
 
     override suspend fun deleteRoutes(routes: List<QuickLink>) {
         mutex.withLock {
-            service.deleteRoutes(routes.map(QuickLink::externalId))
+            service.reorderQuickLinks(routes.map(QuickLink::externalId))
             // The cached list is replaced by the given routes.
             store.updateData {
                 QuickLinksEnvelopeJson(

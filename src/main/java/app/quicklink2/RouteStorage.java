@@ -1,6 +1,7 @@
 package app.quicklink2;
 
 import app.cache.RefreshableView;
+import app.quicklinks.model.QuickLink;
 import app.quicklinks.model.QuickLinkValues;
 
 import java.util.List;
@@ -16,13 +17,13 @@ import org.jetbrains.annotations.Nullable;
  * change is done.
  */
 public interface RouteStorage extends RefreshableView {
-    Object saveSearchRoute( String id, QuickLinkValues quickLinkValues,  Continuation<? super Unit> continuation);
+    Object saveSearchRoute( String id, QuickLinkValues quickLinkValues,  Continuation<? super QuickLink> continuation);
 
     /**
      * Null quick-link values are accepted here, unlike deleteRoute which requires an id.
      */
     @Nullable
-    Object saveRoute(@Nullable QuickLinkValues quickLink,   Continuation<? super Unit> continuation);
+    Object saveRoute(@Nullable QuickLinkValues quickLink,   Continuation<? super QuickLink> continuation);
 
     @Nullable
     Object deleteRoute(@NotNull String route,  Continuation<? super Unit> continuation);
@@ -31,7 +32,7 @@ public interface RouteStorage extends RefreshableView {
      * Removes several routes in one call rather than calling deleteRoute for each.
      */
     @Nullable
-    Object deleteRoutes(@NotNull List<String> routes, @NotNull Continuation<? super Unit> continuation);
+    Object deleteRoutes(@NotNull List<QuickLink> routes, @NotNull Continuation<? super Unit> continuation);
 
     @Nullable
     Object setNotificationsEnabled(boolean enabled,  Continuation<? super Unit> continuation);
