@@ -434,15 +434,11 @@ public final class LocationSearchSection extends SearchWidgetBase {
         // This matches the clearing rule in onQueryChanged.
         CharSequence query = (CharSequence) getParent().getQueryInput().z1();
         if (query != null && !ph.y_2.b0(query)) {
-            SectionBuilder.addSection$default(
-                    sectionBuilder,
+            sectionBuilder.section(
                     getInstanceId(),
                     null,
                     null,
-                    null,
-                    given -> buildSection(this, (SectionBuilder.SectionScope) given),
-                    12,
-                    null);
+                    given -> buildSection(this, (SectionBuilder.SectionScope) given));
         }
     }
 
