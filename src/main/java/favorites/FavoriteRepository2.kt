@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.stateIn
-import zh.W
+import kotlinx.coroutines.Dispatchers
 
 internal class FavoriteRepository2(
     private val service: FavoriteApi,
@@ -42,7 +42,7 @@ internal class FavoriteRepository2(
     init {
         // Every session emission, including the first, forces a refresh so cached favorites follow
         // the active session.
-        launchBlock(applicationScope, W.c()) {
+        launchBlock(applicationScope, Dispatchers.Main) {
             userSessionManager.getActiveSessionFlow()
                 .collect { forceRefresh(true) }
         }

@@ -2,8 +2,8 @@ package app.dorlenex
 
 import android.view.View
 import app.chips.ViewIds
-import app.core.assistedViewModels
-import app.device.DefaultEventFlowSource
+import at.mobility.core.assistedViewModels
+import app.device.EmptyIntent as DefaultEventFlowSource
 import app.device.EventFlowSource
 import app.resources.DimenRes
 import app.ui.binding2.DefaultBottomSheetFragmentBinding

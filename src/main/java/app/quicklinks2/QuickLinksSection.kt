@@ -1,19 +1,19 @@
 package app.quicklinks2
 
-import G5.SearchHost
-import G5.SearchWidgetBase
-import L3.Analytics
-import R4.LocationSearchResult
-import R4.QrCodeGenerator
-import R4.SearchSuggestionType
-import R4.launchBlock
-import T6.QuickLinkCallbacks
-import V6.RouteStorage
+import location.search.SearchHost
+import location.search.SearchWidgetBase
+import app.tracking.Analytics
+import app.device.util.LocationSearchResult
+import app.device.util.QrCodeGenerator
+import app.device.util.SearchSuggestionType
+import app.device.util.launchBlock
+import app.quicklinks4.QuickLinkCallbacks
+import app.quicklink2.RouteStorage
 import Y6.SheetEvent
-import Ya.stateDelegate
+import app.ui.models.stateDelegate
 import app.quicklinks.model.QuickLink
 import android.content.Context
-import app.account.ui.ContentBuilder
+import app.account.ui.SectionBuilder as ContentBuilder
 
 class QuickLinksSection(
     parent: SearchHost,

@@ -1,6 +1,6 @@
 package app.staleness
 
-import Ng.addTo
+import io.reactivex.rxkotlin.addTo
 import android.content.Context
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -39,7 +39,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import location.search.SearchHost
 import location.search.SearchWidgetBase
-import rg.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import app.transit.api.EventChannel
 
 class FavoriteAndHistorySearch @AssistedInject constructor(
