@@ -2,7 +2,7 @@ package app.address;
 
 import app.device.EventFlowSource;
 import app.observable.ComponentBuilder;
-import app.observable.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 

@@ -6,12 +6,12 @@ import app.resources2.StringResourceIds;
 
 import app.ui.compose.BottomSheetHeaderKt;
 
-import coroutines.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Composer;
-import runtime.ComposerTrace;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Header content with no arguments. It skips when the composer allows it, since its only input is
@@ -32,12 +32,12 @@ public final class ActionEditPasswordLambda implements Function2 {
         if ((flags & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            if (ComposerTrace.isTraceInProgress()) {
-                ComposerTrace.traceEventStart(-1971138983, flags, -1, "at.mobility.settings.password.ComposableSingletons$ChangePasswordScreenKt.lambda-1.<anonymous> (ChangePasswordScreen.kt:48)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1971138983, flags, -1, "at.mobility.settings.password.ComposableSingletons$ChangePasswordScreenKt.lambda-1.<anonymous> (ChangePasswordScreen.kt:48)");
             }
             BottomSheetHeaderKt.BottomSheetTitleHeader(TextViewKt.resourceText(StringResourceIds.action_edit_password), null, null, false, false, composer, 0, 30);
-            if (ComposerTrace.isTraceInProgress()) {
-                ComposerTrace.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }

@@ -1,8 +1,8 @@
 package app.changepassword;
 
-import lambdas.ComposeLambdas;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class ChangePasswordComposables {
     public static final ChangePasswordComposables INSTANCE = new ChangePasswordComposables();
@@ -10,7 +10,7 @@ public final class ChangePasswordComposables {
      * The header lambda is created once and shared, because it captures nothing and never needs to
      * be rebuilt.
      */
-    public static Function2 actionEditPasswordLambda = ComposeLambdas.composableLambdaInstance(-1971138983, false, ActionEditPasswordLambda.INSTANCE);
+    public static Function2 actionEditPasswordLambda = ComposableLambdaKt.composableLambdaInstance(-1971138983, false, ActionEditPasswordLambda.INSTANCE);
 
     public final Function2 getActionEditPasswordLambda() {
         return actionEditPasswordLambda;

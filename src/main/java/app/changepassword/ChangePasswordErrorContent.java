@@ -1,26 +1,26 @@
 package app.changepassword;
 
-import animation.AnimatedVisibilityScope;
+import androidx.compose.animation.AnimatedVisibilityScope;
 
 import app.ticketing.LocalizedText;
 
 import app.ui.compose.BannerKt;
 import app.ui.compose.ButtonStyle;
 
-import coroutines.Unit;
+import kotlin.Unit;
 
-import functions.ComposableFunction3;
+import kotlin.jvm.functions.Function3;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Composer;
-import runtime.ComposerTrace;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Banner content for the animated error area. It reads the error again at draw time, because it
  * may be cleared while the exit animation is still running.
  */
-public final class ChangePasswordErrorContent implements ComposableFunction3 {
+public final class ChangePasswordErrorContent implements Function3 {
     public final ChangePasswordViewModel $viewModel;
 
     public ChangePasswordErrorContent(ChangePasswordViewModel changePasswordViewModel) {
@@ -35,8 +35,8 @@ public final class ChangePasswordErrorContent implements ComposableFunction3 {
 
     public final void invoke(AnimatedVisibilityScope $this$AnimatedVisibility, Composer composer, int flags) {
         Intrinsics.checkNotNullParameter($this$AnimatedVisibility, "$this$AnimatedVisibility");
-        if (ComposerTrace.isTraceInProgress()) {
-            ComposerTrace.traceEventStart(-1548409219, flags, -1, "at.mobility.settings.password.ChangePasswordScreen.<anonymous>.<anonymous> (ChangePasswordScreen.kt:52)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1548409219, flags, -1, "at.mobility.settings.password.ChangePasswordScreen.<anonymous>.<anonymous> (ChangePasswordScreen.kt:52)");
         }
         LocalizedText localizedText = this.$viewModel.getCurrentError3();
         // A null check is still needed here: the error can turn null during the exit animation,
@@ -44,8 +44,8 @@ public final class ChangePasswordErrorContent implements ComposableFunction3 {
         if (localizedText != null) {
             BannerKt.Banner(localizedText, null, ButtonStyle.ButtonError.INSTANCE, null, null, composer, ButtonStyle.ButtonError.NONE3 << 6, 26);
         }
-        if (ComposerTrace.isTraceInProgress()) {
-            ComposerTrace.traceEventEnd();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 }

@@ -8,23 +8,23 @@ import app.resources2.StringResourceIds;
 
 import app.ui.compose.ActionButtonKt;
 
-import coroutines.Unit;
+import kotlin.Unit;
 
-import layouts.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScope;
 
-import functions.ClickAction;
-import functions.ComposableFunction3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Composer;
-import runtime.ComposerTrace;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Save footer: the primary button shows the submit dialog state and is enabled only while the form
  * is valid.
  */
-public final class ChangePasswordFooterContent implements ComposableFunction3 {
+public final class ChangePasswordFooterContent implements Function3 {
     public final DialogState $dialogState;
     public final ChangePasswordViewModel $viewModel;
 
@@ -51,8 +51,8 @@ public final class ChangePasswordFooterContent implements ComposableFunction3 {
         if ((flags & 0x11) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            if (ComposerTrace.isTraceInProgress()) {
-                ComposerTrace.traceEventStart(-486035929, flags, -1, "at.mobility.settings.password.ChangePasswordScreen.<anonymous>.<anonymous> (ChangePasswordScreen.kt:111)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-486035929, flags, -1, "at.mobility.settings.password.ChangePasswordScreen.<anonymous>.<anonymous> (ChangePasswordScreen.kt:111)");
             }
             LocalizedText localizedText = TextViewKt.resourceText(StringResourceIds.action_save);
             DialogState dialogState = this.$dialogState;
@@ -64,14 +64,14 @@ public final class ChangePasswordFooterContent implements ComposableFunction3 {
             // The click lambda is remembered for each view model instance, so a new one is not
             // allocated on every recomposition.
             if (viewModelChanged || object == Composer.Companion.getEmpty()) {
-                object = (ClickAction) () -> ChangePasswordFooterContent.onSaveClick(changePasswordViewModel);
+                object = (Function0) () -> ChangePasswordFooterContent.onSaveClick(changePasswordViewModel);
                 composer.updateRememberedValue(object);
             }
-            ClickAction onClick = (ClickAction) object;
+            Function0 onClick = (Function0) object;
             composer.endReplaceableGroup();
             ActionButtonKt.PrimaryButton(localizedText, null, dialogState, isFormValid, null, onClick, composer, 0, 18);
-            if (ComposerTrace.isTraceInProgress()) {
-                ComposerTrace.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }

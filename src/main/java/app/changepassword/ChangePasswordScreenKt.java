@@ -3,12 +3,12 @@ package app.changepassword;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 
-import animation.AnimatedVisibilityKt;
+import androidx.compose.animation.AnimatedVisibilityKt;
 
-import lambdas.ComposeLambdas;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import uicore.Alignment;
-import uicore.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
 import app.ticketing.DialogState;
 import app.ticketing.LocalizedText;
@@ -31,49 +31,49 @@ import ui.style.ComponentSizes;
 import ui.compose.input.InputRequirements;
 import ui.compose.input.PasswordInputKt;
 
-import coroutines.Unit;
+import kotlin.Unit;
 
-import uilayout.LayoutApplier;
-import uilayout.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import layouts.Arrangement;
-import layouts.ColumnKt;
-import layouts.ColumnScope;
-import layouts.ColumnScopeInstance;
-import layouts.PaddingValues;
-import layouts.SpacerKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.SpacerKt;
 
-import uinode.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import functions.ClickAction;
-import functions.ComposableFunction3;
-import functions.Function1;
-import functions.Function2;
-import functions.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import keyboard.ImeAction;
-import keyboard.KeyboardType;
+import androidx.compose.ui.text.input.ImeAction;
+import androidx.compose.ui.text.input.KeyboardType;
 
-import textinput.KeyboardOptions;
+import androidx.compose.foundation.text.KeyboardOptions;
 
-import collections.ImmutableCollections;
+import kotlin.collections.CollectionsKt;
 import collections.InputTypeSet;
 
 import autofill.InputType;
 
-import runtime.Applier;
-import runtime.ApplierUtil;
-import runtime.BitmaskUtil;
-import runtime.Composer;
-import runtime.ComposerTrace;
-import runtime.CompositionLocalMap;
-import runtime.RecomposeHelper;
-import runtime.ScopeUpdateScope;
-import runtime.Updater;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Updater;
 
-import unit.Dp;
+import androidx.compose.ui.unit.Dp;
 
 public abstract class ChangePasswordScreenKt {
     /**
@@ -104,13 +104,13 @@ public abstract class ChangePasswordScreenKt {
             if ((defaults & 2) != 0) {
                 modifier = Modifier.Companion;
             }
-            if (ComposerTrace.isTraceInProgress()) {
-                ComposerTrace.traceEventStart(1352453488, dirty, -1, "at.mobility.settings.password.ChangePasswordScreen (ChangePasswordScreen.kt:38)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1352453488, dirty, -1, "at.mobility.settings.password.ChangePasswordScreen (ChangePasswordScreen.kt:38)");
             }
             // The submit result is turned into a dialog state here, outside the sheet body, so the
             // footer and the body share the same instance.
             DialogState dialogState = viewModel.getSubmitResult().rememberState(null, null, composer2, AsyncActionHandler.MAX_ATTEMPTS << 6, 3);
-            SheetScaffoldKt.SheetScaffold(new TrackingData(Screens.INSTANCE.getSettingsChangePassword(), "settings", null, 4, null), ChangePasswordComposables.INSTANCE.getActionEditPasswordLambda(), ComposeLambdas.composableLambda(composer2, -1330057819, true, new Function4() {
+            SheetScaffoldKt.SheetScaffold(new TrackingData(Screens.INSTANCE.getSettingsChangePassword(), "settings", null, 4, null), ChangePasswordComposables.INSTANCE.getActionEditPasswordLambda(), ComposableLambdaKt.composableLambda(composer2, -1330057819, true, new Function4() {
                 public static final Unit onCurrentPasswordChanged(ChangePasswordViewModel model, String it) {
                     Intrinsics.checkNotNullParameter(it, "it");
                     model.setCurrentPassword(it);
@@ -148,12 +148,12 @@ public abstract class ChangePasswordScreenKt {
                     if ((flags & 0x83) == 130 && composer3.getSkipping()) {
                         composer3.skipToGroupEnd();
                     } else {
-                        if (ComposerTrace.isTraceInProgress()) {
-                            ComposerTrace.traceEventStart(-1330057819, flags, -1, "at.mobility.settings.password.ChangePasswordScreen.<anonymous> (ChangePasswordScreen.kt:51)");
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(-1330057819, flags, -1, "at.mobility.settings.password.ChangePasswordScreen.<anonymous> (ChangePasswordScreen.kt:51)");
                         }
                         // The error banner is only shown after validation has been made visible
                         // and while the view model holds an error; both conditions must hold.
-                        AnimatedVisibilityKt.AnimatedVisibility($this$SheetScaffold, viewModel.isValidationVisible() && viewModel.getCurrentError3() != null, null, null, null, null, ComposeLambdas.composableLambda(composer3, -1548409219, true, new ChangePasswordErrorContent(viewModel)), composer3, flags & 0xe | 0x180000, 30);
+                        AnimatedVisibilityKt.AnimatedVisibility($this$SheetScaffold, viewModel.isValidationVisible() && viewModel.getCurrentError3() != null, null, null, null, null, ComposableLambdaKt.composableLambda(composer3, -1548409219, true, new ChangePasswordErrorContent(viewModel)), composer3, flags & 0xe | 0x180000, 30);
                         Modifier.Companion companion = Modifier.Companion;
                         float padding = 16;
                         Modifier columnModifier = PaddingKt.k(companion, Dp.l(padding), 0.0F, 2, null);
@@ -161,13 +161,13 @@ public abstract class ChangePasswordScreenKt {
                         composer3.startReplaceableGroup(-483455358);
                         MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.g(), Alignment.Companion.k(), composer3, 0);
                         composer3.startReplaceableGroup(-1323940314);
-                        int compositeKeyHash = ApplierUtil.currentCompositeKeyHash(composer3, 0);
+                        int compositeKeyHash = ComposablesKt.currentCompositeKeyHash(composer3, 0);
                         CompositionLocalMap compositionLocalMap = composer3.getCurrentCompositionLocalMap();
                         ComposeUiNode.Companion node = ComposeUiNode.Companion;
-                        ClickAction factory = node.getConstructor();
-                        ComposableFunction3 materializer = LayoutApplier.modifierMaterializerOf(columnModifier);
+                        Function0 factory = node.getConstructor();
+                        Function3 materializer = LayoutKt.modifierMaterializerOf(columnModifier);
                         if (!(composer3.getApplier() instanceof Applier)) {
-                            ApplierUtil.invalidApplier();
+                            ComposablesKt.invalidApplier();
                         }
                         composer3.startReusableNode();
                         if (composer3.getInserting()) {
@@ -183,7 +183,7 @@ public abstract class ChangePasswordScreenKt {
                             composer4.updateRememberedValue(compositeKeyHash);
                             composer4.apply(compositeKeyHash, setCompositeKeyHash);
                         }
-                        materializer.invoke(RecomposeHelper.box(RecomposeHelper.wrap(composer3)), composer3, 0);
+                        materializer.invoke(SkippableUpdater.box(SkippableUpdater.wrap(composer3)), composer3, 0);
                         composer3.startReplaceableGroup(2058660585);
                         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                         String currentPassword = model.getCurrentPassword();
@@ -219,7 +219,7 @@ public abstract class ChangePasswordScreenKt {
                         // The single NewPassword autofill type is reused for the repeat field, so
                         // autofill fills both fields with the same suggested password.
                         InputType newPasswordType = autofillTypes[0] = InputType.NewPassword;
-                        InputTypeSet newPasswordAutofill = ImmutableCollections.of(autofillTypes);
+                        InputTypeSet newPasswordAutofill = CollectionsKt.of(autofillTypes);
                         int keyboardType = KeyboardType.Companion.f();
                         int imeAction = ImeAction.Companion.d();
                         // The new-password field sets its own keyboard type and IME action; the
@@ -227,7 +227,7 @@ public abstract class ChangePasswordScreenKt {
                         PasswordInputKt.PasswordInput(newPassword, onNewChange, null, newPasswordLabel, newPasswordAutofill, new KeyboardOptions(0, false, keyboardType, imeAction, null, 17, null), composer3, 24576, 4);
                         SpacerKt.Spacer(SizeKt.i(companion, sizes.getFieldSpacing()), composer3, 0);
                         String repeatPassword = model.getRepeatPassword();
-                        InputTypeSet repeatPasswordAutofill = ImmutableCollections.of(new InputType[]{newPasswordType});
+                        InputTypeSet repeatPasswordAutofill = CollectionsKt.of(new InputType[]{newPasswordType});
                         LocalizedText repeatPasswordLabel = TextViewKt.resourceText(StringResourceIds.edit_password_repeat_password);
                         composer3.startReplaceableGroup(-1055746081);
                         boolean repeatChanged = composer3.changedInstance(model);
@@ -254,10 +254,10 @@ public abstract class ChangePasswordScreenKt {
                             boolean forgotChanged = composer3.changedInstance(model);
                             Object forgotListener = composer3.rememberedValue();
                             if (forgotChanged || forgotListener == Composer.Companion.getEmpty()) {
-                                forgotListener = (ClickAction) () -> onForgotPassword(model);
+                                forgotListener = (Function0) () -> onForgotPassword(model);
                                 composer3.updateRememberedValue(forgotListener);
                             }
-                            ClickAction onForgotClick = (ClickAction) forgotListener;
+                            Function0 onForgotClick = (Function0) forgotListener;
                             composer3.endReplaceableGroup();
                             PlainButtonKt.PlainButton(forgotPasswordText, null, linkColor, onForgotClick, composer3, 0, 2);
                         }
@@ -266,8 +266,8 @@ public abstract class ChangePasswordScreenKt {
                         composer3.endNode();
                         composer3.endReplaceableGroup();
                         composer3.endReplaceableGroup();
-                        if (ComposerTrace.isTraceInProgress()) {
-                            ComposerTrace.traceEventEnd();
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                         }
                     }
                 }
@@ -277,17 +277,17 @@ public abstract class ChangePasswordScreenKt {
                     invoke((ColumnScope) o, (PaddingValues) o1, (Composer) o2, ((Number) o3).intValue());
                     return Unit.INSTANCE;
                 }
-            }), ComposeLambdas.composableLambda(composer2, 1000649367, true, new Function2() {
+            }), ComposableLambdaKt.composableLambda(composer2, 1000649367, true, new Function2() {
                 public final void invoke(Composer composer3, int flags) {
                     if ((flags & 3) == 2 && composer3.getSkipping()) {
                         composer3.skipToGroupEnd();
                     } else {
-                        if (ComposerTrace.isTraceInProgress()) {
-                            ComposerTrace.traceEventStart(1000649367, flags, -1, "at.mobility.settings.password.ChangePasswordScreen.<anonymous> (ChangePasswordScreen.kt:110)");
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(1000649367, flags, -1, "at.mobility.settings.password.ChangePasswordScreen.<anonymous> (ChangePasswordScreen.kt:110)");
                         }
-                        BottomSheetFooterKt.BottomSheetFooter(null, null, false, null, ComposeLambdas.composableLambda(composer3, -486035929, true, new ChangePasswordFooterContent(dialogState, viewModel)), composer3, 24576, 15);
-                        if (ComposerTrace.isTraceInProgress()) {
-                            ComposerTrace.traceEventEnd();
+                        BottomSheetFooterKt.BottomSheetFooter(null, null, false, null, ComposableLambdaKt.composableLambda(composer3, -486035929, true, new ChangePasswordFooterContent(dialogState, viewModel)), composer3, 24576, 15);
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                         }
                     }
                 }
@@ -298,8 +298,8 @@ public abstract class ChangePasswordScreenKt {
                     return Unit.INSTANCE;
                 }
             }), modifier, null, null, false, composer2, TrackingData.stable | 0xDB0 | dirty << 9 & 0xE000, 224);
-            if (ComposerTrace.isTraceInProgress()) {
-                ComposerTrace.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         ScopeUpdateScope scopeUpdateScope = composer2.endRestartGroup();
@@ -312,7 +312,7 @@ public abstract class ChangePasswordScreenKt {
     }
 
     public static final Unit ChangePasswordScreenDefault(ChangePasswordViewModel viewModel, Modifier modifier, int changed, int defaults, Composer composer, int force) {
-        ChangePasswordScreenKt.ChangePasswordScreen(viewModel, modifier, composer, BitmaskUtil.updateChangedFlags(changed | 1), defaults);
+        ChangePasswordScreenKt.ChangePasswordScreen(viewModel, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 

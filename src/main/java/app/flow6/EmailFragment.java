@@ -11,13 +11,13 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import flags.FragmentGetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hilt.GeneratedComponentManager;
-import hilt.Preconditions;
-import hilt.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base fragment that wraps its context for injection and injects through EmailInjector once.
@@ -32,8 +32,8 @@ public abstract class EmailFragment<K extends EventFlowSource, M extends BaseScr
     private void initContextWrapper() {
         // The wrapper is created once, and the base-context flag is recorded at the same moment.
         if (hiltContextWrapper == null) {
-            hiltContextWrapper = FragmentComponentManager.b(super.getContext(), this);
-            hasBaseContext = FragmentGetContextFix.a(super.getContext());
+            hiltContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -42,7 +42,7 @@ public abstract class EmailFragment<K extends EventFlowSource, M extends BaseScr
         // The flag is set before the call, so a repeated attach never injects twice.
         if (!injected) {
             injected = true;
-            ((EmailInjector)((GeneratedComponentManager) UnsafeCasts.a(this)).m()).inject((FlowFragment) UnsafeCasts.a(this));
+            ((EmailInjector)((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((FlowFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -52,8 +52,8 @@ public abstract class EmailFragment<K extends EventFlowSource, M extends BaseScr
         ContextWrapper contextWrapper = hiltContextWrapper;
         // Re-attaching to a different activity fails this check, because the fragment must not be
         // retained across activities.
-        boolean bool = contextWrapper == null || FragmentComponentManager.d(contextWrapper) == activity;
-        Preconditions.c(bool, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        boolean bool = contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
+        Preconditions.checkState(bool, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectIfNeeded();
     }
@@ -79,6 +79,6 @@ public abstract class EmailFragment<K extends EventFlowSource, M extends BaseScr
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflaterV2 = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with a context that is tied to this fragment.
-        return layoutInflaterV2.cloneInContext(FragmentComponentManager.c(layoutInflaterV2, this));
+        return layoutInflaterV2.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterV2, this));
     }
 }

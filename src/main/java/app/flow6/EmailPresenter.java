@@ -34,20 +34,19 @@ import app.user.model.User;
 
 import error.ui.GenericUiData;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import og.m_2;
-import og.t_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import membershipmodel.Membership;
 
 import screens.flows.ScreenListScreen;
 import screens.flows.TitledScreen;
 
-import Sg.q_2;
-import Sg.r_2;
+import kotlin.collections.CollectionsKt;
 
-import coroutines.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -77,12 +76,12 @@ public final class EmailPresenter extends EmailInputStep {
     // The known content is shown only for the current user's own registered email. Both branches
     // read membership, which is set only after a successful email check, so proceeding before that
     // check fails.
-    if (account != null && Intrinsics.a(email, account.getEmail()) && account.isRegistered()) {
+    if (account != null && Intrinsics.areEqual(email, account.getEmail()) && account.isRegistered()) {
       ScreenListScreen uiDataList;
       GenericUiData uiData = membership.getUiData();
       if (uiData != null) {
         // The list screen is added only when the membership has UI data.
-        List components = q_2.e(uiData);
+        List components = CollectionsKt.listOf(uiData);
         uiDataList = new ScreenListScreen(components);
       } else {
         uiDataList = null;
@@ -92,7 +91,7 @@ public final class EmailPresenter extends EmailInputStep {
       FragmentParcelable[] fragmentParcelableArr = {uiDataList, titledScreen};
       // r_2.r drops the null list screen, so the steps are either [list, titled] or [titled]
       // alone.
-      FlowHelpers.sendSteps(this, (FragmentParcelable[]) r_2.r(fragmentParcelableArr).toArray(new FragmentParcelable[0]));
+      FlowHelpers.sendSteps(this, (FragmentParcelable[]) CollectionsKt.listOfNotNull(fragmentParcelableArr).toArray(new FragmentParcelable[0]));
     } else {
       Email emailItem = EditEmailFactory.createEmail(email, false);
       // Any other email goes to editing, carrying the membership id.
@@ -101,21 +100,21 @@ public final class EmailPresenter extends EmailInputStep {
   }
 
   @Override
-  public m_2 requestEmailCheck(String email) {
+  public Observable requestEmailCheck(String email) {
     // Hides the keyboard and clears any old error before the request starts.
     dispatchAction(ScreenAction.HideKeyboard.INSTANCE);
     setError(null);
-    t_2 single = MainThreadRxKt.mainThreadSingleWithFallback(dataSource.sendLoginEmail(email));
+    Single single = MainThreadRxKt.mainThreadSingleWithFallback(dataSource.sendLoginEmail(email));
     // On failure, the error is converted into a message on the screen. On success, the membership
     // is stored before the result is turned into Unit.
-    m_2 map = single.r(throwable -> {
+    Observable map = single.doOnError(throwable -> {
           MobilityError error = MobilityError.Companion.from((Throwable) throwable);
           setError(ErrorMessagesKt.toErrorMessage(error, null, 1, null));
         })
-            .t(it -> membership = (Membership) it)
-            .V()
-            .s0(companyResponse -> Unit.INSTANCE);
-      Intrinsics.e(map, "map(...)");
+            .doOnSuccess(it -> membership = (Membership) it)
+            .toObservable()
+            .map(companyResponse -> Unit.INSTANCE);
+      Intrinsics.checkNotNullExpressionValue(map, "map(...)");
       return map;
   }
 

@@ -29,7 +29,7 @@ import app.ui.compose.SeparatorKt;
 import app.ui.compose.SeparatorStyle;
 import app.ui.compose.TertiaryActionKt;
 
-import coroutines.Unit;
+import kotlin.Unit;
 
 import partner.PartnerActionExecutor;
 

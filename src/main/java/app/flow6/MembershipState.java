@@ -11,7 +11,7 @@ import app.flow7.ItemSource;
 
 import error.ui.GenericUiData;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 import java.util.List;
@@ -19,8 +19,7 @@ import java.util.List;
 import screens.flows.ScreenListScreen;
 import screens.flows.TitledScreen;
 
-import Sg.q_2;
-import Sg.r_2;
+import kotlin.collections.CollectionsKt;
 
 import membershipmodel.Membership;
 
@@ -32,7 +31,7 @@ public final class MembershipState implements ItemSource.ItemsParcelable {
 
     public MembershipState(Membership membership) {
         // The membership must be non-null; writeToParcel and getItems both depend on it.
-        Intrinsics.f(membership, "membership");
+        Intrinsics.checkNotNullParameter(membership, "membership");
         this.membership = membership;
     }
 
@@ -43,7 +42,7 @@ public final class MembershipState implements ItemSource.ItemsParcelable {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        Intrinsics.f(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         // Only the membership is written, and createFromParcel reads it back in that same single
         // step.
         dest.writeParcelable(membership, flags);
@@ -56,7 +55,7 @@ public final class MembershipState implements ItemSource.ItemsParcelable {
         FragmentParcelable [] contentScreens = new FragmentParcelable[2];
         GenericUiData uiData = membership.getUiData();
         if (uiData != null) {
-            List components = q_2.e(uiData);
+            List components = CollectionsKt.listOf(uiData);
             contentScreens[0] = new ScreenListScreen(components);
         } else {
             contentScreens[0] = null;
@@ -64,15 +63,15 @@ public final class MembershipState implements ItemSource.ItemsParcelable {
         contentScreens[1] = new TitledScreen (membership.getTitle(), null, membership.getMarkup(), 2, null);
 
         // Null slots are removed, giving one or two screens in a single StepsEvent.
-        FragmentParcelable[] fragmentParcelableArr = (FragmentParcelable[]) r_2.r(contentScreens).toArray(new FragmentParcelable[0]);
-        return q_2.e(new FlowEvent.StepsEvent((FragmentParcelable[])Arrays.copyOf(fragmentParcelableArr, fragmentParcelableArr.length)));
+        FragmentParcelable[] fragmentParcelableArr = (FragmentParcelable[]) CollectionsKt.listOfNotNull(contentScreens).toArray(new FragmentParcelable[0]);
+        return CollectionsKt.listOf(new FlowEvent.StepsEvent((FragmentParcelable[])Arrays.copyOf(fragmentParcelableArr, fragmentParcelableArr.length)));
     }
 
     public static final class MembershipCreator implements Parcelable.Creator {
 
         @Override // Parcelable.Creator
         public final MembershipState createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Uses this class's loader to read the nested membership parcelable.
             return new MembershipState(parcel.readParcelable(MembershipState.class.getClassLoader()));
         }

@@ -1,6 +1,6 @@
 package app.flow7;
 
-import Sg.r_2;
+import kotlin.collections.CollectionsKt;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -28,7 +28,7 @@ public final class DefaultItems implements ItemSource.ItemsParcelable {
 
     @Override
     public List getItems() {
-        return r_2.m();
+        return CollectionsKt.emptyList();
     }
 
     public static final class Creator implements Parcelable.Creator {

@@ -37,7 +37,7 @@ import ui.TextChangedListener
 import ui.TextModel_
 import ui.state
 import util.UIText
-import util.isNullOrEmpty
+import kotlin.text.isNullOrEmpty
 import util.primaryButton
 
 class EmailInputStep @AssistedInject constructor(

@@ -5,7 +5,7 @@ import contracts.viewModelContracts
 import core.assistedViewModels
 import deeplink.Deeplink
 import app.deeplink.DeeplinkFilter
-import f.d_2
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import javax.inject.Inject
 import app.device.EmptyIntent
 import app.device.EventFlowSource
@@ -17,7 +17,7 @@ class EmailStepFragment : WrapperInjectedFragment<EventFlowSource, EmailVerifica
         viewModelContracts {
             onResult { viewModel.primaryAction() }
             onResult { viewModel.secondaryAction() }
-            onActivityResult(d_2()) { viewModel.dismissAction() }
+            onActivityResult(StartActivityForResult()) { viewModel.dismissAction() }
         }
     }
 

@@ -1,6 +1,6 @@
 package app.flow7
 
-import Ng.a
+import io.reactivex.rxkotlin.addTo
 import android.content.Intent
 import androidx.annotation.DimenRes
 import androidx.lifecycle.viewModelScope
@@ -121,13 +121,13 @@ class EmailVerificationController(analytics: Analytics,
         updateUiErrorText(step.actions)
         emailSubject
             .W0 { emitLoading(this, it) }
-            .a(disposables)
+            .addTo(disposables)
         // Results from the code entry screen are applied after a short delay on the main thread.
         confirmationResult
             .B(500L, TimeUnit.MILLISECONDS)
             .observeOnMain()
             .W0 { handleEditorResult(this, it) }
-            .a(disposables)
+            .addTo(disposables)
         // When the step asks for it, a confirmation email is requested as soon as the controller
         // is built, before the user does anything.
         if (step.isLocationEnabled) {

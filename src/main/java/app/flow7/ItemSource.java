@@ -1,6 +1,6 @@
 package app.flow7;
 
-import Vg.d_2;
+import kotlin.coroutines.Continuation;
 
 import app.deeplink.DeeplinkResult;
 
@@ -15,15 +15,15 @@ import java.util.List;
  * resumes.
  */
 public interface ItemSource {
-    Object fetch(String id, d_2 continuation);
+    Object fetch(String id, Continuation continuation);
 
     Email getSession();
 
-    Object refresh(String id, d_2 continuation);
+    Object refresh(String id, Continuation continuation);
 
     String resolve(DeeplinkResult result);
 
-    Object update(String id, String value, d_2 continuation);
+    Object update(String id, String value, Continuation continuation);
 
     abstract class ItemSourceDefaults {
         /**
@@ -38,7 +38,7 @@ public interface ItemSource {
      * Supplies a session now or, through awaitSession, once one is available.
      */
     interface SessionProvider {
-        Object awaitSession(d_2 continuation);
+        Object awaitSession(Continuation continuation);
 
         Email getSession();
     }

@@ -2,7 +2,7 @@ package app.flow7;
 
 import app.device.ActiveRideSource;
 
-import gh.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Base for one-off UI actions sent from a screen.
@@ -13,7 +13,7 @@ public abstract class ScreenAction implements ActiveRideSource {
     /**
      * The k_2 argument is ignored and exists only to pick this constructor overload.
      */
-    public ScreenAction(k_2 marker) {
+    public ScreenAction(DefaultConstructorMarker marker) {
         this();
     }
 

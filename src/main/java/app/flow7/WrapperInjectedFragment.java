@@ -11,11 +11,11 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import gg.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import jg.c_2;
-import jg.d_2;
-import jg.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Fragment base that wraps its host context once and injects EmailStepFragment dependencies on
@@ -30,8 +30,8 @@ public abstract class WrapperInjectedFragment<I extends EventFlowSource, M exten
     private void initContextWrapper() {
         // Created lazily and only once, so later calls keep the first wrapper.
         if (contextWrapper == null) {
-            contextWrapper = f_2.b(super.getContext(), this);
-            ignoreMissingHostContext = cg.a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            ignoreMissingHostContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -40,7 +40,7 @@ public abstract class WrapperInjectedFragment<I extends EventFlowSource, M exten
         // The flag is set before injecting, so a re-entrant call cannot inject twice.
         if (!injected) {
             injected = true;
-            ((ComponentInjector) ((c_2) e_2.a(this)).m()).injectComponent((EmailStepFragment) e_2.a(this));
+            ((ComponentInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectComponent((EmailStepFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -50,7 +50,7 @@ public abstract class WrapperInjectedFragment<I extends EventFlowSource, M exten
         ContextWrapper wrapper = contextWrapper;
         // A second attach must use the same activity as the existing wrapper, or the check fails
         // with this message.
-        d_2.c(wrapper == null || f_2.d(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectIfNeeded();
@@ -78,6 +78,6 @@ public abstract class WrapperInjectedFragment<I extends EventFlowSource, M exten
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Clones the inflater so inflated views see the wrapped context.
-        return inflater.cloneInContext(f_2.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

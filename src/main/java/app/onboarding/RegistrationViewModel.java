@@ -1,6 +1,6 @@
 package app.onboarding;
 
-import Rg.H_2;
+import kotlin.Unit;
 
 import androidx.lifecycle.SavedStateHandle;
 
@@ -16,7 +16,7 @@ import app.tracking.TrackingData;
 
 import at.mobility.ui.widget.ActionHandlerKt;
 
-import gh.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RegistrationViewModel extends BaseFlowFragment {
     public final RegistrationPrerequisite registrationPrerequisite;
@@ -27,13 +27,13 @@ public final class RegistrationViewModel extends BaseFlowFragment {
     public final TrackingData authenticationFlow;
 
     public RegistrationViewModel(SavedStateHandle savedStateHandle, RegistrationPrerequisite registrationPrerequisite, FlowProvider flowProvider) {
-        t_2.f(savedStateHandle, "savedStateHandle");
-        t_2.f(registrationPrerequisite, "registrationPrerequisite");
-        t_2.f(flowProvider, "flowProvider");
         super();
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(registrationPrerequisite, "registrationPrerequisite");
+        Intrinsics.checkNotNullParameter(flowProvider, "flowProvider");
         this.registrationPrerequisite = registrationPrerequisite;
         this.flowProvider = flowProvider;
-        Object savedStep = savedStateHandle.d("KEY_FLOW_STEP");
+        Object savedStep = savedStateHandle.get("KEY_FLOW_STEP");
         if (savedStep == null) {
             throw new IllegalArgumentException("Required value was null.");
         }
@@ -47,8 +47,8 @@ public final class RegistrationViewModel extends BaseFlowFragment {
      * Sends the prerequisite step when login is required and not yet satisfied,
      * otherwise publishes the result and finishes the step with it.
      */
-    public static final H_2 handleAction(RegistrationViewModel viewModel, String result) {
-        t_2.f(result, "");
+    public static final Unit handleAction(RegistrationViewModel viewModel, String result) {
+        Intrinsics.checkNotNullParameter(result, "");
         if (viewModel.flowStep.isLoginRequired() && !viewModel.registrationPrerequisite.isSatisfied()) {
             FragmentParcelable nextStep = viewModel.registrationPrerequisite.getNextStep(viewModel.flowStep.getBasePath());
             if (nextStep != null) {
@@ -58,7 +58,7 @@ public final class RegistrationViewModel extends BaseFlowFragment {
             viewModel.stepResults.post(result);
             FlowHelpers.sendResult(viewModel, viewModel.flowStep, result);
         }
-        return H_2.a;
+        return Unit.INSTANCE;
     }
 
     public final ResponseRelay getRouter() {

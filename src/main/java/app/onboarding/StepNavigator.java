@@ -1,9 +1,9 @@
 package app.onboarding;
 
-import Vg.d_2;
+import kotlin.coroutines.Continuation;
 
 public interface StepNavigator {
-    Object onStepRequest(d_2 continuation);
+    Object onStepRequest(Continuation continuation);
 
-    Object onStepResult(d_2 continuation);
+    Object onStepResult(Continuation continuation);
 }

@@ -10,13 +10,13 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import hiltmanagers.ContextWrapperFactory;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltinternal.GeneratedComponentManager;
-import hiltinternal.HiltFragmentHelper;
-import hiltinternal.HiltPreconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
 
-import hiltfix.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * A {@link FooterSheetFragment} that hosts a Hilt context. It ensures the Hilt context is
@@ -47,8 +47,8 @@ public abstract class ComponentFragmentBase<I extends
   private void initContextWrapper() {
     // Built once; later calls keep the first wrapper and Hilt flag.
     if (contextWrapper == null) {
-      contextWrapper = ContextWrapperFactory.wrapContext(super.getContext(), this);
-      contextFromHilt = ContextChecks.isHiltContext(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFromHilt = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -60,9 +60,9 @@ public abstract class ComponentFragmentBase<I extends
     // The flag is set before injecting so repeated attach calls inject only once.
     if (!injected) {
       injected = true;
-      ((ComponentInjector) ((GeneratedComponentManager) HiltFragmentHelper.findHost(this))
+      ((ComponentInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this))
           .generatedComponent())
-          .injectFragment((AgreementFragment) HiltFragmentHelper.findHost(this));
+          .injectFragment((AgreementFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -70,8 +70,8 @@ public abstract class ComponentFragmentBase<I extends
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // Rejects reattaching to a different activity, since the wrapper is bound to the first.
-    HiltPreconditions.checkState(contextWrapper == null
-            || ContextWrapperFactory.unwrapActivity(contextWrapper) == activity,
+    Preconditions.checkState(contextWrapper == null
+            || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     initContextWrapper();
@@ -100,7 +100,7 @@ public abstract class ComponentFragmentBase<I extends
     LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get the wrapped context so they can resolve Hilt dependencies.
     return original
-        .cloneInContext(ContextWrapperFactory.wrapInflaterContext(original, this));
+        .cloneInContext(FragmentComponentManager.createContextWrapper(original, this));
   }
 
 }

@@ -16,14 +16,14 @@ import app.ui.compose.GenericUiKt;
 
 import com.airbnb.epoxy.EpoxyController;
 
-import coroutines.Unit;
+import kotlin.Unit;
 
-import delegates.ActionsDelegate;
+import kotlin.properties.ReadOnlyProperty;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
-import reflection.PropertyReference1Impl;
-import reflection.Reflection;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Presenter for the phone number confirmed page.
@@ -37,7 +37,7 @@ public final class PhoneConfirmedPage extends BaseScreenViewModel {
 
   public final PhoneStep step;
   public final TrackingData screen;
-  public final ActionsDelegate actions$delegate;
+  public final ReadOnlyProperty actions$delegate;
 
   /**
    * Default for constructor.

@@ -2,7 +2,7 @@ package app.otp;
 
 import app.user.model.User;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Repository for accessing phone number information.
