@@ -1,14 +1,14 @@
 package app.device.util;
 
-import Mh.KSerializer;
-import gh.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Delegates everything to ElementListSerializer with the given element serializer.
  */
-public final class ElementSerializer<T> extends ElementListSerializer<T> {
+public final class ElementSerializer<T> extends ElementListSerializer {
     public ElementSerializer(KSerializer<T> elementSerializer) {
-        Intrinsics.checkNotNullParameter(elementSerializer, "elementSerializer");
         super(elementSerializer);
+        Intrinsics.checkNotNullParameter(elementSerializer, "elementSerializer");
     }
 }
