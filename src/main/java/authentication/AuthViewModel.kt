@@ -1,6 +1,6 @@
 package authentication
 
-import app.device.util.RequestAction
+import app.device.util.EmailValidator
 import app.device.util.launchIn
 import app.flow5.BaseFlowFragment
 import app.flow5.openUrl
@@ -157,7 +157,7 @@ internal class AuthViewModel(
     private fun validateInput(): Text? {
         return when {
             // 1. Email Validation
-            !RequestAction.isValid(email) -> {
+            !EmailValidator.isValid(email) -> {
                 R.string.prerequisite_email_error_invalid_syntax.resourceText()
             }
 

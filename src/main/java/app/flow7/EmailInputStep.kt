@@ -5,10 +5,10 @@ import analytics.Screen
 import app.ui.compose.Banner
 import banner.banner
 import com.airbnb.epoxy.ModelCollector
-import common.EmailValidator
+import app.device.util.EmailValidator
 import common.ErrorType
 import common.applySchedulers
-import common.sanitizeEmail
+import app.device.util.sanitizeEmail
 import common.toUIText
 import remoteconfig.RemoteConfig
 import controller.BaseController
