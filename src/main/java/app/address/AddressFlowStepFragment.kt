@@ -23,7 +23,7 @@ import io.reactivex.rxjava3.core.ObservableEmitter
 import io.reactivex.rxjava3.subjects.PublishSubject
 import javax.inject.Inject
 
-internal class AddressFlowStepFragment : HiltFragment<ScreenComponent, AddressFormController>() {
+internal class AddressFormFragment : Hilt_AddressFormFragment<ScreenComponent, AddressFormController>() {
 	@Inject
 	lateinit var viewModelFactory: AddressFormController.Factory
 

@@ -5,6 +5,6 @@ package app.address;
  */
 public abstract class FieldBinder {
    public static void bindListener(AddressFormFragment fragment, AddressFormController.Factory factory) {
-      fragment.elevationController = factory;
+      fragment.viewModelFactory = factory;
    }
 }

@@ -11,7 +11,7 @@ import at.mobility.core.assistedViewModels
 import at.mobility.ui.widget.adjustForKeyboard
 import javax.inject.Inject
 
-class SaveStepFragment : Ticket<EventFlowSource, EmailInputStep>() {
+class SaveStepFragment : ActivityInjectedFragment<EventFlowSource, EmailInputStep>() {
     @Inject
     lateinit var viewModelFactory: EmailInputStep.EmailInputStepFactory
 

@@ -33,7 +33,7 @@ import error.ui.toGenericUiData
 /**
  * View Model for the SMS code page.
  */
-class LocationPermissions @AssistedInject constructor(
+class FragmentResult @AssistedInject constructor(
     analytics: Analytics,
     private val userDataSource: UserSessionApi,
     @Assisted private val phoneEditor: PhoneRepository,
@@ -191,7 +191,7 @@ class LocationPermissions @AssistedInject constructor(
 
     @AssistedFactory
     interface Factory {
-        fun create(phoneEditor: PhoneRepository, step: PhoneRootComponent): LocationPermissions
+        fun create(phoneEditor: PhoneRepository, step: PhoneRootComponent): FragmentResult
     }
 
     init {

@@ -26,7 +26,7 @@ class OtpFragment : PhoneFragmentBase<EventFlowSource, FragmentResult>() {
     private val flowStep by lazy {
         // Crashes with a null-pointer error if the arguments lack a parcelable under this key, so
         // the caller must always supply one.
-        requireArguments().getParcelable<FragmentParcelable>("KEY_FLOW_STEP")!!
+        requireArguments().getParcelable<PhoneRootComponent>("KEY_FLOW_STEP")!!
     }
 
     /**
@@ -56,7 +56,7 @@ class OtpFragment : PhoneFragmentBase<EventFlowSource, FragmentResult>() {
 
     init {
         viewModelContracts(this) {
-            registerViewModelContract { preferences.stepHandler() }
+            registerViewModelContract { preferences.codeField }
         }
     }
 
@@ -86,7 +86,7 @@ class OtpFragment : PhoneFragmentBase<EventFlowSource, FragmentResult>() {
 
         // The code is requested after the receiver is registered, so an SMS that arrives quickly
         // is not missed.
-        preferences.requestOtp()
+        preferences.requestSmsCode()
     }
 
     inner class OtpListener : SmsReceiver.Listener {
@@ -96,18 +96,18 @@ class OtpFragment : PhoneFragmentBase<EventFlowSource, FragmentResult>() {
         override fun onTimeout() {}
 
         override fun onOtpReceived(otp: String) {
-            preferences.submitOtp(otp)
+            preferences.onCodeEntered(otp)
         }
     }
 
-    override fun K2() {
-        super.K2()
+    override fun onStop() {
+        super.onStop()
 
         KeyboardVisibilityDetector.hideKeyboardFor(requireContext(), view?.windowToken)
     }
 
-    override fun m2(savedInstanceState: Bundle?) {
-        super.m2(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
 
         // Retrieval starts here, each time this hook runs, so every run adds another listener.
         startSmsRetriever()
@@ -124,8 +124,8 @@ class OtpFragment : PhoneFragmentBase<EventFlowSource, FragmentResult>() {
         Logger.d(it)
     }
 
-    override fun r2() {
-        super.r2()
+    override fun onDestroy() {
+        super.onDestroy()
 
         // Must pair with the register call; unregistering a receiver that was never registered
         // depends on how SmsReceiver handles it.
