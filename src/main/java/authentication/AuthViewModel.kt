@@ -1,7 +1,7 @@
 package authentication
 
 import app.device.util.EmailValidator
-import app.device.util.launchIn
+import app.device.util.launchBlock as launchIn
 import app.flow5.BaseFlowFragment
 import app.flow5.openUrl
 import app.flow5.sendResult
@@ -13,7 +13,7 @@ import app.preferences.UserDataUpdater
 import app.remoteconfig.RemoteConfigRepository
 import app.resources2.R
 import app.session.UserSessionApi
-import app.settings.flows.AuthenticationDestination
+import app.settings.flows.Authentication
 import app.ticketing.Text
 import app.ticketing.resourceText
 import app.ui.compose.viewModelDelegate
@@ -53,8 +53,8 @@ internal class AuthViewModel(
      * The destination must already be in the saved state. Without it the view model fails on
      * construction.
      */
-    val flowStep: AuthenticationDestination =
-        requireNotNull(savedStateHandle.get<AuthenticationDestination>("KEY_FLOW_STEP"))
+    val flowStep: Authentication =
+        requireNotNull(savedStateHandle.get<Authentication>("KEY_FLOW_STEP"))
 
     var forgotPasswordUrl: String? by viewModelDelegate(savedStateHandle) { mutableStateOf<String?>(null) }
 

@@ -9,7 +9,7 @@ import app.device.util.LocationError
 import app.device.util.LocationRepository
 import app.device.util.MobilityError
 import app.device.util.composite
-import app.device.util.launchCatching
+import app.device.util.launchBlock as launchCatching
 import app.flow5.BaseScreenViewModel
 import app.flow5.sendResult
 import app.model2.PrefillAddressData

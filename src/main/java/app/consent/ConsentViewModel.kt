@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.consent.remote.Consent
 import app.consent.sync.GetConsents
 import app.consent.sync.UpdateConsentList
-import app.coroutines.launchJob
+import app.device.util.launchBlock as launchJob
 import app.device.DeviceInfo
 import app.flow5.BaseScreenViewModel
 import app.flow5.showError

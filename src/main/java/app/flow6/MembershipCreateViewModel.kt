@@ -2,7 +2,7 @@ package app.flow6
 
 import androidx.lifecycle.viewModelScope
 import app.common.AppError
-import app.common.launchBlock
+import app.device.util.launchBlock
 import app.common.toText
 import app.flow.FlowProvider
 import app.flow5.BaseScreenViewModel

@@ -1,13 +1,15 @@
 package app.flow7
 
 import io.reactivex.rxkotlin.addTo
+import io.reactivex.subjects.PublishSubject
+import timber.log.Timber
 import android.content.Intent
 import androidx.annotation.DimenRes
 import androidx.lifecycle.viewModelScope
 import app.chips.InfoWithArtworkModel
 import app.deeplink.DeeplinkResult
 import app.device.util.StringResolver
-import app.device.util.launchSafely
+import app.device.util.launchBlock as launchSafely
 import app.device.util.observeOnMain
 import app.email.OpenEmailResult
 import app.flow5.BaseScreenViewModel
@@ -80,7 +82,7 @@ class EmailVerificationController(analytics: Analytics,
     var isError: Boolean by stateDelegate(false)
     var isVerified: Boolean by stateDelegate(false)
 
-    private val emailSubject = Pg.b_2.x1<Boolean>()
+    private val emailSubject = PublishSubject.create<Boolean>()
 
     override val actions: Actions by actionsProvider { buildActions(this@EmailVerificationController, this) }
 
@@ -107,7 +109,7 @@ class EmailVerificationController(analytics: Analytics,
      * confirmation ends.
      */
     val emailConfirmation = asyncAction { code: String ->
-            emailSubject.d(true)
+            emailSubject.onNext(true)
             emailEditor.refreshItem(code)
         }.onError { error ->
             onConfirmError(this, error)
@@ -115,18 +117,18 @@ class EmailVerificationController(analytics: Analytics,
             onConfirmSuccess(this, result)
         }
 
-    val confirmationResult = Pg.b_2.x1<ItemSource.Confirmation>()
+    val confirmationResult = PublishSubject.create<ItemSource.Confirmation>()
 
     init {
         updateUiErrorText(step.actions)
         emailSubject
-            .W0 { emitLoading(this, it) }
+            .subscribe { emitLoading(this, it) }
             .addTo(disposables)
         // Results from the code entry screen are applied after a short delay on the main thread.
         confirmationResult
-            .B(500L, TimeUnit.MILLISECONDS)
+            .delay(500L, TimeUnit.MILLISECONDS)
             .observeOnMain()
-            .W0 { handleEditorResult(this, it) }
+            .subscribe { handleEditorResult(this, it) }
             .addTo(disposables)
         // When the step asks for it, a confirmation email is requested as soon as the controller
         // is built, before the user does anything.
@@ -302,7 +304,7 @@ class EmailVerificationController(analytics: Analytics,
     }
 
     private fun onConfirmResult(interactor: EmailVerificationController, result: ItemSource.Confirmation) {
-        interactor.confirmationResult.d(result)
+        interactor.confirmationResult.onNext(result)
     }
 
     private fun handleEditorResult(interactor: EmailVerificationController, result: ItemSource.Confirmation) {
@@ -311,7 +313,7 @@ class EmailVerificationController(analytics: Analytics,
 
     private fun onConfirmSuccess(interactor: EmailVerificationController, result: ItemSource.Confirmation) {
         with(interactor) {
-            emailSubject.d(false)
+            emailSubject.onNext(false)
             applyConfirmation(result)
             trackEvent("email_confirmation_success")
         }
@@ -319,7 +321,7 @@ class EmailVerificationController(analytics: Analytics,
 
     private fun onConfirmError(interactor: EmailVerificationController, error: Throwable) {
         with(interactor) {
-            emailSubject.d(false)
+            emailSubject.onNext(false)
             isError = true
             trackEvent("email_confirmation_error")
             showError(error)
@@ -327,7 +329,7 @@ class EmailVerificationController(analytics: Analytics,
     }
 
     private fun logOpenEmailResult(openEmailResult: OpenEmailResult) {
-        Fi.a_2.a.j("OpenEmailResult $openEmailResult")
+        Timber.i("OpenEmailResult $openEmailResult")
     }
 
     private fun emitLoading(interactor: EmailVerificationController, visible: Boolean) {
