@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.country.Country
+import at.mobility.shared_screens.manager.Country
 import app.device.util.KeyboardVisibilityDetector
 import app.device.util.UserLocationProvider
 import app.fragment.FragmentParcelable

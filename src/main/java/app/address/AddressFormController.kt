@@ -29,7 +29,7 @@ import at.mobility.resources.util.UIText
 import at.mobility.resources.util.resourceText
 import at.mobility.resources.util.setPrimaryAction
 import at.mobility.resources.util.setSecondaryAction
-import app.country.Country
+import at.mobility.shared_screens.manager.Country
 import app.country.CountryProvider
 import at.mobility.shared_screens.screens.address.model.AddressData
 import at.mobility.shared_screens.screens.address.model.map
