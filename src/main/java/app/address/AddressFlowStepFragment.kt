@@ -90,7 +90,7 @@ internal class AddressFormFragment : Hilt_AddressFormFragment<ScreenComponent, A
 	)
 
 	override fun createCountryPicker(): ScreenComponent = object : ScreenComponent {
-		override fun newComponent(countries: List<Country>): Maybe<Country> {
+		override fun pickCountry(countries: List<Country>): Maybe<Country> {
 			PickerDialogFragment.FACTORY.newInstance(countries = countries).show(
 				childFragmentManager,
 				"country_picker_fragment_tag"
@@ -101,7 +101,7 @@ internal class AddressFormFragment : Hilt_AddressFormFragment<ScreenComponent, A
 			return resultRelay.take(1).singleElement()
 		}
 
-		override fun getComponentBuilder(): Observable<Boolean> {
+		override fun keyboardVisibility(): Observable<Boolean> {
 			// Each subscription attaches its own keyboard detector.
 			return Observable.create { it.subscribeToResult() }
 		}

@@ -12,7 +12,7 @@ import app.device.util.composite
 import app.device.util.launchBlock as launchCatching
 import app.flow5.BaseScreenViewModel
 import app.flow5.sendResult
-import app.model2.PrefillAddressData
+import app.model2.SearchLocationParts
 import app.resources2.DrawableIds
 import app.resources2.StringResourceIds
 import app.session.UserRepository
@@ -107,7 +107,7 @@ class AddressFormController @AssistedInject constructor(
         errorBanner = MobilityError.from(it).resolveMessage()
     }
 
-    private val useLocationAction = launchAction<Unit, PrefillAddressData>(shareWithObservers = false) {
+    private val useLocationAction = launchAction<Unit, SearchLocationParts>(shareWithObservers = false) {
         val location = userLocationProvider.fetchLocation()
         val parts = location.parts
         // A location named "???" counts as unresolved, the same as one with no parts. Both cases

@@ -1,7 +1,7 @@
 package app.address;
 
 import app.device.EventFlowSource;
-import app.observable.ComponentBuilder;
+import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
@@ -10,7 +10,7 @@ import java.util.List;
  * Builds screen components from a list of config entries.
  */
 public interface ScreenComponent extends EventFlowSource {
-   Observable componentBuilder();
+   Observable keyboardVisibility();
 
-   ComponentBuilder newComponent(List config);
+   Maybe pickCountry(List countries);
 }
