@@ -53,7 +53,7 @@ public final class MembershipController extends BaseScreenViewModel {
     }
 
     @Override
-    public void buildModels(com.airbnb.epoxy.r_2 controller) {
+    public void buildModels(com.airbnb.epoxy.EpoxyController controller) {
         // Membership markup is added first, so the separator and action always render below it.
         MarkupEpoxyBuilder.buildMarkupModels(controller, params.getMarkupData(), partnerActionExecutor);
 

@@ -36,7 +36,7 @@ import at.mobility.resources.util.primaryButton
 import at.mobility.resources.util.resourceText
 import at.mobility.resources.util.secondaryButton
 import at.mobility.ui.widget.createBoundActionHandler
-import com.airbnb.epoxy.r_2
+import com.airbnb.epoxy.EpoxyController
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
@@ -97,7 +97,7 @@ class MembershipCreateViewModel @AssistedInject constructor(
         }
     }
 
-    override fun r_2.buildModel() {
+    override fun EpoxyController.buildModels() {
         val uiData = GenericUiData(
             title = Text.ResourceTitle(R.string.b2b_intro_headline),
             description = Text.ResourceTitle(R.string.b2b_intro_description),

@@ -14,7 +14,7 @@ import app.tracking.TrackingData
 import app.ui.models.EditableWatcher
 import app.ui.models.SublineModel
 import app.ui.models.stateDelegate
-import com.airbnb.epoxy.r_2
+import com.airbnb.epoxy.EpoxyController
 
 class EmailCodeViewModel(
     private val step: ScreenComponent,
@@ -56,7 +56,7 @@ class EmailCodeViewModel(
         setPrimaryAction(okTitle, isDisabled = !codeValid(), state = submitFlow.state) { submitCode() }
     }
 
-    override fun r_2.buildModels() {
+    override fun EpoxyController.buildModels() {
         numberInput {
             id("edit_email")
             text(code.plainText())

@@ -155,7 +155,7 @@ class FragmentResult @AssistedInject constructor(
         codeField.exchange(step.parentComponent)
     }
 
-    override fun EpoxyController.buildInputModels() {
+    override fun EpoxyController.buildModels() {
         // An errorBanner set while typing is only displayed after a submit attempt or a failed
         // request.
         if (triedToSubmit || submitFailed) {
@@ -183,7 +183,7 @@ class FragmentResult @AssistedInject constructor(
             onClick {
                 onEditNumberClicked()
             }
-            this@buildInputModels.add(this)
+            this@buildModels.add(this)
         }
     }
 
