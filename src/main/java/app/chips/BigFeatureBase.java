@@ -31,7 +31,7 @@ public abstract class BigFeatureBase extends EpoxyModelWithHolder {
     /**
      * The cast assumes this model always creates a BigFeatureHolder.
      */
-    @Override public void z2(Object object) {
+    @Override public void bind(Object object) {
         bindHolder((BigFeatureHolder) object);
     }
 
@@ -69,7 +69,7 @@ public abstract class BigFeatureBase extends EpoxyModelWithHolder {
                         "bind(Landroid/view/View;)Lat/mobility/ui/databinding/ViewBigFeatureItemBinding;", 0);
             }
 
-            @Override public Object h(Object object) {
+            @Override public Object invoke(Object object) {
                 return bind((View) object);
             }
 
@@ -81,7 +81,7 @@ public abstract class BigFeatureBase extends EpoxyModelWithHolder {
 
     }
 
-    @Override public int D2() {
+    @Override public int getDefaultLayout() {
         // Must match the binding class created by the holder.
         return LayoutIds.view_big_feature_item;
     }

@@ -41,7 +41,7 @@ public class BigFeatureModel extends BigFeatureBase implements GeneratedModel, B
     }
 
     public void bindBigFeatureHolderSuper(BigFeatureHolder holder) {
-        super.g3(holder);
+        super.unbind(holder);
     }
 
 

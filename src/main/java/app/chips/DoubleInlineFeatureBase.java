@@ -32,7 +32,7 @@ public abstract class DoubleInlineFeatureBase extends EpoxyModelWithHolder {
     /**
      * The cast assumes this model always creates a DoubleInlineFeatureHolder.
      */
-    @Override public void z2(Object object) {
+    @Override public void bind(Object object) {
         bindHolder((DoubleInlineFeatureHolder) object);
     }
 
@@ -77,7 +77,7 @@ public abstract class DoubleInlineFeatureBase extends EpoxyModelWithHolder {
                         "bind(Landroid/view/View;)Lat/mobility/ui/databinding/DoubleInlineFeatureViewBinding;", 0);
             }
 
-            @Override public Object h(Object object) {
+            @Override public Object invoke(Object object) {
                 return bind((View) object);
             }
 
@@ -90,7 +90,7 @@ public abstract class DoubleInlineFeatureBase extends EpoxyModelWithHolder {
 
     }
 
-    @Override public int D2() {
+    @Override public int getDefaultLayout() {
         // Must match the binding class created by the holder.
         return LayoutIds.double_inline_feature_view;
     }

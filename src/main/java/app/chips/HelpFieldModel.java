@@ -151,7 +151,7 @@ public class HelpFieldModel extends HelpFieldModelBase implements GeneratedModel
     }
 
     public void bindHolder(HelpFieldHolder helpFieldHolder) {
-        super.g3(helpFieldHolder);
+        super.unbind(helpFieldHolder);
     }
 
     public String toString() {

@@ -100,11 +100,15 @@ public abstract class HelpFieldModelBase extends EpoxyModelWithHolder {
         /**
          * Function reference to DualFieldBinding.bind with arity 1; invoke throws on a null view.
          */
-        public static final class HelpFieldBindingFunction extends FunctionReferenceImpl implements Function1<View, DualFieldBinding> {
+        public static final class HelpFieldBindingFunction extends FunctionReferenceImpl implements Function1 {
             public static final HelpFieldBindingFunction INSTANCE = new HelpFieldBindingFunction();
 
             public HelpFieldBindingFunction() {
                 super(1, DualFieldBinding.class, "bind", "bind(Landroid/view/View;)Lat/mobility/ui/databinding/ViewActiveRideHelpFieldBinding;", 0);
+            }
+
+            @Override public Object invoke(Object object) {
+                return invoke((View) object);
             }
 
             public final DualFieldBinding invoke(View view) {

@@ -30,7 +30,7 @@ public abstract class InfoWithArtworkBase extends EpoxyModelWithHolder {
     /**
      * The cast assumes this model always creates an InfoWithArtworkHolder.
      */
-    @Override public void z2(Object object) {
+    @Override public void bind(Object object) {
         bindHolder((InfoWithArtworkHolder) object);
     }
 
@@ -70,7 +70,7 @@ public abstract class InfoWithArtworkBase extends EpoxyModelWithHolder {
                         "bind(Landroid/view/View;)Lat/mobility/ui/databinding/ViewInfoWithArtworkBinding;", 0);
             }
 
-            @Override public Object h(Object object) {
+            @Override public Object invoke(Object object) {
                 return bind((View) object);
             }
 
@@ -81,7 +81,7 @@ public abstract class InfoWithArtworkBase extends EpoxyModelWithHolder {
         }
     }
 
-    @Override public int D2() {
+    @Override public int getDefaultLayout() {
         // Must match the binding class created by the holder.
         return LayoutIds.view_info_with_artwork;
     }

@@ -48,7 +48,7 @@ public class InfoWithArtworkModel extends InfoWithArtworkBase implements Generat
     }
 
     public void bindInfoWithArtworkHolderSuper(InfoWithArtworkHolder holder) {
-        super.g3(holder);
+        super.unbind(holder);
     }
 
 

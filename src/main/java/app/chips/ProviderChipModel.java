@@ -31,7 +31,7 @@ public  class ProviderChipModel extends ProviderChipModelBase implements Generat
   }
 
   public void unbind(ProviderChipHolder holder) {
-    super.g3(holder);
+    super.unbind(holder);
   }
 
   @Override

@@ -90,7 +90,7 @@ public class SectionHeaderModel extends SectionHeaderModelBase
     }
 
     public void unbind(SectionHeaderHolder holder) {
-        super.g3(holder);
+        super.unbind(holder);
     }
 
     @Override

@@ -65,12 +65,12 @@ public class SelectableRadioItemModel extends SelectableRadioItemBaseModel
 
     @Override
     public SelectableRadioItemModel id(Number... idNumbers) {
-        super.N2(idNumbers);
+        super.id(idNumbers);
         return this;
     }
 
     public void unbind(RadioItemHolder holder) {
-        super.g3(holder);
+        super.unbind(holder);
     }
 
     @Override

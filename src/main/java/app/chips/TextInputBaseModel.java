@@ -233,7 +233,7 @@ public abstract class TextInputBaseModel extends BaseEpoxyModel {
         binding.textContainer.y();
         // Mode 0 clears the end icon before the view is used by another model.
         binding.textContainer.setEndIconMode(0);
-        super.g3(holder);
+        super.unbind(holder);
         TextWatcher watcher = this.textWatcher;
         if (watcher != null) {
             binding.tvText.removeTextChangedListener(watcher);
@@ -247,7 +247,7 @@ public abstract class TextInputBaseModel extends BaseEpoxyModel {
     }
 
     @Override
-    public void a3(com.airbnb.epoxy.EpoxyHolder holder, EpoxyModel previouslyBoundModel) {
+    public void bind(com.airbnb.epoxy.EpoxyHolder holder, EpoxyModel previouslyBoundModel) {
         bindTextInput((TextInputHolder) holder, previouslyBoundModel);
     }
 

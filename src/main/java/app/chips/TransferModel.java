@@ -97,7 +97,7 @@ public class TransferModel extends TransferModelBase implements GeneratedModel, 
     }
 
     public void bindHolder(TransferHolder transferHolder) {
-        super.g3(transferHolder);
+        super.unbind(transferHolder);
     }
 
     @Override

@@ -86,7 +86,7 @@ public class TutorialPageModel extends TutorialPageModelBase implements Generate
      * The varargs reach N2 as an array; a call with no arguments passes an empty array, not null.
      */
     public TutorialPageModel setValues(Number... values) {
-        super.N2(values);
+        super.id(values);
         return this;
     }
 
@@ -100,7 +100,7 @@ public class TutorialPageModel extends TutorialPageModelBase implements Generate
     }
 
     public void bindHolder(TutorialPageHolder tutorialPageHolder) {
-        super.g3(tutorialPageHolder);
+        super.unbind(tutorialPageHolder);
     }
 
     public String toString() {

@@ -61,11 +61,15 @@ public abstract class TutorialPageModelBase extends EpoxyModelWithHolder {
          * Function reference to DescriptionImageTitleBinding.bind with arity 1; invoke throws on a
          * null view.
          */
-        public static final class TutorialPageBindingFunction extends FunctionReferenceImpl implements Function1<View, DescriptionImageTitleBinding> {
+        public static final class TutorialPageBindingFunction extends FunctionReferenceImpl implements Function1 {
             public static final TutorialPageBindingFunction INSTANCE = new TutorialPageBindingFunction();
 
             public TutorialPageBindingFunction() {
                 super(1, DescriptionImageTitleBinding.class, "bind", "bind(Landroid/view/View;)Lat/mobility/ui/databinding/ViewTutorialPageBinding;", 0);
+            }
+
+            @Override public Object invoke(Object object) {
+                return invoke((View) object);
             }
 
             public final DescriptionImageTitleBinding invoke(View view) {

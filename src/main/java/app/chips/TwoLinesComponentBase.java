@@ -35,7 +35,7 @@ public abstract class TwoLinesComponentBase extends EpoxyModelWithHolder {
      * Epoxy passes the holder untyped; the cast assumes this model always creates a
      * TwoLinesHolder.
      */
-    @Override public void z2(Object object) {
+    @Override public void bind(Object object) {
         bindHolder((TwoLinesHolder) object);
     }
 
@@ -87,7 +87,7 @@ public abstract class TwoLinesComponentBase extends EpoxyModelWithHolder {
                         "bind(Landroid/view/View;)Lat/mobility/ui/databinding/ViewTwoLinesComponentBinding;", 0);
             }
 
-            @Override public Object h(Object object) {
+            @Override public Object invoke(Object object) {
                 return bind((View) object);
             }
 
@@ -98,7 +98,7 @@ public abstract class TwoLinesComponentBase extends EpoxyModelWithHolder {
         }
     }
 
-    @Override public int D2() {
+    @Override public int getDefaultLayout() {
         // The layout inflated for this model; it must match the binding class used by the holder.
         return LayoutIds.view_two_lines_component;
     }

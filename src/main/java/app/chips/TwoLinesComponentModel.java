@@ -59,7 +59,7 @@ public class TwoLinesComponentModel extends TwoLinesComponentBase implements Gen
      * Calls the base bind through the superclass, bypassing this class's overrides.
      */
     public void bindTwoLinesHolderSuper(TwoLinesHolder holder) {
-        super.g3(holder);
+        super.unbind(holder);
     }
 
 

@@ -213,7 +213,7 @@ public abstract class AutocompletionItemModel extends StaleWarningDialog impleme
     }
 
     public void unbind(AutocompletionItemHolder holder) {
-        super.g3(holder);
+        super.unbind(holder);
         // Drops the click listener so a recycled view does not keep this model.
         holder.getParent().setOnClickListener(null);
     }

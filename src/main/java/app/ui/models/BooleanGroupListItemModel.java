@@ -99,7 +99,7 @@ public class BooleanGroupListItemModel extends BooleanGroupModelBase implements 
     }
 
     public void bindHolder(Holder holder) {
-        super.g3(holder);
+        super.unbind(holder);
     }
 
     @Override

@@ -114,6 +114,6 @@ public class ChipsContainerModel extends ChipsContainerBaseModel implements Gene
     }
 
     public void unbindHolder(ChipsHolder holder) {
-        super.g3(holder);
+        super.unbind(holder);
     }
 }

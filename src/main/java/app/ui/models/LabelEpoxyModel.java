@@ -80,7 +80,7 @@ public class LabelEpoxyModel extends LabelModelBase implements GeneratedModel, L
     }
 
     public void bindHolder(Holder holder) {
-        super.g3(holder);
+        super.unbind(holder);
     }
 
     @Override

@@ -62,7 +62,7 @@ public class LegacySpaceModel extends LegacySpaceBase implements GeneratedModel,
     }
 
     public void bindHolder(LegacySpaceHolder legacySpaceHolder) {
-        super.g3(legacySpaceHolder);
+        super.unbind(legacySpaceHolder);
     }
 
     @Override

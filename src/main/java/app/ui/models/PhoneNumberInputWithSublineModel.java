@@ -70,7 +70,7 @@ public class PhoneNumberInputWithSublineModel
   }
 
   public void unbindHolder2(PhoneNumberHolder holder) {
-    super.g3(holder);
+    super.unbind(holder);
   }
 
   @Override

@@ -67,7 +67,7 @@ public class SectionSeparatorModel extends SectionSeparatorBase implements Gener
     }
 
     public void bindHolder(SectionSeparatorHolder sectionSeparatorHolder) {
-        super.g3(sectionSeparatorHolder);
+        super.unbind(sectionSeparatorHolder);
     }
 
     @Override
