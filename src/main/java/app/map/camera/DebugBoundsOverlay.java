@@ -1,6 +1,6 @@
 package app.map.camera;
 
-import app.ticketing.PixelUtils;
+import app.ticketing.DimensionUtils;
 
 import android.graphics.Point;
 import android.graphics.Rect;
@@ -98,7 +98,7 @@ public final class DebugBoundsOverlay {
                     textView.setX((float)visibleRect.left / 4);
                     textView.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
                     textView.setMaxWidth(visibleRect.right - visibleRect.left);
-                    textView.setPadding(PixelUtils.toPx(8), PixelUtils.toPx(8), PixelUtils.toPx(8), PixelUtils.toPx(8));
+                    textView.setPadding(DimensionUtils.dpToPx(8), DimensionUtils.dpToPx(8), DimensionUtils.dpToPx(8), DimensionUtils.dpToPx(8));
                     this.label = textView;
                 } else {
                     Intrinsics.checkNotNull(this.label);

@@ -17,7 +17,7 @@ public abstract class WalkPolylineFactory {
     public static final MapShape buildWalkPolyline(final List<Coordinate> coordinates, final int color) {
         Intrinsics.checkNotNullParameter(coordinates, "coordinates");
 
-        return MapShapeFactory.createPolyline(
+        return MapShapeFactory.createPolyLine$default(
                 "walk-polyline",
                 "walk-polyline",
                 coordinates,
