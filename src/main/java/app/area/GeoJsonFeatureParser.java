@@ -5,7 +5,7 @@ import app.ticketing.JsonUtil;
 import com.google.maps.android.data.geojson.GeoJsonFeature;
 import com.google.maps.android.data.geojson.GeoJsonParser;
 
-import http.ReportAction;
+import okhttp3.ResponseBody;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -46,9 +46,13 @@ public abstract class GeoJsonFeatureParser {
 
   public abstract FeatureProperties createProperties(JsonObject properties);
 
-  public final List parseResponse(ReportAction response) {
+  public final List parseResponse(ResponseBody response) {
     Intrinsics.checkNotNullParameter(response, "response");
-    return this.parseFeatures(response.getBody());
+    try {
+      return this.parseFeatures(response.string());
+    } catch (java.io.IOException thrown) {
+      throw sneakyThrow(thrown);
+    }
   }
 
   /**

@@ -48,7 +48,7 @@ class BrandingZoneRepository(
 
         fun loadZones() = context.assets.open("branding_zones.json")
             .reader()
-            .use { decoder.parseJson(it.readText()) }
+            .use { decoder.parseFeatures(it.readText()) }
         val bundledZones = Observable.just(Unit)
             .map { loadZones() }
             .doOnError(Logger.instance::d)

@@ -54,7 +54,7 @@ class RegionRepository(
         applicationScope.launch(kotlinx.coroutines.Dispatchers.IO) {
             val regions: List<MapFeature<RegionType>> =
                 context.assets.open("at_regions.json").reader().use {
-                    decoder.decodeList(it.readText())
+                    decoder.parseFeatures(it.readText())
                 }
 
             // Skip location updates that stay near the previous one

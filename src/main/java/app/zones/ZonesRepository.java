@@ -2,7 +2,7 @@ package app.zones;
 
 import app.events.RxBus;
 
-import http.ReportAction;
+import okhttp3.ResponseBody;
 
 import app.area.MapFeature;
 import app.loading.Optional2;
@@ -55,7 +55,7 @@ public final class ZonesRepository extends BaseRxViewModel implements ZonesSourc
   public Single createRemoteSingle() {
     // Both map tile arguments are null, so the request is not narrowed here.
     final Single source = service.getMapTiles(null, null);
-    final Function1 function = it -> zonesDecoder.parse((ReportAction) it);
+    final Function1 function = it -> zonesDecoder.parseResponse((ResponseBody) it);
 
     final Single map = source.map(it -> (List) function.invoke(it));
     return map;
