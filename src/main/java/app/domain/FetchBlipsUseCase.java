@@ -96,10 +96,10 @@ public final class FetchBlipsUseCase extends DataSource {
         // The bounding box is sent as four comma-separated corner values.
         String[] bounds = new String[4];
         BoundingBox2 box = requestValues.getMapRegion().getBoundingBox();
-        bounds[0] = String.valueOf(box.getSouthWest().getLatitude());
-        bounds[1] = String.valueOf(box.getSouthWest().getLongitude());
-        bounds[2] = String.valueOf(box.getNorthEast().getLatitude());
-        bounds[3] = String.valueOf(box.getNorthEast().getLongitude());
+        bounds[0] = String.valueOf(box.getBottomRight().getLatitude());
+        bounds[1] = String.valueOf(box.getTopLeft().getLongitude());
+        bounds[2] = String.valueOf(box.getTopLeft().getLatitude());
+        bounds[3] = String.valueOf(box.getBottomRight().getLongitude());
         // The other arguments are joinToString's defaults, so only the separator is set here.
         String boundingBox = CollectionsKt.joinToString((Iterable) CollectionsKt.listOf(bounds), ",", "", "", -1, "...", null);
         // Besides the box, the request sends the region's center, width and height, each as a

@@ -32,8 +32,8 @@ public abstract class MapUtils {
      */
     public static final LatLngBounds toLatLngBounds(BoundingBox2 boundingBox) {
         Intrinsics.checkNotNullParameter(boundingBox, "<this>");
-        LatLng northEast = new LatLng(boundingBox.getNorthWest().getLatitude(), boundingBox.getSouthEast().getLongitude());
-        LatLng southWest = new LatLng(boundingBox.getSouthEast().getLatitude(), boundingBox.getNorthWest().getLongitude());
+        LatLng northEast = new LatLng(boundingBox.getTopLeft().getLatitude(), boundingBox.getBottomRight().getLongitude());
+        LatLng southWest = new LatLng(boundingBox.getBottomRight().getLatitude(), boundingBox.getTopLeft().getLongitude());
         LatLngBounds bounds = LatLngBounds.builder().include(southWest).include(northEast).build();
         Intrinsics.checkNotNullExpressionValue(bounds, "build(...)");
         return bounds;
