@@ -186,7 +186,7 @@ public final class Favorite<T extends Named & Parcelable> implements Parcelable 
 
     public Favorite(T value2, FavoriteInfo info2, int i, DefaultConstructorMarker defaultConstructorMarker) {
         // Bit 2 of i replaces info with the default info from FavoriteInfo.Companion.
-        this(value2, (i & 2) != 0 ? FavoriteInfo.Companion.create$default(FavoriteInfo.Companion, null, false, null, null, 15, null) : info2);
+        this(value2, (i & 2) != 0 ? FavoriteInfo.Companion.createDefault(FavoriteInfo.Companion, null, false, null, null, 15, null) : info2);
     }
 
     public final T getValue() {
@@ -206,7 +206,7 @@ public final class Favorite<T extends Named & Parcelable> implements Parcelable 
         this.value = (T) named;
         // An absent "info" key gets the same default info as the defaulting constructor.
         if ((seen1 & 2) == 0) {
-            this.info = FavoriteInfo.Companion.create$default(FavoriteInfo.Companion, null, false, null, null, 15, null);
+            this.info = FavoriteInfo.Companion.createDefault(FavoriteInfo.Companion, null, false, null, null, 15, null);
         } else {
             this.info = favoriteInfo;
         }
@@ -216,7 +216,7 @@ public final class Favorite<T extends Named & Parcelable> implements Parcelable 
         output.encodeSerializableElement(serialDesc, 0, valueSerial, self.value);
         // info is omitted when it equals a freshly built default. For the round trip to work,
         // decoding must rebuild an equal default.
-        if (output.shouldEncodeElementDefault(serialDesc, 1) || !Intrinsics.areEqual(self.info, FavoriteInfo.Companion.create$default(FavoriteInfo.Companion, null, false, null, null, 15, null))) {
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || !Intrinsics.areEqual(self.info, FavoriteInfo.Companion.createDefault(FavoriteInfo.Companion, null, false, null, null, 15, null))) {
             output.encodeSerializableElement(serialDesc, 1, FavoriteInfo.Serializer.INSTANCE, self.info);
         }
     }
@@ -261,7 +261,7 @@ public final class Favorite<T extends Named & Parcelable> implements Parcelable 
         }
         // Mask 3 on FavoriteInfo keeps favoriteId and the favorite flag, and replaces only the two
         // dates. Mask 1 keeps value.
-        return copy$default(this, null, FavoriteInfo.copy$default(info1, null, false, date, date3, 3, null), 1, null);
+        return copy$default(this, null, FavoriteInfo.copyDefault(info1, null, false, date, date3, 3, null), 1, null);
     }
 
     public final Favorite<T> withFavorite(boolean isFavorite) {

@@ -26,7 +26,7 @@ public abstract class FavoriteInfoMerger {
             } else {
                 // A missing key gets a fresh Favorite built from the inProgress value, with
                 // inProgress true and every other info field null (mask 13).
-                mutableMap.put(entry.getKey(), new Favorite<>((Named) entry.getValue(), FavoriteInfo.Companion.createDefault(FavoriteInfo.Companion, null, true, null, null, 13, null)));
+                mutableMap.put(entry.getKey(), new Favorite((Named) entry.getValue(), FavoriteInfo.Companion.createDefault(FavoriteInfo.Companion, null, true, null, null, 13, null)));
             }
         }
         return mutableMap;
