@@ -2,7 +2,7 @@ package action;
 
 import app.ticketing.ImageByNameSerializer;
 import app.ticketing.ImageUrlSerializer;
-import ticketing.JsonMerger;
+import app.ticketing.JsonMerger;
 import app.ticketing.PlainTextSerializer;
 import app.ticketing.Text;
 import app.ticketing.UIImage;
