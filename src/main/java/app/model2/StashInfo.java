@@ -68,7 +68,7 @@ public final class StashInfo implements Parcelable {
         // Bits 1 and 2 (activeFlowId and stashedFlows) must both be present. Without them, q0_2.b
         // is called with the seen mask, the required mask 3 and the descriptor.
         if (3 != (seen1 & 3)) {
-            PluginExceptionsKt.throwMissingFieldException(seen1, 3, StashInfo.Serializer.INSTANCE.a());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 3, StashInfo.Serializer.INSTANCE.getDescriptor());
         }
         this.activeFlowId = activeFlowId;
         // This path has no null check on stashedFlows, unlike the public constructor.
@@ -126,7 +126,7 @@ public final class StashInfo implements Parcelable {
         // the labels come out as A then B.
         Map linkedHashMap = new LinkedHashMap<>();
         for (Object next : iterable) {
-            String key = ((Stashed) next).getType();
+            String key = ((Stashed) next).getProvider();
             Object group = linkedHashMap.get(key);
             if (group == null) {
                 group = new ArrayList<>();
@@ -139,7 +139,7 @@ public final class StashInfo implements Parcelable {
         Object[] arr = {CollectionsKt.joinToString((Iterable) linkedHashMap.entrySet(), ", ", "", "", -1, "...",
                 entry -> entryLabel(stashInfo, context, (Map.Entry) entry))};
         Text.Formatted formatted = new Text.Formatted(StringResourceIds.stash_banner_subtitle, arr);
-        return formatted.resolve(context);
+        return formatted.toCharSequence(context);
     }
 
     // With more than one stashed flow, the label carries the size of its group.
@@ -247,7 +247,7 @@ public final class StashInfo implements Parcelable {
         UIImage.Resource fallbackIcon = new UIImage.Resource(DrawableIds.tertiary_attention, ColorRes.medium, UIImage.TintMode.TINT);
         Stashed stashed = (Stashed) this.stashedFlows.get(0);
         int i = this.stashedFlows.size();
-        Text.Quantity quantity = new Text.Quantity(ResourceIds.stash_banner_title, i);
+        Text.Plural quantity = new Text.Plural(ResourceIds.stash_banner_title, i);
         UIImage image;
         if (this.stashedFlows.size() == 1) {
             // One flow uses its own image. Otherwise the image comes from z_2.d0 of the list. Both
@@ -258,7 +258,7 @@ public final class StashInfo implements Parcelable {
         }
         // The subtitle is wrapped in a Text.Computed, so it is resolved later against the Context
         // given at display time, not here.
-        StashedFlowModel model = new StashedFlowModel(quantity, new Text.Computed(0, context -> subtitle(this, (Context) context), 1, null), image, unstashing, this.stashedFlows);
+        StashedFlowModel model = new StashedFlowModel(quantity, new Text.Dynamic(0, context -> subtitle(this, (Context) context), 1, null), image, unstashing, this.stashedFlows);
         return model;
     }
 
