@@ -62,7 +62,7 @@ public abstract class ButtonModel implements Parcelable {
 
       @Override
       public SerialDescriptor getDescriptor() {
-         return ButtonModelSurrogate.Companion.serializer().getDescriptor();
+         return SerializableActionChoice.Companion.serializer().getDescriptor();
       }
 
       // Pending models are written as they are; all others go through their serializable choice form.

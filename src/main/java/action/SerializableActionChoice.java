@@ -37,7 +37,7 @@ public final class SerializableActionChoice {
         // The "default" field is required: when bit 0 is missing, this reports the missing field.
         // Its usual behavior is to throw.
         if (1 != (n & 1)) {
-            PluginExceptionsKt.throwMissingFieldException(n, 1, SerializableActionChoiceSerializer.INSTANCE.a());
+            PluginExceptionsKt.throwMissingFieldException(n, 1, SerializableActionChoiceSerializer.INSTANCE.getDescriptor());
         }
         this.defaultChoice = defaultChoice;
     }
@@ -86,27 +86,27 @@ public final class SerializableActionChoice {
         }
 
         @Override
-        public final SerialDescriptor a() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public KSerializer[] b() {
+        public KSerializer[] typeParametersSerializers() {
             return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
-        public void d(Encoder encoder, Object value) {
+        public void serialize(Encoder encoder, Object value) {
             this.serialize(encoder, (SerializableActionChoice)value);
         }
 
         @Override
-        public final KSerializer[] e() {
+        public final KSerializer[] childSerializers() {
             return new KSerializer[]{DefaultChoice.Serializer.INSTANCE};
         }
 
         @Override
-        public final SerializableActionChoice c(Decoder decoder) {
+        public final SerializableActionChoice deserialize(Decoder decoder) {
             DefaultChoice object;
             int n;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
