@@ -315,22 +315,22 @@ public final class SeparatorAction extends Action {
         }
 
         @Override
-        public final SerialDescriptor a() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public KSerializer[] b() {
+        public KSerializer[] typeParametersSerializers() {
             return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
-        public void d(Encoder encoder, Object value) {
+        public void serialize(Encoder encoder, Object value) {
             this.serialize(encoder, (SeparatorAction)value);
         }
 
         @Override
-        public final KSerializer[] e() {
+        public final KSerializer[] childSerializers() {
             KSerializer[] kSerializerArray = SeparatorAction.getChildSerializers();
             // Title and style are non-nullable, so their serializers are not wrapped. The other
             // five are wrapped for nullable values.
@@ -339,7 +339,7 @@ public final class SeparatorAction extends Action {
         }
 
         @Override
-        public final SeparatorAction c(Decoder decoder) {
+        public final SeparatorAction deserialize(Decoder decoder) {
             Text text = null;
             ActionStyle actionStyle;
             String string;
