@@ -2,7 +2,7 @@ package app.remoteconfig
 
 import app.coroutine.Action
 import app.ticketing.JsonUtil
-import assets.localizedName
+import assets.LocaleAssetsKt
 import androidx.datastore.core.CorruptionException
 import androidx.datastore.core.DataStore
 import androidx.datastore.core.DataStoreFactory
@@ -54,12 +54,12 @@ class RemoteConfigLocalDataSource(
      * Decoded at most once, then reused; this value is the fallback for the stored default, for a
      * corrupt file and for a failed fetch.
      */
-    private val remoteConfig by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    private val bundledConfig by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         readBundledConfig()
     }
 
     fun getRemoteConfig(): RemoteConfig {
-        return remoteConfig
+        return bundledConfig
     }
 
     /**
@@ -70,7 +70,7 @@ class RemoteConfigLocalDataSource(
         produceFile = { getConfigFile() },
         serializer = RemoteConfigSerializer(
             jsonUtil = jsonUtil,
-            serializer = RemoteConfig.serializer().nullable,
+            serializer = RemoteConfig.Companion.serializer().nullable,
             dataSource = this
         ),
         corruptionHandler = ReplaceFileCorruptionHandler(
@@ -112,7 +112,7 @@ class RemoteConfigLocalDataSource(
             get() = dataSource.getCurrentConfig()
 
         override suspend fun writeTo(t: RemoteConfig?, output: OutputStream) {
-            jsonUtil.json.encodeToStream(
+            jsonUtil.gson.encodeToStream(
                 serializer,
                 t,
                 output
@@ -121,7 +121,7 @@ class RemoteConfigLocalDataSource(
 
         override suspend fun readFrom(input: InputStream): RemoteConfig? {
             try{
-                return jsonUtil.json.decodeFromStream(
+                return jsonUtil.gson.decodeFromStream(
                     serializer,
                     input
                 )
@@ -135,10 +135,10 @@ class RemoteConfigLocalDataSource(
 
     private fun readBundledConfig(): RemoteConfig {
         return context.assets.open(
-            "config.json".localizedName()
+            LocaleAssetsKt.localizedName("config.json")
         ).reader().use {
 
-            jsonUtil.json.decodeFromString(
+            jsonUtil.gson.decodeFromString(
                 string = it.readText()
             )
 

@@ -1,6 +1,6 @@
 package app.remoteconfig
 
-import kotlinx.coroutines.rx2.RxConvertKt
+import kotlinx.coroutines.rx2.asObservable
 import app.loading.DataSource
 import kotlinx.coroutines.flow.mapNotNull
 import io.reactivex.Observable
@@ -21,8 +21,8 @@ class RemoteConfigRepository constructor(
      */
     fun fetchRemoteConfig(requestValues: ParametersHolder): Observable<Response> {
         // Configs that are not loaded yet (null) are skipped
-        return RxConvertKt.asObservable$default(mRemoteConfigDataSourceLocal.observeConfigFlow().mapNotNull { it }, null, 1, null)
-            .s0 { Response(it) }
+        return mRemoteConfigDataSourceLocal.observeConfigFlow().mapNotNull { it }.asObservable()
+            .map { Response(it) }
     }
 
     /**
@@ -30,6 +30,6 @@ class RemoteConfigRepository constructor(
      */
     fun observeRemoteConfig(): Observable<RemoteConfig> {
         return fetchRemoteConfig(ParametersHolder())
-            .s0 { it.remoteConfig }
+            .map { it.remoteConfig }
     }
 }
