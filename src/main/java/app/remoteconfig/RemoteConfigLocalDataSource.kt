@@ -138,7 +138,7 @@ class RemoteConfigLocalDataSource(
             LocaleAssetsKt.localizedName("config.json")
         ).reader().use {
 
-            jsonUtil.gson.decodeFromString(
+            jsonUtil.gson.decodeFromString(RemoteConfig.Companion.serializer(),
                 string = it.readText()
             )
 
