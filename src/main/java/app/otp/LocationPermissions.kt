@@ -33,7 +33,7 @@ import error.ui.toGenericUiData
 /**
  * View Model for the SMS code page.
  */
-class LocationPermissions @AssistedInject constructor(
+class FragmentResult @AssistedInject constructor(
     analytics: Analytics,
     private val userDataSource: UserSessionApi,
     @Assisted private val phoneEditor: PhoneRepository,
@@ -155,7 +155,7 @@ class LocationPermissions @AssistedInject constructor(
         codeField.exchange(step.parentComponent)
     }
 
-    override fun EpoxyController.buildInputModels() {
+    override fun EpoxyController.buildModels() {
         // An errorBanner set while typing is only displayed after a submit attempt or a failed
         // request.
         if (triedToSubmit || submitFailed) {
@@ -183,7 +183,7 @@ class LocationPermissions @AssistedInject constructor(
             onClick {
                 onEditNumberClicked()
             }
-            this@buildInputModels.add(this)
+            this@buildModels.add(this)
         }
     }
 
@@ -191,7 +191,7 @@ class LocationPermissions @AssistedInject constructor(
 
     @AssistedFactory
     interface Factory {
-        fun create(phoneEditor: PhoneRepository, step: PhoneRootComponent): LocationPermissions
+        fun create(phoneEditor: PhoneRepository, step: PhoneRootComponent): FragmentResult
     }
 
     init {
