@@ -94,7 +94,7 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // An existing wrapper must belong to the same activity.
-        dagger.hilt.internal.Preconditions.c(
+        dagger.hilt.internal.Preconditions.checkState(
                 contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
@@ -110,7 +110,7 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
     }
 
     @Override
-    public androidx.lifecycle.Z_2.c_2 getDefaultViewModelProviderFactory() {
+    public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 

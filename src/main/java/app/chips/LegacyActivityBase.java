@@ -6,18 +6,18 @@ import android.os.Bundle;
 /**
  * Base activity that triggers injection once a context is available and lazily creates its component manager.
  **/
-public abstract class LegacyActivityBase extends h.b_2 implements dagger.hilt.internal.GeneratedComponentManagerHolder
+public abstract class LegacyActivityBase extends androidx.appcompat.app.AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder
 {
     /**
      * Lock guarding the one-time creation of generatedComponent.
      */
     public final Object componentLock = new Object();
     /**
-     * volatile, so the unlocked first read in getGeneratedComponent sees a fully built object
+     * volatile, so the unlocked first read in componentManager sees a fully built object
      * assigned by another thread.
      */
     public volatile dagger.hilt.android.internal.managers.ActivityComponentManager generatedComponent;
-    public gg.g_2 componentManager;
+    public dagger.hilt.android.internal.managers.SavedStateHandleHolder componentManager;
     public boolean injected = false;
 
     public LegacyActivityBase()
@@ -30,10 +30,10 @@ public abstract class LegacyActivityBase extends h.b_2 implements dagger.hilt.in
     private void registerInjectionListener()
     {
         // The callback ignores its context argument and only calls injectActivity.
-        m0(new d.b_2()
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener()
         {
             @Override
-            public void a(Context context)
+            public void onContextAvailable(Context context)
             {
                 injectActivity();
             }
@@ -43,15 +43,15 @@ public abstract class LegacyActivityBase extends h.b_2 implements dagger.hilt.in
     public abstract void injectActivity();
 
     @Override
-    public androidx.lifecycle.Z_2.c_2 H()
+    public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory()
     {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.H());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object m()
+    public final Object generatedComponent()
     {
-        return getGeneratedComponent().m();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -67,7 +67,7 @@ public abstract class LegacyActivityBase extends h.b_2 implements dagger.hilt.in
         super.onDestroy();
         // componentManager stays null when injectIfNeeded did not assign it, hence the check.
         if (componentManager != null) {
-            componentManager.a();
+            componentManager.clear();
         }
     }
 
@@ -75,7 +75,7 @@ public abstract class LegacyActivityBase extends h.b_2 implements dagger.hilt.in
      * Double-checked locking: an unlocked read, then a second read under componentLock, so at most
      * one instance is ever created.
      */
-    public final dagger.hilt.android.internal.managers.ActivityComponentManager getGeneratedComponent()
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager()
     {
         if (generatedComponent == null) {
             synchronized (componentLock) {
@@ -98,10 +98,10 @@ public abstract class LegacyActivityBase extends h.b_2 implements dagger.hilt.in
         // stays null.
         if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager)
         {
-            componentManager = getGeneratedComponent().b();
-            if (componentManager.b())
+            componentManager = componentManager().getSavedStateHandleHolder();
+            if (componentManager.isInvalid())
             {
-                componentManager.c(I());
+                componentManager.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }

@@ -82,7 +82,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
         super.onAttach(activity);
         // Reattaching to a different Activity fails this check, so instances must not be retained
         // across Activities.
-        dagger.hilt.internal.Preconditions.c(this.contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(this.contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContext();
         this.inject();
     }
