@@ -27,7 +27,7 @@ public abstract class BaseActivity extends LegacyActivityBase {
     @Override public void onCreate(Bundle savedInstanceState) {
         // Called before super.onCreate so the window setting is in place before the content is set
         // up.
-        f2.p0_2.b(getWindow(), false);
+        androidx.core.view.WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         super.onCreate(savedInstanceState);
         setUnsubscribedOnDestroy(new CompositeDisposable());
         setUnsubscribedOnPause(new CompositeDisposable());
