@@ -29,18 +29,18 @@ public abstract class LegacyActivityBase extends androidx.appcompat.app.AppCompa
 
     private void registerInjectionListener()
     {
-        // The callback ignores its context argument and only calls injectActivity.
+        // The callback ignores its context argument and only calls inject.
         addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener()
         {
             @Override
             public void onContextAvailable(Context context)
             {
-                injectActivity();
+                inject();
             }
         });
     }
 
-    public abstract void injectActivity();
+    public abstract void inject();
 
     @Override
     public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory()
