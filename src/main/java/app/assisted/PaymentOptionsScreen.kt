@@ -53,7 +53,7 @@ import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import error.ui.GenericUiData
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.rx3.await
+import kotlinx.coroutines.rx2.awaitFirst
 
 internal class PaymentOptionsScreen @AssistedInject constructor(
     analytics: Analytics,
@@ -66,7 +66,7 @@ internal class PaymentOptionsScreen @AssistedInject constructor(
 ) : BaseScreenViewModel(analytics) {
 
     private val optionsStateHolder = asyncActionHandler {
-        userDataSource.createRequest(true).await()
+        userDataSource.user(true).awaitFirst()
     }
 
     private val paymentOptionsState = bindFlow(

@@ -56,7 +56,7 @@ import kotlin.properties.ReadWriteProperty;
 
 import kotlin.reflect.KProperty;
 
-import reactive.ReactiveSource;
+import io.reactivex.Observable;
 
 /**
  * View model of the payment options step of a flow. It offers credit card, debit card, company membership and
@@ -182,9 +182,9 @@ public final class PaymentOptionsController extends BaseScreenViewModel {
     return Unit.INSTANCE;
   }
 
-  public static final ReactiveSource loadUser$lambda$1(UserSessionApi $$this$dataOperation, Unit it) {
+  public static final Observable loadUser$lambda$1(UserSessionApi $$this$dataOperation, Unit it) {
     Intrinsics.checkNotNullParameter(it, "it");
-    return $$this$dataOperation.createRequest(true);
+    return $$this$dataOperation.user(true);
   }
 
   public static final Unit updateFlowVisibility$lambda$2(PaymentOptionsController this$0, boolean visible) {
