@@ -37,7 +37,7 @@ import androidx.compose.ui.unit.Dp;
 import at.mobility.settings.authentication.AuthenticationMode;
 
 import collections.InputTypeSet;
-import collections.InputTypeSetKt;
+import kotlinx.collections.immutable.ExtensionsKt;
 
 import app.ui.compose.ActionButtonKt;
 import app.ui.compose.BannerKt;
@@ -307,10 +307,10 @@ public abstract class AuthenticationScreenKt {
                         // credentials on register and fill saved ones on login.
                         switch (viewModel.getMode()) {
                             case REGISTER:
-                                emailTypes = InputTypeSetKt.inputTypeSetOf(new AutofillType[]{AutofillType.NewUsername});
+                                emailTypes = ExtensionsKt.persistentSetOf(new AutofillType[]{AutofillType.NewUsername});
                                 break;
                             case LOGIN:
-                                emailTypes = InputTypeSetKt.inputTypeSetOf(new AutofillType[]{AutofillType.Username});
+                                emailTypes = ExtensionsKt.persistentSetOf(new AutofillType[]{AutofillType.Username});
                                 break;
                             default:
                                 throw new NoWhenBranchMatchedException();
@@ -345,10 +345,10 @@ public abstract class AuthenticationScreenKt {
                         InputTypeSet passwordTypes;
                         switch (viewModel.getMode()) {
                             case REGISTER:
-                                passwordTypes = InputTypeSetKt.inputTypeSetOf(new AutofillType[]{AutofillType.NewPassword});
+                                passwordTypes = ExtensionsKt.persistentSetOf(new AutofillType[]{AutofillType.NewPassword});
                                 break;
                             case LOGIN:
-                                passwordTypes = InputTypeSetKt.inputTypeSetOf(new AutofillType[]{AutofillType.Password});
+                                passwordTypes = ExtensionsKt.persistentSetOf(new AutofillType[]{AutofillType.Password});
                                 break;
                             default:
                                 throw new NoWhenBranchMatchedException();

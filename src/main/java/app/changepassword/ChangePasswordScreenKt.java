@@ -58,10 +58,10 @@ import androidx.compose.ui.text.input.KeyboardType;
 
 import androidx.compose.foundation.text.KeyboardOptions;
 
-import kotlin.collections.CollectionsKt;
+import kotlinx.collections.immutable.ExtensionsKt;
 import collections.InputTypeSet;
 
-import autofill.InputType;
+import androidx.compose.ui.autofill.AutofillType;
 
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
@@ -215,11 +215,11 @@ public abstract class ChangePasswordScreenKt {
                         Function1 onNewChange = (Function1) newListener;
                         composer3.endReplaceableGroup();
                         LocalizedText newPasswordLabel = TextViewKt.resourceText(StringResourceIds.edit_password_new_password);
-                        InputType[] autofillTypes = new InputType[1];
+                        AutofillType[] autofillTypes = new AutofillType[1];
                         // The single NewPassword autofill type is reused for the repeat field, so
                         // autofill fills both fields with the same suggested password.
-                        InputType newPasswordType = autofillTypes[0] = InputType.NewPassword;
-                        InputTypeSet newPasswordAutofill = CollectionsKt.of(autofillTypes);
+                        AutofillType newPasswordType = autofillTypes[0] = AutofillType.NewPassword;
+                        InputTypeSet newPasswordAutofill = ExtensionsKt.persistentSetOf(autofillTypes);
                         int keyboardType = KeyboardType.Companion.f();
                         int imeAction = ImeAction.Companion.d();
                         // The new-password field sets its own keyboard type and IME action; the
@@ -227,7 +227,7 @@ public abstract class ChangePasswordScreenKt {
                         PasswordInputKt.PasswordInput(newPassword, onNewChange, null, newPasswordLabel, newPasswordAutofill, new KeyboardOptions(0, false, keyboardType, imeAction, null, 17, null), composer3, 24576, 4);
                         SpacerKt.Spacer(SizeKt.i(companion, sizes.getFieldSpacing()), composer3, 0);
                         String repeatPassword = model.getRepeatPassword();
-                        InputTypeSet repeatPasswordAutofill = CollectionsKt.of(new InputType[]{newPasswordType});
+                        InputTypeSet repeatPasswordAutofill = ExtensionsKt.persistentSetOf(new AutofillType[]{newPasswordType});
                         LocalizedText repeatPasswordLabel = TextViewKt.resourceText(StringResourceIds.edit_password_repeat_password);
                         composer3.startReplaceableGroup(-1055746081);
                         boolean repeatChanged = composer3.changedInstance(model);
