@@ -45,11 +45,11 @@ import app.ui.compose.BottomSheetFooterKt;
 import app.ui.compose.BottomSheetHeaderKt;
 import app.ui.compose.ButtonStyle;
 import app.ui.compose.PlainButtonKt;
-import components.SheetScaffoldKt;
+import app.ui.compose.SheetScaffoldKt;
 
 import ui.compose.input.EmailInputKt;
 import ui.compose.input.PasswordInputKt;
-import inputs.RequirementsSectionKt;
+import ui.compose.input.InputRequirementsKt;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -376,7 +376,7 @@ public abstract class AuthenticationScreenKt {
                                 InputTypeSet passwordValidators = viewModel.getPasswordValidators();
                                 // The submit-attempt flag lets the section mark unmet rules as
                                 // errors only after a submission.
-                                RequirementsSectionKt.RequirementsSection(viewModel.getPassword(), passwordValidators, viewModel.getHasAttemptedSubmit(), topPadding, composer3, 3072, 0);
+                                InputRequirementsKt.InputRequirements(viewModel.getPassword(), passwordValidators, viewModel.getHasAttemptedSubmit(), topPadding, composer3, 3072, 0);
                                 if (ComposerKt.isTraceInProgress()) {
                                     ComposerKt.traceEventEnd();
                                 }

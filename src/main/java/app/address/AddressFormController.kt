@@ -20,7 +20,7 @@ import app.tracking.Analytics
 import app.tracking.TrackingData
 import app.ui.compose.ButtonStyle
 import app.ui.compose.addBanner
-import app.ui.models.TextChangeWatcher
+import app.ui.models.EditTextWatcher as TextChangeWatcher
 import app.ui.models.stateDelegate
 import app.user.model.UserAddress
 import at.mobility.core.util.CustomMessageException

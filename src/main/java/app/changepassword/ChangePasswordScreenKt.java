@@ -28,7 +28,7 @@ import app.ui.compose.SheetScaffoldKt;
 import ui.style.Colors;
 import ui.style.ComponentSizes;
 
-import ui.compose.input.InputRequirements;
+import ui.compose.input.InputRequirementsKt;
 import ui.compose.input.PasswordInputKt;
 
 import kotlin.Unit;
@@ -243,7 +243,7 @@ public abstract class ChangePasswordScreenKt {
                         InputTypeSet requirements = model.getPasswordRequirements();
                         // The requirements are checked against the new password, not the repeat
                         // field, and their errors only show once validation is visible.
-                        InputRequirements.PasswordRequirements(model.getNewPassword(), requirements, model.isValidationVisible(), requirementsModifier, composer3, 3072, 0);
+                        InputRequirementsKt.InputRequirements(model.getNewPassword(), requirements, model.isValidationVisible(), requirementsModifier, composer3, 3072, 0);
                         // This group is always opened, even when the link is absent, so the slot
                         // structure stays the same whether or not a forgot-password action exists.
                         composer3.startReplaceableGroup(-1055726212);

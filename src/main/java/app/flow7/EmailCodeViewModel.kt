@@ -11,7 +11,7 @@ import app.ticketing.plainText
 import app.ticketing.setPrimaryAction
 import app.tracking.Analytics
 import app.tracking.TrackingData
-import app.ui.models.EditableWatcher
+import app.ui.models.EditTextWatcher as EditableWatcher
 import app.ui.models.SublineModel
 import app.ui.models.stateDelegate
 import com.airbnb.epoxy.EpoxyController

@@ -33,7 +33,7 @@ import remoteconfig.LoadRemoteConfig
 import resources.R
 import session.UserSessionManager
 import ui.LinkModel_
-import ui.TextChangedListener
+import app.ui.models.EditTextWatcher as TextChangedListener
 import ui.TextModel_
 import ui.state
 import util.UIText

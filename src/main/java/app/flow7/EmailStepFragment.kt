@@ -1,8 +1,8 @@
 package app.flow7
 
 import android.os.Parcelable
-import contracts.viewModelContracts
-import core.assistedViewModels
+import app.ui.result.viewModelContracts
+import at.mobility.core.assistedViewModels
 import deeplink.Deeplink
 import app.deeplink.DeeplinkFilter
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult

@@ -9,7 +9,7 @@ import app.flow5.BaseFlowFragment;
 import app.flow5.FlowHelpers;
 import app.fragment.FragmentParcelable;
 import app.fragment.ResponseRelay;
-import app.registration.FlowProvider;
+import app.flow.FlowProvider;
 import app.registration.RegistrationPrerequisite;
 import app.tracking.Screen;
 import app.tracking.TrackingData;

@@ -20,7 +20,7 @@ import app.ticketing.resourceText
 import app.ui.compose.Banner
 import app.ui.compose.BannerView
 import app.ui.models.LabelEpoxyModel
-import app.ui.models.TextWatcherAdapter
+import app.ui.models.EditTextWatcher as TextWatcherAdapter
 import app.ui.models.state
 import at.mobility.ui.widget.createActionHandler
 import com.airbnb.epoxy.EpoxyController

@@ -10,7 +10,7 @@ import app.flow5.BaseFlowFragment
 import app.flow5.sendResult
 import app.loading.createAction
 import kotlinx.coroutines.launch
-import app.steps.LocalizedText
+import app.ticketing.LocalizedText
 
 @OptIn(SavedStateHandleSaveableApi::class)
 class NameEditorViewModel(

@@ -15,7 +15,7 @@ import databinding.ConfirmEmailBinding
 import app.deeplink.DeeplinkHandler
 import app.deeplink.DeeplinkResult
 import app.deeplink.Screen
-import errors.toGenericUiData
+import error.ui.toGenericUiData
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
