@@ -30,7 +30,7 @@ import text.setTextWithLinks
 import app.tracking.Analytics
 import app.tracking.Screens
 import util.emitAfterDelay
-import util.runWithMinimumDuration
+import app.device.util.runWithMinimumDuration
 import kotlin.time.Duration.Companion.milliseconds
 import kotlin.time.Duration.Companion.seconds
 
