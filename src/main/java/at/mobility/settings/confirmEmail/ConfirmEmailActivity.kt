@@ -26,7 +26,7 @@ import kotlinx.coroutines.withTimeout
 import app.memberships.MembershipVerifier
 import app.session.UserSessionApi
 import app.ticketing.Text
-import text.setTextWithLinks
+import app.ticketing.TextViewKt
 import app.tracking.Analytics
 import app.tracking.Screens
 import util.emitAfterDelay
@@ -185,7 +185,7 @@ class ConfirmEmailActivity : ConfirmEmailInjectingActivity() {
         errorView.run {
             if (state == State.ERROR) {
                 // With a null text the error view shows whatever text it already has.
-                uiText?.apply { errorText.setTextWithLinks(this) }
+                uiText?.apply { TextViewKt.setTextWithLinks(errorText, this) }
                 isVisible = true
             } else {
                 isInvisible = true
