@@ -9,7 +9,7 @@ import app.flow5.BaseFlowFragment
 import app.flow5.FlowEvent
 import app.flow5.FlowHelpers
 import app.loading.ActionViewModel
-import app.logging.Logger
+import logging.Logger
 import app.remoteconfig.RemoteConfigRepository
 import app.resources2.StringResourceIds
 import app.session.UserSessionApi

@@ -12,7 +12,7 @@ import app.flow5.ViewEvent;
 import app.loading.ActionViewModel;
 import app.loading.AsyncActionHandler;
 
-import app.logging.Logger;
+import logging.Logger;
 
 import app.memberships.MembershipsDataSource;
 
@@ -221,7 +221,7 @@ public final class MembershipScreen extends BaseScreenViewModel {
                 return;
             }
         }
-        Logger.INSTANCE.error(new NullPointerException("The `membership.markup == null."), "The membership: " + membership.getName() + " was not verified.");
+        Logger.error(new NullPointerException("The `membership.markup == null."), "The membership: " + membership.getName() + " was not verified.");
     }
 
     public interface Factory {

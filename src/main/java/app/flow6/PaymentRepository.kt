@@ -5,7 +5,7 @@ import app.flow7.ItemSourceFactory
 import app.deeplink.DeeplinkResult
 import app.deeplink.MembershipCodeResult
 import app.deeplink.PaymentResult
-import app.logging.Logger
+import logging.Logger
 import app.memberships.MembershipsDataSource
 import kotlinx.coroutines.rx3.await
 

@@ -75,7 +75,7 @@ fun AuthenticationIntroScreen(
                         it as? TextCallback
                     }
 
-                    (f ?: fragment.g1() as? TextCallback)?.onText(it)
+                    (f ?: fragment.activity as? TextCallback)?.onText(it)
                 }
             }
         }

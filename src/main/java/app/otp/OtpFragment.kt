@@ -1,6 +1,6 @@
 package app.otp
 
-import app.logging.Logger
+import logging.Logger
 import app.sms.SmsReceiver
 import app.device.EmptyIntent
 import app.device.EventFlowSource
