@@ -39,7 +39,7 @@ import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 
-import membershipmodel.Membership;
+import at.mobility.core.memberships.Membership;
 
 import screens.flows.ScreenListScreen;
 import screens.flows.TitledScreen;

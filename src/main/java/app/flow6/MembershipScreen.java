@@ -16,7 +16,7 @@ import logging.Logger;
 
 import app.memberships.MembershipsDataSource;
 
-import app.model.Membership;
+import at.mobility.core.memberships.Membership;
 
 import app.payment.route.MarkupRoute;
 import app.payment.route.TextRoute;

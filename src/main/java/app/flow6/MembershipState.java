@@ -21,7 +21,7 @@ import screens.flows.TitledScreen;
 
 import kotlin.collections.CollectionsKt;
 
-import membershipmodel.Membership;
+import at.mobility.core.memberships.Membership;
 
 /**
  * Parcelable holder that turns one membership into the steps of a flow.

@@ -3,8 +3,8 @@ package app.flow6
 import app.flow7.ItemSource
 import app.flow7.ItemSourceFactory
 import app.deeplink.DeeplinkResult
-import app.deeplink.MembershipCodeResult
-import app.deeplink.PaymentResult
+import app.deeplink.DeeplinkResult.MembershipCodeResult
+import app.deeplink.DeeplinkResult.PaymentResult
 import logging.Logger
 import app.memberships.MembershipsDataSource
 import kotlinx.coroutines.rx3.await
