@@ -36,32 +36,32 @@ import app.tracking.TrackingData;
 import app.ui.compose.BannerKt;
 import app.ui.compose.BottomSheetFooterKt;
 import app.ui.compose.BottomSheetHeaderKt;
-import app.ui.compose.ButtonKt;
+import androidx.compose.material.ButtonKt;
 import app.ui.compose.SectionHeader;
 import app.ui.compose.SheetScaffoldKt;
 
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.f_2;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import coroutines.Unit;
+import kotlin.Unit;
 
-import d0.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 import d0.X_2;
 import d0.i_2;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import functions.Function3;
-import functions.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lambdas.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -70,15 +70,15 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import immutable.ExtensionsKt;
-import immutable.ImmutableList;
+import kotlinx.collections.immutable.ExtensionsKt;
+import kotlinx.collections.immutable.ImmutableList;
 
-import runtime.Composer;
-import runtime.ComposerKt;
-import runtime.RecomposeScopeImplKt;
-import runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 
-import unit.Dp;
+import androidx.compose.ui.unit.Dp;
 
 public abstract class DravoTixScreenKt {
     /**

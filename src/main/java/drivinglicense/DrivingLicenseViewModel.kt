@@ -1,6 +1,6 @@
 package drivinglicense
 
-import Fi.a_2
+import timber.log.Timber as a_2
 import Hh.b
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.SavedStateHandle
@@ -16,7 +16,7 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import kotlinx.coroutines.launch
-import zh.W_2
+import kotlinx.coroutines.Dispatchers as W_2
 
 class DrivingLicenseViewModel @AssistedInject constructor(
     @Assisted private val initialDl: DrivingLicense,

@@ -9,7 +9,7 @@ import at.mobility.ticketing_flow.TicketingFlowPresenter
 import at.mobility.ui.widget.createActionHandler
 import com.airbnb.epoxy.r_2
 import dagger.assisted.Assisted
-import gallarex.AssistedFactory
+import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import epoxymodels.ActionModel
 import epoxymodels.ControllerModels

@@ -1,12 +1,12 @@
 package ticketing
 
-import Rh.F_2
+import kotlinx.serialization.json.JsonObject as F_2
 import android.content.Context
 import app.model2.StashInfo
 import app.product.FlowModel
 import app.ticketing.JsonUtil
 import ticketingmodel.EmptyFlowModel
-import og.m_2
+import io.reactivex.Observable as m_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext

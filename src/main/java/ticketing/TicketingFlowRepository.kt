@@ -1,6 +1,6 @@
 package ticketing
 
-import Yf.a_2
+import dagger.Lazy as a_2
 import app.device.util.isNetworkError
 import app.model.Coordinate
 import app.model.format
@@ -15,6 +15,7 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.encodeToJsonElement
 import kotlinx.serialization.json.jsonObject
 import stash.StashedFlow
+import service.TicketingFlowService
 
 class TicketingFlowRepository(
     private val ticketingFlowService: TicketingFlowService,

@@ -17,17 +17,17 @@ import app.ui.compose.ActionButtonKt;
 import functions.ClickAction;
 import functions.ComposableFunction3;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import coroutines.Unit;
+import kotlin.Unit;
 
-import layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScope;
 
 import java.util.Map;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerTrace;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Footer buttons for the discounts sheet. Which buttons appear depends on the two flags written by

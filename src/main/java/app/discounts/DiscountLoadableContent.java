@@ -2,7 +2,7 @@ package app.discounts;
 
 import app.loading.Emptyable;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import discounts.model.DiscountGroup;
 import discounts.model.Discount;

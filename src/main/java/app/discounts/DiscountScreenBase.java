@@ -4,9 +4,9 @@ import androidx.fragment.app.Fragment;
 
 import app.user.model.DiscountCard;
 
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 import java.util.Set;

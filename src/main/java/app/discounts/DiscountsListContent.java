@@ -34,28 +34,28 @@ import app.user.model.UserCard;
 
 import collections.MapUtils;
 
-import coroutines.Unit;
+import kotlin.Unit;
 
 import discounts.model.Discount;
 
 import flows.FlowProvider;
 
 import functions.ClickAction;
-import functions.Function4;
+import kotlin.jvm.functions.Function4;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScope;
 
 import model.support.ImageSize;
 
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 
 import partners.PartnerActionExecutor;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerTrace;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import error.ui.GenericUiData;
 

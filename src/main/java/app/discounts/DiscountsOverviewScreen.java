@@ -17,31 +17,31 @@ import app.ui.compose.UtilComposeKt;
 
 import app.ui.result.PermissionFlow;
 
-import coroutines.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
-import functions.Function2;
-import functions.Function4;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
 import graphics.TextStyleDefaults;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import lambdas.ComposeLambdas;
 
-import layout.ColumnScope;
-import layout.PaddingValues;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.PaddingValues;
 
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 
 import partners.PartnerActionExecutor;
 
 import runtime.BitmaskUtil;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerTrace;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import runtime.RecomposeScope;
-import runtime.State;
+import androidx.compose.runtime.State;
 import runtime.StateFactory;
 
 import ui.style.Colors;

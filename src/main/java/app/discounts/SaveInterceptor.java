@@ -2,7 +2,7 @@ package app.discounts;
 
 import java.util.Map;
 
-import observable.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 import kotlin.coroutines.Continuation;
 

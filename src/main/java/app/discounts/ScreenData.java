@@ -2,7 +2,7 @@ package app.discounts;
 
 import app.loading.Emptyable;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Set;

@@ -1,12 +1,12 @@
 package app.discounts;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
-import reactive.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Save interceptor that emits one fixed map of selected ids and passes intercepted maps through

@@ -18,11 +18,11 @@ import app.ui.compose.SeparatorKt;
 import app.ui.compose.SeparatorStyle;
 import components.SheetScaffoldKt;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import composable.ComposeLambdas;
 
-import coroutines.TuplesKt;
-import coroutines.Unit;
+import kotlin.TuplesKt;
+import kotlin.Unit;
 
 import app.device.EventSink;
 
@@ -38,16 +38,16 @@ import flow.StepViewModel;
 
 import functions.ClickAction;
 import functions.ComposableFunction4;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import immutable.ImmutableList;
+import kotlinx.collections.immutable.ImmutableList;
 import immutable.ImmutableListKt;
 
 import ui.compose.input.MaskedInput;
 
-import intrinsics.Intrinsics;
-import intrinsics.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -60,11 +60,11 @@ import app.resources2.StringResourceIds;
 import results.StepResult;
 
 import runtime.BitmaskUtil;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerTrace;
-import runtime.EffectsKt;
-import runtime.MutableState;
-import runtime.ScopeUpdateScope;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
 import runtime.StateFactory;
 
 import scopes.SheetPadding;
@@ -85,15 +85,15 @@ import app.ticketing.UIImage;
 import app.tracking.Screens;
 import app.tracking.TrackingData;
 
-import ui.Alignment;
-import ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
-import unit.Dp;
+import androidx.compose.ui.unit.Dp;
 
-import app.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import viewmodelcompose.LocalViewModelStoreOwner;
-import viewmodelcompose.ViewModelKt;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 
 import java.util.Iterator;
 import java.util.List;

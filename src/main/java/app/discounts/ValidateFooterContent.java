@@ -4,8 +4,8 @@ import builtins.BuiltinSerializers;
 
 import app.ui.compose.ActionButtonKt;
 
-import coroutines.TuplesKt;
-import coroutines.Unit;
+import kotlin.TuplesKt;
+import kotlin.Unit;
 
 import discounts.model.Field;
 import discounts.model.Validation;
@@ -13,22 +13,22 @@ import discounts.model.Validation;
 import functions.ClickAction;
 import functions.ComposableFunction3;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
 import jsonformat.JsonFormat;
-import jsonformat.JsonObjectBuilder;
+import kotlinx.serialization.json.JsonObjectBuilder;
 
 import app.loading.AsyncActionHandler;
 
 import app.resources2.StringResourceIds;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerTrace;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import scopes.SheetScope;
 

@@ -46,7 +46,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
-import og.m_2
+import io.reactivex.Observable as m_2
 
 import content.blocks.ErrorContent
 

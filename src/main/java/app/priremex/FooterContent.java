@@ -1,6 +1,6 @@
 package app.priremex;
 
-import Rg.Unit;
+import kotlin.Unit;
 
 import action.Action;
 
@@ -13,19 +13,19 @@ import app.ui.compose.PartnerActions;
 
 import d0.i_2;
 
-import fh.Function0;
-import fh.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
-import gh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 import app.ticketing.DialogState;
 import app.ticketing.Text;
 
-import v0.Composer;
-import v0.ComposerKt;
-import v0.State;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.State;
 
 /**
  * Footer contents, chosen by load state. An error shows the mapped error actions; LOADED shows the

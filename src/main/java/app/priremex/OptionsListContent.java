@@ -1,10 +1,10 @@
 package app.priremex;
 
-import I0.Modifier;
+import androidx.compose.ui.Modifier;
 
-import Rg.Unit;
+import kotlin.Unit;
 
-import Sg.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.model.PrireMex;
 import app.model.PrireMexOption;
@@ -23,10 +23,10 @@ import app.ui.compose.TextLinkKt;
 import d0.X_2;
 import d0.i_2;
 
-import fh.Function0;
-import fh.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
 
-import gh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -37,8 +37,8 @@ import app.ticketing.UIImage;
 
 import ui.style.ComponentSizes;
 
-import v0.Composer;
-import v0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Body of the loaded state: top banners, the title, one item per option, an optional show-more

@@ -1,14 +1,14 @@
 package app.priremex;
 
-import D0.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import I0.Modifier;
+import androidx.compose.ui.Modifier;
 
-import O0.Color;
+import androidx.compose.ui.graphics.Color;
 
-import Rg.Unit;
+import kotlin.Unit;
 
-import Sg.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import action.Action;
 import action.ActionButtonConfiguration;
@@ -32,13 +32,13 @@ import app.model.PrireMexOptions;
 import app.partner.ActionMapper;
 import app.partner.PartnerActionExecutor;
 
-import app.sheet.SheetState;
+import androidx.compose.material3.SheetState;
 
 import app.steps.StepCompositionLocals;
 
 import app.ui.compose.BottomSheetFooterKt;
 import app.ui.compose.BottomSheetHeaderKt;
-import app.ui.compose.BottomSheetScaffoldKt;
+import androidx.compose.material.BottomSheetScaffoldKt;
 import app.ui.compose.DismissHandlerKt;
 import app.ui.compose.LoadableContentKt;
 import app.ui.compose.PartnerActions;
@@ -49,12 +49,12 @@ import d0.i_2;
 import error.ui.ErrorMapper;
 import error.ui.GenericUiData;
 
-import fh.Function0;
-import fh.Function1;
-import fh.Function2;
-import fh.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
-import gh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -62,12 +62,12 @@ import app.ticketing.DialogState;
 
 import ui.style.Colors;
 
-import v0.Composer;
-import v0.ComposerKt;
-import v0.RecomposeScopeImplKt;
-import v0.ScopeUpdateScope;
-import v0.SnapshotStateKt;
-import v0.State;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
 
 /**
  * Top-level composable for the dynamic selection sheet and the small callbacks it remembers. The

@@ -1,6 +1,6 @@
 package app.priremex;
 
-import Rg.Unit;
+import kotlin.Unit;
 
 import app.ui.compose.GenericUiKt;
 
@@ -8,12 +8,12 @@ import d0.i_2;
 
 import error.ui.GenericUiData;
 
-import fh.Function4;
+import kotlin.jvm.functions.Function4;
 
-import gh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import v0.Composer;
-import v0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Shown by LoadableContent in the error state. It renders the GenericUiData captured at screen

@@ -3,8 +3,8 @@ package app.product;
 import app.ticketing.Text;
 import app.ticketing.UIImage;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Title, optional subtitle and icon of an action item.

@@ -1,26 +1,26 @@
 package app.product;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 import serialization.Serializable2;
 
-import serialdescriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import serialencoding.CompositeDecoder;
-import serialencoding.CompositeEncoder;
-import serialencoding.Decoder;
-import serialencoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import serialinternal.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import serialinternal.ListSerializer;
-import serialinternal.PluginGeneratedSerialDescriptor;
-import serialinternal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 import serialbuiltins.BuiltinSerializers;
 
 import blips.AnyBlip;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

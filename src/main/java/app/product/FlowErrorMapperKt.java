@@ -12,7 +12,7 @@ import app.ticketing.screens.ErrorScreen;
 
 import error.ui.ErrorMapper;
 
-import gh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class FlowErrorMapperKt {
     /**

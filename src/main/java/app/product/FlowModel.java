@@ -1,7 +1,7 @@
 package app.product;
 
-import Mh.KSerializer;
-import Mh.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import app.state.Stateful;
 
@@ -22,8 +22,8 @@ import app.tracking.Screens;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import gh.DefaultConstructorMarker;
-import gh.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import ticketing.flow.ui.FlowModelSerializer;
 

@@ -1,31 +1,31 @@
 package app.product;
 
-import Mh.KSerializer;
-import Mh.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import Nh.BuiltinSerializersKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import Oh.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import Ph.CompositeDecoder;
-import Ph.CompositeEncoder;
-import Ph.Decoder;
-import Ph.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import Qh.ArrayListSerializer;
-import Qh.GeneratedSerializer;
-import Qh.PluginExceptionsKt;
-import Qh.PluginGeneratedSerialDescriptor;
-import Qh.SerializationConstructorMarker;
-import Qh.StringSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.model2.Feature;
 
-import gh.DefaultConstructorMarker;
-import gh.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -8,7 +8,7 @@ import Ug.c_2;
 
 import app.passenger.PassengerUpdate;
 
-import gh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 import java.util.Iterator;

@@ -8,7 +8,7 @@ import app.ui.compose.GenericUiKt;
 import app.resources2.DrawableIds;
 import app.resources2.StringResourceIds;
 
-import app.ui.scaffold.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 import app.ui.scaffold.ScaffoldScope;
 
 import androidx.compose.runtime.Composer;

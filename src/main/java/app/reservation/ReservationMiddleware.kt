@@ -19,7 +19,7 @@ import app.ticketing.Text
 import app.tickets.repo.TicketsRepository
 import app.ui.models.stateDelegate
 import error.ui.mapError
-import Fi.a_2
+import timber.log.Timber as a_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob

@@ -11,7 +11,7 @@ import app.model2.Stashed
 import app.product.FlowModel
 import app.stashing.FlowRequest
 import app.stashing.Internal
-import app.ticketing.TicketingFlowService
+import service.TicketingFlowService
 import ticketing.TicketingFlowSource
 import app.tickets.repo.TicketsRepository
 import io.reactivex.rxjava3.core.Completable

@@ -6,16 +6,16 @@ import app.device.util.LocationError;
 import app.device.util.StatusFlags;
 import app.fragment.ResponseRelay;
 
-import fh.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import og.t_2;
 import og.x_2;
 
-import Pg.BehaviorSubject;
+import io.reactivex.subjects.BehaviorSubject;
 
-import Rg.Unit;
+import kotlin.Unit;
 
 import rg.b_2;
 

@@ -1,6 +1,6 @@
 package bluetooth.lock;
 
-import gh.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Errors raised when Bluetooth cannot be used at all. Each case is a shared singleton, so compare

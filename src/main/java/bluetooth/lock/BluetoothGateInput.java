@@ -1,6 +1,6 @@
 package bluetooth.lock;
 
-import gh.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Base type for inputs passed to BluetoothGateFactory.createGate.

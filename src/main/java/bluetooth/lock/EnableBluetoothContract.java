@@ -1,6 +1,6 @@
 package bluetooth.lock;
 
-import Rg.Unit;
+import kotlin.Unit;
 
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothManager;
@@ -9,7 +9,7 @@ import android.content.Intent;
 
 import f.a_2;
 
-import gh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Asks the system to turn Bluetooth on, and skips the request when the adapter is already enabled.

@@ -4,8 +4,8 @@ import app.resources2.StringResourceIds;
 import app.ticketing.Text;
 import app.ticketing.TextViewKt;
 
-import gh.DefaultConstructorMarker;
-import gh.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.NoWhenBranchMatchedException;
 

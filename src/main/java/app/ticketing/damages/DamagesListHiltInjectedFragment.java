@@ -8,9 +8,9 @@ import android.view.LayoutInflater;
 
 import app.flow5.FooterSheetFragment;
 
-import cg.FragmentGetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import gg.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import jg.GeneratedComponentManager;
 import jg.Preconditions;

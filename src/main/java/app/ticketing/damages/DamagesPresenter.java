@@ -40,29 +40,29 @@ import at.mobility.ticketing_flow.TicketingFlowPresenter;
 
 import com.airbnb.epoxy.r_2;
 
-import Rg.Unit;
+import kotlin.Unit;
 
-import fh.Function0;
-import fh.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import gh.Intrinsics;
-import gh.PropertyReference1Impl;
-import gh.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import jh.d_2;
 
-import nh.KProperty;
+import kotlin.reflect.KProperty;
 
-import og.Observable;
-import og.ObservableSource;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 import og.t_2;
 
-import rg.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import Sg.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shows the damages screen and continues the ticketing flow once the user is close enough to the

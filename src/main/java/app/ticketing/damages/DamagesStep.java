@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import app.fragment.FragmentParcelable;
 
-import gh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -19,9 +19,9 @@ import app.ui.compose.TertiaryActionKt;
 
 import com.airbnb.epoxy.r_2;
 
-import gh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import Sg.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * View model that lists each damage with its name, description and an info icon.

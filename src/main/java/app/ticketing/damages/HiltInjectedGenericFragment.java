@@ -10,9 +10,9 @@ import app.device.EventFlowSource;
 import app.flow5.BaseScreenViewModel;
 import app.flow5.FooterSheetFragment;
 
-import cg.FragmentGetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import gg.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import jg.GeneratedComponentManager;
 import jg.Preconditions;

@@ -1,24 +1,24 @@
 package app.ticketing.email;
 
-import animation.AnimatedVisibilityScope;
+import androidx.compose.animation.AnimatedVisibilityScope;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.ui.compose.BannerKt;
 import app.ui.compose.ValueHolder;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import immutable.ExtensionsKt;
+import kotlinx.collections.immutable.ExtensionsKt;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
 import app.model.Message;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Banner body shown inside AnimatedVisibility; reads the held message rather than the current one

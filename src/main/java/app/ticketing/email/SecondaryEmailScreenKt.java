@@ -5,7 +5,7 @@ import androidx.compose.animation.EnterTransition;
 import androidx.compose.animation.ExitTransition;
 import androidx.compose.foundation.layout.PaddingKt;
 
-import animation.AnimatedVisibilityKt;
+import androidx.compose.animation.AnimatedVisibilityKt;
 
 import common.LocalizedText;
 import app.ticketing.TextViewKt;
@@ -18,58 +18,58 @@ import app.ui.compose.SeparatorStyle;
 import components.SheetScaffoldKt;
 import app.ui.compose.ValueHolder;
 
-import functions.Function0;
-import functions.Function2;
-import functions.Function3;
-import functions.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
-import immutable.ExtensionsKt;
-import immutable.ImmutableList;
+import kotlinx.collections.immutable.ExtensionsKt;
+import kotlinx.collections.immutable.ImmutableList;
 
 import ui.compose.input.EmailInputKt;
 
-import internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import java.util.List;
 
-import jvm.BooleanRef;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
-import layout.Arrangement;
-import layout.ColumnKt;
-import layout.ColumnScope;
-import layout.ColumnScopeInstance;
-import layout.PaddingValues;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.PaddingValues;
 
-import measure.LayoutKt;
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import app.model.Message;
 
-import node.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import app.resources2.StringResourceIds;
 
-import runtime.Applier;
-import runtime.ComposablesKt;
-import runtime.Composer;
-import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
-import runtime.RecomposeScopeImplKt;
-import runtime.ScopeUpdateScope;
-import runtime.SkippableUpdater;
-import runtime.Updater;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Updater;
 
 import app.ticketing.screens.SecondaryEmail;
 
 import app.tracking.TrackingData;
 
-import ui.Alignment;
-import ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
-import unit.Dp;
+import androidx.compose.ui.unit.Dp;
 
 import util.RequestAction;
 

@@ -1,6 +1,6 @@
 package app.tickets.repo
 
-import Ch.E
+import kotlinx.coroutines.flow.FlowKt as E
 import Hh.e
 import action.ButtonModel
 import at.mobility.tickets.model.Ticket
@@ -16,8 +16,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
-import og.m_2
-import og.t_2
+import io.reactivex.Observable as m_2
+import io.reactivex.Single as t_2
 import app.photo.CacheLocation
 import app.rating.RatingEventListener
 import reservation.Reservation

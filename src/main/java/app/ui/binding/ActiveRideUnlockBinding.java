@@ -14,8 +14,8 @@ import at.mobility.ui.widget.FeaturePairsView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import l3.ViewBinding;
-import l3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ticketing.flow.ui.IdRes;
 import ticketing.flow.ui.LayoutIds;

@@ -13,8 +13,8 @@ import androidx.fragment.app.FragmentContainerView;
 
 import at.mobility.ui.widget.DefaultFooterView;
 
-import l3.ViewBinding;
-import l3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ticketing.flow.ui.IdRes;
 import ticketing.flow.ui.LayoutIds;

@@ -18,8 +18,8 @@ import at.mobility.mapkit.map.actions.LegendView;
 import at.mobility.mapkit.map.actions.MapActionsView;
 import at.mobility.resources.widget.A11yTextView;
 
-import l3.ViewBinding;
-import l3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ticketing.flow.ui.IdRes;
 import ticketing.flow.ui.LayoutIds;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import at.mobility.ui.widget.PendingView;
 
-import l3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import ticketing.flow.ui.LayoutIds;
 

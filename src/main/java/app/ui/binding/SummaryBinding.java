@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import at.mobility.resources.widget.A11yTextView;
 
-import l3.ViewBinding;
-import l3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ticketing.flow.ui.IdRes;
 import ticketing.flow.ui.LayoutIds;

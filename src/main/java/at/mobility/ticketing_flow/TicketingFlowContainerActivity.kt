@@ -37,7 +37,7 @@ import app.product.FlowModel
 import app.onboarding.StepHost
 import app.onboarding.StepNavigator
 import app.pending.PendingFlowFragment
-import reactive.ActionFlow
+import io.reactivex.disposables.Disposable as ActionFlow
 import app.resources2.DrawableIds
 import app.resources2.StringResourceIds
 import ticketing.flow.screen.FlowScreenFragment

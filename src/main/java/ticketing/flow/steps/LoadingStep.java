@@ -2,7 +2,7 @@ package ticketing.flow.steps;
 
 import app.steps.ComposeStepHost;
 
-import coroutines.Unit;
+import kotlin.Unit;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -11,11 +11,11 @@ import androidx.fragment.app.Fragment;
 
 import ticketing.loading.ui.LoadingPlaceholderScreenKt;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import runtime.BitmaskUtil;
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 import runtime.RecomposeScope;
 
 /**

@@ -1,6 +1,6 @@
 package ticketing.flow.ui;
 
-import activity.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import app.device.util.PermissionHelper;
 import app.fragment.ResponseRelay;
@@ -11,7 +11,7 @@ import app.ui.result.PermissionFlow;
 
 import bluetooth.lock.BluetoothPermissionContract;
 
-import coroutines.Unit;
+import kotlin.Unit;
 
 import disposables.DisposableExtensions;
 
@@ -19,7 +19,7 @@ import fragment.FragmentActivity;
 
 import functions.ClickAction;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Build;
 

@@ -1,16 +1,16 @@
 package ticketing.flow.ui;
 
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
-import encoding.Decoder;
-import encoding.Encoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 import app.product.FlowModel;
 import app.ticketing.screens.ErrorScreen;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializes FlowModel through SerializableFlowModel and reuses its descriptor, so both share one

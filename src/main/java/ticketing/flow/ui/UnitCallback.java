@@ -1,6 +1,6 @@
 package ticketing.flow.ui;
 
-import coroutines.Unit;
+import kotlin.Unit;
 
 import functions.ClickAction;
 

@@ -1,12 +1,12 @@
 package ticketing.flow.widget;
 
-import ui.Alignment;
-import ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
 import app.ticketing.Text;
 import app.ticketing.TextViewKt;
 
-import coroutines.Unit;
+import kotlin.Unit;
 
 import app.ui.compose.AppThemeKt;
 import app.ui.compose.BooleanSettingKt;
@@ -17,51 +17,51 @@ import app.ui.compose.UtilComposeKt;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 
-import animation.AnimatedVisibilityKt;
-import animation.AnimatedVisibilityScope;
+import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.animation.AnimatedVisibilityScope;
 
-import uilayout.LayoutKt;
-import uilayout.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import com.airbnb.epoxy.K_2;
 
-import layout.Arrangement;
-import layout.ColumnKt;
-import layout.ColumnScope;
-import layout.ColumnScopeInstance;
-import layout.SpacerKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
 
-import node.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import elronex.SelectableItemWithFeaturesKt;
 
-import functions.Function0;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.model2.Feature;
 
 import features.FeatureList;
 
-import shape.RoundedCornerShapeKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
 import t0.D_2;
 
-import runtime.Applier;
-import runtime.ComposablesKt;
-import runtime.Composer;
-import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
-import runtime.RecomposeScopeImplKt;
-import runtime.ScopeUpdateScope;
-import runtime.SkippableUpdater;
-import runtime.Updater;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Updater;
 
-import unit.Dp;
+import androidx.compose.ui.unit.Dp;
 
-import lambdas.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class UpgradeModelKt {
     public static Unit UpgradeItem(Text name, Text subtitle, FeatureList features, Text actionText, boolean isEnabled, boolean isSelected, boolean isHighlighted, boolean isLoading, Function0 onActionClick, Function0 onClick, Modifier modifier, int changed, int changed1, int defaults, Composer composer, int recomposeChanged) {

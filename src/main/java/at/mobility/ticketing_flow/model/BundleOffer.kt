@@ -5,7 +5,7 @@ import android.os.Parcelable
 import at.mobility.core.data.model.Messages
 import at.mobility.core.model.Feature
 import at.mobility.resources.util.UITextFactory
-import au.a_2
+import timber.log.Timber as a_2
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import resources.R
