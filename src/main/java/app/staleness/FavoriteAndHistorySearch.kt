@@ -21,7 +21,7 @@ import app.model.Location2
 import app.model.Station
 import app.model.distanceBetween
 import app.model.toLocation
-import app.promotion.AddressType
+import at.mobility.core.data.remote.AddressType
 import app.resources2.StringResourceIds
 import app.tracking.Analytics
 import app.ticketing.Text

@@ -18,7 +18,7 @@ import androidx.fragment.app.Fragment;
 
 import at.mobility.locationsearch.ui.LocationSearchFragment;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen arguments for the location search, passed through a Parcel; the field order in

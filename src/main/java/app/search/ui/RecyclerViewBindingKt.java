@@ -13,10 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import at.mobility.locationsearch.ui.LocationSearchViewModel;
 
-import com.airbnb.epoxy.B_2;
-import com.airbnb.epoxy.r_2;
+import com.airbnb.epoxy.EpoxyTouchHelper;
+import com.airbnb.epoxy.EpoxyController;
 
-import gh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import locationinput.LocationSearchResultsBinding;
 
@@ -25,10 +25,10 @@ public abstract class RecyclerViewBindingKt {
      * Wires the results list to an Epoxy controller bound to the lifecycle and the view model.
      */
     public static final void setupRecyclerView(LocationSearchResultsBinding locationSearchResultsBinding, LocationSearchViewModel locationSearchViewModel, LifecycleOwner lifecycleOwner) {
-        Intrinsics.f(locationSearchResultsBinding, "<this>");
-        Intrinsics.f(locationSearchViewModel, "viewModel");
-        Intrinsics.f(lifecycleOwner, "lifecycleOwner");
-        r_2 epoxyController = StateExtensionsKt.createEpoxyController(lifecycleOwner, locationSearchViewModel);
+        Intrinsics.checkNotNullParameter(locationSearchResultsBinding, "<this>");
+        Intrinsics.checkNotNullParameter(locationSearchViewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
+        EpoxyController epoxyController = StateExtensionsKt.createEpoxyController(lifecycleOwner, locationSearchViewModel);
         RecyclerView recyclerViewResultsList = locationSearchResultsBinding.resultsList;
         Context context = locationSearchResultsBinding.getRoot().getContext();
         recyclerViewResultsList.setLayoutManager(new LinearLayoutManager(context));
@@ -37,9 +37,9 @@ public abstract class RecyclerViewBindingKt {
         recyclerViewResultsList.setAdapter(epoxyController.getAdapter());
         // Swiping to delete applies only to SwipeDeletableModel rows, which SwipeDeleteDrawer
         // draws.
-        B_2.h_2 swipeBuilder = B_2.b(locationSearchResultsBinding.resultsList).a().a(SwipeDeletableModel.class);
+        EpoxyTouchHelper.SwipeBuilder3 swipeBuilder = EpoxyTouchHelper.initSwiping(locationSearchResultsBinding.resultsList).left().withTarget(SwipeDeletableModel.class);
         Context resultsContext = locationSearchResultsBinding.resultsList.getContext();
-        Intrinsics.e(resultsContext, "getContext(...)");
-        swipeBuilder.c(new SwipeDeleteDrawer(resultsContext));
+        Intrinsics.checkNotNullExpressionValue(resultsContext, "getContext(...)");
+        swipeBuilder.andCallbacks(new SwipeDeleteDrawer(resultsContext));
     }
 }

@@ -18,8 +18,8 @@ import kotlinx.serialization.internal.StringSerializer;
 
 import app.model.Connection;
 import app.model.Favorite;
-import model.FavoriteInfo;
-import model.Location;
+import app.model.FavoriteInfo;
+import app.model.Location;
 
 /**
  * All three elements are optional. Any subset, including an empty object, decodes without error,

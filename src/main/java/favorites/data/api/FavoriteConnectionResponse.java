@@ -16,7 +16,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 
-import model.Location;
+import app.model.Location;
 
 /**
  * Response wrapper in which "data" holds an object with one required "connection". Decoding fails

@@ -19,7 +19,7 @@ import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 
 import app.model.Favorite;
-import model.FavoriteInfo;
+import app.model.FavoriteInfo;
 
 /**
  * Line favorite as stored or sent in JSON. "id" is required; "favorite_id" may be absent or null.

@@ -18,7 +18,7 @@ import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 
 import app.model.Favorite;
-import model.FavoriteInfo;
+import app.model.FavoriteInfo;
 
 /**
  * Wire form of the favorite-line endpoint reply: one required "data" object holding the favorite's

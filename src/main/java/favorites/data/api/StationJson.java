@@ -3,14 +3,14 @@ package favorites.data.api;
 import action.ActionListSerializer;
 import action.PartnerActions;
 
-import model.Coordinate;
+import app.model.Coordinate;
 import app.model.Favorite;
-import model.FavoriteInfo;
+import app.model.FavoriteInfo;
 import app.model.Station;
 
-import app.promotion.AddressType;
+import at.mobility.core.data.remote.AddressType;
 import app.promotion.CoordinateSerializer;
-import promotion.Status;
+import at.mobility.core.data.remote.Status;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
