@@ -1,7 +1,7 @@
 package app.locationsearch.args;
 
 import app.search.ui.LocationSearchScreen;
-import search.SearchRouter;
+import app.search.ui.LocationRepository;
 
 import app.ticketing.Text;
 import app.ticketing.TextViewKt;
@@ -48,7 +48,7 @@ public final class LocationSearchArgs implements LocationSearchScreen {
     }
 
     @Override
-    public SearchRouter createRouter(Fragment fragment) {
+    public LocationRepository createRouter(Fragment fragment) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         // Always returns null; callers get no router from this screen.
         return null;

@@ -10,6 +10,7 @@ import app.search.listener.LocationSearchListenerHost
 import app.ui.result.FragmentResultProvider
 import app.ui.result.FragmentResultRegistry
 import locationinput.LocationSearchResultsBinding
+import app.search.ui.RecyclerViewBindingKt.setupRecyclerView
 
 internal class LocationSearchFragment : HiltBaseFragment(), FragmentResultProvider,
     LocationSearchListenerHost {

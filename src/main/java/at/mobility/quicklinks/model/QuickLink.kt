@@ -8,7 +8,7 @@ import at.mobility.core.util.LocationSearchResult
 import at.mobility.resources.quicklink.IconType
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import location.LocationSource
+import common.LocationSource
 import location.destinationOf
 import serialization.DateSerializer
 import java.util.Date
