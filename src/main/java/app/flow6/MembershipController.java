@@ -29,7 +29,7 @@ import app.ui.compose.SeparatorKt;
 import app.ui.compose.SeparatorStyle;
 import app.ui.compose.TertiaryActionKt;
 
-import coroutines.Unit;
+import kotlin.Unit;
 
 import partner.PartnerActionExecutor;
 
@@ -53,7 +53,7 @@ public final class MembershipController extends BaseScreenViewModel {
     }
 
     @Override
-    public void buildModels(com.airbnb.epoxy.r_2 controller) {
+    public void buildModels(com.airbnb.epoxy.EpoxyController controller) {
         // Membership markup is added first, so the separator and action always render below it.
         MarkupEpoxyBuilder.buildMarkupModels(controller, params.getMarkupData(), partnerActionExecutor);
 
