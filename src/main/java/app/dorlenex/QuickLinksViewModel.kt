@@ -10,7 +10,7 @@ import app.flow5.sendSteps
 import app.partner.PartnerActionExecutor
 import app.quicklink.FavoriteInfo
 import app.quicklink2.RouteStorage
-import app.quicklinks.QuickLinkStep
+import app.quicklinks4.QuickLinkScreen as QuickLinkStep
 import app.quicklinks.model.QuickLink
 import app.quicklinks.model.QuickLinks
 import app.quicklinks.urlImage

@@ -16,9 +16,9 @@ import locationinput.LocationSearchBinding
 import app.resources2.StringResourceIds
 import app.search.ui.LocationResultFilter
 import app.search.ui.LocationSearchScreen
-import search.setupRecyclerView
+import app.search.ui.RecyclerViewBindingKt.setupRecyclerView
 import app.device.util.LocationSearchResult
-import util.launchBlock
+import app.device.util.launchBlock
 
 class LocationSearchFragment : BaseLocationSearchFragment<AlertAction, LocationSearchViewModel>() {
 

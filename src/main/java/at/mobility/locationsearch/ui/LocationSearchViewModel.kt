@@ -20,7 +20,7 @@ import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import app.loading.SingleEventLiveData
 import app.device.util.JsonPayload
-import location.LocationRepository
+import app.device.util.LocationRepository
 import app.device.util.LocationSearchResult
 import location.toPayload
 import logging.Logger
@@ -32,9 +32,9 @@ import app.flow5.ViewEvent
 import location.search.SearchHost
 import location.search.SearchWidgetBase
 import sections.buildSections
-import state.stateDelegate
+import app.ui.models.stateDelegate
 import app.ticketing.Text
-import text.plainText
+import app.ticketing.TextViewKt.plainText
 import app.tracking.Screen
 import app.tracking.TrackingData
 import app.search.ui.CurrentLocationItem
