@@ -10,7 +10,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import common.LocationSource
 import location.destinationOf
-import serialization.DateSerializer
+import app.serialization.DateSerializer
 import java.util.Date
 
 @Serializable
