@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.combine
 suspend fun FavoriteSync.toggleFavorite(target: Favorite<Line>) {
     // The first reference adds the line and the second removes it; the choice between them is made
     // inside switchFavorite.
-    switchFavorite(target, this::favoriteLine, this::unfavoriteLine)
+    toggleFavorite(target, this::syncFavorite, this::revertFavorite)
 }
 
 fun Flow<Line>.withLineFavorites(

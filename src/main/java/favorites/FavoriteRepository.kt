@@ -30,7 +30,7 @@ class FavoriteRepository(
      * the store first emits.
      */
     private val favorites = requestGate
-        .gated(store.observe().map { it?.connections.orEmpty() })
+        .syncStream(store.observe().map { it?.connections.orEmpty() })
         .stateIn(
             applicationScope,
             started = SharingStarted.Eagerly,

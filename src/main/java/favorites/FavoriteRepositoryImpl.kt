@@ -23,7 +23,7 @@ class FavoriteRepositoryImpl(
     applicationScope: Action,
 ) : FavoriteSync {
     private val syncer =
-        RequestGate<LineID>(
+        RequestGate(
             semaphore,
             applicationScope,
         )

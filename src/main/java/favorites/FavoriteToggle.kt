@@ -1,3 +1,5 @@
+@file:JvmName("FavoriteToggle")
+
 package favorites
 
 import app.model.Favorite
