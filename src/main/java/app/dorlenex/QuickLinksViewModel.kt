@@ -28,7 +28,7 @@ import app.tracking.Screens
 import app.tracking.TrackingData
 import app.ui.compose.ButtonNeutralOutline
 import app.ui.compose.banner
-import app.ui.compose.grayscale
+import app.ui.compose.grayscaleIf as grayscale
 import app.ui.compose.tertiaryAction
 import app.ui.models.buildEmptyState
 import app.ui.models.loadableContentOrEmpty
