@@ -13,13 +13,13 @@ import app.account.ui.SectionBuilder
 import app.device.util.LocationSearchResult
 import app.device.util.SearchSuggestionType
 import app.device.util.formatDistanceBetween
-import app.device.util.launchTask
+import app.device.util.launchBlock as launchTask
 import app.actions.ReversibleAction
 import app.flow5.ViewEvent
 import app.model.Favorite
 import app.model.Location2
 import app.model.Station
-import app.model.distanceBetween
+import app.model.CoordinateFormatter.distanceMeters as distanceBetween
 import app.model.toLocation
 import at.mobility.core.data.remote.AddressType
 import app.resources2.StringResourceIds
