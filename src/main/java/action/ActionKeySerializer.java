@@ -12,7 +12,7 @@ import kotlinx.serialization.KSerializer;
  * produced by actionKey must have a matching case in serializerForKey, or a value written here
  * cannot be read back.
  */
-public final class ActionKeySerializer extends KeyPolymorphicJsonSerializer {
+public final class ActionKeySerializer extends KeyPolymorphicJsonSerializer<Action> {
 
     public static final ActionKeySerializer INSTANCE = new ActionKeySerializer();
 
@@ -21,7 +21,7 @@ public final class ActionKeySerializer extends KeyPolymorphicJsonSerializer {
     }
 
     @Override
-    public String keyOf(Object value) {
+    public String keyOf(Action value) {
         return actionKey((Action) value);
     }
 
@@ -87,10 +87,10 @@ public final class ActionKeySerializer extends KeyPolymorphicJsonSerializer {
         else if (value instanceof Feedback) {
             name = "feedback";
         }
-        else if (value instanceof ReportAction) {
+        else if (value instanceof Report) {
             name = "report";
         }
-        else if (value instanceof NoopAction) {
+        else if (value instanceof FavoriteInfo) {
             name = "noop";
         }
         else {
@@ -167,10 +167,10 @@ public final class ActionKeySerializer extends KeyPolymorphicJsonSerializer {
                 serializer = Feedback.Companion.serializer();
                 break;
             case "report":
-                serializer = ReportAction.Companion.serializer();
+                serializer = Report.Companion.serializer();
                 break;
             case "noop":
-                serializer = NoopAction.Companion.serializer();
+                serializer = FavoriteInfo.Companion.serializer();
                 break;
             default:
                 throw new IllegalStateException(("Unknown key " + key).toString());

@@ -35,7 +35,7 @@ public abstract class ActionUtils {
          } else if (action instanceof LinkAction) {
             // Only the first URL target decides the result. Non-URL targets before it are skipped,
             // and later URL targets are ignored.
-            Iterator iterator = ((LinkAction) action).getTargets().getAll().iterator();
+            Iterator iterator = ((LinkAction) action).getTargets().iterator();
             Object found;
 
             // first URL target of the link
@@ -91,7 +91,7 @@ public abstract class ActionUtils {
             visibility = ActionType.INTERNAL;
          } else if (action instanceof CancellationAction) {
             visibility = ActionType.INTERNAL;
-         } else if (action instanceof LocationPicker) {
+         } else if (action instanceof LocationPickerAction) {
             visibility = ActionType.INTERNAL;
          } else if (action instanceof Feedback) {
             visibility = ActionType.INTERNAL;
@@ -100,7 +100,7 @@ public abstract class ActionUtils {
          } else {
             // NoopAction is the last known type, so anything reaching here that is not one fails
             // loudly.
-            if (!(action instanceof NoopAction)) {
+            if (!(action instanceof FavoriteInfo)) {
                throw new NoWhenBranchMatchedException();
             }
 
@@ -153,7 +153,7 @@ public abstract class ActionUtils {
       // Separators and noops get fixed styles and ignore the action's own style.
       if (action instanceof SeparatorAction) {
          style = ButtonStyle.Destructive.INSTANCE;
-      } else if (action instanceof NoopAction) {
+      } else if (action instanceof FavoriteInfo) {
          style = ButtonStyle.Primary.INSTANCE;
       } else {
          style = action.getStyle().toButtonStyle();
@@ -205,9 +205,9 @@ public abstract class ActionUtils {
       // Only a NoopAction can supply a fallback right text. For every other type, a null rightText
       // leaves the button without one.
       if (rightText == null) {
-         NoopAction noopAction;
-         if (action instanceof NoopAction) {
-            noopAction = (NoopAction) action;
+         FavoriteInfo noopAction;
+         if (action instanceof FavoriteInfo) {
+            noopAction = (FavoriteInfo) action;
          } else {
             noopAction = null;
          }
@@ -217,9 +217,9 @@ public abstract class ActionUtils {
          buttonRightText = rightText;
       }
 
-      NoopAction noopAction;
-      if (action instanceof NoopAction) {
-         noopAction = (NoopAction) action;
+      FavoriteInfo noopAction;
+      if (action instanceof FavoriteInfo) {
+         noopAction = (FavoriteInfo) action;
       } else {
          noopAction = null;
       }
@@ -244,7 +244,7 @@ public abstract class ActionUtils {
             UIImage icon = action.getIcon();
             UIImage tinted;
             if (icon != null) {
-               tinted = UIImage.DefaultImpls.tint$default(icon, ColorRes.white, null, 2, null);
+               tinted = icon.withDefaultTintColor(ColorRes.white, null);
             } else {
                tinted = null;
             }
@@ -266,7 +266,7 @@ public abstract class ActionUtils {
             UIImage icon = action.getIcon();
             UIImage tinted;
             if (icon != null) {
-               tinted = UIImage.DefaultImpls.tint$default(icon, ColorRes.colorPrimary, null, 2, null);
+               tinted = icon.withDefaultTintColor(ColorRes.colorPrimary, null);
             } else {
                tinted = null;
             }
@@ -306,7 +306,7 @@ public abstract class ActionUtils {
       if (icon == null) {
          UIImage plainIcon = action.getIcon();
          if (plainIcon != null) {
-            icon = plainIcon.withTint(ColorRes.nearby_blip_provider_action_icon_selector, UIImage.TintMode.AUTO_PREFER_TINT);
+            icon = plainIcon.withDefaultTintColor(ColorRes.nearby_blip_provider_action_icon_selector, UIImage.TintMode.AUTO_PREFER_TINT);
          } else {
             icon = null;
          }

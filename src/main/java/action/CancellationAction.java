@@ -134,7 +134,7 @@ public final class CancellationAction extends Action {
             // Entry order must match the descriptor elements. Style reuses slot 4 of the shared
             // array, while the rest are built here, with nullable wrappers for every optional
             // element.
-            KSerializer[] kSerializerArr2 = new KSerializer[]{plainTextSerializer, nullableIconSerializer, stringSerializer, BuiltinSerializersKt.getNullable(Alert.AlertSerializer.INSTANCE), kSerializerArr[4], BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(plainTextSerializer), BuiltinSerializersKt.getNullable(ImageUrlSerializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer)};
+            KSerializer[] kSerializerArr2 = new KSerializer[]{plainTextSerializer, nullableIconSerializer, stringSerializer, BuiltinSerializersKt.getNullable(Alert.$serializer.INSTANCE), kSerializerArr[4], BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(plainTextSerializer), BuiltinSerializersKt.getNullable(ImageUrlSerializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer)};
             return kSerializerArr2;
         }
 
@@ -162,7 +162,7 @@ public final class CancellationAction extends Action {
                 title = (Text) compositeDecoder.decodeSerializableElement(descriptor, 0, plainTextSerializer, null);
                 iconAsset = (UIImage) compositeDecoder.decodeNullableSerializableElement(descriptor, 1, ImageByNameSerializer.INSTANCE, null);
                 url = compositeDecoder.decodeStringElement(descriptor, 2);
-                alert = (Alert) compositeDecoder.decodeNullableSerializableElement(descriptor, 3, Alert.AlertSerializer.INSTANCE, null);
+                alert = (Alert) compositeDecoder.decodeNullableSerializableElement(descriptor, 3, Alert.$serializer.INSTANCE, null);
                 style = (ActionStyle) compositeDecoder.decodeSerializableElement(descriptor, 4, serializers[4], null);
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
                 trackingName = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 5, stringSerializer, null);
@@ -203,7 +203,7 @@ public final class CancellationAction extends Action {
                             mask |= 4;
                             break;
                         case 3:
-                            alert = (Alert) compositeDecoder.decodeNullableSerializableElement(descriptor, 3, Alert.AlertSerializer.INSTANCE, alert);
+                            alert = (Alert) compositeDecoder.decodeNullableSerializableElement(descriptor, 3, Alert.$serializer.INSTANCE, alert);
                             mask |= 8;
                             break;
                         case 4:
@@ -346,7 +346,7 @@ public final class CancellationAction extends Action {
         }
         compositeEncoder.encodeStringElement(serialDescriptor, 2, cancellationAction.url);
         if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || cancellationAction.alert != null) {
-            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 3, Alert.AlertSerializer.INSTANCE, cancellationAction.alert);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 3, Alert.$serializer.INSTANCE, cancellationAction.alert);
         }
         if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 4) || cancellationAction.getStyle() != ActionStyle.TERTIARY) {
             compositeEncoder.encodeSerializableElement(serialDescriptor, 4, kSerializerArr[4], cancellationAction.getStyle());

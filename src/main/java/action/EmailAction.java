@@ -158,7 +158,7 @@ public final class EmailAction extends Action {
                             i2 |= 4;
                             continue;
                         case 3:
-                            uIImage6 = (UIImage) compositeDecoderB.e(serialDescriptor, 3, ImageByNameSerializer.INSTANCE, uIImage6);
+                            uIImage6 = (UIImage) compositeDecoderB.decodeNullableSerializableElement(serialDescriptor, 3, ImageByNameSerializer.INSTANCE, uIImage6);
                             i2 |= 8;
                             continue;
                         case 4:
@@ -178,7 +178,7 @@ public final class EmailAction extends Action {
                             i2 |= 128;
                             continue;
                         case 8:
-                            uIImage5 = (UIImage) compositeDecoderB.e(serialDescriptor, 8, ImageUrlSerializer.INSTANCE, uIImage5);
+                            uIImage5 = (UIImage) compositeDecoderB.decodeNullableSerializableElement(serialDescriptor, 8, ImageUrlSerializer.INSTANCE, uIImage5);
                             i2 |= 256;
                             continue;
                         case 9:
@@ -510,7 +510,7 @@ public final class EmailAction extends Action {
             output.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, self.getTrackingName());
         }
         if (output.shouldEncodeElementDefault(serialDesc, 3) || self.getIcon() != null) {
-            output.D(serialDesc, 3, ImageByNameSerializer.INSTANCE, self.getIcon());
+            output.encodeNullableSerializableElement(serialDesc, 3, ImageByNameSerializer.INSTANCE, self.getIcon());
         }
         // Address, subject and body have no default and are always written.
         output.encodeStringElement(serialDesc, 4, self.address);
@@ -520,7 +520,7 @@ public final class EmailAction extends Action {
             output.encodeNullableSerializableElement(serialDesc, 7, PlainTextSerializer.INSTANCE, self.getLeftSubtitle());
         }
         if (output.shouldEncodeElementDefault(serialDesc, 8) || self.getIconUrl() != null) {
-            output.D(serialDesc, 8, ImageUrlSerializer.INSTANCE, self.getIconUrl());
+            output.encodeNullableSerializableElement(serialDesc, 8, ImageUrlSerializer.INSTANCE, self.getIconUrl());
         }
         if (output.shouldEncodeElementDefault(serialDesc, 9) || self.getCondition() != null) {
             output.encodeNullableSerializableElement(serialDesc, 9, StringSerializer.INSTANCE, self.getCondition());

@@ -185,7 +185,7 @@ public final class ExtendRentalAction extends Action {
                             i |= 2;
                             break;
                         case 2:
-                            uIImage = (UIImage) compositeDecoder.e(descriptor2, 2, ImageByNameSerializer.INSTANCE, uIImage);
+                            uIImage = (UIImage) compositeDecoder.decodeNullableSerializableElement(descriptor2, 2, ImageByNameSerializer.INSTANCE, uIImage);
                             i |= 4;
                             break;
                         case 3:
@@ -209,7 +209,7 @@ public final class ExtendRentalAction extends Action {
                             i |= 128;
                             break;
                         case 8:
-                            uIImage2 = (UIImage) compositeDecoder.e(descriptor2, 8, ImageUrlSerializer.INSTANCE, uIImage2);
+                            uIImage2 = (UIImage) compositeDecoder.decodeNullableSerializableElement(descriptor2, 8, ImageUrlSerializer.INSTANCE, uIImage2);
                             i |= 256;
                             break;
                         case 9:
@@ -244,7 +244,7 @@ public final class ExtendRentalAction extends Action {
         if (225 != (i & 225)) {
             // Fails when any required bit is missing. For example, i = 33 has title and current
             // but lacks maximum (64) and url (128), so this throws.
-            PluginExceptionsKt.throwMissingFieldException(i, 225, Serializer.INSTANCE.a());
+            PluginExceptionsKt.throwMissingFieldException(i, 225, Serializer.INSTANCE.getDescriptor());
         }
         this.title = text;
         if ((i & 2) == 0) {
@@ -302,7 +302,7 @@ public final class ExtendRentalAction extends Action {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, PlainTextSerializer.INSTANCE, extendRentalAction.getLeftSubtitle());
         }
         if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || extendRentalAction.getIcon() != null) {
-            compositeEncoder.D(serialDescriptor, 2, ImageByNameSerializer.INSTANCE, extendRentalAction.getIcon());
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, ImageByNameSerializer.INSTANCE, extendRentalAction.getIcon());
         }
         // Style is compared against TERTIARY rather than null, matching the default used when
         // decoding.
@@ -318,7 +318,7 @@ public final class ExtendRentalAction extends Action {
         compositeEncoder.encodeSerializableElement(serialDescriptor, 6, OffsetDateTimeSerializer.INSTANCE, extendRentalAction.maximumDateTime);
         compositeEncoder.encodeStringElement(serialDescriptor, 7, extendRentalAction.url);
         if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 8) || extendRentalAction.getIconUrl() != null) {
-            compositeEncoder.D(serialDescriptor, 8, ImageUrlSerializer.INSTANCE, extendRentalAction.getIconUrl());
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 8, ImageUrlSerializer.INSTANCE, extendRentalAction.getIconUrl());
         }
         if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 9) || extendRentalAction.getCondition() != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 9, StringSerializer.INSTANCE, extendRentalAction.getCondition());
@@ -468,7 +468,7 @@ public final class ExtendRentalAction extends Action {
             return false;
         }
         ExtendRentalAction extendRentalAction = (ExtendRentalAction) obj;
-        if (!Intrinsics.areEqual(this.title, extendRentalAction.title) || !Intrinsics.areEqual(this.subtitle, extendRentalAction.subtitle) || !Intrinsics.a(this.iconAsset, extendRentalAction.iconAsset) || this.style != extendRentalAction.style || !Intrinsics.areEqual(this.trackingName, extendRentalAction.trackingName) || !Intrinsics.areEqual(this.currentDateTime, extendRentalAction.currentDateTime) || !Intrinsics.areEqual(this.maximumDateTime, extendRentalAction.maximumDateTime) || !Intrinsics.areEqual(this.url, extendRentalAction.url) || !Intrinsics.a(this.iconUrl, extendRentalAction.iconUrl) || !Intrinsics.areEqual(this.condition, extendRentalAction.condition)) {
+        if (!Intrinsics.areEqual(this.title, extendRentalAction.title) || !Intrinsics.areEqual(this.subtitle, extendRentalAction.subtitle) || !Intrinsics.areEqual(this.iconAsset, extendRentalAction.iconAsset) || this.style != extendRentalAction.style || !Intrinsics.areEqual(this.trackingName, extendRentalAction.trackingName) || !Intrinsics.areEqual(this.currentDateTime, extendRentalAction.currentDateTime) || !Intrinsics.areEqual(this.maximumDateTime, extendRentalAction.maximumDateTime) || !Intrinsics.areEqual(this.url, extendRentalAction.url) || !Intrinsics.areEqual(this.iconUrl, extendRentalAction.iconUrl) || !Intrinsics.areEqual(this.condition, extendRentalAction.condition)) {
             return false;
         }
         // isEnabled counts toward equality, so two otherwise equal actions differ when only one is

@@ -461,12 +461,12 @@ public final class FlowAction extends Action {
     }
 
     @Override
-    public boolean getIsEnabled() {
+    public boolean isEnabled() {
         return this.isEnabled;
     }
 
     @Override
-    public Action mergeData(JsonPayload data) {
+    public Action withData(JsonPayload data) {
         Intrinsics.checkNotNullParameter(data, "data");
         // Mask 1007 keeps every field of this action except data (bit 4), which is replaced by the merged payload.
         return copyWithDefaults$default(this, null, null, null, null, SerializationExtensionsKt.toPayload(JsonMerger.merge(data.parseJson(), this.data.parseJson())), null, null, null, null, false, 1007, null);
@@ -498,7 +498,7 @@ public final class FlowAction extends Action {
         // in input order, through PartnerActionPrerequisite.Companion.fromValue.
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (String str : iterable) {
-            arrayList.add(PartnerActionPrerequisite.Companion.fromValue(str));
+            arrayList.add(PartnerActionPrerequisite.Companion.fromType(str));
         }
         return arrayList;
     }

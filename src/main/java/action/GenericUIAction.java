@@ -3,7 +3,7 @@ package action;
 import app.device.util.JsonPayload;
 import app.ticketing.ImageByNameSerializer;
 import app.ticketing.ImageUrlSerializer;
-import app.ticketing.LocalizedText;
+import app.ticketing.Text;
 import app.ticketing.PlainTextSerializer;
 import app.ticketing.UIImage;
 import error.ui.GenericUiData;
@@ -36,14 +36,14 @@ import kotlinx.serialization.internal.StringSerializer;
 
 @Serializable
 public final class GenericUIAction extends Action {
-    public final LocalizedText title;
+    public final Text title;
     public final ActionStyle style;
     /**
      * Not final, unlike the other serialized fields, so it can change after construction. That
      * change also alters equals and hashCode.
      */
     public String trackingName;
-    public final LocalizedText subtitle;
+    public final Text subtitle;
     public final UIImage iconUrl;
     public final UIImage iconAsset;
     public final List<GenericUiData> screens;
@@ -55,7 +55,7 @@ public final class GenericUIAction extends Action {
         return this.trackingName;
     }
 
-    public GenericUIAction(int seen, LocalizedText title, ActionStyle style, String trackingName, LocalizedText subtitle, UIImage iconUrl, UIImage iconAsset, List screens, String condition, SerializationConstructorMarker serializationConstructorMarker) {
+    public GenericUIAction(int seen, Text title, ActionStyle style, String trackingName, Text subtitle, UIImage iconUrl, UIImage iconAsset, List screens, String condition, SerializationConstructorMarker serializationConstructorMarker) {
         super(null);
         // title (bit 0) and screens (bit 6) are required
         if (65 != (seen & 65)) {
@@ -104,7 +104,7 @@ public final class GenericUIAction extends Action {
      * Takes isEnabled directly, unlike the decoding constructor. No defaults are applied, so
      * callers must supply style, title and screens themselves.
      */
-    public GenericUIAction(LocalizedText title, ActionStyle style, String trackingName, LocalizedText subtitle, UIImage iconUrl, UIImage iconAsset, List<GenericUiData> screens, String condition, boolean isEnabled) {
+    public GenericUIAction(Text title, ActionStyle style, String trackingName, Text subtitle, UIImage iconUrl, UIImage iconAsset, List<GenericUiData> screens, String condition, boolean isEnabled) {
         super(null);
         this.title = title;
         this.style = style;
@@ -122,12 +122,12 @@ public final class GenericUIAction extends Action {
     }
 
     @Override
-    public LocalizedText getDisplayTitle() {
+    public Text getDisplayTitle() {
         return this.title;
     }
 
     @Override
-    public LocalizedText getLeftSubtitle() {
+    public Text getLeftSubtitle() {
         return this.subtitle;
     }
 
@@ -165,10 +165,10 @@ public final class GenericUIAction extends Action {
 
     @Override
     public String toString() {
-        LocalizedText title = this.title;
+        Text title = this.title;
         ActionStyle style = this.style;
         String trackingName = this.trackingName;
-        LocalizedText subtitle = this.subtitle;
+        Text subtitle = this.subtitle;
         UIImage iconUrl = this.iconUrl;
         UIImage iconAsset = this.iconAsset;
         List<GenericUiData> screens = this.screens;
@@ -203,7 +203,7 @@ public final class GenericUIAction extends Action {
         int hash = (this.style.hashCode() + (this.title.hashCode() * 31)) * 31;
         String trackingName = this.trackingName;
         int withTrackingName = (hash + (trackingName == null ? 0 : trackingName.hashCode())) * 31;
-        LocalizedText subtitle = this.subtitle;
+        Text subtitle = this.subtitle;
         int withSubtitle = (withTrackingName + (subtitle == null ? 0 : subtitle.hashCode())) * 31;
         UIImage iconUrl = this.iconUrl;
         int withIconUrl = (withSubtitle + (iconUrl == null ? 0 : iconUrl.hashCode())) * 31;
@@ -323,10 +323,10 @@ public final class GenericUIAction extends Action {
 
         @Override
         public final GenericUIAction deserialize(Decoder decoder) {
-            LocalizedText title;
+            Text title;
             ActionStyle style;
             String trackingName;
-            LocalizedText subtitle;
+            Text subtitle;
             UIImage iconUrl;
             UIImage iconAsset;
             List screens;
@@ -336,11 +336,11 @@ public final class GenericUIAction extends Action {
             CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
             KSerializer<?>[] childSerializers = GenericUIAction.getChildSerializers();
             if (compositeDecoder.decodeSequentially()) {
-                title = (LocalizedText) compositeDecoder.decodeSerializableElement(serialDescriptor, 0, PlainTextSerializer.INSTANCE, null);
+                title = (Text) compositeDecoder.decodeSerializableElement(serialDescriptor, 0, PlainTextSerializer.INSTANCE, null);
                 style = (ActionStyle) compositeDecoder.decodeSerializableElement(serialDescriptor, 1, childSerializers[1], null);
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
                 trackingName = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, stringSerializer, null);
-                subtitle = (LocalizedText) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, PlainTextSerializer.INSTANCE, null);
+                subtitle = (Text) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, PlainTextSerializer.INSTANCE, null);
                 iconUrl = (UIImage) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 4, ImageUrlSerializer.INSTANCE, null);
                 iconAsset = (UIImage) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 5, ImageByNameSerializer.INSTANCE, null);
                 screens = (List) compositeDecoder.decodeSerializableElement(serialDescriptor, 6, childSerializers[6], null);
@@ -372,7 +372,7 @@ public final class GenericUIAction extends Action {
                         case 0:
                             // The previous value is passed in, so a repeated key is decoded with
                             // the earlier result as its starting value rather than being rejected.
-                            title = (LocalizedText) compositeDecoder.decodeSerializableElement(serialDescriptor, 0, PlainTextSerializer.INSTANCE, title);
+                            title = (Text) compositeDecoder.decodeSerializableElement(serialDescriptor, 0, PlainTextSerializer.INSTANCE, title);
                             seen |= 1;
                             break;
                         case 1:
@@ -384,7 +384,7 @@ public final class GenericUIAction extends Action {
                             seen |= 4;
                             break;
                         case 3:
-                            subtitle = (LocalizedText) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, PlainTextSerializer.INSTANCE, subtitle);
+                            subtitle = (Text) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, PlainTextSerializer.INSTANCE, subtitle);
                             seen |= 8;
                             break;
                         case 4:
@@ -457,7 +457,7 @@ public final class GenericUIAction extends Action {
     }
 
     // Only style and screens need explicit serializers; the others are set per element
-    public static final KSerializer[] CHILD_SERIALIZERS = new KSerializer[]{null, ActionStyle.Companion.serializer(), null, null, null, null, new ArrayListSerializer(GenericUiData.Serializer.INSTANCE), null};
+    public static final KSerializer[] CHILD_SERIALIZERS = new KSerializer[]{null, ActionStyle.Companion.serializer(), null, null, null, null, new ArrayListSerializer(GenericUiData.$serializer.INSTANCE), null};
 
     public static final KSerializer<Object>[] getChildSerializers() {
         return CHILD_SERIALIZERS;
@@ -468,11 +468,11 @@ public final class GenericUIAction extends Action {
     public static final class Creator implements Parcelable.Creator<GenericUIAction> {
         @Override
         public final GenericUIAction createFromParcel(Parcel parcel) {
-            LocalizedText title = (LocalizedText) parcel.readParcelable(GenericUIAction.class.getClassLoader());
+            Text title = (Text) parcel.readParcelable(GenericUIAction.class.getClassLoader());
             // valueOf throws if the string is null or names no constant.
             ActionStyle style = ActionStyle.valueOf(parcel.readString());
             String trackingName = parcel.readString();
-            LocalizedText subtitle = (LocalizedText) parcel.readParcelable(GenericUIAction.class.getClassLoader());
+            Text subtitle = (Text) parcel.readParcelable(GenericUIAction.class.getClassLoader());
             UIImage iconUrl = (UIImage) parcel.readParcelable(GenericUIAction.class.getClassLoader());
             UIImage iconAsset = (UIImage) parcel.readParcelable(GenericUIAction.class.getClassLoader());
             int count = parcel.readInt();

@@ -50,7 +50,7 @@ public final class LinkAction extends Action {
   public boolean enabled;
 
   @Override
-  public Text getTitle() {
+  public Text getDisplayTitle() {
     return this.title;
   }
 
@@ -237,7 +237,7 @@ public final class LinkAction extends Action {
   public static final void write$Self$core_productionRelease(LinkAction self, CompositeEncoder output, SerialDescriptor serialDesc) {
     KSerializer[] childSerializers = $childSerializers;
     PlainTextSerializer textSerializer = PlainTextSerializer.INSTANCE;
-    output.encodeSerializableElement(serialDesc, 0, textSerializer, self.getTitle());
+    output.encodeSerializableElement(serialDesc, 0, textSerializer, self.getDisplayTitle());
     // Elements equal to their default are left out unless the format asks for defaults; the
     // defaults here must match the ones the deserializing constructor fills in, or decoding will
     // not restore the same object.

@@ -291,7 +291,7 @@ public final class RentalAction extends Action {
         // decides whether it is written. An instance equal to the default is omitted and rebuilt
         // from getDefault() on input.
         if (__output__.shouldEncodeElementDefault(__serialDesc__, 9) || !Intrinsics.areEqual(__this__.datePicker, DatePickerConfiguration.Companion.getDefault()))
-            __output__.encodeSerializableElement(__serialDesc__, 9, DatePickerConfiguration.Serializer.INSTANCE, __this__.datePicker);
+            __output__.encodeSerializableElement(__serialDesc__, 9, DatePickerConfiguration.DatePickerConfigurationSerializer.INSTANCE, __this__.datePicker);
 
         if (__output__.shouldEncodeElementDefault(__serialDesc__, 10) || __this__.getCondition() != null)
             __output__.encodeNullableSerializableElement(__serialDesc__, 10, StringSerializer.INSTANCE, __this__.getCondition());
@@ -478,7 +478,7 @@ public final class RentalAction extends Action {
             KSerializer iconUrlSerializer = BuiltinSerializersKt.getNullable(ImageUrlSerializer.INSTANCE);
             KSerializer iconAssetSerializer = BuiltinSerializersKt.getNullable(ImageByNameSerializer.INSTANCE);
             KSerializer conditionSerializer = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
-            return new KSerializer[]{titleSerializer, styleSerializer, trackingNameSerializer, locationSerializer, predefinedLocationsUrlSerializer, dataSerializer, subtitleSerializer, iconUrlSerializer, iconAssetSerializer, DatePickerConfiguration.Serializer.INSTANCE, conditionSerializer};
+            return new KSerializer[]{titleSerializer, styleSerializer, trackingNameSerializer, locationSerializer, predefinedLocationsUrlSerializer, dataSerializer, subtitleSerializer, iconUrlSerializer, iconAssetSerializer, DatePickerConfiguration.DatePickerConfigurationSerializer.INSTANCE, conditionSerializer};
         }
 
         @Override
@@ -512,7 +512,7 @@ public final class RentalAction extends Action {
                 subtitle = input.decodeNullableSerializableElement(desc, 6, PlainTextSerializer.INSTANCE, null);
                 iconUrl = input.decodeNullableSerializableElement(desc, 7, ImageUrlSerializer.INSTANCE, null);
                 iconAsset = input.decodeNullableSerializableElement(desc, 8, ImageByNameSerializer.INSTANCE, null);
-                datePicker = input.decodeSerializableElement(desc, 9, DatePickerConfiguration.Serializer.INSTANCE, null);
+                datePicker = input.decodeSerializableElement(desc, 9, DatePickerConfiguration.DatePickerConfigurationSerializer.INSTANCE, null);
                 condition = input.decodeNullableSerializableElement(desc, 10, StringSerializer.INSTANCE, null);
                 // 2047 is 0x7FF, all eleven element bits set. In sequential mode every element is
                 // read, so none takes a default.
@@ -582,7 +582,7 @@ public final class RentalAction extends Action {
                             seen |= 256;
                             break;
                         case 9:
-                            datePicker = input.decodeSerializableElement(desc, 9, DatePickerConfiguration.Serializer.INSTANCE, datePicker);
+                            datePicker = input.decodeSerializableElement(desc, 9, DatePickerConfiguration.DatePickerConfigurationSerializer.INSTANCE, datePicker);
                             seen |= 512;
                             break;
                         case 10:

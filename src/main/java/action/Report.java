@@ -605,7 +605,7 @@ public final class Report extends Action {
             null,
             null,
             null,
-            new ArrayListSerializer<Damage>(Damage.DamageSerializer.INSTANCE),
+            new ArrayListSerializer<Damage>(Damage.Serializer.INSTANCE),
             null,
             null,
     };

@@ -229,7 +229,7 @@ public final class RequestAction extends Action {
         // check.
         output.encodeStringElement(serialDesc, 4, self.url);
         if (output.shouldEncodeElementDefault(serialDesc, 5) || self.getIcon() != null) {
-            output.D(serialDesc, 5, ImageByNameSerializer.INSTANCE, self.getIcon());
+            output.encodeNullableSerializableElement(serialDesc, 5, ImageByNameSerializer.INSTANCE, self.getIcon());
         }
         if (output.shouldEncodeElementDefault(serialDesc, 6) || self.location != null) {
             output.encodeNullableSerializableElement(serialDesc, 6, kSerializerArray[6], self.location);
@@ -244,7 +244,7 @@ public final class RequestAction extends Action {
         }
 
         if (output.shouldEncodeElementDefault(serialDesc, 10) || self.getIconUrl() != null) {
-            output.D(serialDesc, 10, ImageUrlSerializer.INSTANCE, self.getIconUrl());
+            output.encodeNullableSerializableElement(serialDesc, 10, ImageUrlSerializer.INSTANCE, self.getIconUrl());
         }
 
         if (output.shouldEncodeElementDefault(serialDesc, 11) || self.getCondition() != null) {
@@ -299,7 +299,7 @@ public final class RequestAction extends Action {
         if (!Intrinsics.areEqual(url, other.url)) {
             return false;
         }
-        if (!Intrinsics.a(iconAsset, other.iconAsset)) {
+        if (!Intrinsics.areEqual(iconAsset, other.iconAsset)) {
             return false;
         }
         if (!Intrinsics.areEqual(location, other.location)) {
@@ -314,7 +314,7 @@ public final class RequestAction extends Action {
         if (!Intrinsics.areEqual(subtitle, other.subtitle)) {
             return false;
         }
-        if (!Intrinsics.a(iconUrl, other.iconUrl)) {
+        if (!Intrinsics.areEqual(iconUrl, other.iconUrl)) {
             return false;
         }
         if (!Intrinsics.areEqual(condition, other.condition)) {
@@ -484,7 +484,7 @@ public final class RequestAction extends Action {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return GeneratedSerializer.DefaultImpls.a(this);
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
@@ -579,7 +579,7 @@ public final class RequestAction extends Action {
                             seen1 |= 16;
                             break;
                         case 5:
-                            iconAsset = (UIImage)composite.e(descriptor, 5, ImageByNameSerializer.INSTANCE, iconAsset);
+                            iconAsset = (UIImage)composite.decodeNullableSerializableElement(descriptor, 5, ImageByNameSerializer.INSTANCE, iconAsset);
                             seen1 |= 32;
                             break;
                         case 6:
@@ -599,7 +599,7 @@ public final class RequestAction extends Action {
                             seen1 |= 512;
                             break;
                         case 10:
-                            iconUrl = (UIImage)composite.e(descriptor, 10, ImageUrlSerializer.INSTANCE, iconUrl);
+                            iconUrl = (UIImage)composite.decodeNullableSerializableElement(descriptor, 10, ImageUrlSerializer.INSTANCE, iconUrl);
                             seen1 |= 1024;
                             break;
 

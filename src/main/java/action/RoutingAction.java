@@ -1,7 +1,7 @@
 package action;
 
 import app.device.util.JsonPayload;
-import app.region.Location2;
+import app.model.Location2;
 import app.ticketing.ImageByNameSerializer;
 import app.ticketing.ImageUrlSerializer;
 import app.ticketing.PlainTextSerializer;

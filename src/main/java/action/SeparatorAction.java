@@ -127,10 +127,10 @@ public final class SeparatorAction extends Action {
         if (!Intrinsics.areEqual(this.subtitle, separatorAction.subtitle)) {
             return false;
         }
-        if (!Intrinsics.a(this.iconUrl, separatorAction.iconUrl)) {
+        if (!Intrinsics.areEqual(this.iconUrl, separatorAction.iconUrl)) {
             return false;
         }
-        if (!Intrinsics.a(this.iconAsset, separatorAction.iconAsset)) {
+        if (!Intrinsics.areEqual(this.iconAsset, separatorAction.iconAsset)) {
             return false;
         }
         if (!Intrinsics.areEqual(this.condition, separatorAction.condition)) {
@@ -262,10 +262,10 @@ public final class SeparatorAction extends Action {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 3, PlainTextSerializer.INSTANCE, separatorAction.getLeftSubtitle());
         }
         if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 4) || separatorAction.getIconUrl() != null) {
-            compositeEncoder.D(serialDescriptor, 4, ImageUrlSerializer.INSTANCE, separatorAction.getIconUrl());
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 4, ImageUrlSerializer.INSTANCE, separatorAction.getIconUrl());
         }
         if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 5) || separatorAction.getIcon() != null) {
-            compositeEncoder.D(serialDescriptor, 5, ImageByNameSerializer.INSTANCE, separatorAction.getIcon());
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 5, ImageByNameSerializer.INSTANCE, separatorAction.getIcon());
         }
         if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 6) || separatorAction.getCondition() != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, separatorAction.getCondition());
@@ -404,12 +404,12 @@ public final class SeparatorAction extends Action {
                             break;
                         }
                         case 4: {
-                            uIImage = (UIImage)compositeDecoder.e(serialDescriptor, 4, ImageUrlSerializer.INSTANCE, uIImage);
+                            uIImage = (UIImage)compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 4, ImageUrlSerializer.INSTANCE, uIImage);
                             n |= 0x10;
                             break;
                         }
                         case 5: {
-                            uIImage2 = (UIImage)compositeDecoder.e(serialDescriptor, 5, ImageByNameSerializer.INSTANCE, uIImage2);
+                            uIImage2 = (UIImage)compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 5, ImageByNameSerializer.INSTANCE, uIImage2);
                             n |= 0x20;
                             break;
                         }

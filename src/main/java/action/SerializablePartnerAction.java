@@ -35,11 +35,11 @@ public final class SerializablePartnerAction {
     public final GenericUIAction ui;
     public final IntentAction intent;
     public final LinkAction link;
-    public final LocationPicker locationPicker;
+    public final LocationPickerAction locationPicker;
     public final Feedback feedback;
     public final Report report;
     public final MarkupAction markup;
-    public final NoopAction noop;
+    public final FavoriteInfo noop;
     public final ReservationAction reservation;
     public final RentalAction carRental;
     public final RentalAction rental;
@@ -50,7 +50,7 @@ public final class SerializablePartnerAction {
     public final TutorialAction tutorial;
 
     // Bit n of seen0 tells whether the element at index n was present in the input.
-    public SerializablePartnerAction(int seen0, LinkAction link, IntentAction intent, ScanAction scan, ReservationAction reservation, RequestAction request, EmailAction email, FlowAction flow, TutorialAction tutorial, RentalAction rental, RentalAction carRental, MarkupAction markup, RoutingAction routing, AlertAction alert, ExtendRentalAction extendRental, SeparatorAction separator, GenericUIAction ui, CancellationAction cancellation, LocationPicker locationPicker, Feedback feedback, Report report, NoopAction noop, SerializationConstructorMarker serializationConstructorMarker) {
+    public SerializablePartnerAction(int seen0, LinkAction link, IntentAction intent, ScanAction scan, ReservationAction reservation, RequestAction request, EmailAction email, FlowAction flow, TutorialAction tutorial, RentalAction rental, RentalAction carRental, MarkupAction markup, RoutingAction routing, AlertAction alert, ExtendRentalAction extendRental, SeparatorAction separator, GenericUIAction ui, CancellationAction cancellation, LocationPickerAction locationPicker, Feedback feedback, Report report, FavoriteInfo noop, SerializationConstructorMarker serializationConstructorMarker) {
         if ((seen0 & 1) == 0) {
             this.link = null;
         } else {
@@ -158,7 +158,7 @@ public final class SerializablePartnerAction {
         }
     }
 
-    public SerializablePartnerAction(LinkAction link, IntentAction intent, ScanAction scan, ReservationAction reservation, RequestAction request, EmailAction email, FlowAction flow, TutorialAction tutorial, RentalAction rental, RentalAction carRental, MarkupAction markup, RoutingAction routing, AlertAction alert, ExtendRentalAction extendRental, SeparatorAction separator, GenericUIAction ui, CancellationAction cancellation, LocationPicker locationPicker, Feedback feedback, Report report, NoopAction noop) {
+    public SerializablePartnerAction(LinkAction link, IntentAction intent, ScanAction scan, ReservationAction reservation, RequestAction request, EmailAction email, FlowAction flow, TutorialAction tutorial, RentalAction rental, RentalAction carRental, MarkupAction markup, RoutingAction routing, AlertAction alert, ExtendRentalAction extendRental, SeparatorAction separator, GenericUIAction ui, CancellationAction cancellation, LocationPickerAction locationPicker, Feedback feedback, Report report, FavoriteInfo noop) {
         this.link = link;
         this.intent = intent;
         this.scan = scan;
@@ -183,7 +183,7 @@ public final class SerializablePartnerAction {
     }
 
     // Bit n of mask replaces the argument at index n with null.
-    public SerializablePartnerAction(LinkAction linkAction, IntentAction intentAction, ScanAction scanAction, ReservationAction reservationAction, RequestAction requestAction, EmailAction emailAction, FlowAction flowAction, TutorialAction tutorialAction, RentalAction rentalAction, RentalAction carRentalAction, MarkupAction markupAction, RoutingAction routingAction, AlertAction alertAction, ExtendRentalAction extendRentalAction, SeparatorAction separatorAction, GenericUIAction genericUIAction, CancellationAction cancellationAction, LocationPicker locationPicker, Feedback feedback, Report report, NoopAction noopAction, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+    public SerializablePartnerAction(LinkAction linkAction, IntentAction intentAction, ScanAction scanAction, ReservationAction reservationAction, RequestAction requestAction, EmailAction emailAction, FlowAction flowAction, TutorialAction tutorialAction, RentalAction rentalAction, RentalAction carRentalAction, MarkupAction markupAction, RoutingAction routingAction, AlertAction alertAction, ExtendRentalAction extendRentalAction, SeparatorAction separatorAction, GenericUIAction genericUIAction, CancellationAction cancellationAction, LocationPickerAction locationPicker, Feedback feedback, Report report, FavoriteInfo noopAction, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // A set bit sends null whatever the argument is. Callers use this to leave the unused
         // fields empty.
         this((mask & 1) != 0 ? null : linkAction, (mask & 2) != 0 ? null : intentAction, (mask & 4) != 0 ? null : scanAction, (mask & 8) != 0 ? null : reservationAction, (mask & 16) != 0 ? null : requestAction, (mask & 32) != 0 ? null : emailAction, (mask & 64) != 0 ? null : flowAction, (mask & 128) != 0 ? null : tutorialAction, (mask & 256) != 0 ? null : rentalAction, (mask & 512) != 0 ? null : carRentalAction, (mask & 1024) != 0 ? null : markupAction, (mask & 2048) != 0 ? null : routingAction, (mask & 4096) != 0 ? null : alertAction, (mask & 8192) != 0 ? null : extendRentalAction, (mask & 16384) != 0 ? null : separatorAction, (mask & 32768) != 0 ? null : genericUIAction, (mask & 65536) != 0 ? null : cancellationAction, (mask & 131072) != 0 ? null : locationPicker, (mask & 262144) != 0 ? null : feedback, (mask & 524288) != 0 ? null : report, (mask & 1048576) != 0 ? null : noopAction);
@@ -198,7 +198,7 @@ public final class SerializablePartnerAction {
             output.encodeNullableSerializableElement(serialDesc, 0, LinkAction.Serializer.INSTANCE, self.link);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 1) || self.intent != null) {
-            output.encodeNullableSerializableElement(serialDesc, 1, IntentAction.Serializer.INSTANCE, self.intent);
+            output.encodeNullableSerializableElement(serialDesc, 1, IntentAction.IntentActionSerializer.INSTANCE, self.intent);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 2) || self.scan != null) {
             output.encodeNullableSerializableElement(serialDesc, 2, ScanAction.Serializer.INSTANCE, self.scan);
@@ -207,7 +207,7 @@ public final class SerializablePartnerAction {
             output.encodeNullableSerializableElement(serialDesc, 3, ReservationAction.Serializer.INSTANCE, self.reservation);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 4) || self.request != null) {
-            output.encodeNullableSerializableElement(serialDesc, 4, RequestAction.Serializer.INSTANCE, self.request);
+            output.encodeNullableSerializableElement(serialDesc, 4, RequestAction.RequestActionSerializer.INSTANCE, self.request);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 5) || self.email != null) {
             output.encodeNullableSerializableElement(serialDesc, 5, EmailAction.Serializer.INSTANCE, self.email);
@@ -216,7 +216,7 @@ public final class SerializablePartnerAction {
             output.encodeNullableSerializableElement(serialDesc, 6, FlowAction.Serializer.INSTANCE, self.flow);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 7) || self.tutorial != null) {
-            output.encodeNullableSerializableElement(serialDesc, 7, TutorialAction.Serializer.INSTANCE, self.tutorial);
+            output.encodeNullableSerializableElement(serialDesc, 7, TutorialAction.TutorialActionSerializer.INSTANCE, self.tutorial);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 8) || self.rental != null) {
             output.encodeNullableSerializableElement(serialDesc, 8, RentalAction.Serializer.INSTANCE, self.rental);
@@ -230,28 +230,28 @@ public final class SerializablePartnerAction {
             output.encodeNullableSerializableElement(serialDesc, 10, MarkupAction.Serializer.INSTANCE, self.markup);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 11) || self.routing != null) {
-            output.encodeNullableSerializableElement(serialDesc, 11, RoutingAction.Serializer.INSTANCE, self.routing);
+            output.encodeNullableSerializableElement(serialDesc, 11, RoutingAction.RoutingActionSerializer.INSTANCE, self.routing);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 12) || self.alert != null) {
-            output.encodeNullableSerializableElement(serialDesc, 12, AlertAction.Serializer.INSTANCE, self.alert);
+            output.encodeNullableSerializableElement(serialDesc, 12, AlertAction.AlertActionSerializer.INSTANCE, self.alert);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 13) || self.extendRental != null) {
             output.encodeNullableSerializableElement(serialDesc, 13, ExtendRentalAction.Serializer.INSTANCE, self.extendRental);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 14) || self.separator != null) {
-            output.encodeNullableSerializableElement(serialDesc, 14, SeparatorAction.Serializer.INSTANCE, self.separator);
+            output.encodeNullableSerializableElement(serialDesc, 14, SeparatorAction.SeparatorActionSerializer.INSTANCE, self.separator);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 15) || self.ui != null) {
-            output.encodeNullableSerializableElement(serialDesc, 15, GenericUIAction.Serializer.INSTANCE, self.ui);
+            output.encodeNullableSerializableElement(serialDesc, 15, GenericUIAction.GenericUIActionSerializer.INSTANCE, self.ui);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 16) || self.cancellation != null) {
             output.encodeNullableSerializableElement(serialDesc, 16, CancellationAction.Serializer.INSTANCE, self.cancellation);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 17) || self.locationPicker != null) {
-            output.encodeNullableSerializableElement(serialDesc, 17, LocationPicker.Serializer.INSTANCE, self.locationPicker);
+            output.encodeNullableSerializableElement(serialDesc, 17, LocationPickerAction.LocationPickerSerializer.INSTANCE, self.locationPicker);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 18) || self.feedback != null) {
-            output.encodeNullableSerializableElement(serialDesc, 18, Feedback.Serializer.INSTANCE, self.feedback);
+            output.encodeNullableSerializableElement(serialDesc, 18, Feedback.FeedbackSerializer.INSTANCE, self.feedback);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 19) || self.report != null) {
             // Report uses a serializer named differently from the other action types, which must
@@ -259,7 +259,7 @@ public final class SerializablePartnerAction {
             output.encodeNullableSerializableElement(serialDesc, 19, Report.ReportSerializer.INSTANCE, self.report);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 20) || self.noop != null) {
-            output.encodeNullableSerializableElement(serialDesc, 20, NoopAction.Serializer.INSTANCE, self.noop);
+            output.encodeNullableSerializableElement(serialDesc, 20, FavoriteInfo.FavoriteInfoSerializer.INSTANCE, self.noop);
         }
     }
 
@@ -321,7 +321,7 @@ public final class SerializablePartnerAction {
         public final KSerializer[] childSerializers() {
             // The order of this array must match the element indices, and each serializer is
             // wrapped as nullable because every field may be null.
-            return new KSerializer[]{BuiltinSerializersKt.getNullable(LinkAction.Serializer.INSTANCE), BuiltinSerializersKt.getNullable(IntentAction.Serializer.INSTANCE), BuiltinSerializersKt.getNullable(ScanAction.Serializer.INSTANCE), BuiltinSerializersKt.getNullable(ReservationAction.Serializer.INSTANCE), BuiltinSerializersKt.getNullable(RequestAction.Serializer.INSTANCE), BuiltinSerializersKt.getNullable(EmailAction.Serializer.INSTANCE), BuiltinSerializersKt.getNullable(FlowAction.Serializer.INSTANCE), BuiltinSerializersKt.getNullable(TutorialAction.Serializer.INSTANCE), BuiltinSerializersKt.getNullable(RentalAction.Serializer.INSTANCE), BuiltinSerializersKt.getNullable(RentalAction.Serializer.INSTANCE), BuiltinSerializersKt.getNullable(MarkupAction.Serializer.INSTANCE), BuiltinSerializersKt.getNullable(RoutingAction.Serializer.INSTANCE), BuiltinSerializersKt.getNullable(AlertAction.Serializer.INSTANCE), BuiltinSerializersKt.getNullable(ExtendRentalAction.Serializer.INSTANCE), BuiltinSerializersKt.getNullable(SeparatorAction.Serializer.INSTANCE), BuiltinSerializersKt.getNullable(GenericUIAction.Serializer.INSTANCE), BuiltinSerializersKt.getNullable(CancellationAction.Serializer.INSTANCE), BuiltinSerializersKt.getNullable(LocationPicker.Serializer.INSTANCE), BuiltinSerializersKt.getNullable(Feedback.Serializer.INSTANCE), BuiltinSerializersKt.getNullable(Report.ReportSerializer.INSTANCE), BuiltinSerializersKt.getNullable(NoopAction.Serializer.INSTANCE)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(LinkAction.Serializer.INSTANCE), BuiltinSerializersKt.getNullable(IntentAction.IntentActionSerializer.INSTANCE), BuiltinSerializersKt.getNullable(ScanAction.Serializer.INSTANCE), BuiltinSerializersKt.getNullable(ReservationAction.Serializer.INSTANCE), BuiltinSerializersKt.getNullable(RequestAction.RequestActionSerializer.INSTANCE), BuiltinSerializersKt.getNullable(EmailAction.Serializer.INSTANCE), BuiltinSerializersKt.getNullable(FlowAction.Serializer.INSTANCE), BuiltinSerializersKt.getNullable(TutorialAction.TutorialActionSerializer.INSTANCE), BuiltinSerializersKt.getNullable(RentalAction.Serializer.INSTANCE), BuiltinSerializersKt.getNullable(RentalAction.Serializer.INSTANCE), BuiltinSerializersKt.getNullable(MarkupAction.Serializer.INSTANCE), BuiltinSerializersKt.getNullable(RoutingAction.RoutingActionSerializer.INSTANCE), BuiltinSerializersKt.getNullable(AlertAction.AlertActionSerializer.INSTANCE), BuiltinSerializersKt.getNullable(ExtendRentalAction.Serializer.INSTANCE), BuiltinSerializersKt.getNullable(SeparatorAction.SeparatorActionSerializer.INSTANCE), BuiltinSerializersKt.getNullable(GenericUIAction.GenericUIActionSerializer.INSTANCE), BuiltinSerializersKt.getNullable(CancellationAction.Serializer.INSTANCE), BuiltinSerializersKt.getNullable(LocationPickerAction.LocationPickerSerializer.INSTANCE), BuiltinSerializersKt.getNullable(Feedback.FeedbackSerializer.INSTANCE), BuiltinSerializersKt.getNullable(Report.ReportSerializer.INSTANCE), BuiltinSerializersKt.getNullable(FavoriteInfo.FavoriteInfoSerializer.INSTANCE)};
         }
 
         @Override
@@ -346,34 +346,34 @@ public final class SerializablePartnerAction {
             SeparatorAction separatorAction;
             GenericUIAction genericUIAction;
             CancellationAction cancellationAction;
-            LocationPicker locationPicker;
+            LocationPickerAction locationPicker;
             Feedback feedback;
             Report report;
-            NoopAction noopAction;
+            FavoriteInfo noopAction;
             // In sequential mode the format guarantees every element appears in order, so all 21
             // are read directly.
             if (input$iv.decodeSequentially()) {
                 linkAction = (LinkAction) input$iv.decodeNullableSerializableElement(serialDesc$iv, 0, LinkAction.Serializer.INSTANCE, null);
-                intentAction = (IntentAction) input$iv.decodeNullableSerializableElement(serialDesc$iv, 1, IntentAction.Serializer.INSTANCE, null);
+                intentAction = (IntentAction) input$iv.decodeNullableSerializableElement(serialDesc$iv, 1, IntentAction.IntentActionSerializer.INSTANCE, null);
                 scanAction = (ScanAction) input$iv.decodeNullableSerializableElement(serialDesc$iv, 2, ScanAction.Serializer.INSTANCE, null);
                 reservationAction = (ReservationAction) input$iv.decodeNullableSerializableElement(serialDesc$iv, 3, ReservationAction.Serializer.INSTANCE, null);
-                requestAction = (RequestAction) input$iv.decodeNullableSerializableElement(serialDesc$iv, 4, RequestAction.Serializer.INSTANCE, null);
+                requestAction = (RequestAction) input$iv.decodeNullableSerializableElement(serialDesc$iv, 4, RequestAction.RequestActionSerializer.INSTANCE, null);
                 emailAction = (EmailAction) input$iv.decodeNullableSerializableElement(serialDesc$iv, 5, EmailAction.Serializer.INSTANCE, null);
                 flowAction = (FlowAction) input$iv.decodeNullableSerializableElement(serialDesc$iv, 6, FlowAction.Serializer.INSTANCE, null);
-                tutorialAction = (TutorialAction) input$iv.decodeNullableSerializableElement(serialDesc$iv, 7, TutorialAction.Serializer.INSTANCE, null);
+                tutorialAction = (TutorialAction) input$iv.decodeNullableSerializableElement(serialDesc$iv, 7, TutorialAction.TutorialActionSerializer.INSTANCE, null);
                 rentalAction = (RentalAction) input$iv.decodeNullableSerializableElement(serialDesc$iv, 8, RentalAction.Serializer.INSTANCE, null);
                 carRentalAction = (RentalAction) input$iv.decodeNullableSerializableElement(serialDesc$iv, 9, RentalAction.Serializer.INSTANCE, null);
                 markupAction = (MarkupAction) input$iv.decodeNullableSerializableElement(serialDesc$iv, 10, MarkupAction.Serializer.INSTANCE, null);
-                routingAction = (RoutingAction) input$iv.decodeNullableSerializableElement(serialDesc$iv, 11, RoutingAction.Serializer.INSTANCE, null);
-                alertAction = (AlertAction) input$iv.decodeNullableSerializableElement(serialDesc$iv, 12, AlertAction.Serializer.INSTANCE, null);
+                routingAction = (RoutingAction) input$iv.decodeNullableSerializableElement(serialDesc$iv, 11, RoutingAction.RoutingActionSerializer.INSTANCE, null);
+                alertAction = (AlertAction) input$iv.decodeNullableSerializableElement(serialDesc$iv, 12, AlertAction.AlertActionSerializer.INSTANCE, null);
                 extendRentalAction = (ExtendRentalAction) input$iv.decodeNullableSerializableElement(serialDesc$iv, 13, ExtendRentalAction.Serializer.INSTANCE, null);
-                separatorAction = (SeparatorAction) input$iv.decodeNullableSerializableElement(serialDesc$iv, 14, SeparatorAction.Serializer.INSTANCE, null);
-                genericUIAction = (GenericUIAction) input$iv.decodeNullableSerializableElement(serialDesc$iv, 15, GenericUIAction.Serializer.INSTANCE, null);
+                separatorAction = (SeparatorAction) input$iv.decodeNullableSerializableElement(serialDesc$iv, 14, SeparatorAction.SeparatorActionSerializer.INSTANCE, null);
+                genericUIAction = (GenericUIAction) input$iv.decodeNullableSerializableElement(serialDesc$iv, 15, GenericUIAction.GenericUIActionSerializer.INSTANCE, null);
                 cancellationAction = (CancellationAction) input$iv.decodeNullableSerializableElement(serialDesc$iv, 16, CancellationAction.Serializer.INSTANCE, null);
-                locationPicker = (LocationPicker) input$iv.decodeNullableSerializableElement(serialDesc$iv, 17, LocationPicker.Serializer.INSTANCE, null);
-                feedback = (Feedback) input$iv.decodeNullableSerializableElement(serialDesc$iv, 18, Feedback.Serializer.INSTANCE, null);
+                locationPicker = (LocationPickerAction) input$iv.decodeNullableSerializableElement(serialDesc$iv, 17, LocationPickerAction.LocationPickerSerializer.INSTANCE, null);
+                feedback = (Feedback) input$iv.decodeNullableSerializableElement(serialDesc$iv, 18, Feedback.FeedbackSerializer.INSTANCE, null);
                 report = (Report) input$iv.decodeNullableSerializableElement(serialDesc$iv, 19, Report.ReportSerializer.INSTANCE, null);
-                noopAction = (NoopAction) input$iv.decodeNullableSerializableElement(serialDesc$iv, 20, NoopAction.Serializer.INSTANCE, null);
+                noopAction = (FavoriteInfo) input$iv.decodeNullableSerializableElement(serialDesc$iv, 20, FavoriteInfo.FavoriteInfoSerializer.INSTANCE, null);
                 // 2097151 marks all 21 elements as seen, since every element was read in
                 // sequential mode.
                 localBitMask = 2097151;
@@ -418,7 +418,7 @@ public final class SerializablePartnerAction {
                             localBitMask |= 1;
                             break;
                         case 1:
-                            intentAction = (IntentAction) input$iv.decodeNullableSerializableElement(serialDesc$iv, 1, IntentAction.Serializer.INSTANCE, intentAction);
+                            intentAction = (IntentAction) input$iv.decodeNullableSerializableElement(serialDesc$iv, 1, IntentAction.IntentActionSerializer.INSTANCE, intentAction);
                             localBitMask |= 2;
                             break;
                         case 2:
@@ -430,7 +430,7 @@ public final class SerializablePartnerAction {
                             localBitMask |= 8;
                             break;
                         case 4:
-                            requestAction = (RequestAction) input$iv.decodeNullableSerializableElement(serialDesc$iv, 4, RequestAction.Serializer.INSTANCE, requestAction);
+                            requestAction = (RequestAction) input$iv.decodeNullableSerializableElement(serialDesc$iv, 4, RequestAction.RequestActionSerializer.INSTANCE, requestAction);
                             localBitMask |= 16;
                             break;
                         case 5:
@@ -442,7 +442,7 @@ public final class SerializablePartnerAction {
                             localBitMask |= 64;
                             break;
                         case 7:
-                            tutorialAction = (TutorialAction) input$iv.decodeNullableSerializableElement(serialDesc$iv, 7, TutorialAction.Serializer.INSTANCE, tutorialAction);
+                            tutorialAction = (TutorialAction) input$iv.decodeNullableSerializableElement(serialDesc$iv, 7, TutorialAction.TutorialActionSerializer.INSTANCE, tutorialAction);
                             localBitMask |= 128;
                             break;
                         case 8:
@@ -458,11 +458,11 @@ public final class SerializablePartnerAction {
                             localBitMask |= 1024;
                             break;
                         case 11:
-                            routingAction = (RoutingAction) input$iv.decodeNullableSerializableElement(serialDesc$iv, 11, RoutingAction.Serializer.INSTANCE, routingAction);
+                            routingAction = (RoutingAction) input$iv.decodeNullableSerializableElement(serialDesc$iv, 11, RoutingAction.RoutingActionSerializer.INSTANCE, routingAction);
                             localBitMask |= 2048;
                             break;
                         case 12:
-                            alertAction = (AlertAction) input$iv.decodeNullableSerializableElement(serialDesc$iv, 12, AlertAction.Serializer.INSTANCE, alertAction);
+                            alertAction = (AlertAction) input$iv.decodeNullableSerializableElement(serialDesc$iv, 12, AlertAction.AlertActionSerializer.INSTANCE, alertAction);
                             localBitMask |= 4096;
                             break;
                         case 13:
@@ -470,11 +470,11 @@ public final class SerializablePartnerAction {
                             localBitMask |= 8192;
                             break;
                         case 14:
-                            separatorAction = (SeparatorAction) input$iv.decodeNullableSerializableElement(serialDesc$iv, 14, SeparatorAction.Serializer.INSTANCE, separatorAction);
+                            separatorAction = (SeparatorAction) input$iv.decodeNullableSerializableElement(serialDesc$iv, 14, SeparatorAction.SeparatorActionSerializer.INSTANCE, separatorAction);
                             localBitMask |= 16384;
                             break;
                         case 15:
-                            genericUIAction = (GenericUIAction) input$iv.decodeNullableSerializableElement(serialDesc$iv, 15, GenericUIAction.Serializer.INSTANCE, genericUIAction);
+                            genericUIAction = (GenericUIAction) input$iv.decodeNullableSerializableElement(serialDesc$iv, 15, GenericUIAction.GenericUIActionSerializer.INSTANCE, genericUIAction);
                             localBitMask |= 32768;
                             break;
                         case 16:
@@ -482,11 +482,11 @@ public final class SerializablePartnerAction {
                             localBitMask |= 65536;
                             break;
                         case 17:
-                            locationPicker = (LocationPicker) input$iv.decodeNullableSerializableElement(serialDesc$iv, 17, LocationPicker.Serializer.INSTANCE, locationPicker);
+                            locationPicker = (LocationPickerAction) input$iv.decodeNullableSerializableElement(serialDesc$iv, 17, LocationPickerAction.LocationPickerSerializer.INSTANCE, locationPicker);
                             localBitMask |= 131072;
                             break;
                         case 18:
-                            feedback = (Feedback) input$iv.decodeNullableSerializableElement(serialDesc$iv, 18, Feedback.Serializer.INSTANCE, feedback);
+                            feedback = (Feedback) input$iv.decodeNullableSerializableElement(serialDesc$iv, 18, Feedback.FeedbackSerializer.INSTANCE, feedback);
                             localBitMask |= 262144;
                             break;
                         case 19:
@@ -494,7 +494,7 @@ public final class SerializablePartnerAction {
                             localBitMask |= 524288;
                             break;
                         case 20:
-                            noopAction = (NoopAction) input$iv.decodeNullableSerializableElement(serialDesc$iv, 20, NoopAction.Serializer.INSTANCE, noopAction);
+                            noopAction = (FavoriteInfo) input$iv.decodeNullableSerializableElement(serialDesc$iv, 20, FavoriteInfo.FavoriteInfoSerializer.INSTANCE, noopAction);
                             localBitMask |= 1048576;
                             break;
                         // An index outside 0 to 20 fails the whole decode, so the descriptor and
@@ -601,8 +601,8 @@ public final class SerializablePartnerAction {
             }
             // The last four masks drop high bits: 1966079 = 2097151 - 131072 (bit 17), 1835007
             // clears bit 18 and 1572863 clears bit 19.
-            if (action instanceof LocationPicker) {
-                return new SerializablePartnerAction(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, (LocationPicker) action, null, null, null, 1966079, null);
+            if (action instanceof LocationPickerAction) {
+                return new SerializablePartnerAction(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, (LocationPickerAction) action, null, null, null, 1966079, null);
             }
             if (action instanceof Feedback) {
                 return new SerializablePartnerAction(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, (Feedback) action, null, null, 1835007, null);
@@ -610,10 +610,10 @@ public final class SerializablePartnerAction {
             if (action instanceof Report) {
                 return new SerializablePartnerAction(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, (Report) action, null, 1572863, null);
             }
-            if (action instanceof NoopAction) {
+            if (action instanceof FavoriteInfo) {
                 // 1048575 = 2097151 - 1048576 clears bit 20, the highest one, so only noop is
                 // kept.
-                return new SerializablePartnerAction(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, (NoopAction) action, 1048575, null);
+                return new SerializablePartnerAction(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, (FavoriteInfo) action, 1048575, null);
             }
             // Reached by null or by any Action subtype not listed above. Adding a new action type
             // needs a new branch here as well as a new field, element and mask bit.

@@ -80,7 +80,7 @@ public final class GeoUriParser extends UriParser {
                     // Fallback: the default search parameters with the destination replaced by an
                     // address item named by the URI's search query.
                     result = new RouteDestination.RouteSearchDestination(
-                            RouteSearchParameters.copy$default(companion.getDefault(), null,
+                            RouteSearchParameters.copy(companion.getDefault(), null,
                                     SearchResultMapperKt.toItem(new LocationSearchResult(
                                             new Location2(null, GeoUris.extractSearchQuery(input), AddressType.ADDRESS,
                                                     null, null, null, null, null, null, null, 1016, null),

@@ -327,7 +327,7 @@ public final class Alert implements Parcelable {
     public AlertDialogContent toUiModel() {
         // The features are converted through AlertFeature; the remaining slots are passed as null
         // with a fixed mask, as the call shows.
-        final AlertDialogContent alertDialogContent = new AlertDialogContent(this.image, this.title, this.message, AlertFeature.Companion.toAlertFeatures(this.alertFeatures), null, null, null, null, this.dismissTimeoutInSeconds, this.buttonText, null, null, null, null, 15600, null);
+        final AlertDialogContent alertDialogContent = new AlertDialogContent(this.image, this.title, this.message, AlertFeature.Companion.fromEntries(this.alertFeatures), null, null, null, null, this.dismissTimeoutInSeconds, this.buttonText, null, null, null, null, 15600, null);
         return alertDialogContent;
     }
 

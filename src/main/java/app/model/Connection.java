@@ -30,13 +30,13 @@ import kotlinx.serialization.internal.SerializationConstructorMarker;
 @Serializable
 public final class Connection implements Parcelable, Named {
 
-    public final Location location;
-    public final Location route;
+    public final Location2 location;
+    public final Location2 route;
     public static final Connection.Companion Companion = new Connection.Companion(null);
     public static final Parcelable.Creator<Connection> CREATOR = new app.model.Connection.DirectionCreator();
 
     // Both fields are required; missing ones are reported by the bits of seen.
-    public Connection(int seen, Location from, Location to, SerializationConstructorMarker serializationConstructorMarker){
+    public Connection(int seen, Location2 from, Location2 to, SerializationConstructorMarker serializationConstructorMarker){
         // 3 means both bits are set. If either key was absent, this throws a missing-field
         // exception naming the absent elements through the descriptor.
         if(3 != (seen & 3)){
@@ -46,7 +46,7 @@ public final class Connection implements Parcelable, Named {
         this.route = to;
     }
 
-    public Connection(Location from, Location to){
+    public Connection(Location2 from, Location2 to){
         this.location = from;
         this.route = to;
     }
@@ -56,7 +56,7 @@ public final class Connection implements Parcelable, Named {
      * to fall back on.
      */
     public static final void write(Connection self, CompositeEncoder output, SerialDescriptor serialDesc){
-        Location.Serializer serializer = Location.Serializer.INSTANCE;
+        Location2.Serializer serializer = Location2.Serializer.INSTANCE;
         output.encodeNullableSerializableElement(serialDesc, 0, serializer, self.location);
         output.encodeNullableSerializableElement(serialDesc, 1, serializer, self.route);
     }
@@ -65,15 +65,15 @@ public final class Connection implements Parcelable, Named {
     public String getName(){
         return this.toDirectionText();
     }
-    public final Location getFrom(){
+    public final Location2 getFrom(){
         return this.location;
     }
 
-    public final Location getTo(){
+    public final Location2 getTo(){
         return this.route;
     }
 
-    public final Connection copy(Location from, Location to){
+    public final Connection copy(Location2 from, Location2 to){
         return new Connection(from, to);
     }
 
@@ -84,7 +84,7 @@ public final class Connection implements Parcelable, Named {
 
     public final boolean isToCurrentLocation(){
         // Unlike the from side, a to location with a null external id also counts as current.
-        Location to = this.route;
+        Location2 to = this.route;
         return ((to != null) ? to.getExternalId() : null) == null;
     }
 
@@ -92,7 +92,7 @@ public final class Connection implements Parcelable, Named {
         app.model.Connection.Companion companion = Companion;
         // Labels come from external ids, and a missing one becomes "<current>" in joinLabels.
         String from = this.location != null ? (String)this.location.getExternalId() : null;
-        Location to = this.route;
+        Location2 to = this.route;
         return companion.joinLabels(from, (to != null) ? to.getExternalId() : null);
     }
 
@@ -100,7 +100,7 @@ public final class Connection implements Parcelable, Named {
         // Starts from the default request and changes only the from and to items. The mask 12
         // keeps the third and fourth parameters from the default. The 4 keeps the third
         // LocationSearchResult argument at its default.
-        return RouteSearchParameters.copy$default(RouteSearchParameters.Companion.getDefault(), SearchResultMapperKt.toItem(new LocationSearchResult(this.location,
+        return RouteSearchParameters.copy(RouteSearchParameters.Companion.getDefault(), SearchResultMapperKt.toItem(new LocationSearchResult(this.location,
                         this.isFromCurrentLocation(),
                               null, 4, null)),
                 SearchResultMapperKt.toItem(new LocationSearchResult(this.route,
@@ -166,8 +166,8 @@ public final class Connection implements Parcelable, Named {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Arguments are evaluated left to right, so the from flag and body are read before the
             // to ones.
-            return new app.model.Connection(parcel.readInt() == 0 ? null : (Location)Location.CREATOR.createFromParcel(parcel),
-                    parcel.readInt() == 0 ? null : (Location)Location.CREATOR.createFromParcel(parcel));
+            return new app.model.Connection(parcel.readInt() == 0 ? null : (Location2)Location2.CREATOR.createFromParcel(parcel),
+                    parcel.readInt() == 0 ? null : (Location2)Location2.CREATOR.createFromParcel(parcel));
         }
 
         @Override
@@ -221,14 +221,14 @@ public final class Connection implements Parcelable, Named {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
-            Location from;
-            Location to;
+            Location2 from;
+            Location2 to;
             int seen;
             // The format supplies both elements in order, so both are marked seen (3).
             if(compositeDecoder.decodeSequentially()){
-                Location.Serializer serializer = Location.Serializer.INSTANCE;
-                from = (Location)compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, serializer, null);
-                to = (Location)compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, serializer, null);
+                Location2.Serializer serializer = Location2.Serializer.INSTANCE;
+                from = (Location2)compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, serializer, null);
+                to = (Location2)compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, serializer, null);
                 seen = 3;
             }else{
                 boolean flag = true;
@@ -244,14 +244,14 @@ public final class Connection implements Parcelable, Named {
                         continue;
                     }
                     if(fieldIndex == 0){
-                        from = (Location)compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, Location.Serializer.INSTANCE, from);
+                        from = (Location2)compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, Location2.Serializer.INSTANCE, from);
                         seen |= 1;
                         continue;
                     }
                     if(fieldIndex != 1){
                         throw new UnknownFieldException(fieldIndex);
                     }
-                    to = (Location)compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, Location.Serializer.INSTANCE, to);
+                    to = (Location2)compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, Location2.Serializer.INSTANCE, to);
                     seen |= 2;
                 }
             }
@@ -277,7 +277,7 @@ public final class Connection implements Parcelable, Named {
         @Override
         public KSerializer<?>[] childSerializers(){
             // Nullable wrappers, since either location may be null.
-            Location.Serializer serializer = Location.Serializer.INSTANCE;
+            Location2.Serializer serializer = Location2.Serializer.INSTANCE;
             return new KSerializer[]{
                     BuiltinSerializersKt.getNullable(serializer),
                     BuiltinSerializersKt.getNullable(serializer)

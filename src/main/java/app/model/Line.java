@@ -1,6 +1,6 @@
 package app.model;
 
-import app.ticketing.LocalizedText;
+import app.ticketing.Text;
 import app.ticketing.TextViewKt;
 import app.resources2.StringResourceIds;
 
@@ -191,7 +191,7 @@ public final class Line implements Parcelable, Named {
 
         private final String key;
 
-        private final LocalizedText label;
+        private final Text label;
 
         public static final class Companion {
             public Companion() {
@@ -234,7 +234,7 @@ public final class Line implements Parcelable, Named {
             return ENTRIES;
         }
 
-        TransportationMode(String key, LocalizedText label) {
+        TransportationMode(String key, Text label) {
             this.key = key;
             this.label = label;
         }
@@ -243,7 +243,7 @@ public final class Line implements Parcelable, Named {
             return this.key;
         }
 
-        public final LocalizedText getLabel() {
+        public final Text getLabel() {
             return this.label;
         }
     }
@@ -281,7 +281,6 @@ public final class Line implements Parcelable, Named {
         return this.transportationTypes;
     }
 
-    @Override
     public String getLineId() {
         return this.id;
     }

@@ -233,7 +233,7 @@ public final class PrireMex implements Parcelable {
         // needs no nullable wrapper.
         compositeEncoder.encodeStringElement(serialDescriptor, 6, prireMex.optionsUrl);
         compositeEncoder.encodeSerializableElement(serialDescriptor, 7, plainTextSerializer, prireMex.moreLabel);
-        compositeEncoder.encodeSerializableElement(serialDescriptor, 8, GenericUiData.Serializer.INSTANCE, prireMex.errorUI);
+        compositeEncoder.encodeSerializableElement(serialDescriptor, 8, GenericUiData.$serializer.INSTANCE, prireMex.errorUI);
     }
 
     /**
@@ -295,7 +295,7 @@ public final class PrireMex implements Parcelable {
          */
         @Override
         public final KSerializer<?>[] childSerializers() {
-            return new KSerializer<?>[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(PlainTextSerializer.INSTANCE), PlainTextSerializer.INSTANCE, PlainTextSerializer.INSTANCE, Messages.MessagesSerializer.INSTANCE, BuiltinSerializersKt.getNullable(PrireMexOption.PrireMexOptionSerializer.INSTANCE), StringSerializer.INSTANCE, PlainTextSerializer.INSTANCE, GenericUiData.Serializer.INSTANCE};
+            return new KSerializer<?>[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(PlainTextSerializer.INSTANCE), PlainTextSerializer.INSTANCE, PlainTextSerializer.INSTANCE, Messages.MessagesSerializer.INSTANCE, BuiltinSerializersKt.getNullable(PrireMexOption.PrireMexOptionSerializer.INSTANCE), StringSerializer.INSTANCE, PlainTextSerializer.INSTANCE, GenericUiData.$serializer.INSTANCE};
         }
 
         /**
@@ -328,7 +328,7 @@ public final class PrireMex implements Parcelable {
                 prireMexOption = (PrireMexOption) beginStructure.decodeNullableSerializableElement(descriptor2, 5, PrireMexOption.PrireMexOptionSerializer.INSTANCE, null);
                 str = beginStructure.decodeStringElement(descriptor2, 6);
                 text4 = (Text) beginStructure.decodeSerializableElement(descriptor2, 7, PlainTextSerializer.INSTANCE, null);
-                genericUiData = (GenericUiData) beginStructure.decodeSerializableElement(descriptor2, 8, GenericUiData.Serializer.INSTANCE, null);
+                genericUiData = (GenericUiData) beginStructure.decodeSerializableElement(descriptor2, 8, GenericUiData.$serializer.INSTANCE, null);
                 i2 = 511;
             } else {
                 // Keyed mode: elements may come in any order or not at all. Each decoded index
@@ -384,7 +384,7 @@ public final class PrireMex implements Parcelable {
                             i2 |= 128;
                             break;
                         case 8:
-                            genericUiData = (GenericUiData) beginStructure.decodeSerializableElement(descriptor2, 8, GenericUiData.Serializer.INSTANCE, genericUiData);
+                            genericUiData = (GenericUiData) beginStructure.decodeSerializableElement(descriptor2, 8, GenericUiData.$serializer.INSTANCE, genericUiData);
                             i2 |= 256;
                             break;
                         // An index outside 0 to 8 cannot be mapped to a field. It is reported as

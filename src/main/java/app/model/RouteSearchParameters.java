@@ -126,8 +126,8 @@ public final class RouteSearchParameters implements Parcelable {
     }
 
     public final Connection toLocationPair() {
-        Location.Companion companion = Location.Companion;
-        return new Connection(Location.Companion.create$default(companion, this.start, null, 2, null), Location.Companion.create$default(companion, this.destination, null, 2, null));
+        Location2.Factory companion = Location2.Companion;
+        return new Connection(Location2.Companion.create$default(companion, this.start, null, 2, null), Location2.Companion.create$default(companion, this.destination, null, 2, null));
     }
 
     public final SearchPoint getStart() {
@@ -145,7 +145,7 @@ public final class RouteSearchParameters implements Parcelable {
     /**
      * Replaces every search point that stands for the user's own location with the given location.
      */
-    public final RouteSearchParameters withLocation(Location location) {
+    public final RouteSearchParameters withLocation(Location2 location) {
         // The replacement point is built once and shared by start and destination when both are
         // user-location points.
         SearchPoint item = SearchResultMapperKt.toItem(new LocationSearchResult(location, true, null, 4, null));

@@ -54,7 +54,7 @@ public final class Offer implements Parcelable {
      * serializer instance; the other slots are null and their elements use fixed serializers
      * directly.
      */
-    @NotNull public static final KSerializer[] childSerializers = new KSerializer[]{null, null, null, null, null, null, new ArrayListSerializer(IntSerializer.INSTANCE), new ArrayListSerializer(Label.LabelSerializer.INSTANCE), null};
+    @NotNull public static final KSerializer[] childSerializers = new KSerializer[]{null, null, null, null, null, null, new ArrayListSerializer(IntSerializer.INSTANCE), new ArrayListSerializer(Label.Serializer.INSTANCE), null};
     @NotNull public final String routeId;
     @Nullable public final String title;
     @Nullable public final Price price;

@@ -15,7 +15,7 @@ import app.model2.Feature;
 
 import kotlinx.serialization.json.JsonObject;
 
-import com.google.android.gms.common.util.MapUtils;
+import kotlin.collections.MapsKt;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -53,7 +53,7 @@ public abstract class ContentBlock implements Parcelable {
         } else if (this instanceof Action) {
             // The fourth argument takes the converted action rather than the block's own value.
             // 32759 = 32767 - 8 clears bit 3 to match.
-            element = new SerializableMarkupElement(null, null, null, SerializablePartnerAction.Companion.getAction(((Action) this).getValue()),
+            element = new SerializableMarkupElement(null, null, null, SerializablePartnerAction.Companion.fromAction(((Action) this).getValue()),
                     null, null, null, null, null, null, null, null, null, null, null, 32759, null);
         } else if (this instanceof Fields) {
             element = new SerializableMarkupElement(null, null, null, null,
@@ -67,7 +67,7 @@ public abstract class ContentBlock implements Parcelable {
         } else if (this instanceof Divider) {
             // Divider carries no value, so it fills the third argument with an empty JSON object.
             // 32763 = 32767 - 4 clears bit 2, which matches that third argument.
-            element = new SerializableMarkupElement(null, null, new JsonObject(MapUtils.emptyMap()), null, null, null,
+            element = new SerializableMarkupElement(null, null, new JsonObject(MapsKt.emptyMap()), null, null, null,
                     null, null, null, null, null, null, null, null, null, 32763, null);
         } else if (this instanceof MarkupMessage) {
             element = new SerializableMarkupElement(null, null, null, null, null, null, null,

@@ -48,7 +48,7 @@ public final class MarkupElements implements Parcelable, List<ContentBlock>, KMa
 
     public static final int STABILITY = 8;
 
-    public static final Creator<MarkupElements> CREATOR = new Creator();
+    public static final Parcelable.Creator<MarkupElements> CREATOR = new Creator();
 
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {
@@ -72,7 +72,7 @@ public final class MarkupElements implements Parcelable, List<ContentBlock>, KMa
      * whose conversion yields null are dropped in both directions, so a round trip can return
      * fewer elements than it started with.
      */
-    public static final class MarkupElementsSerializer implements KSerializer {
+    public static final class MarkupElementsSerializer implements KSerializer<MarkupElements> {
         public static final MarkupElementsSerializer INSTANCE = new MarkupElementsSerializer();
 
         /**
@@ -87,7 +87,7 @@ public final class MarkupElements implements Parcelable, List<ContentBlock>, KMa
          * Untyped bridge for the KSerializer interface; a value of any other type fails on the
          * cast.
          */
-        public void serialize(Encoder encoder, Object obj) {
+        public void serialize(Encoder encoder, MarkupElements obj) {
             encode(encoder, (MarkupElements) obj);
         }
 

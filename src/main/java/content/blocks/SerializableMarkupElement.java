@@ -56,7 +56,7 @@ public final class SerializableMarkupElement {
         // Index-aligned with the descriptor. Only the two list fields, index 4 (fields) and index
         // 6 (features), need a cached list serializer; the other slots stay null and get their
         // serializers inline.
-        CHILD_SERIALIZERS = new KSerializer[]{null, null, null, null, new ArrayListSerializer(MarkupField.MarkupFieldSerializer.INSTANCE), null,
+        CHILD_SERIALIZERS = new KSerializer[]{null, null, null, null, new ArrayListSerializer(Field.FieldSerializer.INSTANCE), null,
                 new ArrayListSerializer(Feature.FeatureSerializer.INSTANCE), null, null, null, null, null, null, null, null};
     }
 

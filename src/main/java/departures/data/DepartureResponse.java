@@ -61,7 +61,7 @@ public final class DepartureResponse {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return GeneratedSerializer.DefaultImpls.a(this);
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
@@ -144,7 +144,7 @@ public final class DepartureResponse {
         // the data field is required
         if (1 != (seen & 1)) {
             // Throws the missing-field error when bit 1 is clear, e.g. seen 0 for an empty object.
-            PluginExceptionsKt.throwMissingFieldException(seen, 1, DepartureResponseSerializer.INSTANCE.a());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, DepartureResponseSerializer.INSTANCE.getDescriptor());
         }
         this.data = list;
     }

@@ -68,7 +68,7 @@ public final class Departures {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return GeneratedSerializer.DefaultImpls.a(this);
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
@@ -155,7 +155,7 @@ public final class Departures {
         // both station and departures are required
         if (3 != (seen & 3)) {
             // Throws a missing-field error naming which of the two required fields were not seen.
-            PluginExceptionsKt.throwMissingFieldException(seen, 3, DeparturesSerializer.INSTANCE.a());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, DeparturesSerializer.INSTANCE.getDescriptor());
         }
         this.station = str;
         this.departures = list;

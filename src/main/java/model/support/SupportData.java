@@ -96,7 +96,7 @@ public final class SupportData implements Parcelable {
       }
 
       if (output.shouldEncodeElementDefault(serialDesc, 8) || self.image != null) {
-         output.encodeNullableSerializableElement(serialDesc, 8, SupportImage.ImageSerializer.INSTANCE, self.image);
+         output.encodeNullableSerializableElement(serialDesc, 8, SupportImage.Serializer.INSTANCE, self.image);
       }
 
       if (output.shouldEncodeElementDefault(serialDesc, 9) || self.buttons != null) {
@@ -379,7 +379,7 @@ public final class SupportData implements Parcelable {
       CREATOR = new SupportData.Creator();
       // Only the two list elements, indexes 5 and 9, need a stored serializer; the null slots are
       // never read. The array length of 10 must stay equal to the descriptor element count.
-      KSerializer[] serializers = new KSerializer[]{null, null, null, null, null, new ArrayListSerializer(Message.MessageSerializer.INSTANCE), null, null, null, new ArrayListSerializer(SupportAction.ActionSerializer.INSTANCE)};
+      KSerializer[] serializers = new KSerializer[]{null, null, null, null, null, new ArrayListSerializer(Message.MessageSerializer.INSTANCE), null, null, null, new ArrayListSerializer(SupportAction.Serializer.INSTANCE)};
       childSerializers = serializers;
    }
 
@@ -394,7 +394,7 @@ public final class SupportData implements Parcelable {
          // This array must list one serializer per descriptor element in the same order: indexes 0
          // to 9. Nullable wrappers here mirror the nullable fields, and id, cancelable and
          // backoffInterval are the non-nullable ones.
-         return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), StringSerializer.INSTANCE, IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable(serializers[5]), BuiltinSerializersKt.getNullable(TextBlock.Serializer.INSTANCE), BuiltinSerializersKt.getNullable(TextBlock.Serializer.INSTANCE), BuiltinSerializersKt.getNullable(SupportImage.ImageSerializer.INSTANCE), BuiltinSerializersKt.getNullable(serializers[9])};
+         return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), StringSerializer.INSTANCE, IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable(serializers[5]), BuiltinSerializersKt.getNullable(TextBlock.Serializer.INSTANCE), BuiltinSerializersKt.getNullable(TextBlock.Serializer.INSTANCE), BuiltinSerializersKt.getNullable(SupportImage.Serializer.INSTANCE), BuiltinSerializersKt.getNullable(serializers[9])};
       }
 
       @Override
@@ -428,7 +428,7 @@ public final class SupportData implements Parcelable {
             messages = (List)composite.decodeNullableSerializableElement(descriptor, 5, serializers[5], null);
             top = (TextBlock)composite.decodeNullableSerializableElement(descriptor, 6, TextBlock.Serializer.INSTANCE, null);
             bottom = (TextBlock)composite.decodeNullableSerializableElement(descriptor, 7, TextBlock.Serializer.INSTANCE, null);
-            image = (SupportImage)composite.decodeNullableSerializableElement(descriptor, 8, SupportImage.ImageSerializer.INSTANCE, null);
+            image = (SupportImage)composite.decodeNullableSerializableElement(descriptor, 8, SupportImage.Serializer.INSTANCE, null);
             buttons = (List)composite.decodeNullableSerializableElement(descriptor, 9, serializers[9], null);
             seen = 1023;
          } else {
@@ -478,7 +478,7 @@ public final class SupportData implements Parcelable {
                   seen |= 128;
                   break;
                case 8:
-                  image = (SupportImage)composite.decodeNullableSerializableElement(descriptor, 8, SupportImage.ImageSerializer.INSTANCE, image);
+                  image = (SupportImage)composite.decodeNullableSerializableElement(descriptor, 8, SupportImage.Serializer.INSTANCE, image);
                   seen |= 256;
                   break;
                case 9:

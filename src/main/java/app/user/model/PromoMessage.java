@@ -1,7 +1,7 @@
 package app.user.model;
 
 import app.ticketing.ImageUrlSerializer;
-import app.ticketing.LocalizedText;
+import app.ticketing.Text;
 import app.ticketing.PlainTextSerializer;
 import app.ticketing.UIImage;
 
@@ -32,11 +32,11 @@ import org.jetbrains.annotations.Nullable;
 @Serializable
 public final class PromoMessage implements Parcelable {
     @NotNull
-    public final LocalizedText title;
+    public final Text title;
     @NotNull
-    public final LocalizedText description;
+    public final Text description;
     @NotNull
-    public final LocalizedText linkLabel;
+    public final Text linkLabel;
     @NotNull
     public final String url;
     @NotNull
@@ -55,9 +55,9 @@ public final class PromoMessage implements Parcelable {
             // The argument order must match writeToParcel exactly: three texts, url, tracking
             // name, then the image, which may be null.
             return new PromoMessage(
-                    (LocalizedText)parcel.readParcelable(PromoMessage.class.getClassLoader()),
-                    (LocalizedText)parcel.readParcelable(PromoMessage.class.getClassLoader()),
-                    (LocalizedText)parcel.readParcelable(PromoMessage.class.getClassLoader()),
+                    (Text)parcel.readParcelable(PromoMessage.class.getClassLoader()),
+                    (Text)parcel.readParcelable(PromoMessage.class.getClassLoader()),
+                    (Text)parcel.readParcelable(PromoMessage.class.getClassLoader()),
                     parcel.readString(),
                     parcel.readString(),
                     (UIImage)parcel.readParcelable(PromoMessage.class.getClassLoader())
@@ -72,9 +72,9 @@ public final class PromoMessage implements Parcelable {
 
     // Used by the serializer; seenFields has one bit per field present in the input.
     public PromoMessage(int seenFields,
-                        LocalizedText title,
-                        LocalizedText description,
-                        LocalizedText linkLabel,
+                        Text title,
+                        Text description,
+                        Text linkLabel,
                         String url,
                         String trackingName,
                         UIImage imageUrl,
@@ -98,9 +98,9 @@ public final class PromoMessage implements Parcelable {
         }
     }
 
-    public PromoMessage(@NotNull LocalizedText title,
-                        @NotNull LocalizedText description,
-                        @NotNull LocalizedText linkLabel,
+    public PromoMessage(@NotNull Text title,
+                        @NotNull Text description,
+                        @NotNull Text linkLabel,
                         @NotNull String url,
                         @NotNull String trackingName,
                         @Nullable UIImage imageUrl) {
@@ -120,7 +120,7 @@ public final class PromoMessage implements Parcelable {
     public static final void writeSelf(PromoMessage self, CompositeEncoder output, SerialDescriptor serialDesc) {
         PlainTextSerializer textSerializer = PlainTextSerializer.INSTANCE;
         // The three text fields are written with PlainTextSerializer, so the wire form is whatever
-        // that serializer produces for a LocalizedText, not its Parcelable layout.
+        // that serializer produces for a Text, not its Parcelable layout.
         output.encodeSerializableElement(serialDesc, 0, textSerializer, self.title);
         output.encodeSerializableElement(serialDesc, 1, textSerializer, self.description);
         output.encodeSerializableElement(serialDesc, 2, textSerializer, self.linkLabel);
@@ -134,7 +134,7 @@ public final class PromoMessage implements Parcelable {
     }
 
     @NotNull
-    public final LocalizedText getDescription() {
+    public final Text getDescription() {
         return this.description;
     }
 
@@ -154,12 +154,12 @@ public final class PromoMessage implements Parcelable {
     }
 
     @NotNull
-    public final LocalizedText getLinkLabel() {
+    public final Text getLinkLabel() {
         return this.linkLabel;
     }
 
     @NotNull
-    public final LocalizedText getTitle() {
+    public final Text getTitle() {
         return this.title;
     }
 
@@ -181,9 +181,9 @@ public final class PromoMessage implements Parcelable {
 
     @NotNull
     public String toString() {
-        LocalizedText title = this.title;
-        LocalizedText description = this.description;
-        LocalizedText linkLabel = this.linkLabel;
+        Text title = this.title;
+        Text description = this.description;
+        Text linkLabel = this.linkLabel;
         String url = this.url;
         String trackingName = this.trackingName;
         UIImage imageUrl = this.imageUrl;
@@ -259,9 +259,9 @@ public final class PromoMessage implements Parcelable {
             CompositeDecoder input = decoder.beginStructure(serialDesc);
             boolean reading = true;
             int seenFields = 0;
-            LocalizedText title = null;
-            LocalizedText description = null;
-            LocalizedText linkLabel = null;
+            Text title = null;
+            Text description = null;
+            Text linkLabel = null;
             String url = null;
             String trackingName = null;
             UIImage imageUrl = null;
@@ -269,9 +269,9 @@ public final class PromoMessage implements Parcelable {
             // (63), so the required check always passes on this path.
             if (input.decodeSequentially()) {
                 PlainTextSerializer textSerializer = PlainTextSerializer.INSTANCE;
-                title = (LocalizedText)input.decodeSerializableElement(serialDesc, 0, textSerializer, null);
-                description = (LocalizedText)input.decodeSerializableElement(serialDesc, 1, textSerializer, null);
-                linkLabel = (LocalizedText)input.decodeSerializableElement(serialDesc, 2, textSerializer, null);
+                title = (Text)input.decodeSerializableElement(serialDesc, 0, textSerializer, null);
+                description = (Text)input.decodeSerializableElement(serialDesc, 1, textSerializer, null);
+                linkLabel = (Text)input.decodeSerializableElement(serialDesc, 2, textSerializer, null);
                 url = input.decodeStringElement(serialDesc, 3);
                 trackingName = input.decodeStringElement(serialDesc, 4);
                 imageUrl = (UIImage)input.decodeNullableSerializableElement(serialDesc, 5, ImageUrlSerializer.INSTANCE, null);
@@ -287,15 +287,15 @@ public final class PromoMessage implements Parcelable {
                             // Each index sets its own bit, which the constructor uses to spot
                             // missing required fields. A new element needs both a case here and a
                             // bit.
-                            title = (LocalizedText)input.decodeSerializableElement(serialDesc, 0, PlainTextSerializer.INSTANCE, title);
+                            title = (Text)input.decodeSerializableElement(serialDesc, 0, PlainTextSerializer.INSTANCE, title);
                             seenFields |= 1;
                             break;
                         case 1:
-                            description = (LocalizedText)input.decodeSerializableElement(serialDesc, 1, PlainTextSerializer.INSTANCE, description);
+                            description = (Text)input.decodeSerializableElement(serialDesc, 1, PlainTextSerializer.INSTANCE, description);
                             seenFields |= 2;
                             break;
                         case 2:
-                            linkLabel = (LocalizedText)input.decodeSerializableElement(serialDesc, 2, PlainTextSerializer.INSTANCE, linkLabel);
+                            linkLabel = (Text)input.decodeSerializableElement(serialDesc, 2, PlainTextSerializer.INSTANCE, linkLabel);
                             seenFields |= 4;
                             break;
                         case 3:
