@@ -1,6 +1,6 @@
 package app.photo;
 
-import app.flow.SharedFlowSource;
+import kotlinx.coroutines.flow.StateFlow;
 
 import android.net.Uri;
 
@@ -59,7 +59,7 @@ public interface PhotoGateway {
 
     void removePhoto(Uri uri);
 
-    SharedFlowSource observeEvents();
+    StateFlow observeEvents();
 
     void upload(Uri uri, int i);
 }

@@ -1,6 +1,6 @@
 package app.photo;
 
-import app.jobs.UploadJob;
+import kotlinx.coroutines.Job;
 
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -20,7 +20,7 @@ public final class PhotoModel implements Parcelable {
 
     public final Bitmap thumbnail;
 
-    public final UploadJob uploadJob;
+    public final Job uploadJob;
 
     public final UploadState uploadState;
 
@@ -48,7 +48,7 @@ public final class PhotoModel implements Parcelable {
         CREATOR = new Creator();
     }
 
-    public PhotoModel(Uri uri, Bitmap bitmap, UploadState uploadState, UploadJob job) {
+    public PhotoModel(Uri uri, Bitmap bitmap, UploadState uploadState, Job job) {
         Intrinsics.checkNotNullParameter(uri, "uri");
         Intrinsics.checkNotNullParameter(uploadState, "uploadState");
         this.uri = uri;
@@ -57,7 +57,7 @@ public final class PhotoModel implements Parcelable {
         this.uploadJob = job;
     }
 
-    public PhotoModel(Uri uri, Bitmap bitmap, UploadState uploadState, UploadJob job, int i, DefaultConstructorMarker defaultConstructorMarker) {
+    public PhotoModel(Uri uri, Bitmap bitmap, UploadState uploadState, Job job, int i, DefaultConstructorMarker defaultConstructorMarker) {
         this(uri, (i & 2) != 0 ? null : bitmap, uploadState, (i & 8) != 0 ? null : job);
     }
 
@@ -65,7 +65,7 @@ public final class PhotoModel implements Parcelable {
      * Each mask bit (1 uri, 2 bitmap, 4 uploadState, 8 job) keeps the current field value in place
      * of the argument passed.
      */
-    public static PhotoModel copy$default(PhotoModel photoModel, Uri uri, Bitmap bitmap, UploadState uploadState, UploadJob job, int i, Object obj) {
+    public static PhotoModel copy$default(PhotoModel photoModel, Uri uri, Bitmap bitmap, UploadState uploadState, Job job, int i, Object obj) {
         if ((i & 1) != 0) {
             uri = photoModel.uri;
         }
@@ -81,7 +81,7 @@ public final class PhotoModel implements Parcelable {
         return photoModel.copy(uri, bitmap, uploadState, job);
     }
 
-    public final PhotoModel copy(Uri uri, Bitmap bitmap, UploadState uploadState, UploadJob job) {
+    public final PhotoModel copy(Uri uri, Bitmap bitmap, UploadState uploadState, Job job) {
         Intrinsics.checkNotNullParameter(uri, "uri");
         Intrinsics.checkNotNullParameter(uploadState, "uploadState");
         return new PhotoModel(uri, bitmap, uploadState, job);
@@ -114,7 +114,7 @@ public final class PhotoModel implements Parcelable {
         return this.uploadState;
     }
 
-    public final UploadJob getUploadJob() {
+    public final Job getUploadJob() {
         return this.uploadJob;
     }
 
@@ -129,7 +129,7 @@ public final class PhotoModel implements Parcelable {
         int hashCode = this.uri.hashCode() * 31;
         Bitmap bitmap = this.thumbnail;
         int hashCode2 = (((hashCode + (bitmap == null ? 0 : bitmap.hashCode())) * 31) + this.uploadState.hashCode()) * 31;
-        UploadJob job = this.uploadJob;
+        Job job = this.uploadJob;
         return hashCode2 + (job != null ? job.hashCode() : 0);
     }
 
@@ -138,7 +138,7 @@ public final class PhotoModel implements Parcelable {
         Uri uri = this.uri;
         Bitmap bitmap = this.thumbnail;
         UploadState uploadState = this.uploadState;
-        UploadJob job = this.uploadJob;
+        Job job = this.uploadJob;
         return "PhotoModel(uri=" + uri + ", thumbnail=" + bitmap + ", uploadState=" + uploadState + ", uploadJob=" + job + ")";
     }
 

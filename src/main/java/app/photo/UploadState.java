@@ -39,7 +39,7 @@ public abstract class UploadState implements Parcelable {
         public Failed(boolean z) {
             // The message is chosen by the kind of failure, with a separate text for a missing
             // internet connection.
-            super(z ? TextViewKt.fromRes(StringResourceIds.damage_report_image_uploading_failed_no_internet) : TextViewKt.fromRes(StringResourceIds.damage_report_image_uploading_failed), null);
+            super(z ? TextViewKt.resourceText(StringResourceIds.damage_report_image_uploading_failed_no_internet) : TextViewKt.resourceText(StringResourceIds.damage_report_image_uploading_failed), null);
             this.isInternetError = z;
         }
 
@@ -93,7 +93,7 @@ public abstract class UploadState implements Parcelable {
         }
 
         public Finished(String str) {
-            super(TextViewKt.fromRes(StringResourceIds.damage_report_image_uploaded), null);
+            super(TextViewKt.resourceText(StringResourceIds.damage_report_image_uploaded), null);
             Intrinsics.checkNotNullParameter(str, "url");
             this.url = str;
         }
@@ -161,7 +161,7 @@ public abstract class UploadState implements Parcelable {
         }
 
         public Uploading() {
-            super(TextViewKt.fromRes(StringResourceIds.damage_report_image_uploading), null);
+            super(TextViewKt.resourceText(StringResourceIds.damage_report_image_uploading), null);
         }
 
         @Override
