@@ -5,13 +5,13 @@ import dagger.internal.Preconditions;
 
 import kotlinx.serialization.json.Json;
 
-import app.ticketing.SearchSource;
+import retrofit2.Converter;
 
 public abstract class GsonConverterProvider implements Factory {
   /**
    * Static factory for the converter; it fails if the module returns null.
    */
-  public static SearchSource provideGsonConverter(NetworkModule instance, Json gson) {
-    return (SearchSource) Preconditions.checkNotNullFromProvides(instance.provideGsonConverterFactory(gson));
+  public static Converter.Factory provideGsonConverter(NetworkModule instance, Json gson) {
+    return (Converter.Factory) Preconditions.checkNotNullFromProvides(instance.provideGsonConverterFactory(gson));
   }
 }

@@ -18,7 +18,8 @@ import app.device.util.StringResolver;
 
 import app.flow2.FlowSettings;
 
-import app.ticketing.SearchSource;
+import app.retrofit.converter.ConverterFactoryKt;
+import okhttp3.MediaType;
 
 import kotlin.Unit;
 
@@ -44,9 +45,9 @@ public final class NetworkModule {
     /**
      * Wraps the configured JSON format in the converter handed to the REST adapters below.
      */
-    public final SearchSource provideGsonConverterFactory(Json gson) {
+    public final Converter.Factory provideGsonConverterFactory(Json gson) {
         Intrinsics.checkNotNullParameter(gson, "gson");
-        return new SearchSource(gson);
+        return ConverterFactoryKt.asConverterFactory(gson, MediaType.Companion.get("application/json"));
     }
     /**
      * Builds the main REST adapter: base URL from the settings, the JSON converter, and the
