@@ -33,7 +33,7 @@ public abstract class RatingFlows {
         Intrinsics.checkNotNullParameter(reviewFlowTrigger, "reviewFlowTrigger");
 
         // waits, runs the flow for the requested rating kind, then hands the request to the trigger
-        Single delayedFlow = host.ratingFlow(completeOnStart).delay(qh.a_2.u(delay), TimeUnit.MILLISECONDS, io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        Single delayedFlow = host.ratingFlow(completeOnStart).delay(RatingDelay.inWholeMilliseconds(delay), TimeUnit.MILLISECONDS, io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         Function1 requestFlow = request -> requestRating(host, (RatingRequest) request);
         Single requestedFlow = delayedFlow.flatMap(value -> flatMapRequest(requestFlow, value));
         Function1 trigger = request -> triggerReview(reviewFlowTrigger, (RatingRequest) request);
