@@ -1,7 +1,7 @@
 package app.photo;
 
 import app.ticketing.BookingsCache;
-import app.ticketing.FileCache;
+import app.ticketing.PdfCache;
 import app.ticketing.FileType;
 import app.ticketing.FileUtilsKt;
 
@@ -74,7 +74,7 @@ public abstract class CacheLocation {
             Intrinsics.checkNotNullParameter(context, "context");
             // The path is the bookings cache directory, then the URL path, then a separator and
             // the file name. So each URL path gets its own folder holding the JSON file.
-            return new BookingsCache(context).getDirectory() + getUrl().getPath() + '/' + getFileName();
+            return new BookingsCache(context).getFile() + getUrl().getPath() + '/' + getFileName();
         }
 
         public String getFileName() {
@@ -97,7 +97,7 @@ public abstract class CacheLocation {
             Intrinsics.checkNotNullParameter(context, "context");
             // Only the URL path is appended here; the fileName field is not part of the resolved
             // path.
-            return new FileCache(context).getDirectory() + getUrl().getPath();
+            return new PdfCache(context).getFile() + getUrl().getPath();
         }
     }
 }
