@@ -40,7 +40,7 @@ class LocationViewModel(application: Application, val userLocationProvider: Loca
      * a late initial result does not override a newer command.
      */
     init {
-        initJob = launchBlock(viewModelScope) {
+        initJob = viewModelScope.launchBlock {
             val initUpdate = initialization.resolve()
             // Stops here if the scope was cancelled while resolving.
             ensureActive()
@@ -82,8 +82,8 @@ class LocationViewModel(application: Application, val userLocationProvider: Loca
     fun startTracking(alwaysLoadLatest: Boolean) {
         locationJob?.cancel()
         isTracking = alwaysLoadLatest
-        val job = launchBlock(viewModelScope) {
-            val location = userLocationProvider.getCurrentLocation()
+        val job = viewModelScope.launchBlock {
+            val location = userLocationProvider.fetchLocation()
             // keepAlive is false so tracking emissions do not cancel the job that emits them.
             emitCommand(CenterZoomCameraUpdate(location), keepAlive = false)
             if (alwaysLoadLatest) {
