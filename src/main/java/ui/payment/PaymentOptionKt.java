@@ -60,6 +60,7 @@ import androidx.compose.runtime.SkippableUpdater;
 import androidx.compose.runtime.Updater;
 
 import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.DpKt;
 import androidx.compose.ui.unit.TextUnitKt;
 
 public abstract class PaymentOptionKt {
@@ -170,7 +171,7 @@ public abstract class PaymentOptionKt {
             restartComposer.endReplaceableGroup();
             // The card fills the width with 16dp horizontal and 5dp vertical padding and a 2dp
             // elevation. The int 232 marks the card's default parameters that were not passed.
-            DefaultCardKt.DefaultCard(onClickOrDefault, PaddingKt.padding(SizeKt.fillMaxWidthDefault(modifier, 0.0f, 1, null), Dp.constructor-impl(16), Dp.constructor-impl(5)), Colors.Companion.getWhite(), false, UtilComposeKt.cardElevation(CardDefaults.INSTANCE, Dp.constructor-impl(2), restartComposer, CardDefaults.$stable | 48), null, null, null, ComposableLambdaKt.composableLambda(restartComposer, -1581158963, true, new Function3() {
+            DefaultCardKt.DefaultCard(onClickOrDefault, PaddingKt.padding(SizeKt.fillMaxWidthDefault(modifier, 0.0f, 1, null), DpKt.getDp(16), DpKt.getDp(5)), Colors.Companion.getWhite(), false, UtilComposeKt.cardElevation(CardDefaults.INSTANCE, DpKt.getDp(2), restartComposer, CardDefaults.$stable | 48), null, null, null, ComposableLambdaKt.composableLambda(restartComposer, -1581158963, true, new Function3() {
 
                 @Override
                 public Object invoke(Object obj, Object obj2, Object obj3) {
@@ -236,9 +237,9 @@ public abstract class PaymentOptionKt {
                         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                         // The radio button reflects selected and is disabled with the card; it has
                         // 12dp horizontal padding and 20dp top padding.
-                        RadioButtonKt.RadioButton(isSelected, null, PaddingKt.paddingSidesDefault(PaddingKt.paddingDefault(companion, Dp.constructor-impl(12), 0.0f, 2, null), 0.0f, Dp.constructor-impl(20), 0.0f, 0.0f, 13, null), isEnabled, null, null, composer2, 432, 48);
+                        RadioButtonKt.RadioButton(isSelected, null, PaddingKt.paddingSidesDefault(PaddingKt.paddingDefault(companion, DpKt.getDp(12), 0.0f, 2, null), 0.0f, DpKt.getDp(20), 0.0f, 0.0f, 13, null), isEnabled, null, null, composer2, 432, 48);
                         // The text column has 16dp vertical padding and 8dp end padding.
-                        Modifier columnModifier = PaddingKt.paddingSidesDefault(PaddingKt.paddingDefault(companion, 0.0f, Dp.constructor-impl(16), 1, null), 0.0f, 0.0f, Dp.constructor-impl(8), 0.0f, 11, null);
+                        Modifier columnModifier = PaddingKt.paddingSidesDefault(PaddingKt.paddingDefault(companion, 0.0f, DpKt.getDp(16), 1, null), 0.0f, 0.0f, DpKt.getDp(8), 0.0f, 11, null);
                         // Column with the title row and the optional texts
                         composer2.startReplaceableGroup(-483455358);
                         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), alignment.getStart(), composer2, 0);
@@ -304,7 +305,7 @@ public abstract class PaymentOptionKt {
                         if (cardImage != null) {
                             // The image is fixed at 35dp with a 35dp minimum width, and it is also
                             // grayed out when disabled.
-                            ImageComposables.Image(cardImage, BooleanSettingKt.grayscaleIfDefault(SizeKt.minSizeDefault(SizeKt.fixedSize(companion, Dp.constructorImpl(35)), Dp.constructor-impl(35), 0.0f, 2, null), !isEnabled, false, 2, null), null, null, null, 0.0f, null, false, composer2, 0, 252);
+                            ImageComposables.Image(cardImage, BooleanSettingKt.grayscaleIfDefault(SizeKt.minSizeDefault(SizeKt.fixedSize(companion, DpKt.getDp(35)), DpKt.getDp(35), 0.0f, 2, null), !isEnabled, false, 2, null), null, null, null, 0.0f, null, false, composer2, 0, 252);
                             Unit imageResult = Unit.INSTANCE;
                         }
                         composer2.endReplaceableGroup();
@@ -325,13 +326,13 @@ public abstract class PaymentOptionKt {
                             long lineHeight = TextUnitKt.getSp(12);
                             // The banner is colored by its level's text color, at 12sp size and
                             // 12sp line height.
-                            TextKt.text(TextViewKt.withColorResource(bannerText, ((BannerLevel) cardBanner.getFirst()).getTextColor()), PaddingKt.paddingDefault(SizeKt.fillMaxWidthDefault(companion, 0.0f, 1, null), 0.0f, Dp.constructor-impl(5), 1, null), false, 0L, TextUnitKt.getSp(12), null, null, null, 0L, null, null, lineHeight, 0, false, 0, null, null, null, false, composer2, 24624, 48, 522220);
+                            TextKt.text(TextViewKt.withColorResource(bannerText, ((BannerLevel) cardBanner.getFirst()).getTextColor()), PaddingKt.paddingDefault(SizeKt.fillMaxWidthDefault(companion, 0.0f, 1, null), 0.0f, DpKt.getDp(5), 1, null), false, 0L, TextUnitKt.getSp(12), null, null, null, 0L, null, null, lineHeight, 0, false, 0, null, null, null, false, composer2, 24624, 48, 522220);
                             Unit bannerResult = Unit.INSTANCE;
                         }
                         composer2.endReplaceableGroup();
                         composer2.startReplaceableGroup(1261474352);
                         if (cardInfoText != null) {
-                            TextKt.text(cardInfoText, PaddingKt.paddingDefault(SizeKt.fillMaxWidthDefault(companion, 0.0f, 1, null), 0.0f, Dp.constructor-impl(5), 1, null), false, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, TextStylesKt.helperTextStyle(TextStyle.Companion), false, composer2, 48, 0, 393212);
+                            TextKt.text(cardInfoText, PaddingKt.paddingDefault(SizeKt.fillMaxWidthDefault(companion, 0.0f, 1, null), 0.0f, DpKt.getDp(5), 1, null), false, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, TextStylesKt.helperTextStyle(TextStyle.Companion), false, composer2, 48, 0, 393212);
                             Unit infoResult = Unit.INSTANCE;
                         }
                         composer2.endReplaceableGroup();
@@ -339,7 +340,7 @@ public abstract class PaymentOptionKt {
                         if (cardExtraText != null) {
                             // The extra text passes true as the third argument, unlike the other
                             // texts, which pass false.
-                            TextKt.text(cardExtraText, PaddingKt.paddingDefault(SizeKt.fillMaxWidthDefault(companion, 0.0f, 1, null), 0.0f, Dp.constructor-impl(5), 1, null), true, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, TextStylesKt.helperTextStyle(TextStyle.Companion), false, composer2, 432, 0, 393208);
+                            TextKt.text(cardExtraText, PaddingKt.paddingDefault(SizeKt.fillMaxWidthDefault(companion, 0.0f, 1, null), 0.0f, DpKt.getDp(5), 1, null), true, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, TextStylesKt.helperTextStyle(TextStyle.Companion), false, composer2, 432, 0, 393208);
                             Unit extraResult = Unit.INSTANCE;
                         }
                         composer2.endReplaceableGroup();
@@ -347,7 +348,7 @@ public abstract class PaymentOptionKt {
                         if (cardNoteText != null) {
                             // The note text uses the background color and the tooltip style, and
                             // it grays out when the option is disabled.
-                            TextKt.text(cardNoteText, BooleanSettingKt.grayscaleIfDefault(PaddingKt.paddingDefault(SizeKt.fillMaxWidthDefault(companion, 0.0f, 1, null), 0.0f, Dp.constructor-impl(5), 1, null), !isEnabled, false, 2, null), false, Colors.Companion.getBackground(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, TextStylesKt.tooltipTextStyle(TextStyle.Companion), false, composer2, 0, 0, 393204);
+                            TextKt.text(cardNoteText, BooleanSettingKt.grayscaleIfDefault(PaddingKt.paddingDefault(SizeKt.fillMaxWidthDefault(companion, 0.0f, 1, null), 0.0f, DpKt.getDp(5), 1, null), !isEnabled, false, 2, null), false, Colors.Companion.getBackground(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, TextStylesKt.tooltipTextStyle(TextStyle.Companion), false, composer2, 0, 0, 393204);
                             Unit noteResult = Unit.INSTANCE;
                         }
                         composer2.endReplaceableGroup();

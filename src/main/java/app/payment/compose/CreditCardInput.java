@@ -44,6 +44,7 @@ import androidx.compose.ui.text.input.ImeAction;
 import androidx.compose.ui.text.input.KeyboardType;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.DpKt;
 import androidx.compose.ui.unit.IntSize;
 
 import payment.CardUtils;
@@ -187,14 +188,14 @@ public abstract class CreditCardInput {
                 ComposerKt.traceEventStart(1005484535, $dirty, -1, "at.mobility.payment.screens.paymentOptions.createNew.compose.CreditCardInput (CreditCardInput.kt:56)");
             }
             Density density = (Density) $composer.consume(CompositionLocalsKt.getLocalDensity());
-            RoundedCornerShape cornerShape = RoundedCornerShapeKt.c(Dp.constructor-impl(15));
+            RoundedCornerShape cornerShape = RoundedCornerShapeKt.c(DpKt.getDp(15));
             $composer.startReplaceableGroup(-1302584995);
             Object it$iv3 = $composer.rememberedValue();
             Composer.Companion empty = Composer.Companion;
             if (it$iv3 == empty.getEmpty()) {
                 // The number field's measured size in dp starts at 0 until the first measure pass.
                 // The scanner button is sized from this value.
-                it$iv3 = SnapshotStateKt.mutableStateOf$default(Dp.i(Dp.constructor-impl(0)), null, 2, null);
+                it$iv3 = SnapshotStateKt.mutableStateOf$default(Dp.i(DpKt.getDp(0)), null, 2, null);
                 $composer.updateRememberedValue(it$iv3);
             }
             MutableState numberFieldWidth$delegate = (MutableState) it$iv3;
@@ -305,8 +306,8 @@ public abstract class CreditCardInput {
             materializerOf.g(SkippableUpdater.a(SkippableUpdater.constructor-impl($composer)), $composer, 0);
             $composer.startReplaceableGroup(2058660585);
             TextKt.text(cardState.getNumber().getLabel(), null, false, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, TextStylesKt.titleTextStyle(TextStyleSpec.d), true, $composer, 0, 100663296, 131070);
-            Modifier alignModifier = PaddingKt.m(Modifier.Companion, 0.0f, Dp.constructor-impl(8), 0.0f, 0.0f, 13, null);
-            Arrangement.HorizontalOrVertical horizontalArrangement = arrangement.n(Dp.constructor-impl(16));
+            Modifier alignModifier = PaddingKt.m(Modifier.Companion, 0.0f, DpKt.getDp(8), 0.0f, 0.0f, 13, null);
+            Arrangement.HorizontalOrVertical horizontalArrangement = arrangement.n(DpKt.getDp(16));
             $composer.startReplaceableGroup(693286680);
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, alignment.getTop(), $composer, 6);
             $composer.startReplaceableGroup(-1323940314);
@@ -397,7 +398,7 @@ public abstract class CreditCardInput {
             Colors colors = Colors.instance;
             // Background and 2 dp border share the 15 dp corner shape. The button size follows the
             // last measured number field, so it collapses to 0 dp before the first measure.
-            Modifier borderModifier = SizeKt.t(BorderKt.f(BackgroundKt.c(Modifier.Companion, colors.getInputBackground(), cornerShape), Dp.constructor-impl(2), colors.getInputBorder(), cornerShape), updateWidth$lambda$8$lambda$6(numberFieldWidth$delegate));
+            Modifier borderModifier = SizeKt.t(BorderKt.f(BackgroundKt.c(Modifier.Companion, colors.getInputBackground(), cornerShape), DpKt.getDp(2), colors.getInputBorder(), cornerShape), updateWidth$lambda$8$lambda$6(numberFieldWidth$delegate));
             PaymentComposables composables = PaymentComposables.INSTANCE;
             // onClickCameraScanner's bits 28–30 shifted by 27 become slot 0 (0xe) of the icon
             // button call.
@@ -408,8 +409,8 @@ public abstract class CreditCardInput {
             $composer.endNode();
             $composer.endReplaceableGroup();
             $composer.endReplaceableGroup();
-            Modifier yearFieldModifier = SizeKt.h(PaddingKt.m(Modifier.Companion, 0.0f, Dp.constructor-impl(24), 0.0f, 0.0f, 13, null), 0.0f, 1, null);
-            Arrangement.HorizontalOrVertical expirationColumnArrangement = arrangement.n(Dp.constructor-impl(16));
+            Modifier yearFieldModifier = SizeKt.h(PaddingKt.m(Modifier.Companion, 0.0f, DpKt.getDp(24), 0.0f, 0.0f, 13, null), 0.0f, 1, null);
+            Arrangement.HorizontalOrVertical expirationColumnArrangement = arrangement.n(DpKt.getDp(16));
             $composer.startReplaceableGroup(693286680);
             MeasurePolicy rowMeasurePolicy2 = RowKt.rowMeasurePolicy(expirationColumnArrangement, alignment.getTop(), $composer, 6);
             $composer.startReplaceableGroup(-1323940314);
@@ -466,7 +467,7 @@ public abstract class CreditCardInput {
             CardExpirationField cardExpirationField = cardState.getExpiry();
             // Width is limited to 140 dp with 8 dp top padding. The focus requester lets a
             // completed number move focus here.
-            Modifier modifier4 = FocusRequesterModifierKt.a(SizeKt.z(PaddingKt.m(Modifier.Companion, 0.0f, Dp.constructor-impl(8), 0.0f, 0.0f, 13, null), 0.0f, Dp.constructor-impl(140), 1, null), expiryFocusRequester);
+            Modifier modifier4 = FocusRequesterModifierKt.a(SizeKt.z(PaddingKt.m(Modifier.Companion, 0.0f, DpKt.getDp(8), 0.0f, 0.0f, 13, null), 0.0f, DpKt.getDp(140), 1, null), expiryFocusRequester);
             $composer.startReplaceableGroup(581008879);
             Object it$iv13 = $composer.rememberedValue();
             if (it$iv13 == empty.getEmpty()) {
@@ -528,7 +529,7 @@ public abstract class CreditCardInput {
             CardCvcField cardCvcField = cardState.getCvc();
             // Width is limited to 130 dp. It is the target of the focus jump from the expiry
             // field.
-            Modifier modifier5 = FocusRequesterModifierKt.a(SizeKt.z(PaddingKt.m(Modifier.Companion, 0.0f, Dp.constructor-impl(8), 0.0f, 0.0f, 13, null), 0.0f, Dp.constructor-impl(130), 1, null), cvcFocusRequester);
+            Modifier modifier5 = FocusRequesterModifierKt.a(SizeKt.z(PaddingKt.m(Modifier.Companion, 0.0f, DpKt.getDp(8), 0.0f, 0.0f, 13, null), 0.0f, DpKt.getDp(130), 1, null), cvcFocusRequester);
             // No keyboard options are passed. The 352 mask below includes this argument so
             // MaskedInputContent applies its own default.
             KeyboardOptions keyboardOptions3 = null;

@@ -8,6 +8,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.DpKt;
 
 import kotlin.Unit;
 
@@ -35,7 +36,7 @@ public final class ErrorIconContent implements Function2 {
             // Null or 0 ids are skipped, so the painter is only asked for a real drawable id.
             if (icon != null && (icon == null || icon.intValue() != 0)) {
                 // The icon is drawn at a fixed 24 dp square without a content description.
-                IconKt.a(PainterResources_androidKt.d(inlineError, $composer, 0), null, SizeKt.t(Modifier.Companion, Dp.constructor-impl(24)), Color.Companion.getUnspecified(), $composer, 3504, 0);
+                IconKt.a(PainterResources_androidKt.d(inlineError, $composer, 0), null, SizeKt.t(Modifier.Companion, DpKt.getDp(24)), Color.Companion.getUnspecified(), $composer, 3504, 0);
             }
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
