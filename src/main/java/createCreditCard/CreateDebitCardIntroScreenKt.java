@@ -40,7 +40,7 @@ import app.tracking.Screens;
 
 import app.tracking.TrackingData;
 
-import ui.SheetScaffoldKt;
+import app.ui.compose.SheetScaffoldKt;
 
 public abstract class CreateDebitCardIntroScreenKt {
     public static Unit renderIntroScreen(CreateDebitCardIntro flowStep, Modifier modifier, int changed, int defaults, Composer composer, int flags) {

@@ -1,6 +1,6 @@
 package app.flow3
 
-import app.core.assistedViewModels
+import at.mobility.core.assistedViewModels
 import app.device.EmptyIntent
 import app.device.EventFlowSource
 import app.fragment.FragmentParcelable

@@ -30,7 +30,7 @@ import payment.PaymentOption
 import app.payment.repo.PaymentOptions
 import app.payment2.PaymentOptionDetails
 import app.payment2.PaymentReference
-import app.pool.FlowProvider
+import app.flow.FlowProvider
 import app.resources.ColorRes
 import app.resources.DimenRes
 import app.resources2.DrawableIds
