@@ -57,7 +57,7 @@ import kotlinx.coroutines.rx2.awaitFirst
 
 internal class PaymentOptionsScreen @AssistedInject constructor(
     analytics: Analytics,
-    private val dataSource: PaymentOptionsDataSource,
+    private val dataSource: app.payment.repo.PaymentOptions,
     userDataSource: UserSessionApi,
     private val userSessionManager: SessionRepository,
     @Assisted private val partnerActionExecutor: PartnerActionExecutor,
@@ -71,12 +71,12 @@ internal class PaymentOptionsScreen @AssistedInject constructor(
 
     private val paymentOptionsState = bindFlow(
         // The session only triggers a re-emission; its value is not used.
-        dataSource.paymentOptionsFlow.combine(userSessionManager.sessionFlow) { resource, _ ->
+        dataSource.refreshFlow.combine(userSessionManager.sessionFlow) { resource, _ ->
             val options = resource.value?.let { PaymentOptions.fromOptions(it) }
             LoadedResource(options, resource.isLoading, resource.error)
         }
     ) { signedIn ->
-        dataSource.setSignedIn(signedIn)
+        dataSource.setRefreshing(signedIn)
         // Runs the user request created with true through the shared async handler.
         optionsStateHolder.launchCondition(Unit)
     }
