@@ -83,10 +83,10 @@ public final class QuickLinksModule {
         };
         // The store runs on its own scope with a SupervisorJob, so one failed write does not
         // cancel the scope for later operations.
-        return DataStoreFactory.create$default(DataStoreFactory.INSTANCE, storeSerializer,
-                new ReplaceFileCorruptionHandler(e -> onCorruption((CorruptionException) e)), null,
+        return DataStoreFactory.INSTANCE.create(storeSerializer,
+                new ReplaceFileCorruptionHandler(e -> onCorruption((CorruptionException) e)), java.util.Collections.emptyList(),
                 CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null))),
-                () -> quickLinksFile(context), 4, null);
+                () -> quickLinksFile(context));
     }
 
     // Serializer.readFrom declares no checked exception, so the CorruptionException is thrown unchecked.
