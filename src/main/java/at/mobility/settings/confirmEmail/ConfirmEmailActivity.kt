@@ -15,7 +15,7 @@ import databinding.ConfirmEmailBinding
 import app.deeplink.DeeplinkHandler
 import app.deeplink.DeeplinkResult
 import app.deeplink.Screen
-import errors.toGenericUiData
+import error.ui.toGenericUiData
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
@@ -26,11 +26,11 @@ import kotlinx.coroutines.withTimeout
 import app.memberships.MembershipVerifier
 import app.session.UserSessionApi
 import app.ticketing.Text
-import text.setTextWithLinks
+import app.ticketing.TextViewKt
 import app.tracking.Analytics
 import app.tracking.Screens
 import util.emitAfterDelay
-import util.runWithMinimumDuration
+import app.device.util.runWithMinimumDuration
 import kotlin.time.Duration.Companion.milliseconds
 import kotlin.time.Duration.Companion.seconds
 
@@ -185,7 +185,7 @@ class ConfirmEmailActivity : ConfirmEmailInjectingActivity() {
         errorView.run {
             if (state == State.ERROR) {
                 // With a null text the error view shows whatever text it already has.
-                uiText?.apply { errorText.setTextWithLinks(this) }
+                uiText?.apply { TextViewKt.setTextWithLinks(errorText, this) }
                 isVisible = true
             } else {
                 isInvisible = true
