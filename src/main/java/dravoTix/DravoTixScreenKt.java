@@ -48,8 +48,8 @@ import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 
 import androidx.compose.foundation.layout.PaddingValues;
-import d0.X_2;
-import d0.i_2;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.ColumnScope;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -173,7 +173,7 @@ public abstract class DravoTixScreenKt {
                     return Unit.INSTANCE;
                 }
 
-                public final void drawContent(i_2 $this$SheetScaffold, PaddingValues it, Composer $composer3, int $changed) {
+                public final void drawContent(ColumnScope $this$SheetScaffold, PaddingValues it, Composer $composer3, int $changed) {
                     Intrinsics.checkNotNullParameter($this$SheetScaffold, "$this$SheetScaffold");
                     Intrinsics.checkNotNullParameter(it, "it");
                     if (($changed & 0x81) == 128 && $composer3.getSkipping()) {
@@ -288,7 +288,7 @@ public abstract class DravoTixScreenKt {
                     if (keys != null) {
                         $composer3.startReplaceableGroup(1231461924);
                         if (!((Collection) keys).isEmpty()) {
-                            X_2.a(f_2.i(Modifier.Companion, Dp.l((float)8)), $composer3, 6);
+                            SpacerKt.Spacer(f_2.i(Modifier.Companion, Dp.l((float)8)), $composer3, 6);
                         }
                         $composer3.endReplaceableGroup();
                         BannerKt.Messages(ExtensionsKt.toImmutableList((Iterable) keys), null, $composer3, Message.$stable, 2);
@@ -300,7 +300,7 @@ public abstract class DravoTixScreenKt {
 
                 @Override
                 public Object invoke(Object p1, Object p2, Object p3, Object p4) {
-                    this.drawContent((i_2) p1, (PaddingValues) p2, (Composer) p3, ((Number) p4).intValue());
+                    this.drawContent((ColumnScope) p1, (PaddingValues) p2, (Composer) p3, ((Number) p4).intValue());
                     return Unit.INSTANCE;
                 }
             }), ComposableLambdaKt.composableLambda($composer2, -2000179336, true, new Function2() {
@@ -318,7 +318,7 @@ public abstract class DravoTixScreenKt {
                             return Unit.INSTANCE;
                         }
 
-                        public final void drawFooter(i_2 $this$BottomSheetFooter, Composer $composer4, int $changed) {
+                        public final void drawFooter(ColumnScope $this$BottomSheetFooter, Composer $composer4, int $changed) {
                             Intrinsics.checkNotNullParameter($this$BottomSheetFooter, "$this$BottomSheetFooter");
                             if (($changed & 0x11) == 16 && $composer4.getSkipping()) {
                                 $composer4.skipToGroupEnd();
@@ -363,7 +363,7 @@ public abstract class DravoTixScreenKt {
 
                         @Override
                         public Object invoke(Object p1, Object p2, Object p3) {
-                            this.drawFooter((i_2) p1, (Composer) p2, ((Number) p3).intValue());
+                            this.drawFooter((ColumnScope) p1, (Composer) p2, ((Number) p3).intValue());
                             return Unit.INSTANCE;
                         }
                     }), $composer3, 24576, 15);

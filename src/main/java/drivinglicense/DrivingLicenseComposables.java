@@ -28,19 +28,19 @@ public final class DrivingLicenseComposables {
         }
 
         public final void render(Composer composer, int changed) {
-            if ((changed & 3) == 2 && composer.v()) {
-                composer.B();
+            if ((changed & 3) == 2 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
                 return;
             }
-            if (ComposerKt.G()) {
+            if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-922787449, changed, -1,
                         "at.mobility.ticketing_flow.subflows.driving_license.ComposableSingletons$DrivingLicenseScreenKt.lambda-1" +
                         ".<anonymous> (DrivingLicenseScreen.kt:83)");
             }
             // The title header is given empty plain text.
             BottomSheetHeaderKt.BottomSheetTitleHeader(TextViewKt.plainText(""), null, null, false, false, composer, 384, 26);
-            if (ComposerKt.G()) {
-                ComposerKt.R();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }

@@ -41,19 +41,19 @@ public final class UploadInfoComposables {
 
         public final void render(Composer composer, int changed) {
             // Skips when the bits mark the inputs unchanged and the composer allows skipping.
-            if ((changed & 3) == 2 && composer.v()) {
-                composer.B();
+            if ((changed & 3) == 2 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
                 return;
             }
-            if (ComposerKt.G()) {
+            if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1087330525, changed, -1,
                         "at.mobility.ticketing_flow.subflows.driving_license.ComposableSingletons$DLUploadInfoScreenKt.lambda-1" +
                         ".<anonymous> (DLUploadInfoScreen.kt:27)");
             }
             // Header titled "more details".
             BottomSheetHeaderKt.BottomSheetTitleHeader(TextViewKt.resourceText(StringResourceIds.action_more_details), null, null, false, false, composer, 384, 26);
-            if (ComposerKt.G()) {
-                ComposerKt.R();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }
@@ -68,14 +68,14 @@ public final class UploadInfoComposables {
         }
 
         public final void render(SheetScope sheetScope, SheetSlot sheetSlot, Composer composer, int changed) {
-            Intrinsics.f(sheetScope, "$this$SheetScaffold");
-            Intrinsics.f(sheetSlot, "it");
+            Intrinsics.checkNotNullParameter(sheetScope, "$this$SheetScaffold");
+            Intrinsics.checkNotNullParameter(sheetSlot, "it");
             // Four-argument lambda, so the skip check uses different mask bits (129/128) than the
             // two-argument ones.
-            if ((changed & 129) == 128 && composer.v()) {
-                composer.B();
+            if ((changed & 129) == 128 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
             } else {
-                if (ComposerKt.G()) {
+                if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(1420943657, changed, -1,
                             "at.mobility.ticketing_flow.subflows.driving_license.ComposableSingletons$DLUploadInfoScreenKt.lambda-2" +
                             ".<anonymous> (DLUploadInfoScreen.kt:33)");
@@ -85,8 +85,8 @@ public final class UploadInfoComposables {
                         PaddingKt.k(Modifier.Companion, Dp.l(16), 0.0F, 2, null), false, 0L, 0L, null, null, null, 0L, null,
                         null, 0L, 0, false, 0, null, null, null, false, composer, 48, 0,
                         524284);
-                if (ComposerKt.G()) {
-                    ComposerKt.R();
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
             }
         }

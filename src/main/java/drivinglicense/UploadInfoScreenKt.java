@@ -49,13 +49,13 @@ public abstract class UploadInfoScreenKt {
         }
 
         public final void render(SheetScope bottomSheetFooter, Composer innerComposer, int changed) {
-            Intrinsics.f(bottomSheetFooter, "$this$BottomSheetFooter");
+            Intrinsics.checkNotNullParameter(bottomSheetFooter, "$this$BottomSheetFooter");
             // Skips when the bits mark the inputs unchanged and the composer allows skipping.
-            if ((changed & 17) == 16 && innerComposer.v()) {
-                innerComposer.B();
+            if ((changed & 17) == 16 && innerComposer.getSkipping()) {
+                innerComposer.skipToGroupEnd();
                 return;
             }
-            if (ComposerKt.G()) {
+            if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(389262123, changed, -1,
                         "at.mobility.ticketing_flow.subflows.driving_license.DLUploadInfoScreen.<anonymous>.<anonymous> " +
                         "(DLUploadInfoScreen.kt:40)");
@@ -63,20 +63,20 @@ public abstract class UploadInfoScreenKt {
             Text backText = TextViewKt.resourceText(StringResourceIds.action_back);
             // The group keeps the remembered handler in one slot between recompositions; it is
             // closed by N() below.
-            innerComposer.e(214890712);
-            boolean sinkChanged = innerComposer.l(eventSink);
+            innerComposer.startReplaceableGroup(214890712);
+            boolean sinkChanged = innerComposer.changedInstance(eventSink);
             EventSink sink = eventSink;
-            Object f = innerComposer.f();
+            Object f = innerComposer.rememberedValue();
             // Re-create the click handler when the sink changed or nothing is remembered yet.
             if (sinkChanged || f == Composer.Companion.a()) {
                 f = (Function0) () -> render$lambda$1$lambda$0(sink);
-                innerComposer.I(f);
+                innerComposer.updateRememberedValue(f);
             }
             Function0 clickAction = (Function0) f;
-            innerComposer.N();
+            innerComposer.endReplaceableGroup();
             ActionButtonKt.PrimaryButton(backText, null, null, false, null, clickAction, innerComposer, 0, 30);
-            if (ComposerKt.G()) {
-                ComposerKt.R();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }
@@ -86,7 +86,7 @@ public abstract class UploadInfoScreenKt {
      * used.
      */
     public static final void uploadInfoScreen(Modifier modifier, Composer composer, int changed, int defaults) {
-        Composer innerComposer = composer.r(-1514130124);
+        Composer innerComposer = composer.startRestartGroup(-1514130124);
         int useDefaultModifier = defaults & 1;
         int dirty;
         if (useDefaultModifier != 0) {
@@ -94,23 +94,23 @@ public abstract class UploadInfoScreenKt {
             dirty = changed | 6;
         } else if ((changed & 6) == 0) {
             // 4 marks the modifier as changed and 2 as unchanged.
-            dirty = (innerComposer.R(modifier) ? 4 : 2) | changed;
+            dirty = (innerComposer.changed(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
-        if ((dirty & 3) == 2 && innerComposer.v()) {
-            innerComposer.B();
+        if ((dirty & 3) == 2 && innerComposer.getSkipping()) {
+            innerComposer.skipToGroupEnd();
         } else {
             if (useDefaultModifier != 0) {
                 modifier = Modifier.Companion;
             }
-            if (ComposerKt.G()) {
+            if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1514130124, dirty, -1, "at.mobility.ticketing_flow.subflows.driving_license" +
                         ".DLUploadInfoScreen (DLUploadInfoScreen.kt:20)");
             }
 
             // The dismiss sink comes from the step's composition local; Back sends Finish to it.
-            EventSink eventSink = (EventSink) innerComposer.m(StepCompositionLocals.getLocalDismissOptions());
+            EventSink eventSink = (EventSink) innerComposer.consume(StepCompositionLocals.getLocalDismissOptions());
             TrackingData empty =
                     TrackingData.COMPANION.getEmpty();
             UploadInfoComposables uploadInfoComposables =
@@ -119,11 +119,11 @@ public abstract class UploadInfoScreenKt {
                     ComposableLambdaKt.composableLambda(innerComposer, 1497940891, true,
                             new Function2() {
                                 public final void render(Composer composer, int changed) {
-                                    if ((changed & 3) == 2 && composer.v()) {
-                                        composer.B();
+                                    if ((changed & 3) == 2 && composer.getSkipping()) {
+                                        composer.skipToGroupEnd();
                                         return;
                                     }
-                                    if (ComposerKt.G()) {
+                                    if (ComposerKt.isTraceInProgress()) {
                                         ComposerKt.traceEventStart(1497940891, changed, -1,
                                                 "at.mobility.ticketing_flow.subflows.driving_license" +
                                                     ".DLUploadInfoScreen.<anonymous> (DLUploadInfoScreen.kt:39)");
@@ -133,8 +133,8 @@ public abstract class UploadInfoScreenKt {
                                             false, null, ComposableLambdaKt.composableLambda(composer, 389262123,
                                                     true, new BackButtonFooter(eventSink)),
                                             composer, 24624, 13);
-                                    if (ComposerKt.G()) {
-                                        ComposerKt.R();
+                                    if (ComposerKt.isTraceInProgress()) {
+                                        ComposerKt.traceEventEnd();
                                     }
                                 }
 
@@ -146,14 +146,14 @@ public abstract class UploadInfoScreenKt {
                             }),
                     modifier, null, null, false, innerComposer, TrackingData.STABLE | 0xdb0 | dirty << 12 & 0xe000, 224);
 
-            if (ComposerKt.G()) {
-                ComposerKt.R();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
 
         // Null when there is nothing to restart; otherwise the scope re-runs this function later
         // with the same arguments.
-        ScopeUpdateScope endRestartGroup = innerComposer.y();
+        ScopeUpdateScope endRestartGroup = innerComposer.endRestartGroup();
         if (endRestartGroup != null) {
             Modifier finalModifier = modifier;
             endRestartGroup.updateScope((scopeComposer, scopeChanged) ->
@@ -163,7 +163,7 @@ public abstract class UploadInfoScreenKt {
 
     public static final Unit uploadInfoScreenEntry(Modifier modifier, int changed, int defaults, Composer composer, int newChanged) {
         // Adds bit 1 to force recomposition; the caller's new bits are ignored.
-        uploadInfoScreen(modifier, composer, RecomposeScopeImplKt.a(changed | 1), defaults);
+        uploadInfoScreen(modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 }

@@ -14,8 +14,8 @@ import app.ticketing.TextViewKt;
 
 import app.ui.compose.ActionButtonKt;
 
-import functions.ClickAction;
-import functions.ComposableFunction3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,14 +26,14 @@ import androidx.compose.foundation.layout.ColumnScope;
 import java.util.Map;
 
 import androidx.compose.runtime.Composer;
-import runtime.ComposerTrace;
+import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
 
 /**
  * Footer buttons for the discounts sheet. Which buttons appear depends on the two flags written by
  * DiscountsListContent.
  */
-public final class BottomSheetFooterContent implements ComposableFunction3 {
+public final class BottomSheetFooterContent implements Function3 {
     public final UserDiscountsEditor viewModel;
     public final EventSink eventSink;
     public final MutableState<Boolean> selectionFlag;
@@ -82,8 +82,8 @@ public final class BottomSheetFooterContent implements ComposableFunction3 {
         if ((i & 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            if (ComposerTrace.isTraceInProgress()) {
-                ComposerTrace.traceEventStart(225930023, i, -1, "at.mobility.ui.discounts.DiscountsOverviewScreen.<anonymous>.<anonymous> (DiscountsOverviewScreen.kt:150)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(225930023, i, -1, "at.mobility.ui.discounts.DiscountsOverviewScreen.<anonymous>.<anonymous> (DiscountsOverviewScreen.kt:150)");
             }
             // The add-discounts footer appears only when the selection is empty and back
             // navigation is not allowed. In every other case the footer offers Save.
@@ -99,10 +99,10 @@ public final class BottomSheetFooterContent implements ComposableFunction3 {
                     final EventSink eventSink = this.eventSink;
                     Object remembered = composer.rememberedValue();
                     if (changed || remembered == Composer.Companion.getEmpty()) {
-                        remembered = (ClickAction) () -> finishFlow(eventSink);
+                        remembered = (Function0) () -> finishFlow(eventSink);
                         composer.updateRememberedValue(remembered);
                     }
-                    ClickAction clickAction = (ClickAction) remembered;
+                    Function0 clickAction = (Function0) remembered;
                     composer.endReplaceableGroup();
                     ActionButtonKt.SecondaryButton(continueText, null, false, null, null, clickAction, composer, 0, 30);
                 }
@@ -113,10 +113,10 @@ public final class BottomSheetFooterContent implements ComposableFunction3 {
                 final UserDiscountsEditor userDiscountsEditor2 = this.viewModel;
                 Object remembered2 = composer.rememberedValue();
                 if (changed2 || remembered2 == Composer.Companion.getEmpty()) {
-                    remembered2 = (ClickAction) () -> addDiscount(userDiscountsEditor2);
+                    remembered2 = (Function0) () -> addDiscount(userDiscountsEditor2);
                     composer.updateRememberedValue(remembered2);
                 }
-                ClickAction clickAction2 = (ClickAction) remembered2;
+                Function0 clickAction2 = (Function0) remembered2;
                 composer.endReplaceableGroup();
                 ActionButtonKt.PrimaryButton(addText, null, null, false, null, clickAction2, composer, 0, 30);
                 composer.endReplaceableGroup();
@@ -131,16 +131,16 @@ public final class BottomSheetFooterContent implements ComposableFunction3 {
                 final UserDiscountsEditor userDiscountsEditor3 = this.viewModel;
                 Object remembered3 = composer.rememberedValue();
                 if (changed3 || remembered3 == Composer.Companion.getEmpty()) {
-                    remembered3 = (ClickAction) () -> saveSelection(userDiscountsEditor3);
+                    remembered3 = (Function0) () -> saveSelection(userDiscountsEditor3);
                     composer.updateRememberedValue(remembered3);
                 }
-                ClickAction clickAction3 = (ClickAction) remembered3;
+                Function0 clickAction3 = (Function0) remembered3;
                 composer.endReplaceableGroup();
                 ActionButtonKt.PrimaryButton(saveText, null, dialogState, false, null, clickAction3, composer, 0, 26);
                 composer.endReplaceableGroup();
             }
-            if (ComposerTrace.isTraceInProgress()) {
-                ComposerTrace.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }

@@ -11,12 +11,12 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import checks.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import contexts.ContextWrapperFactory;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import injection.GeneratedComponentManager;
-import injection.HiltFragmentHelper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import injection.HiltPreconditions;
 
 /**
@@ -33,8 +33,8 @@ public abstract class DiscountBaseFragment <I extends EventFlowSource, M extends
   {
     // The wrapper is built once and reused across later attaches.
     if (componentContext == null) {
-      componentContext = ContextWrapperFactory.createContextWrapper(super.getContext(), this);
-      contextInjected = ContextChecks.isHiltContext(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextInjected = FragmentGetContextFix.isHiltContext(super.getContext());
     }
   }
 
@@ -42,8 +42,8 @@ public abstract class DiscountBaseFragment <I extends EventFlowSource, M extends
     // The flag is set before injecting, so both onAttach overloads together inject only once.
     if (!injected) {
       injected = true;
-      ((ScreenInjector) ((GeneratedComponentManager) HiltFragmentHelper.resolveHilt(this)).generatedComponent())
-          .inject((DiscountSearchFragment) HiltFragmentHelper.resolveHilt(this));
+      ((ScreenInjector) ((GeneratedComponentManager) FragmentComponentManager.resolveHilt(this)).generatedComponent())
+          .inject((DiscountSearchFragment) FragmentComponentManager.resolveHilt(this));
     }
   }
 
@@ -55,7 +55,7 @@ public abstract class DiscountBaseFragment <I extends EventFlowSource, M extends
     // A retained fragment re-attached to another activity would keep a stale wrapper, so that case
     // fails here.
     HiltPreconditions.checkState(wrapper == null
-        || ContextWrapperFactory.unwrapContext(wrapper) == activity,
+        || FragmentComponentManager.unwrapContext(wrapper) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
     initContextWrapper();
@@ -82,6 +82,6 @@ public abstract class DiscountBaseFragment <I extends EventFlowSource, M extends
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(ContextWrapperFactory.createInflaterContext(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createInflaterContext(inflater, this));
   }
 }

@@ -67,8 +67,8 @@ import io.reactivex.schedulers.Schedulers;
 import scheduling.AppSchedulers;
 
 import kotlin.collections.CollectionsKt;
-import collections.CollectionsKt2;
-import collections.SetUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import kotlin.text.StringsKt;
 
@@ -115,7 +115,7 @@ public final class DiscountSelectionPresenter
     
     // Starts empty so the first load shows the grouped list rather than search results.
     this.query = "";
-    this.selectedIds = SetUtils.emptySet();
+    this.selectedIds = SetsKt.emptySet();
     this.settings = new TrackingData(
       Screens.INSTANCE.getDefaultScreen(),
       "settings", null,
@@ -158,7 +158,7 @@ public final class DiscountSelectionPresenter
   
   // Drops hidden options and then every group left without options.
   public final List filterGroups(List groups) {
-    ArrayList visibleGroups = new ArrayList(CollectionsKt2.collectionSizeOrDefault(groups, 10));
+    ArrayList visibleGroups = new ArrayList(CollectionsKt.collectionSizeOrDefault(groups, 10));
 
     for (DiscountGroup group : (Iterable<DiscountGroup>) groups) 
     {

@@ -32,7 +32,7 @@ import app.user.model.CardValidity;
 import app.user.model.SheetEvent;
 import app.user.model.UserCard;
 
-import collections.MapUtils;
+import kotlin.collections.MapsKt;
 
 import kotlin.Unit;
 
@@ -40,7 +40,7 @@ import discounts.model.Discount;
 
 import flows.FlowProvider;
 
-import functions.ClickAction;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -54,7 +54,7 @@ import androidx.compose.ui.Modifier;
 import partners.PartnerActionExecutor;
 
 import androidx.compose.runtime.Composer;
-import runtime.ComposerTrace;
+import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
 
 import error.ui.GenericUiData;
@@ -92,7 +92,7 @@ public final class DiscountsListContent implements Function4 {
      */
     public static final Unit deleteDiscount(UserDiscountsEditor viewModel, DiscountsContent discountsContent, Discount discount, Unit it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        ContentLoader.startLoad(viewModel.getSelectionState(), MapUtils.minus(discountsContent.getSelection(), discount.getId()), false, 2, null);
+        ContentLoader.startLoad(viewModel.getSelectionState(), MapsKt.minus(discountsContent.getSelection(), discount.getId()), false, 2, null);
         return Unit.INSTANCE;
     }
 
@@ -125,8 +125,8 @@ public final class DiscountsListContent implements Function4 {
     public final void invoke(ColumnScope LoadableContent, final DiscountsContent discountsContent, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(LoadableContent, "$this$LoadableContent");
         Intrinsics.checkNotNullParameter(discountsContent, "discountsContent");
-        if (ComposerTrace.isTraceInProgress()) {
-            ComposerTrace.traceEventStart(1853742820, i, -1, "at.mobility.ui.discounts.DiscountsOverviewScreen.<anonymous>.<anonymous> (DiscountsOverviewScreen.kt:67)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1853742820, i, -1, "at.mobility.ui.discounts.DiscountsOverviewScreen.<anonymous>.<anonymous> (DiscountsOverviewScreen.kt:67)");
         }
         // These flag writes happen during composition on every run of this content, so the footer
         // always reflects the most recently rendered content.
@@ -212,10 +212,10 @@ public final class DiscountsListContent implements Function4 {
                     boolean changed = composer.changedInstance(eventSink) | composer.changedInstance(userDiscountsEditor) | composer.changedInstance(discountsContent) | composer.changedInstance(discount);
                     Object remembered = composer.rememberedValue();
                     if (changed || remembered == Composer.Companion.getEmpty()) {
-                        remembered = (ClickAction) () -> confirmDelete(eventSink, userDiscountsEditor, discountsContent, discount);
+                        remembered = (Function0) () -> confirmDelete(eventSink, userDiscountsEditor, discountsContent, discount);
                         composer.updateRememberedValue(remembered);
                     }
-                    ClickAction clickAction = (ClickAction) remembered;
+                    Function0 clickAction = (Function0) remembered;
                     composer.endReplaceableGroup();
                     TertiaryActionKt.tertiaryActionBody(plainText, null, text, discountImage, null, null, null, actionType, null, null, null, null, null, clickAction, composer, 12582912, 0, 8050);
                 }
@@ -231,10 +231,10 @@ public final class DiscountsListContent implements Function4 {
             final UserDiscountsEditor userDiscountsEditor2 = this.viewModel;
             Object remembered2 = composer.rememberedValue();
             if (changed || remembered2 == Composer.Companion.getEmpty()) {
-                remembered2 = (ClickAction) () -> addDiscount(userDiscountsEditor2);
+                remembered2 = (Function0) () -> addDiscount(userDiscountsEditor2);
                 composer.updateRememberedValue(remembered2);
             }
-            ClickAction clickAction2 = (ClickAction) remembered2;
+            Function0 clickAction2 = (Function0) remembered2;
             composer.endReplaceableGroup();
             TertiaryActionKt.tertiaryActionBody(addMoreText, null, null, addImage, null, null, null, null, null, null, null, null, null, clickAction2, composer, 0, 0, 8182);
             UIImage feedbackImage = ImageExtensionsKt.tintedDrawableImage(DrawableIds.tertiary_feedback, ColorRes.primary_ticket);
@@ -246,16 +246,16 @@ public final class DiscountsListContent implements Function4 {
             final UserDiscountsEditor userDiscountsEditor3 = this.viewModel;
             Object remembered3 = composer.rememberedValue();
             if (changed2 || remembered3 == Composer.Companion.getEmpty()) {
-                remembered3 = (ClickAction) () -> openFeedback(eventSink3, userDiscountsEditor3);
+                remembered3 = (Function0) () -> openFeedback(eventSink3, userDiscountsEditor3);
                 composer.updateRememberedValue(remembered3);
             }
-            ClickAction clickAction3 = (ClickAction) remembered3;
+            Function0 clickAction3 = (Function0) remembered3;
             composer.endReplaceableGroup();
             TertiaryActionKt.tertiaryActionBody(feedbackText, null, null, feedbackImage, null, null, null, actionType2, null, null, null, null, null, clickAction3, composer, 12582912, 0, 8054);
             composer.endReplaceableGroup();
         }
-        if (ComposerTrace.isTraceInProgress()) {
-            ComposerTrace.traceEventEnd();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 }

@@ -23,11 +23,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 
-import graphics.TextStyleDefaults;
+import androidx.compose.ui.graphics.Color;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lambdas.ComposeLambdas;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.PaddingValues;
@@ -36,13 +36,13 @@ import androidx.compose.ui.Modifier;
 
 import partners.PartnerActionExecutor;
 
-import runtime.BitmaskUtil;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
-import runtime.ComposerTrace;
+import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
-import runtime.RecomposeScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.State;
-import runtime.StateFactory;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import ui.style.Colors;
 
@@ -99,8 +99,8 @@ public abstract class DiscountsOverviewScreen {
             if ((i2 & 2) != 0) {
                 modifier = Modifier.Companion;
             }
-            if (ComposerTrace.isTraceInProgress()) {
-                ComposerTrace.traceEventStart(1634319856, dirty, -1, "at.mobility.ui.discounts.DiscountsOverviewScreen (DiscountsOverviewScreen.kt:41)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1634319856, dirty, -1, "at.mobility.ui.discounts.DiscountsOverviewScreen (DiscountsOverviewScreen.kt:41)");
             }
             final EventSink eventSink = (EventSink) started.consume(StepCompositionLocals.getLocalDismissOptions());
             final State collectState = viewModel.getSelectionState().collectState(started, 0);
@@ -113,7 +113,7 @@ public abstract class DiscountsOverviewScreen {
             // Both flags start as false. The footer therefore shows the Save branch until the list
             // content has run at least once.
             if (remembered == companion.getEmpty()) {
-                remembered = StateFactory.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                remembered = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
                 started.updateRememberedValue(remembered);
             }
             final MutableState mutableState = (MutableState) remembered;
@@ -121,7 +121,7 @@ public abstract class DiscountsOverviewScreen {
             started.startReplaceableGroup(1294514891);
             Object remembered2 = started.rememberedValue();
             if (remembered2 == companion.getEmpty()) {
-                remembered2 = StateFactory.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                remembered2 = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
                 started.updateRememberedValue(remembered2);
             }
             final MutableState mutableState2 = (MutableState) remembered2;
@@ -142,19 +142,19 @@ public abstract class DiscountsOverviewScreen {
             // The list content receives (mutableState2, mutableState) in that order, which maps to
             // (selectionFlag, emptyFlag). The footer below uses the same order, so both share the
             // same two state objects.
-            SheetScaffoldKt.SheetScaffold(viewModel.getStep().getSheetState(), DiscountsOverviewComposables.INSTANCE.getTopBarLambda(), ComposeLambdas.composableLambda(started, 425769893, true, new Function4() {
+            SheetScaffoldKt.SheetScaffold(viewModel.getStep().getSheetState(), DiscountsOverviewComposables.INSTANCE.getTopBarLambda(), ComposableLambdaKt.composableLambda(started, 425769893, true, new Function4() {
                 public final void invoke(ColumnScope SheetScaffold, PaddingValues it, Composer composer2, int i3) {
                     Intrinsics.checkNotNullParameter(SheetScaffold, "$this$SheetScaffold");
                     Intrinsics.checkNotNullParameter(it, "it");
                     if ((i3 & 129) == 128 && composer2.getSkipping()) {
                         composer2.skipToGroupEnd();
                     } else {
-                        if (ComposerTrace.isTraceInProgress()) {
-                            ComposerTrace.traceEventStart(425769893, i3, -1, "at.mobility.ui.discounts.DiscountsOverviewScreen.<anonymous> (DiscountsOverviewScreen.kt:64)");
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(425769893, i3, -1, "at.mobility.ui.discounts.DiscountsOverviewScreen.<anonymous> (DiscountsOverviewScreen.kt:64)");
                         }
-                        LoadableContentKt.LoadableContent(DiscountsOverviewScreen.getDiscountsContent(collectState), ComposeLambdas.composableLambda(composer2, 1853742820, true, new DiscountsListContent(viewModel, partnerActionExecutor, eventSink, mutableState2, mutableState)), DiscountsOverviewComposables.INSTANCE.getContentLambda(), null, false, null, composer2, Resource.STABILITY | 432, 56);
-                        if (ComposerTrace.isTraceInProgress()) {
-                            ComposerTrace.traceEventEnd();
+                        LoadableContentKt.LoadableContent(DiscountsOverviewScreen.getDiscountsContent(collectState), ComposableLambdaKt.composableLambda(composer2, 1853742820, true, new DiscountsListContent(viewModel, partnerActionExecutor, eventSink, mutableState2, mutableState)), DiscountsOverviewComposables.INSTANCE.getContentLambda(), null, false, null, composer2, Resource.STABILITY | 432, 56);
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                         }
                     }
                 }
@@ -164,17 +164,17 @@ public abstract class DiscountsOverviewScreen {
                     invoke((ColumnScope) o, (PaddingValues) o1, (Composer) o2, ((Number) o3).intValue());
                     return Unit.INSTANCE;
                 }
-            }), ComposeLambdas.composableLambda(started, 236763031, true, new Function2() {
+            }), ComposableLambdaKt.composableLambda(started, 236763031, true, new Function2() {
                 public final void invoke(Composer composer2, int i3) {
                     if ((i3 & 3) == 2 && composer2.getSkipping()) {
                         composer2.skipToGroupEnd();
                     } else {
-                        if (ComposerTrace.isTraceInProgress()) {
-                            ComposerTrace.traceEventStart(236763031, i3, -1, "at.mobility.ui.discounts.DiscountsOverviewScreen.<anonymous> (DiscountsOverviewScreen.kt:149)");
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(236763031, i3, -1, "at.mobility.ui.discounts.DiscountsOverviewScreen.<anonymous> (DiscountsOverviewScreen.kt:149)");
                         }
-                        BottomSheetFooterKt.BottomSheetFooter(null, null, false, null, ComposeLambdas.composableLambda(composer2, 225930023, true, new BottomSheetFooterContent(viewModel, eventSink, mutableState2, mutableState)), composer2, 24576, 15);
-                        if (ComposerTrace.isTraceInProgress()) {
-                            ComposerTrace.traceEventEnd();
+                        BottomSheetFooterKt.BottomSheetFooter(null, null, false, null, ComposableLambdaKt.composableLambda(composer2, 225930023, true, new BottomSheetFooterContent(viewModel, eventSink, mutableState2, mutableState)), composer2, 24576, 15);
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                         }
                     }
                 }
@@ -184,14 +184,14 @@ public abstract class DiscountsOverviewScreen {
                     invoke((Composer) o, ((Number) o1).intValue());
                     return Unit.INSTANCE;
                 }
-            }), modifier, null, TextStyleDefaults.box(surfaceDimAlt), false, started, 0x1b0db0 | TrackingData.STABILITY | ((dirty << 9) & 57344), 128);
-            if (ComposerTrace.isTraceInProgress()) {
-                ComposerTrace.traceEventEnd();
+            }), modifier, null, Color.box(surfaceDimAlt), false, started, 0x1b0db0 | TrackingData.STABILITY | ((dirty << 9) & 57344), 128);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         // A null scope means nothing in this composition read state that could invalidate it, so
         // no restart lambda is registered.
-        RecomposeScope scope = started.endRestartGroup();
+        ScopeUpdateScope scope = started.endRestartGroup();
         if (scope != null) {
             final Modifier modifier2 = modifier;
             // The original i and i2 are captured rather than dirty, so a restart recomputes the
@@ -228,7 +228,7 @@ public abstract class DiscountsOverviewScreen {
      * cached parameters are re-evaluated.
      */
     public static final Unit restartScreen(UserDiscountsEditor viewModel, Modifier modifier, int i, int i2, Composer composer, int i3) {
-        showScreen(viewModel, modifier, composer, BitmaskUtil.updateChangedFlags(i | 1), i2);
+        showScreen(viewModel, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
         return Unit.INSTANCE;
     }
 

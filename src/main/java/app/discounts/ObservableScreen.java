@@ -2,13 +2,13 @@ package app.discounts;
 
 import app.device.EventFlowSource;
 
-import og.m_2;
+import io.reactivex.Observable;
 
 /**
  * Event source that also exposes a stream of actions.
  */
 public interface ObservableScreen extends EventFlowSource {
 
-    m_2 actionsStream();
+    Observable actionsStream();
 
 }

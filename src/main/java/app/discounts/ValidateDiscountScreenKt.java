@@ -7,7 +7,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import collections.MapUtils;
+import kotlin.collections.MapsKt;
 
 import app.ui.compose.BannerKt;
 import app.ui.compose.BottomSheetFooterKt;
@@ -19,7 +19,7 @@ import app.ui.compose.SeparatorStyle;
 import components.SheetScaffoldKt;
 
 import androidx.compose.runtime.internal.ComposableLambda;
-import composable.ComposeLambdas;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.TuplesKt;
 import kotlin.Unit;
@@ -36,13 +36,13 @@ import app.flow5.DiscardDialog;
 import app.flow5.FlowHelpers;
 import flow.StepViewModel;
 
-import functions.ClickAction;
-import functions.ComposableFunction4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.collections.immutable.ImmutableList;
-import immutable.ImmutableListKt;
+import kotlinx.collections.immutable.ExtensionsKt;
 
 import ui.compose.input.MaskedInput;
 
@@ -59,13 +59,13 @@ import app.resources2.StringResourceIds;
 
 import results.StepResult;
 
-import runtime.BitmaskUtil;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
-import runtime.ComposerTrace;
+import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
-import runtime.StateFactory;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import scopes.SheetPadding;
 import scopes.SheetScope;
@@ -179,7 +179,7 @@ public abstract class ValidateDiscountScreenKt {
                         objRememberedValue2 = new StepDismissAction(discountsViewModel3);
                         composerStartRestartGroup.updateRememberedValue(objRememberedValue2);
                     }
-                    ClickAction clickAction = (ClickAction) objRememberedValue2;
+                    Function0 clickAction = (Function0) objRememberedValue2;
                     composerStartRestartGroup.endReplaceableGroup();
                     // First handler ends the step without a dialog. The second one, below, asks
                     // for confirmation through the default discard dialog before discarding.
@@ -191,7 +191,7 @@ public abstract class ValidateDiscountScreenKt {
                         objRememberedValue3 = new StepDiscardAction(discountsViewModel3);
                         composerStartRestartGroup.updateRememberedValue(objRememberedValue3);
                     }
-                    ClickAction clickAction3 = (ClickAction) objRememberedValue3;
+                    Function0 clickAction3 = (Function0) objRememberedValue3;
                     composerStartRestartGroup.endReplaceableGroup();
                     DismissHandlerKt.DismissHandler(clickAction3, DiscardDialog.INSTANCE.getDefault(), composerStartRestartGroup, 48, 0);
                     composerStartRestartGroup.startReplaceableGroup(752005789);
@@ -227,8 +227,8 @@ public abstract class ValidateDiscountScreenKt {
                 }
             }
             composerStartRestartGroup.endDefaults();
-            if (ComposerTrace.isTraceInProgress()) {
-                ComposerTrace.traceEventStart(208635424, i4, -1, "at.mobility.ui.discounts.ValidateDiscountScreen (ValidateDiscountScreen.kt:42)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(208635424, i4, -1, "at.mobility.ui.discounts.ValidateDiscountScreen (ValidateDiscountScreen.kt:42)");
             }
             composerStartRestartGroup.startReplaceableGroup(-1822626616);
             Object objRememberedValue5 = composerStartRestartGroup.rememberedValue();
@@ -236,7 +236,7 @@ public abstract class ValidateDiscountScreenKt {
             if (objRememberedValue5 == companion2.getEmpty()) {
                 // Field values keyed by field id. The map starts empty and is replaced, never
                 // mutated, on each keystroke, so the state sees a new value and recomposes.
-                objRememberedValue5 = StateFactory.mutableStateOf$default(MapUtils.emptyMap(), null, 2, null);
+                objRememberedValue5 = SnapshotStateKt.mutableStateOf$default(MapsKt.emptyMap(), null, 2, null);
                 composerStartRestartGroup.updateRememberedValue(objRememberedValue5);
             }
             MutableState mutableState = (MutableState) objRememberedValue5;
@@ -246,7 +246,7 @@ public abstract class ValidateDiscountScreenKt {
             if (objRememberedValue6 == companion2.getEmpty()) {
                 // Becomes true on the first submit and is never reset here. Until then no field
                 // shows an error.
-                objRememberedValue6 = StateFactory.mutableStateOf$default(false, null, 2, null);
+                objRememberedValue6 = SnapshotStateKt.mutableStateOf$default(false, null, 2, null);
                 composerStartRestartGroup.updateRememberedValue(objRememberedValue6);
             }
             MutableState mutableState2 = (MutableState) objRememberedValue6;
@@ -255,7 +255,7 @@ public abstract class ValidateDiscountScreenKt {
             Object objRememberedValue7 = composerStartRestartGroup.rememberedValue();
             if (objRememberedValue7 == companion2.getEmpty()) {
                 // Controls the defer-validation dialog shown below the scaffold.
-                objRememberedValue7 = StateFactory.mutableStateOf$default(false, null, 2, null);
+                objRememberedValue7 = SnapshotStateKt.mutableStateOf$default(false, null, 2, null);
                 composerStartRestartGroup.updateRememberedValue(objRememberedValue7);
             }
             MutableState mutableState3 = (MutableState) objRememberedValue7;
@@ -266,12 +266,12 @@ public abstract class ValidateDiscountScreenKt {
             if (objRememberedValue8 == companion2.getEmpty()) {
                 // Remembered once with no keys. This is fine because it only reads the state
                 // object, which is itself remembered for the composition's lifetime.
-                objRememberedValue8 = (ClickAction) () -> {
+                objRememberedValue8 = (Function0) () -> {
                     return ValidateDiscountScreenKt.areAllValuesEmpty(mutableState);
                 };
                 composerStartRestartGroup.updateRememberedValue(objRememberedValue8);
             }
-            ClickAction clickAction4 = (ClickAction) objRememberedValue8;
+            Function0 clickAction4 = (Function0) objRememberedValue8;
             composerStartRestartGroup.endReplaceableGroup();
             // Back handling for the inputs: areAllValuesEmpty is handed to this handler together
             // with the default discard dialog.
@@ -279,7 +279,7 @@ public abstract class ValidateDiscountScreenKt {
             TrackingData trackingData = new TrackingData(Screens.INSTANCE.getSettingsDiscountsValidation(), discountsViewModel2.getStep().getDefaultDimensions(), null, 4, null);
             Function2 validateCardTitleLambda = ValidateDiscountComposables.INSTANCE.getValidateCardTitleLambda();
             DiscountsViewModel discountsViewModel4 = discountsViewModel2;
-            ComposableLambda composableLambdaComposableLambda = ComposeLambdas.composableLambda(composerStartRestartGroup, -1344836469, true, new ComposableFunction4() {
+            ComposableLambda composableLambdaComposableLambda = ComposableLambdaKt.composableLambda(composerStartRestartGroup, -1344836469, true, new Function4() {
                 public final void renderContent(SheetScope sheetScope, SheetPadding it, Composer composer2, int i5) {
                     Intrinsics.checkNotNullParameter(sheetScope, "$this$SheetScaffold");
                     Intrinsics.checkNotNullParameter(it, "it");
@@ -287,8 +287,8 @@ public abstract class ValidateDiscountScreenKt {
                         composer2.skipToGroupEnd();
                         return;
                     }
-                    if (ComposerTrace.isTraceInProgress()) {
-                        ComposerTrace.traceEventStart(-1344836469, i5, -1, "at.mobility.ui.discounts.ValidateDiscountScreen.<anonymous> (ValidateDiscountScreen.kt:89)");
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-1344836469, i5, -1, "at.mobility.ui.discounts.ValidateDiscountScreen.<anonymous> (ValidateDiscountScreen.kt:89)");
                     }
                     Validation validation = discountsViewModel4.getStep().getValidation();
                     List fields = validation != null ? validation.getFields() : null;
@@ -345,7 +345,7 @@ public abstract class ValidateDiscountScreenKt {
                                         Intrinsics.checkNotNullParameter(it3, "it");
                                         // Copies the map with this field's entry added or
                                         // overwritten, keeping entries of all other fields.
-                                        ValidateDiscountScreenKt.setValuesState(mutableState6, MapUtils.plus(ValidateDiscountScreenKt.getValuesState(mutableState6), TuplesKt.to(field.getFieldId(), it3)));
+                                        ValidateDiscountScreenKt.setValuesState(mutableState6, MapsKt.plus(ValidateDiscountScreenKt.getValuesState(mutableState6), TuplesKt.to(field.getFieldId(), it3)));
                                         return Unit.INSTANCE;
                                     }
                                 };
@@ -363,13 +363,13 @@ public abstract class ValidateDiscountScreenKt {
                     List bottomMessages;
                     ImmutableList immutableList;
                     if (validation2 != null && (messages = validation2.getMessages()) != null && (bottomMessages = messages.getBottomMessages()) != null) {
-                        immutableList = ImmutableListKt.toImmutableList(bottomMessages);
+                        immutableList = ExtensionsKt.toImmutableList(bottomMessages);
                     } else {
                         immutableList = null;
                     }
                     BannerKt.Messages(immutableList, null, composer2, Message.$stable, 2);
-                    if (ComposerTrace.isTraceInProgress()) {
-                        ComposerTrace.traceEventEnd();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
 
@@ -379,18 +379,18 @@ public abstract class ValidateDiscountScreenKt {
                     return Unit.INSTANCE;
                 }
             });
-            ComposableLambda composableLambdaComposableLambda2 = ComposeLambdas.composableLambda(composerStartRestartGroup, -2107357735, true, new Function2() {
+            ComposableLambda composableLambdaComposableLambda2 = ComposableLambdaKt.composableLambda(composerStartRestartGroup, -2107357735, true, new Function2() {
                 public final void renderSheet(Composer composer2, int i5) {
                     if ((i5 & 3) == 2 && composer2.getSkipping()) {
                         composer2.skipToGroupEnd();
                         return;
                     }
-                    if (ComposerTrace.isTraceInProgress()) {
-                        ComposerTrace.traceEventStart(-2107357735, i5, -1, "at.mobility.ui.discounts.ValidateDiscountScreen.<anonymous> (ValidateDiscountScreen.kt:61)");
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-2107357735, i5, -1, "at.mobility.ui.discounts.ValidateDiscountScreen.<anonymous> (ValidateDiscountScreen.kt:61)");
                     }
-                    BottomSheetFooterKt.BottomSheetFooter(null, null, false, null, ComposeLambdas.composableLambda(composer2, -949961655, true, new ValidateFooterContent(discountsViewModel4, mutableState3, mutableState2, mutableState)), composer2, 24576, 15);
-                    if (ComposerTrace.isTraceInProgress()) {
-                        ComposerTrace.traceEventEnd();
+                    BottomSheetFooterKt.BottomSheetFooter(null, null, false, null, ComposableLambdaKt.composableLambda(composer2, -949961655, true, new ValidateFooterContent(discountsViewModel4, mutableState3, mutableState2, mutableState)), composer2, 24576, 15);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
 
@@ -416,27 +416,27 @@ public abstract class ValidateDiscountScreenKt {
                 boolean zChanged2 = composerStartRestartGroup.changedInstance(eventSink2) | ((((i4 & 112) ^ 48) > 32 && composerStartRestartGroup.changedInstance(discountsViewModel4)) || (i4 & 48) == 32);
                 Object objRememberedValue9 = composerStartRestartGroup.rememberedValue();
                 if (zChanged2 || objRememberedValue9 == companion2.getEmpty()) {
-                    objRememberedValue9 = (ClickAction) () -> {
+                    objRememberedValue9 = (Function0) () -> {
                         return ValidateDiscountScreenKt.startValidation(eventSink2, discountsViewModel4);
                     };
                     composerStartRestartGroup.updateRememberedValue(objRememberedValue9);
                 }
-                ClickAction clickAction6 = (ClickAction) objRememberedValue9;
+                Function0 clickAction6 = (Function0) objRememberedValue9;
                 composerStartRestartGroup.endReplaceableGroup();
                 composerStartRestartGroup.startReplaceableGroup(-1822508465);
                 Object objRememberedValue10 = composerStartRestartGroup.rememberedValue();
                 if (objRememberedValue10 == companion2.getEmpty()) {
-                    objRememberedValue10 = (ClickAction) () -> {
+                    objRememberedValue10 = (Function0) () -> {
                         return ValidateDiscountScreenKt.hideValidationSheet(mutableState3);
                     };
                     composerStartRestartGroup.updateRememberedValue(objRememberedValue10);
                 }
-                ClickAction clickAction7 = (ClickAction) objRememberedValue10;
+                Function0 clickAction7 = (Function0) objRememberedValue10;
                 composerStartRestartGroup.endReplaceableGroup();
                 composerStartRestartGroup.startReplaceableGroup(-1822509612);
                 Object objRememberedValue11 = composerStartRestartGroup.rememberedValue();
                 if (objRememberedValue11 == companion2.getEmpty()) {
-                    objRememberedValue11 = (ClickAction) () -> {
+                    objRememberedValue11 = (Function0) () -> {
                         return ValidateDiscountScreenKt.doNothing();
                     };
                     composerStartRestartGroup.updateRememberedValue(objRememberedValue11);
@@ -446,10 +446,10 @@ public abstract class ValidateDiscountScreenKt {
                 // values, through startValidation. The "continue validation" action only closes
                 // the dialog so the user can keep typing. The dismiss action does nothing, so the
                 // dialog stays until one button is pressed.
-                GenericAlertDialogKt.alertDialogContent(artworkBenefitsOverview, validationOverlayTitle, validationOverlayText, actionAddWithoutValidation, actionContinueValidation, clickAction6, clickAction7, (ClickAction) objRememberedValue11, null, composerStartRestartGroup, 14155776, 256);
+                GenericAlertDialogKt.alertDialogContent(artworkBenefitsOverview, validationOverlayTitle, validationOverlayText, actionAddWithoutValidation, actionContinueValidation, clickAction6, clickAction7, (Function0) objRememberedValue11, null, composerStartRestartGroup, 14155776, 256);
             }
-            if (ComposerTrace.isTraceInProgress()) {
-                ComposerTrace.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerStartRestartGroup.endRestartGroup();
@@ -544,7 +544,7 @@ public abstract class ValidateDiscountScreenKt {
     public static final Unit restartValidateDiscountScreen(Modifier modifier, DiscountsViewModel discountsViewModel, int i, int i2, Composer composer, int i3) {
         // Sets bit 0, marking this as a restart, so defaults are not recomputed unless they are
         // invalid.
-        validateDiscountScreen(modifier, discountsViewModel, composer, BitmaskUtil.updateChangedFlags(i | 1), i2);
+        validateDiscountScreen(modifier, discountsViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.discounts;
 
-import builtins.BuiltinSerializers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import app.ui.compose.ActionButtonKt;
 
@@ -10,8 +10,8 @@ import kotlin.Unit;
 import discounts.model.Field;
 import discounts.model.Validation;
 
-import functions.ClickAction;
-import functions.ComposableFunction3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,7 +27,7 @@ import app.loading.AsyncActionHandler;
 import app.resources2.StringResourceIds;
 
 import androidx.compose.runtime.Composer;
-import runtime.ComposerTrace;
+import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
 
 import scopes.SheetScope;
@@ -44,7 +44,7 @@ import ticketing.LocalizedTextKt;
  * defer dialog, and a primary button that checks the inputs and submits them. The three states are
  * owned by the screen and shared with it.
  */
-public final class ValidateFooterContent implements ComposableFunction3 {
+public final class ValidateFooterContent implements Function3 {
     public final DiscountsViewModel $viewModel;
     public final MutableState $overlayVisibleState;
     public final MutableState $sheetOpenState;
@@ -71,8 +71,8 @@ public final class ValidateFooterContent implements ComposableFunction3 {
             composer.skipToGroupEnd();
             return;
         }
-        if (ComposerTrace.isTraceInProgress()) {
-            ComposerTrace.traceEventStart(-949961655, i, -1, "at.mobility.ui.discounts.ValidateDiscountScreen.<anonymous>.<anonymous> (ValidateDiscountScreen.kt:62)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-949961655, i, -1, "at.mobility.ui.discounts.ValidateDiscountScreen.<anonymous>.<anonymous> (ValidateDiscountScreen.kt:62)");
         }
         composer.startReplaceableGroup(-1068349719);
         // Validation can still be put off only while it is incomplete. Once it is complete, only
@@ -83,10 +83,10 @@ public final class ValidateFooterContent implements ComposableFunction3 {
             final MutableState overlayVisibleState = this.$overlayVisibleState;
             Object objRememberedValue = composer.rememberedValue();
             if (objRememberedValue == Composer.Companion.getEmpty()) {
-                objRememberedValue = (ClickAction) () -> showOverlay(overlayVisibleState);
+                objRememberedValue = (Function0) () -> showOverlay(overlayVisibleState);
                 composer.updateRememberedValue(objRememberedValue);
             }
-            ClickAction laterClickAction = (ClickAction) objRememberedValue;
+            Function0 laterClickAction = (Function0) objRememberedValue;
             composer.endReplaceableGroup();
             ActionButtonKt.SecondaryButton(actionValidateLater, null, false, null, null, laterClickAction, composer, 196608, 30);
         }
@@ -104,14 +104,14 @@ public final class ValidateFooterContent implements ComposableFunction3 {
         // Rebuilt when the view model changes. The two captured states are remembered by the
         // screen, so they never change.
         if (zChangedInstance || objRememberedValue2 == Composer.Companion.getEmpty()) {
-            objRememberedValue2 = (ClickAction) () -> submitValidation(discountsViewModel, mutableState, mutableState2);
+            objRememberedValue2 = (Function0) () -> submitValidation(discountsViewModel, mutableState, mutableState2);
             composer.updateRememberedValue(objRememberedValue2);
         }
-        ClickAction clickAction = (ClickAction) objRememberedValue2;
+        Function0 clickAction = (Function0) objRememberedValue2;
         composer.endReplaceableGroup();
         ActionButtonKt.PrimaryButton(actionValidateCardNow, null, dialogStateRememberState, false, null, clickAction, composer, 0, 26);
-        if (ComposerTrace.isTraceInProgress()) {
-            ComposerTrace.traceEventEnd();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 
@@ -153,7 +153,7 @@ public final class ValidateFooterContent implements ComposableFunction3 {
                     Object str2 = ValidateDiscountScreenKt.getValuesState(mutableState2).get(field2.getFieldId());
                     JsonFormat format = jsonUtil.getFormat();
                     format.prepare();
-                    jsonObjectBuilder.put(fieldId, format.encodeToJsonElement(BuiltinSerializers.nullable(StringSerializer.INSTANCE), str2));
+                    jsonObjectBuilder.put(fieldId, format.encodeToJsonElement(BuiltinSerializersKt.nullable(StringSerializer.INSTANCE), str2));
                 }
                 Unit unit = Unit.INSTANCE;
                 // The payload is keyed by step id, for example ("s1", {"card": "123", "name":

@@ -5,7 +5,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import og.m_2;
+import io.reactivex.Observable;
 
 /**
  * Merges local and remote discount streams and persists every list that comes out of the merge.
@@ -20,12 +20,12 @@ public final class CombinedDiscountSource implements DiscountSource {
     }
 
     @Override
-    public m_2 observeDiscounts() {
-        m_2 merged = m_2.t0(this.localSource.observeDiscounts(), this.remoteSource.observeDiscounts());
+    public Observable observeDiscounts() {
+        Observable merged = Observable.t0(this.localSource.observeDiscounts(), this.remoteSource.observeDiscounts());
         // Every emitted list is written back to the local source.
         Function1 storeAction = discounts -> storeEmitted(this, (List) discounts);
         // Local lists are also written back, which rewrites the same stored value.
-        m_2 doOnNext = merged.O(o -> invokeAction(storeAction, o));
+        Observable doOnNext = merged.O(o -> invokeAction(storeAction, o));
         return doOnNext;
     }
 

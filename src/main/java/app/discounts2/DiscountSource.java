@@ -2,13 +2,13 @@ package app.discounts2;
 
 import java.util.List;
 
-import og.m_2;
+import io.reactivex.Observable;
 
 /**
  * Common contract for the local, remote and combined discount providers.
  */
 public interface DiscountSource {
-    public m_2 observeDiscounts();
+    public Observable observeDiscounts();
 
     public void storeDiscounts(List list);
 }

@@ -8,7 +8,7 @@ import app.ticketing.JsonUtil;
 
 import assets.LocaleAssetsKt;
 
-import ch.n_2;
+import kotlin.io.TextStreamsKt;
 
 import discounts.model.DiscountGroup;
 
@@ -16,11 +16,11 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.List;
 
-import og.m_2;
+import io.reactivex.Observable;
 
-import Qh.f_2;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
-import Rh.b_2;
+import kotlinx.serialization.json.Json;
 
 /**
  * Reads discounts from preferences, or from a localized bundled asset when nothing is stored.
@@ -37,10 +37,10 @@ public final class LocalDiscountSource implements DiscountSource {
     }
 
     @Override
-    public m_2 observeDiscounts() {
+    public Observable observeDiscounts() {
         // The list is loaded eagerly, when this method is called, not when the stream is
         // subscribed.
-        m_2 discounts = m_2.r0(loadDiscounts());
+        Observable discounts = Observable.just(loadDiscounts());
         return discounts;
     }
 
@@ -65,10 +65,10 @@ public final class LocalDiscountSource implements DiscountSource {
                 InputStreamReader inputStreamReader = new InputStreamReader(open, ph.c_2.b);
                 Object parsed;
                 try {
-                    String content = n_2.c(inputStreamReader);
-                    b_2 json = jsonUtil.getJson();
+                    String content = TextStreamsKt.readText(inputStreamReader);
+                    Json json = jsonUtil.getJson();
                     json.a();
-                    parsed = json.b(new f_2(DiscountGroup.Companion.serializer()), content);
+                    parsed = json.b(new ArrayListSerializer(DiscountGroup.Companion.serializer()), content);
                 } catch (Throwable th) {
                     try {
                         throw th;

@@ -1,8 +1,8 @@
 package app.discounts2;
 
-import Ci.w_2;
+import retrofit2.Response;
 
-import Og.a_2;
+import io.reactivex.schedulers.Schedulers;
 
 import app.device.util.MainThreadRxKt;
 
@@ -12,8 +12,8 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import og.m_2;
-import og.p_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 /**
  * Fetches discounts from the network API; it can only be read from, never written to.
@@ -26,15 +26,15 @@ public final class RemoteDiscountSource implements DiscountSource {
     }
 
     @Override
-    public m_2 observeDiscounts() {
+    public Observable observeDiscounts() {
         // Schedules the request on one scheduler and delivers results on another.
-        m_2 scheduled = this.lovelyService.getDiscounts().b1(a_2.c()).y0(a_2.a());
-        Function1 extract = response -> getExtractDiscounts((w_2) response);
-        m_2 mapped = scheduled.s0(o -> mapResponse(extract, o));
+        Observable scheduled = this.lovelyService.getDiscounts().b1(Schedulers.io()).y0(Schedulers.computation());
+        Function1 extract = response -> getExtractDiscounts((Response) response);
+        Observable mapped = scheduled.s0(o -> mapResponse(extract, o));
         Function1 fallback = error -> emptyOnError((Throwable) error);
         // A network or parsing failure becomes an empty completion, so merged consumers never see
         // an error.
-        m_2 resumed = mapped.B0(o -> resumeWith(fallback, o));
+        Observable resumed = mapped.B0(o -> resumeWith(fallback, o));
         return resumed;
     }
 
@@ -44,7 +44,7 @@ public final class RemoteDiscountSource implements DiscountSource {
         Fi.a_2.a.c("Should not be called");
     }
 
-    public static final List getExtractDiscounts(w_2 response) {
+    public static final List getExtractDiscounts(Response response) {
         return (List) MainThreadRxKt.responseBody(response);
     }
 
@@ -53,11 +53,11 @@ public final class RemoteDiscountSource implements DiscountSource {
     }
 
     // Any failure completes the stream without emitting.
-    public static final p_2 emptyOnError(Throwable error) {
-        return m_2.T();
+    public static final ObservableSource emptyOnError(Throwable error) {
+        return Observable.empty();
     }
 
-    public static final p_2 resumeWith(Function1 fallback, Object error) {
-        return (p_2) fallback.invoke(error);
+    public static final ObservableSource resumeWith(Function1 fallback, Object error) {
+        return (ObservableSource) fallback.invoke(error);
     }
 }

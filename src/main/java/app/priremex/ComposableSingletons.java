@@ -1,6 +1,6 @@
 package app.priremex;
 
-import fh.q_2;
+import kotlin.jvm.functions.Function3;
 
 public final class ComposableSingletons {
     public static final ComposableSingletons INSTANCE = new ComposableSingletons();
@@ -8,9 +8,9 @@ public final class ComposableSingletons {
      * Built once at class load; the key -1333187889 matches the one traced in
      * PrireMexContent.
      */
-    public static q_2 content = D0.c_2.c(-1333187889, false, PrireMexContent.INSTANCE);
+    public static Function3 content = D0.c_2.c(-1333187889, false, PrireMexContent.INSTANCE);
 
-    public final q_2 getContent() {
+    public final Function3 getContent() {
         return content;
     }
 }

@@ -1,6 +1,6 @@
 package app.priremex;
 
-import Rg.H_2;
+import kotlin.Unit;
 
 public final class DelegatingHandler implements MessageHandler {
     public final MessageHandler delegate;
@@ -21,10 +21,10 @@ public final class DelegatingHandler implements MessageHandler {
         // A null delegate turns every message into an immediate completed result.
         MessageHandler messageHandler = this.delegate;
         if (messageHandler == null) {
-            return H_2.a;
+            return Unit.INSTANCE;
         }
         Object handle = messageHandler.handle(str, continuation);
         // Pass the suspension marker through; otherwise the call has completed
-        return handle == Wg.c_2.g() ? handle : H_2.a;
+        return handle == Wg.c_2.g() ? handle : Unit.INSTANCE;
     }
 }

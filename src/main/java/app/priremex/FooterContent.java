@@ -11,7 +11,7 @@ import app.partner.PartnerActionExecutor;
 import app.ui.compose.ActionButtonKt;
 import app.ui.compose.PartnerActions;
 
-import d0.i_2;
+import androidx.compose.foundation.layout.ColumnScope;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
@@ -57,10 +57,10 @@ public final class FooterContent implements Function3 {
       return Unit.INSTANCE;
    }
 
-   public final void content(i_2 $this$BottomSheetFooter, Composer composer, int i) {
-      Intrinsics.f($this$BottomSheetFooter, "$this$BottomSheetFooter");
-      if ((i & 0x11) == 16 && composer.v()) {
-         composer.B();
+   public final void content(ColumnScope $this$BottomSheetFooter, Composer composer, int i) {
+      Intrinsics.checkNotNullParameter($this$BottomSheetFooter, "$this$BottomSheetFooter");
+      if ((i & 0x11) == 16 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
       } else {
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-386528087, i, -1,
@@ -69,30 +69,30 @@ public final class FooterContent implements Function3 {
          // The error check comes first, so an error shows the error actions even when loading has
          // already finished.
          if (PrireMexScreenKt.uiStateOf(uiState).getError() != null) {
-            composer.e(2086789616);
+            composer.startReplaceableGroup(2086789616);
             PartnerActions.ErrorActions(sh.a_2.g((Iterable) actions), actionExecutor, null, false, 0.0F, composer, Action.$stable, 28);
-            composer.N();
+            composer.endReplaceableGroup();
          } else if (PrireMexScreenKt.uiStateOf(uiState).getLoadState() == LoadState.LOADED) {
-            composer.e(2087073793);
+            composer.startReplaceableGroup(2087073793);
             Text textH = viewModel.getScreenState().getConfirmText();
             DialogState state = submitState;
-            composer.e(67330934);
-            boolean zChanged = composer.l(viewModel);
+            composer.startReplaceableGroup(67330934);
+            boolean zChanged = composer.changedInstance(viewModel);
             ExtrasPickerViewModel a_2Var = viewModel;
-            Object objRememberedValue = composer.f();
+            Object objRememberedValue = composer.rememberedValue();
             if (zChanged || objRememberedValue == Composer.Companion.getEmpty()) {
                objRememberedValue = (Function0) () -> submitSelectedOption(a_2Var);
-               composer.I(objRememberedValue);
+               composer.updateRememberedValue(objRememberedValue);
             }
             Function0 onSubmit = (Function0) objRememberedValue;
-            composer.N();
+            composer.endReplaceableGroup();
             ActionButtonKt.ActionButton(textH, null, state, false, null, onSubmit, composer, 0, 26);
-            composer.N();
+            composer.endReplaceableGroup();
          } else {
             // An empty group is kept so this branch has the same group structure as the others
             // when the footer switches state.
-            composer.e(2087542761);
-            composer.N();
+            composer.startReplaceableGroup(2087542761);
+            composer.endReplaceableGroup();
          }
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
@@ -102,7 +102,7 @@ public final class FooterContent implements Function3 {
 
    @Override
    public Object invoke(Object obj, Object obj2, Object obj3) {
-      content((i_2) obj, (Composer) obj2, ((Number) obj3).intValue());
+      content((ColumnScope) obj, (Composer) obj2, ((Number) obj3).intValue());
       return Unit.INSTANCE;
    }
 }

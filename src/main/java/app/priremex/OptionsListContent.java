@@ -20,8 +20,8 @@ import app.ui.compose.PrireMexItemKt;
 import app.ui.compose.SectionHeader;
 import app.ui.compose.TextLinkKt;
 
-import d0.X_2;
-import d0.i_2;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.ColumnScope;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
@@ -69,14 +69,14 @@ public final class OptionsListContent implements Function4 {
     * Bit 0x40 of the flags selects whether options is compared with equality (R) or by instance
     * (l) when deciding to skip.
     */
-   public final void content(i_2 $this$LoadableContent, PrireMexOptions options, Composer composer, int i) {
-      Intrinsics.f($this$LoadableContent, "$this$LoadableContent");
-      Intrinsics.f(options, "options");
+   public final void content(ColumnScope $this$LoadableContent, PrireMexOptions options, Composer composer, int i) {
+      Intrinsics.checkNotNullParameter($this$LoadableContent, "$this$LoadableContent");
+      Intrinsics.checkNotNullParameter(options, "options");
       if ((i & 0x30) == 0) {
-         i |= ((i & 0x40) == 0 ? composer.R(options) : composer.l(options)) ? 32 : 16;
+         i |= ((i & 0x40) == 0 ? composer.changed(options) : composer.changedInstance(options)) ? 32 : 16;
       }
-      if ((i & 0x91) == 144 && composer.v()) {
-         composer.B();
+      if ((i & 0x91) == 144 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
       } else {
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(234793139, i, -1,
@@ -87,66 +87,66 @@ public final class OptionsListContent implements Function4 {
          // While the only option shown is the one being loaded, the screen-level loading message
          // replaces the top banners.
          if (PrireMexScreenKt.isSingleSelectedOption(options, selection.getLoadingOptionId())) {
-            listK = CollectionsKt.q(viewModel.getScreenState().getLoadingMessage());
+            listK = CollectionsKt.listOfNotNull(viewModel.getScreenState().getLoadingMessage());
          } else {
             listK = selection.getMessages().getTop();
          }
-         composer.e(67254789);
+         composer.startReplaceableGroup(67254789);
          // Either message source may be null, and a null list draws no banners.
          if (listK != null) {
             for (Message message : (List<Message>) listK) {
                BannerKt.Banner(message, null, null, composer, Message.$stable, 6);
             }
          }
-         composer.N();
-         X_2.a(androidx.compose.foundation.layout.f_2.i(Modifier.Companion, ComponentSizes.INSTANCE.getSm()), composer, 0);
+         composer.endReplaceableGroup();
+         SpacerKt.Spacer(androidx.compose.foundation.layout.f_2.i(Modifier.Companion, ComponentSizes.INSTANCE.getSm()), composer, 0);
          SectionHeader.SectionTitle(selection.getTitle(), null, null, null, composer, 0, 14);
-         composer.e(67263018);
+         composer.startReplaceableGroup(67263018);
          Iterable iterable = (Iterable) options.getOptions();
          ExtrasPickerViewModel a_2Var = viewModel;
          for (PrireMexOption option : (Iterable<PrireMexOption>) iterable) {
             // At most one item is shown as selected, the one whose id equals the view model's
             // selected id. If the selected id is null, an option with a null id would also match.
             boolean zA = Intrinsics.areEqual(a_2Var.getSelectedOptionId(), option.getId());
-            composer.e(-1805723240);
+            composer.startReplaceableGroup(-1805723240);
             // The click lambda is keyed on both the view model and the option, so each row keeps
             // its own remembered callback.
-            boolean zChanged = composer.l(a_2Var) | composer.l(option);
-            Object objRememberedValue = composer.f();
+            boolean zChanged = composer.changedInstance(a_2Var) | composer.changedInstance(option);
+            Object objRememberedValue = composer.rememberedValue();
             if (zChanged || objRememberedValue == Composer.Companion.getEmpty()) {
                objRememberedValue = (Function0) () -> onOptionClick(a_2Var, option);
-               composer.I(objRememberedValue);
+               composer.updateRememberedValue(objRememberedValue);
             }
             Function0 onClick = (Function0) objRememberedValue;
-            composer.N();
+            composer.endReplaceableGroup();
             PrireMexItemKt.PrireMexItem(option, zA, null, onClick, composer, PrireMexOption.$stable, 4);
          }
-         composer.N();
-         composer.e(67273834);
+         composer.endReplaceableGroup();
+         composer.startReplaceableGroup(67273834);
          // A null next cursor means there are no more pages, and the show-more link and its spacer
          // are omitted.
          if (strD != null) {
-            X_2.a(androidx.compose.foundation.layout.f_2.i(Modifier.Companion, ComponentSizes.INSTANCE.getWide()), composer, 0);
+            SpacerKt.Spacer(androidx.compose.foundation.layout.f_2.i(Modifier.Companion, ComponentSizes.INSTANCE.getWide()), composer, 0);
             Text textH = selection.getShowMoreText();
             UIImage icon = ImageExtensionsKt.resourceImage(DrawableIds.text_link_icon_container_show_more, ColorRes.medium);
             // The link shows progress while a show-more request is in flight.
             boolean z = showMoreState == DialogState.IN_PROGRESS;
-            composer.e(67289285);
+            composer.startReplaceableGroup(67289285);
             // Keyed on the cursor, so each click requests the page after the most recently loaded
             // one.
-            boolean zChanged2 = composer.l(viewModel) | composer.R(strD);
+            boolean zChanged2 = composer.changedInstance(viewModel) | composer.changed(strD);
             ExtrasPickerViewModel a_2Var2 = viewModel;
-            Object objRememberedValue2 = composer.f();
+            Object objRememberedValue2 = composer.rememberedValue();
             if (zChanged2 || objRememberedValue2 == Composer.Companion.getEmpty()) {
                objRememberedValue2 = (Function0) () -> onShowMoreClick(a_2Var2, strD);
-               composer.I(objRememberedValue2);
+               composer.updateRememberedValue(objRememberedValue2);
             }
             Function0 onShowMore = (Function0) objRememberedValue2;
-            composer.N();
+            composer.endReplaceableGroup();
             TextLinkKt.TextLink(null, null, textH, icon, z, null, onShowMore, composer, 0, 35);
          }
-         composer.N();
-         X_2.a(androidx.compose.foundation.layout.f_2.i(Modifier.Companion, ComponentSizes.INSTANCE.getSm()), composer, 0);
+         composer.endReplaceableGroup();
+         SpacerKt.Spacer(androidx.compose.foundation.layout.f_2.i(Modifier.Companion, ComponentSizes.INSTANCE.getSm()), composer, 0);
          List listB2 = selection.getMessages().getBottom();
          if (listB2 != null) {
             for (Message message : (List<Message>) listB2) {
@@ -161,7 +161,7 @@ public final class OptionsListContent implements Function4 {
 
    @Override
    public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-      content((i_2) obj, (PrireMexOptions) obj2, (Composer) obj3, ((Number) obj4).intValue());
+      content((ColumnScope) obj, (PrireMexOptions) obj2, (Composer) obj3, ((Number) obj4).intValue());
       return Unit.INSTANCE;
    }
 }

@@ -2,82 +2,82 @@ package app.priremex;
 
 import app.ui.compose.ShimmerKt;
 
-import Rg.H_2;
+import kotlin.Unit;
 
-import b1.D_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import d0.i_2;
-import d0.j_2;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 
-import fh.p_2;
-import fh.q_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import gh.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import v0.Q0_2;
-import v0.k_2;
-import v0.n_2;
-import v0.u1_2;
-import v0.v_2;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.CompositionLocalMap;
 
-public final class PrireMexContent implements q_2 {
+public final class PrireMexContent implements Function3 {
     public static final PrireMexContent INSTANCE = new PrireMexContent();
 
-    public final void renderContent(i_2 scope, k_2 composer, int i) {
-        t_2.f(scope, "$this$LoadableContent");
+    public final void renderContent(ColumnScope scope, Composer composer, int i) {
+        Intrinsics.checkNotNullParameter(scope, "$this$LoadableContent");
 
         // Bits 17 equal to 16 means nothing this block reads changed, so when the composer allows
         // skipping, the body is skipped.
-        if ((i & 17) == 16 && composer.v()) {
-            composer.B();
+        if ((i & 17) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // Tracing calls run only when tracing is on, and the start at 47 is paired with the
             // end at 99.
-            if (n_2.G()) {
-                n_2.S(-1333187889, i, -1, "at.mobility.shared_screens.screens.dynamic_selection.ComposableSingletons$PrireMexScreenKt.lambda-1.<anonymous> (PrireMexScreen.kt:162)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1333187889, i, -1, "at.mobility.shared_screens.screens.dynamic_selection.ComposableSingletons$PrireMexScreenKt.lambda-1.<anonymous> (PrireMexScreen.kt:162)");
             }
 
-            composer.e(-483455358);
+            composer.startReplaceableGroup(-483455358);
             I0.g_2.a_2 companion = I0.g_2.a_5;
-            D_2 measurePolicy = d0.h_2.a(d0.b_2.a.g(), I0.b_2.a.k(), composer, 0);
-            composer.e(-1323940314);
+            MeasurePolicy measurePolicy = d0.h_2.a(d0.b_2.a.g(), I0.b_2.a.k(), composer, 0);
+            composer.startReplaceableGroup(-1323940314);
             int currentCompositeKeyHash = v0.i_2.a(composer, 0);
-            v_2 compositionLocalMap = composer.F();
+            CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
             d1.g_2.a_2 constructor = d1.g_2.n;
 
             fh.a_2 constructor2 = constructor.a();
-            q_2 modifierMaterializerOf = b1.v_2.b(companion);
+            Function3 modifierMaterializerOf = b1.v_2.b(companion);
 
             // The node must be built by an applier of type v0.e_2; otherwise v0.i_2.c() is called
             // before any node is touched.
-            if (!(composer.w() instanceof v0.e_2)) {
+            if (!(composer.getApplier() instanceof v0.e_2)) {
                 v0.i_2.c();
             }
 
-            composer.u();
+            composer.startReusableNode();
             // A new node is created only while inserting; otherwise the existing node is reused.
-            if (composer.n()) {
-                composer.t(constructor2);
+            if (composer.getInserting()) {
+                composer.createNode(constructor2);
             } else {
-                composer.H();
+                composer.useNode();
             }
-            k_2 constructor4 = u1_2.a(composer);
-            u1_2.c(constructor4, measurePolicy, constructor.c());
-            u1_2.c(constructor4, compositionLocalMap, constructor.e());
-            p_2 setCompositeKeyHash = constructor.b();
+            Composer constructor4 = Updater.a(composer);
+            Updater.c(constructor4, measurePolicy, constructor.c());
+            Updater.c(constructor4, compositionLocalMap, constructor.e());
+            Function2 setCompositeKeyHash = constructor.b();
 
             // The key hash is written when inserting or when it differs from the stored one, so an
             // unchanged node is not rewritten.
-            if (constructor4.n() || !t_2.a(constructor4.f(), currentCompositeKeyHash)) {
-                constructor4.I(currentCompositeKeyHash);
-                constructor4.h(currentCompositeKeyHash, setCompositeKeyHash);
+            if (constructor4.getInserting() || !Intrinsics.areEqual(constructor4.rememberedValue(), currentCompositeKeyHash)) {
+                constructor4.updateRememberedValue(currentCompositeKeyHash);
+                constructor4.apply(currentCompositeKeyHash, setCompositeKeyHash);
             }
 
-            Object materialize = Q0_2.a(Q0_2.b(composer));
+            Object materialize = SkippableUpdater.a(SkippableUpdater.b(composer));
             modifierMaterializerOf.g(materialize, composer, 0);
-            composer.e(2058660585);
-            j_2 boxScope = j_2.a;
-            composer.e(-736792805);
+            composer.startReplaceableGroup(2058660585);
+            ColumnScopeInstance boxScope = ColumnScopeInstance.INSTANCE;
+            composer.startReplaceableGroup(-736792805);
 
             // Four shimmer placeholders while the content loads
             for (int count = 1; count < 5; count++) {
@@ -86,21 +86,21 @@ public final class PrireMexContent implements q_2 {
 
             // These calls close, in reverse order, the groups opened by the e(...) calls at 50,
             // 53, 83 and 85 and by u() at 65; reordering or dropping one breaks composition.
-            composer.N();
-            composer.N();
-            composer.O();
-            composer.N();
-            composer.N();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
 
-            if (n_2.G()) {
-                n_2.R();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }
 
     @Override
     public Object g(Object o, Object o1, Object o2) {
-        renderContent((i_2) o, (k_2) o1, ((Number) o2).intValue());
-        return H_2.a;
+        renderContent((ColumnScope) o, (Composer) o1, ((Number) o2).intValue());
+        return Unit.INSTANCE;
     }
 }

@@ -43,8 +43,8 @@ import app.ui.compose.DismissHandlerKt;
 import app.ui.compose.LoadableContentKt;
 import app.ui.compose.PartnerActions;
 
-import d0.J_2;
-import d0.i_2;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.ColumnScope;
 
 import error.ui.ErrorMapper;
 import error.ui.GenericUiData;
@@ -80,7 +80,7 @@ public abstract class PrireMexScreenKt {
     * Ends the flow when a skip succeeds. It sends the same Finish event as a successful submit.
     */
    public static final Unit emitSelectionEvent(EventSink eventSink, Unit it) {
-      Intrinsics.f(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       eventSink.handleEvent(FlowEvent.Finish.INSTANCE);
       return Unit.INSTANCE;
    }
@@ -95,7 +95,7 @@ public abstract class PrireMexScreenKt {
     * only an option whose id is also null.
     */
    public static final boolean isSingleSelectedOption(PrireMexOptions options, String optionId) {
-      Intrinsics.f(options, "<this>");
+      Intrinsics.checkNotNullParameter(options, "<this>");
       return options.getOptions().size() == 1 && Intrinsics.areEqual(optionId, ((PrireMexOption) options.getOptions().get(0)).getId());
    }
 
@@ -137,12 +137,12 @@ public abstract class PrireMexScreenKt {
     */
    public static final void PrireMexScreen(ExtrasPickerViewModel viewModel, Modifier modifier, Composer composer, int $changed, int $default) {
       int $changed$iv = $changed;
-      Intrinsics.f(viewModel, "viewModel");
-      Composer composerStartRestartGroup = composer.r(-1719255552);
+      Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+      Composer composerStartRestartGroup = composer.startRestartGroup(-1719255552);
       if (($default & 1) != 0) {
          $changed$iv = $changed | 6;
       } else if (($changed & 6) == 0) {
-         $changed$iv = (composerStartRestartGroup.l(viewModel) ? 4 : 2) | $changed;
+         $changed$iv = (composerStartRestartGroup.changedInstance(viewModel) ? 4 : 2) | $changed;
       }
       int modifierDefault = $default & 2;
       Modifier modifier2;
@@ -151,14 +151,14 @@ public abstract class PrireMexScreenKt {
          modifier2 = modifier;
       } else if (($changed & 0x30) == 0) {
          modifier2 = modifier;
-         $changed$iv |= composerStartRestartGroup.R(modifier) ? 32 : 16;
+         $changed$iv |= composerStartRestartGroup.changed(modifier) ? 32 : 16;
       } else {
          modifier2 = modifier;
       }
       // Skips the body only when neither parameter is flagged as changed (mask 0x13 equals 18) and
       // the composer allows skipping.
-      if (($changed$iv & 0x13) == 18 && composerStartRestartGroup.v()) {
-         composerStartRestartGroup.B();
+      if (($changed$iv & 0x13) == 18 && composerStartRestartGroup.getSkipping()) {
+         composerStartRestartGroup.skipToGroupEnd();
       } else {
          // The default modifier is applied only on the executing path. On a skipped pass,
          // modifier2 keeps whatever argument was passed in.
@@ -185,128 +185,128 @@ public abstract class PrireMexScreenKt {
          // becomes an empty list, so the footer never receives null.
          GenericUiData genericUiData = ErrorMapper.toGenericUiData$default(unwrapState(state).getError(), null, prireMex.getErrorMessage(), null, null, 13, null);
          List listD = genericUiData.getActions();
-         List list = listD == null ? CollectionsKt.m() : listD;
+         List list = listD == null ? CollectionsKt.emptyList() : listD;
          AsyncActionHandler submitHandler = viewModel.getSubmitHandler();
          // Each callback is remembered in its own group and is rebuilt only when the value it
          // captures changes. A new lambda on every pass would change the arguments and force the
          // handlers to recompose.
-         composerStartRestartGroup.e(-2131746493);
-         boolean zChanged = composerStartRestartGroup.l(eventSink);
-         Object objRememberedValue = composerStartRestartGroup.f();
+         composerStartRestartGroup.startReplaceableGroup(-2131746493);
+         boolean zChanged = composerStartRestartGroup.changedInstance(eventSink);
+         Object objRememberedValue = composerStartRestartGroup.rememberedValue();
          if (zChanged || objRememberedValue == Composer.Companion.getEmpty()) {
             objRememberedValue = (Function1) given0 -> handleSubmitSuccess(eventSink, (Unit) given0);
-            composerStartRestartGroup.I(objRememberedValue);
+            composerStartRestartGroup.updateRememberedValue(objRememberedValue);
          }
          Function1 onSubmitSuccess = (Function1) objRememberedValue;
-         composerStartRestartGroup.N();
-         composerStartRestartGroup.e(-2131743558);
-         boolean zChanged2 = composerStartRestartGroup.l(eventSink);
-         Object objRememberedValue2 = composerStartRestartGroup.f();
+         composerStartRestartGroup.endReplaceableGroup();
+         composerStartRestartGroup.startReplaceableGroup(-2131743558);
+         boolean zChanged2 = composerStartRestartGroup.changedInstance(eventSink);
+         Object objRememberedValue2 = composerStartRestartGroup.rememberedValue();
          if (zChanged2 || objRememberedValue2 == Composer.Companion.getEmpty()) {
             objRememberedValue2 = (Function1) given0 -> handleSubmitError(eventSink, (Throwable) given0);
-            composerStartRestartGroup.I(objRememberedValue2);
+            composerStartRestartGroup.updateRememberedValue(objRememberedValue2);
          }
          Function1 onSubmitError = (Function1) objRememberedValue2;
-         composerStartRestartGroup.N();
+         composerStartRestartGroup.endReplaceableGroup();
          int handlerStable = AsyncActionHandler.$stable;
          DialogState submitState = submitHandler.rememberState(onSubmitSuccess, onSubmitError, composerStartRestartGroup, handlerStable << 6, 0);
          AsyncActionHandler showMoreHandler = viewModel.getShowMoreHandler();
-         composerStartRestartGroup.e(-2131738470);
-         boolean zChanged3 = composerStartRestartGroup.l(eventSink);
-         Object objRememberedValue3 = composerStartRestartGroup.f();
+         composerStartRestartGroup.startReplaceableGroup(-2131738470);
+         boolean zChanged3 = composerStartRestartGroup.changedInstance(eventSink);
+         Object objRememberedValue3 = composerStartRestartGroup.rememberedValue();
          if (zChanged3 || objRememberedValue3 == Composer.Companion.getEmpty()) {
             objRememberedValue3 = (Function1) given0 -> handleShowMoreError(eventSink, (Throwable) given0);
-            composerStartRestartGroup.I(objRememberedValue3);
+            composerStartRestartGroup.updateRememberedValue(objRememberedValue3);
          }
          Function1 onShowMoreError = (Function1) objRememberedValue3;
-         composerStartRestartGroup.N();
+         composerStartRestartGroup.endReplaceableGroup();
          // Show-more has no success callback, because a successful load updates the options
          // through the loader. Only its failures are reported as error events.
          DialogState showMoreState = showMoreHandler.rememberState(null, onShowMoreError, composerStartRestartGroup, handlerStable << 6, 1);
          AsyncActionHandler skipHandler = viewModel.getSkipHandler();
-         composerStartRestartGroup.e(-2131733565);
-         boolean zChanged4 = composerStartRestartGroup.l(eventSink);
-         Object objRememberedValue4 = composerStartRestartGroup.f();
+         composerStartRestartGroup.startReplaceableGroup(-2131733565);
+         boolean zChanged4 = composerStartRestartGroup.changedInstance(eventSink);
+         Object objRememberedValue4 = composerStartRestartGroup.rememberedValue();
          if (zChanged4 || objRememberedValue4 == Composer.Companion.getEmpty()) {
             objRememberedValue4 = (Function1) given0 -> handleSkipSuccess(eventSink, (Unit) given0);
-            composerStartRestartGroup.I(objRememberedValue4);
+            composerStartRestartGroup.updateRememberedValue(objRememberedValue4);
          }
          Function1 onSkipSuccess = (Function1) objRememberedValue4;
-         composerStartRestartGroup.N();
-         composerStartRestartGroup.e(-2131730630);
-         boolean zChanged5 = composerStartRestartGroup.l(eventSink);
-         Object objRememberedValue5 = composerStartRestartGroup.f();
+         composerStartRestartGroup.endReplaceableGroup();
+         composerStartRestartGroup.startReplaceableGroup(-2131730630);
+         boolean zChanged5 = composerStartRestartGroup.changedInstance(eventSink);
+         Object objRememberedValue5 = composerStartRestartGroup.rememberedValue();
          if (zChanged5 || objRememberedValue5 == Composer.Companion.getEmpty()) {
             objRememberedValue5 = (Function1) given0 -> handleSkipError(eventSink, (Throwable) given0);
-            composerStartRestartGroup.I(objRememberedValue5);
+            composerStartRestartGroup.updateRememberedValue(objRememberedValue5);
          }
          Function1 onSkipError = (Function1) objRememberedValue5;
-         composerStartRestartGroup.N();
+         composerStartRestartGroup.endReplaceableGroup();
          DialogState skipState = skipHandler.rememberState(onSkipSuccess, onSkipError, composerStartRestartGroup, handlerStable << 6, 0);
          // Remembered with no keys, so this derived state binds to the first viewModel instance it
          // sees. If the view model changes, the old one is still read here.
-         composerStartRestartGroup.e(-2131727429);
-         Object objRememberedValue6 = composerStartRestartGroup.f();
+         composerStartRestartGroup.startReplaceableGroup(-2131727429);
+         Object objRememberedValue6 = composerStartRestartGroup.rememberedValue();
          Composer.Companion companion = Composer.Companion;
          if (objRememberedValue6 == companion.getEmpty()) {
-            objRememberedValue6 = SnapshotStateKt.d(() -> canRetry(viewModel));
-            composerStartRestartGroup.I(objRememberedValue6);
+            objRememberedValue6 = SnapshotStateKt.derivedStateOf(() -> canRetry(viewModel));
+            composerStartRestartGroup.updateRememberedValue(objRememberedValue6);
          }
          State expandedState = (State) objRememberedValue6;
-         composerStartRestartGroup.N();
+         composerStartRestartGroup.endReplaceableGroup();
          ActionName actionName = ActionName.RETRY;
-         composerStartRestartGroup.e(-2131723771);
-         boolean zChanged6 = composerStartRestartGroup.l(viewModel);
-         Object objRememberedValue7 = composerStartRestartGroup.f();
+         composerStartRestartGroup.startReplaceableGroup(-2131723771);
+         boolean zChanged6 = composerStartRestartGroup.changedInstance(viewModel);
+         Object objRememberedValue7 = composerStartRestartGroup.rememberedValue();
          if (zChanged6 || objRememberedValue7 == companion.getEmpty()) {
             objRememberedValue7 = (Function0) () -> retry(viewModel);
-            composerStartRestartGroup.I(objRememberedValue7);
+            composerStartRestartGroup.updateRememberedValue(objRememberedValue7);
          }
          Function0 onRetry = (Function0) objRememberedValue7;
-         composerStartRestartGroup.N();
+         composerStartRestartGroup.endReplaceableGroup();
          // Provides the RETRY intent action, which resets the loader.
          PartnerActions.handleIntentAction(actionName, null, onRetry, composerStartRestartGroup, 6, 2);
          ActionName actionName2 = ActionName.SKIP;
-         composerStartRestartGroup.e(-2131720701);
+         composerStartRestartGroup.startReplaceableGroup(-2131720701);
          // Rebuilt when either the skip dialog state or the view model changes, so the skip button
          // always shows the current in-progress state.
-         boolean zChanged7 = composerStartRestartGroup.R(skipState) | composerStartRestartGroup.l(viewModel);
-         Object objRememberedValue8 = composerStartRestartGroup.f();
+         boolean zChanged7 = composerStartRestartGroup.changed(skipState) | composerStartRestartGroup.changedInstance(viewModel);
+         Object objRememberedValue8 = composerStartRestartGroup.rememberedValue();
          if (zChanged7 || objRememberedValue8 == companion.getEmpty()) {
             objRememberedValue8 = (ActionMapper) intentAction -> createSheetContent(skipState, viewModel, intentAction);
-            composerStartRestartGroup.I(objRememberedValue8);
+            composerStartRestartGroup.updateRememberedValue(objRememberedValue8);
          }
          ActionMapper skipMapper = (ActionMapper) objRememberedValue8;
-         composerStartRestartGroup.N();
+         composerStartRestartGroup.endReplaceableGroup();
          PartnerActions.provideIntentAction(actionName2, null, skipMapper, composerStartRestartGroup, 6, 2);
-         composerStartRestartGroup.e(-2131715003);
-         boolean zChanged8 = composerStartRestartGroup.l(viewModel);
-         Object objRememberedValue9 = composerStartRestartGroup.f();
+         composerStartRestartGroup.startReplaceableGroup(-2131715003);
+         boolean zChanged8 = composerStartRestartGroup.changedInstance(viewModel);
+         Object objRememberedValue9 = composerStartRestartGroup.rememberedValue();
          if (zChanged8 || objRememberedValue9 == companion.getEmpty()) {
             objRememberedValue9 = (Function0) () -> isSubmitEnabled(viewModel);
-            composerStartRestartGroup.I(objRememberedValue9);
+            composerStartRestartGroup.updateRememberedValue(objRememberedValue9);
          }
          Function0 canDismiss = (Function0) objRememberedValue9;
-         composerStartRestartGroup.N();
+         composerStartRestartGroup.endReplaceableGroup();
          // Dismissal is allowed only while no submit is in progress.
          DismissHandlerKt.DismissHandler(canDismiss, null, composerStartRestartGroup, 48, 0);
          // Shows the default discard dialog on dismiss only while the selection is expanded;
          // canDiscard is the inverse of the expanded flag.
-         composerStartRestartGroup.e(-2131711343);
-         Object objRememberedValue10 = composerStartRestartGroup.f();
+         composerStartRestartGroup.startReplaceableGroup(-2131711343);
+         Object objRememberedValue10 = composerStartRestartGroup.rememberedValue();
          if (objRememberedValue10 == companion.getEmpty()) {
             objRememberedValue10 = (Function0) () -> isNotExpanded(expandedState);
-            composerStartRestartGroup.I(objRememberedValue10);
+            composerStartRestartGroup.updateRememberedValue(objRememberedValue10);
          }
          Function0 canDiscard = (Function0) objRememberedValue10;
-         composerStartRestartGroup.N();
+         composerStartRestartGroup.endReplaceableGroup();
          DismissHandlerKt.DismissHandler(canDiscard, DiscardDialog.Companion.getDefault(), composerStartRestartGroup, DiscardDialog.$stable << 3 | 6, 0);
          long sheetColor = Colors.INSTANCE.getSurfaceDimAlt();
          Function2 footerContent;
          BottomSheetScaffoldKt.BottomSheetScaffold(viewModel.getScreenState().getSheetState(), ComposableLambdaKt.composableLambda(composerStartRestartGroup, -829918793, true, new Function2() {
             public final void content(Composer composer2, int i2) {
-               if ((i2 & 3) == 2 && composer2.v()) {
-                  composer2.B();
+               if ((i2 & 3) == 2 && composer2.getSkipping()) {
+                  composer2.skipToGroupEnd();
                } else {
                   if (ComposerKt.isTraceInProgress()) {
                      ComposerKt.traceEventStart(-829918793, i2, -1,
@@ -325,11 +325,11 @@ public abstract class PrireMexScreenKt {
                return Unit.INSTANCE;
             }
          }), ComposableLambdaKt.composableLambda(composerStartRestartGroup, -1206016533, true, new Function4() {
-            public final void content(i_2 $this$SheetScaffold, J_2 it, Composer composer2, int i2) {
-               Intrinsics.f($this$SheetScaffold, "$this$SheetScaffold");
-               Intrinsics.f(it, "it");
-               if ((i2 & 0x81) == 128 && composer2.v()) {
-                  composer2.B();
+            public final void content(ColumnScope $this$SheetScaffold, PaddingValues it, Composer composer2, int i2) {
+               Intrinsics.checkNotNullParameter($this$SheetScaffold, "$this$SheetScaffold");
+               Intrinsics.checkNotNullParameter(it, "it");
+               if ((i2 & 0x81) == 128 && composer2.getSkipping()) {
+                  composer2.skipToGroupEnd();
                } else {
                   if (ComposerKt.isTraceInProgress()) {
                      ComposerKt.traceEventStart(-1206016533, i2, -1,
@@ -345,13 +345,13 @@ public abstract class PrireMexScreenKt {
 
             @Override
             public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-               content((i_2) obj, (J_2) obj2, (Composer) obj3, ((Number) obj4).intValue());
+               content((ColumnScope) obj, (PaddingValues) obj2, (Composer) obj3, ((Number) obj4).intValue());
                return Unit.INSTANCE;
             }
          }), ComposableLambdaKt.composableLambda(composerStartRestartGroup, -810377671, true, footerContent = new Function2() {
             public final void content(Composer composer2, int i2) {
-               if ((i2 & 3) == 2 && composer2.v()) {
-                  composer2.B();
+               if ((i2 & 3) == 2 && composer2.getSkipping()) {
+                  composer2.skipToGroupEnd();
                } else {
                   if (ComposerKt.isTraceInProgress()) {
                      ComposerKt.traceEventStart(-810377671, i2, -1,
@@ -377,7 +377,7 @@ public abstract class PrireMexScreenKt {
       }
       // A null scope means nothing was read that could trigger a restart, so no update lambda is
       // registered.
-      ScopeUpdateScope endRestartGroup = composerStartRestartGroup.y();
+      ScopeUpdateScope endRestartGroup = composerStartRestartGroup.endRestartGroup();
       if (endRestartGroup != null) {
          Modifier modifier4 = modifier2;
          endRestartGroup.updateScope((given0, given1) -> restartPrireMexScreen(viewModel, modifier4, $changed, $default, (Composer) given0, (Integer) given1));
@@ -389,7 +389,7 @@ public abstract class PrireMexScreenKt {
    }
 
    public static final Unit forwardErrorToEvents(EventSink eventSink, Throwable it) {
-      Intrinsics.f(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       eventSink.handleEvent(FlowHelpers.toErrorEvent(it));
       return Unit.INSTANCE;
    }
@@ -414,12 +414,12 @@ public abstract class PrireMexScreenKt {
     * Builds the SKIP button. Its click starts the skip handler, and the button reflects skipState.
     */
    public static final ActionButtonConfiguration createSheetContent(DialogState dialogState, ExtrasPickerViewModel viewModel, IntentAction it) {
-      Intrinsics.f(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       return ActionUtils.createButton$default(it, null, dialogState, null, null, null, given0 -> handleSkipAction(viewModel, (Action) given0), 29, null);
    }
 
    public static final Unit launchSkip(ExtrasPickerViewModel viewModel, Action it) {
-      Intrinsics.f(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       AsyncActionHandler skipHandler = viewModel.getSkipHandler();
       Unit unit = Unit.INSTANCE;
       skipHandler.launchCondition(unit);
@@ -427,7 +427,7 @@ public abstract class PrireMexScreenKt {
    }
 
    public static final Unit emitDismissEvent(EventSink eventSink, Unit it) {
-      Intrinsics.f(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       eventSink.handleEvent(FlowEvent.Finish.INSTANCE);
       return Unit.INSTANCE;
    }
@@ -451,13 +451,13 @@ public abstract class PrireMexScreenKt {
    }
 
    public static final Unit forwardLoadError(EventSink eventSink, Throwable it) {
-      Intrinsics.f(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       eventSink.handleEvent(FlowHelpers.toErrorEvent(it));
       return Unit.INSTANCE;
    }
 
    public static final Unit forwardSubmitError(EventSink eventSink, Throwable it) {
-      Intrinsics.f(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       eventSink.handleEvent(FlowHelpers.toErrorEvent(it));
       return Unit.INSTANCE;
    }

@@ -2,7 +2,7 @@ package app.priremex;
 
 import androidx.lifecycle.W_2;
 
-import gh.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds only the factory; the picker view model is created later from a message handler.
@@ -20,7 +20,7 @@ public final class PrireMexViewModel extends W_2 {
 
     public PrireMexViewModel(ViewModelFactory viewModelFactory) {
         // A null factory fails here, at construction, not later.
-        t_2.f(viewModelFactory, "factory");
+        Intrinsics.checkNotNullParameter(viewModelFactory, "factory");
         this.factory = viewModelFactory;
     }
 }

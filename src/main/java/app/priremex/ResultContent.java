@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import app.ui.compose.GenericUiKt;
 
-import d0.i_2;
+import androidx.compose.foundation.layout.ColumnScope;
 
 import error.ui.GenericUiData;
 
@@ -27,11 +27,11 @@ public final class ResultContent implements Function4 {
       this.genericUiData = genericUiData;
    }
 
-   public final void content(i_2 $this$LoadableContent, GenericUiData it, Composer composer, int i) {
-      Intrinsics.f($this$LoadableContent, "$this$LoadableContent");
-      Intrinsics.f(it, "it");
-      if ((i & 0x81) == 128 && composer.v()) {
-         composer.B();
+   public final void content(ColumnScope $this$LoadableContent, GenericUiData it, Composer composer, int i) {
+      Intrinsics.checkNotNullParameter($this$LoadableContent, "$this$LoadableContent");
+      Intrinsics.checkNotNullParameter(it, "it");
+      if ((i & 0x81) == 128 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
       } else {
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-430706477, i, -1,
@@ -46,7 +46,7 @@ public final class ResultContent implements Function4 {
 
    @Override
    public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-      content((i_2) obj, (GenericUiData) obj2, (Composer) obj3, ((Number) obj4).intValue());
+      content((ColumnScope) obj, (GenericUiData) obj2, (Composer) obj3, ((Number) obj4).intValue());
       return Unit.INSTANCE;
    }
 }

@@ -11,11 +11,11 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import kotlinx.serialization.internal.GeneratedSerializer;
-import serialinternal.ListSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 
-import serialbuiltins.BuiltinSerializers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import blips.AnyBlip;
 
@@ -34,7 +34,7 @@ public final class ActiveQuaraVanItems {
     public static final int stable = 8;
     public final List<AnyBlip> blips;
     public final List<AnyBlip> nearby;
-    public static final KSerializer[] $childSerializers = {new ListSerializer(AnyBlip.AnyBlipSerializer.INSTANCE), new ListSerializer(AnyBlip.AnyBlipSerializer.INSTANCE)};
+    public static final KSerializer[] $childSerializers = {new ArrayListSerializer(AnyBlip.AnyBlipSerializer.INSTANCE), new ArrayListSerializer(AnyBlip.AnyBlipSerializer.INSTANCE)};
     public static final ActiveQuaraVanItems.Companion Companion = new Companion(null);
 
     /**
@@ -138,7 +138,7 @@ public final class ActiveQuaraVanItems {
         public final KSerializer<?>[] childSerializers() {
             KSerializer[] $childSerializers = ActiveQuaraVanItems.getChildSerializers();
             // Both lists are wrapped as nullable because either field may be missing.
-            return new KSerializer[]{BuiltinSerializers.getNullable($childSerializers[0]), BuiltinSerializers.getNullable($childSerializers[1])};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable($childSerializers[0]), BuiltinSerializersKt.getNullable($childSerializers[1])};
         }
 
         public final ActiveQuaraVanItems deserialize(Decoder decoder) {

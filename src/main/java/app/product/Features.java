@@ -11,11 +11,11 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import kotlinx.serialization.internal.GeneratedSerializer;
-import serialinternal.ListSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 
-import serialbuiltins.BuiltinSerializers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import app.model2.Feature;
 
@@ -38,7 +38,7 @@ public final class Features implements Parcelable {
     public static final int stable = 8;
     public final List<Feature> pickerFeatures;
     public final List<Feature> summaryFeatures;
-    public static final KSerializer[] $childSerializers = {new ListSerializer(Feature.FeatureSerializer.INSTANCE), new ListSerializer(Feature.FeatureSerializer.INSTANCE)};
+    public static final KSerializer[] $childSerializers = {new ArrayListSerializer(Feature.FeatureSerializer.INSTANCE), new ArrayListSerializer(Feature.FeatureSerializer.INSTANCE)};
     public static final Features.Companion Companion = new Companion(null);
     public static final Parcelable.Creator<Features> CREATOR = new Features.Creator();
 
@@ -184,7 +184,7 @@ public final class Features implements Parcelable {
 
         public final KSerializer<?>[] childSerializers() {
             KSerializer[] $childSerializers = Features.getChildSerializers();
-            return new KSerializer[]{BuiltinSerializers.getNullable($childSerializers[0]), BuiltinSerializers.getNullable($childSerializers[1])};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable($childSerializers[0]), BuiltinSerializersKt.getNullable($childSerializers[1])};
         }
 
         public final Features deserialize(Decoder decoder) {

@@ -48,9 +48,9 @@ public final class Product implements Parcelable {
             Route route,
             String image
     ) {
-        Intrinsics.f(name, "name");
-        Intrinsics.f(formattedPrice, "formattedPrice");
-        Intrinsics.f(route, "route");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(formattedPrice, "formattedPrice");
+        Intrinsics.checkNotNullParameter(route, "route");
         this.name = name;
         this.formattedPrice = formattedPrice;
         this.features = features;
@@ -73,7 +73,7 @@ public final class Product implements Parcelable {
         // Bits 0, 1 and 3 (name, price, route) are required: 0xb is 0b01011. A missing required
         // field is reported through the descriptor before any field is assigned.
         if (11 != (seenFields & 0xb)) {
-            PluginExceptionsKt.b(seenFields, 11, ProductSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 11, ProductSerializer.INSTANCE.getDescriptor());
         }
         this.name = name;
         this.formattedPrice = formattedPrice;
@@ -135,7 +135,7 @@ public final class Product implements Parcelable {
     @Override
     public final void writeToParcel(final Parcel dest, final int flags) {
 
-        Intrinsics.f(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
 
         dest.writeString(name);
 
@@ -181,27 +181,27 @@ public final class Product implements Parcelable {
             return false;
         }
 
-        if (!Intrinsics.a(name, ((Product) other).name)) {
+        if (!Intrinsics.areEqual(name, ((Product) other).name)) {
 
             return false;
         }
 
-        if (!Intrinsics.a(formattedPrice, ((Product) other).formattedPrice)) {
+        if (!Intrinsics.areEqual(formattedPrice, ((Product) other).formattedPrice)) {
 
             return false;
         }
 
-        if (!Intrinsics.a(features, ((Product) other).features)) {
+        if (!Intrinsics.areEqual(features, ((Product) other).features)) {
 
             return false;
         }
 
-        if (!Intrinsics.a(route, ((Product) other).route)) {
+        if (!Intrinsics.areEqual(route, ((Product) other).route)) {
 
             return false;
         }
 
-        if (!Intrinsics.a(image, ((Product) other).image)) {
+        if (!Intrinsics.areEqual(image, ((Product) other).image)) {
 
             return false;
         }
@@ -239,7 +239,7 @@ public final class Product implements Parcelable {
         @Override
         public final Product createFromParcel(final Parcel parcel) {
 
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
 
             final String name = parcel.readString();
 
@@ -299,8 +299,8 @@ public final class Product implements Parcelable {
                 final String from,
                 final String to
         ) {
-            Intrinsics.f(from, "from");
-            Intrinsics.f(to, "to");
+            Intrinsics.checkNotNullParameter(from, "from");
+            Intrinsics.checkNotNullParameter(to, "to");
             this.from = from;
             this.to = to;
         }
@@ -316,7 +316,7 @@ public final class Product implements Parcelable {
         ) {
             // Both from (bit 0) and to (bit 1) are required, so the mask is 3.
             if (3 != (seenFields & 3)) {
-                PluginExceptionsKt.b(seenFields, 3, RouteSerializer.INSTANCE.getDescriptor());
+                PluginExceptionsKt.throwMissingFieldException(seenFields, 3, RouteSerializer.INSTANCE.getDescriptor());
             }
             this.from = from;
             this.to = to;
@@ -328,9 +328,9 @@ public final class Product implements Parcelable {
                 final SerialDescriptor descriptor
         ) {
 
-            output.u(descriptor, 0, self.from);
+            output.encodeStringElement(descriptor, 0, self.from);
 
-            output.u(descriptor, 1, self.to);
+            output.encodeStringElement(descriptor, 1, self.to);
         }
 
         public final String getFrom() {
@@ -350,7 +350,7 @@ public final class Product implements Parcelable {
         @Override
         public final void writeToParcel(final Parcel dest, final int flags) {
 
-            Intrinsics.f(dest, "dest");
+            Intrinsics.checkNotNullParameter(dest, "dest");
 
             dest.writeString(from);
 
@@ -370,12 +370,12 @@ public final class Product implements Parcelable {
                 return false;
             }
 
-            if (!Intrinsics.a(from, ((Route) other).from)) {
+            if (!Intrinsics.areEqual(from, ((Route) other).from)) {
 
                 return false;
             }
 
-            if (!Intrinsics.a(to, ((Route) other).to)) {
+            if (!Intrinsics.areEqual(to, ((Route) other).to)) {
 
                 return false;
             }
@@ -402,7 +402,7 @@ public final class Product implements Parcelable {
             @Override
             public final Route createFromParcel(final Parcel parcel) {
 
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
 
                 return new Route(parcel.readString(), parcel.readString());
             }
@@ -444,9 +444,9 @@ public final class Product implements Parcelable {
                 // and deserialize.
                 final PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("at.mobility.ticketing_flow.model.Product.Route", INSTANCE, 2);
 
-                serialDescriptor.r("from", false);
+                serialDescriptor.addElement("from", false);
 
-                serialDescriptor.r("to", false);
+                serialDescriptor.addElement("to", false);
 
                 descriptor = serialDescriptor;
             }
@@ -460,7 +460,7 @@ public final class Product implements Parcelable {
             @Override
             public final KSerializer<?>[] childSerializers() {
 
-                final StringSerializer serializer = StringSerializer.a;
+                final StringSerializer serializer = StringSerializer.INSTANCE;
 
                 return new KSerializer<?>[] { serializer, serializer };
             }
@@ -468,27 +468,27 @@ public final class Product implements Parcelable {
             @Override
             public final void serialize(final Encoder encoder, final Route post) {
 
-                Intrinsics.f(encoder, "encoder");
+                Intrinsics.checkNotNullParameter(encoder, "encoder");
 
-                Intrinsics.f(post, "value");
+                Intrinsics.checkNotNullParameter(post, "value");
 
                 final SerialDescriptor descriptor = getDescriptor();
 
-                final CompositeEncoder output = encoder.b(descriptor);
+                final CompositeEncoder output = encoder.beginStructure(descriptor);
 
                 writeSelf(post, output, descriptor);
 
-                output.d(descriptor);
+                output.endStructure(descriptor);
             }
 
             @Override
             public final Route deserialize(final Decoder decoder) {
 
-                Intrinsics.f(decoder, "decoder");
+                Intrinsics.checkNotNullParameter(decoder, "decoder");
 
                 final SerialDescriptor descriptor = getDescriptor();
 
-                final CompositeDecoder input = decoder.b(descriptor);
+                final CompositeDecoder input = decoder.beginStructure(descriptor);
 
                 String from;
                 String to;
@@ -503,11 +503,11 @@ public final class Product implements Parcelable {
                 fields = 0;
 
                 // In sequential mode both fields are read in order and marked as seen, 0b11.
-                if (input.z()) {
+                if (input.decodeSequentially()) {
 
-                    from = input.v(descriptor, 0);
+                    from = input.decodeStringElement(descriptor, 0);
 
-                    to = input.v(descriptor, 1);
+                    to = input.decodeStringElement(descriptor, 1);
 
                     fields = 0b11;
 
@@ -517,13 +517,13 @@ public final class Product implements Parcelable {
 
                     while (decoding) {
 
-                        index = input.D(descriptor);
+                        index = input.decodeElementIndex(descriptor);
 
                         switch (index) {
 
                             case 0:
 
-                                from = input.v(descriptor, 0);
+                                from = input.decodeStringElement(descriptor, 0);
 
                                 fields |= 1;
 
@@ -531,7 +531,7 @@ public final class Product implements Parcelable {
 
                             case 1:
 
-                                to = input.v(descriptor, 1);
+                                to = input.decodeStringElement(descriptor, 1);
 
                                 fields |= 2;
 
@@ -551,7 +551,7 @@ public final class Product implements Parcelable {
 
                 }
 
-                input.d(descriptor);
+                input.endStructure(descriptor);
 
                 return new Route(fields, from, to, null);
             }
@@ -559,7 +559,7 @@ public final class Product implements Parcelable {
             @Override
             public final KSerializer<?>[] typeParametersSerializers() {
 
-                return GeneratedSerializer.DefaultImpls.a(this);
+                return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
             }
         }
     }
@@ -572,24 +572,24 @@ public final class Product implements Parcelable {
 
         final KSerializer[] serializers = getChildSerializers();
 
-        output.u(descriptor, 0, self.name);
+        output.encodeStringElement(descriptor, 0, self.name);
 
-        output.u(descriptor, 1, self.formattedPrice);
+        output.encodeStringElement(descriptor, 1, self.formattedPrice);
 
         // Optional fields are left out when null unless the format asks for defaults to be
         // encoded. The decoding side then leaves them null because their seen bit is clear.
-        if (output.A(descriptor, 2) || self.features != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 2) || self.features != null) {
 
-            output.D(descriptor, 2, serializers[2], self.features);
+            output.encodeNullableSerializableElement(descriptor, 2, serializers[2], self.features);
         }
 
         // Route is non-nullable, so it is always encoded. Name and price are written as plain
         // strings for the same reason.
-        output.x(descriptor, 3, Route.RouteSerializer.INSTANCE, self.route);
+        output.encodeSerializableElement(descriptor, 3, Route.RouteSerializer.INSTANCE, self.route);
 
-        if (output.A(descriptor, 4) || self.image != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 4) || self.image != null) {
 
-            output.D(descriptor, 4, StringSerializer.a, self.image);
+            output.encodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, self.image);
         }
     }
 
@@ -634,19 +634,19 @@ public final class Product implements Parcelable {
             // seen-bit masks. Reordering these calls means all three must change together.
             final PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("at.mobility.ticketing_flow.model.Product", INSTANCE, 5);
 
-            serialDescriptor.r("name", false);
+            serialDescriptor.addElement("name", false);
 
             // The serial name is "price" while the Kotlin property is formattedPrice. Encoded data
             // uses "price".
-            serialDescriptor.r("price", false);
+            serialDescriptor.addElement("price", false);
 
             // The true flag marks features and image as optional, so they may be absent in the
             // input.
-            serialDescriptor.r("features", true);
+            serialDescriptor.addElement("features", true);
 
-            serialDescriptor.r("route", false);
+            serialDescriptor.addElement("route", false);
 
-            serialDescriptor.r("image", true);
+            serialDescriptor.addElement("image", true);
 
             descriptor = serialDescriptor;
         }
@@ -662,22 +662,22 @@ public final class Product implements Parcelable {
 
             final KSerializer[] serializers = getChildSerializers();
 
-            final StringSerializer string = StringSerializer.a;
+            final StringSerializer string = StringSerializer.INSTANCE;
 
             // Features and image are wrapped as nullable, matching their nullable fields. Route
             // uses its own serializer directly.
-            return new KSerializer<?>[] { string, string, BuiltinSerializersKt.u(serializers[2]), Route.RouteSerializer.INSTANCE, BuiltinSerializersKt.u(string) };
+            return new KSerializer<?>[] { string, string, BuiltinSerializersKt.getNullable(serializers[2]), Route.RouteSerializer.INSTANCE, BuiltinSerializersKt.getNullable(string) };
         }
 
         @SuppressWarnings("unchecked")
         @Override
         public final Product deserialize(final Decoder decoder) {
 
-            Intrinsics.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
 
             final SerialDescriptor descriptor = getDescriptor();
 
-            final CompositeDecoder input = decoder.b(descriptor);
+            final CompositeDecoder input = decoder.beginStructure(descriptor);
 
             final KSerializer[] serializers = getChildSerializers();
 
@@ -704,19 +704,19 @@ public final class Product implements Parcelable {
 
             // Sequential mode: the format promises every element in order. All bits are then set,
             // 0b11111, so the required-field check always passes here.
-            if (input.z()) {
+            if (input.decodeSequentially()) {
 
-                name = input.v(descriptor, 0);
+                name = input.decodeStringElement(descriptor, 0);
 
-                formattedPrice = input.v(descriptor, 1);
+                formattedPrice = input.decodeStringElement(descriptor, 1);
 
                 // Null is passed as the previous value because nothing has been decoded yet in
                 // sequential mode.
-                features = (List<Feature>) input.e(descriptor, 2, serializers[2], null);
+                features = (List<Feature>) input.decodeNullableSerializableElement(descriptor, 2, serializers[2], null);
 
-                route = (Route) input.f(descriptor, 3, Route.RouteSerializer.INSTANCE, null);
+                route = (Route) input.decodeSerializableElement(descriptor, 3, Route.RouteSerializer.INSTANCE, null);
 
-                image = (String) input.e(descriptor, 4, StringSerializer.a, null);
+                image = (String) input.decodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, null);
 
                 fields = 0b11111;
 
@@ -726,13 +726,13 @@ public final class Product implements Parcelable {
 
                 while (decoding) {
 
-                    index = input.D(descriptor);
+                    index = input.decodeElementIndex(descriptor);
 
                     switch (index) {
 
                         case 0:
 
-                            name = input.v(descriptor, 0);
+                            name = input.decodeStringElement(descriptor, 0);
 
                             fields |= 1;
 
@@ -740,7 +740,7 @@ public final class Product implements Parcelable {
 
                         case 1:
 
-                            formattedPrice = input.v(descriptor, 1);
+                            formattedPrice = input.decodeStringElement(descriptor, 1);
 
                             fields |= 2;
 
@@ -750,7 +750,7 @@ public final class Product implements Parcelable {
 
                             // The value decoded so far is passed back in. If a key repeats, the
                             // later occurrence wins or merges, depending on the format.
-                            features = (List<Feature>) input.e(descriptor, 2, serializers[2], features);
+                            features = (List<Feature>) input.decodeNullableSerializableElement(descriptor, 2, serializers[2], features);
 
                             fields |= 4;
 
@@ -758,7 +758,7 @@ public final class Product implements Parcelable {
 
                         case 3:
 
-                            route = (Route) input.f(descriptor, 3, Route.RouteSerializer.INSTANCE, route);
+                            route = (Route) input.decodeSerializableElement(descriptor, 3, Route.RouteSerializer.INSTANCE, route);
 
                             fields |= 8;
 
@@ -766,7 +766,7 @@ public final class Product implements Parcelable {
 
                         case 4:
 
-                            image = (String) input.e(descriptor, 4, StringSerializer.a, image);
+                            image = (String) input.decodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, image);
 
                             fields |= 16;
 
@@ -791,7 +791,7 @@ public final class Product implements Parcelable {
 
             // endStructure must run after the last element, before the object is built. It is
             // skipped if decoding throws.
-            input.d(descriptor);
+            input.endStructure(descriptor);
 
             // Missing required fields surface in the constructor via the seen bits, not here.
             return new Product(fields, name, formattedPrice, features, route, image, null);
@@ -800,23 +800,23 @@ public final class Product implements Parcelable {
         @Override
         public final void serialize(final Encoder encoder, final Product post) {
 
-            Intrinsics.f(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
 
-            Intrinsics.f(post, "value");
+            Intrinsics.checkNotNullParameter(post, "value");
 
             final SerialDescriptor descriptor = getDescriptor();
 
-            final CompositeEncoder output = encoder.b(descriptor);
+            final CompositeEncoder output = encoder.beginStructure(descriptor);
 
             writeSelf(post, output, descriptor);
 
-            output.d(descriptor);
+            output.endStructure(descriptor);
         }
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
 
-            return GeneratedSerializer.DefaultImpls.a(this);
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
     }
 }

@@ -20,7 +20,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 
-import Sg.r_2;
+import kotlin.collections.CollectionsKt;
 
 import app.serialization.LocalDateSerializer;
 
@@ -67,8 +67,8 @@ public final class Traveller implements Parcelable {
      * discountCards and localId must be non-null, while id, names and birthday may be null.
      */
     public Traveller(String id, String firstName, String lastName, LocalDate birthday, List<DiscountCard> discountCards, boolean travelling, boolean wheelchair, String localId) {
-        Intrinsics.f(discountCards, "discountCards");
-        Intrinsics.f(localId, "localId");
+        Intrinsics.checkNotNullParameter(discountCards, "discountCards");
+        Intrinsics.checkNotNullParameter(localId, "localId");
         this.id = id;
         this.firstName = firstName;
         this.lastName = lastName;
@@ -91,28 +91,28 @@ public final class Traveller implements Parcelable {
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("at.mobility.ticketing_flow.model.Traveller", INSTANCE, 7);
             // The second argument marks whether the element is optional; id, discount_cards,
             // travelling and wheelchair are required.
-            pluginGeneratedSerialDescriptor.r("id", false);
-            pluginGeneratedSerialDescriptor.r("first_name", true);
-            pluginGeneratedSerialDescriptor.r("last_name", true);
-            pluginGeneratedSerialDescriptor.r("birthday", true);
-            pluginGeneratedSerialDescriptor.r("discount_cards", false);
-            pluginGeneratedSerialDescriptor.r("travelling", false);
-            pluginGeneratedSerialDescriptor.r("wheelchair", false);
+            pluginGeneratedSerialDescriptor.addElement("id", false);
+            pluginGeneratedSerialDescriptor.addElement("first_name", true);
+            pluginGeneratedSerialDescriptor.addElement("last_name", true);
+            pluginGeneratedSerialDescriptor.addElement("birthday", true);
+            pluginGeneratedSerialDescriptor.addElement("discount_cards", false);
+            pluginGeneratedSerialDescriptor.addElement("travelling", false);
+            pluginGeneratedSerialDescriptor.addElement("wheelchair", false);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
         @Override
-        public final SerialDescriptor a() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public KSerializer[] b() {
-            return GeneratedSerializer.DefaultImpls.a(this);
+        public KSerializer[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
-        public void d(Encoder encoder, Object value) {
+        public void serialize(Encoder encoder, Object value) {
             serialize(encoder, (Traveller) value);
         }
 
@@ -121,21 +121,21 @@ public final class Traveller implements Parcelable {
          * birthday decode from explicit nulls.
          */
         @Override
-        public final KSerializer[] e() {
+        public final KSerializer[] childSerializers() {
             final KSerializer[] childSerializers = Traveller.childSerializers();
             final StringSerializer strSerializer = StringSerializer.INSTANCE;
-            final KSerializer u = BuiltinSerializersKt.u(strSerializer);
-            final KSerializer nullableStr2Serializer = BuiltinSerializersKt.u(strSerializer);
-            final KSerializer nullableStr3Serializer = BuiltinSerializersKt.u(strSerializer);
-            final KSerializer nullableDateSerializer = BuiltinSerializersKt.u(LocalDateSerializer.INSTANCE);
+            final KSerializer u = BuiltinSerializersKt.getNullable(strSerializer);
+            final KSerializer nullableStr2Serializer = BuiltinSerializersKt.getNullable(strSerializer);
+            final KSerializer nullableStr3Serializer = BuiltinSerializersKt.getNullable(strSerializer);
+            final KSerializer nullableDateSerializer = BuiltinSerializersKt.getNullable(LocalDateSerializer.INSTANCE);
             return new KSerializer[]{u, nullableStr2Serializer, nullableStr3Serializer, nullableDateSerializer, childSerializers[4], BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE};
         }
 
         @Override
-        public final Traveller c(Decoder decoder) {
-            Intrinsics.f(decoder, "decoder");
+        public final Traveller deserialize(Decoder decoder) {
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             final SerialDescriptor serialDescriptor = TravellerSerializer.descriptor;
-            final CompositeDecoder compositeDecoder = decoder.b(serialDescriptor);
+            final CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
             final KSerializer[] childSerializers = Traveller.childSerializers();
             String id = null;
             String firstName = null;
@@ -146,58 +146,58 @@ public final class Traveller implements Parcelable {
             boolean wheelchair = false;
             // bitmask of the elements that were present in the input
             int set = 0;
-            if (compositeDecoder.z()) {
-                id = (String) compositeDecoder.e(serialDescriptor, 0, StringSerializer.INSTANCE, null);
-                firstName = (String) compositeDecoder.e(serialDescriptor, 1, StringSerializer.INSTANCE, null);
-                lastName = (String) compositeDecoder.e(serialDescriptor, 2, StringSerializer.INSTANCE, null);
-                birthday = (LocalDate) compositeDecoder.e(serialDescriptor, 3, LocalDateSerializer.INSTANCE, null);
-                discountCards = (List) compositeDecoder.f(serialDescriptor, 4, childSerializers[4], null);
-                travelling = compositeDecoder.w(serialDescriptor, 5);
-                wheelchair = compositeDecoder.w(serialDescriptor, 6);
+            if (compositeDecoder.decodeSequentially()) {
+                id = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, null);
+                firstName = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, null);
+                lastName = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, null);
+                birthday = (LocalDate) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, LocalDateSerializer.INSTANCE, null);
+                discountCards = (List) compositeDecoder.decodeSerializableElement(serialDescriptor, 4, childSerializers[4], null);
+                travelling = compositeDecoder.decodeBooleanElement(serialDescriptor, 5);
+                wheelchair = compositeDecoder.decodeBooleanElement(serialDescriptor, 6);
                 // All seven presence bits (0b1111111) are set because the sequential path reads
                 // every element.
                 set = 127;
             } else {
                 boolean shouldContinue = true;
                 while (shouldContinue) {
-                    int elementIndex = compositeDecoder.D(serialDescriptor);
+                    int elementIndex = compositeDecoder.decodeElementIndex(serialDescriptor);
                     switch (elementIndex) {
                         case -1: {
                             shouldContinue = false;
                             break;
                         }
                         case 0: {
-                            id = (String) compositeDecoder.e(serialDescriptor, 0, StringSerializer.INSTANCE, id);
+                            id = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, id);
                             set |= 1;
                             break;
                         }
                         case 1: {
-                            firstName = (String) compositeDecoder.e(serialDescriptor, 1, StringSerializer.INSTANCE, firstName);
+                            firstName = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, firstName);
                             set |= 2;
                             break;
                         }
                         case 2: {
-                            lastName = (String) compositeDecoder.e(serialDescriptor, 2, StringSerializer.INSTANCE, lastName);
+                            lastName = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, lastName);
                             set |= 4;
                             break;
                         }
                         case 3: {
-                            birthday = (LocalDate) compositeDecoder.e(serialDescriptor, 3, LocalDateSerializer.INSTANCE, birthday);
+                            birthday = (LocalDate) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, LocalDateSerializer.INSTANCE, birthday);
                             set |= 8;
                             break;
                         }
                         case 4: {
-                            discountCards = (List) compositeDecoder.f(serialDescriptor, 4, childSerializers[4], discountCards);
+                            discountCards = (List) compositeDecoder.decodeSerializableElement(serialDescriptor, 4, childSerializers[4], discountCards);
                             set |= 16;
                             break;
                         }
                         case 5: {
-                            travelling = compositeDecoder.w(serialDescriptor, 5);
+                            travelling = compositeDecoder.decodeBooleanElement(serialDescriptor, 5);
                             set |= 32;
                             break;
                         }
                         case 6: {
-                            wheelchair = compositeDecoder.w(serialDescriptor, 6);
+                            wheelchair = compositeDecoder.decodeBooleanElement(serialDescriptor, 6);
                             set |= 64;
                             break;
                         }
@@ -207,21 +207,21 @@ public final class Traveller implements Parcelable {
                     }
                 }
             }
-            compositeDecoder.d(serialDescriptor);
+            compositeDecoder.endStructure(serialDescriptor);
             // The presence mask goes to the synthetic constructor, which rejects input missing any
             // required element.
             return new Traveller(set, id, firstName, lastName, birthday, discountCards, travelling, wheelchair, null);
         }
 
         public final void serialize(Encoder encoder, Traveller value) {
-            Intrinsics.f(encoder, "encoder");
-            Intrinsics.f(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             final SerialDescriptor serialDescriptor = TravellerSerializer.descriptor;
-            CompositeEncoder compositeEncoder = encoder.b(serialDescriptor);
+            CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             // The body is written between begin and end of the composite so the structure is
             // closed even when optional fields are skipped.
             Traveller.write$Self(value, compositeEncoder, serialDescriptor);
-            compositeEncoder.d(serialDescriptor);
+            compositeEncoder.endStructure(serialDescriptor);
         }
     }
 
@@ -241,7 +241,7 @@ public final class Traveller implements Parcelable {
     public static final class Creator implements Parcelable.Creator {
         @Override
         public final Traveller createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             String id = parcel.readString();
             String firstName = parcel.readString();
             String lastName = parcel.readString();
@@ -287,8 +287,8 @@ public final class Traveller implements Parcelable {
     }
 
     public final Traveller copy(String id, String firstName, String lastName, LocalDate birthday, List<DiscountCard> discountCards, boolean travelling, boolean wheelchair, String localId) {
-        Intrinsics.f(discountCards, "discountCards");
-        Intrinsics.f(localId, "localId");
+        Intrinsics.checkNotNullParameter(discountCards, "discountCards");
+        Intrinsics.checkNotNullParameter(localId, "localId");
         Traveller traveller = new Traveller(id, firstName, lastName, birthday, discountCards, travelling, wheelchair, localId);
         return traveller;
     }
@@ -302,19 +302,19 @@ public final class Traveller implements Parcelable {
             return false;
         }
         final Traveller traveller = (Traveller) other;
-        if (!Intrinsics.a(this.id, traveller.id)) {
+        if (!Intrinsics.areEqual(this.id, traveller.id)) {
             return false;
         }
-        if (!Intrinsics.a(this.firstName, traveller.firstName)) {
+        if (!Intrinsics.areEqual(this.firstName, traveller.firstName)) {
             return false;
         }
-        if (!Intrinsics.a(this.lastName, traveller.lastName)) {
+        if (!Intrinsics.areEqual(this.lastName, traveller.lastName)) {
             return false;
         }
-        if (!Intrinsics.a(this.birthday, traveller.birthday)) {
+        if (!Intrinsics.areEqual(this.birthday, traveller.birthday)) {
             return false;
         }
-        if (!Intrinsics.a(this.discountCards, traveller.discountCards)) {
+        if (!Intrinsics.areEqual(this.discountCards, traveller.discountCards)) {
             return false;
         }
         if (this.travelling != traveller.travelling) {
@@ -325,7 +325,7 @@ public final class Traveller implements Parcelable {
         }
         // localId takes part in equality, so two travellers with identical data but separate local
         // ids are not equal.
-        if (!Intrinsics.a(this.localId, traveller.localId)) {
+        if (!Intrinsics.areEqual(this.localId, traveller.localId)) {
             return false;
         }
         return true;
@@ -383,7 +383,7 @@ public final class Traveller implements Parcelable {
      * A traveller whose id is the literal "me" is treated as the current user.
      */
     public final boolean isMe() {
-        return Intrinsics.a(this.id, "me");
+        return Intrinsics.areEqual(this.id, "me");
     }
 
     static {
@@ -404,26 +404,26 @@ public final class Traveller implements Parcelable {
     public static final void write$Self(Traveller self, CompositeEncoder output, SerialDescriptor serialDesc) {
         final KSerializer[] childSerializers = $childSerializers;
         final KSerializer strSerializer = StringSerializer.INSTANCE;
-        output.D(serialDesc, 0, strSerializer, self.id);
+        output.encodeNullableSerializableElement(serialDesc, 0, strSerializer, self.id);
         // optional elements are written only when set or when defaults are encoded
-        if (output.A(serialDesc, 1) || self.firstName != null) {
-            output.D(serialDesc, 1, strSerializer, self.firstName);
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || self.firstName != null) {
+            output.encodeNullableSerializableElement(serialDesc, 1, strSerializer, self.firstName);
         }
-        if (output.A(serialDesc, 2) || self.lastName != null) {
-            output.D(serialDesc, 2, strSerializer, self.lastName);
+        if (output.shouldEncodeElementDefault(serialDesc, 2) || self.lastName != null) {
+            output.encodeNullableSerializableElement(serialDesc, 2, strSerializer, self.lastName);
         }
-        if (output.A(serialDesc, 3) || self.birthday != null) {
-            output.D(serialDesc, 3, LocalDateSerializer.INSTANCE, self.birthday);
+        if (output.shouldEncodeElementDefault(serialDesc, 3) || self.birthday != null) {
+            output.encodeNullableSerializableElement(serialDesc, 3, LocalDateSerializer.INSTANCE, self.birthday);
         }
-        output.x(serialDesc, 4, childSerializers[4], self.discountCards);
-        output.z(serialDesc, 5, self.travelling);
-        output.z(serialDesc, 6, self.wheelchair);
+        output.encodeSerializableElement(serialDesc, 4, childSerializers[4], self.discountCards);
+        output.encodeBooleanElement(serialDesc, 5, self.travelling);
+        output.encodeBooleanElement(serialDesc, 6, self.wheelchair);
     }
 
     public Traveller(int i, String str, String str2, String str3, LocalDate localDate, List list, boolean z, boolean z2, SerializationConstructorMarker serializationConstructorMarker) {
         // id, discount_cards, travelling and wheelchair are required
         if ((i & 113) != 113) {
-            PluginExceptionsKt.b(i, 113, Traveller.TravellerSerializer.INSTANCE.a());
+            PluginExceptionsKt.throwMissingFieldException(i, 113, Traveller.TravellerSerializer.INSTANCE.a());
         }
         this.id = str;
         if ((i & 2) == 0) {
@@ -458,7 +458,7 @@ public final class Traveller implements Parcelable {
                 (i & 2) != 0 ? null : str2,
                 (i & 4) != 0 ? null : str3,
                 (i & 8) == 0 ? localDate : null,
-                (i & 16) != 0 ? r_2.m() : list,
+                (i & 16) != 0 ? CollectionsKt.emptyList() : list,
                 (i & 32) != 0 ? true : z,
                 (i & 64) != 0 ? false : z2,
                 (i & 128) != 0 ? UUID.randomUUID().toString() : str4);
@@ -471,7 +471,7 @@ public final class Traveller implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        Intrinsics.f(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeString(this.id);
         dest.writeString(this.firstName);
         dest.writeString(this.lastName);

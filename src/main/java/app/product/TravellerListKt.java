@@ -1,10 +1,10 @@
 package app.product;
 
-import Fi.a_2;
+import timber.log.Timber;
 
-import Sg.z_2;
+import kotlin.collections.CollectionsKt;
 
-import Ug.c_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import app.passenger.PassengerUpdate;
 
@@ -24,9 +24,9 @@ public abstract class TravellerListKt {
     public static final List<Traveller> upsertTravellers(List<Traveller> list, Traveller... travellers) {
         Traveller traveller2;
         int i4;
-        Intrinsics.f(list, "<this>");
-        Intrinsics.f(travellers, "travellers");
-        final List mutableList = z_2.O0((Collection) list);
+        Intrinsics.checkNotNullParameter(list, "<this>");
+        Intrinsics.checkNotNullParameter(travellers, "travellers");
+        final List mutableList = CollectionsKt.O0((Collection) list);
         int i2 = 0;
         // Travellers are matched by localId only; a match replaces in place, keeping its position,
         // otherwise the traveller is appended. Later duplicates in the argument overwrite earlier
@@ -41,7 +41,7 @@ public abstract class TravellerListKt {
                     i4 = -1;
                     break;
                 }
-                if (Intrinsics.a(((Traveller) iterator2.next()).getLocalId(), traveller2.getLocalId())) {
+                if (Intrinsics.areEqual(((Traveller) iterator2.next()).getLocalId(), traveller2.getLocalId())) {
                     break;
                 }
                 i4++;
@@ -57,9 +57,9 @@ public abstract class TravellerListKt {
     }
 
     public static final List<Traveller> applyChange(List<Traveller> list, PassengerUpdate result) {
-        Intrinsics.f(list, "<this>");
-        Intrinsics.f(result, "result");
-        final List mutableList = z_2.O0((Collection) list);
+        Intrinsics.checkNotNullParameter(list, "<this>");
+        Intrinsics.checkNotNullParameter(result, "result");
+        final List mutableList = CollectionsKt.O0((Collection) list);
         final Iterator iterator = mutableList.iterator();
         int i2 = 0;
         // index of the traveller with the same local id, or -1
@@ -68,7 +68,7 @@ public abstract class TravellerListKt {
                 i2 = -1;
                 break;
             }
-            if (Intrinsics.a(((Traveller) iterator.next()).getLocalId(), result.getTraveller().getLocalId())) {
+            if (Intrinsics.areEqual(((Traveller) iterator.next()).getLocalId(), result.getTraveller().getLocalId())) {
                 break;
             }
             i2++;
@@ -87,7 +87,7 @@ public abstract class TravellerListKt {
             case DELETED:
                 if (i2 == -1) {
                     // Deleting an absent traveller only logs and returns an unchanged copy.
-                    a_2.a.c("attempting to delete traveller that is not present");
+                    Timber.Forest.c("attempting to delete traveller that is not present");
                     break;
                 }
                 mutableList.remove(i2);
@@ -99,12 +99,12 @@ public abstract class TravellerListKt {
     }
 
     public static final Comparable lastNameKey(Traveller it) {
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return it.getLastName();
     }
 
     public static final Comparable firstNameKey(Traveller it) {
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return it.getFirstName();
     }
 
@@ -114,11 +114,11 @@ public abstract class TravellerListKt {
      */
     public static final List<Traveller> sortWithMeFirst(List<Traveller> list) {
         Object next;
-        Intrinsics.f(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         final Iterable iterable = (Iterable) list;
         // sorted by last name, then first name
-        final List mutableList = z_2.O0((Collection) z_2.D0(iterable,
-                c_2.c(traveller -> lastNameKey((Traveller) traveller), traveller -> firstNameKey((Traveller) traveller))));
+        final List mutableList = CollectionsKt.O0((Collection) CollectionsKt.D0(iterable,
+                ComparisonsKt.c(traveller -> lastNameKey((Traveller) traveller), traveller -> firstNameKey((Traveller) traveller))));
         // Searches the unsorted input; remove relies on equals, so the equal element in the sorted
         // copy is the one moved.
         final Iterator iterator = iterable.iterator();

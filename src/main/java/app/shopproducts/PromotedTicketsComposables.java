@@ -1,6 +1,6 @@
 package app.shopproducts;
 
-import D0.c_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.jvm.functions.Function3;
 
@@ -10,7 +10,7 @@ public final class PromotedTicketsComposables {
      * The key -516073005 must match the one this lambda passes to the composition trace, so both
      * refer to the same group.
      */
-    public static Function3 promotedTicketsContent = c_2.c(-516073005, false, PromotedTicketsLambda.INSTANCE);
+    public static Function3 promotedTicketsContent = ComposableLambdaKt.composableLambdaInstance(-516073005, false, PromotedTicketsLambda.INSTANCE);
 
     public final Function3 getContent() {
         return promotedTicketsContent;

@@ -2,12 +2,12 @@ package app.shopproducts;
 
 import app.ui.compose.ShimmerKt;
 
-import b1.D_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import d0.b_2;
-import d0.h_2;
-import d0.i_2;
-import d0.j_2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -15,10 +15,10 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-import v0.Q0_2;
-import v0.k_2;
-import v0.u1_2;
-import v0.v_2;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Placeholder column of three shimmer rows, shown while the promoted tickets load.
@@ -26,7 +26,7 @@ import v0.v_2;
 public final class PromotedTicketsLambda implements Function3 {
     public static final PromotedTicketsLambda INSTANCE = new PromotedTicketsLambda();
 
-    public final void Content(i_2 LoadableContent, k_2 $composer, int $changed) {
+    public final void Content(ColumnScope LoadableContent, Composer $composer, int $changed) {
         Intrinsics.checkNotNullParameter(LoadableContent, "$this$LoadableContent");
         // Nothing changed since the last composition: skip this group
         if (($changed & 17) == 16 && $composer.v()) {
@@ -40,10 +40,10 @@ public final class PromotedTicketsLambda implements Function3 {
             $composer.e(-483455358);
             I0.g_2.a_2 fillMaxSize$default = I0.g_2.a_5;
             // Lays the children out as a vertical column with start alignment.
-            D_2 measurePolicy = h_2.a(b_2.a.g(), I0.b_2.a.k(), $composer, 0);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.g(), I0.b_2.a.k(), $composer, 0);
             $composer.e(-1323940314);
             final int compositeKeyHash = v0.i_2.a($composer, 0);
-            v_2 localMap = $composer.F();
+            CompositionLocalMap localMap = $composer.F();
             final Function0 factory$iv$iv = d1.g_2.n.a();
             final Function3 materializerOf = b1.v_2.b(fillMaxSize$default);
             // The node can only be emitted into an applier of the expected type; anything else is
@@ -59,9 +59,9 @@ public final class PromotedTicketsLambda implements Function3 {
             } else {
                 $composer.H();
             }
-            k_2 $this$update$iv = u1_2.a($composer);
-            u1_2.c($this$update$iv, measurePolicy, d1.g_2.n.c());
-            u1_2.c($this$update$iv, localMap, d1.g_2.n.e());
+            Composer $this$update$iv = Updater.a($composer);
+            Updater.c($this$update$iv, measurePolicy, d1.g_2.n.c());
+            Updater.c($this$update$iv, localMap, d1.g_2.n.e());
             Function2 block = d1.g_2.n.b();
             // The composite key hash is written only on first insert or when it changed, so an
             // unchanged node is not updated again.
@@ -69,9 +69,9 @@ public final class PromotedTicketsLambda implements Function3 {
                 $this$update$iv.I(Integer.valueOf(compositeKeyHash));
                 $this$update$iv.h(Integer.valueOf(compositeKeyHash), block);
             }
-            materializerOf.invoke(Q0_2.a(Q0_2.b($composer)), $composer, 0);
+            materializerOf.invoke(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
             $composer.e(2058660585);
-            j_2 $this$Column = j_2.a;
+            ColumnScopeInstance $this$Column = ColumnScopeInstance.INSTANCE;
             $composer.e(1203158941);
             // Always three shimmer rows, fixed and independent of any data.
             int length = 3;
@@ -94,7 +94,7 @@ public final class PromotedTicketsLambda implements Function3 {
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
         // Unboxes the generic Function3 arguments. The int carries the changed-flags mask.
-        Content((i_2) scope, (k_2) composer, ((Number) changed).intValue());
+        Content((ColumnScope) scope, (Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import app.ui.result.PermissionFlow;
 import app.ui.result.ResultAdapterKt;
 import at.mobility.ticketing_flow.TicketingFlowFragmentKt;
 import at.mobility.ticketing_flow.TicketingFlowPresenter;
-import D2.T_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.Function;
 import kotlin.Lazy;
@@ -46,7 +46,7 @@ public final class TicketingFlowFragment extends HiltTicketingFragment {
      * Reads the flow step from the arguments on first access, so the arguments must be set before
      * then.
      */
-    public final Lazy flowStepLazy = LazyKt.b(new FlowStepProvider(this));
+    public final Lazy flowStepLazy = LazyKt.lazy(new FlowStepProvider(this));
 
     public final Lazy viewModelLazy;
 
@@ -63,10 +63,10 @@ public final class TicketingFlowFragment extends HiltTicketingFragment {
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         // NONE mode means no locking, so the owner must be resolved on a single thread; the
         // fragment itself is the store owner.
-        Lazy ownerLazy = LazyKt.a(LazyThreadSafetyMode.NONE, new StoreOwnerProvider(fragmentProvider));
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerProvider(fragmentProvider));
         // The factory producer runs only when the view model is first created, and by then
         // injection must already have set viewModelFactory.
-        this.viewModelLazy = T_2.b(this, Reflection.b(SelectPaymentViewModel.class), new StoreProvider(ownerLazy), new ExtrasProvider(null, ownerLazy), factoryProducer);
+        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SelectPaymentViewModel.class), new StoreProvider(ownerLazy), new ExtrasProvider(null, ownerLazy), factoryProducer);
         // Registered in the constructor so the result contracts exist before the fragment is
         // started.
         ResultAdapterKt.registerAdapter(this, new Function1() {
@@ -80,7 +80,7 @@ public final class TicketingFlowFragment extends HiltTicketingFragment {
     }
 
     public static final Unit setupViewModelContracts(TicketingFlowFragment ticketingFlowFragment, PermissionFlow permissionFlow) {
-        Intrinsics.f(permissionFlow, "$this$viewModelContracts");
+        Intrinsics.checkNotNullParameter(permissionFlow, "$this$viewModelContracts");
         // The supplier is evaluated later, so the view model is not created while the constructor
         // is still running.
         PermissionFlow.registerState$default(permissionFlow, null, () -> fallbackRefreshFlow(ticketingFlowFragment), 1, null);
@@ -96,7 +96,7 @@ public final class TicketingFlowFragment extends HiltTicketingFragment {
     }
 
     public static final Unit applyStepChange(TicketingFlowFragment ticketingFlowFragment, SummaryScreen.PaymentInfo paymentInfo) {
-        Intrinsics.f(paymentInfo, "it");
+        Intrinsics.checkNotNullParameter(paymentInfo, "it");
         // Mask 253 keeps every field except the second, which becomes false, before the copy is
         // set as the selected option.
         ticketingFlowFragment.getViewModel().setSelectedOption(SummaryScreen.PaymentInfo.copy$default(paymentInfo, false, false, false, null, null, null, null, null, 253, null));
@@ -131,7 +131,7 @@ public final class TicketingFlowFragment extends HiltTicketingFragment {
             return factory;
         }
         // Throws when injection has not yet run; the return of null is never reached.
-        Intrinsics.s("viewModelFactory");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
         return null;
     }
 
@@ -142,11 +142,11 @@ public final class TicketingFlowFragment extends HiltTicketingFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         SingleEventLiveData flowUpdateEvents = flowComponent().getFlowUpdateEvents();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        Intrinsics.e(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
         // Tied to the view lifecycle, so updates stop when the view is destroyed.
         flowUpdateEvents.observe(viewLifecycleOwner, new FunctionObserver(new Function1() {
             @Override // fh.Function1
@@ -169,7 +169,7 @@ public final class TicketingFlowFragment extends HiltTicketingFragment {
         public final FragmentParcelable invoke() {
             Parcelable parcelable = this.fragment.requireArguments().getParcelable("KEY_FLOW_STEP");
             // Fails if KEY_FLOW_STEP is missing from the arguments.
-            Intrinsics.c(parcelable);
+            Intrinsics.checkNotNull(parcelable);
             return (FragmentParcelable) parcelable;
         }
     }
@@ -212,7 +212,7 @@ public final class TicketingFlowFragment extends HiltTicketingFragment {
 
         @Override // fh.Function0
         public final ViewModelStore invoke() {
-            return T_2.a(this.$ownerLazy).getViewModelStore();
+            return FragmentViewModelLazyKt.a(this.$ownerLazy).getViewModelStore();
         }
     }
 
@@ -237,7 +237,7 @@ public final class TicketingFlowFragment extends HiltTicketingFragment {
                     return creationExtras;
                 }
             }
-            ViewModelStoreOwner owner = T_2.a(this.$ownerLazy);
+            ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(this.$ownerLazy);
             HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
             // Owners without default extras get empty extras.
             return hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
@@ -248,7 +248,7 @@ public final class TicketingFlowFragment extends HiltTicketingFragment {
         public final Function1 function;
 
         public FunctionObserver(Function1 function1) {
-            Intrinsics.f(function1, "function");
+            Intrinsics.checkNotNullParameter(function1, "function");
             this.function = function1;
         }
 
@@ -267,7 +267,7 @@ public final class TicketingFlowFragment extends HiltTicketingFragment {
             // Two observers count as equal when they wrap the same function, so removing with a
             // new wrapper around that function still matches.
             if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
-                return Intrinsics.a(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
+                return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
             }
             return false;
         }

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import app.flow5.FooterSheetFragment;
 
-import gg.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import jg.e_2;
 
@@ -19,7 +19,7 @@ public abstract class HiltFragmentBase extends FooterSheetFragment {
 
     private void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = f_2.b(super.m1(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.m1(), this);
             this.hasCompatContext = cg.a_2.a(super.m1());
         }
     }
@@ -28,7 +28,7 @@ public abstract class HiltFragmentBase extends FooterSheetFragment {
     public void i2(Activity activity) {
         super.i2(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
-        jg.d_2.c(contextWrapper == null || f_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        jg.d_2.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectIfNeeded();
     }
@@ -60,6 +60,6 @@ public abstract class HiltFragmentBase extends FooterSheetFragment {
     @Override
     public LayoutInflater v2(Bundle bundle) {
         LayoutInflater inflater = super.v2(bundle);
-        return inflater.cloneInContext(f_2.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

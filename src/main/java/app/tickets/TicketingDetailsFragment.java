@@ -1,6 +1,6 @@
 package app.tickets;
 
-import Rg.H_2;
+import kotlin.Unit;
 
 import app.flow5.BaseScreenViewModel;
 import app.flow5.FlowEvent;
@@ -15,11 +15,11 @@ import app.tracking.Analytics;
 import app.tracking.Screens;
 import app.tracking.TrackingData;
 
-import gh.D_2;
-import gh.M_2;
-import gh.t_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
-import nh.i_2;
+import kotlin.reflect.KProperty;
 
 import ticketing.flow.ui.ProductEpoxyModel;
 
@@ -27,12 +27,12 @@ public final class TicketingDetailsFragment extends BaseScreenViewModel {
     public final TrackingData analyticsScreen;
     public final jh.d_2 actionsLazy;
     public static final int SPAN_COUNT = 8;
-    public static final i_2[] actionsDelegate = {M_2.g(new D_2(TicketingDetailsFragment.class, "actions", "getActions()Lat/mobility/resources/util/Actions;", 0))};
+    public static final KProperty[] actionsDelegate = {Reflection.property1(new PropertyReference1Impl(TicketingDetailsFragment.class, "actions", "getActions()Lat/mobility/resources/util/Actions;", 0))};
     public final BundleDetails step;
 
     public TicketingDetailsFragment(BundleDetails bundleDetails, Analytics analytics) {
-        t_2.f(bundleDetails, "step");
-        t_2.f(analytics, "analytics");
+        Intrinsics.checkNotNullParameter(bundleDetails, "step");
+        Intrinsics.checkNotNullParameter(analytics, "analytics");
         super(analytics);
         this.step = bundleDetails;
         updateUiErrorText(new Text.ResourceTitle(StringResourceIds.ticketing_flow_details_overview_pagedetails, null, 2, null));
@@ -46,15 +46,15 @@ public final class TicketingDetailsFragment extends BaseScreenViewModel {
         return (DialogActions) this.actionsLazy.a(this, actionsDelegate[0]);
     }
 
-    public static final H_2 configureActions(TicketingDetailsFragment ticketingDetailsFragment, DialogActions actions) {
-        t_2.f(actions, "$this$actionsProvider");
+    public static final Unit configureActions(TicketingDetailsFragment ticketingDetailsFragment, DialogActions actions) {
+        Intrinsics.checkNotNullParameter(actions, "$this$actionsProvider");
         DialogActionsKt.setPrimaryAction$default(actions, null, false, false, 0, null, null, false, () -> finishFlow(ticketingDetailsFragment), 127, null);
-        return H_2.a;
+        return Unit.INSTANCE;
     }
 
-    public static final H_2 finishFlow(TicketingDetailsFragment ticketingDetailsFragment) {
+    public static final Unit finishFlow(TicketingDetailsFragment ticketingDetailsFragment) {
         ticketingDetailsFragment.sendEvent(FlowEvent.Finish.INSTANCE);
-        return H_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -64,7 +64,7 @@ public final class TicketingDetailsFragment extends BaseScreenViewModel {
 
     @Override
     public void buildModels(com.airbnb.epoxy.r_2 models) {
-        t_2.f(models, "<this>");
+        Intrinsics.checkNotNullParameter(models, "<this>");
         int index = 0;
         for (Object item : this.step.getProducts()) {
             Product product = (Product) item;

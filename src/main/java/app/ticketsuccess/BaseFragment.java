@@ -1,7 +1,7 @@
 package app.ticketsuccess;
 
 import app.flow5.FooterSheetFragment;
-import gg.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -19,7 +19,7 @@ public abstract class BaseFragment extends FooterSheetFragment {
      */
     private void initContext() {
         if (contextWrapper == null) {
-            contextWrapper = f_2.b(super.m1(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.m1(), this);
             contextReady = cg.a_2.a(super.m1());
         }
     }
@@ -42,7 +42,7 @@ public abstract class BaseFragment extends FooterSheetFragment {
         // The check passes on the first attach, or when the wrapper was built for this same
         // activity.
         jg.d_2.c(
-                contextWrapper == null || f_2.d(contextWrapper) == activity,
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initContext();
@@ -72,6 +72,6 @@ public abstract class BaseFragment extends FooterSheetFragment {
         LayoutInflater inflater = super.v2(savedInstanceState);
 
         // The inflater is cloned so inflated views get the wrapped context, not the raw one.
-        return inflater.cloneInContext(f_2.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

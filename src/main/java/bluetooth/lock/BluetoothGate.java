@@ -10,14 +10,14 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import og.t_2;
-import og.x_2;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 import io.reactivex.subjects.BehaviorSubject;
 
 import kotlin.Unit;
 
-import rg.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Runs the Bluetooth prerequisite checks and then hands off to a subclass to ask for enabling or
@@ -27,29 +27,29 @@ public abstract class BluetoothGate {
     public final ResponseRelay bluetoothPermissionContract;
     public final ResponseRelay enableBluetoothContract;
     public final StatusFlags bluetoothChecker;
-    public final b_2 disposables;
+    public final CompositeDisposable disposables;
     public final BehaviorSubject<LockDialog> state;
 
     public BluetoothGate(
             ResponseRelay bluetoothPermissionContract,
             ResponseRelay enableBluetoothContract,
             StatusFlags bluetoothChecker) {
-        Intrinsics.f(bluetoothPermissionContract, "bluetoothPermissionContract");
-        Intrinsics.f(enableBluetoothContract, "enableBluetoothContract");
-        Intrinsics.f(bluetoothChecker, "bluetoothChecker");
+        Intrinsics.checkNotNullParameter(bluetoothPermissionContract, "bluetoothPermissionContract");
+        Intrinsics.checkNotNullParameter(enableBluetoothContract, "enableBluetoothContract");
+        Intrinsics.checkNotNullParameter(bluetoothChecker, "bluetoothChecker");
         this.bluetoothPermissionContract = bluetoothPermissionContract;
         this.enableBluetoothContract = enableBluetoothContract;
         this.bluetoothChecker = bluetoothChecker;
-        this.disposables = new b_2();
+        this.disposables = new CompositeDisposable();
         // Starts hidden, so a subscriber sees HiddenDialog before any check has run.
-        BehaviorSubject<LockDialog> stateSubject = BehaviorSubject.y1(LockDialog.HiddenDialog.INSTANCE);
-        Intrinsics.e(stateSubject, "createDefault(...)");
+        BehaviorSubject<LockDialog> stateSubject = BehaviorSubject.createDefault(LockDialog.HiddenDialog.INSTANCE);
+        Intrinsics.checkNotNullExpressionValue(stateSubject, "createDefault(...)");
         this.state = stateSubject;
     }
 
     public static final Unit checkPrerequisitesStream$lambda$0(BluetoothGate this$0, Unit it) {
         try {
-            Intrinsics.f(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             // The order matters: unsupported is reported before disabled, and the location check
             // comes last, so only the first failing condition is thrown.
             if (!this$0.bluetoothChecker.isAvailable()) {
@@ -63,7 +63,7 @@ public abstract class BluetoothGate {
             if (Build.VERSION.SDK_INT < 31 && !this$0.bluetoothChecker.isEmpty()) {
                 throw LocationError.LocationServicesDisabled.INSTANCE;
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             // Rethrows the original throwable unchanged, so subscribers receive the specific error
             // singleton rather than a wrapper.
@@ -71,11 +71,11 @@ public abstract class BluetoothGate {
         }
     }
 
-    public abstract t_2 performEnable(Function1 function1);
+    public abstract Single performEnable(Function1 function1);
 
-    public abstract t_2 performPermission(Function1 function1);
+    public abstract Single performPermission(Function1 function1);
 
-    public final b_2 getDisposables() {
+    public final CompositeDisposable getDisposables() {
         return this.disposables;
     }
 
@@ -87,11 +87,11 @@ public abstract class BluetoothGate {
      * Emits a single Unit if all checks pass, otherwise errors with the first failing condition.
      * The checks run on each subscription, not at assembly time.
      */
-    public final t_2 checkPrerequisitesStream() {
-        t_2 source = t_2.A(Unit.a);
+    public final Single checkPrerequisitesStream() {
+        Single source = Single.just(Unit.INSTANCE);
         final Function1 function1 = obj -> checkPrerequisitesStream$lambda$0(this, (Unit) obj);
-        t_2 checked = source.B(obj -> (Unit) function1.h(obj));
-        Intrinsics.e(checked, "map(...)");
+        Single checked = source.B(obj -> (Unit) function1.h(obj));
+        Intrinsics.checkNotNullExpressionValue(checked, "map(...)");
         return checked;
     }
 
@@ -99,34 +99,34 @@ public abstract class BluetoothGate {
      * The action is passed to performEnable only after the checks succeed; a failed check never
      * reaches it.
      */
-    public final t_2 checkThenEnable(final Function1 action) {
-        Intrinsics.f(action, "action");
-        t_2 prerequisites = checkPrerequisitesStream();
+    public final Single checkThenEnable(final Function1 action) {
+        Intrinsics.checkNotNullParameter(action, "action");
+        Single prerequisites = checkPrerequisitesStream();
         final Function1 function1 = obj -> checkThenEnable$lambda$1(this, action, (Unit) obj);
-        t_2 result = prerequisites.x(obj -> (x_2) function1.h(obj));
-        Intrinsics.e(result, "flatMap(...)");
+        Single result = prerequisites.x(obj -> (SingleSource) function1.h(obj));
+        Intrinsics.checkNotNullExpressionValue(result, "flatMap(...)");
         return result;
     }
 
-    public static final x_2 checkThenEnable$lambda$1(BluetoothGate this$0, Function1 action, Unit it) {
-        Intrinsics.f(it, "it");
+    public static final SingleSource checkThenEnable$lambda$1(BluetoothGate this$0, Function1 action, Unit it) {
+        Intrinsics.checkNotNullParameter(it, "it");
         // Dialog state is set to dismissed before the enable request starts, so observers clear
         // any shown dialog first.
         this$0.state.d(LockDialog.DismissedDialog.INSTANCE);
         return this$0.performEnable(action);
     }
 
-    public final t_2 checkThenRequestPermission(final Function1 action) {
-        Intrinsics.f(action, "action");
-        t_2 prerequisites = checkPrerequisitesStream();
+    public final Single checkThenRequestPermission(final Function1 action) {
+        Intrinsics.checkNotNullParameter(action, "action");
+        Single prerequisites = checkPrerequisitesStream();
         final Function1 function1 = obj -> checkThenRequestPermission$lambda$2(this, action, (Unit) obj);
-        t_2 result = prerequisites.x(obj -> (x_2) function1.h(obj));
-        Intrinsics.e(result, "flatMap(...)");
+        Single result = prerequisites.x(obj -> (SingleSource) function1.h(obj));
+        Intrinsics.checkNotNullExpressionValue(result, "flatMap(...)");
         return result;
     }
 
-    public static final x_2 checkThenRequestPermission$lambda$2(BluetoothGate this$0, Function1 action, Unit it) {
-        Intrinsics.f(it, "it");
+    public static final SingleSource checkThenRequestPermission$lambda$2(BluetoothGate this$0, Function1 action, Unit it) {
+        Intrinsics.checkNotNullParameter(it, "it");
         // Same as the enable path: dismiss first, then request permission.
         this$0.state.d(LockDialog.DismissedDialog.INSTANCE);
         return this$0.performPermission(action);

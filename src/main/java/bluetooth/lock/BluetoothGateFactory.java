@@ -1,10 +1,10 @@
 package bluetooth.lock;
 
-import fh.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Creates a BluetoothGate for the given input, tag and click action.
  */
 public interface BluetoothGateFactory {
-    BluetoothGate createGate(BluetoothGateInput gateInput, String tag, a_2 clickAction);
+    BluetoothGate createGate(BluetoothGateInput gateInput, String tag, Function0 clickAction);
 }

@@ -5,8 +5,8 @@ import kotlin.Unit;
 import android.content.Context;
 import android.content.Intent;
 
-import f.a_2;
-import f.b_2;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,21 +16,21 @@ import java.util.Map;
  * Requests the scan and connect permissions together and reports success only when every one of
  * them is granted.
  */
-public final class BluetoothPermissionContract extends a_2 {
-    public final b_2 permissionLauncher = new b_2();
+public final class BluetoothPermissionContract extends ActivityResultContract {
+    public final RequestMultiplePermissions permissionLauncher = new RequestMultiplePermissions();
     public final String[] permissions = {"android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT"};
 
     public Intent createIntent(Context context, Unit input) {
-        Intrinsics.f(context, "context");
-        Intrinsics.f(input, "input");
-        return this.permissionLauncher.d(context, this.permissions);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(input, "input");
+        return this.permissionLauncher.createIntent(context, this.permissions);
     }
 
-    public a_2.a_3 getSynchronousResult(Context context, Unit input) {
+    public ActivityResultContract.a_3 getSynchronousResult(Context context, Unit input) {
         Map map;
-        Intrinsics.f(context, "context");
-        Intrinsics.f(input, "input");
-        a_2.a_3 result = this.permissionLauncher.e(context, this.permissions);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(input, "input");
+        ActivityResultContract.a_3 result = this.permissionLauncher.getSynchronousResult(context, this.permissions);
         // Returning null means the system permission dialog must be shown; a missing result map is
         // handled the same way.
         if (result == null || (map = (Map) result.a()) == null) {
@@ -38,12 +38,12 @@ public final class BluetoothPermissionContract extends a_2 {
         }
         for (String str : this.permissions) {
             // A permission absent from the map counts as not granted, just like an explicit false.
-            if (!Intrinsics.a(map.get(str), Boolean.TRUE)) {
+            if (!Intrinsics.areEqual(map.get(str), Boolean.TRUE)) {
                 return null;
             }
         }
         // The request is skipped only when all permissions are already granted.
-        return new a_2.a_3(Boolean.TRUE);
+        return new ActivityResultContract.a_3(Boolean.TRUE);
     }
 
     @Override
@@ -52,19 +52,19 @@ public final class BluetoothPermissionContract extends a_2 {
     }
 
     @Override
-    public a_2.a_3 b(Context context, Object input) {
+    public ActivityResultContract.a_3 b(Context context, Object input) {
         return getSynchronousResult(context, (Unit) input);
     }
 
     @Override
     public Boolean c(int resultCode, Intent intent) {
-        Map resultMap = this.permissionLauncher.c(resultCode, intent);
+        Map resultMap = this.permissionLauncher.parseResult(resultCode, intent);
         String[] strArr = this.permissions;
         int length = strArr.length;
         boolean z2 = true;
         for (int i2 = 0; i2 < length; i2++) {
             // A single denial is enough to make the whole result false.
-            if (!Intrinsics.a(resultMap.get(strArr[i2]), Boolean.TRUE)) {
+            if (!Intrinsics.areEqual(resultMap.get(strArr[i2]), Boolean.TRUE)) {
                 return false;
             }
         }

@@ -7,23 +7,23 @@ import android.bluetooth.BluetoothManager;
 import android.content.Context;
 import android.content.Intent;
 
-import f.a_2;
+import androidx.activity.result.contract.ActivityResultContract;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Asks the system to turn Bluetooth on, and skips the request when the adapter is already enabled.
  */
-public final class EnableBluetoothContract extends a_2 {
+public final class EnableBluetoothContract extends ActivityResultContract {
     public Intent createIntent(Context context, Unit input) {
-        Intrinsics.f(context, "context");
-        Intrinsics.f(input, "input");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(input, "input");
         return new Intent("android.bluetooth.adapter.action.REQUEST_ENABLE");
     }
 
-    public a_2.a_3 getSynchronousResult(Context context, Unit input) {
-        Intrinsics.f(context, "context");
-        Intrinsics.f(input, "input");
+    public ActivityResultContract.a_3 getSynchronousResult(Context context, Unit input) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(input, "input");
         Object systemService = context.getSystemService("bluetooth");
         // A missing manager or adapter leads to the null result below, so the request intent is
         // launched anyway.
@@ -32,7 +32,7 @@ public final class EnableBluetoothContract extends a_2 {
         if (adapter == null || !adapter.isEnabled()) {
             return null;
         }
-        return new a_2.a_3(Boolean.TRUE);
+        return new ActivityResultContract.a_3(Boolean.TRUE);
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class EnableBluetoothContract extends a_2 {
     }
 
     @Override
-    public a_2.a_3 b(Context context, Object input) {
+    public ActivityResultContract.a_3 b(Context context, Object input) {
         return getSynchronousResult(context, (Unit) input);
     }
 

@@ -30,8 +30,8 @@ public abstract class LockDialog {
          * title and message must not be null; buttons and iconRes may be.
          */
         public DialogContent(Text title, Text message, List buttons, Integer iconRes, int priority) {
-            Intrinsics.f(title, "title");
-            Intrinsics.f(message, "message");
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(message, "message");
             super(null);
             this.title = title;
             this.message = message;

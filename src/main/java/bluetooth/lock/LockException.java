@@ -28,42 +28,42 @@ public abstract class LockException extends Throwable {
     public final int getErrorCode() {
         // Only a failed close movement gets 999; every other case, wrapped errors included,
         // returns 2.
-        if (Intrinsics.a(this, CloseMovementFailed.INSTANCE)) {
+        if (Intrinsics.areEqual(this, CloseMovementFailed.INSTANCE)) {
             return 999;
         }
         return 2;
     }
 
     public final String getErrorKey() {
-        if (Intrinsics.a(this, CloseMotorBlocked.INSTANCE)) {
+        if (Intrinsics.areEqual(this, CloseMotorBlocked.INSTANCE)) {
             return "lockCloseFailedMotorBlocked";
         }
-        if (Intrinsics.a(this, CloseMovementFailed.INSTANCE)) {
+        if (Intrinsics.areEqual(this, CloseMovementFailed.INSTANCE)) {
             return "lockCloseFailedMovement";
         }
-        if (Intrinsics.a(this, CommandTimeout.INSTANCE)) {
+        if (Intrinsics.areEqual(this, CommandTimeout.INSTANCE)) {
             return "lockCommandTimeout";
         }
-        if (Intrinsics.a(this, ConnectionTimeout.INSTANCE)) {
+        if (Intrinsics.areEqual(this, ConnectionTimeout.INSTANCE)) {
             return "lockConnectionTimeout";
         }
-        if (Intrinsics.a(this, ConnectionFailed.INSTANCE)) {
+        if (Intrinsics.areEqual(this, ConnectionFailed.INSTANCE)) {
             return "lockConnectionFailed";
         }
-        if (Intrinsics.a(this, DiscoveryFailed.INSTANCE)) {
+        if (Intrinsics.areEqual(this, DiscoveryFailed.INSTANCE)) {
             return "lockDiscoveryFailed";
         }
-        if (Intrinsics.a(this, IllegalState.INSTANCE)) {
+        if (Intrinsics.areEqual(this, IllegalState.INSTANCE)) {
             return "lockIllegalState";
         }
-        if (Intrinsics.a(this, OpenMotorBlocked.INSTANCE)) {
+        if (Intrinsics.areEqual(this, OpenMotorBlocked.INSTANCE)) {
             return "lockOpenFailedMotorBlocked";
         }
         // Wrapped errors share the illegal-state key, so they cannot be told apart by key alone.
         if (this instanceof UnderlyingLockException) {
             return "lockIllegalState";
         }
-        if (Intrinsics.a(this, UndefinedState.INSTANCE)) {
+        if (Intrinsics.areEqual(this, UndefinedState.INSTANCE)) {
             return "lockUndefinedState";
         }
         throw new NoWhenBranchMatchedException();
@@ -71,19 +71,19 @@ public abstract class LockException extends Throwable {
 
     public final Text getErrorText() {
         int stringResourceId;
-        if (Intrinsics.a(this, CloseMotorBlocked.INSTANCE)) {
+        if (Intrinsics.areEqual(this, CloseMotorBlocked.INSTANCE)) {
             stringResourceId = StringResourceIds.error_bike_lock_error_lockCloseFailedMotorBlocked;
-        } else if (Intrinsics.a(this, CloseMovementFailed.INSTANCE)) {
+        } else if (Intrinsics.areEqual(this, CloseMovementFailed.INSTANCE)) {
             stringResourceId = StringResourceIds.error_bike_lock_error_lockCloseFailedMovement;
-        } else if (Intrinsics.a(this, ConnectionTimeout.INSTANCE)) {
+        } else if (Intrinsics.areEqual(this, ConnectionTimeout.INSTANCE)) {
             stringResourceId = StringResourceIds.error_bike_lock_error_lockConnectionTimeout;
-        } else if (Intrinsics.a(this, ConnectionFailed.INSTANCE)) {
+        } else if (Intrinsics.areEqual(this, ConnectionFailed.INSTANCE)) {
             stringResourceId = StringResourceIds.error_bike_lock_error_lockConnectionFailed;
-        } else if (Intrinsics.a(this, DiscoveryFailed.INSTANCE)) {
+        } else if (Intrinsics.areEqual(this, DiscoveryFailed.INSTANCE)) {
             stringResourceId = StringResourceIds.error_bike_lock_error_lockDiscoveryFailed;
-        } else if (Intrinsics.a(this, OpenMotorBlocked.INSTANCE)) {
+        } else if (Intrinsics.areEqual(this, OpenMotorBlocked.INSTANCE)) {
             stringResourceId = StringResourceIds.error_bike_lock_error_lockOpenFailedMotorBlocked;
-        } else if (Intrinsics.a(this, UndefinedState.INSTANCE) || Intrinsics.a(this, IllegalState.INSTANCE) || Intrinsics.a(this, CommandTimeout.INSTANCE) || (this instanceof UnderlyingLockException)) {
+        } else if (Intrinsics.areEqual(this, UndefinedState.INSTANCE) || Intrinsics.areEqual(this, IllegalState.INSTANCE) || Intrinsics.areEqual(this, CommandTimeout.INSTANCE) || (this instanceof UnderlyingLockException)) {
             stringResourceId = StringResourceIds.error_bike_lock_error_generic;
         } else {
             throw new NoWhenBranchMatchedException();
@@ -169,7 +169,7 @@ public abstract class LockException extends Throwable {
 
         public UnderlyingLockException(String message, Throwable underlying) {
             super(null);
-            Intrinsics.f(underlying, "underlying");
+            Intrinsics.checkNotNullParameter(underlying, "underlying");
             this.message = message;
             this.underlying = underlying;
         }
@@ -188,7 +188,7 @@ public abstract class LockException extends Throwable {
          * LockException.
          */
         public final LockException wrap(Throwable error) {
-            Intrinsics.f(error, "error");
+            Intrinsics.checkNotNullParameter(error, "error");
             LockException lockException = error instanceof LockException ? (LockException) error : null;
             if (lockException != null) {
                 return lockException;

@@ -1,6 +1,6 @@
 package discount.remote;
 
-import Rh.F_2;
+import kotlinx.serialization.json.JsonObject;
 
 import app.user.model.DiscountValidationResult;
 
@@ -10,7 +10,7 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import og.m_2;
+import io.reactivex.Observable;
 
 import retrofit2.Response;
 import retrofit2.http.Body;
@@ -23,7 +23,7 @@ public interface DiscountApi {
      * Returns the raw Response so callers can inspect HTTP status as well as the body.
      */
     @GET("v1/discounts")
-    m_2<Response<List<DiscountGroup>>> getDiscounts();
+    Observable<Response<List<DiscountGroup>>> getDiscounts();
 
     /**
      * Suspend-style call: the result arrives through the Continuation, and discount_id fills the
@@ -32,6 +32,6 @@ public interface DiscountApi {
     @POST("v1/validation/{discount_id}")
     Object validateDiscount(
         @Path("discount_id") String str,
-        @Body F_2 jsonObject,
+        @Body JsonObject jsonObject,
         Continuation<? super DiscountValidationResult> continuation);
 }

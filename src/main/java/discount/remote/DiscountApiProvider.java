@@ -1,13 +1,13 @@
 package discount.remote;
 
-import kg.d_2;
-import kg.e_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import retrofit2.Retrofit;
 
-public abstract class DiscountApiProvider implements e_2 {
+public abstract class DiscountApiProvider implements Factory {
     public static DiscountApi provideDiscountApi(DiscountApiFactory factory, Retrofit retrofit) {
-        // The created DiscountApi is passed through d_2.c before it is returned.
-        return (DiscountApi) d_2.c(factory.createDiscountApi(retrofit));
+        // The created DiscountApi is passed through Preconditions.checkNotNullFromProvides before it is returned.
+        return (DiscountApi) Preconditions.checkNotNullFromProvides(factory.createDiscountApi(retrofit));
     }
 }

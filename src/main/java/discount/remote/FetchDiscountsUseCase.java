@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import og.m_2;
+import io.reactivex.Observable;
 
 import java.util.Collection;
 import java.util.List;
@@ -112,13 +112,13 @@ public final class FetchDiscountsUseCase extends DataSource {
         return (List) p0.invoke(p1);
     }
 
-    public m_2 execute(RequestValues requestValues) {
+    public Observable execute(RequestValues requestValues) {
         Intrinsics.checkNotNullParameter(requestValues, "requestValues");
         // A fresh load starts only when none is running and subject holds no value yet; later
         // calls just observe the stored list.
         if (!requestInFlight && this.subject.z1() == null) {
             requestInFlight = true;
-            m_2 observable = this.dataSource.observeDiscounts();
+            Observable observable = this.dataSource.observeDiscounts();
             // Clearing the flag is hooked here so both success and failure let a later call retry.
             observable = observable.J(() -> clearInFlight(this));
 
@@ -129,20 +129,20 @@ public final class FetchDiscountsUseCase extends DataSource {
             Ng.a_2.a(subscription, this.disposables);
         }
 
-        m_2 observable2 = this.subject;
+        Observable observable2 = this.subject;
         Function1 mapFn = value -> wrapDiscounts((List) value);
         // Every call, whether or not it started a load, observes subject mapped to ResponseValues
         // and delivered on the qg.a_2.a() scheduler.
-        m_2 result = observable2.s0(p1 -> mapToResponse(mapFn, p1)).y0(qg.a_2.a());
+        Observable result = observable2.s0(p1 -> mapToResponse(mapFn, p1)).y0(qg.a_2.a());
         Intrinsics.checkNotNullExpressionValue(result, "observeOn(...)");
         return result;
     }
 
-    public final m_2 observeDiscounts() {
+    public final Observable observeDiscounts() {
         // Same stream as execute, unwrapped back to the plain discount list.
-        m_2 executeResult = execute(new RequestValues());
+        Observable executeResult = execute(new RequestValues());
         Function1 extractFn = value -> extractDiscounts((ResponseValues) value);
-        m_2 mapped = executeResult.s0(p1 -> mapToList(extractFn, p1));
+        Observable mapped = executeResult.s0(p1 -> mapToList(extractFn, p1));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }

@@ -31,7 +31,7 @@ import app.flow5.BaseScreenViewModel;
 import app.flow5.FlowEvent;
 import app.flow5.FlowHelpers;
 
-import immutable.ImmutableListsKt;
+import kotlinx.collections.immutable.ExtensionsKt;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -261,7 +261,7 @@ public final class SeatReservationViewModel extends BaseScreenViewModel {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(182535395, flags, -1, "at.mobility.ticketing_flow.subflows.seat_reservation.SeatReservationViewModel.buildTrains.<anonymous>.<anonymous> (SeatReservationViewModel.kt:171)");
                     }
-                    UpgradeSectionHeaderKt.UpgradeSectionHeader(headerText, null, ImmutableListsKt.toImmutableList((Iterable) train.getSections()), composer, UpgradeSection.DEFAULT_VALUE << 6, 2);
+                    UpgradeSectionHeaderKt.UpgradeSectionHeader(headerText, null, ExtensionsKt.toImmutableList((Iterable) train.getSections()), composer, UpgradeSection.DEFAULT_VALUE << 6, 2);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

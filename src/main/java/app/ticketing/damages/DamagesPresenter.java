@@ -52,13 +52,13 @@ import kotlin.jvm.internal.Reflection;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import jh.d_2;
+import kotlin.properties.ReadOnlyProperty;
 
 import kotlin.reflect.KProperty;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
-import og.t_2;
+import io.reactivex.Single;
 
 import io.reactivex.disposables.Disposable;
 
@@ -78,7 +78,7 @@ public final class DamagesPresenter extends BaseScreenViewModel implements Model
     public final PartnerActionExecutor partnerActionExecutor;
     public final AsyncActionHandler flowState;
     public final TrackingData trackingScreen;
-    public final d_2 actions;
+    public final ReadOnlyProperty actions;
     public final Pg.b_2 closeSubject;
 
     static {
@@ -113,7 +113,7 @@ public final class DamagesPresenter extends BaseScreenViewModel implements Model
         updateUiErrorText(TextViewKt.plainText(""));
         // A tick every 15 seconds is handed to the container's trigger filter; the subscription is
         // added to the disposables so it ends with this presenter.
-        Observable tickTimer = Observable.p0(15L, TimeUnit.SECONDS);
+        Observable tickTimer = Observable.interval(15L, TimeUnit.SECONDS);
         Function1 tickMapper = it -> tickToUnit((Long) it);
         Observable mapEnvelope = tickTimer.map(value -> mapTickToUnit(tickMapper, value));
         Intrinsics.checkNotNullExpressionValue(mapEnvelope, "map(...)");
@@ -214,7 +214,7 @@ public final class DamagesPresenter extends BaseScreenViewModel implements Model
         // When a start location is required, the current position is read once on the main thread,
         // falling back if it is unavailable.
         if (startRideLocation != null) {
-            t_2 currentLocation = MainThreadRxKt.mainThreadSingleWithFallback(LocationRepository.currentLocation$default(this.userLocationProvider, null, 1, null));
+            Single currentLocation = MainThreadRxKt.mainThreadSingleWithFallback(LocationRepository.currentLocation$default(this.userLocationProvider, null, 1, null));
             Function1 locationMapper = it -> checkLocation(startRideLocation, intentSource, (Coordinate) it);
             Observable observableFlatMapObservable = currentLocation.flatMapObservable(value -> mapLocationToSource(locationMapper, value));
             Intrinsics.checkNotNullExpressionValue(observableFlatMapObservable, "flatMapObservable(...)");
@@ -240,7 +240,7 @@ public final class DamagesPresenter extends BaseScreenViewModel implements Model
         } else {
             Observable locationUpdates = intentSource.observeLocation(startRideLocation).toObservable();
             Function1 continueFilter = it -> filterShouldContinue((Boolean) it);
-            Observable continued = locationUpdates.W(value -> testShouldContinue(continueFilter, value));
+            Observable continued = locationUpdates.filter(value -> testShouldContinue(continueFilter, value));
             Function1 continueMapper = it -> continueToUnit((Boolean) it);
             result = continued.map(value -> mapContinueToUnit(continueMapper, value));
         }

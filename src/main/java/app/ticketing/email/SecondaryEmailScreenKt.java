@@ -174,7 +174,7 @@ public abstract class SecondaryEmailScreenKt {
                     CompositionLocalMap localMap = composer4.getCurrentCompositionLocalMap();
                     ComposeUiNode.Companion companion3 = ComposeUiNode.Companion;
                     Function0 constructor = companion3.getConstructor();
-                    Function3 materializer = LayoutKt.b(companion);
+                    Function3 materializer = LayoutKt.modifierMaterializerOf(companion);
                     // Creating a layout node needs a UI applier; anything else is reported as
                     // invalid before the node is made.
                     if (!(composer4.getApplier() instanceof Applier)) {

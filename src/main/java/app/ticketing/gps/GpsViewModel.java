@@ -35,24 +35,24 @@ import at.mobility.ticketing_flow.TicketingFlowPresenter;
 
 import Mg.c_2;
 
-import Rg.H_2;
+import kotlin.Unit;
 
-import fh.l_2;
+import kotlin.jvm.functions.Function1;
 
-import gh.D_2;
-import gh.M_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
-import nh.i_2;
+import kotlin.reflect.KProperty;
 
-import og.x_2;
+import io.reactivex.SingleSource;
 
-import rg.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Asks the user for location access before continuing the ticketing flow.
  */
 public final class GpsViewModel extends BaseScreenViewModel {
-  public static final i_2[] $$delegatedProperties = {M_2.g(new D_2(GpsViewModel.class, "actions",
+  public static final KProperty[] $$delegatedProperties = {Reflection.property1(new PropertyReference1Impl(GpsViewModel.class, "actions",
       "getActions()Lat/mobility/resources/util/Actions;", 0))};
   public static final int $stable;
   /**
@@ -92,7 +92,7 @@ public final class GpsViewModel extends BaseScreenViewModel {
         actions -> addContinueAction(this, (DialogActions) actions), 3, null);
   }
 
-  public static final void invokeResult(l_2 function, Object value) {
+  public static final void invokeResult(Function1 function, Object value) {
     function.h(value);
   }
 
@@ -102,35 +102,35 @@ public final class GpsViewModel extends BaseScreenViewModel {
     if (locationReady && gpsProvider.hasLocationPermission() && gpsProvider.isGpsEnabled()) {
       // Emits into the same relay as the continue button, so it goes through the same permission
       // request.
-      actionRelay.d(H_2.a);
+      actionRelay.d(Unit.INSTANCE);
     }
   }
 
-  public static final H_2 addContinueAction(GpsViewModel viewModel, DialogActions $this$actionsProvider) {
+  public static final Unit addContinueAction(GpsViewModel viewModel, DialogActions $this$actionsProvider) {
     DialogActionsKt.addAction$default($this$actionsProvider,
         new Text.Resource(StringResourceIds.action_continue, null, 2, null), false, false, 0, null,
         null, false, () -> onContinueClicked(viewModel), 126, null);
-    return H_2.a;
+    return Unit.INSTANCE;
   }
 
   /**
    * Emits into the action relay; subscribeActions handles it by marking ready and requesting
    * permission.
    */
-  public static final H_2 onContinueClicked(GpsViewModel viewModel) {
+  public static final Unit onContinueClicked(GpsViewModel viewModel) {
     c_2 relay = viewModel.actionRelay;
-    H_2 unit = H_2.a;
+    Unit unit = Unit.INSTANCE;
     relay.d(unit);
     return unit;
   }
 
-  public static final void invokeStart(l_2 function, Object value) {
+  public static final void invokeStart(Function1 function, Object value) {
     function.h(value);
   }
 
-  public static final H_2 onStart(GpsViewModel viewModel, H_2 unit) {
+  public static final Unit onStart(GpsViewModel viewModel, Unit unit) {
     viewModel.triggerIfReady();
-    return H_2.a;
+    return Unit.INSTANCE;
   }
 
   /**
@@ -139,47 +139,47 @@ public final class GpsViewModel extends BaseScreenViewModel {
    */
   public static final rg.c_2 subscribeActions(GpsViewModel viewModel) {
     og.g_2 relay = viewModel.actionRelay;
-    l_2 onTrigger = unit -> markReady(viewModel, (H_2) unit);
+    Function1 onTrigger = unit -> markReady(viewModel, (Unit) unit);
     og.g_2 triggers = relay.j(value -> invokeTrigger(onTrigger, value));
-    l_2 onRequest = unit -> requestPermission(viewModel, (H_2) unit);
+    Function1 onRequest = unit -> requestPermission(viewModel, (Unit) unit);
     // Each trigger is mapped to a permission request, and the request's result feeds
     // onPermissionResult.
     og.g_2 results = triggers.n(value -> invokeFlatMap(onRequest, value));
-    l_2 onResult = granted -> onPermissionResult(viewModel, (Boolean) granted);
+    Function1 onResult = granted -> onPermissionResult(viewModel, (Boolean) granted);
     return results.j(value -> invokeResult(onResult, value)).B();
   }
 
-  public static final H_2 markReady(GpsViewModel viewModel, H_2 unit) {
+  public static final Unit markReady(GpsViewModel viewModel, Unit unit) {
     viewModel.locationReady = true;
-    return H_2.a;
+    return Unit.INSTANCE;
   }
 
-  public static final void invokeTrigger(l_2 function, Object value) {
+  public static final void invokeTrigger(Function1 function, Object value) {
     function.h(value);
   }
 
-  public static final x_2 requestPermission(GpsViewModel viewModel, H_2 it) {
-    return viewModel.locationSignal.request(H_2.a);
+  public static final SingleSource requestPermission(GpsViewModel viewModel, Unit it) {
+    return viewModel.locationSignal.request(Unit.INSTANCE);
   }
 
-  public static final x_2 invokeFlatMap(l_2 function, Object p0) {
-    return (x_2) function.h(p0);
+  public static final SingleSource invokeFlatMap(Function1 function, Object p0) {
+    return (SingleSource) function.h(p0);
   }
 
-  public static final H_2 onPermissionResult(GpsViewModel viewModel, Boolean granted) {
+  public static final Unit onPermissionResult(GpsViewModel viewModel, Boolean granted) {
     // A denied result does nothing, so the user stays on this screen and can press continue again.
     if (granted) {
       // Permission granted but location services off: signals that location must be enabled
       // instead of finishing.
       if (!viewModel.userLocationProvider.isLocationEnabled()) {
-        viewModel.permissionSignal.accept(H_2.a);
+        viewModel.permissionSignal.accept(Unit.INSTANCE);
       } else {
         // The flow continues before the finished event is sent.
         viewModel.containerViewModel.continueFlow();
         viewModel.sendEvent(FlowEvent.Finished.INSTANCE);
       }
     }
-    return H_2.a;
+    return Unit.INSTANCE;
   }
 
   public final LocationRepository getUserLocationProvider() {
@@ -199,11 +199,11 @@ public final class GpsViewModel extends BaseScreenViewModel {
   @Override
   public rg.c_2 bindIntents(EventFlowSource intents) {
     // The action subscription and the one-shot start check are added to one disposable container.
-    b_2 disposables = new b_2();
+    CompositeDisposable disposables = new CompositeDisposable();
     rg.c_2 actions = subscribeActions(this);
     // Emits a single value at bind time, so triggerIfReady runs once when intents are bound.
-    og.t_2 start = og.t_2.A(H_2.a);
-    l_2 onStart = unit -> onStart(this, (H_2) unit);
+    og.t_2 start = og.t_2.A(Unit.INSTANCE);
+    Function1 onStart = unit -> onStart(this, (Unit) unit);
     // The start check runs when bound, but it only fires once locationReady was set by an earlier
     // relay event.
     return MainThreadRxKt.addAll(disposables, actions, start.t(value -> invokeStart(onStart, value)).L());

@@ -9,23 +9,23 @@ import app.resources2.StringResourceIds;
 
 import app.ui.compose.ActionButtonKt;
 
-import Rg.H_2;
+import kotlin.Unit;
 
-import d0.i_2;
+import androidx.compose.foundation.layout.ColumnScope;
 
-import fh.a_2;
-import fh.q_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
-import gh.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import v0.k_2;
-import v0.n_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Footer slot content: an OK button that is only enabled when the passenger passes the
  * completeness check.
  */
-public final class PassengerDetailsFooter implements q_2 {
+public final class PassengerDetailsFooter implements Function3 {
     public final Traveller $passenger;
     public final PassengerDetailsViewModel $viewModel;
 
@@ -36,43 +36,43 @@ public final class PassengerDetailsFooter implements q_2 {
 
     @Override
     public Object g(Object p1, Object p2, Object p3) {
-        renderFooter((i_2) p1, (k_2) p2, ((Number) p3).intValue());
-        return H_2.a;
+        renderFooter((ColumnScope) p1, (Composer) p2, ((Number) p3).intValue());
+        return Unit.INSTANCE;
     }
 
-    public final void renderFooter(i_2 BottomSheetFooter, k_2 composer, int i) {
-        t_2.f(BottomSheetFooter, "$this$BottomSheetFooter");
+    public final void renderFooter(ColumnScope BottomSheetFooter, Composer composer, int i) {
+        Intrinsics.checkNotNullParameter(BottomSheetFooter, "$this$BottomSheetFooter");
         // Mask 17 checks the composer slot and force bit; 16 with a skipping composer means this
         // footer has nothing to redraw.
-        if ((i & 17) == 16 && composer.v()) {
-            composer.B();
+        if ((i & 17) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        if (n_2.G()) {
-            n_2.S(-1640257352, i, -1, "at.mobility.ticketing_flow.subflows.passengerDetails.PassengerDetailsScreen.<anonymous>.<anonymous> (PassengerDetailsScreen.kt:204)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1640257352, i, -1, "at.mobility.ticketing_flow.subflows.passengerDetails.PassengerDetailsScreen.<anonymous>.<anonymous> (PassengerDetailsScreen.kt:204)");
         }
         Text textResourceText = TextViewKt.resourceText(StringResourceIds.action_ok);
         // Completeness is read from the passenger captured at construction, so the footer must be
         // rebuilt to reflect edits.
         boolean zIsComplete = PassengerValidation.isComplete(this.$passenger);
-        composer.e(946433501);
-        boolean changed = composer.l(this.$viewModel);
+        composer.startReplaceableGroup(946433501);
+        boolean changed = composer.changedInstance(this.$viewModel);
         final PassengerDetailsViewModel passengerDetailsViewModel = this.$viewModel;
-        Object value = composer.f();
+        Object value = composer.rememberedValue();
         // The submit callback is cached per view model instance.
-        if (changed || value == k_2.a.a()) {
-            value = (a_2) () -> PassengerDetailsFooter.renderFooter$lambda$1$lambda$0(passengerDetailsViewModel);
-            composer.I(value);
+        if (changed || value == Composer.Companion.a()) {
+            value = (Function0) () -> PassengerDetailsFooter.renderFooter$lambda$1$lambda$0(passengerDetailsViewModel);
+            composer.updateRememberedValue(value);
         }
-        composer.N();
-        ActionButtonKt.ActionButton(textResourceText, null, null, zIsComplete, null, (a_2) value, composer, 0, 22);
-        if (n_2.G()) {
-            n_2.R();
+        composer.endReplaceableGroup();
+        ActionButtonKt.ActionButton(textResourceText, null, null, zIsComplete, null, (Function0) value, composer, 0, 22);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 
-    public static final H_2 renderFooter$lambda$1$lambda$0(PassengerDetailsViewModel passengerDetailsViewModel) {
+    public static final Unit renderFooter$lambda$1$lambda$0(PassengerDetailsViewModel passengerDetailsViewModel) {
         passengerDetailsViewModel.submit();
-        return H_2.a;
+        return Unit.INSTANCE;
     }
 }

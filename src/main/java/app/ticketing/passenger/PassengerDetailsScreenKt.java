@@ -1,6 +1,6 @@
 package app.ticketing.passenger;
 
-import D0.c_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import text.Text;
 import app.ticketing.TextViewKt;
@@ -43,42 +43,42 @@ import ui.style.TextStylesKt;
 
 import ticketing.flow.ui.SummaryMappersKt;
 
-import Rg.H_2;
-import Rg.x_2;
+import kotlin.Unit;
+import kotlin.TuplesKt;
 
-import d0.J_2;
-import d0.i_2;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.ColumnScope;
 
-import fh.a_2;
-import fh.l_2;
-import fh.p_2;
-import fh.r_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
-import gh.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.time.LocalDate;
 
-import ph.y_2;
+import kotlin.text.StringsKt;
 
-import v0.E0_2;
-import v0.O0_2;
-import v0.f1_2;
-import v0.k0_2;
-import v0.k_2;
-import v0.n_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import androidx.compose.foundation.layout.e_2;
 import androidx.compose.foundation.layout.f_2;
 
-import x1.h_2;
+import androidx.compose.ui.unit.Dp;
 
 public abstract class PassengerDetailsScreenKt {
-    public static final void PassengerDetailsScreen(final PassengerDetailsViewModel viewModel, I0.g_2 modifier, k_2 composer, final int changed, final int defaults) {
+    public static final void PassengerDetailsScreen(final PassengerDetailsViewModel viewModel, I0.g_2 modifier, Composer composer, final int changed, final int defaults) {
         int i;
         int i2;
         I0.g_2 modifier2;
-        t_2.f(viewModel, "viewModel");
-        k_2 $composer = composer.r(1321982479);
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        Composer $composer = composer.startRestartGroup(1321982479);
         // Bit 0 of defaults set means no viewModel was passed, so its slot is marked static (6)
         // and never compared again.
         if ((defaults & 1) != 0) {
@@ -86,7 +86,7 @@ public abstract class PassengerDetailsScreenKt {
         } else if ((changed & 6) == 0) {
             // Records whether viewModel differs from the last composition: 4 means changed, 2
             // means unchanged.
-            i = ($composer.l(viewModel) ? 4 : 2) | changed;
+            i = ($composer.changedInstance(viewModel) ? 4 : 2) | changed;
         } else {
             i = changed;
         }
@@ -99,229 +99,229 @@ public abstract class PassengerDetailsScreenKt {
             // marked it.
             if ((changed & 48) == 0) {
                 modifier2 = modifier;
-                i2 |= $composer.R(modifier2) ? 32 : 16;
+                i2 |= $composer.changed(modifier2) ? 32 : 16;
             } else {
                 modifier2 = modifier;
             }
         }
         // Mask 19 keeps the two slot states plus the force bit; 18 means both arguments are
         // unchanged, so if the composer can skip, the whole body is skipped.
-        if ((i2 & 19) != 18 || !$composer.v()) {
+        if ((i2 & 19) != 18 || !$composer.getSkipping()) {
             if ((defaults & 2) != 0) {
                 // The modifier default is applied only after the skip check, so a skipped call
                 // keeps the value it had.
                 modifier2 = I0.g_2.a_5;
             }
-            if (n_2.G()) {
-                n_2.S(1321982479, i2, -1, "at.mobility.ticketing_flow.subflows.passengerDetails.PassengerDetailsScreen (PassengerDetailsScreen.kt:42)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1321982479, i2, -1, "at.mobility.ticketing_flow.subflows.passengerDetails.PassengerDetailsScreen (PassengerDetailsScreen.kt:42)");
             }
             PassengerFlows.PassengerDetailsScreen screen = viewModel.getStep();
             final Traveller passenger2 = viewModel.getPassenger();
-            $composer.e(-2144837169);
-            boolean changed2 = $composer.l(viewModel);
-            Object value = $composer.f();
+            $composer.startReplaceableGroup(-2144837169);
+            boolean changed2 = $composer.changedInstance(viewModel);
+            Object value = $composer.rememberedValue();
             // The results callback is cached per viewModel and rebuilt only when the viewModel
             // instance changes or nothing is cached yet.
-            if (changed2 || value == k_2.a.a()) {
-                value = (l_2) arg -> PassengerDetailsScreenKt.registerResults(viewModel, (PermissionFlow) arg);
-                $composer.I(value);
+            if (changed2 || value == Composer.Companion.a()) {
+                value = (Function1) arg -> PassengerDetailsScreenKt.registerResults(viewModel, (PermissionFlow) arg);
+                $composer.updateRememberedValue(value);
             }
-            l_2 onResults = (l_2) value;
-            $composer.N();
+            Function1 onResults = (Function1) value;
+            $composer.endReplaceableGroup();
             // Registration runs inside composition so both relays stay hooked up to the fragment
             // result scope for this screen.
             UtilComposeKt.FragmentResults(null, onResults, $composer, 0, 1);
-            $composer.e(-2144832786);
-            Object objF = $composer.f();
-            k_2.a_2 obj = k_2.a;
+            $composer.startReplaceableGroup(-2144832786);
+            Object objF = $composer.rememberedValue();
+            Composer.a_2 obj = Composer.Companion;
             // The picker flag is created once and survives recompositions; it starts hidden.
             if (objF == obj.a()) {
-                objF = f1_2.j(Boolean.FALSE, null, 2, null);
-                $composer.I(objF);
+                objF = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                $composer.updateRememberedValue(objF);
             }
-            final k0_2 datePickerVisible2 = (k0_2) objF;
-            $composer.N();
-            $composer.e(-2144830838);
-            k0_2 datePickerVisible;
+            final MutableState datePickerVisible2 = (MutableState) objF;
+            $composer.endReplaceableGroup();
+            $composer.startReplaceableGroup(-2144830838);
+            MutableState datePickerVisible;
             // The dialog is only composed while the flag is true, so hiding it removes it from the
             // tree entirely.
             if (isDatePickerVisible(datePickerVisible2)) {
                 LocalDate date = viewModel.getPassenger().getBirthday();
                 Text title = TextViewKt.plainText("Title");
-                $composer.e(-2144825699);
-                boolean changed3 = $composer.l(viewModel);
-                Object value2 = $composer.f();
+                $composer.startReplaceableGroup(-2144825699);
+                boolean changed3 = $composer.changedInstance(viewModel);
+                Object value2 = $composer.rememberedValue();
                 if (changed3 || value2 == obj.a()) {
-                    value2 = (l_2) arg -> PassengerDetailsScreenKt.updateDateOfBirth(viewModel, (LocalDate) arg);
-                    $composer.I(value2);
+                    value2 = (Function1) arg -> PassengerDetailsScreenKt.updateDateOfBirth(viewModel, (LocalDate) arg);
+                    $composer.updateRememberedValue(value2);
                 }
-                l_2 onDone = (l_2) value2;
-                $composer.N();
-                $composer.e(-2144821958);
-                Object value3 = $composer.f();
+                Function1 onDone = (Function1) value2;
+                $composer.endReplaceableGroup();
+                $composer.startReplaceableGroup(-2144821958);
+                Object value3 = $composer.rememberedValue();
                 // The hide callback has no keys because it only captures the remembered state,
                 // which never changes identity.
                 if (value3 == obj.a()) {
-                    value3 = (a_2) () -> PassengerDetailsScreenKt.hideDatePicker(datePickerVisible2);
-                    $composer.I(value3);
+                    value3 = (Function0) () -> PassengerDetailsScreenKt.hideDatePicker(datePickerVisible2);
+                    $composer.updateRememberedValue(value3);
                 }
-                $composer.N();
+                $composer.endReplaceableGroup();
                 datePickerVisible = datePickerVisible2;
-                BirthdayPickerDialogKt.BirthdayPickerDialog(date, title, onDone, (a_2) value3, null, $composer, 3072, 16);
+                BirthdayPickerDialogKt.BirthdayPickerDialog(date, title, onDone, (Function0) value3, null, $composer, 3072, 16);
             } else {
                 datePickerVisible = datePickerVisible2;
             }
-            $composer.N();
-            final k0_2 mutableState = datePickerVisible;
+            $composer.endReplaceableGroup();
+            final MutableState mutableState = datePickerVisible;
             // Title, content and footer slots are passed as composable lambdas keyed by fixed ids
             // so each can recompose on its own.
-            SheetScaffoldKt.SheetScaffold(new TrackingData(Screens.INSTANCE.getFlowSummaryPassengerDetails(), "ticket", null, 4, null), c_2.b($composer, -2083648058, true, new p_2() {
-                public final void renderTitle(k_2 composer2, int i6) {
-                    if ((i6 & 3) != 2 || !composer2.v()) {
-                        if (n_2.G()) {
-                            n_2.S(-2083648058, i6, -1, "at.mobility.ticketing_flow.subflows.passengerDetails.PassengerDetailsScreen.<anonymous> (PassengerDetailsScreen.kt:73)");
+            SheetScaffoldKt.SheetScaffold(new TrackingData(Screens.INSTANCE.getFlowSummaryPassengerDetails(), "ticket", null, 4, null), ComposableLambdaKt.composableLambda($composer, -2083648058, true, new Function2() {
+                public final void renderTitle(Composer composer2, int i6) {
+                    if ((i6 & 3) != 2 || !composer2.getSkipping()) {
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(-2083648058, i6, -1, "at.mobility.ticketing_flow.subflows.passengerDetails.PassengerDetailsScreen.<anonymous> (PassengerDetailsScreen.kt:73)");
                         }
                         // No passenger in the step means adding; an existing passenger flagged
                         // isMe gets the personal data headline; any other existing passenger gets
                         // the edit headline.
                         BottomSheetHeaderKt.BottomSheetHeader(screen.getPassenger() == null ? new Text.ResourceTitle(StringResourceIds.passenger_detail_add_pageheadline, null, 2, null) : screen.getPassenger().isMe() ? new Text.ResourceTitle(StringResourceIds.settings_personal_data_top_bar, null, 2, null) : new Text.ResourceTitle(StringResourceIds.passenger_detail_edit_pageheadline, null, 2, null), null, null, false, false, composer2, 0, 30);
-                        if (n_2.G()) {
-                            n_2.R();
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                             return;
                         }
                         return;
                     }
-                    composer2.B();
+                    composer2.skipToGroupEnd();
                 }
 
                 @Override
                 public Object r(Object p1, Object p2) {
-                    renderTitle((k_2) p1, ((Number) p2).intValue());
-                    return H_2.a;
+                    renderTitle((Composer) p1, ((Number) p2).intValue());
+                    return Unit.INSTANCE;
                 }
-            }), c_2.b($composer, 1835221498, true, new r_2() {
-                public static final H_2 _SheetContent$lambda$8(PassengerDetailsViewModel viewModel2) {
+            }), ComposableLambdaKt.composableLambda($composer, 1835221498, true, new Function4() {
+                public static final Unit _SheetContent$lambda$8(PassengerDetailsViewModel viewModel2) {
                     viewModel2.showDiscountsPicker();
-                    return H_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 // Opens the birthday picker from the sheet content.
-                private static final H_2 PassengerDetailsScreen$lambda$4$lambda$3(k0_2 $datePickerVisible$delegate) {
+                private static final Unit PassengerDetailsScreen$lambda$4$lambda$3(MutableState $datePickerVisible$delegate) {
                     PassengerDetailsScreenKt.access$PassengerDetailsScreen$lambda$2($datePickerVisible$delegate, true);
-                    return H_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 // Mask 223 leaves every field at its default except the travelling flag, which
                 // takes the switch value.
-                public static final H_2 _SheetContent$lambda$5$lambda$1$lambda$0(PassengerDetailsViewModel viewModel2, Traveller passenger3, boolean enabled) {
+                public static final Unit _SheetContent$lambda$5$lambda$1$lambda$0(PassengerDetailsViewModel viewModel2, Traveller passenger3, boolean enabled) {
                     viewModel2.setPassenger(Traveller.copy$default(passenger3, null, null, null, null, null, enabled, false, null, 223, null));
-                    return H_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 // Mask 191 leaves every field at its default except the wheelchair flag.
-                public static final H_2 _SheetContent$lambda$5$lambda$3$lambda$2(PassengerDetailsViewModel viewModel2, Traveller passenger3, boolean enabled) {
+                public static final Unit _SheetContent$lambda$5$lambda$3$lambda$2(PassengerDetailsViewModel viewModel2, Traveller passenger3, boolean enabled) {
                     viewModel2.setPassenger(Traveller.copy$default(passenger3, null, null, null, null, null, false, enabled, null, 191, null));
-                    return H_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 // Deleting finishes the flow with a DELETED update carrying the passenger as it
                 // was shown.
-                public static final H_2 _SheetContent$lambda$5$lambda$4(PassengerDetailsViewModel viewModel2, PassengerFlows.PassengerDetailsScreen passengerDetailsScreen, Traveller passenger3) {
+                public static final Unit _SheetContent$lambda$5$lambda$4(PassengerDetailsViewModel viewModel2, PassengerFlows.PassengerDetailsScreen passengerDetailsScreen, Traveller passenger3) {
                     FlowHelpers.finishWithResult(viewModel2, passengerDetailsScreen, new PassengerUpdate(passenger3, PassengerUpdate.UpdateType.DELETED));
-                    return H_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 // A blank first name is stored as null rather than as whitespace; mask 253
                 // replaces only that field.
-                public static final H_2 _SheetContent$lambda$7$lambda$6(PassengerDetailsViewModel viewModel2, Traveller passenger3, String it) {
-                    t_2.f(it, "it");
-                    String str = y_2.b0(it) ? null : it;
+                public static final Unit _SheetContent$lambda$7$lambda$6(PassengerDetailsViewModel viewModel2, Traveller passenger3, String it) {
+                    Intrinsics.checkNotNullParameter(it, "it");
+                    String str = StringsKt.isBlank(it) ? null : it;
                     viewModel2.setPassenger(Traveller.copy$default(passenger3, null, str, null, null, null, false, false, null, 253, null));
-                    return H_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 // Same blank-to-null rule for the last name; mask 251 replaces only that field.
-                public static final H_2 _SheetContent$lambda$7$lambda$11$lambda$10(PassengerDetailsViewModel viewModel2, Traveller passenger3, String it) {
-                    t_2.f(it, "it");
-                    String str = y_2.b0(it) ? null : it;
+                public static final Unit _SheetContent$lambda$7$lambda$11$lambda$10(PassengerDetailsViewModel viewModel2, Traveller passenger3, String it) {
+                    Intrinsics.checkNotNullParameter(it, "it");
+                    String str = StringsKt.isBlank(it) ? null : it;
                     viewModel2.setPassenger(Traveller.copy$default(passenger3, null, null, str, null, null, false, false, null, 251, null));
-                    return H_2.a;
+                    return Unit.INSTANCE;
                 }
 
-                public static final H_2 _SheetContent$lambda$30$lambda$29(PassengerDetailsViewModel viewModel2, Traveller passenger3) {
+                public static final Unit _SheetContent$lambda$30$lambda$29(PassengerDetailsViewModel viewModel2, Traveller passenger3) {
                     // The name editor gets first and last name as a pair plus the isMe flag; its
                     // answer comes back through the name field relay registered above.
-                    viewModel2.getNameFieldFlow().exchange(new PassengerFlows.SimpleEditPassengerNameScreen(x_2.a(passenger3.getFirstName(), passenger3.getLastName()), passenger3.isMe()));
-                    return H_2.a;
+                    viewModel2.getNameFieldFlow().exchange(new PassengerFlows.SimpleEditPassengerNameScreen(TuplesKt.to(passenger3.getFirstName(), passenger3.getLastName()), passenger3.isMe()));
+                    return Unit.INSTANCE;
                 }
 
                 @Override
                 public Object l(Object p1, Object p2, Object p3, Object p4) {
-                    SheetContent((i_2) p1, (J_2) p2, (k_2) p3, ((Number) p4).intValue());
-                    return H_2.a;
+                    SheetContent((ColumnScope) p1, (PaddingValues) p2, (Composer) p3, ((Number) p4).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void SheetContent(i_2 SheetScaffold, J_2 it, k_2 composer2, int i6) {
-                    t_2.f(SheetScaffold, "$this$SheetScaffold");
-                    t_2.f(it, "it");
+                public final void SheetContent(ColumnScope SheetScaffold, PaddingValues it, Composer composer2, int i6) {
+                    Intrinsics.checkNotNullParameter(SheetScaffold, "$this$SheetScaffold");
+                    Intrinsics.checkNotNullParameter(it, "it");
                     // Mask 129 checks the composer slot and the force bit; 128 with a skipping
                     // composer means nothing changed.
-                    if ((i6 & 129) != 128 || !composer2.v()) {
-                        if (n_2.G()) {
-                            n_2.S(1835221498, i6, -1, "at.mobility.ticketing_flow.subflows.passengerDetails.PassengerDetailsScreen.<anonymous> (PassengerDetailsScreen.kt:82)");
+                    if ((i6 & 129) != 128 || !composer2.getSkipping()) {
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(1835221498, i6, -1, "at.mobility.ticketing_flow.subflows.passengerDetails.PassengerDetailsScreen.<anonymous> (PassengerDetailsScreen.kt:82)");
                         }
-                        composer2.e(-80287988);
+                        composer2.startReplaceableGroup(-80287988);
                         // The warning banner needs both a flow state and a passenger who uses a
                         // wheelchair.
                         if (screen.getFlowState() != null && passenger2.isWheelchair()) {
                             BannerKt.Banner(screen.getFlowState(), null, ButtonStyle.ButtonWarning.INSTANCE, null, null, composer2, ButtonStyle.ButtonWarning.STABLE << 6, 26);
                         }
-                        composer2.N();
+                        composer2.endReplaceableGroup();
                         // A blank view model edits the names inline; otherwise the name shows as
                         // one summary row that opens the separate name editor.
                         if (viewModel.isBlank()) {
-                            composer2.e(1806313152);
+                            composer2.startReplaceableGroup(1806313152);
                             String firstName = passenger2.getFirstName();
                             if (firstName == null) {
                                 firstName = "";
                             }
-                            composer2.e(-80268652);
+                            composer2.startReplaceableGroup(-80268652);
                             // These callbacks capture the passenger, so they are rebuilt whenever
                             // the passenger or view model changes; a stale capture would write
                             // over newer edits.
-                            boolean changed = composer2.l(viewModel) | composer2.l(passenger2);
+                            boolean changed = composer2.changedInstance(viewModel) | composer2.changedInstance(passenger2);
                             final Traveller traveller = passenger2;
                             final PassengerDetailsViewModel passengerDetailsViewModel2 = viewModel;
-                            Object value = composer2.f();
-                            if (changed || value == k_2.a.a()) {
-                                value = (l_2) arg -> _SheetContent$lambda$7$lambda$6(passengerDetailsViewModel2, traveller, (String) arg);
-                                composer2.I(value);
+                            Object value = composer2.rememberedValue();
+                            if (changed || value == Composer.Companion.a()) {
+                                value = (Function1) arg -> _SheetContent$lambda$7$lambda$6(passengerDetailsViewModel2, traveller, (String) arg);
+                                composer2.updateRememberedValue(value);
                             }
-                            l_2 function1 = (l_2) value;
-                            composer2.N();
+                            Function1 function1 = (Function1) value;
+                            composer2.endReplaceableGroup();
                             Text textResourceText = TextViewKt.resourceText(StringResourceIds.passenger_detail_firstname);
                             float f = 16;
                             I0.g_2 aVarH = f_2.h(I0.g_2.a_5, 0.0f, 1, null);
                             float f2 = 4;
-                            InputFieldKt.InputField(firstName, e_2.j(aVarH, h_2.l(f), h_2.l(f2)), 0, null, false, textResourceText, null, null, function1, composer2, 48, 220);
+                            InputFieldKt.InputField(firstName, e_2.j(aVarH, Dp.l(f), Dp.l(f2)), 0, null, false, textResourceText, null, null, function1, composer2, 48, 220);
                             String lastName = passenger2.getLastName();
                             if (lastName == null) {
                                 lastName = "";
                             }
-                            composer2.e(-80252973);
-                            boolean changed2 = composer2.l(viewModel) | composer2.l(passenger2);
+                            composer2.startReplaceableGroup(-80252973);
+                            boolean changed2 = composer2.changedInstance(viewModel) | composer2.changedInstance(passenger2);
                             final Traveller traveller2 = passenger2;
                             final PassengerDetailsViewModel passengerDetailsViewModel3 = viewModel;
-                            Object value2 = composer2.f();
-                            if (changed2 || value2 == k_2.a.a()) {
-                                value2 = (l_2) arg -> _SheetContent$lambda$7$lambda$11$lambda$10(passengerDetailsViewModel3, traveller2, (String) arg);
-                                composer2.I(value2);
+                            Object value2 = composer2.rememberedValue();
+                            if (changed2 || value2 == Composer.Companion.a()) {
+                                value2 = (Function1) arg -> _SheetContent$lambda$7$lambda$11$lambda$10(passengerDetailsViewModel3, traveller2, (String) arg);
+                                composer2.updateRememberedValue(value2);
                             }
-                            composer2.N();
-                            InputFieldKt.InputField(lastName, e_2.j(f_2.h(I0.g_2.a_5, 0.0f, 1, null), h_2.l(f), h_2.l(f2)), 0, null, false, TextViewKt.resourceText(StringResourceIds.passenger_detail_lastname), null, null, (l_2) value2, composer2, 48, 220);
-                            composer2.N();
+                            composer2.endReplaceableGroup();
+                            InputFieldKt.InputField(lastName, e_2.j(f_2.h(I0.g_2.a_5, 0.0f, 1, null), Dp.l(f), Dp.l(f2)), 0, null, false, TextViewKt.resourceText(StringResourceIds.passenger_detail_lastname), null, null, (Function1) value2, composer2, 48, 220);
+                            composer2.endReplaceableGroup();
                         } else {
-                            composer2.e(1807293496);
+                            composer2.startReplaceableGroup(1807293496);
                             Text textResourceText2 = TextViewKt.resourceText(StringResourceIds.passenger_detail_editing_name_pagetitle);
                             String firstName2 = passenger2.getFirstName();
                             if (firstName2 == null) {
@@ -334,179 +334,179 @@ public abstract class PassengerDetailsScreenKt {
                             // Missing names become empty strings, so a passenger with only a first
                             // name shows as "Anna " with a trailing space.
                             Text.PlainText plainText = new Text.PlainText(firstName2 + " " + lastName2);
-                            composer2.e(-80239930);
-                            boolean changed3 = composer2.l(viewModel) | composer2.l(passenger2);
+                            composer2.startReplaceableGroup(-80239930);
+                            boolean changed3 = composer2.changedInstance(viewModel) | composer2.changedInstance(passenger2);
                             final PassengerDetailsViewModel passengerDetailsViewModel4 = viewModel;
                             final Traveller traveller3 = passenger2;
-                            Object value3 = composer2.f();
-                            if (changed3 || value3 == k_2.a.a()) {
-                                value3 = (a_2) () -> _SheetContent$lambda$30$lambda$29(passengerDetailsViewModel4, traveller3);
-                                composer2.I(value3);
+                            Object value3 = composer2.rememberedValue();
+                            if (changed3 || value3 == Composer.Companion.a()) {
+                                value3 = (Function0) () -> _SheetContent$lambda$30$lambda$29(passengerDetailsViewModel4, traveller3);
+                                composer2.updateRememberedValue(value3);
                             }
-                            composer2.N();
-                            DataSummaryItemKt.DataSummaryItem(textResourceText2, plainText, null, null, null, (a_2) value3, composer2, 0, 28);
-                            composer2.N();
+                            composer2.endReplaceableGroup();
+                            DataSummaryItemKt.DataSummaryItem(textResourceText2, plainText, null, null, null, (Function0) value3, composer2, 0, 28);
+                            composer2.endReplaceableGroup();
                         }
-                        I0.g_2 aVarM = e_2.m(I0.g_2.a_5, h_2.l(16), 0.0f, 0.0f, 0.0f, 14, null);
+                        I0.g_2 aVarM = e_2.m(I0.g_2.a_5, Dp.l(16), 0.0f, 0.0f, 0.0f, 14, null);
                         SeparatorStyle.Companion companion = SeparatorStyle.Companion;
                         SeparatorKt.Separator(aVarM, companion.getThinSeparator(), composer2, SeparatorStyle.STABLE << 3 | 6, 0);
                         Text textResourceText3 = TextViewKt.resourceText(StringResourceIds.discounts_and_memberships_list_header_discounts);
                         Text passengerDiscountSummary = SummaryMappersKt.discountsSummary(passenger2, viewModel.getDiscounts());
                         Text textResourceText4 = TextViewKt.resourceText(StringResourceIds.ticketing_flow_summary_no_discounts);
-                        composer2.e(-80216129);
-                        boolean changed7 = composer2.l(viewModel);
+                        composer2.startReplaceableGroup(-80216129);
+                        boolean changed7 = composer2.changedInstance(viewModel);
                         final PassengerDetailsViewModel passengerDetailsViewModel5 = viewModel;
-                        Object objE = composer2.f();
-                        k_2.a_2 aVar = k_2.a;
+                        Object objE = composer2.rememberedValue();
+                        Composer.a_2 aVar = Composer.Companion;
                         if (changed7 || objE == aVar.a()) {
-                            objE = (a_2) () -> _SheetContent$lambda$8(passengerDetailsViewModel5);
-                            composer2.I(objE);
+                            objE = (Function0) () -> _SheetContent$lambda$8(passengerDetailsViewModel5);
+                            composer2.updateRememberedValue(objE);
                         }
-                        composer2.N();
-                        DataSummaryItemKt.DataSummaryItemWithFallback(textResourceText3, passengerDiscountSummary, textResourceText4, null, null, null, (a_2) objE, composer2, 0, 56);
-                        SeparatorKt.Separator(e_2.m(I0.g_2.a_5, h_2.l(16), 0.0f, 0.0f, 0.0f, 14, null), companion.getThinSeparator(), composer2, SeparatorStyle.STABLE << 3 | 6, 0);
+                        composer2.endReplaceableGroup();
+                        DataSummaryItemKt.DataSummaryItemWithFallback(textResourceText3, passengerDiscountSummary, textResourceText4, null, null, null, (Function0) objE, composer2, 0, 56);
+                        SeparatorKt.Separator(e_2.m(I0.g_2.a_5, Dp.l(16), 0.0f, 0.0f, 0.0f, 14, null), companion.getThinSeparator(), composer2, SeparatorStyle.STABLE << 3 | 6, 0);
                         Text.ResourceTitle resourceTitle = new Text.ResourceTitle(StringResourceIds.passenger_detail_datepicker_headline, null, 2, null);
                         Text textA = SummaryMappersKt.birthdaySummary(passenger2);
                         Text textResourceText5 = TextViewKt.resourceText(StringResourceIds.ticketing_flow_passengers_summary_adult);
                         // The hint under the birthday row is only shown while no birthday is set.
                         Text.ResourceTitle resourceTitle2 = passenger2.getBirthday() == null ? new Text.ResourceTitle(StringResourceIds.passenger_detail_datepicker_subline, null, 2, null) : null;
-                        composer2.e(-80197508);
-                        final k0_2 mutableState2 = mutableState;
-                        Object objE2 = composer2.f();
-                        k_2.a_2 aVar2 = k_2.a;
+                        composer2.startReplaceableGroup(-80197508);
+                        final MutableState mutableState2 = mutableState;
+                        Object objE2 = composer2.rememberedValue();
+                        Composer.a_2 aVar2 = Composer.Companion;
                         // Opening the picker only touches the remembered flag, so this callback is
                         // built once.
                         if (objE2 == aVar2.a()) {
-                            objE2 = (a_2) () -> PassengerDetailsScreen$lambda$4$lambda$3(mutableState2);
-                            composer2.I(objE2);
+                            objE2 = (Function0) () -> PassengerDetailsScreen$lambda$4$lambda$3(mutableState2);
+                            composer2.updateRememberedValue(objE2);
                         }
-                        composer2.N();
-                        DataSummaryItemKt.DataSummaryItemWithFallback(resourceTitle, textA, textResourceText5, null, null, resourceTitle2, (a_2) objE2, composer2, 1572864, 24);
-                        composer2.e(-80194045);
+                        composer2.endReplaceableGroup();
+                        DataSummaryItemKt.DataSummaryItemWithFallback(resourceTitle, textA, textResourceText5, null, null, resourceTitle2, (Function0) objE2, composer2, 1572864, 24);
+                        composer2.startReplaceableGroup(-80194045);
                         // The travelling switch is hidden for a passenger being added.
                         if (!viewModel.isNew()) {
-                            SeparatorKt.Separator(e_2.m(I0.g_2.a_5, h_2.l(16), 0.0f, 0.0f, 0.0f, 14, null), companion.getThinSeparator(), composer2, SeparatorStyle.STABLE << 3 | 6, 0);
+                            SeparatorKt.Separator(e_2.m(I0.g_2.a_5, Dp.l(16), 0.0f, 0.0f, 0.0f, 14, null), companion.getThinSeparator(), composer2, SeparatorStyle.STABLE << 3 | 6, 0);
                             Text textResourceText6 = TextViewKt.resourceText(StringResourceIds.passenger_detail_switch_passenger);
                             boolean zIsTravelling = passenger2.isTravelling();
-                            composer2.e(-80178888);
-                            boolean changed4 = composer2.l(viewModel) | composer2.l(passenger2);
+                            composer2.startReplaceableGroup(-80178888);
+                            boolean changed4 = composer2.changedInstance(viewModel) | composer2.changedInstance(passenger2);
                             final Traveller traveller4 = passenger2;
                             final PassengerDetailsViewModel passengerDetailsViewModel6 = viewModel;
-                            Object value4 = composer2.f();
+                            Object value4 = composer2.rememberedValue();
                             if (changed4 || value4 == aVar2.a()) {
-                                value4 = (l_2) arg -> _SheetContent$lambda$5$lambda$1$lambda$0(passengerDetailsViewModel6, traveller4, ((Boolean) arg).booleanValue());
-                                composer2.I(value4);
+                                value4 = (Function1) arg -> _SheetContent$lambda$5$lambda$1$lambda$0(passengerDetailsViewModel6, traveller4, ((Boolean) arg).booleanValue());
+                                composer2.updateRememberedValue(value4);
                             }
-                            composer2.N();
-                            BooleanSettingKt.BooleanSetting(null, null, textResourceText6, zIsTravelling, false, true, false, null, null, (l_2) value4, composer2, 1769472, 403);
+                            composer2.endReplaceableGroup();
+                            BooleanSettingKt.BooleanSetting(null, null, textResourceText6, zIsTravelling, false, true, false, null, null, (Function1) value4, composer2, 1769472, 403);
                         }
-                        composer2.N();
-                        SeparatorKt.Separator(e_2.m(I0.g_2.a_5, h_2.l(16), 0.0f, 0.0f, 0.0f, 14, null), companion.getThinSeparator(), composer2, SeparatorStyle.STABLE << 3 | 6, 0);
+                        composer2.endReplaceableGroup();
+                        SeparatorKt.Separator(e_2.m(I0.g_2.a_5, Dp.l(16), 0.0f, 0.0f, 0.0f, 14, null), companion.getThinSeparator(), composer2, SeparatorStyle.STABLE << 3 | 6, 0);
                         Text textResourceText7 = TextViewKt.resourceText(StringResourceIds.passenger_detail_switch_wheelchair);
                         boolean zIsWheelchair = passenger2.isWheelchair();
-                        composer2.e(-80163408);
-                        boolean changed5 = composer2.l(viewModel) | composer2.l(passenger2);
+                        composer2.startReplaceableGroup(-80163408);
+                        boolean changed5 = composer2.changedInstance(viewModel) | composer2.changedInstance(passenger2);
                         final Traveller traveller5 = passenger2;
                         final PassengerDetailsViewModel passengerDetailsViewModel7 = viewModel;
-                        Object value5 = composer2.f();
+                        Object value5 = composer2.rememberedValue();
                         if (changed5 || value5 == aVar2.a()) {
-                            value5 = (l_2) arg -> _SheetContent$lambda$5$lambda$3$lambda$2(passengerDetailsViewModel7, traveller5, ((Boolean) arg).booleanValue());
-                            composer2.I(value5);
+                            value5 = (Function1) arg -> _SheetContent$lambda$5$lambda$3$lambda$2(passengerDetailsViewModel7, traveller5, ((Boolean) arg).booleanValue());
+                            composer2.updateRememberedValue(value5);
                         }
-                        composer2.N();
-                        BooleanSettingKt.BooleanSetting(null, null, textResourceText7, zIsWheelchair, false, true, false, null, null, (l_2) value5, composer2, 196608, 467);
+                        composer2.endReplaceableGroup();
+                        BooleanSettingKt.BooleanSetting(null, null, textResourceText7, zIsWheelchair, false, true, false, null, null, (Function1) value5, composer2, 196608, 467);
                         // Delete is offered only for an existing passenger who is not the user
                         // themselves.
                         if (!viewModel.isNew() && !passenger2.isMe()) {
-                            SeparatorKt.Separator(e_2.m(I0.g_2.a_5, h_2.l(16), 0.0f, 0.0f, 0.0f, 14, null), companion.getThinSeparator(), composer2, SeparatorStyle.STABLE << 3 | 6, 0);
-                            I0.g_2 modifier3 = e_2.i(I0.g_2.a_5, h_2.l(16));
-                            composer2.e(-80147085);
+                            SeparatorKt.Separator(e_2.m(I0.g_2.a_5, Dp.l(16), 0.0f, 0.0f, 0.0f, 14, null), companion.getThinSeparator(), composer2, SeparatorStyle.STABLE << 3 | 6, 0);
+                            I0.g_2 modifier3 = e_2.i(I0.g_2.a_5, Dp.l(16));
+                            composer2.startReplaceableGroup(-80147085);
                             // Keyed on screen as well, since the delete result is sent to the step
                             // that was captured.
-                            boolean changed6 = composer2.l(viewModel) | composer2.R(screen) | composer2.l(passenger2);
+                            boolean changed6 = composer2.changedInstance(viewModel) | composer2.changed(screen) | composer2.changedInstance(passenger2);
                             final PassengerDetailsViewModel passengerDetailsViewModel8 = viewModel;
                             final PassengerFlows.PassengerDetailsScreen passengerDetailsScreen = screen;
                             final Traveller traveller6 = passenger2;
-                            Object value6 = composer2.f();
+                            Object value6 = composer2.rememberedValue();
                             if (changed6 || value6 == aVar2.a()) {
-                                value6 = (a_2) () -> _SheetContent$lambda$5$lambda$4(passengerDetailsViewModel8, passengerDetailsScreen, traveller6);
-                                composer2.I(value6);
+                                value6 = (Function0) () -> _SheetContent$lambda$5$lambda$4(passengerDetailsViewModel8, passengerDetailsScreen, traveller6);
+                                composer2.updateRememberedValue(value6);
                             }
-                            composer2.N();
-                            TextKt.StyledText(new Text.ColoredResourceText(StringResourceIds.passenger_detail_delete_passenger, ColorRes.colorAction), UtilComposeKt.onClick$default(modifier3, 0L, false, null, null, null, (a_2) value6, 31, null), true, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, l1.J_2.c(TextStylesKt.defaultTextStyle(l1.J_2.d), 0L, x1.w_2.g(12), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777213, null), false, composer2, 384, 0, 393208);
+                            composer2.endReplaceableGroup();
+                            TextKt.StyledText(new Text.ColoredResourceText(StringResourceIds.passenger_detail_delete_passenger, ColorRes.colorAction), UtilComposeKt.onClick$default(modifier3, 0L, false, null, null, null, (Function0) value6, 31, null), true, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, l1.J_2.c(TextStylesKt.defaultTextStyle(l1.J_2.d), 0L, x1.w_2.g(12), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777213, null), false, composer2, 384, 0, 393208);
                         }
-                        if (n_2.G()) {
-                            n_2.R();
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                             return;
                         }
                         return;
                     }
-                    composer2.B();
+                    composer2.skipToGroupEnd();
                 }
-            }), c_2.b($composer, -2064106936, true, new p_2() {
-                public final void renderSheetFooter(k_2 composer2, int i6) {
-                    if ((i6 & 3) == 2 && composer2.v()) {
-                        composer2.B();
+            }), ComposableLambdaKt.composableLambda($composer, -2064106936, true, new Function2() {
+                public final void renderSheetFooter(Composer composer2, int i6) {
+                    if ((i6 & 3) == 2 && composer2.getSkipping()) {
+                        composer2.skipToGroupEnd();
                         return;
                     }
-                    if (n_2.G()) {
-                        n_2.S(-2064106936, i6, -1, "at.mobility.ticketing_flow.subflows.passengerDetails.PassengerDetailsScreen.<anonymous> (PassengerDetailsScreen.kt:203)");
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-2064106936, i6, -1, "at.mobility.ticketing_flow.subflows.passengerDetails.PassengerDetailsScreen.<anonymous> (PassengerDetailsScreen.kt:203)");
                     }
-                    BottomSheetFooterKt.BottomSheetFooter(null, null, false, null, c_2.b(composer2, -1640257352, true, new PassengerDetailsFooter(passenger2, viewModel)), composer2, 24576, 15);
-                    if (n_2.G()) {
-                        n_2.R();
+                    BottomSheetFooterKt.BottomSheetFooter(null, null, false, null, ComposableLambdaKt.composableLambda(composer2, -1640257352, true, new PassengerDetailsFooter(passenger2, viewModel)), composer2, 24576, 15);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
 
                 @Override
                 public Object r(Object p1, Object p2) {
-                    renderSheetFooter((k_2) p1, ((Number) p2).intValue());
-                    return H_2.a;
+                    renderSheetFooter((Composer) p1, ((Number) p2).intValue());
+                    return Unit.INSTANCE;
                 }
             }), modifier2, null, null, false, $composer, TrackingData.STABLE | 3504 | (57344 & (i2 << 9)), 224);
-            if (n_2.G()) {
-                n_2.R();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            $composer.B();
+            $composer.skipToGroupEnd();
         }
         final I0.g_2 modifier4 = modifier2;
         // The restart scope re-invokes this function with the same arguments when only this scope
         // is invalidated.
-        O0_2 endScope = $composer.y();
+        ScopeUpdateScope endScope = $composer.endRestartGroup();
         if (endScope != null) {
-            endScope.a((arg, arg2) -> PassengerDetailsScreenKt.PassengerDetailsScreen$lambda$7(viewModel, modifier4, changed, defaults, (k_2) arg, ((Integer) arg2).intValue()));
+            endScope.updateScope((arg, arg2) -> PassengerDetailsScreenKt.PassengerDetailsScreen$lambda$7(viewModel, modifier4, changed, defaults, (Composer) arg, ((Integer) arg2).intValue()));
         }
     }
 
-    public static final boolean isDatePickerVisible(k0_2 $datePickerVisible$delegate) {
+    public static final boolean isDatePickerVisible(MutableState $datePickerVisible$delegate) {
         return ((Boolean) $datePickerVisible$delegate.getValue()).booleanValue();
     }
 
-    public static final void PassengerDetailsScreen$lambda$2(k0_2 mutableState, boolean z) {
+    public static final void PassengerDetailsScreen$lambda$2(MutableState mutableState, boolean z) {
         mutableState.setValue(Boolean.valueOf(z));
     }
 
     // Lets the sheet content change the date picker state.
-    public static final void access$PassengerDetailsScreen$lambda$2(k0_2 mutableState, boolean z) {
+    public static final void access$PassengerDetailsScreen$lambda$2(MutableState mutableState, boolean z) {
         PassengerDetailsScreen$lambda$2(mutableState, z);
     }
 
-    public static final H_2 PassengerDetailsScreen$lambda$7(PassengerDetailsViewModel viewModel, I0.g_2 modifier, int i, int i2, k_2 composer, int i3) {
+    public static final Unit PassengerDetailsScreen$lambda$7(PassengerDetailsViewModel viewModel, I0.g_2 modifier, int i, int i2, Composer composer, int i3) {
         // Bit 1 is forced into changed so the restarted call is treated as a recomposition, not a
         // first call.
-        PassengerDetailsScreen(viewModel, modifier, composer, E0_2.a(i | 1), i2);
-        return H_2.a;
+        PassengerDetailsScreen(viewModel, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
+        return Unit.INSTANCE;
     }
 
     // Registers the result relays of the view model with the fragment results scope.
-    public static final H_2 registerResults(PassengerDetailsViewModel viewModel, PermissionFlow it) {
-        t_2.f(it, "$this$FragmentResults");
+    public static final Unit registerResults(PassengerDetailsViewModel viewModel, PermissionFlow it) {
+        Intrinsics.checkNotNullParameter(it, "$this$FragmentResults");
         // The relays are fetched through lambdas at registration time rather than read eagerly
         // here.
         PermissionFlow.register$default(it, null, () -> resultFlowOf(viewModel), 1, null);
         PermissionFlow.register$default(it, null, () -> nameFieldFlowOf(viewModel), 1, null);
-        return H_2.a;
+        return Unit.INSTANCE;
     }
 
     public static final ResponseRelay resultFlowOf(PassengerDetailsViewModel viewModel) {
@@ -517,16 +517,16 @@ public abstract class PassengerDetailsScreenKt {
         return viewModel.getNameFieldFlow();
     }
 
-    public static final H_2 updateDateOfBirth(PassengerDetailsViewModel viewModel, LocalDate it) {
-        t_2.f(it, "it");
+    public static final Unit updateDateOfBirth(PassengerDetailsViewModel viewModel, LocalDate it) {
+        Intrinsics.checkNotNullParameter(it, "it");
         // The birthday is applied to the passenger current in the view model at pick time, not a
         // captured copy; mask 247 replaces only the birthday.
         viewModel.setPassenger(Traveller.copy$default(viewModel.getPassenger(), null, null, null, it, null, false, false, null, 247, null));
-        return H_2.a;
+        return Unit.INSTANCE;
     }
 
-    public static final H_2 hideDatePicker(k0_2 $datePickerVisible$delegate) {
+    public static final Unit hideDatePicker(MutableState $datePickerVisible$delegate) {
         PassengerDetailsScreen$lambda$2($datePickerVisible$delegate, false);
-        return H_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,20 +10,20 @@ import app.product.Traveller;
 
 import app.fragment.ResponseRelay;
 
-import Rg.H_2;
-import Rg.q_2;
+import kotlin.Unit;
+import kotlin.Pair;
 
-import Sg.M_2;
-import Sg.N_2;
-import Sg.z_2;
+import kotlin.collections.MapsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 
 import at.mobility.ui.widget.ActionHandlerKt;
 
 import at.mobility.ticketing_flow.TicketingFlowPresenter;
 
-import fh.l_2;
+import kotlin.jvm.functions.Function1;
 
-import gh.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import discount.remote.FetchDiscountsUseCase;
 
@@ -37,16 +37,16 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import rg.c_2;
+import io.reactivex.disposables.Disposable;
 
-import v0.f1_2;
-import v0.k0_2;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.MutableState;
 
 import app.resources2.StringResourceIds;
 
 import app.ticketing.TextViewKt;
 
-import ph.y_2;
+import kotlin.text.StringsKt;
 
 /**
  * Screen state for editing one traveller; holds the edited copy in observable state and compares
@@ -60,10 +60,10 @@ public final class PassengerDetailsViewModel extends BaseFlowFragment {
     public final ResponseRelay nameFieldFlow;
     public boolean isNameEmpty;
     
-    public final k0_2 discountState;
+    public final MutableState discountState;
     
     public final Traveller passenger;
-    public final k0_2 passengerState;
+    public final MutableState passengerState;
     
     public final boolean isNew;
     
@@ -76,29 +76,29 @@ public final class PassengerDetailsViewModel extends BaseFlowFragment {
         this.step = step;
         this.containerViewModel = containerViewModel;
         discountsFlow = ActionHandlerKt.createActionHandler(this, it -> discountsFlow$lambda$6(this, (Map) it));
-        nameFieldFlow = ActionHandlerKt.createActionHandler(this, it -> updateName$lambda$5(this, (q_2) it));
-        discountState = f1_2.j(N_2.i(), null, 2, null);
+        nameFieldFlow = ActionHandlerKt.createActionHandler(this, it -> updateName$lambda$5(this, (Pair) it));
+        discountState = SnapshotStateKt.mutableStateOf$default(MapsKt.i(), null, 2, null);
         Traveller stepPassenger = step.getPassenger();
         // Without a passenger on the step a blank traveller is created, and isNew records that
         // case so submit reports ADDED rather than UPDATED.
         passenger = stepPassenger == null ? new Traveller(null, null, null, null, null, false, false, null, 255, null) : stepPassenger;
-        passengerState = f1_2.j(passenger, null, 2, null);
+        passengerState = SnapshotStateKt.mutableStateOf$default(passenger, null, 2, null);
         // Computed from the step rather than the local field, because the field is never null
         // after the fallback above.
         isNew = step.getPassenger() == null;
         // The name counts as empty only when both first and last name are blank.
         boolean z2 = false;
         String firstName = passenger.getFirstName();
-        if (firstName == null || y_2.b0(firstName)) {
+        if (firstName == null || StringsKt.isBlank(firstName)) {
             String lastName = passenger.getLastName();
-            if (lastName == null || y_2.b0(lastName)) {
+            if (lastName == null || StringsKt.isBlank(lastName)) {
                 z2 = true;
             }
         }
         isNameEmpty = z2;
-        l_2 onDiscounts = list -> onDiscountsLoaded$lambda$1(this, (List) list);
-        c_2 subscription = getDiscounts.observeDiscounts().W0(value -> forwardToCallback(onDiscounts, value));
-        t_2.e(subscription, "subscribe(...)");
+        Function1 onDiscounts = list -> onDiscountsLoaded$lambda$1(this, (List) list);
+        Disposable subscription = getDiscounts.observeDiscounts().W0(value -> forwardToCallback(onDiscounts, value));
+        Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(...)");
         Ng.a_2.a(subscription, getDisposables());
     }
     
@@ -107,7 +107,7 @@ public final class PassengerDetailsViewModel extends BaseFlowFragment {
      * Stores the raw groups and publishes every option keyed by id; if two groups share an id, the
      * later option replaces the earlier one while keeping the first insertion position.
      */
-    public static final H_2 onDiscountsLoaded$lambda$1(PassengerDetailsViewModel this$0, List<DiscountGroup> it) {
+    public static final Unit onDiscountsLoaded$lambda$1(PassengerDetailsViewModel this$0, List<DiscountGroup> it) {
         this$0.discountGroups = it;
         // Flattens the options of all groups and indexes them by id.
         ArrayList allOptions = new ArrayList();
@@ -117,7 +117,7 @@ public final class PassengerDetailsViewModel extends BaseFlowFragment {
         }
         // Sizes the map so the flattened options fit without rehashing, with a floor of 16 when
         // the list is small.
-        int capacity = mh.k_2.d(M_2.d(Sg.s.x(allOptions, 10)), 16);
+        int capacity = mh.k_2.d(MapsKt.mapCapacity(Sg.s.x(allOptions, 10)), 16);
         Map optionsById = new LinkedHashMap(capacity);
         Iterator iterator = allOptions.iterator();
         while (iterator.hasNext()) {
@@ -125,20 +125,20 @@ public final class PassengerDetailsViewModel extends BaseFlowFragment {
             optionsById.put(((DiscountOption) element).getId(), element);
         }
         this$0.setDiscounts(optionsById);
-        return H_2.a;
+        return Unit.INSTANCE;
     }
     
-    private static final void forwardToCallback(l_2 callback, Object value) {
+    private static final void forwardToCallback(Function1 callback, Object value) {
         callback.h(value);
     }
     
     /**
      * The pair carries first name then last name, in that order.
      */
-    public static final H_2 updateName$lambda$5(PassengerDetailsViewModel this$0, q_2 it) {
-        t_2.f(it, "it");
-        this$0.updateName((String) it.c(), (String) it.d());
-        return H_2.a;
+    public static final Unit updateName$lambda$5(PassengerDetailsViewModel this$0, Pair it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        this$0.updateName((String) it.getFirst(), (String) it.getSecond());
+        return Unit.INSTANCE;
     }
     
     
@@ -146,16 +146,16 @@ public final class PassengerDetailsViewModel extends BaseFlowFragment {
      * Replaces only the traveller's discounts with the selected map values in their iteration
      * order; mask 239 leaves every other field as it is.
      */
-    public static final H_2 discountsFlow$lambda$6(PassengerDetailsViewModel this$0, Map it) {
-        t_2.f(it, "it");
-        this$0.setPassenger(Traveller.copy$default(this$0.getPassenger(), null, null, null, null, z_2.L0((Iterable) it.values()), false, false, null, 239, null));
-        return H_2.a;
+    public static final Unit discountsFlow$lambda$6(PassengerDetailsViewModel this$0, Map it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        this$0.setPassenger(Traveller.copy$default(this$0.getPassenger(), null, null, null, null, CollectionsKt.L0((Iterable) it.values()), false, false, null, 239, null));
+        return Unit.INSTANCE;
     }
     
     
     @Override
     public boolean isBackAllowed() {
-        return !t_2.a(passenger, getPassenger());
+        return !Intrinsics.areEqual(passenger, getPassenger());
     }
     
     public final ResponseRelay getNameFieldFlow() {
@@ -193,7 +193,7 @@ public final class PassengerDetailsViewModel extends BaseFlowFragment {
      */
     public final void updateName(String firstname, String lastname) {
         this.setPassenger(Traveller.copy$default(this.getPassenger(), null, firstname, lastname, null, null, false, false, null, 249, null));
-        isNameEmpty = (firstname == null || y_2.b0(firstname)) && (lastname == null || y_2.b0(lastname));
+        isNameEmpty = (firstname == null || StringsKt.isBlank(firstname)) && (lastname == null || StringsKt.isBlank(lastname));
     }
     
     /**
@@ -218,7 +218,7 @@ public final class PassengerDetailsViewModel extends BaseFlowFragment {
     public final void publishSelection() {
         List discounts = getPassenger().getDiscounts();
         ResponseRelay relay = discountsFlow;
-        int capacity = mh.k_2.d(M_2.d(Sg.s.x(discounts, 10)), 16);
+        int capacity = mh.k_2.d(MapsKt.mapCapacity(Sg.s.x(discounts, 10)), 16);
         Map discountsById = new LinkedHashMap(capacity);
         for (Object element : discounts) {
             discountsById.put(((DiscountCard) element).getId(), element);
@@ -228,13 +228,13 @@ public final class PassengerDetailsViewModel extends BaseFlowFragment {
     
     
     public final void setDiscounts(Map map) {
-        t_2.f(map, "<set-?>");
+        Intrinsics.checkNotNullParameter(map, "<set-?>");
         discountState.setValue(map);
     }
     
     
     public final void setPassenger(Traveller passenger3) {
-        t_2.f(passenger3, "<set-?>");
+        Intrinsics.checkNotNullParameter(passenger3, "<set-?>");
         passengerState.setValue(passenger3);
     }
     

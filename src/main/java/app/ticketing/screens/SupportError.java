@@ -62,13 +62,13 @@ public final class SupportError implements Parcelable {
                             5);
             // The second argument of r marks the element optional. Only "info" is false, so
             // decoding fails when it is missing.
-            plugin_generated_serial_descriptor.r("title", true);
-            plugin_generated_serial_descriptor.r("header", true);
-            plugin_generated_serial_descriptor.r("info", false);
+            plugin_generated_serial_descriptor.addElement("title", true);
+            plugin_generated_serial_descriptor.addElement("header", true);
+            plugin_generated_serial_descriptor.addElement("info", false);
             // The field is named "short_order_id" in serialized form but "orderId" in Java;
             // renaming either one breaks existing data.
-            plugin_generated_serial_descriptor.r("short_order_id", true);
-            plugin_generated_serial_descriptor.r("action", true);
+            plugin_generated_serial_descriptor.addElement("short_order_id", true);
+            plugin_generated_serial_descriptor.addElement("action", true);
             descriptor = plugin_generated_serial_descriptor;
         }
 
@@ -79,14 +79,14 @@ public final class SupportError implements Parcelable {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return GeneratedSerializer.DefaultImpls.a(this);
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
         public final SupportError deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = this.descriptor;
-            CompositeDecoder b = decoder.b(descriptor);
+            CompositeDecoder b = decoder.beginStructure(descriptor);
             Text text = null;
             boolean z = true;
             int i = 0;
@@ -96,7 +96,7 @@ public final class SupportError implements Parcelable {
             Action action = null;
             // Sequential decoding reads every element in declaration order, so all five presence
             // bits are set at once: 31 = 0b11111.
-            if (b.z()) {
+            if (b.encodeBooleanElement()) {
                 PlainTextSerializer plainTextSerializer = PlainTextSerializer.instance;
                 Text text4 = (Text) b.e(descriptor, 0, plainTextSerializer, null);
                 Text text5 = (Text) b.e(descriptor, 1, plainTextSerializer, null);
@@ -114,7 +114,7 @@ public final class SupportError implements Parcelable {
                 while (z) {
                     // In the loop path fields may arrive in any order or not at all; -1 ends the
                     // object and each hit sets that field's bit in i.
-                    int D = b.D(descriptor);
+                    int D = b.encodeNullableSerializableElement(descriptor);
                     if (D == -1) {
                         z = false;
                     } else if (D == 0) {
@@ -142,7 +142,7 @@ public final class SupportError implements Parcelable {
             }
             // Ends the composite read before construction so the decoder's state is closed even if
             // the required-field check then throws.
-            b.d(descriptor);
+            b.endStructure(descriptor);
             return new SupportError(i, text, text2, text3, str, action, null);
         }
 
@@ -155,9 +155,9 @@ public final class SupportError implements Parcelable {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = this.descriptor;
-            CompositeEncoder b = encoder.b(descriptor);
+            CompositeEncoder b = encoder.beginStructure(descriptor);
             SupportError.writeSelf(value, b, descriptor);
-            b.d(descriptor);
+            b.endStructure(descriptor);
         }
 
         @Override
@@ -166,11 +166,11 @@ public final class SupportError implements Parcelable {
             // Order and nullability must match the descriptor's element indices: 0 title, 1
             // header, 2 info, 3 short_order_id, 4 action.
             return new KSerializer[]{
-                    BuiltinSerializersKt.u(plainTextSerializer),
-                    BuiltinSerializersKt.u(plainTextSerializer),
+                    BuiltinSerializersKt.getNullable(plainTextSerializer),
+                    BuiltinSerializersKt.getNullable(plainTextSerializer),
                     plainTextSerializer,
-                    BuiltinSerializersKt.u(StringSerializer.INSTANCE),
-                    BuiltinSerializersKt.u(ActionKeySerializer.INSTANCE)
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(ActionKeySerializer.INSTANCE)
             };
         }
     }
@@ -214,7 +214,7 @@ public final class SupportError implements Parcelable {
         // Throws through the plugin helper when bit 4 (info) is missing; e.g. i = 27 (0b11011)
         // lacks it and fails.
         if (4 != (i & 4)) {
-            PluginExceptionsKt.b(i, 4, SupportErrorSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 4, SupportErrorSerializer.INSTANCE.getDescriptor());
         }
 
         // A field with a clear bit is set to null even if a value was passed, so only decoded
@@ -252,23 +252,23 @@ public final class SupportError implements Parcelable {
      */
     public static final void writeSelf(SupportError self, CompositeEncoder output,
                                        SerialDescriptor serialDesc) {
-        if (output.A(serialDesc, 0) || self.title != null) {
-            output.D(serialDesc, 0, PlainTextSerializer.instance, self.title);
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || self.title != null) {
+            output.encodeNullableSerializableElement(serialDesc, 0, PlainTextSerializer.instance, self.title);
         }
 
-        if (output.A(serialDesc, 1) || self.header != null) {
-            output.D(serialDesc, 1, PlainTextSerializer.instance, self.header);
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || self.header != null) {
+            output.encodeNullableSerializableElement(serialDesc, 1, PlainTextSerializer.instance, self.header);
         }
 
         // "info" is always written, with no null check, because it can never be null here.
-        output.x(serialDesc, 2, PlainTextSerializer.instance, self.info);
+        output.encodeSerializableElement(serialDesc, 2, PlainTextSerializer.instance, self.info);
 
-        if (output.A(serialDesc, 3) || self.orderId != null) {
-            output.D(serialDesc, 3, StringSerializer.INSTANCE, self.orderId);
+        if (output.shouldEncodeElementDefault(serialDesc, 3) || self.orderId != null) {
+            output.encodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, self.orderId);
         }
 
-        if (output.A(serialDesc, 4) || self.action != null) {
-            output.D(serialDesc, 4, ActionKeySerializer.INSTANCE, self.action);
+        if (output.shouldEncodeElementDefault(serialDesc, 4) || self.action != null) {
+            output.encodeNullableSerializableElement(serialDesc, 4, ActionKeySerializer.INSTANCE, self.action);
         }
     }
 

@@ -65,17 +65,17 @@ public final class TerminatedRide implements Parcelable {
      * all-null ride can encode as an empty object.
      */
     public static final void writeSelf(TerminatedRide self, CompositeEncoder output, SerialDescriptor serialDesc) {
-        if (output.A(serialDesc, 0) || self.location != null)
-            output.D(serialDesc, 0, LocationSerializer.INSTANCE, self.location);
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || self.location != null)
+            output.encodeNullableSerializableElement(serialDesc, 0, LocationSerializer.INSTANCE, self.location);
 
-        if (output.A(serialDesc, 1) || self.returnStationId != null)
-            output.D(serialDesc, 1, StringSerializer.INSTANCE, self.returnStationId);
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || self.returnStationId != null)
+            output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, self.returnStationId);
 
-        if (output.A(serialDesc, 2) || self.timestamp != null)
-            output.D(serialDesc, 2, OffsetDateTimeSerializer.INSTANCE, self.timestamp);
+        if (output.shouldEncodeElementDefault(serialDesc, 2) || self.timestamp != null)
+            output.encodeNullableSerializableElement(serialDesc, 2, OffsetDateTimeSerializer.INSTANCE, self.timestamp);
 
-        if (output.A(serialDesc, 3) || self.reason != null)
-            output.D(serialDesc, 3, StringSerializer.INSTANCE, self.reason);
+        if (output.shouldEncodeElementDefault(serialDesc, 3) || self.reason != null)
+            output.encodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, self.reason);
     }
 
     @Override
@@ -239,12 +239,12 @@ public final class TerminatedRide implements Parcelable {
                             "at.mobility.ticketing_flow.model.screens.TerminatedRide",
                             descriptor_INSTANCE,
                             4);
-            plugin_generated_serial_descriptor.r("location", true);
+            plugin_generated_serial_descriptor.addElement("location", true);
             // Serialized key "return_station" maps to returnStationId; renaming either one breaks
             // existing data.
-            plugin_generated_serial_descriptor.r("return_station", true);
-            plugin_generated_serial_descriptor.r("timestamp", true);
-            plugin_generated_serial_descriptor.r("reason", true);
+            plugin_generated_serial_descriptor.addElement("return_station", true);
+            plugin_generated_serial_descriptor.addElement("timestamp", true);
+            plugin_generated_serial_descriptor.addElement("reason", true);
             descriptor = plugin_generated_serial_descriptor;
         }
 
@@ -254,7 +254,7 @@ public final class TerminatedRide implements Parcelable {
 
             SerialDescriptor descriptor = this.descriptor;
 
-            CompositeDecoder c = decoder.b(descriptor);
+            CompositeDecoder c = decoder.beginStructure(descriptor);
 
             Coordinate coordinate;
             String str, str2;
@@ -269,38 +269,38 @@ public final class TerminatedRide implements Parcelable {
 
             // Sequential decoding reads all four elements, so every presence bit is set: 15 =
             // 0b1111.
-            if (c.z()) {
-                coordinate = (Coordinate) c.e(descriptor, 0, LocationSerializer.INSTANCE, null);
+            if (c.decodeSequentially()) {
+                coordinate = (Coordinate) c.decodeNullableSerializableElement(descriptor, 0, LocationSerializer.INSTANCE, null);
 
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                str = (String) c.e(descriptor, 1, stringSerializer, null);
+                str = (String) c.decodeNullableSerializableElement(descriptor, 1, stringSerializer, null);
 
-                offsetDateTime = (OffsetDateTime) c.e(descriptor, 2, OffsetDateTimeSerializer.INSTANCE, null);
+                offsetDateTime = (OffsetDateTime) c.decodeNullableSerializableElement(descriptor, 2, OffsetDateTimeSerializer.INSTANCE, null);
 
-                str2 = (String) c.e(descriptor, 3, stringSerializer, null);
+                str2 = (String) c.decodeNullableSerializableElement(descriptor, 3, stringSerializer, null);
 
                 i = 15;
             } else {
                 int i3;
                 while (z) {
-                    i3 = c.D(descriptor);
+                    i3 = c.decodeElementIndex(descriptor);
 
                     if (i3 == -1) {
                         z = false;
                     } else if (i3 == 0) {
-                        coordinate2 = (Coordinate) c.e(descriptor, 0, LocationSerializer.INSTANCE, coordinate2);
+                        coordinate2 = (Coordinate) c.decodeNullableSerializableElement(descriptor, 0, LocationSerializer.INSTANCE, coordinate2);
 
                         i |= 1;
                     } else if (i3 == 1) {
-                        str3 = (String) c.e(descriptor, 1, StringSerializer.INSTANCE, str3);
+                        str3 = (String) c.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, str3);
 
                         i |= 2;
                     } else if (i3 == 2) {
-                        offsetDateTime2 = (OffsetDateTime) c.e(descriptor, 2, OffsetDateTimeSerializer.INSTANCE, offsetDateTime2);
+                        offsetDateTime2 = (OffsetDateTime) c.decodeNullableSerializableElement(descriptor, 2, OffsetDateTimeSerializer.INSTANCE, offsetDateTime2);
 
                         i |= 4;
                     } else if (i3 == 3) {
-                        str4 = (String) c.e(descriptor, 3, StringSerializer.INSTANCE, str4);
+                        str4 = (String) c.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, str4);
 
                         i |= 8;
                     } else {
@@ -316,7 +316,7 @@ public final class TerminatedRide implements Parcelable {
                 str2 = str4;
             }
 
-            c.d(descriptor);
+            c.endStructure(descriptor);
 
             return new TerminatedRide(i, coordinate, str, offsetDateTime, str2, null);
         }
@@ -330,13 +330,13 @@ public final class TerminatedRide implements Parcelable {
         public final KSerializer[] childSerializers() {
             // Every element is wrapped by u for nullability, in descriptor order, which matches
             // the optional flags.
-            KSerializer location = BuiltinSerializersKt.u(LocationSerializer.INSTANCE);
+            KSerializer location = BuiltinSerializersKt.getNullable(LocationSerializer.INSTANCE);
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             return new KSerializer[]{
                     location,
-                    BuiltinSerializersKt.u(stringSerializer),
-                    BuiltinSerializersKt.u(OffsetDateTimeSerializer.INSTANCE),
-                    BuiltinSerializersKt.u(stringSerializer)
+                    BuiltinSerializersKt.getNullable(stringSerializer),
+                    BuiltinSerializersKt.getNullable(OffsetDateTimeSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(stringSerializer)
             };
         }
 
@@ -347,7 +347,7 @@ public final class TerminatedRide implements Parcelable {
 
         @Override
         public final KSerializer[] typeParametersSerializers() {
-            return GeneratedSerializer.DefaultImpls.a(this);
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         public final void serialize(Encoder encoder, TerminatedRide value) {
@@ -355,9 +355,9 @@ public final class TerminatedRide implements Parcelable {
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = this.descriptor;
 
-            CompositeEncoder b = encoder.b(descriptor);
+            CompositeEncoder b = encoder.beginStructure(descriptor);
             TerminatedRide.writeSelf(value, b, descriptor);
-            b.d(descriptor);
+            b.endStructure(descriptor);
         }
     }
 }

@@ -39,7 +39,7 @@ public final class TravelReason implements Parcelable {
 
     public static final void writeSelf(TravelReason self, CompositeEncoder output, SerialDescriptor serialDesc) {
         // Written without a presence check because "reason" is required and never null.
-        output.u(serialDesc, 0, self.reason);
+        output.encodeStringElement(serialDesc, 0, self.reason);
     }
 
     public final String getReason() {
@@ -91,7 +91,7 @@ public final class TravelReason implements Parcelable {
         // A missing "reason" (bit 0 clear) makes the plugin helper throw, so no instance is built
         // without it.
         if (1 != (i & 1)) {
-            PluginExceptionsKt.b(i, 1, TravelReasonSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 1, TravelReasonSerializer.INSTANCE.getDescriptor());
         }
 
         this.reason = str;
@@ -139,7 +139,7 @@ public final class TravelReason implements Parcelable {
                             descriptor_INSTANCE,
                             1);
             // Marked non-optional (false), so input without "reason" fails to decode.
-            plugin_generated_serial_descriptor.r("reason", false);
+            plugin_generated_serial_descriptor.addElement("reason", false);
             descriptor = plugin_generated_serial_descriptor;
         }
 
@@ -147,30 +147,30 @@ public final class TravelReason implements Parcelable {
         public final TravelReason deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = this.descriptor;
-            CompositeDecoder b = decoder.b(descriptor);
+            CompositeDecoder b = decoder.beginStructure(descriptor);
 
             boolean z = true;
             int i = 0;
             String str = null;
 
             // Sequential decoding reads the single element directly, so its presence bit is 1.
-            if (b.z()) {
-                str = b.v(descriptor, 0);
+            if (b.encodeBooleanElement()) {
+                str = b.encodeIntElement(descriptor, 0);
                 i = 1;
             } else {
                 while (z) {
-                    int D = b.D(descriptor);
+                    int D = b.encodeNullableSerializableElement(descriptor);
                     if (D == -1) {
                         z = false;
                     } else if (D != 0) {
                         throw new UnknownFieldException(D);
                     } else {
-                        str = b.v(descriptor, 0);
+                        str = b.encodeIntElement(descriptor, 0);
                         i |= 1;
                     }
                 }
             }
-            b.d(descriptor);
+            b.endStructure(descriptor);
             return new TravelReason(i, str, null);
         }
 
@@ -191,16 +191,16 @@ public final class TravelReason implements Parcelable {
 
         @Override
         public final KSerializer[] typeParametersSerializers() {
-            return GeneratedSerializer.DefaultImpls.a(this);
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         public final void serialize(Encoder encoder, TravelReason value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = this.descriptor;
-            CompositeEncoder b = encoder.b(descriptor);
+            CompositeEncoder b = encoder.beginStructure(descriptor);
             TravelReason.writeSelf(value, b, descriptor);
-            b.d(descriptor);
+            b.endStructure(descriptor);
         }
     }
 }

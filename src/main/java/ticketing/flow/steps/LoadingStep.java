@@ -13,10 +13,10 @@ import ticketing.loading.ui.LoadingPlaceholderScreenKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import runtime.BitmaskUtil;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import runtime.RecomposeScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 /**
  * Step that shows only the loading placeholder; it holds no state, so any two instances render the
@@ -33,31 +33,31 @@ public final class LoadingStep implements ComposeStepHost {
      * Sets bit 0 of the forwarded flags so the replayed call never takes the skip path.
      */
     public static final Unit recomposeContent(LoadingStep step, int n, Composer composer, int changed) {
-        step.Content(composer, BitmaskUtil.a(n | 1));
-        return Unit.a;
+        step.Content(composer, RecomposeScopeImplKt.updateChangedFlags(n | 1));
+        return Unit.INSTANCE;
     }
 
     @Override
     public void Content(Composer composer, int n) {
-        Composer Composer2 = composer.r(79806221);
+        Composer Composer2 = composer.startRestartGroup(79806221);
         String str = "at.mobility.ticketing_flow.steps.LoadingStep.Screen (TicketingFlowSteps.kt:10)";
         // Skips the content when nothing changed and the composer allows skipping
-        if ((n & 1) == 0 && Composer2.v()) {
-            Composer2.B();
+        if ((n & 1) == 0 && Composer2.getSkipping()) {
+            Composer2.skipToGroupEnd();
         } else {
-            if (ComposerKt.G()) {
-                ComposerKt.S(79806221, n, -1, str);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(79806221, n, -1, str);
             }
             LoadingPlaceholderScreenKt.showLoadingPlaceholder(null, Composer2, 0, 1);
-            if (ComposerKt.G()) {
-                ComposerKt.R();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         // Registers a restart so the composer can rerun this content alone, reusing the original
         // flags n.
-        RecomposeScope scope = Composer2.y();
+        ScopeUpdateScope scope = Composer2.endRestartGroup();
         if (scope != null) {
-            scope.a((composer1, changed) -> restartContent(this, n, (Composer) composer1, (Integer) changed));
+            scope.updateScope((composer1, changed) -> restartContent(this, n, (Composer) composer1, (Integer) changed));
         }
     }
 
@@ -78,7 +78,7 @@ public final class LoadingStep implements ComposeStepHost {
 
     @Override
     public final void writeToParcel(Parcel dest, int n) {
-        Intrinsics.f(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         // Writes a single int only so the parcel is not empty; the creator reads it back and
         // ignores it.
         final int i = 1;
@@ -88,7 +88,7 @@ public final class LoadingStep implements ComposeStepHost {
     public static final class Creator implements Parcelable.Creator {
         @Override
         public final LoadingStep createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Consumes the int written by writeToParcel so the parcel position stays aligned for
             // later reads.
             parcel.readInt();

@@ -17,7 +17,7 @@ import disposables.DisposableExtensions;
 
 import fragment.FragmentActivity;
 
-import functions.ClickAction;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,9 +32,9 @@ public abstract class BluetoothPermissionKt {
      * Below API 31 the flow goes through location permissions. From 31 on a dedicated Bluetooth
      * contract is used.
      */
-    public static final void registerBluetoothPermission(PermissionFlow permissionFlow, ClickAction viewModelContractProvider) {
-        Intrinsics.f(permissionFlow, "<this>");
-        Intrinsics.f(viewModelContractProvider, "viewModelContractProvider");
+    public static final void registerBluetoothPermission(PermissionFlow permissionFlow, Function0 viewModelContractProvider) {
+        Intrinsics.checkNotNullParameter(permissionFlow, "<this>");
+        Intrinsics.checkNotNullParameter(viewModelContractProvider, "viewModelContractProvider");
         int i = Build.VERSION.SDK_INT;
         if (i < 31) {
             permissionFlow.registerLocationPermissions(() -> getPermissionState(viewModelContractProvider));
@@ -46,7 +46,7 @@ public abstract class BluetoothPermissionKt {
             ActivityResultLauncher launcher = registry.getFragment().m3(
                     new BluetoothPermissionContract(),
                     isGranted -> handlePermissionResult(viewModelContractProvider, registry, (Boolean) isGranted));
-            Intrinsics.e(launcher, "registerForActivityResult(...)");
+            Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResult(...)");
             registry.runWhenCreated(() -> observePermissionState(viewModelContractProvider, registry, launcher));
         }
     }
@@ -54,7 +54,7 @@ public abstract class BluetoothPermissionKt {
     /**
      * Throws ClassCastException if d() does not return a ResponseRelay.
      */
-    public static final ResponseRelay getPermissionState(ClickAction viewModelContractProvider) {
+    public static final ResponseRelay getPermissionState(Function0 viewModelContractProvider) {
         return (ResponseRelay) viewModelContractProvider.d();
     }
 
@@ -62,28 +62,28 @@ public abstract class BluetoothPermissionKt {
      * The relay always gets the result. A denial also shows a message dialog built from
      * alert_bluetooth_permission_settings.
      */
-    public static final void handlePermissionResult(ClickAction viewModelContractProvider, FragmentResultRegistry registry, Boolean isGranted) {
-        Intrinsics.f(isGranted, "isGranted");
+    public static final void handlePermissionResult(Function0 viewModelContractProvider, FragmentResultRegistry registry, Boolean isGranted) {
+        Intrinsics.checkNotNullParameter(isGranted, "isGranted");
         if (isGranted) {
             (getPermissionState(viewModelContractProvider)).onResponse(Boolean.TRUE);
         } else {
             getPermissionState(viewModelContractProvider).onResponse(Boolean.FALSE);
             PermissionHelper permissionHelper = PermissionHelper.INSTANCE;
             FragmentActivity activity = registry.getFragment().o3();
-            Intrinsics.e(activity, "requireActivity(...)");
+            Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
             permissionHelper.createMessageDialog(activity, TextViewKt.resourceText(StringResourceIds.alert_bluetooth_permission_settings)).show();
         }
     }
 
-    public static final void observePermissionState(ClickAction viewModelContractProvider, FragmentResultRegistry registry, ActivityResultLauncher launcher) {
+    public static final void observePermissionState(Function0 viewModelContractProvider, FragmentResultRegistry registry, ActivityResultLauncher launcher) {
         // Every emission of the relay launches a new permission request. The subscription is
         // handed over together with registry.getRegistry().
         DisposableExtensions.a(getPermissionState(viewModelContractProvider).subscribeWithHandler(it -> launchPermissionRequest(launcher, (Unit) it)), registry.getRegistry());
     }
 
     public static final Unit launchPermissionRequest(ActivityResultLauncher launcher, Unit it) {
-        Intrinsics.f(it, "it");
-        Unit unit = Unit.a;
+        Intrinsics.checkNotNullParameter(it, "it");
+        Unit unit = Unit.INSTANCE;
         launcher.a(unit);
         return unit;
     }

@@ -38,7 +38,7 @@ public abstract class BundleDetailModelBase extends y_2 {
      * provider image become GONE.
      */
     public void bindProductDetails(BundleDetailHolder bundleDetailHolder) {
-        Intrinsics.f(bundleDetailHolder, "holder");
+        Intrinsics.checkNotNullParameter(bundleDetailHolder, "holder");
         FeaturesBinding featuresBinding = (FeaturesBinding) bundleDetailHolder.getBinding();
         TextView titleView = featuresBinding.tvTitle;
         Product product0 = this.product;
@@ -89,7 +89,7 @@ public abstract class BundleDetailModelBase extends y_2 {
         // dereferenced after the null check short-circuits.
         featuresBinding.ivProvider.setVisibility((product6 != null ? product6.getImage() : null) != null && product6.getImage().length() > 0 ? 0 : 8);
         ImageView imageView = featuresBinding.ivProvider;
-        Intrinsics.e(imageView, "ivProvider");
+        Intrinsics.checkNotNullExpressionValue(imageView, "ivProvider");
         ImageViewsKt.loadImage(imageView, product6 != null ? product6.getImage() : str, 0, 0, 6, null);
     }
 
@@ -123,7 +123,7 @@ public abstract class BundleDetailModelBase extends y_2 {
             }
 
             public final FeaturesBinding invoke(View p0) {
-                Intrinsics.f(p0, "p0");
+                Intrinsics.checkNotNullParameter(p0, "p0");
                 return FeaturesBinding.bind(p0);
             }
         }

@@ -22,19 +22,19 @@ implements KSerializer {
     public static final BundleDetailSerializer INSTANCE = new BundleDetailSerializer();
 
     @Override
-    public SerialDescriptor a() {
+    public SerialDescriptor getDescriptor() {
         return SerializableFlowModel.Companion.serializer().a();
     }
 
     @Override
-    public void d(Encoder encoder, Object obj) {
+    public void serialize(Encoder encoder, Object obj) {
         // Throws ClassCastException for anything but a FlowModel.
         writeValue(encoder, (FlowModel) obj);
     }
 
     @Override
-    public FlowModel c(Decoder decoder) {
-        Intrinsics.f(decoder, "decoder");
+    public FlowModel deserialize(Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         // Decodes the SerializableFlowModel first, then converts it back with toModel().
         SerializableFlowModel serializableFlowModel = (SerializableFlowModel) decoder.n(SerializableFlowModel.Companion.serializer());
         return serializableFlowModel.toModel();
@@ -43,8 +43,8 @@ implements KSerializer {
     public void writeValue(Encoder encoder, FlowModel flowModel) {
         ErrorScreen errorScreen;
         SerializableFlowModel serializableFlowModel;
-        Intrinsics.f(encoder, "encoder");
-        Intrinsics.f(flowModel, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(flowModel, "value");
         // The error screen is stored only as its uiScreenData, and as null when there is none.
         // Argument order must match the SerializableFlowModel constructor.
         serializableFlowModel = new SerializableFlowModel(flowModel.getFlowId(), flowModel.isResumable(), flowModel.getUnstash(), flowModel.getSummaryScreen(), flowModel.getDamagesScreen(), flowModel.getPendingScreen(), flowModel.getGallaRexScreen(), flowModel.getSuccessScreen(), (errorScreen = flowModel.getErrorScreen()) != null ? errorScreen.getUiScreenData() : null, flowModel.getActiveRideScreen(), flowModel.getScannerScreen());

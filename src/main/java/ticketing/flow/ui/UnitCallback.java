@@ -2,21 +2,21 @@ package ticketing.flow.ui;
 
 import kotlin.Unit;
 
-import functions.ClickAction;
+import kotlin.jvm.functions.Function0;
 
 import reactive.EventStream;
 
 /**
- * Stateless ClickAction whose d() wraps Unit.a in an EventStream, so one shared INSTANCE serves
+ * Stateless Function0 whose d() wraps Unit.INSTANCE in an EventStream, so one shared INSTANCE serves
  * every caller.
  */
 public final class UnitCallback
-implements ClickAction {
+implements Function0 {
 
     public static final UnitCallback INSTANCE = new UnitCallback();
 
     @Override
     public final EventStream d() {
-        return EventStream.r0(Unit.a);
+        return EventStream.r0(Unit.INSTANCE);
     }
 }

@@ -1,19 +1,19 @@
 package ticketing.flow.widget;
 
-import I0.g_2;
+import androidx.compose.ui.Modifier;
 
 import app.ticketing.Text;
 
-import fh.a_2;
-import fh.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import v0.k_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart lambda for an upgrade item; it captures every argument so the composer can call the item
  * again.
  */
-public final class BundleItemLambda implements p_2 {
+public final class BundleItemLambda implements Function2 {
     /**
      * Both change words and the defaults mask are stored as passed, so the restart recomputes its
      * own dirty flags.
@@ -27,16 +27,16 @@ public final class BundleItemLambda implements p_2 {
     public final boolean $isEnabled;
     public final boolean $isLoading;
     public final boolean $isSelected;
-    public final g_2 $modifier;
-    public final a_2 $onClick;
-    public final a_2 $onDetailsClick;
+    public final Modifier $modifier;
+    public final Function0 $onClick;
+    public final Function0 $onDetailsClick;
     public final Text $subtitle;
     public final Text $title;
 
     /**
      * Argument order must match UpgradeItem exactly, because r forwards the fields positionally.
      */
-    public BundleItemLambda(Text title, Text subtitle, sh.c_2 includedComponents, Text badge, boolean isEnabled, boolean isSelected, boolean highlighted, boolean isLoading, a_2 onClick, a_2 onDetailsClick, g_2 modifier, int changed, int changed1, int defaults) {
+    public BundleItemLambda(Text title, Text subtitle, sh.c_2 includedComponents, Text badge, boolean isEnabled, boolean isSelected, boolean highlighted, boolean isLoading, Function0 onClick, Function0 onDetailsClick, Modifier modifier, int changed, int changed1, int defaults) {
         this.$title = title;
         this.$subtitle = subtitle;
         this.$includedComponents = includedComponents;
@@ -56,6 +56,6 @@ public final class BundleItemLambda implements p_2 {
     @Override
     public final Object r(Object composerArg, Object changedArg) {
         // The change value from the composer is passed as an Integer and must not be null.
-        return UpgradeModelKt.UpgradeItem(this.$title, this.$subtitle, this.$includedComponents, this.$badge, this.$isEnabled, this.$isSelected, this.$highlighted, this.$isLoading, this.$onClick, this.$onDetailsClick, this.$modifier, this.$$changed, this.$$changed1, this.$$default, (k_2) composerArg, (Integer) changedArg);
+        return UpgradeModelKt.UpgradeItem(this.$title, this.$subtitle, this.$includedComponents, this.$badge, this.$isEnabled, this.$isSelected, this.$highlighted, this.$isLoading, this.$onClick, this.$onDetailsClick, this.$modifier, this.$$changed, this.$$changed1, this.$$default, (Composer) composerArg, (Integer) changedArg);
     }
 }

@@ -1,10 +1,10 @@
 package ticketing.loading.ui;
 
-import D0.c_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import fh.p_2;
-import fh.q_2;
-import fh.r_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
 public final class ComposableSingletons {
 
@@ -14,44 +14,44 @@ public final class ComposableSingletons {
      * Each lambda is created once with a fixed key and shared, so recomposition reuses the same
      * instance instead of allocating a new one.
      */
-    public static q_2 lambda1 = c_2.c(1429061369, false, PlaceholderLambda1.INSTANCE);
+    public static Function3 lambda1 = ComposableLambdaKt.composableLambdaInstance(1429061369, false, PlaceholderLambda1.INSTANCE);
 
-    public static p_2 lambda2 = c_2.c(361740635, false, TopBarLambda2.INSTANCE);
+    public static Function2 lambda2 = ComposableLambdaKt.composableLambdaInstance(361740635, false, TopBarLambda2.INSTANCE);
 
-    public static r_2 lambda3 = c_2.c(60083087, false, SheetScaffoldLambda3.INSTANCE);
+    public static Function4 lambda3 = ComposableLambdaKt.composableLambdaInstance(60083087, false, SheetScaffoldLambda3.INSTANCE);
 
-    public static q_2 lambda4 = c_2.c(-1547409587, false, SheetFooterLambda4.INSTANCE);
+    public static Function3 lambda4 = ComposableLambdaKt.composableLambdaInstance(-1547409587, false, SheetFooterLambda4.INSTANCE);
 
-    public static p_2 lambda5 = c_2.c(-1919381283, false, CardLambda5.INSTANCE);
+    public static Function2 lambda5 = ComposableLambdaKt.composableLambdaInstance(-1919381283, false, CardLambda5.INSTANCE);
 
-    public static p_2 lambda6 = c_2.c(-78805212, false, SettingsTopBarLambda6.INSTANCE);
+    public static Function2 lambda6 = ComposableLambdaKt.composableLambdaInstance(-78805212, false, SettingsTopBarLambda6.INSTANCE);
 
-    public static p_2 lambda7 = c_2.c(195785295, false, PreviewLambda7.INSTANCE);
+    public static Function2 lambda7 = ComposableLambdaKt.composableLambdaInstance(195785295, false, PreviewLambda7.INSTANCE);
 
     /**
      * Getters return the shared static instances; callers should not replace them.
      */
-    public final q_2 getLambda1() {
+    public final Function3 getLambda1() {
         return lambda1;
     }
 
-    public final p_2 getLambda2() {
+    public final Function2 getLambda2() {
         return lambda2;
     }
 
-    public final r_2 getLambda3() {
+    public final Function4 getLambda3() {
         return lambda3;
     }
 
-    public final q_2 getLambda4() {
+    public final Function3 getLambda4() {
         return lambda4;
     }
 
-    public final p_2 getLambda5() {
+    public final Function2 getLambda5() {
         return lambda5;
     }
 
-    public final p_2 getLambda6() {
+    public final Function2 getLambda6() {
         return lambda6;
     }
 }

@@ -1,40 +1,40 @@
 package ticketing.loading.ui;
 
-import I0.g_2;
+import androidx.compose.ui.Modifier;
 
-import Rg.H_2;
+import kotlin.Unit;
 
-import fh.q_2;
+import kotlin.jvm.functions.Function3;
 
-import gh.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import v0.k_2;
-import v0.n_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-public final class PlaceholderLambda1 implements q_2 {
+public final class PlaceholderLambda1 implements Function3 {
 
     public static final PlaceholderLambda1 INSTANCE = new PlaceholderLambda1();
 
     @Override
     public Object g(Object modifier, Object composer, Object num) {
-        invoke((g_2) modifier, (k_2) composer, ((Number) num).intValue());
-        return H_2.a;
+        invoke((Modifier) modifier, (Composer) composer, ((Number) num).intValue());
+        return Unit.INSTANCE;
     }
 
-    public final void invoke(g_2 modifier, k_2 composer, int i) {
-        t_2.f(modifier, "it");
+    public final void invoke(Modifier modifier, Composer composer, int i) {
+        Intrinsics.checkNotNullParameter(modifier, "it");
         // With the modifier argument unchanged and the composer able to skip, the body is skipped;
         // this placeholder draws nothing either way.
-        if ((i & 17) == 16 && composer.v()) {
-            composer.B();
+        if ((i & 17) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
         // Trace start and end calls are paired and only run while tracing is enabled.
-        if (n_2.G()) {
-            n_2.S(1429061369, i, -1, "at.mobility.ticketing_flow.steps.loading.ComposableSingletons$LoadingPlaceholderScreenKt.lambda-1.<anonymous> (LoadingPlaceholderScreen.kt:49)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1429061369, i, -1, "at.mobility.ticketing_flow.steps.loading.ComposableSingletons$LoadingPlaceholderScreenKt.lambda-1.<anonymous> (LoadingPlaceholderScreen.kt:49)");
         }
-        if (n_2.G()) {
-            n_2.R();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 }

@@ -1,6 +1,6 @@
 package ticketing.loading.ui;
 
-import Rg.H_2;
+import kotlin.Unit;
 
 import app.ticketing.DialogState;
 import common.Text;
@@ -8,55 +8,55 @@ import app.ticketing.TextViewKt;
 
 import app.ui.compose.ActionButtonKt;
 
-import d0.i_2;
+import androidx.compose.foundation.layout.ColumnScope;
 
-import fh.q_2;
+import kotlin.jvm.functions.Function3;
 
-import gh.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import v0.k_2;
-import v0.n_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-public final class SheetFooterLambda4 implements q_2 {
+public final class SheetFooterLambda4 implements Function3 {
 
     public static final SheetFooterLambda4 INSTANCE = new SheetFooterLambda4();
 
     @Override
     public Object g(Object sheetScope, Object composer, Object num) {
-        invoke((i_2) sheetScope, (k_2) composer, ((Number) num).intValue());
-        return H_2.a;
+        invoke((ColumnScope) sheetScope, (Composer) composer, ((Number) num).intValue());
+        return Unit.INSTANCE;
     }
 
-    public final void invoke(i_2 sheetScope, k_2 composer, int i) {
-        t_2.f(sheetScope, "$this$BottomSheetFooter");
+    public final void invoke(ColumnScope sheetScope, Composer composer, int i) {
+        Intrinsics.checkNotNullParameter(sheetScope, "$this$BottomSheetFooter");
         // Skips the footer when the scope argument is unchanged and skipping is allowed.
-        if ((i & 17) == 16 && composer.v()) {
-            composer.B();
+        if ((i & 17) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        if (n_2.G()) {
-            n_2.S(-1547409587, i, -1, "at.mobility.ticketing_flow.steps.loading.ComposableSingletons$LoadingPlaceholderScreenKt.lambda-4.<anonymous> (LoadingPlaceholderScreen.kt:54)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1547409587, i, -1, "at.mobility.ticketing_flow.steps.loading.ComposableSingletons$LoadingPlaceholderScreenKt.lambda-4.<anonymous> (LoadingPlaceholderScreen.kt:54)");
         }
         // Empty label with IN_PROGRESS state shows a loading button instead of text.
         Text text = TextViewKt.toText("");
         DialogState dialogState = DialogState.IN_PROGRESS;
         // The no-op callback is remembered once so the button keeps the same instance across
         // recompositions.
-        composer.e(1612689994);
-        Object remembered = composer.f();
-        if (remembered == k_2.a.a()) {
+        composer.startReplaceableGroup(1612689994);
+        Object remembered = composer.rememberedValue();
+        if (remembered == Composer.Companion.a()) {
             remembered = (fh.a_2) () -> emptyCallback();
-            composer.I(remembered);
+            composer.updateRememberedValue(remembered);
         }
         fh.a_2 onClick = (fh.a_2) remembered;
-        composer.N();
+        composer.endReplaceableGroup();
         ActionButtonKt.PrimaryButton(text, null, dialogState, false, null, onClick, composer, 200064, 18);
-        if (n_2.G()) {
-            n_2.R();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 
-    private static final H_2 emptyCallback() {
-        return H_2.a;
+    private static final Unit emptyCallback() {
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package ticketing.loading.ui;
 
-import I0.g_2;
+import androidx.compose.ui.Modifier;
 
-import Rg.H_2;
+import kotlin.Unit;
 
-import b1.D_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import app.ticketing.ImageExtensionsKt;
 import common.Text;
@@ -15,106 +15,106 @@ import app.ui.compose.SeparatorKt;
 import app.ui.compose.SeparatorStyle;
 import app.ui.compose.TertiaryActionKt;
 
-import d0.J_2;
-import d0.b_2;
-import d0.h_2;
-import d0.i_2;
-import d0.j_2;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 
 import app.model2.Feature;
 
-import fh.p_2;
-import fh.q_2;
-import fh.r_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
-import gh.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.UUID;
 
 import app.resources2.DrawableIds;
 
-import sh.c_2;
+import kotlinx.collections.immutable.ImmutableList;
 
-import v0.Q0_2;
-import v0.k_2;
-import v0.n_2;
-import v0.u1_2;
-import v0.v_2;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.CompositionLocalMap;
 
-public final class SheetScaffoldLambda3 implements r_2 {
+public final class SheetScaffoldLambda3 implements Function4 {
 
     public static final SheetScaffoldLambda3 INSTANCE = new SheetScaffoldLambda3();
 
     @Override
     public Object l(Object sheetScope, Object sheetContent, Object composer, Object num) {
-        invoke((i_2) sheetScope, (J_2) sheetContent, (k_2) composer, ((Number) num).intValue());
-        return H_2.a;
+        invoke((ColumnScope) sheetScope, (PaddingValues) sheetContent, (Composer) composer, ((Number) num).intValue());
+        return Unit.INSTANCE;
     }
 
-    public final void invoke(i_2 sheetScope, J_2 sheetContent, k_2 composer, int i) {
-        t_2.f(sheetScope, "$this$SheetScaffold");
-        t_2.f(sheetContent, "it");
+    public final void invoke(ColumnScope sheetScope, PaddingValues sheetContent, Composer composer, int i) {
+        Intrinsics.checkNotNullParameter(sheetScope, "$this$SheetScaffold");
+        Intrinsics.checkNotNullParameter(sheetContent, "it");
         // The mask checks only the change bits of the composer parameter, since the two scope
         // arguments are not read for skipping.
-        if ((i & 129) == 128 && composer.v()) {
-            composer.B();
+        if ((i & 129) == 128 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        if (n_2.G()) {
-            n_2.S(60083087, i, -1, "at.mobility.ticketing_flow.steps.loading.ComposableSingletons$LoadingPlaceholderScreenKt.lambda-3.<anonymous> (LoadingPlaceholderScreen.kt:62)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(60083087, i, -1, "at.mobility.ticketing_flow.steps.loading.ComposableSingletons$LoadingPlaceholderScreenKt.lambda-3.<anonymous> (LoadingPlaceholderScreen.kt:62)");
         }
         // Inlined layout node setup for the preview content
-        g_2.a_2 modifier = g_2.a_5;
+        Modifier.a_2 modifier = Modifier.a_5;
         // Each start group opened here must be closed by a matching end call at the bottom, in
         // reverse order, or the slot table becomes corrupt.
-        composer.e(-483455358);
-        D_2 measurePolicy = h_2.a(b_2.a.g(), I0.b_2.a.k(), composer, 0);
-        composer.e(-1323940314);
+        composer.startReplaceableGroup(-483455358);
+        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.g(), I0.b_2.a.k(), composer, 0);
+        composer.startReplaceableGroup(-1323940314);
         int compositeKeyHash = v0.i_2.a(composer, 0);
-        v_2 localMap = composer.F();
+        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
         d1.g_2.a_2 uiNode = d1.g_2.n;
         fh.a_2 factory = uiNode.a();
-        q_2 materializer = b1.v_2.b(modifier);
+        Function3 materializer = b1.v_2.b(modifier);
         // The node can only be inserted into the expected applier type; anything else fails here.
-        if (!(composer.w() instanceof v0.e_2)) {
+        if (!(composer.getApplier() instanceof v0.e_2)) {
             v0.i_2.c();
         }
-        composer.u();
+        composer.startReusableNode();
         // While inserting, a new layout node is created; otherwise the existing node is reused.
-        if (composer.n()) {
-            composer.t(factory);
+        if (composer.getInserting()) {
+            composer.createNode(factory);
         } else {
-            composer.H();
+            composer.useNode();
         }
-        k_2 updater = u1_2.a(composer);
-        u1_2.c(updater, measurePolicy, uiNode.c());
-        u1_2.c(updater, localMap, uiNode.e());
-        p_2 setCompositeKeyHash = uiNode.b();
+        Composer updater = Updater.a(composer);
+        Updater.c(updater, measurePolicy, uiNode.c());
+        Updater.c(updater, localMap, uiNode.e());
+        Function2 setCompositeKeyHash = uiNode.b();
         // The composite key hash is written only on insert or when it differs, to avoid needless
         // updates.
-        if (updater.n() || !t_2.a(updater.f(), compositeKeyHash)) {
-            updater.I(compositeKeyHash);
-            updater.h(compositeKeyHash, setCompositeKeyHash);
+        if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
+            updater.updateRememberedValue(compositeKeyHash);
+            updater.apply(compositeKeyHash, setCompositeKeyHash);
         }
-        materializer.g(Q0_2.a(Q0_2.b(composer)), composer, 0);
-        composer.e(2058660585);
-        j_2 columnScope = j_2.a;
+        materializer.g(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+        composer.startReplaceableGroup(2058660585);
+        ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
         Text title = TextViewKt.toText("Some title");
         Text price = TextViewKt.toText("45 euro");
         // Two sample features with the same check icon, wrapped as an immutable list for the card.
-        c_2 features = sh.a_2.g((Iterable) Sg.r_2.p(new Feature[]{new Feature(TextViewKt.toText("Longer feature"),
+        ImmutableList features = sh.a_2.g((Iterable) Sg.r_2.p(new Feature[]{new Feature(TextViewKt.toText("Longer feature"),
                 ImageExtensionsKt.imageResource(DrawableIds.feature_summary_check, 0, null, 3, null), null, 4, null),
                 new Feature(TextViewKt.toText("Feature"), ImageExtensionsKt.imageResource(DrawableIds.feature_summary_check, 0, null, 3, null), null, 4, null)}));
-        composer.e(-1994812472);
+        composer.startReplaceableGroup(-1994812472);
         // The click callback is remembered so the same instance is passed on every recomposition
         // and the card is not invalidated.
-        Object remembered = composer.f();
-        if (remembered == k_2.a.a()) {
+        Object remembered = composer.rememberedValue();
+        if (remembered == Composer.Companion.a()) {
             remembered = (fh.a_2) () -> emptyCallback();
-            composer.I(remembered);
+            composer.updateRememberedValue(remembered);
         }
         fh.a_2 onClick = (fh.a_2) remembered;
-        composer.N();
+        composer.endReplaceableGroup();
         OfferSummaryCard.render(title, price, null, features, null, null, false, onClick, null, null, sh.a_2.g((Iterable) Sg.r_2.m()), null, composer,
                 Feature.$stable << 9 | 0x36db6180, 0, 2048);
         SeparatorKt.Separator(null, SeparatorStyle.Companion.getDefault(), composer, SeparatorStyle.$stable << 3, 1);
@@ -142,16 +142,16 @@ public final class SheetScaffoldLambda3 implements r_2 {
         TertiaryActionKt.TertiaryAction(labelText3, null, TextViewKt.toText(value3), null, null, null, null, null, null, null, null, null, null, null, composer, 0, 0,
                 16378);
         // Closes the groups in reverse order of opening, ending the node before its outer groups.
-        composer.N();
-        composer.O();
-        composer.N();
-        composer.N();
-        if (n_2.G()) {
-            n_2.R();
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 
-    private static final H_2 emptyCallback() {
-        return H_2.a;
+    private static final Unit emptyCallback() {
+        return Unit.INSTANCE;
     }
 }

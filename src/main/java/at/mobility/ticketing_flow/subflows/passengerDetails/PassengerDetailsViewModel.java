@@ -15,9 +15,9 @@ import discounts.DiscountGroup;
 import flow.FlowStep;
 import flow.PassengerChange;
 
-import ix.m_2;
+import io.reactivex.Observable;
 
-import iy.a_2;
+import io.reactivex.rxkotlin.DisposableKt;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -42,7 +42,7 @@ import kotlin.ranges.RangesKt;
 
 import kotlin.text.StringsKt;
 
-import lx.c_2;
+import io.reactivex.disposables.Disposable;
 
 import navigation.EventFlow;
 
@@ -150,7 +150,7 @@ public final class PassengerDetailsViewModel extends BaseViewModel implements Ma
         this.isNameEmpty = empty;
         // Discounts load asynchronously. Until the result arrives, discounts stays null and
         // discountsById stays empty.
-        m_2 single = getDiscounts.execute();
+        Observable single = getDiscounts.execute();
         final class DiscountsHandler extends Lambda implements Function1 {
             public DiscountsHandler() {
                 super(1);
@@ -188,11 +188,11 @@ public final class PassengerDetailsViewModel extends BaseViewModel implements Ma
             }
         }
         Function1 handler = new DiscountsHandler();
-        c_2 subscription = single.subscribe(o -> invokeHandler(handler, o));
+        Disposable subscription = single.subscribe(o -> invokeHandler(handler, o));
         Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(...)");
         // Registering the subscription with the view model's disposables ties it to the view
         // model's lifetime.
-        a_2.a(subscription, getDisposables());
+        DisposableKt.addTo(subscription, getDisposables());
     }
 
     public static final void invokeHandler(Function1 handler, Object value) {
