@@ -12,11 +12,11 @@ import app.flow5.ViewEvent;
 import app.loading.ActionViewModel;
 import app.loading.AsyncActionHandler;
 
-import app.logging.Logger;
+import logging.Logger;
 
 import app.memberships.MembershipsDataSource;
 
-import app.model.Membership;
+import at.mobility.core.memberships.Membership;
 
 import app.payment.route.MarkupRoute;
 import app.payment.route.TextRoute;
@@ -221,7 +221,7 @@ public final class MembershipScreen extends BaseScreenViewModel {
                 return;
             }
         }
-        Logger.INSTANCE.error(new NullPointerException("The `membership.markup == null."), "The membership: " + membership.getName() + " was not verified.");
+        Logger.error(new NullPointerException("The `membership.markup == null."), "The membership: " + membership.getName() + " was not verified.");
     }
 
     public interface Factory {
