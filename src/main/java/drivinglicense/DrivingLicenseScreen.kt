@@ -32,8 +32,8 @@ import app.ticketing.screens.SummaryScreen.DrivingLicense.Status
 import ticketing.R as TicketingR
 import app.tracking.Screens
 import app.tracking.TrackingData
-import uimodel.resourceImage
-import uimodel.resourceText
+import app.ticketing.ImageExtensionsKt.resourceImage
+import app.ticketing.TextViewKt.resourceText
 import uimodel.tintedImage
 import kotlin.time.Duration.Companion.seconds
 

@@ -1,6 +1,6 @@
 package flowcache;
 
-import flowui.AlertAction;
+import at.mobility.core.action.AlertAction;
 
 import app.product.FlowModel;
 

@@ -10,9 +10,9 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.commit
 import at.mobility.core.assistedViewModels
 import app.ticketing.Text
-import at.mobility.resources.util.plainText
+import app.ticketing.TextViewKt.plainText
 import at.mobility.ui.widget.SheetResultListener
-import at.mobility.ui.widget.withRequestKey
+import at.mobility.ui.widget.FlowSequenceFragmentKt.withRequestKey
 import app.ui.binding.GallaRexContainerBinding
 import app.deeplink.DeeplinkFilter
 import app.deeplink.DeeplinkHandler

@@ -3,10 +3,10 @@ package gallarex
 import app.loading.AsyncActionHandler
 import app.ticketing.Text
 import at.mobility.resources.util.primaryAction
-import at.mobility.resources.util.resourceImage
+import app.ticketing.ImageExtensionsKt.resourceImage
 import at.mobility.resources.util.secondaryAction
 import at.mobility.ticketing_flow.TicketingFlowPresenter
-import at.mobility.ui.widget.createActionHandler
+import at.mobility.ui.widget.ActionHandlerKt.createActionHandler
 import com.airbnb.epoxy.r_2
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
@@ -14,7 +14,7 @@ import dagger.assisted.AssistedInject
 import epoxymodels.ActionModel
 import epoxymodels.ControllerModels
 import app.device.util.MobilityError
-import errors.resolveMessage
+import app.device.util.ErrorMessagesKt.resolveMessage
 import genericui.addGenericUi
 import help.ResultAction
 import resources.R

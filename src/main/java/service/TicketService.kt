@@ -3,7 +3,7 @@ package service
 import action.ButtonModel
 import at.mobility.tickets.model.Ticket
 import at.mobility.tickets.model.Tickets
-import reservation.Reservation
+import app.model2.Reservation
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET

@@ -1,11 +1,11 @@
 package ticketing
 
 import android.content.Context
-import app.device.util.applyToList
+import app.device.util.CollectionExtKt.applyToList
 import app.product.FlowModel
 import app.ticketing.JsonUtil
 import app.ticketing.TicketingFlowCache
-import app.ticketing.saveStream
+import app.ticketing.FileUtilsKt.saveStream
 import flowcache.CachedFlowModel
 import flowcache.FlowChange
 import kotlinx.coroutines.Dispatchers

@@ -1,11 +1,11 @@
 package ticketing
 
 import dagger.Lazy as a_2
-import app.device.util.isNetworkError
+import app.device.util.NetworkExceptionsKt.isNetworkError
 import app.model.Coordinate
 import app.model.format
 import app.product.FlowModel
-import app.product.toFlowModel
+import app.product.FlowErrorMapperKt.toFlowModel
 import app.ticketing.JsonUtil
 import at.mobility.core.network.data.HttpException
 import flowcache.FlowChange

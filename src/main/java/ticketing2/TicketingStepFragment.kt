@@ -5,7 +5,7 @@ import app.fragment.FragmentParcelable
 import app.pushnotifications.UpgradeOptions
 import app.ui.result.viewModelContracts
 import at.mobility.core.assistedViewModels
-import at.mobility.ticketing_flow.getTicketingFlowViewModel
+import at.mobility.ticketing_flow.TicketingFlowFragmentKt.getTicketingFlowViewModel
 import javax.inject.Inject
 
 class TicketingStepFragment : BaseStepFragment()

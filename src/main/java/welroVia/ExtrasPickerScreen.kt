@@ -10,7 +10,7 @@ import app.flow5.finishStep
 import app.product.PassengerExtrasOption
 import app.resources2.R
 import app.ticketing.ResourceText
-import app.ticketing.resourceText
+import app.ticketing.TextViewKt.resourceText
 import app.tracking.Screens
 import app.tracking.TrackingData
 import app.ui.compose.BottomSheetFooter

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.chips.applyEndIcon
 import app.contracts.viewModelContracts
 import app.core.assistedViewModels
-import app.flow.FlowStep
+import app.onboarding.FlowStep
 import app.flow5.SheetEvent
 import app.resources2.R
 import app.ui.binding2.BottomSheetLayoutBinding

@@ -2,10 +2,10 @@ package app.discounts
 
 import androidx.lifecycle.SavedStateHandle
 import app.discounts.model.Discount
-import app.flow.FlowStep
+import app.onboarding.FlowStep
 import app.flow5.BaseFlowFragment
-import app.fragment.sendResult
-import app.fragment.showError
+import app.flow5.FlowHelpers.sendResult
+import app.flow5.FlowHelpers.showError
 import app.loading.launchAction
 import app.network.ValidationPayload
 import app.ticketing.JsonUtil

@@ -4,12 +4,12 @@ import app.chips.bindParams
 import app.discounts.model.Discount
 import app.discounts.model.ValidityStatus
 import app.flow5.BaseFlowFragment
-import app.fragment.sendResult
-import app.fragment.showError
+import app.flow5.FlowHelpers.sendResult
+import app.flow5.FlowHelpers.showError
 import app.loading.launchAction
 import app.prefs.AppPreferences
 import app.steps.FlowProvider
-import app.widget.createActionHandler
+import at.mobility.ui.widget.ActionHandlerKt.createActionHandler
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject

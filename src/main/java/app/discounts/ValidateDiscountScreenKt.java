@@ -34,7 +34,7 @@ import discounts.model.Validation;
 
 import app.flow5.DiscardDialog;
 import app.flow5.FlowHelpers;
-import flow.StepViewModel;
+import app.ticketing3.StepViewModel;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;

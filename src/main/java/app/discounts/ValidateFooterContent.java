@@ -32,7 +32,7 @@ import androidx.compose.runtime.MutableState;
 
 import scopes.SheetScope;
 
-import serializers.StringSerializer;
+import app.ticketing.StringSerializer;
 
 import app.ticketing.DialogState;
 import app.ticketing.JsonUtil;

@@ -29,10 +29,10 @@ import app.ticketing.Text
 import app.ticketing.flow2.FlowUserUpdater
 import app.ticketing.passenger.PassengerDetailsScreen
 import app.ticketing.passenger.PassengerDetailsViewModel
-import app.ticketing.resourceText
+import app.ticketing.TextViewKt.resourceText
 import app.tracking.Screens
 import app.tracking.TrackingData
-import at.mobility.ticketing_flow.getTicketingFlowViewModel
+import at.mobility.ticketing_flow.TicketingFlowFragmentKt.getTicketingFlowViewModel
 import at.mobility.ticketing_flow.rememberTicketingFlowViewModel
 import dagger.hilt.android.EntryPointAccessors
 import dagger.hilt.android.lifecycle.withCreationCallback

@@ -22,7 +22,7 @@ import kotlin.ranges.RangesKt;
 import kotlin.reflect.KProperty;
 import app.product.Traveller;
 import app.product.TravellerListKt;
-import models.SectionSeparatorModel;
+import app.ui.models.SectionSeparatorModel;
 import app.ui.models.StateExtensionsKt;
 import app.fragment.ResponseRelay;
 import app.resources2.DrawableIds;

@@ -12,9 +12,9 @@ import app.product.PassengersInfo
 import app.product.Traveller
 import at.mobility.ticketing_flow.model.applyResult
 import at.mobility.ticketing_flow.model.replaceTravellers
-import at.mobility.ui.widget.createActionHandler
+import at.mobility.ui.widget.ActionHandlerKt.createActionHandler
 import app.ui.compose.ButtonStyle
-import banners.banner
+import ui.payment.PaymentOptionKt.banner
 import com.airbnb.epoxy.EpoxyController
 import discountmodel.DiscountOption
 import discount.remote.FetchDiscountsUseCase
@@ -24,12 +24,12 @@ import resources.R
 import app.flow5.BaseScreenViewModel
 import screen.DialogEvent
 import screen.NavigationEvent
-import screen.showError
+import app.flow5.FlowHelpers.showError
 import sections.buildSections
 import sections.withPositions
 import state.stateDelegate
 import app.ticketing.screens.SummaryScreen
-import summary.extraFeatureItems
+import ticketing.flow.ui.SummaryMappersKt.extraFeatureItems
 import summary.travellerDiscountNames
 import app.tracking.Analytics
 import app.tracking.Screens

@@ -17,7 +17,7 @@ import app.ticketing.screens.PendingScreen
 import app.ui.binding.PendingBinding
 import app.ui.result.viewModelContracts
 import at.mobility.core.assistedViewModels
-import at.mobility.ticketing_flow.getTicketingFlowViewModel
+import at.mobility.ticketing_flow.TicketingFlowFragmentKt.getTicketingFlowViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import logging.Logger

@@ -2,7 +2,7 @@ package app.pending
 
 import Hh.c
 
-import I9.TicketingFlowRepository
+import ticketing.TicketingFlowRepository
 
 import K3.DialogAction
 
@@ -18,14 +18,14 @@ import N3.Intents
 
 import O9.ErrorDialogModel
 
-import Q9.FlowModel
+import app.product.FlowModel
 import Q9.toFlowModel
 
-import R4.RetryWithDelay
-import R4.addDisposables
+import app.device.util.RetryWithDelay
+import app.device.util.MainThreadRxKt.addDisposables
 import R4.applySchedulers
 
-import R9.PendingScreen
+import app.ticketing.screens.PendingScreen
 
 import S4.DialogHandler
 

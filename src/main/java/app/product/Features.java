@@ -1,7 +1,7 @@
 package app.product;
 
 import kotlinx.serialization.KSerializer;
-import serialization.Serializable2;
+import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
@@ -33,7 +33,7 @@ import kotlinx.serialization.UnknownFieldException;
 /**
  * Features shown in a flow's summary and picker.
  */
-@Serializable2
+@Serializable
 public final class Features implements Parcelable {
     public static final int stable = 8;
     public final List<Feature> pickerFeatures;

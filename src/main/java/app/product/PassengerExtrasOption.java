@@ -39,8 +39,8 @@ public final class PassengerExtrasOption implements Parcelable {
     /**
      * The base set leaves out people; the full set adds it.
      */
-    public static final Set<PassengerExtrasOption> BASE_OPTIONS = SetsKt.h(new PassengerExtrasOption[]{box(PETS_OPTION), box(BIKES_OPTION)});
-    public static final Set<PassengerExtrasOption> ALL_OPTIONS = SetsKt.h(new PassengerExtrasOption[]{box(PETS_OPTION), box(BIKES_OPTION), box(PEOPLE_OPTION)});
+    public static final Set<PassengerExtrasOption> BASE_OPTIONS = SetsKt.setOf(new PassengerExtrasOption[]{box(PETS_OPTION), box(BIKES_OPTION)});
+    public static final Set<PassengerExtrasOption> ALL_OPTIONS = SetsKt.setOf(new PassengerExtrasOption[]{box(PETS_OPTION), box(BIKES_OPTION), box(PEOPLE_OPTION)});
     public final String value;
 
     /**

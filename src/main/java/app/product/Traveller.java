@@ -390,7 +390,7 @@ public final class Traveller implements Parcelable {
         SLOT_COUNT = 8;
         CREATOR = new Creator();
         // only the discount card list needs a dedicated element serializer
-        $childSerializers = new KSerializer[]{null, null, null, null, new ArrayListSerializer(DiscountCard.DiscountCardSerializer.INSTANCE), null, null};
+        $childSerializers = new KSerializer[]{null, null, null, null, new ArrayListSerializer(DiscountCard.Serializer.INSTANCE), null, null};
     }
 
     public static final KSerializer[] childSerializers() {
@@ -423,7 +423,7 @@ public final class Traveller implements Parcelable {
     public Traveller(int i, String str, String str2, String str3, LocalDate localDate, List list, boolean z, boolean z2, SerializationConstructorMarker serializationConstructorMarker) {
         // id, discount_cards, travelling and wheelchair are required
         if ((i & 113) != 113) {
-            PluginExceptionsKt.throwMissingFieldException(i, 113, Traveller.TravellerSerializer.INSTANCE.a());
+            PluginExceptionsKt.throwMissingFieldException(i, 113, Traveller.TravellerSerializer.INSTANCE.getDescriptor());
         }
         this.id = str;
         if ((i & 2) == 0) {

@@ -20,7 +20,7 @@ import app.steps.LocalDismissOptions
 import app.steps.LocalHostFragment
 import app.tracking.TrackingData
 import app.resources2.StringResourceIds
-import app.ticketing.resourceText
+import app.ticketing.TextViewKt.resourceText
 import app.ui.compose.BottomSheetFooter
 import app.ui.compose.DismissHandler
 import app.ui.compose.Dismissible

@@ -1,8 +1,8 @@
 package app.pushnotifications;
 
 import app.ticketing.ImageByNameSerializer;
-import app.ticketing.Image2;
-import app.ticketing.LocalizedText;
+import app.ticketing.UIImage;
+import app.ticketing.Text;
 import app.ticketing.PlainTextSerializer;
 
 import app.ticketing.screens.ActionData;
@@ -37,9 +37,9 @@ public final class SerializableSubFlowAction {
     public static final SerializableSubFlowActionCompanion Companion = new SerializableSubFlowActionCompanion(null);
     public final String id;
     public final String label;
-    public final LocalizedText headline;
+    public final Text headline;
     public final String url;
-    public final Image2 assetId;
+    public final UIImage assetId;
     public final String color;
     public final String textColor;
 
@@ -47,7 +47,7 @@ public final class SerializableSubFlowAction {
      * Bit n of seen0 marks element n as present: 1 id, 2 label, 4 headline, 8 url, 16 assetId, 32
      * color, 64 textColor.
      */
-    public SerializableSubFlowAction(int seen0, String id, String label, LocalizedText headline, String url, Image2 assetId, String color, String textColor, SerializationConstructorMarker serializationConstructorMarker) {
+    public SerializableSubFlowAction(int seen0, String id, String label, Text headline, String url, UIImage assetId, String color, String textColor, SerializationConstructorMarker serializationConstructorMarker) {
         // id and label are required
         if (3 != (seen0 & 3)) {
             // Throws for a missing id or label; for example seen0 of 1 lacks bit 2, so the label
@@ -112,7 +112,7 @@ public final class SerializableSubFlowAction {
     public final ActionData toAction() {
         if (Intrinsics.areEqual(this.id, SummarySubFlowId.SCAN_QR.getValue())) {
             // A scan sub-flow needs both a headline and a URL
-            LocalizedText headline = this.headline;
+            Text headline = this.headline;
             if (headline == null) {
                 throw new IllegalArgumentException("Required value was null.");
             }
@@ -200,17 +200,17 @@ public final class SerializableSubFlowAction {
             String textColor;
             String color;
             String url;
-            Image2 assetId;
-            LocalizedText headline;
+            UIImage assetId;
+            Text headline;
             String label;
             int seen;
             if (compositeDecoder.decodeSequentially()) {
                 id = compositeDecoder.decodeStringElement(serialDesc, 0);
                 label = compositeDecoder.decodeStringElement(serialDesc, 1);
-                headline = (LocalizedText) compositeDecoder.decodeNullableSerializableElement(serialDesc, 2, PlainTextSerializer.INSTANCE, null);
+                headline = (Text) compositeDecoder.decodeNullableSerializableElement(serialDesc, 2, PlainTextSerializer.INSTANCE, null);
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
                 url = (String) compositeDecoder.decodeNullableSerializableElement(serialDesc, 3, stringSerializer, null);
-                assetId = (Image2) compositeDecoder.decodeNullableSerializableElement(serialDesc, 4, ImageByNameSerializer.INSTANCE, null);
+                assetId = (UIImage) compositeDecoder.decodeNullableSerializableElement(serialDesc, 4, ImageByNameSerializer.INSTANCE, null);
                 color = (String) compositeDecoder.decodeNullableSerializableElement(serialDesc, 5, stringSerializer, null);
                 textColor = (String) compositeDecoder.decodeNullableSerializableElement(serialDesc, 6, stringSerializer, null);
                 // 127 sets all seven bits, since sequential decoding reads every element.
@@ -243,7 +243,7 @@ public final class SerializableSubFlowAction {
                         case 2:
                             // The earlier value is passed so a repeated key is handled by the
                             // element serializer.
-                            headline = (LocalizedText) compositeDecoder.decodeNullableSerializableElement(serialDesc, 2, PlainTextSerializer.INSTANCE, headline);
+                            headline = (Text) compositeDecoder.decodeNullableSerializableElement(serialDesc, 2, PlainTextSerializer.INSTANCE, headline);
                             seen |= 4;
                             continue;
                         case 3:
@@ -251,7 +251,7 @@ public final class SerializableSubFlowAction {
                             seen |= 8;
                             continue;
                         case 4:
-                            assetId = (Image2) compositeDecoder.decodeNullableSerializableElement(serialDesc, 4, ImageByNameSerializer.INSTANCE, assetId);
+                            assetId = (UIImage) compositeDecoder.decodeNullableSerializableElement(serialDesc, 4, ImageByNameSerializer.INSTANCE, assetId);
                             seen |= 16;
                             continue;
                         case 5:

@@ -2,7 +2,7 @@ package app.reservation
 
 import action.ActionButtonConfiguration
 import action.ActionUtils
-import app.action.ReservationAction
+import at.mobility.core.action.ReservationAction
 import app.device.ActiveRideSource
 import app.device.EventSink
 import app.device.util.CoroutineScopeWrapper

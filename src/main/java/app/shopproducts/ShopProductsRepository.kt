@@ -10,7 +10,7 @@ import androidx.datastore.dataStoreFile
 import database.KeyValueDao
 import domain.ShopProductsSource
 import domain.UserSessionManager
-import geo.Coordinate
+import app.model.Coordinate
 import geo.distanceBetween
 import geo.toQueryParam
 import java.io.InputStream

@@ -2,7 +2,7 @@ package app.ticketing2
 
 import app.cache.DataStoreCache
 import app.coroutine.Action
-import app.device.util.isNetworkError
+import app.device.util.NetworkExceptionsKt.isNetworkError
 import app.device.util.retryWithDelay
 import app.flowmanager.FlowManager
 import app.logging.Logger

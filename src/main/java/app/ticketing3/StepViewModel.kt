@@ -6,7 +6,7 @@ import app.flow5.FlowEvent
 import app.flow5.FlowProvider
 import app.flow5.PartnerActionExecutor
 import app.flow5.SheetState
-import app.flow5.showError
+import app.flow5.FlowHelpers.showError
 import app.flow5.showStepsWidgetDefaults
 import app.ticketing.screens.ScanScreenModel
 import app.prefs.AppPreferences

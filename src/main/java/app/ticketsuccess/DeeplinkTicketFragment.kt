@@ -1,6 +1,6 @@
 package app.ticketsuccess
 
-import at.mobility.ticketing_flow.getTicketingFlowViewModel
+import at.mobility.ticketing_flow.TicketingFlowFragmentKt.getTicketingFlowViewModel
 import app.device.EmptyIntent
 import app.deeplink.DeeplinkFilter
 import app.deeplink.DeeplinkResult

@@ -12,13 +12,13 @@ import common.stateDelegate
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
-import events.RxBus
+import app.events.RxBus
 import events.ScreenShownEvent
 import flow.AlertEvent.ShowAlertQueue
 import app.flow5.BaseScreenViewModel
 import flow.RatingEvent.ShowRatingDialog
-import flow.showError
-import flow.showStepsWidget
+import app.flow5.FlowHelpers.showError
+import app.flow5.FlowHelpers.showStepsWidget
 import app.screens.Help
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -44,10 +44,10 @@ import app.tracking.Analytics
 import app.tracking.Screens
 import app.tracking.TrackingData
 import app.ticketing.DialogState
-import ui.copyActions
-import ui.setPrimaryAction
+import app.ticketing.DialogActionsKt.copyActions
+import app.ticketing.DialogActionsKt.setPrimaryAction
 import ui.textOf
-import util.addDisposables
+import app.device.util.MainThreadRxKt.addDisposables
 
 internal class TicketSuccessScreen @AssistedInject constructor(
     analytics: Analytics,

@@ -1,7 +1,7 @@
 package ticketing.birthday
 
 import at.mobility.core.assistedViewModels
-import at.mobility.ticketing_flow.getTicketingFlowViewModel
+import at.mobility.ticketing_flow.TicketingFlowFragmentKt.getTicketingFlowViewModel
 import contracts.viewModelContracts
 import javax.inject.Inject
 import app.fragment.FragmentParcelable

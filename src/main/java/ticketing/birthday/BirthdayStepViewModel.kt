@@ -5,7 +5,7 @@ import app.tracking.Screens
 import app.tracking.TrackingData
 import at.mobility.resources.util.Actions
 import at.mobility.resources.util.UIText
-import at.mobility.resources.util.plainText
+import app.ticketing.TextViewKt.plainText
 import at.mobility.resources.util.primaryAction
 import at.mobility.ticketing_flow.TicketingFlowPresenter
 import at.mobility.ui.widget.pickDate
@@ -19,7 +19,7 @@ import flowmodel.BirthdayStep
 import input.textInput
 import io.reactivex.rxjava3.kotlin.addTo
 import app.ui.compose.Banner
-import messages.banner
+import ui.payment.PaymentOptionKt.banner
 import app.fragment.ResponseRelay
 import resources.R
 import app.flow5.BaseScreenViewModel

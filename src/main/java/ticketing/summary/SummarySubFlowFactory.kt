@@ -11,7 +11,7 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import at.mobility.ticketing_flow.ticketingFlowComponent
 import at.mobility.ui.widget.FlowStepProvider
-import at.mobility.ui.widget.withFlowStep
+import at.mobility.ui.widget.FlowSequenceFragmentKt.withFlowStep
 import authentication.AuthenticationFlowStep
 import app.onboarding.AuthenticationIntroScreen
 import birthdate.BirthDateFragment
@@ -55,13 +55,13 @@ import phone.PhoneVerifiedFlowStep
 import app.otp.VerificationFragment
 import redeem.RedeemCodeFlowStep
 import app.profile.flow.RedeemCodeScreen
-import redeem.RedeemCodeViewModel
+import at.mobility.payment.screens.voucher.RedeemCodeViewModel
 import resources.R
 import steps.DismissKind
 import stepui.ComposeStep
 import stepui.LocalFragment
 import stepui.LocalNavigator
-import stepui.StepHost
+import app.onboarding.StepHost
 import app.pushnotifications.BundleDetails
 import summaryflow.DravoTix
 import ticketing.summary.CreatePaymentStep
@@ -72,7 +72,7 @@ import app.pushnotifications.SelectPaymentOption
 import app.pushnotifications.SummarySubFlowId
 import app.pushnotifications.SummaryValidateDiscounts
 import app.pushnotifications.UpgradeOptions
-import text.Text
+import app.ticketing.Text
 import text.asImage
 import text.textOf
 import app.tracking.Screens
@@ -80,7 +80,7 @@ import tracking.TrackingScreen
 import travelreason.TravelReasonFragment
 import tutorial.TutorialDependencies
 import tutorial.TutorialFlowStep
-import tutorial.TutorialPage
+import at.mobility.core.action.TutorialPage
 import app.user.model.User
 import app.user.model.UserAddress
 

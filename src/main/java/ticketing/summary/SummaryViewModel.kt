@@ -23,12 +23,12 @@ import app.user.model.User
 import app.user.model.UserStatus
 import at.mobility.resources.util.Actions
 import at.mobility.resources.util.ButtonState
-import at.mobility.resources.util.Image
-import at.mobility.resources.util.Text
+import at.mobility.core.support.Image
+import app.ticketing.Text
 import at.mobility.resources.util.addButton
 import at.mobility.resources.util.asIcon
-import at.mobility.resources.util.plainText
-import at.mobility.resources.util.resourceText
+import app.ticketing.TextViewKt.plainText
+import app.ticketing.TextViewKt.resourceText
 import at.mobility.ticketing_flow.TicketingFlowEvent
 import at.mobility.ticketing_flow.TicketingFlowViewModel
 import at.mobility.ticketing_flow.model.screens.SummaryBanner
@@ -38,7 +38,7 @@ import base.BaseViewModel
 import base.DialogEvent
 import base.NavigationEvent
 import base.navigate
-import base.showError
+import app.flow5.FlowHelpers.showError
 import buttons.ButtonConfig
 import components.SpaceSpec
 import components.bannerItem

@@ -2,7 +2,7 @@ package app.ticketing.damages;
 
 import app.account.ui.FontFamily;
 import app.account.ui.PartnerActions;
-import app.action.Action;
+import action.Action;
 import action.ActionButtonConfiguration;
 import action.ActionName;
 import app.chips.ChipPairModel_;

@@ -3,7 +3,7 @@ package app.ticketing.damages
 import android.app.AlertDialog
 import at.mobility.core.assistedViewModels
 import at.mobility.ticketing_flow.TicketingFlowPresenter
-import at.mobility.ticketing_flow.getTicketingFlowViewModel
+import at.mobility.ticketing_flow.TicketingFlowFragmentKt.getTicketingFlowViewModel
 import app.ui.result.PermissionFlow
 import contracts.viewModelContracts
 import dialogs.Dialogs

@@ -1,6 +1,6 @@
 package app.ticketing.passenger;
 
-import text.Text;
+import app.ticketing.Text;
 import app.ticketing.TextViewKt;
 
 import app.product.Traveller;

@@ -2,7 +2,7 @@ package app.ticketing.passenger;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import text.Text;
+import app.ticketing.Text;
 import app.ticketing.TextViewKt;
 
 import app.datepicker.BirthdayPickerDialogKt;

@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import discount.remote.FetchDiscountsUseCase;
 
-import discounts.card.DiscountCard;
+import app.user.model.DiscountCard;
 import discounts.model.DiscountGroup;
 import discounts.model.DiscountOption;
 

@@ -5,7 +5,7 @@ import Hh.e
 import action.ButtonModel
 import at.mobility.tickets.model.Ticket
 import at.mobility.tickets.model.Tickets
-import bus.RxBus
+import app.events.RxBus
 import app.cache.CachedRepository
 import app.cache.LoadedResource
 import app.coroutine.Action
@@ -20,7 +20,7 @@ import io.reactivex.Observable as m_2
 import io.reactivex.Single as t_2
 import app.photo.CacheLocation
 import app.rating.RatingEventListener
-import reservation.Reservation
+import app.model2.Reservation
 import service.TicketService
 import app.session.SessionRepository
 import storage.CacheStore

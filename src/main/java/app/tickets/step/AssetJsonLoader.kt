@@ -2,7 +2,7 @@ package app.tickets.step
 
 import android.content.Context
 import action.ButtonModel
-import app.reservation.Reservation
+import app.model2.Reservation
 import app.resources2.MockFiles
 import app.ticketing.JsonUtil
 import at.mobility.tickets.model.Tickets

@@ -11,8 +11,8 @@ import app.prefs.AppPreferences
 import app.resources2.StringResourceIds
 import app.tickets.actions.TicketActionHandler
 import app.tickets.repo.TicketsRepository
-import app.ticketing.plainText
-import app.ticketing.resourceText
+import app.ticketing.TextViewKt.plainText
+import app.ticketing.TextViewKt.resourceText
 import at.mobility.tickets.model.Ticket
 import at.mobility.tickets.model.TicketPaymentOption
 import app.callback.PairCallback

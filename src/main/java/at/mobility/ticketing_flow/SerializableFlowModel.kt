@@ -3,7 +3,7 @@ package at.mobility.ticketing_flow
 import at.mobility.core.model.Stashed
 import at.mobility.core.network.data.GenericUIData
 import at.mobility.ticketing_flow.model.FlowModel
-import at.mobility.ticketing_flow.model.screens.ActiveRideScreen
+import app.ticketing.screens.ActiveRideScreen
 import at.mobility.ticketing_flow.model.screens.DamagesScreen
 import at.mobility.ticketing_flow.model.screens.ErrorScreen
 import at.mobility.ticketing_flow.model.screens.PendingScreen

@@ -28,7 +28,7 @@ import at.mobility.ui.widget.ActionHandlerKt;
 import flows.FlowProvider;
 
 import app.loading.AsyncActionHandler;
-import loading.CancellationAction;
+import at.mobility.core.action.CancellationAction;
 
 import navigation.Destination;
 import app.fragment.ResponseRelay;

@@ -3,7 +3,7 @@ package ticketing.loading.ui;
 import kotlin.Unit;
 
 import app.ticketing.DialogState;
-import common.Text;
+import app.ticketing.Text;
 import app.ticketing.TextViewKt;
 
 import app.ui.compose.ActionButtonKt;

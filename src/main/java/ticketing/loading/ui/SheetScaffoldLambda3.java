@@ -7,7 +7,7 @@ import kotlin.Unit;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import app.ticketing.ImageExtensionsKt;
-import common.Text;
+import app.ticketing.Text;
 import app.ticketing.TextViewKt;
 
 import app.ui.compose.OfferSummaryCard;

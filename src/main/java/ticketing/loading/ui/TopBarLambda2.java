@@ -7,7 +7,7 @@ import kotlin.Unit;
 import androidx.compose.foundation.layout.PaddingKt;
 
 import app.ticketing.ImageExtensionsKt;
-import common.Text;
+import app.ticketing.Text;
 
 import app.ui.compose.ActionHeader;
 

@@ -5,7 +5,7 @@ import at.mobility.core.model.Feature
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import serializers.ByteArraySerializer
+import app.device.util.ByteArraySerializer
 
 @Parcelize
 @Serializable

@@ -7,8 +7,8 @@ import loading.Loadable
 import loading.loadable
 import navigation.NavigationArgument
 import product.toQueryValue
-import shop.ShopProducts
-import shop.ShopProductsService
+import app.promotion.ShopProducts
+import app.promotion.ShopProductsService
 import viewmodel.BaseViewModel
 
 /**

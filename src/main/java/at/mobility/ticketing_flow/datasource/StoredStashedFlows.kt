@@ -5,7 +5,7 @@ import at.mobility.core.model.Stashed
 import jsonstore.AbstractJsonSerializer
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.Json
-import listutils.upsertBy
+import app.device.util.CollectionExtKt.upsertBy
 
 @Serializable
 data class StoredStashedFlows(

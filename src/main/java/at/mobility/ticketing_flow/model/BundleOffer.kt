@@ -2,7 +2,7 @@ package at.mobility.ticketing_flow.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import at.mobility.core.data.model.Messages
+import app.model.Messages
 import at.mobility.core.model.Feature
 import at.mobility.resources.util.UITextFactory
 import timber.log.Timber as a_2

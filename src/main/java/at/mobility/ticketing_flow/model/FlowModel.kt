@@ -5,8 +5,8 @@ import android.os.Parcelable
 
 import at.mobility.core.model.Stashed
 import at.mobility.ticketing_flow.FlowModelSerializer
-import at.mobility.ticketing_flow.model.screens.ActiveRideScreen
-import at.mobility.ticketing_flow.model.screens.BaseScreen
+import app.ticketing.screens.ActiveRideScreen
+import app.ticketing.screens.BaseScreen
 import at.mobility.ticketing_flow.model.screens.DamagesScreen
 import at.mobility.ticketing_flow.model.screens.ErrorScreen
 import at.mobility.ticketing_flow.model.screens.PendingScreen

@@ -3,7 +3,7 @@ package at.mobility.ticketing_flow.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import at.mobility.core.data.model.Coordinate
+import app.model.Coordinate
 import at.mobility.core.data.remote.CoordinateSerializer
 
 import kotlinx.serialization.Serializable

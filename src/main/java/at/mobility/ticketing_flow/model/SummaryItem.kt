@@ -2,7 +2,7 @@ package at.mobility.ticketing_flow.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import at.mobility.core.data.model.Messages
+import app.model.Messages
 import at.mobility.ticketing_flow.model.screens.ActionData
 import at.mobility.ticketing_flow.subflows.ActionDataSerializer
 import kotlinx.serialization.SerialName

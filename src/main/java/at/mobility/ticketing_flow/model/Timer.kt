@@ -4,7 +4,7 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import s5.d_2
+import app.serialization.OffsetDateTimeSerializer.d_2
 import ut.l_2
 
 @Serializable

@@ -2,7 +2,7 @@ package at.mobility.ticketing_flow.subflows.extrasPicker;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import extras.ExtrasPickerData;
+import at.mobility.ticketing_flow.subflows.extrasPicker.ExtrasPickerData;
 
 import flow.FlowStep;
 

@@ -3,7 +3,7 @@ package at.mobility.ticketing_flow.subflows.passenger
 import android.os.Parcel
 import android.os.Parcelable
 
-import at.mobility.ticketing_flow.model.Traveller
+import app.product.Traveller
 
 class PassengerDetailsResult(
     val traveller: Traveller,

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import at.mobility.resources.util.UIText
 import at.mobility.ticketing_flow.FlowStoreProvider
 import at.mobility.ticketing_flow.model.PassengersInfo
-import at.mobility.ticketing_flow.model.Traveller
+import app.product.Traveller
 import at.mobility.ticketing_flow.model.screens.SummaryScreen
 import at.mobility.ticketing_flow.subflows.extrasPicker.ExtrasPickerData
 
@@ -28,7 +28,7 @@ import navigation.Destination
 
 import passengerdetails.PassengerDetailsFragment
 
-import profile.ProfileRepository
+import app.profile.flow.ProfileRepository
 
 import routes.SettingsRoutes
 

@@ -10,7 +10,7 @@ import at.mobility.ui.widget.EventFlows;
 import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
 
 import discounts.Discount;
-import discounts.DiscountGroup;
+import discounts.model.DiscountGroup;
 
 import flow.FlowStep;
 import flow.PassengerChange;
@@ -50,11 +50,11 @@ import passengers.Passenger;
 
 import resources.R;
 
-import text.StringResolver;
+import app.device.util.StringResolver;
 
 import usecases.GetDiscounts;
 
-import validation.PassengerValidation;
+import app.ticketing.passenger.PassengerValidation;
 
 import viewmodel.BaseViewModel;
 import viewmodel.Navigator;
