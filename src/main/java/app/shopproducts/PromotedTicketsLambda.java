@@ -29,35 +29,35 @@ public final class PromotedTicketsLambda implements Function3 {
     public final void Content(ColumnScope LoadableContent, Composer $composer, int $changed) {
         Intrinsics.checkNotNullParameter(LoadableContent, "$this$LoadableContent");
         // Nothing changed since the last composition: skip this group
-        if (($changed & 17) == 16 && $composer.v()) {
-            $composer.B();
+        if (($changed & 17) == 16 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
             // Trace info is recorded only while composition tracing is on, and is closed by the
             // matching end call below.
             if (v0.n_2.G()) {
                 v0.n_2.S(-516073005, $changed, -1, "at.mobility.routing.shopProducts.ComposableSingletons$PromotedTicketsScreenKt.lambda-1.<anonymous> (PromotedTicketsScreen.kt:222)");
             }
-            $composer.e(-483455358);
+            $composer.startReplaceableGroup(-483455358);
             I0.g_2.a_2 fillMaxSize$default = I0.g_2.a_5;
             // Lays the children out as a vertical column with start alignment.
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.g(), I0.b_2.a.k(), $composer, 0);
-            $composer.e(-1323940314);
+            $composer.startReplaceableGroup(-1323940314);
             final int compositeKeyHash = v0.i_2.a($composer, 0);
-            CompositionLocalMap localMap = $composer.F();
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             final Function0 factory$iv$iv = d1.g_2.n.a();
             final Function3 materializerOf = b1.v_2.b(fillMaxSize$default);
             // The node can only be emitted into an applier of the expected type; anything else is
             // reported through the call below.
-            if (!($composer.w() instanceof v0.e_2)) {
+            if (!($composer.getApplier() instanceof v0.e_2)) {
                 v0.i_2.c();
             }
-            $composer.u();
+            $composer.startReusableNode();
             // While inserting, a new layout node is created from the factory; on recomposition the
             // existing node is reused.
-            if ($composer.n()) {
-                $composer.t(factory$iv$iv);
+            if ($composer.getInserting()) {
+                $composer.createNode(factory$iv$iv);
             } else {
-                $composer.H();
+                $composer.useNode();
             }
             Composer $this$update$iv = Updater.a($composer);
             Updater.c($this$update$iv, measurePolicy, d1.g_2.n.c());
@@ -65,14 +65,14 @@ public final class PromotedTicketsLambda implements Function3 {
             Function2 block = d1.g_2.n.b();
             // The composite key hash is written only on first insert or when it changed, so an
             // unchanged node is not updated again.
-            if ($this$update$iv.n() || !Intrinsics.areEqual($this$update$iv.f(), Integer.valueOf(compositeKeyHash))) {
-                $this$update$iv.I(Integer.valueOf(compositeKeyHash));
-                $this$update$iv.h(Integer.valueOf(compositeKeyHash), block);
+            if ($this$update$iv.getInserting() || !Intrinsics.areEqual($this$update$iv.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                $this$update$iv.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                $this$update$iv.apply(Integer.valueOf(compositeKeyHash), block);
             }
             materializerOf.invoke(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
-            $composer.e(2058660585);
+            $composer.startReplaceableGroup(2058660585);
             ColumnScopeInstance $this$Column = ColumnScopeInstance.INSTANCE;
-            $composer.e(1203158941);
+            $composer.startReplaceableGroup(1203158941);
             // Always three shimmer rows, fixed and independent of any data.
             int length = 3;
             for (int i1 = 0; i1 < length; i1++) {
@@ -80,11 +80,11 @@ public final class PromotedTicketsLambda implements Function3 {
             }
             // The groups are closed in reverse order of opening: 1203158941, 2058660585, the node,
             // -1323940314, then -483455358. Reordering these breaks the slot table.
-            $composer.N();
-            $composer.N();
-            $composer.O();
-            $composer.N();
-            $composer.N();
+            $composer.endReplaceableGroup();
+            $composer.endReplaceableGroup();
+            $composer.endNode();
+            $composer.endReplaceableGroup();
+            $composer.endReplaceableGroup();
             if (v0.n_2.G()) {
                 v0.n_2.R();
             }

@@ -47,22 +47,22 @@ public abstract class ShopProductsWidget {
         } else if (($changed & 6) == 0) {
             // Bit 8 of $changed selects comparison by equality (R) or by identity (l) for
             // products.
-            $dirty |= (($changed & 8) == 0 ? $composer2.R(products) : $composer2.l(products)) ? 4 : 2;
+            $dirty |= (($changed & 8) == 0 ? $composer2.changed(products) : $composer2.changedInstance(products)) ? 4 : 2;
         }
         if (($default & 2) != 0) {
             $dirty |= 48;
         } else if (($changed & 48) == 0) {
-            $dirty |= $composer2.R(modifier) ? 32 : 16;
+            $dirty |= $composer2.changed(modifier) ? 32 : 16;
         }
         if (($default & 4) != 0) {
             $dirty |= 384;
         } else if (($changed & 384) == 0) {
-            $dirty |= $composer2.l(onClick) ? 256 : 128;
+            $dirty |= $composer2.changedInstance(onClick) ? 256 : 128;
         }
         // Mask 147 covers the "changed" bit of all three slots plus the force bit; 146 means
         // nothing changed, so the body is skipped when the composer allows it.
-        if (($dirty & 147) == 146 && $composer2.v()) {
-            $composer2.B();
+        if (($dirty & 147) == 146 && $composer2.getSkipping()) {
+            $composer2.skipToGroupEnd();
         } else {
             if (($default & 2) != 0) {
                 modifier = Modifier.a_5;
@@ -70,20 +70,20 @@ public abstract class ShopProductsWidget {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1081267790, $dirty, -1, "at.mobility.routing.shopProducts.ui.ShopProductsWidget (ShopProductsWidget.kt:67)");
             }
-            $composer2.e(-222590575);
+            $composer2.startReplaceableGroup(-222590575);
             // The cached page-count lambda is rebuilt only when products changes, so the pager
             // keeps one stable provider across recompositions.
-            boolean invalid$iv = ($dirty & 14) == 4 || (($dirty & 8) != 0 && $composer2.l(products));
-            Object it$iv = $composer2.f();
+            boolean invalid$iv = ($dirty & 14) == 4 || (($dirty & 8) != 0 && $composer2.changedInstance(products));
+            Object it$iv = $composer2.rememberedValue();
             if (invalid$iv || it$iv == Composer.Companion.a()) {
                 // Page count is read lazily from the list, so it follows the current list size at
                 // each call.
                 final fh.a_2 pageCount = () -> productCount(products);
-                $composer2.I(pageCount);
+                $composer2.updateRememberedValue(pageCount);
                 it$iv = pageCount;
             }
             fh.a_2 pageCountProvider = (fh.a_2) it$iv;
-            $composer2.N();
+            $composer2.endReplaceableGroup();
             // Pages are 225 dp wide, with 16 dp horizontal content padding and 10 dp spacing
             // between them.
             h0.l_2.a(PagerStateKt.rememberPagerState(0, 0.0f, pageCountProvider, $composer2, 0, 3), modifier, androidx.compose.foundation.layout.e_2.c(Dp.l(16), 0.0f, 2, null), new PageSize.b_2(Dp.l(225), null), 0, Dp.l(10), null, null, false, false, null, null, D0.c_2.b($composer2, 1901114065, true, new Function4() {
@@ -103,21 +103,21 @@ public abstract class ShopProductsWidget {
                     k0.b_2 cornerSize = k0.c_2.b(Dp.l(10));
                     k0.b_2 earSize = k0.c_2.b(Dp.l(5));
                     TicketShape ticketShape = new TicketShape(cornerSize, earSize);
-                    $composer3.e(1627394727);
+                    $composer3.startReplaceableGroup(1627394727);
                     // The click lambda is cached per onClick and product; reusing it lets the card
                     // skip recomposition when neither changes.
-                    boolean invalid$iv2 = $composer3.R(onClick) | $composer3.l(product);
-                    Object it$iv2 = $composer3.f();
+                    boolean invalid$iv2 = $composer3.changed(onClick) | $composer3.changedInstance(product);
+                    Object it$iv2 = $composer3.rememberedValue();
                     if (invalid$iv2 || it$iv2 == Composer.Companion.a()) {
                         final fh.a_2 clickAction = () -> {
                             onClick.h(product);
                             return Unit.INSTANCE;
                         };
-                        $composer3.I(clickAction);
+                        $composer3.updateRememberedValue(clickAction);
                         it$iv2 = clickAction;
                     }
                     fh.a_2 onCardClick = (fh.a_2) it$iv2;
-                    $composer3.N();
+                    $composer3.endReplaceableGroup();
                     CardKt.c(onCardClick, cardModifier, false, ticketShape, cardColors, null, border, null, D0.c_2.b($composer3, 888238216, true, new ProductCardContent(product)), $composer3, 100663344, 164);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -136,7 +136,7 @@ public abstract class ShopProductsWidget {
         }
         // Registers a restart lambda so this composable can recompose alone with the same
         // arguments.
-        ScopeUpdateScope endRestartGroup = $composer2.y();
+        ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
             Modifier finalModifier = modifier;
             endRestartGroup.updateScope((scopeComposer, scopeFlags) -> {

@@ -96,38 +96,38 @@ public final class SupportError implements Parcelable {
             Action action = null;
             // Sequential decoding reads every element in declaration order, so all five presence
             // bits are set at once: 31 = 0b11111.
-            if (b.encodeBooleanElement()) {
+            if (b.decodeSequentially()) {
                 PlainTextSerializer plainTextSerializer = PlainTextSerializer.instance;
-                Text text4 = (Text) b.e(descriptor, 0, plainTextSerializer, null);
-                Text text5 = (Text) b.e(descriptor, 1, plainTextSerializer, null);
+                Text text4 = (Text) b.decodeNullableSerializableElement(descriptor, 0, plainTextSerializer, null);
+                Text text5 = (Text) b.decodeNullableSerializableElement(descriptor, 1, plainTextSerializer, null);
                 // "info" is read with f (non-nullable) and the others with e (nullable), matching
                 // childSerializers, where only "info" is not wrapped by u.
-                Text text6 = (Text) b.f(descriptor, 2, plainTextSerializer, null);
-                String str2 = (String) b.e(descriptor, 3, StringSerializer.INSTANCE, null);
+                Text text6 = (Text) b.decodeSerializableElement(descriptor, 2, plainTextSerializer, null);
+                String str2 = (String) b.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, null);
                 text = text4;
                 text2 = text5;
                 str = str2;
-                action = (Action) b.e(descriptor, 4, ActionKeySerializer.INSTANCE, null);
+                action = (Action) b.decodeNullableSerializableElement(descriptor, 4, ActionKeySerializer.INSTANCE, null);
                 text3 = text6;
                 i = 31;
             } else {
                 while (z) {
                     // In the loop path fields may arrive in any order or not at all; -1 ends the
                     // object and each hit sets that field's bit in i.
-                    int D = b.encodeNullableSerializableElement(descriptor);
+                    int D = b.decodeElementIndex(descriptor);
                     if (D == -1) {
                         z = false;
                     } else if (D == 0) {
-                        text = (Text) b.e(descriptor, 0, PlainTextSerializer.instance, text);
+                        text = (Text) b.decodeNullableSerializableElement(descriptor, 0, PlainTextSerializer.instance, text);
                         i |= 1;
                     } else if (D == 1) {
-                        text2 = (Text) b.e(descriptor, 1, PlainTextSerializer.instance, text2);
+                        text2 = (Text) b.decodeNullableSerializableElement(descriptor, 1, PlainTextSerializer.instance, text2);
                         i |= 2;
                     } else if (D == 2) {
-                        text3 = (Text) b.f(descriptor, 2, PlainTextSerializer.instance, text3);
+                        text3 = (Text) b.decodeSerializableElement(descriptor, 2, PlainTextSerializer.instance, text3);
                         i |= 4;
                     } else if (D == 3) {
-                        str = (String) b.e(descriptor, 3, StringSerializer.INSTANCE, str);
+                        str = (String) b.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, str);
                         i |= 8;
                     } else {
                         // An index outside 0..4 cannot belong to this descriptor, so decoding
@@ -135,7 +135,7 @@ public final class SupportError implements Parcelable {
                         if (D != 4) {
                             throw new UnknownFieldException(D);
                         }
-                        action = (Action) b.e(descriptor, 4, ActionKeySerializer.INSTANCE, action);
+                        action = (Action) b.decodeNullableSerializableElement(descriptor, 4, ActionKeySerializer.INSTANCE, action);
                         i |= 16;
                     }
                 }

@@ -154,18 +154,18 @@ public final class TravelReason implements Parcelable {
             String str = null;
 
             // Sequential decoding reads the single element directly, so its presence bit is 1.
-            if (b.encodeBooleanElement()) {
-                str = b.encodeIntElement(descriptor, 0);
+            if (b.decodeSequentially()) {
+                str = b.decodeStringElement(descriptor, 0);
                 i = 1;
             } else {
                 while (z) {
-                    int D = b.encodeNullableSerializableElement(descriptor);
+                    int D = b.decodeElementIndex(descriptor);
                     if (D == -1) {
                         z = false;
                     } else if (D != 0) {
                         throw new UnknownFieldException(D);
                     } else {
-                        str = b.encodeIntElement(descriptor, 0);
+                        str = b.decodeStringElement(descriptor, 0);
                         i |= 1;
                     }
                 }
