@@ -34,23 +34,6 @@ class RemoteConfigLocalDataSource(
 ): SheetEvent {
 
     /**
-     * Runs when the object is built, before the fields declared below it are set; a coroutine that
-     * starts at once may touch dataStore while it is still null.
-     */
-    init{
-        externalScope.launch {
-            try{
-                val fetchedConfig = configService.fetchConfig()
-                dataStore.updateData { fetchedConfig }
-            }catch (e: Throwable){
-                // Keep the newer of the stored and the bundled config
-                dataStore.updateData { listOfNotNull(it, getCurrentConfig()).maxByOrNull { it.modifiedAt } }
-                Timber.e(e, "Could Not fetch RemoteConfig")
-            }
-        }
-    }
-
-    /**
      * Decoded at most once, then reused; this value is the fallback for the stored default, for a
      * corrupt file and for a failed fetch.
      */
@@ -83,6 +66,19 @@ class RemoteConfigLocalDataSource(
      * config.
      */
     private val configFlow = dataStore.data.stateIn(externalScope, SharingStarted.Lazily, null)
+
+    init{
+        externalScope.launch {
+            try{
+                val fetchedConfig = configService.fetchConfig()
+                dataStore.updateData { fetchedConfig }
+            }catch (e: Throwable){
+                // Keep the newer of the stored and the bundled config
+                dataStore.updateData { listOfNotNull(it, getCurrentConfig()).maxByOrNull { it.modifiedAt } }
+                Timber.e(e, "Could Not fetch RemoteConfig")
+            }
+        }
+    }
     override fun observeConfigFlow(): StateFlow<RemoteConfig?> {
         return configFlow
     }
