@@ -274,7 +274,7 @@ public final class MobilityProfileGroup implements Parcelable {
 
          while(iterator.hasNext()) {
             Map.Entry entry = (Map.Entry)iterator.next();
-            if (TravelModeKt.toTravelMode(CollectionsKt.listOf((String)entry.getKey())) != null) {
+            if (TravelModeKt.findFirstMode(CollectionsKt.listOf((String)entry.getKey())) != null) {
                known.put(entry.getKey(), entry.getValue());
             }
          }

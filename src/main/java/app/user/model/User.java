@@ -55,7 +55,7 @@ public final class User implements Parcelable {
     public static final Parcelable.Creator<User> CREATOR = new Creator();
     // Serializers of the collection and enum properties, indexed by element position.
     public static final KSerializer[] childSerializers = new KSerializer[]{null, null, null, null, null, null, null, null,
-            new LinkedHashMapSerializer(StringSerializer.INSTANCE, MobilityProfileGroup.Serializer.INSTANCE), null, null,
+            new LinkedHashMapSerializer(StringSerializer.INSTANCE, MobilityProfileGroup.MobilityProfileGroupSerializer.INSTANCE), null, null,
             new ArrayListSerializer(DiscountCard.Serializer.INSTANCE), null, null, null,
             new ArrayListSerializer(IntSerializer.INSTANCE), null, UserStatus.Companion.serializer(),
             new LinkedHashSetSerializer(StringSerializer.INSTANCE), null,
@@ -154,7 +154,7 @@ public final class User implements Parcelable {
             // The entries follow descriptor order. Nullable properties are wrapped by
             // BuiltinSerializersKt.u, while the collection and enum entries are taken from the
             // shared childSerializers array at the same index.
-            return new KSerializer[]{stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(LocalDateSerializer.INSTANCE), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), childSerializers[8], TravelPreferencesJson.Serializer.INSTANCE, DrivingLicence.Serializer.INSTANCE, childSerializers[11], BooleanSerializer.INSTANCE, BuiltinSerializersKt.u(UserAddress.Serializer.INSTANCE), PlainTextSerializer.INSTANCE, childSerializers[15], BuiltinSerializersKt.u(PromoMessage.Serializer.INSTANCE), childSerializers[17], childSerializers[18], BuiltinSerializersKt.getNullable(stringSerializer), childSerializers[20], childSerializers[21]};
+            return new KSerializer[]{stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(LocalDateSerializer.INSTANCE), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), childSerializers[8], TravelPreferencesJson.TravelPreferencesJsonSerializer.INSTANCE, DrivingLicence.DrivingLicenceSerializer.INSTANCE, childSerializers[11], BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(UserAddress.UserAddressSerializer.INSTANCE), PlainTextSerializer.INSTANCE, childSerializers[15], BuiltinSerializersKt.getNullable(PromoMessage.PromoMessageSerializer.INSTANCE), childSerializers[17], childSerializers[18], BuiltinSerializersKt.getNullable(stringSerializer), childSerializers[20], childSerializers[21]};
         }
 
         @Override
@@ -202,14 +202,14 @@ public final class User implements Parcelable {
                 phoneNumber = (String) input.decodeNullableSerializableElement(descriptor, 6, stringSerializer, null);
                 isPhoneConfirmed = (Boolean) input.decodeNullableSerializableElement(descriptor, 7, booleanSerializer, null);
                 mobilityProfile = (Map) input.decodeSerializableElement(descriptor, 8, childSerializers[8], null);
-                travelPreferences = (TravelPreferencesJson) input.f(descriptor, 9, TravelPreferencesJson.Serializer.INSTANCE, null);
-                drivingLicence = (DrivingLicence) input.f(descriptor, 10, DrivingLicence.Serializer.INSTANCE, null);
+                travelPreferences = (TravelPreferencesJson) input.decodeSerializableElement(descriptor, 9, TravelPreferencesJson.TravelPreferencesJsonSerializer.INSTANCE, null);
+                drivingLicence = (DrivingLicence) input.decodeSerializableElement(descriptor, 10, DrivingLicence.DrivingLicenceSerializer.INSTANCE, null);
                 discountCards = (List) input.decodeSerializableElement(descriptor, 11, childSerializers[11], null);
                 wheelchair = input.decodeBooleanElement(descriptor, 12);
-                address = (UserAddress) input.e(descriptor, 13, UserAddress.Serializer.INSTANCE, null);
+                address = (UserAddress) input.decodeNullableSerializableElement(descriptor, 13, UserAddress.UserAddressSerializer.INSTANCE, null);
                 profileMessage = (Text) input.decodeSerializableElement(descriptor, 14, PlainTextSerializer.INSTANCE, null);
                 companies = (List) input.decodeSerializableElement(descriptor, 15, childSerializers[15], null);
-                promoMessage = (PromoMessage) input.e(descriptor, 16, PromoMessage.Serializer.INSTANCE, null);
+                promoMessage = (PromoMessage) input.decodeNullableSerializableElement(descriptor, 16, PromoMessage.PromoMessageSerializer.INSTANCE, null);
                 status = (UserStatus) input.decodeSerializableElement(descriptor, 17, childSerializers[17], null);
                 perks = (Set) input.decodeSerializableElement(descriptor, 18, childSerializers[18], null);
                 emailPendingValidation = (String) input.decodeNullableSerializableElement(descriptor, 19, stringSerializer, null);
@@ -293,11 +293,11 @@ public final class User implements Parcelable {
                             mask |= 256;
                             break;
                         case 9:
-                            travelPreferences = (TravelPreferencesJson) input.f(descriptor, 9, TravelPreferencesJson.Serializer.INSTANCE, travelPreferences);
+                            travelPreferences = (TravelPreferencesJson) input.decodeSerializableElement(descriptor, 9, TravelPreferencesJson.TravelPreferencesJsonSerializer.INSTANCE, travelPreferences);
                             mask |= 512;
                             break;
                         case 10:
-                            drivingLicence = (DrivingLicence) input.f(descriptor, 10, DrivingLicence.Serializer.INSTANCE, drivingLicence);
+                            drivingLicence = (DrivingLicence) input.decodeSerializableElement(descriptor, 10, DrivingLicence.DrivingLicenceSerializer.INSTANCE, drivingLicence);
                             mask |= 1024;
                             break;
                         case 11:
@@ -309,7 +309,7 @@ public final class User implements Parcelable {
                             mask |= 4096;
                             break;
                         case 13:
-                            address = (UserAddress) input.e(descriptor, 13, UserAddress.Serializer.INSTANCE, address);
+                            address = (UserAddress) input.decodeNullableSerializableElement(descriptor, 13, UserAddress.UserAddressSerializer.INSTANCE, address);
                             mask |= 8192;
                             break;
                         case 14:
@@ -321,7 +321,7 @@ public final class User implements Parcelable {
                             mask |= 32768;
                             break;
                         case 16:
-                            promoMessage = (PromoMessage) input.e(descriptor, 16, PromoMessage.Serializer.INSTANCE, promoMessage);
+                            promoMessage = (PromoMessage) input.decodeNullableSerializableElement(descriptor, 16, PromoMessage.PromoMessageSerializer.INSTANCE, promoMessage);
                             mask |= 65536;
                             break;
                         case 17:
@@ -681,8 +681,8 @@ public final class User implements Parcelable {
             output.encodeNullableSerializableElement(serialDesc, 7, BooleanSerializer.INSTANCE, self.isPhoneConfirmed);
         }
         output.encodeSerializableElement(serialDesc, 8, kSerializerArr[8], self.mobilityProfile);
-        output.x(serialDesc, 9, TravelPreferencesJson.Serializer.INSTANCE, self.travelPreferences);
-        output.x(serialDesc, 10, DrivingLicence.Serializer.INSTANCE, self.drivingLicence);
+        output.encodeSerializableElement(serialDesc, 9, TravelPreferencesJson.TravelPreferencesJsonSerializer.INSTANCE, self.travelPreferences);
+        output.encodeSerializableElement(serialDesc, 10, DrivingLicence.DrivingLicenceSerializer.INSTANCE, self.drivingLicence);
         // Empty collections are compared by equality with the empty default. An empty list that is
         // a different instance is therefore still omitted.
         if (output.shouldEncodeElementDefault(serialDesc, 11) || !Intrinsics.areEqual(self.discountCards, CollectionsKt.emptyList())) {
@@ -693,14 +693,14 @@ public final class User implements Parcelable {
             output.encodeBooleanElement(serialDesc, 12, self.wheelchair);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 13) || self.address != null) {
-            output.D(serialDesc, 13, UserAddress.Serializer.INSTANCE, self.address);
+            output.encodeNullableSerializableElement(serialDesc, 13, UserAddress.UserAddressSerializer.INSTANCE, self.address);
         }
         output.encodeSerializableElement(serialDesc, 14, PlainTextSerializer.INSTANCE, self.profileMessage);
         if (output.shouldEncodeElementDefault(serialDesc, 15) || !Intrinsics.areEqual(self.companies, CollectionsKt.emptyList())) {
             output.encodeSerializableElement(serialDesc, 15, kSerializerArr[15], self.companies);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 16) || self.promoMessage != null) {
-            output.D(serialDesc, 16, PromoMessage.Serializer.INSTANCE, self.promoMessage);
+            output.encodeNullableSerializableElement(serialDesc, 16, PromoMessage.PromoMessageSerializer.INSTANCE, self.promoMessage);
         }
         // status and accountType are enums, so they are compared by identity with their default
         // constant.
