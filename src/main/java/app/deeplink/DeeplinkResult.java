@@ -5,7 +5,7 @@ import kotlinx.serialization.json.JsonObject;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import at.mobility.core.memberships.Membership;
+import membership.Membership;
 
 import java.net.URL;
 import java.util.List;
@@ -139,7 +139,7 @@ public abstract class DeeplinkResult {
     }
 
     public static final class MembershipResult extends DeeplinkResult {
-        public static final int MEMBERSHIP_LABEL = Membership.$stable;
+        public static final int MEMBERSHIP_LABEL = Membership.STABILITY;
 
         public final Membership membership;
 
