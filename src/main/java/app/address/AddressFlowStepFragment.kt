@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.country.Country
+import at.mobility.shared_screens.manager.Country
 import app.device.util.KeyboardVisibilityDetector
 import app.device.util.UserLocationProvider
 import app.fragment.FragmentParcelable
@@ -23,7 +23,7 @@ import io.reactivex.rxjava3.core.ObservableEmitter
 import io.reactivex.rxjava3.subjects.PublishSubject
 import javax.inject.Inject
 
-internal class AddressFlowStepFragment : HiltFragment<ScreenComponent, AddressFormController>() {
+internal class AddressFormFragment : Hilt_AddressFormFragment<ScreenComponent, AddressFormController>() {
 	@Inject
 	lateinit var viewModelFactory: AddressFormController.Factory
 
@@ -90,7 +90,7 @@ internal class AddressFlowStepFragment : HiltFragment<ScreenComponent, AddressFo
 	)
 
 	override fun createCountryPicker(): ScreenComponent = object : ScreenComponent {
-		override fun newComponent(countries: List<Country>): Maybe<Country> {
+		override fun pickCountry(countries: List<Country>): Maybe<Country> {
 			PickerDialogFragment.FACTORY.newInstance(countries = countries).show(
 				childFragmentManager,
 				"country_picker_fragment_tag"
@@ -101,7 +101,7 @@ internal class AddressFlowStepFragment : HiltFragment<ScreenComponent, AddressFo
 			return resultRelay.take(1).singleElement()
 		}
 
-		override fun getComponentBuilder(): Observable<Boolean> {
+		override fun keyboardVisibility(): Observable<Boolean> {
 			// Each subscription attaches its own keyboard detector.
 			return Observable.create { it.subscribeToResult() }
 		}

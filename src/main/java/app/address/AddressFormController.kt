@@ -9,10 +9,10 @@ import app.device.util.LocationError
 import app.device.util.LocationRepository
 import app.device.util.MobilityError
 import app.device.util.composite
-import app.device.util.launchCatching
+import app.device.util.launchBlock as launchCatching
 import app.flow5.BaseScreenViewModel
 import app.flow5.sendResult
-import app.model2.PrefillAddressData
+import app.model2.SearchLocationParts
 import app.resources2.DrawableIds
 import app.resources2.StringResourceIds
 import app.session.UserRepository
@@ -20,7 +20,7 @@ import app.tracking.Analytics
 import app.tracking.TrackingData
 import app.ui.compose.ButtonStyle
 import app.ui.compose.addBanner
-import app.ui.models.TextChangeWatcher
+import app.ui.models.EditTextWatcher as TextChangeWatcher
 import app.ui.models.stateDelegate
 import app.user.model.UserAddress
 import at.mobility.core.util.CustomMessageException
@@ -29,7 +29,7 @@ import at.mobility.resources.util.UIText
 import at.mobility.resources.util.resourceText
 import at.mobility.resources.util.setPrimaryAction
 import at.mobility.resources.util.setSecondaryAction
-import app.country.Country
+import at.mobility.shared_screens.manager.Country
 import app.country.CountryProvider
 import at.mobility.shared_screens.screens.address.model.AddressData
 import at.mobility.shared_screens.screens.address.model.map
@@ -107,7 +107,7 @@ class AddressFormController @AssistedInject constructor(
         errorBanner = MobilityError.from(it).resolveMessage()
     }
 
-    private val useLocationAction = launchAction<Unit, PrefillAddressData>(shareWithObservers = false) {
+    private val useLocationAction = launchAction<Unit, SearchLocationParts>(shareWithObservers = false) {
         val location = userLocationProvider.fetchLocation()
         val parts = location.parts
         // A location named "???" counts as unresolved, the same as one with no parts. Both cases

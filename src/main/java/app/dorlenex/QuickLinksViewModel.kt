@@ -10,7 +10,7 @@ import app.flow5.sendSteps
 import app.partner.PartnerActionExecutor
 import app.quicklink.FavoriteInfo
 import app.quicklink2.RouteStorage
-import app.quicklinks.QuickLinkStep
+import app.quicklinks4.QuickLinkScreen as QuickLinkStep
 import app.quicklinks.model.QuickLink
 import app.quicklinks.model.QuickLinks
 import app.quicklinks.urlImage
@@ -28,7 +28,7 @@ import app.tracking.Screens
 import app.tracking.TrackingData
 import app.ui.compose.ButtonNeutralOutline
 import app.ui.compose.banner
-import app.ui.compose.grayscale
+import app.ui.compose.grayscaleIf as grayscale
 import app.ui.compose.tertiaryAction
 import app.ui.models.buildEmptyState
 import app.ui.models.loadableContentOrEmpty

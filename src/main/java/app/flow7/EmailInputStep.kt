@@ -5,10 +5,10 @@ import analytics.Screen
 import app.ui.compose.Banner
 import banner.banner
 import com.airbnb.epoxy.ModelCollector
-import common.EmailValidator
+import app.device.util.EmailValidator
 import common.ErrorType
 import common.applySchedulers
-import common.sanitizeEmail
+import app.device.util.sanitizeEmail
 import common.toUIText
 import remoteconfig.RemoteConfig
 import controller.BaseController
@@ -33,11 +33,11 @@ import remoteconfig.LoadRemoteConfig
 import resources.R
 import session.UserSessionManager
 import ui.LinkModel_
-import ui.TextChangedListener
+import app.ui.models.EditTextWatcher as TextChangedListener
 import ui.TextModel_
 import ui.state
 import util.UIText
-import util.isNullOrEmpty
+import kotlin.text.isNullOrEmpty
 import util.primaryButton
 
 class EmailInputStep @AssistedInject constructor(
