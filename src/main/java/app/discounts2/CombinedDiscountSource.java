@@ -21,11 +21,11 @@ public final class CombinedDiscountSource implements DiscountSource {
 
     @Override
     public Observable observeDiscounts() {
-        Observable merged = Observable.t0(this.localSource.observeDiscounts(), this.remoteSource.observeDiscounts());
+        Observable merged = Observable.merge(this.localSource.observeDiscounts(), this.remoteSource.observeDiscounts());
         // Every emitted list is written back to the local source.
         Function1 storeAction = discounts -> storeEmitted(this, (List) discounts);
         // Local lists are also written back, which rewrites the same stored value.
-        Observable doOnNext = merged.O(o -> invokeAction(storeAction, o));
+        Observable doOnNext = merged.doOnNext(o -> invokeAction(storeAction, o));
         return doOnNext;
     }
 

@@ -235,7 +235,7 @@ public final class LocationRequirements implements Parcelable {
         Intrinsics.checkNotNullParameter(coordinate, "coordinate");
         // A negative distance counts as outside. The int distance is widened and compared
         // strictly, so with tolerance 50.0 a distance of 49 is inside and 50 is outside.
-        int distance = CoordinateFormatter.distance(coordinate, this.location);
+        int distance = CoordinateFormatter.distanceMeters(coordinate, this.location);
         if (distance < 0) {
             return false;
         }
