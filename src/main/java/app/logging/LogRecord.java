@@ -73,7 +73,7 @@ public final class LogRecord {
         // makes decoding throw, and a null fields value is passed straight to the decoder.
         Map<String, String> fieldsMapObj = jsonUtil
                 .getGson()
-                .decodeFromString(new LinkedHashMapSerializer<String, String>(StringSerializer.INSTANCE, StringSerializer.INSTANCE), fields);
+                .decodeFromString((kotlinx.serialization.DeserializationStrategy<Map<String, String>>) (kotlinx.serialization.DeserializationStrategy) new LinkedHashMapSerializer<String, String>(StringSerializer.INSTANCE, StringSerializer.INSTANCE), fields);
         // Extra keys are put after the fixed ones, so a key such as "@id" in fields replaces the
         // column value in the output.
         for (Map.Entry<String, String> entry : fieldsMapObj.entrySet()) {
