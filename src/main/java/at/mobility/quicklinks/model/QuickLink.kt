@@ -8,9 +8,9 @@ import at.mobility.core.util.LocationSearchResult
 import at.mobility.resources.quicklink.IconType
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import location.LocationSource
+import common.LocationSource
 import location.destinationOf
-import serialization.DateSerializer
+import app.serialization.DateSerializer
 import java.util.Date
 
 @Serializable
