@@ -10,10 +10,10 @@ import app.ticketing.JsonUtil
 import kotlinx.serialization.json.JsonArrayBuilder
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.putJsonArray
-import log.Logger
+import timber.log.Timber
 import app.logging.LogRecord
 import app.logging3.LoggingApi
-import scheduling.WorkScheduler
+import androidx.work.WorkManager
 
 class FlushLogsWorker(
     private val appContext: Context,
@@ -28,7 +28,7 @@ class FlushLogsWorker(
         val flushAllData = inputData.getBoolean("flush_all_data_key", false)
         var count = db.logRecordDao().count()
 
-        Logger.tag("DEBUG_LOGGING").log("FlushLogsWorker.doWork() count: $count flushing all records: $flushAllData")
+        Timber.tag("DEBUG_LOGGING").i("FlushLogsWorker.doWork() count: $count flushing all records: $flushAllData")
 
         // Sends logs in batches of 30; when flushing all data, repeats while records remain.
         db.withTransaction {
@@ -41,7 +41,7 @@ class FlushLogsWorker(
                 if (result.isSuccessful) {
                     db.logRecordDao().deleteByIds(logs.map { it.id })
                     count = db.logRecordDao().count()
-                    Logger.tag("DEBUG_LOGGING").log("Flushing done successfully! count: $count")
+                    Timber.tag("DEBUG_LOGGING").i("Flushing done successfully! count: $count")
                 }
             } while (flushAllData && db.logRecordDao().count() > 0)
         }
@@ -49,7 +49,7 @@ class FlushLogsWorker(
         // count holds the value read before the transaction unless a send succeeded, so periodic
         // work is cancelled only when the table was empty at start or became empty after a delete.
         if (count == 0L) {
-            WorkScheduler.getInstance(appContext).cancelWork("remote_work_id")
+            WorkManager.getInstance(appContext).cancelUniqueWork("remote_work_id")
         }
         return Result.success()
     }
@@ -65,7 +65,7 @@ class FlushLogsWorker(
      */
     private fun JsonArrayBuilder.buildJsonLogs(logs: List<LogRecord>) {
         logs.forEach { log ->
-            add(log.toJson(jsonUtil))
+            add(log.toJsonObject(jsonUtil))
         }
     }
 }
