@@ -12,7 +12,7 @@ import app.ticketing.screens.DamagesScreen;
 import app.ticketing.screens.ErrorScreen;
 import app.ticketing.screens.PendingScreen;
 import app.ticketing.screens.ScannerScreen;
-import app.ticketing.screens.Screen;
+import app.ticketing.screens.BaseScreen;
 import app.ticketing.screens.SuccessScreen;
 import app.ticketing.screens.SummaryScreen;
 import app.ticketing.screens.GallaRexScreen;
@@ -134,7 +134,7 @@ public final class FlowModel implements Parcelable, Stateful {
     }
 
     // Keeps id, resumable flag and unstash; only the screen slot matching the step's type is filled.
-    public final FlowModel withStep(Screen step) {
+    public final FlowModel withStep(BaseScreen step) {
         Intrinsics.checkNotNullParameter(step, "step");
         FlowModel flowModel;
         // Each instanceof test is separate. A step that matches none of the eight types gives a
@@ -223,10 +223,10 @@ public final class FlowModel implements Parcelable, Stateful {
     }
 
     // The first screen that is set, checked with the damages screen first.
-    public final Screen currentScreen() {
+    public final BaseScreen currentScreen() {
         // Damages is checked before summary even though summary comes first in the constructor, so
         // damages wins when both are set. Returns null when no slot is set.
-        Screen it = this.damagesScreen;
+        BaseScreen it = this.damagesScreen;
         if (it == null) {
             it = this.summaryScreen;
         }
@@ -252,7 +252,7 @@ public final class FlowModel implements Parcelable, Stateful {
      * Null when no screen is set.
      */
     public final String getCurrentStepId() {
-        Screen currentScreen = currentScreen();
+        BaseScreen currentScreen = currentScreen();
         if (currentScreen != null) {
             return currentScreen.getDescription();
         }
@@ -264,7 +264,7 @@ public final class FlowModel implements Parcelable, Stateful {
      * from Screens. Returns null when no screen is set.
      */
     public final String analyticsScreenName() {
-        Screen currentScreen = currentScreen();
+        BaseScreen currentScreen = currentScreen();
         if (currentScreen instanceof DamagesScreen) {
             return Screens.INSTANCE.getFlowDamages().getRoute();
         }

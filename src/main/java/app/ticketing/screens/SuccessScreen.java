@@ -35,7 +35,7 @@ import java.util.List;
 import kotlinx.serialization.UnknownFieldException;
 
 @Serializable
-public final class SuccessScreen extends Screen implements ScanScreenModel {
+public final class SuccessScreen extends BaseScreen implements ScanScreenModel {
   public static final Companion Companion = new Companion(null);
   public static final int $stable;
   public static final Parcelable.Creator<SuccessScreen> CREATOR;

@@ -73,7 +73,7 @@ import kotlinx.serialization.internal.StringSerializer;
  * element can only move if all five move together.
  */
 @Serializable
-public final class SummaryScreen extends Screen {
+public final class SummaryScreen extends BaseScreen {
     public static final Companion Companion = new Companion(null);
     public static final int FLAGS;
     public static final Parcelable.Creator<SummaryScreen> CREATOR;

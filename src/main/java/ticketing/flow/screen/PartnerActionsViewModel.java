@@ -19,7 +19,7 @@ import app.tracking.TrackingData;
 
 import app.prefs.AppPreferences;
 
-import app.ticketing.screens.Screen;
+import app.ticketing.screens.BaseScreen;
 import app.ticketing.screens.ScannerScreen;
 
 import at.mobility.ticketing_flow.TicketingFlowPresenter;
@@ -119,7 +119,7 @@ public final class PartnerActionsViewModel extends BaseScreenViewModel {
             // Update".
             FlowModel latestFlow = $this$flowUpdate$iv$iv.getFlowModel();
             if (latestFlow != null) {
-                Screen currentStep$iv$ivx = latestFlow.getCurrentStep();
+                BaseScreen currentStep$iv$ivx = latestFlow.getCurrentStep();
                 if (currentStep$iv$ivx == null) {
                     flowObs$iv = og.t_2.u(new IllegalStateException("No Step to Update"));
                     Intrinsics.checkNotNullExpressionValue(flowObs$iv, "error(...)");
