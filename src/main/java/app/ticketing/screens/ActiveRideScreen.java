@@ -63,7 +63,7 @@ public final class ActiveRideScreen extends BaseScreen implements ExtendRentalAc
             new ArrayListSerializer(Feature.FeatureSerializer.INSTANCE), null,
             new ArrayListSerializer(Banner.BannerSerializer.INSTANCE), null,
             new ArrayListSerializer(Alert.AlertSerializer.INSTANCE), null, ActiveRideState.Companion.serializer(),
-            new ArrayListSerializer(GenericUiData.Serializer.INSTANCE), null, null, null, null, null, null, null};
+            new ArrayListSerializer(GenericUiData.$serializer.INSTANCE), null, null, null, null, null, null, null};
 
     public final String title;
 

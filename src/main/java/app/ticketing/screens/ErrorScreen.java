@@ -47,7 +47,7 @@ public final class ErrorScreen extends BaseScreen {
     }
 
     public static final void write$Self(ErrorScreen self, CompositeEncoder output, SerialDescriptor serialDesc) {
-        output.encodeSerializableElement(serialDesc, 0, GenericUiData.Serializer.INSTANCE, self.uiScreenData);
+        output.encodeSerializableElement(serialDesc, 0, GenericUiData.$serializer.INSTANCE, self.uiScreenData);
     }
 
     public ErrorScreen(GenericUiData uiScreenData) {
@@ -103,7 +103,7 @@ public final class ErrorScreen extends BaseScreen {
 
         @Override
         public KSerializer[] childSerializers() {
-            return new KSerializer[]{GenericUiData.Serializer.INSTANCE};
+            return new KSerializer[]{GenericUiData.$serializer.INSTANCE};
         }
 
         @Override
@@ -121,7 +121,7 @@ public final class ErrorScreen extends BaseScreen {
             Object obj2 = null;
             // Sequential mode reads the one element directly, so the mask is simply 1.
             if (beginStructure.decodeSequentially()) {
-                obj = beginStructure.decodeSerializableElement(descriptor2, 0, GenericUiData.Serializer.INSTANCE, null);
+                obj = beginStructure.decodeSerializableElement(descriptor2, 0, GenericUiData.$serializer.INSTANCE, null);
                 i = 1;
             } else {
                 i = 0;
@@ -135,7 +135,7 @@ public final class ErrorScreen extends BaseScreen {
                     } else if (D != 0) {
                         throw new UnknownFieldException(D);
                     } else {
-                        obj2 = beginStructure.decodeSerializableElement(descriptor2, 0, GenericUiData.Serializer.INSTANCE, obj2);
+                        obj2 = beginStructure.decodeSerializableElement(descriptor2, 0, GenericUiData.$serializer.INSTANCE, obj2);
                         i |= 1;
                     }
                 }

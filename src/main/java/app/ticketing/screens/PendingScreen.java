@@ -74,6 +74,7 @@ public final class PendingScreen extends BaseScreen {
 
     // Used by the serializer; each bit of seen marks a field that was present in the input
     public PendingScreen(int seen, String message, boolean cancelled, String leaveWarning, SupportError supportError, String error, Markup help, SerializationConstructorMarker serializationConstructorMarker) {
+        super(null);
         // Bits 1, 2 and 8 (sum 11) are message, cancelled and supportError, the elements the
         // descriptor marks as required. Any of them absent from the input throws a missing-field
         // error before any field is assigned. Renumbering elements means recomputing this mask.
@@ -81,7 +82,6 @@ public final class PendingScreen extends BaseScreen {
             PluginExceptionsKt.throwMissingFieldException(seen, 11, PendingScreen.Serializer.INSTANCE.getDescriptor());
         }
 
-        super(null);
         this.message = message;
         this.cancelled = cancelled;
         if ((seen & 4) == 0) {
@@ -110,9 +110,9 @@ public final class PendingScreen extends BaseScreen {
      * are checked before assignment; the other four fields accept null.
      */
     public PendingScreen(String message, boolean cancelled, String leaveWarning, SupportError supportError, String error, Markup help) {
+        super(null);
         Intrinsics.checkNotNullParameter(message, "message");
         Intrinsics.checkNotNullParameter(supportError, "supportError");
-        super(null);
         this.message = message;
         this.cancelled = cancelled;
         this.leaveWarning = leaveWarning;

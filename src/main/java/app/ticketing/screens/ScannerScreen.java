@@ -54,7 +54,7 @@ public final class ScannerScreen extends BaseScreen implements ScanScreenModel {
 
     // Optional fields are only written when set, unless the format asks for defaults
     public static final void write(ScannerScreen self, CompositeEncoder output, SerialDescriptor serialDesc) {
-        PlainTextSerializer textSerializer = PlainTextSerializer.instance;
+        PlainTextSerializer textSerializer = PlainTextSerializer.INSTANCE;
         output.encodeSerializableElement(serialDesc, 0, textSerializer, self.title);
         output.encodeSerializableElement(serialDesc, 1, textSerializer, self.text);
         // Optional help and qrData are omitted when null unless the format requests defaults. The
@@ -77,13 +77,13 @@ public final class ScannerScreen extends BaseScreen implements ScanScreenModel {
 
     // Used by the serializer; each bit of seen marks a field that was present in the input
     public ScannerScreen(int seen, Text title, Text text, Markup help, Scanner scanner, String qrData, PartnerActions actions, SerializationConstructorMarker serializationConstructorMarker) {
+        super(null);
         // Bits 1, 2, 8 and 32 (sum 43) are title, text, scanner and actions, the required
         // elements. Their absence throws before any assignment.
         if (43 != (seen & 43)) {
             PluginExceptionsKt.throwMissingFieldException(seen, 43, ScannerScreen.Serializer.INSTANCE.getDescriptor());
         }
 
-        super(null);
         this.title = title;
         this.text = text;
         // A missing help (bit 4) or qrData (bit 16) becomes null.
@@ -108,11 +108,11 @@ public final class ScannerScreen extends BaseScreen implements ScanScreenModel {
      * non-null; help and qrData may be null.
      */
     public ScannerScreen(Text title, Text text, Markup help, Scanner scanner, String qrData, PartnerActions actions) {
+        super(null);
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(text, "text");
         Intrinsics.checkNotNullParameter(scanner, "scanner");
         Intrinsics.checkNotNullParameter(actions, "actions");
-        super(null);
         this.title = title;
         this.text = text;
         this.help = help;
@@ -323,7 +323,7 @@ public final class ScannerScreen extends BaseScreen implements ScanScreenModel {
             PartnerActions actions = null;
             int seen = 0;
             if (sequential) {
-                PlainTextSerializer textSerializer = PlainTextSerializer.instance;
+                PlainTextSerializer textSerializer = PlainTextSerializer.INSTANCE;
                 title = (Text)input.decodeSerializableElement(descriptor, 0, textSerializer, null);
                 text = (Text)input.decodeSerializableElement(descriptor, 1, textSerializer, null);
                 help = (Markup)input.decodeNullableSerializableElement(descriptor, 2, Markup.MarkupSerializer.INSTANCE, null);
@@ -343,11 +343,11 @@ public final class ScannerScreen extends BaseScreen implements ScanScreenModel {
                             reading = false;
                             break;
                         case 0:
-                            title = (Text)input.decodeSerializableElement(descriptor, 0, PlainTextSerializer.instance, title);
+                            title = (Text)input.decodeSerializableElement(descriptor, 0, PlainTextSerializer.INSTANCE, title);
                             seen |= 1;
                             break;
                         case 1:
-                            text = (Text)input.decodeSerializableElement(descriptor, 1, PlainTextSerializer.instance, text);
+                            text = (Text)input.decodeSerializableElement(descriptor, 1, PlainTextSerializer.INSTANCE, text);
                             seen |= 2;
                             break;
                         case 2:
@@ -379,7 +379,7 @@ public final class ScannerScreen extends BaseScreen implements ScanScreenModel {
 
         @Override
         public final KSerializer[] childSerializers() {
-            PlainTextSerializer textSerializer = PlainTextSerializer.instance;
+            PlainTextSerializer textSerializer = PlainTextSerializer.INSTANCE;
             KSerializer nullableHelp = BuiltinSerializersKt.getNullable(Markup.MarkupSerializer.INSTANCE);
             KSerializer nullableQrData = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
             return new KSerializer[]{textSerializer, textSerializer, nullableHelp, Scanner.Serializer.INSTANCE, nullableQrData, ActionListSerializer.INSTANCE};

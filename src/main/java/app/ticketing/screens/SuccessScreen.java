@@ -52,7 +52,7 @@ public final class SuccessScreen extends BaseScreen implements ScanScreenModel {
     $stable = 8;
     CREATOR = new SuccessScreenCreator();
     // Only the alerts list needs a shared serializer instance
-    $childSerializers = new KSerializer[]{null, null, null, null, null, null, new ArrayListSerializer(GenericUiData.Serializer.INSTANCE)};
+    $childSerializers = new KSerializer[]{null, null, null, null, null, null, new ArrayListSerializer(GenericUiData.$serializer.INSTANCE)};
   }
 
   /**
@@ -62,13 +62,13 @@ public final class SuccessScreen extends BaseScreen implements ScanScreenModel {
    * passed in.
    */
   public SuccessScreen(int seen1, SuccessWarning successWarning, Scanner scanner, Markup help, String qrData, String ticketId, GenericUiData genericUi, List alerts, SerializationConstructorMarker $constructor_marker) {
+    super((DefaultConstructorMarker) null);
     // "ui" (bit 5) is the only required field
     if (32 != (seen1 & 32)) {
       // Throws when bit 32 is clear, so a payload without "ui" never builds a screen with a null
       // genericUi.
       PluginExceptionsKt.throwMissingFieldException(seen1, 32, SuccessScreenSerializer.INSTANCE.getDescriptor());
     }
-    super((DefaultConstructorMarker) null);
     if ((seen1 & 1) == 0) {
       this.successWarning = null;
     } else {
@@ -115,9 +115,9 @@ public final class SuccessScreen extends BaseScreen implements ScanScreenModel {
    * Public constructor; genericUi and alerts must be non-null, while the other fields may be null.
    */
   public SuccessScreen(SuccessWarning successWarning, Scanner scanner, Markup help, String qrData, String ticketId, GenericUiData genericUi, List alerts) {
+    super((DefaultConstructorMarker) null);
     Intrinsics.checkNotNullParameter(genericUi, "genericUi");
     Intrinsics.checkNotNullParameter(alerts, "alerts");
-    super((DefaultConstructorMarker) null);
     this.successWarning = successWarning;
     this.scanner = scanner;
     this.help = help;
@@ -197,7 +197,7 @@ public final class SuccessScreen extends BaseScreen implements ScanScreenModel {
     }
 
     // "ui" is always written because it is required on decode.
-    output.encodeSerializableElement(serialDesc, 5, GenericUiData.Serializer.INSTANCE, self.genericUi);
+    output.encodeSerializableElement(serialDesc, 5, GenericUiData.$serializer.INSTANCE, self.genericUi);
     // The skip compares by list equality, so any empty list counts as the default, whatever its
     // type.
     if (output.shouldEncodeElementDefault(serialDesc, 6) || !Intrinsics.areEqual(self.alerts, CollectionsKt.emptyList())) {
@@ -384,7 +384,7 @@ public final class SuccessScreen extends BaseScreen implements ScanScreenModel {
       KSerializer qrDataSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
       KSerializer ticketIdSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
       KSerializer alertsSerializer = serializers[6];
-      return new KSerializer[]{warningSerializer, scannerSerializer, helpSerializer, qrDataSerializer, ticketIdSerializer, GenericUiData.Serializer.INSTANCE, alertsSerializer};
+      return new KSerializer[]{warningSerializer, scannerSerializer, helpSerializer, qrDataSerializer, ticketIdSerializer, GenericUiData.$serializer.INSTANCE, alertsSerializer};
     }
 
     @Override
@@ -410,7 +410,7 @@ public final class SuccessScreen extends BaseScreen implements ScanScreenModel {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         qrData = (String) input.decodeNullableSerializableElement(descriptor, 3, stringSerializer, null);
         ticketId = (String) input.decodeNullableSerializableElement(descriptor, 4, stringSerializer, null);
-        genericUi = (GenericUiData) input.decodeSerializableElement(descriptor, 5, GenericUiData.Serializer.INSTANCE, null);
+        genericUi = (GenericUiData) input.decodeSerializableElement(descriptor, 5, GenericUiData.$serializer.INSTANCE, null);
         alerts = (List) input.decodeSerializableElement(descriptor, 6, serializers[6], null);
         seen = 127;
       } else {
@@ -453,7 +453,7 @@ public final class SuccessScreen extends BaseScreen implements ScanScreenModel {
               seen |= 16;
               break;
             case 5:
-              genericUi = (GenericUiData) input.decodeSerializableElement(descriptor, 5, GenericUiData.Serializer.INSTANCE, genericUi);
+              genericUi = (GenericUiData) input.decodeSerializableElement(descriptor, 5, GenericUiData.$serializer.INSTANCE, genericUi);
               seen |= 32;
               break;
             case 6:
@@ -520,10 +520,10 @@ public final class SuccessScreen extends BaseScreen implements ScanScreenModel {
     }
 
     public SuccessWarning(String text, String label, boolean show, String title) {
+      super();
       Intrinsics.checkNotNullParameter(text, "text");
       Intrinsics.checkNotNullParameter(label, "label");
       Intrinsics.checkNotNullParameter(title, "title");
-      super();
       this.text = text;
       this.label = label;
       this.show = show;

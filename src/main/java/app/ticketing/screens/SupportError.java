@@ -97,7 +97,7 @@ public final class SupportError implements Parcelable {
             // Sequential decoding reads every element in declaration order, so all five presence
             // bits are set at once: 31 = 0b11111.
             if (b.decodeSequentially()) {
-                PlainTextSerializer plainTextSerializer = PlainTextSerializer.instance;
+                PlainTextSerializer plainTextSerializer = PlainTextSerializer.INSTANCE;
                 Text text4 = (Text) b.decodeNullableSerializableElement(descriptor, 0, plainTextSerializer, null);
                 Text text5 = (Text) b.decodeNullableSerializableElement(descriptor, 1, plainTextSerializer, null);
                 // "info" is read with f (non-nullable) and the others with e (nullable), matching
@@ -118,13 +118,13 @@ public final class SupportError implements Parcelable {
                     if (D == -1) {
                         z = false;
                     } else if (D == 0) {
-                        text = (Text) b.decodeNullableSerializableElement(descriptor, 0, PlainTextSerializer.instance, text);
+                        text = (Text) b.decodeNullableSerializableElement(descriptor, 0, PlainTextSerializer.INSTANCE, text);
                         i |= 1;
                     } else if (D == 1) {
-                        text2 = (Text) b.decodeNullableSerializableElement(descriptor, 1, PlainTextSerializer.instance, text2);
+                        text2 = (Text) b.decodeNullableSerializableElement(descriptor, 1, PlainTextSerializer.INSTANCE, text2);
                         i |= 2;
                     } else if (D == 2) {
-                        text3 = (Text) b.decodeSerializableElement(descriptor, 2, PlainTextSerializer.instance, text3);
+                        text3 = (Text) b.decodeSerializableElement(descriptor, 2, PlainTextSerializer.INSTANCE, text3);
                         i |= 4;
                     } else if (D == 3) {
                         str = (String) b.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, str);
@@ -162,7 +162,7 @@ public final class SupportError implements Parcelable {
 
         @Override
         public final KSerializer[] childSerializers() {
-            PlainTextSerializer plainTextSerializer = PlainTextSerializer.instance;
+            PlainTextSerializer plainTextSerializer = PlainTextSerializer.INSTANCE;
             // Order and nullability must match the descriptor's element indices: 0 title, 1
             // header, 2 info, 3 short_order_id, 4 action.
             return new KSerializer[]{
@@ -253,15 +253,15 @@ public final class SupportError implements Parcelable {
     public static final void writeSelf(SupportError self, CompositeEncoder output,
                                        SerialDescriptor serialDesc) {
         if (output.shouldEncodeElementDefault(serialDesc, 0) || self.title != null) {
-            output.encodeNullableSerializableElement(serialDesc, 0, PlainTextSerializer.instance, self.title);
+            output.encodeNullableSerializableElement(serialDesc, 0, PlainTextSerializer.INSTANCE, self.title);
         }
 
         if (output.shouldEncodeElementDefault(serialDesc, 1) || self.header != null) {
-            output.encodeNullableSerializableElement(serialDesc, 1, PlainTextSerializer.instance, self.header);
+            output.encodeNullableSerializableElement(serialDesc, 1, PlainTextSerializer.INSTANCE, self.header);
         }
 
         // "info" is always written, with no null check, because it can never be null here.
-        output.encodeSerializableElement(serialDesc, 2, PlainTextSerializer.instance, self.info);
+        output.encodeSerializableElement(serialDesc, 2, PlainTextSerializer.INSTANCE, self.info);
 
         if (output.shouldEncodeElementDefault(serialDesc, 3) || self.orderId != null) {
             output.encodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, self.orderId);
