@@ -3,7 +3,9 @@ package app.ui.compose;
 import androidx.constraintlayout.compose.ConstrainScope;
 import androidx.constraintlayout.compose.ConstrainedLayoutReference;
 import androidx.constraintlayout.compose.HorizontalAnchorable;
+import app.compose.bridge.HorizontalAnchorableBridge;
 import androidx.constraintlayout.compose.VerticalAnchorable;
+import app.compose.bridge.VerticalAnchorableBridge;
 
 import kotlin.Unit;
 
@@ -24,12 +26,12 @@ public final class ActionConstraints implements Function1 {
 
     public final void constrain(ConstrainScope constrainScope) {
         Intrinsics.checkNotNullParameter(constrainScope, "$this$constrainAs");
-        HorizontalAnchorable.DefaultImpls.a(constrainScope.getTop(), constrainScope.getParent().getTop(), 0.0F, 0.0F, 6, null);
+        HorizontalAnchorableBridge.linkTo$default(constrainScope.getTop(), constrainScope.getParent().getTop(), 0.0F, 0.0F, 6, null);
         // The slot's bottom is linked to the parent's bottom, and together with the top link this
         // places the slot under the text.
-        VerticalAnchorable.DefaultImpls.a(constrainScope.getEnd(), constrainScope.getParent().getEnd(), 0.0F, 0.0F, 6, null);
-        HorizontalAnchorable.DefaultImpls.a(constrainScope.getBottom(), constrainScope.getParent().getBottom(), 0.0F, 0.0F, 6, null);
-        VerticalAnchorable.DefaultImpls.a(constrainScope.getStart(), this.reference.getEnd(), 0.0F, 0.0F, 6, null);
+        VerticalAnchorableBridge.linkTo$default(constrainScope.getEnd(), constrainScope.getParent().getEnd(), 0.0F, 0.0F, 6, null);
+        HorizontalAnchorableBridge.linkTo$default(constrainScope.getBottom(), constrainScope.getParent().getBottom(), 0.0F, 0.0F, 6, null);
+        VerticalAnchorableBridge.linkTo$default(constrainScope.getStart(), this.reference.getEnd(), 0.0F, 0.0F, 6, null);
     }
 
     @Override

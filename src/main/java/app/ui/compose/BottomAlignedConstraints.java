@@ -3,7 +3,9 @@ package app.ui.compose;
 import androidx.constraintlayout.compose.ConstrainScope;
 import androidx.constraintlayout.compose.ConstrainedLayoutReference;
 import androidx.constraintlayout.compose.HorizontalAnchorable;
+import app.compose.bridge.HorizontalAnchorableBridge;
 import androidx.constraintlayout.compose.VerticalAnchorable;
+import app.compose.bridge.VerticalAnchorableBridge;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -31,8 +33,8 @@ public final class BottomAlignedConstraints implements Function1 {
         Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
         // Only the bottom edge is pinned. The vertical link with the content comes from
         // SideConstraints, which anchors the content's bottom to this image's top.
-        HorizontalAnchorable.DefaultImpls.linkTo(constrainAs.getBottom(), constrainAs.getParent().getBottom(), 0.0f, 0.0f, 6, null);
-        VerticalAnchorable.DefaultImpls.linkTo(constrainAs.getStart(), contentRef.getStart(), 0.0f, 0.0f, 6, null);
-        VerticalAnchorable.DefaultImpls.linkTo(constrainAs.getEnd(), contentRef.getEnd(), 0.0f, 0.0f, 6, null);
+        HorizontalAnchorableBridge.linkTo$default(constrainAs.getBottom(), constrainAs.getParent().getBottom(), 0.0f, 0.0f, 6, null);
+        VerticalAnchorableBridge.linkTo$default(constrainAs.getStart(), contentRef.getStart(), 0.0f, 0.0f, 6, null);
+        VerticalAnchorableBridge.linkTo$default(constrainAs.getEnd(), contentRef.getEnd(), 0.0f, 0.0f, 6, null);
     }
 }

@@ -3,7 +3,9 @@ package app.ui.compose;
 import androidx.constraintlayout.compose.ConstrainScope;
 import androidx.constraintlayout.compose.ConstrainedLayoutReference;
 import androidx.constraintlayout.compose.HorizontalAnchorable;
+import app.compose.bridge.HorizontalAnchorableBridge;
 import androidx.constraintlayout.compose.VerticalAnchorable;
+import app.compose.bridge.VerticalAnchorableBridge;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -30,8 +32,8 @@ public final class EndAlignedConstraints implements Function1 {
         Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
         // Linking both the top and bottom edges to the content centers the image vertically when
         // the image is shorter than the content.
-        HorizontalAnchorable.DefaultImpls.linkTo(constrainAs.getTop(), contentRef.getTop(), 0.0f, 0.0f, 6, null);
-        HorizontalAnchorable.DefaultImpls.linkTo(constrainAs.getBottom(), contentRef.getBottom(), 0.0f, 0.0f, 6, null);
-        VerticalAnchorable.DefaultImpls.linkTo(constrainAs.getEnd(), constrainAs.getParent().getEnd(), 0.0f, 0.0f, 6, null);
+        HorizontalAnchorableBridge.linkTo$default(constrainAs.getTop(), contentRef.getTop(), 0.0f, 0.0f, 6, null);
+        HorizontalAnchorableBridge.linkTo$default(constrainAs.getBottom(), contentRef.getBottom(), 0.0f, 0.0f, 6, null);
+        VerticalAnchorableBridge.linkTo$default(constrainAs.getEnd(), constrainAs.getParent().getEnd(), 0.0f, 0.0f, 6, null);
     }
 }

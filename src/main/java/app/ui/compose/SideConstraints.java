@@ -4,7 +4,9 @@ import androidx.constraintlayout.compose.ConstrainScope;
 import androidx.constraintlayout.compose.ConstrainedLayoutReference;
 import androidx.constraintlayout.compose.ConstraintLayoutBaseScope;
 import androidx.constraintlayout.compose.HorizontalAnchorable;
+import app.compose.bridge.HorizontalAnchorableBridge;
 import androidx.constraintlayout.compose.VerticalAnchorable;
+import app.compose.bridge.VerticalAnchorableBridge;
 
 import app.ticketing.UIImage;
 
@@ -69,24 +71,24 @@ public final class SideConstraints implements Function1 {
             topAnchor = constrainAs.getParent().getTop();
         }
         // Margins are 0 here. Any gap comes from the padding on the image itself.
-        HorizontalAnchorable.DefaultImpls.linkTo(top, topAnchor, 0.0f, 0.0f, 6, null);
+        HorizontalAnchorableBridge.linkTo$default(top, topAnchor, 0.0f, 0.0f, 6, null);
         HorizontalAnchorable bottom = constrainAs.getBottom();
         ConstraintLayoutBaseScope.HorizontalAnchor bottomAnchor;
         if (bottomImage == null || (bottomAnchor = bottomRef.getTop()) == null) {
             bottomAnchor = constrainAs.getParent().getBottom();
         }
-        HorizontalAnchorable.DefaultImpls.linkTo(bottom, bottomAnchor, 0.0f, 0.0f, 6, null);
+        HorizontalAnchorableBridge.linkTo$default(bottom, bottomAnchor, 0.0f, 0.0f, 6, null);
         VerticalAnchorable start = constrainAs.getStart();
         ConstraintLayoutBaseScope.VerticalAnchor startAnchor;
         if (startImage == null || (startAnchor = startRef.getEnd()) == null) {
             startAnchor = constrainAs.getParent().getStart();
         }
-        VerticalAnchorable.DefaultImpls.linkTo(start, startAnchor, 0.0f, 0.0f, 6, null);
+        VerticalAnchorableBridge.linkTo$default(start, startAnchor, 0.0f, 0.0f, 6, null);
         VerticalAnchorable end = constrainAs.getEnd();
         ConstraintLayoutBaseScope.VerticalAnchor endAnchor;
         if (endImage == null || (endAnchor = endRef.getStart()) == null) {
             endAnchor = constrainAs.getParent().getEnd();
         }
-        VerticalAnchorable.DefaultImpls.linkTo(end, endAnchor, 0.0f, 0.0f, 6, null);
+        VerticalAnchorableBridge.linkTo$default(end, endAnchor, 0.0f, 0.0f, 6, null);
     }
 }

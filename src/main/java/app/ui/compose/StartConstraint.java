@@ -3,7 +3,9 @@ package app.ui.compose;
 import androidx.constraintlayout.compose.ConstrainScope;
 import androidx.constraintlayout.compose.ConstrainedLayoutReference;
 import androidx.constraintlayout.compose.HorizontalAnchorable;
+import app.compose.bridge.HorizontalAnchorableBridge;
 import androidx.constraintlayout.compose.VerticalAnchorable;
+import app.compose.bridge.VerticalAnchorableBridge;
 
 import kotlin.Unit;
 
@@ -24,8 +26,8 @@ public final class StartConstraint implements Function1 {
 
     public final void invoke(ConstrainScope constrainAs) {
         Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
-        HorizontalAnchorable.DefaultImpls.a(constrainAs.getTop(), this.textRef.getTop(), 0.0F, 0.0F, 6, null);
-        VerticalAnchorable.DefaultImpls.a(constrainAs.getStart(), constrainAs.getParent().getStart(), 0.0F, 0.0F, 6, null);
+        HorizontalAnchorableBridge.linkTo$default(constrainAs.getTop(), this.textRef.getTop(), 0.0F, 0.0F, 6, null);
+        VerticalAnchorableBridge.linkTo$default(constrainAs.getStart(), constrainAs.getParent().getStart(), 0.0F, 0.0F, 6, null);
     }
 
     @Override

@@ -3,7 +3,9 @@ package app.ui.compose;
 import androidx.constraintlayout.compose.ConstrainScope;
 import androidx.constraintlayout.compose.ConstrainedLayoutReference;
 import androidx.constraintlayout.compose.HorizontalAnchorable;
+import app.compose.bridge.HorizontalAnchorableBridge;
 import androidx.constraintlayout.compose.VerticalAnchorable;
+import app.compose.bridge.VerticalAnchorableBridge;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -31,8 +33,8 @@ public final class TopAlignedConstraints implements Function1 {
         Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
         // Only the top edge is pinned. The bottom follows from the content being linked to this
         // image's bottom, plus the bottom padding on the image.
-        HorizontalAnchorable.DefaultImpls.linkTo(constrainAs.getTop(), constrainAs.getParent().getTop(), 0.0f, 0.0f, 6, null);
-        VerticalAnchorable.DefaultImpls.linkTo(constrainAs.getStart(), contentRef.getStart(), 0.0f, 0.0f, 6, null);
-        VerticalAnchorable.DefaultImpls.linkTo(constrainAs.getEnd(), contentRef.getEnd(), 0.0f, 0.0f, 6, null);
+        HorizontalAnchorableBridge.linkTo$default(constrainAs.getTop(), constrainAs.getParent().getTop(), 0.0f, 0.0f, 6, null);
+        VerticalAnchorableBridge.linkTo$default(constrainAs.getStart(), contentRef.getStart(), 0.0f, 0.0f, 6, null);
+        VerticalAnchorableBridge.linkTo$default(constrainAs.getEnd(), contentRef.getEnd(), 0.0f, 0.0f, 6, null);
     }
 }
