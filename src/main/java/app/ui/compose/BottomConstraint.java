@@ -1,6 +1,8 @@
 package app.ui.compose;
 
 import androidx.constraintlayout.compose.ConstrainScope;
+import app.compose.bridge.VerticalAnchorableBridge;
+import app.compose.bridge.HorizontalAnchorableBridge;
 import androidx.constraintlayout.compose.ConstrainedLayoutReference;
 import androidx.constraintlayout.compose.Dimension;
 import androidx.constraintlayout.compose.HorizontalAnchorable;
@@ -25,10 +27,10 @@ public final class BottomConstraint implements Function1 {
 
     public final void invoke(ConstrainScope constrainAs) {
         Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
-        HorizontalAnchorable.DefaultImpls.a(constrainAs.getTop(), this.iconRef.getTop(), 0.0F, 0.0F, 6, null);
-        HorizontalAnchorable.DefaultImpls.a(constrainAs.getBottom(), this.iconRef.getBottom(), 0.0F, 0.0F, 6, null);
-        VerticalAnchorable.DefaultImpls.a(constrainAs.getEnd(), constrainAs.getParent().getEnd(), 0.0F, 0.0F, 6, null);
-        constrainAs.i(Dimension.Companion.getFillToConstraints());
+        HorizontalAnchorableBridge.linkTo$default(constrainAs.getTop(), this.iconRef.getTop(), 0.0F, 0.0F, 6, null);
+        HorizontalAnchorableBridge.linkTo$default(constrainAs.getBottom(), this.iconRef.getBottom(), 0.0F, 0.0F, 6, null);
+        VerticalAnchorableBridge.linkTo$default(constrainAs.getEnd(), constrainAs.getParent().getEnd(), 0.0F, 0.0F, 6, null);
+        constrainAs.setWidth(Dimension.Companion.getFillToConstraints());
     }
 
     @Override

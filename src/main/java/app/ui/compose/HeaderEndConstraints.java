@@ -1,6 +1,8 @@
 package app.ui.compose;
 
 import androidx.constraintlayout.compose.ConstrainScope;
+import app.compose.bridge.VerticalAnchorableBridge;
+import app.compose.bridge.HorizontalAnchorableBridge;
 import androidx.constraintlayout.compose.ConstrainedLayoutReference;
 import androidx.constraintlayout.compose.Dimension;
 import androidx.constraintlayout.compose.VerticalAnchorable;
@@ -24,10 +26,10 @@ public final class HeaderEndConstraints implements Function1 {
 
     public final void invoke2(ConstrainScope constrainAs) {
         Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
-        VerticalAnchorable.DefaultImpls.a(constrainAs.getEnd(), this.refStart.getStart(), 0.0F, 0.0F, 6, null);
-        androidx.constraintlayout.compose.HorizontalAnchorable.DefaultImpls.a(constrainAs.getTop(), constrainAs.getParent().getTop(), 0.0F, 0.0F, 6, null);
-        androidx.constraintlayout.compose.HorizontalAnchorable.DefaultImpls.a(constrainAs.getBottom(), constrainAs.getParent().getBottom(), 0.0F, 0.0F, 6, null);
-        constrainAs.h(Dimension.Companion.getFillToConstraints());
+        VerticalAnchorableBridge.linkTo$default(constrainAs.getEnd(), this.refStart.getStart(), 0.0F, 0.0F, 6, null);
+        HorizontalAnchorableBridge.linkTo$default(constrainAs.getTop(), constrainAs.getParent().getTop(), 0.0F, 0.0F, 6, null);
+        HorizontalAnchorableBridge.linkTo$default(constrainAs.getBottom(), constrainAs.getParent().getBottom(), 0.0F, 0.0F, 6, null);
+        constrainAs.setHeight(Dimension.Companion.getFillToConstraints());
     }
 
     @Override

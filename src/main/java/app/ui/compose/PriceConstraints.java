@@ -1,6 +1,8 @@
 package app.ui.compose;
 
 import androidx.constraintlayout.compose.ConstrainScope;
+import app.compose.bridge.VerticalAnchorableBridge;
+import app.compose.bridge.HorizontalAnchorableBridge;
 import androidx.constraintlayout.compose.ConstrainedLayoutReference;
 import androidx.constraintlayout.compose.Dimension;
 import androidx.constraintlayout.compose.HorizontalAnchorable;
@@ -33,12 +35,12 @@ public final class PriceConstraints implements Function1 {
 
     public final void constrainPrice(ConstrainScope $this$constrainAs) {
         Intrinsics.checkNotNullParameter($this$constrainAs, "$this$constrainAs");
-        HorizontalAnchorable.DefaultImpls.a($this$constrainAs.g(), this.titleRef.getBottom(), 0.0f, 0.0f, 6, null);
-        HorizontalAnchorable.DefaultImpls.a($this$constrainAs.b(), this.subtitleRef.getTop(), 0.0f, 0.0f, 6, null);
-        VerticalAnchorable.DefaultImpls.a($this$constrainAs.f(), $this$constrainAs.e().d(), 0.0f, 0.0f, 6, null);
-        VerticalAnchorable.DefaultImpls.a($this$constrainAs.c(), $this$constrainAs.e().b(), 0.0f, 0.0f, 6, null);
+        HorizontalAnchorableBridge.linkTo$default($this$constrainAs.getTop(), this.titleRef.getBottom(), 0.0f, 0.0f, 6, null);
+        HorizontalAnchorableBridge.linkTo$default($this$constrainAs.getBottom(), this.subtitleRef.getTop(), 0.0f, 0.0f, 6, null);
+        VerticalAnchorableBridge.linkTo$default($this$constrainAs.getStart(), $this$constrainAs.getParent().getStart(), 0.0f, 0.0f, 6, null);
+        VerticalAnchorableBridge.linkTo$default($this$constrainAs.getEnd(), $this$constrainAs.getParent().getEnd(), 0.0f, 0.0f, 6, null);
         // The width must be constrained, not wrap content, or long text would overrun the parent
         // edges.
-        $this$constrainAs.i(Dimension.Companion.getFillToConstraints());
+        $this$constrainAs.setWidth(Dimension.Companion.getFillToConstraints());
     }
 }

@@ -1,6 +1,8 @@
 package app.ui.compose;
 
 import androidx.constraintlayout.compose.ConstrainScope;
+import app.compose.bridge.VerticalAnchorableBridge;
+import app.compose.bridge.HorizontalAnchorableBridge;
 import androidx.constraintlayout.compose.ConstrainedLayoutReference;
 import androidx.constraintlayout.compose.Dimension;
 import androidx.constraintlayout.compose.HorizontalAnchorable;
@@ -26,13 +28,13 @@ public final class SubtitleConstraints implements Function1 {
 
     public final void constrain(ConstrainScope constrainScope) {
         Intrinsics.checkNotNullParameter(constrainScope, "$this$constrainAs");
-        HorizontalAnchorable.DefaultImpls.a(constrainScope.getTop(), constrainScope.getParent().getTop(), 0.0F, 0.0F, 6, null);
-        VerticalAnchorable.DefaultImpls.a(constrainScope.getStart(), constrainScope.getParent().getStart(), 0.0F, 0.0F, 6, null);
-        HorizontalAnchorable.DefaultImpls.a(constrainScope.getBottom(), constrainScope.getParent().getBottom(), 0.0F, 0.0F, 6, null);
-        VerticalAnchorable.DefaultImpls.a(constrainScope.getEnd(), this.reference.getStart(), 0.0F, 0.0F, 6, null);
+        HorizontalAnchorableBridge.linkTo$default(constrainScope.getTop(), constrainScope.getParent().getTop(), 0.0F, 0.0F, 6, null);
+        VerticalAnchorableBridge.linkTo$default(constrainScope.getStart(), constrainScope.getParent().getStart(), 0.0F, 0.0F, 6, null);
+        HorizontalAnchorableBridge.linkTo$default(constrainScope.getBottom(), constrainScope.getParent().getBottom(), 0.0F, 0.0F, 6, null);
+        VerticalAnchorableBridge.linkTo$default(constrainScope.getEnd(), this.reference.getStart(), 0.0F, 0.0F, 6, null);
         // Applies the dimension from s.a_5.a() to the text's width, so the text is sized within
         // its horizontal constraints.
-        constrainScope.i(Dimension.Companion.getFillToConstraints());
+        constrainScope.setWidth(Dimension.Companion.getFillToConstraints());
     }
 
     @Override

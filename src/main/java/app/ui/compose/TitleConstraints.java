@@ -1,6 +1,8 @@
 package app.ui.compose;
 
 import androidx.constraintlayout.compose.ConstrainScope;
+import app.compose.bridge.VerticalAnchorableBridge;
+import app.compose.bridge.HorizontalAnchorableBridge;
 import androidx.constraintlayout.compose.ConstrainedLayoutReference;
 import androidx.constraintlayout.compose.Dimension;
 import androidx.constraintlayout.compose.HorizontalAnchorable;
@@ -34,10 +36,10 @@ public final class TitleConstraints implements Function1 {
     public final void constrainTopRow(ConstrainScope $this$constrainAs) {
         Intrinsics.checkNotNullParameter($this$constrainAs, "$this$constrainAs");
         // All margins are 0 and mask 6 marks both margin arguments as defaulted.
-        HorizontalAnchorable.DefaultImpls.a($this$constrainAs.g(), $this$constrainAs.e().e(), 0.0f, 0.0f, 6, null);
-        VerticalAnchorable.DefaultImpls.a($this$constrainAs.f(), $this$constrainAs.e().d(), 0.0f, 0.0f, 6, null);
-        HorizontalAnchorable.DefaultImpls.a($this$constrainAs.b(), this.titleRef.getTop(), 0.0f, 0.0f, 6, null);
-        VerticalAnchorable.DefaultImpls.a($this$constrainAs.c(), this.subtitleRef.getStart(), 0.0f, 0.0f, 6, null);
-        $this$constrainAs.i(Dimension.Companion.getFillToConstraints());
+        HorizontalAnchorableBridge.linkTo$default($this$constrainAs.getTop(), $this$constrainAs.getParent().getTop(), 0.0f, 0.0f, 6, null);
+        VerticalAnchorableBridge.linkTo$default($this$constrainAs.getStart(), $this$constrainAs.getParent().getStart(), 0.0f, 0.0f, 6, null);
+        HorizontalAnchorableBridge.linkTo$default($this$constrainAs.getBottom(), this.titleRef.getTop(), 0.0f, 0.0f, 6, null);
+        VerticalAnchorableBridge.linkTo$default($this$constrainAs.getEnd(), this.subtitleRef.getStart(), 0.0f, 0.0f, 6, null);
+        $this$constrainAs.setWidth(Dimension.Companion.getFillToConstraints());
     }
 }

@@ -1,6 +1,8 @@
 package app.ui.compose;
 
 import androidx.constraintlayout.compose.ConstrainScope;
+import app.compose.bridge.VerticalAnchorableBridge;
+import app.compose.bridge.HorizontalAnchorableBridge;
 import androidx.constraintlayout.compose.ConstrainedLayoutReference;
 import androidx.constraintlayout.compose.Dimension;
 import androidx.constraintlayout.compose.HorizontalAnchorable;
@@ -29,10 +31,10 @@ public final class TopConstraint implements Function1 {
 
     public final void invoke(ConstrainScope constrainAs) {
         Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
-        HorizontalAnchorable.DefaultImpls.a(constrainAs.getTop(), this.textRef.getBottom(), 0.0F, 0.0F, 6, null);
-        VerticalAnchorable.DefaultImpls.a(constrainAs.getStart(), this.iconRef.getEnd(), 0.0F, 0.0F, 6, null);
-        VerticalAnchorable.DefaultImpls.a(constrainAs.getEnd(), this.extraRef.getStart(), 0.0F, 0.0F, 6, null);
-        constrainAs.i(Dimension.Companion.getFillToConstraints());
+        HorizontalAnchorableBridge.linkTo$default(constrainAs.getTop(), this.textRef.getBottom(), 0.0F, 0.0F, 6, null);
+        VerticalAnchorableBridge.linkTo$default(constrainAs.getStart(), this.iconRef.getEnd(), 0.0F, 0.0F, 6, null);
+        VerticalAnchorableBridge.linkTo$default(constrainAs.getEnd(), this.extraRef.getStart(), 0.0F, 0.0F, 6, null);
+        constrainAs.setWidth(Dimension.Companion.getFillToConstraints());
     }
 
     @Override
