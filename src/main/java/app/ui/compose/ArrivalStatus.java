@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.time.OffsetDateTime;
 import java.time.temporal.ChronoUnit;
+import app.compose.bridge.DurationBridge;
 
 public abstract class ArrivalStatus {
     public static final int ZERO;
@@ -146,7 +147,7 @@ public abstract class ArrivalStatus {
             // negative delay.
             long delayBetween = kotlin.time.DurationKt.toDuration(planned.until(live, ChronoUnit.MILLIS), kotlin.time.DurationUnit.MILLISECONDS);
             // Less than one minute late counts as on time.
-            return kotlin.time.Duration.m(delayBetween, kotlin.time.DurationKt.toDuration(1, kotlin.time.DurationUnit.MINUTES)) < 0 ? OnTime.INSTANCE : new Delayed(delayBetween, null);
+            return DurationBridge.compareTo(delayBetween, kotlin.time.DurationKt.toDuration(1, kotlin.time.DurationUnit.MINUTES)) < 0 ? OnTime.INSTANCE : new Delayed(delayBetween, null);
         }
     }
 }

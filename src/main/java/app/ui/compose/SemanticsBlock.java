@@ -32,6 +32,6 @@ public final class SemanticsBlock extends Lambda implements Function1 {
 
     public final void applySemantics(SemanticsPropertyReceiver $this$semantics) {
         Intrinsics.checkNotNullParameter($this$semantics, "$this$semantics");
-        ToolingUtilsKt.a($this$semantics, this.info);
+        ToolingUtilsKt.setDesignInfoProvider($this$semantics, this.info);
     }
 }

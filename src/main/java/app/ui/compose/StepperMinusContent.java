@@ -9,6 +9,7 @@ import app.resources2.DrawableIds;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import app.compose.bridge.IconKtBridge;
 
 /* compiled from: Stepper.kt */
 public final class StepperMinusContent implements Function2 {
@@ -29,7 +30,7 @@ public final class StepperMinusContent implements Function2 {
             }
             // Content description is null, so the icon is decorative; 48 and 12 are the changed
             // and default bitmasks for the remaining parameters.
-            IconKt.a(PainterResources_androidKt.painterResource(DrawableIds.stepper_minus, composer, 0), null, null, 0L, composer, 48, 12);
+            IconKtBridge.Icon(PainterResources_androidKt.painterResource(DrawableIds.stepper_minus, composer, 0), null, null, 0L, composer, 48, 12);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
                 return;

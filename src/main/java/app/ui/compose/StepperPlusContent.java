@@ -9,6 +9,7 @@ import app.resources2.DrawableIds;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import app.compose.bridge.IconKtBridge;
 
 /* compiled from: Stepper.kt */
 public final class StepperPlusContent implements Function2 {
@@ -29,7 +30,7 @@ public final class StepperPlusContent implements Function2 {
             }
             // Same call shape as the minus icon, differing only in the drawable; the null
             // description marks it as decorative.
-            IconKt.a(PainterResources_androidKt.painterResource(DrawableIds.stepper_plus, composer, 0), null, null, 0L, composer, 48, 12);
+            IconKtBridge.Icon(PainterResources_androidKt.painterResource(DrawableIds.stepper_plus, composer, 0), null, null, 0L, composer, 48, 12);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
                 return;

@@ -6,6 +6,7 @@ import app.resources2.DrawableIds;
 import ui.style.Colors;
 import androidx.compose.material3.IconKt;
 import androidx.compose.runtime.Composer;
+import app.compose.bridge.IconKtBridge;
 
 /**
  * Close icon for the email field; it is stateless, so a single shared instance serves every use.
@@ -23,7 +24,7 @@ public final class EmailCloseIcon implements kotlin.jvm.functions.Function2 {
             androidx.compose.runtime.ComposerKt.traceEventStart(-2112670916, changed, -1, "at.mobility.ui.compose.input.ComposableSingletons$EmailInputKt.lambda-1.<anonymous> (EmailInput.kt:78)");
         }
         // Drawn with the hover overlay tint and no content description.
-        IconKt.a(PainterResources_androidKt.painterResource(DrawableIds.action_close_active_ride_banner, composer, 0), null, null, Colors.instance.getHoverOverlay(), composer, 3120, 4);
+        IconKtBridge.Icon(PainterResources_androidKt.painterResource(DrawableIds.action_close_active_ride_banner, composer, 0), null, null, Colors.instance.getHoverOverlay(), composer, 3120, 4);
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventEnd();
         }

@@ -6,6 +6,7 @@ import app.resources2.DrawableIds;
 import ui.style.Colors;
 import androidx.compose.material3.IconKt;
 import androidx.compose.runtime.Composer;
+import app.compose.bridge.IconKtBridge;
 
 /**
  * Close icon for the masked input; stateless, so a single shared instance is used.
@@ -23,7 +24,7 @@ public final class MaskedCloseIcon implements kotlin.jvm.functions.Function2 {
             androidx.compose.runtime.ComposerKt.traceEventStart(-105370586, changed, -1, "at.mobility.ui.compose.input.ComposableSingletons$MaskedInputKt.lambda-1.<anonymous> (MaskedInput.kt:122)");
         }
         // Uses the same close drawable and tint as the email field's close icon.
-        IconKt.a(PainterResources_androidKt.painterResource(DrawableIds.action_close_active_ride_banner, composer, 0), null, null, Colors.instance.getHoverOverlay(), composer, 3120, 4);
+        IconKtBridge.Icon(PainterResources_androidKt.painterResource(DrawableIds.action_close_active_ride_banner, composer, 0), null, null, Colors.instance.getHoverOverlay(), composer, 3120, 4);
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventEnd();
         }

@@ -9,6 +9,8 @@ import androidx.compose.material3.IconKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.unit.DpKt;
+import app.compose.bridge.IconKtBridge;
+import app.compose.bridge.SizeKtBridge;
 
 /**
  * Error icon of the masked input, drawn at a fixed 24 dp size and tinted with the error color.
@@ -26,7 +28,7 @@ public final class MaskedErrorText implements kotlin.jvm.functions.Function2 {
         }
         // "Wrong input" serves as the accessibility description, so unlike the other icons this
         // one is announced.
-        IconKt.a(PainterResources_androidKt.painterResource(DrawableIds.feature_summary_dl_error, composer, 0), "Wrong input", SizeKt.t(androidx.compose.ui.Modifier.Companion, DpKt.getDp(24)), Colors.instance.getErrorContainerAlt(), composer, 3504, 0);
+        IconKtBridge.Icon(PainterResources_androidKt.painterResource(DrawableIds.feature_summary_dl_error, composer, 0), "Wrong input", SizeKtBridge.size(androidx.compose.ui.Modifier.Companion, DpKt.getDp(24)), Colors.instance.getErrorContainerAlt(), composer, 3504, 0);
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventEnd();
         }

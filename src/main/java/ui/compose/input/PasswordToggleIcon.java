@@ -5,6 +5,7 @@ import androidx.compose.ui.res.PainterResources_androidKt;
 import ui.style.Colors;
 import androidx.compose.material3.IconKt;
 import androidx.compose.runtime.Composer;
+import app.compose.bridge.IconKtBridge;
 
 /**
  * Content of the password visibility button, drawing whichever icon resource was chosen from the
@@ -27,7 +28,7 @@ public final class PasswordToggleIcon implements kotlin.jvm.functions.Function2 
             androidx.compose.runtime.ComposerKt.traceEventStart(213828994, changed, -1, "at.mobility.ui.compose.input.PasswordInput.<anonymous>.<anonymous> (PasswordInput.kt:82)");
         }
         // Passes no content description, so this icon has no accessibility label.
-        IconKt.a(PainterResources_androidKt.painterResource(this.iconResId, composer, 0), null, null, Colors.instance.getHoverOverlay(), composer, 3120, 4);
+        IconKtBridge.Icon(PainterResources_androidKt.painterResource(this.iconResId, composer, 0), null, null, Colors.instance.getHoverOverlay(), composer, 3120, 4);
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventEnd();
         }
