@@ -1,6 +1,7 @@
 package app.steps;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
+import app.compose.bridge.FragmentViewModelLazyKtBridge;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
 
@@ -38,7 +39,7 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
 
       // Otherwise the owner's default extras are used, or empty extras when the owner has no
       // default factory.
-      ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(this.owners);
+      ViewModelStoreOwner owner = FragmentViewModelLazyKtBridge.viewModelsOwner(this.owners);
       HasDefaultViewModelProviderFactory hasVM;
       if (owner instanceof HasDefaultViewModelProviderFactory) {
          hasVM = (HasDefaultViewModelProviderFactory)owner;
@@ -47,7 +48,7 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
       }
 
       if (hasVM != null) {
-         extras = hasVM.I();
+         extras = hasVM.getDefaultViewModelCreationExtras();
       } else {
          extras = CreationExtras.Empty.INSTANCE;
       }

@@ -1,6 +1,7 @@
 package app.steps;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
+import app.compose.bridge.FragmentViewModelLazyKtBridge;
 
 import kotlin.Lazy;
 
@@ -30,7 +31,7 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
    @Override
    public final ViewModelProvider.Factory invoke() {
       ViewModelProvider.Factory factory = null;
-      ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt.a(this.owner);
+      ViewModelStoreOwner storeOwner = FragmentViewModelLazyKtBridge.viewModelsOwner(this.owner);
       HasDefaultViewModelProviderFactory hasFactory;
       if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
          hasFactory = (HasDefaultViewModelProviderFactory)storeOwner;

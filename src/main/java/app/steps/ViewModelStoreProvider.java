@@ -1,6 +1,7 @@
 package app.steps;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
+import app.compose.bridge.FragmentViewModelLazyKtBridge;
 
 import kotlin.Lazy;
 
@@ -24,6 +25,6 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
 
    @Override
    public final ViewModelStore invoke() {
-      return FragmentViewModelLazyKt.a(this.owner).d0();
+      return FragmentViewModelLazyKtBridge.viewModelsOwner(this.owner).getViewModelStore();
    }
 }

@@ -9,3 +9,7 @@ import kotlin.time.Duration
 /** Duration.compareTo-LRDsOJo */
 @JvmName("compareTo")
 fun compareTo(duration: Duration, other: Duration): Int = duration.compareTo(other)
+
+/** Duration.getInWholeMilliseconds-impl */
+@JvmName("getInWholeMilliseconds")
+fun inWholeMilliseconds(duration: Duration): Long = duration.inWholeMilliseconds

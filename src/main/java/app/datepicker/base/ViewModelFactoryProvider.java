@@ -2,6 +2,7 @@ package app.datepicker.base;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
+import app.compose.bridge.FragmentViewModelLazyKtBridge;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -25,7 +26,7 @@ public final class ViewModelFactoryProvider extends Lambda<ViewModelProvider.Fac
     public final ViewModelProvider.Factory invoke() {
         // The owner's default factory is preferred. The fragment's own factory is used if the
         // owner has none.
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(ownerLazy);
+        ViewModelStoreOwner owner = FragmentViewModelLazyKtBridge.viewModelsOwner(ownerLazy);
         ViewModelProvider.Factory viewModelFactory = null;
         HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
         if (hasDefaultViewModelProviderFactory != null) {

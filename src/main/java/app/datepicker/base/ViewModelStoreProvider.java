@@ -1,6 +1,7 @@
 package app.datepicker.base;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
+import app.compose.bridge.FragmentViewModelLazyKtBridge;
 import androidx.lifecycle.ViewModelStore;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -21,6 +22,6 @@ public final class ViewModelStoreProvider extends Lambda<ViewModelStore> impleme
     @Override
     public final ViewModelStore invoke() {
         // The view model store of the resolved owner.
-        return FragmentViewModelLazyKt.a(ownerLazy).getViewModelStore();
+        return FragmentViewModelLazyKtBridge.viewModelsOwner(ownerLazy).getViewModelStore();
     }
 }

@@ -20,6 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.time.Duration;
 import kotlin.time.DurationKt;
 import kotlin.time.DurationUnit;
+import app.compose.bridge.DurationBridge;
 
 @Deprecated
 public final class ActionUpdateView extends ConstraintLayout {
@@ -79,7 +80,7 @@ public final class ActionUpdateView extends ConstraintLayout {
 	public final void hideWithDelay(long delay) {
 		// The delay is a Duration and is turned into milliseconds for the start delay; after
 		// fading out the container is set to GONE so it takes no layout space.
-		binding.container.animate().setStartDelay(Duration.u(delay)).alpha(0.0f).withEndAction(new Runnable() {
+		binding.container.animate().setStartDelay(DurationBridge.getInWholeMilliseconds(delay)).alpha(0.0f).withEndAction(new Runnable() {
 			@Override
 			public final void run() {
 				ActionUpdateView.setHidden(ActionUpdateView.this);
