@@ -14,5 +14,5 @@ public interface FeatureSource {
 
     CharFilter getState();
 
-    Text getText();
+    Text getTitle();
 }
