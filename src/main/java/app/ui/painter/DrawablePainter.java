@@ -27,12 +27,16 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.MutableState;
 
 import androidx.compose.ui.unit.LayoutDirection;
+import app.compose.bridge.DrawScopeBridge;
+import app.compose.bridge.PainterAdapter;
+import app.compose.bridge.SizeBridge;
+import app.compose.bridge.SnapshotStateKtBridge;
 
 /**
  * Draws an Android Drawable and keeps its intrinsic size and an invalidation counter in observable
  * state.
  */
-public final class DrawablePainter extends Painter implements RememberObserver {
+public final class DrawablePainter extends PainterAdapter implements RememberObserver {
     public final MutableState intrinsicSizeState;
     public final Lazy callbackLazy;
     public final MutableState invalidateCountState;
@@ -42,9 +46,9 @@ public final class DrawablePainter extends Painter implements RememberObserver {
         Intrinsics.checkNotNullParameter(drawable, "drawable");
         // Starts with the drawable's own size, or the unspecified size if either dimension is
         // negative.
-        this.intrinsicSizeState = SnapshotStateKt.j(Size.c(DrawablePainterUtils.intrinsicSizeOf(drawable)), null, 2, null);
+        this.intrinsicSizeState = SnapshotStateKtBridge.mutableStateOf$default(SizeBridge.box(DrawablePainterUtils.intrinsicSizeOf(drawable)), null, 2, null);
         this.drawable = drawable;
-        this.invalidateCountState = SnapshotStateKt.mutableStateOf$default(0, null, 2, null);
+        this.invalidateCountState = SnapshotStateKtBridge.mutableStateOf$default(0, null, 2, null);
         // Created on first use. The same callback instance is attached on every call to d().
         this.callbackLazy = LazyKt.lazy(new Function0() {
             public final Object invoke() {
@@ -90,7 +94,7 @@ public final class DrawablePainter extends Painter implements RememberObserver {
     }
 
     public final long getIntrinsicSize() {
-        return ((Size) this.intrinsicSizeState.getValue()).o();
+        return SizeBridge.unbox(this.intrinsicSizeState.getValue());
     }
 
     public final void setInvalidateCount(int count) {
@@ -98,7 +102,7 @@ public final class DrawablePainter extends Painter implements RememberObserver {
     }
 
     public final void setIntrinsicSize(long size) {
-        this.intrinsicSizeState.setValue(Size.c(size));
+        this.intrinsicSizeState.setValue(SizeBridge.box(size));
     }
 
     private Drawable.Callback getCallback() {
@@ -106,7 +110,7 @@ public final class DrawablePainter extends Painter implements RememberObserver {
     }
 
     @Override
-    public boolean a(float alpha) {
+    public boolean applyAlpha(float alpha) {
         // Maps a 0..1 alpha to 0..255, rounded and clamped. For example, 0.5 becomes 127.5, which
         // rounds to 128.
         this.drawable.setAlpha(RangesKt.coerceIn(MathKt.roundToInt(alpha * 255.0f), 0, 255));
@@ -114,13 +118,13 @@ public final class DrawablePainter extends Painter implements RememberObserver {
     }
 
     @Override
-    public void b() {
+    public void onAbandoned() {
         // Runs the same teardown as c().
-        c();
+        onForgotten();
     }
 
     @Override
-    public void c() {
+    public void onForgotten() {
         // Stops the animation, hides the drawable without restarting it, and detaches the callback
         // so invalidations no longer reach this painter.
         Drawable drawable = this.drawable;
@@ -132,7 +136,7 @@ public final class DrawablePainter extends Painter implements RememberObserver {
     }
 
     @Override
-    public void d() {
+    public void onRemembered() {
         // The callback is attached before the drawable is made visible and started, so the first
         // frames are seen.
         this.drawable.setCallback(getCallback());
@@ -144,13 +148,13 @@ public final class DrawablePainter extends Painter implements RememberObserver {
     }
 
     @Override
-    public boolean e(ColorFilter colorFilter) {
+    public boolean applyColorFilter(ColorFilter colorFilter) {
         this.drawable.setColorFilter(colorFilter != null ? AndroidColorFilter_androidKt.asAndroidColorFilter(colorFilter) : null);
         return true;
     }
 
     @Override
-    public boolean f(LayoutDirection layoutDirection) {
+    public boolean applyLayoutDirection(LayoutDirection layoutDirection) {
         Intrinsics.checkNotNullParameter(layoutDirection, "layoutDirection");
         Drawable drawable = this.drawable;
         // Ltr maps to 0 and Rtl maps to 1. Any other direction throws.
@@ -167,18 +171,18 @@ public final class DrawablePainter extends Painter implements RememberObserver {
     }
 
     @Override
-    public long k() {
+    public long intrinsicSize() {
         return getIntrinsicSize();
     }
 
     @Override
-    public void m(DrawScope drawScope) {
+    public void onDraw(DrawScope drawScope) {
         Intrinsics.checkNotNullParameter(drawScope, "<this>");
-        Canvas canvas = drawScope.getDrawContext().c();
+        Canvas canvas = drawScope.getDrawContext().getCanvas();
         // Reading the counter ties this draw to drawable invalidations.
         getInvalidateCount();
         // Each draw resizes the drawable to the draw area, rounded to whole pixels.
-        this.drawable.setBounds(0, 0, MathKt.roundToInt(Size.k(drawScope.d())), MathKt.roundToInt(Size.i(drawScope.d())));
+        this.drawable.setBounds(0, 0, MathKt.roundToInt(SizeBridge.getWidth(DrawScopeBridge.getSize(drawScope))), MathKt.roundToInt(SizeBridge.getHeight(DrawScopeBridge.getSize(drawScope))));
         // The finally block makes sure the call after draw runs even if draw throws.
         try {
             canvas.save();

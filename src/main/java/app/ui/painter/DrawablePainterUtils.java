@@ -11,6 +11,8 @@ import androidx.compose.ui.geometry.Size;
 import androidx.compose.ui.geometry.SizeKt;
 
 import androidx.compose.ui.graphics.painter.ColorPainter;
+import app.compose.bridge.ColorPainterBridge;
+import app.compose.bridge.SizeBridge;
 import androidx.compose.ui.graphics.painter.Painter;
 
 import kotlin.Lazy;
@@ -50,7 +52,7 @@ public abstract class DrawablePainterUtils {
             if (drawable == null) {
                 rememberedValue = EmptyDrawablePainter.INSTANCE;
             } else if (drawable instanceof ColorDrawable) {
-                rememberedValue = new ColorPainter(ColorKt.Color(((ColorDrawable) drawable).getColor()), null);
+                rememberedValue = ColorPainterBridge.create(ColorKt.Color(((ColorDrawable) drawable).getColor()));
             } else {
                 // mutate() keeps this painter's alpha, filter and bounds changes from affecting
                 // other users of the same drawable state.
@@ -76,7 +78,7 @@ public abstract class DrawablePainterUtils {
     public static final long computeIntrinsicSize(Drawable drawable) {
         // A negative dimension gives the unspecified size. For example, 24 x 24 gives a size of 24
         // by 24.
-        return (drawable.getIntrinsicWidth() < 0 || drawable.getIntrinsicHeight() < 0) ? Size.Companion.a() : SizeKt.Size(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+        return (drawable.getIntrinsicWidth() < 0 || drawable.getIntrinsicHeight() < 0) ? SizeBridge.getUnspecified() : SizeKt.Size(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
     }
 
     public static final Handler resolveMainHandler() {

@@ -17,7 +17,7 @@ public final class EmptyDrawablePainter extends PainterAdapter {
     public static final EmptyDrawablePainter INSTANCE = new EmptyDrawablePainter();
 
     @Override
-    public long getIntrinsicSize() {
+    public long intrinsicSize() {
         return SizeBridge.getUnspecified();
     }
 

@@ -1,0 +1,12 @@
+@file:JvmName("DrawScopeBridge")
+
+package app.compose.bridge
+
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.drawscope.DrawScope
+
+// Java-callable forms of DrawScope members whose JVM names javac can't name (inline-class mangling).
+
+/** DrawScope.getSize-NH-jbRc */
+@JvmName("getSize")
+fun size(drawScope: DrawScope): Size = drawScope.size
