@@ -22,7 +22,7 @@ import gallarex.StepFragment;
  */
 public final class GallaRexRoot implements FragmentParcelable {
     public static final Parcelable.Creator<GallaRexRoot> CREATOR = new GallaRexRootCreator();
-    public static final int STABLE = Markup.$stable;
+    public static final int STABLE = Markup.stability;
     public final GallaRexScreen gallaRexScreen;
 
     public static final class GallaRexRootCreator implements Parcelable.Creator<GallaRexRoot> {

@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class Help implements RideStepFragmentable {
     public static final Parcelable.Creator<Help> CREATOR = new HelpCreator();
-    public static final int STABLE = Markup.$stable;
+    public static final int STABLE = Markup.stability;
     public final Text errorText;
     public final Markup help;
     public final boolean ignoreBackButtonAction;

@@ -66,7 +66,7 @@ public final class Banner implements Parcelable {
         }
     }
 
-    public static final int DEFAULT_ACTION_TYPE = Action.DEFAULT_ACTION_TYPE;
+    public static final int DEFAULT_ACTION_TYPE = Action.fieldCount;
     public static final Creator<Banner> CREATOR = new BannerCreator();
     public static final Companion Companion = new Companion(null);
 

@@ -61,7 +61,7 @@ public final class PendingScreen extends BaseScreen {
 
         // supportError is non-nullable here; the plain constructor rejects null, so this encode
         // never receives one.
-        output.encodeSerializableElement(serialDesc, 3, SupportError.Serializer.INSTANCE, self.supportError);
+        output.encodeSerializableElement(serialDesc, 3, SupportError.SupportErrorSerializer.INSTANCE, self.supportError);
         if (output.shouldEncodeElementDefault(serialDesc, 4) || self.error != null) {
             output.encodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, self.error);
         }
@@ -328,7 +328,7 @@ public final class PendingScreen extends BaseScreen {
                 cancelled = input.decodeBooleanElement(descriptor, 1);
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
                 leaveWarning = (String)input.decodeNullableSerializableElement(descriptor, 2, stringSerializer, null);
-                supportError = (SupportError)input.decodeSerializableElement(descriptor, 3, SupportError.Serializer.INSTANCE, null);
+                supportError = (SupportError)input.decodeSerializableElement(descriptor, 3, SupportError.SupportErrorSerializer.INSTANCE, null);
                 error = (String)input.decodeNullableSerializableElement(descriptor, 4, stringSerializer, null);
                 help = (Markup)input.decodeNullableSerializableElement(descriptor, 5, Markup.MarkupSerializer.INSTANCE, null);
                 seen = 63;
@@ -359,7 +359,7 @@ public final class PendingScreen extends BaseScreen {
                             seen |= 4;
                             break;
                         case 3:
-                            supportError = (SupportError)input.decodeSerializableElement(descriptor, 3, SupportError.Serializer.INSTANCE, supportError);
+                            supportError = (SupportError)input.decodeSerializableElement(descriptor, 3, SupportError.SupportErrorSerializer.INSTANCE, supportError);
                             seen |= 8;
                             break;
                         case 4:
@@ -391,7 +391,7 @@ public final class PendingScreen extends BaseScreen {
             KSerializer nullableLeaveWarning = BuiltinSerializersKt.getNullable(stringSerializer);
             KSerializer nullableError = BuiltinSerializersKt.getNullable(stringSerializer);
             KSerializer nullableHelp = BuiltinSerializersKt.getNullable(Markup.MarkupSerializer.INSTANCE);
-            return new KSerializer[]{stringSerializer, BooleanSerializer.INSTANCE, nullableLeaveWarning, SupportError.Serializer.INSTANCE, nullableError, nullableHelp};
+            return new KSerializer[]{stringSerializer, BooleanSerializer.INSTANCE, nullableLeaveWarning, SupportError.SupportErrorSerializer.INSTANCE, nullableError, nullableHelp};
         }
 
         @Override

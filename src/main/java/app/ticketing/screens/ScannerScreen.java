@@ -38,7 +38,7 @@ public final class ScannerScreen extends BaseScreen implements ScanScreenModel {
 
     public static final Parcelable.Creator<ScannerScreen> CREATOR = new ScannerScreenCreator();
 
-    public static final int SERIALIZED_MASK = Scanner.DEFAULT_FLAGS | PartnerActions.MAX_SIZE | Markup.stability;
+    public static final int SERIALIZED_MASK = Scanner.DEFAULT_FLAGS | PartnerActions.$stable | Markup.stability;
 
     public final Text title;
 

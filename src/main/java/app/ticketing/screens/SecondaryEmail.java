@@ -107,7 +107,7 @@ public final class SecondaryEmail implements Parcelable {
         if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(self.allowedDomains, SetsKt.emptySet())) {
             output.encodeSerializableElement(serialDesc, 0, serializers[0], self.allowedDomains);
         }
-        output.encodeSerializableElement(serialDesc, 1, Messages.Serializer.INSTANCE, self.messages);
+        output.encodeSerializableElement(serialDesc, 1, Messages.MessagesSerializer.INSTANCE, self.messages);
         output.encodeSerializableElement(serialDesc, 2, PlainTextSerializer.INSTANCE, self.buttonText);
     }
 
@@ -219,7 +219,7 @@ public final class SecondaryEmail implements Parcelable {
         public final KSerializer[] childSerializers() {
             // This array is built from the shared serializer for element 0 and the concrete
             // serializers for elements 1 and 2.
-            return new KSerializer[]{SecondaryEmail.getChildSerializers()[0], Messages.Serializer.INSTANCE, PlainTextSerializer.INSTANCE};
+            return new KSerializer[]{SecondaryEmail.getChildSerializers()[0], Messages.MessagesSerializer.INSTANCE, PlainTextSerializer.INSTANCE};
         }
 
         public final void serialize(Encoder encoder, SecondaryEmail value) {
@@ -246,7 +246,7 @@ public final class SecondaryEmail implements Parcelable {
             // at once (7).
             if (composite.decodeSequentially()) {
                 allowedDomains = (Set) composite.decodeSerializableElement(serialDesc, 0, serializers[0], null);
-                messages = (Messages) composite.decodeSerializableElement(serialDesc, 1, Messages.Serializer.INSTANCE, null);
+                messages = (Messages) composite.decodeSerializableElement(serialDesc, 1, Messages.MessagesSerializer.INSTANCE, null);
                 buttonText = (Text) composite.decodeSerializableElement(serialDesc, 2, PlainTextSerializer.INSTANCE, null);
                 seenMask = 7;
             } else {
@@ -267,7 +267,7 @@ public final class SecondaryEmail implements Parcelable {
                             seenMask |= 1;
                             break;
                         case 1:
-                            messages = (Messages) composite.decodeSerializableElement(serialDesc, 1, Messages.Serializer.INSTANCE, messages);
+                            messages = (Messages) composite.decodeSerializableElement(serialDesc, 1, Messages.MessagesSerializer.INSTANCE, messages);
                             seenMask |= 2;
                             break;
                         case 2:

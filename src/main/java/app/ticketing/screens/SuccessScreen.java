@@ -185,7 +185,7 @@ public final class SuccessScreen extends BaseScreen implements ScanScreenModel {
     }
 
     if (output.shouldEncodeElementDefault(serialDesc, 2) || self.getHelp() != null) {
-      output.encodeNullableSerializableElement(serialDesc, 2, Markup.Serializer.INSTANCE, self.getHelp());
+      output.encodeNullableSerializableElement(serialDesc, 2, Markup.MarkupSerializer.INSTANCE, self.getHelp());
     }
 
     if (output.shouldEncodeElementDefault(serialDesc, 3) || self.qrData != null) {
@@ -379,7 +379,7 @@ public final class SuccessScreen extends BaseScreen implements ScanScreenModel {
       KSerializer[] serializers = SuccessScreen.getChildSerializers();
       KSerializer warningSerializer = BuiltinSerializersKt.getNullable(SuccessWarning.SuccessWarningSerializer.INSTANCE);
       KSerializer scannerSerializer = BuiltinSerializersKt.getNullable(Scanner.Serializer.INSTANCE);
-      KSerializer helpSerializer = BuiltinSerializersKt.getNullable(Markup.Serializer.INSTANCE);
+      KSerializer helpSerializer = BuiltinSerializersKt.getNullable(Markup.MarkupSerializer.INSTANCE);
       StringSerializer stringSerializer = StringSerializer.INSTANCE;
       KSerializer qrDataSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
       KSerializer ticketIdSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
@@ -406,7 +406,7 @@ public final class SuccessScreen extends BaseScreen implements ScanScreenModel {
       if (input.decodeSequentially()) {
         successWarning = (SuccessWarning) input.decodeNullableSerializableElement(descriptor, 0, SuccessWarning.SuccessWarningSerializer.INSTANCE, null);
         scanner = (Scanner) input.decodeNullableSerializableElement(descriptor, 1, Scanner.Serializer.INSTANCE, null);
-        help = (Markup) input.decodeNullableSerializableElement(descriptor, 2, Markup.Serializer.INSTANCE, null);
+        help = (Markup) input.decodeNullableSerializableElement(descriptor, 2, Markup.MarkupSerializer.INSTANCE, null);
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         qrData = (String) input.decodeNullableSerializableElement(descriptor, 3, stringSerializer, null);
         ticketId = (String) input.decodeNullableSerializableElement(descriptor, 4, stringSerializer, null);
@@ -441,7 +441,7 @@ public final class SuccessScreen extends BaseScreen implements ScanScreenModel {
               seen |= 2;
               break;
             case 2:
-              help = (Markup) input.decodeNullableSerializableElement(descriptor, 2, Markup.Serializer.INSTANCE, help);
+              help = (Markup) input.decodeNullableSerializableElement(descriptor, 2, Markup.MarkupSerializer.INSTANCE, help);
               seen |= 4;
               break;
             case 3:

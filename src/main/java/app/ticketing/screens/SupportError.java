@@ -35,7 +35,7 @@ import kotlinx.serialization.UnknownFieldException;
 @Serializable
 public final class SupportError implements Parcelable {
     public static final SupportErrorCompanion Companion = new SupportErrorCompanion(null);
-    public static final int DEFAULT_ACTION_TYPE = Action.STABILITY;
+    public static final int DEFAULT_ACTION_TYPE = Action.fieldCount;
     public static final Parcelable.Creator<SupportError> CREATOR = new SupportErrorCreator();
     public final Text header;
     public final Action action;

@@ -87,7 +87,7 @@ public final class SerializableFlowModel {
             KSerializer pending = BuiltinSerializersKt.getNullable(PendingScreen.PendingScreenSerializer.INSTANCE);
             KSerializer gallaRex = BuiltinSerializersKt.getNullable(GallaRexScreen.GallaRexScreenSerializer.INSTANCE);
             KSerializer success = BuiltinSerializersKt.getNullable(SuccessScreen.SuccessScreenSerializer.INSTANCE);
-            KSerializer error = BuiltinSerializersKt.getNullable(GenericUiData.Serializer.INSTANCE);
+            KSerializer error = BuiltinSerializersKt.getNullable(GenericUiData.$serializer.INSTANCE);
             KSerializer activeRide = BuiltinSerializersKt.getNullable(ActiveRideScreen.Serializer.INSTANCE);
             KSerializer scanner = BuiltinSerializersKt.getNullable(ScannerScreen.ScannerScreenSerializer.INSTANCE);
             return new KSerializer[]{
@@ -136,7 +136,7 @@ public final class SerializableFlowModel {
                 pending = (PendingScreen) input.decodeNullableSerializableElement(descriptor, 5, PendingScreen.PendingScreenSerializer.INSTANCE, (Object) null);
                 gallaRex = (GallaRexScreen) input.decodeNullableSerializableElement(descriptor, 6, GallaRexScreen.GallaRexScreenSerializer.INSTANCE, (Object) null);
                 success = (SuccessScreen) input.decodeNullableSerializableElement(descriptor, 7, SuccessScreen.SuccessScreenSerializer.INSTANCE, (Object) null);
-                error = (GenericUiData) input.decodeNullableSerializableElement(descriptor, 8, GenericUiData.Serializer.INSTANCE, (Object) null);
+                error = (GenericUiData) input.decodeNullableSerializableElement(descriptor, 8, GenericUiData.$serializer.INSTANCE, (Object) null);
                 activeRide = (ActiveRideScreen) input.decodeNullableSerializableElement(descriptor, 9, ActiveRideScreen.Serializer.INSTANCE, (Object) null);
                 scanner = (ScannerScreen) input.decodeNullableSerializableElement(descriptor, 10, ScannerScreen.ScannerScreenSerializer.INSTANCE, (Object) null);
                 seenMask = 2047;
@@ -197,7 +197,7 @@ public final class SerializableFlowModel {
                             seenMask |= 128;
                             break;
                         case 8:
-                            error = (GenericUiData) input.decodeNullableSerializableElement(descriptor, 8, GenericUiData.Serializer.INSTANCE, error);
+                            error = (GenericUiData) input.decodeNullableSerializableElement(descriptor, 8, GenericUiData.$serializer.INSTANCE, error);
                             seenMask |= 256;
                             break;
                         case 9:
@@ -394,7 +394,7 @@ public final class SerializableFlowModel {
         }
 
         if (output.shouldEncodeElementDefault(serialDesc, 8) || self.error != null) {
-            output.encodeNullableSerializableElement(serialDesc, 8, GenericUiData.Serializer.INSTANCE, self.error);
+            output.encodeNullableSerializableElement(serialDesc, 8, GenericUiData.$serializer.INSTANCE, self.error);
         }
 
         if (output.shouldEncodeElementDefault(serialDesc, 9) || self.activeRide != null) {
