@@ -21,7 +21,7 @@ public final class NetworkModule {
     @NonNull
     public Converter.Factory provideJsonConverter(@NonNull Json gson){
         MediaType mediaTypeJsonStr = MediaType.Companion.get("application/json");
-        return T4.c_2.a(gson, mediaTypeJsonStr);
+        return app.retrofit.converter.ConverterFactoryKt.asConverterFactory(gson, mediaTypeJsonStr);
     }
 
     @Provides

@@ -2,7 +2,7 @@ package app.prefs
 
 import android.content.SharedPreferences
 import androidx.core.content.edit
-import app.logging.Logger
+import logging.Logger
 
 /**
  * Writes asynchronously through apply, so a read right after may still see old values on disk but
