@@ -1,0 +1,61 @@
+@file:JvmName("TextKt")
+
+package app.ui.compose
+
+import androidx.compose.foundation.text.selection.SelectionContainer
+import androidx.compose.material3.LocalTextStyle
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.semantics.heading
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.TextUnit
+
+// The app's text composable: draws an app.ticketing.Text (resolved through its own annotate, so markdown,
+// links and colours keep their styles) with material3 Text. Parameters follow the decompiled callers'
+// argument order and default masks; selectable wraps the text in a SelectionContainer, heading marks it
+// as a heading for accessibility.
+@Composable
+@JvmName("text")
+fun text(
+    text: app.ticketing.Text,
+    modifier: Modifier = Modifier,
+    selectable: Boolean = false,
+    color: Color = Color.Unspecified,
+    fontSize: TextUnit = TextUnit.Unspecified,
+    fontStyle: FontStyle? = null,
+    fontWeight: FontWeight? = null,
+    fontFamily: FontFamily? = null,
+    letterSpacing: TextUnit = TextUnit.Unspecified,
+    textDecoration: TextDecoration? = null,
+    textAlign: TextAlign? = null,
+    lineHeight: TextUnit = TextUnit.Unspecified,
+    overflow: TextOverflow = TextOverflow.Clip,
+    softWrap: Boolean = true,
+    maxLines: Int = Int.MAX_VALUE,
+    inlineContent: Map<String, androidx.compose.foundation.text.InlineTextContent>? = null,
+    onTextLayout: ((TextLayoutResult) -> Unit)? = null,
+    style: TextStyle = LocalTextStyle.current,
+    heading: Boolean = false,
+) {
+    val annotated = text.annotate(LocalContext.current, currentComposer, 0)
+    val textModifier = if (heading) modifier.semantics { heading() } else modifier
+    val draw = @Composable {
+        Text(annotated, textModifier, color, fontSize = fontSize, fontStyle = fontStyle, fontWeight = fontWeight,
+            fontFamily = fontFamily, letterSpacing = letterSpacing, textDecoration = textDecoration, textAlign = textAlign,
+            lineHeight = lineHeight, overflow = overflow, softWrap = softWrap, maxLines = maxLines,
+            inlineContent = inlineContent ?: emptyMap(), onTextLayout = onTextLayout ?: {}, style = style)
+    }
+    if (selectable) SelectionContainer { draw() } else draw()
+}
