@@ -100,9 +100,9 @@ public abstract class AlignedContentKt {
             } else {
                 composerStartRestartGroup.useNode();
             }
-            Composer updater = Updater.a(composerStartRestartGroup);
-            Updater.c(updater, measurePolicy, uiNodeCompanion.getSetMeasurePolicy());
-            Updater.c(updater, currentCompositionLocalMap, uiNodeCompanion.getSetResolvedCompositionLocals());
+            Composer updater = app.compose.bridge.UpdaterBridge.constructorImpl(composerStartRestartGroup);
+            app.compose.bridge.UpdaterBridge.set(updater, measurePolicy, uiNodeCompanion.getSetMeasurePolicy());
+            app.compose.bridge.UpdaterBridge.set(updater, currentCompositionLocalMap, uiNodeCompanion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = uiNodeCompanion.getSetCompositeKeyHash();
             // The key hash is written only on insert or when it changed, which avoids a node
             // update on every recomposition.
@@ -110,7 +110,7 @@ public abstract class AlignedContentKt {
                 updater.updateRememberedValue(Integer.valueOf(compoundKeyHash));
                 updater.apply(Integer.valueOf(compoundKeyHash), setCompositeKeyHash);
             }
-            materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(composerStartRestartGroup)), composerStartRestartGroup, 0);
+            materializer.invoke(app.compose.bridge.SkippableUpdaterBridge.boxImpl(composerStartRestartGroup), composerStartRestartGroup, 0);
             composerStartRestartGroup.startReplaceableGroup(2058660585);
             composerStartRestartGroup.startReplaceableGroup(733328855);
             Modifier.Companion modifierCompanion = Modifier.Companion;
@@ -131,15 +131,15 @@ public abstract class AlignedContentKt {
             } else {
                 composerStartRestartGroup.useNode();
             }
-            Composer contentUpdater = Updater.a(composerStartRestartGroup);
-            Updater.c(contentUpdater, contentBoxPolicy, uiNodeCompanion.getSetMeasurePolicy());
-            Updater.c(contentUpdater, contentLocalMap, uiNodeCompanion.getSetResolvedCompositionLocals());
+            Composer contentUpdater = app.compose.bridge.UpdaterBridge.constructorImpl(composerStartRestartGroup);
+            app.compose.bridge.UpdaterBridge.set(contentUpdater, contentBoxPolicy, uiNodeCompanion.getSetMeasurePolicy());
+            app.compose.bridge.UpdaterBridge.set(contentUpdater, contentLocalMap, uiNodeCompanion.getSetResolvedCompositionLocals());
             Function2 contentSetKeyHash = uiNodeCompanion.getSetCompositeKeyHash();
             if (contentUpdater.getInserting() || !Intrinsics.areEqual(contentUpdater.rememberedValue(), Integer.valueOf(contentKeyHash))) {
                 contentUpdater.updateRememberedValue(Integer.valueOf(contentKeyHash));
                 contentUpdater.apply(Integer.valueOf(contentKeyHash), contentSetKeyHash);
             }
-            contentMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(composerStartRestartGroup)), composerStartRestartGroup, 0);
+            contentMaterializer.invoke(app.compose.bridge.SkippableUpdaterBridge.boxImpl(composerStartRestartGroup), composerStartRestartGroup, 0);
             composerStartRestartGroup.startReplaceableGroup(2058660585);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             // Shifts content's bit pair down to the low bits the lambda expects; for example, a
@@ -167,15 +167,15 @@ public abstract class AlignedContentKt {
             } else {
                 composerStartRestartGroup.useNode();
             }
-            Composer referenceUpdater = Updater.a(composerStartRestartGroup);
-            Updater.c(referenceUpdater, referenceBoxPolicy, uiNodeCompanion.getSetMeasurePolicy());
-            Updater.c(referenceUpdater, referenceLocalMap, uiNodeCompanion.getSetResolvedCompositionLocals());
+            Composer referenceUpdater = app.compose.bridge.UpdaterBridge.constructorImpl(composerStartRestartGroup);
+            app.compose.bridge.UpdaterBridge.set(referenceUpdater, referenceBoxPolicy, uiNodeCompanion.getSetMeasurePolicy());
+            app.compose.bridge.UpdaterBridge.set(referenceUpdater, referenceLocalMap, uiNodeCompanion.getSetResolvedCompositionLocals());
             Function2 referenceSetKeyHash = uiNodeCompanion.getSetCompositeKeyHash();
             if (referenceUpdater.getInserting() || !Intrinsics.areEqual(referenceUpdater.rememberedValue(), Integer.valueOf(referenceKeyHash))) {
                 referenceUpdater.updateRememberedValue(Integer.valueOf(referenceKeyHash));
                 referenceUpdater.apply(Integer.valueOf(referenceKeyHash), referenceSetKeyHash);
             }
-            referenceMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(composerStartRestartGroup)), composerStartRestartGroup, 0);
+            referenceMaterializer.invoke(app.compose.bridge.SkippableUpdaterBridge.boxImpl(composerStartRestartGroup), composerStartRestartGroup, 0);
             composerStartRestartGroup.startReplaceableGroup(2058660585);
             // The reference's bits are already in the low pair, so only the mask is applied.
             reference.invoke(composerStartRestartGroup, Integer.valueOf(dirty & 14));

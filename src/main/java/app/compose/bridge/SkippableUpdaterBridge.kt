@@ -1,0 +1,11 @@
+@file:JvmName("SkippableUpdaterBridge")
+
+package app.compose.bridge
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.SkippableUpdater
+
+// Java-callable forms of runtime SkippableUpdater members whose JVM names javac can't name (inline-class mangling).
+
+/** SkippableUpdater.box-impl(SkippableUpdater.constructor-impl(Composer)) */
+fun <T> boxImpl(composer: Composer): SkippableUpdater<T> = SkippableUpdater(composer)
