@@ -21,19 +21,19 @@ public final class OkButtonLambda implements Function3 {
         Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
         // Bits 17 equal to 16 means no parameter changed; rendering is skipped only if the
         // composer also allows skipping.
-        if ((($changed & 17) != 16 || !$composer.v())) {
+        if ((($changed & 17) != 16 || !$composer.getSkipping())) {
             if (ComposerKt.isTraceInProgress()) {
                 // Tracing is recorded only while composition tracing is enabled; each start pairs
                 // with the end call below.
                 ComposerKt.traceEventStart(1237745684,$changed, -1,"at.mobility.ui.dialog.ComposableSingletons$DatePickerHelperKt.lambda-1.<anonymous> (DatePickerHelper.kt:201)");
             }
-            TextKt.text$default(TextViewKt.resourceText(StringResourceIds.action_ok), null, false, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, null, false, $composer, 0, 0, 524286);
+            TextKt.text(TextViewKt.resourceText(StringResourceIds.action_ok), null, false, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, null, false, $composer, 0, 0, 524286);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         } else {
             // Nothing changed, so the previous output is kept.
-            $composer.B();
+            $composer.skipToGroupEnd();
         }
     }
 
