@@ -11,10 +11,10 @@ import android.util.Size
 import androidx.core.content.FileProvider
 import androidx.documentfile.provider.DocumentFile
 import androidx.exifinterface.media.ExifInterface
-import app.device.util.isNetworkError
+import app.device.util.NetworkExceptionsKt
 import app.flow2.FlowSettings
-import app.ticketing.CacheDirectory
-import app.ticketing.Dimens
+import app.ticketing.PhotoCache
+import app.ticketing.DimensionUtils as Dimens
 import app.upload.UploadApi
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -33,6 +33,7 @@ import okhttp3.RequestBody.Companion.asRequestBody
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
+import timber.log.Timber
 
 class PhotoUploadQueue(
     private val appContext: Context,
@@ -51,7 +52,7 @@ class PhotoUploadQueue(
         listOf<PhotoModel>(),
     )
     private val uploadStates = uploads.asStateFlow()
-    private val cacheDirectory: File = CacheDirectory(appContext).get().apply {
+    private val cacheDirectory: File = PhotoCache(appContext).file.apply {
         if (!exists()) mkdir()
     }
 
@@ -67,11 +68,11 @@ class PhotoUploadQueue(
         if (observeEvents().value.any { it.uri == uri }) return
         uploads.update {
             it + PhotoModel(
-                uri = uri, thumbnail = loadThumbnail2(uri), uploadState = uploadState
+                uri, loadThumbnail2(uri), uploadState, null
             )
         }
         // Only a model that starts in UploadingState begins uploading straight away.
-        if (uploadState is UploadState.UploadingState) upload(uri)
+        if (uploadState is UploadState.Uploading) upload(uri, 70)
     }
 
     override fun createEmptyFile(fileName: String): Uri {
@@ -91,7 +92,7 @@ class PhotoUploadQueue(
             // Deletes every cached file, but leaves the models and running jobs in place.
             cacheDirectory.listFiles()?.forEach { it.deleteRecursively() }
         } catch (e: Throwable) {
-            Fi.a_2.a.c("Could not clear cached photos folder: '${cacheDirectory.absolutePath}'")
+            Timber.e("Could not clear cached photos folder: '${cacheDirectory.absolutePath}'")
         }
     }
 
@@ -105,7 +106,7 @@ class PhotoUploadQueue(
             // suspend here until a slot is released.
             concurrencyLimit.acquire()
             try {
-                setUploadState(uri, UploadState.UploadingState)
+                setUploadState(uri, UploadState.Uploading.INSTANCE)
                 val photoFile = File(cacheDirectory, cacheFileName(uri))
                 // An existing cached file is sent as it is, so a retry skips re-encoding and the
                 // new quality is ignored.
@@ -134,15 +135,15 @@ class PhotoUploadQueue(
                                     this.setAttribute(ExifInterface.TAG_ORIENTATION, orientation)
                                 }.saveAttributes()
                             } catch (throwable: Throwable) {
-                                Fi.a_2.a.e(
+                                Timber.e(
                                     throwable,
                                     "Could not write Exif data to the image: '$uri'"
                                 )
                             }
                         }
                     } catch (e: Exception) {
-                        Fi.a_2.a.e(e, "Could not read or compress the image: '$uri'")
-                        setUploadState(uri, UploadState.FailedState(shouldWait = false))
+                        Timber.e(e, "Could not read or compress the image: '$uri'")
+                        setUploadState(uri, UploadState.Failed(false))
                         return@launch
                     }
                 }
@@ -153,11 +154,11 @@ class PhotoUploadQueue(
                         photoFile.asRequestBody("image/jpeg".toMediaType())
                     )
                     val reference = uploadService.upload(imagePart)
-                    setUploadState(uri, UploadState.FinishedState(reference.url))
+                    setUploadState(uri, UploadState.Finished(reference.url))
                 } catch (e: Throwable) {
-                    Fi.a_2.a.e(e, "Could not upload the image '$uri'")
+                    Timber.e(e, "Could not upload the image '$uri'")
                     setUploadState(
-                        uri, UploadState.FailedState(shouldWait = e.isNetworkError())
+                        uri, UploadState.Failed(NetworkExceptionsKt.isNetworkError(e))
                     )
                 }
             } finally {
@@ -184,7 +185,7 @@ class PhotoUploadQueue(
         }
     }
 
-    fun canAccessUri(uri: Uri) = DocumentFile.fromSingleUri(appContext, uri)?.a() == true
+    fun canAccessUri(uri: Uri) = DocumentFile.fromSingleUri(appContext, uri)?.canRead() == true
 
     /**
      * Cache names derive only from the last path segment, so two uris ending the same way share
@@ -211,7 +212,7 @@ class PhotoUploadQueue(
         appContext.contentResolver.openInputStream(uri)?.close()
         true
     } catch (e: FileNotFoundException) {
-        Fi.a_2.a.r(e, "File corresponding to the uri does not exist $uri")
+        Timber.w(e, "File corresponding to the uri does not exist $uri")
         false
     }
 
@@ -219,7 +220,7 @@ class PhotoUploadQueue(
         uploads.update {
             it.map { model ->
                 if (model.uri == uri) model.copy(
-                    uploadState = uploadState
+                    model.uri, model.thumbnail, uploadState, model.uploadJob
                 ) else model
             }
         }
@@ -229,7 +230,7 @@ class PhotoUploadQueue(
         uploads.update {
             it.map { model ->
                 if (model.uri == uri) model.copy(
-                    uploadJob = uploadJob
+                    model.uri, model.thumbnail, model.uploadState, uploadJob
                 ) else model
             }
         }
