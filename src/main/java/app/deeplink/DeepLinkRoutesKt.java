@@ -362,7 +362,7 @@ public abstract class DeepLinkRoutesKt {
         logUnknownParams(link, params);
 
         // Parse params
-        RouteSearchParameters routeParams = RouteSearchParameters.Companion.fromSimple(params);
+        RouteSearchParameters routeParams = RouteSearchParameters.Companion.fromArrivalQueryParams(params);
         String performSearchValue = (String) params.get("perform_search");
         String performSearch = performSearchValue != null ? performSearchValue.toLowerCase(Locale.ROOT) : "true";
         boolean performSearchBoolean = Boolean.parseBoolean(performSearch);
@@ -391,7 +391,7 @@ public abstract class DeepLinkRoutesKt {
 
     public static final DeeplinkResult handleJourneySearch(Map params) {
         // Parse params
-        RouteSearchParameters routeParams = RouteSearchParameters.Companion.fromJourney(params);
+        RouteSearchParameters routeParams = RouteSearchParameters.Companion.fromQueryParams(params);
         String performSearchValue = (String) params.get("perform_search");
         String performSearch = performSearchValue != null ? performSearchValue.toLowerCase(Locale.ROOT) : "true";
         boolean performSearchBoolean = Boolean.parseBoolean(performSearch);
@@ -425,9 +425,9 @@ public abstract class DeepLinkRoutesKt {
             throw new IllegalArgumentException("At least one Location must not be Current Location");
         }
         RouteSearchParameters routeParams = new RouteSearchParameters(
-                SearchPoint.Companion.toMapPoint(from),
-                SearchPoint.Companion.toMapPoint(to),
-                RouteSearchParameters.TimeMode.Companion.fromName(timeMode),
+                SearchPoint.Companion.fromLocationId(from),
+                SearchPoint.Companion.fromLocationId(to),
+                RouteSearchParameters.TimeMode.Companion.fromValue(timeMode),
                 "now".equals(time) ? ZonedDateTime.now() : ZonedDateTime.parse(time));
         String entrypoint = (String) params.get("entry_point");
         return new RouteDestination.RouteSearchDestination(routeParams, true,

@@ -5,7 +5,7 @@ import kotlinx.serialization.json.JsonObject;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import membership.Membership;
+import model.MembershipResponse;
 
 import java.net.URL;
 import java.util.List;
@@ -139,17 +139,17 @@ public abstract class DeeplinkResult {
     }
 
     public static final class MembershipResult extends DeeplinkResult {
-        public static final int MEMBERSHIP_LABEL = Membership.STABILITY;
+        public static final int MEMBERSHIP_LABEL = MembershipResponse.STABILITY;
 
-        public final Membership membership;
+        public final MembershipResponse membership;
 
-        public MembershipResult(Membership membership) {
+        public MembershipResult(MembershipResponse membership) {
             super(null);
             Intrinsics.checkNotNullParameter(membership, "membership");
             this.membership = membership;
         }
 
-        public final Membership getMembership() {
+        public final MembershipResponse getMembership() {
             return this.membership;
         }
     }

@@ -15,6 +15,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
+import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import timber.log.Timber;
@@ -80,18 +82,18 @@ public final class DeeplinkRouter {
         Intrinsics.checkNotNullParameter(intent, "intent");
 
         // Resolution is asynchronous; the URI is handled only when the task completes.
-        Task task = Oe.a_2.b().a(intent);
-        Function1 onSuccessListener = pd -> resolveIntentUri(this, intent, (Oe.b_2)pd);
-        task.addOnSuccessListener(value -> deliver(onSuccessListener, value)).d(e -> logError(e));
+        Task task = FirebaseDynamicLinks.getInstance().getDynamicLink(intent);
+        Function1 onSuccessListener = pd -> resolveIntentUri(this, intent, (PendingDynamicLinkData)pd);
+        task.addOnSuccessListener(value -> deliver(onSuccessListener, value)).addOnFailureListener(e -> logError(e));
     }
 
     /**
      * Prefers the resolved link, then the intent data, then the "url" extra; if none is present
      * nothing is handled.
      */
-    public static Unit resolveIntentUri(DeeplinkRouter router, Intent intent, Oe.b_2 link) {
+    public static Unit resolveIntentUri(DeeplinkRouter router, Intent intent, PendingDynamicLinkData link) {
         Object value = null;
-        Uri uri = link != null ? link.a() : null;
+        Uri uri = link != null ? link.getLink() : null;
         if(uri != null) {
             String s = uri.toString();
             Intrinsics.checkNotNullExpressionValue(s, "toString(...)");

@@ -163,7 +163,7 @@ public abstract class RouteDestination extends DeeplinkDestination {
             String s = url.build().toString();
             Intrinsics.checkNotNullExpressionValue(s, "toString(...)");
             // Drops the leading "/" of the relative path.
-            return baseURL + StringsKt.Z0(s, 1);
+            return baseURL + StringsKt.drop(s, 1);
         }
 
         public final RouteSearchParameters getParameters() {

@@ -49,7 +49,7 @@ public final class GeoUriParser extends UriParser {
                 // pattern.
                 String uriString = URLDecoder.decode(strUri, "UTF-8");
 
-                MatchResult matchResult = Regex.find$default(this.regex, uriString, 0, 2, null);
+                MatchResult matchResult = this.regex.find(uriString, 0);
                 String s_coords;
                 // With no match the position falls back to 0,0 rather than failing.
                 if (matchResult == null || (s_coords = matchResult.getValue()) == null) {

@@ -30,7 +30,7 @@ public final class RouteSearchParameters implements Parcelable {
 
     public static final RouteSearchParametersFactory Companion;
 
-    public static final int SIZE;
+    public static final int STABILITY;
 
     public static final Parcelable.Creator<RouteSearchParameters> CREATOR;
 
@@ -251,7 +251,7 @@ public final class RouteSearchParameters implements Parcelable {
         DEFAULT = new RouteSearchParameters(new SearchPoint(null, true, null), null, RouteSearchParameters.TimeMode.DEPARTURE, null);
         EMPTY = new RouteSearchParameters(null, null, RouteSearchParameters.TimeMode.DEPARTURE, null);
         CREATOR = new RouteSearchParameters.RouteSearchParametersCreator();
-        SIZE = 8;
+        STABILITY = 8;
     }
 
     public static final class RouteSearchParametersFactory {
@@ -445,7 +445,7 @@ public final class RouteSearchParameters implements Parcelable {
      */
     public static final class TimeOptions implements Parcelable {
 
-        public static final int SIZE;
+        public static final int STABILITY;
 
         public static final Parcelable.Creator<TimeOptions> CREATOR;
     
@@ -527,7 +527,7 @@ public final class RouteSearchParameters implements Parcelable {
         }
 
         static {
-            SIZE = 8;
+            STABILITY = 8;
             CREATOR = new TimeOptionsCreator();
         }
     }

@@ -1,0 +1,23 @@
+package model
+
+import action.Action
+import action.ActionKeySerializer
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * A membership as the membership endpoints return it (verify, redeem, login e-mail); the
+ * membership deeplink carries it to the membership step, which shows its title and offers its
+ * default action.
+ */
+@Serializable
+data class MembershipResponse(
+    val title: String,
+    @SerialName("default_action")
+    @Serializable(with = ActionKeySerializer::class)
+    val defaultAction: Action? = null
+) {
+    companion object {
+        const val STABILITY = 0
+    }
+}
