@@ -232,12 +232,12 @@ public final class CreditCard implements Parcelable {
      * brand yields null, and any other enum value throws.
      */
     public final Integer getSmallLogo() {
-        CardBrands.CardBrand cardBrand = CardBrands.CardBrand.Companion.detectBrand(this.brand);
-        if (cardBrand == CardBrands.CardBrand.VISA) {
+        CardUtils.CardBrand cardBrand = CardUtils.CardBrand.Companion.fromType(this.brand);
+        if (cardBrand == CardUtils.CardBrand.VISA) {
             return Integer.valueOf(DrawableResources.visac_small);
         }
-        if (cardBrand != CardBrands.CardBrand.MASTERCARD) {
-            if (cardBrand == CardBrands.CardBrand.UNKNOWN) {
+        if (cardBrand != CardUtils.CardBrand.MASTERCARD) {
+            if (cardBrand == CardUtils.CardBrand.UNKNOWN) {
                 return null;
             }
             throw new NoWhenBranchMatchedException();
@@ -250,12 +250,12 @@ public final class CreditCard implements Parcelable {
      * branch is added here.
      */
     public final Integer getBigLogo() {
-        CardBrands.CardBrand cardBrand = CardBrands.CardBrand.Companion.detectBrand(this.brand);
-        if (cardBrand == CardBrands.CardBrand.VISA) {
+        CardUtils.CardBrand cardBrand = CardUtils.CardBrand.Companion.fromType(this.brand);
+        if (cardBrand == CardUtils.CardBrand.VISA) {
             return Integer.valueOf(DrawableIds.credit_card_big_visa);
         }
-        if (cardBrand != CardBrands.CardBrand.MASTERCARD) {
-            if (cardBrand == CardBrands.CardBrand.UNKNOWN) {
+        if (cardBrand != CardUtils.CardBrand.MASTERCARD) {
+            if (cardBrand == CardUtils.CardBrand.UNKNOWN) {
                 return null;
             }
             throw new NoWhenBranchMatchedException();

@@ -32,7 +32,7 @@ public final class PaymentValidity implements Parcelable {
    public final String errorMessage;
    public final CreditCardExpiry minExpirationDate;
    public static final PaymentValidity.Companion Companion = new PaymentValidity.Companion(null);
-   public static final int $stable = CreditCardExpiry.$stable;
+   public static final int $stable = CreditCardExpiry.DEFAULT_FLAGS;
    public static final Creator<PaymentValidity> CREATOR = new PaymentValidity.PaymentValidityCreator();
 
    /**

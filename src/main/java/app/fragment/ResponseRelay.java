@@ -1,6 +1,7 @@
 package app.fragment;
 
 import io.reactivex.subjects.Subject;
+import io.reactivex.subjects.PublishSubject;
 
 import app.device.util.MainThreadRxKt;
 
@@ -18,8 +19,8 @@ import logging.Logger;
 public final class ResponseRelay {
   public static final int BUFFER_SIZE = 8;
 
-  public final Subject requests = Subject.create();
-  public final Subject responses = Subject.create();
+  public final Subject requests = PublishSubject.create();
+  public final Subject responses = PublishSubject.create();
   // Input held until a handler subscribes
   public Object bufferedResponse = null;
   // Set while exchange() runs so that a synchronously emitted response is captured
@@ -50,7 +51,7 @@ public final class ResponseRelay {
     if (requests.hasObservers()) {
       requests.onNext(input);
     } else {
-      Logger.tree.warn("No handler registered for Contract " + this);
+      Logger.warn("No handler registered for Contract " + this);
       // Only one input is held; a second unhandled input replaces the first.
       bufferedResponse = input;
     }
@@ -69,7 +70,7 @@ public final class ResponseRelay {
     // The held input is replayed to the first handler to subscribe, then dropped so later handlers
     // don't get it again.
     if (bufferedResponse != null) {
-      response = requests.startWithItem(bufferedResponse);
+      response = requests.startWith(bufferedResponse);
     } else {
       response = requests;
     }
@@ -81,7 +82,7 @@ public final class ResponseRelay {
       try {
         handler.invoke(value);
       } catch (Throwable error) { // catch errors here
-        Logger.tree.error(error);
+        Logger.error(error, null);
       }
     });
   }
@@ -93,7 +94,7 @@ public final class ResponseRelay {
       try {
         handler.invoke(response);
       } catch (Throwable error) { // catch errors here
-        Logger.tree.error(error);
+        Logger.error(error, null);
       }
     });
   }
@@ -105,8 +106,8 @@ public final class ResponseRelay {
     // A response produced during exchange() was emitted before the caller subscribed, so it is
     // prepended to avoid losing it.
     if (buffered != null) {
-      Logger.tree.debug("Replaying Buffered Response");
-      response = responses.startWithItem(buffered);
+      Logger.debug("Replaying Buffered Response");
+      response = responses.startWith(buffered);
     } else {
       response = responses;
     }

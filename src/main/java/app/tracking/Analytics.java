@@ -2,6 +2,7 @@ package app.tracking;
 
 import io.reactivex.Completable;
 
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -16,6 +17,35 @@ public abstract class Analytics {
 
     public void track(TrackingEvent event) {
         trackEvent(event);
+    }
+
+    /**
+     * Starts an event of this name; the builder's track (or send) hands it to trackEvent.
+     */
+    public TrackingEvent.TrackingEventBuilder event(String name) {
+        TrackingEvent.TrackingEventBuilder builder = new TrackingEvent.TrackingEventBuilder(this);
+        builder.getEvent().setName(name);
+        return builder;
+    }
+
+    public TrackingEvent.TrackingEventBuilder track(String name) {
+        return event(name);
+    }
+
+    /**
+     * Java form of event with Kotlin default arguments (bit 2: no properties); the properties
+     * are not used.
+     */
+    public static TrackingEvent.TrackingEventBuilder event(Analytics analytics, String name, Map properties, int mask, Object marker) {
+        return analytics.event(name);
+    }
+
+    public static TrackingEvent.TrackingEventBuilder event$default(Analytics analytics, String name, Map properties, int mask, Object marker) {
+        return analytics.event(name);
+    }
+
+    public static TrackingEvent.TrackingEventBuilder track$default(Analytics analytics, String name, Map properties, int mask, Object marker) {
+        return analytics.event(name);
     }
 
     /**

@@ -99,6 +99,23 @@ public final class TrackingEvent {
             return this;
         }
 
+        public final TrackingEventBuilder label(String label) {
+            return withLabel(label);
+        }
+
+        public final TrackingEventBuilder category(String category) {
+            return withCategory(category);
+        }
+
+        public final TrackingEventBuilder screen(String screenName) {
+            this.event.getInfo().setScreenName(screenName);
+            return this;
+        }
+
+        public final void track() {
+            send();
+        }
+
         /**
          * A missing category is filled with "-" just before sending, so setting a category later
          * never happens after dispatch. An action or value that was never set is sent unchanged.

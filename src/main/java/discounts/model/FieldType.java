@@ -64,7 +64,7 @@ public abstract class FieldType {
     /**
      * There is nothing to write for the base. Subclass serializers encode their own properties.
      */
-    public static final void writeSelf(FieldType self, CompositeEncoder output, SerialDescriptor serialDesc) {
+    public static final void write$Self(FieldType self, CompositeEncoder output, SerialDescriptor serialDesc) {
     }
 
     public static final class Companion {

@@ -152,6 +152,11 @@ public final class TextType extends FieldType implements Parcelable {
         }
     }
 
+    /** The name the field serializers read TextTypeSerializer under. */
+    public static final class Serializer {
+        public static final TextTypeSerializer INSTANCE = TextTypeSerializer.INSTANCE;
+    }
+
     public static final class TextTypeSerializer implements GeneratedSerializer<TextType> {
         public static final TextTypeSerializer INSTANCE = new TextTypeSerializer();
         public static final int $stable;
