@@ -45,7 +45,7 @@ public final class ErrorResponseInterceptor implements Interceptor {
             String trackEvent = response.headers().get("X-Track-Event");
             // An absent or empty header sends nothing. Any other value is sent as the event name.
             if (trackEvent != null && trackEvent.length() != 0) {
-                ((Analytics) this.analyticsProvider.get()).track(trackEvent, null).send();
+                ((Analytics) this.analyticsProvider.get()).track(trackEvent).send();
             }
             return response;
         } else {
@@ -88,7 +88,7 @@ public final class ErrorResponseInterceptor implements Interceptor {
             int code = response.code();
             // Only 500 to 599 count. A 404 or 400 sends no KPI event.
             if (500 <= code && 599 >= code) {
-                ((Analytics) this.analyticsProvider.get()).track("server_error", null).addLabel("kpi").send();
+                ((Analytics) this.analyticsProvider.get()).track("server_error").label("kpi").send();
             }
 
             // Both a failed parse and a parsed body without an error field end up here with a null

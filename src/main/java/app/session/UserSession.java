@@ -82,7 +82,7 @@ public final class UserSession implements Parcelable {
         // The token field uses AccessTokenSerializer explicitly, and its wire key is "token", not
         // the Java field name.
         compositeEncoder.encodeSerializableElement(serialDesc, 0, User.Serializer.INSTANCE, self.user);
-        compositeEncoder.x(serialDesc, 1, AccessTokenSerializer.INSTANCE, self.oAuth2AccessToken);
+        compositeEncoder.encodeSerializableElement(serialDesc, 1, AccessTokenSerializer.INSTANCE, self.oAuth2AccessToken);
     }
 
     public final UserSession copy(User user, OAuth2AccessToken oAuth2AccessToken) {
@@ -213,7 +213,7 @@ public final class UserSession implements Parcelable {
             // Sequential mode: every field comes in declaration order
             if (compositeDecoder.decodeSequentially()) {
                 user = (User) compositeDecoder.decodeSerializableElement(serialDescriptor, 0, User.Serializer.INSTANCE, null);
-                oAuth2AccessToken = (OAuth2AccessToken) compositeDecoder.f(serialDescriptor, 1, AccessTokenSerializer.INSTANCE, null);
+                oAuth2AccessToken = (OAuth2AccessToken) compositeDecoder.decodeSerializableElement(serialDescriptor, 1, AccessTokenSerializer.INSTANCE, null);
                 seenMask = 3;
             } else {
                 User decodedUser = null;
@@ -234,7 +234,7 @@ public final class UserSession implements Parcelable {
                         if (index != 1) {
                             throw new UnknownFieldException(index);
                         }
-                        decodedToken = (OAuth2AccessToken) compositeDecoder.f(serialDescriptor, 1, AccessTokenSerializer.INSTANCE, decodedToken);
+                        decodedToken = (OAuth2AccessToken) compositeDecoder.decodeSerializableElement(serialDescriptor, 1, AccessTokenSerializer.INSTANCE, decodedToken);
                         mask |= 2;
                     }
                 }
