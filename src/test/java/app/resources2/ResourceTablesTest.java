@@ -1,6 +1,7 @@
 package app.resources2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -9,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import androidx.appcompat.view.ContextThemeWrapper;
+import at.mobility.remote_resources.TransportAssetNames;
 import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -236,5 +238,24 @@ public class ResourceTablesTest {
             }
         }
         assertEquals(new ArrayList<String>(), wrong);
+    }
+
+    @Test
+    public void everyTransportIconNameFindsItsDrawable() throws IOException {
+        Resources res = RuntimeEnvironment.getApplication().getResources();
+        File file = new File(root(), "src/main/java/at/mobility/remote_resources/TransportAssetNames.java");
+        Matcher m = Pattern.compile("case \"(\\w+)\":").matcher(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+        List<String> wrong = new ArrayList<>();
+        int checked = 0;
+        while (m.find()) {
+            checked++;
+            Integer id = TransportAssetNames.INSTANCE.assetIdForName(m.group(1));
+            if (id == null || !("drawable/" + m.group(1)).equals(res.getResourceName(id).replaceFirst(".*:", ""))) {
+                wrong.add(m.group(1) + " -> " + (id == null ? null : res.getResourceName(id)));
+            }
+        }
+        assertTrue("names read: " + checked, checked > 70);
+        assertEquals(new ArrayList<String>(), wrong);
+        assertNull(TransportAssetNames.INSTANCE.assetIdForName("ICON_TRANSPORT_BUS"));
     }
 }
