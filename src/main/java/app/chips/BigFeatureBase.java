@@ -14,7 +14,7 @@ import app.ticketing.TextViewKt;
 import app.ticketing.UIImage;
 import app.ticketing.ViewBindingHolder;
 
-import app.ui.binding2.ViewBigFeatureItemBinding;
+import app.ui.binding2.IconTextBinding;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -37,7 +37,7 @@ public abstract class BigFeatureBase extends EpoxyModelWithHolder {
 
     public void bindHolder(BigFeatureHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        ViewBigFeatureItemBinding binding = (ViewBigFeatureItemBinding) holder.getBinding();
+        IconTextBinding binding = (IconTextBinding) holder.getBinding();
         A11yTextView a11yTextView = binding.textView;
         Intrinsics.checkNotNullExpressionValue(a11yTextView, "textView");
         // The text is bound before the icon; a null text is not hidden.
@@ -65,7 +65,7 @@ public abstract class BigFeatureBase extends EpoxyModelWithHolder {
 
             public BigFeatureBinder() {
                 // Arity 1 and the descriptor name the static bind method this object stands for.
-                super(1, ViewBigFeatureItemBinding.class, "bind",
+                super(1, IconTextBinding.class, "bind",
                         "bind(Landroid/view/View;)Lat/mobility/ui/databinding/ViewBigFeatureItemBinding;", 0);
             }
 
@@ -73,9 +73,9 @@ public abstract class BigFeatureBase extends EpoxyModelWithHolder {
                 return bind((View) object);
             }
 
-            public final ViewBigFeatureItemBinding bind(View view) {
+            public final IconTextBinding bind(View view) {
                 Intrinsics.checkNotNullParameter(view, "p0");
-                return ViewBigFeatureItemBinding.bind(view);
+                return IconTextBinding.bind(view);
             }
         }
 

@@ -2,7 +2,7 @@ package app.chips;
 
 import android.view.View;
 
-import app.ui.binding2.ViewSplittedTextInputBinding;
+import app.ui.binding2.TextInputBinding;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -16,11 +16,11 @@ public final class DoubleTextInputBinder  extends FunctionReferenceImpl
     public static final DoubleTextInputBinder INSTANCE = new DoubleTextInputBinder();
 
     public DoubleTextInputBinder() {
-        super(1, ViewSplittedTextInputBinding.class, "bind", "bind(Landroid/view/View;)Lat/mobility/ui/databinding/ViewSplittedTextInputBinding;", 0);
+        super(1, TextInputBinding.class, "bind", "bind(Landroid/view/View;)Lat/mobility/ui/databinding/ViewSplittedTextInputBinding;", 0);
     }
 
-    public final ViewSplittedTextInputBinding bindView(View p1) {
-        return ViewSplittedTextInputBinding.bind(p1);
+    public final TextInputBinding bindView(View p1) {
+        return TextInputBinding.bind(p1);
     }
 
     @Override

@@ -9,7 +9,7 @@ import app.account.ui.TextFocusUtils;
 import app.ticketing.Text;
 import app.ticketing.TextViewKt;
 import app.ticketing.ViewBindingHolder;
-import app.ui.binding2.ViewSplittedTextInputBinding;
+import app.ui.binding2.TextInputBinding;
 
 import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
@@ -290,14 +290,14 @@ public abstract class DoubleTextInputModelBase extends EpoxyModelWithHolder {
    */
   public void unbindListeners(DoubleTextInputModelBase.DoubleTextInputHolder holder) {
     super.unbind(holder);
-    ViewSplittedTextInputBinding binding = (ViewSplittedTextInputBinding)holder.getBinding();
+    TextInputBinding binding = (TextInputBinding)holder.getBinding();
     TextWatcher leftToRemove = this.leftTextWatcher;
     if (leftToRemove != null) {
-      binding.leftText.removeTextChangedListener(leftToRemove);
+      binding.tvLeftText.removeTextChangedListener(leftToRemove);
     }
     TextWatcher rightToRemove = this.rightTextWatcher;
     if (rightToRemove != null) {
-      binding.rightText.removeTextChangedListener(rightToRemove);
+      binding.tvRightText.removeTextChangedListener(rightToRemove);
     }
 
   }
@@ -313,14 +313,14 @@ public abstract class DoubleTextInputModelBase extends EpoxyModelWithHolder {
 
 
   public final void bindFields(DoubleTextInputModelBase.DoubleTextInputHolder holder, DoubleTextInputModelBase previousModel) {
-    ViewSplittedTextInputBinding binding = (ViewSplittedTextInputBinding)holder.getBinding();
+    TextInputBinding binding = (TextInputBinding)holder.getBinding();
     // Watchers are attached before the text is set below, so they also see the text written by
     // this bind.
     if (this.leftTextWatcher != null) {
-      binding.leftText.addTextChangedListener(this.leftTextWatcher);
+      binding.tvLeftText.addTextChangedListener(this.leftTextWatcher);
     }
     if (this.rightTextWatcher != null) {
-      binding.rightText.addTextChangedListener(this.rightTextWatcher);
+      binding.tvRightText.addTextChangedListener(this.rightTextWatcher);
     }
     final TextInputLayout leftlayout = binding.leftTextContainer;
     final DoubleTextInputModelBase model = this;
@@ -331,7 +331,7 @@ public abstract class DoubleTextInputModelBase extends EpoxyModelWithHolder {
         applyLeftLayoutStyle(leftlayout, model);
       }
     });
-    TextInputEditText leftEditText = binding.leftText;
+    TextInputEditText leftEditText = binding.tvLeftText;
     leftEditText.setFocusable(this.leftFocusable);
     leftEditText.setFocusableInTouchMode(true);
     Text leftHintText = this.leftHint;
@@ -358,7 +358,7 @@ public abstract class DoubleTextInputModelBase extends EpoxyModelWithHolder {
           applyRightLayoutStyle(rightlayout, model);
         }
       });
-      TextInputEditText rightEditText = binding.rightText;
+      TextInputEditText rightEditText = binding.tvRightText;
       rightEditText.setFocusable(this.rightFocusable);
       rightEditText.setFocusableInTouchMode(true);
       Text rightHintText = this.rightHint;
@@ -383,17 +383,17 @@ public abstract class DoubleTextInputModelBase extends EpoxyModelWithHolder {
       // the model's array do not reach it.
       if (this.leftAutofillHints != null && this.leftAutofillHints.length != 0) {
         // 1 is View.IMPORTANT_FOR_AUTOFILL_YES.
-        binding.leftText.setImportantForAutofill(1);
-        binding.leftText.setAutofillHints(Arrays.copyOf(this.leftAutofillHints, this.leftAutofillHints.length));
-        binding.leftText.setOnFocusChangeListener((v, hasFocus) -> {
+        binding.tvLeftText.setImportantForAutofill(1);
+        binding.tvLeftText.setAutofillHints(Arrays.copyOf(this.leftAutofillHints, this.leftAutofillHints.length));
+        binding.tvLeftText.setOnFocusChangeListener((v, hasFocus) -> {
                 onLeftFocusChanged(v,hasFocus);
         });
       }
 
       if (this.rightAutofillHints != null && this.rightAutofillHints.length != 0) {
-        binding.rightText.setImportantForAutofill(1);
-        binding.rightText.setAutofillHints(Arrays.copyOf(this.rightAutofillHints, this.rightAutofillHints.length));
-        binding.rightText.setOnFocusChangeListener((v, hasFocus) -> {
+        binding.tvRightText.setImportantForAutofill(1);
+        binding.tvRightText.setAutofillHints(Arrays.copyOf(this.rightAutofillHints, this.rightAutofillHints.length));
+        binding.tvRightText.setOnFocusChangeListener((v, hasFocus) -> {
               onRightFocusChanged(v,hasFocus);
         });
       }

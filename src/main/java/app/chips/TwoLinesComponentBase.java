@@ -1,6 +1,6 @@
 package app.chips;
 
-import app.ui.binding2.ViewTwoLinesComponentBinding;
+import app.ui.binding2.TwoLinesComponentBinding;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -41,7 +41,7 @@ public abstract class TwoLinesComponentBase extends EpoxyModelWithHolder {
 
     public void bindHolder(TwoLinesHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        ViewTwoLinesComponentBinding binding = (ViewTwoLinesComponentBinding) holder.getBinding();
+        TwoLinesComponentBinding binding = (TwoLinesComponentBinding) holder.getBinding();
         View view=binding.icon;
         Text subtitle1 = this.subtitle;
         // The icon is announced with the subtitle text, resolved against the view's context; a
@@ -51,15 +51,15 @@ public abstract class TwoLinesComponentBase extends EpoxyModelWithHolder {
         Intrinsics.checkNotNullExpressionValue(imageView, "icon");
         // The trailing arguments leave the third loadInto parameter at its default.
         ImageExtensionsKt.loadInto(imageView, this.image, null, 2, null);
-        AppCompatTextView appCompatTextView = binding.titleTextView;
+        AppCompatTextView appCompatTextView = binding.title;
         Intrinsics.checkNotNullExpressionValue(appCompatTextView, "titleTextView");
         TextViewKt.setTextWithLinks(appCompatTextView, this.title);
-        A11yTextView a11yTextView = binding.subtitleTextView;
+        A11yTextView a11yTextView = binding.subtitle;
         Intrinsics.checkNotNullExpressionValue(a11yTextView, "subtitleTextView");
         // The subtitle is bound both as visible text and, above, as the icon description, so
         // changing one changes both.
         TextViewKt.setTextWithLinks(a11yTextView, this.subtitle);
-        A11yTextView a11yTextView2 = binding.tvInfo;
+        A11yTextView a11yTextView2 = binding.info;
         Intrinsics.checkNotNullExpressionValue(a11yTextView2, "tvInfo");
         // Unlike title and subtitle, the info line is hidden when it has no text instead of
         // showing empty.
@@ -83,7 +83,7 @@ public abstract class TwoLinesComponentBase extends EpoxyModelWithHolder {
 
             public TwoLinesBinder() {
                 // Arity 1 and the descriptor name the static bind method this object stands for.
-                super(1, ViewTwoLinesComponentBinding.class, "bind",
+                super(1, TwoLinesComponentBinding.class, "bind",
                         "bind(Landroid/view/View;)Lat/mobility/ui/databinding/ViewTwoLinesComponentBinding;", 0);
             }
 
@@ -91,9 +91,9 @@ public abstract class TwoLinesComponentBase extends EpoxyModelWithHolder {
                 return bind((View) object);
             }
 
-            public final ViewTwoLinesComponentBinding bind(View view) {
+            public final TwoLinesComponentBinding bind(View view) {
                 Intrinsics.checkNotNullParameter(view, "p0");
-                return ViewTwoLinesComponentBinding.bind(view);
+                return TwoLinesComponentBinding.bind(view);
             }
         }
     }

@@ -26,7 +26,7 @@ import app.ui.compose.AppTheme
 import app.ui.compose.FavoriteButton
 import app.nearby.BlipDetailListener
 import app.ui.models.ComplexFiltersContent
-import app.ui.models.SheetBinding
+import app.databinding.SheetBinding
 import app.ui.models.SheetEvent
 import app.ui.models.SheetStateListener
 import app.ui.models.SimpleFiltersContent

@@ -14,7 +14,7 @@ import androidx.lifecycle.asFlow
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.bindings.SheetBinding
+import app.databinding.SheetBinding
 import app.departures3.LineDetailViewModel.HeaderState2
 import app.departures3.LineDetailViewModel.ListState
 import app.device.EventFlowSource

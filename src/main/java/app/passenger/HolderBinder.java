@@ -1,6 +1,6 @@
 package app.passenger;
 
-import databinding.ViewPassengersSummaryPassengerListItemBinding;
+import app.ui.binding.ListItemBinding;
 
 import android.view.View;
 
@@ -10,21 +10,21 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 /**
  * Turns a row view into its binding, for use by the holder.
  */
-public final class HolderBinder extends FunctionReferenceImpl implements Function1<View, ViewPassengersSummaryPassengerListItemBinding> {
+public final class HolderBinder extends FunctionReferenceImpl implements Function1<View, ListItemBinding> {
   public static final HolderBinder BINDER = new HolderBinder();
 
   public HolderBinder() {
-    super(1, ViewPassengersSummaryPassengerListItemBinding.class, "bind",
+    super(1, ListItemBinding.class, "bind",
         "bind(Landroid/view/View;)Lat/mobility/ticketing_flow/databinding/ViewPassengersSummaryPassengerListItemBinding;",
         0);
   }
 
   @Override
-  public ViewPassengersSummaryPassengerListItemBinding invoke(View p0) {
+  public ListItemBinding invoke(View p0) {
     return this.bind(p0);
   }
 
-  public final ViewPassengersSummaryPassengerListItemBinding bind(View p0) {
-    return ViewPassengersSummaryPassengerListItemBinding.bind(p0);
+  public final ListItemBinding bind(View p0) {
+    return ListItemBinding.bind(p0);
   }
 }

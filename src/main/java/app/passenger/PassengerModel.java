@@ -1,6 +1,6 @@
 package app.passenger;
 
-import databinding.ViewPassengersSummaryPassengerListItemBinding;
+import app.ui.binding.ListItemBinding;
 
 import app.product.Traveller;
 
@@ -35,7 +35,7 @@ import java.util.List;
  */
 public abstract class PassengerModel extends EpoxyModelWithHolder<PassengerModel.Holder> {
 
-      public static final class Holder extends ViewBindingHolder<ViewPassengersSummaryPassengerListItemBinding> {
+      public static final class Holder extends ViewBindingHolder<ListItemBinding> {
   public Holder() {
             super(HolderBinder.BINDER);
         }
@@ -60,7 +60,7 @@ public abstract class PassengerModel extends EpoxyModelWithHolder<PassengerModel
       @Override
       public void bind(Holder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        final ViewPassengersSummaryPassengerListItemBinding binding = holder.getBinding();
+        final ListItemBinding binding = holder.getBinding();
         ConstraintLayout root = binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         // Clicks report the traveller held at click time; with no listener set, nothing happens.
@@ -109,7 +109,7 @@ public abstract class PassengerModel extends EpoxyModelWithHolder<PassengerModel
         binding.separator.setVisibility(showSeparator ? View.VISIBLE : View.GONE);
       }
 
-      public static final CharSequence resolveTitle(ViewPassengersSummaryPassengerListItemBinding binding, Text resource) {
+      public static final CharSequence resolveTitle(ListItemBinding binding, Text resource) {
         Intrinsics.checkNotNullParameter(resource, "resource");
         Context context = binding.getRoot().getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");

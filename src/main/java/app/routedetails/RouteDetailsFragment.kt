@@ -23,7 +23,7 @@ import app.sheet.DetailBehavior
 import app.sheet.SheetEvent
 import app.sheet.SheetViewState
 import app.sheet.state.SheetStateListener
-import app.sheet.ui.SheetBinding
+import app.databinding.SheetBinding
 import app.strings.R as StringResourceIds
 import app.text.plainText
 import blips.Destination

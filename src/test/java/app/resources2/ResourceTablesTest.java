@@ -77,27 +77,35 @@ public class ResourceTablesTest {
     };
 
     private static final String[][] BINDINGS = {
+        {"app/ui/binding2/A11yTextViewBinding", "a11y_text_view"},
+        {"app/ui/binding/ActionItemBinding", "action_item"},
         {"app/ui/binding2/ActiveRideAlertBinding", "active_ride_alert_container_dialog_view"},
         {"app/ui/binding2/ActiveRideAlertDialogBinding", "active_ride_alert_dialog_view"},
         {"app/ui/binding/ActiveRideUnlockBinding", "active_ride_unlock_in_progress"},
+        {"databinding/ConfirmEmailBinding", "activity_confirm_email"},
         {"app/ui/binding2/ActivityGeneralAlertBinding", "activity_general_alert"},
         {"ui/binding2/ActivityMainBinding", "activity_main"},
         {"app/ui/binding4/PdfViewBinding", "activity_pdfview"},
         {"app/ui/binding/TicketingFlowContainerBinding", "activity_ticketing_flow_container"},
         {"view/binding/AdditionalActionsBinding", "additional_actions_container"},
         {"app/ui/binding4/BlipDetailBinding", "blip_detail"},
+        {"app/ui/binding2/BottomSheetLayoutBinding", "bottom_sheet_layout"},
         {"app/ui/binding2/ConsentUpdateSnackbarBinding", "consent_update_snackbar"},
+        {"app/datepicker/databinding/DatePickerBaseBinding", "date_picker_base"},
         {"app/ui/binding2/DefaultBottomSheetFragmentBinding", "default_bottom_sheet_fragment"},
+        {"databinding/DialogDatePickerBinding", "dialog_date_picker"},
         {"app/ui/binding4/DialogDateSelectSpinnerBinding", "dialog_date_select_spinner"},
         {"app/routesearch/ui/DialogDateTimeBinding", "dialog_date_time"},
         {"app/ui/binding2/DialogItemChooserBinding", "dialog_item_chooser"},
         {"app/ui/binding4/DialogListPickerBinding", "dialog_list_picker"},
         {"app/ui/binding2/DoubleInlineFeatureViewBinding", "double_inline_feature_view"},
+        {"j5/EndRideSelectedStationBinding", "end_ride_selected_station"},
         {"app/ui/binding/FragmentActiveRideContainerBinding", "fragment_active_ride_container"},
         {"app/ui/binding/FragmentActiveQuaraVanBinding", "fragment_active_ride_map"},
         {"app/ui/binding4/DateRangePickerBinding", "fragment_date_range_picker"},
         {"app/ui/binding/EndRideGenericBinding", "fragment_end_ride_generic_ui"},
         {"evvania/EvvaNiaBinding", "fragment_extend_booking"},
+        {"databinding/FragmentFlowBinding", "fragment_flow"},
         {"app/ui/binding4/GenericUiContainerBinding", "fragment_generic_ui_container"},
         {"app/ui/binding2/GraphBottomSheetBinding", "fragment_graph_bottom_sheet"},
         {"app/ui/binding/PendingBinding", "fragment_pending"},
@@ -109,19 +117,28 @@ public class ResourceTablesTest {
         {"app/ui/binding2/EmailBinding", "fragment_verify_email"},
         {"app/ui/binding/GallaRexContainerBinding", "fragment_verify_locked_container"},
         {"app/ui/binding2/InfoDialogLayoutBinding", "info_dialog_layout"},
+        {"app/ui/binding2/LegacySpaceLayoutBinding", "legacy_space_layout"},
+        {"databinding/LineDetailBinding", "line_detail"},
         {"app/ui/binding2/LoadingDialogLayoutBinding", "loading_dialog_layout"},
         {"locationinput/LocationInputBinding", "location_input"},
         {"app/ui/binding2/LocationPickerBodyBinding", "location_picker_body"},
         {"locationinput/LocationSearchResultsBinding", "location_search_results_view"},
         {"locationinput/LocationSearchBinding", "location_search_view"},
         {"app/ui/binding3/MapContainerBinding", "map_container_view"},
+        {"view/binding/OfferActionButtonBinding", "primary_action_view"},
         {"view/binding/TwoActionButtonsBinding", "primary_actions_view"},
+        {"app/binding/RecyclerBinding", "recycler"},
         {"app/ui/binding2/IconCheckBinding", "reservation_message_view"},
+        {"databinding/RouteDetailGroupBinding", "route_detail_group"},
         {"app/ui/binding2/RouteChipSectionBinding", "route_result_item_route_chip_section_layout"},
         {"app/routesearch/ui/RouteResultPlaceholderBinding", "route_result_placeholder_layout"},
         {"app/routesearch/ui/RouteResultTertiaryPlaceholderBinding", "route_result_tertiary_placeholder"},
+        {"app/databinding/SheetBinding", "sheet"},
         {"app/ui/binding2/SheetContentPlaceholderBinding", "sheet_content_placeholder_layout"},
         {"app/ui/binding2/SheetHeaderPlaceholderBinding", "sheet_header_placeholder"},
+        {"app/ui/binding2/TicketCardBinding", "ticket_card"},
+        {"databinding/TicketsBinding", "tickets"},
+        {"databinding/TimeRangePickerBinding", "time_range_picker"},
         {"view/binding/ActionButtonBinding", "view_action_button"},
         {"app/ui/binding/AddressBinding", "view_active_ride_blip_detail"},
         {"app/ui/binding/ActiveRideFeatureViewBinding", "view_active_ride_feature"},
@@ -129,13 +146,16 @@ public class ResourceTablesTest {
         {"app/ui/binding/ActiveRideHeaderBinding", "view_active_ride_header"},
         {"app/ui/binding2/DualFieldBinding", "view_active_ride_help_field"},
         {"view/binding/AlertFavoriteInfoBinding", "view_alert_favorite_info"},
+        {"app/ui/binding2/IconTextBinding", "view_big_feature_item"},
         {"app/ui/binding2/MobilityProfileItemBinding", "view_boolean_group_list_item"},
         {"app/ui/binding2/MobilityProfileSubItemBinding", "view_boolean_list_item"},
+        {"app/ui/binding2/EmailBinding2", "view_bs_special_action"},
         {"app/ui/binding2/BottomSheetSwitchBinding", "view_bs_switch"},
         {"app/ui/binding/FeaturesBinding", "view_bundle_detail"},
         {"app/ui/binding2/ChatbotTicketFieldBinding", "view_chatbot_ticket_field"},
         {"app/ui/binding2/ProviderChipsBinding", "view_chips_container"},
         {"app/ui/binding2/KeyValuePairBinding", "view_compact_key_value_pair"},
+        {"app/routesearch/ui/TransportModeCardsBinding", "view_compact_route_list_item"},
         {"app/scanner/binding/QrViewFinderBinding", "view_credit_card_scanner"},
         {"app/routesearch/ui/ViewDateStepperBinding", "view_date_stepper"},
         {"app/ui/binding2/PickerItemBinding", "view_dialog_picker_item"},
@@ -149,10 +169,13 @@ public class ResourceTablesTest {
         {"app/ui/binding2/HintBinding", "view_hint_item"},
         {"app/ui/binding2/FlowBinding", "view_icons"},
         {"app/ui/binding2/ImageBinding", "view_image"},
+        {"app/ui/binding2/ViewInfoWithArtworkBinding", "view_info_with_artwork"},
+        {"app/ui/binding2/PendingProgressBinding", "view_loading_animation"},
         {"app/ui/binding3/LocationPinBinding", "view_location_pin"},
         {"app/routesearch/ui/OfferSelectionBlockBinding", "view_offer_block"},
         {"app/ui/binding/ListItemBinding", "view_passengers_summary_passenger_list_item"},
         {"app/ui/binding2/InputFieldBinding", "view_phone_number_with_subline"},
+        {"app/ui/binding2/ViewPhotoPreviewBinding", "view_photo_preview"},
         {"view/binding/ProgressButtonBinding", "view_progress_button"},
         {"app/ui/binding2/ProviderChipBinding", "view_provider_chip_item"},
         {"app/scanner/binding/QrScannerFooterBinding", "view_qr_scanner_footer"},
@@ -168,13 +191,17 @@ public class ResourceTablesTest {
         {"app/routesearch/ui/RouteSearchEditorHeaderBinding", "view_route_search_editor_header"},
         {"app/ui/binding2/RouteSectionFooterBinding", "view_route_section_footer"},
         {"app/ui/binding2/RouteSectionHeaderBinding", "view_route_section_header"},
+        {"app/ui/binding2/FieldRowBinding", "view_section_field"},
         {"app/ui/binding2/RootLinearLayoutBinding", "view_section_separator"},
+        {"app/ui/binding2/ViewSelectableRadioItemBinding", "view_selectable_radio_item"},
         {"app/ui/binding2/SeparatorLineBinding", "view_separator"},
+        {"databinding/ViewSettingsItemDefaultBinding", "view_settings_item_default"},
         {"app/ui/binding2/TextInputBinding", "view_splitted_text_input"},
         {"app/ui/stationdetail/StationDetailHeaderBinding", "view_station_detail_header"},
         {"app/ui/binding2/StatusViewBinding", "view_status_item"},
         {"app/ui/binding2/ViewTertiaryActionButtonBinding", "view_tertiary_action_button"},
         {"app/ui/binding2/ViewTextInputBinding", "view_text_input"},
+        {"at/mobility/ui/databinding/ViewTextviewBinding", "view_textview"},
         {"app/ui/binding2/ThreeLinesComponentBinding", "view_three_lines_component"},
         {"app/ui/binding2/TicketSectionBinding", "view_ticket_section"},
         {"app/ui/binding2/TicketSectionHeaderBinding", "view_ticket_section_header"},
@@ -219,6 +246,17 @@ public class ResourceTablesTest {
         assertEquals(new ArrayList<String>(), wrong);
     }
 
+    // a layout that names a view or behaviour class not in the build yet can't inflate
+    private static boolean namesClassLeftOut(String layout, String leftOut) throws IOException {
+        File file = new File(root(), "src/main/res/layout/" + layout + ".xml");
+        Matcher m = Pattern.compile("[<\"]((?:[a-z]\\w*\\.)+[A-Z]\\w*)").matcher(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+        while (m.find()) {
+            String path = "src/main/java/" + m.group(1).replace('.', '/');
+            if (leftOut.contains(path + ".java\t") || leftOut.contains(path + ".kt\t")) return true;
+        }
+        return false;
+    }
+
     @Test
     public void everyBindingInTheBuildBindsItsLayout() throws Exception {
         String leftOut = new String(Files.readAllBytes(new File(root(), "left-out.txt").toPath()), StandardCharsets.UTF_8);
@@ -227,7 +265,7 @@ public class ResourceTablesTest {
         LayoutInflater inflater = LayoutInflater.from(context);
         List<String> wrong = new ArrayList<>();
         for (String[] binding : BINDINGS) {
-            if (leftOut.contains("src/main/java/" + binding[0] + ".java\t")) continue;
+            if (leftOut.contains("src/main/java/" + binding[0] + ".java\t") || namesClassLeftOut(binding[1], leftOut)) continue;
             int layout = app.getResources().getIdentifier(binding[1], "layout", app.getPackageName());
             try {
                 View view = inflater.inflate(layout, new FrameLayout(context), false);

@@ -5,7 +5,7 @@ import app.ticketing.Text;
 import app.ticketing.TextViewKt;
 import app.ticketing.ViewBindingHolder;
 
-import at.mobility.routing.databinding.ViewCompactRouteListItemBinding;
+import app.routesearch.ui.TransportModeCardsBinding;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -109,9 +109,9 @@ public abstract class CompactRouteListItemBaseModel extends EpoxyModelWithHolder
 
     // Options still showing the blank text are not clickable
     public void bindViews(CompactRouteListItemBaseModel.CompactRouteListItemHolder holder) {
-        ViewCompactRouteListItemBinding binding = (ViewCompactRouteListItemBinding) holder.getBinding();
+        TransportModeCardsBinding binding = (TransportModeCardsBinding) holder.getBinding();
         TextViewKt.setTextWithLinks(
-                binding.tvWalk,
+                binding.walkLabel,
                 walkText
         );
         final CompactRouteListItemBaseModel self = this;
@@ -120,13 +120,13 @@ public abstract class CompactRouteListItemBaseModel extends EpoxyModelWithHolder
         binding.walkCard.setOnClickListener(view -> onWalkClicked(self, view));
         binding.walkCard.setClickable(!Intrinsics.areEqual(walkText, blankText));
         TextViewKt.setTextWithLinks(
-                binding.tvCar,
+                binding.carLabel,
                 carText
         );
         binding.carCard.setOnClickListener(view -> onCarClicked(self, view));
         binding.carCard.setClickable(!Intrinsics.areEqual(carText, blankText));
         TextViewKt.setTextWithLinks(
-                binding.tvBicycle,
+                binding.bicycleLabel,
                 bicycleText
         );
         binding.bicycleCard.setOnClickListener(view -> onBicycleClicked(self, view));

@@ -1,6 +1,6 @@
 package app.route.ui;
 
-import at.mobility.routing.databinding.ViewCompactRouteListItemBinding;
+import app.routesearch.ui.TransportModeCardsBinding;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -16,7 +16,7 @@ public final class CompactRouteListItemBinder extends FunctionReferenceImpl impl
     public static final CompactRouteListItemBinder INSTANCE = new CompactRouteListItemBinder();
 
     public CompactRouteListItemBinder() {
-        super(1, ViewCompactRouteListItemBinding.class, "bind", "bind(Landroid/view/View;)Lat/mobility/routing/databinding/ViewCompactRouteListItemBinding;", 0);
+        super(1, TransportModeCardsBinding.class, "bind", "bind(Landroid/view/View;)Lat/mobility/routing/databinding/ViewCompactRouteListItemBinding;", 0);
     }
 
     @Override
@@ -24,9 +24,9 @@ public final class CompactRouteListItemBinder extends FunctionReferenceImpl impl
         return bind((View) o);
     }
 
-    public final ViewCompactRouteListItemBinding bind(View p0) {
+    public final TransportModeCardsBinding bind(View p0) {
         // The view must be non-null; the binding lookup happens in the generated bind.
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return ViewCompactRouteListItemBinding.bind(p0);
+        return TransportModeCardsBinding.bind(p0);
     }
 }

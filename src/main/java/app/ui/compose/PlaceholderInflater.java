@@ -1,6 +1,6 @@
 package app.ui.compose;
 
-import databinding.SheetContentPlaceholderLayoutBinding;
+import app.ui.binding2.SheetContentPlaceholderBinding;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -18,7 +18,7 @@ public final class PlaceholderInflater extends FunctionReferenceImpl implements 
     public static final PlaceholderInflater INSTANCE = new PlaceholderInflater();
 
     public PlaceholderInflater() {
-        super(3, SheetContentPlaceholderLayoutBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lat/mobility/ui/databinding/SheetContentPlaceholderLayoutBinding;", 0);
+        super(3, SheetContentPlaceholderBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lat/mobility/ui/databinding/SheetContentPlaceholderLayoutBinding;", 0);
     }
 
     @Override
@@ -29,8 +29,8 @@ public final class PlaceholderInflater extends FunctionReferenceImpl implements 
     /**
      * Only the inflater is required; parent may be null, and attach is passed through.
      */
-    public final SheetContentPlaceholderLayoutBinding inflate3(LayoutInflater p0, ViewGroup p1, boolean p2) {
+    public final SheetContentPlaceholderBinding inflate3(LayoutInflater p0, ViewGroup p1, boolean p2) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return SheetContentPlaceholderLayoutBinding.inflate(p0, p1, p2);
+        return SheetContentPlaceholderBinding.inflate(p0, p1, p2);
     }
 }

@@ -8,7 +8,7 @@ import kotlin.Unit;
 
 import com.airbnb.epoxy.ModelCollector;
 
-import databinding.SheetContentPlaceholderLayoutBinding;
+import app.ui.binding2.SheetContentPlaceholderBinding;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -90,7 +90,7 @@ public abstract class SheetContentSkeletonKt {
             if (invalid$iv$iv || bind$iv$iv == empty.getEmpty()) {
                 final boolean $showButton = showButton;
                 final boolean $expanded = expanded;
-                bind$iv$iv = (Function1) binding -> bindSheetContent($showButton, $expanded, (SheetContentPlaceholderLayoutBinding) binding);
+                bind$iv$iv = (Function1) binding -> bindSheetContent($showButton, $expanded, (SheetContentPlaceholderBinding) binding);
                 $composer.I(bind$iv$iv);
             }
             Function1 function1 = (Function1) bind$iv$iv;
@@ -115,7 +115,7 @@ public abstract class SheetContentSkeletonKt {
         updateScope$iv.a((composer2, changed2) -> SheetContentSkeletonImpl($modifier, $expanded, $showButton, changed, defaults, (Composer) composer2, (Integer) changed2));
     }
 
-    public static final Unit bindSheetContent(boolean $showButton, boolean $expanded, SheetContentPlaceholderLayoutBinding $this$AndroidViewBinding) {
+    public static final Unit bindSheetContent(boolean $showButton, boolean $expanded, SheetContentPlaceholderBinding $this$AndroidViewBinding) {
         Intrinsics.f($this$AndroidViewBinding, "$this$AndroidViewBinding");
         if ($showButton) {
             $this$AndroidViewBinding.getRoot().c();

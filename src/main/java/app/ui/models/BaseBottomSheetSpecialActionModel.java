@@ -6,7 +6,7 @@ import app.chips.LayoutIds;
 import app.permission.ColorUtils;
 import app.ticketing.LocalizedText;
 import app.ticketing.ViewBindingHolder;
-import app.ui.binding2.ViewBsSpecialActionBinding;
+import app.ui.binding2.EmailBinding2;
 
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
@@ -66,7 +66,7 @@ public abstract class BaseBottomSheetSpecialActionModel
 
   @Override public void bind(@NonNull BottomSheetSpecialActionHolder holder) {
 
-    final ViewBsSpecialActionBinding binding = (ViewBsSpecialActionBinding) holder.getBinding();
+    final EmailBinding2 binding = (EmailBinding2) holder.getBinding();
     final A11yTextView textView = binding.email;
 
     TextStyler.applyDrawableStyle(textView, 0, imageRes, 0f);
@@ -115,7 +115,7 @@ public abstract class BaseBottomSheetSpecialActionModel
   }
 
   public static final class BottomSheetSpecialActionHolder
-      extends ViewBindingHolder<ViewBsSpecialActionBinding> {
+      extends ViewBindingHolder<EmailBinding2> {
 
     /**
      * The holder creates its binding through the shared binder instance.

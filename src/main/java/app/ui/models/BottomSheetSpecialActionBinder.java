@@ -1,6 +1,6 @@
 package app.ui.models;
 
-import app.ui.binding2.ViewBsSpecialActionBinding;
+import app.ui.binding2.EmailBinding2;
 
 import android.view.View;
 
@@ -19,11 +19,11 @@ public final class BottomSheetSpecialActionBinder extends FunctionReferenceImpl 
     public BottomSheetSpecialActionBinder() {
         // The arguments give an arity of 1 and the class, name and signature of the referenced
         // method.
-        super(1, ViewBsSpecialActionBinding.class, "bind", "bind(Landroid/view/View;)Lat/mobility/ui/databinding/ViewBsSpecialActionBinding;", 0);
+        super(1, EmailBinding2.class, "bind", "bind(Landroid/view/View;)Lat/mobility/ui/databinding/ViewBsSpecialActionBinding;", 0);
     }
 
-    public final ViewBsSpecialActionBinding bind(View p0) {
-        return ViewBsSpecialActionBinding.bind(p0);
+    public final EmailBinding2 bind(View p0) {
+        return EmailBinding2.bind(p0);
     }
 
     @Override

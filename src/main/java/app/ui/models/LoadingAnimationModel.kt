@@ -2,7 +2,7 @@ package app.ui.models
 
 import app.chips.R
 import app.ticketing.dp
-import at.mobility.ui.databinding.ViewLoadingAnimationBinding
+import app.ui.binding2.PendingProgressBinding as ViewLoadingAnimationBinding
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout

@@ -5,7 +5,7 @@ import android.view.View;
 import app.chips.LayoutIds;
 import app.ticketing.ViewBindingHolder;
 
-import at.mobility.ui.databinding.ViewDialogPickerItemBinding;
+import app.ui.binding2.PickerItemBinding;
 
 import com.airbnb.epoxy.EpoxyModelWithHolder;
 
@@ -43,7 +43,7 @@ public abstract class PickerItemModelBase extends EpoxyModelWithHolder<PickerIte
 
     @Override
     public void bind(Holder holder) {
-        ViewDialogPickerItemBinding binding = holder.getBinding();
+        PickerItemBinding binding = holder.getBinding();
         PickerItemModelBase self = this;
         // The listener is set on every bind, so a recycled row never keeps the previous model's
         // action.
@@ -78,7 +78,7 @@ public abstract class PickerItemModelBase extends EpoxyModelWithHolder<PickerIte
         this.title = data;
     }
 
-    public static final class Holder extends ViewBindingHolder<ViewDialogPickerItemBinding> {
+    public static final class Holder extends ViewBindingHolder<PickerItemBinding> {
         public Holder() {
             // The shared Binder turns the inflated item view into its generated binding.
             super(Binder.INSTANCE);
@@ -87,16 +87,16 @@ public abstract class PickerItemModelBase extends EpoxyModelWithHolder<PickerIte
         /**
          * Function reference to ViewDialogPickerItemBinding.bind, shared by every Holder.
          */
-        public static final class Binder extends FunctionReferenceImpl implements Function1<View, ViewDialogPickerItemBinding> {
+        public static final class Binder extends FunctionReferenceImpl implements Function1<View, PickerItemBinding> {
             public static final Binder INSTANCE = new Binder();
 
             public Binder() {
-                super(1, ViewDialogPickerItemBinding.class, "bind", "bind(Landroid/view/View;)Lat/mobility/ui/databinding/ViewDialogPickerItemBinding;", 0);
+                super(1, PickerItemBinding.class, "bind", "bind(Landroid/view/View;)Lat/mobility/ui/databinding/ViewDialogPickerItemBinding;", 0);
             }
 
-            public final ViewDialogPickerItemBinding invoke(View p0) {
+            public final PickerItemBinding invoke(View p0) {
                 Intrinsics.checkNotNullParameter(p0, "p0");
-                return ViewDialogPickerItemBinding.bind(p0);
+                return PickerItemBinding.bind(p0);
             }
         }
     }

@@ -9,7 +9,7 @@ import app.ticketing.TextViewKt;
 import app.ticketing.ViewBindingHolder;
 import app.ui.columns.IconSpec;
 
-import at.mobility.resources.databinding.PrimaryActionViewBinding;
+import view.binding.OfferActionButtonBinding;
 import at.mobility.resources.widget.ActionButton;
 
 import kotlin.Unit;
@@ -141,21 +141,21 @@ public abstract class PrimaryActionModelBase extends BaseEpoxyModel<PrimaryActio
         this.title = text;
     }
 
-    public static final class Holder extends ViewBindingHolder<PrimaryActionViewBinding> {
+    public static final class Holder extends ViewBindingHolder<OfferActionButtonBinding> {
         public Holder() {
             super(Binder.INSTANCE);
         }
 
-        public static final class Binder extends FunctionReferenceImpl implements Function1<View, PrimaryActionViewBinding> {
+        public static final class Binder extends FunctionReferenceImpl implements Function1<View, OfferActionButtonBinding> {
             public static final Binder INSTANCE = new Binder();
 
             public Binder() {
-                super(1, PrimaryActionViewBinding.class, "bind", "bind(Landroid/view/View;)Lat/mobility/resources/databinding/PrimaryActionViewBinding;", 0);
+                super(1, OfferActionButtonBinding.class, "bind", "bind(Landroid/view/View;)Lat/mobility/resources/databinding/PrimaryActionViewBinding;", 0);
             }
 
-            public final PrimaryActionViewBinding invoke(View p0) {
+            public final OfferActionButtonBinding invoke(View p0) {
                 Intrinsics.checkNotNullParameter(p0, "p0");
-                return PrimaryActionViewBinding.bind(p0);
+                return OfferActionButtonBinding.bind(p0);
             }
         }
     }

@@ -6,7 +6,7 @@ import app.ticketing.TextViewKt;
 import app.ticketing.ViewBindingHolder;
 
 import at.mobility.resources.widget.A11yTextView;
-import at.mobility.ui.databinding.ViewSectionFieldBinding;
+import app.ui.binding2.FieldRowBinding;
 
 import com.airbnb.epoxy.EpoxyModelWithHolder;
 
@@ -52,7 +52,7 @@ public abstract class SectionFieldModelBase extends EpoxyModelWithHolder<Section
         public Holder() {
             // The binder given here produces what getBinding returns, which makes the cast in bind
             // valid.
-            super(ViewSectionFieldBinding::bind);
+            super(FieldRowBinding::bind);
         }
     }
 
@@ -64,17 +64,17 @@ public abstract class SectionFieldModelBase extends EpoxyModelWithHolder<Section
     @Override
     public void bind(Holder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        ViewSectionFieldBinding binding = (ViewSectionFieldBinding) holder.getBinding();
+        FieldRowBinding binding = (FieldRowBinding) holder.getBinding();
 
         A11yTextView labelText = binding.fieldText;
         // Label and value go through setTextWithLinks for link handling; the description below
         // uses plain setText.
         TextViewKt.setTextWithLinks(labelText, this.text);
 
-        A11yTextView valueText = binding.fieldValue;
+        A11yTextView valueText = binding.valueText;
         TextViewKt.setTextWithLinks(valueText, this.value);
 
-        A11yTextView descriptionText = binding.fieldDescription;
+        A11yTextView descriptionText = binding.descriptionText;
         TextViewKt.setText(descriptionText, this.description);
     }
 }

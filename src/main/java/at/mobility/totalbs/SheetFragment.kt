@@ -5,7 +5,7 @@ import sheet.SheetAnimations
 import sheet.SheetCallbacks
 import sheet.SheetStateListener
 import sheet.StateListener
-import databinding.SheetBinding
+import app.databinding.SheetBinding
 import logging.Logger
 import app.deeplink.DeeplinkHandler
 import app.device.ActiveRideSource

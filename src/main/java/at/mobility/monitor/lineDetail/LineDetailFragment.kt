@@ -32,7 +32,7 @@ import at.mobility.ui.epoxyModel.ErrorModel
 import at.mobility.ui.epoxyModel.FeatureActionModel
 import at.mobility.ui.epoxyModel.LoadingModel
 import at.mobility.ui.widget.ThreeLineSheetHeader
-import binding.SheetBinding
+import app.databinding.SheetBinding
 import collections.toImmutableList
 import com.airbnb.epoxy.t_2
 import dagger.hilt.android.AndroidEntryPoint
