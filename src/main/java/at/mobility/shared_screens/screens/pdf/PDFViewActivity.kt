@@ -9,7 +9,7 @@ import androidx.lifecycle.createSavedStateHandle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.widget.ViewPager2
 import at.mobility.core.assistedViewModels
-import databinding.PdfViewBinding
+import app.ui.binding4.PdfViewBinding
 import app.deeplink.DeeplinkHandler
 import app.device.EmptyIntent
 import logging.Logger
@@ -84,15 +84,15 @@ internal class PDFViewActivity : PdfViewInjectingActivity() {
             Logger.d(UninitializedPropertyAccessException("InvalidParameter: entry data are required"))
             return
         }
-        viewModel.shareActionLiveData.observe(this) { action -> binding.toolbar.setToolbarAction(action) }
-        binding.toolbar.setHeaderText(viewModel.uiErrorText)
-        binding.toolbar.setUpNavigationClickListener(object : ViewClickListener {
+        viewModel.shareActionLiveData.observe(this) { action -> binding.title.setToolbarAction(action) }
+        binding.title.setHeaderText(viewModel.uiErrorText)
+        binding.title.setUpNavigationClickListener(object : ViewClickListener {
             override fun onClicked() {
                 finish()
             }
         })
-        binding.loadingView.adapter = createController(viewModel).adapter
-        binding.loadingView.layoutManager = LinearLayoutManager(this)
+        binding.container.adapter = createController(viewModel).adapter
+        binding.container.layoutManager = LinearLayoutManager(this)
         // Starts the load; the pager adapter below is filled once the file is opened in the view
         // model.
         viewModel.scope.trigger(Unit)
@@ -100,7 +100,7 @@ internal class PDFViewActivity : PdfViewInjectingActivity() {
         binding.viewPager.adapter = viewModel.pdfLoader
         // hide the loading screen only after PDF
         // file is downloaded
-        viewModel.fileLiveData.observe(this) { binding.loadingView.isGone = true }
+        viewModel.fileLiveData.observe(this) { binding.container.isGone = true }
     }
 
 }
