@@ -129,7 +129,6 @@ public class ResourceTablesTest {
         {"view/binding/TwoActionButtonsBinding", "primary_actions_view"},
         {"app/binding/RecyclerBinding", "recycler"},
         {"app/ui/binding2/IconCheckBinding", "reservation_message_view"},
-        {"databinding/RouteDetailGroupBinding", "route_detail_group"},
         {"app/ui/binding2/RouteChipSectionBinding", "route_result_item_route_chip_section_layout"},
         {"app/routesearch/ui/RouteResultPlaceholderBinding", "route_result_placeholder_layout"},
         {"app/routesearch/ui/RouteResultTertiaryPlaceholderBinding", "route_result_tertiary_placeholder"},

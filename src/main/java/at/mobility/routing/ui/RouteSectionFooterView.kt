@@ -11,7 +11,7 @@ import at.mobility.resources.widget.A11yTextView
 import at.mobility.resources.widget.ImageViewWithCircle
 import at.mobility.ui.widget.DashPathView
 import common.ArrivalTimeFormatter
-import databinding.RouteDetailGroupBinding
+import app.ui.binding2.RouteSectionFooterBinding as RouteDetailGroupBinding
 import java.util.Date
 import resources.R
 
@@ -35,25 +35,25 @@ class RouteSectionFooterView @JvmOverloads constructor(
     private var colorRes: Int = 0
 
     val additionalInfo: A11yTextView
-        get() = binding.routeDetailGroupDefaultInfoTextViewDetails.root
+        get() = binding.details.root
 
     val additionalSpace: Space
-        get() = binding.routeDetailGroupDefaultInfoAdditionSpace
+        get() = binding.space
 
     val arrivalTime: A11yTextView
-        get() = binding.routeDetailGroupTextViewDestinationDateTime
+        get() = binding.destinationDateTimeText
 
     val actualArrivalTime: A11yTextView
-        get() = binding.routeDetailGroupTextViewDestinationDateTimeLive
+        get() = binding.destinationLiveText
 
     val destination: A11yTextView
-        get() = binding.routeDetailGroupTextViewDestination
+        get() = binding.destinationText
 
     val destinationIcon: ImageViewWithCircle
-        get() = binding.routeDetailGroupImageViewDestination
+        get() = binding.destinationImage
 
     val transferView: DashPathView
-        get() = binding.routeDetailGroupDashPathViewTransfer
+        get() = binding.dashPathView
 
     /**
      * Null hides both the text and its spacer so no empty gap stays behind. An empty string still

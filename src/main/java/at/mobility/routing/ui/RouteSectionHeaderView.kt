@@ -14,7 +14,7 @@ import at.mobility.resources.widget.A11yTextView
 import at.mobility.resources.widget.ImageViewWithCircle
 import at.mobility.ui.widget.DashPathView
 import common.ArrivalTimeFormatter
-import databinding.RouteSectionHeaderBinding
+import app.ui.binding2.RouteSectionHeaderBinding
 import java.util.Date
 import resources.R
 import util.DimenUtils
@@ -50,40 +50,40 @@ class RouteSectionHeaderView @JvmOverloads constructor(
     private var colorRes = 0
 
     val actualDepartureTime: A11yTextView
-        get() = binding.routeDetailGroupTextViewStartDateTimeLive
+        get() = binding.startLiveText
 
     val additionalSpace: Space
-        get() = binding.routeDetailGroupDefaultInfoAdditionSpace
+        get() = binding.space
 
     val address: A11yTextView
-        get() = binding.routeDetailGroupDefaultInfoTextViewAddress
+        get() = binding.addressText
 
     val container: LinearLayout
-        get() = binding.routeDetailGroupViewGroupHeader
+        get() = binding.groupContainer
 
     val details: A11yTextView
-        get() = binding.routeDetailGroupDefaultInfoTextViewDetails.root
+        get() = binding.details.root
 
     val info: LinearLayout
-        get() = binding.routeDetailGroupViewGroupInfo
+        get() = binding.infoLayout
 
     val lineDetails: A11yTextView
-        get() = binding.routeDetailGroupDefaultInfoTextViewLineDetails
+        get() = binding.lineDetailsText
 
     val moreInfo: ImageViewWithCircle
-        get() = binding.routeDetailGroupImageViewExpandOrCollapse
+        get() = binding.expandImage
 
     val scheduledDepartureTime: A11yTextView
-        get() = binding.routeDetailGroupTextViewStartDateTime
+        get() = binding.startDateTimeText
 
     val transportTypeIcon: ImageViewWithCircle
-        get() = binding.routeDetailGroupImageViewStart
+        get() = binding.startImage
 
     val viewLinePart1: DashPathView
-        get() = binding.routeDetailGroupViewLinePart1
+        get() = binding.linePart1
 
     val viewLinePart2: DashPathView
-        get() = binding.routeDetailGroupViewLinePart2
+        get() = binding.linePart2
 
     /**
      * Null is stored as an empty string, which updateDetails then leaves out of the joined text.
