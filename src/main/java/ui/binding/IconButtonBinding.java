@@ -1,6 +1,6 @@
 package ui.binding;
 
-import quicklinks.ViewIds;
+import app.quicklinks4.QuickLinkViewIds;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -29,7 +29,7 @@ public final class IconButtonBinding implements androidx.viewbinding.ViewBinding
   public static IconButtonBinding bind(View rootView) {
     int id;
     missingId: {
-      id = ViewIds.iv_icon;
+      id = QuickLinkViewIds.iv_icon;
       AppCompatImageButton ivIcon = (AppCompatImageButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;

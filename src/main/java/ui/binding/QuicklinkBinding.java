@@ -1,6 +1,6 @@
 package ui.binding;
 
-import quicklinks.ViewIds;
+import app.quicklinks4.QuickLinkViewIds;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -42,7 +42,7 @@ public final class QuicklinkBinding implements androidx.viewbinding.ViewBinding 
   public static QuicklinkBinding bind(View rootView) {
     int id;
     missingId: {
-      id = ViewIds.quicklink_icon;
+      id = QuickLinkViewIds.quicklink_icon;
       View quicklinkIcon = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (quicklinkIcon == null) {
         break missingId;
@@ -51,7 +51,7 @@ public final class QuicklinkBinding implements androidx.viewbinding.ViewBinding 
       // child or that nested bind throws first.
       IconButtonBinding iconBinding = IconButtonBinding.bind(quicklinkIcon);
 
-      id = ViewIds.quicklink_label;
+      id = QuickLinkViewIds.quicklink_label;
       A11yTextView label = (A11yTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
@@ -60,7 +60,7 @@ public final class QuicklinkBinding implements androidx.viewbinding.ViewBinding 
       // The container is the root view itself, not a child looked up by id, so it can never be
       // missing.
       ConstraintLayout container = (ConstraintLayout) rootView;
-      id = ViewIds.quicklink_warning;
+      id = QuickLinkViewIds.quicklink_warning;
       ImageView warningIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (warningIcon == null) {
         break missingId;
