@@ -1,5 +1,7 @@
 package app.ui.stationdetail;
 
+import app.favorite.LayoutIds;
+import app.favorite.ViewIds;
 import app.ui.binding2.DepartureItemBinding;
 
 import android.view.LayoutInflater;
