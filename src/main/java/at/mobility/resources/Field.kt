@@ -30,8 +30,8 @@ data class Field(
         get() {
             return UIImage.ByName(
                 name = assetId,
-                fallbackSource = tertiaryIconId()?.let { UIImage.Resource(it) },
-                backgroundTintColor = R.color.nearby_blip_provider_action_icon_selector,
+                fallback = tertiaryIconId()?.let { UIImage.Resource(it) },
+                tintColor = R.color.nearby_blip_provider_action_icon_selector,
                 tintMode = UIImage.TintMode.AUTO_PREFER_TINT
             )
         }

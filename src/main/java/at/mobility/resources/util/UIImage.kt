@@ -15,26 +15,25 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import at.mobility.external_assets.GalriNix
 import at.mobility.resources.R
-import blip.BlipTransformation
+import app.ticketing.ImageTransformation as BlipTransformation
 import coil.Coil
 import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
 import coil.size.Scale
 import coil.size.Size
-import common.applyListener
-import common.asTransportTypeAlias
-import common.iconFor
-import common.iconRenderer
-import common.loadBlipImage
-import icons.asTransportLineTypeAlias
-import icons.renderStationIcon
-import icons.renderTransportIcon
+import app.ticketing.ImageViewsKt.addCallback as applyListener
+import app.ticketing.TravelModeKt.findFirstMode as asTransportTypeAlias
+import app.resources.FeatureMapProvider as TransportIconCatalog
+import app.ticketing.colorResources as iconRenderer
+import app.ticketing.ImageViewsKt.loadUrl as loadBlipImage
+import app.ticketing.TravelModeKt.findLowestRankMode as asTransportLineTypeAlias
+import app.transit.TransportIcons.createStationIcon as renderStationIcon
+import app.transit.TransportIcons.createTransportIcon as renderTransportIcon
 import kotlinx.serialization.Serializable
-import metadata.ResourceNameMetadata
-import rendering.IconDestination
+import app.resources2.IconTints as ResourceNameMetadata
+import assets.RouteInformation as IconDestination
 import timber.log.Timber
-import transport.TransportIcon
-import transport.TransportIconCatalog
+import remotemodel.TransportAssets as TransportIcon
 
 /**
  * UIImage represents an image displayed in the UI that can be declaratively described in the Composable.
@@ -72,8 +71,8 @@ sealed class UIImage : java.io.Serializable {
          * Stations resolve from the first type only; an empty list passes null to the alias
          * lookup. Non-station types fall back to the "other" icon when no alias matches.
          */
-        private val icon = if(isStation) { types.firstOrNull().asTransportLineTypeAlias() } else {
-            types.asTransportTypeAlias() ?: TransportIconCatalog.icons().iconFor("other")
+        private val icon = if(isStation) { asTransportLineTypeAlias(setOfNotNull(types.firstOrNull())) } else {
+            asTransportTypeAlias(types) ?: TransportIconCatalog.INSTANCE.secondaryMap["other"] as TransportIcon?
         }
 
         /**
@@ -98,13 +97,13 @@ sealed class UIImage : java.io.Serializable {
          * Both kinds of icon are rendered at the routing_icon_size dimension for the given
          * destination.
          */
-        private fun renderIcon(context: Context, iconType: TransportIcon) = if(isStation) {
-            context.iconRenderer().renderStationIcon(iconType, destination,
-                size = R.dimen.routing_icon_size
+        private fun renderIcon(context: Context, iconType: TransportIcon?) = if(isStation) {
+            renderStationIcon(context.iconRenderer, iconType, destination,
+                R.dimen.routing_icon_size
             )
         } else {
-            context.iconRenderer().renderTransportIcon(iconType, destination,
-                size = R.dimen.routing_icon_size
+            renderTransportIcon(context.iconRenderer, iconType, destination,
+                R.dimen.routing_icon_size
             )
         }
     }
@@ -169,11 +168,11 @@ sealed class UIImage : java.io.Serializable {
 
         override fun loadInto(imageView: ImageView, listener: ((Boolean) -> Unit)?) {
             loadBlipImage(
-                url = url,
-                updateBoundsTo = null,
-                bitmapTransformation = transformation,
-                imageView = imageView,
-                listener = listener,
+                url,
+                null,
+                transformation,
+                imageView,
+                listener,
             )
         }
 
@@ -187,7 +186,7 @@ sealed class UIImage : java.io.Serializable {
                         .data(url)
                         .size(Size.ORIGINAL)
                         .scale(Scale.FIT)
-                        .t(transformation)
+                        .transformations(transformation)
                         .crossfade(true)
                         .build()
                 )
@@ -259,7 +258,7 @@ sealed class UIImage : java.io.Serializable {
                         placeholder(placeHolder)
                     }
                 }
-                .apply { applyListener(listener) }
+                .apply { applyListener(this, listener) }
                 .build()
             loader.enqueue(request)
         }
@@ -314,7 +313,7 @@ sealed class UIImage : java.io.Serializable {
         override fun resId(context: Context?): Int {
             // Returns 0 as "no resource", the same value Resource.isEmpty treats as empty.
             if (context == null || name == null) return 0
-            return GalriNix.assetIdForName(name) ?: 0
+            return GalriNix.INSTANCE.assetIdForName(name) ?: 0
         }
 
         override fun loadInto(imageView: ImageView, listener: ((Boolean) -> Unit)?) {
@@ -375,7 +374,7 @@ sealed class UIImage : java.io.Serializable {
             // is looked up.
             if (tintColor == 0 || imageRes == 0) return false // No tint color or no image
 
-            val tintability = ResourceNameMetadata.tintability(imageRes, context)
+            val tintability = ResourceNameMetadata.INSTANCE.getTints(imageRes, context)
 
             // AUTO tints whenever the name metadata contains "tint", and "no_tint" contains "tint"
             // as well. So under AUTO an image whose name carries "no_tint" also gets tinted. Only

@@ -1,0 +1,77 @@
+@file:JvmName("TextForms")
+
+package app.ticketing
+
+import android.widget.Button
+import android.widget.TextView
+import app.resources2.StringResourceIds
+import app.ui.columns.IconSpec
+
+/*
+ * The Kotlin forms of the text, image and dialog-action helpers that stand in the Java classes
+ * TextViewKt, ImageExtensionsKt, DialogActionsKt and DimensionUtils: Kotlin callers import them
+ * from this package as top-level functions, extensions and extension properties. Each one calls
+ * the Java helper, with the defaults its $default method gives.
+ */
+
+fun resourceText(id: Int): Text = TextViewKt.resourceText(id)
+
+@JvmName("resourceTextOf")
+fun Int.resourceText(): Text = TextViewKt.resourceText(this)
+
+val Int.resourceText: Text
+    get() = TextViewKt.resourceText(this)
+
+fun plainText(text: String): Text = TextViewKt.plainText(text)
+
+@JvmName("plainTextOf")
+fun String.plainText(): Text = TextViewKt.plainText(this)
+
+val String.plainText: Text
+    get() = TextViewKt.plainText(this)
+
+fun TextView.setTextWithLinks(text: Text?) = TextViewKt.setTextWithLinks(this, text)
+
+fun Button.setButtonText(text: Text?) = TextViewKt.setButtonText(this, text)
+
+fun resourceImage(id: Int, tint: Int = 0): UIImage = ImageExtensionsKt.resourceImage(id, tint)
+
+@JvmName("resourceImageOf")
+fun Int.resourceImage(tint: Int = 0): UIImage = ImageExtensionsKt.resourceImage(this, tint)
+
+fun tintedResourceImage(id: Int, tint: Int = 0, tintMode: UIImage.TintMode = UIImage.TintMode.AUTO): UIImage =
+    ImageExtensionsKt.tintedResourceImage(id, tint, tintMode)
+
+@JvmName("tintedResourceImageOf")
+fun Int.tintedResourceImage(tint: Int = 0, tintMode: UIImage.TintMode = UIImage.TintMode.AUTO): UIImage =
+    ImageExtensionsKt.tintedResourceImage(this, tint, tintMode)
+
+fun urlImage(url: String?, tint: Int? = null): UIImage? = ImageExtensionsKt.urlImage(url, tint)
+
+fun buildActions(builder: DialogActions.() -> Unit): DialogActions = DialogActionsKt.buildActions(builder)
+
+fun DialogActions.setPrimaryAction(
+    title: Text = TextViewKt.resourceText(StringResourceIds.action_ok),
+    enabled: Boolean = true,
+    dismissAfter: Boolean = false,
+    count: Int = 0,
+    state: DialogState = DialogState.DEFAULT,
+    iconStyle: IconSpec = IconSpec.BlankIcon.INSTANCE,
+    mainActionStyle: Boolean = false,
+    clickAction: () -> Unit,
+) = DialogActionsKt.setPrimaryAction(this, title, enabled, dismissAfter, count, state, iconStyle, mainActionStyle, clickAction)
+
+fun DialogActions.setSecondaryAction(
+    title: Text = TextViewKt.resourceText(StringResourceIds.action_ok),
+    enabled: Boolean = true,
+    dismissAfter: Boolean = false,
+    count: Int = 0,
+    state: DialogState = DialogState.DEFAULT,
+    iconStyle: IconSpec = IconSpec.BlankIcon.INSTANCE,
+    clickAction: () -> Unit,
+) = DialogActionsKt.setSecondaryAction(this, title, enabled, dismissAfter, count, state, iconStyle, clickAction)
+
+fun dp(value: Int): Int = DimensionUtils.dpToPx(value)
+
+val Int.dp: Int
+    get() = DimensionUtils.dpToPx(this)
