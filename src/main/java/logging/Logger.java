@@ -40,4 +40,33 @@ public final class Logger {
     public static void error(Throwable throwable, String message) {
         Timber.Forest.e(throwable, message);
     }
+
+    /** A log whose every line carries the given tag. */
+    public static Tagged tag(String tag) {
+        return new Tagged(tag);
+    }
+
+    public static final class Tagged {
+        public final String tag;
+
+        public Tagged(String tag) {
+            this.tag = tag;
+        }
+
+        public void d(String message) {
+            Timber.Forest.tag(tag).d(message);
+        }
+
+        public void debug(String message) {
+            Timber.Forest.tag(tag).d(message);
+        }
+
+        public void log(String message) {
+            Timber.Forest.tag(tag).i(message);
+        }
+
+        public void e(Throwable throwable, String message) {
+            Timber.Forest.tag(tag).e(throwable, message);
+        }
+    }
 }

@@ -1,5 +1,8 @@
 package ui.style;
 
+import app.compose.bridge.TextOverflowBridge;
+import app.compose.bridge.TextStyleBridge;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import androidx.compose.ui.text.TextStyle;
@@ -40,19 +43,19 @@ public final class ComposeTextViewStyle {
         defaultStyle = new ComposeTextViewStyle(TextStylesKt.navigationTextStyle(textStyleCompanion), 0, 0, false, 14, null);
         // Mask 14 sets bits 2, 4 and 8, so the copy keeps defaultStyle's textOverflow, maxLines
         // and capitalize. Only textStyle is replaced, here with the same text style recoloured.
-        headlineStyle = copy$default(defaultStyle, TextStyle.copy$default(defaultStyle.textStyle, Colors.instance.getPrimaryContainer(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null), 0, 0, false, 14, null);
-        bodyStyle = copy$default(defaultStyle, TextStyle.copy$default(defaultStyle.textStyle, Colors.instance.getErrorContainerAlt(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null), 0, 0, false, 14, null);
+        headlineStyle = copy$default(defaultStyle, TextStyleBridge.copy(defaultStyle.textStyle, Colors.instance.getPrimaryContainer(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null), 0, 0, false, 14, null);
+        bodyStyle = copy$default(defaultStyle, TextStyleBridge.copy(defaultStyle.textStyle, Colors.instance.getErrorContainerAlt(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null), 0, 0, false, 14, null);
         // Mask 8 leaves only capitalize at its default (false). textOverflow and maxLines = 2 are
         // taken as given. titleStyle must exist before captionStyle and labelStyle, which copy it.
-        titleStyle = new ComposeTextViewStyle(TextStylesKt.displayTextStyle(textStyleCompanion), TextOverflow.Companion.b(), 2, false, 8, null);
-        captionStyle = copy$default(titleStyle, TextStyle.copy$default(titleStyle.textStyle, Colors.instance.getPrimaryContainer(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null), 0, 0, false, 14, null);
-        labelStyle = copy$default(titleStyle, TextStyle.copy$default(titleStyle.textStyle, Colors.instance.getErrorContainerAlt(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null), 0, 0, false, 14, null);
+        titleStyle = new ComposeTextViewStyle(TextStylesKt.displayTextStyle(textStyleCompanion), TextOverflowBridge.getEllipsis(), 2, false, 8, null);
+        captionStyle = copy$default(titleStyle, TextStyleBridge.copy(titleStyle.textStyle, Colors.instance.getPrimaryContainer(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null), 0, 0, false, 14, null);
+        labelStyle = copy$default(titleStyle, TextStyleBridge.copy(titleStyle.textStyle, Colors.instance.getErrorContainerAlt(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null), 0, 0, false, 14, null);
         // A direct copy with every argument given, so nothing is inherited from titleStyle except
         // through the explicit arguments.
-        subtitleStyle = titleStyle.copy(TextStylesKt.navigationTextStyle(textStyleCompanion), TextOverflow.Companion.b(), 1, true);
+        subtitleStyle = titleStyle.copy(TextStylesKt.navigationTextStyle(textStyleCompanion), TextOverflowBridge.getEllipsis(), 1, true);
         // The text style is built inline rather than taken from TextStylesKt, so changes to the
         // shared text styles do not reach displayStyle.
-        displayStyle = titleStyle.copy(new TextStyle(Colors.instance.getSurfaceTint(), TextUnitKt.getSp(14), FontWeight.Companion.a(), null, null, FontFamily.Companion.c(), null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777176, null), TextOverflow.Companion.b(), 1, false);
+        displayStyle = titleStyle.copy(TextStyleBridge.create(Colors.instance.getSurfaceTint(), TextUnitKt.getSp(14), FontWeight.Companion.getBold(), null, null, FontFamily.Companion.getSansSerif(), null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777176, null), TextOverflowBridge.getEllipsis(), 1, false);
     }
 
     /**
@@ -119,7 +122,7 @@ public final class ComposeTextViewStyle {
     public /* synthetic */ ComposeTextViewStyle(TextStyle textStyle, int textOverflow, int maxLines, boolean capitalize, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // Example: mask 14 gives textOverflow t_2.a.c(), maxLines Integer.MAX_VALUE (no line
         // limit) and capitalize false, keeping only textStyle from the arguments.
-        this(textStyle, (mask & 2) != 0 ? TextOverflow.Companion.c() : textOverflow, (mask & 4) != 0 ? Integer.MAX_VALUE : maxLines, (mask & 8) != 0 ? false : capitalize, null);
+        this(textStyle, (mask & 2) != 0 ? TextOverflowBridge.getVisible() : textOverflow, (mask & 4) != 0 ? Integer.MAX_VALUE : maxLines, (mask & 8) != 0 ? false : capitalize, null);
     }
 
     /**
@@ -152,11 +155,11 @@ public final class ComposeTextViewStyle {
         ComposeTextViewStyle composeTextViewStyle = (ComposeTextViewStyle) other;
         // textOverflow is compared through t_2.e rather than ==. hashCode hashes it through t_2.f,
         // so the two must stay consistent.
-        return kotlin.jvm.internal.Intrinsics.areEqual(this.textStyle, composeTextViewStyle.textStyle) && TextOverflow.equalsImpl0(this.textOverflow, composeTextViewStyle.textOverflow) && this.maxLines == composeTextViewStyle.maxLines && this.capitalize == composeTextViewStyle.capitalize;
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.textStyle, composeTextViewStyle.textStyle) && TextOverflowBridge.equalsImpl0(this.textOverflow, composeTextViewStyle.textOverflow) && this.maxLines == composeTextViewStyle.maxLines && this.capitalize == composeTextViewStyle.capitalize;
     }
 
     public int hashCode() {
-        return (((((this.textStyle.hashCode() * 31) + TextOverflow.hashCodeImpl(this.textOverflow)) * 31) + Integer.hashCode(this.maxLines)) * 31) + Boolean.hashCode(this.capitalize);
+        return (((((this.textStyle.hashCode() * 31) + TextOverflowBridge.hashCodeImpl(this.textOverflow)) * 31) + Integer.hashCode(this.maxLines)) * 31) + Boolean.hashCode(this.capitalize);
     }
 
     public final ComposeTextViewStyle copy(TextStyle textStyle, int textOverflow, int maxLines, boolean capitalize) {
@@ -183,7 +186,7 @@ public final class ComposeTextViewStyle {
     }
 
     public String toString() {
-        return "ComposeTextViewStyle(textStyle=" + this.textStyle + ", textOverflow=" + TextOverflow.toStringImpl(this.textOverflow) + ", maxLines=" + this.maxLines + ", capitalize=" + this.capitalize + ")";
+        return "ComposeTextViewStyle(textStyle=" + this.textStyle + ", textOverflow=" + TextOverflowBridge.toStringImpl(this.textOverflow) + ", maxLines=" + this.maxLines + ", capitalize=" + this.capitalize + ")";
     }
 
     public final int textOverflow;

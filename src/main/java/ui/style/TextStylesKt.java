@@ -1,5 +1,8 @@
 package ui.style;
 
+import app.compose.bridge.FontStyleBridge;
+import app.compose.bridge.TextStyleBridge;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.ui.text.TextStyle;
@@ -17,24 +20,24 @@ import androidx.compose.ui.unit.TextUnitKt;
 public abstract class TextStylesKt {
     public static final TextStyle bodyTextStyle(TextStyle.Companion companion) {
         Intrinsics.checkNotNullParameter(companion, "<this>");
-        return new TextStyle(Colors.instance.getWhite(), TextUnitKt.getSp(12), FontWeight.Companion.a(), FontStyle.boxImpl(FontStyle.Companion.getNormal()), null, FontFamily.Companion.c(), null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777168, null);
+        return TextStyleBridge.create(Colors.instance.getWhite(), TextUnitKt.getSp(12), FontWeight.Companion.getBold(), FontStyleBridge.boxImpl(FontStyleBridge.getNormal()), null, FontFamily.Companion.getSansSerif(), null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777168, null);
     }
 
     public static final TextStyle buttonTextStyle(TextStyle.Companion companion) {
         Intrinsics.checkNotNullParameter(companion, "<this>");
-        // Unlike most styles here, this passes two extra arguments (w_2.g(18) and w1.h_2.c.a())
+        // Unlike most styles here, this passes two extra arguments (w_2.g(18) and androidx.compose.ui.text.style.LineHeightStyle.Companion.getDefault())
         // and uses its own mask. Keep the mask in step if arguments change.
-        return new TextStyle(Colors.instance.getBackground(), TextUnitKt.getSp(14), null, FontStyle.boxImpl(FontStyle.Companion.getNormal()), null, FontFamily.Companion.c(), null, 0L, null, null, null, 0L, null, null, null, 0, 0, TextUnitKt.getSp(18), null, null, w1.h_2.c.a(), 0, 0, null, 15597524, null);
+        return TextStyleBridge.create(Colors.instance.getBackground(), TextUnitKt.getSp(14), null, FontStyleBridge.boxImpl(FontStyleBridge.getNormal()), null, FontFamily.Companion.getSansSerif(), null, 0L, null, null, null, 0L, null, null, null, 0, 0, TextUnitKt.getSp(18), null, null, androidx.compose.ui.text.style.LineHeightStyle.Companion.getDefault(), 0, 0, null, 15597524, null);
     }
 
     public static final TextStyle captionTextStyle(TextStyle.Companion companion) {
         Intrinsics.checkNotNullParameter(companion, "<this>");
-        return new TextStyle(Colors.instance.getBackground(), TextUnitKt.getSp(14), null, FontStyle.boxImpl(FontStyle.Companion.getNormal()), null, FontFamily.Companion.c(), null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777172, null);
+        return TextStyleBridge.create(Colors.instance.getBackground(), TextUnitKt.getSp(14), null, FontStyleBridge.boxImpl(FontStyleBridge.getNormal()), null, FontFamily.Companion.getSansSerif(), null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777172, null);
     }
 
     public static final TextStyle chipTextStyle(TextStyle.Companion companion) {
         Intrinsics.checkNotNullParameter(companion, "<this>");
-        return new TextStyle(Colors.instance.getOnSurface(), TextUnitKt.getSp(14), FontWeight.Companion.b(), FontStyle.boxImpl(FontStyle.Companion.getNormal()), null, FontFamily.Companion.c(), null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777168, null);
+        return TextStyleBridge.create(Colors.instance.getOnSurface(), TextUnitKt.getSp(14), FontWeight.Companion.getMedium(), FontStyleBridge.boxImpl(FontStyleBridge.getNormal()), null, FontFamily.Companion.getSansSerif(), null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777168, null);
     }
 
     public static final TextStyle displayTextStyle(TextStyle.Companion companion) {
@@ -42,85 +45,85 @@ public abstract class TextStylesKt {
         // The color is passed as 0L and left to its default. ComposeTextViewStyle's title,
         // subtitle and display styles depend on this, and only captionStyle and labelStyle give it
         // a color.
-        return new TextStyle(0L, TextUnitKt.getSp(16), FontWeight.Companion.c(), null, null, FontFamily.Companion.c(), null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777177, null);
+        return TextStyleBridge.create(0L, TextUnitKt.getSp(16), FontWeight.Companion.getNormal(), null, null, FontFamily.Companion.getSansSerif(), null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777177, null);
     }
 
     public static final TextStyle headlineTextStyle(TextStyle.Companion companion) {
         Intrinsics.checkNotNullParameter(companion, "<this>");
-        return new TextStyle(Colors.instance.getBackground(), TextUnitKt.getSp(16), FontWeight.Companion.a(), null, null, FontFamily.Companion.c(), null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777176, null);
+        return TextStyleBridge.create(Colors.instance.getBackground(), TextUnitKt.getSp(16), FontWeight.Companion.getBold(), null, null, FontFamily.Companion.getSansSerif(), null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777176, null);
     }
 
     public static final TextStyle helperTextStyle(TextStyle.Companion companion) {
         Intrinsics.checkNotNullParameter(companion, "<this>");
-        return new TextStyle(Colors.instance.getHoverOverlay(), TextUnitKt.getSp(12), FontWeight.Companion.a(), null, null, FontFamily.Companion.c(), null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777176, null);
+        return TextStyleBridge.create(Colors.instance.getHoverOverlay(), TextUnitKt.getSp(12), FontWeight.Companion.getBold(), null, null, FontFamily.Companion.getSansSerif(), null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777176, null);
     }
 
     public static final TextStyle legalTextStyle(TextStyle.Companion companion) {
         Intrinsics.checkNotNullParameter(companion, "<this>");
-        return new TextStyle(Colors.instance.getInverseSurface(), TextUnitKt.getSp(18), FontWeight.Companion.b(), FontStyle.boxImpl(FontStyle.Companion.getNormal()), null, FontFamily.Companion.c(), null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777168, null);
+        return TextStyleBridge.create(Colors.instance.getInverseSurface(), TextUnitKt.getSp(18), FontWeight.Companion.getMedium(), FontStyleBridge.boxImpl(FontStyleBridge.getNormal()), null, FontFamily.Companion.getSansSerif(), null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777168, null);
     }
 
     public static final TextStyle linkTextStyle(TextStyle.Companion companion) {
         Intrinsics.checkNotNullParameter(companion, "<this>");
-        return new TextStyle(Colors.instance.getOnSurface(), TextUnitKt.getSp(10), FontWeight.Companion.b(), FontStyle.boxImpl(FontStyle.Companion.getNormal()), null, FontFamily.Companion.c(), null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777168, null);
+        return TextStyleBridge.create(Colors.instance.getOnSurface(), TextUnitKt.getSp(10), FontWeight.Companion.getMedium(), FontStyleBridge.boxImpl(FontStyleBridge.getNormal()), null, FontFamily.Companion.getSansSerif(), null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777168, null);
     }
 
     public static final TextStyle menuTextStyle(TextStyle.Companion companion) {
         Intrinsics.checkNotNullParameter(companion, "<this>");
-        return new TextStyle(Colors.instance.getInverseSurface(), TextUnitKt.getSp(16), FontWeight.Companion.a(), null, null, FontFamily.Companion.c(), null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777176, null);
+        return TextStyleBridge.create(Colors.instance.getInverseSurface(), TextUnitKt.getSp(16), FontWeight.Companion.getBold(), null, null, FontFamily.Companion.getSansSerif(), null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777176, null);
     }
 
     public static final TextStyle overlineTextStyle(TextStyle.Companion companion) {
         Intrinsics.checkNotNullParameter(companion, "<this>");
-        return new TextStyle(Colors.instance.getInverseSurface(), TextUnitKt.getSp(18), null, FontStyle.boxImpl(FontStyle.Companion.getNormal()), null, FontFamily.Companion.c(), null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777172, null);
+        return TextStyleBridge.create(Colors.instance.getInverseSurface(), TextUnitKt.getSp(18), null, FontStyleBridge.boxImpl(FontStyleBridge.getNormal()), null, FontFamily.Companion.getSansSerif(), null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777172, null);
     }
 
     public static final TextStyle placeholderTextStyle(TextStyle.Companion companion) {
         Intrinsics.checkNotNullParameter(companion, "<this>");
-        return new TextStyle(Colors.instance.getSecondary(), TextUnitKt.getSp(21), FontWeight.Companion.b(), FontStyle.boxImpl(FontStyle.Companion.getNormal()), null, FontFamily.Companion.c(), null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777168, null);
+        return TextStyleBridge.create(Colors.instance.getSecondary(), TextUnitKt.getSp(21), FontWeight.Companion.getMedium(), FontStyleBridge.boxImpl(FontStyleBridge.getNormal()), null, FontFamily.Companion.getSansSerif(), null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777168, null);
     }
 
     public static final TextStyle subtitleTextStyle(TextStyle.Companion companion) {
         Intrinsics.checkNotNullParameter(companion, "<this>");
-        return new TextStyle(Colors.instance.getBackground(), TextUnitKt.getSp(10), FontWeight.Companion.b(), null, null, FontFamily.Companion.c(), null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777176, null);
+        return TextStyleBridge.create(Colors.instance.getBackground(), TextUnitKt.getSp(10), FontWeight.Companion.getMedium(), null, null, FontFamily.Companion.getSansSerif(), null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777176, null);
     }
 
     public static final TextStyle titleTextStyle(TextStyle.Companion companion) {
         Intrinsics.checkNotNullParameter(companion, "<this>");
-        return new TextStyle(Colors.instance.getSecondary(), TextUnitKt.getSp(21), FontWeight.Companion.b(), null, null, FontFamily.Companion.c(), null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777176, null);
+        return TextStyleBridge.create(Colors.instance.getSecondary(), TextUnitKt.getSp(21), FontWeight.Companion.getMedium(), null, null, FontFamily.Companion.getSansSerif(), null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777176, null);
     }
 
     public static final TextStyle tooltipTextStyle(TextStyle.Companion companion) {
         Intrinsics.checkNotNullParameter(companion, "<this>");
-        return new TextStyle(Colors.instance.getSurfaceTint(), TextUnitKt.getSp(21), FontWeight.Companion.a(), FontStyle.boxImpl(FontStyle.Companion.getNormal()), null, FontFamily.Companion.c(), null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777168, null);
+        return TextStyleBridge.create(Colors.instance.getSurfaceTint(), TextUnitKt.getSp(21), FontWeight.Companion.getBold(), FontStyleBridge.boxImpl(FontStyleBridge.getNormal()), null, FontFamily.Companion.getSansSerif(), null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777168, null);
     }
 
     public static final TextStyle labelTextStyle(TextStyle.Companion companion) {
         Intrinsics.checkNotNullParameter(companion, "<this>");
-        return new TextStyle(Colors.instance.getSecondary(), TextUnitKt.getSp(18), FontWeight.Companion.a(), null, null, FontFamily.Companion.c(), null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777176, null);
+        return TextStyleBridge.create(Colors.instance.getSecondary(), TextUnitKt.getSp(18), FontWeight.Companion.getBold(), null, null, FontFamily.Companion.getSansSerif(), null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777176, null);
     }
 
     public static final TextStyle smallTextStyle(TextStyle.Companion companion) {
         Intrinsics.checkNotNullParameter(companion, "<this>");
         // Sets only color and size. Weight and the other arguments are left null, so the mask
         // differs from the other styles.
-        return new TextStyle(Colors.instance.getHoverOverlay(), TextUnitKt.getSp(12), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777212, null);
+        return TextStyleBridge.create(Colors.instance.getHoverOverlay(), TextUnitKt.getSp(12), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777212, null);
     }
 
     public static final TextStyle bodyLargeTextStyle(TextStyle.Companion companion) {
         Intrinsics.checkNotNullParameter(companion, "<this>");
-        return new TextStyle(Colors.instance.getBackground(), TextUnitKt.getSp(16), null, FontStyle.boxImpl(FontStyle.Companion.getNormal()), null, FontFamily.Companion.c(), null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777172, null);
+        return TextStyleBridge.create(Colors.instance.getBackground(), TextUnitKt.getSp(16), null, FontStyleBridge.boxImpl(FontStyleBridge.getNormal()), null, FontFamily.Companion.getSansSerif(), null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777172, null);
     }
 
     public static final TextStyle compactTextStyle(TextStyle.Companion companion) {
         Intrinsics.checkNotNullParameter(companion, "<this>");
-        return new TextStyle(Colors.instance.getBackground(), TextUnitKt.getSp(12), FontWeight.Companion.c(), null, null, FontFamily.Companion.c(), null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777176, null);
+        return TextStyleBridge.create(Colors.instance.getBackground(), TextUnitKt.getSp(12), FontWeight.Companion.getNormal(), null, null, FontFamily.Companion.getSansSerif(), null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777176, null);
     }
 
     public static final TextStyle navigationTextStyle(TextStyle.Companion companion) {
         Intrinsics.checkNotNullParameter(companion, "<this>");
         // This style feeds ComposeTextViewStyle's defaultStyle and subtitleStyle, so changing it
         // restyles those presets and their copies.
-        return new TextStyle(Colors.instance.getHoverOverlay(), TextUnitKt.getSp(12), FontWeight.Companion.b(), FontStyle.boxImpl(FontStyle.Companion.getNormal()), null, FontFamily.Companion.c(), null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, w1.h_2.c.a(), 0, 0, null, 15728592, null);
+        return TextStyleBridge.create(Colors.instance.getHoverOverlay(), TextUnitKt.getSp(12), FontWeight.Companion.getMedium(), FontStyleBridge.boxImpl(FontStyleBridge.getNormal()), null, FontFamily.Companion.getSansSerif(), null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, androidx.compose.ui.text.style.LineHeightStyle.Companion.getDefault(), 0, 0, null, 15728592, null);
     }
 }
