@@ -75,3 +75,25 @@ fun dp(value: Int): Int = DimensionUtils.dpToPx(value)
 
 val Int.dp: Int
     get() = DimensionUtils.dpToPx(this)
+
+fun textOf(id: Int): Text = TextViewKt.resourceText(id)
+
+fun textRes(id: Int): Text = TextViewKt.resourceText(id)
+
+fun textResource(id: Int): Text = TextViewKt.resourceText(id)
+
+fun stringResource(id: Int): Text = TextViewKt.resourceText(id)
+
+fun Int.resourceTitle(): Text = TextViewKt.resourceText(this)
+
+fun rawText(text: String): Text = TextViewKt.plainText(text)
+
+fun String.toText(): Text = TextViewKt.plainText(this)
+
+fun Int.toImage(): UIImage = ImageExtensionsKt.resourceImage(this, 0)
+
+fun Int.toTintedResourceImage(tint: Int = 0, tintMode: UIImage.TintMode = UIImage.TintMode.AUTO): UIImage =
+    ImageExtensionsKt.tintedResourceImage(this, tint, tintMode)
+
+fun tintedImage(id: Int, tint: Int = 0, tintMode: UIImage.TintMode = UIImage.TintMode.AUTO): UIImage =
+    ImageExtensionsKt.tintedResourceImage(id, tint, tintMode)

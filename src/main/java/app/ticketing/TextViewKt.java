@@ -211,4 +211,53 @@ public abstract class TextViewKt {
     public static final Text.WithColor withColorString(Text text, String colorString) {
         return new Text.WithColor(null, text, colorString, 1, null);
     }
+
+    // The names that callers written against other versions use for plainText and resourceText.
+
+    public static final Text of(String text) {
+        return plainText(text);
+    }
+
+    public static final Text text(String text) {
+        return plainText(text);
+    }
+
+    public static final Text toText(String text) {
+        return plainText(text);
+    }
+
+    public static final Text asText(String text) {
+        return plainText(text);
+    }
+
+    public static final Text getPlainText(String text) {
+        return plainText(text);
+    }
+
+    public static final Text fromString(String text) {
+        return plainText(text);
+    }
+
+    /**
+     * A missing string gives no text.
+     */
+    public static final Text textOf(String text) {
+        return text != null ? plainText(text) : null;
+    }
+
+    public static final Text textRes(int stringResourceId) {
+        return resourceText(stringResourceId);
+    }
+
+    public static final Text textResource(int stringResourceId) {
+        return resourceText(stringResourceId);
+    }
+
+    public static final Text ofResource(int stringResourceId) {
+        return resourceText(stringResourceId);
+    }
+
+    public static final Text fromResource(int stringResourceId) {
+        return resourceText(stringResourceId);
+    }
 }
