@@ -48,6 +48,9 @@ fun Int.tintedResourceImage(tint: Int = 0, tintMode: UIImage.TintMode = UIImage.
 
 fun urlImage(url: String?, tint: Int? = null): UIImage? = ImageExtensionsKt.urlImage(url, tint)
 
+/** The dialog's action holder under the name the Kotlin callers use (its JVM descriptors name it Actions). */
+typealias Actions = DialogActions
+
 fun buildActions(builder: DialogActions.() -> Unit): DialogActions = DialogActionsKt.buildActions(builder)
 
 fun DialogActions.setPrimaryAction(

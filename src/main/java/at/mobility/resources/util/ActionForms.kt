@@ -1,0 +1,43 @@
+package at.mobility.resources.util
+
+import app.resources2.StringResourceIds
+import app.ticketing.DialogActions
+import app.ticketing.DialogActionsKt
+import app.ticketing.DialogState
+import app.ticketing.Text
+import app.ticketing.TextViewKt
+import app.ui.columns.IconSpec
+
+/*
+ * The dialog actions and the resource text under the names of this package, which their callers
+ * import (the view models' JVM descriptors name the holder at/mobility/resources/util/Actions);
+ * each calls the app.ticketing helper, with the defaults of its $default method.
+ */
+
+typealias Actions = DialogActions
+
+fun resourceText(id: Int): Text = TextViewKt.resourceText(id)
+
+@JvmName("resourceTextOf")
+fun Int.resourceText(): Text = TextViewKt.resourceText(this)
+
+fun DialogActions.setPrimaryAction(
+    title: Text = TextViewKt.resourceText(StringResourceIds.action_ok),
+    enabled: Boolean = true,
+    dismissAfter: Boolean = false,
+    count: Int = 0,
+    state: DialogState = DialogState.DEFAULT,
+    iconStyle: IconSpec = IconSpec.BlankIcon.INSTANCE,
+    mainActionStyle: Boolean = false,
+    clickAction: () -> Unit,
+) = DialogActionsKt.setPrimaryAction(this, title, enabled, dismissAfter, count, state, iconStyle, mainActionStyle, clickAction)
+
+fun DialogActions.setSecondaryAction(
+    title: Text = TextViewKt.resourceText(StringResourceIds.action_ok),
+    enabled: Boolean = true,
+    dismissAfter: Boolean = false,
+    count: Int = 0,
+    state: DialogState = DialogState.DEFAULT,
+    iconStyle: IconSpec = IconSpec.BlankIcon.INSTANCE,
+    clickAction: () -> Unit,
+) = DialogActionsKt.setSecondaryAction(this, title, enabled, dismissAfter, count, state, iconStyle, clickAction)
