@@ -3,6 +3,7 @@
 package app.ticketing
 
 import android.widget.Button
+import android.widget.ImageView
 import android.widget.TextView
 import app.resources2.StringResourceIds
 import app.ui.columns.IconSpec
@@ -13,6 +14,9 @@ import app.ui.columns.IconSpec
  * from this package as top-level functions, extensions and extension properties. Each one calls
  * the Java helper, with the defaults its $default method gives.
  */
+
+/** Text under the name other-version callers use (they assign plainText results to it). */
+typealias LocalizedText = Text
 
 fun resourceText(id: Int): Text = TextViewKt.resourceText(id)
 
@@ -100,3 +104,6 @@ fun Int.toTintedResourceImage(tint: Int = 0, tintMode: UIImage.TintMode = UIImag
 
 fun tintedImage(id: Int, tint: Int = 0, tintMode: UIImage.TintMode = UIImage.TintMode.AUTO): UIImage =
     ImageExtensionsKt.tintedResourceImage(id, tint, tintMode)
+
+fun ImageView.loadInto(data: UIImage?, callback: ((Boolean) -> Unit)? = null) =
+    ImageExtensionsKt.loadInto(this, data, callback)
