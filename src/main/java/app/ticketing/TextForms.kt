@@ -18,6 +18,13 @@ import app.ui.columns.IconSpec
 /** Text under the name other-version callers use (they assign plainText results to it). */
 typealias LocalizedText = Text
 
+/** UIImage, its tint mode and the dialog button state under the names other-version callers use. */
+typealias Image2 = UIImage
+
+typealias TintMode = UIImage.TintMode
+
+typealias ButtonState = DialogState
+
 fun resourceText(id: Int): Text = TextViewKt.resourceText(id)
 
 @JvmName("resourceTextOf")
