@@ -4,6 +4,8 @@ import android.widget.ImageView
 import app.resources2.DrawableIds
 import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,6 +30,16 @@ class FieldTest {
         assertEquals("Price", field.label.toPlainString(context))
         assertEquals("3 €", field.value.toPlainString(context))
         assertEquals(DrawableIds.tertiary_discount, iconOf(field))
+    }
+
+    @Test
+    fun fieldIconsAreTintedUnlessTheirDrawableIsMarkedNoTint() {
+        val tinted = ImageView(context)
+        Field.createPrice("3 €").copy(assetId = "tertiary_discount").icon.loadInto(tinted)
+        assertNotNull(tinted.imageTintList)
+        val original = ImageView(context)
+        Field.createPrice("3 €").copy(assetId = "tertiary_mobility_budget").icon.loadInto(original)
+        assertNull(original.imageTintList)
     }
 
     @Test
