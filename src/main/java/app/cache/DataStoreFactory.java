@@ -48,22 +48,22 @@ public abstract class DataStoreFactory {
             }
 
             @Nullable
-            public Object writeTo(Object t, @NotNull OutputStream output, @NotNull Continuation $completion) throws IOException {
+            public Object writeTo(Object t, @NotNull OutputStream output, @NotNull Continuation $completion) {
                 // The value is encoded to a string by the format, then written as bytes in the
                 // string encoding of encodeToByteArray.
                 byte[] bytes = StringsKt.encodeToByteArray(DataStoreFactory.this.getFormat().encodeToString(DataStoreFactory.this.getSerializer(), t));
-                output.write(bytes);
+                try { output.write(bytes); } catch (IOException e) { throw DataStoreFactory.<RuntimeException>sneakyThrow(e); }
                 return Unit.INSTANCE;
             }
 
             @Nullable
-            public Object readFrom(@NotNull InputStream inputStream, @NotNull Continuation $completion) throws CorruptionException {
+            public Object readFrom(@NotNull InputStream inputStream, @NotNull Continuation $completion) {
                 try {
                     byte[] bytes = ByteStreamsKt.readBytes(inputStream);
                     String text = StringsKt.decodeToString(bytes);
                     return DataStoreFactory.this.getFormat().decodeFromString(DataStoreFactory.this.getSerializer(), text);
                 } catch (SerializationException e) {
-                    throw new CorruptionException("Unable to read from Store", e);
+                    throw DataStoreFactory.<RuntimeException>sneakyThrow(new CorruptionException("Unable to read from Store", e));
                 }
             }
         }).setCorruptionHandler(rsHandler)
@@ -84,4 +84,9 @@ public abstract class DataStoreFactory {
     public abstract Object getDefaultValue();
 
     public abstract KSerializer getSerializer();
+
+    // DataStore's Kotlin serializer throws IOException unchecked; Java needs it rethrown this way.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
 }

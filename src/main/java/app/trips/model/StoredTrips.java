@@ -224,7 +224,7 @@ public final class StoredTrips {
       }
 
       @Override
-      public StoredTrips getEmpty() {
+      public StoredTrips getDefaultValue() {
          return this.empty;
       }
    }

@@ -11,6 +11,6 @@ public final class TripComparator implements Comparator {
     */
    @Override
    public final int compare(Object first, Object second) {
-      return ComparisonsKt.compareValues(((Trip)second).getRoute().getStart().getTimeMillis(), ((Trip)first).getRoute().getStart().getTimeMillis());
+      return ComparisonsKt.compareValues(((Trip)second).getRoute().getStart().getDatetime(), ((Trip)first).getRoute().getStart().getDatetime());
    }
 }
