@@ -45,13 +45,13 @@ public final class FlowSequenceActivity extends BaseFlowSequenceActivity impleme
     public static final Companion Companion = new Companion(null);
 
     @Override
-    public void listenForResult(String str, Object obj) {
-        SelectionListener.DefaultImpls.listenForResult(this, str, obj);
+    public void setResultValue(String str, Object obj) {
+        SelectionListener.SelectionListenerHelper.listenForResult(this, str, obj);
     }
 
     @Override
-    public boolean isActive() {
-        return ToggleableHost.DefaultImpls.isActive(this);
+    public boolean isBusy() {
+        return ToggleableHost.ToggleableHostHelper.isActive(this);
     }
 
     /**
@@ -59,18 +59,18 @@ public final class FlowSequenceActivity extends BaseFlowSequenceActivity impleme
      * never dismisses.
      */
     @Override
-    public void sendEvent(Function0<Unit> performDismiss) {
+    public void sendEvent(Function0 performDismiss) {
         Intrinsics.checkNotNullParameter(performDismiss, "performDismiss");
         Logger.warn("Dismiss was prevented but no handler present");
     }
 
     @Override
-    public void setActive(boolean z) {
-        ToggleableHost.DefaultImpls.setActive(this, z);
+    public void setBusy(boolean z) {
+        ToggleableHost.ToggleableHostHelper.applyActive(this, z);
     }
 
     @Override
-    public boolean canDismiss() {
+    public boolean isActive() {
         return true;
     }
 
@@ -192,7 +192,7 @@ public final class FlowSequenceActivity extends BaseFlowSequenceActivity impleme
     }
 
     @Override
-    public void onSelectionChanged(List<? extends FragmentParcelable> list) {
+    public void onSelectionChanged(List list) {
         Intrinsics.checkNotNullParameter(list, "steps");
         // New steps go in front of the queue in the given order, so they run before the steps
         // already waiting.
@@ -234,7 +234,7 @@ public final class FlowSequenceActivity extends BaseFlowSequenceActivity impleme
     public void onFlowFinished() {
         // On a veto, the host gets a callback that finishes directly, without asking canDismiss
         // again.
-        if (resolveHost().canDismiss()) {
+        if (resolveHost().isActive()) {
             finishWithResult(true);
         } else {
             FlowSequenceActivity activity = this;
