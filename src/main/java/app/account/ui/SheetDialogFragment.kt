@@ -29,7 +29,7 @@ abstract class SheetDialogFragment : HiltBottomSheetFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = BottomSheetDialog(q3(), theme)
+        val dialog = BottomSheetDialog(requireContext(), theme)
 
         // The callback is tied to this fragment's lifecycle, so it is removed with the fragment.
         dialog.onBackPressedDispatcher.addCallback(
@@ -45,15 +45,15 @@ abstract class SheetDialogFragment : HiltBottomSheetFragment() {
             // Runs on every show, after the sheet has been configured.
             dismissCallback()
         }
-        dialog.t(true)
+        dialog.dismissWithAnimation = true
         return dialog
     }
 
     abstract fun onBackPressed()
 
     override fun dismiss() {
-        V3(true)
-        O3()?.dismiss()
+        isCancelable = true
+        dialog?.dismiss()
 
         super.dismiss()
     }
@@ -73,13 +73,13 @@ abstract class SheetDialogFragment : HiltBottomSheetFragment() {
         behavior = bottomSheet?.let { BottomSheetBehavior.from(it) }
 
         behavior?.apply {
-            E0(false)
-            O0(true)
-            H0(false)
-            K0(0)
-            G0(.99f)
+            isFitToContents = false
+            skipCollapsed = true
+            isHideable = false
+            peekHeight = 0
+            halfExpandedRatio = .99f
             // The sheet opens fully expanded instead of peeking.
-            P0(BottomSheetBehavior.STATE_EXPANDED)
+            state = BottomSheetBehavior.STATE_EXPANDED
         }
     }
 }

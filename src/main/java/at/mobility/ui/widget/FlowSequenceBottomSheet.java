@@ -3,22 +3,22 @@ package at.mobility.ui.widget;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import app.onboarding.FlowStep;
+import app.flow2.FlowStep;
 
-import K7.PixelUtils;
+import app.ticketing.DimensionUtils;
 
 import app.device.ToggleableHost;
 
 import app.chips.AnimationIds;
-import Ra.ViewIds;
+import app.chips.ViewIds;
 
 import kotlin.TuplesKt;
 import kotlin.Unit;
 
 import app.fragment.FragmentParcelable;
 
-import kotlin.collections.ArraysKt___ArraysKt;
-import kotlin.collections.CollectionsKt__MutableCollectionsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 import app.ui.binding2.GraphBottomSheetBinding;
 
@@ -76,14 +76,14 @@ public final class FlowSequenceBottomSheet extends HiltInjectedFragment implemen
         public final FlowSequenceBottomSheet newInstance(List steps, FlowStep flowStep, FlowStepProvider.FlowStepCreator dynamicSteps) {
             Intrinsics.checkNotNullParameter(steps, "steps");
             FlowSequenceBottomSheet flowSequenceBottomSheet = new FlowSequenceBottomSheet();
-            flowSequenceBottomSheet.w3(FlowSequenceBottomSheet.Companion.buildArguments(steps, flowStep, dynamicSteps));
+            flowSequenceBottomSheet.setArguments(FlowSequenceBottomSheet.Companion.buildArguments(steps, flowStep, dynamicSteps));
             return flowSequenceBottomSheet;
         }
 
         public final FlowSequenceBottomSheet newInstanceFromArray(FragmentParcelable[] steps, FlowStep flowStep, FlowStepProvider.FlowStepCreator dynamicSteps) {
             Intrinsics.checkNotNullParameter(steps, "steps");
             // Same as newInstance but takes an array of steps.
-            return newInstance(ArraysKt___ArraysKt.j0(steps), flowStep, dynamicSteps);
+            return newInstance(ArraysKt.toList(steps), flowStep, dynamicSteps);
         }
 
         /**
@@ -132,7 +132,7 @@ public final class FlowSequenceBottomSheet extends HiltInjectedFragment implemen
         public void getOutline(View view, Outline result) {
             Intrinsics.checkNotNullParameter(view, "view");
             Intrinsics.checkNotNullParameter(result, "outline");
-            int radius = PixelUtils.dp(16);
+            int radius = DimensionUtils.dpToPx(16);
             result.setRoundRect(0, 0, view.getWidth(), view.getHeight() + radius, radius);
         }
     }
@@ -148,8 +148,8 @@ public final class FlowSequenceBottomSheet extends HiltInjectedFragment implemen
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void m2(Bundle bundle) {
-        super.m2(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // Saved state wins over arguments so steps consumed before recreation are not replayed.
         if (bundle == null) {
             bundle = requireArguments();
@@ -181,7 +181,7 @@ public final class FlowSequenceBottomSheet extends HiltInjectedFragment implemen
         // After recreation the fragment manager has already restored the "root" child; it is only
         // shown again, not rebuilt.
         if (savedInstanceState != null) {
-            Fragment root = l1().o0("root");
+            Fragment root = getChildFragmentManager().findFragmentByTag("root");
             Intrinsics.checkNotNull(root);
             showFragment(root, false);
             return;
@@ -213,9 +213,9 @@ public final class FlowSequenceBottomSheet extends HiltInjectedFragment implemen
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void I2(Bundle outState) {
+    public void onSaveInstanceState(Bundle outState) {
         Intrinsics.checkNotNullParameter(outState, "outState");
-        super.I2(outState);
+        super.onSaveInstanceState(outState);
         String str = requestKey;
         ArrayList<FragmentParcelable> arrayList = null;
         if (str == null) {
@@ -234,8 +234,8 @@ public final class FlowSequenceBottomSheet extends HiltInjectedFragment implemen
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void t2() {
-        super.t2();
+    public void onDestroyView() {
+        super.onDestroyView();
         // A pending action must not outlive the view it was queued for.
         pendingAction = null;
     }
@@ -295,7 +295,7 @@ public final class FlowSequenceBottomSheet extends HiltInjectedFragment implemen
     public final void setupBottomSheetCallback() {
         BottomSheetBehavior<?> behavior = getBehavior();
         if (behavior != null) {
-            behavior.Y(new BottomSheetBehavior.BottomSheetCallback() {
+            behavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
                 public boolean dragging;
                 public boolean offsetDecreasing;
 
@@ -328,7 +328,7 @@ public final class FlowSequenceBottomSheet extends HiltInjectedFragment implemen
                                     } else {
                                         BottomSheetBehavior sheetBehavior = FlowSequenceBottomSheet.behaviorOf(FlowSequenceBottomSheet.this);
                                         if (sheetBehavior != null) {
-                                            sheetBehavior.P0(3);
+                                            sheetBehavior.setState(3);
                                         }
                                     }
                                 }
@@ -343,7 +343,7 @@ public final class FlowSequenceBottomSheet extends HiltInjectedFragment implemen
                                 // Half expanded is not allowed and snaps back to expanded.
                                 BottomSheetBehavior sheetBehavior = FlowSequenceBottomSheet.behaviorOf(FlowSequenceBottomSheet.this);
                                 if (sheetBehavior != null) {
-                                    sheetBehavior.P0(3);
+                                    sheetBehavior.setState(3);
                                 }
                             }
                         } else {
@@ -361,7 +361,7 @@ public final class FlowSequenceBottomSheet extends HiltInjectedFragment implemen
                             if (!FlowSequenceBottomSheet.resultReceiverOf(FlowSequenceBottomSheet.this).isBusy()) {
                                 BottomSheetBehavior sheetBehavior = FlowSequenceBottomSheet.behaviorOf(FlowSequenceBottomSheet.this);
                                 if (sheetBehavior != null) {
-                                    sheetBehavior.P0(3);
+                                    sheetBehavior.setState(3);
                                 }
                             } else if (pastThreshold && wasDragging) {
                                 // When busy, only a downward drag finishes as cancelled; an upward
@@ -371,7 +371,7 @@ public final class FlowSequenceBottomSheet extends HiltInjectedFragment implemen
                                 } else {
                                     BottomSheetBehavior sheetBehavior = FlowSequenceBottomSheet.behaviorOf(FlowSequenceBottomSheet.this);
                                     if (sheetBehavior != null) {
-                                        sheetBehavior.P0(3);
+                                        sheetBehavior.setState(3);
                                     }
                                 }
                             }
@@ -432,7 +432,7 @@ public final class FlowSequenceBottomSheet extends HiltInjectedFragment implemen
         Intrinsics.checkNotNullParameter(performDismiss, "performDismiss");
         // Reached only when a dismiss was deferred to this sheet, which has no handler, so it just
         // logs.
-        timber.log.Timber.Forest.p("Dismiss was prevented but no handler present");
+        timber.log.Timber.Forest.w("Dismiss was prevented but no handler present");
     }
 
     private final FragmentParcelable resolveNextStep() {
@@ -443,7 +443,7 @@ public final class FlowSequenceBottomSheet extends HiltInjectedFragment implemen
             arrayList = null;
         }
         // Queued steps come first; the dynamic step factory is asked only once the queue is empty.
-        FragmentParcelable nextPending = (FragmentParcelable) CollectionsKt__MutableCollectionsKt.J(arrayList);
+        FragmentParcelable nextPending = (FragmentParcelable) CollectionsKt.removeFirstOrNull(arrayList);
         if (nextPending == null) {
             FlowStepProvider provider = resolveStepProvider();
             step = provider != null ? provider.getFlowStep() : null;
@@ -454,7 +454,7 @@ public final class FlowSequenceBottomSheet extends HiltInjectedFragment implemen
     }
 
     private final String getFinishedRequestKey() {
-        Bundle arguments = k1();
+        Bundle arguments = getArguments();
         if (arguments != null) {
             return arguments.getString("FLOW_STEPS_FINISHED_REQUEST_KEY");
         }
@@ -462,7 +462,7 @@ public final class FlowSequenceBottomSheet extends HiltInjectedFragment implemen
     }
 
     public final FlowStepProvider.FlowStepCreator getStepFactoryArgument() {
-        Bundle arguments = k1();
+        Bundle arguments = getArguments();
         if (arguments != null) {
             return (FlowStepProvider.FlowStepCreator) arguments.getParcelable("DYNAMIC_STEP_FACTORY_KEY");
         }
@@ -481,7 +481,7 @@ public final class FlowSequenceBottomSheet extends HiltInjectedFragment implemen
     public void setResultBundle(String requestKey, Bundle data) {
         Intrinsics.checkNotNullParameter(requestKey, "requestKey");
         Intrinsics.checkNotNullParameter(data, "data");
-        A1().D1(requestKey, data);
+        getParentFragmentManager().setFragmentResult(requestKey, data);
     }
 
     @Override
@@ -535,7 +535,7 @@ public final class FlowSequenceBottomSheet extends HiltInjectedFragment implemen
     }
 
     private final Fragment findRootFragment() {
-        return l1().o0("root");
+        return getChildFragmentManager().findFragmentByTag("root");
     }
 
     /**
@@ -543,7 +543,7 @@ public final class FlowSequenceBottomSheet extends HiltInjectedFragment implemen
      * on.
      */
     private final void showFragment(Fragment fragment, boolean animated) {
-        FragmentManager childFragmentManager = l1();
+        FragmentManager childFragmentManager = getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
         FragmentTransaction transaction = childFragmentManager.beginTransaction();
         if (animated) {
@@ -551,7 +551,7 @@ public final class FlowSequenceBottomSheet extends HiltInjectedFragment implemen
             int fadeOut = AnimationIds.fade_out_bs_content;
             transaction.setCustomAnimations(fadeIn, fadeOut, fadeIn, fadeOut);
         }
-        transaction.t(ViewIds.nav_host_fragment, fragment, "root");
+        transaction.replace(ViewIds.nav_host_fragment, fragment, "root");
         transaction.commitNow();
     }
 

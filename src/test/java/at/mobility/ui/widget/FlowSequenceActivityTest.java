@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -31,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** The step-sequence activity shows its queued steps one at a time and hands back whether the flow was cancelled. */
+/** The step-sequence activity and bottom sheet show its queued steps one at a time and hands back whether the flow was cancelled. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = FlowSequenceActivityTest.HiltTestApp.class)
 public class FlowSequenceActivityTest {
@@ -39,17 +40,24 @@ public class FlowSequenceActivityTest {
     /** Stands in for the Hilt application: one component answers every entry point and builder. */
     public static class HiltTestApp extends Application implements GeneratedComponentManager<Object> {
         final List<FlowSequenceActivity> injected = new ArrayList<>();
-        private final Object[] components = new Object[2];
+        private final Object[] components = new Object[3];
         private final Object retained = components[0] = component(
                 dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint.class,
                 dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint.class,
                 dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder.class,
                 dagger.hilt.android.components.ActivityRetainedComponent.class,
-                dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint.class);
+                dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint.class,
+                dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint.class);
         private final Object activity = components[1] = component(
                 dagger.hilt.android.internal.builders.ActivityComponentBuilder.class,
                 dagger.hilt.android.components.ActivityComponent.class,
+                dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint.class,
                 FlowSequenceListener.class);
+        private final Object fragment = components[2] = component(
+                dagger.hilt.android.internal.builders.FragmentComponentBuilder.class,
+                dagger.hilt.android.components.FragmentComponent.class,
+                app.account.ui.DialogHost.class,
+                BottomSheetFlowListener.class);
 
         private Object component(Class<?>... types) {
             List<Class<?>> all = new ArrayList<>(Arrays.asList(types));
@@ -57,6 +65,12 @@ public class FlowSequenceActivityTest {
             return Proxy.newProxyInstance(getClass().getClassLoader(), all.toArray(new Class<?>[0]), (proxy, method, args) -> {
                 if (method.getName().equals("onFlowSequenceAvailable")) {
                     injected.add((FlowSequenceActivity) args[0]);
+                    return null;
+                }
+                if (method.getReturnType() == java.util.Set.class) {
+                    return java.util.Collections.emptySet();
+                }
+                if (method.getReturnType() == void.class) {
                     return null;
                 }
                 if (method.getName().equals("getActivityRetainedLifecycle")) {
@@ -135,5 +149,32 @@ public class FlowSequenceActivityTest {
     @Test
     public void anEmptyQueueClosesAtOnce() {
         assertTrue(start().get().isFinishing());
+    }
+
+    @Test
+    public void sheetWalksItsStepsAndPostsTheFinishedResult() {
+        FlowSequenceActivity host = start(new Step("host")).get();
+        androidx.fragment.app.FragmentManager fragments = host.getSupportFragmentManager();
+        Bundle[] finished = new Bundle[1];
+        fragments.setFragmentResultListener("DEFAULT", host, (key, result) -> finished[0] = result);
+        FlowSequenceBottomSheet sheet = FlowSequenceBottomSheet.Companion.newInstance(
+                Arrays.asList(new Step("a"), new Step("b")), app.flow2.FlowStep.DEFAULT, null);
+        sheet.showNavHost(fragments);
+        fragments.executePendingTransactions();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+
+        Fragment root = sheet.getChildFragmentManager().findFragmentByTag("root");
+        assertEquals("a", ((Step) root.requireArguments().getParcelable("KEY_FLOW_STEP")).name);
+        // Each step is told the sheet's request key, so its results come back to this sheet.
+        assertEquals(sheet.requestKey, root.requireArguments().getString("KEY_REQUEST_KEY"));
+        sheet.onFlowBack();
+        root = sheet.getChildFragmentManager().findFragmentByTag("root");
+        assertEquals("b", ((Step) root.requireArguments().getParcelable("KEY_FLOW_STEP")).name);
+
+        sheet.onFlowBack();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        fragments.executePendingTransactions();
+        assertFalse(finished[0].getBoolean("arg_was_graph_cancelled", true));
+        assertTrue(fragments.findFragmentByTag("nav_host_fragment_tag") == null);
     }
 }
