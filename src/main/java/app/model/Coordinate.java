@@ -24,6 +24,8 @@ public final class Coordinate implements Parcelable {
     public final double longitude;
     public static final Companion Companion = new Companion(null);
     public static final Creator<Coordinate> CREATOR = new CoordinateCreator();
+    // Compose stability flags: the class is stable.
+    public static final int $stable = 0;
 
     public Coordinate(double latitude, double longitude){
         super();

@@ -2,10 +2,10 @@ package app.map.polyline;
 
 import app.ticketing.Text;
 
-import app.device.util.CoroutineUtilsKt;
+import app.device.util.CoroutineUtilsKtKt;
 
 import app.loading.LoadingListener;
-import app.loading.Optional;
+import app.loading.Optional2;
 
 import app.area.MapData;
 import app.area.MapRegion;
@@ -60,7 +60,7 @@ public class BaseMapViewModel implements LoadingListener {
 
   public final CompositeDisposable disposables = new CompositeDisposable();
 
-  public final CoroutineScope scope = CoroutineUtilsKt.createScope(this.disposables);
+  public final CoroutineScope scope = CoroutineUtilsKtKt.createScope(this.disposables);
 
   public BaseMapViewModel() {
     BehaviorSubject<MapRegion> actions = BehaviorSubject.create();
@@ -79,7 +79,7 @@ public class BaseMapViewModel implements LoadingListener {
     BehaviorSubject<Boolean> loading = BehaviorSubject.createDefault(Boolean.FALSE);
     Intrinsics.checkNotNullExpressionValue(loading, "createDefault(...)");
     this.loadingSubject = loading;
-    BehaviorSubject status = BehaviorSubject.createDefault(Optional.None.INSTANCE);
+    BehaviorSubject status = BehaviorSubject.createDefault(Optional2.Empty.INSTANCE);
     Intrinsics.checkNotNullExpressionValue(status, "createDefault(...)");
     this.statusSubject = status;
     // Producers write through the Observer view; readers use the scheduled Observable built below
@@ -183,7 +183,7 @@ public class BaseMapViewModel implements LoadingListener {
    * Wraps the message in an Optional; a null message yields an empty status.
    */
   public final void sendStatus(Effect message) {
-    this.statusSubject.onNext(Optional.Companion.of(message));
+    this.statusSubject.onNext(Optional2.FACTORY.ofNullable(message));
   }
 
   /**
