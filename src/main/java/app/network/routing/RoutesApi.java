@@ -4,6 +4,7 @@ import okhttp3.ResponseBody;
 
 import app.area.FlowRadarResponse;
 import app.area.Polyline;
+import app.area.RoutesResponse;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;
@@ -33,4 +34,16 @@ public interface RoutesApi {
 
     @GET("v1/walk")
     Observable<Response<Polyline>> getWalkRoutes(@Query("from") String fromCode, @Query("to") String toCode);
+
+    /**
+     * The walking route between two "lat,lng" points; RouteUseCase decodes its geometry.
+     */
+    @GET("v1/walk")
+    Observable<Response<RoutesResponse>> getRoute(@Query("from") String from, @Query("to") String to);
+
+    /**
+     * As getRoute, through the given waypoints.
+     */
+    @GET("v1/walk")
+    Observable<Response<RoutesResponse>> getRouteWithWaypoints(@Query("via") String via, @Query("from") String from, @Query("to") String to);
 }
