@@ -128,7 +128,7 @@ class LocationDataSource(private val rxBus: RxBus,
 
 
         val typeFilter = rxBus.events().asSharedFlow()
-            .filterIsInstance<LocationStateChanged>()
+            .filterIsInstance<GpsStatusEvent>()
             .map { system.isBatteryOptimized() }
             .onStart { emit(system.isBatteryOptimized()) }
             .distinctUntilChanged()
