@@ -134,6 +134,13 @@ public final class MapData {
     }
 
     /**
+     * No tags, markers or shapes and no highlight.
+     */
+    public MapData() {
+        this(null, null, null, null, 15, null);
+    }
+
+    /**
      * A set bit in i keeps the current field instead of the argument. The bits are the same as in
      * the defaults constructor.
      */

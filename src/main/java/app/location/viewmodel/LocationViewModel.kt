@@ -8,6 +8,8 @@ import app.device.util.launchBlock
 import app.map.camera.CenterZoomCameraUpdate
 import app.map.camera.MapListener
 import app.map.camera.ReferencedCameraUpdate
+import app.area.MapData
+import app.area.MapRegion
 import app.map.polyline.BaseMapViewModel
 import app.model.BoundingBox2
 import app.model.Coordinate
@@ -30,9 +32,9 @@ class LocationViewModel(application: Application, val userLocationProvider: Loca
     val commands: io.reactivex.Observable<ReferencedCameraUpdate> = commandSubject
 
     var markerScales: Map<BoundingBox2, Int>? = null
-    val accuracySubject = io.reactivex.subjects.BehaviorSubject.create<Any>()
-    val headingSubject = io.reactivex.subjects.BehaviorSubject.create<Any>()
-    val locationSubject = io.reactivex.subjects.BehaviorSubject.create<Any>()
+    val accuracySubject = io.reactivex.subjects.BehaviorSubject.create<Int>()
+    val headingSubject = io.reactivex.subjects.BehaviorSubject.create<MapRegion>()
+    val locationSubject = io.reactivex.subjects.BehaviorSubject.create<MapData>()
     val locationFlow = userLocationProvider.observeLocationStream(viewModelScope)
 
     /**

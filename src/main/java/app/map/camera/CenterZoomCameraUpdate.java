@@ -29,6 +29,13 @@ public final class CenterZoomCameraUpdate extends CoordinateCameraUpdate {
         this(coordinate, (mask & 2) != 0 ? null : zoom2);
     }
 
+    /**
+     * Without a zoom, so the inherited zoom is used.
+     */
+    public CenterZoomCameraUpdate(Coordinate coordinate) {
+        this(coordinate, null);
+    }
+
     @Override
     public CameraUpdate applyTo(GoogleMap map, View view, Padding padding) {
         Intrinsics.checkNotNullParameter(map, "map");

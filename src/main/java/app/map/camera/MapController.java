@@ -5,7 +5,7 @@ import app.model.Coordinate;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import io.reactivex.rxjava3.subjects.BehaviorSubject;
+import io.reactivex.subjects.BehaviorSubject;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,7 +14,13 @@ import org.jetbrains.annotations.Nullable;
 public interface MapController {
     LatLng getCenter();
 
-    void setPadding(Padding padding);
+    default void setPadding(Padding padding) {
+        MapControllerDefaults.setPaddingValue(this, padding);
+    }
+
+    default Padding getPaddingOrDefault() {
+        return MapControllerDefaults.getPaddingOrDefault(this);
+    }
 
     void reset();
 

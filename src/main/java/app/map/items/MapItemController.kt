@@ -28,6 +28,7 @@ import fennelia.PolyLine
 import com.google.maps.android.collections.GroundOverlayManager
 import com.google.maps.android.collections.PolygonManager
 import com.google.maps.android.collections.PolylineManager
+import app.map.items.OverlayRegistry.registry
 
 class MapItemController(
     private val googleMap: GoogleMap,
@@ -82,7 +83,7 @@ class MapItemController(
         // one would fail this cast.
         val id = (marker.tag as MapItemId)
 
-        mapState.markers[id]?.let { mapItem ->
+        (mapState.markers[id] as? app.map.marker.Marker)?.let { mapItem ->
             if (mapState.highlight?.id?.id == mapItem.id.id) {
                 mapHandler.onRemoved(mapItem)
             } else {
@@ -124,15 +125,15 @@ class MapItemController(
     private fun applyState(stateDiff: StateDiff) {
         mapState = stateDiff.newState
 
-        addOrUpdateMarkers(stateDiff.markerDiff.addOrUpdate)
+        addOrUpdateMarkers(stateDiff.markerDiff.added as List<app.map.marker.Marker>)
         // Sync entries are removed and re-added rather than edited, so a changed icon, anchor or
         // position gets a fresh marker under the same diffingId.
-        syncMarkers(stateDiff.markerDiff.sync)
-        removeMarkers(stateDiff.markerDiff.remove)
+        syncMarkers(stateDiff.markerDiff.changed as List<app.map.marker.Marker>)
+        removeMarkers(stateDiff.markerDiff.deleted as List<app.map.marker.Marker>)
 
-        addOverlays(stateDiff.routeDiff.add)
-        updateOverlays(stateDiff.routeDiff.update)
-        removeOverlays(stateDiff.routeDiff.remove)
+        addOverlays(stateDiff.routeDiff.added as List<MapShape>)
+        updateOverlays(stateDiff.routeDiff.changed as List<MapShape>)
+        removeOverlays(stateDiff.routeDiff.deleted as List<MapShape>)
     }
 
     private fun addOrUpdateMarkers(markerList: List<app.map.marker.Marker>) {
@@ -193,12 +194,12 @@ class MapItemController(
         routeList.forEach {
             when (it) {
                 is GeoJsonCollection -> {
-                    (routeItems[it.diffingId] as? GeoJsonOverlay)?.updateData(it)
+                    (routeItems[it.diffingId()] as? GeoJsonOverlay)?.updateData(it)
                 }
                 else -> {
                     // Detaching first keeps two overlays from being drawn for one diffingId once
                     // the replacement is stored.
-                    routeItems.remove(it.diffingId)?.detach()
+                    routeItems.remove(it.diffingId())?.detach()
                     addOverlay(it)
                 }
             }
@@ -207,7 +208,7 @@ class MapItemController(
 
     private fun removeOverlays(routeList: List<MapShape>) {
         routeList.forEach {
-            routeItems.remove(it.diffingId)?.detach()
+            routeItems.remove(it.diffingId())?.detach()
         }
     }
 
@@ -223,7 +224,7 @@ class MapItemController(
         overlay.attach(googleMap, polyItems, polygonItems, circleItems, groundOverlayItems) {
             mapHandler.clear()
         }
-        routeItems[mapObject.diffingId] = overlay
+        routeItems[mapObject.diffingId()] = overlay
     }
 
     private fun buildPinOptions(pinMarker: BubbleMarker): MarkerOptions =

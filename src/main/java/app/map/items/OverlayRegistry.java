@@ -1,5 +1,9 @@
 package app.map.items;
 
+import android.graphics.Bitmap;
+
+import com.google.android.gms.maps.model.BitmapDescriptor;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -11,7 +15,7 @@ public abstract class OverlayRegistry {
      * Static and process-wide. Entries live until clearRegistry is called, and the map is not
      * synchronized.
      */
-    public static final Map registry = new LinkedHashMap<>();
+    public static final Map<Bitmap, BitmapDescriptor> registry = new LinkedHashMap<>();
 
     public static final Map getRegistry() {
         return OverlayRegistry.registry;

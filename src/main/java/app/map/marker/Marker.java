@@ -2,7 +2,7 @@ package app.map.marker;
 
 import app.model.Coordinate;
 
-public interface Marker {
+public sealed interface Marker permits BubbleMarker, DotMarker, ImageMarker, PickupMarker, RegionMarker {
     abstract Coordinate getCoordinate();
 
     abstract MapItemId getId();

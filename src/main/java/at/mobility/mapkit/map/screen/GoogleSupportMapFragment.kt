@@ -29,10 +29,10 @@ import com.google.android.gms.maps.GoogleMapOptions
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MapStyleOptions
 import app.ticketing.DimensionUtils.dpToPx
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxjava3.kotlin.addTo
-import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.subjects.BehaviorSubject
 import app.map.items.MapItemController
 import app.map.items.OverlayListener
 import javax.inject.Inject
@@ -44,9 +44,10 @@ import mapstyle.R as MapStyleR
 import mapui.R
 import app.map.marker.DotMarker
 import app.map.marker.Marker
+import app.model.BoundingBox2
 import app.model.Coordinate
 import app.prefs.AppPreferences
-import threading.mainThreadWithFallback
+import app.device.util.mainThreadWithFallback
 import timber.log.Timber
 import app.location.viewmodel.HiltMapFragment
 import app.location.viewmodel.LocationViewModel
@@ -104,7 +105,7 @@ class GoogleSupportMapFragment : HiltMapFragment(), MapController, MapReadyObser
         return cameraSubject
     }
 
-    private val defaultPadding: Padding
+    val defaultPadding: Padding
         get() = getPaddingOrDefault()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -137,7 +138,7 @@ class GoogleSupportMapFragment : HiltMapFragment(), MapController, MapReadyObser
     }
 
     override fun setMapListener(mapListener: MapListener?) {
-        viewModel.attachListener(mapListener)
+        viewModel.currentSessionState = mapListener
     }
 
     private fun applyCameraState(state: BaseMapViewModel?, force: Boolean = false) {
@@ -150,7 +151,7 @@ class GoogleSupportMapFragment : HiltMapFragment(), MapController, MapReadyObser
         }
     }
 
-    override fun onCoordinateSelected(coordinate: Coordinate?) {
+    override fun updateSelectedItemPosition(coordinate: Coordinate?) {
 
         // animate to given location
         val mapData = viewModel.locationSubject.value
@@ -171,7 +172,7 @@ class GoogleSupportMapFragment : HiltMapFragment(), MapController, MapReadyObser
             viewModel.headingSubject.onNext(debugInfo)
         }
 
-        val debugEnabled = keyValueDao.debugMapOverlay().get()
+        val debugEnabled = keyValueDao.showMapDebugUi.get()
         val boundsDebug = DebugBoundsOverlay(debugEnabled)
 
         // apply default style
@@ -266,7 +267,7 @@ class GoogleSupportMapFragment : HiltMapFragment(), MapController, MapReadyObser
         disposable.addTo(disposables)
 
         val disposable2 = getCameraState().subscribe { markerScale ->
-            viewModel.setMarkerScales(markerScale)
+            viewModel.markerScales = markerScale as Map<BoundingBox2, Int>
         }
         disposable2.addTo(disposables)
 
@@ -346,8 +347,8 @@ class GoogleSupportMapFragment : HiltMapFragment(), MapController, MapReadyObser
 
         // camera updates
         val disposable4 = Observable.combineLatest(
-            mainThreadWithFallback(viewModel.commands),
-            mainThreadWithFallback(mapReadySubject.distinctUntilChanged()),
+            viewModel.commands.mainThreadWithFallback(),
+            mapReadySubject.distinctUntilChanged().mainThreadWithFallback(),
         ) { cmd, mapIsReady -> handle(cmd, mapIsReady) }.subscribe()
         disposable4.addTo(disposables)
     }
@@ -401,7 +402,7 @@ class GoogleSupportMapFragment : HiltMapFragment(), MapController, MapReadyObser
         return latLng?.let { MapUtils.toCoordinate(it) }
     }
 
-    override fun replayLastCommand() {
+    override fun reset() {
         viewModel.replayLastCommand()
     }
 
@@ -461,7 +462,7 @@ class GoogleSupportMapFragment : HiltMapFragment(), MapController, MapReadyObser
 
         // The view model is told first, then the state and listener are detached, before the map
         // references are dropped.
-        viewModel.onMapViewDestroyed()
+        viewModel.cancelTracking()
         setListener(null)
         setMapListener(null)
 
