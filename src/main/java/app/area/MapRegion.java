@@ -19,7 +19,7 @@ public final class MapRegion {
     /**
      * Union of the flag values of the two model classes this type holds.
      */
-    public static final int $stable = Coordinate.$stable | BoundingBox2.$stable;
+    public static final int flagMask = Coordinate.flagCount | BoundingBox2.flagCount;
 
     public MapRegion(BoundingBox2 boundingBox, Integer precision, Coordinate center, int zoom, int mapWidth, int mapHeight) {
         Intrinsics.checkNotNullParameter(boundingBox, "boundingBox");

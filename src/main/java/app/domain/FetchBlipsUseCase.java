@@ -130,7 +130,7 @@ public final class FetchBlipsUseCase extends DataSource {
         /**
          * Combines the field masks of the coordinate and box types this request uses.
          */
-        public static final int FIELDS_MASK = Coordinate.$stable | BoundingBox2.$stable;
+        public static final int FIELDS_MASK = Coordinate.FIELDS_MASK | BoundingBox2.FIELDS_MASK;
         public final String flowRadarUrl;
         public final MapRegion mapRegion;
 

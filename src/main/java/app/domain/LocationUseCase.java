@@ -16,7 +16,7 @@ public abstract class LocationUseCase extends DataSource {
         /**
          * Uses only the coordinate field mask.
          */
-        public static final int FIELDS_MASK = Coordinate.$stable;
+        public static final int FIELDS_MASK = Coordinate.FIELDS_MASK;
 
         public final Coordinate startLocation;
 

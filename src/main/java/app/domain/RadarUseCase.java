@@ -20,7 +20,7 @@ public abstract class RadarUseCase extends DataSource {
    }
 
    public static final class RadarRequestValues implements DataSource.Request {
-      public static final int FIELDS_MASK = Coordinate.$stable | BoundingBox2.$stable;
+      public static final int FIELDS_MASK = Coordinate.FIELDS_MASK | BoundingBox2.FIELDS_MASK;
       public final MapRegion mapRegion;
       public final String query;
 

@@ -194,7 +194,7 @@ public final class RouteUseCase extends DataSource {
    }
 
    public static final class RouteRequestValues implements DataSource.Request {
-      public static final int FIELDS_MASK = Coordinate.$stable;
+      public static final int FIELDS_MASK = Coordinate.FIELDS_MASK;
       public final Coordinate from;
       public final Coordinate to;
       /**

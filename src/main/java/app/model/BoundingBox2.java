@@ -27,8 +27,8 @@ public final class BoundingBox2 implements Parcelable {
     public final Coordinate bottomRight;
     public static final BoundingBox2.Companion Companion = new Companion(null);
     public static final Creator<BoundingBox2> CREATOR = new BoundingBoxCreator();
-    // Compose stability flags: the class is stable.
-    public static final int $stable = 0;
+    public static final int flagCount = Coordinate.STABILITY;
+    public static final int FIELDS_MASK = Coordinate.STABILITY;
 
     public BoundingBox2(Coordinate topLeft, Coordinate bottomRight){
         Intrinsics.checkNotNullParameter(topLeft, "topLeft");

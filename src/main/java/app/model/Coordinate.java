@@ -24,8 +24,10 @@ public final class Coordinate implements Parcelable {
     public final double longitude;
     public static final Companion Companion = new Companion(null);
     public static final Creator<Coordinate> CREATOR = new CoordinateCreator();
-    // Compose stability flags: the class is stable.
-    public static final int $stable = 0;
+    public static final int STABILITY = 0;
+    public static final int flagCount = STABILITY;
+    public static final int FIELDS_MASK = STABILITY;
+    public static final int STABLE_FLAG = STABILITY;
 
     public Coordinate(double latitude, double longitude){
         super();

@@ -14,7 +14,7 @@ import app.model.BoundingBox2;
  * Moves the camera so the whole bbox fits inside the view minus the padding.
  */
 public final class BoundingBoxCameraUpdate extends ReferencedCameraUpdate {
-    public static final int DEFAULT_PADDING = BoundingBox2.$stable;
+    public static final int DEFAULT_PADDING = BoundingBox2.flagCount;
     public final BoundingBox2 bbox;
 
     public BoundingBoxCameraUpdate(BoundingBox2 bbox, ZoomingReference zoomingReference) {

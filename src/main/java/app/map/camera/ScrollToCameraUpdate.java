@@ -16,7 +16,7 @@ import app.model.Coordinate;
  * Scrolls so that the target is visible while the anchor stays at the centre.
  */
 public final class ScrollToCameraUpdate extends ReferencedCameraUpdate {
-    public static final int DEFAULT_COORDINATE = Coordinate.$stable;
+    public static final int DEFAULT_COORDINATE = Coordinate.flagCount;
     public final Coordinate anchorCoordinate;
     public final boolean fitVisibleArea;
     public final Coordinate targetCoordinate;
