@@ -2,7 +2,7 @@
 
 package favorites
 
-import app.model.Favorite
+import favorites.AnyFavorite as Favorite
 import java.util.concurrent.CancellationException
 
 suspend fun toggleFavorite(

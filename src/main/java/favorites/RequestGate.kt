@@ -1,7 +1,7 @@
 package favorites
 
 import app.coroutine.Action
-import app.model.Favorite
+import favorites.AnyFavorite as Favorite
 import app.model.FavoriteInfoMerger
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.Flow
@@ -24,7 +24,7 @@ internal class RequestGate(
         // the id from the map.
         while (true) {
             val old = state.value
-            if (state.compareAndSet(old, old - v.value.id)) return
+            if (state.compareAndSet(old, old - v.value.name)) return
         }
     }
 
@@ -32,7 +32,7 @@ internal class RequestGate(
         // Same retry loop; this puts the id into the map.
         while (true) {
             val old = state.value
-            val k = v.value.id
+            val k = v.value.name
             if (state.compareAndSet(old, old + Pair(k, v.value))) return
         }
     }
@@ -41,7 +41,7 @@ internal class RequestGate(
     suspend fun withSync(v: Favorite, block: suspend () -> Unit) {
         scope.run {
             // A second call for an id already in the map is cancelled instead of queued.
-            if (state.value[v.value.id] != null) throw CancellationException()
+            if (state.value[v.value.name] != null) throw CancellationException()
             removeEntry(v)
             semaphore.acquire()
             try {
