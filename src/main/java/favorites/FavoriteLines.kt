@@ -19,8 +19,8 @@ fun Flow<Line>.withLineFavorites(
     // dropped.
     return combine(this, repo.observeSyncState()) { line, favorites ->
         Favorite(
-            value = line,
-            info = favorites[line.lineId]?.info ?: FavoriteInfo.create()
+            line,
+            (favorites as Map<*, *>)[line.id]?.let { (it as Favorite<*>).info } ?: FavoriteInfo(null, false, null, null)
         )
     }
 }

@@ -3,6 +3,7 @@ package favorites
 import app.coroutine.Action
 import app.model.Favorite
 import app.model.FavoriteInfo
+import app.model.Line
 import favorites.data.api.LineID
 import java.io.IOException
 import java.util.concurrent.CancellationException
@@ -90,4 +91,25 @@ class FavoriteSyncRulesTest {
         gate.withSync(favorite("L1")) { ran = true }
         assertTrue(ran)
     }
+
+    @Test
+    fun linesTakeTheirSyncedFavoriteOrAFreshOneAndToggleThroughTheSync() = runBlocking {
+        val synced = Favorite(line("U1"), FavoriteInfo("fav-u1", false, null, null))
+        val calls = mutableListOf<String>()
+        val sync = object : FavoriteSync {
+            override fun observeSyncState(): StateFlow<*> = MutableStateFlow(mapOf("U1" to synced))
+            override suspend fun syncFavorite(favorite: Favorite<*>?): Any? = calls.add("sync")
+            override suspend fun revertFavorite(favorite: Favorite<*>?): Any? = calls.add("revert")
+        }
+        val known = flowOf(line("U1")).withLineFavorites(sync).first()
+        val fresh = flowOf(line("U2")).withLineFavorites(sync).first()
+        assertEquals("fav-u1", known.info.favoriteId)
+        assertNull(fresh.info.favoriteId)
+        assertEquals("U2", fresh.value.id)
+        sync.toggleFavorite(known)
+        sync.toggleFavorite(fresh)
+        assertEquals(listOf("revert", "sync"), calls)
+    }
+
+    private fun line(id: String) = Line(id, id, id, emptyList(), Line.TransportationMode.values().first())
 }
