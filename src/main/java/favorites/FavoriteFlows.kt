@@ -12,8 +12,8 @@ fun Flow<Connection>.withConnectionFavorites(
     // Emits again whenever either the connection or the favorites map changes.
     return combine(this, repo.observeFavorites()) { connection, favorites ->
         Favorite(
-            value = connection,
-            info = favorites[connection.favoriteKey]?.info ?: FavoriteInfo.create()
+            connection,
+            (favorites as Map<*, *>)[connection.name]?.let { (it as Favorite<*>).info } ?: FavoriteInfo(null, false, null, null)
         )
     }
 }

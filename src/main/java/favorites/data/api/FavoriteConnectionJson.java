@@ -19,7 +19,7 @@ import kotlinx.serialization.internal.StringSerializer;
 import app.model.Connection;
 import app.model.Favorite;
 import app.model.FavoriteInfo;
-import app.model.Location;
+import app.model.Location2;
 
 /**
  * All three elements are optional. Any subset, including an empty object, decodes without error,
@@ -28,19 +28,19 @@ import app.model.Location;
 @Serializable
 public final class FavoriteConnectionJson {
 
-    public final Location from;
-    public final Location to;
+    public final Location2 from;
+    public final Location2 to;
     public final String favoriteId;
     public static final FavoriteConnectionJson.FavoriteConnectionJsonCompanion Companion = new FavoriteConnectionJson.FavoriteConnectionJsonCompanion(null);
-    public static final int $stable = Location.$stable;
+    public static final int $stable = Location2.SIZE;
 
     // Null elements that equal their default are skipped unless the format asks for defaults.
     public static final void write$Self(FavoriteConnectionJson self, CompositeEncoder output, SerialDescriptor serialDesc) {
         if (output.shouldEncodeElementDefault(serialDesc, 0) || self.from != null) {
-            output.encodeNullableSerializableElement(serialDesc, 0, Location.Serializer.INSTANCE, self.from);
+            output.encodeNullableSerializableElement(serialDesc, 0, Location2.Serializer.INSTANCE, self.from);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 1) || self.to != null) {
-            output.encodeNullableSerializableElement(serialDesc, 1, Location.Serializer.INSTANCE, self.to);
+            output.encodeNullableSerializableElement(serialDesc, 1, Location2.Serializer.INSTANCE, self.to);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 2) || self.favoriteId != null) {
             output.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, self.favoriteId);
@@ -48,7 +48,7 @@ public final class FavoriteConnectionJson {
     }
 
     // Bits 0, 1 and 2 of seen mark "from", "to" and "favorite_id" as present; missing ones stay null.
-    public FavoriteConnectionJson(int seen, Location from, Location to, String favoriteId, SerializationConstructorMarker serializationConstructorMarker) {
+    public FavoriteConnectionJson(int seen, Location2 from, Location2 to, String favoriteId, SerializationConstructorMarker serializationConstructorMarker) {
 
         // Example: an object with only "favorite_id" gives seen = 4. Since 4 & 1 and 4 & 2 are
         // both 0, from and to become null.
@@ -114,7 +114,7 @@ public final class FavoriteConnectionJson {
 
         @Override
         public final KSerializer[] childSerializers() {
-            Location.Serializer locationSerializer = Location.Serializer.INSTANCE;
+            Location2.Serializer locationSerializer = Location2.Serializer.INSTANCE;
             // The order must match element indices 0 to 2 in the descriptor.
             return new KSerializer[]{BuiltinSerializersKt.getNullable(locationSerializer), BuiltinSerializersKt.getNullable(locationSerializer), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
         }
@@ -132,7 +132,7 @@ public final class FavoriteConnectionJson {
             int seen = 0;
             int index;
             if(input.decodeSequentially()) {
-                Location.Serializer locationSerializer = Location.Serializer.INSTANCE;
+                Location2.Serializer locationSerializer = Location2.Serializer.INSTANCE;
                 from = input.decodeNullableSerializableElement(serialDesc, 0, locationSerializer, null);
                 to = input.decodeNullableSerializableElement(serialDesc, 1, locationSerializer, null);
                 favoriteId = input.decodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, null);
@@ -148,11 +148,11 @@ public final class FavoriteConnectionJson {
                             reading = false;
                             break;
                         case 0:
-                            from = input.decodeNullableSerializableElement(serialDesc, 0, Location.Serializer.INSTANCE, from);
+                            from = input.decodeNullableSerializableElement(serialDesc, 0, Location2.Serializer.INSTANCE, from);
                             seen |= 1;
                             break;
                         case 1:
-                            to = input.decodeNullableSerializableElement(serialDesc, 1, Location.Serializer.INSTANCE, to);
+                            to = input.decodeNullableSerializableElement(serialDesc, 1, Location2.Serializer.INSTANCE, to);
                             seen |= 2;
                             break;
                         case 2:
@@ -167,7 +167,7 @@ public final class FavoriteConnectionJson {
             }
 
             input.endStructure(serialDesc);
-            return new FavoriteConnectionJson(seen, (Location)from, (Location)to, (String)favoriteId, null);
+            return new FavoriteConnectionJson(seen, (Location2)from, (Location2)to, (String)favoriteId, null);
         }
 
         public final void serializeValue(Encoder encoder, FavoriteConnectionJson value) {

@@ -16,7 +16,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 
-import app.model.Location;
+import app.model.Location2;
 
 /**
  * Response wrapper in which "data" holds an object with one required "connection". Decoding fails
@@ -31,7 +31,7 @@ public final class FavoriteConnectionResponse {
      */
     public final FavoriteConnectionResponse.FavoriteConnectionResponseData data;
     public static final FavoriteConnectionResponse.FavoriteConnectionResponseCompanion Companion = new FavoriteConnectionResponse.FavoriteConnectionResponseCompanion(null);
-    public static final int $stable = Location.$stable;
+    public static final int $stable = Location2.SIZE;
 
     // Bit 0 of seen tells whether "data" was present in the input.
     public FavoriteConnectionResponse(int seen, FavoriteConnectionResponse.FavoriteConnectionResponseData data, SerializationConstructorMarker serializationConstructorMarker) {
@@ -87,7 +87,7 @@ public final class FavoriteConnectionResponse {
 
         public final FavoriteConnectionJson connection;
         public static final FavoriteConnectionResponse.FavoriteConnectionResponseData.FavoriteConnectionResponseDataCompanion Companion = new FavoriteConnectionResponse.FavoriteConnectionResponseData.FavoriteConnectionResponseDataCompanion(null);
-        public static final int $stable = Location.$stable;
+        public static final int $stable = Location2.SIZE;
 
         /**
          * Bit 0 of seen marks "connection" as present. Without it, construction throws rather than
