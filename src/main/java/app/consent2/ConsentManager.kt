@@ -19,7 +19,7 @@ class ConsentManager(
         lateinit var implicitConsentIterator: Iterator<Consent>
     private var currentConsent: Consent? = null
 
-    val consentRepository = EventBus.events()
+    val consentRepository = EventBus()
     val acceptedRelay = PublishSubject.create<Unit>()
     val errorRelay = PublishSubject.create<Optional2.Empty>()
     val navigationRelay = PublishSubject.create<Optional2.Empty>()
@@ -34,7 +34,7 @@ class ConsentManager(
         if (implicitConsentIterator.hasNext()) {
             currentConsent = implicitConsentIterator.next()
 
-            consentSubject.d(currentConsent!!)
+            consentSubject.onNext(currentConsent!!)
         }
     }
 
@@ -48,13 +48,13 @@ class ConsentManager(
      * Accept and decline behave the same here: both emit on acceptedRelay and then advance.
      */
     fun onAcceptClicked() {
-        acceptedRelay.d(Unit)
+        acceptedRelay.onNext(Unit)
 
         advanceImplicitConsent()
     }
 
     fun onDeclineClicked() {
-        acceptedRelay.d(Unit)
+        acceptedRelay.onNext(Unit)
 
         advanceImplicitConsent()
     }
@@ -74,25 +74,25 @@ class ConsentManager(
         // With no current consent there is nothing to grant, so no request is launched.
         val consent = currentConsent ?: return
         coroutineScope.launchBlock {
-            coroutineScope.execute {
+            coroutineScope.run {
                 try {
-                    updateConsent.setConsent(consent, Consent.Status.GRANTED)
+                    updateConsent.setConsent(consent, Consent.Value.GRANTED)
                 } catch (throwable: Throwable) {
                     // Every HTTP failure, client, server or other, leads to navigationRelay; only
                     // an IOException goes to errorRelay, where onRetry can resend the same
                     // consent.
                     if (throwable is HttpException) {
                         if (throwable.isClientError()) {
-                            navigationRelay.d(Optional2.Empty)
+                            navigationRelay.onNext(Optional2.Empty.INSTANCE)
                         } else if (throwable.isServerError()) {
-                            navigationRelay.d(Optional2.Empty)
+                            navigationRelay.onNext(Optional2.Empty.INSTANCE)
                         } else {
-                            navigationRelay.d(Optional2.Empty)
+                            navigationRelay.onNext(Optional2.Empty.INSTANCE)
                         }
                     } else if (throwable is IOException) {
-                        errorRelay.d(Optional2.Empty)
+                        errorRelay.onNext(Optional2.Empty.INSTANCE)
                     } else {
-                        navigationRelay.d(Optional2.Empty)
+                        navigationRelay.onNext(Optional2.Empty.INSTANCE)
                     }
                 }
             }

@@ -18,7 +18,7 @@ public interface ConsentApi {
     Object getConsents(Continuation<? super List<Consent>> continuation);
 
     @POST("v1/consent")
-    Object postConsents(@Body List<Consent> consents, @Header("device-id") String deviceId, Continuation<? super Unit> continuation);
+    Object postConsents(@Body List<BatchUpdateConsentJson> consents, @Header("device-id") String deviceId, Continuation<? super Unit> continuation);
 
     @PUT("v1/consent/{id}/{revision}")
     Object updateConsent(@Path("id") String id, @Path("revision") String revision, @Body UpdateConsentJson updateConsentJson, @Header("device-id") String deviceId, Continuation<? super Unit> continuation);
