@@ -10,7 +10,7 @@ public final class ServiceFactory {
     public final MembershipApi createService(Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         // The returned proxy is checked non-null before the cast, so callers never receive null.
-        Object service = retrofit.b(MembershipApi.class);
+        Object service = retrofit.create(MembershipApi.class);
         Intrinsics.checkNotNullExpressionValue(service, "create(...)");
         return (MembershipApi) service;
     }

@@ -1,0 +1,31 @@
+package app.membership.api;
+
+import io.reactivex.Single;
+
+import java.util.List;
+
+import kotlinx.serialization.json.JsonObject;
+
+import model.MembershipResponse;
+
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+
+/**
+ * The memberships of the signed-in user on the REST backend: listed, created from a token or an
+ * e-mail address, and verified with a code (bodies from MembershipRequests). The paths are not in
+ * the tree; these follow the other v1 resources.
+ */
+public interface MembershipApi {
+    @GET("v1/memberships")
+    Single<List<MembershipResponse>> getMemberships();
+
+    @POST("v1/memberships")
+    Single<MembershipResponse> createMembership(@Body JsonObject body);
+
+    @PUT("v1/memberships/{id}")
+    Single<MembershipResponse> updateMembership(@Path("id") String id, @Body JsonObject body);
+}
