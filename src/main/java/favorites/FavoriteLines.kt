@@ -6,10 +6,10 @@ import app.model.Line
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 
-suspend fun FavoriteSync.toggleFavorite(target: Favorite<Line>) {
+suspend fun FavoriteSync.saveFavorite(target: Favorite<Line>): FavoriteChange? {
     // The first reference adds the line and the second removes it; the choice between them is made
     // inside switchFavorite.
-    toggleFavorite(target, this::syncFavorite, this::revertFavorite)
+    return toggleFavorite(target, this::syncFavorite, this::revertFavorite)
 }
 
 fun Flow<Line>.withLineFavorites(

@@ -93,7 +93,7 @@ class FavoriteSyncRulesTest {
     }
 
     @Test
-    fun linesTakeTheirSyncedFavoriteOrAFreshOneAndToggleThroughTheSync() = runBlocking {
+    fun linesTakeTheirSyncedFavoriteOrAFreshOneAndSaveThroughTheSync() = runBlocking {
         val synced = Favorite(line("U1"), FavoriteInfo("fav-u1", false, null, null))
         val calls = mutableListOf<String>()
         val sync = object : FavoriteSync {
@@ -106,8 +106,8 @@ class FavoriteSyncRulesTest {
         assertEquals("fav-u1", known.info.favoriteId)
         assertNull(fresh.info.favoriteId)
         assertEquals("U2", fresh.value.id)
-        sync.toggleFavorite(known)
-        sync.toggleFavorite(fresh)
+        assertEquals(FavoriteChange.FavoriteAction.UNFAVORITE, sync.saveFavorite(known)!!.type)
+        assertEquals(FavoriteChange.FavoriteAction.FAVORITE, sync.saveFavorite(fresh)!!.type)
         assertEquals(listOf("revert", "sync"), calls)
     }
 
