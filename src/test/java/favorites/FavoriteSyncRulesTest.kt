@@ -1,13 +1,13 @@
 package favorites
 
 import app.coroutine.Action
+import app.favorites.toggle
 import app.model.Favorite
 import app.model.FavoriteInfo
 import app.model.Line
 import favorites.data.api.LineID
 import java.io.IOException
 import java.util.concurrent.CancellationException
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -42,8 +42,7 @@ class FavoriteSyncRulesTest {
         }
     }
 
-    private suspend fun setStationFavorite(service: FavoriteStationService, favorite: Favorite<*>) =
-        suspendCoroutineUninterceptedOrReturn<Any?> { FavoriteStationsKt.setStationFavorite(service, favorite, it) } as FavoriteChange?
+    private suspend fun setStationFavorite(service: FavoriteStationService, favorite: Favorite<*>) = service.toggle(favorite)
 
     @Test
     fun starTogglesBetweenFavoriteAndUnfavoriteByTheServerId() = runBlocking {
