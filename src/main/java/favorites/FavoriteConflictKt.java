@@ -21,7 +21,7 @@ public abstract class FavoriteConflictKt {
             throw httpException;
         }
         try {
-            String message = httpException.getBody();
+            String message = httpException.getStatusMessage();
             if (message == null) {
                 // A null body is parsed as an empty string, which fails to parse and so leads to
                 // the original exception.
