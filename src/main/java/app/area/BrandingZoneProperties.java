@@ -140,13 +140,13 @@ public final class BrandingZoneProperties implements FeatureProperties {
     if (compositeEncoder.shouldEncodeElementDefault(serialDesc, 1)
         || self.banner != null) {
       compositeEncoder.encodeNullableSerializableElement(
-          serialDesc, 1, Banner.Serializer.INSTANCE, self.banner);
+          serialDesc, 1, Banner.BannerSerializer.instance, self.banner);
     }
     compositeEncoder.encodeStringElement(serialDesc, 2, self.id);
     if (compositeEncoder.shouldEncodeElementDefault(serialDesc, 3)
         || self.intro != null) {
       compositeEncoder.encodeNullableSerializableElement(
-          serialDesc, 3, GenericUiData.Serializer.INSTANCE, self.intro);
+          serialDesc, 3, GenericUiData.$serializer.INSTANCE, self.intro);
     }
     if (compositeEncoder.shouldEncodeElementDefault(serialDesc, 4)
         || self.logoUrl != null) {
@@ -177,7 +177,7 @@ public final class BrandingZoneProperties implements FeatureProperties {
     if (compositeEncoder.shouldEncodeElementDefault(serialDesc, 10)
         || self.welcomeSubtitle != null) {
       compositeEncoder.encodeNullableSerializableElement(
-          serialDesc, 10, PlainTextSerializer.instance, self.welcomeSubtitle);
+          serialDesc, 10, PlainTextSerializer.INSTANCE, self.welcomeSubtitle);
     }
     if (compositeEncoder.shouldEncodeElementDefault(serialDesc, 11)
         || self.welcomeIllustrationUrl != null) {
@@ -418,10 +418,10 @@ public final class BrandingZoneProperties implements FeatureProperties {
       return new KSerializer[] {
           stringSerializer,
           BuiltinSerializersKt.getNullable(
-              Banner.Serializer.INSTANCE),
+              Banner.BannerSerializer.instance),
           stringSerializer,
           BuiltinSerializersKt.getNullable(
-              GenericUiData.Serializer.INSTANCE),
+              GenericUiData.$serializer.INSTANCE),
           BuiltinSerializersKt.getNullable(ImageUrlSerializer.INSTANCE),
           stringSerializer,
           BuiltinSerializersKt.getNullable(stringSerializer),
@@ -429,7 +429,7 @@ public final class BrandingZoneProperties implements FeatureProperties {
               LoadingHints.Serializer.INSTANCE),
           BuiltinSerializersKt.getNullable(stringSerializer),
           BuiltinSerializersKt.getNullable(ImageUrlSerializer.INSTANCE),
-          BuiltinSerializersKt.getNullable(PlainTextSerializer.instance),
+          BuiltinSerializersKt.getNullable(PlainTextSerializer.INSTANCE),
           BuiltinSerializersKt.getNullable(ImageUrlSerializer.INSTANCE)
       };
     }
@@ -457,16 +457,16 @@ public final class BrandingZoneProperties implements FeatureProperties {
 
       if (decodeSequentially) {
         backgroundUrl = composite.decodeStringElement(descriptor, 0);
-        banner = (Banner) composite.decodeNullableSerializableElement(descriptor, 1, Banner.Serializer.INSTANCE, null);
+        banner = (Banner) composite.decodeNullableSerializableElement(descriptor, 1, Banner.BannerSerializer.instance, null);
         id = composite.decodeStringElement(descriptor, 2);
-        intro = (GenericUiData) composite.decodeNullableSerializableElement(descriptor, 3, GenericUiData.Serializer.INSTANCE, null);
+        intro = (GenericUiData) composite.decodeNullableSerializableElement(descriptor, 3, GenericUiData.$serializer.INSTANCE, null);
         logoUrl = (UIImage) composite.decodeNullableSerializableElement(descriptor, 4, ImageUrlSerializer.INSTANCE, null);
         nearbyHeadline = composite.decodeStringElement(descriptor, 5);
         routingHeadline = (String) composite.decodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, null);
         loadingHints = (LoadingHints) composite.decodeNullableSerializableElement(descriptor, 7, LoadingHints.Serializer.INSTANCE, null);
         lockupLogo = (String) composite.decodeNullableSerializableElement(descriptor, 8, StringSerializer.INSTANCE, null);
         colorLogoUrl = (UIImage) composite.decodeNullableSerializableElement(descriptor, 9, ImageUrlSerializer.INSTANCE, null);
-        welcomeSubtitle = (Text) composite.decodeNullableSerializableElement(descriptor, 10, PlainTextSerializer.instance, null);
+        welcomeSubtitle = (Text) composite.decodeNullableSerializableElement(descriptor, 10, PlainTextSerializer.INSTANCE, null);
         welcomeIllustrationUrl = (UIImage) composite.decodeNullableSerializableElement(descriptor, 11, ImageUrlSerializer.INSTANCE, null);
         // 4095 is 0xFFF, bits 0 through 11: all twelve elements present.
         seen = 4095;
@@ -486,7 +486,7 @@ public final class BrandingZoneProperties implements FeatureProperties {
               seen |= 1;
               break;
             case 1:
-              banner = (Banner) composite.decodeNullableSerializableElement(descriptor, 1, Banner.Serializer.INSTANCE, banner);
+              banner = (Banner) composite.decodeNullableSerializableElement(descriptor, 1, Banner.BannerSerializer.instance, banner);
               seen |= 2;
               break;
             case 2:
@@ -494,7 +494,7 @@ public final class BrandingZoneProperties implements FeatureProperties {
               seen |= 4;
               break;
             case 3:
-              intro = (GenericUiData) composite.decodeNullableSerializableElement(descriptor, 3, GenericUiData.Serializer.INSTANCE, intro);
+              intro = (GenericUiData) composite.decodeNullableSerializableElement(descriptor, 3, GenericUiData.$serializer.INSTANCE, intro);
               seen |= 8;
               break;
             case 4:
@@ -522,7 +522,7 @@ public final class BrandingZoneProperties implements FeatureProperties {
               seen |= 512;
               break;
             case 10:
-              welcomeSubtitle = (Text) composite.decodeNullableSerializableElement(descriptor, 10, PlainTextSerializer.instance, welcomeSubtitle);
+              welcomeSubtitle = (Text) composite.decodeNullableSerializableElement(descriptor, 10, PlainTextSerializer.INSTANCE, welcomeSubtitle);
               seen |= 1024;
               break;
             case 11:
