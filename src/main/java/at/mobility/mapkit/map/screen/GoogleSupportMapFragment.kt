@@ -172,7 +172,7 @@ class GoogleSupportMapFragment : HiltMapFragment(), MapController, MapReadyObser
             viewModel.headingSubject.onNext(debugInfo)
         }
 
-        val debugEnabled = keyValueDao.showMapDebugUi.get()
+        val debugEnabled = keyValueDao.showMapDebugUi.get() as Boolean
         val boundsDebug = DebugBoundsOverlay(debugEnabled)
 
         // apply default style
