@@ -1297,6 +1297,24 @@ public abstract class Text implements Parcelable {
         this();
     }
 
+    // The kinds under the names that callers written against other versions construct them by.
+
+    public static ResourceTitle Resource(int stringRes) {
+        return new ResourceTitle(stringRes, null);
+    }
+
+    public static ResourceTitle Res(int stringRes) {
+        return new ResourceTitle(stringRes, null);
+    }
+
+    public static Plain Literal(String value) {
+        return new Plain(value);
+    }
+
+    public static Formatted FormattedResource(int resId, Object... args) {
+        return new Formatted(resId, args);
+    }
+
     public static final class Companion {
         public Companion() {
         }
