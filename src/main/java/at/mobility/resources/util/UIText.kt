@@ -30,6 +30,9 @@ sealed class UIText : Serializable {
     }
 
     abstract fun getCharSequence(context: Context): CharSequence
+
+    /** The resolved text under the name that callers of the app.ticketing Text kinds use. */
+    fun toCharSequence(context: Context): CharSequence = getCharSequence(context)
     abstract fun isBlank(): Boolean
 
     data class Plain(val value: String) : UIText() {
