@@ -161,6 +161,7 @@ public class ResourceTablesTest {
         {"app/ui/binding2/ActionButtonBinding", "view_expandable_action"},
         {"view/binding/FancyLoadingButtonBinding", "view_fancy_loading_button"},
         {"view/binding/FancySecondaryLoadingButtonBinding", "view_fancy_secondary_loading_button"},
+        {"app/ui/binding2/ViewFinderBinding", "view_finder"},
         {"app/scanner/binding/FlowScannerFooterBinding", "view_flow_scanner_footer"},
         {"app/ui/binding2/FlowStepFooterBinding", "view_flow_step_footer"},
         {"app/ui/binding2/FlowStepHeaderBinding", "view_flow_step_header"},
