@@ -5,12 +5,13 @@ import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.LinkedHashMapSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.json.JsonNull;
-import Tb.f_2;
+import com.f2prateek.rx.preferences2.Preference;
+import com.f2prateek.rx.preferences2.RxSharedPreferences;
 import app.device.util.DateUtilsKt;
 import app.device.util.DeviceIdProvider;
 import discounts.model.DiscountGroup;
 import app.flow2.FlowSettings;
-import loading.Optional;
+import app.loading.Optional;
 import app.model.BoundingBox;
 import app.model.Coordinate;
 import app.model.TravelReason;
@@ -42,6 +43,7 @@ import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PairSerializer;
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.json.Json;
 import timber.log.Timber;
 
@@ -54,38 +56,38 @@ public class AppPreferences implements PreferencesContract {
     public final Lazy lazyAppVersion;
 
     public final SharedPreferences prefs;
-    public final Tb.h_2 rxPrefs;
+    public final RxSharedPreferences rxPrefs;
 
-    public final f_2 mockTicketingFlow;
-    public final f_2 mockRatingManager;
-    public final f_2 mockServer;
-    public final f_2 dummySecondStep;
-    public final f_2 routeDetailRefreshAction;
-    public f_2 mockMarkup;
-    public f_2 lastInAppUpdatePromptShown;
-    public f_2 experimentalCarRental;
-    public final f_2 mockCarRentalList;
-    public final f_2 mockTicketList;
-    public final f_2 mockBluetoothLock;
-    public final f_2 tutorialCompleted;
-    public final f_2 discountsTutorialSeen;
-    public final f_2 devComposeBottomSheet;
-    public final f_2 showMapDebugUi;
-    public final f_2 verboseError;
-    public final f_2 acceptedTermsRevision;
-    public final f_2 acceptedPrivacyRevision;
-    public final f_2 alreadyAskedNotificationPermission;
-    public final f_2 lastKnownLocation;
-    public final f_2 keyFirstKnownLocationPublished;
-    public final f_2 firstKnownLocation;
-    public final f_2 lastKnownBrandingLocation;
-    public final f_2 scannedIdTimestamps;
-    public f_2 filterIntrosMap;
-    public final f_2 travelReasons;
-    public f_2 seenActiveRidesBanners;
+    public final Preference mockTicketingFlow;
+    public final Preference mockRatingManager;
+    public final Preference mockServer;
+    public final Preference dummySecondStep;
+    public final Preference routeDetailRefreshAction;
+    public Preference mockMarkup;
+    public Preference lastInAppUpdatePromptShown;
+    public Preference experimentalCarRental;
+    public final Preference mockCarRentalList;
+    public final Preference mockTicketList;
+    public final Preference mockBluetoothLock;
+    public final Preference tutorialCompleted;
+    public final Preference discountsTutorialSeen;
+    public final Preference devComposeBottomSheet;
+    public final Preference showMapDebugUi;
+    public final Preference verboseError;
+    public final Preference acceptedTermsRevision;
+    public final Preference acceptedPrivacyRevision;
+    public final Preference alreadyAskedNotificationPermission;
+    public final Preference lastKnownLocation;
+    public final Preference keyFirstKnownLocationPublished;
+    public final Preference firstKnownLocation;
+    public final Preference lastKnownBrandingLocation;
+    public final Preference scannedIdTimestamps;
+    public Preference filterIntrosMap;
+    public final Preference travelReasons;
+    public Preference seenActiveRidesBanners;
     public final Observable lastShownUpdateChanges;
     public final Observable seenTicketIdsChanges;
-    public final f_2 paymentExpirationIntro;
+    public final Preference paymentExpirationIntro;
 
     public static final FlowSettings lazyAppVersion$lambda$0(dagger.Lazy provider) {
         return (FlowSettings) provider.get();
@@ -115,7 +117,7 @@ public class AppPreferences implements PreferencesContract {
         return z;
     }
 
-    public static final Tb.h_2 rxPrefsOf(AppPreferences appPreferences) {
+    public static final RxSharedPreferences rxPrefsOf(AppPreferences appPreferences) {
         return appPreferences.rxPrefs;
     }
 
@@ -129,69 +131,69 @@ public class AppPreferences implements PreferencesContract {
         // prefs must be set before rxPrefs is created from it, and rxPrefs before any preference
         // below. Every field after this point is built from rxPrefs.
         this.prefs = sharedPreferencesManager.getPreferences(PreferenceFile.KEY_VALUE);
-        Tb.h_2 create = Tb.h_2.a(this.prefs);
+        RxSharedPreferences create = RxSharedPreferences.create(this.prefs);
         Intrinsics.checkNotNullExpressionValue(create, "create(...)");
         this.rxPrefs = create;
         Boolean defaultFalse = Boolean.FALSE;
-        f_2 mockTicketingFlow = this.rxPrefs.c("mock_ticketing_flow", defaultFalse);
+        Preference mockTicketingFlow = this.rxPrefs.getBoolean("mock_ticketing_flow", defaultFalse);
         Intrinsics.checkNotNullExpressionValue(mockTicketingFlow, "getBoolean(...)");
         this.mockTicketingFlow = mockTicketingFlow;
-        f_2 mockRatingManager = this.rxPrefs.c("mock_rating_manager", defaultFalse);
+        Preference mockRatingManager = this.rxPrefs.getBoolean("mock_rating_manager", defaultFalse);
         Intrinsics.checkNotNullExpressionValue(mockRatingManager, "getBoolean(...)");
         this.mockRatingManager = mockRatingManager;
-        f_2 mockServer = this.rxPrefs.c("mock_server", defaultFalse);
+        Preference mockServer = this.rxPrefs.getBoolean("mock_server", defaultFalse);
         Intrinsics.checkNotNullExpressionValue(mockServer, "getBoolean(...)");
         this.mockServer = mockServer;
-        f_2 dummySecondStep = this.rxPrefs.c("dummy-second-step", defaultFalse);
+        Preference dummySecondStep = this.rxPrefs.getBoolean("dummy-second-step", defaultFalse);
         Intrinsics.checkNotNullExpressionValue(dummySecondStep, "getBoolean(...)");
         this.dummySecondStep = dummySecondStep;
-        f_2 routeDetailRefreshAction = this.rxPrefs.c("route_detail_refresh_action", defaultFalse);
+        Preference routeDetailRefreshAction = this.rxPrefs.getBoolean("route_detail_refresh_action", defaultFalse);
         Intrinsics.checkNotNullExpressionValue(routeDetailRefreshAction, "getBoolean(...)");
         this.routeDetailRefreshAction = routeDetailRefreshAction;
-        f_2 mockMarkup = this.rxPrefs.c("mock_markup", defaultFalse);
+        Preference mockMarkup = this.rxPrefs.getBoolean("mock_markup", defaultFalse);
         Intrinsics.checkNotNullExpressionValue(mockMarkup, "getBoolean(...)");
         this.mockMarkup = mockMarkup;
         // 0 is the default until a prompt time has been stored.
-        f_2 lastInAppUpdatePromptShown = this.rxPrefs.e("last_in_app_update_prompt_shown", 0L);
+        Preference lastInAppUpdatePromptShown = this.rxPrefs.getLong("last_in_app_update_prompt_shown", 0L);
         Intrinsics.checkNotNullExpressionValue(lastInAppUpdatePromptShown, "getLong(...)");
         this.lastInAppUpdatePromptShown = lastInAppUpdatePromptShown;
-        f_2 experimentalCarRental = this.rxPrefs.c("experimental_car_rental", defaultFalse);
+        Preference experimentalCarRental = this.rxPrefs.getBoolean("experimental_car_rental", defaultFalse);
         Intrinsics.checkNotNullExpressionValue(experimentalCarRental, "getBoolean(...)");
         this.experimentalCarRental = experimentalCarRental;
-        f_2 mockCarRentalList = this.rxPrefs.b("mock_car_rental_list");
+        Preference mockCarRentalList = this.rxPrefs.getBoolean("mock_car_rental_list");
         Intrinsics.checkNotNullExpressionValue(mockCarRentalList, "getBoolean(...)");
         this.mockCarRentalList = mockCarRentalList;
-        f_2 mockTicketList = this.rxPrefs.b("mock_ticket_list");
+        Preference mockTicketList = this.rxPrefs.getBoolean("mock_ticket_list");
         Intrinsics.checkNotNullExpressionValue(mockTicketList, "getBoolean(...)");
         this.mockTicketList = mockTicketList;
-        f_2 mockBluetoothLock = this.rxPrefs.b("mock_bluetooth_lock");
+        Preference mockBluetoothLock = this.rxPrefs.getBoolean("mock_bluetooth_lock");
         Intrinsics.checkNotNullExpressionValue(mockBluetoothLock, "getBoolean(...)");
         this.mockBluetoothLock = mockBluetoothLock;
-        f_2 tutorialCompleted = this.rxPrefs.b("tutorial_completed");
+        Preference tutorialCompleted = this.rxPrefs.getBoolean("tutorial_completed");
         Intrinsics.checkNotNullExpressionValue(tutorialCompleted, "getBoolean(...)");
         this.tutorialCompleted = tutorialCompleted;
-        f_2 discountsTutorialSeen = this.rxPrefs.b("discounts_tutorial_seen");
+        Preference discountsTutorialSeen = this.rxPrefs.getBoolean("discounts_tutorial_seen");
         Intrinsics.checkNotNullExpressionValue(discountsTutorialSeen, "getBoolean(...)");
         this.discountsTutorialSeen = discountsTutorialSeen;
-        f_2 devComposeBottomSheet = this.rxPrefs.c("dev_compose_bottom_sheet", defaultFalse);
+        Preference devComposeBottomSheet = this.rxPrefs.getBoolean("dev_compose_bottom_sheet", defaultFalse);
         Intrinsics.checkNotNullExpressionValue(devComposeBottomSheet, "getBoolean(...)");
         this.devComposeBottomSheet = devComposeBottomSheet;
-        f_2 showMapDebugUi = this.rxPrefs.c("show_map_debug_ui", defaultFalse);
+        Preference showMapDebugUi = this.rxPrefs.getBoolean("show_map_debug_ui", defaultFalse);
         Intrinsics.checkNotNullExpressionValue(showMapDebugUi, "getBoolean(...)");
         this.showMapDebugUi = showMapDebugUi;
-        f_2 verboseError = this.rxPrefs.b("verbose_error");
+        Preference verboseError = this.rxPrefs.getBoolean("verbose_error");
         Intrinsics.checkNotNullExpressionValue(verboseError, "getBoolean(...)");
         this.verboseError = verboseError;
         // -1 marks that no revision has been accepted yet. It is the default for both the terms
         // and the privacy revision.
         Integer noRevision = -1;
-        f_2 acceptedTermsRevision = this.rxPrefs.d("accepted_terms_and_conditions_revision", noRevision);
+        Preference acceptedTermsRevision = this.rxPrefs.getInteger("accepted_terms_and_conditions_revision", noRevision);
         Intrinsics.checkNotNullExpressionValue(acceptedTermsRevision, "getInteger(...)");
         this.acceptedTermsRevision = acceptedTermsRevision;
-        f_2 acceptedPrivacyRevision = this.rxPrefs.d("accepted_privacy_policy_revision", noRevision);
+        Preference acceptedPrivacyRevision = this.rxPrefs.getInteger("accepted_privacy_policy_revision", noRevision);
         Intrinsics.checkNotNullExpressionValue(acceptedPrivacyRevision, "getInteger(...)");
         this.acceptedPrivacyRevision = acceptedPrivacyRevision;
-        f_2 alreadyAskedNotificationPermission = this.rxPrefs.c("already_asked_notification_permission", defaultFalse);
+        Preference alreadyAskedNotificationPermission = this.rxPrefs.getBoolean("already_asked_notification_permission", defaultFalse);
         Intrinsics.checkNotNullExpressionValue(alreadyAskedNotificationPermission, "getBoolean(...)");
         this.alreadyAskedNotificationPermission = alreadyAskedNotificationPermission;
         // Adapter rules for the stored Optional. Any decode failure reads as Optional.Empty
@@ -199,14 +201,14 @@ public class AppPreferences implements PreferencesContract {
         // payload is written in its place, so a failed write later reads back as Empty rather than
         // as the old value. The three other Optional preferences below follow the same pattern
         // with their own element serializers.
-        f_2 optional = rxPrefsOf(this).f("last_known_location", Optional.Companion.ofNullable(null), new f_2.a_2() {
+        Preference optional = rxPrefsOf(this).getObject("last_known_location", Optional.Companion.ofNullable(null), new Preference.Converter() {
             @Override
-            public String b(Object obj) {
+            public String serialize(Object obj) {
                 return serializeValue((Optional) obj);
             }
 
             @Override
-            public Optional a(String str) {
+            public Optional deserialize(String str) {
                 Intrinsics.checkNotNullParameter(str, "serialized");
                 try {
                     JsonUtil jsonUtil2 = AppPreferences.this.getJsonUtil();
@@ -247,14 +249,14 @@ public class AppPreferences implements PreferencesContract {
         });
         Intrinsics.checkNotNullExpressionValue(optional, "getObject(...)");
         this.lastKnownLocation = optional;
-        f_2 optional2 = rxPrefsOf(this).f("key_first_known_location_published", Optional.Companion.ofNullable(null), new f_2.a_2() {
+        Preference optional2 = rxPrefsOf(this).getObject("key_first_known_location_published", Optional.Companion.ofNullable(null), new Preference.Converter() {
             @Override
-            public String b(Object obj) {
+            public String serialize(Object obj) {
                 return serializeValue((Optional) obj);
             }
 
             @Override
-            public Optional a(String str) {
+            public Optional deserialize(String str) {
                 Intrinsics.checkNotNullParameter(str, "serialized");
                 try {
                     JsonUtil jsonUtil2 = AppPreferences.this.getJsonUtil();
@@ -295,23 +297,23 @@ public class AppPreferences implements PreferencesContract {
         });
         Intrinsics.checkNotNullExpressionValue(optional2, "getObject(...)");
         this.keyFirstKnownLocationPublished = optional2;
-        f_2 firstKnownLocation = this.rxPrefs.c("first_known_location", defaultFalse);
+        Preference firstKnownLocation = this.rxPrefs.getBoolean("first_known_location", defaultFalse);
         Intrinsics.checkNotNullExpressionValue(firstKnownLocation, "getBoolean(...)");
         this.firstKnownLocation = firstKnownLocation;
-        f_2 optional3 = rxPrefsOf(this).f("last_known_branding_location_with_timestamp", Optional.Companion.ofNullable(null), new f_2.a_2() {
+        Preference optional3 = rxPrefsOf(this).getObject("last_known_branding_location_with_timestamp", Optional.Companion.ofNullable(null), new Preference.Converter() {
             @Override
-            public String b(Object obj) {
+            public String serialize(Object obj) {
                 return serializeValue((Optional) obj);
             }
 
             @Override
-            public Optional a(String str) {
+            public Optional deserialize(String str) {
                 Intrinsics.checkNotNullParameter(str, "serialized");
                 try {
                     JsonUtil jsonUtil2 = AppPreferences.this.getJsonUtil();
                     Json json = jsonUtil2.getJson();
                     json.getSerializersModule();
-                    return Optional.Companion.ofNullable(json.b(BrandingLocation.Companion.serializer(), str));
+                    return Optional.Companion.ofNullable(json.decodeFromString(BrandingLocation.Companion.serializer(), str));
                 } catch (Exception e) {
                     return Optional.Empty.INSTANCE;
                 }
@@ -334,7 +336,7 @@ public class AppPreferences implements PreferencesContract {
                     Object element = ((Optional.Present) optional4).getElement();
                     Json json2 = jsonUtil3.getJson();
                     json2.getSerializersModule();
-                    return json2.c(BrandingLocation.Companion.serializer(), element);
+                    return json2.encodeToString((KSerializer) BrandingLocation.Companion.serializer(), element);
                 } catch (Exception e) {
                     JsonUtil jsonUtil4 = AppPreferences.this.getJsonUtil();
                     JsonNull emptyPayload2 = JsonNull.INSTANCE;
@@ -348,9 +350,9 @@ public class AppPreferences implements PreferencesContract {
         this.lastKnownBrandingLocation = optional3;
         // Unlike the Optional adapters, this one has no try/catch. A stored string that does not
         // decode as a map of id to StationTimestamp makes get() throw.
-        f_2 scannedIdTimestamps = this.rxPrefs.f("scanned_id_timestamps", MapsKt.emptyMap(), new f_2.a_2() {
+        Preference scannedIdTimestamps = this.rxPrefs.getObject("scanned_id_timestamps", MapsKt.emptyMap(), new Preference.Converter() {
             @Override
-            public Object a(String serialized) {
+            public Object deserialize(String serialized) {
                 Intrinsics.checkNotNullParameter(serialized, "serialized");
                 Json json = AppPreferences.this.getJsonUtil().getJson();
                 json.getSerializersModule();
@@ -358,7 +360,7 @@ public class AppPreferences implements PreferencesContract {
             }
 
             @Override
-            public String b(Object value) {
+            public String serialize(Object value) {
                 Intrinsics.checkNotNullParameter(value, "value");
                 Json json = AppPreferences.this.getJsonUtil().getJson();
                 json.getSerializersModule();
@@ -367,9 +369,9 @@ public class AppPreferences implements PreferencesContract {
         });
         Intrinsics.checkNotNullExpressionValue(scannedIdTimestamps, "getObject(...)");
         this.scannedIdTimestamps = scannedIdTimestamps;
-        f_2 filterIntrosMap = this.rxPrefs.f("filter_intros_map", new LinkedHashMap<>(), new f_2.a_2() {
+        Preference filterIntrosMap = this.rxPrefs.getObject("filter_intros_map", new LinkedHashMap<>(), new Preference.Converter() {
             @Override
-            public Object a(String serialized) {
+            public Object deserialize(String serialized) {
                 Intrinsics.checkNotNullParameter(serialized, "serialized");
                 Json json = AppPreferences.this.getJsonUtil().getJson();
                 json.getSerializersModule();
@@ -377,7 +379,7 @@ public class AppPreferences implements PreferencesContract {
             }
 
             @Override
-            public String b(Object value) {
+            public String serialize(Object value) {
                 Intrinsics.checkNotNullParameter(value, "value");
                 Json json = AppPreferences.this.getJsonUtil().getJson();
                 json.getSerializersModule();
@@ -386,9 +388,9 @@ public class AppPreferences implements PreferencesContract {
         });
         Intrinsics.checkNotNullExpressionValue(filterIntrosMap, "getObject(...)");
         this.filterIntrosMap = filterIntrosMap;
-        f_2 travelReasons = this.rxPrefs.f("travel_reasons", CollectionsKt.emptyList(), new f_2.a_2() {
+        Preference travelReasons = this.rxPrefs.getObject("travel_reasons", CollectionsKt.emptyList(), new Preference.Converter() {
             @Override
-            public Object a(String serialized) {
+            public Object deserialize(String serialized) {
                 Intrinsics.checkNotNullParameter(serialized, "serialized");
                 Json json = AppPreferences.this.getJsonUtil().getJson();
                 json.getSerializersModule();
@@ -396,7 +398,7 @@ public class AppPreferences implements PreferencesContract {
             }
 
             @Override
-            public String b(Object value) {
+            public String serialize(Object value) {
                 Intrinsics.checkNotNullParameter(value, "value");
                 Json json = AppPreferences.this.getJsonUtil().getJson();
                 json.getSerializersModule();
@@ -405,27 +407,27 @@ public class AppPreferences implements PreferencesContract {
         });
         Intrinsics.checkNotNullExpressionValue(travelReasons, "getObject(...)");
         this.travelReasons = travelReasons;
-        f_2 stringSet = this.rxPrefs.i("seen_active_rides_banners");
+        Preference stringSet = this.rxPrefs.getStringSet("seen_active_rides_banners");
         Intrinsics.checkNotNullExpressionValue(stringSet, "getStringSet(...)");
         this.seenActiveRidesBanners = stringSet;
         // The stream only emits when the stored string actually changes. Each emission is mapped
         // to whether an update is available. Writes through setLastShownUpdate feed this stream.
-        Observable distinctUntilChanged = this.rxPrefs.g("last_shown_update").a().F();
+        Observable distinctUntilChanged = this.rxPrefs.getString("last_shown_update").asObservable().distinctUntilChanged();
         Function1 isUpdateAvailable = value -> lastShownUpdateChanges$lambda$17$lambda$16(this, buildConfig, (String) value);
         Observable map = distinctUntilChanged.map(value -> lastShownUpdateChanges$lambda$17(isUpdateAvailable, value));
         Intrinsics.checkNotNullExpressionValue(map, "map(...)");
         this.lastShownUpdateChanges = map;
-        Observable distinctUntilChanged2 = this.rxPrefs.i("seen_ticket_ids").a().F();
+        Observable distinctUntilChanged2 = this.rxPrefs.getStringSet("seen_ticket_ids").asObservable().distinctUntilChanged();
         Intrinsics.checkNotNullExpressionValue(distinctUntilChanged2, "distinctUntilChanged(...)");
         this.seenTicketIdsChanges = distinctUntilChanged2;
-        f_2 optional4 = rxPrefsOf(this).f("payment_expiration_intro", Optional.Companion.ofNullable(null), new f_2.a_2() {
+        Preference optional4 = rxPrefsOf(this).getObject("payment_expiration_intro", Optional.Companion.ofNullable(null), new Preference.Converter() {
             @Override
-            public String b(Object obj) {
+            public String serialize(Object obj) {
                 return serializeValue((Optional) obj);
             }
 
             @Override
-            public Optional a(String str) {
+            public Optional deserialize(String str) {
                 Intrinsics.checkNotNullParameter(str, "serialized");
                 try {
                     JsonUtil jsonUtil2 = AppPreferences.this.getJsonUtil();
@@ -468,107 +470,107 @@ public class AppPreferences implements PreferencesContract {
         this.paymentExpirationIntro = optional4;
     }
 
-    public final f_2 getMockTicketingFlow() {
+    public final Preference getMockTicketingFlow() {
         return this.mockTicketingFlow;
     }
 
-    public final f_2 getMockRatingManager() {
+    public final Preference getMockRatingManager() {
         return this.mockRatingManager;
     }
 
-    public final f_2 getMockServer() {
+    public final Preference getMockServer() {
         return this.mockServer;
     }
 
-    public final f_2 getDummySecondStep() {
+    public final Preference getDummySecondStep() {
         return this.dummySecondStep;
     }
 
-    public final f_2 getRouteDetailRefreshAction() {
+    public final Preference getRouteDetailRefreshAction() {
         return this.routeDetailRefreshAction;
     }
 
-    public final f_2 getMockMarkup() {
+    public final Preference getMockMarkup() {
         return this.mockMarkup;
     }
 
-    public final f_2 getLastInAppUpdatePromptShown() {
+    public final Preference getLastInAppUpdatePromptShown() {
         return this.lastInAppUpdatePromptShown;
     }
 
-    public final f_2 getExperimentalCarRental() {
+    public final Preference getExperimentalCarRental() {
         return this.experimentalCarRental;
     }
 
-    public final f_2 getMockCarRentalList() {
+    public final Preference getMockCarRentalList() {
         return this.mockCarRentalList;
     }
 
-    public final f_2 getMockTicketList() {
+    public final Preference getMockTicketList() {
         return this.mockTicketList;
     }
 
-    public final f_2 getMockBluetoothLockFlow() {
+    public final Preference getMockBluetoothLockFlow() {
         return this.mockBluetoothLock;
     }
 
-    public final f_2 getTutorialCompleted() {
+    public final Preference getTutorialCompleted() {
         return this.tutorialCompleted;
     }
 
-    public final f_2 getDiscountsTutorialSeen() {
+    public final Preference getDiscountsTutorialSeen() {
         return this.discountsTutorialSeen;
     }
 
-    public final f_2 getDevComposeBottomSheet() {
+    public final Preference getDevComposeBottomSheet() {
         return this.devComposeBottomSheet;
     }
 
-    public final f_2 getShowMapDebugUi() {
+    public final Preference getShowMapDebugUi() {
         return this.showMapDebugUi;
     }
 
-    public final f_2 getVerboseError() {
+    public final Preference getVerboseError() {
         return this.verboseError;
     }
 
-    public final f_2 getAcceptedTermsRevision() {
+    public final Preference getAcceptedTermsRevision() {
         return this.acceptedTermsRevision;
     }
 
-    public final f_2 getAcceptedPrivacyRevision() {
+    public final Preference getAcceptedPrivacyRevision() {
         return this.acceptedPrivacyRevision;
     }
 
-    public final f_2 getAlreadyAskedNotificationPermission() {
+    public final Preference getAlreadyAskedNotificationPermission() {
         return this.alreadyAskedNotificationPermission;
     }
 
-    public final f_2 getLastKnownLocation() {
+    public final Preference getLastKnownLocation() {
         return this.lastKnownLocation;
     }
 
-    public final f_2 getKeyFirstKnownLocationPublished() {
+    public final Preference getKeyFirstKnownLocationPublished() {
         return this.keyFirstKnownLocationPublished;
     }
 
-    public final f_2 getFirstKnownLocation() {
+    public final Preference getFirstKnownLocation() {
         return this.firstKnownLocation;
     }
 
-    public final f_2 getLastKnownBrandingLocation() {
+    public final Preference getLastKnownBrandingLocation() {
         return this.lastKnownBrandingLocation;
     }
 
-    public final f_2 getFilterIntrosMap() {
+    public final Preference getFilterIntrosMap() {
         return this.filterIntrosMap;
     }
 
-    public final f_2 getTravelReasons() {
+    public final Preference getTravelReasons() {
         return this.travelReasons;
     }
 
-    public final f_2 getSeenActiveRidesBanners() {
+    public final Preference getSeenActiveRidesBanners() {
         return this.seenActiveRidesBanners;
     }
 
@@ -872,7 +874,7 @@ public class AppPreferences implements PreferencesContract {
         if (stored == null) {
             return true;
         }
-        return stored.shouldShowFor(cardExpirationDao);
+        return stored.needsUpdate(cardExpirationDao);
     }
 
     public final void setPaymentExpirationIntro(CreditCardExpirationWarning data) {
@@ -889,7 +891,7 @@ public class AppPreferences implements PreferencesContract {
         Map timestamps = MapsKt.toMutableMap((Map) obj);
         Intrinsics.checkNotNull(now);
         timestamps.put(str, new StationTimestamp(now));
-        f_2 preference = this.scannedIdTimestamps;
+        Preference preference = this.scannedIdTimestamps;
         Map destination = new LinkedHashMap<>();
         for (Map.Entry entry : (Set<Map.Entry>) timestamps.entrySet()) {
             if (((StationTimestamp) entry.getValue()).getTime().plusMinutes(10L).compareTo(now) >= 0) {
