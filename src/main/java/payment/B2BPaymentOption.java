@@ -92,7 +92,7 @@ public final class B2BPaymentOption extends PaymentOption {
 
             @Override
             public final KSerializer[] childSerializers() {
-                return new KSerializer[]{PlanDetails.getChildSerializers()[0], Markup.Serializer.INSTANCE};
+                return new KSerializer[]{PlanDetails.getChildSerializers()[0], Markup.MarkupSerializer.INSTANCE};
             }
 
             @Override
@@ -109,7 +109,7 @@ public final class B2BPaymentOption extends PaymentOption {
                 // Otherwise indices arrive in any order and are read until -1.
                 if (input.decodeSequentially()) {
                     PaymentOptionType rawType2 = (PaymentOptionType) input.decodeSerializableElement(descriptor2, 0, serializers[0], null);
-                    Markup markup2 = (Markup) input.decodeSerializableElement(descriptor2, 1, Markup.Serializer.INSTANCE, null);
+                    Markup markup2 = (Markup) input.decodeSerializableElement(descriptor2, 1, Markup.MarkupSerializer.INSTANCE, null);
                     rawType = rawType2;
                     markup = markup2;
                     // Sequential decoding reads every element, so both presence bits are set: 3 =
@@ -131,7 +131,7 @@ public final class B2BPaymentOption extends PaymentOption {
                             paymentOptionType = (PaymentOptionType) input.decodeSerializableElement(descriptor2, 0, serializers[0], paymentOptionType);
                             i |= 1;
                         } else if (index == 1) {
-                            markup3 = (Markup) input.decodeSerializableElement(descriptor2, 1, Markup.Serializer.INSTANCE, markup3);
+                            markup3 = (Markup) input.decodeSerializableElement(descriptor2, 1, Markup.MarkupSerializer.INSTANCE, markup3);
                             i |= 2;
                         } else {
                             // An index outside 0 to 1 means the descriptor and this switch
@@ -199,7 +199,7 @@ public final class B2BPaymentOption extends PaymentOption {
             if (output.shouldEncodeElementDefault(serialDesc, 0) || self.type != PaymentOptionType.UNKNOWN) {
                 output.encodeSerializableElement(serialDesc, 0, kSerializerArr[0], self.type);
             }
-            output.encodeSerializableElement(serialDesc, 1, Markup.Serializer.INSTANCE, self.markup);
+            output.encodeSerializableElement(serialDesc, 1, Markup.MarkupSerializer.INSTANCE, self.markup);
         }
 
         // Used by the generated serializer; bits of seen1 mark the fields present in the input.

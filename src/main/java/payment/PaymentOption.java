@@ -48,11 +48,11 @@ public abstract class PaymentOption implements Parcelable {
 
    public abstract Text getLabel();
 
-   public abstract String getHint();
+   public abstract Text getHint();
 
    public abstract String getTypeName();
 
-   public abstract Text getSubtitle();
+   public abstract String getSubtitle();
 
    /**
     * B2B options are always usable. A card option is usable only when verificationFailed is

@@ -40,7 +40,7 @@ public final class PrimaryCreditCard implements Parcelable {
 
         @Override
         public final KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{CCPaymentOption.CCPaymentOptionSerializer.INSTANCE, BooleanSerializer.INSTANCE};
+            return new KSerializer[]{CCPaymentOption.Serializer.INSTANCE, BooleanSerializer.INSTANCE};
         }
 
         static {
@@ -81,7 +81,7 @@ public final class PrimaryCreditCard implements Parcelable {
             // In sequential mode both elements are read by position, so the seen mask is set to 3
             // (bits 0 and 1) directly.
             if (composite.decodeSequentially()) {
-                creditCard = (CCPaymentOption) composite.decodeSerializableElement(desc, 0, CCPaymentOption.CCPaymentOptionSerializer.INSTANCE, null);
+                creditCard = (CCPaymentOption) composite.decodeSerializableElement(desc, 0, CCPaymentOption.Serializer.INSTANCE, null);
                 isFallback = composite.decodeBooleanElement(desc, 1);
                 seen = 3;
             } else {
@@ -96,7 +96,7 @@ public final class PrimaryCreditCard implements Parcelable {
                         case 0:
                             // The previous value is passed in so a repeated key replaces the
                             // earlier card.
-                            creditCard = (CCPaymentOption) composite.decodeSerializableElement(desc, 0, CCPaymentOption.CCPaymentOptionSerializer.INSTANCE, creditCard);
+                            creditCard = (CCPaymentOption) composite.decodeSerializableElement(desc, 0, CCPaymentOption.Serializer.INSTANCE, creditCard);
                             seen |= 1;
                             break;
                         case 1:
@@ -141,7 +141,7 @@ public final class PrimaryCreditCard implements Parcelable {
     }
 
     public static final void write$Self$core_release(PrimaryCreditCard self, CompositeEncoder output, SerialDescriptor serialDesc) {
-        output.encodeSerializableElement(serialDesc, 0, CCPaymentOption.CCPaymentOptionSerializer.INSTANCE, self.creditCard);
+        output.encodeSerializableElement(serialDesc, 0, CCPaymentOption.Serializer.INSTANCE, self.creditCard);
         output.encodeBooleanElement(serialDesc, 1, self.isFallback);
     }
 
