@@ -1,5 +1,6 @@
 package blips;
 
+import app.compose.bridge.DurationBridge;
 import app.device.util.StringResolver;
 import app.device.util.TimeFormatKt;
 import app.device.util.TimeFormats;
@@ -106,9 +107,9 @@ public final class Validity implements Parcelable {
       );
       int tintColor = ColorRes.primary_ticket;
       return new ValidityUI(textColor, string, tintColor);
-    } else if (qh.a_2.H(timeLeft)) {
+    } else if (DurationBridge.isNegative(timeLeft)) {
       long hours = TimeUnit.HOURS.toSeconds(1L);
-      long expiredSinceSeconds = qh.a_2.w(timeLeft);
+      long expiredSinceSeconds = DurationBridge.getInWholeSeconds(timeLeft);
       // expired for more than an hour: show the given label instead of "expired"
       if (expiredSinceSeconds < hours * -1) {
         if (expiredLabel != null) {
@@ -120,7 +121,7 @@ public final class Validity implements Parcelable {
       return new ValidityUI(ColorRes.error, textProvider.getString(StringResourceIds.shop_products_ticket_expired), 0, 4, null);
     } else {
       // more than 15% of the whole validity left
-      int remainingTimePercent = qh.a_2.m(timeLeft, qh.a_2.L(duration, 0.15d));
+      int remainingTimePercent = DurationBridge.compareTo(timeLeft, DurationBridge.times(duration, 0.15d));
       return new ValidityUI(
           (remainingTimePercent > 0) ? ColorRes.confirmed : ColorRes.error,
           textProvider.format(StringResourceIds.shop_products_ticket_remaining_validity, TimeFormatKt.formatRelativeTime(textProvider, timeLeft)),
@@ -140,6 +141,11 @@ public final class Validity implements Parcelable {
     dest.writeSerializable(validFrom);
     dest.writeSerializable(validTo);
     dest.writeString(subtitle);
+  }
+
+  /** The name the ticket and blip serializers read ValiditySerializer under. */
+  public static final class Serializer {
+    public static final ValiditySerializer INSTANCE = ValiditySerializer.INSTANCE;
   }
 
   public static final class ValiditySerializer implements GeneratedSerializer<Validity> {

@@ -13,3 +13,31 @@ fun compareTo(duration: Duration, other: Duration): Int = duration.compareTo(oth
 /** Duration.getInWholeMilliseconds-impl */
 @JvmName("getInWholeMilliseconds")
 fun inWholeMilliseconds(duration: Duration): Long = duration.inWholeMilliseconds
+
+/** Duration.isNegative-impl */
+@JvmName("isNegative")
+fun isNegative(duration: Duration): Boolean = duration.isNegative()
+
+/** Duration.getInWholeSeconds-impl */
+@JvmName("getInWholeSeconds")
+fun inWholeSeconds(duration: Duration): Long = duration.inWholeSeconds
+
+/** Duration.times-impl(double) */
+@JvmName("times")
+fun times(duration: Duration, scale: Double): Duration = duration * scale
+
+/** Duration.getInWholeDays-impl */
+@JvmName("getInWholeDays")
+fun inWholeDays(duration: Duration): Long = duration.inWholeDays
+
+/** Duration.getInWholeHours-impl */
+@JvmName("getInWholeHours")
+fun inWholeHours(duration: Duration): Long = duration.inWholeHours
+
+/** Duration.getInWholeMinutes-impl */
+@JvmName("getInWholeMinutes")
+fun inWholeMinutes(duration: Duration): Long = duration.inWholeMinutes
+
+/** Duration.minus-LRDsOJo */
+@JvmName("minus")
+fun minus(duration: Duration, other: Duration): Duration = duration - other

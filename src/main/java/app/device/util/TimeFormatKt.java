@@ -12,6 +12,7 @@ import app.ticketing.Text;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
+import app.compose.bridge.DurationBridge;
 import kotlin.time.DurationKt;
 import kotlin.time.DurationUnit;
 import kotlin.Result;
@@ -26,12 +27,12 @@ public abstract class TimeFormatKt {
     public static final String formatRelativeTime(StringResolver provider, long offsetDuration) {
         Intrinsics.checkNotNullParameter(provider, "provider");
         // a month is counted as 31 days
-        long months = qh.a_2.s(offsetDuration) / 31;
+        long months = DurationBridge.getInWholeDays(offsetDuration) / 31;
         long monthDays = months * 31;
-        long days = qh.a_2.s(offsetDuration) - monthDays;
+        long days = DurationBridge.getInWholeDays(offsetDuration) - monthDays;
         // Hours left after removing whole days and months, so they stay in the range 0 to 23.
-        long hours = qh.a_2.t(offsetDuration) - (days * 24 + 24 * months * 31);
-        long mins = qh.a_2.v(offsetDuration) - qh.a_2.t(offsetDuration) * 60;
+        long hours = DurationBridge.getInWholeHours(offsetDuration) - (days * 24 + 24 * months * 31);
+        long mins = DurationBridge.getInWholeMinutes(offsetDuration) - DurationBridge.getInWholeHours(offsetDuration) * 60;
         // values rounded to the nearest hour, day and month
         long roundedHours = (mins >= 30 ? 1 : 0) + hours;
         long roundedDays = (roundedHours >= 12 ? 1 : 0) + days;
@@ -72,24 +73,24 @@ public abstract class TimeFormatKt {
             Text status;
             // Cutoffs are ordered: 45 s or more in the past means gone; up to 15 s ahead means
             // now; up to 15 min ahead shows minutes; otherwise the clock time is shown.
-            if (qh.a_2.m(untilDeparture, DurationKt.toDuration(-45, seconds)) <= 0) {
+            if (DurationBridge.compareTo(untilDeparture, DurationKt.toDuration(-45, seconds)) <= 0) {
                 status = new Text.ResourceTitle(StringResourceIds.status_departure_gone, null, 2, null);
             } else {
                 // from 45 seconds ago up to 15 seconds ahead the departure counts as now
                 long nowStart = DurationKt.toDuration(-45, seconds);
-                if (qh.a_2.k(untilDeparture).compareTo(qh.a_2.k(DurationKt.toDuration(15, seconds))) <= 0
-                        && qh.a_2.k(untilDeparture).compareTo(qh.a_2.k(nowStart)) >= 0) {
+                if (DurationBridge.compareTo(untilDeparture, DurationKt.toDuration(15, seconds)) <= 0
+                        && DurationBridge.compareTo(untilDeparture, nowStart) >= 0) {
                     status = new Text.ResourceTitle(StringResourceIds.status_departure_now, null, 2, null);
                 } else {
                     long soonStart = DurationKt.toDuration(15, seconds);
-                    if (qh.a_2.k(untilDeparture).compareTo(qh.a_2.k(DurationKt.toDuration(15, DurationUnit.MINUTES))) <= 0
-                            && qh.a_2.k(untilDeparture).compareTo(qh.a_2.k(soonStart)) >= 0) {
+                    if (DurationBridge.compareTo(untilDeparture, DurationKt.toDuration(15, DurationUnit.MINUTES)) <= 0
+                            && DurationBridge.compareTo(untilDeparture, soonStart) >= 0) {
                         // Minutes left after removing whole hours; the coerce raises a 0 result to
                         // at least 1.
-                        long minutes = qh.a_2.v(qh.a_2.J(untilDeparture, DurationKt.toDuration(qh.a_2.t(untilDeparture), DurationUnit.HOURS)));
+                        long minutes = DurationBridge.getInWholeMinutes(DurationBridge.minus(untilDeparture, DurationKt.toDuration(DurationBridge.getInWholeHours(untilDeparture), DurationUnit.HOURS)));
                         Object[] args = new Object[1];
                         args[0] = RangesKt.coerceAtLeast(minutes, 1L);
-                        status = new Text.FormattedResource(StringResourceIds.route_results_in_min, args);
+                        status = new Text.Formatted(StringResourceIds.route_results_in_min, args);
                     } else {
                         status = new Text.Plain(formatHourMinute(time));
                     }
@@ -116,7 +117,7 @@ public abstract class TimeFormatKt {
     public static final String formatWithPattern(OffsetDateTime offsetDateTime, String pattern) {
         // Formats in DateUtilsKt.zone rather than the value's own offset, using the default
         // formatting locale.
-        String strFormat = DateTimeFormatter.ofPattern(pattern, Locale.getDefault(Locale.Category.FORMAT)).withZone(DateUtilsKt.zone).format(offsetDateTime);
+        String strFormat = DateTimeFormatter.ofPattern(pattern, Locale.getDefault(Locale.Category.FORMAT)).withZone(DateUtilsKt.viennaZone).format(offsetDateTime);
         Intrinsics.checkNotNullExpressionValue(strFormat, "format(...)");
         return strFormat;
     }
