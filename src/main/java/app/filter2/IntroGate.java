@@ -5,7 +5,7 @@ import app.prefs.AppPreferences;
 import android.text.format.DateUtils;
 
 import kotlin.Pair;
-import coroutines.Tuples;
+import kotlin.TuplesKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -16,7 +16,7 @@ import java.util.Map;
 
 import logging.Logger;
 
-import settings.Preference;
+import com.f2prateek.rx.preferences2.Preference;
 
 public final class IntroGate {
 
@@ -34,7 +34,7 @@ public final class IntroGate {
         // intro is an expected case.
         if (intro == null || intro.getId() == Intro.IntroId.UNKNOWN) {
             if ((intro != null ? intro.getId() : null) == Intro.IntroId.UNKNOWN) {
-                Logger.instance.report(new IllegalArgumentException("Intro screen ID is UNKNOWN"));
+                Logger.error(new IllegalArgumentException("Intro screen ID is UNKNOWN"), null);
             }
             continueFlow.invoke(value);
         } else {
@@ -52,7 +52,7 @@ public final class IntroGate {
                 Preference filterIntrosMap = this.keyValueDao.getFilterIntrosMap();
                 String lowerCase2 = intro.getId().name().toLowerCase(locale);
                 Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
-                introsMap.put(lowerCase2, Tuples.pairOf(System.currentTimeMillis(), 1));
+                introsMap.put(lowerCase2, TuplesKt.to(System.currentTimeMillis(), 1));
                 filterIntrosMap.set(introsMap);
                 openIntro.invoke(value);
             } else if (DateUtils.isToday(((Number) pair.getFirst()).longValue()) || ((Number) pair.getSecond()).intValue() >= intro.getTimes()) {
@@ -63,7 +63,7 @@ public final class IntroGate {
                 Intrinsics.checkNotNullExpressionValue(lowerCase3, "toLowerCase(...)");
                 // The count goes up by one and the time is reset, so the next display can come no
                 // earlier than tomorrow.
-                introsMap.put(lowerCase3, Tuples.pairOf(System.currentTimeMillis(), Integer.valueOf(((Number) pair.getSecond()).intValue() + 1)));
+                introsMap.put(lowerCase3, TuplesKt.to(System.currentTimeMillis(), Integer.valueOf(((Number) pair.getSecond()).intValue() + 1)));
                 // The map is written back before openIntro runs, so a crash inside the intro still
                 // counts the display.
                 filterIntrosMap2.set(introsMap);
