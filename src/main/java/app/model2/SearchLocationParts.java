@@ -213,7 +213,7 @@ public final class SearchLocationParts implements Parcelable {
         }
     }
 
-    public static final class Serializer implements GeneratedSerializer {
+    public static final class Serializer implements GeneratedSerializer<SearchLocationParts> {
         private static final SerialDescriptor descriptor;
         public static final SearchLocationParts.Serializer INSTANCE;
         public static final int stableBits;
@@ -238,7 +238,7 @@ public final class SearchLocationParts implements Parcelable {
         }
 
         @Override
-        public void serialize(Encoder encoder, Object value) {
+        public void serialize(Encoder encoder, SearchLocationParts value) {
             this.write(encoder, (SearchLocationParts) value);
         }
 

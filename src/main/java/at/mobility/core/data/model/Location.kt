@@ -1,14 +1,22 @@
+@file:UseSerializers(CoordinateSerializer::class, BoundingBoxSerializer::class, SearchLocationParts.Serializer::class)
+
 package at.mobility.core.data.model
 
 import android.os.Parcelable
-import at.mobility.core.action.PartnerActions
-import at.mobility.core.action.PartnerActionsSerializer
+import action.PartnerActions
+import action.ActionListSerializer as PartnerActionsSerializer
+import app.model.BoundingBox2 as BoundingBox
+import app.model.BoundingBoxSerializer
+import app.model.Coordinate
+import app.model.SearchPoint
+import app.promotion.CoordinateSerializer
 import at.mobility.core.data.remote.AddressType
 import at.mobility.core.data.remote.Status
 import app.model2.SearchLocationParts
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.UseSerializers
 
 /**
  * JSON keys "id", "bbox", "transport_types" and "favorite_id" map to the renamed properties.
