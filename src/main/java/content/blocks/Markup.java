@@ -148,7 +148,7 @@ public final class Markup implements Parcelable {
         }
     }
 
-    public static final class MarkupSerializer implements GeneratedSerializer {
+    public static final class MarkupSerializer implements GeneratedSerializer<Markup> {
         public static final int stability;
         public static final Markup.MarkupSerializer INSTANCE;
         private static final SerialDescriptor descriptor;
@@ -173,7 +173,7 @@ public final class Markup implements Parcelable {
         }
 
         @Override
-        public void serialize(Encoder encoder, Object value) {
+        public void serialize(Encoder encoder, Markup value) {
             this.serializeValue(encoder, (Markup) value);
         }
 

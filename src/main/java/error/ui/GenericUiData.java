@@ -52,7 +52,7 @@ import kotlinx.serialization.internal.SerializationConstructorMarker;
  * @property image Image
  * @property actions List of actions that can be taken on error screen
  */
-@Serializable
+@Serializable(with = GenericUiData.$serializer.class)
 public final class GenericUiData implements Parcelable {
 
     public static final Companion Companion = new Companion(null);
@@ -338,7 +338,7 @@ public final class GenericUiData implements Parcelable {
         return true;
     }
 
-    public static final class $serializer implements GeneratedSerializer {
+    public static final class $serializer implements GeneratedSerializer<GenericUiData> {
         public static final $serializer INSTANCE = new $serializer();
         public static final int STABILITY;
         private static final SerialDescriptor descriptor;
@@ -369,10 +369,6 @@ public final class GenericUiData implements Parcelable {
             return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
-        @Override
-        public void serialize(Encoder encoder, Object value) {
-            serialize(encoder, (GenericUiData) value);
-        }
 
         @Override
         public final KSerializer[] childSerializers() {

@@ -1,11 +1,14 @@
+@file:UseSerializers(Markup.MarkupSerializer::class)
+
 package at.mobility.core.memberships
 
 import android.os.Parcel
 import android.os.Parcelable
-import at.mobility.core.markup.model.Markup
-import at.mobility.core.network.data.GenericUIData
+import content.blocks.Markup
+import error.ui.GenericUiData as GenericUIData
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.UseSerializers
 
 /**
  * Data model of class Membership

@@ -1,4 +1,4 @@
-@file:UseSerializers(CoordinateSerializer::class, BoundingBoxSerializer::class, SearchLocationParts.Serializer::class)
+@file:UseSerializers(BoundingBoxSerializer::class, SearchLocationParts.Serializer::class)
 
 package at.mobility.core.data.model
 
