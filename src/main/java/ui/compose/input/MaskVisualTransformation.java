@@ -103,17 +103,17 @@ public final class MaskVisualTransformation implements VisualTransformation {
             }
             result = next;
         }
-        return new TransformedText(new AnnotatedString(result, null, null, 6, null), new OffsetMapping() {
+        return new TransformedText(new AnnotatedString(result, CollectionsKt.emptyList()), new OffsetMapping() {
             @Override
             public int originalToTransformed(int offset) {
                 // Offsets past the table are clamped to the full pattern length. This covers raw
                 // text that is longer than the mask.
-                return offset >= MaskVisualTransformation.this.getMaskOffsets().size() ? MaskVisualTransformation.this.getMask().getPattern().length() : MaskVisualTransformation.this.getMaskOffsets().get(offset);
+                return offset >= MaskVisualTransformation.this.getValueOffsets().getSize() ? MaskVisualTransformation.this.getMask().getPattern().length() : MaskVisualTransformation.this.getValueOffsets().get(offset);
             }
 
             @Override
             public int transformedToOriginal(int offset) {
-                return offset >= MaskVisualTransformation.this.getValueOffsets().size() ? MaskVisualTransformation.this.getMask().getPattern().length() : MaskVisualTransformation.this.getValueOffsets().get(offset);
+                return offset >= MaskVisualTransformation.this.getMaskOffsets().getSize() ? MaskVisualTransformation.this.getMask().getPattern().length() : MaskVisualTransformation.this.getMaskOffsets().get(offset);
             }
         });
     }
