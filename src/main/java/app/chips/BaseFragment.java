@@ -37,9 +37,9 @@ public abstract class BaseFragment extends InjectableFragment implements Fragmen
      *
      * @param outState to save instance to.
      */
-    @Override public void I2(Bundle outState) {
+    @Override public void onSaveInstanceState(Bundle outState) {
         Intrinsics.checkNotNullParameter(outState, "outState");
-        super.I2(outState);
+        super.onSaveInstanceState(outState);
         // Saved after the base state so the registry writes into the same bundle.
         getResultRegistry().saveState(outState);
     }
@@ -49,10 +49,10 @@ public abstract class BaseFragment extends InjectableFragment implements Fragmen
      *
      * @param savedInstanceState to recreate registry from.
      */
-    @Override public void m2(Bundle savedInstanceState) {
+    @Override public void onCreate(Bundle savedInstanceState) {
         // Restored before the base handling so the registry is ready when it runs.
         getResultRegistry().restoreState(savedInstanceState);
-        super.m2(savedInstanceState);
+        super.onCreate(savedInstanceState);
     }
 
     @Override public FragmentResultRegistry getResultRegistry() {

@@ -19,8 +19,8 @@ public class DisposableDialogFragment extends DialogFragment {
     }
 
     @Override
-    public void t2() {
-        super.t2();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Disposed after the superclass call; the container cannot be reused for new subscriptions
         // afterwards.
         disposables.dispose();

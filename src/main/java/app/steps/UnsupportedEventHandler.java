@@ -13,7 +13,7 @@ public final class UnsupportedEventHandler implements EventSink {
 
     @Override
     public void dispatchEvent(Function0 clickFunction) {
-        EventSink.EventSinkHelper.dispatchEventFactory(this, clickFunction);
+        EventSink.EventSinkHelper.dispatchEvent(this, clickFunction);
     }
 
     @Override

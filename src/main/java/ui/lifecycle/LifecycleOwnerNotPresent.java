@@ -16,7 +16,7 @@ public final class LifecycleOwnerNotPresent extends Lambda implements kotlin.jvm
     }
 
     @Override
-    public final LifecycleOwner d() {
+    public final LifecycleOwner invoke() {
         throw new IllegalStateException("CompositionLocal LocalLifecycleOwner not present".toString());
     }
 }

@@ -2,7 +2,7 @@ package app.account.ui;
 
 import kotlin.Unit;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import androidx.fragment.app.Fragment;
 
@@ -36,7 +36,7 @@ public abstract class FragmentDialogs {
                 dialogs.add(candidate);
             }
         }
-        SheetDialogFragment dialog = (SheetDialogFragment)CollectionsKt___CollectionsKt.p0(((List)dialogs));
+        SheetDialogFragment dialog = (SheetDialogFragment)CollectionsKt.lastOrNull(((List)dialogs));
         if(dialog != null) {
             dialog.dismiss();
             return Unit.INSTANCE;

@@ -8,7 +8,7 @@ import androidx.compose.runtime.SnapshotStateKt;
  * hidden.
  */
 public final class SheetVisibilityState implements Dismissible {
-    public final MutableState visibleState$delegate = SnapshotStateKt.mutableStateOf$default(false, null, 2, null);
+    public final MutableState visibleState$delegate = app.compose.bridge.SnapshotStateKtBridge.mutableStateOf$default(false, null, 2, null);
 
     @Override
     public boolean isVisible() {
@@ -29,7 +29,7 @@ public final class SheetVisibilityState implements Dismissible {
     }
 
     @Override
-    public void confirm() {
+    public void show() {
         // Confirming makes the sheet visible; dismissing hides it.
         setVisibleState(true);
     }

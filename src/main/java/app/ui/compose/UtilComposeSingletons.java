@@ -32,8 +32,8 @@ public final class UtilComposeSingletons {
             Intrinsics.checkNotNullParameter(this_TextButton, "$this$TextButton");
             // 16 in the mask means the RowScope receiver is unchanged and bit 0 clears forcing.
             // When both hold and the composer can skip, the label is not redrawn.
-            if ((i & 17) == 16 && $composer.v()) {
-                $composer.B();
+            if ((i & 17) == 16 && $composer.getSkipping()) {
+                $composer.skipToGroupEnd();
                 return;
             }
             if (ComposerKt.isTraceInProgress()) {
@@ -55,8 +55,8 @@ public final class UtilComposeSingletons {
     public static Function3 lambda2 = ComposableLambdaKt.composableLambdaInstance(-898961999, false, new Function3() {
         public final void drawCancelLabel(RowScope this_TextButton, Composer $composer, int i) {
             Intrinsics.checkNotNullParameter(this_TextButton, "$this$TextButton");
-            if ((i & 17) == 16 && $composer.v()) {
-                $composer.B();
+            if ((i & 17) == 16 && $composer.getSkipping()) {
+                $composer.skipToGroupEnd();
                 return;
             }
             if (ComposerKt.isTraceInProgress()) {

@@ -11,16 +11,16 @@ public final class StateDelegate implements kotlin.properties.ReadWriteProperty 
     public final androidx.compose.runtime.MutableState state;
 
     public StateDelegate(Object initialValue) {
-        state = androidx.compose.runtime.SnapshotStateKt.mutableStateOf$default(initialValue, null, 2, null);
+        state = app.compose.bridge.SnapshotStateKtBridge.mutableStateOf$default(initialValue, null, 2, null);
     }
 
     @Override
-    public Object a(Object thisRef, kotlin.reflect.KProperty property) {
+    public Object getValue(Object thisRef, kotlin.reflect.KProperty property) {
         return getValue((FlowSource) thisRef, property);
     }
 
     @Override
-    public void b(Object thisRef, kotlin.reflect.KProperty property, Object value) {
+    public void setValue(Object thisRef, kotlin.reflect.KProperty property, Object value) {
         setValue((FlowSource) thisRef, property, value);
     }
 

@@ -36,7 +36,7 @@ public final class ResultLauncher implements ResultCallback {
             Intrinsics.throwUninitializedPropertyAccessException("actualRequestKey");
             str = null;
         }
-        logger.a("Launched " + resultHandler + " " + str);
+        logger.d("Launched " + resultHandler + " " + str);
         ResultHandler resultHandler2 = this.handler;
         // Child manager, so the dialog belongs to this fragment and not to its host activity.
         FragmentManager childFragmentManager = this.fragment.getChildFragmentManager();

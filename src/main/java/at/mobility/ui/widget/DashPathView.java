@@ -3,7 +3,7 @@ package at.mobility.ui.widget;
 import app.resources.ColorRes;
 import app.resources.StyleableResources;
 
-import K7.DimensionUtils;
+import app.ticketing.DimensionUtils;
 
 import androidx.core.content.ContextCompat;
 
