@@ -24,15 +24,15 @@ public final class FlowStepHeaderBinding implements ViewBinding {
 
   public final LinearLayout container;
 
-  public final ImageView backNavigation;
+  public final ImageView ivBackNavigation;
 
-  public final ImageView toolbarAction;
+  public final ImageView ivToolbarAction;
 
   public final ProgressBar loadingIndicator;
 
-  public final LinearLayout contentContainer;
+  public final LinearLayout stickyContentContainer;
 
-  public final A11yTextView title;
+  public final A11yTextView tvToolbarTitle;
 
   public FlowStepHeaderBinding(
       final LinearLayout rootView,
@@ -45,11 +45,11 @@ public final class FlowStepHeaderBinding implements ViewBinding {
   ) {
     this.rootView = rootView;
     this.container = container;
-    this.backNavigation = backNavigation;
-    this.toolbarAction = toolbarAction;
+    this.ivBackNavigation = backNavigation;
+    this.ivToolbarAction = toolbarAction;
     this.loadingIndicator = loadingIndicator;
-    this.contentContainer = contentContainer;
-    this.title = title;
+    this.stickyContentContainer = contentContainer;
+    this.tvToolbarTitle = title;
   }
 
   @Override

@@ -113,9 +113,9 @@ public final class DefaultHeaderView extends ConstraintLayout {
         ViewVisibility.setVisible(imageView, toolbarAction != null);
         if (toolbarAction != null) {
             // An inactive action is always tinted with the medium color, whatever tint it carries.
-            int resolveColor = ContextCompat.getColor(getContext(), toolbarAction.isActive() ? toolbarAction.getTintColor() : ColorRes.medium);
+            int resolveColor = ContextCompat.getColor(getContext(), toolbarAction.getEnabled() ? toolbarAction.getTint() : ColorRes.medium);
             this.binding.ivToolbarAction.setColorFilter(resolveColor);
-            this.binding.ivToolbarAction.setImageResource(toolbarAction.getIconRes());
+            this.binding.ivToolbarAction.setImageResource(toolbarAction.getIcon());
             ImageView imageView2 = this.binding.ivToolbarAction;
             Intrinsics.checkNotNullExpressionValue(imageView2, "ivToolbarAction");
             // Clicks are debounced, so quick double taps do not run the action twice.

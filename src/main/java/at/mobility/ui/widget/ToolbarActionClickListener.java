@@ -20,11 +20,11 @@ public final class ToolbarActionClickListener implements ViewClickListener {
 
     @Override
     public final void onViewClicked() {
-        this.action.getOnClick().perform();
+        this.action.getOnClick().invoke();
     }
 
     @Override
     public void onClick(View view) {
-        ViewClickListener.DefaultImpls.onClick(this, view);
+        ViewClickListener.ClickDefaults.onClick(this, view);
     }
 }
