@@ -30,7 +30,7 @@ public final class FlowStepFooterBinding implements ViewBinding {
 
   public final SwitchContainer switchContainer;
 
-  public final TextView footerText;
+  public final TextView tvFooterSpecialText;
 
   public FlowStepFooterBinding(
       final ConstraintLayout rootView,
@@ -45,7 +45,7 @@ public final class FlowStepFooterBinding implements ViewBinding {
     this.secondaryButton = secondaryButton;
     this.container = container;
     this.switchContainer = switchContainer;
-    this.footerText = footerText;
+    this.tvFooterSpecialText = footerText;
   }
 
   @Override

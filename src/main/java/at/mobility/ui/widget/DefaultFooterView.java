@@ -1,6 +1,6 @@
 package at.mobility.ui.widget;
 
-import app.ticketing.DialogButton;
+import app.ticketing.Action;
 import app.ticketing.Text;
 import app.ticketing.TextViewKt;
 
@@ -82,11 +82,11 @@ public final class DefaultFooterView extends ConstraintLayout {
         setFooterSpecialText(footerData != null ? footerData.getSpecialText() : null);
     }
 
-    public final void setPrimaryButtonAction(DialogButton dialogButton) {
+    public final void setPrimaryButtonAction(Action dialogButton) {
         this.binding.primaryButton.setAction(dialogButton);
     }
 
-    public final void setSecondaryButtonAction(DialogButton dialogButton) {
+    public final void setSecondaryButtonAction(Action dialogButton) {
         this.binding.secondaryButton.setAction(dialogButton);
     }
 

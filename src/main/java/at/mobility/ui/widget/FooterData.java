@@ -1,6 +1,6 @@
 package at.mobility.ui.widget;
 
-import app.ticketing.DialogButton;
+import app.ticketing.Action;
 import app.ticketing.Text;
 
 import java.util.List;
@@ -19,9 +19,9 @@ import org.jetbrains.annotations.Nullable;
 public final /* data */ class FooterData {
 
     @NotNull
-    public final DialogButton primaryAction;
+    public final Action primaryAction;
     @NotNull
-    public final DialogButton secondaryAction;
+    public final Action secondaryAction;
     @NotNull
     public final List switchData;
     @Nullable
@@ -31,7 +31,7 @@ public final /* data */ class FooterData {
      * The three non-null arguments are checked at entry, so a null one fails here and not later
      * when the footer is drawn.
      */
-    public FooterData(@NotNull DialogButton primaryAction, @NotNull DialogButton secondaryAction, @NotNull List switchData, @Nullable Text specialText) {
+    public FooterData(@NotNull Action primaryAction, @NotNull Action secondaryAction, @NotNull List switchData, @Nullable Text specialText) {
         Intrinsics.checkNotNullParameter(primaryAction, "primaryAction");
         Intrinsics.checkNotNullParameter(secondaryAction, "secondaryAction");
         Intrinsics.checkNotNullParameter(switchData, "switchData");
@@ -46,31 +46,31 @@ public final /* data */ class FooterData {
      * DialogButton, an omitted list becomes empty and an omitted text becomes null. For example, a
      * mask of 5 replaces the primary button and the list.
      */
-    public /* synthetic */ FooterData(DialogButton dialogButton, DialogButton dialogButton2, List list, Text text, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i & 1) != 0 ? new DialogButton(null, false, false, 8, null, null, false, null, 247, null) : dialogButton, (i & 2) != 0 ? new DialogButton(null, false, false, 8, null, null, false, null, 247, null) : dialogButton2, (i & 4) != 0 ? CollectionsKt.emptyList() : list, (i & 8) != 0 ? null : text);
+    public /* synthetic */ FooterData(Action dialogButton, Action dialogButton2, List list, Text text, int i, DefaultConstructorMarker defaultConstructorMarker) {
+        this((i & 1) != 0 ? new Action(null, false, false, 8, null, null, false, null, 247, null) : dialogButton, (i & 2) != 0 ? new Action(null, false, false, 8, null, null, false, null, 247, null) : dialogButton2, (i & 4) != 0 ? CollectionsKt.emptyList() : list, (i & 8) != 0 ? null : text);
     }
 
     /**
      * A set mask bit keeps the current field value. For example, a mask of 14 keeps everything
      * except the primary action.
      */
-    public static final /* synthetic */ FooterData copy$default(FooterData data, DialogButton primaryAction, DialogButton secondaryAction, List switchData, Text specialText, int mask, Object marker)
+    public static final /* synthetic */ FooterData copy$default(FooterData data, Action primaryAction, Action secondaryAction, List switchData, Text specialText, int mask, Object marker)
     {
         return data.copy((mask & 1) != 0 ? data.primaryAction : primaryAction, (mask & 2) != 0 ? data.secondaryAction : secondaryAction, (mask & 4) != 0 ? data.switchData : switchData, (mask & 8) != 0 ? data.specialText : specialText);
     }
 
-    public final FooterData copy(DialogButton primaryAction, DialogButton secondaryAction, List switchData, Text specialText) {
+    public final FooterData copy(Action primaryAction, Action secondaryAction, List switchData, Text specialText) {
         Intrinsics.checkNotNullParameter(primaryAction, "primaryAction");
         Intrinsics.checkNotNullParameter(secondaryAction, "secondaryAction");
         Intrinsics.checkNotNullParameter(switchData, "switchData");
         return new FooterData(primaryAction, secondaryAction, switchData, specialText);
     }
 
-    public final DialogButton getPrimaryAction() {
+    public final Action getPrimaryAction() {
         return this.primaryAction;
     }
 
-    public final DialogButton getSecondaryAction() {
+    public final Action getSecondaryAction() {
         return this.secondaryAction;
     }
 
@@ -123,8 +123,8 @@ public final /* data */ class FooterData {
      * must use that prefix.
      */
     public String toString() {
-        DialogButton primaryActionValue = this.primaryAction;
-        DialogButton secondaryActionValue = this.secondaryAction;
+        Action primaryActionValue = this.primaryAction;
+        Action secondaryActionValue = this.secondaryAction;
         List switchDataValue = this.switchData;
         Text specialTextValue = this.specialText;
         return "DefaultFooterData(primaryAction=" + primaryActionValue + ", secondaryAction=" + secondaryActionValue + ", switchData=" + switchDataValue + ", specialText=" + specialTextValue + ")";
