@@ -25,7 +25,7 @@ public abstract class LoadingItemModel extends EpoxyModelWithHolder {
     }
 
     public void bind(LoadingItemHolder holder) {
-        super.Z2(holder);
+        super.bind(holder);
         // A null text hides the message view instead of showing it empty.
         TextViewKt.setTextOrHide(holder.getMessage(), text);
     }
@@ -47,7 +47,7 @@ public abstract class LoadingItemModel extends EpoxyModelWithHolder {
         public TextView message;
 
         @Override
-        public void a(View itemView) {
+        public void bindView(View itemView) {
             // Views are looked up once when the holder is created; getMessage throws if this has
             // not run.
             setMessage((TextView) itemView.findViewById(IdResources.loading_message));

@@ -34,7 +34,7 @@ public abstract class SectionSeparatorBase extends EpoxyModelWithHolder {
     public void applyMargins(SectionSeparatorHolder holder) {
         int top, bottom;
         Intrinsics.checkNotNullParameter(holder, "holder");
-        super.Z2(holder);
+        super.bind(holder);
 
         View v = holder.getBinding().getRoot();
 
@@ -65,7 +65,7 @@ public abstract class SectionSeparatorBase extends EpoxyModelWithHolder {
         public RootLinearLayoutBinding binding;
 
         @Override
-        public void a(View view) {
+        public void bindView(View view) {
             Intrinsics.checkNotNullParameter(view, "view");
             setBinding(RootLinearLayoutBinding.bind(view));
         }
