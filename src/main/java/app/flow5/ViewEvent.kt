@@ -8,7 +8,7 @@ import app.device.util.EmailContent
 import app.fragment.FragmentParcelable
 import app.model.AlertDialogContent
 import app.model.Location2
-import app.onboarding.FlowStep
+import app.flow2.FlowStep
 import app.resources2.StringResourceIds
 import app.ticketing.Text
 import at.mobility.ui.widget.FlowStepProvider
