@@ -25,7 +25,7 @@ public abstract class DeeplinkInterceptorRegistryKt {
    public static final void interceptDeeplink(final DeeplinkFilter deepLinkInterceptor, final DeeplinkInterceptorRegistry interceptorRegistry, Composer $composer, final int $changed) {
       Intrinsics.checkNotNullParameter(deepLinkInterceptor, "deepLinkInterceptor");
       Intrinsics.checkNotNullParameter(interceptorRegistry, "interceptorRegistry");
-      Composer composer = $composer.r(-1505100197);
+      Composer composer = $composer.startRestartGroup(-1505100197);
       int dirty = $changed;
       // Bits 1 and 2 describe the interceptor argument; when unset they are filled in by comparing
       // it with the previous composition, giving 4 if changed and 2 if the same.
@@ -149,7 +149,7 @@ public abstract class DeeplinkInterceptorRegistryKt {
     */
    public static final void interceptDeeplinkFromLocal(final DeeplinkFilter deepLinkInterceptor, Composer $composer, final int $changed) {
       Intrinsics.checkNotNullParameter(deepLinkInterceptor, "deepLinkInterceptor");
-      Composer composer = $composer.r(1810595275);
+      Composer composer = $composer.startRestartGroup(1810595275);
       int dirty = $changed;
       if (($changed & 6) == 0) {
          byte interceptorFlag;

@@ -1,7 +1,7 @@
 package app.steps;
 
 import app.device.EventSink;
-import app.partner.PartnerActionExecutor;
+import partner.PartnerActionExecutor;
 import app.tracking.TrackingData;
 import app.ui.result.FragmentResultProvider;
 
@@ -114,15 +114,15 @@ public abstract class StepCompositionLocals {
 
    static {
       // Defaults are computed lazily when a local is read without a provider above it.
-      dismissOptions = CompositionLocalKt.d(null, () -> defaultDismissOptions(), 1, null);
-      isTopLevel = CompositionLocalKt.d(null, () -> defaultIsTopLevel(), 1, null);
-      dismissInterceptors = CompositionLocalKt.d(null, () -> defaultDismissInterceptors(), 1, null);
-      trackingHelper = CompositionLocalKt.d(null, () -> defaultTrackingHelper(), 1, null);
-      analyticsInfo = CompositionLocalKt.d(null, () -> defaultAnalyticsInfo(), 1, null);
-      deeplink = CompositionLocalKt.d(null, () -> defaultDeeplink(), 1, null);
-      stepStatus = CompositionLocalKt.d(null, () -> defaultStepStatus(), 1, null);
-      deeplinkInterceptors = CompositionLocalKt.d(null, () -> defaultDeeplinkInterceptors(), 1, null);
-      dynamicStepProducers = CompositionLocalKt.d(null, () -> defaultDynamicStepProducers(), 1, null);
-      hostFragment = CompositionLocalKt.d(null, () -> defaultHostFragment(), 1, null);
+      dismissOptions = app.compose.bridge.CompositionLocalKtBridge.compositionLocalOf$default(null, () -> defaultDismissOptions(), 1, null);
+      isTopLevel = app.compose.bridge.CompositionLocalKtBridge.compositionLocalOf$default(null, () -> defaultIsTopLevel(), 1, null);
+      dismissInterceptors = app.compose.bridge.CompositionLocalKtBridge.compositionLocalOf$default(null, () -> defaultDismissInterceptors(), 1, null);
+      trackingHelper = app.compose.bridge.CompositionLocalKtBridge.compositionLocalOf$default(null, () -> defaultTrackingHelper(), 1, null);
+      analyticsInfo = app.compose.bridge.CompositionLocalKtBridge.compositionLocalOf$default(null, () -> defaultAnalyticsInfo(), 1, null);
+      deeplink = app.compose.bridge.CompositionLocalKtBridge.compositionLocalOf$default(null, () -> defaultDeeplink(), 1, null);
+      stepStatus = app.compose.bridge.CompositionLocalKtBridge.compositionLocalOf$default(null, () -> defaultStepStatus(), 1, null);
+      deeplinkInterceptors = app.compose.bridge.CompositionLocalKtBridge.compositionLocalOf$default(null, () -> defaultDeeplinkInterceptors(), 1, null);
+      dynamicStepProducers = app.compose.bridge.CompositionLocalKtBridge.compositionLocalOf$default(null, () -> defaultDynamicStepProducers(), 1, null);
+      hostFragment = app.compose.bridge.CompositionLocalKtBridge.compositionLocalOf$default(null, () -> defaultHostFragment(), 1, null);
    }
 }

@@ -1,0 +1,29 @@
+package partner
+
+import action.Action
+import action.ActionButtonConfiguration
+import action.ActionName
+import app.tracking.TrackingData
+import handlers.ActionProvider
+
+/**
+ * Runs partner actions (links, requests, reservations, intents) for a screen and builds their buttons;
+ * screens register their own buttons for intent actions by name. app.chips.ActionViewModel implements it,
+ * hosts hand it to step content through StepCompositionLocals.
+ */
+interface PartnerActionExecutor {
+    fun dispatchAction(action: Action)
+
+    /** The button for [action], or null when no provider is registered for an intent action. */
+    fun resolveAction(action: Action): ActionButtonConfiguration?
+
+    fun putProvider(id: ActionName, provider: ActionProvider)
+
+    fun removeProvider(id: ActionName)
+
+    fun registerDialogAction(id: ActionName, handler: () -> Unit)
+
+    fun setAnalyticsContext(data: TrackingData?)
+
+    fun dispatchPendingAction()
+}
