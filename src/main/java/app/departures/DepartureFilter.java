@@ -15,6 +15,8 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
+import kotlinx.collections.immutable.ExtensionsKt;
+import kotlinx.collections.immutable.ImmutableList;
 import kotlin.collections.MapsKt;
 import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -52,7 +54,7 @@ public abstract class DepartureFilter {
                 TransportationMode mode = ((DepartureItemModel)departure).getStationInfo().getMode();
                 String name = ((DepartureItemModel)departure).getStationInfo().getShortName();
                 // The short name is preferred; name2 is used only when there is no short name.
-                if (name == null) name = ((DepartureItemModel)departure).getStationInfo().getName2();
+                if (name == null) name = ((DepartureItemModel)departure).getStationInfo().getName();
 
                 LineFilter filter = new LineFilter(mode, name);
                 Object x = ((DepartureItemModel)departure).getStationInfo().getMode();
@@ -73,7 +75,7 @@ public abstract class DepartureFilter {
             // Grouping by mode only pays off for more than two modes and more than eight lines
             if ((modeToNames.size() <= 2) || (allNames.size() <= 8)) {
                 // allNames is passed through CollectionsKt.C0 before sh.a_2.k builds the result.
-                return new DepartureFilter.SimpleFilter(sh.a_2.k((Iterable)CollectionsKt.C0((Iterable)allNames)));
+                return new DepartureFilter.SimpleFilter(ExtensionsKt.toPersistentList((Iterable)CollectionsKt.sorted((Iterable)allNames)));
             }
 
             // Groups come out in the enum declaration order of TransportationMode, not in
@@ -90,14 +92,14 @@ public abstract class DepartureFilter {
 
                 // Each group holds one mode with its own distinct lines.
                 filters.add(new ComplexFilter.ModeFilterGroup(
-                        mode, sh.a_2.k(
-                            (Iterable)CollectionsKt.C0((Iterable)names)
+                        mode, ExtensionsKt.toPersistentList(
+                            (Iterable)CollectionsKt.sorted((Iterable)names)
                         )
                     ));
 
             }
 
-            return new ComplexFilter(sh.a_2.k(filters));
+            return new ComplexFilter(ExtensionsKt.toPersistentList(filters));
 
         }
 
@@ -122,16 +124,16 @@ public abstract class DepartureFilter {
      */
     public static final class ComplexFilter extends DepartureFilter {
 
-        public final sh.c_2 complexFilters;
+        public final ImmutableList complexFilters;
 
-        public ComplexFilter(sh.c_2 complexFilters) {
+        public ComplexFilter(ImmutableList complexFilters) {
             super((DefaultConstructorMarker)null);
             Intrinsics.checkNotNullParameter(complexFilters, "complexFilters");
 
             this.complexFilters = complexFilters;
         }
 
-        public final sh.c_2 getComplexFilters() { return this.complexFilters; }
+        public final ImmutableList getComplexFilters() { return this.complexFilters; }
 
         @Override
         public boolean equals(Object other) {
@@ -151,9 +153,9 @@ public abstract class DepartureFilter {
         public static final class ModeFilterGroup {
 
             public final Line.TransportationMode mode;
-            public final sh.c_2 filters;
+            public final ImmutableList filters;
 
-            public ModeFilterGroup(Line.TransportationMode mode, sh.c_2 filters) {
+            public ModeFilterGroup(Line.TransportationMode mode, ImmutableList filters) {
 
                 Intrinsics.checkNotNullParameter(mode, "mode");
                 Intrinsics.checkNotNullParameter(filters, "filters");
@@ -162,7 +164,7 @@ public abstract class DepartureFilter {
                 this.filters = filters;
             }
 
-            public final sh.c_2 getFilters() {
+            public final ImmutableList getFilters() {
                 return this.filters;
             }
 
@@ -199,9 +201,9 @@ public abstract class DepartureFilter {
      */
     public static final class SimpleFilter extends DepartureFilter {
 
-        public final sh.c_2 names;
+        public final ImmutableList names;
 
-        public SimpleFilter(sh.c_2 names) {
+        public SimpleFilter(ImmutableList names) {
 
             super((DefaultConstructorMarker)null);
             Intrinsics.checkNotNullParameter(names, "names");
@@ -209,7 +211,7 @@ public abstract class DepartureFilter {
             this.names = names;
         }
 
-        public final sh.c_2 getNames() { return this.names; }
+        public final ImmutableList getNames() { return this.names; }
 
         @Override
         public boolean equals(Object other) {

@@ -1,6 +1,6 @@
 package app.departures2;
 
-import Ch.L_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -9,10 +9,10 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface DepartureResult {
     @NotNull
-    L_2 getDepartures();
+    StateFlow getDepartures();
 
     @NotNull
-    L_2 getArrivals();
+    StateFlow getArrivals();
 
     @NotNull
     String getTitle();

@@ -1,6 +1,6 @@
 package app.stations;
 
-import Ug.c_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -9,6 +9,6 @@ public final class DepartureComparator implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
         // Comparison uses the full line name, not the short name shown in filters.
-        return c_2.e(((DepartureItemModel) first).getStationInfo().getName(), ((DepartureItemModel) second).getStationInfo().getName());
+        return ComparisonsKt.compareValues(((DepartureItemModel) first).getStationInfo().getName(), ((DepartureItemModel) second).getStationInfo().getName());
     }
 }

@@ -1,20 +1,20 @@
 package app.stations;
 
 import app.station2.Departure;
-import departure.DepartureStatus;
+import app.station2.DepartureID;
 
-import gh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
 import app.departures.LineFilter;
 
 import app.model.Favorite;
-import model.FavoriteInfo;
+import app.model.FavoriteInfo;
 import app.model.Line;
 
 public final class DepartureItemModel {
-    public static final int $stable = Departure.$stable | Favorite.$stable;
+    public static final int $stable = Departure.$stable | Favorite.FLAGS;
 
     public final Departure departure;
 
@@ -77,8 +77,8 @@ public final class DepartureItemModel {
         return this.departure.getDirectionName();
     }
 
-    public final DepartureStatus getDepartureStatus() {
-        return this.departure.getStatus();
+    public final DepartureID getDepartureStatus() {
+        return this.departure.toDepartureId();
     }
 
     public final Line getStationInfo() {
@@ -102,7 +102,7 @@ public final class DepartureItemModel {
      */
     public final LineFilter toDepartureUiModel() {
         String str;
-        int mode = getStationInfo().getMode();
+        Line.TransportationMode mode = getStationInfo().getMode();
         String shortName = getStationInfo().getShortName();
         if (shortName == null) {
             str = getStationInfo().getName();
@@ -132,10 +132,10 @@ public final class DepartureItemModel {
      */
     public final DepartureItemModel withLineFavorites(Map<String, Favorite<Line>> lineFavorites) {
         Intrinsics.checkNotNullParameter(lineFavorites, "lineFavorites");
-        Favorite<Line> favorite = lineFavorites.get(this.favoriteLine.getValue().getId());
+        Favorite<Line> favorite = lineFavorites.get(this.favoriteLine.getValue().getLineId());
         FavoriteInfo info;
         if (favorite == null || (info = favorite.getInfo()) == null) {
-            info = FavoriteInfo.Companion.create$default(FavoriteInfo.Companion, null, false, null, null, 15, null);
+            info = FavoriteInfo.Companion.createDefault(FavoriteInfo.Companion, null, false, null, null, 15, null);
         }
         // Mask 5 keeps stationID and departure and replaces only the favorite line.
         return copy$default(this, null, Favorite.copy$default(this.favoriteLine, null, info, 1, null), null, 5, null);

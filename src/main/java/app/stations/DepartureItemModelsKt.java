@@ -1,10 +1,10 @@
 package app.stations;
 
-import Sg.s;
+import kotlin.collections.CollectionsKt;
 
 import app.station2.Departure;
 
-import gh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +21,7 @@ public abstract class DepartureItemModelsKt {
         Intrinsics.checkNotNullParameter(list, "<this>");
         Intrinsics.checkNotNullParameter(lineFavorites, "lineFavorites");
         Iterable iterable = list;
-        ArrayList items = new ArrayList(s.x(iterable, 10));
+        ArrayList items = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (Object next : iterable) {
             items.add(((DepartureItemModel) next).withLineFavorites(lineFavorites));
         }
