@@ -1,29 +1,29 @@
 package app.favorite;
 
-import Ch.MutableStateFlow;
-import Ch.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
-import Pg.BehaviorSubject;
+import io.reactivex.subjects.BehaviorSubject;
 
-import Rg.Unit;
+import kotlin.Unit;
 
-import Sg.M_2;
-import Sg.z_2;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.departures2.DepartureRepository;
 import app.departures2.DepartureResult;
 
-import gh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import mh.k_2;
+import kotlin.ranges.RangesKt;
 
-import og.Observable;
-import og.Scheduler;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
 
 import org.jetbrains.annotations.NotNull;
 
-import rg.CompositeDisposable;
-import rg.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -57,31 +57,31 @@ public final class FavoritesStore {
      * reloadScheduler are dropped while paused, and disposables holds the subscription.
      */
     public FavoritesStore(@NotNull DepartureRepository dataSource, @NotNull Scheduler reloadScheduler) {
-        Intrinsics.f(dataSource, "dataSource");
-        Intrinsics.f(reloadScheduler, "reloadScheduler");
+        Intrinsics.checkNotNullParameter(dataSource, "dataSource");
+        Intrinsics.checkNotNullParameter(reloadScheduler, "reloadScheduler");
         this.dataSource = dataSource;
         this.disposables = new CompositeDisposable();
-        this.stateFlow = Ch.N_2.a(Sg.N_2.i());
-        this.favoritesState = Ch.h_2.a(this.stateFlow);
-        BehaviorSubject pauseSubject = BehaviorSubject.y1(Boolean.valueOf(false));
-        Intrinsics.e(pauseSubject, "createDefault(...)");
+        this.stateFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(MapsKt.emptyMap());
+        this.favoritesState = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.stateFlow);
+        BehaviorSubject pauseSubject = BehaviorSubject.createDefault(Boolean.valueOf(false));
+        Intrinsics.checkNotNullExpressionValue(pauseSubject, "createDefault(...)");
         this.pauseSubject = pauseSubject;
         BehaviorSubject pauser = this.pauseSubject;
-        Observable interval = Observable.q0(30L, TimeUnit.SECONDS, reloadScheduler);
-        Intrinsics.e(interval, "interval(...)");
-        fh.Function1 onTick = tick -> onTick(this, (Long) tick);
-        Disposable subscription = FlowExtensionsKt.pausable(interval, pauser).W0(value -> emit(onTick, value));
-        Intrinsics.e(subscription, "subscribe(...)");
-        Ng.a_2.a(subscription, this.disposables);
+        Observable interval = Observable.interval(30L, TimeUnit.SECONDS, reloadScheduler);
+        Intrinsics.checkNotNullExpressionValue(interval, "interval(...)");
+        kotlin.jvm.functions.Function1 onTick = tick -> onTick(this, (Long) tick);
+        Disposable subscription = FlowExtensionsKt.pausable(interval, pauser).subscribe(value -> emit(onTick, value));
+        Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(...)");
+        io.reactivex.rxkotlin.DisposableKt.addTo(subscription, this.disposables);
     }
 
     public static Unit onTick(@NotNull FavoritesStore $this, Long l) {
         $this.reloadAll();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
-    public static void emit(fh.Function1 onTick, Object value) {
-        onTick.h(value);
+    public static void emit(kotlin.jvm.functions.Function1 onTick, Object value) {
+        onTick.invoke(value);
     }
 
     /**
@@ -97,8 +97,8 @@ public final class FavoritesStore {
      * loaded after the state is swapped.
      */
     public final void updateFavorites(@NotNull List<String> list) {
-        Intrinsics.f(list, "ids");
-        List newViewPagerIds = z_2.t0(list, (Iterable) ((Map) this.favoritesState.getValue()).keySet());
+        Intrinsics.checkNotNullParameter(list, "ids");
+        List newViewPagerIds = CollectionsKt.minus(list, (Iterable) ((Map) this.favoritesState.getValue()).keySet());
 
         Object old;
         Map mapValue;
@@ -108,7 +108,7 @@ public final class FavoritesStore {
             old = stateFlow.getValue();
             Map m = (Map) old;
             Iterable iterable = (Iterable) list;
-            ArrayList destinationValue = new ArrayList(Sg.s.x(iterable, 10));
+            ArrayList destinationValue = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (Object item : iterable) {
                 destinationValue.add(dataSource.getDepartureResult((String) item, false, false));
             }
@@ -116,7 +116,7 @@ public final class FavoritesStore {
             Iterable street = (Iterable) destinationValue;
             // The map is sized ahead so it can hold every result without resizing, with a minimum
             // of 16.
-            int capacity = k_2.d(M_2.d(Sg.s.x(street, 10)), 16);
+            int capacity = RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(street, 10)), 16);
             LinkedHashMap destinationMap = new LinkedHashMap(capacity);
 
             for (Object element : street) {

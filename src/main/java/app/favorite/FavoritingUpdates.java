@@ -4,7 +4,7 @@ import androidx.annotation.DrawableRes;
 
 import app.ticketing.Text;
 
-import gh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -50,7 +50,7 @@ public final class FavoritingUpdates {
             return false;
         }
         FavoritingUpdates favoritingUpdates = (FavoritingUpdates) o;
-        if (!Intrinsics.a(statusOverlayDescription, favoritingUpdates.statusOverlayDescription)) {
+        if (!Intrinsics.areEqual(statusOverlayDescription, favoritingUpdates.statusOverlayDescription)) {
             return false;
         }
         if (statusOverlayImage != favoritingUpdates.statusOverlayImage) {

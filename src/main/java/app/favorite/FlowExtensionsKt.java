@@ -1,12 +1,12 @@
 package app.favorite;
 
-import Ng.b_2;
+import io.reactivex.rxkotlin.Observables;
 
-import Rg.Pair;
+import kotlin.Pair;
 
-import gh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import og.Observable;
+import io.reactivex.Observable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -19,37 +19,37 @@ public abstract class FlowExtensionsKt {
      */
     public static final Observable pausable(Observable observable, @NotNull Observable pauser) {
         Observable $this$pausable_u24lambda_u240;
-        Intrinsics.f(observable, "<this>");
-        Intrinsics.f(pauser, "pauser");
-        Observable paused = b_2.a_5.a(observable, pauser);
-        fh.Function1 pausedFilter = value -> pausable$lambda$0((Pair) value);
-        Observable filtered = paused.W(value -> pausable$lambda$1(pausedFilter, value));
-        fh.Function1 unpacker = value -> pausable$lambda$2((Pair) value);
-        Observable mapped = filtered.s0(value -> pausable$lambda$3(unpacker, value));
-        Intrinsics.e(mapped, "map(...)");
+        Intrinsics.checkNotNullParameter(observable, "<this>");
+        Intrinsics.checkNotNullParameter(pauser, "pauser");
+        Observable paused = Observables.INSTANCE.combineLatest(observable, pauser);
+        kotlin.jvm.functions.Function1 pausedFilter = value -> pausable$lambda$0((Pair) value);
+        Observable filtered = paused.filter(value -> pausable$lambda$1(pausedFilter, value));
+        kotlin.jvm.functions.Function1 unpacker = value -> pausable$lambda$2((Pair) value);
+        Observable mapped = filtered.map(value -> pausable$lambda$3(unpacker, value));
+        Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         $this$pausable_u24lambda_u240 = mapped;
         return $this$pausable_u24lambda_u240;
     }
 
     public static final boolean pausable$lambda$0(Pair it) {
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The second element of the pair is the pause flag.
-        return !((Boolean) it.d()).booleanValue();
+        return !((Boolean) it.getSecond()).booleanValue();
     }
 
-    public static final boolean pausable$lambda$1(fh.Function1 tmp0, Object p0) {
-        Intrinsics.f(p0, "p0");
-        return ((Boolean) tmp0.h(p0)).booleanValue();
+    public static final boolean pausable$lambda$1(kotlin.jvm.functions.Function1 tmp0, Object p0) {
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return ((Boolean) tmp0.invoke(p0)).booleanValue();
     }
 
     public static final Object pausable$lambda$2(Pair it) {
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The first element of the pair is the original source item.
-        return it.c();
+        return it.getFirst();
     }
 
-    public static final Object pausable$lambda$3(fh.Function1 tmp0, Object p0) {
-        Intrinsics.f(p0, "p0");
-        return tmp0.h(p0);
+    public static final Object pausable$lambda$3(kotlin.jvm.functions.Function1 tmp0, Object p0) {
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return tmp0.invoke(p0);
     }
 }

@@ -1,13 +1,13 @@
 package app.stations;
 
-import Rg.Unit;
+import kotlin.Unit;
 
-import Sg.N_2;
-import Sg.z_2;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.area.MapData;
 
-import gh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -29,8 +29,8 @@ public final class StationMergeStrategy implements MergeStrategy {
         Intrinsics.checkNotNullParameter(left, "left");
         Intrinsics.checkNotNullParameter(right, "right");
         // Areas from the right side come first, followed by all areas of the left side.
-        List areas = z_2.v0((Collection) right.getAreas(), (Iterable) left.getAreas());
-        Map markers = N_2.y(left.getMarkers());
+        List areas = CollectionsKt.plus((Collection) right.getTags(), (Iterable) left.getTags());
+        Map markers = MapsKt.toMutableMap(left.getMarkers());
         Map rightMarkers = right.getMarkers();
         Map matchingMarkers = new LinkedHashMap();
         Iterator it = rightMarkers.entrySet().iterator();
@@ -43,7 +43,7 @@ public final class StationMergeStrategy implements MergeStrategy {
             }
         }
         markers.putAll(matchingMarkers);
-        Map shapes = N_2.y(left.getShapes());
+        Map shapes = MapsKt.toMutableMap(left.getShapes());
         Map rightShapes = right.getShapes();
         Map matchingShapes = new LinkedHashMap();
         Iterator it2 = rightShapes.entrySet().iterator();
@@ -55,9 +55,9 @@ public final class StationMergeStrategy implements MergeStrategy {
         }
         shapes.putAll(matchingShapes);
         Unit unit = Unit.INSTANCE;
-        Marker selectedMarker = right.getSelectedMarker();
+        Marker selectedMarker = right.getHighlight();
         // The right side's selection wins; the left selection is kept only when the right has
         // none.
-        return new MapData(areas, markers, shapes, selectedMarker == null ? left.getSelectedMarker() : selectedMarker);
+        return new MapData(areas, markers, shapes, selectedMarker == null ? left.getHighlight() : selectedMarker);
     }
 }

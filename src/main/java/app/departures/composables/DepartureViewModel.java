@@ -1,20 +1,20 @@
 package app.departures.composables;
 
-import androidx.lifecycle.W_2;
+import androidx.lifecycle.ViewModel;
 
 import app.favorite.FavoritesStore;
 
-import gh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View model holding the favorites store; the store must not be null.
  */
-public final class DepartureViewModel extends W_2 {
+public final class DepartureViewModel extends ViewModel {
    public final FavoritesStore resolver;
 
    public DepartureViewModel(FavoritesStore resolver) {
       super();
-      Intrinsics.f(resolver, "resolver");
+      Intrinsics.checkNotNullParameter(resolver, "resolver");
       this.resolver = resolver;
    }
 
