@@ -17,7 +17,7 @@ public abstract class PaymentReference implements Parcelable {
         /**
          * Constant taken from PaymentOption.SIZE; its meaning is defined there.
          */
-        public static final int PAYMENT_OPTION_TYPE = PaymentOption.SIZE;
+        public static final int PAYMENT_OPTION_TYPE = PaymentOption.version;
         public static final Parcelable.Creator<PaymentOptionReference> CREATOR = new PaymentOptionReferenceCreator();
         public final PaymentOption paymentOption;
 

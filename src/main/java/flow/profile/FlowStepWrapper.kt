@@ -17,7 +17,7 @@ class FlowStepWrapper(private val delegate: DebitCardIntroView?) : DebitCardIntr
     /**
      * Falls back to "profile" when no delegate is present.
      */
-    override val stepName: String get() = delegate?.stepName ?: "profile"
+    override fun getStepName(): String = delegate?.stepName ?: "profile"
 
     class WrapperFactory : CardIntroWrapperFactory {
         override fun wrap(base: DebitCardIntroView?): DebitCardIntroView {

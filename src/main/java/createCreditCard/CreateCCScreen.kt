@@ -1,0 +1,47 @@
+package createCreditCard
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.payment.compose.CreditCardInput
+import app.resources2.StringResourceIds
+import at.mobility.payment.screens.paymentOptions.createNew.CreateCCState
+
+/** The add-card screen: the card fields, the error of the last attempt and the add button. */
+@Composable
+fun CreateCCScreen(viewModel: CreateCreditCardViewModel) {
+    val ui by viewModel.state.collectAsState()
+    val enabled = ui.state != CreateCCState.PENDING && ui.state != CreateCCState.SUCCESS
+    Column(Modifier.fillMaxWidth().padding(16.dp)) {
+        CreditCardInput.CreditCardFields(
+            ui.form, ui.number, ui.expiry, ui.cvc,
+            { value: String -> viewModel.onNumberChange(value); kotlin.Unit },
+            { value: String -> viewModel.onExpiryChange(value); kotlin.Unit },
+            { value: String -> viewModel.onCvcChange(value); kotlin.Unit },
+            Modifier, enabled, {}, currentComposer, 0, 0,
+        )
+        val error = when {
+            ui.state == CreateCCState.NETWORK_ERROR -> stringResource(StringResourceIds.error_no_internet)
+            ui.state == CreateCCState.ERROR -> stringResource(StringResourceIds.payment_error)
+            ui.expiry.length == 4 && !ui.isExpiryPeriodSufficient ->
+                viewModel.validityMessage ?: stringResource(StringResourceIds.payment_new_card_expiring_too_soon)
+            else -> null
+        }
+        if (error != null) {
+            Text(error, color = MaterialTheme.colorScheme.error, modifier = Modifier.padding(top = 8.dp))
+        }
+        Button(onClick = viewModel::save, enabled = ui.isActionEnabled, modifier = Modifier.fillMaxWidth().padding(top = 16.dp)) {
+            Text(stringResource(StringResourceIds.action_add_card))
+        }
+    }
+}
