@@ -1,15 +1,19 @@
 package createCreditCard
 
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -37,11 +41,26 @@ fun CreateCCScreen(viewModel: CreateCreditCardViewModel) {
                 viewModel.validityMessage ?: stringResource(StringResourceIds.payment_new_card_expiring_too_soon)
             else -> null
         }
+        if (viewModel.offersDefault) {
+            SwitchRow(stringResource(StringResourceIds.payment_method_set_as_default), ui.setDefault, enabled, viewModel::onSetDefaultChange)
+        }
+        if (viewModel.offersFallback) {
+            SwitchRow(stringResource(StringResourceIds.payment_method_set_as_fallback), ui.setFallback, enabled, viewModel::onSetFallbackChange)
+        }
         if (error != null) {
             Text(error, color = MaterialTheme.colorScheme.error, modifier = Modifier.padding(top = 8.dp))
         }
         Button(onClick = viewModel::save, enabled = ui.isActionEnabled, modifier = Modifier.fillMaxWidth().padding(top = 16.dp)) {
             Text(stringResource(StringResourceIds.action_add_card))
         }
+    }
+}
+
+@Composable
+private fun SwitchRow(label: String, checked: Boolean, enabled: Boolean, onChange: (Boolean) -> Unit) {
+    Row(Modifier.fillMaxWidth().padding(top = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+        Text(label, Modifier.weight(1f))
+        Spacer(Modifier.padding(start = 8.dp))
+        Switch(checked = checked, onCheckedChange = onChange, enabled = enabled)
     }
 }

@@ -46,6 +46,8 @@ class CreateCreditCardViewModel @AssistedInject constructor(
         val cvc: String = "",
         val state: CreateCCState = CreateCCState.INITIAL,
         val minExpiry: CreditCardExpiry? = null,
+        val setDefault: Boolean = false,
+        val setFallback: Boolean = false,
     ) {
         val brand: CardUtils.CardBrand get() = CardUtils.INSTANCE.detectBrandWithFlag(number, true)
 
@@ -79,6 +81,14 @@ class CreateCreditCardViewModel @AssistedInject constructor(
 
     fun onCvcChange(value: String) = _state.update { it.copy(cvc = value, form = it.form.withErrors()) }
 
+    /** The choices the step offers (allowSetDefaultOption, allowSetFallbackOption); the others stay unsent. */
+    val offersDefault: Boolean get() = allowSetDefaultOption
+    val offersFallback: Boolean get() = allowSetFallbackOption
+
+    fun onSetDefaultChange(value: Boolean) = _state.update { it.copy(setDefault = value) }
+
+    fun onSetFallbackChange(value: Boolean) = _state.update { it.copy(setFallback = value) }
+
     fun save() {
         val current = _state.value
         if (!current.isActionEnabled) return
@@ -87,8 +97,8 @@ class CreateCreditCardViewModel @AssistedInject constructor(
             paymentOptions.paymentOptions(
                 card,
                 AppConfig.paymentUrl,
-                allowSetDefaultOption.takeIf { it },
-                allowSetFallbackOption.takeIf { it },
+                current.setDefault.takeIf { allowSetDefaultOption },
+                current.setFallback.takeIf { allowSetFallbackOption },
             ) as PaymentOption
         }
     }
