@@ -19,13 +19,12 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.payment.compose.CreditCardInput
 import app.resources2.StringResourceIds
-import at.mobility.payment.screens.paymentOptions.createNew.CreateCCState
 
 /** The add-card screen: the card fields, the error of the last attempt and the add button. */
 @Composable
 fun CreateCCScreen(viewModel: CreateCreditCardViewModel) {
     val ui by viewModel.state.collectAsState()
-    val enabled = ui.state != CreateCCState.PENDING && ui.state != CreateCCState.SUCCESS
+    val enabled = ui.state != PaymentStatus.PENDING && ui.state != PaymentStatus.SUCCESS
     Column(Modifier.fillMaxWidth().padding(16.dp)) {
         CreditCardInput.CreditCardFields(
             ui.form, ui.number, ui.expiry, ui.cvc,
@@ -35,8 +34,8 @@ fun CreateCCScreen(viewModel: CreateCreditCardViewModel) {
             Modifier, enabled, {}, currentComposer, 0, 0,
         )
         val error = when {
-            ui.state == CreateCCState.NETWORK_ERROR -> stringResource(StringResourceIds.error_no_internet)
-            ui.state == CreateCCState.ERROR -> stringResource(StringResourceIds.payment_error)
+            ui.state == PaymentStatus.NETWORK_ERROR -> stringResource(StringResourceIds.error_no_internet)
+            ui.state == PaymentStatus.ERROR -> stringResource(StringResourceIds.payment_error)
             ui.expiry.length == 4 && !ui.isExpiryPeriodSufficient ->
                 viewModel.validityMessage ?: stringResource(StringResourceIds.payment_new_card_expiring_too_soon)
             else -> null

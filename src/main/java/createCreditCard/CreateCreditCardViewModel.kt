@@ -7,7 +7,6 @@ import app.di2.AppConfig
 import app.payment.repo.PaymentOptions
 import app.payment2.CreateCreditCard
 import at.mobility.core.payment.MPayHttpException
-import at.mobility.payment.screens.paymentOptions.createNew.CreateCCState
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
@@ -44,7 +43,7 @@ class CreateCreditCardViewModel @AssistedInject constructor(
         val number: String = "",
         val expiry: String = "",
         val cvc: String = "",
-        val state: CreateCCState = CreateCCState.INITIAL,
+        val state: PaymentStatus = PaymentStatus.INITIAL,
         val minExpiry: CreditCardExpiry? = null,
         val setDefault: Boolean = false,
         val setFallback: Boolean = false,
@@ -60,7 +59,7 @@ class CreateCreditCardViewModel @AssistedInject constructor(
             }
 
         val isActionEnabled: Boolean
-            get() = state != CreateCCState.PENDING && form.isValid(number, expiry, cvc) && isExpiryPeriodSufficient
+            get() = state != PaymentStatus.PENDING && form.isValid(number, expiry, cvc) && isExpiryPeriodSufficient
     }
 
     private val _state = MutableStateFlow(UiState(minExpiry = flow.paymentValidity?.minExpirationDate))
@@ -104,7 +103,7 @@ class CreateCreditCardViewModel @AssistedInject constructor(
     }
 
     private fun submit(request: suspend () -> PaymentOption) {
-        _state.update { it.copy(state = CreateCCState.PENDING) }
+        _state.update { it.copy(state = PaymentStatus.PENDING) }
         viewModelScope.launch {
             val option = try {
                 request()
@@ -113,7 +112,7 @@ class CreateCreditCardViewModel @AssistedInject constructor(
                 val refused = error.errorCreditCard
                 _state.update {
                     it.copy(
-                        state = CreateCCState.ERROR,
+                        state = PaymentStatus.ERROR,
                         form = it.form.withErrors(
                             number = !refused?.identifier.isNullOrBlank(),
                             expiry = !refused?.expiry?.expiryString.isNullOrBlank(),
@@ -123,13 +122,13 @@ class CreateCreditCardViewModel @AssistedInject constructor(
                 }
                 return@launch
             } catch (error: IOException) {
-                _state.update { it.copy(state = CreateCCState.NETWORK_ERROR) }
+                _state.update { it.copy(state = PaymentStatus.NETWORK_ERROR) }
                 return@launch
             } catch (error: Exception) {
-                _state.update { it.copy(state = CreateCCState.ERROR) }
+                _state.update { it.copy(state = PaymentStatus.ERROR) }
                 return@launch
             }
-            _state.update { it.copy(state = CreateCCState.SUCCESS) }
+            _state.update { it.copy(state = PaymentStatus.SUCCESS) }
             component.confirmCard(option, true)
         }
     }
