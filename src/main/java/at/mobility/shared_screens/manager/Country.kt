@@ -2,7 +2,7 @@ package at.mobility.shared_screens.manager
 
 import android.os.Parcel
 import android.os.Parcelable
-import selection.SelectableItem
+import app.picker.PickerItem as SelectableItem
 
 data class Country(
         val localizedName: String,
