@@ -1,7 +1,7 @@
 package app.otp
 
 import logging.Logger
-import app.sms.SmsReceiver
+import app.sms.SmsRetrieverReceiver as SmsReceiver
 import app.device.EmptyIntent
 import app.device.EventFlowSource
 import app.device.util.KeyboardVisibilityDetector
@@ -75,7 +75,7 @@ class OtpFragment : PhoneFragmentBase<EventFlowSource, FragmentResult>() {
      * code is requested.
      */
     private fun registerSmsReceiver(unit: Void?) {
-        smsRetriever.addListener(OtpListener())
+        smsRetriever.setListener(OtpListener())
 
         smsRetriever.register(
             requireContext(),
@@ -95,7 +95,7 @@ class OtpFragment : PhoneFragmentBase<EventFlowSource, FragmentResult>() {
          */
         override fun onTimeout() {}
 
-        override fun onOtpReceived(otp: String) {
+        override fun onCodeReceived(otp: String) {
             preferences.onCodeEntered(otp)
         }
     }
