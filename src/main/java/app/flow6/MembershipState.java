@@ -26,7 +26,7 @@ import at.mobility.core.memberships.Membership;
 /**
  * Parcelable holder that turns one membership into the steps of a flow.
  */
-public final class MembershipState implements ItemSource.ItemsParcelable {
+public final class MembershipState implements ItemSource.Confirmation {
     public final Membership membership;
 
     public MembershipState(Membership membership) {

@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Parcelable singleton that carries no state; every parcel round trip yields the shared INSTANCE.
  */
-public final class DefaultItems implements ItemSource.ItemsParcelable {
+public final class DefaultItems implements ItemSource.Confirmation {
     public static final DefaultItems INSTANCE = new DefaultItems();
     public static final Parcelable.Creator<DefaultItems> CREATOR = new Creator();
 

@@ -15,15 +15,15 @@ import java.util.List;
  * resumes.
  */
 public interface ItemSource {
-    Object fetch(String id, Continuation continuation);
+    Object fetchItem(String id, Continuation continuation);
 
     Email getSession();
 
-    Object refresh(String id, Continuation continuation);
+    Object refreshItem(String id, Continuation continuation);
 
-    String resolve(DeeplinkResult result);
+    String describeRequest(DeeplinkResult result);
 
-    Object update(String id, String value, Continuation continuation);
+    Object submitItem(String id, String value, Continuation continuation);
 
     abstract class ItemSourceDefaults {
         /**
@@ -35,15 +35,15 @@ public interface ItemSource {
     }
 
     /**
-     * Supplies a session now or, through awaitSession, once one is available.
+     * Supplies a session now, and runs the next request of the chain through execute.
      */
-    interface SessionProvider {
-        Object awaitSession(Continuation continuation);
+    interface ItemRequest {
+        Object execute(Continuation continuation);
 
         Email getSession();
     }
 
-    interface ItemsParcelable extends Parcelable {
+    interface Confirmation extends Parcelable {
         List getItems();
     }
 }

@@ -4,11 +4,11 @@ package app.flow7;
  * Builds the item source for a screen from an optional session provider.
  */
 public interface ScreenFactory {
-    ItemSource createScreen(ItemSource.SessionProvider sessionProvider);
+    ItemSource createScreen(ItemSource.ItemRequest sessionProvider);
 
     abstract class ScreenFactoryDefaults {
         // Default-argument bridge: bit 0 of the mask replaces the provider with null.
-        public static ItemSource createDefault(ScreenFactory factory, ItemSource.SessionProvider sessionProvider, int mask,
+        public static ItemSource createDefault(ScreenFactory factory, ItemSource.ItemRequest sessionProvider, int mask,
                 Object marker) {
             if (marker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: createDefault");
