@@ -16,13 +16,13 @@ import app.user.model.User;
  * Top-level component that supplies location, user and actions and builds screens and containers.
  */
 public interface AppComponent extends RideStepFragmentable {
-    Email getLocationState();
+    Email getSession();
 
     boolean isLocationEnabled();
 
     Text getActions();
 
-    User getUser();
+    User getLocationListener();
 
     ScreenComponent createScreenComponent(String id);
 

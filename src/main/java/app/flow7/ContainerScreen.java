@@ -15,16 +15,16 @@ import androidx.fragment.app.Fragment;
 public interface ContainerScreen extends RideStepFragmentable {
     Email getLocationState();
 
-    boolean isLocationRequired();
+    boolean isTicketingEnabled();
 
     boolean isLoading();
 
     /**
      * Wraps the given location state into a parcelable fragment description.
      */
-    FragmentParcelable toFragmentParcelable(Email email);
+    FragmentParcelable createProvider(Email email);
 
-    ItemSource createItemSource(Fragment fragment);
+    ItemSource createDelegate(Fragment fragment);
 
     TrackingData getNavigator();
 }
