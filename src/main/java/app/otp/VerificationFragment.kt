@@ -2,6 +2,7 @@ package app.otp
 
 import app.device.EmptyIntent
 import app.device.EventFlowSource
+import app.otp.PhoneStep as VerificationStep
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModel
