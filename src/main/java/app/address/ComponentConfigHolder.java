@@ -4,5 +4,5 @@ package app.address;
  * Exposes the config a component is built from.
  */
 public interface ComponentConfigHolder {
-   ComponentConfig getConfig();
+   ComponentProviderFactory getComponentProviders();
 }
