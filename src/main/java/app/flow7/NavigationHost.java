@@ -4,7 +4,7 @@ package app.flow7;
  * Gives access to the factories that build screens and item sources.
  */
 public interface NavigationHost {
-    ScreenFactory getScreenFactory();
+    ScreenFactory getNavigation();
 
     ItemSourceFactory getItemSourceFactory();
 }

@@ -8,7 +8,7 @@ public interface ScreenFactory {
 
     abstract class ScreenFactoryDefaults {
         // Default-argument bridge: bit 0 of the mask replaces the provider with null.
-        public static ItemSource createDefault(ScreenFactory factory, ItemSource.ItemRequest sessionProvider, int mask,
+        public static ItemSource createScreenWithDefaults(ScreenFactory factory, ItemSource.ItemRequest sessionProvider, int mask,
                 Object marker) {
             if (marker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: createDefault");
