@@ -1,7 +1,7 @@
 package app.promotion;
 
 import action.ActionKeySerializer;
-import app.action.Action;
+import action.Action;
 
 import app.ticketing.Text;
 import app.ticketing.PlainTextSerializer;

@@ -17,7 +17,7 @@ public final class PromotedProductsAdapter extends JsonElementSerializer {
 
     public PromotedProductsAdapter() {
         // Passes a serializer built from the PromotedProducts serializer.
-        super(BuiltinSerializersKt.h(PromotedProducts.Companion.serializer()));
+        super(BuiltinSerializersKt.ListSerializer(PromotedProducts.Companion.serializer()));
     }
 
     static {
