@@ -107,16 +107,16 @@ class LogManager(
                 "@namespace" to namespace
             ) + fields
 
-            val jsonFormat = jsonUtil.jsonFormat()
+            val jsonFormat = jsonUtil.gson
             val extras =jsonFormat.encodeToString(fieldsMap)
 
             val record = LogRecord(
-                id = id,
-                date = formattedDate,
-                user = deviceId,
-                message = msg,
-                type = name,
-                extras = extras
+                id,
+                formattedDate,
+                deviceId,
+                msg,
+                name,
+                extras
             )
 
             // The record is stored before scheduling, so it survives even if the upload never
