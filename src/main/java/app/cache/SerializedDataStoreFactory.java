@@ -13,7 +13,7 @@ import androidx.security.crypto.MasterKeys;
 
 import app.ticketing.JsonUtil;
 
-import encryption.EncryptedDataStores;
+import io.github.osipxd.security.crypto.EncryptedDataStoreKt;
 
 import java.io.File;
 import java.io.InputStream;
@@ -35,7 +35,7 @@ import org.jetbrains.annotations.NotNull;
  * encrypted file; subclasses supply the KSerializer.
  */
 public abstract class SerializedDataStoreFactory<T> {
-    public static final int formatVersion = JsonUtil.formatVersion;
+    public static final int formatVersion = JsonUtil.MAX_SIZE;
     public final JsonUtil format;
     public final boolean encrypted;
     public final Serializer<T> serializer;
@@ -64,13 +64,13 @@ public abstract class SerializedDataStoreFactory<T> {
             }
 
             @Override
-            public Object readFrom(InputStream input, Continuation<? super T> continuation) throws CorruptionException {
+            public Object readFrom(InputStream input, Continuation<? super T> continuation) {
                 // Only SerializationException becomes a CorruptionException, which the corruption
                 // handler turns into defaultValue(); an I/O error passes through unchanged.
                 try {
                     return JvmStreamsKt.decodeFromStream(SerializedDataStoreFactory.this.getFormat().getJson(), BuiltinSerializersKt.getNullable(SerializedDataStoreFactory.this.getSerializer()), input);
                 } catch (SerializationException exception) {
-                    throw new CorruptionException("Unable to read from Store", exception);
+                    throw rethrow(new CorruptionException("Unable to read from Store", exception));
                 }
             }
 
@@ -122,12 +122,12 @@ public abstract class SerializedDataStoreFactory<T> {
     public final DataStore createDataStore(@NotNull Context context, @NotNull String fileName) {
         // the trailing masks mark the arguments that keep their default values
         return this.encrypted
-                ? EncryptedDataStores.createEncrypted(DataStoreFactory.INSTANCE, this.serializer,
-                        new ReplaceFileCorruptionHandler(it -> onCorruptionDefault(this, (CorruptionException) it)), null,
-                        null, null, () -> createEncryptedFile(context, fileName), 28, null)
-                : DataStoreFactory.create$default(DataStoreFactory.INSTANCE, this.serializer,
-                        new ReplaceFileCorruptionHandler(it -> onCorruptionFallback(this, (CorruptionException) it)), null,
-                        null, () -> getDataFile(context, fileName), 12, null);
+                ? EncryptedDataStoreKt.createEncrypted(DataStoreFactory.INSTANCE, this.serializer,
+                        new ReplaceFileCorruptionHandler(it -> onCorruptionDefault(this, (CorruptionException) it)),
+                        () -> createEncryptedFile(context, fileName))
+                : DataStoreFactory.INSTANCE.create(this.serializer,
+                        new ReplaceFileCorruptionHandler(it -> onCorruptionFallback(this, (CorruptionException) it)),
+                        () -> getDataFile(context, fileName));
     }
 
 
