@@ -4,12 +4,13 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.LocaleList;
 
-import app.model.DelimitedJoiner;
+import app.model.DelimitedSet;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
 import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
 import java.util.EnumMap;
 import java.util.Map;
@@ -40,13 +41,13 @@ public final class QrCodeGenerator {
      */
     public final Bitmap generateQrCode(String str, int i, int i2) {
         Intrinsics.checkNotNullParameter(str, "data");
-        If.a_2 qrCodeWriter = new If.a_2();
+        QRCodeWriter qrCodeWriter = new QRCodeWriter();
         try {
             Map enumMap = new EnumMap<>(EncodeHintType.class);
             // UTF-8 is set explicitly so that non-ASCII data encodes the same on every device.
             enumMap.put(EncodeHintType.CHARACTER_SET, "UTF-8");
             enumMap.put(EncodeHintType.MARGIN, Integer.valueOf(i2));
-            BitMatrix bitMatrixEncode = qrCodeWriter.a(str, BarcodeFormat.QR_CODE, i, i, enumMap);
+            BitMatrix bitMatrixEncode = qrCodeWriter.encode(str, BarcodeFormat.QR_CODE, i, i, enumMap);
             Intrinsics.checkNotNullExpressionValue(bitMatrixEncode, "encode(...)");
             int width = bitMatrixEncode.getWidth();
             int height = bitMatrixEncode.getHeight();
@@ -71,13 +72,13 @@ public final class QrCodeGenerator {
      * For example, en_US and de_DE become "en-US,de-DE".
      */
     public final String getLocaleTags() {
-        DelimitedJoiner delimitedJoiner = new DelimitedJoiner();
-        delimitedJoiner.setDelimiter(",");
+        DelimitedSet delimitedJoiner = new DelimitedSet();
+        delimitedJoiner.setDivider(",");
         int size = LocaleList.getDefault().size();
         for (int i = 0; i < size; i++) {
             String string = LocaleList.getDefault().get(i).toString();
             Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
-            delimitedJoiner.add(StringsKt.B(string, '_', '-', false, 4, null));
+            delimitedJoiner.add(StringsKt.replace(string, '_', '-', false));
         }
         return delimitedJoiner.toString();
     }
@@ -85,6 +86,6 @@ public final class QrCodeGenerator {
     public final boolean canSearch(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         // Searching requires both location enabled and network available.
-        return LocationUtils.isLocationEnabled(context) && NetworkStateChecker.INSTANCE.isNetworkAvailable(context);
+        return LocationUtils.isLocationEnabled(context) && ConnectivityChecker.isNetworkConnected(context);
     }
 }
