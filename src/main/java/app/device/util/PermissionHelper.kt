@@ -73,9 +73,9 @@ object PermissionHelper {
 
     fun createMessageDialog(
         context: Activity,
-        message: Text = Text.ResourceTitle(StringResourceIds.hint_gps_disabled)
+        message: Text = Text.ResourceTitle(StringResourceIds.hint_gps_disabled, null)
     ): AlertDialog = AlertDialog.Builder(context)
-        .setMessage(message.resolve(context))
+        .setMessage(message.toCharSequence(context))
         .setPositiveButton(StringResourceIds.action_settings) { dialog, which ->
             onGpsPositiveClick(
                 context,
