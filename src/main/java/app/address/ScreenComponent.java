@@ -1,6 +1,7 @@
 package app.address;
 
 import app.device.EventFlowSource;
+import at.mobility.shared_screens.manager.Country;
 import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.core.Observable;
 
@@ -10,7 +11,7 @@ import java.util.List;
  * Builds screen components from a list of config entries.
  */
 public interface ScreenComponent extends EventFlowSource {
-   Observable keyboardVisibility();
+   Observable<Boolean> keyboardVisibility();
 
-   Maybe pickCountry(List countries);
+   Maybe<Country> pickCountry(List<Country> countries);
 }
