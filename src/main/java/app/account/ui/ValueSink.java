@@ -5,8 +5,8 @@ import kotlin.coroutines.Continuation;
 /**
  * Suspending pull and push of a value through a Continuation.
  */
-public interface ValueSink {
-    Object pull(Continuation continuation);
+public interface ValueSink<T> {
+    Object pull(Continuation<? super T> continuation);
 
-    Object push(Object value, Continuation continuation);
+    Object push(T value, Continuation<? super T> continuation);
 }
