@@ -3,7 +3,8 @@ package at.mobility.core.util
 import android.os.Parcel
 import android.os.Parcelable
 import at.mobility.core.data.model.Location
-import common.LocationSource
+import app.device.util.SearchSource as LocationSource
+import kotlinx.parcelize.parcelableCreator
 
 data class LocationSearchResult(
   val location: Location?,
@@ -37,7 +38,7 @@ data class LocationSearchResult(
       // Arguments are evaluated in order, which is what keeps the reads aligned with the write
       // order above.
       override fun createFromParcel(parcel: Parcel) = LocationSearchResult(
-        if (parcel.readInt() == 0) null else Location.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<Location>().createFromParcel(parcel),
         parcel.readInt() != 0,
         LocationSource.valueOf(parcel.readString()!!)
       )

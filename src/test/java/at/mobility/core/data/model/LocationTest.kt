@@ -5,6 +5,9 @@ import app.model.Address
 import app.model.BoundingBox2
 import app.model.Coordinate
 import app.model.SearchPoint
+import android.os.Parcel
+import app.device.util.SearchSource
+import at.mobility.core.util.LocationSearchResult
 import at.mobility.core.data.remote.AddressType
 import at.mobility.core.data.remote.Status
 import kotlinx.serialization.json.Json
@@ -69,5 +72,17 @@ class LocationTest {
         assertNull(idOnly.status)
         assertTrue(idOnly.isActive)
         assertNull(Location.fromSearchPoint(SearchPoint(null, false, null)))
+    }
+
+    @Test
+    fun searchResultSurvivesParcelWithAndWithoutLocation() {
+        val location = Location("st-1", "Westbahnhof", AddressType.STATION, Coordinate(48.19, 16.33), transportTypes = listOf("train"))
+        for (result in listOf(LocationSearchResult(location, true, SearchSource.QUICK_LINK), LocationSearchResult(null, false))) {
+            val parcel = Parcel.obtain()
+            result.writeToParcel(parcel, 0)
+            parcel.setDataPosition(0)
+            assertEquals(result, LocationSearchResult.CREATOR.createFromParcel(parcel))
+            parcel.recycle()
+        }
     }
 }
