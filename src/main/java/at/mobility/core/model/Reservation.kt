@@ -10,7 +10,7 @@ import app.serialization.OffsetDateTimeSerializer
 import java.time.OffsetDateTime
 
 @Serializable
-data class Reservation(val text: String, val location: String, val expires: OffsetDateTime) : Parcelable {
+data class Reservation(val text: String, val location: String, @Serializable(with = OffsetDateTimeSerializer::class) val expires: OffsetDateTime) : Parcelable {
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<Reservation> = object : Parcelable.Creator<Reservation> {
