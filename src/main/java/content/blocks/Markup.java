@@ -33,7 +33,7 @@ import kotlinx.serialization.UnknownFieldException;
 /**
  * The title is nullable, but its key must still be present. sections is required and non-null.
  */
-@Serializable
+@Serializable(with = Markup.MarkupSerializer.class)
 public final class Markup implements Parcelable {
     public static final Companion Companion;
     public static final int stability;
