@@ -87,7 +87,7 @@ public abstract class PartnerActions {
         if(executor == null) {
             return Unit.INSTANCE;
         }
-        executor.execute(action);
+        executor.dispatchAction(action);
         return Unit.INSTANCE;
     }
 
@@ -98,7 +98,7 @@ public abstract class PartnerActions {
         if(partnerActionExecutor == null) {
             return Unit.INSTANCE;
         }
-        partnerActionExecutor.execute(action);
+        partnerActionExecutor.dispatchAction(action);
         return Unit.INSTANCE;
     }
 }

@@ -21,6 +21,6 @@ public final class ActionDisposable implements DisposableEffectResult {
 
     @Override
     public void dispose() {
-        this.executor.unregisterHandler(this.id);
+        this.executor.removeProvider(this.id);
     }
 }
