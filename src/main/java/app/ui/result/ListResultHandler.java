@@ -30,7 +30,7 @@ public final class ListResultHandler extends ResultHandler {
         Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
         Intrinsics.checkNotNullParameter(input, "input");
         Intrinsics.checkNotNullParameter(requestKey, "requestKey");
-        ((FlowSequenceBottomSheet) FlowSequenceFragmentKt.withRequestKey(FlowSequenceBottomSheet.Companion.newInstance$default(FlowSequenceBottomSheet.companion, input, null, callback, 2, null), requestKey)).showNavHost(fragmentManager);
+        ((FlowSequenceBottomSheet) FlowSequenceFragmentKt.withRequestKey(FlowSequenceBottomSheet.Companion.newInstanceDefault(FlowSequenceBottomSheet.Companion, input, null, callback, 2, null), requestKey)).showNavHost(fragmentManager);
     }
 
     @Override // app.ui.result.ResultHandler
