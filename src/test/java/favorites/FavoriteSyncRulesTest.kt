@@ -1,13 +1,13 @@
 package favorites
 
 import app.coroutine.Action
+import app.favorites.toggle
 import app.model.Favorite
 import app.model.FavoriteInfo
 import app.model.Line
 import favorites.data.api.LineID
 import java.io.IOException
 import java.util.concurrent.CancellationException
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -42,8 +42,7 @@ class FavoriteSyncRulesTest {
         }
     }
 
-    private suspend fun setStationFavorite(service: FavoriteStationService, favorite: Favorite<*>) =
-        suspendCoroutineUninterceptedOrReturn<Any?> { FavoriteStationsKt.setStationFavorite(service, favorite, it) } as FavoriteChange?
+    private suspend fun setStationFavorite(service: FavoriteStationService, favorite: Favorite<*>) = service.toggle(favorite)
 
     @Test
     fun starTogglesBetweenFavoriteAndUnfavoriteByTheServerId() = runBlocking {
@@ -93,7 +92,7 @@ class FavoriteSyncRulesTest {
     }
 
     @Test
-    fun linesTakeTheirSyncedFavoriteOrAFreshOneAndToggleThroughTheSync() = runBlocking {
+    fun linesTakeTheirSyncedFavoriteOrAFreshOneAndSaveThroughTheSync() = runBlocking {
         val synced = Favorite(line("U1"), FavoriteInfo("fav-u1", false, null, null))
         val calls = mutableListOf<String>()
         val sync = object : FavoriteSync {
@@ -106,8 +105,8 @@ class FavoriteSyncRulesTest {
         assertEquals("fav-u1", known.info.favoriteId)
         assertNull(fresh.info.favoriteId)
         assertEquals("U2", fresh.value.id)
-        sync.toggleFavorite(known)
-        sync.toggleFavorite(fresh)
+        assertEquals(FavoriteChange.FavoriteAction.UNFAVORITE, sync.saveFavorite(known)!!.type)
+        assertEquals(FavoriteChange.FavoriteAction.FAVORITE, sync.saveFavorite(fresh)!!.type)
         assertEquals(listOf("revert", "sync"), calls)
     }
 
