@@ -6,10 +6,10 @@ import app.device.util.EventBus;
 import kotlin.jvm.functions.Function0;
 import app.loading.ActionViewModel;
 import kotlin.jvm.internal.Intrinsics;
-import app.state.MutableStateSource;
-import app.state.MutableStates;
-import app.state.SharedFlowSource;
-import app.state.StateFlows;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Base for flow screens: queues flow events and exposes a busy state.
@@ -18,8 +18,8 @@ public abstract class BaseFlowFragment
         extends ActionViewModel
         implements EventSink, BusyListener {
     public final EventBus eventQueue = EventBus.Companion.create();
-    public final MutableStateSource busyState = MutableStates.create(false);
-    public final SharedFlowSource busy = StateFlows.share(busyState);
+    public final MutableStateFlow busyState = StateFlowKt.MutableStateFlow(false);
+    public final StateFlow busy = FlowKt.asStateFlow(busyState);
 
     /**
      * The factory runs at once, and its result must be an ActiveRideSource, or the cast throws.

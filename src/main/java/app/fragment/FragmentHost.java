@@ -1,6 +1,6 @@
 package app.fragment;
 
-import host.HostManager;
+import androidx.fragment.app.DialogFragment;
 
 import androidx.fragment.app.Fragment;
 
@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
  * Fragment parcelable whose fragment is provided by its HostManager.
  */
 public interface FragmentHost extends FragmentParcelable {
-  HostManager getHostManager();
+  DialogFragment getHostManager();
 
   public abstract class FragmentHostHelper {
     /**

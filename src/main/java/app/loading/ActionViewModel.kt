@@ -20,7 +20,7 @@ abstract class ActionViewModel : ViewModel(), FlowSource {
      * One extra slot with DROP_OLDEST makes tryEmit never suspend or fail; bursts collapse into
      * one pending signal.
      */
-    override val scope = MutableSharedFlow<Unit>(
+    private val signals = MutableSharedFlow<Unit>(
         extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST,
     )
@@ -28,9 +28,23 @@ abstract class ActionViewModel : ViewModel(), FlowSource {
     val disposables = CompositeDisposable()
     val actions = mutableListOf<AsyncActionHandler>()
 
+    override fun getScope(): MutableSharedFlow<Unit> = signals
+
+    /**
+     * [suspendingAsyncAction] for an [action] that takes a typed input ([AsyncActionHandler.launchCondition]'s).
+     */
+    fun <I, O> createAction(withCheckMarkAnimation: Boolean = false, action: suspend (I) -> O): AsyncActionHandler =
+        @Suppress("UNCHECKED_CAST")
+        suspendingAsyncAction(withCheckMarkAnimation) { action(it as I) }
+
+    /** The same for an action that ignores its input, so callers need name no types. */
+    @JvmName("createUntypedAction")
+    fun createAction(withCheckMarkAnimation: Boolean = false, action: suspend (Any?) -> Any?): AsyncActionHandler =
+        suspendingAsyncAction(withCheckMarkAnimation, action)
+
     override fun onCleared() {
         super.onCleared()
-        disposables.e()
+        disposables.dispose()
     }
 
     /**
@@ -46,10 +60,10 @@ abstract class ActionViewModel : ViewModel(), FlowSource {
      */
     fun asyncAction(
         verticalSpinner: Boolean = true,
-        performAction: (Any) -> ObservableSource<Any>,
+        performAction: (Any?) -> ObservableSource<Any>,
     ): AsyncActionHandler {
         return suspendingAsyncAction(verticalSpinner) {
-            performAction(it).b()
+            performAction(it).awaitFirst()
         }
     }
 
@@ -60,12 +74,12 @@ abstract class ActionViewModel : ViewModel(), FlowSource {
      */
     fun suspendingAsyncAction(
         verticalSpinner: Boolean = true,
-        performAction: suspend (Any) -> Any,
+        performAction: suspend (Any?) -> Any?,
     ): AsyncActionHandler  {
         val newAction = AsyncActionHandler(
-            forceVerticalSpinner = verticalSpinner,
+            withCheckMarkAnimation = verticalSpinner,
         )
-        newAction.setAction(performAction)
+        newAction.action = performAction
         actions.add(newAction)
         // Each handler's scope is cancelled when the ViewModel is cleared, so its work never
         // outlives the ViewModel.
