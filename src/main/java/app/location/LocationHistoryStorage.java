@@ -1,7 +1,7 @@
 package app.location;
 
 import app.cache.DataStoreCache;
-import app.storage.StorageFactories;
+import app.cache.DataStoreFactory;
 
 import android.content.Context;
 
@@ -11,10 +11,10 @@ public final class LocationHistoryStorage {
     /**
      * Every call opens the same file name, so all callers share one location history store.
      */
-    public final DataStoreCache load(Context context, StorageFactories.StorageFactory serializer) {
+    public final DataStoreCache load(Context context, DataStoreFactory serializer) {
 
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(serializer, "serializer");
-        return serializer.create(context, "location_search_history.json");
+        return serializer.createDataStore(context, "location_search_history.json");
     }
 }

@@ -13,13 +13,13 @@ public final class DefaultMarkerBuilder implements MarkerBuilder {
     public final Application application;
 
     public DefaultMarkerBuilder(Application application) {
-        Intrinsics.f(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         this.application = application;
     }
 
     @Override
     public Marker build(MarkerProvider markerProvider, boolean z, boolean z2) {
-        Intrinsics.f(markerProvider, "value");
+        Intrinsics.checkNotNullParameter(markerProvider, "value");
         // Note that the flags go to toMarker in reverse order: z2 first, then z.
         return markerProvider.toMarker(this.application, z2, z);
     }

@@ -27,7 +27,7 @@ public interface MarkerBuilder {
          * input; an empty list gives an empty list.
          */
         public static List buildAll(MarkerBuilder markerBuilder, List list, boolean z) {
-            Intrinsics.f(list, "markers");
+            Intrinsics.checkNotNullParameter(list, "markers");
             ArrayList arrayList = new ArrayList();
             Iterator iterator = list.iterator();
             while(iterator.hasNext()) {
