@@ -40,7 +40,7 @@ import kotlinx.serialization.UnknownFieldException;
 public final class LocationRequirements implements Parcelable {
     public static final Companion Companion = new Companion(null);
     public static final Parcelable.Creator<LocationRequirements> CREATOR = new LocationRequirementsCreator();
-    public static final int MASK_SIZE = Coordinate.MASK_SIZE;
+    public static final int MASK_SIZE = Coordinate.STABILITY;
 
     public final Coordinate location;
     public final String phone;

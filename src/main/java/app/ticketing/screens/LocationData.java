@@ -1,7 +1,7 @@
 package app.ticketing.screens;
 
 import app.model.Coordinate;
-import app.promotion.LocationSerializer;
+import app.promotion.CoordinateSerializer;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -81,7 +81,7 @@ public final class LocationData
     if ((paramEncoder.shouldEncodeElementDefault(paramSerialDescriptor, 0)) || (paramLocationData.coordinates != null)) {
       // Coordinates are written with LocationSerializer, not with a Coordinate serializer. Both
       // sides must use the same one, so deserialize and childSerializers use it as well.
-      paramEncoder.encodeNullableSerializableElement(paramSerialDescriptor, 0, LocationSerializer.INSTANCE, paramLocationData.coordinates);
+      paramEncoder.encodeNullableSerializableElement(paramSerialDescriptor, 0, CoordinateSerializer.INSTANCE, paramLocationData.coordinates);
     }
     if ((paramEncoder.shouldEncodeElementDefault(paramSerialDescriptor, 1)) || (paramLocationData.name != null)) {
       paramEncoder.encodeNullableSerializableElement(paramSerialDescriptor, 1, StringSerializer.INSTANCE, paramLocationData.name);
@@ -221,7 +221,7 @@ public final class LocationData
     @Override
     public final KSerializer<?>[] childSerializers()
     {
-      return new KSerializer[] { BuiltinSerializersKt.getNullable(LocationSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE) };
+      return new KSerializer[] { BuiltinSerializersKt.getNullable(CoordinateSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE) };
     }
     
     @Override
@@ -240,7 +240,7 @@ public final class LocationData
       int i2;
       if (bool)
       {
-        localObject1 = localCompositeDecoder.decodeNullableSerializableElement(localSerialDescriptor, 0, LocationSerializer.INSTANCE, null);
+        localObject1 = localCompositeDecoder.decodeNullableSerializableElement(localSerialDescriptor, 0, CoordinateSerializer.INSTANCE, null);
         localObject2 = (String)localCompositeDecoder.decodeNullableSerializableElement(localSerialDescriptor, 1, StringSerializer.INSTANCE, null);
         localObject3 = (String)localCompositeDecoder.decodeNullableSerializableElement(localSerialDescriptor, 2, StringSerializer.INSTANCE, null);
         // On the sequential path every element counts as present, so the mask is 0x1|0x2|0x4 = 7.
@@ -275,7 +275,7 @@ public final class LocationData
             }
             else
             {
-              localObject1 = localCompositeDecoder.decodeNullableSerializableElement(localSerialDescriptor, 0, LocationSerializer.INSTANCE, localObject1);
+              localObject1 = localCompositeDecoder.decodeNullableSerializableElement(localSerialDescriptor, 0, CoordinateSerializer.INSTANCE, localObject1);
               j |= 0x1;
             }
           }

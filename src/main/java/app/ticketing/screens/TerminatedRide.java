@@ -2,7 +2,7 @@ package app.ticketing.screens;
 
 import app.model.Coordinate;
 
-import app.promotion.LocationSerializer;
+import app.promotion.CoordinateSerializer;
 
 import app.serialization.OffsetDateTimeSerializer;
 
@@ -66,7 +66,7 @@ public final class TerminatedRide implements Parcelable {
      */
     public static final void writeSelf(TerminatedRide self, CompositeEncoder output, SerialDescriptor serialDesc) {
         if (output.shouldEncodeElementDefault(serialDesc, 0) || self.location != null)
-            output.encodeNullableSerializableElement(serialDesc, 0, LocationSerializer.INSTANCE, self.location);
+            output.encodeNullableSerializableElement(serialDesc, 0, CoordinateSerializer.INSTANCE, self.location);
 
         if (output.shouldEncodeElementDefault(serialDesc, 1) || self.returnStationId != null)
             output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, self.returnStationId);
@@ -270,7 +270,7 @@ public final class TerminatedRide implements Parcelable {
             // Sequential decoding reads all four elements, so every presence bit is set: 15 =
             // 0b1111.
             if (c.decodeSequentially()) {
-                coordinate = (Coordinate) c.decodeNullableSerializableElement(descriptor, 0, LocationSerializer.INSTANCE, null);
+                coordinate = (Coordinate) c.decodeNullableSerializableElement(descriptor, 0, CoordinateSerializer.INSTANCE, null);
 
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
                 str = (String) c.decodeNullableSerializableElement(descriptor, 1, stringSerializer, null);
@@ -288,7 +288,7 @@ public final class TerminatedRide implements Parcelable {
                     if (i3 == -1) {
                         z = false;
                     } else if (i3 == 0) {
-                        coordinate2 = (Coordinate) c.decodeNullableSerializableElement(descriptor, 0, LocationSerializer.INSTANCE, coordinate2);
+                        coordinate2 = (Coordinate) c.decodeNullableSerializableElement(descriptor, 0, CoordinateSerializer.INSTANCE, coordinate2);
 
                         i |= 1;
                     } else if (i3 == 1) {
@@ -330,7 +330,7 @@ public final class TerminatedRide implements Parcelable {
         public final KSerializer[] childSerializers() {
             // Every element is wrapped by u for nullability, in descriptor order, which matches
             // the optional flags.
-            KSerializer location = BuiltinSerializersKt.getNullable(LocationSerializer.INSTANCE);
+            KSerializer location = BuiltinSerializersKt.getNullable(CoordinateSerializer.INSTANCE);
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             return new KSerializer[]{
                     location,
