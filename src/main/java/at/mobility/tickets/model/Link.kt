@@ -1,7 +1,7 @@
 package at.mobility.tickets.model
 
 import android.os.Parcelable
-import at.mobility.core.network.data.GenericUIData
+import error.ui.GenericUiData as GenericUIData
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable

@@ -2,7 +2,7 @@ package at.mobility.tickets.model
 
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.Json
-import serialization.AbstractJsonSerializer
+import storage.AbstractJsonSerializer
 
 @Serializable
 class StoredTickets (
@@ -13,6 +13,6 @@ class StoredTickets (
         /**
          * A store with null tickets stands in for missing or unreadable content.
          */
-        override val empty get() = StoredTickets(null)
+        override val defaultValue get() = StoredTickets(null)
     }
 }

@@ -2,8 +2,8 @@ package at.mobility.tickets.model
 
 import android.os.Parcelable
 
-import at.mobility.core.model.Reservation
-import at.mobility.core.model.RouteInfo
+import app.model2.Reservation
+import app.model2.RouteInfo
 import at.mobility.resources.util.UIText
 import at.mobility.resources.util.UITextSerializer
 
@@ -17,9 +17,9 @@ import provider.ResourceProvider
 
 import resources.R
 
-import serializers.TimestampSerializer
+import app.serialization.OffsetDateTimeSerializer as TimestampSerializer
 
-import ut.l_2
+import java.time.OffsetDateTime as l_2
 
 /**
  * Defaults are used when a key is missing from the payload; status falls back to UNKNOWN, which
@@ -37,9 +37,9 @@ data class Ticket(
     @SerialName("travel_date")
     val travelDate: @Serializable(with = UITextSerializer::class) UIText,
     @SerialName("route")
-    val route: RouteInfo? = null,
+    val route: @Serializable(with = RouteInfo.Serializer::class) RouteInfo? = null,
     @SerialName("reservation")
-    val reservation: Reservation? = null,
+    val reservation: @Serializable(with = Reservation.Serializer::class) Reservation? = null,
     @SerialName("images")
     val images: List<String>,
     @SerialName("link")

@@ -22,7 +22,7 @@ data class Tickets(
     @SerialName("archived")
     val archivedTickets: Map<GroupingKey, List<Ticket>> =
         tickets.filter { t -> t.status == TicketStatus.INACTIVE }
-            .groupBy { t -> GroupingKey(t.route?.departure ?: t.reservation?.expires) }
+            .groupBy { t -> GroupingKey(t.route?.departureTime ?: t.reservation?.expires) }
 
     /**
      * Checks the full ticket list, so payment options alone still count as empty.
