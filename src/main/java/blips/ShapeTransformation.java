@@ -7,7 +7,7 @@ import android.os.Parcelable;
 import app.ticketing.BitmapUtilsKt;
 import app.ticketing.ImageTransformation;
 
-import com.google.android.gms.common.images.Size;
+import coil.size.Size;
 
 import kotlin.coroutines.Continuation;
 
@@ -24,7 +24,7 @@ public final class ShapeTransformation implements ImageTransformation {
     }
 
     @Override
-    public String getName() {
+    public String getCacheKey() {
         // The name is the enum constant name, or "original" when no shape is set, so every
         // distinct shape yields a distinct name.
         ImageStyle shape = this.shape;
@@ -38,8 +38,8 @@ public final class ShapeTransformation implements ImageTransformation {
     public Object transform(Bitmap src, Size size, Continuation continuation) {
         // Only the ROUND style gets an extra rounding step.
         return shape == ImageStyle.ROUND
-                ? BitmapUtilsKt.toRoundBitmap(BitmapUtilsKt.prepareBitmap(src, -1))
-                : BitmapUtilsKt.prepareBitmap(src, -1);
+                ? BitmapUtilsKt.cropToCircle(BitmapUtilsKt.fillBackground(src, -1))
+                : BitmapUtilsKt.fillBackground(src, -1);
     }
 
     @Override
