@@ -19,12 +19,12 @@ class AssetJsonLoader(
      */
     override suspend fun fetch(id: String): Markup {
         delay(3.seconds)
-        val file = MockFiles.shared.current()
+        val file = MockFiles.mockMarkupModel
         val stream = application.assets.open(file.path)
         // Closing the reader through use also closes the asset stream.
         return InputStreamReader(stream, Charsets.UTF_8).use {
             val json = it.readText()
-            val markup = jsonUtil.format().decodeFromString<Markup>(json)
+            val markup = jsonUtil.json.decodeFromString<Markup>(json)
             markup
         }
     }

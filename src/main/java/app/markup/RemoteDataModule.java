@@ -21,9 +21,9 @@ public final class RemoteDataModule {
 	){
 		Intrinsics.checkNotNullParameter(keyValueDao, "keyValueDao");
 		Intrinsics.checkNotNullParameter(remoteDataSource, "remoteDataSource");
-		Intrinsics.f(mockMarkupDataSource, "mockMarkupDataSource");
+		Intrinsics.checkNotNullParameter(mockMarkupDataSource, "mockMarkupDataSource");
 		// The preference is read at each call, so a change applies to the next selection only.
-		final Boolean useMock = (Boolean)keyValueDao.useMockMarkup().get();
+		final Boolean useMock = (Boolean)keyValueDao.getMockMarkup().get();
 		return useMock.booleanValue() ? mockMarkupDataSource : remoteDataSource;
 	}
 	public MarkupApi createMarkupApi(final Retrofit retrofit){
