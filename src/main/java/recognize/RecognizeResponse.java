@@ -37,7 +37,7 @@ import kotlinx.serialization.UnknownFieldException;
  * Serializable and Parcelable form of a recognition result; id, name and action are non-null,
  * provider and intro may be null.
  */
-@Serializable
+@Serializable(with = RecognizeResponse.Serializer.class)
 public final class RecognizeResponse implements Parcelable {
     public static final Companion Companion = new Companion(null);
     public final String id;
@@ -196,7 +196,7 @@ public final class RecognizeResponse implements Parcelable {
         dest.writeParcelable(this.action, flags);
     }
 
-    public static final class Serializer implements GeneratedSerializer {
+    public static final class Serializer implements GeneratedSerializer<RecognizeResponse> {
         public static final Serializer INSTANCE = new Serializer();
         /**
          * INTRO_FLAG equals the seen-mask bit for intro.
@@ -226,11 +226,6 @@ public final class RecognizeResponse implements Parcelable {
         @Override
         public KSerializer[] typeParametersSerializers() {
             return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
-        }
-
-        @Override
-        public void serialize(Encoder encoder, Object value) {
-            serialize(encoder, (RecognizeResponse) value);
         }
 
         @Override

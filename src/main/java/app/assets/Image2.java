@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
-@Serializable
+@Serializable(with = Image2.ImageSerializer.class)
 public final class Image2 implements Parcelable {
     /**
      * Required; encoded as "url" through ImageUrlSerializer rather than the type's own serializer.
@@ -134,7 +134,7 @@ public final class Image2 implements Parcelable {
         return this.height;
     }
 
-    public static final class ImageSerializer implements GeneratedSerializer {
+    public static final class ImageSerializer implements GeneratedSerializer<Image2> {
         public static final ImageSerializer INSTANCE;
         public static final int STABLE = 8;
 
@@ -235,7 +235,7 @@ public final class Image2 implements Parcelable {
         }
 
         @Override
-        public void serialize(Encoder encoder, Object value) {
+        public void serialize(Encoder encoder, Image2 value) {
             encodeValue(encoder, (Image2) value);
         }
     }

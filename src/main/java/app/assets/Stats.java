@@ -34,7 +34,7 @@ import kotlinx.serialization.UnknownFieldException;
  * Labelled statistic: a required label, plus optional sublabel, numeric value, icon, color and
  * description, all defaulting to null.
  */
-@Serializable
+@Serializable(with = Stats.StatsSerializer.class)
 public final class Stats implements Parcelable {
     public final String label;
     public final String subLabel;
@@ -167,7 +167,7 @@ public final class Stats implements Parcelable {
         return this.description;
     }
 
-    public static final class StatsSerializer implements GeneratedSerializer {
+    public static final class StatsSerializer implements GeneratedSerializer<Stats> {
         public static final StatsSerializer INSTANCE;
         public static final int STABLE = 8;
         private static final SerialDescriptor descriptor;
@@ -296,7 +296,7 @@ public final class Stats implements Parcelable {
         }
 
         @Override
-        public void serialize(Encoder encoder, Object value) {
+        public void serialize(Encoder encoder, Stats value) {
             encodeValue(encoder, (Stats) value);
         }
     }

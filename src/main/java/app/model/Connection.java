@@ -27,7 +27,7 @@ import kotlinx.serialization.internal.SerializationConstructorMarker;
  * From/to pair of locations. A null location stands for the current location. Both keys are
  * required in serialized form, but either value may be null.
  */
-@Serializable
+@Serializable(with = Connection.Serializer.class)
 public final class Connection implements Parcelable, Named {
 
     public final Location2 location;

@@ -30,7 +30,7 @@ import kotlinx.serialization.UnknownFieldException;
  * Serialized form has three elements (favorite_id, last_used_at, created_at); inProgress travels
  * only through the Parcel, so a serialize/deserialize round trip always resets it to false.
  */
-@Serializable
+@Serializable(with = FavoriteInfo.Serializer.class)
 public final class FavoriteInfo implements android.os.Parcelable {
 
     public final String favoriteId;
@@ -244,7 +244,7 @@ public final class FavoriteInfo implements android.os.Parcelable {
         }
     }
 
-    public static final class Serializer implements GeneratedSerializer {
+    public static final class Serializer implements GeneratedSerializer<FavoriteInfo> {
         public static final Serializer INSTANCE;
         private static final SerialDescriptor descriptor;
         public static final int STABLE = 8;
@@ -327,11 +327,6 @@ public final class FavoriteInfo implements android.os.Parcelable {
         }
 
         public Serializer() {
-        }
-
-        @Override
-        public void serialize(Encoder encoder, Object value) {
-            serialize(encoder, (FavoriteInfo) value);
         }
 
         public void serialize(Encoder encoder, FavoriteInfo favoriteInfo) {

@@ -33,7 +33,7 @@ import android.os.Parcelable;
 import java.util.Iterator;
 import java.util.List;
 
-@Serializable
+@Serializable(with = Line.LineSerializer.class)
 public final class Line implements Parcelable, Named {
 
     public final String id;

@@ -37,7 +37,7 @@ import kotlinx.serialization.UnknownFieldException;
  * data-class style copy, equals and hashCode. Add or reorder a field in all three, or Parcel round
  * trips and JSON decoding go out of step.
  */
-@Serializable
+@Serializable(with = PrireMex.PrireMexSerializer.class)
 public final class PrireMex implements Parcelable {
 
     public static final int STABILITY = 8;
@@ -254,7 +254,7 @@ public final class PrireMex implements Parcelable {
      * JSON (kotlinx.serialization) strategy for PrireMex. Its descriptor names and element
      * order must stay in line with write$Self$app_release, deserialize and childSerializers.
      */
-    public static final class PrireMexSerializer implements GeneratedSerializer {
+    public static final class PrireMexSerializer implements GeneratedSerializer<PrireMex> {
         public static final int STABILITY = 8;
         private static final SerialDescriptor descriptor;
         public static final PrireMexSerializer INSTANCE = new PrireMexSerializer();
@@ -405,7 +405,7 @@ public final class PrireMex implements Parcelable {
          * Untyped entry point. It casts, so passing any other type throws ClassCastException.
          */
         @Override  // kotlinx.serialization.SerializationStrategy
-        public void serialize(Encoder encoder, Object obj) {
+        public void serialize(Encoder encoder, PrireMex obj) {
             encode(encoder, (PrireMex) obj);
         }
 

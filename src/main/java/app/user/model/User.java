@@ -45,7 +45,7 @@ import kotlinx.serialization.internal.StringSerializer;
 
 import mobility.profile.MobilityProfileGroup;
 
-@Serializable
+@Serializable(with = User.Serializer.class)
 public final class User implements Parcelable {
     /**
      * Gives the serializer() entry point that returns the single generated Serializer instance.
@@ -92,7 +92,7 @@ public final class User implements Parcelable {
      * Generated serializer for User. Field indices used below come from the descriptor built in
      * the static block.
      */
-    public static final class Serializer implements GeneratedSerializer {
+    public static final class Serializer implements GeneratedSerializer<User> {
         public static final Serializer INSTANCE;
         private static final SerialDescriptor descriptor;
         public static final int stableMask = 8;
@@ -140,11 +140,6 @@ public final class User implements Parcelable {
         @Override
         public KSerializer[] typeParametersSerializers() {
             return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
-        }
-
-        @Override
-        public void serialize(Encoder encoder, Object value) {
-            serialize(encoder, (User) value);
         }
 
         @Override

@@ -30,7 +30,7 @@ import kotlinx.serialization.UnknownFieldException;
  * Every field is nullable. The first five carry defaults, so they may be missing from serialized
  * input, but "country" has no default and must be present, even with a null value.
  */
-@Serializable
+@Serializable(with = UserAddress.UserAddressSerializer.class)
 public final class UserAddress implements Parcelable {
     public final String street;
     public final String streetNumber;
@@ -232,7 +232,7 @@ public final class UserAddress implements Parcelable {
         }
     }
 
-    public static final class UserAddressSerializer implements GeneratedSerializer {
+    public static final class UserAddressSerializer implements GeneratedSerializer<UserAddress> {
         public static final UserAddressSerializer INSTANCE;
         private static final SerialDescriptor descriptor;
         public static final int FLAG_BITS = 8;
@@ -324,10 +324,6 @@ public final class UserAddress implements Parcelable {
 
             input.endStructure(descriptor);
             return new UserAddress(mask, street, streetNr, streetNrSuffix, postcode, city, country, null);
-        }
-
-        public void serialize(Encoder encoder, Object value) {
-            serialize(encoder, (UserAddress) value);
         }
 
         public final void serialize(Encoder encoder, UserAddress value) {
