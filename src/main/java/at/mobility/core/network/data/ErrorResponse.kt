@@ -2,6 +2,7 @@ package at.mobility.core.network.data
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import error.ui.GenericUiData as GenericUIData
 import serialization.StringValueSerializer
 
 /**
