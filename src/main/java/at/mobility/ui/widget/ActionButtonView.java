@@ -45,19 +45,19 @@ public final class ActionButtonView extends LinearLayout {
 
     public ActionButtonView(Context context, AttributeSet attributeSet, int i, int i2) {
         super(context, attributeSet, i, i2);
-        ViewTertiaryActionButtonBinding inflateInto = ViewTertiaryActionButtonBinding.inflateInto(LayoutInflater.from(context), this, true);
+        ViewTertiaryActionButtonBinding inflateInto = ViewTertiaryActionButtonBinding.inflate(LayoutInflater.from(context), this, true);
         Intrinsics.checkNotNull(inflateInto);
         // Alpha is applied on the binding before it is stored, so a new view always starts active.
         // setInactive is the only shown way to change it.
         ActiveStateAlphaKt.applyActiveStateAlpha(inflateInto, ActivationState.ACTIVE);
         Intrinsics.checkNotNullExpressionValue(inflateInto, "apply(...)");
         this.binding = inflateInto;
-        TextView textView = inflateInto.actionButtonComponentSubtitle;
+        TextView textView = inflateInto.componentSubtitle;
         Intrinsics.checkNotNullExpressionValue(textView, "actionButtonComponentSubtitle");
         // Subtitle, extra subtitle and dummyView always start hidden, and no shown method makes
         // them visible.
         ViewVisibility.hide(textView);
-        TextView textView2 = inflateInto.actionButtonComponentExtraSubtitle;
+        TextView textView2 = inflateInto.extraSubtitle;
         Intrinsics.checkNotNullExpressionValue(textView2, "actionButtonComponentExtraSubtitle");
         ViewVisibility.hide(textView2);
         LinearLayout linearLayout = inflateInto.dummyView;
@@ -82,7 +82,7 @@ public final class ActionButtonView extends LinearLayout {
 
     public final void setDescription(Text text) {
         Intrinsics.checkNotNullParameter(text, "text");
-        A11yTextView a11yTextView = this.binding.actionButtonComponentLabel;
+        A11yTextView a11yTextView = this.binding.componentLabel;
         Intrinsics.checkNotNullExpressionValue(a11yTextView, "actionButtonComponentLabel");
         TextViewKt.setTextWithLinks(a11yTextView, text);
     }
@@ -93,21 +93,21 @@ public final class ActionButtonView extends LinearLayout {
      */
     public final void setErrorIndicator(boolean z) {
         if (z) {
-            AppCompatImageView appCompatImageView = this.binding.actionButtonAccessoryIcon;
+            AppCompatImageView appCompatImageView = this.binding.accessoryIcon;
             Intrinsics.checkNotNullExpressionValue(appCompatImageView, "actionButtonAccessoryIcon");
             ViewVisibility.show(appCompatImageView);
-            AppCompatImageView appCompatImageView2 = this.binding.actionButtonAccessoryIcon;
+            AppCompatImageView appCompatImageView2 = this.binding.accessoryIcon;
             Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "actionButtonAccessoryIcon");
             ImageExtensionsKt.loadInto$default(appCompatImageView2, ImageExtensionsKt.tintedResourceImage(DrawableIds.accessory_indicator, ColorRes.error, UIImage.TintMode.TINT), null, 2, null);
             return;
         }
-        AppCompatImageView appCompatImageView3 = this.binding.actionButtonAccessoryIcon;
+        AppCompatImageView appCompatImageView3 = this.binding.accessoryIcon;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView3, "actionButtonAccessoryIcon");
         ViewVisibility.hide(appCompatImageView3);
     }
 
     public final void setImage(UIImage uIImage) {
-        AppCompatImageView appCompatImageView = this.binding.actionButtonComponentImage;
+        AppCompatImageView appCompatImageView = this.binding.componentImage;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "actionButtonComponentImage");
         ImageExtensionsKt.loadInto$default(appCompatImageView, uIImage, null, 2, null);
     }
