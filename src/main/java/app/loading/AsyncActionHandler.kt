@@ -95,6 +95,9 @@ data class AsyncActionHandler(
     fun onFinished(action: (Any?) -> Unit): AsyncActionHandler =
         apply { this.onFinished = action }
 
+    /** [onFinished] under the name most view models chain it by. */
+    fun onSuccess(action: (Any?) -> Unit): AsyncActionHandler = onFinished(action)
+
     @Composable
     fun collectAsStateWithLifecycle(): State<DialogState> = stateFlow.collectAsStateWithLifecycle()
 
@@ -158,6 +161,9 @@ data class AsyncActionHandler(
     fun launchCondition(input: Any?): Job = scope.launchJob {
         launch(input)
     }
+
+    /** Callers start the action by invoking the handler with its input. */
+    operator fun invoke(input: Any?): Job = launchCondition(input)
 
     /**
      * Returns whether an action is currently in progress.

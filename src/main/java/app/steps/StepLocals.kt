@@ -1,0 +1,26 @@
+@file:Suppress("UNCHECKED_CAST")
+
+package app.steps
+
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.fragment.app.Fragment
+import app.device.EventSink
+import app.tracking.TrackingData
+import partner.PartnerActionExecutor
+
+/*
+ * The Kotlin names under which step composables read [StepCompositionLocals]' locals, typed as
+ * their defaults there.
+ */
+
+val LocalHostFragment: ProvidableCompositionLocal<Fragment?>
+    get() = StepCompositionLocals.getLocalHostFragment() as ProvidableCompositionLocal<Fragment?>
+
+val LocalDismissOptions: ProvidableCompositionLocal<EventSink>
+    get() = StepCompositionLocals.getLocalDismissOptions() as ProvidableCompositionLocal<EventSink>
+
+val LocalStepStatus: ProvidableCompositionLocal<PartnerActionExecutor?>
+    get() = StepCompositionLocals.getLocalStepStatus() as ProvidableCompositionLocal<PartnerActionExecutor?>
+
+val LocalAnalyticsInfo: ProvidableCompositionLocal<TrackingData?>
+    get() = StepCompositionLocals.getLocalAnalyticsInfo() as ProvidableCompositionLocal<TrackingData?>
