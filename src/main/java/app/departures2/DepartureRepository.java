@@ -3,7 +3,7 @@ package app.departures2;
 import org.jetbrains.annotations.NotNull;
 
 public interface DepartureRepository {
-    void loadDepartures(@NotNull Iterable departureIds, boolean skipCache);
+    void loadDepartures(@NotNull Iterable<String> departureIds, boolean skipCache);
     @NotNull
     DepartureResult getDepartureResult(@NotNull String departureId, boolean isArrivals, boolean hideCancelled);
 

@@ -4,7 +4,7 @@ import app.api.TransportApi
 import app.cache.LoadedResource
 import app.coroutine.Action
 import app.stations.DepartureItemModel
-import app.stations.toDepartureItemModel
+import app.stations.DepartureItemModelsKt.toDepartureItemModel
 import java.time.Instant
 import java.time.temporal.ChronoUnit
 import kotlin.time.Duration.Companion.seconds
@@ -58,14 +58,14 @@ class StationRepository(
                     !entry.mutableDepartures.value.isLoading &&
                             (force || entry.lastUpdated == null || entry.lastUpdated!!.isBefore(Instant.now().minus(1, ChronoUnit.MINUTES)))
                 }
-                .onEach { it.mutableDepartures.update { state -> state.copy(isLoading = true) } }
+                .onEach { it.mutableDepartures.update { state -> state.copy(state.value, true, state.error) as LoadedResource<List<DepartureItemModel>> } }
                 .map { it.title }
         }
 
         if (targets.isEmpty()) return
 
         targets.forEach { id ->
-            scope.launch(Dispatchers.b()) { fetchStation(id) }
+            scope.launch(Dispatchers.IO) { fetchStation(id) }
         }
     }
 
@@ -74,7 +74,7 @@ class StationRepository(
             monitorService.getDepartures(stationId, "")
         }
 
-        withContext(Dispatchers.c()) {
+        withContext(Dispatchers.Main) {
             synchronized(this@StationRepository) {
                 // One response can hold lines for several stations; every one that has an entry is
                 // updated, not only the one requested.
@@ -87,10 +87,10 @@ class StationRepository(
                             entry.lastUpdated = Instant.now()
                             entry.mutableDepartures.update {
                                 it.copy(
-                                    value = line.departures.distinctBy { d -> d.toDepartureId() }.map { d -> d.toDepartureItemModel(entry.title) },
-                                    isLoading = false,
-                                    error = null
-                                )
+                                    line.departures.distinctBy { d -> d.toDepartureId() }.map { d -> toDepartureItemModel(d, entry.title) },
+                                    false,
+                                    null
+                                ) as LoadedResource<List<DepartureItemModel>>
                             }
                         }
                     }
@@ -98,9 +98,9 @@ class StationRepository(
                     stations[stationId]?.let { entry ->
                         entry.mutableDepartures.update {
                             it.copy(
-                                isLoading = false,
-                                error = error
-                            )
+                                it.value, false,
+                                error
+                            ) as LoadedResource<List<DepartureItemModel>>
                         }
                     }
                 }
@@ -109,35 +109,37 @@ class StationRepository(
     }
 
     private fun createEntry(id: String, title: String): StationEntry {
-        val mutable = MutableStateFlow(LoadedResource<List<DepartureItemModel>>(isLoading = false))
+        val mutable = MutableStateFlow(LoadedResource<List<DepartureItemModel>>(null, false, null))
         return StationEntry(id, null, refreshState, mutableDepartures = mutable, scope)
     }
 
     class StationEntry(
-        stationId: String,
+        private val stationId: String,
         var lastUpdated: Instant?,
         val filterState: MutableStateFlow<Instant>,
         val mutableDepartures: MutableStateFlow<LoadedResource<List<DepartureItemModel>>>,
         scope: CoroutineScope
     ) : DepartureResult {
 
-        override val title: String = stationId
+        override fun getTitle(): String = stationId
 
-        override val arrivals: StateFlow<LoadedResource<List<DepartureItemModel>>> = mutableDepartures.asStateFlow()
+        override fun getArrivals(): StateFlow<LoadedResource<List<DepartureItemModel>>> = mutableDepartures.asStateFlow()
 
         /**
          * The five-second tick re-runs this filter, so trips that have departed drop out even when
          * no new data arrives.
          */
-        override val departures: StateFlow<LoadedResource<List<DepartureItemModel>>> =
+        private val departures: StateFlow<LoadedResource<List<DepartureItemModel>>> =
             combine(arrivals, filterState) { res, instant ->
                 res.mapValue { departures ->
-                    departures.filter { it.departure.isUpcomingAt(instant) }
-                }
+                    (departures as List<DepartureItemModel>).filter { it.departure.isUpcomingAt(instant) }
+                } as LoadedResource<List<DepartureItemModel>>
             }.stateIn(
                 scope = scope,
-                started = SharingStarted.c(),
-                initialValue = LoadedResource(isLoading = false)
+                started = SharingStarted.Eagerly,
+                initialValue = LoadedResource(null, false, null)
             )
+
+        override fun getDepartures(): StateFlow<LoadedResource<List<DepartureItemModel>>> = departures
     }
 }
