@@ -14,14 +14,14 @@ import kotlin.NoWhenBranchMatchedException;
  * Bridges the wire shape, an object with an optional "subflow" field, to the ActionData types the
  * app uses.
  */
-public final class SubFlowActionSerializer implements KSerializer {
+public final class SubFlowActionSerializer implements KSerializer<ActionData> {
     public static final SubFlowActionSerializer INSTANCE = new SubFlowActionSerializer();
 
     public SerialDescriptor getDescriptor() {
         return SerializableActionData.Companion.serializer().getDescriptor();
     }
 
-    public void serialize(Encoder encoder, Object value) {
+    public void serialize(Encoder encoder, ActionData value) {
         write(encoder, (ActionData) value);
     }
 
