@@ -11,7 +11,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlin.jvm.internal.StringCompanionObject;
 
-public final class ByteArraySerializer implements KSerializer {
+public final class ByteArraySerializer implements KSerializer<byte[]> {
     public static final ByteArraySerializer INSTANCE = new ByteArraySerializer();
 
     @Override
@@ -20,7 +20,7 @@ public final class ByteArraySerializer implements KSerializer {
     }
 
     @Override
-    public void serialize(Encoder encoder, Object bArr) {
+    public void serialize(Encoder encoder, byte[] bArr) {
         encodeBytes(encoder, (byte[]) bArr);
     }
 

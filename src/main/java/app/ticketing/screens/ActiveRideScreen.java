@@ -50,7 +50,7 @@ import java.util.List;
  * Creator), and the 26-argument copy and constructor order used by copy$default.
  */
 @Serializable
-public final class ActiveRideScreen extends BaseScreen implements ExtendRentalAction {
+public final class ActiveRideScreen extends BaseScreen implements ScanScreenModel {
     /**
      * Companion exposes the serializer so callers can look it up as ActiveRideScreen.serializer().
      */
@@ -443,15 +443,15 @@ public final class ActiveRideScreen extends BaseScreen implements ExtendRentalAc
     public final LockType getLockType() {
         LockInformation lock = this.lock;
         LockType lockType;
-        if ((lock != null ? lock.getAutomaticLock() : null) != null) {
+        if ((lock != null ? lock.getAutomatic() : null) != null) {
             lockType = LockType.AUTOMATIC;
         } else {
             LockInformation combinationLock = this.lock;
-            if ((combinationLock != null ? combinationLock.getCombinationLock() : null) != null) {
+            if ((combinationLock != null ? combinationLock.getUnlockCodes() : null) != null) {
                 lockType = LockType.COMBINATION;
             } else {
                 LockInformation bluetoothLock = this.lock;
-                lockType = (bluetoothLock != null ? bluetoothLock.getBluetoothLock() : null) != null
+                lockType = (bluetoothLock != null ? bluetoothLock.getMoqo() : null) != null
                         ? LockType.BLUETOOTH : LockType.NONE;
             }
         }

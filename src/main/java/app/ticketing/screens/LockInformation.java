@@ -3,7 +3,7 @@ package app.ticketing.screens;
 import app.device.util.JsonPayload;
 import app.device.util.JsonPayloadSerializer;
 import bluetooth.lock.BluetoothGateInput;
-import bluetooth.lock.BluetoothLock;
+import at.mobility.lock_manager.api.IlockItLockParameters;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -42,11 +42,11 @@ public final class LockInformation
   public static final KSerializer[] CHILD_SERIALIZERS = { null, new ArrayListSerializer(UnlockCode.UnlockCodeSerializer.INSTANCE), null };
   public static final Parcelable.Creator<LockInformation> CREATOR = new Creator();
   public final JsonPayload automatic;
-  public final BluetoothLock moqo;
+  public final IlockItLockParameters moqo;
   public final List<UnlockCode> unlockCodes;
   
   // Used by the serializer; each bit of paramInt marks a field that was present in the input.
-  public LockInformation(int paramInt, JsonPayload paramJsonPayload, List paramList, BluetoothLock paramBluetoothLock, SerializationConstructorMarker paramSerializationConstructorMarker)
+  public LockInformation(int paramInt, JsonPayload paramJsonPayload, List paramList, IlockItLockParameters paramBluetoothLock, SerializationConstructorMarker paramSerializationConstructorMarker)
   {
     // Mask bits: 0x1 automatic, 0x2 unlockCodes, 0x4 moqo. A clear bit leaves the field null.
     if ((paramInt & 0x1) == 0) {
@@ -66,7 +66,7 @@ public final class LockInformation
     }
   }
   
-  public LockInformation(JsonPayload paramJsonPayload, List paramList, BluetoothLock paramBluetoothLock)
+  public LockInformation(JsonPayload paramJsonPayload, List paramList, IlockItLockParameters paramBluetoothLock)
   {
     automatic = paramJsonPayload;
     unlockCodes = paramList;
@@ -86,13 +86,13 @@ public final class LockInformation
   {
     KSerializer[] arrayOfKSerializer = CHILD_SERIALIZERS;
     if ((paramEncoder.shouldEncodeElementDefault(paramSerialDescriptor, 0)) || (paramLockInformation.automatic != null)) {
-      paramEncoder.encodeNullableSerializableElement(paramSerialDescriptor, 0, JsonPayloadSerializer.instance, paramLockInformation.automatic);
+      paramEncoder.encodeNullableSerializableElement(paramSerialDescriptor, 0, JsonPayloadSerializer.INSTANCE, paramLockInformation.automatic);
     }
     if ((paramEncoder.shouldEncodeElementDefault(paramSerialDescriptor, 1)) || (paramLockInformation.unlockCodes != null)) {
       paramEncoder.encodeNullableSerializableElement(paramSerialDescriptor, 1, arrayOfKSerializer[1], paramLockInformation.unlockCodes);
     }
     if ((paramEncoder.shouldEncodeElementDefault(paramSerialDescriptor, 2)) || (paramLockInformation.moqo != null)) {
-      paramEncoder.encodeNullableSerializableElement(paramSerialDescriptor, 2, BluetoothLock.BluetoothLockSerializer.INSTANCE, paramLockInformation.moqo);
+      paramEncoder.encodeNullableSerializableElement(paramSerialDescriptor, 2, IlockItLockParameters.Companion.serializer(), paramLockInformation.moqo);
     }
   }
   
@@ -106,14 +106,14 @@ public final class LockInformation
    */
   public final BluetoothGateInput getMoqoOrNull()
   {
-    BluetoothLock localBluetoothLock = moqo;
+    IlockItLockParameters localBluetoothLock = moqo;
     if (localBluetoothLock == null) {
       localBluetoothLock = null;
     }
     return localBluetoothLock;
   }
   
-  public final BluetoothLock getMoqo()
+  public final IlockItLockParameters getMoqo()
   {
     return moqo;
   }
@@ -170,7 +170,7 @@ public final class LockInformation
     }
     localObject = moqo;
     if (localObject != null) {
-      i = ((BluetoothLock)localObject).hashCode();
+      i = ((IlockItLockParameters)localObject).hashCode();
     }
     return (j * 31 + k) * 31 + i;
   }
@@ -180,7 +180,7 @@ public final class LockInformation
   {
     JsonPayload localJsonPayload = automatic;
     List localList = unlockCodes;
-    BluetoothLock localBluetoothLock = moqo;
+    IlockItLockParameters localBluetoothLock = moqo;
     return "LockInformation(automatic=" + localJsonPayload + ", unlockCodes=" + localList + ", moqo=" + localBluetoothLock + ")";
   }
   
@@ -256,7 +256,7 @@ public final class LockInformation
     public final KSerializer<?>[] childSerializers()
     {
       KSerializer[] arrayOfKSerializer = LockInformation.getChildSerializers();
-      return new KSerializer[] { BuiltinSerializersKt.getNullable(JsonPayloadSerializer.instance), BuiltinSerializersKt.getNullable(arrayOfKSerializer[1]), BuiltinSerializersKt.getNullable(BluetoothLock.BluetoothLockSerializer.INSTANCE) };
+      return new KSerializer[] { BuiltinSerializersKt.getNullable(JsonPayloadSerializer.INSTANCE), BuiltinSerializersKt.getNullable(arrayOfKSerializer[1]), BuiltinSerializersKt.getNullable(IlockItLockParameters.Companion.serializer()) };
     }
     
     @Override
@@ -276,9 +276,9 @@ public final class LockInformation
       int k;
       if (bool)
       {
-        localObject1 = (JsonPayload)localCompositeDecoder.decodeNullableSerializableElement(localSerialDescriptor, 0, JsonPayloadSerializer.instance, null);
+        localObject1 = (JsonPayload)localCompositeDecoder.decodeNullableSerializableElement(localSerialDescriptor, 0, JsonPayloadSerializer.INSTANCE, null);
         localList = (List)localCompositeDecoder.decodeNullableSerializableElement(localSerialDescriptor, 1, arrayOfKSerializer[1], null);
-        localObject4 = (BluetoothLock)localCompositeDecoder.decodeNullableSerializableElement(localSerialDescriptor, 2, BluetoothLock.BluetoothLockSerializer.INSTANCE, null);
+        localObject4 = (IlockItLockParameters)localCompositeDecoder.decodeNullableSerializableElement(localSerialDescriptor, 2, IlockItLockParameters.Companion.serializer(), null);
         // Sequential decoding marks all three present: 0x1|0x2|0x4 = 7.
         j = 7;
       }
@@ -297,7 +297,7 @@ public final class LockInformation
                   // An index outside 0..2 is rejected instead of being skipped.
                   throw new UnknownFieldException(k);
                 }
-                localObject4 = (BluetoothLock)localCompositeDecoder.decodeNullableSerializableElement(localSerialDescriptor, 2, BluetoothLock.BluetoothLockSerializer.INSTANCE, localObject4);
+                localObject4 = (IlockItLockParameters)localCompositeDecoder.decodeNullableSerializableElement(localSerialDescriptor, 2, IlockItLockParameters.Companion.serializer(), localObject4);
                 j |= 0x4;
               }
               else
@@ -308,7 +308,7 @@ public final class LockInformation
             }
             else
             {
-              localObject1 = (JsonPayload)localCompositeDecoder.decodeNullableSerializableElement(localSerialDescriptor, 0, JsonPayloadSerializer.instance, localObject1);
+              localObject1 = (JsonPayload)localCompositeDecoder.decodeNullableSerializableElement(localSerialDescriptor, 0, JsonPayloadSerializer.INSTANCE, localObject1);
               j |= 0x1;
             }
           }
@@ -318,7 +318,7 @@ public final class LockInformation
         }
       }
       localCompositeDecoder.endStructure(localSerialDescriptor);
-      return new LockInformation(j, (JsonPayload)localObject1, localList, (BluetoothLock)localObject4, null);
+      return new LockInformation(j, (JsonPayload)localObject1, localList, (IlockItLockParameters)localObject4, null);
     }
     
     @Override
@@ -365,7 +365,7 @@ public final class LockInformation
         }
       }
       // moqo is read last because it was written last, after the list.
-      return new LockInformation(localJsonPayload, localArrayList, (BluetoothLock)paramParcel.readParcelable(LockInformation.class.getClassLoader()));
+      return new LockInformation(localJsonPayload, localArrayList, (IlockItLockParameters)paramParcel.readParcelable(LockInformation.class.getClassLoader()));
     }
     
     @Override

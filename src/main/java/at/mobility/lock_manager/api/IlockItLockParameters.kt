@@ -6,6 +6,7 @@ import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import app.device.util.ByteArraySerializer
+import bluetooth.lock.BluetoothGateInput as LockParametersBase
 
 @Parcelize
 @Serializable
