@@ -1,8 +1,8 @@
 package app.api2;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import http.Url;
+import retrofit2.http.Url;
 
 import app.cache.LoadedResource;
 

@@ -101,7 +101,7 @@ public final class TravelTime {
         encoder.encodeStringElement(serialDescriptor, 1, travelTime.mode);
     }
 
-    public static final class TravelTimeSerializer implements GeneratedSerializer<TravelTime> {
+    public static final class TravelTimeSerializer implements GeneratedSerializer {
         public static final TravelTimeSerializer INSTANCE;
         public static final int $stable = 8;
         private static final SerialDescriptor descriptor;

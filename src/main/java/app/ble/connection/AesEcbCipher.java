@@ -1,6 +1,6 @@
 package app.ble.connection;
 
-import kt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.security.InvalidKeyException;
 import java.security.NoSuchAlgorithmException;
@@ -16,24 +16,24 @@ public final class AesEcbCipher {
 
     // Only the first 24 bytes of the key are used.
     public final byte[] decrypt(byte[] encryptedData, byte[] key) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
-        Intrinsics.f(encryptedData, "encryptedData");
-        Intrinsics.f(key, "key");
+        Intrinsics.checkNotNullParameter(encryptedData, "encryptedData");
+        Intrinsics.checkNotNullParameter(key, "key");
         SecretKeySpec secretKey = new SecretKeySpec(key, 0, 24, "AES");
         Cipher cipher = Cipher.getInstance("AES/ECB/NoPadding");
         cipher.init(2, secretKey);
         byte[] decrypted = cipher.doFinal(encryptedData);
-        Intrinsics.e(decrypted, "doFinal(...)");
+        Intrinsics.checkNotNullExpressionValue(decrypted, "doFinal(...)");
         return decrypted;
     }
 
     public final byte[] encrypt(byte[] data, byte[] key) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
-        Intrinsics.f(data, "data");
-        Intrinsics.f(key, "key");
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(key, "key");
         SecretKeySpec secretKey = new SecretKeySpec(key, 0, 24, "AES");
         Cipher cipher = Cipher.getInstance("AES/ECB/NoPadding");
         cipher.init(1, secretKey);
         byte[] encrypted = cipher.doFinal(data);
-        Intrinsics.e(encrypted, "doFinal(...)");
+        Intrinsics.checkNotNullExpressionValue(encrypted, "doFinal(...)");
         return encrypted;
     }
 }

@@ -1,18 +1,18 @@
 package app.ble.connection;
 
-import reservation.ReservationAction;
+import com.polidea.rxandroidble2.RxBleClient;
 
 import android.app.Application;
 
-import kt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ApplicationClientFactory {
     public static final ApplicationClientFactory INSTANCE = new ApplicationClientFactory();
 
-    public final ReservationAction createClient(Application application) {
-        Intrinsics.f(application, "application");
-        ReservationAction client = ReservationAction.create(application);
-        Intrinsics.e(client, "create(...)");
+    public final RxBleClient createClient(Application application) {
+        Intrinsics.checkNotNullParameter(application, "application");
+        RxBleClient client = RxBleClient.create(application);
+        Intrinsics.checkNotNullExpressionValue(client, "create(...)");
         return client;
     }
 }
