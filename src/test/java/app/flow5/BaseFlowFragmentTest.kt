@@ -21,7 +21,9 @@ class BaseFlowFragmentTest {
     private class SubmitModel : BaseFlowFragment() {
         var finished: Any? = null
         var failure: Throwable? = null
+        var runs = 0
         val submit = createAction { code: String ->
+            runs++
             if (code.isEmpty()) throw IllegalArgumentException("empty")
             delay(500)
             code.length
@@ -44,6 +46,17 @@ class BaseFlowFragmentTest {
         assertEquals(4, model.finished)
         assertSame(FlowEvent.Finish.INSTANCE, model.eventQueue.events.tryReceive().getOrNull())
         assertFalse(model.hasRunningActions())
+    }
+
+    @Test
+    fun secondLaunchWhileTheFirstRunsIsDropped() {
+        val model = SubmitModel()
+        model.submit("12")
+        idle(150)
+        model.submit("345")
+        idle(3000)
+        assertEquals(1, model.runs)
+        assertEquals(2, model.finished)
     }
 
     @Test
