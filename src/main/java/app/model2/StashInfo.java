@@ -44,7 +44,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.BooleanSerializer;
 
-@Serializable
+@Serializable(with = StashInfo.Serializer.class)
 public final class StashInfo implements Parcelable {
     public static final Companion Companion;
     public static final int stableBits;
@@ -324,7 +324,7 @@ public final class StashInfo implements Parcelable {
         }
     }
 
-    public static final class Serializer implements GeneratedSerializer {
+    public static final class Serializer implements GeneratedSerializer<StashInfo> {
         private static final SerialDescriptor descriptor;
         public static final StashInfo.Serializer INSTANCE;
         public static final int stableBits;
@@ -344,7 +344,7 @@ public final class StashInfo implements Parcelable {
         }
 
         @Override
-        public void serialize(Encoder encoder, Object value) {
+        public void serialize(Encoder encoder, StashInfo value) {
             this.write(encoder, (StashInfo) value);
         }
 
