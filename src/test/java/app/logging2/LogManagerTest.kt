@@ -53,10 +53,9 @@ class LogManagerTest {
         assertEquals("getVersionName", fields["@client_version"]!!.jsonPrimitive.content)
         assertEquals(prefs.testGroup.toString(), fields["@test_group"]!!.jsonPrimitive.content)
         assertTrue(record.timestamp, Regex("""\d{4}-\d\d-\d\dT\d\d:\d\d:\d\d\.\d{3}([+-]\d\d:?\d\d|Z)""").matches(record.timestamp))
-        // The upload is scheduled right after the record is stored.
-        val scheduled = (1..200).any {
-            WorkManager.getInstance(context).getWorkInfosForUniqueWork("remote_work_id").get().isNotEmpty().also { if (!it) Thread.sleep(20) }
-        }
-        assertTrue(scheduled)
+        // The upload is enqueued just after the record is stored, so wait for it as for the record.
+        val work = { WorkManager.getInstance(context).getWorkInfosForUniqueWork("remote_work_id").get() }
+        repeat(200) { if (work().isEmpty()) Thread.sleep(20) }
+        assertEquals(1, work().size)
     }
 }
