@@ -26,7 +26,7 @@ public abstract class TravellerListKt {
         int i4;
         Intrinsics.checkNotNullParameter(list, "<this>");
         Intrinsics.checkNotNullParameter(travellers, "travellers");
-        final List mutableList = CollectionsKt.O0((Collection) list);
+        final List mutableList = CollectionsKt.toMutableList((Collection) list);
         int i2 = 0;
         // Travellers are matched by localId only; a match replaces in place, keeping its position,
         // otherwise the traveller is appended. Later duplicates in the argument overwrite earlier
@@ -59,7 +59,7 @@ public abstract class TravellerListKt {
     public static final List<Traveller> applyChange(List<Traveller> list, PassengerUpdate result) {
         Intrinsics.checkNotNullParameter(list, "<this>");
         Intrinsics.checkNotNullParameter(result, "result");
-        final List mutableList = CollectionsKt.O0((Collection) list);
+        final List mutableList = CollectionsKt.toMutableList((Collection) list);
         final Iterator iterator = mutableList.iterator();
         int i2 = 0;
         // index of the traveller with the same local id, or -1
@@ -87,7 +87,7 @@ public abstract class TravellerListKt {
             case DELETED:
                 if (i2 == -1) {
                     // Deleting an absent traveller only logs and returns an unchanged copy.
-                    Timber.Forest.c("attempting to delete traveller that is not present");
+                    Timber.Forest.e("attempting to delete traveller that is not present");
                     break;
                 }
                 mutableList.remove(i2);
@@ -117,8 +117,8 @@ public abstract class TravellerListKt {
         Intrinsics.checkNotNullParameter(list, "<this>");
         final Iterable iterable = (Iterable) list;
         // sorted by last name, then first name
-        final List mutableList = CollectionsKt.O0((Collection) CollectionsKt.D0(iterable,
-                ComparisonsKt.c(traveller -> lastNameKey((Traveller) traveller), traveller -> firstNameKey((Traveller) traveller))));
+        final List mutableList = CollectionsKt.toMutableList((Collection) CollectionsKt.sortedWith(iterable,
+                ComparisonsKt.compareBy(traveller -> lastNameKey((Traveller) traveller), traveller -> firstNameKey((Traveller) traveller))));
         // Searches the unsorted input; remove relies on equals, so the equal element in the sorted
         // copy is the one moved.
         final Iterator iterator = iterable.iterator();
