@@ -1,7 +1,7 @@
 package app.product;
 
 import app.device.util.StringResolver;
-import app.logging.Logger;
+import logging.Logger;
 import app.model.Messages;
 import app.model2.Feature;
 import app.model2.UpgradeSection;
@@ -1574,7 +1574,7 @@ public final class BundleOffer implements Parcelable {
             // happens for an included id that has no option, so it adds nothing beyond its own id.
             if (upgradeOption == null) {
                 Set emptySet = SetsKt.emptySet();
-                Logger.INSTANCE.log("Upgrade option " + upgradeOptionId + " not found");
+                Logger.log("Upgrade option " + upgradeOptionId + " not found");
                 return emptySet;
             }
             // Direct includes come first, then each include's own closure. The LinkedHashSet drops
@@ -2164,9 +2164,9 @@ public final class BundleOffer implements Parcelable {
                         }
                         // Mask 6 keeps the second and third Feature fields; only the text is
                         // replaced, wrapped as plain text.
-                        feature = Feature.copyWithDefaults$default(
+                        feature = Feature.copy$default(
                             feature,
-                            TextViewKt.plainText(StringsKt.replace$default(resolved, "<options-summary>", summary, false, 4, null)),
+                            TextViewKt.plainText(StringsKt.replace(resolved, "<options-summary>", summary, false)),
                             null, null, 6, null
                         );
                     }
@@ -2242,7 +2242,7 @@ public final class BundleOffer implements Parcelable {
             // joinToString with all defaults (mask 63) separates with ", ". For example, selected
             // labels A on one train and B on another give "A, B". Order follows trains, then
             // items, then choices.
-            return CollectionsKt.joinToString$default(CollectionsKt.flatten(perTrain), null, null, null, 0, null, null, 63, null);
+            return CollectionsKt.joinToString(CollectionsKt.flatten(perTrain), ", ", "", "", -1, "...", null);
         }
 
         @Override

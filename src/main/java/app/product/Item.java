@@ -266,7 +266,7 @@ public final class Item implements Parcelable {
         Iterator it = list.iterator();
         while (it.hasNext()) {
             BundleOffer bundleOffer = (BundleOffer) it.next();
-            updatedOffers.add(BundleOffer.copyWithDefaults(bundleOffer, null, null, null, null, null, null, null, null, null, Intrinsics.areEqual(bundleOffer.getId(), offerId), null, null, null, 7679, null));
+            updatedOffers.add(BundleOffer.copyWithDefaults$default(bundleOffer, null, null, null, null, null, null, null, null, null, Intrinsics.areEqual(bundleOffer.getId(), offerId), null, null, null, 7679, null));
         }
         return copyWithDefaults(this, null, null, null, updatedOffers, null, 23, null);
     }
@@ -284,7 +284,7 @@ public final class Item implements Parcelable {
         while (it.hasNext()) {
             BundleOffer bundleOffer = (BundleOffer) it.next();
             if (Intrinsics.areEqual(bundleOffer.getId(), bundleOfferId)) {
-                bundleOffer = bundleOffer.selectUpgradeOption(upgradeOptionId);
+                bundleOffer = bundleOffer.selectUpgrade(upgradeOptionId);
             }
             updatedOffers.add(bundleOffer);
         }
@@ -295,7 +295,7 @@ public final class Item implements Parcelable {
      * Replaces the options of one upgrade option inside the first selected offer. The offer,
      * upgrade and option lists are rebuilt as new lists, and this item is left unchanged.
      */
-    public final Item updateOptions(BundleOffer.Options options, int upgradeIndex, int optionIndex) {
+    public final Item updateOptions(BundleOffer.UpgradeMoreOption options, int upgradeIndex, int optionIndex) {
         Intrinsics.checkNotNullParameter(options, "options");
 
         BundleOffer bundleOffer = null;
@@ -307,7 +307,7 @@ public final class Item implements Parcelable {
         }
         // With no selected offer, this is logged and the same instance is returned.
         if (bundleOffer == null) {
-            Fi.a_2.a.c("No selected offers");
+            timber.log.Timber.Forest.e("No selected offers");
             return this;
         }
 
@@ -324,7 +324,7 @@ public final class Item implements Parcelable {
             // An optionIndex outside the range replaces nothing, but the option list is still
             // rebuilt unchanged.
             if (optionCount++ == optionIndex) {
-                upgradeOption = BundleOffer.UpgradeOption.copyWithDefaults(
+                upgradeOption = BundleOffer.UpgradeOption.copyWithDefaults$default(
                     upgradeOption,
                     null,
                     null,
@@ -352,7 +352,7 @@ public final class Item implements Parcelable {
             // Only the upgrade at upgradeIndex gets the rebuilt option list; the other upgrades
             // are kept as they are.
             if (upgradeCount++ == upgradeIndex) {
-                upgrade = BundleOffer.Upgrade.copyWithDefaults(
+                upgrade = BundleOffer.Upgrade.copyWithDefaults$default(
                     upgrade,
                     null,
                     null,
@@ -365,7 +365,7 @@ public final class Item implements Parcelable {
         }
 
         BundleOffer updatedBundleOffer =
-            BundleOffer.copyWithDefaults(
+            BundleOffer.copyWithDefaults$default(
                 bundleOffer,
                 null,
                 null,
