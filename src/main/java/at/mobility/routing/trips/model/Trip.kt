@@ -3,8 +3,8 @@ package at.mobility.routing.trips.model
 import at.mobility.core.data.remote.Status
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import serializers.DateTimeSerializer
-import ut.l_2
+import app.serialization.OffsetDateTimeSerializer as DateTimeSerializer
+import java.time.OffsetDateTime as l_2
 
 /**
  * Private properties such as owner_id, travel_type and status are still decoded. Missing duration
@@ -50,6 +50,6 @@ class Trip(
 
     // A trip is outdated once the current time is past arrival plus 30.
     fun isOutdated(): Boolean {
-        return l_2.x().s(route.destination.datetime.F(30L))
+        return l_2.now().isAfter(route.destination.datetime.plusMinutes(30L))
     }
 }

@@ -1,8 +1,8 @@
 package at.mobility.routing.data.api.route
 
 import kotlinx.serialization.Serializable
-import serializers.TimestampSerializer
-import time.Timestamp
+import app.serialization.OffsetDateTimeSerializer as TimestampSerializer
+import java.time.OffsetDateTime as Timestamp
 
 /**
  * Only planned is required when decoding; live, estimated and range default to null when absent,

@@ -1,8 +1,8 @@
 package at.mobility.routing.data.api.route
 
 import kotlinx.serialization.Serializable
-import serializers.TimestampSerializer
-import time.Timestamp
+import app.serialization.OffsetDateTimeSerializer as TimestampSerializer
+import java.time.OffsetDateTime as Timestamp
 
 /**
  * Both bounds are required and decoded with TimestampSerializer; the code does not check that from

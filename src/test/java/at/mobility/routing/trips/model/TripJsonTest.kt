@@ -1,0 +1,44 @@
+package at.mobility.routing.trips.model
+
+import at.mobility.routing.data.api.route.StopTimeInfo
+import java.time.OffsetDateTime
+import kotlinx.serialization.json.Json
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+class TripJsonTest {
+
+    private fun envelope(start: String, arrival: String) = """
+        {"data": {"id": "t1", "journey_id": "j1", "owner_id": "o1", "travel_type": "single",
+          "status": "active",
+          "route": {"label": "Home",
+            "start": {"datetime": "$start", "name": "Wien Hbf"},
+            "destination": {"datetime": "$arrival", "name": "Linz Hbf"}}}}
+    """.trimIndent()
+
+    @Test
+    fun tripResponseDecodesAndIsOutdatedHalfAnHourAfterArrival() {
+        val trip = Json.decodeFromString(TripEnvelopeJson.serializer(), envelope("2020-03-01T08:15:00+01:00", "2020-03-01T09:45:00+01:00")).data
+
+        assertEquals("t1", trip.tripId)
+        assertEquals("j1", trip.journeyId)
+        assertEquals(OffsetDateTime.parse("2020-03-01T08:15:00+01:00"), trip.getStartDateTime())
+        assertTrue(trip.isOutdated())
+
+        val arrivedTenMinutesAgo = OffsetDateTime.now().minusMinutes(10).toString()
+        val recent = Json.decodeFromString(TripEnvelopeJson.serializer(), envelope(arrivedTenMinutesAgo, arrivedTenMinutesAgo)).data
+        assertFalse(recent.isOutdated())
+    }
+
+    @Test
+    fun stopTimeReadsLiveTimeWhenPresentElsePlanned() {
+        val planned = "2020-03-01T08:15:00+01:00"
+        val withLive = Json.decodeFromString(StopTimeInfo.serializer(), """{"planned": "$planned", "live": "2020-03-01T08:19:00+01:00"}""")
+        val plannedOnly = Json.decodeFromString(StopTimeInfo.serializer(), """{"planned": "$planned"}""")
+
+        assertEquals(OffsetDateTime.parse("2020-03-01T08:19:00+01:00"), withLive.liveOrPlanned)
+        assertEquals(OffsetDateTime.parse(planned), plannedOnly.liveOrPlanned)
+    }
+}
