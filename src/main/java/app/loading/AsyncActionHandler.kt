@@ -6,7 +6,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberUpdatedState
 import app.ticketing.DialogState
-import kotlinx.coroutines.launch as launchJob
+import app.device.util.launchBlock as launchJob
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -95,6 +95,9 @@ data class AsyncActionHandler(
     fun onFinished(action: (Any?) -> Unit): AsyncActionHandler =
         apply { this.onFinished = action }
 
+    /** [onFinished] under the name most view models chain it by. */
+    fun onSuccess(action: (Any?) -> Unit): AsyncActionHandler = onFinished(action)
+
     @Composable
     fun collectAsStateWithLifecycle(): State<DialogState> = stateFlow.collectAsStateWithLifecycle()
 
@@ -158,6 +161,9 @@ data class AsyncActionHandler(
     fun launchCondition(input: Any?): Job = scope.launchJob {
         launch(input)
     }
+
+    /** Callers start the action by invoking the handler with its input. */
+    operator fun invoke(input: Any?): Job = launchCondition(input)
 
     /**
      * Returns whether an action is currently in progress.
