@@ -1,21 +1,21 @@
 package trips.api;
 
-import Ci.w_2;
+import retrofit2.Response;
 
-import Ei.a_2;
-import Ei.b_2;
-import Ei.f_2;
-import Ei.o_2;
-import Ei.s;
-import Ei.t_2;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
-import Rh.F_2;
+import kotlinx.serialization.json.JsonObject;
 
 import app.api.compose.DaysResponseEnvelopeJson;
 import app.promotion.StatusJson;
 import app.trips.model.TripEnvelopeJson;
 
-import og.m_2;
+import io.reactivex.Observable;
 
 public interface TripsService {
 
@@ -23,21 +23,21 @@ public interface TripsService {
      * daysLimit and showArchived go into the query string; the envelope wraps the response so
      * status codes stay visible.
      */
-    @f_2("compose/api/v3/me/trips")
-    m_2<w_2<DaysResponseEnvelopeJson>> getTrips(@t_2("days_limit") int daysLimit, @t_2("archive") boolean showArchived);
+    @GET("compose/api/v3/me/trips")
+    Observable<Response<DaysResponseEnvelopeJson>> getTrips(@Query("days_limit") int daysLimit, @Query("archive") boolean showArchived);
 
-    @b_2("routing/api/v1/me/trips/{id}")
-    m_2<w_2<StatusJson>> deleteTrip(@s("id") String tripId);
+    @DELETE("routing/api/v1/me/trips/{id}")
+    Observable<Response<StatusJson>> deleteTrip(@Path("id") String tripId);
 
-    @o_2("routing/api/v1/me/trips")
-    m_2<w_2<TripEnvelopeJson>> createTrip(@a_2 F_2 trip);
+    @POST("routing/api/v1/me/trips")
+    Observable<Response<TripEnvelopeJson>> createTrip(@Body JsonObject trip);
 
     public abstract class TripsServiceDefaults {
         /**
          * mask bit 2 means showArchived was omitted, and it then defaults to false. daysLimit has
          * no default.
          */
-        public static m_2 getTrips$default(TripsService tripsService, int daysLimit, boolean showArchived, int mask, Object handler) {
+        public static Observable getTrips$default(TripsService tripsService, int daysLimit, boolean showArchived, int mask, Object handler) {
             if (handler != null) {
                 // Super calls are rejected because default arguments cannot be resolved for them
                 // here.
