@@ -1,13 +1,15 @@
 package at.mobility.routing.data.api.compose
 
 import kotlinx.serialization.Serializable
-import ut.g_2
+import java.time.LocalDate as g_2
+import app.serialization.LocalDateSerializer
 
 /**
  * Items keep the order of the JSON array; an empty list decodes fine.
  */
 @Serializable
 class DayJson(
+    @Serializable(with = LocalDateSerializer::class)
     val date: g_2,
     val items: List<ItemJson>,
 )
