@@ -1,6 +1,6 @@
 package flowcache;
 
-import at.mobility.core.action.AlertAction;
+import ticketing.flow.ui.FlowModelSerializer;
 
 import app.product.FlowModel;
 
@@ -118,7 +118,7 @@ public final class CachedFlowModel {
 					activeRideScreen = null;
 				}
 				// The mask 1535 keeps every model field except the active ride screen.
-				model = FlowModel.copy$default(model, null, false, null, null, null, null, null, null, null, activeRideScreen, null, 1535, null);
+				model = FlowModel.copyDefault(model, null, false, null, null, null, null, null, null, null, activeRideScreen, null, 1535, null);
 			} else {
 				// Any FlowChange subtype without a branch here fails at replay time, so a new
 				// subtype needs a branch.
@@ -132,7 +132,7 @@ public final class CachedFlowModel {
 		KSerializer<Object>[] serializers = CachedFlowModel.$childSerializers;
 		// Element 0 is written with AlertAction.INSTANCE, and deserialize reads it with the same
 		// serializer; changing one requires changing the other.
-		output.encodeSerializableElement(descriptor, 0, AlertAction.INSTANCE, cachedflowmodel.baseModel);
+		output.encodeSerializableElement(descriptor, 0, FlowModelSerializer.INSTANCE, cachedflowmodel.baseModel);
 		output.encodeSerializableElement(descriptor, 1, serializers[1], cachedflowmodel.changes);
 	}
 
@@ -160,7 +160,7 @@ public final class CachedFlowModel {
 			// Index 0 of $childSerializers is null because element 0 uses AlertAction.INSTANCE
 			// directly.
 			KSerializer<Object> ksSer = CachedFlowModel.$childSerializers[1];
-			return new KSerializer[]{AlertAction.INSTANCE, ksSer};
+			return new KSerializer[]{FlowModelSerializer.INSTANCE, ksSer};
 
 		}
 
@@ -180,7 +180,7 @@ public final class CachedFlowModel {
 			Object baseModel = null;
 			// Sequential decoding reads both elements in order and counts them all as present.
 			if(decoder1.decodeSequentially()) {
-				baseModel = decoder1.decodeSerializableElement(desc, 0, AlertAction.INSTANCE, null);
+				baseModel = decoder1.decodeSerializableElement(desc, 0, FlowModelSerializer.INSTANCE, null);
 				list = (List)decoder1.decodeSerializableElement(desc, 1, ((KSerializer)serializers[1]), null);
 				seen = 3;
 			}
@@ -196,7 +196,7 @@ public final class CachedFlowModel {
 						reading = 0;
 					}
 					else if(index == 0) {
-						baseModel = decoder1.decodeSerializableElement(desc, 0, AlertAction.INSTANCE, baseModel);
+						baseModel = decoder1.decodeSerializableElement(desc, 0, FlowModelSerializer.INSTANCE, baseModel);
 						mask |= 1;
 					}
 					else if(index != 1) {

@@ -266,25 +266,25 @@ public final class FlowModel implements Parcelable, Stateful {
     public final String analyticsScreenName() {
         BaseScreen currentScreen = currentScreen();
         if (currentScreen instanceof DamagesScreen) {
-            return Screens.INSTANCE.getFlowDamages().getRoute();
+            return Screens.INSTANCE.getFlowDamages().getName();
         }
         if (currentScreen instanceof SummaryScreen) {
-            return Screens.INSTANCE.getFlowSummary().getRoute();
+            return Screens.INSTANCE.getFlowSummary().getName();
         }
         if (currentScreen instanceof PendingScreen) {
-            return Screens.INSTANCE.getFlowPending().getRoute();
+            return Screens.INSTANCE.getFlowPending().getName();
         }
         if (currentScreen instanceof GallaRexScreen) {
-            return Screens.INSTANCE.getFlowGallaRex().getRoute();
+            return Screens.INSTANCE.getFlowGallaRex().getName();
         }
         if (currentScreen instanceof SuccessScreen) {
-            return Screens.INSTANCE.getFlowSuccess().getRoute();
+            return Screens.INSTANCE.getFlowSuccess().getName();
         }
         if (currentScreen instanceof ErrorScreen) {
-            return Screens.INSTANCE.getFlowError().getRoute();
+            return Screens.INSTANCE.getFlowError().getName();
         }
         if (currentScreen instanceof ActiveRideScreen) {
-            return Screens.INSTANCE.getFlowActiveRide().getRoute();
+            return Screens.INSTANCE.getFlowActiveRide().getName();
         }
         if (currentScreen instanceof ScannerScreen) {
             return "flow/scanner";
@@ -357,7 +357,7 @@ public final class FlowModel implements Parcelable, Stateful {
      */
     public final boolean isActiveRide() {
         ActiveRideScreen activeRideScreen2 = this.activeRideScreen;
-        return activeRideScreen2 != null && activeRideScreen2.hasStashInfo();
+        return activeRideScreen2 != null && activeRideScreen2.getHasStashInfo();
     }
 
     public static final class Companion {

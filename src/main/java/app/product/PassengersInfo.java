@@ -87,7 +87,7 @@ public final class PassengersInfo implements Parcelable {
         if (passengersDefault != null && (travellers = passengersDefault.getDisplayTravellers()) != null) {
             ArrayList<Traveller> travellingTravellers = new ArrayList<>();
             for (Traveller traveller : travellers) {
-                if (traveller.isTravelling()) {
+                if (traveller.getTravelling()) {
                     travellingTravellers.add(traveller);
                 }
             }
@@ -311,7 +311,7 @@ public final class PassengersInfo implements Parcelable {
                 // An absent allowed_options falls back to the default set. This mirrors
                 // write$Self, which leaves the set out when it equals that default, so a round
                 // trip restores the same value.
-                this.allowedOptions = PassengerExtrasOption.Companion.getDefaultOptions();
+                this.allowedOptions = PassengerExtrasOption.Companion.getBaseOptions();
             } else {
                 this.allowedOptions = allowedOptions;
             }
@@ -419,7 +419,7 @@ public final class PassengersInfo implements Parcelable {
         public final int countEligibleTravellers() {
             ArrayList<Traveller> travellingTravellers = new ArrayList<>();
             for (Traveller traveller : this.travellers) {
-                if (traveller.isTravelling()) {
+                if (traveller.getTravelling()) {
                     travellingTravellers.add(traveller);
                 }
             }
@@ -429,7 +429,7 @@ public final class PassengersInfo implements Parcelable {
                 while (iterator.hasNext()) {
                     // The count increment is guarded, so passing Integer.MAX_VALUE raises an
                     // overflow error instead of wrapping negative.
-                    if (iterator.next().isWheelchair() && (count = count + 1) < 0) {
+                    if (iterator.next().getWheelchair() && (count = count + 1) < 0) {
                         CollectionsKt.throwCountOverflow();
                     }
                 }
@@ -478,7 +478,7 @@ public final class PassengersInfo implements Parcelable {
             // The set is written only when the encoder forces defaults or the set differs from the
             // default options. Changing what getDefaultOptions returns therefore changes what old
             // payloads without this key decode to.
-            if (output.shouldEncodeElementDefault(serialDesc, 1) || !Intrinsics.areEqual((Object) self.allowedOptions, (Object) PassengerExtrasOption.Companion.getDefaultOptions())) {
+            if (output.shouldEncodeElementDefault(serialDesc, 1) || !Intrinsics.areEqual((Object) self.allowedOptions, (Object) PassengerExtrasOption.Companion.getBaseOptions())) {
                 output.encodeSerializableElement(serialDesc, 1, childSerializers[1], self.allowedOptions);
             }
             output.encodeIntElement(serialDesc, 2, self.pets);

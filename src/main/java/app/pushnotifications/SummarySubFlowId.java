@@ -154,10 +154,10 @@ public enum SummarySubFlowId implements Parcelable {
         }
     }
 
-    public static final class SummarySubFlowIdAdapter extends KSerializerAdapter {
-        public static final SummarySubFlowIdAdapter INSTANCE = new SummarySubFlowIdAdapter();
+    public static final class SummarySubFlowIdSerializer extends KSerializerAdapter {
+        public static final SummarySubFlowIdSerializer INSTANCE = new SummarySubFlowIdSerializer();
 
-        public SummarySubFlowIdAdapter() {
+        public SummarySubFlowIdSerializer() {
             super(SummarySubFlowId.Companion.serializer());
         }
     }

@@ -458,7 +458,7 @@ public final class SummaryScreen extends BaseScreen {
      */
     public final BundleOffer getItemContent() {
         Item item = this.item;
-        return item != null ? item.getContent() : null;
+        return item != null ? item.getSelectedOffer() : null;
     }
 
     public final PassengersInfo getPassengersInfo() {
@@ -1846,7 +1846,7 @@ public final class SummaryScreen extends BaseScreen {
         public final Messages messages;
 
         static {
-            int messagesFlags = Messages.FLAGS;
+            int messagesFlags = Messages.$stable;
             int expiryFlags = CreditCardExpiry.DEFAULT_FLAGS;
             FLAGS = messagesFlags | expiryFlags | expiryFlags;
             CREATOR = new Creator();

@@ -84,12 +84,12 @@ public final class SerializableFlowModel {
             KSerializer stashed = BuiltinSerializersKt.getNullable(Stashed.StashedSerializer.INSTANCE);
             KSerializer summary = BuiltinSerializersKt.getNullable(SummaryScreen.Serializer.INSTANCE);
             KSerializer damages = BuiltinSerializersKt.getNullable(DamagesScreen.Serializer.INSTANCE);
-            KSerializer pending = BuiltinSerializersKt.getNullable(PendingScreen.PendingScreenSerializer.INSTANCE);
+            KSerializer pending = BuiltinSerializersKt.getNullable(PendingScreen.Serializer.INSTANCE);
             KSerializer gallaRex = BuiltinSerializersKt.getNullable(GallaRexScreen.GallaRexScreenSerializer.INSTANCE);
             KSerializer success = BuiltinSerializersKt.getNullable(SuccessScreen.SuccessScreenSerializer.INSTANCE);
             KSerializer error = BuiltinSerializersKt.getNullable(GenericUiData.$serializer.INSTANCE);
             KSerializer activeRide = BuiltinSerializersKt.getNullable(ActiveRideScreen.Serializer.INSTANCE);
-            KSerializer scanner = BuiltinSerializersKt.getNullable(ScannerScreen.ScannerScreenSerializer.INSTANCE);
+            KSerializer scanner = BuiltinSerializersKt.getNullable(ScannerScreen.Serializer.INSTANCE);
             return new KSerializer[]{
                     (KSerializer) StringSerializer.INSTANCE,
                     (KSerializer) BooleanSerializer.INSTANCE,
@@ -133,12 +133,12 @@ public final class SerializableFlowModel {
                 unstash = (Stashed) input.decodeNullableSerializableElement(descriptor, 2, Stashed.StashedSerializer.INSTANCE, (Object) null);
                 summary = (SummaryScreen) input.decodeNullableSerializableElement(descriptor, 3, SummaryScreen.Serializer.INSTANCE, (Object) null);
                 damages = (DamagesScreen) input.decodeNullableSerializableElement(descriptor, 4, DamagesScreen.Serializer.INSTANCE, (Object) null);
-                pending = (PendingScreen) input.decodeNullableSerializableElement(descriptor, 5, PendingScreen.PendingScreenSerializer.INSTANCE, (Object) null);
+                pending = (PendingScreen) input.decodeNullableSerializableElement(descriptor, 5, PendingScreen.Serializer.INSTANCE, (Object) null);
                 gallaRex = (GallaRexScreen) input.decodeNullableSerializableElement(descriptor, 6, GallaRexScreen.GallaRexScreenSerializer.INSTANCE, (Object) null);
                 success = (SuccessScreen) input.decodeNullableSerializableElement(descriptor, 7, SuccessScreen.SuccessScreenSerializer.INSTANCE, (Object) null);
                 error = (GenericUiData) input.decodeNullableSerializableElement(descriptor, 8, GenericUiData.$serializer.INSTANCE, (Object) null);
                 activeRide = (ActiveRideScreen) input.decodeNullableSerializableElement(descriptor, 9, ActiveRideScreen.Serializer.INSTANCE, (Object) null);
-                scanner = (ScannerScreen) input.decodeNullableSerializableElement(descriptor, 10, ScannerScreen.ScannerScreenSerializer.INSTANCE, (Object) null);
+                scanner = (ScannerScreen) input.decodeNullableSerializableElement(descriptor, 10, ScannerScreen.Serializer.INSTANCE, (Object) null);
                 seenMask = 2047;
             } else {
                 flowId = null;
@@ -185,7 +185,7 @@ public final class SerializableFlowModel {
                             seenMask |= 16;
                             break;
                         case 5:
-                            pending = (PendingScreen) input.decodeNullableSerializableElement(descriptor, 5, PendingScreen.PendingScreenSerializer.INSTANCE, pending);
+                            pending = (PendingScreen) input.decodeNullableSerializableElement(descriptor, 5, PendingScreen.Serializer.INSTANCE, pending);
                             seenMask |= 32;
                             break;
                         case 6:
@@ -205,7 +205,7 @@ public final class SerializableFlowModel {
                             seenMask |= 512;
                             break;
                         case 10:
-                            scanner = (ScannerScreen) input.decodeNullableSerializableElement(descriptor, 10, ScannerScreen.ScannerScreenSerializer.INSTANCE, scanner);
+                            scanner = (ScannerScreen) input.decodeNullableSerializableElement(descriptor, 10, ScannerScreen.Serializer.INSTANCE, scanner);
                             seenMask |= 1024;
                             break;
                         // Any index outside 0..10 means the descriptor and this switch disagree,
@@ -382,7 +382,7 @@ public final class SerializableFlowModel {
         }
 
         if (output.shouldEncodeElementDefault(serialDesc, 5) || self.pending != null) {
-            output.encodeNullableSerializableElement(serialDesc, 5, PendingScreen.PendingScreenSerializer.INSTANCE, self.pending);
+            output.encodeNullableSerializableElement(serialDesc, 5, PendingScreen.Serializer.INSTANCE, self.pending);
         }
 
         if (output.shouldEncodeElementDefault(serialDesc, 6) || self.gallaRex != null) {
@@ -402,7 +402,7 @@ public final class SerializableFlowModel {
         }
 
         if (output.shouldEncodeElementDefault(serialDesc, 10) || self.scanner != null) {
-            output.encodeNullableSerializableElement(serialDesc, 10, ScannerScreen.ScannerScreenSerializer.INSTANCE, self.scanner);
+            output.encodeNullableSerializableElement(serialDesc, 10, ScannerScreen.Serializer.INSTANCE, self.scanner);
         }
 
     }

@@ -14,7 +14,7 @@ import app.user.model.DiscountCard;
 
 import android.content.Context;
 
-import discounts.model.DiscountModel;
+import discounts.model.DiscountOption;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -40,7 +40,7 @@ public abstract class SummaryMappersKt {
         LocalDate birthday = traveller.getBirthday();
         if (birthday != null) {
             int age = DateUtilsKt.yearsBetween(birthday, LocalDate.now());
-            return (Text) (new Text.PlainText(String.valueOf(age)));
+            return (Text) (new Text.Plain(String.valueOf(age)));
         } else {
             return null;
         }
@@ -73,7 +73,7 @@ public abstract class SummaryMappersKt {
 
         Collection names = new ArrayList<>();
         for (DiscountCard card : (Iterable<DiscountCard>) traveller.getDiscountCards()) {
-            DiscountModel discount = (DiscountModel) map.get(card.getId());
+            DiscountOption discount = (DiscountOption) map.get(card.getId());
             String name = discount != null ? discount.getName() : null;
             if (name != null) {
                 names.add(name);
@@ -92,7 +92,7 @@ public abstract class SummaryMappersKt {
     public static final Text discountSummary(Traveller traveller, Map discounts) {
         Intrinsics.checkNotNullParameter(discounts, "discounts");
         int resId;
-        if (traveller != null && traveller.isWheelchair()) {
+        if (traveller != null && traveller.getWheelchair()) {
             resId = StringResourceIds.passenger_summary_wheelchair_no_discounts;
         } else {
             resId = StringResourceIds.ticketing_flow_summary_no_discounts;
@@ -107,11 +107,11 @@ public abstract class SummaryMappersKt {
 
         Collection discountCards = (Collection) (traveller != null ? traveller.getDiscountCards() : null);
         if (discountCards != null && !discountCards.isEmpty()) {
-            if (traveller != null && traveller.isWheelchair()) {
-                textValue = new Text.ResourceWithSuffix(StringResourceIds.passenger_summary_wheelchair_discounts, textValue);
+            if (traveller != null && traveller.getWheelchair()) {
+                textValue = new Text.ResourceTitle(StringResourceIds.passenger_summary_wheelchair_discounts, textValue);
             }
         } else {
-            textValue = new Text.ResourceTitle(resId, (List) null, 2, (DefaultConstructorMarker) null);
+            textValue = new Text.ResourceTitle(resId, (Text) null, 2, (DefaultConstructorMarker) null);
         }
 
         return textValue;
@@ -134,7 +134,7 @@ public abstract class SummaryMappersKt {
         }
 
         String name = firstName + " " + lastName;
-        return StringsKt.isBlank((CharSequence) name) ? (Text) (new Text.ResourceTitle(StringResourceIds.ticketing_flow_passengers_summary_traveller, (List) null, 2, (DefaultConstructorMarker) null)) : (Text) (new Text.PlainText(name));
+        return StringsKt.isBlank((CharSequence) name) ? (Text) (new Text.ResourceTitle(StringResourceIds.ticketing_flow_passengers_summary_traveller, (Text) null, 2, (DefaultConstructorMarker) null)) : (Text) (new Text.Plain(name));
     }
 
     /**
@@ -178,9 +178,9 @@ public abstract class SummaryMappersKt {
     public static final List extraFeatureItems(PassengersInfo.PassengersDefault passengers, boolean showWheelchair) {
         Intrinsics.checkNotNullParameter(passengers, "<this>");
         Object[] items = new Pair[3];
-        items[0] = passengers.getBikes() > 0 ? TuplesKt.to((UIImage) (new UIImage.Resource(DrawableIds.tertiary_bike_features, 0, (Integer) null, 6, (DefaultConstructorMarker) null)), (Text) (new Text.Plural(ResourceIds.passengers_summary_bikes, passengers.getBikes()))) : null;
-        items[1] = passengers.getPets() > 0 ? TuplesKt.to((UIImage) (new UIImage.Resource(DrawableIds.tertiary_pet, 0, (Integer) null, 6, (DefaultConstructorMarker) null)), (Text) (new Text.Plural(ResourceIds.passengers_summary_animals, passengers.getPets()))) : null;
-        items[2] = passengers.countEligibleTravellers() > 0 && showWheelchair ? TuplesKt.to((UIImage) (new UIImage.Resource(DrawableIds.tertiary_wheelchair, 0, (Integer) null, 6, (DefaultConstructorMarker) null)), (Text) (new Text.Plural(ResourceIds.passengers_summary_wheelchair, passengers.countEligibleTravellers()))) : null;
+        items[0] = passengers.getBikes() > 0 ? TuplesKt.to((UIImage) (new UIImage.Resource(DrawableIds.tertiary_bike_features, 0, UIImage.TintMode.AUTO)), (Text) (new Text.Plural(ResourceIds.passengers_summary_bikes, passengers.getBikes()))) : null;
+        items[1] = passengers.getPets() > 0 ? TuplesKt.to((UIImage) (new UIImage.Resource(DrawableIds.tertiary_pet, 0, UIImage.TintMode.AUTO)), (Text) (new Text.Plural(ResourceIds.passengers_summary_animals, passengers.getPets()))) : null;
+        items[2] = passengers.countEligibleTravellers() > 0 && showWheelchair ? TuplesKt.to((UIImage) (new UIImage.Resource(DrawableIds.tertiary_wheelchair, 0, UIImage.TintMode.AUTO)), (Text) (new Text.Plural(ResourceIds.passengers_summary_wheelchair, passengers.countEligibleTravellers()))) : null;
         return (List) CollectionsKt.listOfNotNull(items);
     }
 }
