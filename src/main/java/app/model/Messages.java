@@ -30,7 +30,7 @@ import java.util.List;
 /**
  * Data wrapper class containing messages which are displayed at the top and at the bottom
  */
-@Serializable
+@Serializable(with = Messages.MessagesSerializer.class)
 public final class Messages implements Parcelable {
 
     public static final Messages.MessagesCompanion Companion = new Messages.MessagesCompanion((DefaultConstructorMarker) null);
@@ -210,11 +210,7 @@ public final class Messages implements Parcelable {
     }
 
 
-    public static final class MessagesSerializer implements GeneratedSerializer {
-        private MessagesSerializer() {
-            super();
-        }
-
+    public static final class MessagesSerializer implements GeneratedSerializer<Messages> {
         public final SerialDescriptor getDescriptor() {
             return Messages.MessagesSerializer.descriptor;
         }
@@ -223,7 +219,7 @@ public final class Messages implements Parcelable {
             return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
-        public void serialize(Encoder encoder, Object value) {
+        public void serialize(Encoder encoder, Messages value) {
             this.encode(encoder, (Messages) value);
         }
 

@@ -27,7 +27,7 @@ import android.os.Parcelable;
 /**
  * Data class for storing monetary values
  */
-@Serializable
+@Serializable(with = Price.PriceSerializer.class)
 public final class Price implements Parcelable {
 
     public static final Price.PriceCompanion Companion = new Price.PriceCompanion((DefaultConstructorMarker) null);
@@ -149,11 +149,7 @@ public final class Price implements Parcelable {
     }
 
 
-    public static final class PriceSerializer implements GeneratedSerializer {
-
-        private PriceSerializer() {
-
-        }
+    public static final class PriceSerializer implements GeneratedSerializer<Price> {
 
         public final SerialDescriptor getDescriptor() {
             return PriceSerializer.descriptor;
@@ -164,7 +160,7 @@ public final class Price implements Parcelable {
             return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
-        public void serialize(Encoder encoder, Object value) {
+        public void serialize(Encoder encoder, Price value) {
             this.encode(encoder, (Price) value);
         }
 

@@ -1,9 +1,9 @@
 package at.mobility.routing.data.model
 
-import at.mobility.core.action.PartnerActions
+import action.PartnerActions
 import at.mobility.core.data.model.Label
-import at.mobility.core.data.model.Messages
-import at.mobility.core.data.model.Price
+import app.model.Messages
+import app.model.Price
 import at.mobility.resources.util.UIImage
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
