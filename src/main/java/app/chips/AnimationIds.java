@@ -5,12 +5,12 @@ package app.chips;
  */
 public  abstract class AnimationIds
 {
-   public static int bottom_up = 2130771983;
-   public static int fade_in_alert_dialog = 2130772001;
-   public static int fade_in_bs_content = 2130772002;
-   public static int fade_out_alert_dialog = 2130772003;
-   public static int fade_out_bs_content = 2130772004;
-   public static int postpone = 2130772020;
-   public static int top_down = 2130772024;
+   public static int bottom_up = at.mobility.imobility.R.anim.bottom_up;
+   public static int fade_in_alert_dialog = at.mobility.imobility.R.anim.fade_in_alert_dialog;
+   public static int fade_in_bs_content = at.mobility.imobility.R.anim.fade_in_bs_content;
+   public static int fade_out_alert_dialog = at.mobility.imobility.R.anim.fade_out_alert_dialog;
+   public static int fade_out_bs_content = at.mobility.imobility.R.anim.fade_out_bs_content;
+   public static int postpone = at.mobility.imobility.R.anim.postpone;
+   public static int top_down = at.mobility.imobility.R.anim.top_down;
 
 }

@@ -2,7 +2,7 @@ package app.flow5
 
 import androidx.fragment.app.FragmentManager
 import app.callback.UpdateCallback
-import app.datepicker.Coordinate
+import app.datepicker.ItemListDialog
 import app.deeplink.DeeplinkHandler
 import app.device.ActiveRideSource
 import app.device.EventFlowSource
@@ -15,7 +15,7 @@ import app.device.util.UrlOpener
 import app.model.AlertDialogContent
 import app.model.Location2
 import app.model2.PdfViewArgs
-import app.partner.PartnerActionExecutor
+import partner.PartnerActionExecutor
 import app.permission.ColorUtils
 import app.resources.ColorRes
 import app.resources2.StringResourceIds
@@ -56,11 +56,11 @@ interface UiHost {
 
     val currentRoute: EventFlowSource?
 
-    val preferences: ViewModelContract
+    val viewModel: ViewModelContract
 
     fun openAddress(address: String, location: Location2?, animated: Boolean)
 
-    val viewModel: PartnerActionExecutor
+    val partnerActionExecutor: PartnerActionExecutor
 
     fun showAlertsDialog(alerts: List<AlertDialogContent>)
 
@@ -191,9 +191,9 @@ interface UiHost {
                 }
 
                 is ViewEvent.ShowChoiceDialog -> {
-                    Coordinate.showChoiceDialog(
+                    ItemListDialog.instance.show(
                         host.context,
-                        uiEvent.items,
+                        uiEvent.items as List<ItemListDialog.Item>,
                         uiEvent.positiveText,
                         uiEvent.negativeText,
                         uiEvent.buttonText
@@ -259,7 +259,7 @@ interface UiHost {
                 is ViewEvent.StartFlow -> {
                     val steps = uiEvent.steps
                     // Passes a copy, so later changes to the event's array do not reach the sheet.
-                    FlowSequenceBottomSheet.newInstanceFromArray(
+                    FlowSequenceBottomSheet.Companion().newInstanceFromArray(
                         steps.copyOf(),
                         uiEvent.flowConfig,
                         uiEvent.flowListener
@@ -282,7 +282,7 @@ interface UiHost {
                 // Adds the subscription to eventDisposables, which disposeUi disposes, so it ends
                 // with the host.
                 host.eventDisposables.add(
-                    host.preferences.dispatchIntents(it)
+                    host.viewModel.dispatchIntents(it)
                 )
             }
         }
@@ -301,27 +301,27 @@ interface UiHost {
 
 
         fun startTracking(host: UiHost) {
-            host.preferences.setLoading(true)
-            host.preferences.onPause()
+            host.viewModel.setLoading(true)
+            host.viewModel.onPause()
         }
 
         fun startTrackingUpdates(host: UiHost) {
-            host.preferences.setLoading(true)
+            host.viewModel.setLoading(true)
             host.currentRoute?.let {
                 // Route updates go into uiDisposables, which stopTrackingUpdates clears, unlike
                 // eventDisposables.
                 host.uiDisposables.addAll(
-                    host.preferences.reduceIntents(it)
+                    host.viewModel.reduceIntents(it)
                 )
             }
         }
 
         fun stopTracking(host: UiHost) {
-            host.preferences.setLoading(false)
+            host.viewModel.setLoading(false)
         }
 
         fun stopTrackingUpdates(host: UiHost) {
-            host.preferences.setLoading(false)
+            host.viewModel.setLoading(false)
             // Clears the update subscriptions but keeps the container usable for the next
             // startTrackingUpdates.
             host.uiDisposables.clear()
@@ -392,7 +392,7 @@ interface UiHost {
             action: (() -> Unit)?,
             listener: DialogInterface.OnDismissListener?
         ) {
-            AlertPagerDialog(host.activity, host.viewModel)
+            AlertPagerDialog(host.activity, host.partnerActionExecutor)
                 .also {
                     it.showAlert(alert, action, listener)
                     // Tracked so disposeUi can dismiss it.
@@ -405,9 +405,9 @@ interface UiHost {
             if (alerts.isEmpty()) {
                 return
             }
-            AlertPagerDialog(host.activity, host.viewModel)
+            AlertPagerDialog(host.activity, host.partnerActionExecutor)
                 .also {
-                    it.showAlerts(alerts)
+                    it.showAlerts(alerts, null)
                     host.dialogs.add(it)
                 }
         }
@@ -417,7 +417,7 @@ interface UiHost {
             if (alerts.isEmpty()) {
                 return
             }
-            GeneralAlertActivity.start(host.activity, alerts)
+            GeneralAlertActivity.Companion().startWithAlerts(host.activity, alerts)
         }
     }
 }

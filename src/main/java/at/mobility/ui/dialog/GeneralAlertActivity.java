@@ -52,8 +52,8 @@ public final class GeneralAlertActivity extends BaseAlertActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = ActivityGeneralAlertBinding.inflate(getLayoutInflater());
-        o1(1);
-        ActionBar actionBar = d1();
+        supportRequestWindowFeature(1);
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.hide();
         }
@@ -72,7 +72,7 @@ public final class GeneralAlertActivity extends BaseAlertActivity {
         }
         List list = parcelableArrayListExtra;
         if (list == null) {
-            list = kotlin.collections.CollectionsKt__CollectionsKt.m();
+            list = kotlin.collections.CollectionsKt.emptyList();
         }
         List alerts = list;
         // With no alerts there is nothing to show, so the activity closes at once instead of
@@ -82,7 +82,7 @@ public final class GeneralAlertActivity extends BaseAlertActivity {
         } else {
             // The activity stays open until the dialog reports dismissal, so its lifetime follows
             // the dialog.
-            new AlertPagerDialog(this, null, 2, null).showAlerts(alerts, new DialogInterface.OnDismissListener() {
+            new AlertPagerDialog(this).showAlerts(alerts, new DialogInterface.OnDismissListener() {
                 @Override // android.content.DialogInterface.OnDismissListener
                 public final void onDismiss(DialogInterface dialogInterface) {
                     GeneralAlertActivity.finishOnDismiss(GeneralAlertActivity.this, dialogInterface);

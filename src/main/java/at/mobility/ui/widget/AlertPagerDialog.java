@@ -100,7 +100,7 @@ public final class AlertPagerDialog extends Dialog {
 
         TextViewKt.setTextWithLinks(binding.content, alert.getContent());
         TextViewKt.setTextWithLinks(binding.title, alert.getTitle());
-        TextViewKt.setButtonText(binding.button, alert.getButtonTitle());
+        TextViewKt.setButtonText(binding.button, alert.getPositiveButtonText());
 
         Action action = alert.getInlineAction();
         if (action != null) {
@@ -125,11 +125,11 @@ public final class AlertPagerDialog extends Dialog {
             // With no actionHandler the inline action is visible but does nothing when clicked.
             txt.setOnClickListener(it -> {
                 if (actionHandler != null) {
-                    actionHandler.executeAction(action);
+                    actionHandler.dispatchAction(action);
                 }
             });
 
-            CharSequence text = action.getLabel().toPlainString(txt.getContext());
+            CharSequence text = action.getDisplayTitle().toPlainString(txt.getContext());
 
             txt.setText(text);
             txt.setClickable(true);
@@ -137,15 +137,15 @@ public final class AlertPagerDialog extends Dialog {
             ViewVisibility.hide(binding.inlineAction);
         }
 
-        binding.buttonSecondary.setTitle(alert.getSecondaryButtonTitle());
+        binding.buttonSecondary.setTitle(alert.getNegativeButtonText());
         binding.buttonSecondary.setStyle(ActionButton.ButtonStyle.OUTLINED);
 
         // Runs onPrimaryClick first and then closes. The debounced listener keeps a double tap
         // from invoking the callback twice.
         ButtonStyler.setDebouncedClickListener(binding.button, new ViewClickListener() {
             @Override
-            public final void onDebouncedClick() {
-                Function0 onPositive = alert.getOnPrimaryClick();
+            public final void onViewClicked() {
+                Function0 onPositive = alert.getPositiveActionCallback();
                 if (onPositive != null) {
                     onPositive.invoke();
                 }
@@ -154,16 +154,16 @@ public final class AlertPagerDialog extends Dialog {
 
             @Override
             public void onClick(View view) {
-                ViewClickListener.DefaultImpls.onClick(this, view);
+                ViewClickListener.ClickDefaults.onClick(this, view);
             }
         });
 
         // Hidden when there is no secondary title. The click listener is attached either way.
-        ViewVisibility.setVisible(binding.buttonSecondary, alert.getSecondaryButtonTitle() != null);
+        ViewVisibility.setVisible(binding.buttonSecondary, alert.getNegativeButtonText() != null);
         ButtonStyler.setDebouncedClickListener(binding.buttonSecondary, new ViewClickListener() {
             @Override
-            public final void onDebouncedClick() {
-                Function0 onNegative = alert.getOnSecondaryClick();
+            public final void onViewClicked() {
+                Function0 onNegative = alert.getNegativeActionCallback();
 
                 if (onNegative != null) {
                     onNegative.invoke();
@@ -174,7 +174,7 @@ public final class AlertPagerDialog extends Dialog {
 
             @Override
             public void onClick(View view) {
-                ViewClickListener.DefaultImpls.onClick(this, view);
+                ViewClickListener.ClickDefaults.onClick(this, view);
             }
         });
 
@@ -182,7 +182,7 @@ public final class AlertPagerDialog extends Dialog {
         ViewVisibility.hide(binding.checkBox);
 
         FeaturePairsView featurePairs = binding.extraContentContainer;
-        FeaturePairsViewKt.setFeaturePairs(featurePairs, alert.getExtraContent());
+        FeaturePairsViewKt.setFeaturePairs(featurePairs, alert.getFeatures());
 
         setContentView(binding.getRoot());
 
@@ -205,11 +205,11 @@ public final class AlertPagerDialog extends Dialog {
     @Override
     public void dismiss() {
         if (actionHandler != null) {
-            actionHandler.reportAction(ActionName.CONTINUE);
+            actionHandler.removeProvider(ActionName.CONTINUE);
         }
 
         if (actionHandler != null) {
-            actionHandler.reportAction(ActionName.BACK);
+            actionHandler.removeProvider(ActionName.BACK);
         }
 
         super.dismiss();
@@ -245,7 +245,7 @@ public final class AlertPagerDialog extends Dialog {
         // A partner CONTINUE behaves like the default primary button: it goes to the next page, or
         // closes on the last one.
         if (actionHandler != null) {
-            actionHandler.setActionCallback(ActionName.CONTINUE, () -> {
+            actionHandler.registerDialogAction(ActionName.CONTINUE, () -> {
                 advanceOrDismiss(binding.flipper);
 
                 return Unit.INSTANCE;
@@ -254,7 +254,7 @@ public final class AlertPagerDialog extends Dialog {
 
         // A partner BACK closes the whole pager, not just the current page.
         if (actionHandler != null) {
-            actionHandler.setActionCallback(ActionName.BACK, () -> {
+            actionHandler.registerDialogAction(ActionName.BACK, () -> {
                 dismiss();
 
                 return Unit.INSTANCE;
@@ -306,11 +306,11 @@ public final class AlertPagerDialog extends Dialog {
 
                 txt.setOnClickListener(it -> {
                     if (actionHandler != null) {
-                        actionHandler.executeAction(action);
+                        actionHandler.dispatchAction(action);
                     }
                 });
 
-                Text txt1 = action.getLabel();
+                Text txt1 = action.getDisplayTitle();
                 Context actionClickListener = txt.getContext();
                 CharSequence displayText = txt1.toPlainString(actionClickListener);
 
@@ -323,7 +323,7 @@ public final class AlertPagerDialog extends Dialog {
             // Three primary-button modes. With no partner title and no auto-advance, an OK button
             // advances. With auto-advance, there is no button and only the timer advances; this
             // wins even when a partner title exists. Otherwise the partner title is shown.
-            if (partnerTitle == null && alert.getAutoAdvanceSeconds() == null) {
+            if (partnerTitle == null && alert.getDismissTimeout() == null) {
                 ViewVisibility.show(alertBinding.button);
 
                 Button primaryText = alertBinding.button;
@@ -335,12 +335,12 @@ public final class AlertPagerDialog extends Dialog {
 
                 ButtonStyler.setDebouncedClickListener(partnerActionsInteface, new ViewClickListener() {
                     @Override
-                    public final void onDebouncedClick() {
+                    public final void onViewClicked() {
                         // Advancing happens before onAnyButtonClick. On the last page the dialog
                         // is therefore already dismissed when the callback runs.
                         advanceOrDismiss(binding.flipper);
 
-                        Function0 onAnyClick = alert.getOnAnyButtonClick();
+                        Function0 onAnyClick = alert.getDismissActionCallback();
                         if (onAnyClick != null) {
                             onAnyClick.invoke();
                         }
@@ -348,19 +348,19 @@ public final class AlertPagerDialog extends Dialog {
 
                     @Override
                     public void onClick(View view) {
-                        ViewClickListener.DefaultImpls.onClick(this, view);
+                        ViewClickListener.ClickDefaults.onClick(this, view);
                     }
                 });
-            } else if (alert.getAutoAdvanceSeconds() != null) {
+            } else if (alert.getDismissTimeout() != null) {
                 ViewVisibility.hide(alertBinding.button);
-                this.autoAdvanceDelays.put(index, alert.getAutoAdvanceSeconds() != null ? alert.getAutoAdvanceSeconds() : 0);
+                this.autoAdvanceDelays.put(index, alert.getDismissTimeout() != null ? alert.getDismissTimeout() : 0);
             } else {
                 ViewVisibility.show(alertBinding.button);
                 TextViewKt.setButtonText(alertBinding.button, partnerTitle);
                 Button onDismiss = alertBinding.button;
                 ButtonStyler.setDebouncedClickListener(onDismiss, new ViewClickListener() {
                     @Override
-                    public final void onDebouncedClick() {
+                    public final void onViewClicked() {
                         // Without partner actions: advance, then onPrimaryClick, then
                         // onAnyButtonClick. With partner actions, only the first PRIMARY-styled
                         // action is executed, and this branch itself neither advances nor
@@ -368,13 +368,13 @@ public final class AlertPagerDialog extends Dialog {
                         if (alert.getActions() == null) {
                             advanceOrDismiss(binding.flipper);
 
-                            Function0 onPrimary = alert.getOnPrimaryClick();
+                            Function0 onPrimary = alert.getPositiveActionCallback();
 
                             if (onPrimary != null) {
                                 onPrimary.invoke();
                             }
 
-                            Function0 onAnyClick = alert.getOnAnyButtonClick();
+                            Function0 onAnyClick = alert.getDismissActionCallback();
 
                             if (onAnyClick != null) {
                                 onAnyClick.invoke();
@@ -400,7 +400,7 @@ public final class AlertPagerDialog extends Dialog {
                                     if (primaryAction != null) {
                                         PartnerActionExecutor executor = AlertPagerDialog.this.getActionHandler();
                                         if (executor != null) {
-                                            executor.executeAction(primaryAction);
+                                            executor.dispatchAction(primaryAction);
                                         }
                                     }
                                 }
@@ -410,7 +410,7 @@ public final class AlertPagerDialog extends Dialog {
 
                     @Override
                     public void onClick(View view) {
-                        ViewClickListener.DefaultImpls.onClick(this, view);
+                        ViewClickListener.ClickDefaults.onClick(this, view);
                     }
                 });
             }
@@ -421,17 +421,17 @@ public final class AlertPagerDialog extends Dialog {
                 alertBinding.buttonSecondary.setTitle(partnerSecondaryPartner);
                 ButtonStyler.setDebouncedClickListener(alertBinding.buttonSecondary, new ViewClickListener() {
                     @Override
-                    public final void onDebouncedClick() {
+                    public final void onViewClicked() {
                         // Without partner actions the secondary button closes the whole pager, not
                         // just this page, after running its callbacks.
                         if (alert.getActions() == null) {
-                            Function0 onSecondary = alert.getOnSecondaryClick();
+                            Function0 onSecondary = alert.getNegativeActionCallback();
 
                             if (onSecondary != null) {
                                 onSecondary.invoke();
                             }
 
-                            Function0 onAnyClick = alert.getOnAnyButtonClick();
+                            Function0 onAnyClick = alert.getDismissActionCallback();
 
                             if (onAnyClick != null) {
                                 onAnyClick.invoke();
@@ -459,7 +459,7 @@ public final class AlertPagerDialog extends Dialog {
                                     if (secondaryAction != null) {
                                         PartnerActionExecutor executor = AlertPagerDialog.this.getActionHandler();
                                         if (executor != null) {
-                                            executor.executeAction(secondaryAction);
+                                            executor.dispatchAction(secondaryAction);
                                         }
                                     }
                                 }
@@ -469,26 +469,26 @@ public final class AlertPagerDialog extends Dialog {
 
                     @Override
                     public void onClick(View view) {
-                        ViewClickListener.DefaultImpls.onClick(this, view);
+                        ViewClickListener.ClickDefaults.onClick(this, view);
                     }
                 });
             } else {
                 ViewVisibility.hide(alertBinding.buttonSecondary);
             }
 
-            TextViewKt.setButtonText(alertBinding.checkBox, alert.getCheckBoxText());
+            TextViewKt.setButtonText(alertBinding.checkBox, alert.getCheckActionText());
             // Text is set on every page, but the checkbox appears only when there is a change
             // callback to receive it.
-            ViewVisibility.setVisible(alertBinding.checkBox, alert.getOnCheckedChange() != null);
+            ViewVisibility.setVisible(alertBinding.checkBox, alert.getCheckActionCallback() != null);
             alertBinding.checkBox.setOnCheckedChangeListener((compoundButton, isChecked) -> {
-                Function1 onCheckedChange = alert.getOnCheckedChange();
+                Function1 onCheckedChange = alert.getCheckActionCallback();
                 if (onCheckedChange != null) {
                     onCheckedChange.invoke(isChecked);
                 }
             });
 
             FeaturePairsView extraContentContainer = alertBinding.extraContentContainer;
-            FeaturePairsViewKt.setFeaturePairs(extraContentContainer, alert.getExtraContent());
+            FeaturePairsViewKt.setFeaturePairs(extraContentContainer, alert.getFeatures());
 
             page.addView(alertBinding.getRoot());
         }

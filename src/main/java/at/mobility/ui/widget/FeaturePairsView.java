@@ -27,7 +27,7 @@ public final class FeaturePairsView extends ModelListLayout {
     }
 
     @Override
-    public View buildView(Object obj) {
+    public View createView(Object obj) {
         // Every model must be an AlertFeature. Any other type throws ClassCastException.
         return createView((AlertFeature) obj);
     }
@@ -36,18 +36,18 @@ public final class FeaturePairsView extends ModelListLayout {
         Intrinsics.checkNotNullParameter(alertFeature, "model");
         // Inflated without a parent, so the row gets its layout params from whoever adds it.
         DoubleInlineFeatureViewBinding inflate = DoubleInlineFeatureViewBinding.inflate(LayoutInflater.from(getContext()));
-        ImageView imageView = inflate.ivFirstIcon;
+        ImageView imageView = inflate.firstIcon;
         Intrinsics.checkNotNullExpressionValue(imageView, "ivFirstIcon");
         // Mask 2 leaves the third argument at its default. The same call is used for the right
         // icon.
         ImageExtensionsKt.loadInto$default(imageView, alertFeature.getLeftImage(), null, 2, null);
-        A11yTextView a11yTextView = inflate.tvFirstFeatureLabel;
+        A11yTextView a11yTextView = inflate.firstFeatureLabel;
         Intrinsics.checkNotNullExpressionValue(a11yTextView, "tvFirstFeatureLabel");
         TextViewKt.setTextWithLinks(a11yTextView, alertFeature.getLeftText());
-        ImageView imageView2 = inflate.ivSecondIcon;
+        ImageView imageView2 = inflate.secondIcon;
         Intrinsics.checkNotNullExpressionValue(imageView2, "ivSecondIcon");
         ImageExtensionsKt.loadInto$default(imageView2, alertFeature.getRightImage(), null, 2, null);
-        A11yTextView a11yTextView2 = inflate.tvSecondFeatureLabel;
+        A11yTextView a11yTextView2 = inflate.secondFeatureLabel;
         Intrinsics.checkNotNullExpressionValue(a11yTextView2, "tvSecondFeatureLabel");
         TextViewKt.setTextWithLinks(a11yTextView2, alertFeature.getRightText());
         LinearLayout root = inflate.getRoot();

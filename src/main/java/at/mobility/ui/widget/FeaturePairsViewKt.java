@@ -17,7 +17,7 @@ public abstract class FeaturePairsViewKt {
         if (data == null) {
             data = CollectionsKt.emptyList();
         }
-        $this.setPairs(data);
+        $this.setModels(data);
     }
 
     /**
@@ -25,6 +25,6 @@ public abstract class FeaturePairsViewKt {
      */
     public static final void setFeaturePairsFromData(FeaturePairsView $this, List featurePairs) {
         Intrinsics.checkNotNullParameter($this, "<this>");
-        FeaturePairsViewKt.setFeaturePairs($this, AlertFeature.Companion.fromList(featurePairs));
+        FeaturePairsViewKt.setFeaturePairs($this, AlertFeature.Companion.fromEntries(featurePairs));
     }
 }
