@@ -14,5 +14,11 @@ data class ErrorDetail(
     val textMessage: String? = null,
     @SerialName("error_ui")
     val uiData: GenericUiData? = null,
-)
+    @SerialName("title")
+    val title: String? = null,
+) {
+    /** The structured error under the name ErrorMapper reads. */
+    val genericUiData: GenericUiData?
+        get() = uiData
+}
 

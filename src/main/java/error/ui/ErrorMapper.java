@@ -64,8 +64,8 @@ public abstract class ErrorMapper {
     public static final Throwable unwrapThrowable(Throwable throwable) {
         Intrinsics.checkNotNullParameter(throwable, "<this>");
         // When a wrapper holds no error, the wrapper itself is returned.
-        if (throwable instanceof SheetEvent) {
-            Throwable wrapped = ((SheetEvent) throwable).getWrappedError();
+        if (throwable instanceof ErrorDisplayable) {
+            Throwable wrapped = ((ErrorDisplayable) throwable).getError();
             if (wrapped != null) {
                 Throwable unwrapped = unwrapThrowable(wrapped);
                 if (unwrapped != null) {
@@ -83,8 +83,8 @@ public abstract class ErrorMapper {
      */
     public static final GenericUiData toGenericUiData(Throwable throwable, GenericUiData currentGenericUiData, GenericUiData proposalErrorData, Text actionTitle, ActionName actionId) {
         GenericUiData genericUiData;
-        if (throwable instanceof RouteInformation) {
-            genericUiData = ((RouteInformation) throwable).getGenericUiData();
+        if (throwable instanceof GenericUiException) {
+            genericUiData = ((GenericUiException) throwable).getGenericUiData();
         } else if (NetworkExceptionsKt.isNetworkError(throwable)) {
             // Mask 7 uses the default image, title and message but keeps the given actionTitle and
             // actionId.
@@ -93,19 +93,19 @@ public abstract class ErrorMapper {
             boolean isHttpException = throwable instanceof HttpException;
             if (isHttpException) {
                 HttpException httpException = (HttpException) throwable;
-                ErrorResponse errorBody = httpException.getErrorBody();
+                ErrorDetail errorBody = httpException.getErrorBody();
                 if ((errorBody != null ? errorBody.getGenericUiData() : null) != null) {
                     return httpException.getErrorBody().getGenericUiData();
                 }
             }
             if (currentGenericUiData == null) {
-                UIImage.Resource resource = new UIImage.Resource(DrawableIds.artwork_something_wrong, 0, null, 6, null);
+                UIImage.Resource resource = new UIImage.Resource(DrawableIds.artwork_something_wrong, 0, UIImage.TintMode.AUTO);
                 Text resourceText = null;
                 // A title from the server's error body takes priority over the generic resource
                 // title.
                 if (isHttpException) {
                     HttpException httpException = (HttpException) throwable;
-                    ErrorResponse errorBody = httpException.getErrorBody();
+                    ErrorDetail errorBody = httpException.getErrorBody();
                     if ((errorBody != null ? errorBody.getTitle() : null) != null) {
                         resourceText = new Text.Plain(httpException.getErrorBody().getTitle());
                     }
@@ -116,7 +116,7 @@ public abstract class ErrorMapper {
                 Text messageText;
                 if (debugEnabled) {
                     // When there is no throwable, debug mode shows empty text.
-                    String details = throwable != null ? ExceptionsKt.b(throwable) : null;
+                    String details = throwable != null ? ExceptionsKt.stackTraceToString(throwable) : null;
                     messageText = TextViewKt.plainText(StringsKt.trimIndent(details == null ? "" : details));
                 } else {
                     messageText = ErrorMessagesKt.resolveMessage$default(MobilityError.Companion.fromThrowable(throwable), null, 1, null);

@@ -89,7 +89,7 @@ public abstract class MobilityError {
          * Order matters: HTTP errors first, then custom-message exceptions, then network errors; a
          * null throwable becomes UnknownError.
          */
-        public final MobilityError of(Throwable throwable) {
+        public final MobilityError fromThrowable(Throwable throwable) {
             if (!(throwable instanceof HttpException)) {
                 return throwable instanceof CustomMessageException ? new CustomMessageError(throwable, ((CustomMessageException) throwable).getCustomMessage()) : (throwable == null || !NetworkExceptionsKt.isNetworkError(throwable)) ? new UnknownError(throwable) : new NoInternetError(throwable);
             }
@@ -105,7 +105,7 @@ public abstract class MobilityError {
             // An empty text message is treated like no message, falling through to client/server
             // classification.
             if (textMessage != null && textMessage.length() > 0) {
-                return new HttpMessageError(throwable, new Text.Literal(((HttpException) throwable).getErrorBody().getTextMessage()));
+                return new HttpMessageError(throwable, new Text.Plain(((HttpException) throwable).getErrorBody().getTextMessage()));
             }
             boolean isClientError = httpException.isClientError();
             // Any HTTP error that is not a client error is reported as ServerError.

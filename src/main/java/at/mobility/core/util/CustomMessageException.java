@@ -1,6 +1,6 @@
 package at.mobility.core.util;
 
-import text.LocalizedText;
+import app.ticketing.Text;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -8,16 +8,16 @@ import kotlin.jvm.internal.Intrinsics;
  * An exception that carries a custom message.
  */
 public final class CustomMessageException extends Exception {
-    public final LocalizedText getCustomMessage() {
+    public final Text getCustomMessage() {
         return this.customMessage;
     }
 
-    public final LocalizedText customMessage;
+    public final Text customMessage;
 
     /**
      * Rejects null at construction, so getCustomMessage never returns null.
      */
-    public CustomMessageException(LocalizedText customMessage) {
+    public CustomMessageException(Text customMessage) {
         Intrinsics.checkNotNullParameter(customMessage, "customMessage");
         this.customMessage = customMessage;
     }

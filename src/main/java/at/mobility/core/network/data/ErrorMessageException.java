@@ -1,6 +1,6 @@
 package at.mobility.core.network.data;
 
-import text.LocalizedText;
+import app.ticketing.Text;
 
 import java.io.IOException;
 
@@ -8,16 +8,16 @@ import java.io.IOException;
  * A special kind of [IOException] that carries an error message.
  */
 public final class ErrorMessageException extends IOException {
-    public final LocalizedText getErrorMessage() {
+    public final Text getErrorMessage() {
         return this.errorMessage;
     }
 
-    public final LocalizedText errorMessage;
+    public final Text errorMessage;
 
     /**
      * The message is stored as given, with no null check, so getErrorMessage may return null.
      */
-    public ErrorMessageException(LocalizedText errorMessage) {
+    public ErrorMessageException(Text errorMessage) {
         this.errorMessage = errorMessage;
     }
 }
