@@ -11,7 +11,7 @@ import app.session.UserSessionApi;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Thin wrapper over the session source's profile call.
+ * Thin wrapper over the session source's logout call (deleteSession).
  */
 public final class UserDataRepository {
     public final UserSessionApi userDataSource;
@@ -25,7 +25,7 @@ public final class UserDataRepository {
 
     public final Object getUser(String token, Continuation<? super Unit> continuation) {
         // Profile result is discarded; callers get Unit or the suspended marker.
-        Object userResult = this.userDataSource.getProfile(token, continuation);
+        Object userResult = this.userDataSource.deleteSession(token, continuation);
         return userResult == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? userResult : Unit.INSTANCE;
     }
 

@@ -17,15 +17,15 @@ import retrofit2.http.Path;
 /**
  * The memberships of the signed-in user on the REST backend: listed, created from a token or an
  * e-mail address, and verified with a code (bodies from MembershipRequests). The paths are not in
- * the tree; these follow the other v1 resources.
+ * the tree; these follow the signed-in user's other resources (user/api/v1/me/...).
  */
 public interface MembershipApi {
-    @GET("v1/memberships")
+    @GET("user/api/v1/me/memberships")
     Single<List<MembershipResponse>> getMemberships();
 
-    @POST("v1/memberships")
+    @POST("user/api/v1/me/memberships")
     Single<MembershipResponse> createMembership(@Body JsonObject body);
 
-    @PUT("v1/memberships/{id}")
+    @PUT("user/api/v1/me/memberships/{id}")
     Single<MembershipResponse> updateMembership(@Path("id") String id, @Body JsonObject body);
 }
