@@ -253,4 +253,98 @@ public final class Colors {
         }
         return (Long) result;
     }
+
+    // The palette under the names the design-system callers read: each is one of the colours above, by role
+    // (text on primary and cards white, greys for neutral and dividers, green success, amber warning, red error).
+    public final long getAccent() {
+        return secondary;
+    }
+
+    public final long getActionColor() {
+        return onSurface;
+    }
+
+    public final long getBadgeBackground() {
+        return secondary;
+    }
+
+    public final long getBadgeText() {
+        return white;
+    }
+
+    public final long getBorderColor() {
+        return outline;
+    }
+
+    public final long getCardBackground() {
+        return white;
+    }
+
+    public final long getDivider() {
+        return outlineVariant;
+    }
+
+    public final long getDividerColor() {
+        return outlineVariant;
+    }
+
+    public final long getErrorColor() {
+        return errorContainerAlt;
+    }
+
+    public final long getImageBackground() {
+        return surfaceContainerHigh;
+    }
+
+    public final long getIndicatorBackground() {
+        return secondary;
+    }
+
+    public final long getLabelText() {
+        return surfaceTint;
+    }
+
+    public final long getNeutral() {
+        return primary;
+    }
+
+    public final long getNeutralColor() {
+        return primary;
+    }
+
+    public final long getOnPrimary() {
+        return white;
+    }
+
+    public final long getOnPrimaryContainerAlt() {
+        return onPrimaryContainer;
+    }
+
+    public final long getOutlineAlt() {
+        return tertiaryFixed;
+    }
+
+    public final long getPromotion() {
+        return surfaceBright;
+    }
+
+    public final long getSuccessColor() {
+        return onBackground;
+    }
+
+    public final long getSurfaceBrightAlt() {
+        return white;
+    }
+
+    public final long getSurfaceDimAlt() {
+        return surfaceContainerHigh;
+    }
+
+    public final long getWarning() {
+        return primaryContainer;
+    }
+
+    public final long getWarningColor() {
+        return primaryContainer;
+    }
 }

@@ -48,7 +48,7 @@ public abstract class ButtonStyle {
             DefaultConstructorMarker marker) {
         // Examples: mask 12 gives default padding (16 dp all round) and no icon; mask 10 keeps the
         // padding but drops tint and icon; mask 2 drops only the tint.
-        this(color, (mask & 2) != 0 ? null : tint, (mask & 4) != 0 ? PaddingKt.a(DpKt.getDp(16)) : paddingValues,
+        this(color, (mask & 2) != 0 ? null : tint, (mask & 4) != 0 ? app.compose.bridge.PaddingKtBridge.paddingValues(DpKt.getDp(16)) : paddingValues,
                 (mask & 8) != 0 ? null : icon, null);
     }
 
@@ -77,7 +77,7 @@ public abstract class ButtonStyle {
         }
 
         public ButtonError() {
-            super(Colors.instance.getErrorColor(), Color.h(Colors.instance.getOutlineAlt()), null, null, 12, null);
+            super(Colors.instance.getErrorColor(), app.compose.bridge.ColorBridge.box(Colors.instance.getOutlineAlt()), null, null, 12, null);
         }
 
         /**
@@ -116,8 +116,8 @@ public abstract class ButtonStyle {
 
         public ButtonInfo() {
             // Zero horizontal and 4 dp vertical padding, with an info icon and no tint.
-            super(Color.Companion.e(), null, PaddingKt.b(DpKt.getDp(0), DpKt.getDp(4)),
-                    ImageExtensionsKt.fromDrawable(DrawableIds.tertiary_info, 0, null, 3, null), 2, null);
+            super(app.compose.bridge.ColorBridge.getTransparent(), null, app.compose.bridge.PaddingKtBridge.paddingValues(DpKt.getDp(0), DpKt.getDp(4)),
+                    ImageExtensionsKt.tintedResourceImage$default(DrawableIds.tertiary_info, 0, null, 3, null), 2, null);
         }
 
         @Override
@@ -151,7 +151,7 @@ public abstract class ButtonStyle {
         }
 
         public ButtonNeutral() {
-            super(Colors.instance.getNeutralColor(), Color.h(Colors.instance.getOnPrimary()), null, null, 12, null);
+            super(Colors.instance.getNeutralColor(), app.compose.bridge.ColorBridge.box(Colors.instance.getOnPrimary()), null, null, 12, null);
         }
 
         @Override
@@ -185,7 +185,7 @@ public abstract class ButtonStyle {
         }
 
         public ButtonNeutralOutline() {
-            super(Colors.instance.getNeutralColor(), Color.h(Colors.instance.getShadow()), null, null, 12, null);
+            super(Colors.instance.getNeutralColor(), app.compose.bridge.ColorBridge.box(Colors.instance.getShadow()), null, null, 12, null);
         }
 
         @Override
@@ -220,7 +220,7 @@ public abstract class ButtonStyle {
 
         public ButtonPlain() {
             // Same padding as ButtonInfo, but mask 10 leaves it without tint or icon.
-            super(Color.Companion.e(), null, PaddingKt.b(DpKt.getDp(0), DpKt.getDp(4)), null, 10, null);
+            super(app.compose.bridge.ColorBridge.getTransparent(), null, app.compose.bridge.PaddingKtBridge.paddingValues(DpKt.getDp(0), DpKt.getDp(4)), null, 10, null);
         }
 
         @Override
@@ -254,7 +254,7 @@ public abstract class ButtonStyle {
         }
 
         public ButtonSuccess() {
-            super(Colors.instance.getSuccessColor(), Color.h(Colors.instance.getShadowLight()), null, null, 12, null);
+            super(Colors.instance.getSuccessColor(), app.compose.bridge.ColorBridge.box(Colors.instance.getShadowLight()), null, null, 12, null);
         }
 
         @Override
@@ -288,7 +288,7 @@ public abstract class ButtonStyle {
         }
 
         public ButtonWarning() {
-            super(Colors.instance.getWarningColor(), Color.h(Colors.instance.getOnSecondaryContainer()), null, null, 12, null);
+            super(Colors.instance.getWarningColor(), app.compose.bridge.ColorBridge.box(Colors.instance.getOnSecondaryContainer()), null, null, 12, null);
         }
 
         @Override

@@ -97,14 +97,14 @@ public final class SeparatorStyle {
 
     @Override
     public String toString() {
-        return "SeparatorStyle(height=" + Dp.p(this.height) + ", withSeparator=" + this.withSeparator + ", separatorColor=" + androidx.compose.ui.graphics.Color.y(this.separatorColor) + ", separatorHeight=" + Dp.p(this.separatorHeight) + ')';
+        return "SeparatorStyle(height=" + app.compose.bridge.DpBridge.toString(this.height) + ", withSeparator=" + this.withSeparator + ", separatorColor=" + app.compose.bridge.ColorBridge.toString(this.separatorColor) + ", separatorHeight=" + app.compose.bridge.DpBridge.toString(this.separatorHeight) + ')';
     }
 
     @Override
     public int hashCode() {
         // Combines the four fields with the multiplier 31, using dp and colour hashing, so equal
         // styles always produce equal hashes.
-        return (((((Dp.o(this.height) * 31) + Boolean.hashCode(this.withSeparator)) * 31) + androidx.compose.ui.graphics.Color.x(this.separatorColor)) * 31) + Dp.o(this.separatorHeight);
+        return (((((app.compose.bridge.DpBridge.hashCode(this.height) * 31) + Boolean.hashCode(this.withSeparator)) * 31) + app.compose.bridge.ColorBridge.hashCode(this.separatorColor)) * 31) + app.compose.bridge.DpBridge.hashCode(this.separatorHeight);
     }
 
     @Override
@@ -118,7 +118,7 @@ public final class SeparatorStyle {
         SeparatorStyle this_ = (SeparatorStyle) other;
         // Heights are compared as dp values and colours as packed colour longs, which matches the
         // fields hashCode uses.
-        return Dp.n(this.height, this_.height) && this.withSeparator == this_.withSeparator && androidx.compose.ui.graphics.Color.r(this.separatorColor, this_.separatorColor) && Dp.n(this.separatorHeight, this_.separatorHeight);
+        return app.compose.bridge.DpBridge.equals(this.height, this_.height) && this.withSeparator == this_.withSeparator && app.compose.bridge.ColorBridge.equals(this.separatorColor, this_.separatorColor) && app.compose.bridge.DpBridge.equals(this.separatorHeight, this_.separatorHeight);
     }
 
     /**

@@ -1,0 +1,17 @@
+@file:JvmName("ColorBridge")
+
+package app.compose.bridge
+
+import androidx.compose.ui.graphics.Color
+
+/** Color's inline-class members (box-impl, equals/hashCode/toString-impl, Companion.getTransparent) for Java callers. */
+// Nullable, so the JVM return type is the boxed Color the Java callers expect.
+fun box(value: Long): Color? = Color(value.toULong())
+
+fun getTransparent(): Long = Color.Transparent.value.toLong()
+
+fun equals(a: Long, b: Long): Boolean = Color(a.toULong()) == Color(b.toULong())
+
+fun hashCode(value: Long): Int = Color(value.toULong()).hashCode()
+
+fun toString(value: Long): String = Color(value.toULong()).toString()

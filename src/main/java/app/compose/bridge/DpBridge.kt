@@ -1,0 +1,12 @@
+@file:JvmName("DpBridge")
+
+package app.compose.bridge
+
+import androidx.compose.ui.unit.Dp
+
+/** Dp's inline-class members (equals/hashCode/toString-impl) for Java callers. */
+fun equals(a: Float, b: Float): Boolean = Dp(a) == Dp(b)
+
+fun hashCode(value: Float): Int = Dp(value).hashCode()
+
+fun toString(value: Float): String = Dp(value).toString()
