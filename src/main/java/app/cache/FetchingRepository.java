@@ -2,7 +2,7 @@ package app.cache;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import app.route.RouteInformation;
+import app.events.ScreenShownEvent;
 import app.events.RxBus;
 import app.device.util.MainThreadRxKt;
 import app.loading.ObservableExtensions;
@@ -38,7 +38,7 @@ public abstract class FetchingRepository extends SyncController {
         super(cacheMaxAgeSeconds, disposable, null);
         // Every RouteInformation event on the bus pushes a forced sync request into the
         // controller's subject for the repository's lifetime.
-        DisposableKt.addTo(rxBus.listen(RouteInformation.class).subscribe(routeEvent -> {
+        DisposableKt.addTo(rxBus.eventsOf(ScreenShownEvent.class).subscribe(routeEvent -> {
             emitSyncRequest();
         }), disposable);
 
@@ -71,7 +71,7 @@ public abstract class FetchingRepository extends SyncController {
                         return fetchAndCache().map(fetched -> {
                             Object fetchedValue = findValue.invoke(fetched);
                             if (fetchedValue == null) {
-                                throw new GenericUiException(GenericUiData.Companion.create$default(GenericUiData.Companion, null, null, null, null, null, 31, null));
+                                throw new GenericUiException(GenericUiData.Companion.createNotFoundError$default(GenericUiData.Companion, null, null, null, null, null, 31, null));
                             }
                             return fetchedValue;
                         });
@@ -95,7 +95,7 @@ public abstract class FetchingRepository extends SyncController {
             }).map(fetched -> {
                 Object foundValue = findValue.invoke(fetched);
                 if (foundValue == null) {
-                    throw new GenericUiException(GenericUiData.Companion.create$default(GenericUiData.Companion, null, null, null, null, null, 31, null));
+                    throw new GenericUiException(GenericUiData.Companion.createNotFoundError$default(GenericUiData.Companion, null, null, null, null, null, 31, null));
                 }
                 return foundValue;
             });
@@ -156,7 +156,7 @@ public abstract class FetchingRepository extends SyncController {
             return MainThreadRxKt.mainThreadWithFallback(
                             ObservableExtensions.unwrapOptional(observeCachedValue().take(1L))
                                     .switchIfEmpty(Observable.defer(() -> fetchAndCache().toObservable())))
-                    .Z(ignore -> ObservableExtensions.unwrapOptional(observeCachedValue()));
+                    .flatMap(ignore -> ObservableExtensions.unwrapOptional(observeCachedValue()));
         } else {
             // startWith makes the cache stream subscribe at once instead of waiting for the fetch
             // to finish.
@@ -198,7 +198,7 @@ public abstract class FetchingRepository extends SyncController {
                         this.finishSync(false);
                     })
                     .toObservable()
-                    .P0();
+                    .share();
 
             return pendingFetch
                     .singleOrError();

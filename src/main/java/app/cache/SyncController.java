@@ -37,7 +37,7 @@ public abstract class SyncController {
     public final void finishSync(boolean success) {
         this.syncing = false;
         if (success)
-            this.lastSyncedAt = LocalDateTime.now().plusSeconds(qh.a_2.w(maxAgeSeconds));
+            this.lastSyncedAt = LocalDateTime.now().plusSeconds(app.compose.bridge.DurationBridge.getInWholeSeconds(maxAgeSeconds));
     }
 
     public final LocalDateTime getLastSyncTime() {
