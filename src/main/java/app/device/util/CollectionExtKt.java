@@ -104,7 +104,7 @@ public abstract class CollectionExtKt {
         Intrinsics.checkNotNullParameter(value, "value");
         // Favorites are keyed by the id of their value, so a second favorite with the same id is
         // merged into the existing entry.
-        Object key$iv = value.getValue().getId();
+        Object key$iv = value.getValue().getName();
         upsertValue($this$putByKey, key$iv, value, (old, new_) -> mergeWith((Favorite) old, (Favorite) new_));
     }
 
