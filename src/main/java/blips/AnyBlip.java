@@ -104,7 +104,7 @@ public final class AnyBlip implements Parcelable {
                 BuiltinSerializersKt.getNullable(partnerBlipSerializer),
                 BuiltinSerializersKt.getNullable(partnerBlipSerializer),
                 BuiltinSerializersKt.getNullable(BlipDataSerializer.INSTANCE),
-                BuiltinSerializersKt.getNullable(CityBlip.CityBlipSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(CityBlip.Serializer.INSTANCE),
                 BuiltinSerializersKt.getNullable(partnerBlipSerializer),
                 BuiltinSerializersKt.getNullable(ServiceGroupBlip.ServiceGroupBlipSerializer.INSTANCE),
                 BuiltinSerializersKt.getNullable(RegionBlip.RegionBlipSerializer.INSTANCE),
@@ -136,7 +136,7 @@ public final class AnyBlip implements Parcelable {
                 partnerBlip = (PartnerBlip) compositeDecoder.decodeNullableSerializableElement(descriptor2, 0, partnerBlipSerializer, null);
                 partnerBlip2 = (PartnerBlip) compositeDecoder.decodeNullableSerializableElement(descriptor2, 1, partnerBlipSerializer, null);
                 stationBlip = (StationBlip) compositeDecoder.decodeNullableSerializableElement(descriptor2, 2, BlipDataSerializer.INSTANCE, null);
-                cityBlip = (CityBlip) compositeDecoder.decodeNullableSerializableElement(descriptor2, 3, CityBlip.CityBlipSerializer.INSTANCE, null);
+                cityBlip = (CityBlip) compositeDecoder.decodeNullableSerializableElement(descriptor2, 3, CityBlip.Serializer.INSTANCE, null);
                 partnerBlip3 = (PartnerBlip) compositeDecoder.decodeNullableSerializableElement(descriptor2, 4, partnerBlipSerializer, null);
                 serviceGroupBlip = (ServiceGroupBlip) compositeDecoder.decodeNullableSerializableElement(descriptor2, 5, ServiceGroupBlip.ServiceGroupBlipSerializer.INSTANCE, null);
                 regionBlip = (RegionBlip) compositeDecoder.decodeNullableSerializableElement(descriptor2, 6, RegionBlip.RegionBlipSerializer.INSTANCE, null);
@@ -172,7 +172,7 @@ public final class AnyBlip implements Parcelable {
                             i2 |= 4;
                             break;
                         case 3:
-                            cityBlip2 = (CityBlip) compositeDecoder.decodeNullableSerializableElement(descriptor2, 3, CityBlip.CityBlipSerializer.INSTANCE, cityBlip2);
+                            cityBlip2 = (CityBlip) compositeDecoder.decodeNullableSerializableElement(descriptor2, 3, CityBlip.Serializer.INSTANCE, cityBlip2);
                             i2 |= 8;
                             break;
                         case 4:
@@ -256,7 +256,7 @@ public final class AnyBlip implements Parcelable {
             output.encodeNullableSerializableElement(serialDesc, 2, BlipDataSerializer.INSTANCE, self.station);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 3) || self.city != null) {
-            output.encodeNullableSerializableElement(serialDesc, 3, CityBlip.CityBlipSerializer.INSTANCE, self.city);
+            output.encodeNullableSerializableElement(serialDesc, 3, CityBlip.Serializer.INSTANCE, self.city);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 4) || self.group != null) {
             output.encodeNullableSerializableElement(serialDesc, 4, PartnerBlip.PartnerBlipSerializer.INSTANCE, self.group);

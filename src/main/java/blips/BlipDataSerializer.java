@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Serializes StationBlip through the wire form and descriptor of SerializableBaseStationBlip, so
  * both share one schema.
  */
-public final class BlipDataSerializer implements KSerializer {
+public final class BlipDataSerializer implements KSerializer<StationBlip> {
     public static final BlipDataSerializer INSTANCE = new BlipDataSerializer();
 
     @Override
@@ -22,7 +22,7 @@ public final class BlipDataSerializer implements KSerializer {
     }
 
     @Override
-    public void serialize(Encoder encoder, Object value) {
+    public void serialize(Encoder encoder, StationBlip value) {
         encode(encoder, (StationBlip) value);
     }
 
@@ -39,7 +39,7 @@ public final class BlipDataSerializer implements KSerializer {
         String name = value.getName();
         // When the blip has no name, the station's name is used instead.
         if (name == null) {
-            name = value.getStation().getName3();
+            name = value.getStation().getName();
         }
         // title is written as null and mask 256 drops actions. After a round trip, toBlipData
         // therefore uses name as the title and leaves actions null.

@@ -113,7 +113,7 @@ public final class CityBlip implements Coordinated, Parcelable {
         // The drawable is decoded on each call, so every marker built here gets its own bitmap.
         Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), DrawableResources.ic_city);
         // 64 is the default mask of the factory: the rotation argument (0.0F) takes its default.
-        return MarkerFactory.createMarker(id, "CityBlip", position, 0, new BitmapIcon(icon, bitmap), zoom, 0.0F, this,
+        return MarkerFactory.createBubble$default(id, "CityBlip", position, 0, new BitmapIcon(icon, bitmap), zoom, 0.0F, this,
                 name, this.name, isCurrent, 64, null);
     }
 

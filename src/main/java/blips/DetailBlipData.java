@@ -238,7 +238,7 @@ public final class DetailBlipData {
         if (!Intrinsics.areEqual(this.subtitle, other2.subtitle)) {
             return false;
         }
-        if (!Intrinsics.a(this.image, other2.image)) {
+        if (!Intrinsics.areEqual(this.image, other2.image)) {
             return false;
         }
         if (!Intrinsics.areEqual(this.actionsHeadline, other2.actionsHeadline)) {

@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.LayerDrawable
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.graphics.drawable.toBitmap
 import app.map.marker.Marker
 import app.map.marker.MarkerFactory
@@ -13,13 +14,15 @@ import app.resources.ColorRes
 import app.resources.IdResources
 import app.ticketing.BitmapIcon
 
-data class ImageBlip(override val coordinate: Coordinate,
+data class ImageBlip(private val coordinate: Coordinate,
                      val imageId: Int = 0,
                      val backgroundColor: Int = ColorRes.transparent,
                      val imageColor: Int = Color.WHITE,
                      val image: Bitmap? = null,
                      val accessibilityTag: String?,
                      val anchor: FloatArray = floatArrayOf(0.5f, 1f)) : Coordinated {
+
+    override fun getCoordinate(): Coordinate = coordinate
 
     /**
      * A supplied bitmap wins over the resource id; when neither yields a bitmap no marker is
@@ -31,14 +34,14 @@ data class ImageBlip(override val coordinate: Coordinate,
             else -> loadBitmap(context) ?: return null
         }
         return MarkerFactory.createImage(
-            coordinate = coordinate,
-            drawable = BitmapIcon(
-                id = imageId,
+            coordinate,
+            BitmapIcon(
+                identity = imageId,
                 bitmap = icon
             ),
-            color = resources.getColor(backgroundColor, null),
-            accessibilityTag = accessibilityTag,
-            anchor = anchor
+            resources.getColor(backgroundColor, null),
+            accessibilityTag,
+            anchor
         )
     }
 
@@ -47,7 +50,7 @@ data class ImageBlip(override val coordinate: Coordinate,
      */
     fun loadBitmap(context: Context): Bitmap? {
         if (imageId > 0) {
-            val vectorDrawable = i.a_2.b(context, imageId)
+            val vectorDrawable = AppCompatResources.getDrawable(context, imageId)
             if (vectorDrawable != null) {
                 // Only layer drawables are tinted, and only the layer with the image layer id; a
                 // non-positive imageColor leaves the drawable untinted.

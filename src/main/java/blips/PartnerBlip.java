@@ -4,7 +4,7 @@ import action.ActionListSerializer;
 import action.PartnerActions;
 import action.ReservationAction;
 
-import app.display.StyleContext;
+import assets.RouteInformation;
 import app.map.marker.Marker;
 import app.map.marker.MarkerFactory;
 import app.model.BoundingBox2;
@@ -23,11 +23,11 @@ import app.resources.ColorRes;
 import app.resources.Field;
 import app.route.RouteJson;
 import app.serialization.OffsetDateTimeSerializer;
-import app.styling.ProviderStyle;
+import remotemodel.TransportAssets;
 import app.ticketing.Availability;
 import app.ticketing.BitmapIcon;
 import app.ticketing.UIImage;
-import app.ticketing.TicketingResources;
+import app.ticketing.MarkerFactoryKt;
 import app.ticketing.TravelModeKt;
 import app.transit.TransportLabels;
 
@@ -307,13 +307,13 @@ public final class PartnerBlip implements BlipItem, BlipModel, Parcelable {
         // provider's style color for the NEARBY context, and falls back to the public transport
         // color when the provider has no style.
         if (availability != Availability.NOT_BOOKABLE && availability != Availability.UNAVAILABLE) {
-            ProviderStyle style = TravelModeKt.findStyle(CollectionsKt.listOf(provider));
-            color = style != null ? style.getColor(StyleContext.NEARBY) : ContextCompat.getColor(context, ColorRes.public_transport);
+            TransportAssets style = TravelModeKt.findFirstMode(CollectionsKt.listOf(provider));
+            color = style != null ? style.resolveColor(RouteInformation.NEARBY) : ContextCompat.getColor(context, ColorRes.public_transport);
         } else {
             color = context.getResources().getColor(ColorRes.unavailable_blip, null);
         }
         // 64 leaves the one omitted optional parameter at its default
-        return MarkerFactory.create(
+        return MarkerFactory.createBubble$default(
                 id,
                 getBlipType(),
                 new Coordinate(getCoordinate().getLatitude(), getCoordinate().getLongitude()),
@@ -364,9 +364,9 @@ public final class PartnerBlip implements BlipItem, BlipModel, Parcelable {
         // Group blips get a station item and carry no badge. Single blips get a favorites item
         // with the badge and a false flag.
         if (isGroup()) {
-            return TicketItemFactory.createStationItem(TicketingResources.from(context), provider, sharedTaxi, availability);
+            return TicketItemFactory.createStationItem(MarkerFactoryKt.factoryFor(context), provider, sharedTaxi, availability);
         } else {
-            return TicketItemFactory.createFavoritesItem(TicketingResources.from(context), SetsKt.c(provider), sharedTaxi, false, availability, badge);
+            return TicketItemFactory.createFavoritesItem(MarkerFactoryKt.factoryFor(context), SetsKt.setOf(provider), sharedTaxi, false, availability, badge);
         }
     }
 
@@ -821,8 +821,8 @@ public final class PartnerBlip implements BlipItem, BlipModel, Parcelable {
         // 28 map markers and 34 BadgeType.
         CHILD_SERIALIZERS = new KSerializer[]{null, null, null, null, null, null, new ArrayListSerializer(fieldSerializer), new ArrayListSerializer(fieldSerializer), null, null,
                 ImageStyle.Companion.serializer(), null, null, new ArrayListSerializer(fieldSerializer), null, null, null, new ArrayListSerializer(fieldSerializer), null,
-                new ArrayListSerializer(GroupItemSection.GroupItemSectionSerializer.INSTANCE), null, null, null, null, new ArrayListSerializer(Label.LabelSerializer.INSTANCE), null,
-                Availability.Companion.serializer(), new ArrayListSerializer(BlipDetails.BlipDetailsSerializer.INSTANCE), new ArrayListSerializer(MapMarker.MapMarkerSerializer.INSTANCE), null, null, null, null,
+                new ArrayListSerializer(GroupItemSection.GroupItemSectionSerializer.INSTANCE), null, null, null, null, new ArrayListSerializer(Label.Serializer.INSTANCE), null,
+                Availability.Companion.serializer(), new ArrayListSerializer(BlipDetails.Serializer.INSTANCE), new ArrayListSerializer(MapMarker.Serializer.INSTANCE), null, null, null, null,
                 null, BadgeType.Companion.serializer()};
     }
 

@@ -12,7 +12,7 @@ import app.promotion.CoordinateSerializer;
 import app.resources.ColorRes;
 
 import app.ticketing.BitmapIcon;
-import app.ticketing.TicketingResources;
+import app.ticketing.MarkerFactoryKt;
 import app.ticketing.TravelModeKt;
 
 import assets.RouteInformation;
@@ -279,7 +279,7 @@ public final class RegionBlip implements Coordinated, Parcelable {
         String id = this.id;
         Coordinate coordinate = getCoordinate();
         // The icon is built from the provider and the stack count.
-        BitmapIcon item = TicketItemFactory.createTransportItem(TicketingResources.from(context), this.provider, this.stackSize, true);
+        BitmapIcon item = TicketItemFactory.createTransportItem(MarkerFactoryKt.factoryFor(context), this.provider, this.stackSize, true);
         // Looks up the first transport mode for this provider to pick the marker colour.
         TransportAssets firstMode = TravelModeKt.findFirstMode(CollectionsKt.listOf(this.provider));
         // If no mode is found, the colour falls back to the public_transport colour resource. The

@@ -52,10 +52,10 @@ public final class SerializableBaseStationBlip {
      * the input order, and slot 7 decodes each element polymorphically through
      * Blip.AnyBlipSerializer.
      */
-    public static final KSerializer[] childSerializers = {null, null, null, null, new LinkedHashSetSerializer(StringSerializer.INSTANCE), Status2.Companion.serializer(), null, new ArrayListSerializer(Blip.AnyBlipSerializer.INSTANCE), null};
+    public static final KSerializer[] childSerializers = {null, null, null, null, new LinkedHashSetSerializer(StringSerializer.INSTANCE), Status2.Companion.serializer(), null, new ArrayListSerializer(AnyBlip.AnyBlipSerializer.INSTANCE), null};
     public final PartnerActions actions;
     public final Coordinate coordinate;
-    public final List<Blip> extraBlips;
+    public final List<AnyBlip> extraBlips;
     public final String id;
     public final String name;
     public final Status2 status;

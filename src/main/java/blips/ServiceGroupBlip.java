@@ -51,7 +51,7 @@ public final class ServiceGroupBlip implements BlipItem, BlipModel, Parcelable {
     public final List<Field> subtitleFields;
     public final List<Field> fields;
     public final String imageUrl;
-    public final BaseFragment imageStyle;
+    public final ImageStyle imageStyle;
     public final PartnerActions actions;
     public final String address;
     public final String listHeading;
@@ -70,8 +70,8 @@ public final class ServiceGroupBlip implements BlipItem, BlipModel, Parcelable {
         // serializers are picked directly in childSerializers and deserialize. Indices must match
         // the descriptor element order.
         childSerializers = new KSerializer[]{null, null, null, null, null, new ArrayListSerializer(fieldSerializer),
-                new ArrayListSerializer(fieldSerializer), null, BaseFragment.Companion.serializer(), null, null, null, null,
-                new ArrayListSerializer(fieldSerializer), null, new ArrayListSerializer(Label.LabelSerializer.INSTANCE)};
+                new ArrayListSerializer(fieldSerializer), null, ImageStyle.Companion.serializer(), null, null, null, null,
+                new ArrayListSerializer(fieldSerializer), null, new ArrayListSerializer(Label.Serializer.INSTANCE)};
     }
 
     @Override
@@ -193,7 +193,7 @@ public final class ServiceGroupBlip implements BlipItem, BlipModel, Parcelable {
             KSerializer[] kSerializerArr = ServiceGroupBlip.getChildSerializers();
             List labels;
             Boolean available;
-            BaseFragment imageStyle;
+            ImageStyle imageStyle;
             String provider;
             int seen;
             List subtitleFields;
@@ -220,7 +220,7 @@ public final class ServiceGroupBlip implements BlipItem, BlipModel, Parcelable {
                 subtitleFields = (List) input.decodeNullableSerializableElement(serialDescriptor, 5, kSerializerArr[5], null);
                 fields = (List) input.decodeNullableSerializableElement(serialDescriptor, 6, kSerializerArr[6], null);
                 imageUrl = (String) input.decodeNullableSerializableElement(serialDescriptor, 7, stringSerializer, null);
-                imageStyle = (BaseFragment) input.decodeNullableSerializableElement(serialDescriptor, 8, kSerializerArr[8], null);
+                imageStyle = (ImageStyle) input.decodeNullableSerializableElement(serialDescriptor, 8, kSerializerArr[8], null);
                 actions = (PartnerActions) input.decodeNullableSerializableElement(serialDescriptor, 9, ActionListSerializer.INSTANCE, null);
                 address = (String) input.decodeNullableSerializableElement(serialDescriptor, 10, stringSerializer, null);
                 listHeading = (String) input.decodeNullableSerializableElement(serialDescriptor, 11, stringSerializer, null);
@@ -293,7 +293,7 @@ public final class ServiceGroupBlip implements BlipItem, BlipModel, Parcelable {
                             seen |= 128;
                             break;
                         case 8:
-                            imageStyle = (BaseFragment) input.decodeNullableSerializableElement(serialDescriptor, 8, kSerializerArr[8], imageStyle);
+                            imageStyle = (ImageStyle) input.decodeNullableSerializableElement(serialDescriptor, 8, kSerializerArr[8], imageStyle);
                             seen |= 256;
                             break;
                         case 9:
@@ -364,7 +364,7 @@ public final class ServiceGroupBlip implements BlipItem, BlipModel, Parcelable {
     }
 
     // Used by the generated deserializer; each bit of seen marks a field that was present.
-    public ServiceGroupBlip(int seen, String id, String provider, String heading, String title, String subtitle, List subtitleFields, List fields, String imageUrl, BaseFragment imageStyle, PartnerActions actions, String address, String listHeading, String listSubtitle, List listFields, Boolean available, List labels, SerializationConstructorMarker serializationConstructorMarker) {
+    public ServiceGroupBlip(int seen, String id, String provider, String heading, String title, String subtitle, List subtitleFields, List fields, String imageUrl, ImageStyle imageStyle, PartnerActions actions, String address, String listHeading, String listSubtitle, List listFields, Boolean available, List labels, SerializationConstructorMarker serializationConstructorMarker) {
         // Bits 1, 2 and 32768 (1 + 2 + 32768 = 32771) are id, provider and labels, the three
         // elements registered as non-optional in the descriptor; if any of them was absent from
         // the input, the missing-field exception is thrown before any field is assigned.
@@ -449,7 +449,7 @@ public final class ServiceGroupBlip implements BlipItem, BlipModel, Parcelable {
      * id, provider and labels must be non-null; every other field may be null and is stored as
      * given, without copying lists.
      */
-    public ServiceGroupBlip(String id, String providerId, String heading, String title, String subtitle, List<Field> subtitleFields, List<Field> fields, String imageUrl, BaseFragment imageStyle, PartnerActions actions, String address, String listHeading, String listSubtitle, List<Field> listFields, Boolean available, List<Label> labels) {
+    public ServiceGroupBlip(String id, String providerId, String heading, String title, String subtitle, List<Field> subtitleFields, List<Field> fields, String imageUrl, ImageStyle imageStyle, PartnerActions actions, String address, String listHeading, String listSubtitle, List<Field> listFields, Boolean available, List<Label> labels) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(providerId, "provider");
         Intrinsics.checkNotNullParameter(labels, "labels");
@@ -477,7 +477,7 @@ public final class ServiceGroupBlip implements BlipItem, BlipModel, Parcelable {
      * position (bit 0 = id up to bit 15 = labels); the passed argument is used only where the bit
      * is clear. The trailing marker argument is never read.
      */
-    public static ServiceGroupBlip copyWithDefaults(ServiceGroupBlip blipModel, String id, String provider, String heading, String title, String subtitle, List subtitleFields, List fields, String imageUrl, BaseFragment imageStyle, PartnerActions actionList, String address, String listHeading, String listSubtitle, List listFields, Boolean available, List labels, int mask, Object marker) {
+    public static ServiceGroupBlip copyWithDefaults(ServiceGroupBlip blipModel, String id, String provider, String heading, String title, String subtitle, List subtitleFields, List fields, String imageUrl, ImageStyle imageStyle, PartnerActions actionList, String address, String listHeading, String listSubtitle, List listFields, Boolean available, List labels, int mask, Object marker) {
         if ((mask & 1) != 0) {
             id = blipModel.id;
         }
@@ -705,7 +705,7 @@ public final class ServiceGroupBlip implements BlipItem, BlipModel, Parcelable {
         int iHashCode6 = (iHashCode5 + (list2 == null ? 0 : list2.hashCode())) * 31;
         String str4 = this.imageUrl;
         int iHashCode7 = (iHashCode6 + (str4 == null ? 0 : str4.hashCode())) * 31;
-        BaseFragment baseFragment = this.imageStyle;
+        ImageStyle baseFragment = this.imageStyle;
         int iHashCode8 = (iHashCode7 + (baseFragment == null ? 0 : baseFragment.hashCode())) * 31;
         PartnerActions actionList = this.actions;
         int iHashCode9 = (iHashCode8 + (actionList == null ? 0 : actionList.hashCode())) * 31;
@@ -725,7 +725,7 @@ public final class ServiceGroupBlip implements BlipItem, BlipModel, Parcelable {
      * Same null rules as the value constructor; unlike copyWithDefaults, every field must be
      * supplied explicitly.
      */
-    public final ServiceGroupBlip copy(String id, String providerId, String heading, String title, String subtitle, List<Field> subtitleFields, List<Field> fields, String imageUrl, BaseFragment imageStyle, PartnerActions actions, String address, String listHeading, String listSubtitle, List<Field> listFields, Boolean available, List<Label> labels) {
+    public final ServiceGroupBlip copy(String id, String providerId, String heading, String title, String subtitle, List<Field> subtitleFields, List<Field> fields, String imageUrl, ImageStyle imageStyle, PartnerActions actions, String address, String listHeading, String listSubtitle, List<Field> listFields, Boolean available, List<Label> labels) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(providerId, "provider");
         Intrinsics.checkNotNullParameter(labels, "labels");
@@ -773,7 +773,7 @@ public final class ServiceGroupBlip implements BlipItem, BlipModel, Parcelable {
             }
         }
         parcel.writeString(this.imageUrl);
-        BaseFragment baseFragment = this.imageStyle;
+        ImageStyle baseFragment = this.imageStyle;
         if (baseFragment == null) {
             parcel.writeInt(0);
         } else {
@@ -854,7 +854,7 @@ public final class ServiceGroupBlip implements BlipItem, BlipModel, Parcelable {
                 }
             }
             String imageUrl = parcel.readString();
-            BaseFragment imageStyle = parcel.readInt() == 0 ? null : BaseFragment.valueOf(parcel.readString());
+            ImageStyle imageStyle = parcel.readInt() == 0 ? null : ImageStyle.valueOf(parcel.readString());
             PartnerActions actions = parcel.readInt() == 0 ? null : PartnerActions.CREATOR.createFromParcel(parcel);
             String address = parcel.readString();
             String listHeading = parcel.readString();

@@ -1,6 +1,6 @@
 package blips;
 
-import app.ticketing.TicketingSettings;
+import app.ticketing.MarkerFactoryKt;
 import app.ticketing.BitmapIcon;
 import app.ticketing.Availability;
 import app.transit.TransportIcons;
@@ -90,11 +90,11 @@ public final class StationBlip implements Coordinated, Parcelable {
         String A11y_label = name + ", " + string + ", " + str;
         Coordinate point = new Coordinate(coordinate.getLatitude(), coordinate.getLongitude());
         int transportColor = TransportIcons.transportColor(context, this.station.getTransportTypes());
-        BitmapIcon icon = FavoriteValue.create(TicketingSettings.of(context), this.station.getTransportTypes(), isSelected, false, Availability.AVAILABLE, null, 16, null);
+        BitmapIcon icon = TicketItemFactory.createFavoritesItem$default(MarkerFactoryKt.factoryFor(context), this.station.getTransportTypes(), isSelected, false, Availability.AVAILABLE, null, 16, null);
         
         // The marker type tag "StationBlip" is passed as a literal string, so renaming the class
         // does not change it.
-        return MarkerFactory.createBubble(
+        return MarkerFactory.createBubble$default(
             id, 
             "StationBlip", 
             point, 

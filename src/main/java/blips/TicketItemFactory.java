@@ -8,7 +8,7 @@ import app.resources.ColorRes;
 import app.resources.DrawableResources;
 import app.ticketing.Availability;
 import app.ticketing.BitmapIcon;
-import ticketing.RentalAction;
+import app.ticketing.MarkerBitmapFactory;
 import app.ticketing.TravelModeKt;
 import app.permission.ColorUtils;
 
@@ -24,7 +24,7 @@ public abstract class TicketItemFactory {
 	/**
 	 * Station icon for a single transport type, using the type's nearby image and color
 	 */
-	public static final BitmapIcon createStationItem(RentalAction rentalAction, String transportType, boolean isSelected, Availability availability) {
+	public static final BitmapIcon createStationItem(MarkerBitmapFactory rentalAction, String transportType, boolean isSelected, Availability availability) {
 		Intrinsics.checkNotNullParameter(rentalAction, "<this>");
 		Intrinsics.checkNotNullParameter(availability, "availability");
 		// A null transportType skips the asset lookup and passes no image, while the color still
@@ -33,7 +33,7 @@ public abstract class TicketItemFactory {
 		GroupIconID id = new GroupIconID(transportType, isSelected);
 		// The mask 16 leaves the sixth argument to its default, so the null passed before it is
 		// ignored.
-		return new BitmapIcon(id, RentalAction.createIcon$default(
+		return new BitmapIcon(id, MarkerBitmapFactory.createMarkerBitmap$default(
 			rentalAction,
 			resolvePublicTransportColor(rentalAction, transportType),
 			drawable,
@@ -45,14 +45,14 @@ public abstract class TicketItemFactory {
 		));
 	}
 
-	private static Drawable loadImageFile(RentalAction rentalAction, String id) {
-		TransportAssets transport = AssetRepository.instance.findAsset(rentalAction.getContext(), id);
+	private static Drawable loadImageFile(MarkerBitmapFactory rentalAction, String id) {
+		TransportAssets transport = AssetRepository.instance.findTransport(rentalAction.getContext(), id);
 		return transport != null
-				? AssetRepository.instance.loadImageFile(transport, RouteInformation.NEARBY)
+				? AssetRepository.instance.loadImage(transport, RouteInformation.NEARBY)
 				: null;
 	}
 
-	private static int resolvePublicTransportColor(RentalAction rentalAction, String id) {
+	private static int resolvePublicTransportColor(MarkerBitmapFactory rentalAction, String id) {
 		// The color comes from the travel mode list rather than the asset repository used for the
 		// image, so the two can disagree for the same id.
 		TransportAssets transport = TravelModeKt.findFirstMode(CollectionsKt.listOfNotNull(id));
@@ -64,7 +64,7 @@ public abstract class TicketItemFactory {
 	/**
 	 * Transport type icon with a count; falls back to a generic transport image and color
 	 */
-	public static final BitmapIcon createTransportItem(RentalAction rentalAction, String transportType, int minimumLeft, boolean isSelected) {
+	public static final BitmapIcon createTransportItem(MarkerBitmapFactory rentalAction, String transportType, int minimumLeft, boolean isSelected) {
 		Intrinsics.checkNotNullParameter(rentalAction, "<this>");
 		final TransportAssets asset = TravelModeKt.findFirstMode(CollectionsKt.listOfNotNull(transportType));
 		final Drawable drawable;
@@ -82,21 +82,21 @@ public abstract class TicketItemFactory {
 		// The id carries only the type, not isSelected or the count, so icons differing only in
 		// those share an id.
 		StationIconId id = new StationIconId(transportType, false, false);
-		return new BitmapIcon(id, rentalAction.createIconWithCount(transportColor, drawable, minimumLeft, isSelected));
+		return new BitmapIcon(id, rentalAction.createRegionMarker(transportColor, drawable, minimumLeft, isSelected));
 	}
 
-	private static int loadCollectionTypeStationIconColor(RentalAction rentalAction) {
+	private static int loadCollectionTypeStationIconColor(MarkerBitmapFactory rentalAction) {
 		return ColorUtils.getColor(rentalAction.getContext(), ColorRes.public_transport);
 	}
 
-	private static Drawable loadCollectionTypeStationIconImage(RentalAction rentalAction) {
+	private static Drawable loadCollectionTypeStationIconImage(MarkerBitmapFactory rentalAction) {
 		return ColorUtils.getDrawable(rentalAction.getContext(), DrawableResources.ic_transp_other);
 	}
 
 	/**
 	 * Favorites icon type with favorite marking
 	 */
-	public static final BitmapIcon createFavoritesItem(RentalAction rentalAction, Set possibleTypes, boolean isSelected, boolean isFavorite,
+	public static final BitmapIcon createFavoritesItem(MarkerBitmapFactory rentalAction, Set possibleTypes, boolean isSelected, boolean isFavorite,
 													 Availability availability, BadgeType badge) {
 		Intrinsics.checkNotNullParameter(rentalAction, "<this>");
 		Intrinsics.checkNotNullParameter(availability, "availability");
@@ -105,16 +105,16 @@ public abstract class TicketItemFactory {
 		TransportAssets asset = possibleTypes != null ? TravelModeKt.findLowestRankMode(possibleTypes) : null;
 		return new BitmapIcon(
 				new StationIconId(asset != null ? asset.getId() : null, isSelected, isFavorite),
-				rentalAction.createIcon(
+				rentalAction.createMarkerBitmap(
 						resloveTransportTypeColor(rentalAction, asset),
-						rentalAction.createTypeDrawable(possibleTypes, isFavorite),
+						rentalAction.createFavoriteIcon(possibleTypes, isFavorite),
 						isSelected,
 						availability,
 						badge
 				));
 	}
 
-	private static int resloveTransportTypeColor(RentalAction rentalAction, TransportAssets asset) {
+	private static int resloveTransportTypeColor(MarkerBitmapFactory rentalAction, TransportAssets asset) {
 		if (asset == null) return ColorUtils.getColor(rentalAction.getContext(), ColorRes.chambray);
     return asset.resolveColor(RouteInformation.NEARBY);
   }
@@ -122,7 +122,7 @@ public abstract class TicketItemFactory {
 	/**
 	 * Bit 0x10 of mask drops the badge.
 	 */
-	public static BitmapIcon createFavoritesItem$default(RentalAction rentalAction, Set possibleTypes, boolean isSelected, boolean isFavorite,
+	public static BitmapIcon createFavoritesItem$default(MarkerBitmapFactory rentalAction, Set possibleTypes, boolean isSelected, boolean isFavorite,
 													 Availability availability, BadgeType badge, int mask, Object marker) {
 		return createFavoritesItem(rentalAction, possibleTypes, isSelected, isFavorite, availability, (mask & 0x10) != 0 ? null : badge);
 	}

@@ -13,15 +13,15 @@ public abstract class StationMapper {
      * Builds a StationInfo from the station stored in the favorite, with its type fixed to STATION
      * and the favorite's own id attached; the two null arguments are left unset.
      */
-    public static final StationInfo toStationInfo(Favorite<Station, InfoFavorite> favorite) {
-        Coordinate coordinate = favorite.getItem().getCoordinate();
+    public static final Location2 toStationInfo(Favorite<Station> favorite) {
+        Coordinate coordinate = favorite.getValue().getCoordinate();
         AddressType type = AddressType.STATION;
-        String name = favorite.getItem().getStationName();
-        String id = favorite.getItem().getId();
-        Set transportTypes = favorite.getItem().getTransportTypes();
-        String favoriteId = favorite.getInfo().getId();
-        Status2 status = favorite.getItem().getStatus();
-        PartnerActions actions = favorite.getItem().getActions();
-        return new StationInfo(id, name, type, coordinate, null, status, transportTypes, favoriteId, null, actions);
+        String name = favorite.getValue().getStationName();
+        String id = favorite.getValue().getId();
+        Set transportTypes = favorite.getValue().getTransportTypes();
+        String favoriteId = favorite.getInfo().getFavoriteId();
+        Status2 status = favorite.getValue().getStatus();
+        PartnerActions actions = favorite.getValue().getActions();
+        return new Location2(id, name, type, coordinate, null, status, transportTypes, favoriteId, null, actions);
     }
 }

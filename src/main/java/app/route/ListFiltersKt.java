@@ -28,7 +28,7 @@ public abstract class ListFiltersKt {
                 }
 
                 element = iterator.next();
-            } while(((SectionJson)element).isWalk());
+            } while(((SectionJson)element).getIsWalk());
 
             destination.add(element);
         }

@@ -84,7 +84,7 @@ public final class RouteJson implements Parcelable {
                 new ArrayListSerializer(stringSerializer = StringSerializer.INSTANCE),
                 new ArrayListSerializer(new ArrayListSerializer(stringSerializer)), null, null,
                 new ArrayListSerializer(SectionJson.SectionJsonSerializer.INSTANCE),
-                new ArrayListSerializer(MapMarker.MapMarkerSerializer.INSTANCE),
+                new ArrayListSerializer(MapMarker.Serializer.INSTANCE),
                 new ArrayListSerializer(Information.InformationSerializer.INSTANCE),
                 new ArrayListSerializer(Offer.OfferSerializer.INSTANCE), null,
                 null, null, null, null, null, null, null};
@@ -583,7 +583,7 @@ public final class RouteJson implements Parcelable {
         Object obj;
         SectionEndpoint firstStop;
         Location2 location;
-        Iterator it = CollectionsKt.asIterable(this.sections).iterator();
+        Iterator it = ((Iterable) this.sections).iterator();
         while (true) {
             obj = null;
             if (!it.hasNext()) {

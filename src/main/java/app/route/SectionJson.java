@@ -59,7 +59,7 @@ public final class SectionJson implements Parcelable {
         // fixed per-element serializers instead. Changing the field order means updating these
         // indices, the descriptor and the seen bits together.
         childSerializers = new KSerializer[]{null, null, new ArrayListSerializer(StringSerializer.INSTANCE), null, null, null,
-                new ArrayListSerializer(SectionEndpoint.SectionEndpointSerializer.INSTANCE), null, null, null};
+                new ArrayListSerializer(SectionEndpoint.Serializer.INSTANCE), null, null, null};
     }
 
     /**
@@ -218,7 +218,7 @@ public final class SectionJson implements Parcelable {
         RouteInformation routeInformation = this.routeInformation;
         boolean hasEntries = false;
         if (routeInformation != null) {
-            List entries = routeInformation.getEntries();
+            List entries = routeInformation.getSections();
             if (entries != null && !((Collection) entries).isEmpty()) {
                 hasEntries = true;
             }
@@ -230,22 +230,22 @@ public final class SectionJson implements Parcelable {
     public final boolean hasFlaggedEndpoint() {
         SectionEndpoint firstStop = this.getFirstStop();
         boolean result = false;
-        StopTime departure;
+        SectionTime departure;
         boolean departureFlagged;
         // A null first stop, a null departure, or a flag that is null or false all count as not
         // flagged.
         if (firstStop != null && (departure = firstStop.getDeparture()) != null) {
-            departureFlagged = Intrinsics.areEqual(departure.getIsFlagged(), Boolean.TRUE);
+            departureFlagged = Intrinsics.areEqual(departure.getEstimated(), Boolean.TRUE);
         } else {
             departureFlagged = false;
         }
         // The last stop's arrival is checked only when the departure was not flagged.
         if (!departureFlagged) {
             SectionEndpoint lastStop = this.getLastStop();
-            StopTime arrival;
+            SectionTime arrival;
             boolean arrivalFlagged;
             if (lastStop != null && (arrival = lastStop.getArrival()) != null) {
-                arrivalFlagged = Intrinsics.areEqual(arrival.getIsFlagged(), Boolean.TRUE);
+                arrivalFlagged = Intrinsics.areEqual(arrival.getEstimated(), Boolean.TRUE);
             } else {
                 arrivalFlagged = false;
             }
