@@ -39,7 +39,7 @@ public final class BlipDataSerializer implements KSerializer<StationBlip> {
         String name = value.getName();
         // When the blip has no name, the station's name is used instead.
         if (name == null) {
-            name = value.getStation().getName();
+            name = value.getStation().getStationName();
         }
         // title is written as null and mask 256 drops actions. After a round trip, toBlipData
         // therefore uses name as the title and leaves actions null.
