@@ -23,7 +23,7 @@ public final class UserDataUpdater {
      * discarded and replaced with Unit.
      */
     public final Object updateUserData(String userId, String token, Continuation<? super Unit> continuation) {
-        Object registerResult = this.userDataSource.registerUser(userId, token, continuation);
+        Object registerResult = this.userDataSource.registerUser(userId, token, (Continuation) continuation);
         return registerResult == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? registerResult : Unit.INSTANCE;
     }
 
