@@ -12,8 +12,8 @@ class UserRepositoryImpl(
     private val next: ItemSource.ItemRequest?,
 ) : ItemSource {
 
-    override val session: Email?
-        get() = next?.session
+    override fun getSession(): Email?
+        = next?.session
 
     override suspend fun fetchItem(token: String) {
         userDataSource.requestToken(token)
@@ -23,7 +23,7 @@ class UserRepositoryImpl(
         userDataSource.exchangeCode(code)
         // Runs the next request only after the code exchange returns; a null next ends the chain.
         next?.execute()
-        return DefaultItems
+        return DefaultItems.INSTANCE
     }
 
     override fun describeRequest(deeplink: DeeplinkResult): String? {
