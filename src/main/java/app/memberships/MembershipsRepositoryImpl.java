@@ -18,7 +18,7 @@ import io.reactivex.Observable;
 import bus.MembershipsChanged;
 import app.events.RxBus;
 
-import refresh.RefreshRequest;
+import app.cache.SyncOptions;
 
 import kotlin.time.DurationKt;
 import kotlin.time.DurationUnit;
@@ -35,7 +35,7 @@ public final class MembershipsRepositoryImpl extends SessionBase implements Memb
 
     public MembershipsRepositoryImpl(MembershipApi service, RxBus rxBus, Action externalScope, SessionRepository userSessionManager, SubjectHolder applicationDisposable) {
         // Cached memberships are treated as valid for 60 minutes before a refresh.
-        super(userSessionManager, externalScope, applicationDisposable.getSubject(), rxBus, DurationKt.toDuration(60, DurationUnit.MINUTES), null);
+        super(userSessionManager, externalScope, applicationDisposable.getSubject(), rxBus, DurationKt.toDuration(60, DurationUnit.MINUTES));
         Intrinsics.checkNotNullParameter(service, "service");
         Intrinsics.checkNotNullParameter(rxBus, "rxBus");
         Intrinsics.checkNotNullParameter(externalScope, "externalScope");
@@ -96,7 +96,7 @@ public final class MembershipsRepositoryImpl extends SessionBase implements Memb
     @Override
     public Observable getMemberships(boolean forceRefresh) {
         // With forceRefresh true the cache is bypassed; otherwise the 60 minute window applies.
-        return observe(forceRefresh);
+        return observeWithSync(forceRefresh);
     }
 
     @Override
@@ -134,7 +134,7 @@ public final class MembershipsRepositoryImpl extends SessionBase implements Memb
     public void refreshMemberships() {
         // The refresh is requested before the bus event, so listeners react after a reload has
         // been queued.
-        getRefreshRequests().emit(new RefreshRequest(true, false));
+        getSubject().onNext(new SyncOptions(true, false));
         this.rxBus.post(MembershipsChanged.INSTANCE);
     }
 }

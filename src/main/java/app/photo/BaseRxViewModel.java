@@ -4,10 +4,11 @@ import app.events.RxBus;
 import app.cache.FetchingRepository;
 import app.loading.Optional2;
 
-import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 import io.reactivex.rxjava3.core.ObservableSource;
-import io.reactivex.rxjava3.disposables.CompositeDisposable;
-import io.reactivex.rxjava3.subjects.BehaviorSubject;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.subjects.BehaviorSubject;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -48,16 +49,16 @@ public abstract class BaseRxViewModel extends FetchingRepository {
     }
 
     @Override
-    public ObservableSource observeCachedValue() {
+    public Observable observeCachedValue() {
         return getRelay();
     }
 
     @Override
-    public Observable performFetch() {
+    public Single performSync() {
         // Emits Empty first, so observers of the relay see the old value cleared while a fetch is
         // running.
         getRelay().onNext(Optional2.Empty.INSTANCE);
-        Observable observable = Observable.just(Unit.INSTANCE);
+        Single observable = Single.just(Unit.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(observable, "just(...)");
         return observable;
     }
@@ -65,10 +66,10 @@ public abstract class BaseRxViewModel extends FetchingRepository {
     public abstract Object createRequest();
 
     @Override
-    public Observable mapFetched(Object obj) {
+    public Single mapFetched(Object obj) {
         Intrinsics.checkNotNullParameter(obj, "response");
         getRelay().onNext(new Optional2.Present(obj));
-        Observable observable = Observable.just(obj);
+        Single observable = Single.just(obj);
         Intrinsics.checkNotNullExpressionValue(observable, "just(...)");
         return observable;
     }

@@ -2,18 +2,18 @@ package app.photo
 
 import app.events.RxBus
 import app.coroutine.Action
-import app.scope.launch
+import kotlinx.coroutines.launch
 import app.session.SessionRepository
-import app.state.RefreshEvent
+import app.cache.SyncOptions as RefreshEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 
-abstract class SessionBase(open val userSessionManager: SessionRepository, private val externalScope: Action, disposable: rg.b_2, rxBus: RxBus, duration: Long) : BaseRxViewModel(duration, disposable, rxBus) {
+abstract class SessionBase(open val userSessionManager: SessionRepository, private val externalScope: Action, disposable: io.reactivex.disposables.CompositeDisposable, rxBus: RxBus, duration: Long) : BaseRxViewModel(duration, disposable, rxBus) {
     override fun onStart() {
         // Collection runs on the main dispatcher in the external scope, so it is not tied to this
         // view model's own disposal.
         externalScope.launch(Dispatchers.Main) {
-            userSessionManager.activeSessionFlow.collect(SessionChangeCollector(this@SessionBase))
+            userSessionManager.getActiveSessionFlow().collect(SessionChangeCollector(this@SessionBase))
         }
     }
 
@@ -25,7 +25,7 @@ abstract class SessionBase(open val userSessionManager: SessionRepository, priva
         ) {
             // Every session change, including the value present when collection starts, pushes a
             // refresh event to the UI.
-            session.uiEvents().accept(RefreshEvent(true, true))
+            session.subject.onNext(RefreshEvent(true, true))
 
         }
     }
