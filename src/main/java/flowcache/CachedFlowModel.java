@@ -245,6 +245,11 @@ public final class CachedFlowModel {
 		return CachedFlowModel.$childSerializers;
 	}
 
+	/** The serializer under the call form Kotlin callers use (CachedFlowModel.serializer()). */
+	public static final KSerializer<CachedFlowModel> serializer() {
+		return (KSerializer) CachedFlowModel.CachedFlowModelSerializer.INSTANCE;
+	}
+
 	public static final class Companion {
 		public Companion() {
 		}

@@ -1,17 +1,18 @@
 package ticketing
 
 import android.content.Context
-import app.device.util.CollectionExtKt.applyToList
+import app.device.util.applyToList
 import app.product.FlowModel
 import app.ticketing.JsonUtil
 import app.ticketing.TicketingFlowCache
-import app.ticketing.FileUtilsKt.saveStream
+import app.ticketing.saveStream
 import flowcache.CachedFlowModel
 import flowcache.FlowChange
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.ByteArrayInputStream
 import java.io.File
+import timber.log.Timber
 
 /**
  * File access runs blocking calls from suspend functions; readFlow, updateFlow and saveFlow move
@@ -31,7 +32,7 @@ internal class FlowCache(
         try {
             readModel(flowFile)
         } catch (ex: Throwable) {
-            Fi.a_2.a.c("Could not read FlowModel from file=${flowFile.absolutePath}", ex)
+            Timber.e("Could not read FlowModel from file=${flowFile.absolutePath}", ex)
             null
         }
     }
@@ -42,7 +43,7 @@ internal class FlowCache(
             try {
                 flowFile.delete()
             } catch (ex: SecurityException) {
-                Fi.a_2.a.c("Deleting CachedFlowFile '${flowFile.name}' not allowed")
+                Timber.e("Deleting CachedFlowFile '${flowFile.name}' not allowed")
             }
         }
     }
@@ -52,7 +53,7 @@ internal class FlowCache(
         // can leave an empty cache folder behind.
         val flowFile = fileFor(id).apply { ensureParentDir() }
         if (!flowFile.exists()) {
-            Fi.a_2.a.c("Cached flow file with ID=$id doesn't exists.")
+            Timber.e("Cached flow file with ID=$id doesn't exists.")
             return@withContext null
         }
 
@@ -60,7 +61,7 @@ internal class FlowCache(
         // The stored flowModel stays as first saved; each update only appends the change to the
         // list, and the whole file is rewritten.
         val updatedModel = model.copy(
-            changes = model.changes.applyToList { add(change) }
+            model.baseModel, model.changes.applyToList { add(change) }
         )
 
         ByteArrayInputStream(
@@ -79,8 +80,8 @@ internal class FlowCache(
                 model.unstash != null -> {
                     val flowFile = fileFor(model.flowId).apply { ensureParentDir() }
                     val cachedFlowModel = CachedFlowModel(
-                        flowModel = model,
-                        changes = emptyList()
+                        model,
+                        emptyList()
                     )
 
                     ByteArrayInputStream(
@@ -99,7 +100,7 @@ internal class FlowCache(
                 folder.deleteRecursively()
             }
         } catch (t: Throwable) {
-            Fi.a_2.a.c(
+            Timber.e(
                 "Could not delete ticketing flow cached folder '${folder.absolutePath}'"
             )
         }

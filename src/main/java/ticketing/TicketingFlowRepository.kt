@@ -1,11 +1,11 @@
 package ticketing
 
 import dagger.Lazy as a_2
-import app.device.util.NetworkExceptionsKt.isNetworkError
+import app.device.util.isNetworkError
 import app.model.Coordinate
-import app.model.format
+import app.model.CoordinateFormatter
 import app.product.FlowModel
-import app.product.FlowErrorMapperKt.toFlowModel
+import app.product.toFlowModel
 import app.ticketing.JsonUtil
 import at.mobility.core.network.data.HttpException
 import flowcache.FlowChange
@@ -46,7 +46,7 @@ class TicketingFlowRepository(
 
     override suspend fun loadFlow(flowId: String, coordinate: Coordinate): FlowModel {
         // Not locked and not cached; the result only reaches the cache if passed to a later call.
-        return ticketingFlowService.load(flowId, coordinate.format())
+        return ticketingFlowService.load(flowId, CoordinateFormatter.toCommaString(coordinate))
     }
 
     override suspend fun resolveFlow(flowId: String, change: FlowChange): FlowModel {
@@ -164,4 +164,7 @@ class TicketingFlowRepository(
             }
         }
     }
+
+    /** How a flow load ended: its status beside the flow (or the error flow) that it gives. */
+    enum class Status { SUCCESS, NGINX_SERVER_ERROR, SERVER_ERROR, CONNECTION_ERROR, ERROR }
 }

@@ -25,9 +25,9 @@ public abstract class FlowErrorMapperKt {
         Intrinsics.checkNotNullParameter($this$toFlowModel, "<this>");
         // Mask 6 leaves the two null arguments at their defaults.
         if (NetworkExceptionsKt.isNetworkError($this$toFlowModel)) {
-            errorScreen = new ErrorScreen(ErrorMapper.toGenericUiData($this$toFlowModel, TextViewKt.resourceText(StringResourceIds.action_retry), null, null, ActionName.RETRY, 6, null));
+            errorScreen = new ErrorScreen(ErrorMapper.toGenericUiDataWithRetry$default($this$toFlowModel, TextViewKt.resourceText(StringResourceIds.action_retry), null, null, ActionName.RETRY, 6, null));
         } else {
-            errorScreen = new ErrorScreen(ErrorMapper.toGenericUiData($this$toFlowModel, TextViewKt.resourceText(StringResourceIds.action_close), null, null, ActionName.CLOSE, 6, null));
+            errorScreen = new ErrorScreen(ErrorMapper.toGenericUiDataWithRetry$default($this$toFlowModel, TextViewKt.resourceText(StringResourceIds.action_close), null, null, ActionName.CLOSE, 6, null));
         }
         return new FlowModel("", false, null, null, null, null, null, null, errorScreen, null, null);
     }
