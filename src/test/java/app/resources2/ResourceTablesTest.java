@@ -125,6 +125,8 @@ public class ResourceTablesTest {
         {"locationinput/LocationSearchResultsBinding", "location_search_results_view"},
         {"locationinput/LocationSearchBinding", "location_search_view"},
         {"app/ui/binding3/MapContainerBinding", "map_container_view"},
+        {"at/mobility/mapkit/databinding/MapContainerViewBinding", "map_container_view"},
+        {"at/mobility/mapkit/databinding/MapToolbarBinding", "map_toolbar"},
         {"view/binding/OfferActionButtonBinding", "primary_action_view"},
         {"view/binding/TwoActionButtonsBinding", "primary_actions_view"},
         {"app/binding/RecyclerBinding", "recycler"},
