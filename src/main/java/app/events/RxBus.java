@@ -14,6 +14,8 @@ import io.reactivex.Observer;
 import io.reactivex.subjects.Subject;
 import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 /**
  * Every posted event goes to the flow and also to a subject keyed by the event's class.
@@ -21,6 +23,14 @@ import kotlinx.coroutines.channels.ChannelKt;
 public final class RxBus {
     public final Channel eventFlow = ChannelKt.Channel(0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND, null);
     public final Map subscribersByEvent = new LinkedHashMap();
+    public final MutableSharedFlow<Object> events = SharedFlowKt.MutableSharedFlow(0, 64, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST);
+
+    /**
+     * Every posted event, for collectors that filter by type.
+     */
+    public final MutableSharedFlow<Object> events() {
+        return this.events;
+    }
 
     public final Channel getEventFlow() {
         return this.eventFlow;
@@ -41,6 +51,7 @@ public final class RxBus {
     public final synchronized void post(Object event) {
         Intrinsics.checkNotNullParameter(event, "event");
         this.eventFlow.offer(event);
+        this.events.tryEmit(event);
         // The lookup uses the exact runtime class, so subscribers to a supertype get nothing here.
         // Classes that were never requested reach only the flow.
         Observer subject = (Subject) this.subscribersByEvent.get(event.getClass());

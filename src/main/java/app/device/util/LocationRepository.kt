@@ -1,13 +1,14 @@
 package app.device.util
 
 import app.coordinate.RequestHandler
-import app.coordinate.CoordinateUtils
+import kotlinx.coroutines.rx3.rxMaybe
 import app.device.DeviceInfo
+import app.events.RxBus
 import app.fragment.ResponseRelay
-import app.loading.Optional2
+import app.loading.Optional as Optional2
 import app.location2.GpsLocation
 import app.location2.GpsStatusEvent
-import app.region.LocationProvider
+import app.location2.LocationProvider
 import app.model.Coordinate
 import app.model.Location2
 import io.reactivex.rxjava3.core.Observable
@@ -23,7 +24,7 @@ import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.rx3.asObservable
-import kotlinx.coroutines.rx3.await
+import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.rx3.rxSingle
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
@@ -69,17 +70,17 @@ class LocationRepository(
     }
 
 
-    fun observeLocation(): Observable<Optional2> {
+    fun observeLocation(): Observable<Optional2<Any>> {
         return getLocationSource()
             .switchMap { maybeCoordinate ->
                 when (maybeCoordinate) {
                     Optional2.Empty -> {
                         // An empty location passes through as Empty instead of being geocoded.
-                        Observable.just<Optional2>(Optional2.Empty)
+                        Observable.just<Optional2<Any>>(Optional2.Empty)
                     }
 
                     is Optional2.Present -> {
-                        CoordinateUtils(reverseGeocoder, maybeCoordinate.element)
+                        rxMaybe { reverseGeocoder.handle(maybeCoordinate.element) }
                             .toObservable()
                             .map { address ->
                                 Optional2.FACTORY.ofNullable(address)
@@ -90,8 +91,8 @@ class LocationRepository(
     }
 
 
-    fun getLocationSource(): Observable<Optional2> {
-        return gpsLocationDataSource.getSource()
+    fun getLocationSource(): Observable<Optional2<Coordinate>> {
+        return gpsLocationDataSource.source
             .map { locationOrNull ->
                 val latLng = locationOrNull?.toLatLng()
                 Optional2.FACTORY.ofNullable(latLng)
@@ -104,13 +105,13 @@ class LocationRepository(
     suspend fun ensureGpsReady(enableIfNeeded: Boolean) = withContext(Dispatchers.IO) {
         if (!isGpsEnabled()) {
             if (!enableIfNeeded) {
-                throw LocationError.LocationServicesDisabled
+                throw LocationError.LocationServicesDisabled.INSTANCE
             }
             // Suspends until the systemStatus relay answers; a false answer fails the same way as
             // when enabling is not allowed.
-            val enabled = systemStatus(Unit).await()
+            val enabled = systemStatus.getResponseSingle(Unit).await() as Boolean
             if (!enabled) {
-                throw LocationError.LocationServicesDisabled
+                throw LocationError.LocationServicesDisabled.INSTANCE
             }
         }
 
@@ -118,18 +119,18 @@ class LocationRepository(
         // caller from also being asked for the permission.
         ensureActive()
 
-        val granted = pendingStatus(Unit).await()
+        val granted = pendingStatus.getResponseSingle(Unit).await() as Boolean
         // The status event is posted whether or not permission was granted, so observers of
         // observeLocationStream re-read their state after every check.
-        rxBus.postChecked(GpsStatusEvent)
+        rxBus.post(GpsStatusEvent)
         if (!granted) {
-            throw LocationError.MissingPermission
+            throw LocationError.MissingPermission.INSTANCE
         }
     }
 
     fun fetchLocations(limit: Int = 50): Flow<Location2?> {
         return getGpsLocationFlow()
-            .distinctNearby(limit)
+            .let { ResultFiltersKt.distinctNearby(it, limit) as Flow<GpsLocation?> }
             .map { loc ->
                 loc?.let { runCatching { reverseGeocoder.handle(it.toLatLng()) }.getOrNull() }
             }
@@ -148,7 +149,7 @@ class LocationRepository(
                     gpsLocationDataSource.resolve().toLatLng()
                 }
             }.getOrElse {
-                throw LocationError.Timeout
+                throw LocationError.Timeout.INSTANCE
             }
         }
 
@@ -164,7 +165,7 @@ class LocationRepository(
         }
 
     fun getGpsLocationFlow(): Flow<GpsLocation?> =
-        gpsLocationDataSource.getSource()
+        gpsLocationDataSource.source
 
     // ---------- Async variants (RxJava) ----------
     fun fetchLocationAsync(
@@ -172,7 +173,7 @@ class LocationRepository(
     ): Single<Coordinate> =
         rxSingle { fetchLocation(config) }
 
-    fun getAddressAsync(): Single<Optional2> =
+    fun getAddressAsync(): Single<Optional2<Coordinate>> =
         rxSingle { Optional2.FACTORY.ofNullable(getLastKnown()) }
 
 
@@ -192,7 +193,7 @@ class LocationRepository(
 
 
     fun observeLocationStream(scope: CoroutineScope): StateFlow<Boolean> {
-        val shared = rxBus.events<Any>()
+        val shared = rxBus.events()
             .asSharedFlow()
             .filterIsInstance<GpsStatusEvent>()                     // filter only GPS status events
             .map { _ -> system.isBatteryOptimized() }
