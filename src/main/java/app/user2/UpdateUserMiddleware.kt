@@ -12,10 +12,10 @@ class UpdateUserMiddleware(private val userDataSource: UserSessionApi, private v
   override suspend fun provide(address: UserAddress): UserAddress {
     val user = userDataSource.updateUser { setAddress(address) }
     // An empty address stands in when the saved user has none
-    val value = user.address ?: UserAddress(location = null)
+    val value = user.address ?: UserAddress(null, null, null, null, null, null)
     // Without a next provider in the chain, the saved address is the result; otherwise the next
     // provider receives it and its result is returned.
-    return next?.provide(value) ?: value
+    return next?.provide(value) as UserAddress? ?: value
   }
 
   class UpdateUserMiddlewareFactory(private val userDataSource: UserSessionApi): ComponentProviderFactory {
