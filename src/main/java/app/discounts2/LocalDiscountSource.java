@@ -62,23 +62,23 @@ public final class LocalDiscountSource implements DiscountSource {
                 InputStream open = this.context.getAssets().open(assetFile);
                 // The reader is built with a fixed charset, so decoding does not depend on the
                 // platform default.
-                InputStreamReader inputStreamReader = new InputStreamReader(open, ph.c_2.b);
+                InputStreamReader inputStreamReader = new InputStreamReader(open, kotlin.text.Charsets.UTF_8);
                 Object parsed;
                 try {
                     String content = TextStreamsKt.readText(inputStreamReader);
                     Json json = jsonUtil.getJson();
-                    json.a();
-                    parsed = json.b(new ArrayListSerializer(DiscountGroup.Companion.serializer()), content);
+                    json.getSerializersModule();
+                    parsed = json.decodeFromString(new ArrayListSerializer(DiscountGroup.Companion.serializer()), content);
                 } catch (Throwable th) {
                     try {
                         throw th;
                     } finally {
-                        ch.b_2.a(inputStreamReader, th);
+                        kotlin.io.CloseableKt.closeFinally(inputStreamReader, th);
                     }
                 }
                 // Closes the reader on success; the parsed list is never written back to
                 // preferences here.
-                ch.b_2.a(inputStreamReader, null);
+                kotlin.io.CloseableKt.closeFinally(inputStreamReader, null);
                 cachedDiscounts = (List) parsed;
             }
             return cachedDiscounts;

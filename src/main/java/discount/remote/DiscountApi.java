@@ -2,7 +2,7 @@ package discount.remote;
 
 import kotlinx.serialization.json.JsonObject;
 
-import app.user.model.DiscountValidationResult;
+import discounts.model.DiscountOption;
 
 import discounts.model.DiscountGroup;
 
@@ -33,5 +33,5 @@ public interface DiscountApi {
     Object validateDiscount(
         @Path("discount_id") String str,
         @Body JsonObject jsonObject,
-        Continuation<? super DiscountValidationResult> continuation);
+        Continuation<? super DiscountOption> continuation);
 }

@@ -18,13 +18,13 @@ import java.util.List;
  */
 public final class FetchDiscountsUseCase extends DataSource {
     public final DiscountSource dataSource;
-    public Pg.a_2 subject;
+    public io.reactivex.subjects.BehaviorSubject subject;
     /**
      * Guards against starting a second load while one is running; cleared when the load's
      * observable terminates.
      */
     public boolean requestInFlight;
-    public rg.b_2 disposables;
+    public io.reactivex.disposables.CompositeDisposable disposables;
 
     public static final class RequestValues implements Request {
     }
@@ -68,10 +68,10 @@ public final class FetchDiscountsUseCase extends DataSource {
         super();
         Intrinsics.checkNotNullParameter(discountsDataSource, "discountsDataSource");
         this.dataSource = discountsDataSource;
-        Pg.a_2 x1 = Pg.a_2.x1();
+        io.reactivex.subjects.BehaviorSubject x1 = io.reactivex.subjects.BehaviorSubject.create();
         Intrinsics.checkNotNullExpressionValue(x1, "create(...)");
         this.subject = x1;
-        this.disposables = new rg.b_2();
+        this.disposables = new io.reactivex.disposables.CompositeDisposable();
     }
 
     public static final void clearInFlight(FetchDiscountsUseCase useCase) {
@@ -83,7 +83,7 @@ public final class FetchDiscountsUseCase extends DataSource {
         // An empty list is dropped, so subscribers keep the previous value and a later execute may
         // load again.
         if (!((Collection) list).isEmpty()) {
-            useCase.subject.d(list);
+            useCase.subject.onNext(list);
         }
         return Unit.INSTANCE;
     }
@@ -116,24 +116,24 @@ public final class FetchDiscountsUseCase extends DataSource {
         Intrinsics.checkNotNullParameter(requestValues, "requestValues");
         // A fresh load starts only when none is running and subject holds no value yet; later
         // calls just observe the stored list.
-        if (!requestInFlight && this.subject.z1() == null) {
+        if (!requestInFlight && this.subject.getValue() == null) {
             requestInFlight = true;
             Observable observable = this.dataSource.observeDiscounts();
             // Clearing the flag is hooked here so both success and failure let a later call retry.
-            observable = observable.J(() -> clearInFlight(this));
+            observable = observable.doFinally(() -> clearInFlight(this));
 
             Function1 storeFn = value -> storeDiscounts(this, (List) value);
-            rg.c_2 subscription = observable.W0(result -> invokeSubscriber(storeFn, result));
+            io.reactivex.disposables.Disposable subscription = observable.subscribe(result -> invokeSubscriber(storeFn, result));
             Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(...)");
             // The subscription is kept in disposables so it can be disposed with this use case.
-            Ng.a_2.a(subscription, this.disposables);
+            io.reactivex.rxkotlin.DisposableKt.addTo(subscription, this.disposables);
         }
 
         Observable observable2 = this.subject;
         Function1 mapFn = value -> wrapDiscounts((List) value);
         // Every call, whether or not it started a load, observes subject mapped to ResponseValues
         // and delivered on the qg.a_2.a() scheduler.
-        Observable result = observable2.s0(p1 -> mapToResponse(mapFn, p1)).y0(qg.a_2.a());
+        Observable result = observable2.map(p1 -> mapToResponse(mapFn, p1)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         Intrinsics.checkNotNullExpressionValue(result, "observeOn(...)");
         return result;
     }
@@ -142,7 +142,7 @@ public final class FetchDiscountsUseCase extends DataSource {
         // Same stream as execute, unwrapped back to the plain discount list.
         Observable executeResult = execute(new RequestValues());
         Function1 extractFn = value -> extractDiscounts((ResponseValues) value);
-        Observable mapped = executeResult.s0(p1 -> mapToList(extractFn, p1));
+        Observable mapped = executeResult.map(p1 -> mapToList(extractFn, p1));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }
