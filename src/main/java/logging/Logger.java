@@ -6,7 +6,14 @@ import timber.log.Timber;
  * The app's log: every call goes to Timber, whose planted trees decide where it ends up.
  */
 public final class Logger {
+    /** The untagged log as an object, for callers that log through an instance (DeeplinkTracker). */
+    public static final Logger DEFAULT = new Logger();
+
     private Logger() {
+    }
+
+    public void info(String message) {
+        Timber.Forest.i(message);
     }
 
     public static void d(Throwable throwable) {

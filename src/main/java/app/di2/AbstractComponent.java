@@ -2,7 +2,7 @@ package app.di2;
 
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
@@ -12,6 +12,6 @@ import dagger.hilt.internal.GeneratedComponent;
 public abstract class AbstractComponent implements
     ActivityRetainedComponent,
     ActivityComponentManager.ActivityComponentBuilderEntryPoint,
-    ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint,
+    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
     GeneratedComponent {
 }

@@ -2,7 +2,7 @@ package app.di2;
 
 import app.deeplink.DeeplinkFilter;
 import app.deeplink.DeeplinkResult;
-import app.logging.Logger;
+import logging.Logger;
 
 import android.app.Activity;
 import android.app.Application;

@@ -5,7 +5,7 @@ import android.app.Application;
 import android.os.Bundle;
 import android.util.Log;
 
-import app.host.FragmentHost;
+import androidx.fragment.app.FragmentActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,8 +28,8 @@ public final class ActivityLifecycleLogger implements Application.ActivityLifecy
         // Only FragmentHost activities get fragment logging, registered recursively (true) so
         // nested child fragments are logged too. Registration happens on every creation, including
         // recreation after a configuration change.
-        if (activity instanceof FragmentHost) {
-            ((FragmentHost) activity).getSupportFragmentManager().registerFragmentLifecycleCallbacks(FragmentLifecycleLogger.instance, true);
+        if (activity instanceof FragmentActivity) {
+            ((FragmentActivity) activity).getSupportFragmentManager().registerFragmentLifecycleCallbacks(FragmentLifecycleLogger.instance, true);
         }
     }
 

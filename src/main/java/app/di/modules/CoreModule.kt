@@ -60,12 +60,12 @@ class CoreModule {
 		// process, gets a builder that does nothing.
 		return when {
 			isMain -> LogManager(
-				context = context,
+				appContext = context,
 				abTests = abTests,
 				keyValueDao = keyValueDao,
 				jsonUtil = jsonUtil,
 				buildConfig = buildConfig,
-				database = database,
+				db = database,
 			)
 
 			else -> NoopSchemaBuilder()

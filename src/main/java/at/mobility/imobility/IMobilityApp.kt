@@ -1,0 +1,52 @@
+package at.mobility.imobility
+
+import androidx.hilt.work.HiltWorkerFactory
+import androidx.work.Configuration
+import app.deeplink.DeepLinkRoutesKt
+import app.deeplink.DeeplinkHandler
+import app.deeplink.DeeplinkResult
+import app.deeplink.DeeplinkRouter
+import app.di2.BaseApp
+import app.di2.DeeplinkTracker
+import app.lifecycle.ActivityLifecycleLogger
+import android.content.Intent
+import kotlinx.coroutines.flow.StateFlow
+
+/**
+ * The application. BaseApp builds the DI component and injects the fields below before onCreate
+ * goes on. It is also the app's [DeeplinkHandler] (app.di3.NetworkModule hands the application
+ * context out as one): links are parsed over the route table and queued on the [DeeplinkTracker],
+ * which offers them to the resumed activity.
+ */
+class IMobilityApp : BaseApp(), DeeplinkHandler, Configuration.Provider {
+    lateinit var deeplinkTracker: DeeplinkTracker
+
+    lateinit var workerFactory: HiltWorkerFactory
+
+    private val deeplinkRouter by lazy {
+        DeeplinkRouter(DeepLinkRoutesKt.getRootRoutes(), object : DeeplinkRouter.Callback {
+            override fun onDeeplinkParsed(result: DeeplinkResult) = deeplinkTracker.enqueueDeeplink(result)
+
+            override fun trackAccess(source: String, properties: Map<*, *>, label: String?) = Unit
+        })
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        registerActivityLifecycleCallbacks(deeplinkTracker)
+        registerActivityLifecycleCallbacks(ActivityLifecycleLogger.instance)
+        deeplinkTracker.start()
+    }
+
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().setWorkerFactory(workerFactory).build()
+
+    /** True while a link waits for an activity that takes it. */
+    override fun getDispatcher(): StateFlow<*> = deeplinkTracker.getDeeplinkFlow()
+
+    override fun handleIntent(intent: Intent) = deeplinkRouter.dispatchIntent(intent)
+
+    override fun isSupported(url: String): Boolean = deeplinkRouter.handleUri(url)
+
+    override fun navigate(result: DeeplinkResult) = deeplinkTracker.enqueueDeeplink(result)
+}

@@ -1,0 +1,68 @@
+package at.mobility.imobility;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.work.WorkManager;
+
+import app.deeplink.DeeplinkFilter;
+import app.deeplink.DeeplinkResult;
+import app.di2.DaggerAppComponent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The start: the manifest's Application builds the DI component, injects itself and takes deeplinks. */
+@RunWith(RobolectricTestRunner.class)
+public class AppStartTest {
+    @Test
+    public void applicationBuildsItsComponentAndInjectsItself() {
+        IMobilityApp app = (IMobilityApp) RuntimeEnvironment.getApplication();
+        assertTrue(app.generatedComponent() instanceof DaggerAppComponent.AppComponentImpl);
+        assertSame(app.generatedComponent(), app.generatedComponent());
+        assertSame(((DaggerAppComponent.AppComponentImpl) app.generatedComponent()).getDeeplinkTrackerProvider().get(), app.deeplinkTracker);
+        assertSame(app.workerFactory, app.getWorkManagerConfiguration().getWorkerFactory());
+        // WorkManager initialises on demand from the application's configuration.
+        WorkManager.getInstance(app);
+    }
+
+    @Test
+    public void linkActivityHandsItsIntentToTheApplicationAndTheLinkReachesTheResumedFilter() {
+        IMobilityApp app = (IMobilityApp) RuntimeEnvironment.getApplication();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/tickets/T-1"));
+        DeeplinkHandlerActivity handler = Robolectric.buildActivity(DeeplinkHandlerActivity.class, link).create().get();
+        assertSame(app, handler.deeplinkResolver);
+        assertTrue(handler.isFinishing());
+        ShadowLooper.idleMainLooper();
+        // No activity is resumed yet: the link waits, and the dispatcher says so.
+        assertEquals(Boolean.TRUE, app.getDispatcher().getValue());
+
+        ActivityController<Taker> taker = Robolectric.buildActivity(Taker.class).setup();
+        assertEquals("T-1", ((DeeplinkResult.TicketResult) taker.get().taken.get(0)).getTicketId());
+        assertEquals(Boolean.FALSE, app.getDispatcher().getValue());
+        assertFalse(app.isSupported("https://app.example/no/such/page"));
+    }
+
+    public static class Taker extends Activity implements DeeplinkFilter {
+        final List<DeeplinkResult> taken = new ArrayList<>();
+
+        @Override
+        public boolean accepts(DeeplinkResult result) {
+            return taken.add(result);
+        }
+    }
+}
