@@ -1,8 +1,8 @@
 package app.core;
 
-import Fi.Timber;
+import timber.log.Timber;
 
-import gh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -20,10 +20,10 @@ public final class DefaultExceptionHandler implements Thread.UncaughtExceptionHa
 
     @Override
     public void uncaughtException(@NotNull Thread t, @NotNull Throwable e) {
-        Intrinsics.f(t, "t");
-        Intrinsics.f(e, "e");
+        Intrinsics.checkNotNullParameter(t, "t");
+        Intrinsics.checkNotNullParameter(e, "e");
         // Logs first so the crash is recorded before the previous handler may end the process.
-        Timber.a.e(e, "UncaughtException");
+        Timber.Forest.e(e, "UncaughtException");
         if (defaultHandler != null) {
             defaultHandler.uncaughtException(t, e);
         }

@@ -1,6 +1,6 @@
 package app.core;
 
-import Fi.Timber;
+import timber.log.Timber;
 
 import io.reactivex.exceptions.UndeliverableException;
 
@@ -15,7 +15,7 @@ import okhttp3.internal.http2.StreamResetException;
 
 import org.jetbrains.annotations.NotNull;
 
-import tg.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Global Rx error sink: network failures that arrive after a subscriber is gone are logged
@@ -30,22 +30,22 @@ public final class RxErrorHandler implements Consumer {
             // Connectivity, timeout, stream reset and TLS causes are expected when offline, so
             // they go to q() instead of e().
             if (cause instanceof UnknownHostException) {
-                Timber.a.q(throwable);
+                Timber.Forest.w(throwable);
             } else if (cause instanceof ConnectException) {
-                Timber.a.q(throwable);
+                Timber.Forest.w(throwable);
             } else if (cause instanceof SocketTimeoutException) {
-                Timber.a.q(throwable);
+                Timber.Forest.w(throwable);
             } else if (cause instanceof StreamResetException) {
-                Timber.a.q(throwable);
+                Timber.Forest.w(throwable);
             } else if (cause instanceof SSLPeerUnverifiedException) {
-                Timber.a.q(throwable);
+                Timber.Forest.w(throwable);
             } else if (cause instanceof SSLHandshakeException) {
-                Timber.a.q(throwable);
+                Timber.Forest.w(throwable);
             } else {
-                Timber.a.e(throwable, "Unexpected UndeliverableException");
+                Timber.Forest.e(throwable, "Unexpected UndeliverableException");
             }
         } else {
-            Timber.a.e(throwable, "Unexpected throwable");
+            Timber.Forest.e(throwable, "Unexpected throwable");
         }
     }
 

@@ -8,7 +8,10 @@ import app.deeplink.DeeplinkResult
 import app.deeplink.DeeplinkRouter
 import app.di2.BaseApp
 import app.di2.DeeplinkTracker
+import app.core.DefaultExceptionHandler
+import app.core.RxErrorHandler
 import app.lifecycle.ActivityLifecycleLogger
+import io.reactivex.plugins.RxJavaPlugins
 import android.content.Intent
 import kotlinx.coroutines.flow.StateFlow
 
@@ -33,6 +36,8 @@ class IMobilityApp : BaseApp(), DeeplinkHandler, Configuration.Provider {
 
     override fun onCreate() {
         super.onCreate()
+        Thread.setDefaultUncaughtExceptionHandler(DefaultExceptionHandler())
+        RxJavaPlugins.setErrorHandler(RxErrorHandler())
         registerActivityLifecycleCallbacks(deeplinkTracker)
         registerActivityLifecycleCallbacks(ActivityLifecycleLogger.instance)
         deeplinkTracker.start()

@@ -15,6 +15,12 @@ import app.deeplink.DeeplinkFilter;
 import app.deeplink.DeeplinkResult;
 import app.di2.DaggerAppComponent;
 
+import io.reactivex.exceptions.UndeliverableException;
+import io.reactivex.plugins.RxJavaPlugins;
+
+import java.io.IOException;
+import java.net.UnknownHostException;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,6 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,6 +63,25 @@ public class AppStartTest {
         assertEquals("T-1", ((DeeplinkResult.TicketResult) taker.get().taken.get(0)).getTicketId());
         assertEquals(Boolean.FALSE, app.getDispatcher().getValue());
         assertFalse(app.isSupported("https://app.example/no/such/page"));
+    }
+
+    @Test
+    public void undeliverableRxErrorsFromBeingOfflineAreWarningsOthersAreErrors() {
+        List<Integer> priorities = new ArrayList<>();
+        Timber.Forest.plant(new Timber.Tree() {
+            @Override
+            protected void log(int priority, String tag, String message, Throwable t) {
+                priorities.add(priority);
+            }
+        });
+        try {
+            RxJavaPlugins.onError(new UndeliverableException(new UnknownHostException("api.app.example")));
+            RxJavaPlugins.onError(new UndeliverableException(new IOException("broken")));
+            RxJavaPlugins.onError(new IllegalStateException("bug"));
+        } finally {
+            Timber.Forest.uprootAll();
+        }
+        assertEquals(List.of(android.util.Log.WARN, android.util.Log.ERROR, android.util.Log.ERROR), priorities);
     }
 
     public static class Taker extends Activity implements DeeplinkFilter {
