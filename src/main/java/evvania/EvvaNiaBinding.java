@@ -15,8 +15,8 @@ import at.mobility.ui.widget.DefaultHeaderView;
 import app.rental.offer.FragmentIds;
 import app.rental.offer.LayoutIds;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the extend-booking fragment layout; every field is a required child, so
