@@ -26,4 +26,10 @@ interface PartnerActionExecutor {
     fun setAnalyticsContext(data: TrackingData?)
 
     fun dispatchPendingAction()
+
+    /**
+     * The place request actions are checked against, the store reservation actions go to, and what runs when
+     * an action's dialog is dismissed.
+     */
+    fun applyTargetCoordinate(targetCoordinate: () -> Unit, target: app.store.StoreMiddleware.Store?, callback: (() -> Unit)?)
 }

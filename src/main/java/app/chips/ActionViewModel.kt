@@ -1,20 +1,21 @@
 package app.chips
 
 import handlers.ActionProvider
-import handlers.PartnerActionExecutor
+import partner.PartnerActionExecutor
 import handlers.RequestHandler
-import handlers.ReservationHandler
-import flows.FlowProvider
+import app.store.StoreMiddleware as ReservationHandler
+import app.flow.FlowProvider
 import action.Action
 import action.ActionButtonConfiguration
 import action.ActionName
 import action.EventHandler
 import action.IntentAction
-import action.NoopAction
+import action.FavoriteInfo as NoopAction
 import action.ReservationAction
 import action.RequestAction
 import action.createButton
 import app.datepicker.PickerItem
+import app.device.ActiveRideSource
 import app.device.BaseIntentViewModel
 import app.device.util.LocationRepository
 import app.device.util.launchBlock
@@ -30,7 +31,6 @@ import app.prefs.AppPreferences
 import app.ticketing.plainText
 import app.tracking.Analytics
 import app.tracking.TrackingData
-import app.tracking.TrackingKeys
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import at.mobility.ui.widget.createActionHandler
@@ -65,26 +65,26 @@ class ActionViewModel(
         }
         viewModelScope.launch {
             actionHandler.snapshot.collectEvents {
-                handleEvent(it)
+                handleEvent(it as ActiveRideSource)
             }
         }
         viewModelScope.launch {
-            requestHandler.responses.collectEvents {
-                handleEvent(it)
+            requestHandler.eventBus.collectEvents {
+                handleEvent(it as ActiveRideSource)
             }
         }
         viewModelScope.launch {
-            reservationHandler.responses.collectEvents {
-                handleEvent(it)
+            reservationHandler.getBus().collectEvents {
+                handleEvent(it as ActiveRideSource)
             }
         }
         // Forward the handlers' event streams into this view model's own stream
-        viewModelScope.launch { eventFlow.emitAll(requestHandler.eventFlow) }
-        viewModelScope.launch { eventFlow.emitAll(reservationHandler.eventFlow) }
-        bindHandler(reservationHandler)
-        bindHandler(actionHandler)
-        bindHandler(requestHandler)
-        requestSource = requestHandler.locationRepository
+        viewModelScope.launch { scope.emitAll(requestHandler.events) }
+        viewModelScope.launch { scope.emitAll(reservationHandler.getEvents()) }
+        addCloseable(reservationHandler)
+        addCloseable(actionHandler)
+        addCloseable(requestHandler)
+        requestSource = requestHandler.locationProvider
     }
 
     override fun registerDialogAction(id: ActionName, handler: () -> Unit) {
@@ -104,12 +104,12 @@ class ActionViewModel(
         if (!trackingName.isNullOrBlank()) {
             val data = trackingData
             if (data == null) {
-                analytics.trackScreen(trackingName)
+                analytics.track(trackingName).screen(trackingName)
                     .send()
             } else {
                 // The screen category and default dimensions go into the event; with no tracking
                 // context only a screen view is sent.
-                analytics.track(trackingName, mapOf(TrackingKeys.SCREEN to data.screen.category) + data.defaultDimensions)
+                analytics.track(trackingName).screen(data.screen.name)
                     .category(data.category)
                     .send()
             }
@@ -123,13 +123,13 @@ class ActionViewModel(
     override fun resolveAction(action: Action): ActionButtonConfiguration? {
         return when (action) {
             is IntentAction -> {
-                val id = ActionName.fromValue(action.id)
+                val id = ActionName.Companion().fromValue(action.id)
                 // Returns null when no provider is registered for this id, so no button is built.
                 providers[id]?.provide(action)
             }
 
-            is RequestAction -> requestHandler.buttonFor(action)
-            is ReservationAction -> reservationHandler.buttonFor(action)
+            is RequestAction -> requestHandler.createButtonConfiguration(action)
+            is ReservationAction -> reservationHandler.buildButton(action)
             is NoopAction -> action.createButton()
             else -> {
                 // Actions of other types get a button whose click routes back through
@@ -144,20 +144,20 @@ class ActionViewModel(
     override fun dispatchAction(action: Action) {
         logAction(action)
         when (action) {
-            is ReservationAction -> reservationHandler.execute(action)
+            is ReservationAction -> reservationHandler.handleAction(action)
             is RequestAction -> {
-                requestHandler.execute(action)
+                requestHandler.dispatchAction(action)
             }
             is IntentAction -> {
                 // An IntentAction with no registered provider is dropped silently; otherwise the
                 // provider's button click is run as if tapped.
-                providers[ActionName.fromValue(action.id)]?.provide(action)?.onClick?.invoke()
+                providers[ActionName.Companion().fromValue(action.id)]?.provide(action)?.onClick?.invoke()
             }
 
             else -> {
                 // Passes the selection and dismiss handlers so the outcome returns to
                 // onItemSelected or onDismissed.
-                actionHandler.handleEvent(action, selectionFlow, dismissFlow)
+                actionHandler.handleEvent(action, selectionFlow, dismissFlow, null, null)
             }
         }
     }
@@ -180,11 +180,11 @@ class ActionViewModel(
 
     override fun applyTargetCoordinate(
         targetCoordinate: () -> Unit,
-        target: ReservationHandler.Target?,
+        target: ReservationHandler.Store?,
         callback: (() -> Unit)?,
     ) {
-        requestHandler.bindTarget(targetCoordinate)
-        reservationHandler.setTarget(target)
+        requestHandler.targetProvider = targetCoordinate
+        reservationHandler.store = target
         // The callback replaces any earlier one and runs on each dismissal.
         targetCallback = callback
     }
@@ -222,7 +222,7 @@ class ActionViewModel(
         // The first lambda runs when an intro is shown and hands its flow to actionFlow, falling
         // back to UNKNOWN when the item has no intro; the second dispatches the item's action
         // directly.
-        introManager.showIntroIfDue(item.intro, item, { actionFlow.exchange(flowProvider.flowFor(it.intro?.id ?: Intro.IntroId.UNKNOWN, it.action)) }) { dispatchItemAction(it) }
+        introManager.showIntroIfDue(item.intro, item, { actionFlow.exchange(flowProvider.tutorialStep((it as RecognizeResponse).intro?.id ?: Intro.IntroId.UNKNOWN, it.action)) }) { dispatchItemAction(it as RecognizeResponse) }
     }
 
     private fun dispatchItemAction(item: RecognizeResponse) {
@@ -241,7 +241,7 @@ class ActionViewModel(
                 handleEvent(ViewEvent.ToggleFlag(true))
                 runCatching {
                     val request = DeepLink.QrLink(config.locale + "v2/recognize", link.toString())
-                    recognizeHandler.resolve(request)
+                    recognizeHandler.resolve(request) as List<RecognizeResponse>
                 }
             } finally {
                 handleEvent(ViewEvent.ToggleFlag(false))

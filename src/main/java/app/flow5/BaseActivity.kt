@@ -5,7 +5,7 @@ import app.chips.ActionViewModel
 import app.device.ActiveRideSource
 import app.model.AlertDialogContent
 import app.model.Location2
-import app.partner.PartnerActionExecutor
+import partner.PartnerActionExecutor
 import at.mobility.ui.widget.InfoDialog
 import androidx.fragment.app.FragmentManager
 import io.reactivex.disposables.CompositeDisposable
@@ -51,7 +51,7 @@ abstract class BaseActivity : app.chips.BaseActivity(),
     override val activity: Activity
         get() = this
 
-    override val viewModel: PartnerActionExecutor
+    override val partnerActionExecutor: PartnerActionExecutor
         get() = this.getViewModelInstance()
 
     override val hostFragmentManager: FragmentManager
@@ -139,13 +139,13 @@ abstract class BaseActivity : app.chips.BaseActivity(),
         // Two separate collectors, so a slow or suspended bus does not block the other; both route
         // to handleEvent.
         scope.launch {
-            preferences.eventBus.collectEvents {
-                handleEvent(it)
+            viewModel.eventBus.collectEvents {
+                handleEvent(it as ActiveRideSource)
             }
         }
         scope.launch {
             getViewModelInstance().eventBus.collectEvents {
-                handleEvent(it)
+                handleEvent(it as ActiveRideSource)
             }
         }
     }

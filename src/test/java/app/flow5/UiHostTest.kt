@@ -49,6 +49,7 @@ class UiHostTest {
         override fun registerDialogAction(id: ActionName, handler: () -> Unit) { registered += id }
         override fun setAnalyticsContext(data: TrackingData?) {}
         override fun dispatchPendingAction() {}
+        override fun applyTargetCoordinate(targetCoordinate: () -> Unit, target: app.store.StoreMiddleware.Store?, callback: (() -> Unit)?) {}
     }
 
     /** A host as the activity base builds it, over a plain activity. */

@@ -1,0 +1,14 @@
+package app.flow
+
+import android.os.Parcelable
+import app.filter2.Intro
+import app.fragment.RideStepFragmentable
+
+/**
+ * Makes the screens and steps the app navigates to; app.di3.ScreenFactory is the implementation.
+ * Only the members the built callers use are declared here.
+ */
+interface FlowProvider {
+    /** The tutorial of intro [id], after which the flow goes on with [previousCard]. */
+    fun tutorialStep(id: Intro.IntroId, previousCard: Parcelable): RideStepFragmentable
+}

@@ -1,0 +1,14 @@
+package app.flow5
+
+import app.device.EventSink
+import app.ticketing.Text
+import error.ui.ErrorMapper
+
+/**
+ * Kotlin form of FlowHelpers.showError: the screen shows the error as a message dialog, with the mapped
+ * title; a missing message becomes empty text.
+ */
+fun EventSink.showError(throwable: Throwable) {
+    val ui = ErrorMapper.toGenericUiData(throwable, null, null, null, null)
+    dispatchEvent { ViewEvent.ShowMessageDialog(ui.message ?: Text.Plain(""), secondaryText = ui.title) }
+}
