@@ -3,6 +3,7 @@ package app.viewtree
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewParent
+import androidx.core.view.descendants as descendantViews
 
 /**
  * Yields this view first, then every view below it when it is a ViewGroup.
