@@ -61,8 +61,8 @@ class ContentLoader<P : Any, T> {
         val loadSubscription = flow.asObservable(Dispatchers.Main)
             .subscribe {
                 setError(it.error)
-                state = it.state
-                value = it.data
+                state = it.status
+                value = it.value as T
                 loadTrigger.onNext(Unit)
             }
         disposables.add(loadSubscription)

@@ -18,7 +18,7 @@ fun <T> ActionViewModel.bindFlow(flow: Flow<LoadedResource<T>>, onLoad: (Boolean
     // model's lifetime.
     disposables.addAll(
         loading.loadTrigger.subscribe {
-            updates.onNext(it)
+            scope.tryEmit(Unit)
             if (this is BusyListener) {
                 setBusy(loading.getValue() != null && loading.state == LoadState.LOADING)
             }
@@ -32,7 +32,7 @@ fun <T> ActionViewModel.bindLoader(loadFunction: () -> Observable<T>): ContentLo
     val loading = ContentLoader<Unit, T>(Unit) { loadFunction() }
     disposables.addAll(
         loading.loadTrigger.subscribe {
-            updates.onNext(it)
+            scope.tryEmit(Unit)
             if (this is BusyListener) {
                 // Unlike the other bindings, busy is set during every load, including the first
                 // one with no value yet.
@@ -48,7 +48,7 @@ fun <P : Any, T> ActionViewModel.bindParams(initial: P?, loadFunction: (P) -> Ob
     val loading = ContentLoader<P, T>(initial) { loadFunction(it) }
     disposables.addAll(
         loading.loadTrigger.subscribe {
-            updates.onNext(it)
+            scope.tryEmit(Unit)
             if (this is BusyListener) {
                 setBusy(loading.state == LoadState.LOADING && loading.getValue() != null)
             }

@@ -11,3 +11,13 @@ fun Throwable.isNetworkError(): Boolean = NetworkExceptionsKt.isNetworkError(thi
 
 /** Runs [perform] on a mutable copy and returns it; the list itself stays as it was. */
 fun <T> List<T>.applyToList(perform: MutableList<T>.() -> Unit): List<T> = toMutableList().apply(perform)
+
+/** Kotlin form of MainThreadRxKt.mainThreadWithFallback: items and errors arrive on the main thread. */
+@Suppress("UNCHECKED_CAST")
+fun <T> io.reactivex.Observable<T>.mainThreadWithFallback(): io.reactivex.Observable<T> =
+    MainThreadRxKt.mainThreadWithFallback(this) as io.reactivex.Observable<T>
+
+/** Kotlin form of ObservableTriggerKt.combineWithTrigger: the latest value again each time [trigger] fires. */
+@Suppress("UNCHECKED_CAST")
+fun <T> io.reactivex.Observable<T>.combineWithTrigger(trigger: io.reactivex.Observable<*>): io.reactivex.Observable<T> =
+    ObservableTriggerKt.combineWithTrigger(this, trigger) as io.reactivex.Observable<T>
