@@ -1,8 +1,8 @@
 package app.cache
 
 import app.coroutine.Action
-import app.logging.Logger
-import app.ticketing.screens.BaseScreen
+import logging.Logger
+import androidx.datastore.core.DataStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
@@ -30,10 +30,10 @@ import java.time.temporal.ChronoUnit
 import kotlin.coroutines.Continuation
 import kotlin.math.max
 
-abstract class CachedRepository(
+abstract class CachedRepository<T : Any>(
     val externalScope: Action,
     private val expiry: Duration?,
-    val store: BaseScreen,
+    val store: DataStore<T?>,
 ) : RefreshableView {
     private var lastUpdated: Instant? = null
 
@@ -58,7 +58,7 @@ abstract class CachedRepository(
     private val refreshFlow = (combine(
         state,
         (store.observe())
-    ) { a, b -> a.copy(value = b) }).combine(isLoading) { state, isLoading ->
+    ) { a, b -> a.copy(b, a.isLoading, a.error) }).combine(isLoading) { state, isLoading ->
         if (isLoading) null
         else state
     }.filterNotNull().onEach {
@@ -184,7 +184,7 @@ abstract class CachedRepository(
 
     private suspend fun CoroutineScope.loadFromServer(): Any {
         logger.d("Loading from Server...")
-        state.update { it.copy(isLoading = true) }
+        state.update { it.copy(it.value, true, it.error) }
 
         val job = async {
             fetchValue()
@@ -194,7 +194,7 @@ abstract class CachedRepository(
         val result = runCatching {
             // The value is written to the store inside runCatching, so a store failure is reported
             // like a fetch failure.
-            job.await().also { value -> store.updateData { value } }
+            job.await().also { value -> store.updateData { value as T } }
         }
         // Cleared before waiters are resumed, so a caller arriving now starts a new fetch instead
         // of suspending on a finished one.
@@ -208,11 +208,11 @@ abstract class CachedRepository(
                 result.fold(
                     onSuccess = {
                         lastUpdated = Instant.now(); logger.d("Loading from Server - Success")
-                        currentState.copy(isLoading = false, error = null)
+                        currentState.copy(currentState.value, false, null)
                     },
                     onFailure = { error ->
                         logger.e(error, "Loading from Server - Error")
-                        currentState.copy(isLoading = false, error = error)
+                        currentState.copy(currentState.value, false, error)
                     }
                 )
             }

@@ -17,6 +17,17 @@ public final class LoadedResource<T> {
     @Nullable
     private final Throwable error;
 
+    /**
+     * The forms Kotlin callers use with the data class's defaults: no value, not loading, no error.
+     */
+    public LoadedResource() {
+        this(null, false, null);
+    }
+
+    public LoadedResource(Object value, boolean isLoading) {
+        this(value, isLoading, null);
+    }
+
     public LoadedResource(Object value, boolean isLoading, Throwable error) {
         this.value = value;
         this.isLoading = isLoading;
@@ -72,7 +83,7 @@ public final class LoadedResource<T> {
     }
 
     @NotNull
-    public final LoadedResource copy(Object value, boolean isLoading, Throwable error) {
+    public final LoadedResource<T> copy(Object value, boolean isLoading, Throwable error) {
         return new LoadedResource(value, isLoading, error);
     }
 
