@@ -38,7 +38,7 @@ public abstract class RxExtensionsKt {
     public static final Observable onErrorEmptyObservable(Observable observable) {
         Intrinsics.checkNotNullParameter(observable, "<this>");
         Function1 fallback = error -> emptyObservableOnError((Throwable) error);
-        Observable observableOnErrorResumeNext = observable.onErrorResumeNext(error -> invokeObservableSource(fallback, error));
+        Observable observableOnErrorResumeNext = observable.onErrorResumeNext((io.reactivex.functions.Function<Throwable, ObservableSource>) error -> invokeObservableSource(fallback, error));
         Intrinsics.checkNotNullExpressionValue(observableOnErrorResumeNext, "onErrorResumeNext(...)");
         return observableOnErrorResumeNext;
     }
@@ -67,7 +67,7 @@ public abstract class RxExtensionsKt {
 
     public static final SingleSource toNeverSingle(Throwable it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        return Single.F();
+        return Single.never();
     }
 
     public static final SingleSource invokeSingleSource(Function1 fallback, Object error) {
@@ -120,9 +120,9 @@ public abstract class RxExtensionsKt {
     public static final Single timeoutIn(Single single, long timeout, Throwable error, Scheduler scheduler) {
         Intrinsics.checkNotNullParameter(single, "$this$timeoutIn");
         Intrinsics.checkNotNullParameter(scheduler, "scheduler");
-        Single timer = Single.F().Q(qh.a_2.u(timeout), TimeUnit.MILLISECONDS, scheduler);
+        Single timer = Single.never().timeout(app.compose.bridge.DurationBridge.getInWholeMilliseconds(timeout), TimeUnit.MILLISECONDS, scheduler);
         Intrinsics.checkNotNullExpressionValue(timer, "timeout(...)");
-        Single singleObserveOn = single.g(onErrorFallbackSingle(timer, cause -> selectTimeoutError(error, (Throwable) cause))).G(scheduler);
+        Single singleObserveOn = single.ambWith(onErrorFallbackSingle(timer, cause -> selectTimeoutError(error, (Throwable) cause))).observeOn(scheduler);
         Intrinsics.checkNotNullExpressionValue(singleObserveOn, "observeOn(...)");
         return singleObserveOn;
     }
@@ -144,8 +144,8 @@ public abstract class RxExtensionsKt {
      */
     public static final Observable emitAfterDelay(Observable observable, long j) {
         Intrinsics.checkNotNullParameter(observable, "<this>");
-        Observables observables = Observables.a_5;
-        Observable delayed = Observable.just(1).B(j, TimeUnit.MILLISECONDS);
+        Observables observables = Observables.INSTANCE;
+        Observable delayed = Observable.just(1).delay(j, TimeUnit.MILLISECONDS);
         Intrinsics.checkNotNullExpressionValue(delayed, "delay(...)");
         Observable observableCombineLatest = Observable.combineLatest(observable, delayed, new BiFunction() {
             @Override
