@@ -29,13 +29,15 @@ public class ErrorMapperTest {
     }
 
     @Test
-    public void httpErrorsUseTheBodyTextElseTheServerSideMessage() {
+    public void httpErrorsUseTheBodyTextElseTheClientOrServerSideMessage() {
         GenericUiData withBody = map(new HttpException(404, "Not Found", new ErrorDetail("Ticket expired", null, "Sorry")));
         assertEquals(new Text.Plain("Sorry"), withBody.getTitle());
         assertEquals(new Text.Plain("Ticket expired"), withBody.getMessage());
         GenericUiData serverSide = map(new HttpException(503, "Unavailable", null));
         assertEquals(new Text.ResourceTitle(StringResourceIds.details_popup_error_title, null), serverSide.getTitle());
         assertEquals(new Text.ResourceTitle(StringResourceIds.error_server_side, null), serverSide.getMessage());
+        GenericUiData clientSide = map(new HttpException(404, "Not Found", new ErrorDetail("", null, null)));
+        assertEquals(new Text.ResourceTitle(StringResourceIds.error_general_message, null), clientSide.getMessage());
     }
 
     @Test
