@@ -28,24 +28,24 @@ public final class RemoteDiscountSource implements DiscountSource {
     @Override
     public Observable observeDiscounts() {
         // Schedules the request on one scheduler and delivers results on another.
-        Observable scheduled = this.lovelyService.getDiscounts().b1(Schedulers.io()).y0(Schedulers.computation());
+        Observable scheduled = this.lovelyService.getDiscounts().subscribeOn(Schedulers.io()).observeOn(Schedulers.computation());
         Function1 extract = response -> getExtractDiscounts((Response) response);
-        Observable mapped = scheduled.s0(o -> mapResponse(extract, o));
+        Observable mapped = scheduled.map(o -> mapResponse(extract, o));
         Function1 fallback = error -> emptyOnError((Throwable) error);
         // A network or parsing failure becomes an empty completion, so merged consumers never see
         // an error.
-        Observable resumed = mapped.B0(o -> resumeWith(fallback, o));
+        Observable resumed = mapped.onErrorResumeNext((io.reactivex.functions.Function) o -> resumeWith(fallback, o));
         return resumed;
     }
 
     @Override
     public void storeDiscounts(List discountGroups) {
         // Only logs; stored data is kept by the local source instead.
-        Fi.a_2.a.c("Should not be called");
+        timber.log.Timber.Forest.e("Should not be called");
     }
 
     public static final List getExtractDiscounts(Response response) {
-        return (List) MainThreadRxKt.responseBody(response);
+        return (List) MainThreadRxKt.requireBody(response);
     }
 
     public static final List mapResponse(Function1 mapper, Object response) {

@@ -90,7 +90,7 @@ public abstract class BluetoothGate {
     public final Single checkPrerequisitesStream() {
         Single source = Single.just(Unit.INSTANCE);
         final Function1 function1 = obj -> checkPrerequisitesStream$lambda$0(this, (Unit) obj);
-        Single checked = source.B(obj -> (Unit) function1.h(obj));
+        Single checked = source.map(obj -> (Unit) function1.invoke(obj));
         Intrinsics.checkNotNullExpressionValue(checked, "map(...)");
         return checked;
     }
@@ -103,7 +103,7 @@ public abstract class BluetoothGate {
         Intrinsics.checkNotNullParameter(action, "action");
         Single prerequisites = checkPrerequisitesStream();
         final Function1 function1 = obj -> checkThenEnable$lambda$1(this, action, (Unit) obj);
-        Single result = prerequisites.x(obj -> (SingleSource) function1.h(obj));
+        Single result = prerequisites.flatMap(obj -> (SingleSource) function1.invoke(obj));
         Intrinsics.checkNotNullExpressionValue(result, "flatMap(...)");
         return result;
     }
@@ -112,7 +112,7 @@ public abstract class BluetoothGate {
         Intrinsics.checkNotNullParameter(it, "it");
         // Dialog state is set to dismissed before the enable request starts, so observers clear
         // any shown dialog first.
-        this$0.state.d(LockDialog.DismissedDialog.INSTANCE);
+        this$0.state.onNext(LockDialog.DismissedDialog.INSTANCE);
         return this$0.performEnable(action);
     }
 
@@ -120,7 +120,7 @@ public abstract class BluetoothGate {
         Intrinsics.checkNotNullParameter(action, "action");
         Single prerequisites = checkPrerequisitesStream();
         final Function1 function1 = obj -> checkThenRequestPermission$lambda$2(this, action, (Unit) obj);
-        Single result = prerequisites.x(obj -> (SingleSource) function1.h(obj));
+        Single result = prerequisites.flatMap(obj -> (SingleSource) function1.invoke(obj));
         Intrinsics.checkNotNullExpressionValue(result, "flatMap(...)");
         return result;
     }
@@ -128,7 +128,7 @@ public abstract class BluetoothGate {
     public static final SingleSource checkThenRequestPermission$lambda$2(BluetoothGate this$0, Function1 action, Unit it) {
         Intrinsics.checkNotNullParameter(it, "it");
         // Same as the enable path: dismiss first, then request permission.
-        this$0.state.d(LockDialog.DismissedDialog.INSTANCE);
+        this$0.state.onNext(LockDialog.DismissedDialog.INSTANCE);
         return this$0.performPermission(action);
     }
 

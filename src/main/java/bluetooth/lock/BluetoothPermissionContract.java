@@ -26,14 +26,14 @@ public final class BluetoothPermissionContract extends ActivityResultContract {
         return this.permissionLauncher.createIntent(context, this.permissions);
     }
 
-    public ActivityResultContract.a_3 getSynchronousResult(Context context, Unit input) {
+    public ActivityResultContract.SynchronousResult getSynchronousResult(Context context, Unit input) {
         Map map;
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(input, "input");
-        ActivityResultContract.a_3 result = this.permissionLauncher.getSynchronousResult(context, this.permissions);
+        ActivityResultContract.SynchronousResult result = this.permissionLauncher.getSynchronousResult(context, this.permissions);
         // Returning null means the system permission dialog must be shown; a missing result map is
         // handled the same way.
-        if (result == null || (map = (Map) result.a()) == null) {
+        if (result == null || (map = (Map) result.getValue()) == null) {
             return null;
         }
         for (String str : this.permissions) {
@@ -43,21 +43,21 @@ public final class BluetoothPermissionContract extends ActivityResultContract {
             }
         }
         // The request is skipped only when all permissions are already granted.
-        return new ActivityResultContract.a_3(Boolean.TRUE);
+        return new ActivityResultContract.SynchronousResult(Boolean.TRUE);
     }
 
     @Override
-    public Intent a(Context context, Object input) {
+    public Intent createIntent(Context context, Object input) {
         return createIntent(context, (Unit) input);
     }
 
     @Override
-    public ActivityResultContract.a_3 b(Context context, Object input) {
+    public ActivityResultContract.SynchronousResult getSynchronousResult(Context context, Object input) {
         return getSynchronousResult(context, (Unit) input);
     }
 
     @Override
-    public Boolean c(int resultCode, Intent intent) {
+    public Boolean parseResult(int resultCode, Intent intent) {
         Map resultMap = this.permissionLauncher.parseResult(resultCode, intent);
         String[] strArr = this.permissions;
         int length = strArr.length;

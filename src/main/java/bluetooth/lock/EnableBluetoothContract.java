@@ -21,7 +21,7 @@ public final class EnableBluetoothContract extends ActivityResultContract {
         return new Intent("android.bluetooth.adapter.action.REQUEST_ENABLE");
     }
 
-    public ActivityResultContract.a_3 getSynchronousResult(Context context, Unit input) {
+    public ActivityResultContract.SynchronousResult getSynchronousResult(Context context, Unit input) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(input, "input");
         Object systemService = context.getSystemService("bluetooth");
@@ -32,21 +32,21 @@ public final class EnableBluetoothContract extends ActivityResultContract {
         if (adapter == null || !adapter.isEnabled()) {
             return null;
         }
-        return new ActivityResultContract.a_3(Boolean.TRUE);
+        return new ActivityResultContract.SynchronousResult(Boolean.TRUE);
     }
 
     @Override
-    public Intent a(Context context, Object input) {
+    public Intent createIntent(Context context, Object input) {
         return createIntent(context, (Unit) input);
     }
 
     @Override
-    public ActivityResultContract.a_3 b(Context context, Object input) {
+    public ActivityResultContract.SynchronousResult getSynchronousResult(Context context, Object input) {
         return getSynchronousResult(context, (Unit) input);
     }
 
     @Override
-    public Boolean c(int resultCode, Intent intent) {
+    public Boolean parseResult(int resultCode, Intent intent) {
         // -1 is Activity.RESULT_OK; any other code, including a cancel, counts as not enabled.
         return Boolean.valueOf(resultCode == -1);
     }

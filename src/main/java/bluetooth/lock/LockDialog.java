@@ -30,9 +30,9 @@ public abstract class LockDialog {
          * title and message must not be null; buttons and iconRes may be.
          */
         public DialogContent(Text title, Text message, List buttons, Integer iconRes, int priority) {
+            super(null);
             Intrinsics.checkNotNullParameter(title, "title");
             Intrinsics.checkNotNullParameter(message, "message");
-            super(null);
             this.title = title;
             this.message = message;
             this.buttons = buttons;

@@ -194,7 +194,7 @@ public abstract class LockException extends Throwable {
                 return lockException;
             }
             // Only unexpected, non-lock errors are logged before being wrapped.
-            Fi.a_2.a.p("Unexpected Error in Lock " + error);
+            timber.log.Timber.Forest.w("Unexpected Error in Lock " + error);
             // The message stays null; the cause can only be read from underlying.
             return new UnderlyingLockException(null, error);
         }
