@@ -9,12 +9,22 @@ import app.prefs.SharedPreferencesManager
 import app.ticketing.JsonUtil
 import discounts.model.DiscountGroup
 import discounts.model.DiscountOption
+import app.discounts2.CombinedDiscountSource
+import app.discounts2.RemoteDiscountSource
+import app.retrofit.converter.ConverterFactoryKt
+import java.net.InetAddress
+import java.util.concurrent.TimeUnit
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 
 /** The discount list as the passenger steps load it: the use case over the stored or bundled discounts. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,5 +55,28 @@ class FetchDiscountsUseCaseTest {
         val third = useCase.observeDiscounts().test()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf<Any>(groups), third.values())
+    }
+
+    @Test
+    fun theServerListIsMergedWithTheLocalOneAndStoredAndAFailedRequestOnlyEndsTheRemotePart() {
+        val server = MockWebServer().apply { start(InetAddress.getByName("127.0.0.1"), 0) }
+        val api = Retrofit.Builder()
+            .baseUrl(server.url("/"))
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+            .addConverterFactory(ConverterFactoryKt.asConverterFactory(JsonUtil.instance.json, "application/json".toMediaType()))
+            .build()
+            .create(DiscountApi::class.java)
+        val combined = CombinedDiscountSource(source, RemoteDiscountSource(api))
+        server.enqueue(MockResponse().setBody("""[{"type": "card", "label": "Discount cards", "options": [{"id": "klima", "name": "KlimaTicket"}]}]"""))
+        val merged = combined.observeDiscounts().test().awaitDone(5, TimeUnit.SECONDS)
+        val remote = listOf(DiscountGroup("card", "Discount cards", listOf(DiscountOption("klima", "KlimaTicket"))))
+        merged.assertComplete()
+        assertEquals(setOf<Any>(emptyList<Any>(), remote), merged.values().toSet())
+        assertEquals("GET /v1/discounts", server.takeRequest().requestLine.substringBeforeLast(' '))
+        assertEquals(remote, prefs.defaultDiscount)
+
+        server.enqueue(MockResponse().setResponseCode(500))
+        combined.observeDiscounts().test().awaitDone(5, TimeUnit.SECONDS).assertNoErrors().assertValues(remote)
+        server.shutdown()
     }
 }
