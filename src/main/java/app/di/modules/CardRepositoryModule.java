@@ -1,6 +1,6 @@
 package app.di.modules;
 
-import Ci.x_2;
+import retrofit2.Retrofit;
 
 import dagger.internal.Factory;
 
@@ -14,7 +14,7 @@ public abstract class CardRepositoryModule implements Factory {
     /**
      * Despite its name, this returns the LoggingApi that CoreModule builds from the given action.
      */
-    public static LoggingApi provideCardRepository(CoreModule coreModule, x_2 action) {
-        return (LoggingApi) Preconditions.c(coreModule.provideApiService(action));
+    public static LoggingApi provideCardRepository(CoreModule coreModule, Retrofit action) {
+        return (LoggingApi) Preconditions.checkNotNullFromProvides(coreModule.provideApiService(action));
     }
 }

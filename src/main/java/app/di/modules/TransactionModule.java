@@ -14,9 +14,9 @@ import app.logging2.SchemaBuilder;
 
 import app.prefs.AppPreferences;
 
-import ticketing.SearchSource;
+import app.ticketing.JsonUtil;
 
-import tracking.Tracker;
+import app.tracking.AbTests;
 
 /* Factory for the logging service binding of CoreModule. */
 public abstract class TransactionModule implements Factory {
@@ -25,7 +25,7 @@ public abstract class TransactionModule implements Factory {
      * Despite its name, this returns the SchemaBuilder from CoreModule's logging service; all six
      * dependencies are passed through unchanged, in the same order.
      */
-    public static SchemaBuilder provideTransactionStore(CoreModule coreModule, Context context, Tracker tracker, AppPreferences appPreferences, SearchSource searchSource, FlowSettings flowSettings, LogDatabase database) {
-        return (SchemaBuilder) Preconditions.c(coreModule.provideLoggingService(context, tracker, appPreferences, searchSource, flowSettings, database));
+    public static SchemaBuilder provideTransactionStore(CoreModule coreModule, Context context, AbTests tracker, AppPreferences appPreferences, JsonUtil searchSource, FlowSettings flowSettings, LogDatabase database) {
+        return (SchemaBuilder) Preconditions.checkNotNullFromProvides(coreModule.provideLoggingService(context, tracker, appPreferences, searchSource, flowSettings, database));
     }
 }
