@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -63,6 +64,19 @@ public class AppStartTest {
         assertEquals("T-1", ((DeeplinkResult.TicketResult) taker.get().taken.get(0)).getTicketId());
         assertEquals(Boolean.FALSE, app.getDispatcher().getValue());
         assertFalse(app.isSupported("https://app.example/no/such/page"));
+    }
+
+    @Test
+    public void aResumedActivityThatRefusesTheLinkIsFinishedUnlessItIsTheTaskRootWhereTheLinkIsDropped() {
+        IMobilityApp app = (IMobilityApp) RuntimeEnvironment.getApplication();
+        Activity notRoot = Robolectric.buildActivity(Activity.class).setup().get();
+        shadowOf(notRoot).setIsTaskRoot(false);
+        app.navigate(DeeplinkResult.HomeResult.INSTANCE);
+        assertTrue(notRoot.isFinishing());
+        assertEquals(Boolean.TRUE, app.getDispatcher().getValue());
+
+        Robolectric.buildActivity(Activity.class).setup();
+        assertEquals(Boolean.FALSE, app.getDispatcher().getValue());
     }
 
     @Test
