@@ -28,6 +28,7 @@ import recognize.RecognizeResponse;
 import ticketing.flow.ui.FlowModelSerializer;
 import app.ticketing.JsonUtil;
 import app.route.Offer;
+import blips.AnyBlip;
 import content.blocks.Markup;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
@@ -56,7 +57,7 @@ public class MockFilesTest {
         assertTrue(markup.getSections().isEmpty());
     }
 
-    // each mock whose model is in the build (the rental offers, blips, routes, nearby, shop and zones wait on theirs)
+    // each mock whose model is in the build (the rental offers, routes, nearby, shop and zones wait on theirs)
     @Test
     public void everyMockDecodesIntoTheModelThatReadsIt() throws Exception {
         KSerializer<?> flow = FlowModelSerializer.INSTANCE, action = ActionKeySerializer.INSTANCE, json = JsonObject.Companion.serializer();
@@ -87,6 +88,8 @@ public class MockFilesTest {
             {MockFiles.mockMobilityProfile, BuiltinSerializersKt.MapSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE), MobilityProfileGroup.Companion.serializer())},
             {MockFiles.mockTickets, Tickets.Companion.serializer()}, {MockFiles.mockTicketList, Tickets.Companion.serializer()},
             {MockFiles.mockPricing, json}, {MockFiles.mockOrder66, json},
+            {MockFiles.mockBlip, AnyBlip.AnyBlipSerializer.INSTANCE}, {MockFiles.mockRentalBikeBlip, AnyBlip.AnyBlipSerializer.INSTANCE},
+            {MockFiles.mockBookingDetails, AnyBlip.AnyBlipSerializer.INSTANCE}, {MockFiles.mockActiveBooking, AnyBlip.AnyBlipSerializer.INSTANCE},
             {new MockFiles("mocks/mock_active_booking_error.json"), BookingErrorBody.Companion.serializer()}
         };
         List<String> wrong = new ArrayList<>();
