@@ -8,7 +8,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * Base of all drawable map shapes; filterByZoom returns null to mean the shape is hidden at that
  * zoom level.
  */
-public abstract class MapShape {
+public abstract sealed class MapShape permits PolyLine, GeoJsonCollection {
     public MapShape() {
     }
 

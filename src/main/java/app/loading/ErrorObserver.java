@@ -38,7 +38,7 @@ public abstract class ErrorObserver implements Observer {
 
         ActionViewModel current = this.presenter;
         if (current != null) {
-            current.getDisposables().a(disposable);
+            current.getDisposables().add(disposable);
         }
 
     }

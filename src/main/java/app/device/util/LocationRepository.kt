@@ -1,17 +1,18 @@
 package app.device.util
 
 import app.coordinate.RequestHandler
-import app.coordinate.CoordinateUtils
+import app.coordinate.fetchByCoordinate
 import app.device.DeviceInfo
 import app.fragment.ResponseRelay
 import app.loading.Optional2
 import app.location2.GpsLocation
 import app.location2.GpsStatusEvent
-import app.region.LocationProvider
+import app.location2.LocationProvider
 import app.model.Coordinate
 import app.model.Location2
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.core.Single
+import app.events.RxBus
+import io.reactivex.Observable
+import io.reactivex.Single
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ensureActive
@@ -22,9 +23,10 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
-import kotlinx.coroutines.rx3.asObservable
-import kotlinx.coroutines.rx3.await
-import kotlinx.coroutines.rx3.rxSingle
+import kotlinx.coroutines.rx2.asObservable
+import kotlinx.coroutines.rx2.asFlow
+import kotlinx.coroutines.rx2.await
+import kotlinx.coroutines.rx2.rxSingle
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 import kotlin.time.Duration
@@ -69,17 +71,17 @@ class LocationRepository(
     }
 
 
-    fun observeLocation(): Observable<Optional2> {
+    fun observeLocation(): Observable<Optional2<*>> {
         return getLocationSource()
             .switchMap { maybeCoordinate ->
                 when (maybeCoordinate) {
-                    Optional2.Empty -> {
+                    is Optional2.Empty -> {
                         // An empty location passes through as Empty instead of being geocoded.
-                        Observable.just<Optional2>(Optional2.Empty)
+                        Observable.just<Optional2<*>>(Optional2.Empty.INSTANCE)
                     }
 
-                    is Optional2.Present -> {
-                        CoordinateUtils(reverseGeocoder, maybeCoordinate.element)
+                    else -> {
+                        reverseGeocoder.fetchByCoordinate((maybeCoordinate as Optional2.Present<*>).element as Coordinate)
                             .toObservable()
                             .map { address ->
                                 Optional2.FACTORY.ofNullable(address)
@@ -90,8 +92,8 @@ class LocationRepository(
     }
 
 
-    fun getLocationSource(): Observable<Optional2> {
-        return gpsLocationDataSource.getSource()
+    fun getLocationSource(): Observable<Optional2<*>> {
+        return gpsLocationDataSource.source
             .map { locationOrNull ->
                 val latLng = locationOrNull?.toLatLng()
                 Optional2.FACTORY.ofNullable(latLng)
@@ -104,13 +106,13 @@ class LocationRepository(
     suspend fun ensureGpsReady(enableIfNeeded: Boolean) = withContext(Dispatchers.IO) {
         if (!isGpsEnabled()) {
             if (!enableIfNeeded) {
-                throw LocationError.LocationServicesDisabled
+                throw LocationError.LocationServicesDisabled.INSTANCE
             }
             // Suspends until the systemStatus relay answers; a false answer fails the same way as
             // when enabling is not allowed.
-            val enabled = systemStatus(Unit).await()
+            val enabled = systemStatus.getResponseSingle(Unit).await() as Boolean
             if (!enabled) {
-                throw LocationError.LocationServicesDisabled
+                throw LocationError.LocationServicesDisabled.INSTANCE
             }
         }
 
@@ -118,12 +120,12 @@ class LocationRepository(
         // caller from also being asked for the permission.
         ensureActive()
 
-        val granted = pendingStatus(Unit).await()
+        val granted = pendingStatus.getResponseSingle(Unit).await() as Boolean
         // The status event is posted whether or not permission was granted, so observers of
         // observeLocationStream re-read their state after every check.
-        rxBus.postChecked(GpsStatusEvent)
+        rxBus.post(GpsStatusEvent)
         if (!granted) {
-            throw LocationError.MissingPermission
+            throw LocationError.MissingPermission.INSTANCE
         }
     }
 
@@ -131,7 +133,7 @@ class LocationRepository(
         return getGpsLocationFlow()
             .distinctNearby(limit)
             .map { loc ->
-                loc?.let { runCatching { reverseGeocoder.handle(it.toLatLng()) }.getOrNull() }
+                loc?.let { runCatching { reverseGeocoder.handle(it.toLatLng()) as Location2? }.getOrNull() }
             }
     }
 
@@ -148,7 +150,7 @@ class LocationRepository(
                     gpsLocationDataSource.resolve().toLatLng()
                 }
             }.getOrElse {
-                throw LocationError.Timeout
+                throw LocationError.Timeout.INSTANCE
             }
         }
 
@@ -164,7 +166,7 @@ class LocationRepository(
         }
 
     fun getGpsLocationFlow(): Flow<GpsLocation?> =
-        gpsLocationDataSource.getSource()
+        gpsLocationDataSource.source
 
     // ---------- Async variants (RxJava) ----------
     fun fetchLocationAsync(
@@ -172,18 +174,18 @@ class LocationRepository(
     ): Single<Coordinate> =
         rxSingle { fetchLocation(config) }
 
-    fun getAddressAsync(): Single<Optional2> =
+    fun getAddressAsync(): Single<Optional2<*>> =
         rxSingle { Optional2.FACTORY.ofNullable(getLastKnown()) }
 
 
 
     // ---------- Convenience ----------
     suspend fun getCurrentAddress(): Location2? =
-        getLastKnown()?.let { reverseGeocoder.handle(it) }
+        getLastKnown()?.let { reverseGeocoder.handle(it) as Location2? }
 
     suspend fun locateAddress(
         config: GetLocationConfig = GetLocationConfig.DEFAULT
-    ): Location2 = fetchLocation(config).let { m -> reverseGeocoder.handle(m) }
+    ): Location2 = fetchLocation(config).let { m -> reverseGeocoder.handle(m) as Location2 }
 
     // ---------- Status checks ----------
     fun isGpsEnabled(): Boolean = system.isEmpty()
@@ -192,8 +194,7 @@ class LocationRepository(
 
 
     fun observeLocationStream(scope: CoroutineScope): StateFlow<Boolean> {
-        val shared = rxBus.events<Any>()
-            .asSharedFlow()
+        val shared = rxBus.eventsOf(GpsStatusEvent::class.java).asFlow()
             .filterIsInstance<GpsStatusEvent>()                     // filter only GPS status events
             .map { _ -> system.isBatteryOptimized() }
 

@@ -82,7 +82,7 @@ public abstract class MainThreadRxKt {
         Function1 fallback = error -> errorOnMain((Throwable) error);
         // Errors are turned into an error stream on the main thread, so downstream error handlers
         // also run there.
-        Observable result = flatMapped.onErrorResumeNext(it -> mapToObservableSource(fallback, it));
+        Observable result = flatMapped.onErrorResumeNext((io.reactivex.functions.Function) it -> mapToObservableSource(fallback, it));
         Intrinsics.checkNotNullExpressionValue(result, "onErrorResumeNext(...)");
         return result;
     }

@@ -111,14 +111,14 @@ public abstract class SelectableItemsViewModel<S> extends BaseMapViewModel {
                                     }
                                     behaviorSubject.onNext(destination2);
                                 })
-                                .B0(error -> {
+                                .onErrorResumeNext(error -> {
                                     // On error, both lists are cleared and the inner stream
                                     // completes, so the outer subscription survives.
                                     SelectableItemsViewModel.this.items.onNext(CollectionsKt.emptyList());
                                     SelectableItemsViewModel.this.filteredItems.onNext(CollectionsKt.emptyList());
                                     return Observable.empty();
                                 })
-                                .K(notification -> SelectableItemsViewModel.this.onLoadingChanged(false));
+                                .doOnEach(notification -> SelectableItemsViewModel.this.onLoadingChanged(false));
                     } else {
                         SelectableItemsViewModel.this.items.onNext(CollectionsKt.emptyList());
                         SelectableItemsViewModel.this.filteredItems.onNext(CollectionsKt.emptyList());

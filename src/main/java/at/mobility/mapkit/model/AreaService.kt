@@ -2,7 +2,7 @@ package at.mobility.mapkit.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import at.mobility.core.action.PartnerActions
+import action.PartnerActions
 import at.mobility.core.model.Feature
 import kotlinx.serialization.Serializable
 

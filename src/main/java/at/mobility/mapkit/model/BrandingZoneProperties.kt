@@ -1,6 +1,6 @@
 package at.mobility.mapkit.model
 
-import at.mobility.core.network.data.GenericUIData
+import error.ui.GenericUiData as GenericUIData
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import com.google.maps.android.data.geojson.GeoJsonFeature

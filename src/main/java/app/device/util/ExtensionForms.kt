@@ -1,0 +1,14 @@
+@file:JvmName("ExtensionForms")
+
+package app.device.util
+
+import io.reactivex.Observable
+import kotlinx.coroutines.flow.Flow
+
+/** Extension forms of Java statics in this package that Kotlin callers call as extensions. */
+@Suppress("UNCHECKED_CAST")
+fun <T : Any> Observable<T>.mainThreadWithFallback(): Observable<T> =
+    MainThreadRxKt.mainThreadWithFallback(this) as Observable<T>
+
+@Suppress("UNCHECKED_CAST")
+fun <T> Flow<T>.distinctNearby(limit: Int): Flow<T> = ResultFiltersKt.distinctNearby(this, limit) as Flow<T>
