@@ -32,7 +32,7 @@ public final class MapStateViewModel extends SelectableItemsViewModel {
   public final ZonesSource service;
 
   public final LoadableViewState stateHolder;
-  public static final int $stable = LoadableViewState.$stable;
+  public static final int $stable = LoadableViewState.STABILITY;
 
   public MapStateViewModel(ZonesSource service) {
     super();
@@ -134,7 +134,7 @@ public final class MapStateViewModel extends SelectableItemsViewModel {
       if (!(it instanceof LoadableViewState.Message.ErrorMessage)) {
         throw new NoWhenBranchMatchedException();
       }
-      effect = new BaseMapViewModel.Effect.ErrorEffect(ErrorMessagesKt.toText(MobilityError.Companion.from(((LoadableViewState.Message.ErrorMessage) it).getError()), null, 1, null));
+      effect = new BaseMapViewModel.Effect.ErrorEffect(ErrorMessagesKt.resolveMessage$default(MobilityError.Companion.fromThrowable(((LoadableViewState.Message.ErrorMessage) it).getError()), null, 1, null));
     }
     return effect;
   }
