@@ -46,7 +46,7 @@ public final class RadarResponse {
         flagCount = 8;
         // Only the two list fields need wrapped element serializers. Slots 2 and 3 stay null
         // because their serializers are given directly where they are used.
-        fieldSerializers = new KSerializer[]{new kotlinx.serialization.internal.ArrayListSerializer(BlipGroup.BlipGroupSerializer.INSTANCE), new kotlinx.serialization.internal.ArrayListSerializer(Filter.FilterSerializer.INSTANCE), null, null};
+        fieldSerializers = new KSerializer[]{new kotlinx.serialization.internal.ArrayListSerializer(BlipGroup.BlipGroupSerializer.instance), new kotlinx.serialization.internal.ArrayListSerializer(Filter.FilterSerializer.INSTANCE), null, null};
     }
 
     /**

@@ -46,7 +46,7 @@ public final class FetchBlipsUseCase extends DataSource {
      * Logs the error only; it does not consume it, so the error still reaches the subscriber.
      */
     public static final Unit logError(Throwable it) {
-        Logger.instance.error(it);
+        Logger.e(it, null);
         return Unit.INSTANCE;
     }
 
@@ -105,7 +105,7 @@ public final class FetchBlipsUseCase extends DataSource {
         // Besides the box, the request sends the region's center, width and height, each as a
         // string.
         Observable request = service.getFlowRadar(requestValues.getFlowRadarUrl(), boundingBox,
-                CoordinateFormatter.format(requestValues.getMapRegion().getCenter()),
+                CoordinateFormatter.toCommaString(requestValues.getMapRegion().getCenter()),
                 String.valueOf(requestValues.getMapRegion().getMapWidth()),
                 String.valueOf(requestValues.getMapRegion().getMapHeight()));
         Function1 errorFunction = it -> logError((Throwable) it);

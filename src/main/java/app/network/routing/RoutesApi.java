@@ -27,7 +27,7 @@ public interface RoutesApi {
     Single<ResponseBody> getZoneDetails(@Url String url);
 
     @GET
-    Observable<Response<FlowRadarResponse>> getMapSnapshot(@Url String baseUrl, @Query("bbox") String bbox, @Query("location") String location, @Query("map_width") String mapWidth, @Query("map_height") String mapHeight);
+    Observable<Response<FlowRadarResponse>> getFlowRadar(@Url String baseUrl, @Query("bbox") String bbox, @Query("location") String location, @Query("map_width") String mapWidth, @Query("map_height") String mapHeight);
 
     @GET("v1/zones")
     Single<ResponseBody> getMapTiles(@Query("provider") String provider, @Query("zoom_level") Integer zoomLevel);
