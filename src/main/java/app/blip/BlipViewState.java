@@ -11,10 +11,10 @@ import app.ticketing.UIImage;
 
 import error.ui.GenericUiData;
 
-import gh.DefaultConstructorMarker;
-import gh.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import Sg.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 

@@ -30,7 +30,7 @@ public abstract class BlipDetailEvent implements ActiveRideSource {
 
         public BlipSelected(Coordinated coordinated) {
             super(null);
-            Intrinsics.f(coordinated, "blip");
+            Intrinsics.checkNotNullParameter(coordinated, "blip");
             blip = coordinated;
         }
     }
@@ -44,7 +44,7 @@ public abstract class BlipDetailEvent implements ActiveRideSource {
 
         public ViewStateLoaded(BlipViewState blipViewState) {
             super(null);
-            Intrinsics.f(blipViewState, "viewState");
+            Intrinsics.checkNotNullParameter(blipViewState, "viewState");
             viewState = blipViewState;
         }
     }
@@ -63,13 +63,13 @@ public abstract class BlipDetailEvent implements ActiveRideSource {
 
         public ZoomChanged(ReferencedCameraUpdate referencedCameraUpdate) {
             super(null);
-            Intrinsics.f(referencedCameraUpdate, "zoomCommand");
+            Intrinsics.checkNotNullParameter(referencedCameraUpdate, "zoomCommand");
             zoomCommand = referencedCameraUpdate;
         }
 
         static {
             // Runs when the class loads, so $stable is fixed before any instance is created.
-            int i = ReferencedCameraUpdate.$stable;
+            int i = ReferencedCameraUpdate.DEFAULT_FLAGS;
             $stable = i;
         }
     }
