@@ -29,9 +29,9 @@ public final class ActiveRideConfiguration {
      * Refresh intervals are stored as a long duration built from a seconds count, 5 here and 15
      * for the default.
      */
-    public static final long MIN_REFRESH_INTERVAL = qh.c_2.s(5, qh.d_2.SECONDS);
+    public static final long MIN_REFRESH_INTERVAL = kotlin.time.DurationKt.toDuration(5, kotlin.time.DurationUnit.SECONDS);
 
-    public static final long DEFAULT_REFRESH_INTERVAL = qh.c_2.s(15, qh.d_2.SECONDS);
+    public static final long DEFAULT_REFRESH_INTERVAL = kotlin.time.DurationKt.toDuration(15, kotlin.time.DurationUnit.SECONDS);
 
     public static final ActiveRideConfiguration DEFAULT = new ActiveRideConfiguration(true, null, DEFAULT_REFRESH_INTERVAL);
 
@@ -56,7 +56,7 @@ public final class ActiveRideConfiguration {
      */
     @NotNull
     public final ActiveRideConfiguration merge(@NotNull ActiveRideConfiguration other) {
-        return new ActiveRideConfiguration(this.stashingAllowed && other.stashingAllowed, other.customTitle == null ? this.customTitle : other.customTitle, ((qh.a_2) Ug.d_2.n(qh.a_2.k(this.refreshInterval), qh.a_2.k(other.refreshInterval))).U(), (DefaultConstructorMarker) null);
+        return new ActiveRideConfiguration(this.stashingAllowed && other.stashingAllowed, other.customTitle == null ? this.customTitle : other.customTitle, app.compose.bridge.DurationBridge.minOf(this.refreshInterval, other.refreshInterval), (DefaultConstructorMarker) null);
     }
 
     public int hashCode() {
@@ -64,7 +64,7 @@ public final class ActiveRideConfiguration {
         result = result * 31 + (this.customTitle == null ? 0 : this.customTitle.hashCode());
         // The interval is hashed through the same duration helper that equals uses, so equal
         // configurations always hash alike.
-        result = result * 31 + qh.a_2.C(this.refreshInterval);
+        result = result * 31 + app.compose.bridge.DurationBridge.hashCode(this.refreshInterval);
         return result;
     }
 
@@ -80,7 +80,7 @@ public final class ActiveRideConfiguration {
             } else if (!Intrinsics.areEqual(this.customTitle, that.customTitle)) {
                 return false;
             } else {
-                return qh.a_2.p(this.refreshInterval, that.refreshInterval);
+                return app.compose.bridge.DurationBridge.equals(this.refreshInterval, that.refreshInterval);
             }
         }
     }
@@ -90,7 +90,7 @@ public final class ActiveRideConfiguration {
         boolean stashingAllowed = this.stashingAllowed;
         Text customTitle = this.customTitle;
         long refreshInterval = this.refreshInterval;
-        return "ActiveRideConfiguration(isStashingAllowed=" + stashingAllowed + ", customTitle=" + customTitle + ", refreshInterval=" + qh.a_2.Q(refreshInterval) + ")";
+        return "ActiveRideConfiguration(isStashingAllowed=" + stashingAllowed + ", customTitle=" + customTitle + ", refreshInterval=" + app.compose.bridge.DurationBridge.toString(refreshInterval) + ")";
     }
 
     /**

@@ -41,3 +41,19 @@ fun inWholeMinutes(duration: Duration): Long = duration.inWholeMinutes
 /** Duration.minus-LRDsOJo */
 @JvmName("minus")
 fun minus(duration: Duration, other: Duration): Duration = duration - other
+
+/** minOf(Comparable, Comparable) over two durations (Java holds them as their raw long) */
+@JvmName("minOf")
+fun minOf(duration: Duration, other: Duration): Duration = kotlin.comparisons.minOf(duration, other)
+
+/** Duration.hashCode-impl */
+@JvmName("hashCode")
+fun hashCode(duration: Duration): Int = duration.hashCode()
+
+/** Duration.equals-impl0 */
+@JvmName("equals")
+fun equals(duration: Duration, other: Duration): Boolean = duration == other
+
+/** Duration.toString-impl */
+@JvmName("toString")
+fun toString(duration: Duration): String = duration.toString()
