@@ -2,7 +2,7 @@ package app.lifecycle;
 
 import app.consent.remote.Consent;
 import app.device.EventFlowSource;
-import app.reactive.NeverObservable;
+import io.reactivex.Observable;
 import app.snackbar.BaseSnackBarController;
 
 /**
@@ -12,7 +12,7 @@ public interface ScreenFactory extends EventFlowSource {
     /**
      * Returns the screen as a NeverObservable for the given consent.
      */
-    NeverObservable createScreen(Consent consent);
+    Observable createScreen(Consent consent);
 
     BaseSnackBarController getSettings();
 }

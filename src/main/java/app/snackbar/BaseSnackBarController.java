@@ -1,6 +1,6 @@
 package app.snackbar;
 
-import Pg.b_2;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Exposes three subjects that subclasses emit user actions on. The getter names do not match the
@@ -8,21 +8,21 @@ import Pg.b_2;
  */
 public abstract class BaseSnackBarController {
 
-    public final b_2 dismissSubject = b_2.x1();
+    public final PublishSubject dismissSubject = PublishSubject.create();
 
-    public final b_2 secondarySubject = b_2.x1();
+    public final PublishSubject secondarySubject = PublishSubject.create();
 
-    public final b_2 primarySubject = b_2.x1();
+    public final PublishSubject primarySubject = PublishSubject.create();
 
-    public final b_2 getSecondarySubject() {
+    public final PublishSubject getSecondarySubject() {
         return this.secondarySubject;
     }
 
-    public final b_2 getPrimarySubject() {
+    public final PublishSubject getPrimarySubject() {
         return dismissSubject;
     }
 
-    public final b_2 getTertiarySubject() {
+    public final PublishSubject getTertiarySubject() {
         return primarySubject;
     }
 
