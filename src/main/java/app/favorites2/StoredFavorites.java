@@ -50,9 +50,9 @@ public final class StoredFavorites {
 
   public static final StoredFavoritesCompanion Companion = new StoredFavoritesCompanion(null);
   public static final KSerializer[] CHILD_SERIALIZERS = new KSerializer[]{
-      new LinkedHashMapSerializer(StringSerializer.INSTANCE, Favorite.Companion.serializer(LineID.LineIDSerializer.INSTANCE)),
+      new LinkedHashMapSerializer(StringSerializer.INSTANCE, Favorite.Companion.serializer(LineID.LineIndexSerializer.INSTANCE)),
       new LinkedHashMapSerializer(StringSerializer.INSTANCE, Favorite.Companion.serializer(Station.StationSerializer.INSTANCE)),
-      new LinkedHashMapSerializer(StringSerializer.INSTANCE, Favorite.Companion.serializer(Connection.ConnectionSerializer.INSTANCE))
+      new LinkedHashMapSerializer(StringSerializer.INSTANCE, Favorite.Companion.serializer(Connection.Serializer.INSTANCE))
   };
   public static final int FIELD_COUNT = 8;
 
@@ -189,8 +189,8 @@ public final class StoredFavorites {
       Favorite favorite = lineJson.toLineModel();
       // The key is the unwrapped raw line id, the same key used for lookup, so an existing stored
       // favorite of that line is merged into the new one.
-      Pair entry = TuplesKt.to(LineID.unwrap(((LineID) favorite.getValue()).getRawValue()),
-              favorite.mergeWith((Favorite) this.lines.get(LineID.unwrap(((LineID) favorite.getValue()).getRawValue()))));
+      Pair entry = TuplesKt.to(LineID.validate(((LineID) favorite.getValue()).getRawValue()),
+              favorite.mergeWith((Favorite) this.lines.get(LineID.validate(((LineID) favorite.getValue()).getRawValue()))));
       // Duplicate keys in the incoming list overwrite earlier ones, and the last entry wins while
       // keeping the first insertion position.
       lineMap.put(entry.getFirst(), entry.getSecond());
@@ -201,8 +201,8 @@ public final class StoredFavorites {
     for (Object element : connectionJsons) {
       FavoriteConnectionJson connectionJson = (FavoriteConnectionJson) element;
       Favorite connectionFavorite = connectionJson.toModel();
-      Pair connectionEntry = TuplesKt.to(((Connection) connectionFavorite.getValue()).getId(),
-              connectionFavorite.mergeWith((Favorite) this.connections.get(((Connection) connectionFavorite.getValue()).getId())));
+      Pair connectionEntry = TuplesKt.to(((Connection) connectionFavorite.getValue()).getName(),
+              connectionFavorite.mergeWith((Favorite) this.connections.get(((Connection) connectionFavorite.getValue()).getName())));
       connectionMap.put(connectionEntry.getFirst(), connectionEntry.getSecond());
     }
     Iterable stationJsons = (Iterable) favorites.getData().getStations();
@@ -329,10 +329,10 @@ public final class StoredFavorites {
     public final KSerializer serializer;
 
     public StoredFavoritesJsonSerializer(JsonUtil json) {
-      Intrinsics.checkNotNullParameter(json, "json");
       // The superclass is given the json instance before the serializer field is set, so it must
       // not read getSerializer during construction.
       super(json, false, 2, null);
+      Intrinsics.checkNotNullParameter(json, "json");
       KSerializer sSerializer = StoredFavorites.Companion.serializer();
       this.serializer = sSerializer;
     }

@@ -363,9 +363,9 @@ public final class StationJson implements Parcelable {
 	public final Favorite toDomainModel() {
 		// Both 32 and 14 are default-argument bitmasks for the Kotlin $default helpers, whose
 		// parameters are not shown. The type field is not handed to the domain model.
-		return new Favorite(new Station(this.id, this.name, this.coordinate, this.transportTypes, this.status, null,
+		return new Favorite(new Station(this.id, this.name, this.coordinate, this.transportTypes, this.status == null ? null : app.promotion.Status2.valueOf(this.status.name()), null,
 						this.actions, 32, null),
-				FavoriteInfo.Companion.create$default(FavoriteInfo.Companion,this.favoriteId, false, null, null, 14, null));
+				FavoriteInfo.Companion.createDefault(FavoriteInfo.Companion,this.favoriteId, false, null, null, 14, null));
 	}
 
 	@Override  // android.os.Parcelable
