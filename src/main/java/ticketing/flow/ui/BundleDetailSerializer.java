@@ -23,7 +23,7 @@ implements KSerializer {
 
     @Override
     public SerialDescriptor getDescriptor() {
-        return SerializableFlowModel.Companion.serializer().a();
+        return SerializableFlowModel.Companion.serializer().getDescriptor();
     }
 
     @Override
@@ -36,7 +36,7 @@ implements KSerializer {
     public FlowModel deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         // Decodes the SerializableFlowModel first, then converts it back with toModel().
-        SerializableFlowModel serializableFlowModel = (SerializableFlowModel) decoder.n(SerializableFlowModel.Companion.serializer());
+        SerializableFlowModel serializableFlowModel = (SerializableFlowModel) decoder.decodeSerializableValue(SerializableFlowModel.Companion.serializer());
         return serializableFlowModel.toModel();
     }
 
@@ -48,7 +48,7 @@ implements KSerializer {
         // The error screen is stored only as its uiScreenData, and as null when there is none.
         // Argument order must match the SerializableFlowModel constructor.
         serializableFlowModel = new SerializableFlowModel(flowModel.getFlowId(), flowModel.isResumable(), flowModel.getUnstash(), flowModel.getSummaryScreen(), flowModel.getDamagesScreen(), flowModel.getPendingScreen(), flowModel.getGallaRexScreen(), flowModel.getSuccessScreen(), (errorScreen = flowModel.getErrorScreen()) != null ? errorScreen.getUiScreenData() : null, flowModel.getActiveRideScreen(), flowModel.getScannerScreen());
-        encoder.w(SerializableFlowModel.Companion.serializer(), serializableFlowModel);
+        encoder.encodeSerializableValue(SerializableFlowModel.Companion.serializer(), serializableFlowModel);
     }
 
 }
