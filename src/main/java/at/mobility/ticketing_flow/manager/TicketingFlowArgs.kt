@@ -2,8 +2,8 @@ package at.mobility.ticketing_flow.manager
 
 import android.os.Parcel
 import android.os.Parcelable
-import at.mobility.core.util.ParcelableJson
-import at.mobility.ticketing_flow.model.FlowModel
+import app.device.util.JsonPayload as ParcelableJson
+import app.product.FlowModel
 
 /**
  * Each subclass has its own CREATOR, and neither writes a type tag, so the caller must already

@@ -29,7 +29,7 @@ class PassengerDetailsResult(
     companion object CREATOR : Parcelable.Creator<PassengerDetailsResult> {
         override fun createFromParcel(parcel: Parcel): PassengerDetailsResult {
             return PassengerDetailsResult(
-                Traveller.createFromParcel(parcel),
+                Traveller.CREATOR.createFromParcel(parcel),
                 UpdateType.valueOf(parcel.readString()!!),
             )
         }
