@@ -8,6 +8,9 @@ import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.work.ListenableWorker
+import app.deeplink.DeeplinkHandler
+import app.di3.ContextProvider
+import app.di3.NetworkModule
 import at.mobility.imobility.DeeplinkHandlerActivity
 import at.mobility.imobility.IMobilityApp
 import at.mobility.imobility.ShortLinkHandlerActivity
@@ -30,6 +33,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint
 import dagger.hilt.android.internal.managers.ServiceComponentManager
 import dagger.hilt.android.internal.modules.ApplicationContextModule
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import dagger.hilt.internal.GeneratedComponent
 import dagger.internal.DoubleCheck
 import dagger.internal.Preconditions
@@ -69,7 +73,14 @@ class DaggerAppComponent private constructor() {
         FragmentGetContextFix.FragmentGetContextFixEntryPoint,
         GeneratedComponent {
 
+        val networkModule = NetworkModule()
+
         val deeplinkTrackerProvider: Provider<DeeplinkTracker> = DoubleCheck.provider<DeeplinkTracker>(Provider { DeeplinkTracker() })
+
+        // The application is the deeplink handler: the network module hands its context out as one.
+        val deeplinkHandlerProvider: Provider<DeeplinkHandler> = Provider {
+            ContextProvider.createFromContext(networkModule, ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule))
+        }
 
         // Worker factories keyed by the worker's class name
         fun getWorkerFactories(): Map<String, javax.inject.Provider<WorkerAssistedFactory<out ListenableWorker>>> = mapOf()
@@ -135,9 +146,7 @@ class DaggerAppComponent private constructor() {
         GeneratedComponent {
 
         override fun injectDeeplinkHandler(deeplinkHandlerActivity: DeeplinkHandlerActivity) {
-            DeeplinkHandlerSetters.setDeeplinkResolver(deeplinkHandlerActivity, appComponentImpl.applicationContextModule.let {
-                dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(it)
-            } as app.deeplink.DeeplinkHandler)
+            DeeplinkHandlerSetters.setDeeplinkResolver(deeplinkHandlerActivity, appComponentImpl.deeplinkHandlerProvider.get())
         }
 
         override fun injectShortLinkHandler(shortLinkHandlerActivity: ShortLinkHandlerActivity) =

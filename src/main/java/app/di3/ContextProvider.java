@@ -7,8 +7,8 @@ import app.deeplink.DeeplinkHandler;
 /**
  * Provides the deeplink handler built from the given context, checked before being returned.
  */
-public abstract class ContextProvider implements kg.e_2 {
+public abstract class ContextProvider implements dagger.internal.Factory {
     public static DeeplinkHandler createFromContext(NetworkModule networkModule, Context context) {
-        return (DeeplinkHandler) kg.d_2.c(networkModule.provideDeepLinkHandler(context));
+        return (DeeplinkHandler) dagger.internal.Preconditions.checkNotNullFromProvides(networkModule.provideDeepLinkHandler(context));
     }
 }

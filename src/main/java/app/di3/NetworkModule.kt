@@ -5,7 +5,7 @@ import android.content.Context
 import dagger.Module
 import dagger.Provides
 
-import deeplink.DeepLinkHandler
+import app.deeplink.DeeplinkHandler as DeepLinkHandler
 
 import app.network.model.InstallApi
 

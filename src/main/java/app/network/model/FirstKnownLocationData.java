@@ -1,23 +1,23 @@
 package app.network.model;
 
-import serialization.KSerializer;
-import serialization.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import encoding.Decoder;
-import encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import generated.GeneratedSerializer;
-import generated.PluginExceptionsKt;
-import generated.PluginGeneratedSerialDescriptor;
-import generated.SerializationConstructorMarker;
-import generated.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -32,7 +32,7 @@ public final class FirstKnownLocationData {
    */
   public FirstKnownLocationData(int seen1, String geoHash, SerializationConstructorMarker serializationConstructorMarker) {
     if (1 != (seen1 & 1)) {
-      PluginExceptionsKt.b(seen1, 1, Serializer.INSTANCE.getDescriptor());
+      PluginExceptionsKt.throwMissingFieldException(seen1, 1, Serializer.INSTANCE.getDescriptor());
     }
     this.geoHash = geoHash;
   }
@@ -49,7 +49,7 @@ public final class FirstKnownLocationData {
       PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("at.mobility.imobility.startup.FirstKnownLocationData", $serializer, 1);
       // The second argument is false, so the element is marked as not optional and must be present
       // when decoding.
-      pluginGeneratedSerialDescriptor.r("first_known_location", false);
+      pluginGeneratedSerialDescriptor.addElement("first_known_location", false);
       descriptor = pluginGeneratedSerialDescriptor;
     }
 
@@ -60,7 +60,7 @@ public final class FirstKnownLocationData {
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-      return GeneratedSerializer.DefaultImpls.a(this);
+      return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 
     @Override
@@ -75,32 +75,32 @@ public final class FirstKnownLocationData {
      * every write.
      */
     public final void serialize(Encoder encoder, FirstKnownLocationData value) {
-      Intrinsics.f(encoder, "encoder");
-      Intrinsics.f(value, "value");
+      Intrinsics.checkNotNullParameter(encoder, "encoder");
+      Intrinsics.checkNotNullParameter(value, "value");
       SerialDescriptor descriptor = Serializer.descriptor;
-      CompositeEncoder asd = encoder.b(descriptor);
+      CompositeEncoder asd = encoder.beginStructure(descriptor);
       FirstKnownLocationData.writeSelf(value, asd, descriptor);
-      asd.d(descriptor);
+      asd.endStructure(descriptor);
     }
 
     @Override
     public final KSerializer[] childSerializers() {
       // One String serializer, matching the single geoHash element at index 0.
-      return new KSerializer[] { StringSerializer.a };
+      return new KSerializer[] { StringSerializer.INSTANCE };
     }
 
     @Override
     public final FirstKnownLocationData deserialize(Decoder decoder) {
       String geoHash;
       int seen1;
-      Intrinsics.f(decoder, "decoder");
+      Intrinsics.checkNotNullParameter(decoder, "decoder");
       SerialDescriptor descriptor = Serializer.descriptor;
-      CompositeDecoder asd = decoder.b(descriptor);
+      CompositeDecoder asd = decoder.beginStructure(descriptor);
       // In sequential mode every element comes in order, so geoHash is read directly and counted
       // as seen.
-      boolean decodeAllElements = asd.z();
+      boolean decodeAllElements = asd.decodeSequentially();
       if (decodeAllElements) {
-        geoHash = asd.v(descriptor, 0);
+        geoHash = asd.decodeStringElement(descriptor, 0);
         seen1 = 1;
       } else {
         boolean bool = true;
@@ -110,13 +110,13 @@ public final class FirstKnownLocationData {
         // Reads element indices until -1 marks the end. Index 0 is geoHash, and any other index
         // throws UnknownFieldException.
         while (bool) {
-          index = asd.D(descriptor);
+          index = asd.decodeElementIndex(descriptor);
           if (-1 != index) {
             // Any decoded element sets bit 0. If the input is empty, seen1 stays 0 and the
             // constructor rejects it.
             seen1 = 1;
             if (0 == index) {
-              geoHash = asd.v(descriptor, 0);
+              geoHash = asd.decodeStringElement(descriptor, 0);
             } else {
               throw new UnknownFieldException(index);
             }
@@ -126,7 +126,7 @@ public final class FirstKnownLocationData {
         }
       }
       // The decoder is closed before the object is built, even when no element was read.
-      asd.d(descriptor);
+      asd.endStructure(descriptor);
       return new FirstKnownLocationData(seen1, geoHash, null);
     }
   }
@@ -135,7 +135,7 @@ public final class FirstKnownLocationData {
    * Public constructor; geoHash must be non-null.
    */
   public FirstKnownLocationData(String geoHash) {
-    Intrinsics.f(geoHash, "geoHash");
+    Intrinsics.checkNotNullParameter(geoHash, "geoHash");
     this.geoHash = geoHash;
   }
 
@@ -151,7 +151,7 @@ public final class FirstKnownLocationData {
     else {
       bool = true;
       // Two instances are equal exactly when their geoHash strings are equal.
-      if (!Intrinsics.a(geoHash, ((FirstKnownLocationData) (o)).geoHash)) {
+      if (!Intrinsics.areEqual(geoHash, ((FirstKnownLocationData) (o)).geoHash)) {
         return false;
       }
     }
@@ -190,7 +190,7 @@ public final class FirstKnownLocationData {
    * Writes geoHash at index 0, the same index the decoder expects.
    */
   public static final void writeSelf(FirstKnownLocationData self, CompositeEncoder output, SerialDescriptor serialDesc) {
-    output.u(serialDesc, 0, self.geoHash);
+    output.encodeStringElement(serialDesc, 0, self.geoHash);
   }
 
 }

@@ -1,16 +1,16 @@
 package app.network.model;
 
-import Ei.o_2;
+import retrofit2.http.POST;
 
-import coroutines.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface InstallApi {
   /**
    * Sends the location data as the body of the v1/install call and returns Unit on completion.
    */
-  @o_2("v1/install")
-  Object install(@Ei.a_2 FirstKnownLocationData firstKnownLocationData, Continuation<? super Unit> continuation);
+  @POST("v1/install")
+  Object install(@retrofit2.http.Body FirstKnownLocationData firstKnownLocationData, Continuation<? super Unit> continuation);
 
 }
