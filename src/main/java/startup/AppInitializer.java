@@ -6,9 +6,10 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 
 import androidx.startup.InitializationProvider;
+import androidx.startup.Initializer;
 import androidx.startup.StartupException;
 
-import tracing.Trace;
+import androidx.tracing.Trace;
 
 import java.util.HashMap;
 import java.util.HashSet;
