@@ -34,9 +34,9 @@ public final class ZoneCatalog {
     public ZoneCatalog(RadarUseCase.RadarResponse radarResponse) {
         Intrinsics.checkNotNullParameter(radarResponse, "data");
         this.data = radarResponse;
-        this.zones = radarResponse.getRadarResponse().getZones();
-        this.config = radarResponse.getRadarResponse().getConfig();
-        this.mapStyle = radarResponse.getRadarResponse().getMapStyle();
+        this.zones = radarResponse.getRadarResponse().getGroups();
+        this.config = radarResponse.getRadarResponse().getFilter();
+        this.mapStyle = radarResponse.getRadarResponse().getActions();
     }
 
     public final List getZones() {
@@ -52,11 +52,11 @@ public final class ZoneCatalog {
      * counts as empty, and blips with no first blip are dropped.
      */
     public final List<Coordinated> collectZones() {
-        Iterable iterable = (Iterable) this.data.getRadarResponse().getRoutes();
+        Iterable iterable = (Iterable) this.data.getRadarResponse().getGroups();
         ArrayList<Coordinated> collection = new ArrayList<>();
         Iterator iterator = iterable.iterator();
         while (iterator.hasNext()) {
-            List blips = ((RouteInformation) iterator.next()).getBlips();
+            List blips = ((BlipGroup) iterator.next()).getBlips();
             if (blips == null) {
                 blips = CollectionsKt.emptyList();
             }
@@ -77,10 +77,10 @@ public final class ZoneCatalog {
     /**
      * Returns the first route whose leading blip is a station, or null when no route qualifies.
      */
-    public final RouteInformation findFirstZoneFeature() {
-        Iterator iterator = ((Iterable) this.data.getRadarResponse().getRoutes()).iterator();
+    public final BlipGroup findFirstZoneFeature() {
+        Iterator iterator = ((Iterable) this.data.getRadarResponse().getGroups()).iterator();
         while (iterator.hasNext()) {
-            RouteInformation routeInformation = (RouteInformation) iterator.next();
+            BlipGroup routeInformation = (BlipGroup) iterator.next();
             if (!this.isSpecialFeature(routeInformation)) continue;
             return routeInformation;
         }
@@ -91,22 +91,22 @@ public final class ZoneCatalog {
      * Keeps routes that are not station routes and that have at least one blip. The station check
      * runs first, so a route is never counted in both this list and findFirstZoneFeature.
      */
-    public final List<RouteInformation> filterNonEmpty() {
-        Iterable iterable = (Iterable) this.data.getRadarResponse().getRoutes();
+    public final List<BlipGroup> filterNonEmpty() {
+        Iterable iterable = (Iterable) this.data.getRadarResponse().getGroups();
         ArrayList collection = new ArrayList();
         for (Object object : iterable) {
-            if (this.isSpecialFeature((RouteInformation) object)) continue;
+            if (this.isSpecialFeature((BlipGroup) object)) continue;
             collection.add(object);
         }
-        ArrayList<RouteInformation> collection2 = new ArrayList<>();
+        ArrayList<BlipGroup> collection2 = new ArrayList<>();
         for (Object object : collection) {
             boolean bl = true;
-            Collection blips = (Collection) ((RouteInformation) object).getBlips();
+            Collection blips = (Collection) ((BlipGroup) object).getBlips();
             if (blips == null || blips.isEmpty()) {
                 bl = false;
             }
             if (!bl) continue;
-            collection2.add((RouteInformation) object);
+            collection2.add((BlipGroup) object);
         }
         return collection2;
     }
@@ -119,7 +119,7 @@ public final class ZoneCatalog {
      * Only the first blip is inspected. A null or empty blip list, or a null first blip, means not
      * special.
      */
-    public final boolean isSpecialFeature(RouteInformation routeInformation) {
+    public final boolean isSpecialFeature(BlipGroup routeInformation) {
         List blips = routeInformation.getBlips();
         AnyBlip anyBlip;
         Coordinated coordinated;
