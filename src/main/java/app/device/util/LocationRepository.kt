@@ -1,18 +1,18 @@
 package app.device.util
 
 import app.coordinate.RequestHandler
-import app.coordinate.fetchByCoordinate
+import kotlinx.coroutines.rx3.rxMaybe
 import app.device.DeviceInfo
+import app.events.RxBus
 import app.fragment.ResponseRelay
-import app.loading.Optional2
+import app.loading.Optional as Optional2
 import app.location2.GpsLocation
 import app.location2.GpsStatusEvent
 import app.location2.LocationProvider
 import app.model.Coordinate
 import app.model.Location2
-import app.events.RxBus
-import io.reactivex.Observable
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ensureActive
@@ -23,10 +23,9 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
-import kotlinx.coroutines.rx2.asObservable
-import kotlinx.coroutines.rx2.asFlow
+import kotlinx.coroutines.rx3.asObservable
 import kotlinx.coroutines.rx2.await
-import kotlinx.coroutines.rx2.rxSingle
+import kotlinx.coroutines.rx3.rxSingle
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 import kotlin.time.Duration
@@ -71,17 +70,17 @@ class LocationRepository(
     }
 
 
-    fun observeLocation(): Observable<Optional2<*>> {
+    fun observeLocation(): Observable<Optional2<Any>> {
         return getLocationSource()
             .switchMap { maybeCoordinate ->
                 when (maybeCoordinate) {
-                    is Optional2.Empty -> {
+                    Optional2.Empty -> {
                         // An empty location passes through as Empty instead of being geocoded.
-                        Observable.just<Optional2<*>>(Optional2.Empty.INSTANCE)
+                        Observable.just<Optional2<Any>>(Optional2.Empty)
                     }
 
-                    else -> {
-                        reverseGeocoder.fetchByCoordinate((maybeCoordinate as Optional2.Present<*>).element as Coordinate)
+                    is Optional2.Present -> {
+                        rxMaybe { reverseGeocoder.handle(maybeCoordinate.element) }
                             .toObservable()
                             .map { address ->
                                 Optional2.FACTORY.ofNullable(address)
@@ -92,7 +91,7 @@ class LocationRepository(
     }
 
 
-    fun getLocationSource(): Observable<Optional2<*>> {
+    fun getLocationSource(): Observable<Optional2<Coordinate>> {
         return gpsLocationDataSource.source
             .map { locationOrNull ->
                 val latLng = locationOrNull?.toLatLng()
@@ -131,9 +130,9 @@ class LocationRepository(
 
     fun fetchLocations(limit: Int = 50): Flow<Location2?> {
         return getGpsLocationFlow()
-            .distinctNearby(limit)
+            .let { ResultFiltersKt.distinctNearby(it, limit) as Flow<GpsLocation?> }
             .map { loc ->
-                loc?.let { runCatching { reverseGeocoder.handle(it.toLatLng()) as Location2? }.getOrNull() }
+                loc?.let { runCatching { reverseGeocoder.handle(it.toLatLng()) }.getOrNull() }
             }
     }
 
@@ -174,18 +173,18 @@ class LocationRepository(
     ): Single<Coordinate> =
         rxSingle { fetchLocation(config) }
 
-    fun getAddressAsync(): Single<Optional2<*>> =
+    fun getAddressAsync(): Single<Optional2<Coordinate>> =
         rxSingle { Optional2.FACTORY.ofNullable(getLastKnown()) }
 
 
 
     // ---------- Convenience ----------
     suspend fun getCurrentAddress(): Location2? =
-        getLastKnown()?.let { reverseGeocoder.handle(it) as Location2? }
+        getLastKnown()?.let { reverseGeocoder.handle(it) }
 
     suspend fun locateAddress(
         config: GetLocationConfig = GetLocationConfig.DEFAULT
-    ): Location2 = fetchLocation(config).let { m -> reverseGeocoder.handle(m) as Location2 }
+    ): Location2 = fetchLocation(config).let { m -> reverseGeocoder.handle(m) }
 
     // ---------- Status checks ----------
     fun isGpsEnabled(): Boolean = system.isEmpty()
@@ -194,7 +193,8 @@ class LocationRepository(
 
 
     fun observeLocationStream(scope: CoroutineScope): StateFlow<Boolean> {
-        val shared = rxBus.eventsOf(GpsStatusEvent::class.java).asFlow()
+        val shared = rxBus.events()
+            .asSharedFlow()
             .filterIsInstance<GpsStatusEvent>()                     // filter only GPS status events
             .map { _ -> system.isBatteryOptimized() }
 
