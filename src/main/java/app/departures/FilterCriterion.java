@@ -23,7 +23,7 @@ public abstract class FilterCriterion implements ActiveRideSource  {
      */
     public final static class DepartureStationCriterion extends FilterCriterion {
 
-        public static final int FLAGS = Station.bitMask | Departure.SIZE;
+        public static final int FLAGS = Station.bitMask | Departure.$stable;
 
         public final Departure departure;
         public final Station station;

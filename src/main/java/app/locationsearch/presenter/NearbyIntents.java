@@ -2,7 +2,7 @@ package app.locationsearch.presenter;
 
 import app.device.EventFlowSource;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 /**
  * The two intent streams that NearbyPresenter subscribes to.
