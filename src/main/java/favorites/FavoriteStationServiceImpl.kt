@@ -4,6 +4,7 @@ import androidx.datastore.core.DataStore
 import app.coroutine.Action
 import app.favorites2.StoredFavorites
 import app.model.Favorite
+import app.model.FavoriteInfo
 import app.model.Station
 import app.ticketing.JsonUtil
 import favorites.data.api.FavoriteStationRequest
@@ -32,16 +33,16 @@ internal class FavoriteStationServiceImpl(
             )
         ).stateIn(
             scope = applicationScope,
-            started = SharingStarted.Companion.d(),
-            initialValue = emptyMap()
+            started = SharingStarted.Lazily,
+            initialValue = emptyMap<Any?, Any?>()
         )
 
-    override fun observeChanges(): StateFlow<Map<String, Station>> = favorites
+    override fun observeChanges(): StateFlow<Map<String, Station>> = favorites as StateFlow<Map<String, Station>>
 
-    override suspend fun unfavoriteStation(favorite: Favorite) {
+    override suspend fun unfavoriteStation(favorite: Favorite<*>) {
         // A missing id throws CancellationException, which toggleFavorite treats as cancelled and
         // reports as null, not as a failed change.
-        val favoriteId = favorite.info.id ?: throw CancellationException("No favoriteID for Station")
+        val favoriteId = favorite.info.favoriteId ?: throw CancellationException("No favoriteID for Station")
         // Failures stay inside the Result and are not thrown, so the caller sees this call as
         // successful even when the request fails.
         favoriteGate.withSync(favorite) {
@@ -50,7 +51,7 @@ internal class FavoriteStationServiceImpl(
             }.recoverCatching {
                 // Only a conflict is recovered, so the local store is still updated when the
                 // server reports a conflict; any other error stays a failure.
-                it.rethrowUnlessConflict()
+                FavoriteConflictKt.rethrowUnlessConflict(it)
             }.onSuccess {
                 // The store is changed only after the server call succeeds or conflicts, so a
                 // failed request leaves the local favorites as they were.
@@ -59,28 +60,28 @@ internal class FavoriteStationServiceImpl(
         }
     }
 
-    override suspend fun favoriteStation(favorite: Favorite) {
+    override suspend fun favoriteStation(favorite: Favorite<*>) {
         favoriteGate.withSync(favorite) {
             runCatching {
                 // Throws ClassCastException inside runCatching when v is not a Station, which ends
                 // as a failed Result.
-                val station = favorite.v as Station
+                val station = favorite.value as Station
                 favoriteService.createStationFavorite(
-                    favoriteStationRequest = FavoriteStationRequest(
-                        stationId = station.id
+                    FavoriteStationRequest(
+                        station.id
                     )
                 )
             }.mapCatching {
-                it.data.stored.favorite
+                it.data.station.toDomainModel()
             }.recoverCatching {
                 // A conflict may still yield the favorite, carrying the id read from the error
-                it.handleFavoriteConflict(jsonUtil) { id ->
-                    favorite.copy(info = favorite.info.copy(id = id))
+                FavoriteConflictKt.handleFavoriteConflict(it, jsonUtil) { id ->
+                    Favorite(favorite.value as Station, FavoriteInfo.copyDefault(favorite.info, id as String, false, null, null, 14, null))
                 }
             }.onSuccess {
                 // Saves the server's favorite, or on conflict the local one carrying the recovered
                 // id.
-                store.updateData(FavoriteSaveAction(it))
+                store.updateData(FavoriteSaveAction(it as Favorite<*>))
             }
         }
     }
@@ -97,27 +98,27 @@ internal class FavoriteStationServiceImpl(
         ) : FlowCollector<StoredFavorites?> {
             override suspend fun emit(value: StoredFavorites?) {
                 // A null store value is emitted as an empty map, so observers never see null.
-                collector.emit(value?.stations ?: emptyMap())
+                collector.emit(value?.stations as Map<String, Station>? ?: emptyMap())
             }
         }
     }
 
     private class FavoriteDeleteAction(
-        private val favorite: Favorite,
+        private val favorite: Favorite<*>,
     ) : suspend (StoredFavorites?) -> StoredFavorites? {
         override suspend fun invoke(storedFavorites: StoredFavorites?): StoredFavorites? {
-            val favoriteStation = favorite.v as Station
-            // Removes by station name, not id; a null store stays null.
-            return storedFavorites?.removeStation(favoriteStation.name)
+            val favoriteStation = favorite.value as Station
+            // Removes by station id, the key it is stored under; a null store stays null.
+            return storedFavorites?.removeStation(favoriteStation.id)
         }
     }
 
     private class FavoriteSaveAction(
-        private val favorite: Favorite,
+        private val favorite: Favorite<*>,
     ) : suspend (StoredFavorites?) -> StoredFavorites? {
         override suspend fun invoke(storedFavorites: StoredFavorites?): StoredFavorites? {
             // A null store stays null, so nothing is saved until stored favorites exist.
-            return storedFavorites?.saveFavorite(favorite)
+            return storedFavorites?.withStation(favorite)
         }
     }
 }
