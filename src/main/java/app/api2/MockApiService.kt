@@ -7,14 +7,16 @@ import app.ticketing.AssetTextLoader
 import app.ticketing.JsonUtil
 import at.mobility.core.network.data.HttpException
 import blips.AnyBlip
-import coroutines.Result
+import retrofit2.Response as Result
 import error.ui.BookingErrorBody
+import error.ui.GenericUiData
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.rx2.awaitSingle
 import kotlinx.serialization.json.JsonObject
+import rental.data.PredefinedLocations
 import rental.data.RentalOffers
 import rental.data.TravelTime
 import java.util.Random
@@ -38,17 +40,17 @@ class MockApiService(
     ): Observable<Result<RentalOffers>> {
         // The asset is read and decoded on every call, on the calling thread, before the
         // Observable is returned.
-        val jsonContent = context.assets.open(MockFiles.rentalOffers.path).reader().use {
+        val jsonContent = context.assets.open(MockFiles.mockCarRentalCarList.path).reader().use {
             it.readText()
         }
 
         val rentalOffers = jsonUtil.format()
-            .decodeFromString<RentalOffers>(jsonContent)
+            .decodeFromString(RentalOffers.RentalOffersSerializer.INSTANCE, jsonContent) as RentalOffers
 
         return Observable.just(Result.success(rentalOffers))
     }
 
-    override fun postOrder(url: String, payload: JsonObject): Observable<Any?> {
+    override fun postOrder(url: String, payload: JsonObject): Observable<GenericUiData> {
         // Completes without emitting any value.
         return Observable.empty()
     }
@@ -58,7 +60,7 @@ class MockApiService(
         return Result.success(Unit)
     }
 
-    override fun getLocationInfo(url: String): Single<Result<RentalOffers>?> {
+    override fun getLocationInfo(url: String): Single<PredefinedLocations> {
         // Never emits or completes, so callers waiting on it block until they dispose or time out.
         return Single.never()
     }
@@ -82,17 +84,17 @@ class MockApiService(
         return Random().nextBoolean()
     }
 
-    override suspend fun fetchSessionToken(url: String): Any? {
+    override suspend fun fetchSessionToken(url: String): AnyBlip {
         // Waits for the first emission of the mock booking stream, so this call may fail with the
         // simulated HTTP 500 about half the time.
-        return buildMockBooking().awaitSingle().requireBody()
+        return buildMockBooking().awaitSingle().requireBody()!!
     }
 
     /**
      * Builds observable stream for mock active booking data
      */
     fun buildMockBooking(): Observable<Result<AnyBlip?>> {
-        val jsonContent = context.assets.open(MockFiles.activeBooking.path).reader().use {
+        val jsonContent = context.assets.open(MockFiles.mockActiveBooking.path).reader().use {
             it.readText()
         }
         val mockActiveBooking =
@@ -119,11 +121,11 @@ class MockApiService(
             Observable.just(Result.success(mockActiveBookingData))
         } else {
             val path = "mocks/mock_active_booking_error.json"
-            val error = AssetTextLoader.instance.readAsset(context, path)
+            val error = AssetTextLoader.INSTANCE.readAsset(context, path)
             val errorBody = jsonUtil.format()
                 .decodeFromString<BookingErrorBody>(error!!)
             // The raw asset text is passed as the error body alongside the parsed detail message.
-            Observable.error(HttpException(500, error, errorBody.errorDetail()))
+            Observable.error(HttpException(500, error, errorBody.error))
         }
     }
 }

@@ -38,7 +38,7 @@ public final class Group implements Parcelable {
     /**
      * Slot 2 serialises offers. The nullable URL serializer is chosen in childSerializers.
      */
-    public static final KSerializer[] CHILD_SERIALIZERS = {null, null, new ArrayListSerializer(Offer.OfferSerializer.INSTANCE)};
+    public static final KSerializer[] CHILD_SERIALIZERS = {null, null, new ArrayListSerializer(Offer.Serializer.INSTANCE)};
     public final String title;
     public final String travelTimeUrl;
     public final List<Offer> offers;

@@ -1,7 +1,7 @@
 package rental.data;
 
 import app.model2.Feature;
-import app.ticketing.LocalizedText;
+import app.ticketing.Text;
 import app.ticketing.PlainTextSerializer;
 
 import kotlinx.serialization.KSerializer;
@@ -51,7 +51,7 @@ implements Parcelable {
      */
     public static final KSerializer[] serializers;
     public final List<Choice> choices;
-    public final LocalizedText choicesTitle;
+    public final Text choicesTitle;
     public final List<Feature> features;
     public final String imageUrl;
     public final String price;
@@ -61,14 +61,14 @@ implements Parcelable {
     static {
         // Indexes here must match the element order in Serializer's descriptor. Moving an element
         // there without moving its entry here pairs the wrong serializer with the data.
-        serializers = new KSerializer[]{null, null, null, null, (KSerializer)new ArrayListSerializer(Feature.Serializer.INSTANCE), null, (KSerializer)new ArrayListSerializer(Choice.Serializer.INSTANCE)};
+        serializers = new KSerializer[]{null, null, null, null, (KSerializer)new ArrayListSerializer(Feature.FeatureSerializer.INSTANCE), null, (KSerializer)new ArrayListSerializer(Choice.$serializer.INSTANCE)};
     }
 
     /**
      * Constructor used only by deserialization. Bit i of seenMask is set when element i was read,
      * so absent optional elements come in as null rather than stale values.
      */
-    public Offer(int seenMask, String title, String price, String priceDetails, String imageUrl, List<Feature> features, LocalizedText choicesTitle, List<Choice> choices, SerializationConstructorMarker marker) {
+    public Offer(int seenMask, String title, String price, String priceDetails, String imageUrl, List<Feature> features, Text choicesTitle, List<Choice> choices, SerializationConstructorMarker marker) {
         // 91 is the mask of the elements that must be present
         if (91 != (seenMask & 91)) {
             // 91 = 1 + 2 + 8 + 16 + 64, which covers title, price, image, features and choices. A
@@ -92,7 +92,7 @@ implements Parcelable {
      * Public constructor. title, price, imageUrl, features and choices must be non-null, and a
      * null throws at once. priceDetails and choicesTitle may be null.
      */
-    public Offer(String title, String price, String priceDetails, String imageUrl, List<Feature> features, LocalizedText choicesTitle, List<Choice> choices) {
+    public Offer(String title, String price, String priceDetails, String imageUrl, List<Feature> features, Text choicesTitle, List<Choice> choices) {
         Intrinsics.checkNotNullParameter((Object)title, (String)"title");
         Intrinsics.checkNotNullParameter((Object)price, (String)"price");
         Intrinsics.checkNotNullParameter((Object)imageUrl, (String)"imageUrl");
@@ -139,7 +139,7 @@ implements Parcelable {
         return this.choices;
     }
 
-    public final LocalizedText getChoicesTitle() {
+    public final Text getChoicesTitle() {
         return this.choicesTitle;
     }
 
@@ -200,7 +200,7 @@ implements Parcelable {
         int priceDetailsHash = priceDetails == null ? 0 : priceDetails.hashCode();
         int imageUrlHash = this.imageUrl.hashCode();
         int featuresHash = this.features.hashCode();
-        LocalizedText localizedText = this.choicesTitle;
+        Text localizedText = this.choicesTitle;
         int choicesTitleHash = localizedText != null ? localizedText.hashCode() : 0;
         return (((((titleHash * 31 + priceHash) * 31 + priceDetailsHash) * 31 + imageUrlHash) * 31 + featuresHash) * 31 + choicesTitleHash) * 31 + this.choices.hashCode();
     }
@@ -219,7 +219,7 @@ implements Parcelable {
         String priceDetails = this.priceDetails;
         String imageUrl = this.imageUrl;
         List<Feature> list = this.features;
-        LocalizedText localizedText = this.choicesTitle;
+        Text localizedText = this.choicesTitle;
         List<Choice> list2 = this.choices;
         return "Offer(title=" + title + ", price=" + price + ", priceDetails=" + priceDetails + ", imageUrl=" + imageUrl + ", features=" + list + ", choicesTitle=" + (Object)localizedText + ", choices=" + list2 + ")";
     }
@@ -317,7 +317,7 @@ implements Parcelable {
             String priceDetails;
             String imageUrl;
             List features;
-            LocalizedText choicesTitle;
+            Text choicesTitle;
             List choices;
             int seenMask;
             // In sequential mode the format guarantees every element appears in order, so all
@@ -328,7 +328,7 @@ implements Parcelable {
                 priceDetails = (String)compositeDecoder.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, null);
                 imageUrl = compositeDecoder.decodeStringElement(descriptor, 3);
                 features = (List)compositeDecoder.decodeSerializableElement(descriptor, 4, childSerializers[4], null);
-                choicesTitle = (LocalizedText)compositeDecoder.decodeNullableSerializableElement(descriptor, 5, (KSerializer)PlainTextSerializer.INSTANCE, null);
+                choicesTitle = (Text)compositeDecoder.decodeNullableSerializableElement(descriptor, 5, (KSerializer)PlainTextSerializer.INSTANCE, null);
                 choices = (List)compositeDecoder.decodeSerializableElement(descriptor, 6, childSerializers[6], null);
                 seenMask = 127;
             } else {
@@ -376,7 +376,7 @@ implements Parcelable {
                             break;
                         }
                         case 5: {
-                            choicesTitle = (LocalizedText)compositeDecoder.decodeNullableSerializableElement(descriptor, 5, (KSerializer)PlainTextSerializer.INSTANCE, choicesTitle);
+                            choicesTitle = (Text)compositeDecoder.decodeNullableSerializableElement(descriptor, 5, (KSerializer)PlainTextSerializer.INSTANCE, choicesTitle);
                             seenMask |= 32;
                             break;
                         }
@@ -443,7 +443,7 @@ implements Parcelable {
                 // unparcelling.
                 arrayList.add((Object)parcel.readParcelable(Offer.class.getClassLoader()));
             }
-            LocalizedText localizedText = (LocalizedText)parcel.readParcelable(Offer.class.getClassLoader());
+            Text localizedText = (Text)parcel.readParcelable(Offer.class.getClassLoader());
             int choiceCount = parcel.readInt();
             ArrayList arrayList2 = new ArrayList(choiceCount);
             for (int i = 0; i != choiceCount; ++i) {

@@ -1,6 +1,6 @@
 package rental.data;
 
-import app.ticketing.LocalizedText;
+import app.ticketing.Text;
 import app.ticketing.PlainTextSerializer;
 
 import blips.AnyBlip;
@@ -41,19 +41,19 @@ public final class PredefinedLocations {
     public static final int IMPLICIT__FIELDS = 8;
     public static final KSerializer[] serializers;
     public final List<AnyBlip> blips;
-    public final LocalizedText title;
+    public final Text title;
 
     static {
         // Index 1 is blips. Index 0 (title) uses PlainTextSerializer directly, so its slot is
         // null.
-        serializers = new KSerializer[]{null, (KSerializer)new ArrayListSerializer(AnyBlip.Serializer.INSTANCE)};
+        serializers = new KSerializer[]{null, (KSerializer)new ArrayListSerializer(AnyBlip.AnyBlipSerializer.INSTANCE)};
     }
 
     /**
      * Constructor used only by deserialization. Both bits must be set (1 for title, 2 for blips, 3
      * in total), otherwise a missing-field exception is thrown.
      */
-    public PredefinedLocations(int seenMask, LocalizedText localizedText, List<AnyBlip> list, SerializationConstructorMarker marker) {
+    public PredefinedLocations(int seenMask, Text localizedText, List<AnyBlip> list, SerializationConstructorMarker marker) {
         // both elements are required
         if (3 != (seenMask & 3)) {
             PluginExceptionsKt.throwMissingFieldException(seenMask, 3, Serializer.INSTANCE.getDescriptor());
@@ -99,7 +99,7 @@ public final class PredefinedLocations {
         } while (true);
     }
 
-    public final LocalizedText getTitle() {
+    public final Text getTitle() {
         return this.title;
     }
 
@@ -141,13 +141,13 @@ public final class PredefinedLocations {
             SerialDescriptor descriptor = Serializer.descriptor;
             CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
             KSerializer[] childSerializers = PredefinedLocations.getSerializers();
-            LocalizedText title;
+            Text title;
             List blips;
             int seenMask;
             // In sequential mode both elements are guaranteed present, so the mask is set to 3
             // directly.
             if (compositeDecoder.decodeSequentially()) {
-                title = (LocalizedText)compositeDecoder.decodeSerializableElement(descriptor, 0, (KSerializer)PlainTextSerializer.INSTANCE, null);
+                title = (Text)compositeDecoder.decodeSerializableElement(descriptor, 0, (KSerializer)PlainTextSerializer.INSTANCE, null);
                 blips = (List)compositeDecoder.decodeSerializableElement(descriptor, 1, childSerializers[1], null);
                 seenMask = 3;
             } else {
@@ -165,7 +165,7 @@ public final class PredefinedLocations {
                             break;
                         }
                         case 0: {
-                            title = (LocalizedText)compositeDecoder.decodeSerializableElement(descriptor, 0, (KSerializer)PlainTextSerializer.INSTANCE, title);
+                            title = (Text)compositeDecoder.decodeSerializableElement(descriptor, 0, (KSerializer)PlainTextSerializer.INSTANCE, title);
                             seenMask |= 1;
                             break;
                         }

@@ -186,7 +186,7 @@ public final class RentalOffers implements Parcelable {
     }
 
     static {
-        Group.GroupSerializer groupSerializer = Group.GroupSerializer.INSTANCE;
+        Group.$serializer groupSerializer = Group.$serializer.INSTANCE;
         // Only slot 4 (the Group list) is filled. Slots 0-3 stay null because writeSelf and
         // deserialize reference their serializers directly.
         childSerializers = new KSerializer[]{null, null, null, null, new ArrayListSerializer(groupSerializer)};
@@ -221,7 +221,7 @@ public final class RentalOffers implements Parcelable {
         }
     }
 
-    public static final class RentalOffersSerializer implements GeneratedSerializer<RentalOffers> {
+    public static final class RentalOffersSerializer implements GeneratedSerializer {
         public static final RentalOffersSerializer INSTANCE = new RentalOffersSerializer();
         public static final int $stable = 8;
         private static final SerialDescriptor descriptor;
