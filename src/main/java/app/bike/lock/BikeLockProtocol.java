@@ -10,19 +10,19 @@ import app.ticketing.TextViewKt;
 
 import bluetooth.lock.LockDialog;
 
-import gh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.UUID;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import qh.Duration;
-import qh.DurationKt;
-import qh.DurationUnit;
+import kotlin.time.Duration;
+import kotlin.time.DurationKt;
+import kotlin.time.DurationUnit;
 
-import Yg.EnumEntries;
-import Yg.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public final class BikeLockProtocol {
     public static final BikeLockProtocol INSTANCE = new BikeLockProtocol();
@@ -42,21 +42,21 @@ public final class BikeLockProtocol {
             LockServiceUuids self = new LockServiceUuids();
 
             UUID serviceUuid = UUID.fromString("0000baab-1212-efde-1523-785fef13d123");
-            Intrinsics.e(serviceUuid, "fromString(...)");
+            Intrinsics.checkNotNullExpressionValue(serviceUuid, "fromString(...)");
             lockServiceUuid = serviceUuid;
 
             UUID writeUuid = UUID.fromString("0000beee-1212-efde-1523-785fef13d123");
-            Intrinsics.e(writeUuid, "fromString(...)");
+            Intrinsics.checkNotNullExpressionValue(writeUuid, "fromString(...)");
             lockWriteUuid = writeUuid;
 
             UUID notifyUuid = UUID.fromString("0000baaa-1212-efde-1523-785fef13d123");
-            Intrinsics.e(notifyUuid, "fromString(...)");
+            Intrinsics.checkNotNullExpressionValue(notifyUuid, "fromString(...)");
             lockNotifyUuid = notifyUuid;
 
             // Uses the Bluetooth base UUID form, unlike the lock's own service, write and notify
             // UUIDs, which share a custom base.
             UUID batteryUuid = UUID.fromString("00002a19-0000-1000-8000-00805f9b34fb");
-            Intrinsics.e(batteryUuid, "fromString(...)");
+            Intrinsics.checkNotNullExpressionValue(batteryUuid, "fromString(...)");
             batteryLevelUuid = batteryUuid;
 
             // Fixed at 8 here; the 16-byte command packet is larger than this value.
@@ -93,16 +93,16 @@ public final class BikeLockProtocol {
         static {
             Timeouts self = new Timeouts();
 
-            Duration.Companion companion = Duration.v;
+            Duration.Companion companion = Duration.Companion;
             DurationUnit seconds = DurationUnit.SECONDS;
             // Durations are Kotlin-style encoded longs, not raw milliseconds or seconds; convert
             // through the duration API before comparing.
-            lockTimeout = DurationKt.s(20, seconds);
-            unlockTimeout = DurationKt.s(20, seconds);
-            pollTimeout = DurationKt.s(5, seconds);
-            readTimeout = DurationKt.s(10, seconds);
-            writeTimeout = DurationKt.s(5, seconds);
-            retryTimeout = DurationKt.s(10, seconds);
+            lockTimeout = DurationKt.toDuration(20, seconds);
+            unlockTimeout = DurationKt.toDuration(20, seconds);
+            pollTimeout = DurationKt.toDuration(5, seconds);
+            readTimeout = DurationKt.toDuration(10, seconds);
+            writeTimeout = DurationKt.toDuration(5, seconds);
+            retryTimeout = DurationKt.toDuration(10, seconds);
 
             INSTANCE = self;
         }
@@ -135,7 +135,7 @@ public final class BikeLockProtocol {
         private static final EnumEntries entries;
 
         static {
-            entries = EnumEntriesKt.a(values());
+            entries = EnumEntriesKt.enumEntries(values());
         }
 
         public static EnumEntries getEntries() {
@@ -198,7 +198,7 @@ public final class BikeLockProtocol {
         }
 
         public final LockDialog.DialogContent connectingMessage(List operationDetails, LockCommand lockCommand) {
-            Intrinsics.f(lockCommand, "lockCommand");
+            Intrinsics.checkNotNullParameter(lockCommand, "lockCommand");
 
             Text headline = TextViewKt.resourceText(StringResourceIds.active_ride_bike_connecting_lock_headline);
             Text description = TextViewKt.resourceText(StringResourceIds.active_ride_bike_connecting_lock_description);
@@ -224,7 +224,7 @@ public final class BikeLockProtocol {
          * Same icons and description as the connecting message; only the headline differs.
          */
         public final LockDialog.DialogContent stillConnectingMessage(List operationDetails, LockCommand lockCommand) {
-            Intrinsics.f(lockCommand, "lockCommand");
+            Intrinsics.checkNotNullParameter(lockCommand, "lockCommand");
 
             Text headline = TextViewKt.resourceText(StringResourceIds.active_ride_bike_still_connecting_lock_headline);
             Text description = TextViewKt.resourceText(StringResourceIds.active_ride_bike_connecting_lock_description);
@@ -283,7 +283,7 @@ public final class BikeLockProtocol {
     public final byte[] encodeCommand(BikeLockProtocol.LockCommand command, int sequence) {
         // Only bytes 0 to 2 are set; bytes 3 to 15 stay zero. The sequence is little-endian and
         // only its low 16 bits are kept, e.g. 0x1234 gives 0x34, 0x12; higher bits are dropped.
-        Intrinsics.f(command, "command");
+        Intrinsics.checkNotNullParameter(command, "command");
         byte[] packet = new byte[16];
         packet[0] = (byte)(sequence & 0xFF);
         // The cast keeps only bits 8 to 15 of the shifted value, so a negative sequence still
@@ -301,8 +301,8 @@ public final class BikeLockProtocol {
         public final byte[] key;
 
         public SeedKeyPair(byte[] seed, byte[] key) {
-            Intrinsics.f(seed, "seed");
-            Intrinsics.f(key, "key");
+            Intrinsics.checkNotNullParameter(seed, "seed");
+            Intrinsics.checkNotNullParameter(key, "key");
             this.seed = seed;
             this.key = key;
         }
