@@ -40,30 +40,29 @@ public final class RouteCalendarFormatter {
     }
 
     /**
-     * Takes the departure from the first section's lastStop, so the stop naming is used as the
-     * code has it rather than by the word. Returns whatever offsetToDate gives for a missing time,
-     * which the caller checks for null.
+     * Takes the departure from the first section's firstStop. Returns whatever offsetToDate gives
+     * for a missing time, which the caller checks for null.
      */
     public final Date firstDepartureDate(List routeSections) {
         Intrinsics.checkNotNullParameter(routeSections, "routeSections");
         Object first = CollectionsKt.firstOrNull(routeSections);
         SectionJson sectionJson = (SectionJson) first;
-        SectionEndpoint lastStop = sectionJson != null ? sectionJson.getLastStop() : null;
+        SectionEndpoint lastStop = sectionJson != null ? sectionJson.getFirstStop() : null;
         SectionTime departure = lastStop != null ? lastStop.getDeparture() : null;
-        return DateUtilsKt.offsetToDate(departure != null ? departure.getTime() : null);
+        return DateUtilsKt.offsetToDate(departure != null ? departure.getPlanned() : null);
     }
 
     /**
-     * Mirrors firstDepartureDate: the arrival comes from the last section's firstStop. An empty
+     * Mirrors firstDepartureDate: the arrival comes from the last section's lastStop. An empty
      * list, a missing stop or a missing arrival all reach offsetToDate as null.
      */
     public final Date lastArrivalDate(List routeSections) {
         Intrinsics.checkNotNullParameter(routeSections, "routeSections");
         Object last = CollectionsKt.lastOrNull(routeSections);
         SectionJson sectionJson = (SectionJson) last;
-        SectionEndpoint firstStop = sectionJson != null ? sectionJson.getFirstStop() : null;
+        SectionEndpoint firstStop = sectionJson != null ? sectionJson.getLastStop() : null;
         SectionTime arrival = firstStop != null ? firstStop.getArrival() : null;
-        return DateUtilsKt.offsetToDate(arrival != null ? arrival.getTime() : null);
+        return DateUtilsKt.offsetToDate(arrival != null ? arrival.getPlanned() : null);
     }
 
     /**
@@ -74,7 +73,7 @@ public final class RouteCalendarFormatter {
         Intrinsics.checkNotNullParameter(routeSections, "routeSections");
         SectionJson sectionJson = (SectionJson) CollectionsKt.firstOrNull(routeSections);
         Location2 location = null;
-        SectionEndpoint lastStop = sectionJson != null ? sectionJson.getLastStop() : null;
+        SectionEndpoint lastStop = sectionJson != null ? sectionJson.getFirstStop() : null;
         if (lastStop != null) {
             location = lastStop.getLocation();
         }
@@ -92,10 +91,10 @@ public final class RouteCalendarFormatter {
         Intrinsics.checkNotNullParameter(routeSections, "routeSections");
         Intrinsics.checkNotNullParameter(context, "context");
         List lines = new ArrayList();
-        DateTimeFormatter dateShortMonthFormatter = TimeFormats.INSTANCE.getDateShortMonthFormatter();
-        SectionEndpoint lastStop = ((SectionJson) CollectionsKt.first(routeSections)).getLastStop();
+        DateTimeFormatter dateShortMonthFormatter = TimeFormats.instance.getDateShortMonthFormatter();
+        SectionEndpoint lastStop = ((SectionJson) CollectionsKt.first(routeSections)).getFirstStop();
         SectionTime departure = lastStop != null ? lastStop.getDeparture() : null;
-        String formattedDate = dateShortMonthFormatter.format(DateUtilsKt.toLocalDateTime(DateUtilsKt.offsetToDate(departure != null ? departure.getTime() : null)));
+        String formattedDate = dateShortMonthFormatter.format(DateUtilsKt.toLocalDateTime(DateUtilsKt.offsetToDate(departure != null ? departure.getPlanned() : null)));
         String formattedDuration = TimeFormats.formatMinutes(durationMinutes);
         int stringResId = StringResourceIds.journey_calendar_export_title;
         // The header counts changes, one fewer than sections: three sections report 2.
@@ -147,7 +146,7 @@ public final class RouteCalendarFormatter {
         Intrinsics.checkNotNullParameter(context, "context");
         SectionJson sectionJson = (SectionJson) CollectionsKt.firstOrNull(routeSections);
         String fromName = "";
-        SectionEndpoint lastStop = sectionJson != null ? sectionJson.getLastStop() : null;
+        SectionEndpoint lastStop = sectionJson != null ? sectionJson.getFirstStop() : null;
         Location2 fromLocation = lastStop != null ? lastStop.getLocation() : null;
         if (fromLocation != null) {
             String name = fromLocation.getName();
@@ -156,16 +155,16 @@ public final class RouteCalendarFormatter {
             }
         }
         SectionJson sectionJson2 = (SectionJson) CollectionsKt.lastOrNull(routeSections);
-        SectionEndpoint firstStop = sectionJson2 != null ? sectionJson2.getFirstStop() : null;
+        SectionEndpoint firstStop = sectionJson2 != null ? sectionJson2.getLastStop() : null;
         Location2 arrivalLocation = firstStop != null ? firstStop.getLocation() : null;
         String toName = arrivalLocation != null ? arrivalLocation.getName() : null;
         if (toName == null) {
             toName = "";
         }
-        DateTimeFormatter timeFormatter = TimeFormats.INSTANCE.getTimeFormatter();
-        SectionEndpoint lastStop2 = ((SectionJson) CollectionsKt.first(routeSections)).getLastStop();
+        DateTimeFormatter timeFormatter = TimeFormats.instance.getTimeFormatter();
+        SectionEndpoint lastStop2 = ((SectionJson) CollectionsKt.first(routeSections)).getFirstStop();
         SectionTime departure = lastStop2 != null ? lastStop2.getDeparture() : null;
-        String formattedTime = timeFormatter.format(DateUtilsKt.toLocalDateTime(DateUtilsKt.offsetToDate(departure != null ? departure.getTime() : null)));
+        String formattedTime = timeFormatter.format(DateUtilsKt.toLocalDateTime(DateUtilsKt.offsetToDate(departure != null ? departure.getPlanned() : null)));
         int stringResId = StringResourceIds.journey_calendar_export_event_title_format;
         String string = context.getString(stringResId, fromName, toName, formattedTime);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
@@ -173,25 +172,25 @@ public final class RouteCalendarFormatter {
     }
 
     /**
-     * Builds " <label> <time> <name> (<platform>)" for the section's firstStop. A missing location
+     * Builds " <label> <time> <name> (<platform>)" for the section's lastStop. A missing location
      * name is appended as the text "null", and the platform part is left out when blank or absent.
      */
     public final String arrivalDetails(SectionJson section, Context context) {
         String string = context.getString(StringResourceIds.journey_calendar_export_arrival);
-        DateTimeFormatter timeFormatter = TimeFormats.INSTANCE.getTimeFormatter();
-        SectionEndpoint firstStop = section.getFirstStop();
+        DateTimeFormatter timeFormatter = TimeFormats.instance.getTimeFormatter();
+        SectionEndpoint firstStop = section.getLastStop();
         SectionTime arrival = firstStop != null ? firstStop.getArrival() : null;
-        String formattedTime = timeFormatter.format(DateUtilsKt.toLocalDateTime(DateUtilsKt.offsetToDate(arrival != null ? arrival.getTime() : null)));
+        String formattedTime = timeFormatter.format(DateUtilsKt.toLocalDateTime(DateUtilsKt.offsetToDate(arrival != null ? arrival.getPlanned() : null)));
         StringBuilder sb = new StringBuilder(" ");
         sb.append(string);
         sb.append(" ");
         sb.append(formattedTime);
         sb.append(" ");
-        SectionEndpoint firstStop2 = section.getFirstStop();
+        SectionEndpoint firstStop2 = section.getLastStop();
         Location2 location = firstStop2 != null ? firstStop2.getLocation() : null;
         sb.append(location != null ? location.getName() : null);
         sb.append(" ");
-        SectionEndpoint firstStop3 = section.getFirstStop();
+        SectionEndpoint firstStop3 = section.getLastStop();
         CharSequence platform = firstStop3 != null ? firstStop3.getPlatform() : null;
         String platformText = "";
         // Only a non-empty platform adds the bracketed part; otherwise the line ends with the
@@ -199,7 +198,7 @@ public final class RouteCalendarFormatter {
         if (platform != null && platform.length() != 0) {
             int stringResId = StringResourceIds.journey_calendar_export_platform_format;
             Object[] objArr = new Object[1];
-            SectionEndpoint firstStop4 = section.getFirstStop();
+            SectionEndpoint firstStop4 = section.getLastStop();
             objArr[0] = firstStop4 != null ? firstStop4.getPlatform() : null;
             platformText = "(" + context.getString(stringResId, objArr) + ")";
         }
@@ -208,31 +207,31 @@ public final class RouteCalendarFormatter {
     }
 
     /**
-     * Same shape as arrivalDetails but for the section's lastStop departure, with the same "null"
+     * Same shape as arrivalDetails but for the section's firstStop departure, with the same "null"
      * name and platform rules.
      */
     public final String departureDetails(SectionJson section, Context context) {
         String string = context.getString(StringResourceIds.journey_calendar_export_departure);
-        DateTimeFormatter timeFormatter = TimeFormats.INSTANCE.getTimeFormatter();
-        SectionEndpoint lastStop = section.getLastStop();
+        DateTimeFormatter timeFormatter = TimeFormats.instance.getTimeFormatter();
+        SectionEndpoint lastStop = section.getFirstStop();
         SectionTime departure = lastStop != null ? lastStop.getDeparture() : null;
-        String formattedTime = timeFormatter.format(DateUtilsKt.toLocalDateTime(DateUtilsKt.offsetToDate(departure != null ? departure.getTime() : null)));
+        String formattedTime = timeFormatter.format(DateUtilsKt.toLocalDateTime(DateUtilsKt.offsetToDate(departure != null ? departure.getPlanned() : null)));
         StringBuilder sb = new StringBuilder(" ");
         sb.append(string);
         sb.append(" ");
         sb.append(formattedTime);
         sb.append(" ");
-        SectionEndpoint lastStop2 = section.getLastStop();
+        SectionEndpoint lastStop2 = section.getFirstStop();
         Location2 location = lastStop2 != null ? lastStop2.getLocation() : null;
         sb.append(location != null ? location.getName() : null);
         sb.append(" ");
-        SectionEndpoint lastStop3 = section.getLastStop();
+        SectionEndpoint lastStop3 = section.getFirstStop();
         CharSequence platform = lastStop3 != null ? lastStop3.getPlatform() : null;
         String platformText = "";
         if (platform != null && platform.length() != 0) {
             int stringResId = StringResourceIds.journey_calendar_export_platform_format;
             Object[] objArr = new Object[1];
-            SectionEndpoint lastStop4 = section.getLastStop();
+            SectionEndpoint lastStop4 = section.getFirstStop();
             objArr[0] = lastStop4 != null ? lastStop4.getPlatform() : null;
             platformText = "(" + context.getString(stringResId, objArr) + ")";
         }
@@ -257,7 +256,7 @@ public final class RouteCalendarFormatter {
             firstLabel = TransportLabels.firstLabel(section.getType(), context);
             // Non-public sections are never null: label plus formatted distance, e.g. "3) Walk 400
             // m".
-            description = firstLabel + " " + DistanceFormatter.formatWithDefaults(DistanceFormatter.INSTANCE, section.getDistanceInMeters(), null, 2, null);
+            description = firstLabel + " " + DistanceFormatter.formatDistance$default(DistanceFormatter.INSTANCE, section.getDistanceInMeters(), null, 2, null);
         }
         return description != null ? id + ") " + description : null;
     }
