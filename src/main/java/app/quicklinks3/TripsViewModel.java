@@ -1,29 +1,29 @@
 package app.quicklinks3;
 
-import Ch.FlowKt;
-import Ch.MutableStateFlow;
-import Ch.StateFlow;
-import Ch.StateFlowKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import Ng.DisposableKt;
+import io.reactivex.rxkotlin.DisposableKt;
 
-import Rg.Unit;
+import kotlin.Unit;
 
-import Sg.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import fh.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 import app.loading.ActionViewModel;
 
-import og.Observable;
+import io.reactivex.Observable;
 
 import app.data.remote.MobilityDataSource;
 
-import rg.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import app.device.util.MainThreadRxKt;
 
@@ -38,17 +38,17 @@ public final class TripsViewModel extends ActionViewModel {
     public final StateFlow<List<Trip>> trips;
 
     public TripsViewModel(MobilityDataSource tripsDataSource) {
-        Intrinsics.f(tripsDataSource, "tripsDataSource");
+        Intrinsics.checkNotNullParameter(tripsDataSource, "tripsDataSource");
         this.tripsDataSource = tripsDataSource;
         // Starts with an empty list so collectors get a value before the first emission.
-        this.tripsState = StateFlowKt.a(CollectionsKt.m());
-        this.trips = FlowKt.a(this.tripsState);
+        this.tripsState = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
+        this.trips = FlowKt.asStateFlow(this.tripsState);
         Observable observable = tripsDataSource.getConfig();
         Function1 listener = list -> updateTrips(this, (List) list);
         // The subscription is tied to the view model's disposables and ends with them.
-        Disposable disposable = observable.W0(value -> forwardTrips(listener, value));
-        Intrinsics.e(disposable, "subscribe(...)");
-        DisposableKt.a(disposable, getDisposables());
+        Disposable disposable = observable.subscribe(value -> forwardTrips(listener, value));
+        Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
+        DisposableKt.addTo(disposable, getDisposables());
     }
 
     /**
@@ -62,13 +62,13 @@ public final class TripsViewModel extends ActionViewModel {
             expected = value = mutableStateFlow.getValue();
             List current = (List) value;
             // A null list fails here before the state is touched.
-            Intrinsics.c(list);
+            Intrinsics.checkNotNull(list);
         } while (!mutableStateFlow.compareAndSet(expected, list));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final void forwardTrips(Function1 function1, Object obj) {
-        function1.h(obj);
+        function1.invoke(obj);
     }
 
     public final StateFlow<List<Trip>> getTrips() {
@@ -76,8 +76,8 @@ public final class TripsViewModel extends ActionViewModel {
     }
 
     public final void deleteBookmark(Trip trip) {
-        Intrinsics.f(trip, "trip");
+        Intrinsics.checkNotNullParameter(trip, "trip");
         // Deletion errors are reported with this message instead of propagating.
-        MainThreadRxKt.reportError(this.tripsDataSource.getRoutes(trip.getId()).V(), this, "Failed to delete bookmark");
+        MainThreadRxKt.reportError(this.tripsDataSource.getRoutes(trip.getId()).toObservable(), this, "Failed to delete bookmark");
     }
 }
