@@ -25,7 +25,7 @@ data class ExtrasPickerData(
             writeInt(allowedOptions.size)
             // Options are written by value through PassengerExtrasOption and read back with its
             // createFromParcel, so both must stay symmetric.
-            allowedOptions.forEach { PassengerExtrasOption.writeValueToParcel(it.value, dst, flags) }
+            allowedOptions.forEach { it.writeToParcel(dst, flags) }
         }
     }
 
@@ -38,7 +38,7 @@ data class ExtrasPickerData(
                     // The count read first bounds the loop; duplicates read back collapse in the
                     // set.
                     repeat(parcel.readInt()) {
-                        add(PassengerExtrasOption.createFromParcel(parcel))
+                        add(PassengerExtrasOption.CREATOR.createFromParcel(parcel))
                     }
                 },
             )
