@@ -1,13 +1,13 @@
 package app.departures2;
 
-import Ci.w_2;
+import retrofit2.Response;
 
-import Qh.ArrayListSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
-import Rh.Json;
+import kotlinx.serialization.json.Json;
 
 import app.api.TransportApi;
-import app.bus.RxBus;
+import app.events.RxBus;
 import app.device.util.MainThreadRxKt;
 import app.filter2.Filter;
 import app.filter2.FilterProvider;
@@ -19,29 +19,29 @@ import assets.LocaleAssetsKt;
 
 import android.content.Context;
 
-import ch.CloseableKt;
-import ch.TextStreamsKt;
+import kotlin.io.CloseableKt;
+import kotlin.io.TextStreamsKt;
 
-import fh.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.Charset;
 import java.util.List;
 
-import og.Single;
-import og.m_2;
+import io.reactivex.Single;
+import io.reactivex.Observable;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import ph.Charsets;
+import kotlin.text.Charsets;
 
-import qh.Duration;
-import qh.DurationKt;
-import qh.DurationUnit;
+import kotlin.time.Duration;
+import kotlin.time.DurationKt;
+import kotlin.time.DurationUnit;
 
 /**
  * Filter list cached for five minutes, with a bundled asset as the local source and the monitor
@@ -58,36 +58,36 @@ public final class FiltersRepository extends BaseRxViewModel implements FilterPr
     public final TransportApi monitorService;
 
     public FiltersRepository(@NotNull TransportApi monitorService, @NotNull Context context, @NotNull JsonUtil jsonUtil, @NotNull SubjectHolder applicationDisposable, @NotNull RxBus rxBus) {
-        Intrinsics.f(monitorService, "monitorService");
-        Intrinsics.f(context, "context");
-        Intrinsics.f(jsonUtil, "jsonUtil");
-        Intrinsics.f(applicationDisposable, "applicationDisposable");
-        Intrinsics.f(rxBus, "rxBus");
-        Duration.Companion companion = Duration.v;
         // Passes a five-minute lifetime and the application-wide subject, so subscriptions share
         // the app's lifecycle.
         super(DurationKt.toDuration(5, DurationUnit.MINUTES), applicationDisposable.getSubject(), rxBus, null);
+        Intrinsics.checkNotNullParameter(monitorService, "monitorService");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(jsonUtil, "jsonUtil");
+        Intrinsics.checkNotNullParameter(applicationDisposable, "applicationDisposable");
+        Intrinsics.checkNotNullParameter(rxBus, "rxBus");
+        Duration.Companion companion = Duration.Companion;
         this.monitorService = monitorService;
         this.context = context;
         this.jsonUtil = jsonUtil;
         this.logTag = "FiltersRepository";
     }
 
-    public static final List toFilterList(w_2 it) {
-        Intrinsics.f(it, "it");
-        return (List) MainThreadRxKt.unwrap(it);
+    public static final List toFilterList(Response it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        return (List) MainThreadRxKt.requireBody(it);
     }
 
     private static final List invokeMapper(Function1 mapper, Object p0) {
-        Intrinsics.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (List) mapper.invoke(p0);
     }
 
     @NotNull
     @Override
-    public m_2 getFilters() {
+    public Observable getFilters() {
         // false is passed to observe, so cached data can be served when it is still valid.
-        return this.observe(false);
+        return this.observeWithSync(false);
     }
 
     /**
@@ -100,18 +100,18 @@ public final class FiltersRepository extends BaseRxViewModel implements FilterPr
         try {
             JsonUtil jsonUtil = this.jsonUtil;
             Context context = this.context;
-            String path = LocaleAssetsKt.assetPath("filters.json");
+            String path = LocaleAssetsKt.localizedName("filters.json");
             InputStream stream = context.getAssets().open(path);
-            Intrinsics.e(stream, "open(...)");
-            Charset charset = Charsets.b;
+            Intrinsics.checkNotNullExpressionValue(stream, "open(...)");
+            Charset charset = Charsets.UTF_8;
             InputStreamReader reader = new InputStreamReader(stream, charset);
             Object result;
             try {
-                String contentString = TextStreamsKt.c(reader);
+                String contentString = TextStreamsKt.readText(reader);
                 Json json = jsonUtil.getJson();
                 // Called on the shared Json before decoding; its effect is defined by that
                 // library.
-                json.a();
+                json.getSerializersModule();
                 result = json.decodeFromString(new ArrayListSerializer(Filter.Companion.serializer()), contentString);
             } catch (Throwable e) {
                 // closeFinally receives the original error so a failure on close is added to it
@@ -132,11 +132,11 @@ public final class FiltersRepository extends BaseRxViewModel implements FilterPr
     @NotNull
     @Override
     public Single createRemoteSingle() {
-        m_2 filtersObservable = this.monitorService.getFilters();
-        Function1 filterFunc = response -> toFilterList((w_2) response);
+        Observable filtersObservable = this.monitorService.getFilters();
+        Function1 filterFunc = response -> toFilterList((Response) response);
         // singleOrError: fails if the API stream emits no item or more than one.
-        Single single = filtersObservable.s0(item -> invokeMapper(filterFunc, item)).R0();
-        Intrinsics.e(single, "singleOrError(...)");
+        Single single = filtersObservable.map(item -> invokeMapper(filterFunc, item)).singleOrError();
+        Intrinsics.checkNotNullExpressionValue(single, "singleOrError(...)");
         return single;
     }
 

@@ -45,7 +45,7 @@ public final class ZonesRepository extends BaseRxViewModel implements ZonesSourc
    * Pushes the parsed zones to the relay for observers, then returns them as the fetch result.
    */
   public Single publishZones(final List response) {
-    getRelay().accept(new Optional2.Present(response));
+    getRelay().onNext(new Optional2.Present(response));
 
     final Single single = Single.just(response);
     return single;
