@@ -84,10 +84,10 @@ class MockApiService(
         return Random().nextBoolean()
     }
 
-    override suspend fun fetchSessionToken(url: String): AnyBlip {
+    override suspend fun fetchSessionToken(url: String): AnyBlip? {
         // Waits for the first emission of the mock booking stream, so this call may fail with the
         // simulated HTTP 500 about half the time.
-        return buildMockBooking().awaitSingle().requireBody()!!
+        return buildMockBooking().awaitSingle().requireBody()
     }
 
     /**

@@ -2,29 +2,29 @@ package app.api2;
 
 import blips.AnyBlip;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.Unit;
+import kotlin.Unit;
 
-import http.Body;
-import http.GET;
-import http.POST;
-import http.Query;
-import http.QueryMap;
-import http.Url;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
+import retrofit2.http.Url;
 
 import java.util.Map;
 
-import json.JsonObject;
+import kotlinx.serialization.json.JsonObject;
 
-import network.Response;
+import retrofit2.Response;
 
 import rental.data.PredefinedLocations;
 import rental.data.RentalOffers;
 import rental.data.TravelTime;
 
-import rx.NeverObservable;
-import rx.Observable;
+import io.reactivex.Single;
+import io.reactivex.Observable;
 
 import error.ui.GenericUiData;
 
@@ -33,7 +33,7 @@ public interface RentalApi {
     Object fetchSessionToken(@Url String str, Continuation<? super AnyBlip> continuation);
 
     @GET
-    NeverObservable<PredefinedLocations> getLocationInfo(@Url String str);
+    Single<PredefinedLocations> getLocationInfo(@Url String str);
 
     /**
      * Location and both times go as fixed query keys, and every entry of the map is added as an

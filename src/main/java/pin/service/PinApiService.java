@@ -1,12 +1,12 @@
 package pin.service;
 
-import Ei.Body;
-import Ei.Url;
-import Ei.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.Url;
+import retrofit2.http.POST;
 
-import Rh.JsonObject;
+import kotlinx.serialization.json.JsonObject;
 
-import Vg.Continuation;
+import kotlin.coroutines.Continuation;
 
 import recognize.RecognizeResponse;
 
@@ -19,7 +19,7 @@ import org.jetbrains.annotations.Nullable;
  * Retrofit-style suspend call that posts the JSON body to the full URL given per call.
  */
 public interface PinApiService {
-    @o_2
+    @POST
     @Nullable
     Object submitRequest(@Url @NotNull String url, @Body @NotNull JsonObject body, @NotNull Continuation<? super List<RecognizeResponse>> continuation);
 }

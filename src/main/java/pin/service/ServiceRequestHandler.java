@@ -3,15 +3,15 @@ package pin.service;
 import app.filter.DeepLink;
 import app.filter.Resolver;
 
-import Rg.Unit;
+import kotlin.Unit;
 
-import Rh.JsonElementBuildersKt;
-import Rh.JsonObject;
-import Rh.JsonObjectBuilder;
+import kotlinx.serialization.json.JsonElementBuildersKt;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonObjectBuilder;
 
-import Vg.Continuation;
+import kotlin.coroutines.Continuation;
 
-import gh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -21,7 +21,7 @@ public final class ServiceRequestHandler implements Resolver {
     public final PinApiService service;
 
     public ServiceRequestHandler(@NotNull PinApiService service) {
-        Intrinsics.f(service, "service");
+        Intrinsics.checkNotNullParameter(service, "service");
         this.service = service;
     }
 
@@ -34,10 +34,10 @@ public final class ServiceRequestHandler implements Resolver {
         } else if (deepLink instanceof DeepLink.QrLink) {
             JsonElementBuildersKt.put(builder, "data", ((DeepLink.QrLink) deepLink).getQrData());
         } else {
-            Unit unit = Unit.a;
+            Unit unit = Unit.INSTANCE;
         }
 
-        JsonObject body = builder.a();
+        JsonObject body = builder.build();
         // deepLink is marked nullable, yet getUrl is called on it without a null check.
         return this.service.submitRequest(deepLink.getUrl(), body, continuation);
     }
