@@ -4,7 +4,7 @@ import app.flow2.FlowSettings;
 import app.model.Coordinate;
 import app.resourceids.ResultProvider;
 
-import gh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -18,7 +18,7 @@ public final class DefaultLocationProvider implements ResultProvider {
     public final Coordinate defaultLocation;
 
     public DefaultLocationProvider(@NotNull FlowSettings buildConfiguration) {
-        Intrinsics.f(buildConfiguration, "buildConfiguration");
+        Intrinsics.checkNotNullParameter(buildConfiguration, "buildConfiguration");
         this.buildConfiguration = buildConfiguration;
         // Read once at construction; later changes to the settings' provider are not seen.
         this.defaultLocation = buildConfiguration.getProvider();

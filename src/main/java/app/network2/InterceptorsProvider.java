@@ -9,7 +9,7 @@ import app.flow2.FlowSettings;
 
 import app.headers.HeaderInterceptor;
 
-import app.network.InterceptResultErrorHandler;
+import app.network.ErrorResponseInterceptor;
 import app.network.Refreshable;
 
 import dagger.internal.Factory;
@@ -19,7 +19,7 @@ import dagger.internal.Preconditions;
  * Static factory that delegates to NetworkModule and checks its result.
  */
 public abstract class InterceptorsProvider implements Factory {
-    public static Interceptor[] provideInterceptors(NetworkModule networkModule, InterceptResultErrorHandler errorWrappingInterceptor, Refreshable refreshable, HeaderInterceptor headerInterceptor, AcceptLanguageInterceptor acceptLanguageInterceptor, MockInterceptor mockInterceptor, FlowSettings flowSettings) {
+    public static Interceptor[] provideInterceptors(NetworkModule networkModule, ErrorResponseInterceptor errorWrappingInterceptor, Refreshable refreshable, HeaderInterceptor headerInterceptor, AcceptLanguageInterceptor acceptLanguageInterceptor, MockInterceptor mockInterceptor, FlowSettings flowSettings) {
         // A null array returned by the module throws here instead of being injected.
         return (Interceptor[])Preconditions.checkNotNullFromProvides(networkModule.provideInterceptors(errorWrappingInterceptor,
                 refreshable,

@@ -17,7 +17,7 @@ import app.flow2.FlowSettings;
 
 import app.headers.HeaderInterceptor;
 
-import app.network.InterceptResultErrorHandler;
+import app.network.ErrorResponseInterceptor;
 import app.network.Refreshable;
 
 import app.auth2.AcceptLanguageInterceptor;
@@ -36,7 +36,7 @@ import dagger.Provides;
 public final class NetworkModule {
 
     @Provides
-    public final Interceptor[] provideInterceptors(InterceptResultErrorHandler errorWrappingInterceptor,
+    public final Interceptor[] provideInterceptors(ErrorResponseInterceptor errorWrappingInterceptor,
                                           Refreshable rateLimitListener,
                                           HeaderInterceptor iMobHeaderInterceptor,
                                           AcceptLanguageInterceptor languageInterceptor,
