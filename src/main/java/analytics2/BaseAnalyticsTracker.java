@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class BaseAnalyticsTracker extends Analytics {
     public static final Companion Companion = new Companion(null);
     public static final int $stable;
-    public Fi.a_2.c_2 logger = Fi.a_2.a.t("Analytics");
+    public timber.log.Timber.Tree logger = timber.log.Timber.Forest.tag("Analytics");
 
     static {
         $stable = 8;
@@ -30,7 +30,7 @@ public abstract class BaseAnalyticsTracker extends Analytics {
         Intrinsics.checkNotNullParameter(event, "event");
     }
 
-    public final Fi.a_2.c_2 getLogger() {
+    public final timber.log.Timber.Tree getLogger() {
         return this.logger;
     }
 
