@@ -30,6 +30,8 @@ class IMobilityApp : BaseApp(), DeeplinkHandler, Configuration.Provider {
         DeeplinkRouter(DeepLinkRoutesKt.getRootRoutes(), object : DeeplinkRouter.Callback {
             override fun onDeeplinkParsed(result: DeeplinkResult) = deeplinkTracker.enqueueDeeplink(result)
 
+            // Link access is tracked through Analytics once the graph holds one (MatomoAnalytics
+            // waits on the FlowSettings); until then nothing is sent.
             override fun trackAccess(source: String, properties: Map<*, *>, label: String?) = Unit
         })
     }
