@@ -247,6 +247,8 @@ class SessionRepository(externalScope: CoroutineScope,
         }
     }
 
+    suspend fun persistSession(session: UserSession) = replaceSession(session)
+
     private suspend fun saveSession(session: UserSession) {
         accessMutex.withPermit {
             userSessionsStore.updateData {

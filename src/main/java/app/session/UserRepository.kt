@@ -4,31 +4,33 @@ import android.content.Context
 import app.auth.AuthApi
 import app.auth.OAuth2AccessToken
 import app.cache.CachedRepository
-import app.coroutines.ExternalScope
+import app.coroutine.Action as ExternalScope
 import app.device.util.DeviceIdProvider
 import app.device.util.requireBody
-import app.device.util.safeLaunch
+import app.device.util.launchBlock as safeLaunch
 import app.events.RxBus
 import app.events.ScreenShownEvent
 import app.events.user.UserLoginEvent
 import app.events.user.UserLogoutEvent
 import app.events.user.UserRegistrationEvent
 import app.feedback.Feedback
-import app.logging.Logger
+import logging.Logger
 import app.prefs.AppPreferences
 import app.tracking.Analytics
 import app.ticketing.JsonUtil
 import app.user.api.LoginRequest
 import app.user.api.PasswordChangeRequest
+import app.user.api.ProfileJsonBuilder
 import app.user.api.ProfileJsonFactory
 import app.user.api.RegisterRequest
 import app.user.api.UserApi
-import app.user.model.AccountStatus
+import app.user.model.AccountType as AccountStatus
 import app.user.model.User
 import at.mobility.core.network.data.HttpException
 import io.reactivex.Observable
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
@@ -54,13 +56,13 @@ class UserRepository(
 ) : CachedRepository<User>(
     externalScope,
     null,
-    userSessionManager.sessionHolder
+    userSessionManager.getSessionHolder()
 ), UserSessionApi {
 
     override val tag: String = repositoryName
 
     private val userFlow: Flow<Boolean> = userSessionManager
-        .sessionFlow
+        .getSessionFlow()
         .map { it?.accountStatus == AccountStatus.REGISTERED }
 
     init {
@@ -86,16 +88,16 @@ class UserRepository(
      * Reads the current cached value synchronously; null until a user has been loaded.
      */
     override val sessionStore: User?
-        get() = refreshFlow.value.value
+        get() = refreshFlow.value.value as User?
 
     override fun createRequest(forceRefresh: Boolean): Observable<User> {
         // The non-null assertion throws when the cached value is empty, and onErrorResumeNext then
         // switches to the user of the current session, skipping sessions without one.
         return refreshFlow.asObservable()
-            .map { it.value!! }
+            .map { it.value as User }
             .doOnNext { setRefreshing(!forceRefresh) }
             .onErrorResumeNext(
-                userSessionManager.sessionFlow.mapNotNull {
+                userSessionManager.getSessionFlow().mapNotNull {
                     it?.user
                 }.asObservable()
             )
@@ -105,7 +107,7 @@ class UserRepository(
      * Failures are logged and rethrown, and the cache is updated only on success because
      * getOrThrow throws first.
      */
-    override suspend fun saveUser(update: JsonObjectBuilder.() -> Unit): User =
+    override suspend fun updateUser(update: ProfileJsonBuilder.() -> Unit): User =
         runCatching {
             val req = ProfileJsonFactory.buildProfileJson(jsonUtil, update)
             userService.updateMe(req).data
@@ -116,7 +118,7 @@ class UserRepository(
         }.getOrThrow()
 
     suspend fun updateUser(user: User) {
-        store.update { user }
+        store.updateData { user }
     }
 
     override suspend fun loadSessionById(code: String) {
@@ -141,7 +143,7 @@ class UserRepository(
         userSessionManager.updateSessionToken(token.expiredCopy())
         // Forced refresh reloads the user so the confirmed state appears without waiting for the
         // next screen.
-        setRefreshing(force = true)
+        setRefreshing(true)
     }
 
     override suspend fun logout() {
@@ -157,10 +159,10 @@ class UserRepository(
         val existingSession = userSessionManager.getCurrentSession()
 
         val request = RegisterRequest(
-            email = email,
-            password = password,
-            clientId = clientCredentials.clientId,
-            clientSecret = clientCredentials.clientSecret
+            email,
+            password,
+            clientCredentials.clientId,
+            clientCredentials.clientSecret
         )
 
         // Accounts already REGISTERED or PENDING_REGISTRATION go through authService.registerUser;
@@ -189,12 +191,12 @@ class UserRepository(
         rxBus.post(UserRegistrationEvent())
     }
 
-    override suspend fun getCurrentUser(): User = store.flow.first()
+    override suspend fun getCurrentUser(): User = store.data.filterNotNull().first()
 
     override suspend fun deleteSession(sessionId: String) {
         // Falls back to the current session when the id is not among the known sessions, so an
         // unknown id acts on the current user.
-        val session = userSessionManager.sessionsFlow.value[sessionId] ?: userSessionManager.sessionFlow.value
+        val session = userSessionManager.getSessionsFlow().value[sessionId] ?: userSessionManager.getSessionFlow().value
         // Revocation failures are swallowed so that local removal, state clearing and the logout
         // event still happen when the network call fails.
         runCatching {
@@ -222,18 +224,18 @@ class UserRepository(
         val deviceId = DeviceIdProvider.getDeviceId(context.applicationContext.contentResolver)
         
         val request = LoginRequest(
-            email = email,
-            password = password,
-            deviceId = deviceId,
-            clientId = clientCredentials.clientId,
-            clientSecret = clientCredentials.clientSecret
+            email,
+            password,
+            deviceId,
+            clientCredentials.clientId,
+            clientCredentials.clientSecret
         )
 
         val response = userService.login(request)
         // Checked before requireBody so a failed login surfaces as HttpException carrying the
         // status code.
         if (!response.isSuccessful) {
-            throw HttpException(response.code(), response.errorBody()?.toString())
+            throw HttpException(response.code(), response.errorBody()?.toString(), null)
         }
         
         val token = response.requireBody()
@@ -249,7 +251,7 @@ class UserRepository(
         return token
     }
 
-    override suspend fun loadCurrentUser(): User = userService.getMe().data.also {
+    override suspend fun fetchValue(): User = userService.getMe().data.also {
         // Any discount card marks the discounts tutorial as seen; an empty list leaves the flag
         // untouched.
         if (it.discountCards.isNotEmpty()) {

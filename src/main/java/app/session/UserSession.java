@@ -120,6 +120,10 @@ public final class UserSession implements Parcelable {
         return this.user.getAccountType();
     }
 
+    public final AccountType getAccountStatus() {
+        return this.user.getAccountType();
+    }
+
     public final User getUser() {
         return this.user;
     }
