@@ -17,6 +17,10 @@ import java.util.List;
  */
 public abstract class FlowEvent implements ActiveRideSource {
 
+    /** Finish and CancelStep as values for Kotlin callers (FlowEvent.Finish); every instance of each is equal. */
+    public static final Finish Finish = new Finish();
+    public static final CancelStep CancelStep = new CancelStep();
+
     /**
      * Carries several steps at once, kept in the order given; the array is stored as passed, so
      * later changes by the caller show through.

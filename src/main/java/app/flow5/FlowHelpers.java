@@ -2,9 +2,8 @@ package app.flow5;
 
 import android.content.Intent;
 
-import app.collections.IterableUtils;
-import app.collections.ListUtils;
-import app.datepicker.SelectionOption;
+import kotlin.collections.CollectionsKt;
+import app.datepicker.PickerItem;
 import app.device.ActiveRideSource;
 import app.device.EventSink;
 import app.device.util.ErrorMessagesKt;
@@ -75,21 +74,21 @@ public abstract class FlowHelpers {
         Intrinsics.checkNotNullParameter(eventDispatcher, "eventDispatcher");
         // A single stashed flow is resumed right away, several are offered as a choice.
         if (model.getFlows().size() == 1) {
-            launcher.resume(((Stashed) ListUtils.first(model.getFlows())).getId());
+            launcher.resume(((Stashed) CollectionsKt.first(model.getFlows())).getFlowId());
         } else {
             Iterable iterable = (Iterable) model.getFlows();
             // Size hint: the collection's size, or 10 if it is not a collection.
-            ArrayList list = new ArrayList<>(IterableUtils.collectionSizeOrDefault(iterable, 10));
+            ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (Stashed stashed : (Iterable<Stashed>) iterable) {
                 // Each button resumes its own stashed flow when tapped.
-                list.add(new SelectionOption.Button(TextViewKt.plainText(stashed.getTitle()), stashed.getSubtitle(), () -> resumeFlow(launcher, stashed), true, stashed.getIcon()));
+                list.add(new PickerItem.Entry(TextViewKt.plainText(stashed.getTitle()), () -> resumeFlow(launcher, stashed)));
             }
             sendActions(eventDispatcher, list);
         }
     }
 
     public static final Unit resumeFlow(StashedFlowLauncher launcher, Stashed stashed) {
-        launcher.resume(stashed.getId());
+        launcher.resume(stashed.getFlowId());
         return Unit.INSTANCE;
     }
 
@@ -97,7 +96,7 @@ public abstract class FlowHelpers {
         Intrinsics.checkNotNullParameter(eventSink, "<this>");
         Intrinsics.checkNotNullParameter(steps, "steps");
         // The value 2 marks the second argument as defaulted.
-        eventSink.handleEvent(new ViewEvent.StartFlow(Arrays.copyOf(steps, steps.length), null, flowStepCreator, 2, null));
+        eventSink.handleEvent(new ViewEvent.StartFlow(Arrays.copyOf(steps, steps.length), null, flowStepCreator));
     }
 
     /**
@@ -121,7 +120,7 @@ public abstract class FlowHelpers {
         Intrinsics.checkNotNullParameter(message, "message");
         // The value 58 is bits 2, 8, 16 and 32, so every argument but message and title is
         // defaulted.
-        eventSink.handleEvent(new ViewEvent.ShowMessageDialog(message, null, title, null, null, null, 58, null));
+        eventSink.handleEvent(new ViewEvent.ShowMessageDialog(message, new Text.ResourceTitle(StringResourceIds.action_ok, null), title, null, null, null));
     }
 
     public static void showMessage$default(EventSink eventSink, Text message, Text title, int i, Object obj) {
@@ -157,7 +156,7 @@ public abstract class FlowHelpers {
         Intrinsics.checkNotNullParameter(eventSink, "<this>");
         Intrinsics.checkNotNullParameter(throwable, "throwable");
         // The value 15 marks the four mapper options after the throwable as defaulted.
-        showGenericError(eventSink, ErrorMapper.toGenericUiDataDefaults(throwable, null, null, null, null, 15, null));
+        showGenericError(eventSink, ErrorMapper.toGenericUiDataWithRetry$default(throwable, null, null, null, null, 15, null));
     }
 
     public static final void showGenericError(EventSink eventSink, GenericUiData genericUiData) {
@@ -168,7 +167,7 @@ public abstract class FlowHelpers {
 
     public static final ActiveRideSource createGenericErrorEvent(GenericUiData genericUIData) {
         // A missing message becomes empty text, so the dialog always has a message.
-        return new ViewEvent.ShowMessageDialog(TextViewKt.orEmpty(genericUIData.getMessage()), null, genericUIData.getTitle(), null, null, null, 58, null);
+        return new ViewEvent.ShowMessageDialog(TextViewKt.orEmpty(genericUIData.getMessage()), new Text.ResourceTitle(StringResourceIds.action_ok, null), genericUIData.getTitle(), null, null, null);
     }
 
     public static final void showSelectionDialog(EventSink eventSink, List items, Text positiveText, Text negativeText, Text buttonText) {
@@ -212,10 +211,10 @@ public abstract class FlowHelpers {
 
     public static final ViewEvent.ShowMessageDialog toErrorEvent(Throwable throwable) {
         Intrinsics.checkNotNullParameter(throwable, "<this>");
-        GenericUiData genericUiDataDefaults = ErrorMapper.toGenericUiDataDefaults(throwable, null, null, null, null, 15, null);
+        GenericUiData genericUiDataDefaults = ErrorMapper.toGenericUiDataWithRetry$default(throwable, null, null, null, null, 15, null);
         Text message = genericUiDataDefaults.getMessage();
         // If the mapper gives no message, one is derived from the throwable as a MobilityError
         // instead.
-        return new ViewEvent.ShowMessageDialog(message == null ? ErrorMessagesKt.resolveMessageDefaults(MobilityError.Companion.fromThrowable(throwable), null, 1, null) : message, null, genericUiDataDefaults.getTitle(), null, null, null, 58, null);
+        return new ViewEvent.ShowMessageDialog(message == null ? ErrorMessagesKt.resolveMessage$default(MobilityError.Companion.fromThrowable(throwable), null, 1, null) : message, new Text.ResourceTitle(StringResourceIds.action_ok, null), genericUiDataDefaults.getTitle(), null, null, null);
     }
 }

@@ -1,0 +1,23 @@
+package app.flow5
+
+import app.device.ActiveRideSource
+import app.device.EventSink
+import app.fragment.FragmentParcelable
+import app.fragment.RideStepFragmentable
+import at.mobility.ui.widget.FlowStepProvider
+
+/** Kotlin forms of [FlowHelpers]: the Kotlin screens call them on their event sink. */
+fun EventSink.sendResult(step: RideStepFragmentable, result: Any) = FlowHelpers.sendResult(this, step, result)
+
+fun EventSink.sendOptionalResult(step: RideStepFragmentable, result: Any?) = FlowHelpers.sendOptionalResult(this, step, result)
+
+fun EventSink.sendSteps(vararg steps: FragmentParcelable) = FlowHelpers.sendSteps(this, *steps)
+
+fun EventSink.showStepsWidget(vararg steps: FragmentParcelable, flowStepCreator: FlowStepProvider.FlowStepCreator? = null) =
+    FlowHelpers.showStepsWidget(this, arrayOf(*steps), flowStepCreator)
+
+fun EventSink.openUrl(url: String) = FlowHelpers.openUrl(this, url)
+
+fun EventSink.sendActions(actions: List<*>) = FlowHelpers.sendActions(this, actions)
+
+fun EventSink.sendEvent(event: ActiveRideSource) = handleEvent(event)
