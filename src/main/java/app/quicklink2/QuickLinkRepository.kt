@@ -12,7 +12,7 @@ import app.session.SessionRepository
 import app.quicklinks4.QuickLinkApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.sync.withPermit as withLock
 import java.time.Duration
 
 /**
@@ -24,26 +24,26 @@ class QuickLinkRepository(
     applicationScope: Action,
     userSessionManager: SessionRepository
 ) : RouteStorage,
-    CachedRepository<QuickLinksEnvelopeJson, List<QuickLink>>(
-        applicationScope = applicationScope,
-        dataStore = dataStore,
-        cacheTime = Duration.ofMinutes(10)
+    CachedRepository<QuickLinksEnvelopeJson>(
+        externalScope = applicationScope,
+        store = dataStore,
+        expiry = Duration.ofMinutes(10)
     ) {
 
     init {
-        scope.launch(Dispatchers.IO) {
+        externalScope.launch(Dispatchers.IO) {
             launch {
                 // Each session emission starts a background refresh, so the cached list follows
                 // the active session.
-                userSessionManager.activeSessionFlow
-                    .collect { refreshInBackground(true) }
+                userSessionManager.getActiveSessionFlow()
+                    .collect { forceRefresh(true) }
             }
         }
     }
 
     override val tag = "QuickLinkRepository"
 
-    override suspend fun fetch() = service.getQuickLinks()
+    override suspend fun fetchValue() = service.getQuickLinks()
 
     override suspend fun saveSearchRoute(
         name: String,
@@ -57,7 +57,7 @@ class QuickLinkRepository(
         // externalId equals name are replaced; if none match, the list is unchanged.
         store.updateData { current ->
             current?.copy(
-                data = current.data
+                current.data
                     .map { l -> if (l.externalId == name) route else l }
             )
         }
@@ -71,7 +71,7 @@ class QuickLinkRepository(
             // The new route goes to the end of the list. A null cache is left null.
             store.updateData { current ->
                 current?.copy(
-                    data = current.data.applyToList { add(route) }
+                    current.data.applyToList { add(route) }
                 )
             }
             route
@@ -84,7 +84,7 @@ class QuickLinkRepository(
             service.deleteQuickLink(name)
             store.updateData { current ->
                 current?.copy(
-                    data = current.data.applyToList {
+                    current.data.applyToList {
                         // Every entry with this externalId is removed, not just the first.
                         removeIf { l -> l.externalId == name }
                     }
@@ -94,7 +94,7 @@ class QuickLinkRepository(
     }
 
     override suspend fun setNotificationsEnabled(enabled: Boolean) =
-        forceRefresh(!enabled).data
+        forceRefresh(!enabled)
 
     override suspend fun deleteRoutes(routes: List<QuickLink>) {
         mutex.withLock {
@@ -102,7 +102,7 @@ class QuickLinkRepository(
             // The cached list is replaced by the given routes.
             store.updateData {
                 QuickLinksEnvelopeJson(
-                    data = routes
+                    routes
                 )
             }
         }

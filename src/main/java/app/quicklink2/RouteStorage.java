@@ -23,7 +23,7 @@ public interface RouteStorage extends RefreshableView {
      * Null quick-link values are accepted here, unlike deleteRoute which requires an id.
      */
     @Nullable
-    Object saveRoute(@Nullable QuickLinkValues quickLink,   Continuation<? super QuickLink> continuation);
+    Object saveRoute(QuickLinkValues quickLink,   Continuation<? super QuickLink> continuation);
 
     @Nullable
     Object deleteRoute(@NotNull String route,  Continuation<? super Unit> continuation);
