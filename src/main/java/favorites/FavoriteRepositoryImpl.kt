@@ -11,12 +11,14 @@ import kotlinx.coroutines.sync.Semaphore
 import app.model.Favorite
 import app.model.FavoriteInfo
 import app.model.Line
-import storage.FavoriteStore
+import androidx.datastore.core.DataStore
+import app.cache.observe
+import app.favorites2.StoredFavorites
 import app.ticketing.JsonUtil
 import java.util.concurrent.CancellationException
 
 class FavoriteRepositoryImpl(
-    private val store: FavoriteStore,
+    private val store: DataStore<StoredFavorites?>,
     private val favoriteService: FavoriteApi,
     val jsonUtil: JsonUtil,
     semaphore: Semaphore,
@@ -34,7 +36,7 @@ class FavoriteRepositoryImpl(
                 syncer
                     .syncStream(flow {
                         it.collect { previous -> // a missing snapshot counts as no lines
-                            emit(previous?.lines ?: emptyMap())
+                            emit(previous?.lines ?: emptyMap<Any?, Any?>())
                         }
                     })
             }.stateIn(
@@ -43,48 +45,48 @@ class FavoriteRepositoryImpl(
                 emptyMap<String, Line>(),
             )
 
-    override fun observeSyncState(): StateFlow<Map<String, Line>> = favorites
+    override fun observeSyncState(): StateFlow<Map<String, Line>> = favorites as StateFlow<Map<String, Line>>
 
-    override suspend fun syncFavorite(favorite: Favorite<Line>) {
+    override suspend fun syncFavorite(favorite: Favorite<*>) {
         val lineFavorite =
-            Favorite(LineID(favorite.value.lineId), favorite.info)
+            Favorite(LineID((favorite.value as Line).lineId), favorite.info)
         syncer.withSync(lineFavorite) {
             val stored =
                 runCatching {
                     favoriteService
                         .createLineFavorite(
-                            FavoriteLineRequest(lineFavorite.value.unwrap()),
-                        ).data.favorite
+                            FavoriteLineRequest(lineFavorite.value.rawValue),
+                        ).data.toLineModel()
                 }.recoverCatching {
                     // On a conflict the server's response is turned into a favorite carrying that
                     // existing info, so a duplicate create still lands in the store.
-                    handleFavoriteConflict(it, jsonUtil) { lineFavorite.copy(info = FavoriteInfo.create(it)) }
+                    FavoriteConflictKt.handleFavoriteConflict(it, jsonUtil) { lineFavorite.copy(lineFavorite.value, FavoriteInfo(it as String, false, null, null)) }
                 }
             // A failed create (other than a resolved conflict) leaves the store untouched, so the
             // stream keeps showing the last stored state.
             if (stored.isSuccess) {
-                store.update {
-                    it?.addFavorite(
-                        stored.getOrThrow(),
+                store.updateData {
+                    it?.withLine(
+                        stored.getOrThrow() as Favorite<*>,
                     )
                 }
             }
         }
     }
 
-    override suspend fun revertFavorite(favorite: Favorite<Line>) {
+    override suspend fun revertFavorite(favorite: Favorite<*>) {
         val lineFavorite =
-            Favorite(LineID(favorite.value.lineId), favorite.info)
+            Favorite(LineID((favorite.value as Line).lineId), favorite.info)
         // Without a favorite id there is nothing to delete on the server, so the revert stops
         // before any request is gated.
         val favoriteId = favorite.info.favoriteId ?: throw CancellationException("No favoriteID for Line")
         syncer.withSync(lineFavorite) {
             val result =
                 runCatching { favoriteService.deleteFavorite(favoriteId) }
-                    .recoverCatching { it.rethrowUnlessConflict() }
+                    .recoverCatching { FavoriteConflictKt.rethrowUnlessConflict(it) }
             if (result.isSuccess) {
-                // A null snapshot stays null; removal is keyed by line name, not id.
-                store.update { it?.removeLine(favorite.value.name) }
+                // A null snapshot stays null; removal is keyed by the line id it is stored under.
+                store.updateData { it?.removeLine(lineFavorite.value.rawValue) }
             }
         }
     }

@@ -6,6 +6,7 @@ import app.favorites.FavoritesModule
 import app.favorites2.StoredFavorites
 import app.model.Favorite
 import app.model.FavoriteInfo
+import app.model.Line
 import app.model.Station
 import app.network.ErrorResponseInterceptor
 import app.retrofit.converter.ConverterFactoryKt
@@ -28,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import retrofit2.Retrofit
 
-/** Starring a station: the server's favourite is stored, a conflict stores the id it names, a delete removes it. */
+/** Starring a station or a line: the server's favourite is stored, a conflict stores the id it names, a delete removes it. */
 @RunWith(RobolectricTestRunner::class)
 class FavoriteStationServiceTest {
     private val context: Context = RuntimeEnvironment.getApplication()
@@ -92,5 +93,24 @@ class FavoriteStationServiceTest {
         val stored = store.data.first()!!.stations["st-1"] as Favorite<*>
         assertEquals("fav-9", stored.info.favoriteId)
         assertEquals("Westbahnhof", (stored.value as Station).name)
+    }
+
+    @Test
+    fun lineFavoriteIsStoredUnderTheLineIdAndRevertedByIt() = runBlocking {
+        val store = StoredFavorites.StoredFavoritesJsonSerializer(json).createDataStore(context, "favorites_lines")
+            as androidx.datastore.core.DataStore<StoredFavorites?>
+        store.updateData { StoredFavorites(emptyMap<String, Any>(), emptyMap<String, Any>(), emptyMap<String, Any>()) }
+        val lines = FavoriteRepositoryImpl(store, api, json, Semaphore(1), scope)
+        val line = Favorite(Line("U3", "Line U3", "U3", emptyList(), Line.TransportationMode.values().first()), FavoriteInfo(null, false, null, null))
+        server.enqueue(MockResponse().setBody("""{"data":{"id":"fav-2","line":"U3"}}"""))
+
+        lines.syncFavorite(line)
+
+        assertEquals("""{"line":"U3"}""", server.takeRequest().body.readUtf8())
+        assertEquals("fav-2", (store.data.first()!!.lines["U3"] as Favorite<*>).info.favoriteId)
+        server.enqueue(MockResponse().setResponseCode(204))
+        lines.revertFavorite(Favorite(line.value, FavoriteInfo("fav-2", false, null, null)))
+        assertEquals("/user/api/v3/me/favorites/fav-2", server.takeRequest().path)
+        assertEquals(emptySet<String>(), store.data.first()!!.lines.keys)
     }
 }
