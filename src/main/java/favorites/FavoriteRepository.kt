@@ -10,10 +10,13 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.sync.Semaphore
-import store.Store
+import androidx.datastore.core.DataStore
+import app.cache.observe
+import app.favorites2.StoredFavorites
+import app.model.FavoriteInfo
 
 class FavoriteRepository(
-    private val store: Store,
+    private val store: DataStore<StoredFavorites?>,
     private val favoriteService: FavoriteApi,
     val jsonUtil: JsonUtil,
     applicationScope: Action,
@@ -34,10 +37,10 @@ class FavoriteRepository(
         .stateIn(
             applicationScope,
             started = SharingStarted.Eagerly,
-            initialValue = emptyMap()
+            initialValue = emptyMap<Any?, Any?>()
         )
 
-    override suspend fun removeFavorite(favorite: Favorite<Connection>) {
+    override suspend fun removeFavorite(favorite: Favorite<*>) {
         // A missing favorite id aborts as cancellation rather than an ordinary failure, so nothing
         // is deleted and the store is left unchanged.
         val lineName = favorite.info.favoriteId ?: throw CancellationException("No favoriteID for Connection")
@@ -46,16 +49,16 @@ class FavoriteRepository(
         // under the shared semaphore.
         requestGate.withSync(favorite) {
             runCatching { favoriteService.deleteFavorite(lineName) }
-                .recoverCatching { handleRemoveFailure(it) }
+                .recoverCatching { FavoriteConflictKt.rethrowUnlessConflict(it) }
                 .onSuccess {
                     // The store changes only after the delete succeeds or the failure handler
                     // recovers; a rethrown error leaves the favorite in place.
-                    store.update { it?.removeConnection(favorite.value.id) }
+                    store.updateData { it?.removeConnection(favorite.value.name) }
                 }
         }
     }
 
-    override suspend fun addFavorite(favorite: Favorite<Connection>) {
+    override suspend fun addFavorite(favorite: Favorite<*>) {
         requestGate.withSync(favorite) {
             // Only the created favorite is kept from the response; it is what gets added to the
             // store.
@@ -63,22 +66,22 @@ class FavoriteRepository(
                 favoriteService
                     .createConnectionFavorite(
                         FavoriteConnectionRequest(
-                            FavoriteConnectionRequest.Route(
-                                favorite.value.origin?.id,
-                                favorite.value.destination?.id
+                            FavoriteConnectionRequest.FavoriteConnectionData(
+                                (favorite.value as Connection).from?.externalId,
+                                (favorite.value as Connection).to?.externalId
                             )
                         )
                     )
-                    .data.connection.favorite
+                    .data.connection.toModel()
             }
                 .recoverCatching { error ->
                     // the failure handler may still yield a favorite id to apply
-                    handleAddFailure(error, jsonUtil) { name ->
-                        favorite.copy(info = favorite.info.copy(favoriteId = name))
+                    FavoriteConflictKt.handleFavoriteConflict(error, jsonUtil) { name ->
+                        Favorite(favorite.value as Connection, FavoriteInfo.copyDefault(favorite.info, name as String, false, null, null, 14, null))
                     }
                 }
                 .onSuccess { fav ->
-                    store.update { it?.addFavorite(fav) }
+                    store.updateData { it?.withConnection(fav as Favorite<*>) }
                 }
         }
     }

@@ -6,7 +6,7 @@ import app.device.util.launchBlock
 import app.favorites2.StoredFavorites
 import app.model.Favorite
 import app.session.SessionRepository
-import app.storage.Store
+import androidx.datastore.core.DataStore
 import app.ticketing.JsonUtil
 import java.time.Duration
 import kotlinx.coroutines.flow.SharingStarted
@@ -17,11 +17,11 @@ import kotlinx.coroutines.Dispatchers
 
 internal class FavoriteRepository2(
     private val service: FavoriteApi,
-    store: Store,
+    store: DataStore<StoredFavorites?>,
     applicationScope: Action,
     userSessionManager: SessionRepository,
     jsonUtil: JsonUtil,
-) : CachedRepository(applicationScope, Duration.ofMinutes(10), store),
+) : CachedRepository<StoredFavorites>(applicationScope, Duration.ofMinutes(10), store),
     FavoriteSync,
     FavoriteStationService,
     FavoriteStore {
@@ -35,14 +35,14 @@ internal class FavoriteRepository2(
     private val historySource =
         FavoriteRepositoryImpl(store, service, jsonUtil, mutex, applicationScope)
     private val syncSource =
-        FavoriteStationRepository(store, service, jsonUtil, applicationScope, mutex)
+        FavoriteStationServiceImpl(store, service, jsonUtil, applicationScope, mutex)
     private val writeSource =
         FavoriteRepository(store, service, jsonUtil, applicationScope, mutex)
 
     init {
         // Every session emission, including the first, forces a refresh so cached favorites follow
         // the active session.
-        launchBlock(applicationScope, Dispatchers.Main) {
+        applicationScope.launchBlock(Dispatchers.Main) {
             userSessionManager.getActiveSessionFlow()
                 .collect { forceRefresh(true) }
         }
@@ -57,44 +57,44 @@ internal class FavoriteRepository2(
         lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             writeSource.observeFavorites()
                 .onStart { setRefreshing(false) }
-                .stateIn(scope, SharingStarted.WhileSubscribed(5_000), emptyMap())
+                .stateIn(externalScope, SharingStarted.WhileSubscribed(5_000), emptyMap<Any?, Any?>())
         }
     private val historyFlow =
         lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             historySource.observeSyncState()
                 .onStart { setRefreshing(false) }
-                .stateIn(scope, SharingStarted.WhileSubscribed(5_000), emptyMap())
+                .stateIn(externalScope, SharingStarted.WhileSubscribed(5_000), emptyMap<Any?, Any?>())
         }
     private val countFlow =
         lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             syncSource.observeChanges()
                 .onStart { setRefreshing(false) }
-                .stateIn(scope, SharingStarted.WhileSubscribed(5_000), emptyMap())
+                .stateIn(externalScope, SharingStarted.WhileSubscribed(5_000), emptyMap<Any?, Any?>())
         }
 
     override fun observeFavorites() = favoritesFlow.value
 
-    override suspend fun addFavorite(v: Favorite) = writeSource.addFavorite(v)
+    override suspend fun addFavorite(v: Favorite<*>) = writeSource.addFavorite(v)
 
-    override suspend fun removeFavorite(v: Favorite) = writeSource.removeFavorite(v)
+    override suspend fun removeFavorite(v: Favorite<*>) = writeSource.removeFavorite(v)
 
     override fun observeSyncState() = historyFlow.value
 
-    override suspend fun syncFavorite(v: Favorite) = historySource.syncFavorite(v)
+    override suspend fun syncFavorite(v: Favorite<*>) = historySource.syncFavorite(v)
 
-    override suspend fun revertFavorite(v: Favorite) = historySource.revertFavorite(v)
+    override suspend fun revertFavorite(v: Favorite<*>) = historySource.revertFavorite(v)
 
     override fun observeChanges() = countFlow.value
 
-    override suspend fun favoriteStation(v: Favorite) =
+    override suspend fun favoriteStation(v: Favorite<*>) =
         syncSource.favoriteStation(v)
 
-    override suspend fun unfavoriteStation(v: Favorite) =
+    override suspend fun unfavoriteStation(v: Favorite<*>) =
         syncSource.unfavoriteStation(v)
 
-    override suspend fun loadFavorites(): StoredFavorites {
+    override suspend fun fetchValue(): StoredFavorites {
         val remote = service.fetchFavorites()
         // With nothing stored yet, the remote favorites are applied to an empty StoredFavorites.
-        return (store.data.first() ?: StoredFavorites.empty()).fromUserFavorites(remote)
+        return (store.data.first() ?: StoredFavorites.Companion.createEmpty()).fromUserFavorites(remote)
     }
 }
