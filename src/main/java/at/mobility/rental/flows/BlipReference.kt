@@ -2,7 +2,7 @@ package at.mobility.rental.flows
 
 import android.os.Parcel
 import android.os.Parcelable
-import at.mobility.core.data.model.blips.PartnerBlip
+import blips.PartnerBlip
 
 /**
  * Each subclass carries its own CREATOR, so a parent reading this with readParcelable gets back
