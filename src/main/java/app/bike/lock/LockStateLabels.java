@@ -1,6 +1,6 @@
 package app.bike.lock;
 
-import gh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -10,7 +10,7 @@ public abstract class LockStateLabels {
      * movement or a blocked bolt.
      */
     public static final String toLabel(LockFlow.LockState lockState) {
-        Intrinsics.f(lockState, "<this>");
+        Intrinsics.checkNotNullParameter(lockState, "<this>");
         switch (lockState) {
             case OPEN:
                 return "open";
