@@ -67,6 +67,18 @@ public class AppStartTest {
     }
 
     @Test
+    public void shortLinkActivityResolvesADynamicLinkToTheDeepLinkItCarries() {
+        IMobilityApp app = (IMobilityApp) RuntimeEnvironment.getApplication();
+        Intent link = new Intent(Intent.ACTION_VIEW,
+                Uri.parse("https://links.app.example/?link=" + Uri.encode("https://app.example/tickets/T-2")));
+        ShortLinkHandlerActivity handler = Robolectric.buildActivity(ShortLinkHandlerActivity.class, link).create().get();
+        assertSame(app, handler.deeplinkResolver);
+        ShadowLooper.idleMainLooper();
+        Taker taker = Robolectric.buildActivity(Taker.class).setup().get();
+        assertEquals("T-2", ((DeeplinkResult.TicketResult) taker.taken.get(0)).getTicketId());
+    }
+
+    @Test
     public void aResumedActivityThatRefusesTheLinkIsFinishedUnlessItIsTheTaskRootWhereTheLinkIsDropped() {
         IMobilityApp app = (IMobilityApp) RuntimeEnvironment.getApplication();
         Activity notRoot = Robolectric.buildActivity(Activity.class).setup().get();
