@@ -13,15 +13,21 @@ import app.core.RxErrorHandler
 import app.lifecycle.ActivityLifecycleLogger
 import io.reactivex.plugins.RxJavaPlugins
 import android.content.Intent
+import android.os.Handler
+import android.os.Looper
+import android.widget.Toast
+import app.network.Refreshable
+import app.resources2.StringResourceIds
 import kotlinx.coroutines.flow.StateFlow
 
 /**
  * The application. BaseApp builds the DI component and injects the fields below before onCreate
  * goes on. It is also the app's [DeeplinkHandler] (app.di3.NetworkModule hands the application
  * context out as one): links are parsed over the route table and queued on the [DeeplinkTracker],
- * which offers them to the resumed activity.
+ * which offers them to the resumed activity. It is also the rate-limit listener that
+ * app.network2.NetworkModule hands to the RateLimitInterceptor.
  */
-class IMobilityApp : BaseApp(), DeeplinkHandler, Configuration.Provider {
+class IMobilityApp : BaseApp(), DeeplinkHandler, Refreshable, Configuration.Provider {
     lateinit var deeplinkTracker: DeeplinkTracker
 
     lateinit var workerFactory: HiltWorkerFactory
@@ -56,4 +62,11 @@ class IMobilityApp : BaseApp(), DeeplinkHandler, Configuration.Provider {
     override fun isSupported(url: String): Boolean = deeplinkRouter.handleUri(url)
 
     override fun navigate(result: DeeplinkResult) = deeplinkTracker.enqueueDeeplink(result)
+
+    /** A 429 answer from the backend: tells the user to slow down (called on OkHttp's thread). */
+    override fun refresh() {
+        Handler(Looper.getMainLooper()).post {
+            Toast.makeText(this, StringResourceIds.rate_limit_message, Toast.LENGTH_LONG).show()
+        }
+    }
 }
