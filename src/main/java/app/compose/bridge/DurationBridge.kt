@@ -57,3 +57,7 @@ fun equals(duration: Duration, other: Duration): Boolean = duration == other
 /** Duration.toString-impl */
 @JvmName("toString")
 fun toString(duration: Duration): String = duration.toString()
+
+/** maxOf(Comparable, Comparable) over two durations (Java holds them as their raw long) */
+@JvmName("maxOf")
+fun maxOf(duration: Duration, other: Duration): Duration = kotlin.comparisons.maxOf(duration, other)

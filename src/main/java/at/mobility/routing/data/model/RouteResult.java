@@ -1,41 +1,41 @@
 package at.mobility.routing.data.model;
 
-import actions.ActionItem;
-import actions.ActionList;
-import actions.ActionPriority;
-import actions.ActionType;
-import actions.IntentAction;
-import actions.ReservationAction;
+import action.Action;
+import action.PartnerActions;
+import action.ActionStyle;
+import action.ActionName;
+import action.IntentAction;
+import action.ReservationAction;
 
 import app.ticketing.Text;
-import text.TextKt;
+import app.ticketing.TextViewKt;
 
-import loading.LoadingState;
+import app.loading.LoadState;
 
 import app.device.util.DateUtilsKt;
 
 import app.ui.compose.ArrivalStatus;
 
-import collections.CollectionsKt;
-import collections.IterableOperationsKt;
-import collections.IterablesKt;
-import collections.MutableCollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import res.StringResources;
+
+
+
+import app.resources2.StringResourceIds;
 
 import app.model.Message;
 import app.model.Messages;
 import app.model.Price;
 import app.model.PriceHelpersKt;
-import common.StopLocation;
+import app.model.Location2;
 
-import route.LineInfo;
+import app.route.TransportJson;
 import app.route.Offer;
-import route.Section;
-import route.Stop;
-import route.StopTime;
+import app.route.SectionJson;
+import app.route.SectionEndpoint;
+import app.route.SectionTime;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.time.OffsetDateTime;
 import java.time.ZonedDateTime;
@@ -47,13 +47,13 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import strings.StringsKt;
+import kotlin.text.StringsKt;
 
-import time.Duration;
-import time.DurationKt;
-import time.DurationUnit;
+import app.compose.bridge.DurationBridge;
+import kotlin.time.DurationKt;
+import kotlin.time.DurationUnit;
 
-import comparisons.Comparisons;
+
 
 import content.blocks.Chip;
 import detail.ChipGroup;
@@ -61,9 +61,9 @@ import detail.DetailContent;
 import detail.DetailItem;
 import detail.RouteDetail;
 
-import indicators.RouteIndicators;
+import kotlinx.collections.immutable.ImmutableList;
 
-import intro.RouteIntro;
+import app.filter2.Intro;
 
 /**
  * Route with its offers and actions. Derived fields are computed once in the constructor, so every
@@ -80,19 +80,19 @@ public final class RouteResult {
     public final String graphic;
     public final String subtitle;
     public final String title;
-    public final RouteIntro intro;
+    public final Intro intro;
     public final String nearbyUrl;
     public final String zonesUrl;
-    public final ActionList actions;
+    public final PartnerActions actions;
     public final Messages messages;
-    public final LoadingState loadingState;
+    public final LoadState loadingState;
     public final List<Offer> offers;
     public final List information;
     public final List mapMarkers;
-    public final List<Section> sections;
+    public final List<SectionJson> sections;
     public final String offersRefString;
     public final String label;
-    public final RouteIndicators indicators;
+    public final ImmutableList indicators;
     public final List type;
     public final int transfers;
     public final int duration;
@@ -105,19 +105,19 @@ public final class RouteResult {
             int duration,
             int transfers,
             List type,
-            RouteIndicators indicators,
+            ImmutableList indicators,
             String label,
             String offersRefString,
-            List<Section> sections,
+            List<SectionJson> sections,
             List mapMarkers,
             List information,
             List<Offer> offers,
-            LoadingState loadingState,
+            LoadState loadingState,
             Messages messages,
-            ActionList actions,
+            PartnerActions actions,
             String zonesUrl,
             String nearbyUrl,
-            RouteIntro intro,
+            Intro intro,
             String title,
             String subtitle,
             String graphic
@@ -165,8 +165,8 @@ public final class RouteResult {
                 CollectionsKt.throwIndexOverflow();
             }
             Integer valueOf = null;
-            Section sectionVar = (Section) sectionObject;
-            if (sectionVar.isHighlighted()) {
+            SectionJson sectionVar = (SectionJson) sectionObject;
+            if (sectionVar.getHasNoMode()) {
                 valueOf = sectionIndex;
             }
             if (valueOf != null) {
@@ -176,7 +176,7 @@ public final class RouteResult {
         }
         // Example: highlighted flags [false, true, false, true] give {1, 3}. This set must be
         // filled before the offer search below, because coversIndicators reads it.
-        this.highlightIndices = IterableOperationsKt.toSet(dstSections);
+        this.highlightIndices = CollectionsKt.toSet(dstSections);
         List<Offer> offers2 = this.offers;
         Offer offer = null;
         if (offers2 != null) {
@@ -217,7 +217,7 @@ public final class RouteResult {
                 // Keeps the first offer for each section-index list, compared with equals. Offers
                 // with null indices all share the null key, so only the first of them stays.
                 // Example: A[0], B[0], C[1] give [A, C].
-                if (seenIndices.add(candidate.getSectionIndices())) {
+                if (seenIndices.add(candidate.getSections())) {
                     distinct.add(candidate);
                 }
             }
@@ -227,7 +227,7 @@ public final class RouteResult {
         ArrayList entries = new ArrayList();
         // A null distinctOffers is treated as empty here, so offerEntries is never null.
         for (Object distinctOffer : (this.distinctOffers == null ? CollectionsKt.emptyList() : this.distinctOffers)) {
-            MutableCollectionsKt.addAll(entries, ((Offer) distinctOffer).getActions());
+            CollectionsKt.addAll(entries, ((Offer) distinctOffer).getActions());
         }
         this.offerEntries = entries;
         // Only PRIMARY and SECONDARY actions are kept; any other priority is dropped. A null
@@ -236,8 +236,8 @@ public final class RouteResult {
         Iterable actionsIterable = actions2 == null ? CollectionsKt.emptyList() : actions2;
         ArrayList actionsList = new ArrayList();
         for (Object element : actionsIterable) {
-            ActionItem action = (ActionItem) element;
-            if (action.getPriority() != ActionPriority.PRIMARY && action.getPriority() != ActionPriority.SECONDARY) {
+            Action action = (Action) element;
+            if (action.getStyle() != ActionStyle.PRIMARY && action.getStyle() != ActionStyle.SECONDARY) {
                 continue;
             }
             actionsList.add(element);
@@ -250,35 +250,35 @@ public final class RouteResult {
      * route with an unresolved section has no status.
      */
     public final ArrivalStatus getStatus() {
-        for (Section section : this.sections) {
-            if (!section.isAvailable()) {
-                return ArrivalStatus.Unavailable.INSTANCE;
+        for (SectionJson section : this.sections) {
+            if (!section.getIsReachable()) {
+                return ArrivalStatus.Unreachable.INSTANCE;
             }
         }
-        for (Section section : this.sections) {
-            if (section.isDisrupted()) {
-                return ArrivalStatus.Disrupted.INSTANCE;
+        for (SectionJson section : this.sections) {
+            if (section.getIsCancelled()) {
+                return ArrivalStatus.Cancelled.INSTANCE;
             }
         }
         if (!allSectionsResolved()) {
             return null;
         }
-        Section lastSection = (Section) IterableOperationsKt.lastOrNull(this.sections);
+        SectionJson lastSection = (SectionJson) CollectionsKt.lastOrNull(this.sections);
         List lastStops;
-        Stop lastStop;
-        StopTime arrival;
+        SectionEndpoint lastStop;
+        SectionTime arrival;
         if (lastSection != null && (lastStops = lastSection.getStops()) != null
-                && (lastStop = (Stop) IterableOperationsKt.lastOrNull(lastStops)) != null) {
+                && (lastStop = (SectionEndpoint) CollectionsKt.lastOrNull(lastStops)) != null) {
             arrival = lastStop.getArrival();
         } else {
             arrival = null;
         }
-        Section firstSection = (Section) IterableOperationsKt.firstOrNull(this.sections);
+        SectionJson firstSection = (SectionJson) CollectionsKt.firstOrNull(this.sections);
         List firstStops;
-        Stop firstStop;
-        StopTime departure;
+        SectionEndpoint firstStop;
+        SectionTime departure;
         if (firstSection != null && (firstStops = firstSection.getStops()) != null
-                && (firstStop = (Stop) IterableOperationsKt.firstOrNull(firstStops)) != null) {
+                && (firstStop = (SectionEndpoint) CollectionsKt.firstOrNull(firstStops)) != null) {
             departure = firstStop.getDeparture();
         } else {
             departure = null;
@@ -286,11 +286,11 @@ public final class RouteResult {
         // No status when the first stop of the first section or the last stop of the last section
         // lacks its time.
         if (arrival != null && departure != null) {
-            long delay = arrival.getDelay();
-            long boundedDelay = ((Duration) Comparisons.maxOf(Duration.box(arrival.getDelay()), Duration.box(delay))).unbox();
+            long delay = arrival.getDelayMillis();
+            long boundedDelay = DurationBridge.maxOf(arrival.getDelayMillis(), delay);
             // A delay under one minute counts as on time: 59 seconds is OnTime, 60 seconds is
             // Delayed.
-            return Duration.compare(boundedDelay, DurationKt.toDuration(1, DurationUnit.MINUTES)) < 0
+            return DurationBridge.compareTo(boundedDelay, DurationKt.toDuration(1, DurationUnit.MINUTES)) < 0
                     ? ArrivalStatus.OnTime.INSTANCE
                     : new ArrivalStatus.Delayed(boundedDelay, null);
         }
@@ -302,8 +302,8 @@ public final class RouteResult {
      * arrival, or when it reports itself resolved. A route with no sections gives true.
      */
     public final boolean allSectionsResolved() {
-        for (Section section : this.sections) {
-            if (!(hasBothTimes(section) || section.isResolved())) {
+        for (SectionJson section : this.sections) {
+            if (!(hasBothTimes(section) || !section.getHasNoMode())) {
                 return false;
             }
         }
@@ -330,7 +330,7 @@ public final class RouteResult {
         return this.type;
     }
 
-    public final RouteIndicators getIndicators() {
+    public final ImmutableList getIndicators() {
         return this.indicators;
     }
 
@@ -338,7 +338,7 @@ public final class RouteResult {
         return this.label;
     }
 
-    public final List<Section> getSections() {
+    public final List<SectionJson> getSections() {
         return this.sections;
     }
 
@@ -354,7 +354,7 @@ public final class RouteResult {
         return this.offers;
     }
 
-    public final LoadingState getLoadingState() {
+    public final LoadState getLoadingState() {
         return this.loadingState;
     }
 
@@ -362,7 +362,7 @@ public final class RouteResult {
         return this.messages;
     }
 
-    public final ActionList getActions() {
+    public final PartnerActions getActions() {
         return this.actions;
     }
 
@@ -374,7 +374,7 @@ public final class RouteResult {
         return this.nearbyUrl;
     }
 
-    public final RouteIntro getIntro() {
+    public final Intro getIntro() {
         return this.intro;
     }
 
@@ -407,14 +407,14 @@ public final class RouteResult {
         List offerEntries = this.offerEntries;
         if ((offerEntries.isEmpty()) ^ true) {
             results.add(new IntentAction(
-                    ActionType.OPEN_ROUTE_OFFER_PICKER.getValue(),
-                    new Text.Resource(
-                            StringResources.route_detail_offer_selection_action_button,
+                    ActionName.OPEN_ROUTE_OFFER_PICKER.getValue(),
+                    new Text.ResourceTitle(
+                            StringResourceIds.route_detail_offer_selection_action_button,
                             null,
                             2,
                             null
                     ),
-                    ActionPriority.PRIMARY,
+                    ActionStyle.PRIMARY,
                     null,
                     null,
                     null,
@@ -428,11 +428,11 @@ public final class RouteResult {
         // The disabled "calculating" placeholder appears only while loading, only when nothing was
         // added above, and only when no offer covers the highlights. A covering offer that has no
         // actions therefore leaves the list empty.
-        if ((this.loadingState == LoadingState.LOADING) && results.isEmpty() && !hasCoveringOffer()) {
+        if ((this.loadingState == LoadState.LOADING) && results.isEmpty() && !hasCoveringOffer()) {
             IntentAction placeholder = new IntentAction(
-                    ActionType.CALCULATING.getValue(),
-                    new Text.Resource(StringResources.journey_resolving_price, null, 2, null),
-                    ActionPriority.PRIMARY,
+                    ActionName.CALCULATING.getValue(),
+                    new Text.ResourceTitle(StringResourceIds.journey_resolving_price, null, 2, null),
+                    ActionStyle.PRIMARY,
                     null, null,
                     null,
                     null,
@@ -451,7 +451,7 @@ public final class RouteResult {
      * Display items come first, then the route actions with PRIMARY or SECONDARY priority.
      */
     public final List getAllItems() {
-        return IterableOperationsKt.plus((Collection) getDisplayItems(), (Iterable) this.filteredActions);
+        return CollectionsKt.plus((Collection) getDisplayItems(), (Iterable) this.filteredActions);
     }
 
     /**
@@ -468,11 +468,11 @@ public final class RouteResult {
             while (it.hasNext()) {
                 Offer off = (Offer) it.next();
                 Messages offerMessages = off.getMessages();
-                List lst = offerMessages != null ? offerMessages.getItems() : null;
+                List lst = offerMessages != null ? offerMessages.getTopMessages() : null;
                 if (lst == null) {
                     lst = CollectionsKt.emptyList();
                 }
-                MutableCollectionsKt.addAll(collection, (Iterable) lst);
+                CollectionsKt.addAll(collection, (Iterable) lst);
             }
             offerList = collection;
         } else {
@@ -480,26 +480,26 @@ public final class RouteResult {
         }
         Collection offersCollection = (Collection) offerList;
         Messages messages = this.messages;
-        List messagesList = messages != null ? messages.getItems() : null;
+        List messagesList = messages != null ? messages.getTopMessages() : null;
         if (messagesList == null) {
             messagesList = CollectionsKt.emptyList();
         }
-        return IterableOperationsKt.plus(offersCollection, (Iterable) messagesList);
+        return CollectionsKt.plus(offersCollection, (Iterable) messagesList);
     }
 
     public final RouteResult withAction(ReservationAction action) {
         Intrinsics.checkNotNullParameter(action, "action");
-        ActionList route = this.actions;
-        ActionList updatedActions = route != null ? route.applyAction(action) : null;
+        PartnerActions route = this.actions;
+        PartnerActions updatedActions = route != null ? route.replaceReservation(action) : null;
         List<Offer> offers = this.offers;
         List offersList = null;
         if (offers != null) {
             Iterable iterable = (Iterable) offers;
-            Collection collection = new ArrayList(IterablesKt.collectionSizeOrDefault(iterable, 10));
+            Collection collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             Iterator it = iterable.iterator();
             while (it.hasNext()) {
                 Offer offer = (Offer) it.next();
-                collection.add(Offer.copyWithDefaults(offer, null, null, null, null, null, offer.getActions().applyAction(action), null, null, null, 479, null));
+                collection.add(Offer.copy$default(offer, null, null, null, null, null, offer.getActions().replaceReservation(action), null, null, null, 479, null));
             }
             offersList = (List) collection;
         }
@@ -529,7 +529,7 @@ public final class RouteResult {
      * Joins the type entries with "."; for example ["bus", "night"] gives "bus.night".
      */
     public final String typeDescription() {
-        return IterableOperationsKt.joinToString((Iterable) this.type, ".", null, null, 0, null, null, 62, null);
+        return CollectionsKt.joinToString((Iterable) this.type, ".", "", "", -1, "...", null);
     }
 
     /**
@@ -537,12 +537,12 @@ public final class RouteResult {
      * display time of the same stop. Any missing link passes null to offsetToDate.
      */
     public final Date departureDeadline() {
-        Section firstSection = (Section) IterableOperationsKt.firstOrNull(this.sections);
-        Stop origin;
-        StopTime departure;
+        SectionJson firstSection = (SectionJson) CollectionsKt.firstOrNull(this.sections);
+        SectionEndpoint origin;
+        SectionTime departure;
         OffsetDateTime time;
-        if (firstSection != null && (origin = firstSection.getOrigin()) != null && (departure = origin.getDeparture()) != null) {
-            time = departure.getRealtime();
+        if (firstSection != null && (origin = firstSection.getFirstStop()) != null && (departure = origin.getDeparture()) != null) {
+            time = departure.getLive();
         } else {
             time = null;
         }
@@ -553,12 +553,12 @@ public final class RouteResult {
      * Realtime counterpart of arrivalDate, read at the last section's destination.
      */
     public final Date arrivalDeadline() {
-        Section lastSection = (Section) IterableOperationsKt.lastOrNull(this.sections);
-        Stop destination;
-        StopTime arrival;
+        SectionJson lastSection = (SectionJson) CollectionsKt.lastOrNull(this.sections);
+        SectionEndpoint destination;
+        SectionTime arrival;
         OffsetDateTime time;
-        if (lastSection != null && (destination = lastSection.getDestination()) != null && (arrival = destination.getArrival()) != null) {
-            time = arrival.getRealtime();
+        if (lastSection != null && (destination = lastSection.getLastStop()) != null && (arrival = destination.getArrival()) != null) {
+            time = arrival.getLive();
         } else {
             time = null;
         }
@@ -566,12 +566,12 @@ public final class RouteResult {
     }
 
     public final Date departureDate() {
-        Section firstSection = (Section) IterableOperationsKt.firstOrNull(this.sections);
-        Stop origin;
-        StopTime departure;
+        SectionJson firstSection = (SectionJson) CollectionsKt.firstOrNull(this.sections);
+        SectionEndpoint origin;
+        SectionTime departure;
         OffsetDateTime time;
-        if (firstSection != null && (origin = firstSection.getOrigin()) != null && (departure = origin.getDeparture()) != null) {
-            time = departure.getDisplayTime();
+        if (firstSection != null && (origin = firstSection.getFirstStop()) != null && (departure = origin.getDeparture()) != null) {
+            time = departure.getEffectiveDeparture();
         } else {
             time = null;
         }
@@ -579,12 +579,12 @@ public final class RouteResult {
     }
 
     public final Date arrivalDate() {
-        Section lastSection = (Section) IterableOperationsKt.lastOrNull(this.sections);
-        Stop destination;
-        StopTime arrival;
+        SectionJson lastSection = (SectionJson) CollectionsKt.lastOrNull(this.sections);
+        SectionEndpoint destination;
+        SectionTime arrival;
         OffsetDateTime time;
-        if (lastSection != null && (destination = lastSection.getDestination()) != null && (arrival = destination.getArrival()) != null) {
-            time = arrival.getDisplayTime();
+        if (lastSection != null && (destination = lastSection.getLastStop()) != null && (arrival = destination.getArrival()) != null) {
+            time = arrival.getEffectiveDeparture();
         } else {
             time = null;
         }
@@ -592,8 +592,8 @@ public final class RouteResult {
     }
 
     public final boolean hasLiveSection() {
-        for (Section section : this.sections) {
-            if (section.isLive()) {
+        for (SectionJson section : this.sections) {
+            if (section.hasFlaggedEndpoint()) {
                 return true;
             }
         }
@@ -605,12 +605,12 @@ public final class RouteResult {
      * Returns null when any link is missing.
      */
     public final ZonedDateTime getFirstStartZonedTime() {
-        Section section = (Section) IterableOperationsKt.firstOrNull(this.sections);
+        SectionJson section = (SectionJson) CollectionsKt.firstOrNull(this.sections);
         if (section != null) {
-            Stop depTime = section.getOrigin();
-            StopTime depTime2 = depTime != null ? depTime.getDeparture() : null;
+            SectionEndpoint depTime = section.getFirstStop();
+            SectionTime depTime2 = depTime != null ? depTime.getDeparture() : null;
             if (depTime2 != null) {
-                OffsetDateTime depTime3 = depTime2.getTime();
+                OffsetDateTime depTime3 = depTime2.getPlanned();
                 if (depTime3 != null) {
                     ZonedDateTime depDate = depTime3.toZonedDateTime();
                     return depDate;
@@ -621,12 +621,12 @@ public final class RouteResult {
     }
 
     public final ZonedDateTime getLastEndZonedTime() {
-        Section section = (Section) IterableOperationsKt.lastOrNull(this.sections);
+        SectionJson section = (SectionJson) CollectionsKt.lastOrNull(this.sections);
         if (section != null) {
-            Stop arrTime = section.getDestination();
-            StopTime arrTime2 = arrTime != null ? arrTime.getArrival() : null;
+            SectionEndpoint arrTime = section.getLastStop();
+            SectionTime arrTime2 = arrTime != null ? arrTime.getArrival() : null;
             if (arrTime2 != null) {
-                OffsetDateTime arrTime3 = arrTime2.getTime();
+                OffsetDateTime arrTime3 = arrTime2.getPlanned();
                 if (arrTime3 != null) {
                     ZonedDateTime arrDate = arrTime3.toZonedDateTime();
                     return arrDate;
@@ -703,17 +703,17 @@ public final class RouteResult {
             indices = new ArrayList();
             Iterator it2 = dstOffer.iterator();
             while (it2.hasNext()) {
-                List offerIndicators = ((Offer) it2.next()).getSectionIndices();
+                List offerIndicators = ((Offer) it2.next()).getSections();
                 if (offerIndicators == null) {
                     offerIndicators = CollectionsKt.emptyList();
                 }
                 Collection collection = indices;
                 List list = offerIndicators;
-                MutableCollectionsKt.addAll(collection, (Iterable) list);
+                CollectionsKt.addAll(collection, (Iterable) list);
             }
         }
         List list2 = indices;
-        Set offerIndices = IterableOperationsKt.toSet((Iterable) (list2 == null ? CollectionsKt.emptyList() : list2));
+        Set offerIndices = CollectionsKt.toSet((Iterable) (list2 == null ? CollectionsKt.emptyList() : list2));
         Collection collection = this.highlightIndices;
         return !offerIndices.containsAll(collection);
     }
@@ -741,11 +741,11 @@ public final class RouteResult {
      */
     public final String findLabel() {
         Object section = null;
-        for (Object candidate : (Iterable) IterableOperationsKt.reversed((Iterable) this.sections)) {
-            Section sections = (Section) candidate;
-            Stop lyDep = sections.getOrigin();
-            StopLocation lyArr = lyDep != null ? lyDep.getLocation() : null;
-            CharSequence cSeq = lyArr != null ? lyArr.getLabel() : null;
+        for (Object candidate : (Iterable) CollectionsKt.reversed((Iterable) this.sections)) {
+            SectionJson sections = (SectionJson) candidate;
+            SectionEndpoint lyDep = sections.getFirstStop();
+            Location2 lyArr = lyDep != null ? lyDep.getLocation() : null;
+            CharSequence cSeq = lyArr != null ? lyArr.getName() : null;
             if (cSeq != null) {
                 CharSequence lon = cSeq;
                 boolean valueOf = lon.length() > 0;
@@ -755,13 +755,13 @@ public final class RouteResult {
                 }
             }
         }
-        Section innerSection = (Section) section;
+        SectionJson innerSection = (SectionJson) section;
         String labelMatch = null;
         if (innerSection != null) {
-            Stop depMatch = innerSection.getOrigin();
-            StopLocation arrMatch = depMatch != null ? depMatch.getLocation() : null;
+            SectionEndpoint depMatch = innerSection.getFirstStop();
+            Location2 arrMatch = depMatch != null ? depMatch.getLocation() : null;
             if (arrMatch != null) {
-                labelMatch = arrMatch.getLabel();
+                labelMatch = arrMatch.getName();
             }
         }
         return labelMatch;
@@ -774,12 +774,12 @@ public final class RouteResult {
     public final RouteDetail buildRouteDetail(Text title) {
         Intrinsics.checkNotNullParameter(title, "title");
         Messages messages = this.messages;
-        List messagesList = messages != null ? messages.getItems() : null;
+        List messagesList = messages != null ? messages.getTopMessages() : null;
         if (messagesList == null) {
             messagesList = CollectionsKt.emptyList();
         }
         Iterable nMed = (Iterable) messagesList;
-        Collection nMedDst = new ArrayList(IterablesKt.collectionSizeOrDefault(nMed, 10));
+        Collection nMedDst = new ArrayList(CollectionsKt.collectionSizeOrDefault(nMed, 10));
         Iterator it = nMed.iterator();
         while (it.hasNext()) {
             Message item = (Message) it.next();
@@ -795,7 +795,7 @@ public final class RouteResult {
             Iterator pt = privOffers.iterator();
             while (pt.hasNext()) {
                 Offer offer = (Offer) pt.next();
-                List sectionIndices = offer.getSectionIndices();
+                List sectionIndices = offer.getSections();
                 List chips = null;
                 if (sectionIndices != null) {
                     Iterable indIter = (Iterable) sectionIndices;
@@ -805,18 +805,18 @@ public final class RouteResult {
                         // Every section index of an offer must be a valid position in sections,
                         // since List.get throws IndexOutOfBoundsException otherwise. Sections that
                         // are not highlighted give no chip.
-                        Section section = this.sections.get(index);
-                        boolean hasMaterialIndicator = section.isHighlighted();
+                        SectionJson section = this.sections.get(index);
+                        boolean hasMaterialIndicator = section.getHasNoMode();
                         Chip chip = null;
                         if (hasMaterialIndicator) {
-                            List transportTypes = this.sections.get(index).getTransportTypes();
-                            LineInfo line = section.getLine();
-                            String lng = line != null ? line.getName() : null;
+                            List transportTypes = this.sections.get(index).getType();
+                            TransportJson line = section.getTransport();
+                            String lng = line != null ? line.getLine() : null;
                             if (lng == null) {
                                 // A section without a line name gets a chip with empty text.
                                 lng = "";
                             }
-                            Text nm = TextKt.toText(lng);
+                            Text nm = TextViewKt.plainText(lng);
                             chip = new Chip(transportTypes, nm);
                         }
                         if (chip != null) {
@@ -831,26 +831,26 @@ public final class RouteResult {
                 DetailItem.ChipsItem chipsText = new DetailItem.ChipsItem(attr);
                 List nMi = CollectionsKt.listOf(chipsText);
                 Messages nMsg = offer.getMessages();
-                List prevList = nMsg != null ? nMsg.getItems() : null;
+                List prevList = nMsg != null ? nMsg.getTopMessages() : null;
                 if (prevList == null) {
                     prevList = CollectionsKt.emptyList();
                 }
                 Iterable iterable3 = (Iterable) prevList;
-                Collection cList = new ArrayList(IterablesKt.collectionSizeOrDefault(iterable3, 10));
+                Collection cList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable3, 10));
                 Iterator it2 = iterable3.iterator();
                 while (it2.hasNext()) {
                     Message item = (Message) it2.next();
                     DetailItem.MessageItem nt = new DetailItem.MessageItem(item);
                     cList.add(nt);
                 }
-                MutableCollectionsKt.addAll(offerItems, (Iterable) (!cList.isEmpty() ? IterableOperationsKt.plus((Collection) nMi, (Iterable) cList) : CollectionsKt.emptyList()));
+                CollectionsKt.addAll(offerItems, (Iterable) (!cList.isEmpty() ? CollectionsKt.plus((Collection) nMi, (Iterable) cList) : CollectionsKt.emptyList()));
             }
             nmds = offerItems;
         }
         if (nmds == null) {
             nmds = CollectionsKt.emptyList();
         }
-        List finList = IterableOperationsKt.plus(nList, (Iterable) nmds);
+        List finList = CollectionsKt.plus(nList, (Iterable) nmds);
         DetailContent attr2 = new DetailContent(finList);
         RouteDetail infoRefText = new RouteDetail(title, attr2);
         return infoRefText;
@@ -862,19 +862,19 @@ public final class RouteResult {
             int duration,
             int transfers,
             List type,
-            RouteIndicators indicators,
+            ImmutableList indicators,
             String label,
             String offersRefString,
-            List<Section> sections,
+            List<SectionJson> sections,
             List mapMarkers,
             List information,
             List<Offer> offers,
-            LoadingState loadingState,
+            LoadState loadingState,
             Messages messages,
-            ActionList actions,
+            PartnerActions actions,
             String zonesUrl,
             String nearbyUrl,
-            RouteIntro intro,
+            Intro intro,
             String title,
             String subtitle,
             String graphic
@@ -917,10 +917,10 @@ public final class RouteResult {
      */
     public final boolean coversIndicators(Offer offer) {
         boolean covers;
-        if (offer.getSectionIndices() == null) {
+        if (offer.getSections() == null) {
             covers = false;
         } else {
-            List indicateValues = offer.getSectionIndices();
+            List indicateValues = offer.getSections();
             Intrinsics.checkNotNull(indicateValues);
             covers = indicateValues.containsAll((Collection) this.highlightIndices);
         }
@@ -928,7 +928,7 @@ public final class RouteResult {
     }
 
     // fields whose bit is set in the mask keep this route's value
-    public static RouteResult copyWithDefaults(RouteResult routeResult, String routeId, int distance, int duration, int transfers, List type, RouteIndicators indicators, String label, String offersRefString, List sections, List mapMarkers, List information, List offers, LoadingState loadingState, Messages messages, ActionList actions, String zonesUrl, String nearbyUrl, RouteIntro intro, String title, String subtitle, String graphic, int mask, Object marker) {
+    public static RouteResult copyWithDefaults(RouteResult routeResult, String routeId, int distance, int duration, int transfers, List type, ImmutableList indicators, String label, String offersRefString, List sections, List mapMarkers, List information, List offers, LoadState loadingState, Messages messages, PartnerActions actions, String zonesUrl, String nearbyUrl, Intro intro, String title, String subtitle, String graphic, int mask, Object marker) {
         // Bit values double per parameter in declaration order: 1 routeId, 2 distance, 2048
         // offers, 16384 actions, 1048576 graphic.
         return routeResult.copy(
@@ -959,17 +959,17 @@ public final class RouteResult {
     /**
      * A section with no stops gives false. The arrival is checked before the departure.
      */
-    public final boolean hasBothTimes(Section section) {
-        Stop arrMatch = (Stop) IterableOperationsKt.lastOrNull(section.getStops());
-        StopTime arrival = arrMatch != null ? arrMatch.getArrival() : null;
-        OffsetDateTime offsetDateTime = arrival != null ? arrival.getRealtime() : null;
+    public final boolean hasBothTimes(SectionJson section) {
+        SectionEndpoint arrMatch = (SectionEndpoint) CollectionsKt.lastOrNull(section.getStops());
+        SectionTime arrival = arrMatch != null ? arrMatch.getArrival() : null;
+        OffsetDateTime offsetDateTime = arrival != null ? arrival.getLive() : null;
         if (offsetDateTime == null) {
             return false;
         }
         List stops = section.getStops();
-        Stop depMatch = (Stop) IterableOperationsKt.firstOrNull(stops);
-        StopTime departure = depMatch != null ? depMatch.getDeparture() : null;
-        OffsetDateTime offsetDateTime2 = departure != null ? departure.getRealtime() : null;
+        SectionEndpoint depMatch = (SectionEndpoint) CollectionsKt.firstOrNull(stops);
+        SectionTime departure = depMatch != null ? depMatch.getDeparture() : null;
+        OffsetDateTime offsetDateTime2 = departure != null ? departure.getLive() : null;
         return !(offsetDateTime2 == null);
     }
 
