@@ -1,24 +1,24 @@
 package routeapi;
 
-import serialization.KSerializer;
-import serialization.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import encoding.Decoder;
-import encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import internal.GeneratedSerializer;
-import internal.PluginExceptionsKt;
-import internal.PluginGeneratedSerialDescriptor;
-import internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 import app.route.RouteJson;
 
-import intrinsics.DefaultConstructorMarker;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -35,7 +35,7 @@ public final class RouteDetailEnvelope {
      * Copied from RouteJson.BIT_COUNT, so it follows that constant and is separate from the
      * serializer's own DEFAULT_SIZE of 8.
      */
-    public static final int DEFAULT_SIZE = RouteJson.BIT_COUNT;
+    public static final int DEFAULT_SIZE = RouteJson.$stable;
 
     public final RouteJson route;
 
@@ -73,12 +73,12 @@ public final class RouteDetailEnvelope {
         }
 
         @Override
-        public KSerializer[] b() {
+        public KSerializer[] typeParametersSerializers() {
             return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
-        public final KSerializer[] e() {
+        public final KSerializer[] childSerializers() {
             // Child serializers are listed in element-index order. Index 0 here must match the
             // index used in deserialize and writeSelf.
             return new KSerializer[] {RouteJson.Serializer.INSTANCE};
@@ -90,13 +90,13 @@ public final class RouteDetailEnvelope {
             boolean readingFields;
             int index;
             int seen;
-            Intrinsics.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
             CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
             // In sequential mode the decoder promises every element in order, so the route is read
             // once and its bit is set without a loop.
             if (compositeDecoder.decodeSequentially()) {
-                route = (RouteJson) compositeDecoder.f(descriptor, 0, RouteJson.Serializer.INSTANCE, null);
+                route = (RouteJson) compositeDecoder.decodeSerializableElement(descriptor, 0, RouteJson.Serializer.INSTANCE, null);
                 seen = 1;
             } else {
                 route = null;
@@ -105,7 +105,7 @@ public final class RouteDetailEnvelope {
                 while (readingFields) {
                     // Returns the next element index, or -1 once the structure is exhausted. Any
                     // index other than 0 is rejected rather than skipped.
-                    index = compositeDecoder.D(descriptor);
+                    index = compositeDecoder.decodeElementIndex(descriptor);
                     if (index != -1) {
                         if (index != 0) {
                             throw new UnknownFieldException(index);
@@ -114,7 +114,7 @@ public final class RouteDetailEnvelope {
                             // decoded with the earlier result available to the serializer.
                             route =
                                     (RouteJson)
-                                            compositeDecoder.f(
+                                            compositeDecoder.decodeSerializableElement(
                                                     descriptor,
                                                     0,
                                                     RouteJson.Serializer.INSTANCE,
@@ -133,8 +133,8 @@ public final class RouteDetailEnvelope {
         }
 
         public final void encode(Encoder encoder, RouteDetailEnvelope self) {
-            Intrinsics.f(encoder, "encoder");
-            Intrinsics.f(self, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(self, "value");
             SerialDescriptor descriptor = getDescriptor();
             CompositeEncoder output = encoder.beginStructure(descriptor);
             RouteDetailEnvelope.writeSelf(self, output, descriptor);
@@ -171,7 +171,7 @@ public final class RouteDetailEnvelope {
             RouteDetailEnvelope self,
             CompositeEncoder output,
             SerialDescriptor serialDesc) {
-        output.x(serialDesc, 0, RouteJson.Serializer.INSTANCE, self.route);
+        output.encodeSerializableElement(serialDesc, 0, RouteJson.Serializer.INSTANCE, self.route);
     }
 
     public final RouteJson getRoute() {

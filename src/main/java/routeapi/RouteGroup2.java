@@ -1,29 +1,29 @@
 package routeapi;
 
-import serialization.KSerializer;
-import serialization.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import encoding.Decoder;
-import encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import builtins.BuiltinSerializersKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import internal.ArrayListSerializer;
-import internal.GeneratedSerializer;
-import internal.IntSerializer;
-import internal.PluginExceptionsKt;
-import internal.PluginGeneratedSerialDescriptor;
-import internal.SerializationConstructorMarker;
-import internal.StringSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 import app.route.RouteJson;
 
-import intrinsics.DefaultConstructorMarker;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import routing.model.RouteGroupHint;
 
@@ -92,12 +92,12 @@ public final class RouteGroup2 {
         }
 
         @Override
-        public KSerializer[] b() {
+        public KSerializer[] typeParametersSerializers() {
             return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
-        public final KSerializer[] e() {
+        public final KSerializer[] childSerializers() {
             // Only slot 1 of the shared array is used. The list serializer is built once in the
             // class initializer rather than per call.
             KSerializer[] childSerializers = RouteGroup2.getChildSerializers();
@@ -105,10 +105,10 @@ public final class RouteGroup2 {
             return new KSerializer[] {
                 stringSerializer,
                 childSerializers[1],
-                BuiltinSerializersKt.u(IntSerializer.INSTANCE),
-                BuiltinSerializersKt.u(stringSerializer),
-                BuiltinSerializersKt.u(stringSerializer),
-                BuiltinSerializersKt.u(RouteGroupHint.RouteGroupHintSerializer.INSTANCE)
+                BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(stringSerializer),
+                BuiltinSerializersKt.getNullable(stringSerializer),
+                BuiltinSerializersKt.getNullable(RouteGroupHint.RouteGroupHintSerializer.INSTANCE)
             };
         }
 
@@ -116,7 +116,7 @@ public final class RouteGroup2 {
         public final RouteGroup2 deserialize(Decoder decoder) {
             Object obj7;
             int i;
-            Intrinsics.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
             CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
             KSerializer[] childSerializers = RouteGroup2.getChildSerializers();
@@ -128,22 +128,22 @@ public final class RouteGroup2 {
             if (compositeDecoder.decodeSequentially()) {
                 group = compositeDecoder.decodeStringElement(descriptor, 0);
                 routes =
-                        (List) compositeDecoder.f(descriptor, 1, childSerializers[1], null);
+                        (List) compositeDecoder.decodeSerializableElement(descriptor, 1, childSerializers[1], null);
                 routesCap =
                         (Integer)
-                                compositeDecoder.e(
+                                compositeDecoder.decodeNullableSerializableElement(
                                         descriptor, 2, IntSerializer.INSTANCE, null);
                 // Kept as Object and cast at construction time. It holds earlier_url, element 3.
                 obj7 =
-                        compositeDecoder.e(
+                        compositeDecoder.decodeNullableSerializableElement(
                                 descriptor, 3, StringSerializer.INSTANCE, null);
                 laterUrl =
                         (String)
-                                compositeDecoder.e(
+                                compositeDecoder.decodeNullableSerializableElement(
                                         descriptor, 4, StringSerializer.INSTANCE, null);
                 hint =
                         (RouteGroupHint)
-                                compositeDecoder.e(
+                                compositeDecoder.decodeNullableSerializableElement(
                                         descriptor,
                                         5,
                                         RouteGroupHint.RouteGroupHintSerializer.INSTANCE,
@@ -159,7 +159,7 @@ public final class RouteGroup2 {
                 while (readingFields2) {
                     // Keys may come in any order. Each case ORs in its element's bit so the
                     // constructor can tell "absent" from "present as null".
-                    int index2 = compositeDecoder.D(descriptor);
+                    int index2 = compositeDecoder.decodeElementIndex(descriptor);
                     switch (index2) {
                         case -1:
                             readingFields2 = false;
@@ -173,7 +173,7 @@ public final class RouteGroup2 {
                             // key reuse the earlier decode result.
                             routes =
                                     (List)
-                                            compositeDecoder.f(
+                                            compositeDecoder.decodeSerializableElement(
                                                     descriptor,
                                                     1,
                                                     childSerializers[1],
@@ -183,7 +183,7 @@ public final class RouteGroup2 {
                         case 2:
                             routesCap =
                                     (Integer)
-                                            compositeDecoder.e(
+                                            compositeDecoder.decodeNullableSerializableElement(
                                                     descriptor,
                                                     2,
                                                     IntSerializer.INSTANCE,
@@ -192,7 +192,7 @@ public final class RouteGroup2 {
                             break;
                         case 3:
                             obj7 =
-                                    compositeDecoder.e(
+                                    compositeDecoder.decodeNullableSerializableElement(
                                             descriptor,
                                             3,
                                             StringSerializer.INSTANCE,
@@ -202,7 +202,7 @@ public final class RouteGroup2 {
                         case 4:
                             laterUrl =
                                     (String)
-                                            compositeDecoder.e(
+                                            compositeDecoder.decodeNullableSerializableElement(
                                                     descriptor,
                                                     4,
                                                     StringSerializer.INSTANCE,
@@ -212,7 +212,7 @@ public final class RouteGroup2 {
                         case 5:
                             hint =
                                     (RouteGroupHint)
-                                            compositeDecoder.e(
+                                            compositeDecoder.decodeNullableSerializableElement(
                                                     descriptor,
                                                     5,
                                                     RouteGroupHint.RouteGroupHintSerializer
@@ -235,8 +235,8 @@ public final class RouteGroup2 {
         }
 
         public final void encode(Encoder encoder, RouteGroup2 self) {
-            Intrinsics.f(encoder, "encoder");
-            Intrinsics.f(self, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(self, "value");
             SerialDescriptor descriptor = getDescriptor();
             CompositeEncoder output = encoder.beginStructure(descriptor);
             RouteGroup2.writeSelf(self, output, descriptor);
@@ -317,20 +317,20 @@ public final class RouteGroup2 {
             SerialDescriptor serialDesc) {
         KSerializer[] childSerializers = RouteGroup2.getChildSerializers();
         output.encodeStringElement(serialDesc, 0, self.group);
-        output.x(serialDesc, 1, childSerializers[1], self.routes);
+        output.encodeSerializableElement(serialDesc, 1, childSerializers[1], self.routes);
         // Optional elements are written only when non-null or when the format asks for defaults,
         // so null fields are normally omitted from the output.
         if (output.shouldEncodeElementDefault(serialDesc, 2) || self.routesCap != null) {
-            output.D(serialDesc, 2, IntSerializer.INSTANCE, self.routesCap);
+            output.encodeNullableSerializableElement(serialDesc, 2, IntSerializer.INSTANCE, self.routesCap);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 3) || self.earlierUrl != null) {
-            output.D(serialDesc, 3, StringSerializer.INSTANCE, self.earlierUrl);
+            output.encodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, self.earlierUrl);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 4) || self.laterUrl != null) {
-            output.D(serialDesc, 4, StringSerializer.INSTANCE, self.laterUrl);
+            output.encodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, self.laterUrl);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 5) || self.hint != null) {
-            output.D(
+            output.encodeNullableSerializableElement(
                     serialDesc,
                     5,
                     RouteGroupHint.RouteGroupHintSerializer.INSTANCE,

@@ -62,7 +62,7 @@ public final class RouteSearchJson {
         // Slot order follows the descriptor's element indexes. Only slot 0 holds a cached list
         // serializer. The other elements get their serializers directly in childSerializers() and
         // deserialize, so their slots stay null and are never read.
-        childSerializers = new KSerializer[]{new ArrayListSerializer(RouteGroup2.RouteGroupSerializer.INSTANCE), null, null, null, null, null};
+        childSerializers = new KSerializer[]{new ArrayListSerializer(RouteGroup2.RouteGroupSerializer.instance), null, null, null, null, null};
     }
 
     // seen holds one bit per field that was present in the input
@@ -548,16 +548,16 @@ public final class RouteSearchJson {
         Collection bookableBatches = new ArrayList(CollectionsKt.collectionSizeOrDefault(bookable, 10));
         // One batch per bookable page entry, in input order. An empty list yields no batches.
         for(Object page: bookable) {
-            ((ArrayList)bookableBatches).add(RouteResultBatch.Companion.create(((String)page), RouteGroup.Group.DIRECTLY_BOOKABLE));
+            ((ArrayList)bookableBatches).add(RouteResultBatch.FACTORY.create(((String)page), RouteGroup.Group.DIRECTLY_BOOKABLE));
         }
         // Without an alternatives page there is no INDIVIDUAL batch, and the container receives
         // null for it.
-        RouteResultBatch alternativesBatch = this.pages.getAlternatives() == null ? null : RouteResultBatch.Companion.create(this.pages.getAlternatives(), RouteGroup.Group.INDIVIDUAL);
+        RouteResultBatch alternativesBatch = this.pages.getAlternatives() == null ? null : RouteResultBatch.FACTORY.create(this.pages.getAlternatives(), RouteGroup.Group.INDIVIDUAL);
         List nonBookable = this.pages.getNonBookable();
         Collection nonBookableBatches = new ArrayList(CollectionsKt.collectionSizeOrDefault(nonBookable, 10));
         // One NOT_BOOKABLE batch per entry, in input order.
         for(Object page: nonBookable) {
-            ((ArrayList)nonBookableBatches).add(RouteResultBatch.Companion.create(((String)page), RouteGroup.Group.NOT_BOOKABLE));
+            ((ArrayList)nonBookableBatches).add(RouteResultBatch.FACTORY.create(((String)page), RouteGroup.Group.NOT_BOOKABLE));
         }
         return new RouteSearch(id, connection, customProfile, currentMessages, new ResolvedBatchesContainer(publicBatch, ((List)bookableBatches), alternativesBatch, ((List)nonBookableBatches)));
     }

@@ -1,6 +1,6 @@
 package app.routing;
 
-import gh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value key for BatchRouteLoader states. Equality uses both the id and the url, so the same id
@@ -11,8 +11,8 @@ public final class BatchRef {
     public final String url;
 
     public BatchRef(String batchID, String url) {
-        Intrinsics.f(batchID, "batchID");
-        Intrinsics.f(url, "url");
+        Intrinsics.checkNotNullParameter(batchID, "batchID");
+        Intrinsics.checkNotNullParameter(url, "url");
         this.batchID = batchID;
         this.url = url;
     }
@@ -34,7 +34,7 @@ public final class BatchRef {
             return false;
         }
         BatchRef batchRef = (BatchRef) other;
-        return Intrinsics.a(this.batchID, batchRef.batchID) && Intrinsics.a(this.url, batchRef.url);
+        return Intrinsics.areEqual(this.batchID, batchRef.batchID) && Intrinsics.areEqual(this.url, batchRef.url);
     }
 
     @Override // java.lang.Object

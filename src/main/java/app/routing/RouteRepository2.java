@@ -1,6 +1,6 @@
 package app.routing;
 
-import Ci.w_2;
+import retrofit2.Response;
 import app.device.util.MainThreadRxKt;
 import app.model.Coordinate;
 import app.model.RouteSearchParameters;
@@ -10,47 +10,48 @@ import at.mobility.routing.data.model.RouteResult;
 import at.mobility.routing.data.model.RouteSearch;
 import routeapi.RouteDetailEnvelope;
 import routeapi.RouteSearchJson;
-import fh.Function1;
-import gh.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import java.security.InvalidParameterException;
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
-import og.Observable;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 import routing.mapping.RouteMapper;
 
 public final class RouteRepository2 implements RouteService {
     public final RouteApi routeService;
 
     public RouteRepository2(RouteApi routeService) {
-        Intrinsics.f(routeService, "routeService");
+        Intrinsics.checkNotNullParameter(routeService, "routeService");
         this.routeService = routeService;
     }
 
     @Override // app.routing.RouteService
     public Observable loadJourney(String journeyExternalId) {
-        Intrinsics.f(journeyExternalId, "journeyExternalId");
+        Intrinsics.checkNotNullParameter(journeyExternalId, "journeyExternalId");
         // The request runs on one scheduler and results are delivered on another. Mapping happens
         // after the switch.
-        Observable observableY0 = this.routeService.getRouteById(journeyExternalId).b1(Og.a_2.c()).y0(Og.a_2.a());
-        Function1 function1 = response -> mapJourney((w_2) response);
-        Observable observableS0 = observableY0.s0(obj -> invokeJourneyMapper(function1, obj));
-        Intrinsics.e(observableS0, "map(...)");
+        Observable observableY0 = this.routeService.getRouteById(journeyExternalId).subscribeOn(Schedulers.io()).observeOn(Schedulers.computation());
+        Function1 function1 = response -> mapJourney((Response) response);
+        Observable observableS0 = observableY0.map(obj -> invokeJourneyMapper(function1, obj));
+        Intrinsics.checkNotNullExpressionValue(observableS0, "map(...)");
         return observableS0;
     }
 
-    public static final RouteResult mapJourney(w_2 response) {
-        Intrinsics.f(response, "response");
+    public static final RouteResult mapJourney(Response response) {
+        Intrinsics.checkNotNullParameter(response, "response");
         return RouteMapper.toRouteFromEnvelope((RouteDetailEnvelope) MainThreadRxKt.requireBody(response));
     }
 
     public static final RouteResult invokeJourneyMapper(Function1 function1, Object p0) {
-        Intrinsics.f(p0, "p0");
-        return (RouteResult) function1.h(p0);
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return (RouteResult) function1.invoke(p0);
     }
 
     @Override // app.routing.RouteService
     public Observable loadRoutes(RouteSearchParameters parameters, boolean includeStairs) {
-        Intrinsics.f(parameters, "parameters");
+        Intrinsics.checkNotNullParameter(parameters, "parameters");
         SearchPoint start = parameters.getStart();
         String locationId = start != null ? start.getLocationId() : null;
         SearchPoint destination = parameters.getDestination();
@@ -85,22 +86,22 @@ public final class RouteRepository2 implements RouteService {
             throw new InvalidParameterException("fromId & fromLocation are both null");
         }
         if (locationId2 != null || coordinate2 != null) {
-            Observable observableY0 = this.routeService.searchRoutes(null, locationId, coordinate != null ? Double.valueOf(coordinate.getLatitude()) : null, coordinate != null ? Double.valueOf(coordinate.getLongitude()) : null, locationId2, coordinate2 != null ? Double.valueOf(coordinate2.getLatitude()) : null, coordinate2 != null ? Double.valueOf(coordinate2.getLongitude()) : null, departureTime, arrivalTime, stairsParam, false).b1(Og.a_2.c()).y0(Og.a_2.a());
-            Function1 function1 = response -> mapRouteSearch((w_2) response);
-            Observable observableS02 = observableY0.s0(obj -> invokeRouteSearchMapper(function1, obj));
-            Intrinsics.e(observableS02, "map(...)");
+            Observable observableY0 = this.routeService.searchRoutes(null, locationId, coordinate != null ? Double.valueOf(coordinate.getLatitude()) : null, coordinate != null ? Double.valueOf(coordinate.getLongitude()) : null, locationId2, coordinate2 != null ? Double.valueOf(coordinate2.getLatitude()) : null, coordinate2 != null ? Double.valueOf(coordinate2.getLongitude()) : null, departureTime, arrivalTime, stairsParam, false).subscribeOn(Schedulers.io()).observeOn(Schedulers.computation());
+            Function1 function1 = response -> mapRouteSearch((Response) response);
+            Observable observableS02 = observableY0.map(obj -> invokeRouteSearchMapper(function1, obj));
+            Intrinsics.checkNotNullExpressionValue(observableS02, "map(...)");
             return observableS02;
         }
         throw new InvalidParameterException("toId & toLocation are both null");
     }
 
-    public static final RouteSearch mapRouteSearch(w_2 response) {
-        Intrinsics.f(response, "response");
+    public static final RouteSearch mapRouteSearch(Response response) {
+        Intrinsics.checkNotNullParameter(response, "response");
         return ((RouteSearchJson) MainThreadRxKt.requireBody(response)).toRouteModel();
     }
 
     public static final RouteSearch invokeRouteSearchMapper(Function1 function1, Object p0) {
-        Intrinsics.f(p0, "p0");
-        return (RouteSearch) function1.h(p0);
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return (RouteSearch) function1.invoke(p0);
     }
 }

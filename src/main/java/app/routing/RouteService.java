@@ -1,7 +1,7 @@
 package app.routing;
 
 import app.model.RouteSearchParameters;
-import og.Observable;
+import io.reactivex.Observable;
 
 /**
  * Plain route lookups with no per-reference state tracking.

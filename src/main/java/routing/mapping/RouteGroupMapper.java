@@ -1,6 +1,6 @@
 package routing.mapping;
 
-import Sg.z_2;
+import kotlin.collections.CollectionsKt;
 
 import routeapi.RouteGroup2;
 
@@ -37,7 +37,7 @@ public abstract class RouteGroupMapper {
         Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
         String group = routeGroupJson.getGroup();
         // First list keeps at most routesCap routes, or all of them when routesCap is null.
-        Iterable iterableTake = z_2.E0(routeGroupJson.getRoutes(), routeGroupJson.getRoutesCap() != null ? routeGroupJson.getRoutesCap().intValue() : routeGroupJson.getRoutes().size());
+        Iterable iterableTake = CollectionsKt.take(routeGroupJson.getRoutes(), routeGroupJson.getRoutesCap() != null ? routeGroupJson.getRoutesCap().intValue() : routeGroupJson.getRoutes().size());
         Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterableTake, 10));
         Iterator it = iterableTake.iterator();
         while (it.hasNext()) {
@@ -46,7 +46,7 @@ public abstract class RouteGroupMapper {
         List list = (List) arrayList;
         // Second list drops the first earlierCap routes, so with 7 routes and cap 5 it holds the
         // last 5 and overlaps the first list.
-        Iterable iterableDrop = z_2.F0(routeGroupJson.getRoutes(), earlierCap);
+        Iterable iterableDrop = CollectionsKt.takeLast(routeGroupJson.getRoutes(), earlierCap);
         Collection arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterableDrop, 10));
         Iterator it2 = iterableDrop.iterator();
         while (it2.hasNext()) {

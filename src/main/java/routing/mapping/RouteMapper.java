@@ -18,8 +18,8 @@ import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import routing.util.ListMerger;
-import routing.util.MergedList;
+import kotlinx.collections.immutable.ExtensionsKt;
+import kotlinx.collections.immutable.ImmutableList;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -50,10 +50,10 @@ public abstract class RouteMapper {
         Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(indicators, 10));
         Iterator it = indicators.iterator();
         while (it.hasNext()) {
-            arrayList.add(ListMerger.merge((List) it.next()));
+            arrayList.add(ExtensionsKt.toImmutableList((List) it.next()));
         }
         // The merged per-entry results are then merged again into a single value for the route.
-        MergedList mergedListMerge = ListMerger.merge(arrayList);
+        ImmutableList mergedListMerge = ExtensionsKt.toImmutableList(arrayList);
         String label = routeJson.getLabel();
         String offerRef = routeJson.getOfferRef();
         List sections = routeJson.getSections();

@@ -1,25 +1,28 @@
 package routing.model;
 
-import Mh.m_2;
+import kotlinx.serialization.Serializable;
 
-import Oh.f_2;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import Ph.d_2;
-import Ph.e_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
 
-import Qh.F0_2;
-import Qh.F_2;
-import Qh.J0_2;
-import Qh.i_2;
-import Qh.q0_2;
-import Qh.v0_2;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import gh.k_2;
-import gh.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Encoder;
 
-@m_2
+@Serializable
 public final class RouteGroupHint {
   public final String text;
 
@@ -27,7 +30,7 @@ public final class RouteGroupHint {
   public static final Companion Companion = new Companion(null);
 
   public RouteGroupHint(String text, boolean retry) {
-    t_2.f(text, "text");
+    Intrinsics.checkNotNullParameter(text, "text");
     this.text = text;
     this.retry = retry;
   }
@@ -36,11 +39,11 @@ public final class RouteGroupHint {
    * The seen1 bitmask has bit 1 for text and bit 2 for retry; any value without both bits, for
    * example 1, is rejected before the fields are assigned.
    */
-  public RouteGroupHint(int seen1, String text, boolean retry, F0_2 serializationConstructorMarker
+  public RouteGroupHint(int seen1, String text, boolean retry, SerializationConstructorMarker serializationConstructorMarker
   ) {
     // Both fields are required.
     if (3 != (seen1 & 3)) {
-      q0_2.b(seen1, 3, RouteGroupHint.RouteGroupHintSerializer.INSTANCE.a());
+      PluginExceptionsKt.throwMissingFieldException(seen1, 3, RouteGroupHint.RouteGroupHintSerializer.INSTANCE.getDescriptor());
     }
 
     this.text = text;
@@ -53,10 +56,10 @@ public final class RouteGroupHint {
    */
   public static final void write$Self$routing_release(
       RouteGroupHint self,
-      d_2 output,
-      f_2 serialDesc) {
-    output.u(serialDesc, 0, self.text);
-    output.z(serialDesc, 1, self.retry);
+      CompositeEncoder output,
+      SerialDescriptor serialDesc) {
+    output.encodeStringElement(serialDesc, 0, self.text);
+    output.encodeBooleanElement(serialDesc, 1, self.retry);
   }
 
   public final boolean isRetry() {
@@ -75,7 +78,7 @@ public final class RouteGroupHint {
       return false;
     } else {
       RouteGroupHint that = (RouteGroupHint) other;
-      if (!t_2.a(this.text, that.text)) {
+      if (!Intrinsics.areEqual(this.text, that.text)) {
         return false;
       } else {
         return this.retry == that.retry;
@@ -98,27 +101,27 @@ public final class RouteGroupHint {
     public Companion() {
     }
 
-    public Companion(k_2 $constructor_marker) {
+    public Companion(DefaultConstructorMarker $constructor_marker) {
       this();
     }
 
-    public final Mh.b_2 serializer() {
+    public final KSerializer serializer() {
       return RouteGroupHint.RouteGroupHintSerializer.INSTANCE;
     }
   }
 
-  public static final class RouteGroupHintSerializer implements F_2 {
+  public static final class RouteGroupHintSerializer implements GeneratedSerializer {
     public static final RouteGroupHint.RouteGroupHintSerializer INSTANCE = new RouteGroupHint.RouteGroupHintSerializer();
     public static final int fieldMask;
-    private static final f_2 descriptor;
+    private static final SerialDescriptor descriptor;
 
     @Override
-    public Mh.b_2[] b() {
-      return F_2.a_2.a(this);
+    public KSerializer[] typeParametersSerializers() {
+      return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 
     @Override
-    public final f_2 a() {
+    public final SerialDescriptor getDescriptor() {
       return descriptor;
     }
 
@@ -127,25 +130,25 @@ public final class RouteGroupHint {
      * retry.
      */
     @Override
-    public final Mh.b_2[] e() {
-      return new Mh.b_2[]{J0_2.a, i_2.a};
+    public final KSerializer[] childSerializers() {
+      return new KSerializer[]{StringSerializer.INSTANCE, BooleanSerializer.INSTANCE};
     }
 
     @Override
-    public final RouteGroupHint c(e_2 decoder) {
-      t_2.f(decoder, "decoder");
-      f_2 descriptor = this.a();
-      Ph.c_2 composite = decoder.b(descriptor);
+    public final RouteGroupHint deserialize(Decoder decoder) {
+      Intrinsics.checkNotNullParameter(decoder, "decoder");
+      SerialDescriptor descriptor = this.getDescriptor();
+      CompositeDecoder composite = decoder.beginStructure(descriptor);
       String text;
       boolean retry;
       int seen;
 
       // In sequential mode both fields are read directly and marked as seen, so the seen mask is
       // 3.
-      if (composite.z()) {
+      if (composite.decodeSequentially()) {
         // Fields come in declaration order.
-        text = composite.v(descriptor, 0);
-        retry = composite.w(descriptor, 1);
+        text = composite.decodeStringElement(descriptor, 0);
+        retry = composite.decodeBooleanElement(descriptor, 1);
         seen = 3;
       } else {
         boolean done = false;
@@ -155,17 +158,17 @@ public final class RouteGroupHint {
         // Fields can arrive in any order; each index sets its own bit in seen, and -1 ends the
         // object.
         while (!done) {
-          int index = composite.D(descriptor);
+          int index = composite.decodeElementIndex(descriptor);
           switch (index) {
             case -1:
               done = true;
               break;
             case 0:
-              text = composite.v(descriptor, 0);
+              text = composite.decodeStringElement(descriptor, 0);
               seen |= 1;
               break;
             case 1:
-              retry = composite.w(descriptor, 1);
+              retry = composite.decodeBooleanElement(descriptor, 1);
               seen |= 2;
               break;
             default:
@@ -176,33 +179,33 @@ public final class RouteGroupHint {
         }
       }
 
-      composite.d(descriptor);
+      composite.endStructure(descriptor);
       // Passing the mask lets the constructor reject input that lacks text or retry instead of
       // keeping the null or false defaults.
       return new RouteGroupHint(seen, text, retry, null);
     }
 
     @Override
-    public void d(Ph.f_2 encoder, Object value) {
+    public void serialize(Encoder encoder, Object value) {
       serialize(encoder, (RouteGroupHint) value);
     }
 
-    public final void serialize(Ph.f_2 encoder, RouteGroupHint value) {
-      t_2.f(encoder, "encoder");
-      t_2.f(value, "value");
-      f_2 descriptor = this.a();
-      d_2 output = encoder.b(descriptor);
+    public final void serialize(Encoder encoder, RouteGroupHint value) {
+      Intrinsics.checkNotNullParameter(encoder, "encoder");
+      Intrinsics.checkNotNullParameter(value, "value");
+      SerialDescriptor descriptor = this.getDescriptor();
+      CompositeEncoder output = encoder.beginStructure(descriptor);
       RouteGroupHint.write$Self$routing_release(value, output, descriptor);
-      output.d(descriptor);
+      output.endStructure(descriptor);
     }
 
     static {
       fieldMask = 8;
       // The serial name and the two required element names define the wire format; renaming either
       // breaks data written earlier.
-      v0_2 serialDesc = new v0_2("at.mobility.routing.data.model.RouteGroupHint", INSTANCE, 2);
-      serialDesc.r("text", false);
-      serialDesc.r("retry", false);
+      PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("at.mobility.routing.data.model.RouteGroupHint", INSTANCE, 2);
+      serialDesc.addElement("text", false);
+      serialDesc.addElement("retry", false);
       descriptor = serialDesc;
     }
   }

@@ -2,7 +2,7 @@ package app.route.api;
 
 import java.util.List;
 
-import og.m_2;
+import io.reactivex.Observable;
 
 import app.route.Offer;
 
@@ -19,22 +19,22 @@ import routeapi.RouteSearchJson;
 public interface RouteApi {
 
     @GET("v3/routes/{route_id}")
-    m_2<Response<RouteDetailEnvelope>> getRouteById(@Path("route_id") String routeId);
+    Observable<Response<RouteDetailEnvelope>> getRouteById(@Path("route_id") String routeId);
 
     /**
      * The full request URL is supplied by the caller, overriding the base URL.
      */
     @GET
     @Headers({"READ_TIMEOUT: 60000", "CONNECT_TIMEOUT: 60000", "CONNECT_TIMEOUT: 60000"})
-    m_2<Response<RouteSearchJson>> getRouteDetails(@Url String url);
+    Observable<Response<RouteSearchJson>> getRouteDetails(@Url String url);
 
     @GET
-    m_2<Response<List<Offer>>> getRouteGroups(@Url String url);
+    Observable<Response<List<Offer>>> getRouteGroups(@Url String url);
 
     /**
      * Null query values are left out of the request; oldGroups is primitive and always sent.
      */
     @GET("v3/routes")
     @Headers({"READ_TIMEOUT: 60000", "CONNECT_TIMEOUT: 60000", "CONNECT_TIMEOUT: 60000"})
-    m_2<Response<RouteSearchJson>> searchRoutes(@Query("transportation_groups") String transportationGroups, @Query("start_location_id") String startLocationId, @Query("start_latitude") Double startLatitude, @Query("start_longitude") Double startLongitude, @Query("destination_location_id") String destinationLocationId, @Query("destination_latitude") Double destinationLatitude, @Query("destination_longitude") Double destinationLongitude, @Query("departure") String departure, @Query("arrival") String arrival, @Query("ignore_profile") String ignoreProfile, @Query("old_groups") boolean oldGroups);
+    Observable<Response<RouteSearchJson>> searchRoutes(@Query("transportation_groups") String transportationGroups, @Query("start_location_id") String startLocationId, @Query("start_latitude") Double startLatitude, @Query("start_longitude") Double startLongitude, @Query("destination_location_id") String destinationLocationId, @Query("destination_latitude") Double destinationLatitude, @Query("destination_longitude") Double destinationLongitude, @Query("departure") String departure, @Query("arrival") String arrival, @Query("ignore_profile") String ignoreProfile, @Query("old_groups") boolean oldGroups);
 }

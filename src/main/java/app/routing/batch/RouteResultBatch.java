@@ -39,7 +39,7 @@ public final class RouteResultBatch {
          * A new batch gets a random UUID id, is not resolved (resolved is null) and is not marked
          * failed.
          */
-        public final RouteResultBatch createNew(String url, RouteGroup.Group type) {
+        public final RouteResultBatch create(String url, RouteGroup.Group type) {
             Intrinsics.checkNotNullParameter(url, "url");
             Intrinsics.checkNotNullParameter(type, "type");
             String uuid = UUID.randomUUID().toString();

@@ -6,8 +6,8 @@ import routing.model.RouteGroupHint;
 
 import app.routing.LoadMoreRef;
 
-import gh.k_2;
-import gh.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -31,10 +31,10 @@ public final class RouteGroup {
      * id, group, routes and alternatives are checked for null; every other field may be null.
      */
     public RouteGroup(String id, String group, List routes, List alternatives, Integer routesCap, String earlierUrl, LoadState earlierLoadingState, String laterUrl, LoadState laterLoadingState, RouteGroupHint hint, boolean hasLoadedEarlier) {
-        t_2.f(id, "id");
-        t_2.f(group, "group");
-        t_2.f(routes, "routes");
-        t_2.f(alternatives, "alternatives");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(group, "group");
+        Intrinsics.checkNotNullParameter(routes, "routes");
+        Intrinsics.checkNotNullParameter(alternatives, "alternatives");
         this.id = id;
         this.group = group;
         this.routes = routes;
@@ -108,10 +108,10 @@ public final class RouteGroup {
      * Checks for null again because a copy goes through the same rules as the constructor.
      */
     public final RouteGroup copy(String id, String group, List routes, List alternatives, Integer routesCap, String earlierUrl, LoadState earlierLoadingState, String laterUrl, LoadState laterLoadingState, RouteGroupHint hint, boolean hasLoadedEarlier) {
-        t_2.f(id, "id");
-        t_2.f(group, "group");
-        t_2.f(routes, "routes");
-        t_2.f(alternatives, "alternatives");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(group, "group");
+        Intrinsics.checkNotNullParameter(routes, "routes");
+        Intrinsics.checkNotNullParameter(alternatives, "alternatives");
         return new RouteGroup(id, group, routes, alternatives, routesCap, earlierUrl, earlierLoadingState, laterUrl, laterLoadingState, hint, hasLoadedEarlier);
     }
 
@@ -129,7 +129,7 @@ public final class RouteGroup {
      * Only bits 64 and 256 are read; they replace the two load states with null, and every other
      * argument is passed as given.
      */
-    public RouteGroup(String str, String str2, List list, List list2, Integer num, String str3, LoadState loadState, String str4, LoadState loadState2, RouteGroupHint routeGroupHint, boolean z, int i, k_2 defaultConstructorMarker) {
+    public RouteGroup(String str, String str2, List list, List list2, Integer num, String str3, LoadState loadState, String str4, LoadState loadState2, RouteGroupHint routeGroupHint, boolean z, int i, DefaultConstructorMarker defaultConstructorMarker) {
         this(str, str2, list, list2, num, str3, (i & 64) != 0 ? null : loadState, str4, (i & 256) != 0 ? null : loadState2, routeGroupHint, z);
     }
 
@@ -179,7 +179,7 @@ public final class RouteGroup {
         }
         RouteGroup routeGroup = (RouteGroup) other;
         // The load states are compared by identity while every other field uses t_2.a.
-        if (!t_2.a(this.id, routeGroup.id) || !t_2.a(this.group, routeGroup.group) || !t_2.a(this.routes, routeGroup.routes) || !t_2.a(this.alternatives, routeGroup.alternatives) || !t_2.a(this.routesCap, routeGroup.routesCap) || !t_2.a(this.earlierUrl, routeGroup.earlierUrl) || this.earlierLoadingState != routeGroup.earlierLoadingState || !t_2.a(this.laterUrl, routeGroup.laterUrl) || this.laterLoadingState != routeGroup.laterLoadingState || !t_2.a(this.hint, routeGroup.hint) || this.hasLoadedEarlier != routeGroup.hasLoadedEarlier) {
+        if (!Intrinsics.areEqual(this.id, routeGroup.id) || !Intrinsics.areEqual(this.group, routeGroup.group) || !Intrinsics.areEqual(this.routes, routeGroup.routes) || !Intrinsics.areEqual(this.alternatives, routeGroup.alternatives) || !Intrinsics.areEqual(this.routesCap, routeGroup.routesCap) || !Intrinsics.areEqual(this.earlierUrl, routeGroup.earlierUrl) || this.earlierLoadingState != routeGroup.earlierLoadingState || !Intrinsics.areEqual(this.laterUrl, routeGroup.laterUrl) || this.laterLoadingState != routeGroup.laterLoadingState || !Intrinsics.areEqual(this.hint, routeGroup.hint) || this.hasLoadedEarlier != routeGroup.hasLoadedEarlier) {
             return false;
         }
         return true;
@@ -194,9 +194,9 @@ public final class RouteGroup {
         /**
          * The entries are built once from values() and then shared.
          */
-        private static final Yg.a_2 $ENTRIES = Yg.b_2.a(values());
+        private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-        public static Yg.a_2 getEntries() {
+        public static kotlin.enums.EnumEntries getEntries() {
             return $ENTRIES;
         }
     }

@@ -507,7 +507,7 @@ public final class RouteResult {
         // The copy keeps every other field and takes only the two updated lists. Because the copy
         // goes through the constructor, primaryOffer, distinctOffers and the derived action lists
         // are rebuilt from the new actions.
-        return copyWithDefaults(this, null, 0, 0, 0, null,
+        return copy$default(this, null, 0, 0, 0, null,
                 null, null, null, null, null, null,
                 offersList,
                 null, null, updatedActions,
@@ -928,7 +928,7 @@ public final class RouteResult {
     }
 
     // fields whose bit is set in the mask keep this route's value
-    public static RouteResult copyWithDefaults(RouteResult routeResult, String routeId, int distance, int duration, int transfers, List type, ImmutableList indicators, String label, String offersRefString, List sections, List mapMarkers, List information, List offers, LoadState loadingState, Messages messages, PartnerActions actions, String zonesUrl, String nearbyUrl, Intro intro, String title, String subtitle, String graphic, int mask, Object marker) {
+    public static RouteResult copy$default(RouteResult routeResult, String routeId, int distance, int duration, int transfers, List type, ImmutableList indicators, String label, String offersRefString, List sections, List mapMarkers, List information, List offers, LoadState loadingState, Messages messages, PartnerActions actions, String zonesUrl, String nearbyUrl, Intro intro, String title, String subtitle, String graphic, int mask, Object marker) {
         // Bit values double per parameter in declaration order: 1 routeId, 2 distance, 2048
         // offers, 16384 actions, 1048576 graphic.
         return routeResult.copy(

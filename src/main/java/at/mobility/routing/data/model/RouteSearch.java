@@ -11,13 +11,13 @@ import app.routing.LoadMoreRef;
 import app.routing.batch.ResolvedBatchesContainer;
 import app.routing.batch.RouteResultBatch;
 
-import Sg.r_2;
-import Sg.s;
-import Sg.z_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import gh.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import oh.q_2;
+import kotlin.sequences.SequencesKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -40,8 +40,8 @@ public final class RouteSearch {
     public final List pendingItems;
 
     public RouteSearch(String id, Connection direction, boolean customMobilityProfile, Messages messages, ResolvedBatchesContainer batches) {
-        t_2.f(id, "id");
-        t_2.f(batches, "batches");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(batches, "batches");
         this.id = id;
         this.direction = direction;
         this.customMobilityProfile = customMobilityProfile;
@@ -111,8 +111,8 @@ public final class RouteSearch {
     }
 
     public final RouteSearch withLoadStates(Map offerStates, Map loadMoreStates) {
-        t_2.f(offerStates, "offerStates");
-        t_2.f(loadMoreStates, "loadMoreStates");
+        Intrinsics.checkNotNullParameter(offerStates, "offerStates");
+        Intrinsics.checkNotNullParameter(loadMoreStates, "loadMoreStates");
         // One set is shared by all batches, so a route id already seen in an earlier batch or
         // group is removed from later ones. For example, if id R is in batch 1's routes and batch
         // 2's alternatives, only batch 1 keeps it.
@@ -124,10 +124,10 @@ public final class RouteSearch {
     public static final RouteResultBatch withLoadStates$lambda$0(Map map, Set set, Map map2, RouteResultBatch batch) {
         List<RouteGroup> list;
         Object obj;
-        t_2.f(batch, "batch");
+        Intrinsics.checkNotNullParameter(batch, "batch");
         List resolved = batch.getResolved();
         if (resolved != null) {
-            List<RouteGroup> listCollectionSizeOrDefault = new ArrayList(s.x(resolved, 10));
+            List<RouteGroup> listCollectionSizeOrDefault = new ArrayList(CollectionsKt.collectionSizeOrDefault(resolved, 10));
             for (RouteGroup routeGroup : (Iterable<RouteGroup>) resolved) {
                 LoadMoreRef earlierKey = routeGroup.getEarlierKey();
                 // A missing key or no entry in the map sets that load state to null.
@@ -188,24 +188,24 @@ public final class RouteSearch {
     public final List getAllRoutes() {
         // The result is built lazily, groups in batch order, routes before alternatives, then
         // collected into a list. Duplicates are not removed here.
-        return q_2.E(q_2.t(q_2.t(z_2.R(this.batches), batch -> RouteSearch.getAllRoutes$lambda$3((RouteResultBatch) batch)), group -> RouteSearch.getAllRoutes$lambda$4((RouteGroup) group)));
+        return SequencesKt.toList(SequencesKt.flatMapIterable(SequencesKt.flatMapIterable(CollectionsKt.asSequence(this.batches), batch -> RouteSearch.getAllRoutes$lambda$3((RouteResultBatch) batch)), group -> RouteSearch.getAllRoutes$lambda$4((RouteGroup) group)));
     }
 
     public static final Iterable getAllRoutes$lambda$3(RouteResultBatch it) {
-        t_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         List resolved = it.getResolved();
         // An unresolved batch gives no groups instead of failing.
-        return resolved == null ? r_2.m() : resolved;
+        return resolved == null ? CollectionsKt.emptyList() : resolved;
     }
 
     public static final Iterable getAllRoutes$lambda$4(RouteGroup it) {
-        t_2.f(it, "it");
-        return (Iterable) z_2.v0((Collection) it.getRoutes(), (Iterable) it.getAlternatives());
+        Intrinsics.checkNotNullParameter(it, "it");
+        return (Iterable) CollectionsKt.plus((Collection) it.getRoutes(), (Iterable) it.getAlternatives());
     }
 
     public final RouteSearch copy(String id, Connection direction, boolean customMobilityProfile, Messages messages, ResolvedBatchesContainer batches) {
-        t_2.f(id, "id");
-        t_2.f(batches, "batches");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(batches, "batches");
         return new RouteSearch(id, direction, customMobilityProfile, messages, batches);
     }
 
@@ -263,7 +263,7 @@ public final class RouteSearch {
             return false;
         }
         RouteSearch routeSearch = (RouteSearch) other;
-        if (!t_2.a(this.id, routeSearch.id) || !t_2.a(this.direction, routeSearch.direction) || this.customMobilityProfile != routeSearch.customMobilityProfile || !t_2.a(this.messages, routeSearch.messages) || !t_2.a(this.batches, routeSearch.batches)) {
+        if (!Intrinsics.areEqual(this.id, routeSearch.id) || !Intrinsics.areEqual(this.direction, routeSearch.direction) || this.customMobilityProfile != routeSearch.customMobilityProfile || !Intrinsics.areEqual(this.messages, routeSearch.messages) || !Intrinsics.areEqual(this.batches, routeSearch.batches)) {
             return false;
         }
         return true;
