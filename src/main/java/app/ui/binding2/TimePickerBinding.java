@@ -24,16 +24,16 @@ public final class TimePickerBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final NumberPicker timePicker;
+  public final NumberPicker numberPicker;
 
   @NonNull
-  public final TextView title;
+  public final TextView tvTitle;
 
   public TimePickerBinding(@NonNull ConstraintLayout rootView, @NonNull NumberPicker timePicker,
       @NonNull TextView title) {
     this.rootView = rootView;
-    this.timePicker = timePicker;
-    this.title = title;
+    this.numberPicker = timePicker;
+    this.tvTitle = title;
   }
 
   @Override

@@ -76,9 +76,9 @@ public final class FeatureView extends LinearLayout {
             UIImage icon = value.getIcon();
             if (icon != null) {
                 // A missing icon stays null and is passed on as null, with no tint applied.
-                icon = UIImage.ImageUtil.tintWithDefaults(icon, this.iconColorTint, null, 2, null);
+                icon = icon.withDefaultTintColor(this.iconColorTint, null);
             }
-            ImageExtensionsKt.loadIntoWithDefaults$default(imageView, icon, null, 2, null);
+            ImageExtensionsKt.loadInto$default(imageView, icon, null, 2, null);
             this.textView.setTextColor(this.textColorTint);
             TextViewKt.setTextWithLinks(this.textView, value.getText());
         }
