@@ -72,9 +72,9 @@ public final class KeyValueSectionWithHeader extends LinearLayout {
             // params come from ColumnLayout.
             ChatbotTicketFieldBinding fieldView = ChatbotTicketFieldBinding.inflate(LayoutInflater.from(getContext()), null, false);
             fieldLabel = field.getLabel();
-            TextViewKt.setTextWithLinks(fieldView.viewChatbotTicketFieldKey, fieldLabel);
+            TextViewKt.setTextWithLinks(fieldView.key, fieldLabel);
             fieldValue = field.getValue();
-            TextViewKt.setTextWithLinks(fieldView.viewChatbotTicketFieldValue, fieldValue);
+            TextViewKt.setTextWithLinks(fieldView.value, fieldValue);
             final String description = field.getDescription();
             // Null, empty or whitespace-only descriptions leave the description view at its layout
             // default visibility.
@@ -190,7 +190,7 @@ public final class KeyValueSectionWithHeader extends LinearLayout {
     }
 
     public final LinearLayout getParentLayout() {
-        LinearLayout parent = binding.parent;
+        LinearLayout parent = binding.rootLayout;
         return parent;
     }
 
