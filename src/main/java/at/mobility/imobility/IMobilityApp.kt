@@ -18,6 +18,7 @@ import android.os.Looper
 import android.widget.Toast
 import app.network.Refreshable
 import app.resources2.StringResourceIds
+import app.ticketing.ImageCache
 import kotlinx.coroutines.flow.StateFlow
 
 /**
@@ -44,6 +45,8 @@ class IMobilityApp : BaseApp(), DeeplinkHandler, Refreshable, Configuration.Prov
 
     override fun onCreate() {
         super.onCreate()
+        // Images that travel through a Parcel (UIImage.Base64) keep their bytes here.
+        ImageCache.directoryPath = cacheDir.path
         Thread.setDefaultUncaughtExceptionHandler(DefaultExceptionHandler())
         RxJavaPlugins.setErrorHandler(RxErrorHandler())
         registerActivityLifecycleCallbacks(deeplinkTracker)

@@ -9,12 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Parcel;
 
 import androidx.work.WorkManager;
 
 import app.deeplink.DeeplinkFilter;
 import app.deeplink.DeeplinkResult;
 import app.di2.DaggerAppComponent;
+import app.ticketing.UIImage;
 
 import io.reactivex.exceptions.UndeliverableException;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -47,6 +49,20 @@ public class AppStartTest {
         assertSame(app.workerFactory, app.getWorkManagerConfiguration().getWorkerFactory());
         // WorkManager initialises on demand from the application's configuration.
         WorkManager.getInstance(app);
+    }
+
+    @Test
+    public void anImageParcelledAfterTheStartKeepsItsBytesInTheCacheDirectory() {
+        IMobilityApp app = (IMobilityApp) RuntimeEnvironment.getApplication();
+        UIImage.Base64 image = new UIImage.Base64(new byte[] {1, 2, 3});
+        Parcel parcel = Parcel.obtain();
+        image.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        String path = parcel.readString();
+        assertTrue(path, path.startsWith(app.getCacheDir().getPath() + "/"));
+        parcel.setDataPosition(0);
+        assertEquals(image, UIImage.Base64.CREATOR.createFromParcel(parcel));
+        parcel.recycle();
     }
 
     @Test
