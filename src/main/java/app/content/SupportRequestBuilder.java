@@ -59,7 +59,7 @@ public final class SupportRequestBuilder {
         String appVersion = buildConfig.getVersionName();
         String baseUrl = buildConfig.getBaseUrl();
         // If there is no session or no user, userId becomes the empty string, not null.
-        UserSession session = (UserSession) userSessionManager.getSessionState().getValue();
+        UserSession session = (UserSession) userSessionManager.getSessionFlow().getValue();
         User user;
         String sessionUserId;
         if (session != null && (user = session.getUser()) != null) {
@@ -84,7 +84,7 @@ public final class SupportRequestBuilder {
         json.getSerializersModule();
         // The context is encoded with the serializer from jsonUtil, so its settings decide the
         // JSON form.
-        JsonPayload context = SerializationExtensionsKt.toJsonPayload(
+        JsonPayload context = new JsonPayload(
                 json.encodeToString(FeedbackContext.Companion.serializer(), feedbackContext));
 
         // mergeContext runs last, combining the device context with the caller's jsonContext.
