@@ -62,7 +62,7 @@ public final class EditedUserData implements Parcelable {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(android.os.Parcel dest, int flags) {
-        Intrinsics.f(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         Boolean bool = this.wheelchair;
         // A presence marker precedes the value; a missing value is written as a single 0
         if (bool == null) {
@@ -111,7 +111,7 @@ public final class EditedUserData implements Parcelable {
         @Override // android.os.Parcelable.Creator
         public final EditedUserData createFromParcel(android.os.Parcel parcel) {
             Boolean boolValueOf;
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Any nonzero marker counts as present, and any nonzero value reads as true.
             if (parcel.readInt() == 0) {
                 boolValueOf = null;
