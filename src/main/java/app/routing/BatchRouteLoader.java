@@ -1,16 +1,16 @@
 package app.routing;
 
-import Ci.w_2;
+import retrofit2.Response;
 import app.device.util.MainThreadRxKt;
 import app.route.api.RouteApi;
 import routeapi.RouteGroup2;
 import routeapi.RouteSearchJson;
-import fh.Function1;
-import gh.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
-import og.Observable;
-import og.t_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 import routing.mapping.RouteGroupMapper;
 
 /**
@@ -20,43 +20,43 @@ public final class BatchRouteLoader extends ReferenceLoader {
     public final RouteApi routingService;
 
     public BatchRouteLoader(RouteApi routingService) {
-        Intrinsics.f(routingService, "routingService");
+        Intrinsics.checkNotNullParameter(routingService, "routingService");
         this.routingService = routingService;
     }
 
     @Override // app.routing.ReferenceLoader
-    public t_2 fetch(Object reference) {
+    public Single fetch(Object reference) {
         return fetchBatch((BatchRef) reference);
     }
 
-    public t_2 fetchBatch(BatchRef reference) {
-        Intrinsics.f(reference, "reference");
+    public Single fetchBatch(BatchRef reference) {
+        Intrinsics.checkNotNullParameter(reference, "reference");
         Observable observable = this.routingService.getRouteDetails(reference.getUrl());
-        Function1 bodyMapper = response -> requireBatchBody((w_2) response);
+        Function1 bodyMapper = response -> requireBatchBody((Response) response);
         // R0 takes the response stream as a single, so fetch yields one result per reference.
-        t_2 batch = observable.s0(obj -> invokeBodyMapper(bodyMapper, obj)).R0();
+        Single batch = observable.map(obj -> invokeBodyMapper(bodyMapper, obj)).singleOrError();
         Function1 groupsMapper = result -> toRouteGroups((RouteSearchJson) result);
-        t_2 groups = batch.B(obj -> invokeGroupsMapper(groupsMapper, obj));
-        Intrinsics.e(groups, "map(...)");
+        Single groups = batch.map(obj -> invokeGroupsMapper(groupsMapper, obj));
+        Intrinsics.checkNotNullExpressionValue(groups, "map(...)");
         return groups;
     }
 
-    public static final RouteSearchJson requireBatchBody(w_2 it) {
-        Intrinsics.f(it, "it");
+    public static final RouteSearchJson requireBatchBody(Response it) {
+        Intrinsics.checkNotNullParameter(it, "it");
         return (RouteSearchJson) MainThreadRxKt.requireBody(it);
     }
 
     public static final RouteSearchJson invokeBodyMapper(Function1 function1, Object p0) {
-        Intrinsics.f(p0, "p0");
-        return (RouteSearchJson) function1.h(p0);
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return (RouteSearchJson) function1.invoke(p0);
     }
 
     public static final List toRouteGroups(RouteSearchJson result) {
-        Intrinsics.f(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         Iterable<RouteGroup2> iterable = result.getTransportationGroups();
         // The list is presized from the iterable, with 10 as the fallback size when it has no
         // known size.
-        ArrayList arrayList = new ArrayList(Sg.s.x(iterable, 10));
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (RouteGroup2 it : iterable) {
             arrayList.add(RouteGroupMapper.toRouteGroup(it));
         }
@@ -64,7 +64,7 @@ public final class BatchRouteLoader extends ReferenceLoader {
     }
 
     public static final List invokeGroupsMapper(Function1 function1, Object p0) {
-        Intrinsics.f(p0, "p0");
-        return (List) function1.h(p0);
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return (List) function1.invoke(p0);
     }
 }

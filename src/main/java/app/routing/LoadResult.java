@@ -1,7 +1,7 @@
 package app.routing;
 
-import gh.DefaultConstructorMarker;
-import gh.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A sealed-style outcome of a fetch: exactly Success or Failure. Any other subclass makes
@@ -14,7 +14,7 @@ public abstract class LoadResult {
 
         public Failure(Throwable throwable) {
             super(null);
-            Intrinsics.f(throwable, "throwable");
+            Intrinsics.checkNotNullParameter(throwable, "throwable");
             this.throwable = throwable;
         }
 
@@ -28,7 +28,7 @@ public abstract class LoadResult {
 
         public Success(Object value) {
             super(null);
-            Intrinsics.f(value, "value");
+            Intrinsics.checkNotNullParameter(value, "value");
             this.value = value;
         }
 

@@ -1,27 +1,26 @@
 package app.routing;
 
-import Pg.b_2;
-import Pg.c_2;
-import Pg.e_2;
-import Rg.Unit;
-import Sg.N_2;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.ReplaySubject;
+import io.reactivex.subjects.Subject;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
 import app.device.util.CollectionExtKt;
-import app.device.util.RxExtensionsKt;
 import app.loading.LoadState;
-import fh.Function1;
-import fh.Function2;
-import gh.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import kotlin.NoWhenBranchMatchedException;
-import og.Observable;
-import og.ObservableSource;
-import og.t_2;
-import og.x_2;
-import rg.CompositeDisposable;
-import rg.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Tracks a load state per reference and runs each fetch at most once while it is in flight.
@@ -30,26 +29,26 @@ import rg.Disposable;
  */
 public abstract class ReferenceLoader {
     public final CompositeDisposable disposables = new CompositeDisposable();
-    public final e_2 stateSubject;
+    public final Subject stateSubject;
     public Map states;
     public final Observable statesObservable;
-    public final b_2 requestSubject;
+    public final PublishSubject requestSubject;
     public Function2 resolver;
 
-    public abstract t_2 fetch(Object reference);
+    public abstract Single fetch(Object reference);
 
     public ReferenceLoader() {
         // The subject is serialized so that states pushed from fetch callbacks on other threads
         // reach subscribers one at a time.
-        e_2 serializedSubjectV1 = c_2.x1(1).v1();
-        Intrinsics.e(serializedSubjectV1, "toSerialized(...)");
+        Subject serializedSubjectV1 = ReplaySubject.create(1).toSerialized();
+        Intrinsics.checkNotNullExpressionValue(serializedSubjectV1, "toSerialized(...)");
         this.stateSubject = serializedSubjectV1;
         // New subscribers first get the empty starting map, so the state stream is never silent.
-        Observable observableT0 = serializedSubjectV1.T0(this.states = N_2.i());
-        Intrinsics.e(observableT0, "startWith(...)");
+        Observable observableT0 = serializedSubjectV1.startWith(this.states = MapsKt.emptyMap());
+        Intrinsics.checkNotNullExpressionValue(observableT0, "startWith(...)");
         this.statesObservable = observableT0;
-        b_2 requestSubjectX1 = b_2.x1();
-        Intrinsics.e(requestSubjectX1, "create(...)");
+        PublishSubject requestSubjectX1 = PublishSubject.create();
+        Intrinsics.checkNotNullExpressionValue(requestSubjectX1, "create(...)");
         this.requestSubject = requestSubjectX1;
         // By default the resolver accepts every result without side effects. Failures still reach
         // unwrapResult and end as ERROR.
@@ -57,9 +56,9 @@ public abstract class ReferenceLoader {
         Function1 function1 = reference -> loadReference(this, reference);
         // Each request is merged into one stream. Since loadReference swallows errors, a failed
         // fetch never ends this subscription.
-        Disposable disposable = requestSubject.Z(obj -> invokeLoader(function1, obj)).V0();
-        Intrinsics.e(disposable, "subscribe(...)");
-        Ng.a_2.a(disposable, this.disposables);
+        Disposable disposable = requestSubject.flatMap(obj -> invokeLoader(function1, obj)).subscribe();
+        Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
+        io.reactivex.rxkotlin.DisposableKt.addTo(disposable, this.disposables);
     }
 
     /**
@@ -68,7 +67,7 @@ public abstract class ReferenceLoader {
      * made meanwhile skips them.
      */
     public final void resolveReferences(List references, boolean forceReload) {
-        Intrinsics.f(references, "references");
+        Intrinsics.checkNotNullParameter(references, "references");
         Iterable<Object> iterable = references;
         List list = new ArrayList();
         for (Object obj : iterable) {
@@ -77,20 +76,20 @@ public abstract class ReferenceLoader {
             }
         }
         editStates(map -> markLoading(list, (Map) map));
-        b_2 subject = this.requestSubject;
+        PublishSubject subject = this.requestSubject;
         Iterator it = list.iterator();
         while (it.hasNext()) {
-            subject.d(it.next());
+            subject.onNext(it.next());
         }
     }
 
     public static final Unit markLoading(List list, Map editStates) {
-        Intrinsics.f(editStates, "$this$editStates");
+        Intrinsics.checkNotNullParameter(editStates, "$this$editStates");
         Iterator it = list.iterator();
         while (it.hasNext()) {
             editStates.put(it.next(), LoadState.LOADING);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -107,7 +106,7 @@ public abstract class ReferenceLoader {
     }
 
     public final void setResolver(Function2 resolver) {
-        Intrinsics.f(resolver, "<set-?>");
+        Intrinsics.checkNotNullParameter(resolver, "<set-?>");
         this.resolver = resolver;
     }
 
@@ -116,8 +115,8 @@ public abstract class ReferenceLoader {
      * into the fresh map later.
      */
     public final void reset() {
-        this.states = N_2.i();
-        this.stateSubject.d(this.states);
+        this.states = MapsKt.emptyMap();
+        this.stateSubject.onNext(this.states);
     }
 
     /**
@@ -126,7 +125,7 @@ public abstract class ReferenceLoader {
      */
     public final synchronized void editStates(Function1 editor) {
         this.states = CollectionExtKt.applyToMap(this.states, editor);
-        this.stateSubject.d(this.states);
+        this.stateSubject.onNext(this.states);
     }
 
     public final CompositeDisposable getDisposables() {
@@ -155,57 +154,57 @@ public abstract class ReferenceLoader {
      * becomes ERROR. The error is then swallowed so the request stream survives.
      */
     public static final ObservableSource loadReference(ReferenceLoader loader, Object reference) {
-        Intrinsics.f(reference, "reference");
-        t_2 fetched = loader.fetch(reference);
+        Intrinsics.checkNotNullParameter(reference, "reference");
+        Single fetched = loader.fetch(reference);
         Function1 successMapper = obj -> toSuccess(obj);
-        t_2 results = fetched.B(obj -> invokeToResult(successMapper, obj));
+        Single results = fetched.map(obj -> invokeToResult(successMapper, obj));
         Function1 errorHandler = throwable -> toFailure((Throwable) throwable);
-        t_2 observed = results.I(obj -> invokeErrorHandler(errorHandler, obj)).G(qg.a_2.a());
+        Single observed = results.onErrorResumeNext(obj -> invokeErrorHandler(errorHandler, obj)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         Function1 resolveMapper = result -> resolveResult(loader, reference, (LoadResult) result);
-        Observable resolved = observed.x(obj -> invokeResolver(resolveMapper, obj)).V();
+        Observable resolved = observed.flatMap(obj -> invokeResolver(resolveMapper, obj)).toObservable();
         Function1 loadedHandler = value -> onLoaded(loader, reference, value);
-        Observable observableO = resolved.O(obj -> invokeOnLoaded(loadedHandler, obj));
+        Observable observableO = resolved.doOnNext(obj -> invokeOnLoaded(loadedHandler, obj));
         Function1 errorLogger = throwable -> onLoadError(reference, loader, (Throwable) throwable);
-        Observable observableM = observableO.M(obj -> invokeOnError(errorLogger, obj));
-        Intrinsics.e(observableM, "doOnError(...)");
-        return RxExtensionsKt.onErrorEmptyObservable(observableM);
+        Observable observableM = observableO.doOnError(obj -> invokeOnError(errorLogger, obj));
+        Intrinsics.checkNotNullExpressionValue(observableM, "doOnError(...)");
+        return observableM.onErrorResumeNext(Observable.empty());
     }
 
     public static final ObservableSource invokeLoader(Function1 function1, Object p0) {
-        Intrinsics.f(p0, "p0");
-        return (ObservableSource) function1.h(p0);
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return (ObservableSource) function1.invoke(p0);
     }
 
     public static final LoadResult toSuccess(Object it) {
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new LoadResult.Success(it);
     }
 
     public static final LoadResult invokeToResult(Function1 function1, Object p0) {
-        Intrinsics.f(p0, "p0");
-        return (LoadResult) function1.h(p0);
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return (LoadResult) function1.invoke(p0);
     }
 
-    public static final x_2 toFailure(Throwable throwable) {
-        Intrinsics.f(throwable, "throwable");
-        return t_2.A(new LoadResult.Failure(throwable));
+    public static final SingleSource toFailure(Throwable throwable) {
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
+        return Single.just(new LoadResult.Failure(throwable));
     }
 
-    public static final x_2 invokeErrorHandler(Function1 function1, Object p0) {
-        Intrinsics.f(p0, "p0");
-        return (x_2) function1.h(p0);
+    public static final SingleSource invokeErrorHandler(Function1 function1, Object p0) {
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return (SingleSource) function1.invoke(p0);
     }
 
-    public static final x_2 resolveResult(ReferenceLoader loader, Object reference, LoadResult result) {
-        Intrinsics.f(result, "result");
-        t_2 resolved = (t_2) loader.resolver.r(reference, result);
+    public static final SingleSource resolveResult(ReferenceLoader loader, Object reference, LoadResult result) {
+        Intrinsics.checkNotNullParameter(result, "result");
+        Single resolved = (Single) loader.resolver.invoke(reference, result);
         Function1 unwrapper = unit -> unwrapResult(result, (Unit) unit);
-        return resolved.B(obj -> invokeUnwrap(unwrapper, obj));
+        return resolved.map(obj -> invokeUnwrap(unwrapper, obj));
     }
 
-    public static final x_2 invokeResolver(Function1 function1, Object p0) {
-        Intrinsics.f(p0, "p0");
-        return (x_2) function1.h(p0);
+    public static final SingleSource invokeResolver(Function1 function1, Object p0) {
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return (SingleSource) function1.invoke(p0);
     }
 
     /**
@@ -213,7 +212,7 @@ public abstract class ReferenceLoader {
      * result, and a Failure turns back into its original throwable.
      */
     public static final Object unwrapResult(LoadResult loadResult, Unit it) {
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         if (loadResult instanceof LoadResult.Success) {
             return ((LoadResult.Success) loadResult).getValue();
         }
@@ -224,48 +223,48 @@ public abstract class ReferenceLoader {
     }
 
     public static final Object invokeUnwrap(Function1 function1, Object p0) {
-        Intrinsics.f(p0, "p0");
-        return function1.h(p0);
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return function1.invoke(p0);
     }
 
     public static final Unit onLoaded(ReferenceLoader loader, Object reference, Object value) {
         loader.editStates(map -> markLoaded(reference, (Map) map));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public static final Unit markLoaded(Object obj, Map editStates) {
-        Intrinsics.f(editStates, "$this$editStates");
+        Intrinsics.checkNotNullParameter(editStates, "$this$editStates");
         editStates.put(obj, LoadState.LOADED);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public static final void invokeOnLoaded(Function1 function1, Object obj) {
-        function1.h(obj);
+        function1.invoke(obj);
     }
 
     public static final Unit onLoadError(Object reference, ReferenceLoader loader, Throwable throwable) {
-        Fi.a_2.a.e(throwable, "Failed resolve " + reference);
+        timber.log.Timber.Forest.e(throwable, "Failed resolve " + reference, new Object[0]);
         loader.editStates(map -> markError(reference, (Map) map));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public static final Unit markError(Object obj, Map editStates) {
-        Intrinsics.f(editStates, "$this$editStates");
+        Intrinsics.checkNotNullParameter(editStates, "$this$editStates");
         editStates.put(obj, LoadState.ERROR);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public static final void invokeOnError(Function1 function1, Object obj) {
-        function1.h(obj);
+        function1.invoke(obj);
     }
 
     /**
      * Ignores both arguments and completes at once with Unit.
      */
-    public static final t_2 defaultResolve(Object obj, LoadResult result) {
-        Intrinsics.f(obj, "<unused var>");
-        Intrinsics.f(result, "<unused var>");
-        return t_2.A(Unit.a);
+    public static final Single defaultResolve(Object obj, LoadResult result) {
+        Intrinsics.checkNotNullParameter(obj, "<unused var>");
+        Intrinsics.checkNotNullParameter(result, "<unused var>");
+        return Single.just(Unit.INSTANCE);
     }
 
     // Rethrows any throwable, checked or not, without declaring it.
