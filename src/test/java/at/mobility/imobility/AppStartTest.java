@@ -9,12 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Parcel;
 
 import androidx.work.WorkManager;
 
 import app.deeplink.DeeplinkFilter;
 import app.deeplink.DeeplinkResult;
 import app.di2.DaggerAppComponent;
+import app.ticketing.UIImage;
 
 import io.reactivex.exceptions.UndeliverableException;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -50,6 +52,20 @@ public class AppStartTest {
     }
 
     @Test
+    public void anImageParcelledAfterTheStartKeepsItsBytesInTheCacheDirectory() {
+        IMobilityApp app = (IMobilityApp) RuntimeEnvironment.getApplication();
+        UIImage.Base64 image = new UIImage.Base64(new byte[] {1, 2, 3});
+        Parcel parcel = Parcel.obtain();
+        image.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        String path = parcel.readString();
+        assertTrue(path, path.startsWith(app.getCacheDir().getPath() + "/"));
+        parcel.setDataPosition(0);
+        assertEquals(image, UIImage.Base64.CREATOR.createFromParcel(parcel));
+        parcel.recycle();
+    }
+
+    @Test
     public void linkActivityHandsItsIntentToTheApplicationAndTheLinkReachesTheResumedFilter() {
         IMobilityApp app = (IMobilityApp) RuntimeEnvironment.getApplication();
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/tickets/T-1"));
@@ -64,6 +80,18 @@ public class AppStartTest {
         assertEquals("T-1", ((DeeplinkResult.TicketResult) taker.get().taken.get(0)).getTicketId());
         assertEquals(Boolean.FALSE, app.getDispatcher().getValue());
         assertFalse(app.isSupported("https://app.example/no/such/page"));
+    }
+
+    @Test
+    public void shortLinkActivityResolvesADynamicLinkToTheDeepLinkItCarries() {
+        IMobilityApp app = (IMobilityApp) RuntimeEnvironment.getApplication();
+        Intent link = new Intent(Intent.ACTION_VIEW,
+                Uri.parse("https://links.app.example/?link=" + Uri.encode("https://app.example/tickets/T-2")));
+        ShortLinkHandlerActivity handler = Robolectric.buildActivity(ShortLinkHandlerActivity.class, link).create().get();
+        assertSame(app, handler.deeplinkResolver);
+        ShadowLooper.idleMainLooper();
+        Taker taker = Robolectric.buildActivity(Taker.class).setup().get();
+        assertEquals("T-2", ((DeeplinkResult.TicketResult) taker.taken.get(0)).getTicketId());
     }
 
     @Test
