@@ -1,22 +1,22 @@
 package app.routing;
 
-import Ci.Response;
+import retrofit2.Response;
 
-import Og.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import app.device.util.MainThreadRxKt;
 import app.route.Offer;
 import app.route.api.RouteApi;
 
-import Sg.CollectionsKt3;
-import Sg.MutableCollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import at.mobility.routing.data.model.RouteGroup;
 import at.mobility.routing.data.model.RouteResult;
 import at.mobility.routing.data.model.RouteSearch;
 
-import og.Observable;
-import og.Single;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -36,16 +36,16 @@ public class RouteSearchAction extends ReferenceLoader {
 
     public Single search(final RouteResult.OffersRef reference) {
         Observable observable = routeService.getRouteGroups(reference.getUrl())
-                .b1(Schedulers.c())
-                .y0(Schedulers.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.computation());
         // Null entries are removed from the response list, so the downstream offer handling gets
         // only real offers.
         Observable groups = observable
-                .s0(o -> toList((Response) o))
-                .s0(offers -> removeNullRoutes((List) offers));
+                .map(o -> toList((Response) o))
+                .map(offers -> removeNullRoutes((List) offers));
 
         return groups
-                .R0();
+                .singleOrError();
     }
 
     public static List toList(Response it) {
@@ -60,7 +60,7 @@ public class RouteSearchAction extends ReferenceLoader {
             RouteGroup group = iterator.next();
             // Both the shown routes and the alternatives of every group are collected, so offers
             // load for alternatives too.
-            MutableCollectionsKt.C(routes, CollectionsKt3.v0(group.getRoutes(), group.getAlternatives()));
+            CollectionsKt.addAll(routes, CollectionsKt.plus(group.getRoutes(), group.getAlternatives()));
         }
 
         this.addRoutes(routes);
@@ -79,7 +79,7 @@ public class RouteSearchAction extends ReferenceLoader {
             }
         }
 
-        ReferenceLoader.loadAll(this, offersRefs, false, 2, null);
+        ReferenceLoader.resolveReferences$default(this, offersRefs, false, 2, null);
     }
 
     public final void addRouteSearch(RouteSearch routeSearch) {
