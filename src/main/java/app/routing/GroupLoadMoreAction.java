@@ -1,23 +1,23 @@
 package app.routing;
 
-import Ci.Response;
+import retrofit2.Response;
 
-import Og.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import S7.RouteGroup2;
-import S7.RouteSearchJson;
+import routeapi.RouteGroup2;
+import routeapi.RouteSearchJson;
 
 import app.device.util.MainThreadRxKt;
 import app.route.api.RouteApi;
 
-import Sg.CollectionsKt3;
+import kotlin.collections.CollectionsKt;
 
 import at.mobility.routing.data.model.RouteGroup;
 
-import og.Observable;
-import og.Single;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
-import qg.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import routing.mapping.RouteGroupMapper;
 
@@ -42,12 +42,12 @@ public final class GroupLoadMoreAction extends ReferenceLoader {
         // The request subscribes on one scheduler and is observed on another before mapping. The
         // mapped result is then delivered on the Android main thread.
         Observable observable = routeService.getRouteDetails(reference.getUrl())
-                .b1(Schedulers.c())
-                .y0(Schedulers.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.computation());
 
-        return observable.s0(o -> toRouteGroup((Response) o))
-                .y0(AndroidSchedulers.a())
-                .R0();
+        return observable.map(o -> toRouteGroup((Response) o))
+                .observeOn(AndroidSchedulers.mainThread())
+                .singleOrError();
     }
 
     /**
@@ -55,7 +55,7 @@ public final class GroupLoadMoreAction extends ReferenceLoader {
      */
     public static RouteGroup toRouteGroup(Response it) {
         return RouteGroupMapper.toRouteGroup(
-                (RouteGroup2) CollectionsKt3.d0(
+                (RouteGroup2) CollectionsKt.first(
                         ((RouteSearchJson) MainThreadRxKt.requireBody(it))
                                 .getTransportationGroups()
                 )

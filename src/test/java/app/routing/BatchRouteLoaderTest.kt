@@ -56,4 +56,22 @@ class BatchRouteLoaderTest {
         loader.resolveReferences(listOf(ok, failing), false)
         assertEquals(2, server.requestCount)
     }
+    @Test
+    fun loadMoreGivesThePagesFirstGroup() {
+        server.enqueue(MockResponse().setBody("""{"custom_mobility_profile": false, "transportation_groups": [{"group": "later", "routes": []}, {"group": "other", "routes": []}]}"""))
+        val loader = GroupLoadMoreAction(api)
+        val results = mutableMapOf<Any?, LoadResult>()
+        loader.setResolver { reference, result -> results[reference] = result as LoadResult; Single.just(Unit) }
+        val later = LoadMoreRef("g1", "public", server.url("/later").toString())
+
+        loader.resolveReferences(listOf(later), false)
+        val end = System.currentTimeMillis() + 5000
+        while (results.isEmpty() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+
+        assertEquals("later", ((results[later] as LoadResult.Success).value as RouteGroup).group)
+        assertEquals(LoadState.LOADED, loader.states[later])
+    }
 }
