@@ -99,6 +99,14 @@ abstract class CachedRepository<T : Any>(
         requireNotNull(getOrFetch(force, findValue))
     }
 
+    /**
+     * fetchAsSingle for RxJava 2 callers, typed by the cached value: a fresh cached value is used
+     * only when fromCache is set.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun <R> selectData(fromCache: Boolean, select: (T) -> R?): io.reactivex.Single<R> =
+        kotlinx.coroutines.rx2.rxSingle { requireNotNull(getOrFetch(!fromCache) { select(it as T) }) } as io.reactivex.Single<R>
+
     suspend fun getOrFetch(force: Boolean, findValue: (Any) -> Any?): Any? {
         logger.d("Fetch requested force $force")
         // A forced request skips the staleness check and always waits for or starts a server load.

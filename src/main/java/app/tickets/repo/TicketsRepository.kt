@@ -1,7 +1,7 @@
 package app.tickets.repo
 
-import kotlinx.coroutines.flow.FlowKt as E
-import Hh.e
+import kotlinx.coroutines.flow.asSharedFlow as E
+import kotlinx.coroutines.rx2.asObservable as e
 import action.ButtonModel
 import at.mobility.tickets.model.Ticket
 import at.mobility.tickets.model.Tickets
@@ -32,7 +32,7 @@ class TicketsRepository(externalScope: Action,
                         userSessionManager: SessionRepository,
                         rxBus: RxBus) : CachedRepository<Tickets>(externalScope, Duration.ofMinutes(1), store), TicketsApi {
 
-    override fun getTag(): String = "TicketsRepo"
+    override val tag: String = "TicketsRepo"
 
     init {
         externalScope.launch {
@@ -53,19 +53,21 @@ class TicketsRepository(externalScope: Action,
 
         // Resources are fetched only for active tickets, one after another, before the tickets are
         // returned, so each download adds to the fetch time.
-        tickets.active.forEach {
+        tickets.activeTickets.forEach {
             it.resources?.let { resources ->
-                resources.fileUrl?.let { fileDownloader.download(CacheLocation.FileCacheLocation(it)) }
-                resources.jsonUrl?.let { fileDownloader.download(CacheLocation.JsonCacheLocation(it)) }
+                resources.fileUrl?.let { fileDownloader.handleResult(CacheLocation.FileCacheLocation(it)) }
+                resources.jsonUrl?.let { fileDownloader.handleResult(CacheLocation.JsonCacheLocation(it, null)) }
             }
         }
         return tickets
     }
 
+    override suspend fun fetchValue(): Any = fetchTickets()
+
     private fun nearestRefresh(tickets: Tickets): OffsetDateTime? {
         val now = OffsetDateTime.now()
         return tickets.tickets.asSequence()
-                .mapNotNull { it.validity?.expiresAt }
+                .mapNotNull { it.validUntil }
                 .firstOrNull { it.isAfter(now) }
     }
 
@@ -73,7 +75,7 @@ class TicketsRepository(externalScope: Action,
      * The state refresh runs after the single-ticket fetch, and the fetched ticket is still
      * returned even though the cache is refreshed.
      */
-    suspend fun reloadTicket(ticketId: String) = getScope().execute {
+    suspend fun reloadTicket(ticketId: String) = externalScope.run {
         val ticket = ticketService.getTicket(ticketId)
         refreshState()
         ticket
@@ -81,24 +83,24 @@ class TicketsRepository(externalScope: Action,
 
     @Throws(IOException::class)
     override suspend fun reserve(button: ButtonModel): Reservation
-            = button.resolve().apply { loading = true }.let { ticketService.reserve(it) }.also { reload(true) }
+            = button.resolve().apply { pending = true }.let { ticketService.reserve(it) }.also { forceRefresh(true) }
 
     override suspend fun removeTicket(ticketId: String) {
         // The reload follows the removal, so a failed removal leaves the cached tickets untouched.
         ticketService.removeTicket(ticketId)
-        reload(true)
+        forceRefresh(true)
     }
 
-    fun observeTickets(fromCache: Boolean): m_2<List<Ticket>> = createRefreshFlow()
+    fun observeTickets(fromCache: Boolean): m_2<List<Ticket>> = getRefreshFlow()
             .let { TicketsFlow(it) }
             .e()
-            .doOnSubscribe { loadIfNeeded(fromCache) }
+            .doOnSubscribe { setRefreshing(!fromCache) }
             .distinctUntilChanged()
 
     fun getTicketById(isFromCache:Boolean, id: String): t_2<Ticket?>
           = selectData(isFromCache) { it.tickets.find { it.id == id } }
 
-    fun refreshState() = refresh(true)
+    fun refreshState() = setRefreshing(true)
 
     private class TicketsFlow constructor(
             private val upstream: Flow<Any?>): Flow<List<Ticket>>{
@@ -114,7 +116,7 @@ class TicketsRepository(externalScope: Action,
         override suspend fun emit(value: Any?) {
             // A resource with no data yet yields an empty list rather than null, so observers
             // always get a list.
-            val tickets = ((value as LoadedResource<*>).data as Tickets?)?.tickets ?: emptyList()
+            val tickets = ((value as LoadedResource<*>).value as Tickets?)?.tickets ?: emptyList()
             downstream.emit(tickets)
         }
 
@@ -132,7 +134,7 @@ class TicketsRepository(externalScope: Action,
     private inner class LoginCollector : FlowCollector<String>{
         override suspend fun emit(value: String) {
             // Any session value, whatever its content, invalidates the cache.
-            invalidate(true)
+            startFetch(true)
         }
     }
 
@@ -167,7 +169,7 @@ class TicketsRepository(externalScope: Action,
 
     private inner class LoadingResetCollector : FlowCollector<Any?>{
         override suspend fun emit(value: Any?) {
-            invalidate(false)
+            startFetch(false)
         }
     }
 }

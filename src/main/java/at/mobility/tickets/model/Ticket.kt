@@ -52,6 +52,8 @@ data class Ticket(
     val price: String? = null,
     @SerialName("valid_until")
     val validUntil: @Serializable(with = TimestampSerializer::class) l_2? = null,
+    @SerialName("resources")
+    val resources: TicketResources? = null,
 ) : Parcelable {
 
     /**
