@@ -51,7 +51,7 @@ public final class RouteSectionFooterView extends LinearLayout {
      */
     public final void updateArrivalTime(Date scheduledArrivalTime, Date actualArrivalTime, String estimation, int departureDelay, boolean announceChange) {
         if (estimation == null) {
-            TimeViewBinder.Companion.bindTimes(
+            TimeViewBinder.instance.bindTimes(
                     scheduledArrivalTime,
                     getArrivalTime(),
                     actualArrivalTime,
@@ -61,7 +61,7 @@ public final class RouteSectionFooterView extends LinearLayout {
                     announceChange
             );
         } else {
-            TimeViewBinder.Companion.bindEstimation(
+            TimeViewBinder.instance.bindEstimation(
                     estimation,
                     getArrivalTime(),
                     scheduledArrivalTime,
@@ -107,7 +107,7 @@ public final class RouteSectionFooterView extends LinearLayout {
     }
 
     public final A11yTextView getActualArrivalTime() {
-        A11yTextView destinationLiveText = binding.routeDetailGroupTextViewDestinationDateTimeLive;
+        A11yTextView destinationLiveText = binding.destinationLiveText;
         return destinationLiveText;
     }
 
@@ -117,27 +117,27 @@ public final class RouteSectionFooterView extends LinearLayout {
     }
 
     public final Space getAdditionalSpace() {
-        Space space = binding.routeDetailGroupDefaultInfoAdditionSpace;
+        Space space = binding.space;
         return space;
     }
 
     public final A11yTextView getArrivalTime() {
-        A11yTextView destinationDateTimeText = binding.routeDetailGroupTextViewDestinationDateTime;
+        A11yTextView destinationDateTimeText = binding.destinationDateTimeText;
         return destinationDateTimeText;
     }
 
     public final A11yTextView getDestination() {
-        A11yTextView destinationText = binding.routeDetailGroupTextViewDestination;
+        A11yTextView destinationText = binding.destinationText;
         return destinationText;
     }
 
     public final ImageViewWithCircle getDestinationIcon() {
-        ImageViewWithCircle destinationImage = binding.routeDetailGroupImageViewDestination;
+        ImageViewWithCircle destinationImage = binding.destinationImage;
         return destinationImage;
     }
 
     public final DashPathView getTransferView() {
-        DashPathView dashPathView = binding.routeDetailGroupDashPathViewTransfer;
+        DashPathView dashPathView = binding.dashPathView;
         return dashPathView;
     }
 
