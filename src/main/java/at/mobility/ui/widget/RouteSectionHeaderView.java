@@ -183,7 +183,7 @@ public final class RouteSectionHeaderView extends LinearLayout {
         // A non-null estimation selects bindEstimation, which ignores actualDepartureTime and
         // departureDelay.
         if (estimation == null) {
-            TimeViewBinder.Companion.bindTimes(
+            TimeViewBinder.instance.bindTimes(
                     scheduledDepartureTime,
                     getScheduledDepartureTime(),
                     actualDepartureTime,
@@ -193,7 +193,7 @@ public final class RouteSectionHeaderView extends LinearLayout {
                     announceChange
             );
         } else {
-            TimeViewBinder.Companion.bindEstimation(
+            TimeViewBinder.instance.bindEstimation(
                     estimation,
                     getScheduledDepartureTime(),
                     scheduledDepartureTime,
@@ -215,22 +215,22 @@ public final class RouteSectionHeaderView extends LinearLayout {
     }
 
     public final A11yTextView getActualDepartureTime() {
-        A11yTextView startLiveText = binding.routeDetailGroupTextViewStartDateTimeLive;
+        A11yTextView startLiveText = binding.startLiveText;
         return startLiveText;
     }
 
     public final Space getAdditionalSpace() {
-        Space space = binding.routeDetailGroupDefaultInfoAdditionSpace;
+        Space space = binding.space;
         return space;
     }
 
     public final A11yTextView getAddress() {
-        A11yTextView addressText = binding.routeDetailGroupDefaultInfoTextViewAddress;
+        A11yTextView addressText = binding.addressText;
         return addressText;
     }
 
     public final LinearLayout getContainer() {
-        LinearLayout groupContainer = binding.routeDetailGroupViewGroupHeader;
+        LinearLayout groupContainer = binding.groupContainer;
         return groupContainer;
     }
 
@@ -240,37 +240,37 @@ public final class RouteSectionHeaderView extends LinearLayout {
     }
 
     public final LinearLayout getInfo() {
-        LinearLayout infoLayout = binding.routeDetailGroupViewGroupInfo;
+        LinearLayout infoLayout = binding.infoLayout;
         return infoLayout;
     }
 
     public final A11yTextView getLineDetails() {
-        A11yTextView lineDetailsText = binding.routeDetailGroupDefaultInfoTextViewLineDetails;
+        A11yTextView lineDetailsText = binding.lineDetailsText;
         return lineDetailsText;
     }
 
     public final ImageViewWithCircle getMoreInfo() {
-        ImageViewWithCircle expandImage = binding.routeDetailGroupImageViewExpandOrCollapse;
+        ImageViewWithCircle expandImage = binding.expandImage;
         return expandImage;
     }
 
     public final A11yTextView getScheduledDepartureTime() {
-        A11yTextView startDateTimeText = binding.routeDetailGroupTextViewStartDateTime;
+        A11yTextView startDateTimeText = binding.startDateTimeText;
         return startDateTimeText;
     }
 
     public final ImageViewWithCircle getTransportTypeIcon() {
-        ImageViewWithCircle startImage = binding.routeDetailGroupImageViewStart;
+        ImageViewWithCircle startImage = binding.startImage;
         return startImage;
     }
 
     public final DashPathView getViewLinePart1() {
-        DashPathView linePart1 = binding.routeDetailGroupViewLinePart1;
+        DashPathView linePart1 = binding.linePart1;
         return linePart1;
     }
 
     public final DashPathView getViewLinePart2() {
-        DashPathView linePart2 = binding.routeDetailGroupViewLinePart2;
+        DashPathView linePart2 = binding.linePart2;
         return linePart2;
     }
 
