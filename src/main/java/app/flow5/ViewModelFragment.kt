@@ -9,17 +9,17 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import chips.ActionViewModel
-import chips.BaseFragment
+import app.chips.ActionViewModel
+import app.chips.BaseFragment
 import app.device.ActiveRideSource
 import app.device.EmptyIntent
 import app.device.EventFlowSource
 import app.device.ViewModelContract
 import app.rating.RatingFlowHost
 import app.callback.UpdateCallback
-import result.viewModelContracts
-import state.StateViewModel
-import flow.FlowProvider
+import app.ui.result.viewModelContracts
+import androidx.lifecycle.ViewModel as StateViewModel
+import app.flow.FlowProvider
 import at.mobility.ui.widget.InfoDialog
 import at.mobility.ui.widget.requestKeyLazy
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -31,6 +31,8 @@ import kotlinx.coroutines.launch
 
 abstract class ViewModelFragment<in I : EventFlowSource, out M : ViewModelContract> :
     BaseFragment(), EventHost {
+    abstract override val viewModel: M
+    abstract override val currentRoute: EventFlowSource?
     private val primaryEvents = CompositeDisposable()
     private val secondaryEvents = CompositeDisposable()
     override val defaultTitle: String by requestKeyLazy()
@@ -60,17 +62,17 @@ abstract class ViewModelFragment<in I : EventFlowSource, out M : ViewModelContra
         // construction, because the viewModels() delegate declared below is initialised after this
         // block and needs an attached fragment.
         viewModelContracts {
-            relay { viewModel.getSelectionFlow() }
-            repository { viewModel.getRequestSource() }
-            relay { viewModel.getActionFlow() }
-            relay { viewModel.getDismissFlow() }
+            relay { partnerActionExecutor.selectionFlow }
+            repository { partnerActionExecutor.requestSource }
+            relay { partnerActionExecutor.actionFlow }
+            relay { partnerActionExecutor.dismissFlow }
         }
     }
 
-    private val viewModel: ActionViewModel
+    override val partnerActionExecutor: ActionViewModel
             by viewModels()
 
-    override fun getViewModelFrom(): StateViewModel = viewModel
+    override fun getViewModelFrom(): StateViewModel = partnerActionExecutor
 
     /**
      * Both accessors return the same ActionViewModel instance.
@@ -95,7 +97,7 @@ abstract class ViewModelFragment<in I : EventFlowSource, out M : ViewModelContra
     override fun observeScope(scope: CoroutineScope) {
         // Events from this fragment's own view model and from the parent's view model both go to
         // onEvent; the two collectors only label the source.
-        scope.launch { viewModel.eventBus.collectEvents(EffectCollector()) }
+        scope.launch { partnerActionExecutor.eventBus.collectEvents(EffectCollector()) }
         scope.launch { parentViewModel().eventBus.collectEvents(StateCollector()) }
     }
 

@@ -1,0 +1,16 @@
+package app.ui.result
+
+import app.device.util.LocationRepository
+import app.fragment.ResponseRelay
+
+/**
+ * Kotlin form of [ResultAdapterKt.registerAdapter]: `viewModelContracts { relay { ... }; repository { ... } }`
+ * registers, through one [PermissionFlow], the default navigation contract of each relay and the location
+ * flow of each repository.
+ */
+fun FragmentResultProvider.viewModelContracts(builder: PermissionFlow.() -> Unit) =
+    ResultAdapterKt.registerAdapter(this) { (it as PermissionFlow).builder() }
+
+fun PermissionFlow.relay(provider: () -> ResponseRelay) = registerDefaultContract(provider)
+
+fun PermissionFlow.repository(provider: () -> LocationRepository) = registerLocationFlow(provider)
