@@ -3,8 +3,8 @@ package app.tickets.flow;
 import at.mobility.tickets.model.Link;
 import at.mobility.tickets.model.Ticket;
 
-import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.kotlin.Observables;
+import io.reactivex.Observable;
+import io.reactivex.rxkotlin.Observables;
 
 import java.util.Collection;
 import java.util.List;
@@ -30,7 +30,7 @@ public final class TicketsFlowProvider {
         Intrinsics.checkNotNullParameter(ticketsRepo, "ticketsRepo");
         // Emits again whenever either the ticket list or the stored id set changes, once both have
         // emitted at least once.
-        Observable combined = Observables.INSTANCE.combineLatest(ticketsRepo.observeTickets(false), keyValueDao.observeTicketIds());
+        Observable combined = Observables.INSTANCE.combineLatest(ticketsRepo.observeTickets(false), keyValueDao.getSeenTicketIdsChanges());
         Function1 predicate = pair -> hasPendingTicket((Pair) pair);
         // The predicate is wrapped so the mapped value is the Boolean it returns for each list/set
         // pair.

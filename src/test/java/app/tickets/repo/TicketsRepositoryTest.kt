@@ -4,7 +4,10 @@ import androidx.datastore.core.DataStore
 import app.auth.AuthApi
 import app.coroutine.Action
 import app.events.RxBus
+import android.os.Looper
 import app.photo.CacheLocation
+import app.prefs.AppPreferences
+import app.prefs.PrefsStore
 import app.rating.RatingEventListener
 import app.retrofit.converter.ConverterFactoryKt
 import app.session.FakeAndroidKeyStore
@@ -12,6 +15,7 @@ import app.session.SessionRepository
 import app.ticketing.JsonUtil
 import app.tracking.Analytics
 import app.tracking.Screen
+import app.tickets.flow.TicketsFlowProvider
 import app.tracking.TrackingEvent
 import at.mobility.tickets.model.Tickets
 import java.net.InetAddress
@@ -30,11 +34,13 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import service.TicketService
 
@@ -122,5 +128,23 @@ class TicketsRepositoryTest {
         // The reloaded, now empty, list replaces the cached one.
         withTimeout(5000) { store.data.first { it!!.tickets.isEmpty() } }
         Unit
+    }
+
+    @Test
+    fun aTicketWithAnUnseenBookingLinkIsPendingUntilItsIdIsSeen() {
+        val prefs = AppPreferences(PrefsStore(RuntimeEnvironment.getApplication()), JsonUtil.instance) { null }
+        server.enqueue(list(ticket("t1", "active", """, "link": {"text": "Details", "booking_details_url": "https://example.org/b"}""")))
+        val pending = TicketsFlowProvider(prefs, repository()).filteredTickets.test()
+        fun awaitLast(expected: Boolean) {
+            repeat(50) {
+                shadowOf(Looper.getMainLooper()).idle()
+                if (pending.values().lastOrNull() == expected) return
+                Thread.sleep(100)
+            }
+            fail("last of ${pending.values()} is not $expected")
+        }
+        awaitLast(true)
+        prefs.setSeenTicketIds(setOf("t1"))
+        awaitLast(false)
     }
 }
