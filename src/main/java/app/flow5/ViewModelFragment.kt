@@ -18,6 +18,8 @@ import app.device.ViewModelContract
 import app.rating.RatingFlowHost
 import app.callback.UpdateCallback
 import app.ui.result.viewModelContracts
+import app.ui.result.relay
+import app.ui.result.repository
 import androidx.lifecycle.ViewModel as StateViewModel
 import app.flow.FlowProvider
 import at.mobility.ui.widget.InfoDialog

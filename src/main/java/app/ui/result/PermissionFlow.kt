@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
-import at.mobility.ui.widget.FlowStep.FlowStepCreator
+import at.mobility.ui.widget.FlowStepProvider.FlowStepCreator
 import at.mobility.ui.widget.ParentFragmentSelector
 import at.mobility.ui.widget.SheetResultListener
 import app.device.util.LocationRepository
@@ -16,7 +16,7 @@ import app.device.util.LocationUtils
 import app.device.util.PermissionHelper
 import kotlin.jvm.internal.Ref
 import location.settings.LocationSettingsContract
-import relay.NavigationStep
+import app.fragment.FragmentParcelable as NavigationStep
 import app.fragment.ResponseRelay
 import io.reactivex.rxkotlin.addTo
 
@@ -40,7 +40,7 @@ class PermissionFlow(val registryOwner: BaseScreen) {
 
         // Prepare for launching activity results from this component's fragment
         val activityContract = sheetEvent.fragment()
-            .registerForActivityResult(contract, viewModelContractProvider::postActivityResult)
+            .registerForActivityResult(contract) { viewModelContractProvider.postActivityResult(it) }
 
         // Observe requests from the ViewModel which should launch an Activity contract
         sheetEvent.whenReady {
@@ -61,7 +61,7 @@ class PermissionFlow(val registryOwner: BaseScreen) {
 
         // Prepare for launching activity results from this component's fragment
         val activityContract = sheetEvent.fragment()
-            .registerForActivityResult(contract, viewModelContractProvider::postContractResult)
+            .registerForActivityResult(contract) { viewModelContractProvider.postContractResult(it) }
 
         // Observe requests from the ViewModel which should launch an Activity contract
         sheetEvent.whenReady {
@@ -346,11 +346,11 @@ class PermissionFlow(val registryOwner: BaseScreen) {
             result[Manifest.permission.ACCESS_FINE_LOCATION] == false &&
                     result[Manifest.permission.ACCESS_COARSE_LOCATION] == true -> {
                 invoke().onResponse(false)
-                PermissionHelper.showDialog(event.fragment().requireActivity()).show()
+                PermissionHelper.createMessageDialog(event.fragment().requireActivity()).show()
             }
             else -> {
                 invoke().onResponse(false)
-                PermissionHelper.showDialog(event.fragment().requireActivity()).show()
+                PermissionHelper.createMessageDialog(event.fragment().requireActivity()).show()
             }
         }
     }
@@ -377,7 +377,7 @@ class PermissionFlow(val registryOwner: BaseScreen) {
             }
             else -> {
                 invoke().onResponse(false)
-                PermissionHelper.showDialog(event.fragment().requireActivity()).show()
+                PermissionHelper.createMessageDialog(event.fragment().requireActivity()).show()
             }
         }
     }
@@ -457,7 +457,7 @@ class PermissionFlow(val registryOwner: BaseScreen) {
 
         // Takes the nearest ancestor fragment implementing SheetResultListener, then the activity;
         // if neither implements it, the !! throws.
-        val parentListener = (generateSequence(fragment, ParentFragmentSelector)
+        val parentListener = (generateSequence(fragment, ParentFragmentSelector.INSTANCE as (Fragment) -> Fragment?)
             .filterIsInstance<SheetResultListener>()
             .firstOrNull() ?: fragment.activity as? SheetResultListener)!!
 
@@ -482,7 +482,7 @@ class PermissionFlow(val registryOwner: BaseScreen) {
         // Each navigation step is launched with the child request key, so its result comes back to
         // the listener above.
         parentRequest.subscribeWithHandler { request: NavigationStep ->
-            parentListener.launch(request, childRequest)
+            parentListener.onSheetResult(request, childRequest)
         }.also { it.addTo(event.disposables()) }
     }
 
@@ -502,12 +502,12 @@ class PermissionFlow(val registryOwner: BaseScreen) {
         } else {
             // On refusal the dialog either sends the user to global settings or reports false;
             // nothing is reported until one button is chosen.
-            PermissionHelper.showNotificationDialog(
+            PermissionHelper.createNotificationDialog(
                 event.fragment().requireActivity(),
-                onSettingsClick = {
+                onPositiveClick = {
                     invoke().exchange(NotificationSettingsRequest.GlobalSettings)
                 },
-                onCancelClick = {
+                onDismissClick = {
                     invoke().onResponse(false)
                 }
             ).show()
@@ -575,9 +575,9 @@ class PermissionFlow(val registryOwner: BaseScreen) {
             }
 
             is NotificationSettingsRequest.ChannelSettings -> {
-                PermissionHelper.showNotificationDialog(
+                PermissionHelper.createNotificationDialog(
                     event.fragment().requireActivity(),
-                    onSettingsClick = {
+                    onPositiveClick = {
                         genericSettingsRequest.launch(
                             PermissionHelper.channelSettingsIntent(
                                 event.fragment().requireActivity(),
@@ -585,7 +585,7 @@ class PermissionFlow(val registryOwner: BaseScreen) {
                             )
                         )
                     },
-                    onCancelClick = {
+                    onDismissClick = {
                         resultHandler().onResponse(false)
                     }
                 ).show()

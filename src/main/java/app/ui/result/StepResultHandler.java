@@ -42,8 +42,8 @@ public final class StepResultHandler extends ResultHandler {
         // Fails fast with the class name when the input is not a FragmentHost, before any dialog
         // is created.
         if (!(input instanceof FragmentHost)) {
-            throw new IllegalArgumentException(("type " + Reflection.getOrCreateKotlinClass(input.getClass()).b() + " does not implement " + Reflection.getOrCreateKotlinClass(FragmentHost.class).b()).toString());
+            throw new IllegalArgumentException(("type " + Reflection.getOrCreateKotlinClass(input.getClass()).getSimpleName() + " does not implement " + Reflection.getOrCreateKotlinClass(FragmentHost.class).getSimpleName()).toString());
         }
-        ((DialogFragment) FlowSequenceFragmentKt.withRequestKey(FlowSequenceFragmentKt.createNavHost(((FragmentHost) input).getHostManager(), input), requestKey)).show(fragmentManager, requestKey);
+        ((DialogFragment) FlowSequenceFragmentKt.withRequestKey(FlowSequenceFragmentKt.withFlowStep(((FragmentHost) input).getHostManager(), input), requestKey)).show(fragmentManager, requestKey);
     }
 }
