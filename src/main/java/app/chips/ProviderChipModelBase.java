@@ -39,7 +39,7 @@ public  abstract class ProviderChipModelBase extends EpoxyModelWithHolder
    * earlier chip.
    */
   public void bind(ProviderChipHolder holder) {
-    ProviderChipBinding binder = holder.getBinding();
+    ProviderChipBinding binder = (ProviderChipBinding) holder.getBinding();
     binder.cardView.setOnClickListener(clickListener);
     binder.cardView.setCardElevation(style.getElevation());
     // A null image is passed on as is; what the loader does with it is up to that helper.
@@ -151,7 +151,7 @@ public  abstract class ProviderChipModelBase extends EpoxyModelWithHolder
   /**
    * Holder whose binding is created from the inflated view by the bind function below.
    */
-  public static final class ProviderChipHolder extends ViewBindingHolder <ProviderChipBinding> {
+  public static final class ProviderChipHolder extends ViewBindingHolder {
     public ProviderChipHolder() {
       super(ProviderChipBindFunction.INSTANCE);
     }

@@ -55,17 +55,17 @@ class ProviderChipsContainer @JvmOverloads constructor(
       // delayed reset.
       if (!containSameItems) {
         // The chip ids changed: reset to the first position after a short delay
-        postDelayed({ v1(0) }, 100)
+        postDelayed({ scrollToPosition(0) }, 100)
       }
     }
 
   init {
-    j(LastItemEmptyDecoration(context).apply {
+    addItemDecoration(LastItemEmptyDecoration(context).apply {
       setDrawable(
         GradientDrawable().apply {
           shape = GradientDrawable.RECTANGLE
           setColor(Color.TRANSPARENT)
-          setSize(DimensionUtils.toPixels(8), 1)
+          setSize(DimensionUtils.dpToPx(8), 1)
         })
     })
   }
@@ -80,13 +80,13 @@ class ProviderChipsContainer @JvmOverloads constructor(
       data.forEachIndexed { i, chip ->
         ProviderChipModel().apply {
           id(chip.id)
-          text(chip.text)
-          image(chip.image)
-          selected2(chip.isSelected)
+          setText3(chip.text)
+          setImage4(chip.image)
+          setSelected2(chip.isSelected)
           // The index is captured at build time; models are rebuilt on every data change, so it
           // tracks the current list.
-          clickListener2(ChipClickListener(this@ProviderChipsContainer, i, chip))
-          style2(chip.style)
+          setClickListener2(ChipClickListener(this@ProviderChipsContainer, i, chip))
+          setStyle2(chip.style)
         }.addTo(this)
       }
     }
@@ -97,7 +97,7 @@ class ProviderChipsContainer @JvmOverloads constructor(
     // A new horizontal layout manager is set on every attach, so scroll state is not kept across
     // detach and reattach.
     layoutManager = LinearLayoutManager(context)
-    (layoutManager as LinearLayoutManager).K2(LinearLayoutManager.HORIZONTAL)
+    (layoutManager as LinearLayoutManager).setOrientation(LinearLayoutManager.HORIZONTAL)
     itemAnimator = DefaultItemAnimator()
     adapter = controller.adapter
     clipChildren = false
@@ -116,9 +116,10 @@ class ProviderChipsContainer @JvmOverloads constructor(
     private val position: Int,
     private val chip: ProviderChip
   ) : ViewClickListener {
+    override fun onClick(v: View) = ViewClickListener.ClickDefaults.onClick(this, v)
     override fun onViewClicked() {
       // The clicked chip is brought into view before the outside listener runs.
-      container.E1(position)
+      container.smoothScrollToPosition(position)
       container.onClickListener?.invoke(chip)
     }
   }
