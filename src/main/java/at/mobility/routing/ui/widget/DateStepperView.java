@@ -11,11 +11,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import functions.ClickAction;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.time.ZonedDateTime;
 
@@ -79,7 +79,7 @@ public final class DateStepperView extends LinearLayout {
     /**
      * Registers the listener on the binding's root view, not on this view itself.
      */
-    public final void setOnClickListener(final ClickAction listener) {
+    public final void setOnClickListener(final Function0 listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
         this.binding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
@@ -95,13 +95,13 @@ public final class DateStepperView extends LinearLayout {
 
     public final void bindListeners() {
         final DateStepperView dateStepperView = this;
-        this.binding.previousButton.setOnClickListener(new View.OnClickListener() {
+        this.binding.ibPrevious.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view) {
                 DateStepperView.showPreviousDay(dateStepperView, view);
             }
         });
-        this.binding.nextButton.setOnClickListener(new View.OnClickListener() {
+        this.binding.ibNext.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view) {
                 DateStepperView.showNextDay(dateStepperView, view);
@@ -120,10 +120,10 @@ public final class DateStepperView extends LinearLayout {
     }
 
     public final void updateDateLabel(ZonedDateTime date) {
-        this.binding.dateText.setText(date.format(TimeFormats.INSTANCE.getWeekdayLongDateFormatter()));
+        this.binding.tvDate.setText(date.format(TimeFormats.weekdayLongDateFormatter));
     }
 
-    public static final void invokeListener(ClickAction clickAction, View view) {
-        clickAction.perform();
+    public static final void invokeListener(Function0 clickAction, View view) {
+        clickAction.invoke();
     }
 }
