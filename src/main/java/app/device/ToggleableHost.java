@@ -16,11 +16,16 @@ public interface ToggleableHost {
         }
     }
 
-    boolean isBusy();
+    /** Busy while active, unless an implementation says otherwise. */
+    default boolean isBusy() {
+        return ToggleableHostHelper.isActive(this);
+    }
 
-    void setBusy(boolean z);
+    default void setBusy(boolean z) {
+        ToggleableHostHelper.applyActive(this, z);
+    }
 
     boolean isActive();
 
-    void sendEvent(Function0 eventFactory);
+    void sendEvent(Function0<kotlin.Unit> eventFactory);
 }

@@ -14,7 +14,7 @@ import app.loading.LoadState
 import app.partner.PartnerActionExecutor
 import app.resources.ColorRes
 import io.reactivex.disposables.Disposable
-import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import app.ticketing.DialogActions
 import app.ticketing.DialogButton
 import app.ticketing.Text
@@ -29,6 +29,9 @@ import app.ui.models.ScreenCallbacks
 import at.mobility.ui.widget.FooterData
 import at.mobility.ui.widget.HeaderData
 import com.airbnb.epoxy.EpoxyController
+import error.ui.GenericUiData
+import error.ui.toGenericUiData
+import at.mobility.ui.widget.copy
 import kotlin.properties.ReadOnlyProperty
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -63,8 +66,12 @@ abstract class BaseScreenViewModel(
         get() = uiState.upNavigationClickListener
 
     abstract val trackingContext: TrackingData?
+
+    /** The footer buttons; null leaves the footer's last buttons as they are. */
+    open val actions: DialogActions?
+        get() = null
     open val shouldShowContent: Boolean
-        get() = hasRunningActions
+        get() = hasRunningActions()
 
     open val isRefreshable: Boolean
         get() = true
@@ -85,7 +92,7 @@ abstract class BaseScreenViewModel(
             this.started = started
             // The emit runs only when the guard passed, so repeated calls do not trigger extra
             // footer rebuilds.
-            eventBus.tryEmit(Unit)
+            scope.tryEmit(Unit)
         }
     }
 
@@ -95,9 +102,9 @@ abstract class BaseScreenViewModel(
     ) {
         errorBanner(
             id = "implicit_error_banner",
-            buttonStyle = ButtonStyle.Error,
+            buttonStyle = ButtonStyle.ButtonError.INSTANCE,
             text = errorText,
-            actionBtn = clickAction?.let { ActionButtonConfiguration.fromClickAction(it) }
+            actionBtn = clickAction?.let { ActionButtonConfiguration.Companion().createRetry(it) }
         )
     }
 
@@ -142,11 +149,11 @@ abstract class BaseScreenViewModel(
         // emit a rebuild signal.
         if (currentErrorText == text) return
         setErrorText(text)
-        eventBus.tryEmit(Unit)
+        scope.tryEmit(Unit)
     }
 
     fun showError(throwable: Throwable) {
-        showErrorUiData(ErrorMapper.toGenericUiData(throwable))
+        showErrorUiData(throwable.toGenericUiData())
     }
 
     fun showErrorUiData(errorUiData: GenericUiData) {
@@ -165,7 +172,7 @@ abstract class BaseScreenViewModel(
 
     private fun reportScreenView() {
         trackingContext?.let {
-            tracker?.screenView(it.screen)
+            tracker?.trackScreen(it.screen)
         }
     }
 
@@ -180,13 +187,13 @@ abstract class BaseScreenViewModel(
     }
 
     fun actionsProvider(
-        fetchedContent: ContentLoader? = null,
+        fetchedContent: ContentLoader<*, *>? = null,
         partnerExecutor: PartnerActionExecutor? = null,
         loadingBuilder: ((DialogActions) -> Unit)? = null
     ): ReadOnlyProperty<Any?, DialogActions> {
         // Rebuild the footer buttons whenever the screen signals a change.
         viewModelScope.launch {
-            eventBus.collect { refreshButtonActions() }
+            scope.collect { refreshButtonActions() }
         }
         return ReadOnlyProperty { _, _ ->
             buildActions {
@@ -219,7 +226,7 @@ abstract class BaseScreenViewModel(
 
     fun clearErrorText() {
         setErrorText(null)
-        eventBus.tryEmit(Unit)
+        scope.tryEmit(Unit)
     }
 
     override fun dispatchIntents(intents: EventFlowSource): Disposable {
@@ -230,7 +237,7 @@ abstract class BaseScreenViewModel(
     }
 
     fun fetchedContentActionsProvider(
-        fetchedContent: ContentLoader,
+        fetchedContent: ContentLoader<*, *>,
         partnerActionExecutor: PartnerActionExecutor,
         builder: (DialogActions, Emptyable) -> Unit,
         loadingBuilder: (DialogActions) -> Unit = { },
@@ -238,13 +245,13 @@ abstract class BaseScreenViewModel(
     ): ReadOnlyProperty<Any?, DialogActions> {
         // Rebuild the footer buttons whenever the screen signals a change.
         viewModelScope.launch {
-            eventBus.collect { refreshButtonActions() }
+            scope.collect { refreshButtonActions() }
         }
         return ReadOnlyProperty { _, _ ->
             buildActions {
                 // The loader's value is cast to Emptyable, so any other non-null type fails here
                 // with a cast exception.
-                val content = fetchedContent.value as Emptyable?
+                val content = fetchedContent.getValue() as Emptyable?
                 when (fetchedContent.state) {
                     LoadState.LOADING -> {
                         // While reloading, content that is already present keeps being shown; the
@@ -319,7 +326,7 @@ abstract class BaseScreenViewModel(
     // Missing buttons are replaced by hidden ones.
     private fun refreshButtonActions() {
         // Without a navigator the last buttons stay as they are.
-        val actionsProvider = navigator ?: return
+        val actionsProvider = actions ?: return
         setPrimaryAction(
             actionsProvider.primaryAction
                 ?: DialogButton(visibility = View.GONE)

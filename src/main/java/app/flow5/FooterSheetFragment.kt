@@ -25,6 +25,14 @@ import com.airbnb.epoxy.EpoxyController
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+/** The content list, which the binding holds under the name `list`. */
+private val DefaultBottomSheetFragmentBinding.flowContentContainer: RecyclerView
+    get() = list
+
+/** The screen's background colour, which the view model holds privately. */
+private val BaseScreenViewModel.backgroundColor: Int
+    get() = getBackgroundColor()
+
 /**
  * Base [ViewModelFragment] for a bottom sheet with a header, a footer and an Epoxy-driven content
  * list in between.
@@ -47,15 +55,15 @@ abstract class FooterSheetFragment<I : EventFlowSource, M : BaseScreenViewModel>
     /**
      * This uses the same three conditions that make sendEvent show the discard dialog.
      */
-    override val isActive: Boolean
-        get() = viewModel.isRefreshable && !viewModel.shouldShowContent && !viewModel.hasFooter
+    override fun isActive(): Boolean =
+        viewModel.isRefreshable && !viewModel.shouldShowContent && !viewModel.hasFooter()
 
     /**
      * Per-surface override for the discard confirmation dialog copy. Defaults to
      * [DiscardDialog.default]; subclasses override this to provide their own title/message/labels.
      */
     protected open val dismissWarningConfig: DiscardDialog
-        get() = DiscardDialog.default
+        get() = DiscardDialog.getDefault()
 
     /**
      * Releases the list adapter and clears header and footer.
@@ -65,23 +73,23 @@ abstract class FooterSheetFragment<I : EventFlowSource, M : BaseScreenViewModel>
         // Detaching the adapter drops the list's reference to the controller's adapter when the
         // view is destroyed.
         binding.flowContentContainer.adapter = null
-        binding.header.clear()
-        binding.footer.clear()
+        binding.header.resetHeader()
+        binding.footer.resetFooter()
     }
 
-    override fun onPause2() {
-        super.onPause2()
+    override fun onPause() {
+        super.onPause()
 
         // The view may already be gone, so the window token can be null.
         KeyboardVisibilityDetector.hideKeyboardFor(
-            context = requireContext(),
-            windowToken = view?.windowToken
+            requireContext(),
+            view?.windowToken
         )
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The tracking context is set before any content is set up from the view model.
-        coordinator.trackingContext = viewModel.trackingContext
+        partnerActionExecutor.setAnalyticsContext(viewModel.trackingContext)
         return DefaultBottomSheetFragmentBinding.inflate(inflater, container, false)
             .also {
                 // The binding is assigned before setUpContent, so overrides of setUpContent can
@@ -91,8 +99,8 @@ abstract class FooterSheetFragment<I : EventFlowSource, M : BaseScreenViewModel>
             }.root
     }
 
-    override fun onDestroyView2() {
-        super.onDestroyView2()
+    override fun onDestroyView() {
+        super.onDestroyView()
 
         // unbindViews runs while the binding is still non-null. After this point, subclasses get
         // null for the binding.
@@ -108,17 +116,17 @@ abstract class FooterSheetFragment<I : EventFlowSource, M : BaseScreenViewModel>
         if (!viewModel.isRefreshable) return
         if (viewModel.shouldShowContent) return
 
-        if (viewModel.hasFooter) {
+        if (viewModel.hasFooter()) {
             val config = dismissWarningConfig
             viewModel.trackEvent("unsaved_changes_warning_shown")
             viewModel.handleEvent(
                 FlowEvent.ShowDialog(
-                    title = config.title,
-                    description = config.message,
-                    buttonPrimaryText = config.discardTitle,
-                    buttonSecondaryText = config.keepTitle,
-                    onPrimaryButtonClickAction = { discardChangesAndDismiss(performDismiss) },
-                    onSecondaryButtonClickAction = { keepChangesAndStay() }
+                    config.title,
+                    config.message,
+                    config.discardTitle,
+                    config.keepTitle,
+                    { discardChangesAndDismiss(performDismiss) },
+                    { keepChangesAndStay() }
                 )
             )
         }
@@ -163,7 +171,7 @@ abstract class FooterSheetFragment<I : EventFlowSource, M : BaseScreenViewModel>
 
         // The bottom padding equals the gradient height, so the last row can scroll clear of the
         // gradient overlay. It uses the same condition that makes the gradient visible below.
-        if (viewModel.isActive) {
+        if (viewModel.hasFooter()) {
             binding.flowContentContainer.setPadding(
                 binding.flowContentContainer.paddingLeft,
                 binding.flowContentContainer.paddingTop,
@@ -172,7 +180,7 @@ abstract class FooterSheetFragment<I : EventFlowSource, M : BaseScreenViewModel>
             )
         }
 
-        binding.gradient.setVisible(viewModel.isActive)
+        binding.gradient.setVisible(viewModel.hasFooter())
         binding.gradient.backgroundTintList = ColorStateList.valueOf(
             ColorUtils.resolveColor(requireContext(), viewModel.backgroundColor)
         )
@@ -187,7 +195,7 @@ abstract class FooterSheetFragment<I : EventFlowSource, M : BaseScreenViewModel>
         binding.flowContentContainer.adapter = controller.adapter
         binding.flowContentContainer.layoutManager = LinearLayoutManager(context)
 
-        viewModel.scope.emit(Unit)
+        viewModel.scope.tryEmit(Unit)
 
         controller.adapter.registerAdapterDataObserver(ScrollOnInsertObserver(binding))
     }

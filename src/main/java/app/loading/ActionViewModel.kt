@@ -26,7 +26,7 @@ abstract class ActionViewModel : ViewModel(), FlowSource {
     )
 
     val disposables = CompositeDisposable()
-    val actions = mutableListOf<AsyncActionHandler>()
+    val actionHandlers = mutableListOf<AsyncActionHandler>()
 
     override fun getScope(): MutableSharedFlow<Unit> = signals
 
@@ -51,7 +51,7 @@ abstract class ActionViewModel : ViewModel(), FlowSource {
      * True while any registered handler reports busy; false when none have been created.
      */
     fun hasRunningActions(): Boolean {
-        return actions.any { it.isBusy }
+        return actionHandlers.any { it.isBusy }
     }
 
     /**
@@ -80,7 +80,7 @@ abstract class ActionViewModel : ViewModel(), FlowSource {
             withCheckMarkAnimation = verticalSpinner,
         )
         newAction.action = performAction
-        actions.add(newAction)
+        actionHandlers.add(newAction)
         // Each handler's scope is cancelled when the ViewModel is cleared, so its work never
         // outlives the ViewModel.
         addCloseable {

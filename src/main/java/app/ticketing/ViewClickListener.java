@@ -8,6 +8,12 @@ import android.view.View;
 public interface ViewClickListener extends View.OnClickListener {
     void onViewClicked();
 
+    /** A click runs onViewClicked, also for implementations written in Kotlin. */
+    @Override
+    default void onClick(View v) {
+        ClickDefaults.onClick(this, v);
+    }
+
     // Default onClick implementation: forwards every click to onViewClicked.
     abstract class ClickDefaults {
         public static void onClick(ViewClickListener viewClickListener, View v) {

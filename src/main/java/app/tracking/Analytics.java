@@ -28,6 +28,20 @@ public abstract class Analytics {
         return builder;
     }
 
+    /**
+     * Starts an event of this name carrying these dimensions; keys that are no TrackingKey are
+     * carried under their name.
+     */
+    public TrackingEvent.TrackingEventBuilder event(String name, Map<?, ?> properties) {
+        TrackingEvent.TrackingEventBuilder builder = event(name);
+        for (Map.Entry<?, ?> entry : properties.entrySet()) {
+            Object key = entry.getKey();
+            TrackingKey trackingKey = key instanceof TrackingKey ? (TrackingKey) key : new TrackingKey.ParamName(String.valueOf(key)) { };
+            builder.getEvent().getInfo().getTrackingProperties().put(trackingKey, String.valueOf(entry.getValue()));
+        }
+        return builder;
+    }
+
     public TrackingEvent.TrackingEventBuilder track(String name) {
         return event(name);
     }

@@ -1,0 +1,59 @@
+package app.ui.models
+
+import app.loading.FlowSource
+import app.ticketing.Text
+import com.airbnb.epoxy.EpoxyController
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * What a screen's list controller asks of its view model: the models to build, the error text to
+ * show above them as a banner, and the change signal ([FlowSource.getScope]) that rebuilds them.
+ */
+interface ScreenCallbacks : FlowSource {
+    val currentErrorText: Text?
+
+    fun isStarted(): Boolean
+
+    fun onStart() {}
+
+    fun EpoxyController.buildModels()
+
+    fun EpoxyController.addErrorBanner(errorText: Text, clickAction: (() -> Unit)?)
+}
+
+/**
+ * The list controller of a screen: it builds the error banner and the screen's models, and builds
+ * them again on each change signal while it is attached to a list.
+ */
+fun createController(callbacks: ScreenCallbacks): EpoxyController = ScreenController(callbacks)
+
+private class ScreenController(private val callbacks: ScreenCallbacks) : EpoxyController() {
+    private var signals: CoroutineScope? = null
+
+    override fun buildModels() {
+        with(callbacks) {
+            currentErrorText?.let { addErrorBanner(it, null) }
+            buildModels()
+        }
+    }
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        super.onAttachedToRecyclerView(recyclerView)
+        // Main.immediate subscribes before this returns, so a signal sent right after the adapter
+        // is set already rebuilds the list.
+        signals = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate).apply {
+            launch { callbacks.scope.collect { requestModelBuild() } }
+        }
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        signals?.cancel()
+        signals = null
+    }
+}
