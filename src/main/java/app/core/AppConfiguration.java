@@ -7,12 +7,12 @@ import app.flow2.FlowSettings;
 import app.model.Coordinate;
 import app.prefs.AppPreferences;
 
-import gh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import ph.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Implementation of {@link FlowSettings} linked with {@link BuildInfo}.
@@ -30,8 +30,8 @@ public final class AppConfiguration implements FlowSettings {
     public final String clientId;
 
     public AppConfiguration(@NotNull AppPreferences keyValueDao, @NotNull StringResolver textProvider) {
-        Intrinsics.f(keyValueDao, "keyValueDao");
-        Intrinsics.f(textProvider, "textProvider");
+        Intrinsics.checkNotNullParameter(keyValueDao, "keyValueDao");
+        Intrinsics.checkNotNullParameter(textProvider, "textProvider");
         this.keyValueDao = keyValueDao;
         this.textProvider = textProvider;
         this.userAgent = "routeplanner";
@@ -208,7 +208,7 @@ public final class AppConfiguration implements FlowSettings {
     @Override
     public String getLocale() {
         String customBaseUrl = keyValueDao.getCustomBaseUrl();
-        if (customBaseUrl != null && !StringsKt.b0(customBaseUrl)) {
+        if (customBaseUrl != null && !StringsKt.isBlank(customBaseUrl)) {
             return customBaseUrl;
         }
         return buildInfo.getLocale();

@@ -36,33 +36,60 @@ public final class AppConfig implements BuildInfo {
     public static final int trackingMode = FlowSettings.Endpoint.DEFAULT_MODE;
 
     @Override
-    public String getApiBaseUrl() {
+    public String getBaseUrl() {
         return apiBaseUrl;
     }
 
-    @Override
     public String getSupportUrl() {
         return supportUrl;
     }
 
-    @Override
     public String getPaymentUrl() {
         return paymentUrl;
     }
 
-    @Override
     public int getSchemaVersion() {
         return schemaVersion;
     }
 
     @Override
-    public FlowSettings.Endpoint getTrackingConfig() {
+    public FlowSettings.Endpoint getEndpoint() {
         return trackingConfig;
     }
 
-    @Override
     public String getEnvironment() {
         return environment;
+    }
+
+    /**
+     * The backend's base URL, which the settings hand out as their locale (AppConfiguration.getLocale,
+     * overridden by a custom base URL in the preferences); Retrofit and the certificate pins read it.
+     */
+    @Override
+    public String getLocale() {
+        return apiBaseUrl;
+    }
+
+    /** Request timeout in seconds: the 30 that the HTTP clients of app.network.NetworkModule use. */
+    @Override
+    public int getTimeoutSeconds() {
+        return 30;
+    }
+
+    /** Placeholder: the real backend's key is not part of this project (README). */
+    public static final String apiKey = "app-api-key";
+
+    /** Placeholder: the real backend's client id is not part of this project (README). */
+    public static final String clientId = "app-android";
+
+    @Override
+    public String getApiKey() {
+        return apiKey;
+    }
+
+    @Override
+    public String getClientId() {
+        return clientId;
     }
 
 }

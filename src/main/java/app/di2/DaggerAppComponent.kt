@@ -8,7 +8,56 @@ import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.work.ListenableWorker
+import android.content.Context
+import androidx.datastore.core.DataStore
+import analytics2.BaseAnalyticsTracker
+import app.auth.AuthApi
+import app.auth.TokenStore
+import app.auth.ApiServiceProvider as AuthApiProvider
+import app.auth.NetworkModule as AuthModule
+import app.auth.RetrofitProvider as AuthRetrofitProvider
+import app.cache.NetworkModule as CacheModule
+import app.cache.StorageProvider
+import app.consent.remote.ConsentApiProvider
+import app.consent.remote.ConsentModule
+import app.consent.remote.RemoteConsentDataSource
+import app.core.AppConfiguration
+import app.coroutine.Action
 import app.deeplink.DeeplinkHandler
+import app.events.RxBus
+import app.favorites.ApiFactory
+import app.favorites.FavoritesModule
+import app.favorites.FavoritesStoreFactory
+import app.favorites2.StoredFavorites
+import app.flow2.FlowSettings
+import app.injection2.AppServiceProvider
+import app.injection2.GsonConverterProvider
+import app.injection2.GsonProvider
+import app.injection2.NetworkModule as JsonModule
+import app.injection2.RetrofitProvider
+import app.network.AuthenticatedOkHttpClientProvider
+import app.network.ConfiguredOkHttpClientProvider
+import app.network.ErrorResponseInterceptor
+import app.network.NetworkModule as ClientModule
+import app.network.RxCallAdapterFactoryProvider
+import app.prefs.AppPreferences
+import app.quicklink2.QuickLinkRepository
+import app.quicklinks.QuickLinksApiProvider
+import app.quicklinks.QuickLinksModule
+import app.quicklinks.QuickLinksStoreProvider
+import app.quicklinks.model2.QuickLinksEnvelopeJson
+import app.session.SessionRepository
+import app.session.UserRepository
+import app.ticketing.JsonUtil
+import app.tracking.Analytics
+import app.user.api.UserApiFactory
+import app.user.api.UserApiModule
+import favorites.FavoriteRepository2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import retrofit2.Converter
+import retrofit2.Retrofit
 import app.di3.ContextProvider
 import app.di3.NetworkModule
 import at.mobility.imobility.DeeplinkHandlerActivity
@@ -81,6 +130,86 @@ class DaggerAppComponent private constructor() {
         val deeplinkHandlerProvider: Provider<DeeplinkHandler> = Provider {
             ContextProvider.createFromContext(networkModule, ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule))
         }
+
+        val context: Context get() = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule)
+
+        // The application scope that the repositories launch their work in
+        val applicationScope: Action = object : Action, CoroutineScope by CoroutineScope(SupervisorJob() + Dispatchers.Default) {}
+
+        val rxBus: RxBus = RxBus()
+
+        private val jsonModule = JsonModule()
+        private val clientModule = ClientModule()
+        private val authModule = AuthModule()
+
+        val jsonUtilProvider: Provider<JsonUtil> = DoubleCheck.provider<JsonUtil>(Provider { JsonUtil(GsonProvider.provideGson(jsonModule)) })
+
+        val appPreferencesProvider: Provider<AppPreferences> = DoubleCheck.provider<AppPreferences>(Provider {
+            AppPreferences(StorageProvider.provideStore(CacheModule(), context), jsonUtilProvider.get(), dagger.Lazy<FlowSettings> { flowSettingsProvider.get() })
+        })
+
+        val flowSettingsProvider: Provider<FlowSettings> = DoubleCheck.provider<FlowSettings>(Provider {
+            AppConfiguration(appPreferencesProvider.get(), AppServiceProvider.provideAppService(jsonModule, context))
+        })
+
+        // MatomoAnalytics, the app's tracker, waits on P05's LocationNameProvider and the tracker SDK's
+        // stand-in; until it is in, the base tracker takes the events and sends nothing.
+        val analyticsProvider: Provider<Analytics> = DoubleCheck.provider<Analytics>(Provider { object : BaseAnalyticsTracker() {} })
+
+        private val converterFactoryProvider: Provider<Converter.Factory> = DoubleCheck.provider<Converter.Factory>(Provider {
+            GsonConverterProvider.provideGsonConverter(jsonModule, jsonUtilProvider.get().json)
+        })
+
+        private val errorResponseInterceptorProvider: Provider<ErrorResponseInterceptor> = Provider {
+            ErrorResponseInterceptor(jsonUtilProvider.get(), dagger.Lazy<Analytics> { analyticsProvider.get() })
+        }
+
+        // The client of the token endpoints; the interceptors of app.network2.NetworkModule join both
+        // clients when HeaderInterceptor's LocationNameProvider (P05) is built.
+        val authApiProvider: Provider<AuthApi> = DoubleCheck.provider<AuthApi>(Provider {
+            val client = ConfiguredOkHttpClientProvider.provide(clientModule, flowSettingsProvider.get(), errorResponseInterceptorProvider.get())
+            AuthApiProvider.provideAuthApi(authModule, AuthRetrofitProvider.provideRetrofit(authModule, flowSettingsProvider.get(), client,
+                converterFactoryProvider.get(), RxCallAdapterFactoryProvider.provide(clientModule)))
+        })
+
+        val sessionRepositoryProvider: Provider<SessionRepository> = DoubleCheck.provider<SessionRepository>(Provider {
+            SessionRepository(applicationScope, jsonUtilProvider.get(), context, authApiProvider.get(), rxBus, analyticsProvider)
+        })
+
+        // The backend's REST adapter: its base URL is the settings' locale (AppConfiguration), its
+        // client adds the session's token and refreshes it.
+        val retrofitProvider: Provider<Retrofit> = DoubleCheck.provider<Retrofit>(Provider {
+            val tokenStore = TokenStore(StorageProvider.provideStore(CacheModule(), context), sessionRepositoryProvider.get(), jsonUtilProvider.get())
+            val client = AuthenticatedOkHttpClientProvider.provide(clientModule, context, flowSettingsProvider.get(), jsonUtilProvider.get(),
+                tokenStore, sessionRepositoryProvider.get(), errorResponseInterceptorProvider.get())
+            RetrofitProvider.provideRetrofit(jsonModule, client, flowSettingsProvider.get(), converterFactoryProvider.get(),
+                RxCallAdapterFactoryProvider.provide(clientModule))
+        })
+
+        val userRepositoryProvider: Provider<UserRepository> = DoubleCheck.provider<UserRepository>(Provider {
+            UserRepository(UserApiModule.provideUserApi(UserApiFactory(), retrofitProvider.get()), authApiProvider.get(), appPreferencesProvider.get(),
+                applicationScope, rxBus, jsonUtilProvider.get(), context, sessionRepositoryProvider.get(), analyticsProvider.get())
+        })
+
+        @Suppress("UNCHECKED_CAST")
+        internal val favoriteRepositoryProvider: Provider<FavoriteRepository2> = DoubleCheck.provider<FavoriteRepository2>(Provider {
+            val favoritesModule = FavoritesModule()
+            FavoriteRepository2(ApiFactory.createApi(favoritesModule, retrofitProvider.get()),
+                FavoritesStoreFactory.createFavoritesStore(favoritesModule, context, StoredFavorites.StoredFavoritesJsonSerializer(jsonUtilProvider.get())) as DataStore<StoredFavorites?>,
+                applicationScope, sessionRepositoryProvider.get(), jsonUtilProvider.get())
+        })
+
+        @Suppress("UNCHECKED_CAST")
+        val quickLinkRepositoryProvider: Provider<QuickLinkRepository> = DoubleCheck.provider<QuickLinkRepository>(Provider {
+            val quickLinksModule = QuickLinksModule()
+            QuickLinkRepository(QuickLinksApiProvider.provideQuickLinksApi(quickLinksModule, retrofitProvider.get()),
+                QuickLinksStoreProvider.provideQuickLinksStore(quickLinksModule, context, jsonUtilProvider.get()) as DataStore<QuickLinksEnvelopeJson?>,
+                applicationScope, sessionRepositoryProvider.get())
+        })
+
+        val remoteConsentDataSourceProvider: Provider<RemoteConsentDataSource> = DoubleCheck.provider<RemoteConsentDataSource>(Provider {
+            RemoteConsentDataSource(ConsentApiProvider.provideConsentApi(ConsentModule(), retrofitProvider.get()), context)
+        })
 
         // Worker factories keyed by the worker's class name
         fun getWorkerFactories(): Map<String, javax.inject.Provider<WorkerAssistedFactory<out ListenableWorker>>> = mapOf()

@@ -150,5 +150,7 @@ public interface FlowSettings {
          * Port value 0 is the default constant for this endpoint type.
          */
         public static final int DEFAULT_PORT = 0;
+        /** The default mode; AppConfig.trackingMode is the one reader, and nothing reads that further. */
+        public static final int DEFAULT_MODE = 0;
     }
 }
