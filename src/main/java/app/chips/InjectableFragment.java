@@ -31,10 +31,10 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
      */
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
-    public final dagger.hilt.android.internal.managers.FragmentComponentManager getComponentManager() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         if (componentManager == null) {
             // Second null check under the lock keeps two threads from creating two managers.
             synchronized (componentLock) {

@@ -20,7 +20,7 @@ import kotlin.Unit;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -57,7 +57,7 @@ public final class ComposeStepFragment extends HiltTrackedFragment implements To
     * Resolved on first use from the fragment arguments, so it must not be read before the
     * arguments are set.
     */
-   public final Lazy flowStep = LazyKt.b(new FlowStepArgument(this));
+   public final Lazy flowStep = LazyKt.lazy(new FlowStepArgument(this));
    public final Lazy viewModel;
    public final DismissInterceptorList dismissRegistry = new DismissInterceptorList();
    public final DeeplinkInterceptorList deeplinkRegistry = new DeeplinkInterceptorList();
@@ -68,11 +68,11 @@ public final class ComposeStepFragment extends HiltTrackedFragment implements To
       // The store owner is the fragment itself, so the view model is scoped to this fragment and
       // not to its activity.
       Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelOwnerProvider(hostProvider));
-      this.viewModel = FragmentViewModelLazyKt.b(this, Reflection.getOrCreateKotlinClass(TrackingViewModel.class), new ViewModelStoreProvider(owner), new CreationExtrasProvider((Function0)null, owner), new ViewModelFactoryProvider(this, owner));
+      this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TrackingViewModel.class), new ViewModelStoreProvider(owner), new CreationExtrasProvider((Function0)null, owner), new ViewModelFactoryProvider(this, owner));
    }
 
-   public final StepConfig getStepConfig() {
-      return (StepConfig)this.flowStep.getValue();
+   public final ComposeStepHost getStepConfig() {
+      return (ComposeStepHost)this.flowStep.getValue();
    }
 
    public static final DismissInterceptorList access$getDismissRegistry(ComposeStepFragment fragment) {
@@ -92,7 +92,7 @@ public final class ComposeStepFragment extends HiltTrackedFragment implements To
       Intrinsics.checkNotNullParameter(deeplink, "deeplink");
       // Only the most recently registered deeplink interceptor is asked; with none registered the
       // deeplink is refused.
-      DeeplinkFilter inter = (DeeplinkFilter)CollectionsKt___CollectionsKt.f0(this.deeplinkRegistry.getInterceptors());
+      DeeplinkFilter inter = (DeeplinkFilter)CollectionsKt.lastOrNull(this.deeplinkRegistry.getInterceptors());
       boolean result;
       if (inter != null) {
          result = inter.accepts(deeplink);
@@ -126,14 +126,19 @@ public final class ComposeStepFragment extends HiltTrackedFragment implements To
    }
 
    @Override
-   public TrackingViewModel getPreferences() {
+   public TrackingViewModel getViewModel() {
       return (TrackingViewModel)this.viewModel.getValue();
+   }
+
+   /** The step's view model under the name the step content reads it by. */
+   public TrackingViewModel getPreferences() {
+      return this.getViewModel();
    }
 
    @Override
    public FragmentParcelable getFlowStep() {
       // The last registered producer supplies the step; with no producers this returns null.
-      FlowStepProvider inter = (FlowStepProvider)CollectionsKt___CollectionsKt.f0(this.dynamicStepRegistry.getProducers());
+      FlowStepProvider inter = (FlowStepProvider)CollectionsKt.lastOrNull(this.dynamicStepRegistry.getProducers());
       FragmentParcelable step;
       if (inter != null) {
          step = inter.getFlowStep();
@@ -179,12 +184,12 @@ public final class ComposeStepFragment extends HiltTrackedFragment implements To
    }
 
    @Override
-   public void K2() {
+   public void onPause() {
       // Runs after the superclass so the keyboard is hidden once the fragment has left the
       // foreground; a missing view passes a null token.
-      super.K2();
-      Context context = this.q3();
-      View view = this.P1();
+      super.onPause();
+      Context context = this.requireContext();
+      View view = this.getView();
       IBinder windowToken;
       if (view != null) {
          windowToken = view.getWindowToken();
@@ -240,30 +245,30 @@ public final class ComposeStepFragment extends HiltTrackedFragment implements To
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       Intrinsics.checkNotNullParameter(inflater, "inflater");
-      Context context = this.q3();
+      Context context = this.requireContext();
       Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
       // Compose view with default attributes; the 6 is the mask marking the two trailing arguments
       // as defaulted.
-      ComposeView composeView = new ComposeView(context, null, 0, 6, null);
-      composeView.setContent(ComposableLambdaKt.composableLambdaInstance(-1548722619, true, new Function2() {
+      ComposeView composeView = new ComposeView(context, null, 0);
+      composeView.setContent((Function2)ComposableLambdaKt.composableLambdaInstance(-1548722619, true, new Function2() {
          public final void invoke(Composer $composer, int $changed) {
-            if (($changed & 3) != 2 || !$composer.v()) {
+            if (($changed & 3) != 2 || !$composer.getSkipping()) {
                if (ComposerKt.isTraceInProgress()) {
                   ComposerKt.traceEventStart(-1548722619, $changed, -1, "at.mobility.ui.intentFragment.compose.ComposeStepFragment.onCreateView.<anonymous>.<anonymous> (DefaultComposeFragment.kt:81)");
                }
 
                // Providers are set above the theme so step content and its interceptors can reach
                // the registries, the fragment and the view model through the locals.
-               CompositionLocalKt.CompositionLocalProvider(new ProvidedValue[]{StepCompositionLocals.getLocalDismissOptions().provides(ComposeStepFragment.this.getPreferences()), StepCompositionLocals.getLocalDismissInterceptors().provides(ComposeStepFragment.access$getDismissRegistry(ComposeStepFragment.this)), StepCompositionLocals.getLocalTrackingHelper().provides(ComposeStepFragment.this), StepCompositionLocals.getLocalDeeplink().provides(ComposeStepFragment.this.getPreferences()), StepCompositionLocals.getLocalStepStatus().c(ComposeStepFragment.this.getPartnerActionExecutor()), StepCompositionLocals.getLocalHostFragment().provides(ComposeStepFragment.this), StepCompositionLocals.getLocalDeeplinkInterceptors().provides(ComposeStepFragment.access$getDeeplinkRegistry(ComposeStepFragment.this)), StepCompositionLocals.getLocalDynamicStepProducers().provides(ComposeStepFragment.access$getDynamicStepRegistry(ComposeStepFragment.this))}, ComposableLambdaKt.composableLambda($composer, -150240507, true, new Function2() {
+               CompositionLocalKt.CompositionLocalProvider(new ProvidedValue[]{StepCompositionLocals.getLocalDismissOptions().provides(ComposeStepFragment.this.getPreferences()), StepCompositionLocals.getLocalDismissInterceptors().provides(ComposeStepFragment.access$getDismissRegistry(ComposeStepFragment.this)), StepCompositionLocals.getLocalTrackingHelper().provides(ComposeStepFragment.this), StepCompositionLocals.getLocalDeeplink().provides(ComposeStepFragment.this.getPreferences()), StepCompositionLocals.getLocalStepStatus().provides(ComposeStepFragment.this.getPartnerActionExecutor()), StepCompositionLocals.getLocalHostFragment().provides(ComposeStepFragment.this), StepCompositionLocals.getLocalDeeplinkInterceptors().provides(ComposeStepFragment.access$getDeeplinkRegistry(ComposeStepFragment.this)), StepCompositionLocals.getLocalDynamicStepProducers().provides(ComposeStepFragment.access$getDynamicStepRegistry(ComposeStepFragment.this))}, (Function2)ComposableLambdaKt.composableLambda($composer, -150240507, true, new Function2() {
                   public final void invoke(Composer $composer, int $changed) {
-                     if (($changed & 3) != 2 || !$composer.v()) {
+                     if (($changed & 3) != 2 || !$composer.getSkipping()) {
                         if (ComposerKt.isTraceInProgress()) {
                            ComposerKt.traceEventStart(-150240507, $changed, -1, "at.mobility.ui.intentFragment.compose.ComposeStepFragment.onCreateView.<anonymous>.<anonymous>.<anonymous> (DefaultComposeFragment.kt:91)");
                         }
 
                         AppThemeKt.AppTheme(ComposableLambdaKt.composableLambda($composer, 293043740, true, new Function2() {
                            public final void invoke(Composer $composer, int $changed) {
-                              if (($changed & 3) != 2 || !$composer.v()) {
+                              if (($changed & 3) != 2 || !$composer.getSkipping()) {
                                  if (ComposerKt.isTraceInProgress()) {
                                     ComposerKt.traceEventStart(293043740, $changed, -1, "at.mobility.ui.intentFragment.compose.ComposeStepFragment.onCreateView.<anonymous>.<anonymous>.<anonymous>.<anonymous> (DefaultComposeFragment.kt:92)");
                                  }
@@ -276,7 +281,7 @@ public final class ComposeStepFragment extends HiltTrackedFragment implements To
                                  }
 
                               } else {
-                                 $composer.B();
+                                 $composer.skipToGroupEnd();
                               }
                            }
 
@@ -291,7 +296,7 @@ public final class ComposeStepFragment extends HiltTrackedFragment implements To
                         }
 
                      } else {
-                        $composer.B();
+                        $composer.skipToGroupEnd();
                      }
                   }
 
@@ -306,7 +311,7 @@ public final class ComposeStepFragment extends HiltTrackedFragment implements To
                }
 
             } else {
-               $composer.B();
+               $composer.skipToGroupEnd();
             }
          }
 
@@ -317,7 +322,7 @@ public final class ComposeStepFragment extends HiltTrackedFragment implements To
          }
       }));
       // Sets how long the composition lives relative to the fragment's view.
-      composeView.setViewCompositionStrategy(ViewCompositionStrategy.Companion.b);
+      composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
       return composeView;
    }
 }

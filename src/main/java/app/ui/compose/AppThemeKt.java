@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import material.ColorScheme;
-import androidx.compose.material.MaterialTheme;
-import androidx.compose.material.MaterialThemeKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.MaterialThemeKt;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
@@ -38,14 +38,14 @@ public abstract class AppThemeKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(781151565, changedBits, -1, "at.mobility.ui.compose.WegfinderTheme (WegfinderTheme.kt:8)");
             }
-            ColorScheme theme = MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.STABLE);
-            Colors colors = Colors.Companion;
+            ColorScheme theme = MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable);
+            Colors colors = Colors.instance;
             long unspecified = colors.getUnspecified();
             // the mask marks which color slots are overridden
-            ColorScheme themedScheme = ColorScheme.copy(theme, colors.getSecondary(), 0L, 0L, 0L, 0L, colors.getOnPrimary(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, unspecified, 0L, 0L, 0L, Color.Companion.getTintColor(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, -557090, 15, null);
+            ColorScheme themedScheme = app.compose.bridge.ColorSchemeBridge.copy(theme, colors.getSecondary(), 0L, 0L, 0L, 0L, colors.getOnPrimary(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, unspecified, 0L, 0L, 0L, colors.getSurfaceTint(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, -557090, 15, null);
             // Shifting left by 9 moves content's slot from bits 1–2 up to the fourth-parameter
             // position, mask 7168.
-            MaterialThemeKt.Theme(themedScheme, null, null, content, restartComposer, (changedBits << 9) & 7168, 6);
+            MaterialThemeKt.MaterialTheme(themedScheme, null, null, content, restartComposer, (changedBits << 9) & 7168, 6);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -77,11 +77,11 @@ public abstract class AppThemeKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-244569396, changedBits, -1, "at.mobility.ui.compose.DisableTonalElevation (WegfinderTheme.kt:27)");
             }
-            ColorScheme theme = MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.STABLE);
+            ColorScheme theme = MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable);
             // -32769 has only bit 15 clear, so only the sixteenth color argument, the transparent
             // one, replaces the existing color.
-            ColorScheme themedScheme = ColorScheme.copy(theme, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, Color.Companion.getTransparent(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, -32769, 15, null);
-            MaterialThemeKt.Theme(themedScheme, null, null, content, restartComposer, (changedBits << 9) & 7168, 6);
+            ColorScheme themedScheme = app.compose.bridge.ColorSchemeBridge.copy(theme, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, app.compose.bridge.ColorBridge.getTransparent(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, -32769, 15, null);
+            MaterialThemeKt.MaterialTheme(themedScheme, null, null, content, restartComposer, (changedBits << 9) & 7168, 6);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
