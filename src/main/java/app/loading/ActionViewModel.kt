@@ -26,20 +26,13 @@ abstract class ActionViewModel : ViewModel(), FlowSource {
     )
 
     val disposables = CompositeDisposable()
-    val actionHandlers = mutableListOf<AsyncActionHandler>()
+    val actionHandlers = mutableListOf<AsyncActionHandler<*>>()
 
     override fun getScope(): MutableSharedFlow<Unit> = signals
 
-    /**
-     * [suspendingAsyncAction] for an [action] that takes a typed input ([AsyncActionHandler.launchCondition]'s).
-     */
-    fun <I, O> createAction(withCheckMarkAnimation: Boolean = false, action: suspend (I) -> O): AsyncActionHandler =
-        @Suppress("UNCHECKED_CAST")
-        suspendingAsyncAction(withCheckMarkAnimation) { action(it as I) }
-
-    /** The same for an action that ignores its input, so callers need name no types. */
+    /** [suspendingAsyncAction] for an action that ignores its input, so callers need name no types (typed: [app.loading.createAction]). */
     @JvmName("createUntypedAction")
-    fun createAction(withCheckMarkAnimation: Boolean = false, action: suspend (Any?) -> Any?): AsyncActionHandler =
+    fun createAction(withCheckMarkAnimation: Boolean = false, action: suspend (Any?) -> Any?): AsyncActionHandler<Any?> =
         suspendingAsyncAction(withCheckMarkAnimation, action)
 
     override fun onCleared() {
@@ -61,7 +54,7 @@ abstract class ActionViewModel : ViewModel(), FlowSource {
     fun asyncAction(
         verticalSpinner: Boolean = true,
         performAction: (Any?) -> ObservableSource<Any>,
-    ): AsyncActionHandler {
+    ): AsyncActionHandler<Any?> {
         return suspendingAsyncAction(verticalSpinner) {
             performAction(it).awaitFirst()
         }
@@ -75,8 +68,8 @@ abstract class ActionViewModel : ViewModel(), FlowSource {
     fun suspendingAsyncAction(
         verticalSpinner: Boolean = true,
         performAction: suspend (Any?) -> Any?,
-    ): AsyncActionHandler  {
-        val newAction = AsyncActionHandler(
+    ): AsyncActionHandler<Any?>  {
+        val newAction = AsyncActionHandler<Any?>(
             withCheckMarkAnimation = verticalSpinner,
         )
         newAction.action = performAction
@@ -97,3 +90,11 @@ abstract class ActionViewModel : ViewModel(), FlowSource {
         return newAction
     }
 }
+
+/**
+ * [ActionViewModel.suspendingAsyncAction] for an [action] that takes a typed input, the one its
+ * handler is launched with.
+ */
+fun <I, O> ActionViewModel.createAction(withCheckMarkAnimation: Boolean = false, action: suspend (I) -> O): AsyncActionHandler<I> =
+    @Suppress("UNCHECKED_CAST")
+    (suspendingAsyncAction(withCheckMarkAnimation) { action(it as I) } as AsyncActionHandler<I>)

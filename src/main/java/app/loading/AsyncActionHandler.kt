@@ -26,13 +26,13 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
  * Handles condition, action, error, and progress state.
  *
  */
-data class AsyncActionHandler(
+data class AsyncActionHandler<T>(
     val withCheckMarkAnimation: Boolean,
 ) {
     /**
      * The asynchronous action to execute.
      */
-    var action: (suspend (Any?) -> Any?)? = null
+    var action: (suspend (T) -> Any?)? = null
     private var onSuccess: ((Any?) -> Unit)? = null
     private var onFailure: ((Throwable) -> Unit)? = null
     private var onFinished: ((Any?) -> Unit)? = null
@@ -43,7 +43,7 @@ data class AsyncActionHandler(
      */
     val scope: CoroutineScope = CoroutineScope(Dispatchers.Main.immediate + SupervisorJob())
 
-    private var condition: suspend (Any?) -> Boolean = { true }
+    private var condition: suspend (T) -> Boolean = { true }
     private val state: MutableStateFlow<DialogState> = MutableStateFlow(DialogState.DEFAULT)
 
     var stateFlow: StateFlow<DialogState> = state.asStateFlow()
@@ -80,23 +80,23 @@ data class AsyncActionHandler(
     /**
      * Sets a condition that must be met before the action runs.
      */
-    fun setCondition(action: suspend (Any?) -> Boolean): AsyncActionHandler =
+    fun setCondition(action: suspend (T) -> Boolean): AsyncActionHandler<T> =
         apply { this.condition = action }
 
     /**
      * Sets a custom error handler for failures.
      */
-    fun onError(action: (Throwable) -> Unit): AsyncActionHandler =
+    fun onError(action: (Throwable) -> Unit): AsyncActionHandler<T> =
         apply { this.onError = action }
 
     /**
      * Sets a callback that receives the result after the action succeeded.
      */
-    fun onFinished(action: (Any?) -> Unit): AsyncActionHandler =
+    fun onFinished(action: (Any?) -> Unit): AsyncActionHandler<T> =
         apply { this.onFinished = action }
 
     /** [onFinished] under the name most view models chain it by. */
-    fun onSuccess(action: (Any?) -> Unit): AsyncActionHandler = onFinished(action)
+    fun onSuccess(action: (Any?) -> Unit): AsyncActionHandler<T> = onFinished(action)
 
     @Composable
     fun collectAsStateWithLifecycle(): State<DialogState> = stateFlow.collectAsStateWithLifecycle()
@@ -105,7 +105,7 @@ data class AsyncActionHandler(
      * Executes the action, handling state changes and errors.
      * Failures are rethrown after the callbacks ran.
      */
-    private suspend fun launch(input: Any?) = runWithRetry {
+    private suspend fun launch(input: T) = runWithRetry {
         // Written only by checkJob on the main dispatcher; both coroutines share
         // Dispatchers.Main.immediate, so the read after cancel sees the final value.
         var checkState = false
@@ -158,12 +158,12 @@ data class AsyncActionHandler(
     /**
      * Launches the condition and action in a coroutine scope.
      */
-    fun launchCondition(input: Any?): Job = scope.launchJob {
+    fun launchCondition(input: T): Job = scope.launchJob {
         launch(input)
     }
 
     /** Callers start the action by invoking the handler with its input. */
-    operator fun invoke(input: Any?): Job = launchCondition(input)
+    operator fun invoke(input: T): Job = launchCondition(input)
 
     /**
      * Returns whether an action is currently in progress.

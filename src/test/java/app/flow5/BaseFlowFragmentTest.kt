@@ -13,6 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import kotlinx.coroutines.delay
+import app.loading.createAction
 
 @RunWith(RobolectricTestRunner::class)
 class BaseFlowFragmentTest {

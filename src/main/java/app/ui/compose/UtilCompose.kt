@@ -241,6 +241,12 @@ fun <T> SavedStateHandle.viewModelDelegate(
 ): PropertyDelegateProvider<Any?, ReadWriteProperty<Any?, T>> =
     PropertyDelegateProvider { thisRef, property -> createStateDelegate(init, thisRef, property) }
 
+/** [SavedStateHandle.viewModelDelegate] with the handle as its first argument. */
+fun <T> viewModelDelegate(
+    handle: SavedStateHandle,
+    init: () -> MutableState<T>
+): PropertyDelegateProvider<Any?, ReadWriteProperty<Any?, T>> = handle.viewModelDelegate(init)
+
 /**
  * thisRef is required by the PropertyDelegateProvider shape and is not used.
  */
