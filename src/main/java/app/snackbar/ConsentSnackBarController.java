@@ -3,7 +3,7 @@ package app.snackbar;
 import android.content.Context;
 import android.view.View;
 
-import Rg.Unit;
+import kotlin.Unit;
 
 import app.consent.remote.Consent;
 
@@ -54,12 +54,12 @@ public final class ConsentSnackBarController extends BaseSnackBarController {
     static public void onCloseClicked(ConsentSnackBarController consentSnackBarController, View it) {
         // A close click emits true on the subject returned by getPrimarySubject, which is
         // dismissSubject.
-        consentSnackBarController.getPrimarySubject().d(Boolean.valueOf(true));
+        consentSnackBarController.getPrimarySubject().onNext(Boolean.valueOf(true));
     }
 
     static public void onActionClicked(ConsentSnackBarController consentSnackBarController, View it) {
         // An action click emits Unit on secondarySubject.
-        consentSnackBarController.getSecondarySubject().d(Unit.a);
+        consentSnackBarController.getSecondarySubject().onNext(Unit.INSTANCE);
     }
 
     /**
@@ -71,7 +71,7 @@ public final class ConsentSnackBarController extends BaseSnackBarController {
         snackBarView.setDescription(this.consent.getDescription());
 
         snackBarView.setCloseAction(view -> onCloseClicked(ConsentSnackBarController.this, view));
-        snackBarView.getBinding().actionButton.setOnClickListener(view -> onActionClicked(ConsentSnackBarController.this, view));
+        snackBarView.getBinding().description.setOnClickListener(view -> onActionClicked(ConsentSnackBarController.this, view));
 
         SnackBarHost l = this.listener;
         if (l != null) {

@@ -31,7 +31,7 @@ public final class ConsentSnackbarView extends LinearLayout {
 
     // Attaches the inflated layout directly to this view, so the binding's views are children of
     // it.
-    ConsentUpdateSnackbarBinding inflate = ConsentUpdateSnackbarBinding.inflateInto(LayoutInflater.from(context), this, true);
+    ConsentUpdateSnackbarBinding inflate = ConsentUpdateSnackbarBinding.inflate(LayoutInflater.from(context), this, true);
 
     Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
     binding = inflate;
