@@ -46,7 +46,7 @@ public abstract class GeoJsonFeatureParser {
 
   public abstract FeatureProperties createProperties(JsonObject properties);
 
-  public final List parseResponse(ResponseBody response) {
+  public final List<MapFeature> parseResponse(ResponseBody response) {
     Intrinsics.checkNotNullParameter(response, "response");
     try {
       return this.parseFeatures(response.string());
@@ -60,7 +60,7 @@ public abstract class GeoJsonFeatureParser {
    * malformed text or a decoding error, is rethrown unchanged and ends the whole parse; no partial
    * list is returned.
    */
-  public final List parseFeatures(String jsonString) {
+  public final List<MapFeature> parseFeatures(String jsonString) {
     try {
       Intrinsics.checkNotNullParameter(jsonString, "jsonString");
       GeoJsonParser parser =

@@ -18,6 +18,16 @@ sealed class Optional<out T : Any> {
 
     fun orNull(): T? = get()
 
+    fun toNullable(): T? = get()
+
+    /** Two Empty values are equal; two Present values are equal when [equality] says so of their elements. */
+    fun equalsWith(other: Optional<@UnsafeVariance T>, equality: (T, T) -> Boolean): Boolean {
+        val element = get()
+        val otherElement = other.get()
+        if (element == null || otherElement == null) return element == null && otherElement == null
+        return equality(element, otherElement)
+    }
+
     fun <R : Any> mapValue(transform: (T) -> R?): Optional<R> = ofNullable(get()?.let(transform))
 
     fun <R : Any> flatMapValue(transform: (T) -> Optional<R>): Optional<R> = get()?.let(transform) ?: Empty

@@ -7,8 +7,8 @@ import android.os.Looper
 import app.events.RxBus
 import app.coroutine.Action
 import app.device.DeviceInfo
-import app.loading.Optional2
-import app.log.Logger
+import app.loading.Optional as Optional2
+import logging.Logger
 import app.prefs.AppPreferences
 import app.prefs.BrandingLocation
 import com.google.android.gms.location.FusedLocationProviderClient
@@ -116,12 +116,12 @@ class LocationDataSource(private val rxBus: RxBus,
     }.map { location ->
         GpsLocation(location.latitude, location.longitude, location.accuracy)
     }.onEach { gps ->
-        if (system.isTrackingEnabled()) {
-            keyValueDao.keyLastKnownLocation.set(Optional2.of(gps.toLatLng()))
+        if (system.isEmpty()) {
+            keyValueDao.lastKnownLocation.set(Optional2.of(gps.toLatLng()))
         }
         // Always records the latest location with a timestamp, unlike the last known location
         // above, which is only stored while tracking is enabled.
-        keyValueDao.keyLastLocationUpdate.set(Optional2.of(BrandingLocation(gps.toLatLng(), OffsetDateTime.now())))
+        keyValueDao.lastKnownBrandingLocation.set(Optional2.of(BrandingLocation(gps.toLatLng(), OffsetDateTime.now())))
     }
 
     private fun createAvailabilityFlow(): Flow<GpsLocation?> {
@@ -159,7 +159,7 @@ class LocationDataSource(private val rxBus: RxBus,
 
                 // Only the first successful resolve stores this value; later results leave it
                 // untouched.
-                if (owner.keyValueDao.keyFirstKnownLocationPublished.get().orNull() == null) {
+                if ((owner.keyValueDao.keyFirstKnownLocationPublished.get() as Optional2<*>).orNull() == null) {
                     owner.keyValueDao.keyFirstKnownLocationPublished.set(Optional2.of(gps.toLatLng()))
                 }
 

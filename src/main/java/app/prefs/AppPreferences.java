@@ -80,7 +80,7 @@ public class AppPreferences implements PreferencesContract {
     public final Preference lastKnownLocation;
     public final Preference keyFirstKnownLocationPublished;
     public final Preference firstKnownLocation;
-    public final Preference lastKnownBrandingLocation;
+    public final Preference<Optional<BrandingLocation>> lastKnownBrandingLocation;
     public final Preference scannedIdTimestamps;
     public Preference filterIntrosMap;
     public final Preference travelReasons;

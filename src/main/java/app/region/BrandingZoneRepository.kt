@@ -8,19 +8,20 @@ import app.device.util.onErrorEmptyObservable
 import app.filter.Loader
 import app.loading.Optional
 import app.loading.SubjectHolder
-import app.logging.Logger
+import logging.Logger
 import app.model.Coordinate
 import app.model.CoordinateFormatter
 import app.network.routing.BrandingZonesApi
 import app.prefs.AppPreferences
 import app.prefs.BrandingLocation
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.Observable
+import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import app.area.BrandingZoneProperties
 import java.time.OffsetDateTime
 
 class BrandingZoneRepository(
@@ -51,7 +52,7 @@ class BrandingZoneRepository(
             .use { decoder.parseFeatures(it.readText()) }
         val bundledZones = Observable.just(Unit)
             .map { loadZones() }
-            .doOnError(Logger.instance::d)
+            .doOnError(Logger::d)
             .doOnNext { zones = it }
         val remoteZones = brandingZonesService.getBrandingZones()
             .map(decoder::parseResponse)
@@ -59,9 +60,9 @@ class BrandingZoneRepository(
             .toObservable()
             .doOnError(Throwable::printStackTrace)
             .onErrorEmptyObservable()
-            .doOnError(Logger.instance::d)
+            .doOnError(Logger::d)
             .doOnNext { zones = it }
-            .startWithItem(emptyList())
+            .startWith(emptyList<MapFeature>())
 
         Observable.combineLatest(bundledZones, remoteZones, coordinates, referrers, ::combineZones)
             .subscribe()
@@ -70,7 +71,7 @@ class BrandingZoneRepository(
         // Saves the install referrer into the last known branding location.
         referrerJob = scope.launch {
             // Without a referrer the stored location is left untouched.
-            val installReferrer = installReferrerProvider.load() ?: return@launch
+            val installReferrer = installReferrerProvider.load() as String? ?: return@launch
             withContext(Dispatchers.Main) {
                 keyValueDao.lastKnownBrandingLocation.set(
                     keyValueDao.lastKnownBrandingLocation.get().get()
@@ -78,7 +79,7 @@ class BrandingZoneRepository(
                         ?.let(Optional.FACTORY::ofNullable)
                         ?: BrandingLocation(
                             coordinate = null,
-                            lastKnownTime = OffsetDateTime.now(),
+                            time = OffsetDateTime.now(),
                             referrer = installReferrer
                         )
                         .let(Optional.FACTORY::ofNullable)
@@ -105,15 +106,15 @@ class BrandingZoneRepository(
             endZone == null -> findCurrentZone() ?: zones.lastOrNull()
             // The shared zone is returned only when both ends lie in the same zone. Otherwise it
             // falls back to the current zone, then the last known zone.
-            startZone.properties.id == endZone.properties.id -> startZone
+            (startZone.properties as BrandingZoneProperties).id == (endZone.properties as BrandingZoneProperties).id -> startZone
             else -> findCurrentZone() ?: zones.lastOrNull()
         }
     }
 
     override fun getBrandingLocation(): Location2? {
         val brandingZone = findCurrentZone()
-        return brandingZone?.properties?.id?.let(Location2::ValueLocation)
-            ?: Location2.UnknownLocation
+        return (brandingZone?.properties as BrandingZoneProperties?)?.id?.let(Location2::ValueLocation)
+            ?: Location2.UnknownLocation.INSTANCE
     }
 
     fun findCurrentZone(): MapFeature? {
@@ -121,7 +122,7 @@ class BrandingZoneRepository(
 
         // With no stored location, or an empty one, no zone is reported even if brandingState
         // holds one.
-        return if (brandingLocation == null || brandingLocation.isEmpty) {
+        return if (brandingLocation == null || brandingLocation.isStale) {
             null
         } else {
             observeZones().value?.get()
@@ -132,7 +133,7 @@ class BrandingZoneRepository(
         // Used as the comparer for distinctUntilChanged, so a new coordinate under 50 from the
         // previous one counts as unchanged and does not recompute the zone. A missing previous
         // coordinate is measured as 0.0, 0.0.
-        return CoordinateFormatter.distance(a.get() ?: Coordinate(0.0, 0.0), b.get()) < 50
+        return CoordinateFormatter.distanceMeters(a.get() ?: Coordinate(0.0, 0.0), b.get()) < 50
     }
 
     private fun combineZones(
@@ -146,9 +147,9 @@ class BrandingZoneRepository(
         // referrer picks the zone with that id, else the first zone. With neither, the first zone
         // is used.
         val branding = when {
-            coordinateOptional.get() != null -> coordinateOptional.flatMapValue { allZones.findZoneContaining(it) }
+            coordinateOptional.get() != null -> coordinateOptional.mapValue { allZones.findZoneContaining(it) }
             referrerBrandingOptional.get() != null -> {
-                Optional.FACTORY.ofNullable(allZones.find { it.properties.id == referrerBrandingOptional.get() } ?: allZones.firstOrNull())
+                Optional.FACTORY.ofNullable(allZones.find { (it.properties as BrandingZoneProperties).id == referrerBrandingOptional.get() } ?: allZones.firstOrNull())
             }
 
             else -> Optional.FACTORY.ofNullable(allZones.firstOrNull())
@@ -164,7 +165,7 @@ class BrandingZoneRepository(
     private fun Optional<BrandingLocation>.toZoneOptional(): Optional<Coordinate> {
         // An empty branding location yields no coordinate even when one is stored, which sends
         // combineZones to the referrer or default branch.
-        return this.get()?.takeIf(BrandingLocation::isEmpty)
+        return this.get()?.takeIf(BrandingLocation::isStale)
             ?.let { Optional.Empty }
             ?: Optional.FACTORY.ofNullable(this.get()?.coordinate)
     }

@@ -1,6 +1,7 @@
 package app.region;
 
 import app.area.MapFeature;
+import app.loading.Optional;
 import app.model.Coordinate;
 
 import kotlin.Unit;
@@ -19,10 +20,9 @@ public interface BrandingZonesManager {
     Object loadBrandingZones(@NotNull Continuation<? super Unit> continuation);
 
     @NotNull
-    BehaviorSubject observeZones();
+    BehaviorSubject<Optional<MapFeature>> observeZones();
 
-    @NotNull
-    MapFeature getZoneBounds(@NotNull Coordinate position, @NotNull Coordinate zone);
+    MapFeature getZoneBounds(Coordinate position, Coordinate zone);
 
     /**
      * Its value is lower-cased by LocationProvider, so it must not be null.

@@ -4,11 +4,12 @@ import android.content.Context
 import app.area.MapFeature
 import app.area.RegionType
 import app.area.RegionTypeJsonParser
-import app.coroutine.launch
+import kotlinx.coroutines.launch
 import app.model.Coordinate
 import app.model.CoordinateFormatter
 import app.prefs.AppPreferences
-import app.scope.ApplicationScope
+import app.coroutine.Action as ApplicationScope
+import app.region.Location2 as Location
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -30,29 +31,29 @@ class RegionRepository(
         // A region name is reported only while the stored location exists and is not stale;
         // otherwise the location is unknown even if a region is still held in state.
         return if (userLocation != null && !userLocation.isStale) {
-            state.value?.properties?.name?.let { Location.ValueLocation(it) }
-                ?: Location.UnknownLocation
+            (state.value?.properties as RegionType?)?.name?.let { Location.ValueLocation(it) }
+                ?: Location.UnknownLocation.INSTANCE
         } else {
-            Location.UnknownLocation
+            Location.UnknownLocation.INSTANCE
         }
     }
 
     // Two coordinates count as the same when they are less than 50 apart; a missing first one counts as (0, 0).
     private fun isNear(target: Coordinate?, mapCoordinate: Coordinate?): Boolean {
         // With a null previous coordinate, distance is measured from (0, 0).
-        val start = target ?: Coordinate(longitude = 0.0, latitude = 0.0)
-        return CoordinateFormatter.distance(start, mapCoordinate) < 50
+        val start = target ?: Coordinate(0.0, 0.0)
+        return CoordinateFormatter.distanceMeters(start, mapCoordinate) < 50
     }
 
-    private val mutableState: MutableStateFlow<MapFeature<RegionType>?> = MutableStateFlow(null)
+    private val mutableState: MutableStateFlow<MapFeature?> = MutableStateFlow(null)
 
-    override val state: StateFlow<MapFeature<RegionType>?> = mutableState.asStateFlow()
+    val state: StateFlow<MapFeature?> = mutableState.asStateFlow()
 
     init {
         // Regions are read from the bundled asset once per repository, then reused for every
         // location update.
         applicationScope.launch(kotlinx.coroutines.Dispatchers.IO) {
-            val regions: List<MapFeature<RegionType>> =
+            val regions: List<MapFeature> =
                 context.assets.open("at_regions.json").reader().use {
                     decoder.parseFeatures(it.readText())
                 }

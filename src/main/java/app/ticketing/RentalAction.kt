@@ -13,7 +13,13 @@ class RentalAction(val context: Context) {
     /** An outline of [width] pixels in [color], drawn over the badge's fill. */
     class Stroke(val width: Int, val color: Int)
 
+    /** The look of a label bitmap (app.map.camera.MapAnnotations); there is one. */
+    enum class Kind { DEFAULT }
+
     companion object {
+        @JvmField
+        val DEFAULT = Kind.DEFAULT
+
         /**
          * A square bitmap of 2 × [radius] holding a circle filled with [fillColor], outlined when
          * [stroke] is given, with [content] drawn on top.

@@ -12,3 +12,7 @@ fun <T : Any> Observable<T>.mainThreadWithFallback(): Observable<T> =
 
 @Suppress("UNCHECKED_CAST")
 fun <T> Flow<T>.distinctNearby(limit: Int): Flow<T> = ResultFiltersKt.distinctNearby(this, limit) as Flow<T>
+
+@Suppress("UNCHECKED_CAST")
+fun <T : Any> Observable<T>.onErrorEmptyObservable(): Observable<T> =
+    RxExtensionsKt.onErrorEmptyObservable(this) as Observable<T>

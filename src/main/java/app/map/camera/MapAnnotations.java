@@ -126,7 +126,7 @@ public abstract class MapAnnotations {
         String id = UUID.randomUUID().toString();
         Intrinsics.checkNotNullExpressionValue(id, "toString(...)");
 
-        return MarkerFactory.createBubble(id,
+        return MarkerFactory.createBubble$default(id,
                 "",
                 coordinate,
                 color,

@@ -4,7 +4,7 @@ import app.area.MapData;
 
 import app.domain.RouteUseCase;
 
-import loading.Optional;
+import app.loading.Optional;
 
 import app.model.Coordinate;
 import app.model.CoordinateFormatter;
@@ -55,11 +55,11 @@ public final class WalkPolylineViewModel extends BaseMapViewModel {
         this.requestSubject
                 .distinctUntilChanged((old, now) -> old.equalsWith(
                         now,
-                        (l, r) -> CoordinateFormatter.distanceBetween(l.getStart(), r.getStart()) > this.minChangeDistanceMeters))
+                        (l, r) -> CoordinateFormatter.distanceMeters(l.getStart(), r.getStart()) <= this.minChangeDistanceMeters))
                 .switchMap(maybeRequest -> {
                     RouteRequest r = maybeRequest.toNullable();
                     // A route is only fetched when start and destination are close enough to walk.
-                    if (r != null && CoordinateFormatter.distanceBetween(r.getStart(), r.getDestination()) < refetchDistanceMeters) {
+                    if (r != null && CoordinateFormatter.distanceMeters(r.getStart(), r.getDestination()) < refetchDistanceMeters) {
                         return this.getPolyline
                                 .buildRoute(new RouteUseCase.RouteRequestValues(r.getStart(), r.getDestination(), null, 4, null))
                                 .map(it -> new Optional.Present(((RouteUseCase.RouteResponse) it).getCoordinates()))
