@@ -1,21 +1,21 @@
 package app.locationsearch.ui;
 
-import E1.e_2;
-import E1.f_2;
-import E1.u_2;
-import E1.z_2;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import app.compose.bridge.HorizontalAnchorableBridge;
+import app.compose.bridge.VerticalAnchorableBridge;
 
-import Rg.H_2;
+import kotlin.Unit;
 
-import fh.l_2;
+import kotlin.jvm.functions.Function1;
 
-import gh.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Constraints for the small rounded placeholder in a skeleton location row. */
-public final class SkeletonLineConstraints implements l_2 {
-    public final f_2 $anchors;
+public final class SkeletonLineConstraints implements Function1 {
+    public final ConstrainedLayoutReference $anchors;
 
-    public SkeletonLineConstraints(f_2 reference) {
+    public SkeletonLineConstraints(ConstrainedLayoutReference reference) {
         this.$anchors = reference;
     }
 
@@ -24,18 +24,18 @@ public final class SkeletonLineConstraints implements l_2 {
      * start, and ends it at the end of the referenced element. That element is the second
      * reference in the row.
      */
-    public final void applyLineConstraints(e_2 constrainAs) {
-        t_2.f(constrainAs, "$this$constrainAs");
-        u_2.a_2.a(constrainAs.g(), constrainAs.e().e(), 0.0f, 0.0f, 6, null);
-        u_2.a_2.a(constrainAs.b(), constrainAs.e().a(), 0.0f, 0.0f, 6, null);
+    public final void applyLineConstraints(ConstrainScope constrainAs) {
+        Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
+        HorizontalAnchorableBridge.linkTo$default(constrainAs.getTop(), constrainAs.getParent().getTop(), 0.0f, 0.0f, 6, null);
+        HorizontalAnchorableBridge.linkTo$default(constrainAs.getBottom(), constrainAs.getParent().getBottom(), 0.0f, 0.0f, 6, null);
         // The end edge follows the referenced element, so this line sits directly before it.
-        z_2.a_2.a(constrainAs.c(), this.$anchors.d(), 0.0f, 0.0f, 6, null);
-        z_2.a_2.a(constrainAs.f(), constrainAs.e().d(), 0.0f, 0.0f, 6, null);
+        VerticalAnchorableBridge.linkTo$default(constrainAs.getEnd(), this.$anchors.getStart(), 0.0f, 0.0f, 6, null);
+        VerticalAnchorableBridge.linkTo$default(constrainAs.getStart(), constrainAs.getParent().getStart(), 0.0f, 0.0f, 6, null);
     }
 
     @Override
-    public Object h(Object obj) {
-        applyLineConstraints((e_2) obj);
-        return H_2.a;
+    public Object invoke(Object obj) {
+        applyLineConstraints((ConstrainScope) obj);
+        return Unit.INSTANCE;
     }
 }

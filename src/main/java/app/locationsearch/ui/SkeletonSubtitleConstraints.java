@@ -1,21 +1,21 @@
 package app.locationsearch.ui;
 
-import E1.e_2;
-import E1.f_2;
-import E1.u_2;
-import E1.z_2;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import app.compose.bridge.HorizontalAnchorableBridge;
+import app.compose.bridge.VerticalAnchorableBridge;
 
-import Rg.H_2;
+import kotlin.Unit;
 
-import fh.l_2;
+import kotlin.jvm.functions.Function1;
 
-import gh.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Constraints for the variable-width placeholder in a skeleton location row. */
-public final class SkeletonSubtitleConstraints implements l_2 {
-    public final f_2 $anchors;
+public final class SkeletonSubtitleConstraints implements Function1 {
+    public final ConstrainedLayoutReference $anchors;
 
-    public SkeletonSubtitleConstraints(f_2 reference) {
+    public SkeletonSubtitleConstraints(ConstrainedLayoutReference reference) {
         this.$anchors = reference;
     }
 
@@ -23,17 +23,17 @@ public final class SkeletonSubtitleConstraints implements l_2 {
      * Centers the placeholder vertically in the parent and places its start after the end of the
      * referenced element, which is the first reference.
      */
-    public final void applySubtitleConstraints(e_2 constrainAs) {
-        t_2.f(constrainAs, "$this$constrainAs");
-        u_2.a_2.a(constrainAs.g(), constrainAs.e().e(), 0.0f, 0.0f, 6, null);
-        u_2.a_2.a(constrainAs.b(), constrainAs.e().a(), 0.0f, 0.0f, 6, null);
+    public final void applySubtitleConstraints(ConstrainScope constrainAs) {
+        Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
+        HorizontalAnchorableBridge.linkTo$default(constrainAs.getTop(), constrainAs.getParent().getTop(), 0.0f, 0.0f, 6, null);
+        HorizontalAnchorableBridge.linkTo$default(constrainAs.getBottom(), constrainAs.getParent().getBottom(), 0.0f, 0.0f, 6, null);
         // Only the start is anchored. The width comes from the fraction set on the modifier.
-        z_2.a_2.a(constrainAs.f(), this.$anchors.b(), 0.0f, 0.0f, 6, null);
+        VerticalAnchorableBridge.linkTo$default(constrainAs.getStart(), this.$anchors.getEnd(), 0.0f, 0.0f, 6, null);
     }
 
     @Override
-    public Object h(Object obj) {
-        applySubtitleConstraints((e_2) obj);
-        return H_2.a;
+    public Object invoke(Object obj) {
+        applySubtitleConstraints((ConstrainScope) obj);
+        return Unit.INSTANCE;
     }
 }
