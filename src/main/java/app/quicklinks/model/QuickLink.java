@@ -43,7 +43,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * A saved quick link with its label, location and icon.
  */
-@Serializable
+@Serializable(with = QuickLink.QuickLinkSerializer.class)
 public final class QuickLink implements android.os.Parcelable {
 
     @NotNull
@@ -277,7 +277,7 @@ public final class QuickLink implements android.os.Parcelable {
 
     }
 
-    public static final class QuickLinkSerializer implements /* synthetic */ GeneratedSerializer {
+    public static final class QuickLinkSerializer implements /* synthetic */ GeneratedSerializer<QuickLink> {
 
         public static final int FIELD_COUNT = 8;
         @NotNull
@@ -391,7 +391,7 @@ public final class QuickLink implements android.os.Parcelable {
         }
 
         @Override
-        public void serialize(Encoder encoder, Object value) {
+        public void serialize(Encoder encoder, QuickLink value) {
             this.encodeValue(encoder, (QuickLink) value);
         }
 

@@ -1,6 +1,6 @@
 package at.mobility.quicklinks.datasource
 
-import at.mobility.quicklinks.model.QuickLink
+import app.quicklinks.model.QuickLink
 import storage.AbstractJsonSerializer
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
