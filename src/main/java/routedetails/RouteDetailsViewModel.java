@@ -39,24 +39,24 @@ import at.mobility.routing.ui.BookmarkLoadingState;
 
 import registration.RegistrationPrerequisite;
 
-import io.reactivex.rxjava3.kotlin.DisposableKt;
+import io.reactivex.rxkotlin.DisposableKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.Observable;
 
-import io.reactivex.rxjava3.subjects.BehaviorSubject;
-import io.reactivex.rxjava3.subjects.PublishSubject;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.PublishSubject;
 
-import io.reactivex.rxjava3.disposables.CompositeDisposable;
-import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
-import io.reactivex.rxjava3.functions.Action;
-import io.reactivex.rxjava3.functions.Consumer;
-import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import java.util.Calendar;
 import java.util.Date;

@@ -258,9 +258,9 @@ public final class RouteDetailController extends BaseScreenViewModel {
             model.id(CollectionsKt.joinToString$default(list, null, null, null, 0, null, null, 63, null));
             model.setSubtitle(buildJoinedText(route, list));
             String arrival = null;
-            // Departure comes from the first section's last stop and arrival from the last
-            // section's first stop; swapping these changes what is shown.
-            SectionEndpoint firstStop = route.getSections().get(((Number) CollectionsKt.first(list)).intValue()).getLastStop();
+            // Departure comes from the first section's first stop and arrival from the last
+            // section's last stop.
+            SectionEndpoint firstStop = route.getSections().get(((Number) CollectionsKt.first(list)).intValue()).getFirstStop();
             Location2 departureLocation;
             String departure;
             if (firstStop != null && (departureLocation = firstStop.getLocation()) != null) {
@@ -269,7 +269,7 @@ public final class RouteDetailController extends BaseScreenViewModel {
                 departure = null;
             }
             model.setDeparture(departure);
-            SectionEndpoint lastStop = route.getSections().get(((Number) CollectionsKt.last(list)).intValue()).getFirstStop();
+            SectionEndpoint lastStop = route.getSections().get(((Number) CollectionsKt.last(list)).intValue()).getLastStop();
             if (lastStop != null) {
                 Location2 arrivalLocation = lastStop.getLocation();
                 if (arrivalLocation != null) {
@@ -298,7 +298,7 @@ public final class RouteDetailController extends BaseScreenViewModel {
         Price price2 = offer.getPrice();
         // Estimated prices are highlighted.
         model.setHighlighted(price2 != null ? price2.getEstimated() : false);
-        SectionEndpoint firstStop = route.getSections().get(((Number) CollectionsKt.first(list)).intValue()).getLastStop();
+        SectionEndpoint firstStop = route.getSections().get(((Number) CollectionsKt.first(list)).intValue()).getFirstStop();
         Location2 departureLocation;
         String departure;
         if (firstStop != null && (departureLocation = firstStop.getLocation()) != null) {
@@ -307,7 +307,7 @@ public final class RouteDetailController extends BaseScreenViewModel {
             departure = null;
         }
         model.setDeparture(departure);
-        SectionEndpoint lastStop = route.getSections().get(((Number) CollectionsKt.last(list)).intValue()).getFirstStop();
+        SectionEndpoint lastStop = route.getSections().get(((Number) CollectionsKt.last(list)).intValue()).getLastStop();
         Location2 arrivalLocation;
         String arrival;
         if (lastStop != null && (arrivalLocation = lastStop.getLocation()) != null) {

@@ -1,7 +1,7 @@
 package app.routing;
 
 import app.model.RouteSearchParameters;
-import og.Observable;
+import io.reactivex.Observable;
 
 public interface RouteLoader {
 
@@ -23,11 +23,11 @@ public interface RouteLoader {
 
     Observable loadRoute(String routeId, boolean forceReload);
 
-    Observable loadRoutesByParams(RouteSearchParameters routeSearchParameters, boolean includeStairs);
+    Observable search(RouteSearchParameters routeSearchParameters, boolean includeStairs);
 
-    Observable observeRoutes();
+    Observable observeErrors();
 
-    void setRouteListener(LoadMoreRef loadMoreRef);
+    void loadMore(LoadMoreRef loadMoreRef);
 
-    void setRouteUpdater(LoadMoreRef loadMoreRef);
+    void loadMoreIfNeeded(LoadMoreRef loadMoreRef);
 }

@@ -1,10 +1,11 @@
 package app.routing;
 
-import Fi.Logger;
+import logging.Logger;
 
-import Pg.BehaviorSubject;
+import io.reactivex.subjects.BehaviorSubject;
 
 import app.loading.ObservableExtensions;
+import app.loading.Optional;
 import app.loading.Optional2;
 
 import app.route.Offer;
@@ -21,16 +22,14 @@ import at.mobility.routing.data.model.RouteGroup;
 import at.mobility.routing.data.model.RouteResult;
 import at.mobility.routing.data.model.RouteSearch;
 
-import coroutines.Unit;
+import kotlin.Unit;
 
-import og.Observable;
-import og.Single;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
-import rg.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import Sg.CollectionsKt;
-import Sg.CollectionsKt2;
-import Sg.CollectionsKt3;
+import kotlin.collections.CollectionsKt;
 
 import android.content.res.Resources;
 
@@ -53,7 +52,7 @@ public final class RouteOfferRepository implements RouteStore {
     public final Map<String, RouteHolder> routesById;
     public final Map<String, RouteBatchState> batchesById;
     public final Map<String, RouteGroupState> groupsById;
-    public final BehaviorSubject stateSubject = BehaviorSubject.x1();
+    public final BehaviorSubject stateSubject = BehaviorSubject.create();
     public RouteResultState currentState;
 
     public RouteOfferRepository() {
@@ -64,8 +63,8 @@ public final class RouteOfferRepository implements RouteStore {
 
     @Override
     public Single saveSearch(RouteSearch search) {
-        return Single.A(Unit.a)
-                .s(action -> createState(search, action));
+        return Single.just(Unit.INSTANCE)
+                .doOnSubscribe(action -> createState(search, action));
     }
 
     /**
@@ -73,7 +72,7 @@ public final class RouteOfferRepository implements RouteStore {
      * are reused by the mappers. The result is then published before the Single completes.
      */
     private Unit createState(RouteSearch search, Disposable action) {
-        currentState = RouteResultMapper.toRouteResultState(
+        currentState = RouteResultMapper.select(
                 search,
                 routesById,
                 groupsById,
@@ -81,11 +80,11 @@ public final class RouteOfferRepository implements RouteStore {
         );
 
         publishState();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public Observable observeBatches(String id) {
+    public Observable observeRoute(String id) {
         // An unknown id, or a holder with no route state, gives an empty-stream fallback instead
         // of null.
         RouteHolder holder = routesById.get(id);
@@ -95,12 +94,12 @@ public final class RouteOfferRepository implements RouteStore {
                 return observable;
             }
         }
-        return Observable.x0();
+        return Observable.never();
     }
 
     @Override
     public Single saveBatch(String id, LoadResult batchResult) {
-        return Single.j(emitter -> {
+        return Single.create(emitter -> {
             RouteBatchState batch = batchesById.get(id);
             if (batch == null) {
                 // A batch must exist before its result arrives; an unknown id fails the Single
@@ -115,13 +114,13 @@ public final class RouteOfferRepository implements RouteStore {
             } else if (batchResult instanceof LoadResult.Success) {
                 batch.setSelected(false);
                 Iterable<RouteGroup> groups = (Iterable<RouteGroup>) ((LoadResult.Success) batchResult).getValue();
-                List<RouteGroupState> selectedGroups = new ArrayList<>(CollectionsKt2.x(groups, 10));
+                List<RouteGroupState> selectedGroups = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(groups, 10));
                 Iterator<RouteGroup> iterator = groups.iterator();
                 while (iterator.hasNext()) {
                     RouteGroup group = iterator.next();
                     // Each new group is also indexed in groupsById so later load-more calls can
                     // find it by id.
-                    RouteGroupState groupState = RouteGroupMapper.toRouteGroupState(group, routesById);
+                    RouteGroupState groupState = RouteGroupMapper.binarySearchByElement(group, routesById);
                     groupsById.put(groupState.getId(), groupState);
                     selectedGroups.add(groupState);
                 }
@@ -131,7 +130,7 @@ public final class RouteOfferRepository implements RouteStore {
             }
 
             publishState();
-            emitter.a(Unit.a);
+            emitter.onSuccess(Unit.INSTANCE);
         });
     }
 
@@ -149,7 +148,7 @@ public final class RouteOfferRepository implements RouteStore {
 
     @Override
     public Single fetchLoadMore(LoadMoreRef reference) {
-        return Single.j(emitter -> {
+        return Single.create(emitter -> {
             RouteGroupState group = groupsById.get(reference.getGroupId());
             if (group != null) {
                 // Moves all alternatives to the end of the routes at once, then empties them, so a
@@ -157,16 +156,16 @@ public final class RouteOfferRepository implements RouteStore {
                 // routes and 0 alternatives.
                 if (!group.getAlternatives().isEmpty()) {
                     group.setRoutes(
-                            CollectionsKt3.v0(
+                            CollectionsKt.plus(
                                     group.getRoutes(),
                                     group.getAlternatives()
                             )
                     );
-                    group.setAlternatives(CollectionsKt.m());
+                    group.setAlternatives(CollectionsKt.emptyList());
                     publishState();
-                    emitter.a(true);
+                    emitter.onSuccess(true);
                 } else {
-                    emitter.a(false);
+                    emitter.onSuccess(false);
                 }
             } else {
                 throw new Resources.NotFoundException("Group with id " + reference.getGroupId() + " not found");
@@ -181,7 +180,7 @@ public final class RouteOfferRepository implements RouteStore {
             // failure reaches the caller as an exception, not as an error signal.
             throw RouteOfferRepository.<RuntimeException>rethrow(((LoadResult.Failure) offers).getThrowable());
         } else if (offers instanceof LoadResult.Success) {
-            return Single.j(emitter -> {
+            return Single.create(emitter -> {
                 RouteGroupState group = groupsById.get(reference.getGroupId());
                 if (group != null) {
                     String url = reference.getUrl();
@@ -193,17 +192,17 @@ public final class RouteOfferRepository implements RouteStore {
                         group.setSelected(true);
                         group.setDescription(((RouteGroup) ((LoadResult.Success) offers).getValue()).getEarlierUrl());
                         List<RouteResult> routes = ((RouteGroup) ((LoadResult.Success) offers).getValue()).getRoutes();
-                        List<RouteHolder> earlier = new ArrayList<>(CollectionsKt2.x(routes, 10));
+                        List<RouteHolder> earlier = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(routes, 10));
                         Iterator<RouteResult> iterator = routes.iterator();
                         while (iterator.hasNext()) {
                             RouteResult route = iterator.next();
-                            RouteHolder holder = RouteMapper.toRouteState(route, routesById);
+                            RouteHolder holder = RouteMapper.getRouteState(route, routesById);
                             routesById.put(route.getRouteId(), holder);
                             earlier.add(holder);
                         }
                         // Earlier routes go before the existing ones. For example, existing [c, d]
                         // and earlier [a, b] give [a, b, c, d].
-                        group.setRoutes(CollectionsKt3.v0(earlier, group.getRoutes()));
+                        group.setRoutes(CollectionsKt.plus(earlier, group.getRoutes()));
 
                     } else if (Objects.equals(url, group.getSummary())) {
                         String laterUrl = ((RouteGroup) ((LoadResult.Success) offers).getValue()).getLaterUrl();
@@ -212,24 +211,24 @@ public final class RouteOfferRepository implements RouteStore {
                         List<RouteHolder> later = new ArrayList<>(group.getRoutes());
 
                         List<RouteResult> routes = ((RouteGroup) ((LoadResult.Success) offers).getValue()).getRoutes();
-                        List<RouteHolder> routeHolders = new ArrayList<>(CollectionsKt2.x(routes, 10));
+                        List<RouteHolder> routeHolders = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(routes, 10));
                         Iterator<RouteResult> iterator = routes.iterator();
                         while (iterator.hasNext()) {
                             RouteResult route = iterator.next();
-                            RouteHolder holder = RouteMapper.toRouteState(route, routesById);
+                            RouteHolder holder = RouteMapper.getRouteState(route, routesById);
                             routesById.put(route.getRouteId(), holder);
                             routeHolders.add(holder);
                         }
                         // Later routes go after the existing ones, and the response's alternatives
                         // replace the group's current alternatives.
-                        group.setRoutes(CollectionsKt3.v0(later, routeHolders));
+                        group.setRoutes(CollectionsKt.plus(later, routeHolders));
 
                         List<RouteResult> alternatives = ((RouteGroup) ((LoadResult.Success) offers).getValue()).getAlternatives();
-                        List<RouteHolder> alternativeHolders = new ArrayList<>(CollectionsKt2.x(alternatives, 10));
+                        List<RouteHolder> alternativeHolders = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alternatives, 10));
                         Iterator<RouteResult> alternativesIterator = alternatives.iterator();
                         while (alternativesIterator.hasNext()) {
                             RouteResult route = alternativesIterator.next();
-                            RouteHolder holder = RouteMapper.toRouteState(route, routesById);
+                            RouteHolder holder = RouteMapper.getRouteState(route, routesById);
                             routesById.put(route.getRouteId(), holder);
                             alternativeHolders.add(holder);
                         }
@@ -238,10 +237,10 @@ public final class RouteOfferRepository implements RouteStore {
                     } else {
                         // A url matching neither field changes nothing, but the state is still
                         // published and the Single still succeeds.
-                        Logger.instance.p("urls don't match ref");
+                        Logger.warn("urls don't match ref");
                     }
                     publishState();
-                    emitter.a(Unit.a);
+                    emitter.onSuccess(Unit.INSTANCE);
                 } else {
                     throw new Resources.NotFoundException("Group with id " + reference.getGroupId() + " not found");
                 }
@@ -253,7 +252,7 @@ public final class RouteOfferRepository implements RouteStore {
 
     @Override
     public Single saveOffers(List offers) {
-        return Single.j(emitter -> {
+        return Single.create(emitter -> {
             Iterable<Offer> iterable = offers;
             // Groups offers by route id in first-seen order. All offers for one route then replace
             // that route's offers in a single set.
@@ -284,17 +283,17 @@ public final class RouteOfferRepository implements RouteStore {
                 } else {
                     // Offers for a route not in the store are logged and dropped, and the rest are
                     // still applied.
-                    Logger.instance.c("Route with ID " + routeId + " not found");
+                    Logger.error("Route with ID " + routeId + " not found");
                 }
             }
 
             publishState();
-            emitter.a(Unit.a);
+            emitter.onSuccess(Unit.INSTANCE);
         });
     }
 
     @Override
-    public Observable observeSearchHistory(String id) {
+    public Observable observeSearch(String id) {
         return ObservableExtensions.unwrapOptional(this.stateSubject);
     }
 
@@ -302,23 +301,23 @@ public final class RouteOfferRepository implements RouteStore {
     public Single loadRoute(String routeId) {
         RouteHolder holder = routesById.get(routeId);
         // An unknown id gives an empty optional instead of an error.
-        return Single.A(Optional2.Companion.ofNullable(holder != null ? holder.getRoute() : null));
+        return Single.just(Optional.Companion.ofNullable(holder != null ? holder.getRoute() : null));
     }
 
     @Override
     public Single saveRoute(RouteResult route) {
-        return Single.j(emitter -> {
-            RouteHolder holder = RouteMapper.toRouteState(route, routesById);
+        return Single.create(emitter -> {
+            RouteHolder holder = RouteMapper.getRouteState(route, routesById);
             routesById.put(route.getRouteId(), holder);
             publishState();
-            emitter.a(Unit.a);
+            emitter.onSuccess(Unit.INSTANCE);
         });
     }
 
     public final void publishState() {
         // Emits an empty optional before any search is saved or after clear. The unwrapOptional
         // call in observeSearchHistory then lets subscribers see only real results.
-        this.stateSubject.d(Optional2.Companion.ofNullable(currentState != null ? currentState.getResult() : null));
+        this.stateSubject.onNext(Optional2.FACTORY.ofNullable(currentState != null ? currentState.getTitle() : null));
     }
 
     // Throws a checked throwable without declaring it

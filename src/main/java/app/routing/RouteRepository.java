@@ -1,9 +1,8 @@
 package app.routing;
 
-import Mg.c_2;
+import com.jakewharton.rxrelay2.PublishRelay;
 
-import Sg.q_2;
-import Sg.r_2;
+import kotlin.collections.CollectionsKt;
 
 import app.device.util.MainThreadRxKt;
 
@@ -12,19 +11,19 @@ import app.loading.Optional;
 import app.loading.SubjectHolder;
 
 import app.model.Connection;
-import app.model.Location;
+import app.model.Location2;
 import app.model.RouteSearchParameters;
 
 import at.mobility.routing.data.model.RouteGroup;
 import at.mobility.routing.data.model.RouteResult;
 import at.mobility.routing.data.model.RouteSearch;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Map;
@@ -32,17 +31,17 @@ import java.util.UUID;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import coroutines.Unit;
+import kotlin.Unit;
 
-import rx.Observable;
-import rx.ObservableSource;
-import rx.Single;
-import rx.SingleSource;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
-import rxfunctions.Function3;
+import io.reactivex.functions.Function3;
 
-import rxkotlin.DisposableKt;
-import rxkotlin.Observables;
+import io.reactivex.rxkotlin.DisposableKt;
+import io.reactivex.rxkotlin.Observables;
 
 /**
  * Combines remote loading with the store; the results of the three resolvers are written back to
@@ -55,7 +54,7 @@ public final class RouteRepository implements RouteLoader {
     public final RouteSearchAction offerResolver;
     public final GroupLoadMoreAction loadMoreResolver;
     public final SubjectHolder applicationDisposable;
-    public final c_2 errors;
+    public final PublishRelay errors;
 
     public RouteRepository(RouteService remoteRoutingDataSource, RouteStore store, BatchRouteLoader batchesResolver,
             RouteSearchAction offerResolver, GroupLoadMoreAction loadMoreResolver, SubjectHolder applicationDisposable) {
@@ -71,7 +70,7 @@ public final class RouteRepository implements RouteLoader {
         this.offerResolver = offerResolver;
         this.loadMoreResolver = loadMoreResolver;
         this.applicationDisposable = applicationDisposable;
-        c_2 create = c_2.H();
+        PublishRelay create = PublishRelay.create();
         Intrinsics.checkNotNullExpressionValue(create, "create(...)");
         this.errors = create;
         // Registering also adds each resolver's disposables to the application-wide holder, so
@@ -119,9 +118,9 @@ public final class RouteRepository implements RouteLoader {
         // Failures are also pushed to the errors subject, so observers of observeErrors see
         // load-more errors that the resolver itself only gets as a failed Single.
         if (result instanceof LoadResult.Failure) {
-            c_2 errorSubject = routeRepository.errors;
+            PublishRelay errorSubject = routeRepository.errors;
             LoadResult.Failure failure = (LoadResult.Failure) result;
-            errorSubject.d(failure.getThrowable());
+            errorSubject.accept(failure.getThrowable());
             single = Single.error(failure.getThrowable());
             Intrinsics.checkNotNull(single);
         } else {
@@ -141,7 +140,7 @@ public final class RouteRepository implements RouteLoader {
             Boolean loaded) {
         // A load-more page found in the store is not requested again.
         if (!loaded) {
-            ReferenceLoader.request$default(routeRepository.loadMoreResolver, q_2.e(loadMoreRef), false, 2, null);
+            ReferenceLoader.resolveReferences$default(routeRepository.loadMoreResolver, CollectionsKt.listOf(loadMoreRef), false, 2, null);
         }
         return Unit.INSTANCE;
     }
@@ -165,7 +164,7 @@ public final class RouteRepository implements RouteLoader {
         }
         // A failed batch still calls addGroups, but with an empty list, so the offer resolver is
         // always notified.
-        routeSearchAction.addGroups(list == null ? r_2.m() : list);
+        routeSearchAction.addGroups(list == null ? CollectionsKt.emptyList() : list);
         return Unit.INSTANCE;
     }
 
@@ -185,7 +184,7 @@ public final class RouteRepository implements RouteLoader {
             success = null;
         }
         // On failure the wrapped group is null, not omitted.
-        routeSearchAction.addGroups(r_2.q(success != null ? (RouteGroup) success.getValue() : group));
+        routeSearchAction.addGroups(CollectionsKt.listOfNotNull(success != null ? (RouteGroup) success.getValue() : group));
         return Unit.INSTANCE;
     }
 
@@ -202,7 +201,7 @@ public final class RouteRepository implements RouteLoader {
             return Single.just(((Optional.Present) optional).getElement());
         }
         // The remote route is saved before it is emitted, so later store observers see it.
-        Single remote = routeRepository.remoteRoutingDataSource.loadJourney(str).R0();
+        Single remote = routeRepository.remoteRoutingDataSource.loadJourney(str).singleOrError();
         Function1 saveRoute = route -> saveRemoteRoute(routeRepository, (RouteResult) route);
         return remote.flatMap(o -> flatMapRemoteRoute(saveRoute, o));
     }
@@ -236,7 +235,7 @@ public final class RouteRepository implements RouteLoader {
 
     public static final Unit requestOffers(RouteRepository routeRepository, boolean z, RouteResult routeResult) {
         // The reload flag is forwarded, so a forced route reload also forces its offers to reload.
-        routeRepository.offerResolver.request(r_2.q(routeResult.getRouteId()), z);
+        routeRepository.offerResolver.resolveReferences(CollectionsKt.listOfNotNull(routeResult.offersRef()), z);
         return Unit.INSTANCE;
     }
 
@@ -246,7 +245,7 @@ public final class RouteRepository implements RouteLoader {
 
     public static final ObservableSource observeStoredRoute(RouteRepository routeRepository, RouteResult routeResult) {
         Intrinsics.checkNotNullParameter(routeResult, "it");
-        return routeRepository.store.observeRoute(routeResult.getId());
+        return routeRepository.store.observeRoute(routeResult.getRouteId());
     }
 
     public static final ObservableSource flatMapRouteUpdates(Function1 function1, Object obj) {
@@ -260,7 +259,7 @@ public final class RouteRepository implements RouteLoader {
     public static final RouteResult withLoadingState(RouteResult routeResult, Map states) {
         Intrinsics.checkNotNullParameter(routeResult, "route");
         Intrinsics.checkNotNullParameter(states, "states");
-        LoadState loadState = (LoadState) states.get(routeResult.getRouteId());
+        LoadState loadState = (LoadState) states.get(routeResult.offersRef());
         // The mask 2093055 leaves every field but the load state at its current value.
         return RouteResult.copy$default(routeResult, null, 0, 0, 0, null, null, null, null, null, null, null, null,
                 loadState == null ? LoadState.LOADING : loadState, null, null, null, null, null, null, null, null,
@@ -277,7 +276,7 @@ public final class RouteRepository implements RouteLoader {
         Observable savedObservable = saved.doOnSuccess(o -> acceptSearchSaved(onSaved, o)).toObservable();
         Function1 observeSearch = unit -> observeStoredSearch(routeRepository, id, (Unit) unit);
         // After the save, the stream follows the stored search, not the remote emission.
-        return savedObservable.Z(o -> flatMapSearchUpdates(observeSearch, o));
+        return savedObservable.flatMap(o -> flatMapSearchUpdates(observeSearch, o));
     }
 
     public static final void acceptSearchSaved(Function1 function1, Object obj) {
@@ -296,7 +295,7 @@ public final class RouteRepository implements RouteLoader {
 
     public static final Unit onSearchSaved(RouteRepository routeRepository, RouteSearch routeSearch, Unit unit) {
         // Pending batches are requested without forcing.
-        ReferenceLoader.request$default(routeRepository.batchesResolver, routeSearch.getPendingItems(), false, 2, null);
+        ReferenceLoader.resolveReferences$default(routeRepository.batchesResolver, routeSearch.getPendingItems(), false, 2, null);
         RouteSearchAction routeSearchAction = routeRepository.offerResolver;
         Intrinsics.checkNotNull(routeSearch);
         routeSearchAction.addRouteSearch(routeSearch);
@@ -312,27 +311,27 @@ public final class RouteRepository implements RouteLoader {
     public static final RouteSearch mergeDirection(String str, Connection connection, RouteSearch routeSearch) {
         Intrinsics.checkNotNullParameter(routeSearch, "it");
         Connection direction = routeSearch.getDirection();
-        Location to = null;
+        Location2 to = null;
         Connection connection2;
         if (direction != null) {
-            Location requestedFrom = connection.getFrom();
-            Location fromBase = requestedFrom == null ? routeSearch.getDirection().getFrom() : requestedFrom;
-            Location from;
+            Location2 requestedFrom = connection.getFrom();
+            Location2 fromBase = requestedFrom == null ? routeSearch.getDirection().getFrom() : requestedFrom;
+            Location2 from;
             if (fromBase != null) {
-                Location resultFrom = routeSearch.getDirection().getFrom();
-                from = Location.copy$default(fromBase, null, resultFrom != null ? resultFrom.getName() : null, null,
+                Location2 resultFrom = routeSearch.getDirection().getFrom();
+                from = Location2.copy$default(fromBase, null, resultFrom != null ? resultFrom.getName() : null, null,
                         null, null, null, null, null, null, null, 1021, null);
             } else {
                 from = null;
             }
-            Location requestedTo = connection.getTo();
-            Location toBase = requestedTo == null ? routeSearch.getDirection().getTo() : requestedTo;
+            Location2 requestedTo = connection.getTo();
+            Location2 toBase = requestedTo == null ? routeSearch.getDirection().getTo() : requestedTo;
             if (toBase != null) {
-                Location resultTo = routeSearch.getDirection().getTo();
-                to = Location.copy$default(toBase, null, resultTo != null ? resultTo.getName() : null, null, null,
+                Location2 resultTo = routeSearch.getDirection().getTo();
+                to = Location2.copy$default(toBase, null, resultTo != null ? resultTo.getName() : null, null, null,
                         null, null, null, null, null, null, 1021, null);
             }
-            connection2 = direction.withLocations(from, to);
+            connection2 = direction.copy(from, to);
         } else {
             connection2 = null;
         }
@@ -351,8 +350,8 @@ public final class RouteRepository implements RouteLoader {
      */
     public final Observable combineWithStates(Observable observable) {
         Observables observables = Observables.INSTANCE;
-        Observable combined = Observable.combineLatest(this.offerResolver.observeStates(),
-                this.loadMoreResolver.observeStates(), observable, new Function3() {
+        Observable combined = Observable.combineLatest(this.offerResolver.getStatesObservable(),
+                this.loadMoreResolver.getStatesObservable(), observable, new Function3() {
                     @Override
                     public final Object apply(Object t1, Object t2, Object t3) {
                         Intrinsics.checkParameterIsNotNull(t1, "t1");
@@ -360,7 +359,7 @@ public final class RouteRepository implements RouteLoader {
                         Intrinsics.checkParameterIsNotNull(t3, "t3");
                         RouteSearch routeSearch = (RouteSearch) t3;
                         Map loadMoreStates = (Map) t2;
-                        return routeSearch.withStates((Map) t1, loadMoreStates);
+                        return routeSearch.withLoadStates((Map) t1, loadMoreStates);
                     }
                 });
         Intrinsics.checkExpressionValueIsNotNull(combined, "Observable.combineLatest\u2026neFunction(t1, t2, t3) })");
@@ -378,7 +377,7 @@ public final class RouteRepository implements RouteLoader {
     }
 
     @Override
-    public Observable getRoute(String str, boolean z) {
+    public Observable loadRoute(String str, boolean z) {
         Intrinsics.checkNotNullParameter(str, "id");
         Single loadRoute = this.store.loadRoute(str);
         // Looks in the store first and falls back to the network.
@@ -390,14 +389,14 @@ public final class RouteRepository implements RouteLoader {
         Observable updates = requested.flatMapObservable(o -> flatMapRouteUpdates(observeUpdates, o));
         Intrinsics.checkNotNullExpressionValue(updates, "flatMapObservable(...)");
         // The route is emitted again whenever the offer load states change.
-        return MainThreadRxKt.combineWith(updates, this.offerResolver.observeStates(),
+        return MainThreadRxKt.combineLatest2(updates, this.offerResolver.getStatesObservable(),
                 (routeResult, states) -> withLoadingState((RouteResult) routeResult, (Map) states));
     }
 
     @Override
     public Observable observeErrors() {
         // Shared, so many observers use one subscription to the subject.
-        Observable shared = this.errors.F().share();
+        Observable shared = this.errors.hide().share();
         Intrinsics.checkNotNullExpressionValue(shared, "share(...)");
         return shared;
     }
@@ -405,7 +404,7 @@ public final class RouteRepository implements RouteLoader {
     @Override
     public void loadMore(LoadMoreRef loadMoreRef) {
         Intrinsics.checkNotNullParameter(loadMoreRef, "loadMoreRef");
-        ReferenceLoader.request$default(this.loadMoreResolver, q_2.e(loadMoreRef), false, 2, null);
+        ReferenceLoader.resolveReferences$default(this.loadMoreResolver, CollectionsKt.listOf(loadMoreRef), false, 2, null);
     }
 
     @Override
@@ -422,9 +421,9 @@ public final class RouteRepository implements RouteLoader {
         Observable merged = routes.map(o -> mapRouteSearch(merge, o));
         Function1 saveSearch = routeSearch -> storeRouteSearch(this, (RouteSearch) routeSearch);
         // A new stored-search observation is opened for each remote emission.
-        Observable saved = merged.Z(o -> flatMapSavedSearch(saveSearch, o));
+        Observable saved = merged.flatMap(o -> flatMapSavedSearch(saveSearch, o));
         Intrinsics.checkNotNull(saved);
-        return MainThreadRxKt.observeOnMain(combineWithStates(saved));
+        return MainThreadRxKt.mainThreadWithFallback(combineWithStates(saved));
     }
 
     public final void registerResolver(ReferenceLoader referenceLoader, Function2 function2) {

@@ -5,8 +5,8 @@ import at.mobility.routing.data.model.RouteSearch;
 
 import java.util.List;
 
-import rx.Observable;
-import rx.Single;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * Persistence for route searches, routes, batches, offers and load-more pages; write methods

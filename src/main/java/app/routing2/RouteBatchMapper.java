@@ -23,9 +23,9 @@ public abstract class RouteBatchMapper {
         Intrinsics.checkNotNullParameter(routeMap, "routeMap");
         Intrinsics.checkNotNullParameter(routeGroupMap, "routeGroupMap");
         String id = routeResultBatch.getId();
-        String name = routeResultBatch.getName();
-        boolean values = routeResultBatch.getValues();
-        List<RouteGroup> groups = routeResultBatch.set();
+        String name = routeResultBatch.getUrl();
+        boolean values = routeResultBatch.isFailedToLoad();
+        List<RouteGroup> groups = routeResultBatch.getResolved();
         if (groups != null) {
             Iterable iterable = (Iterable) groups;
             list = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
@@ -40,6 +40,6 @@ public abstract class RouteBatchMapper {
             // Keeps "no groups" apart from an empty list for RouteBatchState.
             list = null;
         }
-        return new RouteBatchState(id, name, values, list, routeResultBatch.getPoint());
+        return new RouteBatchState(id, name, values, list, routeResultBatch.getType());
     }
 }

@@ -1,6 +1,6 @@
 package app.routing2;
 
-import Pg.a_2;
+import io.reactivex.subjects.BehaviorSubject;
 
 import at.mobility.routing.data.model.RouteResult;
 
@@ -13,28 +13,28 @@ import java.util.List;
  * the route value behind it is replaced.
  */
 public final class RouteHolder {
-    public final a_2 routeState;
+    public final BehaviorSubject routeState;
 
     public RouteHolder(RouteResult route) {
         Intrinsics.checkNotNullParameter(route, "route");
-        a_2 behaviorSubject = a_2.y1(route);
+        BehaviorSubject behaviorSubject = BehaviorSubject.createDefault(route);
         Intrinsics.checkNotNullExpressionValue(behaviorSubject, "createDefault(...)");
         this.routeState = behaviorSubject;
     }
 
-    public final a_2 getRouteState() {
+    public final BehaviorSubject getRouteState() {
         return this.routeState;
     }
 
     public final void setOffers(List offers) {
         Intrinsics.checkNotNullParameter(offers, "offers");
-        a_2 behaviorSubject = this.routeState;
+        BehaviorSubject behaviorSubject = this.routeState;
         // The holder is seeded with a route when it is built, so a current value is expected here
         // and the null check only guards that rule.
-        Object current = behaviorSubject.z1();
+        Object current = behaviorSubject.getValue();
         Intrinsics.checkNotNull(current);
         // Publishes a copy of the current route that carries the new offers.
-        behaviorSubject.d(RouteResult.copy$default((RouteResult) current, null, 0, 0, 0, null, null, null, null, null, null, null, offers, null, null, null, null, null, null, null, null, null, 2095103, null));
+        behaviorSubject.onNext(RouteResult.copy$default((RouteResult) current, null, 0, 0, 0, null, null, null, null, null, null, null, offers, null, null, null, null, null, null, null, null, null, 2095103, null));
     }
 
     /**
@@ -42,7 +42,7 @@ public final class RouteHolder {
      * constructor.
      */
     public final RouteResult getRoute() {
-        Object current = this.routeState.z1();
+        Object current = this.routeState.getValue();
         Intrinsics.checkNotNull(current);
         return (RouteResult) current;
     }

@@ -19,7 +19,7 @@ public abstract class RouteMapper {
             // A known route keeps its holder; only the published value is replaced.
             routeHolder = map.get(routeResult.getRouteId());
             Intrinsics.checkNotNull(routeHolder);
-            routeHolder.getRouteState().d(routeResult);
+            routeHolder.getRouteState().onNext(routeResult);
         } else {
             routeHolder = new RouteHolder(routeResult);
         }

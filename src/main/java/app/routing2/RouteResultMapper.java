@@ -19,7 +19,7 @@ public abstract class RouteResultMapper {
         Intrinsics.checkNotNullParameter(routeMap, "routeMap");
         Intrinsics.checkNotNullParameter(routeGroupMap, "routeGroupMap");
         Intrinsics.checkNotNullParameter(routeResultBatchMap, "routeResultBatchMap");
-        return new RouteResultState(routeSearch.getId(), routeSearch.getNextPage(), routeSearch.getOnDismiss(), routeSearch.getMessages(), routeSearch.getProfileResultUiText().map(new Function1() {
+        return new RouteResultState(routeSearch.getId(), routeSearch.getDirection(), routeSearch.isCustomMobilityProfile(), routeSearch.getMessages(), routeSearch.getBatches().map(new Function1() {
             @Override
             public final Object invoke(Object obj) {
                 RouteBatchState batchState = RouteBatchMapper.select((RouteResultBatch) obj, routeMap, routeGroupMap);

@@ -5,11 +5,15 @@ import app.api.compose.DaysResponseEnvelopeJson;
 import app.api.compose.ItemJson;
 import app.cache.DataStoreCache;
 import app.device.util.MainThreadRxKt;
+import app.loading.Optional2;
+import app.promotion.StatusJson;
 import app.trips.model.StoredTrips;
 import app.trips.model.Trip;
+import app.trips.model.TripEnvelopeJson;
 
 import io.reactivex.Completable;
 import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -17,13 +21,16 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonObject;
+
 import retrofit2.Response;
 
 import trips.api.TripsService;
 
 /**
- * The user's trips: the trip store ("trips.json") refreshed from the trips API, and deleting a
- * trip on the server and in the store.
+ * The user's trips: the trip store ("trips.json") refreshed from the trips API, bookmarking a
+ * journey as a trip, and deleting a trip, each on the server and in the store.
  */
 public final class MobilityDataSource {
     /** How many days of trips the refresh asks for (the API requires a limit). */
@@ -55,14 +62,41 @@ public final class MobilityDataSource {
         return stored.mergeWith(refresh);
     }
 
-    /** Deletes the trip on the server, then drops it from the store. */
-    public Completable getRoutes(String tripId) {
+    /** Deletes the trip on the server, then drops it from the store; gives the server's status. */
+    public Single<StatusJson> getRoutes(String tripId) {
         return tripsService.deleteTrip(tripId).firstOrError()
                 .flatMap(response -> {
-                    MainThreadRxKt.requireBody(response);
-                    return tripsStore.awaitAndMap(stored -> ((StoredTrips) stored).removeTrip(tripId));
-                })
-                .ignoreElement();
+                    StatusJson status = (StatusJson) MainThreadRxKt.requireBody(response);
+                    return tripsStore.awaitAndMap(stored -> ((StoredTrips) stored).removeTrip(tripId))
+                            .map(ignored -> status);
+                });
+    }
+
+    /** The stored trip of this journey, or Empty while it is not bookmarked; again on each change. */
+    public Observable<Optional2> getStops(String journeyId) {
+        return tripsStore.getData().toObservable()
+                .map(stored -> {
+                    List trips = ((StoredTrips) stored).getTrips();
+                    if (trips != null) {
+                        for (Object trip : trips) {
+                            if (journeyId.equals(((Trip) trip).getJourneyId())) {
+                                return Optional2.FACTORY.of(trip);
+                            }
+                        }
+                    }
+                    return (Optional2) Optional2.Empty.INSTANCE;
+                });
+    }
+
+    /** Bookmarks the journey: the server makes its trip, which the store then takes. */
+    public Single<Trip> getDepartures(String journeyId) {
+        JsonObject body = new JsonObject(Collections.singletonMap("journey_id", JsonElementKt.JsonPrimitive(journeyId)));
+        return tripsService.createTrip(body).firstOrError()
+                .flatMap(response -> {
+                    Trip trip = ((TripEnvelopeJson) MainThreadRxKt.requireBody(response)).getData();
+                    return tripsStore.awaitAndMap(stored -> ((StoredTrips) stored).addTrip(trip))
+                            .map(ignored -> trip);
+                });
     }
 
     static List<Trip> tripsOf(Response response) {
