@@ -9,4 +9,10 @@ interface StashedFlow {
 
     /** The name the flow repository calls [removeStashed] by. */
     fun remove(flowId: String?) = removeStashed(flowId)
+
+    /** Takes the stashed flow [flowId] up again (a ticket's stashed link). */
+    fun unstash(id: String)
+
+    /** The name TicketActionHandler calls [unstash] by. */
+    fun restore(flowId: String) = unstash(flowId)
 }

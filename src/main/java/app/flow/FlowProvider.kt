@@ -2,6 +2,7 @@ package app.flow
 
 import android.os.Parcelable
 import app.filter2.Intro
+import app.fragment.FragmentParcelable
 import app.fragment.RideStepFragmentable
 
 /**
@@ -11,4 +12,7 @@ import app.fragment.RideStepFragmentable
 interface FlowProvider {
     /** The tutorial of intro [id], after which the flow goes on with [previousCard]. */
     fun tutorialStep(id: Intro.IntroId, previousCard: Parcelable): RideStepFragmentable
+
+    /** The flow that shows the server-sent generic UI [screenList] (a ticket's link, for one). */
+    fun screenListFlow(screenList: List<*>): FragmentParcelable
 }

@@ -1,7 +1,7 @@
 package app.tickets.actions;
 
-import flows.FlowProvider;
-import flows.StashedFlow;
+import app.flow.FlowProvider;
+import stash.StashedFlow;
 
 import app.callback.PairCallback;
 import app.callback.UpdateCallback;
@@ -65,7 +65,7 @@ public final class TicketActionHandler implements EventSink {
     @Override
     public void dispatchEvent(Function0 clickAction) {
         // Delegates to the shared EventSink helper so all sinks dispatch the same way.
-        EventSink.EventSinkHelper.dispatchEventFactory(this, clickAction);
+        EventSink.EventSinkHelper.dispatchEvent(this, clickAction);
     }
 
     public final EventBus getEventQueue() {
@@ -92,12 +92,12 @@ public final class TicketActionHandler implements EventSink {
         }
         Link link3 = ticket.getLink();
         if ((link3 != null ? link3.getGenericUI() : null) != null) {
-            FlowHelpers.showStepsWidgetDefaults$default(this, new FragmentParcelable[]{this.flowProvider.create(CollectionsKt.listOf(ticket.getLink().getGenericUI()))}, null, 2, null);
+            FlowHelpers.showStepsWidget$default(this, new FragmentParcelable[]{this.flowProvider.screenListFlow(CollectionsKt.listOf(ticket.getLink().getGenericUI()))}, null, 2, null);
             return;
         }
         Link link4 = ticket.getLink();
         if ((link4 != null ? link4.getMessage() : null) != null) {
-            FlowHelpers.showMessageDefaults$default(this, TextViewKt.plainText(ticket.getLink().getMessage()), null, 2, null);
+            FlowHelpers.showMessage$default(this, TextViewKt.plainText(ticket.getLink().getMessage()), null, 2, null);
             return;
         }
         Link link5 = ticket.getLink();
