@@ -1,6 +1,6 @@
 package transit;
 
-import Ci.Response;
+import retrofit2.Response;
 
 import app.api.TransportApi;
 
@@ -12,11 +12,11 @@ import app.loading.DataSource;
 
 import app.station2.Departure;
 
-import fh.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import og.Observable;
+import io.reactivex.Observable;
 
 /**
  * Fetches the route of a departure's line through the route request URL held by the departure.
@@ -25,18 +25,18 @@ public final class MonitorRouteUseCase extends DataSource {
     public final TransportApi monitorService;
 
     public MonitorRouteUseCase(TransportApi transportApi) {
-        Intrinsics.f(transportApi, "monitorService");
+        Intrinsics.checkNotNullParameter(transportApi, "monitorService");
         this.monitorService = transportApi;
     }
 
     public final Observable getRouteFor(Departure departure) {
-        Intrinsics.f(departure, "departure");
+        Intrinsics.checkNotNullParameter(departure, "departure");
         // The mapping step unwraps the holder so that callers receive a plain LineRoute.
         Observable observable = execute(new RouteRequest(departure));
         Function1 lineRouteGetter = given0 -> extractLineRoute((LineRouteHolder) given0);
 
-        Observable result = observable.s0(o -> invokeRouteLookup(lineRouteGetter, o));
-        Intrinsics.e(result, "map(...)");
+        Observable result = observable.map(o -> invokeRouteLookup(lineRouteGetter, o));
+        Intrinsics.checkNotNullExpressionValue(result, "map(...)");
         return result;
     }
 
@@ -44,11 +44,11 @@ public final class MonitorRouteUseCase extends DataSource {
         /**
          * Stability is copied from Departure, because the request holds only a Departure.
          */
-        public static final int stability = Departure.stability;
+        public static final int stability = Departure.$stable;
         public final Departure departure;
 
         public RouteRequest(Departure departure) {
-            Intrinsics.f(departure, "departure");
+            Intrinsics.checkNotNullParameter(departure, "departure");
             this.departure = departure;
         }
 
@@ -58,20 +58,20 @@ public final class MonitorRouteUseCase extends DataSource {
     }
 
     public static final LineRoute invokeRouteLookup(Function1 function1, Object obj) {
-        Intrinsics.f(obj, "p0");
-        return (LineRoute) function1.h(obj);
+        Intrinsics.checkNotNullParameter(obj, "p0");
+        return (LineRoute) function1.invoke(obj);
     }
 
     public Observable execute(RouteRequest requestValues) {
-        Intrinsics.f(requestValues, "requestValues");
-        Observable observable = this.monitorService.fetchLineRoute(requestValues.getDeparture().getRouteRequestUrl());
+        Intrinsics.checkNotNullParameter(requestValues, "requestValues");
+        Observable observable = this.monitorService.getLine(requestValues.getDeparture().getRouteRequestUrl());
         Function1 routeMapper = given0 -> toLineRoute((Response) given0);
 
         // The request runs on the Og scheduler and results are observed on the qg scheduler;
         // moving these calls changes which thread the mapping runs on.
-        Observable result = observable.s0(o -> invokeRouteMapper(routeMapper, o)).b1(Og.a_2.c()).y0(qg.a_2.a());
+        Observable result = observable.map(o -> invokeRouteMapper(routeMapper, o)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
-        Intrinsics.e(result, "observeOn(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "observeOn(...)");
         return result;
     }
 
@@ -79,7 +79,7 @@ public final class MonitorRouteUseCase extends DataSource {
         public final LineRoute lineRoute;
 
         public LineRouteHolder(LineRoute lineRoute) {
-            Intrinsics.f(lineRoute, "lineRoute");
+            Intrinsics.checkNotNullParameter(lineRoute, "lineRoute");
             this.lineRoute = lineRoute;
         }
 
@@ -89,19 +89,19 @@ public final class MonitorRouteUseCase extends DataSource {
     }
 
     public static final LineRouteHolder toLineRoute(Response response) {
-        Intrinsics.f(response, "it");
+        Intrinsics.checkNotNullParameter(response, "it");
         // requireBody works on the response body; how it handles an error response is defined
         // there.
         return new LineRouteHolder((LineRoute) MainThreadRxKt.requireBody(response));
     }
 
     public static final LineRouteHolder invokeRouteMapper(Function1 function1, Object obj) {
-        Intrinsics.f(obj, "p0");
-        return (LineRouteHolder) function1.h(obj);
+        Intrinsics.checkNotNullParameter(obj, "p0");
+        return (LineRouteHolder) function1.invoke(obj);
     }
 
     public static final LineRoute extractLineRoute(LineRouteHolder lineRouteHolder) {
-        Intrinsics.f(lineRouteHolder, "it");
+        Intrinsics.checkNotNullParameter(lineRouteHolder, "it");
         return lineRouteHolder.getLineRoute();
     }
 }

@@ -1,6 +1,6 @@
 package transit;
 
-import Ci.Response;
+import retrofit2.Response;
 
 import app.api.TransportApi;
 
@@ -14,11 +14,11 @@ import app.loading.DataSource;
 
 import app.model.CoordinateFormatter;
 
-import fh.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import og.Observable;
+import io.reactivex.Observable;
 
 /**
  * Loads the area services for a start and end location and wraps them with the location and
@@ -28,7 +28,7 @@ public final class SummaryUseCase extends LocationUseCase {
     public final TransportApi service;
 
     public SummaryUseCase(TransportApi transportApi) {
-        Intrinsics.f(transportApi, "service");
+        Intrinsics.checkNotNullParameter(transportApi, "service");
         this.service = transportApi;
     }
 
@@ -38,7 +38,7 @@ public final class SummaryUseCase extends LocationUseCase {
     }
 
     public static final LocationUseCase.LocationServices toLocationServices(Response response) {
-        Intrinsics.f(response, "it");
+        Intrinsics.checkNotNullParameter(response, "it");
         AreaServiceEnvelope areaServiceEnvelope = (AreaServiceEnvelope) MainThreadRxKt.requireBody(response);
         // The services, location and messages are copied from the response envelope into
         // LocationServices.
@@ -46,24 +46,24 @@ public final class SummaryUseCase extends LocationUseCase {
     }
 
     public static final LocationUseCase.LocationServices invokeServicesMapper(Function1 function1, Object obj) {
-        Intrinsics.f(obj, "p0");
-        return (LocationUseCase.LocationServices) function1.h(obj);
+        Intrinsics.checkNotNullParameter(obj, "p0");
+        return (LocationUseCase.LocationServices) function1.invoke(obj);
     }
 
     public Observable fetchSummary(LocationUseCase.LocationRequestValues requestValues) {
-        Intrinsics.f(requestValues, "requestValues");
+        Intrinsics.checkNotNullParameter(requestValues, "requestValues");
         TransportApi transportApi = this.service;
-        String start = CoordinateFormatter.format(requestValues.getStartLocation());
+        String start = CoordinateFormatter.toCommaString(requestValues.getStartLocation());
         // The start uses format and the end uses formatLocation, so the two endpoints may be
         // formatted differently.
-        String end = CoordinateFormatter.formatLocation(requestValues.getEndLocation());
+        String end = CoordinateFormatter.toNullableString(requestValues.getEndLocation());
         // The request is subscribed on the Og scheduler; no observeOn is set here.
-        Observable observable = transportApi.fetchAreaServices(start, end).b1(Og.a_2.c());
+        Observable observable = transportApi.getServices(start, end).subscribeOn(io.reactivex.schedulers.Schedulers.io());
         Function1 servicesMapper = given0 -> toLocationServices((Response) given0);
 
-        Observable result = observable.s0(o -> invokeServicesMapper(servicesMapper, o));
+        Observable result = observable.map(o -> invokeServicesMapper(servicesMapper, o));
 
-        Intrinsics.e(result, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "map(...)");
         return result;
     }
 }
