@@ -1,12 +1,12 @@
 package app.locationsearch.presenter;
 
 import app.model.Address;
-import model.Coordinate;
+import app.model.Coordinate;
 import app.model.Station;
 
 import app.promotion.Status2;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Set;
 

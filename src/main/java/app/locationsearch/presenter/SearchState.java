@@ -8,8 +8,8 @@ import app.map.camera.ReferencedCameraUpdate;
 
 import app.model.Station;
 
-import jvminternal.DefaultConstructorMarker;
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -25,8 +25,8 @@ public abstract class SearchState implements ActiveRideSource {
          * A null mapping throws before the state is built.
          */
         public FiltersChanged(Map map) {
-            Intrinsics.checkNotNullParameter(map, "mapping");
             super(null);
+            Intrinsics.checkNotNullParameter(map, "mapping");
             mapping = map;
         }
 
@@ -43,8 +43,8 @@ public abstract class SearchState implements ActiveRideSource {
         public final FilterDetailData data;
 
         public DataLoaded(FilterDetailData filterDetailData) {
-            Intrinsics.checkNotNullParameter(filterDetailData, "data");
             super(null);
+            Intrinsics.checkNotNullParameter(filterDetailData, "data");
             data = filterDetailData;
         }
 
