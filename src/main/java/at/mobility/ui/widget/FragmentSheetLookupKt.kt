@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 internal fun Fragment.findSheetFragment(): ResultHost? = generateSequence(this, ParentFragmentSelector::parentOf)
   .filter { it is ResultHost }
   .firstOrNull() as? ResultHost
-  ?: g1() as? ResultHost
+  ?: activity as? ResultHost
 
 /**
  * Same lookup order as findSheetFragment, matching SelectionListener.
@@ -17,7 +17,7 @@ internal fun Fragment.findSheetFragment(): ResultHost? = generateSequence(this, 
 internal fun Fragment.findWidgetFragment(): SelectionListener? = generateSequence(this, ParentFragmentSelector::parentOf)
   .filter { it is SelectionListener }
   .firstOrNull() as? SelectionListener
-  ?: g1() as? SelectionListener
+  ?: activity as? SelectionListener
 
 /**
  * Same lookup order, matching SheetResultListener; null when nothing matches.
@@ -25,4 +25,4 @@ internal fun Fragment.findWidgetFragment(): SelectionListener? = generateSequenc
 internal fun Fragment.findAnchorFragment(): SheetResultListener? = generateSequence(this, ParentFragmentSelector::parentOf)
   .filter { it is SheetResultListener }
   .firstOrNull() as? SheetResultListener
-  ?: g1() as? SheetResultListener
+  ?: activity as? SheetResultListener

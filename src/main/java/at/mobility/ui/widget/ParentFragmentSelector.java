@@ -6,14 +6,14 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Maps a fragment to its parent and throws if it has none.
+ * Maps a fragment to its parent, or to null at the top, where a walk up the fragments ends.
  */
 public final class ParentFragmentSelector implements Function1 {
     public static final ParentFragmentSelector INSTANCE = new ParentFragmentSelector();
 
-    public final Fragment parentOf(Fragment fragment) {
+    public static Fragment parentOf(Fragment fragment) {
         Intrinsics.checkNotNullParameter(fragment, "it");
-        return fragment.requireParentFragment();
+        return fragment.getParentFragment();
     }
 
     @Override
