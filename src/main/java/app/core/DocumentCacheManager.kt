@@ -15,9 +15,9 @@ import app.photo.CacheLocation
 import app.photo.CacheLocation.FileCacheLocation
 import app.photo.CacheLocation.JsonCacheLocation
 import app.rating.RatingEventListener
-import app.scheduling.Logger
+import logging.Logger
 import app.ticketing.JsonUtil
-import app.ticketing.saveStreamWithTempFile
+import app.ticketing.FileUtilsKt.saveStreamWithTempFile
 import at.mobility.imobility.util.FilesCleanUpWorker
 import blips.AnyBlip
 import kotlinx.coroutines.CoroutineScope
@@ -179,7 +179,7 @@ class DocumentCacheManager(
             // overwrites.
             if (cached.exists()) return cached
 
-            val stream = pdfDownloadService.fetchItemList(file.url.toString()).requireBody().e()
+            val stream = pdfDownloadService.fetchItemList(file.url.toString()).requireBody().byteStream()
             val path = saveStreamWithTempFile(stream, filePath)
             File(path)
         } else if (file is JsonCacheLocation) {

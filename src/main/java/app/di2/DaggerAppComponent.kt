@@ -25,6 +25,29 @@ import app.core.AppConfiguration
 import app.coroutine.Action
 import app.deeplink.DeeplinkHandler
 import app.events.RxBus
+import androidx.datastore.core.DataStoreFactory
+import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
+import androidx.datastore.dataStoreFile
+import app.api2.RentalApi
+import app.core.DocumentCacheManager
+import app.di.modules.CoreModule
+import app.di.modules.LogDatabaseModule
+import app.photo.PhotoGateway
+import app.photo.PhotoUploadQueue
+import app.tickets.repo.TicketsRepository
+import app.upload.UploadApiFactory
+import app.upload.UploadApiProvider
+import at.mobility.imobility.util.FilesCleanUpWorker
+import at.mobility.logging.data.LogDatabase
+import at.mobility.logging.worker.FlushLogsWorker
+import at.mobility.tickets.model.StoredTickets
+import at.mobility.tickets.model.Tickets
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import network.api.ItemListFetchApi
+import service.TicketService
+import storage.CacheStore
 import app.favorites.ApiFactory
 import app.favorites.FavoritesModule
 import app.favorites.FavoritesStoreFactory
@@ -211,8 +234,51 @@ class DaggerAppComponent private constructor() {
             RemoteConsentDataSource(ConsentApiProvider.provideConsentApi(ConsentModule(), retrofitProvider.get()), context)
         })
 
+        // The cached tickets: the StoredTickets file, which TicketsRepository sees as the Tickets it holds
+        private val ticketsStoreProvider: Provider<CacheStore> = DoubleCheck.provider<CacheStore>(Provider {
+            val adapter = StoredTickets.JsonAdapter(jsonUtilProvider.get().json)
+            val stored = DataStoreFactory.create(adapter, ReplaceFileCorruptionHandler { adapter.defaultValue },
+                produceFile = { context.dataStoreFile("tickets.json") })
+            object : CacheStore {
+                override val data: Flow<Tickets?> = stored.data.map { it.tickets }
+
+                override suspend fun updateData(transform: suspend (t: Tickets?) -> Tickets?): Tickets? =
+                    stored.updateData { StoredTickets(transform(it.tickets)) }.tickets
+            }
+        })
+
+        // Downloads the tickets' files and booking details, and schedules their clean-up
+        val documentCacheManagerProvider: Provider<DocumentCacheManager> = DoubleCheck.provider<DocumentCacheManager>(Provider {
+            DocumentCacheManager(context, applicationScope, jsonUtilProvider.get(), retrofitProvider.get().create(ItemListFetchApi::class.java),
+                retrofitProvider.get().create(RentalApi::class.java))
+        })
+
+        val ticketsRepositoryProvider: Provider<TicketsRepository> = DoubleCheck.provider<TicketsRepository>(Provider {
+            TicketsRepository(applicationScope, ticketsStoreProvider.get(), retrofitProvider.get().create(TicketService::class.java),
+                documentCacheManagerProvider.get(), sessionRepositoryProvider.get(), rxBus)
+        })
+
+        private val photoGatewayProvider: Provider<PhotoGateway> = DoubleCheck.provider<PhotoGateway>(Provider {
+            PhotoUploadQueue(context, flowSettingsProvider.get(), UploadApiProvider.createService(UploadApiFactory(), retrofitProvider.get()))
+        })
+
+        private val logDatabaseProvider: Provider<LogDatabase> = DoubleCheck.provider<LogDatabase>(Provider {
+            LogDatabaseModule.provideLogDatabase(CoreModule(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule))
+        })
+
         // Worker factories keyed by the worker's class name
-        fun getWorkerFactories(): Map<String, javax.inject.Provider<WorkerAssistedFactory<out ListenableWorker>>> = mapOf()
+        fun getWorkerFactories(): Map<String, javax.inject.Provider<WorkerAssistedFactory<out ListenableWorker>>> = mapOf(
+            FilesCleanUpWorker::class.java.name to javax.inject.Provider {
+                WorkerAssistedFactory { context, parameters ->
+                    FilesCleanUpWorker(context, parameters, ticketsRepositoryProvider.get(), photoGatewayProvider.get())
+                }
+            },
+            FlushLogsWorker::class.java.name to javax.inject.Provider {
+                WorkerAssistedFactory { context, parameters ->
+                    FlushLogsWorker(context, parameters, CoreModule().provideApiService(retrofitProvider.get()), jsonUtilProvider.get(), logDatabaseProvider.get())
+                }
+            },
+        )
 
         override fun injectApp(iMobilityApp: IMobilityApp) {
             iMobilityApp.deeplinkTracker = deeplinkTrackerProvider.get()

@@ -22,6 +22,6 @@ public abstract class ChannelFactoryKt {
 
     public static Channel createBuffer$default(int i, CoroutineScope coroutineScope, Comparator comparator, int i2, Object obj) {
         // Default-argument bridge. Bit 1 selects a capacity of 4096, and bit 2 a fallback scope.
-        return createBuffer((i2 & 1) != 0 ? 4096 : i, (i2 & 2) != 0 ? GlobalScope.s : coroutineScope, comparator);
+        return createBuffer((i2 & 1) != 0 ? 4096 : i, (i2 & 2) != 0 ? GlobalScope.INSTANCE : coroutineScope, comparator);
     }
 }

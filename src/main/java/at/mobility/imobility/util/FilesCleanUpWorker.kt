@@ -8,7 +8,7 @@ import logging.Logger
 import app.photo.CacheLocation.FileCacheLocation
 import app.photo.CacheLocation.JsonCacheLocation
 import app.photo.PhotoGateway
-import ticketing.TicketFilesDirectory
+import app.ticketing.PdfCache as TicketFilesDirectory
 import app.tickets.repo.TicketsRepository
 
 class FilesCleanUpWorker(
@@ -19,13 +19,13 @@ class FilesCleanUpWorker(
 ) : CoroutineWorker(appContext, workerParams) {
 
     override suspend fun doWork(): Result {
-        Logger.tagged("DEBUG_LOGGING")
+        Logger.tag("DEBUG_LOGGING")
             .debug("FilesCleanUpWorker started")
         // Pending photo uploads are cancelled before any files are touched, so an upload never
         // reads a file this run deletes.
         photoManager.cancelUpload()
         val result = runCatching {
-            ticketsRepository.fetchTickets(true)
+            ticketsRepository.fetchTickets()
         }
         val error = result.exceptionOrNull()
         // A failed fetch ends the run before the walk, so nothing is deleted without a current
@@ -37,7 +37,7 @@ class FilesCleanUpWorker(
             )
             return Result.failure()
         }
-        val ticketFiles = TicketFilesDirectory(appContext).directory().walk()
+        val ticketFiles = TicketFilesDirectory(appContext).file.walk()
         // Only regular files are collected; directories are reached through their files' parent
         // further down.
         val allFiles = buildSet {
@@ -50,7 +50,7 @@ class FilesCleanUpWorker(
         val fetchedTickets = result.getOrNull()
 
         // Files still referenced by active tickets are kept
-        fetchedTickets?.active?.forEach {
+        fetchedTickets?.activeTickets?.forEach {
             it.link?.url?.let { ticketUrl ->
                 allFiles.remove(FileCacheLocation(ticketUrl).resolvePath(appContext))
             }
@@ -73,11 +73,11 @@ class FilesCleanUpWorker(
 
         // Archived tickets lose only their cached booking-details JSON, independent of the
         // ticket-file directory cleaned above.
-        fetchedTickets?.archived?.forEach { data ->
+        fetchedTickets?.archivedTickets?.forEach { data ->
             data.value.forEach { archivedTicket ->
                 val pathToRemove =
                     archivedTicket.link?.bookingDetailsUrl?.let { bookingDetailsLink ->
-                        JsonCacheLocation(bookingDetailsLink).resolvePath(appContext)
+                        JsonCacheLocation(bookingDetailsLink, null).resolvePath(appContext)
                     }
                 val file = pathToRemove?.let { File(it) }
                 if (file?.exists() == true) {
