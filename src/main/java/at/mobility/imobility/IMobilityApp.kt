@@ -37,8 +37,9 @@ class IMobilityApp : BaseApp(), DeeplinkHandler, Refreshable, Configuration.Prov
         DeeplinkRouter(DeepLinkRoutesKt.getRootRoutes(), object : DeeplinkRouter.Callback {
             override fun onDeeplinkParsed(result: DeeplinkResult) = deeplinkTracker.enqueueDeeplink(result)
 
-            // Link access is tracked through Analytics once the graph holds one (MatomoAnalytics
-            // waits on the FlowSettings); until then nothing is sent.
+            // Link access is tracked through Analytics once the graph holds MatomoAnalytics (it
+            // waits on P05's LocationNameProvider and the tracker SDK's stand-in); until then
+            // nothing is sent.
             override fun trackAccess(source: String, properties: Map<*, *>, label: String?) = Unit
         })
     }
