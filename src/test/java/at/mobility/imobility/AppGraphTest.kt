@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
  */
 @RunWith(RobolectricTestRunner::class)
 class AppGraphTest {
-    private val server = MockWebServer().apply { start(InetAddress.getByName("127.0.0.1"), 0) }
+    private val server = MockWebServer().apply { start(InetAddress.getByName("localhost"), 0) }
     private val lines = mutableListOf<String>()
 
     @After
