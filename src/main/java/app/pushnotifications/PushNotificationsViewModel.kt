@@ -5,6 +5,7 @@ import app.consent.sync.UpdateConsent
 import app.device.DeviceInfo
 import app.flow5.BaseFlowFragment
 import app.flow5.FlowEvent
+import app.flow5.sendEvent
 import app.prefs.AppPreferences
 import app.processing.ProcessingContract
 
