@@ -26,13 +26,13 @@ import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.SavedStateHandleSaveableApi
 import androidx.lifecycle.viewmodel.compose.saveable
 import error.ui.GenericUiData
-import error.ui.toGenericUiDataWithRetry
+import error.ui.toGenericUiData
 import kotlinx.collections.immutable.ImmutableSet
 import kotlinx.collections.immutable.persistentSetOf
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.rx3.asFlow
-import kotlinx.coroutines.rx3.await
+import kotlinx.coroutines.rx2.asFlow
+import kotlinx.coroutines.flow.first as await
 import ui.compose.input.PasswordRule
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
@@ -73,10 +73,10 @@ internal class AuthViewModel(
 
     val passwordValidators: ImmutableSet<PasswordRule> =
         persistentSetOf(
-            PasswordRule.PasswordMinLength,
-            PasswordRule.HasUppercase,
-            PasswordRule.HasNumber,
-            PasswordRule.HasSymbol,
+            PasswordRule.PasswordMinLength.INSTANCE,
+            PasswordRule.HasUppercase.INSTANCE,
+            PasswordRule.HasNumber.INSTANCE,
+            PasswordRule.HasSymbol.INSTANCE,
         )
 
     init {
@@ -145,8 +145,8 @@ internal class AuthViewModel(
 
         // The status-based message is only the default, and the retry mapping can replace it with
         // its own message.
-        currentError = e.toGenericUiDataWithRetry(
-            defaultData = GenericUiData(message = errorMessage)
+        currentError = e.toGenericUiData(
+            currentGenericUiData = GenericUiData(null, null, errorMessage, null, null, null)
         ).message
     }
 
@@ -228,6 +228,6 @@ internal class AuthViewModel(
     }
 
     interface Factory {
-        fun create(navigator: StepNavigator): AuthViewModel
+        fun create(navigator: StepNavigator?): AuthViewModel
     }
 }

@@ -19,6 +19,12 @@ public interface FlowStep extends ComposeStepHost, RideStepFragmentable {
         }
     }
 
+    /** Both parents give a fragment; the step's is the compose host's. */
+    @Override
+    default Fragment getFragment() {
+        return FlowStepDefaults.asFragment(this);
+    }
+
     String getBasePath();
 
     GenericUiData getNavigationParams();

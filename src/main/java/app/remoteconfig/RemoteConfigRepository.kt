@@ -3,6 +3,8 @@ package app.remoteconfig
 import kotlinx.coroutines.rx2.asObservable
 import app.loading.DataSource
 import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import io.reactivex.Observable
 import remoteconfig.RemoteConfig
 
@@ -32,4 +34,10 @@ class RemoteConfigRepository constructor(
         return fetchRemoteConfig(ParametersHolder())
             .map { it.remoteConfig }
     }
+
+    /**
+     * The loaded configs as a flow, for coroutine callers; like the others it waits until the
+     * local store has one.
+     */
+    fun observeConfig(): Flow<RemoteConfig> = mRemoteConfigDataSourceLocal.observeConfigFlow().filterNotNull()
 }

@@ -13,6 +13,12 @@ import org.jetbrains.annotations.NotNull;
 public interface EditNameScreenHost extends ComposeStepHost, RideStepFragmentable {
    boolean isNameEditable();
 
+   /** Both parents give a fragment; the step's is the compose host's. */
+   @Override
+   default Fragment getFragment() {
+      return EditNameScreenDefaults.getFragment(this);
+   }
+
    abstract class EditNameScreenDefaults {
       @NotNull
       public static Fragment getFragment(@NotNull EditNameScreenHost $this) {

@@ -25,7 +25,7 @@ class NameEditorViewModel(
      */
     private val userFlow = createAction {
         editor.push(firstName to lastName)
-    }.onFinished(::applyUser)
+    }.onFinished { applyUser(it as Pair<String?, String?>) }
 
 
     /**

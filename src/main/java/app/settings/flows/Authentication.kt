@@ -7,11 +7,12 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.device.LocalEventSink
+import app.steps.LocalDismissOptions as LocalEventSink
 import app.fragment.RideStepFragmentable
 import app.flow5.DiscardDialog
 import app.steps.ComposeStepHost
 import app.steps.LocalHostFragment
+import app.device.util.collect
 import app.onboarding.StepHost
 import app.onboarding.StepNavigator
 import app.ui.compose.DismissHandler
@@ -26,6 +27,9 @@ data class Authentication(
     val mode: AuthenticationMode,
     val asMembershipUser: Boolean
 ) : ComposeStepHost, RideStepFragmentable {
+
+    /** Both parents give a fragment; the step's is the compose host's. */
+    override fun getFragment(): Fragment = super<ComposeStepHost>.getFragment()
 
     @Composable
     override fun Screen() {
@@ -54,7 +58,7 @@ data class Authentication(
         // Order matters: the view model handles back first, and only then is the discard dialog
         // considered.
         DismissHandler(canDismiss = { !viewModel.canGoBack() }, dialog = null)
-        DismissHandler(canDismiss = { !viewModel.isBackAllowed }, dialog = DiscardDialog.defalt)
+        DismissHandler(canDismiss = { !viewModel.isBackAllowed }, dialog = DiscardDialog.getDefault())
 
         // Re-collects when the view model or sink changes, so events are forwarded to the current
         // sink.

@@ -1,0 +1,13 @@
+package app.registration
+
+import app.fragment.FragmentParcelable
+
+/**
+ * What a flow needs before a registered-only step: whether it is met, and else the step that
+ * meets it (the log-in or sign-up step under the flow's base path).
+ */
+interface RegistrationPrerequisite {
+    fun isSatisfied(): Boolean
+
+    fun getNextStep(basePath: String): FragmentParcelable?
+}
