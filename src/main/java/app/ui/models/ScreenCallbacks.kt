@@ -35,12 +35,7 @@ fun createController(callbacks: ScreenCallbacks): EpoxyController = ScreenContro
 private class ScreenController(private val callbacks: ScreenCallbacks) : EpoxyController() {
     private var signals: CoroutineScope? = null
 
-    override fun buildModels() {
-        with(callbacks) {
-            currentErrorText?.let { addErrorBanner(it, null) }
-            buildModels()
-        }
-    }
+    override fun buildModels() = ScreenModels.build(callbacks, this)
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
