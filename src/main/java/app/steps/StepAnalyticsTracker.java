@@ -6,8 +6,7 @@ import app.tracking.TrackingKeys;
 
 import kotlin.TuplesKt;
 
-import kotlin.collections.MapsKt__MapsJVMKt;
-import kotlin.collections.MapsKt__MapsKt;
+import kotlin.collections.MapsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -43,11 +42,11 @@ public final class StepAnalyticsTracker implements AnalyticsTracker {
       // Events need both a category and a screen name, otherwise they are silently dropped.
       if (this.info.getCategory().length() != 0 && this.info.getScreen().getName().length() != 0) {
          Analytics tracker = this.analytics;
-         Map trackingData = MapsKt__MapsJVMKt.e(TuplesKt.a(TrackingKeys.Dimension.Screen.NAME, this.info.getScreen().getName()));
+         Map trackingData = MapsKt.mapOf(TuplesKt.to(TrackingKeys.Dimension.Screen.NAME, this.info.getScreen().getName()));
          Map defaultDimensions = this.info.getDefaultDimensions();
          // Later maps override earlier keys, so the caller's properties beat default dimensions,
          // which beat the screen name entry.
-         tracker.buildEvent(name, MapsKt__MapsKt.r(MapsKt__MapsKt.r(trackingData, defaultDimensions), trackingProperties)).withCategory(this.info.getCategory()).send();
+         tracker.event(name, MapsKt.plus(MapsKt.plus(trackingData, defaultDimensions), trackingProperties)).withCategory(this.info.getCategory()).send();
       }
 
    }

@@ -15,7 +15,7 @@ public abstract class TrackingHandlerKt {
         composer.startReplaceableGroup(-1252969505);
         // Default argument: take the tracking data from the composition
         if ((changedFlags & 1) != 0) {
-            Object localData = composer.consume(StepCompositionLocals.getLocalTrackingData());
+            Object localData = composer.consume(StepCompositionLocals.getLocalAnalyticsInfo());
             if (localData == null) {
                 throw new IllegalStateException("Required value was null.".toString());
             }
@@ -27,7 +27,7 @@ public abstract class TrackingHandlerKt {
         }
         // Requires an AnalyticsOwner to be provided in the composition, or this throws
         // IllegalStateException.
-        AnalyticsOwner analyticsOwner = (AnalyticsOwner) composer.consume(StepCompositionLocals.getLocalAnalyticsOwner());
+        AnalyticsOwner analyticsOwner = (AnalyticsOwner) composer.consume(StepCompositionLocals.getLocalDeeplink());
         if (analyticsOwner == null) {
             throw new IllegalStateException("Required value was null.".toString());
         }

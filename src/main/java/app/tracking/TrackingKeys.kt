@@ -4,4 +4,12 @@ package app.tracking
 object TrackingKeys {
     @JvmField
     val SCREEN_NAME: TrackingKey = TrackingKey.MapProperty.ScreenNameKey.INSTANCE
+
+    /** The dimensions by what they describe. */
+    object Dimension {
+        object Screen {
+            @JvmField
+            val NAME: TrackingKey = TrackingKey.MapProperty.ScreenNameKey.INSTANCE
+        }
+    }
 }
