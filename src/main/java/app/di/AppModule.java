@@ -1,6 +1,6 @@
 package app.di;
 
-import Ci.Retrofit;
+import retrofit2.Retrofit;
 
 import app.network.routing.BrandingZonesApi;
 import app.network.routing.RoutesApi;
@@ -13,19 +13,19 @@ import app.region.RegionsManager;
 import app.zones.ZonesRepository;
 import app.zones.ZonesSource;
 
-import gh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds concrete classes to the interfaces they are injected as, and builds the Retrofit APIs.
  */
 public final class AppModule {
     public final LocationNameProvider provideBookingManager(LocationProvider manager) {
-        Intrinsics.f(manager, "manager");
+        Intrinsics.checkNotNullParameter(manager, "manager");
         return manager;
     }
 
     public final BrandingZonesManager provideTripManager(BrandingZoneRepository manager) {
-        Intrinsics.f(manager, "manager");
+        Intrinsics.checkNotNullParameter(manager, "manager");
         return manager;
     }
 
@@ -34,9 +34,9 @@ public final class AppModule {
      * returned type.
      */
     public final BrandingZonesApi provideAuthApi(Retrofit retrofit) {
-        Intrinsics.f(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         Object create = retrofit.create(BrandingZonesApi.class);
-        Intrinsics.e(create, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(create, "create(...)");
         return (BrandingZonesApi) create;
     }
 
@@ -45,19 +45,19 @@ public final class AppModule {
      * type.
      */
     public final RoutesApi provideProfileApi(Retrofit retrofit) {
-        Intrinsics.f(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         Object create = retrofit.create(RoutesApi.class);
-        Intrinsics.e(create, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(create, "create(...)");
         return (RoutesApi) create;
     }
 
     public final RegionsManager provideSessionManager(RegionRepository manager) {
-        Intrinsics.f(manager, "manager");
+        Intrinsics.checkNotNullParameter(manager, "manager");
         return manager;
     }
 
     public final ZonesSource provideZonesRepository(ZonesRepository zonesRepository) {
-        Intrinsics.f(zonesRepository, "zonesRepository");
+        Intrinsics.checkNotNullParameter(zonesRepository, "zonesRepository");
         return zonesRepository;
     }
 }

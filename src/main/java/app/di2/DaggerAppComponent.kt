@@ -25,6 +25,25 @@ import app.core.AppConfiguration
 import app.coroutine.Action
 import app.deeplink.DeeplinkHandler
 import app.events.RxBus
+import app.area.BrandingZonePropertiesParser
+import app.area.RegionTypeJsonParser
+import app.auth2.AcceptLanguageInterceptor
+import app.auth2.MockInterceptor
+import app.device.util.UserAgentProvider
+import app.di.AppModule
+import app.headers.HeaderInterceptor
+import app.installreferrer.InstallReferrerLoader
+import app.loading.SubjectHolder
+import app.network2.InterceptorsProvider
+import app.network2.NetworkModule as Network2Module
+import app.network2.RateLimitListenerProvider
+import app.region.BrandingZoneRepository
+import app.region.BrandingZonesManager
+import app.region.LocationNameProvider
+import app.region.LocationProvider
+import app.region.RegionRepository
+import app.region.RegionsManager
+import okhttp3.Interceptor
 import androidx.datastore.core.DataStoreFactory
 import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
 import androidx.datastore.dataStoreFile
@@ -183,14 +202,38 @@ class DaggerAppComponent private constructor() {
             GsonConverterProvider.provideGsonConverter(jsonModule, jsonUtilProvider.get().json)
         })
 
-        private val errorResponseInterceptorProvider: Provider<ErrorResponseInterceptor> = Provider {
-            ErrorResponseInterceptor(jsonUtilProvider.get(), dagger.Lazy<Analytics> { analyticsProvider.get() })
-        }
+        // The application-wide disposables
+        val applicationDisposable: SubjectHolder = SubjectHolder()
 
-        // The client of the token endpoints; the interceptors of app.network2.NetworkModule join both
-        // clients when HeaderInterceptor's LocationNameProvider (P05) is built.
+        private val appModule = AppModule()
+
+        val regionsManagerProvider: Provider<RegionsManager> = DoubleCheck.provider<RegionsManager>(Provider {
+            appModule.provideSessionManager(RegionRepository(RegionTypeJsonParser(jsonUtilProvider.get()), context, appPreferencesProvider.get(), applicationScope))
+        })
+
+        val brandingZonesManagerProvider: Provider<BrandingZonesManager> = DoubleCheck.provider<BrandingZonesManager>(Provider {
+            appModule.provideTripManager(BrandingZoneRepository(appPreferencesProvider.get(), appModule.provideAuthApi(retrofitProvider.get()), context,
+                applicationScope, applicationDisposable, BrandingZonePropertiesParser(jsonUtilProvider.get()), InstallReferrerLoader(context)))
+        })
+
+        // The region and branding names that requests and tracking send
+        val locationNameProvider: Provider<LocationNameProvider> = DoubleCheck.provider<LocationNameProvider>(Provider {
+            appModule.provideBookingManager(LocationProvider(regionsManagerProvider.get(), brandingZonesManagerProvider.get()))
+        })
+
+        // The interceptor chain of both clients: timeout, error wrapping, rate limit, headers, language, mocks
+        private val interceptorsProvider: Provider<Array<Interceptor>> = DoubleCheck.provider<Array<Interceptor>>(Provider {
+            val network2Module = Network2Module()
+            InterceptorsProvider.provideInterceptors(network2Module,
+                ErrorResponseInterceptor(jsonUtilProvider.get(), dagger.Lazy<Analytics> { analyticsProvider.get() }),
+                RateLimitListenerProvider.provideRateLimitListener(network2Module, context),
+                HeaderInterceptor(UserAgentProvider(flowSettingsProvider.get()), locationNameProvider),
+                AcceptLanguageInterceptor(), MockInterceptor(context, jsonUtilProvider.get(), appPreferencesProvider.get()), flowSettingsProvider.get())
+        })
+
+        // The client of the token endpoints
         val authApiProvider: Provider<AuthApi> = DoubleCheck.provider<AuthApi>(Provider {
-            val client = ConfiguredOkHttpClientProvider.provide(clientModule, flowSettingsProvider.get(), errorResponseInterceptorProvider.get())
+            val client = ConfiguredOkHttpClientProvider.provide(clientModule, flowSettingsProvider.get(), *interceptorsProvider.get())
             AuthApiProvider.provideAuthApi(authModule, AuthRetrofitProvider.provideRetrofit(authModule, flowSettingsProvider.get(), client,
                 converterFactoryProvider.get(), RxCallAdapterFactoryProvider.provide(clientModule)))
         })
@@ -204,7 +247,7 @@ class DaggerAppComponent private constructor() {
         val retrofitProvider: Provider<Retrofit> = DoubleCheck.provider<Retrofit>(Provider {
             val tokenStore = TokenStore(StorageProvider.provideStore(CacheModule(), context), sessionRepositoryProvider.get(), jsonUtilProvider.get())
             val client = AuthenticatedOkHttpClientProvider.provide(clientModule, context, flowSettingsProvider.get(), jsonUtilProvider.get(),
-                tokenStore, sessionRepositoryProvider.get(), errorResponseInterceptorProvider.get())
+                tokenStore, sessionRepositoryProvider.get(), *interceptorsProvider.get())
             RetrofitProvider.provideRetrofit(jsonModule, client, flowSettingsProvider.get(), converterFactoryProvider.get(),
                 RxCallAdapterFactoryProvider.provide(clientModule))
         })

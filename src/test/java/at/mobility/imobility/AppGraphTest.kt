@@ -22,8 +22,8 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * The started application's graph reaches the backend whose base URL the preferences set: a
- * repository's call goes through the graph's Retrofit and authenticated client, which first
- * registers this install and then sends the session's token.
+ * repository's call goes through the graph's Retrofit, interceptor chain and authenticated client,
+ * which first registers this install and then sends the session's token and the app's headers.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppGraphTest {
@@ -40,7 +40,10 @@ class AppGraphTest {
         FakeAndroidKeyStore.install()
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
-                synchronized(lines) { lines += "${request.method} ${request.path} ${request.getHeader("Authorization") ?: "-"}" }
+                // The branding zones that the request headers' branding name comes from load beside the job's requests
+                if (request.path != "/v1/branding_zones") synchronized(lines) {
+                    lines += "${request.method} ${request.path} ${request.getHeader("Authorization") ?: "-"} ${request.getHeader("x-imob-region")}"
+                }
                 return when (request.path) {
                     "/v1/register_client" -> MockResponse().setBody("{\"client_id\":\"c1\",\"client_secret\":\"s1\"}")
                     "/v2/register" -> MockResponse().setBody("{\"token_type\":\"Bearer\",\"access_token\":\"a1\",\"refresh_token\":\"r1\",\"expires_in\":3600}")
@@ -66,7 +69,7 @@ class AppGraphTest {
         runBlocking { graph.quickLinkRepositoryProvider.get().deleteRoute("home") }
 
         assertEquals(listOf("POST /v1/register_client -", "POST /v2/register -", "GET /user/api/v1/me Bearer a1",
-            "DELETE /user/api/v1/me/quicklinks/home Bearer a1"), synchronized(lines) { lines.toList() })
+            "DELETE /user/api/v1/me/quicklinks/home Bearer a1").map { "$it unknown-location" }, synchronized(lines) { lines.toList() })
     }
 
     @Test
@@ -86,7 +89,7 @@ class AppGraphTest {
 
         val app = RuntimeEnvironment.getApplication()
         assertEquals("%PDF", File(CacheLocation.FileCacheLocation(fileUrl).resolvePath(app)).readText())
-        assertEquals("GET /v1/tickets Bearer a1", synchronized(lines) { lines.first { it.startsWith("GET /v1/tickets") } })
+        assertEquals("GET /v1/tickets Bearer a1 unknown-location", synchronized(lines) { lines.first { it.startsWith("GET /v1/tickets") } })
         val stored = app.dataStoreFile("tickets.json")
         runBlocking { withTimeout(5000) { while (!(stored.exists() && stored.readText().contains("\"t1\""))) delay(50) } }
     }
