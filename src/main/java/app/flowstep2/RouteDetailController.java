@@ -34,8 +34,8 @@ import at.mobility.routing.data.model.RouteResult;
 
 import com.airbnb.epoxy.EpoxyController;
 
-import io.reactivex.rxjava3.disposables.Disposable;
-import io.reactivex.rxjava3.kotlin.DisposableKt;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.rxkotlin.DisposableKt;
 
 import java.util.ArrayList;
 import java.util.Collection;

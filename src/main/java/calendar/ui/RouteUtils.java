@@ -22,7 +22,7 @@ import app.ticketing.TravelModeKt;
 
 import at.mobility.routing.data.model.RouteResult;
 
-import collections.IterablesKt;
+import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
 
@@ -80,15 +80,15 @@ public abstract class RouteUtils {
         {
             // The date is taken from the last stop of the last section. Any missing link in the
             // chain yields null.
-            SectionEndpoint lastStop = ((SectionJson) IterablesKt.last(route.getSections())).getLastStop();
+            SectionEndpoint lastStop = ((SectionJson) CollectionsKt.last(route.getSections())).getLastStop();
             if (lastStop != null) {
-                SectionTime time = lastStop.getTime();
+                SectionTime time = lastStop.getArrival();
                 if (time != null) {
-                    OffsetDateTime dateTime = time.getDateTime();
+                    OffsetDateTime dateTime = time.getEffectiveDeparture();
                     if (dateTime != null) {
                         LocalDateTime localDateTime = dateTime.toLocalDateTime();
                         if (localDateTime != null) {
-                            DateTimeFormatter formatter = TimeFormats.INSTANCE.getWeekdayDayMonthFormatter();
+                            DateTimeFormatter formatter = TimeFormats.weekdayDayMonthFormatter;
                             formatted = localDateTime.format(formatter);
                             break resolve;
                         }
@@ -104,8 +104,8 @@ public abstract class RouteUtils {
     public static final String formatDuration(RouteResult route) {
         // Returns a formatted distance only when it is positive and the travel mode shows
         // distance.
-        if (route.getDistance() > 0 && TravelModeKt.showsDistance(route.getType())) {
-            return DistanceFormatter.formatDistanceWithDefaults(DistanceFormatter.INSTANCE, route.getDistance(), null, 2, null);
+        if (route.getDistance() > 0 && TravelModeKt.isFirstModeLimited(route.getType())) {
+            return DistanceFormatter.formatDistance$default(DistanceFormatter.INSTANCE, route.getDistance(), null, 2, null);
         }
         return null;
     }
@@ -119,11 +119,11 @@ public abstract class RouteUtils {
         Text priceEstimate = null;
         switch ($this$buildPriceForRoute.getLoadingState()) {
             case LOADED: {
-                Price priceInfo = $this$buildPriceForRoute.getPriceInfo();
+                Price priceInfo = $this$buildPriceForRoute.priceInfo();
                 if (priceInfo != null) {
                     // The amount is cast to int, so any fraction is dropped.
                     // hasUncoveredIndicators selects the section-estimate wording.
-                    priceEstimate = buildPriceEstimate((int) priceInfo.getAmount(), priceInfo.getEstimated(), $this$buildPriceForRoute.hasUncoveredIndicators());
+                    priceEstimate = buildPriceEstimate((int) priceInfo.getAmount(), priceInfo.isEstimated(), $this$buildPriceForRoute.hasUncoveredIndicators());
                     break;
                 }
                 break;
@@ -141,9 +141,9 @@ public abstract class RouteUtils {
             case LOADING:
                 return context.getString(StringResourceIds.journey_resolving_price);
             case LOADED: {
-                final Price p = route.getPriceInfo();
+                final Price p = route.priceInfo();
                 if (p == null) return null;
-                final String priceString = buildPriceEstimate((int)p.getAmount(), p.getEstimated(), route.hasUncoveredIndicators()).resolve(context);
+                final String priceString = buildPriceEstimate((int)p.getAmount(), p.isEstimated(), route.hasUncoveredIndicators()).toPlainString(context);
 
                 return priceString;
 

@@ -2,53 +2,53 @@ package at.mobility.routing.ui.compound;
 
 import app.ticketing.ViewClickListener;
 
-import coroutines.BaseScreen;
+import kotlin.Function;
 
 import android.view.View;
 
-import functions.ClickAction;
+import kotlin.jvm.functions.Function0;
 
-import runtime.FunctionAdapter;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a ClickAction to ViewClickListener, and two instances are equal when they wrap equal
  * functions.
  */
 public final class FunctionClickListener implements ViewClickListener, FunctionAdapter {
-    public final ClickAction function;
+    public final Function0 function;
 
-    public FunctionClickListener(ClickAction function) {
+    public FunctionClickListener(Function0 function) {
         Intrinsics.checkNotNullParameter(function, "function");
         this.function = function;
     }
 
     @Override // runtime.FunctionAdapter
-    public final BaseScreen getFunction() {
+    public final Function getFunctionDelegate() {
         return this.function;
     }
 
     @Override // app.ticketing.ViewClickListener
     public final void onViewClicked() {
-        this.function.perform();
+        this.function.invoke();
     }
 
     public final boolean equals(Object other) {
         // Also equals any other listener that is a FunctionAdapter wrapping an equal function,
         // which keeps equality symmetric across adapter types.
         if ((other instanceof ViewClickListener) && (other instanceof FunctionAdapter)) {
-            return Intrinsics.areEqual(getFunction(), ((FunctionAdapter) other).getFunction());
+            return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
         }
         return false;
     }
 
     public final int hashCode() {
         // Hashes on the wrapped function, consistent with equals.
-        return getFunction().hashCode();
+        return getFunctionDelegate().hashCode();
     }
 
     @Override
     public void onClick(View view) {
-        ViewClickListener.DefaultImpls.onClick(this, view);
+        ViewClickListener.ClickDefaults.onClick(this, view);
     }
 }

@@ -17,12 +17,12 @@ import android.widget.TextView;
 import at.mobility.resources.util.ProgressButton;
 import at.mobility.ui.widget.TicketShapeView;
 
-import functions.ClickAction;
+import kotlin.jvm.functions.Function0;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Finds its child views in the constructor, after the superclass has inflated the header and body,
@@ -37,8 +37,8 @@ public final class OfferSelectionBlock extends TicketShapeView {
     public TextView routeStartView;
     public TextView titleView;
 
-    public static final void performAction(ClickAction action, View view) {
-        action.perform();
+    public static final void performAction(Function0 action, View view) {
+        action.invoke();
     }
 
     public OfferSelectionBlock(Context context, AttributeSet attrs) {
@@ -123,7 +123,7 @@ public final class OfferSelectionBlock extends TicketShapeView {
         this.routeIconView.setVisibility(0);
     }
 
-    public final void setAction(final ClickAction onClickAction) {
+    public final void setAction(final Function0 onClickAction) {
         Intrinsics.checkNotNullParameter(onClickAction, "onClickAction");
         // The same action runs from both the button and a tap anywhere on the shape.
         this.actionButton.setOnClickListener(new View.OnClickListener() {
@@ -156,16 +156,16 @@ public final class OfferSelectionBlock extends TicketShapeView {
         if (buttonTitle != null) {
             Context context = getContext();
             Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-            str = buttonTitle.resolve(context);
+            str = buttonTitle.toPlainString(context);
         }
         progressButton.setActionButtonText(str);
     }
 
     public final void setPrimary(boolean primary) {
         if (primary) {
-            this.actionButton.setPrimaryStyle();
+            this.actionButton.styleAsPrimary();
         } else {
-            this.actionButton.setSecondaryStyle();
+            this.actionButton.styleAsSecondary();
         }
     }
 }
