@@ -5,7 +5,7 @@ import android.os.Bundle;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BundleUtils {
-    public static final void putEnum(Bundle bundle, String key, Enum<?> value) {
+    public static final void putState(Bundle bundle, String key, Enum<?> value) {
         Intrinsics.checkNotNullParameter(bundle, "<this>");
         Intrinsics.checkNotNullParameter(key, "key");
         // A null enum is stored as -1, so readers must treat -1 as absent; 0 is the ordinal of the

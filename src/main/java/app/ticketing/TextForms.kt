@@ -114,3 +114,6 @@ fun tintedImage(id: Int, tint: Int = 0, tintMode: UIImage.TintMode = UIImage.Tin
 
 fun ImageView.loadInto(data: UIImage?, callback: ((Boolean) -> Unit)? = null) =
     ImageExtensionsKt.loadInto(this, data, callback)
+
+/** Kotlin form of [AnimatorSetKt.seekToFraction]. */
+fun android.animation.AnimatorSet.seekToFraction(fraction: Float) = AnimatorSetKt.seekToFraction(this, fraction)

@@ -50,10 +50,11 @@ abstract class SheetFragment<I : EventFlowSource, M : BaseIntentViewModel> :
     private val requiredBinding: SheetBinding get() = binding!!
 
     /** Deeplink handler to use in this Sheet. */
-    override lateinit var deeplinkHandler: DeeplinkHandler
+    lateinit var deeplinkHandler: DeeplinkHandler
+    override fun getLinkInterceptor(): DeeplinkHandler = deeplinkHandler
 
     /** The currently active BottomSheetBehavior instance */
-    private var sheetBehaviour: CustomBottomSheetBehaviour? = null
+    private var sheetBehaviour: CustomBottomSheetBehaviour<*>? = null
 
     /**
      * Whether this Sheet has a fixed height and the user should not be able to resize it.
@@ -86,7 +87,7 @@ abstract class SheetFragment<I : EventFlowSource, M : BaseIntentViewModel> :
     private val animationDuration = 2000L
 
     private var cornerRadiusState =
-        SheetAnimationValue(0f, dp(10), dp(10))
+        SheetAnimationValue(0f, dp(10).toFloat(), dp(10).toFloat())
 
     private val elevationState = SheetAnimationValue(
         0f, 255f, 255f
@@ -260,7 +261,7 @@ abstract class SheetFragment<I : EventFlowSource, M : BaseIntentViewModel> :
 
         val viewModel = viewModel
         if (viewModel is BaseScreenViewModel<*>) {
-            coordinator.setTrackingContext(viewModel.trackingContext)
+            partnerActionExecutor.setAnalyticsContext(viewModel.trackingContext)
         }
 
         // The animator is never started. Its position is set through seekToFraction from the slide
@@ -275,10 +276,10 @@ abstract class SheetFragment<I : EventFlowSource, M : BaseIntentViewModel> :
 
         val behaviour = sheetBehaviour
         if (isFixedHeight) {
-            behaviour?.setDraggable(false)
+            behaviour?.draggable = false
             requiredBinding.dragHandle.visibility = View.INVISIBLE
         } else {
-            behaviour?.setDraggable(true)
+            behaviour?.draggable = true
             requiredBinding.dragHandle.visibility = View.VISIBLE
         }
         sheetBehaviour?.setBottomSheetCallback(object : ExtendableBottomSheetBehaviour.BottomSheetCallback() {
@@ -407,7 +408,7 @@ abstract class SheetFragment<I : EventFlowSource, M : BaseIntentViewModel> :
         return behaviourOffset - offset
     }
 
-    override fun getCurrentRoute(): EventFlowSource? {
+    override val currentRoute: EventFlowSource? get() {
         return null
     }
 
@@ -434,11 +435,11 @@ abstract class SheetFragment<I : EventFlowSource, M : BaseIntentViewModel> :
 
     abstract fun createSheetViewModel(): Destination
 
-    override fun handleEvent(event: ActiveRideSource) {
+    override fun onEvent(event: ActiveRideSource) {
         if (event is SheetEvent) {
             handleSheetEvent(event)
         } else {
-            super.handleEvent(event)
+            super.onEvent(event)
         }
     }
 
@@ -509,14 +510,14 @@ abstract class SheetFragment<I : EventFlowSource, M : BaseIntentViewModel> :
                 radius?.let {
                     // On API 31 and newer, the full corner radius follows the display's rounded
                     // corner. A radius of 40 px gives 34 px.
-                    cornerRadiusState = cornerRadiusState.copy(full = (radius * 0.85).toFloat())
+                    cornerRadiusState = cornerRadiusState.copy((radius * 0.85).toFloat(), cornerRadiusState.medium, cornerRadiusState.mini)
                 }
             }
             val paddingTop = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars()).top
 
             // At full offset, the header is padded by the status bar height so it clears the
             // system bars.
-            paddingState = paddingState.copy(full = paddingTop.toFloat())
+            paddingState = paddingState.copy(paddingTop.toFloat(), paddingState.medium, paddingState.mini)
             applySheetOffset()
             windowInsets
         }
@@ -538,7 +539,7 @@ abstract class SheetFragment<I : EventFlowSource, M : BaseIntentViewModel> :
         }
         binding.sheetContainer.clipToOutline = true
         binding.sheetContainer.elevation =
-            dp(8 * 4)
+            dp(8 * 4).toFloat()
 
         // Set up content
         inflateContent(

@@ -1,6 +1,6 @@
 package at.mobility.totalbs
 
-import navigation.Step
+import app.fragment.FragmentParcelable as Step
 
 interface SheetHost {
     fun push(fragment: SheetFragment<*, *>, state: SheetState? = null)
@@ -11,7 +11,7 @@ interface SheetHost {
      * Pusht das [SheetFragment] eines [Step].
      * Der Step muss ein [SheetFragment] tragen.
      */
-    fun pushFromStep(step: Step, state: SheetState?) {
+    fun pushFromStep(step: Step, state: SheetState? = null) {
         // The cast throws ClassCastException when the step carries a fragment of another type.
         val frag = step.fragment as SheetFragment<*, *>
         push(frag, state)
