@@ -48,7 +48,7 @@ import app.ui.compose.addGroupedBanner
 import app.ui.models.LoadingModel
 import app.ui.models.StateModel
 import at.mobility.core.assistedViewModels
-import at.mobility.mapkit.view.MapFragmentContainer
+import app.locationsearch.presenter.MapFragment
 import at.mobility.monitor.epoxy.BuilderController
 import at.mobility.totalbs.SheetFragment
 import at.mobility.totalbs.SheetState
@@ -322,7 +322,7 @@ class LineDetailFragment :
      * handler requires the fragment to be hosted inside one.
      */
     private fun showOnMap(result: FavoritingUpdates) {
-        (parentFragment as MapFragmentContainer<*, *>)
+        (parentFragment as MapFragment)
             .showTitleAndImage(result.statusOverlayDescription, result.statusOverlayImage)
     }
 

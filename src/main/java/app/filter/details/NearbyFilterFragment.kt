@@ -41,7 +41,7 @@ import app.deeplink.RouteDestination
 import app.flow5.FlowHelpers
 import app.nearby.BlipDetailListener
 import at.mobility.core.assistedViewModels
-import at.mobility.mapkit.view.MapFragmentContainer
+import app.locationsearch.presenter.MapFragment
 import at.mobility.monitor.nearby.NearbyController
 import at.mobility.totalbs.SheetHost
 import at.mobility.totalbs.SheetState
@@ -299,7 +299,7 @@ class NearbyFilterFragment :
     private fun applyMapUpdates(updates: FavoritingUpdates) {
         // Hard cast: this throws ClassCastException if the fragment is hosted by anything other
         // than a MapFragmentContainer.
-        val mp = parentFragment as MapFragmentContainer<*, *>
+        val mp = parentFragment as MapFragment
         mp.showTitleAndImage(updates.statusOverlayDescription, updates.statusOverlayImage)
     }
 

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import at.mobility.core.data.model.Station
 import at.mobility.core.data.model.blips.SheetFragmentType
-import at.mobility.mapkit.view.MapFragmentContainer
+import app.locationsearch.presenter.MapFragment
 import at.mobility.monitor.data.station.Departure
 import at.mobility.monitor.epoxy.BuilderController
 import at.mobility.monitor.epoxy.DisruptionsHeader
@@ -101,7 +101,7 @@ class LineDetailFragment :
             // renderState.
             state.observe(this@LineDetailFragment) { controller.setData(it) }
             mapState.observe(this@LineDetailFragment) { (mapAction, mapState) ->
-                (parentFragment as MapFragmentContainer<*, *>).showActionUpdate(mapAction, mapState)
+                (parentFragment as MapFragment).showActionUpdate(mapAction, mapState)
             }
             favorite.observe(this@LineDetailFragment) {
                 sheetHeader.setFeatureAction(
