@@ -34,10 +34,10 @@ public final class StateDelegate implements kotlin.properties.ReadWriteProperty 
     public void setValue(FlowSource thisRef, kotlin.reflect.KProperty property, Object value) {
         Intrinsics.checkNotNullParameter(thisRef, "thisRef");
         Intrinsics.checkNotNullParameter(property, "property");
-        setAndInvalidate(value, thisRef.getScope());
+        update(value, thisRef.getScope());
     }
 
-    public final void setAndInvalidate(Object value, kotlinx.coroutines.flow.MutableSharedFlow flow) {
+    public final void update(Object value, kotlinx.coroutines.flow.MutableSharedFlow flow) {
         // The value is stored first; k is called on the scope only when one is given, so a null
         // scope just updates the state.
         state.setValue(value);

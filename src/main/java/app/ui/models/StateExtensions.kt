@@ -14,6 +14,7 @@ import io.reactivex.Observable
 import kotlin.properties.ReadOnlyProperty
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
+import app.ui.models.StateDelegate as StateStore
 
 fun LifecycleOwner.createController(vararg children: EpoxyChild): EpoxyController = Controller(lifecycle, *children)
 
@@ -34,8 +35,8 @@ fun FlowSource.savedStateDelegate(handle: SavedStateHandle, initialValue: Any) =
         }
     }
 
-fun FlowSource.stateDelegate(initialValue: Any?): ReadWriteProperty<FlowSource, Any?> =
-    StateStore(initialValue)
+fun <T> FlowSource.stateDelegate(initialValue: T): ReadWriteProperty<FlowSource, T> =
+    StateStore(initialValue) as ReadWriteProperty<FlowSource, T>
 
 fun ActionViewModel.flowToState(flow: Flow<Any?>) : ReadOnlyProperty<FlowSource, Any?> {
 

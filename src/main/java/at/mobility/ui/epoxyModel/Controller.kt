@@ -10,7 +10,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.launch
-import models.ChildModelBuilder
+import app.ui.models.EpoxyChild as ChildModelBuilder
 
 class Controller(
     lifecycle: Lifecycle,
