@@ -2,7 +2,7 @@ package app.payment.repo
 
 import kotlinx.coroutines.flow.receiveAsFlow
 import app.bus.BusEvent
-import app.bus.RxBus
+import app.events.RxBus
 import app.cache.CachedRepository
 import app.cache.ViewModelProvider
 import app.coroutine.Action
@@ -12,7 +12,7 @@ import app.device.util.requireBody
 import app.payment.api.CreditCardService
 import app.payment.api.PaymentOptionsApi
 import app.session.SessionRepository
-import app.storage.PersistentStore
+import androidx.datastore.core.DataStore
 import app.ticketing.JsonUtil
 import error.ui.GenericUiData
 import payment.B2BPaymentOption
@@ -50,7 +50,7 @@ class PaymentOptionsRepo @AssistedInject constructor(
     private val systemProvider: SystemProvider,
     userSessionManager: SessionRepository,
     rxBus: RxBus,
-    persistentStore: PersistentStore,
+    persistentStore: DataStore<List<PaymentOption>?>,
     @Assisted private val partnerId: String?,
 ) : CachedRepository<List<PaymentOption>>(
     applicationScope,
@@ -86,7 +86,7 @@ class PaymentOptionsRepo @AssistedInject constructor(
      */
     init {
         // Refresh on session changes and reset the cache on bus events
-        scope.launchBlock {
+        externalScope.launchBlock {
             launchBlock(Dispatchers.Main) {
                 userSessionManager.getActiveSessionFlow()
                     .collect(RequestHandler(this@PaymentOptionsRepo))
@@ -115,7 +115,7 @@ class PaymentOptionsRepo @AssistedInject constructor(
     override suspend fun fetchOptions(id: String, fallback: String): B2BPaymentOption {
         val paymentService = service.updatePaymentOption(
             id,
-            PaymentPayloads.fallbackIdPayload(fallback),
+            PaymentPayloads.instance.fallbackIdPayload(fallback),
         )
         reset()
         // The cache is reset before the cast, so a ClassCastException still leaves it marked for
@@ -127,7 +127,7 @@ class PaymentOptionsRepo @AssistedInject constructor(
      * Sets isRefreshing so the next read reloads instead of serving the cached list.
      */
     override fun reset() {
-        isRefreshing = true
+        setRefreshing(true)
     }
 
     override suspend fun updatePayment(
@@ -182,11 +182,11 @@ class PaymentOptionsRepo @AssistedInject constructor(
      * Updates the option with defaultPayload(true); nothing is deleted here.
      */
     override suspend fun deleteOption(id: String) {
-        service.updatePaymentOption(id, PaymentPayloads.defaultPayload(true))
+        service.updatePaymentOption(id, PaymentPayloads.instance.defaultPayload(true))
         reset()
     }
 
-    override suspend fun fetchPartnerOptions(): List<PaymentOption> {
+    override suspend fun fetchValue(): Any {
         // The partnerId is passed as the url for the listing call.
         return if (partnerId != null) {
             service.getPaymentOptionsByUrl(partnerId)
@@ -229,7 +229,7 @@ class PaymentOptionsRepo @AssistedInject constructor(
         // The option created above is updated with the card data returned by the card service. The
         // cast throws if the server returns another option type.
         val updateResponse = service.updatePaymentOptionByUrl(
-            PaymentPayloads.creditCardPayload(creditCardPayload),
+            PaymentPayloads.instance.creditCardPayload(creditCardPayload),
             paymentId,
         ) as CCPaymentOption
         reset()
@@ -243,13 +243,17 @@ class PaymentOptionsRepo @AssistedInject constructor(
     override suspend fun toggleVisibility(includeEbike: Boolean): Flow<List<PaymentOption>> {
         return flow {
             invoke(includeEbike)
-            emitAll(refreshFlow.mapNotNull { it.value })
+            emitAll(getRefreshFlow().mapNotNull { it.value as List<PaymentOption>? })
         }
     }
 
-    override fun getTag() = "PaymentOptionsRepo"
+    override val tag = "PaymentOptionsRepo"
 
     override suspend fun selectOption(id: String) = service.getPaymentOption(id)
+
+    /** The cached list, loaded from the server first when [force] is set or the cache is stale. */
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun invoke(force: Boolean) = resolveValue(force) as List<PaymentOption>
 
     @AssistedFactory
     interface Factory {
