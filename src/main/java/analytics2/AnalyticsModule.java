@@ -17,7 +17,7 @@ public final class AnalyticsModule {
         Intrinsics.checkNotNullParameter(buildConfiguration, "buildConfiguration");
         // The tracker is named "android" and uses the API URL and site id from the build
         // configuration. Its base URL comes from the package name in MatomoTracker.newTracker.
-        return new MatomoTracker(buildConfiguration.getMatomoApiUrl(), buildConfiguration.getMatomoSiteId(), "android").newTracker(Matomo.e.a(context));
+        return new MatomoTracker(buildConfiguration.appVersion(), buildConfiguration.appVersionCode(), "android").newTracker(Matomo.getInstance(context));
     }
 
     /**

@@ -66,19 +66,19 @@ public final class MatomoAnalytics extends BaseAnalyticsTracker {
         this.buildConfig = buildConfig;
         this.brandingManager = brandingManager;
         this.userSessionManager = userSessionManager;
-        getLogger().a("Initialize analytics release");
-        matomoTracker.l(1L);
-        newTrackRequest().b().a(matomoTracker);
+        getLogger().d("Initialize analytics release");
+        matomoTracker.setDispatchInterval(1L);
+        newTrackRequest().download().with(matomoTracker);
         // The user id is set during construction, before any event is tracked, and replaced
         // whenever an EventLog arrives on the bus.
         ensureUserId();
-        og.m_2 events = rxBus.eventsOf(EventLog.class).y0(qg.a_2.a());
+        io.reactivex.Observable events = rxBus.eventsOf(EventLog.class).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         Function1 onEvent = given -> onEventLog(this, (EventLog) given);
-        rg.c_2 subscription = events.W0(event -> _init_$lambda$1(onEvent, event));
+        io.reactivex.disposables.Disposable subscription = events.subscribe(event -> _init_$lambda$1(onEvent, event));
         Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(...)");
         // The subscription is handed to the application-level holder rather than kept by this
         // object.
-        Ng.a_2.a(subscription, applicationDisposable.getSubject());
+        io.reactivex.rxkotlin.DisposableKt.addTo(subscription, applicationDisposable.getSubject());
     }
 
     public static Unit onEventLog(MatomoAnalytics matomoAnalytics, EventLog event) {
@@ -113,22 +113,21 @@ public final class MatomoAnalytics extends BaseAnalyticsTracker {
         Tracker matomoTracker = this.tracker;
         // Dimensions go out twice: on the request through withDimensions and on the built TrackMe
         // as custom variables.
-        TrackHelper.EventBuilder eventBuilder = TrackingPropertiesKt.withDimensions(newTrackRequest(), event.getInfo().getDimensions(), this.buildConfig).c(event.getInfo().getCategory(), name);
-        Number value = event.getInfo().getValue();
+        TrackHelper.EventBuilder eventBuilder = TrackingPropertiesKt.withDimensions(newTrackRequest(), event.getInfo().getTrackingProperties(), this.buildConfig).event(event.getInfo().getCategory(), name);
+        Number value = event.getInfo().getMatomoValue();
         // The value is optional and is sent as a float. Large numbers therefore lose precision;
         // for example, 16777217 is sent as 16777216.
         if (value != null) {
-            TrackHelper.EventBuilder valueBuilder = eventBuilder.e(value.floatValue());
+            TrackHelper.EventBuilder valueBuilder = eventBuilder.value(value.floatValue());
             if (valueBuilder != null) {
                 eventBuilder = valueBuilder;
             }
         }
         TrackMe trackMe = eventBuilder.build();
         Intrinsics.checkNotNullExpressionValue(trackMe, "build(...)");
-        matomoTracker.track(TrackingPropertiesKt.withCustomVariables(trackMe, event.getInfo().getDimensions(), this.buildConfig));
+        matomoTracker.track(TrackingPropertiesKt.withCustomVariables(trackMe, event.getInfo().getTrackingProperties(), this.buildConfig));
     }
 
-    @Override // app.tracking.Analytics
     public void trackEventOnce(TrackingEvent event, long j, TimeUnit units) {
         Intrinsics.checkNotNullParameter(event, "event");
         Intrinsics.checkNotNullParameter(units, "units");
@@ -159,7 +158,6 @@ public final class MatomoAnalytics extends BaseAnalyticsTracker {
         }
     }
 
-    @Override // app.tracking.Analytics
     public void trackCampaign(String event, Map campaignProperties, String path) {
         try {
             Intrinsics.checkNotNullParameter(event, "event");
@@ -187,11 +185,11 @@ public final class MatomoAnalytics extends BaseAnalyticsTracker {
             Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
             Tracker matomoTracker = this.tracker;
             // Campaigns use category "-" and override the screen name dimension with "generic".
-            TrackMe trackMe = TrackingPropertiesKt.withDimensions(newTrackRequest(), MapsKt.mapOf(TuplesKt.to(TrackingKey.MapProperty.ScreenNameKey.INSTANCE, "generic")), this.buildConfig).c("-", event).d(string).build();
+            TrackMe trackMe = TrackingPropertiesKt.withDimensions(newTrackRequest(), MapsKt.mapOf(TuplesKt.to(TrackingKey.MapProperty.ScreenNameKey.INSTANCE, "generic")), this.buildConfig).event("-", event).path(string).build();
             // The path is applied only when given, and the pathed request replaces the original
             // only when the call returns one.
             if (path != null) {
-                TrackMe trackMeWithPath = trackMe.f(QueryParameter.URL_PATH, path);
+                TrackMe trackMeWithPath = trackMe.set(QueryParameter.URL_PATH, path);
                 if (trackMeWithPath != null) {
                     trackMe = trackMeWithPath;
                 }
@@ -202,7 +200,6 @@ public final class MatomoAnalytics extends BaseAnalyticsTracker {
         }
     }
 
-    @Override // app.tracking.Analytics
     public void start() {
     }
 
@@ -213,8 +210,8 @@ public final class MatomoAnalytics extends BaseAnalyticsTracker {
         if (!isTrackingAllowed()) {
             return;
         }
-        Fi.a_2.a.j("Screen: " + screen.getPath());
-        TrackingPropertiesKt.withDimensions(newTrackRequest(), screen.getInfo().getDimensions(), this.buildConfig).d(screen.getPath()).d(screen.getTitle()).c(this.tracker);
+        timber.log.Timber.Forest.d("Screen: " + screen.getName());
+        TrackingPropertiesKt.withDimensions(newTrackRequest(), screen.getInfo().getTrackingProperties(), this.buildConfig).screen(screen.getName()).title(screen.getTitle()).with(this.tracker);
     }
 
     /**
@@ -222,11 +219,11 @@ public final class MatomoAnalytics extends BaseAnalyticsTracker {
      * than being left out, so all nine keys are always present.
      */
     public final Map buildDimensions() {
-        String flavor = this.buildConfig.getPlatform();
+        String flavor = this.buildConfig.getFlavor();
         Pair platform = TuplesKt.to(TrackingKey.MapProperty.PlatformKey.INSTANCE, "android");
         Pair environment = TuplesKt.to(TrackingKey.MapProperty.EnvironmentKey.INSTANCE, this.buildConfig.getEnvironment());
         Pair flavorDimension = TuplesKt.to(TrackingKey.MapProperty.FlavorKey.INSTANCE, flavor);
-        Pair testGroup = TuplesKt.to(TrackingKey.MapProperty.TestGroupKey.INSTANCE, this.abTests.getTestGroup());
+        Pair testGroup = TuplesKt.to(TrackingKey.MapProperty.TestGroupKey.INSTANCE, this.abTests.testGroup());
         Pair clientVersion = TuplesKt.to(TrackingKey.MapProperty.ClientVersionKey.INSTANCE, "8.29.1");
         TrackingKey.MapProperty.UnusedKey companiesKey = TrackingKey.MapProperty.UnusedKey.INSTANCE;
         // The session is read at the moment each request is built, so dimensions follow login and
@@ -241,8 +238,8 @@ public final class MatomoAnalytics extends BaseAnalyticsTracker {
             joinCompanies = null;
         }
         Pair companies = TuplesKt.to(companiesKey, joinCompanies == null ? "" : joinCompanies);
-        Pair region = TuplesKt.to(TrackingKey.MapProperty.RegionKey.INSTANCE, this.brandingManager.getRegion());
-        Pair branding = TuplesKt.to(TrackingKey.MapProperty.BrandingKey.INSTANCE, this.brandingManager.getBrand());
+        Pair region = TuplesKt.to(TrackingKey.MapProperty.RegionKey.INSTANCE, this.brandingManager.getRegionName());
+        Pair branding = TuplesKt.to(TrackingKey.MapProperty.BrandingKey.INSTANCE, this.brandingManager.getBrandingName());
         TrackingKey.MapProperty.ExtraKey extraKey = TrackingKey.MapProperty.ExtraKey.INSTANCE;
         UserSession currentSession = (UserSession) this.userSessionManager.getSessionFlow().getValue();
         if (currentSession != null) {
@@ -285,7 +282,7 @@ public final class MatomoAnalytics extends BaseAnalyticsTracker {
             userId = DeviceIdProvider.newRandomSessionId();
             this.keyValueDao.setMatomoTrackingId(userId);
         }
-        this.tracker.m(userId);
+        this.tracker.setUserId(userId);
     }
 
     // Tracks only while the app process is at least started.

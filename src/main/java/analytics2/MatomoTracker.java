@@ -14,9 +14,9 @@ public final class MatomoTracker extends TrackerConfig {
     public String baseUrl;
 
     public MatomoTracker(String apiUrl, int siteId, String trackerName) {
+        super(apiUrl, siteId, trackerName);
         Intrinsics.checkNotNullParameter(apiUrl, "apiUrl");
         Intrinsics.checkNotNullParameter(trackerName, "trackerName");
-        super(apiUrl, siteId, trackerName);
     }
 
     public Tracker newTracker(Matomo matomo) {
@@ -32,7 +32,7 @@ public final class MatomoTracker extends TrackerConfig {
     }
 
     @Override // org.matomo.sdk.TrackerConfig
-    public String b() {
+    public String getApplicationBaseUrl() {
         return this.baseUrl;
     }
 
@@ -41,7 +41,7 @@ public final class MatomoTracker extends TrackerConfig {
             super(matomo, config);
             // The first-visit timestamp is read from the tracker's preferences and is 0 when none
             // is stored.
-            b().e(QueryParameter.FIRST_VISIT_TIMESTAMP, getPreferences().getLong("tracker.firstvisit", 0L));
+            getDefaultTrackMe().set(QueryParameter.FIRST_VISIT_TIMESTAMP, getPreferences().getLong("tracker.firstvisit", 0L));
         }
     }
 }

@@ -11,7 +11,7 @@ import player.PlayerControls;
  * "nps" and action "nps rating", while the other callbacks are sent with defaults.
  */
 public final class NpsSurveyTracker implements PlayerControls {
-    public static final int $stable = Analytics.$stable;
+    public static final int $stable = 8;
     public final Analytics analytics;
 
     public NpsSurveyTracker(Analytics analytics) {
@@ -21,32 +21,32 @@ public final class NpsSurveyTracker implements PlayerControls {
 
     @Override // player.PlayerControls
     public void previous() {
-        Analytics.newEventWithValue(this.analytics, "nps no interest rating result", null, 2, null).setCategory("nps").setAction("nps rating").track();
+        Analytics.event$default(this.analytics, "nps no interest rating result", null, 2, null).withCategory("nps").withAction("nps rating").track();
     }
 
     @Override // player.PlayerControls
     public void pause() {
-        Analytics.newEventWithValue(this.analytics, "nps no interest rating", null, 2, null).setCategory("nps").setAction("nps rating").track();
+        Analytics.event$default(this.analytics, "nps no interest rating", null, 2, null).withCategory("nps").withAction("nps rating").track();
     }
 
     @Override // player.PlayerControls
     public void stop() {
-        Analytics.newEvent$default(this.analytics, "nps rating", null, null, 6, null).send();
+        Analytics.event$default(this.analytics, "nps rating", null, 6, null).send();
     }
 
     @Override // player.PlayerControls
     public void play() {
-        Analytics.newEvent$default(this.analytics, "nps rating result", null, null, 6, null).send();
+        Analytics.event$default(this.analytics, "nps rating result", null, 6, null).send();
     }
 
     @Override // player.PlayerControls
     public void setVolume(float volume) {
         // The volume argument carries the rating, which is sent as the event value.
-        Analytics.newEventWithValue(this.analytics, "nps rating", null, 2, null).setCategory("nps").setAction("nps rating").setValue(volume).track();
+        Analytics.event$default(this.analytics, "nps rating", null, 2, null).withCategory("nps").withAction("nps rating").withValue(volume).track();
     }
 
     @Override // player.PlayerControls
     public void next() {
-        Analytics.newEvent$default(this.analytics, "nps access popup", null, null, 6, null).send();
+        Analytics.event$default(this.analytics, "nps access popup", null, 6, null).send();
     }
 }

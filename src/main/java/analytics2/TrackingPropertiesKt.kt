@@ -1,12 +1,14 @@
+@file:JvmName("TrackingPropertiesKt")
+
 package analytics2
 
 import app.flow2.FlowSettings
-import app.tracking.TrackingProperty
-import app.tracking.TrackingProperty.Dimension
-import app.tracking.TrackingProperty.Variable
-import zi.f_2
-import xi.d_2
-import zi.b_2
+import app.tracking.TrackingKey as TrackingProperty
+import app.tracking.TrackingKey.MapProperty as Dimension
+import app.tracking.TrackingKey.ParamName as Variable
+import org.matomo.sdk.extra.TrackHelper as f_2
+import org.matomo.sdk.TrackMe as d_2
+import org.matomo.sdk.extra.CustomVariables as b_2
 
 /**
  * Only Dimension keys are applied; each is added to the builder under its configured index, and an
@@ -17,11 +19,11 @@ fun f_2.withDimensions(
     buildConfig: FlowSettings
 ): f_2 {
     return trackingProperties
-        .filterKeys { it is TrackingProperty.Dimension }
+        .filterKeys { it is Dimension }
         .entries
         .fold(this) { builder, (property, value) ->
-            builder.a(
-                dimensionIndex(buildConfig, property as TrackingProperty.Dimension),
+            builder.dimension(
+                dimensionIndex(buildConfig, property as Dimension),
                 value
             )
         }
@@ -30,23 +32,23 @@ fun f_2.withDimensions(
 // Maps each dimension to the index configured for it.
 private fun dimensionIndex(
     buildConfig: FlowSettings,
-    dimension: TrackingProperty.Dimension,
+    dimension: Dimension,
 ): Int {
     // The when is exhaustive over Dimension, so a new dimension fails to compile until it is
     // mapped.
     return when (dimension) {
-        Dimension.F -> buildConfig.tracking.dimensions.f
-        Dimension.C -> buildConfig.tracking.dimensions.c
-        Dimension.D -> buildConfig.tracking.dimensions.d
-        Dimension.E -> buildConfig.tracking.dimensions.e
-        Dimension.G -> buildConfig.tracking.dimensions.g
-        Dimension.I -> buildConfig.tracking.dimensions.i
-        Dimension.J -> buildConfig.tracking.dimensions.j
-        Dimension.K -> buildConfig.tracking.dimensions.k
-        Dimension.L -> buildConfig.tracking.dimensions.l
-        Dimension.H -> buildConfig.tracking.dimensions.h
-        Dimension.B -> buildConfig.tracking.dimensions.b
-        Dimension.A -> buildConfig.tracking.dimensions.a
+        Dimension.PlatformKey.INSTANCE -> buildConfig.endpoint.dimensions.minHeight
+        Dimension.EnvironmentKey.INSTANCE -> buildConfig.endpoint.dimensions.height
+        Dimension.ExtraKey.INSTANCE -> buildConfig.endpoint.dimensions.leftMargin
+        Dimension.FlavorKey.INSTANCE -> buildConfig.endpoint.dimensions.leftPadding
+        Dimension.RegionKey.INSTANCE -> buildConfig.endpoint.dimensions.minWidth
+        Dimension.TestGroupKey.INSTANCE -> buildConfig.endpoint.dimensions.rightPadding
+        Dimension.TransportGroupKey.INSTANCE -> buildConfig.endpoint.dimensions.topMargin
+        Dimension.TransportProviderKey.INSTANCE -> buildConfig.endpoint.dimensions.topPadding
+        Dimension.UnusedKey.INSTANCE -> buildConfig.endpoint.dimensions.width
+        Dimension.ScreenNameKey.INSTANCE -> buildConfig.endpoint.dimensions.rightMargin
+        Dimension.ClientVersionKey.INSTANCE -> buildConfig.endpoint.dimensions.bottomPadding
+        else -> buildConfig.endpoint.dimensions.bottomMargin
     }
 }
 
@@ -60,25 +62,25 @@ fun d_2.withCustomVariables(
 ) = apply {
     val map = b_2()
     trackingProperties
-        .filterKeys { it is TrackingProperty.Variable }
+        .filterKeys { it is Variable }
         .forEach { (property, value) ->
-            val index = variableIndex(buildConfig, property as TrackingProperty.Variable)
-            map.a(index, property.name, value)
+            val index = variableIndex(buildConfig, property as Variable)
+            map.put(index, property.name, value)
         }
     // Only attach the custom variables when at least one was added.
-    if (map.c() > 0) {
-        f(xi.c_2.SCREEN_SCOPE_CUSTOM_VARIABLES, map.toString())
+    if (map.size() > 0) {
+        set(org.matomo.sdk.QueryParameter.SCREEN_SCOPE_CUSTOM_VARIABLES, map.toString())
     }
 }
 
 // Maps each variable to the index configured for it.
-private fun variableIndex(buildConfig: FlowSettings, variable: TrackingProperty.Variable): Int {
+private fun variableIndex(buildConfig: FlowSettings, variable: Variable): Int {
     // The when is exhaustive over Variable, so adding a variable forces a new index mapping here.
     return when (variable) {
-        Variable.B -> buildConfig.tracking.variables.b
-        Variable.C -> buildConfig.tracking.variables.c
-        Variable.D -> buildConfig.tracking.variables.d
-        Variable.E -> buildConfig.tracking.variables.e
-        Variable.A -> buildConfig.tracking.variables.a
+        Variable.FromLocationParam.INSTANCE -> buildConfig.endpoint.variables.maxItems
+        Variable.TimeModeParam.INSTANCE -> buildConfig.endpoint.variables.pageCount
+        Variable.TimeParam.INSTANCE -> buildConfig.endpoint.variables.pageSize
+        Variable.ToLocationParam.INSTANCE -> buildConfig.endpoint.variables.retryCount
+        else -> buildConfig.endpoint.variables.batchSize
     }
 }

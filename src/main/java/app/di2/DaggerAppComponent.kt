@@ -10,7 +10,10 @@ import androidx.lifecycle.ViewModel
 import androidx.work.ListenableWorker
 import android.content.Context
 import androidx.datastore.core.DataStore
-import analytics2.BaseAnalyticsTracker
+import analytics2.AnalyticsModule
+import analytics2.MatomoAnalytics
+import analytics2.TrackerFactory
+import app.tracking.AbTests
 import app.auth.AuthApi
 import app.auth.TokenStore
 import app.auth.ApiServiceProvider as AuthApiProvider
@@ -190,13 +193,16 @@ class DaggerAppComponent private constructor() {
             AppPreferences(StorageProvider.provideStore(CacheModule(), context), jsonUtilProvider.get(), dagger.Lazy<FlowSettings> { flowSettingsProvider.get() })
         })
 
-        val flowSettingsProvider: Provider<FlowSettings> = DoubleCheck.provider<FlowSettings>(Provider {
+        val flowSettingsProvider: Provider<AppConfiguration> = DoubleCheck.provider<AppConfiguration>(Provider {
             AppConfiguration(appPreferencesProvider.get(), AppServiceProvider.provideAppService(jsonModule, context))
         })
 
-        // MatomoAnalytics, the app's tracker, waits on P05's LocationNameProvider and the tracker SDK's
-        // stand-in; until it is in, the base tracker takes the events and sends nothing.
-        val analyticsProvider: Provider<Analytics> = DoubleCheck.provider<Analytics>(Provider { object : BaseAnalyticsTracker() {} })
+        // The app's tracker: events and screens go to the build's tracking endpoint (AppConfig.trackingConfig)
+        val analyticsProvider: Provider<Analytics> = DoubleCheck.provider<Analytics>(Provider {
+            val prefs = appPreferencesProvider.get()
+            MatomoAnalytics(TrackerFactory.createTracker(AnalyticsModule(), context, flowSettingsProvider.get()), prefs, AbTests(prefs),
+                flowSettingsProvider.get(), locationNameProvider.get(), sessionRepositoryProvider.get(), rxBus, applicationDisposable)
+        })
 
         private val converterFactoryProvider: Provider<Converter.Factory> = DoubleCheck.provider<Converter.Factory>(Provider {
             GsonConverterProvider.provideGsonConverter(jsonModule, jsonUtilProvider.get().json)

@@ -37,9 +37,8 @@ class IMobilityApp : BaseApp(), DeeplinkHandler, Refreshable, Configuration.Prov
         DeeplinkRouter(DeepLinkRoutesKt.getRootRoutes(), object : DeeplinkRouter.Callback {
             override fun onDeeplinkParsed(result: DeeplinkResult) = deeplinkTracker.enqueueDeeplink(result)
 
-            // Link access is tracked through Analytics once the graph holds MatomoAnalytics (it
-            // waits on P05's LocationNameProvider and the tracker SDK's stand-in); until then
-            // nothing is sent.
+            // Link access is not tracked yet: the graph's MatomoAnalytics builds the session store,
+            // whose keystore the Robolectric host lacks, so the start doesn't build it.
             override fun trackAccess(source: String, properties: Map<*, *>, label: String?) = Unit
         })
     }
