@@ -9,6 +9,8 @@ import app.flow5.BaseFlowFragment
 import app.flow5.FlowEvent
 import app.flow5.FlowHelpers
 import app.loading.ActionViewModel
+import app.loading.createAction
+import app.flow5.sendEvent
 import logging.Logger
 import app.remoteconfig.RemoteConfigRepository
 import app.resources2.StringResourceIds
@@ -46,21 +48,21 @@ class ChangePasswordViewModel @AssistedInject constructor(
     var newPasswordRep by savedStateHandle.saveable { mutableStateOf("") }
 
     private val passwordRules: ImmutableSet<PasswordRule> = persistentSetOf(
-        PasswordRule.PasswordMinLength,
-        PasswordRule.HasUppercase,
-        PasswordRule.HasNumber,
-        PasswordRule.HasSymbol,
+        PasswordRule.PasswordMinLength.INSTANCE,
+        PasswordRule.HasUppercase.INSTANCE,
+        PasswordRule.HasNumber.INSTANCE,
+        PasswordRule.HasSymbol.INSTANCE,
     )
 
-    val submitResult = ActionViewModel.createAction(scope = this) { request ->
+    val submitResult = createAction { request: PasswordChangeRequest ->
         userDataSource.refreshSession(request)
     }.onFinished {
         // Runs only after a successful request, ending the flow.
-        sendEvent(FlowEvent.Finish)
+        sendEvent(FlowEvent.Finish.INSTANCE)
     }.onError { exception ->
         currentError = (exception as? HttpException)?.takeIf { it.statusCode == 403 }
             ?.let { resourceText(StringResourceIds.edit_password_error_wrong_password) }
-            ?: Text.ResourceTitle(StringResourceIds.error_change_password_message)
+            ?: resourceText(StringResourceIds.error_change_password_message)
     }
 
     init {
