@@ -1,15 +1,15 @@
 package app.di;
 
-import Ci.Retrofit;
+import retrofit2.Retrofit;
 
 import app.network.routing.BrandingZonesApi;
 
-import kg.Factory;
-import kg.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public abstract class AuthApiProvider implements Factory {
     public static BrandingZonesApi provide(AppModule appModule, Retrofit retrofit) {
         // Preconditions.c rejects a null BrandingZonesApi from the module.
-        return (BrandingZonesApi) Preconditions.c(appModule.provideAuthApi(retrofit));
+        return (BrandingZonesApi) Preconditions.checkNotNullFromProvides(appModule.provideAuthApi(retrofit));
     }
 }

@@ -3,12 +3,12 @@ package app.di;
 import app.region.LocationNameProvider;
 import app.region.LocationProvider;
 
-import kg.Factory;
-import kg.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public abstract class BookingManagerProvider implements Factory {
     public static LocationNameProvider provide(AppModule module, LocationProvider manager) {
         // Preconditions.c rejects a null return from the module method before it is injected.
-        return (LocationNameProvider) Preconditions.c(module.provideBookingManager(manager));
+        return (LocationNameProvider) Preconditions.checkNotNullFromProvides(module.provideBookingManager(manager));
     }
 }

@@ -1,15 +1,15 @@
 package app.di;
 
-import Ci.Retrofit;
+import retrofit2.Retrofit;
 
 import app.network.routing.RoutesApi;
 
-import kg.Factory;
-import kg.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public abstract class ProfileApiProvider implements Factory {
     public static RoutesApi provide(AppModule appModule, Retrofit retrofit) {
         // Preconditions.c rejects a null RoutesApi from the module.
-        return (RoutesApi) Preconditions.c(appModule.provideProfileApi(retrofit));
+        return (RoutesApi) Preconditions.checkNotNullFromProvides(appModule.provideProfileApi(retrofit));
     }
 }

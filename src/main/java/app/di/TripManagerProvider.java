@@ -3,12 +3,12 @@ package app.di;
 import app.region.BrandingZoneRepository;
 import app.region.BrandingZonesManager;
 
-import kg.Factory;
-import kg.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public abstract class TripManagerProvider implements Factory {
     public static BrandingZonesManager provide(AppModule appModule, BrandingZoneRepository brandingZoneRepository) {
         // Preconditions.c checks that the module's provideTripManager result is not null.
-        return (BrandingZonesManager) Preconditions.c(appModule.provideTripManager(brandingZoneRepository));
+        return (BrandingZonesManager) Preconditions.checkNotNullFromProvides(appModule.provideTripManager(brandingZoneRepository));
     }
 }

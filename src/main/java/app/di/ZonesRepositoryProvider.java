@@ -3,12 +3,12 @@ package app.di;
 import app.zones.ZonesRepository;
 import app.zones.ZonesSource;
 
-import kg.Factory;
-import kg.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public abstract class ZonesRepositoryProvider implements Factory {
     public static ZonesSource provide(AppModule appModule, ZonesRepository zonesRepository) {
         // Preconditions.c checks that the module's provideZonesRepository result is not null.
-        return (ZonesSource) Preconditions.c(appModule.provideZonesRepository(zonesRepository));
+        return (ZonesSource) Preconditions.checkNotNullFromProvides(appModule.provideZonesRepository(zonesRepository));
     }
 }

@@ -34,6 +34,10 @@ import app.auth2.AcceptLanguageInterceptor
 import app.auth2.MockInterceptor
 import app.device.util.UserAgentProvider
 import app.di.AppModule
+import app.di.AuthApiProvider as BrandingZonesApiProvider
+import app.di.BookingManagerProvider
+import app.di.SessionManagerProvider
+import app.di.TripManagerProvider
 import app.headers.HeaderInterceptor
 import app.installreferrer.InstallReferrerLoader
 import app.loading.SubjectHolder
@@ -214,17 +218,17 @@ class DaggerAppComponent private constructor() {
         private val appModule = AppModule()
 
         val regionsManagerProvider: Provider<RegionsManager> = DoubleCheck.provider<RegionsManager>(Provider {
-            appModule.provideSessionManager(RegionRepository(RegionTypeJsonParser(jsonUtilProvider.get()), context, appPreferencesProvider.get(), applicationScope))
+            SessionManagerProvider.provide(appModule, RegionRepository(RegionTypeJsonParser(jsonUtilProvider.get()), context, appPreferencesProvider.get(), applicationScope))
         })
 
         val brandingZonesManagerProvider: Provider<BrandingZonesManager> = DoubleCheck.provider<BrandingZonesManager>(Provider {
-            appModule.provideTripManager(BrandingZoneRepository(appPreferencesProvider.get(), appModule.provideAuthApi(retrofitProvider.get()), context,
+            TripManagerProvider.provide(appModule, BrandingZoneRepository(appPreferencesProvider.get(), BrandingZonesApiProvider.provide(appModule, retrofitProvider.get()), context,
                 applicationScope, applicationDisposable, BrandingZonePropertiesParser(jsonUtilProvider.get()), InstallReferrerLoader(context)))
         })
 
         // The region and branding names that requests and tracking send
         val locationNameProvider: Provider<LocationNameProvider> = DoubleCheck.provider<LocationNameProvider>(Provider {
-            appModule.provideBookingManager(LocationProvider(regionsManagerProvider.get(), brandingZonesManagerProvider.get()))
+            BookingManagerProvider.provide(appModule, LocationProvider(regionsManagerProvider.get(), brandingZonesManagerProvider.get()))
         })
 
         // The interceptor chain of both clients: timeout, error wrapping, rate limit, headers, language, mocks
