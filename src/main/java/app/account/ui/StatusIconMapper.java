@@ -10,7 +10,7 @@ public abstract class StatusIconMapper {
     /**
      * Returns a tint, or null for null labels and for UNKNOWN, IN_APP_PURCHASE, TEXT and QR.
      */
-    public static final Color iconFor(LabelType labelType) {
+    public static final Color colorFor(LabelType labelType) {
         Color tint;
         if(labelType == null) {
             tint = null;
@@ -27,35 +27,35 @@ public abstract class StatusIconMapper {
                 case ERROR:
                 case UNAVAILABLE: {
                     // ERROR and UNAVAILABLE share the error color.
-                    return Color.h(Colors.instance.getError());
+                    return app.compose.bridge.ColorBridge.box(Colors.instance.getError());
                 }
                 case PROMOTION: {
-                    return Color.h(Colors.instance.getPromotion());
+                    return app.compose.bridge.ColorBridge.box(Colors.instance.getPromotion());
                 }
                 case NEW: {
-                    return Color.h(Colors.instance.getPrimary());
+                    return app.compose.bridge.ColorBridge.box(Colors.instance.getPrimary());
                 }
                 // PUBLIC_TRANSPORT, WALK, REGULAR and ARROW all use the neutral color.
                 case PUBLIC_TRANSPORT: {
-                    return Color.h(Colors.instance.getNeutral());
+                    return app.compose.bridge.ColorBridge.box(Colors.instance.getNeutral());
                 }
                 case WALK: {
-                    return Color.h(Colors.instance.getNeutral());
+                    return app.compose.bridge.ColorBridge.box(Colors.instance.getNeutral());
                 }
                 case DISRUPTION_INFO: {
-                    return Color.h(Colors.instance.getWarning());
+                    return app.compose.bridge.ColorBridge.box(Colors.instance.getWarning());
                 }
                 case REGULAR: {
-                    return Color.h(Colors.instance.getNeutral());
+                    return app.compose.bridge.ColorBridge.box(Colors.instance.getNeutral());
                 }
                 case CLICK_ACTION_SECONDARY: {
-                    return Color.h(Colors.instance.getSecondary());
+                    return app.compose.bridge.ColorBridge.box(Colors.instance.getSecondary());
                 }
                 case CLICK_ACTION_PRIMARY: {
-                    return Color.h(Colors.instance.getPrimary());
+                    return app.compose.bridge.ColorBridge.box(Colors.instance.getPrimary());
                 }
                 case ARROW: {
-                    return Color.h(Colors.instance.getNeutral());
+                    return app.compose.bridge.ColorBridge.box(Colors.instance.getNeutral());
                 }
                 default: {
                     // Reached only for a LabelType constant added without a branch here.
