@@ -1,12 +1,13 @@
 package app.settings
 
-import Hh.b
+import kotlinx.coroutines.rx2.awaitFirst as b
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewmodel.compose.SavedStateHandleSaveableApi
 import androidx.lifecycle.viewmodel.compose.saveable
 import app.chips.ContentLoader
 import app.chips.bindSuspendLoader
+import app.loading.createAction
 import app.loading.ActionViewModel
 import app.session.UserSessionApi
 import app.ui.compose.optionalObjectViewModelDelegate
@@ -20,9 +21,9 @@ class SettingsViewModel(
 ) : ActionViewModel(), FilterActionListener {
 
     // Groups as currently stored for the user.
-    private val defaultStore: ContentLoader<Map<String, MobilityProfileGroup>?> = bindSuspendLoader {
+    private val defaultStore: ContentLoader<Unit, Map<String, MobilityProfileGroup>> = bindSuspendLoader {
         userDataSource.createRequest(true)
-            .s0 { it.mobilityProfile.groups }
+            .map { it.mobilityProfile.groups }
             .b()
     }
     /**
@@ -32,24 +33,24 @@ class SettingsViewModel(
     var editedValue: Map<String, MobilityProfileGroup>? by optionalObjectViewModelDelegate(savedStateHandle) { createEmptyStore() }
     @OptIn(SavedStateHandleSaveableApi::class)
     var expandedGroups: Set<String> by savedStateHandle.saveable { createGroupsStore() }
-    private val editorState = createAsyncActionHandler { map: Map<String, MobilityProfileGroup> ->
-        userDataSource.editProfile { it.setGroups(map) }
+    private val editorState = createAction { map: Map<String, MobilityProfileGroup> ->
+        userDataSource.updateUser { setMobilityProfile(map) }
     }
 
     fun createEmptyStore() = mutableStateOf<Map<String, MobilityProfileGroup>?>(null)
     fun createGroupsStore() = mutableStateOf(emptySet<String>())
 
     fun getEditedValueOrDefault(): Map<String, MobilityProfileGroup>? =
-        editedValue ?: defaultStore.value
+        editedValue ?: defaultStore.getValue()
 
     /**
      * True only once an edit differs from the stored groups; a toggle pair that restores the
      * original compares equal again.
      */
     fun hasChanges(): Boolean =
-        defaultStore.value != getEditedValueOrDefault()
+        defaultStore.getValue() != getEditedValueOrDefault()
 
-    fun getDefaultStore(): ContentLoader<Map<String, MobilityProfileGroup>?> = defaultStore
+    fun getDefaultStore(): ContentLoader<Unit, Map<String, MobilityProfileGroup>> = defaultStore
     fun getEditorState() = editorState
 
     override fun onSelect(key: String) {
