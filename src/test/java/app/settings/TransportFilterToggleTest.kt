@@ -51,7 +51,7 @@ class TransportFilterToggleTest {
         val dir = File(javaClass.getResource("/p01-assets/definitions.json")!!.toURI()).parentFile!!
         AssetRepository.instance.loadFromDirectory(JsonUtil.instance, dir.path, "en")
         val viewModel = SettingsViewModel(SavedStateHandle(), users)
-        shadowOf(Looper.getMainLooper()).idle()
+        idleUntil { viewModel.getDefaultStore().getValue() != null }
         assertEquals(setOf("sharing"), viewModel.getDefaultStore().getValue()!!.keys)
         assertEquals(setOf("bike"), viewModel.getDefaultStore().getValue()!!["sharing"]!!.types.keys)
 
@@ -62,7 +62,17 @@ class TransportFilterToggleTest {
 
         viewModel.onChange("sharing", "bike")
         viewModel.getEditorState()(viewModel.getEditedValueOrDefault()!!)
-        shadowOf(Looper.getMainLooper()).idle()
+        idleUntil { written.isNotEmpty() }
         assertEquals("{\"mobility_profile\":{\"sharing\":{\"types\":{\"bike\":{\"state\":false}}}}}", written.single().toString())
+    }
+
+    // The loader and the save run on coroutine threads: idle the main looper until they have delivered.
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done() || System.currentTimeMillis() > deadline) return
+            Thread.sleep(10)
+        }
     }
 }
