@@ -15,3 +15,7 @@ fun equals(a: Long, b: Long): Boolean = Color(a.toULong()) == Color(b.toULong())
 fun hashCode(value: Long): Int = Color(value.toULong()).hashCode()
 
 fun toString(value: Long): String = Color(value.toULong()).toString()
+
+/** Color.unbox-impl(): Java holds the boxed Color. */
+@JvmName("unboxImpl")
+fun unboxImpl(color: Color?): Long = color!!.value.toLong()

@@ -24,3 +24,7 @@ fun paddingDefault(modifier: Modifier, start: Dp, top: Dp, end: Dp, bottom: Dp, 
         if (mask and 1 != 0) 0.dp else start, if (mask and 2 != 0) 0.dp else top,
         if (mask and 4 != 0) 0.dp else end, if (mask and 8 != 0) 0.dp else bottom
     )
+
+/** PaddingKt.padding-VpY3zN4(Modifier, horizontal, vertical) */
+@JvmName("padding")
+fun padding(modifier: Modifier, horizontal: Dp, vertical: Dp): Modifier = modifier.padding(horizontal, vertical)

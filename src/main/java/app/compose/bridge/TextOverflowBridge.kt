@@ -25,3 +25,7 @@ fun hashCodeImpl(overflow: TextOverflow): Int = overflow.hashCode()
 /** TextOverflow.toString-impl(int) */
 @JvmName("toStringImpl")
 fun toStringImpl(overflow: TextOverflow): String = overflow.toString()
+
+/** TextOverflow.Companion.getClip-gIe3tQ8() */
+@JvmName("getClip")
+fun getClip(): TextOverflow = TextOverflow.Clip

@@ -11,14 +11,14 @@ import action.Action;
 import action.ActionButtonConfiguration;
 import app.model.Message;
 import app.model.MessageType;
-import app.partner.PartnerActionExecutor;
-import app.res.Drawables;
+import partner.PartnerActionExecutor;
+import app.resources2.DrawableIds;
 import app.steps.StepCompositionLocals;
-import app.ticketing.Image;
-import app.ticketing.Images;
+import app.ticketing.UIImage;
+import app.ticketing.ImageExtensionsKt;
 import app.ticketing.Text;
-import app.ticketing.Texts;
-import app.ui.theme.AppColors;
+import app.ticketing.TextViewKt;
+import ui.style.Colors;
 
 import kotlin.Unit;
 
@@ -134,7 +134,7 @@ public abstract class BannerKt {
             if (remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 // The expanded flag is remembered per Banner call site and starts false. It is not
                 // reset when text or style change.
-                remembered = androidx.compose.runtime.SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                remembered = app.compose.bridge.SnapshotStateKtBridge.mutableStateOf$default(Boolean.FALSE, null, 2, null);
                 restartComposer.updateRememberedValue(remembered);
             }
             MutableState expandedState = (MutableState) remembered;
@@ -154,7 +154,7 @@ public abstract class BannerKt {
                         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                             androidx.compose.runtime.ComposerKt.traceEventStart(722257826, contentChanged, -1, "at.mobility.ui.compose.Banner.<anonymous> (Banner.kt:124)");
                         }
-                        androidx.compose.ui.Modifier fillWidth = SizeKt.fillMaxWidth$default(androidx.compose.ui.Modifier.Companion, 0.0F, 1, null);
+                        androidx.compose.ui.Modifier fillWidth = app.compose.bridge.SizeKtBridge.fillMaxWidth$default(androidx.compose.ui.Modifier.Companion, 0.0F, 1, null);
                         boolean iconShown = capturedHasIcon;
                         ButtonStyle contentStyle = capturedStyle;
                         Function0 contentOnClick = capturedOnClick;
@@ -166,7 +166,7 @@ public abstract class BannerKt {
                         Object rememberedMeasurer = contentComposer.rememberedValue();
                         androidx.compose.runtime.Composer.Companion composerCompanion = androidx.compose.runtime.Composer.Companion;
                         if (rememberedMeasurer == composerCompanion.getEmpty()) {
-                            rememberedMeasurer = new Measurer();
+                            rememberedMeasurer = new Measurer((androidx.compose.ui.unit.Density) contentComposer.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity()));
                             contentComposer.updateRememberedValue(rememberedMeasurer);
                         }
                         contentComposer.endReplaceableGroup();
@@ -182,15 +182,15 @@ public abstract class BannerKt {
                         contentComposer.startReplaceableGroup(-3687241);
                         Object remeasureState = contentComposer.rememberedValue();
                         if (remeasureState == composerCompanion.getEmpty()) {
-                            remeasureState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                            remeasureState = app.compose.bridge.SnapshotStateKtBridge.mutableStateOf$default(Boolean.FALSE, null, 2, null);
                             contentComposer.updateRememberedValue(remeasureState);
                         }
                         contentComposer.endReplaceableGroup();
-                        kotlin.Pair policyAndCallback = ConstraintLayoutKt.f(257, constraintScope, (MutableState) remeasureState, measurer, contentComposer, 4544);
+                        kotlin.Pair policyAndCallback = app.compose.bridge.ConstraintLayoutKtBridge.rememberConstraintLayoutMeasurePolicy(257, constraintScope, (MutableState) remeasureState, measurer, contentComposer, 4544);
                         androidx.compose.ui.layout.MeasurePolicy measurePolicy = (androidx.compose.ui.layout.MeasurePolicy) policyAndCallback.component1();
                         Function0 onHelpersChanged = (Function0) policyAndCallback.component2();
-                        LayoutKt.a(androidx.compose.ui.semantics.SemanticsModifierKt.semantics$default(fillWidth, false, new ConstraintSemantics(measurer), 1, null),
-                                androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(contentComposer, -819894182, true, new BannerContent(constraintScope, 6, onHelpersChanged, iconShown, contentStyle, contentOnClick, contentText, contentActionButton, contentExpanded)),
+                        LayoutKt.MultiMeasureLayout(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(fillWidth, false, new ConstraintSemantics(measurer)),
+                                (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(contentComposer, -819894182, true, new BannerContent(constraintScope, 6, onHelpersChanged, iconShown, contentStyle, contentOnClick, contentText, contentActionButton, contentExpanded)),
                                 measurePolicy, contentComposer, 48, 0);
                         contentComposer.endReplaceableGroup();
                         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
@@ -245,7 +245,7 @@ public abstract class BannerKt {
             dirty |= restartComposer.changed(modifier) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= (defaults & 4) == 0 && restartComposer.l(executor) ? 256 : 128;
+            dirty |= (defaults & 4) == 0 && restartComposer.changedInstance(executor) ? 256 : 128;
         }
         if ((dirty & 0x93) == 146 && restartComposer.getSkipping()) {
             restartComposer.skipToGroupEnd();
@@ -283,7 +283,7 @@ public abstract class BannerKt {
             // dirty & 0x70 carries only the modifier slot across, since the slot sits at the same
             // position in both functions. Defaults 16 leaves onClick null, so banners built from a
             // Message never make their body clickable.
-            Banner(text, modifier, style, action != null && executor != null ? executor.toButtonConfiguration(action) : null, null, restartComposer, dirty & 0x70 | ActionButtonConfiguration.$stable << 9, 16);
+            Banner(text, modifier, style, action != null && executor != null ? executor.resolveAction(action) : null, null, restartComposer, dirty & 0x70 | ActionButtonConfiguration.STATE_BITS << 9, 16);
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
@@ -374,16 +374,16 @@ public abstract class BannerKt {
                 androidx.compose.runtime.ComposerKt.traceEventStart(-1981515671, dirty, -1, "at.mobility.ui.compose.BannerShape (Banner.kt:226)");
             }
             float cornerRadius = DpKt.getDp(10);
-            androidx.compose.foundation.shape.RoundedCornerShape shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.c(cornerRadius);
-            androidx.compose.ui.Modifier shapeModifier = PaddingKt.j(SizeKt.fillMaxWidth$default(androidx.compose.ui.Modifier.Companion, 0.0F, 1, null), DpKt.getDp(16), DpKt.getDp(8));
+            androidx.compose.foundation.shape.RoundedCornerShape shape = app.compose.bridge.RoundedCornerShapeKtBridge.RoundedCornerShape(cornerRadius);
+            androidx.compose.ui.Modifier shapeModifier = app.compose.bridge.PaddingKtBridge.padding(app.compose.bridge.SizeKtBridge.fillMaxWidth$default(androidx.compose.ui.Modifier.Companion, 0.0F, 1, null), DpKt.getDp(16), DpKt.getDp(8));
             // The ripple and click handler are attached only for a non-null onClick. With null the
             // shape is inert.
             if (currentOnClick != null) {
-                shapeModifier = ComposeExtensionsKt.clickable(shapeModifier, 0L, false, null, null, androidx.compose.material.ripple.RippleKt.e(false, 0.0F, 0L, restartComposer, 0, 7), null, currentOnClick, 47, null);
+                shapeModifier = UtilComposeKt.debounceClickable$default(shapeModifier, 0L, false, null, null, app.compose.bridge.RippleKtBridge.rememberRipple(false, 0.0F, 0L, restartComposer, 0, 7), null, currentOnClick, 47, null);
             }
             // Optional border, then background and inner padding of the style
-            androidx.compose.ui.Modifier columnModifier = PaddingKt.h(BackgroundKt.c(currentStyle.getBorderColor() != null
-                    ? Z.f_2.f(shapeModifier, DpKt.getDp(1), currentStyle.getBorderColor().z(), shape) : shapeModifier, currentStyle.getBackgroundColor(), androidx.compose.foundation.shape.RoundedCornerShapeKt.c(cornerRadius)), currentStyle.getPadding()).f(currentModifier);
+            androidx.compose.ui.Modifier columnModifier = PaddingKt.padding(app.compose.bridge.BackgroundKtBridge.background$default(currentStyle.getTint() != null
+                    ? app.compose.bridge.BorderKtBridge.border(shapeModifier, DpKt.getDp(1), app.compose.bridge.ColorBridge.unboxImpl(currentStyle.getTint()), shape) : shapeModifier, currentStyle.getColor(), app.compose.bridge.RoundedCornerShapeKtBridge.RoundedCornerShape(cornerRadius), 0, null), currentStyle.getPaddingValues()).then(currentModifier);
             restartComposer.startReplaceableGroup(-483455358);
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), restartComposer, 0);
             restartComposer.startReplaceableGroup(-1323940314);
@@ -401,15 +401,15 @@ public abstract class BannerKt {
             } else {
                 restartComposer.useNode();
             }
-            androidx.compose.runtime.Composer updater = androidx.compose.runtime.Updater.a(restartComposer);
-            androidx.compose.runtime.Updater.c(updater, measurePolicy, nodeFactory.getSetMeasurePolicy());
-            androidx.compose.runtime.Updater.c(updater, localMap, nodeFactory.getSetResolvedCompositionLocals());
+            androidx.compose.runtime.Composer updater = app.compose.bridge.UpdaterBridge.constructorImpl(restartComposer);
+            app.compose.bridge.UpdaterBridge.set(updater, measurePolicy, nodeFactory.getSetMeasurePolicy());
+            app.compose.bridge.UpdaterBridge.set(updater, localMap, nodeFactory.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = nodeFactory.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
                 updater.updateRememberedValue(compositeKeyHash);
                 updater.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            skippableUpdate.g(androidx.compose.runtime.SkippableUpdater.a(androidx.compose.runtime.SkippableUpdater.b(restartComposer)), restartComposer, 0);
+            skippableUpdate.invoke(app.compose.bridge.SkippableUpdaterBridge.boxImpl((restartComposer)), restartComposer, 0);
             restartComposer.startReplaceableGroup(2058660585);
             // The content receives 6 plus its own slot. dirty >> 6 & 0x70 moves BannerShape's
             // content bits from 0xc00 down to 0x30, e.g. 0xc00 >> 6 = 0x30.
@@ -447,7 +447,7 @@ public abstract class BannerKt {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= (defaults & 2) == 0 && restartComposer.l(executor) ? 32 : 16;
+            dirty |= (defaults & 2) == 0 && restartComposer.changedInstance(executor) ? 32 : 16;
         }
         if ((dirty & 0x13) == 18 && restartComposer.getSkipping()) {
             restartComposer.skipToGroupEnd();
@@ -476,11 +476,11 @@ public abstract class BannerKt {
                     // A message action becomes a button only when an executor is present.
                     // Otherwise the banner shows only its text.
                     if (action != null && executor != null) {
-                        actionButton = executor.toButtonConfiguration(action);
+                        actionButton = executor.resolveAction(action);
                     }
                     // Defaults 18 is 2 | 16: the modifier falls back to the empty modifier and
                     // onClick to null. Every message gets its own Banner in list order.
-                    Banner(text, null, style, actionButton, null, restartComposer, ActionButtonConfiguration.$stable << 9, 18);
+                    Banner(text, null, style, actionButton, null, restartComposer, ActionButtonConfiguration.STATE_BITS << 9, 18);
                 }
             }
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
@@ -517,7 +517,7 @@ public abstract class BannerKt {
         // Missing titles become an empty text. Missing clicks become emptyClick, so the key array
         // never holds null for these two entries.
         if (actionButton == null || (actionTitle = actionButton.getTitle()) == null) {
-            actionTitle = Texts.of("");
+            actionTitle = TextViewKt.plainText("");
         }
         Function0 actionClick;
         if (actionButton == null || (actionClick = actionButton.getOnClick()) == null) {
@@ -525,7 +525,7 @@ public abstract class BannerKt {
         }
         // The key array lists style, message, action title and action click. The model is keyed on
         // these four values, while the content still renders the full actionButton and onClick.
-        ComposeExtensionsKt.composableModel(controller, id, new Object[]{style, message, actionTitle, actionClick}, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-330783040, true, new Function2() {
+        UtilComposeKt.composableInterop$default(controller, id, new Object[]{style, message, actionTitle, actionClick}, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-330783040, true, new Function2() {
             public final void content(androidx.compose.runtime.Composer contentComposer, int contentChanged) {
                 if ((contentChanged & 3) == 2 && contentComposer.getSkipping()) {
                     contentComposer.skipToGroupEnd();
@@ -533,7 +533,7 @@ public abstract class BannerKt {
                     if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                         androidx.compose.runtime.ComposerKt.traceEventStart(-330783040, contentChanged, -1, "at.mobility.ui.compose.banner.<anonymous> (Banner.kt:66)");
                     }
-                    ThemeKt.AppTheme(androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(contentComposer, 1331453335, true, new BannerModelContent(message, style, actionButton, onClick)), contentComposer, 6);
+                    AppThemeKt.AppTheme(androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(contentComposer, 1331453335, true, new BannerModelContent(message, style, actionButton, onClick)), contentComposer, 6);
                     if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                         androidx.compose.runtime.ComposerKt.traceEventEnd();
                     }
@@ -593,8 +593,8 @@ public abstract class BannerKt {
             Intrinsics.checkNotNullParameter($this$constrainAs, "$this$constrainAs");
             // The icon is pinned to the parent's top and start only. Its end is left free, so the
             // text constraint can attach to it.
-            androidx.constraintlayout.compose.HorizontalAnchorable.DefaultImpls.a($this$constrainAs.g(), $this$constrainAs.e().e(), 0.0F, 0.0F, 6, null);
-            VerticalAnchorable.DefaultImpls.a($this$constrainAs.f(), $this$constrainAs.e().d(), 0.0F, 0.0F, 6, null);
+            app.compose.bridge.HorizontalAnchorableBridge.linkTo$default($this$constrainAs.getTop(), $this$constrainAs.getParent().getTop(), 0.0F, 0.0F, 6, null);
+            app.compose.bridge.VerticalAnchorableBridge.linkTo$default($this$constrainAs.getStart(), $this$constrainAs.getParent().getStart(), 0.0F, 0.0F, 6, null);
         }
 
         @Override
@@ -619,22 +619,22 @@ public abstract class BannerKt {
 
         public final void invoke(ConstrainScope $this$constrainAs) {
             Intrinsics.checkNotNullParameter($this$constrainAs, "$this$constrainAs");
-            androidx.constraintlayout.compose.HorizontalAnchorable.DefaultImpls.a($this$constrainAs.g(), $this$constrainAs.e().e(), 0.0F, 0.0F, 6, null);
+            app.compose.bridge.HorizontalAnchorableBridge.linkTo$default($this$constrainAs.getTop(), $this$constrainAs.getParent().getTop(), 0.0F, 0.0F, 6, null);
             if (hasIcon) {
                 // With an icon the text starts after the icon, otherwise at the parent start. This
                 // relies on the icon being composed only when hasIcon is true.
-                VerticalAnchorable.DefaultImpls.a($this$constrainAs.f(), iconRef.getEnd(), 0.0F, 0.0F, 6, null);
+                app.compose.bridge.VerticalAnchorableBridge.linkTo$default($this$constrainAs.getStart(), iconRef.getEnd(), 0.0F, 0.0F, 6, null);
             } else {
-                VerticalAnchorable.DefaultImpls.a($this$constrainAs.f(), $this$constrainAs.e().d(), 0.0F, 0.0F, 6, null);
+                app.compose.bridge.VerticalAnchorableBridge.linkTo$default($this$constrainAs.getStart(), $this$constrainAs.getParent().getStart(), 0.0F, 0.0F, 6, null);
             }
             if (accessReadExpanded(expandedState)) {
-                VerticalAnchorable.DefaultImpls.a($this$constrainAs.c(), arrowRef.getStart(), 0.0F, 0.0F, 6, null);
+                app.compose.bridge.VerticalAnchorableBridge.linkTo$default($this$constrainAs.getEnd(), arrowRef.getStart(), 0.0F, 0.0F, 6, null);
             } else {
-                VerticalAnchorable.DefaultImpls.a($this$constrainAs.c(), $this$constrainAs.e().b(), 0.0F, 0.0F, 6, null);
+                app.compose.bridge.VerticalAnchorableBridge.linkTo$default($this$constrainAs.getEnd(), $this$constrainAs.getParent().getEnd(), 0.0F, 0.0F, 6, null);
             }
             // The text width follows its constraints, which are start to icon or parent and end to
             // arrow or parent, rather than its own content.
-            $this$constrainAs.i(androidx.constraintlayout.compose.Dimension.Companion.getFillToConstraints());
+            $this$constrainAs.setWidth(androidx.constraintlayout.compose.Dimension.Companion.getFillToConstraints());
         }
 
         @Override
@@ -651,14 +651,14 @@ public abstract class BannerKt {
             this.expandedState = expandedState;
         }
 
-        public final void invoke(l1.F_2 it) {
-            Intrinsics.f(it, "it");
-            accessWriteExpanded(expandedState, it.i());
+        public final void invoke(androidx.compose.ui.text.TextLayoutResult it) {
+            Intrinsics.checkNotNullParameter(it, "it");
+            accessWriteExpanded(expandedState, it.getHasVisualOverflow());
         }
 
         @Override
         public Object invoke(Object o) {
-            invoke((l1.F_2) o);
+            invoke((androidx.compose.ui.text.TextLayoutResult) o);
             return Unit.INSTANCE;
         }
     }
@@ -668,11 +668,11 @@ public abstract class BannerKt {
 
         public final void invoke(ConstrainScope $this$constrainAs) {
             Intrinsics.checkNotNullParameter($this$constrainAs, "$this$constrainAs");
-            androidx.constraintlayout.compose.HorizontalAnchorable.DefaultImpls.a($this$constrainAs.g(), $this$constrainAs.e().e(), 0.0F, 0.0F, 6, null);
+            app.compose.bridge.HorizontalAnchorableBridge.linkTo$default($this$constrainAs.getTop(), $this$constrainAs.getParent().getTop(), 0.0F, 0.0F, 6, null);
             // The arrow is pinned to top, bottom and end, so it stays vertically centered against
             // the text block.
-            androidx.constraintlayout.compose.HorizontalAnchorable.DefaultImpls.a($this$constrainAs.b(), $this$constrainAs.e().a(), 0.0F, 0.0F, 6, null);
-            VerticalAnchorable.DefaultImpls.a($this$constrainAs.c(), $this$constrainAs.e().b(), 0.0F, 0.0F, 6, null);
+            app.compose.bridge.HorizontalAnchorableBridge.linkTo$default($this$constrainAs.getBottom(), $this$constrainAs.getParent().getBottom(), 0.0F, 0.0F, 6, null);
+            app.compose.bridge.VerticalAnchorableBridge.linkTo$default($this$constrainAs.getEnd(), $this$constrainAs.getParent().getEnd(), 0.0F, 0.0F, 6, null);
         }
 
         @Override
@@ -693,7 +693,7 @@ public abstract class BannerKt {
             Intrinsics.checkNotNullParameter($this$constrainAs, "$this$constrainAs");
             // The action row's top is tied to the text's bottom, so it always sits below the text
             // whatever the line count.
-            androidx.constraintlayout.compose.HorizontalAnchorable.DefaultImpls.a($this$constrainAs.g(), textRef.getBottom(), 0.0F, 0.0F, 6, null);
+            app.compose.bridge.HorizontalAnchorableBridge.linkTo$default($this$constrainAs.getTop(), textRef.getBottom(), 0.0F, 0.0F, 6, null);
         }
 
         @Override
@@ -706,11 +706,11 @@ public abstract class BannerKt {
     public static final class NoOpClick implements Function0 {
         public static final NoOpClick INSTANCE = new NoOpClick();
 
-        public final void invoke() {}
+        public final void run() {}
 
         @Override
         public Object invoke() {
-            invoke();
+            run();
             return Unit.INSTANCE;
         }
     }
@@ -725,7 +725,7 @@ public abstract class BannerKt {
 
         public final void invoke(androidx.compose.ui.semantics.SemanticsPropertyReceiver $this$semantics) {
             Intrinsics.checkNotNullParameter($this$semantics, "$this$semantics");
-            ToolingUtilsKt.a($this$semantics, measurer);
+            ToolingUtilsKt.setDesignInfoProvider($this$semantics, measurer);
         }
 
         @Override
@@ -767,22 +767,22 @@ public abstract class BannerKt {
             } else {
                 // The helper hash is taken before any children are declared. It is compared again
                 // at the end so onHelpersChanged runs only if a reference set changed.
-                int helpersHashCode = constraintScope.b();
-                constraintScope.c();
+                int helpersHashCode = constraintScope.getHelpersHashCode();
+                constraintScope.reset();
                 ConstraintLayoutScope layoutScope = constraintScope;
                 composer.startReplaceableGroup(-631123315);
-                ConstraintLayoutScope.b_2 refs = layoutScope.createRefs();
-                androidx.constraintlayout.compose.ConstrainedLayoutReference iconRef = refs.a();
-                androidx.constraintlayout.compose.ConstrainedLayoutReference textRef = refs.b();
-                androidx.constraintlayout.compose.ConstrainedLayoutReference arrowRef = refs.c();
-                androidx.constraintlayout.compose.ConstrainedLayoutReference actionRef = refs.d();
+                ConstraintLayoutScope.ConstrainedLayoutReferences refs = layoutScope.createRefs();
+                androidx.constraintlayout.compose.ConstrainedLayoutReference iconRef = refs.component1();
+                androidx.constraintlayout.compose.ConstrainedLayoutReference textRef = refs.component2();
+                androidx.constraintlayout.compose.ConstrainedLayoutReference arrowRef = refs.component3();
+                androidx.constraintlayout.compose.ConstrainedLayoutReference actionRef = refs.component4();
                 composer.startReplaceableGroup(-1405832677);
                 if (hasIcon) {
-                    Image icon = style.getIcon();
+                    UIImage icon = style.getIcon();
                     // hasIcon was computed from getIcon() != null, so this null check cannot fail
                     // while the style returns the same icon.
-                    Intrinsics.c(icon);
-                    androidx.compose.ui.Modifier iconModifier = SizeKt.t(PaddingKt.m(androidx.compose.ui.Modifier.Companion, 0.0F, 0.0F, DpKt.getDp(8), 0.0F, 11,
+                    Intrinsics.checkNotNull(icon);
+                    androidx.compose.ui.Modifier iconModifier = app.compose.bridge.SizeKtBridge.size(app.compose.bridge.PaddingKtBridge.padding$default(androidx.compose.ui.Modifier.Companion, 0.0F, 0.0F, DpKt.getDp(8), 0.0F, 11,
                             null), DpKt.getDp(20));
                     composer.startReplaceableGroup(-1405824803);
                     Object rememberedIconConstraints = composer.rememberedValue();
@@ -792,17 +792,17 @@ public abstract class BannerKt {
                     }
                     kotlin.jvm.functions.Function1 constrainIcon = (kotlin.jvm.functions.Function1) rememberedIconConstraints;
                     composer.endReplaceableGroup();
-                    IconKt.Icon(icon, layoutScope.constrainAs(iconModifier, iconRef, constrainIcon), null, null, androidx.compose.ui.layout.ContentScale.Companion.b(), 0.0F, null, false, composer, 24576, 236);
+                    ImageComposables.Image(icon, layoutScope.constrainAs(iconModifier, iconRef, constrainIcon), null, null, androidx.compose.ui.layout.ContentScale.Companion.getFillBounds(), 0.0F, null, false, composer, 24576, 236);
                 }
                 composer.endReplaceableGroup();
-                AppColors colors = AppColors.INSTANCE;
-                long textColor = colors.getTextColor();
+                Colors colors = Colors.instance;
+                long textColor = colors.getOnSurface();
                 long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(14);
                 long lineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(20);
                 Function0 clickAction = onClick;
                 // Without a click action the text is shown in full, otherwise it is cut after three lines
                 int maxLines = clickAction == null ? Integer.MAX_VALUE : 3;
-                int overflow = clickAction == null ? androidx.compose.ui.text.style.TextOverflow.Companion.a() : androidx.compose.ui.text.style.TextOverflow.Companion.b();
+                int overflow = clickAction == null ? app.compose.bridge.TextOverflowBridge.getClip() : app.compose.bridge.TextOverflowBridge.getEllipsis();
                 androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
                 composer.startReplaceableGroup(-1405804345);
                 // TextConstraints is rebuilt only when hasIcon or one of the two references
@@ -830,14 +830,14 @@ public abstract class BannerKt {
                 }
                 kotlin.jvm.functions.Function1 onTextLayout = (kotlin.jvm.functions.Function1) rememberedLayoutListener;
                 composer.endReplaceableGroup();
-                TextKt.StyledText(bannerText, textModifier, false, textColor, fontSize, null, null, null, 0L, null, null, lineHeight, overflow, false, maxLines, null, onTextLayout, null, false,
+                TextKt.text(bannerText, textModifier, false, textColor, fontSize, null, null, null, 0L, null, null, lineHeight, overflow, false, maxLines, null, onTextLayout, null, false,
                         composer, 27648, 1572912, 436196);
                 composer.startReplaceableGroup(-1405782004);
                 // The arrow exists only while expanded. TextConstraints then ends the text at the
                 // arrow instead of the parent end, so the two never overlap.
                 if (accessReadExpanded(expandedState)) {
-                    Image arrow = Images.fromResource(Drawables.accessory_arrow, 0);
-                    androidx.compose.ui.Modifier arrowModifier = SizeKt.t(PaddingKt.m(modifierCompanion, DpKt.getDp(8), 0.0F, 0.0F, 0.0F, 14, null),
+                    UIImage arrow = ImageExtensionsKt.resourceImage(DrawableIds.accessory_arrow, 0);
+                    androidx.compose.ui.Modifier arrowModifier = app.compose.bridge.SizeKtBridge.size(app.compose.bridge.PaddingKtBridge.padding$default(modifierCompanion, DpKt.getDp(8), 0.0F, 0.0F, 0.0F, 14, null),
                             DpKt.getDp(20));
                     composer.startReplaceableGroup(-1405773390);
                     Object rememberedArrowConstraints = composer.rememberedValue();
@@ -848,12 +848,12 @@ public abstract class BannerKt {
                     kotlin.jvm.functions.Function1 constrainArrow = (kotlin.jvm.functions.Function1) rememberedArrowConstraints;
                     composer.endReplaceableGroup();
                     androidx.compose.ui.Modifier constrainedArrow = layoutScope.constrainAs(arrowModifier, arrowRef, constrainArrow);
-                    androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.ContentScale.Companion.b();
+                    androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.ContentScale.Companion.getFillBounds();
                     androidx.compose.ui.graphics.ColorFilter.Companion colorFilterCompanion = androidx.compose.ui.graphics.ColorFilter.Companion;
-                    androidx.compose.ui.graphics.Color borderColor = style.getBorderColor();
+                    androidx.compose.ui.graphics.Color borderColor = style.getTint();
                     // The arrow takes the style's border color when there is one, otherwise the
                     // regular text color.
-                    IconKt.Icon(arrow, constrainedArrow, null, null, contentScale, 0.0F, androidx.compose.ui.graphics.ColorFilter.Companion.b(colorFilterCompanion, borderColor != null ? borderColor.z() : colors.getTextColor(), 0, 2, null),
+                    ImageComposables.Image(arrow, constrainedArrow, null, null, contentScale, 0.0F, app.compose.bridge.ColorFilterBridge.tint$default(colorFilterCompanion, borderColor != null ? app.compose.bridge.ColorBridge.unboxImpl(borderColor) : colors.getOnSurface(), 0, 2, null),
                             false, composer, 24576, 172);
                 }
                 composer.endReplaceableGroup();
@@ -861,7 +861,7 @@ public abstract class BannerKt {
                 if (actionButton != null) {
                     androidx.compose.foundation.layout.Arrangement arrangements = androidx.compose.foundation.layout.Arrangement.INSTANCE;
                     float spacing = 8;
-                    androidx.compose.foundation.layout.Arrangement.f_2 horizontalArrangement = arrangements.n(DpKt.getDp(spacing));
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical horizontalArrangement = app.compose.bridge.ArrangementBridge.spacedBy(arrangements, DpKt.getDp(spacing));
                     androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                     composer.startReplaceableGroup(-1405752374);
                     boolean textRefChanged = composer.changed(textRef);
@@ -873,8 +873,8 @@ public abstract class BannerKt {
                     kotlin.jvm.functions.Function1 constrainAction = (kotlin.jvm.functions.Function1) rememberedActionConstraints;
                     composer.endReplaceableGroup();
                     androidx.compose.ui.Modifier actionModifier = layoutScope.constrainAs(modifierCompanion, actionRef, constrainAction);
-                    Indication ripple = androidx.compose.material.ripple.RippleKt.e(false, 0.0F, 0L, composer, 0, 7);
-                    int buttonRole = androidx.compose.ui.semantics.Role.Companion.a();
+                    Indication ripple = app.compose.bridge.RippleKtBridge.rememberRipple(false, 0.0F, 0L, composer, 0, 7);
+                    int buttonRole = app.compose.bridge.RoleBridge.getButton();
                     // A button without its own click handler gets the shared NoOpClick. The row
                     // stays clickable and keeps its ripple and button role.
                     Function0 actionClick = actionButton.getOnClick();
@@ -890,10 +890,10 @@ public abstract class BannerKt {
                         composer.endReplaceableGroup();
                     }
                     composer.endReplaceableGroup();
-                    androidx.compose.ui.Modifier rowModifier = PaddingKt.m(SizeKt.h(ComposeExtensionsKt.clickable(actionModifier, 0L, false, null, androidx.compose.ui.semantics.Role.h(buttonRole),
+                    androidx.compose.ui.Modifier rowModifier = app.compose.bridge.PaddingKtBridge.padding$default(app.compose.bridge.SizeKtBridge.fillMaxWidth$default(UtilComposeKt.debounceClickable$default(actionModifier, 0L, false, null, app.compose.bridge.RoleBridge.boxImpl(buttonRole),
                             ripple, null, actionClick, 39, null), 0.0F, 1, null), 0.0F, DpKt.getDp(spacing), 0.0F, 0.0F, 13, null);
                     composer.startReplaceableGroup(693286680);
-                    androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.a(horizontalArrangement, verticalAlignment, composer, 54);
+                    androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer, 54);
                     composer.startReplaceableGroup(-1323940314);
                     int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                     androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -909,23 +909,23 @@ public abstract class BannerKt {
                     } else {
                         composer.useNode();
                     }
-                    androidx.compose.runtime.Composer updater = androidx.compose.runtime.Updater.a(composer);
-                    androidx.compose.runtime.Updater.c(updater, rowPolicy, nodeFactory.getSetMeasurePolicy());
-                    androidx.compose.runtime.Updater.c(updater, localMap, nodeFactory.getSetResolvedCompositionLocals());
+                    androidx.compose.runtime.Composer updater = app.compose.bridge.UpdaterBridge.constructorImpl(composer);
+                    app.compose.bridge.UpdaterBridge.set(updater, rowPolicy, nodeFactory.getSetMeasurePolicy());
+                    app.compose.bridge.UpdaterBridge.set(updater, localMap, nodeFactory.getSetResolvedCompositionLocals());
                     Function2 setCompositeKeyHash = nodeFactory.getSetCompositeKeyHash();
                     if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
                         updater.updateRememberedValue(compositeKeyHash);
                         updater.apply(compositeKeyHash, setCompositeKeyHash);
                     }
-                    skippableUpdate.g(androidx.compose.runtime.SkippableUpdater.a(androidx.compose.runtime.SkippableUpdater.b(composer)), composer, 0);
+                    skippableUpdate.invoke(app.compose.bridge.SkippableUpdaterBridge.boxImpl((composer)), composer, 0);
                     composer.startReplaceableGroup(2058660585);
                     RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-                    Image actionIcon = actionButton.getIcon();
+                    UIImage actionIcon = actionButton.getImage();
                     // Without a custom icon, the action row falls back to the same accessory arrow
                     // drawable used for the expand indicator.
-                    IconKt.Icon(actionIcon == null ? Images.fromResourceWithDefaults(Drawables.accessory_arrow, 0, null, 3, null) : actionIcon, null, null, null, null,
-                            0.0F, androidx.compose.ui.graphics.ColorFilter.Companion.b(androidx.compose.ui.graphics.ColorFilter.Companion, colors.getActionColor(), 0, 2, null), false, composer, 1572864, 190);
-                    TextKt.StyledText(actionButton.getTitle(), null, false, colors.getActionColor(), androidx.compose.ui.unit.TextUnitKt.getSp(14), null, androidx.compose.ui.text.font.FontWeight.Companion.d(), null, 0L, null, null, 0L, 0,
+                    ImageComposables.Image(actionIcon == null ? ImageExtensionsKt.resourceImage(DrawableIds.accessory_arrow, 0) : actionIcon, null, null, null, null,
+                            0.0F, app.compose.bridge.ColorFilterBridge.tint$default(androidx.compose.ui.graphics.ColorFilter.Companion, colors.getActionColor(), 0, 2, null), false, composer, 1572864, 190);
+                    TextKt.text(actionButton.getTitle(), null, false, colors.getActionColor(), androidx.compose.ui.unit.TextUnitKt.getSp(14), null, androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0,
                             false, 0, null, null, null, false, composer, 1600512, 0, 524198);
                     composer.endReplaceableGroup();
                     composer.endNode();
@@ -936,7 +936,7 @@ public abstract class BannerKt {
                 composer.endReplaceableGroup();
                 // A changed helper hash means references were added or removed during this pass,
                 // and the measurer must be told via onHelpersChanged.
-                if (constraintScope.b() != helpersHashCode) {
+                if (constraintScope.getHelpersHashCode() != helpersHashCode) {
                     onHelpersChanged.invoke();
                 }
             }
@@ -971,7 +971,7 @@ public abstract class BannerKt {
                 }
                 // Defaults 2 only defaults the modifier. Style, action button and onClick are
                 // passed through as given, including null.
-                Banner(message, null, style, actionButton, onClick, composer, ActionButtonConfiguration.$stable << 9, 2);
+                Banner(message, null, style, actionButton, onClick, composer, ActionButtonConfiguration.STATE_BITS << 9, 2);
                 if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                     androidx.compose.runtime.ComposerKt.traceEventEnd();
                 }

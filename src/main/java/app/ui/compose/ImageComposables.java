@@ -51,7 +51,7 @@ public abstract class ImageComposables {
         ContentScale f_2Var;
         ColorFilter s0_2Var;
         boolean z;
-        Intrinsics.f(image, "image");
+        Intrinsics.checkNotNullParameter(image, "image");
         Composer composerR = composer.startRestartGroup(278161884);
         int i3 = defaults & 1;
         // A set bit in defaults means the caller omitted this argument, so its flag group is
@@ -61,7 +61,7 @@ public abstract class ImageComposables {
         } else if ((changed & 6) == 0) {
             // When the caller gave no change state for the argument, the composer compares it with
             // the stored value; 4 means changed and 2 means the same.
-            i = changed | (composerR.R(image) ? 4 : 2);
+            i = changed | (composerR.changed(image) ? 4 : 2);
         } else {
             i = changed;
         }
@@ -156,7 +156,7 @@ public abstract class ImageComposables {
             final Alignment alignment3 = alignment2;
             final ContentScale f_2Var2 = f_2Var;
             final float f2 = alpha;
-            image.Content(ComposableLambdaKt.composableLambda(composerR, -788631591, true, new Function4() {
+            image.Contents((Function4) ComposableLambdaKt.composableLambda(composerR, -788631591, true, new Function4() {
                 @Override
                 public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
                     // Bridges the generic Function4 entry point to the typed invoke; the painter
@@ -172,13 +172,13 @@ public abstract class ImageComposables {
                         ComposerKt.traceEventStart(-788631591, i11, -1, "at.mobility.ui.compose.Image.<anonymous> (Image.kt:36)");
                     }
                     // Applies the painter's intrinsic aspect ratio once it has loaded successfully.
-                    if (z3 && (painter instanceof jb.b_2)) {
-                        jb.b_2 b_2Var = (jb.b_2) painter;
-                        if (b_2Var.B() instanceof jb.b_2.b_3.d_2) {
-                            long jK = b_2Var.k();
+                    if (z3 && (painter instanceof coil.compose.AsyncImagePainter)) {
+                        coil.compose.AsyncImagePainter b_2Var = (coil.compose.AsyncImagePainter) painter;
+                        if (b_2Var.getState() instanceof coil.compose.AsyncImagePainter.State.Success) {
+                            long jK = app.compose.bridge.AsyncImagePainterBridge.getIntrinsicSize(b_2Var);
                             // The ratio is width divided by height, so a 300 by 150 image gives
                             // 2.0; a zero height would divide by zero.
-                            i12 = AspectRatioKt.b(Modifier.Companion, Size.k(jK) / Size.i(jK), false, 2, null);
+                            i12 = AspectRatioKt.aspectRatio(Modifier.Companion, app.compose.bridge.SizeBridge.getWidth(jK) / app.compose.bridge.SizeBridge.getHeight(jK), false);
                         } else {
                             i12 = Modifier.Companion;
                         }
@@ -228,13 +228,13 @@ public abstract class ImageComposables {
         ContentScale f_2Var;
         ColorFilter s0_2Var;
         boolean z;
-        Intrinsics.f(image, "image");
+        Intrinsics.checkNotNullParameter(image, "image");
         Composer composerR = composer.startRestartGroup(-1512994505);
         int i3 = defaults & 1;
         if (i3 != 0) {
             i = changed | 6;
         } else if ((changed & 6) == 0) {
-            i = changed | (composerR.R(image) ? 4 : 2);
+            i = changed | (composerR.changed(image) ? 4 : 2);
         } else {
             i = changed;
         }
@@ -331,7 +331,7 @@ public abstract class ImageComposables {
             // The modifier is applied to the redactable wrapper and not to the inner Image, which
             // is why Image is called below with defaults bit 2 set so its modifier is left at the
             // default.
-            InteropBridge.redactable(modifier2, null, false, ComposableLambdaKt.composableLambda(composerR, 888895116, true, new Function2() {
+            UtilComposeKt.redactable(modifier2, null, false, ComposableLambdaKt.composableLambda(composerR, 888895116, true, new Function2() {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
                     invoke((Composer) obj, ((Number) obj2).intValue());

@@ -1,0 +1,12 @@
+@file:JvmName("ArrangementBridge")
+
+package app.compose.bridge
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.unit.Dp
+
+// Java-callable forms of Arrangement members whose JVM names javac can't name (inline-class mangling).
+
+/** Arrangement.spacedBy-0680j_4(float) */
+@JvmName("spacedBy")
+fun spacedBy(arrangement: Arrangement, space: Dp): Arrangement.HorizontalOrVertical = arrangement.spacedBy(space)

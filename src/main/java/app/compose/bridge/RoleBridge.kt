@@ -1,0 +1,15 @@
+@file:JvmName("RoleBridge")
+
+package app.compose.bridge
+
+import androidx.compose.ui.semantics.Role
+
+// Java-callable forms of Role members whose JVM names javac can't name (inline-class mangling).
+
+/** Role.Companion.getButton-o7Vup1c() */
+@JvmName("getButton")
+fun getButton(): Role = Role.Button
+
+/** Role.box-impl(int) */
+@JvmName("boxImpl")
+fun boxImpl(role: Role): Role? = role
