@@ -257,6 +257,6 @@ class PaymentOptionsRepo @AssistedInject constructor(
 
     @AssistedFactory
     interface Factory {
-        fun create(partnerId: String): PaymentOptionsRepo
+        fun create(partnerId: String?): PaymentOptionsRepo
     }
 }

@@ -6,6 +6,8 @@ import app.coroutine.Action
 import app.device.SystemProvider
 import app.events.RxBus
 import app.payment.api.CreditCardService
+import app.payment.ViewModelCreator
+import app.payment.ViewModelProvider as PaymentOptionsProvider
 import app.payment.api.PaymentOptionsApi
 import app.retrofit.converter.ConverterFactoryKt
 import app.session.FakeAndroidKeyStore
@@ -51,21 +53,27 @@ class PaymentOptionsRepoTest {
         .addConverterFactory(ConverterFactoryKt.asConverterFactory(JsonUtil.instance.json, "application/json".toMediaType()))
         .build()
 
-    private fun repository(): PaymentOptionsRepo {
+    /** The options as the program gets them: ViewModelProvider and ViewModelCreator through the repository's factory, with no partner. */
+    private fun repository(): PaymentOptions {
         val analytics = object : Analytics() {
             override fun trackScreen(screen: Screen) {}
             override fun trackEvent(event: TrackingEvent) {}
         }
         val context = RuntimeEnvironment.getApplication()
         val sessions = SessionRepository(scope, JsonUtil.instance, context, retrofit("/").create(AuthApi::class.java), RxBus()) { analytics }
-        return PaymentOptionsRepo(retrofit("/").create(PaymentOptionsApi::class.java),
-            retrofit("/tokenizer/").create(CreditCardService::class.java), scope, JsonUtil.instance,
-            SystemProvider(context), sessions, RxBus(), ViewModelProvider<List<PaymentOption>?>(null), null)
+        return PaymentOptionsProvider.provideViewModel(ViewModelCreator(), object : PaymentOptionsRepo.Factory {
+            override fun create(partnerId: String?) = PaymentOptionsRepo(retrofit("/").create(PaymentOptionsApi::class.java),
+                retrofit("/tokenizer/").create(CreditCardService::class.java), scope, JsonUtil.instance,
+                SystemProvider(context), sessions, RxBus(), ViewModelProvider<List<PaymentOption>?>(null), partnerId)
+        })
     }
 
     private fun card(id: String, default: Boolean, verified: Boolean) =
         """{"id": "$id", "name": "Visa", "description": "card $id", "default": $default, "initialized": true,
            "verification_failed": ${!verified}, "credit_card": {"brand": "VISA", "identifier": "**** 1111", "expiry": "2703"}}"""
+
+    @Suppress("UNCHECKED_CAST")
+    private fun options(list: Any?) = list as List<PaymentOption>
 
     private fun nextRequest() = server.takeRequest(5, TimeUnit.SECONDS)?.let { "${it.method} ${it.path}" }
 
@@ -83,10 +91,10 @@ class PaymentOptionsRepoTest {
     fun theListIsLoadedOnceAndOnlyUsableOptionsAreOfferedWhenAsked() = runBlocking {
         val repository = repository()
         server.enqueue(MockResponse().setBody("[${card("po-1", true, true)}, ${card("po-2", false, false)}]"))
-        assertEquals(listOf("po-1", "po-2"), repository.paymentOptionsSingle(false, false).map { it.typeName })
+        assertEquals(listOf("po-1", "po-2"), options(repository.paymentOptionsSingle(false, false)).map { it.typeName })
         assertEquals("GET /v2/payment_options", nextRequest())
         // The fresh cache answers; the card that failed verification is left out.
-        assertEquals(listOf("po-1"), repository.paymentOptionsSingle(false, true).map { it.typeName })
+        assertEquals(listOf("po-1"), options(repository.paymentOptionsSingle(false, true)).map { it.typeName })
         assertEquals(1, server.requestCount)
     }
 
@@ -94,7 +102,7 @@ class PaymentOptionsRepoTest {
     fun aTicketsPaymentIsPickedByItsOptionId() = runBlocking {
         val repository = repository()
         server.enqueue(MockResponse().setBody("[${card("po-1", true, true)}, ${card("po-2", false, true)}]"))
-        assertEquals("card po-2", repository.refreshOptions(false, "po-2")!!.title)
+        assertEquals("card po-2", (repository.refreshOptions(false, "po-2") as PaymentOption).title)
         assertNull(repository.refreshOptions(false, "po-3"))
     }
 
