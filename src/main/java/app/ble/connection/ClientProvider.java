@@ -1,16 +1,16 @@
 package app.ble.connection;
 
-import reservation.ReservationAction;
+import com.polidea.rxandroidble2.RxBleClient;
 
 import android.app.Application;
 
-import inject.ModuleMarker;
-import inject.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public abstract class ClientProvider implements ModuleMarker {
-    public static ReservationAction provideClient(Application application) {
+public abstract class ClientProvider implements Factory {
+    public static RxBleClient provideClient(Application application) {
         ApplicationClientFactory factory = ApplicationClientFactory.INSTANCE;
-        ReservationAction client = factory.createClient(application);
-        return (ReservationAction) Preconditions.c(client);
+        RxBleClient client = factory.createClient(application);
+        return (RxBleClient) Preconditions.checkNotNullFromProvides(client);
     }
 }

@@ -1,58 +1,62 @@
 package app.prerequisite.emailcode;
 
-import B.D_2;
+import androidx.camera.core.ImageAnalysis;
 
-import Rg.Unit;
+import kotlin.Unit;
 
 import android.media.Image;
 
 import androidx.camera.core.ImageProxy;
 
-import fh.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gd.j_2;
+import com.google.android.gms.tasks.Task;
 
-import gh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
+import com.google.mlkit.vision.common.InputImage;
 
 import java.util.List;
 
-import wf.b_2;
-import wf.c_2;
+import timber.log.Timber;
+
+import com.google.mlkit.vision.barcode.BarcodeScannerOptions;
+import com.google.mlkit.vision.barcode.BarcodeScanning;
 
 /**
  * Analyzer that runs each camera frame through a barcode scanner and reports what it found to the
  * callback given at construction.
  */
-public final class QrCodeAnalyzer implements D_2.a_2 {
+public final class QrCodeAnalyzer implements ImageAnalysis.Analyzer {
 
     public final Function1 onQrCodesDetected;
-    public final b_2 scanner;
+    public final BarcodeScannerOptions scanner;
 
     public QrCodeAnalyzer(Function1 onQrCodesDetected) {
-        Intrinsics.f(onQrCodesDetected, "onQrCodesDetected");
+        Intrinsics.checkNotNullParameter(onQrCodesDetected, "onQrCodesDetected");
         this.onQrCodesDetected = onQrCodesDetected;
         // QR code and Data Matrix formats
-        b_2 options = new b_2.a_2()
-                .b(256, 16)
-                .a();
-        Intrinsics.e(options, "build(...)");
+        BarcodeScannerOptions options = new BarcodeScannerOptions.Builder()
+                .setBarcodeFormats(256, 16)
+                .build();
+        Intrinsics.checkNotNullExpressionValue(options, "build(...)");
         // The scanner options are built once here and reused for every frame.
         this.scanner = options;
     }
 
     @Override
-    public void b(ImageProxy imageProxy) {
-        Intrinsics.f(imageProxy, "imageProxy");
-        final Image mediaImage = imageProxy.b1();
+    public void analyze(ImageProxy imageProxy) {
+        Intrinsics.checkNotNullParameter(imageProxy, "imageProxy");
+        final Image mediaImage = imageProxy.getImage();
         // A frame without a media image is skipped, and it is not closed here.
         if (mediaImage != null) {
-            Af.a_2 image = Af.a_2.a(
+            InputImage image = InputImage.fromMediaImage(
                     mediaImage,
-                    imageProxy.I0().d()
+                    imageProxy.getImageInfo().getRotationDegrees()
             );
-            Intrinsics.e(image, "fromMediaImage(...)");
+            Intrinsics.checkNotNullExpressionValue(image, "fromMediaImage(...)");
 
-            j_2 barcodeTask = c_2.a(scanner).n(image);
+            Task barcodeTask = BarcodeScanning.getClient(scanner).process(image);
 
             Function1 notifyDetected = barcodes -> {
                 List items = (List) barcodes;
@@ -64,11 +68,11 @@ public final class QrCodeAnalyzer implements D_2.a_2 {
             };
 
             barcodeTask
-                    .f(barcodes -> notifyDetected.invoke(barcodes))
-                    .d(e -> {
+                    .addOnSuccessListener(barcodes -> notifyDetected.invoke(barcodes))
+                    .addOnFailureListener(e -> {
                         Exception it = (Exception) e;
-                        Intrinsics.f(it, "it");
-                        Fi.a_2.a.e(it, "something went wrong");
+                        Intrinsics.checkNotNullParameter(it, "it");
+                        Timber.Forest.e(it, "something went wrong");
                         // The frame must be closed on failure too, otherwise the camera keeps
                         // waiting for it and delivers no more frames.
                         imageProxy.close();
