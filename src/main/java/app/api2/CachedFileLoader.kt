@@ -3,7 +3,7 @@ package app.api2
 import android.content.Context
 import app.cache.LoadedResource
 import app.device.util.isNetworkError
-import app.download.NetworkFileDownloader
+import app.rating.RatingEventListener as NetworkFileDownloader
 import app.photo.CacheLocation
 import app.ticketing.JsonUtil
 import blips.AnyBlip
@@ -16,9 +16,9 @@ class CachedFileLoader(
 ) : LocationApi {
 
     override suspend fun fetchLocation(url: String): LoadedResource<AnyBlip?> {
-        val cacheLocation = CacheLocation.JsonCacheLocation(url = url)
+        val cacheLocation = CacheLocation.JsonCacheLocation(url, null)
         return try {
-            val file = downloader.handleResult<File>(cacheLocation)
+            val file = downloader.handleResult(cacheLocation) as File
             val content = file.readText()
             val blip = jsonUtil.format().decodeFromString<AnyBlip?>(content)
             LoadedResource(blip, false)

@@ -4,23 +4,23 @@ import kotlin.NoWhenBranchMatchedException;
 
 import bluetooth.lock.LockException;
 
-import app.prefs.BluetoothLockMode;
+import at.mobility.core.data.keyValue.BluetoothLockMockScenario;
 
 /**
  * Translates lock results into LockException values, one mapping for connecting and one for
  * closing.
  */
 public abstract class ErrorMapping {
-    public static final LockException toConnectError(BluetoothLockMode bluetoothLockModeConnect) {
+    public static final LockException toConnectError(BluetoothLockMockScenario bluetoothLockModeConnect) {
         return mapConnectFailure(bluetoothLockModeConnect);
     }
 
-    public static final LockException toCloseError(BluetoothLockMode bluetoothLockModeClose) {
+    public static final LockException toCloseError(BluetoothLockMockScenario bluetoothLockModeClose) {
         return mapCloseFailure(bluetoothLockModeClose);
     }
 
     // Only connection problems map to an error here; other results give null.
-    public static final LockException mapConnectFailure(BluetoothLockMode bluetoothLockModeConnect) {
+    public static final LockException mapConnectFailure(BluetoothLockMockScenario bluetoothLockModeConnect) {
         switch (bluetoothLockModeConnect) {
             case SUCCESS:
             case CLOSE_FAILED_BLOCKED:
@@ -43,7 +43,7 @@ public abstract class ErrorMapping {
     }
 
     // Only lock command problems map to an error here; other results give null.
-    public static final LockException mapCloseFailure(BluetoothLockMode bluetoothLockModeClose) {
+    public static final LockException mapCloseFailure(BluetoothLockMockScenario bluetoothLockModeClose) {
         switch (bluetoothLockModeClose) {
             case SUCCESS:
             case CONNECT_TIMEOUT:
