@@ -5,10 +5,10 @@ import action.Action;
 import app.ticketing.Text;
 import app.ticketing.UIImage;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable banner content; every field may be null and equality covers all five fields.
