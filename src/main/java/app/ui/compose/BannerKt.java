@@ -379,7 +379,7 @@ public abstract class BannerKt {
             // The ripple and click handler are attached only for a non-null onClick. With null the
             // shape is inert.
             if (currentOnClick != null) {
-                shapeModifier = UtilComposeKt.debounceClickable$default(shapeModifier, 0L, false, null, null, app.compose.bridge.RippleKtBridge.rememberRipple(false, 0.0F, 0L, restartComposer, 0, 7), null, currentOnClick, 47, null);
+                shapeModifier = app.compose.bridge.UtilComposeKtBridge.debounceClickable$default(shapeModifier, 0L, false, null, null, app.compose.bridge.RippleKtBridge.rememberRipple(false, 0.0F, 0L, restartComposer, 0, 7), null, currentOnClick, 47, null);
             }
             // Optional border, then background and inner padding of the style
             androidx.compose.ui.Modifier columnModifier = PaddingKt.padding(app.compose.bridge.BackgroundKtBridge.background$default(currentStyle.getTint() != null
@@ -525,7 +525,7 @@ public abstract class BannerKt {
         }
         // The key array lists style, message, action title and action click. The model is keyed on
         // these four values, while the content still renders the full actionButton and onClick.
-        UtilComposeKt.composableInterop$default(controller, id, new Object[]{style, message, actionTitle, actionClick}, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-330783040, true, new Function2() {
+        app.compose.bridge.UtilComposeKtBridge.composableInterop$default(controller, id, new Object[]{style, message, actionTitle, actionClick}, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-330783040, true, new Function2() {
             public final void content(androidx.compose.runtime.Composer contentComposer, int contentChanged) {
                 if ((contentChanged & 3) == 2 && contentComposer.getSkipping()) {
                     contentComposer.skipToGroupEnd();
@@ -890,7 +890,7 @@ public abstract class BannerKt {
                         composer.endReplaceableGroup();
                     }
                     composer.endReplaceableGroup();
-                    androidx.compose.ui.Modifier rowModifier = app.compose.bridge.PaddingKtBridge.padding$default(app.compose.bridge.SizeKtBridge.fillMaxWidth$default(UtilComposeKt.debounceClickable$default(actionModifier, 0L, false, null, app.compose.bridge.RoleBridge.boxImpl(buttonRole),
+                    androidx.compose.ui.Modifier rowModifier = app.compose.bridge.PaddingKtBridge.padding$default(app.compose.bridge.SizeKtBridge.fillMaxWidth$default(app.compose.bridge.UtilComposeKtBridge.debounceClickable$default(actionModifier, 0L, false, null, app.compose.bridge.RoleBridge.boxImpl(buttonRole),
                             ripple, null, actionClick, 39, null), 0.0F, 1, null), 0.0F, DpKt.getDp(spacing), 0.0F, 0.0F, 13, null);
                     composer.startReplaceableGroup(693286680);
                     androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer, 54);

@@ -331,7 +331,7 @@ public abstract class ImageComposables {
             // The modifier is applied to the redactable wrapper and not to the inner Image, which
             // is why Image is called below with defaults bit 2 set so its modifier is left at the
             // default.
-            UtilComposeKt.redactable(modifier2, null, false, ComposableLambdaKt.composableLambda(composerR, 888895116, true, new Function2() {
+            UtilComposeKt.redactable(modifier2, null, false, (Function2) ComposableLambdaKt.composableLambda(composerR, 888895116, true, new Function2() {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
                     invoke((Composer) obj, ((Number) obj2).intValue());

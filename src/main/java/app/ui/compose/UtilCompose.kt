@@ -63,7 +63,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewmodel.compose.SavedStateHandleSaveableApi
 import androidx.lifecycle.viewmodel.compose.saveable
-import binding.ActionBinder
+import partner.PartnerActionExecutor as ActionBinder
 import com.airbnb.epoxy.ComposeEpoxyModel
 import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.ModelCollector
@@ -85,10 +85,13 @@ import locals.LocalFragmentResultProvider
 import locals.LocalRedacted
 import app.model.Message
 import app.ticketing.UIImage
-import model.UIText
+import app.ticketing.Text as UIText
 import app.ui.result.FragmentResultProvider
-import app.ui.result.ResultAdapter
-import results.viewModelContracts
+import app.ui.result.PermissionFlow as ResultAdapter
+import app.ui.result.viewModelContracts
+import app.ui.compose.BannerKt.mapStyle as bannerStyle
+import app.ui.compose.SheetVisibilityState as AlertAction
+import app.ui.compose.text as AppText
 
 /**
  * Holds models created on API 31 only while composableInterop runs; every call clears it again
@@ -350,7 +353,7 @@ fun messages(
             msg.text,
             modifier.padding(top = 8.dp),
             bannerStyle(msg.type),
-            msg.action?.let { onAction.bind(it) }
+            msg.action?.let { onAction.resolveAction(it) }
         )
     }
 }
