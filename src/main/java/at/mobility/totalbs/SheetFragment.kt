@@ -260,7 +260,7 @@ abstract class SheetFragment<I : EventFlowSource, M : BaseIntentViewModel> :
         super.onViewCreated(view, savedInstanceState)
 
         val viewModel = viewModel
-        if (viewModel is BaseScreenViewModel<*>) {
+        if (viewModel is BaseScreenViewModel) {
             partnerActionExecutor.setAnalyticsContext(viewModel.trackingContext)
         }
 
