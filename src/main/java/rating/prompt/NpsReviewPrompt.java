@@ -7,7 +7,7 @@ import com.google.android.play.core.review.ReviewManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import og.t_2;
+import io.reactivex.Single;
 
 public final class NpsReviewPrompt extends ReviewPrompt {
     public NpsReviewPrompt(DataStoreCache store, ReviewManager reviewManager) {
@@ -20,8 +20,8 @@ public final class NpsReviewPrompt extends ReviewPrompt {
      * Always asks for the NPS prompt; the flag and stored state are ignored.
      */
     @Override
-    public t_2 ratingFlow(boolean showRatingOnlyOnSuccess) {
-        t_2 just = t_2.A(RatingRequest.NPS);
+    public Single ratingFlow(boolean showRatingOnlyOnSuccess) {
+        Single just = Single.just(RatingRequest.NPS);
         Intrinsics.checkNotNullExpressionValue(just, "just(...)");
         return just;
     }

@@ -13,16 +13,16 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
 
-import D2.s;
+import androidx.fragment.app.FragmentActivity;
 
-import Sg.V_2;
-import Sg.z_2;
+import kotlin.collections.SetsKt;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import og.t_2;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -42,13 +42,13 @@ public class ReviewPrompt implements RatingFlowHost {
 
     public static final void logError(Exception exception) {
         Intrinsics.checkNotNullParameter(exception, "it");
-        Fi.a_2.a.d(exception);
+        timber.log.Timber.Forest.e(exception);
     }
 
     public static final Unit requestReviewFlow(Fragment fragment, ReviewPrompt reviewPrompt, ReviewInfo info) {
         // The review flow needs the hosting activity; if the fragment has none, nothing is
         // launched.
-        s activity = fragment.g1();
+        FragmentActivity activity = fragment.getActivity();
         if (activity != null) {
             Task task = reviewPrompt.reviewManager.launchReviewFlow(activity, info);
             // Failures are only logged; the rating state is not changed here.
@@ -70,10 +70,10 @@ public class ReviewPrompt implements RatingFlowHost {
     }
 
     @Override
-    public t_2 npsFlow() {
-        t_2 observable = this.store.mapValue(value -> markRatingShown((RatingData) value));
+    public Single npsFlow() {
+        Single observable = this.store.awaitAndMap(value -> markRatingShown((RatingData) value));
         Function1 mapToCompletion = value -> noOpUpdate((RatingData) value);
-        t_2 mapped = observable.B(result -> mapVoidUpdate(mapToCompletion, result));
+        Single mapped = observable.map(result -> mapVoidUpdate(mapToCompletion, result));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }
@@ -115,52 +115,52 @@ public class ReviewPrompt implements RatingFlowHost {
     }
 
     @Override
-    public t_2 ratingFlow(boolean showRatingOnlyOnSuccess) {
+    public Single ratingFlow(boolean showRatingOnlyOnSuccess) {
         // Takes one snapshot of the stored state to decide which prompt to show.
-        t_2 observable = this.store.getData().A();
+        Single observable = this.store.getData().firstOrError();
         Function1 mapper = value -> determinePromptType(showRatingOnlyOnSuccess, this, (RatingData) value);
-        t_2 result = observable.B(result2 -> mapPromptType(mapper, result2));
+        Single result = observable.map(result2 -> mapPromptType(mapper, result2));
         Intrinsics.checkNotNullExpressionValue(result, "map(...)");
         return result;
     }
 
     @Override
-    public t_2 ratingFlowSuccess() {
+    public Single ratingFlowSuccess() {
         // Sets the last boolean field of the state; the mask 15 leaves the first four fields
         // unchanged.
-        t_2 observable = this.store.mapValue(value -> markReviewedFlag((RatingData) value));
+        Single observable = this.store.awaitAndMap(value -> markReviewedFlag((RatingData) value));
         Function1 mapToCompletion = value -> noOpCompletion((RatingData) value);
-        t_2 mapped = observable.B(result -> mapVoidCompletion(mapToCompletion, result));
+        Single mapped = observable.map(result -> mapVoidCompletion(mapToCompletion, result));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }
 
     @Override
-    public t_2 ratingFlowCancel() {
+    public Single ratingFlowCancel() {
         // Sets the fourth field (first boolean) to true and keeps the rest.
-        t_2 observable = this.store.mapValue(value -> markCompleted((RatingData) value));
+        Single observable = this.store.awaitAndMap(value -> markCompleted((RatingData) value));
         Function1 mapToState = value -> noOpCancel((RatingData) value);
-        t_2 mapped = observable.B(result -> mapVoidState(mapToState, result));
+        Single mapped = observable.map(result -> mapVoidState(mapToState, result));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }
 
     @Override
-    public t_2 ratingFlowFallback() {
+    public Single ratingFlowFallback() {
         // Appends the current time to the in-app rating request timestamps.
-        t_2 observable = this.store.mapValue(value -> markLastShown((RatingData) value));
+        Single observable = this.store.awaitAndMap(value -> markLastShown((RatingData) value));
         Function1 mapFlow = value -> noOpFlow((RatingData) value);
-        t_2 mapped = observable.B(result -> mapVoidFlow(mapFlow, result));
+        Single mapped = observable.map(result -> mapVoidFlow(mapFlow, result));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }
 
     @Override
-    public t_2 ratingFlowStart() {
+    public Single ratingFlowStart() {
         // Called at flow start to record today's app open and drop stale ones.
-        t_2 observable = this.store.mapValue(value -> pruneOldTimestamps((RatingData) value));
+        Single observable = this.store.awaitAndMap(value -> pruneOldTimestamps((RatingData) value));
         Function1 mapResult = value -> noOpStateAction((RatingData) value);
-        t_2 mapped = observable.B(result -> mapVoidResult(mapResult, result));
+        Single mapped = observable.map(result -> mapVoidResult(mapResult, result));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }
@@ -173,9 +173,9 @@ public class ReviewPrompt implements RatingFlowHost {
         Intrinsics.checkNotNullParameter(state, "it");
         // n0 reads from the timestamp collections; if it returns null, the unboxing here fails
         // with an exception.
-        long lastNpsDays = TimeUnit.MILLISECONDS.toDays(System.currentTimeMillis() - ((Number) z_2.n0((Iterable) state.getNpsShownTimestamps())).longValue());
+        long lastNpsDays = TimeUnit.MILLISECONDS.toDays(System.currentTimeMillis() - ((Number) CollectionsKt.last((Iterable) state.getNpsShownTimestamps())).longValue());
         if (lastNpsDays > 90
-                || TimeUnit.MILLISECONDS.toDays(System.currentTimeMillis() - ((Number) z_2.n0((Iterable) state.getRequestedInAppRatingTimestamps())).longValue()) > 90) {
+                || TimeUnit.MILLISECONDS.toDays(System.currentTimeMillis() - ((Number) CollectionsKt.last((Iterable) state.getRequestedInAppRatingTimestamps())).longValue()) > 90) {
             return RatingRequest.NONE;
         }
         // Once the success flow has been seen and rating-on-success is requested, the rating
@@ -210,7 +210,7 @@ public class ReviewPrompt implements RatingFlowHost {
                 recentTimestamps.add(timestamp);
             }
         }
-        Set filteredTimestamps = z_2.Q0(recentTimestamps);
+        Set filteredTimestamps = CollectionsKt.toSet(recentTimestamps);
         for (Object value : (Iterable) it.getAppOpenedTimestamps()) {
             // The check runs on the unpruned list, but any open from today is also within the last
             // 21 days.
@@ -220,7 +220,7 @@ public class ReviewPrompt implements RatingFlowHost {
             }
         }
         // Adds the current time so at most one open per day is stored.
-        return RatingData.copy$default(it, V_2.l(filteredTimestamps, System.currentTimeMillis()), null, null, false, false, 30, null);
+        return RatingData.copy$default(it, SetsKt.plus(filteredTimestamps, System.currentTimeMillis()), null, null, false, false, 30, null);
     }
 
     public static final Unit noOpStateAction(RatingData p0) {
@@ -254,7 +254,7 @@ public class ReviewPrompt implements RatingFlowHost {
             it,
             null,
             null,
-            V_2.l(it.getRequestedInAppRatingTimestamps(), System.currentTimeMillis()),
+            SetsKt.plus(it.getRequestedInAppRatingTimestamps(), System.currentTimeMillis()),
             false,
             false,
             27,
@@ -291,7 +291,7 @@ public class ReviewPrompt implements RatingFlowHost {
         return RatingData.copy$default(
             it,
             null,
-            V_2.l(it.getNpsShownTimestamps(), System.currentTimeMillis()),
+            SetsKt.plus(it.getNpsShownTimestamps(), System.currentTimeMillis()),
             null,
             false,
             false,

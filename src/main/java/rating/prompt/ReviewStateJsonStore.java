@@ -1,6 +1,6 @@
 package rating.prompt;
 
-import Sg.U_2;
+import kotlin.collections.SetsKt;
 
 import app.cache.DataStoreFactory;
 import app.rating.RatingData;
@@ -29,11 +29,11 @@ public final class ReviewStateJsonStore extends DataStoreFactory {
 
     @Override
     public RatingData getDefaultValue() {
-        // Default state has three empty timestamp collections from U_2.e() and both flags false.
+        // Default state has three empty timestamp collections from SetsKt.emptySet() and both flags false.
         return new RatingData(
-            U_2.e(),
-            U_2.e(),
-            U_2.e(),
+            SetsKt.emptySet(),
+            SetsKt.emptySet(),
+            SetsKt.emptySet(),
             false,
             false
         );
