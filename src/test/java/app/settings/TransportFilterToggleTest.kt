@@ -51,7 +51,11 @@ class TransportFilterToggleTest {
         val dir = File(javaClass.getResource("/p01-assets/definitions.json")!!.toURI()).parentFile!!
         AssetRepository.instance.loadFromDirectory(JsonUtil.instance, dir.path, "en")
         val viewModel = SettingsViewModel(SavedStateHandle(), users)
-        shadowOf(Looper.getMainLooper()).idle()
+        // The stored groups load on a background dispatcher and arrive on the main looper.
+        repeat(100) {
+            if (viewModel.getDefaultStore().getValue() == null) Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
         assertEquals(setOf("sharing"), viewModel.getDefaultStore().getValue()!!.keys)
         assertEquals(setOf("bike"), viewModel.getDefaultStore().getValue()!!["sharing"]!!.types.keys)
 
