@@ -19,6 +19,7 @@ import app.tracking.TrackingEvent
 import at.mobility.core.payment.MPayHttpException
 import java.net.InetAddress
 import java.util.concurrent.TimeUnit
+import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -59,6 +60,8 @@ class PaymentOptionsRepoTest {
             override fun trackScreen(screen: Screen) {}
             override fun trackEvent(event: TrackingEvent) {}
         }
+        // The main dispatcher is set up on the main thread, as at the app's start, before the repository's collectors reach it from a worker.
+        Dispatchers.Main.isDispatchNeeded(EmptyCoroutineContext)
         val context = RuntimeEnvironment.getApplication()
         val sessions = SessionRepository(scope, JsonUtil.instance, context, retrofit("/").create(AuthApi::class.java), RxBus()) { analytics }
         return PaymentOptionsProvider.provideViewModel(ViewModelCreator(), object : PaymentOptionsRepo.Factory {
