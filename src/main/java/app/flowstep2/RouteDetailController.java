@@ -2,16 +2,16 @@ package app.flowstep2;
 
 import android.content.Context;
 
-import app.action.Action;
-import app.action.ActionStyle;
+import action.Action;
+import action.ActionStyle;
 import app.flow5.BaseScreenViewModel;
 import app.flow5.FlowEvent;
 import app.model.Location2;
 import app.model.Message;
 import app.model.Messages;
 import app.model.Price;
-import app.offers.OfferItemModel;
-import app.partner.PartnerActionExecutor;
+import app.offer.OfferModelImpl;
+import partner.PartnerActionExecutor;
 import app.resources.ColorRes;
 import app.resources2.StringResourceIds;
 import app.route.Offer;
@@ -77,18 +77,18 @@ public final class RouteDetailController extends BaseScreenViewModel {
     }
 
     public RouteDetailController(Analytics analytics, String routeId, PartnerActionExecutor partnerActionExecutor, RouteLoader routeLoader) {
+        super(analytics);
         Intrinsics.checkNotNullParameter(analytics, "analytics");
         Intrinsics.checkNotNullParameter(routeId, "routeId");
         Intrinsics.checkNotNullParameter(partnerActionExecutor, "partnerActionExecutor");
         Intrinsics.checkNotNullParameter(routeLoader, "routingDataSource");
-        super(analytics);
         this.partnerActionExecutor = partnerActionExecutor;
         this.trackingData = new TrackingData(Screens.INSTANCE.getRouteOfferSelection(), "route", null, 4, null);
         // Title and colours are set before loading so the screen looks complete while the route is
         // pending.
         updateUiErrorText(new Text.ResourceTitle(StringResourceIds.route_detail_offer_selection_title, null, 2, null));
         setBackgroundColor(ColorRes.very_light);
-        setActive(false);
+        setEnabled(false);
         Function1 onRoute = value -> onRouteLoaded(this, (RouteResult) value);
         // The subscription is tied to the controller's disposables so a late result cannot arrive
         // after it is cleared.
@@ -108,7 +108,7 @@ public final class RouteDetailController extends BaseScreenViewModel {
 
     public static final CharSequence joinNames(List<SectionJson> list, Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        return CollectionsKt.joinToString$default(list, ", ", null, null, 0, null, section -> resolveName(context, (SectionJson) section), 30, null);
+        return CollectionsKt.joinToString(list, ", ", "", "", -1, "...", section -> resolveName(context, (SectionJson) section));
     }
 
     // Prefers the transport line name, falls back to a label for the section type
@@ -140,7 +140,7 @@ public final class RouteDetailController extends BaseScreenViewModel {
         Iterator<SectionJson> it = arrayList.iterator();
         while (it.hasNext()) {
             SectionJson next = it.next();
-            if (next.hasNoMode()) {
+            if (next.getHasNoMode()) {
                 arrayList2.add(next);
             }
         }
@@ -159,7 +159,7 @@ public final class RouteDetailController extends BaseScreenViewModel {
         Intrinsics.checkNotNullParameter($this$buildModels, "<this>");
         RouteResult r = getRoute();
         if (r != null) {
-            BannerKt.addBanner$default($this$buildModels, "banner", null, new Text.ResourceTitle(StringResourceIds.route_detail_offer_selection_banner_message, null, 2, null), null, null, 26, null);
+            BannerKt.bannerWithDefaults($this$buildModels, "banner", null, new Text.ResourceTitle(StringResourceIds.route_detail_offer_selection_banner_message, null, 2, null), null, null, 26, null);
             ArrayList coveredSections = new ArrayList();
             List pendingSections = new ArrayList();
             List<Offer> distinctOffers = r.getDistinctOffers();
@@ -167,7 +167,7 @@ public final class RouteDetailController extends BaseScreenViewModel {
             int sectionCount = r.getSections().size();
             // Sections without an offer are collected and emitted as one item before the next offer
             for (int i = 0; i < sectionCount; i++) {
-                if (!coveredSections.contains(Integer.valueOf(i)) && r.getSections().get(i).hasNoMode()) {
+                if (!coveredSections.contains(Integer.valueOf(i)) && r.getSections().get(i).getHasNoMode()) {
                     Offer offer = null;
                     // The first offer that lists this index wins; an offer whose sections are null
                     // or empty never matches.
@@ -229,12 +229,12 @@ public final class RouteDetailController extends BaseScreenViewModel {
                 ButtonStyle mapStyle = BannerKt.mapStyle(message.getType());
                 Text text = message.getText();
                 Action action = message.getAction();
-                BannerKt.addBanner$default(
+                BannerKt.bannerWithDefaults(
                     $this$buildModels,
                     id,
                     mapStyle,
                     text,
-                    action != null ? partnerActionExecutor.execute(action) : null,
+                    action != null ? partnerActionExecutor.resolveAction(action) : null,
                     null,
                     16,
                     null
@@ -253,10 +253,10 @@ public final class RouteDetailController extends BaseScreenViewModel {
         Collection collection = list;
         // An empty list adds nothing, so callers may flush at any time.
         if (collection != null && !collection.isEmpty()) {
-            OfferItemModel model = new OfferItemModel();
+            OfferModelImpl model = new OfferModelImpl();
             // The id is the joined section indices, so each grouping has a stable id.
-            model.id(CollectionsKt.joinToString$default(list, null, null, null, 0, null, null, 63, null));
-            model.setSubtitle(buildJoinedText(route, list));
+            model.id(CollectionsKt.joinToString(list, ", ", "", "", -1, "...", null));
+            model.title(buildJoinedText(route, list));
             String arrival = null;
             // Departure comes from the first section's first stop and arrival from the last
             // section's last stop.
@@ -268,7 +268,7 @@ public final class RouteDetailController extends BaseScreenViewModel {
             } else {
                 departure = null;
             }
-            model.setDeparture(departure);
+            model.start(departure);
             SectionEndpoint lastStop = route.getSections().get(((Number) CollectionsKt.last(list)).intValue()).getLastStop();
             if (lastStop != null) {
                 Location2 arrivalLocation = lastStop.getLocation();
@@ -276,8 +276,8 @@ public final class RouteDetailController extends BaseScreenViewModel {
                     arrival = arrivalLocation.getName();
                 }
             }
-            model.setArrival(arrival);
-            model.setHasAction(false);
+            model.destination(arrival);
+            model.bookable(false);
             epoxyController.add(model);
             // The caller's list is cleared so the same sections are not emitted twice.
             list.clear();
@@ -288,16 +288,16 @@ public final class RouteDetailController extends BaseScreenViewModel {
         // Only the first action becomes the button; with no actions the item shows none and a
         // click does nothing.
         Action action = (Action) CollectionsKt.firstOrNull(offer.getActions());
-        OfferItemModel model = new OfferItemModel();
-        model.id(CollectionsKt.joinToString$default(list, null, null, null, 0, null, null, 63, null));
-        model.setSubtitle(buildJoinedText(route, list));
+        OfferModelImpl model = new OfferModelImpl();
+        model.id(CollectionsKt.joinToString(list, ", ", "", "", -1, "...", null));
+        model.title(buildJoinedText(route, list));
         Price price = offer.getPrice();
         // The price is cut to an int, so any fractional part is dropped, for example 12.9 becomes
         // 12.
-        model.setAmount(price != null ? Integer.valueOf((int) price.getAmount()) : null);
+        model.price(price != null ? Integer.valueOf((int) price.getAmount()) : null);
         Price price2 = offer.getPrice();
         // Estimated prices are highlighted.
-        model.setHighlighted(price2 != null ? price2.getEstimated() : false);
+        model.estimated(price2 != null ? price2.isEstimated() : false);
         SectionEndpoint firstStop = route.getSections().get(((Number) CollectionsKt.first(list)).intValue()).getFirstStop();
         Location2 departureLocation;
         String departure;
@@ -306,7 +306,7 @@ public final class RouteDetailController extends BaseScreenViewModel {
         } else {
             departure = null;
         }
-        model.setDeparture(departure);
+        model.start(departure);
         SectionEndpoint lastStop = route.getSections().get(((Number) CollectionsKt.last(list)).intValue()).getLastStop();
         Location2 arrivalLocation;
         String arrival;
@@ -315,17 +315,17 @@ public final class RouteDetailController extends BaseScreenViewModel {
         } else {
             arrival = null;
         }
-        model.setArrival(arrival);
-        model.setHasAction(action != null);
-        model.setActionTitle(action != null ? action.getDisplayTitle() : null);
-        model.setPrimary((action != null ? action.getStyle() : null) == ActionStyle.PRIMARY);
-        model.onClick(() -> onActionClicked(action, this));
+        model.destination(arrival);
+        model.bookable(action != null);
+        model.buttonTitle(action != null ? action.getDisplayTitle() : null);
+        model.primary((action != null ? action.getStyle() : null) == ActionStyle.PRIMARY);
+        model.action(() -> onActionClicked(action, this));
         epoxyController.add(model);
     }
 
     public static final Unit onActionClicked(Action action, RouteDetailController routeDetailController) {
         if (action != null) {
-            routeDetailController.sendEvent(new FlowEvent.ActionEvent(action));
+            routeDetailController.handleEvent(new FlowEvent.ActionEvent(action));
         }
         return Unit.INSTANCE;
     }
