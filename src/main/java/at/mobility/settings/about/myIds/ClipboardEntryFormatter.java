@@ -22,12 +22,12 @@ public final class ClipboardEntryFormatter extends Lambda implements Function1 {
     public final CharSequence formatEntry(Pair item) {
         Intrinsics.checkNotNullParameter(item, "item");
         String string = this.context.getString(
-            ((Number) item.c())
+            ((Number) item.getFirst())
                 .intValue()
         );
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         // Example: a label resolving to "Device ID" and the value "abc" give "Device ID: abc".
-        return string + ": " + ((String) item.d());
+        return string + ": " + ((String) item.getSecond());
     }
 
     @Override

@@ -26,7 +26,7 @@ public final class ClipboardTextFormatter extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(context, "context");
         // Lines are joined with "\n" and have no prefix or postfix. Entries [("Device
         // ID","a"),("User ID","b")] give "Device ID: a\nUser ID: b".
-        return CollectionsKt.joinToString$default(
+        return app.compose.bridge.CollectionsKtBridge.joinToString$default(
             (Iterable) this.entries,
             "\n",
             null,
