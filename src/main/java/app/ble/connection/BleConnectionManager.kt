@@ -1,6 +1,6 @@
 package app.ble.connection
 
-import analytics.AnalyticsEvents
+import analytics.LockAnalyticsEvents as AnalyticsEvents
 import app.bike.lock.BikeLockProtocol
 import app.device.util.StatusFlags
 import app.device.util.mainThreadSingleWithFallback
@@ -111,8 +111,8 @@ abstract class BleConnectionManager(
         discoverSubscription = scanForDevices()
             .map(::findDevice)
             .timeoutWithFallback(
-                timeout = BikeLockProtocol.Timeouts.lockTimeout,
-                functionName = LockException.DiscoveryFailed
+                timeout = BikeLockProtocol.Timeouts.lockTimeout.rawDuration(),
+                functionName = LockException.DiscoveryFailed.INSTANCE
             )
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
@@ -234,7 +234,7 @@ abstract class BleConnectionManager(
         errorLockDialog: LockDialog?,
         handler: (Any) -> SingleSource<T>
     ): Single<T> {
-        overlays.onNext(overlay)
+        getState().onNext(overlay)
         val task: TimerTask?
         if (errorLockDialog != null) {
             // A new Timer is created for each call and only its task is cancelled, so the timer
@@ -244,12 +244,12 @@ abstract class BleConnectionManager(
                 // This runs on the Timer thread, not the main thread, when the retry timeout
                 // passes before a connection is obtained.
                 override fun run() {
-                    overlays.onNext(errorLockDialog)
+                    getState().onNext(errorLockDialog)
                 }
             }
             timer.schedule(
                 task,
-                BikeLockProtocol.Timeouts.retryTimeout.inWholeMilliseconds
+                BikeLockProtocol.Timeouts.retryTimeout.rawDuration().inWholeMilliseconds
             )
         } else {
             task = null

@@ -21,3 +21,15 @@ fun <T> io.reactivex.Observable<T>.mainThreadWithFallback(): io.reactivex.Observ
 @Suppress("UNCHECKED_CAST")
 fun <T> io.reactivex.Observable<T>.combineWithTrigger(trigger: io.reactivex.Observable<*>): io.reactivex.Observable<T> =
     ObservableTriggerKt.combineWithTrigger(this, trigger) as io.reactivex.Observable<T>
+
+/** Kotlin form of MainThreadRxKt.mainThreadSingleWithFallback: success and error arrive on the main thread. */
+@Suppress("UNCHECKED_CAST")
+fun <T> io.reactivex.Single<T>.mainThreadSingleWithFallback(): io.reactivex.Single<T> =
+    MainThreadRxKt.mainThreadSingleWithFallback(this) as io.reactivex.Single<T>
+
+/** Fails with [functionName] (the caller's own error) when no value comes within [timeout]. */
+fun <T> io.reactivex.Single<T>.timeoutWithFallback(
+    timeout: kotlin.time.Duration,
+    functionName: Throwable
+): io.reactivex.Single<T> =
+    timeout(timeout.inWholeMilliseconds, java.util.concurrent.TimeUnit.MILLISECONDS, io.reactivex.Single.error(functionName))
