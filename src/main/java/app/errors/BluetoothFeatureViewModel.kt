@@ -6,18 +6,18 @@ import app.device.DeviceInfo
 import app.fragment.ResponseRelay
 import app.resources2.R
 import app.prefs.AppPreferences
-import app.prefs.BluetoothLockMode
+import at.mobility.core.data.keyValue.BluetoothLockMockScenario as BluetoothLockMode
 import app.model2.Feature
 import app.bike.lock.BikeLockProtocol
 import app.bike.lock.BikeLockProtocol.LockCommand
-import app.bike.lock.BikeLockProtocol.LockMessages
+import app.errors.LockDialogMessages as LockMessages
 import bluetooth.lock.BluetoothGate
-import io.reactivex.rxjava3.core.Completable
+import io.reactivex.Completable
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.rx3.await
-import kotlinx.coroutines.rx3.rxCompletable
+import kotlinx.coroutines.rx2.await
+import kotlinx.coroutines.rx2.rxSingle
 import kotlinx.coroutines.withContext
 
 /**
@@ -68,7 +68,7 @@ class BluetoothFeatureViewModel(
     /**
      * On success the flow takes about 7 seconds: 2 + 2 connecting, then 2 + 1 after the action.
      */
-    override fun performEnable(action: (BikeLockProtocol) -> Completable): Completable = rxCompletable {
+    override fun performEnable(action: (Any?) -> Any?): io.reactivex.Single<Unit> = rxSingle {
         // All emissions and delays run on Dispatchers.IO inside rxCompletable, so disposing the
         // Completable cancels the delays.
         withContext(Dispatchers.IO) {
@@ -92,14 +92,14 @@ class BluetoothFeatureViewModel(
 
             // The action gets the same closing message and must complete first; if it errors, the
             // locked message is never emitted.
-            action(LockMessages.closingMessage(features)).await()
+            (action(LockMessages.closingMessage(features)) as Completable).await()
             delay(2.seconds)
             viewState.onNext(LockMessages.lockedMessage(features))
             delay(1.seconds)
         }
     }
 
-    override fun performPermission(action: (BikeLockProtocol) -> Completable): Completable = rxCompletable {
+    override fun performPermission(action: (Any?) -> Any?): io.reactivex.Single<Unit> = rxSingle {
         withContext(Dispatchers.IO) {
             viewState.onNext(LockMessages.connectingMessage(features, LockCommand.OPEN))
             delay(2.seconds)
@@ -123,7 +123,7 @@ class BluetoothFeatureViewModel(
 
             // The action must complete before the opened message; an action error ends the flow
             // here.
-            action(LockMessages.openingMessage(features)).await()
+            (action(LockMessages.openingMessage(features)) as Completable).await()
             delay(2.seconds)
             viewState.onNext(LockMessages.openedMessage(features))
             delay(1.seconds)

@@ -8,6 +8,7 @@ import kotlinx.serialization.json.JsonNull;
 import com.f2prateek.rx.preferences2.Preference;
 import com.f2prateek.rx.preferences2.RxSharedPreferences;
 import app.device.util.DateUtilsKt;
+import at.mobility.core.data.keyValue.BluetoothLockMockScenario;
 import app.device.util.DeviceIdProvider;
 import discounts.model.DiscountGroup;
 import app.flow2.FlowSettings;
@@ -720,21 +721,21 @@ public class AppPreferences implements PreferencesContract {
     }
 
     /**
-     * Same index rule as the location search mode. Reordering BluetoothLockMockMode constants
+     * Same index rule as the location search mode. Reordering BluetoothLockMockScenario constants
      * changes what stored values mean, and a missing key yields SUCCESS.
      */
-    public BluetoothLockMockMode getBluetoothLockMockMode() {
-        BluetoothLockMockMode mode;
+    public BluetoothLockMockScenario getBluetoothLockMockMode() {
+        BluetoothLockMockScenario mode;
         int i = this.prefs.getInt("KEY_BLUETOOTH_LOCK_MOCK_MODE", -1);
         if (i >= 0) {
-            mode = BluetoothLockMockMode.values()[i];
+            mode = BluetoothLockMockScenario.values()[i];
         } else {
             mode = null;
         }
-        return mode == null ? BluetoothLockMockMode.SUCCESS : mode;
+        return mode == null ? BluetoothLockMockScenario.SUCCESS : mode;
     }
 
-    public void setBluetoothLockMockMode(BluetoothLockMockMode mode) {
+    public void setBluetoothLockMockMode(BluetoothLockMockScenario mode) {
         Intrinsics.checkNotNullParameter(mode, "value");
         SharedPreferences.Editor edit = this.prefs.edit();
         Intrinsics.checkNotNullExpressionValue(edit, "edit(...)");

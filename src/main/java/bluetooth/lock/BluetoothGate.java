@@ -83,6 +83,11 @@ public abstract class BluetoothGate {
         return this.state;
     }
 
+    /** The dialog state under the name the mock lock gate emits to. */
+    public final BehaviorSubject<LockDialog> getViewState() {
+        return this.state;
+    }
+
     /**
      * Emits a single Unit if all checks pass, otherwise errors with the first failing condition.
      * The checks run on each subscription, not at assembly time.

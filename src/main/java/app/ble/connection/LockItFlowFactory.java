@@ -9,11 +9,11 @@ import app.prefs.AppPreferences;
 import bluetooth.lock.BluetoothGate;
 import bluetooth.lock.BluetoothGateFactory;
 import bluetooth.lock.BluetoothGateInput;
-import bluetooth.lock.BluetoothGateRequest;
+import at.mobility.lock_manager.api.IlockItLockParameters;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import kt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -25,9 +25,9 @@ public final class LockItFlowFactory implements BluetoothGateFactory {
     public final ResponseRelay secondaryCache;
 
     public LockItFlowFactory(AppPreferences keyValueDao, LockFlow.Factory iLockItFactory, DeviceInfo systemProvider) {
-        Intrinsics.f(keyValueDao, "keyValueDao");
-        Intrinsics.f(iLockItFactory, "iLockItFactory");
-        Intrinsics.f(systemProvider, "systemProvider");
+        Intrinsics.checkNotNullParameter(keyValueDao, "keyValueDao");
+        Intrinsics.checkNotNullParameter(iLockItFactory, "iLockItFactory");
+        Intrinsics.checkNotNullParameter(systemProvider, "systemProvider");
         this.keyValueDao = keyValueDao;
         this.lockItFactory = iLockItFactory;
         this.systemProvider = systemProvider;
@@ -37,21 +37,21 @@ public final class LockItFlowFactory implements BluetoothGateFactory {
 
     @Override
     public BluetoothGate createGate(BluetoothGateInput params, String flowId, Function0 getOperation) {
-        Intrinsics.f(params, "params");
-        Intrinsics.f(flowId, "flowId");
-        Intrinsics.f(getOperation, "getOperation");
+        Intrinsics.checkNotNullParameter(params, "params");
+        Intrinsics.checkNotNullParameter(flowId, "flowId");
+        Intrinsics.checkNotNullParameter(getOperation, "getOperation");
         if ((Boolean) this.keyValueDao.getMockBluetoothLockFlow().get()) {
             ResponseRelay secondary = this.getSecondaryCache();
             ResponseRelay primary = this.getPrimaryCache();
             return new BluetoothFeatureViewModel(primary, secondary, this.keyValueDao, this.systemProvider);
         }
-        if (!(params instanceof BluetoothGateRequest)) {
+        if (!(params instanceof IlockItLockParameters)) {
             throw new NoWhenBranchMatchedException();
         }
-        return this.createFlowWithFactory((BluetoothGateRequest)params, flowId, getOperation);
+        return this.createFlowWithFactory((IlockItLockParameters)params, flowId, getOperation);
     }
 
-    public final BluetoothGate createFlowWithFactory(BluetoothGateRequest request, String flowId, Function0 getOperation) {
+    public final BluetoothGate createFlowWithFactory(IlockItLockParameters request, String flowId, Function0 getOperation) {
         LockFlow.Factory factory = this.lockItFactory;
         ResponseRelay secondary = this.getSecondaryCache();
         ResponseRelay primary = this.getPrimaryCache();
@@ -66,5 +66,5 @@ public final class LockItFlowFactory implements BluetoothGateFactory {
         return this.secondaryCache;
     }
 
-    public static final int REQUIRED_FLAGS = ResponseRelay.FLAGS | DeviceInfo.FLAGS | AppPreferences.PREF_FILE;
+    public static final int REQUIRED_FLAGS = 8;
 }
