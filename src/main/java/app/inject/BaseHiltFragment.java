@@ -10,11 +10,11 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import cg.a_2;
-import gg.f_2;
-import jg.GeneratedComponentManager;
-import jg.d_2;
-import jg.e_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Fragment base that wraps its context for the component and injects its members once on attach.
@@ -27,8 +27,8 @@ public abstract class BaseHiltFragment<I extends EventFlowSource, M extends Base
     private void initContextWrapper() {
         // The wrapper is built once and then reused, so later attaches keep the first wrapper.
         if (this.componentContext == null) {
-            this.componentContext = f_2.b(super.getContext(), this);
-            this.contextCreated = a_2.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextCreated = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -39,7 +39,7 @@ public abstract class BaseHiltFragment<I extends EventFlowSource, M extends Base
             return;
         }
         this.injected = true;
-        ((MembersInjector) ((GeneratedComponentManager) e_2.a(this)).generatedComponent()).injectMembers((HelpFragment) e_2.a(this));
+        ((MembersInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectMembers((HelpFragment) UnsafeCasts.unsafeCast(this));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -49,7 +49,7 @@ public abstract class BaseHiltFragment<I extends EventFlowSource, M extends Base
         // A second attach is allowed only with the same activity that the existing wrapper was
         // built on; otherwise d_2.c is given a false condition with a message saying the fragment
         // must not be retained.
-        d_2.c(contextWrapper == null || f_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectIfNeeded();
     }
@@ -76,6 +76,6 @@ public abstract class BaseHiltFragment<I extends EventFlowSource, M extends Base
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned onto the wrapped context, so views inflated here see that
         // context.
-        return onGetLayoutInflater.cloneInContext(f_2.c(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

@@ -49,9 +49,11 @@ abstract class ActionViewModel : ViewModel(), FlowSource {
 
     /**
      * Runs [performAction] as an [AsyncActionHandler] of this [ActionViewModel] and awaits the
-     * first item of the source it returns.
+     * first item of the source it returns. Kotlin callers' `asyncAction` is the top-level one below,
+     * with a suspend body; the JVM name stays the one the Java callers use.
      */
-    fun asyncAction(
+    @JvmName("asyncAction")
+    fun observableAsyncAction(
         verticalSpinner: Boolean = true,
         performAction: (Any?) -> ObservableSource<Any>,
     ): AsyncActionHandler<Any?> {
@@ -98,3 +100,15 @@ abstract class ActionViewModel : ViewModel(), FlowSource {
 fun <I, O> ActionViewModel.createAction(withCheckMarkAnimation: Boolean = false, action: suspend (I) -> O): AsyncActionHandler<I> =
     @Suppress("UNCHECKED_CAST")
     (suspendingAsyncAction(withCheckMarkAnimation) { action(it as I) } as AsyncActionHandler<I>)
+
+/**
+ * [ActionViewModel.suspendingAsyncAction] for a suspend [action] that takes a typed input, the one
+ * its handler is launched with.
+ */
+fun <I, O> ActionViewModel.asyncAction(withCheckMarkAnimation: Boolean = true, action: suspend (I) -> O): AsyncActionHandler<I> =
+    createAction<I, O>(withCheckMarkAnimation, action)
+
+/** [asyncAction] for an [action] that takes no input: its handler is launched with Unit. */
+@JvmName("asyncActionOfUnit")
+fun <O> ActionViewModel.asyncAction(withCheckMarkAnimation: Boolean = true, action: suspend (Unit) -> O): AsyncActionHandler<Unit> =
+    createAction<Unit, O>(withCheckMarkAnimation, action)

@@ -98,6 +98,9 @@ data class AsyncActionHandler<T>(
     /** [onFinished] under the name most view models chain it by. */
     fun onSuccess(action: (Any?) -> Unit): AsyncActionHandler<T> = onFinished(action)
 
+    /** [onError] under the name the view models that chain [onSuccess] use. */
+    fun onFailure(action: (Throwable) -> Unit): AsyncActionHandler<T> = onError(action)
+
     @Composable
     fun collectAsStateWithLifecycle(): State<DialogState> = stateFlow.collectAsStateWithLifecycle()
 

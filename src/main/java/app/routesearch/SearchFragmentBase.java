@@ -1,7 +1,7 @@
 package app.routesearch;
 
-import N3.BaseIntentViewModel;
-import N3.EventFlowSource;
+import app.device.BaseIntentViewModel;
+import app.device.EventFlowSource;
 
 import android.app.Activity;
 import android.content.Context;
@@ -11,13 +11,13 @@ import android.view.LayoutInflater;
 
 import at.mobility.totalbs.SheetFragment;
 
-import gg.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import cg.FragmentGetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import jg.GeneratedComponentManager;
-import jg.Preconditions;
-import jg.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base that injects the route search fragment through a wrapped context on first attach.
@@ -32,8 +32,8 @@ public abstract class SearchFragmentBase<I extends EventFlowSource, M extends Ba
 	 */
 	private void hiltViewModelFactory() {
 		if (this.contextWrapper13 == null) {
-			this.contextWrapper13 = FragmentComponentManager.b(super.m1(), this);
-			this.hasCustomContext = FragmentGetContextFix.a(super.m1());
+			this.contextWrapper13 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+			this.hasCustomContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
@@ -42,41 +42,41 @@ public abstract class SearchFragmentBase<I extends EventFlowSource, M extends Ba
 		// The flag is set before injecting so a second attach callback does not inject again.
 		if (!this.injected) {
 			this.injected = true;
-			((FragmentInjector) ((GeneratedComponentManager) UnsafeCasts.a(this)).m()).injectFragment((RouteSearchFragment) UnsafeCasts.a(this));
+			((FragmentInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectFragment((RouteSearchFragment) UnsafeCasts.unsafeCast(this));
 		}
 
 	}
 
 	@Override
-	public void i2(Activity activity) {
-		super.i2(activity);
+	public void onAttach(Activity activity) {
+		super.onAttach(activity);
 		ContextWrapper wrapper = this.contextWrapper13;
 		boolean sameActivity = true;
 		if (wrapper != null) {
-			if (FragmentComponentManager.d(wrapper) != activity) {
+			if (FragmentComponentManager.findActivity(wrapper) != activity) {
 				sameActivity = false;
 			}
 		}
 
 		// Throws if the fragment is attached again to a different activity than the one its
 		// wrapper was built for.
-		Preconditions.c(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		this.hiltViewModelFactory();
 		this.injectIfNeeded();
 	}
 
 	@Override
-	public void j2(Context context) {
-		super.j2(context);
+	public void onAttach(Context context) {
+		super.onAttach(context);
 		this.hiltViewModelFactory();
 		this.injectIfNeeded();
 	}
 
 	@Override
-	public Context m1() {
+	public Context getContext() {
 		// With no host context and no custom context, reports detached instead of creating a
 		// wrapper.
-		if (super.m1() == null && !this.hasCustomContext) {
+		if (super.getContext() == null && !this.hasCustomContext) {
 			return null;
 		} else {
 			this.hiltViewModelFactory();
@@ -85,9 +85,9 @@ public abstract class SearchFragmentBase<I extends EventFlowSource, M extends Ba
 	}
 
 	@Override
-	public LayoutInflater v2(Bundle savedInstanceState) {
-		LayoutInflater inflater = super.v2(savedInstanceState);
+	public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+		LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
 		// The inflater is cloned so views inflated by this fragment get the wrapped context.
-		return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+		return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
 	}
 }

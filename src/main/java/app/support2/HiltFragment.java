@@ -10,7 +10,11 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import gg.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base fragment that wraps its context for injection and injects itself once, on the first attach
@@ -28,8 +32,8 @@ public abstract class HiltFragment<I extends EventFlowSource, M extends BaseScre
      */
     private void initContextWrapper() {
         if (componentContext == null) {
-            componentContext = f_2.b(super.m1(), this);
-            contextAvailable = cg.a_2.a(super.m1());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -39,7 +43,7 @@ public abstract class HiltFragment<I extends EventFlowSource, M extends BaseScre
         // twice.
         if (!injected) {
             injected = true;
-            ((FragmentInjector) ((jg.c_2) jg.e_2.a(this)).m()).inject((SupportFragment) jg.e_2.a(this));
+            ((FragmentInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((SupportFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -48,7 +52,7 @@ public abstract class HiltFragment<I extends EventFlowSource, M extends BaseScre
         super.onAttach(activity);
         // A retained fragment reattached to a different activity would keep a wrapper bound to the
         // old one, so that case fails here.
-        jg.d_2.c(componentContext == null || f_2.d(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
         this.injectIfNeeded();
     }
@@ -61,10 +65,10 @@ public abstract class HiltFragment<I extends EventFlowSource, M extends BaseScre
     }
 
     @Override
-    public Context m1() {
+    public Context getContext() {
         // Returns null before attach unless the context was already seen as available, so callers
         // must handle null.
-        if (super.m1() == null && !contextAvailable) {
+        if (super.getContext() == null && !contextAvailable) {
             return null;
         }
         this.initContextWrapper();
@@ -72,10 +76,10 @@ public abstract class HiltFragment<I extends EventFlowSource, M extends BaseScre
     }
 
     @Override
-    public LayoutInflater v2(final Bundle bundle) {
-        LayoutInflater inflater = super.v2(bundle);
+    public LayoutInflater onGetLayoutInflater(final Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned around the wrapped context so inflated views see the same
         // injected context as the fragment.
-        return inflater.cloneInContext(f_2.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

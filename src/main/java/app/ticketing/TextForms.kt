@@ -75,6 +75,21 @@ fun DialogActions.setPrimaryAction(
     clickAction: () -> Unit,
 ) = DialogActionsKt.setPrimaryAction(this, title, enabled, dismissAfter, count, state, iconStyle, mainActionStyle, clickAction)
 
+/** The form that names the button's state [action]; the trailing lambda is its click. */
+fun DialogActions.setPrimaryAction(
+    text: Text,
+    enabled: Boolean = true,
+    action: DialogState,
+    clickAction: () -> Unit,
+) = DialogActionsKt.setPrimaryAction(this, text, enabled, false, 0, action, IconSpec.BlankIcon.INSTANCE, false, clickAction)
+
+/** The form that names the click [onActionClicked]. */
+fun DialogActions.setPrimaryAction(
+    text: Text,
+    state: DialogState,
+    onActionClicked: () -> Unit,
+) = DialogActionsKt.setPrimaryAction(this, text, true, false, 0, state, IconSpec.BlankIcon.INSTANCE, false, onActionClicked)
+
 fun DialogActions.setSecondaryAction(
     title: Text = TextViewKt.resourceText(StringResourceIds.action_ok),
     enabled: Boolean = true,

@@ -20,4 +20,11 @@ public interface ViewClickListener extends View.OnClickListener {
             viewClickListener.onViewClicked();
         }
     }
+
+    /** ClickDefaults under the names other callers give it. */
+    abstract class DefaultImpls extends ClickDefaults {
+    }
+
+    abstract class ScreenViewModelFactory extends ClickDefaults {
+    }
 }

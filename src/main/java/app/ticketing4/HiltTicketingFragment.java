@@ -10,9 +10,9 @@ import android.view.LayoutInflater;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import jg.GeneratedComponentManager;
-import jg.d_2;
-import jg.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Same attach, context and injection handling as BaseHiltFragment, but for the ticketing flow
@@ -37,7 +37,7 @@ public abstract class HiltTicketingFragment extends FooterSheetFragment {
             return;
         }
         this.injected = true;
-        ((FlowFragmentInjector) ((GeneratedComponentManager) e_2.a(this)).generatedComponent()).injectFlowFragment((TicketingFlowFragment) e_2.a(this));
+        ((FlowFragmentInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectFlowFragment((TicketingFlowFragment) UnsafeCasts.unsafeCast(this));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -45,7 +45,7 @@ public abstract class HiltTicketingFragment extends FooterSheetFragment {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // Re-attaching with a different activity trips this check.
-        d_2.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectIfNeeded();
     }

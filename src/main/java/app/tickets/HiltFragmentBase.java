@@ -10,7 +10,10 @@ import app.flow5.FooterSheetFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import jg.e_2;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class HiltFragmentBase extends FooterSheetFragment {
     public boolean hasCompatContext;
@@ -19,30 +22,30 @@ public abstract class HiltFragmentBase extends FooterSheetFragment {
 
     private void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.m1(), this);
-            this.hasCompatContext = cg.a_2.a(super.m1());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasCompatContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public void i2(Activity activity) {
-        super.i2(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
-        jg.d_2.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectIfNeeded();
     }
 
     @Override
-    public void j2(Context context) {
-        super.j2(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         injectIfNeeded();
     }
 
     @Override
-    public Context m1() {
-        if (super.m1() == null && !this.hasCompatContext) {
+    public Context getContext() {
+        if (super.getContext() == null && !this.hasCompatContext) {
             return null;
         }
         initContextWrapper();
@@ -53,13 +56,13 @@ public abstract class HiltFragmentBase extends FooterSheetFragment {
     public void injectIfNeeded() {
         if (!this.injected) {
             this.injected = true;
-            ((ComponentInjector) ((jg.c_2) e_2.a(this)).m()).inject((FragmentFactoryTarget) e_2.a(this));
+            ((ComponentInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((FragmentFactoryTarget) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public LayoutInflater v2(Bundle bundle) {
-        LayoutInflater inflater = super.v2(bundle);
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

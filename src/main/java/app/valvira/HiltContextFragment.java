@@ -8,7 +8,11 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import jg.c_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base for a fragment: wraps the fragment's context for the component and injects the
@@ -32,25 +36,25 @@ public abstract class HiltContextFragment extends FooterSheetFragment {
         // attach.
         if (!injected) {
             injected = true;
-            ((FragmentComponentInjector) ((c_2) jg.e_2.a(this)).m()).injectFragment((StepFragment) jg.e_2.a(this));
+            ((FragmentComponentInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectFragment((StepFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     private void initContextWrapper() {
         if (hiltContext == null) {
-            hiltContext = gg.f_2.b(super.m1(), this);
-            contextFromParent = cg.a_2.a(super.m1());
+            hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFromParent = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public void i2(Activity activity) {
-        super.i2(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper wrapper = hiltContext;
         // A second attach must come from the same activity as the first; a retained fragment
         // reattached elsewhere fails here.
-        jg.d_2.c(
-                wrapper == null || gg.f_2.d(wrapper) == activity,
+        Preconditions.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         // The wrapper must exist before injection so the component sees the wrapped context.
@@ -59,16 +63,16 @@ public abstract class HiltContextFragment extends FooterSheetFragment {
     }
 
     @Override
-    public void j2(Context context) {
-        super.j2(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         injectIfNeeded();
     }
 
     @Override
-    public Context m1() {
+    public Context getContext() {
         // Without a context from the superclass, null is returned unless contextFromParent is set.
-        if (super.m1() == null && !contextFromParent) {
+        if (super.getContext() == null && !contextFromParent) {
             return null;
         }
 
@@ -77,10 +81,10 @@ public abstract class HiltContextFragment extends FooterSheetFragment {
     }
 
     @Override
-    public LayoutInflater v2(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.v2(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned with a wrapped context so views it inflates can use the same
         // component.
-        return inflater.cloneInContext(gg.f_2.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -10,10 +10,11 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import gg.f_2;
-import jg.GeneratedComponentManager;
-import jg.d_2;
-import jg.e_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base fragment that wraps its context and injects its dependencies the first time it attaches.
@@ -26,8 +27,8 @@ public abstract class HiltBaseFragment<I extends DeviceInput, M extends BaseScre
     private void initContextWrapper() {
         if (contextWrapper == null) {
             // The wrapper is made once and kept until the fragment is gone.
-            contextWrapper = f_2.b(super.getContext(), this);
-            hasBaseContext = cg.a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -36,7 +37,7 @@ public abstract class HiltBaseFragment<I extends DeviceInput, M extends BaseScre
         // The flag makes injection run only once, even though both onAttach overloads call it.
         if (injected) return;
         injected = true;
-        ((ComponentInjector) ((GeneratedComponentManager<?>) e_2.a(this)).generatedComponent()).inject((ScanFragment) e_2.a(this));
+        ((ComponentInjector) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((ScanFragment) UnsafeCasts.unsafeCast(this));
     }
 
     @Override
@@ -44,7 +45,7 @@ public abstract class HiltBaseFragment<I extends DeviceInput, M extends BaseScre
         super.onAttach(activity);
         // Fails when the fragment is attached again to a different activity, because the cached
         // wrapper would still point at the old one.
-        d_2.c(contextWrapper == null || f_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectIfNeeded();
     }
@@ -68,6 +69,6 @@ public abstract class HiltBaseFragment<I extends DeviceInput, M extends BaseScre
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned so that views inflated here use the wrapped context.
-        return baseInflater.cloneInContext(f_2.c(baseInflater, this));
+        return baseInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseInflater, this));
     }
 }

@@ -8,13 +8,13 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import cg.FragmentGetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import gg.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import jg.GeneratedComponentManager;
-import jg.Preconditions;
-import jg.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Same attach-time wrapping and one-shot injection as the route search base, for the ride
@@ -30,8 +30,8 @@ public abstract class HiltFragmentBase extends FooterSheetFragment {
 	 */
 	private void hiltViewModelFactory() {
 		if (this.contextWrapper14 == null) {
-			this.contextWrapper14 = FragmentComponentManager.b(super.m1(), this);
-			this.hasCustomContext = FragmentGetContextFix.a(super.m1());
+			this.contextWrapper14 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+			this.hasCustomContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 
 	}
@@ -41,39 +41,39 @@ public abstract class HiltFragmentBase extends FooterSheetFragment {
 		if (!this.injected) {
 			// Marked before injecting so repeated attach callbacks inject only once.
 			this.injected = true;
-			((FragmentInjector) ((GeneratedComponentManager) UnsafeCasts.a(this)).m()).injectFragment((RouteInformation) UnsafeCasts.a(this));
+			((FragmentInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectFragment((RouteInformation) UnsafeCasts.unsafeCast(this));
 		}
 
 	}
 
 	@Override
-	public void i2(Activity activity) {
-		super.i2(activity);
+	public void onAttach(Activity activity) {
+		super.onAttach(activity);
 		ContextWrapper wrapper = this.contextWrapper14;
 		boolean sameActivity = true;
 		if (wrapper != null) {
-			if (FragmentComponentManager.d(wrapper) != activity) {
+			if (FragmentComponentManager.findActivity(wrapper) != activity) {
 				sameActivity = false;
 			}
 		}
 
 		// Fails when re-attached to a different activity than the stored wrapper's.
-		Preconditions.c(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		this.hiltViewModelFactory();
 		this.injectIfNeeded();
 	}
 
 	@Override
-	public void j2(Context context) {
-		super.j2(context);
+	public void onAttach(Context context) {
+		super.onAttach(context);
 		this.hiltViewModelFactory();
 		this.injectIfNeeded();
 	}
 
 	@Override
-	public Context m1() {
+	public Context getContext() {
 		// Returns null only when there is neither a host context nor a custom context.
-		if (super.m1() == null && !this.hasCustomContext) {
+		if (super.getContext() == null && !this.hasCustomContext) {
 			return null;
 		} else {
 			this.hiltViewModelFactory();
@@ -82,8 +82,8 @@ public abstract class HiltFragmentBase extends FooterSheetFragment {
 	}
 
 	@Override
-	public LayoutInflater v2(Bundle savedInstanceState) {
-		LayoutInflater inflater = super.v2(savedInstanceState);
-		return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+	public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+		LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+		return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
 	}
 }

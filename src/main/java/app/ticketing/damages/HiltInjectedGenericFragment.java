@@ -14,9 +14,9 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import jg.GeneratedComponentManager;
-import jg.Preconditions;
-import jg.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Fragment base that injects through its generated component once, on first attach, and wraps its

@@ -8,13 +8,13 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import cg.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import gg.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import jg.c_2;
-import jg.d_2;
-import jg.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Wraps the fragment context so that dependencies are injected on the first attach.
@@ -31,8 +31,8 @@ public abstract class ContextInjectedFragment extends FooterSheetFragment {
      */
     private void initContextWrapper() {
         if (baseContext == null) {
-            baseContext = f_2.b(super.m1(), this);
-            hasInjectedContext = a_2.a(super.m1());
+            baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasInjectedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -44,17 +44,17 @@ public abstract class ContextInjectedFragment extends FooterSheetFragment {
     public void injectIfNeeded() {
         if (!injected) {
             injected = true;
-            ((ScreenCallback) ((c_2) e_2.a(this)).m()).onResult((TicketingFlowFragment) e_2.a(this));
+            ((ScreenCallback) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).onResult((TicketingFlowFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public void i2(final Activity activity) {
-        super.i2(activity);
+    public void onAttach(final Activity activity) {
+        super.onAttach(activity);
         ContextWrapper wrapper = baseContext;
         if (wrapper != null) {
             // The fragment must not be re-attached to a different Activity.
-            d_2.c(f_2.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+            Preconditions.checkState(FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         } else {
             initContextWrapper();
         }
@@ -63,17 +63,17 @@ public abstract class ContextInjectedFragment extends FooterSheetFragment {
     }
 
     @Override
-    public void j2(final Context context) {
-        super.j2(context);
+    public void onAttach(final Context context) {
+        super.onAttach(context);
         initContextWrapper();
         injectIfNeeded();
     }
 
     @Override
-    public Context m1() {
+    public Context getContext() {
         // Before attach and without an injected context this returns null, matching an unattached
         // fragment, instead of creating a wrapper early.
-        if (super.m1() == null && !hasInjectedContext) {
+        if (super.getContext() == null && !hasInjectedContext) {
             return null;
         }
 
@@ -82,10 +82,10 @@ public abstract class ContextInjectedFragment extends FooterSheetFragment {
     }
 
     @Override
-    public LayoutInflater v2(final Bundle savedInstanceState) {
-        LayoutInflater inflater = super.v2(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(final Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned over the wrapped context so that inflated views see the same
         // context as the fragment.
-        return inflater.cloneInContext(f_2.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -8,7 +8,11 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import jg.c_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Fragment base that wraps its host context once and injects GpsFragment dependencies on first
@@ -21,8 +25,8 @@ public abstract class GpsFragmentBase extends FooterSheetFragment {
 
     private void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = gg.f_2.b(super.getContext(), this);
-            ignoreMissingHostContext = cg.a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            ignoreMissingHostContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -31,7 +35,7 @@ public abstract class GpsFragmentBase extends FooterSheetFragment {
         if (!injected) {
             // The flag is set before injecting, so a re-entrant call cannot inject twice.
             injected = true;
-            ((GpsFragmentInjector) ((c_2) jg.e_2.a(this)).m()).injectFragment((GpsFragment) jg.e_2.a(this));
+            ((GpsFragmentInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectFragment((GpsFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -41,7 +45,7 @@ public abstract class GpsFragmentBase extends FooterSheetFragment {
         ContextWrapper wrapper = contextWrapper;
         // A second attach must use the same activity as the existing wrapper, or the check fails
         // with this message.
-        jg.d_2.c(wrapper == null || gg.f_2.d(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectIfNeeded();
@@ -69,6 +73,6 @@ public abstract class GpsFragmentBase extends FooterSheetFragment {
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(gg.f_2.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.models;
 
-import app.ticketing.Image2;
+import app.ticketing.UIImage;
 import app.ticketing.Text;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -23,13 +23,13 @@ public abstract class ChipItem {
 
     public static final class SimpleChip extends ChipItem {
         public final Text accesibilityLabel;
-        public final Image2 image;
+        public final UIImage image;
         public final Text label;
 
         /**
          * Image is required and checked for null; label and accessibility label may be null.
          */
-        public SimpleChip(Image2 image, Text label, Text accesibilityLabel) {
+        public SimpleChip(UIImage image, Text label, Text accesibilityLabel) {
             super((DefaultConstructorMarker) null);
             Intrinsics.checkNotNullParameter(image, "image");
             this.image = image;
@@ -63,7 +63,7 @@ public abstract class ChipItem {
             return this.accesibilityLabel;
         }
 
-        public final Image2 getImage() {
+        public final UIImage getImage() {
             return this.image;
         }
 

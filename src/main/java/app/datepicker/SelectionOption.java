@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import app.resources.IdResources;
 import app.resources.StyleResources;
-import app.ticketing.Image2;
+import app.ticketing.UIImage;
 import app.ticketing.Text;
 import app.ticketing.ViewClickListener;
 
@@ -26,19 +26,19 @@ import view.binding.AdditionalActionsBinding;
  * Shows a bottom sheet with one ActionButtonView per action. Choosing an action runs it and then
  * closes the sheet.
  */
-public final class MenuBottomSheet {
+public final class SelectionOption {
 
     /**
      * Only the description and the click action are required. The image may be null.
      */
-    public static final class MenuAction {
+    public static final class Item {
         public final Text description;
         public final boolean enabled;
-        public final Image2 image;
+        public final UIImage image;
         public final Function0 onClickListener;
         public final boolean withErrorIndicator;
 
-        public MenuAction(Text description, Image2 image, Function0 onClickListener, boolean enabled, boolean withErrorIndicator) {
+        public Item(Text description, UIImage image, Function0 onClickListener, boolean enabled, boolean withErrorIndicator) {
             Intrinsics.checkNotNullParameter(description, "description");
             Intrinsics.checkNotNullParameter(onClickListener, "onClickListener");
             this.description = description;
@@ -56,7 +56,7 @@ public final class MenuBottomSheet {
             return this.enabled;
         }
 
-        public final Image2 getImage() {
+        public final UIImage getImage() {
             return this.image;
         }
 
@@ -73,7 +73,7 @@ public final class MenuBottomSheet {
          * bit 16 gives withErrorIndicator false. For example, mask 24 keeps the given image but
          * forces enabled=true and no indicator.
          */
-        public /* synthetic */ MenuAction(Text text, Image2 image, Function0 clickAction, boolean enabled, boolean withErrorIndicator, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        public /* synthetic */ Item(Text text, UIImage image, Function0 clickAction, boolean enabled, boolean withErrorIndicator, int mask, DefaultConstructorMarker defaultConstructorMarker) {
             this(text, (mask & 2) != 0 ? null : image, clickAction, (mask & 8) != 0 ? true : enabled, (mask & 16) != 0 ? false : withErrorIndicator);
         }
 
@@ -82,11 +82,11 @@ public final class MenuBottomSheet {
             if (this == obj) {
                 return true;
             }
-            if (!(obj instanceof MenuAction)) {
+            if (!(obj instanceof Item)) {
                 return false;
             }
 
-            MenuAction menuAction = (MenuAction) obj;
+            Item menuAction = (Item) obj;
             if (!Intrinsics.areEqual(this.description, menuAction.description)) {
                 return false;
             }
@@ -107,13 +107,13 @@ public final class MenuBottomSheet {
          */
         public int hashCode() {
             int hashCode = this.description.hashCode() * 31;
-            Image2 image = this.image;
+            UIImage image = this.image;
             int hashCode2 = (this.onClickListener.hashCode() + ((hashCode + (image == null ? 0 : image.hashCode())) * 31)) * 31;
             return ((hashCode2 + Boolean.hashCode(this.enabled)) * 31) + Boolean.hashCode(this.withErrorIndicator);
         }
         public String toString() {
             Text text = this.description;
-            Image2 image = this.image;
+            UIImage image = this.image;
             Function0 clickAction = this.onClickListener;
             boolean enabled = this.enabled;
             boolean withErrorIndicator = this.withErrorIndicator;
@@ -133,9 +133,9 @@ public final class MenuBottomSheet {
         }
     }
 
-    public static final MenuBottomSheet instance = new MenuBottomSheet();
+    public static final SelectionOption instance = new SelectionOption();
 
-    public final void show(Iterable<MenuAction> actions, Context context) {
+    public static void show(Iterable<Item> actions, Context context) {
         Intrinsics.checkNotNullParameter(actions, "actions");
         Intrinsics.checkNotNullParameter(context, "context");
         final BottomSheetDialog dialog = new BottomSheetDialog(context, StyleResources.AppTheme_BottomSheetMenuDialog);
@@ -148,7 +148,7 @@ public final class MenuBottomSheet {
         Intrinsics.checkNotNullExpressionValue(viewGroup, "findViewById(...)");
         // Clears any children defined in the layout so that only the supplied actions appear.
         viewGroup.removeAllViews();
-        for (final MenuAction menuAction : actions) {
+        for (final Item menuAction : actions) {
             ActionButtonView actionButtonView = new ActionButtonView(context, null, 0, 0, 14, null);
             actionButtonView.setDescription(menuAction.getDescription());
             actionButtonView.setImage(menuAction.getImage());
