@@ -153,6 +153,15 @@ public final class PrimaryCreditCard implements Parcelable {
         return this.isFallback;
     }
 
+    /** Kotlin destructures the primary card as (creditCard, isFallback). */
+    public final CCPaymentOption component1() {
+        return this.creditCard;
+    }
+
+    public final boolean component2() {
+        return this.isFallback;
+    }
+
     public static final class Companion {
         public Companion() {
         }

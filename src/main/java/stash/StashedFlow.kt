@@ -15,4 +15,13 @@ interface StashedFlow {
 
     /** The name TicketActionHandler calls [unstash] by. */
     fun restore(flowId: String) = unstash(flowId)
+
+    /** The name MainActivity calls [unstash] by, for a link to a stashed ticket. */
+    fun openTicket(id: String) = unstash(id)
+
+    /** Stashes the flow that is active on the backend, so the app starts without one running. */
+    suspend fun stashActiveFlow()
+
+    /** The name the main view model calls [stashActiveFlow] by at start. */
+    suspend fun stash() = stashActiveFlow()
 }

@@ -44,6 +44,7 @@ class TicketingFlowRepositoryTest {
     private val stash = object : StashedFlow {
         override fun removeStashed(flowId: String?) { removedStashes += flowId }
         override fun unstash(id: String) = Unit
+        override suspend fun stashActiveFlow() = Unit
     }
     private val cache = FlowCache(RuntimeEnvironment.getApplication(), JsonUtil.instance)
     private val repository = TicketingFlowRepository(service, cache, JsonUtil.instance) { stash }

@@ -6,26 +6,27 @@ import app.consent2.ConsentManager
 import app.device.BaseIntentViewModel
 import app.device.EventFlowSource
 import app.device.util.addDisposables
+import app.device.util.collect
 import app.device.util.mainThreadSingleWithFallback
 import app.device.util.onErrorEmptyObservable
 import app.flow5.FlowHelpers
 import app.flow5.ViewEvent
 import app.fragment.FragmentParcelable
-import app.logging.Logger
+import logging.Logger
 import app.network.model.LoadCallback
 import app.network.model.StartupCoordinator
-import app.routing.RouteInformation
+import app.tracking.Screens
 import app.snackbar.BaseSnackBarController
-import app.stash.StashedFlow
+import stash.StashedFlow
 import app.tickets.actions.TicketActionHandler
 import app.tickets.repo.TicketsRepository
 import app.flow2.FlowStep
 import at.mobility.tickets.model.Ticket
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxjava3.disposables.Disposable
-import io.reactivex.rxjava3.subjects.PublishSubject
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.subjects.PublishSubject
 import kotlinx.coroutines.launch
 
 class ConsentStore(
@@ -37,7 +38,7 @@ class ConsentStore(
 ) : BaseIntentViewModel(), LoadCallback {
 
     private val ticketManager = ticketManagerFactory
-        .create(RouteInformation.builder().build())
+        .create(Screens.GENERIC.name)
 
     // Ticket ids that are loaded and handed to the ticket manager
     val intents = PublishSubject.create<String>()
@@ -146,7 +147,7 @@ class ConsentStore(
     ): Observable<Any> {
         val primary = snack.primarySubject
             .doOnNext {
-                onConsentSwitched(it)
+                onConsentSwitched(it as Boolean)
             }
 
         val secondary = snack.secondarySubject
@@ -208,9 +209,10 @@ class ConsentStore(
     private fun loadTicket(ticketId: String): Observable<Ticket> {
         return ticketsRepository
             .getTicketById(
-                ignoreCache = true,
-                ticketId = ticketId
+                isFromCache = false,
+                id = ticketId
             ).toObservable()
+            .cast(Ticket::class.java)
             .doOnNext(this::saveTicket)
             .doOnError(this::reportTicketError)
             .onErrorEmptyObservable()
@@ -218,8 +220,8 @@ class ConsentStore(
 
     private fun saveTicket(ticket: Ticket) {
         ticketManager.handleTicket(
-            ticket = ticket,
-            onError = false
+            ticket,
+            false
         )
     }
 
@@ -247,7 +249,7 @@ class ConsentStore(
     }
 
     private fun startupEffects(): Disposable {
-        return appStartupSequence.createTasks(this)
+        return appStartupSequence.start(this)
     }
 
     private fun ticketEffects(): Disposable {

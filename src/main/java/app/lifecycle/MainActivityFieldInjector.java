@@ -5,7 +5,7 @@ import app.deeplink.DeeplinkHandler;
 import app.flow2.FlowSettings;
 import app.listener.SelectionListener;
 import app.prefs.AppPreferences;
-import app.stash.StashedFlow;
+import stash.StashedFlow;
 import app.tracking.Analytics;
 
 import at.mobility.imobility.ui.screens.MainActivity;

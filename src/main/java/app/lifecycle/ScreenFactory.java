@@ -2,7 +2,7 @@ package app.lifecycle;
 
 import app.consent.remote.Consent;
 import app.device.EventFlowSource;
-import io.reactivex.Observable;
+import io.reactivex.Single;
 import app.snackbar.BaseSnackBarController;
 
 /**
@@ -12,7 +12,7 @@ public interface ScreenFactory extends EventFlowSource {
     /**
      * Returns the screen as a NeverObservable for the given consent.
      */
-    Observable createScreen(Consent consent);
+    Single<BaseSnackBarController> createScreen(Consent consent);
 
     BaseSnackBarController getSettings();
 }

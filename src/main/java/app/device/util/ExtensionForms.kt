@@ -16,3 +16,12 @@ fun <T> Flow<T>.distinctNearby(limit: Int): Flow<T> = ResultFiltersKt.distinctNe
 @Suppress("UNCHECKED_CAST")
 fun <T : Any> Observable<T>.onErrorEmptyObservable(): Observable<T> =
     RxExtensionsKt.onErrorEmptyObservable(this) as Observable<T>
+
+fun kotlinx.serialization.json.JsonElement.toPayload(): JsonPayload = SerializationExtensionsKt.toPayload(this)
+
+fun io.reactivex.disposables.CompositeDisposable.addDisposables(vararg disposables: io.reactivex.disposables.Disposable): io.reactivex.disposables.CompositeDisposable =
+    MainThreadRxKt.addDisposables(this, *disposables)
+
+@Suppress("UNCHECKED_CAST")
+fun <T : Any> mainThreadSingleWithFallback(single: io.reactivex.Single<T>): io.reactivex.Single<T> =
+    MainThreadRxKt.mainThreadSingleWithFallback(single) as io.reactivex.Single<T>

@@ -6,8 +6,8 @@ public interface LoadCallback {
     /**
      * Delivers the first batch of items from a load.
      */
-    void onItemsLoaded(List items);
-    void onItemsUpdated(List items);
+    void onItemsLoaded(List<? extends app.fragment.FragmentParcelable> items);
+    void onItemsUpdated(List<app.consent.remote.Consent> items);
     /**
      * Signals when loading starts or stops, so a progress state can follow it.
      */

@@ -11,7 +11,7 @@ import app.loading.Optional2
 import app.news.NewsUseCase
 import app.nps.NpsPreferences
 import app.order66.Order66UseCase
-import app.payment.repo.PaymentOption
+import payment.PaymentOption
 import app.payment.repo.PaymentOptions
 import app.payment2.ExpirationIntro
 import app.prefs.AppPreferences
@@ -19,7 +19,7 @@ import app.resources2.DrawableIds
 import app.resources2.StringResourceIds
 import app.ticketing.tintedResourceImage
 import app.tracking.Analytics
-import app.ui.parcel.FragmentParcelable
+import ui.parcel.FragmentParcelable
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable

@@ -32,6 +32,7 @@ class TicketActionHandlerTest {
     private val stash = object : StashedFlow {
         override fun removeStashed(flowId: String?) = Unit
         override fun unstash(id: String) { restored += id }
+        override suspend fun stashActiveFlow() = Unit
     }
     private val flows = object : FlowProvider {
         override fun tutorialStep(id: Intro.IntroId, previousCard: Parcelable) = throw AssertionError()

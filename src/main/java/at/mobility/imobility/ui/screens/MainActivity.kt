@@ -35,16 +35,16 @@ import ui.binding2.ActivityMainBinding
 import app.deeplink.DeeplinkFilter
 import app.deeplink.DeeplinkHandler
 import app.deeplink.DeeplinkResult
-import deeplink.DestinationResult
+import app.deeplink.DeeplinkDestination as DestinationResult
 import app.deeplink.Screen
 import design.R.color as ColorRes
 import app.flow5.ViewEvent.ReplaceAlerts
 import app.flow5.ViewEvent.ShowSnackbar
 import app.flow5.ViewEvent.StartFlow
-import flow.toPayload
-import fragments.collectChildFragments
-import fragments.dismissDialogs
-import geo.Coordinate
+import app.device.util.toPayload
+import app.account.ui.collectChildFragments
+import app.account.ui.dismissDialogs
+import app.model.Coordinate
 import java.time.Instant
 import java.time.ZoneId
 import java.time.ZonedDateTime
@@ -56,8 +56,8 @@ import app.lifecycle.ConsentStore
 import app.lifecycle.ScreenFactory
 import app.locationsearch.presenter.MapFragment
 import membership.MembershipStep
-import navigation.SelectionListener
-import og.t_2
+import app.listener.SelectionListener
+import io.reactivex.Single as t_2
 import app.payment2.CreateCreditCardStep
 import app.callback.PairCallback
 import resources.R.drawable as DrawableRes
@@ -68,8 +68,8 @@ import app.snackbar.BaseSnackBarController
 import app.snackbar.ConsentSnackBarController
 import stash.StashedFlow
 import app.prefs.AppPreferences
-import app.ticketing.Text.ResourceFormat
-import app.ticketing.Text.ResourceTitle
+import app.ticketing.Text.Formatted as ResourceFormat
+import app.ticketing.Text.Resource as ResourceTitle
 import app.tracking.Analytics
 
 class MainActivity : BaseActivity(), DeeplinkFilter, TextCallback, ConsentSnackBarController.SnackBarHost {
@@ -106,8 +106,8 @@ class MainActivity : BaseActivity(), DeeplinkFilter, TextCallback, ConsentSnackB
 
             return if (bounds != null) {
                 Coordinate(
-                    lat = (bounds.corner1.lat + bounds.corner2.lat) / 2,
-                    lng = (bounds.corner1.lng + bounds.corner2.lng) / 2
+                    (bounds.topLeft.latitude + bounds.bottomRight.latitude) / 2,
+                    (bounds.topLeft.longitude + bounds.bottomRight.longitude) / 2
                 )
             } else {
                 buildConfiguration.provider
@@ -125,8 +125,8 @@ class MainActivity : BaseActivity(), DeeplinkFilter, TextCallback, ConsentSnackB
         return binding.apply {
             if (savedInstanceState == null) {
                 supportFragmentManager.beginTransaction()
-                    .t(R.id.mainFragmentContainer, MapFragment.newInstance(mapCenter), "root")
-                    .k()
+                    .replace(R.id.mainFragmentContainer, MapFragment.newInstance(mapCenter), "root")
+                    .commit()
             }
 
             ViewCompat.setOnApplyWindowInsetsListener(root,
@@ -144,7 +144,7 @@ class MainActivity : BaseActivity(), DeeplinkFilter, TextCallback, ConsentSnackB
         view: View,
         windowInsets: WindowInsetsCompat
     ): WindowInsetsCompat {
-        val navigationBarInsets = windowInsets.getInsets(WindowInsetsCompat.Type.h())
+        val navigationBarInsets = windowInsets.getInsets(WindowInsetsCompat.Type.navigationBars())
 
         notificationsContainer.apply {
             setPadding(paddingLeft, paddingTop, paddingRight, navigationBarInsets.bottom)
@@ -164,7 +164,7 @@ class MainActivity : BaseActivity(), DeeplinkFilter, TextCallback, ConsentSnackB
             return t_2.just(consentSession)
         }
 
-        override val settings: BaseSnackBarController? get() = consentSession
+        override fun getSettings(): BaseSnackBarController? = consentSession
     }
 
     override fun attachSnackBar(view: View) {
@@ -231,7 +231,7 @@ class MainActivity : BaseActivity(), DeeplinkFilter, TextCallback, ConsentSnackB
                     .showNavHost(supportFragmentManager)
             }
 
-            is DeeplinkResult.AccessCodeResult -> {
+            is DeeplinkResult.TokenResult -> {
                 FlowSequenceBottomSheet.newInstanceFromArray(arrayOf(TextRoute(deeplink.token)))
                     .showNavHost(supportFragmentManager)
             }
@@ -270,7 +270,7 @@ class MainActivity : BaseActivity(), DeeplinkFilter, TextCallback, ConsentSnackB
             is DeeplinkResult.TopLevelEntryPoint -> {
                 dismissCurrentDialog()
                 if (deeplink.alerts.isNotEmpty()) {
-                    sendEvent(ReplaceAlerts(deeplink.alerts))
+                    sendEvent(ReplaceAlerts(deeplink.alerts as List<app.model.AlertDialogContent>))
                 }
             }
 
@@ -306,11 +306,11 @@ class MainActivity : BaseActivity(), DeeplinkFilter, TextCallback, ConsentSnackB
             }
 
             is DeeplinkResult.UrlResult -> {
-                viewModel.navigateTo(deeplink.link, null)
+                actionViewModel.recognizeLink(deeplink.link, null)
             }
 
             is DeeplinkResult.TicketResult -> {
-                mainViewModel.intents.openTicket(deeplink.ticketId)
+                mainViewModel.intents.onNext(deeplink.ticketId)
             }
         }
     }
@@ -352,7 +352,7 @@ class MainActivity : BaseActivity(), DeeplinkFilter, TextCallback, ConsentSnackB
         // The startup sequence is started only when a fragment posts the APP_STARTUP_SEQUENCE
         // result, not directly from onCreate.
         supportFragmentManager.setFragmentResultListener("APP_STARTUP_SEQUENCE", this) { _, _ ->
-            mainViewModel.appStartupSequence.start()
+            mainViewModel.appStartupSequence.runNextTask()
         }
 
         firebaseAnalytics = FirebaseAnalytics.getInstance(this)
@@ -398,7 +398,7 @@ class MainActivity : BaseActivity(), DeeplinkFilter, TextCallback, ConsentSnackB
 
     private fun maybeShowUpdatePrompt(info: AppUpdateInfo, type: Int) {
         try {
-            val update = keyValueDao.lastInAppUpdatePromptShown.get()
+            val update = keyValueDao.lastInAppUpdatePromptShown.get() as Long
             val lastPrompt =
                 ZonedDateTime.ofInstant(
                     Instant.ofEpochSecond(update),
