@@ -34,7 +34,7 @@ public abstract class ActiveRideMessage implements ActiveRideSource {
         /**
          * Mirrors the dialog content's default icon resource.
          */
-        public static final int DEFAULT_ICON_RES = LockDialog.DialogContent.DEFAULT_ICON_RES;
+        public static final int DEFAULT_ICON_RES = LockDialog.DialogContent.DEFAULT_PADDING;
     }
 
     public ActiveRideMessage(DefaultConstructorMarker constructorMarker) {

@@ -103,7 +103,7 @@ public abstract class RideError extends Throwable implements ErrorDisplayable {
         // Unknown and dismissed errors always reach this fallback, because their branches leave
         // the text null.
         if (text == null) {
-            text = ErrorMapper.map(this, null, null, null, null, 15, null).getMessageText();
+            text = ErrorMapper.toGenericUiDataWithRetry$default(this, null, null, null, null, 15, null).getMessage();
             if (text == null) {
                 text = new Text.ResourceTitle(R.string.error_no_internet, null, 2, null);
             }
@@ -271,7 +271,7 @@ public abstract class RideError extends Throwable implements ErrorDisplayable {
         }
 
         static {
-            ERROR_CODE = LockException.DEFAULT_CODE;
+            ERROR_CODE = LockException.STABILITY;
         }
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 /**
  * Turns a row view into its binding, for use by the holder.
  */
-public final class HolderBinder extends FunctionReferenceImpl implements Function1<View, ListItemBinding> {
+public final class HolderBinder extends FunctionReferenceImpl implements Function1 {
   public static final HolderBinder BINDER = new HolderBinder();
 
   public HolderBinder() {
@@ -20,8 +20,8 @@ public final class HolderBinder extends FunctionReferenceImpl implements Functio
   }
 
   @Override
-  public ListItemBinding invoke(View p0) {
-    return this.bind(p0);
+  public ListItemBinding invoke(Object p0) {
+    return this.bind((View) p0);
   }
 
   public final ListItemBinding bind(View p0) {

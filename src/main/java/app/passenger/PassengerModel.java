@@ -35,7 +35,7 @@ import java.util.List;
  */
 public abstract class PassengerModel extends EpoxyModelWithHolder<PassengerModel.Holder> {
 
-      public static final class Holder extends ViewBindingHolder<ListItemBinding> {
+      public static final class Holder extends ViewBindingHolder {
   public Holder() {
             super(HolderBinder.BINDER);
         }
@@ -60,11 +60,11 @@ public abstract class PassengerModel extends EpoxyModelWithHolder<PassengerModel
       @Override
       public void bind(Holder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        final ListItemBinding binding = holder.getBinding();
+        final ListItemBinding binding = (ListItemBinding) holder.getBinding();
         ConstraintLayout root = binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         // Clicks report the traveller held at click time; with no listener set, nothing happens.
-        ButtonStyler.setClickListener(root, new ViewClickListener() {
+        ButtonStyler.setDebouncedClickListener(root, new ViewClickListener() {
           @Override
           public final void onViewClicked() {
             Function1 listener = getOnClickListener();
@@ -75,7 +75,7 @@ public abstract class PassengerModel extends EpoxyModelWithHolder<PassengerModel
 
           @Override
           public void onClick(View view) {
-            ViewClickListener.DefaultImpls.onClick(this, view);
+            ViewClickListener.ClickDefaults.onClick(this, view);
           }
         });
         // Without a traveller the title is built from the title texts.
@@ -83,7 +83,7 @@ public abstract class PassengerModel extends EpoxyModelWithHolder<PassengerModel
         // The titles are joined with the default ", " separator, each resolved against the row's
         // context.
         if (traveller == null && titles != null) {
-          title = CollectionsKt.joinToString$default(titles, null, null, null, 0, null, text -> resolveTitle(binding, (Text) text), 31, null);
+          title = CollectionsKt.joinToString(titles, ", ", "", "", -1, "...", text -> resolveTitle(binding, (Text) text));
         }
         binding.tvHeader.setVisibility((traveller != null && traveller.isMe()) ? View.VISIBLE : View.GONE);
         binding.checkBox.setChecked(isChecked());
@@ -113,7 +113,7 @@ public abstract class PassengerModel extends EpoxyModelWithHolder<PassengerModel
         Intrinsics.checkNotNullParameter(resource, "resource");
         Context context = binding.getRoot().getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-        return resource.resolve(context);
+        return resource.toCharSequence(context);
       }
 
       public final boolean getCheckableModeEnabled() {

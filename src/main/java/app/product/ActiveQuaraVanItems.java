@@ -1,7 +1,7 @@
 package app.product;
 
 import kotlinx.serialization.KSerializer;
-import serialization.Serializable2;
+import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
@@ -29,7 +29,7 @@ import kotlinx.serialization.UnknownFieldException;
 /**
  * A holder for information related to the map items to be displayed in active ride.
  */
-@Serializable2
+@Serializable
 public final class ActiveQuaraVanItems {
     public static final int stable = 8;
     public final List<AnyBlip> blips;

@@ -1,8 +1,8 @@
 package app.pushnotifications;
 
 import app.user.model.DiscountCard;
-import app.user.model.DiscountValidity;
-import app.user.model.ValidityStatus;
+import app.user.model.DiscountValidation;
+import app.user.model.DiscountValidationState;
 
 import java.util.Comparator;
 
@@ -12,11 +12,11 @@ import kotlin.comparisons.ComparisonsKt;
 public final class DiscountExpiryComparator implements Comparator {
    @Override
    public final int compare(Object first, Object second) {
-      DiscountValidity secondValidity = ((DiscountCard)second).getValidity();
-      ValidityStatus secondStatus = secondValidity != null ? secondValidity.getStatus() : null;
-      DiscountValidity firstValidity = ((DiscountCard)first).getValidity();
+      DiscountValidation secondValidity = ((DiscountCard)second).getValidation();
+      DiscountValidationState secondStatus = secondValidity != null ? secondValidity.getState() : null;
+      DiscountValidation firstValidity = ((DiscountCard)first).getValidation();
       // Arguments are swapped so the order is descending; compareValues puts a null status before
       // any value, so a null status sorts last here.
-      return ComparisonsKt.compareValues(secondStatus, firstValidity != null ? firstValidity.getStatus() : null);
+      return ComparisonsKt.compareValues(secondStatus, firstValidity != null ? firstValidity.getState() : null);
    }
 }

@@ -2,7 +2,7 @@ package shop.network;
 
 import retrofit2.Retrofit;
 
-import ticketing.flow.screen.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import network.api.ItemListFetchApi;

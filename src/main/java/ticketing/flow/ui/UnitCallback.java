@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
-import reactive.EventStream;
+import io.reactivex.Observable;
 
 /**
  * Stateless Function0 whose d() wraps Unit.INSTANCE in an EventStream, so one shared INSTANCE serves
@@ -16,7 +16,7 @@ implements Function0 {
     public static final UnitCallback INSTANCE = new UnitCallback();
 
     @Override
-    public final EventStream d() {
-        return EventStream.r0(Unit.INSTANCE);
+    public final Observable invoke() {
+        return Observable.just(Unit.INSTANCE);
     }
 }
