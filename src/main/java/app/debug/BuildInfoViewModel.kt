@@ -9,7 +9,8 @@ import app.flow5.ViewEvent
 import app.prefs.AppPreferences
 import app.remoteconfig.RemoteConfigRepository
 import app.ticketing.plainText
-import Hh.b
+import kotlinx.coroutines.rx2.awaitFirst as b
+import app.flow5.sendEvent
 
 class BuildInfoViewModel(
     val buildConfiguration: FlowSettings,
@@ -20,7 +21,7 @@ class BuildInfoViewModel(
     private var tapCount = 0
 
     var loadConfigJob = bindSuspendLoader {
-        loadRemoteConfig.fetchRemoteConfig(RemoteConfigRepository.RequestValues())
+        loadRemoteConfig.fetchRemoteConfig(RemoteConfigRepository.ParametersHolder())
             .map { it.remoteConfig }
             .b()
     }
@@ -30,7 +31,7 @@ class BuildInfoViewModel(
      * The country suffix is left out for sandboxed configurations.
      */
     val versionLabel =
-        buildConfiguration.provider +
+        buildConfiguration.versionName +
             (if (!buildConfiguration.isSandboxed()) {
                 " using ${buildConfiguration.country}"
             } else {
