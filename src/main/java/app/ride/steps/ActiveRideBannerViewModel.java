@@ -2,22 +2,21 @@ package app.ride.steps;
 
 import app.area.MapFeature;
 import app.area.ZoneType;
-import coroutines.Unit;
-import collections.CollectionsKt;
-import collections.CollectionsKt__CollectionsKt;
-import combine.Observables;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import io.reactivex.rxkotlin.Observables;
 import app.device.DeviceInfo;
-import disposables.CompositeDisposable;
-import disposables.Disposable;
-import functions.Function5;
-import jvm.Intrinsics;
-import lambdas.Function1;
-import loading.RxOptional;
-import observable.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function5;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import app.loading.Optional2;
+import io.reactivex.Observable;
 import app.resources2.StringResourceIds;
 import app.ticketing.screens.Banner;
-import strings.StringsKt;
-import subjects.BehaviorSubject;
+import kotlin.text.StringsKt;
+import io.reactivex.subjects.BehaviorSubject;
 import app.ticketing.Text;
 import util.DisposablesKt;
 import app.mapkit.zone.ZoneProperties;
@@ -108,15 +107,15 @@ public final class ActiveRideBannerViewModel {
       Intrinsics.checkNotNullExpressionValue(gps, "distinctUntilChanged(...)");
 
       // The empty-list seeds let combineLatest emit before any zones or alerts are pushed.
-      Observable zone = this.zonesSubject.startWith(CollectionsKt__CollectionsKt.emptyList()).distinctUntilChanged();
+      Observable zone = this.zonesSubject.startWith((Object) CollectionsKt.emptyList()).distinctUntilChanged();
       Intrinsics.checkNotNullExpressionValue(zone, "distinctUntilChanged(...)");
 
-      Observable alerts = this.alertsSubject.startWith(CollectionsKt__CollectionsKt.emptyList()).distinctUntilChanged();
+      Observable alerts = this.alertsSubject.startWith((Object) CollectionsKt.emptyList()).distinctUntilChanged();
       Intrinsics.checkNotNullExpressionValue(alerts, "distinctUntilChanged(...)");
 
       // The state has no distinctUntilChanged, so every state push recomputes the banner, even a
       // repeated one.
-      Observable state = stateSubject.startWith(RxOptional.Empty.INSTANCE);
+      Observable state = stateSubject.startWith(Optional2.Empty.INSTANCE);
       Intrinsics.checkNotNullExpressionValue(state, "startWith(...)");
 
       // The order of the checks below matters for visible, because each later rule overwrites it.
@@ -130,7 +129,7 @@ public final class ActiveRideBannerViewModel {
             Intrinsics.checkParameterIsNotNull(t3, "t3");
             Intrinsics.checkParameterIsNotNull(t4, "t4");
             Intrinsics.checkParameterIsNotNull(t5, "t5");
-            RxOptional stateBanner = (RxOptional)t5;
+            Optional2 stateBanner = (Optional2)t5;
             List alertsBanners = (List)t4;
             List zoneBanners = (List)t3;
             boolean gpsEnabled = ((Boolean)t2).booleanValue();
@@ -231,7 +230,7 @@ public final class ActiveRideBannerViewModel {
                visible = true;
             }
             BehaviorSubject bannerOutput = ActiveRideBannerViewModel.this.getBanner();
-            RxOptional.Factory factory = RxOptional.FACTORY;
+            Optional2.Factory factory = Optional2.FACTORY;
             Object topBanner = null;
             // This picks the banner with the smallest priority value. On a tie the earliest added
             // banner wins, because only a strictly smaller value replaces it. With no banners, an
