@@ -9,6 +9,9 @@ public final class Logger {
     /** The untagged log as an object, for callers that log through an instance (DeeplinkTracker). */
     public static final Logger DEFAULT = new Logger();
 
+    /** Timber's log itself, for callers that log through the tree (the card scanner's camera). */
+    public static final Timber.Forest tree = Timber.Forest;
+
     private Logger() {
     }
 

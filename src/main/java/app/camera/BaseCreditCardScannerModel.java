@@ -11,27 +11,27 @@ import app.permission.ColorUtils;
 import app.scanner.binding.QrViewFinderBinding;
 import app.scanner.steps.LayoutIds;
 
-import capture.CameraSelector;
-import capture.ImageAnalysis;
-import capture.Preview;
-import capture.UseCaseGroup;
-import capture.ViewPort;
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.Preview;
+import androidx.camera.core.UseCaseGroup;
+import androidx.camera.core.ViewPort;
 
 import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyModelWithHolder;
 
-import concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import logging.Logger;
 
-import provider.ProcessCameraProvider;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 
 /**
  * Epoxy model that shows a camera preview and runs frame analysis while its view is attached to

@@ -2,7 +2,7 @@ package app.camera;
 
 import android.view.ViewParent;
 
-import capture.ImageAnalysis;
+import androidx.camera.core.ImageAnalysis;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyViewHolder;

@@ -1,6 +1,6 @@
 package app.camera;
 
-import capture.ImageAnalysis;
+import androidx.camera.core.ImageAnalysis;
 
 /**
  * Builder used by the view model to set the analyzer and the model id.
