@@ -24,14 +24,14 @@ public abstract class NavTarget implements Parcelable {
 
     public static final class BlipTarget extends NavTarget {
 
-        public static final int stable = PartnerBlip.stable;
+        public static final int stable = 8;
         public final PartnerBlip blip;
 
         public static final Parcelable.Creator<NavTarget.BlipTarget> CREATOR = new BlipTargetCreator();
 
         public static final class BlipTargetCreator implements Parcelable.Creator {
             public final NavTarget.BlipTarget createFromParcel(Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Uses this class's loader so the blip's concrete class can be found while
                 // reading.
                 return new NavTarget.BlipTarget((PartnerBlip) parcel.readParcelable(NavTarget.BlipTarget.class.getClassLoader()));
@@ -56,7 +56,7 @@ public abstract class NavTarget implements Parcelable {
         }
 
         public final void writeToParcel(Parcel parcel, int i) {
-            Intrinsics.f(parcel, "dest");
+            Intrinsics.checkNotNullParameter(parcel, "dest");
             // A single parcelable is written, matching the single read in the creator.
             parcel.writeParcelable(blip, i);
         }
@@ -69,7 +69,7 @@ public abstract class NavTarget implements Parcelable {
 
         public static final class UrlTargetCreator implements Parcelable.Creator {
             public final UrlTarget createFromParcel(Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // readString may give null, which the constructor accepts, so url can be null.
                 return new UrlTarget(parcel.readString());
             }
@@ -93,7 +93,7 @@ public abstract class NavTarget implements Parcelable {
         }
 
         public final void writeToParcel(Parcel parcel, int i) {
-            Intrinsics.f(parcel, "dest");
+            Intrinsics.checkNotNullParameter(parcel, "dest");
             parcel.writeString(url);
         }
     }
