@@ -19,3 +19,6 @@ fun toString(value: Long): String = Color(value.toULong()).toString()
 /** Color.unbox-impl(): Java holds the boxed Color. */
 @JvmName("unboxImpl")
 fun unboxImpl(color: Color?): Long = color!!.value.toLong()
+
+/** Color.Companion.getUnspecified-0d7_KjU() */
+fun getUnspecified(): Long = Color.Unspecified.value.toLong()

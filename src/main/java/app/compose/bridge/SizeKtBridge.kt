@@ -2,10 +2,14 @@
 
 package app.compose.bridge
 
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 
@@ -27,3 +31,18 @@ fun width(modifier: Modifier, width: Dp): Modifier = modifier.width(width)
 @JvmName("fillMaxWidth\$default")
 fun fillMaxWidthDefault(modifier: Modifier, fraction: Float, mask: Int, marker: Any?): Modifier =
     modifier.fillMaxWidth(if (mask and 1 != 0) 1f else fraction)
+
+/** SizeKt.wrapContentHeight$default: mask bits 1 and 2 default align (CenterVertically) and unbounded (false), as the library. */
+@JvmName("wrapContentHeight\$default")
+fun wrapContentHeightDefault(modifier: Modifier, align: Alignment.Vertical?, unbounded: Boolean, mask: Int, marker: Any?): Modifier =
+    modifier.wrapContentHeight(if (mask and 1 != 0) Alignment.CenterVertically else align!!, if (mask and 2 != 0) false else unbounded)
+
+/** SizeKt.fillMaxSize$default: mask bit 1 defaults fraction (1f, as the library). */
+@JvmName("fillMaxSize\$default")
+fun fillMaxSizeDefault(modifier: Modifier, fraction: Float, mask: Int, marker: Any?): Modifier =
+    modifier.fillMaxSize(if (mask and 1 != 0) 1f else fraction)
+
+/** SizeKt.fillMaxHeight$default: mask bit 1 defaults fraction (1f, as the library). */
+@JvmName("fillMaxHeight\$default")
+fun fillMaxHeightDefault(modifier: Modifier, fraction: Float, mask: Int, marker: Any?): Modifier =
+    modifier.fillMaxHeight(if (mask and 1 != 0) 1f else fraction)

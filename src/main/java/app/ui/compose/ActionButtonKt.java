@@ -39,9 +39,9 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.RowScope;
 
-import androidx.compose.material.ButtonColors;
-import androidx.compose.material.ButtonDefaults;
-import androidx.compose.material.ButtonKt;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ButtonDefaults;
+import androidx.compose.material3.ButtonKt;
 import androidx.compose.material.MaterialTheme;
 
 import androidx.compose.ui.layout.LayoutKt;
@@ -70,6 +70,16 @@ import ui.style.Colors;
 import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.unit.DpKt;
 import androidx.compose.ui.unit.TextUnitKt;
+
+import app.compose.bridge.BackgroundKtBridge;
+import app.compose.bridge.BorderStrokeKtBridge;
+import app.compose.bridge.ButtonDefaultsBridge;
+import app.compose.bridge.ColorBridge;
+import app.compose.bridge.MaterialColorsBridge;
+import app.compose.bridge.RoundedCornerShapeKtBridge;
+import app.compose.bridge.SkippableUpdaterBridge;
+import app.compose.bridge.UpdaterBridge;
+import app.compose.bridge.SizeKtBridge;
 
 /**
  * Composable buttons. Each public entry point wraps a layout function that owns sizing, colors,
@@ -314,9 +324,9 @@ public abstract class ActionButtonKt {
                         } else {
                                 restartComposer.useNode();
                         }
-                        Composer nodeComposer = Updater.constructorImpl(restartComposer);
-                        Updater.setImpl(nodeComposer, measurePolicy, nodeCompanion.getSetMeasurePolicy());
-                        Updater.setImpl(nodeComposer, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+                        Composer nodeComposer = UpdaterBridge.constructorImpl(restartComposer);
+                        UpdaterBridge.set(nodeComposer, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+                        UpdaterBridge.set(nodeComposer, localMap, nodeCompanion.getSetResolvedCompositionLocals());
                         Function2 setKeyHash = nodeCompanion.getSetCompositeKeyHash();
                         // The key hash is written to the node only when the node is new or the
                         // hash differs from the remembered one. This avoids redundant node updates
@@ -325,29 +335,29 @@ public abstract class ActionButtonKt {
                                 nodeComposer.updateRememberedValue(compositeKeyHash);
                                 nodeComposer.apply(compositeKeyHash, setKeyHash);
                         }
-                        materializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(restartComposer)), restartComposer, 0);
+                        materializer.invoke(SkippableUpdaterBridge.boxImpl(restartComposer), restartComposer, 0);
                         restartComposer.startReplaceableGroup(2058660585);
                         BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                         restartComposer.startReplaceableGroup(1154958669);
                         // Alpha is applied first, then a 50dp height and full width. Starting from
                         // a fresh Modifier keeps these values ahead of the caller's modifier,
                         // which is chained on later.
-                        Modifier sizedModifier = SizeKt.fillMaxWidth$default(SizeKt.height(AlphaKt.alpha(Modifier.Companion, alpha), DpKt.getDp(50)), 0.0F, 1, null);
+                        Modifier sizedModifier = SizeKtBridge.fillMaxWidth$default(SizeKtBridge.height(AlphaKt.alpha(Modifier.Companion, alpha), DpKt.getDp(50)), 0.0F, 1, null);
                         restartComposer.startReplaceableGroup(1154961162);
                         // Only top-level buttons get the shimmer background. Elsewhere the sized
                         // modifier is used unchanged.
                         Modifier backgroundModifier = ((Boolean) restartComposer.consume(StepCompositionLocals.getLocalIsTopLevel())).booleanValue()
-                                        ? BackgroundKt.background$default(sizedModifier, ShimmerKt.shimmerBrush$default(false, 0.0F, restartComposer, 0, 3), null, 0.0F, 6, null) : sizedModifier;
+                                        ? BackgroundKtBridge.background$default(sizedModifier, ShimmerKt.shimmerBrush(false, 0.0F, restartComposer, 0, 3), null, 0.0F, 6, null) : sizedModifier;
                         restartComposer.endReplaceableGroup();
                         restartComposer.endReplaceableGroup();
                         Modifier buttonModifier = backgroundModifier.then(modifier2);
-                        RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(DpKt.getDp(5));
+                        RoundedCornerShape shape = RoundedCornerShapeKtBridge.RoundedCornerShape(DpKt.getDp(5));
                         ButtonDefaults buttonDefaults = ButtonDefaults.INSTANCE;
                         // A top-level button is filled with the accent color. Any other button is
                         // transparent, so its shimmer or parent background shows through.
-                        long containerColor = ((Boolean) restartComposer.consume(StepCompositionLocals.getLocalIsTopLevel())).booleanValue() ? Colors.instance.getAccent() : Color.Companion.getTransparent();
+                        long containerColor = ((Boolean) restartComposer.consume(StepCompositionLocals.getLocalIsTopLevel())).booleanValue() ? Colors.instance.getAccent() : ColorBridge.getTransparent();
                         Colors colors = Colors.instance;
-                        ButtonColors buttonColors = buttonDefaults.buttonColors(containerColor, 0L, colors.getDisabled(), colors.getDisabledContent(), restartComposer, ButtonDefaults.$stable << 12 | 0xd80, 2);
+                        ButtonColors buttonColors = ButtonDefaultsBridge.buttonColors(containerColor, 0L, colors.getDisabled(), colors.getDisabledContent(), restartComposer, ButtonDefaults.$stable << 12 | 0xd80, 2);
                         restartComposer.startReplaceableGroup(1154947507);
                         // The click lambda is rebuilt when the tracking event changed (by
                         // equality, or by identity under flag 0x8000), when the analytics owner
@@ -630,22 +640,22 @@ public abstract class ActionButtonKt {
                         AnalyticsOwner analyticsOwner = (AnalyticsOwner) restartComposer.consume(StepCompositionLocals.getLocalDeeplink());
                         // The caller's modifier is applied after the fixed height and width, so it
                         // can further adjust the size.
-                        Modifier buttonModifier = SizeKt.fillMaxWidth$default(SizeKt.height(Modifier.Companion, DpKt.getDp(50)), 0.0F, 1, null).then(modifier2);
-                        RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(DpKt.getDp(5));
+                        Modifier buttonModifier = SizeKtBridge.fillMaxWidth$default(SizeKtBridge.height(Modifier.Companion, DpKt.getDp(50)), 0.0F, 1, null).then(modifier2);
+                        RoundedCornerShape shape = RoundedCornerShapeKtBridge.RoundedCornerShape(DpKt.getDp(5));
                         ButtonDefaults buttonDefaults = ButtonDefaults.INSTANCE;
                         Colors colors = Colors.instance;
                         long disabledColor = colors.getDisabled();
                         int colorsChanged = ButtonDefaults.$stable << 12 | 0xc00;
                         DialogState animatedState = dialogState2;
-                        ButtonColors buttonColors = buttonDefaults.outlinedButtonColors(0L, 0L, 0L, disabledColor, restartComposer, colorsChanged, 7);
+                        ButtonColors buttonColors = ButtonDefaultsBridge.outlinedButtonColors(0L, 0L, 0L, disabledColor, restartComposer, colorsChanged, 7);
                         float borderWidth = DpKt.getDp(1);
                         restartComposer.startReplaceableGroup(115465179);
                         // The border uses the theme primary color while enabled and the disabled
                         // color otherwise. It is read inside its own group because the theme
                         // lookup is conditional.
-                        long borderColor = enabled ? MaterialTheme.INSTANCE.getColors(restartComposer, MaterialTheme.$stable).getPrimary() : colors.getDisabled();
+                        long borderColor = enabled ? MaterialColorsBridge.getPrimary(MaterialTheme.INSTANCE.getColors(restartComposer, MaterialTheme.$stable)) : colors.getDisabled();
                         restartComposer.endReplaceableGroup();
-                        BorderStroke border = BorderStrokeKt.BorderStroke(borderWidth, borderColor);
+                        BorderStroke border = BorderStrokeKtBridge.BorderStroke(borderWidth, borderColor);
                         restartComposer.startReplaceableGroup(115449330);
                         // Same invalidation rule as the primary click lambda: a change in the
                         // event, the analytics owner or clickAction rebuilds it.

@@ -43,6 +43,12 @@ import kotlin.jvm.internal.Lambda;
 
 import app.resources.ColorRes;
 
+import app.compose.bridge.ConstraintLayoutKtBridge;
+import app.compose.bridge.PaddingKtBridge;
+import app.compose.bridge.SkippableUpdaterBridge;
+import app.compose.bridge.SnapshotStateKtBridge;
+import app.compose.bridge.UpdaterBridge;
+
 public abstract class DrawableWrapper {
     /**
      * Lays out the content with optional black-tinted images above, at the start, below and at the end of it,
@@ -171,7 +177,7 @@ public abstract class DrawableWrapper {
             Object measurerValue = composer.rememberedValue();
             Composer.Companion composerCompanion = Composer.Companion;
             if (measurerValue == composerCompanion.getEmpty()) {
-                measurerValue = new Measurer();
+                measurerValue = new Measurer((androidx.compose.ui.unit.Density) composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity()));
                 composer.updateRememberedValue(measurerValue);
             }
             composer.endReplaceableGroup();
@@ -187,13 +193,13 @@ public abstract class DrawableWrapper {
             composer.startReplaceableGroup(-3687241);
             Object remeasureValue = composer.rememberedValue();
             if (remeasureValue == composerCompanion.getEmpty()) {
-                remeasureValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, null, 2, null);
+                remeasureValue = SnapshotStateKtBridge.mutableStateOf$default(Boolean.FALSE, null, 2, null);
                 composer.updateRememberedValue(remeasureValue);
             }
             composer.endReplaceableGroup();
             // The first value returned is the measure policy for the layout. The second is a
             // callback that forces remeasurement when the helper constraints change.
-            Pair measureState = ConstraintLayoutKt.rememberConstraintLayoutMeasurePolicy(257, constraintScope, (MutableState) remeasureValue, measurer, composer, 4544);
+            Pair measureState = ConstraintLayoutKtBridge.rememberConstraintLayoutMeasurePolicy(257, constraintScope, (MutableState) remeasureValue, measurer, composer, 4544);
             MeasurePolicy measurePolicy = (MeasurePolicy) measureState.component1();
             final Function0 onHelpersChanged = (Function0) measureState.component2();
 
@@ -216,7 +222,7 @@ public abstract class DrawableWrapper {
                 }
             }
 
-            Modifier semanticsModifier = SemanticsModifierKt.semantics(currentModifier, false, new SemanticsBlock(), 1, null);
+            Modifier semanticsModifier = SemanticsModifierKt.semantics(currentModifier, false, new SemanticsBlock());
             // The parameters are copied into finals so the content lambda can capture them. The
             // lambda runs in the child composition, not in this frame.
             final UIImage topSide = currentTop;
@@ -286,9 +292,9 @@ public abstract class DrawableWrapper {
                         } else {
                             innerComposer.useNode();
                         }
-                        Composer updater = Updater.constructorImpl(innerComposer);
-                        Updater.setImpl(updater, boxMeasurePolicy, node.getSetMeasurePolicy());
-                        Updater.setImpl(updater, localMap, node.getSetResolvedCompositionLocals());
+                        Composer updater = UpdaterBridge.constructorImpl(innerComposer);
+                        UpdaterBridge.set(updater, boxMeasurePolicy, node.getSetMeasurePolicy());
+                        UpdaterBridge.set(updater, localMap, node.getSetResolvedCompositionLocals());
                         Function2 setKeyHash = node.getSetCompositeKeyHash();
                         // The composite key hash is written to the node only when the node is
                         // being inserted or the hash has changed, which avoids redundant updates.
@@ -296,7 +302,7 @@ public abstract class DrawableWrapper {
                             updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                             updater.apply(Integer.valueOf(compositeKeyHash), setKeyHash);
                         }
-                        materializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(innerComposer)), innerComposer, 0);
+                        materializer.invoke(SkippableUpdaterBridge.boxImpl(innerComposer), innerComposer, 0);
                         innerComposer.startReplaceableGroup(2058660585);
                         BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                         // The caller's content is invoked with 0 change flags, so it recomposes
@@ -312,11 +318,11 @@ public abstract class DrawableWrapper {
                         if (topSide != null) {
                             // The image is always tinted black, whatever colour the source image
                             // has.
-                            UIImage tintedTop = UIImage.Tinting.tint(topSide, ColorRes.black, null, 2, null);
+                            UIImage tintedTop = topSide.withDefaultTintColor(ColorRes.black, null);
                             // The mask 7 leaves start, top and end at their defaults, so only
                             // bottom padding is applied. This puts the gap between the top image
                             // and the content.
-                            Modifier topModifier = PaddingKt.padding(companion, 0.0f, 0.0f, 0.0f, spacing, 7, null);
+                            Modifier topModifier = PaddingKtBridge.padding$default(companion, 0.0f, 0.0f, 0.0f, spacing, 7, null);
                             innerComposer.startReplaceableGroup(-1344434827);
                             boolean contentChanged = innerComposer.changed(contentRef);
                             Object topValue = innerComposer.rememberedValue();
@@ -331,10 +337,10 @@ public abstract class DrawableWrapper {
                         innerComposer.endReplaceableGroup();
                         innerComposer.startReplaceableGroup(1307644373);
                         if (startSide != null) {
-                            UIImage tintedStart = UIImage.Tinting.tint(startSide, ColorRes.black, null, 2, null);
+                            UIImage tintedStart = startSide.withDefaultTintColor(ColorRes.black, null);
                             // The mask 11 keeps only end padding, which separates the start image
                             // from the content.
-                            Modifier startModifier = PaddingKt.padding(companion, 0.0f, 0.0f, spacing, 0.0f, 11, null);
+                            Modifier startModifier = PaddingKtBridge.padding$default(companion, 0.0f, 0.0f, spacing, 0.0f, 11, null);
                             innerComposer.startReplaceableGroup(-1344418405);
                             boolean contentChanged = innerComposer.changed(contentRef);
                             Object startValue = innerComposer.rememberedValue();
@@ -349,10 +355,10 @@ public abstract class DrawableWrapper {
                         innerComposer.endReplaceableGroup();
                         innerComposer.startReplaceableGroup(1307661014);
                         if (bottomSide != null) {
-                            UIImage tintedBottom = UIImage.Tinting.tint(bottomSide, ColorRes.black, null, 2, null);
+                            UIImage tintedBottom = bottomSide.withDefaultTintColor(ColorRes.black, null);
                             // The mask 13 keeps only top padding, which separates the bottom image
                             // from the content.
-                            Modifier bottomModifier = PaddingKt.padding(companion, 0.0f, spacing, 0.0f, 0.0f, 13, null);
+                            Modifier bottomModifier = PaddingKtBridge.padding$default(companion, 0.0f, spacing, 0.0f, 0.0f, 13, null);
                             innerComposer.startReplaceableGroup(-1344401733);
                             boolean contentChanged = innerComposer.changed(contentRef);
                             Object bottomValue = innerComposer.rememberedValue();
@@ -367,10 +373,10 @@ public abstract class DrawableWrapper {
                         innerComposer.endReplaceableGroup();
                         innerComposer.startReplaceableGroup(1307677585);
                         if (endSide != null) {
-                            UIImage tintedEnd = UIImage.Tinting.tint(endSide, ColorRes.black, null, 2, null);
+                            UIImage tintedEnd = endSide.withDefaultTintColor(ColorRes.black, null);
                             // The mask 14 keeps only start padding, which separates the end image
                             // from the content.
-                            Modifier endModifier = PaddingKt.padding(companion, spacing, 0.0f, 0.0f, 0.0f, 14, null);
+                            Modifier endModifier = PaddingKtBridge.padding$default(companion, spacing, 0.0f, 0.0f, 0.0f, 14, null);
                             innerComposer.startReplaceableGroup(-1344385193);
                             boolean contentChanged = innerComposer.changed(contentRef);
                             Object endValue = innerComposer.rememberedValue();
@@ -400,7 +406,7 @@ public abstract class DrawableWrapper {
                 }
             }
 
-            LayoutKt.MultiMeasureLayout(semanticsModifier, ComposableLambdaKt.composableLambda(composer, -819894182, true, new ContentBlock()), measurePolicy, composer, 48, 0);
+            LayoutKt.MultiMeasureLayout(semanticsModifier, (Function2) ComposableLambdaKt.composableLambda(composer, -819894182, true, new ContentBlock()), measurePolicy, composer, 48, 0);
             composer.endReplaceableGroup();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

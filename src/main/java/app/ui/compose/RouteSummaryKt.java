@@ -43,6 +43,10 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.unit.DpKt;
 
+import app.compose.bridge.SizeKtBridge;
+import app.compose.bridge.SnapshotStateKtBridge;
+import app.compose.bridge.UtilComposeKtBridge;
+
 /**
  * Draws a route as two rows, start and destination, each with an icon, a name and a time, placed
  * by constraint layout. Callers pass a parameter bitmask in i and a defaults bitmask in i2.
@@ -83,7 +87,7 @@ public abstract class RouteSummaryKt {
             }
             // Fill width first, then append the caller's modifier, so a caller can narrow or pad
             // the row but it starts full width.
-            androidx.compose.ui.Modifier defaultModifier = SizeKt.fillMaxWidth$default(androidx.compose.ui.Modifier.Companion, 0.0F, 1, null).f(modifier);
+            androidx.compose.ui.Modifier defaultModifier = SizeKtBridge.fillMaxWidth$default(androidx.compose.ui.Modifier.Companion, 0.0F, 1, null).f(modifier);
             composerStartRestartGroup.startReplaceableGroup(-270267587);
             composerStartRestartGroup.startReplaceableGroup(-3687241);
             // The measurer, constraint set and flag are remembered once per call site. Recreating
@@ -107,7 +111,7 @@ public abstract class RouteSummaryKt {
             composerStartRestartGroup.startReplaceableGroup(-3687241);
             Object objectRememberedValue3 = composerStartRestartGroup.rememberedValue();
             if (objectRememberedValue3 == companion.getEmpty()) {
-                objectRememberedValue3 = androidx.compose.runtime.SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                objectRememberedValue3 = SnapshotStateKtBridge.mutableStateOf$default(Boolean.FALSE, null, 2, null);
                 composerStartRestartGroup.updateRememberedValue(objectRememberedValue3);
             }
             composerStartRestartGroup.endReplaceableGroup();
@@ -338,7 +342,7 @@ public abstract class RouteSummaryKt {
         Intrinsics.checkNotNullParameter(modelCollector, "<this>");
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(routeInfo, "routeInfo");
-        InteropBridge.addComposableModel(modelCollector, id, new Object[]{routeInfo}, null, ComposableLambdaKt.composableLambdaInstance(665331075, true, new Function2() {
+        UtilComposeKtBridge.composableInterop$default(modelCollector, id, new Object[]{routeInfo}, null, ComposableLambdaKt.composableLambdaInstance(665331075, true, new Function2() {
             public final void invoke(androidx.compose.runtime.Composer composer, int i) {
                 if ((i & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();

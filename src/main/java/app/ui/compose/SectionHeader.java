@@ -80,6 +80,17 @@ import androidx.compose.ui.text.style.TextOverflow;
 import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.unit.DpKt;
 
+import app.compose.bridge.ColorBridge;
+import app.compose.bridge.ConstraintLayoutKtBridge;
+import app.compose.bridge.PaddingKtBridge;
+import app.compose.bridge.RippleKtBridge;
+import app.compose.bridge.SizeKtBridge;
+import app.compose.bridge.SkippableUpdaterBridge;
+import app.compose.bridge.SnapshotStateKtBridge;
+import app.compose.bridge.TextOverflowBridge;
+import app.compose.bridge.UpdaterBridge;
+import app.compose.bridge.UtilComposeKtBridge;
+
 public abstract class SectionHeader {
     /**
      * Draws a section title with a one-line subtitle taken from the label; the label may be null,
@@ -134,7 +145,7 @@ public abstract class SectionHeader {
                 modifier = Modifier.Companion;
             }
             if (styleDefault != 0) {
-                composeTextViewStyle = ComposeTextViewStyle.Companion.getDefault();
+                composeTextViewStyle = ComposeTextViewStyle.companion.getDefaultStyle();
             }
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(2035277965, dirty, -1, "at.mobility.ui.compose.SectionHeader (SectionHeader.kt:86)");
@@ -155,7 +166,7 @@ public abstract class SectionHeader {
                         // There is an image only when the label and its type are both non-null and
                         // the type maps to an image.
                         if (label2 != null && (labelType = label2.getType()) != null) {
-                            image = LabelMapper.toImage(labelType);
+                            image = LabelMapper.getIcon(labelType);
                         } else {
                             image = null;
                         }
@@ -163,20 +174,20 @@ public abstract class SectionHeader {
                             // The two branches open different group keys so the composer never
                             // reuses one branch's slots for the other.
                             composer2.startReplaceableGroup(-1347798733);
-                            DrawableWrapper.IconWithContent(Modifier.Companion, null, null, null, image, DpKt.getDp(2), ComposableLambdaKt.composableLambda(composer2, 1563231176, true, new SectionTextContent(label)), composer2, 1769478, 14);
+                            DrawableWrapper.layoutWithSides(Modifier.Companion, null, null, null, image, DpKt.getDp(2), ComposableLambdaKt.composableLambda(composer2, 1563231176, true, new SectionTextContent(label)), composer2, 1769478, 14);
                             composer2.endReplaceableGroup();
                         } else {
                             composer2.startReplaceableGroup(-1347153344);
                             Modifier.Companion companion = Modifier.Companion;
                             Label label3 = label;
-                            Text subtitleText = TextViewKt.textOf(label3 != null ? label3.getText() : null);
+                            Text subtitleText = TextViewKt.orEmpty(label3 != null ? label3.getText() : null);
                             Label label4 = label;
                             Color color = StatusIconMapper.colorFor(label4 != null ? label4.getType() : noType);
                             // When the type maps to no color, the fallback from Color.b.f() is
                             // used.
-                            long colorValue = color != null ? color.z() : Color.Companion.f();
-                            TextStyle textStyle = TextStylesKt.getSecondary(TextStyle.Companion);
-                            TextKt.Text(subtitleText, companion, false, colorValue, 0L, null, null, null, 0L, null, null, 0L, TextOverflow.Companion.b(), false, 1, null, null, textStyle, false, composer2, 48, 100688256, 110580);
+                            long colorValue = color != null ? ColorBridge.unboxImpl(color) : ColorBridge.getUnspecified();
+                            TextStyle textStyle = TextStylesKt.captionTextStyle(TextStyle.Companion);
+                            TextKt.text(subtitleText, companion, false, colorValue, 0L, null, null, null, 0L, null, null, 0L, TextOverflowBridge.getEllipsis(), false, 1, null, null, textStyle, false, composer2, 48, 100688256, 110580);
                             composer2.endReplaceableGroup();
                         }
                         if (ComposerKt.isTraceInProgress()) {
@@ -275,7 +286,7 @@ public abstract class SectionHeader {
                 modifier2 = Modifier.Companion;
             }
             if (styleDefault != 0) {
-                composeTextViewStyle2 = ComposeTextViewStyle.Companion.getDefault();
+                composeTextViewStyle2 = ComposeTextViewStyle.companion.getDefaultStyle();
             }
             // When the default applies, the slot resolves to null and no slot content is drawn.
             if (slotDefault != 0) {
@@ -286,7 +297,7 @@ public abstract class SectionHeader {
             }
             // Fills the width, wraps the content height and adds 16dp of horizontal padding, in
             // that order, so the padding sits inside the full-width bounds.
-            Modifier paddedModifier = PaddingKt.k(SizeKt.B(SizeKt.fillMaxWidth$default(modifier2, 0.0F, 1, null), null, false, 3, null), DpKt.getDp(16), 0.0F, 2, null);
+            Modifier paddedModifier = PaddingKtBridge.padding(SizeKtBridge.wrapContentHeight$default(SizeKtBridge.fillMaxWidth$default(modifier2, 0.0F, 1, null), null, false, 3, null), DpKt.getDp(16), 0.0F);
             restartComposer.startReplaceableGroup(-270267587);
             restartComposer.startReplaceableGroup(-3687241);
             // The Measurer, the scope and the remeasure flag are each remembered once per call
@@ -295,7 +306,7 @@ public abstract class SectionHeader {
             Object measurerValue = restartComposer.rememberedValue();
             Composer.Companion composerCompanion = Composer.Companion;
             if (measurerValue == composerCompanion.getEmpty()) {
-                measurerValue = new Measurer();
+                measurerValue = new Measurer((androidx.compose.ui.unit.Density) restartComposer.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity()));
                 restartComposer.updateRememberedValue(measurerValue);
             }
             restartComposer.endReplaceableGroup();
@@ -311,13 +322,13 @@ public abstract class SectionHeader {
             restartComposer.startReplaceableGroup(-3687241);
             Object remeasureValue = restartComposer.rememberedValue();
             if (remeasureValue == composerCompanion.getEmpty()) {
-                remeasureValue = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                remeasureValue = SnapshotStateKtBridge.mutableStateOf$default(Boolean.FALSE, null, 2, null);
                 restartComposer.updateRememberedValue(remeasureValue);
             }
             restartComposer.endReplaceableGroup();
             // Returns the measure policy together with a callback that must run whenever the
             // scope's helpers change during content composition.
-            Pair policyAndCallback = ConstraintLayoutKt.f(257, constraintLayoutScope, (MutableState) remeasureValue, measurer, restartComposer, 4544);
+            Pair policyAndCallback = ConstraintLayoutKtBridge.rememberConstraintLayoutMeasurePolicy(257, constraintLayoutScope, (MutableState) remeasureValue, measurer, restartComposer, 4544);
             MeasurePolicy measurePolicy = (MeasurePolicy) policyAndCallback.component1();
             final Function0 onHelpersChanged = (Function0) policyAndCallback.component2();
             final Function2 slot = function22;
@@ -330,7 +341,7 @@ public abstract class SectionHeader {
 
                 public final void invoke(SemanticsPropertyReceiver semanticsPropertyReceiver) {
                     Intrinsics.checkNotNullParameter(semanticsPropertyReceiver, "$this$semantics");
-                    ToolingUtilsKt.a(semanticsPropertyReceiver, measurer);
+                    ToolingUtilsKt.setDesignInfoProvider(semanticsPropertyReceiver, measurer);
                 }
 
                 @Override
@@ -353,13 +364,13 @@ public abstract class SectionHeader {
                     } else {
                         // The helper hash is taken before the scope is reset so that, once the
                         // content is built, any change to the constraints can be detected.
-                        int helpersHashCode = constraintLayoutScope.b();
-                        constraintLayoutScope.c();
+                        int helpersHashCode = constraintLayoutScope.getHelpersHashCode();
+                        constraintLayoutScope.reset();
                         ConstraintLayoutScope scope = constraintLayoutScope;
                         composer2.startReplaceableGroup(-1345333612);
                         ConstraintLayoutScope.ConstrainedLayoutReferences references = scope.createRefs();
-                        ConstrainedLayoutReference textReference = references.a();
-                        ConstrainedLayoutReference slotReference = references.b();
+                        ConstrainedLayoutReference textReference = references.component1();
+                        ConstrainedLayoutReference slotReference = references.component2();
                         boolean hasSlot = slot != null;
                         Modifier.Companion companion = Modifier.Companion;
                         composer2.startReplaceableGroup(1619175977);
@@ -376,11 +387,11 @@ public abstract class SectionHeader {
                         Modifier textModifier = scope.constrainAs(companion, textReference, textConstrain);
                         TextStyle textStyle = composeTextViewStyle4.getTextStyle();
                         int maxLines = composeTextViewStyle4.getMaxLines();
-                        int overflow = composeTextViewStyle4.getOverflow();
-                        boolean textFlag = composeTextViewStyle4.getTextFlag();
+                        int overflow = composeTextViewStyle4.getTextOverflow();
+                        boolean textFlag = composeTextViewStyle4.getCapitalize();
                         // Style values such as max lines, overflow and flag come from the style
                         // object, and the text color is left at its default (0L).
-                        TextKt.Text(text, textModifier, false, 0L, 0L, null, null, null, 0L, null, null, 0L, overflow, false, maxLines, null, null, textStyle, textFlag, composer2, 0, 0, 110588);
+                        TextKt.text(text, textModifier, false, 0L, 0L, null, null, null, 0L, null, null, 0L, overflow, false, maxLines, null, null, textStyle, textFlag, composer2, 0, 0, 110588);
                         composer2.startReplaceableGroup(1619192620);
                         boolean textReferenceChanged = composer2.changed(textReference);
                         Object slotConstraints = composer2.rememberedValue();
@@ -413,9 +424,9 @@ public abstract class SectionHeader {
                         } else {
                             composer2.useNode();
                         }
-                        Composer updater = Updater.a(composer2);
-                        Updater.c(updater, boxMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
-                        Updater.c(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+                        Composer updater = UpdaterBridge.constructorImpl(composer2);
+                        UpdaterBridge.set(updater, boxMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+                        UpdaterBridge.set(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
                         Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
                         // The composite key hash is written only on insert or when it differs from
                         // the stored value, which avoids redundant node updates.
@@ -423,9 +434,9 @@ public abstract class SectionHeader {
                             updater.updateRememberedValue(compositeKeyHash);
                             updater.apply(compositeKeyHash, setCompositeKeyHash);
                         }
-                        materializer.g(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, 0);
+                        materializer.invoke(SkippableUpdaterBridge.boxImpl(composer2), composer2, 0);
                         composer2.startReplaceableGroup(2058660585);
-                        BoxScopeInstance boxScopeInstance = BoxScopeInstance.a;
+                        BoxScopeInstance boxScopeInstance = BoxScopeInstance.INSTANCE;
                         composer2.startReplaceableGroup(1699630216);
                         if (hasSlot) {
                             Function2 slotContent = slot;
@@ -443,7 +454,7 @@ public abstract class SectionHeader {
                         composer2.endReplaceableGroup();
                         // When the helpers changed during this pass, the layout is told to rebuild
                         // its constraint set.
-                        if (constraintLayoutScope.b() != helpersHashCode) {
+                        if (constraintLayoutScope.getHelpersHashCode() != helpersHashCode) {
                             onHelpersChanged.invoke();
                         }
                     }
@@ -455,7 +466,7 @@ public abstract class SectionHeader {
                     return Unit.INSTANCE;
                 }
             }
-            LayoutKt.a(SemanticsModifierKt.semantics$default(paddedModifier, false, new DesignInfoSemantics(), 1, null), ComposableLambdaKt.composableLambda(restartComposer, -819894182, true, new ConstraintContent()), measurePolicy, restartComposer, 48, 0);
+            LayoutKt.MultiMeasureLayout(SemanticsModifierKt.semantics(paddedModifier, false, new DesignInfoSemantics()), (Function2) ComposableLambdaKt.composableLambda(restartComposer, -819894182, true, new ConstraintContent()), measurePolicy, restartComposer, 48, 0);
             restartComposer.endReplaceableGroup();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -544,7 +555,7 @@ public abstract class SectionHeader {
                 modifier2 = Modifier.Companion;
             }
             if (styleDefault != 0) {
-                composeTextViewStyle2 = ComposeTextViewStyle.Companion.getDefault();
+                composeTextViewStyle2 = ComposeTextViewStyle.companion.getDefaultStyle();
             }
             if (colorDefault != 0) {
                 // When the color argument is defaulted, the action text uses the theme's action
@@ -572,7 +583,7 @@ public abstract class SectionHeader {
                             ComposerKt.traceEventStart(-1309056081, changed2, -1, "at.mobility.ui.compose.SectionHeader.<anonymous> (SectionHeader.kt:138)");
                         }
                         Modifier.Companion companion = Modifier.Companion;
-                        Indication indication = RippleKt.e(false, 0.0F, 0L, composer2, 0, 7);
+                        Indication indication = RippleKtBridge.rememberRipple(false, 0.0F, 0L, composer2, 0, 7);
                         Function0 clickAction4 = clickAction3;
                         composer2.startReplaceableGroup(1619145591);
                         // The clickable modifier needs a non-null callback, so a no-op is
@@ -589,10 +600,10 @@ public abstract class SectionHeader {
                         }
                         composer2.endReplaceableGroup();
                         // Clickable only when a click action was given
-                        Modifier clickableModifier = InteropBridge.clickable(companion, 0L, clickAction3 != null, null, null, indication, null, clickAction4, 45, null);
-                        TextStyle textStyle = TextStylesKt.getSecondary(TextStyle.Companion);
-                        int overflow = TextOverflow.Companion.b();
-                        TextKt.Text(actionText, clickableModifier, false, actionColor, 0L, null, null, null, 0L, null, null, 0L, overflow, false, 1, null, null, textStyle, false, composer2, 0, 100688256, 110580);
+                        Modifier clickableModifier = UtilComposeKtBridge.debounceClickable$default(companion, 0L, clickAction3 != null, null, null, indication, null, clickAction4, 45, null);
+                        TextStyle textStyle = TextStylesKt.captionTextStyle(TextStyle.Companion);
+                        int overflow = TextOverflowBridge.getEllipsis();
+                        TextKt.text(actionText, clickableModifier, false, actionColor, 0L, null, null, null, 0L, null, null, 0L, overflow, false, 1, null, null, textStyle, false, composer2, 0, 100688256, 110580);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
@@ -640,7 +651,7 @@ public abstract class SectionHeader {
         Intrinsics.checkNotNullParameter(composeTextViewStyle, "style");
         Intrinsics.checkNotNullParameter(modifier, "modifier");
         // A null label is replaced by "" because the key array needs a value in that position.
-        InteropBridge.addComposable(receiver, id, new Object[]{text, label == null ? "" : label}, null, ComposableLambdaKt.composableLambdaInstance(-716978351, true, new Function2() {
+        UtilComposeKtBridge.composableInterop$default(receiver, id, new Object[]{text, label == null ? "" : label}, null, ComposableLambdaKt.composableLambdaInstance(-716978351, true, new Function2() {
             public final void invoke(Composer composer, int changed) {
                 if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
@@ -648,7 +659,7 @@ public abstract class SectionHeader {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-716978351, changed, -1, "at.mobility.ui.compose.sectionHeader.<anonymous> (SectionHeader.kt:69)");
                     }
-                    UtilComposeKt.Themed(ComposableLambdaKt.composableLambda(composer, -1035656088, true, new SectionHeaderContent(text, label, modifier, composeTextViewStyle)), composer, 6);
+                    AppThemeKt.AppTheme(ComposableLambdaKt.composableLambda(composer, -1035656088, true, new SectionHeaderContent(text, label, modifier, composeTextViewStyle)), composer, 6);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -666,7 +677,7 @@ public abstract class SectionHeader {
     // Fills in the default style and modifier selected by the mask
     public static void addSectionHeaderDefault(ModelCollector receiver, String id, Text text, Label label, ComposeTextViewStyle composeTextViewStyle, Modifier modifier, int mask, Object marker) {
         if ((mask & 8) != 0) {
-            composeTextViewStyle = ComposeTextViewStyle.Companion.getDefault();
+            composeTextViewStyle = ComposeTextViewStyle.companion.getDefaultStyle();
         }
         if ((mask & 16) != 0) {
             modifier = Modifier.Companion;
@@ -685,7 +696,7 @@ public abstract class SectionHeader {
         Intrinsics.checkNotNullParameter(modifier, "modifier");
         // The key array lists text, modifier and configuration, with "" standing in for a null
         // configuration. The color is not part of the key.
-        InteropBridge.addComposable(receiver, id, new Object[]{text, modifier, actionButtonConfiguration == null ? "" : actionButtonConfiguration}, null, ComposableLambdaKt.composableLambdaInstance(-2012718529, true, new Function2() {
+        UtilComposeKtBridge.composableInterop$default(receiver, id, new Object[]{text, modifier, actionButtonConfiguration == null ? "" : actionButtonConfiguration}, null, ComposableLambdaKt.composableLambdaInstance(-2012718529, true, new Function2() {
             public final void invoke(Composer composer, int changed) {
                 if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
@@ -693,7 +704,7 @@ public abstract class SectionHeader {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-2012718529, changed, -1, "at.mobility.ui.compose.sectionHeader.<anonymous> (SectionHeader.kt:45)");
                     }
-                    UtilComposeKt.Themed(ComposableLambdaKt.composableLambda(composer, 1838715784, true, new SectionTitleContent(actionButtonConfiguration, text, modifier, color)), composer, 6);
+                    AppThemeKt.AppTheme(ComposableLambdaKt.composableLambda(composer, 1838715784, true, new SectionTitleContent(actionButtonConfiguration, text, modifier, color)), composer, 6);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -709,7 +720,7 @@ public abstract class SectionHeader {
     }
 
     // Fills in the default color and modifier selected by the mask
-    public static void addSectionHeaderWithBadgeDefault(ModelCollector receiver, String id, Text text, ActionButtonConfiguration actionButtonConfiguration, long color, Modifier modifier, int mask, Object marker) {
+    public static void addSectionHeaderWithBadgeDefaults(ModelCollector receiver, String id, Text text, ActionButtonConfiguration actionButtonConfiguration, long color, Modifier modifier, int mask, Object marker) {
         if ((mask & 8) != 0) {
             color = Colors.instance.getActionColor();
         }

@@ -39,9 +39,8 @@ public final class SectionHeaderContent implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1035656088, changed, -1, "at.mobility.ui.compose.sectionHeader.<anonymous>.<anonymous> (SectionHeader.kt:70)");
             }
-            // Label.$stable shifted by 3 sets the label slot's bits (48/64) from the label's
-            // stability, which tells the composer how to compare the label.
-            SectionHeader.SectionHeaderWithSubtitle(text, label, modifier, style, composer, Label.$stable << 3, 0);
+            // A changed mask of 0 leaves the composer to compare every argument.
+            SectionHeader.SectionHeaderWithSubtitle(text, label, modifier, style, composer, 0, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

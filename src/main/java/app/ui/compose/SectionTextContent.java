@@ -24,6 +24,9 @@ import androidx.compose.runtime.ComposerKt;
 
 import androidx.compose.ui.text.style.TextOverflow;
 
+import app.compose.bridge.ColorBridge;
+import app.compose.bridge.TextOverflowBridge;
+
 /**
  * Subtitle text for the icon branch of SectionHeaderWithSubtitle. It is created only when the
  * label has an image, so the label is non-null there.
@@ -45,13 +48,13 @@ public final class SectionTextContent implements Function2 {
             Modifier.Companion companion = Modifier.Companion;
             // The label is dereferenced without a null check; the caller guarantees it is
             // non-null.
-            Text subtitleText = TextViewKt.textOf(label.getText());
+            Text subtitleText = TextViewKt.orEmpty(label.getText());
             Color color = StatusIconMapper.colorFor(label.getType());
             // When the label type maps to no color, the fallback from Color.b.f() is used. The
             // text is limited to one line.
-            long colorValue = color != null ? color.z() : Color.Companion.f();
-            TextStyle textStyle = TextStylesKt.getSecondary(TextStyle.Companion);
-            TextKt.Text(subtitleText, companion, false, colorValue, 0L, null, null, null, 0L, null, null, 0L, TextOverflow.Companion.b(), false, 1, null, null, textStyle, false, composer, 48, 100688256, 110580);
+            long colorValue = color != null ? ColorBridge.unboxImpl(color) : ColorBridge.getUnspecified();
+            TextStyle textStyle = TextStylesKt.captionTextStyle(TextStyle.Companion);
+            TextKt.text(subtitleText, companion, false, colorValue, 0L, null, null, null, 0L, null, null, 0L, TextOverflowBridge.getEllipsis(), false, 1, null, null, textStyle, false, composer, 48, 100688256, 110580);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

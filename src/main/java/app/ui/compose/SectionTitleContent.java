@@ -45,7 +45,7 @@ public final class SectionTitleContent implements Function2 {
             }
             ActionButtonConfiguration action2 = action;
             Function0 clickAction = null;
-            Text actionText = TextViewKt.textOf(action2 != null ? action2.getTitle() : null);
+            Text actionText = TextViewKt.orEmpty(action2 != null ? action2.getTitle() : null);
             ActionButtonConfiguration action3 = action;
             if (action3 != null) {
                 clickAction = action3.getOnClick();

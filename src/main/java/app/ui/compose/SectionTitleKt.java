@@ -51,6 +51,10 @@ import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.ui.node.ComposeUiNode;
 
+import app.compose.bridge.SizeKtBridge;
+
+import app.compose.bridge.UtilComposeKtBridge;
+
 /**
  * SectionTitle Composable - Section Header Component
  * 
@@ -105,7 +109,7 @@ public abstract class SectionTitleKt {
             }
             // Fill width and padding come first and the caller's modifier is chained after them.
             // Caller modifiers therefore act inside the 16dp/8dp padding and cannot remove it.
-            Modifier sectionModifier = PaddingKt.j(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0f, 1, null), DpKt.getDp(16), DpKt.getDp(8)).f(modifier2);
+            Modifier sectionModifier = PaddingKt.j(SizeKtBridge.fillMaxWidth$default(Modifier.Companion, 0.0f, 1, null), DpKt.getDp(16), DpKt.getDp(8)).f(modifier2);
             // Items are spaced 4dp apart and packed to one end.
             Arrangement.Horizontal arrangement$iv = Arrangement.INSTANCE.o(DpKt.getDp(4), Alignment.Companion.getEnd());
             Alignment.Vertical vertical$iv = Alignment.Companion.getCenterVertically();
@@ -200,7 +204,7 @@ public abstract class SectionTitleKt {
         // These keys decide when epoxy treats the model as changed. A null title or icon is
         // replaced by "" so the array holds no nulls. A null title and a null icon give equal
         // keys.
-        InteropBridge.composableInteropWithDefaults$default(modelBuilder, id, new Object[]{title == null ? "" : title, icon != null ? icon : "", modifier}, null, ComposableLambdaKt.composableLambdaInstance(-568505329, true, new Function2() {
+        UtilComposeKtBridge.composableInterop$default(modelBuilder, id, new Object[]{title == null ? "" : title, icon != null ? icon : "", modifier}, null, ComposableLambdaKt.composableLambdaInstance(-568505329, true, new Function2() {
 
             public final void drawSectionTitleContent(Composer $composer, int i) {
                 // (i & 3) == 2 means no change and not forced. The content is then skipped when

@@ -21,7 +21,7 @@ import androidx.compose.ui.graphics.Color;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import material.Label;
+import app.compose.bridge.DividerKtBridge;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -37,6 +37,12 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.LayoutKt;
 
 import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.node.ComposeUiNode;
+import app.compose.bridge.ColorBridge;
+import app.compose.bridge.SizeKtBridge;
+import app.compose.bridge.SkippableUpdaterBridge;
+import app.compose.bridge.UpdaterBridge;
+import app.compose.bridge.UtilComposeKtBridge;
 
 public abstract class SeparatorKt {
     public static Unit lambda$made$0(Modifier modifier, SeparatorStyle separatorStyle, int i, int i2, Composer composer, int i3) {
@@ -80,11 +86,11 @@ public abstract class SeparatorKt {
             }
             // The height comes first and the caller's modifier is chained after it, so the caller
             // cannot remove the style height but can add to it.
-            Modifier modifierValueOf = SizeKt.height(Modifier.Companion, separatorStyle2.getHeight()).then(modifier);
+            Modifier modifierValueOf = SizeKtBridge.height(Modifier.Companion, separatorStyle2.getHeight()).then(modifier);
             startRestartGroup.startReplaceableGroup(733328855);
             MeasurePolicy measurePolicyRememberBoxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, startRestartGroup, 6);
             startRestartGroup.startReplaceableGroup(-1323940314);
-            int iCurrentCompositeKeyHash = ComposablesKt.currentCompositeKeyHash(startRestartGroup, 0);
+            int iCurrentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             Function3 materializerOf = LayoutKt.materializerOf(modifierValueOf);
             // Node creation relies on the layout applier, so any other applier is reported before
@@ -96,26 +102,26 @@ public abstract class SeparatorKt {
             // A new node is created only while inserting, otherwise the existing one is reused, so
             // the node tree keeps a single box per call.
             if (startRestartGroup.getInserting()) {
-                startRestartGroup.createNode(LayoutNode.constructor.getCreate());
+                startRestartGroup.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 startRestartGroup.useNode();
             }
-            Composer composerConstructor = Updater.constructor(startRestartGroup);
-            Updater.set(composerConstructor, measurePolicyRememberBoxMeasurePolicy, LayoutNode.constructor.getSetMeasurePolicy());
-            Updater.set(composerConstructor, compositionLocalMapCurrentCompositionLocalMap, LayoutNode.constructor.getSetResolvedCompositionLocals());
-            Function2 function2 = LayoutNode.constructor.getSetCompositeKeyHash();
+            Composer composerConstructor = UpdaterBridge.constructorImpl(startRestartGroup);
+            UpdaterBridge.set(composerConstructor, measurePolicyRememberBoxMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            UpdaterBridge.set(composerConstructor, compositionLocalMapCurrentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 function2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The composite key hash is written to the node only on insert or when it differs from
             // the remembered value, which avoids a redundant update on every recomposition.
             if (composerConstructor.getInserting() || !Intrinsics.areEqual(composerConstructor.rememberedValue(), Integer.valueOf(iCurrentCompositeKeyHash))) {
                 composerConstructor.updateRememberedValue(Integer.valueOf(iCurrentCompositeKeyHash));
                 composerConstructor.apply(Integer.valueOf(iCurrentCompositeKeyHash), function2);
             }
-            materializerOf.invoke(SkippableUpdater.skipToGroupEndAsState(SkippableUpdater.currentRecomposeScope(startRestartGroup)), startRestartGroup, 0);
+            materializerOf.invoke(SkippableUpdaterBridge.boxImpl(startRestartGroup), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(2058660585);
             BoxScopeInstance boxScopeInstance = BoxScopeInstance.INSTANCE;
             // When the style has no separator, the line is drawn in the default color, so the
             // spacer keeps its height without a visible separator color.
-            Label.line(null, separatorStyle2.getThickness(), separatorStyle2.getWithSeparator() ? separatorStyle2.getSeparatorColor() : Color.Companion.defaultColor(), startRestartGroup, 0, 1);
+            DividerKtBridge.Divider(null, separatorStyle2.getSeparatorHeight(), separatorStyle2.getWithSeparator() ? separatorStyle2.getSeparatorColor() : ColorBridge.getTransparent(), startRestartGroup, 0, 1);
             // These end calls close the groups opened above in reverse order; the replaceable
             // groups, node and restart group must stay balanced, or the composer's slot table is
             // corrupted.
@@ -146,7 +152,7 @@ public abstract class SeparatorKt {
         Intrinsics.checkNotNullParameter(style, "style");
         // The style is passed as the key array, so the embedded composable is rebuilt only when
         // the style changes for the same id.
-        InteropBridge.composableInteropWithDefaults(modelCollector, id, new Object[]{style}, null, ComposableLambdaKt.composableLambdaInstance(1032250634, true, new Function2() {
+        UtilComposeKtBridge.composableInterop$default(modelCollector, id, new Object[]{style}, null, ComposableLambdaKt.composableLambdaInstance(1032250634, true, new Function2() {
             public final void content(Composer preview, int i) {
                 // Mask 3 holds the force bit and the changed bit; 2 means nothing changed.
                 if ((i & 3) == 2 && preview.getSkipping()) {
@@ -157,7 +163,7 @@ public abstract class SeparatorKt {
                     }
                     // The separator is wrapped in the app theme, because outside compose screens
                     // no theme is provided.
-                    WegfinderThemeKt.WegfinderTheme(ComposableLambdaKt.composableLambda(preview, 1244168609, true, new SeparatorContent(style)), preview, 6);
+                    AppThemeKt.AppTheme(ComposableLambdaKt.composableLambda(preview, 1244168609, true, new SeparatorContent(style)), preview, 6);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -176,7 +182,7 @@ public abstract class SeparatorKt {
      * Bit 2 of i stands for an omitted style, which falls back to the medium spacer; the trailing
      * Object is ignored.
      */
-    public static void addSeparatorWithDefaults(ModelCollector modelCollector, String str, SeparatorStyle separatorStyle, int i, Object obj) {
+    public static void addSeparator$default(ModelCollector modelCollector, String str, SeparatorStyle separatorStyle, int i, Object obj) {
         if ((i & 2) != 0) {
             separatorStyle = SeparatorStyle.Companion.getMediumSpacer();
         }

@@ -38,6 +38,18 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.unit.DpKt;
 
+import app.compose.bridge.AnimationSpecKtBridge;
+import app.compose.bridge.BackgroundKtBridge;
+import app.compose.bridge.BrushBridge;
+import app.compose.bridge.CardDefaultsBridge;
+import app.compose.bridge.ColorBridge;
+import app.compose.bridge.OffsetBridge;
+import app.compose.bridge.PaddingKtBridge;
+import app.compose.bridge.RoundedCornerShapeKtBridge;
+import app.compose.bridge.SizeKtBridge;
+import app.compose.bridge.SkippableUpdaterBridge;
+import app.compose.bridge.UpdaterBridge;
+
 /**
  * Placeholder shapes drawn with a shimmer brush while real grid content is not yet available.
  */
@@ -47,7 +59,7 @@ public abstract class ShimmerKt {
     public static final Brush shimmerBrush(boolean showShimmer, float targetValue, androidx.compose.runtime.Composer $composer, int $changed, int $default) {
         Brush brush;
         float targetValue2;
-        $composer.e(-636167069);
+        $composer.startReplaceableGroup(-636167069);
         // Bit 1 of $default means the caller left showShimmer out, so it falls back to true;
         // otherwise the passed value is used.
         boolean showShimmer2 = ($default & 1) != 0 ? true : showShimmer;
@@ -66,26 +78,26 @@ public abstract class ShimmerKt {
         if (showShimmer2) {
             // Outline, dim and outline again: the middle stop is the highlight that moves, and the
             // matching ends keep the edges of the sweep seamless.
-            List listOf = kotlin.collections.CollectionsKt__CollectionsKt.p(new androidx.compose.ui.graphics.Color[]{androidx.compose.ui.graphics.Color.h(Colors.instance.getOutlineVariant()), androidx.compose.ui.graphics.Color.h(Colors.instance.getSurfaceDimAlt()), androidx.compose.ui.graphics.Color.h(Colors.instance.getOutlineVariant())});
+            List listOf = kotlin.collections.CollectionsKt.listOf(new androidx.compose.ui.graphics.Color[]{ColorBridge.box(Colors.instance.getOutlineVariant()), ColorBridge.box(Colors.instance.getSurfaceDimAlt()), ColorBridge.box(Colors.instance.getOutlineVariant())});
             androidx.compose.animation.core.RepeatMode repeatMode = androidx.compose.animation.core.RepeatMode.Reverse;
             float f = (float) 0;
             // Animates from 0 to targetValue2 over 1000 ms and then runs back, so the highlight
             // sweeps forward and back instead of jumping to the start each cycle.
-            androidx.compose.runtime.State translateAnimation = androidx.compose.animation.core.InfiniteTransitionKt.a(androidx.compose.animation.core.InfiniteTransitionKt.rememberInfiniteTransition("Shimmer", $composer, 6, 0), f, targetValue2, androidx.compose.animation.core.AnimationSpecKt.d(androidx.compose.animation.core.AnimationSpecKt.tween$default(1000, 0, EasingKt.getLinearEasing(), 2, null), repeatMode, 0L, 4, null), "ShimmerTranslation", $composer, (($changed << 3) & 0x380) | (androidx.compose.animation.core.InfiniteTransition.$stable | 0x6030) | (InfiniteRepeatableSpec.$stable << 9), 0);
+            androidx.compose.runtime.State translateAnimation = androidx.compose.animation.core.InfiniteTransitionKt.animateFloat(androidx.compose.animation.core.InfiniteTransitionKt.rememberInfiniteTransition("Shimmer", $composer, 6, 0), f, targetValue2, AnimationSpecKtBridge.infiniteRepeatable$default(androidx.compose.animation.core.AnimationSpecKt.tween(1000, 0, EasingKt.getLinearEasing()), repeatMode, 0L, 4, null), "ShimmerTranslation", $composer, (($changed << 3) & 0x380) | (androidx.compose.animation.core.InfiniteTransition.$stable | 0x6030) | (InfiniteRepeatableSpec.$stable << 9), 0);
             // The gradient runs from the origin to the animated point on the diagonal
-            brush = Brush.Companion.e(Brush.Companion, listOf, androidx.compose.ui.geometry.Offset.Companion.c(), androidx.compose.ui.geometry.OffsetKt.Offset(((Number) translateAnimation.getValue()).floatValue(), ((Number) translateAnimation.getValue()).floatValue()), 0, 8, null);
+            brush = BrushBridge.linearGradient$default(Brush.Companion, listOf, OffsetBridge.getZero(), androidx.compose.ui.geometry.OffsetKt.Offset(((Number) translateAnimation.getValue()).floatValue(), ((Number) translateAnimation.getValue()).floatValue()), 0, 8, null);
         } else {
             // Both stops and both endpoints are the same here, so the brush draws one uniform
             // colour with no movement.
             Brush.Companion companion = Brush.Companion;
-            List listOf2 = kotlin.collections.CollectionsKt__CollectionsKt.p(new androidx.compose.ui.graphics.Color[]{androidx.compose.ui.graphics.Color.h(androidx.compose.ui.graphics.Color.Companion.e()), androidx.compose.ui.graphics.Color.h(androidx.compose.ui.graphics.Color.Companion.e())});
+            List listOf2 = kotlin.collections.CollectionsKt.listOf(new androidx.compose.ui.graphics.Color[]{ColorBridge.box(ColorBridge.getTransparent()), ColorBridge.box(ColorBridge.getTransparent())});
             androidx.compose.ui.geometry.Offset.Companion companion2 = androidx.compose.ui.geometry.Offset.Companion;
-            brush = Brush.Companion.e(companion, listOf2, companion2.c(), companion2.c(), 0, 8, null);
+            brush = BrushBridge.linearGradient$default(companion, listOf2, OffsetBridge.getZero(), OffsetBridge.getZero(), 0, 8, null);
         }
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventEnd();
         }
-        $composer.N();
+        $composer.endReplaceableGroup();
         return brush;
     }
 
@@ -96,20 +108,20 @@ public abstract class ShimmerKt {
     public static final void AnimatedShimmer(androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer $composer, int $changed, int $default) {
         int i;
         androidx.compose.ui.Modifier modifier2;
-        androidx.compose.runtime.Composer $composer3 = $composer.r(1683273069);
+        androidx.compose.runtime.Composer $composer3 = $composer.startRestartGroup(1683273069);
         // Bit 1 of $default means modifier was omitted; it is then treated as unchanged and
         // replaced with the empty modifier below.
         int i2 = $default & 1;
         if (i2 != 0) {
             i = $changed | 6;
         } else if (($changed & 6) == 0) {
-            i = $changed | ($composer3.R(modifier) ? 4 : 2);
+            i = $changed | ($composer3.changed(modifier) ? 4 : 2);
         } else {
             i = $changed;
         }
         // Recomposition can be skipped only when the modifier is known unchanged and the composer
         // allows skipping; otherwise the body is emitted again.
-        if (!((i & 3) == 2) || !$composer3.v()) {
+        if (!((i & 3) == 2) || !$composer3.getSkipping()) {
             if (i2 != 0) {
                 modifier = androidx.compose.ui.Modifier.Companion;
             }
@@ -124,12 +136,12 @@ public abstract class ShimmerKt {
             }
             modifier2 = modifier;
         } else {
-            $composer3.B();
+            $composer3.skipToGroupEnd();
             modifier2 = modifier;
         }
         // The restart lambda replays the call with the same arguments and defaults, so a later
         // recomposition rebuilds this item on its own.
-        ScopeUpdateScope endRestartGroup = $composer3.y();
+        ScopeUpdateScope endRestartGroup = $composer3.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateScope((composer, changed) -> AnimatedShimmer$lambda$4(modifier2, $changed, $default, (androidx.compose.runtime.Composer) composer, (Integer) changed));
         }
@@ -150,13 +162,13 @@ public abstract class ShimmerKt {
         int i;
         androidx.compose.ui.Modifier modifier2;
         Intrinsics.checkNotNullParameter(brush, "brush");
-        androidx.compose.runtime.Composer $composer3 = $composer.r(-685813117);
+        androidx.compose.runtime.Composer $composer3 = $composer.startRestartGroup(-685813117);
         // Bits 1 and 2 of $default mark brush and modifier as omitted. Their change state goes in
         // bit pairs 0x6 and 0x30 of the mask.
         if (($default & 1) != 0) {
             i = $changed | 6;
         } else if (($changed & 6) == 0) {
-            i = $changed | ($composer3.R(brush) ? 4 : 2);
+            i = $changed | ($composer3.changed(brush) ? 4 : 2);
         } else {
             i = $changed;
         }
@@ -164,21 +176,21 @@ public abstract class ShimmerKt {
         if (i3 != 0) {
             i |= 48;
         } else if (($changed & 48) == 0) {
-            i |= $composer3.R(modifier) ? 32 : 16;
+            i |= $composer3.changed(modifier) ? 32 : 16;
         }
         // Mask 19 covers the force bit and both argument pairs. A value of 18 means neither
         // argument changed, so the body may be skipped.
-        if (!((i & 19) == 18) || !$composer3.v()) {
+        if (!((i & 19) == 18) || !$composer3.getSkipping()) {
             modifier2 = i3 != 0 ? androidx.compose.ui.Modifier.Companion : modifier;
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventStart(-685813117, i, -1, "at.mobility.ui.compose.ShimmerGridItem (AnimatedShimmer.kt:83)");
             }
-            androidx.compose.ui.Modifier paddingSymmetric = PaddingKt.j(modifier2, DpKt.getDp((float) 16), DpKt.getDp((float) 5));
+            androidx.compose.ui.Modifier paddingSymmetric = PaddingKtBridge.padding(modifier2, DpKt.getDp((float) 16), DpKt.getDp((float) 5));
             float f = (float) 0;
             // Elevation is 4 dp at rest and 0 in every other state, so the placeholder does not
             // lift on press or focus.
-            CardElevation cardElevation = androidx.compose.material3.CardDefaults.INSTANCE.c(DpKt.getDp((float) 4), f, f, f, f, f, $composer3, (androidx.compose.material3.CardDefaults.$stable << 18) | 6, 62);
-            CardKt.a(SizeKt.i(SizeKt.fillMaxWidth$default(paddingSymmetric, 0.0f, 1, null), DpKt.getDp((float) 118)), androidx.compose.foundation.shape.RoundedCornerShapeKt.c(DpKt.getDp((float) 14)), null, cardElevation, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda($composer3, 146107729, true, new Function3() {
+            CardElevation cardElevation = CardDefaultsBridge.cardElevation(DpKt.getDp((float) 4), $composer3, 6);
+            CardKt.Card(SizeKtBridge.height(SizeKtBridge.fillMaxWidth$default(paddingSymmetric, 0.0f, 1, null), DpKt.getDp((float) 118)), RoundedCornerShapeKtBridge.RoundedCornerShape(DpKt.getDp((float) 14)), null, cardElevation, null, (Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda($composer3, 146107729, true, new Function3() {
                 public final void invoke(ColumnScope $this$Card, androidx.compose.runtime.Composer composer, int changed) {
                     Intrinsics.checkNotNullParameter($this$Card, "$this$Card");
                     // Within the card content, 16 under mask 0x11 means nothing changed, so the
@@ -190,13 +202,13 @@ public abstract class ShimmerKt {
                             androidx.compose.runtime.ComposerKt.traceEventStart(146107729, changed, -1, "at.mobility.ui.compose.ShimmerGridItem.<anonymous> (AnimatedShimmer.kt:92)");
                         }
                         androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
-                        androidx.compose.ui.Modifier rowModifier = BackgroundKt.d(SizeKt.fillMaxSize$default(companion, 0.0F, 1, null), Colors.instance.getCardBackground(), null, 2, null);
+                        androidx.compose.ui.Modifier rowModifier = BackgroundKtBridge.background$default(SizeKtBridge.fillMaxSize$default(companion, 0.0F, 1, null), Colors.instance.getCardBackground(), null, 2, null);
                         Arrangement arrangement = Arrangement.INSTANCE;
-                        Arrangement.f_2 rowArrangement = arrangement.getSpaceBetween();
+                        Arrangement.HorizontalOrVertical rowArrangement = arrangement.getSpaceBetween();
                         // Row layout node holding the placeholder columns
                         composer.startReplaceableGroup(693286680);
                         androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
-                        androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = RowKt.a(rowArrangement, alignment.getTop(), composer, 6);
+                        androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(rowArrangement, alignment.getTop(), composer, 6);
                         composer.startReplaceableGroup(-1323940314);
                         int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -216,9 +228,9 @@ public abstract class ShimmerKt {
                         } else {
                             composer.useNode();
                         }
-                        androidx.compose.runtime.Composer rowUpdater = androidx.compose.runtime.Updater.a(composer);
-                        androidx.compose.runtime.Updater.c(rowUpdater, rowMeasurePolicy, node.getSetMeasurePolicy());
-                        androidx.compose.runtime.Updater.c(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
+                        androidx.compose.runtime.Composer rowUpdater = UpdaterBridge.constructorImpl(composer);
+                        UpdaterBridge.set(rowUpdater, rowMeasurePolicy, node.getSetMeasurePolicy());
+                        UpdaterBridge.set(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
                         Function2 rowSetKeyHash = node.getSetCompositeKeyHash();
                         // The key hash is written again only when it differs, which avoids
                         // touching the node on every recomposition.
@@ -226,19 +238,19 @@ public abstract class ShimmerKt {
                             rowUpdater.updateRememberedValue(rowKeyHash);
                             rowUpdater.apply(rowKeyHash, rowSetKeyHash);
                         }
-                        rowContent.g(androidx.compose.runtime.SkippableUpdater.a(androidx.compose.runtime.SkippableUpdater.b(composer)), composer, 0);
+                        rowContent.invoke(SkippableUpdaterBridge.boxImpl(composer), composer, 0);
                         composer.startReplaceableGroup(2058660585);
                         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-                        Arrangement.m_2 columnArrangement = arrangement.getTop();
+                        Arrangement.Vertical columnArrangement = arrangement.getTop();
                         float horizontalInset = 12;
                         float horizontalPadding = DpKt.getDp(horizontalInset);
                         float verticalInset = 14;
                         // The column fills the row height, so the bars inside it are laid out
                         // against the full 118 dp card.
-                        androidx.compose.ui.Modifier columnModifier = SizeKt.d(PaddingKt.j(companion, horizontalPadding, DpKt.getDp(verticalInset)), 0.0F, 1, null);
+                        androidx.compose.ui.Modifier columnModifier = SizeKtBridge.fillMaxHeight$default(PaddingKtBridge.padding(companion, horizontalPadding, DpKt.getDp(verticalInset)), 0.0F, 1, null);
                         // Column with the three placeholder bars
                         composer.startReplaceableGroup(-483455358);
-                        androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.a(columnArrangement, alignment.getStart(), composer, 6);
+                        androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(columnArrangement, alignment.getStart(), composer, 6);
                         composer.startReplaceableGroup(-1323940314);
                         int columnKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -253,31 +265,31 @@ public abstract class ShimmerKt {
                         } else {
                             composer.useNode();
                         }
-                        androidx.compose.runtime.Composer columnUpdater = androidx.compose.runtime.Updater.a(composer);
-                        androidx.compose.runtime.Updater.c(columnUpdater, columnMeasurePolicy, node.getSetMeasurePolicy());
-                        androidx.compose.runtime.Updater.c(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
+                        androidx.compose.runtime.Composer columnUpdater = UpdaterBridge.constructorImpl(composer);
+                        UpdaterBridge.set(columnUpdater, columnMeasurePolicy, node.getSetMeasurePolicy());
+                        UpdaterBridge.set(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
                         Function2 columnSetKeyHash = node.getSetCompositeKeyHash();
                         if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
                             columnUpdater.updateRememberedValue(columnKeyHash);
                             columnUpdater.apply(columnKeyHash, columnSetKeyHash);
                         }
-                        columnContent.g(androidx.compose.runtime.SkippableUpdater.a(androidx.compose.runtime.SkippableUpdater.b(composer)), composer, 0);
+                        columnContent.invoke(SkippableUpdaterBridge.boxImpl(composer), composer, 0);
                         composer.startReplaceableGroup(2058660585);
                         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                         float largeBarHeight = 24;
-                        androidx.compose.ui.Modifier titleBar = SizeKt.i(companion, DpKt.getDp(largeBarHeight));
+                        androidx.compose.ui.Modifier titleBar = SizeKtBridge.height(companion, DpKt.getDp(largeBarHeight));
                         float barSize = 15;
                         // Title bar 24 dp tall with 15 dp corners, filling 70% of the column
                         // width.
-                        SpacerKt.a(BackgroundKt.b(SizeKt.g(androidx.compose.ui.draw.ClipKt.a(titleBar, androidx.compose.foundation.shape.RoundedCornerShapeKt.c(DpKt.getDp(barSize))), 0.7F), brush, null, 0.0F, 6, null), composer, 0);
+                        SpacerKt.Spacer(BackgroundKtBridge.background$default(SizeKt.fillMaxWidth(androidx.compose.ui.draw.ClipKt.clip(titleBar, RoundedCornerShapeKtBridge.RoundedCornerShape(DpKt.getDp(barSize))), 0.7F), brush, null, 0.0F, 6, null), composer, 0);
                         // A 4 dp gap separates the title bar from the first line bar.
-                        SpacerKt.a(PaddingKt.i(companion, DpKt.getDp(4)), composer, 6);
-                        androidx.compose.ui.Modifier lineBar = SizeKt.i(companion, DpKt.getDp(barSize));
+                        SpacerKt.Spacer(PaddingKtBridge.padding(companion, DpKt.getDp(4)), composer, 6);
+                        androidx.compose.ui.Modifier lineBar = SizeKtBridge.height(companion, DpKt.getDp(barSize));
                         float smallCorner = 10;
-                        SpacerKt.a(BackgroundKt.b(SizeKt.g(androidx.compose.ui.draw.ClipKt.a(lineBar, androidx.compose.foundation.shape.RoundedCornerShapeKt.c(DpKt.getDp(smallCorner))), 0.3F), brush, null, 0.0F, 6, null), composer, 0);
+                        SpacerKt.Spacer(BackgroundKtBridge.background$default(SizeKt.fillMaxWidth(androidx.compose.ui.draw.ClipKt.clip(lineBar, RoundedCornerShapeKtBridge.RoundedCornerShape(DpKt.getDp(smallCorner))), 0.3F), brush, null, 0.0F, 6, null), composer, 0);
                         // The gap between the two line bars reuses the 14 dp vertical inset.
-                        SpacerKt.a(PaddingKt.i(companion, DpKt.getDp(verticalInset)), composer, 6);
-                        SpacerKt.a(BackgroundKt.b(SizeKt.g(androidx.compose.ui.draw.ClipKt.a(SizeKt.i(companion, DpKt.getDp(barSize)), androidx.compose.foundation.shape.RoundedCornerShapeKt.c(DpKt.getDp(smallCorner))), 0.3F), brush, null, 0.0F, 6, null), composer, 0);
+                        SpacerKt.Spacer(PaddingKtBridge.padding(companion, DpKt.getDp(verticalInset)), composer, 6);
+                        SpacerKt.Spacer(BackgroundKtBridge.background$default(SizeKt.fillMaxWidth(androidx.compose.ui.draw.ClipKt.clip(SizeKtBridge.height(companion, DpKt.getDp(barSize)), RoundedCornerShapeKtBridge.RoundedCornerShape(DpKt.getDp(smallCorner))), 0.3F), brush, null, 0.0F, 6, null), composer, 0);
                         // Each end call must close a start opened above, in reverse order.
                         // Removing or reordering one corrupts the group structure of every later
                         // sibling.
@@ -285,14 +297,14 @@ public abstract class ShimmerKt {
                         composer.endNode();
                         composer.endReplaceableGroup();
                         composer.endReplaceableGroup();
-                        Arrangement.f_2 sideArrangement = arrangement.getCenter();
+                        Arrangement.HorizontalOrVertical sideArrangement = arrangement.getCenter();
                         androidx.compose.ui.Alignment.Horizontal sideAlignment = alignment.getEnd();
-                        androidx.compose.ui.Modifier sideModifier = PaddingKt.j(companion, DpKt.getDp(horizontalInset), DpKt.getDp(verticalInset));
+                        androidx.compose.ui.Modifier sideModifier = PaddingKtBridge.padding(companion, DpKt.getDp(horizontalInset), DpKt.getDp(verticalInset));
                         // Side column with a single placeholder bar
                         composer.startReplaceableGroup(-483455358);
                         // The side column is the third child of the row and uses the row's b()
                         // arrangement with the j() alignment.
-                        androidx.compose.ui.layout.MeasurePolicy sideMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.a(sideArrangement, sideAlignment, composer, 54);
+                        androidx.compose.ui.layout.MeasurePolicy sideMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(sideArrangement, sideAlignment, composer, 54);
                         composer.startReplaceableGroup(-1323940314);
                         int sideKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                         CompositionLocalMap sideLocals = composer.getCurrentCompositionLocalMap();
@@ -307,19 +319,19 @@ public abstract class ShimmerKt {
                         } else {
                             composer.useNode();
                         }
-                        androidx.compose.runtime.Composer sideUpdater = androidx.compose.runtime.Updater.a(composer);
-                        androidx.compose.runtime.Updater.c(sideUpdater, sideMeasurePolicy, node.getSetMeasurePolicy());
-                        androidx.compose.runtime.Updater.c(sideUpdater, sideLocals, node.getSetResolvedCompositionLocals());
+                        androidx.compose.runtime.Composer sideUpdater = UpdaterBridge.constructorImpl(composer);
+                        UpdaterBridge.set(sideUpdater, sideMeasurePolicy, node.getSetMeasurePolicy());
+                        UpdaterBridge.set(sideUpdater, sideLocals, node.getSetResolvedCompositionLocals());
                         Function2 sideSetKeyHash = node.getSetCompositeKeyHash();
                         if (sideUpdater.getInserting() || !Intrinsics.areEqual(sideUpdater.rememberedValue(), sideKeyHash)) {
                             sideUpdater.updateRememberedValue(sideKeyHash);
                             sideUpdater.apply(sideKeyHash, sideSetKeyHash);
                         }
-                        sideContent.g(androidx.compose.runtime.SkippableUpdater.a(androidx.compose.runtime.SkippableUpdater.b(composer)), composer, 0);
+                        sideContent.invoke(SkippableUpdaterBridge.boxImpl(composer), composer, 0);
                         composer.startReplaceableGroup(2058660585);
                         // The side bar copies the title bar's 24 dp height, 15 dp corners and 70%
                         // width.
-                        SpacerKt.a(BackgroundKt.b(SizeKt.g(androidx.compose.ui.draw.ClipKt.a(SizeKt.i(companion, DpKt.getDp(largeBarHeight)), androidx.compose.foundation.shape.RoundedCornerShapeKt.c(DpKt.getDp(barSize))), 0.7F), brush, null, 0.0F, 6, null), composer, 0);
+                        SpacerKt.Spacer(BackgroundKtBridge.background$default(SizeKt.fillMaxWidth(androidx.compose.ui.draw.ClipKt.clip(SizeKtBridge.height(companion, DpKt.getDp(largeBarHeight)), RoundedCornerShapeKtBridge.RoundedCornerShape(DpKt.getDp(barSize))), 0.7F), brush, null, 0.0F, 6, null), composer, 0);
                         composer.endReplaceableGroup();
                         composer.endNode();
                         composer.endReplaceableGroup();
@@ -346,10 +358,10 @@ public abstract class ShimmerKt {
                 androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         } else {
-            $composer3.B();
+            $composer3.skipToGroupEnd();
             modifier2 = modifier;
         }
-        ScopeUpdateScope endRestartGroup = $composer3.y();
+        ScopeUpdateScope endRestartGroup = $composer3.endRestartGroup();
         if (endRestartGroup != null) {
             androidx.compose.ui.Modifier modifier3 = modifier2;
             endRestartGroup.updateScope((composer, changed) -> ShimmerGridItem$lambda$3(brush, modifier3, $changed, $default, (androidx.compose.runtime.Composer) composer, (Integer) changed));

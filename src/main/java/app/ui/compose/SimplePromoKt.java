@@ -49,6 +49,11 @@ import kotlin.jvm.internal.Intrinsics;
 import ui.style.Colors;
 import ui.style.TextStylesKt;
 
+import app.compose.bridge.BackgroundKtBridge;
+import app.compose.bridge.SizeKtBridge;
+import app.compose.bridge.SkippableUpdaterBridge;
+import app.compose.bridge.UpdaterBridge;
+
 public abstract class SimplePromoKt {
 
     public static Unit SimplePromoWithFlags(Text text, Text text2, Modifier modifier, UIImage uIImage, Text text3, Function0 clickAction, int i, int i2, Composer composer, int i3) {
@@ -143,7 +148,7 @@ public abstract class SimplePromoKt {
                 ComposerKt.traceEventStart(-377313875, dirty, -1, "at.mobility.ui.compose.SimplePromo (SimplePromo.kt:38)");
             }
             // The outer row fills the width with 16dp horizontal padding and 4dp vertical padding.
-            Modifier modifier3 = SizeKt.fillMaxWidth$default(modifier2, 0.0f, 1, null);
+            Modifier modifier3 = SizeKtBridge.fillMaxWidth$default(modifier2, 0.0f, 1, null);
             float f = 16;
             float l = DpKt.getDp(f);
             float l2 = DpKt.getDp(f);
@@ -173,9 +178,9 @@ public abstract class SimplePromoKt {
             } else {
                 restart.useNode();
             }
-            Composer a5 = Updater.constructorImpl(restart);
-            Updater.setImpl(a5, a2, node.getSetMeasurePolicy());
-            Updater.setImpl(a5, F, node.getSetResolvedCompositionLocals());
+            Composer a5 = UpdaterBridge.constructorImpl(restart);
+            UpdaterBridge.set(a5, a2, node.getSetMeasurePolicy());
+            UpdaterBridge.set(a5, F, node.getSetResolvedCompositionLocals());
             Function2 b2 = node.getSetCompositeKeyHash();
             // The composite key hash is re-applied only when inserting or when it differs from the
             // remembered value, which avoids redundant node updates.
@@ -183,12 +188,12 @@ public abstract class SimplePromoKt {
                 a5.updateRememberedValue(Integer.valueOf(a3));
                 a5.apply(Integer.valueOf(a3), b2);
             }
-            b.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(restart)), restart, 0);
+            b.invoke(SkippableUpdaterBridge.boxImpl(restart), restart, 0);
             restart.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             Modifier.Companion companion = Modifier.Companion;
             Colors colors = Colors.instance;
-            Modifier modifier5 = BackgroundKt.background$default(companion, colors.getUnspecified(), null, 2, null);
+            Modifier modifier5 = BackgroundKtBridge.background$default(companion, colors.getUnspecified(), null, 2, null);
             float f2 = 8;
             // The inner row has 8dp horizontal padding, centres its children vertically and spaces
             // them 8dp apart.
@@ -211,15 +216,15 @@ public abstract class SimplePromoKt {
             } else {
                 restart.useNode();
             }
-            Composer a8 = Updater.constructorImpl(restart);
-            Updater.setImpl(a8, b3, node.getSetMeasurePolicy());
-            Updater.setImpl(a8, F2, node.getSetResolvedCompositionLocals());
+            Composer a8 = UpdaterBridge.constructorImpl(restart);
+            UpdaterBridge.set(a8, b3, node.getSetMeasurePolicy());
+            UpdaterBridge.set(a8, F2, node.getSetResolvedCompositionLocals());
             Function2 b5 = node.getSetCompositeKeyHash();
             if (a8.getInserting() || !Intrinsics.areEqual(a8.rememberedValue(), Integer.valueOf(a6))) {
                 a8.updateRememberedValue(Integer.valueOf(a6));
                 a8.apply(Integer.valueOf(a6), b5);
             }
-            b4.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(restart)), restart, 0);
+            b4.invoke(SkippableUpdaterBridge.boxImpl(restart), restart, 0);
             restart.startReplaceableGroup(2058660585);
             restart.startReplaceableGroup(-239287877);
             // The 70dp image, with 8dp vertical padding, is composed only when an image was given.
@@ -248,18 +253,18 @@ public abstract class SimplePromoKt {
             } else {
                 restart.useNode();
             }
-            Composer a12 = Updater.constructorImpl(restart);
-            Updater.setImpl(a12, a9, node.getSetMeasurePolicy());
-            Updater.setImpl(a12, F3, node.getSetResolvedCompositionLocals());
+            Composer a12 = UpdaterBridge.constructorImpl(restart);
+            UpdaterBridge.set(a12, a9, node.getSetMeasurePolicy());
+            UpdaterBridge.set(a12, F3, node.getSetResolvedCompositionLocals());
             Function2 b8 = node.getSetCompositeKeyHash();
             if (a12.getInserting() || !Intrinsics.areEqual(a12.rememberedValue(), Integer.valueOf(a10))) {
                 a12.updateRememberedValue(Integer.valueOf(a10));
                 a12.apply(Integer.valueOf(a10), b8);
             }
-            b7.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(restart)), restart, 0);
+            b7.invoke(SkippableUpdaterBridge.boxImpl(restart), restart, 0);
             restart.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-            Modifier h = SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null);
+            Modifier h = SizeKtBridge.fillMaxWidth$default(companion, 0.0f, 1, null);
             float f3 = 12;
             float l3 = DpKt.getDp(f3);
             float f4 = 2;
@@ -275,7 +280,7 @@ public abstract class SimplePromoKt {
             // The bottom padding is 4dp when an action is present, because the action supplies its
             // own 12dp bottom padding. Without an action it is 12dp, so the end spacing matches
             // either way.
-            Modifier descriptionModifier = PaddingKt.padding$default(SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null), 0.0f, DpKt.getDp(f4), 0.0f, clickAction2 != null ? DpKt.getDp(f1) : DpKt.getDp(f3), 5, null);
+            Modifier descriptionModifier = PaddingKt.padding$default(SizeKtBridge.fillMaxWidth$default(companion, 0.0f, 1, null), 0.0f, DpKt.getDp(f4), 0.0f, clickAction2 != null ? DpKt.getDp(f1) : DpKt.getDp(f3), 5, null);
             TextStyle a14 = TextStylesKt.captionTextStyle(textStyle);
             TextKt.text(description, descriptionModifier, false, 0L, TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, overflow.getEllipsis(), false, 0, null, null, a14, false, restart, ((dirty >> 3) & 14) | 24576, 384, 389100);
             restart.startReplaceableGroup(-1111651594);

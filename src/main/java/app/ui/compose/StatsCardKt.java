@@ -73,6 +73,16 @@ import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.unit.DpKt;
 import androidx.compose.ui.unit.TextUnitKt;
 
+import app.compose.bridge.BackgroundKtBridge;
+import app.compose.bridge.ConstraintsKtBridge;
+import app.compose.bridge.MeasureScopeBridge;
+import app.compose.bridge.PlacementScopeBridge;
+import app.compose.bridge.RoundedCornerShapeKtBridge;
+import app.compose.bridge.SkippableUpdaterBridge;
+import app.compose.bridge.UpdaterBridge;
+
+import app.compose.bridge.UtilComposeKtBridge;
+
 public abstract class StatsCardKt {
     /**
      * Draws one rounded stats card: a pattern image anchored at the center-end, with the content
@@ -134,7 +144,7 @@ public abstract class StatsCardKt {
             }
             // The clip comes before the background, so the fill follows the 14 dp rounded corners
             // instead of painting a square behind them.
-            Modifier cardModifier = BackgroundKt.background$default(ClipKt.clip(currentModifier, RoundedCornerShapeKt.roundedCornerShape(DpKt.getDp(14))), bgColor, null, 2, null);
+            Modifier cardModifier = BackgroundKtBridge.background$default(ClipKt.clip(currentModifier, RoundedCornerShapeKtBridge.RoundedCornerShape(DpKt.getDp(14))), bgColor, null, 2, null);
             restarted.startReplaceableGroup(733328855);
             // The outer box stacks the pattern and the content, both starting at the top-start
             // unless they are aligned otherwise.
@@ -157,9 +167,9 @@ public abstract class StatsCardKt {
             } else {
                 restarted.useNode();
             }
-            Composer cardUpdater = Updater.constructorImpl(restarted);
-            Updater.setImpl(cardUpdater, cardPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.setImpl(cardUpdater, cardLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer cardUpdater = UpdaterBridge.constructorImpl(restarted);
+            UpdaterBridge.set(cardUpdater, cardPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            UpdaterBridge.set(cardUpdater, cardLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCardHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The composite key hash is written to the node only when the node is new or the hash
             // has changed. This avoids redundant node updates on every recomposition.
@@ -169,7 +179,7 @@ public abstract class StatsCardKt {
             }
             // Applies the card modifier to the node that was just emitted, before its children are
             // composed.
-            cardMaterializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(restarted)), restarted, 0);
+            cardMaterializer.invoke(SkippableUpdaterBridge.boxImpl(restarted), restarted, 0);
             restarted.startReplaceableGroup(2058660585);
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
             Modifier.Companion companion = Modifier.Companion;
@@ -221,15 +231,15 @@ public abstract class StatsCardKt {
             } else {
                 restarted.useNode();
             }
-            Composer contentUpdater = Updater.constructorImpl(restarted);
-            Updater.setImpl(contentUpdater, contentPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.setImpl(contentUpdater, contentLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer contentUpdater = UpdaterBridge.constructorImpl(restarted);
+            UpdaterBridge.set(contentUpdater, contentPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            UpdaterBridge.set(contentUpdater, contentLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setContentHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (contentUpdater.getInserting() || !Intrinsics.areEqual(contentUpdater.rememberedValue(), Integer.valueOf(contentHash))) {
                 contentUpdater.updateRememberedValue(Integer.valueOf(contentHash));
                 contentUpdater.apply(Integer.valueOf(contentHash), setContentHash);
             }
-            contentMaterializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(restarted)), restarted, 0);
+            contentMaterializer.invoke(SkippableUpdaterBridge.boxImpl(restarted), restarted, 0);
             restarted.startReplaceableGroup(2058660585);
             // The two branches use separate replaceable groups, so toggling compact swaps the
             // whole content subtree instead of diffing across the two layouts.
@@ -289,17 +299,17 @@ public abstract class StatsCardKt {
         Intrinsics.checkNotNullParameter(measurable, "measurable");
         // The pattern is measured without an upper bound, so it keeps its intrinsic size even when
         // the card is narrower than the image.
-        Placeable measurablePlaceable = measurable.measure(ConstraintsKt.Constraints$default(0, Integer.MAX_VALUE, 0, Integer.MAX_VALUE, 5, null));
+        Placeable measurablePlaceable = measurable.measure(ConstraintsKtBridge.Constraints$default(0, Integer.MAX_VALUE, 0, Integer.MAX_VALUE, 5, null));
         // Reports a 0 × 0 size to the parent, so the pattern takes no room and the box is sized by
         // the content alone.
-        return MeasureScope.layout$default(layoutScope, 0, 0, null, (Function1) placementScope -> placeRightAligned(measurablePlaceable, (Placeable.PlacementScope) placementScope), 4, null);
+        return MeasureScopeBridge.layout$default(layoutScope, 0, 0, null, (Function1) placementScope -> placeRightAligned(measurablePlaceable, (Placeable.PlacementScope) placementScope), 4, null);
     }
 
     public static final Unit placeRightAligned(Placeable placeable, Placeable.PlacementScope placementScope) {
         Intrinsics.checkNotNullParameter(placementScope, "$this$layout");
         // Placing at x = -width puts the image's right edge on the anchor. For a 200 px wide
         // image, it starts at x = -200.
-        Placeable.PlacementScope.place$default(placementScope, placeable, -placeable.getWidth(), 0, 0.0f, 4, null);
+        PlacementScopeBridge.place$default(placementScope, placeable, -placeable.getWidth(), 0, 0.0f, 4, null);
         return Unit.INSTANCE;
     }
 
@@ -360,15 +370,15 @@ public abstract class StatsCardKt {
             } else {
                 restarted.useNode();
             }
-            Composer rowUpdater = Updater.constructorImpl(restarted);
-            Updater.setImpl(rowUpdater, rowPolicy, nodeCompanion.getSetMeasurePolicy());
-            Updater.setImpl(rowUpdater, rowLocals, nodeCompanion.getSetResolvedCompositionLocals());
+            Composer rowUpdater = UpdaterBridge.constructorImpl(restarted);
+            UpdaterBridge.set(rowUpdater, rowPolicy, nodeCompanion.getSetMeasurePolicy());
+            UpdaterBridge.set(rowUpdater, rowLocals, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 setRowHash = nodeCompanion.getSetCompositeKeyHash();
             if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(rowHash))) {
                 rowUpdater.updateRememberedValue(Integer.valueOf(rowHash));
                 rowUpdater.apply(Integer.valueOf(rowHash), setRowHash);
             }
-            rowMaterializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(restarted)), restarted, 0);
+            rowMaterializer.invoke(SkippableUpdaterBridge.boxImpl(restarted), restarted, 0);
             restarted.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // The group wraps the conditional image, so a null image and a present one keep the
@@ -401,15 +411,15 @@ public abstract class StatsCardKt {
             } else {
                 restarted.useNode();
             }
-            Composer columnUpdater = Updater.constructorImpl(restarted);
-            Updater.setImpl(columnUpdater, columnPolicy, nodeCompanion.getSetMeasurePolicy());
-            Updater.setImpl(columnUpdater, columnLocals, nodeCompanion.getSetResolvedCompositionLocals());
+            Composer columnUpdater = UpdaterBridge.constructorImpl(restarted);
+            UpdaterBridge.set(columnUpdater, columnPolicy, nodeCompanion.getSetMeasurePolicy());
+            UpdaterBridge.set(columnUpdater, columnLocals, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 setColumnHash = nodeCompanion.getSetCompositeKeyHash();
             if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), Integer.valueOf(columnHash))) {
                 columnUpdater.updateRememberedValue(Integer.valueOf(columnHash));
                 columnUpdater.apply(Integer.valueOf(columnHash), setColumnHash);
             }
-            columnMaterializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(restarted)), restarted, 0);
+            columnMaterializer.invoke(SkippableUpdaterBridge.boxImpl(restarted), restarted, 0);
             restarted.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             Colors colors = Colors.instance;
@@ -498,15 +508,15 @@ public abstract class StatsCardKt {
             } else {
                 restarted.useNode();
             }
-            Composer columnUpdater = Updater.constructorImpl(restarted);
-            Updater.setImpl(columnUpdater, columnPolicy, nodeCompanion.getSetMeasurePolicy());
-            Updater.setImpl(columnUpdater, columnLocals, nodeCompanion.getSetResolvedCompositionLocals());
+            Composer columnUpdater = UpdaterBridge.constructorImpl(restarted);
+            UpdaterBridge.set(columnUpdater, columnPolicy, nodeCompanion.getSetMeasurePolicy());
+            UpdaterBridge.set(columnUpdater, columnLocals, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 setColumnHash = nodeCompanion.getSetCompositeKeyHash();
             if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), Integer.valueOf(columnHash))) {
                 columnUpdater.updateRememberedValue(Integer.valueOf(columnHash));
                 columnUpdater.apply(Integer.valueOf(columnHash), setColumnHash);
             }
-            columnMaterializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(restarted)), restarted, 0);
+            columnMaterializer.invoke(SkippableUpdaterBridge.boxImpl(restarted), restarted, 0);
             restarted.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             restarted.startReplaceableGroup(1959650033);
@@ -572,7 +582,7 @@ public abstract class StatsCardKt {
 
         // Null optional values are stored as empty strings in the key array. A null
         // backgroundColor and an empty one therefore produce the same key.
-        InteropBridge.composableInterop$default(defaultButtonModel, id, new Object[]{compactMode, modifier, title, image == null ? "" :
+        UtilComposeKtBridge.composableInterop$default(defaultButtonModel, id, new Object[]{compactMode, modifier, title, image == null ? "" :
                 image, description == null ? "" : description, backgroundColor == null ? "" : backgroundColor},
                 null, ComposableLambdaKt.composableLambdaInstance(-888856411, true,
                     new Function2() {

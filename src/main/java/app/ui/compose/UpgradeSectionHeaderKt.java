@@ -55,6 +55,9 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.unit.DpKt;
 
+import app.compose.bridge.SizeKtBridge;
+import app.compose.bridge.SnapshotStateKtBridge;
+
 /**
  * Compose-generated holder for the upgrade section header: a constraint-layout row of section
  * chips, a fading gradient over its end, and a start-padded header label.
@@ -125,7 +128,7 @@ public abstract class UpgradeSectionHeaderKt {
             // This composition-local Boolean switches every chip to one fixed drawable instead of
             // a per-provider transport icon.
             boolean objConsumeLocal = (Boolean) composerStartRestartGroup.m(e1.r0_2.a());
-            androidx.compose.ui.Modifier fillWidthModifier = SizeKt.fillMaxWidth$default(androidx.compose.ui.Modifier.Companion, 0.0F, 1, null);
+            androidx.compose.ui.Modifier fillWidthModifier = SizeKtBridge.fillMaxWidth$default(androidx.compose.ui.Modifier.Companion, 0.0F, 1, null);
             float horizontalPadding = 16;
             // The 16 dp start and end padding (mask 10 skips top and bottom) comes before the
             // caller's modifier, so caller padding stacks inside it.
@@ -153,7 +156,7 @@ public abstract class UpgradeSectionHeaderKt {
             composerStartRestartGroup.startReplaceableGroup(-3687241);
             Object rememberedFlag = composerStartRestartGroup.rememberedValue();
             if (rememberedFlag == companion.getEmpty()) {
-                rememberedFlag = androidx.compose.runtime.SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                rememberedFlag = SnapshotStateKtBridge.mutableStateOf$default(Boolean.FALSE, null, 2, null);
                 composerStartRestartGroup.updateRememberedValue(rememberedFlag);
             }
             composerStartRestartGroup.endReplaceableGroup();

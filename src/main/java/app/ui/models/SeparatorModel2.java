@@ -19,7 +19,7 @@ public class SeparatorModel2 extends SeparatorModel implements GeneratedModel, S
 
     @Override
     public SeparatorModel2 id(long id) {
-        super.K2(id);
+        super.id(id);
         return this;
     }
 
@@ -35,7 +35,7 @@ public class SeparatorModel2 extends SeparatorModel implements GeneratedModel, S
      */
     @Override
     public SeparatorModel2 layoutId(CharSequence charSequence) {
-        super.L2(charSequence);
+        super.id(charSequence);
         return this;
     }
 
@@ -46,7 +46,7 @@ public class SeparatorModel2 extends SeparatorModel implements GeneratedModel, S
 
     @Override
     public void addTo(com.airbnb.epoxy.EpoxyController controller) {
-        super.x2(controller);
+        super.addTo(controller);
         addWithDebugValidation(controller);
     }
 
@@ -72,7 +72,7 @@ public class SeparatorModel2 extends SeparatorModel implements GeneratedModel, S
     }
 
     public void bindHolder(SeparatorHolder separatorHolder) {
-        super.g3(separatorHolder);
+        super.unbind(separatorHolder);
     }
 
     @Override

@@ -1,0 +1,15 @@
+@file:JvmName("BrushBridge")
+
+package app.compose.bridge
+
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.TileMode
+
+// Java-callable forms of Brush members whose JVM names javac can't name (inline-class mangling, synthetic $default).
+
+/** Brush.Companion.linearGradient-mHitzGk$default(Companion, List, start, end, tileMode): mask bit 8 defaults tileMode (Clamp, as the library). */
+@JvmName("linearGradient\$default")
+fun linearGradientDefault(companion: Brush.Companion, colors: List<Color>, start: Offset, end: Offset, tileMode: TileMode, mask: Int, marker: Any?): Brush =
+    companion.linearGradient(colors, start, end, if (mask and 8 != 0) TileMode.Clamp else tileMode)
