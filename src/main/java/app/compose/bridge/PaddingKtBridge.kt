@@ -28,3 +28,7 @@ fun paddingDefault(modifier: Modifier, start: Dp, top: Dp, end: Dp, bottom: Dp, 
 /** PaddingKt.padding-VpY3zN4(Modifier, horizontal, vertical) */
 @JvmName("padding")
 fun padding(modifier: Modifier, horizontal: Dp, vertical: Dp): Modifier = modifier.padding(horizontal, vertical)
+
+/** PaddingKt.padding-qDBjuR0(Modifier, start, top, end, bottom) */
+@JvmName("padding")
+fun padding(modifier: Modifier, start: Dp, top: Dp, end: Dp, bottom: Dp): Modifier = modifier.padding(start, top, end, bottom)

@@ -7,7 +7,14 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.Role
+import app.ui.compose.cardElevation as appCardElevation
 import app.ui.compose.composableInterop
+import app.ui.compose.rememberDebounced
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.CardElevation
+import androidx.compose.ui.unit.Dp
+import kotlin.time.Duration
+import kotlin.time.Duration.Companion.milliseconds
 import app.ui.compose.debounceClickable
 import app.ui.compose.ignoreContent
 import com.airbnb.epoxy.ComposeEpoxyModel
@@ -36,3 +43,14 @@ fun composableInteropDefault(
     id, *keys, adaptModel = if (mask and 4 != 0) ComposeEpoxyModel::ignoreContent else adaptModel!!,
     composeFunction = composeFunction as @Composable () -> Unit
 )
+
+/** UtilComposeKt.cardElevation-(CardDefaults, Dp): the app's one-elevation CardDefaults.cardElevation. */
+@Composable
+@JvmName("cardElevation")
+fun cardElevationBridge(defaults: CardDefaults, elevation: Dp): CardElevation = defaults.appCardElevation(elevation)
+
+/** UtilComposeKt.rememberDebounced-(Duration, Function0, Composer, changed, defaults): mask bit 1 defaults debounceTime. */
+@Composable
+@JvmName("rememberDebounced")
+fun rememberDebouncedBridge(debounceTime: Duration = 500.milliseconds, onClick: () -> Unit): () -> Unit =
+    rememberDebounced(debounceTime, onClick)

@@ -2,6 +2,11 @@ package app.ui.compose;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
+import app.compose.bridge.CardDefaultsBridge;
+import app.compose.bridge.ColorSchemeBridge;
+import app.compose.bridge.RoundedCornerShapeKtBridge;
+import app.compose.bridge.UtilComposeKtBridge;
+
 import androidx.compose.ui.graphics.Shape;
 
 import kotlin.Unit;
@@ -137,7 +142,7 @@ public abstract class DefaultCardKt {
                 if ((defaults & 4) != 0) {
                     // The default color and elevation are read from the theme, so they may change
                     // between compositions. That is why their changed bits are cleared.
-                    containerColor = androidx.compose.material3.MaterialTheme.INSTANCE.a(composer2, androidx.compose.material3.MaterialTheme.$stable).M();
+                    containerColor = ColorSchemeBridge.getSurface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composer2, androidx.compose.material3.MaterialTheme.$stable));
                     localChanged &= ~896;
                 }
 
@@ -146,12 +151,12 @@ public abstract class DefaultCardKt {
                 }
 
                 if ((defaults & 16) != 0) {
-                    elevation = UtilComposeKt.cardElevation(androidx.compose.material3.CardDefaults.INSTANCE, androidx.compose.ui.unit.DpKt.getDp(5), composer2, androidx.compose.material3.CardDefaults.$stable | 48);
+                    elevation = UtilComposeKtBridge.cardElevation(androidx.compose.material3.CardDefaults.INSTANCE, androidx.compose.ui.unit.DpKt.getDp(5), composer2, androidx.compose.material3.CardDefaults.$stable | 48);
                     localChanged &= ~57344;
                 }
 
                 if ((defaults & 32) != 0) {
-                    shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.c(androidx.compose.ui.unit.DpKt.getDp(10));
+                    shape = RoundedCornerShapeKtBridge.RoundedCornerShape(androidx.compose.ui.unit.DpKt.getDp(10));
                     localChanged &= ~458752;
                 }
 
@@ -191,7 +196,7 @@ public abstract class DefaultCardKt {
                 androidx.compose.runtime.ComposerKt.traceEventStart(2085308391, localChanged, -1, "at.mobility.ui.compose.DefaultCard (DefaultCard.kt:27)");
             }
 
-            ThemeKt.DisableTonalElevation(
+            AppThemeKt.DisableTonalElevation(
                     ComposableLambdaKt.composableLambda(
                             composer2,
                             1366422603,
@@ -211,7 +216,7 @@ public abstract class DefaultCardKt {
                                     // The same color serves as both the enabled and the disabled
                                     // container color, so a disabled card keeps its background. 10
                                     // marks the two content color slots as defaulted.
-                                    CardColors colors = cardDefaults.b(
+                                    CardColors colors = CardDefaultsBridge.cardColors(
                                             local_containerColor,
                                             0L,
                                             local_containerColor,
@@ -223,7 +228,7 @@ public abstract class DefaultCardKt {
 
                                     // The click is debounced with the default interval, so quick
                                     // repeated taps do not fire onClick twice.
-                                    Function0 rememberedOnClick = UtilComposeKt.rememberDebounced(
+                                    Function0 rememberedOnClick = UtilComposeKtBridge.rememberDebounced(
                                             0L,
                                             onClick,
                                             cardComposer,

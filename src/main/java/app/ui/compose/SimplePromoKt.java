@@ -54,6 +54,14 @@ import app.compose.bridge.SizeKtBridge;
 import app.compose.bridge.SkippableUpdaterBridge;
 import app.compose.bridge.UpdaterBridge;
 
+import app.compose.bridge.PaddingKtBridge;
+
+import app.compose.bridge.ArrangementBridge;
+import app.compose.bridge.RippleKtBridge;
+import app.compose.bridge.RoleBridge;
+import app.compose.bridge.TextOverflowBridge;
+import app.compose.bridge.UtilComposeKtBridge;
+
 public abstract class SimplePromoKt {
 
     public static Unit SimplePromoWithFlags(Text text, Text text2, Modifier modifier, UIImage uIImage, Text text3, Function0 clickAction, int i, int i2, Composer composer, int i3) {
@@ -153,7 +161,7 @@ public abstract class SimplePromoKt {
             float l = DpKt.getDp(f);
             float l2 = DpKt.getDp(f);
             float f1 = 4;
-            Modifier modifier4 = PaddingKt.padding(modifier3, l, DpKt.getDp(f1), l2, DpKt.getDp(f1));
+            Modifier modifier4 = PaddingKtBridge.padding(modifier3, l, DpKt.getDp(f1), l2, DpKt.getDp(f1));
             // Each layout below follows the same sequence: a replaceable group, a measure policy,
             // a node that is created on insert and reused otherwise, then the measure policy,
             // locals and key hash set on it. The end calls at the bottom must close these groups
@@ -197,9 +205,9 @@ public abstract class SimplePromoKt {
             float f2 = 8;
             // The inner row has 8dp horizontal padding, centres its children vertically and spaces
             // them 8dp apart.
-            Modifier m = PaddingKt.padding$default(modifier5, DpKt.getDp(f2), 0.0f, DpKt.getDp(f2), 0.0f, 10, null);
+            Modifier m = PaddingKtBridge.padding$default(modifier5, DpKt.getDp(f2), 0.0f, DpKt.getDp(f2), 0.0f, 10, null);
             Alignment.Vertical centerVertically = alignment.getCenterVertically();
-            Arrangement.HorizontalOrVertical spacedBy = arrangement.spacedBy(DpKt.getDp(f2));
+            Arrangement.HorizontalOrVertical spacedBy = ArrangementBridge.spacedBy(arrangement, DpKt.getDp(f2));
             restart.startReplaceableGroup(693286680);
             MeasurePolicy b3 = RowKt.rowMeasurePolicy(spacedBy, centerVertically, restart, 54);
             restart.startReplaceableGroup(-1323940314);
@@ -231,12 +239,12 @@ public abstract class SimplePromoKt {
             // The shift dirty >> 9 moves the image's changed bits into the first slot of the
             // callee.
             if (uIImage2 != null) {
-                ImageKt.image(uIImage2, SizeKt.size(PaddingKt.paddingSymmetric$default(companion, 0.0f, DpKt.getDp(f2), 1, null), DpKt.getDp(70)), null, null, null, 0.0f, null, false, restart, ((dirty >> 9) & 14) | 48, 252);
+                ImageComposables.Image(uIImage2, SizeKtBridge.size(PaddingKtBridge.padding(companion, 0.0f, DpKt.getDp(f2)), DpKt.getDp(70)), null, null, null, 0.0f, null, false, restart, ((dirty >> 9) & 14) | 48, 252);
             }
             restart.endReplaceableGroup();
             Arrangement.HorizontalOrVertical b6 = arrangement.getCenter();
             // A weight of 1 lets the text column take all the width left after the image.
-            Modifier weighted = RowScope.weight$default(rowScope, companion, 1.0f, false, 2, null);
+            Modifier weighted = rowScope.weight(companion, 1.0f, true);
             restart.startReplaceableGroup(-483455358);
             MeasurePolicy a9 = ColumnKt.columnMeasurePolicy(b6, alignment.getStart(), restart, 6);
             restart.startReplaceableGroup(-1323940314);
@@ -268,7 +276,7 @@ public abstract class SimplePromoKt {
             float f3 = 12;
             float l3 = DpKt.getDp(f3);
             float f4 = 2;
-            Modifier titleModifier = PaddingKt.padding$default(h, 0.0f, l3, 0.0f, DpKt.getDp(f4), 5, null);
+            Modifier titleModifier = PaddingKtBridge.padding$default(h, 0.0f, l3, 0.0f, DpKt.getDp(f4), 5, null);
             TextStyle.Companion textStyle = TextStyle.Companion;
             TextStyle a13 = TextStylesKt.captionTextStyle(textStyle);
             long titleColor = colors.getBackground();
@@ -276,24 +284,24 @@ public abstract class SimplePromoKt {
             TextOverflow.Companion overflow = TextOverflow.Companion;
             // The title uses 16sp on the background colour and is ellipsized. It has 12dp top
             // padding and 2dp bottom padding.
-            TextKt.text(title, titleModifier, false, titleColor, titleSize, null, null, null, 0L, null, null, 0L, overflow.getEllipsis(), false, 0, null, null, a13, false, restart, (dirty & 14) | 27696, 384, 389092);
+            TextKt.text(title, titleModifier, false, titleColor, titleSize, null, null, null, 0L, null, null, 0L, TextOverflowBridge.getEllipsis(), false, 0, null, null, a13, false, restart, (dirty & 14) | 27696, 384, 389092);
             // The bottom padding is 4dp when an action is present, because the action supplies its
             // own 12dp bottom padding. Without an action it is 12dp, so the end spacing matches
             // either way.
-            Modifier descriptionModifier = PaddingKt.padding$default(SizeKtBridge.fillMaxWidth$default(companion, 0.0f, 1, null), 0.0f, DpKt.getDp(f4), 0.0f, clickAction2 != null ? DpKt.getDp(f1) : DpKt.getDp(f3), 5, null);
+            Modifier descriptionModifier = PaddingKtBridge.padding$default(SizeKtBridge.fillMaxWidth$default(companion, 0.0f, 1, null), 0.0f, DpKt.getDp(f4), 0.0f, clickAction2 != null ? DpKt.getDp(f1) : DpKt.getDp(f3), 5, null);
             TextStyle a14 = TextStylesKt.captionTextStyle(textStyle);
-            TextKt.text(description, descriptionModifier, false, 0L, TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, overflow.getEllipsis(), false, 0, null, null, a14, false, restart, ((dirty >> 3) & 14) | 24576, 384, 389100);
+            TextKt.text(description, descriptionModifier, false, 0L, TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, TextOverflowBridge.getEllipsis(), false, 0, null, null, a14, false, restart, ((dirty >> 3) & 14) | 24576, 384, 389100);
             restart.startReplaceableGroup(-1111651594);
             final Text actionText = text3;
             // Both clickAction and the action text must be non-null, so a click target always has
             // a label.
             if (clickAction2 != null && actionText != null) {
-                UIImage withTint = ImageExtensionsKt.fromDrawable$default(DrawableIds.accessory_arrow, 0, null, 3, null).withTint(ColorRes.banner_action_text, UIImage.TintMode.AUTO_PREFER_TINT);
+                UIImage withTint = ImageExtensionsKt.tintedResourceImage$default(DrawableIds.accessory_arrow, 0, null, 3, null).withDefaultTintColor(ColorRes.banner_action_text, UIImage.TintMode.AUTO_PREFER_TINT);
                 float l4 = DpKt.getDp(f1);
-                Indication ripple = RippleKt.rememberRipple(false, 0.0f, 0L, restart, 0, 7);
+                Indication ripple = RippleKtBridge.rememberRipple(false, 0.0f, 0L, restart, 0, 7);
                 // The action is a debounced, rippled button row with 2dp top and 12dp bottom
                 // padding, and a tinted arrow drawable placed 4dp from the label.
-                DrawableWrapper.layoutWithSides(PaddingKt.padding$default(UtilComposeKt.debounceClickableWithDefaults$default(companion, 0L, false, null, Role.boxImpl(Role.Companion.getButton()), ripple, null, clickAction2, 39, null), 0.0f, DpKt.getDp(f4), 0.0f, DpKt.getDp(f3), 5, null), null, withTint, null, null, l4, ComposableLambdaKt.composableLambda(restart, 596021034, true, new Function2() {
+                DrawableWrapper.layoutWithSides(PaddingKtBridge.padding$default(UtilComposeKtBridge.debounceClickable$default(companion, 0L, false, null, RoleBridge.boxImpl(RoleBridge.getButton()), ripple, null, clickAction2, 39, null), 0.0f, DpKt.getDp(f4), 0.0f, DpKt.getDp(f3), 5, null), null, withTint, null, null, l4, ComposableLambdaKt.composableLambda(restart, 596021034, true, new Function2() {
                     public final void invoke(Composer composer3, int i10) {
                         if ((i10 & 3) == 2 && composer3.getSkipping()) {
                             composer3.skipToGroupEnd();
