@@ -43,6 +43,8 @@ import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.ui.unit.TextUnitKt;
 
+import app.compose.bridge.SizeKtBridge;
+
 /**
  * Composable entry points that lay out an optional artwork, headline title, caption message and
  * optional content in a column, plus an Epoxy adapter that hosts the same content.
@@ -371,7 +373,7 @@ public abstract class GenericUiKt {
             composerStartRestartGroup.endReplaceableGroup();
             composerStartRestartGroup.startReplaceableGroup(1142600729);
             if (text2 != null) {
-                androidx.compose.ui.Modifier modifierH = SizeKt.fillMaxWidth$default(androidx.compose.ui.Modifier.Companion, 0.0F, 1, null);
+                androidx.compose.ui.Modifier modifierH = SizeKtBridge.fillMaxWidth$default(androidx.compose.ui.Modifier.Companion, 0.0F, 1, null);
                 float horizontalPadding = 32;
                 androidx.compose.ui.Modifier modifierM = PaddingKt.m(modifierH, androidx.compose.ui.unit.DpKt.getDp(horizontalPadding), 0.0F, androidx.compose.ui.unit.DpKt.getDp(horizontalPadding),
                         androidx.compose.ui.unit.DpKt.getDp(10), 2, null);
