@@ -56,7 +56,7 @@ public abstract class TextInputBaseModel extends BaseEpoxyModel {
     public int maxLength = -1;
 
     public int imeOptions = EditorInfo.IME_ACTION_DONE;
-    public Text hint = new Text.Literal("");
+    public Text hint = new Text.Plain("");
     /**
      * -1 means no end icon mode; it is handed to setEndIconMode.
      */
@@ -64,7 +64,7 @@ public abstract class TextInputBaseModel extends BaseEpoxyModel {
 
     public int endIconDrawable;
 
-    public Text text = new Text.Literal("");
+    public Text text = new Text.Plain("");
 
     public boolean focused;
     public boolean counterEnabled;
@@ -85,7 +85,7 @@ public abstract class TextInputBaseModel extends BaseEpoxyModel {
 
     public static final void onEndIconClick(ViewTextInputBinding binding, TextInputLayout layout, int mode) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layout, "<unused var>");
-        binding.textContainer.Y();
+        binding.textContainer.refreshEndIconDrawableState();
     }
 
     public static final void onAutofillFocusChanged(View view, boolean hasFocus) {
@@ -230,7 +230,7 @@ public abstract class TextInputBaseModel extends BaseEpoxyModel {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
         ViewTextInputBinding binding = (ViewTextInputBinding) holder.getBinding();
         binding.tvText.clearFocus();
-        binding.textContainer.y();
+        binding.textContainer.clearOnEndIconChangedListeners();
         // Mode 0 clears the end icon before the view is used by another model.
         binding.textContainer.setEndIconMode(0);
         super.unbind(holder);
@@ -294,7 +294,7 @@ public abstract class TextInputBaseModel extends BaseEpoxyModel {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textContext, "getContext(...)");
         // Text is written only when the resolved value differs, so typing isn't overwritten and
         // the cursor doesn't jump on a rebind.
-        if (!kotlin.jvm.internal.Intrinsics.a(currentValue, text.resolve(textContext))) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(currentValue, text.resolve(textContext))) {
             TextViewKt.setTextWithLinks(input, text);
         }
 
@@ -323,7 +323,7 @@ public abstract class TextInputBaseModel extends BaseEpoxyModel {
         TextInputLayout textContainer = binding.textContainer;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textContainer, "textContainer");
         TextInputModelsKt.setEndIconMode(textContainer, this.endIconMode, this.endIconDrawable);
-        binding.textContainer.i((layout, mode) ->
+        binding.textContainer.addOnEndIconChangedListener((layout, mode) ->
                 onEndIconClick(binding, layout, mode));
 
         if (autofillHints != null && autofillHints.length != 0) {
@@ -346,7 +346,7 @@ public abstract class TextInputBaseModel extends BaseEpoxyModel {
         Drawable d;
         if (this.startDrawableRes != null) {
             int res = this.startDrawableRes;
-            d = androidx.core.content.ContextCompat.e(binding.tvText.getContext(), res);
+            d = androidx.core.content.ContextCompat.getDrawable(binding.tvText.getContext(), res);
         } else {
             d = null;
         }

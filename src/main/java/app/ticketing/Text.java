@@ -1287,6 +1287,11 @@ public abstract class Text implements Parcelable {
         return toCharSequence(context).toString();
     }
 
+    /** toPlainString under the name the input models call it by. */
+    public final String resolve(Context context) {
+        return toPlainString(context);
+    }
+
     public abstract boolean isEmpty();
 
     /**

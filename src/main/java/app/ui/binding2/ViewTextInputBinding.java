@@ -35,12 +35,17 @@ public final class ViewTextInputBinding implements ViewBinding {
   @NonNull
   public final TextInputEditText textInput;
 
+  /** textInput under the name its id tv_text gives it, which the text input model reads. */
+  @NonNull
+  public final TextInputEditText tvText;
+
   public ViewTextInputBinding(@NonNull ConstraintLayout rootView, @NonNull TextView counter,
       @NonNull TextInputLayout textContainer, @NonNull TextInputEditText textInput) {
     this.rootView = rootView;
     this.counter = counter;
     this.textContainer = textContainer;
     this.textInput = textInput;
+    this.tvText = textInput;
   }
 
   @Override
