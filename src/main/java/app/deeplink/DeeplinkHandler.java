@@ -8,7 +8,7 @@ import android.content.Intent;
  * Entry points for turning intents and URLs into navigation.
  */
 public interface DeeplinkHandler {
-    public abstract StateFlow getDispatcher();
+    public abstract StateFlow<Boolean> getDispatcher();
 
     public abstract void handleIntent(Intent intent);
 

@@ -474,7 +474,7 @@ public class AppPreferences implements PreferencesContract {
         return this.mockTicketingFlow;
     }
 
-    public final Preference getMockRatingManager() {
+    public final Preference<Boolean> getMockRatingManager() {
         return this.mockRatingManager;
     }
 
@@ -875,6 +875,11 @@ public class AppPreferences implements PreferencesContract {
             return true;
         }
         return stored.needsUpdate(cardExpirationDao);
+    }
+
+    /** The name the start-up coordinator asks [shouldShowPaymentExpirationIntro] by. */
+    public final boolean isCardExpirationNewer(CreditCardExpirationWarning cardExpirationDao) {
+        return shouldShowPaymentExpirationIntro(cardExpirationDao);
     }
 
     public final void setPaymentExpirationIntro(CreditCardExpirationWarning data) {

@@ -107,6 +107,11 @@ public final class TrackingEvent {
             return withCategory(category);
         }
 
+        /** The name the start-up coordinator sets the category by (its KPI reports). */
+        public final TrackingEventBuilder report(String category) {
+            return category(category);
+        }
+
         public final TrackingEventBuilder screen(String screenName) {
             this.event.getInfo().setScreenName(screenName);
             return this;

@@ -72,7 +72,7 @@ class BaseActivityTest {
         override val viewModel get() = model
         override val currentRoute: EventFlowSource = EmptyIntent
         override val linkInterceptor = object : DeeplinkHandler {
-            override fun getDispatcher() = MutableStateFlow<Any?>(null)
+            override fun getDispatcher() = MutableStateFlow(false)
             override fun handleIntent(intent: Intent) {}
             override fun isSupported(url: String) = false
             override fun navigate(result: DeeplinkResult) {}

@@ -62,7 +62,7 @@ class UiHostTest {
         override val pdfRendererLauncher = UpdateCallback { }
         override var loadingDialog: InfoDialog? = null
         override val linkInterceptor = object : DeeplinkHandler {
-            override fun getDispatcher() = MutableStateFlow<Any?>(null)
+            override fun getDispatcher() = MutableStateFlow(false)
             override fun handleIntent(intent: Intent) {}
             override fun isSupported(url: String) = url.startsWith("https://app.example/")
             override fun navigate(result: DeeplinkResult) {}

@@ -1,7 +1,7 @@
 package app.network.model
 
 import app.coroutine.Action
-import app.consent.ConsentSection
+import at.mobility.tutorial.flows.TutorialFlows.WelcomeStep as ConsentSection
 import app.consent.remote.ConsentPolicies
 import app.consent.sync.GetConsents
 import app.deeplink.DeeplinkHandler
@@ -202,7 +202,7 @@ class StartupCoordinator(
                 val npsFragment = FragmentParcelable().takeIf { isNpsDue() }
                 val articles = news.orEmpty()
 
-                val items = mutableListOf<Any>().apply {
+                val items = mutableListOf<app.fragment.FragmentParcelable>().apply {
                     // Without Play Services, only the unsupported-device notice is shown and every
                     // other startup item is dropped.
                     if (!provider.isPlayServicesAvailable()) {
@@ -210,12 +210,12 @@ class StartupCoordinator(
                             SupportDataFragmentHolder(SupportData(
                                 id = "google_play_service_not_available",
                                 textBlock = TextBlock(
-                                    title = stringProvider.getString(StringResourceIds.device_not_supported_title),
-                                    detail = stringProvider.getString(StringResourceIds.device_not_supported_description)
+                                    stringProvider.getString(StringResourceIds.device_not_supported_title),
+                                    stringProvider.getString(StringResourceIds.device_not_supported_description)
                                 ),
                                 supportImage = SupportImage(
-                                    image = DrawableIds.artwork_something_wrong.tintedResourceImage(),
-                                    size = ImageSize.LARGE
+                                    DrawableIds.artwork_something_wrong.tintedResourceImage(),
+                                    ImageSize.LARGE
                                 )
                             ))
                         )
@@ -254,11 +254,11 @@ class StartupCoordinator(
          * treats as having nothing to show.
          */
         private val observable =
-            rxSingle { paymentOptionsRepo.refreshOptions(true) }
+            rxSingle { paymentOptionsRepo.paymentOptionsSingle(true, false) as List<PaymentOption> }
                 .flatMapObservable(::flatMapOptions)
                 .onErrorResumeNext { _: Throwable ->
                     reportKpi("startup news payment options")
-                    Observable.just(Optional2.Empty)
+                    Observable.just(Optional2.FACTORY.ofNullable<ExpirationIntro>(null))
                 }
 
         private fun flatMapOptions(
@@ -274,14 +274,14 @@ class StartupCoordinator(
         ): Optional2<ExpirationIntro> {
             // With no primary card, there is no intro to show.
             val (creditCard, isFallback) = paymentOptions.findPrimaryCard()
-                ?: return Optional2.Empty
+                ?: return Optional2.FACTORY.ofNullable(null)
 
             val notice = creditCard.findExpiryNotice()
             return when {
                 // The intro is shown only when an expiry notice exists and the stored preferences
                 // report it as newer.
-                notice != null && keyValueDao.isCardExpirationNewer(notice) -> Optional2.of(ExpirationIntro(creditCard, isFallback))
-                else -> Optional2.Empty
+                notice != null && keyValueDao.isCardExpirationNewer(notice) -> Optional2.FACTORY.of(ExpirationIntro(creditCard, isFallback))
+                else -> Optional2.FACTORY.ofNullable(null)
             }
         }
 

@@ -58,7 +58,8 @@ class IMobilityApp : BaseApp(), DeeplinkHandler, Refreshable, Configuration.Prov
         get() = Configuration.Builder().setWorkerFactory(workerFactory).build()
 
     /** True while a link waits for an activity that takes it. */
-    override fun getDispatcher(): StateFlow<*> = deeplinkTracker.getDeeplinkFlow()
+    @Suppress("UNCHECKED_CAST")
+    override fun getDispatcher(): StateFlow<Boolean> = deeplinkTracker.getDeeplinkFlow() as StateFlow<Boolean>
 
     override fun handleIntent(intent: Intent) = deeplinkRouter.dispatchIntent(intent)
 
