@@ -1,6 +1,6 @@
 package app.quicklinks3
 
-import K2.a_2
+import androidx.lifecycle.viewmodel.CreationExtras as a_2
 
 /**
  * Identity function.

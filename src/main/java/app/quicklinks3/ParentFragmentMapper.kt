@@ -11,6 +11,6 @@ internal object ParentFragmentMapper {
      * function.
      */
     fun parentOf(fragment: Fragment): Fragment? {
-        return fragment.z1()
+        return fragment.parentFragment
     }
 }

@@ -9,5 +9,5 @@ internal object TabParentMapper {
     /**
      * Returning null stops the ancestor walk in TabEventCollector.
      */
-    fun parentOf(fragment: Fragment): Fragment? = fragment.z1()
+    fun parentOf(fragment: Fragment): Fragment? = fragment.parentFragment
 }

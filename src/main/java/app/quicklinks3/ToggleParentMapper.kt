@@ -9,5 +9,5 @@ internal object ToggleParentMapper {
     /**
      * Null ends the ancestor walk in ToggleStateCollector.
      */
-    fun parentOf(fragment: Fragment): Fragment? = fragment.z1()
+    fun parentOf(fragment: Fragment): Fragment? = fragment.parentFragment
 }

@@ -2,7 +2,7 @@ package app.routeresults;
 
 import app.device.ActiveRideSource;
 
-import gh.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * States offered as an ActiveRideSource: either Idle or Flagged with a boolean.
@@ -14,7 +14,7 @@ public abstract class RouteResultState implements ActiveRideSource {
     /**
      * The marker argument is ignored. It only lets subclasses chain with super(null).
      */
-    public RouteResultState(k_2 marker) {
+    public RouteResultState(DefaultConstructorMarker marker) {
         this();
     }
 

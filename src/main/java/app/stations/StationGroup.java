@@ -1,6 +1,6 @@
 package app.stations;
 
-import gh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

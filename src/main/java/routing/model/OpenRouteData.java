@@ -1,6 +1,6 @@
 package routing.model;
 
-import gh.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hashing use both the route id and the allowCached flag, so the same route requested
@@ -15,7 +15,7 @@ public final class OpenRouteData {
    * The id must be non-null, which the hashCode relies on.
    */
   public OpenRouteData(String id, boolean allowCached) {
-    t_2.f(id, "id");
+    Intrinsics.checkNotNullParameter(id, "id");
     this.routeId = id;
     this.allowCached = allowCached;
   }
@@ -36,7 +36,7 @@ public final class OpenRouteData {
       return false;
     } else {
       OpenRouteData that = (OpenRouteData) other;
-      if (!t_2.a(this.routeId, that.routeId)) {
+      if (!Intrinsics.areEqual(this.routeId, that.routeId)) {
         return false;
       } else {
         return this.allowCached == that.allowCached;

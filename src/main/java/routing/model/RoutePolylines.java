@@ -1,7 +1,6 @@
 package routing.model;
 
-import Sg.s;
-import Sg.z_2;
+import kotlin.collections.CollectionsKt;
 
 import app.map.camera.MapUtils;
 
@@ -11,16 +10,16 @@ import app.model2.MapMarker;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import gh.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import ph.y_2;
+import kotlin.text.StringsKt;
 
-import nf.b_2;
+import com.google.maps.android.PolyUtil;
 
 public abstract class RoutePolylines {
   /**
@@ -28,7 +27,7 @@ public abstract class RoutePolylines {
    * with duplicates removed.
    */
   public static final List<Coordinate> toPolylines(final List<MapMarker> $this$toPolylines) {
-    t_2.f($this$toPolylines, "<this>");
+    Intrinsics.checkNotNullParameter($this$toPolylines, "<this>");
     Iterable markers = (Iterable) $this$toPolylines;
     Collection allCoordinates = new ArrayList();
 
@@ -47,22 +46,22 @@ public abstract class RoutePolylines {
     for (Object element : markers) {
       MapMarker marker = (MapMarker) element;
       String polyline = marker.getPolyline();
-      if (polyline != null && !y_2.b0(polyline)) {
+      if (polyline != null && !StringsKt.isBlank(polyline)) {
         withPolyline.add(element);
       }
     }
 
-    Collection decodedPolylines = new ArrayList(s.x(withPolyline, 10));
+    Collection decodedPolylines = new ArrayList(CollectionsKt.collectionSizeOrDefault(withPolyline, 10));
 
     Iterator iterator = withPolyline.iterator();
     while (iterator.hasNext()) {
       MapMarker marker = (MapMarker) iterator.next();
       // Each point in the decoded polyline is converted to a Coordinate, so a marker with a
       // three-point polyline adds three coordinates.
-      List latLngs = b_2.c(marker.getPolyline());
-      t_2.e(latLngs, "decode(...)");
+      List latLngs = PolyUtil.decode(marker.getPolyline());
+      Intrinsics.checkNotNullExpressionValue(latLngs, "decode(...)");
       Iterable latLngItems = (Iterable) latLngs;
-      Collection coordinates = new ArrayList(s.x(latLngItems, 10));
+      Collection coordinates = new ArrayList(CollectionsKt.collectionSizeOrDefault(latLngItems, 10));
 
       for (Object item : latLngItems) {
         LatLng point = (LatLng) item;
@@ -74,6 +73,6 @@ public abstract class RoutePolylines {
 
     // Marker coordinates come first, then the flattened polyline points; duplicates are dropped
     // from the combined list.
-    return z_2.L0((Iterable) z_2.R0(allCoordinates, (Iterable) s.z(decodedPolylines)));
+    return CollectionsKt.toList((Iterable) CollectionsKt.union(allCoordinates, (Iterable) CollectionsKt.flatten(decodedPolylines)));
   }
 }

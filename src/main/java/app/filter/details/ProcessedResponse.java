@@ -4,9 +4,9 @@ import app.filter2.Filter;
 import app.model.Coordinate;
 import app.stations.StationGroup;
 
-import gh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import Sg.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -25,8 +25,8 @@ public final class ProcessedResponse {
     public final List actions;
 
     public ProcessedResponse(StationGroup stationGroup, List list, List list2, List list3, Coordinate coordinate, Filter filter, List list4) {
-        Intrinsics.f(list2, "mapContent");
-        Intrinsics.f(list3, "subFilters");
+        Intrinsics.checkNotNullParameter(list2, "mapContent");
+        Intrinsics.checkNotNullParameter(list3, "subFilters");
         this.stations = stationGroup;
         this.others = list;
         this.mapContent = list2;
@@ -69,7 +69,7 @@ public final class ProcessedResponse {
             return false;
         }
         ProcessedResponse processedResponse = (ProcessedResponse) other;
-        if (!Intrinsics.a(this.stations, processedResponse.stations) || !Intrinsics.a(this.others, processedResponse.others) || !Intrinsics.a(this.mapContent, processedResponse.mapContent) || !Intrinsics.a(this.subFilters, processedResponse.subFilters) || !Intrinsics.a(this.gpsLocation, processedResponse.gpsLocation) || !Intrinsics.a(this.activeFilter, processedResponse.activeFilter) || !Intrinsics.a(this.actions, processedResponse.actions)) {
+        if (!Intrinsics.areEqual(this.stations, processedResponse.stations) || !Intrinsics.areEqual(this.others, processedResponse.others) || !Intrinsics.areEqual(this.mapContent, processedResponse.mapContent) || !Intrinsics.areEqual(this.subFilters, processedResponse.subFilters) || !Intrinsics.areEqual(this.gpsLocation, processedResponse.gpsLocation) || !Intrinsics.areEqual(this.activeFilter, processedResponse.activeFilter) || !Intrinsics.areEqual(this.actions, processedResponse.actions)) {
             return false;
         }
         return true;

@@ -41,7 +41,7 @@ import app.seen.UpdateSeenItem
 import app.sheet.SheetEvent
 import app.startup.Initialization
 import app.station2.Departure
-import app.timetable.TimetableFragment
+import app.departures3.LineDetailFragment as TimetableFragment
 import app.tracking.Analytics
 import app.blip.BlipData
 import app.contracts.viewModelContracts

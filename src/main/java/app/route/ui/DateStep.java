@@ -11,7 +11,7 @@ import calendar.ui.DatePickerFragment;
 
 import java.util.Date;
 
-import gh.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Step that shows a date picker; the date itself is carried only through the parcel.
@@ -40,7 +40,7 @@ public final class DateStep implements FragmentParcelable {
     }
 
     public @Override void writeToParcel(Parcel dest, int flags) {
-        t_2.f(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         // Date is written as a Serializable and may be null; the reader casts it back.
         dest.writeSerializable(date);
     }
@@ -48,7 +48,7 @@ public final class DateStep implements FragmentParcelable {
     public static final class ParcelCreator implements Parcelable.Creator {
         @Override
         public final DateStep createFromParcel(Parcel parcel) {
-            t_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new DateStep((Date)parcel.readSerializable());
         }
 

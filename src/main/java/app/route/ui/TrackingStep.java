@@ -15,7 +15,7 @@ import android.os.Parcelable;
 
 import androidx.fragment.app.Fragment;
 
-import gh.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Step that shows a time picker dialog through the fragment host, for the given time options.
@@ -29,8 +29,8 @@ public final class TrackingStep implements FragmentHost, RideStepFragmentable {
 
     public TrackingStep(RouteSearchParameters.TimeOptions value, String trackingScreenName) {
         super();
-        t_2.f(value, "value");
-        t_2.f(trackingScreenName, "trackingScreenName");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(trackingScreenName, "trackingScreenName");
         this.trackingValue = value;
         this.trackingScreenName = trackingScreenName;
     }
@@ -61,7 +61,7 @@ public final class TrackingStep implements FragmentHost, RideStepFragmentable {
      * Time options are written before the screen name, and the reader follows that order.
      */
     public @Override void writeToParcel(Parcel dest, int flags) {
-        t_2.f(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeParcelable(trackingValue, flags);
         dest.writeString(trackingScreenName);
     }
@@ -69,7 +69,7 @@ public final class TrackingStep implements FragmentHost, RideStepFragmentable {
     public static final class ParcelCreator implements Parcelable.Creator {
         @Override
         public final TrackingStep createFromParcel(Parcel parcel) {
-            t_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The name is never null when built, but a parcel holding a null string would fail the
             // check in the constructor.
             return new TrackingStep((RouteSearchParameters.TimeOptions)parcel.readParcelable(TrackingStep.class.getClassLoader()), parcel.readString());

@@ -3,9 +3,9 @@ package app.routing.ui;
 import app.ticketing.Text;
 import app.ticketing.UIImage;
 
-import fh.Function0;
+import kotlin.jvm.functions.Function0;
 
-import gh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Data for one route filter tile: an image, a caption and a click action.
@@ -16,9 +16,9 @@ public final class RouteFilter {
     public final Text text;
 
     public RouteFilter(UIImage image, Text text, Function0 onClick) {
-        Intrinsics.f(image, "image");
-        Intrinsics.f(text, "text");
-        Intrinsics.f(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(image, "image");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         this.image = image;
         this.text = text;
         this.onClick = onClick;
@@ -46,13 +46,13 @@ public final class RouteFilter {
         }
         RouteFilter routeFilter = (RouteFilter) obj;
         // onClick takes part in equality along with image and text.
-        if (!Intrinsics.a(this.image, routeFilter.image)) {
+        if (!Intrinsics.areEqual(this.image, routeFilter.image)) {
             return false;
         }
-        if (!Intrinsics.a(this.text, routeFilter.text)) {
+        if (!Intrinsics.areEqual(this.text, routeFilter.text)) {
             return false;
         }
-        if (!Intrinsics.a(this.onClick, routeFilter.onClick)) {
+        if (!Intrinsics.areEqual(this.onClick, routeFilter.onClick)) {
             return false;
         }
         return true;

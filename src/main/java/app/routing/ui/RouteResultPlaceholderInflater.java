@@ -5,16 +5,16 @@ import android.view.ViewGroup;
 
 import app.routesearch.ui.RouteResultPlaceholderBinding;
 
-import fh.Function3;
+import kotlin.jvm.functions.Function3;
 
-import gh.Intrinsics;
-import gh.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function adapter for the binding's static inflate, so it can be passed where a view factory
  * taking inflater, parent and attach flag is expected.
  */
-public final class RouteResultPlaceholderInflater extends q_2 implements Function3 {
+public final class RouteResultPlaceholderInflater extends FunctionReferenceImpl implements Function3 {
    public static final RouteResultPlaceholderInflater INSTANCE = new RouteResultPlaceholderInflater();
 
    public RouteResultPlaceholderInflater() {
@@ -31,7 +31,7 @@ public final class RouteResultPlaceholderInflater extends q_2 implements Functio
     * Only the inflater is null-checked; the parent may be null.
     */
    public final RouteResultPlaceholderBinding inflate(LayoutInflater p0, ViewGroup p1, boolean p2) {
-      Intrinsics.f(p0, "p0");
+      Intrinsics.checkNotNullParameter(p0, "p0");
       return RouteResultPlaceholderBinding.inflate(p0, p1, p2);
    }
 }

@@ -2,7 +2,7 @@ package at.mobility.monitor.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import at.mobility.core.data.model.Coordinate
+import app.model.Coordinate
 import at.mobility.resources.util.UIText
 
 @kotlinx.serialization.Serializable
@@ -16,7 +16,7 @@ class PromotedCity(
             // The cast is non-null, so a parcel holding a null label fails here with an exception.
             override fun createFromParcel(parcel: Parcel): PromotedCity = PromotedCity(
                 parcel.readSerializable() as UIText,
-                parcel.readParcelable(PromotedCity::class.java.classLoader)
+                parcel.readParcelable<Coordinate>(PromotedCity::class.java.classLoader)!!
             )
 
             override fun newArray(size: Int): Array<PromotedCity?> = arrayOfNulls(size)

@@ -3,7 +3,7 @@ package at.mobility.monitor.data
 import android.os.Parcel
 import android.os.Parcelable
 
-import at.mobility.core.action.PartnerAction
+import action.Action as PartnerAction
 import at.mobility.resources.util.UIImage
 import at.mobility.resources.util.UIText
 
@@ -55,7 +55,7 @@ data class PromotedProduct(
                                 parcel.readSerializable() as UIImage,
                                 parcel.readSerializable() as UIImage,
                                 parcel.readDouble(),
-                                parcel.readParcelable(PromotedProduct::class.java.classLoader) as PartnerAction
+                                parcel.readParcelable<Parcelable>(PromotedProduct::class.java.classLoader) as PartnerAction
                         )
         }
 }

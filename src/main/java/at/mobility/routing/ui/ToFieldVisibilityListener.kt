@@ -2,8 +2,8 @@ package at.mobility.routing.ui
 
 import android.animation.Animator
 import app.routesearch.ui.RouteSearchEditorHeaderBinding
-import views.hide
-import views.show
+import app.account.ui.hide
+import app.account.ui.show
 
 /**
  * Sets the to field's final visibility after its fade; it is hidden only in FROM_ONLY.

@@ -641,6 +641,13 @@ public final class RouteResult {
     }
 
     /**
+     * Transfer counts are shown for routes whose first mode is public transport.
+     */
+    public final boolean showsTransfers() {
+        return app.ticketing.TravelModeKt.isFirstModeExclusive(this.type);
+    }
+
+    /**
      * A null or whitespace-only label gives false.
      */
     public final boolean hasLabel() {

@@ -1,22 +1,22 @@
 package at.mobility.routing.multimodal.data;
 
-import serialization.KSerializer;
-import serialization.Serializable2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import serializers.EnumSerializer;
+import kotlinx.serialization.internal.EnumsKt;
 
-import coroutines.Lazy;
-import coroutines.LazyFactory;
-import coroutines.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
-import enums.EnumEntries;
-import enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.lang.annotation.Annotation;
 
-@Serializable2
+@Serializable
 public enum ServiceActionType {
     PHONE("phone"),
     WEBSITE("website");
@@ -26,7 +26,7 @@ public enum ServiceActionType {
      * Built at most once on first use and shared; under PUBLICATION mode concurrent first callers
      * may each build one, but only one result is kept.
      */
-    private static final Lazy cachedSerializerDelegate = LazyFactory.lazy(LazyThreadSafetyMode.PUBLICATION, () -> ServiceActionType.createSerializer());
+    private static final Lazy cachedSerializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> ServiceActionType.createSerializer());
     private final String rawValue;
     private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
@@ -45,7 +45,7 @@ public enum ServiceActionType {
     private static final KSerializer createSerializer() {
         // The serial names must stay in the same order as values(), so PHONE is written as "phone"
         // and WEBSITE as "website".
-        return EnumSerializer.create("at.mobility.routing.multimodal.data.ServiceActionType", values(), new String[]{"phone", "website"}, new Annotation[][]{null, null}, null);
+        return EnumsKt.createAnnotatedEnumSerializer("at.mobility.routing.multimodal.data.ServiceActionType", values(), new String[]{"phone", "website"}, new Annotation[][]{null, null}, null);
     }
 
     public static final class Companion {
