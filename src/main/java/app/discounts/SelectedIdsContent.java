@@ -21,7 +21,7 @@ public final class SelectedIdsContent implements SaveInterceptor {
   }
 
   @Override
-  public Observable flow() {
+  public Observable observe() {
       Observable just = Observable.just(selectedIds);
       Intrinsics.checkNotNullExpressionValue(just, "just(...)");
 
@@ -29,7 +29,7 @@ public final class SelectedIdsContent implements SaveInterceptor {
   }
 
   @Override
-  public Object intercept(Map uri, Continuation $completion) {
+  public Object save(Map uri, Continuation $completion) {
       return uri;
   }
 }

@@ -17,7 +17,7 @@ public final class DelegatingHandler implements MessageHandler {
     }
 
     @Override
-    public Object handle(String str, Vg.d_2 continuation) {
+    public Object handle(String str, kotlin.coroutines.Continuation continuation) {
         // A null delegate turns every message into an immediate completed result.
         MessageHandler messageHandler = this.delegate;
         if (messageHandler == null) {
@@ -25,6 +25,6 @@ public final class DelegatingHandler implements MessageHandler {
         }
         Object handle = messageHandler.handle(str, continuation);
         // Pass the suspension marker through; otherwise the call has completed
-        return handle == Wg.c_2.g() ? handle : Unit.INSTANCE;
+        return handle == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? handle : Unit.INSTANCE;
     }
 }
