@@ -36,7 +36,7 @@ import androidx.compose.ui.unit.Dp;
 
 import at.mobility.settings.authentication.AuthenticationMode;
 
-import collections.InputTypeSet;
+import kotlinx.collections.immutable.PersistentSet;
 import kotlinx.collections.immutable.ExtensionsKt;
 
 import app.ui.compose.ActionButtonKt;
@@ -117,12 +117,12 @@ public abstract class AuthenticationScreenKt {
             // Created only on first composition, so the focus flag survives recomposition and
             // starts false.
             if (objF == Composer.Companion.getEmpty()) {
-                objF = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                objF = app.compose.bridge.SnapshotStateKtBridge.mutableStateOf$default(Boolean.FALSE, null, 2, null);
                 composerR.updateRememberedValue(objF);
             }
             final MutableState mutableState = (MutableState) objF;
             composerR.endReplaceableGroup();
-            Object companion = TrackingData.COMPANION;
+            Object companion = TrackingData.Companion;
             Screen screen;
             // Each mode reports a distinct screen for tracking; a new mode without a case here
             // throws at runtime.
@@ -234,7 +234,7 @@ public abstract class AuthenticationScreenKt {
                         }
                         // The banner appears only after a submit attempt, so errors are not shown
                         // while the user is still typing the first time.
-                        AnimatedVisibilityKt.AnimatedVisibility(columnScope, authViewModel.getHasAttemptedSubmit() && authViewModel.getCurrentError() != null, null, null, null, null, ComposableLambdaKt.composableLambda(composer2, 1860029683, true, new Function3() {
+                        AnimatedVisibilityKt.AnimatedVisibility(columnScope, authViewModel.getHasAttemptedSubmit() && authViewModel.getCurrentError() != null, null, null, null, null, (Function3) ComposableLambdaKt.composableLambda(composer2, 1860029683, true, new Function3() {
                             public final void renderSubtitle(AnimatedVisibilityScope animatedVisibilityScope, Composer composer3, int i11) {
                                 Intrinsics.checkNotNullParameter(animatedVisibilityScope, "$this$AnimatedVisibility");
                                 if (ComposerKt.isTraceInProgress()) {
@@ -260,14 +260,14 @@ public abstract class AuthenticationScreenKt {
                         Modifier.Companion companion3 = Modifier.Companion;
                         // Applies 16 dp horizontal padding only; the trailing args ask for the
                         // vertical value to default.
-                        Modifier paddedModifier = PaddingKt.k(companion3, Dp.l(16), 0.0F, 2, null);
+                        Modifier paddedModifier = app.compose.bridge.PaddingKtBridge.padding$default(companion3, androidx.compose.ui.unit.DpKt.getDp(16), 0.0F, 2, null);
                         final AuthViewModel viewModel = authViewModel;
                         final MutableState passwordFocusState = mutableState;
                         // Column layout
                         composer2.startReplaceableGroup(-483455358);
                         // Inlined Column: children stack vertically, top arranged and start
                         // aligned.
-                        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.g(), Alignment.Companion.k(), composer2, 0);
+                        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer2, 0);
                         composer2.startReplaceableGroup(-1323940314);
                         int iA = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
                         CompositionLocalMap compositionLocalMapF = composer2.getCurrentCompositionLocalMap();
@@ -287,9 +287,9 @@ public abstract class AuthenticationScreenKt {
                         } else {
                             composer2.useNode();
                         }
-                        Composer composerA = Updater.a(composer2);
-                        Updater.c(composerA, measurePolicy, constructor.getSetMeasurePolicy());
-                        Updater.c(composerA, compositionLocalMapF, constructor.getSetResolvedCompositionLocals());
+                        Composer composerA = app.compose.bridge.UpdaterBridge.constructorImpl(composer2);
+                        app.compose.bridge.UpdaterBridge.set(composerA, measurePolicy, constructor.getSetMeasurePolicy());
+                        app.compose.bridge.UpdaterBridge.set(composerA, compositionLocalMapF, constructor.getSetResolvedCompositionLocals());
                         Function2 function2B = constructor.getSetCompositeKeyHash();
                         // The key hash is pushed to the node only when inserting or when it
                         // differs from the remembered one.
@@ -297,12 +297,12 @@ public abstract class AuthenticationScreenKt {
                             composerA.updateRememberedValue(Integer.valueOf(iA));
                             composerA.apply(Integer.valueOf(iA), function2B);
                         }
-                        materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, 0);
+                        materializer.invoke(app.compose.bridge.SkippableUpdaterBridge.boxImpl(composer2), composer2, 0);
                         composer2.startReplaceableGroup(2058660585);
                         ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
                         String strA = viewModel.getEmail();
                         Text textI = TextViewKt.resourceText(StringResourceIds.user_profile_email);
-                        InputTypeSet emailTypes;
+                        PersistentSet emailTypes;
                         // Autofill hints differ by mode so password managers offer to save new
                         // credentials on register and fill saved ones on login.
                         switch (viewModel.getMode()) {
@@ -327,7 +327,7 @@ public abstract class AuthenticationScreenKt {
                         Function1 onEmailChange = (Function1) objEmailChange;
                         composer2.endReplaceableGroup();
                         EmailInputKt.EmailInput(strA, onEmailChange, null, emailTypes, textI, null, composer2, 0, 36);
-                        SpacerKt.Spacer(SizeKt.i(companion3, ComponentSizes.instance.getSm()), composer2, 0);
+                        SpacerKt.Spacer(app.compose.bridge.SizeKtBridge.height(companion3, ComponentSizes.instance.getSm()), composer2, 0);
                         String strB = viewModel.getPassword();
                         Text textI2 = TextViewKt.resourceText(StringResourceIds.user_profile_password);
                         composer2.startReplaceableGroup(-389232457);
@@ -342,7 +342,7 @@ public abstract class AuthenticationScreenKt {
                         Function1 onFocusChange = (Function1) objFocusChange;
                         composer2.endReplaceableGroup();
                         Modifier focusResponse = FocusChangedModifierKt.onFocusChanged(companion3, onFocusChange);
-                        InputTypeSet passwordTypes;
+                        PersistentSet passwordTypes;
                         switch (viewModel.getMode()) {
                             case REGISTER:
                                 passwordTypes = ExtensionsKt.persistentSetOf(new AutofillType[]{AutofillType.NewPassword});
@@ -366,14 +366,14 @@ public abstract class AuthenticationScreenKt {
                         // Requirements show only while registering, and only once the password
                         // field is focused or holds text, so they stay visible after focus leaves
                         // a filled field.
-                        AnimatedVisibilityKt.AnimatedVisibility(columnScopeInstance, (AuthenticationScreenKt.isPasswordFocused(passwordFocusState) || viewModel.getPassword().length() > 0) && viewModel.getMode() == AuthenticationMode.REGISTER, null, null, null, null, ComposableLambdaKt.composableLambda(composer2, 487776489, true, new Function3() {
+                        AnimatedVisibilityKt.AnimatedVisibility(columnScopeInstance, (AuthenticationScreenKt.isPasswordFocused(passwordFocusState) || viewModel.getPassword().length() > 0) && viewModel.getMode() == AuthenticationMode.REGISTER, null, null, null, null, (Function3) ComposableLambdaKt.composableLambda(composer2, 487776489, true, new Function3() {
                             public final void renderPasswordField(AnimatedVisibilityScope animatedVisibilityScope, Composer composer3, int i13) {
                                 Intrinsics.checkNotNullParameter(animatedVisibilityScope, "$this$AnimatedVisibility");
                                 if (ComposerKt.isTraceInProgress()) {
                                     ComposerKt.traceEventStart(487776489, i13, -1, "at.mobility.settings.authentication.AuthenticationScreen.<anonymous>.<anonymous>.<anonymous> (AuthenticationScreen.kt:99)");
                                 }
-                                Modifier topPadding = PaddingKt.m(Modifier.Companion, 0.0f, Dp.l(16), 0.0f, 0.0f, 13, null);
-                                InputTypeSet passwordValidators = viewModel.getPasswordValidators();
+                                Modifier topPadding = app.compose.bridge.PaddingKtBridge.padding$default(Modifier.Companion, 0.0f, androidx.compose.ui.unit.DpKt.getDp(16), 0.0f, 0.0f, 13, null);
+                                PersistentSet passwordValidators = viewModel.getPasswordValidators();
                                 // The submit-attempt flag lets the section mark unmet rules as
                                 // errors only after a submission.
                                 InputRequirementsKt.InputRequirements(viewModel.getPassword(), passwordValidators, viewModel.getHasAttemptedSubmit(), topPadding, composer3, 3072, 0);
@@ -406,7 +406,7 @@ public abstract class AuthenticationScreenKt {
                             PlainButtonKt.PlainButton(textI3, null, linkColor, onClick, composer2, 0, 2);
                             // The description is passed no click handler, so it is shown as a
                             // plain label.
-                            if (viewModel.getConfig().isCreateAccountDescriptionVisible()) {
+                            if (FeatureFlagsKt.isFeatureEnabled()) {
                                 PlainButtonKt.PlainButton(TextViewKt.resourceText(StringResourceIds.create_account_description), null, 0L, null, composer2, 0, 14);
                             }
                             composer2.endReplaceableGroup();

@@ -17,6 +17,7 @@ public final class TrackingData {
      */
     public static final TrackingData EMPTY = new TrackingData(new Screen("", null, null, 6, null), "", null, 4, null);
     public static final int STABLE = 8;
+    public static final int $stable = STABLE;
     public final String category;
     /**
      * Never null; the constructor rejects null, and the default constructor substitutes

@@ -4,6 +4,7 @@ package app.compose.bridge
 
 import androidx.compose.foundation.background
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
@@ -14,3 +15,8 @@ import androidx.compose.ui.graphics.Shape
 @JvmName("background\$default")
 fun backgroundDefault(modifier: Modifier, color: Long, shape: Shape?, mask: Int, marker: Any?): Modifier =
     modifier.background(Color(color.toULong()), if (mask and 2 != 0) RectangleShape else shape!!)
+
+/** BackgroundKt.background$default(Modifier, Brush, Shape, float): mask bits 2 and 4 default shape and alpha (RectangleShape, 1f). */
+@JvmName("background\$default")
+fun backgroundDefault(modifier: Modifier, brush: Brush, shape: Shape?, alpha: Float, mask: Int, marker: Any?): Modifier =
+    modifier.background(brush, if (mask and 2 != 0) RectangleShape else shape!!, if (mask and 4 != 0) 1f else alpha)

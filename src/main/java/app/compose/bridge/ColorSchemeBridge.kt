@@ -88,3 +88,6 @@ fun copy(
         surfaceContainerLow = if ((mask1 and 4) != 0) scheme.surfaceContainerLow else Color(surfaceContainerLow.toULong()),
         surfaceContainerLowest = if ((mask1 and 8) != 0) scheme.surfaceContainerLowest else Color(surfaceContainerLowest.toULong()),
     )
+
+/** ColorScheme.getSurface-0d7_KjU */
+fun getSurface(scheme: ColorScheme): Long = scheme.surface.value.toLong()

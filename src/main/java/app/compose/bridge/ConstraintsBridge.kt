@@ -15,3 +15,7 @@ fun copyDefault(constraints: Constraints, minWidth: Int, maxWidth: Int, minHeigh
         if (mask and 4 != 0) constraints.minHeight else minHeight,
         if (mask and 8 != 0) constraints.maxHeight else maxHeight,
     )
+
+/** Constraints.getMaxWidth-impl */
+@JvmName("getMaxWidth")
+fun getMaxWidth(constraints: Constraints): Int = constraints.maxWidth

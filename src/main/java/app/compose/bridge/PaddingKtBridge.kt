@@ -28,3 +28,8 @@ fun paddingDefault(modifier: Modifier, start: Dp, top: Dp, end: Dp, bottom: Dp, 
 /** PaddingKt.padding-VpY3zN4(Modifier, horizontal, vertical) */
 @JvmName("padding")
 fun padding(modifier: Modifier, horizontal: Dp, vertical: Dp): Modifier = modifier.padding(horizontal, vertical)
+
+/** PaddingKt.padding-VpY3zN4$default: mask bits 1 and 2 default horizontal and vertical (0.dp, as the library). */
+@JvmName("padding\$default")
+fun paddingDefault(modifier: Modifier, horizontal: Dp, vertical: Dp, mask: Int, marker: Any?): Modifier =
+    modifier.padding(if (mask and 1 != 0) 0.dp else horizontal, if (mask and 2 != 0) 0.dp else vertical)

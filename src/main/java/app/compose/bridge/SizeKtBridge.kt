@@ -2,6 +2,7 @@
 
 package app.compose.bridge
 
+import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
@@ -27,3 +28,8 @@ fun width(modifier: Modifier, width: Dp): Modifier = modifier.width(width)
 @JvmName("fillMaxWidth\$default")
 fun fillMaxWidthDefault(modifier: Modifier, fraction: Float, mask: Int, marker: Any?): Modifier =
     modifier.fillMaxWidth(if (mask and 1 != 0) 1f else fraction)
+
+/** SizeKt.fillMaxHeight$default: mask bit 1 defaults fraction (1f, as the library). */
+@JvmName("fillMaxHeight\$default")
+fun fillMaxHeightDefault(modifier: Modifier, fraction: Float, mask: Int, marker: Any?): Modifier =
+    modifier.fillMaxHeight(if (mask and 1 != 0) 1f else fraction)

@@ -314,9 +314,9 @@ public abstract class ActionButtonKt {
                         } else {
                                 restartComposer.useNode();
                         }
-                        Composer nodeComposer = Updater.constructorImpl(restartComposer);
-                        Updater.setImpl(nodeComposer, measurePolicy, nodeCompanion.getSetMeasurePolicy());
-                        Updater.setImpl(nodeComposer, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+                        Composer nodeComposer = app.compose.bridge.UpdaterBridge.constructorImpl(restartComposer);
+                        app.compose.bridge.UpdaterBridge.set(nodeComposer, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+                        app.compose.bridge.UpdaterBridge.set(nodeComposer, localMap, nodeCompanion.getSetResolvedCompositionLocals());
                         Function2 setKeyHash = nodeCompanion.getSetCompositeKeyHash();
                         // The key hash is written to the node only when the node is new or the
                         // hash differs from the remembered one. This avoids redundant node updates
@@ -325,14 +325,14 @@ public abstract class ActionButtonKt {
                                 nodeComposer.updateRememberedValue(compositeKeyHash);
                                 nodeComposer.apply(compositeKeyHash, setKeyHash);
                         }
-                        materializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(restartComposer)), restartComposer, 0);
+                        materializer.invoke(app.compose.bridge.SkippableUpdaterBridge.boxImpl(restartComposer), restartComposer, 0);
                         restartComposer.startReplaceableGroup(2058660585);
                         BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                         restartComposer.startReplaceableGroup(1154958669);
                         // Alpha is applied first, then a 50dp height and full width. Starting from
                         // a fresh Modifier keeps these values ahead of the caller's modifier,
                         // which is chained on later.
-                        Modifier sizedModifier = SizeKt.fillMaxWidth$default(SizeKt.height(AlphaKt.alpha(Modifier.Companion, alpha), DpKt.getDp(50)), 0.0F, 1, null);
+                        Modifier sizedModifier = app.compose.bridge.SizeKtBridge.fillMaxWidth$default(app.compose.bridge.SizeKtBridge.height(AlphaKt.alpha(Modifier.Companion, alpha), DpKt.getDp(50)), 0.0F, 1, null);
                         restartComposer.startReplaceableGroup(1154961162);
                         // Only top-level buttons get the shimmer background. Elsewhere the sized
                         // modifier is used unchanged.
@@ -345,7 +345,7 @@ public abstract class ActionButtonKt {
                         ButtonDefaults buttonDefaults = ButtonDefaults.INSTANCE;
                         // A top-level button is filled with the accent color. Any other button is
                         // transparent, so its shimmer or parent background shows through.
-                        long containerColor = ((Boolean) restartComposer.consume(StepCompositionLocals.getLocalIsTopLevel())).booleanValue() ? Colors.instance.getAccent() : Color.Companion.getTransparent();
+                        long containerColor = ((Boolean) restartComposer.consume(StepCompositionLocals.getLocalIsTopLevel())).booleanValue() ? Colors.instance.getAccent() : app.compose.bridge.ColorBridge.getTransparent();
                         Colors colors = Colors.instance;
                         ButtonColors buttonColors = buttonDefaults.buttonColors(containerColor, 0L, colors.getDisabled(), colors.getDisabledContent(), restartComposer, ButtonDefaults.$stable << 12 | 0xd80, 2);
                         restartComposer.startReplaceableGroup(1154947507);
@@ -630,7 +630,7 @@ public abstract class ActionButtonKt {
                         AnalyticsOwner analyticsOwner = (AnalyticsOwner) restartComposer.consume(StepCompositionLocals.getLocalDeeplink());
                         // The caller's modifier is applied after the fixed height and width, so it
                         // can further adjust the size.
-                        Modifier buttonModifier = SizeKt.fillMaxWidth$default(SizeKt.height(Modifier.Companion, DpKt.getDp(50)), 0.0F, 1, null).then(modifier2);
+                        Modifier buttonModifier = app.compose.bridge.SizeKtBridge.fillMaxWidth$default(app.compose.bridge.SizeKtBridge.height(Modifier.Companion, DpKt.getDp(50)), 0.0F, 1, null).then(modifier2);
                         RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(DpKt.getDp(5));
                         ButtonDefaults buttonDefaults = ButtonDefaults.INSTANCE;
                         Colors colors = Colors.instance;

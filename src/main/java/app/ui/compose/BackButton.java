@@ -11,9 +11,9 @@ import app.flow5.ToolbarAction;
 import androidx.compose.ui.res.ColorResources_androidKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
 
-import resources.Strings;
+import app.resources2.StringResourceIds;
 
-import theme.Colors;
+import app.resources.ColorRes;
 
 /**
  * Icon content for the header's action button, drawn from the action that was passed in.
@@ -39,8 +39,8 @@ public final class BackButton implements Function2 {
                   "at.mobility.ui.compose.BottomSheetHeader.<anonymous>.<anonymous>.<anonymous>.<anonymous> (BottomSheetHeader.kt:120)");
          }
          // Tinted with the action's own color if it has one, else dark
-         ImageKt.a(PainterResources_androidKt.d($closeButtonActionInfo.getIcon(), composer, 0), i1.g_2.a(Strings.action_back, composer, 0), null, null, null, 0.0F,
-               androidx.compose.ui.graphics.ColorFilter.Companion.b(androidx.compose.ui.graphics.ColorFilter.Companion, ColorResources_androidKt.colorResource($closeButtonActionInfo.isTinted() ? $closeButtonActionInfo.getTint() : Colors.dark, composer, 0), 0, 2, null), composer, 0, 60);
+         ImageKt.Image(PainterResources_androidKt.painterResource($closeButtonActionInfo.getIcon(), composer, 0), androidx.compose.ui.res.StringResources_androidKt.stringResource(StringResourceIds.action_back, composer, 0), null, null, null, 0.0F,
+               app.compose.bridge.ColorFilterBridge.tint$default(androidx.compose.ui.graphics.ColorFilter.Companion, ColorResources_androidKt.colorResource($closeButtonActionInfo.getEnabled() ? $closeButtonActionInfo.getTint() : ColorRes.dark, composer, 0), 0, 2, null), composer, 0, 60);
          if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventEnd();
          }

@@ -28,7 +28,7 @@ public final class BottomSheetCloseIcon implements Function2 {
             ComposerKt.traceEventStart(-1217498678, changed, -1, "at.mobility.ui.compose.ComposableSingletons$BottomSheetHeaderKt.lambda-1.<anonymous> (BottomSheetHeader.kt:100)");
         }
         // The content description "Close" is the label that accessibility services read.
-        IconKt.Icon(CloseKt.getClose(Icons.INSTANCE.getDefault()), "Close", null, 0L, composer, 48, 12);
+        app.compose.bridge.IconKtBridge.Icon(CloseKt.getClose(Icons.INSTANCE.getDefault()), "Close", null, 0L, composer, 48, 12);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -86,7 +86,7 @@ public abstract class BottomSheetFooterKt {
         // content is the only parameter checked for null; a null content fails here before any
         // composition starts.
         Intrinsics.checkNotNullParameter(content, "content");
-        $composer = $composer.r(237567434);
+        $composer = $composer.startRestartGroup(237567434);
         int modifierDefault = $default & 1;
         Modifier resolvedModifier;
         if (modifierDefault != 0) {
@@ -94,7 +94,7 @@ public abstract class BottomSheetFooterKt {
             resolvedModifier = modifier;
         } else if (($changed & 6) == 0) {
             resolvedModifier = modifier;
-            $dirty = ($composer.R(modifier) ? 4 : 2) | $changed;
+            $dirty = ($composer.changed(modifier) ? 4 : 2) | $changed;
         } else {
             resolvedModifier = modifier;
         }
@@ -105,7 +105,7 @@ public abstract class BottomSheetFooterKt {
             resolvedStacked = stackedButtons;
         } else if (($changed & 0x30) == 0) {
             resolvedStacked = stackedButtons;
-            $dirty |= $composer.R(stackedButtons) ? 32 : 16;
+            $dirty |= $composer.changed(stackedButtons) ? 32 : 16;
         } else {
             resolvedStacked = stackedButtons;
         }
@@ -113,7 +113,7 @@ public abstract class BottomSheetFooterKt {
         if (darkThemeDefault != 0) {
             $dirty |= 0x180;
         } else if (($changed & 0x180) == 0) {
-            $dirty |= $composer.c(darkTheme) ? 256 : 128;
+            $dirty |= $composer.changed(darkTheme) ? 256 : 128;
         }
         int paddingDefault = $default & 8;
         PaddingValues resolvedPadding;
@@ -122,19 +122,19 @@ public abstract class BottomSheetFooterKt {
             resolvedPadding = contentPadding;
         } else if (($changed & 0xc00) == 0) {
             resolvedPadding = contentPadding;
-            $dirty |= $composer.R(contentPadding) ? 2048 : 1024;
+            $dirty |= $composer.changed(contentPadding) ? 2048 : 1024;
         } else {
             resolvedPadding = contentPadding;
         }
         if (($default & 0x10) != 0) {
             $dirty |= 0x6000;
         } else if (($changed & 0x6000) == 0) {
-            $dirty |= $composer.l(content) ? 16384 : 8192;
+            $dirty |= $composer.changedInstance(content) ? 16384 : 8192;
         }
         // 0x2493 takes the low bit of every group. 9362 equals 0x2492, meaning every parameter is
         // marked unchanged, so the whole body can be skipped when the composer allows it.
-        if (($dirty & 0x2493) == 9362 && $composer.v()) {
-            $composer.B();
+        if (($dirty & 0x2493) == 9362 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
             // Defaults are filled in only after the skip check, so a skipped call never builds
             // them. The default padding is 16 dp on all sides, and darkTheme defaults to true.
@@ -148,24 +148,24 @@ public abstract class BottomSheetFooterKt {
                 darkTheme = true;
             }
             if (paddingDefault != 0) {
-                resolvedPadding = PaddingKt.a(DpKt.getDp(16));
+                resolvedPadding = app.compose.bridge.PaddingKtBridge.paddingValues(DpKt.getDp(16));
             }
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(237567434, $dirty, -1, "at.mobility.ui.compose.BottomSheetFooter (BottomSheetFooter.kt:38)");
             }
-            $composer.e(28783980);
+            $composer.startReplaceableGroup(28783980);
             // The cached measure policy captures the padding and stackedButtons. It must be
             // rebuilt when either one is flagged as changed (the 2048 or 32 pattern); otherwise
             // the layout would keep measuring with the old values.
             int invalid = (($dirty & 0x1c00) == 2048 ? 1 : 0) | (($dirty & 0x70) == 32 ? 1 : 0);
-            Object cached = $composer.f();
+            Object cached = $composer.rememberedValue();
             if (invalid != 0 || cached == Composer.Companion.getEmpty()) {
                 PaddingValues footerPadding = resolvedPadding;
                 Boolean stackedSetting = resolvedStacked;
                 // Expects exactly two children, the gradient spacer and then the surface. It picks
                 // a height and a placement from whether the surface has real content and from the
                 // stacking setting.
-                cached = new MeasurePolicy() {
+                cached = new app.compose.bridge.MeasurePolicyAdapter() {
                     public static Unit lambda$made$0(Placeable first, Placeable second, Placeable.PlacementScope scope) {
                         return placeStacked(first, second, scope);
                     }
@@ -187,8 +187,8 @@ public abstract class BottomSheetFooterKt {
                     public static final Unit placeStacked(Placeable first, Placeable second,
                             Placeable.PlacementScope $this$layout) {
                         Intrinsics.checkNotNullParameter($this$layout, "$this$layout");
-                        Placeable.PlacementScope.f($this$layout, first, 0, 0, 0.0F, 4, null);
-                        Placeable.PlacementScope.f($this$layout, second, 0, first.getHeight(), 0.0F, 4, null);
+                        app.compose.bridge.PlacementScopeBridge.place$default($this$layout, first, 0, 0, 0.0F, 4, null);
+                        app.compose.bridge.PlacementScopeBridge.place$default($this$layout, second, 0, first.getHeight(), 0.0F, 4, null);
                         return Unit.INSTANCE;
                     }
 
@@ -197,16 +197,16 @@ public abstract class BottomSheetFooterKt {
                     public static final Unit placeSecondOnly(Placeable first, Placeable second,
                             Placeable.PlacementScope $this$layout) {
                         Intrinsics.checkNotNullParameter($this$layout, "$this$layout");
-                        Placeable.PlacementScope.f($this$layout, first, 0, second.getHeight(), 0.0F, 4, null);
-                        Placeable.PlacementScope.f($this$layout, second, 0, 0, 0.0F, 4, null);
+                        app.compose.bridge.PlacementScopeBridge.place$default($this$layout, first, 0, second.getHeight(), 0.0F, 4, null);
+                        app.compose.bridge.PlacementScopeBridge.place$default($this$layout, second, 0, 0, 0.0F, 4, null);
                         return Unit.INSTANCE;
                     }
 
                     public static final Unit placeFirstOnly(Placeable first, Placeable second,
                             Placeable.PlacementScope $this$layout) {
                         Intrinsics.checkNotNullParameter($this$layout, "$this$layout");
-                        Placeable.PlacementScope.f($this$layout, first, 0, 0, 0.0F, 4, null);
-                        Placeable.PlacementScope.f($this$layout, second, 0, first.getHeight(), 0.0F, 4, null);
+                        app.compose.bridge.PlacementScopeBridge.place$default($this$layout, first, 0, 0, 0.0F, 4, null);
+                        app.compose.bridge.PlacementScopeBridge.place$default($this$layout, second, 0, first.getHeight(), 0.0F, 4, null);
                         return Unit.INSTANCE;
                     }
 
@@ -215,21 +215,21 @@ public abstract class BottomSheetFooterKt {
                     public static final Unit placeOverlapped(Placeable first, Placeable second,
                             Placeable.PlacementScope $this$layout) {
                         Intrinsics.checkNotNullParameter($this$layout, "$this$layout");
-                        Placeable.PlacementScope.f($this$layout, first, 0, 0, 0.0F, 4, null);
-                        Placeable.PlacementScope.f($this$layout, second, 0, 0, 0.0F, 4, null);
+                        app.compose.bridge.PlacementScopeBridge.place$default($this$layout, first, 0, 0, 0.0F, 4, null);
+                        app.compose.bridge.PlacementScopeBridge.place$default($this$layout, second, 0, 0, 0.0F, 4, null);
                         return Unit.INSTANCE;
                     }
 
                     @Override
-                    public final MeasureResult e(MeasureScope $this$Layout, List measurables, long constraints) {
+                    public final MeasureResult measure(MeasureScope $this$Layout, List measurables, long constraints) {
                         Intrinsics.checkNotNullParameter($this$Layout, "$this$Layout");
                         Intrinsics.checkNotNullParameter(measurables, "measurables");
                         Iterable iterable = (Iterable) measurables;
                         // Each child is measured with the incoming constraints as they are. Both
                         // children are therefore limited to the same width and height bounds.
-                        ArrayList placeables = new ArrayList<>(kotlin.collections.CollectionsKt__IterablesKt.x(iterable, 10));
+                        ArrayList placeables = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
                         for (Measurable measurable : (Iterable<Measurable>) iterable) {
-                            placeables.add(measurable.I(constraints));
+                            placeables.add(app.compose.bridge.MeasurableBridge.measure(measurable, constraints));
                         }
                         // Any child count other than two is a programming error; the layout throws
                         // rather than guessing which child is which.
@@ -240,8 +240,8 @@ public abstract class BottomSheetFooterKt {
                         boolean hasContent = true;
                         Placeable second = (Placeable) placeables.get(1);
                         // The second child only counts as having content when it is taller than its own vertical padding.
-                        float verticalPadding = Dp.l(footerPadding.c() + footerPadding.a());
-                        if (second.getHeight() <= $this$Layout.b1(verticalPadding) + 1) {
+                        float verticalPadding = androidx.compose.ui.unit.DpKt.getDp(app.compose.bridge.PaddingValuesBridge.calculateTopPadding(footerPadding) + app.compose.bridge.PaddingValuesBridge.calculateBottomPadding(footerPadding));
+                        if (second.getHeight() <= app.compose.bridge.MeasureScopeBridge.roundToPx($this$Layout, verticalPadding) + 1) {
                             hasContent = false;
                         }
                         Boolean override = stackedSetting;
@@ -260,83 +260,83 @@ public abstract class BottomSheetFooterKt {
                         // used. Without content and not stacked, the height is zero. The width is
                         // always the maximum width from the constraints.
                         if (hasContent && stacked) {
-                            int width = Constraints.n(constraints);
+                            int width = app.compose.bridge.ConstraintsBridge.getMaxWidth(constraints);
                             Iterator iterator = placeables.iterator();
                             int totalHeight = 0;
                             while (iterator.hasNext()) {
                                 totalHeight += ((Placeable) iterator.next()).getHeight();
                             }
-                            result = MeasureScope.B($this$Layout, width, totalHeight, null,
+                            result = app.compose.bridge.MeasureScopeBridge.layout$default($this$Layout, width, totalHeight, null,
                                     scope -> lambda$made$0(first, second, (Placeable.PlacementScope) scope), 4, null);
                         } else {
                             result = hasContent && !stacked
-                                    ? MeasureScope.B($this$Layout, Constraints.n(constraints), second.getHeight(), null,
+                                    ? app.compose.bridge.MeasureScopeBridge.layout$default($this$Layout, app.compose.bridge.ConstraintsBridge.getMaxWidth(constraints), second.getHeight(), null,
                                     scope -> lambda$made$1(first, second, (Placeable.PlacementScope) scope), 4, null)
                                     : !hasContent && stacked
-                                    ? MeasureScope.B($this$Layout, Constraints.n(constraints), first.getHeight(), null,
+                                    ? app.compose.bridge.MeasureScopeBridge.layout$default($this$Layout, app.compose.bridge.ConstraintsBridge.getMaxWidth(constraints), first.getHeight(), null,
                                     scope -> lambda$made$3(first, second, (Placeable.PlacementScope) scope), 4, null)
-                                    : MeasureScope.B($this$Layout, Constraints.n(constraints), 0, null,
+                                    : app.compose.bridge.MeasureScopeBridge.layout$default($this$Layout, app.compose.bridge.ConstraintsBridge.getMaxWidth(constraints), 0, null,
                                     scope -> lambda$made$2(first, second, (Placeable.PlacementScope) scope), 4, null);
                         }
                         return result;
                     }
                 };
-                $composer.I(cached);
+                $composer.updateRememberedValue(cached);
             }
             MeasurePolicy measurePolicy = (MeasurePolicy) cached;
-            $composer.N();
-            $composer.e(-1323940314);
+            $composer.endReplaceableGroup();
+            $composer.startReplaceableGroup(-1323940314);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
-            CompositionLocalMap localMap = $composer.F();
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
             Function0 factory = nodeCompanion.getConstructor();
             Function3 materializer = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(resolvedModifier);
             // The layout node can only be emitted into a UI applier. Any other applier gets
             // reported through ComposablesKt.c().
-            if (!($composer.w() instanceof Applier)) {
+            if (!($composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
             // Nodes are created on first composition and reused after that. The measure policy,
             // the locals and the key hash are only written when they differ.
-            $composer.u();
-            if ($composer.n()) {
-                $composer.t(factory);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(factory);
             } else {
-                $composer.H();
+                $composer.useNode();
             }
-            Composer updater = Updater.a($composer);
-            Updater.c(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
-            Updater.c(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Composer updater = app.compose.bridge.UpdaterBridge.constructorImpl($composer);
+            app.compose.bridge.UpdaterBridge.set(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+            app.compose.bridge.UpdaterBridge.set(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 setKeyHash = nodeCompanion.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
                 updater.updateRememberedValue(compositeKeyHash);
                 updater.apply(compositeKeyHash, setKeyHash);
             }
-            materializer.g(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
-            $composer.e(2058660585);
+            materializer.invoke(app.compose.bridge.SkippableUpdaterBridge.boxImpl($composer), $composer, 0);
+            $composer.startReplaceableGroup(2058660585);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // 50 dp tall, full-width spacer. Its vertical gradient runs from the first color stop
             // at the top to the theme color at the bottom, so content behind it fades into the
             // footer.
-            Modifier gradientModifier = SizeKt.h(SizeKt.i(modifierCompanion, DpKt.getDp(50)), 0.0F, 1, null);
+            Modifier gradientModifier = app.compose.bridge.SizeKtBridge.fillMaxWidth$default(app.compose.bridge.SizeKtBridge.height(modifierCompanion, DpKt.getDp(50)), 0.0F, 1, null);
             Brush.Companion brushCompanion = Brush.Companion;
             Pair[] colorStops = new Pair[2];
-            colorStops[0] = TuplesKt.a(0.0F, Color.h(Color.Companion.e()));
+            colorStops[0] = TuplesKt.to(0.0F, app.compose.bridge.ColorBridge.box(app.compose.bridge.ColorBridge.getTransparent()));
             Float end = 1.0F;
             MaterialTheme materialTheme = MaterialTheme.INSTANCE;
             int themeStable = MaterialTheme.$stable;
-            colorStops[1] = TuplesKt.a(end, Color.h(materialTheme.a($composer, themeStable).M()));
-            SpacerKt.a(BackgroundKt.b(gradientModifier,
-                    Brush.Companion.g(brushCompanion, colorStops, 0.0F, 0.0F, 0, 14, null), null, 0.0F, 6, null),
+            colorStops[1] = TuplesKt.to(end, app.compose.bridge.ColorBridge.box(app.compose.bridge.ColorSchemeBridge.getSurface(materialTheme.getColorScheme($composer, themeStable))));
+            SpacerKt.Spacer(app.compose.bridge.BackgroundKtBridge.background$default(gradientModifier,
+                    app.compose.bridge.BrushBridge.verticalGradient$default(brushCompanion, colorStops, 0.0F, 0.0F, 0, 14, null), null, 0.0F, 6, null),
                     $composer, 0);
-            Modifier surfaceModifier = SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null);
-            $composer.e(1762213839);
+            Modifier surfaceModifier = app.compose.bridge.SizeKtBridge.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null);
+            $composer.startReplaceableGroup(1762213839);
             // With the light setting the surface is transparent and only the gradient marks the
             // footer. The dark setting fills it with the same theme color the gradient ends on.
-            long surfaceColor = darkTheme ? materialTheme.a($composer, themeStable).M() : Colors.instance.getTransparent();
-            $composer.N();
+            long surfaceColor = darkTheme ? app.compose.bridge.ColorSchemeBridge.getSurface(materialTheme.getColorScheme($composer, themeStable)) : Colors.instance.getTransparent();
+            $composer.endReplaceableGroup();
             PaddingValues innerPadding = resolvedPadding;
-            SurfaceKt.a(surfaceModifier, null, surfaceColor, 0L, 0.0F, 0.0F, null,
+            app.compose.bridge.SurfaceKtBridge.Surface(surfaceModifier, null, surfaceColor, 0L, 0.0F, 0.0F, null,
                     ComposableLambdaKt.composableLambda($composer, 997477112, true, new Function2() {
                 public final void renderContent(Composer composer, int changed) {
                     // A child lambda with unchanged inputs (changed bits equal 2) skips
@@ -348,8 +348,8 @@ public abstract class BottomSheetFooterKt {
                             ComposerKt.traceEventStart(997477112, changed, -1,
                                     "at.mobility.ui.compose.BottomSheetFooter.<anonymous>.<anonymous> (BottomSheetFooter.kt:57)");
                         }
-                        Modifier columnModifier = SizeKt.h(PaddingKt.h(Modifier.Companion, innerPadding), 0.0F, 1, null);
-                        Arrangement.HorizontalOrVertical arrangement = Arrangement.INSTANCE.n(DpKt.getDp(8));
+                        Modifier columnModifier = app.compose.bridge.SizeKtBridge.fillMaxWidth$default(PaddingKt.padding(Modifier.Companion, innerPadding), 0.0F, 1, null);
+                        Arrangement.HorizontalOrVertical arrangement = app.compose.bridge.ArrangementBridge.spacedBy(Arrangement.INSTANCE, DpKt.getDp(8));
                         Function3 columnContent = content;
                         composer.startReplaceableGroup(-483455358);
                         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.getStart(), composer, 6);
@@ -368,15 +368,15 @@ public abstract class BottomSheetFooterKt {
                         } else {
                             composer.useNode();
                         }
-                        Composer columnUpdater = Updater.a(composer);
-                        Updater.c(columnUpdater, columnPolicy, columnNodeCompanion.getSetMeasurePolicy());
-                        Updater.c(columnUpdater, locals, columnNodeCompanion.getSetResolvedCompositionLocals());
+                        Composer columnUpdater = app.compose.bridge.UpdaterBridge.constructorImpl(composer);
+                        app.compose.bridge.UpdaterBridge.set(columnUpdater, columnPolicy, columnNodeCompanion.getSetMeasurePolicy());
+                        app.compose.bridge.UpdaterBridge.set(columnUpdater, locals, columnNodeCompanion.getSetResolvedCompositionLocals());
                         Function2 columnSetKeyHash = columnNodeCompanion.getSetCompositeKeyHash();
                         if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), keyHash)) {
                             columnUpdater.updateRememberedValue(keyHash);
                             columnUpdater.apply(keyHash, columnSetKeyHash);
                         }
-                        columnMaterializer.g(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+                        columnMaterializer.invoke(app.compose.bridge.SkippableUpdaterBridge.boxImpl(composer), composer, 0);
                         composer.startReplaceableGroup(2058660585);
                         columnContent.invoke(ColumnScopeInstance.INSTANCE, composer, 6);
                         composer.endReplaceableGroup();
@@ -397,16 +397,16 @@ public abstract class BottomSheetFooterKt {
             }), $composer, 12582918, 122);
             // These group closes must match, in reverse order, the groups and the node opened
             // above. Removing one would corrupt the slot table.
-            $composer.N();
-            $composer.O();
-            $composer.N();
+            $composer.endReplaceableGroup();
+            $composer.endNode();
+            $composer.endReplaceableGroup();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         }
         // The scope is null when nothing read during composition can invalidate it. Otherwise it
         // reruns with the resolved values and forces the same-ness bit through $changed | 1.
-        ScopeUpdateScope scope = $composer.y();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
             Modifier capturedModifier = resolvedModifier;
             Boolean capturedStacked = resolvedStacked;

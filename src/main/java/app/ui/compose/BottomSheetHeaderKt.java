@@ -11,7 +11,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
 
-import events.EventDispatcher;
+import app.device.EventSink;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -28,7 +28,7 @@ import app.steps.StepCompositionLocals;
 
 import androidx.compose.material3.IconButtonKt;
 
-import text.Text;
+import app.ticketing.Text;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -66,7 +66,7 @@ public abstract class BottomSheetHeaderKt {
          currentAction = closeButtonActionInfo;
       } else if ((changed & 0x30) == 0) {
          currentAction = closeButtonActionInfo;
-         dirty |= restartComposer.R(closeButtonActionInfo) ? 32 : 16;
+         dirty |= restartComposer.changed(closeButtonActionInfo) ? 32 : 16;
       } else {
          currentAction = closeButtonActionInfo;
       }
@@ -128,14 +128,14 @@ public abstract class BottomSheetHeaderKt {
          boolean showCloseButton = closeButton;
          Function2 headerContent = resolvedContent;
          ToolbarAction headerAction = currentAction;
-         t0.S0_2.a(null, null, androidx.compose.ui.graphics.Color.Companion.e(), 0L, 0.0F, 0.0F, null, ComposableLambdaKt.composableLambda(restartComposer, -702716440, true, new Function2() {
-            public static final Unit cancelStep(EventDispatcher dispatcher) {
-               dispatcher.dispatch(FlowEvent.CancelStep.INSTANCE);
+         app.compose.bridge.SurfaceKtBridge.Surface(null, null, app.compose.bridge.ColorBridge.getTransparent(), 0L, 0.0F, 0.0F, null, ComposableLambdaKt.composableLambda(restartComposer, -702716440, true, new Function2() {
+            public static final Unit cancelStep(EventSink dispatcher) {
+               dispatcher.handleEvent(FlowEvent.CancelStep.INSTANCE);
                return Unit.INSTANCE;
             }
 
             public static final Unit performAction(ToolbarAction action) {
-               action.getOnClick().d();
+               action.getOnClick().invoke();
                return Unit.INSTANCE;
             }
 
@@ -148,7 +148,7 @@ public abstract class BottomSheetHeaderKt {
                   }
                   // The box fills the full width and uses the value 72 for its height, whatever
                   // the caller's modifier sets.
-                  androidx.compose.ui.Modifier boxModifier = SizeKt.i(SizeKt.fillMaxWidth$default(headerModifier, 0.0F, 1, null), DpKt.getDp(72));
+                  androidx.compose.ui.Modifier boxModifier = app.compose.bridge.SizeKtBridge.height(app.compose.bridge.SizeKtBridge.fillMaxWidth$default(headerModifier, 0.0F, 1, null), DpKt.getDp(72));
                   Alignment.Companion alignment = Alignment.Companion;
                   Alignment contentAlignment = alignment.getBottomCenter();
                   boolean separatorShown = showSeparator;
@@ -173,17 +173,17 @@ public abstract class BottomSheetHeaderKt {
                   } else {
                      composer.useNode();
                   }
-                  androidx.compose.runtime.Composer boxUpdater = androidx.compose.runtime.Updater.a(composer);
-                  androidx.compose.runtime.Updater.c(boxUpdater, boxPolicy, node.getSetMeasurePolicy());
-                  androidx.compose.runtime.Updater.c(boxUpdater, boxLocals, node.getSetResolvedCompositionLocals());
+                  androidx.compose.runtime.Composer boxUpdater = app.compose.bridge.UpdaterBridge.constructorImpl(composer);
+                  app.compose.bridge.UpdaterBridge.set(boxUpdater, boxPolicy, node.getSetMeasurePolicy());
+                  app.compose.bridge.UpdaterBridge.set(boxUpdater, boxLocals, node.getSetResolvedCompositionLocals());
                   Function2 boxSetHash = node.getSetCompositeKeyHash();
                   if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxHash)) {
                      boxUpdater.updateRememberedValue(boxHash);
                      boxUpdater.apply(boxHash, boxSetHash);
                   }
-                  boxSkippable.g(androidx.compose.runtime.SkippableUpdater.a(androidx.compose.runtime.SkippableUpdater.b(composer)), composer, 0);
+                  boxSkippable.invoke(app.compose.bridge.SkippableUpdaterBridge.boxImpl(composer), composer, 0);
                   composer.startReplaceableGroup(2058660585);
-                  androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.a;
+                  androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
                   androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
                   Alignment.Vertical verticalAlignment = alignment.getCenterVertically();
                   // Row with close button, content slot and action button
@@ -203,15 +203,15 @@ public abstract class BottomSheetHeaderKt {
                   } else {
                      composer.useNode();
                   }
-                  androidx.compose.runtime.Composer rowUpdater = androidx.compose.runtime.Updater.a(composer);
-                  androidx.compose.runtime.Updater.c(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
-                  androidx.compose.runtime.Updater.c(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
+                  androidx.compose.runtime.Composer rowUpdater = app.compose.bridge.UpdaterBridge.constructorImpl(composer);
+                  app.compose.bridge.UpdaterBridge.set(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
+                  app.compose.bridge.UpdaterBridge.set(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
                   Function2 rowSetHash = node.getSetCompositeKeyHash();
                   if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowHash)) {
                      rowUpdater.updateRememberedValue(rowHash);
                      rowUpdater.apply(rowHash, rowSetHash);
                   }
-                  rowSkippable.g(androidx.compose.runtime.SkippableUpdater.a(androidx.compose.runtime.SkippableUpdater.b(composer)), composer, 0);
+                  rowSkippable.invoke(app.compose.bridge.SkippableUpdaterBridge.boxImpl(composer), composer, 0);
                   composer.startReplaceableGroup(2058660585);
                   RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                   composer.startReplaceableGroup(752856537);
@@ -219,16 +219,16 @@ public abstract class BottomSheetHeaderKt {
                   // If none is provided, this throws IllegalArgumentException rather than drawing
                   // a button that does nothing.
                   if (closeButtonShown) {
-                     Object dispatcherValue = composer.m(StepCompositionLocals.getLocalEventDispatcher());
+                     Object dispatcherValue = composer.consume(StepCompositionLocals.getLocalDismissOptions());
                      if (dispatcherValue == null) {
                         throw new IllegalArgumentException("Required value was null.".toString());
                      }
-                     EventDispatcher dispatcher = (EventDispatcher) dispatcherValue;
+                     EventSink dispatcher = (EventSink) dispatcherValue;
                      composer.startReplaceableGroup(752862940);
                      // The cancel lambda is rebuilt only when this check on the dispatcher is true
                      // or nothing is cached yet. Otherwise the stored instance is reused across
                      // recompositions.
-                     boolean dispatcherChanged = composer.l(dispatcher);
+                     boolean dispatcherChanged = composer.changedInstance(dispatcher);
                      Object onCancel = composer.rememberedValue();
                      if (dispatcherChanged || onCancel == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         onCancel = (Function0) () -> cancelStep(dispatcher);
@@ -236,14 +236,14 @@ public abstract class BottomSheetHeaderKt {
                      }
                      Function0 cancelClick = (Function0) onCancel;
                      composer.endReplaceableGroup();
-                     IconButtonKt.a(cancelClick, SizeKt.fillMaxHeight$default(modifierCompanion, 0.0F, 1, null), false, null, null, ComposeSingletons.INSTANCE.getCancelButtonContent(), composer, 196656, 28);
+                     IconButtonKt.IconButton(cancelClick, app.compose.bridge.SizeKtBridge.fillMaxHeight$default(modifierCompanion, 0.0F, 1, null), false, null, null, null, ComposableSingletons.INSTANCE.getCloseIcon(), composer, 1572912, 60);
                   }
                   composer.endReplaceableGroup();
                   composer.startReplaceableGroup(752879498);
                   if (slotContent != null) {
                      // A weight of 1.0 makes the slot take whatever width the close and action
                      // buttons leave over, which pushes the action button to the far end.
-                     androidx.compose.ui.Modifier slotModifier = SizeKt.h(RowScope.weight$default(rowScope, modifierCompanion, 1.0F, false, 2, null), 0.0F, 1, null);
+                     androidx.compose.ui.Modifier slotModifier = app.compose.bridge.SizeKtBridge.fillMaxWidth$default(rowScope.weight(modifierCompanion, 1.0F, true), 0.0F, 1, null);
                      composer.startReplaceableGroup(733328855);
                      androidx.compose.ui.layout.MeasurePolicy slotPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, composer, 0);
                      composer.startReplaceableGroup(-1323940314);
@@ -260,15 +260,15 @@ public abstract class BottomSheetHeaderKt {
                      } else {
                         composer.useNode();
                      }
-                     androidx.compose.runtime.Composer slotUpdater = androidx.compose.runtime.Updater.a(composer);
-                     androidx.compose.runtime.Updater.c(slotUpdater, slotPolicy, node.getSetMeasurePolicy());
-                     androidx.compose.runtime.Updater.c(slotUpdater, slotLocals, node.getSetResolvedCompositionLocals());
+                     androidx.compose.runtime.Composer slotUpdater = app.compose.bridge.UpdaterBridge.constructorImpl(composer);
+                     app.compose.bridge.UpdaterBridge.set(slotUpdater, slotPolicy, node.getSetMeasurePolicy());
+                     app.compose.bridge.UpdaterBridge.set(slotUpdater, slotLocals, node.getSetResolvedCompositionLocals());
                      Function2 slotSetHash = node.getSetCompositeKeyHash();
                      if (slotUpdater.getInserting() || !Intrinsics.areEqual(slotUpdater.rememberedValue(), slotHash)) {
                         slotUpdater.updateRememberedValue(slotHash);
                         slotUpdater.apply(slotHash, slotSetHash);
                      }
-                     slotSkippable.g(androidx.compose.runtime.SkippableUpdater.a(androidx.compose.runtime.SkippableUpdater.b(composer)), composer, 0);
+                     slotSkippable.invoke(app.compose.bridge.SkippableUpdaterBridge.boxImpl(composer), composer, 0);
                      composer.startReplaceableGroup(2058660585);
                      slotContent.invoke(composer, 0);
                      composer.endReplaceableGroup();
@@ -285,7 +285,7 @@ public abstract class BottomSheetHeaderKt {
                      composer.startReplaceableGroup(752891090);
                      // As with cancel, the cached click lambda is replaced only when this check on
                      // the action is true or nothing is cached yet.
-                     boolean actionChanged = composer.R(actionInfo);
+                     boolean actionChanged = composer.changed(actionInfo);
                      Object onAction = composer.rememberedValue();
                      if (actionChanged || onAction == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         onAction = (Function0) () -> performAction(actionInfo);
@@ -293,8 +293,8 @@ public abstract class BottomSheetHeaderKt {
                      }
                      Function0 actionClick = (Function0) onAction;
                      composer.endReplaceableGroup();
-                     IconButtonKt.IconButton(actionClick, null, false, null, null, ComposableLambdaKt.composableLambda(composer, 1862509378, true, new BackButton(actionInfo)), composer,
-                           196608, 30);
+                     IconButtonKt.IconButton(actionClick, null, false, null, null, null, (Function2) ComposableLambdaKt.composableLambda(composer, 1862509378, true, new BackButton(actionInfo)), composer,
+                           1572864, 62);
                   }
                   composer.endReplaceableGroup();
                   composer.endReplaceableGroup();
@@ -305,7 +305,7 @@ public abstract class BottomSheetHeaderKt {
                   // The separator is drawn after the row, still inside the outer box, across the
                   // full width.
                   if (separatorShown) {
-                     t0.A0_2.b(SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null), 0L, 0L, 0, composer, 6, 14);
+                     app.compose.bridge.ProgressIndicatorKtBridge.LinearProgressIndicator(app.compose.bridge.SizeKtBridge.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null), 0L, 0L, 0, composer, 6, 14);
                   }
                   composer.endReplaceableGroup();
                   composer.endReplaceableGroup();
@@ -355,7 +355,7 @@ public abstract class BottomSheetHeaderKt {
       if ((defaults & 1) != 0) {
          dirty = changed | 6;
       } else if ((changed & 6) == 0) {
-         dirty = (restartComposer.R(text) ? 4 : 2) | changed;
+         dirty = (restartComposer.changed(text) ? 4 : 2) | changed;
       }
       int modifierDefault = defaults & 2;
       androidx.compose.ui.Modifier currentModifier;
@@ -375,7 +375,7 @@ public abstract class BottomSheetHeaderKt {
          currentAction = closeButtonActionInfo;
       } else if ((changed & 0x180) == 0) {
          currentAction = closeButtonActionInfo;
-         dirty |= restartComposer.R(closeButtonActionInfo) ? 256 : 128;
+         dirty |= restartComposer.changed(closeButtonActionInfo) ? 256 : 128;
       } else {
          currentAction = closeButtonActionInfo;
       }
@@ -424,10 +424,10 @@ public abstract class BottomSheetHeaderKt {
                   }
                   // The title is indented by 12 on its start side only, clearing space after the
                   // close button.
-                  androidx.compose.ui.Modifier titleModifier = androidx.compose.foundation.layout.PaddingKt.m(androidx.compose.ui.Modifier.Companion, DpKt.getDp(12), 0.0F, 0.0F, 0.0F,
+                  androidx.compose.ui.Modifier titleModifier = app.compose.bridge.PaddingKtBridge.padding$default(androidx.compose.ui.Modifier.Companion, DpKt.getDp(12), 0.0F, 0.0F, 0.0F,
                         14, null);
-                  TextStyle titleStyle = androidx.compose.material3.MaterialTheme.INSTANCE.c(composer, androidx.compose.material3.MaterialTheme.$stable).m();
-                  int overflow = androidx.compose.ui.text.style.TextOverflow.Companion.b();
+                  TextStyle titleStyle = androidx.compose.material3.MaterialTheme.INSTANCE.getTypography(composer, androidx.compose.material3.MaterialTheme.$stable).getTitleLarge();
+                  int overflow = app.compose.bridge.TextOverflowBridge.getEllipsis();
                   TextKt.text(text, titleModifier, false, 0L, 0L, null, null, null, 0L, null, null, 0L, overflow, false, 1, null, null,
                         titleStyle, false, composer, 48, 24960, 372732);
                   if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {

@@ -71,6 +71,7 @@ public abstract class ButtonStyle {
     public static final class ButtonError extends ButtonStyle {
 
         public static final ButtonStyle.ButtonError INSTANCE;
+        public static final int $stable = 0;
         static {
             ButtonStyle.ButtonError buttonError = new ButtonStyle.ButtonError();
             INSTANCE = buttonError;

@@ -47,7 +47,7 @@ public abstract class EmailInputKt {
    public static final void EmailInput(final String value, final Function1 onTextChange, androidx.compose.ui.Modifier modifier, PersistentSet inputTypes, Text placeholder, KeyboardOptions keyboardOptions, Composer $composer, final int $changed, final int $default) {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onTextChange, "onTextChange");
-      Composer composer = $composer.r(-1739089704);
+      Composer composer = $composer.startRestartGroup(-1739089704);
       int $dirty = $changed;
       // Compose change flags for each parameter
       if (($default & 1) != 0) {
@@ -195,8 +195,8 @@ public abstract class EmailInputKt {
             public final void invoke(Composer $composer, int changed) {
                // (changed & 3) == 2 means the lambda got no new inputs, so it can skip when
                // allowed.
-               if ((changed & 3) == 2 && $composer.v()) {
-                  $composer.B();
+               if ((changed & 3) == 2 && $composer.getSkipping()) {
+                  $composer.skipToGroupEnd();
                } else {
                   if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                      androidx.compose.runtime.ComposerKt.traceEventStart(-573644141, changed, -1, "example.app.ui.compose.input.EmailInput.<anonymous> (EmailInput.kt:52)");
@@ -220,8 +220,8 @@ public abstract class EmailInputKt {
             }
          }), null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 1320689745, true, new kotlin.jvm.functions.Function2() {
             public final void invoke(Composer $composer, int changed) {
-               if ((changed & 3) == 2 && $composer.v()) {
-                  $composer.B();
+               if ((changed & 3) == 2 && $composer.getSkipping()) {
+                  $composer.skipToGroupEnd();
                } else {
                   if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                      androidx.compose.runtime.ComposerKt.traceEventStart(1320689745, changed, -1, "example.app.ui.compose.input.EmailInput.<anonymous> (EmailInput.kt:72)");

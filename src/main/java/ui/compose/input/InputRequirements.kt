@@ -20,7 +20,7 @@ import app.ticketing.Text
 import app.ticketing.resourceImage
 import app.ui.compose.Image
 import app.ui.compose.text
-import app.ui.style.captionTextStyle
+import ui.style.TextStylesKt.captionTextStyle
 import androidx.compose.ui.text.TextStyle
 import kotlinx.collections.immutable.PersistentSet
 
@@ -101,19 +101,19 @@ fun PasswordPolicyView(
                 PasswordRule.ValidationResult.INVALID -> {
                     if (showErrors) {
                         resourceImage(
-                            idResource = DrawableIds.warning_info_tint,
+                            id = DrawableIds.warning_info_tint,
                             tint = ColorRes.error
                         )
                     } else {
                         resourceImage(
-                            idResource = DrawableIds.feature_summary_bullet,
+                            id = DrawableIds.feature_summary_bullet,
                             tint = ColorRes.black
                         )
                     }
                 }
                 PasswordRule.ValidationResult.VALID -> {
                     resourceImage(
-                        idResource = DrawableIds.feature_summary_check,
+                        id = DrawableIds.feature_summary_check,
                         tint = ColorRes.black
                     )
                 }
@@ -128,8 +128,8 @@ fun PasswordPolicyView(
         )
         text(
             text = message,
-            textStyle = captionTextStyle(
-                spec = TextStyle.Companion
+            style = captionTextStyle(
+                TextStyle.Companion
             )
         )
     }

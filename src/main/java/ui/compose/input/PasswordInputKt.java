@@ -147,7 +147,7 @@ public abstract class PasswordInputKt {
             // Autofilled text goes through the same onTextChange path as typed text, and the
             // caller's modifier is appended after the full-width and autofill modifiers.
             androidx.compose.ui.Modifier fieldModifier = UtilComposeKt.autofill(fillWidth, inputTypeSet, onAutofill).f(currentModifier);
-            TextFieldColors colors = TextFieldDefaults.INSTANCE.d(0L, 0L, 0L, 0L, Colors.instance.getSurfaceBrightAlt(), Colors.instance.getSurfaceBrightAlt(), 0L, 0L, Colors.instance.getSecondary(), 0L, null, Color.Companion.e(), Color.Companion.e(),
+            TextFieldColors colors = TextFieldDefaults.INSTANCE.d(0L, 0L, 0L, 0L, Colors.instance.getSurfaceBrightAlt(), Colors.instance.getSurfaceBrightAlt(), 0L, 0L, Colors.instance.getSecondary(), 0L, null, app.compose.bridge.ColorBridge.getTransparent(), app.compose.bridge.ColorBridge.getTransparent(),
                     0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
                     0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
                     0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,

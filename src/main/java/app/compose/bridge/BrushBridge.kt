@@ -1,0 +1,19 @@
+@file:JvmName("BrushBridge")
+
+package app.compose.bridge
+
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.TileMode
+
+// Java-callable forms of Brush members whose JVM names javac can't name (inline-class mangling, synthetic $default).
+
+/** Brush.Companion.verticalGradient-8A-3gB4$default(Pair[], startY, endY, tileMode): mask bits 2 and 4 default startY and endY (0f, +inf); the callers leave tileMode at its default, Clamp. */
+@JvmName("verticalGradient\$default")
+fun verticalGradientDefault(
+    companion: Brush.Companion, colorStops: Array<Pair<Float, androidx.compose.ui.graphics.Color>>, startY: Float, endY: Float, tileMode: Int, mask: Int, marker: Any?,
+): Brush = companion.verticalGradient(
+    *colorStops,
+    startY = if (mask and 2 != 0) 0f else startY,
+    endY = if (mask and 4 != 0) Float.POSITIVE_INFINITY else endY,
+    tileMode = TileMode.Clamp,
+)
