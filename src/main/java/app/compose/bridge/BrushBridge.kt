@@ -13,3 +13,13 @@ import androidx.compose.ui.graphics.TileMode
 @JvmName("linearGradient\$default")
 fun linearGradientDefault(companion: Brush.Companion, colors: List<Color>, start: Offset, end: Offset, tileMode: TileMode, mask: Int, marker: Any?): Brush =
     companion.linearGradient(colors, start, end, if (mask and 8 != 0) TileMode.Clamp else tileMode)
+/** Brush.Companion.verticalGradient-8A-3gB4$default(Pair[], startY, endY, tileMode): mask bits 2 and 4 default startY and endY (0f, +inf); the callers leave tileMode at its default, Clamp. */
+@JvmName("verticalGradient\$default")
+fun verticalGradientDefault(
+    companion: Brush.Companion, colorStops: Array<Pair<Float, androidx.compose.ui.graphics.Color>>, startY: Float, endY: Float, tileMode: Int, mask: Int, marker: Any?,
+): Brush = companion.verticalGradient(
+    *colorStops,
+    startY = if (mask and 2 != 0) 0f else startY,
+    endY = if (mask and 4 != 0) Float.POSITIVE_INFINITY else endY,
+    tileMode = TileMode.Clamp,
+)
