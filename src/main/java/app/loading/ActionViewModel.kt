@@ -91,6 +91,19 @@ abstract class ActionViewModel : ViewModel(), FlowSource {
 
         return newAction
     }
+
+    companion object {
+        /** [observableAsyncAction] with its default-argument mask, as the Java callers call it. */
+        @JvmStatic
+        fun asyncAction(
+            viewModel: ActionViewModel,
+            verticalSpinner: Boolean,
+            performAction: (Any?) -> ObservableSource<Any>,
+            mask: Int,
+            marker: Any?,
+        ): AsyncActionHandler<Any?> =
+            viewModel.observableAsyncAction(if (mask and 1 != 0) true else verticalSpinner, performAction)
+    }
 }
 
 /**
