@@ -103,6 +103,17 @@ abstract class ActionViewModel : ViewModel(), FlowSource {
             marker: Any?,
         ): AsyncActionHandler<Any?> =
             viewModel.observableAsyncAction(if (mask and 1 != 0) true else verticalSpinner, performAction)
+
+        /** The same form under the name other Java callers give it. */
+        @JvmStatic
+        @JvmName("createAsyncHandler\$default")
+        fun createAsyncHandler(
+            viewModel: ActionViewModel,
+            verticalSpinner: Boolean,
+            performAction: (Any?) -> ObservableSource<Any>,
+            mask: Int,
+            marker: Any?,
+        ): AsyncActionHandler<Any?> = asyncAction(viewModel, verticalSpinner, performAction, mask, marker)
     }
 }
 

@@ -58,8 +58,16 @@ public abstract class DialogActionsKt {
         setPrimaryAction(dialogActions, (mask & 1) != 0 ? new Text.ResourceTitle(StringResourceIds.action_ok, null, 2, null) : text, (mask & 2) != 0 ? true : enabled, (mask & 4) != 0 ? false : dismissAfter, (mask & 8) != 0 ? 0 : count, (mask & 16) != 0 ? DialogState.DEFAULT : dialogState, (mask & 32) != 0 ? IconSpec.BlankIcon.INSTANCE : iconSpec, (mask & 64) != 0 ? false : mainActionStyle, clickAction);
     }
 
-    /** {@link #setPrimaryAction$default} under the name some callers give it. */
+    /** {@link #setPrimaryAction$default} under the names some callers give it. */
     public static void setPrimaryAction(DialogActions dialogActions, Text text, boolean enabled, boolean dismissAfter, int count, DialogState dialogState, IconSpec iconSpec, boolean mainActionStyle, Function0 clickAction, int mask, Object marker) {
+        setPrimaryAction$default(dialogActions, text, enabled, dismissAfter, count, dialogState, iconSpec, mainActionStyle, clickAction, mask, marker);
+    }
+
+    public static void setPrimaryActionDefaults(DialogActions dialogActions, Text text, boolean enabled, boolean dismissAfter, int count, DialogState dialogState, IconSpec iconSpec, boolean mainActionStyle, Function0 clickAction, int mask, Object marker) {
+        setPrimaryAction$default(dialogActions, text, enabled, dismissAfter, count, dialogState, iconSpec, mainActionStyle, clickAction, mask, marker);
+    }
+
+    public static void setPrimaryActionWithDefaults$default(DialogActions dialogActions, Text text, boolean enabled, boolean dismissAfter, int count, DialogState dialogState, IconSpec iconSpec, boolean mainActionStyle, Function0 clickAction, int mask, Object marker) {
         setPrimaryAction$default(dialogActions, text, enabled, dismissAfter, count, dialogState, iconSpec, mainActionStyle, clickAction, mask, marker);
     }
 
