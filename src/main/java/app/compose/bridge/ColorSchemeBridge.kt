@@ -89,5 +89,5 @@ fun copy(
         surfaceContainerLowest = if ((mask1 and 8) != 0) scheme.surfaceContainerLowest else Color(surfaceContainerLowest.toULong()),
     )
 
-/** ColorScheme.getSurface-0d7_KjU() */
+/** ColorScheme.getSurface-0d7_KjU */
 fun getSurface(scheme: ColorScheme): Long = scheme.surface.value.toLong()

@@ -32,3 +32,8 @@ fun padding(modifier: Modifier, horizontal: Dp, vertical: Dp): Modifier = modifi
 /** PaddingKt.padding-qDBjuR0(Modifier, start, top, end, bottom) */
 @JvmName("padding")
 fun padding(modifier: Modifier, start: Dp, top: Dp, end: Dp, bottom: Dp): Modifier = modifier.padding(start, top, end, bottom)
+
+/** PaddingKt.padding-VpY3zN4$default: mask bits 1 and 2 default horizontal and vertical (0.dp, as the library). */
+@JvmName("padding\$default")
+fun paddingDefault(modifier: Modifier, horizontal: Dp, vertical: Dp, mask: Int, marker: Any?): Modifier =
+    modifier.padding(if (mask and 1 != 0) 0.dp else horizontal, if (mask and 2 != 0) 0.dp else vertical)

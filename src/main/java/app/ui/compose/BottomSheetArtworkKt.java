@@ -45,6 +45,8 @@ import androidx.compose.runtime.Updater;
 import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.unit.DpKt;
 
+import app.compose.bridge.SizeKtBridge;
+
 public abstract class BottomSheetArtworkKt {
     /**
      * Shows an optional image and an optional looping raw-resource animation inside a box, both
@@ -113,7 +115,7 @@ public abstract class BottomSheetArtworkKt {
             }
             // fillMaxWidth is applied before the padding, so the content sits 16 dp inside each
             // side.
-            Modifier paddedModifier = PaddingKt.m(SizeKt.fillMaxWidth$default(modifier2, 0.0f, 1, null), DpKt.getDp(16), topPadding2, DpKt.getDp(16), 0.0f, 8, null);
+            Modifier paddedModifier = PaddingKt.m(SizeKtBridge.fillMaxWidth$default(modifier2, 0.0f, 1, null), DpKt.getDp(16), topPadding2, DpKt.getDp(16), 0.0f, 8, null);
             Alignment.Companion alignment = Alignment.Companion;
             Alignment contentAlignment = centered2 ? alignment.getCenter() : alignment.getTopStart();
             restartComposer.startReplaceableGroup(733328855);
