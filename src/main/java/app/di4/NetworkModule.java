@@ -1,6 +1,6 @@
 package app.di4;
 
-import Og.a_2;
+import io.reactivex.schedulers.Schedulers;
 
 import app.api.TransportApi;
 
@@ -9,7 +9,7 @@ import app.domain.RadarUseCase;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import og.s;
+import io.reactivex.Scheduler;
 
 import retrofit2.Retrofit;
 
@@ -22,7 +22,7 @@ public final class NetworkModule {
      * The name says remote, but the result is a PassagesUseCase typed as a RadarUseCase.
      */
     public final RadarUseCase provideRemoteDataSource(TransportApi service) {
-        Intrinsics.f(service, "service");
+        Intrinsics.checkNotNullParameter(service, "service");
         return new PassagesUseCase(service);
     }
 
@@ -30,24 +30,24 @@ public final class NetworkModule {
      * The name says local, but it returns a SummaryUseCase that calls the network TransportApi.
      */
     public final LocationUseCase provideLocalDataSource(TransportApi service) {
-        Intrinsics.f(service, "service");
+        Intrinsics.checkNotNullParameter(service, "service");
         return new SummaryUseCase(service);
     }
 
 
     public final TransportApi provideApiService(Retrofit retrofit) {
-        Intrinsics.f(retrofit, "retrofit");
-        TransportApi service = (TransportApi) retrofit.b(TransportApi.class);
-        Intrinsics.e(service, "create(...)");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
+        TransportApi service = (TransportApi) retrofit.create(TransportApi.class);
+        Intrinsics.checkNotNullExpressionValue(service, "create(...)");
         return service;
     }
 
     /**
-     * Returns the scheduler from a_2.a(), which must not be null.
+     * Returns the computation scheduler, which must not be null.
      */
-    public final s provideScheduler() {
-        s computation = a_2.a();
-        Intrinsics.e(computation, "computation(...)");
+    public final Scheduler provideScheduler() {
+        Scheduler computation = Schedulers.computation();
+        Intrinsics.checkNotNullExpressionValue(computation, "computation(...)");
         return computation;
     }
 }

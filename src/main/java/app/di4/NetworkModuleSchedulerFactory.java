@@ -3,7 +3,7 @@ package app.di4;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import og.s;
+import io.reactivex.Scheduler;
 
 public abstract class NetworkModuleSchedulerFactory implements Factory {
     public NetworkModuleSchedulerFactory() {
@@ -12,7 +12,7 @@ public abstract class NetworkModuleSchedulerFactory implements Factory {
     /**
      * Wraps the module method and rejects a null scheduler.
      */
-    public static s provideScheduler(NetworkModule module) {
-        return (s) Preconditions.c(module.provideScheduler());
+    public static Scheduler provideScheduler(NetworkModule module) {
+        return (Scheduler) Preconditions.checkNotNullFromProvides(module.provideScheduler());
     }
 }

@@ -44,6 +44,6 @@ public final class ApiServicesModule {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(serializer, "serializer");
         // The store is backed by the file "trips.json" and serialised by the given serializer.
-        return serializer.createStore(context, "trips.json");
+        return serializer.createDataStore(context, "trips.json");
     }
 }

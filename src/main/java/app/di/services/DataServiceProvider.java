@@ -1,6 +1,6 @@
 package app.di.services;
 
-import app.base.hilt.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;

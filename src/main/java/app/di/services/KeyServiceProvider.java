@@ -2,7 +2,7 @@ package app.di.services;
 
 import trips.api.TripsService;
 
-import app.base.hilt.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.cache.DataStoreCache;
 
-import app.base.hilt.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import app.trips.model.StoredTrips;

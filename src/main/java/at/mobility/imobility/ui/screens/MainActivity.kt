@@ -69,7 +69,7 @@ import app.snackbar.ConsentSnackBarController
 import stash.StashedFlow
 import app.prefs.AppPreferences
 import app.ticketing.Text.Formatted as ResourceFormat
-import app.ticketing.Text.Resource as ResourceTitle
+import app.ticketing.Text.ResourceTitle
 import app.tracking.Analytics
 
 class MainActivity : BaseActivity(), DeeplinkFilter, TextCallback, ConsentSnackBarController.SnackBarHost {
