@@ -3,6 +3,7 @@
 package app.compose.bridge
 
 import kotlin.time.Duration
+import kotlin.time.DurationUnit
 
 // Java-callable forms of kotlin.time.Duration members whose JVM names javac can't name (inline-class mangling).
 
@@ -61,3 +62,7 @@ fun toString(duration: Duration): String = duration.toString()
 /** maxOf(Comparable, Comparable) over two durations (Java holds them as their raw long) */
 @JvmName("maxOf")
 fun maxOf(duration: Duration, other: Duration): Duration = kotlin.comparisons.maxOf(duration, other)
+
+/** Duration.toString-impl(DurationUnit, int) */
+@JvmName("toStringIn")
+fun toString(duration: Duration, unit: DurationUnit, decimals: Int): String = duration.toString(unit, decimals)

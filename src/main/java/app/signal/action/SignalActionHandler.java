@@ -1,9 +1,9 @@
 package app.signal.action;
 
-import actions.Action;
+import action.Action;
 import action.ActionButtonConfiguration;
 import action.ActionUtils;
-import actions.RequestAction;
+import action.RequestAction;
 
 import android.content.Context;
 
@@ -16,18 +16,18 @@ import app.device.util.MainThreadRxKt;
 import app.device.ActiveRideSource;
 import app.device.EventSink;
 
-import favorites.FavoriteInfo;
+import retrofit2.Response;
 
-import handling.ActionHandler;
+import handlers.RequestHandler;
 
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.core.ObservableSource;
-import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.disposables.CompositeDisposable;
-import io.reactivex.rxjava3.disposables.Disposable;
-import io.reactivex.rxjava3.kotlin.DisposableKt;
-import io.reactivex.rxjava3.subjects.PublishSubject;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Single;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.rxkotlin.DisposableKt;
+import io.reactivex.subjects.PublishSubject;
 
 import java.time.Instant;
 import java.util.concurrent.TimeUnit;
@@ -50,25 +50,26 @@ import kotlinx.coroutines.flow.SharedFlowKt;
 import logging.Logger;
 
 import app.model.Alert;
-import model.Coordinate;
+import app.model.Coordinate;
 import app.model.CoordinateFormatter;
 import app.model.RequestMethod;
+import app.loading.FlowSource;
 
 import app.resources2.StringResourceIds;
 
-import selection.SelectionOption;
+import kotlin.collections.CollectionsKt;
 
 import app.ui.models.StateExtensionsKt;
 
 import app.ticketing.Text;
 
-import timing.DurationConversions;
-import timing.DurationValue;
-import timing.TimeUnitMap;
+import kotlin.time.DurationKt;
+import app.compose.bridge.DurationBridge;
+import kotlin.time.DurationUnit;
 
 import app.flow5.ViewEvent;
 
-public final class SignalActionHandler implements ActionHandler, EventSink {
+public final class SignalActionHandler implements RequestHandler, EventSink, FlowSource {
    /**
     * Property metadata handed to the status delegate on every get and set.
     */
@@ -91,15 +92,15 @@ public final class SignalActionHandler implements ActionHandler, EventSink {
       this.monitorService = monitorService;
       // No replay, and one extra buffered event. When that buffer is full, the oldest event is
       // dropped instead of suspending.
-      this.events = SharedFlowKt.MutableSharedFlow$default(0, 1, BufferOverflow.DROP_OLDEST, 1, null);
+      this.events = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST);
       this.disposables = new CompositeDisposable();
-      this.eventBus = EventBus.Companion.getInstance();
+      this.eventBus = EventBus.Companion.create();
       PublishSubject subject = PublishSubject.create();
       Intrinsics.checkNotNullExpressionValue(subject, "create(...)");
       this.statusSubject = subject;
       this.targetProvider = NullTargetProvider.INSTANCE;
       // The status starts as Idle, so the first dispatchAction is accepted.
-      this.statusDelegate = StateExtensionsKt.stateProperty(this, ActionState.IdleState.INSTANCE);
+      this.statusDelegate = StateExtensionsKt.stateDelegate(this, ActionState.IdleState.INSTANCE);
       // Every dispatched action is processed in turn; its resulting states drive the status
       Function1 processor = action -> processAction(this, (RequestAction) action);
       // switchMap drops the previous action's stream when a new one arrives, but dispatchAction
@@ -122,11 +123,11 @@ public final class SignalActionHandler implements ActionHandler, EventSink {
 
    public static final ObservableSource processAction(SignalActionHandler handler, RequestAction action) {
       Intrinsics.checkNotNullParameter(action, "action");
-      Single location = LocationRepository.observeLocationDefaults$default(handler.getLocationProvider(), null, 1, null);
+      Single location = Single.fromPublisher(handler.getLocationProvider().fetchLocationAsync(LocationRepository.GetLocationConfig.Companion.getDEFAULT()).toFlowable());
       Function1 executor = coordinate -> executeAction(handler, action, (Coordinate) coordinate);
       // Triggering is emitted right away, before the location resolves, so the button shows
       // progress during the lookup.
-      Observable states = location.flatMapObservable(o -> flatMapSource(executor, o)).startWithItem(ActionState.TriggeringState.INSTANCE);
+      Observable states = location.flatMapObservable(o -> flatMapSource(executor, o)).startWith(ActionState.TriggeringState.INSTANCE);
       Function1 fallback = error -> idleOnError((Throwable) error);
       // Any failure, whether location lookup, range check, request or body check, resets the
       // status to Idle so a later dispatchAction is accepted again.
@@ -140,13 +141,13 @@ public final class SignalActionHandler implements ActionHandler, EventSink {
 
    public static final CharSequence formatLabel(RequestAction action, Context context) {
       Intrinsics.checkNotNullParameter(context, "context");
-      return action.getDisplayTitle().resolve(context) + "...";
+      return action.getDisplayTitle().toPlainString(context) + "...";
    }
 
    public static final CharSequence formatCountdownLabel(RequestAction action, ActionState state, Context context) {
       Intrinsics.checkNotNullParameter(context, "context");
       // The caller must pass a CountdownState, or the cast throws.
-      return action.getDisplayTitle().resolve(context) + " (" + DurationValue.format$default(((ActionState.CountdownState) state).getRemainingSeconds(), TimeUnitMap.SECONDS, 0, 2, null) + ")";
+      return action.getDisplayTitle().toPlainString(context) + " (" + DurationBridge.toStringIn(((ActionState.CountdownState) state).getRemainingSeconds(), DurationUnit.SECONDS, 0) + ")";
    }
 
    public static final Unit resubmitAction(SignalActionHandler handler, RequestAction action, Action it) {
@@ -168,8 +169,8 @@ public final class SignalActionHandler implements ActionHandler, EventSink {
    public static final ActionState.CountdownState toCountdownState(Instant endTime, Long it) {
       Intrinsics.checkNotNullParameter(it, "it");
       // Remaining time is truncated to whole seconds. For example, 14,600 ms left gives 14.
-      return new ActionState.CountdownState(DurationConversions.toDuration(TimeUnit.MILLISECONDS.toSeconds(endTime.toEpochMilli()
-            - Instant.now().toEpochMilli()), TimeUnitMap.SECONDS), null);
+      return new ActionState.CountdownState(DurationKt.toDuration(TimeUnit.MILLISECONDS.toSeconds(endTime.toEpochMilli()
+            - Instant.now().toEpochMilli()), DurationUnit.SECONDS), null);
    }
 
    public static final ActionState.CountdownState castCountdown(Function1 function, Object p0) {
@@ -187,7 +188,7 @@ public final class SignalActionHandler implements ActionHandler, EventSink {
       }
       Alert alert = action.getAlert();
       if (alert != null) {
-         handler.handleEvent(new ViewEvent.ShowAlertQueue(SelectionOption.of(alert.toUiModel())));
+         handler.handleEvent(new ViewEvent.ShowAlertQueue(CollectionsKt.listOf(alert.toUiModel())));
       }
       RequestMethod method = action.getMethod();
       Observable response;
@@ -204,7 +205,7 @@ public final class SignalActionHandler implements ActionHandler, EventSink {
          default:
             throw new NoWhenBranchMatchedException();
       }
-      Function1 bodyCheck = body -> requireResponseBody((FavoriteInfo) body);
+      Function1 bodyCheck = body -> requireResponseBody((Response) body);
       // An empty response still counts as completed, so the countdown starts even when no body is
       // emitted.
       Observable completed = response.map(o -> applyFunction(bodyCheck, o)).defaultIfEmpty(Unit.INSTANCE);
@@ -212,7 +213,7 @@ public final class SignalActionHandler implements ActionHandler, EventSink {
       return completed.flatMap(o -> flatMapFunction(countdown, o));
    }
 
-   public static final Unit requireResponseBody(FavoriteInfo it) {
+   public static final Unit requireResponseBody(Response it) {
       Intrinsics.checkNotNullParameter(it, "it");
       MainThreadRxKt.requireBody(it);
       return Unit.INSTANCE;
@@ -227,10 +228,9 @@ public final class SignalActionHandler implements ActionHandler, EventSink {
       Intrinsics.checkNotNullParameter(it, "it");
       Alert alert = action.getAlert();
       Integer dismissTimeout;
-      DurationValue timeout;
+      Long timeout;
       if (alert != null && (dismissTimeout = alert.getDismissTimeoutInSeconds()) != null) {
-         DurationValue.Companion companion = DurationValue.Companion;
-         timeout = DurationValue.of(DurationConversions.toDuration(dismissTimeout, TimeUnitMap.SECONDS));
+         timeout = DurationKt.toDuration(dismissTimeout, DurationUnit.SECONDS);
       } else {
          timeout = null;
       }
@@ -264,7 +264,7 @@ public final class SignalActionHandler implements ActionHandler, EventSink {
 
    @Override
    public void dispatchEvent(Function0 provider) {
-      EventSink.DefaultImpls.dispatchEvent(this, provider);
+      EventSink.EventSinkHelper.dispatchEvent(this, provider);
    }
 
    @Override
@@ -284,9 +284,9 @@ public final class SignalActionHandler implements ActionHandler, EventSink {
       return (coordinate == null ? action.toLatLng() : coordinate) != null;
    }
 
-   public final Observable startCountdown(DurationValue timeout) {
+   public final Observable startCountdown(Long timeout) {
       // Without an alert timeout the countdown runs for 15 seconds
-      Instant endTime = Instant.now().plusSeconds(timeout != null ? DurationValue.wholeSeconds(timeout.unbox()) : 15L);
+      Instant endTime = Instant.now().plusSeconds(timeout != null ? DurationBridge.getInWholeSeconds(timeout) : 15L);
       Observable ticks = Observable.interval(1L, TimeUnit.SECONDS, AndroidSchedulers.mainThread());
       Function1 isRunning = tick -> isBeforeEndTime(endTime, (Long) tick);
       // The first tick comes after 1 s, and ticking stops at the first tick that is not before
@@ -315,15 +315,15 @@ public final class SignalActionHandler implements ActionHandler, EventSink {
       if (Intrinsics.areEqual(state, ActionState.IdleState.INSTANCE)) {
          titleText = action.getDisplayTitle();
       } else if (Intrinsics.areEqual(state, ActionState.TriggeringState.INSTANCE)) {
-         titleText = new Text.LazyText(0, context -> formatLabel(action, (Context) context), 1, null);
+         titleText = new Text.Dynamic(0, context -> formatLabel(action, (Context) context), 1, null);
       } else {
          if (!(state instanceof ActionState.CountdownState)) {
             throw new NoWhenBranchMatchedException();
          }
-         titleText = new Text.LazyText(0, context -> formatCountdownLabel(action, state, (Context) context), 1, null);
+         titleText = new Text.Dynamic(0, context -> formatCountdownLabel(action, state, (Context) context), 1, null);
       }
       // A click re-dispatches the same action, and the click is ignored unless the status is Idle.
-      return ActionUtils.createButtonDefaults$default(action, titleText, null, null, null, null, clicked -> resubmitAction(this, action, (Action) clicked), 30,
+      return ActionUtils.createButton$default(action, titleText, null, null, null, null, clicked -> resubmitAction(this, action, (Action) clicked), 30,
             null);
    }
 
@@ -342,6 +342,12 @@ public final class SignalActionHandler implements ActionHandler, EventSink {
       return this.events;
    }
 
+   /** The status delegate signals its changes on the events flow. */
+   @Override
+   public MutableSharedFlow getScope() {
+      return this.events;
+   }
+
    @Override
    public void setTargetProvider(Function0 provider) {
       Intrinsics.checkNotNullParameter(provider, "<set-?>");
@@ -351,7 +357,7 @@ public final class SignalActionHandler implements ActionHandler, EventSink {
    @Override
    public void handleEvent(ActiveRideSource event) {
       Intrinsics.checkNotNullParameter(event, "event");
-      this.getEventBus().publish(event);
+      this.getEventBus().post(event);
    }
 
    public final void setStatus(ActionState state) {
@@ -365,12 +371,12 @@ public final class SignalActionHandler implements ActionHandler, EventSink {
       }
       boolean withinRange = false;
       if (targetLocation == null) {
-         Logger.Companion.warn("No Target-Coordinate Available\n Use targetCoordinateProvider to provide a coordinate in case\n action.start_location is null");
+         Logger.warn("No Target-Coordinate Available\n Use targetCoordinateProvider to provide a coordinate in case\n action.start_location is null");
          return false;
       }
       // A distance exactly equal to the maximum still counts as within range.
-      if (CoordinateFormatter.distance(targetLocation, coordinate) > action.getMaxDistance()) {
-         this.handleEvent(new ViewEvent.ShowMessageDialog(new Text.ResourceTitle(StringResourceIds.hint_gps_too_far, null, 2, null), null, null, null, null, null, 62,
+      if (CoordinateFormatter.distanceMeters(targetLocation, coordinate) > action.getMaxDistance()) {
+         this.handleEvent(new ViewEvent.ShowMessageDialog(new Text.ResourceTitle(StringResourceIds.hint_gps_too_far, null, 2, null), new Text.ResourceTitle(StringResourceIds.action_ok, null), null, null, null,
                null));
       } else {
          withinRange = true;
