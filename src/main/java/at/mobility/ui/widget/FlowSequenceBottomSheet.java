@@ -65,6 +65,11 @@ public final class FlowSequenceBottomSheet extends HiltInjectedFragment implemen
     public final float hideThreshold;
     public final Function0 behaviorSetup;
 
+    /** The form Kotlin callers call on the class: a sheet over the given steps, with no flow step or dynamic steps. */
+    public static FlowSequenceBottomSheet newInstanceFromArray(FragmentParcelable[] steps) {
+        return Companion.newInstanceFromArray(steps, null, null);
+    }
+
     public static final class Companion {
         public Companion() {
         }

@@ -44,6 +44,7 @@ import app.flow5.ViewEvent.StartFlow
 import app.device.util.toPayload
 import app.account.ui.collectChildFragments
 import app.account.ui.dismissDialogs
+import app.device.util.collect
 import app.model.Coordinate
 import java.time.Instant
 import java.time.ZoneId
