@@ -10,22 +10,22 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.datepicker.DisposableDialogFragment;
 
-import contextfix.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import components.ContextWrapperFactory;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import internal.GeneratedComponentManager;
-import internal.Preconditions;
-import internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for the time picker dialog. It attaches a dependency component and a wrapped context on
  * attach.
  */
 public abstract class BaseHiltFragment extends DisposableDialogFragment implements GeneratedComponentManager {
-    public volatile ContextWrapperFactory componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
     public ContextWrapper contextWrapper;
     public boolean hasParentContext;
@@ -37,17 +37,17 @@ public abstract class BaseHiltFragment extends DisposableDialogFragment implemen
      */
     private void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = ContextWrapperFactory.create(super.getContext(), this);
-            this.hasParentContext = ContextChecks.isHiltContext(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public final ContextWrapperFactory getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         // Double-checked locking. The volatile field makes a component built by one thread visible
         // to others.
         if (this.componentManager == null) {
@@ -61,8 +61,8 @@ public abstract class BaseHiltFragment extends DisposableDialogFragment implemen
         return this.componentManager;
     }
 
-    public ContextWrapperFactory createComponentManager() {
-        return new ContextWrapperFactory(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     public BaseHiltFragment() {
@@ -87,7 +87,7 @@ public abstract class BaseHiltFragment extends DisposableDialogFragment implemen
         // A later attach must use the same activity as the wrapper. Otherwise it throws, because
         // the fragment would keep the old context.
         Preconditions.checkState(
-            wrapper == null || ContextWrapperFactory.getBaseActivity(wrapper) == activity,
+            wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
         this.ensureContextWrapper();
@@ -121,6 +121,6 @@ public abstract class BaseHiltFragment extends DisposableDialogFragment implemen
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Cloned so inflated views receive the wrapped context.
-        return inflater.cloneInContext(ContextWrapperFactory.createInflaterContext(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -4,10 +4,10 @@ import app.datepicker.CalendarPickerHelper;
 import app.datepicker.base.DatePickerBaseFragment;
 import app.deeplink.DeeplinkHandler;
 import app.flow5.FlowEvent;
-import flow.FlowStep;
+import app.fragment.FragmentParcelable;
 import app.route.ui.DateStep;
 
-import databinding.RouteInformation;
+import app.datepicker.databinding.DatePickerBaseBinding;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -34,12 +34,12 @@ public final class DatePickerFragment extends DatePickerBaseFragment {
      * The step is read lazily from the fragment arguments under "KEY_FLOW_STEP". It fails if
      * absent and is cast to DateStep in getArgs.
      */
-    public final Lazy args$delegate = LazyKt.lazy(new Function0<FlowStep>() {
+    public final Lazy args$delegate = LazyKt.lazy(new Function0<FragmentParcelable>() {
         @Override // kotlin.jvm.functions.Function0
-        public final FlowStep invoke() {
+        public final FragmentParcelable invoke() {
             Parcelable parcelable = DatePickerFragment.this.requireArguments().getParcelable("KEY_FLOW_STEP");
             Intrinsics.checkNotNull(parcelable);
-            return (FlowStep) parcelable;
+            return (FragmentParcelable) parcelable;
         }
     });
 
@@ -65,7 +65,7 @@ public final class DatePickerFragment extends DatePickerBaseFragment {
     }
 
     @Override
-    public void bindCalendar(RouteInformation binding) {
+    public void bindCalendar(DatePickerBaseBinding binding) {
         Intrinsics.checkNotNullParameter(binding, "binding");
         // The base binding runs first, and then the single date is selected on top of whatever it
         // configured.

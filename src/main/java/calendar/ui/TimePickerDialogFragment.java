@@ -23,27 +23,27 @@ import app.ticketing.TextViewKt;
 import app.ticketing.ViewClickListener;
 
 import app.tracking.Analytics;
+import app.tracking.Screen;
 
 import at.mobility.resources.widget.ActionButton;
 import at.mobility.routing.ui.widget.DateStepperView;
 
 import at.mobility.ui.widget.FlowSequenceBottomSheet;
 
-import bundles.BundleKt;
+import androidx.core.os.BundleKt;
 
 import com.google.android.material.tabs.TabLayout;
 
-import fragments.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 
 import logging.Logger;
 
-import coroutines.Lazy;
-import coroutines.LazyFactory;
-import coroutines.TuplesKt;
-import coroutines.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.TuplesKt;
+import kotlin.Unit;
 
-import collections.MutableListsKt;
-import collections.SingletonListsKt;
+import kotlin.collections.CollectionsKt;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -81,13 +81,13 @@ public final class TimePickerDialogFragment extends BaseHiltFragment {
     public TimePickerDialogFragment() {
         // Lazy, so the arguments are read on first use. A missing "KEY_REQUEST_KEY" fails fast
         // with a NullPointerException.
-        requestKey$delegate = LazyFactory.lazy(() -> {
+        requestKey$delegate = LazyKt.lazy(() -> {
             String string = requireArguments().getString("KEY_REQUEST_KEY");
             return Objects.requireNonNull(string);
         });
         // A missing "KEY_FLOW_STEP" throws here. getFlowStep later casts the value to
         // TrackingStep, so the caller must pass one.
-        flowStep$delegate = LazyFactory.lazy(() -> {
+        flowStep$delegate = LazyKt.lazy(() -> {
             Parcelable parcelable = requireArguments().getParcelable("KEY_FLOW_STEP");
             return (FragmentParcelable) Objects.requireNonNull(parcelable);
         });
@@ -96,7 +96,7 @@ public final class TimePickerDialogFragment extends BaseHiltFragment {
     }
 
     public final void trackScreen() {
-        Analytics.screenWithDefaults(getAnalytics(), getFlowStep().getTrackingScreenName(), null, null, 6, null).send();
+        getAnalytics().trackScreen(new Screen(getFlowStep().getTrackingScreenName(), null, null, 6, null));
     }
 
     @Override
@@ -181,14 +181,14 @@ public final class TimePickerDialogFragment extends BaseHiltFragment {
 
     private void setupDateStepper(DialogDateTimeBinding dialogBinding) {
         DateStepperView dateStepper = dialogBinding.datePicker;
-        ButtonStyler.bindClick(dateStepper, new ViewClickListener() {
+        ButtonStyler.setDebouncedClickListener(dateStepper, new ViewClickListener() {
             @Override
             public void onViewClicked() {
                 // Opens a date-only step seeded with the stepper's current day. Its result returns
                 // through the child fragment manager under "DEFAULT", which registerResultListener
                 // handles.
-                FlowSequenceBottomSheet startingPointBottomSheet = FlowSequenceBottomSheet.Companion.newInstanceWithDefaults(FlowSequenceBottomSheet.Companion,
-                    SingletonListsKt.listOf(new DateStep(DateUtilsKt.localDateToDate(dialogBinding.datePicker.getDate().toLocalDate()))),
+                FlowSequenceBottomSheet startingPointBottomSheet = FlowSequenceBottomSheet.Companion.newInstanceDefault(FlowSequenceBottomSheet.Companion,
+                    CollectionsKt.listOf(new DateStep(DateUtilsKt.localDateToDate(dialogBinding.datePicker.getDate().toLocalDate()))),
                     FlowStep.DEFAULT, null, 4, null);
                 FragmentManager childFragmentManager = getChildFragmentManager();
                 startingPointBottomSheet.showNavHost(childFragmentManager);
@@ -196,7 +196,7 @@ public final class TimePickerDialogFragment extends BaseHiltFragment {
 
             @Override
             public void onClick(View view) {
-                ViewClickListener.DefaultImpls.onClick(this, view);
+                ViewClickListener.ClickDefaults.onClick(this, view);
             }
         });
         // Runs after onCreate, so the stepper shows the flow step's time or the current time.
@@ -211,7 +211,7 @@ public final class TimePickerDialogFragment extends BaseHiltFragment {
 
         // Only the stepper's date changes update selectedTime. The hour and minute are read from
         // the picker when OK is pressed.
-        dialogBinding.datePicker.setOnDateChangedListener(this::onSelectedTimeChanged);
+        dialogBinding.datePicker.setOnDateChangedListener(time -> onSelectedTimeChanged((ZonedDateTime) time));
         dialogBinding.resetButton.setOnClickListener(view -> onResetClicked(dialogBinding, timePicker, view));
     }
 
@@ -228,13 +228,13 @@ public final class TimePickerDialogFragment extends BaseHiltFragment {
 
     public final void setupCancelButton(ActionButton cancelButton) {
         cancelButton.setTitle(TextViewKt.resourceText(StringResourceIds.action_cancel));
-        cancelButton.setStyle(ActionButton.Style.OUTLINED);
+        cancelButton.setStyle(ActionButton.ButtonStyle.OUTLINED);
         cancelButton.setOnActionButtonClickListener(() -> onCancelClicked());
     }
 
     public final void setupOkButton(ActionButton okButton, TimePicker timePicker, TabLayout tabHost) {
         okButton.setTitle(TextViewKt.resourceText(StringResourceIds.action_ok));
-        okButton.setStyle(ActionButton.Style.COLORED);
+        okButton.setStyle(ActionButton.ButtonStyle.COLORED);
         okButton.setOnActionButtonClickListener(() -> onOkClicked(timePicker, tabHost));
     }
 
@@ -368,22 +368,22 @@ public final class TimePickerDialogFragment extends BaseHiltFragment {
                 displayedValues.add(currentMinute);
                 // A string sort works because every entry is zero-padded to two digits. For
                 // example, "07" sorts between "05" and "10".
-                MutableListsKt.sort(displayedValues);
+                CollectionsKt.sort(displayedValues);
             }
             // The range 0..size-1 must match the array length of 12 or 13 entries, or NumberPicker
             // rejects the displayed values.
             minutePicker.setMaxValue(displayedValues.size() - 1);
             minutePicker.setDisplayedValues(displayedValues.toArray(new String[0]));
         } catch (Exception warning) {
-            Logger.INSTANCE.warn("Android internals changed, we can't set interval this way");
+            Logger.warn("Android internals changed, we can't set interval this way");
         }
     }
 
     public final void trackEvent(String eventName) {
         // Every event is tagged with the step's screen name and the "route" flow.
-        Analytics.eventWithDefaults(getAnalytics(), eventName, null, 2, null)
-            .withScreen(getFlowStep().getTrackingScreenName())
-            .withFlow("route")
+        Analytics.event$default(getAnalytics(), eventName, null, 2, null)
+            .screen(getFlowStep().getTrackingScreenName())
+            .category("route")
             .send();
     }
 

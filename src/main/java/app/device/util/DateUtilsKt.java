@@ -22,6 +22,8 @@ public abstract class DateUtilsKt {
      * Every Vienna-based conversion and formatting in this class uses this zone.
      */
     public static final ZoneId viennaZone = ZoneId.of("Europe/Vienna");
+    /** The zone in which the route time pickers start and reset: the app's own zone. */
+    public static final ZoneId DEFAULT_ZONE = viennaZone;
 
     public static final TimeZone viennaTimeZone() {
         return TimeZone.getTimeZone(viennaZone.getId());

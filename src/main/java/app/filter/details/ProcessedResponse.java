@@ -48,7 +48,7 @@ public final class ProcessedResponse {
         StationGroup stationGroup = this.stations;
         List list2 = this.others;
         if (list2 == null) {
-            list2 = CollectionsKt.m();
+            list2 = CollectionsKt.emptyList();
         }
         return new NearbyListContent(stationGroup, list2, this.activeFilter, this.gpsLocation, this.actions);
     }

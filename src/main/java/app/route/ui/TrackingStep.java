@@ -8,7 +8,7 @@ import app.model.RouteSearchParameters;
 
 import calendar.ui.TimePickerDialogFragment;
 
-import D2.m_2;
+import androidx.fragment.app.DialogFragment;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -35,7 +35,7 @@ public final class TrackingStep implements FragmentHost, RideStepFragmentable {
         this.trackingScreenName = trackingScreenName;
     }
 
-    public @Override m_2 getHostManager() {
+    public @Override DialogFragment getHostManager() {
         // A new dialog is made on each call; the time options are not passed to it here.
         return new TimePickerDialogFragment();
     }
