@@ -9,8 +9,8 @@ import app.device.AlertAction
 import app.device.EmptyIntent
 import app.fragment.FragmentParcelable
 import at.mobility.core.assistedViewModels
-import at.mobility.ui.widget.withFlowStep
-import dialogs.dismissDialogs
+import at.mobility.ui.widget.FlowSequenceFragmentKt.withFlowStep
+import app.account.ui.dismissDialogs
 import javax.inject.Inject
 
 class FlowStepFragment : HiltBaseFragment<AlertAction, RouteDetailController>(), DeeplinkFilter {
@@ -27,10 +27,10 @@ class FlowStepFragment : HiltBaseFragment<AlertAction, RouteDetailController>(),
     override val viewModel: RouteDetailController by assistedViewModels {
         // Created lazily on first access, after arguments exist; the route id comes from the
         // parcelled step.
-        factory.create(route.routeId, getParams())
+        factory.create(route.routeId, partnerActionExecutor)
     }
 
-    override val navigationMode: EmptyIntent
+    override val currentRoute: EmptyIntent
         get() = EmptyIntent
 
     override fun accepts(deeplink: DeeplinkResult): Boolean {
