@@ -37,7 +37,7 @@ import app.trips.model.Trip;
 import at.mobility.routing.data.model.RouteResult;
 import at.mobility.routing.ui.BookmarkLoadingState;
 
-import registration.RegistrationPrerequisite;
+import app.registration.RegistrationPrerequisite;
 
 import io.reactivex.rxkotlin.DisposableKt;
 
@@ -269,7 +269,7 @@ public final class RouteDetailsViewModel {
                                 @Override
                                 public Unit invoke(FragmentParcelable it) {
                                     Intrinsics.checkNotNullParameter(it, "it");
-                                    FlowHelpers.showStepsWidgetDefaults$default(RouteDetailsViewModel.this.eventDispatcher, new FragmentParcelable[]{it}, null, 2, null);
+                                    FlowHelpers.showStepsWidget$default(RouteDetailsViewModel.this.eventDispatcher, new FragmentParcelable[]{it}, null, 2, null);
                                     return Unit.INSTANCE;
                                 }
                             }, new Function0<Unit>() {
@@ -294,7 +294,7 @@ public final class RouteDetailsViewModel {
                                 @Override
                                 public Unit invoke(FragmentParcelable it) {
                                     Intrinsics.checkNotNullParameter(it, "it");
-                                    FlowHelpers.showStepsWidgetDefaults$default(RouteDetailsViewModel.this.eventDispatcher, new FragmentParcelable[]{it}, null, 2, null);
+                                    FlowHelpers.showStepsWidget$default(RouteDetailsViewModel.this.eventDispatcher, new FragmentParcelable[]{it}, null, 2, null);
                                     return Unit.INSTANCE;
                                 }
                             }, new Function0<Unit>() {
@@ -354,7 +354,7 @@ public final class RouteDetailsViewModel {
             @Override
             public Unit invoke() {
                 RouteDetailsViewModel.this.calendarSubject.onNext(value);
-                Analytics.track$default(RouteDetailsViewModel.this.analytics, "route_details_save_to_calendar", null, 2, null).label(value.getTypeDescription()).category("route").screen(Screens.INSTANCE.getRouteRouteDetails().getName()).send();
+                Analytics.track$default(RouteDetailsViewModel.this.analytics, "route_details_save_to_calendar", null, 2, null).label(value.typeDescription()).category("route").screen(Screens.INSTANCE.getRouteRouteDetails().getName()).send();
                 return Unit.INSTANCE;
             }
         }, false, false, 24, null);
@@ -397,7 +397,7 @@ public final class RouteDetailsViewModel {
                     }
                     AlarmValues alarmValues = new AlarmValues(hour, minuteValue, name);
                     RouteDetailsViewModel.this.alarmSubject.onNext(alarmValues);
-                    Analytics.track$default(RouteDetailsViewModel.this.analytics, "alarm_set", null, 2, null).label(value.getTypeDescription()).category("route").screen(Screens.INSTANCE.getRouteRouteDetails().getName()).send();
+                    Analytics.track$default(RouteDetailsViewModel.this.analytics, "alarm_set", null, 2, null).label(value.typeDescription()).category("route").screen(Screens.INSTANCE.getRouteRouteDetails().getName()).send();
                 } else {
                     // An empty status tells observers that no alarm was set.
                     RouteDetailsViewModel.this.alarmStatus.onNext(Optional2.Empty.INSTANCE);
