@@ -15,9 +15,10 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import injection.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import injection.HiltPreconditions;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base fragment that sets up a Hilt component context and injects once on first attach.
@@ -34,7 +35,7 @@ public abstract class DiscountBaseFragment <I extends EventFlowSource, M extends
     // The wrapper is built once and reused across later attaches.
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextInjected = FragmentGetContextFix.isHiltContext(super.getContext());
+      contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -42,8 +43,8 @@ public abstract class DiscountBaseFragment <I extends EventFlowSource, M extends
     // The flag is set before injecting, so both onAttach overloads together inject only once.
     if (!injected) {
       injected = true;
-      ((ScreenInjector) ((GeneratedComponentManager) FragmentComponentManager.resolveHilt(this)).generatedComponent())
-          .inject((DiscountSearchFragment) FragmentComponentManager.resolveHilt(this));
+      ((ScreenInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent())
+          .inject((DiscountSearchFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -54,8 +55,8 @@ public abstract class DiscountBaseFragment <I extends EventFlowSource, M extends
     ContextWrapper wrapper = componentContext;
     // A retained fragment re-attached to another activity would keep a stale wrapper, so that case
     // fails here.
-    HiltPreconditions.checkState(wrapper == null
-        || FragmentComponentManager.unwrapContext(wrapper) == activity,
+    Preconditions.checkState(wrapper == null
+        || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
     initContextWrapper();
@@ -82,6 +83,6 @@ public abstract class DiscountBaseFragment <I extends EventFlowSource, M extends
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(FragmentComponentManager.createInflaterContext(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

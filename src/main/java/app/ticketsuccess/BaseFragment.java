@@ -2,6 +2,10 @@ package app.ticketsuccess;
 
 import app.flow5.FooterSheetFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -19,29 +23,28 @@ public abstract class BaseFragment extends FooterSheetFragment {
      */
     private void initContext() {
         if (contextWrapper == null) {
-            contextWrapper = FragmentComponentManager.createContextWrapper(super.m1(), this);
-            contextReady = cg.a_2.a(super.m1());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    @Override
     public void inject() {
         // Both attach callbacks call inject, so the flag keeps injection to a single run.
         if (!injected) {
             injected = true;
 
-            FragmentInjector injector = (FragmentInjector) ((jg.c_2) jg.e_2.a(this)).m();
-            injector.inject((DeeplinkTicketFragment) jg.e_2.a(this));
+            FragmentInjector injector = (FragmentInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
+            injector.inject((DeeplinkTicketFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public void i2(Activity activity) {
-        super.i2(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // The check passes on the first attach, or when the wrapper was built for this same
         // activity.
-        jg.d_2.c(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
@@ -50,17 +53,17 @@ public abstract class BaseFragment extends FooterSheetFragment {
     }
 
     @Override
-    public void j2(Context context) {
-        super.j2(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // Runs after i2 on the same attach as well; both calls do nothing the second time.
         initContext();
         inject();
     }
 
     @Override
-    public Context m1() {
+    public Context getContext() {
         // Before attach this returns null unless contextReady was already set.
-        if (super.m1() == null && !contextReady) {
+        if (super.getContext() == null && !contextReady) {
             return null;
         }
         initContext();
@@ -68,8 +71,8 @@ public abstract class BaseFragment extends FooterSheetFragment {
     }
 
     @Override
-    public LayoutInflater v2(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.v2(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
 
         // The inflater is cloned so inflated views get the wrapped context, not the raw one.
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
