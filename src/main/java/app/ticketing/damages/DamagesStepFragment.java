@@ -17,7 +17,7 @@ import app.tracking.TrackingData;
 
 import app.ui.compose.TertiaryActionKt;
 
-import com.airbnb.epoxy.r_2;
+import com.airbnb.epoxy.EpoxyController;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -46,7 +46,7 @@ public final class DamagesStepFragment extends BaseScreenViewModel {
     }
 
     @Override
-    public void buildModels(r_2 models) {
+    public void buildModels(EpoxyController models) {
         Intrinsics.checkNotNullParameter(models, "<this>");
         int index = 0;
         for (Object obj : this.step.getDamages()) {
@@ -59,9 +59,9 @@ public final class DamagesStepFragment extends BaseScreenViewModel {
             // The id comes from the list position, so reordering the damages changes which id an
             // item gets.
             String damageId = "damage_" + index;
-            UIImage icon = ImageExtensionsKt.resourceImageDefaults$default(DrawableIds.feature_summary_info, 0, null, 3, null);
+            UIImage icon = ImageExtensionsKt.tintedResourceImage$default(DrawableIds.feature_summary_info, 0, null, 3, null);
             // The mask 65484 marks which optional arguments take their default values.
-            TertiaryActionKt.tertiaryActionItem$default(models, damageId, new Text.PlainText(damage.getName()), null, null, new Text.PlainText(damage.getDescription()), icon, null, null, null, null, null, null, null, null, null, null, 65484, null);
+            TertiaryActionKt.tertiaryActionItem$default(models, damageId, new Text.Plain(damage.getName()), null, null, new Text.Plain(damage.getDescription()), icon, null, null, null, null, null, null, null, null, null, null, 65484, null);
             index = index2;
         }
     }

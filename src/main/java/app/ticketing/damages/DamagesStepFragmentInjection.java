@@ -5,6 +5,6 @@ public abstract class DamagesStepFragmentInjection {
      * Sets the factory used to create the list's view model.
      */
     public static void injectFactory(DamagesListFragment instance, DamagesStepFragment.StepViewModelFactory factory) {
-        instance.injectFactory = factory;
+        instance.viewModelFactory = factory;
     }
 }

@@ -4,10 +4,11 @@ import android.os.Parcelable
 import at.mobility.core.assistedViewModels
 import app.device.EmptyIntent
 import app.device.EventFlowSource
-import flow.FlowStep
+import app.ticketing.damages.DamagesStep
+import app.ticketing.damages.DamagesStep as FlowStep
 import javax.inject.Inject
 
-class FlowStepFragment : HiltInjectedFragment() {
+class DamagesListFragment : DamagesListHiltInjectedFragment() {
 
     @Inject
     lateinit var viewModelFactory: DamagesStepFragment.StepViewModelFactory
@@ -21,10 +22,10 @@ class FlowStepFragment : HiltInjectedFragment() {
     /**
      * The step is read on first access of the view model, so arguments must be set before then.
      */
-    private val viewModel by assistedViewModels<DamagesStepFragment> {
+    override val viewModel by assistedViewModels<DamagesStepFragment> {
         viewModelFactory.create(step)
     }
 
-    override fun currentRoute(): EventFlowSource = EmptyIntent
-    override fun getPreferences(): DamagesStepFragment = viewModel
+    override val currentRoute: EventFlowSource = EmptyIntent
+    fun getPreferences(): DamagesStepFragment = viewModel
 }
