@@ -97,7 +97,7 @@ public final class DiscountsOverviewComposables {
         public static final ContentLambda INSTANCE = new ContentLambda();
 
         public final void content(
-                d0.i_2 $this$LoadableContent,
+                androidx.compose.foundation.layout.ColumnScope $this$LoadableContent,
                 Composer $composer,
                 int $changed
         ) {
@@ -128,7 +128,7 @@ public final class DiscountsOverviewComposables {
         public Object invoke(Object p1, Object p2, Object p3) {
             int $changed = ((Number) p3).intValue();
             content(
-                    (d0.i_2) p1,
+                    (androidx.compose.foundation.layout.ColumnScope) p1,
                     (Composer) p2,
                     $changed
             );

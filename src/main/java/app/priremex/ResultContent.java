@@ -37,7 +37,7 @@ public final class ResultContent implements Function4 {
             ComposerKt.traceEventStart(-430706477, i, -1,
                   "at.mobility.shared_screens.screens.dynamic_selection.PrireMexScreen.<anonymous>.<anonymous> (PrireMexScreen.kt:169)");
          }
-         GenericUiKt.GenericUi(genericUiData, null, null, null, composer, GenericUiData.$stable, 14);
+         GenericUiKt.GenericUi(genericUiData, null, null, null, composer, GenericUiData.STABILITY, 14);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }
