@@ -1,6 +1,6 @@
 package app.settings;
 
-import e0.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 import app.resources2.StringResourceIds;
 
@@ -9,14 +9,14 @@ import app.ticketing.TextViewKt;
 import app.ui.compose.BannerKt;
 import app.ui.compose.ButtonStyle;
 
-import Rg.Unit;
+import kotlin.Unit;
 
-import fh.Function3;
+import kotlin.jvm.functions.Function3;
 
-import gh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import v0.Composer;
-import v0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 public final class HeaderContent implements Function3 {
     public static final HeaderContent INSTANCE = new HeaderContent();

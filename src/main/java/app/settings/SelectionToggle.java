@@ -1,8 +1,8 @@
 package app.settings;
 
-import Rg.Unit;
+import kotlin.Unit;
 
-import fh.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Remembered toggle callback for one mode row.
@@ -22,7 +22,7 @@ public final class SelectionToggle implements Function1 {
      * The checked value is not passed on; only the group and mode keys reach toggleMode.
      */
     public final void onCheckedChange(boolean checked) {
-        listener.toggleMode(groupKey, modeKey);
+        listener.onChange(groupKey, modeKey);
     }
 
     @Override

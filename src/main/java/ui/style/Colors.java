@@ -276,6 +276,15 @@ public final class Colors {
         return outline;
     }
 
+    // An unselected rating button: a light grey face with dark text.
+    public final long getButtonBackground() {
+        return surfaceVariant;
+    }
+
+    public final long getButtonContent() {
+        return onSurface;
+    }
+
     public final long getCardBackground() {
         return white;
     }

@@ -60,7 +60,8 @@ class TransportFilterToggleTest {
         viewModel.onChange("sharing", "bike")
         assertFalse(viewModel.hasChanges())
 
-        viewModel.onChange("sharing", "bike")
+        // the mode row's switch: its checked value is dropped, the row's keys toggle the mode
+        SelectionToggle(viewModel, "sharing", "bike").invoke(true)
         viewModel.getEditorState()(viewModel.getEditedValueOrDefault()!!)
         idleUntil { written.isNotEmpty() }
         assertEquals("{\"mobility_profile\":{\"sharing\":{\"types\":{\"bike\":{\"state\":false}}}}}", written.single().toString())

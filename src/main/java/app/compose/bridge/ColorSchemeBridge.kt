@@ -88,3 +88,11 @@ fun copy(
         surfaceContainerLow = if ((mask1 and 4) != 0) scheme.surfaceContainerLow else Color(surfaceContainerLow.toULong()),
         surfaceContainerLowest = if ((mask1 and 8) != 0) scheme.surfaceContainerLowest else Color(surfaceContainerLowest.toULong()),
     )
+
+/** ColorScheme.getPrimary-0d7_KjU for Java callers. */
+@JvmName("getPrimary")
+fun primary(scheme: ColorScheme): Color = scheme.primary
+
+/** ColorScheme.getOnPrimary-0d7_KjU for Java callers. */
+@JvmName("getOnPrimary")
+fun onPrimary(scheme: ColorScheme): Color = scheme.onPrimary

@@ -1,12 +1,12 @@
 package app.settings.flow;
 
-import app.registration.FlowProvider;
+import app.flow.FlowProvider;
 
 import app.registration.RegistrationPrerequisite;
 
 import app.flow5.BaseFlowFragment;
 
-import gh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the two collaborators a registration flow needs; both are required and fixed at
@@ -18,8 +18,8 @@ public final class RegistrationFlowViewModel extends BaseFlowFragment {
 
     public RegistrationFlowViewModel(FlowProvider flowProvider, RegistrationPrerequisite registrationPrerequisite) {
         // Rejects null for either argument up front, so the getters never hand back null.
-        Intrinsics.f(flowProvider, "flowProvider");
-        Intrinsics.f(registrationPrerequisite, "registrationPrerequisite");
+        Intrinsics.checkNotNullParameter(flowProvider, "flowProvider");
+        Intrinsics.checkNotNullParameter(registrationPrerequisite, "registrationPrerequisite");
         this.flowProvider = flowProvider;
         this.registrationPrerequisite = registrationPrerequisite;
     }

@@ -179,6 +179,7 @@ public abstract class ButtonStyle {
     public static final class ButtonNeutralOutline extends ButtonStyle {
 
         public static final ButtonStyle.ButtonNeutralOutline INSTANCE;
+        public static final int $stable = 0;
         static {
             ButtonStyle.ButtonNeutralOutline buttonNeutralOutline = new ButtonStyle.ButtonNeutralOutline();
             INSTANCE = buttonNeutralOutline;

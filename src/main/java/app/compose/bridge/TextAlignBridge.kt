@@ -1,0 +1,9 @@
+@file:JvmName("TextAlignBridge")
+
+package app.compose.bridge
+
+import androidx.compose.ui.text.style.TextAlign
+
+// Java-callable form of TextAlign.box-impl(TextAlign.Companion.getCenter-e0LSkKk()).
+
+fun center(): TextAlign? = TextAlign.Center
