@@ -96,3 +96,6 @@ fun primary(scheme: ColorScheme): Color = scheme.primary
 /** ColorScheme.getOnPrimary-0d7_KjU for Java callers. */
 @JvmName("getOnPrimary")
 fun onPrimary(scheme: ColorScheme): Color = scheme.onPrimary
+
+/** ColorScheme.getSurface-0d7_KjU */
+fun getSurface(scheme: ColorScheme): Long = scheme.surface.value.toLong()
