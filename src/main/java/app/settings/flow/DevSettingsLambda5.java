@@ -1,37 +1,37 @@
 package app.settings.flow;
 
-import I0.Alignment;
+import androidx.compose.ui.Alignment;
 
-import I0.Modifier;
+import androidx.compose.ui.Modifier;
 
-import Rg.Unit;
+import kotlin.Unit;
 
-import X.AnimatedVisibilityScope;
+import androidx.compose.animation.AnimatedVisibilityScope;
 
-import b1.LayoutKt;
-import b1.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import d0.Arrangement;
-import d0.ColumnKt;
-import d0.ColumnScopeInstance;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 
-import fh.Function0;
-import fh.Function2;
-import fh.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import gh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import t0.TextKt;
+import app.compose.bridge.Material3TextKtBridge;
 
-import v0.Applier;
-import v0.ComposablesKt;
-import v0.Composer;
-import v0.ComposerKt;
-import v0.CompositionLocalMap;
-import v0.SkippableUpdater;
-import v0.Updater;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import app.compose.bridge.SkippableUpdaterBridge;
+import app.compose.bridge.UpdaterBridge;
 
-import d1.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Content shown inside the animated visibility block: a column with two text lines.
@@ -45,61 +45,61 @@ public final class DevSettingsLambda5 implements Function3 {
     @Override // fh.Function3
     public Object invoke(Object obj, Object obj2, Object obj3) {
         content((AnimatedVisibilityScope) obj, (Composer) obj2, ((Number) obj3).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void content(AnimatedVisibilityScope AnimatedVisibility, Composer composer, int i) {
         // The animation scope must be non-null. This body has no skip check, so it recomposes
         // every time.
-        Intrinsics.f(AnimatedVisibility, "$this$AnimatedVisibility");
-        if (ComposerKt.G()) {
-            ComposerKt.S(-1641937151, i, -1, "at.mobility.settings.settings.ComposableSingletons$DevSettingsScreenKt.lambda-5.<anonymous> (DevSettingsScreen.kt:430)");
+        Intrinsics.checkNotNullParameter(AnimatedVisibility, "$this$AnimatedVisibility");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1641937151, i, -1, "at.mobility.settings.settings.ComposableSingletons$DevSettingsScreenKt.lambda-5.<anonymous> (DevSettingsScreen.kt:430)");
         }
         // Groups opened here are closed by the matching N and O calls at the end; the order must
         // stay mirrored.
-        composer.e(-483455358);
-        Modifier.Companion modifier = Modifier.a_5;
-        MeasurePolicy measurePolicy = ColumnKt.a(Arrangement.a.g(), Alignment.a.k(), composer, 0);
-        composer.e(-1323940314);
-        int compositeKeyHash = ComposablesKt.a(composer, 0);
-        CompositionLocalMap localMap = composer.F();
-        ComposeUiNode.Companion nodeCompanion = ComposeUiNode.n;
-        Function0 constructor = nodeCompanion.a();
-        Function3 materialized = LayoutKt.b(modifier);
+        composer.startReplaceableGroup(-483455358);
+        Modifier.Companion modifier = Modifier.Companion;
+        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+        composer.startReplaceableGroup(-1323940314);
+        int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+        ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+        Function0 constructor = nodeCompanion.getConstructor();
+        Function3 materialized = LayoutKt.modifierMaterializerOf(modifier);
         // Emitting a node requires an Applier; otherwise ComposablesKt.c is called to signal the
         // wrong context.
-        if (!(composer.w() instanceof Applier)) {
-            ComposablesKt.c();
+        if (!(composer.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
         }
-        composer.u();
+        composer.startReusableNode();
         // Inserting creates a new layout node; otherwise the existing node is reused.
-        if (composer.n()) {
-            composer.t(constructor);
+        if (composer.getInserting()) {
+            composer.createNode(constructor);
         } else {
-            composer.H();
+            composer.useNode();
         }
-        Composer updater = Updater.a(composer);
-        Updater.c(updater, measurePolicy, nodeCompanion.c());
-        Updater.c(updater, localMap, nodeCompanion.e());
-        Function2 setCompositeKeyHash = nodeCompanion.b();
+        Composer updater = UpdaterBridge.constructorImpl(composer);
+        UpdaterBridge.set(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+        UpdaterBridge.set(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+        Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
         // The key hash is written only on insert or when it changed, so unchanged nodes avoid
         // redundant updates.
-        if (updater.n() || !Intrinsics.a(updater.f(), Integer.valueOf(compositeKeyHash))) {
-            updater.I(Integer.valueOf(compositeKeyHash));
-            updater.h(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+        if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+            updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+            updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
         }
-        materialized.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
-        composer.e(2058660585);
-        ColumnScopeInstance columnScope = ColumnScopeInstance.a;
-        TextKt.b("pfpffpokdspfoofksdp\nfijodfoiok", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
-        TextKt.b("pfpfk", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+        materialized.invoke(SkippableUpdaterBridge.boxImpl(composer), composer, 0);
+        composer.startReplaceableGroup(2058660585);
+        ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
+        Material3TextKtBridge.Text("pfpffpokdspfoofksdp\nfijodfoiok", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+        Material3TextKtBridge.Text("pfpfk", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
         // Closes the content, node, layout and column groups in reverse of their opening.
-        composer.N();
-        composer.O();
-        composer.N();
-        composer.N();
-        if (ComposerKt.G()) {
-            ComposerKt.R();
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 }
