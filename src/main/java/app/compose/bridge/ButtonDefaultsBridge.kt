@@ -25,3 +25,14 @@ fun outlinedButtonColors(
     containerColor: Color = Color.Unspecified, contentColor: Color = Color.Unspecified,
     disabledContainerColor: Color = Color.Unspecified, disabledContentColor: Color = Color.Unspecified
 ): ButtonColors = ButtonDefaults.outlinedButtonColors(containerColor, contentColor, disabledContainerColor, disabledContentColor)
+
+/** The form with the receiver last, where the library's changed mask has its bits. */
+@Composable
+@JvmName("buttonColors")
+fun buttonColors(
+    containerColor: Color = Color.Unspecified,
+    contentColor: Color = Color.Unspecified,
+    disabledContainerColor: Color = Color.Unspecified,
+    disabledContentColor: Color = Color.Unspecified,
+    defaults: ButtonDefaults,
+): ButtonColors = defaults.buttonColors(containerColor, contentColor, disabledContainerColor, disabledContentColor)

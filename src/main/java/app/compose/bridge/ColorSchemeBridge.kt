@@ -89,5 +89,13 @@ fun copy(
         surfaceContainerLowest = if ((mask1 and 8) != 0) scheme.surfaceContainerLowest else Color(surfaceContainerLowest.toULong()),
     )
 
+/** ColorScheme.getPrimary-0d7_KjU for Java callers. */
+@JvmName("getPrimary")
+fun primary(scheme: ColorScheme): Color = scheme.primary
+
+/** ColorScheme.getOnPrimary-0d7_KjU for Java callers. */
+@JvmName("getOnPrimary")
+fun onPrimary(scheme: ColorScheme): Color = scheme.onPrimary
+
 /** ColorScheme.getSurface-0d7_KjU */
 fun getSurface(scheme: ColorScheme): Long = scheme.surface.value.toLong()
