@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.requiredHeight
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentHeight
@@ -46,3 +47,7 @@ fun fillMaxSizeDefault(modifier: Modifier, fraction: Float, mask: Int, marker: A
 @JvmName("fillMaxHeight\$default")
 fun fillMaxHeightDefault(modifier: Modifier, fraction: Float, mask: Int, marker: Any?): Modifier =
     modifier.fillMaxHeight(if (mask and 1 != 0) 1f else fraction)
+
+/** SizeKt.requiredHeight-3ABfNKs */
+@JvmName("requiredHeight")
+fun requiredHeight(modifier: Modifier, height: Dp): Modifier = modifier.requiredHeight(height)

@@ -45,6 +45,9 @@ import androidx.compose.ui.unit.TextUnitKt;
 
 import app.compose.bridge.SizeKtBridge;
 
+import app.compose.bridge.SkippableUpdaterBridge;
+import app.compose.bridge.UpdaterBridge;
+
 /**
  * Composable entry points that lay out an optional artwork, headline title, caption message and
  * optional content in a column, plus an Epoxy adapter that hosts the same content.
@@ -97,7 +100,7 @@ public abstract class GenericUiKt {
             int executorFlag;
             if ((defaultMask & 8) == 0) {
                 current = partnerActionExecutor;
-                if (startRestartGroup.l(partnerActionExecutor)) {
+                if (startRestartGroup.changedInstance(partnerActionExecutor)) {
                     executorFlag = 2048;
                 } else {
                     executorFlag = 1024;
@@ -226,7 +229,7 @@ public abstract class GenericUiKt {
         if ((defaultMask & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 6) == 0) {
-            dirty = (composerStartRestartGroup.R(uIImage) ? 4 : 2) | changed;
+            dirty = (composerStartRestartGroup.changed(uIImage) ? 4 : 2) | changed;
         }
         if ((2 & defaultMask) != 0) {
             dirty |= 0x30;
@@ -329,9 +332,9 @@ public abstract class GenericUiKt {
             } else {
                 composerStartRestartGroup.useNode();
             }
-            androidx.compose.runtime.Composer updater = androidx.compose.runtime.Updater.a(composerStartRestartGroup);
-            androidx.compose.runtime.Updater.c(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
-            androidx.compose.runtime.Updater.c(updater, currentLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+            androidx.compose.runtime.Composer updater = UpdaterBridge.constructorImpl(composerStartRestartGroup);
+            UpdaterBridge.set(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+            UpdaterBridge.set(updater, currentLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 setBlock = nodeCompanion.getSetCompositeKeyHash();
             // The composite hash is written only on insertion or when it differs, so unchanged
             // nodes are not updated again.
@@ -339,7 +342,7 @@ public abstract class GenericUiKt {
                 updater.updateRememberedValue(cacheHash);
                 updater.apply(cacheHash, setBlock);
             }
-            materializer.g(androidx.compose.runtime.SkippableUpdater.a(androidx.compose.runtime.SkippableUpdater.b(composerStartRestartGroup)), composerStartRestartGroup, 0);
+            materializer.invoke(SkippableUpdaterBridge.boxImpl(composerStartRestartGroup), composerStartRestartGroup, 0);
             composerStartRestartGroup.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
             composerStartRestartGroup.startReplaceableGroup(1142576657);

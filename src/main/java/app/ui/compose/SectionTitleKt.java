@@ -2,7 +2,7 @@ package app.ui.compose;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import app.model.Text;
+import app.ticketing.Text;
 import app.ticketing.UIImage;
 
 import kotlin.Unit;
@@ -55,6 +55,13 @@ import app.compose.bridge.SizeKtBridge;
 
 import app.compose.bridge.UtilComposeKtBridge;
 
+import app.compose.bridge.UpdaterBridge;
+
+import app.compose.bridge.ArrangementBridge;
+import app.compose.bridge.PaddingKtBridge;
+import app.compose.bridge.SkippableUpdaterBridge;
+import app.compose.bridge.TextOverflowBridge;
+
 /**
  * SectionTitle Composable - Section Header Component
  * 
@@ -81,12 +88,12 @@ public abstract class SectionTitleKt {
         if (($default & 1) != 0) {
             $dirty |= 6;
         } else if ((6 & $changed) == 0) {
-            $dirty |= $composer3.R(title) ? 4 : 2;
+            $dirty |= $composer3.changed(title) ? 4 : 2;
         }
         if (($default & 2) != 0) {
             $dirty |= 48;
         } else if ((48 & $changed) == 0) {
-            $dirty |= $composer3.R(icon) ? 32 : 16;
+            $dirty |= $composer3.changed(icon) ? 32 : 16;
         }
         int i5 = $default & 4;
         if (i5 != 0) {
@@ -94,13 +101,13 @@ public abstract class SectionTitleKt {
             modifier2 = modifier;
         } else if ((384 & $changed) == 0) {
             modifier2 = modifier;
-            $dirty |= $composer3.R(modifier2) ? 256 : 128;
+            $dirty |= $composer3.changed(modifier2) ? 256 : 128;
         } else {
             modifier2 = modifier;
         }
         // 146 is 2+16+128, meaning all three are unchanged and bit 0 is clear. Only then may the
         // body be skipped.
-        if ((147 & $dirty) != 146 || !$composer3.v()) {
+        if ((147 & $dirty) != 146 || !$composer3.getSkipping()) {
             if (i5 != 0) {
                 modifier2 = Modifier.Companion;
             }
@@ -109,68 +116,68 @@ public abstract class SectionTitleKt {
             }
             // Fill width and padding come first and the caller's modifier is chained after them.
             // Caller modifiers therefore act inside the 16dp/8dp padding and cannot remove it.
-            Modifier sectionModifier = PaddingKt.j(SizeKtBridge.fillMaxWidth$default(Modifier.Companion, 0.0f, 1, null), DpKt.getDp(16), DpKt.getDp(8)).f(modifier2);
+            Modifier sectionModifier = PaddingKtBridge.padding(SizeKtBridge.fillMaxWidth$default(Modifier.Companion, 0.0f, 1, null), DpKt.getDp(16), DpKt.getDp(8)).then(modifier2);
             // Items are spaced 4dp apart and packed to one end.
-            Arrangement.Horizontal arrangement$iv = Arrangement.INSTANCE.o(DpKt.getDp(4), Alignment.Companion.getEnd());
+            Arrangement.Horizontal arrangement$iv = ArrangementBridge.spacedBy(Arrangement.INSTANCE, DpKt.getDp(4), Alignment.Companion.getEnd());
             Alignment.Vertical vertical$iv = Alignment.Companion.getCenterVertically();
-            $composer3.e(693286680);
+            $composer3.startReplaceableGroup(693286680);
             MeasurePolicy measurePolicy$iv = RowKt.rowMeasurePolicy(arrangement$iv, vertical$iv, $composer3, 54);
-            $composer3.e(-1323940314);
+            $composer3.startReplaceableGroup(-1323940314);
             int $changed$iv$iv = ComposablesKt.getCurrentCompositeKeyHash($composer3, 0);
-            CompositionLocalMap compositionLocalMap$iv$iv = $composer3.F();
+            CompositionLocalMap compositionLocalMap$iv$iv = $composer3.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion companion = ComposeUiNode.Companion;
             Function0 Updater$iv$iv = companion.getConstructor();
             Function3 Recomposer$iv$iv = LayoutKt.modifierMaterializerOf(sectionModifier);
-            if (!($composer3.w() instanceof Applier)) {
+            if (!($composer3.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
-            $composer3.u();
-            if ($composer3.n()) {
-                $composer3.t(Updater$iv$iv);
+            $composer3.startReusableNode();
+            if ($composer3.getInserting()) {
+                $composer3.createNode(Updater$iv$iv);
             } else {
-                $composer3.H();
+                $composer3.useNode();
             }
-            Composer composer1 = Updater.a($composer3);
-            Updater.c(composer1, measurePolicy$iv, companion.getSetMeasurePolicy());
-            Updater.c(composer1, compositionLocalMap$iv$iv, companion.getSetResolvedCompositionLocals());
+            Composer composer1 = UpdaterBridge.constructorImpl($composer3);
+            UpdaterBridge.set(composer1, measurePolicy$iv, companion.getSetMeasurePolicy());
+            UpdaterBridge.set(composer1, compositionLocalMap$iv$iv, companion.getSetResolvedCompositionLocals());
             Function2 block$iv$iv = companion.getSetCompositeKeyHash();
             if (composer1.getInserting() || !Intrinsics.areEqual(composer1.rememberedValue(), $changed$iv$iv)) {
                 composer1.updateRememberedValue(Integer.valueOf($changed$iv$iv));
                 composer1.apply(Integer.valueOf($changed$iv$iv), block$iv$iv);
             }
-            Recomposer$iv$iv.invoke(SkippableUpdater.a(SkippableUpdater.b($composer3)), $composer3, 0);
-            $composer3.e(2058660585);
+            Recomposer$iv$iv.invoke(SkippableUpdaterBridge.boxImpl($composer3), $composer3, 0);
+            $composer3.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-            $composer3.e(-625286131);
+            $composer3.startReplaceableGroup(-625286131);
             if (title != null) {
-                TextStyle titleStyle = TextStylesKt.sectionTitle(TextStyle.Companion);
-                int overflow = TextOverflow.Companion.b();
+                TextStyle titleStyle = TextStylesKt.titleTextStyle(TextStyle.Companion);
+                int overflow = TextOverflowBridge.getEllipsis();
                 // Weight 1f lets the title take all space left over by the icon. It is limited to
                 // one line, with the given overflow mode when it is too long.
-                TextKt.text(title, RowScope.weight$default(rowScope, Modifier.Companion, 1.0f, false, 2, null), false, 0L, 0L, null, null, null, 0L, null, null, 0L, overflow, false, 1, null, null, titleStyle, false, $composer3, $dirty & 14, 24960, 372732);
+                TextKt.text(title, rowScope.weight(Modifier.Companion, 1.0f, true), false, 0L, 0L, null, null, null, 0L, null, null, 0L, overflow, false, 1, null, null, titleStyle, false, $composer3, $dirty & 14, 24960, 372732);
             }
-            $composer3.N();
-            $composer3.e(-625277274);
+            $composer3.endReplaceableGroup();
+            $composer3.startReplaceableGroup(-625277274);
             if (icon != null) {
                 ContentScale contentScale = ContentScale.Companion.getFillHeight();
                 Composer $composer4 = $composer3;
                 ImageComposables.Image(icon,
-                        SizeKt.l(Modifier.Companion, DpKt.getDp(20)),
+                        SizeKtBridge.requiredHeight(Modifier.Companion, DpKt.getDp(20)),
                         null, null, contentScale, 0.0f, null, false, $composer4,
                         (($dirty >> 3) & 14) | 24624, 236);
             }
-            $composer3.N();
-            $composer3.N();
-            $composer3.O();
-            $composer3.N();
-            $composer3.N();
+            $composer3.endReplaceableGroup();
+            $composer3.endReplaceableGroup();
+            $composer3.endNode();
+            $composer3.endReplaceableGroup();
+            $composer3.endReplaceableGroup();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $composer3.B();
+            $composer3.skipToGroupEnd();
         }
-        ScopeUpdateScope endRestartGroup = $composer3.y();
+        ScopeUpdateScope endRestartGroup = $composer3.endRestartGroup();
         if (endRestartGroup != null) {
             final Modifier modifier3 = modifier2;
             endRestartGroup.updateScope((composer4, force) -> recomposeSectionTitle(title, icon, modifier3, $changed, $default, (Composer) composer4, (Integer) force));
@@ -209,8 +216,8 @@ public abstract class SectionTitleKt {
             public final void drawSectionTitleContent(Composer $composer, int i) {
                 // (i & 3) == 2 means no change and not forced. The content is then skipped when
                 // the composer allows it.
-                if ((i & 3) == 2 && $composer.v()) {
-                    $composer.B();
+                if ((i & 3) == 2 && $composer.getSkipping()) {
+                    $composer.skipToGroupEnd();
                     return;
                 }
                 if (ComposerKt.isTraceInProgress()) {
@@ -222,8 +229,8 @@ public abstract class SectionTitleKt {
                 AppThemeKt.AppTheme(ComposableLambdaKt.composableLambda($composer, -879096168, true, new Function2() {
 
                     public final void drawContent(Composer $composer2, int i2) {
-                        if ((i2 & 3) == 2 && $composer2.v()) {
-                            $composer2.B();
+                        if ((i2 & 3) == 2 && $composer2.getSkipping()) {
+                            $composer2.skipToGroupEnd();
                             return;
                         }
                         if (ComposerKt.isTraceInProgress()) {
