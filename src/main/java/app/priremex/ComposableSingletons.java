@@ -8,7 +8,7 @@ public final class ComposableSingletons {
      * Built once at class load; the key -1333187889 matches the one traced in
      * PrireMexContent.
      */
-    public static Function3 content = D0.c_2.c(-1333187889, false, PrireMexContent.INSTANCE);
+    public static Function3 content = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1333187889, false, PrireMexContent.INSTANCE);
 
     public final Function3 getContent() {
         return content;

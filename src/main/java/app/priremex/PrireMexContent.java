@@ -14,10 +14,17 @@ import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import androidx.compose.runtime.SkippableUpdater;
+import app.compose.bridge.SkippableUpdaterBridge;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.Updater;
+import app.compose.bridge.UpdaterBridge;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.CompositionLocalMap;
 
 public final class PrireMexContent implements Function3 {
@@ -38,20 +45,20 @@ public final class PrireMexContent implements Function3 {
             }
 
             composer.startReplaceableGroup(-483455358);
-            I0.g_2.a_2 companion = I0.g_2.a_5;
-            MeasurePolicy measurePolicy = d0.h_2.a(d0.b_2.a.g(), I0.b_2.a.k(), composer, 0);
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             composer.startReplaceableGroup(-1323940314);
-            int currentCompositeKeyHash = v0.i_2.a(composer, 0);
+            int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
-            d1.g_2.a_2 constructor = d1.g_2.n;
+            ComposeUiNode.Companion constructor = ComposeUiNode.Companion;
 
-            fh.a_2 constructor2 = constructor.a();
-            Function3 modifierMaterializerOf = b1.v_2.b(companion);
+            Function0 constructor2 = constructor.getConstructor();
+            Function3 modifierMaterializerOf = LayoutKt.modifierMaterializerOf(companion);
 
             // The node must be built by an applier of type v0.e_2; otherwise v0.i_2.c() is called
             // before any node is touched.
-            if (!(composer.getApplier() instanceof v0.e_2)) {
-                v0.i_2.c();
+            if (!(composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
 
             composer.startReusableNode();
@@ -61,10 +68,10 @@ public final class PrireMexContent implements Function3 {
             } else {
                 composer.useNode();
             }
-            Composer constructor4 = Updater.a(composer);
-            Updater.c(constructor4, measurePolicy, constructor.c());
-            Updater.c(constructor4, compositionLocalMap, constructor.e());
-            Function2 setCompositeKeyHash = constructor.b();
+            Composer constructor4 = UpdaterBridge.constructorImpl(composer);
+            UpdaterBridge.set(constructor4, measurePolicy, constructor.getSetMeasurePolicy());
+            UpdaterBridge.set(constructor4, compositionLocalMap, constructor.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = constructor.getSetCompositeKeyHash();
 
             // The key hash is written when inserting or when it differs from the stored one, so an
             // unchanged node is not rewritten.
@@ -73,8 +80,8 @@ public final class PrireMexContent implements Function3 {
                 constructor4.apply(currentCompositeKeyHash, setCompositeKeyHash);
             }
 
-            Object materialize = SkippableUpdater.a(SkippableUpdater.b(composer));
-            modifierMaterializerOf.g(materialize, composer, 0);
+            Object materialize = SkippableUpdaterBridge.boxImpl(composer);
+            modifierMaterializerOf.invoke(materialize, composer, 0);
             composer.startReplaceableGroup(2058660585);
             ColumnScopeInstance boxScope = ColumnScopeInstance.INSTANCE;
             composer.startReplaceableGroup(-736792805);
@@ -99,7 +106,7 @@ public final class PrireMexContent implements Function3 {
     }
 
     @Override
-    public Object g(Object o, Object o1, Object o2) {
+    public Object invoke(Object o, Object o1, Object o2) {
         renderContent((ColumnScope) o, (Composer) o1, ((Number) o2).intValue());
         return Unit.INSTANCE;
     }

@@ -15,9 +15,14 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-import androidx.compose.runtime.SkippableUpdater;
+import app.compose.bridge.SkippableUpdaterBridge;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Updater;
+import app.compose.bridge.UpdaterBridge;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.CompositionLocalMap;
 
 /**
@@ -34,22 +39,22 @@ public final class PromotedTicketsLambda implements Function3 {
         } else {
             // Trace info is recorded only while composition tracing is on, and is closed by the
             // matching end call below.
-            if (v0.n_2.G()) {
-                v0.n_2.S(-516073005, $changed, -1, "at.mobility.routing.shopProducts.ComposableSingletons$PromotedTicketsScreenKt.lambda-1.<anonymous> (PromotedTicketsScreen.kt:222)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-516073005, $changed, -1, "at.mobility.routing.shopProducts.ComposableSingletons$PromotedTicketsScreenKt.lambda-1.<anonymous> (PromotedTicketsScreen.kt:222)");
             }
             $composer.startReplaceableGroup(-483455358);
-            I0.g_2.a_2 fillMaxSize$default = I0.g_2.a_5;
+            androidx.compose.ui.Modifier.Companion fillMaxSize$default = androidx.compose.ui.Modifier.Companion;
             // Lays the children out as a vertical column with start alignment.
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.g(), I0.b_2.a.k(), $composer, 0);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), $composer, 0);
             $composer.startReplaceableGroup(-1323940314);
-            final int compositeKeyHash = v0.i_2.a($composer, 0);
+            final int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
-            final Function0 factory$iv$iv = d1.g_2.n.a();
-            final Function3 materializerOf = b1.v_2.b(fillMaxSize$default);
+            final Function0 factory$iv$iv = ComposeUiNode.Companion.getConstructor();
+            final Function3 materializerOf = LayoutKt.modifierMaterializerOf(fillMaxSize$default);
             // The node can only be emitted into an applier of the expected type; anything else is
             // reported through the call below.
-            if (!($composer.getApplier() instanceof v0.e_2)) {
-                v0.i_2.c();
+            if (!($composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
             $composer.startReusableNode();
             // While inserting, a new layout node is created from the factory; on recomposition the
@@ -59,17 +64,17 @@ public final class PromotedTicketsLambda implements Function3 {
             } else {
                 $composer.useNode();
             }
-            Composer $this$update$iv = Updater.a($composer);
-            Updater.c($this$update$iv, measurePolicy, d1.g_2.n.c());
-            Updater.c($this$update$iv, localMap, d1.g_2.n.e());
-            Function2 block = d1.g_2.n.b();
+            Composer $this$update$iv = UpdaterBridge.constructorImpl($composer);
+            UpdaterBridge.set($this$update$iv, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            UpdaterBridge.set($this$update$iv, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 block = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The composite key hash is written only on first insert or when it changed, so an
             // unchanged node is not updated again.
             if ($this$update$iv.getInserting() || !Intrinsics.areEqual($this$update$iv.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 $this$update$iv.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 $this$update$iv.apply(Integer.valueOf(compositeKeyHash), block);
             }
-            materializerOf.invoke(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
+            materializerOf.invoke(SkippableUpdaterBridge.boxImpl($composer), $composer, 0);
             $composer.startReplaceableGroup(2058660585);
             ColumnScopeInstance $this$Column = ColumnScopeInstance.INSTANCE;
             $composer.startReplaceableGroup(1203158941);
@@ -85,8 +90,8 @@ public final class PromotedTicketsLambda implements Function3 {
             $composer.endNode();
             $composer.endReplaceableGroup();
             $composer.endReplaceableGroup();
-            if (v0.n_2.G()) {
-                v0.n_2.R();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }
