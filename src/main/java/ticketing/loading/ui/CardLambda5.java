@@ -14,7 +14,7 @@ public final class CardLambda5 implements Function2 {
     public static final CardLambda5 INSTANCE = new CardLambda5();
 
     @Override
-    public Object r(Object composer, Object num) {
+    public Object invoke(Object composer, Object num) {
         invoke((Composer) composer, ((Number) num).intValue());
         return Unit.INSTANCE;
     }
