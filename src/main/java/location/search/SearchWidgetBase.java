@@ -3,7 +3,7 @@ package location.search;
 import app.account.ui.SectionBuilder;
 import app.loading.FlowSource;
 import app.model.Coordinate;
-import app.model.Location;
+import app.model.Location2;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.UUID;
@@ -37,7 +37,7 @@ public abstract class SearchWidgetBase implements FlowSource {
      * search and distance formatting.
      */
     public final Coordinate getSearchLocation() {
-        Location value = (Location) this.parent.getLocationState().getValue();
+        Location2 value = (Location2) this.parent.getLocationState().getValue();
         if (value != null) {
             return value.getCoordinate();
         }
