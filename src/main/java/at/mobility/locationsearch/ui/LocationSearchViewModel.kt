@@ -3,15 +3,15 @@ package at.mobility.locationsearch.ui
 import app.actions.ActionPerformer
 import app.actions.ReversibleAction
 import androidx.lifecycle.viewModelScope
-import at.mobility.core.data.model.Location
-import com.airbnb.epoxy.r_2
-import compose.composableInteropWithDefaults
+import app.model.Location2 as Location
+import com.airbnb.epoxy.EpoxyController as r_2
+import app.ui.compose.composableInterop as composableInteropWithDefaults
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import history.BaseScreen
-import io.reactivex.rxjava3.kotlin.addTo
-import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.subjects.BehaviorSubject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -58,7 +58,7 @@ class LocationSearchViewModel @AssistedInject constructor(
   private var ready = false
   private val actionDispatcher = ActionPerformer()
 
-  override val navigator: CoroutineScope
+  override val coroutineScope: CoroutineScope
     get() = viewModelScope
 
   @AssistedFactory
@@ -70,7 +70,7 @@ class LocationSearchViewModel @AssistedInject constructor(
   }
 
   override val trackingContext: TrackingData
-    get() = TrackingData(Screen(trackingScreenName), "route")
+    get() = TrackingData(Screen(trackingScreenName, null, null, 6, null), "route", emptyMap<Any, Any>())
 
   override fun isReady() = ready
 
@@ -89,7 +89,7 @@ class LocationSearchViewModel @AssistedInject constructor(
       // The GPS flow is collected on the IO dispatcher inside viewModelScope, so collection stops
       // when the view model is cleared.
       launch(Dispatchers.IO) {
-        userLocationProvider.gpsLocationFlow().collect { location ->
+        userLocationProvider.fetchLocations().collect { location ->
           location?.run {
             currentLocationData = this
           }
@@ -102,7 +102,7 @@ class LocationSearchViewModel @AssistedInject constructor(
     }
   }
 
-  override fun showMessageDialog(event: ViewEvent.ShowMessageDialog) {
+  override fun postAction(event: ViewEvent.ShowMessageDialog) {
     events2.post(event)
   }
 
@@ -146,7 +146,7 @@ class LocationSearchViewModel @AssistedInject constructor(
       // Failures from fetchLocation are only logged, so tapping the item without a fix leaves the
       // screen unchanged.
       runCatching {
-        userLocationProvider.fetchLocation()
+        userLocationProvider.locateAddress()
       }.onSuccess { location ->
         runOrQueue {
           // The current position is sent with favorite set to false, so it is never saved to
@@ -176,7 +176,7 @@ class LocationSearchViewModel @AssistedInject constructor(
       if (favorite) {
         // The save subscription is added to compositeDisposable, which ties its lifetime to this
         // view model.
-        saveToHistory.save(BaseScreen.SaveRequest(it)).subscribe().addTo(compositeDisposable)
+        saveToHistory.save(BaseScreen.SaveRequest(it)).subscribe().addTo(disposables)
       }
     }
   }
