@@ -71,6 +71,7 @@ public abstract class ButtonStyle {
     public static final class ButtonError extends ButtonStyle {
 
         public static final ButtonStyle.ButtonError INSTANCE;
+        public static final int $stable = 0;
         static {
             ButtonStyle.ButtonError buttonError = new ButtonStyle.ButtonError();
             INSTANCE = buttonError;
@@ -179,6 +180,7 @@ public abstract class ButtonStyle {
     public static final class ButtonNeutralOutline extends ButtonStyle {
 
         public static final ButtonStyle.ButtonNeutralOutline INSTANCE;
+        public static final int $stable = 0;
         static {
             ButtonStyle.ButtonNeutralOutline buttonNeutralOutline = new ButtonStyle.ButtonNeutralOutline();
             INSTANCE = buttonNeutralOutline;

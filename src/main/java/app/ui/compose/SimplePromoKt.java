@@ -49,6 +49,19 @@ import kotlin.jvm.internal.Intrinsics;
 import ui.style.Colors;
 import ui.style.TextStylesKt;
 
+import app.compose.bridge.BackgroundKtBridge;
+import app.compose.bridge.SizeKtBridge;
+import app.compose.bridge.SkippableUpdaterBridge;
+import app.compose.bridge.UpdaterBridge;
+
+import app.compose.bridge.PaddingKtBridge;
+
+import app.compose.bridge.ArrangementBridge;
+import app.compose.bridge.RippleKtBridge;
+import app.compose.bridge.RoleBridge;
+import app.compose.bridge.TextOverflowBridge;
+import app.compose.bridge.UtilComposeKtBridge;
+
 public abstract class SimplePromoKt {
 
     public static Unit SimplePromoWithFlags(Text text, Text text2, Modifier modifier, UIImage uIImage, Text text3, Function0 clickAction, int i, int i2, Composer composer, int i3) {
@@ -143,12 +156,12 @@ public abstract class SimplePromoKt {
                 ComposerKt.traceEventStart(-377313875, dirty, -1, "at.mobility.ui.compose.SimplePromo (SimplePromo.kt:38)");
             }
             // The outer row fills the width with 16dp horizontal padding and 4dp vertical padding.
-            Modifier modifier3 = SizeKt.fillMaxWidth$default(modifier2, 0.0f, 1, null);
+            Modifier modifier3 = SizeKtBridge.fillMaxWidth$default(modifier2, 0.0f, 1, null);
             float f = 16;
             float l = DpKt.getDp(f);
             float l2 = DpKt.getDp(f);
             float f1 = 4;
-            Modifier modifier4 = PaddingKt.padding(modifier3, l, DpKt.getDp(f1), l2, DpKt.getDp(f1));
+            Modifier modifier4 = PaddingKtBridge.padding(modifier3, l, DpKt.getDp(f1), l2, DpKt.getDp(f1));
             // Each layout below follows the same sequence: a replaceable group, a measure policy,
             // a node that is created on insert and reused otherwise, then the measure policy,
             // locals and key hash set on it. The end calls at the bottom must close these groups
@@ -173,9 +186,9 @@ public abstract class SimplePromoKt {
             } else {
                 restart.useNode();
             }
-            Composer a5 = Updater.constructorImpl(restart);
-            Updater.setImpl(a5, a2, node.getSetMeasurePolicy());
-            Updater.setImpl(a5, F, node.getSetResolvedCompositionLocals());
+            Composer a5 = UpdaterBridge.constructorImpl(restart);
+            UpdaterBridge.set(a5, a2, node.getSetMeasurePolicy());
+            UpdaterBridge.set(a5, F, node.getSetResolvedCompositionLocals());
             Function2 b2 = node.getSetCompositeKeyHash();
             // The composite key hash is re-applied only when inserting or when it differs from the
             // remembered value, which avoids redundant node updates.
@@ -183,18 +196,18 @@ public abstract class SimplePromoKt {
                 a5.updateRememberedValue(Integer.valueOf(a3));
                 a5.apply(Integer.valueOf(a3), b2);
             }
-            b.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(restart)), restart, 0);
+            b.invoke(SkippableUpdaterBridge.boxImpl(restart), restart, 0);
             restart.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             Modifier.Companion companion = Modifier.Companion;
             Colors colors = Colors.instance;
-            Modifier modifier5 = BackgroundKt.background$default(companion, colors.getUnspecified(), null, 2, null);
+            Modifier modifier5 = BackgroundKtBridge.background$default(companion, colors.getUnspecified(), null, 2, null);
             float f2 = 8;
             // The inner row has 8dp horizontal padding, centres its children vertically and spaces
             // them 8dp apart.
-            Modifier m = PaddingKt.padding$default(modifier5, DpKt.getDp(f2), 0.0f, DpKt.getDp(f2), 0.0f, 10, null);
+            Modifier m = PaddingKtBridge.padding$default(modifier5, DpKt.getDp(f2), 0.0f, DpKt.getDp(f2), 0.0f, 10, null);
             Alignment.Vertical centerVertically = alignment.getCenterVertically();
-            Arrangement.HorizontalOrVertical spacedBy = arrangement.spacedBy(DpKt.getDp(f2));
+            Arrangement.HorizontalOrVertical spacedBy = ArrangementBridge.spacedBy(arrangement, DpKt.getDp(f2));
             restart.startReplaceableGroup(693286680);
             MeasurePolicy b3 = RowKt.rowMeasurePolicy(spacedBy, centerVertically, restart, 54);
             restart.startReplaceableGroup(-1323940314);
@@ -211,27 +224,27 @@ public abstract class SimplePromoKt {
             } else {
                 restart.useNode();
             }
-            Composer a8 = Updater.constructorImpl(restart);
-            Updater.setImpl(a8, b3, node.getSetMeasurePolicy());
-            Updater.setImpl(a8, F2, node.getSetResolvedCompositionLocals());
+            Composer a8 = UpdaterBridge.constructorImpl(restart);
+            UpdaterBridge.set(a8, b3, node.getSetMeasurePolicy());
+            UpdaterBridge.set(a8, F2, node.getSetResolvedCompositionLocals());
             Function2 b5 = node.getSetCompositeKeyHash();
             if (a8.getInserting() || !Intrinsics.areEqual(a8.rememberedValue(), Integer.valueOf(a6))) {
                 a8.updateRememberedValue(Integer.valueOf(a6));
                 a8.apply(Integer.valueOf(a6), b5);
             }
-            b4.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(restart)), restart, 0);
+            b4.invoke(SkippableUpdaterBridge.boxImpl(restart), restart, 0);
             restart.startReplaceableGroup(2058660585);
             restart.startReplaceableGroup(-239287877);
             // The 70dp image, with 8dp vertical padding, is composed only when an image was given.
             // The shift dirty >> 9 moves the image's changed bits into the first slot of the
             // callee.
             if (uIImage2 != null) {
-                ImageKt.image(uIImage2, SizeKt.size(PaddingKt.paddingSymmetric$default(companion, 0.0f, DpKt.getDp(f2), 1, null), DpKt.getDp(70)), null, null, null, 0.0f, null, false, restart, ((dirty >> 9) & 14) | 48, 252);
+                ImageComposables.Image(uIImage2, SizeKtBridge.size(PaddingKtBridge.padding(companion, 0.0f, DpKt.getDp(f2)), DpKt.getDp(70)), null, null, null, 0.0f, null, false, restart, ((dirty >> 9) & 14) | 48, 252);
             }
             restart.endReplaceableGroup();
             Arrangement.HorizontalOrVertical b6 = arrangement.getCenter();
             // A weight of 1 lets the text column take all the width left after the image.
-            Modifier weighted = RowScope.weight$default(rowScope, companion, 1.0f, false, 2, null);
+            Modifier weighted = rowScope.weight(companion, 1.0f, true);
             restart.startReplaceableGroup(-483455358);
             MeasurePolicy a9 = ColumnKt.columnMeasurePolicy(b6, alignment.getStart(), restart, 6);
             restart.startReplaceableGroup(-1323940314);
@@ -248,22 +261,22 @@ public abstract class SimplePromoKt {
             } else {
                 restart.useNode();
             }
-            Composer a12 = Updater.constructorImpl(restart);
-            Updater.setImpl(a12, a9, node.getSetMeasurePolicy());
-            Updater.setImpl(a12, F3, node.getSetResolvedCompositionLocals());
+            Composer a12 = UpdaterBridge.constructorImpl(restart);
+            UpdaterBridge.set(a12, a9, node.getSetMeasurePolicy());
+            UpdaterBridge.set(a12, F3, node.getSetResolvedCompositionLocals());
             Function2 b8 = node.getSetCompositeKeyHash();
             if (a12.getInserting() || !Intrinsics.areEqual(a12.rememberedValue(), Integer.valueOf(a10))) {
                 a12.updateRememberedValue(Integer.valueOf(a10));
                 a12.apply(Integer.valueOf(a10), b8);
             }
-            b7.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(restart)), restart, 0);
+            b7.invoke(SkippableUpdaterBridge.boxImpl(restart), restart, 0);
             restart.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-            Modifier h = SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null);
+            Modifier h = SizeKtBridge.fillMaxWidth$default(companion, 0.0f, 1, null);
             float f3 = 12;
             float l3 = DpKt.getDp(f3);
             float f4 = 2;
-            Modifier titleModifier = PaddingKt.padding$default(h, 0.0f, l3, 0.0f, DpKt.getDp(f4), 5, null);
+            Modifier titleModifier = PaddingKtBridge.padding$default(h, 0.0f, l3, 0.0f, DpKt.getDp(f4), 5, null);
             TextStyle.Companion textStyle = TextStyle.Companion;
             TextStyle a13 = TextStylesKt.captionTextStyle(textStyle);
             long titleColor = colors.getBackground();
@@ -271,24 +284,24 @@ public abstract class SimplePromoKt {
             TextOverflow.Companion overflow = TextOverflow.Companion;
             // The title uses 16sp on the background colour and is ellipsized. It has 12dp top
             // padding and 2dp bottom padding.
-            TextKt.text(title, titleModifier, false, titleColor, titleSize, null, null, null, 0L, null, null, 0L, overflow.getEllipsis(), false, 0, null, null, a13, false, restart, (dirty & 14) | 27696, 384, 389092);
+            TextKt.text(title, titleModifier, false, titleColor, titleSize, null, null, null, 0L, null, null, 0L, TextOverflowBridge.getEllipsis(), false, 0, null, null, a13, false, restart, (dirty & 14) | 27696, 384, 389092);
             // The bottom padding is 4dp when an action is present, because the action supplies its
             // own 12dp bottom padding. Without an action it is 12dp, so the end spacing matches
             // either way.
-            Modifier descriptionModifier = PaddingKt.padding$default(SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null), 0.0f, DpKt.getDp(f4), 0.0f, clickAction2 != null ? DpKt.getDp(f1) : DpKt.getDp(f3), 5, null);
+            Modifier descriptionModifier = PaddingKtBridge.padding$default(SizeKtBridge.fillMaxWidth$default(companion, 0.0f, 1, null), 0.0f, DpKt.getDp(f4), 0.0f, clickAction2 != null ? DpKt.getDp(f1) : DpKt.getDp(f3), 5, null);
             TextStyle a14 = TextStylesKt.captionTextStyle(textStyle);
-            TextKt.text(description, descriptionModifier, false, 0L, TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, overflow.getEllipsis(), false, 0, null, null, a14, false, restart, ((dirty >> 3) & 14) | 24576, 384, 389100);
+            TextKt.text(description, descriptionModifier, false, 0L, TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, TextOverflowBridge.getEllipsis(), false, 0, null, null, a14, false, restart, ((dirty >> 3) & 14) | 24576, 384, 389100);
             restart.startReplaceableGroup(-1111651594);
             final Text actionText = text3;
             // Both clickAction and the action text must be non-null, so a click target always has
             // a label.
             if (clickAction2 != null && actionText != null) {
-                UIImage withTint = ImageExtensionsKt.fromDrawable$default(DrawableIds.accessory_arrow, 0, null, 3, null).withTint(ColorRes.banner_action_text, UIImage.TintMode.AUTO_PREFER_TINT);
+                UIImage withTint = ImageExtensionsKt.tintedResourceImage$default(DrawableIds.accessory_arrow, 0, null, 3, null).withDefaultTintColor(ColorRes.banner_action_text, UIImage.TintMode.AUTO_PREFER_TINT);
                 float l4 = DpKt.getDp(f1);
-                Indication ripple = RippleKt.rememberRipple(false, 0.0f, 0L, restart, 0, 7);
+                Indication ripple = RippleKtBridge.rememberRipple(false, 0.0f, 0L, restart, 0, 7);
                 // The action is a debounced, rippled button row with 2dp top and 12dp bottom
                 // padding, and a tinted arrow drawable placed 4dp from the label.
-                DrawableWrapper.layoutWithSides(PaddingKt.padding$default(UtilComposeKt.debounceClickableWithDefaults$default(companion, 0L, false, null, Role.boxImpl(Role.Companion.getButton()), ripple, null, clickAction2, 39, null), 0.0f, DpKt.getDp(f4), 0.0f, DpKt.getDp(f3), 5, null), null, withTint, null, null, l4, ComposableLambdaKt.composableLambda(restart, 596021034, true, new Function2() {
+                DrawableWrapper.layoutWithSides(PaddingKtBridge.padding$default(UtilComposeKtBridge.debounceClickable$default(companion, 0L, false, null, RoleBridge.boxImpl(RoleBridge.getButton()), ripple, null, clickAction2, 39, null), 0.0f, DpKt.getDp(f4), 0.0f, DpKt.getDp(f3), 5, null), null, withTint, null, null, l4, ComposableLambdaKt.composableLambda(restart, 596021034, true, new Function2() {
                     public final void invoke(Composer composer3, int i10) {
                         if ((i10 & 3) == 2 && composer3.getSkipping()) {
                             composer3.skipToGroupEnd();

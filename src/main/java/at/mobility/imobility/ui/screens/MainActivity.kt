@@ -44,6 +44,7 @@ import app.flow5.ViewEvent.StartFlow
 import app.device.util.toPayload
 import app.account.ui.collectChildFragments
 import app.account.ui.dismissDialogs
+import app.device.util.collect
 import app.model.Coordinate
 import java.time.Instant
 import java.time.ZoneId
@@ -69,7 +70,7 @@ import app.snackbar.ConsentSnackBarController
 import stash.StashedFlow
 import app.prefs.AppPreferences
 import app.ticketing.Text.Formatted as ResourceFormat
-import app.ticketing.Text.Resource as ResourceTitle
+import app.ticketing.Text.ResourceTitle
 import app.tracking.Analytics
 
 class MainActivity : BaseActivity(), DeeplinkFilter, TextCallback, ConsentSnackBarController.SnackBarHost {
