@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import app.fragment.RideStepFragmentable;
 import app.product.Product;
-import app.tickets.BundleDetailsFragment;
+import app.tickets.FragmentFactoryTarget;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -54,7 +54,7 @@ public final class BundleDetails implements RideStepFragmentable {
     @Override // app.fragment.RideStepFragmentable
     public Fragment getFragment() {
         // Returns a new fragment each time; the products are not handed to it here.
-        return new BundleDetailsFragment();
+        return new FragmentFactoryTarget();
     }
 
     @Override // android.os.Parcelable

@@ -21,29 +21,29 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.reflect.KProperty;
 
-import ticketing.flow.ui.ProductEpoxyModel;
+import ticketing.flow.ui.BundleDetailModel;
 
 public final class TicketingDetailsFragment extends BaseScreenViewModel {
     public final TrackingData analyticsScreen;
-    public final jh.d_2 actionsLazy;
+    public final kotlin.properties.ReadOnlyProperty actionsLazy;
     public static final int SPAN_COUNT = 8;
     public static final KProperty[] actionsDelegate = {Reflection.property1(new PropertyReference1Impl(TicketingDetailsFragment.class, "actions", "getActions()Lat/mobility/resources/util/Actions;", 0))};
     public final BundleDetails step;
 
     public TicketingDetailsFragment(BundleDetails bundleDetails, Analytics analytics) {
+        super(analytics);
         Intrinsics.checkNotNullParameter(bundleDetails, "step");
         Intrinsics.checkNotNullParameter(analytics, "analytics");
-        super(analytics);
         this.step = bundleDetails;
         updateUiErrorText(new Text.ResourceTitle(StringResourceIds.ticketing_flow_details_overview_pagedetails, null, 2, null));
         setBackgroundColor(ColorRes.very_light);
-        this.actionsLazy = createActionsBuilder(this, null, null, given0 -> configureActions(this, (DialogActions) given0), 3, null);
+        this.actionsLazy = actionsProvider(null, null, given0 -> configureActions(this, (DialogActions) given0));
         this.analyticsScreen = new TrackingData(Screens.INSTANCE.getFlowSummaryOfferDetails(), "ticket", null, 4, null);
     }
 
     @Override
     public DialogActions getActions() {
-        return (DialogActions) this.actionsLazy.a(this, actionsDelegate[0]);
+        return (DialogActions) this.actionsLazy.getValue(this, actionsDelegate[0]);
     }
 
     public static final Unit configureActions(TicketingDetailsFragment ticketingDetailsFragment, DialogActions actions) {
@@ -53,7 +53,7 @@ public final class TicketingDetailsFragment extends BaseScreenViewModel {
     }
 
     public static final Unit finishFlow(TicketingDetailsFragment ticketingDetailsFragment) {
-        ticketingDetailsFragment.sendEvent(FlowEvent.Finish.INSTANCE);
+        ticketingDetailsFragment.handleEvent(FlowEvent.Finish.INSTANCE);
         return Unit.INSTANCE;
     }
 
@@ -63,12 +63,12 @@ public final class TicketingDetailsFragment extends BaseScreenViewModel {
     }
 
     @Override
-    public void buildModels(com.airbnb.epoxy.r_2 models) {
+    public void buildModels(com.airbnb.epoxy.EpoxyController models) {
         Intrinsics.checkNotNullParameter(models, "<this>");
         int index = 0;
         for (Object item : this.step.getProducts()) {
             Product product = (Product) item;
-            ProductEpoxyModel model = new ProductEpoxyModel();
+            BundleDetailModel model = new BundleDetailModel();
             model.id("product_" + index);
             model.product(product);
             models.add(model);

@@ -4,22 +4,22 @@ import app.product.Product;
 
 import android.view.ViewParent;
 
-import com.airbnb.epoxy.D_2;
-import com.airbnb.epoxy.E_2;
-import com.airbnb.epoxy.r_2;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyController;
 
 /**
  * Concrete model that adds equality, hashing and mutation checks on product.
  */
-public class BundleDetailModel extends BundleDetailModelBase implements E_2, BundleDetailModelBuilder {
+public class BundleDetailModel extends BundleDetailModelBase implements GeneratedModel, BundleDetailModelBuilder {
 
     @Override
-    public void M(Object obj, int position) {
+    public void handlePostBind(Object obj, int position) {
         reportBindChange((BundleDetailHolder) obj, position);
     }
 
     @Override
-    public void X2(Object obj) {
+    public void unbind(BundleDetailHolder obj) {
         bindSuper((BundleDetailHolder) obj);
     }
 
@@ -44,7 +44,7 @@ public class BundleDetailModel extends BundleDetailModelBase implements E_2, Bun
     }
 
     @Override
-    public void h2(D_2 viewHolder, Object obj, int position) {
+    public void handlePreBind(EpoxyViewHolder viewHolder, Object obj, int position) {
         reportChangeBeforeBind(viewHolder, (BundleDetailHolder) obj, position);
     }
 
@@ -55,7 +55,7 @@ public class BundleDetailModel extends BundleDetailModelBase implements E_2, Bun
     }
 
     @Override
-    public BundleDetailHolder c3(ViewParent viewParent) {
+    public BundleDetailHolder createNewHolder(ViewParent viewParent) {
         return new BundleDetailHolder();
     }
 
@@ -63,35 +63,35 @@ public class BundleDetailModel extends BundleDetailModelBase implements E_2, Bun
      * Reports, with the adapter position, that the model changed while it was being bound.
      */
     public void reportBindChange(BundleDetailHolder bundleDetailHolder, int position) {
-        Y2("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
-    public void reportChangeBeforeBind(D_2 viewHolder, BundleDetailHolder bundleDetailHolder, int position) {
-        Y2("The model was changed between being added to the controller and being bound.", position);
+    public void reportChangeBeforeBind(EpoxyViewHolder viewHolder, BundleDetailHolder bundleDetailHolder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public BundleDetailModel K2(long id) {
-        super.K2(id);
+    public BundleDetailModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
     public BundleDetailModel id(CharSequence id) {
-        super.L2(id);
+        super.id(id);
         return this;
     }
 
     @Override
     public BundleDetailModel product(Product product) {
         // R2() runs before the product is stored. Keep this order in any new setter.
-        R2();
+        onMutation();
         super.setProduct(product);
         return this;
     }
 
     public void bindSuper(BundleDetailHolder bundleDetailHolder) {
-        super.g3(bundleDetailHolder);
+        super.unbind(bundleDetailHolder);
     }
 
     @Override
@@ -100,9 +100,9 @@ public class BundleDetailModel extends BundleDetailModelBase implements E_2, Bun
     }
 
     @Override
-    public void x2(r_2 controller) {
+    public void addTo(EpoxyController controller) {
         // super.x2 runs before y2, both with the same controller.
-        super.x2(controller);
-        y2(controller);
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 }

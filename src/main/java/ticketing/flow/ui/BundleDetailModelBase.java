@@ -11,7 +11,7 @@ import app.ui.binding.FeaturesBinding;
 
 import at.mobility.ui.widget.FeatureViewContainer;
 
-import com.airbnb.epoxy.y_2;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
 
 import kotlin.jvm.functions.Function1;
 
@@ -25,11 +25,11 @@ import android.widget.TextView;
 /**
  * Epoxy model that fills the bundle detail layout from a Product. product may be null.
  */
-public abstract class BundleDetailModelBase extends y_2 {
+public abstract class BundleDetailModelBase extends EpoxyModelWithHolder<BundleDetailModelBase.BundleDetailHolder> {
     public Product product;
 
     @Override
-    public int D2() {
+    public int getDefaultLayout() {
         return LayoutIds.view_bundle_detail;
     }
 
@@ -90,7 +90,7 @@ public abstract class BundleDetailModelBase extends y_2 {
         featuresBinding.ivProvider.setVisibility((product6 != null ? product6.getImage() : null) != null && product6.getImage().length() > 0 ? 0 : 8);
         ImageView imageView = featuresBinding.ivProvider;
         Intrinsics.checkNotNullExpressionValue(imageView, "ivProvider");
-        ImageViewsKt.loadImage(imageView, product6 != null ? product6.getImage() : str, 0, 0, 6, null);
+        ImageViewsKt.loadImage$default(imageView, product6 != null ? product6.getImage() : str, 0, 0, 6, null);
     }
 
     public final Product getProduct() {
@@ -118,7 +118,7 @@ public abstract class BundleDetailModelBase extends y_2 {
             }
 
             @Override
-            public Object h(Object obj) {
+            public Object invoke(Object obj) {
                 return invoke((View) obj);
             }
 
@@ -134,7 +134,7 @@ public abstract class BundleDetailModelBase extends y_2 {
     }
 
     @Override
-    public void z2(Object obj) {
-        bindProductDetails((BundleDetailHolder) obj);
+    public void bind(BundleDetailHolder obj) {
+        bindProductDetails(obj);
     }
 }
