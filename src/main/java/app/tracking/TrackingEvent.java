@@ -10,6 +10,7 @@ import java.util.concurrent.TimeUnit;
  */
 public final class TrackingEvent {
     public static final int STABLE = 8;
+    public static final int $stable = STABLE;
     public final EventInfo info;
     /**
      * May be null; hashCode treats null as 0.

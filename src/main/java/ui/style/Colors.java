@@ -260,6 +260,14 @@ public final class Colors {
         return secondary;
     }
 
+    public final long getDisabled() {
+        return outlineVariant;
+    }
+
+    public final long getDisabledContent() {
+        return onSurfaceVariant;
+    }
+
     public final long getActionColor() {
         return onSurface;
     }

@@ -3,6 +3,7 @@
 package app.compose.bridge
 
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
 
 /** Color's inline-class members (box-impl, equals/hashCode/toString-impl, Companion.getTransparent) for Java callers. */
 // Nullable, so the JVM return type is the boxed Color the Java callers expect.
@@ -22,3 +23,6 @@ fun unboxImpl(color: Color?): Long = color!!.value.toLong()
 
 /** Color.Companion.getUnspecified-0d7_KjU() */
 fun getUnspecified(): Long = Color.Unspecified.value.toLong()
+
+/** ColorKt.toArgb-8_81llA */
+fun toArgb(value: Long): Int = Color(value.toULong()).toArgb()

@@ -91,3 +91,6 @@ fun copy(
 
 /** ColorScheme.getSurface-0d7_KjU */
 fun getSurface(scheme: ColorScheme): Long = scheme.surface.value.toLong()
+
+/** ColorScheme.getPrimary-0d7_KjU */
+fun getPrimary(scheme: ColorScheme): Long = scheme.primary.value.toLong()

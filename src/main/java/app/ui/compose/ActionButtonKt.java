@@ -376,7 +376,7 @@ public abstract class ActionButtonKt {
                         // The state is captured in a local so the content lambda keys its
                         // AnimatedContent on the resolved value, including the DEFAULT fallback.
                         DialogState animatedState = dialogState2;
-                        ButtonKt.Button(onButtonClick, buttonModifier, enabled, shape, buttonColors, null, null, null, null, ComposableLambdaKt.composableLambda(restartComposer, 452052129, true, new Function3() {
+                        ButtonKt.Button(onButtonClick, buttonModifier, enabled, shape, buttonColors, null, null, null, null, (Function3) ComposableLambdaKt.composableLambda(restartComposer, 452052129, true, new Function3() {
                                 public final void render(RowScope $this$Button, Composer composer2, int changed2) {
                                         Intrinsics.checkNotNullParameter($this$Button, "$this$Button");
                                         if ((changed2 & 6) == 0) {
@@ -389,7 +389,7 @@ public abstract class ActionButtonKt {
                                                         ComposerKt.traceEventStart(452052129, changed2, -1, "at.mobility.ui.compose.PrimaryButton.<anonymous>.<anonymous> (ActionButton.kt:116)");
                                                 }
                                                 Alignment contentAlignment = Alignment.Companion.getCenter();
-                                                AnimatedContentKt.AnimatedContent(animatedState, null, null, contentAlignment, "PrimaryButtonContentAnimation", null, ComposableLambdaKt.composableLambda(composer2, -1656702965, true, new PrimaryButtonStateContent(content, $this$Button)), composer2, 1600512, 38);
+                                                AnimatedContentKt.AnimatedContent(animatedState, null, null, contentAlignment, "PrimaryButtonContentAnimation", null, (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambda(composer2, -1656702965, true, new PrimaryButtonStateContent(content, $this$Button)), composer2, 1600512, 38);
                                                 if (ComposerKt.isTraceInProgress()) {
                                                         ComposerKt.traceEventEnd();
                                                 }
@@ -680,7 +680,7 @@ public abstract class ActionButtonKt {
                                                 if (ComposerKt.isTraceInProgress()) {
                                                         ComposerKt.traceEventStart(-1348516001, changed2, -1, "at.mobility.ui.compose.SecondaryButton.<anonymous> (ActionButton.kt:199)");
                                                 }
-                                                AnimatedContentKt.AnimatedContent(animatedState, null, null, Alignment.Companion.getCenter(), "SecondaryButton", null, ComposableLambdaKt.composableLambda(composer2, 1050918729, true, new SecondaryButtonStateContent(content, $this$OutlinedButton)), composer2, 1600512, 38);
+                                                AnimatedContentKt.AnimatedContent(animatedState, null, null, Alignment.Companion.getCenter(), "SecondaryButton", null, (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambda(composer2, 1050918729, true, new SecondaryButtonStateContent(content, $this$OutlinedButton)), composer2, 1600512, 38);
                                                 if (ComposerKt.isTraceInProgress()) {
                                                         ComposerKt.traceEventEnd();
                                                 }
@@ -696,7 +696,7 @@ public abstract class ActionButtonKt {
                         dialogState2 = animatedState;
                         // dirty & 0x380 passes the enabled field, which already sits in slot 2,
                         // straight to OutlinedButton.
-                        ButtonKt.OutlinedButton(onButtonClick, buttonModifier, enabled, shape, buttonColors, null, border, null, null, buttonContent, restartComposer, dirty & 0x380 | 0x30000000, 416);
+                        ButtonKt.OutlinedButton(onButtonClick, buttonModifier, enabled, shape, buttonColors, null, border, null, null, (Function3) buttonContent, restartComposer, dirty & 0x380 | 0x30000000, 416);
                         if (ComposerKt.isTraceInProgress()) {
                                 ComposerKt.traceEventEnd();
                         }

@@ -104,18 +104,18 @@ public abstract class PlainButtonKt {
             if (objRememberedValue2 == composerCompanion.getEmpty()) {
                 // Height state starts at 0 dp, so the ripple radius is 0 until the first size
                 // callback.
-                objRememberedValue2 = androidx.compose.runtime.SnapshotStateKt.j(Dp.i(DpKt.getDp(0)), null, 2, null);
+                objRememberedValue2 = app.compose.bridge.SnapshotStateKtBridge.mutableStateOf$default(app.compose.bridge.DpBridge.box(DpKt.getDp(0)), null, 2, null);
                 composerStartRestartGroup.updateRememberedValue(objRememberedValue2);
             }
             MutableState mutableState = (MutableState) objRememberedValue2;
             composerStartRestartGroup.endReplaceableGroup();
-            Density density = (Density) composerStartRestartGroup.m(CompositionLocalsKt.f());
-            TextStyle captionTextStyle = TextStylesKt.getCaptionTextStyle(TextStyle.Companion);
+            Density density = (Density) composerStartRestartGroup.consume(CompositionLocalsKt.getLocalDensity());
+            TextStyle captionTextStyle = TextStylesKt.captionTextStyle(TextStyle.Companion);
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             // Ripple radius follows half of the measured button height
             float rippleRadius = DpKt.getDp(getStoredHeight(mutableState) / 2);
-            androidx.compose.ui.Modifier modifierDebounceClickable = UtilComposeKt.debounceClickable$default(companion, 0L, false, null, null,
-                    androidx.compose.material.ripple.RippleKt.e(true, rippleRadius, 0L, composerStartRestartGroup, 6, 4), null, clickAction2, 47, null);
+            androidx.compose.ui.Modifier modifierDebounceClickable = app.compose.bridge.UtilComposeKtBridge.debounceClickable$default(companion, 0L, false, null, null,
+                    app.compose.bridge.RippleKtBridge.rememberRipple(true, rippleRadius, 0L, composerStartRestartGroup, 6, 4), null, clickAction2, 47, null);
             composerStartRestartGroup.startReplaceableGroup(845905027);
             // The size callback is rebuilt when the density changes, because the pixel-to-dp
             // conversion depends on it.
@@ -128,12 +128,12 @@ public abstract class PlainButtonKt {
             Function1 onSizeChanged = (Function1) objRememberedValue3;
             composerStartRestartGroup.endReplaceableGroup();
             // The minimum height is 56 dp; 2 is the default mask that leaves max height unbounded.
-            androidx.compose.ui.Modifier modifierS = SizeKt.s(OnRemeasuredModifierKt.onSizeChanged(modifierDebounceClickable, onSizeChanged), DpKt.getDp(56), 0.0F, 2, null);
+            androidx.compose.ui.Modifier modifierS = app.compose.bridge.SizeKtBridge.heightIn$default(OnRemeasuredModifierKt.onSizeChanged(modifierDebounceClickable, onSizeChanged), DpKt.getDp(56), 0.0F, 2, null);
             float padding = 16;
             // A horizontal inset of 16 dp with 16 dp vertical; the caller's modifier is applied
             // after the internal modifiers.
-            TextKt.text(text, PaddingKt.k(SizeKt.n(modifierS, DpKt.getDp(padding), 0.0F, 2, null), 0.0F, DpKt.getDp(padding), 1, null)
-                    .f(modifier2), false, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null,
+            TextKt.text(text, app.compose.bridge.PaddingKtBridge.padding$default(app.compose.bridge.PaddingKtBridge.padding$default(modifierS, DpKt.getDp(padding), 0.0F, 2, null), 0.0F, DpKt.getDp(padding), 1, null)
+                    .then(modifier2), false, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null,
                     captionTextStyle, false, composerStartRestartGroup, dirty & 0xe | dirty << 3 & 0x1c00, 0, 393204);
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventEnd();
@@ -157,16 +157,16 @@ public abstract class PlainButtonKt {
      * The height is stored as a Dp value boxed in state; q() unwraps it to a float in dp.
      */
     public static final float getStoredHeight(MutableState mutableState) {
-        return ((Dp) mutableState.getValue()).q();
+        return app.compose.bridge.DpBridge.unbox((Dp) mutableState.getValue());
     }
 
     public static final void setStoredHeight(MutableState mutableState, float f) {
-        mutableState.setValue(Dp.i(f));
+        mutableState.setValue(app.compose.bridge.DpBridge.box(f));
     }
 
     public static final Unit PlainButton$lambda$7$lambda$6(Density density, MutableState mutableState, androidx.compose.ui.unit.IntSize intSize) {
         // Converts the measured pixel height to dp using the current density before storing it.
-        setStoredHeight(mutableState, density.n(androidx.compose.ui.unit.IntSize.g(intSize.j())));
+        setStoredHeight(mutableState, app.compose.bridge.DensityBridge.heightToDp(density, intSize));
         return Unit.INSTANCE;
     }
 

@@ -15,7 +15,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import androidx.compose.foundation.layout.RowScope;
 
-import lottie.LottieComposition;
+import com.airbnb.lottie.LottieComposition;
 
 import com.airbnb.lottie.compose.LottieAnimationKt;
 import com.airbnb.lottie.compose.LottieCompositionResult;
@@ -73,14 +73,14 @@ public final class PrimaryButtonStateContent implements Function4 {
                                 composer.startReplaceableGroup(-1127749849);
                                 // Integer.MAX_VALUE iterations keep the loading animation looping
                                 // for as long as the state stays IN_PROGRESS.
-                                LottieAnimationKt.LottieAnimation(unwrapComposition$lambda$0(RememberLottieCompositionKt.rememberLottieComposition(LottieCompositionSpec.RawRes.boxImpl(LottieCompositionSpec.RawRes.constructorImpl(RawResources.fancy_loading_button)), null, null, null, null, null, composer, 0, 62)), null, false, false, null, 0.0F, Integer.MAX_VALUE, false, false, false, null, false, false, null, null, null, false, false, null, false, null, composer, 1572864, 0, 0, 2097086);
+                                LottieAnimationKt.LottieAnimation(unwrapComposition$lambda$0(RememberLottieCompositionKt.rememberLottieComposition(app.compose.bridge.LottieCompositionSpecBridge.rawRes(RawResources.fancy_loading_button), null, null, null, null, null, composer, 0, 62)), null, false, false, null, 0.0F, Integer.MAX_VALUE, false, false, false, false, null, false, false, null, null, null, false, false, null, false, null, composer, 1572864, 0, 0, 4194238);
                                 composer.endReplaceableGroup();
                                 break;
                         case SUCCESS:
                                 composer.startReplaceableGroup(-1127268915);
                                 // Zero is passed for iterations with the default bit left set in
                                 // the mask, so the library default applies.
-                                LottieAnimationKt.LottieAnimation(unwrapSavedComposition$lambda$1(RememberLottieCompositionKt.rememberLottieComposition(LottieCompositionSpec.RawRes.boxImpl(LottieCompositionSpec.RawRes.constructorImpl(RawResources.fancy_loading_button_saved)), null, null, null, null, null, composer, 0, 62)), null, false, false, null, 0.0F, 0, false, false, false, null, false, false, null, null, null, false, false, null, false, null, composer, 0, 0, 0, 2097150);
+                                LottieAnimationKt.LottieAnimation(unwrapSavedComposition$lambda$1(RememberLottieCompositionKt.rememberLottieComposition(app.compose.bridge.LottieCompositionSpecBridge.rawRes(RawResources.fancy_loading_button_saved), null, null, null, null, null, composer, 0, 62)), null, false, false, null, 0.0F, 0, false, false, false, false, null, false, false, null, null, null, false, false, null, false, null, composer, 0, 0, 0, 4194302);
                                 composer.endReplaceableGroup();
                                 break;
                         // The enum switch covers all values. This branch is reached only if

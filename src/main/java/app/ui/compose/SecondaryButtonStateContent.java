@@ -17,8 +17,8 @@ import kotlin.NoWhenBranchMatchedException;
 
 import androidx.compose.foundation.layout.RowScope;
 
-import lottie.LottieComposition;
-import lottie.LottieProperty;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieProperty;
 
 import com.airbnb.lottie.compose.LottieAnimationKt;
 import com.airbnb.lottie.compose.LottieCompositionResult;
@@ -28,7 +28,7 @@ import com.airbnb.lottie.compose.LottieDynamicPropertiesKt;
 import com.airbnb.lottie.compose.LottieDynamicProperty;
 import com.airbnb.lottie.compose.RememberLottieCompositionKt;
 
-import androidx.compose.material.MaterialTheme;
+import androidx.compose.material3.MaterialTheme;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -78,12 +78,12 @@ public final class SecondaryButtonStateContent implements Function4 {
                                 {
                                         composer.startReplaceableGroup(-1447910595);
                                         // Tints the loading animation's stroke with the theme color
-                                        LottieDynamicProperties dynamicProperties = LottieDynamicPropertiesKt.rememberLottieDynamicProperties(new LottieDynamicProperty[]{LottieDynamicPropertiesKt.rememberLottieDynamicProperty(LottieProperty.COLOR, ColorKt.toArgb(MaterialTheme.INSTANCE.getColors(composer, MaterialTheme.$stable).getPrimary()),
+                                        LottieDynamicProperties dynamicProperties = LottieDynamicPropertiesKt.rememberLottieDynamicProperties(new LottieDynamicProperty[]{LottieDynamicPropertiesKt.rememberLottieDynamicProperty(LottieProperty.COLOR, app.compose.bridge.ColorBridge.toArgb(app.compose.bridge.ColorSchemeBridge.getPrimary(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable))),
                                                         new String[]{"Path 2", "Path 2", "Stroke 1"}, composer, 6)}, composer, LottieDynamicProperty.$stable);
                                         // This is the same looping loading animation as the
                                         // primary button, plus the stroke color override set up
                                         // above.
-                                        LottieAnimationKt.LottieAnimation(unwrapComposition$lambda$0(RememberLottieCompositionKt.rememberLottieComposition(LottieCompositionSpec.RawRes.boxImpl(LottieCompositionSpec.RawRes.constructorImpl(RawResources.fancy_loading_button)), null, null, null, null, null, composer, 0, 62)), null, false, false, null, 0.0F, Integer.MAX_VALUE, false, false, false, null, false, false, dynamicProperties, null, null, false, false, null, false, null, composer, 1572864, LottieDynamicProperties.$stable << 9, 0, 2088894);
+                                        LottieAnimationKt.LottieAnimation(unwrapComposition$lambda$0(RememberLottieCompositionKt.rememberLottieComposition(app.compose.bridge.LottieCompositionSpecBridge.rawRes(RawResources.fancy_loading_button), null, null, null, null, null, composer, 0, 62)), null, false, false, null, 0.0F, Integer.MAX_VALUE, false, false, false, false, null, false, false, dynamicProperties, null, null, false, false, null, false, null, composer, 1572864, LottieDynamicProperties.$stable << 12, 0, 4177854);
                                         composer.endReplaceableGroup();
                                         break;
                                 }
@@ -99,12 +99,12 @@ public final class SecondaryButtonStateContent implements Function4 {
                                         // Key paths must match layer names inside the animation
                                         // file exactly. If a name does not match, that color
                                         // override is silently not applied.
-                                        properties[0] = LottieDynamicPropertiesKt.rememberLottieDynamicProperty(colorKey, ColorKt.toArgb(theme.getColors(composer, themeStable).getPrimary()), new String[]{"kreis", "Path", "Stroke 1"}, composer, 6);
-                                        properties[1] = LottieDynamicPropertiesKt.rememberLottieDynamicProperty(colorKey, ColorKt.toArgb(theme.getColors(composer, themeStable).getPrimary()), new String[]{"check", "Path 8", "Stroke 1"}, composer, 6);
+                                        properties[0] = LottieDynamicPropertiesKt.rememberLottieDynamicProperty(colorKey, app.compose.bridge.ColorBridge.toArgb(app.compose.bridge.ColorSchemeBridge.getPrimary(theme.getColorScheme(composer, themeStable))), new String[]{"kreis", "Path", "Stroke 1"}, composer, 6);
+                                        properties[1] = LottieDynamicPropertiesKt.rememberLottieDynamicProperty(colorKey, app.compose.bridge.ColorBridge.toArgb(app.compose.bridge.ColorSchemeBridge.getPrimary(theme.getColorScheme(composer, themeStable))), new String[]{"check", "Path 8", "Stroke 1"}, composer, 6);
                                         LottieDynamicProperties dynamicProperties = LottieDynamicPropertiesKt.rememberLottieDynamicProperties(properties, composer, LottieDynamicProperty.$stable);
                                         // The iteration count is left at the library default, so
                                         // the saved animation plays once.
-                                        LottieAnimationKt.LottieAnimation(unwrapSavedComposition$lambda$1(RememberLottieCompositionKt.rememberLottieComposition(LottieCompositionSpec.RawRes.boxImpl(LottieCompositionSpec.RawRes.constructorImpl(RawResources.fancy_loading_button_saved)), null, null, null, null, null, composer, 0, 62)), null, false, false, null, 0.0F, 0, false, false, false, null, false, false, dynamicProperties, null, null, false, false, null, false, null, composer, 0, LottieDynamicProperties.$stable << 9, 0, 2088958);
+                                        LottieAnimationKt.LottieAnimation(unwrapSavedComposition$lambda$1(RememberLottieCompositionKt.rememberLottieComposition(app.compose.bridge.LottieCompositionSpecBridge.rawRes(RawResources.fancy_loading_button_saved), null, null, null, null, null, composer, 0, 62)), null, false, false, null, 0.0F, 0, false, false, false, false, null, false, false, dynamicProperties, null, null, false, false, null, false, null, composer, 0, LottieDynamicProperties.$stable << 12, 0, 4177918);
                                         composer.endReplaceableGroup();
                                         break;
                                 }

@@ -24,7 +24,7 @@ public final class ClearIconContent implements Function3 {
    private static final Unit clearText(Function1 $onTextChange) {
       // Clearing sends an empty string through onTextChange instead of changing any field state
       // directly.
-      $onTextChange.h("");
+      $onTextChange.invoke("");
       return Unit.INSTANCE;
    }
 
@@ -34,21 +34,21 @@ public final class ClearIconContent implements Function3 {
          androidx.compose.runtime.ComposerKt.traceEventStart(-497310087, $changed, -1, "example.app.ui.compose.input.EmailInput.<anonymous>.<anonymous> (EmailInput.kt:77)");
       }
 
-      $composer.e(-792841838);
-      boolean changed = $composer.R(this.$onTextChange);
+      $composer.startReplaceableGroup(-792841838);
+      boolean changed = $composer.changed(this.$onTextChange);
       Function1 onTextChange = this.$onTextChange;
-      Object remembered = $composer.f();
+      Object remembered = $composer.rememberedValue();
       // The click lambda is rebuilt only when onTextChange changed or nothing is cached yet.
       // Otherwise the same instance is reused across recompositions.
       if (changed || remembered == Composer.Companion.getEmpty()) {
          remembered = (kotlin.jvm.functions.Function0) () -> clearText(onTextChange);
-         $composer.I(remembered);
+         $composer.updateRememberedValue(remembered);
       }
 
       kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
-      $composer.N();
+      $composer.endReplaceableGroup();
       // 196608 marks the icon content argument as static.
-      IconButtonKt.a(onClick, null, false, null, null, EmailInputSingletons.INSTANCE.getClearIcon(), $composer, 196608, 30);
+      IconButtonKt.IconButton(onClick, null, false, null, null, null, EmailInputSingletons.INSTANCE.getCloseButtonContent(), $composer, 1572864, 62);
       if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
          androidx.compose.runtime.ComposerKt.traceEventEnd();
       }

@@ -144,11 +144,11 @@ public abstract class EmailInputKt {
                currentPlaceholder = null;
             }
             if (($default & 0x20) != 0) {
-               int keyboardType = KeyboardType.Companion.c();
-               int imeAction = ImeAction.Companion.d();
+               int keyboardType = app.compose.bridge.KeyboardOptionsBridge.getEmail();
+               int imeAction = app.compose.bridge.KeyboardOptionsBridge.getNext();
                // The default options use the keyboard type and IME action from the E_2 and x_2
                // companions. The rest are left at the v_2 defaults chosen by mask 17.
-               currentKeyboardOptions = new KeyboardOptions(0, false, keyboardType, imeAction, null, 17, null);
+               currentKeyboardOptions = app.compose.bridge.KeyboardOptionsBridge.create(0, false, keyboardType, imeAction, null, 17, null);
                $dirty &= ~0x70000;
             }
          }
@@ -157,7 +157,7 @@ public abstract class EmailInputKt {
             androidx.compose.runtime.ComposerKt.traceEventStart(-1739089704, $dirty, -1, "example.app.ui.compose.input.EmailInput (EmailInput.kt:42)");
          }
 
-         androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(androidx.compose.ui.Modifier.Companion, 0.0F, 1, null);
+         androidx.compose.ui.Modifier fillModifier = app.compose.bridge.SizeKtBridge.fillMaxWidth$default(androidx.compose.ui.Modifier.Companion, 0.0F, 1, null);
          composer.startReplaceableGroup(1987336884);
          // The onTextChange bits are reused below both to key the remembered lambda and to forward
          // stability to the text field.
@@ -173,7 +173,7 @@ public abstract class EmailInputKt {
          Function1 onAutofill = (Function1) remembered;
          composer.endReplaceableGroup();
          // The caller's modifier is applied after the full-width and autofill modifiers.
-         androidx.compose.ui.Modifier textFieldModifier = UtilComposeKt.autofill(fillModifier, currentInputTypes, onAutofill).f(currentModifier);
+         androidx.compose.ui.Modifier textFieldModifier = UtilComposeKt.autofill(fillModifier, kotlin.collections.CollectionsKt.toList(currentInputTypes), onAutofill).then(currentModifier);
          TextFieldDefaults defaults = TextFieldDefaults.INSTANCE;
          Colors colors = Colors.instance;
          long focusedContainerColor = colors.getSurfaceBrightAlt();
@@ -183,15 +183,14 @@ public abstract class EmailInputKt {
          // Both container colors use the same surface shade, so focus does not change the
          // background. The two colorCompanion.e() arguments override two of the indicator-related
          // slots.
-         TextFieldColors textFieldColors = defaults.d(0L, 0L, 0L, 0L, focusedContainerColor, unfocusedContainerColor, 0L, 0L, cursorColor, 0L, null, colorCompanion.e(), colorCompanion.e(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
-               0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composer,
-               100884480, 432, 0, 0, 3072, 2147477199, 4095);
+         TextFieldColors textFieldColors = app.compose.bridge.TextFieldDefaultsBridge.colors(defaults, focusedContainerColor, unfocusedContainerColor, app.compose.bridge.ColorBridge.getTransparent(), app.compose.bridge.ColorBridge.getTransparent(),
+               composer, 0);
          // The field has rounded corners of 15 dp.
-         androidx.compose.foundation.shape.RoundedCornerShape shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.c(DpKt.getDp(15));
+         androidx.compose.foundation.shape.RoundedCornerShape shape = app.compose.bridge.RoundedCornerShapeKtBridge.RoundedCornerShape(DpKt.getDp(15));
          // The placeholder is captured in a final local so the composable lambda can read it. A
          // null placeholder draws nothing.
          final Text placeholderText = currentPlaceholder;
-         TextFieldKt.TextField(value, onTextChange, textFieldModifier, false, false, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -573644141, true, new kotlin.jvm.functions.Function2() {
+         TextFieldKt.TextField(value, onTextChange, textFieldModifier, false, false, null, null, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -573644141, true, new kotlin.jvm.functions.Function2() {
             public final void invoke(Composer $composer, int changed) {
                // (changed & 3) == 2 means the lambda got no new inputs, so it can skip when
                // allowed.
@@ -204,7 +203,7 @@ public abstract class EmailInputKt {
 
                   Text text = placeholderText;
                   if (text != null) {
-                     TextKt.Text(text, null, false, Colors.instance.getHoverOverlay(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, null, false, $composer, 3072, 0, 524278);
+                     TextKt.text(text, null, false, Colors.instance.getHoverOverlay(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, null, false, $composer, 3072, 0, 524278);
                   }
 
                   if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
@@ -218,7 +217,7 @@ public abstract class EmailInputKt {
                this.invoke((Composer) composerArg, ((Number) changedArg).intValue());
                return Unit.INSTANCE;
             }
-         }), null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 1320689745, true, new kotlin.jvm.functions.Function2() {
+         }), null, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 1320689745, true, new kotlin.jvm.functions.Function2() {
             public final void invoke(Composer $composer, int changed) {
                if ((changed & 3) == 2 && $composer.getSkipping()) {
                   $composer.skipToGroupEnd();
@@ -228,7 +227,7 @@ public abstract class EmailInputKt {
                   }
 
                   // Clear button is only shown while the field has text
-                  AnimatedVisibilityKt.f(value.length() > 0, null, androidx.compose.animation.EnterExitTransitionKt.o(null, 0.0F, 3, null), androidx.compose.animation.EnterExitTransitionKt.q(null, 0.0F, 3, null), null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda($composer, -497310087, true, new ClearIconContent(onTextChange)), $composer, 200064, 18);
+                  AnimatedVisibilityKt.AnimatedVisibility(value.length() > 0, null, app.compose.bridge.EnterExitTransitionKtBridge.fadeIn$default(null, 0.0F, 3, null), app.compose.bridge.EnterExitTransitionKtBridge.fadeOut$default(null, 0.0F, 3, null), null, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda($composer, -497310087, true, new ClearIconContent(onTextChange)), $composer, 200064, 18);
                   if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                      androidx.compose.runtime.ComposerKt.traceEventEnd();
                   }

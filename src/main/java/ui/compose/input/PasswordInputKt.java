@@ -17,7 +17,7 @@ import androidx.compose.material3.TextFieldColors;
 import androidx.compose.material3.TextFieldDefaults;
 import androidx.compose.material3.IconButtonKt;
 import androidx.compose.material3.TextFieldKt;
-import text.Text;
+import app.ticketing.Text;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.MutableState;
@@ -72,7 +72,7 @@ public abstract class PasswordInputKt {
         } else {
             text = placeholder;
             if ((changedFlags & 3072) == 0) {
-                dirty |= restartComposer.R(text) ? 2048 : 1024;
+                dirty |= restartComposer.changed(text) ? 2048 : 1024;
             }
         }
         int inputDefault = defaultFlags & 16;
@@ -103,7 +103,7 @@ public abstract class PasswordInputKt {
                 // By default the field is registered for autofill as a password.
                 inputTypeSet = inputDefault != 0 ? kotlinx.collections.immutable.ExtensionsKt.persistentSetOf(new AutofillType[]{AutofillType.Password}) : inputTypeSet;
                 if ((defaultFlags & 32) != 0) {
-                    options = new KeyboardOptions(0, false, KeyboardType.Companion.f(), ImeAction.Companion.b(), null, 17, null);
+                    options = app.compose.bridge.KeyboardOptionsBridge.create(0, false, app.compose.bridge.KeyboardOptionsBridge.getPassword(), app.compose.bridge.KeyboardOptionsBridge.getDone(), null, 17, null);
                     // Clears the change bits of options so the freshly built default is not
                     // compared as a changed parameter.
                     dirty &= -458753;
@@ -131,8 +131,8 @@ public abstract class PasswordInputKt {
             kotlin.jvm.functions.Function0 stateFactory = (kotlin.jvm.functions.Function0) remembered;
             restartComposer.endReplaceableGroup();
             // Whether the password is shown in plain text; survives configuration changes.
-            final MutableState mutableState = (MutableState) F0.b_2.c(inputs, null, null, stateFactory, restartComposer, 3072, 6);
-            androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(androidx.compose.ui.Modifier.Companion, 0.0f, 1, null);
+            final MutableState mutableState = (MutableState) androidx.compose.runtime.saveable.RememberSaveableKt.rememberSaveable(inputs, stateFactory, restartComposer, 0);
+            androidx.compose.ui.Modifier fillWidth = app.compose.bridge.SizeKtBridge.fillMaxWidth$default(androidx.compose.ui.Modifier.Companion, 0.0f, 1, null);
             restartComposer.startReplaceableGroup(-1681771151);
             int callbackBits = dirty & 112;
             Object rememberedCallback = restartComposer.rememberedValue();
@@ -146,18 +146,15 @@ public abstract class PasswordInputKt {
             restartComposer.endReplaceableGroup();
             // Autofilled text goes through the same onTextChange path as typed text, and the
             // caller's modifier is appended after the full-width and autofill modifiers.
-            androidx.compose.ui.Modifier fieldModifier = UtilComposeKt.autofill(fillWidth, inputTypeSet, onAutofill).f(currentModifier);
-            TextFieldColors colors = TextFieldDefaults.INSTANCE.d(0L, 0L, 0L, 0L, Colors.instance.getSurfaceBrightAlt(), Colors.instance.getSurfaceBrightAlt(), 0L, 0L, Colors.instance.getSecondary(), 0L, null, app.compose.bridge.ColorBridge.getTransparent(), app.compose.bridge.ColorBridge.getTransparent(),
-                    0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
-                    0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
-                    0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
-                    restartComposer, 100884480, 432, 0, 0, 3072, 2147477199, 4095);
-            androidx.compose.foundation.shape.RoundedCornerShape shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.c(DpKt.getDp(15));
+            androidx.compose.ui.Modifier fieldModifier = UtilComposeKt.autofill(fillWidth, kotlin.collections.CollectionsKt.toList(inputTypeSet), onAutofill).then(currentModifier);
+            TextFieldColors colors = app.compose.bridge.TextFieldDefaultsBridge.colors(TextFieldDefaults.INSTANCE, Colors.instance.getSurfaceBrightAlt(), Colors.instance.getSurfaceBrightAlt(), app.compose.bridge.ColorBridge.getTransparent(), app.compose.bridge.ColorBridge.getTransparent(),
+                    restartComposer, 0);
+            androidx.compose.foundation.shape.RoundedCornerShape shape = app.compose.bridge.RoundedCornerShapeKtBridge.RoundedCornerShape(DpKt.getDp(15));
             // The text is drawn in plain form while visible, otherwise masked with the
             // transformation's default mask character.
-            VisualTransformation visualTransformation = isVisible(mutableState) ? VisualTransformation.Companion.getNone() : new r1.H_2((char) 0, 1, null);
+            VisualTransformation visualTransformation = isVisible(mutableState) ? VisualTransformation.Companion.getNone() : new androidx.compose.ui.text.input.PasswordVisualTransformation();
             final Text label = text;
-            TextFieldKt.TextField(value, onTextChange, fieldModifier, false, false, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(restartComposer, 2033752897, true, new kotlin.jvm.functions.Function2() {
+            TextFieldKt.TextField(value, onTextChange, fieldModifier, false, false, null, null, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(restartComposer, 2033752897, true, new kotlin.jvm.functions.Function2() {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
                     content((Composer) composerArg, ((Number) changedArg).intValue());
@@ -175,13 +172,13 @@ public abstract class PasswordInputKt {
                     Text placeholderText = label;
                     // With no placeholder given, the placeholder slot stays empty.
                     if (placeholderText != null) {
-                        TextKt.Text(placeholderText, null, false, Colors.instance.getHoverOverlay(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, null, false, composer2, 3072, 0, 524278);
+                        TextKt.text(placeholderText, null, false, Colors.instance.getHoverOverlay(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, null, false, composer2, 3072, 0, 524278);
                     }
                     if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                         androidx.compose.runtime.ComposerKt.traceEventEnd();
                     }
                 }
-            }), null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(restartComposer, -161475969, true, new kotlin.jvm.functions.Function2() {
+            }), null, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(restartComposer, -161475969, true, new kotlin.jvm.functions.Function2() {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
                     content((Composer) composerArg, ((Number) changedArg).intValue());
@@ -210,7 +207,7 @@ public abstract class PasswordInputKt {
                     }
                     kotlin.jvm.functions.Function0 onToggle = (kotlin.jvm.functions.Function0) rememberedToggle;
                     composer2.endReplaceableGroup();
-                    IconButtonKt.IconButton(onToggle, null, false, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer2, 213828994, true, new PasswordToggleIcon(iconRes)), composer2, 196608, 30);
+                    IconButtonKt.IconButton(onToggle, null, false, null, null, null, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer2, 213828994, true, new PasswordToggleIcon(iconRes)), composer2, 1572864, 62);
                     if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                         androidx.compose.runtime.ComposerKt.traceEventEnd();
                     }
@@ -236,7 +233,7 @@ public abstract class PasswordInputKt {
      * Returns an observable state initialised to false, meaning hidden.
      */
     public static final MutableState createVisibilityState() {
-        return androidx.compose.runtime.SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+        return app.compose.bridge.SnapshotStateKtBridge.mutableStateOf$default(Boolean.FALSE, null, 2, null);
     }
 
     public static final boolean isVisible(MutableState mutableState) {
