@@ -52,6 +52,7 @@ fun fillMaxHeightDefault(modifier: Modifier, fraction: Float, mask: Int, marker:
 /** SizeKt.requiredHeight-3ABfNKs */
 @JvmName("requiredHeight")
 fun requiredHeight(modifier: Modifier, height: Dp): Modifier = modifier.requiredHeight(height)
+
 /** SizeKt.heightIn-VpY3zN4$default: mask bits 1 and 2 default min and max (Dp.Unspecified, as the library). */
 @JvmName("heightIn\$default")
 fun heightInDefault(modifier: Modifier, min: Dp, max: Dp, mask: Int, marker: Any?): Modifier =
