@@ -61,12 +61,20 @@ abstract class ViewEvent : ActiveRideSource {
 
     class StartIntent(val intent: Intent) : ViewEvent()
 
+    /**
+     * A short confirmation with [title], [description] and the drawable [icon], closing itself after
+     * [timeoutMillis]. UiHost reads them as actionText, messageText and duration (the dialog's icon).
+     */
     class ShowSnackbar(
-        val actionText: Text,
-        val messageText: Text,
-        val duration: Int,
-        val timeoutMillis: Long
-    ) : ViewEvent()
+        title: Text,
+        description: Text,
+        icon: Int,
+        val timeoutMillis: Long = 2750L
+    ) : ViewEvent() {
+        val actionText = title
+        val messageText = description
+        val duration = icon
+    }
 
     class ToggleFlag(val isEnabled: Boolean = true) : ViewEvent()
 

@@ -102,15 +102,15 @@ public abstract class EpoxyExtensions {
                 // With items already shown, the error becomes a banner above them with a retry
                 // button instead of replacing the list.
                 if (items != null && !items.isEmpty()) {
-                    Text message = ErrorMapper.mapWithDefaults(error, null, null, null, null, 15, null).getText();
+                    Text message = ErrorMapper.toGenericUiDataWithRetry$default(error, null, null, null, null, 15, null).getMessage();
                     // A mapped error with no text still gets a banner, with an empty text.
                     Text bannerText = message == null ? TextViewKt.toText("") : message;
-                    BannerKt.addBannerWithDefaults(controller, "error", ButtonStyle.Kind.ERROR, bannerText,
-                            ActionButtonConfiguration.Companion.of(retry), null, 16, null);
+                    ErrorMessages.addBannerWithDefaults(controller, "error", ButtonStyle.ButtonError.INSTANCE, bannerText,
+                            ActionButtonConfiguration.Companion.createRetry(retry), null, 16, null);
                     contentBuilder.invoke(controller, items);
                 } else if (errorBuilder == null) {
                     ErrorMessages.addErrorMessage(controller,
-                            ErrorMapper.mapWithDefaults(error, null, null, null, null, 15, null), errorStyle,
+                            ErrorMapper.toGenericUiDataWithRetry$default(error, null, null, null, null, 15, null), errorStyle,
                             action -> emptyableRetryHandler(retry, (Action) action));
                 } else {
                     errorBuilder.invoke(controller, error);
@@ -126,7 +126,7 @@ public abstract class EpoxyExtensions {
 
     public static final void addLoaderContent(ModelCollector controller, ContentLoader content, Function1 loadingBuilder,
             Function2 errorBuilder, ErrorStyle errorStyle, Function2 contentBuilder) {
-        addLoadableContent(controller, content.getData(), content.getState(), loadingBuilder, errorBuilder,
+        addLoadableContent(controller, content.getValue(), content.getState(), loadingBuilder, errorBuilder,
                 content.getError(), () -> retryLoadableContent(content), errorStyle, contentBuilder);
     }
 
@@ -140,10 +140,10 @@ public abstract class EpoxyExtensions {
         // it; null data shows loading or error.
         if (data != null) {
             if (loadingState == LoadState.ERROR) {
-                Text message = ErrorMapper.mapWithDefaults(error, null, null, null, null, 15, null).getText();
+                Text message = ErrorMapper.toGenericUiDataWithRetry$default(error, null, null, null, null, 15, null).getMessage();
                 Text bannerText = message == null ? TextViewKt.toText("") : message;
-                BannerKt.addBannerWithDefaults(controller, "error", ButtonStyle.Kind.ERROR, bannerText,
-                        ActionButtonConfiguration.Companion.of(retry), null, 16, null);
+                ErrorMessages.addBannerWithDefaults(controller, "error", ButtonStyle.ButtonError.INSTANCE, bannerText,
+                        ActionButtonConfiguration.Companion.createRetry(retry), null, 16, null);
             }
             contentBuilder.invoke(controller, data);
         } else if (loadingState == LoadState.LOADING) {
@@ -157,7 +157,7 @@ public abstract class EpoxyExtensions {
             }
         } else if (errorBuilder == null) {
             ErrorMessages.addErrorMessage(controller,
-                    ErrorMapper.mapWithDefaults(error, null, null, null, null, 15, null), errorStyle,
+                    ErrorMapper.toGenericUiDataWithRetry$default(error, null, null, null, null, 15, null), errorStyle,
                     action -> loadableRetryHandler(retry, (Action) action));
         } else {
             errorBuilder.invoke(controller, error);
@@ -183,7 +183,7 @@ public abstract class EpoxyExtensions {
 
     public static final boolean handleLoadableRetry(Function0 retry, Action action) {
         boolean handled;
-        if (action instanceof IntentAction && ((IntentAction) action).getName() == ActionName.RETRY) {
+        if (action instanceof IntentAction && ((IntentAction) action).getId().equals(ActionName.RETRY.getValue())) {
             retry.invoke();
             handled = true;
         } else {
@@ -194,7 +194,7 @@ public abstract class EpoxyExtensions {
 
     public static final boolean handleEmptyableRetry(Function0 retry, Action action) {
         boolean handled;
-        if (action instanceof IntentAction && ((IntentAction) action).getName() == ActionName.RETRY) {
+        if (action instanceof IntentAction && ((IntentAction) action).getId().equals(ActionName.RETRY.getValue())) {
             retry.invoke();
             handled = true;
         } else {
@@ -225,7 +225,7 @@ public abstract class EpoxyExtensions {
     public static final void addEmptyableLoaderContent(ModelCollector controller, ContentLoader content, ErrorStyle errorStyle,
             Function1 loadingBuilder, Function2 errorBuilder, Function1 emptyBuilder, Function2 contentBuilder) {
         // getData must be an Emptyable or null, or the cast throws.
-        addEmptyableContent(controller, (Emptyable) content.getData(), content.getState(), loadingBuilder,
+        addEmptyableContent(controller, (Emptyable) content.getValue(), content.getState(), loadingBuilder,
                 errorBuilder, content.getError(), () -> retryContent(content), errorStyle, emptyBuilder,
                 contentBuilder);
     }

@@ -1,6 +1,7 @@
 package app.ui.models
 
 import app.chips.R
+import app.ticketing.BaseEpoxyModel
 import app.ticketing.dp
 import app.ui.binding2.PendingProgressBinding as ViewLoadingAnimationBinding
 import android.view.View
@@ -17,6 +18,10 @@ abstract class LoadingAnimationModel : BaseEpoxyModel<LoadingAnimationModel.Load
 
     @EpoxyAttribute
     var size: Int = dp(150)
+
+    /** Compared and printed by the generated model; bind sizes the animation by [size] alone. */
+    @EpoxyAttribute
+    var height: Int = 0
 
     override fun getDefaultLayout() = R.layout.view_loading_animation
 
@@ -51,8 +56,8 @@ abstract class LoadingAnimationModel : BaseEpoxyModel<LoadingAnimationModel.Load
         override fun bindView(itemView: View) {
 
             with(itemView) {
-                loadingViewContainer = findViewById(R.id.container)
-                animationView = findViewById(R.id.view_pending_progress_indicator)
+                loadingViewContainer = findViewById<ConstraintLayout>(R.id.container)!!
+                animationView = findViewById<LottieAnimationView>(R.id.view_pending_progress_indicator)!!
             }
 
         }

@@ -14,7 +14,7 @@ public class LoadingAnimationModel_ extends LoadingAnimationModel implements Gen
     }
 
     @Override
-    public void unbind(Object object) {
+    public void unbind(LoadingAnimationHolder object) {
         bindHolderUnbind((LoadingAnimationHolder) object);
     }
 
@@ -76,18 +76,18 @@ public class LoadingAnimationModel_ extends LoadingAnimationModel implements Gen
 
     @Override
     public LoadingAnimationModel_ id(long id) {
-        super.K2(id);
+        super.id(id);
         return this;
     }
 
     @Override
     public LoadingAnimationModel_ id(CharSequence id) {
-        super.L2(id);
+        super.id(id);
         return this;
     }
 
     public void bindHolderUnbind(LoadingAnimationHolder holder) {
-        super.g3(holder);
+        super.unbind(holder);
     }
 
     @Override
@@ -98,7 +98,7 @@ public class LoadingAnimationModel_ extends LoadingAnimationModel implements Gen
 
     @Override
     public void addTo(com.airbnb.epoxy.EpoxyController controller) {
-        super.x2(controller);
+        super.addTo(controller);
         addWithDebugValidation(controller);
     }
 }
