@@ -10,7 +10,7 @@ import com.airbnb.epoxy.GeneratedModel;
 public class LabelEpoxyModel extends LabelModelBase implements GeneratedModel, LabelModelBuilder {
 
     @Override
-    public void unbind(Object obj) {
+    public void unbind(Holder obj) {
         bindHolder((Holder) obj);
     }
 

@@ -84,7 +84,7 @@ public class ReservationMessageModel extends ReservationMessageModelBase impleme
     }
 
     @Override
-    public void unbind(ReservationMessageModelBase.ReservationMessageHolder holder) {
+    public void unbind(Object holder) {
         super.unbind(holder);
     }
 
