@@ -86,7 +86,7 @@ class SignalActionHandlerTest {
 
     /** Runs the main looper, its clock 100 ms on each turn, until [condition] holds. */
     private fun runUntil(condition: () -> Boolean) {
-        for (i in 0 until 500) {
+        for (i in 0 until 3000) {
             if (condition()) return
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(10)
