@@ -6,12 +6,12 @@ import app.ticketing.TextViewKt;
 
 import app.ui.compose.BottomSheetHeaderKt;
 
-import Rg.Unit;
+import kotlin.Unit;
 
-import fh.Function2;
+import kotlin.jvm.functions.Function2;
 
-import v0.Composer;
-import v0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 public final class TopBarContent implements Function2 {
     public static final TopBarContent INSTANCE = new TopBarContent();

@@ -15,17 +15,17 @@ public final class DebugSettingsContent implements Function2 {
     public final void render(Composer $composer, int $changed) {
         // When the low two bits of $changed equal 2 and the composer check passes, the header is
         // skipped entirely.
-        if (($changed & 3) == 2 && $composer.v()) {
-            $composer.B();
+        if (($changed & 3) == 2 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
             return;
         }
         // Trace start and end sit behind the same check, so they always stay paired.
-        if (ComposerKt.G()) {
+        if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(72917502, $changed, -1, "at.mobility.settings.profile.ComposableSingletons$AccountsListScreenKt.lambda-1.<anonymous> (AccountsListScreen.kt:98)");
         }
         BottomSheetHeaderKt.BottomSheetTitleHeader(TextViewKt.plainText("Debug Settings"), null, null, false, false, $composer, 384, 26);
-        if (ComposerKt.G()) {
-            ComposerKt.R();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 

@@ -1,43 +1,43 @@
 package app.settings.flow;
 
-import I0.Alignment;
+import androidx.compose.ui.Alignment;
 
-import I0.Modifier;
+import androidx.compose.ui.Modifier;
 
-import Rg.Unit;
+import kotlin.Unit;
 
-import X.AnimatedVisibilityKt;
+import androidx.compose.animation.AnimatedVisibilityKt;
 
-import androidx.compose.foundation.layout.e_2;
+import app.compose.bridge.PaddingKtBridge;
 
-import b1.LayoutKt;
-import b1.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import d0.Arrangement;
-import d0.RowKt;
-import d0.RowScopeInstance;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
 
-import fh.Function0;
-import fh.Function2;
-import fh.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import gh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import t0.ButtonKt;
+import androidx.compose.material3.ButtonKt;
 
-import v0.Applier;
-import v0.ComposablesKt;
-import v0.Composer;
-import v0.ComposerKt;
-import v0.CompositionLocalMap;
-import v0.MutableState;
-import v0.SkippableUpdater;
-import v0.SnapshotStateKt;
-import v0.Updater;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import app.compose.bridge.SkippableUpdaterBridge;
+import app.compose.bridge.SnapshotStateKtBridge;
+import app.compose.bridge.UpdaterBridge;
 
-import d1.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import x1.Dp;
+import androidx.compose.ui.unit.DpKt;
 
 /**
  * A row holding an animated block and a button; each click toggles the block's visibility.
@@ -64,87 +64,87 @@ public final class DevSettingsLambda7 implements Function2 {
      */
     public static final Unit content$lambda$3$lambda$2(MutableState mutableState) {
         content$writeChecked(mutableState, !content$readChecked(mutableState));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override // fh.Function2
     public Object invoke(Object obj, Object obj2) {
         content((Composer) obj, ((Number) obj2).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void content(Composer composer, int i) {
-        if ((i & 3) == 2 && composer.v()) {
-            composer.B();
+        if ((i & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        if (ComposerKt.G()) {
-            ComposerKt.S(-1958666051, i, -1, "at.mobility.settings.settings.ComposableSingletons$DevSettingsScreenKt.lambda-7.<anonymous> (DevSettingsScreen.kt:423)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1958666051, i, -1, "at.mobility.settings.settings.ComposableSingletons$DevSettingsScreenKt.lambda-7.<anonymous> (DevSettingsScreen.kt:423)");
         }
         // 8dp padding around the row, with 10dp spacing between its children.
-        Modifier modifier = e_2.i(Modifier.a_5, Dp.l(8));
-        Arrangement.HorizontalOrVertical spacing = Arrangement.a.n(Dp.l(10));
-        composer.e(693286680);
-        MeasurePolicy measurePolicy = RowKt.a(spacing, Alignment.a.l(), composer, 6);
-        composer.e(-1323940314);
-        int compositeKeyHash = ComposablesKt.a(composer, 0);
-        CompositionLocalMap localMap = composer.F();
-        ComposeUiNode.Companion nodeCompanion = ComposeUiNode.n;
-        Function0 constructor = nodeCompanion.a();
-        Function3 materialized = LayoutKt.b(modifier);
+        Modifier modifier = PaddingKtBridge.padding(Modifier.Companion, DpKt.getDp(8));
+        Arrangement.HorizontalOrVertical spacing = app.compose.bridge.ArrangementBridge.spacedBy(Arrangement.INSTANCE, DpKt.getDp(10));
+        composer.startReplaceableGroup(693286680);
+        MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(spacing, Alignment.Companion.getTop(), composer, 6);
+        composer.startReplaceableGroup(-1323940314);
+        int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+        ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+        Function0 constructor = nodeCompanion.getConstructor();
+        Function3 materialized = LayoutKt.modifierMaterializerOf(modifier);
         // Node emission needs an Applier in this composer.
-        if (!(composer.w() instanceof Applier)) {
-            ComposablesKt.c();
+        if (!(composer.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
         }
-        composer.u();
-        if (composer.n()) {
-            composer.t(constructor);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(constructor);
         } else {
-            composer.H();
+            composer.useNode();
         }
-        Composer updater = Updater.a(composer);
-        Updater.c(updater, measurePolicy, nodeCompanion.c());
-        Updater.c(updater, localMap, nodeCompanion.e());
-        Function2 setCompositeKeyHash = nodeCompanion.b();
+        Composer updater = UpdaterBridge.constructorImpl(composer);
+        UpdaterBridge.set(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+        UpdaterBridge.set(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+        Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
         // Updates the key hash only when inserting or when it differs.
-        if (updater.n() || !Intrinsics.a(updater.f(), Integer.valueOf(compositeKeyHash))) {
-            updater.I(Integer.valueOf(compositeKeyHash));
-            updater.h(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+        if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+            updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+            updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
         }
-        materialized.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
-        composer.e(2058660585);
-        RowScopeInstance rowScope = RowScopeInstance.a;
-        composer.e(-1576426280);
+        materialized.invoke(SkippableUpdaterBridge.boxImpl(composer), composer, 0);
+        composer.startReplaceableGroup(2058660585);
+        RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+        composer.startReplaceableGroup(-1576426280);
         // The state is remembered in the slot table; it starts true, so the block is visible at
         // first composition.
-        Object cachedState = composer.f();
-        Composer.Companion composerCompanion = Composer.a;
-        if (cachedState == composerCompanion.a()) {
-            cachedState = SnapshotStateKt.j(Boolean.TRUE, null, 2, null);
-            composer.I(cachedState);
+        Object cachedState = composer.rememberedValue();
+        Composer.Companion composerCompanion = Composer.Companion;
+        if (cachedState == composerCompanion.getEmpty()) {
+            cachedState = SnapshotStateKtBridge.mutableStateOf$default(Boolean.TRUE, null, 2, null);
+            composer.updateRememberedValue(cachedState);
         }
         MutableState mutableState = (MutableState) cachedState;
-        composer.N();
+        composer.endReplaceableGroup();
         // The visible argument reads the state during composition, so a toggle triggers
         // recomposition.
-        AnimatedVisibilityKt.e(rowScope, content$readChecked(mutableState), null, null, null, null, DevSettingsScreenComposables.instance.getLambda5(), composer, 1572870, 30);
-        composer.e(-1576416971);
+        AnimatedVisibilityKt.AnimatedVisibility(rowScope, content$readChecked(mutableState), null, null, null, null, DevSettingsScreenComposables.instance.getLambda5(), composer, 1572870, 30);
+        composer.startReplaceableGroup(-1576416971);
         // The click lambda is cached once; it captures the state, which stays the same object
         // across recompositions.
-        Object cachedClick = composer.f();
-        if (cachedClick == composerCompanion.a()) {
+        Object cachedClick = composer.rememberedValue();
+        if (cachedClick == composerCompanion.getEmpty()) {
             cachedClick = (Function0) () -> content$lambda$3$lambda$2(mutableState);
-            composer.I(cachedClick);
+            composer.updateRememberedValue(cachedClick);
         }
-        composer.N();
-        ButtonKt.a((Function0) cachedClick, null, false, null, null, null, null, null, null, DevSettingsScreenComposables.instance.getLambda6(), composer, 805306374, 510);
+        composer.endReplaceableGroup();
+        ButtonKt.Button((Function0) cachedClick, null, false, null, null, null, null, null, null, DevSettingsScreenComposables.instance.getLambda6(), composer, 805306374, 510);
         // Closes the row, node, layout and replaceable groups in reverse of their opening.
-        composer.N();
-        composer.O();
-        composer.N();
-        composer.N();
-        if (ComposerKt.G()) {
-            ComposerKt.R();
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 }

@@ -1,9 +1,9 @@
 package app.settings.flow;
 
-import D0.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import fh.Function2;
-import fh.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Caches the dev settings screen's composable bodies. Function2 entries take (composer, flags);
@@ -12,26 +12,26 @@ import fh.Function3;
 public final class DevSettingsScreenComposables {
     public static final DevSettingsScreenComposables instance = new DevSettingsScreenComposables();
 
-    public static Function2 lambda1 = ComposableLambdaKt.c(1912215904, false, DevSettingsLambda1.instance);
+    public static Function2 lambda1 = ComposableLambdaKt.composableLambdaInstance(1912215904, false, DevSettingsLambda1.instance);
 
-    public static Function3 lambda2 = ComposableLambdaKt.c(-1694727819, false, DevSettingsLambda2.instance);
+    public static Function3 lambda2 = ComposableLambdaKt.composableLambdaInstance(-1694727819, false, DevSettingsLambda2.instance);
 
-    public static Function3 lambda3 = ComposableLambdaKt.c(-1267038420, false, DevSettingsLambda3.instance);
+    public static Function3 lambda3 = ComposableLambdaKt.composableLambdaInstance(-1267038420, false, DevSettingsLambda3.instance);
 
     /**
      * Keys here must equal the keys passed to ComposerKt.S inside each body.
      */
-    public static Function2 lambda4 = ComposableLambdaKt.c(-2053784776, false, DevSettingsLambda4.instance);
+    public static Function2 lambda4 = ComposableLambdaKt.composableLambdaInstance(-2053784776, false, DevSettingsLambda4.instance);
 
-    public static Function3 lambda5 = ComposableLambdaKt.c(-1641937151, false, DevSettingsLambda5.instance);
+    public static Function3 lambda5 = ComposableLambdaKt.composableLambdaInstance(-1641937151, false, DevSettingsLambda5.instance);
 
-    public static Function3 lambda6 = ComposableLambdaKt.c(-834867991, false, DevSettingsLambda6.instance);
+    public static Function3 lambda6 = ComposableLambdaKt.composableLambdaInstance(-834867991, false, DevSettingsLambda6.instance);
 
     /**
      * lambda7 reads lambda5 and lambda6 through the shared instance, so those must already be
      * built when it first runs.
      */
-    public static Function2 lambda7 = ComposableLambdaKt.c(-1958666051, false, DevSettingsLambda7.instance);
+    public static Function2 lambda7 = ComposableLambdaKt.composableLambdaInstance(-1958666051, false, DevSettingsLambda7.instance);
 
     public final Function2 getLambda1() {
         return lambda1;
