@@ -2,6 +2,7 @@ package app.signal.action
 
 import android.app.Application
 import android.location.LocationManager
+import android.os.Handler
 import android.os.Looper
 import action.ActionStyle
 import action.RequestAction
@@ -10,6 +11,7 @@ import app.coordinate.RequestHandler
 import app.device.DeviceInfo
 import app.device.util.LocationRepository
 import app.events.RxBus
+import app.fragment.ResponseRelay
 import app.flow5.ViewEvent
 import app.injection2.NetworkModule
 import app.location2.GpsLocation
@@ -63,7 +65,13 @@ class SignalActionHandlerTest {
             override val source: Flow<GpsLocation?> = flowOf(fix)
             override suspend fun resolve() = fix
         },
-    ).apply { pendingStatus.subscribeWithHandler { pendingStatus.onResponse(true); Unit } }
+    ).apply { pendingStatus.subscribeWithHandler { grantWhenAwaited(pendingStatus); Unit } }
+
+    /** The permission check asks on the main thread and awaits the answer from another one: answer once it listens. */
+    private fun grantWhenAwaited(relay: ResponseRelay) {
+        if (relay.responses.hasObservers()) relay.onResponse(true)
+        else Handler(Looper.getMainLooper()).postDelayed({ grantWhenAwaited(relay) }, 50)
+    }
     private val handler = SignalActionHandler(locations, api)
 
     @After
