@@ -58,7 +58,7 @@ abstract class BaseScreenViewModel(
     private var contentState: FooterData = FooterData()
     val uiState: HeaderData
         get() = uiStateFlow.value
-    val errorText: Text?
+    open val errorText: Text?
         get() = uiState.title
     val bannerState: ToolbarAction?
         get() = uiState.action

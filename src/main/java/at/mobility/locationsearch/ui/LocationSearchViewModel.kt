@@ -22,6 +22,7 @@ import app.loading.SingleEventLiveData
 import app.device.util.JsonPayload
 import app.device.util.LocationRepository
 import app.device.util.LocationSearchResult
+import app.device.util.SearchSource
 import location.toPayload
 import logging.Logger
 import navigation.FlowProvider
@@ -54,7 +55,7 @@ class LocationSearchViewModel @AssistedInject constructor(
 
   var widgets: List<SearchWidgetBase> by stateDelegate(emptyList())
   private var currentLocationData: Location? by stateDelegate(null)
-  override var errorText: Text? = null
+  override val errorText: Text? = null
   private var ready = false
   private val actionDispatcher = ActionPerformer()
 
@@ -151,7 +152,7 @@ class LocationSearchViewModel @AssistedInject constructor(
         runOrQueue {
           // The current position is sent with favorite set to false, so it is never saved to
           // history.
-          navigate(LocationSearchResult(location, true), false)
+          navigate(LocationSearchResult(location, true, SearchSource.DEFAULT), false)
         }
       }.onFailure {
         Logger.e(it, "Could not get current location")
