@@ -260,6 +260,14 @@ public final class Colors {
         return secondary;
     }
 
+    public final long getDisabled() {
+        return outlineVariant;
+    }
+
+    public final long getDisabledContent() {
+        return onSurfaceVariant;
+    }
+
     public final long getActionColor() {
         return onSurface;
     }
@@ -274,6 +282,15 @@ public final class Colors {
 
     public final long getBorderColor() {
         return outline;
+    }
+
+    // An unselected rating button: a light grey face with dark text.
+    public final long getButtonBackground() {
+        return surfaceVariant;
+    }
+
+    public final long getButtonContent() {
+        return onSurface;
     }
 
     public final long getCardBackground() {

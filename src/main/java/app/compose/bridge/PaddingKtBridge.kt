@@ -29,6 +29,10 @@ fun paddingDefault(modifier: Modifier, start: Dp, top: Dp, end: Dp, bottom: Dp, 
 @JvmName("padding")
 fun padding(modifier: Modifier, horizontal: Dp, vertical: Dp): Modifier = modifier.padding(horizontal, vertical)
 
+/** PaddingKt.padding-qDBjuR0(Modifier, start, top, end, bottom) */
+@JvmName("padding")
+fun padding(modifier: Modifier, start: Dp, top: Dp, end: Dp, bottom: Dp): Modifier = modifier.padding(start, top, end, bottom)
+
 /** PaddingKt.padding-VpY3zN4$default: mask bits 1 and 2 default horizontal and vertical (0.dp, as the library). */
 @JvmName("padding\$default")
 fun paddingDefault(modifier: Modifier, horizontal: Dp, vertical: Dp, mask: Int, marker: Any?): Modifier =

@@ -65,6 +65,8 @@ import androidx.compose.ui.unit.IntOffset;
 import androidx.compose.ui.unit.IntOffsetKt;
 import androidx.compose.ui.unit.IntSize;
 
+import app.compose.bridge.SnapshotStateKtBridge;
+
 /**
  * Card with a header row, a divider row and content. The card shape has "ears" whose horizontal
  * position follows the measured center of the divider.
@@ -223,7 +225,7 @@ public abstract class TicketShapeCardKt {
             composerImpl.startReplaceableGroup(-528959656);
             Object value = composerImpl.rememberedValue();
             if (value == Composer.Companion.getEmpty()) {
-                value = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
+                value = SnapshotStateKtBridge.mutableStateOf$default(null, null, 2, null);
                 composerImpl.updateRememberedValue(value);
             }
             final MutableState measuredWidth = (MutableState) value;
