@@ -80,7 +80,7 @@ public abstract class CreateDebitCardIntroScreenKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-7087104, $dirty, -1, "at.mobility.payment.screens.paymentOptions.createNew.CreateDebitCardIntroScreen (CreateDebitCardIntroScreen.kt:28)");
             }
-            final EventSink eventSink = (EventSink) $composer.m(StepCompositionLocals.getLocalDismissOptions());
+            final EventSink eventSink = (EventSink) $composer.consume(StepCompositionLocals.getLocalDismissOptions());
             Object[] objArray = new Object[0];
             $composer.startReplaceableGroup(-1129300851);
             // The remembered factory is rebuilt only when flowStep has changed, which the flag
@@ -95,13 +95,13 @@ public abstract class CreateDebitCardIntroScreenKt {
             $composer.endReplaceableGroup();
             // With no keys, rememberSaveable keeps the first flowStep it saw even after the object
             // is recreated, so later flowStep values do not replace the saved one.
-            CreateDebitCardIntro flowStep2 = (CreateDebitCardIntro) RememberSaveableKt.rememberSaveable(objArray, null, null, it, $composer, 0, 6);
+            CreateDebitCardIntro flowStep2 = (CreateDebitCardIntro) RememberSaveableKt.rememberSaveable(objArray, it, $composer, 0);
             final CreateDebitCardIntro createDebitCardIntro = flowStep2;
             final TrackingData tracking = new TrackingData(Screens.INSTANCE.getPaymentDebitcardIntro(), "settings", null, 4, null);
             final Modifier modifier2 = modifier;
             // The tracking data is provided to everything inside the sheet, so events from the
             // footer are tagged with the debit-card intro screen.
-            CompositionLocalKt.CompositionLocalProvider(StepCompositionLocals.getLocalAnalyticsInfo().c(tracking), ComposableLambdaKt.composableLambda($composer, -130453312, true, new Function2() {
+            CompositionLocalKt.CompositionLocalProvider(StepCompositionLocals.getLocalAnalyticsInfo().provides(tracking), ComposableLambdaKt.composableLambda($composer, -130453312, true, new Function2() {
                 public final void render(Composer composer, int n) {
                     if ((n & 3) != 2 || !composer.getSkipping()) {
                         if (ComposerKt.isTraceInProgress()) {

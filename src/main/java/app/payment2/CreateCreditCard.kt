@@ -19,8 +19,8 @@ import dagger.hilt.android.lifecycle.withCreationCallback
 import payment2.PaymentValidity
 
 data class CreateCreditCard(
-    override val paymentValidity: PaymentValidity? = null,
-    override val createdPaymentOptionId: String? = null,
+    val paymentValidity: PaymentValidity? = null,
+    val createdPaymentOptionId: String? = null,
     val allowSetDefaultOption: Boolean = true,
     val allowSetFallbackOption: Boolean = false,
 ) : PaymentOptionsScreen {
@@ -57,10 +57,12 @@ data class CreateCreditCard(
     val shouldSkipRedirect: Boolean
         get() = false
 
-    override val screenName: String
-        get() = Screens.settings
-    override val route: TrackingData
-        get() = TrackingData(Screens.settingsAddCreditCard, "settings")
+    override fun getScreenName(): String = Screens.SETTINGS
+    override fun getRoute(): TrackingData = TrackingData(Screens.SETTINGS_ADD_CREDIT_CARD, "settings", emptyMap<String, String>())
+
+    /** The Java step interface reads the validity and the created option's id through these getters. */
+    override fun getViewModel(): PaymentValidity? = paymentValidity
+    override fun getSourceId(): String? = createdPaymentOptionId
 
     override fun describeContents(): Int {
         return 0

@@ -294,8 +294,8 @@ public abstract class CreditCardInput {
                 $composer.useNode();
             }
             Composer constructor = Updater.constructor-impl($composer);
-            Updater.c(constructor, columnMeasurePolicy, layoutNode.getSetMeasurePolicy());
-            Updater.c(constructor, localMap, layoutNode.getSetResolvedCompositionLocals());
+            app.compose.bridge.UpdaterBridge.set(constructor, columnMeasurePolicy, layoutNode.getSetMeasurePolicy());
+            app.compose.bridge.UpdaterBridge.set(constructor, localMap, layoutNode.getSetResolvedCompositionLocals());
             Function2 function2 = layoutNode.getSetCompositeKeyHash();
             // The compound key hash is rewritten only for a new node or when it differs from the
             // stored one.
@@ -325,8 +325,8 @@ public abstract class CreditCardInput {
                 $composer.useNode();
             }
             Composer constructor1 = Updater.constructor-impl($composer);
-            Updater.c(constructor1, rowMeasurePolicy, layoutNode.getSetMeasurePolicy());
-            Updater.c(constructor1, localMap2, layoutNode.getSetResolvedCompositionLocals());
+            app.compose.bridge.UpdaterBridge.set(constructor1, rowMeasurePolicy, layoutNode.getSetMeasurePolicy());
+            app.compose.bridge.UpdaterBridge.set(constructor1, localMap2, layoutNode.getSetResolvedCompositionLocals());
             Function2 function24 = layoutNode.getSetCompositeKeyHash();
             if (constructor1.getInserting() || !Intrinsics.areEqual(constructor1.rememberedValue(), Integer.valueOf(compoundKeyHash2))) {
                 constructor1.updateRememberedValue(Integer.valueOf(compoundKeyHash2));
@@ -409,7 +409,7 @@ public abstract class CreditCardInput {
             $composer.endNode();
             $composer.endReplaceableGroup();
             $composer.endReplaceableGroup();
-            Modifier yearFieldModifier = SizeKt.h(PaddingKt.m(Modifier.Companion, 0.0f, DpKt.getDp(24), 0.0f, 0.0f, 13, null), 0.0f, 1, null);
+            Modifier yearFieldModifier = app.compose.bridge.SizeKtBridge.fillMaxWidth$default(PaddingKt.m(Modifier.Companion, 0.0f, DpKt.getDp(24), 0.0f, 0.0f, 13, null), 0.0f, 1, null);
             Arrangement.HorizontalOrVertical expirationColumnArrangement = arrangement.n(DpKt.getDp(16));
             $composer.startReplaceableGroup(693286680);
             MeasurePolicy rowMeasurePolicy2 = RowKt.rowMeasurePolicy(expirationColumnArrangement, alignment.getTop(), $composer, 6);
@@ -428,8 +428,8 @@ public abstract class CreditCardInput {
                 $composer.useNode();
             }
             Composer constructor2 = Updater.constructor-impl($composer);
-            Updater.c(constructor2, rowMeasurePolicy2, layoutNode.getSetMeasurePolicy());
-            Updater.c(constructor2, localMap3, layoutNode.getSetResolvedCompositionLocals());
+            app.compose.bridge.UpdaterBridge.set(constructor2, rowMeasurePolicy2, layoutNode.getSetMeasurePolicy());
+            app.compose.bridge.UpdaterBridge.set(constructor2, localMap3, layoutNode.getSetResolvedCompositionLocals());
             Function2 function25 = layoutNode.getSetCompositeKeyHash();
             if (constructor2.getInserting() || !Intrinsics.areEqual(constructor2.rememberedValue(), Integer.valueOf(compoundKeyHash3))) {
                 constructor2.updateRememberedValue(Integer.valueOf(compoundKeyHash3));
@@ -454,8 +454,8 @@ public abstract class CreditCardInput {
                 $composer.useNode();
             }
             Composer constructor3 = Updater.constructor-impl($composer);
-            Updater.c(constructor3, columnMeasurePolicy1, layoutNode.getSetMeasurePolicy());
-            Updater.c(constructor3, localMap4, layoutNode.getSetResolvedCompositionLocals());
+            app.compose.bridge.UpdaterBridge.set(constructor3, columnMeasurePolicy1, layoutNode.getSetMeasurePolicy());
+            app.compose.bridge.UpdaterBridge.set(constructor3, localMap4, layoutNode.getSetResolvedCompositionLocals());
             Function2 function26 = layoutNode.getSetCompositeKeyHash();
             if (constructor3.getInserting() || !Intrinsics.areEqual(constructor3.rememberedValue(), Integer.valueOf(compoundKeyHash4))) {
                 constructor3.updateRememberedValue(Integer.valueOf(compoundKeyHash4));
@@ -516,8 +516,8 @@ public abstract class CreditCardInput {
                 $composer.useNode();
             }
             Composer constructor4 = Updater.constructor-impl($composer);
-            Updater.c(constructor4, columnMeasurePolicy2, layoutNode.getSetMeasurePolicy());
-            Updater.c(constructor4, localMap5, layoutNode.getSetResolvedCompositionLocals());
+            app.compose.bridge.UpdaterBridge.set(constructor4, columnMeasurePolicy2, layoutNode.getSetMeasurePolicy());
+            app.compose.bridge.UpdaterBridge.set(constructor4, localMap5, layoutNode.getSetResolvedCompositionLocals());
             Function2 function27 = layoutNode.getSetCompositeKeyHash();
             if (constructor4.getInserting() || !Intrinsics.areEqual(constructor4.rememberedValue(), Integer.valueOf(compoundKeyHash5))) {
                 constructor4.updateRememberedValue(Integer.valueOf(compoundKeyHash5));
@@ -588,7 +588,7 @@ public abstract class CreditCardInput {
         Composer $composer2 = $composer.startRestartGroup(2041659179);
         int i;
         if (($changed & 6) == 0) {
-            i = ($composer2.R(brand) ? 4 : 2) | $changed;
+            i = ($composer2.changed(brand) ? 4 : 2) | $changed;
         } else {
             i = $changed;
         }

@@ -300,7 +300,7 @@ public abstract class MaskedInput {
             long unfocusedContainer = Colors.instance.getSurfaceBrightAlt();
             long cursorColor = Colors.instance.getSecondary();
             final TextFieldColors colors = this_$iv2.colors(0L, 0L, 0L, 0L, focusedContainer, unfocusedContainer, 0L, 0L, cursorColor, 0L, null,
-                    Color.Companion.getTransparent(), Color.Companion.getTransparent(), 0L, 0L, 0L, 0L, 0L, 0L,
+                    app.compose.bridge.ColorBridge.getTransparent(), app.compose.bridge.ColorBridge.getTransparent(), 0L, 0L, 0L, 0L, 0L, 0L,
                     0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, $composer2,
                     100884480, 432, 0, 0, 3072, 2147477199, 4095);
             final boolean disabled = !enabled2;
