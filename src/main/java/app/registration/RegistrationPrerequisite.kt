@@ -10,4 +10,12 @@ interface RegistrationPrerequisite {
     fun isSatisfied(): Boolean
 
     fun getNextStep(basePath: String): FragmentParcelable?
+
+    /**
+     * Runs [onSatisfied] when the prerequisite is met; else hands the step that meets it under [basePath] to
+     * [onStep] (the route details' bookmark actions).
+     */
+    fun requireRegistration(basePath: String, onStep: (FragmentParcelable) -> Unit, onSatisfied: () -> Unit) {
+        if (isSatisfied()) onSatisfied() else getNextStep(basePath)?.let(onStep)
+    }
 }
