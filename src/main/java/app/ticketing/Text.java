@@ -740,6 +740,11 @@ public abstract class Text implements Parcelable {
             this.placeHolder = placeHolder;
         }
 
+        /** Without a placeholder (Kotlin callers can't use the mask constructor's default). */
+        public ResourceTitle(int stringRes) {
+            this(stringRes, null);
+        }
+
         /**
          * Mask bit 2 drops placeholder to null.
          */
