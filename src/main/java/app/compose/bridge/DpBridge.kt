@@ -10,3 +10,6 @@ fun equals(a: Float, b: Float): Boolean = Dp(a) == Dp(b)
 fun hashCode(value: Float): Int = Dp(value).hashCode()
 
 fun toString(value: Float): String = Dp(value).toString()
+
+/** Dp.box-impl(float): nullable, so the JVM return type is the boxed Dp the Java callers expect. */
+fun box(value: Float): Dp? = Dp(value)

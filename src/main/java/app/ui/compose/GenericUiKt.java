@@ -11,7 +11,7 @@ import action.ActionButtonConfiguration;
 import app.steps.StepCompositionLocals;
 
 import app.ticketing.Text;
-import app.ticketing.TextExtKt;
+import app.ticketing.TextViewKt;
 import app.ticketing.UIImage;
 
 import androidx.compose.foundation.layout.PaddingKt;
@@ -156,7 +156,7 @@ public abstract class GenericUiKt {
                     // executor, and a non-null configuration from that executor; if any of them is
                     // missing, the content slot stays null.
                     if (current != null) {
-                        createButtonConfig = current.createButtonConfig(inlineAction);
+                        createButtonConfig = current.resolveAction(inlineAction);
                     } else {
                         createButtonConfig = null;
                     }
@@ -175,7 +175,7 @@ public abstract class GenericUiKt {
                                     }
                                     InlineActionButton.InlineActionButton(actionButtonConfiguration.getImage(),
                                             actionButtonConfiguration.getTitle(), actionButtonConfiguration.getOnClick(),
-                                            PaddingKt.m(androidx.compose.ui.Modifier.Companion, 0.0F, androidx.compose.ui.unit.DpKt.getDp(8), 0.0F, 0.0F, 13, null), composer2, 3072, 0);
+                                            app.compose.bridge.PaddingKtBridge.padding$default(androidx.compose.ui.Modifier.Companion, 0.0F, androidx.compose.ui.unit.DpKt.getDp(8), 0.0F, 0.0F, 13, null), composer2, 3072, 0);
                                     if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                                         androidx.compose.runtime.ComposerKt.traceEventEnd();
                                     }
@@ -360,16 +360,16 @@ public abstract class GenericUiKt {
             composerStartRestartGroup.endReplaceableGroup();
             composerStartRestartGroup.startReplaceableGroup(1142586193);
             if (text != null) {
-                androidx.compose.ui.Modifier modifierH = SizeKt.h(PaddingKt.m(androidx.compose.ui.Modifier.Companion, 0.0F, titleTopPadding, 0.0F, 0.0F, 13, null), 0.0F, 1, null);
+                androidx.compose.ui.Modifier modifierH = SizeKtBridge.fillMaxWidth$default(app.compose.bridge.PaddingKtBridge.padding$default(androidx.compose.ui.Modifier.Companion, 0.0F, titleTopPadding, 0.0F, 0.0F, 13, null), 0.0F, 1, null);
                 float horizontalPadding = 32;
                 // The horizontal inset is 32 dp on both sides with 10 dp below; the mask 2 keeps
                 // top at the value already applied, which is titleTopPadding for the title.
-                androidx.compose.ui.Modifier modifierM = PaddingKt.m(modifierH, androidx.compose.ui.unit.DpKt.getDp(horizontalPadding), 0.0F, androidx.compose.ui.unit.DpKt.getDp(horizontalPadding),
+                androidx.compose.ui.Modifier modifierM = app.compose.bridge.PaddingKtBridge.padding$default(modifierH, androidx.compose.ui.unit.DpKt.getDp(horizontalPadding), 0.0F, androidx.compose.ui.unit.DpKt.getDp(horizontalPadding),
                         androidx.compose.ui.unit.DpKt.getDp(10), 2, null);
-                TextStyle headlineTextStyle = TextStylesKt.getHeadlineTextStyle(TextStyle.Companion);
-                int textAlign = androidx.compose.ui.text.style.TextAlign.Companion.a();
-                int textOverflow = androidx.compose.ui.text.style.TextOverflow.Companion.b();
-                TextKt.text(text, modifierM, false, 0L, 0L, null, null, null, 0L, null, androidx.compose.ui.text.style.TextAlign.h(textAlign), 0L,
+                TextStyle headlineTextStyle = TextStylesKt.headlineTextStyle(TextStyle.Companion);
+                androidx.compose.ui.text.style.TextAlign textAlign = app.compose.bridge.TextAlignBridge.center();
+                int textOverflow = app.compose.bridge.TextOverflowBridge.getEllipsis();
+                TextKt.text(text, modifierM, false, 0L, 0L, null, null, null, 0L, null, textAlign, 0L,
                         textOverflow, false, 0, null, null, headlineTextStyle, false, composerStartRestartGroup, 0, 384,
                         388092);
             }
@@ -378,14 +378,14 @@ public abstract class GenericUiKt {
             if (text2 != null) {
                 androidx.compose.ui.Modifier modifierH = SizeKtBridge.fillMaxWidth$default(androidx.compose.ui.Modifier.Companion, 0.0F, 1, null);
                 float horizontalPadding = 32;
-                androidx.compose.ui.Modifier modifierM = PaddingKt.m(modifierH, androidx.compose.ui.unit.DpKt.getDp(horizontalPadding), 0.0F, androidx.compose.ui.unit.DpKt.getDp(horizontalPadding),
+                androidx.compose.ui.Modifier modifierM = app.compose.bridge.PaddingKtBridge.padding$default(modifierH, androidx.compose.ui.unit.DpKt.getDp(horizontalPadding), 0.0F, androidx.compose.ui.unit.DpKt.getDp(horizontalPadding),
                         androidx.compose.ui.unit.DpKt.getDp(10), 2, null);
-                TextStyle captionTextStyle = TextStylesKt.getCaptionTextStyle(TextStyle.Companion);
+                TextStyle captionTextStyle = TextStylesKt.captionTextStyle(TextStyle.Companion);
                 // The message is forced to 16 sp, which overrides the caption style's own size.
                 long fontSize = TextUnitKt.getSp(16);
-                int textAlign = androidx.compose.ui.text.style.TextAlign.Companion.a();
-                int textOverflow = androidx.compose.ui.text.style.TextOverflow.Companion.b();
-                TextKt.text(text2, modifierM, false, 0L, fontSize, null, null, null, 0L, null, androidx.compose.ui.text.style.TextAlign.h(textAlign), 0L,
+                androidx.compose.ui.text.style.TextAlign textAlign = app.compose.bridge.TextAlignBridge.center();
+                int textOverflow = app.compose.bridge.TextOverflowBridge.getEllipsis();
+                TextKt.text(text2, modifierM, false, 0L, fontSize, null, null, null, 0L, null, textAlign, 0L,
                         textOverflow, false, 0, null, null, captionTextStyle, false, composerStartRestartGroup, 24624, 384,
                         388076);
             }
@@ -436,8 +436,8 @@ public abstract class GenericUiKt {
         Intrinsics.checkNotNullParameter(defaultButtonModel, "$this$genericUI");
         Intrinsics.checkNotNullParameter(str, "id");
         Intrinsics.checkNotNullParameter(imageSize, "imageSize");
-        UtilComposeKt.composableInteropWithDefaults(defaultButtonModel, str, new Object[]{TextExtKt.orEmpty(text),
-                text2 == null ? "" : text2, imageResource, uIImage != null ? uIImage : "", androidx.compose.ui.unit.Dp.i(titleTopPadding)},
+        app.compose.bridge.UtilComposeKtBridge.composableInterop$default(defaultButtonModel, str, new Object[]{TextViewKt.orEmpty(text),
+                text2 == null ? "" : text2, imageResource, uIImage != null ? uIImage : "", app.compose.bridge.DpBridge.box(titleTopPadding)},
                 null, ComposableLambdaKt.composableLambdaInstance(1130848380, true, new Function2() {
             public final void invoke(androidx.compose.runtime.Composer composer, int changed) {
                 if ((changed & 3) == 2 && composer.getSkipping()) {
