@@ -11,5 +11,9 @@ fun hashCode(value: Float): Int = Dp(value).hashCode()
 
 fun toString(value: Float): String = Dp(value).toString()
 
-/** Dp.box-impl(float): nullable, so the JVM return type is the boxed Dp the Java callers expect. */
+/** Dp.box-impl: nullable, so the JVM gets the boxed Dp. */
 fun box(value: Float): Dp? = Dp(value)
+
+/** Dp.unbox-impl */
+@JvmName("unbox")
+fun unbox(dp: Dp?): Float = dp!!.value

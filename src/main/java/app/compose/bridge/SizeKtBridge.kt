@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.requiredHeight
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentHeight
@@ -51,3 +52,8 @@ fun fillMaxHeightDefault(modifier: Modifier, fraction: Float, mask: Int, marker:
 /** SizeKt.requiredHeight-3ABfNKs */
 @JvmName("requiredHeight")
 fun requiredHeight(modifier: Modifier, height: Dp): Modifier = modifier.requiredHeight(height)
+
+/** SizeKt.heightIn-VpY3zN4$default: mask bits 1 and 2 default min and max (Dp.Unspecified, as the library). */
+@JvmName("heightIn\$default")
+fun heightInDefault(modifier: Modifier, min: Dp, max: Dp, mask: Int, marker: Any?): Modifier =
+    modifier.heightIn(if (mask and 1 != 0) Dp.Unspecified else min, if (mask and 2 != 0) Dp.Unspecified else max)
