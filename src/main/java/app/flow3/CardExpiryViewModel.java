@@ -22,7 +22,7 @@ import app.deeplink.Screen;
 
 import app.payment2.ExpirationIntro;
 
-import app.partner.PartnerActionExecutor;
+import partner.PartnerActionExecutor;
 
 import app.prefs.AppPreferences;
 

@@ -18,9 +18,9 @@ class FlowStepFragment : InjectableFragment<EventFlowSource, CardExpiryViewModel
     /**
      * The factory must be set before the view model is first read.
      */
-    private val viewModel: CardExpiryViewModel by assistedViewModels { factory.create(flowStep, flowCoordinator) }
+    override val viewModel: CardExpiryViewModel by assistedViewModels { factory.create(flowStep, partnerActionExecutor) }
 
-    override val preferences: CardExpiryViewModel
+    val preferences: CardExpiryViewModel
         get() = viewModel
 
     override val currentRoute =  EmptyIntent.instance

@@ -21,9 +21,9 @@ import payment.CCPaymentOption;
 public final class ExpirationIntro implements FragmentParcelable {
     public static final Parcelable.Creator<ExpirationIntro> CREATOR = new ExpirationIntroCreator();
     /**
-     * Constant taken from CCPaymentOption.SIZE; its meaning is defined there.
+     * Constant taken from CCPaymentOption.STABILITY; its meaning is defined there.
      */
-    public static final int CARD_FLAGS = CCPaymentOption.SIZE;
+    public static final int CARD_FLAGS = CCPaymentOption.STABILITY;
     public final CCPaymentOption creditCard;
     public final boolean fallback;
 

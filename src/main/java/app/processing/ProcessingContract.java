@@ -18,7 +18,7 @@ public interface ProcessingContract extends RefreshableView {
 
   Object updateItems(List list, Continuation continuation);
 
-  Object refreshItems(Continuation continuation);
+  Object refreshItems(Continuation<? super Boolean> continuation);
 
   /**
    * Loads a page filtered by the given consent and its value.

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.fragment.app.Fragment;
 
-import app.flowsteps.FlowStep;
+import app.onboarding.FlowStep;
 import app.ratings.nps.AssistedViewModelFragment;
 
 import at.mobility.ui.widget.FlowSequenceFragmentKt;

@@ -35,7 +35,7 @@ class PushNotificationsViewModelTest {
         override fun setRefreshing(refreshing: Boolean) = Unit
         override fun setLoading(loading: Boolean) = Unit
         override suspend fun updateItems(list: List<*>): Any = Unit
-        override suspend fun refreshItems(): Any = Unit
+        override suspend fun refreshItems(): Boolean = true
         override suspend fun fetchPage(consentArg: Consent, valueArg: Consent.Value): Any {
             stored += consentArg.id to valueArg
             return Unit

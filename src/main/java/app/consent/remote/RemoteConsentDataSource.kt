@@ -32,7 +32,8 @@ class RemoteConsentDataSource(
     // The consents by id.
     override suspend fun loadNext(): Map<String, Consent> = api.getConsents().associateBy { it.id }
 
-    override suspend fun refreshItems(): Any = loadNext()
+    // True once the privacy policy and the terms both hold an answer (the welcome step is then done).
+    override suspend fun refreshItems(): Boolean = ConsentPolicies.getPolicies(loadNext()).all { (it as Consent).value != null }
 
     // One consent set to the value, at the revision the user saw.
     override suspend fun fetchPage(consentArg: Consent, valueArg: Consent.Value): Any =

@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import androidx.fragment.app.Fragment
 
-import at.mobility.core.data.remote.consents.Consent
+import app.consent.remote.Consent
 import at.mobility.ui.widget.withDestination
 
 import consentupdate.ConsentUpdateFragment
@@ -47,7 +47,7 @@ class TutorialFlows {
              * Consent class resolves.
              */
             override fun createFromParcel(parcel: Parcel): ConsentUpdateStep = ConsentUpdateStep(
-                parcel.readParcelable(ConsentUpdateStep::class.java.classLoader),
+                parcel.readParcelable<Consent>(ConsentUpdateStep::class.java.classLoader)!!,
             )
 
             override fun newArray(size: Int): Array<ConsentUpdateStep?> = arrayOfNulls(size)
@@ -89,7 +89,7 @@ class TutorialFlows {
                 val consents = ArrayList<Consent>(parcelSize)
                 repeat(parcelSize) {
                     consents.add(
-                        parcel.readParcelable(WelcomeStep::class.java.classLoader),
+                        parcel.readParcelable<Consent>(WelcomeStep::class.java.classLoader)!!,
                     )
                 }
                 return WelcomeStep(tutorialConsents = consents)
