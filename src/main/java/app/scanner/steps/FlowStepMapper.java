@@ -6,7 +6,7 @@ import app.ticketing.UIImage;
 
 import app.resources2.StringResourceIds;
 import app.datepicker.SelectionOption;
-import assets.AssetGroup;
+import assets.RouteInformation;
 
 import recognize.RecognizeResponse;
 
@@ -43,22 +43,18 @@ public abstract class FlowStepMapper {
                 provider != null
                         ? new UIImage.TransportType(
                         CollectionsKt.listOf(provider),
-                        AssetGroup.ROUTING,
-                        false,
-                        4,
-                        null
+                        RouteInformation.ROUTING,
+                        false
                 )
                         : null;
 
-        // The 16 mask and null make the last constructor parameter take its default value.
+        // The last constructor parameter, the error indicator, stays off.
         return new SelectionOption.Item(
                 title,
                 icon,
                 clickListener,
                 true,
-                false,
-                16,
-                null
+                false
         );
     }
 }
