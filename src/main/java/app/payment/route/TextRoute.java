@@ -37,7 +37,7 @@ public final class TextRoute implements FragmentParcelable {
     }
 
     @Override
-    public Fragment createFragment() {
+    public Fragment getFragment() {
         return FlowSequenceFragmentKt.withFlowStep(new TextStepFragment(), this);
     }
 

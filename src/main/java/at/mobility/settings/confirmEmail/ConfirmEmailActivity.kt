@@ -16,19 +16,19 @@ import app.deeplink.DeeplinkHandler
 import app.deeplink.DeeplinkResult
 import app.deeplink.Screen
 import error.ui.toGenericUiData
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.kotlin.addTo
-import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.rx3.awaitFirst
+import kotlinx.coroutines.rx2.awaitFirst
 import kotlinx.coroutines.withTimeout
 import app.memberships.MembershipVerifier
 import app.session.UserSessionApi
 import app.ticketing.Text
 import app.ticketing.TextViewKt
 import app.tracking.Analytics
-import app.tracking.Screens
+import app.tracking.Screens.INSTANCE as Screens
 import util.emitAfterDelay
 import app.device.util.runWithMinimumDuration
 import kotlin.time.Duration.Companion.milliseconds
@@ -86,8 +86,8 @@ class ConfirmEmailActivity : ConfirmEmailInjectingActivity() {
 
     private fun verifyEmailWithPayment(emailValidationCode: String, paymentId: String) {
         membershipEmailVerifier.verifyMembership(
-            paymentId = paymentId,
-            token = emailValidationCode,
+            paymentId,
+            emailValidationCode,
         )
             .toObservable()
             .emitAfterDelay(500)
