@@ -16,11 +16,11 @@ public class HelpFieldModel extends HelpFieldModelBase implements GeneratedModel
     public HelpFieldModel() {
     }
 
-    public void M(Object helpFieldHolder, int position) {
+    public void handlePostBind(Object helpFieldHolder, int position) {
         this.onModelChangedDuringBind((HelpFieldHolder) helpFieldHolder, position);
     }
 
-    public void X2(Object object) {
+    public void unbind(Object object) {
         this.bindHolder((HelpFieldHolder) object);
     }
 
@@ -73,7 +73,7 @@ public class HelpFieldModel extends HelpFieldModelBase implements GeneratedModel
         }
     }
 
-    public void h2(EpoxyViewHolder model, Object helpFieldHolder, int position) {
+    public void handlePreBind(EpoxyViewHolder model, Object helpFieldHolder, int position) {
         this.onModelChangedBeforeBind(model, (HelpFieldHolder) helpFieldHolder, position);
     }
 
@@ -90,7 +90,7 @@ public class HelpFieldModel extends HelpFieldModelBase implements GeneratedModel
         return result1;
     }
 
-    public HelpFieldHolder c3(ViewParent parent) {
+    public HelpFieldHolder createNewHolder(ViewParent parent) {
         return new HelpFieldModel.HelpFieldHolder();
     }
 
@@ -117,7 +117,7 @@ public class HelpFieldModel extends HelpFieldModelBase implements GeneratedModel
         this.validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
-    public HelpFieldModel K2(long id) {
+    public HelpFieldModel id(long id) {
         super.id(id);
         return this;
     }
@@ -133,7 +133,7 @@ public class HelpFieldModel extends HelpFieldModelBase implements GeneratedModel
     /**
      * super.x2 runs before y2, both with the same controller.
      */
-    public void x2(EpoxyController controller) {
+    public void addTo(EpoxyController controller) {
         super.addTo(controller);
         this.addWithDebugValidation(controller);
     }

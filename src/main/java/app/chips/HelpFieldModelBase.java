@@ -28,7 +28,7 @@ public abstract class HelpFieldModelBase extends EpoxyModelWithHolder {
     public Text secondText;
     public UIImage secondIcon;
 
-    public int D2() {
+    public int getDefaultLayout() {
         return LayoutIds.view_active_ride_help_field;
     }
 

@@ -18,11 +18,11 @@ public class TutorialPageModel extends TutorialPageModelBase implements Generate
     /**
      * The cast assumes the holder was created by c3.
      */
-    public void M(Object tutorialPageHolder, int position) {
+    public void handlePostBind(Object tutorialPageHolder, int position) {
         this.onModelChangedDuringBind((TutorialPageHolder) tutorialPageHolder, position);
     }
 
-    public void X2(Object object) {
+    public void unbind(Object object) {
         this.bindHolder((TutorialPageHolder) object);
     }
 
@@ -51,7 +51,7 @@ public class TutorialPageModel extends TutorialPageModelBase implements Generate
         }
     }
 
-    public void h2(EpoxyViewHolder model, Object tutorialPageHolder, int position) {
+    public void handlePreBind(EpoxyViewHolder model, Object tutorialPageHolder, int position) {
         this.onModelChangedBeforeBind(model, (TutorialPageHolder) tutorialPageHolder, position);
     }
 
@@ -64,7 +64,7 @@ public class TutorialPageModel extends TutorialPageModelBase implements Generate
         return result1;
     }
 
-    public TutorialPageHolder c3(ViewParent parent) {
+    public TutorialPageHolder createNewHolder(ViewParent parent) {
         return new TutorialPageHolder();
     }
 
@@ -77,7 +77,7 @@ public class TutorialPageModel extends TutorialPageModelBase implements Generate
         this.validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
-    public TutorialPageModel K2(long id) {
+    public TutorialPageModel id(long id) {
         super.id(id);
         return this;
     }
@@ -107,7 +107,7 @@ public class TutorialPageModel extends TutorialPageModelBase implements Generate
         return "TutorialPageModel_{page=" + this.getPage() + "}" + super.toString();
     }
 
-    public void x2(EpoxyController controller) {
+    public void addTo(EpoxyController controller) {
         super.addTo(controller);
         this.addWithDebugValidation(controller);
     }

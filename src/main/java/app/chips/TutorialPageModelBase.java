@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class TutorialPageModelBase extends EpoxyModelWithHolder {
     public TutorialPage page;
 
-    public int D2() {
+    public int getDefaultLayout() {
         return LayoutIds.view_tutorial_page;
     }
 

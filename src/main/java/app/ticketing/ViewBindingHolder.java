@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Epoxy holder whose binding is produced by applying binder to the item view each time bindView
  * runs.
  */
-public abstract class ViewBindingHolder extends EpoxyHolder {
+public abstract class ViewBindingHolder<T> extends EpoxyHolder {
     public final Function1 binder;
-    public Object binding;
+    public T binding;
 
     public ViewBindingHolder(Function1 function1) {
         Intrinsics.checkNotNullParameter(function1, "binder");
@@ -24,23 +24,23 @@ public abstract class ViewBindingHolder extends EpoxyHolder {
     @Override
     public void bindView(View view) {
         Intrinsics.checkNotNullParameter(view, "itemView");
-        setBinding(this.binder.invoke(view));
+        setBinding((T) this.binder.invoke(view));
     }
 
     /**
      * Throws if read before bindView has stored a binding. The Unit return after the throw is
      * never reached.
      */
-    public final Object getBinding() {
-        Object obj = this.binding;
+    public final T getBinding() {
+        T obj = this.binding;
         if (obj != null) {
             return obj;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");
-        return Unit.INSTANCE;
+        return (T) Unit.INSTANCE;
     }
 
-    public final void setBinding(Object obj) {
+    public final void setBinding(T obj) {
         Intrinsics.checkNotNullParameter(obj, "<set-?>");
         this.binding = obj;
     }

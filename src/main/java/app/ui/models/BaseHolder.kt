@@ -5,6 +5,6 @@ import android.view.ViewGroup
 import app.ticketing.ViewBindingHolder
 
 /** Epoxy holder over a view binding that also names the root view of its item. */
-abstract class BaseHolder(binder: (View) -> Any) : ViewBindingHolder(binder) {
+abstract class BaseHolder(binder: (View) -> Any) : ViewBindingHolder<Any>(binder) {
     abstract val rootView: ViewGroup
 }

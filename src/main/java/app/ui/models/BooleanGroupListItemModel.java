@@ -13,7 +13,7 @@ import com.airbnb.epoxy.GeneratedModel;
 public class BooleanGroupListItemModel extends BooleanGroupModelBase implements GeneratedModel, BooleanGroupListItemBuilder {
 
     @Override
-    public void unbind(Object obj) {
+    public void unbind(Holder obj) {
         bindHolder((Holder) obj);
     }
 
@@ -27,7 +27,7 @@ public class BooleanGroupListItemModel extends BooleanGroupModelBase implements 
     public BooleanGroupListItemModel setStableId(CharSequence charSequence, CharSequence... charSequenceArr) {
         // Forwards the primary and extra char sequences to M2 without calling R2(), unlike the
         // value setters.
-        super.M2(charSequence, charSequenceArr);
+        super.id(charSequence, charSequenceArr);
         return this;
     }
 

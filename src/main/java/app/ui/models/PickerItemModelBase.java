@@ -87,11 +87,16 @@ public abstract class PickerItemModelBase extends EpoxyModelWithHolder<PickerIte
         /**
          * Function reference to ViewDialogPickerItemBinding.bind, shared by every Holder.
          */
-        public static final class Binder extends FunctionReferenceImpl implements Function1<View, PickerItemBinding> {
+        public static final class Binder extends FunctionReferenceImpl implements Function1 {
             public static final Binder INSTANCE = new Binder();
 
             public Binder() {
                 super(1, PickerItemBinding.class, "bind", "bind(Landroid/view/View;)Lat/mobility/ui/databinding/ViewDialogPickerItemBinding;", 0);
+            }
+
+            @Override
+            public Object invoke(Object p0) {
+                return invoke((View) p0);
             }
 
             public final PickerItemBinding invoke(View p0) {
