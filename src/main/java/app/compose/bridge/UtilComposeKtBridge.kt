@@ -16,6 +16,7 @@ import androidx.compose.ui.unit.Dp
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.milliseconds
 import app.ui.compose.debounceClickable
+import app.ui.compose.debounceClickableSimple
 import app.ui.compose.ignoreContent
 import com.airbnb.epoxy.ComposeEpoxyModel
 import com.airbnb.epoxy.ModelCollector
@@ -54,3 +55,14 @@ fun cardElevationBridge(defaults: CardDefaults, elevation: Dp): CardElevation = 
 @JvmName("rememberDebounced")
 fun rememberDebouncedBridge(debounceTime: Duration = 500.milliseconds, onClick: () -> Unit): () -> Unit =
     rememberDebounced(debounceTime, onClick)
+
+/** UtilComposeKt.debounceClickableSimple$default: mask bits 1-16 default debounceTime (400), enabled (true) and the nullable ones (null). */
+@JvmName("debounceClickableSimple\$default")
+fun debounceClickableSimpleDefault(
+    modifier: Modifier, debounceTime: Long, enabled: Boolean, onClickLabel: String?, role: Role?,
+    interactionSource: MutableInteractionSource?, onClick: () -> Unit, mask: Int, marker: Any?
+): Modifier = modifier.debounceClickableSimple(
+    if (mask and 1 != 0) 400L else debounceTime, if (mask and 2 != 0) true else enabled,
+    if (mask and 4 != 0) null else onClickLabel, if (mask and 8 != 0) null else role,
+    if (mask and 16 != 0) null else interactionSource, onClick
+)

@@ -1,13 +1,12 @@
 package app.ui.compose;
 
-import androidx.compose.animation.core.AnimationKt;
-import animation.AnimationLoader;
-import animation.AnimationResult;
-import animation.AnimationSpec;
+import com.airbnb.lottie.compose.LottieAnimationKt;
+import com.airbnb.lottie.compose.RememberLottieCompositionKt;
+import com.airbnb.lottie.compose.LottieCompositionResult;
 
 import app.ticketing.UIImage;
 
-import composition.AnimationComposition;
+import com.airbnb.lottie.LottieComposition;
 
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
@@ -59,7 +58,7 @@ public abstract class BottomSheetArtworkKt {
         float topPadding2;
         int animationRes2;
         Composer restartComposer = composer.startRestartGroup(946025569);
-        int dirty = (defaults & 1) != 0 ? changed | 6 : (changed & 6) == 0 ? changed | (restartComposer.R(image) ? 4 : 2) : changed;
+        int dirty = (defaults & 1) != 0 ? changed | 6 : (changed & 6) == 0 ? changed | (restartComposer.changed(image) ? 4 : 2) : changed;
         if ((defaults & 2) != 0) {
             dirty |= 48;
         } else if ((changed & 48) == 0) {
@@ -115,7 +114,7 @@ public abstract class BottomSheetArtworkKt {
             }
             // fillMaxWidth is applied before the padding, so the content sits 16 dp inside each
             // side.
-            Modifier paddedModifier = PaddingKt.m(SizeKtBridge.fillMaxWidth$default(modifier2, 0.0f, 1, null), DpKt.getDp(16), topPadding2, DpKt.getDp(16), 0.0f, 8, null);
+            Modifier paddedModifier = app.compose.bridge.PaddingKtBridge.padding$default(SizeKtBridge.fillMaxWidth$default(modifier2, 0.0f, 1, null), DpKt.getDp(16), topPadding2, DpKt.getDp(16), 0.0f, 8, null);
             Alignment.Companion alignment = Alignment.Companion;
             Alignment contentAlignment = centered2 ? alignment.getCenter() : alignment.getTopStart();
             restartComposer.startReplaceableGroup(733328855);
@@ -123,9 +122,9 @@ public abstract class BottomSheetArtworkKt {
             restartComposer.startReplaceableGroup(-1323940314);
             int keyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap compositionLocals = restartComposer.getCurrentCompositionLocalMap();
-            LayoutNode.Companion node = LayoutNode.n;
-            Function0 nodeFactory = node.a();
-            Function3 boxContent = LayoutKt.modifierMaterializerOf(paddedModifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
+            Function0 nodeFactory = node.getConstructor();
+            Function3 boxContent = LayoutKt.materializerOf(paddedModifier);
             if (!(restartComposer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -135,32 +134,32 @@ public abstract class BottomSheetArtworkKt {
             } else {
                 restartComposer.useNode();
             }
-            Composer updater = Updater.a(restartComposer);
-            Updater.c(updater, boxPolicy, node.c());
-            Updater.c(updater, compositionLocals, node.e());
-            Function2 setKeyHash = node.b();
+            Composer updater = app.compose.bridge.UpdaterBridge.constructorImpl(restartComposer);
+            app.compose.bridge.UpdaterBridge.set(updater, boxPolicy, node.getSetMeasurePolicy());
+            app.compose.bridge.UpdaterBridge.set(updater, compositionLocals, node.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = node.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
                 updater.updateRememberedValue(keyHash);
                 updater.apply(keyHash, setKeyHash);
             }
-            boxContent.g(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+            boxContent.invoke(app.compose.bridge.SkippableUpdaterBridge.boxImpl(restartComposer), restartComposer, 0);
             restartComposer.startReplaceableGroup(2058660585);
-            androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.a;
+            androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             // These separate groups keep the slot table stable whether or not the image or the
             // animation is present.
             restartComposer.startReplaceableGroup(1173728109);
             if (image != null) {
                 // Aspect ratio 1.0 keeps the image square at the width fraction it is given.
-                ImageComposables.Image(image, androidx.compose.foundation.layout.AspectRatioKt.a(SizeKt.g(Modifier.Companion, imageSize2.getWidthFraction()), 1.0f, true), null, null, null, 0.0f, null, false, restartComposer, 0, 252);
+                ImageComposables.Image(image, androidx.compose.foundation.layout.AspectRatioKt.aspectRatio(SizeKt.fillMaxWidth(Modifier.Companion, imageSize2.getWidthFraction()), 1.0f, true), null, null, null, 0.0f, null, false, restartComposer, 0, 252);
             }
             restartComposer.endReplaceableGroup();
             restartComposer.startReplaceableGroup(1173736826);
             // A resource id of 0 means no animation.
             if (animationRes2 != 0) {
-                AnimationResult animationResult = AnimationLoader.r(AnimationSpec.RawResource.a(AnimationSpec.RawResource.b(animationRes2)), null, null, null, null, null, restartComposer, 0, 62);
-                Modifier animationModifier = androidx.compose.foundation.layout.AspectRatioKt.a(SizeKt.g(Modifier.Companion, imageSize2.getWidthFraction()), 1.0f, true);
+                LottieCompositionResult animationResult = RememberLottieCompositionKt.rememberLottieComposition(app.compose.bridge.LottieCompositionSpecBridge.rawRes(animationRes2), null, null, null, null, null, restartComposer, 0, 62);
+                Modifier animationModifier = androidx.compose.foundation.layout.AspectRatioKt.aspectRatio(SizeKt.fillMaxWidth(Modifier.Companion, imageSize2.getWidthFraction()), 1.0f, true);
                 // Integer.MAX_VALUE repeats the animation endlessly.
-                AnimationKt.a(unwrapArtwork$lambda$0(animationResult), animationModifier, false, false, null, 0.0f, Integer.MAX_VALUE, false, false, false, null, false, false, null, null, null, false, false, null, false, null, restartComposer, 1572864, 0, 0, 2097084);
+                LottieAnimationKt.LottieAnimation(unwrapArtwork$lambda$0(animationResult), animationModifier, false, false, null, 0.0f, Integer.MAX_VALUE, false, false, false, false, null, false, false, null, null, null, false, false, null, false, null, restartComposer, 1572864, 0, 0, 4194236);
             }
             restartComposer.endReplaceableGroup();
             restartComposer.endReplaceableGroup();
@@ -191,9 +190,9 @@ public abstract class BottomSheetArtworkKt {
         }
     }
 
-    public static final AnimationComposition unwrapArtwork$lambda$0(AnimationResult animationResult) {
+    public static final LottieComposition unwrapArtwork$lambda$0(LottieCompositionResult animationResult) {
         // Holds null until the composition has loaded.
-        return (AnimationComposition) animationResult.getValue();
+        return (LottieComposition) animationResult.getValue();
     }
 
     public static final Unit renderBottomSheetArtwork$lambda$1(UIImage image, Modifier modifier, float topPadding, int animationRes, ImageSize imageSize, boolean centered, int changed, int defaults, Composer composer, int scopeChanged) {

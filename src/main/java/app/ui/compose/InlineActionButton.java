@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 
 import androidx.compose.ui.Modifier;
 
-import textstyle.TextStyleSpec;
+import androidx.compose.ui.text.TextStyle;
 
 import ui.style.TextStylesKt;
 
@@ -91,12 +91,12 @@ public abstract class InlineActionButton {
             // The default is applied only inside the executing branch. On a skip, modifier keeps
             // whatever the caller passed, and nothing reads it on that path.
             if (modifierDefault != 0) {
-                modifier = Modifier.EMPTY;
+                modifier = Modifier.Companion;
             }
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1144162567, dirty, -1, "at.mobility.ui.compose.InlineActionButton (InlineActionButton.kt:24)");
             }
-            Modifier.Companion companion = Modifier.EMPTY;
+            Modifier.Companion companion = Modifier.Companion;
             composer.startReplaceableGroup(238949732);
             // the click lambda is only rebuilt when the click action changed
             boolean onClickChanged = (dirty & 896) == 256;
@@ -104,14 +104,14 @@ public abstract class InlineActionButton {
             // Rebuild the remembered click lambda on the first composition (empty slot) or when
             // clickAction's bits equal 256 ("changed"). Otherwise the lambda stored earlier keeps
             // a stale clickAction, because it captures the value directly.
-            if (onClickChanged || remembered == Composer.Companion.empty()) {
+            if (onClickChanged || remembered == Composer.Companion.getEmpty()) {
                 remembered = (Function0) () -> invokeCallback(clickAction);
                 composer.updateRememberedValue(remembered);
             }
             Function0 onClick = (Function0) remembered;
             composer.endReplaceableGroup();
             Modifier baseModifier = companion;
-            Modifier clickableModifier = UtilComposeKt.debounceClickableSimpleWithDefaults(
+            Modifier clickableModifier = app.compose.bridge.UtilComposeKtBridge.debounceClickableSimple$default(
                     baseModifier, 0L, false, null, null, null, onClick, 31, null);
             // The 16 dp padding goes on start and end only. The mask 10 tells the padding helper
             // to fill in top and bottom with their defaults.
@@ -121,8 +121,8 @@ public abstract class InlineActionButton {
             // The shift (dirty << 12) & 57344 moves icon's change bits (dirty & 14) up to bits
             // 13–15. For example, 4 << 12 = 16384. This is how the icon's changed state reaches
             // layoutWithSides. 1769472 adds fixed flags for the other arguments.
-            IconLabelRow.layoutWithSides(
-                    PaddingKt.m(clickableModifier, DpKt.getDp(horizontalPadding), 0.0F, DpKt.getDp(horizontalPadding), 0.0F, 10, null)
+            DrawableWrapper.layoutWithSides(
+                    app.compose.bridge.PaddingKtBridge.padding$default(clickableModifier, DpKt.getDp(horizontalPadding), 0.0F, DpKt.getDp(horizontalPadding), 0.0F, 10, null)
                             .then(modifier),
                     null,
                     null,
@@ -148,7 +148,7 @@ public abstract class InlineActionButton {
                                                     -1,
                                                     "at.mobility.ui.compose.InlineActionButton.<anonymous> (InlineActionButton.kt:33)");
                                         }
-                                        TextComposables.text(
+                                        TextKt.text(
                                                 TextViewKt.orEmpty(text2),
                                                 null,
                                                 false,
@@ -166,12 +166,12 @@ public abstract class InlineActionButton {
                                                 0,
                                                 null,
                                                 null,
-                                                TextStyleSpec.copyWithDefaults(
+                                                app.compose.bridge.TextStyleBridge.copy(
                                                         TextStylesKt.displayTextStyle(
-                                                                TextStyleSpec.Companion),
+                                                                TextStyle.Companion),
                                                         0L,
                                                         0L,
-                                                        androidx.compose.ui.text.font.FontWeight.Companion.accentWeight(),
+                                                        androidx.compose.ui.text.font.FontWeight.Companion.getBold(),
                                                         null,
                                                         null,
                                                         null,
