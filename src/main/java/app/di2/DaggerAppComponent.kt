@@ -44,6 +44,7 @@ import app.loading.SubjectHolder
 import app.network2.InterceptorsProvider
 import app.network2.NetworkModule as Network2Module
 import app.network2.RateLimitListenerProvider
+import app.onboarding.StepNavigator
 import app.region.BrandingZoneRepository
 import app.region.BrandingZonesManager
 import app.region.LocationNameProvider
@@ -90,7 +91,13 @@ import app.network.ErrorResponseInterceptor
 import app.network.NetworkModule as ClientModule
 import app.network.RxCallAdapterFactoryProvider
 import app.prefs.AppPreferences
+import app.preferences.UserDataRemover
+import app.preferences.UserDataUpdater
 import app.quicklink2.QuickLinkRepository
+import app.remoteconfig.RemoteConfigLocalDataSource
+import app.remoteconfig.RemoteConfigRepository
+import authentication.AuthViewModel
+import config.ConfigService
 import app.quicklinks.QuickLinksApiProvider
 import app.quicklinks.QuickLinksModule
 import app.quicklinks.QuickLinksStoreProvider
@@ -287,6 +294,11 @@ class DaggerAppComponent private constructor() {
             RemoteConsentDataSource(ConsentApiProvider.provideConsentApi(ConsentModule(), retrofitProvider.get()), context)
         })
 
+        // The remote config: the bundled config until the backend's is fetched and stored
+        val remoteConfigRepositoryProvider: Provider<RemoteConfigRepository> = DoubleCheck.provider<RemoteConfigRepository>(Provider {
+            RemoteConfigRepository(RemoteConfigLocalDataSource(context, retrofitProvider.get().create(ConfigService::class.java), applicationScope, jsonUtilProvider.get()))
+        })
+
         // The cached tickets: the StoredTickets file, which TicketsRepository sees as the Tickets it holds
         private val ticketsStoreProvider: Provider<CacheStore> = DoubleCheck.provider<CacheStore>(Provider {
             val adapter = StoredTickets.JsonAdapter(jsonUtilProvider.get().json)
@@ -401,7 +413,7 @@ class DaggerAppComponent private constructor() {
             injectDeeplinkHandler(shortLinkHandlerActivity)
 
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
-            DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(emptyMap(), ViewModelCBuilder(appComponentImpl, activityRetainedCImpl))
+            DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(mapOf(AuthViewModel::class.java to true), ViewModelCBuilder(appComponentImpl, activityRetainedCImpl))
 
         override fun fragmentComponentBuilder(): FragmentComponentBuilder = FragmentCBuilder(appComponentImpl, activityRetainedCImpl, this)
     }
@@ -462,7 +474,14 @@ class DaggerAppComponent private constructor() {
         TrackingComponent() {
         override fun getHiltViewModelMap(): Map<Class<*>, javax.inject.Provider<ViewModel>> = emptyMap()
 
-        override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
+        override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = mapOf(
+            AuthViewModel::class.java to object : AuthViewModel.Factory {
+                override fun create(navigator: StepNavigator?): AuthViewModel {
+                    val users = appComponentImpl.userRepositoryProvider.get()
+                    return AuthViewModel(navigator, users, appComponentImpl.remoteConfigRepositoryProvider.get(), UserDataUpdater(users), UserDataRemover(users), savedStateHandle)
+                }
+            },
+        )
     }
 
     class ServiceCBuilder(private val appComponentImpl: AppComponentImpl) : ServiceComponentBuilder {
