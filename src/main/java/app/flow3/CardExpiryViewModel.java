@@ -6,7 +6,7 @@ import payment.CreditCardExpiry;
 import payment.CreditCardExpirationWarning;
 import payment.PaymentOptionsKt;
 
-import app.ticketing.Actions;
+import app.ticketing.DialogActions;
 import app.ticketing.DialogActionsKt;
 import app.ticketing.ImageExtensionsKt;
 import app.ticketing.Text;
@@ -29,7 +29,7 @@ import app.prefs.AppPreferences;
 import app.resources2.DrawableIds;
 import app.resources2.StringResourceIds;
 
-import app.ui.models.EpoxyModelBuilder;
+import app.ui.compose.GenericUiKt;
 
 import app.flow5.BaseScreenViewModel;
 import app.flow5.FlowHelpers;
@@ -68,7 +68,7 @@ public final class CardExpiryViewModel extends BaseScreenViewModel {
     updateUiErrorText(TextViewKt.plainText(""));
     // The warning is stored only when the card has one, so a card with no warning leaves the
     // stored intro unchanged.
-    CreditCardExpirationWarning expirationWarning = PaymentOptionsKt.expirationWarning(step.getCreditCard(), null, 1, null);
+    CreditCardExpirationWarning expirationWarning = PaymentOptionsKt.findExpiryNotice$default(step.getCreditCard(), null, 1, null);
     if (expirationWarning != null) {
       keyValueDao.setPaymentExpirationIntro(expirationWarning);
     }
@@ -78,20 +78,20 @@ public final class CardExpiryViewModel extends BaseScreenViewModel {
     boolean isFallback = step.isFallback();
     // Expired versus expiring-soon picks headline, artwork and body text together; isFallback
     // changes only the body wording.
-    boolean isLocallyExpired = CreditCardExpiry.isExpired(paymentOption.getCreditCard().getExpiryDate(), null, 1, null);
+    boolean isLocallyExpired = CreditCardExpiry.isExpired$default(paymentOption.getCreditCard().getExpiry(), null, 1, null);
     // Both branches format the body with the card's last four digits.
-    Text.Formatted body = isLocallyExpired ? new Text.Formatted(isFallback ? StringResourceIds.cc_fallback_expired_description : StringResourceIds.cc_expired_description, CardUtils.INSTANCE.getLastFour(paymentOption.getCreditCard().getNumber())) : new Text.Formatted(isFallback ? StringResourceIds.cc_fallback_expiring_soon_description : StringResourceIds.cc_expired_soon_description, CardUtils.INSTANCE.getLastFour(paymentOption.getCreditCard().getNumber()));
+    Text.Formatted body = isLocallyExpired ? new Text.Formatted(isFallback ? StringResourceIds.cc_fallback_expired_description : StringResourceIds.cc_expired_description, CardUtils.INSTANCE.getLastFour(paymentOption.getCreditCard().getIdentifier())) : new Text.Formatted(isFallback ? StringResourceIds.cc_fallback_expiring_soon_description : StringResourceIds.cc_expired_soon_description, CardUtils.INSTANCE.getLastFour(paymentOption.getCreditCard().getIdentifier()));
     Text title = isLocallyExpired ? TextViewKt.resourceText(StringResourceIds.cc_expired_headline) : TextViewKt.resourceText(StringResourceIds.cc_expired_soon_headline);
-    UIImage image = isLocallyExpired ? ImageExtensionsKt.resourceImage(DrawableIds.artwork_cc_expired, 0, null, 3, null) : ImageExtensionsKt.resourceImage(DrawableIds.artwork_cc_expired_soon, 0, null, 3, null);
+    UIImage image = isLocallyExpired ? ImageExtensionsKt.resourceImage(DrawableIds.artwork_cc_expired, 0) : ImageExtensionsKt.resourceImage(DrawableIds.artwork_cc_expired_soon, 0);
     cardModel = new GenericUiData(null, title, body, image, null, null, 49, null);
     // Actions are built lazily by the provider and read back through getActions.
-    actions5 = BaseScreenViewModel.actionsProvider(this, null, null, actions -> buildActions(this, deepLinkHandler, (Actions) actions), 3, null);
+    actions5 = actionsProvider(null, null, actions -> buildActions(this, deepLinkHandler, (DialogActions) actions));
   }
 
-  public static final Unit buildActions(CardExpiryViewModel viewModel, DeeplinkHandler deepLinkHandler, Actions actionsProvider) {
+  public static final Unit buildActions(CardExpiryViewModel viewModel, DeeplinkHandler deepLinkHandler, DialogActions actionsProvider) {
     Intrinsics.checkNotNullParameter(actionsProvider, "$this$actionsProvider");
     // Remind-later only finishes the step with true and does not navigate.
-    DialogActionsKt.setSecondaryAction(actionsProvider, TextViewKt.resourceText(StringResourceIds.action_remind_me_later), false, false, 0, null, null, () -> remindMeLater(viewModel), 62, null);
+    DialogActionsKt.setSecondaryAction$default(actionsProvider, TextViewKt.resourceText(StringResourceIds.action_remind_me_later), false, false, 0, null, null, () -> remindMeLater(viewModel), 62, null);
     DialogActionsKt.setPrimaryAction(actionsProvider, TextViewKt.resourceText(StringResourceIds.action_manage_payment_option), false, false, 0, null, null, false, () -> managePaymentOption(deepLinkHandler, viewModel), 126, null);
     return Unit.INSTANCE;
   }
@@ -115,15 +115,15 @@ public final class CardExpiryViewModel extends BaseScreenViewModel {
   }
 
   @Override
-  public Actions getActions() {
+  public DialogActions getActions() {
     // Reads the delegated property declared in actionsProperties.
-    return (Actions) actions5.getValue(this, actionsProperties[0]);
+    return (DialogActions) actions5.getValue(this, actionsProperties[0]);
   }
 
   @Override
-  public void buildModels(com.airbnb.epoxy.r_2 $this$buildModels) {
+  public void buildModels(com.airbnb.epoxy.EpoxyController $this$buildModels) {
     Intrinsics.checkNotNullParameter($this$buildModels, "<this>");
-    EpoxyModelBuilder.genericUiModel($this$buildModels, cardModel, null, null, 6, null);
+    GenericUiKt.genericUI$default($this$buildModels, "generic_ui", cardModel.getTitle(), cardModel.getMessage(), cardModel.getImage(), 0, null, 0.0F, 112, null);
   }
 
   public interface Factory {

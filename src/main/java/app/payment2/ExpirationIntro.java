@@ -9,7 +9,7 @@ import at.mobility.ui.widget.FlowSequenceFragmentKt;
 
 import app.flow3.FlowStepFragment;
 
-import app.fragment.FragmentParcelable;
+import app.fragment.RideStepFragmentable;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,7 +18,7 @@ import payment.CCPaymentOption;
 /**
  * Step that introduces an expiring credit card; fallback is carried along for the fragment.
  */
-public final class ExpirationIntro implements FragmentParcelable {
+public final class ExpirationIntro implements RideStepFragmentable {
     public static final Parcelable.Creator<ExpirationIntro> CREATOR = new ExpirationIntroCreator();
     /**
      * Constant taken from CCPaymentOption.STABILITY; its meaning is defined there.

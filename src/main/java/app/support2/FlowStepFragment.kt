@@ -29,7 +29,7 @@ class FlowStepFragment : HiltFragment<EventFlowSource, SupportController>() {
      * The step argument must be a SupportDataFragmentHolder or creation fails with a
      * ClassCastException.
      */
-    override val preferences: SupportController by createViewModelLazy(
+    override val viewModel: SupportController by createViewModelLazy(
         viewModelClass = SupportController::class,
         storeProducer = { owner.viewModelStore },
         extrasProducer = {
@@ -43,7 +43,7 @@ class FlowStepFragment : HiltFragment<EventFlowSource, SupportController>() {
              */
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T =
-                factory.create((stepArg as SupportDataFragmentHolder).data, B()) as T
+                factory.create((stepArg as SupportDataFragmentHolder).supportData, partnerActionExecutor) as T
         }
     }
 

@@ -1,8 +1,8 @@
 package app.support2;
 
 /**
- * Injects dependencies into a SupportFragment; HiltFragment calls it once per instance.
+ * Injects dependencies into a FlowStepFragment; HiltFragment calls it once per instance.
  */
 public interface FragmentInjector {
-    void inject(SupportFragment dialog);
+    void inject(FlowStepFragment dialog);
 }

@@ -43,7 +43,7 @@ public abstract class HiltFragment<I extends EventFlowSource, M extends BaseScre
         // twice.
         if (!injected) {
             injected = true;
-            ((FragmentInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((SupportFragment) UnsafeCasts.unsafeCast(this));
+            ((FragmentInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((FlowStepFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -5,7 +5,7 @@ import app.flow5.BaseScreenViewModel;
 import app.flow5.FlowEvent;
 import app.flow5.FlowHelpers;
 import app.model.Message;
-import app.ticketing.Actions;
+import app.ticketing.DialogActions;
 import app.ticketing.DialogActionsKt;
 import app.ticketing.Text;
 import app.ticketing.TextViewKt;
@@ -39,19 +39,19 @@ import java.util.List;
  */
 public final class SupportController extends BaseScreenViewModel {
 
-    public static final KProperty[] delegatedProperties = {Reflection.g(new PropertyReference1Impl(SupportController.class, "actions",
+    public static final KProperty[] delegatedProperties = {Reflection.property1(new PropertyReference1Impl(SupportController.class, "actions",
             "getActions()Lat/mobility/resources/util/Actions;", 0))};
     public static final int stable = 8;
     public final SupportData supportData;
     public final PartnerActionExecutor partnerActions;
     public final TrackingData screenRoute;
-    public final jh.d_2 actionsDelegate;
+    public final kotlin.properties.ReadOnlyProperty actionsDelegate;
 
     public SupportController(
             SupportData supportData,
             PartnerActionExecutor partnerActionExecutor
     ) {
-        super(null, 1, null);
+        super(null);
         this.supportData = supportData;
         this.partnerActions = partnerActionExecutor;
 
@@ -61,9 +61,9 @@ public final class SupportController extends BaseScreenViewModel {
         Screen screen = trackingName != null ? new Screen(trackingName, null, null, 6, null) : Screens.INSTANCE.getSupport();
 
         this.screenRoute = new TrackingData(screen, "support", null, 4, null);
-        this.actionsDelegate = BaseScreenViewModel.actionsProvider$default(this, null, null, given -> {
-            Actions actionsProvider = (Actions) given;
-            Intrinsics.f(actionsProvider, "$this$actionsProvider");
+        this.actionsDelegate = actionsProvider(null, null, given -> {
+            DialogActions actionsProvider = (DialogActions) given;
+            Intrinsics.checkNotNullParameter(actionsProvider, "$this$actionsProvider");
 
             List<SupportAction> buttons = this.supportData.getButtons();
             if (buttons != null) {
@@ -78,7 +78,7 @@ public final class SupportController extends BaseScreenViewModel {
                             }, 126, null);
                             break;
                         case SECONDARY:
-                            DialogActionsKt.setSecondaryActionDefaults(actionsProvider, new Text.Plain(button.getText()), false, false, 0, null, null, () -> {
+                            DialogActionsKt.setSecondaryAction$default(actionsProvider, new Text.Plain(button.getText()), false, false, 0, null, null, () -> {
                                 handleAction(button);
                                 return Unit.INSTANCE;
                             }, 62, null);
@@ -91,7 +91,7 @@ public final class SupportController extends BaseScreenViewModel {
                 }
             }
             return Unit.INSTANCE;
-        }, 3, null);
+        });
         // A null title shows as empty text instead of failing.
         updateUiErrorText(TextViewKt.plainText(supportData.getTitle() != null ? supportData.getTitle() : ""));
 
@@ -112,13 +112,13 @@ public final class SupportController extends BaseScreenViewModel {
     }
 
     @Override
-    public Actions getActions() {
-        return (Actions) actionsDelegate.a(this, delegatedProperties[0]);
+    public DialogActions getActions() {
+        return (DialogActions) actionsDelegate.getValue(this, delegatedProperties[0]);
     }
 
     @Override
-    public void buildContents(com.airbnb.epoxy.r_2 receiver) {
-        Intrinsics.f(receiver, "<this>");
+    public void buildModels(com.airbnb.epoxy.EpoxyController receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
 
         List<Message> messages = supportData.getMessages();
         if (messages != null) {
@@ -128,7 +128,7 @@ public final class SupportController extends BaseScreenViewModel {
             for (Object item : messages) {
                 int nextIndex = index + 1;
                 if (index < 0) {
-                    Sg.r_2.w();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                 }
                 Message message = (Message) item;
                 String id = message.getType().name() + "_" + index;
@@ -136,14 +136,14 @@ public final class SupportController extends BaseScreenViewModel {
                 ButtonStyle style = BannerKt.mapStyle(message.getType());
                 Action action = message.getAction();
                 // Messages without an action get no click handler.
-                BannerKt.addBanner(receiver, id, style, text, action != null ? partnerActions.actionHandler(action) : null, null, 16, null);
+                BannerKt.bannerWithDefaults(receiver, id, style, text, action != null ? partnerActions.resolveAction(action) : null, null, 16, null);
                 index = nextIndex;
             }
         }
 
         TextBlock topTextBlock = supportData.getTop();
         // The top block always adds a view; missing title or message text becomes an empty string.
-        GenericUiKt.addGenericUiDefaults(receiver, "top_generic_ui",
+        GenericUiKt.genericUI$default(receiver, "top_generic_ui",
                 new Text.Plain(topTextBlock != null && topTextBlock.getTitle() != null ? topTextBlock.getTitle() : ""),
                 new Text.Plain(supportData.getTop() != null && supportData.getTop().getMessage() != null ? supportData.getTop().getMessage() : ""),
                 null, 0, null, 0.0f, 120, null);
@@ -167,7 +167,7 @@ public final class SupportController extends BaseScreenViewModel {
         Text genericMessage = bottomMessage != null ? TextViewKt.plainText(bottomMessage) : null;
 
         // Unlike the top block, missing bottom texts stay null instead of becoming empty.
-        GenericUiKt.addGenericUiDefaults(receiver, "generic_ui", genericTitle, genericMessage, img, 0, imageSize, 0.0f, 80, null);
+        GenericUiKt.genericUI$default(receiver, "generic_ui", genericTitle, genericMessage, img, 0, imageSize, 0.0f, 80, null);
     }
 
     public final void handleAction(SupportAction action) {

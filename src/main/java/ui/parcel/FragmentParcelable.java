@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.fragment.app.Fragment;
 
-import app.onboarding.FlowStep;
+import app.fragment.RideStepFragmentable;
 import app.ratings.nps.AssistedViewModelFragment;
 
 import at.mobility.ui.widget.FlowSequenceFragmentKt;
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Stateless flow step; parcelling carries only a placeholder int so it can be rebuilt after
  * process death.
  */
-public final class FragmentParcelable implements FlowStep {
+public final class FragmentParcelable implements RideStepFragmentable {
 
     public static final Parcelable.Creator<FragmentParcelable> CREATOR = new ParcelableCreator();
 

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import app.ratings.nps.NPSViewModel as NpsViewModel
 
 @AndroidEntryPoint
 class AssistedViewModelFragment : HiltBaseFragment<EventFlowSource, NpsViewModel>() {
@@ -43,14 +44,14 @@ class AssistedViewModelFragment : HiltBaseFragment<EventFlowSource, NpsViewModel
         factoryProducer
     )
 
-    override fun getCurrentRoute(): EventFlowSource = EmptyIntent
+    override val currentRoute: EventFlowSource = EmptyIntent
 
     /**
      * The Boolean is not passed on; every call reports a change to the view model regardless of
      * direction.
      */
-    override fun S0(value: Boolean) {
-        viewModel.onVisibilityChanged()
+    override fun onHiddenChanged(value: Boolean) {
+        viewModel.resetRatingPromptIfNeeded()
     }
 
 }

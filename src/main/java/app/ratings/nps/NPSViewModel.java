@@ -1,6 +1,6 @@
 package app.ratings.nps;
 
-import Pg.b_2;
+import io.reactivex.subjects.PublishSubject;
 
 import androidx.compose.runtime.ComposerKt;
 
@@ -28,8 +28,8 @@ import app.ui.models.StateExtensionsKt;
 
 import app.nps.NpsPreferences;
 
-import og.m_2;
-import og.x_2;
+import io.reactivex.Observable;
+import io.reactivex.SingleSource;
 
 import player.PlayerControls;
 
@@ -39,7 +39,7 @@ import app.rating.RatingRequest;
 import app.resources2.DrawableIds;
 import app.resources2.StringResourceIds;
 
-import resources.Actions;
+import app.ticketing.DialogActions;
 import app.ticketing.DialogActionsKt;
 import app.ticketing.ImageExtensionsKt;
 import app.ticketing.Text;
@@ -50,7 +50,7 @@ import app.device.util.MainThreadRxKt;
 
 import app.tracking.TrackingData;
 
-import ui.AppThemeKt;
+import app.ui.compose.AppThemeKt;
 import app.ui.compose.GenericUiKt;
 import app.ui.compose.UtilComposeKt;
 
@@ -63,8 +63,8 @@ public final class NPSViewModel extends BaseScreenViewModel {
     public final PlayerControls analytics;
     public final NpsPreferences npsStore;
     public final RatingFlowHost ratingManager;
-    public final b_2 actionSubject;
-    public b_2 resultSubject;
+    public final PublishSubject actionSubject;
+    public PublishSubject resultSubject;
     public final FlowSettings buildConfig;
 
     public final ReadOnlyProperty actionsDelegate;
@@ -85,26 +85,26 @@ public final class NPSViewModel extends BaseScreenViewModel {
             RatingFlowHost ratingManager,
             FlowSettings buildConfig
     ) {
-        super(null, 1, null);
+        super(null);
         this.analytics = analytics;
         this.npsStore = npsKeyValueStore;
         this.ratingManager = ratingManager;
         this.buildConfig = buildConfig;
-        this.resultSubject = b_2.x1();
+        this.resultSubject = PublishSubject.create();
 
         // Subscribes twice to the same flow, and both subscriptions are tied to the view model's
         // disposables.
-        Ng.a_2.a(ratingManager.npsFlow().L(), getDisposables());
-        Ng.a_2.a(ratingManager.npsFlow().L(), getDisposables());
+        io.reactivex.rxkotlin.DisposableKt.addTo(ratingManager.npsFlow().subscribe(), getDisposables());
+        io.reactivex.rxkotlin.DisposableKt.addTo(ratingManager.npsFlow().subscribe(), getDisposables());
 
         // The flow starts at INTRO with no selection; the submit button stays disabled until a
         // score is picked.
-        this.stepState = StateExtensionsKt.stateProperty(this, NPSStepState.INTRO);
-        this.selectionState = StateExtensionsKt.stateProperty(this, null);
+        this.stepState = StateExtensionsKt.stateDelegate(this, NPSStepState.INTRO);
+        this.selectionState = StateExtensionsKt.stateDelegate(this, null);
 
-        this.actionSubject = b_2.x1();
-        this.actionsDelegate = BaseScreenViewModel.createActionsDelegate(this, null, null,
-                (comp) -> createActionsProvider(this, (Actions) comp), 3, null);
+        this.actionSubject = PublishSubject.create();
+        this.actionsDelegate = actionsProvider(null, null,
+                (comp) -> createActionsProvider(this, (DialogActions) comp));
         // Clears any error text by setting an empty plain text.
         updateUiErrorText(TextViewKt.plainText(""));
 
@@ -135,28 +135,28 @@ public final class NPSViewModel extends BaseScreenViewModel {
     @Override
     public void onRetry() {
         analytics.previous();
-        sendEvent(FlowEvent.Finish.INSTANCE);
+        handleEvent(FlowEvent.Finish.INSTANCE);
     }
 
     @Override
-    public Actions getActions() {
-        return (Actions) actionsDelegate.getValue(this, delegatedProperties[2]);
+    public DialogActions getActions() {
+        return (DialogActions) actionsDelegate.getValue(this, delegatedProperties[2]);
     }
 
     @Override
-    public void buildModels(com.airbnb.epoxy.r_2 controller) {
+    public void buildModels(com.airbnb.epoxy.EpoxyController controller) {
         Intrinsics.checkNotNullParameter(controller, "<this>");
         switch ((NPSStepState) getState()) {
             case INTRO:
-                UIImage npsGraphic = ImageExtensionsKt.resourceImage(DrawableIds.artwork_nps, 0, null, 3, null);
-                GenericUiKt.infoItem(controller, "tutorial_ui",
+                UIImage npsGraphic = ImageExtensionsKt.resourceImage(DrawableIds.artwork_nps, 0);
+                GenericUiKt.genericUI$default(controller, "tutorial_ui",
                         new Text.ResourceTitle(StringResourceIds.nps_rate_box_title, null, 2, null),
-                        new Text.ResourceFormat(StringResourceIds.nps_rate_box_description, buildConfig.getCountry()),
+                        new Text.Formatted(StringResourceIds.nps_rate_box_description, buildConfig.getCountry()),
                         npsGraphic, 0, null, 0.0F, 112, null);
                 break;
             case RATING:
-                GenericUiKt.infoItem(controller, "tutorial_rating_ui",
-                        new Text.ResourceFormat(StringResourceIds.nps_rating_dialog_title, buildConfig.getCountry()),
+                GenericUiKt.genericUI$default(controller, "tutorial_rating_ui",
+                        new Text.Formatted(StringResourceIds.nps_rating_dialog_title, buildConfig.getCountry()),
                         new Text.ResourceTitle(StringResourceIds.nps_rating_dialog_rating_hint, null, 2, null),
                         null, 0, null, 0.0F, 112, null);
                 Object[] props = new Object[1];
@@ -164,17 +164,17 @@ public final class NPSViewModel extends BaseScreenViewModel {
                 // A missing selection becomes -1 so the item key still changes once a score is
                 // chosen.
                 props[0] = currentSelection != null ? currentSelection.intValue() : -1;
-                UtilComposeKt.composeItem(controller, "rating", props, null,
-                        D0.c_2.c(1553657797, true, new Function2() {
-                            public final void render(v0.k_2 composer, int changed) {
-                                if ((changed & 3) == 2 && composer.v()) {
-                                    composer.B();
+                app.compose.bridge.UtilComposeKtBridge.composableInterop$default(controller, "rating", props, null,
+                        androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1553657797, true, new Function2() {
+                            public final void render(androidx.compose.runtime.Composer composer, int changed) {
+                                if ((changed & 3) == 2 && composer.getSkipping()) {
+                                    composer.skipToGroupEnd();
                                 } else {
                                     if (ComposerKt.isTraceInProgress()) {
                                         ComposerKt.traceEventStart(1553657797, changed, -1,
                                                 "at.mobility.ratings.screen.NPSViewModel.buildModels.<anonymous> (NPSViewModel.kt:166)");
                                     }
-                                    AppThemeKt.AppTheme(D0.c_2.b(composer, -954142436, true,
+                                    AppThemeKt.AppTheme(androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -954142436, true,
                                             new NpsRatingSelector(NPSViewModel.this)), composer, 6);
                                     if (ComposerKt.isTraceInProgress()) {
                                         ComposerKt.traceEventEnd();
@@ -184,22 +184,22 @@ public final class NPSViewModel extends BaseScreenViewModel {
 
                             @Override
                             public Object invoke(Object o, Object o1) {
-                                render((v0.k_2) o, ((Number) o1).intValue());
+                                render((androidx.compose.runtime.Composer) o, ((Number) o1).intValue());
                                 return Unit.INSTANCE;
                             }
                         }), 4, null);
                 break;
             case SUCCESS:
-                UIImage trophy = ImageExtensionsKt.resourceImage(DrawableIds.artwork_thx_woman, 0, null, 3, null);
+                UIImage trophy = ImageExtensionsKt.resourceImage(DrawableIds.artwork_thx_woman, 0);
                 // With no selection the text reads "null/10".
-                Text.PlainText score = new Text.PlainText(String.valueOf((Integer) getSelection()) + "/10");
+                Text.Plain score = new Text.Plain(String.valueOf((Integer) getSelection()) + "/10");
                 // Scores 0 to 6 inclusive get the negative result text; 7 and above get the
                 // positive title.
                 IntRange lowRange = new IntRange(0, 6);
                 Integer selectedScore = (Integer) getSelection();
                 boolean isLowScore = selectedScore != null && lowRange.contains(selectedScore.intValue());
-                GenericUiKt.infoItem(controller, "tutorial_success_ui", score, isLowScore
-                                ? new Text.ResourceFormat(StringResourceIds.nps_rating_result_negative, buildConfig.getCountry())
+                GenericUiKt.genericUI$default(controller, "tutorial_success_ui", score, isLowScore
+                                ? new Text.Formatted(StringResourceIds.nps_rating_result_negative, buildConfig.getCountry())
                                 : new Text.ResourceTitle(StringResourceIds.nps_rating_result_title, null, 2, null),
                         trophy, 0, null, 0.0F, 112, null);
                 break;
@@ -209,27 +209,27 @@ public final class NPSViewModel extends BaseScreenViewModel {
     }
 
     @Override
-    public rg.c_2 dispatchIntents(EventFlowSource intents) {
+    public io.reactivex.disposables.Disposable dispatchIntents(EventFlowSource intents) {
         Intrinsics.checkNotNullParameter(intents, "intents");
-        rg.b_2 disposables = new rg.b_2();
-        rg.c_2 onRetryStream = super.dispatchIntents(intents);
-        Function1<Unit, x_2> resetFn = (it) -> getResetCompletable(this, it);
+        io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
+        io.reactivex.disposables.Disposable onRetryStream = super.dispatchIntents(intents);
+        Function1<Unit, SingleSource> resetFn = (it) -> getResetCompletable(this, it);
         // Each action emission cancels the rating flow; each result emission starts the fallback
         // rating flow.
-        rg.c_2 onResetStream = actionSubject.g0((value) -> applyIntentsMapper(resetFn, value)).V0();
-        m_2 resultStream = resultSubject;
-        Function1<Unit, x_2> submitFn = (it) -> getRatingCompletable(this, it);
-        rg.c_2 onSubmitStream = resultStream.g0((value) -> applySubmitMapper(submitFn, value)).V0();
+        io.reactivex.disposables.Disposable onResetStream = actionSubject.flatMapSingle((value) -> applyIntentsMapper(resetFn, value)).subscribe();
+        Observable resultStream = resultSubject;
+        Function1<Unit, SingleSource> submitFn = (it) -> getRatingCompletable(this, it);
+        io.reactivex.disposables.Disposable onSubmitStream = resultStream.flatMapSingle((value) -> applySubmitMapper(submitFn, value)).subscribe();
         // All three subscriptions are collected so one dispose call ends them all.
-        return MainThreadRxKt.addAll(disposables, onRetryStream, onResetStream, onSubmitStream);
+        return MainThreadRxKt.addDisposables(disposables, onRetryStream, onResetStream, onSubmitStream);
     }
 
-    public static final x_2 getResetCompletable(NPSViewModel instance, Unit unit) {
+    public static final SingleSource getResetCompletable(NPSViewModel instance, Unit unit) {
         Intrinsics.checkNotNullParameter(unit, "it");
         return instance.ratingManager.ratingFlowCancel();
     }
 
-    public static final x_2 getRatingCompletable(NPSViewModel instance, Unit unit) {
+    public static final SingleSource getRatingCompletable(NPSViewModel instance, Unit unit) {
         Intrinsics.checkNotNullParameter(unit, "it");
         return instance.ratingManager.ratingFlowFallback();
     }
@@ -243,7 +243,7 @@ public final class NPSViewModel extends BaseScreenViewModel {
     public static final Unit onRatingDismissed(NPSViewModel instance) {
         instance.npsStore.setNotInterested(true);
         instance.analytics.pause();
-        instance.sendEvent(FlowEvent.Finish.INSTANCE);
+        instance.handleEvent(FlowEvent.Finish.INSTANCE);
         return Unit.INSTANCE;
     }
 
@@ -251,7 +251,7 @@ public final class NPSViewModel extends BaseScreenViewModel {
      * Does nothing beyond the action emission when no score is selected.
      */
     public static final Unit onRatingSubmitted(NPSViewModel instance) {
-        instance.actionSubject.d(Unit.INSTANCE);
+        instance.actionSubject.onNext(Unit.INSTANCE);
         Number currentSelection = (Number) instance.getSelection();
         if (currentSelection != null) {
             int score = currentSelection.intValue();
@@ -268,8 +268,8 @@ public final class NPSViewModel extends BaseScreenViewModel {
             if (selectedScore != null && retryRange.contains(selectedScore)) {
                 instance.onRetry();
             } else {
-                instance.resultSubject.d(Unit.INSTANCE);
-                instance.sendEvent(new FlowEvent.RequestTypeEvent(RatingRequest.RATING));
+                instance.resultSubject.onNext(Unit.INSTANCE);
+                instance.handleEvent(new FlowEvent.RequestTypeEvent(RatingRequest.RATING));
             }
         }
         return Unit.INSTANCE;
@@ -295,7 +295,7 @@ public final class NPSViewModel extends BaseScreenViewModel {
         instance.setSelection(value);
     }
 
-    public static final Unit createActionsProvider(NPSViewModel instance, Actions actions) {
+    public static final Unit createActionsProvider(NPSViewModel instance, DialogActions actions) {
         Intrinsics.checkNotNullParameter(actions, "$this$actionsProvider");
         switch ((NPSStepState) instance.getState()) {
             case INTRO:
@@ -305,7 +305,7 @@ public final class NPSViewModel extends BaseScreenViewModel {
                         () -> onIntroNext(instance), 126, null);
                 break;
             case RATING:
-                DialogActionsKt.setSecondaryAction(actions,
+                DialogActionsKt.setSecondaryAction$default(actions,
                         new Text.ResourceTitle(StringResourceIds.nps_rating_dialog_no_interest, null, 2, null),
                         false, false, 0, null, null,
                         () -> onRatingDismissed(instance), 62, null);
@@ -334,13 +334,13 @@ public final class NPSViewModel extends BaseScreenViewModel {
      * Both mappers just apply the given function to a non-null emission and return its
      * completable.
      */
-    public static final x_2 applyIntentsMapper(Function1 fn, Object p0) {
+    public static final SingleSource applyIntentsMapper(Function1 fn, Object p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return (x_2) fn.invoke(p0);
+        return (SingleSource) fn.invoke(p0);
     }
 
-    public static final x_2 applySubmitMapper(Function1 fn, Object p0) {
+    public static final SingleSource applySubmitMapper(Function1 fn, Object p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return (x_2) fn.invoke(p0);
+        return (SingleSource) fn.invoke(p0);
     }
 }

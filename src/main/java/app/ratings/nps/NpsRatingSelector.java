@@ -19,28 +19,28 @@ public final class NpsRatingSelector implements Function2 {
      * Low bits 3 equal to 2 means no inputs changed, so an allowed skip reuses the previous
      * output.
      */
-    public final void renderSelector(v0.k_2 composer, int changed) {
-        if ((changed & 3) == 2 && composer.v()) {
-            composer.B();
+    public final void renderSelector(androidx.compose.runtime.Composer composer, int changed) {
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-954142436, changed, -1, "at.mobility.ratings.screen.NPSViewModel.buildModels.<anonymous>.<anonymous> (NPSViewModel.kt:167)");
         }
         Integer currentSelection = NPSViewModel.getSelectionStatic(viewModel);
-        composer.e(-2095451473);
-        boolean invalidation = composer.l(viewModel);
+        composer.startReplaceableGroup(-2095451473);
+        boolean invalidation = composer.changedInstance(viewModel);
         NPSViewModel captured = viewModel;
-        Object cached = composer.f();
+        Object cached = composer.rememberedValue();
         // Reuse the remembered handler unless the view model changed
-        if (invalidation || cached == v0.k_2.a.a()) {
+        if (invalidation || cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             Function1 handler = (returnValue) -> selectRating(captured, (Integer) returnValue);
-            composer.I(handler);
+            composer.updateRememberedValue(handler);
             cached = handler;
         }
         Function1 handler = (Function1) cached;
-        composer.N();
-        RatingSelectorKt.RatingSelector(currentSelection, null, handler, composer, 0, 2);
+        composer.endReplaceableGroup();
+        RatingSelectorKt.ratingSelector(currentSelection, null, handler, composer, 0, 2);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -48,7 +48,7 @@ public final class NpsRatingSelector implements Function2 {
 
     @Override
     public Object invoke(Object a, Object b) {
-        renderSelector((v0.k_2) a, ((Number) b).intValue());
+        renderSelector((androidx.compose.runtime.Composer) a, ((Number) b).intValue());
         return Unit.INSTANCE;
     }
 
