@@ -19,6 +19,14 @@ fun getEmail(): KeyboardType = KeyboardType.Email
 @JvmName("getPassword")
 fun getPassword(): KeyboardType = KeyboardType.Password
 
+/** KeyboardType.Companion.getNumber-PjHm6EE */
+@JvmName("getNumber")
+fun getNumber(): KeyboardType = KeyboardType.Number
+
+/** KeyboardType.Companion.getText-PjHm6EE */
+@JvmName("getText")
+fun getText(): KeyboardType = KeyboardType.Text
+
 /** ImeAction.Companion.getNext-eUduSuo */
 @JvmName("getNext")
 fun getNext(): ImeAction = ImeAction.Next

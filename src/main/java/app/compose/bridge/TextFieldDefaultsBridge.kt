@@ -24,3 +24,17 @@ fun colors(
     focusedIndicatorColor = Color(focusedIndicatorColor.toULong()),
     unfocusedIndicatorColor = Color(unfocusedIndicatorColor.toULong()),
 )
+
+/** The same with the cursor colour too (MaskedInput). */
+@Composable
+@JvmName("colors")
+fun colors(
+    defaults: TextFieldDefaults, focusedContainerColor: Long, unfocusedContainerColor: Long, cursorColor: Long,
+    focusedIndicatorColor: Long, unfocusedIndicatorColor: Long,
+): TextFieldColors = defaults.colors(
+    focusedContainerColor = Color(focusedContainerColor.toULong()),
+    unfocusedContainerColor = Color(unfocusedContainerColor.toULong()),
+    cursorColor = Color(cursorColor.toULong()),
+    focusedIndicatorColor = Color(focusedIndicatorColor.toULong()),
+    unfocusedIndicatorColor = Color(unfocusedIndicatorColor.toULong()),
+)

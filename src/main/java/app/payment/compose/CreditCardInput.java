@@ -61,7 +61,7 @@ import ui.compose.input.MaskedInput;
 import ui.style.Colors;
 import ui.style.TextStylesKt;
 
-import ui.text.TextStyleSpec;
+import androidx.compose.ui.text.TextStyle;
 
 import app.resources2.DrawableIds;
 
@@ -188,14 +188,14 @@ public abstract class CreditCardInput {
                 ComposerKt.traceEventStart(1005484535, $dirty, -1, "at.mobility.payment.screens.paymentOptions.createNew.compose.CreditCardInput (CreditCardInput.kt:56)");
             }
             Density density = (Density) $composer.consume(CompositionLocalsKt.getLocalDensity());
-            RoundedCornerShape cornerShape = RoundedCornerShapeKt.c(DpKt.getDp(15));
+            RoundedCornerShape cornerShape = app.compose.bridge.RoundedCornerShapeKtBridge.RoundedCornerShape(DpKt.getDp(15));
             $composer.startReplaceableGroup(-1302584995);
             Object it$iv3 = $composer.rememberedValue();
             Composer.Companion empty = Composer.Companion;
             if (it$iv3 == empty.getEmpty()) {
                 // The number field's measured size in dp starts at 0 until the first measure pass.
                 // The scanner button is sized from this value.
-                it$iv3 = SnapshotStateKt.mutableStateOf$default(Dp.i(DpKt.getDp(0)), null, 2, null);
+                it$iv3 = app.compose.bridge.SnapshotStateKtBridge.mutableStateOf$default(app.compose.bridge.DpBridge.box(DpKt.getDp(0)), null, 2, null);
                 $composer.updateRememberedValue(it$iv3);
             }
             MutableState numberFieldWidth$delegate = (MutableState) it$iv3;
@@ -205,7 +205,7 @@ public abstract class CreditCardInput {
             if (it$iv4 == empty.getEmpty()) {
                 // Starts true. It is cleared after focus first jumps to the expiry field, so the
                 // overall-max-length rule in moveFocusIfComplete applies only once.
-                it$iv4 = SnapshotStateKt.mutableStateOf$default(Boolean.TRUE, null, 2, null);
+                it$iv4 = app.compose.bridge.SnapshotStateKtBridge.mutableStateOf$default(Boolean.TRUE, null, 2, null);
                 $composer.updateRememberedValue(it$iv4);
             }
             MutableState numberIsValid$delegate = (MutableState) it$iv4;
@@ -215,7 +215,7 @@ public abstract class CreditCardInput {
             if (it$iv5 == empty.getEmpty()) {
                 // Holds whether the expiry field has focus. It starts false and is written only by
                 // the focus listener below.
-                MutableState it = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                MutableState it = app.compose.bridge.SnapshotStateKtBridge.mutableStateOf$default(Boolean.FALSE, null, 2, null);
                 $composer.updateRememberedValue(it);
                 it$iv5 = it;
             }
@@ -293,7 +293,7 @@ public abstract class CreditCardInput {
             } else {
                 $composer.useNode();
             }
-            Composer constructor = Updater.constructor-impl($composer);
+            Composer constructor = app.compose.bridge.UpdaterBridge.constructorImpl($composer);
             app.compose.bridge.UpdaterBridge.set(constructor, columnMeasurePolicy, layoutNode.getSetMeasurePolicy());
             app.compose.bridge.UpdaterBridge.set(constructor, localMap, layoutNode.getSetResolvedCompositionLocals());
             Function2 function2 = layoutNode.getSetCompositeKeyHash();
@@ -303,11 +303,11 @@ public abstract class CreditCardInput {
                 constructor.updateRememberedValue(Integer.valueOf(compoundKeyHash));
                 constructor.apply(Integer.valueOf(compoundKeyHash), function2);
             }
-            materializerOf.g(SkippableUpdater.a(SkippableUpdater.constructor-impl($composer)), $composer, 0);
+            materializerOf.invoke(app.compose.bridge.SkippableUpdaterBridge.boxImpl($composer), $composer, 0);
             $composer.startReplaceableGroup(2058660585);
-            TextKt.text(cardState.getNumber().getLabel(), null, false, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, TextStylesKt.titleTextStyle(TextStyleSpec.d), true, $composer, 0, 100663296, 131070);
-            Modifier alignModifier = PaddingKt.m(Modifier.Companion, 0.0f, DpKt.getDp(8), 0.0f, 0.0f, 13, null);
-            Arrangement.HorizontalOrVertical horizontalArrangement = arrangement.n(DpKt.getDp(16));
+            TextKt.text(cardState.getNumber().getLabel(), null, false, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, TextStylesKt.titleTextStyle(TextStyle.Companion), true, $composer, 0, 100663296, 131070);
+            Modifier alignModifier = app.compose.bridge.PaddingKtBridge.padding$default(Modifier.Companion, 0.0f, DpKt.getDp(8), 0.0f, 0.0f, 13, null);
+            Arrangement.HorizontalOrVertical horizontalArrangement = app.compose.bridge.ArrangementBridge.spacedBy(arrangement, DpKt.getDp(16));
             $composer.startReplaceableGroup(693286680);
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, alignment.getTop(), $composer, 6);
             $composer.startReplaceableGroup(-1323940314);
@@ -324,7 +324,7 @@ public abstract class CreditCardInput {
             } else {
                 $composer.useNode();
             }
-            Composer constructor1 = Updater.constructor-impl($composer);
+            Composer constructor1 = app.compose.bridge.UpdaterBridge.constructorImpl($composer);
             app.compose.bridge.UpdaterBridge.set(constructor1, rowMeasurePolicy, layoutNode.getSetMeasurePolicy());
             app.compose.bridge.UpdaterBridge.set(constructor1, localMap2, layoutNode.getSetResolvedCompositionLocals());
             Function2 function24 = layoutNode.getSetCompositeKeyHash();
@@ -332,11 +332,11 @@ public abstract class CreditCardInput {
                 constructor1.updateRememberedValue(Integer.valueOf(compoundKeyHash2));
                 constructor1.apply(Integer.valueOf(compoundKeyHash2), function24);
             }
-            materializerOf2.g(SkippableUpdater.a(SkippableUpdater.constructor-impl($composer)), $composer, 0);
+            materializerOf2.invoke(app.compose.bridge.SkippableUpdaterBridge.boxImpl($composer), $composer, 0);
             $composer.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             CardNumber cardNumber = cardState.getNumber();
-            Modifier weightModifier = RowScope.weight$default(rowScope, Modifier.Companion, 1.0f, false, 2, null);
+            Modifier weightModifier = rowScope.weight(Modifier.Companion, 1.0f, true);
             $composer.startReplaceableGroup(-195573997);
             boolean $changed6 = $composer.changed(density);
             Object it$iv11 = $composer.rememberedValue();
@@ -349,7 +349,7 @@ public abstract class CreditCardInput {
             Function1 onSizeChanged = (Function1) it$iv11;
             $composer.endReplaceableGroup();
             Modifier a2 = OnRemeasuredModifierKt.onSizeChanged(weightModifier, onSizeChanged);
-            KeyboardOptions keyboardOptions = new KeyboardOptions(0, false, KeyboardType.Companion.d(), ImeAction.Companion.getNext(), null, 17, null);
+            KeyboardOptions keyboardOptions = app.compose.bridge.KeyboardOptionsBridge.create(0, false, app.compose.bridge.KeyboardOptionsBridge.getNumber(), app.compose.bridge.KeyboardOptionsBridge.getNext(), null, 17, null);
             $composer.startReplaceableGroup(-195581509);
             // Rebuilt when cardState differs or onNumberChange is marked changed. Other captures
             // (focus requester, validity state) are remembered and stay stable.
@@ -382,7 +382,7 @@ public abstract class CreditCardInput {
                 }
 
                 @Override
-                public Object g(Object o, Object o1, Object o2) {
+                public Object invoke(Object o, Object o1, Object o2) {
                     content((Boolean) o, (Composer) o1, ((Number) o2).intValue());
                     return Unit.INSTANCE;
                 }
@@ -398,19 +398,19 @@ public abstract class CreditCardInput {
             Colors colors = Colors.instance;
             // Background and 2 dp border share the 15 dp corner shape. The button size follows the
             // last measured number field, so it collapses to 0 dp before the first measure.
-            Modifier borderModifier = SizeKt.t(BorderKt.f(BackgroundKt.c(Modifier.Companion, colors.getInputBackground(), cornerShape), DpKt.getDp(2), colors.getInputBorder(), cornerShape), updateWidth$lambda$8$lambda$6(numberFieldWidth$delegate));
+            Modifier borderModifier = app.compose.bridge.SizeKtBridge.size(app.compose.bridge.BorderKtBridge.border(app.compose.bridge.BackgroundKtBridge.background$default(Modifier.Companion, colors.getSurfaceBrightAlt(), cornerShape, 0, null), DpKt.getDp(2), colors.getBorderColor(), cornerShape), updateWidth$lambda$8$lambda$6(numberFieldWidth$delegate));
             PaymentComposables composables = PaymentComposables.INSTANCE;
             // onClickCameraScanner's bits 28–30 shifted by 27 become slot 0 (0xe) of the icon
             // button call.
-            IconButtonKt.a(onClickCameraScanner2, borderModifier, false, null, null, composables.getScannerIcon(), $composer, $dirty >> 27 & 0xe | 0x30000, 28);
+            IconButtonKt.IconButton(onClickCameraScanner2, borderModifier, false, null, null, null, composables.getIconLambda(), $composer, $dirty >> 27 & 0xe | 0x180000, 60);
             // The end calls close, in reverse order, the groups opened for the row and its layout
             // node.
             $composer.endReplaceableGroup();
             $composer.endNode();
             $composer.endReplaceableGroup();
             $composer.endReplaceableGroup();
-            Modifier yearFieldModifier = app.compose.bridge.SizeKtBridge.fillMaxWidth$default(PaddingKt.m(Modifier.Companion, 0.0f, DpKt.getDp(24), 0.0f, 0.0f, 13, null), 0.0f, 1, null);
-            Arrangement.HorizontalOrVertical expirationColumnArrangement = arrangement.n(DpKt.getDp(16));
+            Modifier yearFieldModifier = app.compose.bridge.SizeKtBridge.fillMaxWidth$default(app.compose.bridge.PaddingKtBridge.padding$default(Modifier.Companion, 0.0f, DpKt.getDp(24), 0.0f, 0.0f, 13, null), 0.0f, 1, null);
+            Arrangement.HorizontalOrVertical expirationColumnArrangement = app.compose.bridge.ArrangementBridge.spacedBy(arrangement, DpKt.getDp(16));
             $composer.startReplaceableGroup(693286680);
             MeasurePolicy rowMeasurePolicy2 = RowKt.rowMeasurePolicy(expirationColumnArrangement, alignment.getTop(), $composer, 6);
             $composer.startReplaceableGroup(-1323940314);
@@ -427,7 +427,7 @@ public abstract class CreditCardInput {
             } else {
                 $composer.useNode();
             }
-            Composer constructor2 = Updater.constructor-impl($composer);
+            Composer constructor2 = app.compose.bridge.UpdaterBridge.constructorImpl($composer);
             app.compose.bridge.UpdaterBridge.set(constructor2, rowMeasurePolicy2, layoutNode.getSetMeasurePolicy());
             app.compose.bridge.UpdaterBridge.set(constructor2, localMap3, layoutNode.getSetResolvedCompositionLocals());
             Function2 function25 = layoutNode.getSetCompositeKeyHash();
@@ -435,7 +435,7 @@ public abstract class CreditCardInput {
                 constructor2.updateRememberedValue(Integer.valueOf(compoundKeyHash3));
                 constructor2.apply(Integer.valueOf(compoundKeyHash3), function25);
             }
-            materializerOf3.g(SkippableUpdater.a(SkippableUpdater.constructor-impl($composer)), $composer, 0);
+            materializerOf3.invoke(app.compose.bridge.SkippableUpdaterBridge.boxImpl($composer), $composer, 0);
             $composer.startReplaceableGroup(2058660585);
             $composer.startReplaceableGroup(-483455358);
             MeasurePolicy columnMeasurePolicy1 = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), $composer, 0);
@@ -453,7 +453,7 @@ public abstract class CreditCardInput {
             } else {
                 $composer.useNode();
             }
-            Composer constructor3 = Updater.constructor-impl($composer);
+            Composer constructor3 = app.compose.bridge.UpdaterBridge.constructorImpl($composer);
             app.compose.bridge.UpdaterBridge.set(constructor3, columnMeasurePolicy1, layoutNode.getSetMeasurePolicy());
             app.compose.bridge.UpdaterBridge.set(constructor3, localMap4, layoutNode.getSetResolvedCompositionLocals());
             Function2 function26 = layoutNode.getSetCompositeKeyHash();
@@ -461,13 +461,13 @@ public abstract class CreditCardInput {
                 constructor3.updateRememberedValue(Integer.valueOf(compoundKeyHash4));
                 constructor3.apply(Integer.valueOf(compoundKeyHash4), function26);
             }
-            materializerOf4.g(SkippableUpdater.a(SkippableUpdater.constructor-impl($composer)), $composer, 0);
+            materializerOf4.invoke(app.compose.bridge.SkippableUpdaterBridge.boxImpl($composer), $composer, 0);
             $composer.startReplaceableGroup(2058660585);
-            TextKt.text(cardState.getExpiry().getLabel(), null, false, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, TextStylesKt.titleTextStyle(TextStyleSpec.d), true, $composer, 0, 100663296, 131070);
+            TextKt.text(cardState.getExpiry().getLabel(), null, false, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, TextStylesKt.titleTextStyle(TextStyle.Companion), true, $composer, 0, 100663296, 131070);
             CardExpirationField cardExpirationField = cardState.getExpiry();
             // Width is limited to 140 dp with 8 dp top padding. The focus requester lets a
             // completed number move focus here.
-            Modifier modifier4 = FocusRequesterModifierKt.a(SizeKt.z(PaddingKt.m(Modifier.Companion, 0.0f, DpKt.getDp(8), 0.0f, 0.0f, 13, null), 0.0f, DpKt.getDp(140), 1, null), expiryFocusRequester);
+            Modifier modifier4 = FocusRequesterModifierKt.focusRequester(app.compose.bridge.SizeKtBridge.widthIn$default(app.compose.bridge.PaddingKtBridge.padding$default(Modifier.Companion, 0.0f, DpKt.getDp(8), 0.0f, 0.0f, 13, null), 0.0f, DpKt.getDp(140), 1, null), expiryFocusRequester);
             $composer.startReplaceableGroup(581008879);
             Object it$iv13 = $composer.rememberedValue();
             if (it$iv13 == empty.getEmpty()) {
@@ -480,7 +480,7 @@ public abstract class CreditCardInput {
             Function1 onFocusChanged = (Function1) it$iv13;
             $composer.endReplaceableGroup();
             Modifier a3 = FocusChangedModifierKt.onFocusChanged(modifier4, onFocusChanged);
-            KeyboardOptions keyboardOptions2 = new KeyboardOptions(0, false, KeyboardType.Companion.d(), ImeAction.Companion.getNext(), null, 17, null);
+            KeyboardOptions keyboardOptions2 = app.compose.bridge.KeyboardOptionsBridge.create(0, false, app.compose.bridge.KeyboardOptionsBridge.getNumber(), app.compose.bridge.KeyboardOptionsBridge.getNext(), null, 17, null);
             $composer.startReplaceableGroup(580992964);
             // Only the onExpiryChange slot decides a rebuild. The CVC requester and focus state it
             // captures are remembered for the composition's lifetime.
@@ -494,7 +494,7 @@ public abstract class CreditCardInput {
             $composer.endReplaceableGroup();
             // The expiry value's bits 7–9 shifted by 6 map into slot 0. The enabled bits are the
             // same as for the number field.
-            MaskedInput.MaskedInputContent(expirationValue, cardExpirationField, function13, a3, hasExpirationError2, false, 0, isEnabled, keyboardOptions2, composables.getExpiryTrailingIcon(), $composer, $dirty >> 6 & 0xe | 0x30000000 | enabledBits, 96);
+            MaskedInput.MaskedInputContent(expirationValue, cardExpirationField, function13, a3, hasExpirationError2, false, 0, isEnabled, keyboardOptions2, composables.getInputLambda(), $composer, $dirty >> 6 & 0xe | 0x30000000 | enabledBits, 96);
             $composer.endReplaceableGroup();
             $composer.endNode();
             $composer.endReplaceableGroup();
@@ -515,7 +515,7 @@ public abstract class CreditCardInput {
             } else {
                 $composer.useNode();
             }
-            Composer constructor4 = Updater.constructor-impl($composer);
+            Composer constructor4 = app.compose.bridge.UpdaterBridge.constructorImpl($composer);
             app.compose.bridge.UpdaterBridge.set(constructor4, columnMeasurePolicy2, layoutNode.getSetMeasurePolicy());
             app.compose.bridge.UpdaterBridge.set(constructor4, localMap5, layoutNode.getSetResolvedCompositionLocals());
             Function2 function27 = layoutNode.getSetCompositeKeyHash();
@@ -523,13 +523,13 @@ public abstract class CreditCardInput {
                 constructor4.updateRememberedValue(Integer.valueOf(compoundKeyHash5));
                 constructor4.apply(Integer.valueOf(compoundKeyHash5), function27);
             }
-            materializerOf5.g(SkippableUpdater.a(SkippableUpdater.constructor-impl($composer)), $composer, 0);
+            materializerOf5.invoke(app.compose.bridge.SkippableUpdaterBridge.boxImpl($composer), $composer, 0);
             $composer.startReplaceableGroup(2058660585);
-            TextKt.text(cardState.getCvc().getLabel(), null, false, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, TextStylesKt.titleTextStyle(TextStyleSpec.d), true, $composer, 0, 100663296, 131070);
+            TextKt.text(cardState.getCvc().getLabel(), null, false, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, TextStylesKt.titleTextStyle(TextStyle.Companion), true, $composer, 0, 100663296, 131070);
             CardCvcField cardCvcField = cardState.getCvc();
             // Width is limited to 130 dp. It is the target of the focus jump from the expiry
             // field.
-            Modifier modifier5 = FocusRequesterModifierKt.a(SizeKt.z(PaddingKt.m(Modifier.Companion, 0.0f, DpKt.getDp(8), 0.0f, 0.0f, 13, null), 0.0f, DpKt.getDp(130), 1, null), cvcFocusRequester);
+            Modifier modifier5 = FocusRequesterModifierKt.focusRequester(app.compose.bridge.SizeKtBridge.widthIn$default(app.compose.bridge.PaddingKtBridge.padding$default(Modifier.Companion, 0.0f, DpKt.getDp(8), 0.0f, 0.0f, 13, null), 0.0f, DpKt.getDp(130), 1, null), cvcFocusRequester);
             // No keyboard options are passed. The 352 mask below includes this argument so
             // MaskedInputContent applies its own default.
             KeyboardOptions keyboardOptions3 = null;
@@ -545,7 +545,7 @@ public abstract class CreditCardInput {
             Function1 factory9 = (Function1) it$iv15;
             $composer.endReplaceableGroup();
             // The CVC value's bits 10–12 shifted by 9 map into slot 0.
-            MaskedInput.MaskedInputContent(cvcValue, cardCvcField, factory9, modifier5, hasCvcError2, false, 0, isEnabled, keyboardOptions3, composables.getCvcTrailingIcon(), $composer, $dirty >> 9 & 0xe | 0x30000000 | enabledBits, 352);
+            MaskedInput.MaskedInputContent(cvcValue, cardCvcField, factory9, modifier5, hasCvcError2, false, 0, isEnabled, keyboardOptions3, composables.getValidationLambda(), $composer, $dirty >> 9 & 0xe | 0x30000000 | enabledBits, 352);
             // These end calls close the CVC column, the expiry/CVC row and the outer column, in
             // the reverse of their opening order.
             $composer.endReplaceableGroup();
@@ -613,7 +613,7 @@ public abstract class CreditCardInput {
                             iconRes = DrawableIds.inline_error;
                             break;
                         }
-                        CardUtils.BrandInfo brandInfo = CardUtils.INSTANCE.findDisplayForBrand(brand);
+                        CardUtils.CardBrandDisplay brandInfo = CardUtils.INSTANCE.findDisplayForBrand(brand);
                         if (brandInfo != null) {
                             iconRes = brandInfo.getTicketFlowsRes();
                             break;
@@ -666,7 +666,7 @@ public abstract class CreditCardInput {
         // digit jumps focus. A 19th digit jumps only if the flag was not already cleared by an
         // earlier jump.
         if (newNumber.length() > 0 && cardState.getNumber().isLengthValid(newNumber) && (newNumber.length() == cardUtils.getMaxLength() && isNumberValid$delegate(numberIsValid$delegate) || newNumber.length() == maxNumberLength)) {
-            expiryFocusRequester.requestFocus();
+            app.compose.bridge.FocusRequesterBridge.requestFocus(expiryFocusRequester);
             // Clearing the flag stops the overall-max rule from firing again on later edits.
             setNumberValid$delegate(numberIsValid$delegate, false);
         }
@@ -679,7 +679,7 @@ public abstract class CreditCardInput {
     public static final Unit updateWidth$lambda$8$lambda$7(Density $this_run, MutableState numberFieldWidth$delegate, IntSize it) {
         // Converts one dimension of the measured pixel size to dp with the captured density. The
         // new value triggers recomposition of the scanner button.
-        setWidth$delegate(numberFieldWidth$delegate, $this_run.n(IntSize.f(it.j())));
+        setWidth$delegate(numberFieldWidth$delegate, app.compose.bridge.DensityBridge.heightToDp($this_run, it));
         return Unit.INSTANCE;
     }
 
@@ -703,7 +703,7 @@ public abstract class CreditCardInput {
         // has focus and holds at least 4 characters.
         onExpiryChange.invoke(value);
         if (isExpiryValid$delegate($expiryState$delegate) && value.length() > 0 && value.length() >= 4) {
-            cvcFocusRequester.requestFocus();
+            app.compose.bridge.FocusRequesterBridge.requestFocus(cvcFocusRequester);
         }
         return Unit.INSTANCE;
     }
@@ -720,7 +720,7 @@ public abstract class CreditCardInput {
     }
 
     public static final void setWidth$delegate(MutableState $this$numberFieldWidth_u24delegate, float value) {
-        $this$numberFieldWidth_u24delegate.setValue(Dp.box-impl(value));
+        $this$numberFieldWidth_u24delegate.setValue(app.compose.bridge.DpBridge.box(value));
     }
 
     public static final boolean isNumberValid$delegate(MutableState $this$numberIsValid_u24delegate) {
@@ -780,7 +780,7 @@ public abstract class CreditCardInput {
             // content then draws nothing.
             boolean visible = showError && (inlineError == null || inlineError.intValue() != 0);
             Integer icon = inlineError;
-            AnimatedVisibilityKt.AnimatedVisibility(visible, null, EnterExitTransitionKt.fadeIn$default(null, 0.0f, 3, null), EnterExitTransitionKt.fadeOut$default(null, 0.0f, 3, null), null, ComposableLambdaKt.composableLambda($composer2, -802646638, true, new Function3() {
+            AnimatedVisibilityKt.AnimatedVisibility(visible, null, app.compose.bridge.EnterExitTransitionKtBridge.fadeIn$default(null, 0.0f, 3, null), app.compose.bridge.EnterExitTransitionKtBridge.fadeOut$default(null, 0.0f, 3, null), null, (Function3) ComposableLambdaKt.composableLambda($composer2, -802646638, true, new Function3() {
                 public final void content(AnimatedVisibilityScope $this$AnimatedVisibility, Composer $composer3, int $changed$iv) {
                     Intrinsics.checkNotNullParameter($this$AnimatedVisibility, "$this$AnimatedVisibility");
                     if (ComposerKt.isTraceInProgress()) {
@@ -797,14 +797,14 @@ public abstract class CreditCardInput {
                     $composer3.endReplaceableGroup();
                     // The icon lambda captures the resolved id, so a defaulted value is drawn as
                     // the inline error drawable.
-                    IconButtonKt.a(onClick, null, false, null, null, ComposableLambdaKt.composableLambda($composer3, 12645039, true, new ErrorIconContent(icon)), $composer3, 196998, 26);
+                    IconButtonKt.IconButton(onClick, null, false, null, null, null, (Function2) ComposableLambdaKt.composableLambda($composer3, 12645039, true, new ErrorIconContent(icon)), $composer3, 1573254, 58);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 }
 
                 @Override
-                public Object g(Object o, Object o1, Object o2) {
+                public Object invoke(Object o, Object o1, Object o2) {
                     content((AnimatedVisibilityScope) o, (Composer) o1, ((Number) o2).intValue());
                     return Unit.INSTANCE;
                 }

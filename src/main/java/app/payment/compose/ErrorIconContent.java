@@ -36,7 +36,7 @@ public final class ErrorIconContent implements Function2 {
             // Null or 0 ids are skipped, so the painter is only asked for a real drawable id.
             if (icon != null && (icon == null || icon.intValue() != 0)) {
                 // The icon is drawn at a fixed 24 dp square without a content description.
-                IconKt.a(PainterResources_androidKt.d(inlineError, $composer, 0), null, SizeKt.t(Modifier.Companion, DpKt.getDp(24)), Color.Companion.getUnspecified(), $composer, 3504, 0);
+                app.compose.bridge.IconKtBridge.Icon(PainterResources_androidKt.painterResource(inlineError, $composer, 0), null, app.compose.bridge.SizeKtBridge.size(Modifier.Companion, DpKt.getDp(24)), app.compose.bridge.ColorBridge.getUnspecified(), $composer, 3504, 0);
             }
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -45,7 +45,7 @@ public final class ErrorIconContent implements Function2 {
     }
 
     @Override
-    public Object r(Object $composer, Object $changed) {
+    public Object invoke(Object $composer, Object $changed) {
         content((Composer) $composer, ((Number) $changed).intValue());
         return Unit.INSTANCE;
     }

@@ -31,7 +31,7 @@ public final class IconComposable implements Function2 {
                 ComposerKt.traceEventStart(590580206, changed, -1, "at.mobility.payment.screens.paymentOptions.createNew.compose.ComposableSingletons$CreditCardInputKt.lambda-1.<anonymous> (CreditCardInput.kt:139)");
             }
             // The trailing 190 is the defaults bitmask for the omitted Image arguments.
-            ImageComposables.Image(ImageExtensionsKt.resourceImageDefaults(DrawableIds.ic_camera, 0, null, 3, null), null, null, null, null, 0.0f, ColorFilter.Companion.b(ColorFilter.Companion, Colors.INSTANCE.getOnPrimary(), 0, 2, null), false, composer, 0, 190);
+            ImageComposables.Image(ImageExtensionsKt.tintedResourceImage$default(DrawableIds.ic_camera, 0, null, 3, null), null, null, null, null, 0.0f, app.compose.bridge.ColorFilterBridge.tint$default(ColorFilter.Companion, Colors.instance.getOnPrimary(), 0, 2, null), false, composer, 0, 190);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
                 return;

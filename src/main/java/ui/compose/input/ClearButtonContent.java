@@ -2,7 +2,7 @@ package ui.compose.input;
 
 import kotlin.Unit;
 
-import animation.SheetEvent;
+import androidx.compose.animation.AnimatedVisibilityScope;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import androidx.compose.material.IconButtonKt;
+import androidx.compose.material3.IconButtonKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -27,11 +27,11 @@ public final class ClearButtonContent implements Function3 {
 
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3) {
-        content((SheetEvent) obj, (Composer) obj2, ((Number) obj3).intValue());
+        content((AnimatedVisibilityScope) obj, (Composer) obj2, ((Number) obj3).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void content(SheetEvent this_AnimatedVisibility, Composer composer, int i) {
+    public final void content(AnimatedVisibilityScope this_AnimatedVisibility, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(this_AnimatedVisibility, "$this$AnimatedVisibility");
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(494710409, i, -1, "at.mobility.ui.compose.input.MaskedInput.<anonymous>.<anonymous> (MaskedInput.kt:121)");
@@ -48,7 +48,7 @@ public final class ClearButtonContent implements Function3 {
         }
         Function0 clickAction = (Function0) it2;
         composer.endReplaceableGroup();
-        IconButtonKt.iconButton(clickAction, null, false, null, null, MaskedInputSingletons.INSTANCE.getCloseButtonContent(), composer, 196608, 30);
+        IconButtonKt.IconButton(clickAction, null, false, null, null, null, MaskedInputSingletons.INSTANCE.getCloseButtonContent(), composer, 1572864, 62);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

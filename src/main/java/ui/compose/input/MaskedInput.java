@@ -2,7 +2,7 @@ package ui.compose.input;
 
 import kotlin.Unit;
 
-import focus.Coordinate;
+import androidx.compose.ui.focus.FocusState;
 
 import androidx.compose.ui.graphics.Color;
 
@@ -22,12 +22,10 @@ import app.model2.FeatureSource;
 
 import androidx.compose.foundation.text.KeyboardOptions;
 
-import textinput.ImeActionDefaults;
-import textinput.KeyboardDefaults;
-import textinput.VisualTransformations;
+import androidx.compose.ui.text.input.VisualTransformation;
 
-import androidx.compose.material.TextFieldKt;
-import androidx.compose.material.TextFieldColors;
+import androidx.compose.material3.TextFieldKt;
+import androidx.compose.material3.TextFieldColors;
 import androidx.compose.material3.TextFieldDefaults;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -51,7 +49,7 @@ import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
 import kotlin.text.StringsKt;
 
-import unit.Dimensions;
+import androidx.compose.ui.unit.DpKt;
 
 import java.util.List;
 
@@ -202,16 +200,16 @@ public abstract class MaskedInput {
                 if ((defaults & 256) != 0) {
                     switch (params.getState().getType()) {
                         case DIGITS:
-                            keyboardType = KeyboardDefaults.Companion.getNumber();
+                            keyboardType = app.compose.bridge.KeyboardOptionsBridge.getNumber();
                             break;
                         case LETTERS:
                         case DIGITS_AND_LETTERS:
-                            keyboardType = KeyboardDefaults.Companion.getText();
+                            keyboardType = app.compose.bridge.KeyboardOptionsBridge.getText();
                             break;
                         default:
                             throw new NoWhenBranchMatchedException();
                     }
-                    keyboardOptions2 = new KeyboardOptions(0, false, keyboardType, ImeActionDefaults.Companion.getAction(), null, 17, null);
+                    keyboardOptions2 = app.compose.bridge.KeyboardOptionsBridge.create(0, false, keyboardType, app.compose.bridge.KeyboardOptionsBridge.getDone(), null, 17, null);
                     i2 &= -234881025;
                 } else {
                     keyboardOptions2 = keyboardOptions;
@@ -236,11 +234,11 @@ public abstract class MaskedInput {
             if (StringsKt.isBlank(charFilter.getPattern())) {
                 charFilter = null;
             }
-            final RoundedCornerShape stateShape = RoundedCornerShapeKt.roundedCorner(Dimensions.dp(15));
+            final RoundedCornerShape stateShape = app.compose.bridge.RoundedCornerShapeKtBridge.RoundedCornerShape(DpKt.getDp(15));
             $composer2.startReplaceableGroup(240380015);
             Object it2 = $composer2.rememberedValue();
             if (it2 == Composer.Companion.getEmpty()) {
-                it2 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, null, 2, null);
+                it2 = app.compose.bridge.SnapshotStateKtBridge.mutableStateOf$default(Boolean.FALSE, null, 2, null);
                 $composer2.updateRememberedValue(it2);
             }
             final MutableState isFocused$delegate2 = (MutableState) it2;
@@ -251,10 +249,10 @@ public abstract class MaskedInput {
             // The visual transformation is rebuilt only when the effective filter changes, so the
             // same instance is reused across recompositions.
             if (z || this_$iv == Composer.Companion.getEmpty()) {
-                this_$iv = charFilter != null ? new MaskVisualTransformation(charFilter) : VisualTransformations.Companion.getNone();
+                this_$iv = charFilter != null ? new MaskVisualTransformation(charFilter) : VisualTransformation.Companion.getNone();
                 $composer2.updateRememberedValue(this_$iv);
             }
-            final VisualTransformations maskVisualTransformation = (VisualTransformations) this_$iv;
+            final VisualTransformation maskVisualTransformation = (VisualTransformation) this_$iv;
             $composer2.endReplaceableGroup();
             List entries = params.getEntries();
             $composer2.startReplaceableGroup(240390369);
@@ -285,7 +283,7 @@ public abstract class MaskedInput {
                     public final Object invoke(Object obj) {
                         // The focus flag is only ever set to true here, and only when focus is
                         // lost while the text is non-empty; nothing shown clears it again.
-                        return MaskedInput.handleFocusChange(value, isFocused$delegate2, (Coordinate) obj);
+                        return MaskedInput.handleFocusChange(value, isFocused$delegate2, (FocusState) obj);
                     }
                 };
                 $composer2.updateRememberedValue(it3);
@@ -294,15 +292,13 @@ public abstract class MaskedInput {
             $composer2.endReplaceableGroup();
             // The caller's modifier is chained after the autofill and focus modifiers, so those
             // handlers are always applied first.
-            final Modifier modifier3 = androidx.compose.ui.focus.b_2.a(autofill, function1).then(modifier2);
+            final Modifier modifier3 = androidx.compose.ui.focus.FocusChangedModifierKt.onFocusChanged(autofill, function1).then(modifier2);
             TextFieldDefaults this_$iv2 = TextFieldDefaults.INSTANCE;
             long focusedContainer = Colors.instance.getSurfaceBrightAlt();
             long unfocusedContainer = Colors.instance.getSurfaceBrightAlt();
             long cursorColor = Colors.instance.getSecondary();
-            final TextFieldColors colors = this_$iv2.colors(0L, 0L, 0L, 0L, focusedContainer, unfocusedContainer, 0L, 0L, cursorColor, 0L, null,
-                    app.compose.bridge.ColorBridge.getTransparent(), app.compose.bridge.ColorBridge.getTransparent(), 0L, 0L, 0L, 0L, 0L, 0L,
-                    0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, $composer2,
-                    100884480, 432, 0, 0, 3072, 2147477199, 4095);
+            final TextFieldColors colors = app.compose.bridge.TextFieldDefaultsBridge.colors(this_$iv2, focusedContainer, unfocusedContainer, cursorColor,
+                    app.compose.bridge.ColorBridge.getTransparent(), app.compose.bridge.ColorBridge.getTransparent(), $composer2, 0);
             final boolean disabled = !enabled2;
             $composer2.startReplaceableGroup(240406019);
             // The input handler captures both the filter and onTextChange, so a change to either
@@ -346,7 +342,7 @@ public abstract class MaskedInput {
             });
             final Function3 localTrailingIcon2 = trailingIcon2;
             final boolean localPasswordVisible = passwordVisible;
-            TextFieldKt.textField(value, function13, modifier3, false, disabled, null, null, superPlaceholder, null, ComposableLambdaKt.composableLambda($composer2, -695908851, true, new Function2() {
+            TextFieldKt.TextField(value, function13, modifier3, false, disabled, null, null, (Function2) superPlaceholder, null, (Function2) ComposableLambdaKt.composableLambda($composer2, -695908851, true, new Function2() {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
                     invoke((Composer) obj, ((Number) obj2).intValue());
@@ -372,8 +368,8 @@ public abstract class MaskedInput {
                         // Without a trailing icon, a clear button is shown for non-empty text
                         // outside password mode and the visibility toggle is shown in password
                         // mode, so the two never appear together.
-                        AnimatedVisibilityKt.animatedVisibility(value.length() > 0 && !localPasswordVisible, null, androidx.compose.animation.EnterExitTransitionKt.o(null, 0.0f, 3, null), androidx.compose.animation.EnterExitTransitionKt.q(null, 0.0f, 3, null), null, ComposableLambdaKt.composableLambda(composer2, 494710409, true, new ClearButtonContent(onTextChange)), composer2, 200064, 18);
-                        AnimatedVisibilityKt.animatedVisibility(localPasswordVisible, null, androidx.compose.animation.EnterExitTransitionKt.o(null, 0.0f, 3, null), androidx.compose.animation.EnterExitTransitionKt.q(null, 0.0f, 3, null), null, MaskedInputSingletons.INSTANCE.getVisibilityContent(), composer2, 200064, 18);
+                        AnimatedVisibilityKt.AnimatedVisibility(value.length() > 0 && !localPasswordVisible, null, app.compose.bridge.EnterExitTransitionKtBridge.fadeIn$default(null, 0.0f, 3, null), app.compose.bridge.EnterExitTransitionKtBridge.fadeOut$default(null, 0.0f, 3, null), null, (Function3) ComposableLambdaKt.composableLambda(composer2, 494710409, true, new ClearButtonContent(onTextChange)), composer2, 200064, 18);
+                        AnimatedVisibilityKt.AnimatedVisibility(localPasswordVisible, null, app.compose.bridge.EnterExitTransitionKtBridge.fadeIn$default(null, 0.0f, 3, null), app.compose.bridge.EnterExitTransitionKtBridge.fadeOut$default(null, 0.0f, 3, null), null, MaskedInputSingletons.INSTANCE.getVisibilityContent(), composer2, 200064, 18);
                         composer2.endReplaceableGroup();
                     }
                     if (ComposerKt.isTraceInProgress()) {
@@ -443,7 +439,7 @@ public abstract class MaskedInput {
      * The flag is set on a transition to an unfocused state, so it records that the user has left
      * the field with content, not that it currently has focus.
      */
-    public static final Unit handleFocusChange(String value, MutableState isFocused$delegate, Coordinate focused) {
+    public static final Unit handleFocusChange(String value, MutableState isFocused$delegate, FocusState focused) {
         Intrinsics.checkNotNullParameter(focused, "focused");
         if (!focused.isFocused() && value.length() > 0) {
             setFocused(isFocused$delegate, true);

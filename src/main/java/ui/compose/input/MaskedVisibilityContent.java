@@ -42,7 +42,7 @@ public final class MaskedVisibilityContent implements Function3 {
         }
         kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
         composer.endReplaceableGroup();
-        IconButtonKt.IconButton(onClick, null, false, null, null, MaskedInputSingletons.INSTANCE.getErrorContent(), composer, 196614, 30);
+        IconButtonKt.IconButton(onClick, null, false, null, null, null, MaskedInputSingletons.INSTANCE.getErrorContent(), composer, 1572870, 62);
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventEnd();
         }
