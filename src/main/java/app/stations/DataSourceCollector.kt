@@ -2,9 +2,11 @@ package app.stations
 
 import android.content.Context
 import app.area.MapData
+import app.map.marker.MapItemId
 import app.map.marker.Marker
 import app.map.polyline.BaseMapViewModel
 import app.model.Favorite
+import app.model.Station
 import favorites.FavoriteStationService
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -16,13 +18,13 @@ class DataSourceCollector(val context: Context, val dataSource: FavoriteStationS
         scope.launch {
             val favoriteFlow = dataSource.observeChanges()
             // Favorites become markers keyed by their id
-            val markerFlow = object : Flow<Map<String, Marker>> {
+            val markerFlow = object : Flow<Map<MapItemId, Marker>> {
                 override suspend fun collect(
-                        collector: FlowCollector<Map<String, Marker>>
+                        collector: FlowCollector<Map<MapItemId, Marker>>
                 ) {
                     favoriteFlow.collect(
-                            object : FlowCollector<Map<String, Favorite>> {
-                                override suspend fun emit(value: Map<String, Favorite>) {
+                            object : FlowCollector<Map<String, Favorite<Station>>> {
+                                override suspend fun emit(value: Map<String, Favorite<Station>>) {
                                     // Favorites whose toMarker returns null are left off the map.
                                     val markers =
                                             value.values.mapNotNull { favorite ->
@@ -46,9 +48,9 @@ class DataSourceCollector(val context: Context, val dataSource: FavoriteStationS
                         collector: FlowCollector<MapData>
                 ) {
                     markerFlow.collect(
-                            object : FlowCollector<Map<String, Marker>> {
-                                override suspend fun emit(value: Map<String, Marker>) {
-                                    collector.emit(MapData(markers = value))
+                            object : FlowCollector<Map<MapItemId, Marker>> {
+                                override suspend fun emit(value: Map<MapItemId, Marker>) {
+                                    collector.emit(MapData(null, value, null, null, 13, null))
                                 }
                             }
                     )
@@ -59,7 +61,7 @@ class DataSourceCollector(val context: Context, val dataSource: FavoriteStationS
                 override suspend fun emit(value: MapData) {
                     // Collection runs in scope for as long as the favorites flow emits, so the map
                     // follows favorite changes live.
-                    mapStateSource.value = value
+                    mapStateSource.onNext(value)
                 }
             })
         }

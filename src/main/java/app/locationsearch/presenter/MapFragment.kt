@@ -30,20 +30,20 @@ import app.mapinfo.merge.applyDataSource
 import app.mapinfo.merge.mergeWith
 import app.mapinfo.source.MergeMode
 import app.mapinfo.wrap
-import app.model.BoundingBox
+import app.model.BoundingBox2 as BoundingBox
 import app.model.Coordinate
-import app.model.SearchParams
+import app.model.RouteSearchParameters as SearchParams
 import app.model.Station
 import app.nearby.BlipDetailFragment
 import app.nearby.BlipDetailListener
-import app.prefs.KeyValueDao
-import app.seen.UpdateSeenItem
+import app.prefs.AppPreferences as KeyValueDao
+import app.preferences.FilterPreferenceUpdater as UpdateSeenItem
 import app.sheet.SheetEvent
-import app.startup.Initialization
+import app.location.viewmodel.ResultMapper as Initialization
 import app.station2.Departure
 import app.departures3.LineDetailFragment as TimetableFragment
 import app.tracking.Analytics
-import app.blip.BlipData
+import error.ui.GenericUiData as BlipData
 import app.contracts.viewModelContracts
 import app.flow.LabelOption
 import app.intro.FilterIntroEvent
@@ -53,8 +53,8 @@ import at.mobility.monitor.nearby.InjectableFragment
 import at.mobility.totalbs.SheetFragment
 import at.mobility.totalbs.SheetState
 import at.mobility.ui.widget.FlowSequenceBottomSheet
-import blips.Blip2
-import blips.BlipItem
+import blips.Coordinated as Blip2
+import blips.ServiceGroupBlip as BlipItem
 import blips.BlipModel
 import blips.CityBlip
 import blips.RegionBlip
@@ -69,6 +69,15 @@ import app.filter2.Filter
 import app.filter2.Intro
 import app.filter2.IntroGate
 import app.alvato.PartnerBlipFragment
+import app.map.state.isPending
+import app.map.state.isReady
+import app.map.state.mapState
+import app.map.state.mapViewModel
+import com.jakewharton.rxrelay2.PublishRelay
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
+import map.sheet.sheetState
+import map.sheet.sheetType
 
 class MapFragment :
     InjectableFragment<NearbyIntents, NearbyPresenter>(),
@@ -80,9 +89,9 @@ class MapFragment :
     BlipDetailFragment.Host,
     DeeplinkFilter {
     override val viewModel: NearbyPresenter by assistedViewModels { factory.create() }
-    private val reloads: Mg.c_2<Unit> = Mg.c_2.H()
-    private val visibleBounds: Mg.c_2<BoundingBox> = Mg.c_2.H()
-    private val selectedFilters: Pg.b_2<Filter> = Pg.b_2.x1()
+    private val reloads: PublishRelay<Unit> = PublishRelay.create()
+    private val visibleBounds: PublishRelay<BoundingBox> = PublishRelay.create()
+    private val selectedFilters: PublishSubject<Filter> = PublishSubject.create()
 
     init {
         viewModelContracts {
@@ -92,7 +101,7 @@ class MapFragment :
         }
     }
 
-    override val rootSheet: SheetFragment
+    override val rootSheet: SheetFragment<*, *>
         get() = mapFlows.rootSheet
 
     override fun isMapFragmentEnabled() = true
@@ -123,9 +132,9 @@ class MapFragment :
      */
     override val mapFactory: NearbyIntents
         get() = object : NearbyIntents {
-            override val mapState: og.m_2<Unit>
+            override val mapState: Observable<Unit>
                 get() = reloads.F().P0()
-            override val status: og.m_2<BoundingBox>
+            override val status: Observable<BoundingBox>
                 get() = visibleBounds.F().P0()
         }
 
@@ -139,7 +148,7 @@ class MapFragment :
     lateinit var keyValueDao: KeyValueDao
 
     private val dataSource
-        get() = viewModel.dataSource
+        get() = viewModel.favoritesProvider
 
     override fun handleEvent(event: SheetEvent) {
         when (event) {
@@ -175,14 +184,14 @@ class MapFragment :
     override fun updateBoundsFromMap() {
         super.updateBoundsFromMap()
         // Only a visible map reports a picked coordinate to the location picker.
-        if (binding.mapView.visibility == View.VISIBLE) {
+        if (binding.map.visibility == View.VISIBLE) {
             pickedLocation()?.first?.let {
                 (sheet as? LocationPickerFragment)?.updateCoordinate(it)
             }
         }
     }
 
-    override fun onRouteSearch(params: SearchParams?, createBack: Boolean) {
+    override fun onPlaceSelected(params: SearchParams?, createBack: Boolean) {
         push(mapFlows.routeSearch(params, createBack))
     }
 
@@ -261,7 +270,7 @@ class MapFragment :
     }
 
     // Replaces the top sheet when it is of the same kind, otherwise pushes a new one
-    private fun showSheet(fragment: SheetFragment, state: SheetState?) {
+    private fun showSheet(fragment: SheetFragment<*, *>, state: SheetState?) {
         if (topSheetType == fragment.sheetType) {
             replaceTop(fragment)
         } else {
@@ -278,15 +287,15 @@ class MapFragment :
         // does nothing when both that and blipData are null.
         val partnerBlip = blip as? BlipModel
         if (partnerBlip == null && blipData == null) return
-        val detail = partnerBlip?.detail
+        val detail = partnerBlip?.style
         // Expands to MEDIUM only when the partner detail has items; otherwise the current sheet
         // height is kept, which is null when no sheet is open.
-        val state = if (partnerBlip != null && detail != null && detail.hasItems)
+        val state = if (partnerBlip != null && detail != null && detail.hasItems())
             SheetState.MEDIUM
         else
             sheet?.sheetState
         showSheet(PartnerBlipFragment.newInstance(partnerBlip, blipData), state)
-        partnerBlip?.detail?.coordinate?.let {
+        partnerBlip?.style?.coordinate?.let {
             // The camera move waits 500 ms after the sheet is shown, which gives the new sheet
             // time to settle before the map is fitted to the coordinate.
             lifecycleScope.launch {
@@ -296,7 +305,7 @@ class MapFragment :
         }
     }
 
-    override fun createMapInfo(fragment: SheetFragment): MapSheetInfo? {
+    override fun createMapInfo(fragment: SheetFragment<*, *>): MapSheetInfo? {
         val frag = fragment as? MapController ?: return null
         val controller = frag.mapState()
         // Collects the other MapController sheets, leaving out this fragment. first is the oldest
@@ -325,7 +334,7 @@ class MapFragment :
         return mapState?.let {
             // The view model's data source is applied with override merging, so its values take
             // precedence over the merged map state.
-            it.applyDataSource(dataSource, MergeMode.of(MergeStrategies.override))
+            it.applyDataSource(dataSource, MergeMode.of(MergeStrategies.overrideStrategy))
         }?.wrap()
     }
 
@@ -351,7 +360,7 @@ class MapFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         mapController()?.setMapListener(object : MapListener {
-            override fun onMapReady() {}
+            override fun clear() {}
 
             // When the map pauses it counts as a move: the open sheet is told a move started, and
             // a MEDIUM sheet collapses to MINI when it.d2() holds. The center is captured later,
@@ -378,7 +387,7 @@ class MapFragment :
 
             override fun onAnnotationSelected(marker: Marker) {
                 (marker.data ?: return).let { it ->
-                    viewModel.selectItem(it)
+                    viewModel.trackSelection(it)
                     if (!marker.isClickable || marker is DotMarker) return
                     when (it) {
                         is Station -> {
@@ -404,7 +413,7 @@ class MapFragment :
                         }
 
                         is PartnerBlip -> {
-                            onBlipClicked(it)
+                            onBlipClicked(it, null)
                         }
 
                         is RegionBlip -> {
@@ -423,7 +432,7 @@ class MapFragment :
             }
 
             override fun onBoundsChanged(visibleBoundingBox: BoundingBox) {
-                visibleBounds.d(visibleBoundingBox)
+                visibleBounds.accept(visibleBoundingBox)
             }
         })
     }
@@ -432,16 +441,16 @@ class MapFragment :
      * Emits on reloads, which feeds the mapState stream above.
      */
     override fun onDone() {
-        reloads.d(Unit)
+        reloads.accept(Unit)
     }
 
     fun applyFilter(details: FilterDetailData) {
         // The filter is emitted and recorded as seen (id plus expiry) before any sheet opens.
-        selectedFilters.d(details.filter)
+        selectedFilters.onNext(details.filter)
         updateSeenItem.handleRequest(
             UpdateSeenItem.FilterPreferenceRequest.FilterRequest(
                 details.filter.id,
-                details.filter.expiresAt
+                details.filter.newUntil
             )
         )
         // These four filters replace the sheet with FilterDetailsStep when the stored flag is set;
@@ -450,7 +459,7 @@ class MapFragment :
         when (details.filter.id) {
             "bike_sharing", "nearby", "car_rental", "escooters" -> {
                 if (keyValueDao.getBoolean().get()) {
-                    replace(FilterDetailsStep, SheetState.MINI)
+                    replace(FilterDetailsStep.INSTANCE, SheetState.MINI)
                 } else
                     push(
                         NearbyFilterFragment.newInstance(
@@ -487,7 +496,7 @@ class MapFragment :
 
     fun handleDeepLink(deepLink: DeeplinkDestination) {
         when (deepLink) {
-            DeeplinkDestination.RootDestination -> {
+            is DeeplinkDestination.EmptyDestination -> {
                 closeFragment()
             }
 
@@ -518,7 +527,7 @@ class MapFragment :
             }
 
             is RouteDestination -> when (deepLink) {
-                RouteDestination.EmptyDestination -> {
+                is RouteDestination.RootDestination -> {
                     closeFragment()
                 }
 
@@ -537,7 +546,7 @@ class MapFragment :
                         Destination.ROUTE_SEARCH,
                         Destination.ROUTE_DETAILS
                     )
-                    onRouteSearch(deepLink.parameters, deepLink.entryPoint)
+                    onPlaceSelected(deepLink.parameters, deepLink.expanded)
                 }
 
                 is RouteDestination.RouteStopDestination -> {

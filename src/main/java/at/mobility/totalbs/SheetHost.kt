@@ -6,6 +6,7 @@ interface SheetHost {
     fun push(fragment: SheetFragment<*, *>, state: SheetState? = null)
     fun pop(fragment: SheetFragment<*, *>)
     fun canNavigateBack(): Boolean
+    fun closeSheet()
 
     /**
      * Pusht das [SheetFragment] eines [Step].

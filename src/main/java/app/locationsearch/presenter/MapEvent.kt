@@ -1,0 +1,16 @@
+package app.locationsearch.presenter
+
+import app.filter.FilterDetailData
+import app.map.camera.ReferencedCameraUpdate
+import app.model.Coordinate
+import app.model.Station
+import app.sheet.SheetEvent
+
+/** Events the map home's view model sends to its map. */
+sealed class MapEvent : SheetEvent() {
+    class Focus(val coordinate: Coordinate) : MapEvent()
+
+    class Move(val station: Station?, val update: ReferencedCameraUpdate?) : MapEvent()
+
+    class Done(val value: FilterDetailData) : MapEvent()
+}

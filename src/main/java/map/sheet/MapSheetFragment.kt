@@ -1,0 +1,176 @@
+package map.sheet
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.deeplink.DeeplinkHandler
+import app.device.ActiveRideSource
+import app.device.BaseIntentViewModel
+import app.device.EventFlowSource
+import app.flow2.FlowSettings
+import app.flow5.ViewModelFragment
+import app.fragment.FragmentParcelable
+import app.location.viewmodel.ResultMapper
+import app.map.camera.MapController
+import app.mapinfo.MapSheetInfo
+import app.model.Coordinate
+import app.sheet.SheetEvent
+import app.ticketing.Text
+import app.ui.binding3.MapContainerBinding
+import at.mobility.mapkit.R
+import at.mobility.mapkit.map.screen.GoogleSupportMapFragment
+import at.mobility.totalbs.SheetFragment
+import at.mobility.totalbs.SheetHost
+import at.mobility.totalbs.SheetState
+import at.mobility.ui.widget.ActionUpdateView
+import blips.Destination
+import com.google.android.gms.maps.GoogleMapOptions
+
+/** The kind of screen a sheet shows. */
+val SheetFragment<*, *>.sheetType: Destination get() = createSheetViewModel()
+
+val SheetFragment<*, *>.sheetState: SheetState get() = getSheetState()
+
+/**
+ * The map with a stack of bottom sheets over it. The root sheet is shown first; each pushed sheet
+ * covers the one below it, which stays in [backStack] until the top sheet is closed.
+ */
+abstract class MapSheetFragment<I : EventFlowSource, M : BaseIntentViewModel> :
+    ViewModelFragment<I, M>(), SheetHost {
+
+    abstract val rootSheet: SheetFragment<*, *>
+
+    /** The intents the view model reads from this screen. */
+    abstract val mapFactory: I
+
+    override val currentRoute: EventFlowSource? get() = mapFactory
+
+    abstract var initialization: ResultMapper
+
+    abstract var buildConfiguration: FlowSettings
+
+    abstract var deeplinkHandler: DeeplinkHandler
+
+    override fun getLinkInterceptor(): DeeplinkHandler = deeplinkHandler
+
+    lateinit var binding: MapContainerBinding
+
+    /** The sheets under the top one, oldest first. */
+    val backStack = mutableListOf<SheetFragment<*, *>>()
+
+    /** The sheet on top. */
+    var sheet: SheetFragment<*, *>? = null
+        private set
+
+    val sheetsAll: List<SheetFragment<*, *>> get() = backStack + listOfNotNull(sheet)
+
+    val topSheetType: Destination? get() = sheet?.sheetType
+
+    private var pickedCoordinate: Pair<Coordinate, Boolean>? = null
+
+    open fun isMapFragmentEnabled() = false
+
+    /** The map model a sheet shows, or null when it shows none. */
+    open fun createMapInfo(fragment: SheetFragment<*, *>): MapSheetInfo? = null
+
+    open fun handleEvent(event: SheetEvent) {}
+
+    override fun onEvent(event: ActiveRideSource) {
+        if (event is SheetEvent) handleEvent(event) else super.onEvent(event)
+    }
+
+    /** Called each time the screen starts, so its data is loaded again. */
+    open fun onDone() {}
+
+    open fun onMapMoved() {}
+
+    fun mapController(): MapController? = childFragmentManager.findFragmentById(R.id.map) as? MapController
+
+    /** The coordinate under the location pin, as of the last [updateBoundsFromMap]. */
+    fun pickedLocation(): Pair<Coordinate, Boolean>? = pickedCoordinate
+
+    open fun updateBoundsFromMap() {
+        val pin = IntArray(2)
+        binding.locationPicker.getLocationOnScreen(pin)
+        pickedCoordinate = mapController()?.getCoordinateAt(pin)?.let { it to false }
+    }
+
+    fun dismissSelection() {
+        mapController()?.updateSelectedItemPosition(null)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = MapContainerBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        if (isMapFragmentEnabled() && childFragmentManager.findFragmentById(R.id.map) == null) {
+            childFragmentManager.beginTransaction()
+                .add(R.id.map, GoogleSupportMapFragment.newInstance(GoogleMapOptions()))
+                .commitNow()
+        }
+        if (sheet == null) show(rootSheet, null)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        onDone()
+    }
+
+    private fun show(fragment: SheetFragment<*, *>, state: SheetState?) {
+        state?.let { fragment.setSheetState(it) }
+        sheet = fragment
+        childFragmentManager.beginTransaction()
+            .replace(R.id.sheet_container_content, fragment)
+            .commit()
+        createMapInfo(fragment)?.let { mapController()?.setListener(it.mapViewModel) }
+    }
+
+    override fun push(fragment: SheetFragment<*, *>, state: SheetState?) {
+        sheet?.let { backStack.add(it) }
+        show(fragment, state)
+    }
+
+    /** Shows the step's sheet in place of the top one. */
+    fun replace(step: FragmentParcelable, state: SheetState?) = replaceTop(step.fragment as SheetFragment<*, *>, state)
+
+    fun replaceTop(fragment: SheetFragment<*, *>, state: SheetState? = null) = show(fragment, state)
+
+    override fun pop(fragment: SheetFragment<*, *>) {
+        if (fragment === sheet) closeSheet() else backStack.remove(fragment)
+    }
+
+    override fun canNavigateBack() = backStack.isNotEmpty()
+
+    /** Closes the top sheet and shows the one below it; the root sheet stays. */
+    override fun closeSheet() {
+        show(backStack.removeLastOrNull() ?: return, null)
+    }
+
+    fun dismissBottomSheet() = closeSheet()
+
+    /** Closes every sheet over the root sheet. */
+    fun closeFragment() {
+        val root = backStack.firstOrNull() ?: return
+        backStack.clear()
+        show(root, null)
+    }
+
+    /** Closes the sheets of these kinds. */
+    fun removeSheets(vararg types: Destination) {
+        backStack.removeAll { it.sheetType in types }
+        if (topSheetType in types) closeSheet()
+    }
+
+    /** Shows a short notice over the map; nothing without a title or image. */
+    fun showTitleAndImage(title: Text?, image: Int) {
+        if (title != null && image != 0) {
+            binding.actionUpdateView.setTitle(title)
+            binding.actionUpdateView.setImage(image)
+            ActionUpdateView.showWithDelayDefault(binding.actionUpdateView, 0L, 1, null)
+        }
+    }
+}
