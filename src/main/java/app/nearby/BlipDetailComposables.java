@@ -35,21 +35,21 @@ public final class BlipDetailComposables {
         public final void render(Composer composer, int changed) {
             // Skips drawing when the bits mark the inputs unchanged and the composer allows
             // skipping.
-            if ((changed & 3) == 2 && composer.v()) {
-                composer.B();
+            if ((changed & 3) == 2 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
                 return;
             }
             // Tracing start and end are both guarded by the same check so they always pair up.
-            if (ComposerKt.G()) {
+            if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1760424957, changed, -1, "at.mobility.shared_screens.screens.detail.ComposableSingletons$BaseBlipDetailViewModelKt.lambda-1.<anonymous> (BaseBlipDetailViewModel.kt:329)");
             }
             // Shows the empty-state artwork with the "bikes not available at station" title and
             // description.
-            StatusItemKt.StatusItem(ImageExtensionsKt.resourceImage$default(DrawableIds.artwork_blip_detail_empty, 0, null, 3, null), null,
+            StatusItemKt.StatusItem(ImageExtensionsKt.resourceImage(DrawableIds.artwork_blip_detail_empty, 0), null,
                     TextViewKt.resourceText(StringResourceIds.bike_error_bikes_not_available_at_station),
                     TextViewKt.resourceText(StringResourceIds.bike_error_bikes_not_available_at_station_description), null, composer, 0, 18);
-            if (ComposerKt.G()) {
-                ComposerKt.R();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }

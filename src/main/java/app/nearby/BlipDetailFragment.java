@@ -155,7 +155,7 @@ public abstract class BlipDetailFragment<I extends EventFlowSource, M extends Ne
         Intrinsics.e(context, "requireContext(...)");
         // Must run before any event or progress callback; getSheetHeader throws until the header
         // is set.
-        setSheetHeader(new ActionItemView(context, null, 0, 6, null));
+        setSheetHeader(new ActionItemView(context));
         return getSheetHeader();
     }
 
@@ -205,7 +205,7 @@ public abstract class BlipDetailFragment<I extends EventFlowSource, M extends Ne
         ActionItemView sheetHeader3 = getSheetHeader();
         GenericUiData errorUiData3 = blipViewState.getErrorUiData();
         sheetHeader3.setImage(errorUiData3 != null ? errorUiData3.getImage() : null);
-        getSheetHeader().setLabelList(false, null);
+        getSheetHeader().updateLabel(false, null);
     }
 
     public final void showViewState(BlipViewState blipViewState) {
@@ -222,7 +222,7 @@ public abstract class BlipDetailFragment<I extends EventFlowSource, M extends Ne
             getSheetHeader().setFields(blipViewState.getSubtitleFields());
         }
         getSheetHeader().setImage(blipViewState.getImageInfo());
-        getSheetHeader().setLabelList(blipViewState.isNew(), blipViewState.getLabels());
+        getSheetHeader().updateLabel(blipViewState.isNew(), blipViewState.getLabels());
     }
 
     public final void setSheetHeader(ActionItemView actionItemView) {

@@ -92,6 +92,11 @@ public final class Field implements Parcelable {
         this((i & 1) != 0 ? null : uIImage, text, text2, (i & 8) != 0 ? null : str);
     }
 
+    /** A field that shows only the given text as its value, with an empty label. */
+    public static Field fromText(Text value) {
+        return new Field(null, TextViewKt.plainText(""), value, null);
+    }
+
     public final UIImage getIcon() {
         return this.icon;
     }

@@ -12,4 +12,8 @@ public final class DimensionUtils {
     public static int dpToPx(int dp) {
         return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
     }
+
+    public static int toPixels(int dp) {
+        return dpToPx(dp);
+    }
 }

@@ -30,6 +30,11 @@ public abstract class TextStylesKt {
         return TextStyleBridge.create(Colors.instance.getBackground(), TextUnitKt.getSp(14), null, FontStyleBridge.boxImpl(FontStyleBridge.getNormal()), null, FontFamily.Companion.getSansSerif(), null, 0L, null, null, null, 0L, null, null, null, 0, 0, TextUnitKt.getSp(18), null, null, androidx.compose.ui.text.style.LineHeightStyle.Companion.getDefault(), 0, 0, null, 15597524, null);
     }
 
+    public static final TextStyle badgeTextStyle(TextStyle.Companion companion) {
+        Intrinsics.checkNotNullParameter(companion, "<this>");
+        return TextStyleBridge.create(Colors.instance.getBackground(), TextUnitKt.getSp(12), null, FontStyleBridge.boxImpl(FontStyleBridge.getNormal()), null, FontFamily.Companion.getSansSerif(), null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777172, null);
+    }
+
     public static final TextStyle captionTextStyle(TextStyle.Companion companion) {
         Intrinsics.checkNotNullParameter(companion, "<this>");
         return TextStyleBridge.create(Colors.instance.getBackground(), TextUnitKt.getSp(14), null, FontStyleBridge.boxImpl(FontStyleBridge.getNormal()), null, FontFamily.Companion.getSansSerif(), null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777172, null);

@@ -59,12 +59,12 @@ public abstract class StatusItemKt {
     public static final void StatusItem(UIImage image, Modifier modifier, Text headline, Text font, TextStyle fontStyle,
             Composer $composer, int $changed, int $default) {
         int $dirty = $changed;
-        Intrinsics.f(image, "image");
-        $composer = $composer.r(-275886684);
+        Intrinsics.checkNotNullParameter(image, "image");
+        $composer = $composer.startRestartGroup(-275886684);
         if (($default & 1) != 0) {
             $dirty = $changed | 6;
         } else if (($changed & 6) == 0) {
-            $dirty = ($composer.R(image) ? 4 : 2) | $changed;
+            $dirty = ($composer.changed(image) ? 4 : 2) | $changed;
         }
         int modifierDefault = $default & 2;
         Modifier resolvedModifier;
@@ -73,7 +73,7 @@ public abstract class StatusItemKt {
             resolvedModifier = modifier;
         } else if (($changed & 0x30) == 0) {
             resolvedModifier = modifier;
-            $dirty |= $composer.R(modifier) ? 32 : 16;
+            $dirty |= $composer.changed(modifier) ? 32 : 16;
         } else {
             resolvedModifier = modifier;
         }
@@ -84,7 +84,7 @@ public abstract class StatusItemKt {
             resolvedHeadline = headline;
         } else if (($changed & 0x180) == 0) {
             resolvedHeadline = headline;
-            $dirty |= $composer.R(headline) ? 256 : 128;
+            $dirty |= $composer.changed(headline) ? 256 : 128;
         } else {
             resolvedHeadline = headline;
         }
@@ -95,7 +95,7 @@ public abstract class StatusItemKt {
             resolvedFont = font;
         } else if (($changed & 0xc00) == 0) {
             resolvedFont = font;
-            $dirty |= $composer.R(font) ? 2048 : 1024;
+            $dirty |= $composer.changed(font) ? 2048 : 1024;
         } else {
             resolvedFont = font;
         }
@@ -107,7 +107,7 @@ public abstract class StatusItemKt {
             int styleBits;
             if (($default & 0x10) == 0) {
                 resolvedStyle = fontStyle;
-                if ($composer.R(fontStyle)) {
+                if ($composer.changed(fontStyle)) {
                     styleBits = 16384;
                 } else {
                     styleBits = 8192;
@@ -120,15 +120,15 @@ public abstract class StatusItemKt {
         } else {
             resolvedStyle = fontStyle;
         }
-        if (($dirty & 0x2493) == 9362 && $composer.v()) {
-            $composer.B();
+        if (($dirty & 0x2493) == 9362 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
-            $composer.q();
+            $composer.startDefaults();
             // Bit 0 of $changed with no forced defaults means this is a restart whose defaults
             // were already resolved. The default block is skipped, and the style group is cleared
             // so the recomputed value is not compared against it.
-            if (($changed & 1) != 0 && !$composer.G()) {
-                $composer.B();
+            if (($changed & 1) != 0 && !$composer.getDefaultsInvalid()) {
+                $composer.skipToGroupEnd();
                 $dirty = ($default & 0x10) != 0 ? $dirty & ~0xe000 : $dirty;
             } else {
                 if (modifierDefault != 0) {
@@ -148,7 +148,7 @@ public abstract class StatusItemKt {
                     $dirty &= ~0xe000;
                 }
             }
-            $composer.P();
+            $composer.endDefaults();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-275886684, $dirty, -1, "at.mobility.ui.compose.StatusItem (StatusItem.kt:37)");
             }
@@ -156,76 +156,75 @@ public abstract class StatusItemKt {
             float horizontalPadding = 16;
             // The 16 dp side padding is applied before the caller's modifier, so callers add to it
             // and cannot remove it.
-            Modifier columnModifier = SizeKt.h(PaddingKt.k(modifierCompanion, DpKt.getDp(horizontalPadding), 0.0F, 2, null),
-                    0.0F, 1, null).f(resolvedModifier);
+            Modifier columnModifier = app.compose.bridge.SizeKtBridge.fillMaxWidth$default(app.compose.bridge.PaddingKtBridge.padding$default(modifierCompanion, DpKt.getDp(horizontalPadding), 0.0F, 2, null),
+                    0.0F, 1, null).then(resolvedModifier);
             Alignment.Horizontal alignment = Alignment.Companion.getCenterHorizontally();
-            $composer.e(-483455358);
+            $composer.startReplaceableGroup(-483455358);
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), alignment, $composer, 48);
-            $composer.e(-1323940314);
+            $composer.startReplaceableGroup(-1323940314);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
-            CompositionLocalMap localMap = $composer.F();
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
             Function0 factory = nodeCompanion.getConstructor();
             Function3 materializer = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(columnModifier);
-            if (!($composer.w() instanceof Applier)) {
+            if (!($composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
-            $composer.u();
-            if ($composer.n()) {
-                $composer.t(factory);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(factory);
             } else {
-                $composer.H();
+                $composer.useNode();
             }
-            Composer updater = Updater.a($composer);
-            Updater.c(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
-            Updater.c(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Composer updater = app.compose.bridge.UpdaterBridge.constructorImpl($composer);
+            app.compose.bridge.UpdaterBridge.set(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+            app.compose.bridge.UpdaterBridge.set(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 setKeyHash = nodeCompanion.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
                 updater.updateRememberedValue(compositeKeyHash);
                 updater.apply(compositeKeyHash, setKeyHash);
             }
-            materializer.g(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
-            $composer.e(2058660585);
+            materializer.invoke(app.compose.bridge.SkippableUpdaterBridge.boxImpl($composer), $composer, 0);
+            $composer.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             float bottomPadding = DpKt.getDp(horizontalPadding);
             float spacing = 24;
             // The image gets 24 dp above it and 16 dp below it. The image's change bits are passed
             // straight through as $dirty & 0xe.
-            ImageComposables.Image(image, PaddingKt.m(modifierCompanion, 0.0F, DpKt.getDp(spacing), 0.0F, bottomPadding, 5, null),
+            ImageComposables.Image(image, app.compose.bridge.PaddingKtBridge.padding$default(modifierCompanion, 0.0F, DpKt.getDp(spacing), 0.0F, bottomPadding, 5, null),
                     null, null, null, 0.0F, null, false, $composer, $dirty & 0xe, 252);
             // Each optional text sits in its own group with its own key, so showing or hiding one
             // does not shift the slots of the other.
-            $composer.e(-1471942194);
+            $composer.startReplaceableGroup(-1471942194);
             if (resolvedHeadline != null) {
                 // The shifts move the headline and style change bits into the slots the text
                 // function expects. The headline is followed by an 8 dp gap.
-                TextKt.text(resolvedHeadline, PaddingKt.m(modifierCompanion, 0.0F, 0.0F, 0.0F, DpKt.getDp(8), 7, null), false,
+                TextKt.text(resolvedHeadline, app.compose.bridge.PaddingKtBridge.padding$default(modifierCompanion, 0.0F, 0.0F, 0.0F, DpKt.getDp(8), 7, null), false,
                         0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, resolvedStyle, false,
                         $composer, $dirty >> 6 & 0xe | 0x30, $dirty << 9 & 0x1c00000, 393212);
             }
-            $composer.N();
-            $composer.e(-1471935820);
+            $composer.endReplaceableGroup();
+            $composer.startReplaceableGroup(-1471935820);
             if (resolvedFont != null) {
                 // The second text always uses the badge style and the second alignment constant,
                 // whatever fontStyle is. It is followed by a 24 dp bottom gap.
                 TextStyle textStyle = TextStylesKt.badgeTextStyle(TextStyle.Companion);
-                int textAlign = androidx.compose.ui.text.style.TextAlign.Companion.a();
-                TextKt.text(resolvedFont, PaddingKt.m(modifierCompanion, 0.0F, 0.0F, 0.0F, DpKt.getDp(spacing), 7, null),
-                        false, 0L, 0L, null, null, null, 0L, null, androidx.compose.ui.text.style.TextAlign.h(textAlign), 0L, 0, false, 0, null, null,
+                TextKt.text(resolvedFont, app.compose.bridge.PaddingKtBridge.padding$default(modifierCompanion, 0.0F, 0.0F, 0.0F, DpKt.getDp(spacing), 7, null),
+                        false, 0L, 0L, null, null, null, 0L, null, app.compose.bridge.TextAlignBridge.center(), 0L, 0, false, 0, null, null,
                         textStyle, false, $composer, $dirty >> 9 & 0xe | 0x30, 0, 392188);
             }
-            $composer.N();
-            $composer.N();
-            $composer.O();
-            $composer.N();
-            $composer.N();
+            $composer.endReplaceableGroup();
+            $composer.endReplaceableGroup();
+            $composer.endNode();
+            $composer.endReplaceableGroup();
+            $composer.endReplaceableGroup();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         }
         // Restarts with the resolved values. Defaults chosen on the first run are passed on
         // explicitly instead of being recomputed.
-        ScopeUpdateScope updateScope = $composer.y();
+        ScopeUpdateScope updateScope = $composer.endRestartGroup();
         if (updateScope != null) {
             Modifier capturedModifier = resolvedModifier;
             Text capturedHeadline = resolvedHeadline;

@@ -665,12 +665,12 @@ public abstract class BasicThreeLinesKt {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "<this>");
         // The container is rebuilt from scratch on every bind, with the header kept as its first
         // child. A null list leaves only the header.
-        binding.fieldsContainer.removeAllViews();
-        binding.fieldsContainer.addView(binding.headerView);
+        binding.keyValueContainer.removeAllViews();
+        binding.keyValueContainer.addView(binding.keyValueLoadingOverlay);
         if (itemViews != null) {
             for (Field field : (List<Field>) itemViews) {
-                ViewGroup container = binding.fieldsContainer;
-                Context context = binding.fieldsContainer.getContext();
+                ViewGroup container = binding.keyValueContainer;
+                Context context = binding.keyValueContainer.getContext();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 KeyValueView itemView = new KeyValueView(context, null, 0, 6, null);
                 itemView.setField(field);

@@ -8,16 +8,16 @@ import androidx.annotation.FloatRange
 import androidx.core.view.updateLayoutParams
 import androidx.core.view.updatePadding
 import app.ui.binding2.ThreeLinesComponentBinding
-import extensions.bindLabel
-import extensions.hide
-import extensions.setGone
-import extensions.show
-import extensions.showIf
+import app.account.ui.bindLabel
+import app.account.ui.hide
+import app.account.ui.hide as setGone
+import app.account.ui.show
+import app.account.ui.setVisible as showIf
 import app.model.Label
 import app.model.LabelMapper
 import app.ui.models.ImageButtonState
-import models.bindImageButton
-import models.bindItemViews
+import app.ui.models.bindImageButton
+import app.ui.models.bindItemViews
 import app.resources.ColorRes
 import app.resources.DrawableResources
 import app.resources.Field
@@ -25,9 +25,9 @@ import app.ticketing.DimensionUtils
 import ticketing.SpacingUtils
 import app.ticketing.Text
 import app.ticketing.UIImage
-import ticketing.loadInto
-import ticketing.resourceImage
-import ticketing.setTextWithLinks
+import app.ticketing.loadInto
+import app.ticketing.resourceImage
+import app.ticketing.setTextWithLinks
 
 class ActionItemView @JvmOverloads constructor(
   context: Context,
@@ -40,7 +40,7 @@ class ActionItemView @JvmOverloads constructor(
   /**
    * Values are passed through SpacingUtils.dimension: 14 at min, 24 at center and max.
    */
-  override val topMargin = SheetAnimationValue(min = SpacingUtils.dimension(14), center = SpacingUtils.dimension(24), max = SpacingUtils.dimension(24))
+  override fun getTopMargin() = SheetAnimationValue(SpacingUtils.dimension(24), SpacingUtils.dimension(24), SpacingUtils.dimension(14))
 
   private var loadingStateActive = false
 
@@ -61,7 +61,7 @@ class ActionItemView @JvmOverloads constructor(
   }
 
   override fun applyImageEnabled(enabled: Boolean) {
-    binding.ivIcon.visibility = if (enabled) View.VISIBLE else View.GONE
+    binding.icon.visibility = if (enabled) View.VISIBLE else View.GONE
   }
 
   /**
@@ -72,8 +72,8 @@ class ActionItemView @JvmOverloads constructor(
   override fun applyImageLayout(startPadding: Int, endPadding: Int, @FloatRange(from = 0.0, to = 1.0) scale: Float) {
     // The text guideline starts just after the icon
     binding.leadingGuide.setGuidelineBegin(startPadding + DimensionUtils.toPixels(8))
-    binding.ivIcon.updateLayoutParams { width = startPadding }
-    binding.ivIcon.alpha = scale
+    binding.icon.updateLayoutParams { width = startPadding }
+    binding.icon.alpha = scale
   }
 
   override fun applyNoImageStartPadding(startPadding: Int) {
@@ -85,29 +85,29 @@ class ActionItemView @JvmOverloads constructor(
   }
 
   fun setImage(image: UIImage?) {
-    binding.ivIcon.loadInto(image)
+    binding.icon.loadInto(image)
     // Setting imageEnabled is assumed to call applyImageEnabled, which shows or hides the icon.
     imageEnabled = image != null
   }
 
   fun setHeading(heading: Text?) {
-    binding.tvHeadline.setTextWithLinks(heading)
+    binding.headline.setTextWithLinks(heading)
   }
 
   fun setSubtitleLines(lines: Int) {
-    binding.tvSubline.maxLines = lines
+    binding.subline.maxLines = lines
   }
 
   fun setSubline(text: Text?) {
-    binding.tvSubline.setTextWithLinks(text)
+    binding.subline.setTextWithLinks(text)
   }
 
   fun setLabel(label: Label?) {
-    binding.tvLabel.bindLabel(label)
+    binding.label.bindLabel(label)
   }
 
-  fun updateLabel(active: Boolean, items: List<*>) {
-    binding.tvLabel.bindLabel(LabelMapper.labelFor(items, active))
+  fun updateLabel(active: Boolean, items: List<*>?) {
+    binding.label.bindLabel(LabelMapper.findFirstLabel(items.orEmpty().filterIsInstance<Label>(), active))
   }
 
   fun setFeatureAction(action: ImageButtonState?) {
@@ -126,7 +126,7 @@ class ActionItemView @JvmOverloads constructor(
     val actionState = action?.let {
       ImageButtonState(
         DrawableResources.overflow_menu.resourceImage(),
-        colorRes = ColorRes.medium
+        true, ColorRes.medium
       ) {
         action()
       }
@@ -134,7 +134,7 @@ class ActionItemView @JvmOverloads constructor(
     // The visibility checked below is the one set by bindImageButton, so this order must stay.
     binding.accessoryButton.bindImageButton(actionState)
     // change padding on bottom line
-    binding.tvSubline.updatePadding(
+    binding.subline.updatePadding(
       right = if (binding.accessoryButton.visibility == View.VISIBLE) DimensionUtils.toPixels(28) else 0
     )
   }

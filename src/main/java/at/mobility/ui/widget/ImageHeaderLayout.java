@@ -1,6 +1,6 @@
 package at.mobility.ui.widget;
 
-import common.Dimens;
+import app.ticketing.PxUtils;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -28,9 +28,9 @@ public abstract class ImageHeaderLayout extends FrameLayout {
         super(context, attrs, defStyleAttr);
         // Each value is built from three dp points. The padding goes from 40 dp down to 0, and the
         // image grows from 40 to 80 dp.
-        this.noImageStartPadding = new SheetAnimationValue(Dimens.dp(40), Dimens.dp(0), Dimens.dp(0));
-        this.imageWidth = new SheetAnimationValue(Dimens.dp(40), Dimens.dp(80), Dimens.dp(80));
-        this.imageHeight = new SheetAnimationValue(Dimens.dp(40), Dimens.dp(80), Dimens.dp(80));
+        this.noImageStartPadding = new SheetAnimationValue(PxUtils.dp(40), PxUtils.dp(0), PxUtils.dp(0));
+        this.imageWidth = new SheetAnimationValue(PxUtils.dp(40), PxUtils.dp(80), PxUtils.dp(80));
+        this.imageHeight = new SheetAnimationValue(PxUtils.dp(40), PxUtils.dp(80), PxUtils.dp(80));
         this.imageAlpha = new SheetAnimationValue(0.0f, 1.0f, 1.0f);
     }
 

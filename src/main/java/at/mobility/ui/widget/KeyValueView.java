@@ -54,7 +54,7 @@ public final class KeyValueView extends LinearLayout {
     ImageView icon = this.binding.icon;
     Intrinsics.checkNotNullExpressionValue(icon, "keyValueIcon");
     // Loads the icon first; the key is hidden whenever an icon is present.
-    ImageExtensionsKt.loadInto(icon, contents.getIcon(), null, 2, null);
+    ImageExtensionsKt.loadInto$default(icon, contents.getIcon(), null, 2, null);
     View key = this.binding.key;
     // The key is shown only without an icon and with a non-blank key text
     int visibility;
