@@ -15,10 +15,10 @@ import app.device.ActiveRideSource;
 import app.device.EventFlowSource;
 import app.loading.LoadState;
 import app.map.actions.MapController;
-import app.sheet.SheetStateListener;
+import sheet.SheetStateListener;
 import app.ticketing.TextViewKt;
 import app.ui.binding2.SheetHeaderPlaceholderBinding;
-import app.ui.models.StateController;
+import app.ui.models.EpoxyChild;
 import app.ui.models.StateExtensionsKt;
 
 import at.mobility.totalbs.SheetFragment;
@@ -56,8 +56,8 @@ public abstract class BlipDetailFragment<I extends EventFlowSource, M extends Ne
     public ActionItemView sheetHeader;
 
     @Override
-    public void onSheetOffsetChanged(float f10, float f11, float f12, float f13) {
-        SheetStateListener.DefaultImpls.onSheetOffsetChanged(this, f10, f11, f12, f13);
+    public void onSlide(float f10, float f11, float f12, float f13) {
+        SheetStateListener.DefaultImpls.onSlide(this, f10, f11, f12, f13);
     }
 
     @Override
@@ -71,19 +71,19 @@ public abstract class BlipDetailFragment<I extends EventFlowSource, M extends Ne
     }
 
     @Override
-    public void onSheetProgressChanged(float f) {
+    public void onAnimationOffset(float f) {
         // Passes the sheet's progress to the header so its animation follows the drag.
         getSheetHeader().setAnimationProgress(f);
     }
 
     @Override
-    public void onSheetStateChanged(SheetState sheetState, SheetState sheetState2, int i) {
-        SheetStateListener.DefaultImpls.onSheetStateChanged(this, sheetState, sheetState2, i);
+    public void onStateChanged(SheetState sheetState, SheetState sheetState2, int i) {
+        SheetStateListener.DefaultImpls.onStateChanged(this, sheetState, sheetState2, i);
     }
 
     @Override
     public void onEvent(ActiveRideSource input) {
-        Intrinsics.f(input, "event");
+        Intrinsics.checkNotNullParameter(input, "event");
         // Only BlipDetailEvent subtypes are handled here; all other events go to super.onEvent.
         if (input instanceof BlipDetailEvent) {
             if (input instanceof BlipDetailEvent.BlipSelected) {
@@ -116,7 +116,7 @@ public abstract class BlipDetailFragment<I extends EventFlowSource, M extends Ne
                         throw new NoWhenBranchMatchedException();
                 }
             } else if (input instanceof BlipDetailEvent.ZoomChanged) {
-                getConnection().execute(((BlipDetailEvent.ZoomChanged) input).getZoomCommand());
+                getConnection().sendCommand(((BlipDetailEvent.ZoomChanged) input).getZoomCommand());
                 return;
             } else {
                 // A new BlipDetailEvent subtype that has no branch here fails at runtime.
@@ -128,31 +128,31 @@ public abstract class BlipDetailFragment<I extends EventFlowSource, M extends Ne
 
     @Override
     public void inflateContent(LayoutInflater inflater, ViewGroup container) {
-        Intrinsics.f(inflater, "inflater");
-        Intrinsics.f(container, "container");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(container, "container");
         // Attaches the binding to the container right away (third argument true).
         RecyclerBinding binding = RecyclerBinding.inflate(inflater, container, true);
-        Intrinsics.e(binding, "inflate(...)");
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(q3()));
-        binding.recyclerView.setAdapter(StateExtensionsKt.createController(this, (StateController) getViewModel()).getAdapter());
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
+        binding.recyclerView.setAdapter(StateExtensionsKt.createController(this, (EpoxyChild) getViewModel()).getAdapter());
         ((NearbyBlipsPresenter) getViewModel()).getRefreshRequests().send(Unit.INSTANCE);
     }
 
     @Override
     public View inflateSecondaryHeader(LayoutInflater inflater) {
-        Intrinsics.f(inflater, "inflater");
-        // Uses the inflater from v1() instead of the one passed in.
-        SheetHeaderPlaceholderBinding binding = SheetHeaderPlaceholderBinding.inflate(v1());
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        // Uses the inflater from getLayoutInflater() instead of the one passed in.
+        SheetHeaderPlaceholderBinding binding = SheetHeaderPlaceholderBinding.inflate(getLayoutInflater());
         ShimmerFrameLayout root = binding.getRoot();
-        Intrinsics.e(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
     @Override
     public View inflateHeader(LayoutInflater inflater) {
-        Intrinsics.f(inflater, "inflater");
-        Context context = q3();
-        Intrinsics.e(context, "requireContext(...)");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Context context = requireContext();
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         // Must run before any event or progress callback; getSheetHeader throws until the header
         // is set.
         setSheetHeader(new ActionItemView(context));
@@ -160,9 +160,9 @@ public abstract class BlipDetailFragment<I extends EventFlowSource, M extends Ne
     }
 
     @Override
-    public void m2(Bundle bundle) {
-        super.m2(bundle);
-        Bundle arguments = k1();
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        Bundle arguments = getArguments();
         BlipModel deserialize = arguments != null ? (BlipModel) arguments.getParcelable("partner_blip") : null;
         // Anything that is not a BlipModel becomes null, and a null leaves partnerBlip unchanged.
         BlipModel blipModel = deserialize instanceof BlipModel ? deserialize : null;
@@ -177,7 +177,7 @@ public abstract class BlipDetailFragment<I extends EventFlowSource, M extends Ne
     }
 
     public final Host getListener() {
-        Fragment parentFragment = z1();
+        Fragment parentFragment = getParentFragment();
         return parentFragment instanceof Host ? (Host) parentFragment : null;
     }
 
@@ -188,7 +188,7 @@ public abstract class BlipDetailFragment<I extends EventFlowSource, M extends Ne
         }
         // Throws because sheetHeader is read before it was set; the return after it is never
         // reached.
-        Intrinsics.s("sheetHeader");
+        Intrinsics.throwUninitializedPropertyAccessException("sheetHeader");
         return null;
     }
 
@@ -226,12 +226,12 @@ public abstract class BlipDetailFragment<I extends EventFlowSource, M extends Ne
     }
 
     public final void setSheetHeader(ActionItemView actionItemView) {
-        Intrinsics.f(actionItemView, "<set-?>");
+        Intrinsics.checkNotNullParameter(actionItemView, "<set-?>");
         sheetHeader = actionItemView;
     }
 
     public void setContentType(Destination destination) {
-        Intrinsics.f(destination, "<set-?>");
+        Intrinsics.checkNotNullParameter(destination, "<set-?>");
         contentType = destination;
     }
 

@@ -2,7 +2,7 @@ package at.mobility.shared_screens.screens.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import at.mobility.core.data.model.Coordinate
+import app.model.Coordinate
 
 data class LocationPickerData(
     val startLocation: Coordinate,
@@ -38,7 +38,7 @@ data class LocationPickerData(
             )
 
             return LocationPickerData(
-                startLocation = startLocation,
+                startLocation = startLocation!!,
                 endLocation = destination,
                 isStartCoordinateCurrentLocation = parcel.readInt() != 0,
             )
