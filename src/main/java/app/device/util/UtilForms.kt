@@ -33,3 +33,6 @@ fun <T> io.reactivex.Single<T>.timeoutWithFallback(
     functionName: Throwable
 ): io.reactivex.Single<T> =
     timeout(timeout.inWholeMilliseconds, java.util.concurrent.TimeUnit.MILLISECONDS, io.reactivex.Single.error(functionName))
+
+/** Kotlin form of FragmentDelegatesKt.autoCleared: a fragment property that is cleared with its view. */
+fun <T : Any> androidx.fragment.app.Fragment.autoCleared(): AutoClearedValue<T> = FragmentDelegatesKt.autoCleared(this)
