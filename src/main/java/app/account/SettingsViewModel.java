@@ -2,7 +2,7 @@ package app.account;
 
 import navigation.FlowProvider;
 
-import navigation.RegistrationPrerequisite;
+import app.registration.RegistrationPrerequisite;
 
 import app.device.BaseIntentViewModel;
 
@@ -22,7 +22,7 @@ import app.payment2.PaymentOptionDetails;
 
 import app.payment2.PaymentReference;
 
-import app.payment2.RedeemCodeStep;
+import app.payment2.RedeemCode;
 
 import app.chips.ContentLoader;
 
@@ -42,9 +42,9 @@ import app.settings.flows.AppPreferencesFlowStep;
 
 import app.settings.flows.DevSettingsFlowStep;
 
-import app.settings.flows.FragmentRouteA;
+import app.settings.flows.HelpPageRoute;
 
-import app.settings.flows.FragmentRouteB;
+import app.settings.flows.EndRideSelectedStationRoute;
 
 import app.settings.flows.ProfileFlow;
 
@@ -68,11 +68,11 @@ import app.user.model.User;
 
 import screens.flows.AuthenticationIntroScreen;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -95,7 +95,6 @@ public final class SettingsViewModel extends BaseIntentViewModel {
         Intrinsics.checkNotNullParameter(buildConfig, "buildConfig");
         Intrinsics.checkNotNullParameter(registrationPrerequisite, "registrationPrerequisite");
         Intrinsics.checkNotNullParameter(loadRemoteConfig, "loadRemoteConfig");
-        super();
         this.analytics = analytics;
         this.flowProvider = flowProvider;
         this.keyValueDao = keyValueDao;
@@ -103,29 +102,29 @@ public final class SettingsViewModel extends BaseIntentViewModel {
         this.prerequisite = registrationPrerequisite;
         // The loader is lazy through the supplier, so the remote config is fetched by the content
         // loader rather than in the constructor.
-        this.menuState = ContentLoaderKt.create(this, () -> loadMenuState(loadRemoteConfig));
+        this.menuState = ContentLoaderKt.bindLoader(this, () -> loadMenuState(loadRemoteConfig));
     }
 
-    public static boolean checkHasLinks(RemoteConfigRepository.RemoteConfigHolder holder) {
+    public static boolean checkHasLinks(RemoteConfigRepository.Response holder) {
         return hasLinks(holder);
     }
 
-    public static RemoteConfig extractRemoteConfig(RemoteConfigRepository.RemoteConfigHolder holder) {
+    public static RemoteConfig extractRemoteConfig(RemoteConfigRepository.Response holder) {
         return toRemoteConfig(holder);
     }
 
     // Loads the remote config, keeping only configs that carry links.
     private static final Observable loadMenuState(RemoteConfigRepository repository) {
-        Observable configs = repository.fetchRemoteConfig(new RemoteConfigRepository.RequestValues());
-        Function1 linksFilter = holder -> checkHasLinks((RemoteConfigRepository.RemoteConfigHolder) holder);
+        Observable configs = repository.fetchRemoteConfig(new RemoteConfigRepository.ParametersHolder());
+        Function1 linksFilter = holder -> checkHasLinks((RemoteConfigRepository.Response) holder);
         Observable filtered = configs.filter(item -> applyFilter(linksFilter, item));
-        Function1 configMapper = holder -> extractRemoteConfig((RemoteConfigRepository.RemoteConfigHolder) holder);
+        Function1 configMapper = holder -> extractRemoteConfig((RemoteConfigRepository.Response) holder);
         Observable mapped = filtered.map(item -> applyMapper(configMapper, item));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }
 
-    private static final boolean hasLinks(RemoteConfigRepository.RemoteConfigHolder it) {
+    private static final boolean hasLinks(RemoteConfigRepository.Response it) {
         Intrinsics.checkNotNullParameter(it, "it");
         return it.getRemoteConfig().getLinksValue() != null;
     }
@@ -135,7 +134,7 @@ public final class SettingsViewModel extends BaseIntentViewModel {
         return (Boolean) filter.invoke(p0);
     }
 
-    private static final RemoteConfig toRemoteConfig(RemoteConfigRepository.RemoteConfigHolder it) {
+    private static final RemoteConfig toRemoteConfig(RemoteConfigRepository.Response it) {
         Intrinsics.checkNotNullParameter(it, "it");
         return it.getRemoteConfig();
     }
@@ -146,8 +145,8 @@ public final class SettingsViewModel extends BaseIntentViewModel {
     }
 
     public final void openFeedback() {
-        Analytics.trackEvent(this.analytics, "feedback opened", null, 2, null).category("settings").screen(Screens.INSTANCE.getSettingsTab().getName()).send();
-        FlowHelpers.showStepsWidgetDefaults(this, new FragmentParcelable[]{FragmentRouteA.INSTANCE}, null, 2, null);
+        Analytics.event$default(this.analytics, "feedback opened", null, 2, null).category("settings").screen(Screens.INSTANCE.getSettingsTab().getName()).send();
+        FlowHelpers.showStepsWidgetDefaults(this, new FragmentParcelable[]{HelpPageRoute.INSTANCE}, null, 2, null);
     }
 
     public final void openWhatsNew() {
@@ -163,7 +162,7 @@ public final class SettingsViewModel extends BaseIntentViewModel {
         if (linksValue == null || (changelog = linksValue.getChangelog()) == null) {
             return;
         }
-        Analytics.trackEvent(this.analytics, "whats_new_opened", null, 2, null).category("settings").screen(Screens.INSTANCE.getSettingsTab().getName()).send();
+        Analytics.event$default(this.analytics, "whats_new_opened", null, 2, null).category("settings").screen(Screens.INSTANCE.getSettingsTab().getName()).send();
         // The current version is recorded before the URL opens, so this version counts as shown
         // even if opening the URL fails.
         this.keyValueDao.setLastShownUpdate(this.buildConfig.getVersionName());
@@ -240,7 +239,7 @@ public final class SettingsViewModel extends BaseIntentViewModel {
             return;
         }
         if (deepLink instanceof Screen.Language) {
-            FlowHelpers.showStepsWidgetDefaults(this, new FragmentParcelable[]{FragmentRouteB.INSTANCE}, null, 2, null);
+            FlowHelpers.showStepsWidgetDefaults(this, new FragmentParcelable[]{EndRideSelectedStationRoute.INSTANCE}, null, 2, null);
             return;
         }
         if (deepLink instanceof Screen.WhatsNew) {
@@ -250,7 +249,7 @@ public final class SettingsViewModel extends BaseIntentViewModel {
         if (deepLink instanceof Screen.Account) {
             navigateToFlow(((Screen.Account) deepLink).getUser());
         } else if (deepLink instanceof Screen.Article) {
-            FlowHelpers.showStepsWidgetDefaults(this, new FragmentParcelable[]{new RedeemCodeStep(((Screen.Article) deepLink).getSlug())}, null, 2, null);
+            FlowHelpers.showStepsWidgetDefaults(this, new FragmentParcelable[]{new RedeemCode(((Screen.Article) deepLink).getSlug())}, null, 2, null);
         } else {
             // Reached only for a Screen subtype not handled above; a new subtype must get its own
             // branch here.

@@ -1,3 +1,5 @@
+@file:JvmName("ContentLoaderKt")
+
 package app.chips
 
 import app.cache.LoadedResource

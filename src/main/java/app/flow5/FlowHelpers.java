@@ -109,6 +109,13 @@ public abstract class FlowHelpers {
         showStepsWidget(eventSink, steps, flowStepCreator);
     }
 
+    /**
+     * The name the settings and rating view models call showStepsWidget$default by.
+     */
+    public static void showStepsWidgetDefaults(EventSink eventSink, FragmentParcelable[] steps, FlowStepProvider.FlowStepCreator flowStepCreator, int i, Object obj) {
+        showStepsWidget$default(eventSink, steps, flowStepCreator, i, obj);
+    }
+
     public static final void openUrl(EventSink eventSink, String url) {
         Intrinsics.checkNotNullParameter(eventSink, "<this>");
         Intrinsics.checkNotNullParameter(url, "url");

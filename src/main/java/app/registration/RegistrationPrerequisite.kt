@@ -1,5 +1,7 @@
 package app.registration
 
+import app.device.EventSink
+import app.flow5.showStepsWidget
 import app.fragment.FragmentParcelable
 
 /**
@@ -17,5 +19,13 @@ interface RegistrationPrerequisite {
      */
     fun requireRegistration(basePath: String, onStep: (FragmentParcelable) -> Unit, onSatisfied: () -> Unit) {
         if (isSatisfied()) onSatisfied() else getNextStep(basePath)?.let(onStep)
+    }
+
+    /**
+     * Opens [step] through [sink]: at once when the prerequisite is met, else after the step that
+     * meets it under [basePath] (the settings deep links).
+     */
+    fun requireRegistration(basePath: String, sink: EventSink, step: FragmentParcelable) {
+        requireRegistration(basePath, { sink.showStepsWidget(it, step) }, { sink.showStepsWidget(step) })
     }
 }

@@ -16,9 +16,9 @@ import androidx.fragment.app.Fragment;
 
 import java.util.Set;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Discounts editing step in the settings tree.

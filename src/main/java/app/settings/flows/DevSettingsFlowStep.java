@@ -8,12 +8,12 @@ import androidx.fragment.app.Fragment;
 import app.settings.flow.DevSettingsScreenKt;
 import app.steps.ComposeStepHost;
 
-import coroutines.Unit;
+import kotlin.Unit;
 
-import v0.Composer;
-import v0.ComposerKt;
-import v0.RecomposeScopeImplKt;
-import v0.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 /**
  * Stateless Compose step for the dev settings screen; every unparcel creates a fresh instance.
@@ -51,8 +51,8 @@ public final class DevSettingsFlowStep implements ComposeStepHost {
     }
 
     @Override
-    public Fragment createFragment() {
-        return ComposeStepHost.DefaultImpls.createFragment(this);
+    public Fragment getFragment() {
+        return ComposeStepHost.DefaultImpls.getFragment(this);
     }
 
     @Override

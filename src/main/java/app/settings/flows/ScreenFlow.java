@@ -8,7 +8,7 @@ import android.os.Parcelable;
 
 import androidx.fragment.app.Fragment;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fragment step for the travel preferences screen.

@@ -9,8 +9,8 @@ import androidx.fragment.app.Fragment;
 
 import app.flow.step2.AssistedFlowFragment;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fragment step that carries a single enabled flag.

@@ -18,7 +18,7 @@ import app.flow7.ItemSource;
 import app.flow7.NavigationHost;
 import app.flow7.ScreenFactory;
 
-import hilt.EntryPointAccessors;
+import dagger.hilt.android.EntryPointAccessors;
 
 import android.content.Context;
 import android.os.Parcel;
@@ -26,7 +26,7 @@ import android.os.Parcelable;
 
 import androidx.fragment.app.Fragment;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Email verification step for settings.
