@@ -1,10 +1,10 @@
 package app.braravo.fragment
 
 import app.device.EmptyIntent
-import app.device.ScreenIntent
+import app.device.EventFlowSource as ScreenIntent
 import app.ui.result.viewModelContracts
 import at.mobility.core.assistedViewModels
-import f.d_2
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as d_2
 
 class EndRideSelectedStationFragment : HiltInjectedFragment<ScreenIntent, LanguageSettingsPresenter>() {
 
@@ -16,12 +16,12 @@ class EndRideSelectedStationFragment : HiltInjectedFragment<ScreenIntent, Langua
         viewModelContracts {
             // Routes results registered under d_2 to the view model's messageHandler, so a
             // response from the opened screen reaches handleHelpResponse.
-            register(d_2()) { viewModel.messageHandler }
+            registerContractForResult(d_2()) { viewModel.languageActions }
         }
     }
 
     /**
      * This screen takes no launch arguments, so it always reports the shared EmptyIntent.
      */
-    override fun screenIntent(): EmptyIntent = EmptyIntent
+    override val currentRoute: EmptyIntent get() = EmptyIntent
 }

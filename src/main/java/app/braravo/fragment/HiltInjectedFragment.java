@@ -25,9 +25,9 @@ public abstract class HiltInjectedFragment<I extends EventFlowSource, M extends 
     private void initContextWrapper() {
         if (this.baseContext == null) {
             // Created once; later calls keep the first wrapper, bound to the first context.
-            this.baseContext = FragmentComponentManager.createContextWrapper(super.m1(), this);
-            // Records the flag while the raw context is available, for use in m1() after detach.
-            this.isContextWrapped = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.m1());
+            this.baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            // Records the flag while the raw context is available, for use in getContext() after detach.
+            this.isContextWrapped = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -42,8 +42,8 @@ public abstract class HiltInjectedFragment<I extends EventFlowSource, M extends 
     }
 
     @Override
-    public void i2(Activity activity) {
-        super.i2(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.baseContext;
         // A second attach to a different activity fails here; the fragment must not outlive its
         // activity.
@@ -53,17 +53,17 @@ public abstract class HiltInjectedFragment<I extends EventFlowSource, M extends 
     }
 
     @Override
-    public void j2(Context context) {
-        super.j2(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         injectIfNeeded();
     }
 
     @Override
-    public Context m1() {
+    public Context getContext() {
         // Returns null after detach unless the get-context fix is disabled, in which case the old
         // wrapper keeps being returned.
-        if (super.m1() == null && !this.isContextWrapped) {
+        if (super.getContext() == null && !this.isContextWrapped) {
             return null;
         }
         initContextWrapper();
@@ -71,8 +71,8 @@ public abstract class HiltInjectedFragment<I extends EventFlowSource, M extends 
     }
 
     @Override
-    public LayoutInflater v2(Bundle bundle) {
-        LayoutInflater layoutInflater = super.v2(bundle);
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get the Hilt-wrapped context, so they can reach fragment-scoped bindings.
         return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }

@@ -19,7 +19,7 @@ import logging.Logger;
 
 import app.resources2.StringResourceIds;
 
-import result.ActionResult;
+import androidx.activity.result.ActivityResult;
 
 import app.ticketing.TextViewKt;
 
@@ -28,7 +28,7 @@ import app.tracking.Screens;
 import app.tracking.TrackingData;
 
 public final class LanguageSettingsPresenter extends BaseScreenViewModel {
-    public static final int FLAGS_MASK = ResponseRelay.BUFFER_SIZE | TrackingData.FLAGS;
+    public static final int FLAGS_MASK = ResponseRelay.BUFFER_SIZE | TrackingData.STABLE;
     public final ResponseRelay languageActions;
     public final TrackingData settingsKey;
 
@@ -37,21 +37,20 @@ public final class LanguageSettingsPresenter extends BaseScreenViewModel {
     }
 
     public LanguageSettingsPresenter(Analytics analytics) {
-        Intrinsics.checkNotNullParameter(analytics, "analytics");
         super(analytics);
         // The trailing 4 and null are the Kotlin default mask, so the third constructor argument
         // takes its default.
         this.settingsKey = new TrackingData(Screens.INSTANCE.getSettingsLanguage(), "settings", null, 4, null);
         // Results from the launched settings activity are only logged; nothing else reacts to
         // them.
-        this.languageActions = ActionHandlerKt.createBoundActionHandler(this, result -> logLanguageAction((ActionResult) result));
+        this.languageActions = ActionHandlerKt.createBoundActionHandler(this, result -> logLanguageAction((ActivityResult) result));
         // The page title is set once, at construction.
         updateUiErrorText(TextViewKt.resourceText(StringResourceIds.language_pagetitle));
     }
 
-    public static final Unit logLanguageAction(ActionResult it) {
+    public static final Unit logLanguageAction(ActivityResult it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        Logger.INSTANCE.log("Open language settings: " + it);
+        Logger.log("Open language settings: " + it);
         return Unit.INSTANCE;
     }
 
@@ -71,7 +70,7 @@ public final class LanguageSettingsPresenter extends BaseScreenViewModel {
     }
 
     @Override
-    public void buildModels(final com.airbnb.epoxy.r_2 receiver) {
+    public void buildModels(final com.airbnb.epoxy.EpoxyController receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         // The number 32236 is the Kotlin default-argument mask; the slots passed as null take
         // their defaults, so it must change whenever the argument list changes.

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.device.EmptyIntent
 import app.device.EventFlowSource
-import app.flow.FlowStep
+import app.settings.flows.ToggleFlow as FlowStep
 import app.settings.flows.ToggleFlow
 import app.ui.result.viewModelContracts
 import javax.inject.Inject
@@ -14,7 +14,7 @@ import javax.inject.Inject
 class AssistedFlowFragment :
     InjectableFragment<EventFlowSource, PermissionSettingsFragment>() {
 
-    override val emptyIntent: EmptyIntent
+    override val currentRoute: EmptyIntent
         get() = EmptyIntent.instance
 
     /**

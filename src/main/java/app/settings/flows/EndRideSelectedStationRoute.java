@@ -22,7 +22,7 @@ public final class EndRideSelectedStationRoute implements FragmentParcelable {
     }
 
     @Override
-    public Fragment createFragment() {
+    public Fragment getFragment() {
         return new EndRideSelectedStationFragment();
     }
 

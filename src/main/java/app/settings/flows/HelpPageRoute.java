@@ -21,7 +21,7 @@ public final class HelpPageRoute implements FragmentParcelable {
     }
 
     @Override
-    public Fragment createFragment() {
+    public Fragment getFragment() {
         return new PageFragment();
     }
 
