@@ -1,6 +1,6 @@
 package app.flow4;
 
-import action.ActionsDelegate;
+import kotlin.properties.ReadOnlyProperty;
 
 import app.content.RequestType;
 
@@ -43,7 +43,7 @@ public final class DeleteAccountStep extends BaseScreenViewModel {
      */
     public static final KProperty[] ACTION_PROPERTIES = {Reflection.property1(new PropertyReference1Impl(DeleteAccountStep.class, "actions", "getActions()Lat/mobility/resources/util/Actions;", 0))};
     public static final int VISIBLE_ACTIONS = 8;
-    public final ActionsDelegate actionsDelegate;
+    public final ReadOnlyProperty actionsDelegate;
     public final OriginFlow step;
 
     public interface DeleteAccountStepFactory {
@@ -51,15 +51,15 @@ public final class DeleteAccountStep extends BaseScreenViewModel {
     }
 
     public DeleteAccountStep(Analytics analytics, OriginFlow step) {
+        super(analytics);
         Intrinsics.checkNotNullParameter(analytics, "analytics");
         Intrinsics.checkNotNullParameter(step, "step");
-        super(analytics);
         this.step = step;
         // Starts with an empty error text.
         updateUiErrorText(TextViewKt.plainText(""));
         // The actions are built by the lambda below, only when first read through
         // getDialogActions.
-        this.actionsDelegate = createActionsBuilder$default(this, null, null, actionsProvider -> actionsDelegate$lambda$0(this, (DialogActions) actionsProvider), 3, null);
+        this.actionsDelegate = actionsProvider(null, null, actionsProvider -> actionsDelegate$lambda$0(this, (DialogActions) actionsProvider));
     }
 
     public static final Unit actionsDelegate$lambda$0(final DeleteAccountStep deleteAccountStep, DialogActions buildActions) {
@@ -92,12 +92,12 @@ public final class DeleteAccountStep extends BaseScreenViewModel {
     }
 
     @Override // app.flow5.BaseScreenViewModel
-    public DialogActions getDialogActions() {
+    public DialogActions getActions() {
         return (DialogActions) this.actionsDelegate.getValue(this, ACTION_PROPERTIES[0]);
     }
 
     @Override // app.flow5.BaseScreenViewModel
-    public void buildModels(com.airbnb.epoxy.r_2 receiver) {
+    public void buildModels(com.airbnb.epoxy.EpoxyController receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         // Static headline, description and artwork; nothing depends on view model state.
         GenericUiKt.addGenericUi$default(receiver, "generic_ui", new Text.ResourceTitle(StringResourceIds.delete_account_headline, null, 2, null), new Text.ResourceTitle(StringResourceIds.delete_account_description, null, 2, null), ImageExtensionsKt.tintedResourceImage$default(DrawableIds.artwork_delete_account, 0, null, 3, null), 0, null, 0.0f, 112, null);

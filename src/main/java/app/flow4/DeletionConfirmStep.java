@@ -1,6 +1,6 @@
 package app.flow4;
 
-import action.ActionsDelegate;
+import kotlin.properties.ReadOnlyProperty;
 
 import app.flow5.BaseScreenViewModel;
 import app.flow5.FlowHelpers;
@@ -37,7 +37,7 @@ public final class DeletionConfirmStep extends BaseScreenViewModel {
      */
     public static final KProperty[] ACTION_PROPERTIES = {Reflection.property1(new PropertyReference1Impl(DeletionConfirmStep.class, "actions", "getActions()Lat/mobility/resources/util/Actions;", 0))};
     public static final int VISIBLE_ACTIONS = 8;
-    public final ActionsDelegate actionsDelegate;
+    public final ReadOnlyProperty actionsDelegate;
     public final DefaultScreenRoute step;
 
     public interface DeletionConfirmStepFactory {
@@ -45,14 +45,14 @@ public final class DeletionConfirmStep extends BaseScreenViewModel {
     }
 
     public DeletionConfirmStep(Analytics analytics, DefaultScreenRoute step) {
+        super(analytics);
         Intrinsics.checkNotNullParameter(analytics, "analytics");
         Intrinsics.checkNotNullParameter(step, "step");
-        super(analytics);
         this.step = step;
         // Starts with an empty error text.
         updateUiErrorText(TextViewKt.plainText(""));
         // Actions are built by the lambda below when first read.
-        this.actionsDelegate = createActionsBuilder$default(this, null, null, actionsProvider -> actionsDelegate$lambda$0(this, (DialogActions) actionsProvider), 3, null);
+        this.actionsDelegate = actionsProvider(null, null, actionsProvider -> actionsDelegate$lambda$0(this, (DialogActions) actionsProvider));
     }
 
     public static final Unit actionsDelegate$lambda$0(final DeletionConfirmStep deletionConfirmStep, DialogActions buildActions) {
@@ -75,12 +75,12 @@ public final class DeletionConfirmStep extends BaseScreenViewModel {
     }
 
     @Override // app.flow5.BaseScreenViewModel
-    public DialogActions getDialogActions() {
+    public DialogActions getActions() {
         return (DialogActions) this.actionsDelegate.getValue(this, ACTION_PROPERTIES[0]);
     }
 
     @Override // app.flow5.BaseScreenViewModel
-    public void buildModels(com.airbnb.epoxy.r_2 receiver) {
+    public void buildModels(com.airbnb.epoxy.EpoxyController receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         // Confirmation headline, description and artwork are fixed resources.
         GenericUiKt.addGenericUi$default(receiver, "deletion_account", TextViewKt.resourceText(StringResourceIds.delete_account_confirmed_headline), TextViewKt.resourceText(StringResourceIds.delete_account_confirmed_description), ImageExtensionsKt.tintedResourceImage$default(DrawableIds.artwork_end_ride_remote, 0, null, 3, null), 0, null, 0.0f, 112, null);

@@ -21,7 +21,7 @@ class FlowStepFragment : ContextAwareFragmentBase<EventFlowSource, DeleteAccount
     lateinit var viewModelFactory: DeleteAccountStep.DeleteAccountStepFactory
 
     // The view model is built by the injected assisted factory from the flow step argument
-    private val viewModel: DeleteAccountStep by viewModels(
+    override val viewModel: DeleteAccountStep by viewModels(
         factoryProducer = {
             object : ViewModelProvider.Factory {
                 /**
@@ -38,7 +38,7 @@ class FlowStepFragment : ContextAwareFragmentBase<EventFlowSource, DeleteAccount
     /**
      * The base class reads the view model through this property.
      */
-    override val internalState: DeleteAccountStep
+    val internalState: DeleteAccountStep
         get() = viewModel
 
     override val currentRoute: EmptyIntent

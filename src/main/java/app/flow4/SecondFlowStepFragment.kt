@@ -21,7 +21,7 @@ class SecondFlowStepFragment : ContextAwareRouteFragmentBase<EventFlowSource, De
     lateinit var viewModelFactory: DeletionConfirmStep.DeletionConfirmStepFactory
 
     // The view model is built by the injected assisted factory from the flow step argument
-    private val viewModel: DeletionConfirmStep by viewModels(
+    override val viewModel: DeletionConfirmStep by viewModels(
         factoryProducer = {
             object : ViewModelProvider.Factory {
                 /**
@@ -38,7 +38,7 @@ class SecondFlowStepFragment : ContextAwareRouteFragmentBase<EventFlowSource, De
     /**
      * The base class reads the view model through this property.
      */
-    override val internalState: DeletionConfirmStep
+    val internalState: DeletionConfirmStep
         get() = viewModel
 
     override val currentRoute: EmptyIntent

@@ -21,15 +21,15 @@ import app.flow5.ViewEvent;
 
 import app.user.model.User;
 
-import Rg.Pair;
-import Rg.TuplesKt;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
-import Sg.CollectionsKt;
-import Sg.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import app.compose.bridge.CollectionsKtBridge;
 
-import ph.StringsKt;
+import kotlin.text.StringsKt;
 
-import gh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
@@ -81,7 +81,7 @@ public final class MyIdsViewModel extends BaseFlowFragment {
      */
     public static final CharSequence joinItemsText(List<Pair<Integer, String>> list, Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        return CollectionsKt___CollectionsKt.joinToString$default(list, "\n", null, null, 0, null, item -> formatItemText(context, (Pair) item), 30, null);
+        return CollectionsKtBridge.joinToString$default(list, "\n", null, null, 0, null, item -> formatItemText(context, (Pair) item), 30, null);
     }
 
     /**

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import app.fragment.RideStepFragmentable;
 import app.flow4.FlowStepFragment;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fragment step that carries the origin it was opened from.
