@@ -2,8 +2,8 @@ package app.datepicker;
 
 import app.device.util.DateUtilsKt;
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt__CollectionsKt;
-import kotlin.comparisons.ComparisonsKt___ComparisonsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
 import at.mobility.rangedatepicker.CalendarPickerView;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,6 +18,9 @@ import java.util.TimeZone;
 public final class CalendarPickerHelper {
 
     public static final CalendarPickerHelper INSTANCE = new CalendarPickerHelper();
+
+    /** INSTANCE under the name the date picker base reads. */
+    public static final CalendarPickerHelper instance = INSTANCE;
 
     /**
      * Builds "HH:mm" labels for a day; with 15 minutes this gives 96 entries from "00:00" to
@@ -54,23 +57,23 @@ public final class CalendarPickerHelper {
      * Sets up single selection from today for about one year, widened to include the given date.
      */
     public final void selectSingleDate(CalendarPickerView view, Date date) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         Calendar dateCalendarToday = Calendar.getInstance(DateUtilsKt.viennaTimeZone());
         // The range start is the earlier of today and the given date.
-        Date minDateToday = date != null ? new Date(((Date) ComparisonsKt___ComparisonsKt.n(dateCalendarToday.getTime(), date)).getTime()) : new Date(dateCalendarToday.getTime().getTime());
+        Date minDateToday = date != null ? new Date(((Date) ComparisonsKt.minOf(dateCalendarToday.getTime(), date)).getTime()) : new Date(dateCalendarToday.getTime().getTime());
 
         // Rolling does not carry, so from December the year is advanced only by the second roll.
         dateCalendarToday.roll(2,1);
         dateCalendarToday.roll(1,1);
 
         // The range end is the later of the year-ahead date and the given date.
-        Date maxDateNextYear = date != null ? new Date(((Date) ComparisonsKt___ComparisonsKt.l(dateCalendarToday.getTime(), date)).getTime()) : new Date(dateCalendarToday.getTime().getTime());
+        Date maxDateNextYear = date != null ? new Date(((Date) ComparisonsKt.maxOf(dateCalendarToday.getTime(), date)).getTime()) : new Date(dateCalendarToday.getTime().getTime());
 
         Calendar dateCalendar = Calendar.getInstance(DateUtilsKt.viennaTimeZone());
         if (date != null) {
             // The given date is clamped into the range; without one the selection is now.
-            long time = ((Date) ComparisonsKt___ComparisonsKt.n(ComparisonsKt___ComparisonsKt.l(minDateToday, date), maxDateNextYear)).getTime();
+            long time = ((Date) ComparisonsKt.minOf(ComparisonsKt.maxOf(minDateToday, date), maxDateNextYear)).getTime();
             dateCalendar.setTime(new Date(time));
         }
 
@@ -89,7 +92,7 @@ public final class CalendarPickerHelper {
      * Range selection over the next year; defaults preselect tomorrow through three days from now.
      */
     public final void selectDateRange(CalendarPickerView view, Date mdStartDate, Date endDate) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         Calendar calendarMiniDate = Calendar.getInstance(DateUtilsKt.viennaTimeZone());
         Date miniDate = calendarMiniDate.getTime();
@@ -106,7 +109,7 @@ public final class CalendarPickerHelper {
 
         Intrinsics.checkNotNull(miniDate);
         // The start is never before today.
-        Date startMiniDate = (Date) ComparisonsKt___ComparisonsKt.l(miniDate, startDateCalendar.getTime());
+        Date startMiniDate = (Date) ComparisonsKt.maxOf(miniDate, startDateCalendar.getTime());
 
         if (endDate != null) {
             startDateCalendar.setTime(endDate);
@@ -118,11 +121,11 @@ public final class CalendarPickerHelper {
 
         Intrinsics.checkNotNull(maxiDate);
         // The end is never after the range maximum.
-        Date endMaxiDate = (Date) ComparisonsKt___ComparisonsKt.n(maxiDate, startDateCalendar.getTime());
+        Date endMaxiDate = (Date) ComparisonsKt.minOf(maxiDate, startDateCalendar.getTime());
 
         Date[] preSelect = new Date[]{startMiniDate, endMaxiDate};
         view.init(miniDate, maxiDate, TimeZone.getDefault(), Locale.getDefault(), new SimpleDateFormat("MMMM yyyy", Locale.getDefault())).inMode(CalendarPickerView.SelectionMode.RANGE).withSelectedDates(
-                CollectionsKt__CollectionsKt.p(preSelect));
+                CollectionsKt.listOf(preSelect));
     }
 
 }

@@ -40,7 +40,17 @@ abstract class ViewEvent : ActiveRideSource {
         val neutralText: Text? = null,
         val onPositive: ((Unit) -> Unit)? = null,
         val onNegative: ((Unit) -> Unit)? = null
-    ) : ViewEvent()
+    ) : ViewEvent() {
+        /** The default-argument form Java callers call: a set bit of [mask] takes that argument's default. */
+        constructor(
+            message: Text, buttonText: Text?, secondaryText: Text?, neutralText: Text?,
+            onPositive: ((Unit) -> Unit)?, onNegative: ((Unit) -> Unit)?, mask: Int, marker: Any?,
+        ) : this(
+            message,
+            if (mask and 2 != 0) Text.ResourceTitle(StringResourceIds.action_ok, null) else buttonText!!,
+            secondaryText, neutralText, onPositive, onNegative,
+        )
+    }
 
     class ReplaceAlerts(val alerts: List<AlertDialogContent>) : ViewEvent()
 

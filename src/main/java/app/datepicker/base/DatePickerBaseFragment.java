@@ -14,7 +14,7 @@ import app.device.EmptyIntent;
 import app.device.EventFlowSource;
 import app.flow5.ViewEvent;
 import app.resources2.StringResourceIds;
-import app.ticketing.DialogButton;
+import app.ticketing.Action;
 import app.ticketing.Text;
 import app.ticketing.TextViewKt;
 import app.ticketing.ViewClickListener;
@@ -39,7 +39,7 @@ public abstract class DatePickerBaseFragment extends HiltBaseFragment<EventFlowS
      */
     public final Lazy viewModel;
 
-    public DialogButton confirmButton;
+    public Action confirmButton;
 
     public DatePickerBaseFragment() {
         OwnerFragmentProvider ownerProvider = new OwnerFragmentProvider(this);
@@ -51,7 +51,7 @@ public abstract class DatePickerBaseFragment extends HiltBaseFragment<EventFlowS
         );
         // Confirm state starts enabled. It is replaced on each date tap to reflect the duration
         // limit.
-        confirmButton = new DialogButton(
+        confirmButton = new Action(
                new Text.ResourceTitle(StringResourceIds.action_confirm_date, null, 2, null), false, false, 0, null, null, false,
                 () -> onConfirmButtonClick(this), 126, null);
     }
@@ -65,11 +65,11 @@ public abstract class DatePickerBaseFragment extends HiltBaseFragment<EventFlowS
         getViewModel().confirm();
     }
 
-    public static final DialogButton getConfirmButton(DatePickerBaseFragment fragment) {
+    public static final Action getConfirmButton(DatePickerBaseFragment fragment) {
         return fragment.confirmButton;
     }
 
-    public static final void setConfirmButton(DatePickerBaseFragment fragment, DialogButton button) {
+    public static final void setConfirmButton(DatePickerBaseFragment fragment, Action button) {
         fragment.confirmButton = button;
     }
 
@@ -168,7 +168,7 @@ public abstract class DatePickerBaseFragment extends HiltBaseFragment<EventFlowS
                 // from the current button.
                 DatePickerBaseFragment.setConfirmButton(
                         DatePickerBaseFragment.this,
-                        DialogButton.copy$default(
+                        Action.copy$default(
                                 DatePickerBaseFragment.getConfirmButton(DatePickerBaseFragment.this),
                                 null, false,
                                 !DatePickerBaseFragment.this.isWithinMaxDuration(CollectionsKt.first(binding.calendarView.getSelectedDates()),
@@ -186,12 +186,12 @@ public abstract class DatePickerBaseFragment extends HiltBaseFragment<EventFlowS
             }
 
             @Override
-            public final void c() {
+            public final void onViewClicked() {
                 // Up navigation cancels the flow step.
                 DatePickerBaseFragment.this.getViewModel().cancel();
             }
         });
-        binding.primaryButton.setPrimaryButtonAction(new DialogButton(
+        binding.primaryButton.setPrimaryButtonAction(new Action(
                 new Text.ResourceTitle(StringResourceIds.action_confirm_date, null, 2, null), false, false, 0, null, null, false,
                 () -> DatePickerBaseFragment.onPrimaryButtonClick(this),
                 126, null));

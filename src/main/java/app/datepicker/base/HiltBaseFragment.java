@@ -3,6 +3,8 @@ package app.datepicker.base;
 import app.device.EventFlowSource;
 import app.device.ViewModelContract;
 import app.flow5.ViewModelFragment;
+import app.deeplink.DeeplinkHandler;
+import app.device.ActiveRideSource;
 
 import android.app.Activity;
 import android.content.Context;
@@ -82,5 +84,30 @@ public abstract class HiltBaseFragment<I extends EventFlowSource, M extends View
         // The inflater is cloned so that inflated views see the component context rather than the
         // bare activity.
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+    }
+
+    /** The host's events go through handleEvent, the name the date pickers override. */
+    @Override
+    public void onEvent(ActiveRideSource event) {
+        handleEvent(event);
+    }
+
+    public void handleEvent(ActiveRideSource event) {
+        super.onEvent(event);
+    }
+
+    /** The intent the view model starts from: ViewModelFragment's current route. */
+    public abstract EventFlowSource getDefaultIntent();
+
+    @Override
+    public EventFlowSource getCurrentRoute() {
+        return getDefaultIntent();
+    }
+
+    public abstract DeeplinkHandler getDeeplinkHandler();
+
+    @Override
+    public DeeplinkHandler getLinkInterceptor() {
+        return getDeeplinkHandler();
     }
 }
