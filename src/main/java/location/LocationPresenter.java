@@ -20,12 +20,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.Observable;
 
-import io.reactivex.rxjava3.disposables.CompositeDisposable;
-import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
-import io.reactivex.rxjava3.kotlin.DisposableKt;
+import io.reactivex.rxkotlin.DisposableKt;
 
 /**
  * Applies location changes to the shared store. Every subscription is added to the
@@ -57,7 +57,7 @@ public final class LocationPresenter implements EventChannel {
 
     @Override
     public void start() {
-        Disposable subscription = this.store.mapValue(locationState -> mapToEmptyState$lambda$0((LocationState) locationState)).subscribe();
+        Disposable subscription = this.store.awaitAndMap(locationState -> mapToEmptyState$lambda$0((LocationState) locationState)).subscribe();
         Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(...)");
         DisposableKt.addTo(subscription, this.disposable);
     }
@@ -71,7 +71,7 @@ public final class LocationPresenter implements EventChannel {
     @Override
     public void accept(Location2 searchLocation) {
         Intrinsics.checkNotNullParameter(searchLocation, "searchLocation");
-        Disposable subscription = this.store.mapValue(locationState -> applySearchLocationToState$lambda$1(searchLocation, (LocationState) locationState)).subscribe();
+        Disposable subscription = this.store.awaitAndMap(locationState -> applySearchLocationToState$lambda$1(searchLocation, (LocationState) locationState)).subscribe();
         Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(...)");
         DisposableKt.addTo(subscription, this.disposable);
     }
@@ -89,7 +89,7 @@ public final class LocationPresenter implements EventChannel {
     @Override
     public Observable getResult() {
         // Emits the item list for every state the store publishes.
-        Observable observable = this.store.getData().distinctUntilChanged();
+        Observable observable = this.store.getData().distinctUntilChanged().toObservable();
         Function1 function1 = locationState -> getItems$lambda$2((LocationState) locationState);
         Observable result = observable.map(locationState -> getItems$lambda$3(function1, locationState));
         Intrinsics.checkNotNullExpressionValue(result, "map(...)");
@@ -106,7 +106,7 @@ public final class LocationPresenter implements EventChannel {
     @Override
     public void reject(Location2 searchLocation) {
         Intrinsics.checkNotNullParameter(searchLocation, "searchLocation");
-        Disposable subscription = this.store.mapValue(locationState -> applySearchLocation$lambda$4(searchLocation, (LocationState) locationState)).subscribe();
+        Disposable subscription = this.store.awaitAndMap(locationState -> applySearchLocation$lambda$4(searchLocation, (LocationState) locationState)).subscribe();
         Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(...)");
         DisposableKt.addTo(subscription, this.disposable);
     }

@@ -105,6 +105,12 @@ import app.quicklinks.model2.QuickLinksEnvelopeJson
 import app.session.SessionRepository
 import app.session.UserRepository
 import app.ticketing.JsonUtil
+import app.location.LocationHistoryModule
+import app.location.LocationHistoryStorage
+import app.routing3.RoutingApiProvider
+import app.transit.api.EventChannel
+import location.LocationPresenter
+import locationstate.LocationState
 import app.tracking.Analytics
 import app.user.api.UserApiFactory
 import app.user.api.UserApiModule
@@ -288,6 +294,12 @@ class DaggerAppComponent private constructor() {
             QuickLinkRepository(QuickLinksApiProvider.provideQuickLinksApi(quickLinksModule, retrofitProvider.get()),
                 QuickLinksStoreProvider.provideQuickLinksStore(quickLinksModule, context, jsonUtilProvider.get()) as DataStore<QuickLinksEnvelopeJson?>,
                 applicationScope, sessionRepositoryProvider.get())
+        })
+
+        // The location search history: the picked locations in their own file, newest first
+        val locationHistoryProvider: Provider<EventChannel> = DoubleCheck.provider<EventChannel>(Provider {
+            LocationPresenter(applicationDisposable, LocationHistoryModule.provideHistory(LocationHistoryStorage(), context, LocationState.JsonStore(jsonUtilProvider.get().json)),
+                RoutingApiProvider().createRoutingApi(retrofitProvider.get()))
         })
 
         val remoteConsentDataSourceProvider: Provider<RemoteConsentDataSource> = DoubleCheck.provider<RemoteConsentDataSource>(Provider {

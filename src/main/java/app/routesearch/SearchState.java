@@ -1,11 +1,11 @@
 package app.routesearch;
 
-import Y3.RouteSearchParameters;
+import app.model.RouteSearchParameters;
 
 import at.mobility.routing.ui.HeaderState;
 
-import gh.DefaultConstructorMarker;
-import gh.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -36,9 +36,9 @@ public abstract class SearchState {
 		HeaderState headerState;
 		if (state instanceof SearchState.ResultsState) {
 			Focus focus = ((SearchState.ResultsState) state).getFocus();
-			if (Intrinsics.a(focus, SearchState.Focus.FromFocus.INSTANCE)) {
+			if (Intrinsics.areEqual(focus, SearchState.Focus.FromFocus.INSTANCE)) {
 				headerState = HeaderState.SEARCH_RESULTS_FROM_FOCUSED;
-			} else if (Intrinsics.a(focus, SearchState.Focus.ToFocus.INSTANCE)) {
+			} else if (Intrinsics.areEqual(focus, SearchState.Focus.ToFocus.INSTANCE)) {
 				headerState = HeaderState.SEARCH_RESULTS_TO_FOCUSED;
 			} else {
 				// Focus has only the two singleton subclasses, so any other non-null value is
@@ -56,9 +56,9 @@ public abstract class SearchState {
 			}
 
 			Focus focus = ((SearchState.SearchingState) state).getFocus();
-			if (Intrinsics.a(focus, SearchState.Focus.FromFocus.INSTANCE)) {
+			if (Intrinsics.areEqual(focus, SearchState.Focus.FromFocus.INSTANCE)) {
 				headerState = HeaderState.SEARCHING_FROM_FOCUSED;
-			} else if (Intrinsics.a(focus, SearchState.Focus.ToFocus.INSTANCE)) {
+			} else if (Intrinsics.areEqual(focus, SearchState.Focus.ToFocus.INSTANCE)) {
 				headerState = HeaderState.SEARCHING_TO_FOCUSED;
 			} else {
 				if (focus != null) {
@@ -131,7 +131,7 @@ public abstract class SearchState {
 				return false;
 			} else {
 				SearchState.SearchingState that = (SearchState.SearchingState) other;
-				return Intrinsics.a(this.focus, that.focus);
+				return Intrinsics.areEqual(this.focus, that.focus);
 			}
 		}
 	}
@@ -216,7 +216,7 @@ public abstract class SearchState {
 		public ResultsState(RouteSearchParameters parameters, Focus focus) {
 			super((DefaultConstructorMarker) null);
 			// Rejects null parameters; the focus may be null.
-			Intrinsics.f(parameters, "parameters");
+			Intrinsics.checkNotNullParameter(parameters, "parameters");
 			this.parameters = parameters;
 			this.focus = focus;
 		}
@@ -227,7 +227,7 @@ public abstract class SearchState {
 		}
 
 		public final SearchState.ResultsState copy(RouteSearchParameters parameters, Focus focus) {
-			Intrinsics.f(parameters, "parameters");
+			Intrinsics.checkNotNullParameter(parameters, "parameters");
 			return new SearchState.ResultsState(parameters, focus);
 		}
 
@@ -270,10 +270,10 @@ public abstract class SearchState {
 				return false;
 			} else {
 				SearchState.ResultsState that = (SearchState.ResultsState) other;
-				if (!Intrinsics.a(this.parameters, that.parameters)) {
+				if (!Intrinsics.areEqual(this.parameters, that.parameters)) {
 					return false;
 				} else {
-					return Intrinsics.a(this.focus, that.focus);
+					return Intrinsics.areEqual(this.focus, that.focus);
 				}
 			}
 		}
@@ -283,7 +283,7 @@ public abstract class SearchState {
 		}
 
 		static {
-			RESULTS_LIMIT = RouteSearchParameters.RESULTS_LIMIT;
+			RESULTS_LIMIT = RouteSearchParameters.STABILITY;
 		}
 	}
 }

@@ -43,6 +43,10 @@ val String.plainText: Text
 
 fun TextView.setTextWithLinks(text: Text?) = TextViewKt.setTextWithLinks(this, text)
 
+fun Text?.orEmpty(): Text = TextViewKt.orEmpty(this)
+
+fun android.widget.EditText.setOnTextChanged(listener: ((String) -> Unit)?) = TextViewKt.setOnTextChanged(this, listener)
+
 fun Button.setButtonText(text: Text?) = TextViewKt.setButtonText(this, text)
 
 fun resourceImage(id: Int, tint: Int = 0): UIImage = ImageExtensionsKt.resourceImage(id, tint)

@@ -16,9 +16,9 @@ public final class LocationSearchResult implements Parcelable {
     public static final Parcelable.Creator<LocationSearchResult> CREATOR = new LocationSearchResultCreator();
     public final Location2 location;
     public final boolean isGpsLocation;
-    public final SearchSource source;
+    public final SearchSuggestionType source;
 
-    public LocationSearchResult(Location2 location2, boolean z, SearchSource searchSource2) {
+    public LocationSearchResult(Location2 location2, boolean z, SearchSuggestionType searchSource2) {
         Intrinsics.checkNotNullParameter(searchSource2, "source");
         this.location = location2;
         this.isGpsLocation = z;
@@ -27,17 +27,17 @@ public final class LocationSearchResult implements Parcelable {
 
     /**
      * Default-argument bridge. Bit 4 of the mask means the caller left the source out, so
-     * SearchSource.DEFAULT is used instead.
+     * SearchSuggestionType.DEFAULT is used instead.
      */
-    public LocationSearchResult(Location2 location2, boolean z, SearchSource searchSource2, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this(location2, z, (i & 4) != 0 ? SearchSource.DEFAULT : searchSource2);
+    public LocationSearchResult(Location2 location2, boolean z, SearchSuggestionType searchSource2, int i, DefaultConstructorMarker defaultConstructorMarker) {
+        this(location2, z, (i & 4) != 0 ? SearchSuggestionType.DEFAULT : searchSource2);
     }
 
     public final Location2 getLocation() {
         return this.location;
     }
 
-    public final SearchSource getSource() {
+    public final SearchSuggestionType getSource() {
         return this.source;
     }
 
@@ -81,7 +81,7 @@ public final class LocationSearchResult implements Parcelable {
     public String toString() {
         Location2 location = this.location;
         boolean isGpsLocation = this.isGpsLocation;
-        SearchSource source = this.source;
+        SearchSuggestionType source = this.source;
         return "LocationSearchResult(location=" + location + ", isGpsLocation=" + isGpsLocation + ", source=" + source + ")";
     }
 
@@ -110,7 +110,7 @@ public final class LocationSearchResult implements Parcelable {
             // Arguments are evaluated left to right: the presence flag, then the location, then
             // the GPS flag, then the source name. This mirrors writeToParcel.
             return new LocationSearchResult((Location2) (parcel.readInt() == 0 ? null : Location2.CREATOR.createFromParcel(parcel)),
-                    parcel.readInt() != 0, SearchSource.valueOf(parcel.readString()));
+                    parcel.readInt() != 0, SearchSuggestionType.valueOf(parcel.readString()));
         }
 
         @Override

@@ -19,7 +19,7 @@ import kotlinx.serialization.internal.StringSerializer;
 
 import app.device.util.LocationSearchResult;
 import app.device.util.SearchResultMapperKt;
-import app.device.util.SearchSource;
+import app.device.util.SearchSuggestionType;
 
 import app.model.Location2;
 import app.model.RouteSearchParameters;
@@ -185,7 +185,7 @@ public final class QuickLink implements android.os.Parcelable {
         // filling it with this location tagged as a quick link suggestion.
         return RouteSearchParameters.copy(RouteSearchParameters.Companion.getDefault(), null,
                 SearchResultMapperKt.toItem(new LocationSearchResult(this.location, false,
-                        SearchSource.QUICK_LINK)), null, null, 13, null);
+                        SearchSuggestionType.QUICK_LINK)), null, null, 13, null);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.transit.api;
 
 import app.model.Location2;
 
-import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.Observable;
 
 /**
  * Feeds responses and errors into the stream exposed by getResult.

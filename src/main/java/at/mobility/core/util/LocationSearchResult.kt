@@ -3,7 +3,7 @@ package at.mobility.core.util
 import android.os.Parcel
 import android.os.Parcelable
 import at.mobility.core.data.model.Location
-import app.device.util.SearchSource as LocationSource
+import app.device.util.SearchSuggestionType as LocationSource
 import kotlinx.parcelize.parcelableCreator
 
 data class LocationSearchResult(

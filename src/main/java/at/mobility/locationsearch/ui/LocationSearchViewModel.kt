@@ -22,7 +22,7 @@ import app.loading.SingleEventLiveData
 import app.device.util.JsonPayload
 import app.device.util.LocationRepository
 import app.device.util.LocationSearchResult
-import app.device.util.SearchSource
+import app.device.util.SearchSuggestionType as SearchSource
 import location.toPayload
 import logging.Logger
 import navigation.FlowProvider

@@ -15,15 +15,15 @@ import app.routesearch.ui.RouteSearchEditorHeaderBinding
 import com.google.android.material.textfield.TextInputLayout
 import design.DesignDimens
 import app.route.ui.RouteResultDimens
-import inputfield.setEndIconMode
+import app.chips.setEndIconMode
 import app.device.util.KeyboardVisibilityDetector
 import app.model.RouteSearchParameters
 import app.routesearch.SearchState
-import textutils.orEmpty
-import textutils.setOnTextChanged
-import textutils.setTextWithLinks
-import views.hide
-import views.show
+import app.ticketing.orEmpty
+import app.ticketing.setOnTextChanged
+import app.ticketing.setTextWithLinks
+import app.account.ui.hide
+import app.account.ui.show
 
 /**
  * Header with from/to inputs, menu and toggle buttons; each HeaderState change animates height,
@@ -105,13 +105,13 @@ class RouteSearchEditorHeaderView @JvmOverloads constructor(
      * focus rewrites both fields.
      */
     fun bindParameters(parameters: RouteSearchParameters, focus: SearchState.Focus?) {
-        if (focus != SearchState.Focus.FromFocus) {
+        if (focus != SearchState.Focus.FromFocus.INSTANCE) {
             // When the location is the user's own, the text is cleared once that field gains focus
             // in applyState.
             clearFromText = parameters.start?.isUserLocation ?: false
             binding.fromEditText.setTextWithLinks(parameters.start?.sourceOrEmpty.orEmpty())
         }
-        if (focus != SearchState.Focus.ToFocus) {
+        if (focus != SearchState.Focus.ToFocus.INSTANCE) {
             clearToText = parameters.destination?.isUserLocation ?: false
             binding.toEditText.setTextWithLinks(parameters.destination?.sourceOrEmpty.orEmpty())
         }

@@ -8,7 +8,7 @@ import app.device.DeviceInfo
 import app.device.util.JsonPayload
 import app.device.util.LocationRepository
 import app.device.util.LocationSearchResult
-import app.device.util.SearchSource
+import app.device.util.SearchSuggestionType as SearchSource
 import app.events.RxBus
 import app.location2.GpsLocation
 import app.location2.LocationProvider
@@ -22,7 +22,7 @@ import app.ui.models.createController
 import at.mobility.core.data.remote.AddressType
 import com.airbnb.epoxy.SimpleEpoxyModel
 import history.BaseScreen
-import io.reactivex.rxjava3.core.Observable
+import io.reactivex.Observable
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 import navigation.FlowProvider

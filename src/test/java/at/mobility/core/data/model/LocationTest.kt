@@ -6,7 +6,7 @@ import app.model.BoundingBox2
 import app.model.Coordinate
 import app.model.SearchPoint
 import android.os.Parcel
-import app.device.util.SearchSource
+import app.device.util.SearchSuggestionType as SearchSource
 import at.mobility.core.util.LocationSearchResult
 import at.mobility.core.data.remote.AddressType
 import at.mobility.core.data.remote.Status
