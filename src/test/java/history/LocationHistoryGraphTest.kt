@@ -23,7 +23,7 @@ class LocationHistoryGraphTest {
 
     @Suppress("UNCHECKED_CAST")
     private fun listed(history: app.transit.api.EventChannel, size: Int): List<Location2> =
-        history.result.filter { (it as List<Location2>).size == size }.timeout(60, TimeUnit.SECONDS).blockingFirst() as List<Location2>
+        history.result.filter { (it as List<Location2>).size == size }.timeout(10, TimeUnit.SECONDS).blockingFirst() as List<Location2>
 
     @Test
     fun savedLocationsAreListedNewestFirst() {
@@ -36,8 +36,8 @@ class LocationHistoryGraphTest {
         saver.save(BaseScreen.SaveRequest(station("s2", "Praterstern"))).blockingAwait()
         assertEquals(listOf("s2", "s1"), listed(history, 2).map { it.externalId })
         saver.save(BaseScreen.SaveRequest(station("s1", "Karlsplatz"))).blockingAwait()
-        assertEquals(listOf("s1", "s2"), history.result.filter { (it as List<Location2>).size == 2 && it.first().externalId == "s1" }
-            .timeout(60, TimeUnit.SECONDS).blockingFirst().let { (it as List<Location2>).map { l -> l.externalId } })
+        assertEquals(listOf("s1", "s2"), history.result.filter { (it as List<Location2>).first().externalId == "s1" }
+            .timeout(10, TimeUnit.SECONDS).blockingFirst().let { (it as List<Location2>).map { l -> l.externalId } })
 
         history.reject(station("s2", "Praterstern"))
         assertEquals(listOf("Karlsplatz"), listed(history, 1).map { it.name })
