@@ -14,30 +14,32 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * A picked location is saved through the search's history saver into the app graph's history, which then lists it
- * first; picking one again moves it to the front without a second entry, and deleting drops it.
+ * first; picking one again moves it to the front without a second entry, deleting drops it and clearing empties it.
  */
 @RunWith(RobolectricTestRunner::class)
 class LocationHistoryGraphTest {
     private fun station(id: String, name: String) =
         Location2(id, name, AddressType.STATION, Coordinate(48.2, 16.37), null, null, null, null, null, null)
 
-    @Suppress("UNCHECKED_CAST")
     private fun listed(history: app.transit.api.EventChannel, size: Int): List<Location2> =
-        history.result.filter { (it as List<Location2>).size == size }.timeout(10, TimeUnit.SECONDS).blockingFirst() as List<Location2>
+        history.result.filter { it.size == size }.timeout(10, TimeUnit.SECONDS).blockingFirst()
 
     @Test
     fun savedLocationsAreListedNewestFirst() {
         val graph = (RuntimeEnvironment.getApplication() as IMobilityApp).generatedComponent() as DaggerAppComponent.AppComponentImpl
         val history = graph.locationHistoryProvider.get()
         val saver = BaseScreen(history)
+        // Clearing starts from an empty history, whatever an earlier test in this process left in the file
+        history.start()
+        listed(history, 0)
 
         saver.save(BaseScreen.SaveRequest(station("s1", "Karlsplatz"))).blockingAwait()
         assertEquals(listOf("s1"), listed(history, 1).map { it.externalId })
         saver.save(BaseScreen.SaveRequest(station("s2", "Praterstern"))).blockingAwait()
         assertEquals(listOf("s2", "s1"), listed(history, 2).map { it.externalId })
         saver.save(BaseScreen.SaveRequest(station("s1", "Karlsplatz"))).blockingAwait()
-        assertEquals(listOf("s1", "s2"), history.result.filter { (it as List<Location2>).first().externalId == "s1" }
-            .timeout(10, TimeUnit.SECONDS).blockingFirst().let { (it as List<Location2>).map { l -> l.externalId } })
+        assertEquals(listOf("s1", "s2"), history.result.filter { it.first().externalId == "s1" }
+            .timeout(10, TimeUnit.SECONDS).blockingFirst().map { it.externalId })
 
         history.reject(station("s2", "Praterstern"))
         assertEquals(listOf("Karlsplatz"), listed(history, 1).map { it.name })

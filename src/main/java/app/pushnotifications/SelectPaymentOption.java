@@ -29,7 +29,7 @@ public final class SelectPaymentOption implements FragmentParcelable {
 
    static {
       // The two expiry terms are the same value, so OR-ing it twice adds nothing over once.
-      int mask = PaymentValidity.VERSION | Messages.VERSION;
+      int mask = PaymentValidity.$stable | Messages.$stable;
       int expiryFlags = CreditCardExpiry.DEFAULT_FLAGS;
       flags = mask | expiryFlags | expiryFlags;
       // The creator is set after flags, within the same static block.

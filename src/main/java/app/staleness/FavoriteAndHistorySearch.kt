@@ -35,6 +35,7 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import favorites.FavoriteStationService
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import location.search.SearchHost
@@ -46,7 +47,7 @@ class FavoriteAndHistorySearch @AssistedInject constructor(
     @Assisted parent: SearchHost,
     private val context: Context,
     private val favoritesDataSource: FavoriteStationService,
-    private val historyDataSource: EventChannel<Location2>,
+    private val historyDataSource: EventChannel,
     private val analytics: Analytics
 ) : SearchWidgetBase(parent) {
     @AssistedFactory
@@ -54,7 +55,7 @@ class FavoriteAndHistorySearch @AssistedInject constructor(
         fun create(parent: SearchHost): FavoriteAndHistorySearch
     }
 
-    private var favorites: List<Favorite> by stateDelegate(emptyList())
+    private var favorites: List<Favorite<*>> by stateDelegate(emptyList())
     private var history: List<Location2> by stateDelegate(emptyList())
     private var showAllFavorites: Boolean by stateDelegate(false)
     /**
@@ -63,9 +64,9 @@ class FavoriteAndHistorySearch @AssistedInject constructor(
     private val disposables: CompositeDisposable = parent.disposables
 
     init {
-        parent.listScope.launch {
+        parent.coroutineScope.launch {
             // Favorites sorted by distance to the current location
-            combine(favoritesDataSource.observeChanges(), parent.locationState) { favorites, location ->
+            combine(favoritesDataSource.observeChanges() as Flow<Map<String, Favorite<*>>>, parent.locationState as Flow<Location2?>) { favorites, location ->
                 favorites.values.sortedWith { o, o1 ->
                     compareValues(
                         distanceBetween((o.value as Station).coordinate, location?.coordinate),
@@ -112,22 +113,23 @@ class FavoriteAndHistorySearch @AssistedInject constructor(
 
     private fun showDeleteHistoryDialog(entry: Location2) {
         // A missing title is formatted as an empty string rather than failing.
-        val titleText = Text.Formatted(StringResourceIds.location_search_delete_history_item_hint, arrayOf<Any>(entry.title ?: ""))
+        val titleText = Text.Formatted(StringResourceIds.location_search_delete_history_item_hint, arrayOf<Any>(entry.name ?: ""))
 
         // Deletion runs through a reversible action, so undo re-adds the same entry via accept.
         parent.postEvent(
             ReversibleAction(
-                description = titleText,
-                performAction = { deleteHistoryEntry(entry) },
-                undoAction = { addHistoryEntry(entry) }
+                titleText,
+                { deleteHistoryEntry(entry) },
+                { addHistoryEntry(entry) },
+                null
             )
         )
     }
 
-    private fun removeFavorite(favorite: Favorite) {
+    private fun removeFavorite(favorite: Favorite<*>) {
         // Unfavoriting is suspended work and runs in the list scope, so it is cancelled together
         // with that scope.
-        parent.listScope.launchTask {
+        parent.coroutineScope.launchTask {
             favoritesDataSource.unfavoriteStation(favorite)
         }
     }
@@ -162,11 +164,11 @@ class FavoriteAndHistorySearch @AssistedInject constructor(
         analytics
             .track(String.format(template, location))
             .category("stale")
-            .action("location_search")
+            .withAction("location_search")
             .send()
     }
 
-    override fun SectionBuilder.buildContent() {
+    override fun buildContent(sectionBuilder: SectionBuilder): Unit = with(sectionBuilder) {
         // While a query is typed, neither section is built; only the empty-query state shows
         // favorites and history.
         if (queryText.isNotBlank()) {
@@ -202,7 +204,7 @@ class FavoriteAndHistorySearch @AssistedInject constructor(
         }
     }
 
-    private fun addFavoriteItems(favorites: List<Favorite>, showToggle: Boolean, section: SectionBuilder.SectionScope) {
+    private fun addFavoriteItems(favorites: List<Favorite<*>>, showToggle: Boolean, section: SectionBuilder.SectionScope) {
 
         favorites.forEachIndexed { i, it ->
             val location = it.toLocation()
@@ -213,7 +215,7 @@ class FavoriteAndHistorySearch @AssistedInject constructor(
                 this.setTransportTypes((it.value as Station).transportTypes)
                 this.setFavorite(true)
                 this.setType(AddressType.STATION)
-                this.setTitle((it.value as Station).name3)
+                this.setTitle((it.value as Station).name)
                 this.setSubtitle(formatDistanceBetween(location.coordinate, searchLocation))
                 this.setOnClick { onFavoriteClick(location) }
                 // No divider after the last visible item.
@@ -235,7 +237,7 @@ class FavoriteAndHistorySearch @AssistedInject constructor(
                 ) {
                     Spacer(modifier = Modifier.weight(1F))
 
-                    app.ui.compose.Text(
+                    app.ui.compose.text(
                         text = resourceText(if (showAllFavorites) StringResourceIds.action_show_less else StringResourceIds.action_show_more),
                         fontSize = 14.sp
                     )
@@ -254,7 +256,7 @@ class FavoriteAndHistorySearch @AssistedInject constructor(
                 this.setTransportTypes(it.transportTypes)
                 this.setFavorite(false)
                 this.setType(it.type)
-                this.setTitle(it.title)
+                this.setTitle(it.name)
                 this.setSubtitle(subtitle)
                 this.setOnClick { onHistoryItemClick(it) }
                 this.setShowDivider(i < history.size - 1)

@@ -4,6 +4,8 @@ import app.model.Location2;
 
 import io.reactivex.Observable;
 
+import java.util.List;
+
 /**
  * Feeds responses and errors into the stream exposed by getResult.
  */
@@ -15,5 +17,5 @@ public interface EventChannel {
 
     void reject(Location2 error);
 
-    Observable getResult();
+    Observable<List<Location2>> getResult();
 }

@@ -52,7 +52,7 @@ class LocationSearchViewModelTest {
             override fun start() {}
             override fun accept(response: Location2) { history.add(response) }
             override fun reject(error: Location2) {}
-            override fun getResult(): Observable<Any> = Observable.empty()
+            override fun getResult(): Observable<List<Location2>> = Observable.empty()
         }),
         object : FlowProvider {
             override fun getLocationSelection(trackingScreenName: String, location: JsonPayload?): FlowProvider.Result {
