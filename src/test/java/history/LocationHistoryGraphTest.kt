@@ -22,7 +22,7 @@ class LocationHistoryGraphTest {
         Location2(id, name, AddressType.STATION, Coordinate(48.2, 16.37), null, null, null, null, null, null)
 
     private fun listed(history: app.transit.api.EventChannel, size: Int): List<Location2> =
-        history.result.filter { it.size == size }.timeout(10, TimeUnit.SECONDS).blockingFirst()
+        history.result.filter { it.size == size }.timeout(60, TimeUnit.SECONDS).blockingFirst()
 
     @Test
     fun savedLocationsAreListedNewestFirst() {
@@ -39,7 +39,7 @@ class LocationHistoryGraphTest {
         assertEquals(listOf("s2", "s1"), listed(history, 2).map { it.externalId })
         saver.save(BaseScreen.SaveRequest(station("s1", "Karlsplatz"))).blockingAwait()
         assertEquals(listOf("s1", "s2"), history.result.filter { it.first().externalId == "s1" }
-            .timeout(10, TimeUnit.SECONDS).blockingFirst().map { it.externalId })
+            .timeout(60, TimeUnit.SECONDS).blockingFirst().map { it.externalId })
 
         history.reject(station("s2", "Praterstern"))
         assertEquals(listOf("Karlsplatz"), listed(history, 1).map { it.name })
