@@ -21,27 +21,32 @@ class LocationHistoryGraphTest {
     private fun station(id: String, name: String) =
         Location2(id, name, AddressType.STATION, Coordinate(48.2, 16.37), null, null, null, null, null, null)
 
-    private fun listed(history: app.transit.api.EventChannel, size: Int): List<Location2> =
-        history.result.filter { it.size == size }.timeout(10, TimeUnit.SECONDS).blockingFirst()
+    /** The history as it stands once [until] holds (the channel's updates land asynchronously), or after 10 s. */
+    private fun listed(history: app.transit.api.EventChannel, until: (List<Location2>) -> Boolean): List<Location2> {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (true) {
+            val items = history.result.timeout(10, TimeUnit.SECONDS).blockingFirst()
+            if (until(items) || System.currentTimeMillis() > deadline) return items
+            Thread.sleep(20)
+        }
+    }
 
     @Test
     fun savedLocationsAreListedNewestFirst() {
         val graph = (RuntimeEnvironment.getApplication() as IMobilityApp).generatedComponent() as DaggerAppComponent.AppComponentImpl
         val history = graph.locationHistoryProvider.get()
         val saver = BaseScreen(history)
-        // Clearing starts from an empty history, whatever an earlier test in this process left in the file
-        history.start()
-        listed(history, 0)
 
         saver.save(BaseScreen.SaveRequest(station("s1", "Karlsplatz"))).blockingAwait()
-        assertEquals(listOf("s1"), listed(history, 1).map { it.externalId })
+        assertEquals(listOf("s1"), listed(history) { it.size == 1 }.map { it.externalId })
         saver.save(BaseScreen.SaveRequest(station("s2", "Praterstern"))).blockingAwait()
-        assertEquals(listOf("s2", "s1"), listed(history, 2).map { it.externalId })
+        assertEquals(listOf("s2", "s1"), listed(history) { it.size == 2 }.map { it.externalId })
         saver.save(BaseScreen.SaveRequest(station("s1", "Karlsplatz"))).blockingAwait()
-        assertEquals(listOf("s1", "s2"), history.result.filter { it.first().externalId == "s1" }
-            .timeout(10, TimeUnit.SECONDS).blockingFirst().map { it.externalId })
+        assertEquals(listOf("s1", "s2"), listed(history) { it.first().externalId == "s1" }.map { it.externalId })
 
         history.reject(station("s2", "Praterstern"))
-        assertEquals(listOf("Karlsplatz"), listed(history, 1).map { it.name })
+        assertEquals(listOf("Karlsplatz"), listed(history) { it.size == 1 }.map { it.name })
+        history.start()
+        assertEquals(emptyList<Location2>(), listed(history) { it.isEmpty() })
     }
 }

@@ -109,6 +109,7 @@ import app.location.LocationHistoryModule
 import app.location.LocationHistoryStorage
 import app.routing3.RoutingApiProvider
 import app.transit.api.EventChannel
+import app.search.ui.LocationSearchInjection
 import location.LocationPresenter
 import locationstate.LocationState
 import app.tracking.Analytics
@@ -454,7 +455,7 @@ class DaggerAppComponent private constructor() {
         val activityRetainedCImpl: ActivityRetainedCImpl,
         val activityCImpl: ActivityCImpl,
         val fragment: Fragment,
-    ) : FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
+    ) : LocationSearchInjection(), FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
             activityCImpl.getHiltInternalFactoryFactory()
     }

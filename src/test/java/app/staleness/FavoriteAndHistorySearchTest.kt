@@ -31,7 +31,6 @@ import at.mobility.locationsearch.ui.LocationSearchViewModel
 import com.airbnb.epoxy.SimpleEpoxyModel
 import favorites.FavoriteStationService
 import history.BaseScreen
-import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -83,11 +82,11 @@ class FavoriteAndHistorySearchTest {
         null,
     )
 
-    private val widget = FavoriteAndHistorySearch(viewModel, app, object : FavoriteStationService {
+    private val widget by lazy { FavoriteAndHistorySearch(viewModel, app, object : FavoriteStationService {
         override fun observeChanges(): StateFlow<*> = favorites
         override suspend fun favoriteStation(favorite: Favorite<*>) {}
         override suspend fun unfavoriteStation(favorite: Favorite<*>) {}
-    }, graph.locationHistoryProvider.get(), graph.analyticsProvider.get())
+    }, graph.locationHistoryProvider.get(), graph.analyticsProvider.get()) }
 
     private fun rows(until: (List<ScanAction>) -> Boolean): List<ScanAction> {
         val controller = createController(viewModel)
@@ -105,12 +104,12 @@ class FavoriteAndHistorySearchTest {
 
     @Test
     fun pickedLocationsAreListedUnderHistoryAndPickedAgainFromThere() {
-        // Clearing starts from an empty history, whatever an earlier test in this process left in the file
-        graph.locationHistoryProvider.get().start()
-        graph.locationHistoryProvider.get().result.filter { it.isEmpty() }.timeout(10, TimeUnit.SECONDS).blockingFirst()
-        viewModel.widgets = listOf(widget)
         viewModel.navigate(LocationSearchResult(karlsplatz, false, SearchSuggestionType.DEFAULT), true)
         viewModel.navigate(LocationSearchResult(prater, false, SearchSuggestionType.DEFAULT), true)
+        // The history's updates land asynchronously; the widget comes once both stand
+        val deadline = System.currentTimeMillis() + 10_000
+        while (graph.locationHistoryProvider.get().result.blockingFirst().size < 2 && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        viewModel.widgets = listOf(widget)
 
         // Praterstern is a favourite, so only Karlsplatz stays under history
         val rows = rows { it.size == 2 }

@@ -23,7 +23,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * LocationSearchFragment.
  */
 public abstract class HiltBaseFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
-  // Lazily initialized in getComponentManager();
+  // Lazily initialized in componentManager();
   public volatile FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
@@ -42,7 +42,7 @@ public abstract class HiltBaseFragment extends Fragment implements dagger.hilt.i
    * Double-checked locking on a volatile field creates the component manager once, even when
    * several threads call this.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -104,7 +104,7 @@ public abstract class HiltBaseFragment extends Fragment implements dagger.hilt.i
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override

@@ -11,6 +11,7 @@ import app.ui.result.FragmentResultProvider
 import app.ui.result.FragmentResultRegistry
 import locationinput.LocationSearchResultsBinding
 import app.search.ui.RecyclerViewBindingKt.setupRecyclerView
+import at.mobility.locationsearch.ui.dispatchStart
 
 internal class LocationSearchFragment : HiltBaseFragment(), FragmentResultProvider,
     LocationSearchListenerHost {
@@ -26,7 +27,7 @@ internal class LocationSearchFragment : HiltBaseFragment(), FragmentResultProvid
             ?: activity as? LocationSearchHost)!!.viewModel
     }
 
-    override val resultRegistry: FragmentResultRegistry get() = stateHolder
+    override fun getResultRegistry(): FragmentResultRegistry = stateHolder
 
     override fun setListener(listener: LocationSearchListener?) {
         this.listener = listener

@@ -2,7 +2,7 @@ package app.search.ui;
 
 import app.ticketing.SwipeDeleteDrawer;
 
-import app.ui.models.StateExtensionsKt;
+import app.ui.models.ScreenCallbacksKt;
 import app.ui.models.SwipeDeletableModel;
 
 import android.content.Context;
@@ -28,7 +28,7 @@ public abstract class RecyclerViewBindingKt {
         Intrinsics.checkNotNullParameter(locationSearchResultsBinding, "<this>");
         Intrinsics.checkNotNullParameter(locationSearchViewModel, "viewModel");
         Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
-        EpoxyController epoxyController = StateExtensionsKt.createEpoxyController(lifecycleOwner, locationSearchViewModel);
+        EpoxyController epoxyController = ScreenCallbacksKt.createController(locationSearchViewModel);
         RecyclerView recyclerViewResultsList = locationSearchResultsBinding.resultsList;
         Context context = locationSearchResultsBinding.getRoot().getContext();
         recyclerViewResultsList.setLayoutManager(new LinearLayoutManager(context));
