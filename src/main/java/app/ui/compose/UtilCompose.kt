@@ -490,8 +490,8 @@ fun Modifier.autofill(
     onFill: (String) -> Unit
 ): Modifier = composed {
     val autofill = LocalAutofill.current
-    // Created anew on every recomposition and added to the tree each time.
-    val autofillNode = AutofillNode(autofillTypes = autofillTypes, onFill = onFill)
+    // Kept across recompositions: only the node that was positioned has the bounds autofill needs.
+    val autofillNode = remember(autofillTypes, onFill) { AutofillNode(autofillTypes = autofillTypes, onFill = onFill) }
     LocalAutofillTree.current += autofillNode
     this.onGloballyPositioned {
         // Autofill needs window bounds to place its popup over this element.
