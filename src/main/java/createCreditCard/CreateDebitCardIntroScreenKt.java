@@ -101,7 +101,7 @@ public abstract class CreateDebitCardIntroScreenKt {
             final Modifier modifier2 = modifier;
             // The tracking data is provided to everything inside the sheet, so events from the
             // footer are tagged with the debit-card intro screen.
-            CompositionLocalKt.CompositionLocalProvider(StepCompositionLocals.getLocalAnalyticsInfo().provides(tracking), ComposableLambdaKt.composableLambda($composer, -130453312, true, new Function2() {
+            CompositionLocalKt.CompositionLocalProvider(StepCompositionLocals.getLocalAnalyticsInfo().provides(tracking), (Function2) ComposableLambdaKt.composableLambda($composer, -130453312, true, new Function2() {
                 public final void render(Composer composer, int n) {
                     if ((n & 3) != 2 || !composer.getSkipping()) {
                         if (ComposerKt.isTraceInProgress()) {

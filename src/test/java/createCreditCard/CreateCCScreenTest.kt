@@ -117,12 +117,17 @@ class CreateCCScreenTest {
                 .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
             frames()
         }
+        fun focused() = nodes().filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+            .indexOfFirst { it.config.getOrNull(SemanticsProperties.Focused) == true }
         fun addButton() = nodes().first { node -> node.config.getOrNull(SemanticsActions.OnClick) != null &&
             node.children.any { it.config.getOrNull(SemanticsProperties.Text)?.map { t -> t.text } == listOf("Action add card") } }
 
         // The masks keep the digits only and no more than the field holds: the expiry's slash goes, the CVC stops at four.
+        // A complete number moves on to the expiry, a complete expiry to the CVC.
         type(0, "4111 1111 1111 1111")
+        assertEquals(1, focused())
         type(1, "12/99")
+        assertEquals(2, focused())
         type(2, "12345")
         assertEquals(listOf("4111111111111111", "1299", "1234"), viewModel.state.value.let { listOf(it.number, it.expiry, it.cvc) })
         assertTrue(viewModel.state.value.isActionEnabled)
