@@ -20,7 +20,7 @@ class FlowStepFragment : HiltBaseFragment<EventFlowSource, PaymentOptionsControl
         requireArguments().getParcelable<FragmentParcelable>("KEY_FLOW_STEP")!!
     }
 
-    private val viewModel: PaymentOptionsController by viewModels(
+    override val viewModel: PaymentOptionsController by viewModels(
         factoryProducer = {
             // Builds the view model through the injected factory for the current flow step.
             object : ViewModelProvider.Factory {
@@ -47,8 +47,8 @@ class FlowStepFragment : HiltBaseFragment<EventFlowSource, PaymentOptionsControl
 
     private fun configureViewModelContracts(contract: PermissionFlow) {
         // The lambda reads the view model lazily, only when the contract invokes it.
-        contract.void(
-            isContext = { getStepStore() },
+        contract.registerDefaultContract(
+            viewModelContractProvider = { getStepStore() },
         )
     }
 
@@ -56,9 +56,5 @@ class FlowStepFragment : HiltBaseFragment<EventFlowSource, PaymentOptionsControl
         return viewModelFactory.create(getFlowStep())
     }
 
-    override fun getEmptyIntent(): EmptyIntent = EmptyIntent
-
-    override fun getViewModel(): PaymentOptionsController {
-        return viewModel
-    }
+    override val currentRoute: EmptyIntent get() = EmptyIntent
 }
