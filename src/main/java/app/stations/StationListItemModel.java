@@ -1,12 +1,12 @@
 package app.stations;
 
-import Sg.r_2;
-import Sg.s;
-import Sg.z_2;
+import kotlin.collections.CollectionsKt;
+import app.compose.bridge.CollectionsKtBridge;
+import app.compose.bridge.SequencesKtBridge;
 
 import android.content.Context;
 
-import gh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -15,53 +15,52 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import loadable.Loadable;
+import app.cache.LoadedResource;
 
 import app.loading.LoadState;
 
 import app.map.marker.Marker;
 import app.map.marker.MarkerFactory;
 
-import model.Coordinate;
+import app.model.Coordinate;
 import app.model.Favorite;
-import model.FavoriteInfo;
+import app.model.FavoriteInfo;
 import app.model.Line;
 import app.model.MarkerProvider;
 import app.model.Station;
-import model.StationFilter;
+import app.model.ZoomLevelMapping;
 
-import oh.q_2;
+import kotlin.sequences.SequencesKt;
 
-import stationinfo.MarkerIcons;
-import stationinfo.Partner;
-import stationinfo.StationPartner;
+import blips.AnyBlip;
+import blips.PartnerBlip;
+import blips.TicketItemFactory;
 
-import stringids.StringIds;
+import app.resources2.StringResourceIds;
 
 import app.transit.TransportIcons;
 import app.transit.TransportLabels;
 
 import app.ticketing.Availability;
-import uikit.ContextResources;
-import uikit.MarkerIcon;
-import uikit.UiText;
-import uikit.UiTexts;
+import app.ticketing.BitmapIcon;
+import app.ticketing.MarkerFactoryKt;
+import app.ticketing.Text;
 
 public final class StationListItemModel implements MarkerProvider {
-    public static final int $stable = StationFilter.$stable | Loadable.$stable | Favorite.$stable;
+    public static final int $stable = ZoomLevelMapping.$stable;
 
-    public final Loadable<List<DepartureItemModel>> departures;
+    public final LoadedResource<List<DepartureItemModel>> departures;
 
     public final Favorite<Station> favoriteStation;
 
     /**
      * Mutable and not part of copy, equals or hashCode; a copied model starts with no filter.
      */
-    public StationFilter stationFilter;
+    public ZoomLevelMapping stationFilter;
 
     public final String stationId;
 
-    public StationListItemModel(Favorite<Station> favoriteStation, Loadable<List<DepartureItemModel>> departures) {
+    public StationListItemModel(Favorite<Station> favoriteStation, LoadedResource<List<DepartureItemModel>> departures) {
         Intrinsics.checkNotNullParameter(favoriteStation, "favoriteStation");
         this.favoriteStation = favoriteStation;
         this.departures = departures;
@@ -90,7 +89,7 @@ public final class StationListItemModel implements MarkerProvider {
     public static final List<DepartureItemModel> attachLineFavorites(Map<String, Favorite<Line>> lineFavorites, List<DepartureItemModel> list) {
         Intrinsics.checkNotNullParameter(list, "list");
         Iterable iterable = list;
-        ArrayList items = new ArrayList(s.x(iterable, 10));
+        ArrayList items = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (Object next : iterable) {
             items.add(((DepartureItemModel) next).withLineFavorites(lineFavorites));
         }
@@ -100,7 +99,7 @@ public final class StationListItemModel implements MarkerProvider {
     /**
      * Mask bit 1 keeps the current station and bit 2 keeps the current departures.
      */
-    public static StationListItemModel copy$default(StationListItemModel model, Favorite favoriteStation, Loadable departures, int mask, Object marker) {
+    public static StationListItemModel copy$default(StationListItemModel model, Favorite favoriteStation, LoadedResource departures, int mask, Object marker) {
         if ((mask & 1) != 0) {
             favoriteStation = model.favoriteStation;
         }
@@ -115,7 +114,7 @@ public final class StationListItemModel implements MarkerProvider {
         return it.getStationInfo().getName();
     }
 
-    public final StationListItemModel copy(Favorite<Station> favoriteStation, Loadable<List<DepartureItemModel>> departures) {
+    public final StationListItemModel copy(Favorite<Station> favoriteStation, LoadedResource<List<DepartureItemModel>> departures) {
         Intrinsics.checkNotNullParameter(favoriteStation, "favoriteStation");
         return new StationListItemModel(favoriteStation, departures);
     }
@@ -134,26 +133,26 @@ public final class StationListItemModel implements MarkerProvider {
         return false;
     }
 
-    public final UiText getDeparturesSummary() {
-        Loadable<List<DepartureItemModel>> loadable = this.departures;
+    public final Text getDeparturesSummary() {
+        LoadedResource<List<DepartureItemModel>> loadable = this.departures;
         // A missing or loading departures value shows the placeholder; loaded but empty lists show
         // the no-departures text instead.
         if ((loadable != null ? loadable.getStatus() : null) != LoadState.LOADING) {
-            Loadable<List<DepartureItemModel>> current = this.departures;
+            LoadedResource<List<DepartureItemModel>> current = this.departures;
             if ((current != null ? current.getValue() : null) != null) {
-                List<DepartureItemModel> value = this.departures.getValue();
+                List<DepartureItemModel> value = (List<DepartureItemModel>) this.departures.getValue();
                 if (value != null) {
                     if (value.isEmpty()) {
                         value = null;
                     }
                     if (value != null) {
-                        List stationPartners = this.favoriteStation.getValue().getStationPartners();
+                        List stationPartners = this.favoriteStation.getValue().getExtraBlips();
                         // A null partner list is treated as empty, and partners without a heading
                         // are skipped.
-                        Iterable partners = stationPartners == null ? r_2.m() : stationPartners;
+                        Iterable partners = stationPartners == null ? CollectionsKt.emptyList() : stationPartners;
                         Collection headings = new ArrayList();
-                        for (StationPartner stationPartner : (Iterable<StationPartner>) partners) {
-                            Partner partner = stationPartner.getPartner();
+                        for (AnyBlip stationPartner : (Iterable<AnyBlip>) partners) {
+                            PartnerBlip partner = stationPartner.getPartner();
                             String heading;
                             if (partner != null) {
                                 heading = partner.getHeading();
@@ -165,15 +164,15 @@ public final class StationListItemModel implements MarkerProvider {
                             }
                         }
                         // Distinct line names sorted by name, followed by the partner headings.
-                        return UiTexts.fromString(q_2.w(q_2.A(q_2.l(q_2.x(z_2.R((Iterable) z_2.D0((Iterable) value, new DepartureComparator())),
+                        return new Text.Plain(SequencesKtBridge.joinToString$default(SequencesKt.plus(SequencesKt.distinct(SequencesKt.map(CollectionsKt.asSequence((Iterable) CollectionsKt.sortedWith((Iterable) value, new DepartureComparator())),
                                 departure -> lambda$getDeparturesSummary$1((DepartureItemModel) departure))), headings), " | ", null, null, 0, null,
                                 null, 62, null));
                     }
                 }
-                return new UiText.Resource(StringIds.nearby_header_no_departures, null, 2, null);
+                return new Text.ResourceTitle(StringResourceIds.nearby_header_no_departures, null, 2, null);
             }
         }
-        return new UiText.Resource(StringIds.lines_information_placeholder, null, 2, null);
+        return new Text.ResourceTitle(StringResourceIds.lines_information_placeholder, null, 2, null);
     }
 
     public final Favorite<Station> getFavoriteStation() {
@@ -190,7 +189,7 @@ public final class StationListItemModel implements MarkerProvider {
 
     public int hashCode() {
         int hash = this.favoriteStation.hashCode() * 31;
-        Loadable<List<DepartureItemModel>> loadable = this.departures;
+        LoadedResource<List<DepartureItemModel>> loadable = this.departures;
         return hash + (loadable == null ? 0 : loadable.hashCode());
     }
 
@@ -204,15 +203,15 @@ public final class StationListItemModel implements MarkerProvider {
             return null;
         }
         String stationId = this.stationId;
-        String name = getStation().getName();
-        String a11yAddition = context.getString(StringIds.nearby_station_a11y_label_addition);
+        String name = getStation().getStationName();
+        String a11yAddition = context.getString(StringResourceIds.nearby_station_a11y_label_addition);
         Set transportTypes = getStation().getTransportTypes();
         if (transportTypes != null) {
             // Duplicate transport types are collapsed before being joined into the spoken
             // description.
-            Set distinctTypes = z_2.Q0((Iterable) transportTypes);
+            Set distinctTypes = CollectionsKt.toSet((Iterable) transportTypes);
             if (distinctTypes != null) {
-                joinedTransportTypes = z_2.m0((Iterable) distinctTypes, ", ", null, null, 0, null,
+                joinedTransportTypes = CollectionsKtBridge.joinToString$default((Iterable) distinctTypes, ", ", null, null, 0, null,
                         type -> lambda$toMarker$0(context, (String) type), 30, null);
             }
         }
@@ -221,14 +220,14 @@ public final class StationListItemModel implements MarkerProvider {
         String contentDescription = name + ", " + a11yAddition + ", " + joinedTransportTypes;
         Coordinate markerCoordinate = new Coordinate(coordinate.getLatitude(), coordinate.getLongitude());
         int transportColor = TransportIcons.transportColor(context, getStation().getTransportTypes());
-        MarkerIcon icon = MarkerIcons.stationIcon$default(ContextResources.of(context), getStation().getTransportTypes(), hasBlips, this.favoriteStation.isFavorite(), Availability.AVAILABLE, null, 16, null);
+        BitmapIcon icon = TicketItemFactory.createFavoritesItem$default(MarkerFactoryKt.factoryFor(context), getStation().getTransportTypes(), hasBlips, this.favoriteStation.isFavorite(), Availability.AVAILABLE, null, 16, null);
         Station station = getStation();
-        return MarkerFactory.createMarker$default(stationId, "StationBlip", markerCoordinate, transportColor, icon, this.stationFilter, 0.0F, station, contentDescription, getStation().getName(), hasFavorites, 64, null);
+        return MarkerFactory.createBubble$default(stationId, "StationBlip", markerCoordinate, transportColor, icon, this.stationFilter, 0.0F, station, contentDescription, getStation().getStationName(), hasFavorites, 64, null);
     }
 
     public String toString() {
         Favorite<Station> favorite = this.favoriteStation;
-        Loadable<List<DepartureItemModel>> loadable = this.departures;
+        LoadedResource<List<DepartureItemModel>> loadable = this.departures;
         StringBuilder sb = new StringBuilder("StationListItemModel(favoriteStation=");
         sb.append(favorite);
         sb.append(", departures=");
@@ -241,9 +240,9 @@ public final class StationListItemModel implements MarkerProvider {
     public final List<DepartureItemModel> getUniqueDepartures() {
         // Returns null when departures are missing or not yet loaded, and an empty list when none
         // are favorites.
-        Loadable<List<DepartureItemModel>> loadable = this.departures;
+        LoadedResource<List<DepartureItemModel>> loadable = this.departures;
         if (loadable != null) {
-            List<DepartureItemModel> value = loadable.getValue();
+            List<DepartureItemModel> value = (List<DepartureItemModel>) loadable.getValue();
             if (value != null) {
                 Iterable iterable = value;
                 Collection favorites = new ArrayList();
@@ -258,7 +257,7 @@ public final class StationListItemModel implements MarkerProvider {
                     DepartureItemModel departureItemModel = (DepartureItemModel) item;
                     // The key concatenates line id and destination name without a separator, so
                     // different pairs can produce the same key.
-                    if (seenKeys.add(departureItemModel.getStationInfo().getId() + departureItemModel.getDestinationName())) {
+                    if (seenKeys.add(departureItemModel.getStationInfo().getLineId() + departureItemModel.getDestinationName())) {
                         unique.add(item);
                     }
                 }
@@ -275,10 +274,10 @@ public final class StationListItemModel implements MarkerProvider {
         Favorite<Station> favorite = stationFavorites.get(this.favoriteStation.getValue().getId());
         FavoriteInfo info;
         if (favorite == null || (info = favorite.getInfo()) == null) {
-            info = FavoriteInfo.Companion.create$default(FavoriteInfo.Companion, null, false, null, null, 15, null);
+            info = FavoriteInfo.Companion.createDefault(FavoriteInfo.Companion, null, false, null, null, 15, null);
         }
         Favorite updatedStation = Favorite.copy$default(this.favoriteStation, null, info, 1, null);
-        Loadable<List<DepartureItemModel>> loadable = this.departures;
+        LoadedResource<List<DepartureItemModel>> loadable = this.departures;
         // Departures keep their load state; only a present value is remapped with the line
         // favorites.
         return copy(updatedStation, loadable != null ? loadable.mapValue(list -> lambda$withFavorites$2(lineFavorites, (List) list)) : null);
@@ -289,7 +288,7 @@ public final class StationListItemModel implements MarkerProvider {
         Favorite<Station> favorite = stationFavorites.get(this.favoriteStation.getValue().getId());
         FavoriteInfo info;
         if (favorite == null || (info = favorite.getInfo()) == null) {
-            info = FavoriteInfo.Companion.create$default(FavoriteInfo.Companion, null, false, null, null, 15, null);
+            info = FavoriteInfo.Companion.createDefault(FavoriteInfo.Companion, null, false, null, null, 15, null);
         }
         // Mask 2 keeps the existing departures unchanged, without updating line favorites.
         return copy$default(this, Favorite.copy$default(this.favoriteStation, null, info, 1, null), null, 2, null);

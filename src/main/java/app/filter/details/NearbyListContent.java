@@ -5,10 +5,10 @@ import app.loading.Emptyable;
 import app.model.Coordinate;
 import app.stations.StationGroup;
 
-import gh.DefaultConstructorMarker;
-import gh.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import Sg.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ public final class NearbyListContent implements Emptyable {
      * null check.
      */
     public NearbyListContent(StationGroup stationGroup, List list, Filter filter, Coordinate coordinate, List list2) {
-        Intrinsics.f(list, "individual");
+        Intrinsics.checkNotNullParameter(list, "individual");
         this.publicInfo = stationGroup;
         this.individualList = list;
         this.filterValue = filter;
@@ -43,7 +43,7 @@ public final class NearbyListContent implements Emptyable {
      * the filter is always passed through.
      */
     public NearbyListContent(StationGroup stationGroup, List list, Filter filter, Coordinate coordinate, List list2, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i & 1) != 0 ? null : stationGroup, (i & 2) != 0 ? CollectionsKt.m() : list, filter, (i & 8) != 0 ? null : coordinate, (i & 16) != 0 ? null : list2);
+        this((i & 1) != 0 ? null : stationGroup, (i & 2) != 0 ? CollectionsKt.emptyList() : list, filter, (i & 8) != 0 ? null : coordinate, (i & 16) != 0 ? null : list2);
     }
 
     public final List getActions() {
@@ -75,7 +75,7 @@ public final class NearbyListContent implements Emptyable {
         }
         NearbyListContent nearbyListContent = (NearbyListContent) other;
         // Equality covers all five fields, and a null field only equals null.
-        if (!Intrinsics.a(this.publicInfo, nearbyListContent.publicInfo) || !Intrinsics.a(this.individualList, nearbyListContent.individualList) || !Intrinsics.a(this.filterValue, nearbyListContent.filterValue) || !Intrinsics.a(this.referenceLocation, nearbyListContent.referenceLocation) || !Intrinsics.a(this.actions, nearbyListContent.actions)) {
+        if (!Intrinsics.areEqual(this.publicInfo, nearbyListContent.publicInfo) || !Intrinsics.areEqual(this.individualList, nearbyListContent.individualList) || !Intrinsics.areEqual(this.filterValue, nearbyListContent.filterValue) || !Intrinsics.areEqual(this.referenceLocation, nearbyListContent.referenceLocation) || !Intrinsics.areEqual(this.actions, nearbyListContent.actions)) {
             return false;
         }
         return true;

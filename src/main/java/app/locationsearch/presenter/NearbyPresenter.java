@@ -5,7 +5,7 @@ import app.remoteconfig.RemoteConfigRepository;
 import app.device.BaseIntentViewModel;
 import app.device.EventFlowSource;
 
-import location.LocationRepository;
+import app.device.util.LocationRepository;
 import app.device.util.LocationSearchResult;
 import app.device.util.SearchResultMapperKt;
 import app.device.util.MainThreadRxKt;
@@ -22,7 +22,7 @@ import app.map.camera.CenterZoomCameraUpdate;
 
 import app.model.Address;
 import app.model.BoundingBox2;
-import model.Coordinate;
+import app.model.Coordinate;
 import app.model.Station;
 
 import app.filter.FilterDetailData;
@@ -42,24 +42,24 @@ import blips.ServiceGroupBlip;
 
 import at.mobility.ui.widget.ActionHandlerKt;
 
-import coroutines.Pair;
-import stdlib.TuplesKt;
-import coroutines.Unit;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.Unit;
 
 import flows.FlowProvider;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvminternal.Intrinsics;
-import jvminternal.PropertyReference1Impl;
-import jvminternal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
-import disposables.CompositeDisposable;
-import disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 import java.util.Map;
@@ -85,7 +85,7 @@ public final class NearbyPresenter extends BaseIntentViewModel {
     public final ResponseRelay resultSubject;
     public final LocationRepository userLocationProvider;
     public final AppPreferences keyValueStore;
-    public final jh.d_2 filters;
+    public final kotlin.properties.ReadOnlyProperty filters;
 
     static {
         // Metadata of the delegated "filters" property
@@ -350,7 +350,7 @@ public final class NearbyPresenter extends BaseIntentViewModel {
     }
 
     public final List getFilters() {
-        return (List) filters.a(this, delegatedProperties[0]);
+        return (List) filters.getValue(this, delegatedProperties[0]);
     }
 
     public static final void acceptLocation(Function1 handler, Object value) {
