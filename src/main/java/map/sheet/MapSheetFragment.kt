@@ -80,7 +80,7 @@ abstract class MapSheetFragment<I : EventFlowSource, M : BaseIntentViewModel> :
         if (event is SheetEvent) handleEvent(event) else super.onEvent(event)
     }
 
-    /** Called each time the screen starts, so its data is loaded again. */
+    /** Hook for the screen's done action; does nothing by default. */
     open fun onDone() {}
 
     open fun onMapMoved() {}
@@ -113,11 +113,6 @@ abstract class MapSheetFragment<I : EventFlowSource, M : BaseIntentViewModel> :
                 .commitNow()
         }
         if (sheet == null) show(rootSheet, null)
-    }
-
-    override fun onStart() {
-        super.onStart()
-        onDone()
     }
 
     private fun show(fragment: SheetFragment<*, *>, state: SheetState?) {

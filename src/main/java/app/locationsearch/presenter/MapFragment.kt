@@ -78,6 +78,7 @@ import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import map.sheet.sheetState
 import map.sheet.sheetType
+import timber.log.Timber
 
 class MapFragment :
     InjectableFragment<NearbyIntents, NearbyPresenter>(),
@@ -133,9 +134,9 @@ class MapFragment :
     override val mapFactory: NearbyIntents
         get() = object : NearbyIntents {
             override val mapState: Observable<Unit>
-                get() = reloads.F().P0()
+                get() = reloads.hide().share()
             override val status: Observable<BoundingBox>
-                get() = visibleBounds.F().P0()
+                get() = visibleBounds.hide().share()
         }
 
     @Inject
@@ -345,7 +346,7 @@ class MapFragment :
             // only when state isn't saved yet; otherwise a message is logged and the fragment is
             // returned without it.
             if (fragment.isStateSaved) {
-                Fi.a_2.a.p("arguments not updated, state is already saved")
+                Timber.w("arguments not updated, state is already saved")
             } else {
                 // Reuses an existing arguments bundle so other entries survive and only
                 // "arg_default_map_location" is added or overwritten.

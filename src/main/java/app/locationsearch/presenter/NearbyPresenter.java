@@ -139,7 +139,7 @@ public final class NearbyPresenter extends BaseIntentViewModel {
 
     public static final Unit handleDataLoaded(NearbyPresenter presenter, FilterDetailData data) {
         Intrinsics.checkNotNullParameter(data, "data");
-        presenter.setState(new SearchState.DataLoaded(data));
+        presenter.handleEvent(new SearchState.DataLoaded(data));
         return Unit.INSTANCE;
     }
 
@@ -162,7 +162,7 @@ public final class NearbyPresenter extends BaseIntentViewModel {
         if (result.isGpsLocation()) {
             presenter.trackLocateMe();
         }
-        presenter.applyResult(SearchResultMapperKt.toLocationBuilder(result));
+        presenter.applyResult(SearchResultMapperKt.toAddress(result));
         return Unit.INSTANCE;
     }
 
@@ -188,8 +188,8 @@ public final class NearbyPresenter extends BaseIntentViewModel {
             pair = TuplesKt.to(null, null);
         }
 
-        String action = (String) pair.a();
-        String type = (String) pair.b();
+        String action = (String) pair.component1();
+        String type = (String) pair.component2();
 
         if (action != null) {
             // Only station blips use the fixed label "public"; city blips send no label.
@@ -202,7 +202,7 @@ public final class NearbyPresenter extends BaseIntentViewModel {
     }
 
     public final void saveLocation(BoundingBox2 boundingBox) {
-        keyValueStore.setSavedMapBounds(boundingBox);
+        keyValueStore.setSavedMapBounds(new app.model.BoundingBox(boundingBox.topLeft, boundingBox.bottomRight));
     }
 
     public final void applyResult(Address location) {
@@ -219,7 +219,7 @@ public final class NearbyPresenter extends BaseIntentViewModel {
         // The update may be null when the address has neither a box nor a coordinate.
         ReferencedCameraUpdate cameraUpdate = createLocationTarget(location);
 
-        setState(new SearchState.ResultsLoaded(station, cameraUpdate));
+        handleEvent(new SearchState.ResultsLoaded(station, cameraUpdate));
     }
 
     public final void trackLocateMe() {
@@ -255,10 +255,10 @@ public final class NearbyPresenter extends BaseIntentViewModel {
      */
     public final Observable loadFilters() {
         Observable request = remoteConfig.fetchRemoteConfig(
-                        new RemoteConfigRepository.RequestValues())
-                .y0(qg.a_2.a());
+                        new RemoteConfigRepository.ParametersHolder())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
-        Function1 remoteConfigMapper = (obj) -> extractFilters((RemoteConfigRepository.RemoteConfigHolder) obj);
+        Function1 remoteConfigMapper = (obj) -> extractFilters((RemoteConfigRepository.Response) obj);
         Observable mapped = request.map(o -> invokeMapper(remoteConfigMapper, o));
         Function1 listener = (obj) -> handleFilters(this, (Map) obj);
 
@@ -267,7 +267,7 @@ public final class NearbyPresenter extends BaseIntentViewModel {
         return result;
     }
 
-    public static final Map extractFilters(RemoteConfigRepository.RemoteConfigHolder it) {
+    public static final Map extractFilters(RemoteConfigRepository.Response it) {
         Intrinsics.checkNotNullParameter(it, "it");
         return it.getRemoteConfig().getFilterMappings();
     }
@@ -365,7 +365,7 @@ public final class NearbyPresenter extends BaseIntentViewModel {
     public static final Unit handleFilters(NearbyPresenter presenter, Map map) {
         // Throws if the config gave no mapping, before any state is set.
         Intrinsics.checkNotNull(map);
-        presenter.setState(new SearchState.FiltersChanged(map));
+        presenter.handleEvent(new SearchState.FiltersChanged(map));
         return Unit.INSTANCE;
     }
 
