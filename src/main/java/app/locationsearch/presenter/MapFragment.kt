@@ -506,7 +506,7 @@ class MapFragment :
                 // filters2 (or a null filters2) then leaves the map bare.
                 backStack.clear()
                 closeSheet()
-                viewModel.filters2
+                viewModel.getFilters()
                     ?.find { it.id == deepLink.id }
                     ?.let {
                         onFilterSelected(

@@ -27,6 +27,7 @@ import app.model.Station;
 
 import app.filter.FilterDetailData;
 
+import app.filter2.Filter;
 import app.filter2.FilterProvider;
 
 import app.prefs.AppPreferences;
@@ -349,7 +350,7 @@ public final class NearbyPresenter extends BaseIntentViewModel {
         return favoritesProvider;
     }
 
-    public final List getFilters() {
+    public final List<Filter> getFilters() {
         return (List) filters.getValue(this, delegatedProperties[0]);
     }
 
