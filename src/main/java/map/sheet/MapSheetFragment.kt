@@ -80,9 +80,6 @@ abstract class MapSheetFragment<I : EventFlowSource, M : BaseIntentViewModel> :
         if (event is SheetEvent) handleEvent(event) else super.onEvent(event)
     }
 
-    /** Hook for the screen's done action; does nothing by default. */
-    open fun onDone() {}
-
     open fun onMapMoved() {}
 
     fun mapController(): MapController? = childFragmentManager.findFragmentById(R.id.map) as? MapController

@@ -279,7 +279,7 @@ class MapFragment :
         }
     }
 
-    override fun onDepartureClicked(departure: Departure, station: Station) {
+    override fun onDepartureSelected(departure: Departure, station: Station) {
         push(TimetableFragment.newInstance(departure, station))
     }
 
