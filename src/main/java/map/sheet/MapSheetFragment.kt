@@ -80,9 +80,6 @@ abstract class MapSheetFragment<I : EventFlowSource, M : BaseIntentViewModel> :
         if (event is SheetEvent) handleEvent(event) else super.onEvent(event)
     }
 
-    /** Called each time the screen starts, so its data is loaded again. */
-    open fun onDone() {}
-
     open fun onMapMoved() {}
 
     fun mapController(): MapController? = childFragmentManager.findFragmentById(R.id.map) as? MapController
@@ -113,11 +110,6 @@ abstract class MapSheetFragment<I : EventFlowSource, M : BaseIntentViewModel> :
                 .commitNow()
         }
         if (sheet == null) show(rootSheet, null)
-    }
-
-    override fun onStart() {
-        super.onStart()
-        onDone()
     }
 
     private fun show(fragment: SheetFragment<*, *>, state: SheetState?) {
