@@ -21,6 +21,10 @@ import androidx.compose.ui.unit.Dp
 @JvmName("size")
 fun size(modifier: Modifier, size: Dp): Modifier = modifier.size(size)
 
+/** SizeKt.size-VpY3zN4 */
+@JvmName("size")
+fun size(modifier: Modifier, width: Dp, height: Dp): Modifier = modifier.size(width, height)
+
 /** SizeKt.height-3ABfNKs */
 @JvmName("height")
 fun height(modifier: Modifier, height: Dp): Modifier = modifier.height(height)

@@ -109,7 +109,7 @@ public abstract class BasicThreeLinesKt {
             }
             // The row fills the available width, is at least 65 dp tall, and has 16 dp horizontal
             // and 8 dp vertical padding.
-            Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.j(SizeKt.k(SizeKt.fillMaxWidth$default(currentModifier, 0.0F, 1, null),
+            Modifier rowModifier = app.compose.bridge.PaddingKtBridge.padding(app.compose.bridge.SizeKtBridge.heightIn$default(app.compose.bridge.SizeKtBridge.fillMaxWidth$default(currentModifier, 0.0F, 1, null),
                     androidx.compose.ui.unit.DpKt.getDp(65), 0.0F, 2, null), androidx.compose.ui.unit.DpKt.getDp(16), androidx.compose.ui.unit.DpKt.getDp(8));
             androidx.compose.ui.Alignment.Companion alignments = androidx.compose.ui.Alignment.Companion;
             androidx.compose.ui.Alignment.Vertical rowAlignment = alignments.getCenterVertically();
@@ -138,9 +138,9 @@ public abstract class BasicThreeLinesKt {
             } else {
                 group.useNode();
             }
-            Composer rowUpdater = androidx.compose.runtime.Updater.a(group);
-            androidx.compose.runtime.Updater.c(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
-            androidx.compose.runtime.Updater.c(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
+            Composer rowUpdater = app.compose.bridge.UpdaterBridge.constructorImpl(group);
+            app.compose.bridge.UpdaterBridge.set(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
+            app.compose.bridge.UpdaterBridge.set(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
             Function2 rowSetKeyHash = node.getSetCompositeKeyHash();
             // The composite key hash is written again only for a new node or when it differs from
             // the stored one, so unchanged nodes are not touched.
@@ -148,17 +148,17 @@ public abstract class BasicThreeLinesKt {
                 rowUpdater.updateRememberedValue(rowKeyHash);
                 rowUpdater.apply(rowKeyHash, rowSetKeyHash);
             }
-            rowMaterializer.g(androidx.compose.runtime.SkippableUpdater.a(androidx.compose.runtime.SkippableUpdater.b(group)), group, 0);
+            rowMaterializer.invoke(app.compose.bridge.SkippableUpdaterBridge.boxImpl(group), group, 0);
             group.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.RowScope rowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
             // The leading slot fades, scales and expands horizontally on entry, and reverses all
             // three on exit.
-            androidx.compose.animation.EnterTransition leadingEnter = androidx.compose.animation.EnterExitTransitionKt.o(null, 0.0F, 3, null)
-                    .c(androidx.compose.animation.EnterExitTransitionKt.s(null, 0.0F, 0L, 7, null))
-                    .c(androidx.compose.animation.EnterExitTransitionKt.i(null, alignments.getStart(), false, null, 13, null));
-            androidx.compose.animation.h_2 leadingExit = androidx.compose.animation.EnterExitTransitionKt.q(null, 0.0F, 3, null)
-                    .c(androidx.compose.animation.EnterExitTransitionKt.u(null, 0.0F, 0L, 7, null))
-                    .c(androidx.compose.animation.EnterExitTransitionKt.w(null, alignments.getStart(), false, null, 13, null));
+            androidx.compose.animation.EnterTransition leadingEnter = app.compose.bridge.EnterExitTransitionKtBridge.fadeIn$default(null, 0.0F, 3, null)
+                    .plus(app.compose.bridge.EnterExitTransitionKtBridge.scaleIn$default(null, 0.0F, 0L, 7, null))
+                    .plus(app.compose.bridge.EnterExitTransitionKtBridge.expandHorizontally$default(null, alignments.getStart(), false, null, 13, null));
+            androidx.compose.animation.ExitTransition leadingExit = app.compose.bridge.EnterExitTransitionKtBridge.fadeOut$default(null, 0.0F, 3, null)
+                    .plus(app.compose.bridge.EnterExitTransitionKtBridge.scaleOut$default(null, 0.0F, 0L, 7, null))
+                    .plus(app.compose.bridge.EnterExitTransitionKtBridge.shrinkHorizontally$default(null, alignments.getStart(), false, null, 13, null));
             // 0xd86 marks the fixed arguments as static; only the leading content's change bits
             // (0x70) are passed on from dirty.
             int leadingChanged = dirty & 0x70 | 0xd86;
@@ -193,9 +193,9 @@ public abstract class BasicThreeLinesKt {
                         leadingComposer.startReplaceableGroup(-1066105092);
                         leadingComposer.startReplaceableGroup(693286680);
                         Modifier.Companion modifierCompanion = Modifier.Companion;
-                        androidx.compose.foundation.layout.Arrangement.e_2 horizontal = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+                        androidx.compose.foundation.layout.Arrangement.Horizontal horizontal = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
                         androidx.compose.ui.Alignment.Companion innerAlignments = androidx.compose.ui.Alignment.Companion;
-                        androidx.compose.ui.layout.MeasurePolicy innerRowPolicy = androidx.compose.foundation.layout.RowKt.a(horizontal, innerAlignments.getTop(), leadingComposer, 0);
+                        androidx.compose.ui.layout.MeasurePolicy innerRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(horizontal, innerAlignments.getTop(), leadingComposer, 0);
                         leadingComposer.startReplaceableGroup(-1323940314);
                         int innerRowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(leadingComposer, 0);
                         androidx.compose.runtime.CompositionLocalMap innerRowLocals = leadingComposer.getCurrentCompositionLocalMap();
@@ -211,20 +211,20 @@ public abstract class BasicThreeLinesKt {
                         } else {
                             leadingComposer.useNode();
                         }
-                        Composer innerRowUpdater = androidx.compose.runtime.Updater.a(leadingComposer);
-                        androidx.compose.runtime.Updater.c(innerRowUpdater, innerRowPolicy, innerNode.getSetMeasurePolicy());
-                        androidx.compose.runtime.Updater.c(innerRowUpdater, innerRowLocals, innerNode.getSetResolvedCompositionLocals());
+                        Composer innerRowUpdater = app.compose.bridge.UpdaterBridge.constructorImpl(leadingComposer);
+                        app.compose.bridge.UpdaterBridge.set(innerRowUpdater, innerRowPolicy, innerNode.getSetMeasurePolicy());
+                        app.compose.bridge.UpdaterBridge.set(innerRowUpdater, innerRowLocals, innerNode.getSetResolvedCompositionLocals());
                         Function2 innerRowSetKeyHash = innerNode.getSetCompositeKeyHash();
                         if (innerRowUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(innerRowUpdater.rememberedValue(), innerRowKeyHash)) {
                             innerRowUpdater.updateRememberedValue(innerRowKeyHash);
                             innerRowUpdater.apply(innerRowKeyHash, innerRowSetKeyHash);
                         }
-                        innerRowMaterializer.g(androidx.compose.runtime.SkippableUpdater.a(androidx.compose.runtime.SkippableUpdater.b(leadingComposer)), leadingComposer, 0);
+                        innerRowMaterializer.invoke(app.compose.bridge.SkippableUpdaterBridge.boxImpl(leadingComposer), leadingComposer, 0);
                         leadingComposer.startReplaceableGroup(2058660585);
                         androidx.compose.foundation.layout.RowScopeInstance innerRowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
                         // The leading content sits centred in an 80 by 60 dp box, followed by an 8
                         // dp spacer that separates it from the text column.
-                        Modifier boxModifier = SizeKt.u(modifierCompanion, androidx.compose.ui.unit.DpKt.getDp(80), androidx.compose.ui.unit.DpKt.getDp(60));
+                        Modifier boxModifier = app.compose.bridge.SizeKtBridge.size(modifierCompanion, androidx.compose.ui.unit.DpKt.getDp(80), androidx.compose.ui.unit.DpKt.getDp(60));
                         androidx.compose.ui.Alignment boxAlignment = innerAlignments.getCenter();
                         leadingComposer.startReplaceableGroup(733328855);
                         androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(boxAlignment, false, leadingComposer, 6);
@@ -242,23 +242,23 @@ public abstract class BasicThreeLinesKt {
                         } else {
                             leadingComposer.useNode();
                         }
-                        Composer boxUpdater = androidx.compose.runtime.Updater.a(leadingComposer);
-                        androidx.compose.runtime.Updater.c(boxUpdater, boxPolicy, innerNode.getSetMeasurePolicy());
-                        androidx.compose.runtime.Updater.c(boxUpdater, boxLocals, innerNode.getSetResolvedCompositionLocals());
+                        Composer boxUpdater = app.compose.bridge.UpdaterBridge.constructorImpl(leadingComposer);
+                        app.compose.bridge.UpdaterBridge.set(boxUpdater, boxPolicy, innerNode.getSetMeasurePolicy());
+                        app.compose.bridge.UpdaterBridge.set(boxUpdater, boxLocals, innerNode.getSetResolvedCompositionLocals());
                         Function2 boxSetKeyHash = innerNode.getSetCompositeKeyHash();
                         if (boxUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(boxUpdater.rememberedValue(), boxKeyHash)) {
                             boxUpdater.updateRememberedValue(boxKeyHash);
                             boxUpdater.apply(boxKeyHash, boxSetKeyHash);
                         }
-                        boxMaterializer.g(androidx.compose.runtime.SkippableUpdater.a(androidx.compose.runtime.SkippableUpdater.b(leadingComposer)), leadingComposer, 0);
+                        boxMaterializer.invoke(app.compose.bridge.SkippableUpdaterBridge.boxImpl(leadingComposer), leadingComposer, 0);
                         leadingComposer.startReplaceableGroup(2058660585);
-                        androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.a;
+                        androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
                         content.invoke(leadingComposer, contentChanged & 8);
                         leadingComposer.endReplaceableGroup();
                         leadingComposer.endNode();
                         leadingComposer.endReplaceableGroup();
                         leadingComposer.endReplaceableGroup();
-                        androidx.compose.foundation.layout.SpacerKt.a(SizeKt.x(modifierCompanion, androidx.compose.ui.unit.DpKt.getDp(8)), leadingComposer, 6);
+                        androidx.compose.foundation.layout.SpacerKt.Spacer(app.compose.bridge.SizeKtBridge.width(modifierCompanion, androidx.compose.ui.unit.DpKt.getDp(8)), leadingComposer, 6);
                         leadingComposer.endReplaceableGroup();
                         leadingComposer.endNode();
                         leadingComposer.endReplaceableGroup();
@@ -281,7 +281,7 @@ public abstract class BasicThreeLinesKt {
             boolean bottomVisibleDefault = false;
             // The outer row scope is captured so the top row can take weight 1 inside it.
             androidx.compose.foundation.layout.RowScope topRowScope = rowScope;
-            androidx.compose.animation.AnimatedVisibilityKt.e(rowScope, leadingVisible, null, leadingEnter, leadingExit, null, leadingLambda, group, 1600518, 18);
+            androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(rowScope, leadingVisible, null, leadingEnter, leadingExit, null, (kotlin.jvm.functions.Function3) leadingLambda, group, 1600518, 18);
             group.endReplaceableGroup();
             group.startReplaceableGroup(-483455358);
             Modifier.Companion modifierCompanion = Modifier.Companion;
@@ -300,15 +300,15 @@ public abstract class BasicThreeLinesKt {
             } else {
                 group.useNode();
             }
-            Composer columnUpdater = androidx.compose.runtime.Updater.a(group);
-            androidx.compose.runtime.Updater.c(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
-            androidx.compose.runtime.Updater.c(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
+            Composer columnUpdater = app.compose.bridge.UpdaterBridge.constructorImpl(group);
+            app.compose.bridge.UpdaterBridge.set(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
+            app.compose.bridge.UpdaterBridge.set(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
             Function2 columnSetKeyHash = node.getSetCompositeKeyHash();
             if (columnUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
                 columnUpdater.updateRememberedValue(columnKeyHash);
                 columnUpdater.apply(columnKeyHash, columnSetKeyHash);
             }
-            columnMaterializer.g(androidx.compose.runtime.SkippableUpdater.a(androidx.compose.runtime.SkippableUpdater.b(group)), group, 0);
+            columnMaterializer.invoke(app.compose.bridge.SkippableUpdaterBridge.boxImpl(group), group, 0);
             group.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
             androidx.compose.ui.Alignment.Vertical topRowAlignment = alignments.getCenterVertically();
@@ -328,22 +328,22 @@ public abstract class BasicThreeLinesKt {
             } else {
                 group.useNode();
             }
-            Composer topRowUpdater = androidx.compose.runtime.Updater.a(group);
-            androidx.compose.runtime.Updater.c(topRowUpdater, topRowPolicy, node.getSetMeasurePolicy());
-            androidx.compose.runtime.Updater.c(topRowUpdater, topRowLocals, node.getSetResolvedCompositionLocals());
+            Composer topRowUpdater = app.compose.bridge.UpdaterBridge.constructorImpl(group);
+            app.compose.bridge.UpdaterBridge.set(topRowUpdater, topRowPolicy, node.getSetMeasurePolicy());
+            app.compose.bridge.UpdaterBridge.set(topRowUpdater, topRowLocals, node.getSetResolvedCompositionLocals());
             Function2 topRowSetKeyHash = node.getSetCompositeKeyHash();
             if (topRowUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(topRowUpdater.rememberedValue(), topRowKeyHash)) {
                 topRowUpdater.updateRememberedValue(topRowKeyHash);
                 topRowUpdater.apply(topRowKeyHash, topRowSetKeyHash);
             }
-            topRowMaterializer.g(androidx.compose.runtime.SkippableUpdater.a(androidx.compose.runtime.SkippableUpdater.b(group)), group, 0);
+            topRowMaterializer.invoke(app.compose.bridge.SkippableUpdaterBridge.boxImpl(group), group, 0);
             group.startReplaceableGroup(2058660585);
-            TextStyle.a_2 textStyles = TextStyle.Companion;
+            TextStyle.Companion textStyles = TextStyle.Companion;
             // The title style is copied with a single override, and every other parameter stays at
             // its default. The bit mask 15728639 tells the copy which arguments are left unset.
-            androidx.compose.material3.TextKt.a(TextStyle.c(TextStylesKt.titleStyle(textStyles), 0L, 0L, null, null, null, null, null, 0L, null, null,
-                    null, 0L, null, null, null, 0, 0, 0L, null, null, w1.h_2.c.a(), 0, 0, null, 15728639, null),
-                    androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(group, 1458906274, true, new Function2() {
+            androidx.compose.material3.TextKt.ProvideTextStyle(app.compose.bridge.TextStyleBridge.copy(TextStylesKt.titleTextStyle(textStyles), 0L, 0L, null, null, null, null, null, 0L, null, null,
+                    null, 0L, null, null, null, 0, 0, 0L, null, null, androidx.compose.ui.text.style.LineHeightStyle.Companion.getDefault(), 0, 0, null, 15728639, null),
+                    (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(group, 1458906274, true, new Function2() {
                 public final void invoke(Composer rowComposer, int rowChanged) {
                     if ((rowChanged & 3) == 2 && rowComposer.getSkipping()) {
                         rowComposer.skipToGroupEnd();
@@ -356,7 +356,7 @@ public abstract class BasicThreeLinesKt {
                         Modifier.Companion innerModifierCompanion = Modifier.Companion;
                         // Weight 1 lets the top row take all space not used by the trailing slot,
                         // which keeps that slot at the right edge.
-                        Modifier weightedModifier = androidx.compose.foundation.layout.RowScope.weight$default(scope, innerModifierCompanion, 1.0F, false, 2, null);
+                        Modifier weightedModifier = scope.weight(innerModifierCompanion, 1.0F, true);
                         androidx.compose.ui.Alignment.Companion innerAlignments = androidx.compose.ui.Alignment.Companion;
                         androidx.compose.ui.Alignment.Vertical centerVertically = innerAlignments.getCenterVertically();
                         kotlin.jvm.functions.Function3 topRow = topRowContent;
@@ -377,15 +377,15 @@ public abstract class BasicThreeLinesKt {
                         } else {
                             rowComposer.useNode();
                         }
-                        Composer innerRowUpdater = androidx.compose.runtime.Updater.a(rowComposer);
-                        androidx.compose.runtime.Updater.c(innerRowUpdater, innerRowPolicy, innerNode.getSetMeasurePolicy());
-                        androidx.compose.runtime.Updater.c(innerRowUpdater, innerRowLocals, innerNode.getSetResolvedCompositionLocals());
+                        Composer innerRowUpdater = app.compose.bridge.UpdaterBridge.constructorImpl(rowComposer);
+                        app.compose.bridge.UpdaterBridge.set(innerRowUpdater, innerRowPolicy, innerNode.getSetMeasurePolicy());
+                        app.compose.bridge.UpdaterBridge.set(innerRowUpdater, innerRowLocals, innerNode.getSetResolvedCompositionLocals());
                         Function2 innerRowSetKeyHash = innerNode.getSetCompositeKeyHash();
                         if (innerRowUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(innerRowUpdater.rememberedValue(), innerRowKeyHash)) {
                             innerRowUpdater.updateRememberedValue(innerRowKeyHash);
                             innerRowUpdater.apply(innerRowKeyHash, innerRowSetKeyHash);
                         }
-                        innerRowMaterializer.g(androidx.compose.runtime.SkippableUpdater.a(androidx.compose.runtime.SkippableUpdater.b(rowComposer)), rowComposer, 0);
+                        innerRowMaterializer.invoke(app.compose.bridge.SkippableUpdaterBridge.boxImpl(rowComposer), rowComposer, 0);
                         rowComposer.startReplaceableGroup(2058660585);
                         topRow.invoke(androidx.compose.foundation.layout.RowScopeInstance.INSTANCE, rowComposer, 6);
                         rowComposer.endReplaceableGroup();
@@ -395,7 +395,7 @@ public abstract class BasicThreeLinesKt {
                         // Without trailing content neither the 8 dp spacer nor the stack is
                         // emitted, and the top row spans the full width.
                         if (trailingContent != null) {
-                            androidx.compose.foundation.layout.SpacerKt.a(SizeKt.x(innerModifierCompanion, androidx.compose.ui.unit.DpKt.getDp(8)), rowComposer, 6);
+                            androidx.compose.foundation.layout.SpacerKt.Spacer(app.compose.bridge.SizeKtBridge.width(innerModifierCompanion, androidx.compose.ui.unit.DpKt.getDp(8)), rowComposer, 6);
                             Function2 trailing = trailingContent;
                             rowComposer.startReplaceableGroup(472534566);
                             // The measure policy is a singleton, but it is still stored in the
@@ -422,18 +422,18 @@ public abstract class BasicThreeLinesKt {
                             } else {
                                 rowComposer.useNode();
                             }
-                            Composer stackUpdater = androidx.compose.runtime.Updater.a(rowComposer);
-                            androidx.compose.runtime.Updater.c(stackUpdater, stackPolicy, innerNode.getSetMeasurePolicy());
-                            androidx.compose.runtime.Updater.c(stackUpdater, stackLocals, innerNode.getSetResolvedCompositionLocals());
+                            Composer stackUpdater = app.compose.bridge.UpdaterBridge.constructorImpl(rowComposer);
+                            app.compose.bridge.UpdaterBridge.set(stackUpdater, stackPolicy, innerNode.getSetMeasurePolicy());
+                            app.compose.bridge.UpdaterBridge.set(stackUpdater, stackLocals, innerNode.getSetResolvedCompositionLocals());
                             Function2 stackSetKeyHash = innerNode.getSetCompositeKeyHash();
                             if (stackUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(stackUpdater.rememberedValue(), stackKeyHash)) {
                                 stackUpdater.updateRememberedValue(stackKeyHash);
                                 stackUpdater.apply(stackKeyHash, stackSetKeyHash);
                             }
-                            stackMaterializer.g(androidx.compose.runtime.SkippableUpdater.a(androidx.compose.runtime.SkippableUpdater.b(rowComposer)), rowComposer, 0);
+                            stackMaterializer.invoke(app.compose.bridge.SkippableUpdaterBridge.boxImpl(rowComposer), rowComposer, 0);
                             rowComposer.startReplaceableGroup(2058660585);
                             // Sample text that gives the trailing slot the height of one text line.
-                            TextKt.Text(TextViewKt.asText("a"), null, false, 0L, 0L, null, null, null, 0L, null, null,
+                            TextKt.text(TextViewKt.asText("a"), null, false, 0L, 0L, null, null, null, 0L, null, null,
                                     0L, 0, false, 0, null, null, null, false, rowComposer, 0, 0, 524286);
                             // This is the stack's second child. Its width and the sample text's
                             // height determine the stack size, and it is the only child that gets
@@ -454,17 +454,17 @@ public abstract class BasicThreeLinesKt {
                             } else {
                                 rowComposer.useNode();
                             }
-                            Composer boxUpdater = androidx.compose.runtime.Updater.a(rowComposer);
-                            androidx.compose.runtime.Updater.c(boxUpdater, boxPolicy, innerNode.getSetMeasurePolicy());
-                            androidx.compose.runtime.Updater.c(boxUpdater, boxLocals, innerNode.getSetResolvedCompositionLocals());
+                            Composer boxUpdater = app.compose.bridge.UpdaterBridge.constructorImpl(rowComposer);
+                            app.compose.bridge.UpdaterBridge.set(boxUpdater, boxPolicy, innerNode.getSetMeasurePolicy());
+                            app.compose.bridge.UpdaterBridge.set(boxUpdater, boxLocals, innerNode.getSetResolvedCompositionLocals());
                             Function2 boxSetKeyHash = innerNode.getSetCompositeKeyHash();
                             if (boxUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(boxUpdater.rememberedValue(), boxKeyHash)) {
                                 boxUpdater.updateRememberedValue(boxKeyHash);
                                 boxUpdater.apply(boxKeyHash, boxSetKeyHash);
                             }
-                            boxMaterializer.g(androidx.compose.runtime.SkippableUpdater.a(androidx.compose.runtime.SkippableUpdater.b(rowComposer)), rowComposer, 0);
+                            boxMaterializer.invoke(app.compose.bridge.SkippableUpdaterBridge.boxImpl(rowComposer), rowComposer, 0);
                             rowComposer.startReplaceableGroup(2058660585);
-                            androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.a;
+                            androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
                             trailing.invoke(rowComposer, 0);
                             rowComposer.endReplaceableGroup();
                             rowComposer.endNode();
@@ -491,8 +491,8 @@ public abstract class BasicThreeLinesKt {
             group.endReplaceableGroup();
             group.endReplaceableGroup();
             // A 4 dp gap separates the top row from the middle row.
-            androidx.compose.foundation.layout.SpacerKt.a(SizeKt.i(modifierCompanion, androidx.compose.ui.unit.DpKt.getDp(4)), group, 6);
-            androidx.compose.material3.TextKt.a(TextStylesKt.bodyStyle(textStyles), androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(group, -1425718074, true, new Function2() {
+            androidx.compose.foundation.layout.SpacerKt.Spacer(app.compose.bridge.SizeKtBridge.height(modifierCompanion, androidx.compose.ui.unit.DpKt.getDp(4)), group, 6);
+            androidx.compose.material3.TextKt.ProvideTextStyle(TextStylesKt.bodyTextStyle(textStyles), (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(group, -1425718074, true, new Function2() {
                 public final void invoke(Composer rowComposer, int rowChanged) {
                     if ((rowChanged & 3) == 2 && rowComposer.getSkipping()) {
                         rowComposer.skipToGroupEnd();
@@ -521,15 +521,15 @@ public abstract class BasicThreeLinesKt {
                         } else {
                             rowComposer.useNode();
                         }
-                        Composer innerRowUpdater = androidx.compose.runtime.Updater.a(rowComposer);
-                        androidx.compose.runtime.Updater.c(innerRowUpdater, innerRowPolicy, innerNode.getSetMeasurePolicy());
-                        androidx.compose.runtime.Updater.c(innerRowUpdater, innerRowLocals, innerNode.getSetResolvedCompositionLocals());
+                        Composer innerRowUpdater = app.compose.bridge.UpdaterBridge.constructorImpl(rowComposer);
+                        app.compose.bridge.UpdaterBridge.set(innerRowUpdater, innerRowPolicy, innerNode.getSetMeasurePolicy());
+                        app.compose.bridge.UpdaterBridge.set(innerRowUpdater, innerRowLocals, innerNode.getSetResolvedCompositionLocals());
                         Function2 innerRowSetKeyHash = innerNode.getSetCompositeKeyHash();
                         if (innerRowUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(innerRowUpdater.rememberedValue(), innerRowKeyHash)) {
                             innerRowUpdater.updateRememberedValue(innerRowKeyHash);
                             innerRowUpdater.apply(innerRowKeyHash, innerRowSetKeyHash);
                         }
-                        innerRowMaterializer.g(androidx.compose.runtime.SkippableUpdater.a(androidx.compose.runtime.SkippableUpdater.b(rowComposer)), rowComposer, 0);
+                        innerRowMaterializer.invoke(app.compose.bridge.SkippableUpdaterBridge.boxImpl(rowComposer), rowComposer, 0);
                         rowComposer.startReplaceableGroup(2058660585);
                         middleRow.invoke(androidx.compose.foundation.layout.RowScopeInstance.INSTANCE, rowComposer, 6);
                         rowComposer.endReplaceableGroup();
@@ -553,10 +553,10 @@ public abstract class BasicThreeLinesKt {
             int bottomChanged = dirty >> 12 & 0x70 | 6;
             group.startReplaceableGroup(-770570996);
             // The bottom slot fades in while expanding vertically and fades out while shrinking.
-            androidx.compose.animation.EnterTransition bottomEnter = androidx.compose.animation.EnterExitTransitionKt.o(null, 0.0F, 3, null)
-                    .c(androidx.compose.animation.EnterExitTransitionKt.m(null, null, false, null, 11, null));
-            androidx.compose.animation.h_2 bottomExit = androidx.compose.animation.EnterExitTransitionKt.q(null, 0.0F, 3, null)
-                    .c(androidx.compose.animation.EnterExitTransitionKt.A(null, null, false, null, 11, null));
+            androidx.compose.animation.EnterTransition bottomEnter = app.compose.bridge.EnterExitTransitionKtBridge.fadeIn$default(null, 0.0F, 3, null)
+                    .plus(app.compose.bridge.EnterExitTransitionKtBridge.expandVertically$default(null, null, false, null, 11, null));
+            androidx.compose.animation.ExitTransition bottomExit = app.compose.bridge.EnterExitTransitionKtBridge.fadeOut$default(null, 0.0F, 3, null)
+                    .plus(app.compose.bridge.EnterExitTransitionKtBridge.shrinkVertically$default(null, null, false, null, 11, null));
             group.startReplaceableGroup(-204188025);
             // This works like the leading holder: the last non-null bottom content is kept so that
             // it can still be drawn during the exit animation.
@@ -569,8 +569,8 @@ public abstract class BasicThreeLinesKt {
             group.endReplaceableGroup();
             // Keep the last bottom row content while it animates out.
             bottomHolder.setValue(bottomRowContent == null ? bottomHolder.getValue() : bottomRow);
-            androidx.compose.animation.AnimatedVisibilityKt.d(columnScope, bottomRowContent != null ? true : bottomVisibleDefault, null, bottomEnter, bottomExit,
-                    null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(group, -1260611276, true, new kotlin.jvm.functions.Function3() {
+            androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(columnScope, bottomRowContent != null ? true : bottomVisibleDefault, null, bottomEnter, bottomExit,
+                    null, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(group, -1260611276, true, new kotlin.jvm.functions.Function3() {
                 public final void invoke(androidx.compose.animation.AnimatedVisibilityScope $this$AnimatedVisibility, Composer bottomComposer, int bottomChangedFlags) {
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$AnimatedVisibility, "$this$AnimatedVisibility");
                     if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
@@ -581,10 +581,10 @@ public abstract class BasicThreeLinesKt {
                     if (value != null) {
                         kotlin.jvm.functions.Function3 content = (kotlin.jvm.functions.Function3) value;
                         bottomComposer.startReplaceableGroup(501482656);
-                        androidx.compose.material3.TextKt.a(TextStyle.c(TextStylesKt.captionStyle(TextStyle.Companion), 0L, 0L, null, null, null, null, null, 0L,
-                                null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, w1.h_2.c.a(), 0, 0, null,
+                        androidx.compose.material3.TextKt.ProvideTextStyle(app.compose.bridge.TextStyleBridge.copy(TextStylesKt.captionTextStyle(TextStyle.Companion), 0L, 0L, null, null, null, null, null, 0L,
+                                null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, androidx.compose.ui.text.style.LineHeightStyle.Companion.getDefault(), 0, 0, null,
                                 15728639, null),
-                                androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(bottomComposer, 594510014, true, new ContentLambda(content)), bottomComposer,
+                                (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(bottomComposer, 594510014, true, new ContentLambda(content)), bottomComposer,
                                 48);
                         bottomComposer.endReplaceableGroup();
                     }
@@ -640,7 +640,7 @@ public abstract class BasicThreeLinesKt {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(button, "<this>");
         // A null state still clears the image, but the enabled flag, tint and click listener are
         // left as they were.
-        ImageExtensionsKt.setImage(button, state != null ? state.getImage() : null, null, 2, null);
+        ImageExtensionsKt.loadInto$default(button, state != null ? state.getImage() : null, null, 2, null);
         if (state != null) {
             button.setEnabled(state.isEnabled());
             // The tint is a color resource id resolved against the button's context. Without a
@@ -657,7 +657,7 @@ public abstract class BasicThreeLinesKt {
         // The listener stays attached while the state is disabled, so this check is what stops
         // clicks from getting through.
         if (state.isEnabled()) {
-            state.getOnClickListener().onClick(view);
+            state.getClickListener().onClick(view);
         }
     }
 
