@@ -98,7 +98,7 @@ class IconListItemView(
         binding.tvSubline.setTextWithLinks(subline)
     }
 
-    override val topMargin: SheetAnimationValue = SheetAnimationValue(14.px, 24.px, 24.px)
+    override fun getTopMargin(): SheetAnimationValue = SheetAnimationValue(14.px, 24.px, 24.px)
 
     override fun applyImageLayout(size: Int, startPadding: Int, alpha: Float) {
         // Content starts 8dp past the image width, so the guideline moves whenever the image is

@@ -15,7 +15,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.SheetBinding
-import app.departures3.LineDetailViewModel.HeaderState2
+import app.departures3.LineDetailViewModel.HeaderState as HeaderState2
 import app.departures3.LineDetailViewModel.ListState
 import app.device.EventFlowSource
 import app.device.util.autoCleared
@@ -62,6 +62,7 @@ import kotlinx.collections.immutable.toImmutableList
 import kotlinx.parcelize.Parcelize
 import screens.flows.TitledScreen
 import ui.style.ComponentSizes
+import androidx.compose.ui.unit.Dp
 
 /**
  * Fragment displaying details of a specific departure/line at a station.
@@ -85,7 +86,7 @@ class LineDetailFragment :
     ) : Parcelable
 
     companion object {
-        fun newInstance(departure: Departure, station: Station): SheetFragment {
+        fun newInstance(departure: Departure, station: Station): SheetFragment<*, *> {
             val fragment = LineDetailFragment()
             fragment.arguments = createArgs(departure, station)
             return fragment
@@ -168,7 +169,7 @@ class LineDetailFragment :
         // The controller is held by autoCleared, so a new one is created on every view binding.
         // The adapter below must be taken from this instance and not from one cached from an
         // earlier view.
-        controller = BuilderController<ListState> { buildContent(this, it) }
+        controller = BuilderController<ListState> { builder, state -> buildContent(builder, state) }
 
         recyclerView.adapter = controller.adapter
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
@@ -176,15 +177,15 @@ class LineDetailFragment :
         // Each stream is observed with the fragment as owner. Every callback touches the
         // controller or the header, so the observers are registered only after the controller
         // exists.
-        viewModel.messagesData.observe(this) { applyState(it) }
-        viewModel.overlayEvents.observe(this) { showOnMap(it) }
-        viewModel.stopsData.observe(this) { updateHeader(it) }
-        viewModel.alertData.observe(this) { applyMapLocation(it) }
+        viewModel.messagesLiveData.observe(this) { applyState(it) }
+        viewModel.navigatorData.observe(this) { showOnMap(it) }
+        viewModel.stopsLiveData.observe(this) { updateHeader(it) }
+        viewModel.alertLiveData.observe(this) { applyMapLocation(it) }
     }
 
     override fun onCreateBodyView(inflater: LayoutInflater, container: ViewGroup) {
         recyclerView = inflater.inflate(LayoutIds.line_detail, container, true)
-            .findViewById(ViewIds.departures)
+            .findViewById<RecyclerView>(ViewIds.departures)!!
     }
 
     override fun onCreateHeaderView(inflater: LayoutInflater): View {
@@ -194,13 +195,13 @@ class LineDetailFragment :
                 AppTheme {
                     // Starts as null until headerData emits, so the favorite button stays hidden
                     // until the first header state arrives.
-                    val favoriteState by viewModel.headerData.asFlow()
+                    val favoriteState by viewModel.favoritesData.asFlow()
                         .collectAsStateWithLifecycle(initialValue = null)
                     // favoriteState is a delegated local, so it is not smart-cast after the null
                     // check. The !! below depends on this check and on the value being read in the
                     // same composition.
                     if(favoriteState != null) {
-                        Box(modifier = Modifier.padding(start = ComponentSizes.extraSmall)) {
+                        Box(modifier = Modifier.padding(start = Dp(ComponentSizes.extraSmallSize))) {
                             FavoriteButton(
                                 currentState = favoriteState!!.isFavorite(),
                                 loading = !favoriteState!!.isActive(),
@@ -228,7 +229,7 @@ class LineDetailFragment :
             LoadState.LOADED -> {
                 // A missing messages object yields an empty list. The banner id stays fixed, so
                 // Epoxy updates the banner in place across rebuilds.
-                val topMessages = state.messages?.topMessages.orEmpty().toImmutableList()
+                val topMessages = state.messages?.topMessages.orEmpty().filterIsInstance<Message>().toImmutableList()
 
                 controller.addGroupedBanner(
                     id = "grouped_top_message",
@@ -340,7 +341,7 @@ class LineDetailFragment :
      * exposes to the map.
      */
     private fun applyMapLocation(state: ReferencedCameraUpdate) {
-        viewModel.mapConnection.sendCommand(state)
+        viewModel.mapConnectionValue.sendCommand(state)
     }
 
     // =========================================================================
@@ -350,5 +351,5 @@ class LineDetailFragment :
     val mapFragment: BlipSelectionListener?
         get() = parentFragment as? BlipSelectionListener
 
-    override fun getConnection(): MapConnection = viewModel.mapConnection
+    override fun getConnection(): MapConnection = viewModel.mapConnectionValue
 }

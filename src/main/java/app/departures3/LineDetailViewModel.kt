@@ -2,7 +2,7 @@ package app.departures3
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.coroutines.launchTask
+import app.device.util.launchBlock as launchTask
 import app.device.BaseIntentViewModel
 import app.line.data.LineRoute
 import app.loading.LoadableViewState
@@ -16,6 +16,9 @@ import app.loading.mapContent
 import app.map.actions.MapConnection
 import app.map.actions.buildMapConnection
 import app.model.Favorite
+import app.model.Line
+import app.favorite.FavoritingUpdates
+import app.map.camera.ReferencedCameraUpdate
 import app.model.Messages
 import app.model.forRoute
 import app.station2.Departure
@@ -26,12 +29,12 @@ import favorites.saveFavorite
 import favorites.withLineFavorites
 import feedback.showFavoriteChange
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.subjects.BehaviorSubject
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.rx3.asFlow
+import kotlinx.coroutines.rx2.asFlow
 import navext.navigateTo
-import registration.RegistrationPrerequisite
+import app.registration.RegistrationPrerequisite
 import transit.MonitorRouteUseCase
 
 class LineDetailViewModel(
@@ -46,31 +49,29 @@ class LineDetailViewModel(
         setDataProvider(mapDataProvider)
     }
 
-    private val disposables = CompositeDisposable()
-
     /**
      * A BehaviorSubject replays the latest departure to each subscriber, so the loader, the map
      * feed, the header and the favorites flow all start from the same value; a null departure is
      * wrapped as an empty Optional rather than rejected.
      */
-    private val departureSubject = BehaviorSubject.createDefault(Optional.of(departure))
+    private val departureSubject = BehaviorSubject.createDefault(Optional.ofNullable(departure))
     /**
      * The loaded state counts as empty whenever the route has no stops, so a route without stops
      * is shown as empty content rather than as loaded data.
      */
     private val uiState = LoadableViewState(initialContent = LineRoute(emptyList())) { it.stops.isEmpty() }
-    private val navigator = SingleEventLiveData<Any>()
+    private val navigator = SingleEventLiveData<FavoritingUpdates>()
 
-    private val headerData = MutableLiveData<Favorite>()
+    private val headerData = MutableLiveData<Favorite<Line>>()
     private val stopsData = MutableLiveData<HeaderState>()
     private val messagesData = MutableLiveData<ListState>()
-    private val alertData = MutableLiveData<Any>()
+    private val alertData = MutableLiveData<ReferencedCameraUpdate>()
 
     init {
         // filterSome drops an empty Optional, so with no departure nothing is loaded and the
         // initial empty route stays in place.
         val mapped = departureSubject.filterSome().loadInto(uiState) { departure ->
-            getDepartureDetails.execute(departure)
+            getDepartureDetails.getRouteFor(departure)
         }
 
         val service = departureSubject.filterSome().subscribe {
@@ -82,14 +83,14 @@ class LineDetailViewModel(
         val header = departureSubject.map { optional ->
             val current = optional.value
             HeaderState(
-                Text.Computed { context ->
+                computedText { context ->
                     "${current?.line?.name} ${formatModes(current?.line?.modes ?: emptyList(), context)}"
                 },
                 current?.headsign ?: current?.destination
             )
         }
         val routes = uiState.observe().map { resource ->
-            val messages = departureSubject.value?.value?.messages?.forRoute(resource.data.routeId)
+            val messages = departureSubject.value?.value?.messages?.forRoute(resource.data.messages)
             ListState(
                 messages,
                 resource.mapContent { content ->
@@ -118,10 +119,10 @@ class LineDetailViewModel(
         }
     }
 
-    val favoritesData: MutableLiveData<Favorite>
+    val favoritesData: MutableLiveData<Favorite<Line>>
         get() = headerData
 
-    val navigatorData: SingleEventLiveData<Any>
+    val navigatorData: SingleEventLiveData<FavoritingUpdates>
         get() = navigator
 
     val stopsLiveData: MutableLiveData<HeaderState>
@@ -133,7 +134,7 @@ class LineDetailViewModel(
     val mapConnectionValue: MapConnection
         get() = mapConnection
 
-    val alertLiveData: MutableLiveData<Any>
+    val alertLiveData: MutableLiveData<ReferencedCameraUpdate>
         get() = alertData
 
     /**

@@ -105,6 +105,10 @@ fun dp(value: Int): Int = DimensionUtils.dpToPx(value)
 val Int.dp: Int
     get() = DimensionUtils.dpToPx(this)
 
+/** This many dp in pixels, as the float the sheet animation values take. */
+val Int.px: Float
+    get() = DimensionUtils.dpToPx(this).toFloat()
+
 fun textOf(id: Int): Text = TextViewKt.resourceText(id)
 
 fun textRes(id: Int): Text = TextViewKt.resourceText(id)

@@ -17,3 +17,7 @@ fun View.hide() {
 fun View.setVisible(visible: Boolean) {
     if (visible) show() else hide()
 }
+
+fun View.invisible() {
+    visibility = View.INVISIBLE
+}

@@ -36,3 +36,7 @@ fun <T> io.reactivex.Single<T>.timeoutWithFallback(
 
 /** Kotlin form of FragmentDelegatesKt.autoCleared: a fragment property that is cleared with its view. */
 fun <T : Any> androidx.fragment.app.Fragment.autoCleared(): AutoClearedValue<T> = FragmentDelegatesKt.autoCleared(this)
+
+/** [isNetworkError] under the property name Kotlin callers read. */
+@get:JvmName("networkErrorProperty")
+val Throwable.isNetworkError: Boolean get() = NetworkExceptionsKt.isNetworkError(this)

@@ -16,7 +16,7 @@ public interface MapController {
     /**
      * Implementations get the provider to attach to this controller.
      */
-    void attachController(MapController provider);
+    default void attachController(MapController provider) { DefaultImpls.attachController(this, provider); }
 
     MapConnection getConnection();
 }

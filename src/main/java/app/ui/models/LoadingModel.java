@@ -42,7 +42,7 @@ public class LoadingModel
   }
 
   public void unbindHolder(LoadingHolder holder) {
-    super.g3(holder);
+    super.unbind(holder);
   }
 
   @Override
@@ -100,7 +100,7 @@ public class LoadingModel
 
   @Override
   public void addTo(EpoxyController controller) {
-    super.x2(controller);
+    super.addTo(controller);
     addWithDebugValidation(controller);
   }
 

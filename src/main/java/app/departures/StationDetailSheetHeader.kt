@@ -1,0 +1,4 @@
+package app.departures
+
+/** The station detail sheet's header is the header view over StationDetailHeaderBinding. */
+typealias StationDetailSheetHeader = IconListItemView
