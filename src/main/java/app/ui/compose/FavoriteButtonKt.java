@@ -118,7 +118,7 @@ public abstract class FavoriteButtonKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-796907682, mask, -1, "at.mobility.ui.compose.FavoriteButton (FavoriteButton.kt:30)");
             }
-            RoundedCornerShape shape = RoundedCornerShapeKt.c(Spacing.instance.getSmall());
+            RoundedCornerShape shape = app.compose.bridge.RoundedCornerShapeKtBridge.RoundedCornerShape(Spacing.instance.getSmall());
             // remember block: the interaction source is created once per composition slot and
             // reused, so press state survives recomposition. The group key must stay stable for
             // the slot to match.
@@ -134,12 +134,12 @@ public abstract class FavoriteButtonKt {
             // Background is drawn before the clip, and the click handling comes after the clip, so
             // the ripple stays inside the rounded shape. The caller's modifier is applied last,
             // after the 48dp size.
-            clickableModifier = BackgroundKt.c(clickableModifier, iconColor, shape);
+            clickableModifier = app.compose.bridge.BackgroundKtBridge.background$default(clickableModifier, iconColor, shape, 0, null);
             clickableModifier = ClipKt.clip(clickableModifier, shape);
             // 13 is the default-mask for this call, so the arguments passed as 0L and null take
             // their defaults. enabled, interactionSource and onClick are given explicitly.
-            clickableModifier = UtilComposeKt.debounceClickableSimpleWithDefaults(clickableModifier, 0L, enabled, null, null, interactionSource, onClick, 13, null);
-            Modifier composed = SizeKt.o(clickableModifier, DpKt.getDp(48)).f(modifier);
+            clickableModifier = app.compose.bridge.UtilComposeKtBridge.debounceClickableSimple$default(clickableModifier, 0L, enabled, null, null, interactionSource, onClick, 13, null);
+            Modifier composed = app.compose.bridge.SizeKtBridge.size(clickableModifier, DpKt.getDp(48)).then(modifier);
             Alignment alignment = Alignment.Companion.getCenter();
             composerImpl.startReplaceableGroup(733328855);
             MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(alignment, false, composerImpl, 6);
@@ -160,9 +160,9 @@ public abstract class FavoriteButtonKt {
             } else {
                 composerImpl.useNode();
             }
-            Composer actualComposer = Updater.a(composerImpl);
-            Updater.c(actualComposer, measurePolicy, layoutNodeInit.getSetMeasurePolicy());
-            Updater.c(actualComposer, localMap, layoutNodeInit.getSetResolvedCompositionLocals());
+            Composer actualComposer = app.compose.bridge.UpdaterBridge.constructorImpl(composerImpl);
+            app.compose.bridge.UpdaterBridge.set(actualComposer, measurePolicy, layoutNodeInit.getSetMeasurePolicy());
+            app.compose.bridge.UpdaterBridge.set(actualComposer, localMap, layoutNodeInit.getSetResolvedCompositionLocals());
             Function2 it = layoutNodeInit.getSetCompositeKeyHash();
             // The composite key hash is written only on first insert or when it differs from the
             // stored value. This avoids redundant node updates.
@@ -170,18 +170,18 @@ public abstract class FavoriteButtonKt {
                 actualComposer.updateRememberedValue(compoundKey);
                 actualComposer.apply(compoundKey, it);
             }
-            materializerOf.g(SkippableUpdater.a(SkippableUpdater.b(composerImpl)), composerImpl, 0);
+            materializerOf.invoke(app.compose.bridge.SkippableUpdaterBridge.boxImpl(composerImpl), composerImpl, 0);
             composerImpl.startReplaceableGroup(2058660585);
-            BoxScopeInstance boxScope = BoxScopeInstance.a;
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             // The two branches use different group keys, so swapping favorite replaces the image
             // group instead of reusing it.
             if (favorite) {
                 composerImpl.startReplaceableGroup(-741370052);
-                ResourceImageKt.ResourceImage(ImageExtensionsKt.resourceImageWithDefaults(DrawableIds.tertiary_star, 0, null, 3, null), null, null, null, null, 0.0f, ColorFilter.Companion.b(ColorFilter.Companion, Colors.instance.getOnPrimaryContainerAlt(), 0, 2, null), false, composerImpl, 1572864, 190);
+                ImageComposables.Image(ImageExtensionsKt.tintedResourceImage$default(DrawableIds.tertiary_star, 0, null, 3, null), null, null, null, null, 0.0f, app.compose.bridge.ColorFilterBridge.tint$default(ColorFilter.Companion, Colors.instance.getOnPrimaryContainerAlt(), 0, 2, null), false, composerImpl, 1572864, 190);
                 composerImpl.endReplaceableGroup();
             } else {
                 composerImpl.startReplaceableGroup(-741194189);
-                ResourceImageKt.ResourceImage(ImageExtensionsKt.resourceImageWithDefaults(DrawableIds.tertiary_star_outline, 0, null, 3, null), null, null, null, null, 0.0f, ColorFilter.Companion.b(ColorFilter.Companion, Colors.instance.getTertiaryGlow(), 0, 2, null), false, composerImpl, 1572864, 190);
+                ImageComposables.Image(ImageExtensionsKt.tintedResourceImage$default(DrawableIds.tertiary_star_outline, 0, null, 3, null), null, null, null, null, 0.0f, app.compose.bridge.ColorFilterBridge.tint$default(ColorFilter.Companion, Colors.instance.getTertiaryGlow(), 0, 2, null), false, composerImpl, 1572864, 190);
                 composerImpl.endReplaceableGroup();
             }
             // These closing calls must pair one-to-one with the groups opened above; a mismatch
