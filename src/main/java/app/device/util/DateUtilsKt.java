@@ -185,4 +185,14 @@ public abstract class DateUtilsKt {
     public static final ZonedDateTime toViennaTime(ZonedDateTime $this$toViennaTime) {
         return $this$toViennaTime.withZoneSameInstant(viennaZone);
     }
+
+    /** The same instant as a Date. */
+    public static final Date toDate(OffsetDateTime $this$toDate) {
+        return Date.from($this$toDate.toInstant());
+    }
+
+    /** The time of day (HH:mm), as formatTime writes it. */
+    public static final String timeString(Date date) {
+        return formatTime(date);
+    }
 }
