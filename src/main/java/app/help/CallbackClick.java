@@ -4,7 +4,7 @@ import app.ticketing.ViewClickListener;
 
 import android.view.View;
 
-import functions.ClickAction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A {@link ViewClickListener} that invokes a callback when invoked.
@@ -14,7 +14,7 @@ public final class CallbackClick implements ViewClickListener {
   /**
    * The underlying {@link ClickAction} to run on click.
    */
-  public final ClickAction clickAction;
+  public final Function0 clickAction;
 
 
   /**
@@ -22,7 +22,7 @@ public final class CallbackClick implements ViewClickListener {
    *
    * @param clickAction The {@link ClickAction} to run on click.
    */
-  public CallbackClick(final ClickAction clickAction) {
+  public CallbackClick(final Function0 clickAction) {
     this.clickAction = clickAction;
   }
 
@@ -30,7 +30,7 @@ public final class CallbackClick implements ViewClickListener {
   public final void onViewClicked() {
     // Runs the stored action directly; onClick routes through the listener's default
     // implementation.
-    this.clickAction.run();
+    this.clickAction.invoke();
   }
 
   @Override

@@ -16,6 +16,6 @@ public abstract class FactoryBinder {
       final PageFragment fragment,
       final QaPage.Factory factory) {
     // Overwrites any factory already set, so the last bound factory wins.
-    fragment.factory = factory;
+    fragment.viewModelFactory = factory;
   }
 }

@@ -8,13 +8,13 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import hiltmanagers.ContextWrapperFactory;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltinternal.GeneratedComponentManager;
-import hiltinternal.HiltFragmentHelper;
-import hiltinternal.HiltPreconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
 
-import hiltfix.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * A {@link FooterSheetFragment} that hosts a Hilt context. It ensures the Hilt context is
@@ -45,8 +45,8 @@ public abstract class InjectableFragment extends FooterSheetFragment {
     // Built once; later calls keep the first wrapper and Hilt flag even if the base context
     // changes.
     if (contextWrapper == null) {
-      contextWrapper = ContextWrapperFactory.wrapContext(super.getContext(), this);
-      contextFromHilt = ContextChecks.isHiltContext(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFromHilt = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -58,9 +58,9 @@ public abstract class InjectableFragment extends FooterSheetFragment {
     // The flag is set before injecting so a second attach cannot inject twice.
     if (!injected) {
       injected = true;
-      ((FragmentInjector) ((GeneratedComponentManager) HiltFragmentHelper.findHost(this))
+      ((FragmentInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this))
           .generatedComponent())
-          .injectFragment((PageFragment) HiltFragmentHelper.findHost(this));
+          .injectFragment((PageFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -69,8 +69,8 @@ public abstract class InjectableFragment extends FooterSheetFragment {
     super.onAttach(activity);
     // Rejects a second attach to a different activity, since the wrapper still points at the first
     // one.
-    HiltPreconditions.checkState(contextWrapper == null
-            || ContextWrapperFactory.unwrapActivity(contextWrapper) == activity,
+    Preconditions.checkState(contextWrapper == null
+            || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     initContextWrapper();
@@ -100,7 +100,7 @@ public abstract class InjectableFragment extends FooterSheetFragment {
     LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get the wrapped context, so they can reach the Hilt component too.
     return original
-        .cloneInContext(ContextWrapperFactory.wrapInflaterContext(original, this));
+        .cloneInContext(FragmentComponentManager.createContextWrapper(original, this));
   }
 
 }

@@ -1,6 +1,6 @@
 package app.help
 
-import app.viewmodel.RouteInformation
+import app.device.EmptyIntent
 import at.mobility.core.assistedViewModels
 import javax.inject.Inject
 
@@ -9,8 +9,8 @@ class PageFragment : InjectableFragment() {
     /**
      * This page supplies an empty intent as its route information.
      */
-    override val routeInformation: RouteInformation
-        get() = RouteInformation.EmptyIntent
+    override val currentRoute: EmptyIntent
+        get() = EmptyIntent
 
     /**
      * Factory that creates the [QaPage] view model.

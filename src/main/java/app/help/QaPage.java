@@ -23,34 +23,33 @@ import app.ui.compose.TertiaryActionKt;
 import app.ui.models.ActionItemModel;
 import app.ui.models.StateExtensionsKt;
 
-import androidx.compose.foundation.layout.PaddingKt;
+import app.compose.bridge.PaddingKtBridge;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.ModelCollector;
 
-import coroutines.Unit;
+import kotlin.Unit;
 
-import delegates.ActionsDelegate;
-import delegates.PropertyDelegate;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.properties.ReadWriteProperty;
 
-import functions.ClickAction;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 
 import provider.FlowProvider;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
-import reflection.MutablePropertyReference1Impl;
-import reflection.PropertyReference1Impl;
-import reflection.Reflection;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import remoteconfig.RemoteConfig;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
-import units.Dp;
 
 /**
  * User Interface presenter for Q/A feature.
@@ -69,12 +68,12 @@ public final class QaPage extends BaseScreenViewModel {
 
   public ContentLoader helpContent;
 
-  public final PropertyDelegate firstExpanded$delegate;
-  public final PropertyDelegate secondExpanded$delegate;
-  public final PropertyDelegate thirdExpanded$delegate;
+  public final ReadWriteProperty firstExpanded$delegate;
+  public final ReadWriteProperty secondExpanded$delegate;
+  public final ReadWriteProperty thirdExpanded$delegate;
   public FlowProvider flowProvider;
   public final TrackingData screen;
-  public final ActionsDelegate actions$delegate;
+  public final ReadOnlyProperty actions$delegate;
 
   /**
    * Default constructor.
@@ -102,9 +101,9 @@ public final class QaPage extends BaseScreenViewModel {
     screen = new TrackingData(Screens.INSTANCE.getSettingsFaq(), "settings", null, 4, null);
     // The actions builder is delegated, so the primary feedback action is configured through
     // configureActions when first read.
-    this.actions$delegate = BaseScreenViewModel.createActionsBuilderDefaults(this, null, null, (it) -> {
+    this.actions$delegate = actionsProvider(null, null, (it) -> {
       return QaPage.configureActions(this, (DialogActions) it);
-    }, 3, null);
+    });
   }
 
   public final boolean getFirstExpanded() {
@@ -144,7 +143,7 @@ public final class QaPage extends BaseScreenViewModel {
   @Override
   public void buildModels(EpoxyController $this$buildModels) {
     // Header gets SPACING dp of padding through the padding helper's default arguments.
-    SectionHeader.addSectionHeaderWithBadgeDefaults($this$buildModels, "header", TextViewKt.resourceText(StringResourceIds.q_a_headline), null, 0L, PaddingKt.padding(Modifier.Companion, 0.0F, Dp.of(SPACING), 1, null), 8, null);
+    SectionHeader.addSectionHeaderWithBadgeDefaults($this$buildModels, "header", TextViewKt.resourceText(StringResourceIds.q_a_headline), null, 0L, PaddingKtBridge.padding$default(Modifier.Companion, 0.0F, SPACING, 1, null), 8, null);
     // Each item reads its flag here and toggles it on click; the state delegate triggers a rebuild
     // so the icon and subtitle follow.
     this.addExpandableItem($this$buildModels, StringResourceIds.q_a_headline1, StringResourceIds.q_a_description1, this.getFirstExpanded(), () -> toggleFirstExpanded(this));
@@ -161,7 +160,7 @@ public final class QaPage extends BaseScreenViewModel {
       final int titleRes,
       final int descriptionRes,
       final boolean expand,
-      final ClickAction expandClickAction) {
+      final Function0 expandClickAction) {
     ActionItemModel itemModel = new ActionItemModel();
     // The id is built from the title resource, so two items with the same title would collide in
     // the controller.
@@ -179,14 +178,14 @@ public final class QaPage extends BaseScreenViewModel {
    */
   public static final Observable loadHelpContent(RemoteConfigRepository repository) {
     // Results without links are dropped, so the page keeps the last config that had them.
-    Observable results = repository.observe(new RemoteConfigRepository.Params());
-    Function1 linksPresent = given -> hasLinks((RemoteConfigRepository.RemoteConfigHolder) given);
+    Observable results = repository.fetchRemoteConfig(new RemoteConfigRepository.ParametersHolder());
+    Function1 linksPresent = given -> hasLinks((RemoteConfigRepository.Response) given);
     Observable withLinks = results.filter(o -> mapBoolean(linksPresent, o));
-    Function1 unwrap = given -> unwrapContent((RemoteConfigRepository.RemoteConfigHolder) given);
+    Function1 unwrap = given -> unwrapContent((RemoteConfigRepository.Response) given);
     return withLinks.map(o -> mapContent(unwrap, o));
   }
 
-  public static final boolean hasLinks(RemoteConfigRepository.RemoteConfigHolder it) {
+  public static final boolean hasLinks(RemoteConfigRepository.Response it) {
     // Only checks that the links object exists; an individual link such as the FAQ URL can still
     // be null.
     return it.getRemoteConfig().getLinksValue() != null;
@@ -196,7 +195,7 @@ public final class QaPage extends BaseScreenViewModel {
     return ((Boolean) predicate.invoke(p0)).booleanValue();
   }
 
-  public static final RemoteConfig unwrapContent(RemoteConfigRepository.RemoteConfigHolder it) {
+  public static final RemoteConfig unwrapContent(RemoteConfigRepository.Response it) {
     return it.getRemoteConfig();
   }
 
