@@ -2,7 +2,7 @@ package settings.ui;
 
 import android.widget.ImageView;
 
-import androidx.compose.foundation.layout.f_2;
+import app.compose.bridge.SizeKtBridge;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -12,7 +12,7 @@ import androidx.compose.ui.viewinterop.AndroidViewBindingKt;
 
 import at.mobility.resources.widget.A11yTextView;
 
-import app.ui.compose.UtilComposeKt;
+import app.compose.bridge.UtilComposeKtBridge;
 
 import databinding.ViewSettingsItemDefaultBinding;
 
@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KFunction;
 
-import s0.n_2;
+import app.compose.bridge.RippleKtBridge;
 
 import app.ticketing.ImageExtensionsKt;
 import app.ticketing.Text;
@@ -109,7 +109,7 @@ public abstract class SettingsMenuItemKt {
             }
             // Fills the width and adds a debounced click with the indication built here. The 47
             // mask leaves the indication and click action explicit and defaults the rest.
-            Modifier debounceClickableWithDefaults$default = UtilComposeKt.debounceClickableWithDefaults$default(f_2.h(modifier2, 0.0F, 1, null), 0L, false, null, null, n_2.e(false, 0.0F, 0L, h10, 0, 7), null, clickAction, 47, null);
+            Modifier debounceClickableWithDefaults$default = UtilComposeKtBridge.debounceClickable$default(SizeKtBridge.fillMaxWidth$default(modifier2, 0.0F, 1, null), 0L, false, null, null, RippleKtBridge.rememberRipple(false, 0.0F, 0L, h10, 0, 7), null, clickAction, 47, null);
             h10.startReplaceableGroup(-1059162164);
             Object L10 = h10.rememberedValue();
             Composer.Companion aVar = Composer.Companion;
