@@ -33,6 +33,8 @@ public abstract class IconSpec {
 
 	public static final class BlankIcon extends IconSpec {
 		public static final BlankIcon INSTANCE = new BlankIcon();
+		/** INSTANCE under the name the action models read. */
+		public static final BlankIcon blank = INSTANCE;
 
 		public BlankIcon() {
 			// A resource with zero ids, used as an empty placeholder icon.

@@ -20,18 +20,18 @@ public abstract class LegacySpaceBase extends BaseEpoxyModel {
     public int height;
 
     @Override
-    public int D2() {
+    public int getDefaultLayout() {
         return LayoutIds.legacy_space_layout;
     }
 
     public void bindLegacySpace(LegacySpaceHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        super.Z2(holder);
+        super.bind(holder);
 
         ConstraintLayout root = ((LegacySpaceLayoutBinding) holder.getBinding()).getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         // The height is applied to this view, not to the root.
-        View line = (View) kotlin.sequences.SequencesKt___SequencesKt.r(f2.h0_2.a(root));
+        View line = (View) kotlin.sequences.SequencesKt.first(androidx.core.view.ViewGroupKt.getChildren(root));
 
         // Plain ViewGroup.LayoutParams replace the previous params and keep the width. Height 0
         // skips the lookup, since 0 is not a valid resource id.
@@ -45,7 +45,7 @@ public abstract class LegacySpaceBase extends BaseEpoxyModel {
     public final void setHeight(int value) { this.height = value; }
 
     @Override
-    public void z2(Object obj) { bindLegacySpace((LegacySpaceHolder) obj); }
+    public void bind(Object obj) { bindLegacySpace((LegacySpaceHolder) obj); }
 
     public static final class LegacySpaceHolder extends ViewBindingHolder {
         public LegacySpaceHolder() {

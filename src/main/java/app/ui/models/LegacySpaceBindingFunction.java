@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Stateless function reference to LegacySpaceLayoutBinding.bind, so one shared INSTANCE serves
  * every LegacySpaceHolder.
  */
-public final class LegacySpaceBindingFunction extends FunctionReferenceImpl implements Function1<View, LegacySpaceLayoutBinding> {
+public final class LegacySpaceBindingFunction extends FunctionReferenceImpl implements Function1 {
     public static final LegacySpaceBindingFunction INSTANCE = new LegacySpaceBindingFunction();
 
     public LegacySpaceBindingFunction() {
@@ -22,8 +22,8 @@ public final class LegacySpaceBindingFunction extends FunctionReferenceImpl impl
     }
 
     @Override
-    public LegacySpaceLayoutBinding invoke(View view) {
-        return bindToLayout(view);
+    public Object invoke(Object view) {
+        return bindToLayout((View) view);
     }
 
     public final LegacySpaceLayoutBinding bindToLayout(View p0) {

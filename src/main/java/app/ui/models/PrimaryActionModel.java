@@ -92,7 +92,7 @@ public class PrimaryActionModel extends PrimaryActionModelBase implements Genera
     }
 
     @Override
-    public PrimaryActionModel buttonStyle(ActionButton.Style value) {
+    public PrimaryActionModel buttonStyle(ActionButton.ButtonStyle value) {
         onMutation();
         super.setButtonStyle(value);
         return this;

@@ -46,7 +46,7 @@ public abstract class PrimaryActionModelBase extends BaseEpoxyModel<PrimaryActio
      * Defaults keep iconStyle and buttonStyle non-null; their setters reject null.
      */
     public IconSpec iconStyle = IconSpec.BlankIcon.blank;
-    public ActionButton.Style buttonStyle = ActionButton.Style.COLORED;
+    public ActionButton.ButtonStyle buttonStyle = ActionButton.ButtonStyle.COLORED;
 
     @Override
     public int getDefaultLayout() {
@@ -79,7 +79,7 @@ public abstract class PrimaryActionModelBase extends BaseEpoxyModel<PrimaryActio
         }
     }
 
-    public final ActionButton.Style getButtonStyle() {
+    public final ActionButton.ButtonStyle getButtonStyle() {
         return this.buttonStyle;
     }
 
@@ -111,7 +111,7 @@ public abstract class PrimaryActionModelBase extends BaseEpoxyModel<PrimaryActio
         return this.title;
     }
 
-    public final void setButtonStyle(ActionButton.Style style) {
+    public final void setButtonStyle(ActionButton.ButtonStyle style) {
         Intrinsics.checkNotNullParameter((Object) style, "<set-?>");
         this.buttonStyle = style;
     }
@@ -146,11 +146,15 @@ public abstract class PrimaryActionModelBase extends BaseEpoxyModel<PrimaryActio
             super(Binder.INSTANCE);
         }
 
-        public static final class Binder extends FunctionReferenceImpl implements Function1<View, OfferActionButtonBinding> {
+        public static final class Binder extends FunctionReferenceImpl implements Function1 {
             public static final Binder INSTANCE = new Binder();
 
             public Binder() {
                 super(1, OfferActionButtonBinding.class, "bind", "bind(Landroid/view/View;)Lat/mobility/resources/databinding/PrimaryActionViewBinding;", 0);
+            }
+
+            @Override public Object invoke(Object p0) {
+                return invoke((View) p0);
             }
 
             public final OfferActionButtonBinding invoke(View p0) {

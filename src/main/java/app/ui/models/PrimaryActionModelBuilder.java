@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
  * Chained setters for the primary action row; promotional text has no setter here.
  */
 public interface PrimaryActionModelBuilder {
-    PrimaryActionModelBuilder buttonStyle(ActionButton.Style style);
+    PrimaryActionModelBuilder buttonStyle(ActionButton.ButtonStyle style);
 
     PrimaryActionModelBuilder enabled(boolean enabled);
 

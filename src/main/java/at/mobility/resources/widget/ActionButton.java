@@ -152,6 +152,16 @@ public final class ActionButton extends LinearLayout {
     /**
      * Inverts the flag: true clears the selected state.
      */
+    /** The loading state under the name the action models set. */
+    public final void setInProgress(boolean inProgress) {
+        setLoading(inProgress);
+    }
+
+    /** Enables or disables the button's clickable container. */
+    public final void setActionEnabled(boolean enabled) {
+        this.container.setEnabled(enabled);
+    }
+
     public final void setNotSelected(boolean z10) {
         setSelected(!z10);
     }
