@@ -9,7 +9,7 @@ import app.resources2.DrawableIds;
 import app.resources2.StringResourceIds;
 
 import androidx.compose.foundation.layout.PaddingValues;
-import app.ui.scaffold.ScaffoldScope;
+import androidx.compose.foundation.layout.ColumnScope;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -24,7 +24,7 @@ public final class PushNotificationsSheetContent implements Function4 {
     /**
      * Neither the scaffold scope nor the padding values are used beyond the null checks.
      */
-    public final void renderSheet(ScaffoldScope $this$SheetScaffold, PaddingValues it, Composer $composer, int $changed) {
+    public final void renderSheet(ColumnScope $this$SheetScaffold, PaddingValues it, Composer $composer, int $changed) {
         Intrinsics.checkNotNullParameter($this$SheetScaffold, "$this$SheetScaffold");
         Intrinsics.checkNotNullParameter(it, "it");
         // Bit 7 of changed set with bit 0 clear means the padding input is unchanged, allowing the
@@ -47,7 +47,7 @@ public final class PushNotificationsSheetContent implements Function4 {
 
     @Override // kotlin.jvm.functions.Function4
     public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        renderSheet((ScaffoldScope) obj, (PaddingValues) obj2, (Composer) obj3, ((Number) obj4).intValue());
+        renderSheet((ColumnScope) obj, (PaddingValues) obj2, (Composer) obj3, ((Number) obj4).intValue());
         return Unit.INSTANCE;
     }
 }

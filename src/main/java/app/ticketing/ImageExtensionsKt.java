@@ -34,6 +34,14 @@ public abstract class ImageExtensionsKt {
         return new UIImage.Base64(decode);
     }
 
+    /**
+     * A resource image with the defaults its Kotlin form gives: mask bit 1 takes tint 0, bit 2 the
+     * AUTO_PREFER_TINT mode of resourceImage.
+     */
+    public static UIImage defaultResourceImage(int id, int tint, UIImage.TintMode tintMode, int mask, Object marker) {
+        return new UIImage.Resource(id, (mask & 1) != 0 ? 0 : tint, (mask & 2) != 0 ? UIImage.TintMode.AUTO_PREFER_TINT : tintMode);
+    }
+
     public static final UIImage resourceImage(int id, int tint) {
         // Plain resource images default to AUTO_PREFER_TINT, unlike tintedResourceImage's default
         // of AUTO.
@@ -46,6 +54,11 @@ public abstract class ImageExtensionsKt {
             function1 = null;
         }
         loadInto(imageView, image2, function1);
+    }
+
+    /** loadInto$default under the plain name other callers give it. */
+    public static void loadInto(ImageView imageView, UIImage image2, Function1 function1, int mask, Object marker) {
+        loadInto$default(imageView, image2, function1, mask, marker);
     }
 
     public static final UIImage.ImageBitmap bitmapImage(Bitmap $this$bitmapImage) {

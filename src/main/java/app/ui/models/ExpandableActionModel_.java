@@ -13,7 +13,7 @@ import com.airbnb.epoxy.GeneratedModel;
  */
 public class ExpandableActionModel_ extends ExpandableActionModelEpoxyModel implements GeneratedModel, ExpandableActionModelBuilder {
     public void bindHolderUnbind(ExpandableActionHolder holder) {
-        super.g3(holder);
+        super.unbind(holder);
     }
 
     @Override
@@ -23,7 +23,7 @@ public class ExpandableActionModel_ extends ExpandableActionModelEpoxyModel impl
     }
 
     @Override
-    public void unbind(Object object) {
+    public void unbind(ExpandableActionHolder object) {
         bindHolderUnbind((ExpandableActionHolder) object);
     }
 
@@ -111,13 +111,13 @@ public class ExpandableActionModel_ extends ExpandableActionModelEpoxyModel impl
 
     @Override
     public ExpandableActionModel_ id(long id) {
-        super.K2(id);
+        super.id(id);
         return this;
     }
 
     @Override
     public ExpandableActionModel_ id(CharSequence id) {
-        super.L2(id);
+        super.id(id);
         return this;
     }
 
@@ -125,7 +125,7 @@ public class ExpandableActionModel_ extends ExpandableActionModelEpoxyModel impl
     public void addTo(com.airbnb.epoxy.EpoxyController controller) {
         // Runs the base add and then y2 with the same controller; the order is kept from the base
         // call.
-        super.x2(controller);
+        super.addTo(controller);
         addWithDebugValidation(controller);
     }
 
