@@ -485,4 +485,20 @@ public abstract class GenericUiKt {
         }
         genericUI(defaultButtonModel, str, text, text2, uIImage, imageResource, imageSize, titleTopPadding);
     }
+
+    /** genericUI$default under the names the steps and tutorial pages call it by. */
+    public static void addGenericUi$default(ModelCollector collector, String id, Text title, Text message, UIImage image,
+            int imageResource, ImageSize imageSize, float titleTopPadding, int defaultMask, Object marker) {
+        genericUI$default(collector, id, title, message, image, imageResource, imageSize, titleTopPadding, defaultMask, marker);
+    }
+
+    public static void addGenericUi(ModelCollector collector, String id, Text title, Text message, UIImage image,
+            int imageResource, ImageSize imageSize, float titleTopPadding, int defaultMask, Object marker) {
+        genericUI$default(collector, id, title, message, image, imageResource, imageSize, titleTopPadding, defaultMask, marker);
+    }
+
+    public static void addGenericUiDefaults(ModelCollector collector, String id, Text title, Text message, UIImage image,
+            int imageResource, ImageSize imageSize, float titleTopPadding, int defaultMask, Object marker) {
+        genericUI$default(collector, id, title, message, image, imageResource, imageSize, titleTopPadding, defaultMask, marker);
+    }
 }
