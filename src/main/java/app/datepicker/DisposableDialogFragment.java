@@ -18,6 +18,11 @@ public class DisposableDialogFragment extends DialogFragment {
         DialogButtons.setButtonColors(dialog2);
     }
 
+    /** dismissAlert under the name the date dialog's show listener calls. */
+    public static void onDialogShown(AlertDialog dialog) {
+        dismissAlert(dialog);
+    }
+
     @Override
     public void onDestroyView() {
         super.onDestroyView();

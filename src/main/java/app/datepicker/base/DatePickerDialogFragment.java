@@ -65,7 +65,7 @@ public final class DatePickerDialogFragment extends HiltFragmentBase {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        DialogDatePickerBinding inflatedBinding = DialogDatePickerBinding.inflate(LayoutInflater.from(this.q3()));
+        DialogDatePickerBinding inflatedBinding = DialogDatePickerBinding.inflate(LayoutInflater.from(this.requireContext()));
         binding = inflatedBinding;
         Intrinsics.checkNotNull(inflatedBinding);
         DatePicker dialogDateSpinnerDatePicker = inflatedBinding.dialogDateSpinnerDatePicker;
@@ -79,7 +79,7 @@ public final class DatePickerDialogFragment extends HiltFragmentBase {
         // DatePicker months are zero-based and LocalDate months run 1..12, so one is subtracted:
         // 15 March 2024 becomes updateDate(2024, 2, 15).
         dialogDateSpinnerDatePicker.updateDate(initialDate.getYear(), initialDate.getMonthValue() - 1, initialDate.getDayOfMonth());
-        AlertDialog.Builder builder = new AlertDialog.Builder(this.g1());
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.getActivity());
         DialogDatePickerBinding currentBinding = binding;
         Intrinsics.checkNotNull(currentBinding);
         AlertDialog dialog = builder.setView(currentBinding.getRoot())
@@ -113,7 +113,7 @@ public final class DatePickerDialogFragment extends HiltFragmentBase {
         // January would be Month.of(0), which throws.
         Month month = Month.of(datePicker.getMonth() + 1);
         int year = datePicker.getYear();
-        FragmentManager fragmentManager = fragment.A1();
+        FragmentManager fragmentManager = fragment.getParentFragmentManager();
         String requestKey = fragment.getRequestKey();
         pairs[0] = TuplesKt.to("KEY_FLOW_STEP_RESULT", LocalDate.of(year, month, dayOfMonth));
         // The caller listens on the request key and reads the date from the single entry

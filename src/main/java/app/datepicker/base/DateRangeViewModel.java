@@ -8,7 +8,7 @@ import app.device.util.DateUtilsKt;
 import app.flow5.ViewEvent;
 import app.prefs.AppPreferences;
 import app.resources2.StringResourceIds;
-import app.ticketing.DialogButton;
+import app.ticketing.Action;
 import app.ticketing.Text;
 import java.util.Calendar;
 import java.util.Date;
@@ -35,14 +35,14 @@ public final class DateRangeViewModel extends BaseIntentViewModel {
         this.toDate = toDate;
         // With the experimental flag on, there are 1440 one-minute slots a day; otherwise there
         // are 96 quarter-hour slots.
-        this.slotMinutes = keyValueDao.getExperimentalCarRental().get() ? 1 : 15;
+        this.slotMinutes = (Boolean) keyValueDao.getExperimentalCarRental().get() ? 1 : 15;
         this.intervalLabel = new MutableLiveData(CalendarPickerHelper.instance.buildTimeSlots(slotMinutes));
         // The default "from" slot is based on the current time with no hour offset.
         fromIndexLive = new MutableLiveData<>(Integer.valueOf(computeSlotIndexDefault$default(this, fromDate, 0, slotMinutes, 2, null)));
         // If from and to are equal, the "to" slot defaults to three hours later.
         toIndexLive = new MutableLiveData<>(Integer.valueOf(computeSlotSpan(fromDate, toDate, slotMinutes)));
         this.confirmButtonLive = new MutableLiveData<>(
-                new DialogButton(
+                new Action(
                         new Text.ResourceTitle(StringResourceIds.action_confirm_time, null, 2, null),
                         false,
                         false,
@@ -102,7 +102,7 @@ public final class DateRangeViewModel extends BaseIntentViewModel {
         return Intrinsics.areEqual(date, date2) ? computeSlotIndex(date2, 3, slotMinutes) : computeSlotIndexDefault$default(this, date2, 0, slotMinutes, 2, null);
     }
 
-    public final MutableLiveData<DialogButton> getConfirmButtonLive() {
+    public final MutableLiveData<Action> getConfirmButtonLive() {
         return confirmButtonLive;
     }
 
@@ -131,7 +131,7 @@ public final class DateRangeViewModel extends BaseIntentViewModel {
         return time;
     }
 
-    public final MutableLiveData<DialogButton> confirmButtonLive;
+    public final MutableLiveData<Action> confirmButtonLive;
 
     public final void validateSelection() {
         Integer fromVal = fromIndexLive.getValue();
@@ -161,7 +161,7 @@ public final class DateRangeViewModel extends BaseIntentViewModel {
             handleEvent(new ViewEvent.ShowMessageDialog(new Text.ResourceTitle(StringResourceIds.datepicker_error_pick_up_in_the_past, null, 2, null), 
             new Text.ResourceTitle(StringResourceIds.action_ok, null, 2, null), null, null, null, null, 60, null));
         } else {
-            handleEvent(new FlowAction.DateRangeSelected(range));
+            handleEvent(new FlowAction.DateRangeResult(range));
         }
     }
 }
