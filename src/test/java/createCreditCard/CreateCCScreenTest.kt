@@ -28,6 +28,7 @@ import app.tracking.TrackingEvent
 import java.net.InetAddress
 import java.time.Duration
 import java.util.concurrent.TimeUnit
+import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -64,6 +65,8 @@ class CreateCCScreenTest {
             override fun trackScreen(screen: Screen) {}
             override fun trackEvent(event: TrackingEvent) {}
         }
+        // The main dispatcher is set up on the main thread before the repository's collectors reach it from a worker.
+        Dispatchers.Main.isDispatchNeeded(EmptyCoroutineContext)
         val context = RuntimeEnvironment.getApplication()
         val sessions = SessionRepository(scope, JsonUtil.instance, context, retrofit("/").create(AuthApi::class.java), RxBus()) { analytics }
         return PaymentOptionsRepo(retrofit("/").create(PaymentOptionsApi::class.java), retrofit("/tokenizer/").create(CreditCardService::class.java),
