@@ -5,7 +5,7 @@ import app.remoteconfig.RemoteConfigRepository;
 import app.device.BaseIntentViewModel;
 import app.device.EventFlowSource;
 
-import location.LocationRepository;
+import app.device.util.LocationRepository;
 import app.device.util.LocationSearchResult;
 import app.device.util.SearchResultMapperKt;
 import app.device.util.MainThreadRxKt;
@@ -22,11 +22,12 @@ import app.map.camera.CenterZoomCameraUpdate;
 
 import app.model.Address;
 import app.model.BoundingBox2;
-import model.Coordinate;
+import app.model.Coordinate;
 import app.model.Station;
 
 import app.filter.FilterDetailData;
 
+import app.filter2.Filter;
 import app.filter2.FilterProvider;
 
 import app.prefs.AppPreferences;
@@ -42,24 +43,24 @@ import blips.ServiceGroupBlip;
 
 import at.mobility.ui.widget.ActionHandlerKt;
 
-import coroutines.Pair;
-import stdlib.TuplesKt;
-import coroutines.Unit;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.Unit;
 
 import flows.FlowProvider;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvminternal.Intrinsics;
-import jvminternal.PropertyReference1Impl;
-import jvminternal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
-import disposables.CompositeDisposable;
-import disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 import java.util.Map;
@@ -85,7 +86,7 @@ public final class NearbyPresenter extends BaseIntentViewModel {
     public final ResponseRelay resultSubject;
     public final LocationRepository userLocationProvider;
     public final AppPreferences keyValueStore;
-    public final jh.d_2 filters;
+    public final kotlin.properties.ReadOnlyProperty filters;
 
     static {
         // Metadata of the delegated "filters" property
@@ -139,7 +140,7 @@ public final class NearbyPresenter extends BaseIntentViewModel {
 
     public static final Unit handleDataLoaded(NearbyPresenter presenter, FilterDetailData data) {
         Intrinsics.checkNotNullParameter(data, "data");
-        presenter.setState(new SearchState.DataLoaded(data));
+        presenter.handleEvent(new SearchState.DataLoaded(data));
         return Unit.INSTANCE;
     }
 
@@ -162,7 +163,7 @@ public final class NearbyPresenter extends BaseIntentViewModel {
         if (result.isGpsLocation()) {
             presenter.trackLocateMe();
         }
-        presenter.applyResult(SearchResultMapperKt.toLocationBuilder(result));
+        presenter.applyResult(SearchResultMapperKt.toAddress(result));
         return Unit.INSTANCE;
     }
 
@@ -188,8 +189,8 @@ public final class NearbyPresenter extends BaseIntentViewModel {
             pair = TuplesKt.to(null, null);
         }
 
-        String action = (String) pair.a();
-        String type = (String) pair.b();
+        String action = (String) pair.component1();
+        String type = (String) pair.component2();
 
         if (action != null) {
             // Only station blips use the fixed label "public"; city blips send no label.
@@ -202,7 +203,7 @@ public final class NearbyPresenter extends BaseIntentViewModel {
     }
 
     public final void saveLocation(BoundingBox2 boundingBox) {
-        keyValueStore.setSavedMapBounds(boundingBox);
+        keyValueStore.setSavedMapBounds(new app.model.BoundingBox(boundingBox.topLeft, boundingBox.bottomRight));
     }
 
     public final void applyResult(Address location) {
@@ -219,7 +220,7 @@ public final class NearbyPresenter extends BaseIntentViewModel {
         // The update may be null when the address has neither a box nor a coordinate.
         ReferencedCameraUpdate cameraUpdate = createLocationTarget(location);
 
-        setState(new SearchState.ResultsLoaded(station, cameraUpdate));
+        handleEvent(new SearchState.ResultsLoaded(station, cameraUpdate));
     }
 
     public final void trackLocateMe() {
@@ -255,10 +256,10 @@ public final class NearbyPresenter extends BaseIntentViewModel {
      */
     public final Observable loadFilters() {
         Observable request = remoteConfig.fetchRemoteConfig(
-                        new RemoteConfigRepository.RequestValues())
-                .y0(qg.a_2.a());
+                        new RemoteConfigRepository.ParametersHolder())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
-        Function1 remoteConfigMapper = (obj) -> extractFilters((RemoteConfigRepository.RemoteConfigHolder) obj);
+        Function1 remoteConfigMapper = (obj) -> extractFilters((RemoteConfigRepository.Response) obj);
         Observable mapped = request.map(o -> invokeMapper(remoteConfigMapper, o));
         Function1 listener = (obj) -> handleFilters(this, (Map) obj);
 
@@ -267,7 +268,7 @@ public final class NearbyPresenter extends BaseIntentViewModel {
         return result;
     }
 
-    public static final Map extractFilters(RemoteConfigRepository.RemoteConfigHolder it) {
+    public static final Map extractFilters(RemoteConfigRepository.Response it) {
         Intrinsics.checkNotNullParameter(it, "it");
         return it.getRemoteConfig().getFilterMappings();
     }
@@ -349,8 +350,8 @@ public final class NearbyPresenter extends BaseIntentViewModel {
         return favoritesProvider;
     }
 
-    public final List getFilters() {
-        return (List) filters.a(this, delegatedProperties[0]);
+    public final List<Filter> getFilters() {
+        return (List) filters.getValue(this, delegatedProperties[0]);
     }
 
     public static final void acceptLocation(Function1 handler, Object value) {
@@ -365,7 +366,7 @@ public final class NearbyPresenter extends BaseIntentViewModel {
     public static final Unit handleFilters(NearbyPresenter presenter, Map map) {
         // Throws if the config gave no mapping, before any state is set.
         Intrinsics.checkNotNull(map);
-        presenter.setState(new SearchState.FiltersChanged(map));
+        presenter.handleEvent(new SearchState.FiltersChanged(map));
         return Unit.INSTANCE;
     }
 
