@@ -28,7 +28,6 @@ import partner.PartnerActionExecutor
  * [UiHost.activity]). Runs the host's view model along the fragment's lifecycle like [SimpleEventHost],
  * and shows the events it sends through [UiHost.UiHostHelpers] via [FragmentUiHost].
  */
-@JvmDefaultWithoutCompatibility
 interface EventHost {
 
     val context2: Context

@@ -1,8 +1,7 @@
 package app.locationpicker;
 
 import action.Action;
-import action.ActionList;
-import action.PartnerAction;
+import action.PartnerActions;
 
 import android.graphics.Bitmap;
 
@@ -48,7 +47,7 @@ import app.map.polyline.MapStateViewModel;
 
 import app.model.Coordinate;
 import app.model.Location2;
-import app.model.ServiceInfo;
+import app.model.Messages;
 import app.model.ZoomLevelMapping;
 import app.model.ZoomLevelRange;
 
@@ -59,7 +58,6 @@ import app.resources2.DrawableIds;
 import app.resources2.StringResourceIds;
 
 import app.ticketing.BitmapIcon;
-import app.ticketing.DialogButton;
 import app.ticketing.Text;
 import app.ticketing.TextViewKt;
 import app.ticketing.UIImage;
@@ -92,7 +90,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 
 import partner.PartnerActionExecutor;
 
-import picker.LocationPickerData;
+import at.mobility.shared_screens.screens.model.LocationPickerData;
 
 import relay.ProcessorSubject;
 
@@ -142,7 +140,7 @@ public final class LocationPickerViewModel extends BaseIntentViewModel {
         this.partnerActionExecutor = partnerActionExecutor;
         // The trailing 2 marks the second flag as unset, so its default applies in place of the
         // false passed here; the lazy connection is built on first getMapConnection call.
-        this.mapConnection = MapActionsKt.buildMapConnection$default(this, true, false, true, given -> configureMapConnection((MapConfigurator) given), 2, null);
+        this.mapConnection = MapActionsKt.buildMapActions$default(this, true, false, true, given -> configureMapConnection((MapConfigurator) given), 2, null);
         MutableStateFlow initialState = StateFlowKt.MutableStateFlow(new LocationPickerState(null, null, null, null, false, createPrimaryButton$default(this, false, false, 2, null), null, 95, null));
         this.state = initialState;
         ProcessorSubject actionSubject = ProcessorSubject.create();
@@ -166,7 +164,7 @@ public final class LocationPickerViewModel extends BaseIntentViewModel {
     }
 
     private final LoadableViewState getMapView() {
-        return mapProvider.getServicesView();
+        return mapProvider.getStateHolder();
     }
 
     public final MutableStateFlow getState() {
@@ -203,7 +201,7 @@ public final class LocationPickerViewModel extends BaseIntentViewModel {
                 .subscribe(given -> publishMapState((MapData) given));
 
         // A region only passes once the map reports that it is ready.
-        Observable regions = mapProvider.getRegions().asObservable()
+        Observable regions = mapProvider.getActionsSubject()
                 .flatMapMaybe(given -> {
                     MapRegion region = (MapRegion) given;
                     return intents.isMapReady()
@@ -216,29 +214,29 @@ public final class LocationPickerViewModel extends BaseIntentViewModel {
                 .map(given -> Unit.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(timerTicks, "map(...)");
         Observable loadTrigger = ObservableTriggerKt.combineWithTrigger(regions, timerTicks)
-                .filter(given -> isForeground() || mapProvider.getLifecycleState().isAtLeast(Lifecycle.State.RESUMED));
+                .filter(given -> isForeground() || mapProvider.getState().isAtLeast(Lifecycle.State.RESUMED));
         Intrinsics.checkNotNullExpressionValue(loadTrigger, "filter(...)");
         // switchLoadAll cancels a load still in progress when a newer trigger arrives.
-        Disposable services = ObservableExtensions.switchLoadAll(loadTrigger, new LoadableViewState[]{getMapView()}, given -> nearbyDataUseCase.load((MapRegion) given, "taxi"))
-                .map(given -> new ZoneCatalog((RadarUseCase.Result) given).getItems())
+        Disposable services = ObservableExtensions.switchLoadAll(loadTrigger, new LoadableViewState[]{getMapView()}, given -> nearbyDataUseCase.fetchRadar((MapRegion) given, "taxi"))
+                .map(given -> new ZoneCatalog((RadarUseCase.RadarResponse) given).getItems())
                 .subscribe(given -> getMapView().setContent((List) given));
 
         // Replaces the first requested location with the user's location when that is available.
         Disposable locations = intents.getEvents().take(1L)
                 .filter(given -> {
                     LocationPickerData pickerData = (LocationPickerData) given;
-                    return !pickerData.isFromUserLocation() && mapResources.hasLocationPermission() && mapResources.isLocationEnabled();
+                    return !pickerData.isStartCoordinateCurrentLocation() && mapResources.isBatteryOptimized() && mapResources.isEmpty();
                 })
                 .flatMapMaybe(given -> {
                     LocationPickerData pickerData = (LocationPickerData) given;
-                    return ValueObservables.firstValue(userLocationProvider.getCurrentLocation())
-                            .map(startLocation -> LocationPickerData.copy$default(pickerData, (Coordinate) startLocation, null, true, 2, null));
+                    return ValueObservables.firstValue(userLocationProvider.getLocationSource())
+                            .map(startLocation -> pickerData.copy((Coordinate) startLocation, pickerData.getEndLocation(), true));
                 })
                 .subscribe(given -> {
                     LocationPickerData pickerData = (LocationPickerData) given;
                     locationRelay.onNext(pickerData);
                     // The map is moved to the user's location together with the new request.
-                    dispatchEvent(new LocationPickerEffect.MoveToLocation(pickerData.getStartLocation()));
+                    handleEvent(new LocationPickerEffect.MoveToLocation(pickerData.getStartLocation()));
                 });
         // switchMap drops a running request when a newer location arrives, so only the latest
         // result updates the state.
@@ -246,14 +244,14 @@ public final class LocationPickerViewModel extends BaseIntentViewModel {
                 .switchMap(given -> requestServices((LocationPickerData) given))
                 .subscribe();
         Observable primaryActions = primaryActionSubject.asObservable()
-                .filter(given -> mapResources.isOnline());
+                .filter(given -> mapResources.isNetworkAvailable());
         return MainThreadRxKt.addDisposables(disposables, mapStates, services, locations, data,
                 primaryActions.flatMapMaybe(given -> showServicesWhenReady()).subscribe());
     }
 
     private final Observable requestServices(LocationPickerData requestedLocation) {
         latestRequestedLocation = requestedLocation;
-        return servicesUseCase.execute(new LocationUseCase.Params(requestedLocation.getStartLocation(), requestedLocation.getOptions()))
+        return servicesUseCase.execute(new LocationUseCase.LocationRequestValues(requestedLocation.getStartLocation(), requestedLocation.getEndLocation()))
                 .onErrorResumeNext(given -> {
                     return handleServicesError((Throwable) given);
                 })
@@ -288,7 +286,7 @@ public final class LocationPickerViewModel extends BaseIntentViewModel {
 
     private final Observable handleServicesError(Throwable e) {
         pickupStateRelay.onNext(Optional2.Empty.INSTANCE);
-        postEffect(() -> new LocationPickerEffect.UpdatePin(LocationPinView.PinState.UNAVAILABLE));
+        dispatchEvent(() -> new LocationPickerEffect.UpdatePin(LocationPinView.PinType.UNAVAILABLE));
         while (true) {
             Object value = state.getValue();
             // Mask 111 keeps everything except the loading flag, which becomes false.
@@ -296,19 +294,19 @@ public final class LocationPickerViewModel extends BaseIntentViewModel {
                 break;
             }
         }
-        GenericUiData uiData = ErrorMapper.toUiData$default(e, null, null, null, null, 15, null);
+        GenericUiData uiData = ErrorMapper.toGenericUiDataWithRetry$default(e, null, null, null, null, 15, null);
         while (true) {
             Object value = state.getValue();
             Text title = uiData.getTitle();
             Text message = uiData.getMessage();
             UIImage image = uiData.getImage();
-            ActionList actions = uiData.getActions();
+            PartnerActions actions = uiData.getActions();
             Action firstAction;
-            DialogButton retryButton;
+            app.ticketing.Action retryButton;
             if (actions != null && (firstAction = (Action) CollectionsKt.firstOrNull(actions)) != null) {
                 // Only the first action of the error data becomes a retry button, and only its
                 // title is used; pressing it resends the last requested location.
-                retryButton = new DialogButton(firstAction.getTitle(), false, false, 0, null, null, false, () -> {
+                retryButton = new app.ticketing.Action(firstAction.getDisplayTitle(), false, false, 0, null, null, false, () -> {
                     retryLatestRequest();
                     return Unit.INSTANCE;
                 }, 126, null);
@@ -363,7 +361,7 @@ public final class LocationPickerViewModel extends BaseIntentViewModel {
     // A single service with a partner action is opened directly; otherwise the service list is shown.
     private final void showServices(Pair routeState) {
         List services = (List) routeState.component1();
-        ServiceInfo serviceInfo = (ServiceInfo) routeState.component2();
+        Messages serviceInfo = (Messages) routeState.component2();
         if (services.isEmpty()) {
             FlowHelpers.showMessage$default(this, TextViewKt.resourceText(StringResourceIds.alert_no_taxi_service_available), null, 2, null);
             return;
@@ -391,8 +389,8 @@ public final class LocationPickerViewModel extends BaseIntentViewModel {
                     throw new NoSuchElementException("Collection contains no element matching the predicate.");
                 }
                 // With several partner actions on the service, only the first one runs.
-                PartnerAction partnerAction = (PartnerAction) CollectionsKt.first(partnerActionsOf(partnerService));
-                partnerActionExecutor.execute(partnerAction);
+                Action partnerAction = (Action) CollectionsKt.first(partnerActionsOf(partnerService));
+                partnerActionExecutor.dispatchAction(partnerAction);
                 return;
             }
         }
@@ -412,7 +410,7 @@ public final class LocationPickerViewModel extends BaseIntentViewModel {
     private static List partnerActionsOf(AreaService service) {
         ArrayList partnerActions = new ArrayList<>();
         for (Object action : service.getActions()) {
-            if (action instanceof PartnerAction) {
+            if (action instanceof Action) {
                 partnerActions.add(action);
             }
         }
@@ -423,15 +421,15 @@ public final class LocationPickerViewModel extends BaseIntentViewModel {
         primaryActionSubject.onNext(Unit.INSTANCE);
     }
 
-    public static DialogButton createPrimaryButton$default(LocationPickerViewModel viewModel, boolean enabled, boolean loading, int mask, Object marker) {
+    public static app.ticketing.Action createPrimaryButton$default(LocationPickerViewModel viewModel, boolean enabled, boolean loading, int mask, Object marker) {
         // Bit 1 of the mask picks the default enabled=true, bit 2 the default loading=false; mask
         // 2 keeps enabled as given and uses loading=false.
         return viewModel.createPrimaryButton((mask & 1) != 0 ? true : enabled, (mask & 2) != 0 ? false : loading);
     }
 
-    public final DialogButton createPrimaryButton(boolean enabled, boolean loading) {
+    public final app.ticketing.Action createPrimaryButton(boolean enabled, boolean loading) {
         Text label = TextViewKt.resourceText(StringResourceIds.location_picker_primary_btn);
-        return new DialogButton(label, enabled, loading, 0, null, null, false, () -> {
+        return new app.ticketing.Action(label, enabled, loading, 0, null, null, false, () -> {
             emitPrimaryAction();
             return Unit.INSTANCE;
         }, 120, null);
@@ -456,7 +454,7 @@ public final class LocationPickerViewModel extends BaseIntentViewModel {
                 // Example: 30 m gives an available pin with no marker, 120 m an unavailable pin
                 // plus a pickup marker and distance text, 250 m the changed-location branch.
                 if (distanceMeters.intValue() < 50) {
-                    postEffect(() -> new LocationPickerEffect.UpdatePin(LocationPinView.PinState.AVAILABLE));
+                    dispatchEvent(() -> new LocationPickerEffect.UpdatePin(LocationPinView.PinType.AVAILABLE));
                     while (true) {
                         Object value = state.getValue();
                         // Mask 122 replaces only the title and the third field, which is cleared
@@ -467,10 +465,10 @@ public final class LocationPickerViewModel extends BaseIntentViewModel {
                     }
                     mapActionRelay.onNext(Optional2.Empty.INSTANCE);
                 } else {
-                    postEffect(() -> new LocationPickerEffect.UpdatePin(LocationPinView.PinState.UNAVAILABLE));
+                    dispatchEvent(() -> new LocationPickerEffect.UpdatePin(LocationPinView.PinType.UNAVAILABLE));
                     while (true) {
                         Object value = state.getValue();
-                        Text.ResourceFormat distanceText = new Text.ResourceFormat(StringResourceIds.location_picker_distance_to_pickup, new Object[]{DistanceFormatter.formatDistanceOrFallbackDefaults$default(DistanceFormatter.INSTANCE, distanceMeters, null, 2, null)});
+                        Text.Formatted distanceText = new Text.Formatted(StringResourceIds.location_picker_distance_to_pickup, new Object[]{DistanceFormatter.formatDistanceOrFallback$default(DistanceFormatter.INSTANCE, distanceMeters, null, 2, null)});
                         // Mask 122 replaces the title and puts the formatted distance into the
                         // third field.
                         if (state.compareAndSet(value, LocationPickerState.copy$default((LocationPickerState) value, TextViewKt.resourceText(StringResourceIds.location_picker_nearby_title), null, distanceText, null, false, null, null, 122, null))) {
@@ -505,7 +503,7 @@ public final class LocationPickerViewModel extends BaseIntentViewModel {
                     if (Intrinsics.areEqual(title, "???")) {
                         description = new Text.ResourceTitle(StringResourceIds.address_unknown, null, 2, null);
                     } else {
-                        description = new Text.PlainText(title);
+                        description = new Text.Plain(title);
                     }
                     while (true) {
                         Object value = state.getValue();
@@ -535,7 +533,7 @@ public final class LocationPickerViewModel extends BaseIntentViewModel {
                 break;
             }
         }
-        postEffect(() -> new LocationPickerEffect.UpdatePin(LocationPinView.PinState.UNAVAILABLE));
+        dispatchEvent(() -> new LocationPickerEffect.UpdatePin(LocationPinView.PinType.UNAVAILABLE));
         while (true) {
             Object value = state.getValue();
             // The button stays enabled but shows loading in this branch.
@@ -569,15 +567,15 @@ public final class LocationPickerViewModel extends BaseIntentViewModel {
     }
 
     private Unit configureMapConnection(MapConfigurator builder) {
-        builder.setMapProvider(mapProvider);
-        builder.mapActions(given -> configureMapActions((MapActionsBuilder) given));
+        builder.setDataProvider(mapProvider);
+        builder.setActionsBuilder(given -> configureMapActions((MapActionsBuilder) given));
         return Unit.INSTANCE;
     }
 
     private Unit configureMapActions(MapActionsBuilder actions) {
         MapActionsBuilder.DefaultImpls.backButton$default(actions, false, null, 3, null);
-        MapActionsBuilder.DefaultImpls.actionButton$default(actions, "search", StringResourceIds.location_search_hint_searchbar, 0, ColorRes.white, DrawableResources.ic_search, () -> {
-            dispatchEvent(LocationPickerEffect.OpenSearch.INSTANCE);
+        MapActionsBuilder.DefaultImpls.addAction$default(actions, "search", StringResourceIds.location_search_hint_searchbar, 0, ColorRes.white, DrawableResources.ic_search, () -> {
+            handleEvent(LocationPickerEffect.OpenSearch.INSTANCE);
             return Unit.INSTANCE;
         }, 4, null);
         return Unit.INSTANCE;
