@@ -90,6 +90,11 @@ public final class RemoteConfig {
         return result;
     }
 
+    /** The mapping the nearby map takes from the config: its zoom levels by area. */
+    public final Map<BoundingBox2, Integer> getFilterMappings() {
+        return getZoomLevelsMapped();
+    }
+
     public static final KSerializer[] getChildSerializers() {
         return childSerializers;
     }

@@ -15,4 +15,15 @@ interface FlowProvider {
 
     /** The flow that shows the server-sent generic UI [screenList] (a ticket's link, for one). */
     fun screenListFlow(screenList: List<*>): FragmentParcelable
+
+    /** The location search, opened with [initialQuery]; with [forResult] it hands the picked place back. */
+    fun locationSearch(initialQuery: String?, forResult: Boolean, trackingScreenName: String): RideStepFragmentable
+
+    /** Java forms of the members with Kotlin default arguments. */
+    object DefaultImpls {
+        /** Bit 1 of [mask]: no initial query; bit 2: not for a result. */
+        @JvmStatic
+        fun locationSearch(provider: FlowProvider, initialQuery: String?, forResult: Boolean, trackingScreenName: String, mask: Int, marker: Any?): RideStepFragmentable =
+            provider.locationSearch(if (mask and 1 != 0) null else initialQuery, mask and 2 == 0 && forResult, trackingScreenName)
+    }
 }

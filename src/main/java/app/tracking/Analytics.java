@@ -63,6 +63,20 @@ public abstract class Analytics {
     }
 
     /**
+     * Tracks a view of the screen of this name; the tracker's track hands it to trackScreen.
+     */
+    public Screen.ScreenTracker screenView(String name, String title, EventInfo info) {
+        return new Screen.ScreenTracker(this, new Screen(name, title, info));
+    }
+
+    /**
+     * Java form of screenView with Kotlin default arguments (bit 2: no title, bit 4: default info).
+     */
+    public static Screen.ScreenTracker screenView(Analytics analytics, String name, String title, EventInfo info, int mask, Object marker) {
+        return new Screen.ScreenTracker(analytics, new Screen(name, title, info, mask, null));
+    }
+
+    /**
      * Sends the event once the delay has passed.
      */
     public void trackDelayed(TrackingEvent event, long delay, TimeUnit units) {

@@ -133,9 +133,11 @@ class MapFragment :
      */
     override val mapFactory: NearbyIntents
         get() = object : NearbyIntents {
-            override val mapState: Observable<Unit>
+            override fun selectionIntents() = mapState
+            val mapState: Observable<Unit>
                 get() = reloads.hide().share()
-            override val status: Observable<BoundingBox>
+            override fun searchIntents() = status
+            val status: Observable<BoundingBox>
                 get() = visibleBounds.hide().share()
         }
 

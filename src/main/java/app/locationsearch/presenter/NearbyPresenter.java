@@ -47,7 +47,7 @@ import kotlin.Pair;
 import kotlin.TuplesKt;
 import kotlin.Unit;
 
-import flows.FlowProvider;
+import app.flow.FlowProvider;
 
 import kotlin.jvm.functions.Function1;
 

@@ -37,6 +37,7 @@ class TicketActionHandlerTest {
     private val flows = object : FlowProvider {
         override fun tutorialStep(id: Intro.IntroId, previousCard: Parcelable) = throw AssertionError()
         override fun screenListFlow(screenList: List<*>) = throw AssertionError()
+        override fun locationSearch(initialQuery: String?, forResult: Boolean, trackingScreenName: String) = throw AssertionError()
     }
     private val handler = TicketActionHandler(prefs, { url, id -> bookings += url to id }, stash, "tickets",
         DeviceInfo(context, prefs), flows, { pdfs += it })

@@ -1,0 +1,84 @@
+package app.locationsearch.presenter
+
+import app.device.DeviceInfo
+import app.device.util.LocationRepository
+import app.device.util.LocationSearchResult
+import app.device.util.SearchSuggestionType
+import app.events.RxBus
+import app.flow.FlowProvider
+import app.map.camera.BoundingBoxCameraUpdate
+import app.map.camera.CenterZoomCameraUpdate
+import app.model.BoundingBox2
+import app.model.Coordinate
+import app.model.Location2
+import app.prefs.AppPreferences
+import app.prefs.PrefsStore
+import app.remoteconfig.RemoteConfigRepository
+import app.stations.DataSourceCollector
+import app.ticketing.JsonUtil
+import app.tracking.Analytics
+import app.tracking.Screen
+import app.tracking.TrackingEvent
+import at.mobility.core.data.remote.AddressType
+import favorites.FavoriteStationService
+import io.reactivex.Observable
+import java.lang.reflect.Proxy
+import kotlinx.coroutines.flow.MutableStateFlow
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * The map home's presenter: a place picked in the location search is tracked and moves the map,
+ * to the place's box when it has one, else to its point.
+ */
+@RunWith(RobolectricTestRunner::class)
+class NearbyPresenterTest {
+    private inline fun <reified T> proxy(crossinline answer: (String) -> Any?): T =
+        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, m, _ -> answer(m.name) } as T
+
+    private val context = RuntimeEnvironment.getApplication()
+    private val prefs = AppPreferences(PrefsStore(context), JsonUtil.instance) { null }
+    private val events = mutableListOf<String>()
+    private val analytics = object : Analytics() {
+        override fun trackScreen(screen: Screen) { events += "screen " + screen.name }
+        override fun trackEvent(event: TrackingEvent) { events += event.name }
+    }
+    private val presenter = NearbyPresenter(prefs, analytics,
+        RemoteConfigRepository(proxy { null }), proxy<FlowProvider> { null },
+        DataSourceCollector(context, proxy<FavoriteStationService> { MutableStateFlow(emptyMap<String, Any>()) }),
+        { Observable.never<Any>() },
+        LocationRepository(proxy { null }, DeviceInfo(context, prefs), RxBus(), proxy { null }))
+
+    private val vienna = Coordinate(48.2, 16.37)
+    private val box = BoundingBox2(Coordinate(48.3, 16.2), Coordinate(48.1, 16.5))
+
+    private fun pick(place: Location2, gps: Boolean): SearchState.ResultsLoaded {
+        NearbyPresenter.handleSearchResult(presenter, LocationSearchResult(place, gps, SearchSuggestionType.HISTORY))
+        return presenter.eventBus.events.tryReceive().getOrNull() as SearchState.ResultsLoaded
+    }
+
+    @Test
+    fun aPickedCityWithABoxIsTrackedAndTheMapGoesToItsBox() {
+        val city = Location2("c1", "Wien", AddressType.POI, vienna, box, null, null, null, null, null)
+
+        val state = pick(city, gps = true)
+
+        assertEquals(box, (state.status as BoundingBoxCameraUpdate).bbox)
+        assertNull(state.location)
+        assertEquals(listOf("location search submit", "map locate me"), events)
+    }
+
+    @Test
+    fun aPlaceWithOnlyAPointMovesTheMapThereAndIsNoLocateMe() {
+        val address = Location2("a1", "Ring 1", AddressType.ADDRESS, vienna, null, null, null, null, null, null)
+
+        val state = pick(address, gps = false)
+
+        assertEquals(vienna, (state.status as CenterZoomCameraUpdate).coordinate)
+        assertEquals(listOf("location search submit"), events)
+    }
+}
