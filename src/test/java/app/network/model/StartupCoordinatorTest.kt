@@ -10,7 +10,19 @@ import app.deeplink.DeeplinkHandler
 import app.device.DeviceInfo
 import app.device.util.StringResolver
 import app.events.RxBus
-import app.fragment.FragmentParcelable
+import app.callback.UpdateCallback
+import app.consent.sync.UpdateConsent
+import app.consent2.ConsentManager
+import app.di2.DaggerAppComponent
+import app.flow.FlowProvider
+import app.flow2.FlowStep
+import app.flow5.ViewEvent
+import app.lifecycle.ConsentStore
+import app.lifecycle.ScreenFactory
+import app.tickets.actions.TicketActionHandler
+import at.mobility.imobility.IMobilityApp
+import app.callback.PairCallback
+import stash.StashedFlow
 import app.news.NewsUseCase
 import app.nps.NpsPreferences
 import app.order66.Order66UseCase
@@ -29,7 +41,6 @@ import app.ticketing.JsonUtil
 import java.lang.reflect.Proxy
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
-import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -47,9 +58,11 @@ import support.ui.SupportDataFragmentHolder
 import tutorial.TutorialPendingChecker
 
 /**
- * The start-up sequence walks its tasks in order: the core task (here, on a host without Play
- * services, the unsupported-device notice), then the payment task, which shows the expiry intro
- * for a primary card that expires this month, then it reports that it is finished.
+ * The start-up sequence, run by its host the main view model (ConsentStore), walks its tasks in
+ * order: the core task (here, on a host without Play services, the unsupported-device notice),
+ * then the payment task, which shows the expiry intro for a primary card that expires this month,
+ * then it reports that it is finished. Each task's items reach the screen as one flow of the start
+ * sequence; the screen asks for the next task when that flow ends.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartupCoordinatorTest {
@@ -63,8 +76,10 @@ class StartupCoordinatorTest {
         CreditCard("visa", "4111111111111111", CreditCardExpiry(LocalDate.now().format(DateTimeFormatter.ofPattern("yyMM"))), null),
         null, null, null, null, null, null)
 
+    private val consents = proxy<ProcessingContract> { if (it == "loadNext") emptyMap<String, Consent>() else if (it == "refreshItems") true else null }
+    private val scope = object : Action, CoroutineScope by CoroutineScope(SupervisorJob()) {}
+
     private fun coordinator(): StartupCoordinator {
-        val consents = proxy<ProcessingContract> { if (it == "loadNext") emptyMap<String, Consent>() else if (it == "refreshItems") true else null }
         val analytics = object : Analytics() {
             override fun trackScreen(screen: Screen) {}
             override fun trackEvent(event: TrackingEvent) {}
@@ -74,21 +89,22 @@ class StartupCoordinatorTest {
         })
         val options = proxy<PaymentOptions> { if (it == "paymentOptionsSingle") listOf(card) else null }
         val deeplinks = proxy<DeeplinkHandler> { if (it == "getDispatcher") MutableStateFlow(false) else null }
-        val scope = object : Action, CoroutineScope by CoroutineScope(SupervisorJob()) {}
         return StartupCoordinator(TutorialPendingChecker(consents), Order66UseCase(), GetConsents(consents, RxBus()), NewsUseCase(),
             analytics, npsPrefs, prefs, options, { deeplinks }, PlayerSize(10, 0), scope, DeviceInfo(context, prefs),
             proxy<StringResolver> { "text" })
     }
 
-    private val loaded = CopyOnWriteArrayList<List<FragmentParcelable>>()
+    private val flows = mutableListOf<ViewEvent.StartFlow>()
 
-    private fun awaitItems(count: Int) {
+    private fun ConsentStore.awaitFlows(count: Int) {
         val end = System.currentTimeMillis() + 10_000
-        while (loaded.size < count && System.currentTimeMillis() < end) {
+        while (flows.size < count && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
+            (eventBus.events.tryReceive().getOrNull() as? ViewEvent.StartFlow)?.let { flows += it }
             Thread.sleep(10)
         }
-        assertEquals(count, loaded.size)
+        assertEquals(count, flows.size)
+        assertEquals(FlowStep.APP_STARTUP_SEQUENCE, flows.last().flowConfig)
     }
 
     @Test
@@ -96,18 +112,20 @@ class StartupCoordinatorTest {
         val coordinator = coordinator()
         var finished = false
         coordinator.setFinishedListener { finished = true }
-        coordinator.start(object : LoadCallback {
-            override fun onItemsLoaded(items: List<FragmentParcelable>) { loaded += items.toList() }
-            override fun onItemsUpdated(items: List<Consent>) {}
-            override fun onLoadingChanged(isLoading: Boolean) {}
-        })
+        val stashed = proxy<StashedFlow> { null }
+        val tickets = TicketActionHandler.TicketActionHandlerFactory {
+            TicketActionHandler(prefs, proxy<PairCallback> { null }, stashed, it, DeviceInfo(context, prefs), proxy<FlowProvider> { null }, proxy<UpdateCallback> { null })
+        }
+        val graph = (RuntimeEnvironment.getApplication() as IMobilityApp).generatedComponent() as DaggerAppComponent.AppComponentImpl
+        val store = ConsentStore(ConsentManager(UpdateConsent(consents, RxBus()), scope), coordinator, stashed, tickets, graph.ticketsRepositoryProvider.get())
+        store.dispatchIntents(proxy<ScreenFactory> { null })
 
-        awaitItems(1)
-        assertEquals("google_play_service_not_available", (loaded[0].single() as SupportDataFragmentHolder).supportData.id)
+        store.awaitFlows(1)
+        assertEquals("google_play_service_not_available", (flows[0].steps.single() as SupportDataFragmentHolder).supportData.id)
 
         coordinator.runNextTask()
-        awaitItems(2)
-        assertEquals(listOf(ExpirationIntro(card, false)), loaded[1])
+        store.awaitFlows(2)
+        assertEquals(listOf(ExpirationIntro(card, false)), flows[1].steps.toList())
 
         assertTrue(!finished)
         coordinator.runNextTask()
