@@ -268,7 +268,7 @@ public abstract class LineStopItemKt {
       Function1 drawLineStopCanvas = (Function1) it$iv;
       $composer2.endReplaceableGroup();
       CanvasKt.Canvas(canvasModifier, drawLineStopCanvas, $composer2, 6);
-      String location = model.getStop().getStation().getName();
+      String location = model.getStop().getStation().getStationName();
       Material3TextKtBridge.Text(location, null, 0L, TextUnitKt.getSp(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, lineThroughLabelText, $composer2, 3072, 0, 65526);
       $composer2.endReplaceableGroup();
       $composer2.endNode();
