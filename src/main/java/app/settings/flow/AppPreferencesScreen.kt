@@ -18,9 +18,9 @@ import app.tracking.TrackingEvent
 import app.flow5.DiscardDialog
 import app.ui.compose.DismissHandler
 import app.flow5.FlowHelpers
-import app.flow5.SheetScaffold
-import app.settings.flows.FragmentRouteB
-import app.settings.flows.FragmentRouteC
+import app.ui.compose.SheetScaffold
+import app.settings.flows.EndRideSelectedStationRoute as FragmentRouteB
+import app.settings.flows.AssistedViewModelRoute as FragmentRouteC
 import app.settings.flows.ScreenFlow
 import app.settings.flows.ToggleFlow
 import app.settings.flows.TransportFiltersFlow
