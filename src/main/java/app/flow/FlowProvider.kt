@@ -15,4 +15,10 @@ interface FlowProvider {
 
     /** The flow that shows the server-sent generic UI [screenList] (a ticket's link, for one). */
     fun screenListFlow(screenList: List<*>): FragmentParcelable
+
+    /** The log-in flow; [isChange] when it replaces the account already logged in. */
+    fun loginFlow(isChange: Boolean): FragmentParcelable
+
+    /** The sign-up flow; [isChange] when it replaces the account already logged in. */
+    fun registrationFlow(isChange: Boolean): FragmentParcelable
 }

@@ -5,6 +5,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.viewmodel.compose.viewModel
+import app.device.util.collect
 import app.flow5.DiscardDialog
 import app.steps.LocalDismissOptions
 import app.steps.LocalHostFragment
@@ -32,19 +33,19 @@ fun AuthenticationIntroScreen(
 
         // Dismissal is blocked without a dialog while the view model reports it cannot go back.
         DismissHandler(
-            block = { !screenViewModel.canGoBack },
+            canDismiss = { !screenViewModel.canGoBack() },
             dialog = null
         )
 
         DismissHandler(
-            block = { !screenViewModel.canDiscardWithoutConfirmation },
-            dialog = DiscardDialog.default
+            canDismiss = { !screenViewModel.canDiscardWithoutConfirmation },
+            dialog = DiscardDialog.getDefault()
         )
 
         // Restarts collection whenever the view model or the dismiss options change, so events
         // always go to the current handler.
         LaunchedEffect(screenViewModel, browser) {
-            with(screenViewModel) { eventQueue collectEvents { browser.handleEvent(it) } }
+            with(screenViewModel) { eventQueue.collect { browser.handleEvent(it) } }
         }
     }
 ) {
@@ -59,7 +60,7 @@ fun AuthenticationIntroScreen(
     // Keyed on Unit, so collection starts once and runs until the screen leaves composition.
     LaunchedEffect(Unit) {
         this.launch {
-            viewModel.stepResults collectEvents {
+            viewModel.stepResults.collectEvents {
                 // The host is read when each result arrives, so results that arrive while no
                 // fragment is attached are dropped.
                 val fragment = host.value
@@ -75,7 +76,7 @@ fun AuthenticationIntroScreen(
                         it as? TextCallback
                     }
 
-                    (f ?: fragment.activity as? TextCallback)?.onText(it)
+                    (f ?: fragment.activity as? TextCallback)?.onText(it as String)
                 }
             }
         }
@@ -83,8 +84,8 @@ fun AuthenticationIntroScreen(
 
     SheetScaffold(
         viewModel.authenticationFlow,
-        header = { BottomSheetTitleHeader(viewModel.screenContent.genericUi.title, onClose = null) },
-        content = { GenericUi(viewModel.screenContent.genericUi) },
+        title = { BottomSheetTitleHeader(viewModel.flowStep.navigationParams.title, onClose = null) },
+        content = { GenericUi(viewModel.flowStep.navigationParams) },
         footer = {
             val handler = rememberTrackingHandler()
 

@@ -80,4 +80,9 @@ public final class RegistrationViewModel extends BaseFlowFragment {
     public final TrackingData getAuthenticationFlow() {
         return this.authenticationFlow;
     }
+
+    /** The intro holds no input, so it closes without the discard question. */
+    public final boolean getCanDiscardWithoutConfirmation() {
+        return true;
+    }
 }

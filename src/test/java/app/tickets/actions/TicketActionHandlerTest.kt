@@ -37,6 +37,8 @@ class TicketActionHandlerTest {
     private val flows = object : FlowProvider {
         override fun tutorialStep(id: Intro.IntroId, previousCard: Parcelable) = throw AssertionError()
         override fun screenListFlow(screenList: List<*>) = throw AssertionError()
+        override fun loginFlow(isChange: Boolean) = throw AssertionError()
+        override fun registrationFlow(isChange: Boolean) = throw AssertionError()
     }
     private val handler = TicketActionHandler(prefs, { url, id -> bookings += url to id }, stash, "tickets",
         DeviceInfo(context, prefs), flows, { pdfs += it })

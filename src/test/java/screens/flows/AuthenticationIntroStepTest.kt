@@ -1,0 +1,46 @@
+package screens.flows
+
+import android.os.Looper
+import android.os.Parcel
+import androidx.lifecycle.SavedStateHandle
+import app.flow.FlowProvider
+import app.flow5.FlowEvent
+import app.fragment.FragmentParcelable
+import app.onboarding.RegistrationViewModel
+import app.registration.RegistrationPrerequisite
+import java.lang.reflect.Proxy
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The log-in-or-sign-up step that settings opens: it survives the parcel its fragment keeps, tracks
+ * under its origin, and an answer of the log-in or sign-up flow finishes it, with no log-in asked first.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AuthenticationIntroStepTest {
+    @Test
+    fun anAnswerFinishesTheStepOpenedFromSettings() {
+        val parcel = Parcel.obtain()
+        parcel.writeParcelable(AuthenticationIntroScreen("settings"), 0)
+        parcel.setDataPosition(0)
+        val step = parcel.readParcelable<FragmentParcelable>(javaClass.classLoader)
+        assertEquals(AuthenticationIntroScreen("settings"), step)
+
+        val model = RegistrationViewModel(SavedStateHandle(mapOf("KEY_FLOW_STEP" to step)),
+            object : RegistrationPrerequisite {
+                override fun isSatisfied() = false
+                override fun getNextStep(basePath: String): FragmentParcelable? = throw AssertionError(basePath)
+            },
+            Proxy.newProxyInstance(javaClass.classLoader, arrayOf(FlowProvider::class.java)) { _, _, _ -> null } as FlowProvider)
+        assertEquals("settings/authentication", model.authenticationFlow.screen.name)
+
+        model.router.exchange("logged in")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("logged in", (model.eventQueue.events.tryReceive().getOrNull() as FlowEvent.ResultEvent).result)
+        assertSame(FlowEvent.Finish.INSTANCE, model.eventQueue.events.tryReceive().getOrNull())
+    }
+}
