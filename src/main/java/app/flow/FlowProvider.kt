@@ -16,6 +16,12 @@ interface FlowProvider {
     /** The flow that shows the server-sent generic UI [screenList] (a ticket's link, for one). */
     fun screenListFlow(screenList: List<*>): FragmentParcelable
 
+    /** The log-in flow; [isChange] when it replaces the account already logged in. */
+    fun loginFlow(isChange: Boolean): FragmentParcelable
+
+    /** The sign-up flow; [isChange] when it replaces the account already logged in. */
+    fun registrationFlow(isChange: Boolean): FragmentParcelable
+
     /** The location search, opened with [initialQuery]; with [forResult] it hands the picked place back. */
     fun locationSearch(initialQuery: String?, forResult: Boolean, trackingScreenName: String): RideStepFragmentable
 
