@@ -32,6 +32,7 @@ import app.mapinfo.source.MergeMode
 import app.mapinfo.wrap
 import app.model.BoundingBox2 as BoundingBox
 import app.model.Coordinate
+import app.loading.Optional
 import app.model.RouteSearchParameters as SearchParams
 import app.model.Station
 import app.nearby.BlipDetailFragment
@@ -263,7 +264,7 @@ class MapFragment :
 
     fun showInitialMarker() {
         // Prefer the position picked on the map, fall back to the last stored one
-        val position = pickedLocation()?.first ?: keyValueDao.lastMapPosition.get().value
+        val position = pickedLocation()?.first ?: (keyValueDao.lastKnownLocation.get() as Optional<Coordinate>).get()
         if (position != null) {
             push(
                 LocationPickerFragment.newInstance(position, pickedLocation()?.second ?: false),
@@ -461,7 +462,7 @@ class MapFragment :
         // other filter pushes at MEDIUM.
         when (details.filter.id) {
             "bike_sharing", "nearby", "car_rental", "escooters" -> {
-                if (keyValueDao.getBoolean().get()) {
+                if (keyValueDao.devComposeBottomSheet.get() == true) {
                     replace(FilterDetailsStep.INSTANCE, SheetState.MINI)
                 } else
                     push(
