@@ -48,17 +48,32 @@ class NearbyPresenterTest {
         override fun trackEvent(event: TrackingEvent) { events += event.name }
     }
     private val presenter = NearbyPresenter(prefs, analytics,
-        RemoteConfigRepository(proxy { null }), proxy<FlowProvider> { null },
+        RemoteConfigRepository(proxy { MutableStateFlow(null) }), proxy<FlowProvider> { null },
         DataSourceCollector(context, proxy<FavoriteStationService> { MutableStateFlow(emptyMap<String, Any>()) }),
         { Observable.never<Any>() },
         LocationRepository(proxy { null }, DeviceInfo(context, prefs), RxBus(), proxy { null }))
 
     private val vienna = Coordinate(48.2, 16.37)
-    private val box = BoundingBox2(Coordinate(48.3, 16.2), Coordinate(48.1, 16.5))
+    private val box = BoundingBox2(Coordinate(48.25, 16.25), Coordinate(48.125, 16.5))
 
     private fun pick(place: Location2, gps: Boolean): SearchState.ResultsLoaded {
         NearbyPresenter.handleSearchResult(presenter, LocationSearchResult(place, gps, SearchSuggestionType.HISTORY))
         return presenter.eventBus.events.tryReceive().getOrNull() as SearchState.ResultsLoaded
+    }
+
+    @Test
+    fun onceWiredTheScreenIsTrackedAndTheMapsVisibleBoundsAreSaved() {
+        val intents = object : NearbyIntents {
+            override fun selectionIntents() = Observable.never<Unit>()
+            override fun searchIntents() = Observable.just(box)
+        }
+
+        presenter.processIntents(intents)
+
+        assertEquals(listOf("screen nearby"), events)
+        val saved = prefs.savedMapBounds
+        assertEquals(box.topLeft, saved.topLeft)
+        assertEquals(box.bottomRight, saved.bottomRight)
     }
 
     @Test
