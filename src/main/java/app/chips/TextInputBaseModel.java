@@ -217,6 +217,10 @@ public abstract class TextInputBaseModel extends BaseEpoxyModel {
     }
 
 
+    public final void setTextColor(int textColor) {
+        this.textColor = textColor;
+    }
+
     public final void setCounterEnabled(boolean counterEnabled) {
         this.counterEnabled = counterEnabled;
     }

@@ -20,7 +20,7 @@ public class TextInputModel extends TextInputBaseModel implements GeneratedModel
     /**
      * The cast assumes the holder was created by c3 of this model.
      */
-    public void M(Object dataBindingHolder, int position) {
+    public void handlePostBind(Object dataBindingHolder, int position) {
         onModelChangedDuringBind((TextInputHolder) dataBindingHolder, position);
     }
 
@@ -28,11 +28,11 @@ public class TextInputModel extends TextInputBaseModel implements GeneratedModel
         super.unbind(dataBindingHolder);
     }
 
-    public void X2(Object holder) {
+    public void unbind(Object holder) {
         unbind((TextInputHolder) holder);
     }
 
-    public TextInputModel setAutofillHints(String[] autofillHints) {
+    public TextInputModel autofillHints(String[] autofillHints) {
         onMutation();
         super.setAutofillHints(autofillHints);
         return this;
@@ -41,25 +41,25 @@ public class TextInputModel extends TextInputBaseModel implements GeneratedModel
     /**
      * The parent is ignored; every call returns a new holder.
      */
-    public TextInputHolder c3(ViewParent parent) {
+    public TextInputHolder createNewHolder(ViewParent parent) {
         return new TextInputHolder();
     }
 
-    public TextInputModel setInputType(int inputType) {
+    public TextInputModel endIconDrawable(int inputType) {
         onMutation();
-        super.setInputType(inputType);
+        super.setEndIconDrawable(inputType);
         return this;
     }
 
-    public TextInputModel setStyle(TextInputStyle fieldType) {
+    public TextInputModel style(TextInputStyle fieldType) {
         onMutation();
         super.setStyle(fieldType);
         return this;
     }
 
-    public TextInputModel requestFocus(boolean requestFocus) {
+    public TextInputModel focused(boolean requestFocus) {
         onMutation();
-        super.setRequestFocus(requestFocus);
+        super.setFocused(requestFocus);
         return this;
     }
 
@@ -75,7 +75,7 @@ public class TextInputModel extends TextInputBaseModel implements GeneratedModel
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
-    public TextInputModel setHint(Text hint) {
+    public TextInputModel hint(Text hint) {
         onMutation();
         super.setHint(hint);
         return this;
@@ -93,17 +93,17 @@ public class TextInputModel extends TextInputBaseModel implements GeneratedModel
         // Null-safe comparison: two null values are equal, one null against a value is not. The
         // same pattern repeats for every reference field below.
         if (getText() != null ? !getText().equals(that.getText()) : that.getText() != null) return false;
-        if (getBackgroundColor() != that.getBackgroundColor()) return false;
+        if (getTextColor() != that.getTextColor()) return false;
         if (getStartDrawableRes() != null ? !getStartDrawableRes().equals(that.getStartDrawableRes()) : that.getStartDrawableRes() != null)
             return false;
         if (getHint() != null ? !getHint().equals(that.getHint()) : that.getHint() != null)
             return false;
-        if (getGravity() != that.getGravity()) return false;
-        if (getMinLines() != that.getMinLines()) return false;
-        if (getMaxLength() != that.getMaxLength()) return false;
-        if (isRequestFocus() != that.isRequestFocus()) return false;
-        if (isFocusable() != that.isFocusable()) return false;
+        if (getImeOptions() != that.getImeOptions()) return false;
         if (getInputType() != that.getInputType()) return false;
+        if (getEndIconMode() != that.getEndIconMode()) return false;
+        if (isFocused() != that.isFocused()) return false;
+        if (isFocusable() != that.isFocusable()) return false;
+        if (getEndIconDrawable() != that.getEndIconDrawable()) return false;
         // A listener without its own equals compares by identity, so a new listener instance on
         // each build makes otherwise equal models unequal.
         if (getOnClickListener() != null ? !getOnClickListener().equals(that.getOnClickListener()) : that.getOnClickListener() != null)
@@ -113,29 +113,29 @@ public class TextInputModel extends TextInputBaseModel implements GeneratedModel
         if (!Arrays.equals(getAutofillHints(), that.getAutofillHints())) return false;
         if (getTextWatcher() != null ? !getTextWatcher().equals(that.getTextWatcher()) : that.getTextWatcher() != null)
             return false;
-        if (getMaxLengthValue() != that.getMaxLengthValue()) return false;
+        if (getMaxLength() != that.getMaxLength()) return false;
         if (isCounterEnabled() != that.isCounterEnabled()) return false;
-        if (isForceClearFocus() != that.isForceClearFocus()) return false;
+        if (isEditable() != that.isEditable()) return false;
         return getStyle() != null ? getStyle().equals(that.getStyle()) : that.getStyle() == null;
     }
 
-    public TextInputModel K2(long id) {
+    public TextInputModel id(long id) {
         super.id(id);
         return this;
     }
 
-    public TextInputModel text(CharSequence text) {
+    public TextInputModel id(CharSequence text) {
         super.id(text);
         return this;
     }
 
-    public void h2(EpoxyViewHolder previouslyBoundModel, Object dataBindingHolder, int position) {
+    public void handlePreBind(EpoxyViewHolder previouslyBoundModel, Object dataBindingHolder, int position) {
         onModelChangedBeforeBind(previouslyBoundModel, (TextInputHolder) dataBindingHolder, position);
     }
 
-    public TextInputModel setGravity(int gravityRes) {
+    public TextInputModel imeOptions(int gravityRes) {
         onMutation();
-        super.setGravity(gravityRes);
+        super.setImeOptions(gravityRes);
         return this;
     }
 
@@ -147,39 +147,45 @@ public class TextInputModel extends TextInputBaseModel implements GeneratedModel
     public int hashCode() {
         int result = super.hashCode();
         result = 28629151 * result + (getText() != null ? getText().hashCode() : 0);
-        result = 31 * result + getBackgroundColor();
+        result = 31 * result + getTextColor();
         result = 31 * result + (getStartDrawableRes() != null ? getStartDrawableRes().hashCode() : 0);
         result = 31 * result + (getHint() != null ? getHint().hashCode() : 0);
-        result = 31 * result + getGravity();
-        result = 31 * result + getMinLines();
-        result = 31 * result + getMaxLength();
-        result = 31 * result + (isRequestFocus() ? 1 : 0);
-        result = 31 * result + (isFocusable() ? 1 : 0);
+        result = 31 * result + getImeOptions();
         result = 31 * result + getInputType();
+        result = 31 * result + getEndIconMode();
+        result = 31 * result + (isFocused() ? 1 : 0);
+        result = 31 * result + (isFocusable() ? 1 : 0);
+        result = 31 * result + getEndIconDrawable();
         result = 31 * result + (getOnClickListener() != null ? getOnClickListener().hashCode() : 0);
         // Arrays.hashCode matches the Arrays.equals check above; a null array hashes to 0.
         result = 31 * result + Arrays.hashCode(getAutofillHints());
         result = 31 * result + (getTextWatcher() != null ? getTextWatcher().hashCode() : 0);
-        result = 31 * result + getMaxLengthValue();
+        result = 31 * result + getMaxLength();
         result = 31 * result + (isCounterEnabled() ? 1 : 0);
-        result = 31 * result + (isForceClearFocus() ? 1 : 0);
+        result = 31 * result + (isEditable() ? 1 : 0);
         result = 31 * result + (getStyle() != null ? getStyle().hashCode() : 0);
         return result;
     }
 
-    public TextInputModel setMinLines(int minLines) {
+    public TextInputModel inputType(int minLines) {
         onMutation();
-        super.setMinLines(minLines);
+        super.setInputType(minLines);
         return this;
     }
 
-    public TextInputModel setMaxLength(int maxLength) {
+    public TextInputModel endIconMode(int maxLength) {
+        onMutation();
+        super.setEndIconMode(maxLength);
+        return this;
+    }
+
+    public TextInputModel maxLength(int maxLength) {
         onMutation();
         super.setMaxLength(maxLength);
         return this;
     }
 
-    public TextInputModel setOnClickListener(View.OnClickListener onClickListener) {
+    public TextInputModel onClickListener(View.OnClickListener onClickListener) {
         onMutation();
         super.setOnClickListener(onClickListener);
         return this;
@@ -191,25 +197,25 @@ public class TextInputModel extends TextInputBaseModel implements GeneratedModel
         return this;
     }
 
-    public TextInputModel setText(Text text) {
+    public TextInputModel text(Text text) {
         onMutation();
         super.setText(text);
         return this;
     }
 
-    public TextInputModel setTextWatcher(TextWatcher textWatcher) {
+    public TextInputModel textWatcher(TextWatcher textWatcher) {
         onMutation();
         super.setTextWatcher(textWatcher);
         return this;
     }
 
-    public TextInputModel setBackgroundColor(int color) {
+    public TextInputModel textColor(int color) {
         onMutation();
-        super.setBackgroundColor(color);
+        super.setTextColor(color);
         return this;
     }
 
-    public TextInputModel setCounterEnabled(boolean counterEnabled) {
+    public TextInputModel counterEnabled(boolean counterEnabled) {
         onMutation();
         super.setCounterEnabled(counterEnabled);
         return this;
@@ -218,21 +224,21 @@ public class TextInputModel extends TextInputBaseModel implements GeneratedModel
     public String toString() {
         return "TextInputModel_{" +
                 "text=" + getText() +
-                ", textColor=" + getBackgroundColor() +
+                ", textColor=" + getTextColor() +
                 ", inputIconDrawable=" + getStartDrawableRes() +
                 ", hint=" + getHint() +
-                ", imeAction=" + getGravity() +
-                ", inputType=" + getMinLines() +
-                ", toggleMode=" + getMaxLength() +
-                ", requestFocus=" + isRequestFocus() +
+                ", imeAction=" + getImeOptions() +
+                ", inputType=" + getInputType() +
+                ", toggleMode=" + getEndIconMode() +
+                ", requestFocus=" + isFocused() +
                 ", focusable=" + isFocusable() +
-                ", customEndIconDrawable=" + getInputType() +
+                ", customEndIconDrawable=" + getEndIconDrawable() +
                 ", onClickListener=" + getOnClickListener() +
                 ", autofillHints=" + getAutofillHints() +
                 ", textWatcher=" + getTextWatcher() +
-                ", maxLength=" + getMaxLengthValue() +
+                ", maxLength=" + getMaxLength() +
                 ", withCounter=" + isCounterEnabled() +
-                ", forceClearFocus=" + isForceClearFocus() +
+                ", forceClearFocus=" + isEditable() +
                 ", fieldType=" + getStyle() +
                 "}" + super.toString();
     }
@@ -240,7 +246,7 @@ public class TextInputModel extends TextInputBaseModel implements GeneratedModel
     /**
      * super.x2 runs before y2, both with the same controller.
      */
-    public void x2(EpoxyController controller) {
+    public void addTo(EpoxyController controller) {
         super.addTo(controller);
         addWithDebugValidation(controller);
     }

@@ -32,11 +32,11 @@ public abstract class TextInputModelsKt {
         // mode 2 gets a fixed drawable.
         if(mode != -1) {
             if(mode == 2) {
-                layout.setEndIconDrawable(androidx.core.content.ContextCompat.e(layout.getContext(), DrawableIds.x));
+                layout.setEndIconDrawable(androidx.core.content.ContextCompat.getDrawable(layout.getContext(), DrawableIds.x));
             }
         } else {
           // Non-positive resource ids are treated as no drawable.
-          Drawable endDrawable = drawable > 0 ? androidx.core.content.ContextCompat.e(layout.getContext(), drawable) : null;
+          Drawable endDrawable = drawable > 0 ? androidx.core.content.ContextCompat.getDrawable(layout.getContext(), drawable) : null;
             layout.setEndIconDrawable(endDrawable);
         }
 
