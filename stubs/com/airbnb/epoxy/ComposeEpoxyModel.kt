@@ -11,6 +11,15 @@ class ComposeEpoxyModel(
     private val composeFunction: @Composable () -> Unit
 ) : EpoxyModelWithView<ComposeView>() {
 
+    private val keyedTags = HashMap<Int, Any?>()
+
+    /** Stores [tag] under [key], e.g. the row type a fragment reads back with [getTag]. */
+    fun addTag(key: Int, tag: Any?) {
+        keyedTags[key] = tag
+    }
+
+    fun getTag(key: Int): Any? = keyedTags[key]
+
     override fun buildView(parent: ViewGroup): ComposeView = ComposeView(parent.context)
 
     override fun bind(view: ComposeView) {

@@ -36,6 +36,9 @@ public final class ComposeTextViewStyle {
 
     public static final ComposeTextViewStyle bodyStyle;
 
+    // The style a caller leaves unset: the plain default text style, no line limit.
+    public static final ComposeTextViewStyle unsetStyle = new ComposeTextViewStyle(TextStyle.Companion.getDefault(), 0, 0, false, 14, null);
+
     static {
         TextStyle.Companion textStyleCompanion = TextStyle.Companion;
         // defaultStyle must be built first, because headlineStyle and bodyStyle below are copied
@@ -80,6 +83,10 @@ public final class ComposeTextViewStyle {
 
         public final ComposeTextViewStyle getDefaultStyle() {
             return defaultStyle;
+        }
+
+        public final ComposeTextViewStyle getUnsetValue() {
+            return unsetStyle;
         }
 
         public final ComposeTextViewStyle getDisplayStyle() {

@@ -16,3 +16,8 @@ fun spacedBy(arrangement: Arrangement, space: Dp): Arrangement.HorizontalOrVerti
 @JvmName("spacedBy")
 fun spacedBy(arrangement: Arrangement, space: Dp, alignment: Alignment.Horizontal): Arrangement.Horizontal =
     arrangement.spacedBy(space, alignment)
+
+/** Arrangement.spacedBy-D5KLDUw(float, Alignment.Vertical) */
+@JvmName("spacedBy")
+fun spacedBy(arrangement: Arrangement, space: Dp, alignment: Alignment.Vertical): Arrangement.Vertical =
+    arrangement.spacedBy(space, alignment)
