@@ -7,6 +7,9 @@ import androidx.compose.animation.core.InfiniteRepeatableSpec
 import androidx.compose.animation.core.RepeatMode
 import androidx.compose.animation.core.StartOffset
 import androidx.compose.animation.core.infiniteRepeatable
+import androidx.compose.animation.core.Easing
+import androidx.compose.animation.core.TweenSpec
+import androidx.compose.animation.core.tween
 
 // Java-callable forms of AnimationSpecKt members whose JVM names javac can't name (inline-class mangling, synthetic $default).
 
@@ -16,3 +19,11 @@ fun <T> infiniteRepeatableDefault(
     animation: DurationBasedAnimationSpec<T>, repeatMode: RepeatMode?, initialStartOffset: StartOffset, mask: Int, marker: Any?
 ): InfiniteRepeatableSpec<T> =
     infiniteRepeatable(animation, if (mask and 2 != 0) RepeatMode.Restart else repeatMode!!, if (mask and 4 != 0) StartOffset(0) else initialStartOffset)
+
+/** AnimationSpecKt.tween$default: mask bits 1, 2 and 4 default durationMillis (300), delayMillis (0) and easing (FastOutSlowInEasing), as the library. */
+@JvmName("tween\$default")
+fun <T> tweenDefault(durationMillis: Int, delayMillis: Int, easing: Easing?, mask: Int, marker: Any?): TweenSpec<T> =
+    tween(
+        if (mask and 1 != 0) 300 else durationMillis, if (mask and 2 != 0) 0 else delayMillis,
+        if (mask and 4 != 0) androidx.compose.animation.core.FastOutSlowInEasing else easing!!
+    )

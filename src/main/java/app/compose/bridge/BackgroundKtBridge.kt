@@ -20,3 +20,7 @@ fun backgroundDefault(modifier: Modifier, color: Long, shape: Shape?, mask: Int,
 @JvmName("background\$default")
 fun backgroundDefault(modifier: Modifier, brush: Brush, shape: Shape?, alpha: Float, mask: Int, marker: Any?): Modifier =
     modifier.background(brush, if (mask and 2 != 0) RectangleShape else shape!!, if (mask and 4 != 0) 1f else alpha)
+
+/** BackgroundKt.background-bw27NRU(Modifier, Color, Shape) */
+@JvmName("background")
+fun background(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape)

@@ -26,3 +26,16 @@ fun getUnspecified(): Long = Color.Unspecified.value.toLong()
 
 /** ColorKt.toArgb-8_81llA */
 fun toArgb(value: Long): Int = Color(value.toULong()).toArgb()
+
+/** Color.copy-wDFlHpd$default: mask bits 2, 4 and 8 keep red, green and blue; bit 1 keeps alpha. */
+@JvmName("copy\$default")
+fun copyDefault(value: Long, alpha: Float, red: Float, green: Float, blue: Float, mask: Int, marker: Any?): Long {
+    val color = Color(value.toULong())
+    return color.copy(
+        if (mask and 1 != 0) color.alpha else alpha, if (mask and 2 != 0) color.red else red,
+        if (mask and 4 != 0) color.green else green, if (mask and 8 != 0) color.blue else blue
+    ).value.toLong()
+}
+
+/** Color.Companion.getBlack-0d7_KjU() */
+fun getBlack(): Long = Color.Black.value.toLong()

@@ -13,3 +13,7 @@ fun getButton(): Role = Role.Button
 /** Role.box-impl(int) */
 @JvmName("boxImpl")
 fun boxImpl(role: Role): Role? = role
+
+/** Role.Companion.getSwitch-o7Vup1c() */
+@JvmName("getSwitch")
+fun getSwitch(): Role = Role.Switch

@@ -67,12 +67,12 @@ public abstract class BannerButtonKt {
         // The key array feeds interop change detection, so every input that affects drawing must
         // be listed. A null icon or subtitle is swapped for H_2.a so the array holds no nulls, and
         // onClick is not part of the key.
-        UtilComposeKt.composableInteropWithDefaults(
+        app.compose.bridge.UtilComposeKtBridge.composableInterop$default(
                 controller,
                 id,
                 new Object[]{
-                        androidx.compose.ui.graphics.Color.h(titleColor),
-                        androidx.compose.ui.graphics.Color.h(backgroundColor),
+                        app.compose.bridge.ColorBridge.box(titleColor),
+                        app.compose.bridge.ColorBridge.box(backgroundColor),
                         title,
                         icon == null ? Unit.INSTANCE : icon,
                         subtitle == null ? Unit.INSTANCE : subtitle,
@@ -94,7 +94,7 @@ public abstract class BannerButtonKt {
 
                         // Outer padding comes first, so the banner is inset 16 horizontally and 4
                         // vertically inside the Epoxy cell.
-                        androidx.compose.ui.Modifier modifier = PaddingKt.j(androidx.compose.ui.Modifier.Companion, DpKt.getDp(16), DpKt.getDp(4));
+                        androidx.compose.ui.Modifier modifier = app.compose.bridge.PaddingKtBridge.padding(androidx.compose.ui.Modifier.Companion, DpKt.getDp(16), DpKt.getDp(4));
                         BannerButton(
                                 title,
                                 titleColor,
@@ -174,21 +174,21 @@ public abstract class BannerButtonKt {
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(onClick, "onClick");
 
-        androidx.compose.ui.graphics.Color contentColor = style.getContentColor();
+        androidx.compose.ui.graphics.Color contentColor = style.getTint();
         // The content color is forced to alpha 1.0. The value 14 marks red, green and blue as
         // defaulted, so only alpha is replaced. With no content color, the fallback from O0.r0_2.b
         // is used.
         long titleColor =
                 contentColor != null
-                        ? androidx.compose.ui.graphics.Color.p(contentColor.z(), 1.0F, 0.0F, 0.0F, 0.0F, 14, null)
-                        : androidx.compose.ui.graphics.Color.Companion.a();
+                        ? app.compose.bridge.ColorBridge.copy$default(app.compose.bridge.ColorBridge.unboxImpl(contentColor), 1.0F, 0.0F, 0.0F, 0.0F, 14, null)
+                        : app.compose.bridge.ColorBridge.getBlack();
 
         bannerButton(
                 controller,
                 id,
                 title,
                 titleColor,
-                style.getContainerColor(),
+                style.getColor(),
                 icon,
                 subtitle,
                 isLoading,
@@ -272,7 +272,7 @@ public abstract class BannerButtonKt {
         if ((defaults & 16) != 0) {
             iChanged |= 24576;
         } else if ((changed & 24576) == 0) {
-            iChanged |= composer2.R(icon) ? 16384 : 8192;
+            iChanged |= composer2.changed(icon) ? 16384 : 8192;
         }
 
         if ((defaults & 32) != 0) {
@@ -335,18 +335,18 @@ public abstract class BannerButtonKt {
 
             // The same rounded shape is used for the background and the clip, so the ripple stays
             // inside the rounded corners.
-            RoundedCornerShape roundedFill = androidx.compose.foundation.shape.RoundedCornerShapeKt.c(DpKt.getDp(10));
+            RoundedCornerShape roundedFill = app.compose.bridge.RoundedCornerShapeKtBridge.RoundedCornerShape(DpKt.getDp(10));
 
             // Order matters: background, then a min height of 55, then clip, then clickable, then
             // padding, so the padding sits inside the touch area. Clicks are off while loading or
             // disabled, and the disabled look depends only on enabled.
-            androidx.compose.ui.Modifier loadedModifier = ModifierExtensionsKt.disabledWithDefaults(
-                    androidx.compose.foundation.layout.SizeKt.h(
-                            PaddingKt.j(
-                                    UtilComposeKt.clickableWithDefaults(
-                                            androidx.compose.ui.draw.ClipKt.a(
-                                                    androidx.compose.foundation.layout.SizeKt.k(
-                                                            androidx.compose.foundation.BackgroundKt.c(
+            androidx.compose.ui.Modifier loadedModifier = BooleanSettingKt.grayscaleIfWithDefaults$default(
+                    app.compose.bridge.SizeKtBridge.fillMaxWidth$default(
+                            app.compose.bridge.PaddingKtBridge.padding(
+                                    app.compose.bridge.UtilComposeKtBridge.debounceClickableSimple$default(
+                                            androidx.compose.ui.draw.ClipKt.clip(
+                                                    app.compose.bridge.SizeKtBridge.heightIn$default(
+                                                            app.compose.bridge.BackgroundKtBridge.background(
                                                                     modifier2,
                                                                     backgroundColor,
                                                                     roundedFill
@@ -404,9 +404,9 @@ public abstract class BannerButtonKt {
                 composer2.useNode();
             }
 
-            androidx.compose.runtime.Composer rowUpdater = androidx.compose.runtime.Updater.a(composer2);
-            androidx.compose.runtime.Updater.c(rowUpdater, rowMeasurePolicy, companion.getSetMeasurePolicy());
-            androidx.compose.runtime.Updater.c(rowUpdater, currentCompositionLocalMap, companion.getSetResolvedCompositionLocals());
+            androidx.compose.runtime.Composer rowUpdater = app.compose.bridge.UpdaterBridge.constructorImpl(composer2);
+            app.compose.bridge.UpdaterBridge.set(rowUpdater, rowMeasurePolicy, companion.getSetMeasurePolicy());
+            app.compose.bridge.UpdaterBridge.set(rowUpdater, currentCompositionLocalMap, companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = companion.getSetCompositeKeyHash();
             // The key hash is written again only for a new node or when it differs from the stored
             // one.
@@ -415,14 +415,14 @@ public abstract class BannerButtonKt {
                 rowUpdater.apply(rowKeyHash, setCompositeKeyHash);
             }
 
-            rowContent.g(androidx.compose.runtime.SkippableUpdater.a(androidx.compose.runtime.SkippableUpdater.b(composer2)), composer2, 0);
+            rowContent.invoke(app.compose.bridge.SkippableUpdaterBridge.boxImpl((composer2)), composer2, 0);
             composer2.startReplaceableGroup(2058660585);
 
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             // The text column has weight 1, so it fills the space and pushes the trailing icon to
             // the end of the row.
-            androidx.compose.ui.Modifier weightModifier = RowScope.weight$default(rowScope, modifierCompanion, 1.0F, false, 2, null);
+            androidx.compose.ui.Modifier weightModifier = rowScope.weight(modifierCompanion, 1.0F, true);
             composer2.startReplaceableGroup(-483455358);
 
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), composer2, 0);
@@ -444,20 +444,20 @@ public abstract class BannerButtonKt {
                 composer2.useNode();
             }
 
-            androidx.compose.runtime.Composer composer3 = androidx.compose.runtime.Updater.a(composer2);
-            androidx.compose.runtime.Updater.c(composer3, measurePolicy, companion.getSetMeasurePolicy());
-            androidx.compose.runtime.Updater.c(composer3, currentCompositionLocalMap2, companion.getSetResolvedCompositionLocals());
+            androidx.compose.runtime.Composer composer3 = app.compose.bridge.UpdaterBridge.constructorImpl(composer2);
+            app.compose.bridge.UpdaterBridge.set(composer3, measurePolicy, companion.getSetMeasurePolicy());
+            app.compose.bridge.UpdaterBridge.set(composer3, currentCompositionLocalMap2, companion.getSetResolvedCompositionLocals());
             Function2 setColumnKeyHash = companion.getSetCompositeKeyHash();
             if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), columnKeyHash)) {
                 composer3.updateRememberedValue(columnKeyHash);
                 composer3.apply(columnKeyHash, setColumnKeyHash);
             }
 
-            columnContent.g(androidx.compose.runtime.SkippableUpdater.a(androidx.compose.runtime.SkippableUpdater.b(composer2)), composer2, 0);
+            columnContent.invoke(app.compose.bridge.SkippableUpdaterBridge.boxImpl((composer2)), composer2, 0);
             composer2.startReplaceableGroup(2058660585);
 
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-            TextStyle style = TextStylesKt.titleStyle(TextStyle.Companion);
+            TextStyle style = TextStylesKt.titleTextStyle(TextStyle.Companion);
             // Moves the titleColor bits to the color slot of the text composable.
             int titleColorFlags = (iChanged << 6) & 7168;
 
@@ -531,12 +531,12 @@ public abstract class BannerButtonKt {
 
                 // An infinite 0 to 360 degree rotation with a 1000 ms period. Its value is read
                 // only inside the graphics layer, so frames cause no recomposition.
-                androidx.compose.runtime.State rotation = androidx.compose.animation.core.InfiniteTransitionKt.a(
+                androidx.compose.runtime.State rotation = androidx.compose.animation.core.InfiniteTransitionKt.animateFloat(
                         androidx.compose.animation.core.InfiniteTransitionKt.rememberInfiniteTransition("Loading", composer2, 6, 0),
                         0.0F,
                         360.0F,
-                        androidx.compose.animation.core.AnimationSpecKt.d(
-                                androidx.compose.animation.core.AnimationSpecKt.tween$default(1000, 0, EasingKt.getLinearEasing(), 2, null),
+                        app.compose.bridge.AnimationSpecKtBridge.infiniteRepeatable$default(
+                                app.compose.bridge.AnimationSpecKtBridge.tween$default(1000, 0, EasingKt.getLinearEasing(), 2, null),
                                 null,
                                 0L,
                                 6,
@@ -548,8 +548,8 @@ public abstract class BannerButtonKt {
                         0
                 );
 
-                UIImage icon3 = ImageExtensionsKt.tintedResourceImageWithDefaults(DrawableIds.summary_upselling_loading, 0, null, 3, null);
-                androidx.compose.ui.graphics.ColorFilter colorFilter = androidx.compose.ui.graphics.ColorFilter.Companion.b(androidx.compose.ui.graphics.ColorFilter.Companion, titleColor, 0, 2, null);
+                UIImage icon3 = ImageExtensionsKt.tintedResourceImage$default(DrawableIds.summary_upselling_loading, 0, null, 3, null);
+                androidx.compose.ui.graphics.ColorFilter colorFilter = app.compose.bridge.ColorFilterBridge.tint$default(androidx.compose.ui.graphics.ColorFilter.Companion, titleColor, 0, 2, null);
 
                 composer2.startReplaceableGroup(-1073873116);
                 boolean changedRotation = composer2.changed(rotation);
@@ -567,7 +567,7 @@ public abstract class BannerButtonKt {
 
                 ImageComposables.Image(
                         icon3,
-                        androidx.compose.ui.graphics.b_2.a(modifierCompanion, rotationBlock),
+                        androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(modifierCompanion, rotationBlock),
                         null,
                         null,
                         null,
@@ -584,7 +584,7 @@ public abstract class BannerButtonKt {
             } else if (icon2 != null) {
                 composer2.startReplaceableGroup(1069779406);
 
-                androidx.compose.ui.graphics.ColorFilter colorFilter2 = androidx.compose.ui.graphics.ColorFilter.Companion.b(androidx.compose.ui.graphics.ColorFilter.Companion, titleColor, 0, 2, null);
+                androidx.compose.ui.graphics.ColorFilter colorFilter2 = app.compose.bridge.ColorFilterBridge.tint$default(androidx.compose.ui.graphics.ColorFilter.Companion, titleColor, 0, 2, null);
 
                 ImageComposables.Image(
                         icon2,
@@ -657,7 +657,7 @@ public abstract class BannerButtonKt {
      */
     public static final Unit applyRotation(androidx.compose.runtime.State rotation, GraphicsLayerScope $this$graphicsLayer) {
         Intrinsics.checkNotNullParameter($this$graphicsLayer, "$this$graphicsLayer");
-        $this$graphicsLayer.g(readAnimatedValue(rotation));
+        $this$graphicsLayer.setRotationZ(readAnimatedValue(rotation));
         return Unit.INSTANCE;
     }
 

@@ -154,9 +154,9 @@ public abstract class BooleanSettingKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(574770390, dirty, -1, "at.mobility.ui.compose.BaseBooleanSetting (BooleanSetting.kt:148)");
             }
-            int roleValue = Role.Companion.f();
+            int roleValue = app.compose.bridge.RoleBridge.getSwitch();
             boolean clickable = onClick != null;
-            Role role = Role.h(roleValue);
+            Role role = app.compose.bridge.RoleBridge.boxImpl(roleValue);
             composer2.startReplaceableGroup(1722772896);
             // The click handler is rebuilt only when clickAction's slot says it changed, or on
             // first composition.
@@ -170,13 +170,13 @@ public abstract class BooleanSettingKt {
             composer2.endReplaceableGroup();
             // Passing clickable = false keeps the row non-interactive when no clickAction was
             // given. The handler itself also ignores a null action.
-            Modifier clickableModifier = ClickableKt.e(modifier, clickable, null, role, clickHandler, 2, null);
+            Modifier clickableModifier = app.compose.bridge.ClickableKtBridge.clickable$default(modifier, clickable, null, role, clickHandler, 2, null);
             float horizontalPadding = 16;
             // Only horizontal padding of 16dp is applied. Top and bottom are 0, and the row fills
             // the available width.
-            Modifier rowModifier = SizeKt.h(PaddingKt.m(clickableModifier, DpKt.getDp(horizontalPadding), 0.0F, DpKt.getDp(horizontalPadding), 0.0F, 10, null), 0.0F, 1, null);
+            Modifier rowModifier = app.compose.bridge.SizeKtBridge.fillMaxWidth$default(app.compose.bridge.PaddingKtBridge.padding$default(clickableModifier, DpKt.getDp(horizontalPadding), 0.0F, DpKt.getDp(horizontalPadding), 0.0F, 10, null), 0.0F, 1, null);
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
-            Arrangement.HorizontalOrVertical spacing = Arrangement.INSTANCE.n(DpKt.getDp(10));
+            Arrangement.HorizontalOrVertical spacing = app.compose.bridge.ArrangementBridge.spacedBy(Arrangement.INSTANCE, DpKt.getDp(10));
             composer2.startReplaceableGroup(693286680);
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(spacing, verticalAlignment, composer2, 54);
             composer2.startReplaceableGroup(-1323940314);
@@ -194,9 +194,9 @@ public abstract class BooleanSettingKt {
             } else {
                 composer2.useNode();
             }
-            Composer updater = Updater.a(composer2);
-            Updater.c(updater, rowMeasurePolicy, nodeFactory.getSetMeasurePolicy());
-            Updater.c(updater, localMap, nodeFactory.getSetResolvedCompositionLocals());
+            Composer updater = app.compose.bridge.UpdaterBridge.constructorImpl(composer2);
+            app.compose.bridge.UpdaterBridge.set(updater, rowMeasurePolicy, nodeFactory.getSetMeasurePolicy());
+            app.compose.bridge.UpdaterBridge.set(updater, localMap, nodeFactory.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = nodeFactory.getSetCompositeKeyHash();
             // The composite key hash is pushed to the node only on insert or when it differs from
             // the remembered one. This avoids redundant node updates.
@@ -204,7 +204,7 @@ public abstract class BooleanSettingKt {
                 updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, 0);
+            materializer.invoke(app.compose.bridge.SkippableUpdaterBridge.boxImpl((composer2)), composer2, 0);
             composer2.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             composer2.startReplaceableGroup(-947497358);
@@ -218,11 +218,11 @@ public abstract class BooleanSettingKt {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // The title takes weight 1 so it absorbs the remaining width and keeps the switch at
             // the trailing edge.
-            TextKt.text(titleText, RowScope.weight$default(rowScope, modifierCompanion, 1.0F, false, 2, null), false, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, titleStyle, false, composer2, 0, dirty << 6 & 0x1c00000, 393212);
+            TextKt.text(titleText, rowScope.weight(modifierCompanion, 1.0F, true), false, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, titleStyle, false, composer2, 0, dirty << 6 & 0x1c00000, 393212);
             float switchPadding = 5;
             // The switch gets 5dp of vertical padding and wraps its content size in both
             // directions.
-            Modifier switchModifier = SizeKt.B(SizeKt.F(PaddingKt.m(modifierCompanion, 0.0F, DpKt.getDp(switchPadding), 0.0F, DpKt.getDp(switchPadding), 5, null), null, false, 3, null), null, false, 3, null);
+            Modifier switchModifier = app.compose.bridge.SizeKtBridge.wrapContentHeight$default(app.compose.bridge.SizeKtBridge.wrapContentWidth$default(app.compose.bridge.PaddingKtBridge.padding$default(modifierCompanion, 0.0F, DpKt.getDp(switchPadding), 0.0F, DpKt.getDp(switchPadding), 5, null), null, false, 3, null), null, false, 3, null);
             // checked and onCheckedChange are forwarded from their dirty slots, so the switch
             // itself toggles the setting here.
             SwitchKt.Switch(checked, onCheckedChange, switchModifier, null, false, null, null, composer2, dirty >> 12 & 0xe | 0x180 | dirty & 0x70, 120);
@@ -380,7 +380,7 @@ public abstract class BooleanSettingKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-686672608, dirty, -1, "at.mobility.ui.compose.BooleanSetting (BooleanSetting.kt:90)");
             }
-            Role role = Role.h(Role.Companion.f());
+            Role role = app.compose.bridge.RoleBridge.boxImpl(app.compose.bridge.RoleBridge.getSwitch());
             composer2.startReplaceableGroup(-280442796);
             // The row's click handler depends on onCheckedChange, enabled, checked and onClick.
             // Any of their slots changing rebuilds it, so it never toggles from a stale checked
@@ -400,7 +400,7 @@ public abstract class BooleanSettingKt {
             composer2.endReplaceableGroup();
             // The row is always clickable, even when disabled. When enabled is false, the handler
             // routes the tap to onClick instead of toggling.
-            Modifier clickableModifier = ClickableKt.e(modifier, true, null, role, clickHandler, 2, null);
+            Modifier clickableModifier = app.compose.bridge.ClickableKtBridge.clickable$default(modifier, true, null, role, clickHandler, 2, null);
             float padding = 16;
             float start = DpKt.getDp(padding);
             float end = DpKt.getDp(padding);
@@ -414,11 +414,11 @@ public abstract class BooleanSettingKt {
             }
             // When enabled is false, the row is drawn at 50% alpha. The grayscale filter is not
             // used here, because grayScale is left at its default of false.
-            Modifier rowModifier = grayscaleIfWithDefaults$default(SizeKt.h(PaddingKt.l(clickableModifier, start, top, end, DpKt.getDp(!indented ? 0 : padding)), 0.0F, 1, null), !enabled, false, 2, null);
+            Modifier rowModifier = grayscaleIfWithDefaults$default(app.compose.bridge.SizeKtBridge.fillMaxWidth$default(app.compose.bridge.PaddingKtBridge.padding(clickableModifier, start, top, end, DpKt.getDp(!indented ? 0 : padding)), 0.0F, 1, null), !enabled, false, 2, null);
             Alignment.Companion alignment = Alignment.Companion;
             Alignment.Vertical verticalAlignment = alignment.getCenterVertically();
             Arrangement arrangement = Arrangement.INSTANCE;
-            Arrangement.HorizontalOrVertical spacing = arrangement.n(DpKt.getDp(10));
+            Arrangement.HorizontalOrVertical spacing = app.compose.bridge.ArrangementBridge.spacedBy(arrangement, DpKt.getDp(10));
             composer2.startReplaceableGroup(693286680);
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(spacing, verticalAlignment, composer2, 54);
             composer2.startReplaceableGroup(-1323940314);
@@ -436,22 +436,22 @@ public abstract class BooleanSettingKt {
             } else {
                 composer2.useNode();
             }
-            Composer updater = Updater.a(composer2);
-            Updater.c(updater, rowMeasurePolicy, nodeFactory.getSetMeasurePolicy());
-            Updater.c(updater, localMap, nodeFactory.getSetResolvedCompositionLocals());
+            Composer updater = app.compose.bridge.UpdaterBridge.constructorImpl(composer2);
+            app.compose.bridge.UpdaterBridge.set(updater, rowMeasurePolicy, nodeFactory.getSetMeasurePolicy());
+            app.compose.bridge.UpdaterBridge.set(updater, localMap, nodeFactory.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = nodeFactory.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, 0);
+            materializer.invoke(app.compose.bridge.SkippableUpdaterBridge.boxImpl((composer2)), composer2, 0);
             composer2.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // The text column takes weight 1 so the switch stays at the trailing edge. Its lines
             // are spaced 4dp apart and start-aligned.
-            Modifier columnModifier = RowScope.weight$default(rowScope, modifierCompanion, 1.0F, false, 2, null);
-            Arrangement.HorizontalOrVertical columnSpacing = arrangement.n(DpKt.getDp(4));
+            Modifier columnModifier = rowScope.weight(modifierCompanion, 1.0F, true);
+            Arrangement.HorizontalOrVertical columnSpacing = app.compose.bridge.ArrangementBridge.spacedBy(arrangement, DpKt.getDp(4));
             composer2.startReplaceableGroup(-483455358);
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(columnSpacing, alignment.getStart(), composer2, 6);
             composer2.startReplaceableGroup(-1323940314);
@@ -468,15 +468,15 @@ public abstract class BooleanSettingKt {
             } else {
                 composer2.useNode();
             }
-            Composer columnUpdater = Updater.a(composer2);
-            Updater.c(columnUpdater, columnMeasurePolicy, nodeFactory.getSetMeasurePolicy());
-            Updater.c(columnUpdater, columnLocalMap, nodeFactory.getSetResolvedCompositionLocals());
+            Composer columnUpdater = app.compose.bridge.UpdaterBridge.constructorImpl(composer2);
+            app.compose.bridge.UpdaterBridge.set(columnUpdater, columnMeasurePolicy, nodeFactory.getSetMeasurePolicy());
+            app.compose.bridge.UpdaterBridge.set(columnUpdater, columnLocalMap, nodeFactory.getSetResolvedCompositionLocals());
             Function2 setColumnKeyHash = nodeFactory.getSetCompositeKeyHash();
             if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), Integer.valueOf(columnKeyHash))) {
                 columnUpdater.updateRememberedValue(Integer.valueOf(columnKeyHash));
                 columnUpdater.apply(Integer.valueOf(columnKeyHash), setColumnKeyHash);
             }
-            columnMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, 0);
+            columnMaterializer.invoke(app.compose.bridge.SkippableUpdaterBridge.boxImpl((composer2)), composer2, 0);
             composer2.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             composer2.startReplaceableGroup(-129310409);
@@ -501,7 +501,7 @@ public abstract class BooleanSettingKt {
                 float switchPadding = 5;
                 // The switch has no onCheckedChange of its own, so it only displays state.
                 // Toggling happens through the row's click handler.
-                SwitchKt.Switch(checked, null, SizeKt.B(SizeKt.F(PaddingKt.m(modifierCompanion, 0.0F, DpKt.getDp(switchPadding), 0.0F, DpKt.getDp(switchPadding), 5, null), null, false, 3, null), null, false, 3, null), null, false, null, null, composer2, dirty >> 9 & 0xe | 0x1b0, 120);
+                SwitchKt.Switch(checked, null, app.compose.bridge.SizeKtBridge.wrapContentHeight$default(app.compose.bridge.SizeKtBridge.wrapContentWidth$default(app.compose.bridge.PaddingKtBridge.padding$default(modifierCompanion, 0.0F, DpKt.getDp(switchPadding), 0.0F, DpKt.getDp(switchPadding), 5, null), null, false, 3, null), null, false, 3, null), null, false, null, null, composer2, dirty >> 9 & 0xe | 0x1b0, 120);
             }
             composer2.endReplaceableGroup();
             composer2.endReplaceableGroup();
@@ -561,7 +561,7 @@ public abstract class BooleanSettingKt {
         // The key array replaces null texts with empty plain text and null callbacks with no-op
         // lambdas, so every key is non-null. The content below still receives the original,
         // possibly null, values, which means a null title or description is not rendered.
-        UtilComposeKt.composableInteropWithDefaults($this$booleanSettingModel, id,
+        app.compose.bridge.UtilComposeKtBridge.composableInterop$default($this$booleanSettingModel, id,
                 new Object[]{title == null ? TextViewKt.plainText("") : title, description == null ? TextViewKt.plainText("") : description, $checked, $showSwitch, $enabled, titleStyle, $indented,
                 onClick == null ? ((Function0<Unit>) () -> ignoreClick()) : onClick,
                 $onCheckedChange == null ? ((Function1<Boolean, Unit>) isChecked -> booleanSettingModel$lambda$9$lambda$8(isChecked)) : $onCheckedChange}, null,
@@ -575,7 +575,7 @@ public abstract class BooleanSettingKt {
                         ComposerKt.traceEventStart(-1287427479, changed, -1,
                                 "at.mobility.ui.compose.booleanSetting.<anonymous> (BooleanSetting.kt:62)");
                     }
-                    ComposeWrapperKt.wrapContent(ComposableLambdaKt.composableLambda(composer, 1204485618, true, new BooleanSettingModelContent(title, description, $checked, $showSwitch, $enabled, $indented, titleStyle, onClick, $onCheckedChange)), composer, 6);
+                    AppThemeKt.AppTheme(ComposableLambdaKt.composableLambda(composer, 1204485618, true, new BooleanSettingModelContent(title, description, $checked, $showSwitch, $enabled, $indented, titleStyle, onClick, $onCheckedChange)), composer, 6);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
