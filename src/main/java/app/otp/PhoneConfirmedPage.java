@@ -52,9 +52,9 @@ public final class PhoneConfirmedPage extends BaseScreenViewModel {
     this.step = step;
     // Tracking context is taken from the step once and never refreshed.
     screen = step.getScreen();
-    this.actions$delegate = BaseScreenViewModel.createActionsBuilderDefaults(this, null, null, (it) -> {
+    this.actions$delegate = actionsProvider(null, null, (it) -> {
       return PhoneConfirmedPage.configureActions(this, (DialogActions) it);
-    }, 3, null);
+    });
     // Uses the page title resource as the error text shown by the base screen.
     updateUiErrorText(new Text.ResourceTitle(StringResourceIds.phonenumber_page_title, null, 2, null));
   }
@@ -72,7 +72,7 @@ public final class PhoneConfirmedPage extends BaseScreenViewModel {
   @Override
   public void buildModels(final EpoxyController $this$buildModels) {
     // Tint and size come from the helper's default arguments via the mask.
-    UIImage image = ImageExtensionsKt.tintedResourceImageDefaults(DrawableIds.artwork_phonenumber_confirmed, 0, null, 3, null);
+    UIImage image = ImageExtensionsKt.tintedResourceImage$default(DrawableIds.artwork_phonenumber_confirmed, 0, null, 3, null);
     GenericUiKt.addGenericUiDefaults($this$buildModels, "ui", TextViewKt.resourceText(StringResourceIds.prerequisite_phone_confirmed_header), TextViewKt.resourceText(StringResourceIds.prerequisite_phone_confirmed_info), image, 0, null, 0.0F, 112, null);
   }
 
@@ -88,8 +88,8 @@ public final class PhoneConfirmedPage extends BaseScreenViewModel {
 
   public static final Unit onContinue(final PhoneConfirmedPage this$0) {
     // The result must be sent before Finish so the flow receives true before this step closes.
-    this$0.sendEvent(new FlowEvent.ResultEvent(null, Boolean.TRUE));
-    this$0.sendEvent(FlowEvent.Finish.INSTANCE);
+    this$0.handleEvent(new FlowEvent.ResultEvent(null, Boolean.TRUE));
+    this$0.handleEvent(FlowEvent.Finish.INSTANCE);
     return Unit.INSTANCE;
   }
 

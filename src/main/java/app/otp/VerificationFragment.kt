@@ -22,7 +22,7 @@ class VerificationFragment : ConfirmedFragmentBase<EventFlowSource, PhoneConfirm
      */
     private val viewModelOwner = lazy(LazyThreadSafetyMode.NONE) { this }
 
-    private val viewModel by createViewModelLazy(
+    private val pageViewModel by createViewModelLazy(
         PhoneConfirmedPage::class,
         { viewModelOwner.value.viewModelStore },
         { (viewModelOwner.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty },
@@ -51,8 +51,8 @@ class VerificationFragment : ConfirmedFragmentBase<EventFlowSource, PhoneConfirm
         return factory.create(flowStep)
     }
 
-    override val preferences: PhoneConfirmedPage
-        get() = viewModel
+    override val viewModel: PhoneConfirmedPage
+        get() = pageViewModel
 
     override val currentRoute: EmptyIntent
         get() = EmptyIntent
