@@ -57,22 +57,22 @@ public abstract class PhoneNumberInputWithSublineModelBase extends EpoxyModelWit
   }
 
   @Override
-  public void S2(Object holder) {
+  public void onViewAttachedToWindow(Object holder) {
     this.bindHolderFocus((PhoneNumberHolder) holder);
   }
 
   @Override
-  public void T2(Object holder) {
+  public void onViewDetachedFromWindow(Object holder) {
     unbindHolder((PhoneNumberHolder) holder);
   }
 
   @Override
-  public void e3(EpoxyHolder holder) {
+  public void onViewAttachedToWindow(EpoxyHolder holder) {
     this.bindHolderFocus((PhoneNumberHolder) holder);
   }
 
   @Override
-  public void f3(EpoxyHolder holder) {
+  public void onViewDetachedFromWindow(EpoxyHolder holder) {
     unbindHolder((PhoneNumberHolder) holder);
   }
 
@@ -99,10 +99,10 @@ public abstract class PhoneNumberInputWithSublineModelBase extends EpoxyModelWit
     for (int i = 0; i < length; i++) {
       // This is either trunkPrefix.length() (3) or 0. With it, spans go on indexes 2, 5 and 8;
       // without it, on 2 and 5 only.
-      int trunkLength = kotlin.text.StringsKt.N(text, trunkPrefix, false, 2, null)
+      int trunkLength = kotlin.text.StringsKt.contains(text, trunkPrefix, false)
           ? trunkPrefix.length()
           : 0;
-      int spaceTrunkLength = kotlin.text.StringsKt.N(text, trunkPrefix, false, 2, null)
+      int spaceTrunkLength = kotlin.text.StringsKt.contains(text, trunkPrefix, false)
           ? trunkPrefix.length()
           : 0;
       if (i != 2 && i != 2 + trunkLength && i != spaceTrunkLength + 5) {
@@ -133,7 +133,7 @@ public abstract class PhoneNumberInputWithSublineModelBase extends EpoxyModelWit
    */
   public void bindHolderFocus(PhoneNumberHolder holder) {
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
-    super.e3(holder);
+    super.onViewAttachedToWindow(holder);
     if (this.focused) {
       TextInputEditText editText = ((InputFieldBinding) holder.getBinding()).editText;
       editText.requestFocus();
@@ -156,20 +156,20 @@ public abstract class PhoneNumberInputWithSublineModelBase extends EpoxyModelWit
               : countryPrefix;
 
           // Keep the country prefix and show a leading trunk zero as the trunk prefix.
-          if(!kotlin.text.StringsKt.startsWith$default(prefixedText, countryPrefix, false, 2, null))
+          if(!kotlin.text.StringsKt.startsWith(prefixedText, countryPrefix, false))
             editText.setText(builder);
           else
-          if(kotlin.text.StringsKt.startsWith$default(prefixedText, "+430", false, 2, null)) {
+          if(kotlin.text.StringsKt.startsWith(prefixedText, "+430", false)) {
             // Calling setText here re-enters this watcher with the new text. Each branch must
             // therefore leave text that the next pass accepts without rewriting it again.
             builder.clear();
-            builder.append(kotlin.text.StringsKt.E(prefixedText, "0", trunkPrefix, false, 4, null));
+            builder.append(kotlin.text.StringsKt.replace(prefixedText, "0", trunkPrefix, false));
             editText.setText(builder);
           }
-          else if(kotlin.text.StringsKt.R(prefixedText, trunkPrefix.subSequence(0, trunkPrefix.length() - 1), false, 2, null)) {
+          else if(kotlin.text.StringsKt.endsWith(prefixedText, trunkPrefix.subSequence(0, trunkPrefix.length() - 1), false)) {
             editText.setText(builder);
           }
-          else if (kotlin.text.StringsKt.startsWith$default(prefixedText, "+43", false, 2, null)) {
+          else if (kotlin.text.StringsKt.startsWith(prefixedText, "+43", false)) {
             if (s != null) {
               addFormatSpans(s);
             }
@@ -221,7 +221,7 @@ public abstract class PhoneNumberInputWithSublineModelBase extends EpoxyModelWit
   public void unbindHolder(PhoneNumberHolder holder) {
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
     activeWatcher = null;
-    super.f3(holder);
+    super.onViewDetachedFromWindow(holder);
   }
 
   public final boolean isFocused() {
