@@ -58,7 +58,7 @@ public final class SheetFooterAction implements Function3 {
             DialogState dialogState = this.$dialogState;
             // This flag is passed in the button's enabled/disabled position, so the button follows
             // whether a name is missing.
-            boolean zIsNameMissing = this.$viewModel.isNameMissing();
+            boolean zIsNameMissing = this.$viewModel.isInputValid();
             composer.startReplaceableGroup(-9390660);
             boolean zChangedInstance = composer.changedInstance(this.$viewModel);
             final NameEditorViewModel nameEditorViewModel = this.$viewModel;

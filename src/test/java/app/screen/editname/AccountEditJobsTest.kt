@@ -136,7 +136,7 @@ class AccountEditJobsTest {
         model.lastName = "Berg"
         assertTrue(model.isInputValid())
 
-        model.getUserFlow().launchCondition(null)
+        SheetFooterAction.submit(model)
         idle()
         val body = synchronized(patches) { patches.single() }
         assertTrue(body, body.contains("\"first_name\":\"Eva\"") && body.contains("\"last_name\":\"Berg\""))
