@@ -74,6 +74,6 @@ public final class LanguageSettingsPresenter extends BaseScreenViewModel {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         // The number 32236 is the Kotlin default-argument mask; the slots passed as null take
         // their defaults, so it must change whenever the argument list changes.
-        TertiaryActionKt.tertiaryAction(receiver, "language_action", TextViewKt.resourceText(StringResourceIds.profile_language), null, null, TextViewKt.resourceText(StringResourceIds.language_description), null, null, null, null, ActionType.INTERNAL, null, null, null, null, null, () -> openLanguageSettings(this), 32236, null);
+        TertiaryActionKt.tertiaryActionButtonWithDefaults(receiver, "language_action", TextViewKt.resourceText(StringResourceIds.profile_language), null, null, TextViewKt.resourceText(StringResourceIds.language_description), null, null, null, null, ActionType.INTERNAL, null, null, null, null, null, () -> openLanguageSettings(this), 32236, null);
     }
 }
