@@ -61,7 +61,7 @@ public final class DamagesStepFragment extends BaseScreenViewModel {
             String damageId = "damage_" + index;
             UIImage icon = ImageExtensionsKt.tintedResourceImage$default(DrawableIds.feature_summary_info, 0, null, 3, null);
             // The mask 65484 marks which optional arguments take their default values.
-            TertiaryActionKt.tertiaryActionItem$default(models, damageId, new Text.Plain(damage.getName()), null, null, new Text.Plain(damage.getDescription()), icon, null, null, null, null, null, null, null, null, null, null, 65484, null);
+            TertiaryActionKt.tertiaryActionButtonWithDefaults(models, damageId, new Text.Plain(damage.getName()), null, null, new Text.Plain(damage.getDescription()), icon, null, null, null, null, null, null, null, null, null, null, 65484, null);
             index = index2;
         }
     }
