@@ -32,4 +32,11 @@ interface PartnerActionExecutor {
      * an action's dialog is dismissed.
      */
     fun applyTargetCoordinate(targetCoordinate: () -> Unit, target: app.store.StoreMiddleware.Store?, callback: (() -> Unit)?)
+
+    /** Runs [handler] when the intent action [id] is pressed. */
+    fun on(id: ActionName, handler: () -> Unit) = registerDialogAction(id, handler)
+
+    /** Builds the button of the intent action [id] with [provider]. */
+    fun configure(id: ActionName, provider: (action.IntentAction) -> ActionButtonConfiguration) =
+        putProvider(id) { provider(it as action.IntentAction) }
 }

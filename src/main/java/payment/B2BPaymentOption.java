@@ -806,4 +806,29 @@ public final class B2BPaymentOption extends PaymentOption {
     public String toString() {
         return "B2BPaymentOption(id=" + this.id + ", hash=" + this.hash + ", name=" + this.name + ", description=" + this.description + ", error=" + this.error + ", info=" + this.info + ", company=" + this.company + ", default=" + this.isDefault + ", fallbackTitle=" + this.fallbackTitle + ", balance=" + this.balance + ", fallbackId=" + this.fallbackId + ", b2b=" + this.b2b + ")";
     }
+
+    @Override
+    public String getId() {
+        return this.id;
+    }
+
+    @Override
+    public boolean isDefault() {
+        return this.isDefault;
+    }
+
+    @Override
+    public String getTicketsFilter() {
+        return this.hash;
+    }
+
+    /** The card the B2B plan falls back to (its fallback id). */
+    public final String getDefaultId() {
+        return this.fallbackId;
+    }
+
+    /** The plan's details (type and markup). */
+    public final PlanDetails getDetails() {
+        return this.b2b;
+    }
 }

@@ -573,4 +573,24 @@ public final class CCPaymentOption extends PaymentOption {
             parcel.writeInt(bool3.booleanValue() ? 1 : 0);
         }
     }
+
+    @Override
+    public String getId() {
+        return this.id;
+    }
+
+    @Override
+    public boolean isDefault() {
+        return this.defaultOption;
+    }
+
+    @Override
+    public String getTicketsFilter() {
+        return this.hash;
+    }
+
+    /** The card of this option. */
+    public final CreditCard getCard() {
+        return this.creditCard;
+    }
 }

@@ -327,4 +327,19 @@ public final class CreditCard implements Parcelable {
             redirectInfo.writeToParcel(dest, i);
         }
     }
+
+    /** The brand's big logo (a drawable), or null for an unknown brand. */
+    public final Integer getBrandImage() {
+        return getBigLogo();
+    }
+
+    /** The card number as the service gives it (masked). */
+    public final String getNumber() {
+        return this.identifier;
+    }
+
+    /** The expiry as shown (MM/YY). */
+    public final String getExpiryDate() {
+        return getFormattedExpiry();
+    }
 }

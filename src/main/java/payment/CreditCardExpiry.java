@@ -259,4 +259,14 @@ public final class CreditCardExpiry implements Parcelable {
         Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeString(this.expiryString);
     }
+
+    /** Whether the card has expired today. */
+    public final boolean isExpired() {
+        return isExpired(LocalDate.now());
+    }
+
+    /** Whether the card expires within two months from today. */
+    public final boolean isExpiringSoon() {
+        return isExpiringSoon(LocalDate.now());
+    }
 }

@@ -26,7 +26,7 @@ import java.lang.annotation.Annotation;
 @Serializable(
    with = PaymentOptionSerializer.class
 )
-public abstract class PaymentOption implements Parcelable {
+public abstract sealed class PaymentOption implements Parcelable permits CCPaymentOption, B2BPaymentOption {
    public static final int version;
    public static final PaymentOption.Companion Companion;
 
@@ -160,4 +160,13 @@ public abstract class PaymentOption implements Parcelable {
          }
       }
    }
+
+    /** The option's id, as the payment service names it. */
+    public abstract String getId();
+
+    /** Whether this is the user's default payment option. */
+    public abstract boolean isDefault();
+
+    /** The filter of the tickets bought with this option: its hash. */
+    public abstract String getTicketsFilter();
 }

@@ -175,4 +175,7 @@ class ContentLoader<P : Any, T> {
         value = newValue
         loadTrigger.onNext(Unit)
     }
+
+    /** Loads the content for [params] (a new reference, say) in place of the current one. */
+    fun startLoad(params: P) = load(params)
 }

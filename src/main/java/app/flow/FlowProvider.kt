@@ -32,4 +32,7 @@ interface FlowProvider {
         fun locationSearch(provider: FlowProvider, initialQuery: String?, forResult: Boolean, trackingScreenName: String, mask: Int, marker: Any?): RideStepFragmentable =
             provider.locationSearch(if (mask and 1 != 0) null else initialQuery, mask and 2 == 0 && forResult, trackingScreenName)
     }
+
+    /** The user's tickets, filtered to those bought with the payment option of [filter] (its hash). */
+    fun filteredTicketsStep(filter: String?): FragmentParcelable
 }

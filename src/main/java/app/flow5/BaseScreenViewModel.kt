@@ -35,6 +35,8 @@ import at.mobility.ui.widget.copy
 import kotlin.properties.ReadOnlyProperty
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import app.device.ActiveRideSource
+import app.intent.Intents
 
 abstract class BaseScreenViewModel(
     val tracker: Analytics? = null
@@ -184,6 +186,7 @@ abstract class BaseScreenViewModel(
         get() = errorTextState
 
     override fun EpoxyController.buildModels() {
+        buildContent()
     }
 
     fun actionsProvider(
@@ -336,4 +339,33 @@ abstract class BaseScreenViewModel(
                 ?: DialogButton(visibility = View.GONE)
         )
     }
+
+    /** The screen's list content; [buildModels] builds it. */
+    open fun EpoxyController.buildContent() {
+    }
+
+    /** Sends [event] to the screen's host: a view event (dialog, snackbar, loader) or a flow event. */
+    fun sendEvent(event: ActiveRideSource) {
+        handleEvent(event)
+    }
+
+    /** The header's title: a text, or a plain string (a B2B option's title). */
+    fun setTitle(title: Any?) {
+        updateUiErrorText(if (title is String) Text.Plain(title) else title as Text?)
+    }
+
+    /** Binds the host's intents each time the screen resumes (see [processIntents]). */
+    open fun bindIntents(intents: Intents): Disposable = CompositeDisposable()
+
+    override fun processIntents(intents: EventFlowSource): Disposable = bindIntents(intents)
+
+    /** A typed action of this screen, run by [ScreenAction.execute]. */
+    fun <I, O> launchAction(withCheckMarkAnimation: Boolean = false, action: suspend (I) -> O): ScreenAction<I, O> =
+        ScreenAction(this, withCheckMarkAnimation, action)
+
+    /** The footer buttons of a screen whose content is [fetchedContent]: its error actions once it failed. */
+    fun createFetchedContentBuilder(
+        fetchedContent: ContentLoader<*, *>,
+        partnerActionExecutor: PartnerActionExecutor,
+    ): ReadOnlyProperty<Any?, DialogActions> = actionsProvider(fetchedContent, partnerActionExecutor)
 }

@@ -256,6 +256,10 @@ interface UiHost {
                     )
                 }
 
+                is ViewEvent.ShowSelectionSheet -> {
+                    app.datepicker.SelectionOption.show(uiEvent.items, host.context)
+                }
+
                 is ViewEvent.StartFlow -> {
                     val steps = uiEvent.steps
                     // Passes a copy, so later changes to the event's array do not reach the sheet.

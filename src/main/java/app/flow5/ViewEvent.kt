@@ -41,6 +41,9 @@ abstract class ViewEvent : ActiveRideSource {
         val onPositive: ((Unit) -> Unit)? = null,
         val onNegative: ((Unit) -> Unit)? = null
     ) : ViewEvent() {
+        /** A message dialog with the OK button, under the argument name the payment screens give. */
+        constructor(messageText: Text, vararg none: Unit) : this(message = messageText)
+
         /** The default-argument form Java callers call: a set bit of [mask] takes that argument's default. */
         constructor(
             message: Text, buttonText: Text?, secondaryText: Text?, neutralText: Text?,
@@ -84,9 +87,15 @@ abstract class ViewEvent : ActiveRideSource {
         val actionText = title
         val messageText = description
         val duration = icon
+
+        /** A snackbar of one line [text] with the drawable [drawableRes]. */
+        constructor(text: Text, drawableRes: Int, vararg none: Unit) : this(text, Text.Plain(""), drawableRes)
     }
 
-    class ToggleFlag(val isEnabled: Boolean = true) : ViewEvent()
+    class ToggleFlag(val isEnabled: Boolean = true) : ViewEvent() {
+        /** The loader shown while [loading], hidden when it ends. */
+        constructor(loading: Boolean, vararg none: Unit) : this(isEnabled = loading)
+    }
 
     object NavigateToPermissionSettings : ViewEvent()
 
@@ -97,4 +106,7 @@ abstract class ViewEvent : ActiveRideSource {
         val flowConfig: FlowStep? = null,
         val flowListener: FlowStepProvider.FlowStepCreator? = null
     ) : ViewEvent()
+
+    /** A bottom sheet of the selectable [items]; a tap runs the item's action. */
+    class ShowSelectionSheet(val items: List<app.datepicker.SelectionOption.Item>) : ViewEvent()
 }

@@ -106,4 +106,14 @@ public final class PaymentOptionDetails implements FragmentParcelable {
     public PaymentOptionDetails(PaymentReference ref, boolean showIntroOverlay, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         this(ref, (mask & 2) != 0 ? false : showIntroOverlay);
     }
+
+    /** The option this step shows. */
+    public final PaymentReference getReferences() {
+        return this.ref;
+    }
+
+    /** Whether the step opens right after a B2B plan was activated (it then shows the overlay). */
+    public final boolean isB2bActivated() {
+        return this.showIntroOverlay;
+    }
 }

@@ -11,7 +11,7 @@ import payment.PaymentOption;
 /**
  * Parcelable reference to a payment, either by full option object or by id only.
  */
-public abstract class PaymentReference implements Parcelable {
+public abstract sealed class PaymentReference implements Parcelable permits PaymentReference.PaymentOptionReference, PaymentReference.PaymentIdReference {
 
     public static final class PaymentOptionReference extends PaymentReference {
         /**
@@ -43,6 +43,11 @@ public abstract class PaymentReference implements Parcelable {
         }
 
         public final PaymentOption getPaymentOption() {
+            return this.paymentOption;
+        }
+
+        /** The option itself, as the details screen shows it without a lookup. */
+        public final PaymentOption getOption() {
             return this.paymentOption;
         }
 
@@ -85,6 +90,11 @@ public abstract class PaymentReference implements Parcelable {
         }
 
         public final String getPaymentId() {
+            return this.paymentId;
+        }
+
+        /** The id the details screen looks the option up by. */
+        public final String getId() {
             return this.paymentId;
         }
 

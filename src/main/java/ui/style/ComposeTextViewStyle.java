@@ -199,4 +199,19 @@ public final class ComposeTextViewStyle {
     public final int textOverflow;
     public final int maxLines;
     public final boolean capitalize;
+
+    /** The body text style, as a row's plain subtitle. */
+    public static ComposeTextViewStyle regular() {
+        return bodyStyle;
+    }
+
+    /** The body text style in the error colour (an expired card). */
+    public static ComposeTextViewStyle error() {
+        return copy$default(bodyStyle, TextStyleBridge.copy(bodyStyle.textStyle, Colors.instance.getErrorColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null), 0, 0, false, 14, null);
+    }
+
+    /** The body text style in the warning colour (a card that expires soon). */
+    public static ComposeTextViewStyle warning() {
+        return copy$default(bodyStyle, TextStyleBridge.copy(bodyStyle.textStyle, Colors.instance.getWarningColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null), 0, 0, false, 14, null);
+    }
 }

@@ -16,7 +16,7 @@ class FlowStepFragment :
      */
     override val viewModel: PaymentOptionsPresenter by viewModels(
         factoryProducer = AssistedFactoryProvider {
-            viewModelFactory.create(flowStep, savedState)
+            viewModelFactory.create(flowStep, partnerActionExecutor)
         }
     )
 
@@ -32,6 +32,6 @@ class FlowStepFragment :
             .let { it as PaymentOptionDetails }
     }
 
-    override val intent: EmptyIntent
+    override val currentRoute: EmptyIntent
         get() = EmptyIntent
 }

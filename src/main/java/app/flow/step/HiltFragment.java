@@ -32,7 +32,6 @@ public abstract class HiltFragment<I extends EventFlowSource, M extends BaseScre
         }
     }
 
-    @Override
     public void inject() {
         // The flag makes injection run once, even though both attach overloads call this method.
         if (!injected) {

@@ -70,7 +70,7 @@ class PaymentOptionsPresenter(
      * the load. Either way the header and actions are rendered for the option before it is
      * returned.
      */
-    private val optionsState: ContentLoader<PaymentOption> =
+    private val optionsState: ContentLoader<PaymentReference, PaymentOption> =
         bindSuspendParams(step.references) { reference ->
             when (reference) {
                 is PaymentReference.PaymentOptionReference -> reference.option
@@ -84,7 +84,7 @@ class PaymentOptionsPresenter(
         }
 
     // Options are rendered after a successful load and again with the final (possibly empty) list
-    private val optionsLoader: ContentLoader<List<PaymentOption>> = bindSuspendLoader {
+    private val optionsLoader: ContentLoader<Unit, List<PaymentOption>> = bindSuspendLoader {
         // renderOptions runs twice on success: once here with the loaded list and again on the
         // value the try/catch yields. On failure the exception is logged and an empty list is
         // returned, so the fallback sheet is bound to no options instead of the loader failing.
@@ -134,8 +134,8 @@ class PaymentOptionsPresenter(
      * avoids seeing it before it is initialised.
      */
     private val settingsScreen = TrackingData(
-        screen = Screens.SETTINGS_PAYMENT_OVERVIEW,
-        referencingScreen = "settings"
+        Screens.SETTINGS_PAYMENT_OVERVIEW,
+        "settings", emptyMap<Any?, Any?>()
     )
 
     private fun refresh() {
@@ -276,7 +276,7 @@ class PaymentOptionsPresenter(
                     val text = resourceText(StringResourceIds.payment_cc_expiring_soon)
                     collector.bannerModel(
                         modelId = "expiring_soon_banner",
-                        style = ButtonStyle.ButtonWarning,
+                        style = ButtonStyle.ButtonWarning.INSTANCE,
                         text = text
                     )
                 }

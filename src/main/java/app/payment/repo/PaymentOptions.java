@@ -6,6 +6,11 @@ import kotlin.coroutines.Continuation;
 
 import payment.CreditCardWithCvc;
 
+import java.util.List;
+
+import payment.B2BPaymentOption;
+import payment.PaymentOption;
+
 /**
  * Every suspending operation takes the Continuation last and returns Object, which is either the
  * result or the coroutine suspension marker.
@@ -13,25 +18,30 @@ import payment.CreditCardWithCvc;
 public interface PaymentOptions extends RefreshableView {
     public abstract Object loadOptions(String from, String to, Continuation completion);
 
-    public abstract Object fetchOptions(String from, String to, Continuation completion);
+    public abstract Object fetchOptions(String from, String to, Continuation<? super B2BPaymentOption> completion);
 
     public abstract void reset();
 
     public abstract Object updatePayment(String first, String second, String third, Continuation completion);
 
-    public abstract Object paymentOptionsSingle(boolean first, boolean second, Continuation completion);
+    public abstract Object paymentOptionsSingle(boolean first, boolean second, Continuation<? super List<PaymentOption>> completion);
 
     public abstract Object paymentOptions(CreditCardWithCvc card, String value, Boolean firstFlag, Boolean secondFlag, Continuation completion);
 
     public abstract Object removeOption(String value, Continuation completion);
 
-    public abstract Object refreshOptions(boolean flag, String value, Continuation completion);
+    public abstract Object refreshOptions(boolean flag, String value, Continuation<? super PaymentOption> completion);
 
     public abstract Object selectOption(String value, Continuation completion);
 
     public abstract Object toggleVisibility(boolean flag, Continuation completion);
 
     public abstract Object deleteOption(String value, Continuation completion);
+
+    /** Makes the option [id] the user's default: the service's default flag ({@link #deleteOption} sets it). */
+    default Object setDefault(String id, Continuation completion) {
+        return deleteOption(id, completion);
+    }
 
     // Fills in the default arguments of paymentOptionsSingle for the bits set in the mask.
     public static abstract class PaymentOptionsDefaults {

@@ -7,10 +7,10 @@ import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 
 /**
- * Epoxy model over SearchSource; equality and hash cover the image resource and URL on top of the
+ * Epoxy model over HeroImageModelBase; equality and hash cover the image resource and URL on top of the
  * base fields, so a change to either makes Epoxy rebind the row.
  */
-public class HeroImageModel extends SearchSource implements GeneratedModel<SearchSource.Holder>, ActionStyle {
+public class HeroImageModel extends HeroImageModelBase implements GeneratedModel<HeroImageModelBase.HeroImageHolder>, HeroImageModelBuilder {
 
     @Override public boolean equals(Object o) {
         if (o == this) return true;
@@ -33,12 +33,12 @@ public class HeroImageModel extends SearchSource implements GeneratedModel<Searc
         return result;
     }
 
-    @Override public Holder createNewHolder(ViewParent parent) {
-        return new Holder();
+    @Override public HeroImageHolder createNewHolder(ViewParent parent) {
+        return new HeroImageHolder();
     }
 
     @Override
-    public void handlePostBind(Holder holder, int position) {
+    public void handlePostBind(HeroImageHolder holder, int position) {
         // Throws if a setter ran while bind was in progress, since the diff would no longer match
         // what is on screen.
         validateStateHasNotChangedSinceAdded(
@@ -50,7 +50,7 @@ public class HeroImageModel extends SearchSource implements GeneratedModel<Searc
     @Override
     public void handlePreBind(
             EpoxyViewHolder viewHolder,
-            Holder holder,
+            HeroImageHolder holder,
             int position
     ) {
         // Catches a mutation between addTo and bind, which would make the controller's diff stale.
@@ -80,7 +80,7 @@ public class HeroImageModel extends SearchSource implements GeneratedModel<Searc
     }
 
     @Override
-    public void unbind(Holder holder) {
+    public void unbind(com.airbnb.epoxy.EpoxyHolder holder) {
         super.unbind(holder);
     }
 

@@ -38,7 +38,7 @@ public abstract class HeroImageModelBase extends EpoxyModelWithHolder {
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
     AppCompatImageView bsArtwork = ((BottomSheetArtworkBinding) holder.getBinding()).artwork;
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bsArtwork, "bsArtwork");
-    ImageViewsKt.loadImage(bsArtwork, imageUrl, placeholderRes, 0, 4, null);
+    ImageViewsKt.loadImage$default(bsArtwork, imageUrl, placeholderRes, 0, 4, null);
   }
 
   public final int getPlaceholderRes() {
@@ -51,6 +51,15 @@ public abstract class HeroImageModelBase extends EpoxyModelWithHolder {
 
   public final String getImageUrl() {
     return imageUrl;
+  }
+
+  /** The image as a drawable resource: shown when there is no URL (or it fails to load). */
+  public final int getImageRes() {
+    return placeholderRes;
+  }
+
+  public final void setImageRes(int imageRes) {
+    this.placeholderRes = imageRes;
   }
 
   public static final class HeroImageHolder extends ViewBindingHolder {

@@ -97,4 +97,9 @@ public class LegacySpaceModel extends LegacySpaceBase implements GeneratedModel,
         // Height 0 gives super.hashCode() * 28629151; any other id adds its value.
         return (super.hashCode() * 28629151) + getHeight();
     }
+
+    /** The spacer's height as a dimension resource, as the payment screens set it. */
+    public LegacySpaceModel heightRes(int heightRes) {
+        return height(heightRes);
+    }
 }

@@ -40,6 +40,7 @@ class TicketActionHandlerTest {
         override fun loginFlow(isChange: Boolean) = throw AssertionError()
         override fun registrationFlow(isChange: Boolean) = throw AssertionError()
         override fun locationSearch(initialQuery: String?, forResult: Boolean, trackingScreenName: String) = throw AssertionError()
+        override fun filteredTicketsStep(filter: String?) = throw AssertionError()
     }
     private val handler = TicketActionHandler(prefs, { url, id -> bookings += url to id }, stash, "tickets",
         DeviceInfo(context, prefs), flows, { pdfs += it })

@@ -1,0 +1,33 @@
+package app.flow5
+
+import app.loading.ActionViewModel
+import app.loading.AsyncActionHandler
+import app.loading.createAction
+import kotlinx.coroutines.Job
+
+/**
+ * An action of a screen view model that takes an [I] and answers an [O]: [execute] runs it through the
+ * model's [AsyncActionHandler], which reports its state to the model; [onFinished] gets the answer,
+ * [onError] the failure.
+ */
+class ScreenAction<I, O>(
+    model: ActionViewModel,
+    withCheckMarkAnimation: Boolean,
+    action: suspend (I) -> O,
+) {
+    private var finished: (O) -> Unit = {}
+    private var failed: (Throwable) -> Unit = {}
+
+    private val handler: AsyncActionHandler<I> = model.createAction<I, O>(withCheckMarkAnimation) { input ->
+        action(input)
+    }.onError { failed(it) }.onFinished {
+        @Suppress("UNCHECKED_CAST")
+        finished(it as O)
+    }
+
+    fun onFinished(action: (O) -> Unit): ScreenAction<I, O> = apply { finished = action }
+
+    fun onError(action: (Throwable) -> Unit): ScreenAction<I, O> = apply { failed = action }
+
+    fun execute(input: I): Job = handler(input)
+}
