@@ -37,6 +37,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import app.device.ActiveRideSource
 import app.intent.Intents
+import com.airbnb.epoxy.ModelCollector
 
 abstract class BaseScreenViewModel(
     val tracker: Analytics? = null
@@ -340,8 +341,13 @@ abstract class BaseScreenViewModel(
         )
     }
 
-    /** The screen's list content; [buildModels] builds it. */
+    /** The screen's list content; [buildModels] builds it, by default with [buildModels] of a collector. */
     open fun EpoxyController.buildContent() {
+        buildModels(this as ModelCollector)
+    }
+
+    /** The screen's list content as the Java screens build it. */
+    open fun buildModels(controller: ModelCollector) {
     }
 
     /** Sends [event] to the screen's host: a view event (dialog, snackbar, loader) or a flow event. */

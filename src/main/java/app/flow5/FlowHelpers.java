@@ -224,4 +224,18 @@ public abstract class FlowHelpers {
         // instead.
         return new ViewEvent.ShowMessageDialog(message == null ? ErrorMessagesKt.resolveMessage$default(MobilityError.Companion.fromThrowable(throwable), null, 1, null) : message, new Text.ResourceTitle(StringResourceIds.action_ok, null), genericUiDataDefaults.getTitle(), null, null, null);
     }
+
+    /** The name the payment steps call showStepsWidget$default by. */
+    public static void showStepsWidgetDefaults$default(EventSink eventSink, FragmentParcelable[] steps, FlowStepProvider.FlowStepCreator flowStepCreator, int i, Object obj) {
+        showStepsWidget$default(eventSink, steps, flowStepCreator, i, obj);
+    }
+
+    /** sendResult for a step that is no ride step (a payment step): the result, then Finish. */
+    public static final void sendResult(EventSink eventSink, FragmentParcelable step, Object result) {
+        Intrinsics.checkNotNullParameter(eventSink, "<this>");
+        Intrinsics.checkNotNullParameter(step, "step");
+        Intrinsics.checkNotNullParameter(result, "result");
+        eventSink.handleEvent(new FlowEvent.ResultEvent(null, result));
+        eventSink.handleEvent(FlowEvent.Finish.INSTANCE);
+    }
 }

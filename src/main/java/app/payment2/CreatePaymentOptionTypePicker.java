@@ -29,7 +29,7 @@ public final class CreatePaymentOptionTypePicker implements PaymentFlowStep {
     /**
      * Combines two SIZE constants by bitwise OR; their meaning is defined in those classes.
      */
-    public static final int PICKER_FLAGS = PaymentOption.SIZE | CreditCardExpiry.SIZE;
+    public static final int PICKER_FLAGS = PaymentOption.version | CreditCardExpiry.DEFAULT_FLAGS;
     public final int ccCount;
     public final PaymentOption defaultPaymentOption;
     public final PaymentValidity paymentValidity;
@@ -138,12 +138,12 @@ public final class CreatePaymentOptionTypePicker implements PaymentFlowStep {
     }
 
     @Override // app.flow.ui.PaymentFlowStep
-    public CreateCreditCardStep getPaymentSelection() {
-        CreateCreditCardStep createCreditCardStep;
+    public CreateCreditCard getPaymentSelection() {
+        CreateCreditCard createCreditCardStep;
         PaymentValidity paymentInfo = getPaymentInfo();
         PaymentOption paymentOption = this.defaultPaymentOption;
         boolean isCreditCard = paymentOption instanceof CCPaymentOption;
-        createCreditCardStep = new CreateCreditCardStep(paymentInfo, null, isCreditCard, paymentOption instanceof B2BPaymentOption && this.ccCount > 0, 2, null);
+        createCreditCardStep = new CreateCreditCard(paymentInfo, null, isCreditCard, paymentOption instanceof B2BPaymentOption && this.ccCount > 0);
         return createCreditCardStep;
     }
 

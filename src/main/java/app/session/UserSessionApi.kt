@@ -44,4 +44,7 @@ interface UserSessionApi {
     suspend fun logout()
 
     suspend fun refreshSession(req: PasswordChangeRequest)
+
+    /** [createRequest] under the name the payment screens call it by: the user, fetched anew with [refresh]. */
+    fun user(refresh: Boolean): Observable<User> = createRequest(refresh)
 }

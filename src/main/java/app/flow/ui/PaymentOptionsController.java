@@ -14,7 +14,7 @@ import app.flow5.ViewEvent;
 import app.loading.ActionViewModel;
 import app.loading.AsyncActionHandler;
 
-import app.navigation.FlowProvider;
+import app.flow.FlowProvider;
 
 import app.payment2.CreateDebitCardIntro;
 
@@ -143,7 +143,7 @@ public final class PaymentOptionsController extends BaseScreenViewModel {
 
     // The separator and membership action are shown only when B2B payments are enabled.
     if (this.flowStep.isB2bEnabled()) {
-      SeparatorModel separatorModel = new SeparatorModel();
+      SeparatorModel separatorModel = new app.ui.models.SeparatorModel2();
       separatorModel.id("separator_actions");
       separatorModel.heightRes(DimenRes.space_border_5);
       controller.add(separatorModel);
@@ -170,7 +170,7 @@ public final class PaymentOptionsController extends BaseScreenViewModel {
     if ((user != null ? user.getStatus() : null) == UserStatus.PENDING_DELETION) {
       this$0.sendEvent(new ViewEvent.ShowMessageDialog(TextViewKt.resourceText(StringResourceIds.delete_account_pending_info_b2b), null, null, null, null, null,  62, null));
     } else {
-      trackEvent$default(this$0, "link_company_clicked", null, 2, null);
+      this$0.trackEvent("link_company_clicked", kotlin.collections.MapsKt.emptyMap());
       FlowHelpers.showStepsWidgetDefaults$default(this$0, new FragmentParcelable[] {FlowProvider.DefaultImpls.linkCompanyStep$default(this$0.flowProvider, null, 1, null)},null,2,null);
     }
     return Unit.INSTANCE;
@@ -199,7 +199,7 @@ public final class PaymentOptionsController extends BaseScreenViewModel {
   }
 
   public static final Unit onDebitCardClicked(PaymentOptionsController this$0) {
-    trackEvent$default(this$0, "bankomat_clicked", null, 2, null);
+    this$0.trackEvent("bankomat_clicked", kotlin.collections.MapsKt.emptyMap());
     // The debit card intro screen receives the payment info, the B2B flag and the payment
     // selection from the step.
     this$0.visibilityState.exchange(new CreateDebitCardIntro(this$0.flowStep.getPaymentInfo(), this$0.flowStep.isB2bEnabled(), this$0.flowStep.getPaymentSelection()));
@@ -207,7 +207,7 @@ public final class PaymentOptionsController extends BaseScreenViewModel {
   }
 
   public static final Unit onCreditCardClicked(final PaymentOptionsController this$0) {
-    trackEvent$default(this$0, "credit_card_selected", null, 2, null);
+    this$0.trackEvent("credit_card_selected", kotlin.collections.MapsKt.emptyMap());
     // Sends the payment options screen to the relay.
     this$0.visibilityState.exchange(this$0.flowStep.getPaymentSelection());
     return Unit.INSTANCE;

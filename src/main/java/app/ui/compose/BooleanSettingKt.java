@@ -716,4 +716,9 @@ public abstract class BooleanSettingKt {
         }
         return Unit.INSTANCE;
     }
+
+    /** The default-argument form under the name the Java screens call it by (see grayscaleIfWithDefaults$default). */
+    public static Modifier grayscaleIf(Modifier modifier, boolean enabled, boolean grayScale, int mask, Object unused) {
+        return grayscaleIfWithDefaults$default(modifier, enabled, grayScale, mask, unused);
+    }
 }

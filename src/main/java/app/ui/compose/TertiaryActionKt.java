@@ -1369,4 +1369,16 @@ public abstract class TertiaryActionKt {
       $this$composableInteropR8Safe.addTag(ViewIds.epoxy_model_type, "tertiary_action");
       return Unit.INSTANCE;
    }
+
+   /**
+    * The default-argument form under the name the Java screens call it by: each set bit of [mask] takes that
+    * argument's default (see tertiaryActionButtonWithDefaults).
+    */
+   public static void tertiaryActionButton(ModelCollector collector, String id, Text title, Object key, androidx.compose.ui.Modifier modifier,
+         Text subtitle, UIImage icon, Text detail, Text hint, Text extra, ActionType accessoryIconType, ComposeTextViewStyle titleStyle,
+         ComposeTextViewStyle textDescriptionStyle, ComposeTextViewStyle subtitleStyle, ComposeTextViewStyle subtitleDescriptionStyle,
+         ComposeTextViewStyle extraSubtitleStyle, kotlin.jvm.functions.Function0 onClick, int mask, Object marker) {
+      tertiaryActionButtonWithDefaults(collector, id, title, key, modifier, subtitle, icon, detail, hint, extra, accessoryIconType, titleStyle,
+            textDescriptionStyle, subtitleStyle, subtitleDescriptionStyle, extraSubtitleStyle, onClick, mask, marker);
+   }
 }

@@ -75,4 +75,7 @@ abstract class SeparatorModel : EpoxyModelWithHolder<SeparatorModel.SeparatorHol
             }
         }
     }
+
+    /** Sets the line's height (a dimension resource), as the Java screens set it. */
+    fun heightRes(value: Int): SeparatorModel = apply { heightRes = value }
 }

@@ -9,6 +9,7 @@ import app.model2.PdfViewArgs
 import app.prefs.AppPreferences
 import app.prefs.PrefsStore
 import app.ticketing.JsonUtil
+import app.ticketing.Text
 import at.mobility.resources.util.UIText
 import at.mobility.tickets.model.Link
 import at.mobility.tickets.model.Ticket
@@ -41,6 +42,9 @@ class TicketActionHandlerTest {
         override fun registrationFlow(isChange: Boolean) = throw AssertionError()
         override fun locationSearch(initialQuery: String?, forResult: Boolean, trackingScreenName: String) = throw AssertionError()
         override fun filteredTicketsStep(filter: String?) = throw AssertionError()
+        override fun linkCompanyStep(origin: String?) = throw AssertionError()
+        override fun feedbackStep(origin: String, withRating: Boolean, subject: String?, hint: Text?, customText: Text?,
+            pageTitle: Text?, messages: List<*>?) = throw AssertionError()
     }
     private val handler = TicketActionHandler(prefs, { url, id -> bookings += url to id }, stash, "tickets",
         DeviceInfo(context, prefs), flows, { pdfs += it })
