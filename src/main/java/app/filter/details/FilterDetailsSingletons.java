@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import t0.n1_2;
+import app.compose.bridge.Material3TextKtBridge;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -51,7 +51,7 @@ public final class FilterDetailsSingletons {
             }
             // The trailing ints are the changed flags and the default-argument mask that go with
             // the many null and zero arguments.
-            n1_2.b("Dismiss", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+            Material3TextKtBridge.Text("Dismiss", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -76,7 +76,7 @@ public final class FilterDetailsSingletons {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1077353922, changed, -1, "at.mobility.monitor.nearby.filter.ComposableSingletons$FilterDetailsScreenKt.lambda-2.<anonymous> (FilterDetailsScreen.kt:124)");
             }
-            n1_2.b("Save", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+            Material3TextKtBridge.Text("Save", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
