@@ -82,4 +82,11 @@ public abstract class Analytics {
     public void trackDelayed(TrackingEvent event, long delay, TimeUnit units) {
         Completable.timer(delay, units).subscribe(() -> trackEvent(event));
     }
+
+    /**
+     * The screen of this name, tracked when its tracker's track is called.
+     */
+    public Screen.ScreenTracker trackScreen(String name) {
+        return screenView(this, name, null, null, 6, null);
+    }
 }

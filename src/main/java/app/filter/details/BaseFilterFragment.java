@@ -6,6 +6,8 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import app.device.ActiveRideSource;
+
 import at.mobility.totalbs.SheetFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -77,5 +79,18 @@ public abstract class BaseFilterFragment extends SheetFragment {
         // The inflater is cloned with a Hilt wrapper so inflated views can reach the fragment's
         // component.
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+    }
+
+    /**
+     * The filter sheet handles the events of its view model in handleEvent; what it does not
+     * handle goes on to the sheet's own onEvent.
+     */
+    @Override
+    public void onEvent(ActiveRideSource event) {
+        handleEvent(event);
+    }
+
+    public void handleEvent(ActiveRideSource event) {
+        super.onEvent(event);
     }
 }

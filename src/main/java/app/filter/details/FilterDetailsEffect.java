@@ -56,7 +56,7 @@ public abstract class FilterDetailsEffect implements ActiveRideSource {
         public final Filter filter;
         public final boolean isLoading;
         public final boolean isSearching;
-        public final List items;
+        public final List<Filter> items;
         public final Filter secondFilter;
 
         /**

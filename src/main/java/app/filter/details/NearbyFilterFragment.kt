@@ -93,6 +93,28 @@ class NearbyFilterFragment :
             )
             return fragment
         }
+
+        /**
+         * The form the map home opens a filter with: [filterId] is the sub filter to select,
+         * [longMode] zooms to the user's location, [deeplink] is the station's deeplink. The
+         * [origin] of the request is not read by this sheet.
+         */
+        fun newInstance(
+                filter: Filter,
+                coordinate: Coordinate?,
+                filterId: String?,
+                longMode: Boolean,
+                stationId: String?,
+                deeplink: String?,
+                origin: Any?,
+        ): NearbyFilterFragment = newInstance(
+                filter,
+                coordinate = coordinate,
+                withLocationZooming = longMode,
+                subfilterKey = filterId,
+                stationId = stationId,
+                stationDeeplinkUri = deeplink,
+        )
     }
 
     @Inject lateinit var factory: NearbyViewModel.Factory
@@ -128,8 +150,8 @@ class NearbyFilterFragment :
     var nearbyRootContent by autoCleared<RecyclerView>()
     private var nearbyController: NearbyController? = null
 
-    override val trackingScreen = Destination.FILTER_DETAILS
-    override val connection: MapConnection get() = viewModel.mapViewState
+    val trackingScreen = Destination.FILTER_DETAILS
+    override fun getConnection(): MapConnection = viewModel.mapViewState
     override val currentRoute: EmptyIntent get() = EmptyIntent
 
     private var firstLaunch = true
@@ -148,7 +170,7 @@ class NearbyFilterFragment :
         return sheetHeader
     }
 
-    override fun inflateContent(inflater: LayoutInflater, container: ViewGroup) {
+    override fun inflateContent(inflater: LayoutInflater, container: ViewGroup?) {
         nearbyRootContent = inflater.inflate(LayoutIds.nearby_filter_detail, container, true)
                 .findViewById(ViewIds.nearby_root_content)
     }
@@ -246,20 +268,20 @@ class NearbyFilterFragment :
         (parentFragment as? FilterListener)?.onBlipClicked(point, blipItem)
     }
 
-    override fun onDepartureSelected(departure: Departure, station: Station) {
+    fun onDepartureSelected(departure: Departure, station: Station) {
         (parentFragment as? FilterListener)?.onDepartureSelected(departure, station)
     }
 
-    override fun onBlipSelected(station: Favorite) {
+    fun onBlipSelected(station: Favorite<*>) {
         (parentFragment as? FilterListener)?.onBlipSelected(station.item as Station)
     }
 
     override fun handleEvent(event: ActiveRideSource) {
         when (event) {
-            FilterDetailsEffect.Dismiss -> {
+            FilterDetailsEffect.Dismiss.INSTANCE -> {
                 (parentFragment as? SheetHost)?.canNavigateBack()
             }
-            FilterDetailsEffect.OpenLocationSearch -> {
+            FilterDetailsEffect.OpenLocationSearch.INSTANCE -> {
                 (parentFragment as? FilterListener)?.onDone()
             }
             is FilterDetailsEffect.FilterLoaded -> {
@@ -281,7 +303,7 @@ class NearbyFilterFragment :
         nearbyController?.setData(state)
     }
 
-    override fun onFailed(station: Favorite) {
+    override fun onFailed(station: Favorite<*>) {
         // Toggling again after 500 ms, only while a view exists; if the view is already gone the
         // retry is dropped.
         view?.postDelayed({
@@ -344,4 +366,12 @@ class NearbyFilterFragment :
         viewModel.stopLoading()
         analytics.trackScreen("nearby/filter").track()
     }
+
+    // The names the sheet's framework calls: the screen it tracks, and the nearby list's departure
+    // and station taps.
+    override fun createSheetViewModel() = trackingScreen
+
+    override fun onLocation(error: Departure, stationDto: Station) = onDepartureSelected(error, stationDto)
+
+    override fun onLoaded(favorite: Favorite<*>) = onBlipSelected(favorite)
 }

@@ -17,6 +17,7 @@ import app.common.launchSafely
 import app.common.repeatLatestOn
 import app.departures.DepartureResolver
 import app.design.R as DesignR
+import app.device.ActiveRideSource
 import app.device.BaseIntentViewModel
 import app.effects.postEffects
 import app.error.UiError
@@ -378,4 +379,21 @@ class NearbyViewModel @AssistedInject constructor(
     fun deactivateDepartureUpdates() {
         departureResolver.updatesActive().onNext(false)
     }
+
+    // The names NearbyFilterFragment reads.
+    val mapViewState: MapConnection get() = mapConnection
+
+    val isLocked: Boolean get() = locked
+
+    val locationProvider get() = userLocationProvider
+
+    val eventChannel get() = monitorEvents
+
+    fun requestRefresh() = refresh()
+
+    /** Sends the sheet an event (see [NearbyEvent]). */
+    fun sendEvent(event: ActiveRideSource) = handleEvent(event)
 }
+
+/** The view model of the map home's filter sheet ([NearbyFilterFragment]). */
+typealias NearbyFilterViewModel = NearbyViewModel

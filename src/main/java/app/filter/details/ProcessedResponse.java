@@ -100,4 +100,34 @@ public final class ProcessedResponse {
         List list4 = this.actions;
         return "ProcessedResponse(stations=" + stationGroup + ", others=" + list + ", mapContent=" + list2 + ", subFilters=" + list3 + ", gpsLocation=" + coordinate + ", activeFilter=" + filter + ", actions=" + list4 + ")";
     }
+
+    // The names the nearby view model reads.
+
+    /**
+     * The filter the response was loaded for.
+     */
+    public final Filter getSelectedFilter() {
+        return this.activeFilter;
+    }
+
+    /**
+     * The sub filters, shown as chips.
+     */
+    public final List<Filter> getFilters() {
+        return this.subFilters;
+    }
+
+    /**
+     * The list part of the response.
+     */
+    public final NearbyListContent getListState() {
+        return toNearbyListContent();
+    }
+
+    /**
+     * The map part of the response: the locations the map shows.
+     */
+    public final List getMapState() {
+        return this.mapContent;
+    }
 }

@@ -17,4 +17,7 @@ interface SheetHost {
         val frag = step.fragment as SheetFragment<*, *>
         push(frag, state)
     }
+
+    /** Pushes a sheet opened from the top one; a step's sheet goes through [pushFromStep] with the step. */
+    fun pushFromStep(fragment: SheetFragment<*, *>, state: SheetState? = null) = push(fragment, state)
 }
