@@ -2,7 +2,9 @@
 
 package app.line.data
 
+import app.model.Messages
+
 private typealias Route = LineRoute
 
-/** A route of [stops] without messages or polyline, its current stop the first. */
-fun LineRoute(stops: List<LineStop>): LineRoute = Route(stops, null, 0, null)
+/** A route of [stops] with no messages and no polyline, its current stop the first. */
+fun LineRoute(stops: List<LineStop>): LineRoute = Route(stops, Messages(null, null), 0, null)
