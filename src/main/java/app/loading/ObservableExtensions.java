@@ -1,6 +1,9 @@
 package app.loading;
 
 import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * Rx helpers for streams of Optional2 values.
@@ -14,5 +17,25 @@ public final class ObservableExtensions {
      */
     public static <T> Observable<T> unwrapOptional(Observable<? extends Optional2<T>> observable) {
         return observable.filter(optional -> optional instanceof Optional2.Present).map(optional -> ((Optional2.Present<T>) optional).getElement());
+    }
+
+    /**
+     * Loads each value of the trigger with load, showing the states as loading meanwhile, and passes on the results.
+     * A newer value cancels a load still running; a failed load sets the states' error and the stream goes on.
+     */
+    public static <T> Observable<T> switchLoadAll(Observable<?> trigger, LoadableViewState[] states,
+            Function1<Object, ? extends ObservableSource<T>> load) {
+        return trigger.switchMap(value -> {
+            for (LoadableViewState state : states) {
+                state.resetError();
+                state.showLoading();
+            }
+            return Observable.wrap(load.invoke(value)).onErrorResumeNext(error -> {
+                for (LoadableViewState state : states) {
+                    state.setError(error);
+                }
+                return Observable.<T>empty();
+            });
+        });
     }
 }

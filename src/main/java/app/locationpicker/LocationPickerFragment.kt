@@ -18,20 +18,20 @@ import app.device.util.autoCleared
 import at.mobility.totalbs.SheetHost
 import app.map.MapMode
 import app.map.actions.DataProvider
-import app.map.camera.CoordinateCameraUpdate
+import app.map.camera.CenterZoomCameraUpdate as CoordinateCameraUpdate
 import app.map.container.MapContainer
 import app.model.Coordinate
 import app.model.MarkerProvider
-import app.picker.LocationPickerData
+import at.mobility.shared_screens.screens.model.LocationPickerData
 import app.resources.R
 import app.sheet.SheetEvent
-import app.text.textResource
+import app.ticketing.textResource
 import app.ui.binding2.LocationPickerBodyBinding
 import blips.Coordinated
-import app.location.viewmodel.ScreenProvider
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.subjects.BehaviorSubject
+import blips.Destination as ScreenProvider
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.subjects.BehaviorSubject
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
@@ -62,7 +62,7 @@ class LocationPickerFragment : LocationPickerBaseFragment<LocationPickerSource, 
 
         // Markers the provider maps to null are dropped, and each marker starts unselected.
         override fun setMarkerData(blips: List<Coordinated>) =
-                Observable.just(blips.mapNotNull { MarkerProvider.Default.toMarker(it, requireContext(), isSelected = false) })
+                Observable.just(blips.mapNotNull { it.toMarker(requireContext(), false, true) })
 
         // Yields null when there are no arguments, and false when the flag is absent.
         override val setMode get() = Single.just(arguments?.getBoolean(ARG_LOCATION_PICKER_WITH_FILTER, false))
@@ -78,8 +78,8 @@ class LocationPickerFragment : LocationPickerBaseFragment<LocationPickerSource, 
         // coordinate alone.
         coordinateSubject.onNext(
                 coordinateSubject.value
-                        ?.copy(coordinate = coordinate)
-                        ?: LocationPickerData(coordinate = coordinate)
+                        ?.copy(startLocation = coordinate)
+                        ?: LocationPickerData(startLocation = coordinate)
         )
     }
 
@@ -121,8 +121,8 @@ class LocationPickerFragment : LocationPickerBaseFragment<LocationPickerSource, 
         return sheetHeader
     }
 
-    override fun onCreateView(inflater: LayoutInflater, containerView: ViewGroup?, savedInstanceState: Bundle?): View? =
-            super.onCreateView(inflater, containerView, savedInstanceState)?.apply { elevation = 100.0F }
+    override fun onCreateView(inflater: LayoutInflater, containerView: ViewGroup?, savedInstanceState: Bundle?): View =
+            super.onCreateView(inflater, containerView, savedInstanceState).apply { elevation = 100.0F }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -130,7 +130,7 @@ class LocationPickerFragment : LocationPickerBaseFragment<LocationPickerSource, 
         // Without the coordinates argument nothing is emitted and the camera is not moved.
         arguments?.getParcelable<LocationPickerData>(ARG_LOCATION_PICKER_COORDINATES)?.let {
             coordinateSubject.onNext(it)
-            scheduleCoordinateDispatch(it.coordinate)
+            scheduleCoordinateDispatch(it.startLocation)
         }
     }
 

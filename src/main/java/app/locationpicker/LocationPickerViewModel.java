@@ -4,6 +4,7 @@ import action.Action;
 import action.PartnerActions;
 
 import android.graphics.Bitmap;
+import android.os.Bundle;
 
 import androidx.lifecycle.Lifecycle;
 
@@ -13,6 +14,7 @@ import app.area.MapRegion;
 import app.area.ZoneCatalog;
 
 import app.device.BaseIntentViewModel;
+import app.device.ActiveRideSource;
 import app.device.DeviceInfo;
 import app.device.EventFlowSource;
 
@@ -34,6 +36,8 @@ import app.loading.LoadableViewState;
 import app.loading.ObservableExtensions;
 import app.loading.Optional2;
 import app.loading.ValueObservables;
+
+import app.map.MapMode;
 
 import app.map.actions.MapActionsBuilder;
 import app.map.actions.MapActionsKt;
@@ -113,7 +117,7 @@ public final class LocationPickerViewModel extends BaseIntentViewModel {
     public final DeviceInfo mapResources;
     public final PartnerActionExecutor partnerActionExecutor;
     public final Lazy mapConnection;
-    public final MutableStateFlow state;
+    private final MutableStateFlow state;
     public final ProcessorSubject primaryActionSubject;
     public final BehaviorSubject routeStateRelay;
     public final BehaviorSubject pickupStateRelay;
@@ -167,7 +171,7 @@ public final class LocationPickerViewModel extends BaseIntentViewModel {
         return mapProvider.getStateHolder();
     }
 
-    public final MutableStateFlow getState() {
+    public final MutableStateFlow<LocationPickerState> getState() {
         return state;
     }
 
@@ -218,7 +222,7 @@ public final class LocationPickerViewModel extends BaseIntentViewModel {
         Intrinsics.checkNotNullExpressionValue(loadTrigger, "filter(...)");
         // switchLoadAll cancels a load still in progress when a newer trigger arrives.
         Disposable services = ObservableExtensions.switchLoadAll(loadTrigger, new LoadableViewState[]{getMapView()}, given -> nearbyDataUseCase.fetchRadar((MapRegion) given, "taxi"))
-                .map(given -> new ZoneCatalog((RadarUseCase.RadarResponse) given).getItems())
+                .map(given -> new ZoneCatalog((RadarUseCase.RadarResponse) given).collectZones())
                 .subscribe(given -> getMapView().setContent((List) given));
 
         // Replaces the first requested location with the user's location when that is available.
@@ -319,7 +323,7 @@ public final class LocationPickerViewModel extends BaseIntentViewModel {
                 break;
             }
         }
-        dispatchEvent(new ViewEvent.Loading(false));
+        dispatchEvent(new ViewEvent.ToggleFlag(false));
         e.printStackTrace();
         // Returning a stream that never emits keeps the outer switchMap alive after an error, so
         // later locations still trigger new requests.
@@ -343,12 +347,12 @@ public final class LocationPickerViewModel extends BaseIntentViewModel {
         // An empty route state means no result has arrived yet, so the loading indicator is shown
         // while waiting.
         if (Intrinsics.areEqual(routeStateRelay.getValue(), Optional2.Empty.INSTANCE)) {
-            dispatchEvent(new ViewEvent.Loading(false, 1, null));
+            dispatchEvent(new ViewEvent.ToggleFlag());
         }
         // Only the first non-empty route state is used, so one button press shows services once.
         return routeStateRelay
                 .filter(given -> ((Optional2) given).getOrNull() != null)
-                .doOnNext(given -> dispatchEvent(new ViewEvent.Loading(false)))
+                .doOnNext(given -> dispatchEvent(new ViewEvent.ToggleFlag(false)))
                 .firstElement()
                 .map(given -> {
                     Object routeState = ((Optional2) given).getOrNull();
@@ -403,7 +407,7 @@ public final class LocationPickerViewModel extends BaseIntentViewModel {
         } else {
             address = null;
         }
-        FlowHelpers.navigateTo$default(this, new FragmentParcelable[]{new ServicesScreen(serviceInfo, services, address)}, null, 2, null);
+        FlowHelpers.showStepsWidget$default(this, new FragmentParcelable[]{new ServicesScreen(serviceInfo, services, address)}, null, 2, null);
     }
 
     // Keeps only the partner actions offered by a service.
@@ -581,7 +585,33 @@ public final class LocationPickerViewModel extends BaseIntentViewModel {
         return Unit.INSTANCE;
     }
 
+    /** Whether the picker's screen is started: its host sets the loading flag from onStart to onStop. */
+    private boolean isForeground() {
+        return isLoading();
+    }
+
+    /** Hands the event to the screen. */
+    public final void dispatchEvent(ActiveRideSource event) {
+        handleEvent(event);
+    }
+
+    /** What the map under the picker is used for. */
+    public final BehaviorSubject<MapMode> mapModes = BehaviorSubject.create();
+
+    /** The primary button, not loading. */
+    public final app.ticketing.Action createAction(boolean enabled) {
+        return createPrimaryButton(enabled, false);
+    }
+
+    /** The map content of the picker: its connection to the map. */
+    public final MapConnection dataSource() {
+        return getMapConnection();
+    }
+
     public interface Factory {
         LocationPickerViewModel create(PartnerActionExecutor partnerActionExecutor);
+
+        /** The view model of the picker opened with these arguments. */
+        LocationPickerViewModel create(Bundle arguments);
     }
 }

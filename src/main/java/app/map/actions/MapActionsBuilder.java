@@ -52,6 +52,22 @@ public interface MapActionsBuilder {
             mapActionsBuilder.addLocateMe(z, clickAction);
         }
 
+        /**
+         * Bit 1 of i defaults the button to shown, bit 2 the handler to one that does nothing.
+         */
+        public static void backButton$default(MapActionsBuilder mapActionsBuilder, boolean visible, Function0 handler, int i, Object obj) {
+            if (obj != null) {
+                throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: backButton");
+            }
+            if ((i & 1) != 0) {
+                visible = true;
+            }
+            if ((i & 2) != 0) {
+                handler = () -> Unit.INSTANCE;
+            }
+            mapActionsBuilder.backButton(visible, handler);
+        }
+
         public static Unit addLegend$lambda$0(boolean z) {
             return Unit.INSTANCE;
         }
@@ -71,4 +87,7 @@ public interface MapActionsBuilder {
     void addLocateMe(boolean withRotation, Function0 extraHandler);
 
     void addRecenter(Function0 handler);
+
+    /** A back button on the map, when visible; a tap runs the handler. */
+    void backButton(boolean visible, Function0 handler);
 }

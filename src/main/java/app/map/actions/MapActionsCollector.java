@@ -5,6 +5,7 @@ import kotlin.Unit;
 import app.resources.ColorRes;
 import app.resources.DrawableResources;
 
+import app.resources2.DrawableIds;
 import app.resources2.StringResourceIds;
 
 import kotlin.jvm.functions.Function0;
@@ -97,5 +98,13 @@ public final class MapActionsCollector implements MapActionsBuilder {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(handler, "handler");
         this.actions.add(new CustomMapAction(id, titleRes, iconRes, tintRes, drawableRes, handler));
+    }
+
+    @Override // app.map.actions.MapActionsBuilder
+    public void backButton(boolean visible, Function0 handler) {
+        Intrinsics.checkNotNullParameter(handler, "handler");
+        if (visible) {
+            this.actions.add(new CustomMapAction("back", StringResourceIds.action_back, 0, ColorRes.white, DrawableIds.back_navigation, handler, 4, null));
+        }
     }
 }

@@ -1,0 +1,6 @@
+package app.map.actions
+
+/** A sheet whose map content comes from a map connection. */
+interface DataProvider {
+    fun dataSource(): MapConnection
+}
