@@ -10,4 +10,7 @@ interface FlowProvider {
 
     /** A step the search screen shows in a bottom sheet. */
     interface Result : FragmentParcelable
+
+    /** The quick links flow, where the user edits the links of the home screen. */
+    fun getQuicklinksFlow(): FragmentParcelable
 }

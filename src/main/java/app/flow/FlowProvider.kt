@@ -2,6 +2,8 @@ package app.flow
 
 import android.os.Parcelable
 import app.filter2.Intro
+import app.model.Messages
+import app.ticketing.Text
 import app.fragment.FragmentParcelable
 import app.fragment.RideStepFragmentable
 
@@ -31,5 +33,33 @@ interface FlowProvider {
         @JvmStatic
         fun locationSearch(provider: FlowProvider, initialQuery: String?, forResult: Boolean, trackingScreenName: String, mask: Int, marker: Any?): RideStepFragmentable =
             provider.locationSearch(if (mask and 1 != 0) null else initialQuery, mask and 2 == 0 && forResult, trackingScreenName)
+
+        /** Bits 2 to 64 of [mask] leave the matching argument of [createStep] at its default. */
+        @JvmStatic
+        @JvmName("createStep\$default")
+        fun createStep(provider: FlowProvider, origin: String, isEmailRequired: Boolean, endpoint: String?, extras: Map<String, String>?, messages: Messages?, body: Text?, title: Text?, mask: Int, marker: Any?): FragmentParcelable =
+            provider.createStep(
+                origin,
+                mask and 2 == 0 && isEmailRequired,
+                if (mask and 4 != 0) null else endpoint,
+                if (mask and 8 != 0) null else extras,
+                if (mask and 16 != 0) null else messages,
+                if (mask and 32 != 0) null else body,
+                if (mask and 64 != 0) null else title
+            )
     }
+
+    /**
+     * The feedback step, sent from [origin]; [isEmailRequired] makes the reply address a must, [endpoint] and
+     * [extras] say where it goes, [messages], [body] and [title] preset what the step shows.
+     */
+    fun createStep(
+        origin: String,
+        isEmailRequired: Boolean,
+        endpoint: String?,
+        extras: Map<String, String>?,
+        messages: Messages?,
+        body: Text?,
+        title: Text?
+    ): FragmentParcelable
 }

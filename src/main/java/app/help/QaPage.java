@@ -38,7 +38,7 @@ import kotlin.jvm.functions.Function1;
 
 import androidx.compose.ui.Modifier;
 
-import provider.FlowProvider;
+import app.flow.FlowProvider;
 
 import kotlin.reflect.KProperty;
 
@@ -152,7 +152,7 @@ public final class QaPage extends BaseScreenViewModel {
     SeparatorKt.addSeparator($this$buildModels, "separator", SeparatorStyle.Companion.getSmallDivider());
     // Opens the FAQ link only if remote config has loaded with one; otherwise the tap does
     // nothing.
-    TertiaryActionKt.addTertiaryAction($this$buildModels, "open_in_browser", TextViewKt.resourceText(StringResourceIds.action_q_a_web), null, null, null, null, null, null, null, ActionType.EXTERNAL, null, null, null, null, null, () -> openInBrowser(this), 32252, null);
+    TertiaryActionKt.tertiaryActionButtonWithDefaults($this$buildModels, "open_in_browser", TextViewKt.resourceText(StringResourceIds.action_q_a_web), null, null, null, null, null, null, null, ActionType.EXTERNAL, null, null, null, null, null, () -> openInBrowser(this), 32252, null);
   }
 
   public final void addExpandableItem(

@@ -90,4 +90,9 @@ public final class Screen {
         Screen screen = (Screen) obj;
         return Intrinsics.areEqual(this.name, screen.name) && Intrinsics.areEqual(this.title, screen.title) && Intrinsics.areEqual(this.info, screen.info);
     }
+
+    /** The category of the screen's event info. */
+    public final String getCategory() {
+        return this.info.getCategory();
+    }
 }

@@ -60,6 +60,7 @@ class FavoriteAndHistorySearchTest {
     private val viewModel = LocationSearchViewModel(
         BaseScreen(graph.locationHistoryProvider.get()),
         object : FlowProvider {
+            override fun getQuicklinksFlow() = TODO("the search opens no quick links")
             override fun getLocationSelection(trackingScreenName: String, location: JsonPayload?) = object : FlowProvider.Result {
                 override fun describeContents() = 0
                 override fun writeToParcel(dest: Parcel, flags: Int) {}

@@ -71,6 +71,7 @@ class LocationSearchFragmentTest {
         val viewModel = LocationSearchViewModel(
             BaseScreen(history),
             object : FlowProvider {
+                override fun getQuicklinksFlow() = TODO("the search opens no quick links")
                 override fun getLocationSelection(trackingScreenName: String, location: JsonPayload?) = object : FlowProvider.Result {
                     override fun describeContents() = 0
                     override fun writeToParcel(dest: Parcel, flags: Int) {}

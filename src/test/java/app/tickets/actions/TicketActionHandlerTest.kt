@@ -40,6 +40,8 @@ class TicketActionHandlerTest {
         override fun loginFlow(isChange: Boolean) = throw AssertionError()
         override fun registrationFlow(isChange: Boolean) = throw AssertionError()
         override fun locationSearch(initialQuery: String?, forResult: Boolean, trackingScreenName: String) = throw AssertionError()
+        override fun createStep(origin: String, isEmailRequired: Boolean, endpoint: String?, extras: Map<String, String>?,
+            messages: app.model.Messages?, body: app.ticketing.Text?, title: app.ticketing.Text?) = throw AssertionError()
     }
     private val handler = TicketActionHandler(prefs, { url, id -> bookings += url to id }, stash, "tickets",
         DeviceInfo(context, prefs), flows, { pdfs += it })

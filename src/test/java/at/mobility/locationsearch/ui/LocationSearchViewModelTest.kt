@@ -55,6 +55,7 @@ class LocationSearchViewModelTest {
             override fun getResult(): Observable<List<Location2>> = Observable.empty()
         }),
         object : FlowProvider {
+            override fun getQuicklinksFlow() = TODO("the search opens no quick links")
             override fun getLocationSelection(trackingScreenName: String, location: JsonPayload?): FlowProvider.Result {
                 payloads.add(location)
                 return selection
