@@ -39,19 +39,19 @@ public abstract class DoubleInlineFeatureBase extends EpoxyModelWithHolder {
     public void bindHolder(DoubleInlineFeatureHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         DoubleInlineFeatureViewBinding binding = (DoubleInlineFeatureViewBinding) holder.getBinding();
-        ImageView imageView = binding.ivFirstIcon;
+        ImageView imageView = binding.firstIcon;
         Intrinsics.checkNotNullExpressionValue(imageView, "ivFirstIcon");
         // The trailing arguments leave the third loadInto parameter at its default.
         ImageExtensionsKt.loadInto(imageView, this.firstImage, null, 2, null);
-        A11yTextView a11yTextView = binding.tvFirstFeatureLabel;
+        A11yTextView a11yTextView = binding.firstFeatureLabel;
         Intrinsics.checkNotNullExpressionValue(a11yTextView, "tvFirstFeatureLabel");
         TextViewKt.setTextWithLinks(a11yTextView, this.firstLabel);
-        ImageView imageView2 = binding.ivSecondIcon;
+        ImageView imageView2 = binding.secondIcon;
         Intrinsics.checkNotNullExpressionValue(imageView2, "ivSecondIcon");
         // The second icon and label are bound the same way as the first; a null label is not
         // hidden.
         ImageExtensionsKt.loadInto(imageView2, this.secondImage, null, 2, null);
-        A11yTextView a11yTextView2 = binding.tvSecondFeatureLabel;
+        A11yTextView a11yTextView2 = binding.secondFeatureLabel;
         Intrinsics.checkNotNullExpressionValue(a11yTextView2, "tvSecondFeatureLabel");
         TextViewKt.setTextWithLinks(a11yTextView2, this.secondLabel);
     }
@@ -114,19 +114,19 @@ public abstract class DoubleInlineFeatureBase extends EpoxyModelWithHolder {
     /**
      * Plain field setter; it does not mark the model changed.
      */
-    public final void setFirstImage(UIImage uIImage) {
+    public final void setFirstImage2(UIImage uIImage) {
         this.firstImage = uIImage;
     }
 
-    public final void setFirstLabel(Text text) {
+    public final void setFirstLabel2(Text text) {
         this.firstLabel = text;
     }
 
-    public final void setSecondImage(UIImage uIImage) {
+    public final void setSecondImage2(UIImage uIImage) {
         this.secondImage = uIImage;
     }
 
-    public final void setSecondLabel(Text text) {
+    public final void setSecondLabel2(Text text) {
         this.secondLabel = text;
     }
 }

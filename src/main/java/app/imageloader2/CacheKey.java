@@ -5,15 +5,15 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CacheKey {
     public final Object key;
     public final KeyEquality keyer;
-    public final hb.h_2 request;
+    public final coil.ImageLoader request;
 
-    public CacheKey(Object key, KeyEquality keyer, hb.h_2 request) {
+    public CacheKey(Object key, KeyEquality keyer, coil.ImageLoader request) {
         this.key = key;
         this.keyer = keyer;
         this.request = request;
     }
 
-    public final hb.h_2 getRequest() {
+    public final coil.ImageLoader getRequest() {
         return this.request;
     }
 
@@ -27,7 +27,7 @@ public final class CacheKey {
             return true;
         }
         // Only this key's keyer is used; the other key's keyer is never consulted.
-        if (!(other instanceof CacheKey) || !this.keyer.equalKeys(this.key, ((CacheKey) other).key) || !Intrinsics.a(this.request, ((CacheKey) other).request)) {
+        if (!(other instanceof CacheKey) || !this.keyer.equalKeys(this.key, ((CacheKey) other).key) || !Intrinsics.areEqual(this.request, ((CacheKey) other).request)) {
             return false;
         }
         return true;

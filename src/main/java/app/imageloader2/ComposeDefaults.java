@@ -22,18 +22,18 @@ public abstract class ComposeDefaults {
         return asProvider(local);
     }
 
-    public static final hb.h_2 noRequest() {
+    public static final coil.ImageLoader noRequest() {
         return null;
     }
 
     // Falls back to the loader of the current Context when the local holds none
-    public static final hb.h_2 currentRequest(ProvidableCompositionLocal $this$current, androidx.compose.runtime.Composer $composer, int $changed) {
+    public static final coil.ImageLoader currentRequest(ProvidableCompositionLocal $this$current, androidx.compose.runtime.Composer $composer, int $changed) {
         // A non-null loader held by the local is returned as is, ahead of the Context lookup.
-        hb.h_2 imageLoader = (hb.h_2) $composer.m($this$current);
+        coil.ImageLoader imageLoader = (coil.ImageLoader) $composer.consume($this$current);
         if (imageLoader == null) {
-            Context consume = (Context) $composer.m(AndroidCompositionLocals_androidKt.g());
+            Context consume = (Context) $composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
 
-            hb.h_2 singletonImageLoader = hb.a_2.a(consume);
+            coil.ImageLoader singletonImageLoader = coil.Coil.imageLoader(consume);
 
             return singletonImageLoader;
         }

@@ -56,15 +56,15 @@ public final class ChildLayoutChecker {
    * its margins on the layout axis.
    */
   public final boolean isContiguous() {
-    int n = layoutManager.N();
+    int n = layoutManager.getChildCount();
     if (n == 0) {
       return true;
     }
 
-    boolean isHorizontal = layoutManager.u2() == LinearLayoutManager.HORIZONTAL;
+    boolean isHorizontal = layoutManager.getOrientation() == LinearLayoutManager.HORIZONTAL;
     int[][] viewRanges = new int[n][2];
     for (int i = 0; i < n; ++i) {
-      View v = layoutManager.M(i);
+      View v = layoutManager.getChildAt(i);
       if (v == null) {
         // A null child means the child count and the children disagree, so this fails loudly
         // instead of skipping a hole.
@@ -122,9 +122,9 @@ public final class ChildLayoutChecker {
 
 
   public final boolean hasChildChangingLayout() {
-    int n = layoutManager.N();
+    int n = layoutManager.getChildCount();
     for (int i = 0; i < n; ++i) {
-      if (isChangingLayout(layoutManager.M(i))) {
+      if (isChangingLayout(layoutManager.getChildAt(i))) {
         return true;
       }
     }
@@ -137,7 +137,7 @@ public final class ChildLayoutChecker {
    */
   public boolean needsLayoutFix() {
     if (isContiguous()) {
-      if (layoutManager.N() > 1) {
+      if (layoutManager.getChildCount() > 1) {
         return false;
       }
     }

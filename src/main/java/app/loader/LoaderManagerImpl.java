@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
-import app.pool.DebugUtils;
+import androidx.core.util.DebugUtils;
 
-import collection.SparseObjectArray;
+import androidx.collection.SparseArrayCompat;
 
 import favorites.FavoriteInfo;
 
@@ -35,7 +35,7 @@ public class LoaderManagerImpl extends LoaderManagerProvider {
             }
         };
 
-        public SparseObjectArray loaders = new SparseObjectArray();
+        public SparseArrayCompat loaders = new SparseArrayCompat();
 
         /**
          * Starts false; not read or written by any method in this class.
@@ -115,7 +115,7 @@ public class LoaderManagerImpl extends LoaderManagerProvider {
         sb.append("LoaderManager{");
         sb.append(Integer.toHexString(System.identityHashCode(this)));
         sb.append(" in ");
-        DebugUtils.appendShortClassName(this.lifecycleOwner, sb);
+        DebugUtils.buildShortClassTag(this.lifecycleOwner, sb);
         // Output ends in a doubled brace, e.g. "LoaderManager{1a2b in MainActivity}}".
         sb.append("}}");
         return sb.toString();

@@ -260,4 +260,13 @@ public abstract class TextViewKt {
     public static final Text fromResource(int stringResourceId) {
         return resourceText(stringResourceId);
     }
+
+    /**
+     * Resolves the text (null clears the view) and sets it as it is, without the link handling of
+     * setTextWithLinks.
+     */
+    public static final void setText(TextView view, Text text) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "<this>");
+        view.setText(text != null ? text.toCharSequence(view.getContext()) : null);
+    }
 }

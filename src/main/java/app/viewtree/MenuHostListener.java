@@ -1,5 +1,7 @@
 package app.viewtree;
 
+import androidx.core.view.MenuProvider;
+
 /**
  * Lets a host register and unregister MenuProvider instances.
  */

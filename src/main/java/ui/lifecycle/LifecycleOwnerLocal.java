@@ -49,13 +49,13 @@ public abstract class LifecycleOwnerLocal {
                     break;
                 }
             }
-            result = Result.b(localLifecycleOwner2);
+            result = app.compose.bridge.ResultBridge.constructorImpl(localLifecycleOwner2);
         } catch (Throwable throwable) {
             Result.Companion companion2 = Result.Companion;
-            result = Result.b(Rg.t_2.a(throwable));
+            result = app.compose.bridge.ResultBridge.createFailure(throwable);
         }
         // Any throwable from lookup or invocation ends here as null, so the fallback is used.
-        if (Result.g(result)) {
+        if (app.compose.bridge.ResultBridge.isFailure(result)) {
             result = null;
         }
         ProvidableCompositionLocal provided = (ProvidableCompositionLocal) result;

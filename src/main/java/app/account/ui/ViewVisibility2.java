@@ -1,6 +1,7 @@
 package app.account.ui;
 
 import app.ui.binding2.DepartureItemBinding;
+import action.MarkupAction;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -72,3 +72,7 @@ fun black(): Long = Color.Black.value.toLong()
 /** new Stroke(width) with the library's defaults for miter, cap, join and path effect. */
 @JvmName("stroke")
 fun stroke(width: Float): Stroke = Stroke(width)
+
+/** StrokeCap.Companion.getRound-KaPHkGw, as the cap number drawLine\$default above reads (Butt 0, Round 1, Square 2) */
+@JvmName("getRoundCap")
+fun roundCap(): Int = listOf(StrokeCap.Butt, StrokeCap.Round, StrokeCap.Square).indexOf(StrokeCap.Round)

@@ -19,3 +19,7 @@ fun copyDefault(constraints: Constraints, minWidth: Int, maxWidth: Int, minHeigh
 /** Constraints.getMaxWidth-impl */
 @JvmName("getMaxWidth")
 fun getMaxWidth(constraints: Constraints): Int = constraints.maxWidth
+
+/** Constraints.Companion.fixed-JhjzzOo(width, height) */
+@JvmName("fixed")
+fun fixed(width: Int, height: Int): Constraints = Constraints.fixed(width, height)

@@ -24,7 +24,7 @@ import androidx.compose.ui.text.TextStyle;
 import ui.style.Colors;
 import ui.style.TextStylesKt;
 
-import ticketing.Text;
+import app.ticketing.Text;
 import app.ticketing.UIImage;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -46,7 +46,7 @@ public abstract class ActionHeader {
 	 */
 	public static final void renderActionHeader(UIImage icon, Text pageTitle, androidx.compose.ui.Modifier modifier, Function0 leadingClick, Function0 trailingClick, Function3 trailingAction, androidx.compose.runtime.Composer composer, int changed, int default0) {
 		int dirty = changed;
-		Intrinsics.f(pageTitle, "pageTitle");
+		Intrinsics.checkNotNullParameter(pageTitle, "pageTitle");
 		Intrinsics.checkNotNullParameter(trailingAction, "trailingAction");
 		androidx.compose.runtime.Composer startedComposer = composer.startRestartGroup(2128071569);
 		// Per parameter, bits of 2 mean "changed" and 1 mean "same" when the caller did not
@@ -54,12 +54,12 @@ public abstract class ActionHeader {
 		if ((default0 & 1) != 0) {
 			dirty = changed | 6;
 		} else if ((changed & 6) == 0) {
-			dirty = (startedComposer.R(icon) ? 4 : 2) | changed;
+			dirty = (startedComposer.changed(icon) ? 4 : 2) | changed;
 		}
 		if ((default0 & 2) != 0) {
 			dirty |= 48;
 		} else if ((changed & 48) == 0) {
-			dirty |= startedComposer.R(pageTitle) ? 32 : 16;
+			dirty |= startedComposer.changed(pageTitle) ? 32 : 16;
 		}
 		int modifierDefault = default0 & 4;
 		androidx.compose.ui.Modifier currentModifier;
@@ -121,11 +121,11 @@ public abstract class ActionHeader {
 			}
 			// The modifier height of 60 comes before the fill, so a caller's modifier is applied
 			// first and can still be overridden by the fixed height.
-			androidx.compose.ui.Modifier rowModifier = SizeKt.h(SizeKt.i(currentModifier, DpKt.getDp(60)), 0.0f, 1, null);
-			Arrangement.f_2 arrangement = Arrangement.INSTANCE.n(DpKt.getDp(4));
+			androidx.compose.ui.Modifier rowModifier = app.compose.bridge.SizeKtBridge.fillMaxWidth$default(app.compose.bridge.SizeKtBridge.height(currentModifier, DpKt.getDp(60)), 0.0f, 1, null);
+			Arrangement.HorizontalOrVertical arrangement = app.compose.bridge.ArrangementBridge.spacedBy(Arrangement.INSTANCE, DpKt.getDp(4));
 			androidx.compose.ui.Alignment.Vertical alignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
 			startedComposer.startReplaceableGroup(693286680);
-			androidx.compose.ui.layout.MeasurePolicy measurePolicy = RowKt.a(arrangement, alignment, startedComposer, 54);
+			androidx.compose.ui.layout.MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(arrangement, alignment, startedComposer, 54);
 			startedComposer.startReplaceableGroup(-1323940314);
 			int keyHash = ComposablesKt.getCurrentCompositeKeyHash(startedComposer, 0);
 			CompositionLocalMap localMap = startedComposer.getCurrentCompositionLocalMap();
@@ -145,9 +145,9 @@ public abstract class ActionHeader {
 			} else {
 				startedComposer.useNode();
 			}
-			androidx.compose.runtime.Composer updater = androidx.compose.runtime.Updater.a(startedComposer);
-			androidx.compose.runtime.Updater.c(updater, measurePolicy, node.getSetMeasurePolicy());
-			androidx.compose.runtime.Updater.c(updater, localMap, node.getSetResolvedCompositionLocals());
+			androidx.compose.runtime.Composer updater = app.compose.bridge.UpdaterBridge.constructorImpl(startedComposer);
+			app.compose.bridge.UpdaterBridge.set(updater, measurePolicy, node.getSetMeasurePolicy());
+			app.compose.bridge.UpdaterBridge.set(updater, localMap, node.getSetResolvedCompositionLocals());
 			Function2 setKeyHash = node.getSetCompositeKeyHash();
 			// The composite key hash is written only when it is new or differs, so unchanged nodes
 			// are not touched.
@@ -155,12 +155,12 @@ public abstract class ActionHeader {
 				updater.updateRememberedValue(keyHash);
 				updater.apply(keyHash, setKeyHash);
 			}
-			content.g(androidx.compose.runtime.SkippableUpdater.a(androidx.compose.runtime.SkippableUpdater.b(startedComposer)), startedComposer, 0);
+			content.invoke(app.compose.bridge.SkippableUpdaterBridge.boxImpl(startedComposer), startedComposer, 0);
 			startedComposer.startReplaceableGroup(2058660585);
 			RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
 			startedComposer.startReplaceableGroup(-740664444);
 			if (icon != null) {
-				androidx.compose.ui.Modifier iconModifier = SizeKt.i(androidx.compose.ui.Modifier.Companion, DpKt.getDp(25));
+				androidx.compose.ui.Modifier iconModifier = app.compose.bridge.SizeKtBridge.height(androidx.compose.ui.Modifier.Companion, DpKt.getDp(25));
 				startedComposer.startReplaceableGroup(-740657773);
 				// The remembered lambda is rebuilt only when the leading click is known to have
 				// changed (group value 2048). A "same" or undecided parameter reuses the cached
@@ -176,7 +176,7 @@ public abstract class ActionHeader {
 				Function0 onLeadingClick = (Function0) remembered;
 				startedComposer.endReplaceableGroup();
 				// dirty & 14 hands the icon's change bits straight to the image call.
-				ImageComposables.Image(icon, UtilComposeKt.debounceClickableWithDefaults$default(iconModifier, 0L, false, null, null, null, null, onLeadingClick, 47, null), null, null, null, 0.0f, null, false, startedComposer, dirty & 14, 252);
+				ImageComposables.Image(icon, app.compose.bridge.UtilComposeKtBridge.debounceClickable$default(iconModifier, 0L, false, null, null, null, null, onLeadingClick, 47, null), null, null, null, 0.0f, null, false, startedComposer, dirty & 14, 252);
 			}
 			startedComposer.endReplaceableGroup();
 			Colors colors = Colors.instance;
@@ -186,7 +186,7 @@ public abstract class ActionHeader {
 			androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
 			// dirty >> 3 & 14 moves the title's change bits into the first parameter slot of the
 			// text call.
-			TextKt.redactableTextBody(pageTitle, RowScope.weight$default(rowScope, companion, 1.0f, false, 2, null), false, surfaceTint, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, textStyle, false, startedComposer, dirty >> 3 & 14 | 27648, 0, 393188);
+			TextKt.redactableTextBody(pageTitle, rowScope.weight(companion, 1.0f, true), false, surfaceTint, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, textStyle, false, startedComposer, dirty >> 3 & 14 | 27648, 0, 393188);
 			startedComposer.startReplaceableGroup(-740645900);
 			// Same rule as for the leading click, using the trailing group (mask 57344, changed
 			// value 16384).
@@ -201,7 +201,7 @@ public abstract class ActionHeader {
 			startedComposer.endReplaceableGroup();
 			// Shifting by 12 moves the trailingAction group (bits 15 to 17) into the second slot
 			// (bits 3 to 5), where the modifier passed to the slot is the first argument.
-			trailingAction.g(UtilComposeKt.debounceClickableWithDefaults$default(companion, 0L, false, null, null, null, null, onTrailingClick, 47, null), startedComposer, (dirty >> 12) & 112);
+			trailingAction.invoke(app.compose.bridge.UtilComposeKtBridge.debounceClickable$default(companion, 0L, false, null, null, null, null, onTrailingClick, 47, null), startedComposer, (dirty >> 12) & 112);
 			startedComposer.endReplaceableGroup();
 			startedComposer.endNode();
 			startedComposer.endReplaceableGroup();
@@ -250,8 +250,8 @@ public abstract class ActionHeader {
 	public static final void addSummaryActionHeader(ModelCollector defaultButtonModel, String id, UIImage icon, UIImage trailingIcon, Text subtitle, Function0 leadingClick, Function0 trailingClick, Text pageTitle) {
 		Intrinsics.checkNotNullParameter(defaultButtonModel, "<this>");
 		Intrinsics.checkNotNullParameter(id, "id");
-		Intrinsics.f(pageTitle, "pageTitle");
-		UtilComposeKt.composableInteropWithDefaults$default(defaultButtonModel, id, new Object[]{icon == null ? "" : icon, leadingClick == null ? "" : leadingClick, trailingClick == null ? "" : trailingClick, trailingIcon != null ? trailingIcon : "", pageTitle}, null, ComposableLambdaKt.composableLambdaInstance(786032464, true, new Function2() {
+		Intrinsics.checkNotNullParameter(pageTitle, "pageTitle");
+		app.compose.bridge.UtilComposeKtBridge.composableInterop$default(defaultButtonModel, id, new Object[]{icon == null ? "" : icon, leadingClick == null ? "" : leadingClick, trailingClick == null ? "" : trailingClick, trailingIcon != null ? trailingIcon : "", pageTitle}, null, ComposableLambdaKt.composableLambdaInstance(786032464, true, new Function2() {
 			public final void renderContent(androidx.compose.runtime.Composer composer, int changed) {
 				// Skips when the composer says nothing upstream changed.
 				if ((changed & 3) == 2 && composer.getSkipping()) {

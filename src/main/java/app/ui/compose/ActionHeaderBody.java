@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.PaddingKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import ticketing.Text;
+import app.ticketing.Text;
 import app.ticketing.UIImage;
 
 import androidx.compose.ui.unit.Dp;
@@ -46,7 +46,7 @@ public final class ActionHeaderBody implements Function2 {
 			}
 			androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
 			float f = 16;
-			androidx.compose.ui.Modifier padding = PaddingKt.m(companion, DpKt.getDp(f), 0.0f, DpKt.getDp(f), 0.0f, 10, null);
+			androidx.compose.ui.Modifier padding = app.compose.bridge.PaddingKtBridge.padding$default(companion, DpKt.getDp(f), 0.0f, DpKt.getDp(f), 0.0f, 10, null);
 			// 196992 marks the modifier (384) and trailing slot (196608) as decided by the caller.
 			// Default mask 0 means every argument is used as passed.
 			ActionHeader.renderActionHeader(this.icon, this.pageTitle, padding, this.leadingClick, this.trailingClick, ComposableLambdaKt.composableLambda(composer, -756193403, true, new ActionHeaderRow(this.trailingIcon, this.trailingText)), composer, 196992, 0);

@@ -18,7 +18,7 @@ import androidx.compose.ui.text.TextStyle;
 
 import ui.style.TextStylesKt;
 
-import ticketing.Text;
+import app.ticketing.Text;
 import app.ticketing.UIImage;
 
 import androidx.compose.runtime.Applier;
@@ -74,21 +74,21 @@ public final class ActionHeaderRow implements Function3 {
 			} else {
 				composer.useNode();
 			}
-			androidx.compose.runtime.Composer updater = androidx.compose.runtime.Updater.a(composer);
-			androidx.compose.runtime.Updater.c(updater, measurePolicy, node.getSetMeasurePolicy());
-			androidx.compose.runtime.Updater.c(updater, localMap, node.getSetResolvedCompositionLocals());
+			androidx.compose.runtime.Composer updater = app.compose.bridge.UpdaterBridge.constructorImpl(composer);
+			app.compose.bridge.UpdaterBridge.set(updater, measurePolicy, node.getSetMeasurePolicy());
+			app.compose.bridge.UpdaterBridge.set(updater, localMap, node.getSetResolvedCompositionLocals());
 			Function2 setKeyHash = node.getSetCompositeKeyHash();
 			if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
 				updater.updateRememberedValue(keyHash);
 				updater.apply(keyHash, setKeyHash);
 			}
-			content.g(androidx.compose.runtime.SkippableUpdater.a(androidx.compose.runtime.SkippableUpdater.b(composer)), composer, 0);
+			content.invoke(app.compose.bridge.SkippableUpdaterBridge.boxImpl(composer), composer, 0);
 			composer.startReplaceableGroup(2058660585);
 			RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
 			composer.startReplaceableGroup(-773666738);
 			if (uIImage != null) {
 				// The icon appears only when non-null; the text is handled the same way below.
-				ImageComposables.Image(uIImage, SizeKt.t(androidx.compose.foundation.layout.PaddingKt.m(androidx.compose.ui.Modifier.Companion, 0.0f, 0.0f, DpKt.getDp(8), 0.0f, 11, null), DpKt.getDp(20)), null, null, null, 0.0f, null, false, composer, 48, 252);
+				ImageComposables.Image(uIImage, app.compose.bridge.SizeKtBridge.size(app.compose.bridge.PaddingKtBridge.padding$default(androidx.compose.ui.Modifier.Companion, 0.0f, 0.0f, DpKt.getDp(8), 0.0f, 11, null), DpKt.getDp(20)), null, null, null, 0.0f, null, false, composer, 48, 252);
 			}
 			composer.endReplaceableGroup();
 			composer.startReplaceableGroup(-773655155);

@@ -23,7 +23,7 @@ import app.resources2.DrawableIds;
 import ui.style.Colors;
 
 import app.ticketing.ImageExtensionsKt;
-import ticketing.Text;
+import app.ticketing.Text;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -42,12 +42,12 @@ public abstract class AdditionalInfo {
 	 */
 	public static final void renderAdditionalInfo(Text text, boolean showWarning, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed, int default0) {
 		int dirty = changed;
-		Intrinsics.f(text, "text");
+		Intrinsics.checkNotNullParameter(text, "text");
 		androidx.compose.runtime.Composer startedComposer = composer.startRestartGroup(-1493995140);
 		if ((default0 & 1) != 0) {
 			dirty = changed | 6;
 		} else if ((changed & 6) == 0) {
-			dirty = (startedComposer.R(text) ? 4 : 2) | changed;
+			dirty = (startedComposer.changed(text) ? 4 : 2) | changed;
 		}
 		if ((default0 & 2) != 0) {
 			dirty |= 48;
@@ -79,13 +79,13 @@ public abstract class AdditionalInfo {
 			Colors colors = Colors.instance;
 			// The background is painted before the padding is added, so it extends under the 16dp
 			// side insets.
-			androidx.compose.ui.Modifier background = SizeKt.h(SizeKt.i(BackgroundKt.d(currentModifier, colors.getOnPrimary(), null, 2, null), DpKt.getDp(56)), 0.0f, 1, null);
+			androidx.compose.ui.Modifier background = app.compose.bridge.SizeKtBridge.fillMaxWidth$default(app.compose.bridge.SizeKtBridge.height(app.compose.bridge.BackgroundKtBridge.background$default(currentModifier, colors.getOnPrimary(), null, 2, null), DpKt.getDp(56)), 0.0f, 1, null);
 			float f = 16;
-			androidx.compose.ui.Modifier padding = PaddingKt.m(background, DpKt.getDp(f), 0.0f, DpKt.getDp(f), 0.0f, 10, null);
-			Arrangement.f_2 arrangement = Arrangement.INSTANCE.n(DpKt.getDp(10));
+			androidx.compose.ui.Modifier padding = app.compose.bridge.PaddingKtBridge.padding$default(background, DpKt.getDp(f), 0.0f, DpKt.getDp(f), 0.0f, 10, null);
+			Arrangement.HorizontalOrVertical arrangement = app.compose.bridge.ArrangementBridge.spacedBy(Arrangement.INSTANCE, DpKt.getDp(10));
 			androidx.compose.ui.Alignment.Vertical alignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
 			startedComposer.startReplaceableGroup(693286680);
-			androidx.compose.ui.layout.MeasurePolicy measurePolicy = RowKt.a(arrangement, alignment, startedComposer, 54);
+			androidx.compose.ui.layout.MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(arrangement, alignment, startedComposer, 54);
 			startedComposer.startReplaceableGroup(-1323940314);
 			int keyHash = ComposablesKt.getCurrentCompositeKeyHash(startedComposer, 0);
 			CompositionLocalMap localMap = startedComposer.getCurrentCompositionLocalMap();
@@ -101,20 +101,20 @@ public abstract class AdditionalInfo {
 			} else {
 				startedComposer.useNode();
 			}
-			androidx.compose.runtime.Composer updater = androidx.compose.runtime.Updater.a(startedComposer);
-			androidx.compose.runtime.Updater.c(updater, measurePolicy, node.getSetMeasurePolicy());
-			androidx.compose.runtime.Updater.c(updater, localMap, node.getSetResolvedCompositionLocals());
+			androidx.compose.runtime.Composer updater = app.compose.bridge.UpdaterBridge.constructorImpl(startedComposer);
+			app.compose.bridge.UpdaterBridge.set(updater, measurePolicy, node.getSetMeasurePolicy());
+			app.compose.bridge.UpdaterBridge.set(updater, localMap, node.getSetResolvedCompositionLocals());
 			Function2 setKeyHash = node.getSetCompositeKeyHash();
 			if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
 				updater.updateRememberedValue(keyHash);
 				updater.apply(keyHash, setKeyHash);
 			}
-			content.g(androidx.compose.runtime.SkippableUpdater.a(androidx.compose.runtime.SkippableUpdater.b(startedComposer)), startedComposer, 0);
+			content.invoke(app.compose.bridge.SkippableUpdaterBridge.boxImpl(startedComposer), startedComposer, 0);
 			startedComposer.startReplaceableGroup(2058660585);
 			RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
 			startedComposer.startReplaceableGroup(465107636);
 			if (showWarning) {
-				ImageComposables.Image(ImageExtensionsKt.resourceImage(DrawableIds.tertiary_info_warning_info, 0), SizeKt.t(androidx.compose.ui.Modifier.Companion, DpKt.getDp(32)), null, null, null, 0.0f, null, false, startedComposer, 48, 252);
+				ImageComposables.Image(ImageExtensionsKt.resourceImage(DrawableIds.tertiary_info_warning_info, 0), app.compose.bridge.SizeKtBridge.size(androidx.compose.ui.Modifier.Companion, DpKt.getDp(32)), null, null, null, 0.0f, null, false, startedComposer, 48, 252);
 			}
 			startedComposer.endReplaceableGroup();
 			long lineHeight = TextUnitKt.getSp(16);
@@ -148,8 +148,8 @@ public abstract class AdditionalInfo {
 	public static final void addAdditionalInfo(ModelCollector dbm, String id, Text text, boolean showWarning) {
 		Intrinsics.checkNotNullParameter(dbm, "<this>");
 		Intrinsics.checkNotNullParameter(id, "id");
-		Intrinsics.f(text, "text");
-		UtilComposeKt.composableInteropWithDefaults$default(dbm, id, new Object[]{text, Boolean.valueOf(showWarning)}, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1552981817, true, new Function2() {
+		Intrinsics.checkNotNullParameter(text, "text");
+		app.compose.bridge.UtilComposeKtBridge.composableInterop$default(dbm, id, new Object[]{text, Boolean.valueOf(showWarning)}, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1552981817, true, new Function2() {
 			public final void renderContent(androidx.compose.runtime.Composer composer, int changed) {
 				if ((changed & 3) == 2 && composer.getSkipping()) {
 					composer.skipToGroupEnd();

@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
-import ticketing.Text;
+import app.ticketing.Text;
 
 public final class AdditionalInfoBody implements Function2 {
 

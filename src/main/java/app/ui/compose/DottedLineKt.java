@@ -95,7 +95,7 @@ public abstract class DottedLineKt {
             }
             // Full width, with height equal to the stroke width, so a round cap of that width fits
             // vertically.
-            Modifier modifier3 = SizeKt.i(SizeKtBridge.fillMaxWidth$default(modifier2, 0.0f, 1, null), strokeWidth);
+            Modifier modifier3 = SizeKtBridge.height(SizeKtBridge.fillMaxWidth$default(modifier2, 0.0f, 1, null), strokeWidth);
             composer2.startReplaceableGroup(511454867);
             // The cached draw block is rebuilt when dash, stroke width, gap or color changed
             boolean invalid$iv = (($dirty & 57344) == 16384) | (($dirty & 14) == 4) | (((($dirty & 7168) ^ 3072) > 2048 && composer2.changed(gap)) || ($dirty & 3072) == 2048) | (($dirty & 112) == 32);
@@ -136,9 +136,9 @@ public abstract class DottedLineKt {
     public static final Unit drawDottedLine$lambda$3$lambda$2$lambda$1(float $dash, float $strokeWidth, float $gap, long $color, DrawScope $this$Canvas) {
         Intrinsics.checkNotNullParameter($this$Canvas, "$this$Canvas");
         // Dash interval, then a gap interval that also covers the stroke width
-        float[] $this$drawLine_u2dNGM6Ib0_u24lambda_u242 = {$this$Canvas.H0($dash), $this$Canvas.H0(DpKt.getDp($strokeWidth + $gap))};
+        float[] $this$drawLine_u2dNGM6Ib0_u24lambda_u242 = {app.compose.bridge.CanvasDrawBridge.toPx($this$Canvas, $dash), app.compose.bridge.CanvasDrawBridge.toPx($this$Canvas, DpKt.getDp($strokeWidth + $gap))};
         // The line runs at the vertical center, from x 0 to the canvas width.
-        DrawScope.P0($this$Canvas, $color, OffsetKt.a(0.0f, Offset.p($this$Canvas.f1())), OffsetKt.a(Size.k($this$Canvas.d()), Offset.p($this$Canvas.f1())), $this$Canvas.H0($strokeWidth), StrokeCap.Companion.b(), PathEffect.Companion.a($this$drawLine_u2dNGM6Ib0_u24lambda_u242, 0.0f), 0.0f, null, 0, 448, null);
+        app.compose.bridge.CanvasDrawBridge.drawLine$default($this$Canvas, $color, app.compose.bridge.CanvasDrawBridge.Offset(0.0f, app.compose.bridge.CanvasDrawBridge.getY(app.compose.bridge.CanvasDrawBridge.getCenter($this$Canvas))), app.compose.bridge.CanvasDrawBridge.Offset(app.compose.bridge.SizeBridge.getWidth(app.compose.bridge.DrawScopeBridge.getSize($this$Canvas)), app.compose.bridge.CanvasDrawBridge.getY(app.compose.bridge.CanvasDrawBridge.getCenter($this$Canvas))), app.compose.bridge.CanvasDrawBridge.toPx($this$Canvas, $strokeWidth), app.compose.bridge.CanvasDrawBridge.getRoundCap(), PathEffect.Companion.dashPathEffect($this$drawLine_u2dNGM6Ib0_u24lambda_u242, 0.0f), 0.0f, null, 0, 448, null);
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 
 import ui.style.ComposeTextViewStyle;
 
-import ticketing.Text;
+import app.ticketing.Text;
 import app.ticketing.UIImage;
 
 /**
@@ -56,6 +56,6 @@ public final class SummaryActionHeaderContent implements Function2 {
 	@Override
 	public final Object invoke(Object p1, Object p2) {
 		// The second argument must be an Integer; any other type fails the cast.
-		return TertiaryActionKt.tertiaryActionContent(this.colorContainer, this.colorContent, this.colorTitle, this.changed, this.colorIcon, this.title, this.subtitle, this.icon, this.detail, this.hint, this.extra, this.onAction, this.onClick, this.callback, this.firstFlags, this.secondFlags, this.changedFlags, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
+		return TertiaryActionKt.tertiaryActionBodyRestart(this.colorContainer, this.colorContent, this.colorTitle, this.changed, this.colorIcon, this.title, this.subtitle, this.icon, this.detail, this.hint, this.extra, this.onAction, this.onClick, this.callback, this.firstFlags, this.secondFlags, this.changedFlags, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
 	}
 }

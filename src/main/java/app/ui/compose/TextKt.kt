@@ -59,3 +59,32 @@ fun text(
     }
     if (selectable) SelectionContainer { draw() } else draw()
 }
+
+// The redactable text of the headers and summaries: [text], covered by a placeholder while LocalRedacted is on
+// (same parameters and order as [text]).
+@Composable
+@JvmName("redactableTextBody")
+fun redactableTextBody(
+    text: app.ticketing.Text,
+    modifier: Modifier = Modifier,
+    selectable: Boolean = false,
+    color: Color = Color.Unspecified,
+    fontSize: TextUnit = TextUnit.Unspecified,
+    fontStyle: FontStyle? = null,
+    fontWeight: FontWeight? = null,
+    fontFamily: FontFamily? = null,
+    letterSpacing: TextUnit = TextUnit.Unspecified,
+    textDecoration: TextDecoration? = null,
+    textAlign: TextAlign? = null,
+    lineHeight: TextUnit = TextUnit.Unspecified,
+    overflow: TextOverflow = TextOverflow.Clip,
+    softWrap: Boolean = true,
+    maxLines: Int = Int.MAX_VALUE,
+    inlineContent: Map<String, androidx.compose.foundation.text.InlineTextContent>? = null,
+    onTextLayout: ((TextLayoutResult) -> Unit)? = null,
+    style: TextStyle = LocalTextStyle.current,
+    heading: Boolean = false,
+) = redactable(modifier) {
+    text(text, Modifier, selectable, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration,
+        textAlign, lineHeight, overflow, softWrap, maxLines, inlineContent, onTextLayout, style, heading)
+}

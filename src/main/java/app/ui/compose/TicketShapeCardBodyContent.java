@@ -44,7 +44,7 @@ public final class TicketShapeCardBodyContent implements Function3 {
             float dpOf = DpKt.getDp(4);
             Color.Companion colorCompanion = Color.Companion;
             // 54 flags the width and color as known; 28 defaults the modifier and the two floats.
-            DottedLineKt.DottedLine(dpOf, colorCompanion.a(), null, 0.0f, 0.0f, composer, 54, 28);
+            DottedLineKt.DottedLine(dpOf, app.compose.bridge.ColorBridge.getBlack(), null, 0.0f, 0.0f, composer, 54, 28);
             // This second loop has no enclosing group, unlike the first, so its children sit
             // directly in the caller's group.
             while (i < 3) {

@@ -38,7 +38,7 @@ public final class TicketShapeCardDividerContent implements Function2 {
             Color.Companion colorCompanion = Color.Companion;
             // 438 flags the first three arguments as changed-known; 24 defaults the two trailing
             // floats.
-            DottedLineKt.DottedLine(dpOf, colorCompanion.a(), modifier, 0.0f, 0.0f, composer, 438, 24);
+            DottedLineKt.DottedLine(dpOf, app.compose.bridge.ColorBridge.getBlack(), modifier, 0.0f, 0.0f, composer, 438, 24);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
                 return;

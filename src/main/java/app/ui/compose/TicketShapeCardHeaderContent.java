@@ -35,7 +35,7 @@ public final class TicketShapeCardHeaderContent implements Function3 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1880978476, changed, -1, "at.mobility.ui.compose.ComposableSingletons$TicketShapeCardKt.lambda-2.<anonymous> (TicketShapeCard.kt:181)");
             }
-            Modifier modifier = PaddingKt.i(Modifier.Companion, DpKt.getDp(16));
+            Modifier modifier = app.compose.bridge.PaddingKtBridge.padding(Modifier.Companion, DpKt.getDp(16));
             // 48 marks the modifier as stable; 524284 defaults every argument except the text and
             // the modifier.
             TextKt.text(TextViewKt.plainText("Header"), modifier, false, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, null, false, composer, 48, 0, 524284);

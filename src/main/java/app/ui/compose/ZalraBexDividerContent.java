@@ -34,7 +34,7 @@ public final class ZalraBexDividerContent implements Function2 {
             }
             // The 0.0f, 1, null arguments take the default fraction through the synthetic
             // default-mask call.
-            Modifier modifier = SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0f, 1, null);
+            Modifier modifier = app.compose.bridge.SizeKtBridge.fillMaxWidth$default(Modifier.Companion, 0.0f, 1, null);
             float dpOf = DpKt.getDp(4);
             Colors colors = Colors.instance;
             // 438 encodes the changed state of the first three arguments; 24 marks the trailing

@@ -38,7 +38,7 @@ public abstract class HeroImageModelBase extends EpoxyModelWithHolder {
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
     AppCompatImageView bsArtwork = ((BottomSheetArtworkBinding) holder.getBinding()).artwork;
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bsArtwork, "bsArtwork");
-    ImageViewsKt.loadImage(bsArtwork, imageUrl, placeholderRes, 0, 4, null);
+    ImageViewsKt.loadImage$default(bsArtwork, imageUrl, placeholderRes, 0, 4, null);
   }
 
   public final int getPlaceholderRes() {

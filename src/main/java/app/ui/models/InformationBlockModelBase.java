@@ -95,7 +95,7 @@ public abstract class InformationBlockModelBase extends ColoredModelBase {
         }
 
         public final Space getAdditionalBottomSpace() {
-            return this.getBinding().space;
+            return this.getBinding().additionalBottomSpace;
         }
 
         public final KeyValueSectionWithHeader getInfoSection() {
@@ -103,7 +103,7 @@ public abstract class InformationBlockModelBase extends ColoredModelBase {
         }
 
         public final View getStopLine() {
-            return this.getBinding().verticalLine;
+            return this.getBinding().routeDetailIntermediateStopViewLineVertical;
         }
 
         public final void setBinding(RouteDetailInfoBinding binding) {

@@ -52,7 +52,7 @@ public abstract class SectionFieldModelBase extends EpoxyModelWithHolder<Section
         public Holder() {
             // The binder given here produces what getBinding returns, which makes the cast in bind
             // valid.
-            super(FieldRowBinding::bind);
+            super((kotlin.jvm.functions.Function1<android.view.View, FieldRowBinding>) FieldRowBinding::bind);
         }
     }
 

@@ -50,7 +50,7 @@ public final class FeatureComponentIcon implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(196704441, $changed, -1, "at.mobility.ui.widget.FeatureComponent.<anonymous>.<anonymous>.<anonymous> (FeatureView.kt:83)");
             }
-            Modifier modifier = SizeKt.size(Modifier.Companion, DpKt.getDp(15));
+            Modifier modifier = app.compose.bridge.SizeKtBridge.size(Modifier.Companion, DpKt.getDp(15));
             Alignment center = Alignment.Companion.getCenter();
             Feature iconFeature = feature;
             $composer.startReplaceableGroup(733328855);
@@ -72,15 +72,15 @@ public final class FeatureComponentIcon implements Function2 {
             } else {
                 $composer.useNode();
             }
-            Composer updater = Updater.constructorImpl($composer);
-            Updater.setImpl(updater, maybeCachedBoxMeasurePolicy, nodeFactory.getSetMeasurePolicy());
-            Updater.setImpl(updater, compositionLocalMap, nodeFactory.getSetResolvedCompositionLocals());
+            Composer updater = app.compose.bridge.UpdaterBridge.constructorImpl($composer);
+            app.compose.bridge.UpdaterBridge.set(updater, maybeCachedBoxMeasurePolicy, nodeFactory.getSetMeasurePolicy());
+            app.compose.bridge.UpdaterBridge.set(updater, compositionLocalMap, nodeFactory.getSetResolvedCompositionLocals());
             Function2 setKeyHash = nodeFactory.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compoundKeyHash)) {
                 updater.updateRememberedValue(compoundKeyHash);
                 updater.apply(compoundKeyHash, setKeyHash);
             }
-            materializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl($composer)), $composer, 0);
+            materializer.invoke(app.compose.bridge.SkippableUpdaterBridge.boxImpl($composer), $composer, 0);
             $composer.startReplaceableGroup(2058660585);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             UIImage icon = iconFeature.getIcon();
