@@ -25,3 +25,5 @@ fun io.reactivex.disposables.CompositeDisposable.addDisposables(vararg disposabl
 @Suppress("UNCHECKED_CAST")
 fun <T : Any> mainThreadSingleWithFallback(single: io.reactivex.Single<T>): io.reactivex.Single<T> =
     MainThreadRxKt.mainThreadSingleWithFallback(single) as io.reactivex.Single<T>
+
+fun Int.resourceExists(context: android.content.Context): Boolean = ResourceHelpersKt.resourceExists(this, context)

@@ -40,7 +40,7 @@ fun DismissBackground(
     // The background is colored only while dragging end-to-start; any other direction stays
     // Color.Unspecified.
     val color = when (dismissState.dismissDirection) {
-        SwipeToDismissBoxValue.EndToStart -> Colors.secondary
+        SwipeToDismissBoxValue.EndToStart -> Color(Colors.instance.secondary.toULong())
         else                              -> Color.Unspecified
     }
     Row(
@@ -59,7 +59,7 @@ fun DismissBackground(
             SwipeToDismissBoxValue.EndToStart -> {
                 Text(
                     text = resourceText(StringResourceIds.action_delete),
-                    color = Colors.white,
+                    color = Color(Colors.instance.white.toULong()),
                 )
             }
 

@@ -88,3 +88,14 @@ fun redactableTextBody(
     text(text, Modifier, selectable, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration,
         textAlign, lineHeight, overflow, softWrap, maxLines, inlineContent, onTextLayout, style, heading)
 }
+
+// The app's text composable under the name the Kotlin callers of this package use: [text] with the material3
+// Text parameters they pass.
+@Composable
+@JvmName("Text")
+fun Text(
+    text: app.ticketing.Text,
+    modifier: Modifier = Modifier,
+    color: Color = Color.Unspecified,
+    style: TextStyle = LocalTextStyle.current,
+) = text(text, modifier, color = color, style = style)

@@ -29,3 +29,6 @@ fun MessageBanner(text: Text, modifier: Modifier, style: ButtonStyle, actionButt
 /** The solid brush a redacted (loading) area is covered with. */
 @Composable
 fun placeholderBrush(): Brush = SolidColor(Color.LightGray)
+
+/** The click callback type of this package's Kotlin composables (functions.ClickAction in the Java ones). */
+typealias ClickAction = () -> Unit

@@ -10,9 +10,9 @@ import android.view.View
 
 import androidx.core.content.ContextCompat
 
-import at.mobility.ui.StyleableResources
+import app.chips.StyleableAttrs as StyleableResources
 
-import design.ColorResources
+import app.resources.ColorRes as ColorResources
 
 /**
  * ProgressBar with circular shape.

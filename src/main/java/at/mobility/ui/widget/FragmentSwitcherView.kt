@@ -67,9 +67,9 @@ internal class FragmentSwitcherView @JvmOverloads constructor(
         adapter.fragmentManager.beginTransaction().apply {
             // A fragment not yet added is added under its tag; an added one is shown and allowed
             // to reach RESUMED.
-            if (!fragment.isAdded()) c(containerId, fragment, fragmentTag(index))
+            if (!fragment.isAdded()) add(containerId, fragment, fragmentTag(index))
             else {
-                w(fragment)
+                show(fragment)
                 setMaxLifecycle(fragment, Lifecycle.State.RESUMED)
             }
 
@@ -77,11 +77,11 @@ internal class FragmentSwitcherView @JvmOverloads constructor(
             // resumed.
             fragmentsByIndex.values.forEach {
                 if (it != fragment) {
-                    p(it)
+                    hide(it)
                     setMaxLifecycle(it, Lifecycle.State.STARTED)
                 }
             }
-        }.k()
+        }.commit()
     }
 
     /**
