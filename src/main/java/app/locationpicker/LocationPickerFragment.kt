@@ -36,6 +36,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import picker.LocationPickerArgs
 
 class LocationPickerFragment : LocationPickerBaseFragment<LocationPickerSource, LocationPickerViewModel>(), DataProvider {
 
@@ -208,6 +209,13 @@ class LocationPickerFragment : LocationPickerBaseFragment<LocationPickerSource, 
                 showNoDistanceWarning: Boolean,
                 destination: Coordinate? = null,
         ) = newInstance(LocationPickerData(startCoordinate, destination, showNoDistanceWarning))
+
+        /** The picker a partner's location picker action opens; a return flow keeps the given start. */
+        fun newInstance(args: LocationPickerArgs, withFilter: Boolean) =
+                newInstance(LocationPickerData(args.startLocation, args.destinationLocation, args.isReturnFlow), withFilter)
+
+        /** The factory under the name Kotlin callers of another version use. */
+        val FACTORY get() = this
 
         // These keys must match the reads in onViewCreated and setMode, or the values are lost.
         private const val ARG_LOCATION_PICKER_COORDINATES = "locationPickerCoordinates"
