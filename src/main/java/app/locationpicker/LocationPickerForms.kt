@@ -1,14 +1,12 @@
 package app.locationpicker
 
-import app.account.ui.setVisible
 import app.map.camera.MapController
 import app.map.camera.ReferencedCameraUpdate
 import app.ticketing.Action
 import app.ticketing.Text
 import app.ticketing.UIImage
-import app.ticketing.setTextWithLinks
 import at.mobility.resources.widget.FancyLoadingButton
-import at.mobility.ui.widget.ThreeLineSheetHeader
+import at.mobility.ui.widget.ActionItemView
 
 /** The state with the named values replaced. */
 fun LocationPickerState.copy(
@@ -39,38 +37,37 @@ var FancyLoadingButton.action: Action?
 fun MapController.moveCamera(update: ReferencedCameraUpdate) = setCameraRequest(update)
 
 /** The header's heading; the view keeps it as its headline's tag. */
-var ThreeLineSheetHeader.heading: Text?
-    get() = binding.tvHeadline.tag as? Text
+var ActionItemView.heading: Text?
+    get() = binding.headline.tag as? Text
     set(value) {
-        binding.tvHeadline.tag = value
+        binding.headline.tag = value
         setHeading(value)
     }
 
 /** The header's subline; the view keeps it as its subline's tag. */
-var ThreeLineSheetHeader.subline: Text?
-    get() = binding.tvSubline.tag as? Text
+var ActionItemView.subline: Text?
+    get() = binding.subline.tag as? Text
     set(value) {
-        binding.tvSubline.tag = value
+        binding.subline.tag = value
         setSubline(value)
     }
 
-/** The header's fields line (its label row), hidden without text. */
-var ThreeLineSheetHeader.fieldsText: Text?
-    get() = binding.tvLabel.tag as? Text
+/** The header's fields line; the view keeps it as its fields' tag. */
+var ActionItemView.fieldsText: Text?
+    get() = binding.keyValueContainer.tag as? Text
     set(value) {
-        binding.tvLabel.tag = value
-        binding.tvLabel.setTextWithLinks(value)
-        binding.tvLabel.setVisible(value != null)
+        binding.keyValueContainer.tag = value
+        setFieldsText(value)
     }
 
 /** The header's image; the view keeps it as its icon's tag. */
-var ThreeLineSheetHeader.image: UIImage?
-    get() = binding.ivIcon.tag as? UIImage
+var ActionItemView.image: UIImage?
+    get() = binding.icon.tag as? UIImage
     set(value) {
-        binding.ivIcon.tag = value
+        binding.icon.tag = value
         setImage(value)
     }
 
-var ThreeLineSheetHeader.subtitleLines: Int
-    get() = binding.tvSubline.maxLines
+var ActionItemView.subtitleLines: Int
+    get() = binding.subline.maxLines
     set(value) = setSubtitleLines(value)

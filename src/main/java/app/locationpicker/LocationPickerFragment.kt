@@ -13,7 +13,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import at.mobility.core.assistedViewModels
 import at.mobility.mapkit.view.widget.LocationPinView
 import at.mobility.resources.widget.FancyLoadingButton
-import at.mobility.ui.widget.ThreeLineSheetHeader
+import at.mobility.ui.widget.ActionItemView as ThreeLineSheetHeader
 import app.device.util.autoCleared
 import at.mobility.totalbs.SheetHost
 import app.map.MapMode
