@@ -27,7 +27,7 @@ public final class IntroGate {
         this.keyValueDao = keyValueDao;
     }
 
-    public final void showIntroIfDue(Intro intro, Object value, Function1 openIntro, Function1 continueFlow) {
+    public final <T> void showIntroIfDue(Intro intro, T value, Function1<? super T, ?> openIntro, Function1<? super T, ?> continueFlow) {
         Intrinsics.checkNotNullParameter(openIntro, "openIntro");
         Intrinsics.checkNotNullParameter(continueFlow, "continueFlow");
         // A null intro or the UNKNOWN id skips the intro; only UNKNOWN is reported, since a null

@@ -4,6 +4,8 @@ import android.os.Parcelable
 import app.filter2.Intro
 import app.fragment.FragmentParcelable
 import app.fragment.RideStepFragmentable
+import app.model.Coordinate
+import app.ticketing.Text
 
 /**
  * Makes the screens and steps the app navigates to; app.di3.ScreenFactory is the implementation.
@@ -32,4 +34,10 @@ interface FlowProvider {
         fun locationSearch(provider: FlowProvider, initialQuery: String?, forResult: Boolean, trackingScreenName: String, mask: Int, marker: Any?): RideStepFragmentable =
             provider.locationSearch(if (mask and 1 != 0) null else initialQuery, mask and 2 == 0 && forResult, trackingScreenName)
     }
+
+    /** The ticket shop at a stop ([location], [startName] and [endName] name its line and direction), under [errorMessage] when set. */
+    fun ticketRoute(errorMessage: Text?, location: Coordinate?, startName: String?, endName: String?): FragmentParcelable
+
+    /** The subscriptions shop of the partner [reference], under [errorMessage] when set. */
+    fun referenceRoute(errorMessage: Text?, reference: String?): FragmentParcelable
 }

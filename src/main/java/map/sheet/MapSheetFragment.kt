@@ -17,6 +17,7 @@ import app.mapinfo.MapSheetInfo
 import app.model.Coordinate
 import app.sheet.SheetEvent
 import app.ticketing.Text
+import app.browser.LinkOpener
 import app.ui.binding3.MapContainerBinding
 import at.mobility.mapkit.R
 import at.mobility.mapkit.map.screen.GoogleSupportMapFragment
@@ -66,6 +67,9 @@ abstract class MapSheetFragment<I : EventFlowSource, M : BaseIntentViewModel> :
     val sheetsAll: List<SheetFragment<*, *>> get() = backStack + listOfNotNull(sheet)
 
     val topSheetType: Destination? get() = sheet?.sheetType
+
+    /** Opens the web links this screen is handed. */
+    val dispatcher = LinkOpener { requireContext() }
 
     private var pickedCoordinate: Pair<Coordinate, Boolean>? = null
 

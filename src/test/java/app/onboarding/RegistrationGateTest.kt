@@ -39,7 +39,7 @@ class RegistrationGateTest {
     @Test
     fun withoutAUserTheLogInStepComesFirst() {
         val model = model(loggedIn = false)
-        model.router.exchange("registered")
+        model.router.onResponse("registered")
         shadowOf(Looper.getMainLooper()).idle()
         assertArrayEquals(arrayOf<Any>(loginStep), (model.nextEvent() as FlowEvent.StepsEvent).steps)
         assertSame(FlowEvent.Finish.INSTANCE, model.nextEvent())
@@ -50,7 +50,7 @@ class RegistrationGateTest {
     @Test
     fun withAUserTheAnswerFinishesTheStep() {
         val model = model(loggedIn = true)
-        model.router.exchange("registered")
+        model.router.onResponse("registered")
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("registered", (model.nextEvent() as FlowEvent.ResultEvent).result)
         assertSame(FlowEvent.Finish.INSTANCE, model.nextEvent())

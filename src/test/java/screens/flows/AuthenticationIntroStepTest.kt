@@ -38,7 +38,7 @@ class AuthenticationIntroStepTest {
             Proxy.newProxyInstance(javaClass.classLoader, arrayOf(FlowProvider::class.java)) { _, _, _ -> null } as FlowProvider)
         assertEquals("settings/authentication", model.authenticationFlow.screen.name)
 
-        model.router.exchange("logged in")
+        model.router.onResponse("logged in")
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("logged in", (model.eventQueue.events.tryReceive().getOrNull() as FlowEvent.ResultEvent).result)
         assertSame(FlowEvent.Finish.INSTANCE, model.eventQueue.events.tryReceive().getOrNull())

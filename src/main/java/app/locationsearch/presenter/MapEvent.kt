@@ -14,3 +14,13 @@ sealed class MapEvent : SheetEvent() {
 
     class Done(val value: FilterDetailData) : MapEvent()
 }
+
+/**
+ * The map event a presenter state stands for: a picked place moves the map (and opens its station),
+ * loaded filter data applies the filter; the filter mappings have none.
+ */
+fun SearchState.toMapEvent(): MapEvent? = when (this) {
+    is SearchState.ResultsLoaded -> MapEvent.Move(location, status)
+    is SearchState.DataLoaded -> MapEvent.Done(data)
+    else -> null
+}

@@ -40,12 +40,13 @@ import app.nearby.BlipDetailListener
 import app.prefs.AppPreferences as KeyValueDao
 import app.preferences.FilterPreferenceUpdater as UpdateSeenItem
 import app.sheet.SheetEvent
+import app.device.ActiveRideSource
 import app.location.viewmodel.ResultMapper as Initialization
 import app.station2.Departure
 import app.departures3.LineDetailFragment as TimetableFragment
 import app.tracking.Analytics
 import error.ui.GenericUiData as BlipData
-import app.contracts.viewModelContracts
+import app.ui.result.viewModelContracts
 import app.flow.LabelOption
 import app.intro.FilterIntroEvent
 import app.time.DateTimeProvider
@@ -159,7 +160,7 @@ class MapFragment :
             is MapEvent -> {
                 when (event) {
                     is MapEvent.Focus -> {
-                        mapController()?.cameraState?.d(event.coordinate)
+                        mapController()?.setCameraRequest(CenterZoomCameraUpdate(event.coordinate))
                     }
 
                     is MapEvent.Move -> {
@@ -184,6 +185,9 @@ class MapFragment :
             else -> super.handleEvent(event)
         }
     }
+
+    /** The presenter posts its results as [SearchState]; the map handles them as its own events. */
+    override fun onEvent(event: ActiveRideSource) = super.onEvent((event as? SearchState)?.toMapEvent() ?: event)
 
     override fun updateBoundsFromMap() {
         super.updateBoundsFromMap()
@@ -233,7 +237,7 @@ class MapFragment :
                 // when the filter has no intro type. Otherwise the second lambda applies the
                 // filter straight away.
                 viewModel.filterEvents.send(
-                    FilterIntroEvent(it.filter.intro?.type ?: Intro.Type.UNKNOWN, it)
+                    FilterIntroEvent(it.filter.intro?.id ?: Intro.IntroId.UNKNOWN, it)
                 )
             },
             { applyFilter(it) }
@@ -515,12 +519,12 @@ class MapFragment :
                         onFilterSelected(
                             FilterDetailData(
                                 it,
+                                deepLink.count,
                                 deepLink.filter,
+                                deepLink.open,
+                                deepLink.city,
                                 deepLink.query,
-                                deepLink.coordinate,
-                                deepLink.zoomToLocation,
-                                deepLink.stationId,
-                                deepLink.origin
+                                deepLink.region
                             )
                         )
                     }

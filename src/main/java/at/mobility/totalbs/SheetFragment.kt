@@ -856,4 +856,10 @@ abstract class SheetFragment<I : EventFlowSource, M : BaseIntentViewModel> :
     }
 
     companion object
+
+    /** Called when the user starts moving the map under this sheet. */
+    open fun onMapMoveStarted() {}
+
+    /** Whether the sheet gives way (MEDIUM to MINI) while the user moves the map; a fixed-height sheet keeps its height. */
+    open fun d2() = !isFixedHeight
 }

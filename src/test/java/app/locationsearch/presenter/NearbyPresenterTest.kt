@@ -5,6 +5,11 @@ import app.device.util.LocationRepository
 import app.device.util.LocationSearchResult
 import app.device.util.SearchSuggestionType
 import app.events.RxBus
+import app.filter.FilterDetailData
+import app.filter2.Filter
+import app.filter2.Intro
+import app.fragment.RideStepFragmentable
+import app.intro.FilterIntroEvent
 import app.flow.FlowProvider
 import app.map.camera.BoundingBoxCameraUpdate
 import app.map.camera.CenterZoomCameraUpdate
@@ -26,6 +31,7 @@ import java.lang.reflect.Proxy
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -47,8 +53,13 @@ class NearbyPresenterTest {
         override fun trackScreen(screen: Screen) { events += "screen " + screen.name }
         override fun trackEvent(event: TrackingEvent) { events += event.name }
     }
+    private val intro = proxy<RideStepFragmentable> { null }
+    private val introsOpened = mutableListOf<Intro.IntroId>()
+    private val flows = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(FlowProvider::class.java)) { _, m, args ->
+        if (m.name == "tutorialStep") intro.also { introsOpened += args[0] as Intro.IntroId } else null
+    } as FlowProvider
     private val presenter = NearbyPresenter(prefs, analytics,
-        RemoteConfigRepository(proxy { MutableStateFlow(null) }), proxy<FlowProvider> { null },
+        RemoteConfigRepository(proxy { MutableStateFlow(null) }), flows,
         DataSourceCollector(context, proxy<FavoriteStationService> { MutableStateFlow(emptyMap<String, Any>()) }),
         { Observable.never<Any>() },
         LocationRepository(proxy { null }, DeviceInfo(context, prefs), RxBus(), proxy { null }))
@@ -95,5 +106,26 @@ class NearbyPresenterTest {
 
         assertEquals(vienna, (state.status as CenterZoomCameraUpdate).coordinate)
         assertEquals(listOf("location search submit"), events)
+    }
+
+    @Test
+    fun aFilterWhoseIntroIsDueOpensTheIntroAndAppliesWhenTheIntroEnds() {
+        val filter = Filter("escooters", "E-Scooters", null, null, "", "", null, null, null, Intro(Intro.IntroId.ESCOOTERS, 3), null, null)
+        val data = FilterDetailData(filter, null, vienna, false, null, null, null)
+        val steps = mutableListOf<Any?>()
+        presenter.sheetEvents.subscribeWithHandler { steps.add(it) }
+        presenter.filterEvents.relay.subscribeWithHandler { steps.add(it) }
+
+        presenter.filterEvents.send(FilterIntroEvent(Intro.IntroId.ESCOOTERS, data))
+
+        assertSame(intro, steps.single())
+        assertEquals(listOf(Intro.IntroId.ESCOOTERS), introsOpened)
+        assertNull(presenter.eventBus.events.tryReceive().getOrNull())
+
+        // The intro ends and hands its filter back, which the map applies.
+        presenter.filterEvents.relay.onResponse(data)
+
+        val done = (presenter.eventBus.events.tryReceive().getOrNull() as SearchState).toMapEvent() as MapEvent.Done
+        assertSame(data, done.value)
     }
 }

@@ -40,6 +40,8 @@ class TicketActionHandlerTest {
         override fun loginFlow(isChange: Boolean) = throw AssertionError()
         override fun registrationFlow(isChange: Boolean) = throw AssertionError()
         override fun locationSearch(initialQuery: String?, forResult: Boolean, trackingScreenName: String) = throw AssertionError()
+        override fun ticketRoute(errorMessage: app.ticketing.Text?, location: app.model.Coordinate?, startName: String?, endName: String?) = throw AssertionError()
+        override fun referenceRoute(errorMessage: app.ticketing.Text?, reference: String?) = throw AssertionError()
     }
     private val handler = TicketActionHandler(prefs, { url, id -> bookings += url to id }, stash, "tickets",
         DeviceInfo(context, prefs), flows, { pdfs += it })

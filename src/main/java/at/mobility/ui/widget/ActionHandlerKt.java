@@ -22,7 +22,7 @@ public abstract class ActionHandlerKt {
         Intrinsics.checkNotNullParameter(viewModel, "<this>");
         ResponseRelay createdHandler = new ResponseRelay();
         if (handler != null) {
-            DisposableKt.addTo(createdHandler.subscribeWithHandler(handler), viewModel.getDisposables());
+            DisposableKt.addTo(createdHandler.subscribeReplay(handler), viewModel.getDisposables());
         }
         return createdHandler;
     }
@@ -42,7 +42,7 @@ public abstract class ActionHandlerKt {
         Intrinsics.checkNotNullParameter(viewModel, "<this>");
         ResponseRelay boundHandler = new ResponseRelay();
         if (handler != null) {
-            DisposableKt.addTo(boundHandler.subscribeWithHandler(handler), viewModel.getDisposables());
+            DisposableKt.addTo(boundHandler.subscribeReplay(handler), viewModel.getDisposables());
         }
         return boundHandler;
     }
