@@ -122,6 +122,8 @@ import kotlinx.coroutines.SupervisorJob
 import retrofit2.Converter
 import retrofit2.Retrofit
 import app.di3.ContextProvider
+import at.mobility.ui.widget.BottomSheetFlowListener
+import at.mobility.ui.widget.FlowSequenceBottomSheet
 import app.di3.NetworkModule
 import at.mobility.imobility.DeeplinkHandlerActivity
 import at.mobility.imobility.IMobilityApp
@@ -455,9 +457,13 @@ class DaggerAppComponent private constructor() {
         val activityRetainedCImpl: ActivityRetainedCImpl,
         val activityCImpl: ActivityCImpl,
         val fragment: Fragment,
-    ) : LocationSearchInjection(), FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
+    ) : LocationSearchInjection(), FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent,
+        BottomSheetFlowListener {
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
             activityCImpl.getHiltInternalFactoryFactory()
+
+        /** The flow sequence sheet's injector (HiltInjectedFragment.inject); the sheet has no injected members. */
+        override fun onSheetDismissed(sheet: FlowSequenceBottomSheet) {}
     }
 
     class ViewModelCBuilder(private val appComponentImpl: AppComponentImpl, private val activityRetainedCImpl: ActivityRetainedCImpl) :
