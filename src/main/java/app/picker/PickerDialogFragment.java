@@ -36,16 +36,16 @@ public final class PickerDialogFragment extends DialogFragment {
             // The index goes negative only after int overflow, which needs more than
             // Integer.MAX_VALUE items.
             if (index < 0) {
-                kotlin.collections.CollectionsKt__CollectionsKt.w();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
             }
             final PickerItem item2 = (PickerItem) item;
             final PickerItemModel pickerItemModel = new PickerItemModel();
             pickerItemModel.id("item_" + index);
-            pickerItemModel.label(item2.getLabel());
+            pickerItemModel.title(item2.getLabel());
             pickerItemModel.selected(item2.isSelected());
             // Tapping a row sends that item back and closes the dialog; the selected flag is not
             // changed here.
-            pickerItemModel.onClick(() -> onItemClicked(pickerDialogFragment, item2));
+            pickerItemModel.onClickListener(() -> onItemClicked(pickerDialogFragment, item2));
             controller.add(pickerItemModel);
             index = i;
         }
@@ -64,7 +64,7 @@ public final class PickerDialogFragment extends DialogFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        Dialog dialog = O3();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -79,14 +79,14 @@ public final class PickerDialogFragment extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        DialogListPickerBinding inflate = DialogListPickerBinding.inflate(v1());
+        DialogListPickerBinding inflate = DialogListPickerBinding.inflate(getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         ArrayList parcelableArrayList = requireArguments().getParcelableArrayList("items_arg_key");
         // Only newInstance puts "items_arg_key" into the arguments; a fragment created another way
         // has no list here.
         Intrinsics.checkNotNull(parcelableArrayList);
-        EpoxyRecyclerView rc = inflate.rootList;
-        rc.e2(models -> buildModels(parcelableArrayList, this, (EpoxyController) models));
+        EpoxyRecyclerView rc = inflate.list;
+        rc.withModels(models -> buildModels(parcelableArrayList, this, (EpoxyController) models));
         // Position of the first selected item, or -1 when none is selected
         Iterator it = parcelableArrayList.iterator();
         int i = 0;
@@ -100,8 +100,8 @@ public final class PickerDialogFragment extends DialogFragment {
                 i++;
             }
         }
-        rc.v1(i);
-        rc.j(new DividerItemDecoration(rc.getContext(), 0));
+        rc.scrollToPosition(i);
+        rc.addItemDecoration(new DividerItemDecoration(rc.getContext(), 0));
         EpoxyRecyclerView root = inflate.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
@@ -124,7 +124,7 @@ public final class PickerDialogFragment extends DialogFragment {
         public final PickerDialogFragment newInstance(List items) {
             Intrinsics.checkNotNullParameter(items, "items");
             PickerDialogFragment pickerDialogFragment = new PickerDialogFragment();
-            pickerDialogFragment.w3(BundleKt.bundleOf(TuplesKt.to("items_arg_key", items)));
+            pickerDialogFragment.setArguments(BundleKt.bundleOf(TuplesKt.to("items_arg_key", items)));
             return pickerDialogFragment;
         }
     }

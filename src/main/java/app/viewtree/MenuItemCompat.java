@@ -5,6 +5,8 @@ import android.graphics.PorterDuff;
 import android.util.Log;
 import android.view.MenuItem;
 
+import androidx.core.view.ActionProvider;
+
 /**
  * Routes each call to SupportMenuItem when the item implements it, and otherwise to the platform
  * MenuItem methods.
@@ -15,8 +17,8 @@ public abstract class MenuItemCompat {
      * returned unchanged.
      */
     public static MenuItem setActionProvider(MenuItem menuItem, ActionProvider actionProvider) {
-        if (menuItem instanceof menu.SupportMenuItem) {
-            return ((menu.SupportMenuItem) menuItem).setActionProvider(actionProvider);
+        if (menuItem instanceof androidx.core.internal.view.SupportMenuItem) {
+            return ((androidx.core.internal.view.SupportMenuItem) menuItem).setSupportActionProvider(actionProvider);
         }
         Log.w("MenuItemCompat", "setActionProvider: item does not implement SupportMenuItem; ignoring");
         return menuItem;
@@ -26,48 +28,48 @@ public abstract class MenuItemCompat {
      * modifiers uses the same KeyEvent meta-state bits that the platform shortcut methods take.
      */
     public static void setAlphabeticShortcut2(MenuItem menuItem, char alphaChar, int modifiers) {
-        if (menuItem instanceof menu.SupportMenuItem) {
-            ((menu.SupportMenuItem) menuItem).setAlphabeticShortcut(alphaChar, modifiers);
+        if (menuItem instanceof androidx.core.internal.view.SupportMenuItem) {
+            ((androidx.core.internal.view.SupportMenuItem) menuItem).setAlphabeticShortcut(alphaChar, modifiers);
         } else {
             MenuItemApi.setAlphabeticShortcut3(menuItem, alphaChar, modifiers);
         }
     }
 
     public static void setContentDescription2(MenuItem menuItem, CharSequence charSequence) {
-        if (menuItem instanceof menu.SupportMenuItem) {
-            ((menu.SupportMenuItem) menuItem).setContentDescription(charSequence);
+        if (menuItem instanceof androidx.core.internal.view.SupportMenuItem) {
+            ((androidx.core.internal.view.SupportMenuItem) menuItem).setContentDescription(charSequence);
         } else {
             MenuItemApi.setContentDescription3(menuItem, charSequence);
         }
     }
 
     public static void setIconTintList2(MenuItem menuItem, ColorStateList colorStateList) {
-        if (menuItem instanceof menu.SupportMenuItem) {
-            ((menu.SupportMenuItem) menuItem).setIconTintList(colorStateList);
+        if (menuItem instanceof androidx.core.internal.view.SupportMenuItem) {
+            ((androidx.core.internal.view.SupportMenuItem) menuItem).setIconTintList(colorStateList);
         } else {
             MenuItemApi.setIconTintList3(menuItem, colorStateList);
         }
     }
 
     public static void setIconTintMode2(MenuItem menuItem, PorterDuff.Mode mode) {
-        if (menuItem instanceof menu.SupportMenuItem) {
-            ((menu.SupportMenuItem) menuItem).setIconTintMode(mode);
+        if (menuItem instanceof androidx.core.internal.view.SupportMenuItem) {
+            ((androidx.core.internal.view.SupportMenuItem) menuItem).setIconTintMode(mode);
         } else {
             MenuItemApi.setIconTintMode3(menuItem, mode);
         }
     }
 
     public static void setNumericShortcut2(MenuItem menuItem, char numericChar, int modifiers) {
-        if (menuItem instanceof menu.SupportMenuItem) {
-            ((menu.SupportMenuItem) menuItem).setNumericShortcut(numericChar, modifiers);
+        if (menuItem instanceof androidx.core.internal.view.SupportMenuItem) {
+            ((androidx.core.internal.view.SupportMenuItem) menuItem).setNumericShortcut(numericChar, modifiers);
         } else {
             MenuItemApi.setNumericShortcut3(menuItem, numericChar, modifiers);
         }
     }
 
     public static void setTooltipText2(MenuItem menuItem, CharSequence charSequence) {
-        if (menuItem instanceof menu.SupportMenuItem) {
-            ((menu.SupportMenuItem) menuItem).setTooltipText(charSequence);
+        if (menuItem instanceof androidx.core.internal.view.SupportMenuItem) {
+            ((androidx.core.internal.view.SupportMenuItem) menuItem).setTooltipText(charSequence);
         } else {
             MenuItemApi.setTooltipText3(menuItem, charSequence);
         }

@@ -364,4 +364,9 @@ public final class Colors {
     public final long getWarningColor() {
         return primaryContainer;
     }
+
+    // Text on the stats cards: the same dark text colour as the other text on surfaces.
+    public final long getTextColor() {
+        return onSurface;
+    }
 }

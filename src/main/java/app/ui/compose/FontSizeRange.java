@@ -26,15 +26,15 @@ public final class FontSizeRange {
         this.max = max;
         this.step = step;
         // Checks that min and max share a unit type before their raw values are compared.
-        TextUnitKt.c(min, max);
+        app.compose.bridge.TextUnitBridge.checkArithmetic(min, max);
         // min must be strictly less than max. Equal bounds are rejected, and so is a NaN
         // comparison result.
-        if (Float.compare(TextUnit.h(min), TextUnit.h(max)) >= 0) {
+        if (Float.compare(app.compose.bridge.TextUnitBridge.getValue(min), app.compose.bridge.TextUnitBridge.getValue(max)) >= 0) {
             throw new IllegalArgumentException(("min should be less than max, " + this).toString());
         }
         // Written as a negated greater-than so that a NaN step is rejected too, not just zero or
         // negatives.
-        if (!(TextUnit.h(step) > 0.0f)) {
+        if (!(app.compose.bridge.TextUnitBridge.getValue(step) > 0.0f)) {
             throw new IllegalArgumentException(("step should be greater than 0, " + this).toString());
         }
     }
@@ -64,16 +64,16 @@ public final class FontSizeRange {
             return false;
         }
         FontSizeRange fontSizeRange = (FontSizeRange) other;
-        return TextUnit.e(this.min, fontSizeRange.min) && TextUnit.e(this.max, fontSizeRange.max) && TextUnit.e(this.step, fontSizeRange.step);
+        return app.compose.bridge.TextUnitBridge.equalsImpl0(this.min, fontSizeRange.min) && app.compose.bridge.TextUnitBridge.equalsImpl0(this.max, fontSizeRange.max) && app.compose.bridge.TextUnitBridge.equalsImpl0(this.step, fontSizeRange.step);
     }
 
     public int hashCode() {
-        return (((TextUnit.i(this.min) * 31) + TextUnit.i(this.max)) * 31) + TextUnit.i(this.step);
+        return (((app.compose.bridge.TextUnitBridge.hashCodeImpl(this.min) * 31) + app.compose.bridge.TextUnitBridge.hashCodeImpl(this.max)) * 31) + app.compose.bridge.TextUnitBridge.hashCodeImpl(this.step);
     }
 
     public String toString() {
-        return "FontSizeRange(min=" + TextUnit.j(this.min) + ", max=" + TextUnit.j(this.max) + ", step=" +
-                TextUnit.j(this.step) + ")";
+        return "FontSizeRange(min=" + app.compose.bridge.TextUnitBridge.toStringImpl(this.min) + ", max=" + app.compose.bridge.TextUnitBridge.toStringImpl(this.max) + ", step=" +
+                app.compose.bridge.TextUnitBridge.toStringImpl(this.step) + ")";
     }
 
     public static final class Companion {

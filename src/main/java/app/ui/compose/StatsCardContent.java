@@ -1,6 +1,6 @@
 package app.ui.compose;
 
-import app.ticketing.LocalizedText;
+import app.ticketing.Text;
 import app.ticketing.UIImage;
 
 import kotlin.Unit;
@@ -25,10 +25,10 @@ public final class StatsCardContent implements Function2 {
     public final UIImage $image;
     public final Modifier $modifier;
     public final String $backgroundColor;
-    public final LocalizedText $title;
-    public final LocalizedText $description;
+    public final Text $title;
+    public final Text $description;
 
-    public StatsCardContent(boolean compactMode, UIImage image, LocalizedText title, LocalizedText description, String backgroundColor, Modifier modifier) {
+    public StatsCardContent(boolean compactMode, UIImage image, Text title, Text description, String backgroundColor, Modifier modifier) {
         this.$compactMode = compactMode;
         this.$image = image;
         this.$title = title;
@@ -46,17 +46,17 @@ public final class StatsCardContent implements Function2 {
             }
             boolean compact = this.$compactMode;
             UIImage image = this.$image;
-            LocalizedText title = this.$title;
-            LocalizedText description = this.$description;
+            Text title = this.$title;
+            Text description = this.$description;
             String colorText = this.$backgroundColor;
-            Color parsedColor;
+            Long parsedColor;
             long cardColor;
             // A null color string, or one that cannot be parsed, gives a transparent background
             // instead of failing.
             if (colorText != null && (parsedColor = Colors.instance.parseColorOrNull(colorText)) != null) {
-                cardColor = parsedColor.unboxImpl();
+                cardColor = parsedColor.longValue();
             } else {
-                cardColor = Color.Companion.getTransparent();
+                cardColor = app.compose.bridge.ColorBridge.getTransparent();
             }
             // Passes 0 for both masks, so every parameter is compared again and none is treated as
             // defaulted.

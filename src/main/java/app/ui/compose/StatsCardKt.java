@@ -2,7 +2,7 @@ package app.ui.compose;
 
 import app.resources2.DrawableIds;
 import app.ticketing.ImageExtensionsKt;
-import app.ticketing.LocalizedText;
+import app.ticketing.Text;
 import app.ticketing.UIImage;
 
 import androidx.compose.ui.draw.ClipKt;
@@ -26,7 +26,7 @@ import androidx.compose.ui.layout.MeasureResult;
 import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.layout.Placeable;
 
-import com.airbnb.epoxy.DefaultButtonModel;
+import com.airbnb.epoxy.ModelCollector;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
@@ -89,7 +89,7 @@ public abstract class StatsCardKt {
      * laid over it. Each parameter uses a group of three bits in $$changed. The low bit is the
      * force flag. In $$default, bit n marks parameter n as left at its default value.
      */
-    public static final void drawStatsCard(boolean compact, UIImage image, LocalizedText title, LocalizedText subtitle, long bgColor, Modifier modifier, Composer composer, int $$changed, int $$default) {
+    public static final void drawStatsCard(boolean compact, UIImage image, Text title, Text subtitle, long bgColor, Modifier modifier, Composer composer, int $$changed, int $$default) {
         int dirty;
         Intrinsics.checkNotNullParameter(title, "title");
         Composer restarted = composer.startRestartGroup(884112189);
@@ -183,7 +183,7 @@ public abstract class StatsCardKt {
             restarted.startReplaceableGroup(2058660585);
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
             Modifier.Companion companion = Modifier.Companion;
-            UIImage patternImage = ImageExtensionsKt.defaultResourceImage$default(DrawableIds.card_pattern_default, 0, null, 3, null);
+            UIImage patternImage = ImageExtensionsKt.defaultResourceImage(DrawableIds.card_pattern_default, 0, null, 3, null);
             Modifier alignedPattern = boxScope.align(companion, Alignment.Companion.getCenterEnd());
             restarted.startReplaceableGroup(1508279034);
             // The compact group reads 4 only when compact was reported changed, so the scale
@@ -214,7 +214,7 @@ public abstract class StatsCardKt {
             ImageComposables.Image(patternImage, LayoutModifierKt.layout(layeredPattern, rememberedMeasureBlock), null, null, null, 0.0F, null, false, restarted, 0, 252);
             // Horizontal padding is 12 dp in compact mode and 20 dp otherwise. Vertical padding is
             // 12 dp in compact mode and 45 dp otherwise.
-            Modifier contentModifier = PaddingKt.padding(companion, DpKt.getDp(compact ? (float) 12 : 20), DpKt.getDp(!compact ? 45 : 12));
+            Modifier contentModifier = app.compose.bridge.PaddingKtBridge.padding(companion, DpKt.getDp(compact ? (float) 12 : 20), DpKt.getDp(!compact ? 45 : 12));
             restarted.startReplaceableGroup(733328855);
             MeasurePolicy contentPolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, restarted, 6);
             restarted.startReplaceableGroup(-1323940314);
@@ -299,7 +299,7 @@ public abstract class StatsCardKt {
         Intrinsics.checkNotNullParameter(measurable, "measurable");
         // The pattern is measured without an upper bound, so it keeps its intrinsic size even when
         // the card is narrower than the image.
-        Placeable measurablePlaceable = measurable.measure(ConstraintsKtBridge.Constraints$default(0, Integer.MAX_VALUE, 0, Integer.MAX_VALUE, 5, null));
+        Placeable measurablePlaceable = app.compose.bridge.MeasurableBridge.measure(measurable, ConstraintsKtBridge.Constraints$default(0, Integer.MAX_VALUE, 0, Integer.MAX_VALUE, 5, null));
         // Reports a 0 × 0 size to the parent, so the pattern takes no room and the box is sized by
         // the content alone.
         return MeasureScopeBridge.layout$default(layoutScope, 0, 0, null, (Function1) placementScope -> placeRightAligned(measurablePlaceable, (Placeable.PlacementScope) placementScope), 4, null);
@@ -313,8 +313,8 @@ public abstract class StatsCardKt {
         return Unit.INSTANCE;
     }
 
-    public static final Unit drawStatsCardAgain(boolean compact, UIImage image, LocalizedText title,
-                                                LocalizedText subtitle, long bgColor, Modifier modifier,
+    public static final Unit drawStatsCardAgain(boolean compact, UIImage image, Text title,
+                                                Text subtitle, long bgColor, Modifier modifier,
                                                 int $$changed, int $$default, Composer composer, int force) {
         // Setting bit 1 forces the restarted call to recompose instead of skipping. The remaining
         // changed bits are updated for reuse.
@@ -326,7 +326,7 @@ public abstract class StatsCardKt {
      * Wide layout: an optional round image to the left of a column holding the title and an
      * optional subtitle. In $$changed, group 0 is image, group 1 is title and group 2 is subtitle.
      */
-    public static final void drawStatsContent(UIImage image, LocalizedText title, LocalizedText subtitle, Composer composer, int $$changed) {
+    public static final void drawStatsContent(UIImage image, Text title, Text subtitle, Composer composer, int $$changed) {
         int dirty = $$changed;
         Composer restarted = composer.startRestartGroup(836871252);
         if (($$changed & 6) == 0) {
@@ -346,13 +346,13 @@ public abstract class StatsCardKt {
             }
             Arrangement arrangement = Arrangement.INSTANCE;
             // Leaves a 22 dp gap between the image and the text column.
-            Arrangement.HorizontalOrVertical rowArrangement = arrangement.spacedBy(DpKt.getDp(22));
+            Arrangement.HorizontalOrVertical rowArrangement = app.compose.bridge.ArrangementBridge.spacedBy(arrangement, DpKt.getDp(22));
             Alignment.Companion alignments = Alignment.Companion;
             Alignment.Vertical verticalAlignment = alignments.getCenterVertically();
             Modifier.Companion companion = Modifier.Companion;
             // Only horizontal padding of 12 dp is set. The default mask leaves vertical padding at
             // its default.
-            Modifier rowModifier = PaddingKt.padding$default(companion, DpKt.getDp(12), 0.0F, 2, null);
+            Modifier rowModifier = app.compose.bridge.PaddingKtBridge.padding$default(companion, DpKt.getDp(12), 0.0F, 2, null);
             restarted.startReplaceableGroup(693286680);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, verticalAlignment, restarted, 54);
             restarted.startReplaceableGroup(-1323940314);
@@ -389,7 +389,7 @@ public abstract class StatsCardKt {
                 // The background circle is drawn first and then padded by 16 dp, so the icon sits
                 // inside the circle. The total size is 36 dp.
                 ImageComposables.Image(image,
-                        SizeKt.size(PaddingKt.padding(BackgroundKt.background(companion,
+                        app.compose.bridge.SizeKtBridge.size(app.compose.bridge.PaddingKtBridge.padding(app.compose.bridge.BackgroundKtBridge.background(companion,
                         Colors.instance.getImageBackground(), circleShape), DpKt.getDp(16)), DpKt.getDp(36)), null, null, null, 0.0F, null, false, restarted, dirtyAll & 14,
                         252);
             }
@@ -424,18 +424,18 @@ public abstract class StatsCardKt {
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             Colors colors = Colors.instance;
             long textColor = colors.getTextColor();
-            TextSizes titleSizes = new TextSizes(TextUnitKt.getSp(28), TextUnitKt.getSp(41), 0L, 4, null);
+            FontSizeRange titleSizes = new FontSizeRange(TextUnitKt.getSp(28), TextUnitKt.getSp(41), 0L, 4, null);
             FontWeight.Companion fontWeights = FontWeight.Companion;
             // Shifting by 3 and masking with 14 passes title's change bits into the callee's first
             // slot. The title is bold, and text that is too long ends in an ellipsis.
-            TitleTextKt.TitleText(title, titleSizes, null, textColor, null, fontWeights.getBold(), null, 0L, null, null, 0L, TextOverflow.Companion.getEllipsis(), false, 1, null, restarted,
+            TitleTextKt.TitleText(title, titleSizes, null, textColor, null, fontWeights.getBold(), null, 0L, null, null, 0L, app.compose.bridge.TextOverflowBridge.getEllipsis(), false, 1, null, restarted,
                     dirtyAll >> 3 & 14 | 199680, 3120, 22484);
             restarted.startReplaceableGroup(1443018812);
             // With a null subtitle, nothing is emitted below the title.
             if (subtitle != null) {
                 // Shifting by 6 and masking with 14 forwards subtitle's change bits to the
                 // callee's first parameter slot.
-                BodyTextKt.BodyText(subtitle, null, false, colors.getTextColor(), TextUnitKt.getSp(16), null, fontWeights.getBold(), null, 0L, null, null, 0L, 0, false, 0, null,
+                TextKt.text(subtitle, null, false, colors.getTextColor(), TextUnitKt.getSp(16), null, fontWeights.getBold(), null, 0L, null, null, 0L, 0, false, 0, null,
                         null, null, false, restarted, dirtyAll >> 6 & 14 | 1600512, 0, 524198);
             }
             restarted.endReplaceableGroup();
@@ -457,8 +457,8 @@ public abstract class StatsCardKt {
         }
     }
 
-    public static final Unit drawStatsContentAgain(UIImage image, LocalizedText title,
-                                                   LocalizedText subtitle, int $$changed, Composer composer, int force) {
+    public static final Unit drawStatsContentAgain(UIImage image, Text title,
+                                                   Text subtitle, int $$changed, Composer composer, int force) {
         drawStatsContent(image, title, subtitle, composer, RecomposeScopeImplKt.updateChangedFlags($$changed | 1));
         return Unit.INSTANCE;
     }
@@ -467,7 +467,7 @@ public abstract class StatsCardKt {
      * Compact layout: image, title and subtitle are stacked vertically with 4 dp gaps, centered
      * vertically. It uses the same change-bit layout as drawStatsContent.
      */
-    public static final void drawStatsContentCompact(UIImage image, LocalizedText title, LocalizedText subtitle, Composer composer, int $$changed) {
+    public static final void drawStatsContentCompact(UIImage image, Text title, Text subtitle, Composer composer, int $$changed) {
         int dirty = $$changed;
         Composer restarted = composer.startRestartGroup(-824466873);
         if (($$changed & 6) == 0) {
@@ -489,7 +489,7 @@ public abstract class StatsCardKt {
             float spacing = 4;
             float spacingDp = DpKt.getDp(spacing);
             Alignment.Companion alignments = Alignment.Companion;
-            Arrangement.Vertical columnArrangement = arrangement.spacedBy(spacingDp, alignments.getCenterVertically());
+            Arrangement.Vertical columnArrangement = app.compose.bridge.ArrangementBridge.spacedBy(arrangement, spacingDp, alignments.getCenterVertically());
             restarted.startReplaceableGroup(-483455358);
             Modifier.Companion companion = Modifier.Companion;
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, alignments.getStart(), restarted, 6);
@@ -525,20 +525,20 @@ public abstract class StatsCardKt {
                 // The circle is padded by 4 dp and the total size is 14 dp, which leaves about 6
                 // dp for the icon itself.
                 ImageComposables.Image(image,
-                        SizeKt.size(PaddingKt.padding(BackgroundKt.background(companion,
+                        app.compose.bridge.SizeKtBridge.size(app.compose.bridge.PaddingKtBridge.padding(app.compose.bridge.BackgroundKtBridge.background(companion,
                         Colors.instance.getImageBackground(), circleShape), DpKt.getDp(spacing)), DpKt.getDp(14)), null, null, null, 0.0F, null, false, restarted, dirtyAll & 14, 252);
             }
             restarted.endReplaceableGroup();
             Colors colors = Colors.instance;
             long textColor = colors.getTextColor();
             // Smaller text sizes than the wide layout (28 and 41) for the same title styling.
-            TextSizes titleSizes = new TextSizes(TextUnitKt.getSp(16), TextUnitKt.getSp(24), 0L, 4, null);
+            FontSizeRange titleSizes = new FontSizeRange(TextUnitKt.getSp(16), TextUnitKt.getSp(24), 0L, 4, null);
             FontWeight.Companion fontWeights = FontWeight.Companion;
-            TitleTextKt.TitleText(title, titleSizes, null, textColor, null, fontWeights.getBold(), null, 0L, null, null, 0L, TextOverflow.Companion.getEllipsis(), false, 1, null, restarted,
+            TitleTextKt.TitleText(title, titleSizes, null, textColor, null, fontWeights.getBold(), null, 0L, null, null, 0L, app.compose.bridge.TextOverflowBridge.getEllipsis(), false, 1, null, restarted,
                     dirtyAll >> 3 & 14 | 199680, 3120, 22484);
             restarted.startReplaceableGroup(1959669524);
             if (subtitle != null) {
-                BodyTextKt.BodyText(subtitle, null, false, colors.getTextColor(), TextUnitKt.getSp(12), null, fontWeights.getBold(), null, 0L, null, null, 0L, 0, false, 0, null,
+                TextKt.text(subtitle, null, false, colors.getTextColor(), TextUnitKt.getSp(12), null, fontWeights.getBold(), null, 0L, null, null, 0L, 0, false, 0, null,
                         null, null, false, restarted, dirtyAll >> 6 & 14 | 1600512, 0, 524198);
             }
             restarted.endReplaceableGroup();
@@ -557,8 +557,8 @@ public abstract class StatsCardKt {
         }
     }
 
-    public static final Unit drawStatsContentCompactAgain(UIImage image, LocalizedText title,
-                                                          LocalizedText subtitle,
+    public static final Unit drawStatsContentCompactAgain(UIImage image, Text title,
+                                                          Text subtitle,
                                                           int $$changed, Composer composer, int force) {
         drawStatsContentCompact(image, title, subtitle, composer, RecomposeScopeImplKt.updateChangedFlags($$changed | 1));
         return Unit.INSTANCE;
@@ -568,11 +568,11 @@ public abstract class StatsCardKt {
      * Registers the card as a composable model under the given id. The theme wraps the card
      * inside.
      */
-    public static final void addStatsCard(DefaultButtonModel defaultButtonModel,
+    public static final void addStatsCard(ModelCollector defaultButtonModel,
                                           String id,
                                           final boolean compactMode, final UIImage image,
-                                          final LocalizedText title,
-                                          final LocalizedText description,
+                                          final Text title,
+                                          final Text description,
                                           final String backgroundColor,
                                           final Modifier modifier) {
         Intrinsics.checkNotNullParameter(defaultButtonModel, "<this>");
