@@ -2,6 +2,7 @@
 
 package app.compose.bridge
 
+import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -73,3 +74,11 @@ fun widthInDefault(modifier: Modifier, min: Dp, max: Dp, mask: Int, marker: Any?
 @JvmName("wrapContentWidth\$default")
 fun wrapContentWidthDefault(modifier: Modifier, align: Alignment.Horizontal?, unbounded: Boolean, mask: Int, marker: Any?): Modifier =
     modifier.wrapContentWidth(if (mask and 1 != 0) Alignment.CenterHorizontally else align!!, if (mask and 2 != 0) false else unbounded)
+
+/** SizeKt.defaultMinSize-VpY3zN4$default: mask bits 1 and 2 default minWidth and minHeight (Dp.Unspecified), as the library. */
+@JvmName("defaultMinSize\$default")
+fun defaultMinSizeDefault(modifier: Modifier, minWidth: Dp, minHeight: Dp, mask: Int, marker: Any?): Modifier =
+    modifier.defaultMinSize(
+        if (mask and 1 != 0) Dp.Unspecified else minWidth,
+        if (mask and 2 != 0) Dp.Unspecified else minHeight,
+    )

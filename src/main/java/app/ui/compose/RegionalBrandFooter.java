@@ -64,7 +64,7 @@ public abstract class RegionalBrandFooter {
         if ((defaults & 2) != 0) {
             i |= 48;
         } else if ((changed & 48) == 0) {
-            i |= composerR.R(icon) ? 32 : 16;
+            i |= composerR.changed(icon) ? 32 : 16;
         }
         int i3 = defaults & 4;
         if (i3 != 0) {
@@ -82,7 +82,7 @@ public abstract class RegionalBrandFooter {
             logo2 = logo;
         } else if ((changed & 3072) == 0) {
             logo2 = logo;
-            i |= composerR.R(logo2) ? 2048 : 1024;
+            i |= composerR.changed(logo2) ? 2048 : 1024;
         } else {
             logo2 = logo;
         }
@@ -102,12 +102,12 @@ public abstract class RegionalBrandFooter {
             }
             // The footer takes the full width and adds 16 dp of vertical padding; items in the
             // column are separated by 8 dp.
-            Modifier modifierK = PaddingKt.k(SizeKt.fillMaxWidth$default(modifier2, 0.0f, 1, null), 0.0f, DpKt.getDp(16), 1, null);
-            Arrangement.f_2 f_2VarN = Arrangement.INSTANCE.n(DpKt.getDp(8));
+            Modifier modifierK = app.compose.bridge.PaddingKtBridge.padding$default(app.compose.bridge.SizeKtBridge.fillMaxWidth$default(modifier2, 0.0f, 1, null), 0.0f, DpKt.getDp(16), 1, null);
+            Arrangement.HorizontalOrVertical f_2VarN = app.compose.bridge.ArrangementBridge.spacedBy(Arrangement.INSTANCE, DpKt.getDp(8));
             Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
             // Outer column: image row above the label
             composerR.startReplaceableGroup(-483455358);
-            MeasurePolicy measurePolicyA = androidx.compose.foundation.layout.ColumnKt.a(f_2VarN, horizontalAlignment, composerR, 54);
+            MeasurePolicy measurePolicyA = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(f_2VarN, horizontalAlignment, composerR, 54);
             composerR.startReplaceableGroup(-1323940314);
             int iA = ComposablesKt.getCurrentCompositeKeyHash(composerR, 0);
             CompositionLocalMap compositionLocalMapF = composerR.getCurrentCompositionLocalMap();
@@ -127,9 +127,9 @@ public abstract class RegionalBrandFooter {
             } else {
                 composerR.useNode();
             }
-            Composer composerA = Updater.a(composerR);
-            Updater.c(composerA, measurePolicyA, nodeFactory.getSetMeasurePolicy());
-            Updater.c(composerA, compositionLocalMapF, nodeFactory.getSetResolvedCompositionLocals());
+            Composer composerA = app.compose.bridge.UpdaterBridge.constructorImpl(composerR);
+            app.compose.bridge.UpdaterBridge.set(composerA, measurePolicyA, nodeFactory.getSetMeasurePolicy());
+            app.compose.bridge.UpdaterBridge.set(composerA, compositionLocalMapF, nodeFactory.getSetResolvedCompositionLocals());
             Function2 function2B = nodeFactory.getSetCompositeKeyHash();
             // The composite hash is stored, and the set-hash function runs again, only on
             // insertion or when the hash has changed.
@@ -137,17 +137,17 @@ public abstract class RegionalBrandFooter {
                 composerA.updateRememberedValue(Integer.valueOf(iA));
                 composerA.apply(Integer.valueOf(iA), function2B);
             }
-            materializerB.g(androidx.compose.runtime.SkippableUpdater.a(androidx.compose.runtime.SkippableUpdater.b(composerR)), composerR, 0);
+            materializerB.invoke(app.compose.bridge.SkippableUpdaterBridge.boxImpl(composerR), composerR, 0);
             composerR.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-            Arrangement.f_2 f_2VarN2 = Arrangement.INSTANCE.n(DpKt.getDp(16));
+            Arrangement.HorizontalOrVertical f_2VarN2 = app.compose.bridge.ArrangementBridge.spacedBy(Arrangement.INSTANCE, DpKt.getDp(16));
             Modifier.Companion companion = Modifier.Companion;
             // The row is fixed at 15 dp high so the icon and logo line up; its items are 16 dp
             // apart.
-            Modifier modifierI = SizeKt.i(companion, DpKt.getDp(15));
+            Modifier modifierI = app.compose.bridge.SizeKtBridge.height(companion, DpKt.getDp(15));
             // Inner row holding the optional icon and logo
             composerR.startReplaceableGroup(693286680);
-            MeasurePolicy measurePolicyA2 = RowKt.a(f_2VarN2, Alignment.Companion.getTop(), composerR, 6);
+            MeasurePolicy measurePolicyA2 = RowKt.rowMeasurePolicy(f_2VarN2, Alignment.Companion.getTop(), composerR, 6);
             composerR.startReplaceableGroup(-1323940314);
             int iA2 = ComposablesKt.getCurrentCompositeKeyHash(composerR, 0);
             CompositionLocalMap compositionLocalMapF2 = composerR.getCurrentCompositionLocalMap();
@@ -162,22 +162,22 @@ public abstract class RegionalBrandFooter {
             } else {
                 composerR.useNode();
             }
-            Composer composerA2 = Updater.a(composerR);
-            Updater.c(composerA2, measurePolicyA2, nodeFactory.getSetMeasurePolicy());
-            Updater.c(composerA2, compositionLocalMapF2, nodeFactory.getSetResolvedCompositionLocals());
+            Composer composerA2 = app.compose.bridge.UpdaterBridge.constructorImpl(composerR);
+            app.compose.bridge.UpdaterBridge.set(composerA2, measurePolicyA2, nodeFactory.getSetMeasurePolicy());
+            app.compose.bridge.UpdaterBridge.set(composerA2, compositionLocalMapF2, nodeFactory.getSetResolvedCompositionLocals());
             Function2 function2B2 = nodeFactory.getSetCompositeKeyHash();
             if (composerA2.getInserting() || !Intrinsics.areEqual(composerA2.rememberedValue(), Integer.valueOf(iA2))) {
                 composerA2.updateRememberedValue(Integer.valueOf(iA2));
                 composerA2.apply(Integer.valueOf(iA2), function2B2);
             }
-            materializerB2.g(androidx.compose.runtime.SkippableUpdater.a(androidx.compose.runtime.SkippableUpdater.b(composerR)), composerR, 0);
+            materializerB2.invoke(app.compose.bridge.SkippableUpdaterBridge.boxImpl(composerR), composerR, 0);
             composerR.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             composerR.startReplaceableGroup(65302313);
             if (icon != null) {
                 // Flag 48 marks the modifier as static; defaults 252 leaves every argument after
                 // the modifier at its default.
-                ImageComposables.Image(icon, SizeKt.t(companion, DpKt.getDp(15)), null, null, null, 0.0f, null, false, composerR, 48, 252);
+                ImageComposables.Image(icon, app.compose.bridge.SizeKtBridge.size(companion, DpKt.getDp(15)), null, null, null, 0.0f, null, false, composerR, 48, 252);
             }
             composerR.endReplaceableGroup();
             composerR.startReplaceableGroup(65306101);
@@ -185,7 +185,7 @@ public abstract class RegionalBrandFooter {
                 androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.ContentScale.Companion.getFillHeight();
                 // The logo keeps a 15 dp height with a width of at least 15 dp, so wide logos can
                 // extend sideways under the chosen content scale.
-                ImageComposables.Image(logo2, SizeKt.b(SizeKt.i(companion, DpKt.getDp(15)), DpKt.getDp(15), 0.0f, 2, null), null, null, contentScale, 0.0f, null, false, composerR, 24624, 236);
+                ImageComposables.Image(logo2, app.compose.bridge.SizeKtBridge.defaultMinSize$default(app.compose.bridge.SizeKtBridge.height(companion, DpKt.getDp(15)), DpKt.getDp(15), 0.0f, 2, null), null, null, contentScale, 0.0f, null, false, composerR, 24624, 236);
             }
             composerR.endReplaceableGroup();
             // The groups are closed in reverse order of opening: the row's content group, then the
@@ -195,7 +195,7 @@ public abstract class RegionalBrandFooter {
             composerR.endNode();
             composerR.endReplaceableGroup();
             composerR.endReplaceableGroup();
-            TextKt.text(label, null, false, Colors.instance.labelColor(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, TextStylesKt.getTitleTextStyle(TextStyle.Companion), false, composerR, (i & 14) | 3072, 0, 393206);
+            TextKt.text(label, null, false, Colors.instance.getLabelText(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, TextStylesKt.titleTextStyle(TextStyle.Companion), false, composerR, (i & 14) | 3072, 0, 393206);
             composerR.endReplaceableGroup();
             composerR.endNode();
             composerR.endReplaceableGroup();

@@ -45,13 +45,13 @@ public abstract class UpgradeHeaderSectionItem {
      */
     public static final void upgradeHeaderSectionItem(UIImage icon, Text text, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         int dirty = changed;
-        Intrinsics.f(icon, "icon");
+        Intrinsics.checkNotNullParameter(icon, "icon");
         Intrinsics.checkNotNullParameter(text, "text");
         androidx.compose.runtime.Composer restartComposer = composer.startRestartGroup(2105913809);
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 6) == 0) {
-            dirty = (restartComposer.R(icon) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(icon) ? 4 : 2) | changed;
         }
         if ((defaults & 2) != 0) {
             dirty |= 0x30;
@@ -82,7 +82,7 @@ public abstract class UpgradeHeaderSectionItem {
                         "at.mobility.ui.compose.UpgradeHeaderSectionItem (UpgradeHeaderSectionItem.kt:25)");
             }
             // The card shape is built from 15 and is recreated on every run of the body.
-            RoundedCornerShape shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.c(DpKt.getDp(15));
+            RoundedCornerShape shape = app.compose.bridge.RoundedCornerShapeKtBridge.RoundedCornerShape(DpKt.getDp(15));
             restartComposer.startReplaceableGroup(808293311);
             Object remembered = restartComposer.rememberedValue();
             // The no-op click is created once and reused, so the card gets the same instance on
@@ -127,26 +127,26 @@ public abstract class UpgradeHeaderSectionItem {
                         } else {
                             cardComposer.useNode();
                         }
-                        androidx.compose.runtime.Composer updater = androidx.compose.runtime.Updater.a(cardComposer);
-                        androidx.compose.runtime.Updater.c(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
-                        androidx.compose.runtime.Updater.c(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+                        androidx.compose.runtime.Composer updater = app.compose.bridge.UpdaterBridge.constructorImpl(cardComposer);
+                        app.compose.bridge.UpdaterBridge.set(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+                        app.compose.bridge.UpdaterBridge.set(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
                         Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
                         if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
                             updater.updateRememberedValue(compositeKeyHash);
                             updater.apply(compositeKeyHash, setCompositeKeyHash);
                         }
-                        materializer.g(androidx.compose.runtime.SkippableUpdater.a(androidx.compose.runtime.SkippableUpdater.b(cardComposer)), cardComposer, 0);
+                        materializer.invoke(app.compose.bridge.SkippableUpdaterBridge.boxImpl(cardComposer), cardComposer, 0);
                         cardComposer.startReplaceableGroup(2058660585);
                         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                         // The icon is sized with 24. The 48 marks its modifier argument as static.
-                        ImageComposables.Image(rowIcon, androidx.compose.foundation.layout.SizeKt.t(rowModifier, DpKt.getDp(24)), null, null, null, 0.0F,
+                        ImageComposables.Image(rowIcon, app.compose.bridge.SizeKtBridge.size(rowModifier, DpKt.getDp(24)), null, null, null, 0.0F,
                                 null, false, cardComposer, 48, 252);
-                        TextStyle textStyle = TextStylesKt.getTitleTextStyle(TextStyle.Companion);
-                        long textColor = Colors.Companion.getBackground();
+                        TextStyle textStyle = TextStylesKt.titleTextStyle(TextStyle.Companion);
+                        long textColor = Colors.instance.getBackground();
                         // The text gets padding values 4 and 6 and is limited to 1 line. Its color
                         // is the background color, which keeps it readable on the card.
-                        TextComposables.Text(rowText,
-                                androidx.compose.foundation.layout.PaddingKt.m(rowModifier, DpKt.getDp(4), 0.0F, DpKt.getDp(6), 0.0F, 10, null),
+                        TextKt.text(rowText,
+                                app.compose.bridge.PaddingKtBridge.padding$default(rowModifier, DpKt.getDp(4), 0.0F, DpKt.getDp(6), 0.0F, 10, null),
                                 false, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, null, null, textStyle, false,
                                 cardComposer, 3120, 24576, 376820);
                         cardComposer.endReplaceableGroup();
