@@ -6,6 +6,7 @@ import app.model.Messages
 import app.ticketing.Text
 import app.fragment.FragmentParcelable
 import app.fragment.RideStepFragmentable
+import app.model.Coordinate
 
 /**
  * Makes the screens and steps the app navigates to; app.di3.ScreenFactory is the implementation.
@@ -48,6 +49,12 @@ interface FlowProvider {
                 if (mask and 64 != 0) null else title
             )
     }
+
+    /** The ticket shop at a stop ([location], [startName] and [endName] name its line and direction), under [errorMessage] when set. */
+    fun ticketRoute(errorMessage: Text?, location: Coordinate?, startName: String?, endName: String?): FragmentParcelable
+
+    /** The subscriptions shop of the partner [reference], under [errorMessage] when set. */
+    fun referenceRoute(errorMessage: Text?, reference: String?): FragmentParcelable
 
     /**
      * The feedback step, sent from [origin]; [isEmailRequired] makes the reply address a must, [endpoint] and
