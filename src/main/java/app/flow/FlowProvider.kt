@@ -69,4 +69,6 @@ interface FlowProvider {
         body: Text?,
         title: Text?
     ): FragmentParcelable
+    /** The user's tickets, filtered to those bought with the payment option of [filter] (its hash). */
+    fun filteredTicketsStep(filter: String?): FragmentParcelable
 }

@@ -44,6 +44,7 @@ class TicketActionHandlerTest {
         override fun referenceRoute(errorMessage: app.ticketing.Text?, reference: String?) = throw AssertionError()
         override fun createStep(origin: String, isEmailRequired: Boolean, endpoint: String?, extras: Map<String, String>?,
             messages: app.model.Messages?, body: app.ticketing.Text?, title: app.ticketing.Text?) = throw AssertionError()
+        override fun filteredTicketsStep(filter: String?) = throw AssertionError()
     }
     private val handler = TicketActionHandler(prefs, { url, id -> bookings += url to id }, stash, "tickets",
         DeviceInfo(context, prefs), flows, { pdfs += it })
