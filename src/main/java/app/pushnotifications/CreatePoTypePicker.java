@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import app.flow.ui.FlowStepFragment;
 import app.flow.ui.PaymentFlowStep;
+import app.payment2.CreateCreditCard;
 import app.tracking.Screens;
 import app.tracking.TrackingData;
 
@@ -30,7 +31,7 @@ public final class CreatePoTypePicker implements PaymentFlowStep {
    public final boolean withMembership;
 
    static {
-      flags = PaymentValidity.VERSION;
+      flags = PaymentValidity.$stable;
    }
 
    public CreatePoTypePicker(PaymentValidity paymentValidity, boolean setAsFallback, PaymentOption.PaymentOptionType defaultPoType, boolean withMembership) {
@@ -48,7 +49,7 @@ public final class CreatePoTypePicker implements PaymentFlowStep {
    }
 
    @Override
-   public FlowStepFragment toDestination() {
+   public FlowStepFragment getFragment() {
       return (FlowStepFragment)FlowSequenceFragmentKt.withFlowStep(new FlowStepFragment(), this);
    }
 
@@ -61,7 +62,7 @@ public final class CreatePoTypePicker implements PaymentFlowStep {
    public CreateCreditCard getPaymentSelection() {
       // A null option type selects neither credit card nor budget; both flags end up false.
       PaymentOption.PaymentOptionType defaultPoType = this.defaultPoType;
-      return new CreateCreditCard(this.getPaymentInfo(), this.setAsFallback, defaultPoType == PaymentOption.PaymentOptionType.CREDIT_CARD, defaultPoType == PaymentOption.PaymentOptionType.MOBILITY_BUDGET);
+      return new CreateCreditCard(this.getPaymentInfo(), null, defaultPoType == PaymentOption.PaymentOptionType.CREDIT_CARD, this.setAsFallback || defaultPoType == PaymentOption.PaymentOptionType.MOBILITY_BUDGET);
    }
 
    @Override

@@ -26,7 +26,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import partner.PartnerActionExecutor
+import content.blocks.ContentBlock
+import content.blocks.Field
+import content.blocks.Markup
+import content.blocks.MarkupElements
+import payment.B2BPaymentOption
 import payment.CCPaymentOption
+import payment.PaymentOption
 import payment.CreditCard
 import payment.CreditCardExpiry
 
@@ -51,7 +57,7 @@ class PaymentOptionsPresenterTest {
         CreditCard("visa", "**** 1234", CreditCardExpiry(expiry.format(DateTimeFormatter.ofPattern("yyMM"))), null),
         null, null, null, null, null, null)
 
-    private fun presenter(card: CCPaymentOption, removed: MutableList<Any?>, failure: Throwable? = null) = PaymentOptionsPresenter(
+    private fun presenter(card: PaymentOption, removed: MutableList<Any?>, failure: Throwable? = null) = PaymentOptionsPresenter(
         analytics,
         PaymentOptionDetails(PaymentReference.PaymentOptionReference(card), false),
         proxy<PartnerActionExecutor> { _, _ -> null },
@@ -87,7 +93,7 @@ class PaymentOptionsPresenterTest {
         }
         controller.requestModelBuild()
         idle()
-        return controller.adapter.copyOfModels.filterIsInstance<ComposeEpoxyModel>().associateBy { it.keys[1] }
+        return controller.adapter.copyOfModels.filterIsInstance<ComposeEpoxyModel>().associateBy { it.keys.getOrElse(1) { _ -> it.keys[0] } }
     }
 
     private fun PaymentOptionsPresenter.nextEvent() = eventBus.events.tryReceive().getOrNull()
@@ -140,5 +146,22 @@ class PaymentOptionsPresenterTest {
         val rows = rows(model)
         assertEquals("", rows.getValue(Text.Resource(StringResourceIds.payment_options_details_button_make_default)).keys.last())
         assertTrue(rows.getValue(Text.Resource(StringResourceIds.payment_options_details_label_expiry_date)).keys[3] is Text.Formatted)
+    }
+
+    /** A company plan shows its plan's markup: its fields as rows of label and value, its text as a paragraph. */
+    @Test
+    fun aCompanyPlanShowsItsMarkup() {
+        val markup = Markup(Text.Plain("Mobility budget"), MarkupElements(listOf(
+            ContentBlock.Heading("Your plan"),
+            ContentBlock.Paragraph("Pays for trains and buses."),
+            ContentBlock.Fields(listOf(Field("Balance", "50 EUR", null), Field("Valid until", "31.12.", null))),
+        )))
+        val plan = B2BPaymentOption("b2b-1", "hash-b2b", Text.Plain("ACME"), "ACME", null, null, null, true, null, 50, "card-1",
+            B2BPaymentOption.PlanDetails(PaymentOption.PaymentOptionType.MOBILITY_BUDGET, markup))
+
+        val rows = rows(presenter(plan, mutableListOf()))
+        assertEquals(Text.Plain("50 EUR"), rows.getValue(Text.Plain("Balance")).keys[3])
+        assertEquals(Text.Plain("31.12."), rows.getValue(Text.Plain("Valid until")).keys[3])
+        assertTrue(rows.values.any { it.keys.toList() == listOf<Any>("Pays for trains and buses.") })
     }
 }

@@ -4,6 +4,8 @@ import android.os.Looper
 import app.flow.FlowProvider
 import app.payment2.CreateCreditCard
 import app.payment2.CreatePaymentOptionTypePicker
+import app.pushnotifications.CreatePoTypePicker
+import payment.PaymentOption
 import app.resources2.StringResourceIds
 import app.session.UserSessionApi
 import app.ticketing.Text
@@ -33,12 +35,12 @@ class PaymentOptionsControllerTest {
     private inline fun <reified T> proxy(crossinline answer: (String, Array<Any?>?) -> Any?): T =
         Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, m, a -> answer(m.name, a) } as T
 
-    private fun controller() = PaymentOptionsController(
+    private fun controller(step: PaymentFlowStep = CreatePaymentOptionTypePicker(true, null, null, 0)) = PaymentOptionsController(
         object : Analytics() {
             override fun trackScreen(screen: Screen) {}
             override fun trackEvent(event: TrackingEvent) {}
         },
-        CreatePaymentOptionTypePicker(true, null, null, 0),
+        step,
         proxy<FlowProvider> { _, _ -> null },
         // no account: the user never arrives
         proxy<UserSessionApi> { name, _ -> if (name == "user") Observable.never<Any>() else null },
@@ -75,5 +77,24 @@ class PaymentOptionsControllerTest {
     @Test
     fun withoutAnAccountTheCompanyRowCanNotBeTapped() {
         assertEquals("", rows(controller()).getValue(title(StringResourceIds.action_activate_b2b)).keys.last())
+    }
+
+    /**
+     * The ticket summary's picker (no company plan there): for a mobility budget the new card may become the
+     * budget's fallback, not the default.
+     */
+    @Test
+    fun theSummaryPickerOffersTheCardAsTheBudgetsFallback() {
+        val model = controller(CreatePoTypePicker(null, true, PaymentOption.PaymentOptionType.MOBILITY_BUDGET, false))
+        val rows = rows(model)
+        assertFalse(title(StringResourceIds.action_activate_b2b) in rows)
+
+        val opened = mutableListOf<Any>()
+        model.visibility.requests.subscribe { opened += it }
+        @Suppress("UNCHECKED_CAST")
+        (rows.getValue(title(StringResourceIds.payment_method_cc)).keys.last() as () -> Unit)()
+        val cardStep = opened.single() as CreateCreditCard
+        assertFalse(cardStep.allowSetDefaultOption)
+        assertTrue(cardStep.allowSetFallbackOption)
     }
 }
