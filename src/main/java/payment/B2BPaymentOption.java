@@ -222,6 +222,11 @@ public final class B2BPaymentOption extends PaymentOption {
             return this.markup;
         }
 
+        /** The plan's budget type, whose artwork a payment row shows. */
+        public final PaymentOptionType getBudgetType() {
+            return this.type;
+        }
+
         public final PaymentOptionType getType() {
             return this.type;
         }

@@ -342,4 +342,14 @@ public final class CreditCard implements Parcelable {
     public final String getExpiryDate() {
         return getFormattedExpiry();
     }
+
+    /** The brand's small logo (a drawable), as a payment row shows it; null for an unknown brand. */
+    public final Integer getIconRes() {
+        return getSmallLogo();
+    }
+
+    /** The expiry as shown (MM/YY), as the payment rows format it into their texts. */
+    public final String getExpiryText() {
+        return getFormattedExpiry();
+    }
 }

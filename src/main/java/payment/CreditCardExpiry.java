@@ -269,4 +269,14 @@ public final class CreditCardExpiry implements Parcelable {
     public final boolean isExpiringSoon() {
         return isExpiringSoon(LocalDate.now());
     }
+
+    /** Whether this expiry has passed on the date (today when bit 1 of mask is set). */
+    public static boolean isExpiredAt(CreditCardExpiry expiry, LocalDate date, int mask, Object marker) {
+        return isExpired$default(expiry, date, mask, marker);
+    }
+
+    /** Whether this expiry is within two months of the date (today when bit 1 of mask is set). */
+    public static boolean isExpiringSoonAt(CreditCardExpiry expiry, LocalDate date, int mask, Object marker) {
+        return isExpiringSoon$default(expiry, date, mask, marker);
+    }
 }

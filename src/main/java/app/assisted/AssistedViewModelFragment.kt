@@ -23,6 +23,6 @@ internal class AssistedViewModelFragment :
         }
     )
 
-    override val intent: EmptyIntent
+    override val currentRoute: EmptyIntent
         get() = EmptyIntent
 }

@@ -14,7 +14,7 @@ import app.ticketing.TextViewKt;
 import app.ticketing.UIImage;
 import app.ui.compose.TertiaryActionKt;
 
-import com.airbnb.epoxy.K_2;
+import com.airbnb.epoxy.ModelCollector;
 
 import kotlin.jvm.functions.Function0;
 
@@ -32,7 +32,7 @@ public abstract class PaymentOptionModels {
      * Add an Epoxy model for the given {@link PaymentOption}.
      */
     public static final void addPaymentOptionModel(
-            K_2 defaultButtonModel,
+            ModelCollector defaultButtonModel,
             PaymentOption paymentOption,
             CCPaymentOption budgetCard,
             Function0 onCLick) {
@@ -80,13 +80,13 @@ public abstract class PaymentOptionModels {
                         (
                                 paymentOption instanceof CCPaymentOption && CreditCardExpiry.isExpiringSoonAt(((CCPaymentOption) paymentOption).getCreditCard().getExpiry(), null, 1, null) ?
                                         ComposeTextViewStyle.Companion.getWarningStyle() :
-                                        ComposeTextViewStyle.Companion.getDefaultStyle()),
+                                        ComposeTextViewStyle.companion.getDefaultStyle()),
                 null, paymentOption instanceof B2BPaymentOption && ((B2BPaymentOption) paymentOption).isMobilityBudget() && budgetCard != null && CreditCardExpiry.isExpiredAt(budgetCard.getCreditCard().getExpiry(), null, 1, null) ?
                         ComposeTextViewStyle.Companion.getErrorStyle() :
 
                         (paymentOption instanceof B2BPaymentOption && ((B2BPaymentOption) paymentOption).isMobilityBudget() && budgetCard != null && CreditCardExpiry.isExpiringSoonAt(budgetCard.getCreditCard().getExpiry(), null, 1, null) ?
                                 ComposeTextViewStyle.Companion.getWarningStyle() :
-                                ComposeTextViewStyle.Companion.getDefaultStyle()),
+                                ComposeTextViewStyle.companion.getDefaultStyle()),
                 onCLick,
                 11468,
                 null);

@@ -3,8 +3,8 @@ package app.assisted
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.action.Action
-import app.action.IntentAction
+import action.Action
+import action.IntentAction
 import app.chips.bindFlow
 import app.cache.LoadedResource
 import app.flow.FlowProvider
@@ -52,6 +52,7 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import error.ui.GenericUiData
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.rx2.awaitFirst
 
@@ -71,9 +72,9 @@ internal class PaymentOptionsScreen @AssistedInject constructor(
 
     private val paymentOptionsState = bindFlow(
         // The session only triggers a re-emission; its value is not used.
-        dataSource.refreshFlow.combine(userSessionManager.sessionFlow) { resource, _ ->
-            val options = resource.value?.let { PaymentOptions.fromOptions(it) }
-            LoadedResource(options, resource.isLoading, resource.error)
+        (dataSource.refreshFlow as Flow<LoadedResource<*>>).combine(userSessionManager.sessionFlow) { resource, _ ->
+            val options = (resource.value as List<PaymentOption>?)?.let { PaymentOptions.fromOptions(it) }
+            LoadedResource<PaymentOptions>(options, resource.isLoading, resource.error)
         }
     ) { signedIn ->
         dataSource.setRefreshing(signedIn)
@@ -82,7 +83,7 @@ internal class PaymentOptionsScreen @AssistedInject constructor(
     }
 
     override val trackingContext: TrackingData =
-        TrackingData(Screens.settingsTab, "settings")
+        TrackingData(Screens.INSTANCE.settingsTab, "settings", emptyMap<Any?, Any?>())
 
     override val actions: Actions by fetchedContentActionsProvider(
         paymentOptionsState,
@@ -90,7 +91,7 @@ internal class PaymentOptionsScreen @AssistedInject constructor(
     ) {
         // The bottom actions appear only while the list is empty; with content, the same actions
         // are rows inside the list instead.
-        if (paymentOptionsState.value?.isEmpty == true) {
+        if (paymentOptionsState.value?.isEmpty() == true) {
             setPrimaryAction(
                 title = StringResourceIds.payment_options_button_add.resourceText()
             ) {
@@ -116,7 +117,7 @@ internal class PaymentOptionsScreen @AssistedInject constructor(
      * The redeem link is handled in place: the click handler returns true only for this id, so
      * every other action goes back to the default handling.
      */
-    private fun com.airbnb.epoxy.K.buildEmptyState() {
+    private fun com.airbnb.epoxy.ModelCollector.buildEmptyState() {
         addGenericModel(
             partnerActionExecutor = partnerActionExecutor,
             data = GenericUiData(
@@ -143,7 +144,7 @@ internal class PaymentOptionsScreen @AssistedInject constructor(
             else -> false
         }
 
-    private fun com.airbnb.epoxy.K.buildOptionsContent(options: PaymentOptions) {
+    private fun com.airbnb.epoxy.ModelCollector.buildOptionsContent(options: PaymentOptions) {
         options.defaultPaymentOption?.let { option ->
             addSeparator(
                 "header_default_space",
@@ -239,7 +240,7 @@ internal class PaymentOptionsScreen @AssistedInject constructor(
     fun openPaymentOption(option: PaymentOption) {
         navigateTo(
             PaymentOptionDetails(
-                reference = PaymentReference.Option(option)
+                PaymentReference.PaymentOptionReference(option), false
             )
         )
     }
@@ -253,10 +254,10 @@ internal class PaymentOptionsScreen @AssistedInject constructor(
             .filterIsInstance<CCPaymentOption>()
             .size
         registrationPrerequisite.launch(
-            trackingContext.screen.settingsAddress,
+            trackingContext.screen.name,
             this,
             CreatePaymentOptionTypePicker(
-                defaultOption = defaultOption, otherOptions = stepCount
+                true, null, defaultOption, stepCount
             )
         )
         trackEvent("add_payment")
@@ -268,7 +269,7 @@ internal class PaymentOptionsScreen @AssistedInject constructor(
         if (currentAccount?.status == UserStatus.PENDING_DELETION)
             postEvent(ViewEvent.ShowMessageDialog(StringResourceIds.delete_account_pending_info_b2b.resourceText()))
         else
-            navigateTo(flowProvider.rootStep())
+            navigateTo(flowProvider.linkCompanyStep(null))
     }
 
     fun redeemCode() {
@@ -278,7 +279,7 @@ internal class PaymentOptionsScreen @AssistedInject constructor(
             navigateTo(RedeemCode())
     }
 
-    override fun com.airbnb.epoxy.r.buildModels() {
+    override fun com.airbnb.epoxy.EpoxyController.buildModels() {
         loadableContentOrEmptyV2(
             loadableState = paymentOptionsState,
             buildEmptyState = { buildEmptyState() },
@@ -300,8 +301,8 @@ internal class PaymentOptionsScreen @AssistedInject constructor(
          * A list holding only disabled options is not empty here, because they sit in
          * otherPaymentOptions; the screen then shows content rather than the empty state.
          */
-        override val isEmpty: Boolean
-            get() = defaultPaymentOption == null && otherPaymentOptions.isNullOrEmpty()
+        override fun isEmpty(): Boolean =
+            defaultPaymentOption == null && otherPaymentOptions.isNullOrEmpty()
 
         companion object {
             fun fromOptions(paymentOptions: List<PaymentOption>): PaymentOptions {

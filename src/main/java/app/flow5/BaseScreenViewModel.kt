@@ -374,4 +374,15 @@ abstract class BaseScreenViewModel(
         fetchedContent: ContentLoader<*, *>,
         partnerActionExecutor: PartnerActionExecutor,
     ): ReadOnlyProperty<Any?, DialogActions> = actionsProvider(fetchedContent, partnerActionExecutor)
+
+    /** [sendEvent] under the name the payment list calls it by. */
+    fun postEvent(event: ActiveRideSource) = sendEvent(event)
+
+    /** [fetchedContentActionsProvider] with its [builder] last, as the payment list passes it. */
+    fun fetchedContentActionsProvider(
+        fetchedContent: ContentLoader<*, *>,
+        partnerActionExecutor: PartnerActionExecutor,
+        builder: DialogActions.() -> Unit,
+    ): ReadOnlyProperty<Any?, DialogActions> =
+        fetchedContentActionsProvider(fetchedContent, partnerActionExecutor, { actions, _ -> actions.builder() })
 }

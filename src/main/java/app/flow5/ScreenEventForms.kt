@@ -23,3 +23,6 @@ fun EventSink.showSelectionSheet(items: List<SelectionOption.Item>) =
 /** Opens [steps] as a new flow over the screen. */
 fun EventSink.startFlow(steps: Array<out FragmentParcelable>) =
     dispatchEvent { ViewEvent.StartFlow(*steps) }
+
+/** Shows [step] next in the screen's flow. */
+fun EventSink.navigateTo(step: FragmentParcelable) = handleEvent(FlowEvent.StepEvent(step))

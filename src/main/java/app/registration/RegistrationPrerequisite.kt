@@ -28,4 +28,7 @@ interface RegistrationPrerequisite {
     fun requireRegistration(basePath: String, sink: EventSink, step: FragmentParcelable) {
         requireRegistration(basePath, { sink.showStepsWidget(it, step) }, { sink.showStepsWidget(step) })
     }
+
+    /** [requireRegistration] under the name the payment screens call it by: [step] once registered. */
+    fun launch(basePath: String, sink: EventSink, step: FragmentParcelable) = requireRegistration(basePath, sink, step)
 }

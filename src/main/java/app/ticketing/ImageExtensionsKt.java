@@ -111,4 +111,10 @@ public abstract class ImageExtensionsKt {
         }
         return $this$withFallback;
     }
+
+    /** The default-argument form the payment rows call: bit 1 of mask leaves the tint at 0, bit 2 the tint mode at its default. */
+    public static UIImage resourceImage(int id, int tint, UIImage.TintMode tintMode, int mask, Object marker) {
+        int resolvedTint = (mask & 1) != 0 ? 0 : tint;
+        return (mask & 2) != 0 ? resourceImage(id, resolvedTint) : tintedResourceImage(id, resolvedTint, tintMode);
+    }
 }

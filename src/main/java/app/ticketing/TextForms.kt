@@ -140,3 +140,10 @@ fun ImageView.loadInto(data: UIImage?, callback: ((Boolean) -> Unit)? = null) =
 
 /** Kotlin form of [AnimatorSetKt.seekToFraction]. */
 fun android.animation.AnimatorSet.seekToFraction(fraction: Float) = AnimatorSetKt.seekToFraction(this, fraction)
+
+/** The secondary button [title]; a greyed-out one can't be pressed. */
+fun DialogActions.setSecondaryAction(
+    title: Text,
+    isGrayedOut: Boolean,
+    clickAction: () -> Unit,
+) = setSecondaryAction(title = title, enabled = !isGrayedOut, clickAction = clickAction)

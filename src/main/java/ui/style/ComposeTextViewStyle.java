@@ -69,6 +69,16 @@ public final class ComposeTextViewStyle {
         public Companion() {
         }
 
+        /** The body style in the error colour, as the payment rows name it. */
+        public static ComposeTextViewStyle getErrorStyle() {
+            return error();
+        }
+
+        /** The body style in the warning colour, as the payment rows name it. */
+        public static ComposeTextViewStyle getWarningStyle() {
+            return warning();
+        }
+
         public /* synthetic */ Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }

@@ -34,3 +34,12 @@ fun ModelCollector.tertiaryActionButton(
 /** A banner row of [text] in [style] (warning, error, info), without a button. */
 fun ModelCollector.bannerModel(modelId: String, style: ButtonStyle, text: Text) =
     BannerKt.banner(this, modelId, style, text, null, null)
+
+/** A tertiary action row leading inside the app; [onClick] null makes it inert (as for a greyed-out row). */
+fun ModelCollector.addTertiaryAction(
+    id: String,
+    title: Text,
+    modifier: Modifier = Modifier,
+    icon: UIImage? = null,
+    onClick: (() -> Unit)? = null,
+) = tertiaryActionButton(id, title, modifier = modifier, icon = icon, style = ActionIndicator.INTERNAL, onClick = onClick)

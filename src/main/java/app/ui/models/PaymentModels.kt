@@ -5,3 +5,6 @@ typealias Space = LegacySpaceModel
 
 /** The thin separator line of the payment screens. */
 typealias Separator = SeparatorModel2
+
+/** The spacer row of the payment list (its height a dimension resource). */
+typealias SpaceModel = LegacySpaceModel
