@@ -90,3 +90,6 @@ val Resource<*>.status: LoadState get() = loadingState
 /** Tracks a view of the screen named [name]. */
 fun Analytics.screenView(name: String): Screen.ScreenTracker =
     Screen.ScreenTracker(this, Screen(name, null, EventInfo(null, null, null, 7, null)))
+
+/** The map host the line detail sheet sits in (the map home): it shows the favouring notices over the map. */
+typealias MapSheetHost = map.sheet.MapSheetFragment<*, *>

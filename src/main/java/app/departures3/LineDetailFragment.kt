@@ -48,7 +48,7 @@ import app.ui.compose.addGroupedBanner
 import app.ui.models.LoadingModel
 import app.ui.models.StateModel
 import at.mobility.core.assistedViewModels
-import app.locationsearch.presenter.MapFragment
+import app.departures3.MapSheetHost as MapFragment
 import at.mobility.monitor.epoxy.BuilderController
 import at.mobility.totalbs.SheetFragment
 import at.mobility.totalbs.SheetState
@@ -236,7 +236,7 @@ class LineDetailFragment :
                     messages = topMessages,
                     fallbackSummary = FormattedResource(
                         StringResourceIds.route_notifications_substitute,
-                        arrayOf<Any>(topMessages.size)
+                        *arrayOf<Any>(topMessages.size)
                     ),
                     dispatcher = actionDispatcher
                 ) { showRouteNotificationsSheet(topMessages) }

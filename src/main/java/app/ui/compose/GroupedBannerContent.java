@@ -43,7 +43,7 @@ public final class GroupedBannerContent implements Function2 {
         }
         // The defaults value 2 leaves the modifier at its default. The executor is passed
         // explicitly, even when it is null, because defaults bit 16 is not set.
-        GroupedBannerKt.GroupedBanner(this.messages, null, this.title, this.isClickable, this.actionExecutor, this.onClick, composer, Message.CHANGED_FLAGS, 2);
+        GroupedBannerKt.GroupedBanner(this.messages, null, this.title, this.isClickable, this.actionExecutor, this.onClick, composer, Message.$stable, 2);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -17,7 +17,7 @@ import app.ticketing.Text;
 import app.ticketing.TextViewKt;
 import app.ticketing.UIImage;
 
-import collections.CollectionsKt3;
+import kotlin.collections.CollectionsKt;
 
 import com.airbnb.epoxy.ModelCollector;
 
@@ -37,7 +37,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import androidx.compose.foundation.layout.Arrangement;
-import layout.BannerShapeScope;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
@@ -46,7 +46,7 @@ import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import partner.PartnerActionExecutor;
 
@@ -57,7 +57,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.SkippableUpdater;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.SlotTable;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Updater;
 
 import androidx.compose.ui.Alignment;
@@ -68,6 +68,14 @@ import ui.style.Colors;
 import androidx.compose.ui.unit.TextUnitKt;
 import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.unit.DpKt;
+
+import app.compose.bridge.ArrangementBridge;
+import app.compose.bridge.ColorBridge;
+import app.compose.bridge.ColorFilterBridge;
+import app.compose.bridge.SizeKtBridge;
+import app.compose.bridge.SkippableUpdaterBridge;
+import app.compose.bridge.UpdaterBridge;
+import app.compose.bridge.UtilComposeKtBridge;
 
 /**
  * Holds the composable that shows a list of messages as one banner, plus its list-item builder.
@@ -169,7 +177,7 @@ public abstract class GroupedBannerKt {
                 if ((defaults & 16) != 0) {
                     // A defaulted executor is read from the step composition locals, so the caller
                     // can omit it.
-                    partnerActionExecutor2 = (PartnerActionExecutor) restartGroup.consume(StepCompositionLocals.getLocalPartnerActionExecutor());
+                    partnerActionExecutor2 = (PartnerActionExecutor) restartGroup.consume(StepCompositionLocals.getLocalStepStatus());
                     dirty &= -57345;
                 }
             }
@@ -204,13 +212,13 @@ public abstract class GroupedBannerKt {
             // when the count switches between one and many.
             if (messages.size() == 1) {
                 restartGroup.startReplaceableGroup(618670004);
-                Message message = (Message) CollectionsKt3.first(messages);
+                Message message = (Message) CollectionsKt.first(messages);
                 Text text3 = message.getText();
                 ButtonStyle mapStyle = BannerKt.mapStyle(message.getType());
                 Action action = message.getAction();
                 // The action is turned into an executor action only when both the message action
                 // and the executor exist, and onClick is passed only when the banner is clickable.
-                BannerKt.Banner(text3, modifier2, mapStyle, action != null ? partnerActionExecutor2 != null ? partnerActionExecutor2.createAction(action) : null : null, isClickable2 ? onClick : null, restartGroup, (ActionButtonConfiguration.STATE_BITS << 9) | (dirty & 112), 0);
+                BannerKt.Banner(text3, modifier2, mapStyle, action != null ? partnerActionExecutor2 != null ? partnerActionExecutor2.resolveAction(action) : null : null, isClickable2 ? onClick : null, restartGroup, (ActionButtonConfiguration.STATE_BITS << 9) | (dirty & 112), 0);
                 restartGroup.endReplaceableGroup();
             } else {
                 restartGroup.startReplaceableGroup(619063084);
@@ -243,7 +251,7 @@ public abstract class GroupedBannerKt {
                 // A null title falls back to the most severe message's text inside the row.
                 final Text title = text2;
                 BannerKt.BannerShape(null, style, onClick, ComposableLambdaKt.composableLambda(restartGroup, 804310255, true, new Function3() {
-                    public final void render(BannerShapeScope bannerShapeScope, Composer composer2, int changed2) {
+                    public final void render(ColumnScope bannerShapeScope, Composer composer2, int changed2) {
                         Intrinsics.checkNotNullParameter(bannerShapeScope, "$this$BannerShape");
                         if ((changed2 & 17) == 16 && composer2.getSkipping()) {
                             composer2.skipToGroupEnd();
@@ -254,7 +262,7 @@ public abstract class GroupedBannerKt {
                         }
                         // The arrow and text are laid out in a row with 10 dp spacing and are
                         // centred vertically.
-                        Arrangement.HorizontalOrVertical spacing = Arrangement.INSTANCE.spacedBy(DpKt.getDp(10));
+                        Arrangement.HorizontalOrVertical spacing = ArrangementBridge.spacedBy(Arrangement.INSTANCE, DpKt.getDp(10));
                         Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
                         Text text4 = title;
                         Message message2 = findMostSevere;
@@ -265,9 +273,9 @@ public abstract class GroupedBannerKt {
                         composer2.startReplaceableGroup(-1323940314);
                         // This is the inlined Row node setup. The start and end group calls below
                         // must stay paired in this order.
-                        int hash = ComposablesKt.getCompositeKeyHash(composer2, 0);
+                        int hash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
                         CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
-                        LayoutNode.Companion nodeCompanion = LayoutNode.Companion;
+                        ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
                         Function0 constructor = nodeCompanion.getConstructor();
                         Function3 materializer = LayoutKt.modifierMaterializerOf(companion);
                         if (!(composer2.getApplier() instanceof Applier)) {
@@ -279,16 +287,16 @@ public abstract class GroupedBannerKt {
                         } else {
                             composer2.useNode();
                         }
-                        Composer updater = Updater.create(composer2);
-                        Updater.set(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
-                        Updater.set(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+                        Composer updater = UpdaterBridge.constructorImpl(composer2);
+                        UpdaterBridge.set(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+                        UpdaterBridge.set(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
                         Function2 setHash = nodeCompanion.getSetCompositeKeyHash();
                         // Store the key hash only when the node is new or the hash changed
                         if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), hash)) {
                             updater.updateRememberedValue(hash);
                             updater.apply(hash, setHash);
                         }
-                        materializer.invoke(SkippableUpdater.box(SkippableUpdater.create(composer2)), composer2, 0);
+                        materializer.invoke(SkippableUpdaterBridge.boxImpl(composer2), composer2, 0);
                         composer2.startReplaceableGroup(2058660585);
                         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                         if (text4 == null) {
@@ -300,15 +308,15 @@ public abstract class GroupedBannerKt {
                         long size20 = TextUnitKt.getSp(20);
                         // The text takes weight 1 so that the arrow keeps its fixed 15 dp width at
                         // the trailing edge.
-                        TextKt.text(text4, RowScope.weight(rowScope, companion, 1.0f, false, 2, null), false, background, size14, null, null, null, 0L, null, null, size20, 0, false, 0, null, null, null, false, composer2, 27648, 48, 522212);
-                        UIImage arrow = ImageExtensionsKt.drawableImage(DrawableIds.accessory_arrow, 0);
-                        Modifier arrowModifier = SizeKt.t(companion, DpKt.getDp(15));
+                        TextKt.text(text4, rowScope.weight(companion, 1.0f, true), false, background, size14, null, null, null, 0L, null, null, size20, 0, false, 0, null, null, null, false, composer2, 27648, 48, 522212);
+                        UIImage arrow = ImageExtensionsKt.resourceImage(DrawableIds.accessory_arrow, 0);
+                        Modifier arrowModifier = SizeKtBridge.size(companion, DpKt.getDp(15));
                         ContentScale contentScale = ContentScale.Companion.getFit();
                         ColorFilter.Companion colorFilterCompanion = ColorFilter.Companion;
-                        Color contentColor = buttonStyle.getContentColor();
+                        Color contentColor = buttonStyle.getTint();
                         // The arrow is tinted with the style's content colour, or with the
                         // background colour when the style has none.
-                        ImageComposables.Image(arrow, arrowModifier, null, null, contentScale, 0.0f, ColorFilter.Companion.tint$default(colorFilterCompanion, contentColor != null ? contentColor.getValue() : colors.getBackground(), 0, 2, null), false, composer2, 24624, 172);
+                        ImageComposables.Image(arrow, arrowModifier, null, null, contentScale, 0.0f, ColorFilterBridge.tint$default(colorFilterCompanion, contentColor != null ? ColorBridge.unboxImpl(contentColor) : colors.getBackground(), 0, 2, null), false, composer2, 24624, 172);
                         composer2.endReplaceableGroup();
                         composer2.endNode();
                         composer2.endReplaceableGroup();
@@ -320,7 +328,7 @@ public abstract class GroupedBannerKt {
 
                     @Override
                     public Object invoke(Object obj, Object obj2, Object obj3) {
-                        render((BannerShapeScope) obj, (Composer) obj2, ((Number) obj3).intValue());
+                        render((ColumnScope) obj, (Composer) obj2, ((Number) obj3).intValue());
                         return Unit.INSTANCE;
                     }
                 }), restartGroup, ((dirty >> 9) & 896) | 3072, 1);
@@ -350,17 +358,17 @@ public abstract class GroupedBannerKt {
 
     public static final Unit GroupedBanner$lambda$4(ImmutableList messages, Modifier modifier, Text text, boolean isClickable, PartnerActionExecutor partnerActionExecutor, Function0 onClick, int changed, int defaults, Composer composer, int recomposeFlags) {
         // Setting bit 1 marks the call as a recomposition, so stored defaults are reused.
-        GroupedBanner(messages, modifier, text, isClickable, partnerActionExecutor, onClick, composer, SlotTable.updateChangedFlags(changed | 1), defaults);
+        GroupedBanner(messages, modifier, text, isClickable, partnerActionExecutor, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 
     public static final Unit GroupedBanner$lambda$5(ImmutableList messages, Modifier modifier, Text text, boolean isClickable, PartnerActionExecutor partnerActionExecutor, Function0 onClick, int changed, int defaults, Composer composer, int recomposeFlags) {
-        GroupedBanner(messages, modifier, text, isClickable, partnerActionExecutor, onClick, composer, SlotTable.updateChangedFlags(changed | 1), defaults);
+        GroupedBanner(messages, modifier, text, isClickable, partnerActionExecutor, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 
     public static final Unit GroupedBanner$lambda$6(ImmutableList messages, Modifier modifier, Text text, boolean isClickable, PartnerActionExecutor partnerActionExecutor, Function0 onClick, int changed, int defaults, Composer composer, int recomposeFlags) {
-        GroupedBanner(messages, modifier, text, isClickable, partnerActionExecutor, onClick, composer, SlotTable.updateChangedFlags(changed | 1), defaults);
+        GroupedBanner(messages, modifier, text, isClickable, partnerActionExecutor, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 
@@ -373,7 +381,7 @@ public abstract class GroupedBannerKt {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(messages, "messages");
         Intrinsics.checkNotNullParameter(onClick, "onClick");
-        UtilComposeKt.composableItem$default(receiver, id, new Object[]{messages, text == null ? TextViewKt.plainText("") : text, onClick}, null, ComposableLambdaKt.composableLambdaInstance(450480472, true, new Function2() {
+        UtilComposeKtBridge.composableInterop$default(receiver, id, new Object[]{messages, text == null ? TextViewKt.plainText("") : text, onClick}, null, ComposableLambdaKt.composableLambdaInstance(450480472, true, new Function2() {
             public final void render(Composer composer, int changed) {
                 if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
@@ -382,7 +390,7 @@ public abstract class GroupedBannerKt {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(450480472, changed, -1, "at.mobility.ui.compose.groupedBanner.<anonymous> (GroupedBanner.kt:47)");
                 }
-                ContentWrapperKt.ContentWrapper(ComposableLambdaKt.composableLambda(composer, -1989366097, true, new GroupedBannerContent(messages, text, isClickable, partnerActionExecutor, onClick)), composer, 6);
+                AppThemeKt.AppTheme(ComposableLambdaKt.composableLambda(composer, -1989366097, true, new GroupedBannerContent(messages, text, isClickable, partnerActionExecutor, onClick)), composer, 6);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
