@@ -368,4 +368,10 @@ abstract class BaseScreenViewModel(
         fetchedContent: ContentLoader<*, *>,
         partnerActionExecutor: PartnerActionExecutor,
     ): ReadOnlyProperty<Any?, DialogActions> = actionsProvider(fetchedContent, partnerActionExecutor)
+
+    /** [createFetchedContentBuilder] under the name the markup screens call it by. */
+    fun loadableActions(
+        fetchedContent: ContentLoader<*, *>,
+        partnerActionExecutor: PartnerActionExecutor,
+    ): ReadOnlyProperty<Any?, DialogActions> = createFetchedContentBuilder(fetchedContent, partnerActionExecutor)
 }

@@ -1,6 +1,6 @@
 package app.markup2
 
-import app.core.assistedViewModels
+import at.mobility.core.assistedViewModels
 import app.event.DefaultEvent
 import app.event.Event
 import javax.inject.Inject

@@ -7,7 +7,7 @@ import app.flow5.BaseScreenViewModel
 import app.resources.util.Actions
 import app.tracking.Screens
 import app.tracking.TrackingData
-import app.ticket.partner.PartnerActionExecutor
+import partner.PartnerActionExecutor
 import com.airbnb.epoxy.EpoxyController
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
@@ -33,8 +33,8 @@ class TicketViewModel @AssistedInject constructor(
     }
 
     override val trackingContext = TrackingData(
-        screen = Screens.markup,
-        entity = "ticket",
+        Screens.MARKUP,
+        "ticket", emptyMap<Any?, Any?>()
     )
 
     // Uses the ticket passed in the flow step if there is one, else fetches it from the data source.
