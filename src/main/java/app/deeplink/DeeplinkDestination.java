@@ -133,4 +133,9 @@ public abstract class DeeplinkDestination extends DeeplinkResult {
             return this.startDate;
         }
     }
+
+    /** The deeplink of the station [id], under the name the station detail builds it by. */
+    public static StationDestination Station(String id) {
+        return new StationDestination(id);
+    }
 }

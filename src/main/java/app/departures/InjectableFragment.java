@@ -18,7 +18,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Attaches Hilt injection to a sheet fragment, wrapping its context so lookups reach the fragment
  * component.
  */
-public abstract class InjectableFragment extends SheetFragment {
+public abstract class InjectableFragment extends StationSheetFragment {
 
     public ContextWrapper contextWrapper3;
     public boolean wasContextAvailable;
@@ -54,7 +54,7 @@ public abstract class InjectableFragment extends SheetFragment {
 
         super.onAttach(activity);
 
-        Activity unwrapped = this.contextWrapper3 == null ? null : FragmentComponentManager.findActivity(this.contextWrapper3);
+        Activity unwrapped = this.contextWrapper3 == null ? null : (Activity) FragmentComponentManager.findActivity(this.contextWrapper3);
         // A retained fragment re-attached to a different activity would keep a wrapper tied to the
         // old one, so it fails fast.
         Preconditions.checkState(

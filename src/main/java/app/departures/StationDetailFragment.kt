@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.area.MapData
 import app.deeplink.DeeplinkDestination
-import app.deeplink.DeeplinkHandler
-import app.deeplink.RouteDeeplink
+import app.deeplink.DeeplinkFilter as DeeplinkHandler
+import app.deeplink.RouteDestination as RouteDeeplink
 import app.device.util.autoCleared
 import app.favorite.R
 import app.flow5.showStepsWidget
@@ -73,9 +73,9 @@ internal class StationDetailFragment : SheetFragment(),
 
     private val listener get() = parentFragment as? StationDetailListener
 
-    override fun inflateContent(inflater: LayoutInflater, container: ViewGroup) {
+    override fun inflateContent(inflater: LayoutInflater, container: ViewGroup?) {
         val view = inflater.inflate(R.layout.station_detail, container, true)
-        departures = view.findViewById(R.id.departures)
+        departures = view.requireViewById(R.id.departures)
     }
 
     override fun onCreateHeaderView(inflater: LayoutInflater): View {
@@ -183,8 +183,8 @@ internal class StationDetailFragment : SheetFragment(),
      */
     override fun handleEvent(event: SheetEvent) {
         when (event) {
-            is StationDetailEvent.OpenBlip -> listener?.onBlipAction(event.blip)
-            is StationDetailEvent.OpenDeparture -> listener?.onDepartureSelected(event.departure, event.station)
+            is FilterCriterion.BlipCriterion -> listener?.onBlipAction(event.blip)
+            is FilterCriterion.DepartureStationCriterion -> listener?.onDepartureSelected(event.departure, event.station)
             else -> super.handleEvent(event)
         }
     }
@@ -228,7 +228,7 @@ internal class StationDetailFragment : SheetFragment(),
             }
         }
 
-    override val connection get() = viewModel.mapState
+    override fun getConnection() = viewModel.mapState
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -264,5 +264,15 @@ internal class StationDetailFragment : SheetFragment(),
                 }
             }
         }
+
+        /**
+         * The screen of a station tapped on the map, whose id may be unknown: then it is the
+         * station's own id; one of the two must be given.
+         */
+        @JvmName("newInstanceForId")
+        fun newInstance(
+            station: Station?,
+            stationId: String?,
+        ): StationDetailFragment = newInstance(station, requireNotNull(stationId ?: station?.id) { "a station or its id" })
     }
 }

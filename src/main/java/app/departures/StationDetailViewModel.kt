@@ -67,7 +67,7 @@ import app.ui.compose.SeparatorStyle
 import app.ui.compose.separator
 import app.ui.compose.tertiaryAction
 import app.ui.models.ErrorStateModel
-import app.ui.models.LoadingItemModel
+import app.ui.models.LoadingModel as LoadingItemModel
 import app.ui.models.blipItem
 import app.ui.models.loadableContent
 import app.ui.models.partnerActions
@@ -298,11 +298,11 @@ class StationDetailViewModel(
      * filters are also cleared from filterState first, so no line filter stays active for a mode
      * the user just turned off.
      */
-    fun removeFilter(filter: DepartureFilterOptions.Filter.ModeGroup) {
+    fun removeFilter(filter: DepartureFilter.ComplexFilter.ModeFilterGroup) {
         hiddenFilterState.update { current ->
             if (current.contains(filter.mode)) {
                 filterState.update { old ->
-                    (old - filter.filters).toPersistentSet()
+                    (old - (filter.filters as List<LineFilter>).toSet()).toPersistentSet()
                 }
             }
             current.toggleElement(filter.mode).toPersistentSet()
@@ -487,5 +487,18 @@ class StationDetailViewModel(
 
     interface StationDetailIntents : Intents {
         fun cameraUpdate(stationModel: StationModel): ReferencedCameraUpdate
+    }
+
+    /**
+     * The view's side of the screen: it draws a station on the map, and the camera centres on the
+     * station (a station shown on the map has a coordinate).
+     */
+    interface MapDataProvider : StationDetailIntents {
+        fun createMapData(model: StationModel): app.area.MapData
+
+        override fun cameraUpdate(stationModel: StationModel): ReferencedCameraUpdate =
+            app.map.camera.CoordinateCameraRequest(
+                checkNotNull(stationModel.station.coordinate) { "station ${stationModel.station.id} has no coordinate" }
+            )
     }
 }

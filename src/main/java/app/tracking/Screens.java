@@ -581,4 +581,7 @@ public final class Screens {
         Screen screen = new Screen(origin + "/" + name, null, null, 6, null);
         return screen;
     }
+
+    /** The station detail screen under the name its view model reads. */
+    public static final Screen stationDetail = NEARBY_STATION_DETAIL;
 }

@@ -60,4 +60,14 @@ public final class DistanceFormatter {
         // A null distance returns the fallback unchanged.
         return meters != null ? formatDistance(meters.intValue(), fallback) : fallback;
     }
+
+    /** The distance in metres as text; no distance (zero or less) gives an empty text. */
+    public static String format(int meters) {
+        return INSTANCE.formatDistance(meters, "");
+    }
+
+    /** The distance in metres as text; an unknown distance gives an empty text. */
+    public static String formatOptional(Integer meters) {
+        return INSTANCE.formatDistanceOrFallback(meters, "");
+    }
 }

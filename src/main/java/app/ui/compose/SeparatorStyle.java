@@ -182,4 +182,9 @@ public final class SeparatorStyle {
             return SeparatorStyle.largeDivider();
         }
     }
+
+    /** The separator between a list and the actions under it. */
+    public static final SeparatorStyle standard() {
+        return thinSeparator;
+    }
 }

@@ -1,0 +1,151 @@
+@file:JvmName("StationDetailModels")
+
+package app.ui.models
+
+import action.ActionButtonConfiguration
+import action.ActionType
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.cache.LoadedResource
+import app.chips.LoadableContent
+import app.departures.DepartureFilter
+import app.departures.LineFilter
+import app.device.ActiveRideSource
+import app.model.Coordinate
+import app.ticketing.Text as UiText
+import app.ui.compose.TertiaryActionKt
+import app.ui.compose.tertiaryAction
+import blips.ListBlipData
+import com.airbnb.epoxy.ModelCollector
+
+/*
+ * The list rows, filter chips and sheet names the station detail screen builds with.
+ */
+
+/** The status row a list shows for an error or an empty result. */
+typealias ErrorStateModel = StateModel
+
+/** What a sheet is told by its view model. */
+typealias SheetEvent = ActiveRideSource
+
+/** A sheet that follows its own drag: the slide progress (0 collapsed, 1 expanded) and its state changes. */
+interface SheetStateListener : sheet.SheetStateListener {
+    fun onSlide(progress: Float)
+
+    override fun onAnimationOffset(offset: Float) = onSlide(offset)
+}
+
+/**
+ * The content of [content] once it has a value; before that [loading] while it loads, or [error]
+ * when loading failed.
+ */
+fun <T : Any> ModelCollector.loadableContent(
+    content: LoadableContent<T>,
+    loading: ModelCollector.() -> Unit = { add(LoadingModel().key("loading").message(null)) },
+    error: ModelCollector.(Throwable) -> Unit = {},
+    build: ModelCollector.(T) -> Unit,
+) {
+    val resource: LoadedResource<T> = content.state.value
+    @Suppress("UNCHECKED_CAST")
+    val value = resource.value as T?
+    val failure = resource.error
+    when {
+        value != null -> build(value)
+        resource.isLoading || failure == null -> loading()
+        else -> error(failure)
+    }
+}
+
+/** One row for each partner action. */
+fun ModelCollector.partnerActions(actions: List<ActionButtonConfiguration>) =
+    actions.forEachIndexed { index, action -> TertiaryActionKt.tertiaryActionModel(this, action, "partner_action_$index") }
+
+/** How a blip row is shown: with the new badge, where it lies and what a tap does. */
+class BlipItemBuilder {
+    var isNew = false
+    var coordinate: Coordinate? = null
+    var clickListener: ((Any?) -> Unit)? = null
+
+    fun showNewBadge(isNew: Boolean) {
+        this.isNew = isNew
+    }
+
+    fun location(coordinate: Coordinate?) {
+        this.coordinate = coordinate
+    }
+
+    fun onClick(listener: (Any?) -> Unit) {
+        clickListener = listener
+    }
+}
+
+/** A row for the blip [content] (the [index]th of the list): its title, subtitle and image, "new" when flagged. */
+fun ModelCollector.blipItem(content: ListBlipData?, index: Int, build: BlipItemBuilder.() -> Unit) {
+    if (content == null) return
+    val item = BlipItemBuilder().apply(build)
+    tertiaryAction(
+        id = "blip_$index",
+        title = UiText.Plain(content.title ?: content.heading ?: ""),
+        subtitle = content.subtitle?.let { UiText.Plain(it) },
+        icon = content.image,
+        label = if (item.isNew) UiText.Res(app.resources2.StringResourceIds.label_new) else null,
+        type = ActionType.INTERNAL,
+        onClick = { item.clickListener?.invoke(null) },
+    )
+}
+
+/** The line chips of a short filter: a tap toggles the line. */
+@Composable
+fun SimpleFiltersContent(
+    filters: DepartureFilter.SimpleFilter,
+    filter: Set<LineFilter>,
+    onLineClick: (LineFilter) -> Unit,
+) {
+    @Suppress("UNCHECKED_CAST")
+    LineChips(filters.names as List<LineFilter>, filter, onLineClick)
+}
+
+/** The chips of a long filter: a chip for each mode, and the line chips of the modes shown. */
+@Composable
+fun ComplexFiltersContent(
+    filters: DepartureFilter.ComplexFilter,
+    hiddenFilter: Set<app.model.TransportMode>,
+    filter: Set<LineFilter>,
+    onModeClick: (DepartureFilter.ComplexFilter.ModeFilterGroup) -> Unit,
+    onLineClick: (LineFilter) -> Unit,
+) {
+    @Suppress("UNCHECKED_CAST")
+    val groups = filters.complexFilters as List<DepartureFilter.ComplexFilter.ModeFilterGroup>
+    Row(Modifier.horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        groups.forEach { group ->
+            FilterChip(
+                selected = group.mode in hiddenFilter,
+                onClick = { onModeClick(group) },
+                label = { Text(group.mode.name) },
+            )
+        }
+    }
+    @Suppress("UNCHECKED_CAST")
+    val lines = groups.filter { it.mode in hiddenFilter }.flatMap { it.filters as List<LineFilter> }
+    if (lines.isNotEmpty()) LineChips(lines, filter, onLineClick)
+}
+
+@Composable
+private fun LineChips(lines: List<LineFilter>, filter: Set<LineFilter>, onLineClick: (LineFilter) -> Unit) {
+    Row(Modifier.horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        lines.forEach { line ->
+            FilterChip(
+                selected = line in filter,
+                onClick = { onLineClick(line) },
+                label = { Text(line.name) },
+            )
+        }
+    }
+}
