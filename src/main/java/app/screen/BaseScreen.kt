@@ -48,7 +48,7 @@ abstract class BaseScreen<I : Intents> : BaseScreenViewModel() {
 
 /** Events a screen sends its view. */
 sealed class ScreenEvent : ActiveRideSource {
-    /** Shows the rating prompt the rating flow handed over. */
+    /** The rating prompt [rating] ran (the NPS survey or the store review). */
     class ShowRating(val rating: Any) : ScreenEvent()
 }
 

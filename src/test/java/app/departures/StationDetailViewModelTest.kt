@@ -12,7 +12,12 @@ import app.flow2.FlowSettings
 import app.injection2.NetworkModule
 import app.location2.GpsLocation
 import app.location2.LocationProvider
+import app.area.MapData
+import app.device.EmptyIntent
+import app.map.camera.CoordinateCameraRequest
+import app.map.camera.ReferencedCameraUpdate
 import app.map.polyline.WalkPolylineViewModel
+import app.stations.StationModel
 import app.model.Coordinate
 import app.model.Favorite
 import app.model.FavoriteInfo
@@ -31,6 +36,7 @@ import app.ui.models.LoadingModel
 import app.ui.models.createController
 import favorites.FavoriteStationService
 import favorites.FavoriteSync
+import io.reactivex.Single
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -96,7 +102,7 @@ class StationDetailViewModelTest {
                 override val source = MutableStateFlow<GpsLocation?>(null)
                 override suspend fun resolve(): GpsLocation = error("no fix")
             }),
-            proxy<RatingFlowHost> { null }, proxy<FlowProvider> { null }, ProviderEnabledChecker(prefs),
+            proxy<RatingFlowHost> { Single.never<Any>() }, proxy<FlowProvider> { null }, ProviderEnabledChecker(prefs),
             proxy<FlowSettings> { null }, proxy<PartnerActionExecutor> { null },
             object : RegistrationPrerequisite {
                 override fun isSatisfied() = true
@@ -184,5 +190,25 @@ class StationDetailViewModelTest {
         awaitLoaded()
 
         assertEquals(listOf(row("empty_departures")), shownRows())
+    }
+
+    @Test
+    fun boundToTheViewsMapSideTheScreenCentresTheMapOnTheStation() {
+        server.enqueue(MockResponse().setBody("""{"data":[{"station":"s1","departures":[]}]}"""))
+        awaitLoaded()
+        val updates = mutableListOf<ReferencedCameraUpdate>()
+        viewModel.stationLiveData.observeForever { updates += it }
+
+        viewModel.processIntents(EmptyIntent.instance).dispose()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(emptyList<ReferencedCameraUpdate>(), updates)
+
+        val bound = viewModel.processIntents(object : StationDetailViewModel.MapDataProvider {
+            override fun createMapData(model: StationModel) = MapData(emptyMap(), null)
+        })
+        shadowOf(Looper.getMainLooper()).idle()
+        bound.dispose()
+
+        assertEquals(station.coordinate, (updates.single() as CoordinateCameraRequest).coordinate)
     }
 }
