@@ -40,6 +40,11 @@ class TicketActionHandlerTest {
         override fun loginFlow(isChange: Boolean) = throw AssertionError()
         override fun registrationFlow(isChange: Boolean) = throw AssertionError()
         override fun locationSearch(initialQuery: String?, forResult: Boolean, trackingScreenName: String) = throw AssertionError()
+        override fun ticketRoute(errorMessage: app.ticketing.Text?, location: app.model.Coordinate?, startName: String?, endName: String?) = throw AssertionError()
+        override fun referenceRoute(errorMessage: app.ticketing.Text?, reference: String?) = throw AssertionError()
+        override fun createStep(origin: String, isEmailRequired: Boolean, endpoint: String?, extras: Map<String, String>?,
+            messages: app.model.Messages?, body: app.ticketing.Text?, title: app.ticketing.Text?) = throw AssertionError()
+        override fun filteredTicketsStep(filter: String?) = throw AssertionError()
     }
     private val handler = TicketActionHandler(prefs, { url, id -> bookings += url to id }, stash, "tickets",
         DeviceInfo(context, prefs), flows, { pdfs += it })
