@@ -1,6 +1,7 @@
 package app.filter.details
 
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.area.MapData
@@ -8,17 +9,18 @@ import app.area.NearbyData
 import app.loading.LoadableViewState
 import app.cache.LoadedResource
 import app.cache.SnackbarQueue
-import app.cache.bindTo
+import app.loading.bindTo
 import app.cache.filterPresent
 import app.cache.switchMapWithLoading
-import app.device.EventSink
+import app.device.util.EventQueue as EventSink
 import app.common.UserLocationProvider
-import app.common.launchSafely
+import app.device.util.launchBlock as launchSafely
 import app.common.repeatLatestOn
 import app.departures.DepartureResolver
 import app.design.R as DesignR
 import app.device.ActiveRideSource
 import app.device.BaseIntentViewModel
+import app.favorite.FavoritingUpdates
 import app.effects.postEffects
 import app.error.UiError
 import app.error.toUiError
@@ -52,20 +54,21 @@ import at.mobility.ui.widget.filterChipOf
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.disposables.Disposable
-import observables.Observables
-import io.reactivex.rxjava3.kotlin.addTo
-import io.reactivex.rxjava3.kotlin.subscribeBy
-import io.reactivex.rxjava3.subjects.BehaviorSubject
-import io.reactivex.rxjava3.subjects.PublishSubject
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
+import io.reactivex.rxkotlin.Observables
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.scan
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.rx3.asObservable
+import kotlinx.coroutines.rx2.asObservable
+import feedback.showFavoriteChange
 import java.util.concurrent.TimeUnit
 
 /**
@@ -388,6 +391,8 @@ class NearbyViewModel @AssistedInject constructor(
     val locationProvider get() = userLocationProvider
 
     val eventChannel get() = monitorEvents
+
+    val mapState: LiveData<FavoritingUpdates> get() = snackbars
 
     fun requestRefresh() = refresh()
 
