@@ -6,6 +6,7 @@ import app.model.Messages
 import app.ticketing.Text
 import app.fragment.FragmentParcelable
 import app.fragment.RideStepFragmentable
+import app.model.Coordinate
 
 /**
  * Makes the screens and steps the app navigates to; app.di3.ScreenFactory is the implementation.
@@ -49,6 +50,12 @@ interface FlowProvider {
             )
     }
 
+    /** The ticket shop at a stop ([location], [startName] and [endName] name its line and direction), under [errorMessage] when set. */
+    fun ticketRoute(errorMessage: Text?, location: Coordinate?, startName: String?, endName: String?): FragmentParcelable
+
+    /** The subscriptions shop of the partner [reference], under [errorMessage] when set. */
+    fun referenceRoute(errorMessage: Text?, reference: String?): FragmentParcelable
+
     /**
      * The feedback step, sent from [origin]; [isEmailRequired] makes the reply address a must, [endpoint] and
      * [extras] say where it goes, [messages], [body] and [title] preset what the step shows.
@@ -62,4 +69,6 @@ interface FlowProvider {
         body: Text?,
         title: Text?
     ): FragmentParcelable
+    /** The user's tickets, filtered to those bought with the payment option of [filter] (its hash). */
+    fun filteredTicketsStep(filter: String?): FragmentParcelable
 }
