@@ -53,6 +53,15 @@ public abstract class HeroImageModelBase extends EpoxyModelWithHolder {
     return imageUrl;
   }
 
+  /** The image as a drawable resource: shown when there is no URL (or it fails to load). */
+  public final int getImageRes() {
+    return placeholderRes;
+  }
+
+  public final void setImageRes(int imageRes) {
+    this.placeholderRes = imageRes;
+  }
+
   public static final class HeroImageHolder extends ViewBindingHolder {
 
     public HeroImageHolder() {
