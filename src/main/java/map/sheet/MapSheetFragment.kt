@@ -13,6 +13,8 @@ import app.flow5.ViewModelFragment
 import app.fragment.FragmentParcelable
 import app.location.viewmodel.ResultMapper
 import app.map.camera.MapController
+import app.map.container.MapContainer
+import at.mobility.mapkit.view.widget.LocationPinView
 import app.mapinfo.MapSheetInfo
 import app.model.Coordinate
 import app.sheet.SheetEvent
@@ -38,7 +40,7 @@ val SheetFragment<*, *>.sheetState: SheetState get() = getSheetState()
  * covers the one below it, which stays in [backStack] until the top sheet is closed.
  */
 abstract class MapSheetFragment<I : EventFlowSource, M : BaseIntentViewModel> :
-    ViewModelFragment<I, M>(), SheetHost {
+    ViewModelFragment<I, M>(), SheetHost, MapContainer {
 
     abstract val rootSheet: SheetFragment<*, *>
 
@@ -87,6 +89,11 @@ abstract class MapSheetFragment<I : EventFlowSource, M : BaseIntentViewModel> :
     open fun onMapMoved() {}
 
     fun mapController(): MapController? = childFragmentManager.findFragmentById(R.id.map) as? MapController
+
+    override val mapController: MapController? get() = mapController()
+
+    /** Shows whether the spot under the location pin can be picked. */
+    override fun setPinType(pinType: LocationPinView.PinType) = binding.locationPicker.setPinType(pinType)
 
     /** The coordinate under the location pin, as of the last [updateBoundsFromMap]. */
     fun pickedLocation(): Pair<Coordinate, Boolean>? = pickedCoordinate

@@ -1,6 +1,7 @@
 package app.locationsearch.presenter
 
 import app.device.util.LocationRepository
+import app.filter.FilterDetailData
 import app.flow.FlowProvider
 import app.fragment.ResponseRelay
 import app.model.Coordinate
@@ -48,3 +49,6 @@ fun FlowProvider.routeLink(route: Text?, id: String?) = referenceRoute(route, id
 /** The ticket shop at a stop, for its line and direction (a "/shop" deeplink). */
 fun FlowProvider.stopRoute(route: Text?, line: String?, stop: Coordinate?, direction: String?) =
     ticketRoute(route, stop, line, direction)
+
+/** Where a filter sheet was asked for: the built filter data carries none, and the filter sheet reads none. */
+val FilterDetailData.origin: String? get() = null
