@@ -48,6 +48,18 @@ interface FlowProvider {
                 if (mask and 32 != 0) null else body,
                 if (mask and 64 != 0) null else title
             )
+
+        /** Bit 1 of [mask]: no origin. */
+        @JvmStatic
+        @JvmName("linkCompanyStep\$default")
+        fun linkCompanyStep(provider: FlowProvider, origin: String?, mask: Int, marker: Any?): FragmentParcelable =
+            provider.linkCompanyStep(if (mask and 1 != 0) null else origin)
+
+        /** [createStep] (the feedback step) under the name the payment steps call its default form by. */
+        @JvmStatic
+        @JvmName("feedbackStep\$default")
+        fun feedbackStep(provider: FlowProvider, origin: String, isEmailRequired: Boolean, endpoint: String?, extras: Map<String, String>?, messages: Messages?, body: Text?, title: Text?, mask: Int, marker: Any?): FragmentParcelable =
+            createStep(provider, origin, isEmailRequired, endpoint, extras, messages, body, title, mask, marker)
     }
 
     /** The ticket shop at a stop ([location], [startName] and [endName] name its line and direction), under [errorMessage] when set. */
@@ -71,4 +83,7 @@ interface FlowProvider {
     ): FragmentParcelable
     /** The user's tickets, filtered to those bought with the payment option of [filter] (its hash). */
     fun filteredTicketsStep(filter: String?): FragmentParcelable
+
+    /** The flow that links the user's account to a company (activates a B2B plan), opened from [origin]. */
+    fun linkCompanyStep(origin: String?): FragmentParcelable
 }
