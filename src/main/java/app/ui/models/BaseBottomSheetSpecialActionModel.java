@@ -4,7 +4,7 @@ import app.account.ui.FontFamily;
 import app.account.ui.TextStyler;
 import app.chips.LayoutIds;
 import app.permission.ColorUtils;
-import app.ticketing.LocalizedText;
+import app.ticketing.Text;
 import app.ticketing.ViewBindingHolder;
 import app.ui.binding2.EmailBinding2;
 
@@ -33,7 +33,7 @@ public abstract class BaseBottomSheetSpecialActionModel
   // region fields
 
   @Nullable
-  public LocalizedText label;
+  public Text label;
 
   /**
    * A value of 0 means no drawable; any other value makes hasAction true.
@@ -152,11 +152,11 @@ public abstract class BaseBottomSheetSpecialActionModel
     this.imageTintColor = i;
   }
 
-  @Nullable public final LocalizedText getLabel() {
+  @Nullable public final Text getLabel() {
     return this.label;
   }
 
-  public final void setLabel(@Nullable LocalizedText localizedText) {
+  public final void setLabel(@Nullable Text localizedText) {
     this.label = localizedText;
   }
 

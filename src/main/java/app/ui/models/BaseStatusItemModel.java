@@ -4,7 +4,7 @@ import app.chips.LayoutIds;
 import app.permission.ColorUtils;
 import app.resources.ColorRes;
 import app.ticketing.ImageExtensionsKt;
-import app.ticketing.LocalizedText;
+import app.ticketing.Text;
 import app.ticketing.TextViewKt;
 import app.ticketing.UIImage;
 import app.ui.binding2.StatusViewBinding;
@@ -34,16 +34,16 @@ public abstract class BaseStatusItemModel extends EpoxyModelWithHolder<BaseStatu
   public UIImage image;
 
   @Nullable
-  public LocalizedText title;
+  public Text title;
 
   @Nullable
-  public LocalizedText subtitle;
+  public Text subtitle;
 
   @Nullable
-  public LocalizedText primaryButtonText;
+  public Text primaryButtonText;
 
   @Nullable
-  public LocalizedText secondaryButtonText;
+  public Text secondaryButtonText;
 
   public boolean fullScreen = false;
 
@@ -68,10 +68,10 @@ public abstract class BaseStatusItemModel extends EpoxyModelWithHolder<BaseStatu
   @Override public void bind(@NonNull StatusItemHolder holder) {
     super.bind(holder);
     final StatusViewBinding binding = holder.getBinding();
-    TextViewKt.setTextOrHide(binding.tvTitle, title);
-    binding.tvTitle.setTextColor(ColorUtils.resolveColor(binding.getRoot().getContext(), titleColor));
-    TextViewKt.setTextOrHide(binding.tvSubtitle, subtitle);
-    ImageExtensionsKt.loadIntoDefaults(binding.ivIcon, image, null, 2, null);
+    TextViewKt.setTextOrHide(binding.title, title);
+    binding.title.setTextColor(ColorUtils.resolveColor(binding.getRoot().getContext(), titleColor));
+    TextViewKt.setTextOrHide(binding.subtitle, subtitle);
+    ImageExtensionsKt.loadInto$default(binding.icon, image, null, 2, null);
     // custom buttons
     final TextView tvPrimary = binding.statusPrimary;
     TextViewKt.setTextOrHide(tvPrimary, primaryButtonText);
@@ -156,11 +156,11 @@ public abstract class BaseStatusItemModel extends EpoxyModelWithHolder<BaseStatu
     this.primaryButtonAction = onClickListener;
   }
 
-  @Nullable public final LocalizedText getPrimaryButtonText() {
+  @Nullable public final Text getPrimaryButtonText() {
     return this.primaryButtonText;
   }
 
-  public final void setPrimaryButtonText(@Nullable LocalizedText localizedText) {
+  public final void setPrimaryButtonText(@Nullable Text localizedText) {
     this.primaryButtonText = localizedText;
   }
 
@@ -168,23 +168,23 @@ public abstract class BaseStatusItemModel extends EpoxyModelWithHolder<BaseStatu
     return this.secondaryButtonAction;
   }
 
-  @Nullable public final LocalizedText getSecondaryButtonText() {
+  @Nullable public final Text getSecondaryButtonText() {
     return this.secondaryButtonText;
   }
 
-  @Nullable public final LocalizedText getSubtitle() {
+  @Nullable public final Text getSubtitle() {
     return this.subtitle;
   }
 
-  public final void setSubtitle(@Nullable LocalizedText localizedText) {
+  public final void setSubtitle(@Nullable Text localizedText) {
     this.subtitle = localizedText;
   }
 
-  @Nullable public final LocalizedText getTitle() {
+  @Nullable public final Text getTitle() {
     return this.title;
   }
 
-  public final void setTitle(@Nullable LocalizedText localizedText) {
+  public final void setTitle(@Nullable Text localizedText) {
     this.title = localizedText;
   }
 

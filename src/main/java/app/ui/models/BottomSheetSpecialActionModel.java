@@ -1,7 +1,7 @@
 package app.ui.models;
 
 import app.account.ui.FontFamily;
-import app.ticketing.LocalizedText;
+import app.ticketing.Text;
 
 import android.view.ViewParent;
 
@@ -72,7 +72,7 @@ public class BottomSheetSpecialActionModel extends BaseBottomSheetSpecialActionM
   }
 
   @Override
-  public BottomSheetSpecialActionModel label(LocalizedText label) {
+  public BottomSheetSpecialActionModel label(Text label) {
     onMutation();
     super.setLabel(label);
     return this;

@@ -1,7 +1,7 @@
 package app.ui.models;
 
 import app.account.ui.FontFamily;
-import app.ticketing.LocalizedText;
+import app.ticketing.Text;
 
 import kotlin.jvm.functions.Function0;
 
@@ -20,7 +20,7 @@ public interface BottomSheetSpecialActionModelBuilder {
 
   BottomSheetSpecialActionModelBuilder fontType(FontFamily textStyle);
 
-  BottomSheetSpecialActionModelBuilder label(LocalizedText localizedText);
+  BottomSheetSpecialActionModelBuilder label(Text localizedText);
 
   BottomSheetSpecialActionModelBuilder id(CharSequence charSequence);
 

@@ -1,6 +1,6 @@
 package app.ui.models;
 
-import app.ticketing.LocalizedText;
+import app.ticketing.Text;
 import app.ticketing.UIImage;
 
 import android.view.View;
@@ -63,21 +63,21 @@ public class StatusItemModel extends BaseStatusItemModel
   }
 
   @Override
-  public StatusItemModel primaryButtonText(LocalizedText text) {
+  public StatusItemModel primaryButtonText(Text text) {
     onMutation();
     super.setPrimaryButtonText(text);
     return this;
   }
 
   @Override
-  public StatusItemModel subtitle(LocalizedText subtitle) {
+  public StatusItemModel subtitle(Text subtitle) {
     onMutation();
     super.setSubtitle(subtitle);
     return this;
   }
 
   @Override
-  public StatusItemModel title(LocalizedText title) {
+  public StatusItemModel title(Text title) {
     onMutation();
     super.setTitle(title);
     return this;

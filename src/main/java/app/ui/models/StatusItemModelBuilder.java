@@ -1,6 +1,6 @@
 package app.ui.models;
 
-import app.ticketing.LocalizedText;
+import app.ticketing.Text;
 import app.ticketing.UIImage;
 
 import android.view.View;
@@ -16,11 +16,11 @@ public interface StatusItemModelBuilder {
 
   StatusItemModelBuilder primaryButtonAction(View.OnClickListener onClickListener);
 
-  StatusItemModelBuilder primaryButtonText(LocalizedText localizedText);
+  StatusItemModelBuilder primaryButtonText(Text localizedText);
 
-  StatusItemModelBuilder subtitle(LocalizedText localizedText);
+  StatusItemModelBuilder subtitle(Text localizedText);
 
-  StatusItemModelBuilder title(LocalizedText localizedText);
+  StatusItemModelBuilder title(Text localizedText);
 
   StatusItemModelBuilder titleColor(int i);
 
