@@ -43,7 +43,6 @@ abstract class BaseScreen<I : Intents> : BaseScreenViewModel() {
     override fun processIntents(intents: EventFlowSource): Disposable =
         if (intents is Intents) bindIntents(intents as I) else CompositeDisposable()
 
-    fun sendEvent(event: ActiveRideSource) = handleEvent(event)
 }
 
 /** Events a screen sends its view. */
