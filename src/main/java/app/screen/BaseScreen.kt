@@ -19,7 +19,8 @@ import kotlinx.coroutines.launch
 /**
  * The base of a screen's view model: the view binds its intents ([bindIntents], and
  * [bindWhileVisible] for work that runs only while the screen is shown), the screen builds its
- * list models, and sends its events and effects to the view through the event bus.
+ * list models, and sends its events and effects to the view through the event bus
+ * ([BaseScreenViewModel.sendEvent]).
  */
 abstract class BaseScreen<I : Intents> : BaseScreenViewModel() {
     /** A tick rebuilds the models, so times shown relative to now stay current. */
@@ -42,8 +43,6 @@ abstract class BaseScreen<I : Intents> : BaseScreenViewModel() {
     @Suppress("UNCHECKED_CAST")
     override fun processIntents(intents: EventFlowSource): Disposable =
         if (intents is Intents) bindIntents(intents as I) else CompositeDisposable()
-
-    fun sendEvent(event: ActiveRideSource) = handleEvent(event)
 }
 
 /** Events a screen sends its view. */
