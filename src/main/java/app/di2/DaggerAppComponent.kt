@@ -122,6 +122,17 @@ import kotlinx.coroutines.SupervisorJob
 import retrofit2.Converter
 import retrofit2.Retrofit
 import app.di3.ContextProvider
+import app.device.SystemProvider
+import app.payment.PaymentModule
+import app.payment.PaymentOptionsProvider
+import app.payment.ViewModelCreator
+import app.payment.ViewModelProvider as PaymentViewModelProvider
+import app.payment.repo.PaymentOptions
+import app.payment.repo.PaymentOptionsRepo
+import payment.PaymentOption
+import player.PlayerSize
+import player.PlayerSizeProvider
+import player.PlayerSizeResolver
 import at.mobility.ui.widget.BottomSheetFlowListener
 import at.mobility.ui.widget.FlowSequenceBottomSheet
 import app.di3.NetworkModule
@@ -370,6 +381,21 @@ class DaggerAppComponent private constructor() {
         override fun serviceComponentBuilder(): ServiceComponentBuilder = ServiceCBuilder(this)
 
         override fun getDisableFragmentGetContextFix(): Set<Boolean> = emptySet()
+
+        /** The payment options (no partner's): the payment API and the stored options, as the payment module makes them. */
+        val paymentOptionsProvider: Provider<PaymentOptions> = DoubleCheck.provider<PaymentOptions>(Provider {
+            val paymentModule = PaymentModule()
+            @Suppress("UNCHECKED_CAST")
+            val store = PaymentOptionsProvider.providePaymentOptions(paymentModule, context, jsonUtilProvider.get()) as DataStore<List<PaymentOption>?>
+            PaymentViewModelProvider.provideViewModel(ViewModelCreator(), object : PaymentOptionsRepo.Factory {
+                override fun create(partnerId: String?) = PaymentOptionsRepo(paymentModule.createApiService(retrofitProvider.get()),
+                    Network2Module().provideApiService(retrofitProvider.get()), applicationScope, jsonUtilProvider.get(),
+                    SystemProvider(context), sessionRepositoryProvider.get(), rxBus, store, partnerId)
+            })
+        })
+
+        /** The NPS prompt's threshold (the app starts before the rating prompt), by the build. */
+        val npsThresholdProvider: Provider<PlayerSize> = Provider { PlayerSizeResolver.resolve(PlayerSizeProvider(), flowSettingsProvider.get()) }
     }
 
     class ActivityRetainedCBuilder(private val appComponentImpl: AppComponentImpl) : ActivityRetainedComponentBuilder {
