@@ -142,4 +142,9 @@ public final class LoadedResource<T> {
         }
         return true;
     }
+
+    /** [value] loaded; a null value gives a resource that holds none. */
+    public static <T> LoadedResource<T> of(T value) {
+        return new LoadedResource<>(value, false);
+    }
 }

@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.area.MapData
 import app.area.NearbyData
 import app.loading.LoadableViewState
+import app.loading.Resource
 import app.cache.LoadedResource
 import app.cache.SnackbarQueue
 import app.loading.bindTo
@@ -98,7 +99,7 @@ class NearbyViewModel @AssistedInject constructor(
 ) : BaseIntentViewModel() {
     private val filterSubject = BehaviorSubject.create<Filter>()
     private val userLocationSubject =
-        BehaviorSubject.createDefault<LoadedResource<Coordinate>>(LoadedResource.Empty)
+        BehaviorSubject.createDefault<LoadedResource<Coordinate>>(LoadedResource.of(null))
     val monitorEvents = EventSink<Pair<MapLocation?, UiError?>>()
     val mapConnection: MapConnection by lazyMapConnection(true) {
         mapProvider(nearbyMapProvider)
@@ -149,7 +150,7 @@ class NearbyViewModel @AssistedInject constructor(
         isEmpty = { it.isEmpty() }
     )
     val snackbars = SnackbarQueue()
-    val listLiveData = MutableLiveData<LoadableViewState.State<NearbyListState>>()
+    val listLiveData = MutableLiveData<Resource<NearbyListState>>()
     /**
      * Given filters are shown as chips at once. Otherwise the subject stays empty until
      * updateFilters sees its first list.
@@ -297,7 +298,8 @@ class NearbyViewModel @AssistedInject constructor(
         activateDepartureUpdates()
     }
 
-    fun onStop() {
+    override fun onStop() {
+        super.onStop()
         deactivateDepartureUpdates()
     }
 
@@ -349,11 +351,11 @@ class NearbyViewModel @AssistedInject constructor(
                 data.items,
                 data.providers,
                 data.areas,
-                location.value,
+                location.value as Coordinate?,
                 data.filter ?: initialFilter,
                 data.partnerActions?.mapNotNull { partnerActionExecutor.resolve(it) }
             )
-        }.onErrorResumeNext { Observable.empty() }
+        }.onErrorResumeNext { _: Throwable -> Observable.empty() }
     }
 
     fun stationItems(stations: List<Station>): Observable<List<StationListItem>> {
@@ -371,7 +373,7 @@ class NearbyViewModel @AssistedInject constructor(
         // scan emits the start map first, so the list appears before any departures arrive. Each
         // departure emission then replaces only the entry for its station id.
         val merged = departureUpdates.merge().scan(items) { current, (stationId, departures) ->
-            updateEntry(current, stationId) { it.copy(departures = departures) }
+            updateEntry(current, stationId) { it.copy(it.favoriteStation, departures) }
         }
         return merged
             .map { it.values.toList() }

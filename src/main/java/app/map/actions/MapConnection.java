@@ -186,4 +186,15 @@ public final class MapConnection {
         this.ready = ready;
         this.actionsController.rebuildActions();
     }
+
+    /** The filter chips shown over the map (a screen's ProviderChips), when the screen has any. */
+    public io.reactivex.Observable providerChips;
+
+    public final io.reactivex.Observable getProviderChips() {
+        return this.providerChips;
+    }
+
+    public final void setProviderChips(io.reactivex.Observable chips) {
+        this.providerChips = chips;
+    }
 }
