@@ -12,8 +12,7 @@ import app.ui.compose.TextKt;
 import at.mobility.ui.widget.FeatureComponentKt;
 
 import kotlin.collections.CollectionsKt;
-import collections.InputTypeSet;
-import collections.ReadOnlyList;
+import java.util.List;
 
 import kotlin.Unit;
 
@@ -31,7 +30,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
-import androidx.compose.material3.DividerKt;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
@@ -39,7 +38,7 @@ import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
@@ -47,17 +46,17 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.SkippableUpdater;
+import app.compose.bridge.SkippableUpdaterBridge;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.Updater;
+import app.compose.bridge.UpdaterBridge;
 
-import text.TextStyleSpec;
+import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import ui.style.TextStylesKt;
 
-import androidx.compose.ui.unit.Dp;
+import app.compose.bridge.PaddingKtBridge;
 import androidx.compose.ui.unit.DpKt;
 
 /**
@@ -143,12 +142,12 @@ public abstract class ElroNexItemKt {
                     // Padding of 16 dp on the start, 10 dp on top, 16 dp on the end and 16 dp at
                     // the bottom. The argument order follows the start/top/end/bottom padding
                     // overload.
-                    Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.l(companion, DpKt.getDp(16), DpKt.getDp(10), DpKt.getDp(16), DpKt.getDp(16));
-                    InputTypeSet noFeatures = CollectionsKt.emptyList();
+                    Modifier paddedModifier = PaddingKtBridge.padding(companion, DpKt.getDp(16), DpKt.getDp(10), DpKt.getDp(16), DpKt.getDp(16));
+                    List noFeatures = CollectionsKt.emptyList();
                     // Features are always empty here, so the features column in
                     // SelectableItemWithFeatures never renders from this caller. The lambda keys
                     // must stay stable for the same reason as the group keys.
-                    SelectableItemWithFeatures(name, TextViewKt.plainText(areaService.getPrice()), ComposableLambdaKt.composableLambda(contentComposer, -2068268064, true, new SelectionIndicator(selected)), noFeatures, paddedModifier, ComposableLambdaKt.composableLambda(contentComposer, 546799725, true, new ProviderLogo(areaService)), contentComposer, Feature.stableCount << 9 | 200064, 0);
+                    SelectableItemWithFeatures(name, TextViewKt.plainText(areaService.getPrice()), ComposableLambdaKt.composableLambda(contentComposer, -2068268064, true, new SelectionIndicator(selected)), noFeatures, paddedModifier, ComposableLambdaKt.composableLambda(contentComposer, 546799725, true, new ProviderLogo(areaService)), contentComposer, Feature.$stable << 9 | 200064, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -178,7 +177,7 @@ public abstract class ElroNexItemKt {
      * null: value adds no text, and trailing adds nothing. features must not be null, but may be
      * empty.
      */
-    public static final void SelectableItemWithFeatures(final Text title, final Text value, final Function2 control, final ReadOnlyList features, Modifier modifier, Function3 trailing, Composer composer, final int changed, final int defaults) {
+    public static final void SelectableItemWithFeatures(final Text title, final Text value, final Function2 control, final List features, Modifier modifier, Function3 trailing, Composer composer, final int changed, final int defaults) {
         int dirty;
         int dirtyFlags;
         Function3 function3;
@@ -247,17 +246,17 @@ public abstract class ElroNexItemKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(635092204, dirtyFlags, -1, "at.mobility.shared_screens.SelectableItemWithFeatures (ElroNexItemModel.kt:110)");
             }
-            TextStyleSpec legalStyle = TextStylesKt.legalTextStyle(TextStyleSpec.Companion);
-            Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.k(itemModifier, 0.0f, DpKt.getDp(4), 1, null);
+            TextStyle legalStyle = TextStylesKt.legalTextStyle(TextStyle.Companion);
+            Modifier paddedModifier = PaddingKtBridge.padding$default(itemModifier, 0.0f, DpKt.getDp(4), 1, null);
             // Every start call below must be matched, in reverse order, by an end call. The
             // trailing run of end calls closes the column first, then the outer row. Changing
             // either side alone corrupts the slot table.
             restartComposer.startReplaceableGroup(693286680);
-            MeasurePolicy rowPolicy = RowKt.measurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), restartComposer, 0);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), restartComposer, 0);
             restartComposer.startReplaceableGroup(-1323940314);
-            int compositeKeyHash = ComposablesKt.currentCompositeKeyHash(restartComposer, 0);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
-            LayoutNode.Companion node = LayoutNode.Companion;
+            ComposeUiNode.Companion node = ComposeUiNode.Companion;
             Function0 factory = node.getConstructor();
             Function3 materializer = LayoutKt.modifierMaterializerOf(paddedModifier);
             // Layout nodes can only be emitted into a UI applier. Any other applier fails here
@@ -273,9 +272,9 @@ public abstract class ElroNexItemKt {
             } else {
                 restartComposer.useNode();
             }
-            Composer updater = Updater.a(restartComposer);
-            Updater.c(updater, rowPolicy, node.getSetMeasurePolicy());
-            Updater.c(updater, localMap, node.getSetCompositionLocalMap());
+            Composer updater = UpdaterBridge.constructorImpl(restartComposer);
+            UpdaterBridge.set(updater, rowPolicy, node.getSetMeasurePolicy());
+            UpdaterBridge.set(updater, localMap, node.getSetResolvedCompositionLocals());
             Function2 setKeyHash = node.getSetCompositeKeyHash();
             // The key hash is re-applied only when it differs from the remembered one, which
             // avoids redundant node updates.
@@ -283,7 +282,7 @@ public abstract class ElroNexItemKt {
                 updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 updater.apply(Integer.valueOf(compositeKeyHash), setKeyHash);
             }
-            materializer.invoke(SkippableUpdater.box(SkippableUpdater.create(restartComposer)), restartComposer, 0);
+            materializer.invoke(SkippableUpdaterBridge.boxImpl(restartComposer), restartComposer, 0);
             restartComposer.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // 384 marks the content lambda as stable. 2 marks the second argument as defaulted.
@@ -310,13 +309,13 @@ public abstract class ElroNexItemKt {
             }), restartComposer, 384, 2);
             Modifier.Companion companion = Modifier.Companion;
             // Fixed 8 dp width gap between the control and the text column.
-            DividerKt.draw(androidx.compose.foundation.layout.SizeKt.q(companion, DpKt.getDp(8)), restartComposer, 6);
-            Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null);
+            SpacerKt.Spacer(app.compose.bridge.SizeKtBridge.width(companion, DpKt.getDp(8)), restartComposer, 6);
+            Modifier fullWidth = app.compose.bridge.SizeKtBridge.fillMaxWidth$default(companion, 0.0f, 1, null);
             restartComposer.startReplaceableGroup(-483455358);
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy columnPolicy = ColumnKt.measurePolicy(arrangement.getTop(), Alignment.Companion.getStart(), restartComposer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), Alignment.Companion.getStart(), restartComposer, 0);
             restartComposer.startReplaceableGroup(-1323940314);
-            int compositeKeyHash2 = ComposablesKt.currentCompositeKeyHash(restartComposer, 0);
+            int compositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap localMap2 = restartComposer.getCurrentCompositionLocalMap();
             Function0 factory2 = node.getConstructor();
             Function3 materializer2 = LayoutKt.modifierMaterializerOf(fullWidth);
@@ -329,21 +328,21 @@ public abstract class ElroNexItemKt {
             } else {
                 restartComposer.useNode();
             }
-            Composer updater2 = Updater.a(restartComposer);
-            Updater.c(updater2, columnPolicy, node.getSetMeasurePolicy());
-            Updater.c(updater2, localMap2, node.getSetCompositionLocalMap());
+            Composer updater2 = UpdaterBridge.constructorImpl(restartComposer);
+            UpdaterBridge.set(updater2, columnPolicy, node.getSetMeasurePolicy());
+            UpdaterBridge.set(updater2, localMap2, node.getSetResolvedCompositionLocals());
             Function2 setKeyHash2 = node.getSetCompositeKeyHash();
             if (updater2.getInserting() || !Intrinsics.areEqual(updater2.rememberedValue(), Integer.valueOf(compositeKeyHash2))) {
                 updater2.updateRememberedValue(Integer.valueOf(compositeKeyHash2));
                 updater2.apply(Integer.valueOf(compositeKeyHash2), setKeyHash2);
             }
-            materializer2.invoke(SkippableUpdater.box(SkippableUpdater.create(restartComposer)), restartComposer, 0);
+            materializer2.invoke(SkippableUpdaterBridge.boxImpl(restartComposer), restartComposer, 0);
             restartComposer.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             restartComposer.startReplaceableGroup(693286680);
-            MeasurePolicy textRowPolicy = RowKt.measurePolicy(arrangement.getStart(), Alignment.Companion.getTop(), restartComposer, 0);
+            MeasurePolicy textRowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), Alignment.Companion.getTop(), restartComposer, 0);
             restartComposer.startReplaceableGroup(-1323940314);
-            int compositeKeyHash3 = ComposablesKt.currentCompositeKeyHash(restartComposer, 0);
+            int compositeKeyHash3 = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap localMap3 = restartComposer.getCurrentCompositionLocalMap();
             Function0 factory3 = node.getConstructor();
             Function3 materializer3 = LayoutKt.modifierMaterializerOf(companion);
@@ -356,27 +355,27 @@ public abstract class ElroNexItemKt {
             } else {
                 restartComposer.useNode();
             }
-            Composer updater3 = Updater.a(restartComposer);
-            Updater.c(updater3, textRowPolicy, node.getSetMeasurePolicy());
-            Updater.c(updater3, localMap3, node.getSetCompositionLocalMap());
+            Composer updater3 = UpdaterBridge.constructorImpl(restartComposer);
+            UpdaterBridge.set(updater3, textRowPolicy, node.getSetMeasurePolicy());
+            UpdaterBridge.set(updater3, localMap3, node.getSetResolvedCompositionLocals());
             Function2 setKeyHash3 = node.getSetCompositeKeyHash();
             if (updater3.getInserting() || !Intrinsics.areEqual(updater3.rememberedValue(), Integer.valueOf(compositeKeyHash3))) {
                 updater3.updateRememberedValue(Integer.valueOf(compositeKeyHash3));
                 updater3.apply(Integer.valueOf(compositeKeyHash3), setKeyHash3);
             }
-            materializer3.invoke(SkippableUpdater.box(SkippableUpdater.create(restartComposer)), restartComposer, 0);
+            materializer3.invoke(SkippableUpdaterBridge.boxImpl(restartComposer), restartComposer, 0);
             restartComposer.startReplaceableGroup(2058660585);
             // The weight of 1.0 makes the title take the remaining row width, so the value stays
             // at the end. dirtyFlags & 14 passes title's change bits.
-            TextKt.text(title, RowScope.weight$default(rowScope, companion, 1.0f, false, 2, null), false, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, legalStyle, false, restartComposer, dirtyFlags & 14, 0, 393212);
+            TextKt.text(title, rowScope.weight(companion, 1.0f, true), false, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, legalStyle, false, restartComposer, dirtyFlags & 14, 0, 393212);
             // A replaceable group around the conditional keeps slot positions consistent whether
             // or not value is present.
             restartComposer.startReplaceableGroup(1032465018);
             if (value != null) {
-                DividerKt.draw(androidx.compose.foundation.layout.SizeKt.q(companion, DpKt.getDp(8)), restartComposer, 6);
+                SpacerKt.Spacer(app.compose.bridge.SizeKtBridge.width(companion, DpKt.getDp(8)), restartComposer, 6);
                 // (dirtyFlags >> 3) & 14 moves value's change bits into the first slot. The 1
                 // limits the value to a single line.
-                TextKt.text(value, null, false, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, null, null, TextStylesKt.legalTextStyle(TextStyleSpec.Companion), false, restartComposer, (dirtyFlags >> 3) & 14, 24576, 376830);
+                TextKt.text(value, null, false, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, null, null, TextStylesKt.legalTextStyle(TextStyle.Companion), false, restartComposer, (dirtyFlags >> 3) & 14, 24576, 376830);
             }
             restartComposer.endReplaceableGroup();
             restartComposer.endReplaceableGroup();
@@ -386,11 +385,11 @@ public abstract class ElroNexItemKt {
             restartComposer.startReplaceableGroup(-820219084);
             if (!features.isEmpty()) {
                 // This gap uses a height of 8 dp, because it separates items stacked vertically.
-                DividerKt.draw(androidx.compose.foundation.layout.SizeKt.i(companion, DpKt.getDp(8)), restartComposer, 6);
+                SpacerKt.Spacer(app.compose.bridge.SizeKtBridge.height(companion, DpKt.getDp(8)), restartComposer, 6);
                 restartComposer.startReplaceableGroup(-483455358);
-                MeasurePolicy featuresPolicy = ColumnKt.measurePolicy(arrangement.getTop(), Alignment.Companion.getStart(), restartComposer, 0);
+                MeasurePolicy featuresPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), Alignment.Companion.getStart(), restartComposer, 0);
                 restartComposer.startReplaceableGroup(-1323940314);
-                int compositeKeyHash4 = ComposablesKt.currentCompositeKeyHash(restartComposer, 0);
+                int compositeKeyHash4 = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
                 CompositionLocalMap localMap4 = restartComposer.getCurrentCompositionLocalMap();
                 Function0 factory4 = node.getConstructor();
                 Function3 materializer4 = LayoutKt.modifierMaterializerOf(companion);
@@ -403,22 +402,22 @@ public abstract class ElroNexItemKt {
                 } else {
                     restartComposer.useNode();
                 }
-                Composer updater4 = Updater.a(restartComposer);
-                Updater.c(updater4, featuresPolicy, node.getSetMeasurePolicy());
-                Updater.c(updater4, localMap4, node.getSetCompositionLocalMap());
+                Composer updater4 = UpdaterBridge.constructorImpl(restartComposer);
+                UpdaterBridge.set(updater4, featuresPolicy, node.getSetMeasurePolicy());
+                UpdaterBridge.set(updater4, localMap4, node.getSetResolvedCompositionLocals());
                 Function2 setKeyHash4 = node.getSetCompositeKeyHash();
                 if (updater4.getInserting() || !Intrinsics.areEqual(updater4.rememberedValue(), Integer.valueOf(compositeKeyHash4))) {
                     updater4.updateRememberedValue(Integer.valueOf(compositeKeyHash4));
                     updater4.apply(Integer.valueOf(compositeKeyHash4), setKeyHash4);
                 }
-                materializer4.invoke(SkippableUpdater.box(SkippableUpdater.create(restartComposer)), restartComposer, 0);
+                materializer4.invoke(SkippableUpdaterBridge.boxImpl(restartComposer), restartComposer, 0);
                 restartComposer.startReplaceableGroup(2058660585);
                 restartComposer.startReplaceableGroup(1032480911);
                 Iterator iterator = features.iterator();
                 while (iterator.hasNext()) {
                     // Each feature is emitted without a key, so reordering the list recomposes by
                     // position.
-                    FeatureComponentKt.FeatureComponent((Feature) iterator.next(), null, null, restartComposer, Feature.stableCount, 6);
+                    FeatureComponentKt.FeatureComponent((Feature) iterator.next(), null, null, restartComposer, Feature.$stable, 6);
                 }
                 restartComposer.endReplaceableGroup();
                 restartComposer.endReplaceableGroup();

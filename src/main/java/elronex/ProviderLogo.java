@@ -3,7 +3,7 @@ package elronex;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 
 import app.area.AreaService;
-import app.ticketing.Image2;
+import app.ticketing.UIImage;
 import app.ticketing.ImageExtensionsKt;
 
 import app.ui.compose.ImageComposables;
@@ -22,20 +22,20 @@ import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.SkippableUpdater;
-import androidx.compose.runtime.Updater;
+import app.compose.bridge.SkippableUpdaterBridge;
+import app.compose.bridge.UpdaterBridge;
 
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
-import androidx.compose.ui.unit.Dp;
+import app.compose.bridge.SizeKtBridge;
 import androidx.compose.ui.unit.DpKt;
 
 /**
@@ -60,19 +60,19 @@ public final class ProviderLogo implements Function3 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(546799725, changed, -1, "at.mobility.shared_screens.ElroNexItem.<anonymous>.<anonymous> (ElroNexItemModel.kt:57)");
         }
-        Image2 image = ImageExtensionsKt.toImage(this.areaService.getImage(), null, 1, null);
+        UIImage image = ImageExtensionsKt.urlImage$default(this.areaService.getImage(), null, 1, null);
         // With no image, no node or group is emitted. The slot layout differs between the two
         // cases, and the surrounding group in the caller absorbs that difference.
         if (image != null) {
             companion = Modifier.Companion;
-            Modifier logoModifier = androidx.compose.foundation.layout.SizeKt.l(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null), DpKt.getDp(25));
+            Modifier logoModifier = SizeKtBridge.requiredHeight(SizeKtBridge.fillMaxWidth$default(companion, 0.0f, 1, null), DpKt.getDp(25));
             composer.startReplaceableGroup(733328855);
             // A top-start box that does not propagate minimum constraints to its child.
-            MeasurePolicy boxPolicy = BoxKt.measurePolicy(Alignment.Companion.getTopStart(), false, composer, 0);
+            MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, composer, 0);
             composer.startReplaceableGroup(-1323940314);
-            int compositeKeyHash = ComposablesKt.currentCompositeKeyHash(composer, 0);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            LayoutNode.Companion node = LayoutNode.Companion;
+            ComposeUiNode.Companion node = ComposeUiNode.Companion;
             Function0 factory = node.getConstructor();
             Function3 materializer = LayoutKt.modifierMaterializerOf(logoModifier);
             if (!(composer.getApplier() instanceof Applier)) {
@@ -84,15 +84,15 @@ public final class ProviderLogo implements Function3 {
             } else {
                 composer.useNode();
             }
-            Composer updater = Updater.a(composer);
-            Updater.c(updater, boxPolicy, node.getSetMeasurePolicy());
-            Updater.c(updater, localMap, node.getSetCompositionLocalMap());
+            Composer updater = UpdaterBridge.constructorImpl(composer);
+            UpdaterBridge.set(updater, boxPolicy, node.getSetMeasurePolicy());
+            UpdaterBridge.set(updater, localMap, node.getSetResolvedCompositionLocals());
             Function2 setKeyHash = node.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 updater.apply(Integer.valueOf(compositeKeyHash), setKeyHash);
             }
-            materializer.invoke(SkippableUpdater.box(SkippableUpdater.create(composer)), composer, 0);
+            materializer.invoke(SkippableUpdaterBridge.boxImpl(composer), composer, 0);
             composer.startReplaceableGroup(2058660585);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             // 12582912 carries the stability bits for the flag passed as true. 126 marks arguments

@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
-import material.ToggleControlKt;
+import androidx.compose.material3.RadioButtonKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -29,7 +29,7 @@ public final class SelectionIndicator implements Function2 {
             ComposerKt.traceEventStart(-2068268064, changed, -1, "at.mobility.shared_screens.ElroNexItem.<anonymous>.<anonymous> (ElroNexItemModel.kt:54)");
         }
         // 48 marks the second argument as stable. 60 marks arguments 2 to 5 as defaulted.
-        ToggleControlKt.ToggleControl(this.selected, null, null, false, null, null, composer, 48, 60);
+        RadioButtonKt.RadioButton(this.selected, null, null, false, null, null, composer, 48, 60);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

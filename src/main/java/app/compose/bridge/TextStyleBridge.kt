@@ -79,3 +79,7 @@ fun copy(
     pick(mask, 20, lineHeightStyle, style.lineHeightStyle), pick(mask, 21, lineBreak, style.lineBreak),
     pick(mask, 22, hyphens, style.hyphens), pick(mask, 23, textMotion, style.textMotion),
 )
+
+/** TextStyle.getColor-0d7_KjU(): the style's colour as the packed long the JVM holds. */
+@JvmName("getColor")
+fun getColor(style: TextStyle): Color = style.color

@@ -1,6 +1,6 @@
 package app.flow.provider;
 
-import G3.PartnerActionExecutor;
+import partner.PartnerActionExecutor;
 
 import app.ticketing.DialogActions;
 import app.ticketing.DialogActionsKt;
@@ -12,7 +12,7 @@ import app.tracking.TrackingData;
 
 import app.ui.compose.BannerKt;
 import app.ui.compose.ButtonStyle;
-import app.ui.compose.UtilComposeKt;
+import app.compose.bridge.UtilComposeKtBridge;
 
 import app.model.Message;
 import app.model.Messages;
@@ -28,26 +28,25 @@ import app.resources2.StringResourceIds;
 import action.Action;
 import action.ActionButtonConfiguration;
 
-import Rg.Unit;
+import kotlin.Unit;
 
-import D0.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import Sg.CollectionsKt;
-import Sg.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.airbnb.epoxy.EpoxyController;
 
-import fh.Function0;
+import kotlin.jvm.functions.Function0;
 
-import gh.Intrinsics;
-import gh.Reflection;
-import gh.PropertyReference1Impl;
-import gh.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
-import jh.ReadOnlyProperty;
-import jh.ReadWriteProperty;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.properties.ReadWriteProperty;
 
-import nh.KProperty;
+import kotlin.reflect.KProperty;
 
 import screens.flows.ServicesScreen;
 
@@ -83,7 +82,7 @@ public final class ElroNexViewModel extends BaseScreenViewModel {
 
     public ElroNexViewModel(ServicesScreen servicesScreen,
             PartnerActionExecutor partnerActionExecutor) {
-        super(null, 1, null);
+        super(null);
         Intrinsics.checkNotNullParameter(servicesScreen, "step");
         Intrinsics.checkNotNullParameter(partnerActionExecutor, "partnerActionExecutor");
 
@@ -103,8 +102,8 @@ public final class ElroNexViewModel extends BaseScreenViewModel {
         this.routeNavigator = new TrackingData(Screens.INSTANCE.getElroNex(), "route", null, 4, null);
         // The primary action is rebuilt from the current selection each time the actions provider
         // runs.
-        this.actionsDelegate = BaseScreenViewModel.createActionsProvider$default(this, null, null,
-                dialogActions -> configureActions(this, (DialogActions) dialogActions), 3, null);
+        this.actionsDelegate = actionsProvider(null, null,
+                dialogActions -> configureActions(this, (DialogActions) dialogActions));
     }
 
     public static final Unit configureActions(ElroNexViewModel viewModel, DialogActions dialogActions) {
@@ -162,7 +161,7 @@ public final class ElroNexViewModel extends BaseScreenViewModel {
                     Text text = message.getText();
                     ButtonStyle buttonStyleMapStyle = BannerKt.mapStyle(message.getType());
                     Action action = message.getAction();
-                    BannerKt.bannerModel$default(epoxyController, str, buttonStyleMapStyle, text, action != null ? this.partnerActionExecutor.toButtonConfiguration(action) : null, null, 16, null);
+                    BannerKt.bannerWithDefaults(epoxyController, str, buttonStyleMapStyle, text, action != null ? this.partnerActionExecutor.resolveAction(action) : null, null, 16, null);
                     i2 = i3;
                 }
             }
@@ -175,7 +174,7 @@ public final class ElroNexViewModel extends BaseScreenViewModel {
             final boolean z = zAreEqual;
             // The service id serves as the model id. The service and the selected flag are the
             // keys that decide whether the item is rebuilt.
-            UtilComposeKt.composableInteropWithDefaults(epoxyController, areaService.getId(), new Object[]{areaService, Boolean.valueOf(z)}, null,
+            UtilComposeKtBridge.composableInterop$default(epoxyController, areaService.getId(), new Object[]{areaService, Boolean.valueOf(z)}, null,
                     ComposableLambdaKt.composableLambdaInstance(1643426365, true, new ProviderListContent(areaService, z, this)), 4, null);
         }
         Messages messages2 = this.step.getProvider();
@@ -194,7 +193,7 @@ public final class ElroNexViewModel extends BaseScreenViewModel {
                     Text text2 = message2.getText();
                     ButtonStyle buttonStyleMapStyle2 = BannerKt.mapStyle(message2.getType());
                     Action action2 = message2.getAction();
-                    BannerKt.bannerModel$default(epoxyController, str2, buttonStyleMapStyle2, text2, action2 != null ? this.partnerActionExecutor.toButtonConfiguration(action2) : null, null, 16, null);
+                    BannerKt.bannerWithDefaults(epoxyController, str2, buttonStyleMapStyle2, text2, action2 != null ? this.partnerActionExecutor.resolveAction(action2) : null, null, 16, null);
                     i = i4;
                 }
             }
@@ -206,7 +205,7 @@ public final class ElroNexViewModel extends BaseScreenViewModel {
         List<Action> actions;
         AreaService selectedAreaService = getSelectedAreaService();
         if (selectedAreaService == null) {
-            selectedAreaService = (AreaService) CollectionsKt___CollectionsKt.firstOrNull(this.step.getServices());
+            selectedAreaService = (AreaService) CollectionsKt.firstOrNull(this.step.getServices());
         }
         ActionButtonConfiguration actionButtonConfiguration = null;
         // Takes the first action that maps to a non-null button configuration. If there are
@@ -218,7 +217,7 @@ public final class ElroNexViewModel extends BaseScreenViewModel {
                 if (!iterator.hasNext()) {
                     break;
                 }
-                ActionButtonConfiguration buttonConfiguration = this.partnerActionExecutor.toButtonConfiguration(iterator.next());
+                ActionButtonConfiguration buttonConfiguration = this.partnerActionExecutor.resolveAction(iterator.next());
                 if (buttonConfiguration != null) {
                     actionButtonConfiguration = buttonConfiguration;
                     break;

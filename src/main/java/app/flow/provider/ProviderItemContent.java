@@ -4,19 +4,19 @@ import app.area.AreaService;
 
 import elronex.ElroNexItemKt;
 
-import I0.Modifier;
+import androidx.compose.ui.Modifier;
 
-import androidx.compose.foundation.layout.PaddingKt;
+import app.compose.bridge.PaddingKtBridge;
 
-import Rg.Unit;
+import kotlin.Unit;
 
-import fh.Function0;
-import fh.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import x1.Dp;
+import androidx.compose.ui.unit.DpKt;
 
-import v0.Composer;
-import v0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Draws one provider row with 16dp horizontal and 8dp vertical padding.
@@ -32,7 +32,7 @@ public record ProviderItemContent(AreaService area, boolean selected, ElroNexVie
                         "at.mobility.shared_screens.screens.providers.ElroNexViewModel.buildModels.<anonymous>.<anonymous>.<anonymous> (ElroNexViewModel.kt:78)");
             }
 
-            Modifier modifierPadding = PaddingKt.padding(Modifier.Companion, Dp.constructorImpl(16), Dp.constructorImpl(8));
+            Modifier modifierPadding = PaddingKtBridge.padding(Modifier.Companion, DpKt.getDp(16), DpKt.getDp(8));
             AreaService areaService = this.area;
             boolean z = this.selected;
             // The remembered click lambda is recreated only when the view model or the area

@@ -4,14 +4,14 @@ import app.area.AreaService;
 
 import app.ui.compose.AppThemeKt;
 
-import Rg.Unit;
+import kotlin.Unit;
 
-import D0.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import fh.Function2;
+import kotlin.jvm.functions.Function2;
 
-import v0.Composer;
-import v0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Wraps the item in the app theme. Key 1371658068 must match the trace key in ProviderItemContent.

@@ -10,7 +10,7 @@ import screens.flows.ServicesScreen
 internal class ProviderSelectionFragment :
     HiltFragmentBase<EventFlowSource, ElroNexViewModel>() {
 
-    override val emptyIntent: EmptyIntent
+    override val currentRoute: EmptyIntent
         get() = EmptyIntent
 
     @Inject
@@ -21,11 +21,11 @@ internal class ProviderSelectionFragment :
         requireArguments().getParcelable<ServicesScreen>("KEY_FLOW_STEP")!!
     }
 
-    private val viewModel: ElroNexViewModel by assistedViewModels {
-        viewModelFactory.create(step, stepContext)
+    override val viewModel: ElroNexViewModel by assistedViewModels {
+        viewModelFactory.create(step, partnerActionExecutor)
     }
 
-    override fun getPreferences(): ElroNexViewModel = viewModel
+    fun getPreferences(): ElroNexViewModel = viewModel
 
     /**
      * The id is written even when nothing is selected, so the saved value may be null.
@@ -40,8 +40,8 @@ internal class ProviderSelectionFragment :
     }
 
     // Restores the selection written in onSaveInstanceState.
-    override fun m2(bundle: Bundle?) {
-        super.m2(bundle)
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
         // A null bundle means a fresh start with nothing to restore.
         if (bundle != null) {
             getPreferences().selectAreaServiceById(

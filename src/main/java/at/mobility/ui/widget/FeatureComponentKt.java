@@ -1,10 +1,10 @@
 package at.mobility.ui.widget;
 
 import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.PaddingKt;
+import app.compose.bridge.PaddingKtBridge;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import androidx.compose.foundation.layout.SizeKt;
+import app.compose.bridge.SizeKtBridge;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
@@ -13,8 +13,8 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.SkippableUpdater;
-import androidx.compose.runtime.Updater;
+import app.compose.bridge.SkippableUpdaterBridge;
+import app.compose.bridge.UpdaterBridge;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
@@ -28,11 +28,12 @@ import androidx.compose.ui.unit.DpKt;
 
 import app.ticketing.Text;
 import app.ui.compose.AlignedContentKt;
-import components.TextComponentsKt;
+import app.ui.compose.TextKt;
 import app.ui.compose.UtilComposeKt;
 import app.model2.Feature;
-import theme.AppColors;
+import ui.style.Colors;
 import ui.style.TextStylesKt;
+import app.compose.bridge.TextStyleBridge;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -108,8 +109,8 @@ public abstract class FeatureComponentKt {
             TextStyle textStyleSpec = textStyle;
             // Only the bottom edge gets padding. The mask 7 leaves start, top and end at their
             // defaults.
-            UtilComposeKt.container(PaddingKt.padding$default(modifier, 0.0f, 0.0f, 0.0f, DpKt.getDp(12), 7, null), null, false,
-                    ComposableLambdaKt.composableLambda(composerR, -1656430706, true, new Function2() {
+            UtilComposeKt.redactable(PaddingKtBridge.padding$default(modifier, 0.0f, 0.0f, 0.0f, DpKt.getDp(12), 7, null), null, false,
+                    (Function2) ComposableLambdaKt.composableLambda(composerR, -1656430706, true, new Function2() {
                 public final void invoke(Composer composer3, int i8) {
                     if ((i8 & 3) == 2 && composer3.getSkipping()) {
                         composer3.skipToGroupEnd();
@@ -138,35 +139,35 @@ public abstract class FeatureComponentKt {
                         } else {
                             composer3.useNode();
                         }
-                        Composer updater = Updater.constructorImpl(composer3);
-                        Updater.setImpl(updater, measurePolicy, nodeFactory.getSetMeasurePolicy());
-                        Updater.setImpl(updater, localMap, nodeFactory.getSetResolvedCompositionLocals());
+                        Composer updater = UpdaterBridge.constructorImpl(composer3);
+                        UpdaterBridge.set(updater, measurePolicy, nodeFactory.getSetMeasurePolicy());
+                        UpdaterBridge.set(updater, localMap, nodeFactory.getSetResolvedCompositionLocals());
                         Function2 setKeyHash = nodeFactory.getSetCompositeKeyHash();
                         if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
                             updater.updateRememberedValue(keyHash);
                             updater.apply(keyHash, setKeyHash);
                         }
-                        materializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer3)), composer3, 0);
+                        materializer.invoke(SkippableUpdaterBridge.boxImpl(composer3), composer3, 0);
                         composer3.startReplaceableGroup(2058660585);
                         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                         AlignedContentKt.TextAlignedContent(textStyleSpec2, null, ComposableLambdaKt.composableLambda(composer3, 196704441, true, new FeatureComponentIcon(rowFeature)), composer3, 384, 2);
                         // 8 dp gap between the icon and the text.
-                        SpacerKt.Spacer(SizeKt.width(modifierCompanion, DpKt.getDp(8)), composer3, 6);
+                        SpacerKt.Spacer(SizeKtBridge.width(modifierCompanion, DpKt.getDp(8)), composer3, 6);
                         Text text = rowFeature.getText();
                         String color = rowFeature.getColor();
-                        Color parsedColor;
+                        Long parsedColor;
                         long textColor;
                         // A colour string that is missing or fails to parse falls back to the text
                         // style colour, so bad values never throw here.
-                        if (color != null && (parsedColor = AppColors.INSTANCE.parseColorOrNull(color)) != null) {
-                            textColor = parsedColor.unboxImpl();
+                        if (color != null && (parsedColor = Colors.instance.parseColorOrNull(color)) != null) {
+                            textColor = parsedColor.longValue();
                         } else {
-                            textColor = textStyleSpec2.getColor();
+                            textColor = TextStyleBridge.getColor(textStyleSpec2);
                         }
                         // Only the colour of the style is overridden. The mask 16777214 keeps
                         // every other style field.
-                        TextComponentsKt.text(text, modifierCompanion, false, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null,
-                                TextStyle.copy$default(textStyleSpec2, textColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null,
+                        TextKt.text(text, modifierCompanion, false, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null,
+                                TextStyleBridge.copy(textStyleSpec2, textColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null,
                                 null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null), false, composer3, 48, 0,
                                 393212);
                         composer3.endReplaceableGroup();
