@@ -160,4 +160,15 @@ public class SectionHeaderModel extends SectionHeaderModelBase
     public SectionHeaderHolder createNewHolder(ViewParent parent) {
         return new SectionHeaderHolder();
     }
+
+    // The builder's names for reachable and id.
+    @Override
+    public SectionHeaderModel hasReachableConnection(boolean reachable) {
+        return reachable(reachable);
+    }
+
+    @Override
+    public SectionHeaderModel modelId(CharSequence key) {
+        return id(key);
+    }
 }

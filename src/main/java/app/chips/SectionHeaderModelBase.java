@@ -158,7 +158,7 @@ public abstract class SectionHeaderModelBase extends ColoredModelBase {
         moreLessView.setMoreLessVisibility(hasIntermediateStops || getSection().hasRouteInfo());
         RouteSectionHeaderView iconView = holder.getBinding().headerSectionView;
         Context context = holder.getBinding().headerSectionView.getContext();
-        iconView.setTransportTypeIcon(TransportIcons.routingIconForTypes(MarkerFactoryKt.factoryFor(context), getSection().getType()));
+        iconView.setTransportTypeIcon(TransportIcons.routingIconForTypes(app.ticketing.RentalActionKt.getColorResources(context), getSection().getType()));
         RouteSectionHeaderView addressView = holder.getBinding().headerSectionView;
         SectionEndpoint addressStop = getSection().getDepartureStop();
         Location2 location;
@@ -256,7 +256,7 @@ public abstract class SectionHeaderModelBase extends ColoredModelBase {
                 }
             }
             // Reached for non-public sections that show no estimate range.
-            holder.getBinding().headerSectionView.setDistance(DistanceFormatter.format$default(DistanceFormatter.INSTANCE, getSection().getDistanceInMeters(), null, 2, null));
+            holder.getBinding().headerSectionView.setDistance(DistanceFormatter.formatDistance$default(DistanceFormatter.INSTANCE, getSection().getDistanceInMeters(), null, 2, null));
         }
     }
 
@@ -281,5 +281,14 @@ public abstract class SectionHeaderModelBase extends ColoredModelBase {
         public final void setBinding(RouteSectionHeaderViewBinding routeSectionHeaderViewBinding) {
             this.binding = routeSectionHeaderViewBinding;
         }
+    }
+
+    // hasReachableConnection under the name the generated model reads and writes.
+    public final boolean getReachable() {
+        return this.hasReachableConnection;
+    }
+
+    public final void setReachable(boolean reachable) {
+        this.hasReachableConnection = reachable;
     }
 }

@@ -21,4 +21,6 @@ public interface SectionHeaderModelBuilder {
     SectionHeaderModelBuilder uniqueId(String str);
 
     SectionHeaderModelBuilder section(SectionJson sectionJson);
+
+    SectionHeaderModelBuilder reachable(boolean z);
 }

@@ -23,14 +23,14 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class TransferModelBase extends EpoxyModelWithHolder {
     public SectionJson transfer;
 
-    public int D2() {
+    public int getDefaultLayout() {
         return LayoutIds.view_route_detail_transfer_item;
     }
 
     public void bindTransfer(TransferHolder holder) {
         // Throws NullPointerException for a null holder before any view is touched.
         Intrinsics.checkNotNullParameter(holder, "holder");
-        super.Z2(holder);
+        super.bind(holder);
 
         // A null transfer formats as zero minutes.
         holder.getDateTimeTextView().setText(TimeFormats.formatMinutes(transfer != null ? transfer.getDurationInMinutes() : 0));
@@ -58,14 +58,14 @@ public abstract class TransferModelBase extends EpoxyModelWithHolder {
         this.transfer = transfer;
     }
 
-    public void z2(Object obj) {
+    public void bind(Object obj) {
         bindTransfer((TransferHolder) obj);
     }
 
     public static final class TransferHolder extends EpoxyHolder {
         public TransferBinding binding;
 
-        public void a(View view) {
+        public void bindView(View view) {
             Intrinsics.checkNotNullParameter(view, "itemView");
             setBinding(TransferBinding.bind(view));
         }
@@ -89,13 +89,13 @@ public abstract class TransferModelBase extends EpoxyModelWithHolder {
         }
 
         public final A11yTextView getTransferTextView() {
-            A11yTextView a11yTextView = getBinding().transferText;
+            A11yTextView a11yTextView = getBinding().routeDetailTransferTextViewTransfer;
             Intrinsics.checkNotNullExpressionValue(a11yTextView, "routeDetailTransferTextViewTransfer");
             return a11yTextView;
         }
 
         public final A11yTextView getDateTimeTextView() {
-            A11yTextView a11yTextView = getBinding().dateTimeText;
+            A11yTextView a11yTextView = getBinding().routeDetailTransferTextViewDateTime;
             Intrinsics.checkNotNullExpressionValue(a11yTextView, "routeDetailTransferTextViewDateTime");
             return a11yTextView;
         }

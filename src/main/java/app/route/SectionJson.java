@@ -670,4 +670,30 @@ public final class SectionJson implements Parcelable {
             this();
         }
     }
+
+    // The section's members under the names the route-detail models read (their Kotlin is of another version):
+    // departure and arrival stop are the first and last stop.
+    public final SectionEndpoint getDepartureStop() {
+        return this.getFirstStop();
+    }
+
+    public final SectionEndpoint getArrivalStop() {
+        return this.getLastStop();
+    }
+
+    public final boolean hasRouteInfo() {
+        return this.hasRouteInformationEntries();
+    }
+
+    public final boolean isPublic() {
+        return this.getIsPublic();
+    }
+
+    public final boolean isTransfer() {
+        return this.getIsTransfer();
+    }
+
+    public final boolean hasNoMode() {
+        return this.getHasNoMode();
+    }
 }

@@ -41,7 +41,7 @@ public abstract class IntermediateStopModelBase extends ColoredModelBase<Interme
         }
 
         public final A11yTextView getActualArrival() {
-            return getBinding().intermediateStopActualArrival;
+            return getBinding().arrivalText;
         }
 
         public final IntermediateStopBinding getBinding() {
@@ -55,19 +55,19 @@ public abstract class IntermediateStopModelBase extends ColoredModelBase<Interme
         }
 
         public final View getHorizontalLine() {
-            return getBinding().intermediateStopHorizontalLine;
+            return getBinding().horizontalLine;
         }
 
         public final A11yTextView getScheduledArrival() {
-            return getBinding().intermediateStopScheduledArrival;
+            return getBinding().scheduledArrivalText;
         }
 
         public final A11yTextView getName() {
-            return getBinding().intermediateStopName;
+            return getBinding().nameText;
         }
 
         public final View getVerticalLine() {
-            return getBinding().intermediateStopVerticalLine;
+            return getBinding().verticalLine;
         }
 
         public final void setBinding(IntermediateStopBinding binding) {
@@ -116,7 +116,7 @@ public abstract class IntermediateStopModelBase extends ColoredModelBase<Interme
         if (sectionEndpoint != null) {
             SectionTime planned = sectionEndpoint.getArrival();
             if (planned != null) {
-                TimeViewBinder timeViewBinder = TimeViewBinder.INSTANCE;
+                TimeViewBinder timeViewBinder = TimeViewBinder.instance;
                 Date plannedDate = DateUtilsKt.toDate(planned.getPlanned());
                 A11yTextView scheduledArrival = holder.getScheduledArrival();
                 Date liveDate = DateUtilsKt.toDate(planned.getLive());
@@ -154,7 +154,7 @@ public abstract class IntermediateStopModelBase extends ColoredModelBase<Interme
      * The cancelled flag comes from this.stop, not from the SectionTime passed in.
      */
     public final void bindTimes(Holder holder, SectionTime arrival) {
-        TimeViewBinder timeViewBinder = TimeViewBinder.INSTANCE;
+        TimeViewBinder timeViewBinder = TimeViewBinder.instance;
         Date plannedDate = DateUtilsKt.toDate(arrival.getPlanned());
         A11yTextView scheduledArrival = holder.getScheduledArrival();
         Date liveDate = DateUtilsKt.toDate(arrival.getLive());
