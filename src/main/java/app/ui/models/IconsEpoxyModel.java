@@ -19,7 +19,7 @@ public class IconsEpoxyModel extends IconsModelBase implements GeneratedModel, I
     }
 
     @Override
-    public void unbind(Object holder) {
+    public void unbind(IconsModelBase.Holder holder) {
         unbindHolder((IconsModelBase.Holder) holder);
     }
 
@@ -48,9 +48,9 @@ public class IconsEpoxyModel extends IconsModelBase implements GeneratedModel, I
         return result;
     }
 
-    @Override
+    // The holder-typed unbind of the generated model; the base clears the row.
     public void unbindHolder(IconsModelBase.Holder holder) {
-        super.unbindHolder(holder);
+        super.unbind(holder);
 
     }
 
@@ -68,7 +68,7 @@ public class IconsEpoxyModel extends IconsModelBase implements GeneratedModel, I
     }
 
     @Override
-    public IconsEpoxyModel setIcons2(List icons) {
+    public IconsEpoxyModel icons(List icons) {
         onMutation();
         super.setIcons(icons);
         return this;
@@ -81,7 +81,7 @@ public class IconsEpoxyModel extends IconsModelBase implements GeneratedModel, I
     }
 
     @Override
-    public IconsEpoxyModel setKey(CharSequence key) {
+    public IconsEpoxyModel id(CharSequence key) {
         super.id(key);
         return this;
     }

@@ -75,15 +75,15 @@ public abstract class IconsModelBase extends EpoxyModelWithHolder<IconsModelBase
             cardView.setId(View.generateViewId());
             cardView.addView(imageView);
 
-            holder.getBinding().iconFlexContainer.addView(cardView);
+            holder.getBinding().container.addView(cardView);
 
             // Each card is pinned to the parent's top-start; the Flow then positions the
             // referenced views.
             ConstraintSet set = new ConstraintSet();
-            set.clone(holder.getBinding().iconFlexContainer);
+            set.clone(holder.getBinding().container);
             set.connect(cardView.getId(), ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START, 0);
             set.connect(cardView.getId(), ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP, 0);
-            set.applyTo(holder.getBinding().iconFlexContainer);
+            set.applyTo(holder.getBinding().container);
         }
 
         // References every child of the container, including the one left at index 0, so the Flow
@@ -92,7 +92,7 @@ public abstract class IconsModelBase extends EpoxyModelWithHolder<IconsModelBase
                 CollectionsKt.toIntArray(
                         CollectionsKt.map(
                                 SequencesKt.toList(
-                                        ViewGroupKt.children(holder.getBinding().iconFlexContainer)
+                                        ViewGroupKt.getChildren(holder.getBinding().container)
                                 ),
                                 View::getId
                         )
@@ -115,7 +115,7 @@ public abstract class IconsModelBase extends EpoxyModelWithHolder<IconsModelBase
         super.unbind(holder);
         // Keeps child 0 and removes the rest; with 3 icons there are 4 children and 3 are removed.
         // An empty container would make the count -1.
-        holder.getBinding().iconFlexContainer.removeViews(1, holder.getBinding().iconFlexContainer.getChildCount() - 1);
+        holder.getBinding().container.removeViews(1, holder.getBinding().container.getChildCount() - 1);
         // Empties the Flow's references so it points at no removed views.
         holder.getBinding().flow.setReferencedIds(new int[0]);
     }

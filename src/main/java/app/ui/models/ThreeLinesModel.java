@@ -1,5 +1,7 @@
 package app.ui.models;
 
+import action.LinkAction;
+
 import ui.LiveTime;
 import ui.ReportAction;
 import app.account.ui.AccountDeleteKt;

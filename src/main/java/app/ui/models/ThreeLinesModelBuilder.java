@@ -1,5 +1,7 @@
 package app.ui.models;
 
+import action.LinkAction;
+
 import app.model.Label;
 
 import app.ticketing.Text;
