@@ -385,4 +385,10 @@ abstract class BaseScreenViewModel(
         builder: DialogActions.() -> Unit,
     ): ReadOnlyProperty<Any?, DialogActions> =
         fetchedContentActionsProvider(fetchedContent, partnerActionExecutor, { actions, _ -> actions.builder() })
+
+    /** [createFetchedContentBuilder] under the name the markup screens call it by. */
+    fun loadableActions(
+        fetchedContent: ContentLoader<*, *>,
+        partnerActionExecutor: PartnerActionExecutor,
+    ): ReadOnlyProperty<Any?, DialogActions> = createFetchedContentBuilder(fetchedContent, partnerActionExecutor)
 }

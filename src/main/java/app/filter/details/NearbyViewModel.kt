@@ -1,24 +1,27 @@
 package app.filter.details
 
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.area.MapData
 import app.area.NearbyData
 import app.loading.LoadableViewState
+import app.loading.Resource
 import app.cache.LoadedResource
 import app.cache.SnackbarQueue
-import app.cache.bindTo
+import app.loading.bindTo
 import app.cache.filterPresent
 import app.cache.switchMapWithLoading
-import app.device.EventSink
+import app.device.util.EventQueue as EventSink
 import app.common.UserLocationProvider
-import app.common.launchSafely
+import app.device.util.launchBlock as launchSafely
 import app.common.repeatLatestOn
 import app.departures.DepartureResolver
 import app.design.R as DesignR
 import app.device.ActiveRideSource
 import app.device.BaseIntentViewModel
+import app.favorite.FavoritingUpdates
 import app.effects.postEffects
 import app.error.UiError
 import app.error.toUiError
@@ -52,20 +55,21 @@ import at.mobility.ui.widget.filterChipOf
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.disposables.Disposable
-import observables.Observables
-import io.reactivex.rxjava3.kotlin.addTo
-import io.reactivex.rxjava3.kotlin.subscribeBy
-import io.reactivex.rxjava3.subjects.BehaviorSubject
-import io.reactivex.rxjava3.subjects.PublishSubject
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
+import io.reactivex.rxkotlin.Observables
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.scan
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.rx3.asObservable
+import kotlinx.coroutines.rx2.asObservable
+import feedback.showFavoriteChange
 import java.util.concurrent.TimeUnit
 
 /**
@@ -95,7 +99,7 @@ class NearbyViewModel @AssistedInject constructor(
 ) : BaseIntentViewModel() {
     private val filterSubject = BehaviorSubject.create<Filter>()
     private val userLocationSubject =
-        BehaviorSubject.createDefault<LoadedResource<Coordinate>>(LoadedResource.Empty)
+        BehaviorSubject.createDefault<LoadedResource<Coordinate>>(LoadedResource.of(null))
     val monitorEvents = EventSink<Pair<MapLocation?, UiError?>>()
     val mapConnection: MapConnection by lazyMapConnection(true) {
         mapProvider(nearbyMapProvider)
@@ -146,7 +150,7 @@ class NearbyViewModel @AssistedInject constructor(
         isEmpty = { it.isEmpty() }
     )
     val snackbars = SnackbarQueue()
-    val listLiveData = MutableLiveData<LoadableViewState.State<NearbyListState>>()
+    val listLiveData = MutableLiveData<Resource<NearbyListState>>()
     /**
      * Given filters are shown as chips at once. Otherwise the subject stays empty until
      * updateFilters sees its first list.
@@ -294,7 +298,8 @@ class NearbyViewModel @AssistedInject constructor(
         activateDepartureUpdates()
     }
 
-    fun onStop() {
+    override fun onStop() {
+        super.onStop()
         deactivateDepartureUpdates()
     }
 
@@ -346,11 +351,11 @@ class NearbyViewModel @AssistedInject constructor(
                 data.items,
                 data.providers,
                 data.areas,
-                location.value,
+                location.value as Coordinate?,
                 data.filter ?: initialFilter,
                 data.partnerActions?.mapNotNull { partnerActionExecutor.resolve(it) }
             )
-        }.onErrorResumeNext { Observable.empty() }
+        }.onErrorResumeNext { _: Throwable -> Observable.empty() }
     }
 
     fun stationItems(stations: List<Station>): Observable<List<StationListItem>> {
@@ -368,7 +373,7 @@ class NearbyViewModel @AssistedInject constructor(
         // scan emits the start map first, so the list appears before any departures arrive. Each
         // departure emission then replaces only the entry for its station id.
         val merged = departureUpdates.merge().scan(items) { current, (stationId, departures) ->
-            updateEntry(current, stationId) { it.copy(departures = departures) }
+            updateEntry(current, stationId) { it.copy(it.favoriteStation, departures) }
         }
         return merged
             .map { it.values.toList() }
@@ -388,6 +393,8 @@ class NearbyViewModel @AssistedInject constructor(
     val locationProvider get() = userLocationProvider
 
     val eventChannel get() = monitorEvents
+
+    val mapState: LiveData<FavoritingUpdates> get() = snackbars
 
     fun requestRefresh() = refresh()
 
