@@ -482,4 +482,7 @@ public final class ActionButtonConfiguration {
          return new ActionButtonConfiguration(null, null, ActionType.NONE, title, null, ButtonStyle.Secondary.INSTANCE, null, null, null, null, false, null, null, null, handler, 16322, null);
       }
    }
+
+   // The Compose stability the compiler records for this class (0: stable); decompiled callers pass it in their changed masks.
+   public static final int $stable = 0;
 }

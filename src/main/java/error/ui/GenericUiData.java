@@ -595,4 +595,7 @@ public final class GenericUiData implements Parcelable {
             return new GenericUiData[size];
         }
     }
+
+    // The Compose stability the compiler records for this class (0: stable); decompiled callers pass it in their changed masks.
+    public static final int $stable = 0;
 }

@@ -39,7 +39,7 @@ import app.loading.Resource;
 
 import partner.PartnerActionExecutor;
 
-import step.StepCompositionLocalsKt;
+import app.steps.StepCompositionLocals;
 
 import app.ticketing.Text;
 import app.ticketing.TextViewKt;
@@ -55,7 +55,7 @@ import androidx.compose.runtime.SkippableUpdater;
 import androidx.compose.runtime.Updater;
 
 import error.ui.GenericUiData;
-import error.ui.GenericUiDataKt;
+import error.ui.ErrorMapper;
 
 /**
  * Composable helpers that render a Resource by its load state, animating only when the derived
@@ -69,7 +69,7 @@ public abstract class LoadableContentKt {
      */
     public static final void LoadableContent(Resource resource, Function4 content, Function3 loading, androidx.compose.ui.Modifier modifier, boolean showContentOnError, Function4 errorContent, Composer composer, int changed, int defaults) {
         int $dirty = changed;
-        Intrinsics.f(resource, "resource");
+        Intrinsics.checkNotNullParameter(resource, "resource");
         Intrinsics.checkNotNullParameter(content, "content");
         Intrinsics.checkNotNullParameter(loading, "loading");
         Composer $composer = composer.startRestartGroup(-414516585);
@@ -78,17 +78,17 @@ public abstract class LoadableContentKt {
         } else if ((changed & 6) == 0) {
             // Bit 8 of the resource slot picks between an equality check and an identity check, so
             // an unstable Resource is compared by reference.
-            $dirty = (((changed & 8) == 0 ? $composer.R(resource) : $composer.l(resource)) ? 4 : 2) | changed;
+            $dirty = (((changed & 8) == 0 ? $composer.changed(resource) : $composer.changedInstance(resource)) ? 4 : 2) | changed;
         }
         if ((defaults & 2) != 0) {
             $dirty |= 48;
         } else if ((48 & changed) == 0) {
-            $dirty |= $composer.l(content) ? 32 : 16;
+            $dirty |= $composer.changedInstance(content) ? 32 : 16;
         }
         if ((defaults & 4) != 0) {
             $dirty |= 384;
         } else if ((384 & changed) == 0) {
-            $dirty |= $composer.l(loading) ? 256 : 128;
+            $dirty |= $composer.changedInstance(loading) ? 256 : 128;
         }
         int modifierDefault = defaults & 8;
         androidx.compose.ui.Modifier modifier2;
@@ -97,7 +97,7 @@ public abstract class LoadableContentKt {
             modifier2 = modifier;
         } else if ((3072 & changed) == 0) {
             modifier2 = modifier;
-            $dirty |= $composer.R(modifier) ? 2048 : 1024;
+            $dirty |= $composer.changed(modifier) ? 2048 : 1024;
         } else {
             modifier2 = modifier;
         }
@@ -105,7 +105,7 @@ public abstract class LoadableContentKt {
         if (showContentOnErrorDefault != 0) {
             $dirty |= 24576;
         } else if ((24576 & changed) == 0) {
-            $dirty |= $composer.c(showContentOnError) ? 16384 : 8192;
+            $dirty |= $composer.changed(showContentOnError) ? 16384 : 8192;
         }
         int errorContentDefault = defaults & 32;
         Function4 errorContent2;
@@ -114,14 +114,14 @@ public abstract class LoadableContentKt {
             errorContent2 = errorContent;
         } else if ((196608 & changed) == 0) {
             errorContent2 = errorContent;
-            $dirty |= $composer.l(errorContent) ? 131072 : 65536;
+            $dirty |= $composer.changedInstance(errorContent) ? 131072 : 65536;
         } else {
             errorContent2 = errorContent;
         }
         // 74898 equals 2 + 16 + 128 + 1024 + 8192 + 65536, which is "known unchanged" for all six
         // parameters; only then can the whole body be skipped.
-        if (($dirty & 74899) == 74898 && $composer.v()) {
-            $composer.B();
+        if (($dirty & 74899) == 74898 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
             // Defaults are applied only on the executing path, so a skipped call keeps the
             // caller's values.
@@ -172,9 +172,9 @@ public abstract class LoadableContentKt {
                                 }
                                 composer2.startReplaceableGroup(-1635996308);
                                 if (action != null) {
-                                    PartnerActionExecutor executor = (PartnerActionExecutor) composer2.m(StepCompositionLocalsKt.getLocalStepStatus());
+                                    PartnerActionExecutor executor = (PartnerActionExecutor) composer2.consume(StepCompositionLocals.getLocalStepStatus());
                                     if (executor != null) {
-                                        actionButtonConfiguration = executor.getButtonConfiguration(action);
+                                        actionButtonConfiguration = executor.resolveAction(action);
                                     }
                                 }
                                 composer2.endReplaceableGroup();
@@ -199,32 +199,32 @@ public abstract class LoadableContentKt {
             }
             // The transition targets the Resource itself; the key function below decides which
             // changes count as a new screen.
-            Transition transition = TransitionKt.d(resource, "AnimatedContent", $composer, Resource.$stable | 48 | $dirty & 14, 0);
-            $composer.e(-1799169632);
-            Object contentTransform$iv = $composer.f();
+            Transition transition = TransitionKt.updateTransition(resource, "AnimatedContent", $composer, Resource.$stable | 48 | $dirty & 14, 0);
+            $composer.startReplaceableGroup(-1799169632);
+            Object contentTransform$iv = $composer.rememberedValue();
             Composer.Companion empty = Composer.Companion;
             // Both lambdas are stored once in composition slots, so AnimatedContent gets stable
             // instances and does not restart on recomposition.
             if (contentTransform$iv == empty.getEmpty()) {
                 contentTransform$iv = (Function1) scope -> loadableContentTransition((AnimatedContentTransitionScope) scope);
-                $composer.I(contentTransform$iv);
+                $composer.updateRememberedValue(contentTransform$iv);
             }
-            $composer.N();
+            $composer.endReplaceableGroup();
             Function1 contentTransform = (Function1) contentTransform$iv;
-            $composer.e(-1799162773);
-            Object resolveKind$iv = $composer.f();
+            $composer.startReplaceableGroup(-1799162773);
+            Object resolveKind$iv = $composer.rememberedValue();
             if (resolveKind$iv == empty.getEmpty()) {
                 resolveKind$iv = (Function1) it -> loadableContentKey((Resource) it);
-                $composer.I(resolveKind$iv);
+                $composer.updateRememberedValue(resolveKind$iv);
             }
-            $composer.N();
+            $composer.endReplaceableGroup();
             Function1 resolveKind = (Function1) resolveKind$iv;
             final Function4 resolvedErrorContent = errorContent2;
             final boolean resolvedShowContentOnError = showContentOnError;
-            AnimatedContentKt.AnimatedContent(transition, modifier2, contentTransform, null, resolveKind, ComposableLambdaKt.composableLambda($composer, 530374912, true, new Function4() {
+            AnimatedContentKt.AnimatedContent(transition, modifier2, contentTransform, null, resolveKind, (Function4) ComposableLambdaKt.composableLambda($composer, 530374912, true, new Function4() {
                 public final void a(AnimatedContentScope $this$AnimatedContent, Resource target, Composer composer2, int changed2) {
                     Intrinsics.checkNotNullParameter($this$AnimatedContent, "$this$AnimatedContent");
-                    Intrinsics.f(target, "target");
+                    Intrinsics.checkNotNullParameter(target, "target");
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(530374912, changed2, -1, "at.mobility.ui.compose.LoadableContent.<anonymous> (LoadableContent.kt:64)");
                     }
@@ -248,9 +248,9 @@ public abstract class LoadableContentKt {
                     } else {
                         composer2.useNode();
                     }
-                    Composer updater = Updater.a(composer2);
-                    Updater.c(updater, measurePolicy, node.getSetMeasurePolicy());
-                    Updater.c(updater, currentCompositionLocalMap, node.getSetResolvedCompositionLocals());
+                    Composer updater = app.compose.bridge.UpdaterBridge.constructorImpl(composer2);
+                    app.compose.bridge.UpdaterBridge.set(updater, measurePolicy, node.getSetMeasurePolicy());
+                    app.compose.bridge.UpdaterBridge.set(updater, currentCompositionLocalMap, node.getSetResolvedCompositionLocals());
                     Function2 setCompositeKeyHash = node.getSetCompositeKeyHash();
                     // The key hash is written only for a new node or when it differs from the
                     // stored value, which avoids redundant updates.
@@ -258,7 +258,7 @@ public abstract class LoadableContentKt {
                         updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                         updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
                     }
-                    materializer.g(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, 0);
+                    materializer.invoke(app.compose.bridge.SkippableUpdaterBridge.boxImpl(composer2), composer2, 0);
                     composer2.startReplaceableGroup(2058660585);
                     ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                     LoadState state = target.getLoadingState();
@@ -273,7 +273,7 @@ public abstract class LoadableContentKt {
                             // A LOADED resource with null content renders nothing instead of
                             // calling content with null.
                             if (target.getContent() != null) {
-                                content.l(columnScope, target.getContent(), composer2, 6);
+                                content.invoke(columnScope, target.getContent(), composer2, 6);
                             }
                             composer2.endReplaceableGroup();
                             break;
@@ -285,11 +285,11 @@ public abstract class LoadableContentKt {
                             break;
                         case ERROR:
                             composer2.startReplaceableGroup(1111274565);
-                            resolvedErrorContent.l(columnScope, GenericUiDataKt.toGenericUiData(target.getError(), null, null, null, null, 15, null), composer2, GenericUiData.$stable << 3 | 6);
+                            resolvedErrorContent.invoke(columnScope, ErrorMapper.toGenericUiDataWithRetry$default(target.getError(), null, null, null, null, 15, null), composer2, GenericUiData.$stable << 3 | 6);
                             // When showContentOnError is false, stale content is still drawn below
                             // the error; with the default of true, only the error UI appears.
                             if (!resolvedShowContentOnError && target.getContent() != null) {
-                                content.l(columnScope, target.getContent(), composer2, 6);
+                                content.invoke(columnScope, target.getContent(), composer2, 6);
                             }
                             composer2.endReplaceableGroup();
                             break;
@@ -321,12 +321,12 @@ public abstract class LoadableContentKt {
         }
         // Registers a restart that recomposes with the original changed and defaults masks, so
         // defaults are resolved again the same way.
-        ScopeUpdateScope updateScope$iv = $composer.y();
+        ScopeUpdateScope updateScope$iv = $composer.endRestartGroup();
         if (updateScope$iv != null) {
             final androidx.compose.ui.Modifier $modifier = modifier2;
             final boolean $showContentOnError = showContentOnError;
             final Function4 $errorContent = errorContent2;
-            updateScope$iv.a((composer2, changed2) -> LoadableContentImpl(resource, content, loading, $modifier, $showContentOnError, $errorContent, changed, defaults, (Composer) composer2, (Integer) changed2));
+            updateScope$iv.updateScope((composer2, changed2) -> LoadableContentImpl(resource, content, loading, $modifier, $showContentOnError, $errorContent, changed, defaults, (Composer) composer2, (Integer) changed2));
         }
     }
 
@@ -336,7 +336,7 @@ public abstract class LoadableContentKt {
      */
     public static final ContentTransform loadableContentTransition(AnimatedContentTransitionScope $this$AnimatedContent) {
         Intrinsics.checkNotNullParameter($this$AnimatedContent, "$this$AnimatedContent");
-        return AnimatedContentKt.e(EnterExitTransitionKt.o(AnimationSpecKt.tween$default(220, 90, null, 4, null), 0.0f, 2, null), EnterExitTransitionKt.q(AnimationSpecKt.tween$default(90, 0, null, 6, null), 0.0f, 2, null));
+        return AnimatedContentKt.togetherWith(app.compose.bridge.EnterExitTransitionKtBridge.fadeIn$default(app.compose.bridge.AnimationSpecKtBridge.tween$default(220, 90, null, 4, null), 0.0f, 2, null), app.compose.bridge.EnterExitTransitionKtBridge.fadeOut$default(app.compose.bridge.AnimationSpecKtBridge.tween$default(90, 0, null, 6, null), 0.0f, 2, null));
     }
 
     /**
@@ -344,7 +344,7 @@ public abstract class LoadableContentKt {
      * content keeps the same key and does not animate; EMPTY with content counts as LOADING.
      */
     public static final Object loadableContentKey(Resource it) {
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         LoadState kind;
         if (it.getContent() != null) {
             LoadState current = it.getLoadingState();
