@@ -2,7 +2,11 @@ package app.locationpicker
 
 import app.device.DeviceInfo
 import app.device.util.LocationRepository
+import action.PartnerActions
+import app.area.AreaService
 import app.domain.LocationUseCase
+import app.flow.provider.ProviderSelectionFragment
+import app.flow5.ViewEvent
 import app.domain.RadarUseCase
 import app.events.RxBus
 import app.loading.DataSource
@@ -26,10 +30,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import partner.PartnerActionExecutor
+import screens.flows.ServicesScreen
 
 /**
  * The location picker: a place set at the pin asks for the area's services there; the found pickup point
- * decides the heading, the address line and the button.
+ * decides the heading, the address line and the button, which opens the list of the area's taxi providers.
  */
 @RunWith(RobolectricTestRunner::class)
 class LocationPickerViewModelTest {
@@ -48,9 +53,11 @@ class LocationPickerViewModelTest {
             requested += start
             val pickup = Location2("p1", "Ring 1", AddressType.ADDRESS,
                 Coordinate(start.latitude + offsetLat, start.longitude), null, null, null, null, null, null)
-            return Observable.just(LocationServices(listOf<Any>("taxi"), pickup, null))
+            return Observable.just(LocationServices(listOf(taxi("a"), taxi("b")), pickup, null))
         }
     }
+
+    private fun taxi(id: String) = AreaService(id, "Taxi $id", "12 €", emptyList(), null, PartnerActions(emptyList<Any>()))
 
     private fun viewModel(offsetLat: Double) = LocationPickerViewModel(
         MapStateViewModel(proxy { null }), object : RadarUseCase() {}, services(offsetLat),
@@ -60,7 +67,7 @@ class LocationPickerViewModelTest {
     private val pin = Coordinate(48.2, 16.37)
 
     @Test
-    fun aPickupAtThePinShowsItsAddressAndEnablesTheButton() {
+    fun aPickupAtThePinShowsItsAddressAndTheButtonOpensTheProviderList() {
         val viewModel = viewModel(offsetLat = 0.0002)
         val picker = LocationPickerFragment()
         viewModel.processIntents(picker.dataProviderCallbacks())
@@ -73,6 +80,14 @@ class LocationPickerViewModelTest {
         assertEquals(Text.Plain("Ring 1"), state.subline)
         assertFalse(state.loadingActive)
         assertTrue(state.defaultAction.isEnabled)
+
+        state.defaultAction.clickAction.invoke()
+
+        val events = generateSequence { viewModel.eventBus.events.tryReceive().getOrNull() }.toList()
+        val list = (events.filterIsInstance<ViewEvent.StartFlow>().single().steps.single() as ServicesScreen)
+        assertEquals(listOf("a", "b"), list.services.map { (it as AreaService).id })
+        assertEquals("Ring 1", list.message)
+        assertTrue(list.fragment is ProviderSelectionFragment)
     }
 
     @Test
