@@ -224,4 +224,9 @@ public abstract class FlowHelpers {
         // instead.
         return new ViewEvent.ShowMessageDialog(message == null ? ErrorMessagesKt.resolveMessage$default(MobilityError.Companion.fromThrowable(throwable), null, 1, null) : message, new Text.ResourceTitle(StringResourceIds.action_ok, null), genericUiDataDefaults.getTitle(), null, null, null);
     }
+
+    /** Opens the one flow step [step] as a new flow (the filter sheet's deeplinks). */
+    public static final void showStepsWidget(EventSink eventSink, FragmentParcelable step) {
+        showStepsWidget(eventSink, new FragmentParcelable[]{step}, null);
+    }
 }

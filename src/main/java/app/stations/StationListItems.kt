@@ -16,9 +16,13 @@ typealias StationListItem = StationListItemModel
 
 val StationListItemModel.id: String get() = stationId
 
-/** The nearby list's station group: [visibleCount] of [totalCount] stations are listed. */
+/**
+ * The nearby list's station group: [visibleCount] stations are listed. This version's group counts
+ * its own items for the "showing x of y" label and has no title, so [totalCount] is not kept.
+ */
+@Suppress("UNUSED_PARAMETER")
 fun StationGroup(items: List<StationListItemModel>, visibleCount: Int, totalCount: Int): StationGroup =
-    StationGroup(items, visibleCount, totalCount.toString())
+    StationGroup(items, visibleCount, null)
 
 /** Each list gets the favourite state of its stations and of their departures' lines, again on every change. */
 @Suppress("UNCHECKED_CAST")

@@ -41,7 +41,6 @@ import app.deeplink.RouteDestination
 import app.flow5.FlowHelpers
 import app.nearby.BlipDetailListener
 import at.mobility.core.assistedViewModels
-import app.locationsearch.presenter.MapFragment
 import at.mobility.monitor.nearby.NearbyController
 import at.mobility.totalbs.SheetHost
 import at.mobility.totalbs.SheetState
@@ -205,7 +204,7 @@ class NearbyFilterFragment :
                 // location, then the map's current center; the first non-null wins.
                 var center = viewModel.locationProvider.userLocation.first()?.toLatLng()
                 if (center == null) {
-                    center = keyValueDao.lastKnownBrandingLocation.get().getOrNull()
+                    center = keyValueDao.lastKnownBrandingLocation.get().getOrNull()?.coordinate
                 }
                 if (center == null) {
                     center = connection.provider?.value?.state?.center
@@ -243,8 +242,8 @@ class NearbyFilterFragment :
 
     override fun onStop() {
         super.onStop()
-        // Loading is stopped while visible in onStart and resumed here once the fragment stops.
-        viewModel.startLoading()
+        // The departures stop updating once the fragment stops.
+        viewModel.stopLoading()
     }
 
     override fun reset() {
@@ -299,7 +298,7 @@ class NearbyFilterFragment :
         }
     }
 
-    private fun updateStations(state: Resource<List<Station>>) {
+    private fun updateStations(state: Resource<NearbyListState>) {
         nearbyController?.setData(state)
     }
 
@@ -363,7 +362,7 @@ class NearbyFilterFragment :
 
     override fun onStart() {
         super.onStart()
-        viewModel.stopLoading()
+        viewModel.startLoading()
         analytics.trackScreen("nearby/filter").track()
     }
 

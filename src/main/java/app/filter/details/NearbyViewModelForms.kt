@@ -4,7 +4,10 @@ package app.filter.details
 
 import action.Action
 import app.area.MapRegion
+import androidx.lifecycle.LiveData
 import app.filter2.Filter
+import app.flow.FlowProvider
+import app.ticketing.Text
 import app.fragment.FragmentParcelable
 import app.loading.LoadableViewState
 import app.loading.Resource
@@ -95,3 +98,33 @@ fun LoadableViewState.setData(data: Any) = setContent(data)
 /** The nearby list reloads only while its map is shown. */
 @Suppress("UnusedReceiverParameter")
 fun NearbyViewModel.isAlwaysActive(): Boolean = false
+
+// The tree's names for what NearbyFilterFragment calls.
+
+/** The departures of the listed stations update from now on (the sheet is started). */
+fun NearbyViewModel.startLoading() = activateDepartureUpdates()
+
+/** The departures of the listed stations stop updating (the sheet is stopped). */
+fun NearbyViewModel.stopLoading() = deactivateDepartureUpdates()
+
+/** The nearby list's states, for the sheet's list. */
+val NearbyViewModel.searchState: LiveData<Resource<NearbyListState>> get() = listLiveData
+
+/** What the map shows now: its visible region ([VisibleMap.state]). */
+val BaseMapViewModel.value: VisibleMap get() = VisibleMap(actionsSubject.value)
+
+/** The map's visible region, null before the map reported one. */
+class VisibleMap(val state: MapRegion?)
+
+/** The ticket shop at [stop] for [line] towards [direction] (a stop deeplink). */
+fun FlowProvider.flowForStop(route: Text?, stop: Coordinate?, direction: String?, line: String?) =
+    ticketRoute(route, stop, line, direction)
+
+/** The subscriptions shop a link names. */
+fun FlowProvider.flowForLink(route: Text?, id: String?) = referenceRoute(route, id)
+
+/** The filter's details: this version's filter holds its actions itself. */
+val Filter.details: Filter get() = this
+
+/** The button of a partner action; null for one this screen can't show. */
+fun PartnerActionExecutor.actionFor(action: Action) = resolveAction(action)

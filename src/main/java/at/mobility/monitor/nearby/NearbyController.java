@@ -20,7 +20,7 @@ import app.ticketing.Text;
 
 import app.nearby.BlipDetailListener;
 
-import app.partner.PartnerActionExecutor;
+import partner.PartnerActionExecutor;
 
 import app.preferences.ProviderEnabledChecker;
 
