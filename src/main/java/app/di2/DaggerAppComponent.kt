@@ -163,6 +163,16 @@ import dagger.hilt.internal.GeneratedComponent
 import dagger.internal.DoubleCheck
 import dagger.internal.Preconditions
 import dagger.internal.Provider
+import app.consent.sync.GetConsents
+import app.device.DeviceInfo
+import app.device.util.AndroidStringResolver
+import app.device.util.StringResolver
+import app.network.model.StartupCoordinator
+import app.news.NewsUseCase
+import app.nps.NpsPreferences
+import app.order66.Order66UseCase
+import app.processing.ProcessingContract
+import tutorial.TutorialPendingChecker
 
 /**
  * The application's component in the form Hilt generates it; BaseApp builds it through [builder].
@@ -396,6 +406,21 @@ class DaggerAppComponent private constructor() {
 
         /** The NPS prompt's threshold (the app starts before the rating prompt), by the build. */
         val npsThresholdProvider: Provider<PlayerSize> = Provider { PlayerSizeResolver.resolve(PlayerSizeProvider(), flowSettingsProvider.get()) }
+
+        /** The consents' data source (the backend's consents) is the source the start's tutorial check and consent fetch read. */
+        val processingContractProvider: Provider<ProcessingContract> = Provider { remoteConsentDataSourceProvider.get() }
+
+        /** Texts and string resources resolved against the application's resources. */
+        val stringResolverProvider: Provider<StringResolver> = Provider { AndroidStringResolver(context) }
+
+        /** The start sequence that the main screen's view model runs: tutorial, consents, notices, NPS, then the payment options. */
+        val startupCoordinatorProvider: Provider<StartupCoordinator> = Provider {
+            val consents = processingContractProvider.get()
+            val prefs = appPreferencesProvider.get()
+            StartupCoordinator(TutorialPendingChecker(consents), Order66UseCase(), GetConsents(consents, rxBus), NewsUseCase(), analyticsProvider.get(),
+                NpsPreferences(StorageProvider.provideStore(CacheModule(), context)), prefs, paymentOptionsProvider.get(), deeplinkHandlerProvider,
+                npsThresholdProvider.get(), applicationScope, DeviceInfo(context, prefs), stringResolverProvider.get())
+        }
     }
 
     class ActivityRetainedCBuilder(private val appComponentImpl: AppComponentImpl) : ActivityRetainedComponentBuilder {

@@ -31,7 +31,7 @@ import app.nav.args.UrlNavArgs;
 import app.payment.route.SingletonRoute;
 import app.payment.route.TextRoute;
 
-import app.payment2.CreateCreditCardStep;
+import app.payment2.CreateCreditCard;
 
 import app.route.ui.DamageReportStep;
 import app.route.ui.PromotedTicketsRoute;
@@ -48,7 +48,7 @@ import app.settings.flows.SettingsMenuFlow;
 import app.settings.flows.UserNameDestination;
 import app.settings.flows.VerifyEmailFlow;
 
-import app.ticketing.LocalizedText;
+import app.ticketing.Text;
 
 import app.ticketing.damages.DamagesStep;
 
@@ -87,29 +87,29 @@ public final class ScreenFactory implements FlowProvider {
         List result = new ArrayList();
         // A missing start date becomes now plus the configured offset.
         if (dateFrom == null) {
-            dateFrom = Date.from(Instant.now().plus(datePickerConfiguration.c()));
+            dateFrom = Date.from(Instant.now().plus(datePickerConfiguration.getOffset()));
         }
         // A missing end date is derived from the start date, after any default was applied, using
         // the second configured offset.
         if (dateTo == null) {
-            dateTo = Date.from(dateFrom.toInstant().plus(datePickerConfiguration.d()));
+            dateTo = Date.from(dateFrom.toInstant().plus(datePickerConfiguration.getPeriod()));
         }
         if (target instanceof SearchTarget.Location) {
-            Location2 location = ((SearchTarget.Location) target).a();
+            Location2 location = ((SearchTarget.Location) target).getLocation();
             RentalData rentalData = new RentalData(additionalData);
-            result.add(new CarRentalSearchArgs(dateFrom, dateTo, datePickerConfiguration.b(), location, rentalData, datePickerConfiguration.f()));
+            result.add(new CarRentalSearchArgs(dateFrom, dateTo, datePickerConfiguration.getMaximum(), location, rentalData, datePickerConfiguration.getSelectTime()));
         } else if (target instanceof SearchTarget.Id) {
-            String locationId = ((SearchTarget.Id) target).a();
+            String locationId = ((SearchTarget.Id) target).getId();
             RentalData rentalData = new RentalData(additionalData);
-            result.add(new LocationSearchArgs(dateFrom, dateTo, datePickerConfiguration.b(), locationId, rentalData, datePickerConfiguration.f()));
+            result.add(new LocationSearchArgs(dateFrom, dateTo, datePickerConfiguration.getMaximum(), locationId, rentalData, datePickerConfiguration.getSelectTime()));
         } else if (target instanceof SearchTarget.Url) {
-            result.add(new UrlNavArgs(((SearchTarget.Url) target).a()));
+            result.add(new UrlNavArgs(((SearchTarget.Url) target).getUrl()));
         } else {
             if (target != null) {
                 throw new NoWhenBranchMatchedException();
             }
             RentalData rentalData = new RentalData(additionalData);
-            result.add(new LocationSearchArgs(dateFrom, dateTo, datePickerConfiguration.b(), null, rentalData, datePickerConfiguration.f()));
+            result.add(new LocationSearchArgs(dateFrom, dateTo, datePickerConfiguration.getMaximum(), null, rentalData, datePickerConfiguration.getSelectTime()));
         }
         return result;
     }
@@ -162,7 +162,7 @@ public final class ScreenFactory implements FlowProvider {
     }
 
     @Override
-    public RideStepFragmentable qrScannerStep(JsonPayload pricing, LocalizedText errorText, String scooterRecognizeUrl, List scanTypes) {
+    public RideStepFragmentable qrScannerStep(JsonPayload pricing, Text errorText, String scooterRecognizeUrl, List scanTypes) {
         // The third scanner argument is always null here.
         return new QrScannerStep(pricing, errorText, null, scooterRecognizeUrl, scanTypes);
     }
@@ -173,7 +173,7 @@ public final class ScreenFactory implements FlowProvider {
     }
 
     @Override
-    public FragmentParcelable sheetState(String origin, boolean loading, Messages messages, LocalizedText alertTitle, LocalizedText alertText, LocalizedText actionTitle, JsonPayload actionJson) {
+    public FragmentParcelable sheetState(String origin, boolean loading, Messages messages, Text alertTitle, Text alertText, Text actionTitle, JsonPayload actionJson) {
         // The mask value 24 lets two leading constructor arguments fall back to their defaults.
         return new SheetState(origin, actionJson, loading, null, null, messages, alertTitle, alertText, actionTitle, 24, null);
     }
@@ -187,7 +187,7 @@ public final class ScreenFactory implements FlowProvider {
     public FragmentParcelable createCreditCardStep(boolean setDefaultEnabled) {
         // The mask value 11 takes defaults for the first, second and fourth arguments; passing
         // setDefaultEnabled is what matters here.
-        return new CreateCreditCardStep(null, null, setDefaultEnabled, false, 11, null);
+        return new CreateCreditCard(null, null, setDefaultEnabled, false);
     }
 
     @Override
@@ -201,7 +201,7 @@ public final class ScreenFactory implements FlowProvider {
     }
 
     @Override
-    public FragmentParcelable ticketRoute(LocalizedText errorMessage, Coordinate location, String startName, String endName) {
+    public FragmentParcelable ticketRoute(Text errorMessage, Coordinate location, String startName, String endName) {
         return new PromotedTicketsRoute.TicketRoute(errorMessage, location, startName, endName);
     }
 
@@ -211,7 +211,7 @@ public final class ScreenFactory implements FlowProvider {
     }
 
     @Override
-    public FragmentParcelable titledScreen(LocalizedText title, String additionalData, Markup content) {
+    public FragmentParcelable titledScreen(Text title, String additionalData, Markup content) {
         return new TitledScreen(title, additionalData, content);
     }
 
@@ -226,12 +226,12 @@ public final class ScreenFactory implements FlowProvider {
     }
 
     @Override
-    public FragmentParcelable referenceRoute(LocalizedText errorMessage, String reference) {
+    public FragmentParcelable referenceRoute(Text errorMessage, String reference) {
         return new PromotedTicketsRoute.ReferenceRoute(errorMessage, reference);
     }
 
     @Override
-    public FragmentParcelable damageReportStep(LocalizedText errorMessage, String provider, String providerId, List existingDamages, JsonPayload vendorProperties, String originScreen) {
+    public FragmentParcelable damageReportStep(Text errorMessage, String provider, String providerId, List existingDamages, JsonPayload vendorProperties, String originScreen) {
         // 0 is passed explicitly; the mask value 64 defaults only the seventh argument.
         return new DamageReportStep(errorMessage, provider, providerId, existingDamages, vendorProperties, originScreen, 0, 64, null);
     }
@@ -245,5 +245,35 @@ public final class ScreenFactory implements FlowProvider {
     @Override
     public FragmentParcelable settingsMenu() {
         return SettingsMenuFlow.instance;
+    }
+
+    /** The log-in destination; the flag goes on as the destination's. */
+    @Override
+    public FragmentParcelable loginFlow(boolean isChange) {
+        return loginDestination(isChange);
+    }
+
+    /** The sign-up destination; the flag goes on as the destination's. */
+    @Override
+    public FragmentParcelable registrationFlow(boolean isChange) {
+        return registerDestination(isChange);
+    }
+
+    /** The tickets step, filtered by the payment option's filter. */
+    @Override
+    public FragmentParcelable filteredTicketsStep(String filter) {
+        return ticketsStep(filter);
+    }
+
+    /**
+     * The rental date-range deeplink is the rental search over the dates: its location search is titled
+     * by the label, and a missing start counts from now by the default picker's offset.
+     */
+    @Override
+    public List getDateRange(Date startDate, Date endDate, app.flow.LabelOption label, Map additionalData, Instant now) {
+        DatePickerConfiguration configuration = DatePickerConfiguration.getDefault();
+        Date dateFrom = startDate != null ? startDate : Date.from(now.plus(configuration.getOffset()));
+        SearchTarget target = label instanceof app.flow.LabelOption.Text ? new SearchTarget.Id(((app.flow.LabelOption.Text) label).getText()) : null;
+        return searchArgs(dateFrom, endDate, target, additionalData, configuration);
     }
 }

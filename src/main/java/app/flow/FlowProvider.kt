@@ -7,6 +7,8 @@ import app.ticketing.Text
 import app.fragment.FragmentParcelable
 import app.fragment.RideStepFragmentable
 import app.model.Coordinate
+import java.time.Instant
+import java.util.Date
 
 /**
  * Makes the screens and steps the app navigates to; app.di3.ScreenFactory is the implementation.
@@ -86,4 +88,10 @@ interface FlowProvider {
 
     /** The flow that links the user's account to a company (activates a B2B plan), opened from [origin]. */
     fun linkCompanyStep(origin: String?): FragmentParcelable
+
+    /**
+     * The steps of the rental date-range deeplink: the rental search from [startDate] to [endDate] (defaults
+     * run from [now]), its location search titled [label], with the partner's [additionalData].
+     */
+    fun getDateRange(startDate: Date?, endDate: Date?, label: LabelOption?, additionalData: Map<*, *>?, now: Instant): List<*>
 }

@@ -46,6 +46,8 @@ class TicketActionHandlerTest {
             messages: app.model.Messages?, body: app.ticketing.Text?, title: app.ticketing.Text?) = throw AssertionError()
         override fun filteredTicketsStep(filter: String?) = throw AssertionError()
         override fun linkCompanyStep(origin: String?) = throw AssertionError()
+        override fun getDateRange(startDate: java.util.Date?, endDate: java.util.Date?, label: app.flow.LabelOption?, additionalData: Map<*, *>?,
+            now: java.time.Instant) = throw AssertionError()
     }
     private val handler = TicketActionHandler(prefs, { url, id -> bookings += url to id }, stash, "tickets",
         DeviceInfo(context, prefs), flows, { pdfs += it })
