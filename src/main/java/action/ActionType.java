@@ -13,11 +13,17 @@ public enum ActionType {
     DRAG_AND_DROP,
     DELETE,
     EXPAND,
-    COLLAPSE;
+    COLLAPSE,
+    RETRY;
 
     private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;
+    }
+
+    /** The name the server uses for this type, e.g. "retry". */
+    public final String getValue() {
+        return name().toLowerCase(java.util.Locale.ROOT);
     }
 }

@@ -178,4 +178,7 @@ public abstract class ButtonStyle implements Parcelable {
          }
       }
    }
+
+   /** The primary style under the constant name Kotlin callers use. */
+   public static final ButtonStyle PRIMARY = Primary.INSTANCE;
 }

@@ -18,6 +18,9 @@ import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
+import actions.ActionItem;
+import blip.BlipDetail;
+
 /**
  * Holds everything one screen of a blip shows, and is never changed after construction; a new
  * state is made through copy or copy$default. Equality and hashing cover all 22 fields, so two
@@ -40,14 +43,14 @@ public final class BlipViewState {
     public final UIImage imageInfo;
     public final List fields;
     public final String actionsHeadline;
-    public final List actions;
+    public final List<ActionItem> actions;
     public final List additionalInfo;
-    public final List itemGroups;
+    public final List<BlipDetail.ItemGroup> itemGroups;
     /**
      * Only this content field is a Resource, so it can carry its own load status separate from
      * loadingState.
      */
-    public final Resource children;
+    public final Resource<List<BlipDetail.ChildSection>> children;
     public final Messages messages;
     public final List labels;
     public final boolean isNew;
@@ -252,4 +255,7 @@ public final class BlipViewState {
     public final Messages getMessages() {
         return this.messages;
     }
+
+    /** What the blip detail list shows beyond these fields (set by the Kotlin factory; not part of equality). */
+    public BlipViewContent extraContent = new BlipViewContent();
 }

@@ -1,6 +1,6 @@
 package app.nearby
 
-import Ng.a
+import io.reactivex.rxkotlin.addTo as a
 import actions.ActionItem
 import actions.ActionSource
 import actions.ActionStyle
@@ -37,6 +37,11 @@ import items.skeletonItem
 import java.time.OffsetDateTime
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 import listitems.GroupItemModel_
 import listitems.routeSections
 import loading.DataLoader
@@ -87,9 +92,9 @@ abstract class NearbyBlipsPresenter(
 
     private var userLocation: Coordinates? = null
 
-    val selectionRelay: Pg.b_2<BlipViewState> = Pg.b_2.create()
-    val detailsRelay: Pg.a_2<BlipArgument> = Pg.a_2.create()
-    private val blipRelay: Pg.a_2<BlipDetail> = Pg.a_2.create()
+    val selectionRelay: PublishSubject<BlipViewState> = PublishSubject.create()
+    val detailsRelay: BehaviorSubject<BlipArgument> = BehaviorSubject.create()
+    private val blipRelay: BehaviorSubject<BlipDetail> = BehaviorSubject.create()
     /**
      * This value is only read in this file, to label the refresh action. Whatever performs the
      * refresh must update it, or the label keeps counting from when the presenter was created.
@@ -99,8 +104,8 @@ abstract class NearbyBlipsPresenter(
         combineMapData(createMapData(), walkPolylineMapDataProvider, MapDataOptions.defaults())
     }
     val stateHolder = DataLoader(false, emptyList()) { it.isEmpty() }
-    private val retryRelay: Pg.b_2<Unit> = Pg.b_2.create()
-    val errorRetryRelay: Pg.b_2<Unit> = Pg.b_2.create()
+    private val retryRelay: PublishSubject<Unit> = PublishSubject.create()
+    val errorRetryRelay: PublishSubject<Unit> = PublishSubject.create()
 
     var state: BlipViewState? by modelProperty(this, null)
     private var expandedSegments: Set<String> by modelProperty(this, emptySet())
@@ -109,15 +114,15 @@ abstract class NearbyBlipsPresenter(
         // Each loader emission is combined with the blip relay, and the state is rebuilt from the
         // blip so that the children section reflects the new loader data.
         stateHolder.states()
-            .Z { blipRelay }
-            .subscribe { selectionRelay.d(toState(it)) }
+            .flatMap { blipRelay }
+            .subscribe { selectionRelay.onNext(toState(it)) }
             .a(disposables)
 
         viewModelScope.launch {
             // After a partner action runs, the state is rebuilt from the last requested blip. This
             // refreshes action items that depend on the action's outcome.
             partnerActionExecutor.executedActions().collect {
-                detailsRelay.z1()?.blip?.let { selectionRelay.d(toState(it)) }
+                detailsRelay.value?.blip?.let { selectionRelay.onNext(toState(it)) }
             }
         }
     }
@@ -128,13 +133,13 @@ abstract class NearbyBlipsPresenter(
         collector.skeletonItem("error_skeleton", false, false)
     }
 
-    override fun bindStreams(intents: Intents): rg.c_2 =
-        rg.b_2().plusAll(observeCameraTarget(), observeUserLocation(), observeState())
+    override fun bindStreams(intents: Intents): Disposable =
+        CompositeDisposable().plusAll(observeCameraTarget(), observeUserLocation(), observeState())
 
-    override fun bindIntents(intents: Intents): rg.c_2 =
-        rg.b_2().plusAll(
+    override fun bindIntents(intents: Intents): Disposable =
+        CompositeDisposable().plusAll(
             super.bindIntents(intents),
-            detailsRelay.subscribe { blipRelay.d(it.blip) },
+            detailsRelay.subscribe { blipRelay.onNext(it.blip) },
             blipRelay.subscribe { updateSeenItem(UpdateSeenItem.Item.Blip(it.id, true)) }.a(disposables)
         )
 
@@ -167,21 +172,21 @@ abstract class NearbyBlipsPresenter(
         state = newState
     }
 
-    private fun observeCameraTarget(): rg.c_2 =
+    private fun observeCameraTarget(): Disposable =
         blipRelay
-            .s0 { OptionalValue.of<CameraTarget>(it.location?.let { location -> LocationTarget(location) }) }
-            .W { it.value != null }
+            .map { OptionalValue.of<CameraTarget>(it.location?.let { location -> LocationTarget(location) }) }
+            .filter { it.value != null }
             .subscribe { target -> sendEffect { NearbyBlipsEvent.CenterOnTarget(target.value!!) } }
 
-    private fun observeUserLocation(): rg.c_2 =
+    private fun observeUserLocation(): Disposable =
         userLocationProvider.observeLocation()
-            .Z { gpsLocation -> blipRelay.s0 { gpsLocation to it } }
-            .O { (location, blip) -> onLocationUpdated(location, blip) }
-            .V0()
+            .flatMap { gpsLocation -> blipRelay.map { gpsLocation to it } }
+            .doOnNext { (location, blip) -> onLocationUpdated(location, blip) }
+            .subscribe()
 
-    private fun observeState(): rg.c_2 =
-        og.m_2.t0(selectionRelay, blipRelay.g1(1L).s0 { toState(it) })
-            .P { dispatch(NearbyBlipsEvent.StateChanged(BlipViewState(loadingState = LoadingState.LOADING))) }
+    private fun observeState(): Disposable =
+        Observable.merge(selectionRelay, blipRelay.take(1L).map { toState(it) })
+            .doOnSubscribe { dispatch(NearbyBlipsEvent.StateChanged(BlipViewState(loadingState = LoadingState.LOADING))) }
             .subscribe {
                 // The state is both dispatched as an event and stored in the model property, so
                 // the Epoxy models rebuild from the same value that was sent out.
@@ -288,7 +293,7 @@ abstract class NearbyBlipsPresenter(
                 LoadingState.ERROR -> collector.errorItem(
                     children.error.toErrorState(fallback = ErrorState.generic()),
                     "child_error",
-                    onRetry = { retryRelay.d(Unit) }
+                    onRetry = { retryRelay.onNext(Unit) }
                 )
 
                 LoadingState.EMPTY -> {
@@ -307,13 +312,13 @@ abstract class NearbyBlipsPresenter(
         // that the partner executor cannot map are dropped.
         val actions = error.actions?.mapNotNull { action ->
             if (action is ButtonAction && action.type == ActionType.RETRY) {
-                action.toActionItem { errorRetryRelay.d(Unit) }
+                action.toActionItem { errorRetryRelay.onNext(Unit) }
             } else {
                 partnerActionExecutor.mapAction(action)
             }
         } ?: listOf(
             ButtonAction(ActionType.RETRY.value, resourceText(R.string.action_retry), ButtonStyle.PRIMARY)
-                .toActionItem { errorRetryRelay.d(Unit) }
+                .toActionItem { errorRetryRelay.onNext(Unit) }
         )
         controller.actionButtons(actions)
         buildErrorSkeleton(controller)
@@ -354,7 +359,7 @@ abstract class NearbyBlipsPresenter(
             actions = actionItems(blip),
             itemGroups = blip.itemGroups,
             descriptions = blip.descriptions,
-            children = if (blip.content.childrenRequest != null) stateHolder.states().z1() else null,
+            children = if (blip.content.childrenRequest != null) stateHolder.states().value else null,
             promotions = blip.content.promotions,
             headerItems = blip.content.headerItems,
             isNew = isNew,

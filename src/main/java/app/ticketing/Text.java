@@ -1325,6 +1325,16 @@ public abstract class Text implements Parcelable {
         return new Formatted(resId, args);
     }
 
+    /** A place's own name as its title. */
+    public static Plain Title(String value) {
+        return new Plain(value);
+    }
+
+    /** What stands as a title when a thing has no name (e.g. its id). */
+    public static Plain Fallback(String value) {
+        return new Plain(value);
+    }
+
     public static final class Companion {
         public Companion() {
         }

@@ -42,6 +42,16 @@ class SectionBuilder(private val collector: ModelCollector) {
         }
         scope.models.forEach { collector.add(it) }
     }
+
+    private var unkeyedSections = 0
+
+    /** A section without a key of its own, keyed by its place among such sections. */
+    fun section(title: Text? = null, content: SectionScope.() -> Unit) =
+        section("section_${unkeyedSections++}", title, null, content)
+
+    /** A section with [content] for each of [items]; [onEmpty] fills it when there are none. */
+    fun <T> section(key: String, title: Text?, items: Iterable<T>, onEmpty: SectionScope.() -> Unit, content: SectionScope.(T) -> Unit) =
+        section(key, title, null) { if (items.none()) onEmpty() else items.forEach { content(it) } }
 }
 
 @Composable

@@ -70,4 +70,9 @@ public final class DistanceFormatter {
     public static String formatOptional(Integer meters) {
         return INSTANCE.formatDistanceOrFallback(meters, "");
     }
+
+    /** The distance in metres as text, for callers holding a distance that may be unknown (gives an empty text). */
+    public static String format(Integer meters) {
+        return formatOptional(meters);
+    }
 }

@@ -116,4 +116,10 @@ public final class WalkPolylineViewModel extends BaseMapViewModel {
         }
     }
 
+    /** Draws the walk from [start] to [destination]; a screen whose target has no place keeps its last walk. */
+    public final void updateRoute(final Coordinate destination, final Coordinate start) {
+        if (destination != null) {
+            submitRoute(start, destination);
+        }
+    }
 }

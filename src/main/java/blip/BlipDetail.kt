@@ -1,0 +1,70 @@
+package blip
+
+import app.route.RouteJson
+import app.ticketing.Text
+import app.ticketing.UIImage
+import design.InfoItem
+import geo.Coordinates
+
+/** A place on the map with everything its detail sheet shows. */
+data class BlipDetail(
+    val id: String,
+    val name: String? = null,
+    val subtitle: String? = null,
+    val address: String? = null,
+    val infoItems: List<InfoItem>? = null,
+    val location: Coordinates? = null,
+    val actionsTitle: String? = null,
+    val image: UIImage? = null,
+    val content: Content = Content(),
+    val description: String? = null,
+    /** Partner actions ([action.Action]); one that is a [actions.DistanceAction] may show its distance. */
+    val actions: List<Any>? = null,
+    val itemGroups: List<ItemGroup>? = null,
+    val descriptions: List<Text>? = null,
+    val attributes: List<String>? = null,
+    val route: RouteJson? = null,
+    val shortRouteInfo: ShortRouteInfo? = null
+) {
+    /** The place as a row of a list. */
+    val summary: Summary get() = Summary(id, name ?: id, subtitle ?: address)
+
+    data class Summary(val id: String, val title: String, val subtitle: String?)
+
+    /** The sections below the header. */
+    data class Content(
+        val details: List<Detail>? = null,
+        /** The address the place's children (e.g. the vehicles of a station) are loaded from, when it has any. */
+        val childrenRequest: String? = null,
+        val promotions: Promotions? = null,
+        val headerItems: List<Text>? = null
+    )
+
+    data class Detail(
+        val type: String,
+        val title: String,
+        val subtitle: String? = null,
+        val description: String? = null,
+        val value: String? = null
+    )
+
+    data class ItemGroup(val title: String, val items: List<GroupItem>)
+
+    data class GroupItem(val title: String, val subtitle: String? = null, val image: String? = null, val trailing: String? = null)
+
+    /** Partner promotions above and below the details. */
+    data class Promotions(val top: List<Promotion>? = null, val bottom: List<Promotion>? = null)
+
+    data class Promotion(val title: Text, val subtitle: Text? = null, val action: action.Action? = null)
+
+    /** A route's short summary when no full route is known. */
+    data class ShortRouteInfo(val duration: Text, val distance: Text? = null)
+
+    /** One group of children (e.g. the vehicles at a station). */
+    data class ChildSection(val title: String?, val items: List<ChildItem>?)
+
+    data class ChildItem(val blip: BlipDetail?)
+}
+
+/** The place a detail sheet is opened for. */
+data class BlipArgument(val blip: BlipDetail)

@@ -1,0 +1,6 @@
+package mvi
+
+/** The intents a screen sends to its view model: the app's [app.device.EventFlowSource]. */
+typealias Intents = app.device.EventFlowSource
+
+typealias SystemProvider = app.mvi.SystemProvider
