@@ -175,4 +175,8 @@ class ContentLoader<P : Any, T> {
         value = newValue
         loadTrigger.onNext(Unit)
     }
+
+    /** [collectAsStateWithLifecycle] under the name the about screen reads its state by. */
+    @Composable
+    fun collectAsState(): State<Resource<T>> = collectAsStateWithLifecycle()
 }

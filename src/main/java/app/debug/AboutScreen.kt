@@ -46,8 +46,8 @@ fun AboutScreen(
 
     SheetScaffold(
         tracking = TrackingData(
-            event = Screens.settingsAbout,
-            category = "settings",
+            Screens.SETTINGS_ABOUT,
+            "settings", emptyMap<String, String>(),
         ),
         title = {},
         content = {
@@ -59,7 +59,7 @@ fun AboutScreen(
                         // imprint and terms always show because they fall back to build config
                         // URLs.
                         val links = config.linksValue
-                        links?.whatsNew?.let { url ->
+                        links?.changelog?.let { url ->
                             TertiaryAction(
                                 title = Text.ResourceTitle(StringResourceIds.settings_label_whats_new),
                                 actionType = ActionType.EXTERNAL,
@@ -159,14 +159,14 @@ private fun aboutViewModel(): BuildInfoViewModel {
     // Two handlers are installed: while the view model can go back, dismissal is blocked without a
     // dialog.
     DismissHandler(
-        isDismissEnabled = { !viewModel.canGoBack() },
-        options = null,
+        canDismiss = { !viewModel.canGoBack() },
+        dialog = null,
     )
     // While back is not allowed, dismissal is blocked and the default discard dialog is shown
     // instead.
     DismissHandler(
-        isDismissEnabled = { !viewModel.isBackAllowed() },
-        options = DiscardDialog.default,
+        canDismiss = { !viewModel.isBackAllowed() },
+        dialog = DiscardDialog.getDefault(),
     )
 
     // Restarts collection if either the view model or the sink changes, so events always reach the
@@ -238,15 +238,15 @@ private fun whatsNew(
     analytics
         ?.event("whats_new_opened")
         ?.withLabel("settings")
-        ?.withCategory(Screens.settingsTab.category)
+        ?.withCategory(Screens.INSTANCE.settingsTab.category)
         ?.send()
     // Marked as seen before opening, so the entry is recorded even if opening the URL fails.
-    viewModel.keyValueDao.markSeen(viewModel.buildConfig.whatsNewKey)
+    viewModel.keyValueDao.lastShownUpdate = viewModel.buildConfig.versionName
     eventSink.openUrl(url)
 }
 
 private fun myIds(eventSink: EventSink) {
-    eventSink.showStepsWidget(MyIdsFlow)
+    eventSink.showStepsWidget(MyIdsFlow.instance)
 }
 
 private fun appVersion(viewModel: BuildInfoViewModel) {

@@ -72,4 +72,12 @@ class BuildInfoViewModel(
             }
         }
     }
+
+    /** The build configuration, under the name the about screen reads it by. */
+    val buildConfig: FlowSettings
+        get() = buildConfiguration
+
+    /** The version the about screen's version row shows. */
+    val versionName: String
+        get() = versionLabel
 }

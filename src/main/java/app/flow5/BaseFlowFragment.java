@@ -61,4 +61,9 @@ public abstract class BaseFlowFragment
     public final EventBus getEventQueue() {
         return eventQueue;
     }
+
+    /** Queues [event] like handleEvent; the name Java view models send their events by. */
+    public final void sendEvent(ActiveRideSource event) {
+        handleEvent(event);
+    }
 }

@@ -400,6 +400,10 @@ class SessionRepository(externalScope: CoroutineScope,
     override suspend fun loginUser() {
         exchangeCredentials()
     }
+
+    /** The active session ([getSessionFlow]) under the name the my-ids screen reads it by. */
+    val userSession: StateFlow<UserSession?>
+        get() = sessionFlow
 }
 
 @OptIn(ExperimentalSerializationApi::class)

@@ -24,3 +24,11 @@ val LocalStepStatus: ProvidableCompositionLocal<PartnerActionExecutor?>
 
 val LocalAnalyticsInfo: ProvidableCompositionLocal<TrackingData?>
     get() = StepCompositionLocals.getLocalAnalyticsInfo() as ProvidableCompositionLocal<TrackingData?>
+
+/** [LocalDismissOptions] under the name the about screen reads it by. */
+val localDismissOptions: ProvidableCompositionLocal<EventSink>
+    @JvmName("getDismissOptionsLocal") get() = LocalDismissOptions
+
+/** The step's deep-link owner, which carries the analytics, under the name the about screen reads it by. */
+val localDeeplink: ProvidableCompositionLocal<AnalyticsOwner?>
+    @JvmName("getDeeplinkLocal") get() = StepCompositionLocals.getLocalDeeplink() as ProvidableCompositionLocal<AnalyticsOwner?>

@@ -1337,4 +1337,46 @@ public abstract class Text implements Parcelable {
             return PlainTextSerializer.INSTANCE;
         }
     }
+
+    /**
+     * Text made from the context when it is shown (the ids the my-ids screen copies, for one). Its maker is code, so it
+     * is shown or copied in place and never parcelled.
+     */
+    public static final class ContextText extends Text {
+        public final int id;
+        public final Function1 maker;
+
+        public ContextText(int id, Function1 maker) {
+            Intrinsics.checkNotNullParameter(maker, "maker");
+            this.id = id;
+            this.maker = maker;
+        }
+
+        /** Mask bit 1 leaves id at 0. */
+        public ContextText(int id, Function1 maker, int mask, DefaultConstructorMarker marker) {
+            this((mask & 1) != 0 ? 0 : id, maker);
+        }
+
+        @Override
+        public CharSequence toCharSequence(Context context) {
+            Intrinsics.checkNotNullParameter(context, "context");
+            return (CharSequence) this.maker.invoke(context);
+        }
+
+        /** What it says is only known once made, so it never counts as empty. */
+        @Override
+        public boolean isEmpty() {
+            return false;
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            throw new UnsupportedOperationException("ContextText is made by code and cannot be parcelled");
+        }
+    }
 }

@@ -27,9 +27,9 @@ fun MyIdsScreen(modifier: Modifier = Modifier, viewModel: MyIdsViewModel = navig
     // Both rows show "-" when their id is missing, so the layout stays the same whether or not a
     // value is present.
     SheetScaffold(trackingData = TrackingData(
-        Screens.SETTINGS, virtualPageName = "settings"
+        Screens.SETTINGS_MY_IDS, "settings", emptyMap<String, String>()
     ), header = {
-        SheetTitle(stringResource(StringResourceIds.about_my_ids_title))
+        SheetTitle(stringResource(StringResourceIds.about_my_ids_top_bar))
     }, sheetContent = { _ ->
         TertiaryAction(
             title = stringResource(StringResourceIds.about_my_ids_label_user_id),
@@ -39,7 +39,7 @@ fun MyIdsScreen(modifier: Modifier = Modifier, viewModel: MyIdsViewModel = navig
         TertiaryAction(
             title = stringResource(StringResourceIds.about_my_ids_label_matomo_id),
             modifier = Modifier.fillMaxWidth(),
-            subtitle = plainText(viewModel.tracker.matomoId ?: "-")
+            subtitle = plainText(viewModel.keyValueDao.matomoTrackingId ?: "-")
         )
     }, footer = {
         BottomSheetFooter {
