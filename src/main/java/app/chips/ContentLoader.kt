@@ -178,4 +178,8 @@ class ContentLoader<P : Any, T> {
 
     /** Loads the content for [params] (a new reference, say) in place of the current one. */
     fun startLoad(params: P) = load(params)
+
+    /** [collectAsStateWithLifecycle] under the name the about screen reads its state by. */
+    @Composable
+    fun collectAsState(): State<Resource<T>> = collectAsStateWithLifecycle()
 }
