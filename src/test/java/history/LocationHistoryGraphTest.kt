@@ -42,7 +42,7 @@ class LocationHistoryGraphTest {
         saver.save(BaseScreen.SaveRequest(station("s2", "Praterstern"))).blockingAwait()
         assertEquals(listOf("s2", "s1"), listed(history) { it.size == 2 }.map { it.externalId })
         saver.save(BaseScreen.SaveRequest(station("s1", "Karlsplatz"))).blockingAwait()
-        assertEquals(listOf("s1", "s2"), listed(history) { it.first().externalId == "s1" }.map { it.externalId })
+        assertEquals(listOf("s1", "s2"), listed(history) { it.size == 2 && it.first().externalId == "s1" }.map { it.externalId })
 
         history.reject(station("s2", "Praterstern"))
         assertEquals(listOf("Karlsplatz"), listed(history) { it.size == 1 }.map { it.name })
