@@ -178,7 +178,7 @@ public abstract class TicketShapeCardKt {
             } else {
                 modifier2 = (defaultBits & 8) != 0 ? Modifier.Companion : modifier;
                 if ((defaultBits & 16) != 0) {
-                    containerColor = MaterialTheme.INSTANCE.a(composerImpl, MaterialTheme.$stable).M();
+                    containerColor = app.compose.bridge.ColorSchemeBridge.getSurface(MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable));
                     mask0 &= -57345;
                 }
                 if ((defaultBits & 32) != 0) {
@@ -190,7 +190,7 @@ public abstract class TicketShapeCardKt {
                     focusRequester2 = focusRequester;
                 }
                 if ((defaultBits & 128) != 0) {
-                    elevation2 = UtilComposeKt.cardElevation(CardDefaults.INSTANCE, DpKt.getDp(0), composerImpl, CardDefaults.$stable | 48);
+                    elevation2 = app.compose.bridge.UtilComposeKtBridge.cardElevation(CardDefaults.INSTANCE, DpKt.getDp(0), composerImpl, CardDefaults.$stable | 48);
                     mask0 &= -29360129;
                 } else {
                     elevation2 = elevation;
@@ -211,7 +211,7 @@ public abstract class TicketShapeCardKt {
                     earSize = DpKt.getDp(10);
                 }
                 if ((defaultBits & 1024) != 0) {
-                    dividerContent2 = TicketShapeCardSingletons.instance.getDividerContent();
+                    dividerContent2 = TicketShapeCardSingletons.INSTANCE.getLambda1();
                 } else {
                     dividerContent2 = dividerContent;
                 }
@@ -232,7 +232,7 @@ public abstract class TicketShapeCardKt {
             composerImpl.endReplaceableGroup();
             // The shape reads the state here, so each new measurement recomposes the card with the
             // ears moved. The corners are fixed at 10dp and the ears use earSize.
-            EaredShape earedShape = new EaredShape(CornerSizeKt.b(DpKt.getDp(10)), CornerSizeKt.b(earSize), readStateValue(measuredWidth));
+            EaredShape earedShape = new EaredShape(app.compose.bridge.GeometryBridge.CornerSize(DpKt.getDp(10)), app.compose.bridge.GeometryBridge.CornerSize(earSize), readStateValue(measuredWidth));
             final Function2 divider = dividerContent2;
             ComposableLambda cardContent = ComposableLambdaKt.composableLambda(composerImpl, 1389815819, true, new Function3() {
                 // Stores the horizontal center of the divider row, in root coordinates.
@@ -242,7 +242,7 @@ public abstract class TicketShapeCardKt {
                     // Example: a divider at root x=40 with a width of 200 gives 40 + 100 = 140.
                     // The value is rounded to whole pixels and is only meaningful in root
                     // coordinates.
-                    TicketShapeCardKt.updateStateValue(measuredWidthState, IntOffset.k(IntOffsetKt.a(MathKt.e(Offset.o(position)), MathKt.e(Offset.p(position)))) + IntSize.f(coordinates.a()) / 2);
+                    TicketShapeCardKt.updateStateValue(measuredWidthState, (app.compose.bridge.GeometryBridge.getIntOffsetX(IntOffsetKt.IntOffset(MathKt.roundToInt(app.compose.bridge.CanvasDrawBridge.getX(position)), MathKt.roundToInt(app.compose.bridge.CanvasDrawBridge.getY(position)))) + app.compose.bridge.GeometryBridge.getIntSizeWidth(app.compose.bridge.GeometryBridge.getSize(coordinates)) / 2));
                     return Unit.INSTANCE;
                 }
 
@@ -277,15 +277,15 @@ public abstract class TicketShapeCardKt {
                         } else {
                             composer.useNode();
                         }
-                        Composer actualComposer = Updater.a(composer);
-                        Updater.c(actualComposer, rowMeasurePolicy, layoutNodeInit.getSetMeasurePolicy());
-                        Updater.c(actualComposer, localMap, layoutNodeInit.getSetResolvedCompositionLocals());
+                        Composer actualComposer = app.compose.bridge.UpdaterBridge.constructorImpl(composer);
+                        app.compose.bridge.UpdaterBridge.set(actualComposer, rowMeasurePolicy, layoutNodeInit.getSetMeasurePolicy());
+                        app.compose.bridge.UpdaterBridge.set(actualComposer, localMap, layoutNodeInit.getSetResolvedCompositionLocals());
                         Function2 it = layoutNodeInit.getSetCompositeKeyHash();
                         if (actualComposer.getInserting() || !Intrinsics.areEqual(actualComposer.rememberedValue(), compoundKey)) {
                             actualComposer.updateRememberedValue(compoundKey);
                             actualComposer.apply(compoundKey, it);
                         }
-                        materializerOf.g(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+                        materializerOf.invoke(app.compose.bridge.SkippableUpdaterBridge.boxImpl(composer), composer, 0);
                         composer.startReplaceableGroup(2058660585);
                         header.invoke(RowScopeInstance.INSTANCE, composer, 6);
                         composer.endReplaceableGroup();
@@ -294,7 +294,7 @@ public abstract class TicketShapeCardKt {
                         composer.endReplaceableGroup();
                         // The divider row is 16dp tall and fills the card width, so its center is
                         // the card's horizontal midpoint in root space.
-                        Modifier dividerModifier = SizeKt.h(SizeKt.l(modifierCompanion, DpKt.getDp(16)), 0.0f, 1, null);
+                        Modifier dividerModifier = app.compose.bridge.SizeKtBridge.fillMaxWidth$default(app.compose.bridge.SizeKtBridge.requiredHeight(modifierCompanion, DpKt.getDp(16)), 0.0f, 1, null);
                         composer.startReplaceableGroup(231641352);
                         // The positioning callback is remembered once; since it captures the same
                         // state object, re-creating it would not change its behavior.
@@ -323,17 +323,17 @@ public abstract class TicketShapeCardKt {
                         } else {
                             composer.useNode();
                         }
-                        Composer boxComposer = Updater.a(composer);
-                        Updater.c(boxComposer, boxMeasurePolicy, layoutNodeInit.getSetMeasurePolicy());
-                        Updater.c(boxComposer, localMap2, layoutNodeInit.getSetResolvedCompositionLocals());
+                        Composer boxComposer = app.compose.bridge.UpdaterBridge.constructorImpl(composer);
+                        app.compose.bridge.UpdaterBridge.set(boxComposer, boxMeasurePolicy, layoutNodeInit.getSetMeasurePolicy());
+                        app.compose.bridge.UpdaterBridge.set(boxComposer, localMap2, layoutNodeInit.getSetResolvedCompositionLocals());
                         Function2 setCompositeKeyHash = layoutNodeInit.getSetCompositeKeyHash();
                         if (boxComposer.getInserting() || !Intrinsics.areEqual(boxComposer.rememberedValue(), compoundKey2)) {
                             boxComposer.updateRememberedValue(compoundKey2);
                             boxComposer.apply(compoundKey2, setCompositeKeyHash);
                         }
-                        materializerOf2.g(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+                        materializerOf2.invoke(app.compose.bridge.SkippableUpdaterBridge.boxImpl(composer), composer, 0);
                         composer.startReplaceableGroup(2058660585);
-                        BoxScopeInstance boxScope = BoxScopeInstance.a;
+                        BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                         divider.invoke(composer, 0);
                         composer.endReplaceableGroup();
                         composer.endNode();
@@ -367,7 +367,7 @@ public abstract class TicketShapeCardKt {
         }
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.a(new TicketShapeCardRecomposeLambda(onClick, header, content, modifier2, containerColor, shuffleSide, focusRequester2, elevation2, commandSink2, earSize, dividerContent2, changed, changed1, defaultBits));
+            endRestartGroup.updateScope(new TicketShapeCardRecomposeLambda(onClick, header, content, modifier2, containerColor, shuffleSide, focusRequester2, elevation2, commandSink2, earSize, dividerContent2, changed, changed1, defaultBits));
         }
     }
 
