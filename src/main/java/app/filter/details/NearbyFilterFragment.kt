@@ -41,7 +41,6 @@ import app.deeplink.RouteDestination
 import app.flow5.FlowHelpers
 import app.nearby.BlipDetailListener
 import at.mobility.core.assistedViewModels
-import app.locationsearch.presenter.MapFragment
 import at.mobility.monitor.nearby.NearbyController
 import at.mobility.totalbs.SheetHost
 import at.mobility.totalbs.SheetState
@@ -93,6 +92,28 @@ class NearbyFilterFragment :
             )
             return fragment
         }
+
+        /**
+         * The form the map home opens a filter with: [filterId] is the sub filter to select,
+         * [longMode] zooms to the user's location, [deeplink] is the station's deeplink. The
+         * [origin] of the request is not read by this sheet.
+         */
+        fun newInstance(
+                filter: Filter,
+                coordinate: Coordinate?,
+                filterId: String?,
+                longMode: Boolean,
+                stationId: String?,
+                deeplink: String?,
+                origin: Any?,
+        ): NearbyFilterFragment = newInstance(
+                filter,
+                coordinate = coordinate,
+                withLocationZooming = longMode,
+                subfilterKey = filterId,
+                stationId = stationId,
+                stationDeeplinkUri = deeplink,
+        )
     }
 
     @Inject lateinit var factory: NearbyViewModel.Factory
@@ -128,8 +149,8 @@ class NearbyFilterFragment :
     var nearbyRootContent by autoCleared<RecyclerView>()
     private var nearbyController: NearbyController? = null
 
-    override val trackingScreen = Destination.FILTER_DETAILS
-    override val connection: MapConnection get() = viewModel.mapViewState
+    val trackingScreen = Destination.FILTER_DETAILS
+    override fun getConnection(): MapConnection = viewModel.mapViewState
     override val currentRoute: EmptyIntent get() = EmptyIntent
 
     private var firstLaunch = true
@@ -148,7 +169,7 @@ class NearbyFilterFragment :
         return sheetHeader
     }
 
-    override fun inflateContent(inflater: LayoutInflater, container: ViewGroup) {
+    override fun inflateContent(inflater: LayoutInflater, container: ViewGroup?) {
         nearbyRootContent = inflater.inflate(LayoutIds.nearby_filter_detail, container, true)
                 .findViewById(ViewIds.nearby_root_content)
     }
@@ -183,7 +204,7 @@ class NearbyFilterFragment :
                 // location, then the map's current center; the first non-null wins.
                 var center = viewModel.locationProvider.userLocation.first()?.toLatLng()
                 if (center == null) {
-                    center = keyValueDao.lastKnownBrandingLocation.get().getOrNull()
+                    center = keyValueDao.lastKnownBrandingLocation.get().getOrNull()?.coordinate
                 }
                 if (center == null) {
                     center = connection.provider?.value?.state?.center
@@ -221,8 +242,8 @@ class NearbyFilterFragment :
 
     override fun onStop() {
         super.onStop()
-        // Loading is stopped while visible in onStart and resumed here once the fragment stops.
-        viewModel.startLoading()
+        // The departures stop updating once the fragment stops.
+        viewModel.stopLoading()
     }
 
     override fun reset() {
@@ -246,20 +267,20 @@ class NearbyFilterFragment :
         (parentFragment as? FilterListener)?.onBlipClicked(point, blipItem)
     }
 
-    override fun onDepartureSelected(departure: Departure, station: Station) {
+    fun onDepartureSelected(departure: Departure, station: Station) {
         (parentFragment as? FilterListener)?.onDepartureSelected(departure, station)
     }
 
-    override fun onBlipSelected(station: Favorite) {
+    fun onBlipSelected(station: Favorite<*>) {
         (parentFragment as? FilterListener)?.onBlipSelected(station.item as Station)
     }
 
     override fun handleEvent(event: ActiveRideSource) {
         when (event) {
-            FilterDetailsEffect.Dismiss -> {
+            FilterDetailsEffect.Dismiss.INSTANCE -> {
                 (parentFragment as? SheetHost)?.canNavigateBack()
             }
-            FilterDetailsEffect.OpenLocationSearch -> {
+            FilterDetailsEffect.OpenLocationSearch.INSTANCE -> {
                 (parentFragment as? FilterListener)?.onDone()
             }
             is FilterDetailsEffect.FilterLoaded -> {
@@ -277,11 +298,11 @@ class NearbyFilterFragment :
         }
     }
 
-    private fun updateStations(state: Resource<List<Station>>) {
+    private fun updateStations(state: Resource<NearbyListState>) {
         nearbyController?.setData(state)
     }
 
-    override fun onFailed(station: Favorite) {
+    override fun onFailed(station: Favorite<*>) {
         // Toggling again after 500 ms, only while a view exists; if the view is already gone the
         // retry is dropped.
         view?.postDelayed({
@@ -341,7 +362,15 @@ class NearbyFilterFragment :
 
     override fun onStart() {
         super.onStart()
-        viewModel.stopLoading()
+        viewModel.startLoading()
         analytics.trackScreen("nearby/filter").track()
     }
+
+    // The names the sheet's framework calls: the screen it tracks, and the nearby list's departure
+    // and station taps.
+    override fun createSheetViewModel() = trackingScreen
+
+    override fun onLocation(error: Departure, stationDto: Station) = onDepartureSelected(error, stationDto)
+
+    override fun onLoaded(favorite: Favorite<*>) = onBlipSelected(favorite)
 }
