@@ -18,7 +18,12 @@ import app.location2.LocationProvider
 import app.model.BoundingBox2
 import app.model.Coordinate
 import app.model.Station
+import app.monitor.MonitorResponse
 import app.monitor.MonitorService
+import java.io.IOException
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import app.nearby.MarkerBuilder
 import app.nearby.data.GetNearbyData
 import app.nearby.map.NearbyMapProvider
@@ -38,7 +43,9 @@ import java.lang.reflect.Proxy
 import androidx.lifecycle.Lifecycle
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -87,7 +94,9 @@ class NearbyViewModelTest {
     private val location = LocationRepository(proxy { _, _ -> null }, DeviceInfo(context, prefs), RxBus(),
         proxy<LocationProvider> { _, _ -> MutableStateFlow<GpsLocation?>(null) })
 
-    private val viewModel = NearbyViewModel(
+    private var monitor: (String) -> Any? = { null }
+
+    private fun nearby(filters: List<Filter>? = null, monitorStation: String? = null, monitorLine: String? = null) = NearbyViewModel(
         location,
         GetNearbyData(PassagesUseCase(api)),
         DepartureResolver(departures),
@@ -98,12 +107,19 @@ class NearbyViewModelTest {
             override fun trackScreen(screen: Screen) {}
             override fun trackEvent(event: TrackingEvent) {}
         },
-        mobility, null, null, false, false, null, null, null,
+        mobility, null, filters, false, false, monitorStation, monitorLine, null,
         proxy<MarkerBuilder> { _, _ -> null },
         proxy<RegistrationPrerequisite> { _, _ -> true },
-        proxy<MonitorService> { _, _ -> null },
+        proxy<MonitorService> { _, args -> monitor(args!![0] as String) },
         proxy<PartnerActionExecutor> { _, _ -> null },
     )
+
+    private val viewModel by lazy { nearby() }
+
+    private fun showArea() {
+        map.state = Lifecycle.State.RESUMED
+        map.actionsSubject.onNext(MapRegion(BoundingBox2(Coordinate(48.25, 16.25), Coordinate(48.125, 16.5)), 5, Coordinate(48.2, 16.37), 14, 400, 800))
+    }
 
     private fun awaitList(): NearbyListState {
         repeat(250) {
@@ -116,9 +132,8 @@ class NearbyViewModelTest {
 
     @Test
     fun aRadarLoadBecomesTheListAndTheChipsAndAChipOpensItsFilter() {
-        viewModel.onStart()
-        map.state = Lifecycle.State.RESUMED
-        map.actionsSubject.onNext(MapRegion(BoundingBox2(Coordinate(48.25, 16.25), Coordinate(48.125, 16.5)), 5, Coordinate(48.2, 16.37), 14, 400, 800))
+        viewModel.startLoading()
+        showArea()
 
         val list = awaitList()
         // Only as many stations as the group's list cap are listed; their departures load.
@@ -138,5 +153,44 @@ class NearbyViewModelTest {
         // An id no load gave opens nothing.
         viewModel.selectFilter("taxi")
         assertNull(viewModel.eventBus.events.tryReceive().getOrNull())
+    }
+
+    /** The listed stations' departures load only while the sheet is started, and anew when it starts again. */
+    @Test
+    fun departuresLoadWhileTheSheetIsStarted() {
+        showArea()
+        awaitList()
+        assertEquals(emptyList<String>(), loaded)
+        viewModel.startLoading()
+        assertEquals(listOf("s1"), loaded)
+        viewModel.stopLoading()
+        viewModel.startLoading()
+        assertEquals(listOf("s1", "s1"), loaded)
+    }
+
+    /** Choosing the filter the sheet shows again takes the sheet back instead of opening it anew. */
+    @Test
+    fun theSheetsOwnFilterGoesBack() {
+        val own = nearby(filters = listOf(mobility, bikes))
+        own.selectFilter("mobility")
+        assertSame(FilterDetailsEffect.Dismiss.INSTANCE, own.eventBus.events.tryReceive().getOrNull())
+    }
+
+    /** A monitor link shows its station on the map; a monitor that fails to load shows its error. */
+    @Test
+    fun aMonitorShowsItsStationOrItsError() {
+        val blip = stationBlip("s9")
+        monitor = { station -> if (station == "s9") MonitorResponse(blip) else throw IOException("offline") }
+        val found = nearby(monitorStation = "s9", monitorLine = "u1")
+        val failed = nearby(monitorStation = "s0", monitorLine = "u1")
+        shadowOf(Looper.getMainLooper()).idle()
+        runBlocking {
+            val (place, error) = withTimeout(5000) { found.eventChannel.first() }
+            assertSame(blip.firstBlip, place)
+            assertNull(error)
+            val (none, shown) = withTimeout(5000) { failed.eventChannel.first() }
+            assertNull(none)
+            assertNotNull(shown)
+        }
     }
 }
