@@ -37,6 +37,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import app.device.ActiveRideSource
 import app.intent.Intents
+import com.airbnb.epoxy.ModelCollector
 
 abstract class BaseScreenViewModel(
     val tracker: Analytics? = null
@@ -340,8 +341,13 @@ abstract class BaseScreenViewModel(
         )
     }
 
-    /** The screen's list content; [buildModels] builds it. */
+    /** The screen's list content; [buildModels] builds it, by default with [buildModels] of a collector. */
     open fun EpoxyController.buildContent() {
+        buildModels(this as ModelCollector)
+    }
+
+    /** The screen's list content as the Java screens build it. */
+    open fun buildModels(controller: ModelCollector) {
     }
 
     /** Sends [event] to the screen's host: a view event (dialog, snackbar, loader) or a flow event. */
@@ -368,4 +374,21 @@ abstract class BaseScreenViewModel(
         fetchedContent: ContentLoader<*, *>,
         partnerActionExecutor: PartnerActionExecutor,
     ): ReadOnlyProperty<Any?, DialogActions> = actionsProvider(fetchedContent, partnerActionExecutor)
+
+    /** [sendEvent] under the name the payment list calls it by. */
+    fun postEvent(event: ActiveRideSource) = sendEvent(event)
+
+    /** [fetchedContentActionsProvider] with its [builder] last, as the payment list passes it. */
+    fun fetchedContentActionsProvider(
+        fetchedContent: ContentLoader<*, *>,
+        partnerActionExecutor: PartnerActionExecutor,
+        builder: DialogActions.() -> Unit,
+    ): ReadOnlyProperty<Any?, DialogActions> =
+        fetchedContentActionsProvider(fetchedContent, partnerActionExecutor, { actions, _ -> actions.builder() })
+
+    /** [createFetchedContentBuilder] under the name the markup screens call it by. */
+    fun loadableActions(
+        fetchedContent: ContentLoader<*, *>,
+        partnerActionExecutor: PartnerActionExecutor,
+    ): ReadOnlyProperty<Any?, DialogActions> = createFetchedContentBuilder(fetchedContent, partnerActionExecutor)
 }
