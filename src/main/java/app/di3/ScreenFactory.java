@@ -40,12 +40,11 @@ import app.scanner.steps.CreditCardScannerStep;
 import app.scanner.steps.DoorScanStep;
 import app.scanner.steps.QrScannerStep;
 
-import app.search.LocationSearchStep;
 
-import app.settings.flows.AuthenticationDestination;
+import app.settings.flows.Authentication;
 import app.settings.flows.PhoneNumberFlow;
 import app.settings.flows.SettingsMenuFlow;
-import app.settings.flows.UserNameDestination;
+import app.settings.flows.UserName;
 import app.settings.flows.VerifyEmailFlow;
 
 import app.ticketing.Text;
@@ -116,7 +115,7 @@ public final class ScreenFactory implements FlowProvider {
 
     @Override
     public RideStepFragmentable locationSearch(String initialQuery, boolean forResult, String trackingScreenName) {
-        return new LocationSearchStep(initialQuery, forResult, trackingScreenName);
+        return new app.locationsearch.args.LocationSearchArgs(initialQuery, forResult, trackingScreenName);
     }
 
     @Override
@@ -152,13 +151,13 @@ public final class ScreenFactory implements FlowProvider {
 
     @Override
     public FragmentParcelable userNameDestination(String firstName, String lastName) {
-        return new UserNameDestination(firstName, lastName);
+        return new UserName(firstName, lastName);
     }
 
     @Override
     public RideStepFragmentable loginDestination(boolean redirectToMembership) {
         // Login and register share one destination and differ only in the mode.
-        return new AuthenticationDestination(AuthenticationMode.LOGIN, redirectToMembership);
+        return new Authentication(AuthenticationMode.LOGIN, redirectToMembership);
     }
 
     @Override
@@ -217,7 +216,7 @@ public final class ScreenFactory implements FlowProvider {
 
     @Override
     public RideStepFragmentable registerDestination(boolean redirectToMembership) {
-        return new AuthenticationDestination(AuthenticationMode.REGISTER, redirectToMembership);
+        return new Authentication(AuthenticationMode.REGISTER, redirectToMembership);
     }
 
     @Override
