@@ -15,19 +15,19 @@ class FavoritesViewModel(dataSource: FavoriteStore): ActionViewModel() {
   /**
    * Empty until the store's first emission.
    */
-  val favoritesState = MutableStateFlow<List<Favorite>>(emptyList())
+  val favoritesState = MutableStateFlow<List<Favorite<*>>>(emptyList())
 
   init {
     viewModelScope.launch {
       // Favorites are republished sorted by sort key, so the order does not depend on the store's
       // map order.
       this@FavoritesViewModel.dataSource.observeFavorites()
-          .map { it.values.sortedBy { favorite -> favorite.info.sortKey } }
+          .map { (it as Map<String, Favorite<*>>).values.sortedBy { favorite -> favorite.info.sortKey } }
           .collect(favoritesState)
     }
   }
 
-  fun saveFavorite(favorite: Favorite) = viewModelScope.launchJob {
+  fun saveFavorite(favorite: Favorite<*>) = viewModelScope.launchJob {
     dataSource.addFavorite(favorite)
   }
 }

@@ -11,6 +11,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
+import app.model.Favorite
+import app.model.Station
 
 /**
  * Each sortedBy is stable, so the last sort wins and earlier ones break ties: entries at equal
@@ -35,15 +37,15 @@ class NearbyPlacesViewModel(
                 dataSource.observeChanges(),
                 userLocationProvider.getGpsLocationFlow()
             ) { favorites, location ->
-                favorites.values
+                (favorites as Map<String, Favorite<Station>>).values
                     .asSequence()
                     .sortedBy { it.info.isActive }
                     .map {
                         // The first sortedBy on isActive is overwritten by the later sorts and
                         // only fixes the input order.
                         StationViewModel(
-                            station = it,
-                            distanceInMeter = distance(location?.toLatLng(), it.data.coordinate)
+                            it,
+                            distance(location?.toLatLng(), it.data.coordinate)
                         )
                     }
                     .sortedBy { it.station.data.name } // Stable sort first

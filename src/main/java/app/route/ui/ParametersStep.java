@@ -13,7 +13,7 @@ import at.mobility.ui.widget.FlowSequenceFragmentKt;
 
 import app.routesearch.RouteSearchFragment;
 
-import gh.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Step that opens route search with the given parameters and an enabled flag.
@@ -27,7 +27,7 @@ public final class ParametersStep implements RideStepFragmentable {
 
     public ParametersStep(RouteSearchParameters parameters, boolean enabled) {
         super();
-        t_2.f(parameters, "parameters");
+        Intrinsics.checkNotNullParameter(parameters, "parameters");
         this.parameters = parameters;
         this.enabled = enabled;
     }
@@ -50,7 +50,7 @@ public final class ParametersStep implements RideStepFragmentable {
     }
 
     public @Override void writeToParcel(Parcel dest, int flags) {
-        t_2.f(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeParcelable(parameters, flags);
         // The boolean is stored as an int, 1 or 0, since it is written with writeInt.
         dest.writeInt(enabled ? 1 : 0);
@@ -59,7 +59,7 @@ public final class ParametersStep implements RideStepFragmentable {
     public static final class ParcelCreator implements Parcelable.Creator {
         @Override
         public final ParametersStep createFromParcel(Parcel parcel) {
-            t_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Any value other than 0 reads back as true.
             return new ParametersStep((RouteSearchParameters)parcel.readParcelable(ParametersStep.class.getClassLoader()), parcel.readInt() != 0);
         }

@@ -13,7 +13,7 @@ import at.mobility.ui.widget.FlowSequenceFragmentKt;
 
 import app.routeresults.FlowFragment;
 
-import gh.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Step that opens the route results flow fragment for one result.
@@ -27,7 +27,7 @@ public final class RouteResultsStep implements FragmentParcelable {
 
     public RouteResultsStep(RouteSearchParameters routeResultsData, int resultIndex) {
         super();
-        t_2.f(routeResultsData, "routeResultsData");
+        Intrinsics.checkNotNullParameter(routeResultsData, "routeResultsData");
         this.routeResults = routeResultsData;
         this.resultIndex = resultIndex;
     }
@@ -54,7 +54,7 @@ public final class RouteResultsStep implements FragmentParcelable {
      * Parameters are written first, then the index; createFromParcel reads them in the same order.
      */
     public @Override void writeToParcel(Parcel dest, int flags) {
-        t_2.f(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeParcelable(routeResults, flags);
         dest.writeInt(resultIndex);
     }
@@ -62,7 +62,7 @@ public final class RouteResultsStep implements FragmentParcelable {
     public static final class ParcelCreator implements Parcelable.Creator {
         @Override
         public final RouteResultsStep createFromParcel(Parcel parcel) {
-            t_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates arguments left to right, so the parcelable is read before the int,
             // matching the write order.
             return new RouteResultsStep((RouteSearchParameters)parcel.readParcelable(RouteResultsStep.class.getClassLoader()), parcel.readInt());

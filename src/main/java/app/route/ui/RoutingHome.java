@@ -2,7 +2,7 @@ package app.route.ui;
 
 import flow.FlowScreen;
 
-import flow.MapSheetState;
+import sheet.MapSheetState;
 
 import app.quicklinks3.RoutingHomeScreenKt;
 
@@ -10,19 +10,19 @@ import blips.Destination;
 
 import at.mobility.totalbs.SheetState;
 
-import Rg.H_2;
+import kotlin.Unit;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import androidx.fragment.app.Fragment;
 
-import gh.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import v0.E0_2;
-import v0.O0_2;
-import v0.k_2;
-import v0.n_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Single root screen of the routing flow; all users share INSTANCE.
@@ -31,34 +31,34 @@ public final class RoutingHome implements FlowScreen {
     public static final RoutingHome INSTANCE = new RoutingHome();
     public static final Parcelable.Creator<RoutingHome> CREATOR = new ParcelCreator();
 
-    public @Override void Content(MapSheetState mapSheetState, k_2 composer, int flags) {
-        t_2.f(mapSheetState, "mapSheetState");
-        composer = composer.r(-1613407597);
+    public @Override void Content(MapSheetState mapSheetState, Composer composer, int flags) {
+        Intrinsics.checkNotNullParameter(mapSheetState, "mapSheetState");
+        composer = composer.startRestartGroup(-1613407597);
         int dirty = flags;
         // If the caller gave no change information for mapSheetState, the composer compares it and
         // sets bit 4 if it changed, otherwise bit 2.
         if ((flags & 6) == 0) {
-            dirty |= (composer.R((Object)mapSheetState) ? 4 : 2);
+            dirty |= (composer.changed((Object)mapSheetState) ? 4 : 2);
         }
-        if ((dirty & 3) != 2 || !composer.v()) {
-            if (n_2.G()) {
-                n_2.S(-1613407597, dirty, -1, "at.mobility.routing.RoutingFlows.RoutingHome.Screen (RoutingFlows.kt:136)");
+        if ((dirty & 3) != 2 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1613407597, dirty, -1, "at.mobility.routing.RoutingFlows.RoutingHome.Screen (RoutingFlows.kt:136)");
             }
             // Only the low change bits (mask 14) for mapSheetState are passed on; the default mask
             // 126 leaves the other six arguments at their defaults.
             RoutingHomeScreenKt.RoutingHomeScreen(mapSheetState, null, null, null, null, null, null, composer, dirty & 14, 126);
-            if (n_2.G()) {
-                n_2.R();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.B();
+            composer.skipToGroupEnd();
         }
-        O0_2 scope = composer.y();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Re-runs this screen with the original flags when the scope is invalidated.
-            scope.a((restartComposer, changed) -> { var code = this;
-                code.Content(mapSheetState, (k_2) restartComposer, E0_2.a(flags | 1));
-                return H_2.a;
+            scope.updateScope((restartComposer, changed) -> { var code = this;
+                code.Content(mapSheetState, (Composer) restartComposer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                return Unit.INSTANCE;
             });
         }
     }
@@ -94,7 +94,7 @@ public final class RoutingHome implements FlowScreen {
     }
 
     public @Override void writeToParcel(Parcel dest, int flags) {
-        t_2.f(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         // Singleton: only a marker value is written.
         dest.writeInt(1);
     }
@@ -106,7 +106,7 @@ public final class RoutingHome implements FlowScreen {
     public static final class ParcelCreator implements Parcelable.Creator {
         @Override
         public final RoutingHome createFromParcel(Parcel parcel) {
-            t_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The marker is read to keep the parcel position aligned, then discarded, so every
             // read yields the same INSTANCE.
             parcel.readInt();

@@ -1,0 +1,43 @@
+package app.quicklinks3
+
+import app.cache.LoadedResource
+import app.model.Favorite
+import app.model.FavoriteInfo
+import app.model.Named
+import app.model.Station
+import app.quicklink2.RouteStorage
+import app.quicklinks.model2.QuickLinksEnvelopeJson
+import app.tracking.TrackingEvent
+import java.util.Date
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+
+/** The favourite's item: the station, line or connection it stars. */
+val Favorite<*>.data: Named
+    get() = value
+
+/** The station a station favourite stars. */
+val Favorite<Station>.data: Station
+    @JvmName("getStationData") get() = value
+
+/** A favourite whose change is still being sent to the server. */
+val FavoriteInfo.isActive: Boolean
+    get() = inProgress
+
+/** The home sheet lists favourites in the order they were made. */
+val FavoriteInfo.sortKey: Date?
+    get() = createdAt
+
+/** The loaded value of a cached resource, null until one is there. */
+@Suppress("UNCHECKED_CAST")
+val <T> LoadedResource<T>.data: T?
+    get() = value as T?
+
+/** The stored quick links with their loading state, as the cache refreshes them. */
+@Suppress("UNCHECKED_CAST")
+fun RouteStorage.observeQuickLinks(): Flow<LoadedResource<QuickLinksEnvelopeJson>> =
+    refreshFlow.map { it as LoadedResource<QuickLinksEnvelopeJson> }
+
+/** What the event acts on: reported as its label. */
+fun TrackingEvent.TrackingEventBuilder.target(target: String): TrackingEvent.TrackingEventBuilder =
+    withLabel(target)
