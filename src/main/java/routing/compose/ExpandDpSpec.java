@@ -1,16 +1,16 @@
 package routing.compose;
 
-import Y.AnimationSpecKt;
-import Y.FiniteAnimationSpec;
-import Y.Transition;
-import Y.TweenSpec;
+import app.compose.bridge.AnimationSpecKtBridge;
+import androidx.compose.animation.core.FiniteAnimationSpec;
+import androidx.compose.animation.core.Transition;
+import androidx.compose.animation.core.TweenSpec;
 
-import fh.Function3;
+import kotlin.jvm.functions.Function3;
 
-import gh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import v0.Composer;
-import v0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Animation spec factory for the profile button's elevation.
@@ -19,25 +19,25 @@ public final class ExpandDpSpec implements Function3 {
    public static final ExpandDpSpec INSTANCE = new ExpandDpSpec();
 
    public final FiniteAnimationSpec animateDpSpec(Transition.Segment $this$animateDp, Composer composer, int changed) {
-      Intrinsics.f($this$animateDp, "$this$animateDp");
-      composer.e(-1498720414);
-      if (ComposerKt.G()) {
-         ComposerKt.S(-1498720414, changed, -1, "at.mobility.routing.ui.compose.StashedFlowBannerContainer.<anonymous> (StashFlowBannerContainer.kt:92)");
+      Intrinsics.checkNotNullParameter($this$animateDp, "$this$animateDp");
+      composer.startReplaceableGroup(-1498720414);
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventStart(-1498720414, changed, -1, "at.mobility.routing.ui.compose.StashedFlowBannerContainer.<anonymous> (StashFlowBannerContainer.kt:92)");
       }
 
       // Delayed tween when turning on, near-immediate otherwise
-      TweenSpec spec = $this$animateDp.b(Boolean.FALSE, Boolean.TRUE) ? AnimationSpecKt.k(Math.max(150, 0), 150, null, 4, null)
-            : AnimationSpecKt.k(1, 0, null, 6, null);
-      if (ComposerKt.G()) {
-         ComposerKt.R();
+      TweenSpec spec = $this$animateDp.isTransitioningTo(Boolean.FALSE, Boolean.TRUE) ? AnimationSpecKtBridge.tween$default(Math.max(150, 0), 150, null, 4, null)
+            : AnimationSpecKtBridge.tween$default(1, 0, null, 6, null);
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventEnd();
       }
 
-      composer.N();
+      composer.endReplaceableGroup();
       return spec;
    }
 
    @Override
-   public Object g(Object segment, Object composer, Object changed) {
+   public Object invoke(Object segment, Object composer, Object changed) {
       return animateDpSpec((Transition.Segment) segment, (Composer) composer, ((Number) changed).intValue());
    }
 }

@@ -1,16 +1,16 @@
 package routing.compose;
 
-import Y.AnimationSpecKt;
-import Y.FiniteAnimationSpec;
-import Y.Transition;
-import Y.TweenSpec;
+import app.compose.bridge.AnimationSpecKtBridge;
+import androidx.compose.animation.core.FiniteAnimationSpec;
+import androidx.compose.animation.core.Transition;
+import androidx.compose.animation.core.TweenSpec;
 
-import fh.Function3;
+import kotlin.jvm.functions.Function3;
 
-import gh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import v0.Composer;
-import v0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Animation spec factory for the banner's start padding.
@@ -19,24 +19,24 @@ public final class InstantDpSpec implements Function3 {
    public static final InstantDpSpec INSTANCE = new InstantDpSpec();
 
    public final FiniteAnimationSpec animateDpInstantSpec(Transition.Segment $this$animateDp, Composer composer, int changed) {
-      Intrinsics.f($this$animateDp, "$this$animateDp");
-      composer.e(-2144975216);
-      if (ComposerKt.G()) {
-         ComposerKt.S(-2144975216, changed, -1, "at.mobility.routing.ui.compose.StashedFlowBannerContainer.<anonymous> (StashFlowBannerContainer.kt:84)");
+      Intrinsics.checkNotNullParameter($this$animateDp, "$this$animateDp");
+      composer.startReplaceableGroup(-2144975216);
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventStart(-2144975216, changed, -1, "at.mobility.routing.ui.compose.StashedFlowBannerContainer.<anonymous> (StashFlowBannerContainer.kt:84)");
       }
 
       // A zero-duration tween, so the padding snaps straight to its target.
-      TweenSpec spec = AnimationSpecKt.k(0, 0, null, 7, null);
-      if (ComposerKt.G()) {
-         ComposerKt.R();
+      TweenSpec spec = AnimationSpecKtBridge.tween$default(0, 0, null, 7, null);
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventEnd();
       }
 
-      composer.N();
+      composer.endReplaceableGroup();
       return spec;
    }
 
    @Override
-   public Object g(Object segment, Object composer, Object changed) {
+   public Object invoke(Object segment, Object composer, Object changed) {
       return animateDpInstantSpec((Transition.Segment) segment, (Composer) composer, ((Number) changed).intValue());
    }
 }

@@ -1,16 +1,16 @@
 package routing.compose;
 
-import Y.AnimationSpecKt;
-import Y.FiniteAnimationSpec;
-import Y.SpringSpec;
-import Y.Transition;
+import app.compose.bridge.AnimationSpecKtBridge;
+import androidx.compose.animation.core.FiniteAnimationSpec;
+import androidx.compose.animation.core.SpringSpec;
+import androidx.compose.animation.core.Transition;
 
-import fh.Function3;
+import kotlin.jvm.functions.Function3;
 
-import gh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import v0.Composer;
-import v0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Spring spec factory used for the profile button's alpha transition.
@@ -19,24 +19,24 @@ public final class InstantFloatSpec implements Function3 {
    public static final InstantFloatSpec INSTANCE = new InstantFloatSpec();
 
    public final FiniteAnimationSpec animateFloatSpec(Transition.Segment $this$animateFloat, Composer composer, int changed) {
-      Intrinsics.f($this$animateFloat, "$this$animateFloat");
-      composer.e(-1918547555);
-      if (ComposerKt.G()) {
-         ComposerKt.S(-1918547555, changed, -1, "at.mobility.routing.ui.compose.StashedFlowBannerContainer.<anonymous> (StashFlowBannerContainer.kt:108)");
+      Intrinsics.checkNotNullParameter($this$animateFloat, "$this$animateFloat");
+      composer.startReplaceableGroup(-1918547555);
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventStart(-1918547555, changed, -1, "at.mobility.routing.ui.compose.StashedFlowBannerContainer.<anonymous> (StashFlowBannerContainer.kt:108)");
       }
 
       // Default spring parameters, because all three optional arguments are left unset (mask 7).
-      SpringSpec spec = AnimationSpecKt.i(0.0F, 0.0F, null, 7, null);
-      if (ComposerKt.G()) {
-         ComposerKt.R();
+      SpringSpec spec = AnimationSpecKtBridge.spring$default(0.0F, 0.0F, null, 7, null);
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventEnd();
       }
 
-      composer.N();
+      composer.endReplaceableGroup();
       return spec;
    }
 
    @Override
-   public Object g(Object segment, Object composer, Object changed) {
+   public Object invoke(Object segment, Object composer, Object changed) {
       return animateFloatSpec((Transition.Segment) segment, (Composer) composer, ((Number) changed).intValue());
    }
 }

@@ -27,3 +27,12 @@ fun <T> tweenDefault(durationMillis: Int, delayMillis: Int, easing: Easing?, mas
         if (mask and 1 != 0) 300 else durationMillis, if (mask and 2 != 0) 0 else delayMillis,
         if (mask and 4 != 0) androidx.compose.animation.core.FastOutSlowInEasing else easing!!
     )
+
+/** AnimationSpecKt.spring$default: mask bits 1, 2 and 4 default dampingRatio (NoBouncy), stiffness (Medium) and visibilityThreshold (null), as the library. */
+@JvmName("spring\$default")
+fun <T> springDefault(dampingRatio: Float, stiffness: Float, visibilityThreshold: T?, mask: Int, marker: Any?): androidx.compose.animation.core.SpringSpec<T> =
+    androidx.compose.animation.core.spring(
+        if (mask and 1 != 0) androidx.compose.animation.core.Spring.DampingRatioNoBouncy else dampingRatio,
+        if (mask and 2 != 0) androidx.compose.animation.core.Spring.StiffnessMedium else stiffness,
+        if (mask and 4 != 0) null else visibilityThreshold
+    )

@@ -1,51 +1,51 @@
 package app.routing.ui2;
 
-import app.ticketing.LocalizedText;
+import app.ticketing.Text;
 import app.ticketing.TextViewKt;
 
-import Rg.H_2;
+import kotlin.Unit;
 
 import app.ui.compose.TextKt;
 
 import ui.style.TextStylesKt;
 
-import fh.p_2;
+import kotlin.jvm.functions.Function2;
 
-import l1.J_2;
+import androidx.compose.ui.text.TextStyle;
 
-import v0.k_2;
-import v0.n_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Title slot. A null text is drawn as a single space rather than skipped, so the line keeps its
  * height.
  */
-public final class TitleText implements p_2 {
-    public final LocalizedText $text;
+public final class TitleText implements Function2 {
+    public final Text $text;
 
-    public TitleText(LocalizedText localizedText) {
+    public TitleText(Text localizedText) {
         this.$text = localizedText;
     }
 
     @Override
-    public Object r(Object obj, Object obj2) {
-        render((k_2) obj, ((Number) obj2).intValue());
-        return H_2.a;
+    public Object invoke(Object obj, Object obj2) {
+        render((Composer) obj, ((Number) obj2).intValue());
+        return Unit.INSTANCE;
     }
 
-    public final void render(k_2 composer, int flags) {
+    public final void render(Composer composer, int flags) {
         // Skips drawing when the flags report no change and recomposition can be skipped.
-        if ((flags & 3) == 2 && composer.v()) {
-            composer.B();
+        if ((flags & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        if (n_2.G()) {
-            n_2.S(-1794677610, flags, -1, "at.mobility.routing.compose.routeResults.item.RouteResultItem.<anonymous>.<anonymous> (RouteResultIteml.kt:98)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1794677610, flags, -1, "at.mobility.routing.compose.routeResults.item.RouteResultItem.<anonymous>.<anonymous> (RouteResultIteml.kt:98)");
         }
-        LocalizedText localizedText = this.$text;
-        TextKt.text(localizedText == null ? TextViewKt.plainText(" ") : localizedText, null, false, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, TextStylesKt.menuTextStyle(J_2.d), false, composer, 0, 0, 393214);
-        if (n_2.G()) {
-            n_2.R();
+        Text localizedText = this.$text;
+        TextKt.text(localizedText == null ? TextViewKt.plainText(" ") : localizedText, null, false, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, TextStylesKt.menuTextStyle(TextStyle.Companion), false, composer, 0, 0, 393214);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 }
