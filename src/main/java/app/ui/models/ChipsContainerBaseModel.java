@@ -22,7 +22,7 @@ public abstract class ChipsContainerBaseModel extends EpoxyModelWithHolder {
 
     public ChipsContainerBaseModel() {
         // chips holds a value before any setter runs; setChips rejects null.
-        List empty = kotlin.collections.CollectionsKt__CollectionsKt.m();
+        List empty = kotlin.collections.CollectionsKt.emptyList();
         this.chips = empty;
     }
 
@@ -33,7 +33,7 @@ public abstract class ChipsContainerBaseModel extends EpoxyModelWithHolder {
 
     public void bindChips(ChipsHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        super.Z2(holder);
+        super.bind(holder);
         // Data and listener are set on every bind, so a reused holder takes this model's values, a
         // null onClick included.
         holder.getBinding().chipsContainer.setData(chips);
@@ -68,7 +68,7 @@ public abstract class ChipsContainerBaseModel extends EpoxyModelWithHolder {
         public ProviderChipsBinding binding;
 
         @Override
-        public void a(View view) {
+        public void bindView(View view) {
             Intrinsics.checkNotNullParameter(view, "itemView");
             setBinding(ProviderChipsBinding.bind(view));
         }
