@@ -1,11 +1,11 @@
 package app.quicklinks3;
 
-import Rg.Unit;
+import kotlin.Unit;
 
-import fh.Function2;
+import kotlin.jvm.functions.Function2;
 
-import v0.Composer;
-import v0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 public final class HeaderSlotLambda implements Function2 {
     public static final HeaderSlotLambda INSTANCE = new HeaderSlotLambda();
@@ -16,21 +16,21 @@ public final class HeaderSlotLambda implements Function2 {
     // renders no content, only the trace markers
     public final void render(Composer composer, int i) {
         // Bits 0b11 equal to 2 means no parameter changed.
-        if ((i & 3) == 2 && composer.v()) {
-            composer.B();
+        if ((i & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        if (ComposerKt.G()) {
-            ComposerKt.S(800725511, i, -1, "at.mobility.routing.ui.fragment.ComposableSingletons$RoutingHomeScreenKt.lambda-1.<anonymous> (RoutingHomeScreen.kt:223)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(800725511, i, -1, "at.mobility.routing.ui.fragment.ComposableSingletons$RoutingHomeScreenKt.lambda-1.<anonymous> (RoutingHomeScreen.kt:223)");
         }
-        if (ComposerKt.G()) {
-            ComposerKt.R();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 
     @Override
-    public Object r(Object composer, Object changed) {
+    public Object invoke(Object composer, Object changed) {
         render((Composer) composer, ((Number) changed).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

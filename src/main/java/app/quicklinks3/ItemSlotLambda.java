@@ -1,20 +1,20 @@
 package app.quicklinks3;
 
-import I0.Modifier;
+import androidx.compose.ui.Modifier;
 
-import Rg.Unit;
+import kotlin.Unit;
 
-import d0.X_2;
-import d0.h0_2;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 
-import e0.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
-import fh.Function3;
+import kotlin.jvm.functions.Function3;
 
-import gh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import v0.Composer;
-import v0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 public final class ItemSlotLambda implements Function3 {
     public static final ItemSlotLambda INSTANCE = new ItemSlotLambda();
@@ -26,26 +26,26 @@ public final class ItemSlotLambda implements Function3 {
      * Draws one fixed item using the default modifier.
      */
     public final void render(LazyItemScope item, Composer composer, int i) {
-        Intrinsics.f(item, "$this$item");
+        Intrinsics.checkNotNullParameter(item, "$this$item");
         // Mask 17 covers the item-scope change bits and the force bit; 16 alone means nothing
         // changed.
-        if ((i & 17) == 16 && composer.v()) {
-            composer.B();
+        if ((i & 17) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        if (ComposerKt.G()) {
-            ComposerKt.S(-1072149535, i, -1, "at.mobility.routing.ui.fragment.ComposableSingletons$RoutingHomeScreenKt.lambda-2.<anonymous> (RoutingHomeScreen.kt:235)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1072149535, i, -1, "at.mobility.routing.ui.fragment.ComposableSingletons$RoutingHomeScreenKt.lambda-2.<anonymous> (RoutingHomeScreen.kt:235)");
         }
         // Draws a shape built from the default modifier; the scope is only checked for null.
-        X_2.a(h0_2.a(Modifier.a_5), composer, 0);
-        if (ComposerKt.G()) {
-            ComposerKt.R();
+        SpacerKt.Spacer(WindowInsetsPadding_androidKt.navigationBarsPadding(Modifier.Companion), composer, 0);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 
     @Override
-    public Object g(Object item, Object composer, Object changed) {
+    public Object invoke(Object item, Object composer, Object changed) {
         render((LazyItemScope) item, (Composer) composer, ((Number) changed).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
