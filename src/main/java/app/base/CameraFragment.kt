@@ -11,14 +11,14 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.contracts.viewModelContracts
+import app.ui.result.viewModelContracts
 import app.datepicker.SelectionOption
 import app.deeplink.DeeplinkHandler
 import app.device.EmptyIntent
 import app.device.EventFlowSource
 import app.device.util.PermissionHelper
 import app.fragment.FragmentParcelable
-import app.prerequisite.emailcode.errorToDialog
+import app.prerequisite.emailcode.ErrorMapper.errorToDialog
 import app.resources2.StringResourceIds
 import app.scanner.binding.QrScannerBinding
 import app.scanner.binding.QrScannerFooterBinding
@@ -28,11 +28,11 @@ import app.scanner.steps.CodeEntryStep
 import app.scanner.steps.QrScannerStep
 import app.ticketing.Text
 import app.ticketing.ViewClickListener
-import app.ui.common.resourceText
+import app.ticketing.TextViewKt.resourceText
 import app.ui.common.setViewClickListener
 import javax.inject.Inject
 
-class CameraFragment : HiltBaseScreen<EventFlowSource<EmptyIntent>, TicketSelectionViewModel>() {
+class CameraFragment : HiltBaseScreen<EmptyIntent, TicketSelectionViewModel>() {
     @Inject
     lateinit var viewModelFactory: TicketSelectionViewModel.ViewModelFactory
 
@@ -72,8 +72,8 @@ class CameraFragment : HiltBaseScreen<EventFlowSource<EmptyIntent>, TicketSelect
     private lateinit var headerData: QrHeaderData
     private lateinit var headerView: QrHeaderView
 
-    override val linkInterceptor: DeeplinkHandler
-        get() = deeplinkHandler
+    override fun getLinkInterceptor(): DeeplinkHandler
+        = deeplinkHandler
 
     override fun getRouteInfo() = EmptyIntent.instance
 
@@ -155,7 +155,7 @@ class CameraFragment : HiltBaseScreen<EventFlowSource<EmptyIntent>, TicketSelect
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        preferences.getResultLiveData().observe(viewLifecycleOwner) {
+        preferences.resultLiveData.observe(viewLifecycleOwner) {
             handleState(it)
         }
 

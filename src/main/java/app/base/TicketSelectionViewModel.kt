@@ -6,6 +6,8 @@ import app.filter.DeepLink
 import app.filter.Resolver
 import app.flow5.FlowHelpers
 import app.fragment.BaseScreen
+import app.fragment.ResponseRelay
+import at.mobility.ui.widget.ActionHandlerKt
 import app.loading.SingleEventLiveData
 import app.prerequisite.emailcode.BaseCameraFragment2
 import recognize.RecognizeResponse
@@ -17,7 +19,7 @@ import app.tracking.Analytics
 import app.tracking.Screens
 import app.tracking.TrackingData
 import at.mobility.ui.widget.createActionHandlerFor
-import com.airbnb.epoxy.r_2
+import com.airbnb.epoxy.EpoxyController as r_2
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
@@ -63,7 +65,7 @@ class TicketSelectionViewModel @AssistedInject constructor(
 
         viewModelScope.launch {
             val result = try {
-                scooterRecognize.resolve(DeepLink.QrLink(url, data))
+                scooterRecognize.resolve(DeepLink.QrLink(url, data)) as List<RecognizeResponse>
             } catch (e: Exception) {
                 resultLiveData.post(RecognizeResult.Error(e))
                 null
@@ -79,7 +81,7 @@ class TicketSelectionViewModel @AssistedInject constructor(
                 selectItem(result[0])
             } else {
                 resultLiveData.post(RecognizeResult.Success(result.map {
-                    FlowStepMapper.toFlowStep(it, onClick = {
+                    FlowStepMapper.toFlowStep(it, {
                         selectItem(it)
                     })
                 }))
@@ -104,4 +106,6 @@ class TicketSelectionViewModel @AssistedInject constructor(
         FlowHelpers.sendResult(this, step, item.withUpdatedAction(step.data))
     }
 
+    /** The relay through which the camera screen opens the next flow step (the code entry). */
+    val flowController: ResponseRelay = ActionHandlerKt.createBoundActionHandler(this, null)
 }

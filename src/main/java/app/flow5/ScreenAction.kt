@@ -30,4 +30,11 @@ class ScreenAction<I, O>(
     fun onError(action: (Throwable) -> Unit): ScreenAction<I, O> = apply { failed = action }
 
     fun execute(input: I): Job = handler(input)
+
+    /** Runs the action with [input]. */
+    fun launchCondition(input: I): Job = execute(input)
+
+    /** True while no run of the action is in progress. */
+    val value: Boolean
+        get() = !handler.isBusy
 }

@@ -584,4 +584,10 @@ public final class Screens {
 
     /** The station detail screen under the name its view model reads. */
     public static final Screen stationDetail = NEARBY_STATION_DETAIL;
+
+    /** The QR camera screen under the name its view model reads. */
+    public static final Screen flowScanQr = FLOW_SCAN_QR;
+
+    /** The generic screen under the name the code entry reads. */
+    public static final Screen generic = GENERIC;
 }

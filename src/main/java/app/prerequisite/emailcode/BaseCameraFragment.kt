@@ -133,7 +133,7 @@ abstract class BaseCameraFragment<I : EventFlowSource, M : BaseCameraFragment2> 
         binding = null
     }
 
-    override val context: Context
+    override val context2: Context
         get() = requireContext()
 
     private fun registerCameraPermission(flow: PermissionFlow){

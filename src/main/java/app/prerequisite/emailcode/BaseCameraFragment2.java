@@ -1,6 +1,6 @@
 package app.prerequisite.emailcode;
 
-import androidx.lifecycle.B_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.device.DeviceInfo;
 import app.flow5.BaseScreenViewModel;
@@ -11,10 +11,10 @@ import app.tracking.Analytics;
 
 import at.mobility.ui.widget.ActionHandlerKt;
 
-import Rg.Unit;
+import kotlin.Unit;
 
-import gh.DefaultConstructorMarker;
-import gh.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base view model for camera screens, keeping an enabled flag and a processing flag for
@@ -22,7 +22,7 @@ import gh.Intrinsics;
  */
 public abstract class BaseCameraFragment2 extends BaseScreenViewModel {
 
-    public final B_2<Boolean> systemEnabled;
+    public final MutableLiveData<Boolean> systemEnabled;
     public final ResponseRelay refreshTrigger;
     public boolean processing;
 
@@ -30,14 +30,14 @@ public abstract class BaseCameraFragment2 extends BaseScreenViewModel {
         super(analytics);
         // Every value pushed through the relay is written to the enabled flag.
         this.refreshTrigger = ActionHandlerKt.createBoundActionHandler(this, enabled -> {
-            getSystemEnabled().m((Boolean) enabled);
+            getSystemEnabled().setValue((Boolean) enabled);
             return Unit.INSTANCE;
         });
 
-        Intrinsics.f(analytics, "analytics");
-        Intrinsics.f(systemProvider, "systemProvider");
+        Intrinsics.checkNotNullParameter(analytics, "analytics");
+        Intrinsics.checkNotNullParameter(systemProvider, "systemProvider");
         // The flag starts from the device's airplane-mode state.
-        this.systemEnabled = new B_2<>(systemProvider.isAirplaneModeOn());
+        this.systemEnabled = new MutableLiveData<>(systemProvider.isAirplaneModeOn());
         // A null error text falls back to the camera page title.
         if (errorText == null) {
             errorText = new Text.ResourceTitle(StringResourceIds.camera_pagetitle, null, 2, null);
@@ -65,12 +65,12 @@ public abstract class BaseCameraFragment2 extends BaseScreenViewModel {
     }
 
     @Override
-    public void buildModels(com.airbnb.epoxy.r_2 controller) {
+    public void buildModels(com.airbnb.epoxy.EpoxyController controller) {
         // Adds no models itself; subclasses provide the screen content.
-        Intrinsics.f(controller, "<this>");
+        Intrinsics.checkNotNullParameter(controller, "<this>");
     }
 
-    public final B_2<Boolean> getSystemEnabled() {
+    public final MutableLiveData<Boolean> getSystemEnabled() {
         return this.systemEnabled;
     }
 
@@ -81,5 +81,10 @@ public abstract class BaseCameraFragment2 extends BaseScreenViewModel {
 
     public final void setProcessing(boolean z) {
         this.processing = z;
+    }
+
+    /** The screen header as it changes, for the scanner's header view. */
+    public final kotlinx.coroutines.flow.StateFlow<at.mobility.ui.widget.HeaderData> getHeaderState() {
+        return getUiStateFlow();
     }
 }

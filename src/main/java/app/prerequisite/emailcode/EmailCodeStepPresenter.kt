@@ -45,7 +45,7 @@ class EmailCodeStepPresenter @AssistedInject constructor(
         updateUiErrorText(resourceText(res.prerequisite_email_enter_code_title))
     }
 
-    override val actions by actionsProvider {
+    override val actions by actionsProvider { with(it) {
         // The buttons stay disabled while a recognize request is running.
         choiceButtons(text = Text.ResourceTitle(res.action_ok), enable = buttonEnableState, buttonsEnabled = recognizer.value,
             onClick = {
@@ -57,6 +57,7 @@ class EmailCodeStepPresenter @AssistedInject constructor(
                 else
                     showInvalidCodeError()
             })
+    }
     }
 
     private val codeInput = Text.ResourceTitle(res.prerequisite_camera_placeholder_code)
@@ -79,7 +80,7 @@ class EmailCodeStepPresenter @AssistedInject constructor(
         // A missing url fails the request through the error path, so showError is called instead
         // of resolving.
         if (url.isNullOrEmpty()) throw NullPointerException("empty scooter recognize url")
-        recognizeHandler.resolve(DeepLink.CodeLink(url, value))
+        recognizeHandler.resolve(DeepLink.CodeLink(url, value)) as List<recognize.RecognizeResponse>
     }
         .onFinished { results ->
             // a single result is sent directly, several are offered as choices
@@ -87,13 +88,13 @@ class EmailCodeStepPresenter @AssistedInject constructor(
             if (single != null)
                 sendResult(step, single)
             else
-                sendActions(results.map { FlowStepMapper.toFlowStep(it, handler = { sendResult(step, it) }) })
+                sendActions(results.map { FlowStepMapper.toFlowStep(it, { sendResult(step, it) }) })
         }
         .onError { showError(it) }
 
-    override fun getTrackingContext() = ticket
+    override val trackingContext get() = ticket
 
-    override fun ModelCollector.buildModels() {
+    override fun buildModels(controller: ModelCollector) = with(controller) {
         add(TextInputModel_().apply {
             id("code_input")
             text(this@EmailCodeStepPresenter.text.plainText())
@@ -101,7 +102,7 @@ class EmailCodeStepPresenter @AssistedInject constructor(
             // A negative max line count is passed so the input can grow past one line.
             maxLines(-1)
             minLines(1)
-            onTextChanged(textWatcher)
+            onTextChanged(this@EmailCodeStepPresenter.textWatcher)
             showKeyboard(true)
         })
         add(SubLineModel_().apply {
@@ -126,4 +127,8 @@ class EmailCodeStepPresenter @AssistedInject constructor(
         // The button is disabled while the input is empty or blank.
         buttonEnableState = valid
     }
+
+    /** The input's errors show once the user has tried to submit. */
+    private val visible: Boolean
+        get() = isStarted()
 }

@@ -4,7 +4,7 @@ import action.Action;
 import action.ActionName;
 import action.ActionStyle;
 import action.Feedback;
-import action.NoopAction;
+import action.FavoriteInfo;
 import action.PartnerActions;
 
 import app.device.ActiveRideSource;
@@ -18,11 +18,11 @@ import app.ticketing.UIImage;
 
 import error.ui.GenericUiData;
 
-import gh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import Sg.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import Rg.Unit;
+import kotlin.Unit;
 
 import java.util.Iterator;
 import java.util.List;
@@ -32,9 +32,9 @@ import java.util.List;
  * labelled OK.
  */
 public abstract class ErrorMapper {
-    public static final ActiveRideSource errorToDialog(Throwable throwable, final fh.a_2 clickAction) {
-        Intrinsics.f(throwable, "<this>");
-        GenericUiData itemErrorDefaults = error.ui.ErrorMapper.toGenericUiDataWithRetryDefaults$default(throwable, TextViewKt.resourceText(StringResourceIds.action_ok), null, null, ActionName.OK, 6, null);
+    public static final ActiveRideSource errorToDialog(Throwable throwable, final kotlin.jvm.functions.Function0 clickAction) {
+        Intrinsics.checkNotNullParameter(throwable, "<this>");
+        GenericUiData itemErrorDefaults = error.ui.ErrorMapper.toGenericUiDataWithRetry$default(throwable, TextViewKt.resourceText(StringResourceIds.action_ok), null, null, ActionName.OK, 6, null);
         UIImage image = itemErrorDefaults.getImage();
         Text title = itemErrorDefaults.getTitle();
         Text message = itemErrorDefaults.getMessage();
@@ -47,25 +47,25 @@ public abstract class ErrorMapper {
         // null.
         Feedback feedback = inlineAction instanceof Feedback ? (Feedback) inlineAction : null;
         Action inlineAction2 = itemErrorDefaults.getInlineAction();
-        NoopAction noopAction = inlineAction2 instanceof NoopAction ? (NoopAction) inlineAction2 : null;
+        FavoriteInfo noopAction = inlineAction2 instanceof FavoriteInfo ? (FavoriteInfo) inlineAction2 : null;
         // A single feature row is added only when the inline action is a no-op action that has an
         // icon; otherwise the list is empty.
-        List features = noopAction != null ? noopAction.getIcon() != null ? Sg.q_2.e(new AlertFeature(noopAction.getIcon(), noopAction.getDisplayTitle(), null, null)) : null : null;
+        List features = noopAction != null ? noopAction.getIcon() != null ? CollectionsKt.listOf(new AlertFeature(noopAction.getIcon(), noopAction.getDisplayTitle(), null, null)) : null : null;
         if (features == null) {
-            features = CollectionsKt.m();
+            features = CollectionsKt.emptyList();
         }
         // The click handler calls runCallback, so a null click action just closes the dialog and
         // runs nothing.
-        List alerts = Sg.q_2.e(new AlertDialogContent(image, title, message, features, feedback, null, null, () -> runCallback(clickAction), null, getPrimaryButtonText(itemErrorDefaults.getActions()), null, null, null, null, 15712, null));
+        List alerts = CollectionsKt.listOf(new AlertDialogContent(image, title, message, features, feedback, null, null, () -> runCallback(clickAction), null, getPrimaryButtonText(itemErrorDefaults.getActions()), null, null, null, null, 15712, null));
         return new ViewEvent.ShowAlertQueue(alerts);
     }
 
     /**
      * A null action is allowed and does nothing.
      */
-    public static final Unit runCallback(fh.a_2 clickAction) {
+    public static final Unit runCallback(kotlin.jvm.functions.Function0 clickAction) {
         if (clickAction != null) {
-            clickAction.d();
+            clickAction.invoke();
         }
         return Unit.INSTANCE;
     }

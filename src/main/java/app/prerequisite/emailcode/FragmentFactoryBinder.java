@@ -5,6 +5,6 @@ public abstract class FragmentFactoryBinder {
      * Sets the presenter factory field directly on the fragment.
      */
     public static void injectFactory(ScanFragment fragment, EmailCodeStepPresenter.Factory factory) {
-        fragment.presenterFactory = factory;
+        fragment.viewModelFactory = factory;
     }
 }

@@ -42,7 +42,7 @@ class ScanFragment: EmailCodeFragment<EventFlowSource, EmailCodeStepPresenter>()
     override val viewModel: EmailCodeStepPresenter
         get() = presenter
 
-    override fun getCurrentRoute(): RouteInformation {
+    override val currentRoute: RouteInformation get() {
       return RouteInformation
     }
 }

@@ -7,3 +7,7 @@ import app.loading.ActionViewModel
 @Suppress("UNCHECKED_CAST")
 fun <T> ActionViewModel.createActionHandler(handler: ((T) -> Unit)?): ResponseRelay =
     ActionHandlerKt.createActionHandler(this, handler as ((Any?) -> Unit)?)
+
+/** A relay whose results of type [T] go to [handler] for as long as the view model lives. */
+inline fun <reified T : Any> ActionViewModel.createActionHandlerFor(noinline handler: ((T) -> Unit)? = null): ResponseRelay =
+    ActionHandlerKt.createActionHandlerFor(this, T::class, handler?.let { onResult -> { result: Any? -> onResult(result as T) } })
