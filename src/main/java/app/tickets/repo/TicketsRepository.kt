@@ -172,4 +172,11 @@ class TicketsRepository(externalScope: Action,
             startFetch(false)
         }
     }
+
+    /** Whether a reload runs; setting it true reloads from the server, false from the cache if fresh. */
+    var isRefreshing: Boolean
+        @JvmName("isRefreshingNow")
+        get() = getRefreshFlow().value.isLoading
+        @JvmName("refresh")
+        set(value) = setRefreshing(value)
 }

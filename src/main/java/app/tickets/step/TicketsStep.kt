@@ -9,6 +9,8 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.flow5.DiscardDialog
 import app.steps.ComposeStepHost
 import app.steps.StepCompositionLocals
+import app.steps.LocalDismissOptions
+import app.device.util.collect
 import app.tickets.ui.TicketFilterViewModel
 import app.tickets.ui.TicketsScreen
 import app.ui.compose.DismissHandler
@@ -40,17 +42,17 @@ class TicketsStep(val stepId: String? = null) : ComposeStepHost {
             viewModelStoreOwner = owner,
             extras = defaultExtras.extrasBuilder(),
         )
-        val eventSink = StepCompositionLocals.LocalEventSink.current
+        val eventSink = LocalDismissOptions.current
 
         // The lambdas are read on each dismiss attempt, so the view model decides at that moment
         // whether to claim back and close.
         DismissHandler({ !vm.handlesBackPress() }, null)
-        DismissHandler({ !vm.handlesClose() }, DiscardDialog.default)
+        DismissHandler({ !vm.handlesClose() }, DiscardDialog.getDefault())
 
         // Keyed on the view model and sink, so collection restarts if either changes and stops
         // when the screen leaves composition.
         LaunchedEffect(vm, eventSink) {
-            vm.events.collect { eventSink.send(it) }
+            vm.events.collect { eventSink.handleEvent(it) }
         }
 
         TicketsScreen(model = vm)

@@ -5,7 +5,9 @@ import app.chips.bindFlow
 import app.datepicker.SelectionOption
 import app.deeplink.DeeplinkHandler
 import app.device.DeviceInfo
-import app.di.AppEnvironment
+import app.device.util.EventBus
+import app.device.util.collect
+import app.tracking.Screens
 import app.flow5.BaseFlowFragment
 import app.prefs.AppPreferences
 import app.resources2.StringResourceIds
@@ -15,10 +17,12 @@ import app.ticketing.TextViewKt.plainText
 import app.ticketing.TextViewKt.resourceText
 import at.mobility.tickets.model.Ticket
 import at.mobility.tickets.model.TicketPaymentOption
+import at.mobility.tickets.model.Tickets
+import app.cache.LoadedResource
 import app.callback.PairCallback
 import app.callback.UpdateCallback
 import app.flow.FlowProvider
-import app.flow.StashedFlow
+import stash.StashedFlow
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
@@ -45,13 +49,13 @@ class TicketFilterViewModel @AssistedInject constructor(
     private val selectedFilterId = MutableStateFlow(initialFilter)
 
     private val ticketActions = TicketActionHandler(
-        preferences = keyValueDao,
-        carRentalManager = carRentalManager,
-        stashedFlowManager = stashedFlowManager,
-        config = AppEnvironment.current().config,
-        provider = provider,
-        flowProvider = flowProvider,
-        pdfRendererLauncher = pdfRendererLauncher,
+        keyValueDao,
+        carRentalManager,
+        stashedFlowManager,
+        Screens.SETTINGS_TICKETS.name,
+        provider,
+        flowProvider,
+        pdfRendererLauncher,
     )
 
     @AssistedFactory
@@ -64,7 +68,7 @@ class TicketFilterViewModel @AssistedInject constructor(
             .onEach {
                 // A refresh emission without a value is skipped here, so the seen IDs and the
                 // multiple-options flag keep their last values.
-                val result = it.value ?: return@onEach
+                val result = it.value as Tickets? ?: return@onEach
                 // Every ticket in the loaded result is marked as seen, not just the ones the
                 // current filter shows.
                 keyValueDao.setSeenTicketIds(result.tickets.mapTo(mutableSetOf()) { ticket -> ticket.id })
@@ -75,12 +79,12 @@ class TicketFilterViewModel @AssistedInject constructor(
                 val ticketFilter = filter
                 // This is null when no filter is set or when no loaded payment option has the
                 // selected hash.
-                selectedTicket.value = result1.value?.allPaymentOptions?.firstOrNull {
+                selectedTicket.value = (result1.value as Tickets?)?.allPaymentOptions?.firstOrNull {
                     it.hash == ticketFilter
                 }
                 // mapValue keeps the wrapper around the result and filters only its contents. The
                 // filtered list then re-emits whenever either the data or the filter ID changes.
-                result1.mapValue { l -> l.applyFilter(ticketFilter) }
+                result1.mapValue { l -> (l as Tickets).applyFilter(ticketFilter) } as LoadedResource<Tickets>
             },
     ) {
         // The refresh state from bindFlow is mirrored into the repository's isRefreshing flag.
@@ -109,23 +113,23 @@ class TicketFilterViewModel @AssistedInject constructor(
         return mutableListOf<SelectionOption.Item>().apply {
             add(
                 SelectionOption.Item(
-                    text = resourceText(StringResourceIds.payment_filter_all),
-                    onTap = { clearSelection() },
+                    resourceText(StringResourceIds.payment_filter_all),
+                    null, { clearSelection() }, true, false,
                 ),
             )
-            filterState.value!!.allPaymentOptions.forEach { paymentOption ->
+            filterState.getValue()!!.allPaymentOptions.forEach { paymentOption ->
                 add(
                     SelectionOption.Item(
-                        text = plainText(paymentOption.name),
-                        onTap = { selectFilter(paymentOption) },
-                        checked = paymentOption.hash != selectedFilterId.value,
+                        plainText(paymentOption.name),
+                        null, { selectFilter(paymentOption) },
+                        paymentOption.hash != selectedFilterId.value, false,
                     ),
                 )
             }
         }
     }
 
-    override fun onTicketChanged(ticket: Ticket, fromFilterScreen: Boolean) {
+    fun onTicketChanged(ticket: Ticket, fromFilterScreen: Boolean) {
         ticketActions.handleTicket(ticket, fromFilterScreen)
     }
 
@@ -138,4 +142,14 @@ class TicketFilterViewModel @AssistedInject constructor(
             ticketActions.eventQueue.collect { handleEvent(it) }
         }
     }
+
+    /** The step keeps the back press while an action still runs. */
+    fun handlesBackPress(): Boolean = canGoBack()
+
+    /** The step keeps a close while back is not allowed (never, unless a subclass allows it). */
+    fun handlesClose(): Boolean = isBackAllowed()
+
+    /** The flow events for the step's host: the ticket actions' events land here. */
+    val events: EventBus
+        get() = eventQueue
 }

@@ -28,4 +28,12 @@ data class Tickets(
      * Checks the full ticket list, so payment options alone still count as empty.
      */
     override fun isEmpty(): Boolean = tickets.isEmpty()
+
+    /** Every payment option the user's tickets were paid with: the filter's choices. */
+    val allPaymentOptions: List<TicketPaymentOption>
+        get() = paymentOptions
+
+    /** Only the tickets paid with the option [hash]; a null hash keeps them all. */
+    fun applyFilter(hash: String?): Tickets =
+        if (hash == null) this else copy(tickets = tickets.filter { hash in it.paymentOptions })
 }
