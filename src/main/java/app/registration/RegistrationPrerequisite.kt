@@ -31,4 +31,10 @@ interface RegistrationPrerequisite {
 
     /** [requireRegistration] under the name the payment screens call it by: [step] once registered. */
     fun launch(basePath: String, sink: EventSink, step: FragmentParcelable) = requireRegistration(basePath, sink, step)
+
+    /** [isSatisfied] under the name the redeem form's repository asks it by. */
+    fun check(): Boolean = isSatisfied()
+
+    /** The step that meets the prerequisite under [basePath] (the redeem form's origin). */
+    fun fail(basePath: String?): FragmentParcelable? = getNextStep(basePath.orEmpty())
 }

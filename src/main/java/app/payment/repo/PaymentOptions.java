@@ -8,6 +8,8 @@ import payment.CreditCardWithCvc;
 
 import java.util.List;
 
+import error.ui.GenericUiData;
+
 import payment.B2BPaymentOption;
 import payment.PaymentOption;
 
@@ -16,13 +18,13 @@ import payment.PaymentOption;
  * result or the coroutine suspension marker.
  */
 public interface PaymentOptions extends RefreshableView {
-    public abstract Object loadOptions(String from, String to, Continuation completion);
+    public abstract Object loadOptions(String from, String to, Continuation<? super GenericUiData> completion);
 
     public abstract Object fetchOptions(String from, String to, Continuation<? super B2BPaymentOption> completion);
 
     public abstract void reset();
 
-    public abstract Object updatePayment(String first, String second, String third, Continuation completion);
+    public abstract Object updatePayment(String first, String second, String third, Continuation<? super GenericUiData> completion);
 
     public abstract Object paymentOptionsSingle(boolean first, boolean second, Continuation<? super List<PaymentOption>> completion);
 

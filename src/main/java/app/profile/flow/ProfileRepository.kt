@@ -55,7 +55,7 @@ class ProfileRepository(
             }
         }
         // Without a referral, only a missing usable credit card can require a step.
-        val options = service.paymentOptionsSingle()
+        val options = service.paymentOptionsSingle(false, true)
         val requiresPayment = options.hasNoUsableCreditCard()
 
         // Before acting on the requires payment warning we ensure the user is actually a registered user
