@@ -238,4 +238,9 @@ public abstract class FlowHelpers {
         eventSink.handleEvent(new FlowEvent.ResultEvent(null, result));
         eventSink.handleEvent(FlowEvent.Finish.INSTANCE);
     }
+
+    /** Opens the one flow step [step] as a new flow (the filter sheet's deeplinks). */
+    public static final void showStepsWidget(EventSink eventSink, FragmentParcelable step) {
+        showStepsWidget(eventSink, new FragmentParcelable[]{step}, null);
+    }
 }
