@@ -327,4 +327,29 @@ public final class CreditCard implements Parcelable {
             redirectInfo.writeToParcel(dest, i);
         }
     }
+
+    /** The brand's big logo (a drawable), or null for an unknown brand. */
+    public final Integer getBrandImage() {
+        return getBigLogo();
+    }
+
+    /** The card number as the service gives it (masked). */
+    public final String getNumber() {
+        return this.identifier;
+    }
+
+    /** The expiry as shown (MM/YY). */
+    public final String getExpiryDate() {
+        return getFormattedExpiry();
+    }
+
+    /** The brand's small logo (a drawable), as a payment row shows it; null for an unknown brand. */
+    public final Integer getIconRes() {
+        return getSmallLogo();
+    }
+
+    /** The expiry as shown (MM/YY), as the payment rows format it into their texts. */
+    public final String getExpiryText() {
+        return getFormattedExpiry();
+    }
 }

@@ -176,6 +176,9 @@ class ContentLoader<P : Any, T> {
         loadTrigger.onNext(Unit)
     }
 
+    /** Loads the content for [params] (a new reference, say) in place of the current one. */
+    fun startLoad(params: P) = load(params)
+
     /** [collectAsStateWithLifecycle] under the name the about screen reads its state by. */
     @Composable
     fun collectAsState(): State<Resource<T>> = collectAsStateWithLifecycle()

@@ -6,6 +6,9 @@ import app.model.Messages
 import app.ticketing.Text
 import app.fragment.FragmentParcelable
 import app.fragment.RideStepFragmentable
+import app.model.Coordinate
+import java.time.Instant
+import java.util.Date
 
 /**
  * Makes the screens and steps the app navigates to; app.di3.ScreenFactory is the implementation.
@@ -47,7 +50,25 @@ interface FlowProvider {
                 if (mask and 32 != 0) null else body,
                 if (mask and 64 != 0) null else title
             )
+
+        /** Bit 1 of [mask]: no origin. */
+        @JvmStatic
+        @JvmName("linkCompanyStep\$default")
+        fun linkCompanyStep(provider: FlowProvider, origin: String?, mask: Int, marker: Any?): FragmentParcelable =
+            provider.linkCompanyStep(if (mask and 1 != 0) null else origin)
+
+        /** [createStep] (the feedback step) under the name the payment steps call its default form by. */
+        @JvmStatic
+        @JvmName("feedbackStep\$default")
+        fun feedbackStep(provider: FlowProvider, origin: String, isEmailRequired: Boolean, endpoint: String?, extras: Map<String, String>?, messages: Messages?, body: Text?, title: Text?, mask: Int, marker: Any?): FragmentParcelable =
+            createStep(provider, origin, isEmailRequired, endpoint, extras, messages, body, title, mask, marker)
     }
+
+    /** The ticket shop at a stop ([location], [startName] and [endName] name its line and direction), under [errorMessage] when set. */
+    fun ticketRoute(errorMessage: Text?, location: Coordinate?, startName: String?, endName: String?): FragmentParcelable
+
+    /** The subscriptions shop of the partner [reference], under [errorMessage] when set. */
+    fun referenceRoute(errorMessage: Text?, reference: String?): FragmentParcelable
 
     /**
      * The feedback step, sent from [origin]; [isEmailRequired] makes the reply address a must, [endpoint] and
@@ -62,4 +83,15 @@ interface FlowProvider {
         body: Text?,
         title: Text?
     ): FragmentParcelable
+    /** The user's tickets, filtered to those bought with the payment option of [filter] (its hash). */
+    fun filteredTicketsStep(filter: String?): FragmentParcelable
+
+    /** The flow that links the user's account to a company (activates a B2B plan), opened from [origin]. */
+    fun linkCompanyStep(origin: String?): FragmentParcelable
+
+    /**
+     * The steps of the rental date-range deeplink: the rental search from [startDate] to [endDate] (defaults
+     * run from [now]), its location search titled [label], with the partner's [additionalData].
+     */
+    fun getDateRange(startDate: Date?, endDate: Date?, label: LabelOption?, additionalData: Map<*, *>?, now: Instant): List<*>
 }

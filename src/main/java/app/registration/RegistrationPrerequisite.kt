@@ -28,4 +28,13 @@ interface RegistrationPrerequisite {
     fun requireRegistration(basePath: String, sink: EventSink, step: FragmentParcelable) {
         requireRegistration(basePath, { sink.showStepsWidget(it, step) }, { sink.showStepsWidget(step) })
     }
+
+    /** [requireRegistration] under the name the payment screens call it by: [step] once registered. */
+    fun launch(basePath: String, sink: EventSink, step: FragmentParcelable) = requireRegistration(basePath, sink, step)
+
+    /** [isSatisfied] under the name the redeem form's repository asks it by. */
+    fun check(): Boolean = isSatisfied()
+
+    /** The step that meets the prerequisite under [basePath] (the redeem form's origin). */
+    fun fail(basePath: String?): FragmentParcelable? = getNextStep(basePath.orEmpty())
 }

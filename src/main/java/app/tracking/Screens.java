@@ -581,4 +581,13 @@ public final class Screens {
         Screen screen = new Screen(origin + "/" + name, null, null, 6, null);
         return screen;
     }
+
+    /** The station detail screen under the name its view model reads. */
+    public static final Screen stationDetail = NEARBY_STATION_DETAIL;
+
+    /** The QR camera screen under the name its view model reads. */
+    public static final Screen flowScanQr = FLOW_SCAN_QR;
+
+    /** The generic screen under the name the code entry reads. */
+    public static final Screen generic = GENERIC;
 }
