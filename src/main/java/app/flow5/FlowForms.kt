@@ -21,3 +21,6 @@ fun EventSink.openUrl(url: String) = FlowHelpers.openUrl(this, url)
 fun EventSink.sendActions(actions: List<*>) = FlowHelpers.sendActions(this, actions)
 
 fun EventSink.sendEvent(event: ActiveRideSource) = handleEvent(event)
+
+/** Shows [step] next in the flow, as the redeem form shows a voucher's info screen. */
+fun EventSink.showStep(step: FragmentParcelable) = FlowHelpers.sendSteps(this, step)

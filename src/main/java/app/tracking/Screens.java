@@ -584,4 +584,7 @@ public final class Screens {
 
     /** The station detail screen under the name its view model reads. */
     public static final Screen stationDetail = NEARBY_STATION_DETAIL;
+
+    /** The redeem-code screen under the name the redeem steps read. */
+    public static final Screen redeemCode = REDEEM_CODE;
 }

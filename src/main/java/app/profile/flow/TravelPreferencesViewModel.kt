@@ -44,7 +44,7 @@ class TravelPreferencesViewModel @AssistedInject constructor(
 
     @AssistedFactory
     interface ViewModelFactory {
-        fun create(editor: RedeemCodeService?, flowStepCreator: FlowStepProvider.FlowStepCreator?): TravelPreferencesViewModel
+        fun create(flow: RedeemCodeService?, step: FlowStepProvider.FlowStepCreator?): TravelPreferencesViewModel
     }
 
     /**
@@ -131,7 +131,7 @@ class TravelPreferencesViewModel @AssistedInject constructor(
         // A null result from redeem closes the flow; any returned data is shown as an info screen
         // instead.
         if (it == null) {
-            emitEvent(FlowEvent.Close)
+            handleEvent(FlowEvent.Finish)
         } else {
             showStep(InfoScreensStep(listOf(it)))
         }
@@ -152,7 +152,7 @@ class TravelPreferencesViewModel @AssistedInject constructor(
     val selectedPartnerId: String?
         get() = cards[stepIndex].id
 
-    override fun isInputValid(): Boolean = code.isNotEmpty()
+    fun isInputValid(): Boolean = code.isNotEmpty()
 
     fun submit(partnerId: String?) {
         viewModelScope.launch {
