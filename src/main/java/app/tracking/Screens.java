@@ -590,4 +590,7 @@ public final class Screens {
 
     /** The generic screen under the name the code entry reads. */
     public static final Screen generic = GENERIC;
+
+    /** The redeem-code screen under the name the redeem steps read. */
+    public static final Screen redeemCode = REDEEM_CODE;
 }
