@@ -39,4 +39,13 @@ interface PartnerActionExecutor {
     /** Builds the button of the intent action [id] with [provider]. */
     fun configure(id: ActionName, provider: (action.IntentAction) -> ActionButtonConfiguration) =
         putProvider(id) { provider(it as action.IntentAction) }
+
+    /** Runs [action] (the name the Java lists use for [dispatchAction]). */
+    fun execute(action: Action) = dispatchAction(action)
+
+    /** A click that runs [action]. */
+    fun createClickAction(action: Action): () -> Unit = { dispatchAction(action) }
+
+    /** The button of [action] (the name the Java lists use for [resolveAction]). */
+    fun toButtonConfiguration(action: Action): ActionButtonConfiguration? = resolveAction(action)
 }

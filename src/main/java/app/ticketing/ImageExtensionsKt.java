@@ -117,4 +117,9 @@ public abstract class ImageExtensionsKt {
         int resolvedTint = (mask & 1) != 0 ? 0 : tint;
         return (mask & 2) != 0 ? resourceImage(id, resolvedTint) : tintedResourceImage(id, resolvedTint, tintMode);
     }
+
+    /** The drawable [id] with the default tint (the one-argument form the nearby list calls). */
+    public static final UIImage tintedResourceImage(int id) {
+        return tintedResourceImage$default(id, 0, null, 3, null);
+    }
 }

@@ -1,8 +1,8 @@
 package epoxy.filters;
 
-import Sg.CollectionsKt__CollectionsJVMKt;
-import Sg.CollectionsKt__CollectionsKt;
-import Sg.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import android.view.View;
 import app.device.util.DistanceTextKt;
 import app.model.Coordinate;
@@ -19,10 +19,10 @@ import app.ui.models.IconState;
 import app.ui.models.ImageButtonState;
 import app.ui.models.ThreeLinesComponentModelBuilder;
 import assets.AssetGroup;
-import gh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import java.util.Set;
-import ph.StringsKt__StringsJVMKt;
+import kotlin.text.StringsKt;
 
 /**
  * Maps a station list entry onto a three-line list row. The listener and location fields must be
@@ -35,12 +35,12 @@ public final class LineStopModelBinder {
   public final StationListItemModel data;
 
   public LineStopModelBinder(StationListItemModel stationListItemModel) {
-    Intrinsics.f(stationListItemModel, "data");
+    Intrinsics.checkNotNullParameter(stationListItemModel, "data");
     this.data = stationListItemModel;
   }
 
   public final ThreeLinesComponentModelBuilder applyTo(ThreeLinesComponentModelBuilder builder) {
-    Intrinsics.f(builder, "builder");
+    Intrinsics.checkNotNullParameter(builder, "builder");
     builder.id(data.getStationId());
     builder.title(TextViewKt.asText(data.getStation().getName()));
     builder.description(data.getDeparturesSummary());
@@ -76,13 +76,13 @@ public final class LineStopModelBinder {
     if (coordinate != null) {
       String distanceText = DistanceTextKt.formatDistance(coordinate, data.getStation().getCoordinate(), null, 2, null);
       if (distanceText != null) {
-        String distance = !StringsKt__StringsJVMKt.b0(distanceText) ? distanceText : null;
+        String distance = !StringsKt.isBlank(distanceText) ? distanceText : null;
         if (distance != null) {
-          list = CollectionsKt__CollectionsJVMKt.e(Field.Companion.of(new Text.Resource(StringResourceIds.distance_indicator, distance)));
+          list = CollectionsKt.listOf(Field.Companion.of(new Text.Resource(StringResourceIds.distance_indicator, distance)));
         }
       }
     }
-    return list == null ? CollectionsKt__CollectionsKt.m() : list;
+    return list == null ? CollectionsKt.emptyList() : list;
   }
 
   /**
@@ -90,9 +90,9 @@ public final class LineStopModelBinder {
    */
   public final IconState nearbyStops() {
     Set lineStops = data.getStation().getTransportTypes();
-    List lineStopKeys = lineStops != null ? CollectionsKt___CollectionsKt.L0((Iterable) lineStops) : null;
+    List lineStopKeys = lineStops != null ? CollectionsKt.toList((Iterable) lineStops) : null;
     if (lineStopKeys == null) {
-      lineStopKeys = CollectionsKt__CollectionsKt.m();
+      lineStopKeys = CollectionsKt.emptyList();
     }
     AssetGroup assetGroup = AssetGroup.NEARBY;
     UIImage.TransportType transportType = new UIImage.TransportType(lineStopKeys, assetGroup, true);
@@ -100,12 +100,12 @@ public final class LineStopModelBinder {
   }
 
   public final void setClickListener(View.OnClickListener onClickListener) {
-    Intrinsics.f(onClickListener, "listener");
+    Intrinsics.checkNotNullParameter(onClickListener, "listener");
     this.clickListener = onClickListener;
   }
 
   public final void setFavoriteClickListener(View.OnClickListener onClickListener) {
-    Intrinsics.f(onClickListener, "listener");
+    Intrinsics.checkNotNullParameter(onClickListener, "listener");
     this.favoriteClickListener = onClickListener;
   }
 

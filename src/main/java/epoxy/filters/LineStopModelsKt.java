@@ -2,22 +2,22 @@ package epoxy.filters;
 
 import app.stations.StationListItemModel;
 import app.ui.models.ThreeLinesComponentModel;
-import com.airbnb.epoxy.K_2;
-import fh.Function1;
-import gh.Intrinsics;
+import com.airbnb.epoxy.ModelCollector;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds one station row. The caller's builder configures the binder first, so the listeners and
  * location are in place before they are copied into the model.
  */
 public abstract class LineStopModelsKt {
-  public static final void addLineStopModel(K_2 collector, StationListItemModel stationListItemModel, Function1 builder) {
-    Intrinsics.f(collector, "<this>");
-    Intrinsics.f(stationListItemModel, "data");
-    Intrinsics.f(builder, "builder");
+  public static final void addLineStopModel(ModelCollector collector, StationListItemModel stationListItemModel, Function1<LineStopModelBinder, kotlin.Unit> builder) {
+    Intrinsics.checkNotNullParameter(collector, "<this>");
+    Intrinsics.checkNotNullParameter(stationListItemModel, "data");
+    Intrinsics.checkNotNullParameter(builder, "builder");
     ThreeLinesComponentModel model = new ThreeLinesComponentModel();
     LineStopModelBinder lineStopModelBinder = new LineStopModelBinder(stationListItemModel);
-    builder.h(lineStopModelBinder);
+    builder.invoke(lineStopModelBinder);
     lineStopModelBinder.applyTo(model);
     collector.add(model);
   }

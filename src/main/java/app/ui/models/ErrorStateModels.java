@@ -3,13 +3,13 @@ package app.ui.models;
 import action.Action;
 import action.ActionButtonConfiguration;
 import action.ActionName;
-import app.actions.ButtonStyle;
-import app.actions.IntentAction;
-import app.actions.LinkAction;
+import action.ButtonStyle;
+import action.IntentAction;
+import action.LinkAction;
 import action.PartnerActions;
 
 import app.model.Message;
-import app.partneractions.PartnerActionExecutor;
+import partner.PartnerActionExecutor;
 import app.resources.Field;
 import app.resources2.DrawableIds;
 
@@ -18,7 +18,6 @@ import app.ticketing.Text;
 import app.ticketing.UIImage;
 
 import app.ui.compose.BannerKt;
-import app.ui.compose.BannerStyle;
 import app.ui.compose.KeyValueKt;
 import app.ui.compose.SeparatorKt;
 import app.ui.compose.SeparatorStyle;
@@ -36,8 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.collections.CollectionsKt__CollectionsKt;
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -117,7 +115,7 @@ public abstract class ErrorStateModels {
                                 linkActions.add(action);
                             }
                         }
-                        LinkAction linkAction = (LinkAction) CollectionsKt___CollectionsKt.firstOrNull(linkActions);
+                        LinkAction linkAction = (LinkAction) CollectionsKt.firstOrNull(linkActions);
                         if (linkAction != null) {
                             errorStateModel.setButtonTitle(linkAction.getDisplayTitle());
                             // A link button with a null executor shows but does nothing when
@@ -155,7 +153,7 @@ public abstract class ErrorStateModels {
             for (Field next : list) {
                 int i2 = i + 1;
                 if (i < 0) {
-                    CollectionsKt__CollectionsKt.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                 }
                 // Row ids are the id, a comma, a space and the index, so "key_values" gives
                 // "key_values, 0", "key_values, 1".
@@ -189,16 +187,16 @@ public abstract class ErrorStateModels {
             for (Message next : list) {
                 int i2 = i + 1;
                 if (i < 0) {
-                    CollectionsKt__CollectionsKt.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                 }
                 Message message = next;
                 // Id joins prefix, message type name and index, so two messages of the same type
                 // stay distinct.
                 String str2 = str + "_" + message.getType().name() + "_" + i;
                 Text text = message.getText();
-                BannerStyle bannerStyle = BannerKt.mapStyle(message.getType());
+                app.ui.compose.ButtonStyle bannerStyle = BannerKt.mapStyle(message.getType());
                 Action action = message.getAction();
-                BannerKt.bannerModel$default(modelCollector, str2, bannerStyle, text, action != null ? partnerActionExecutor.createClickAction(action) : null, null, 16, null);
+                BannerKt.banner(modelCollector, str2, bannerStyle, text, null, action != null ? partnerActionExecutor.createClickAction(action) : null);
                 i = i2;
             }
         }
@@ -229,12 +227,12 @@ public abstract class ErrorStateModels {
                 // A button in progress gets no click handler, so it cannot be pressed again.
                 primaryActionButtonsModel.setOnClick(actionButtonConfiguration.isInProgress() ? null : actionButtonConfiguration.getOnClick());
                 // Secondary style maps to colored; every other style maps to outlined.
-                primaryActionButtonsModel.setButtonStyle(Intrinsics.areEqual(actionButtonConfiguration.getStyle(), ButtonStyle.Secondary.INSTANCE) ? ActionButton.Style.COLORED : ActionButton.Style.OUTLINED);
+                primaryActionButtonsModel.setButtonStyle(Intrinsics.areEqual(actionButtonConfiguration.getStyle(), ButtonStyle.Secondary.INSTANCE) ? ActionButton.ButtonStyle.COLORED : ActionButton.ButtonStyle.OUTLINED);
                 primaryActionButtonsModel.setEnabled(actionButtonConfiguration.isEnabled());
                 primaryActionButtonsModel.setSecondTitle(actionButtonConfiguration2.getTitle());
                 primaryActionButtonsModel.setSecondIconStyle(actionButtonConfiguration2.getIconStyle());
                 primaryActionButtonsModel.setSecondOnClick(actionButtonConfiguration2.isInProgress() ? null : actionButtonConfiguration2.getOnClick());
-                primaryActionButtonsModel.setSecondButtonStyle(Intrinsics.areEqual(actionButtonConfiguration2.getStyle(), ButtonStyle.Secondary.INSTANCE) ? ActionButton.Style.COLORED : ActionButton.Style.OUTLINED);
+                primaryActionButtonsModel.setSecondButtonStyle(Intrinsics.areEqual(actionButtonConfiguration2.getStyle(), ButtonStyle.Secondary.INSTANCE) ? ActionButton.ButtonStyle.COLORED : ActionButton.ButtonStyle.OUTLINED);
                 primaryActionButtonsModel.setSecondEnabled(actionButtonConfiguration2.isEnabled());
                 modelCollector.add(primaryActionButtonsModel);
                 // Messages are numbered after nulls are dropped, so if only the second button has
@@ -249,7 +247,7 @@ public abstract class ErrorStateModels {
                 for (Text text : messages) {
                     int i2 = i + 1;
                     if (i < 0) {
-                        CollectionsKt__CollectionsKt.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                     }
                     ReservationMessageModel reservationMessageModel = new ReservationMessageModel();
                     reservationMessageModel.setId("reservation_message_" + i);
@@ -283,7 +281,7 @@ public abstract class ErrorStateModels {
             for (ActionButtonConfiguration actionButtonConfiguration : textOnlyActions) {
                 int i3 = i2 + 1;
                 if (i2 < 0) {
-                    CollectionsKt__CollectionsKt.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                 }
                 PrimaryActionModel primaryActionModel = new PrimaryActionModel();
                 primaryActionModel.setId("primary_button_" + i2);
@@ -292,7 +290,7 @@ public abstract class ErrorStateModels {
                 primaryActionModel.setIconStyle(actionButtonConfiguration.getIconStyle());
                 primaryActionModel.setInProgress(actionButtonConfiguration.isInProgress());
                 primaryActionModel.setOnActionClick(actionButtonConfiguration.isInProgress() ? null : actionButtonConfiguration.getOnClick());
-                primaryActionModel.setButtonStyle(Intrinsics.areEqual(actionButtonConfiguration.getStyle(), ButtonStyle.Secondary.INSTANCE) ? ActionButton.Style.COLORED : ActionButton.Style.OUTLINED);
+                primaryActionModel.setButtonStyle(Intrinsics.areEqual(actionButtonConfiguration.getStyle(), ButtonStyle.Secondary.INSTANCE) ? ActionButton.ButtonStyle.COLORED : ActionButton.ButtonStyle.OUTLINED);
                 primaryActionModel.setEnabled(actionButtonConfiguration.isEnabled());
                 modelCollector.add(primaryActionModel);
                 Text message = actionButtonConfiguration.getMessage();
@@ -321,7 +319,7 @@ public abstract class ErrorStateModels {
         for (ActionButtonConfiguration actionButtonConfiguration : list) {
             int i2 = i + 1;
             if (i < 0) {
-                CollectionsKt__CollectionsKt.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
             }
             ButtonStyle style = actionButtonConfiguration.getStyle();
             if (Intrinsics.areEqual(style, ButtonStyle.Secondary.INSTANCE) || Intrinsics.areEqual(style, ButtonStyle.Tertiary.INSTANCE)) {
@@ -330,9 +328,9 @@ public abstract class ErrorStateModels {
                 // Indices count every action, skipped ones too, so ids can have gaps.
                 SeparatorKt.addSeparator(modelCollector, "blip_action_separator_" + i, SeparatorStyle.Companion.getLargeDivider());
             } else if (Intrinsics.areEqual(style, ButtonStyle.Plain.INSTANCE)) {
-                TertiaryActionKt.tertiaryActionButton$default(modelCollector, "blip_action_" + i, actionButtonConfiguration.getTitle(), actionButtonConfiguration.getForEquality(), null, actionButtonConfiguration.getSubtitle(), actionButtonConfiguration.getImage(), actionButtonConfiguration.getSubtitleDescription(), actionButtonConfiguration.getTextDescription(), null, actionButtonConfiguration.getAccessoryIconType(), null, null, null, null, null, actionButtonConfiguration.getOnClick(), 32008, null);
+                TertiaryActionKt.tertiaryActionButton(modelCollector, "blip_action_" + i, actionButtonConfiguration.getTitle(), actionButtonConfiguration.getForEquality(), null, actionButtonConfiguration.getSubtitle(), actionButtonConfiguration.getImage(), actionButtonConfiguration.getSubtitleDescription(), actionButtonConfiguration.getTextDescription(), null, actionButtonConfiguration.getAccessoryIconType(), null, null, null, null, null, actionButtonConfiguration.getOnClick(), 32008, null);
             } else if (Intrinsics.areEqual(style, ButtonStyle.Primary.INSTANCE)) {
-                TertiaryActionKt.tertiaryActionButton$default(modelCollector, "blip_noop_" + i, actionButtonConfiguration.getTitle(), null, null, actionButtonConfiguration.getSubtitle(), actionButtonConfiguration.getImage(), actionButtonConfiguration.getSubtitleDescription(), actionButtonConfiguration.getTextDescription(), null, actionButtonConfiguration.getAccessoryIconType(), null, null, null, null, null, null, 64780, null);
+                TertiaryActionKt.tertiaryActionButton(modelCollector, "blip_noop_" + i, actionButtonConfiguration.getTitle(), null, null, actionButtonConfiguration.getSubtitle(), actionButtonConfiguration.getImage(), actionButtonConfiguration.getSubtitleDescription(), actionButtonConfiguration.getTextDescription(), null, actionButtonConfiguration.getAccessoryIconType(), null, null, null, null, null, null, 64780, null);
             } else {
                 // Reached for any style outside the five checked here.
                 throw new NoWhenBranchMatchedException();

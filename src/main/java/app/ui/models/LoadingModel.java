@@ -115,4 +115,9 @@ public class LoadingModel
   public void warnChangedBeforeBind(EpoxyViewHolder holderState, LoadingHolder object, int position) {
     validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
+
+    /** The loading row's text under the builder name the nearby list uses. */
+    public LoadingModel title(Text title) {
+        return message(title);
+    }
 }

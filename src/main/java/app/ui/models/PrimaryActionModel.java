@@ -165,4 +165,9 @@ public class PrimaryActionModel extends PrimaryActionModelBase implements Genera
         // Called after super.addTo so validation sees the model as added.
         addWithDebugValidation(controller);
     }
+
+    /** The id under the setter name the hand-built lists (ErrorStateModels) use. */
+    public final void setId(String id) {
+        id((CharSequence) id);
+    }
 }

@@ -102,4 +102,13 @@ public class ReservationMessageModel extends ReservationMessageModelBase impleme
         // changes.
         addWithDebugValidation(controller);
     }
+
+    /** The id under the setter name the hand-built lists (ErrorStateModels) use. */
+    public final void setId(String id) {
+        id((CharSequence) id);
+    }
+
+    public final void setMessage(Text message) {
+        message(message);
+    }
 }

@@ -29,8 +29,8 @@ import com.airbnb.epoxy.ModelCollector
  * The list rows, filter chips and sheet names the station detail screen builds with.
  */
 
-/** The status row a list shows for an error or an empty result. */
-typealias ErrorStateModel = StateModel
+/** The status row a list shows for an error or an empty result (a class, so the Java lists can make one). */
+class ErrorStateModel : StateModel()
 
 /** What a sheet is told by its view model. */
 typealias SheetEvent = ActiveRideSource
@@ -83,6 +83,16 @@ class BlipItemBuilder {
 
     fun onClick(listener: (Any?) -> Unit) {
         clickListener = listener
+    }
+
+    /* The builder names the nearby list (NearbyController) uses. */
+
+    fun isNew(isNew: Boolean) = showNewBadge(isNew)
+
+    fun coordinate(coordinate: Coordinate?) = location(coordinate)
+
+    fun onClick(listener: android.view.View.OnClickListener) {
+        clickListener = { view -> listener.onClick(view as android.view.View?) }
     }
 }
 

@@ -208,7 +208,7 @@ public final class NearbyController extends TypedEpoxyController<Resource> {
                 } else {
                     BlipDetailListener blipDetailListener2 = listener;
                     if (blipDetailListener2 != null) {
-                        BlipDetailListener.Defaults.onBlipAction$default(blipDetailListener2, blip, null, 2, null);
+                        BlipDetailListener.Defaults.onBlipClicked$default(blipDetailListener2, blip, null, 2, null);
                     }
                 }
             });
@@ -281,8 +281,8 @@ public final class NearbyController extends TypedEpoxyController<Resource> {
             if (title != null) {
                 int listCap = publicInfo.getListCap();
                 int total = publicInfo.getStationListItemModels().size();
-                SectionHeader.addSectionHeader(this, title, new Text.Plain(title), createHeaderLabel(listCap, total), null,
-                        androidx.compose.foundation.layout.e_2.k(I0.g_2.a_5, 0.0F, x1.h_2.l(8), 1, null), 8, null);
+                SectionHeader.addSectionHeaderDefault(this, title, new Text.Plain(title), createHeaderLabel(listCap, total), null,
+                        app.compose.bridge.PaddingKtBridge.padding$default(androidx.compose.ui.Modifier.Companion, 0.0F, 8, 1, null), 8, null);
             }
 
             // Shows at most listCap stations; a cap of 0 or below shows none, because take returns
@@ -329,8 +329,8 @@ public final class NearbyController extends TypedEpoxyController<Resource> {
                 int listCap2 = blipGroup.getListCap();
                 List blips = blipGroup.getBlips();
                 // A group with null blips counts as 0 total, so it never gets a "showing" label.
-                SectionHeader.addSectionHeader(this, headerId, plain, createHeaderLabel(listCap2, blips != null ? blips.size() : 0), null,
-                        androidx.compose.foundation.layout.e_2.k(I0.g_2.a_5, 0.0F, x1.h_2.l(8), 1, null), 8, null);
+                SectionHeader.addSectionHeaderDefault(this, headerId, plain, createHeaderLabel(listCap2, blips != null ? blips.size() : 0), null,
+                        app.compose.bridge.PaddingKtBridge.padding$default(androidx.compose.ui.Modifier.Companion, 0.0F, 8, 1, null), 8, null);
             }
 
             String hint = blipGroup.getHint();
@@ -365,6 +365,6 @@ public final class NearbyController extends TypedEpoxyController<Resource> {
         // For example, a cap of 5 with 12 items gives "showing 5 of 12"; a cap of 0 or one at or
         // above the total gives no label.
         return 1 <= listCap && listCap < total
-                ? new Label(new Text.FormattedResource(StringResourceIds.showing, Integer.valueOf(listCap), Integer.valueOf(total)), LabelType.REGULAR) : null;
+                ? new Label(new Text.Formatted(StringResourceIds.showing, Integer.valueOf(listCap), Integer.valueOf(total)), LabelType.REGULAR) : null;
     }
 }
