@@ -10,6 +10,9 @@ import action.ButtonStyle
 import actions.DistanceAction
 import actions.toActionItem
 import app.tracking.Analytics
+import app.analytics.ScreenInfo
+import app.header.HeaderModel
+import app.model.Blip
 import androidx.lifecycle.viewModelScope
 import base.BaseEpoxyViewModel
 import blip.BlipArgument
@@ -406,5 +409,22 @@ abstract class NearbyBlipsPresenter(
             addAll(actions)
         }
         return copy(actions = updatedActions)
+    }
+
+    /** The screen analytics reports for this presenter; null reports none. */
+    open val analyticsScreen: ScreenInfo? get() = null
+
+    /** The blip the blip map shows (the Java blip map presenters publish it here). */
+    val blipSubject: BehaviorSubject<Blip> = BehaviorSubject.create()
+
+    /** The header of a sheet opened for a flow. */
+    val headerSubject: PublishSubject<HeaderModel> = PublishSubject.create()
+
+    /** The items of the shown blip's group. */
+    val groupItems: BehaviorSubject<List<Blip>> = BehaviorSubject.create()
+
+    /** [markerFactory] as the blip map's marker mapper. */
+    val markerMapper: MarkerFactory by lazy {
+        markerFactory as? MarkerFactory ?: object : MarkerFactory, MarkerBuilder by markerFactory {}
     }
 }
