@@ -1,7 +1,7 @@
 package app.alvato;
 
-import Rg.H_2;
-import Rg.l_2;
+import kotlin.Unit;
+import kotlin.Lazy;
 
 import app.tracking.Analytics;
 import app.analytics.AnalyticsScreens;
@@ -14,7 +14,7 @@ import app.blips.RxExtensions;
 import app.common.DisposableUtils;
 import app.loading.ObservableExtensions;
 import app.common.TextProvider;
-import app.common.UserLocationProvider;
+import util.UserLocationProvider;
 
 import app.groups.GetGroupBlipItems;
 
@@ -28,18 +28,18 @@ import app.map.MapConnections;
 import app.map.state.AlvaToState;
 
 import app.mapdata.BlipDataProvider;
-import app.mapdata.WalkPolylineMapDataProvider;
+import app.map.polyline.WalkPolylineViewModel;
 
 import app.model.Blip;
 import app.model.BlipDetails;
 
-import app.mvi.Intents;
+import app.device.EventFlowSource;
 import app.mvi.SystemProvider;
 
 import app.nearby.MarkerFactory;
 import app.nearby.NearbyBlipsPresenter;
 
-import app.partner.PartnerActionExecutor;
+import partner.PartnerActionExecutor;
 import app.partner.PartnerActions;
 
 import app.partner.model.PartnerAction;
@@ -50,8 +50,8 @@ import app.partnerinfo.Partner;
 
 import app.radar.GetFlowRadarData;
 
-import app.seen.CheckIfNew;
-import app.seen.UpdateSeenItem;
+import seen.CheckIfNew;
+import seen.UpdateSeenItem;
 
 import app.ui.content.ImageSource;
 import app.ticketing.Text;
@@ -60,7 +60,7 @@ import app.ui.content.Texts;
 import java.util.ArrayList;
 import java.util.List;
 
-import og.m_2;
+import io.reactivex.Observable;
 
 import error.ui.Flow;
 
@@ -73,14 +73,14 @@ public final class AlvaToPresenter extends NearbyBlipsPresenter implements Partn
 	public final BlipDataProvider blipDataProvider;
 	public final TextProvider textProvider;
 	public final BlipDetails initialDetails;
-	public final Pg.b_2 refreshSubject;
-	public final l_2 mapConnection;
+	public final io.reactivex.subjects.PublishSubject refreshSubject;
+	public final Lazy mapConnection;
 	public AlvaToPresenter(final Blip initialItem,
 		 final Flow flow, final PartnerActionExecutor partnerActionExecutor,
 		 final UserLocationProvider userLocationProvider,
 		 final GetGroupBlipItems getGroupBlipItems,
 		 final Analytics analytics,
-		 final WalkPolylineMapDataProvider walkPolylineMapDataProvider,
+		 final WalkPolylineViewModel walkPolylineMapDataProvider,
 		 final CheckIfNew checkIfNew,
 		 final UpdateSeenItem updateSeenItem,
 		 final GetFlowRadarData getFlowRadarData, final BlipDataProvider blipDataProvider,
@@ -98,18 +98,18 @@ public final class AlvaToPresenter extends NearbyBlipsPresenter implements Partn
 				markerFactory,
 				systemProvider
 		);
-		gh.t_2.f(partnerActionExecutor, "partnerActionExecutor");
-		gh.t_2.f(userLocationProvider, "userLocationProvider");
-		gh.t_2.f(getGroupBlipItems, "getGroupBlipItems");
-		gh.t_2.f(analytics, "analytics");
-		gh.t_2.f(walkPolylineMapDataProvider, "walkPolylineMapDataProvider");
-		gh.t_2.f(checkIfNew, "checkIfNew");
-		gh.t_2.f(updateSeenItem, "updateSeenItem");
-		gh.t_2.f(getFlowRadarData, "getFlowRadarData");
-		gh.t_2.f(blipDataProvider, "blipDataProvider");
-		gh.t_2.f(textProvider, "textProvider");
-		gh.t_2.f(systemProvider, "systemProvider");
-		gh.t_2.f(markerFactory, "markerFactory");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(partnerActionExecutor, "partnerActionExecutor");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userLocationProvider, "userLocationProvider");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(getGroupBlipItems, "getGroupBlipItems");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(analytics, "analytics");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(walkPolylineMapDataProvider, "walkPolylineMapDataProvider");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(checkIfNew, "checkIfNew");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(updateSeenItem, "updateSeenItem");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(getFlowRadarData, "getFlowRadarData");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(blipDataProvider, "blipDataProvider");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textProvider, "textProvider");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(systemProvider, "systemProvider");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(markerFactory, "markerFactory");
 		this.flow = flow;
 		this.partnerActionExecutor = partnerActionExecutor;
 		this.getGroupBlipItems = getGroupBlipItems;
@@ -120,8 +120,8 @@ public final class AlvaToPresenter extends NearbyBlipsPresenter implements Partn
 		// read from the first item.
 		this.initialDetails = initialItem!=null?initialItem.getDetails():null;
 		// Refresh trigger; emitting on it reloads the group items for the same group id.
-		final Pg.b_2 initialized = Pg.b_2.x1();
-		gh.t_2.e(initialized, "create(...)");
+		final io.reactivex.subjects.PublishSubject initialized = io.reactivex.subjects.PublishSubject.create();
+		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(initialized, "create(...)");
 		this.refreshSubject = initialized;
 		// Built lazily, so the map config is applied on first use rather than during construction.
 		this.mapConnection = MapConnections.lazyMapConnection$default(this, false, true, false,
@@ -140,7 +140,7 @@ public final class AlvaToPresenter extends NearbyBlipsPresenter implements Partn
 			}
 		}
 		if(initialItem!=null){
-			this.getBlipSubject().d(initialItem);
+			this.getBlipSubject().onNext(initialItem);
 		}
 		// Partner actions read the current blip each time, so they follow partner state updates.
 		PartnerActionExecutor.DefaultImpls.connect$default(partnerActionExecutor, () -> getCurrentPartner(this),
@@ -156,9 +156,9 @@ public final class AlvaToPresenter extends NearbyBlipsPresenter implements Partn
 			groupIdValue = null;
 		}
 		// A missing media source gives None, which loadGroupItems turns into an empty list.
-		final m_2 groupId = m_2.r0(Option.Companion.of(groupIdValue));
-		gh.t_2.e(groupId, "just(...)");
-		Ng.a_2.a(
+		final Observable groupId = Observable.just(Option.Companion.of(groupIdValue));
+		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(groupId, "just(...)");
+		io.reactivex.rxkotlin.DisposableKt.addTo(
 				RxExtensions.switchMapInto(
 						ObservableExtensions.refreshWith(groupId, initialized), getGroupItems(),
 						given0 -> loadGroupItems(this, (Option)given0)
@@ -169,7 +169,7 @@ public final class AlvaToPresenter extends NearbyBlipsPresenter implements Partn
 	}
 	public final ScreenInfo analyticsScreen;
 	public static final Partner getCurrentPartner(final AlvaToPresenter presenter){
-		final Blip blip = (Blip)presenter.getBlipSubject().z1();
+		final Blip blip = (Blip)presenter.getBlipSubject().getValue();
 		if(blip!=null){
 			final BlipDetails details = blip.getDetails();
 			if(details!=null){
@@ -178,68 +178,68 @@ public final class AlvaToPresenter extends NearbyBlipsPresenter implements Partn
 		}
 		return null;
 	}
-	public static final m_2 loadGroupItems(final AlvaToPresenter presenter, final Option groupId){
-		final m_2 result;
+	public static final Observable loadGroupItems(final AlvaToPresenter presenter, final Option groupId){
+		final Observable result;
 		if(groupId instanceof Option.Some){
 			result = presenter.getGroupBlipItems.execute((String)((Option.Some)groupId).getValue());
 		}else{
 			// No group: emits one empty list, so the combined map state still updates.
-			final List list = Sg.r_2.m();
-			final m_2 just = m_2.r0(list);
-			gh.t_2.e(just, "just(...)");
+			final List list = kotlin.collections.CollectionsKt.emptyList();
+			final Observable just = Observable.just(list);
+			kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(just, "just(...)");
 			result = just;
 		}
 		return result;
 	}
-	public static final Option applyBlipMapper(final fh.l_2 mapper, final Object p0){
-		gh.t_2.f(p0, "p0");
-		return (Option)mapper.h(p0);
+	public static final Option applyBlipMapper(final kotlin.jvm.functions.Function1 mapper, final Object p0){
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p0, "p0");
+		return (Option)mapper.invoke(p0);
 	}
 	public static final List mapGroupItems(final AlvaToPresenter presenter, final List blipItems){
-		gh.t_2.f(blipItems, "it");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(blipItems, "it");
 		final List markers = presenter.getMarkerMapper().toMarkers(blipItems, false);
 		return markers;
 	}
-	public static final List applyGroupItemsMapper(final fh.l_2 mapper, final Object p0){
-		gh.t_2.f(p0, "p0");
-		return (List)mapper.h(p0);
+	public static final List applyGroupItemsMapper(final kotlin.jvm.functions.Function1 mapper, final Object p0){
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p0, "p0");
+		return (List)mapper.invoke(p0);
 	}
-	public static final H_2 onMapStateChanged(final AlvaToPresenter presenter, final AlvaToState selectedBlip){
+	public static final Unit onMapStateChanged(final AlvaToPresenter presenter, final AlvaToState selectedBlip){
 		// Every new map state collapses the data panel before it is published.
 		presenter.getBlipDataProvider().setExpanded(false);
-		presenter.getBlipDataProvider().getMapState().d(selectedBlip);
-		return H_2.a;
+		presenter.getBlipDataProvider().getMapState().onNext(selectedBlip);
+		return Unit.INSTANCE;
 	}
-	public static final void acceptMapState(final fh.l_2 handler, final Object p0){
-		handler.h(p0);
+	public static final void acceptMapState(final kotlin.jvm.functions.Function1 handler, final Object p0){
+		handler.invoke(p0);
 	}
-	public static final H_2 updateMapMarkers(final AlvaToPresenter presenter, final List it){
+	public static final Unit updateMapMarkers(final AlvaToPresenter presenter, final List it){
 		presenter.getMapConnection().update(it);
-		return H_2.a;
+		return Unit.INSTANCE;
 	}
-	public static final void acceptMarkers(final fh.l_2 handler, final Object p0){
-		handler.h(p0);
+	public static final void acceptMarkers(final kotlin.jvm.functions.Function1 handler, final Object p0){
+		handler.invoke(p0);
 	}
 	public static final List mapSelectionItems(final AlvaToPresenter presenter, final List blips){
-		gh.t_2.f(blips, "it");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(blips, "it");
 		return presenter.getMarkerMapper().toMarkers(blips, true);
 	}
-	public static final List applySelectionMapper(final fh.l_2 mapper, final Object p0){
-		gh.t_2.f(p0, "p0");
-		return (List)mapper.h(p0);
+	public static final List applySelectionMapper(final kotlin.jvm.functions.Function1 mapper, final Object p0){
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p0, "p0");
+		return (List)mapper.invoke(p0);
 	}
 	public static final Option mapBlip(final AlvaToPresenter presenter, final Blip it){
-		gh.t_2.f(it, "it");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
 		return Option.Companion.of(presenter.getMarkerMapper().toMarker(it, true, true));
 	}
-	public static final H_2 setUpMapConnection(final AlvaToPresenter presenter, final Blip blip, final MapConnectionBuilder buildMapConnection){
-		gh.t_2.f(buildMapConnection, "$this$buildMapConnection");
+	public static final Unit setUpMapConnection(final AlvaToPresenter presenter, final Blip blip, final MapConnectionBuilder buildMapConnection){
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buildMapConnection, "$this$buildMapConnection");
 		buildMapConnection.setMapConfig(presenter.getMapConfig());
 		buildMapConnection.setMapActions(given0 -> configureMapActions(blip, (MapActions)given0));
-		return H_2.a;
+		return Unit.INSTANCE;
 	}
-	public static final H_2 configureMapActions(final Blip blip, final MapActions mapActions){
-		gh.t_2.f(mapActions, "$this$mapActions");
+	public static final Unit configureMapActions(final Blip blip, final MapActions mapActions){
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mapActions, "$this$mapActions");
 		// Directions are shown when the blip has an address or, lacking one, a place id; otherwise
 		// only user location is shown.
 		MapActions.DefaultImpls.showUserLocation$default(mapActions, false, null, 3, null);
@@ -272,20 +272,20 @@ public final class AlvaToPresenter extends NearbyBlipsPresenter implements Partn
 		}else{
 			MapActions.DefaultImpls.showDirections$default(mapActions, false, null, 2, null);
 		}
-		return H_2.a;
+		return Unit.INSTANCE;
 	}
 	@Override public ScreenInfo getAnalyticsScreen(){
 		return this.analyticsScreen;
 	}
-	@Override public Object updateState(final PartnerState state, final Vg.d_2 continuation){
-		final Object current = this.getBlipSubject().z1();
+	@Override public Object updateState(final PartnerState state, final kotlin.coroutines.Continuation continuation){
+		final Object current = this.getBlipSubject().getValue();
 		if(current == null){
 			// Partner state can only be applied once a blip has been published.
 			throw new IllegalArgumentException("No Blip to update");
 		}
 		final Blip blip = (Blip)current;
-		this.getBlipSubject().d(blip.withPartnerState(state));
-		return H_2.a;
+		this.getBlipSubject().onNext(blip.withPartnerState(state));
+		return Unit.INSTANCE;
 	}
 	@Override public BlipDataProvider getBlipDataProvider(){
 		return this.blipDataProvider;
@@ -296,40 +296,40 @@ public final class AlvaToPresenter extends NearbyBlipsPresenter implements Partn
 	public final BlipSelection getSelection(){
 		return this.getBlipDataProvider().getSelection();
 	}
-	@Override public rg.c_2 bind(final Intents intents){
-		gh.t_2.f(intents, "intents");
-		final rg.b_2 disposables = new rg.b_2();
-		final rg.c_2 disposable = super.bind(intents);
-		final m_2 markers = this.getBlipDataProvider().observeMarkers();
-		final fh.l_2 markersHandler = given0 -> updateMapMarkers(this, (List)given0);
-		final rg.c_2 flow = markers.W0(o -> acceptMarkers(markersHandler, o));
-		final Ng.b_2 observables = Ng.b_2.a_5;
+	@Override public io.reactivex.disposables.Disposable bind(final EventFlowSource intents){
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(intents, "intents");
+		final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
+		final io.reactivex.disposables.Disposable disposable = super.bind(intents);
+		final Observable markers = this.getBlipDataProvider().observeMarkers();
+		final kotlin.jvm.functions.Function1 markersHandler = given0 -> updateMapMarkers(this, (List)given0);
+		final io.reactivex.disposables.Disposable flow = markers.subscribe(o -> acceptMarkers(markersHandler, o));
+		final io.reactivex.rxkotlin.Observables observables = io.reactivex.rxkotlin.Observables.INSTANCE;
 		// Starts with an empty list, so the combined state emits before any selection is made.
-		final m_2 selectionSource = this.getSelection().getItems().F().T0(Sg.r_2.m());
-		final fh.l_2 selectionMapper = given0 -> mapSelectionItems(this, (List)given0);
-		final m_2 selectionItems = selectionSource.s0(o -> applySelectionMapper(selectionMapper, o));
-		gh.t_2.e(selectionItems, "map(...)");
-		final fh.l_2 blipMapper = given0 -> mapBlip(this, (Blip)given0);
-		final m_2 selectedBlip = this.getBlipSubject().s0(o -> applyBlipMapper(blipMapper, o));
-		gh.t_2.e(selectedBlip, "map(...)");
-		final m_2 graphics = this.getBlipDataProvider().observeGraphics();
-		final fh.l_2 groupItemsMapper = given0 -> mapGroupItems(this, (List)given0);
-		final m_2 groupItems = this.getBlipDataProvider().observeGroupItems().s0(o -> applyGroupItemsMapper(groupItemsMapper, o));
-		gh.t_2.e(groupItems, "map(...)");
+		final Observable selectionSource = this.getSelection().getItems().distinctUntilChanged().startWith((Object)kotlin.collections.CollectionsKt.emptyList());
+		final kotlin.jvm.functions.Function1 selectionMapper = given0 -> mapSelectionItems(this, (List)given0);
+		final Observable selectionItems = selectionSource.map(o -> applySelectionMapper(selectionMapper, o));
+		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(selectionItems, "map(...)");
+		final kotlin.jvm.functions.Function1 blipMapper = given0 -> mapBlip(this, (Blip)given0);
+		final Observable selectedBlip = this.getBlipSubject().map(o -> applyBlipMapper(blipMapper, o));
+		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(selectedBlip, "map(...)");
+		final Observable graphics = this.getBlipDataProvider().observeGraphics();
+		final kotlin.jvm.functions.Function1 groupItemsMapper = given0 -> mapGroupItems(this, (List)given0);
+		final Observable groupItems = this.getBlipDataProvider().observeGroupItems().map(o -> applyGroupItemsMapper(groupItemsMapper, o));
+		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(groupItems, "map(...)");
 		// combineLatest emits only after all four sources have emitted once.
-		final m_2 observable = m_2.m(selectionItems, selectedBlip, graphics, groupItems, new BlipCombiner());
-		gh.t_2.b(observable, "Observable.combineLatest\u2026nction(t1, t2, t3, t4) })");
-		final fh.l_2 mapStateHandler = given0 -> onMapStateChanged(this, (AlvaToState)given0);
-		final rg.b_2 result = DisposableUtils.addAll(disposables, disposable, flow, observable.W0(o -> acceptMapState(mapStateHandler, o)));
+		final Observable observable = Observable.combineLatest(selectionItems, selectedBlip, graphics, groupItems, new BlipCombiner());
+		kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(observable, "Observable.combineLatest\u2026nction(t1, t2, t3, t4) })");
+		final kotlin.jvm.functions.Function1 mapStateHandler = given0 -> onMapStateChanged(this, (AlvaToState)given0);
+		final io.reactivex.disposables.CompositeDisposable result = DisposableUtils.addAll(disposables, disposable, flow, observable.subscribe(o -> acceptMapState(mapStateHandler, o)));
 		// The header is set only for a flow; action configs the executor cannot resolve are
 		// dropped, and a null action list counts as empty.
 		if(this.flow!=null){
-			final Pg.b_2 header = this.getHeaderSubject();
+			final io.reactivex.subjects.PublishSubject header = this.getHeaderSubject();
 			final String title = this.textProvider.getString(Texts.of(this.flow.getTitle()));
 			final Text subtitle = Texts.of(this.flow.getSubtitle());
 			final ImageSource adImageUrl = this.flow.getImage();
 			final List m = this.flow.getActions();
-			final Iterable actionConfigs = (Iterable)(m == null ? Sg.r_2.m() : m);
+			final Iterable actionConfigs = (Iterable)(m == null ? kotlin.collections.CollectionsKt.emptyList() : m);
 			final ArrayList actions = new ArrayList();
 			for(final PartnerActionConfig config : (Iterable<PartnerActionConfig>)actionConfigs){
 				final PartnerAction action = this.partnerActionExecutor.resolve(config);
@@ -338,7 +338,7 @@ public final class AlvaToPresenter extends NearbyBlipsPresenter implements Partn
 				}
 			}
 			// The bit-mask argument marks which constructor parameters take their defaults.
-			header.d(new HeaderModel(subtitle, title, null, null, null, null, null, adImageUrl, null, null, actions, null, null, null, null, null, false, null, null, null, null, null, 4193148, null));
+			header.onNext(new HeaderModel(subtitle, title, null, null, null, null, null, adImageUrl, null, null, actions, null, null, null, null, null, false, null, null, null, null, null, 4193148, null));
 			this.getBlipDataProvider().setExpanded(false);
 		}
 		return result;
