@@ -587,4 +587,10 @@ public final class Screens {
 
     /** The redeem-code screen under the name the redeem steps read. */
     public static final Screen redeemCode = REDEEM_CODE;
+
+    /** The QR camera screen under the name its view model reads. */
+    public static final Screen flowScanQr = FLOW_SCAN_QR;
+
+    /** The generic screen under the name the code entry reads. */
+    public static final Screen generic = GENERIC;
 }
