@@ -4,25 +4,25 @@ import app.steps.ComposeStepHost;
 
 import app.ticketing.Text;
 
-import model.Coordinate;
+import app.model.Coordinate;
 
 import app.promotion.ShopProducts;
 
 import app.shopproducts.PromotedTicketsScreenKt;
 
-import Rg.H_2;
+import kotlin.Unit;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import androidx.fragment.app.Fragment;
 
-import gh.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import v0.E0_2;
-import v0.O0_2;
-import v0.k_2;
-import v0.n_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Base for the promoted tickets screens; subclasses choose the highlight value passed to the
@@ -40,39 +40,39 @@ public abstract class PromotedTicketsRoute implements ComposeStepHost {
      * This constructor ignores the marker argument and acts the same as the one-argument
      * constructor.
      */
-    public PromotedTicketsRoute(boolean z, gh.k_2 defaultConstructorMarker) {
+    public PromotedTicketsRoute(boolean z, kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
         super();
         this.highlight = z;
     }
 
-    public @Override void Content(k_2 composer, int flags) {
-        composer = composer.r(-1374724573);
+    public @Override void Content(Composer composer, int flags) {
+        composer = composer.startRestartGroup(-1374724573);
         int dirty = flags;
         // When the caller has not set the change bits for this object (bits 1 and 2 both clear),
         // ask the composer whether it changed: 4 means changed, 2 means same.
         if ((flags & 6) == 0) {
-            dirty |= (composer.R((Object)this) ? 4 : 2);
+            dirty |= (composer.changed((Object)this) ? 4 : 2);
         }
         // Skips only when the result is exactly 2, that is known unchanged, and the composer
         // allows skipping.
-        if ((dirty & 3) != 2 || !composer.v()) {
-            if (n_2.G()) {
-                n_2.S(-1374724573, dirty, -1, "at.mobility.routing.RoutingFlows.PromotedTickets.Screen (RoutingFlows.kt:68)");
+        if ((dirty & 3) != 2 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1374724573, dirty, -1, "at.mobility.routing.RoutingFlows.PromotedTickets.Screen (RoutingFlows.kt:68)");
             }
             // Only highlight is passed on; the subclass fields are not read by this screen call.
             PromotedTicketsScreenKt.PromotedTicketsScreen(this.highlight, null, null, composer, 0, 6);
-            if (n_2.G()) {
-                n_2.R();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.B();
+            composer.skipToGroupEnd();
         }
-        O0_2 scope = composer.y();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Re-runs this screen with the original flags when the scope is invalidated.
-            scope.a((restartComposer, changed) -> { var code = this;
-                code.Content((k_2) restartComposer, E0_2.a(flags | 1));
-                return H_2.a;
+            scope.updateScope((restartComposer, changed) -> { var code = this;
+                code.Content((Composer) restartComposer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                return Unit.INSTANCE;
             });
         }
     }
@@ -125,7 +125,7 @@ public abstract class PromotedTicketsRoute implements ComposeStepHost {
          */
         public @Override void writeToParcel(Parcel dest, int flags) {
             Text launchData = this.launchData;
-            t_2.f(dest, "dest");
+            Intrinsics.checkNotNullParameter(dest, "dest");
             dest.writeParcelable(launchData, flags);
             dest.writeParcelable(ticketInfo, flags);
             dest.writeString(title);
@@ -135,7 +135,7 @@ public abstract class PromotedTicketsRoute implements ComposeStepHost {
         public static final class ParcelCreator implements Parcelable.Creator {
             @Override
             public final TicketRoute createFromParcel(Parcel parcel) {
-                t_2.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // The argument reads run left to right, so title is read before subtitle, the same
                 // order they were written.
                 return new TicketRoute((Text)parcel.readParcelable(TicketRoute.class.getClassLoader()), (Coordinate)parcel.readParcelable(TicketRoute.class.getClassLoader()),
@@ -174,7 +174,7 @@ public abstract class PromotedTicketsRoute implements ComposeStepHost {
 
         public @Override void writeToParcel(Parcel dest, int flags) {
             Text launchData = this.launchData;
-            t_2.f(dest, "dest");
+            Intrinsics.checkNotNullParameter(dest, "dest");
             dest.writeParcelable(launchData, flags);
             dest.writeString(reference);
         }
@@ -182,7 +182,7 @@ public abstract class PromotedTicketsRoute implements ComposeStepHost {
         public static final class ParcelCreator implements Parcelable.Creator {
             @Override
             public final ReferenceRoute createFromParcel(Parcel parcel) {
-                t_2.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new ReferenceRoute((Text)parcel.readParcelable(ReferenceRoute.class.getClassLoader()), parcel.readString());
             }
 
@@ -202,7 +202,7 @@ public abstract class PromotedTicketsRoute implements ComposeStepHost {
 
         public ProductsRoute(ShopProducts products) {
             super(true, null);
-            t_2.f(products, "products");
+            Intrinsics.checkNotNullParameter(products, "products");
             this.products = products;
         }
 
@@ -216,14 +216,14 @@ public abstract class PromotedTicketsRoute implements ComposeStepHost {
         }
 
         public @Override void writeToParcel(Parcel dest, int flags) {
-            t_2.f(dest, "dest");
+            Intrinsics.checkNotNullParameter(dest, "dest");
             dest.writeParcelable(products, flags);
         }
 
         public static final class ParcelCreator implements Parcelable.Creator {
             @Override
             public final ProductsRoute createFromParcel(Parcel parcel) {
-                t_2.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new ProductsRoute((ShopProducts)parcel.readParcelable(ProductsRoute.class.getClassLoader()));
             }
 
