@@ -1,5 +1,8 @@
 package app.loading;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
@@ -29,11 +32,15 @@ public class SingleEventLiveData<T> extends MutableLiveData<T> {
     }
 
     /**
-     * Posts the event from any thread.
+     * Posts the event from any thread. Each event is delivered in turn (on the main thread), so one posted
+     * right after another is not lost, as it would be with postValue, which keeps only the last.
      */
     public void post(T value) {
-        pending.set(true);
-        postValue(value);
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            setValue(value);
+        } else {
+            new Handler(Looper.getMainLooper()).post(() -> setValue(value));
+        }
     }
 
     public boolean hasPending() {

@@ -92,6 +92,18 @@ class TicketSelectionViewModelTest {
     }
 
     @Test
+    fun aFailedRecognitionShowsItsErrorBeforeTheLoaderGoes() {
+        server.enqueue(MockResponse().setResponseCode(500))
+        val model = model(server.url("/v2/recognize").toString())
+        val results = mutableListOf<TicketSelectionViewModel.RecognizeResult>()
+        model.resultLiveData.observeForever { results += it }
+
+        model.showMessage("code")
+        waitFor { results.filterIsInstance<TicketSelectionViewModel.RecognizeResult.Loading>().firstOrNull { !it.loading } }
+        assertEquals(listOf("Loading", "Error", "Loading"), results.map { it.javaClass.simpleName })
+    }
+
+    @Test
     fun withoutARecognizeUrlAScanIsIgnored() {
         val model = model("")
         val results = mutableListOf<TicketSelectionViewModel.RecognizeResult>()
