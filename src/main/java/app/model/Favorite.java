@@ -312,4 +312,9 @@ public final class Favorite<T extends Named & Parcelable> implements Parcelable 
             return new FavoriteSerializer(typeSerial0);
         }
     }
+
+    /** Whether a change of this favourite is still in progress (its star is shown but not pressable). */
+    public final boolean isLoading() {
+        return isActive();
+    }
 }

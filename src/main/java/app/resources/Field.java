@@ -322,6 +322,12 @@ public final class Field implements Parcelable {
          * The created Fields share the same tint selector and an empty label, with only the icon
          * and value differing.
          */
+        /** A field showing [value] alone (an indicator of a list row), with an empty label. */
+        public final Field of(Text value) {
+            Intrinsics.checkNotNullParameter(value, "value");
+            return new Field(null, TextViewKt.plainText(""), value, null, 8, null);
+        }
+
         public final Field createPrice(String value) {
             Intrinsics.checkNotNullParameter(value, "value");
             UIImage image = ImageExtensionsKt.tintedResourceImage$default(DrawableIds.tertiary_info_price, ColorRes.nearby_blip_provider_action_icon_selector, null, 2, null);

@@ -122,4 +122,9 @@ public abstract class ImageExtensionsKt {
     public static final UIImage tintedResourceImage(int id) {
         return tintedResourceImage$default(id, 0, null, 3, null);
     }
+
+    /** The drawable [id] tinted with the colour resource [tint] (the name the station rows call). */
+    public static final UIImage tintedDrawable(int id, int tint, UIImage.TintMode tintMode) {
+        return tintedResourceImage(id, tint, tintMode);
+    }
 }

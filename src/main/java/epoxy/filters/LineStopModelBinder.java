@@ -18,7 +18,7 @@ import app.ticketing.UIImage;
 import app.ui.models.IconState;
 import app.ui.models.ImageButtonState;
 import app.ui.models.ThreeLinesComponentModelBuilder;
-import assets.AssetGroup;
+import assets.RouteInformation;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import java.util.Set;
@@ -78,7 +78,7 @@ public final class LineStopModelBinder {
       if (distanceText != null) {
         String distance = !StringsKt.isBlank(distanceText) ? distanceText : null;
         if (distance != null) {
-          list = CollectionsKt.listOf(Field.Companion.of(new Text.Resource(StringResourceIds.distance_indicator, distance)));
+          list = CollectionsKt.listOf(Field.Companion.of(new Text.Formatted(StringResourceIds.distance_indicator, distance)));
         }
       }
     }
@@ -94,7 +94,7 @@ public final class LineStopModelBinder {
     if (lineStopKeys == null) {
       lineStopKeys = CollectionsKt.emptyList();
     }
-    AssetGroup assetGroup = AssetGroup.NEARBY;
+    RouteInformation assetGroup = RouteInformation.NEARBY;
     UIImage.TransportType transportType = new UIImage.TransportType(lineStopKeys, assetGroup, true);
     return new IconState.Image(transportType, null, null);
   }

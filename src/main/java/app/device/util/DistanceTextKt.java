@@ -23,4 +23,9 @@ public abstract class DistanceTextKt {
         DistanceFormatter distanceFormatter = DistanceFormatter.INSTANCE;
         return distanceFormatter.formatDistance(CoordinateFormatter.distanceMeters(coordinate, coordinate2), fallback);
     }
+
+    /** formatDistanceBetween's default-argument form under the name the station rows call. */
+    public static String formatDistance(Coordinate coordinate, Coordinate coordinate2, String fallback, int mask, Object marker) {
+        return formatDistanceBetween$default(coordinate, coordinate2, fallback, mask, marker);
+    }
 }

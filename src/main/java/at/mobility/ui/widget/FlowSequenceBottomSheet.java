@@ -597,4 +597,14 @@ public final class FlowSequenceBottomSheet extends HiltInjectedFragment implemen
             return Unit.INSTANCE;
         }
     }
+
+    /** The form Kotlin callers call on the class (MapFragment's date range deeplink): a sheet over the given steps. */
+    public static FlowSequenceBottomSheet newInstance(List steps) {
+        return Companion.newInstance(steps, null, null);
+    }
+
+    /** Shows the sheet as its nav host (the one-argument form Kotlin callers use). */
+    public final void show(FragmentManager fragmentManager) {
+        showNavHost(fragmentManager);
+    }
 }
