@@ -275,4 +275,13 @@ public final class ScreenFactory implements FlowProvider {
         SearchTarget target = label instanceof app.flow.LabelOption.Text ? new SearchTarget.Id(((app.flow.LabelOption.Text) label).getText()) : null;
         return searchArgs(dateFrom, endDate, target, additionalData, configuration);
     }
+
+    /**
+     * The company link (a B2B account by its e-mail): app.payment.route.EmailRoute, whose FormFragment is
+     * injected through app.flow6.CompanyFragment; it starts with no address and no user.
+     */
+    @Override
+    public FragmentParcelable linkCompanyStep(String origin) {
+        return new app.payment.route.EmailRoute(null, null);
+    }
 }
