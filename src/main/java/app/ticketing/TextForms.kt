@@ -147,3 +147,6 @@ fun DialogActions.setSecondaryAction(
     isGrayedOut: Boolean,
     clickAction: () -> Unit,
 ) = setSecondaryAction(title = title, enabled = !isGrayedOut, clickAction = clickAction)
+
+/** Top-level form of [ImageView.loadInto] without a callback (ImageModel). */
+fun loadInto(imageView: ImageView, data: UIImage?) = ImageExtensionsKt.loadInto(imageView, data, null)

@@ -76,7 +76,7 @@ abstract class ImageModel : EpoxyModelWithHolder<ImageModel.ImageHolder>() {
                 binding.root.let { constraintLayout ->
                     with(ConstraintSet()) {
                         clone(constraintLayout)
-                        t(binding.image.id, bias)
+                        setHorizontalBias(binding.image.id, bias)
                         applyTo(constraintLayout)
                     }
                 }

@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.graphics.Shape;
 
 import kotlinx.collections.immutable.ImmutableList;
-import immutable.ImmutableLists;
+import kotlinx.collections.immutable.ExtensionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,10 +23,9 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.Unit;
 
-import androidx.compose.material.IconButtonKt;
-import material.InputTextFieldKt;
-import material.LabeledTextFieldKt;
-import androidx.compose.material.TextFieldColors;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.material3.TextFieldKt;
+import androidx.compose.material3.TextFieldColors;
 import androidx.compose.material3.TextFieldDefaults;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -40,7 +39,7 @@ import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
 import ui.style.Colors;
 
-import text.Text;
+import app.ticketing.Text;
 
 import androidx.compose.ui.Modifier;
 
@@ -105,7 +104,7 @@ public abstract class InputFieldKt {
                 currentModifier = Modifier.Companion;
             }
             if (typesDefault != 0) {
-                currentTypes = ImmutableLists.of();
+                currentTypes = ExtensionsKt.persistentListOf();
             }
             if (highlightDefault != 0) {
                 highlight = true;
@@ -119,7 +118,7 @@ public abstract class InputFieldKt {
             Object rememberedText = restartComposer.rememberedValue();
             Composer.Companion composerCompanion = Composer.Companion;
             if (rememberedText == composerCompanion.getEmpty()) {
-                rememberedText = SnapshotStateKt.mutableStateOf("", null, 2, null);
+                rememberedText = app.compose.bridge.SnapshotStateKtBridge.mutableStateOf$default("", null, 2, null);
                 restartComposer.updateRememberedValue(rememberedText);
             }
             MutableState textState = (MutableState) rememberedText;
@@ -129,7 +128,7 @@ public abstract class InputFieldKt {
             // the highlight.
             Object rememberedFlag = restartComposer.rememberedValue();
             if (rememberedFlag == composerCompanion.getEmpty()) {
-                rememberedFlag = SnapshotStateKt.mutableStateOf(Boolean.FALSE, null, 2, null);
+                rememberedFlag = app.compose.bridge.SnapshotStateKtBridge.mutableStateOf$default(Boolean.FALSE, null, 2, null);
                 restartComposer.updateRememberedValue(rememberedFlag);
             }
             MutableState autofilledState = (MutableState) rememberedFlag;
@@ -148,8 +147,8 @@ public abstract class InputFieldKt {
             Function1 onAutofill = (Function1) rememberedAutofill;
             restartComposer.endReplaceableGroup();
             // The background is highlighted while the value came from autofill
-            Modifier fieldModifier = androidx.compose.foundation.BackgroundKt.d(UtilComposeKt.autofill(modifierCompanion, currentTypes, onAutofill),
-                    readFlag(autofilledState) && highlight ? ColorKt.color(4294966759L) : Color.Companion.transparent(), null, 2, null).then(currentModifier);
+            Modifier fieldModifier = app.compose.bridge.BackgroundKtBridge.background$default(UtilComposeKt.autofill(modifierCompanion, currentTypes, onAutofill),
+                    readFlag(autofilledState) && highlight ? ColorKt.Color(4294966759L) : app.compose.bridge.ColorBridge.getTransparent(), null, 2, null).then(currentModifier);
             String currentText = readText(textState);
             restartComposer.startReplaceableGroup(-176277814);
             Object rememberedChange = restartComposer.rememberedValue();
@@ -161,7 +160,7 @@ public abstract class InputFieldKt {
             restartComposer.endReplaceableGroup();
             // Keystrokes always arrive through onChange, so typing over autofilled text removes
             // the highlight.
-            InputTextFieldKt.inputTextField(currentText, onChange, fieldModifier, false, false, null, null, null, null, null, null, null, null, false, null, null, null,
+            TextFieldKt.TextField(currentText, onChange, fieldModifier, false, false, null, null, null, null, null, null, null, null, false, null, null, null,
                     false, 0, 0, null, null, null, restartComposer, 48, 0, 0, 8388600);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -206,7 +205,7 @@ public abstract class InputFieldKt {
      * body even when no argument changed.
      */
     public static final Unit autofillInputWithFlags(Modifier modifier, ImmutableList autofillTypes, boolean highlight, int changed, int defaults, Composer composer, int force) {
-        AutofillInput(modifier, autofillTypes, highlight, composer, RecomposeScopeImplKt.update(changed | 1), defaults);
+        AutofillInput(modifier, autofillTypes, highlight, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 
@@ -356,7 +355,7 @@ public abstract class InputFieldKt {
                 }
                 if ((defaults & 0x80) != 0) {
                     // The default outline has 15dp rounded corners.
-                    currentShape = RoundedCornerShapeKt.roundedCorner(DpKt.getDp(15));
+                    currentShape = app.compose.bridge.RoundedCornerShapeKtBridge.RoundedCornerShape(DpKt.getDp(15));
                     dirty &= 0xfe3fffff;
                     currentLabel = defaultedLabel;
                 } else {
@@ -377,14 +376,8 @@ public abstract class InputFieldKt {
             // Only the surface, unfocused surface, cursor and two transparent indicator colors are
             // set. Every 0L and null argument is masked out as defaulted by the trailing flag
             // words.
-            TextFieldColors fieldColors = fieldDefaults.colors(0L, 0L, 0L, 0L, surfaceColor, unfocusedSurfaceColor, 0L, 0L, cursorColor, 0L, null,
-                    colorCompanion.transparent(), colorCompanion.transparent(),
-                    0L, 0L, 0L, 0L, 0L, 0L,
-                    0L, 0L, 0L, 0L, 0L, 0L,
-                    0L, 0L, 0L, 0L, 0L, 0L,
-                    0L, 0L, 0L, 0L, 0L, 0L,
-                    0L, 0L, 0L, 0L, 0L, 0L,
-                    restartComposer, 100884480, 432, 0, 0, 3072, 2147477199, 4095);
+            TextFieldColors fieldColors = app.compose.bridge.TextFieldDefaultsBridge.colors(fieldDefaults, surfaceColor, unfocusedSurfaceColor, cursorColor,
+                    app.compose.bridge.ColorBridge.getTransparent(), app.compose.bridge.ColorBridge.getTransparent(), restartComposer, 0);
             restartComposer.startReplaceableGroup(-1729062959);
             // The limiting callback is rebuilt only when maxLength (slot bits 7 to 9) or
             // onTextChange (slot bits 25 to 27) was reported as changed. Otherwise the remembered
@@ -428,7 +421,7 @@ public abstract class InputFieldKt {
             });
             Function2 trailing = currentTrailing;
             boolean showClear = clearable;
-            LabeledTextFieldKt.labeledTextField(value, limitedChange, currentModifier, false, false, null, null, labelContent, null, ComposableLambdaKt.composableLambda(restartComposer, -1076422115, true, new Function2() {
+            TextFieldKt.TextField(value, limitedChange, currentModifier, false, false, null, null, (Function2) labelContent, null, (Function2) ComposableLambdaKt.composableLambda(restartComposer, -1076422115, true, new Function2() {
                 public static final Unit clearText(Function1 onChange) {
                     onChange.invoke("");
                     return Unit.INSTANCE;
@@ -466,7 +459,7 @@ public abstract class InputFieldKt {
                                 }
                                 Function0 onClick = (Function0) rememberedClick;
                                 inner.endReplaceableGroup();
-                                IconButtonKt.iconButton(onClick, null, false, null, null, InputFieldSingletons.INSTANCE.getTrailingIconContent(), inner, 196608, 30);
+                                IconButtonKt.IconButton(onClick, null, false, null, null, null, InputFieldSingletons.INSTANCE.getTrailingIconContent(), inner, 1572864, 62);
                             }
                             inner.endReplaceableGroup();
                         } else {
@@ -521,7 +514,7 @@ public abstract class InputFieldKt {
     }
 
     public static final Unit formInputFieldWithFlags(String value, Modifier modifier, int maxLength, Function2 trailingIcon, boolean clearable, Text label, KeyboardOptions keyboardOptions, Shape shape, Function1 onTextChange, int changed, int defaults, Composer composer, int force) {
-        FormInputField(value, modifier, maxLength, trailingIcon, clearable, label, keyboardOptions, shape, onTextChange, composer, RecomposeScopeImplKt.update(changed | 1), defaults);
+        FormInputField(value, modifier, maxLength, trailingIcon, clearable, label, keyboardOptions, shape, onTextChange, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ public final class InputFieldTrailingIcon implements kotlin.jvm.functions.Functi
             androidx.compose.runtime.ComposerKt.traceEventStart(-1982412903, changed, -1, "at.mobility.ui.compose.input.ComposableSingletons$InputFieldKt.lambda-1.<anonymous> (InputField.kt:67)");
         }
         // Uses a built-in library icon with no content description and the default tint.
-        IconKt.b(r0.a_2.a(o0.b_2.b_3.a), null, null, 0L, composer, 48, 12);
+        app.compose.bridge.IconKtBridge.Icon(androidx.compose.material.icons.filled.CloseKt.getClose(androidx.compose.material.icons.Icons.Filled.INSTANCE), null, null, 0L, composer, 48, 12);
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventEnd();
         }
