@@ -94,4 +94,16 @@ interface FlowProvider {
      * run from [now]), its location search titled [label], with the partner's [additionalData].
      */
     fun getDateRange(startDate: Date?, endDate: Date?, label: LabelOption?, additionalData: Map<*, *>?, now: Instant): List<*>
+
+    /** The step that confirms the email [target] waiting for its confirmation, with the link's [token] when there is one. */
+    fun confirmationStep(target: String?, token: String?): FragmentParcelable
+
+    /** The step that completes the account of [user] as [state] says; [isChange] when it edits a complete one. */
+    fun completionStep(state: app.user.status.CompletionState, user: app.user.model.User, isChange: Boolean): FragmentParcelable
+
+    /** The profile step; [isRequired] when the flow can't go on without it. */
+    fun profileStep(isRequired: Boolean): FragmentParcelable
+
+    /** The step that adds a credit card; [isChange] when it replaces the card the user has. */
+    fun createFlowStep(isChange: Boolean): FragmentParcelable
 }

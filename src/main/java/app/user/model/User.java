@@ -1062,4 +1062,34 @@ public final class User implements Parcelable {
             return new User[size];
         }
     }
+
+    /** A partner code's checks: a changed email that still waits for its confirmation. */
+    public final boolean getRequiresConfirmation() {
+        return this.emailPendingValidation != null;
+    }
+
+    /** The email address the confirmation step confirms. */
+    public final String getConfirmationTarget() {
+        return this.emailPendingValidation;
+    }
+
+    /** The user JSON of this version carries no confirmation token: the confirmation step starts from the target alone. */
+    public final String getConfirmationToken() {
+        return null;
+    }
+
+    /** A partner code needs a name, and a sign-up still pending is finished first. */
+    public final boolean getRequiresCompletion() {
+        return isNameMissing() || this.accountType == AccountType.PENDING_REGISTRATION;
+    }
+
+    /** What the completion step goes by: the account's type. */
+    public final AccountType getProfileState() {
+        return this.accountType;
+    }
+
+    /** The profile a partner code asks for: name, birthday and address are all given. */
+    public final boolean isProfileComplete() {
+        return !isNameMissing() && this.birthDate != null && this.address != null;
+    }
 }

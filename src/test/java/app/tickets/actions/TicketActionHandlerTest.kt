@@ -48,6 +48,10 @@ class TicketActionHandlerTest {
         override fun linkCompanyStep(origin: String?) = throw AssertionError()
         override fun getDateRange(startDate: java.util.Date?, endDate: java.util.Date?, label: app.flow.LabelOption?, additionalData: Map<*, *>?,
             now: java.time.Instant) = throw AssertionError()
+        override fun confirmationStep(target: String?, token: String?) = throw AssertionError()
+        override fun completionStep(state: app.user.status.CompletionState, user: app.user.model.User, isChange: Boolean) = throw AssertionError()
+        override fun profileStep(isRequired: Boolean) = throw AssertionError()
+        override fun createFlowStep(isChange: Boolean) = throw AssertionError()
     }
     private val handler = TicketActionHandler(prefs, { url, id -> bookings += url to id }, stash, "tickets",
         DeviceInfo(context, prefs), flows, { pdfs += it })

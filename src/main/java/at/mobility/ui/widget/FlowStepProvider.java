@@ -7,12 +7,13 @@ import android.os.Parcelable;
 import androidx.fragment.app.Fragment;
 
 import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Supplies the flow step a fragment belongs to.
  */
 public interface FlowStepProvider {
-    @NotNull
+    @Nullable
     FragmentParcelable getFlowStep();
 
     /**
