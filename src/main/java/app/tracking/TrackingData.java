@@ -68,4 +68,9 @@ public final class TrackingData {
             return TrackingData.emptyInstance();
         }
     }
+
+    /** With the default (empty) dimensions, as the Kotlin steps name their screen and category. */
+    public TrackingData(Screen screen, String category) {
+        this(screen, category, MapsKt.emptyMap());
+    }
 }
