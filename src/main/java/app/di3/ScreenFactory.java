@@ -74,7 +74,7 @@ import rental.data.RentalData;
 
 import screens.flows.AuthenticationIntroScreen;
 import screens.flows.ScreenListScreen;
-import screens.flows.SheetState;
+import screens.flows.FeedbackStep;
 import screens.flows.TitledScreen;
 
 /**
@@ -174,7 +174,7 @@ public final class ScreenFactory implements FlowProvider {
     @Override
     public FragmentParcelable sheetState(String origin, boolean loading, Messages messages, Text alertTitle, Text alertText, Text actionTitle, JsonPayload actionJson) {
         // The mask value 24 lets two leading constructor arguments fall back to their defaults.
-        return new SheetState(origin, actionJson, loading, null, null, messages, alertTitle, alertText, actionTitle, 24, null);
+        return new FeedbackStep(origin, actionJson, loading, null, null, messages, alertTitle, alertText, actionTitle, 24, null);
     }
 
     @Override
@@ -274,5 +274,12 @@ public final class ScreenFactory implements FlowProvider {
         Date dateFrom = startDate != null ? startDate : Date.from(now.plus(configuration.getOffset()));
         SearchTarget target = label instanceof app.flow.LabelOption.Text ? new SearchTarget.Id(((app.flow.LabelOption.Text) label).getText()) : null;
         return searchArgs(dateFrom, endDate, target, additionalData, configuration);
+    }
+
+    @Override
+    public FragmentParcelable createStep(String origin, boolean isEmailRequired, String endpoint, Map<String, String> extras, Messages messages, Text body, Text title) {
+        // The step keeps one address, the origin the request names; the extras go along as its JSON context.
+        JsonPayload context = extras == null ? null : new JsonPayload(new org.json.JSONObject(extras).toString());
+        return new FeedbackStep(origin, context, isEmailRequired, null, null, messages, body, null, title, 24, null);
     }
 }

@@ -35,7 +35,7 @@ import app.ui.compose.TertiaryActionKt;
 import app.prefs.BluetoothLockMode;
 import app.prefs.BrandingLocation;
 
-import content.FeedbackStep;
+import screens.flows.FeedbackStep;
 import content.MarkupStep;
 
 import d0.ColumnScope;
