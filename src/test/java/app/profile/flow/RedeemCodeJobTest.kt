@@ -8,6 +8,7 @@ import app.coroutine.Action
 import app.device.SystemProvider
 import app.events.RxBus
 import app.flow5.FlowEvent
+import app.flow5.ViewEvent
 import app.fragment.FragmentParcelable
 import app.info.InfoScreensStep
 import app.network.ErrorResponseInterceptor
@@ -135,8 +136,30 @@ class RedeemCodeJobTest {
         assertEquals(Text.Plain("Invalid code"), model.errorState.value!!.title)
     }
 
-    /** The steps a partner code's checks open: none is asked for on a code without a partner. */
+    @Test
+    fun withoutAUsableCardTheVoucherIsExplainedAndNothingRedeemedUntilOneIsAdded() {
+        val model = viewModel()
+        server.enqueue(MockResponse().setBody("[]"))
+        server.enqueue(MockResponse().setBody("""{"title": "10 EUR credit", "message": "Add a card to redeem it"}"""))
+        model.loadResult(model.code)
+        idle()
+        assertEquals("GET /v2/payment_options ", request())
+        assertEquals("POST /v1/promotions/validate {\"code\":\"ABC123X\",\"entry_point\":\"profile\"}", request())
+        // The voucher's info opens in a sheet whose end the form hears under the navigator's key
+        val flow = model.eventQueue.events.tryReceive().getOrNull() as ViewEvent.StartFlow
+        assertEquals(Text.Plain("10 EUR credit"), (flow.steps.single() as InfoScreensStep).screens.single().title)
+        assertEquals(model.stepNavigator.requestKey, flow.flowConfig!!.name)
+
+        // The sheet closed with still no card: the checks run again and nothing is redeemed
+        model.stepNavigator.finish()
+        idle()
+        assertEquals(2, server.requestCount)
+        assertNull(model.eventQueue.events.tryReceive().getOrNull())
+    }
+
+    /** The steps a code's checks open: only adding a credit card is asked for on a code without a partner. */
     private object NoSteps : app.flow.FlowProvider by (java.lang.reflect.Proxy.newProxyInstance(
-        RedeemCodeJobTest::class.java.classLoader, arrayOf(app.flow.FlowProvider::class.java)) { _, _, _ -> throw AssertionError() }
+        RedeemCodeJobTest::class.java.classLoader, arrayOf(app.flow.FlowProvider::class.java)) { _, method, _ ->
+            if (method.name == "createFlowStep") RedeemCode("card") else throw AssertionError(method.name) }
         as app.flow.FlowProvider)
 }
