@@ -39,6 +39,8 @@ abstract class ConsentViewModel(
 
     var savedConsents: Map<String, Consent> = mapOf()
     var updatedConsents: Map<String, Consent> by stateDelegate(mapOf())
+    // BaseIntentViewModel already has a setLoading(boolean) for its own flag.
+    @set:JvmName("setConsentsLoading")
     var loading: Boolean by stateDelegate(true)
     var loginState: Boolean by stateDelegate(false)
 

@@ -202,4 +202,7 @@ data class AsyncActionHandler<T>(
         retrying = false
     }
 
+    /** [onSuccess] for a callback that takes the Unit an action without a result ends with. */
+    @JvmName("onSuccessOfUnit")
+    fun onSuccess(action: (Unit) -> Unit): AsyncActionHandler<T> = onFinished { action(Unit) }
 }

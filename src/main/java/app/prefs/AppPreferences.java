@@ -991,4 +991,9 @@ public class AppPreferences implements PreferencesContract {
             this();
         }
     }
+
+    /** The flag the consent screen sets once it has asked for the notification permission. */
+    public final Preference getNotificationPermissionRequested() {
+        return alreadyAskedNotificationPermission;
+    }
 }

@@ -47,4 +47,10 @@ interface UserSessionApi {
 
     /** [createRequest] under the name the payment screens call it by: the user, fetched anew with [refresh]. */
     fun user(refresh: Boolean): Observable<User> = createRequest(refresh)
+
+    /** [descriptor] under the name the consent screens observe it by: true while a user is logged in. */
+    fun observeLoginState(): Flow<Boolean> = descriptor
+
+    /** [getCurrentUser] under the name the e-mail verification step loads the user by. */
+    suspend fun loadUser(): User = getCurrentUser()
 }

@@ -621,4 +621,12 @@ class PermissionFlow(val registryOwner: BaseScreen) {
         data class ChannelSettings(val channelId: String) : NotificationSettingsRequest()
     }
 
+
+    /** The [NotificationSettingsRequest]s under the names the consent screens send them by. */
+    object Request {
+        val NotificationSettings: NotificationSettingsRequest = NotificationSettingsRequest.GlobalSettings
+
+        fun ChannelSettings(channelId: String): NotificationSettingsRequest =
+            NotificationSettingsRequest.ChannelSettings(channelId)
+    }
 }
