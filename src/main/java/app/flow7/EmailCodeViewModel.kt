@@ -30,7 +30,7 @@ class EmailCodeViewModel(
         updateTitle(Text.ResourceTitle(StringResourceIds.prerequisite_email_enter_code_title))
     }
 
-    override val stepInfo: TrackingData = step.navigator
+    override val trackingContext: TrackingData = step.navigator
     private var code: String by stateDelegate(initialValue = "")
 
     private val textWatcher = EditableWatcher {
@@ -53,7 +53,7 @@ class EmailCodeViewModel(
         val okTitle = Text.ResourceTitle(StringResourceIds.action_ok)
         // OK stays disabled until the code has at least four characters, and it follows the state
         // of the running submission.
-        setPrimaryAction(okTitle, isDisabled = !codeValid(), state = submitFlow.state) { submitCode() }
+        it.setPrimaryAction(okTitle, isDisabled = !codeValid(), state = submitFlow.state) { submitCode() }
     }
 
     override fun EpoxyController.buildModels() {

@@ -44,7 +44,7 @@ data class AsyncActionHandler<T>(
     val scope: CoroutineScope = CoroutineScope(Dispatchers.Main.immediate + SupervisorJob())
 
     private var condition: suspend (T) -> Boolean = { true }
-    private val state: MutableStateFlow<DialogState> = MutableStateFlow(DialogState.DEFAULT)
+    val state: MutableStateFlow<DialogState> = MutableStateFlow(DialogState.DEFAULT)
 
     var stateFlow: StateFlow<DialogState> = state.asStateFlow()
         private set

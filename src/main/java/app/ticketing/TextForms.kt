@@ -147,3 +147,11 @@ fun DialogActions.setSecondaryAction(
     isGrayedOut: Boolean,
     clickAction: () -> Unit,
 ) = setSecondaryAction(title = title, enabled = !isGrayedOut, clickAction = clickAction)
+
+/** The form that disables the button with [isDisabled] and shows the [state] of the action it runs. */
+fun DialogActions.setPrimaryAction(
+    title: Text,
+    isDisabled: Boolean,
+    state: kotlinx.coroutines.flow.StateFlow<DialogState>,
+    clickAction: () -> Unit,
+) = DialogActionsKt.setPrimaryAction(this, title, !isDisabled, false, 0, state.value, IconSpec.BlankIcon.INSTANCE, false, clickAction)

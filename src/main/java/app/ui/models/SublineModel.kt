@@ -1,0 +1,4 @@
+package app.ui.models
+
+/** The line of text under an input, under the name the code entry uses. */
+typealias SublineModel = SubLineModel_
