@@ -16,11 +16,11 @@ class EmailCodeFragment : LambdaInjectedFragment<EventFlowSource, EmailCodeViewM
         // the cast throws.
         requireArguments().getParcelable<FragmentParcelable>("KEY_FLOW_STEP")!! as ScreenComponent
     }
-    override val preferences: EmailCodeViewModel by assistedViewModels {
+    override val viewModel: EmailCodeViewModel by assistedViewModels {
         // The item source comes from the step and is bound to this fragment.
         viewModelFactory.create(step, step.createItemSource(this))
     }
 
-    override val initialIntent: EmptyIntent
+    override val currentRoute: EmptyIntent
         get() = EmptyIntent
 }
