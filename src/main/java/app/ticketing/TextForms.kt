@@ -150,3 +150,11 @@ fun DialogActions.setSecondaryAction(
 
 /** Top-level form of [ImageView.loadInto] without a callback (ImageModel). */
 fun loadInto(imageView: ImageView, data: UIImage?) = ImageExtensionsKt.loadInto(imageView, data, null)
+
+/** The form that disables the button with [isDisabled] and shows the [state] of the action it runs. */
+fun DialogActions.setPrimaryAction(
+    title: Text,
+    isDisabled: Boolean,
+    state: kotlinx.coroutines.flow.StateFlow<DialogState>,
+    clickAction: () -> Unit,
+) = DialogActionsKt.setPrimaryAction(this, title, !isDisabled, false, 0, state.value, IconSpec.BlankIcon.INSTANCE, false, clickAction)
