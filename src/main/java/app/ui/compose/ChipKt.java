@@ -158,7 +158,7 @@ public abstract class ChipKt {
                         long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
                         long body = Colors.instance.getBackground();
                         int textAlign = androidx.compose.ui.text.style.TextOverflow.Companion.b();
-                        androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.d();
+                        androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold();
                         float dp = androidx.compose.ui.unit.DpKt.getDp(6);
                         // No start padding when an icon precedes the label
                         float startPadding = androidx.compose.ui.unit.DpKt.getDp(uIImage != null ? 0 : 6);
