@@ -7,7 +7,7 @@ import kotlin.Unit;
 
 import ui.style.Colors;
 
-import app.focus.SheetEvent;
+import app.compose.bridge.BorderKtBridge;
 
 import androidx.compose.foundation.layout.PaddingKt;
 
@@ -15,9 +15,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import text.TextStyleSpec;
+import androidx.compose.ui.text.TextStyle;
 
-import font.FlowAction;
+import androidx.compose.ui.text.font.FontWeight;
 
 import kotlin.time.Duration;
 import kotlin.time.DurationUnit;
@@ -32,7 +32,7 @@ import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.unit.DpKt;
 import androidx.compose.ui.unit.TextUnitKt;
 
-import shape.RoundedShapes;
+import app.compose.bridge.RoundedCornerShapeKtBridge;
 
 import androidx.compose.ui.Modifier;
 
@@ -122,7 +122,7 @@ public abstract class LiveBadgeKt {
                 long j = ((ArrivalStatus.Delayed) type).getDelayMillis();
                 Duration.Companion companion = Duration.Companion;
                 // delays above 20 minutes get the stronger color
-                if (Duration.compareTo(j, DurationUnit.toDuration(20, DurationUnit.MINUTES)) > 0) {
+                if (app.compose.bridge.DurationBridge.compareTo(j, kotlin.time.DurationKt.toDuration(20, DurationUnit.MINUTES)) > 0) {
                     color = Colors.instance.getErrorContainerAlt();
                 } else {
                     color = Colors.instance.getWarning();
@@ -131,15 +131,15 @@ public abstract class LiveBadgeKt {
                 color = Colors.instance.getErrorContainerAlt();
             }
             long a = TextUnitKt.getEm(0.05d);
-            FlowAction fontWeight = FlowAction.Companion.getStandard();
+            FontWeight fontWeight = FontWeight.Companion.getNormal();
             long fontSize = TextUnitKt.getSp(8);
-            TextStyleSpec textStyleSpec = new TextStyleSpec(color, fontSize, fontWeight, null, null, null, null, a, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777080, null);
+            TextStyle textStyleSpec = app.compose.bridge.TextStyleBridge.create(color, fontSize, fontWeight, null, null, null, null, a, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777080, null);
             float borderWidth = DpKt.getDp(1);
             float f = 2;
             // The same color is used for the border and the text, so both follow the status;
             // shifting the mask right by 6 moves text's bits into the slot of the first parameter
             // of text.
-            TextKt.text(text2, PaddingKt.padding(SheetEvent.border(modifier2, borderWidth, color, RoundedShapes.roundedShape(DpKt.getDp(f))), DpKt.getDp(4), DpKt.getDp(f)), false, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, textStyleSpec, false, startRestartGroup, (i3 >> 6) & 14, 0, 393212);
+            TextKt.text(text2, app.compose.bridge.PaddingKtBridge.padding(BorderKtBridge.border(modifier2, borderWidth, color, RoundedCornerShapeKtBridge.RoundedCornerShape(DpKt.getDp(f))), DpKt.getDp(4), DpKt.getDp(f)), false, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, textStyleSpec, false, startRestartGroup, (i3 >> 6) & 14, 0, 393212);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
