@@ -122,4 +122,16 @@ public class InfoWithArtworkModel extends InfoWithArtworkBase implements Generat
         // Fails if a setter ran after the model was added to the controller.
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
+
+    public InfoWithArtworkModel image(UIImage image) {
+        return setImage(image);
+    }
+
+    public InfoWithArtworkModel subject(Text subject) {
+        return setSubject(subject);
+    }
+
+    public InfoWithArtworkModel email(Text text) {
+        return setEmail(text);
+    }
 }

@@ -21,3 +21,6 @@ fun EventSink.openUrl(url: String) = FlowHelpers.openUrl(this, url)
 fun EventSink.sendActions(actions: List<*>) = FlowHelpers.sendActions(this, actions)
 
 fun EventSink.sendEvent(event: ActiveRideSource) = handleEvent(event)
+
+/** Ends [step] with [result] where there is one; the step finishes either way. */
+fun EventSink.finishStep(step: RideStepFragmentable, result: Any?) = FlowHelpers.sendOptionalResult(this, step, result)

@@ -10,3 +10,7 @@ fun tintedIcon(id: Int, tint: Int): UIImage = ImageExtensionsKt.tintedResourceIm
 
 /** The drawable as an icon in its own colours. */
 fun Int.asIcon(): UIImage = ImageExtensionsKt.resourceImage(this, 0)
+
+/** The drawable tinted to fit the theme. */
+@JvmName("tintedResourceImageOf")
+fun Int.tintedResourceImage(): UIImage = ImageExtensionsKt.tintedResourceImage(this, 0, UIImage.TintMode.AUTO)
