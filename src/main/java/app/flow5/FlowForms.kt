@@ -24,3 +24,6 @@ fun EventSink.sendEvent(event: ActiveRideSource) = handleEvent(event)
 
 /** Shows [step] next in the flow, as the redeem form shows a voucher's info screen. */
 fun EventSink.showStep(step: FragmentParcelable) = FlowHelpers.sendSteps(this, step)
+
+/** Ends [step] with [result] where there is one; the step finishes either way. */
+fun EventSink.finishStep(step: RideStepFragmentable, result: Any?) = FlowHelpers.sendOptionalResult(this, step, result)
