@@ -173,6 +173,17 @@ import app.nps.NpsPreferences
 import app.order66.Order66UseCase
 import app.processing.ProcessingContract
 import tutorial.TutorialPendingChecker
+import app.base.CameraFragment
+import app.base.CameraFragmentInjector
+import app.base.TicketSelectionViewModel
+import app.filter.Resolver
+import app.scanner.steps.QrScannerStep
+import pin.service.PinApiService
+import pin.service.ServiceRequestHandler
+import app.prerequisite.emailcode.ComponentInjector as ScanFragmentInjector
+import app.prerequisite.emailcode.EmailCodeStepPresenter
+import app.prerequisite.emailcode.ScanFragment
+import app.scanner.steps.CodeEntryStep
 
 /**
  * The application's component in the form Hilt generates it; BaseApp builds it through [builder].
@@ -421,6 +432,11 @@ class DaggerAppComponent private constructor() {
                 NpsPreferences(StorageProvider.provideStore(CacheModule(), context)), prefs, paymentOptionsProvider.get(), deeplinkHandlerProvider,
                 npsThresholdProvider.get(), applicationScope, DeviceInfo(context, prefs), stringResolverProvider.get())
         }
+
+        /** Sends a scanned or typed code to the URL its deep link names (the backend's pin service). */
+        val resolverProvider: Provider<Resolver> = DoubleCheck.provider<Resolver>(Provider {
+            ServiceRequestHandler(retrofitProvider.get().create(PinApiService::class.java))
+        })
     }
 
     class ActivityRetainedCBuilder(private val appComponentImpl: AppComponentImpl) : ActivityRetainedComponentBuilder {
@@ -509,12 +525,27 @@ class DaggerAppComponent private constructor() {
         val activityCImpl: ActivityCImpl,
         val fragment: Fragment,
     ) : LocationSearchInjection(), FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent,
-        BottomSheetFlowListener {
+        BottomSheetFlowListener, CameraFragmentInjector, ScanFragmentInjector {
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
             activityCImpl.getHiltInternalFactoryFactory()
 
         /** The flow sequence sheet's injector (HiltInjectedFragment.inject); the sheet has no injected members. */
         override fun onSheetDismissed(sheet: FlowSequenceBottomSheet) {}
+
+        override fun injectCameraFragment(cameraFragment: CameraFragment) {
+            cameraFragment.viewModelFactory = object : TicketSelectionViewModel.ViewModelFactory {
+                override fun create(step: QrScannerStep) = TicketSelectionViewModel(appComponentImpl.analyticsProvider.get(),
+                    appComponentImpl.resolverProvider.get(), step, DeviceInfo(appComponentImpl.context, appComponentImpl.appPreferencesProvider.get()))
+            }
+            cameraFragment.deeplinkHandler = appComponentImpl.deeplinkHandlerProvider.get()
+        }
+
+        override fun inject(fragment: ScanFragment) {
+            fragment.viewModelFactory = object : EmailCodeStepPresenter.Factory {
+                override fun create(step: CodeEntryStep) = EmailCodeStepPresenter(step, appComponentImpl.analyticsProvider.get(), appComponentImpl.resolverProvider.get())
+            }
+            fragment.deeplinkHandler = appComponentImpl.deeplinkHandlerProvider.get()
+        }
     }
 
     class ViewModelCBuilder(private val appComponentImpl: AppComponentImpl, private val activityRetainedCImpl: ActivityRetainedCImpl) :
