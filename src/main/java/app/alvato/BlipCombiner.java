@@ -1,9 +1,9 @@
 package app.alvato;
 
-import Rg.x_2;
+import kotlin.TuplesKt;
 
-import Sg.M_2;
-import Sg.N_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import app.blips.Option;
 
@@ -21,23 +21,23 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import mh.k_2;
+import kotlin.ranges.RangesKt;
 
-import tg.g_2;
+import io.reactivex.functions.Function4;
 
 /**
  * Combines the selection items, the selected blip, the story graphics and the group items
  * into the map state. Items are keyed by id; graphics are keyed by the id of their story.
  */
-public final class BlipCombiner implements g_2 {
-	@Override public final Object a(
+public final class BlipCombiner implements Function4 {
+	@Override public final Object apply(
 		  final Object t1, final Object t2, final Object t3,
 		  final Object t4
 	){
-		gh.t_2.g(t1, "t1");
-		gh.t_2.g(t2, "t2");
-		gh.t_2.g(t3, "t3");
-		gh.t_2.g(t4, "t4");
+		kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(t1, "t1");
+		kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(t2, "t2");
+		kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(t3, "t3");
+		kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(t4, "t4");
 		final List groupItems = (List)t4;
 		final List list = (List)t3;
 		final Option selected = (Option)t2;
@@ -51,7 +51,7 @@ public final class BlipCombiner implements g_2 {
 		if(list.isEmpty()){
 			if(((Collection)groupItems).isEmpty()){
 				// Capacity sized so the map holds all items without rehashing, never below 16.
-				final int capacity = k_2.d(M_2.d(Sg.s.x((Iterable)$this$associateBy$iv, 10)), 16);
+				final int capacity = RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault((Iterable)$this$associateBy$iv, 10)), 16);
 				final Map associateBy$iv = new LinkedHashMap(capacity);
 				for(final Object element$iv : (Iterable)$this$associateBy$iv){
 					final Object destination$iv$iv = element$iv;
@@ -60,7 +60,7 @@ public final class BlipCombiner implements g_2 {
 				}
 				state = new AlvaToState(null, associateBy$iv, null, (MapItem)selected.orNull(), 5, null);
 			}else{
-				final int capacity = k_2.d(M_2.d(Sg.s.x((Iterable)groupItems, 10)), 16);
+				final int capacity = RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault((Iterable)groupItems, 10)), 16);
 				final Map associateBy$iv2 = new LinkedHashMap(capacity);
 				for(final Object element$iv : (Iterable)groupItems){
 					final Object destination$iv$iv = element$iv;
@@ -69,7 +69,7 @@ public final class BlipCombiner implements g_2 {
 				state = new AlvaToState(null, associateBy$iv2, null, (MapItem)selected.orNull(), 5, null);
 			}
 		}else{
-			final int capacity = k_2.d(M_2.d(Sg.s.x((Iterable)groupItems, 10)), 16);
+			final int capacity = RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault((Iterable)groupItems, 10)), 16);
 			final Map associateBy$iv2 = new LinkedHashMap(capacity);
 			for(final Object element$iv : (Iterable)groupItems){
 				final Object destination$iv$iv = element$iv;
@@ -78,13 +78,13 @@ public final class BlipCombiner implements g_2 {
 			final MapItem b = (MapItem)selected.orNull();
 			// With graphics, the single built graphic is keyed by its story id with an empty
 			// second key part.
-			final Iterable m$iv = (Iterable)Sg.r_2.q(json);
-			final int m = Sg.s.x(m$iv, 10);
+			final Iterable m$iv = (Iterable)CollectionsKt.listOfNotNull(json);
+			final int m = CollectionsKt.collectionSizeOrDefault(m$iv, 10);
 			final Collection pairs = new ArrayList(m);
 			for(final StoryGraphic item$iv$iv : (Iterable<StoryGraphic>)m$iv){
-				pairs.add(x_2.a(new MapItemKey(item$iv$iv.getStory().getId(), ""), item$iv$iv));
+				pairs.add(TuplesKt.to(new MapItemKey(item$iv$iv.getStory().getId(), ""), item$iv$iv));
 			}
-			final Map map = N_2.u(pairs);
+			final Map map = MapsKt.toMap(pairs);
 			state = new AlvaToState(null, associateBy$iv2, map, b, 1, null);
 		}
 		return state;

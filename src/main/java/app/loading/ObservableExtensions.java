@@ -38,4 +38,11 @@ public final class ObservableExtensions {
             });
         });
     }
+
+    /**
+     * Passes on each value of the source, and again the latest one each time refresh emits.
+     */
+    public static <T> Observable<T> refreshWith(Observable<T> source, io.reactivex.subjects.PublishSubject<?> refresh) {
+        return source.switchMap(value -> refresh.map(any -> value).startWith(value));
+    }
 }

@@ -197,4 +197,16 @@ public final class MapConnection {
     public final void setProviderChips(io.reactivex.Observable chips) {
         this.providerChips = chips;
     }
+
+    /** Shows the given markers on the connected map, keyed by their ids, in place of the ones before. */
+    public final void update(List markers) {
+        if (this.provider == null) {
+            return;
+        }
+        java.util.Map byId = new java.util.LinkedHashMap();
+        for (Object marker : markers) {
+            byId.put(((app.map.marker.Marker) marker).getId(), marker);
+        }
+        this.provider.getMapStateSource().onNext(new app.area.MapData(null, byId, null, null, 13, null));
+    }
 }
