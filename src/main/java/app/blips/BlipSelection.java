@@ -9,7 +9,7 @@ import java.util.List;
 public final class BlipSelection {
     private final BehaviorSubject<List> items = BehaviorSubject.create();
 
-    public final Observable<List> getItems() {
+    public final Observable getItems() {
         return items;
     }
 }

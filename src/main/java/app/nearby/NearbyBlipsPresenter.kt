@@ -427,4 +427,7 @@ abstract class NearbyBlipsPresenter(
     val markerMapper: MarkerFactory by lazy {
         markerFactory as? MarkerFactory ?: object : MarkerFactory, MarkerBuilder by markerFactory {}
     }
+
+    /** What the blip map shows (the Java blip map presenters give theirs); null gives none. */
+    open val blipDataProvider: app.mapdata.BlipDataProvider? get() = null
 }
