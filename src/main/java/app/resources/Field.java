@@ -373,6 +373,12 @@ public final class Field implements Parcelable {
         public final KSerializer serializer() {
             return FieldSerializer.INSTANCE;
         }
+
+        /** A field showing the plain [value] alone (a stop row's distance). */
+        public final Field of(String value) {
+            Intrinsics.checkNotNullParameter(value, "value");
+            return of(TextViewKt.plainText(value));
+        }
     }
 
     /**

@@ -28,4 +28,9 @@ public abstract class DistanceTextKt {
     public static String formatDistance(Coordinate coordinate, Coordinate coordinate2, String fallback, int mask, Object marker) {
         return formatDistanceBetween$default(coordinate, coordinate2, fallback, mask, marker);
     }
+
+    /** formatDistanceBetween with its default (empty) fallback, as the stop rows call it. */
+    public static final String formatDistanceBetween(Coordinate coordinate, Coordinate coordinate2) {
+        return formatDistanceBetween(coordinate, coordinate2, "");
+    }
 }

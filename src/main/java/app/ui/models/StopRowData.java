@@ -29,7 +29,7 @@ public final class StopRowData {
         this.data = data;
     }
 
-    public final void applyTo(ThreeLinesModelBuilder builder) {
+    public final void applyTo(ThreeLinesComponentModelBuilder builder) {
 
         // The label chosen depends on highlighted, so set that before applyTo.
         builder.label(LabelMapper.findFirstLabel(data.getLabels(), highlighted));

@@ -51,4 +51,21 @@ public interface ThreeLinesComponentModelBuilder {
     default ThreeLinesComponentModelBuilder icon(IconState icon) {
         return image(icon instanceof IconState.Image ? ((IconState.Image) icon).getImage() : null);
     }
+
+    ThreeLinesComponentModelBuilder label(app.model.Label label);
+
+    ThreeLinesComponentModelBuilder leftHeadlineView(LeftHeadlineView leftHeadlineView);
+
+    /** The names the stop rows (RouteStops, StopRowData) set it by. */
+    default ThreeLinesComponentModelBuilder stringId(CharSequence id) {
+        return id(id);
+    }
+
+    default ThreeLinesComponentModelBuilder icon(UIImage icon) {
+        return image(icon);
+    }
+
+    default ThreeLinesComponentModelBuilder items(List items) {
+        return details(items);
+    }
 }
