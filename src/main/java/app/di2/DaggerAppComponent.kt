@@ -525,6 +525,7 @@ class DaggerAppComponent private constructor() {
         val activityCImpl: ActivityCImpl,
         val fragment: Fragment,
     ) : LocationSearchInjection(), FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent,
+        app.hilt.FragmentInjector, app.flow7.ComponentInjector,
         BottomSheetFlowListener, CameraFragmentInjector, ScanFragmentInjector {
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
             activityCImpl.getHiltInternalFactoryFactory()
@@ -544,6 +545,23 @@ class DaggerAppComponent private constructor() {
             fragment.viewModelFactory = object : EmailCodeStepPresenter.Factory {
                 override fun create(step: CodeEntryStep) = EmailCodeStepPresenter(step, appComponentImpl.analyticsProvider.get(), appComponentImpl.resolverProvider.get())
             }
+            fragment.deeplinkHandler = appComponentImpl.deeplinkHandlerProvider.get()
+        }
+
+        /** The travel preferences screen: its view model reads and saves the signed-in user. */
+        override fun inject(travelPreferencesFragment: app.hilt.TravelPreferencesFragment) {
+            app.hilt.FragmentInjectorSetup.setFactory(travelPreferencesFragment, object : app.hilt.TravelPreferencesViewModel.Factory {
+                override fun create() = app.hilt.TravelPreferencesViewModel(appComponentImpl.userRepositoryProvider.get())
+            })
+            travelPreferencesFragment.deeplinkHandler = appComponentImpl.deeplinkHandlerProvider.get()
+        }
+
+        /** The e-mail verification step: its controller confirms the code through the step's item source. */
+        override fun injectComponent(fragment: app.flow7.EmailStepFragment) {
+            app.flow7.ComponentInjectionHelper.injectViewModelFactory(fragment, object : app.flow7.EmailVerificationController.Factory {
+                override fun create(step: app.flow7.AppComponent, emailEditor: app.flow7.ItemSource) = app.flow7.EmailVerificationController(
+                    appComponentImpl.analyticsProvider.get(), step, appComponentImpl.stringResolverProvider.get(), emailEditor, appComponentImpl.userRepositoryProvider.get())
+            })
             fragment.deeplinkHandler = appComponentImpl.deeplinkHandlerProvider.get()
         }
     }

@@ -391,4 +391,7 @@ abstract class BaseScreenViewModel(
         fetchedContent: ContentLoader<*, *>,
         partnerActionExecutor: PartnerActionExecutor,
     ): ReadOnlyProperty<Any?, DialogActions> = createFetchedContentBuilder(fetchedContent, partnerActionExecutor)
+
+    /** [sendEvent] under the name the other-version screens send their flow events by. */
+    fun emit(event: ActiveRideSource) = sendEvent(event)
 }

@@ -280,4 +280,14 @@ public abstract class FlowEvent implements ActiveRideSource {
     public FlowEvent(DefaultConstructorMarker constructorMarker) {
         this();
     }
+
+    /** The flow's result under the name the e-mail verification screen sends it by: a {@link ResultEvent}. */
+    public static ResultEvent SendResult(String key, Object result) {
+        return new ResultEvent(key, result);
+    }
+
+    /** The options sheet of the given rows, which the screen's host shows. */
+    public static ActiveRideSource ShowOptions(List<app.datepicker.SelectionOption.Item> options) {
+        return new app.flow5.ViewEvent.ShowSelectionSheet(options);
+    }
 }

@@ -109,4 +109,9 @@ abstract class ViewEvent : ActiveRideSource {
 
     /** A bottom sheet of the selectable [items]; a tap runs the item's action. */
     class ShowSelectionSheet(val items: List<app.datepicker.SelectionOption.Item>) : ViewEvent()
+
+    companion object {
+        /** The loader shown while [visible] ([ToggleFlag]). */
+        fun Loading(visible: Boolean): ViewEvent = ToggleFlag(visible, Unit)
+    }
 }

@@ -2,14 +2,16 @@ package app.flow7
 
 import android.os.Parcelable
 import app.ui.result.viewModelContracts
+import app.ui.result.onResult
+import app.ui.result.onActivityResult
 import at.mobility.core.assistedViewModels
-import deeplink.Deeplink
+import app.deeplink.DeeplinkResult as Deeplink
 import app.deeplink.DeeplinkFilter
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import javax.inject.Inject
 import app.device.EmptyIntent
 import app.device.EventFlowSource
-import steps.FlowStep
+import app.steps.FlowStep
 
 class EmailStepFragment : WrapperInjectedFragment<EventFlowSource, EmailVerificationController>(), DeeplinkFilter {
 
@@ -41,7 +43,7 @@ class EmailStepFragment : WrapperInjectedFragment<EventFlowSource, EmailVerifica
         factory.create(step, step.navigator(this@EmailStepFragment))
     }
 
-    override fun emptyIntent(): EmptyIntent = EmptyIntent
+    override val currentRoute: EmptyIntent get() = EmptyIntent
 
     @Inject
     lateinit var factory: EmailVerificationController.Factory

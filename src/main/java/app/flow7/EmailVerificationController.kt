@@ -30,6 +30,7 @@ import app.ui.models.SpacerModel
 import app.ui.models.stateDelegate
 import app.model.EditEmailResult
 import app.model.Email
+import app.model.copy
 import at.mobility.resources.util.Actions
 import app.ticketing.Text
 import app.ticketing.UIImage
@@ -84,7 +85,7 @@ class EmailVerificationController(analytics: Analytics,
 
     private val emailSubject = PublishSubject.create<Boolean>()
 
-    override val actions: Actions by actionsProvider { buildActions(this@EmailVerificationController, this) }
+    override val actions: Actions by actionsProvider { buildActions(this@EmailVerificationController, it) }
 
     private fun buildActions(controller: EmailVerificationController, dialogActions: Actions) {
         with(controller) {
@@ -336,4 +337,20 @@ class EmailVerificationController(analytics: Analytics,
         interactor.sendEvent(ViewEvent.Loading(visible))
     }
 
+
+    /** The relay of the e-mail edit step's result (its fragment registers it as its first navigation contract). */
+    fun primaryAction() = editEmailEvents
+
+    /** The relay of the code entry step's result. */
+    fun secondaryAction() = sendCodeEvents
+
+    /** The relay of the e-mail app chooser's activity result. */
+    fun dismissAction() = openEmailEvents
+
+    /** The code confirmation's result, which is the [ItemSource.Confirmation] the editor hands back. */
+    private fun onConfirmSuccess(interactor: EmailVerificationController, result: Any?) =
+        onConfirmSuccess(interactor, result as ItemSource.Confirmation)
+
+    /** Sends an item of a confirmation's list, each an event for the host. */
+    private fun sendEvent(item: Any?) = sendEvent(item as app.device.ActiveRideSource)
 }

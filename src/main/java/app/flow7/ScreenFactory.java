@@ -16,4 +16,13 @@ public interface ScreenFactory {
             return factory.createScreen((mask & 1) != 0 ? null : sessionProvider);
         }
     }
+
+    Companion Companion = new Companion();
+
+    /** The default-argument form under the name the settings steps call it by (ScreenFactory.Companion.create$default). */
+    final class Companion {
+        public ItemSource create$default(ScreenFactory factory, ItemSource.ItemRequest sessionProvider, int mask, Object marker) {
+            return ScreenFactoryDefaults.createScreenWithDefaults(factory, sessionProvider, mask, marker);
+        }
+    }
 }

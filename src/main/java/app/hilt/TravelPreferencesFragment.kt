@@ -20,7 +20,7 @@ class TravelPreferencesFragment :
      * The factory is only read when the view model is first created, which happens after Hilt has
      * injected vmFactory.
      */
-    private val viewModel: TravelPreferencesViewModel by viewModels {
+    override val viewModel: TravelPreferencesViewModel by viewModels {
         object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
@@ -31,11 +31,11 @@ class TravelPreferencesFragment :
         }
     }
 
-    override fun getPreferences(): TravelPreferencesViewModel {
+    fun getPreferences(): TravelPreferencesViewModel {
         return viewModel
     }
 
-    override fun getCurrentRoute(): EventFlowSource {
+    override val currentRoute: EventFlowSource get() {
         return EmptyIntent
     }
 }

@@ -7,7 +7,7 @@ import app.ui.compose.banner
 import app.ui.compose.booleanSetting
 import app.ui.compose.sectionHeader
 import app.ui.models.ImageModel
-import app.ui.models.SeparatorModel
+import app.ui.models.SeparatorModel2 as SeparatorModel
 import app.ui.models.stateDelegate
 import app.ticketing.Actions
 import app.ticketing.Text
@@ -19,6 +19,9 @@ import app.tracking.TrackingData
 import app.user.model.User
 import app.user.model.TravelPreferencesJson
 import app.session.UserSessionApi
+import app.session.currentUser
+import app.user.model.copy
+import app.loading.launch
 import app.flow5.BaseScreenViewModel
 import app.flow5.FlowEvent
 import app.flow5.showError
@@ -67,7 +70,7 @@ class TravelPreferencesViewModel @AssistedInject constructor(
     }.onSuccess { onSaved() }.onError { onError(it) }
 
     override val actions: Actions by actionsProvider {
-        primaryAction(
+        it.primaryAction(
             Text(StringResourceIds.action_save),
             state = saveAction.stateValue,
             onClick = { onActionSave() },
@@ -85,7 +88,7 @@ class TravelPreferencesViewModel @AssistedInject constructor(
         }
     }
 
-    override fun getTrackingContext(): TrackingData {
+    override val trackingContext: TrackingData get() {
         return settingsStore
     }
 
@@ -106,7 +109,7 @@ class TravelPreferencesViewModel @AssistedInject constructor(
 
     private fun reloadUser() {
         userDataSource
-            .getCurrentUser()
+            .currentUser()
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { user -> onUserLoaded(user) }
             .subscribeAndLogErrors(this, "Error getting user.")

@@ -308,4 +308,6 @@ public final class Email implements Parcelable {
             return new Email[size];
         }
     }
+
+    public static final int $stable = STABLE;
 }

@@ -158,3 +158,10 @@ fun DialogActions.setPrimaryAction(
     state: kotlinx.coroutines.flow.StateFlow<DialogState>,
     clickAction: () -> Unit,
 ) = DialogActionsKt.setPrimaryAction(this, title, !isDisabled, false, 0, state.value, IconSpec.BlankIcon.INSTANCE, false, clickAction)
+
+/** The resource text [id] under the constructor form other-version callers write (Text(R.string.x)). */
+fun Text(id: Int): Text = TextViewKt.resourceText(id)
+
+/** The primary button [text], showing the [state] of the action it runs; [onClick] is its click. */
+fun DialogActions.primaryAction(text: Text, state: DialogState, onClick: () -> Unit) =
+    DialogActionsKt.setPrimaryAction(this, text, true, false, 0, state, IconSpec.BlankIcon.INSTANCE, false, onClick)

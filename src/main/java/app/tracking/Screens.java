@@ -593,4 +593,7 @@ public final class Screens {
 
     /** The redeem-code screen under the name the redeem steps read. */
     public static final Screen redeemCode = REDEEM_CODE;
+
+    /** The travel preferences screen under the name its view model reads. */
+    public static final Screen settingsTravelPreferences = SETTINGS_TRAVEL_PREFERENCES;
 }

@@ -13,3 +13,7 @@ fun ModelCollector.errorBanner(
     text: Text,
     actionBtn: ActionButtonConfiguration? = null,
 ) = BannerKt.banner(this, id, buttonStyle, text, actionBtn, null)
+
+/** Kotlin form of [BannerKt.banner] for a message banner in [style] without an action button. */
+fun ModelCollector.banner(id: String, style: ButtonStyle, text: Text) =
+    BannerKt.banner(this, id, style, text, null, null)

@@ -187,4 +187,9 @@ public final class SeparatorStyle {
     public static final SeparatorStyle standard() {
         return thinSeparator;
     }
+
+    /** The large and medium spacers under the names the Kotlin list builders use (SeparatorStyle.LargeSpacer). */
+    public static final SeparatorStyle LargeSpacer = largeSpacer;
+
+    public static final SeparatorStyle MediumSpacer = mediumSpacer;
 }

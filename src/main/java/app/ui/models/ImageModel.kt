@@ -7,7 +7,11 @@ import app.ticketing.dp
 import app.ticketing.loadInto
 import app.chips.R
 import app.ui.binding2.ImageBinding
+import android.graphics.Outline
 import android.view.View
+import android.view.ViewOutlineProvider
+import android.view.ViewParent
+import com.airbnb.epoxy.EpoxyModel
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.view.updateLayoutParams
@@ -15,7 +19,7 @@ import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelWithHolder
 
-abstract class ImageModel : EpoxyModelWithHolder<ImageModel.ImageHolder>() {
+open class ImageModel : EpoxyModelWithHolder<ImageModel.ImageHolder>() {
 
 
     @EpoxyAttribute
@@ -96,6 +100,29 @@ abstract class ImageModel : EpoxyModelWithHolder<ImageModel.ImageHolder>() {
         override fun bindView(itemView: View) {
             with(itemView) {
                 binding = ImageBinding.bind(this)
+            }
+        }
+    }
+
+    /** Corner radius of the image in dp; 0 keeps the corners square. */
+    var cornerRadiusSpec: Float = 0f
+
+    override fun createNewHolder(parent: ViewParent): ImageHolder = ImageHolder()
+
+    fun image(image: Image2?) = apply { imageSource = image }
+
+    fun height(height: Dimension?) = apply { heightSpec = height }
+
+    fun cornerRadius(radius: Float) = apply { cornerRadiusSpec = radius }
+
+    /** Clips the image to its rounded outline before it is bound; a radius of 0 leaves it unclipped. */
+    override fun preBind(holder: ImageHolder, previouslyBoundModel: EpoxyModel<*>?) {
+        super.preBind(holder, previouslyBoundModel)
+        val radius = cornerRadiusSpec * holder.binding.image.resources.displayMetrics.density
+        holder.binding.image.clipToOutline = radius > 0f
+        holder.binding.image.outlineProvider = object : ViewOutlineProvider() {
+            override fun getOutline(view: View, outline: Outline) {
+                outline.setRoundRect(0, 0, view.width, view.height, radius)
             }
         }
     }

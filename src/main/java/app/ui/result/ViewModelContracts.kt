@@ -14,3 +14,10 @@ fun FragmentResultProvider.viewModelContracts(builder: PermissionFlow.() -> Unit
 fun PermissionFlow.relay(provider: () -> ResponseRelay) = registerDefaultContract(provider)
 
 fun PermissionFlow.repository(provider: () -> LocationRepository) = registerLocationFlow(provider)
+
+/** The default navigation contract of the relay [provider] gives ([PermissionFlow.registerDefaultContract]). */
+fun PermissionFlow.onResult(provider: () -> ResponseRelay) = registerDefaultContract(provider)
+
+/** The activity [contract] launched for the relay [provider] gives, which gets its result ([PermissionFlow.registerContractForResult]). */
+fun <I : Any, O : Any> PermissionFlow.onActivityResult(contract: androidx.activity.result.contract.ActivityResultContract<I, O>, provider: () -> ResponseRelay) =
+    registerContractForResult(contract, provider)

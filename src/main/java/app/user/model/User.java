@@ -1092,4 +1092,6 @@ public final class User implements Parcelable {
     public final boolean isProfileComplete() {
         return !isNameMissing() && this.birthDate != null && this.address != null;
     }
+
+    public static final int $stable = stableMask;
 }
