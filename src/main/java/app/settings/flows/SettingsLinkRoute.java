@@ -29,16 +29,16 @@ public final class SettingsLinkRoute implements ScreenComponent {
     }
 
     @Override
-    public ItemSource createDelegate(Fragment fragment) {
+    public ItemSource createItemSource(Fragment fragment) {
         // The application context is used for the locator lookup, so the lookup does not keep the
         // fragment alive.
-        Context applicationContext = fragment.q3().getApplicationContext();
+        Context applicationContext = fragment.requireContext().getApplicationContext();
         NavigationHost componentServiceLocator = (NavigationHost) ServiceLocator.get(applicationContext, NavigationHost.class);
         return ScreenFactory.ScreenFactoryDefaults.createScreenWithDefaults(componentServiceLocator.getNavigation(), null, 1, null);
     }
 
     @Override
-    public TrackingData getTrackingData() {
+    public TrackingData getNavigator() {
         return new TrackingData(Screens.INSTANCE.getSettingsEmailEnterCodeManually(), "settings", null, 4, null);
     }
 

@@ -69,8 +69,8 @@ public final class VerifyEmailFlow implements AppComponent {
     }
 
     @Override
-    public LocationPickerAction createScreenComponent(final String origin) {
-        return new LocationPickerAction();
+    public SettingsLinkRoute createScreenComponent(final String origin) {
+        return new SettingsLinkRoute();
     }
 
     @Override
@@ -114,7 +114,7 @@ public final class VerifyEmailFlow implements AppComponent {
     }
 
     @Override
-    public TrackingData getScreen() {
+    public TrackingData getNavigator() {
         return new TrackingData(Screens.INSTANCE.getSettingsEmailConfirmationRequired(), "settings", null, 4, null);
     }
 
