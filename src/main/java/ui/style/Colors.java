@@ -369,4 +369,7 @@ public final class Colors {
     public final long getTextColor() {
         return onSurface;
     }
+
+    // The divider colour as the boxed Compose Color, for Kotlin callers that read Colors.divider.
+    public static final androidx.compose.ui.graphics.Color divider = app.compose.bridge.ColorBridge.box(outlineVariant);
 }

@@ -221,3 +221,25 @@ fun KeyValue(
         )
     }
 }
+
+/**
+ * [keyValue] for the Java callers (ErrorStateModels), under the name they call: mask bit 8 defaults the
+ * modifier, bit 16 the background colour.
+ */
+@JvmName("KeyValueContent\$default")
+fun keyValueContentDefault(
+    collector: ModelCollector,
+    id: String,
+    key: Text,
+    value: Text,
+    modifier: Modifier?,
+    backgroundColor: Long,
+    mask: Int,
+    marker: Any?,
+) = collector.keyValue(
+    id,
+    key,
+    value,
+    if (mask and 8 != 0) Modifier else modifier!!,
+    if (mask and 16 != 0) Color.LightGray else Color(backgroundColor.toULong()),
+)

@@ -98,4 +98,6 @@ fun Text(
     modifier: Modifier = Modifier,
     color: Color = Color.Unspecified,
     style: TextStyle = LocalTextStyle.current,
-) = text(text, modifier, color = color, style = style)
+    textAlign: TextAlign? = null,
+    onTextLayout: ((TextLayoutResult) -> Unit)? = null,
+) = text(text, modifier, color = color, textAlign = textAlign, onTextLayout = onTextLayout, style = style)
