@@ -1,0 +1,4 @@
+package results
+
+/** One row of a step's result (EmailVerification.Result.getItems). */
+interface ResultItem
