@@ -5,6 +5,15 @@ import action.ActionButtonConfiguration
 import action.ActionName
 import app.tracking.TrackingData
 import handlers.ActionProvider
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.nearby.executedActions
+import app.partner.PartnerActions
+import app.partner.model.PartnerAction
+import app.partner.model.PartnerActionConfig
+import app.partnerinfo.Partner
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * Runs partner actions (links, requests, reservations, intents) for a screen and builds their buttons;
@@ -48,4 +57,24 @@ interface PartnerActionExecutor {
 
     /** The button of [action] (the name the Java lists use for [resolveAction]). */
     fun toButtonConfiguration(action: Action): ActionButtonConfiguration? = resolveAction(action)
+
+    /**
+     * Ties the executor to a screen that shows the partner [partner] gives: after each action the executor
+     * ran, [host] takes that partner's state again (so the screen rebuilds its actions); collected in [scope],
+     * by default the executor's own view model scope.
+     */
+    fun connect(partner: () -> Partner?, host: PartnerActions.Host, scope: CoroutineScope?) {
+        val on = scope ?: (this as? ViewModel)?.viewModelScope ?: return
+        on.launch { executedActions().collect { partner()?.state?.let { host.updateState(it) } } }
+    }
+
+    /**
+     * [connect] as the Java blip map presenter calls it (its DefaultImpls form; a Kotlin default argument's
+     * form is not callable from Java): bit 4 of [mask] leaves [scope] at the executor's own.
+     */
+    fun `connect$default`(partner: () -> Partner?, host: PartnerActions.Host, scope: CoroutineScope?, mask: Int, marker: Any?) =
+        connect(partner, host, if (mask and 4 != 0) null else scope)
+
+    /** The partner action [config] names, as its button; null when the executor builds none. */
+    fun resolve(config: PartnerActionConfig): PartnerAction? = resolveAction(config.action)?.let { PartnerAction(it) }
 }

@@ -346,4 +346,8 @@ public final class AlvaToPresenter extends NearbyBlipsPresenter implements Partn
 	public interface AlvaToPresenterFactory {
 		public AlvaToPresenter create(final Blip initialItem, final Flow flow, final PartnerActionExecutor partnerActionExecutor);
 	}
+	/** The blip map's own data: the markers its map connection shows (merged with the walk to the blip). */
+	@Override public app.map.polyline.MapDataHolder createMapData(){
+		return new app.map.polyline.MapDataHolder();
+	}
 }

@@ -19,7 +19,7 @@ import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 // base fragment that wraps its context for the component and injects itself once on attach
-public abstract class InjectingFragment<I extends Intents, M extends NearbyBlipsPresenter> extends BlipDetailFragment<I, M> {
+public abstract class InjectingFragment<I extends Intents, M extends NearbyBlipsPresenter> extends PresenterSheetFragment<I, M> {
 	private void initContextWrapper(){
 		if(this.contextWrapper==null){
 			// Created once; later attaches reuse the same wrapper.

@@ -5,7 +5,7 @@ import app.deeplink.DeeplinkFilter
 import app.deeplink.DeeplinkResult
 import app.deeplink.RouteDestination
 import app.device.EmptyIntent
-import app.device.EventFlowSource
+import app.mvi.Intents as EventFlowSource
 import app.flow5.showStepsWidget
 import app.map.actions.MapController
 import androidx.core.os.bundleOf
@@ -49,7 +49,7 @@ class PartnerBlipFragment :
         return true
     }
 
-    override val connection get() = preferences.mapConnection
+    override fun getConnection() = preferences.getMapConnection()
 
     companion object {
         fun newInstance(

@@ -1,6 +1,8 @@
 package app.mapitems;
 
-// an item shown on the map, keyed by its id
+import app.map.marker.MapItemId;
+
+// an item shown on the map, keyed by its id (the map's markers are its items)
 public interface MapItem {
-	String getId();
+	MapItemId getId();
 }

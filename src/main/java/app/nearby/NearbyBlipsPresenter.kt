@@ -430,4 +430,7 @@ abstract class NearbyBlipsPresenter(
 
     /** What the blip map shows (the Java blip map presenters give theirs); null gives none. */
     open val blipDataProvider: app.mapdata.BlipDataProvider? get() = null
+
+    /** What the blip map shows: [mapData] (the Java blip map presenters hand it to their map connection). */
+    open val mapConfig: app.map.polyline.BaseMapViewModel get() = mapData
 }

@@ -2,7 +2,7 @@ package app.map.marker;
 
 import app.model.Coordinate;
 
-public sealed interface Marker permits BubbleMarker, DotMarker, ImageMarker, PickupMarker, RegionMarker {
+public sealed interface Marker extends app.mapitems.MapItem permits BubbleMarker, DotMarker, ImageMarker, PickupMarker, RegionMarker {
     abstract Coordinate getCoordinate();
 
     abstract MapItemId getId();
