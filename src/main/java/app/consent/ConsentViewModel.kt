@@ -118,4 +118,25 @@ abstract class ConsentViewModel(
         // The footer shows exactly while there are unsaved edits.
         return savedConsents != updatedConsents
     }
+
+    /** [updateButtonState] under the name the permission settings fragment registers it by. */
+    val responseRelay get() = updateButtonState
+
+    /** The edited consents under the name the permission settings read and write them by. */
+    var consentStates: Map<String, Consent>
+        get() = updatedConsents
+        set(value) { updatedConsents = value }
+
+    /** A signed-in user may also change the consents that need registration. */
+    val isEditingAllowed: Boolean
+        get() = loginState
+
+    val isSaving: Boolean
+        get() = updateFlow.isBusy
+
+    /** [openChannelSettings] under the name the permission settings call it by. */
+    fun enableNotificationChannel(channelId: String) = openChannelSettings(channelId)
+
+    /** The relay the permission settings send their notification-settings requests to. */
+    val eventChannel get() = updateButtonState
 }

@@ -184,6 +184,11 @@ import app.prerequisite.emailcode.ComponentInjector as ScanFragmentInjector
 import app.prerequisite.emailcode.EmailCodeStepPresenter
 import app.prerequisite.emailcode.ScanFragment
 import app.scanner.steps.CodeEntryStep
+import app.flow.step2.FragmentInjector as AssistedFlowFragmentInjector
+import app.flow.step2.AssistedFlowFragment
+import app.flow.step2.PermissionSettingsFragment
+import app.consent.sync.UpdateConsentList
+import app.settings.flows.ToggleFlow
 
 /**
  * The application's component in the form Hilt generates it; BaseApp builds it through [builder].
@@ -525,7 +530,7 @@ class DaggerAppComponent private constructor() {
         val activityCImpl: ActivityCImpl,
         val fragment: Fragment,
     ) : LocationSearchInjection(), FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent,
-        BottomSheetFlowListener, CameraFragmentInjector, ScanFragmentInjector {
+        BottomSheetFlowListener, CameraFragmentInjector, ScanFragmentInjector, AssistedFlowFragmentInjector {
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
             activityCImpl.getHiltInternalFactoryFactory()
 
@@ -545,6 +550,18 @@ class DaggerAppComponent private constructor() {
                 override fun create(step: CodeEntryStep) = EmailCodeStepPresenter(step, appComponentImpl.analyticsProvider.get(), appComponentImpl.resolverProvider.get())
             }
             fragment.deeplinkHandler = appComponentImpl.deeplinkHandlerProvider.get()
+        }
+
+        override fun injectFragment(assistedFlowFragment: AssistedFlowFragment) {
+            assistedFlowFragment.factory = object : PermissionSettingsFragment.PermissionSettingsFragmentFactory {
+                override fun create(toggleFlow: ToggleFlow): PermissionSettingsFragment {
+                    val consents = appComponentImpl.remoteConsentDataSourceProvider.get()
+                    val prefs = appComponentImpl.appPreferencesProvider.get()
+                    return PermissionSettingsFragment(appComponentImpl.userRepositoryProvider.get(), GetConsents(consents, appComponentImpl.rxBus),
+                        UpdateConsentList(consents, appComponentImpl.rxBus), appComponentImpl.analyticsProvider.get(), prefs,
+                        DeviceInfo(appComponentImpl.context, prefs), toggleFlow)
+                }
+            }
         }
     }
 

@@ -391,4 +391,25 @@ abstract class BaseScreenViewModel(
         fetchedContent: ContentLoader<*, *>,
         partnerActionExecutor: PartnerActionExecutor,
     ): ReadOnlyProperty<Any?, DialogActions> = createFetchedContentBuilder(fetchedContent, partnerActionExecutor)
+
+    /** [sendEvent] under the name the permission settings call it by. */
+    fun fragmentEvent(event: ActiveRideSource) = sendEvent(event)
+
+    companion object {
+        /** [actionsProvider] with its default-argument mask, as the Java screens call it. */
+        @JvmStatic
+        @JvmName("createActionsBuilder\$default")
+        fun createActionsBuilder(
+            viewModel: BaseScreenViewModel,
+            fetchedContent: ContentLoader<*, *>?,
+            partnerExecutor: PartnerActionExecutor?,
+            loadingBuilder: ((DialogActions) -> Unit)?,
+            mask: Int,
+            marker: Any?,
+        ): ReadOnlyProperty<Any?, DialogActions> = viewModel.actionsProvider(
+            if (mask and 1 != 0) null else fetchedContent,
+            if (mask and 2 != 0) null else partnerExecutor,
+            if (mask and 4 != 0) null else loadingBuilder,
+        )
+    }
 }

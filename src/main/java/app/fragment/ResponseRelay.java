@@ -118,4 +118,9 @@ public final class ResponseRelay {
   public final Single getResponseSingle(final Object input) {
     return observeResponse(input).firstOrError();
   }
+
+  /** [exchange] for a sender that expects no response. */
+  public final void send(final Object input) {
+    exchange(input);
+  }
 }

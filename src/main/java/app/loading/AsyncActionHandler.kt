@@ -205,4 +205,7 @@ data class AsyncActionHandler<T>(
     /** [onSuccess] for a callback that takes the Unit an action without a result ends with. */
     @JvmName("onSuccessOfUnit")
     fun onSuccess(action: (Unit) -> Unit): AsyncActionHandler<T> = onFinished { action(Unit) }
+
+    /** [invoke] under the name the Java screens launch it by. */
+    fun submit(input: T): Job = launchCondition(input)
 }

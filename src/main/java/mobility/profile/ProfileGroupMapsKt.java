@@ -65,4 +65,9 @@ public abstract class ProfileGroupMapsKt {
 
       return MapsKt.toSortedMap(known);
    }
+
+   /** [replaceValue] under the name the permission settings call it by. */
+   public static final Map update(Map map, Object key, Function1 transform) {
+      return replaceValue(map, key, transform);
+   }
 }

@@ -589,4 +589,19 @@ public final class Consent implements Parcelable {
         }
         dest.writeString(this.toggleText);
     }
+
+    /** The consent's answer as the permission settings read it: the user's, or the default. */
+    public final Value getStatus() {
+        return getEffectiveValue();
+    }
+
+    /** The id the consents are keyed by. */
+    public final String getKey() {
+        return this.id;
+    }
+
+    /** A consent that needs a registered user: only a signed-in user may change it. */
+    public final boolean isLocked() {
+        return this.registerRequired;
+    }
 }

@@ -46,9 +46,9 @@ import app.ui.result.PermissionFlow;
 
 import mobility.profile.ProfileGroupMapsKt;
 
-import com.airbnb.epoxy.r_2;
+import com.airbnb.epoxy.EpoxyController;
 
-import jh.d_2;
+import kotlin.properties.ReadOnlyProperty;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -68,7 +68,7 @@ public final class PermissionSettingsFragment extends ConsentViewModel implement
      */
     public static final KProperty[] delegatedProperties = {Reflection.property1(new PropertyReference1Impl(PermissionSettingsFragment.class, "actions", "getActions()Lat/mobility/resources/util/Actions;", 0))};
     public static final int $stable = 8;
-    public final d_2 actionsDelegate;
+    public final ReadOnlyProperty actionsDelegate;
     public final DeviceInfo deviceInfo;
     public final ToggleFlow step;
     public final TrackingData trackingData;
@@ -78,6 +78,7 @@ public final class PermissionSettingsFragment extends ConsentViewModel implement
     }
 
     public PermissionSettingsFragment(UserSessionApi userSessionApi, GetConsents getConsents, UpdateConsentList updateConsentList, Analytics analytics, AppPreferences appPreferences, DeviceInfo deviceInfo, ToggleFlow toggleFlow) {
+        super(userSessionApi, getConsents, updateConsentList, deviceInfo, analytics, appPreferences);
         Intrinsics.checkNotNullParameter(userSessionApi, "userDataSource");
         Intrinsics.checkNotNullParameter(getConsents, "getConsents");
         Intrinsics.checkNotNullParameter(updateConsentList, "updateConsentList");
@@ -85,7 +86,6 @@ public final class PermissionSettingsFragment extends ConsentViewModel implement
         Intrinsics.checkNotNullParameter(appPreferences, "keyValueDao");
         Intrinsics.checkNotNullParameter(deviceInfo, "provider");
         Intrinsics.checkNotNullParameter(toggleFlow, "step");
-        super(userSessionApi, getConsents, updateConsentList, deviceInfo, analytics, appPreferences);
         this.deviceInfo = deviceInfo;
         this.step = toggleFlow;
         // The title depends on the mode: editable settings or the more-info headline.
@@ -121,7 +121,7 @@ public final class PermissionSettingsFragment extends ConsentViewModel implement
 
     @Override
     public DialogActions getActions() {
-        return (DialogActions) this.actionsDelegate.a(this, delegatedProperties[0]);
+        return (DialogActions) this.actionsDelegate.getValue(this, delegatedProperties[0]);
     }
 
     @Override
@@ -136,7 +136,7 @@ public final class PermissionSettingsFragment extends ConsentViewModel implement
     }
 
     @Override
-    public void buildModels(r_2 modelCollector) {
+    public void buildModels(EpoxyController modelCollector) {
         Intrinsics.checkNotNullParameter(modelCollector, "<this>");
         // The banner only appears while global sync or either push channel is off; the click
         // handler checks the same three conditions in the same order.
@@ -186,11 +186,11 @@ public final class PermissionSettingsFragment extends ConsentViewModel implement
         SectionTitleKt.addSectionTitle$default(modelCollector, "legal_info_title", TextViewKt.resourceText(StringResourceIds.settings_permission_news_headline3), null, null, 8, null);
         DescriptionModel legalInfoDescription = new DescriptionModel();
         legalInfoDescription.id("legal_info_description");
-        legalInfoDescription.text(new Text.ColoredResourceTitle(StringResourceIds.settings_permission_news_description3, ColorRes.colorPrimary));
+        legalInfoDescription.text(new Text.WithColor(ColorRes.colorPrimary, new Text.ResourceTitle(StringResourceIds.settings_permission_news_description3, null, 2, null), null));
         modelCollector.add(legalInfoDescription);
     }
 
-    public final void addPermissionSwitch(r_2 modelCollector, final String key, Text text, final String channelId, boolean enabled, boolean alwaysChecked) {
+    public final void addPermissionSwitch(EpoxyController modelCollector, final String key, Text text, final String channelId, boolean enabled, boolean alwaysChecked) {
         // In read-only mode no switches are added, so only titles and descriptions are shown.
         if (this.step.getEnabled()) {
             Consent savedConsent = (Consent) getSavedConsents().get(key);
@@ -201,7 +201,7 @@ public final class PermissionSettingsFragment extends ConsentViewModel implement
             Consent currentConsent = (Consent) getConsentStates().get(key);
             // The switch is checked when the current state is GRANTED or alwaysChecked is set; a
             // missing current consent reads as unchecked.
-            BooleanSettingKt.addBooleanSetting$default(modelCollector, key, null, text, (currentConsent != null ? currentConsent.getStatus() : null) == Consent.Status.GRANTED || alwaysChecked, false, switchEnabled, false, null, new Function0<Unit>() {
+            BooleanSettingKt.addBooleanSetting$default(modelCollector, key, null, text, (currentConsent != null ? currentConsent.getStatus() : null) == Consent.Value.GRANTED || alwaysChecked, false, switchEnabled, false, null, new Function0<Unit>() {
                 @Override
                 public Unit invoke() {
                     return Unit.INSTANCE;

@@ -680,4 +680,10 @@ public abstract class BannerButtonKt {
                 RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
+
+    /** [bannerButtonWithStyleDefaults] under the name the permission settings call it by. */
+    public static void bannerButtonWithStyle$default(com.airbnb.epoxy.ModelCollector controller, String id, ButtonStyle style, Text title,
+            UIImage icon, Text subtitle, boolean isLoading, boolean enabled, Function0 onClick, int mask, Object marker) {
+        bannerButtonWithStyleDefaults(controller, id, style, title, icon, subtitle, isLoading, enabled, onClick, mask, marker);
+    }
 }

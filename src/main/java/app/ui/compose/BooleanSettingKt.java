@@ -721,4 +721,10 @@ public abstract class BooleanSettingKt {
     public static Modifier grayscaleIf(Modifier modifier, boolean enabled, boolean grayScale, int mask, Object unused) {
         return grayscaleIfWithDefaults$default(modifier, enabled, grayScale, mask, unused);
     }
+
+    /** [booleanSettingWithDefaults$default] under the name the permission settings call it by. */
+    public static void addBooleanSetting$default(ModelCollector receiver, String id, Text title, Text description, boolean checked, boolean showSwitch, boolean enabled,
+            boolean indented, TextStyle titleStyle, Function0 onClick, Function1 onCheckedChange, int mask, Object marker) {
+        booleanSettingWithDefaults$default(receiver, id, title, description, checked, showSwitch, enabled, indented, titleStyle, onClick, onCheckedChange, mask, marker);
+    }
 }

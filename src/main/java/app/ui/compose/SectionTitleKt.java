@@ -274,4 +274,9 @@ public abstract class SectionTitleKt {
         }
         addSectionTitle(modelBuilder, id, title,icon, modifier);
     }
+
+    /** [addSectionTitleWithDefaults] under the name the permission settings call it by. */
+    public static void addSectionTitle$default(ModelCollector modelBuilder, String id, Text title, UIImage icon, Modifier modifier, int mask, Object marker) {
+        addSectionTitleWithDefaults(modelBuilder, id, title, icon, modifier, mask, marker);
+    }
 }
