@@ -369,4 +369,17 @@ public final class Colors {
     public final long getTextColor() {
         return onSurface;
     }
+
+    /** The instance under the name the settings header reads it by. */
+    public static final Colors INSTANCE = instance;
+
+    // The settings header's headline: the dark text colour of text on surfaces.
+    public final long getColor() {
+        return onSurface;
+    }
+
+    // The settings header's description under the headline: the muted text colour.
+    public final long getTextSecondary() {
+        return onSurfaceVariant;
+    }
 }

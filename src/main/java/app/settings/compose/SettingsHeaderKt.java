@@ -1,11 +1,24 @@
 package app.settings.compose;
 
-import Rg.H_2;
+import kotlin.Unit;
 
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.IntrinsicKt;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.style.TextOverflow;
+import app.compose.bridge.PaddingKtBridge;
+import app.compose.bridge.SizeKtBridge;
+import app.compose.bridge.TextOverflowBridge;
+import app.compose.bridge.UtilComposeKtBridge;
 
 import app.resources2.DrawableIds;
 import app.resources2.StringResourceIds;
@@ -20,34 +33,34 @@ import app.ui.compose.StatsCardKt;
 import app.ui.compose.TextKt;
 import app.ui.compose.UtilComposeKt;
 
-import b1.D_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import d0.B_2;
-import d0.S_2;
-import d0.T_2;
-import d0.U_2;
-import d0.b_2;
-import d0.j_2;
+import androidx.compose.foundation.layout.IntrinsicSize;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 
-import fh.a_2;
-import fh.p_2;
-import fh.q_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import gh.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.style.Colors;
 
-import v0.E0_2;
-import v0.O0_2;
-import v0.Q0_2;
-import v0.i_2;
-import v0.k_2;
-import v0.n_2;
-import v0.u1_2;
-import v0.v_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import app.compose.bridge.SkippableUpdaterBridge;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import app.compose.bridge.UpdaterBridge;
+import androidx.compose.runtime.CompositionLocalMap;
 
-import x1.h_2;
-import x1.w_2;
+import androidx.compose.ui.unit.DpKt;
+import androidx.compose.ui.unit.TextUnitKt;
 
 public abstract class SettingsHeaderKt {
 
@@ -60,77 +73,77 @@ public abstract class SettingsHeaderKt {
       Text text,
       UIImage uIImage,
       Text text2,
-      I0.g_2 modifier,
+      Modifier modifier,
       long background,
       UIImage headerImage,
       Text text3,
-      a_2 onBack,
-      k_2 composer,
+      Function0 onBack,
+      Composer composer,
       int changed,
       int defaults) {
     // Change flags for each parameter, as the Compose compiler encodes them
     int dirty = changed;
-    k_2 currentComposer = composer.r(1132271135);
+    Composer currentComposer = composer.startRestartGroup(1132271135);
     // A defaulted parameter is marked as unchanged, so it never forces recomposition by itself.
     if ((defaults & 1) != 0) {
       dirty |= 6;
     } else if ((changed & 6) == 0) {
-      dirty |= currentComposer.R(header) ? 4 : 2;
+      dirty |= currentComposer.changed(header) ? 4 : 2;
     }
     if ((defaults & 2) != 0) {
       dirty |= 48;
     } else if ((changed & 48) == 0) {
-      dirty |= currentComposer.R(text) ? 32 : 16;
+      dirty |= currentComposer.changed(text) ? 32 : 16;
     }
     if ((defaults & 4) != 0) {
       dirty |= 384;
     } else if ((changed & 384) == 0) {
-      dirty |= currentComposer.R(uIImage) ? 256 : 128;
+      dirty |= currentComposer.changed(uIImage) ? 256 : 128;
     }
     if ((defaults & 8) != 0) {
       dirty |= 3072;
     } else if ((changed & 3072) == 0) {
-      dirty |= currentComposer.R(text2) ? 2048 : 1024;
+      dirty |= currentComposer.changed(text2) ? 2048 : 1024;
     }
     int modifierMask = defaults & 16;
-    I0.g_2 modifier2 = modifier;
+    Modifier modifier2 = modifier;
     if (modifierMask != 0) {
       dirty |= 24576;
     } else if ((changed & 24576) == 0) {
-      dirty |= currentComposer.R(modifier) ? 16384 : 8192;
+      dirty |= currentComposer.changed(modifier) ? 16384 : 8192;
     }
     if ((changed & 196608) == 0) {
       // Background is a primitive long, so it is compared by value; a defaulted one counts as
       // unchanged here but is set later.
-      dirty |= (defaults & 32) == 0 ? currentComposer.j(background) ? 131072 : 65536 : 65536;
+      dirty |= (defaults & 32) == 0 ? currentComposer.changed(background) ? 131072 : 65536 : 65536;
     }
     if ((changed & 1572864) == 0) {
-      dirty |= (defaults & 64) == 0 ? currentComposer.R(headerImage) ? 1048576 : 524288 : 524288;
+      dirty |= (defaults & 64) == 0 ? currentComposer.changed(headerImage) ? 1048576 : 524288 : 524288;
     }
     if ((changed & 12582912) == 0) {
-      dirty |= (defaults & 128) == 0 ? currentComposer.R(text3) ? 8388608 : 4194304 : 4194304;
+      dirty |= (defaults & 128) == 0 ? currentComposer.changed(text3) ? 8388608 : 4194304 : 4194304;
     }
     int onBackMask = defaults & 256;
-    a_2 onBack2 = onBack;
+    Function0 onBack2 = onBack;
     if (onBackMask != 0) {
       dirty |= 100663296;
     } else if ((changed & 100663296) == 0) {
-      dirty |= currentComposer.l(onBack) ? 67108864 : 33554432;
+      dirty |= currentComposer.changedInstance(onBack) ? 67108864 : 33554432;
     }
     UIImage uIImage3;
     Text text6;
     // The mask keeps the flags of the used parameters; with all of them unchanged and skipping
     // allowed, the body is not run.
-    if ((dirty & 38347923) == 38347922 && currentComposer.v()) {
-      currentComposer.B();
+    if ((dirty & 38347923) == 38347922 && currentComposer.getSkipping()) {
+      currentComposer.skipToGroupEnd();
       uIImage3 = headerImage;
       text6 = text3;
     } else {
-      currentComposer.q();
+      currentComposer.startDefaults();
       // When the caller only restarts this call, defaults were already set on the first pass, so
       // the incoming values are kept.
-      if ((changed & 1) != 0 && !currentComposer.G()) {
-        currentComposer.B();
+      if ((changed & 1) != 0 && !currentComposer.getDefaultsInvalid()) {
+        currentComposer.skipToGroupEnd();
         if ((defaults & 32) != 0) {
           // Clearing these bits drops the change state of defaulted parameters so later masks read
           // them as fresh values.
@@ -147,7 +160,7 @@ public abstract class SettingsHeaderKt {
         onBack2 = onBack;
       } else {
         if (modifierMask != 0) {
-          modifier2 = I0.g_2.a_5;
+          modifier2 = Modifier.Companion;
         }
         if ((defaults & 32) != 0) {
           // Background, header image, title and click action get their defaults only on a first or
@@ -173,210 +186,210 @@ public abstract class SettingsHeaderKt {
           onBack2 = onBack;
         }
       }
-      currentComposer.P();
-      if (n_2.G()) {
-        n_2.S(1132271135, dirty, -1, "at.mobility.settings.compose.SettingsHeader (SettingsHeader.kt:80)");
+      currentComposer.endDefaults();
+      if (ComposerKt.isTraceInProgress()) {
+        ComposerKt.traceEventStart(1132271135, dirty, -1, "at.mobility.settings.compose.SettingsHeader (SettingsHeader.kt:80)");
       }
-      I0.g_2.a_2 companion = I0.g_2.a_5;
-      I0.g_2 intrinsicModifier = IntrinsicKt.a(companion, B_2.Min);
+      Modifier.Companion companion = Modifier.Companion;
+      Modifier intrinsicModifier = IntrinsicKt.height(companion, IntrinsicSize.Min);
       // The row height in dp, also used as the height of the fallback image.
       float headerHeight = 110;
-      I0.g_2 rowModifier = SizeKt.k(intrinsicModifier, h_2.l(headerHeight), 0.0f, 2, null).f(modifier2);
-      currentComposer.e(693286680);
-      b_2 arrangement = b_2.a;
-      b_2.e_2 rowArrangement = arrangement.f();
-      I0.b_2.a_2 alignment = I0.b_2.a;
-      D_2 rowMeasurePolicy = S_2.a(rowArrangement, alignment.l(), currentComposer, 0);
-      currentComposer.e(-1323940314);
-      int rowHash = i_2.a(currentComposer, 0);
-      v_2 rowLocalMap = currentComposer.F();
-      d1.g_2.a_2 nodeCompanion = d1.g_2.n;
-      a_2 rowFactory = nodeCompanion.a();
-      q_2 rowContent = b1.v_2.b(rowModifier);
+      Modifier rowModifier = SizeKtBridge.heightIn$default(intrinsicModifier, DpKt.getDp(headerHeight), 0.0f, 2, null).then(modifier2);
+      currentComposer.startReplaceableGroup(693286680);
+      Arrangement arrangement = Arrangement.INSTANCE;
+      Arrangement.Horizontal rowArrangement = arrangement.getStart();
+      Alignment.Companion alignment = Alignment.Companion;
+      MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(rowArrangement, alignment.getTop(), currentComposer, 0);
+      currentComposer.startReplaceableGroup(-1323940314);
+      int rowHash = ComposablesKt.getCurrentCompositeKeyHash(currentComposer, 0);
+      CompositionLocalMap rowLocalMap = currentComposer.getCurrentCompositionLocalMap();
+      ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+      Function0 rowFactory = nodeCompanion.getConstructor();
+      Function3 rowContent = LayoutKt.modifierMaterializerOf(rowModifier);
       // Layout nodes can only be emitted under the expected applier; otherwise the call fails.
-      if (!(currentComposer.w() instanceof v0.e_2)) {
-        i_2.c();
+      if (!(currentComposer.getApplier() instanceof Applier)) {
+        ComposablesKt.invalidApplier();
       }
-      currentComposer.u();
+      currentComposer.startReusableNode();
       // While inserting, a new node is created; otherwise the existing node is reused.
-      if (currentComposer.n()) {
-        currentComposer.t(rowFactory);
+      if (currentComposer.getInserting()) {
+        currentComposer.createNode(rowFactory);
       } else {
-        currentComposer.H();
+        currentComposer.useNode();
       }
-      k_2 rowUpdater = u1_2.a(currentComposer);
-      u1_2.c(rowUpdater, rowMeasurePolicy, nodeCompanion.c());
-      u1_2.c(rowUpdater, rowLocalMap, nodeCompanion.e());
-      p_2 rowSetHash = nodeCompanion.b();
+      Composer rowUpdater = UpdaterBridge.constructorImpl(currentComposer);
+      UpdaterBridge.set(rowUpdater, rowMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+      UpdaterBridge.set(rowUpdater, rowLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+      Function2 rowSetHash = nodeCompanion.getSetCompositeKeyHash();
       // The composite hash is written again only on insert or when it changed, which avoids
       // needless updates.
-      if (rowUpdater.n() || !t_2.a(rowUpdater.f(), rowHash)) {
-        rowUpdater.I(rowHash);
-        rowUpdater.h(rowHash, rowSetHash);
+      if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowHash)) {
+        rowUpdater.updateRememberedValue(rowHash);
+        rowUpdater.apply(rowHash, rowSetHash);
       }
-      rowContent.g(Q0_2.a(Q0_2.b(currentComposer)), currentComposer, 0);
-      currentComposer.e(2058660585);
-      U_2 rowScope = U_2.a;
-      I0.g_2 columnModifier = T_2.c(rowScope, PaddingKt.m(SizeKt.d(companion, 0.0f, 1, null), h_2.l(20), 0.0f, 0.0f, 0.0f, 14, null), 1.0f, false, 2, null);
-      b_2.f_2 columnArrangement = arrangement.b();
-      currentComposer.e(-483455358);
-      D_2 columnMeasurePolicy = d0.h_2.a(columnArrangement, alignment.k(), currentComposer, 6);
-      currentComposer.e(-1323940314);
-      int columnHash = i_2.a(currentComposer, 0);
-      v_2 columnLocalMap = currentComposer.F();
-      a_2 columnFactory = nodeCompanion.a();
-      q_2 columnContent = b1.v_2.b(columnModifier);
-      if (!(currentComposer.w() instanceof v0.e_2)) {
-        i_2.c();
+      rowContent.invoke(SkippableUpdaterBridge.boxImpl(currentComposer), currentComposer, 0);
+      currentComposer.startReplaceableGroup(2058660585);
+      RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+      Modifier columnModifier = rowScope.weight(PaddingKtBridge.padding$default(SizeKtBridge.fillMaxHeight$default(companion, 0.0f, 1, null), DpKt.getDp(20), 0.0f, 0.0f, 0.0f, 14, null), 1.0f, true);
+      Arrangement.HorizontalOrVertical columnArrangement = arrangement.getCenter();
+      currentComposer.startReplaceableGroup(-483455358);
+      MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(columnArrangement, alignment.getStart(), currentComposer, 6);
+      currentComposer.startReplaceableGroup(-1323940314);
+      int columnHash = ComposablesKt.getCurrentCompositeKeyHash(currentComposer, 0);
+      CompositionLocalMap columnLocalMap = currentComposer.getCurrentCompositionLocalMap();
+      Function0 columnFactory = nodeCompanion.getConstructor();
+      Function3 columnContent = LayoutKt.modifierMaterializerOf(columnModifier);
+      if (!(currentComposer.getApplier() instanceof Applier)) {
+        ComposablesKt.invalidApplier();
       }
-      currentComposer.u();
-      if (currentComposer.n()) {
-        currentComposer.t(columnFactory);
+      currentComposer.startReusableNode();
+      if (currentComposer.getInserting()) {
+        currentComposer.createNode(columnFactory);
       } else {
-        currentComposer.H();
+        currentComposer.useNode();
       }
-      k_2 columnUpdater = u1_2.a(currentComposer);
-      u1_2.c(columnUpdater, columnMeasurePolicy, nodeCompanion.c());
-      u1_2.c(columnUpdater, columnLocalMap, nodeCompanion.e());
-      p_2 columnSetHash = nodeCompanion.b();
-      if (columnUpdater.n() || !t_2.a(columnUpdater.f(), columnHash)) {
-        columnUpdater.I(columnHash);
-        columnUpdater.h(columnHash, columnSetHash);
+      Composer columnUpdater = UpdaterBridge.constructorImpl(currentComposer);
+      UpdaterBridge.set(columnUpdater, columnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+      UpdaterBridge.set(columnUpdater, columnLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+      Function2 columnSetHash = nodeCompanion.getSetCompositeKeyHash();
+      if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnHash)) {
+        columnUpdater.updateRememberedValue(columnHash);
+        columnUpdater.apply(columnHash, columnSetHash);
       }
-      columnContent.g(Q0_2.a(Q0_2.b(currentComposer)), currentComposer, 0);
-      currentComposer.e(2058660585);
-      j_2 columnScope = j_2.a;
-      w1.t_2.a_2 textAlign = w1.t_2.a;
-      int titleAlign = textAlign.b();
-      long titleSize = w_2.g(21);
+      columnContent.invoke(SkippableUpdaterBridge.boxImpl(currentComposer), currentComposer, 0);
+      currentComposer.startReplaceableGroup(2058660585);
+      ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
+      TextOverflow.Companion textAlign = TextOverflow.Companion;
+      int titleAlign = TextOverflowBridge.getEllipsis();
+      long titleSize = TextUnitKt.getSp(21);
       Colors colors = Colors.INSTANCE;
       // Shifting dirty by 21 moves text6's flags into the first slot for the callee.
       TextKt.text(text6, null, false, colors.getColor(), titleSize, null, null, null, 0L, null, null, 0L, titleAlign, false, 1, null, null, null, false, currentComposer, ((dirty >> 21) & 14) | 24576, 24960, 503782);
-      currentComposer.e(-656626186);
+      currentComposer.startReplaceableGroup(-656626186);
       // The subtitle is drawn only when text2 is given, and may wrap to three lines.
       if (text2 != null) {
-        int subtitleAlign = textAlign.b();
-        long subtitleSize = w_2.g(14);
+        int subtitleAlign = TextOverflowBridge.getEllipsis();
+        long subtitleSize = TextUnitKt.getSp(14);
         TextKt.text(text2, null, false, colors.getTextSecondary(), subtitleSize, null, null, null, 0L, null, null, 0L, subtitleAlign, false, 3, null, null, null, false, currentComposer, ((dirty >> 9) & 14) | 24576, 24960, 503782);
       }
       // Group ends must match the starts above in reverse order; a missing one breaks the composer
       // state.
-      currentComposer.N();
-      currentComposer.N();
-      currentComposer.O();
-      currentComposer.N();
-      currentComposer.N();
-      I0.g_2 boxModifier = SizeKt.h(T_2.c(rowScope, companion, 1.0f, false, 2, null), 0.0f, 1, null);
-      currentComposer.e(733328855);
-      D_2 boxMeasurePolicy = d0.e_2.g(alignment.o(), false, currentComposer, 0);
-      currentComposer.e(-1323940314);
-      int boxHash = i_2.a(currentComposer, 0);
-      v_2 boxLocalMap = currentComposer.F();
-      a_2 boxFactory = nodeCompanion.a();
-      q_2 boxContent = b1.v_2.b(boxModifier);
-      if (!(currentComposer.w() instanceof v0.e_2)) {
-        i_2.c();
+      currentComposer.endReplaceableGroup();
+      currentComposer.endReplaceableGroup();
+      currentComposer.endNode();
+      currentComposer.endReplaceableGroup();
+      currentComposer.endReplaceableGroup();
+      Modifier boxModifier = SizeKtBridge.fillMaxWidth$default(rowScope.weight(companion, 1.0f, true), 0.0f, 1, null);
+      currentComposer.startReplaceableGroup(733328855);
+      MeasurePolicy boxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, currentComposer, 0);
+      currentComposer.startReplaceableGroup(-1323940314);
+      int boxHash = ComposablesKt.getCurrentCompositeKeyHash(currentComposer, 0);
+      CompositionLocalMap boxLocalMap = currentComposer.getCurrentCompositionLocalMap();
+      Function0 boxFactory = nodeCompanion.getConstructor();
+      Function3 boxContent = LayoutKt.modifierMaterializerOf(boxModifier);
+      if (!(currentComposer.getApplier() instanceof Applier)) {
+        ComposablesKt.invalidApplier();
       }
-      currentComposer.u();
-      if (currentComposer.n()) {
-        currentComposer.t(boxFactory);
+      currentComposer.startReusableNode();
+      if (currentComposer.getInserting()) {
+        currentComposer.createNode(boxFactory);
       } else {
-        currentComposer.H();
+        currentComposer.useNode();
       }
-      k_2 boxUpdater = u1_2.a(currentComposer);
-      u1_2.c(boxUpdater, boxMeasurePolicy, nodeCompanion.c());
-      u1_2.c(boxUpdater, boxLocalMap, nodeCompanion.e());
-      p_2 boxSetHash = nodeCompanion.b();
-      if (boxUpdater.n() || !t_2.a(boxUpdater.f(), boxHash)) {
-        boxUpdater.I(boxHash);
-        boxUpdater.h(boxHash, boxSetHash);
+      Composer boxUpdater = UpdaterBridge.constructorImpl(currentComposer);
+      UpdaterBridge.set(boxUpdater, boxMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+      UpdaterBridge.set(boxUpdater, boxLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+      Function2 boxSetHash = nodeCompanion.getSetCompositeKeyHash();
+      if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxHash)) {
+        boxUpdater.updateRememberedValue(boxHash);
+        boxUpdater.apply(boxHash, boxSetHash);
       }
-      boxContent.g(Q0_2.a(Q0_2.b(currentComposer)), currentComposer, 0);
-      currentComposer.e(2058660585);
-      d0.g_2 boxScope = BoxScopeInstance.a;
+      boxContent.invoke(SkippableUpdaterBridge.boxImpl(currentComposer), currentComposer, 0);
+      currentComposer.startReplaceableGroup(2058660585);
+      BoxScope boxScope = BoxScopeInstance.INSTANCE;
       // With a header, a clickable stats card is shown; without one, only the header image.
       if (header != null) {
-        currentComposer.e(1119891452);
-        I0.g_2 alignedModifier = boxScope.b(companion, alignment.e());
-        float verticalPadding = h_2.l(4);
-        I0.g_2 cardModifier = SizeKt.h(PaddingKt.j(alignedModifier, h_2.l(10), verticalPadding), 0.0f, 1, null);
-        currentComposer.e(-656596190);
+        currentComposer.startReplaceableGroup(1119891452);
+        Modifier alignedModifier = boxScope.align(companion, alignment.getCenter());
+        float verticalPadding = DpKt.getDp(4);
+        Modifier cardModifier = SizeKtBridge.fillMaxWidth$default(PaddingKtBridge.padding(alignedModifier, DpKt.getDp(10), verticalPadding), 0.0f, 1, null);
+        currentComposer.startReplaceableGroup(-656596190);
         // The click lambda is cached and rebuilt only when onBack changed or on first use.
         boolean onBackChanged = (dirty & 234881024) == 67108864;
-        Object clickObject = currentComposer.f();
-        if (onBackChanged || clickObject == k_2.a.a()) {
-          final a_2 clickAction = onBack2;
-          clickObject = new a_2() {
+        Object clickObject = currentComposer.rememberedValue();
+        if (onBackChanged || clickObject == Composer.Companion.getEmpty()) {
+          final Function0 clickAction = onBack2;
+          clickObject = new Function0() {
             @Override
-            public final Object d() {
+            public final Object invoke() {
               return SettingsHeaderKt.SettingsHeader$lambda$8$lambda$2$lambda$1(clickAction);
             }
           };
-          currentComposer.I(clickObject);
+          currentComposer.updateRememberedValue(clickObject);
         }
-        currentComposer.N();
-        I0.g_2 clickableModifier = UtilComposeKt.debounceClickableSimpleWithDefaults$default(cardModifier, 0L, false, null, null, null, (a_2) clickObject, 31, null);
+        currentComposer.endReplaceableGroup();
+        Modifier clickableModifier = UtilComposeKtBridge.debounceClickableSimple$default(cardModifier, 0L, false, null, null, null, (Function0) clickObject, 31, null);
         // The parameter flags are shifted so each one lands in the slot the callee expects.
         StatsCardKt.drawStatsCard(true, uIImage, header, text, background, clickableModifier, currentComposer, ((dirty >> 3) & 112) | 6 | ((dirty << 6) & 896) | ((dirty << 6) & 7168) | ((dirty >> 3) & 57344), 0);
-        currentComposer.N();
+        currentComposer.endReplaceableGroup();
       } else {
-        currentComposer.e(1120423567);
-        ImageComposables.Image(uIImage3, SizeKt.q(SizeKt.l(PaddingKt.i(boxScope.b(companion, alignment.n()), h_2.l(16)), h_2.l(headerHeight)), h_2.l(160)), null, null, null, 0.0f, null, false, currentComposer, (dirty >> 18) & 14, 252);
-        currentComposer.N();
+        currentComposer.startReplaceableGroup(1120423567);
+        ImageComposables.Image(uIImage3, SizeKtBridge.width(SizeKtBridge.requiredHeight(PaddingKtBridge.padding(boxScope.align(companion, alignment.getTopEnd()), DpKt.getDp(16)), DpKt.getDp(headerHeight)), DpKt.getDp(160)), null, null, null, 0.0f, null, false, currentComposer, (dirty >> 18) & 14, 252);
+        currentComposer.endReplaceableGroup();
       }
-      currentComposer.N();
-      currentComposer.O();
-      currentComposer.N();
-      currentComposer.N();
-      currentComposer.N();
-      currentComposer.O();
-      currentComposer.N();
-      currentComposer.N();
-      if (n_2.G()) {
-        n_2.R();
+      currentComposer.endReplaceableGroup();
+      currentComposer.endNode();
+      currentComposer.endReplaceableGroup();
+      currentComposer.endReplaceableGroup();
+      currentComposer.endReplaceableGroup();
+      currentComposer.endNode();
+      currentComposer.endReplaceableGroup();
+      currentComposer.endReplaceableGroup();
+      if (ComposerKt.isTraceInProgress()) {
+        ComposerKt.traceEventEnd();
       }
     }
     // Restart reuses the resolved defaults so a skipped pass stays consistent.
-    O0_2 recomposeScope = currentComposer.y();
+    ScopeUpdateScope recomposeScope = currentComposer.endRestartGroup();
     if (recomposeScope != null) {
-      final I0.g_2 modifier5 = modifier2;
+      final Modifier modifier5 = modifier2;
       final long j10 = background;
       final UIImage uIImage4 = uIImage3;
       final Text text7 = text6;
-      final a_2 clickAction3 = onBack2;
-      recomposeScope.a(new p_2() {
+      final Function0 clickAction3 = onBack2;
+      recomposeScope.updateScope(new Function2() {
         @Override
-        public final Object r(Object obj, Object obj2) {
-          return SettingsHeaderKt.restartSettingsHeader(header, text, uIImage, text2, modifier5, j10, uIImage4, text7, clickAction3, changed, defaults, (k_2) obj, (Integer) obj2);
+        public final Object invoke(Object obj, Object obj2) {
+          return SettingsHeaderKt.restartSettingsHeader(header, text, uIImage, text2, modifier5, j10, uIImage4, text7, clickAction3, changed, defaults, (Composer) obj, (Integer) obj2);
         }
       });
     }
   }
 
-  public static final H_2 SettingsHeader$lambda$8$lambda$2$lambda$1(a_2 clickAction) {
+  public static final Unit SettingsHeader$lambda$8$lambda$2$lambda$1(Function0 clickAction) {
     // onBack may be null by default; the click then does nothing.
     if (clickAction != null) {
-      clickAction.d();
+      clickAction.invoke();
     }
-    return H_2.a;
+    return Unit.INSTANCE;
   }
 
-  public static final H_2 restartSettingsHeader(
+  public static final Unit restartSettingsHeader(
       Text text,
       Text text2,
       UIImage uIImage,
       Text text3,
-      I0.g_2 modifier,
+      Modifier modifier,
       long j10,
       UIImage uIImage2,
       Text text4,
-      a_2 clickAction,
+      Function0 clickAction,
       int changed,
       int defaults,
-      k_2 composer,
+      Composer composer,
       int composerFlags) {
     // OR-ing bit 1 marks the call as a restart, so the defaults branch is skipped.
-    SettingsHeader(text, text2, uIImage, text3, modifier, j10, uIImage2, text4, clickAction, composer, E0_2.a(changed | 1), defaults);
-    return H_2.a;
+    SettingsHeader(text, text2, uIImage, text3, modifier, j10, uIImage2, text4, clickAction, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+    return Unit.INSTANCE;
   }
 }
