@@ -530,7 +530,8 @@ class DaggerAppComponent private constructor() {
         val activityCImpl: ActivityCImpl,
         val fragment: Fragment,
     ) : LocationSearchInjection(), FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent,
-        BottomSheetFlowListener, CameraFragmentInjector, ScanFragmentInjector, AssistedFlowFragmentInjector {
+        BottomSheetFlowListener, CameraFragmentInjector, ScanFragmentInjector, AssistedFlowFragmentInjector,
+        app.hilt.FragmentInjector, app.flow7.ComponentInjector {
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
             activityCImpl.getHiltInternalFactoryFactory()
 
@@ -562,6 +563,23 @@ class DaggerAppComponent private constructor() {
                         DeviceInfo(appComponentImpl.context, prefs), toggleFlow)
                 }
             }
+        }
+
+        /** The travel preferences screen: its view model reads and saves the signed-in user. */
+        override fun inject(travelPreferencesFragment: app.hilt.TravelPreferencesFragment) {
+            app.hilt.FragmentInjectorSetup.setFactory(travelPreferencesFragment, object : app.hilt.TravelPreferencesViewModel.Factory {
+                override fun create() = app.hilt.TravelPreferencesViewModel(appComponentImpl.userRepositoryProvider.get())
+            })
+            travelPreferencesFragment.deeplinkHandler = appComponentImpl.deeplinkHandlerProvider.get()
+        }
+
+        /** The e-mail verification step: its controller confirms the code through the step's item source. */
+        override fun injectComponent(fragment: app.flow7.EmailStepFragment) {
+            app.flow7.ComponentInjectionHelper.injectViewModelFactory(fragment, object : app.flow7.EmailVerificationController.Factory {
+                override fun create(step: app.flow7.AppComponent, emailEditor: app.flow7.ItemSource) = app.flow7.EmailVerificationController(
+                    appComponentImpl.analyticsProvider.get(), step, appComponentImpl.stringResolverProvider.get(), emailEditor, appComponentImpl.userRepositoryProvider.get())
+            })
+            fragment.deeplinkHandler = appComponentImpl.deeplinkHandlerProvider.get()
         }
     }
 

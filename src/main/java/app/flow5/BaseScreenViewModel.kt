@@ -412,4 +412,7 @@ abstract class BaseScreenViewModel(
             if (mask and 4 != 0) null else loadingBuilder,
         )
     }
+
+    /** [sendEvent] under the name the other-version screens send their flow events by. */
+    fun emit(event: ActiveRideSource) = sendEvent(event)
 }
