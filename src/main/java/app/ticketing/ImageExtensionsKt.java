@@ -127,4 +127,9 @@ public abstract class ImageExtensionsKt {
     public static final UIImage tintedDrawable(int id, int tint, UIImage.TintMode tintMode) {
         return tintedResourceImage(id, tint, tintMode);
     }
+
+    /** [defaultResourceImage] under the name the tutorial pages call it by. */
+    public static UIImage resourceImageDefaults(int id, int tint, UIImage.TintMode tintMode, int mask, Object marker) {
+        return defaultResourceImage(id, tint, tintMode, mask, marker);
+    }
 }

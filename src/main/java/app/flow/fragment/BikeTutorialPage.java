@@ -13,18 +13,18 @@ import app.ui.compose.SeparatorKt;
 import app.ui.compose.SeparatorStyle;
 import app.ui.compose.TertiaryActionKt;
 
-import com.airbnb.epoxy.K_2;
+import com.airbnb.epoxy.ModelCollector;
 
-import gh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds the bike tutorial models in this order: artwork, three check bullets between two dividers,
  * then a website link.
  */
 public abstract class BikeTutorialPage {
-    public static final void addBikeTutorial(K_2 modelController, fh.a_2 onActionClick) {
-        Intrinsics.f(modelController, "<this>");
-        Intrinsics.f(onActionClick, "onActionClick");
+    public static final void addBikeTutorial(ModelCollector modelController, kotlin.jvm.functions.Function0 onActionClick) {
+        Intrinsics.checkNotNullParameter(modelController, "<this>");
+        Intrinsics.checkNotNullParameter(onActionClick, "onActionClick");
         UIImage artwork = ImageExtensionsKt.resourceImageDefaults(DrawableIds.artwork_bikes, 0, null, 3, null);
         // The model ids must stay unique within one controller, and they are shared with the other
         // tutorial pages.

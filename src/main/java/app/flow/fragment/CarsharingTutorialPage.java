@@ -13,18 +13,18 @@ import app.ui.compose.SeparatorKt;
 import app.ui.compose.SeparatorStyle;
 import app.ui.compose.TertiaryActionKt;
 
-import com.airbnb.epoxy.K_2;
+import com.airbnb.epoxy.ModelCollector;
 
-import gh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds the carsharing tutorial models in this order: artwork, four check bullets between two
  * dividers, then a website link.
  */
 public abstract class CarsharingTutorialPage {
-    public static final void addCarsharingTutorial(K_2 modelController, fh.a_2 onActionClick) {
-        Intrinsics.f(modelController, "<this>");
-        Intrinsics.f(onActionClick, "onActionClick");
+    public static final void addCarsharingTutorial(ModelCollector modelController, kotlin.jvm.functions.Function0 onActionClick) {
+        Intrinsics.checkNotNullParameter(modelController, "<this>");
+        Intrinsics.checkNotNullParameter(onActionClick, "onActionClick");
         UIImage artwork = ImageExtensionsKt.resourceImageDefaults(DrawableIds.artwork_rail_and_drive_intro, 0, null, 3, null);
         // Uses the id "error_ui", while the bike page uses "generic_ui"; the ids only need to be
         // unique within one controller.

@@ -1,6 +1,6 @@
 package app.flow.fragment
 
-import app.core.assistedViewModels
+import at.mobility.core.assistedViewModels
 import app.device.EmptyIntent
 import app.device.EventFlowSource
 import javax.inject.Inject
@@ -8,9 +8,9 @@ import javax.inject.Inject
 /**
  * fragment for a flow step
  */
-class FlowStepFragment : ViewModelFragment<EventFlowSource, TutorialPageViewModel>() {
+class FlowStepFragment : HiltTutorialFragment<EventFlowSource, TutorialPageController>() {
     @Inject
-    lateinit var factory: TutorialPageViewModel.Factory
+    lateinit var controllerFactory: TutorialPageController.ControllerFactory
 
     /**
      * Throws if the arguments lack this key, so the fragment must be created with a flow step.
@@ -20,7 +20,7 @@ class FlowStepFragment : ViewModelFragment<EventFlowSource, TutorialPageViewMode
     /**
      * The view model is built from the step argument through the assisted factory.
      */
-    override val prefs: TutorialPageViewModel by assistedViewModels { factory.create(flowStep) }
+    override val viewModel: TutorialPageController by assistedViewModels { controllerFactory.create(flowStep) }
 
     override val currentRoute: EmptyIntent get() = EmptyIntent.instance
 }

@@ -1,6 +1,6 @@
 package app.flow.fragment;
 
-import app.device.DeviceInput;
+import app.device.EventFlowSource;
 import app.flow5.BaseScreenViewModel;
 import app.flow5.FooterSheetFragment;
 
@@ -20,7 +20,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * Base fragment that wraps its context and injects the flow step fragment the first time it
  * attaches.
  */
-public abstract class HiltTutorialFragment<I extends DeviceInput, M extends BaseScreenViewModel> extends FooterSheetFragment<I, M> {
+public abstract class HiltTutorialFragment<I extends EventFlowSource, M extends BaseScreenViewModel> extends FooterSheetFragment<I, M> {
     public ContextWrapper contextWrapper;
     public boolean hasBaseContext;
     public boolean injected = false;

@@ -13,18 +13,18 @@ import app.ui.compose.SeparatorKt;
 import app.ui.compose.SeparatorStyle;
 import app.ui.compose.TertiaryActionKt;
 
-import com.airbnb.epoxy.K_2;
+import com.airbnb.epoxy.ModelCollector;
 
-import gh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds the scooter tutorial models in this order: artwork, three check bullets between two
  * dividers, then a website link.
  */
 public abstract class ScooterTutorialPage {
-    public static final void addScooterTutorial(K_2 modelController, fh.a_2 onActionClick) {
-        Intrinsics.f(modelController, "<this>");
-        Intrinsics.f(onActionClick, "onActionClick");
+    public static final void addScooterTutorial(ModelCollector modelController, kotlin.jvm.functions.Function0 onActionClick) {
+        Intrinsics.checkNotNullParameter(modelController, "<this>");
+        Intrinsics.checkNotNullParameter(onActionClick, "onActionClick");
         UIImage artwork = ImageExtensionsKt.resourceImageDefaults(DrawableIds.artwork_container_scooter, 0, null, 3, null);
         // Model ids must be unique within one controller.
         GenericUiKt.addGenericUiDefaults(modelController, "error_ui", TextViewKt.resourceText(StringResourceIds.tutorial_scooter_imagetitle), TextViewKt.resourceText(StringResourceIds.tutorial_scooter_imagedescription), artwork, 0, null, 0.0f, 112, null);

@@ -13,19 +13,19 @@ import app.tracking.TrackingData;
 import app.ui.compose.SeparatorKt;
 import app.ui.compose.SeparatorStyle;
 
-import com.airbnb.epoxy.K_2;
+import com.airbnb.epoxy.ModelCollector;
 
-import Rg.Unit;
+import kotlin.Unit;
 
-import gh.D_2;
-import gh.Intrinsics;
-import gh.Reflection;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import jh.d_2;
+import kotlin.properties.ReadOnlyProperty;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import nh.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * View model that shows one tutorial page for the step's mode and returns the saved state when the
@@ -33,7 +33,7 @@ import nh.KProperty;
  */
 public final class TutorialPageController extends BaseScreenViewModel {
     public static final int MAX_STEPS = 8;
-    public final d_2 actionsProvider;
+    public final ReadOnlyProperty actionsProvider;
     public final TutorialStep step;
 
     public TrackingData trackingData;
@@ -44,9 +44,9 @@ public final class TutorialPageController extends BaseScreenViewModel {
     }
 
     @Override
-    public DialogActions getNavigator() {
+    public DialogActions getActions() {
         // Reads the navigator through the delegated property at index 0 of delegatedProperties.
-        return (DialogActions) this.actionsProvider.a(this, delegatedProperties[0]);
+        return (DialogActions) this.actionsProvider.getValue(this, delegatedProperties[0]);
     }
 
     public interface ControllerFactory {
@@ -56,23 +56,23 @@ public final class TutorialPageController extends BaseScreenViewModel {
     /**
      * The index and signature here must match how actionsProvider is read in getNavigator.
      */
-    public static final KProperty[] delegatedProperties = new KProperty[]{Reflection.g(new D_2(TutorialPageController.class, "actions", "getActions()Lat/mobility/resources/util/Actions;", 0))};
+    public static final KProperty[] delegatedProperties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(TutorialPageController.class, "actions", "getActions()Lat/mobility/resources/util/Actions;", 0))};
 
     public TutorialPageController(TutorialStep step) {
-        super(null, 1, null);
-        Intrinsics.f(step, "step");
+        super(null);
+        Intrinsics.checkNotNullParameter(step, "step");
         this.step = step;
         // The actions callback references this, so the provider is created only after step is
         // assigned.
-        this.actionsProvider = BaseScreenViewModel.actionsProvider$default(this, null, null, dialogActions -> configureActions(this, (DialogActions) dialogActions), 3, null);
+        this.actionsProvider = actionsProvider(null, null, dialogActions -> configureActions(this, (DialogActions) dialogActions));
         updateUiErrorText(resolveTitle());
         // Sets the flag to false for this screen.
-        setFlag(false);
+        setEnabled(false);
     }
 
     @Override
-    public void buildModels(com.airbnb.epoxy.r_2 controller) {
-        Intrinsics.f(controller, "<this>");
+    public void buildModels(com.airbnb.epoxy.EpoxyController controller) {
+        Intrinsics.checkNotNullParameter(controller, "<this>");
 
         addModeContent(controller, step.getMode(), () -> {
             TutorialPageController.this.openWebsite();
@@ -114,7 +114,7 @@ public final class TutorialPageController extends BaseScreenViewModel {
         return plainText;
     }
 
-    public final void addModeContent(K_2 modelController, Intro.IntroId mode, fh.a_2 clickAction) {
+    public final void addModeContent(ModelCollector modelController, Intro.IntroId mode, kotlin.jvm.functions.Function0 clickAction) {
         switch (mode) {
             case ESCOOTERS:
                 ScooterTutorialPage.addScooterTutorial(modelController, clickAction);
@@ -164,7 +164,7 @@ public final class TutorialPageController extends BaseScreenViewModel {
     }
 
     public static final Unit configureActions(TutorialPageController pageController, DialogActions $this$actionsProvider) {
-        Intrinsics.f($this$actionsProvider, "$this$actionsProvider");
+        Intrinsics.checkNotNullParameter($this$actionsProvider, "$this$actionsProvider");
         DialogActionsKt.setPrimaryActionDefaults(
                 $this$actionsProvider,
                 TextViewKt.resourceText(StringResourceIds.tutorial_page_1_btn),

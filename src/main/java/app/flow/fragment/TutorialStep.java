@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import app.fragment.RideStepFragmentable;
 import app.filter2.Intro;
 
-import gh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable tutorial step holding the mode and an optional saved state.
@@ -20,7 +20,7 @@ public final class TutorialStep implements RideStepFragmentable {
     public static final class StepCreator implements Parcelable.Creator<TutorialStep> {
         @Override
         public final TutorialStep createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new TutorialStep(
                     Intro.IntroId.valueOf(parcel.readString()),
                     parcel.readParcelable(TutorialStep.class.getClassLoader())
@@ -36,7 +36,7 @@ public final class TutorialStep implements RideStepFragmentable {
     public static final Parcelable.Creator<TutorialStep> CREATOR = new StepCreator();
 
     public TutorialStep(Intro.IntroId id, Parcelable savedState) {
-        Intrinsics.f(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.mode = id;
         this.savedState = savedState;
     }
@@ -61,7 +61,7 @@ public final class TutorialStep implements RideStepFragmentable {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        Intrinsics.f(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeString(mode.name());
         // The write order, name first and then state, must match the read order in
         // createFromParcel.
