@@ -132,4 +132,9 @@ public abstract class ImageExtensionsKt {
     public static UIImage drawableImage$default(int id, int tint, UIImage.TintMode tintMode, int mask, Object marker) {
         return defaultResourceImage(id, tint, tintMode, mask, marker);
     }
+
+    /** [defaultResourceImage] under the name the tutorial pages call it by. */
+    public static UIImage resourceImageDefaults(int id, int tint, UIImage.TintMode tintMode, int mask, Object marker) {
+        return defaultResourceImage(id, tint, tintMode, mask, marker);
+    }
 }
