@@ -42,4 +42,17 @@ abstract class MviFragment<I : EventFlowSource, M : BaseIntentViewModel> : Sheet
 
     /** Runs the partner actions of the sheet's banners. */
     val actionDispatcher: PartnerActionExecutor get() = partnerActionExecutor
+
+    /** Hilt's injection of the line detail: the fragment component fills the screen's members once, on attach. */
+    override fun injectIfNeeded() {
+        if (!injectionDone) {
+            injectionDone = true
+            (generatedComponent() as LineDetailFragmentInjector).injectLineDetailFragment(this as LineDetailFragment)
+        }
+    }
+}
+
+/** Fills the injectable fields of the line detail. */
+interface LineDetailFragmentInjector {
+    fun injectLineDetailFragment(fragment: LineDetailFragment)
 }

@@ -184,6 +184,27 @@ import app.prerequisite.emailcode.ComponentInjector as ScanFragmentInjector
 import app.prerequisite.emailcode.EmailCodeStepPresenter
 import app.prerequisite.emailcode.ScanFragment
 import app.scanner.steps.CodeEntryStep
+import app.assets.AssetJsonLoader
+import app.assets.DataSource as MarkupDataSource
+import app.assets.ServiceDataSource
+import app.chips.BaseFragment
+import app.chips.BaseFragmentInjector
+import app.chips.ChipUtils
+import app.chips.FragmentInjector as BaseFragmentComponentInjector
+import app.flow5.FooterSheetFragment
+import app.flow5.ViewModelFragment
+import app.markup.DataSourceFactory
+import app.markup.RemoteDataModule
+import app.markup2.TicketFlowFragment
+import app.markup2.TicketFlowFragmentInjector
+import app.markup2.TicketViewModel
+import app.rating.RatingFlowHost
+import app.rating2.RatingPolicyProvider
+import app.rating2.ReviewModule
+import at.mobility.totalbs.SheetFragment
+import partner.PartnerActionExecutor
+import rating.prompt.ReviewStateJsonStore
+import screens.flows.TitledScreen
 
 /**
  * The application's component in the form Hilt generates it; BaseApp builds it through [builder].
@@ -437,6 +458,20 @@ class DaggerAppComponent private constructor() {
         val resolverProvider: Provider<Resolver> = DoubleCheck.provider<Resolver>(Provider {
             ServiceRequestHandler(retrofitProvider.get().create(PinApiService::class.java))
         })
+
+        /** The app-rating prompt every view-model fragment asks (the review module's policy, its state in rating_data.json). */
+        val ratingFlowHostProvider: Provider<RatingFlowHost> = DoubleCheck.provider<RatingFlowHost>(Provider {
+            val reviewModule = ReviewModule()
+            RatingPolicyProvider.provideRatingPolicy(reviewModule, reviewModule.provideRatingStore(context, ReviewStateJsonStore(jsonUtilProvider.get().json)),
+                appPreferencesProvider.get(), reviewModule.provideReviewManager(context, flowSettingsProvider.get()))
+        })
+
+        /** The markup pages: the backend's, or the bundled mock pages when the mock-markup setting is on. */
+        val markupDataSourceProvider: Provider<MarkupDataSource> = Provider {
+            val module = RemoteDataModule()
+            DataSourceFactory.provideDataSource(module, appPreferencesProvider.get(), ServiceDataSource(module.createMarkupApi(retrofitProvider.get())),
+                AssetJsonLoader(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule), jsonUtilProvider.get()))
+        }
     }
 
     class ActivityRetainedCBuilder(private val appComponentImpl: AppComponentImpl) : ActivityRetainedComponentBuilder {
@@ -525,7 +560,7 @@ class DaggerAppComponent private constructor() {
         val activityCImpl: ActivityCImpl,
         val fragment: Fragment,
     ) : LocationSearchInjection(), FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent,
-        BottomSheetFlowListener, CameraFragmentInjector, ScanFragmentInjector {
+        BottomSheetFlowListener, CameraFragmentInjector, ScanFragmentInjector, BaseFragmentComponentInjector, TicketFlowFragmentInjector {
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
             activityCImpl.getHiltInternalFactoryFactory()
 
@@ -545,6 +580,27 @@ class DaggerAppComponent private constructor() {
                 override fun create(step: CodeEntryStep) = EmailCodeStepPresenter(step, appComponentImpl.analyticsProvider.get(), appComponentImpl.resolverProvider.get())
             }
             fragment.deeplinkHandler = appComponentImpl.deeplinkHandlerProvider.get()
+        }
+
+        /**
+         * The members of the app's fragment bases (InjectableFragment.injectIfNeeded): the fragment's dependencies, a
+         * view-model fragment's rating prompt, and a sheet's deeplink handler.
+         */
+        override fun inject(fragment: BaseFragment) {
+            BaseFragmentInjector.injectFragmentDependencies(fragment, ChipUtils())
+            if (fragment is ViewModelFragment<*, *>) {
+                fragment.ratingManager = appComponentImpl.ratingFlowHostProvider.get()
+            }
+            if (fragment is SheetFragment<*, *>) fragment.deeplinkHandler = appComponentImpl.deeplinkHandlerProvider.get()
+            if (fragment is FooterSheetFragment<*, *>) fragment.deeplinkHandler = appComponentImpl.deeplinkHandlerProvider.get()
+        }
+
+        override fun injectTicketFlowFragment(fragment: TicketFlowFragment) {
+            inject(fragment as BaseFragment)
+            fragment.viewModelFactory = object : TicketViewModel.TicketViewModelFactory {
+                override fun create(params: TitledScreen, partnerActionExecutorProvider: PartnerActionExecutor) =
+                    TicketViewModel(params, partnerActionExecutorProvider, appComponentImpl.markupDataSourceProvider.get())
+            }
         }
     }
 

@@ -60,4 +60,17 @@ abstract class LocationPickerBaseFragment<S : EventFlowSource, M : BaseIntentVie
     override fun onEvent(event: ActiveRideSource) {
         if (event is SheetEvent) handleEvent(event) else super.onEvent(event)
     }
+
+    /** Hilt's injection of the location picker: the fragment component fills the screen's members once, on attach. */
+    override fun injectIfNeeded() {
+        if (!injectionDone) {
+            injectionDone = true
+            (generatedComponent() as LocationPickerFragmentInjector).injectLocationPickerFragment(this as LocationPickerFragment)
+        }
+    }
+}
+
+/** Fills the injectable fields of the location picker. */
+interface LocationPickerFragmentInjector {
+    fun injectLocationPickerFragment(fragment: LocationPickerFragment)
 }

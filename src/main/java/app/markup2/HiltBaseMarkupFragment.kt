@@ -15,4 +15,18 @@ abstract class HiltBaseMarkupFragment<I : EventFlowSource, M : BaseScreenViewMod
     override val currentRoute: EventFlowSource? get() = event()
 
     fun partnerActionExecutor(): PartnerActionExecutor = partnerActionExecutor
+
+    /** Hilt's injection of the markup step: the fragment component fills the step's members once, on attach. */
+    override fun injectIfNeeded() {
+        if (!injectionDone) {
+            injectionDone = true
+            (generatedComponent() as TicketFlowFragmentInjector)
+                .injectTicketFlowFragment(this as TicketFlowFragment)
+        }
+    }
+}
+
+/** Fills the injectable fields of the markup step. */
+interface TicketFlowFragmentInjector {
+    fun injectTicketFlowFragment(fragment: TicketFlowFragment)
 }
