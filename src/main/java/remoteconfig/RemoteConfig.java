@@ -794,6 +794,11 @@ public final class RemoteConfig {
                 this();
             }
         }
+
+        /** The reset-password page under the name the e-mail input reads it by. */
+        public final String getForgotPassword() {
+            return this.resetPassword;
+        }
     }
 
     @Serializable
@@ -1100,5 +1105,10 @@ public final class RemoteConfig {
         public RemoteConfigCompanion(DefaultConstructorMarker marker) {
             this();
         }
+    }
+
+    /** The links under the name the e-mail input reads them by. */
+    public final Links getUrls() {
+        return getLinksValue();
     }
 }

@@ -250,4 +250,10 @@ public class TextInputModel extends TextInputBaseModel implements GeneratedModel
         super.addTo(controller);
         addWithDebugValidation(controller);
     }
+
+    /** A single-line field drops the multi-line flag from its input type; otherwise the flag is set. */
+    public TextInputModel singleLine(boolean singleLine) {
+        int multiLine = android.text.InputType.TYPE_TEXT_FLAG_MULTI_LINE;
+        return inputType(singleLine ? getInputType() & ~multiLine : getInputType() | multiLine);
+    }
 }

@@ -566,7 +566,8 @@ class DaggerAppComponent private constructor() {
         val fragment: Fragment,
     ) : LocationSearchInjection(), FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent,
         BottomSheetFlowListener, CameraFragmentInjector, ScanFragmentInjector, AssistedFlowFragmentInjector,
-        app.hilt.FragmentInjector, app.flow7.ComponentInjector, BaseFragmentComponentInjector, TicketFlowFragmentInjector {
+        app.hilt.FragmentInjector, app.flow7.ComponentInjector, BaseFragmentComponentInjector, TicketFlowFragmentInjector,
+        app.flow7.ActivityInjector {
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
             activityCImpl.getHiltInternalFactoryFactory()
 
@@ -605,7 +606,7 @@ class DaggerAppComponent private constructor() {
             app.hilt.FragmentInjectorSetup.setFactory(travelPreferencesFragment, object : app.hilt.TravelPreferencesViewModel.Factory {
                 override fun create() = app.hilt.TravelPreferencesViewModel(appComponentImpl.userRepositoryProvider.get())
             })
-            travelPreferencesFragment.deeplinkHandler = appComponentImpl.deeplinkHandlerProvider.get()
+            inject(travelPreferencesFragment as BaseFragment)
         }
 
         /** The e-mail verification step: its controller confirms the code through the step's item source. */
@@ -614,7 +615,17 @@ class DaggerAppComponent private constructor() {
                 override fun create(step: app.flow7.AppComponent, emailEditor: app.flow7.ItemSource) = app.flow7.EmailVerificationController(
                     appComponentImpl.analyticsProvider.get(), step, appComponentImpl.stringResolverProvider.get(), emailEditor, appComponentImpl.userRepositoryProvider.get())
             })
-            fragment.deeplinkHandler = appComponentImpl.deeplinkHandlerProvider.get()
+            inject(fragment as BaseFragment)
+        }
+
+        /** The e-mail edit step: its view model saves the address through the step's item source. */
+        override fun injectActivity(fragment: app.flow7.SaveStepFragment) {
+            app.flow7.ActivityInjectionHelper.injectViewModelFactory(fragment, object : app.flow7.EmailInputStep.EmailInputStepFactory {
+                override fun create(step: app.flow7.ContainerScreen, actionTitle: app.ticketing.Text, emailEditor: app.flow7.ItemSource) =
+                    app.flow7.EmailInputStep(appComponentImpl.analyticsProvider.get(), step, actionTitle, emailEditor,
+                        remoteconfig.LoadRemoteConfig(appComponentImpl.remoteConfigRepositoryProvider.get()), appComponentImpl.sessionRepositoryProvider.get())
+            })
+            inject(fragment as BaseFragment)
         }
 
         /**

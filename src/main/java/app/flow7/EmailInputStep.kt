@@ -1,9 +1,10 @@
 package app.flow7
 
 import app.tracking.Analytics
-import analytics.Screen
+import app.tracking.TrackingData as Screen
 import app.ui.compose.Banner
-import banner.banner
+import app.ui.compose.banner
+import app.loading.onSuccess
 import com.airbnb.epoxy.ModelCollector
 import app.device.util.EmailValidator
 import common.ErrorType
@@ -48,7 +49,8 @@ class EmailInputStep @AssistedInject constructor(
     loadRemoteConfig: LoadRemoteConfig,
     userSessionManager: UserSessionManager
 ) : BaseController(analytics) {
-    private var errorText: UIText? = null
+    override var errorText: UIText? = null
+        private set
 
     private val showExtras: Boolean = step.requiresPassword()
     private val stepInfo: EmailStepConfig = step.config()
@@ -115,8 +117,8 @@ class EmailInputStep @AssistedInject constructor(
         }
     }
 
-    private val actions by actionsProvider {
-        primaryButton(
+    override val actions by actionsProvider {
+        it.primaryButton(
             actionTitle,
             disabled = !isInputValid(),
             loading = submitAction.isRunning()
@@ -125,7 +127,7 @@ class EmailInputStep @AssistedInject constructor(
 
     override fun provideActions(): util.Actions = actions
 
-    override fun ModelCollector.buildModels() {
+    override fun buildModels(controller: ModelCollector) = with(controller) {
         // Errors are computed on every keystroke but only shown after the first submit, so the
         // form does not open with a banner.
         if (triedToSubmit) {
@@ -192,7 +194,7 @@ class EmailInputStep @AssistedInject constructor(
     private fun addEmailInput(controller: ModelCollector) {
         controller.emailInput {
             id("email_input")
-            text(UIText.Plain(newEmail))
+            text(app.ticketing.Text.Plain(newEmail))
             singleLine(true)
             hint(UIText.Resource(R.string.ticketing_flow_edit_email_email_hint))
             textWatcher(emailWatcher)
@@ -309,4 +311,7 @@ class EmailInputStep @AssistedInject constructor(
     companion object {
         private const val FORGOT_PASSWORD_ID = "forgot_password"
     }
+
+    /** The factory under the name its fragment (SaveStepFragment) is injected with. */
+    interface EmailInputStepFactory : Factory
 }

@@ -24,21 +24,21 @@ class SaveStepFragment : ActivityInjectedFragment<EventFlowSource, EmailInputSte
      * The view model is built with the step, a save-action title and a delegate that the step
      * creates from this fragment.
      */
-    override val preferences: EmailInputStep by assistedViewModels {
+    override val viewModel: EmailInputStep by assistedViewModels {
         val title = Text.ResourceTitle(StringResourceIds.action_save)
         viewModelFactory.create(step, title, step.createDelegate(this))
     }
 
-    override val initialIntent: EmptyIntent
+    override val currentRoute: EmptyIntent
         get() = EmptyIntent
 
     /**
      * Only ScreenAction events are handled here; every other event goes to the base class.
      */
-    override fun handleEvent(event: ActiveRideSource) {
+    override fun onEvent(event: ActiveRideSource) {
         when (event) {
             is ScreenAction -> when (event) {
-                ScreenAction.HideKeyboard -> {
+                is ScreenAction.HideKeyboard -> {
                     // If the binding is gone there is no view, and hiding the keyboard is skipped.
                     binding?.root?.hideKeyboard()
                 }
@@ -51,7 +51,7 @@ class SaveStepFragment : ActivityInjectedFragment<EventFlowSource, EmailInputSte
                     }
                 }
             }
-            else -> super.handleEvent(event)
+            else -> super.onEvent(event)
         }
     }
 }

@@ -6,3 +6,7 @@ import kotlinx.coroutines.Job
 
 /** Starts the handler's action with [input] from outside a coroutine, as [AsyncActionHandler.launchCondition] does. */
 fun <T> AsyncActionHandler<T>.launch(input: T): Job = launchCondition(input)
+
+/** [AsyncActionHandler.onSuccess] for a callback typed with the action's result [R]. */
+@Suppress("UNCHECKED_CAST")
+fun <I, R> AsyncActionHandler<I>.onSuccess(action: (R) -> Unit): AsyncActionHandler<I> = onFinished { action(it as R) }

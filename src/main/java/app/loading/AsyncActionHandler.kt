@@ -208,4 +208,10 @@ data class AsyncActionHandler<T>(
 
     /** [invoke] under the name the Java screens launch it by. */
     fun submit(input: T): Job = launchCondition(input)
+
+    /** [isBusy] under the name the e-mail input asks it by. */
+    fun isRunning(): Boolean = isBusy
+
+    /** Starts the action with [input] ([launchCondition]). */
+    fun execute(input: T): Job = launchCondition(input)
 }

@@ -21,8 +21,8 @@ import app.tracking.Screens;
 import app.tracking.TrackingData;
 import app.user.model.User;
 
-import gh.DefaultConstructorMarker;
-import gh.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -53,7 +53,7 @@ public final class EditEmailFlowStep implements ContainerScreen {
 
     @Override
     public ItemSource createDelegate(Fragment fragment) {
-        Context applicationContext = fragment.q3().getApplicationContext();
+        Context applicationContext = fragment.requireContext().getApplicationContext();
         NavigationHost navigationHostServiceLocator = (NavigationHost) ServiceLocator.get(applicationContext, NavigationHost.class);
         return ScreenFactory.ScreenFactoryDefaults.createScreenWithDefaults(navigationHostServiceLocator.getNavigation(), null, 1, null);
     }
@@ -86,7 +86,7 @@ public final class EditEmailFlowStep implements ContainerScreen {
     }
 
     @Override
-    public TrackingData getTrackingData() {
+    public TrackingData getNavigator() {
         return new TrackingData(Screens.INSTANCE.getSettingsEmail(), "settings", null, 4, null);
     }
 

@@ -142,7 +142,7 @@ public final class VerifyEmailFlow implements AppComponent {
         }
         // The container gets the raw email value and the user; mask 12 leaves the last two
         // arguments at their defaults.
-        return new LinkAction(email.getValue(), user, false, null, 12, null);
+        return new EditEmailFlowStep(email.getValue(), user, false, null, 12, null);
     }
 
     @Override

@@ -1,0 +1,4 @@
+package session
+
+/** The signed-in sessions under the name the e-mail input reads the current one by. */
+typealias UserSessionManager = app.session.SessionRepository
