@@ -79,4 +79,7 @@ public final class Logger {
             Timber.Forest.tag(tag).e(throwable, message);
         }
     }
+
+    /** The logger under the Kotlin object's name (Logger.INSTANCE.log in the decompiled callers). */
+    public static final Logger INSTANCE = DEFAULT;
 }

@@ -20,7 +20,9 @@ import screens.flows.ScreenListScreen
 class FlowFragment : ScreenFragment<FlowStepView, FlowStepPresenterImpl>(), PresenterProvider {
   @Inject
   @Suppress("detekt:LateinitUsage")
-  override lateinit var deeplinkHandler: DeeplinkHandler
+  lateinit var deeplinkHandler: DeeplinkHandler
+
+  override fun getLinkInterceptor(): DeeplinkHandler = deeplinkHandler
 
   private var binding: FragmentFlowBinding? = null
 
@@ -84,6 +86,6 @@ class FlowFragment : ScreenFragment<FlowStepView, FlowStepPresenterImpl>(), Pres
     return binding!!.root
   }
 
-  override val presenter: FlowStepPresenter
-    get() = viewModel()
+  override fun getPresenter(): FlowStepPresenter
+    = viewModel()
 }

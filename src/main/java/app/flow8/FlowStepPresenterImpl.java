@@ -5,7 +5,7 @@ import app.device.EventFlowSource;
 
 import app.flow5.FlowHelpers;
 
-import app.logging.Logger;
+import logging.Logger;
 
 import app.ticketing.DialogState;
 
@@ -33,7 +33,6 @@ final public class FlowStepPresenterImpl extends BaseIntentViewModel implements 
 
     public FlowStepPresenterImpl(ScreenListScreen step) {
         Intrinsics.checkNotNullParameter(step, "step");
-        super();
         this.step = step;
         this.steps = this.step.getScreens();
         // Starts at the first screen; the subject always holds a value, so its current value is

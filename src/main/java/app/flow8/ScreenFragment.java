@@ -79,4 +79,26 @@ public abstract class ScreenFragment<I extends EventFlowSource, M extends ViewMo
         // Inflated views see the wrapped context, so they can reach the fragment's component.
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
+
+    /** The step's presenter, as the subclass makes it (FlowFragment: by its injected factory). */
+    public abstract M viewModel();
+
+    /** The view the presenter drives. */
+    public abstract I createFlowStepView();
+
+    private I flowStepView;
+
+    @Override
+    public M getViewModel() {
+        return viewModel();
+    }
+
+    /** The view is made once, so the presenter keeps talking to the same one. */
+    @Override
+    public EventFlowSource getCurrentRoute() {
+        if (flowStepView == null) {
+            flowStepView = createFlowStepView();
+        }
+        return flowStepView;
+    }
 }

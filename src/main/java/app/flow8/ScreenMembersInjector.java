@@ -9,7 +9,7 @@ public abstract class ScreenMembersInjector
      */
     public static void injectPresenterFactory (FlowFragment instance, FlowStepPresenterImpl.FlowStepPresenterFactory presenterFactory)
     {
-        instance.viewModelFactory = presenterFactory;
+        instance.factory = presenterFactory;
     }
 
     public static void injectNavigator (FlowFragment instance, DeeplinkHandler navigator)

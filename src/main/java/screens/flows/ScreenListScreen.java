@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import error.ui.GenericUiData;
 import app.flow8.FlowFragment;
-import app.flow8.ScreenFragment;
+import screens.flows.ScreenFragment;
 import app.fragment.FragmentParcelable;
 import app.fragment.RideStepFragmentable;
 
