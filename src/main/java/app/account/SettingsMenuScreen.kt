@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.Color
 import app.tracking.Screen
 import app.tracking.Screens
 import app.tracking.TrackingData
-import app.analytics.event
+import app.tracking.Analytics
 import app.deeplink.Deeplink
 import app.deeplink.DeeplinkFilter
 import app.flow5.ViewEvent
@@ -23,12 +23,12 @@ import app.resources.ColorRes
 import app.resources2.DrawableIds
 import app.resources2.StringResourceIds
 import app.settings.compose.SettingsHeader
-import app.settings.flows.AboutFlow
-import app.settings.flows.AppPreferencesFlowStep
+import app.settings.flows.AboutFlow.instance as AboutFlow
+import app.settings.flows.AppPreferencesFlowStep.INSTANCE as AppPreferencesFlowStep
 import app.settings.flows.DevSettingsFlowStep
 import app.settings.flows.DiscountsStep
 import app.settings.flows.FeedbackStep
-import app.settings.flows.ProfileFlow
+import app.settings.flows.ProfileFlow.instance as ProfileFlow
 import app.steps.LocalNavigator
 import app.steps.LocalPartnerActionExecutor
 import app.steps.interceptDeeplinkFromLocal
@@ -105,7 +105,7 @@ fun SettingsMenuScreen(
                     headline = headline,
                     onClick = {
                         b2bOption?.let { option ->
-                            navigator.showSteps(PaymentOptionDetails(PaymentReference.B2B(option)))
+                            navigator.showSteps(PaymentOptionDetails(PaymentReference.PaymentOptionReference(option)))
                         }
                     }
                 )
@@ -162,7 +162,7 @@ fun SettingsMenuScreen(
                                     .screen(Screens.settingsMenu.id)
                                     .send()
                             }
-                            navigator.navigate(ViewEvent.OpenLink(promo.link))
+                            navigator.navigate(ViewEvent.OpenUrl(promo.link))
                         }
                     )
                 }

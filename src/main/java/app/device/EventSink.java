@@ -19,4 +19,9 @@ public interface EventSink {
     void dispatchEvent(Function0 eventFactory);
 
     void handleEvent(ActiveRideSource event);
+
+    /** Hands [event] on (the name the Compose screens' navigator calls). */
+    default void navigate(ActiveRideSource event) {
+        handleEvent(event);
+    }
 }

@@ -291,4 +291,10 @@ public final class ScreenFactory implements FlowProvider {
         JsonPayload context = extras == null ? null : new JsonPayload(new org.json.JSONObject(extras).toString());
         return new FeedbackStep(origin, context, isEmailRequired, null, null, messages, body, null, title, 24, null);
     }
+
+    /** The favorite places are the quick links. */
+    @Override
+    public FragmentParcelable favoritePlacesStep() {
+        return app.quicklinks4.DefaultScreen.INSTANCE;
+    }
 }

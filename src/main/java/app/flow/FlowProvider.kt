@@ -106,4 +106,7 @@ interface FlowProvider {
 
     /** The step that adds a credit card; [isChange] when it replaces the card the user has. */
     fun createFlowStep(isChange: Boolean): FragmentParcelable
+
+    /** The favorite places (the quick links), which the app preferences open. */
+    fun favoritePlacesStep(): FragmentParcelable
 }

@@ -27,3 +27,6 @@ fun EventSink.showStep(step: FragmentParcelable) = FlowHelpers.sendSteps(this, s
 
 /** Ends [step] with [result] where there is one; the step finishes either way. */
 fun EventSink.finishStep(step: RideStepFragmentable, result: Any?) = FlowHelpers.sendOptionalResult(this, step, result)
+
+/** [showStepsWidget] under the name the settings menu calls it by. */
+fun EventSink.showSteps(vararg steps: FragmentParcelable) = FlowHelpers.showStepsWidget(this, arrayOf(*steps), null)

@@ -243,4 +243,9 @@ public abstract class FlowHelpers {
     public static final void showStepsWidget(EventSink eventSink, FragmentParcelable step) {
         showStepsWidget(eventSink, new FragmentParcelable[]{step}, null);
     }
+
+    /** showStepsWidget without a step creator (the app preferences' language and route-search rows). */
+    public static final void showStepsWidget(EventSink eventSink, FragmentParcelable[] steps) {
+        showStepsWidget(eventSink, steps, null);
+    }
 }

@@ -116,4 +116,9 @@ public final class PaymentOptionDetails implements FragmentParcelable {
     public final boolean isB2bActivated() {
         return this.showIntroOverlay;
     }
+
+    /** The details of [ref] without the intro overlay (the settings menu's budget header). */
+    public PaymentOptionDetails(PaymentReference ref) {
+        this(ref, false);
+    }
 }

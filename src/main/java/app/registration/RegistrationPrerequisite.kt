@@ -37,4 +37,10 @@ interface RegistrationPrerequisite {
 
     /** The step that meets the prerequisite under [basePath] (the redeem form's origin). */
     fun fail(basePath: String?): FragmentParcelable? = getNextStep(basePath.orEmpty())
+
+    /** [requireRegistration] under the name the settings menu calls it by: [step] once logged in. */
+    fun requireLogin(basePath: String, sink: EventSink, step: FragmentParcelable) = requireRegistration(basePath, sink, step)
+
+    /** [requireRegistration] under the name the app preferences' launcher runs it by. */
+    fun run(basePath: String, sink: EventSink, step: FragmentParcelable) = requireRegistration(basePath, sink, step)
 }

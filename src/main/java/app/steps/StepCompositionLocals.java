@@ -15,12 +15,12 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
  * null.
  */
 public abstract class StepCompositionLocals {
-   public static final ProvidableCompositionLocal dismissOptions;
+   public static final ProvidableCompositionLocal<EventSink> dismissOptions;
    public static final ProvidableCompositionLocal isTopLevel;
    public static final ProvidableCompositionLocal dismissInterceptors;
    public static final ProvidableCompositionLocal trackingHelper;
    public static final ProvidableCompositionLocal analyticsInfo;
-   public static final ProvidableCompositionLocal deeplink;
+   public static final ProvidableCompositionLocal<AnalyticsOwner> deeplink;
    public static final ProvidableCompositionLocal stepStatus;
    public static final ProvidableCompositionLocal deeplinkInterceptors;
    public static final ProvidableCompositionLocal dynamicStepProducers;

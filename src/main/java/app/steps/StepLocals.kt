@@ -32,3 +32,11 @@ val localDismissOptions: ProvidableCompositionLocal<EventSink>
 /** The step's deep-link owner, which carries the analytics, under the name the about screen reads it by. */
 val localDeeplink: ProvidableCompositionLocal<AnalyticsOwner?>
     @JvmName("getDeeplinkLocal") get() = StepCompositionLocals.getLocalDeeplink() as ProvidableCompositionLocal<AnalyticsOwner?>
+
+/** The step's event sink, which opens steps and links, under the name the settings menu reads it by. */
+val LocalNavigator: ProvidableCompositionLocal<EventSink>
+    get() = LocalDismissOptions
+
+/** The host's partner action executor, if it has one, under the name the settings menu reads it by. */
+val LocalPartnerActionExecutor: ProvidableCompositionLocal<PartnerActionExecutor?>
+    get() = LocalStepStatus

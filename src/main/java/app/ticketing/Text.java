@@ -1389,4 +1389,9 @@ public abstract class Text implements Parcelable {
             throw new UnsupportedOperationException("ContextText is made by code and cannot be parcelled");
         }
     }
+
+    /** The plain text [value], under the name the settings menu builds it by. */
+    public static Plain Raw(String value) {
+        return new Plain(value);
+    }
 }

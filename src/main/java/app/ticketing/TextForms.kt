@@ -54,8 +54,8 @@ fun resourceImage(id: Int, tint: Int = 0): UIImage = ImageExtensionsKt.resourceI
 @JvmName("resourceImageOf")
 fun Int.resourceImage(tint: Int = 0): UIImage = ImageExtensionsKt.resourceImage(this, tint)
 
-fun tintedResourceImage(id: Int, tint: Int = 0, tintMode: UIImage.TintMode = UIImage.TintMode.AUTO): UIImage =
-    ImageExtensionsKt.tintedResourceImage(id, tint, tintMode)
+fun tintedResourceImage(id: Int, color: Int = 0, mode: UIImage.TintMode = UIImage.TintMode.AUTO): UIImage =
+    ImageExtensionsKt.tintedResourceImage(id, color, mode)
 
 @JvmName("tintedResourceImageOf")
 fun Int.tintedResourceImage(tint: Int = 0, tintMode: UIImage.TintMode = UIImage.TintMode.AUTO): UIImage =

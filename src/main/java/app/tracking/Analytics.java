@@ -89,4 +89,9 @@ public abstract class Analytics {
     public Screen.ScreenTracker trackScreen(String name) {
         return screenView(this, name, null, null, 6, null);
     }
+
+    /** [track] under the name the app preferences log their events by. */
+    public void log(TrackingEvent event) {
+        track(event);
+    }
 }

@@ -95,4 +95,19 @@ public final class Screen {
     public final String getCategory() {
         return this.info.getCategory();
     }
+
+    /** A screen known only by its name (the settings menu's). */
+    public Screen(String name) {
+        this(name, null, null, 6, null);
+    }
+
+    /** The name, under which the settings menu reports the screen. */
+    public final String getId() {
+        return this.name;
+    }
+
+    /** The name, under which the app preferences report the steps they open. */
+    public final String getScreenName() {
+        return this.name;
+    }
 }

@@ -593,4 +593,7 @@ public final class Screens {
 
     /** The redeem-code screen under the name the redeem steps read. */
     public static final Screen redeemCode = REDEEM_CODE;
+
+    /** The settings menu itself, under the "settings" origin name its steps are reported under. */
+    public static final Screen settingsMenu = new Screen(SETTINGS, null, null, 6, null);
 }

@@ -145,4 +145,9 @@ public final class TrackingEvent {
             this.analytics.trackDelayed(this.event, delay, units);
         }
     }
+
+    /** An event of this name with an empty info (the app preferences' route-search row). */
+    public TrackingEvent(String name) {
+        this(name, null, 2, null);
+    }
 }

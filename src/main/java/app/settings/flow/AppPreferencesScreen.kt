@@ -19,13 +19,14 @@ import app.flow5.DiscardDialog
 import app.ui.compose.DismissHandler
 import app.flow5.FlowHelpers
 import app.ui.compose.SheetScaffold
-import app.settings.flows.EndRideSelectedStationRoute as FragmentRouteB
-import app.settings.flows.AssistedViewModelRoute as FragmentRouteC
+import app.settings.flows.EndRideSelectedStationRoute.INSTANCE as FragmentRouteB
+import app.settings.flows.AssistedViewModelRoute.INSTANCE as FragmentRouteC
 import app.settings.flows.ScreenFlow
 import app.settings.flows.ToggleFlow
 import app.settings.flows.TransportFiltersFlow
 import settings.ui.SettingsMenuItem
 import app.device.EventSink
+import app.device.ActiveRideSource
 import app.steps.StepCompositionLocals
 import app.tracking.Analytics
 
@@ -38,21 +39,21 @@ fun AppPreferencesScreen(
         // Registered first, so it hands the back press to the flow's own back step while the view
         // model can still go back.
         DismissHandler(
-            onDismiss = { !flowViewModel.canGoBack() },
-            dismissDialog = null,
+            canDismiss = { !flowViewModel.canGoBack() },
+            dialog = null,
         )
         // When back is not allowed, this handler shows the default discard dialog instead of
         // leaving.
         DismissHandler(
-            onDismiss = { !flowViewModel.isBackAllowed() },
-            dismissDialog = DiscardDialog.getDefault(),
+            canDismiss = { !flowViewModel.isBackAllowed() },
+            dialog = DiscardDialog.getDefault(),
         )
         // Restarts collection whenever the view model or the event sink changes, so events always
         // reach the current sink.
         LaunchedEffect(flowViewModel, eventSink) {
             // Each queued flow event is handed to the sink while this composable stays in
             // composition.
-            flowViewModel.getEventQueue().collectEvents { eventSink.handleEvent(it) }
+            flowViewModel.getEventQueue().collectEvents { eventSink.handleEvent(it as ActiveRideSource) }
         }
     },
 ) {
@@ -66,8 +67,8 @@ fun AppPreferencesScreen(
     // The same settings screen identity used here is passed as the origin name to every launched
     // step.
     val context = TrackingData(
-        screen = Screens.INSTANCE.getSettingsAppPreferences(),
-        page = "settings",
+        Screens.INSTANCE.getSettingsAppPreferences(),
+        "settings",
     )
 
     // The empty lambdas leave the scaffold's top and bottom slots blank; only the content slot

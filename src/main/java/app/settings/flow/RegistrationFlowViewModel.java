@@ -31,4 +31,14 @@ public final class RegistrationFlowViewModel extends BaseFlowFragment {
     public final RegistrationPrerequisite getRegistrationPrerequisite() {
         return this.registrationPrerequisite;
     }
+
+    /** The prerequisite, which opens the preference steps once registered (the app preferences' launcher). */
+    public final RegistrationPrerequisite stepLauncher() {
+        return this.registrationPrerequisite;
+    }
+
+    /** The flow provider, which makes the preference steps (the app preferences' factory). */
+    public final FlowProvider stepFactory() {
+        return this.flowProvider;
+    }
 }

@@ -187,4 +187,7 @@ public final class SeparatorStyle {
     public static final SeparatorStyle standard() {
         return thinSeparator;
     }
+
+    /** The divider between the settings menu's sections. */
+    public static final SeparatorStyle Section = smallDivider;
 }

@@ -52,6 +52,7 @@ class TicketActionHandlerTest {
         override fun completionStep(state: app.user.status.CompletionState, user: app.user.model.User, isChange: Boolean) = throw AssertionError()
         override fun profileStep(isRequired: Boolean) = throw AssertionError()
         override fun createFlowStep(isChange: Boolean) = throw AssertionError()
+        override fun favoritePlacesStep() = throw AssertionError()
     }
     private val handler = TicketActionHandler(prefs, { url, id -> bookings += url to id }, stash, "tickets",
         DeviceInfo(context, prefs), flows, { pdfs += it })
