@@ -596,4 +596,7 @@ public final class Screens {
 
     /** The travel preferences screen under the name its view model reads. */
     public static final Screen settingsTravelPreferences = SETTINGS_TRAVEL_PREFERENCES;
+
+    /** The settings menu itself, under the "settings" origin name its steps are reported under. */
+    public static final Screen settingsMenu = new Screen(SETTINGS, null, null, 6, null);
 }

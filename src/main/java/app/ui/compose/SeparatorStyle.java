@@ -192,4 +192,7 @@ public final class SeparatorStyle {
     public static final SeparatorStyle LargeSpacer = largeSpacer;
 
     public static final SeparatorStyle MediumSpacer = mediumSpacer;
+
+    /** The divider between the settings menu's sections. */
+    public static final SeparatorStyle Section = smallDivider;
 }
