@@ -205,6 +205,24 @@ import at.mobility.totalbs.SheetFragment
 import partner.PartnerActionExecutor
 import rating.prompt.ReviewStateJsonStore
 import screens.flows.TitledScreen
+import android.os.Bundle
+import app.api.TransportApi
+import app.coordinate.NearbyAddressGeocoder
+import app.device.util.LocationRepository
+import app.di.ProfileApiProvider
+import app.di.ZonesRepositoryProvider
+import app.di4.NetworkModule as TransitModule
+import app.di4.NetworkModuleApiServiceFactory
+import app.di4.NetworkModuleLocalDataSourceFactory
+import app.di4.NetworkModuleRemoteDataSourceFactory
+import app.location2.LocationDataSource
+import app.locationpicker.LocationPickerFragment
+import app.locationpicker.LocationPickerFragmentInjector
+import app.locationpicker.LocationPickerViewModel
+import app.map.polyline.MapStateViewModel
+import app.mapkit.zone.ZonePropertiesParser
+import app.zones.ZonesRepository
+import app.zones.ZonesSource
 
 /**
  * The application's component in the form Hilt generates it; BaseApp builds it through [builder].
@@ -472,6 +490,25 @@ class DaggerAppComponent private constructor() {
             DataSourceFactory.provideDataSource(module, appPreferencesProvider.get(), ServiceDataSource(module.createMarkupApi(retrofitProvider.get())),
                 AssetJsonLoader(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule), jsonUtilProvider.get()))
         }
+
+        /** The backend's transit calls (monitor, radar, an area's services). */
+        val transportApiProvider: Provider<TransportApi> = DoubleCheck.provider<TransportApi>(Provider {
+            NetworkModuleApiServiceFactory.provideApiService(TransitModule(), retrofitProvider.get())
+        })
+
+        /** The device's position (the GPS source) and the address at it (the routing API's nearest address). */
+        val locationRepositoryProvider: Provider<LocationRepository> = DoubleCheck.provider<LocationRepository>(Provider {
+            val device = DeviceInfo(context, appPreferencesProvider.get())
+            LocationRepository(NearbyAddressGeocoder(RoutingApiProvider().createRoutingApi(retrofitProvider.get())), device, rxBus,
+                LocationDataSource(rxBus, ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule),
+                    appPreferencesProvider.get(), device, applicationScope))
+        })
+
+        /** The map's zones, from the routes API, kept for a week. */
+        val zonesProvider: Provider<ZonesSource> = DoubleCheck.provider<ZonesSource>(Provider {
+            ZonesRepositoryProvider.provide(appModule, ZonesRepository(ProfileApiProvider.provide(appModule, retrofitProvider.get()), applicationDisposable, rxBus,
+                ZonePropertiesParser(jsonUtilProvider.get())))
+        })
     }
 
     class ActivityRetainedCBuilder(private val appComponentImpl: AppComponentImpl) : ActivityRetainedComponentBuilder {
@@ -560,7 +597,8 @@ class DaggerAppComponent private constructor() {
         val activityCImpl: ActivityCImpl,
         val fragment: Fragment,
     ) : LocationSearchInjection(), FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent,
-        BottomSheetFlowListener, CameraFragmentInjector, ScanFragmentInjector, BaseFragmentComponentInjector, TicketFlowFragmentInjector {
+        BottomSheetFlowListener, CameraFragmentInjector, ScanFragmentInjector, BaseFragmentComponentInjector, TicketFlowFragmentInjector,
+        LocationPickerFragmentInjector {
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
             activityCImpl.getHiltInternalFactoryFactory()
 
@@ -600,6 +638,23 @@ class DaggerAppComponent private constructor() {
             fragment.viewModelFactory = object : TicketViewModel.TicketViewModelFactory {
                 override fun create(params: TitledScreen, partnerActionExecutorProvider: PartnerActionExecutor) =
                     TicketViewModel(params, partnerActionExecutorProvider, appComponentImpl.markupDataSourceProvider.get())
+            }
+        }
+
+        override fun injectLocationPickerFragment(fragment: LocationPickerFragment) {
+            inject(fragment as BaseFragment)
+            fragment.viewModelFactory = object : LocationPickerViewModel.Factory {
+                override fun create(partnerActionExecutor: PartnerActionExecutor): LocationPickerViewModel {
+                    val transit = TransitModule()
+                    val api = appComponentImpl.transportApiProvider.get()
+                    return LocationPickerViewModel(MapStateViewModel(appComponentImpl.zonesProvider.get()),
+                        NetworkModuleRemoteDataSourceFactory.provideRemoteDataSource(transit, api), NetworkModuleLocalDataSourceFactory.provideLocalDataSource(transit, api),
+                        appComponentImpl.locationRepositoryProvider.get(), DeviceInfo(appComponentImpl.context, appComponentImpl.appPreferencesProvider.get()),
+                        partnerActionExecutor)
+                }
+
+                // The picker's arguments reach its view model through the screen's intents; the executor is the screen's.
+                override fun create(arguments: Bundle) = create(fragment.partnerActionExecutor)
             }
         }
     }
