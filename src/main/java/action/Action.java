@@ -108,4 +108,7 @@ public abstract class Action implements Parcelable {
             return ActionKeySerializer.INSTANCE;
         }
     }
+
+    /** Compose stability of actions, for the decompiled composables' masks (8, as PartnerActions'). */
+    public static final int $stable = 8;
 }

@@ -19,4 +19,9 @@ public interface EventSink {
     void dispatchEvent(Function0 eventFactory);
 
     void handleEvent(ActiveRideSource event);
+
+    /** Sends event to the sink: handleEvent under the name the Compose screens call. */
+    default void send(ActiveRideSource event) {
+        handleEvent(event);
+    }
 }

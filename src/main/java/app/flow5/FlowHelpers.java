@@ -243,4 +243,9 @@ public abstract class FlowHelpers {
     public static final void showStepsWidget(EventSink eventSink, FragmentParcelable step) {
         showStepsWidget(eventSink, new FragmentParcelable[]{step}, null);
     }
+
+    /** The event that shows throwable as an error message: toErrorEvent under the name the transport filters call. */
+    public static final ViewEvent.ShowMessageDialog errorEvent(Throwable throwable) {
+        return toErrorEvent(throwable);
+    }
 }

@@ -205,4 +205,19 @@ data class AsyncActionHandler<T>(
     /** [onSuccess] for a callback that takes the Unit an action without a result ends with. */
     @JvmName("onSuccessOfUnit")
     fun onSuccess(action: (Unit) -> Unit): AsyncActionHandler<T> = onFinished { action(Unit) }
+
+    /**
+     * [rememberState] for a button: the success callback gets the action's result as an [app.user.model.ActionResult].
+     */
+    @Composable
+    fun rememberButtonState(
+        onSuccess: (app.user.model.ActionResult) -> Unit = {},
+        onFailure: (Throwable) -> Unit = {},
+    ): DialogState = rememberState({ onSuccess(app.user.model.ActionResult(it)) }, onFailure)
+
+    /** Whether an action is running: [isBusy] under the name the screens read it by. */
+    fun isRunning(): Boolean = isBusy
+
+    /** Starts the action with [input]: [launchCondition] under the name the screens call. */
+    fun execute(input: T): Job = launchCondition(input)
 }

@@ -23,4 +23,14 @@ public final class ComposableSingletons {
     public final Function3 getHeaderContentLambda() {
         return headerContentLambda;
     }
+
+    /** The transport filters' title (the top bar), under the name the screen reads it by. */
+    public final Function2 getTitleContent() {
+        return topBarContentLambda;
+    }
+
+    /** The transport filters' header banner item, under the name the screen reads it by. */
+    public final Function3 getTopBannerContent() {
+        return headerContentLambda;
+    }
 }

@@ -1,34 +1,34 @@
 package app.settings;
 
-import I0.Modifier;
+import androidx.compose.ui.Modifier;
 
-import Rg.Unit;
+import kotlin.Unit;
 
-import Sa.WorkaroundLazyColumnKt;
+import app.ui.compose.WorkaroundLazyColumnKt;
 
 import android.content.Context;
 
 import androidx.compose.foundation.layout.SizeKt;
 
-import d0.ColumnScope;
-import d0.PaddingValues;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.PaddingValues;
 
-import e0.LazyListScope;
+import androidx.compose.foundation.lazy.LazyListScope;
 
-import fh.Function1;
-import fh.Function4;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
-import gh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
-import sh.ExtensionsKt;
-import sh.ImmutableMap;
+import kotlinx.collections.immutable.ExtensionsKt;
+import kotlinx.collections.immutable.ImmutableMap;
 
-import v0.Composer;
-import v0.ComposerKt;
-import v0.MutableState;
-import v0.SnapshotStateKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * List content passed to LoadableContent. It builds a full-size lazy list from an immutable copy
@@ -82,12 +82,12 @@ public final class FilterListContent implements Function4 {
         // the remembered one. A null selection uses the delivered options instead.
         if (selectionChanged || stateValue == Composer.Companion.getEmpty()) {
             Map currentSelection = settingsViewModel.getSelection();
-            stateValue = SnapshotStateKt.mutableStateOf$default(ExtensionsKt.toImmutableMap(currentSelection == null ? fallbackOptions : currentSelection), null, 2, null);
+            stateValue = app.compose.bridge.SnapshotStateKtBridge.mutableStateOf$default(ExtensionsKt.toImmutableMap(currentSelection == null ? fallbackOptions : currentSelection), null, 2, null);
             composer.updateRememberedValue(stateValue);
         }
         MutableState selectionState = (MutableState) stateValue;
         composer.endReplaceableGroup();
-        Modifier listModifier = SizeKt.fillMaxSize$default(Modifier.Companion, 0.0F, 1, null);
+        Modifier listModifier = app.compose.bridge.SizeKtBridge.fillMaxSize$default(Modifier.Companion, 0.0F, 1, null);
         PaddingValues contentPadding = padding;
         composer.startReplaceableGroup(899037556);
         // The builder is rebuilt when the state object, the view model or the context instance

@@ -1,41 +1,41 @@
 package app.settings;
 
-import G3.PartnerActionExecutor;
+import partner.PartnerActionExecutor;
 
-import K3.Action;
+import action.Action;
 
-import K7.DialogState;
-import K7.Text;
-import K7.TextViewKt;
+import app.ticketing.DialogState;
+import app.ticketing.Text;
+import app.ticketing.TextViewKt;
 
-import M3.LoadState;
+import app.loading.LoadState;
 
-import N3.EventSink;
+import app.device.EventSink;
 
-import Rg.Unit;
+import kotlin.Unit;
 
-import Sa.ActionButtonKt;
-import Sa.ErrorActionsKt;
+import app.ui.compose.ActionButtonKt;
+import app.ui.compose.ErrorActionsKt;
 
-import W4.StringResourceIds;
+import app.resources2.StringResourceIds;
 
-import Za.FlowEvent;
+import app.flow5.FlowEvent;
 
-import d0.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScope;
 
-import fh.Function0;
-import fh.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
-import gh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Map;
 
-import sh.ExtensionsKt;
+import kotlinx.collections.immutable.ExtensionsKt;
 
-import v0.Composer;
-import v0.ComposerKt;
-import v0.State;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.State;
 
 /**
  * Footer body of the sheet. It holds State objects rather than values, so each composition reads

@@ -1,34 +1,34 @@
 package app.settings;
 
-import D0.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import I0.Modifier;
+import androidx.compose.ui.Modifier;
 
-import K7.DensityUtils;
+import app.ticketing.DensityUtils;
 
-import Rg.Unit;
+import kotlin.Unit;
 
-import Sa.WorkaroundLazyColumnKt;
+import app.ui.compose.WorkaroundLazyColumnKt;
 
 import android.view.View;
 
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import d0.ColumnScope;
-import d0.PaddingValues;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.PaddingValues;
 
-import e0.LazyListScope;
+import androidx.compose.foundation.lazy.LazyListScope;
 
-import fh.Function1;
-import fh.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-import gh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import v0.Composer;
-import v0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import x1.Dp;
+import androidx.compose.ui.unit.Dp;
 
 /**
  * Content for LoadableContent's second slot: a wrap-content lazy list holding one SpacerItem whose
@@ -50,7 +50,7 @@ public final class PaddedContent implements Function3 {
      */
     public static final Unit addSpacer(float height, LazyListScope $this$WorkaroundLazyColumn) {
         Intrinsics.checkNotNullParameter($this$WorkaroundLazyColumn, "$this$WorkaroundLazyColumn");
-        LazyListScope.item$default($this$WorkaroundLazyColumn, null, null, ComposableLambdaKt.composableLambdaInstance(-649931907, true, new SpacerItem(height)), 3, null);
+        app.compose.bridge.LazyListScopeBridge.item$default($this$WorkaroundLazyColumn, null, null, ComposableLambdaKt.composableLambdaInstance(-649931907, true, new SpacerItem(height)), 3, null);
         return Unit.INSTANCE;
     }
 
@@ -64,11 +64,11 @@ public final class PaddedContent implements Function3 {
                         "at.mobility.settings.transportFilters.TransportFiltersScreen.<anonymous>.<anonymous> (TransportFiltersScreen.kt:123)");
             }
             // Height of the view minus both padding values.
-            float availableHeight = Dp.l(Dp.l(Dp.l(DensityUtils.pxToDp(((View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView())).getMeasuredHeight()))
-                    - padding.a()) - padding.c());
+            float availableHeight = DensityUtils.pxToDp(((View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView())).getMeasuredHeight())
+                    - app.compose.bridge.PaddingValuesBridge.calculateTopPadding(padding) - app.compose.bridge.PaddingValuesBridge.calculateBottomPadding(padding);
             // For example, a view whose height converts to 800 dp, with padding values of 56 and
             // 24, gives a 720 dp item. A measured height of 0 makes the result negative.
-            Modifier listModifier = SizeKt.wrapContentHeight$default(Modifier.Companion, null, false, 3, null);
+            Modifier listModifier = app.compose.bridge.SizeKtBridge.wrapContentHeight$default(Modifier.Companion, null, false, 3, null);
             PaddingValues contentPadding = padding;
             composer.startReplaceableGroup(899061905);
             // Keyed on the computed height, so the spacer item is rebuilt whenever the height

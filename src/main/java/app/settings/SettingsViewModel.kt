@@ -73,4 +73,13 @@ class SettingsViewModel(
     override fun onChange(groupKey: String, key: String) {
         editedValue = getEditedValueOrDefault()?.replaceValue(groupKey) { it.toggleType(key) }
     }
+
+    /** The stored groups as their screen loads them. */
+    fun getState() = defaultStore
+
+    /** The save of the edited groups, as the screen's footer runs it. */
+    fun getSaveAction() = editorState
+
+    /** The groups the screen shows and saves: the edited ones, else the stored ones. */
+    fun getSelection() = getEditedValueOrDefault()
 }

@@ -1,24 +1,24 @@
 package app.settings;
 
-import I0.Modifier;
+import androidx.compose.ui.Modifier;
 
-import Rg.Unit;
+import kotlin.Unit;
 
-import Sa.ProgressIndicatorKt;
+import app.ui.compose.ProgressIndicatorKt;
 
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 
-import e0.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
-import fh.Function3;
+import kotlin.jvm.functions.Function3;
 
-import gh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import v0.Composer;
-import v0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import x1.Dp;
+import androidx.compose.ui.unit.Dp;
 
 /**
  * Single lazy list item that shows a ProgressIndicator. The height is fixed at construction and
@@ -42,7 +42,7 @@ public final class SpacerItem implements Function3 {
             }
             // The modifier chain starts from the stored height, and the 24 dp value is applied
             // after it.
-            ProgressIndicatorKt.ProgressIndicator(PaddingKt.k(SizeKt.i(Modifier.Companion, height), Dp.l(24), 0.0F, 2, null), 0, composer, 0, 2);
+            ProgressIndicatorKt.ProgressIndicator(app.compose.bridge.PaddingKtBridge.padding$default(app.compose.bridge.SizeKtBridge.height(Modifier.Companion, height), 24.0F, 0.0F, 2, null), 0, composer, 0, 2);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -1,53 +1,53 @@
 package app.settings;
 
-import D0.ComposableLambda;
-import D0.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import G3.PartnerActionExecutor;
+import partner.PartnerActionExecutor;
 
-import G7.TransportNames;
+import app.transit.TransportNames;
 
-import H8.FilterItemKt;
-import H8.GroupItemKt;
+import app.settings.compose.FilterItemKt;
+import app.settings.compose.GroupItemKt;
 
-import I0.Modifier;
+import androidx.compose.ui.Modifier;
 
-import I7.IconCategory;
+import assets.RouteInformation;
 
-import K2.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import K7.DialogState;
-import K7.Text;
-import K7.TextViewKt;
-import K7.UIImage;
+import app.ticketing.DialogState;
+import app.ticketing.Text;
+import app.ticketing.TextViewKt;
+import app.ticketing.UIImage;
 
-import L2.LocalViewModelStoreOwner;
-import L2.ViewModelKt;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 
-import L3.Screens;
-import L3.TrackingData;
+import app.tracking.Screens;
+import app.tracking.TrackingData;
 
-import M3.AsyncActionHandler;
-import M3.Resource;
+import app.loading.AsyncActionHandler;
+import app.loading.Resource;
 
-import N3.EventSink;
+import app.device.EventSink;
 
-import Rg.Pair;
-import Rg.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import Sa.BottomSheetFooterKt;
-import Sa.DismissHandlerKt;
-import Sa.LoadableContentKt;
-import Sa.SheetScaffoldKt;
+import app.ui.compose.BottomSheetFooterKt;
+import app.ui.compose.DismissHandlerKt;
+import app.ui.compose.LoadableContentKt;
+import app.ui.compose.SheetScaffoldKt;
 
-import Sg.CollectionsKt__CollectionsJVMKt;
-import Sg.CollectionsKt__CollectionsKt;
-import Sg.MapsKt__MapsKt;
-import Sg.MapsKt___MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.MapsKt;
 
-import Za.DismissTrigger;
-import Za.FlowEvent;
-import Za.FlowHelpers;
+import app.flow5.DiscardDialog;
+import app.flow5.FlowEvent;
+import app.flow5.FlowHelpers;
 
 import app.steps.StepCompositionLocals;
 
@@ -58,40 +58,40 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import d0.ColumnScope;
-import d0.PaddingValues;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.PaddingValues;
 
-import e0.LazyItemScope;
-import e0.LazyListScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 import app.user.model.ActionResult;
 
-import fh.Function0;
-import fh.Function1;
-import fh.Function2;
-import fh.Function3;
-import fh.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
 import mobility.profile.FilterGroup;
 import mobility.profile.FilterMode;
 
-import gh.Intrinsics;
-import gh.Lambda;
-import gh.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import sh.ImmutableMap;
-import sh.ImmutableSet;
+import kotlinx.collections.immutable.ImmutableMap;
+import kotlinx.collections.immutable.ImmutableSet;
 
-import v0.Composer;
-import v0.ComposerKt;
-import v0.RecomposeScopeImplKt;
-import v0.ScopeUpdateScope;
-import v0.SnapshotStateKt;
-import v0.State;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
 
 import error.ui.ErrorMapper;
 
@@ -223,7 +223,7 @@ public abstract class TransportFiltersScreen {
             // Recomputed on every composition from the current state's error. A mapping with no
             // actions yields an empty list, so the footer always receives a list.
             List errorActions = ErrorMapper.mapError(getState(stateHolder).getError(), null, null, null, null, 15, null).getActions();
-            List actions = errorActions == null ? CollectionsKt__CollectionsKt.emptyList() : errorActions;
+            List actions = errorActions == null ? CollectionsKt.emptyList() : errorActions;
             restartComposer.startReplaceableGroup(-1420052041);
             Object hasChangesValue = restartComposer.rememberedValue();
             Composer.Companion companion = Composer.Companion;
@@ -287,7 +287,7 @@ public abstract class TransportFiltersScreen {
             restartComposer.endReplaceableGroup();
             // Second dismiss handler, using the default trigger. Its predicate is true only when
             // there are no unsaved changes.
-            DismissHandlerKt.DismissHandler(noChanges, DismissTrigger.Companion.getDefault(), restartComposer, DismissTrigger.$stable << 3 | 6, 0);
+            DismissHandlerKt.DismissHandler(noChanges, DiscardDialog.COMPANION.getDefault(), restartComposer, DiscardDialog.STABILITY << 3 | 6, 0);
             TrackingData trackingData = new TrackingData(Screens.INSTANCE.getTransportFilters(), "settings", null, 4, null);
             Function2 titleContent = ComposableSingletons.INSTANCE.getTitleContent();
             ComposableLambda sheetContent = ComposableLambdaKt.composableLambda(restartComposer, 1118170803, true, new Function4() {
@@ -438,7 +438,7 @@ public abstract class TransportFiltersScreen {
      * and mode key.
      */
     public static final void buildContent(LazyListScope scope, ImmutableMap filters, ImmutableSet expandedGroups, FilterActionListener listener, Context context) {
-        LazyListScope.item$default(scope, "top banner", null, ComposableSingletons.INSTANCE.getTopBannerContent(), 2, null);
+        app.compose.bridge.LazyListScopeBridge.item$default(scope, "top banner", null, ComposableSingletons.INSTANCE.getTopBannerContent(), 2, null);
         Iterator iterator = filters.entrySet().iterator();
         while (true) {
             if (!iterator.hasNext()) {
@@ -447,7 +447,7 @@ public abstract class TransportFiltersScreen {
             Map.Entry entry = (Map.Entry) iterator.next();
             String groupKey = (String) entry.getKey();
             FilterGroup group = (FilterGroup) entry.getValue();
-            scope.item(groupKey, "GroupItem", ComposableLambdaKt.composableLambdaInstance(-1543350212, true, new Function3() {
+            scope.item(groupKey, "GroupItem", (Function3) ComposableLambdaKt.composableLambdaInstance(-1543350212, true, new Function3() {
                 public static Unit invokeOnGroupToggle(FilterActionListener actionListener, String key, boolean checked) {
                     return onGroupToggle(actionListener, key, checked);
                 }
@@ -482,7 +482,7 @@ public abstract class TransportFiltersScreen {
                         // Expansion is read from the set passed in, not from the group.
                         boolean expanded = expandedGroups.contains(groupKey);
                         boolean partiallySelected = group.isPartiallySelected();
-                        Modifier itemModifier = LazyItemScope.b($this$item, Modifier.Companion, null, 1, null);
+                        Modifier itemModifier = app.compose.bridge.LazyItemScopeBridge.animateItemPlacement$default($this$item, Modifier.Companion, null, 1, null);
                         itemComposer.startReplaceableGroup(576262529);
                         // The click and toggle callbacks are re-created only when the listener
                         // instance or the group key changes. Selection flags are read fresh on
@@ -522,11 +522,11 @@ public abstract class TransportFiltersScreen {
                 Map modes = group.getModes();
                 // A group without modes adds no items, even when it is expanded.
                 if (modes == null) {
-                    modes = MapsKt__MapsKt.emptyMap();
+                    modes = MapsKt.emptyMap();
                 }
                 // Fixed list of the modes in map iteration order. Keys, content types and item
                 // content all index into this same list, so they stay aligned.
-                List modeList = MapsKt___MapsKt.toList(modes);
+                List modeList = MapsKt.toList(modes);
                 Function1 keyOf = item -> invokeModeItemKey(groupKey, (Pair) item);
                 Function1 contentTypeOf = item -> invokeModeContentType((Pair) item);
                 final class ModeKeys extends Lambda implements Function1 {
@@ -592,8 +592,8 @@ public abstract class TransportFiltersScreen {
                             Text title = TextViewKt.fromString(TransportNames.modeName(modeKey, context));
                             boolean selected = mode.isSelected();
                             // The icon is built from a single-element list holding the mode key.
-                            UIImage.Icon icon = new UIImage.Icon(CollectionsKt__CollectionsJVMKt.listOf(modeKey), IconCategory.ROUTING, false, 4, null);
-                            Modifier itemModifier = LazyItemScope.b(itemScope, Modifier.Companion, null, 1, null);
+                            UIImage.TransportType icon = new UIImage.TransportType(CollectionsKt.listOf(modeKey), RouteInformation.ROUTING, false);
+                            Modifier itemModifier = app.compose.bridge.LazyItemScopeBridge.animateItemPlacement$default(itemScope, Modifier.Companion, null, 1, null);
                             itemComposer.startReplaceableGroup(576290092);
                             // The toggle callback is re-created when the listener, the group key
                             // or the mode key changes.
@@ -619,7 +619,7 @@ public abstract class TransportFiltersScreen {
                         return Unit.INSTANCE;
                     }
                 }
-                scope.items(modeList.size(), new ModeKeys(), new ModeContentTypes(), ComposableLambdaKt.composableLambdaInstance(-632812321, true, new ModeItemContent()));
+                scope.items(modeList.size(), new ModeKeys(), new ModeContentTypes(), (Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, new ModeItemContent()));
             }
         }
     }

@@ -125,4 +125,14 @@ public abstract class StepCompositionLocals {
       dynamicStepProducers = app.compose.bridge.CompositionLocalKtBridge.compositionLocalOf$default(null, () -> defaultDynamicStepProducers(), 1, null);
       hostFragment = app.compose.bridge.CompositionLocalKtBridge.compositionLocalOf$default(null, () -> defaultHostFragment(), 1, null);
    }
+
+   /** The step's EventSink (held in dismissOptions), under the name the Compose screens read it by. */
+   public static final ProvidableCompositionLocal getLocalEventSink() {
+      return dismissOptions;
+   }
+
+   /** The step's PartnerActionExecutor (held in stepStatus), under the name the Compose screens read it by. */
+   public static final ProvidableCompositionLocal getLocalPartnerActionExecutor() {
+      return stepStatus;
+   }
 }

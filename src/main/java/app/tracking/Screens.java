@@ -593,4 +593,9 @@ public final class Screens {
 
     /** The redeem-code screen under the name the redeem steps read. */
     public static final Screen redeemCode = REDEEM_CODE;
+
+    /** The transport filters screen under the name its screen reads. */
+    public final Screen getTransportFilters() {
+        return SETTINGS_TRANSPORT_FILTERS;
+    }
 }

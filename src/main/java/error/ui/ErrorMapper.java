@@ -131,4 +131,9 @@ public abstract class ErrorMapper {
         }
         return genericUiData;
     }
+
+    /** toGenericUiDataWithRetry$default under the name the transport filters call: the same arguments and mask. */
+    public static GenericUiData mapError(Throwable throwable, Text actionTitle, GenericUiData currentGenericUiData, GenericUiData proposalErrorData, ActionName actionName, int mask, Object unused) {
+        return toGenericUiDataWithRetry$default(throwable, actionTitle, currentGenericUiData, proposalErrorData, actionName, mask, unused);
+    }
 }

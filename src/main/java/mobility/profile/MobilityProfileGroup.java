@@ -41,7 +41,7 @@ import java.util.Map;
 import kotlinx.serialization.UnknownFieldException;
 
 @Serializable
-public final class MobilityProfileGroup implements Parcelable {
+public final class MobilityProfileGroup implements Parcelable, FilterGroup {
    public static final int STABILITY_FLAG = 8;
    public final Boolean state;
    public final Map types;
@@ -476,5 +476,23 @@ public final class MobilityProfileGroup implements Parcelable {
          MobilityProfileGroup.writeSelf(value, output, serialDesc);
          output.endStructure(serialDesc);
       }
+   }
+
+   /** As a transport filter group: selected when enabled. */
+   @Override
+   public final boolean isSelected() {
+      return this.isEnabled();
+   }
+
+   /** As a transport filter group: true when it has types to expand into. */
+   @Override
+   public final boolean isPartiallySelected() {
+      return this.hasTypes();
+   }
+
+   /** As a transport filter group: its types are its modes. */
+   @Override
+   public final Map getModes() {
+      return this.types;
    }
 }

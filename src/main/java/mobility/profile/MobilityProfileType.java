@@ -28,7 +28,7 @@ import kotlinx.serialization.UnknownFieldException;
  * A single type's on or off flag. Unlike a group, state here is required and non-null.
  */
 @Serializable
-public final class MobilityProfileType implements Parcelable {
+public final class MobilityProfileType implements Parcelable, FilterMode {
    public final boolean state;
    public static final mobility.profile.MobilityProfileType.Companion Companion = new mobility.profile.MobilityProfileType.Companion((DefaultConstructorMarker)null);
    public static final Creator<MobilityProfileType> CREATOR = new mobility.profile.MobilityProfileType.MobilityProfileTypeCreator();
@@ -201,5 +201,11 @@ public final class MobilityProfileType implements Parcelable {
          mobility.profile.MobilityProfileType.writeSelf(value, output, serialDesc);
          output.endStructure(serialDesc);
       }
+   }
+
+   /** As a transport filter mode: selected when its state is on. */
+   @Override
+   public final boolean isSelected() {
+      return this.state;
    }
 }

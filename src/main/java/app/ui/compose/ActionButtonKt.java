@@ -738,4 +738,9 @@ public abstract class ActionButtonKt {
                 SecondaryButtonLayout(clickAction, modifier, enabled, dialogState, trackingEvent, content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 return Unit.INSTANCE;
         }
+
+        /** The primary button under the name the footers call: PrimaryButton with the same arguments and masks. */
+        public static final void ActionButton(Text text, Modifier modifier, DialogState dialogState, boolean enabled, TrackingEvent trackingEvent, Function0 clickAction, Composer composer, int changed, int defaults) {
+                PrimaryButton(text, modifier, dialogState, enabled, trackingEvent, clickAction, composer, changed, defaults);
+        }
 }
