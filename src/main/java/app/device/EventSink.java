@@ -24,4 +24,9 @@ public interface EventSink {
     default void navigate(ActiveRideSource event) {
         handleEvent(event);
     }
+
+    /** Sends event to the sink: handleEvent under the name the Compose screens call. */
+    default void send(ActiveRideSource event) {
+        handleEvent(event);
+    }
 }

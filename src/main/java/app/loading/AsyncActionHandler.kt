@@ -208,4 +208,19 @@ data class AsyncActionHandler<T>(
 
     /** [invoke] under the name the Java screens launch it by. */
     fun submit(input: T): Job = launchCondition(input)
+
+    /**
+     * [rememberState] for a button: the success callback gets the action's result as an [app.user.model.ActionResult].
+     */
+    @Composable
+    fun rememberButtonState(
+        onSuccess: (app.user.model.ActionResult) -> Unit = {},
+        onFailure: (Throwable) -> Unit = {},
+    ): DialogState = rememberState({ onSuccess(app.user.model.ActionResult(it)) }, onFailure)
+
+    /** Whether an action is running: [isBusy] under the name the screens read it by. */
+    fun isRunning(): Boolean = isBusy
+
+    /** Starts the action with [input]: [launchCondition] under the name the screens call. */
+    fun execute(input: T): Job = launchCondition(input)
 }
