@@ -16,7 +16,7 @@ public interface EventSink {
         }
     }
 
-    void dispatchEvent(Function0 eventFactory);
+    default void dispatchEvent(Function0 eventFactory) { EventSinkHelper.dispatchEvent(this, eventFactory); }
 
     void handleEvent(ActiveRideSource event);
 }

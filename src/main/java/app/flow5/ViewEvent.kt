@@ -109,4 +109,9 @@ abstract class ViewEvent : ActiveRideSource {
 
     /** A bottom sheet of the selectable [items]; a tap runs the item's action. */
     class ShowSelectionSheet(val items: List<app.datepicker.SelectionOption.Item>) : ViewEvent()
+
+    companion object {
+        /** A snackbar of one line [messageText] with the drawable [icon] (a reservation made or failed). */
+        fun ShowSnackbar(messageText: Text, icon: Int): ViewEvent = ShowSnackbar(title = messageText, description = Text.Plain(""), icon = icon)
+    }
 }

@@ -1,14 +1,14 @@
 package app.reservation
 
 import action.ActionButtonConfiguration
-import action.ActionUtils
-import at.mobility.core.action.ReservationAction
+import app.reservation.ReservationButtons as ActionUtils
+import action.ReservationAction
 import app.device.ActiveRideSource
 import app.device.EventSink
 import app.device.util.CoroutineScopeWrapper
 import app.device.util.EventBus
 import app.device.util.launchScoped
-import app.flow5.FlowHelpers
+import app.reservation.ReservationDialogs as FlowHelpers
 import app.flow5.ViewEvent
 import app.model2.ActionReservation
 import app.resources2.DrawableIds
@@ -38,7 +38,7 @@ class ReservationMiddleware(
 ) : StoreMiddleware, EventSink {
 
     private val scope = CoroutineScopeWrapper(SupervisorJob() + Dispatchers.Main.immediate)
-    private val bus = EventBus.create()
+    private val bus = EventBus.Companion.create()
     private var isInProgress: Boolean by stateDelegate(this, false)
     /**
      * One-slot buffer with DROP_OLDEST lets tryEmit always succeed without suspending; a signal no

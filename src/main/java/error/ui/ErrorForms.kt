@@ -11,3 +11,9 @@ import app.ticketing.Text
  */
 fun Throwable.toGenericUiData(actionTitle: Text? = null): GenericUiData =
     ErrorMapper.toGenericUiDataWithRetry(this, actionTitle, null, null, ActionName.RETRY)
+
+/** The error as the message a snackbar shows: the message of its screen data. */
+fun Throwable.mapError(): ErrorMessage = ErrorMessage(toGenericUiData().message)
+
+/** An error's message; null when the mapper gives none. */
+class ErrorMessage(val messageText: Text?)

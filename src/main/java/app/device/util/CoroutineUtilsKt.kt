@@ -8,6 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -137,3 +138,6 @@ suspend fun <T> runWithMinimumDuration(
         throw exception
     }
 }
+
+/** Launches [block] in this scope; it runs as long as the scope lives. */
+fun CoroutineScope.launchScoped(block: suspend CoroutineScope.() -> Unit): Job = launch(block = block)

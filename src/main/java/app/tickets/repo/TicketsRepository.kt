@@ -179,4 +179,17 @@ class TicketsRepository(externalScope: Action,
         get() = getRefreshFlow().value.isLoading
         @JvmName("refresh")
         set(value) = setRefreshing(value)
+
+    /** [reserve] under the name the reservation middleware calls it by: the reservation made, under its ticket's location. */
+    suspend fun reserveTicket(button: ButtonModel) = ReservationResult(reserve(button))
+
+    /** Cancels the reservation [reservationId]: its ticket is removed. */
+    suspend fun cancelReservation(reservationId: String) = removeTicket(reservationId)
+
+    /** A made reservation: [reservation]'s id is where its ticket stands, its details the reservation. */
+    class ReservationResult(made: Reservation) {
+        val reservation = Made(made.location, made)
+
+        class Made(val id: String, val details: Reservation?)
+    }
 }

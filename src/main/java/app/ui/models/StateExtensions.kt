@@ -15,6 +15,7 @@ import kotlin.properties.ReadOnlyProperty
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 import app.ui.models.StateDelegate as StateStore
+import app.store.StoreMiddleware
 
 fun LifecycleOwner.createController(vararg children: EpoxyChild): EpoxyController = Controller(lifecycle, *children)
 
@@ -79,4 +80,16 @@ fun ActionViewModel.observableToStateWithDefault(observable: Observable<Any>, de
     }.addTo(disposables)
 
     return store
+}
+
+/** A state of [owner] whose every change is signalled on the owner's events, so its buttons are built again. */
+fun <T> stateDelegate(owner: StoreMiddleware, initialValue: T) = object : ReadWriteProperty<Any?, T> {
+    private var value = initialValue
+
+    override fun getValue(thisRef: Any?, property: KProperty<*>): T = value
+
+    override fun setValue(thisRef: Any?, property: KProperty<*>, value: T) {
+        this.value = value
+        owner.getEvents().tryEmit(Unit)
+    }
 }
