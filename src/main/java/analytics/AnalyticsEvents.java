@@ -27,4 +27,13 @@ public final class AnalyticsEvents {
     public static void reportDeepLinkMatched$default(AnalyticsEvents events, EventLogger logger, String namespace, String link, int mask, Object marker) {
         events.reportDeepLinkMatched(logger, (mask & 1) != 0 ? events.getDeepLinkEvent() : namespace, link);
     }
+
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        /** Logs one event with no extra fields. */
+        public void log(EventLogger logger, String name, String namespace, String message) {
+            logger.log(name, namespace, message, Collections.emptyMap());
+        }
+    }
 }

@@ -19,4 +19,12 @@ public interface EventSink {
     void dispatchEvent(Function0 eventFactory);
 
     void handleEvent(ActiveRideSource event);
+
+    /**
+     * Hands an event to the sink; a ViewEvent.Navigate goes on as the flow's steps event
+     * (FlowEvent.StepsEvent).
+     */
+    default void emit(ActiveRideSource event) {
+        handleEvent(event instanceof app.flow5.ViewEvent.Navigate ? new app.flow5.FlowEvent.StepsEvent(((app.flow5.ViewEvent.Navigate) event).getSteps()) : event);
+    }
 }

@@ -153,4 +153,9 @@ public interface FlowSettings {
         /** The default mode; AppConfig.trackingMode is the one reader, and nothing reads that further. */
         public static final int DEFAULT_MODE = 0;
     }
+
+    /** The base URL the app talks to: a custom one from the developer settings, else the build's (getLocale). */
+    default String baseUrl() {
+        return getLocale();
+    }
 }

@@ -414,5 +414,5 @@ abstract class BaseScreenViewModel(
     }
 
     /** [sendEvent] under the name the other-version screens send their flow events by. */
-    fun emit(event: ActiveRideSource) = sendEvent(event)
+    override fun emit(event: ActiveRideSource) = sendEvent(event)
 }

@@ -20,6 +20,10 @@ import at.mobility.ui.widget.FlowStepProvider
 abstract class ViewEvent : ActiveRideSource {
 
     class ShowToast(val text: Text, val gravity: Int = Toast.LENGTH_SHORT) : ViewEvent()
+    {
+        /** The Java form with Kotlin default arguments: bit 2 of [mask] leaves [gravity] at LENGTH_SHORT. */
+        constructor(text: Text, gravity: Int, mask: Int, marker: Any?) : this(text, if (mask and 2 != 0) Toast.LENGTH_SHORT else gravity)
+    }
 
     class LabelTextEvent(val label: Text, val text: Text) : ViewEvent()
 
@@ -113,5 +117,11 @@ abstract class ViewEvent : ActiveRideSource {
     companion object {
         /** The loader shown while [visible] ([ToggleFlag]). */
         fun Loading(visible: Boolean): ViewEvent = ToggleFlag(visible, Unit)
+    }
+
+    /** Opens [steps] in the flow; [app.device.EventSink.emit] hands it on as a [FlowEvent.StepsEvent]. */
+    class Navigate(val steps: Array<FragmentParcelable>) : ViewEvent() {
+        /** The Java form with Kotlin default arguments (the two options after the steps, which the screens leave at their defaults). */
+        constructor(steps: Array<FragmentParcelable>, first: Any?, second: Any?, mask: Int, marker: Any?) : this(steps)
     }
 }

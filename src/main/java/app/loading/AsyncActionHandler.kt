@@ -208,4 +208,8 @@ data class AsyncActionHandler<T>(
 
     /** [invoke] under the name the Java screens launch it by. */
     fun submit(input: T): Job = launchCondition(input)
+
+    /** The handler's state as Compose state, the form the decompiled screens read it in. */
+    @Composable
+    fun state(): State<DialogState> = collectAsStateWithLifecycle()
 }

@@ -9,4 +9,9 @@ public interface SchemaBuilder extends EventLogger {
     String getSchemaName();
 
     void reset();
+
+    /** Sends every stored record now (the developer settings' flush). */
+    default void flush() {
+        reset();
+    }
 }

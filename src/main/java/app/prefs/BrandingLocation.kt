@@ -22,6 +22,18 @@ data class BrandingLocation(
      */
     val isStale: Boolean
         get() = time.isBefore(OffsetDateTime.now().minusDays(30))
+
+    companion object {
+        /** [copy] with its default-argument mask, as Java callers call it: a set bit keeps that field as it is. */
+        @JvmStatic
+        @JvmName("copy\$default")
+        fun copyDefault(location: BrandingLocation, coordinate: Coordinate?, time: OffsetDateTime?, referrer: String?, mask: Int, marker: Void?): BrandingLocation =
+            location.copy(
+                if (mask and 1 != 0) location.coordinate else coordinate,
+                if (mask and 2 != 0) location.time else time!!,
+                if (mask and 4 != 0) location.referrer else referrer,
+            )
+    }
 }
 
 /** When a station id was scanned; AppPreferences keeps those of the last ten minutes. */

@@ -125,4 +125,14 @@ public abstract class StepCompositionLocals {
       dynamicStepProducers = app.compose.bridge.CompositionLocalKtBridge.compositionLocalOf$default(null, () -> defaultDynamicStepProducers(), 1, null);
       hostFragment = app.compose.bridge.CompositionLocalKtBridge.compositionLocalOf$default(null, () -> defaultHostFragment(), 1, null);
    }
+
+   /** The step's event sink (dismissOptions), under the name the decompiled screens read it by. */
+   public static final ProvidableCompositionLocal getLocalEventSink() {
+      return dismissOptions;
+   }
+
+   /** The step's partner action executor (stepStatus), under the name the decompiled screens read it by. */
+   public static final ProvidableCompositionLocal getLocalPartnerActionExecutor() {
+      return stepStatus;
+   }
 }

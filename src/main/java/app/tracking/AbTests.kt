@@ -14,4 +14,12 @@ class AbTests(private val keyValueDao: AppPreferences) {
         }
         return keyValueDao.testGroup.toString()
     }
+
+    /** The install's group, as the developer settings show it. */
+    fun currentGroup(): String = testGroup()
+
+    /** Moves the install to the other of the two groups. */
+    fun switchGroup() {
+        keyValueDao.testGroup = 1 - testGroup().toInt()
+    }
 }

@@ -67,6 +67,10 @@ public final class TrackingData {
         public final TrackingData getEmpty() {
             return TrackingData.emptyInstance();
         }
+
+        public final TrackingData empty() {
+            return getEmpty();
+        }
     }
 
     /** With the default (empty) dimensions, as the Kotlin steps name their screen and category. */

@@ -1,17 +1,17 @@
 package app.settings.flow;
 
-import Rg.Unit;
+import kotlin.Unit;
 
 import app.ui.compose.ActionButtonKt;
 
-import d0.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScope;
 
 import app.device.EventSink;
 
-import fh.Function0;
-import fh.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
-import gh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.loading.AsyncActionHandler;
 
@@ -23,9 +23,9 @@ import app.ticketing.DialogState;
 import app.ticketing.Text;
 import app.ticketing.TextViewKt;
 
-import v0.Composer;
-import v0.ComposerKt;
-import v0.State;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.State;
 
 /**
  * This is the sheet footer: a primary button that runs the view model's task and a secondary OK
@@ -50,7 +50,7 @@ public final class BottomSheetFooterContent implements Function3 {
      */
     public static final Unit runTask(FlowStepViewModel flowStepViewModel) {
         AsyncActionHandler handler = flowStepViewModel.runTaskAction();
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         handler.launchCondition(unit);
         return unit;
     }
@@ -59,18 +59,18 @@ public final class BottomSheetFooterContent implements Function3 {
         // Finishing emits a flow event instead of a navigation event, so the whole flow closes,
         // not only this step.
         eventSink.emit(FlowEvent.Finish.INSTANCE);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void Content(ColumnScope footerScope, Composer composer, int changed) {
-        Intrinsics.f(footerScope, "$this$BottomSheetFooter");
+        Intrinsics.checkNotNullParameter(footerScope, "$this$BottomSheetFooter");
         // 0x11 covers the composer slot and the force bit. A value of 16 means nothing changed, so
         // the footer can be skipped.
-        if ((changed & 0x11) == 16 && composer.v()) {
-            composer.B();
+        if ((changed & 0x11) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.G()) {
-                ComposerKt.S(1033476562, changed, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1033476562, changed, -1,
                         "at.mobility.settings.settings.DevSettingsScreen.<anonymous>.<anonymous> (DevSettingsScreen.kt:398)");
             }
             // The button state follows the handler's observable state, so the button reflects the
@@ -78,38 +78,38 @@ public final class BottomSheetFooterContent implements Function3 {
             State runTaskState = viewModel.runTaskAction().state(composer, AsyncActionHandler.$stable);
             Text runTaskLabel = TextViewKt.of("Run Task");
             DialogState buttonState = getButtonState(runTaskState);
-            composer.e(-1570785046);
-            boolean runTaskInvalid = composer.l(viewModel);
+            composer.startReplaceableGroup(-1570785046);
+            boolean runTaskInvalid = composer.changedInstance(viewModel);
             FlowStepViewModel flowStepViewModel = viewModel;
-            Object runTaskClick = composer.f();
-            if (runTaskInvalid || runTaskClick == Composer.a.a()) {
+            Object runTaskClick = composer.rememberedValue();
+            if (runTaskInvalid || runTaskClick == Composer.Companion.getEmpty()) {
                 runTaskClick = (Function0) () -> runTask(flowStepViewModel);
-                composer.I(runTaskClick);
+                composer.updateRememberedValue(runTaskClick);
             }
             Function0 onRunTask = (Function0) runTaskClick;
-            composer.N();
+            composer.endReplaceableGroup();
             ActionButtonKt.PrimaryActionButton(runTaskLabel, null, false, buttonState, null, onRunTask, composer, 0, 22);
             Text okLabel = TextViewKt.ofResource(StringResourceIds.action_ok);
-            composer.e(-1570778286);
-            boolean okInvalid = composer.l(eventSink);
+            composer.startReplaceableGroup(-1570778286);
+            boolean okInvalid = composer.changedInstance(eventSink);
             EventSink sink = eventSink;
-            Object okClick = composer.f();
-            if (okInvalid || okClick == Composer.a.a()) {
+            Object okClick = composer.rememberedValue();
+            if (okInvalid || okClick == Composer.Companion.getEmpty()) {
                 okClick = (Function0) () -> finish(sink);
-                composer.I(okClick);
+                composer.updateRememberedValue(okClick);
             }
             Function0 onOk = (Function0) okClick;
-            composer.N();
+            composer.endReplaceableGroup();
             ActionButtonKt.SecondaryActionButton(okLabel, null, null, false, null, onOk, composer, 0, 30);
-            if (ComposerKt.G()) {
-                ComposerKt.R();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }
 
     @Override
-    public Object g(Object scopeArg, Object composerArg, Object changedArg) {
+    public Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         Content((ColumnScope) scopeArg, (Composer) composerArg, ((Number) changedArg).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

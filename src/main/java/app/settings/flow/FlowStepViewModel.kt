@@ -9,9 +9,9 @@ import app.flow2.FlowSettings
 import app.session.UserSessionApi
 import app.rating.RatingEventListener
 import app.logging2.SchemaBuilder
-import app.favorite.FavoriteCollector
+import app.tracking.AbTests as FavoriteCollector
 import app.loading.ActionViewModel
-import app.loading.AsyncActionHandler
+import app.settings.flow.DummyTaskHandler as AsyncActionHandler
 import app.device.util.EventBus
 import app.device.util.FlowChanged
 import kotlinx.coroutines.delay
@@ -47,14 +47,14 @@ class FlowStepViewModel(
     fun syncUserData() {
         viewModelScope.launch {
             // Clears every secondary email by replacing the set with an empty one.
-            userDataSource.updateUser { it.setSecondaryEmails(emptySet()) }
+            userDataSource.updateUser { setSecondaryEmails(emptySet<String>()) }
         }
     }
 
     fun resetUserData() {
         viewModelScope.launch {
             // Passing null drops the stored user data entirely.
-            userDataSource.updateUser { it.setUserData(null) }
+            userDataSource.updateUser { setAddress(null) }
         }
     }
 
@@ -84,4 +84,39 @@ class FlowStepViewModel(
     fun downloadFile() {
         fileDownloader.onCompleted()
     }
+
+    /** The developer settings behind the dev screen's switches, read and written in [AppPreferences]. */
+    private val devSettings = DevSettings(keyValueDao)
+
+    fun devSettings(): DevSettings = devSettings
+
+    /** The install's A/B test group, which the dev screen shows and switches. */
+    fun testGroups(): FavoriteCollector = abTests
+
+    /** The remote logger: the dev screen writes a test record into it and flushes it. */
+    fun logger(): SchemaBuilder = loggerManager
+
+    /** The build settings whose base URL ([FlowSettings.baseUrl]) the dev screen shows and edits. */
+    fun baseUrlConfig(): FlowSettings = buildConfiguration
+
+    /** Saves the base URL typed into the dev screen's editor. */
+    fun setBaseUrl(baseUrl: String) = setCustomBaseUrl(baseUrl)
+
+    fun clearSecondaryEmails() = syncUserData()
+
+    fun deleteUserAddress() = resetUserData()
+
+    /** Schedules the cleanup of the cached bookings and ticket files now. */
+    fun scheduleBookingsCleanup() = fileDownloader.onDismissed()
+
+    /** The footer's "Run Task" action. */
+    fun runTaskAction(): AsyncActionHandler = state
 }
+
+/** The view model's task handler: launched with Unit. */
+typealias DummyTaskHandler = app.loading.AsyncActionHandler<Unit>
+
+/** A handler of this view model that runs [action] when launched with Unit. */
+@Suppress("UNCHECKED_CAST")
+fun app.loading.ActionViewModel.createStateful(action: suspend (Unit) -> Unit): AsyncActionHandler =
+    suspendingAsyncAction(false) { action(Unit) } as AsyncActionHandler

@@ -1,38 +1,38 @@
 package app.settings.flow;
 
-import I0.Alignment;
-import I0.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
-import Rg.Unit;
+import kotlin.Unit;
 
 import androidx.compose.foundation.layout.SizeKt;
 
-import b1.LayoutKt;
-import b1.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import d0.Arrangement;
-import d0.ColumnKt;
-import d0.ColumnScopeInstance;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 
-import d1.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import fh.Function0;
-import fh.Function1;
-import fh.Function2;
-import fh.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import gh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import t0.TextFieldKt;
+import androidx.compose.material3.TextFieldKt;
 
-import v0.Applier;
-import v0.ComposablesKt;
-import v0.Composer;
-import v0.ComposerKt;
-import v0.CompositionLocalMap;
-import v0.MutableState;
-import v0.SkippableUpdater;
-import v0.Updater;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Updater;
 
 /**
  * This is the dialog's text field. It edits the shared urlInput state, which confirm reads later.
@@ -52,76 +52,76 @@ public final class TextFieldRowContent implements Function2 {
      * Each keystroke replaces the whole stored string, so an empty field stores an empty string.
      */
     private static final Unit onValueChange(MutableState urlInput, String it) {
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         DevSettingsScreenKt.writeInputValue(urlInput, it);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void Content(Composer composer, int changed) {
-        if ((changed & 3) == 2 && composer.v()) {
-            composer.B();
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.G()) {
-                ComposerKt.S(-1190748378, changed, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1190748378, changed, -1,
                         "at.mobility.settings.settings.DevSettingsScreen.<anonymous>.<anonymous> (DevSettingsScreen.kt:130)");
             }
             MutableState input = urlInput;
-            composer.e(-483455358);
-            Modifier.Companion companion = Modifier.a_5;
+            composer.startReplaceableGroup(-483455358);
+            Modifier.Companion companion = Modifier.Companion;
             // This is a column with top arrangement and start alignment that holds a single
             // full-width field.
-            MeasurePolicy measurePolicy = ColumnKt.a(Arrangement.a.g(), Alignment.a.k(), composer, 0);
-            composer.e(-1323940314);
-            int compositeKeyHash = ComposablesKt.a(composer, 0);
-            CompositionLocalMap localMap = composer.F();
-            ComposeUiNode.Companion node = ComposeUiNode.n;
-            Function0 constructor = node.a();
-            Function3 materializer = LayoutKt.b(companion);
-            if (!(composer.w() instanceof Applier)) {
-                ComposablesKt.c();
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            composer.startReplaceableGroup(-1323940314);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            ComposeUiNode.Companion node = ComposeUiNode.Companion;
+            Function0 constructor = node.getConstructor();
+            Function3 materializer = LayoutKt.modifierMaterializerOf(companion);
+            if (!(composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            composer.u();
-            if (composer.n()) {
-                composer.t(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.H();
+                composer.useNode();
             }
-            Composer updater = Updater.a(composer);
-            Updater.c(updater, measurePolicy, node.c());
-            Updater.c(updater, localMap, node.e());
-            Function2 setCompositeKeyHash = node.b();
-            if (updater.n() || !Intrinsics.a(updater.f(), compositeKeyHash)) {
-                updater.I(compositeKeyHash);
-                updater.h(compositeKeyHash, setCompositeKeyHash);
+            Composer updater = app.compose.bridge.UpdaterBridge.constructorImpl(composer);
+            app.compose.bridge.UpdaterBridge.set(updater, measurePolicy, node.getSetMeasurePolicy());
+            app.compose.bridge.UpdaterBridge.set(updater, localMap, node.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = node.getSetCompositeKeyHash();
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
+                updater.updateRememberedValue(compositeKeyHash);
+                updater.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            materializer.g(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
-            composer.e(2058660585);
-            ColumnScopeInstance columnScope = ColumnScopeInstance.a;
+            materializer.invoke(app.compose.bridge.SkippableUpdaterBridge.boxImpl((composer)), composer, 0);
+            composer.startReplaceableGroup(2058660585);
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             String text = DevSettingsScreenKt.readInputValue(input);
-            composer.e(-1697598323);
-            Object valueChange = composer.f();
+            composer.startReplaceableGroup(-1697598323);
+            Object valueChange = composer.rememberedValue();
             // The callback captures only the remembered state, so it is created once.
-            if (valueChange == Composer.a.a()) {
+            if (valueChange == Composer.Companion.getEmpty()) {
                 valueChange = (Function1) textArg -> valueChangeLambda(input, (String) textArg);
-                composer.I(valueChange);
+                composer.updateRememberedValue(valueChange);
             }
             Function1 onTextChange = (Function1) valueChange;
-            composer.N();
-            TextFieldKt.a(text, onTextChange, SizeKt.h(companion, 0.0F, 1, null), false, false, null, null, null, null, null, null, null, null,
+            composer.endReplaceableGroup();
+            TextFieldKt.TextField(text, onTextChange, app.compose.bridge.SizeKtBridge.fillMaxWidth$default(companion, 0.0F, 1, null), false, false, null, null, null, null, null, null, null, null,
                     false, null, null, null, false, 0, 0, null, null, null, composer, 432, 0, 0, 8388600);
-            composer.N();
-            composer.O();
-            composer.N();
-            composer.N();
-            if (ComposerKt.G()) {
-                ComposerKt.R();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }
 
     @Override
-    public Object r(Object composerArg, Object changedArg) {
+    public Object invoke(Object composerArg, Object changedArg) {
         Content((Composer) composerArg, ((Number) changedArg).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -738,4 +738,22 @@ public abstract class ActionButtonKt {
                 SecondaryButtonLayout(clickAction, modifier, enabled, dialogState, trackingEvent, content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 return Unit.INSTANCE;
         }
+
+        /**
+         * [PrimaryButton] with enabled before the dialog state, as the developer settings call it; the
+         * defaults bits of those two swap places (the changed bits are left for the button to compare).
+         */
+        public static final void PrimaryActionButton(Text text, Modifier modifier, boolean enabled, DialogState dialogState, TrackingEvent trackingEvent, Function0 clickAction, Composer composer, int changed, int defaults) {
+                PrimaryButton(text, modifier, dialogState, enabled, trackingEvent, clickAction, composer, 0, swapDefaults23(defaults));
+        }
+
+        /** [SecondaryButton] with the dialog state before enabled, as the developer settings call it; see [PrimaryActionButton]. */
+        public static final void SecondaryActionButton(Text text, Modifier modifier, DialogState dialogState, boolean enabled, TrackingEvent trackingEvent, Function0 clickAction, Composer composer, int changed, int defaults) {
+                SecondaryButton(text, modifier, enabled, dialogState, trackingEvent, clickAction, composer, 0, swapDefaults23(defaults));
+        }
+
+        /** Swaps the defaults bits of the third and fourth arguments. */
+        private static int swapDefaults23(int defaults) {
+                return (defaults & ~0xc) | ((defaults & 4) << 1) | ((defaults & 8) >> 1);
+        }
 }

@@ -727,4 +727,9 @@ public abstract class BooleanSettingKt {
             boolean indented, TextStyle titleStyle, Function0 onClick, Function1 onCheckedChange, int mask, Object marker) {
         booleanSettingWithDefaults$default(receiver, id, title, description, checked, showSwitch, enabled, indented, titleStyle, onClick, onCheckedChange, mask, marker);
     }
+
+    /** [booleanSetting] under the name the developer settings call it by (same arguments and masks). */
+    public static final void BooleanSettingItem(Modifier modifier, Text title, Text description, boolean checked, boolean showSwitch, boolean enabled, boolean indented, TextStyle titleStyle, Function0<Unit> onClick, Function1<? super Boolean, Unit> onCheckedChange, Composer composer, int changed, int defaults) {
+        booleanSetting(modifier, title, description, checked, showSwitch, enabled, indented, titleStyle, onClick, onCheckedChange, composer, changed, defaults);
+    }
 }

@@ -1399,4 +1399,12 @@ public abstract class TertiaryActionKt {
       tertiaryActionButtonWithDefaults(collector, id, title, key, modifier, subtitle, icon, detail, hint, extra, accessoryIconType, titleStyle,
             textDescriptionStyle, subtitleStyle, subtitleDescriptionStyle, extraSubtitleStyle, onClick, mask, marker);
    }
+
+   /** [tertiaryActionBody] under the name the settings screens call it by (same arguments and masks). */
+   public static final void TertiaryAction(Text title, androidx.compose.ui.Modifier modifier, Text subtitle, UIImage icon, Text detail, Text hint, Text extra, ActionType accessoryIconType,
+         ComposeTextViewStyle titleStyle, ComposeTextViewStyle textDescriptionStyle, ComposeTextViewStyle subtitleStyle, ComposeTextViewStyle subtitleDescriptionStyle,
+         ComposeTextViewStyle extraSubtitleStyle, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer $composer, int $changed, int $changed1, int $default) {
+      tertiaryActionBody(title, modifier, subtitle, icon, detail, hint, extra, accessoryIconType, titleStyle, textDescriptionStyle, subtitleStyle, subtitleDescriptionStyle,
+            extraSubtitleStyle, onClick, $composer, $changed, $changed1, $default);
+   }
 }
