@@ -29,4 +29,12 @@ public interface EventSink {
     default void send(ActiveRideSource event) {
         handleEvent(event);
     }
+
+    /**
+     * Hands an event to the sink; a ViewEvent.Navigate goes on as the flow's steps event
+     * (FlowEvent.StepsEvent).
+     */
+    default void emit(ActiveRideSource event) {
+        handleEvent(event instanceof app.flow5.ViewEvent.Navigate ? new app.flow5.FlowEvent.StepsEvent(((app.flow5.ViewEvent.Navigate) event).getSteps()) : event);
+    }
 }

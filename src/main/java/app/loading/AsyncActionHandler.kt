@@ -223,4 +223,8 @@ data class AsyncActionHandler<T>(
 
     /** Starts the action with [input]: [launchCondition] under the name the screens call. */
     fun execute(input: T): Job = launchCondition(input)
+
+    /** The handler's state as Compose state, the form the decompiled screens read it in. */
+    @Composable
+    fun state(): State<DialogState> = collectAsStateWithLifecycle()
 }
