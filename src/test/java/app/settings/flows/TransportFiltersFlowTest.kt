@@ -113,64 +113,86 @@ class TransportFiltersFlowTest {
 
     private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text)?.map { it.text }.orEmpty()
 
-    @Test
-    fun switchingAGroupOffAndSavingWritesTheProfileAndFinishes() {
-        Dispatchers.Main.isDispatchNeeded(EmptyCoroutineContext)
-        val dir = File(javaClass.getResource("/p01-assets/definitions.json")!!.toURI()).parentFile!!
-        AssetRepository.instance.loadFromDirectory(JsonUtil.instance, dir.path, "en")
-        val owner = object : ViewModelStoreOwner, HasDefaultViewModelProviderFactory {
+    // The step's sheet in an activity, on its own recomposer and frame clock, as in AboutFlowTest; settle gives frames
+    // (the lazy list composes its rows when it is measured) until [until] holds.
+    private inner class Sheet {
+        private val owner = object : ViewModelStoreOwner, HasDefaultViewModelProviderFactory {
             override val viewModelStore = ViewModelStore()
             override val defaultViewModelProviderFactory = object : ViewModelProvider.Factory {
                 @Suppress("UNCHECKED_CAST")
                 override fun <T : ViewModel> create(modelClass: Class<T>): T = SettingsViewModel(SavedStateHandle(), users) as T
             }
         }
-        val sink = object : EventSink {
+        private val sink = object : EventSink {
             override fun dispatchEvent(eventFactory: Function0<*>) { handleEvent(eventFactory() as ActiveRideSource) }
             override fun handleEvent(event: ActiveRideSource) { sent += event }
         }
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val view = ComposeView(activity)
-        activity.setContentView(view)
         val clock = BroadcastFrameClock()
         val scope = CoroutineScope(Dispatchers.Main + clock)
         val recomposer = Recomposer(scope.coroutineContext)
-        scope.launch { recomposer.runRecomposeAndApplyChanges() }
-        view.setParentCompositionContext(recomposer)
-        view.setContent {
-            CompositionLocalProvider(LocalViewModelStoreOwner provides owner, LocalDismissOptions provides sink,
-                LocalStepStatus provides executor,
-                (StepCompositionLocals.getLocalDismissInterceptors() as ProvidableCompositionLocal<StepListenerRegistry?>)
-                    provides DismissInterceptorList()) {
-                AppTheme { TransportFiltersFlow.instance.Screen() }
+
+        init {
+            Dispatchers.Main.isDispatchNeeded(EmptyCoroutineContext)
+            val dir = File(javaClass.getResource("/p01-assets/definitions.json")!!.toURI()).parentFile!!
+            AssetRepository.instance.loadFromDirectory(JsonUtil.instance, dir.path, "en")
+            activity.setContentView(view)
+            scope.launch { recomposer.runRecomposeAndApplyChanges() }
+            view.setParentCompositionContext(recomposer)
+            @Suppress("UNCHECKED_CAST")
+            view.setContent {
+                CompositionLocalProvider(LocalViewModelStoreOwner provides owner, LocalDismissOptions provides sink,
+                    LocalStepStatus provides executor,
+                    (StepCompositionLocals.getLocalDismissInterceptors() as ProvidableCompositionLocal<StepListenerRegistry?>)
+                        provides DismissInterceptorList()) {
+                    AppTheme { TransportFiltersFlow.instance.Screen() }
+                }
             }
+            // the stored groups load off the main thread: the group's switch and the save button come with them
+            settle { switches().isNotEmpty() && nodes(view).any { "Action save" in it.texts() } }
         }
+
+        fun switches() = nodes(view).filter { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
+
         fun settle(until: () -> Boolean) {
             repeat(200) {
                 if (!until()) {
                     Snapshot.sendApplyNotifications()
                     clock.sendFrame(System.nanoTime())
                     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-                    // the lazy list composes its rows when it is measured
                     (view.getChildAt(0) as ViewRootForTest).measureAndLayoutForTest()
                     Thread.sleep(20)
                 }
             }
         }
-        // the stored groups load off the main thread: the group's switch and the save button come with them
-        settle { nodes(view).any { it.config.getOrNull(SemanticsProperties.ToggleableState) != null } &&
-            nodes(view).any { "Action save" in it.texts() } }
-        val switch = nodes(view).firstOrNull { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
-            ?: throw AssertionError(nodes(view).flatMap { it.texts() }.toString())
+
+        fun save() {
+            clickableWith(view, "Action save").config[SemanticsActions.OnClick].action!!.invoke()
+            settle { FlowEvent.Finish in sent }
+            recomposer.cancel()
+            scope.cancel()
+        }
+    }
+
+    @Test
+    fun switchingAGroupOffAndSavingWritesTheProfileAndFinishes() {
+        val sheet = Sheet()
+        val switch = sheet.switches().firstOrNull() ?: throw AssertionError(nodes(sheet.view).flatMap { it.texts() }.toString())
         assertEquals(ToggleableState.On, switch.config[SemanticsProperties.ToggleableState])
         switch.config[SemanticsActions.OnClick].action!!.invoke()
-        settle { nodes(view).any { it.config.getOrNull(SemanticsProperties.ToggleableState) == ToggleableState.Off } }
+        sheet.settle { sheet.switches().any { it.config[SemanticsProperties.ToggleableState] == ToggleableState.Off } }
 
-        clickableWith(view, "Action save").config[SemanticsActions.OnClick].action!!.invoke()
-        settle { FlowEvent.Finish in sent }
-        recomposer.cancel()
-        scope.cancel()
+        sheet.save()
         assertEquals("{\"mobility_profile\":{\"sharing\":{\"types\":{\"bike\":{\"state\":false}}}}}", written.single().toString())
         assertTrue(sent.toString(), FlowEvent.Finish in sent)
+    }
+
+    @Test
+    fun savingWithNothingChangedOnlyFinishes() {
+        val sheet = Sheet()
+        sheet.save()
+        assertTrue(written.toString(), written.isEmpty())
+        assertEquals(listOf<ActiveRideSource>(FlowEvent.Finish), sent)
     }
 }
