@@ -20,6 +20,11 @@ public interface EventSink {
 
     void handleEvent(ActiveRideSource event);
 
+    /** Hands [event] on (the name the Compose screens' navigator calls). */
+    default void navigate(ActiveRideSource event) {
+        handleEvent(event);
+    }
+
     /** Sends event to the sink: handleEvent under the name the Compose screens call. */
     default void send(ActiveRideSource event) {
         handleEvent(event);

@@ -184,6 +184,50 @@ import app.prerequisite.emailcode.ComponentInjector as ScanFragmentInjector
 import app.prerequisite.emailcode.EmailCodeStepPresenter
 import app.prerequisite.emailcode.ScanFragment
 import app.scanner.steps.CodeEntryStep
+import app.flow.step2.FragmentInjector as AssistedFlowFragmentInjector
+import app.flow.step2.AssistedFlowFragment
+import app.flow.step2.PermissionSettingsFragment
+import app.consent.sync.UpdateConsentList
+import app.settings.flows.ToggleFlow
+import app.assets.AssetJsonLoader
+import app.assets.DataSource as MarkupDataSource
+import app.assets.ServiceDataSource
+import app.chips.BaseFragment
+import app.chips.BaseFragmentInjector
+import app.chips.ChipUtils
+import app.chips.FragmentInjector as BaseFragmentComponentInjector
+import app.flow5.FooterSheetFragment
+import app.flow5.ViewModelFragment
+import app.markup.DataSourceFactory
+import app.markup.RemoteDataModule
+import app.markup2.TicketFlowFragment
+import app.markup2.TicketFlowFragmentInjector
+import app.markup2.TicketViewModel
+import app.rating.RatingFlowHost
+import app.rating2.RatingPolicyProvider
+import app.rating2.ReviewModule
+import at.mobility.totalbs.SheetFragment
+import partner.PartnerActionExecutor
+import rating.prompt.ReviewStateJsonStore
+import screens.flows.TitledScreen
+import android.os.Bundle
+import app.api.TransportApi
+import app.coordinate.NearbyAddressGeocoder
+import app.device.util.LocationRepository
+import app.di.ProfileApiProvider
+import app.di.ZonesRepositoryProvider
+import app.di4.NetworkModule as TransitModule
+import app.di4.NetworkModuleApiServiceFactory
+import app.di4.NetworkModuleLocalDataSourceFactory
+import app.di4.NetworkModuleRemoteDataSourceFactory
+import app.location2.LocationDataSource
+import app.locationpicker.LocationPickerFragment
+import app.locationpicker.LocationPickerFragmentInjector
+import app.locationpicker.LocationPickerViewModel
+import app.map.polyline.MapStateViewModel
+import app.mapkit.zone.ZonePropertiesParser
+import app.zones.ZonesRepository
+import app.zones.ZonesSource
 
 /**
  * The application's component in the form Hilt generates it; BaseApp builds it through [builder].
@@ -437,6 +481,39 @@ class DaggerAppComponent private constructor() {
         val resolverProvider: Provider<Resolver> = DoubleCheck.provider<Resolver>(Provider {
             ServiceRequestHandler(retrofitProvider.get().create(PinApiService::class.java))
         })
+
+        /** The app-rating prompt every view-model fragment asks (the review module's policy, its state in rating_data.json). */
+        val ratingFlowHostProvider: Provider<RatingFlowHost> = DoubleCheck.provider<RatingFlowHost>(Provider {
+            val reviewModule = ReviewModule()
+            RatingPolicyProvider.provideRatingPolicy(reviewModule, reviewModule.provideRatingStore(context, ReviewStateJsonStore(jsonUtilProvider.get().json)),
+                appPreferencesProvider.get(), reviewModule.provideReviewManager(context, flowSettingsProvider.get()))
+        })
+
+        /** The markup pages: the backend's, or the bundled mock pages when the mock-markup setting is on. */
+        val markupDataSourceProvider: Provider<MarkupDataSource> = Provider {
+            val module = RemoteDataModule()
+            DataSourceFactory.provideDataSource(module, appPreferencesProvider.get(), ServiceDataSource(module.createMarkupApi(retrofitProvider.get())),
+                AssetJsonLoader(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule), jsonUtilProvider.get()))
+        }
+
+        /** The backend's transit calls (monitor, radar, an area's services). */
+        val transportApiProvider: Provider<TransportApi> = DoubleCheck.provider<TransportApi>(Provider {
+            NetworkModuleApiServiceFactory.provideApiService(TransitModule(), retrofitProvider.get())
+        })
+
+        /** The device's position (the GPS source) and the address at it (the routing API's nearest address). */
+        val locationRepositoryProvider: Provider<LocationRepository> = DoubleCheck.provider<LocationRepository>(Provider {
+            val device = DeviceInfo(context, appPreferencesProvider.get())
+            LocationRepository(NearbyAddressGeocoder(RoutingApiProvider().createRoutingApi(retrofitProvider.get())), device, rxBus,
+                LocationDataSource(rxBus, ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule),
+                    appPreferencesProvider.get(), device, applicationScope))
+        })
+
+        /** The map's zones, from the routes API, kept for a week. */
+        val zonesProvider: Provider<ZonesSource> = DoubleCheck.provider<ZonesSource>(Provider {
+            ZonesRepositoryProvider.provide(appModule, ZonesRepository(ProfileApiProvider.provide(appModule, retrofitProvider.get()), applicationDisposable, rxBus,
+                ZonePropertiesParser(jsonUtilProvider.get())))
+        })
     }
 
     class ActivityRetainedCBuilder(private val appComponentImpl: AppComponentImpl) : ActivityRetainedComponentBuilder {
@@ -525,7 +602,9 @@ class DaggerAppComponent private constructor() {
         val activityCImpl: ActivityCImpl,
         val fragment: Fragment,
     ) : LocationSearchInjection(), FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent,
-        BottomSheetFlowListener, CameraFragmentInjector, ScanFragmentInjector {
+        BottomSheetFlowListener, CameraFragmentInjector, ScanFragmentInjector, AssistedFlowFragmentInjector,
+        app.hilt.FragmentInjector, app.flow7.ComponentInjector, BaseFragmentComponentInjector, TicketFlowFragmentInjector,
+        LocationPickerFragmentInjector {
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
             activityCImpl.getHiltInternalFactoryFactory()
 
@@ -545,6 +624,72 @@ class DaggerAppComponent private constructor() {
                 override fun create(step: CodeEntryStep) = EmailCodeStepPresenter(step, appComponentImpl.analyticsProvider.get(), appComponentImpl.resolverProvider.get())
             }
             fragment.deeplinkHandler = appComponentImpl.deeplinkHandlerProvider.get()
+        }
+
+        override fun injectFragment(assistedFlowFragment: AssistedFlowFragment) {
+            assistedFlowFragment.factory = object : PermissionSettingsFragment.PermissionSettingsFragmentFactory {
+                override fun create(toggleFlow: ToggleFlow): PermissionSettingsFragment {
+                    val consents = appComponentImpl.remoteConsentDataSourceProvider.get()
+                    val prefs = appComponentImpl.appPreferencesProvider.get()
+                    return PermissionSettingsFragment(appComponentImpl.userRepositoryProvider.get(), GetConsents(consents, appComponentImpl.rxBus),
+                        UpdateConsentList(consents, appComponentImpl.rxBus), appComponentImpl.analyticsProvider.get(), prefs,
+                        DeviceInfo(appComponentImpl.context, prefs), toggleFlow)
+                }
+            }
+        }
+
+        /** The travel preferences screen: its view model reads and saves the signed-in user. */
+        override fun inject(travelPreferencesFragment: app.hilt.TravelPreferencesFragment) {
+            app.hilt.FragmentInjectorSetup.setFactory(travelPreferencesFragment, object : app.hilt.TravelPreferencesViewModel.Factory {
+                override fun create() = app.hilt.TravelPreferencesViewModel(appComponentImpl.userRepositoryProvider.get())
+            })
+            travelPreferencesFragment.deeplinkHandler = appComponentImpl.deeplinkHandlerProvider.get()
+        }
+
+        /** The e-mail verification step: its controller confirms the code through the step's item source. */
+        override fun injectComponent(fragment: app.flow7.EmailStepFragment) {
+            app.flow7.ComponentInjectionHelper.injectViewModelFactory(fragment, object : app.flow7.EmailVerificationController.Factory {
+                override fun create(step: app.flow7.AppComponent, emailEditor: app.flow7.ItemSource) = app.flow7.EmailVerificationController(
+                    appComponentImpl.analyticsProvider.get(), step, appComponentImpl.stringResolverProvider.get(), emailEditor, appComponentImpl.userRepositoryProvider.get())
+            })
+            fragment.deeplinkHandler = appComponentImpl.deeplinkHandlerProvider.get()
+        }
+
+        /**
+         * The members of the app's fragment bases (InjectableFragment.injectIfNeeded): the fragment's dependencies, a
+         * view-model fragment's rating prompt, and a sheet's deeplink handler.
+         */
+        override fun inject(fragment: BaseFragment) {
+            BaseFragmentInjector.injectFragmentDependencies(fragment, ChipUtils())
+            if (fragment is ViewModelFragment<*, *>) {
+                fragment.ratingManager = appComponentImpl.ratingFlowHostProvider.get()
+            }
+            if (fragment is SheetFragment<*, *>) fragment.deeplinkHandler = appComponentImpl.deeplinkHandlerProvider.get()
+            if (fragment is FooterSheetFragment<*, *>) fragment.deeplinkHandler = appComponentImpl.deeplinkHandlerProvider.get()
+        }
+        override fun injectTicketFlowFragment(fragment: TicketFlowFragment) {
+            inject(fragment as BaseFragment)
+            fragment.viewModelFactory = object : TicketViewModel.TicketViewModelFactory {
+                override fun create(params: TitledScreen, partnerActionExecutorProvider: PartnerActionExecutor) =
+                    TicketViewModel(params, partnerActionExecutorProvider, appComponentImpl.markupDataSourceProvider.get())
+            }
+        }
+
+        override fun injectLocationPickerFragment(fragment: LocationPickerFragment) {
+            inject(fragment as BaseFragment)
+            fragment.viewModelFactory = object : LocationPickerViewModel.Factory {
+                override fun create(partnerActionExecutor: PartnerActionExecutor): LocationPickerViewModel {
+                    val transit = TransitModule()
+                    val api = appComponentImpl.transportApiProvider.get()
+                    return LocationPickerViewModel(MapStateViewModel(appComponentImpl.zonesProvider.get()),
+                        NetworkModuleRemoteDataSourceFactory.provideRemoteDataSource(transit, api), NetworkModuleLocalDataSourceFactory.provideLocalDataSource(transit, api),
+                        appComponentImpl.locationRepositoryProvider.get(), DeviceInfo(appComponentImpl.context, appComponentImpl.appPreferencesProvider.get()),
+                        partnerActionExecutor)
+                }
+
+                // The picker's arguments reach its view model through the screen's intents; the executor is the screen's.
+                override fun create(arguments: Bundle) = create(fragment.partnerActionExecutor)
+            }
         }
     }
 

@@ -206,6 +206,9 @@ data class AsyncActionHandler<T>(
     @JvmName("onSuccessOfUnit")
     fun onSuccess(action: (Unit) -> Unit): AsyncActionHandler<T> = onFinished { action(Unit) }
 
+    /** [invoke] under the name the Java screens launch it by. */
+    fun submit(input: T): Job = launchCondition(input)
+
     /**
      * [rememberState] for a button: the success callback gets the action's result as an [app.user.model.ActionResult].
      */

@@ -594,6 +594,12 @@ public final class Screens {
     /** The redeem-code screen under the name the redeem steps read. */
     public static final Screen redeemCode = REDEEM_CODE;
 
+    /** The travel preferences screen under the name its view model reads. */
+    public static final Screen settingsTravelPreferences = SETTINGS_TRAVEL_PREFERENCES;
+
+    /** The settings menu itself, under the "settings" origin name its steps are reported under. */
+    public static final Screen settingsMenu = new Screen(SETTINGS, null, null, 6, null);
+
     /** The transport filters screen under the name its screen reads. */
     public final Screen getTransportFilters() {
         return SETTINGS_TRANSPORT_FILTERS;
