@@ -11,14 +11,14 @@ import javax.inject.Inject
 class AssistedViewModelFragment @Inject constructor() :
     ComponentFragment<AlertAction, BaseScreen>() {
     @Inject
-    lateinit var viewModelFactory: BaseScreen.Factory
-    override val defaultIntent
+    lateinit var viewModelFactory: SearchPreferencesFragment.SearchPreferencesFragmentFactory
+    override val currentRoute
         get() = EmptyIntent
 
     /**
      * Created once per fragment ViewModel store and reused across configuration changes.
      */
-    override val screen: BaseScreen by viewModels(
+    override val viewModel: BaseScreen by viewModels(
         factoryProducer = { object : ViewModelProvider.Factory {
             override fun <T : ViewModel> create(
                 modelClass: Class<T>,

@@ -27,6 +27,8 @@ import app.ui.models.TextViewModel;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 
+import com.airbnb.epoxy.ModelCollector;
+
 /**
  * Screen model for the GPS default setting: a description, a switch, a separator and a link to
  * system settings.
@@ -64,7 +66,7 @@ public final class SearchPreferencesFragment extends BaseScreenViewModel {
 
 
     @Override
-    public void buildModels(com.airbnb.epoxy.r_2 controller) {
+    public void buildModels(ModelCollector controller) {
         TextRowModel_ descriptionRow = new TextRowModel_();
         descriptionRow.id("description");
         descriptionRow.style(TextViewModel.TextStyle2.RegularTextStyle.REGULAR);
@@ -102,7 +104,7 @@ public final class SearchPreferencesFragment extends BaseScreenViewModel {
                     );
                     // Emits an event after the preference changes, so observers can react to the
                     // new value.
-                    getEvents().k(Unit.INSTANCE);
+                    getScope().tryEmit(Unit.INSTANCE);
 
                     return Unit.INSTANCE;
                 },

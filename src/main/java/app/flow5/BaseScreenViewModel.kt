@@ -391,4 +391,15 @@ abstract class BaseScreenViewModel(
         fetchedContent: ContentLoader<*, *>,
         partnerActionExecutor: PartnerActionExecutor,
     ): ReadOnlyProperty<Any?, DialogActions> = createFetchedContentBuilder(fetchedContent, partnerActionExecutor)
+
+    companion object {
+        /**
+         * [trackEvent] with its default-argument mask (bit 2: no properties), under the name the decompiled
+         * Java screens call it by; the Void marker keeps it apart from the compiler's own synthetic form.
+         */
+        @JvmStatic
+        @JvmName("trackEvent\$default")
+        fun trackEventDefault(viewModel: BaseScreenViewModel, name: String, trackingProperties: Map<String, Any>?, mask: Int, marker: Void?) =
+            viewModel.trackEvent(name, if (mask and 2 != 0) mapOf() else trackingProperties.orEmpty())
+    }
 }

@@ -996,4 +996,7 @@ public class AppPreferences implements PreferencesContract {
     public final Preference getNotificationPermissionRequested() {
         return alreadyAskedNotificationPermission;
     }
+
+    /** Compose's stability flags of this class (the compiler's $stable): unstable, it holds mutable preferences. */
+    public static final int CACHE_CAPACITY = 8;
 }

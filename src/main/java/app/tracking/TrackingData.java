@@ -73,4 +73,7 @@ public final class TrackingData {
     public TrackingData(Screen screen, String category) {
         this(screen, category, MapsKt.emptyMap());
     }
+
+    /** Compose's stability flags of this class (the compiler's $stable): unstable, it holds a map. */
+    public static final int STABLE_FLAGS = 8;
 }

@@ -721,4 +721,9 @@ public abstract class BooleanSettingKt {
     public static Modifier grayscaleIf(Modifier modifier, boolean enabled, boolean grayScale, int mask, Object unused) {
         return grayscaleIfWithDefaults$default(modifier, enabled, grayScale, mask, unused);
     }
+
+    /** booleanSettingWithDefaults$default under the name the search preferences call it by. */
+    public static void booleanSetting$default(ModelCollector receiver, String id, Text title, Text description, boolean checked, boolean showSwitch, boolean enabled, boolean indented, TextStyle titleStyle, Function0 onClick, Function1 onCheckedChange, int mask, Object unused) {
+        booleanSettingWithDefaults$default(receiver, id, title, description, checked, showSwitch, enabled, indented, titleStyle, onClick, onCheckedChange, mask, unused);
+    }
 }

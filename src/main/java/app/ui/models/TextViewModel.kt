@@ -90,7 +90,7 @@ abstract class TextViewModel : EpoxyModelWithHolder<TextViewModel.TextViewHolder
     sealed class TextStyle2(val spacing: Spacing, val appearance: TextAppearance) {
         class RegularTextStyle : TextStyle2(Spacing.DefaultSpacing.DEFAULT, TextAppearance.RegularTextAppearance.REGULAR) {
             companion object {
-                val REGULAR = RegularTextStyle()
+                @JvmField val REGULAR = RegularTextStyle()
             }
         }
         class SmallTextStyle : TextStyle2(Spacing.DefaultSpacing.DEFAULT, TextAppearance.SmallTextAppearance.SMALL) {
