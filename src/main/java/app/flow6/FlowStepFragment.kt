@@ -20,9 +20,9 @@ class FlowStepFragment : MembershipFragment<EventFlowSource, MembershipControlle
 
     override val viewModel: MembershipController by assistedViewModels {
         // The cast fails with ClassCastException unless the step is a MarkupRoute.
-        viewModelFactory.create(step as MarkupRoute, coordinator)
+        viewModelFactory.create(step as MarkupRoute, partnerActionExecutor)
     }
 
-    override val flowSource: EventFlowSource
+    override val currentRoute: EventFlowSource
         get() = EmptyIntent
 }

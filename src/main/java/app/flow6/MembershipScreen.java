@@ -28,14 +28,14 @@ import app.resources2.StringResourceIds;
 
 import app.session.UserSessionApi;
 
-import app.steps.FlowStep;
+import app.fragment.FragmentParcelable;
 
 import app.tracking.Analytics;
 import app.tracking.Screens;
 import app.tracking.TrackingData;
 
-import app.ticketing.Actions;
-import app.ticketing.Image2;
+import app.ticketing.DialogActions;
+import app.ticketing.UIImage;
 import app.ticketing.ImageExtensionsKt;
 import app.ticketing.Text;
 import app.ticketing.TextViewKt;
@@ -91,10 +91,10 @@ public final class MembershipScreen extends BaseScreenViewModel {
     public final UserSessionApi userDataSource;
 
     public MembershipScreen(Analytics analytics, MembershipsDataSource membershipsDataSource, UserSessionApi iUserDataSource) {
+        super(analytics);
         Intrinsics.checkNotNullParameter(analytics, "analytics");
         Intrinsics.checkNotNullParameter(membershipsDataSource, "membershipsDataSource");
         Intrinsics.checkNotNullParameter(iUserDataSource, "userDataSource");
-        super(analytics);
         this.membershipsDataSource = membershipsDataSource;
         this.userDataSource = iUserDataSource;
         this.currentUserDelegate = StateExtensionsKt.stateDelegate(this, (User) null);
@@ -102,7 +102,7 @@ public final class MembershipScreen extends BaseScreenViewModel {
         // decides whether the link-company action is greyed out and whether it does anything.
         AsyncActionHandler asyncActionHandler = ActionViewModel.createAsyncHandler$default(this, false, it -> {
             Intrinsics.checkNotNullParameter(it, "it");
-            return this.userDataSource.createRequest(true);
+            return (io.reactivex.ObservableSource) this.userDataSource.createRequest(true);
         }, 1, null).onFinished(it -> {
             Intrinsics.checkNotNullParameter(it, "it");
             setCurrentUser((User) it);
@@ -129,7 +129,7 @@ public final class MembershipScreen extends BaseScreenViewModel {
         asyncActionHandler.launchCondition(Unit.INSTANCE);
         this.analyticsScreen = new TrackingData(Screens.INSTANCE.getMembershipsList(), "membership", null, 4, null);
         // Built from membershipsLoader, so it must come after that field is assigned.
-        this.actionsDelegate = BaseScreenViewModel.createActionsDelegate$default(this, this.membershipsLoader, null, null, 6, null);
+        this.actionsDelegate = actionsProvider(this.membershipsLoader, null, null);
     }
 
     /**
@@ -149,8 +149,8 @@ public final class MembershipScreen extends BaseScreenViewModel {
     }
 
     @Override
-    public Actions getActions() {
-        return (Actions) this.actionsDelegate.getValue(this, properties[1]);
+    public DialogActions getActions() {
+        return (DialogActions) this.actionsDelegate.getValue(this, properties[1]);
     }
 
     @Override
@@ -164,7 +164,7 @@ public final class MembershipScreen extends BaseScreenViewModel {
             for (Membership membership : memberships) {
                 // Tapping a row shows the membership as a widget. The automatic single-membership
                 // path uses a plain step instead.
-                TertiaryActionKt.tertiaryActionButton$default(collector, membership.getName(), TextViewKt.plainText(membership.getDescription()), null, null, membership.getDetail() != null ? TextViewKt.plainText(membership.getDetail()) : null, ImageExtensionsKt.resourceImage(DrawableIds.tertiary_activate_b2b, ColorRes.primary_ticket), null, null, null, ActionType.INTERNAL, null, null, null, null, null, () -> {
+                TertiaryActionKt.tertiaryActionButton(collector, membership.getName(), TextViewKt.plainText(membership.getDescription()), null, null, null, ImageExtensionsKt.resourceImage(DrawableIds.tertiary_activate_b2b, ColorRes.primary_ticket), null, null, null, ActionType.INTERNAL, null, null, null, null, null, () -> {
                     activateMembership(membership, true);
                     return Unit.INSTANCE;
                 }, 32204, null);
@@ -174,8 +174,8 @@ public final class MembershipScreen extends BaseScreenViewModel {
             boolean z = true;
             // With no memberships, neither the separator nor the link action is added.
             if (!memberships.isEmpty()) {
-                SeparatorKt.addSeparator(collector, "link_company_space", SeparatorStyle.INSTANCE.getLargeDivider());
-                Image2 imageResourceImage = ImageExtensionsKt.resourceImage(DrawableIds.linked, ColorRes.primary_ticket);
+                SeparatorKt.addSeparator(collector, "link_company_space", SeparatorStyle.Companion.getLargeDivider());
+                UIImage imageResourceImage = ImageExtensionsKt.resourceImage(DrawableIds.linked, ColorRes.primary_ticket);
                 Text text = TextViewKt.resourceText(StringResourceIds.action_activate_b2b);
                 ActionType actionType = ActionType.INTERNAL;
                 Modifier.Companion companion = Modifier.Companion;
@@ -189,12 +189,12 @@ public final class MembershipScreen extends BaseScreenViewModel {
                 // With no user loaded, the click handler is null, so the button does nothing. The
                 // status is checked again at click time because currentUser can change after
                 // rendering.
-                TertiaryActionKt.tertiaryActionButton$default(collector, "link_company_action", text, null, BooleanSettingKt.grayscaleIf$default(companion, z, false, 2, null), null, imageResourceImage, null, null, null, actionType, null, null, null, null, null, getCurrentUser() == null ? null : () -> {
+                TertiaryActionKt.tertiaryActionButton(collector, "link_company_action", text, null, BooleanSettingKt.grayscaleIfWithDefaults$default(companion, z, false, 2, null), null, imageResourceImage, null, null, null, actionType, null, null, null, null, null, getCurrentUser() == null ? null : () -> {
                     User currentUser3 = getCurrentUser();
                     if ((currentUser3 != null ? currentUser3.getStatus() : null) == UserStatus.PENDING_DELETION) {
-                        emitEvent(new ViewEvent.ShowMessageDialog(TextViewKt.resourceText(StringResourceIds.delete_account_pending_info_b2b), null, null, null, null, null, 62, null));
+                        sendEvent(new ViewEvent.ShowMessageDialog(TextViewKt.resourceText(StringResourceIds.delete_account_pending_info_b2b), null, null, null, null, null, 62, null));
                     } else {
-                        FlowHelpers.showStepsWidgetDefaults$default(this, new FlowStep[]{new TextRoute(null)}, null, 2, null);
+                        FlowHelpers.showStepsWidgetDefaults$default(this, new FragmentParcelable[]{new TextRoute(null)}, null, 2, null);
                     }
                     return Unit.INSTANCE;
                 }, 32212, null);
@@ -214,7 +214,7 @@ public final class MembershipScreen extends BaseScreenViewModel {
             Text textOrEmpty = TextViewKt.orEmpty(markup.getTitle());
             MarkupRoute route = new MarkupRoute(textOrEmpty, markup);
             if (showAsWidget) {
-                FlowHelpers.showStepsWidgetDefaults$default(this, new FlowStep[]{route}, null, 2, null);
+                FlowHelpers.showStepsWidgetDefaults$default(this, new FragmentParcelable[]{route}, null, 2, null);
                 return;
             } else {
                 FlowHelpers.sendSteps(this, route);

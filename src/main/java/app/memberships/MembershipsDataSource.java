@@ -14,6 +14,11 @@ public interface MembershipsDataSource {
             // For example a mask of 1 calls getMemberships(false) whatever force held.
             return membershipsDataSource.getMemberships((i & 1) != 0 ? false : force);
         }
+
+        /** [getMembershipsDefault] under the name the membership list calls it by. */
+        public static Observable getMemberships$default(MembershipsDataSource membershipsDataSource, boolean force, int i, Object obj) {
+            return getMembershipsDefault(membershipsDataSource, force, i, obj);
+        }
     }
 
     Single verifyMembership(String id, String code);

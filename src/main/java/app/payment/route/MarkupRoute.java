@@ -29,7 +29,7 @@ public final class MarkupRoute implements FragmentParcelable {
      * Mirrors the stability marker of Markup, the only non-primitive payload type apart from the
      * title.
      */
-    public static final int stable = Markup.stable;
+    public static final int stable = Markup.stability;
 
     public static final Parcelable.Creator<MarkupRoute> CREATOR = new PaymentMarkupRouteCreator();
 
@@ -54,7 +54,7 @@ public final class MarkupRoute implements FragmentParcelable {
     }
 
     @Override
-    public Fragment createFragment() {
+    public Fragment getFragment() {
         return FlowSequenceFragmentKt.withFlowStep(new FlowStepFragment(), this);
     }
 

@@ -26,7 +26,7 @@ public final class SingletonRoute implements FragmentParcelable {
     }
 
     @Override
-    public Fragment createFragment() {
+    public Fragment getFragment() {
         return new FlowFragment();
     }
 
@@ -52,4 +52,7 @@ public final class SingletonRoute implements FragmentParcelable {
             return new SingletonRoute[size];
         }
     }
+
+    /** The shared instance under the name ScreenFactory reads it by. */
+    public static final SingletonRoute instance = INSTANCE;
 }

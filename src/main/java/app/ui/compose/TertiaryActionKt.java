@@ -1399,4 +1399,13 @@ public abstract class TertiaryActionKt {
       tertiaryActionButtonWithDefaults(collector, id, title, key, modifier, subtitle, icon, detail, hint, extra, accessoryIconType, titleStyle,
             textDescriptionStyle, subtitleStyle, subtitleDescriptionStyle, extraSubtitleStyle, onClick, mask, marker);
    }
+
+   /** [tertiaryActionButton]'s default-argument form under the name the membership screen calls it by. */
+   public static void addTertiaryAction(ModelCollector collector, String id, Text title, Object key, androidx.compose.ui.Modifier modifier,
+         Text subtitle, UIImage icon, Text detail, Text hint, Text extra, ActionType accessoryIconType, ComposeTextViewStyle titleStyle,
+         ComposeTextViewStyle textDescriptionStyle, ComposeTextViewStyle subtitleStyle, ComposeTextViewStyle subtitleDescriptionStyle,
+         ComposeTextViewStyle extraSubtitleStyle, kotlin.jvm.functions.Function0 onClick, int mask, Object marker) {
+      tertiaryActionButtonWithDefaults(collector, id, title, key, modifier, subtitle, icon, detail, hint, extra, accessoryIconType, titleStyle,
+            textDescriptionStyle, subtitleStyle, subtitleDescriptionStyle, extraSubtitleStyle, onClick, mask, marker);
+   }
 }

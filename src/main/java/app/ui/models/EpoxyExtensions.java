@@ -253,4 +253,10 @@ public abstract class EpoxyExtensions {
         content.retry();
         return Unit.INSTANCE;
     }
+
+    /** [addLoaderContentWithDefaults] under the name the membership list calls it by. */
+    public static void buildLoadable$default(ModelCollector controller, ContentLoader content, Function1 loadingBuilder,
+            Function2 errorBuilder, ErrorStyle errorStyle, Function2 contentBuilder, int mask, Object marker) {
+        addLoaderContentWithDefaults(controller, content, loadingBuilder, errorBuilder, errorStyle, contentBuilder, mask, marker);
+    }
 }
