@@ -19,4 +19,10 @@ public final class ComposableSingletons {
    public final Function2 getTitleLambda() {
       return titleLambda;
    }
+
+   /** The sheet's title lambda under the name the edit-name screen reads it by. */
+   @NotNull
+   public final Function2 getTitle() {
+      return titleLambda;
+   }
 }

@@ -13,7 +13,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.input.ImeAction;
-import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.DpKt;
 
 import app.loading.AsyncActionHandler;
 import app.model.Message;
@@ -134,19 +134,19 @@ public abstract class GenericEditNameScreenKt {
                         }
                         // The error banner shows while getStateHolder() is non-null.
                         // AnimatedEditNameContent relies on this and asserts non-null inside.
-                        AnimatedVisibilityKt.AnimatedVisibility($this$SheetScaffold, viewModel.getStateHolder() != null, null, null, null, null, ComposableLambdaKt.composableLambda(composer2, 282983070, true, new AnimatedEditNameContent(viewModel)), composer2, (i3 & 14) | 1572864, 30);
+                        AnimatedVisibilityKt.AnimatedVisibility($this$SheetScaffold, viewModel.getStateHolder() != null, null, null, null, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambda(composer2, 282983070, true, new AnimatedEditNameContent(viewModel)), composer2, (i3 & 14) | 1572864, 30);
                         // Replaceable group keeps slot positions stable whether or not the message
                         // banner is emitted.
                         composer2.startReplaceableGroup(350217290);
                         Message message2 = message;
                         if (message2 != null) {
                             BannerKt.Banner(message2.getText(), null, BannerKt.mapStyle(message.getType()), null, null, composer2, ButtonStyle.$stable << 6, 26);
-                            SpacerKt.Spacer(SizeKt.i(Modifier.Companion, Dp.l(8)), composer2, 6);
+                            SpacerKt.Spacer(app.compose.bridge.SizeKtBridge.height(Modifier.Companion, DpKt.getDp(8)), composer2, 6);
                         }
                         composer2.endReplaceableGroup();
                         String firstName = viewModel.getFirstName();
                         Text resourceTitle = TextViewKt.resourceText(StringResourceIds.passenger_detail_firstname);
-                        Modifier modifierK = androidx.compose.foundation.layout.e_2.k(SizeKt.h(Modifier.Companion, 0.0f, 1, null), Dp.l(16), 0.0f, 2, null);
+                        Modifier modifierK = app.compose.bridge.PaddingKtBridge.padding$default(app.compose.bridge.SizeKtBridge.fillMaxWidth$default(Modifier.Companion, 0.0f, 1, null), DpKt.getDp(16), DpKt.getDp(0), 2, null);
                         composer2.startReplaceableGroup(350234302);
                         boolean zChangedInstance = composer2.changedInstance(viewModel);
                         final NameEditorViewModel nameEditorViewModel = viewModel;
@@ -159,13 +159,13 @@ public abstract class GenericEditNameScreenKt {
                         }
                         composer2.endReplaceableGroup();
                         InputFieldKt.FormInputField(firstName, modifierK, 0, null, false, resourceTitle, null, null, (Function1) objRememberedValue, composer2, 48, 220);
-                        SpacerKt.Spacer(SizeKt.i(Modifier.Companion, Dp.l(8)), composer2, 6);
+                        SpacerKt.Spacer(app.compose.bridge.SizeKtBridge.height(Modifier.Companion, DpKt.getDp(8)), composer2, 6);
                         String lastName = viewModel.getLastName();
                         Text resourceTitle2 = TextViewKt.resourceText(StringResourceIds.passenger_detail_lastname);
-                        Modifier modifierK2 = androidx.compose.foundation.layout.e_2.k(SizeKt.h(Modifier.Companion, 0.0f, 1, null), Dp.l(16), 0.0f, 2, null);
+                        Modifier modifierK2 = app.compose.bridge.PaddingKtBridge.padding$default(app.compose.bridge.SizeKtBridge.fillMaxWidth$default(Modifier.Companion, 0.0f, 1, null), DpKt.getDp(16), DpKt.getDp(0), 2, null);
                         // Only the last-name field sets an IME action, as the last input before
                         // the footer button.
-                        KeyboardOptions keyboardOptions = new KeyboardOptions(0, false, 0, ImeAction.Companion.b(), null, 23, null);
+                        KeyboardOptions keyboardOptions = app.compose.bridge.KeyboardOptionsBridge.create(0, false, 0, app.compose.bridge.KeyboardOptionsBridge.getDone(), null, 23, null);
                         composer2.startReplaceableGroup(350250653);
                         boolean zChangedInstance2 = composer2.changedInstance(viewModel);
                         final NameEditorViewModel nameEditorViewModel2 = viewModel;
@@ -180,7 +180,7 @@ public abstract class GenericEditNameScreenKt {
                         InputFieldKt.FormInputField(lastName, modifierK2, 0, null, false, resourceTitle2, keyboardOptions, null, (Function1) objRememberedValue2, composer2, 1572912, 156);
                         Text text2 = text;
                         if (text2 != null) {
-                            TextKt.Text(text2, androidx.compose.foundation.layout.e_2.k(Modifier.Companion, Dp.l(16), 0.0f, 2, null), false, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, null, false, composer2, 48, 0, 524284);
+                            TextKt.text(text2, app.compose.bridge.PaddingKtBridge.padding$default(Modifier.Companion, DpKt.getDp(16), DpKt.getDp(0), 2, null), false, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, null, false, composer2, 48, 0, 524284);
                         }
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();

@@ -8,7 +8,8 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.device.LocalEventSink
+import app.steps.LocalDismissOptions as LocalEventSink
+import app.device.util.collect
 import app.fragment.RideStepFragmentable
 import app.screen.editname.DefaultUserEditor
 import app.screen.editname.EditNameScreen
@@ -63,7 +64,7 @@ data class UserName(
         // Two handlers are stacked: one lets the view model consume back itself, the other shows
         // the discard dialog while back is not allowed.
         DismissHandler(canDismiss = { !viewModel.canGoBack() }, dialog = null)
-        DismissHandler(canDismiss = { !viewModel.isBackAllowed }, dialog = DiscardDialog.defalt)
+        DismissHandler(canDismiss = { !viewModel.isBackAllowed }, dialog = DiscardDialog.getDefault())
 
         // Restarts collection whenever the view model or the event sink changes, so events never
         // go to a stale sink.
@@ -71,26 +72,25 @@ data class UserName(
             viewModel.eventQueue.collect(eventSink::handleEvent)
         }
 
-        EditNameScreen(viewModel, TrackingData(screen = Screens.settingsName, category = "settings"), null, null)
+        EditNameScreen(viewModel, TrackingData(Screens.INSTANCE.settingsName, "settings"), null, null)
     }
 
     /**
      * Always false for this step.
      */
-    override val isNameEditable: Boolean
-        get() = false
+    override fun isNameEditable(): Boolean = false
 
     /**
      * Reads the sheet config through the application's entry point, so no injected field on the
      * fragment is needed.
      */
-    fun createState(fragment: Fragment): EditNameScreenState {
+    fun createState(fragment: Fragment): EditNameScreenState<Pair<String?, String?>> {
         val context = fragment.requireContext().applicationContext
         val configProvider = EntryPointAccessors.fromApplication(context, SheetConfigProvider::class.java)
         // Both name parts are passed as given and may be null.
         val state = DefaultUserEditor(
-            user = firstName to lastName,
-            config = configProvider.config
+            value = firstName to lastName,
+            userDataSource = configProvider.config
         )
         return state
     }

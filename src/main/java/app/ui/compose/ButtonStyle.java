@@ -314,4 +314,7 @@ public abstract class ButtonStyle {
             return "Warning";
         }
     }
+
+    /** The Compose stability flag of the button styles (stable, as each style's own). */
+    public static final int $stable = 0;
 }

@@ -1,0 +1,15 @@
+@file:JvmName("EditNameScreenKt")
+
+package app.screen.editname
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import app.model.Message
+import app.ticketing.Text
+import app.tracking.TrackingData
+
+/** The name editor's sheet (GenericEditNameScreenKt.EditNameScreen) under the name the name step calls it by. */
+@Composable
+fun EditNameScreen(viewModel: NameEditorViewModel, tracking: TrackingData, message: Message?, text: Text?, modifier: Modifier = Modifier) =
+    GenericEditNameScreenKt.EditNameScreen(viewModel, tracking, message, text, modifier, currentComposer, 0, 0)
