@@ -127,4 +127,14 @@ public final class FragmentResultRegistry implements DefaultLifecycleObserver {
         // Clears the registry when the fragment is destroyed.
         this.registry.clear();
     }
+
+    /** [saveState] under the name the location search calls it by. */
+    public final void save(Bundle outBundle) {
+        saveState(outBundle);
+    }
+
+    /** [restoreState] under the name the location search calls it by. */
+    public final void restore(Bundle bundle) {
+        restoreState(bundle);
+    }
 }

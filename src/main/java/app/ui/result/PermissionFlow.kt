@@ -629,4 +629,7 @@ class PermissionFlow(val registryOwner: BaseScreen) {
         fun ChannelSettings(channelId: String): NotificationSettingsRequest =
             NotificationSettingsRequest.ChannelSettings(channelId)
     }
+
+    /** [registerLocationFlow] under the name the location search registers its location provider by. */
+    fun registerNavigatorProvider(userLocationProvider: () -> LocationRepository) = registerLocationFlow(userLocationProvider)
 }

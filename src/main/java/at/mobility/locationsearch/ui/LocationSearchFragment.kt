@@ -8,9 +8,9 @@ import android.view.ViewGroup
 import at.mobility.core.assistedViewModels
 import at.mobility.ui.widget.FlowSequenceBottomSheet
 import com.google.android.material.snackbar.Snackbar
-import contracts.viewModelContracts
+import app.ui.result.viewModelContracts
 import app.deeplink.DeeplinkHandler
-import device.AlertAction
+import app.device.AlertAction
 import app.fragment.FragmentParcelable
 import locationinput.LocationSearchBinding
 import app.resources2.StringResourceIds
@@ -47,15 +47,15 @@ class LocationSearchFragment : BaseLocationSearchFragment<AlertAction, LocationS
      */
     override val viewModel: LocationSearchViewModel by assistedViewModels {
         val searchResultHandler =
-            component.locationStore.dataSource().source()
+            component.locationStore.screen.name
         val router =
             component.createRouter(this)
-        val viewModel = factory.create(searchResultHandler, router)
+        val viewModel = factory.create(searchResultHandler).apply { selectionHandler = router }
         val widgets =
             widgetsProvider.filterResults(viewModel, component.isLocationEnabled)
         // Widgets are filtered against the created view model and then handed back to it, so they
         // are set before the instance is returned.
-        viewModel.setWidgets(widgets)
+        viewModel.widgets = widgets.filterIsInstance<location.search.SearchWidgetBase>()
         viewModel
     }
 
@@ -123,7 +123,7 @@ class LocationSearchFragment : BaseLocationSearchFragment<AlertAction, LocationS
         // With a selection handler the result is loaded in the view model's scope and the sheet
         // stays open; otherwise the result is posted back and the sheet is dismissed.
         if (viewModel.selectionHandler != null) {
-            launchBlock(viewModel.coroutineScope) {
+            viewModel.coroutineScope.launchBlock {
                 viewModel.selectionHandler?.loadLocations(viewModel, step)
             }
         } else {
@@ -165,7 +165,7 @@ class LocationSearchFragment : BaseLocationSearchFragment<AlertAction, LocationS
         binding.btnBack.setOnClickListener(::onCloseClicked)
 
         setupRecyclerView(
-            binding.locationSearchResults,
+            binding.searchResultsBinding,
             viewModel,
             viewLifecycleOwner
         )

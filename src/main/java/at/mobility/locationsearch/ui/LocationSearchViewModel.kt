@@ -193,4 +193,7 @@ class LocationSearchViewModel @AssistedInject constructor(
     actionEvents.post(action)
     actionDispatcher.perform(action)
   }
+
+  /** The handler that loads a chosen result in place (the rental search's); without one the result goes back to the opener. */
+  var selectionHandler: app.search.ui.LocationRepository? = null
 }
