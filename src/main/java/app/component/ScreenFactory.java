@@ -8,4 +8,9 @@ import app.search.ui.LocationRepository;
  */
 public interface ScreenFactory {
     LocationRepository createScreen(LocationSearchArgs.RentalParams rentalParams);
+
+    /** [createScreen] under the name the rental location search calls it by. */
+    default LocationRepository create(LocationSearchArgs.RentalParams rentalParams) {
+        return createScreen(rentalParams);
+    }
 }

@@ -3,6 +3,7 @@ package app.nav.args;
 import app.search.ui.LocationRepository;
 import app.search.ui.LocationSearchScreen;
 import app.component.ComponentProvider;
+import dagger.hilt.android.EntryPointAccessors;
 import app.tracking.Screen;
 import app.tracking.TrackingData;
 import app.ticketing.Text;
@@ -39,7 +40,7 @@ public final class LocationSearchArgs implements LocationSearchScreen {
 
     public static final class LocationSearchArgsCreator implements Parcelable.Creator {
         public final LocationSearchArgs createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Read order matches writeToParcel: three serializables, the location, a marker with
             // optional rental data, then the flag.
             return new LocationSearchArgs(
@@ -68,8 +69,8 @@ public final class LocationSearchArgs implements LocationSearchScreen {
         public final boolean selectTime;
 
         public RentalParams(Date dateFrom, Date dateTo, Duration maxDuration, RentalData payloadData, boolean selectTime) {
-            Intrinsics.f(dateFrom, "dateFrom");
-            Intrinsics.f(dateTo, "dateTo");
+            Intrinsics.checkNotNullParameter(dateFrom, "dateFrom");
+            Intrinsics.checkNotNullParameter(dateTo, "dateTo");
             this.dateFrom = dateFrom;
             this.dateTo = dateTo;
             this.maxDuration = maxDuration;
@@ -105,7 +106,7 @@ public final class LocationSearchArgs implements LocationSearchScreen {
                 return false;
             }
             RentalParams rentalParams = (RentalParams) other;
-            return Intrinsics.a(this.dateFrom, rentalParams.dateFrom) && Intrinsics.a(this.dateTo, rentalParams.dateTo) && Intrinsics.a(this.maxDuration, rentalParams.maxDuration) && Intrinsics.a(this.payloadData, rentalParams.payloadData) && this.selectTime == rentalParams.selectTime;
+            return Intrinsics.areEqual(this.dateFrom, rentalParams.dateFrom) && Intrinsics.areEqual(this.dateTo, rentalParams.dateTo) && Intrinsics.areEqual(this.maxDuration, rentalParams.maxDuration) && Intrinsics.areEqual(this.payloadData, rentalParams.payloadData) && this.selectTime == rentalParams.selectTime;
         }
 
         public final int hashCode() {
@@ -144,8 +145,8 @@ public final class LocationSearchArgs implements LocationSearchScreen {
      * Only the two dates are required; the location, duration and rental data may be null.
      */
     public LocationSearchArgs(Date dateFrom, Date dateTo, Duration maxDuration, String location, RentalData payloadData, boolean selectTime) {
-        Intrinsics.f(dateFrom, "dateFrom");
-        Intrinsics.f(dateTo, "dateTo");
+        Intrinsics.checkNotNullParameter(dateFrom, "dateFrom");
+        Intrinsics.checkNotNullParameter(dateTo, "dateTo");
         this.dateFrom = dateFrom;
         this.dateTo = dateTo;
         this.maxDuration = maxDuration;
@@ -178,13 +179,13 @@ public final class LocationSearchArgs implements LocationSearchScreen {
 
     @Override
     public LocationRepository createRouter(Fragment fragment) {
-        Intrinsics.f(fragment, "fragment");
-        ag.b_2 entryPoints = ag.b_2.a;
-        Context applicationContext = fragment.q3().getApplicationContext();
-        Intrinsics.e(applicationContext, "getApplicationContext(...)");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        EntryPointAccessors entryPoints = EntryPointAccessors.INSTANCE;
+        Context applicationContext = fragment.requireContext().getApplicationContext();
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         // The router is built from the app-level component, so it lives in the application scope
         // and not the fragment's.
-        return ((ComponentProvider) ag.b_2.a(applicationContext, ComponentProvider.class)).getSubcomponentBuilder().create(new LocationSearchArgs.RentalParams(this.dateFrom, this.dateTo, this.maxDuration, this.payloadData, this.selectTime));
+        return EntryPointAccessors.fromApplication(applicationContext, ComponentProvider.class).getSubcomponentBuilder().create(new LocationSearchArgs.RentalParams(this.dateFrom, this.dateTo, this.maxDuration, this.payloadData, this.selectTime));
     }
 
     @Override
@@ -197,7 +198,7 @@ public final class LocationSearchArgs implements LocationSearchScreen {
     }
 
     public final void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.f(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         parcel.writeSerializable(this.dateFrom);
         parcel.writeSerializable(this.dateTo);
         parcel.writeSerializable(this.maxDuration);
