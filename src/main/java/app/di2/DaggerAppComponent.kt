@@ -184,6 +184,11 @@ import app.prerequisite.emailcode.ComponentInjector as ScanFragmentInjector
 import app.prerequisite.emailcode.EmailCodeStepPresenter
 import app.prerequisite.emailcode.ScanFragment
 import app.scanner.steps.CodeEntryStep
+import app.flow.step2.FragmentInjector as AssistedFlowFragmentInjector
+import app.flow.step2.AssistedFlowFragment
+import app.flow.step2.PermissionSettingsFragment
+import app.consent.sync.UpdateConsentList
+import app.settings.flows.ToggleFlow
 import app.assets.AssetJsonLoader
 import app.assets.DataSource as MarkupDataSource
 import app.assets.ServiceDataSource
@@ -597,7 +602,8 @@ class DaggerAppComponent private constructor() {
         val activityCImpl: ActivityCImpl,
         val fragment: Fragment,
     ) : LocationSearchInjection(), FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent,
-        BottomSheetFlowListener, CameraFragmentInjector, ScanFragmentInjector, BaseFragmentComponentInjector, TicketFlowFragmentInjector,
+        BottomSheetFlowListener, CameraFragmentInjector, ScanFragmentInjector, AssistedFlowFragmentInjector,
+        app.hilt.FragmentInjector, app.flow7.ComponentInjector, BaseFragmentComponentInjector, TicketFlowFragmentInjector,
         LocationPickerFragmentInjector {
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
             activityCImpl.getHiltInternalFactoryFactory()
@@ -620,6 +626,35 @@ class DaggerAppComponent private constructor() {
             fragment.deeplinkHandler = appComponentImpl.deeplinkHandlerProvider.get()
         }
 
+        override fun injectFragment(assistedFlowFragment: AssistedFlowFragment) {
+            assistedFlowFragment.factory = object : PermissionSettingsFragment.PermissionSettingsFragmentFactory {
+                override fun create(toggleFlow: ToggleFlow): PermissionSettingsFragment {
+                    val consents = appComponentImpl.remoteConsentDataSourceProvider.get()
+                    val prefs = appComponentImpl.appPreferencesProvider.get()
+                    return PermissionSettingsFragment(appComponentImpl.userRepositoryProvider.get(), GetConsents(consents, appComponentImpl.rxBus),
+                        UpdateConsentList(consents, appComponentImpl.rxBus), appComponentImpl.analyticsProvider.get(), prefs,
+                        DeviceInfo(appComponentImpl.context, prefs), toggleFlow)
+                }
+            }
+        }
+
+        /** The travel preferences screen: its view model reads and saves the signed-in user. */
+        override fun inject(travelPreferencesFragment: app.hilt.TravelPreferencesFragment) {
+            app.hilt.FragmentInjectorSetup.setFactory(travelPreferencesFragment, object : app.hilt.TravelPreferencesViewModel.Factory {
+                override fun create() = app.hilt.TravelPreferencesViewModel(appComponentImpl.userRepositoryProvider.get())
+            })
+            travelPreferencesFragment.deeplinkHandler = appComponentImpl.deeplinkHandlerProvider.get()
+        }
+
+        /** The e-mail verification step: its controller confirms the code through the step's item source. */
+        override fun injectComponent(fragment: app.flow7.EmailStepFragment) {
+            app.flow7.ComponentInjectionHelper.injectViewModelFactory(fragment, object : app.flow7.EmailVerificationController.Factory {
+                override fun create(step: app.flow7.AppComponent, emailEditor: app.flow7.ItemSource) = app.flow7.EmailVerificationController(
+                    appComponentImpl.analyticsProvider.get(), step, appComponentImpl.stringResolverProvider.get(), emailEditor, appComponentImpl.userRepositoryProvider.get())
+            })
+            fragment.deeplinkHandler = appComponentImpl.deeplinkHandlerProvider.get()
+        }
+
         /**
          * The members of the app's fragment bases (InjectableFragment.injectIfNeeded): the fragment's dependencies, a
          * view-model fragment's rating prompt, and a sheet's deeplink handler.
@@ -632,7 +667,6 @@ class DaggerAppComponent private constructor() {
             if (fragment is SheetFragment<*, *>) fragment.deeplinkHandler = appComponentImpl.deeplinkHandlerProvider.get()
             if (fragment is FooterSheetFragment<*, *>) fragment.deeplinkHandler = appComponentImpl.deeplinkHandlerProvider.get()
         }
-
         override fun injectTicketFlowFragment(fragment: TicketFlowFragment) {
             inject(fragment as BaseFragment)
             fragment.viewModelFactory = object : TicketViewModel.TicketViewModelFactory {

@@ -111,6 +111,8 @@ abstract class ViewEvent : ActiveRideSource {
     class ShowSelectionSheet(val items: List<app.datepicker.SelectionOption.Item>) : ViewEvent()
 
     companion object {
+        /** The loader shown while [visible] ([ToggleFlag]). */
+        fun Loading(visible: Boolean): ViewEvent = ToggleFlag(visible, Unit)
         /** A snackbar of one line [messageText] with the drawable [icon] (a reservation made or failed). */
         fun ShowSnackbar(messageText: Text, icon: Int): ViewEvent = ShowSnackbar(title = messageText, description = Text.Plain(""), icon = icon)
     }

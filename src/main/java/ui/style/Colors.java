@@ -369,4 +369,20 @@ public final class Colors {
     public final long getTextColor() {
         return onSurface;
     }
+
+    // The divider colour as the boxed Compose Color, for Kotlin callers that read Colors.divider.
+    public static final androidx.compose.ui.graphics.Color divider = app.compose.bridge.ColorBridge.box(outlineVariant);
+
+    /** The instance under the name the settings header reads it by. */
+    public static final Colors INSTANCE = instance;
+
+    // The settings header's headline: the dark text colour of text on surfaces.
+    public final long getColor() {
+        return onSurface;
+    }
+
+    // The settings header's description under the headline: the muted text colour.
+    public final long getTextSecondary() {
+        return onSurfaceVariant;
+    }
 }
