@@ -36,28 +36,30 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import app.steps.ComposeStepHost;
-import steps.DiscardFlagInverter;
+import app.steps.CanGoBackInverter;
 import steps.ScreenEffectBlock;
-import steps.ScreenFlagInverter;
+import app.steps.BackAllowedInverter;
 import app.steps.StepCompositionLocals;
 
 import app.tracking.TrackingData;
 
 import app.ui.compose.DismissHandlerKt;
 
-import user.UserInfo;
+import app.user.model.DiscountCard;
+
+import user.AccountRequirement;
 
 /**
  * A step that hosts the discounts editing screen in Compose. Implementers get default behaviour
  * from DefaultImpls: the default flow, no nav args, no plugins and a no-op save interceptor.
  */
 public abstract interface DiscountsEditingStep extends ComposeStepHost, RideStepFragmentable {
-  public abstract EditingFlow flowType();
+  public default EditingFlow flowType() { return EditingFlow.valueOf(mode().name()); }
 
   @Override
-  public abstract void Screen(Composer $composer, int $changed);
+  public default void Screen(Composer $composer, int $changed) { DefaultImpls.Screen(this, $composer, $changed); }
 
-  public abstract UserInfo navArgs();
+  public default DiscountCard navArgs() { return DefaultImpls.navArgs(this); }
 
   public abstract SaveInterceptor buildSaveInterceptor(EditingEnvironment editingEnvironment);
 
@@ -65,7 +67,7 @@ public abstract interface DiscountsEditingStep extends ComposeStepHost, RideStep
 
   public abstract TrackingData navigator();
 
-  public abstract SaveInterceptor.Interceptor discountsOnSaveInterceptor(Composer $composer, int $changed);
+  public default SaveInterceptor.Interceptor discountsOnSaveInterceptor(Composer $composer, int $changed) { return rememberOptions($composer, $changed).getInterceptor(); }
 
   public static enum EditingFlow {
     DEFAULT,
@@ -132,7 +134,7 @@ public abstract interface DiscountsEditingStep extends ComposeStepHost, RideStep
         // used as a remember key.
         int stepDirty = dirty & 0xe;
         SaveInterceptor.Interceptor interceptor = step.discountsOnSaveInterceptor(restartComposer, stepDirty);
-        UserInfo navArgs = step.navArgs();
+        DiscountCard navArgs = step.navArgs();
         restartComposer.startReplaceableGroup(494573958);
         // The extras builder is rebuilt when step, navArgs or the interceptor changes. Otherwise
         // the view model factory would capture stale arguments.
@@ -158,17 +160,17 @@ public abstract interface DiscountsEditingStep extends ComposeStepHost, RideStep
             ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
             : CreationExtras.Empty.INSTANCE);
         restartComposer.startReplaceableGroup(1729797275);
-        ViewModel viewModel = ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(DiscountsViewModel.class), owner, null, null, extras, restartComposer, 0, 0);
+        ViewModel viewModel = ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(UserDiscountsEditor.class), owner, null, null, extras, restartComposer, 0, 0);
         restartComposer.endReplaceableGroup();
         // The view model is used both as a flow target and as a DiscountsViewModel. The casts fail
         // if the class does not extend BaseFlowFragment.
         BaseFlowFragment flowViewModel = (BaseFlowFragment) viewModel;
-        EventSink eventSink = (EventSink) restartComposer.consume(StepCompositionLocals.getLocalEventSink());
+        EventSink eventSink = (EventSink) restartComposer.consume(StepCompositionLocals.getLocalDismissOptions());
         restartComposer.startReplaceableGroup(751999070);
         boolean backKeyChanged = restartComposer.changedInstance(flowViewModel);
         Object rememberedBackAction = restartComposer.rememberedValue();
         if (backKeyChanged || rememberedBackAction == Composer.Companion.getEmpty()) {
-          rememberedBackAction = new ScreenFlagInverter(flowViewModel);
+          rememberedBackAction = new BackAllowedInverter(flowViewModel);
           restartComposer.updateRememberedValue(rememberedBackAction);
         }
         Function0 backAction = (Function0) rememberedBackAction;
@@ -180,7 +182,7 @@ public abstract interface DiscountsEditingStep extends ComposeStepHost, RideStep
         boolean discardKeyChanged = restartComposer.changedInstance(flowViewModel);
         Object rememberedDiscardAction = restartComposer.rememberedValue();
         if (discardKeyChanged || rememberedDiscardAction == Composer.Companion.getEmpty()) {
-          rememberedDiscardAction = new DiscardFlagInverter(flowViewModel);
+          rememberedDiscardAction = new CanGoBackInverter(flowViewModel);
           restartComposer.updateRememberedValue(rememberedDiscardAction);
         }
         Function0 discardAction = (Function0) rememberedDiscardAction;
@@ -199,7 +201,7 @@ public abstract interface DiscountsEditingStep extends ComposeStepHost, RideStep
         restartComposer.endReplaceableGroup();
         EffectsKt.LaunchedEffect(flowViewModel, eventSink, effect, restartComposer, 0);
         restartComposer.endReplaceableGroup();
-        DiscountsEditingScreen.Content((DiscountsViewModel) flowViewModel, null, restartComposer, 0, 2);
+        DiscountsOverviewScreen.showScreen((UserDiscountsEditor) flowViewModel, null, restartComposer, 0, 2);
         if (ComposerKt.isTraceInProgress()) {
           ComposerKt.traceEventEnd();
         }
@@ -215,13 +217,13 @@ public abstract interface DiscountsEditingStep extends ComposeStepHost, RideStep
     /**
      * Adds a creation callback that builds the view model through its assisted factory.
      */
-    public static CreationExtras createExtras(DiscountsEditingStep step, UserInfo navArgs, SaveInterceptor.Interceptor interceptor, CreationExtras extras) {
+    public static CreationExtras createExtras(DiscountsEditingStep step, DiscountCard navArgs, SaveInterceptor.Interceptor interceptor, CreationExtras extras) {
       Intrinsics.checkNotNullParameter(extras, "$this$discountsViewModel");
       return HiltViewModelExtensions.withCreationCallback(extras,
-          (DiscountsViewModel.Factory factory) -> createViewModel(step, navArgs, interceptor, factory));
+          (UserDiscountsEditor.Factory factory) -> createViewModel(step, navArgs, interceptor, factory));
     }
 
-    public static ViewModel createViewModel(DiscountsEditingStep step, UserInfo navArgs, SaveInterceptor.Interceptor interceptor, DiscountsViewModel.Factory it) {
+    public static ViewModel createViewModel(DiscountsEditingStep step, DiscountCard navArgs, SaveInterceptor.Interceptor interceptor, UserDiscountsEditor.Factory it) {
       Intrinsics.checkNotNullParameter(it, "it");
       // When there are no nav args, the factory receives a null id.
       return it.create(step, navArgs != null ? navArgs.getId() : null, interceptor);
@@ -233,7 +235,7 @@ public abstract interface DiscountsEditingStep extends ComposeStepHost, RideStep
       return Unit.INSTANCE;
     }
 
-    public static UserInfo navArgs(DiscountsEditingStep step) {
+    public static DiscountCard navArgs(DiscountsEditingStep step) {
       return null;
     }
 
@@ -242,11 +244,84 @@ public abstract interface DiscountsEditingStep extends ComposeStepHost, RideStep
     }
 
     public static Fragment createFragment(DiscountsEditingStep step) {
-      return ComposeStepHost.DefaultImpls.createFragment(step);
+      return ComposeStepHost.ComposeStepHostDefaults.createFragment(step);
     }
 
     public static String tag(DiscountsEditingStep step) {
       return ComposeStepHost.DefaultImpls.tag(step);
+    }
+  }
+
+  /**
+   * The editing mode under the name the settings step gives it; by default it follows flowType.
+   */
+  public default Mode mode() {
+    return Mode.valueOf(flowType().name());
+  }
+
+  /**
+   * The save options the screen remembers in composition: the interceptor that runs after the
+   * discounts are saved.
+   */
+  public default SaveInterceptor.Options rememberOptions(Composer $composer, int $changed) {
+    return DiscountsEditingStepKt.rememberOptions(this, $composer, $changed);
+  }
+
+  public default AccountRequirement accountRequirement() {
+    return DiscountsEditingStepKt.accountRequirement(this);
+  }
+
+  /**
+   * ComposeStepHost and RideStepFragmentable both bring a getFragment; the step's fragment is the
+   * compose step fragment.
+   */
+  @Override
+  public default Fragment getFragment() {
+    return DefaultImpls.createFragment(this);
+  }
+
+  /**
+   * The editing flow under the name the settings step uses: the same two flows as EditingFlow.
+   */
+  public static enum Mode {
+    DEFAULT,
+    TICKETING_FLOW_PREREQUISITE
+  }
+
+  /**
+   * The defaults under the names the settings step calls them by.
+   */
+  public static final class DiscountsEditingStepKt {
+
+    public static void Content(DiscountsEditingStep step, Composer composer, int changed) {
+      DefaultImpls.Screen(step, composer, changed);
+    }
+
+    public static SaveInterceptor.Options rememberOptions(DiscountsEditingStep step, Composer composer, int changed) {
+      return new SaveInterceptor.Options(DefaultImpls.discountsOnSaveInterceptor(step, composer, changed));
+    }
+
+    public static Set plugins(DiscountsEditingStep step) {
+      return DefaultImpls.plugins(step);
+    }
+
+    /**
+     * The discounts are saved to the user's profile, so the step needs a registered account.
+     */
+    public static AccountRequirement accountRequirement(DiscountsEditingStep step) {
+      return AccountRequirement.REGISTERED;
+    }
+
+    public static Fragment defaultFragment(DiscountsEditingStep step) {
+      return DefaultImpls.createFragment(step);
+    }
+
+    public static Mode mode(DiscountsEditingStep step) {
+      return Mode.DEFAULT;
+    }
+
+    public static String defaultTag(DiscountsEditingStep step) {
+      return DefaultImpls.tag(step);
     }
   }
 }

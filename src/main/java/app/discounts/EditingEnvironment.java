@@ -24,6 +24,15 @@ public abstract interface EditingEnvironment {
         return factory.create((mask & 1) != 0 ? null : listener);
       }
     }
+
+    /**
+     * create$default under the name the settings step calls it by.
+     */
+    public static final class Companion {
+      public static SaveInterceptor create$default(InterceptorFactory factory, SaveInterceptor.Interceptor listener, int mask, Object handler) {
+        return DefaultImpls.create$default(factory, listener, mask, handler);
+      }
+    }
   }
 
   public static abstract class DefaultImpls {
@@ -32,5 +41,15 @@ public abstract interface EditingEnvironment {
       // By default the environment provides no interceptor.
       return null;
     }
+  }
+
+  /** interceptorFactory under the name the discounts steps read it by. */
+  public default InterceptorFactory getInterceptorFactory() {
+    return interceptorFactory();
+  }
+
+  /** interceptor under the name the discounts steps read it by. */
+  public default SaveInterceptor.Interceptor getInterceptor() {
+    return interceptor();
   }
 }

@@ -36,4 +36,20 @@ public abstract interface SaveInterceptor {
 
     public abstract Object intercept(Map params, Continuation continuation);
   }
+
+  /**
+   * The save options a discounts step remembers in composition: the interceptor to run after a
+   * save.
+   */
+  public static final class Options {
+    public final Interceptor interceptor;
+
+    public Options(Interceptor interceptor) {
+      this.interceptor = interceptor;
+    }
+
+    public final Interceptor getInterceptor() {
+      return interceptor;
+    }
+  }
 }

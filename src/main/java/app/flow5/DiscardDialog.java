@@ -70,4 +70,7 @@ public final class DiscardDialog {
     public final Text getTitle() {
         return this.title;
     }
+
+    /** The companion under the name Kotlin gives it, as the discounts and extras screens read it. */
+    public static final Companion Companion = COMPANION;
 }

@@ -1,0 +1,9 @@
+package user;
+
+/**
+ * The account a step needs before it opens: none, or a registered one.
+ */
+public enum AccountRequirement {
+  NONE,
+  REGISTERED
+}
