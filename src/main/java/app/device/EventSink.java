@@ -16,7 +16,25 @@ public interface EventSink {
         }
     }
 
-    void dispatchEvent(Function0 eventFactory);
+    default void dispatchEvent(Function0 eventFactory) { EventSinkHelper.dispatchEvent(this, eventFactory); }
 
     void handleEvent(ActiveRideSource event);
+
+    /** Hands [event] on (the name the Compose screens' navigator calls). */
+    default void navigate(ActiveRideSource event) {
+        handleEvent(event);
+    }
+
+    /** Sends event to the sink: handleEvent under the name the Compose screens call. */
+    default void send(ActiveRideSource event) {
+        handleEvent(event);
+    }
+
+    /**
+     * Hands an event to the sink; a ViewEvent.Navigate goes on as the flow's steps event
+     * (FlowEvent.StepsEvent).
+     */
+    default void emit(ActiveRideSource event) {
+        handleEvent(event instanceof app.flow5.ViewEvent.Navigate ? new app.flow5.FlowEvent.StepsEvent(((app.flow5.ViewEvent.Navigate) event).getSteps()) : event);
+    }
 }

@@ -411,8 +411,17 @@ abstract class BaseScreenViewModel(
             if (mask and 2 != 0) null else partnerExecutor,
             if (mask and 4 != 0) null else loadingBuilder,
         )
+
+        /**
+         * [trackEvent] with its default-argument mask (bit 2: no properties), under the name the decompiled
+         * Java screens call it by; the Void marker keeps it apart from the compiler's own synthetic form.
+         */
+        @JvmStatic
+        @JvmName("trackEvent\$default")
+        fun trackEventDefault(viewModel: BaseScreenViewModel, name: String, trackingProperties: Map<String, Any>?, mask: Int, marker: Void?) =
+            viewModel.trackEvent(name, if (mask and 2 != 0) mapOf() else trackingProperties.orEmpty())
     }
 
     /** [sendEvent] under the name the other-version screens send their flow events by. */
-    fun emit(event: ActiveRideSource) = sendEvent(event)
+    override fun emit(event: ActiveRideSource) = sendEvent(event)
 }

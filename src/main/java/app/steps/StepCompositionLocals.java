@@ -15,12 +15,12 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
  * null.
  */
 public abstract class StepCompositionLocals {
-   public static final ProvidableCompositionLocal dismissOptions;
+   public static final ProvidableCompositionLocal<EventSink> dismissOptions;
    public static final ProvidableCompositionLocal isTopLevel;
    public static final ProvidableCompositionLocal dismissInterceptors;
    public static final ProvidableCompositionLocal trackingHelper;
    public static final ProvidableCompositionLocal analyticsInfo;
-   public static final ProvidableCompositionLocal deeplink;
+   public static final ProvidableCompositionLocal<AnalyticsOwner> deeplink;
    public static final ProvidableCompositionLocal stepStatus;
    public static final ProvidableCompositionLocal deeplinkInterceptors;
    public static final ProvidableCompositionLocal dynamicStepProducers;
@@ -124,5 +124,15 @@ public abstract class StepCompositionLocals {
       deeplinkInterceptors = app.compose.bridge.CompositionLocalKtBridge.compositionLocalOf$default(null, () -> defaultDeeplinkInterceptors(), 1, null);
       dynamicStepProducers = app.compose.bridge.CompositionLocalKtBridge.compositionLocalOf$default(null, () -> defaultDynamicStepProducers(), 1, null);
       hostFragment = app.compose.bridge.CompositionLocalKtBridge.compositionLocalOf$default(null, () -> defaultHostFragment(), 1, null);
+   }
+
+   /** The step's EventSink (held in dismissOptions), under the name the Compose screens read it by. */
+   public static final ProvidableCompositionLocal getLocalEventSink() {
+      return dismissOptions;
+   }
+
+   /** The step's PartnerActionExecutor (held in stepStatus), under the name the Compose screens read it by. */
+   public static final ProvidableCompositionLocal getLocalPartnerActionExecutor() {
+      return stepStatus;
    }
 }

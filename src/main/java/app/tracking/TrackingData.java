@@ -67,10 +67,17 @@ public final class TrackingData {
         public final TrackingData getEmpty() {
             return TrackingData.emptyInstance();
         }
+
+        public final TrackingData empty() {
+            return getEmpty();
+        }
     }
 
     /** With the default (empty) dimensions, as the Kotlin steps name their screen and category. */
     public TrackingData(Screen screen, String category) {
         this(screen, category, MapsKt.emptyMap());
     }
+
+    /** Compose's stability flags of this class (the compiler's $stable): unstable, it holds a map. */
+    public static final int STABLE_FLAGS = 8;
 }
