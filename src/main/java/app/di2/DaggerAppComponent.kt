@@ -261,7 +261,7 @@ class DaggerAppComponent private constructor() {
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         ServiceComponentManager.ServiceComponentBuilderEntryPoint,
         FragmentGetContextFix.FragmentGetContextFixEntryPoint,
-        GeneratedComponent {
+        GeneratedComponent, app.flow7.NavigationHost {
 
         val networkModule = NetworkModule()
 
@@ -514,6 +514,18 @@ class DaggerAppComponent private constructor() {
             ZonesRepositoryProvider.provide(appModule, ZonesRepository(ProfileApiProvider.provide(appModule, retrofitProvider.get()), applicationDisposable, rxBus,
                 ZonePropertiesParser(jsonUtilProvider.get())))
         })
+
+        /** The user's memberships, from the membership API. */
+        val membershipsDataSourceProvider: Provider<app.memberships.MembershipsDataSource> = DoubleCheck.provider<app.memberships.MembershipsDataSource>(Provider {
+            app.memberships.MembershipsRepositoryImpl(api.factory.ServiceFactory().createService(retrofitProvider.get()), rxBus, applicationScope,
+                sessionRepositoryProvider.get(), applicationDisposable)
+        })
+
+        /** The e-mail steps' item sources (the steps look them up with EntryPointAccessors): the user's e-mail through the user repository. */
+        override fun getNavigation(): app.flow7.ScreenFactory = app.user.UserRepositoryImpl.Factory(userRepositoryProvider.get())
+
+        /** The membership steps' item sources: a membership's payment confirmation. */
+        override fun getItemSourceFactory(): app.flow7.ItemSourceFactory = app.flow6.PaymentRepository.Factory(membershipsDataSourceProvider.get())
     }
 
     class ActivityRetainedCBuilder(private val appComponentImpl: AppComponentImpl) : ActivityRetainedComponentBuilder {

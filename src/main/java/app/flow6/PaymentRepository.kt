@@ -7,7 +7,8 @@ import app.deeplink.DeeplinkResult.MembershipCodeResult
 import app.deeplink.DeeplinkResult.PaymentResult
 import logging.Logger
 import app.memberships.MembershipsDataSource
-import kotlinx.coroutines.rx3.await
+import kotlinx.coroutines.rx2.await
+import app.memberships.verifyMembership
 
 class PaymentRepository(
     private val dataSource: MembershipsDataSource,
@@ -63,4 +64,7 @@ class PaymentRepository(
             )
         }
     }
+
+    /** A payment confirmation has no e-mail session. */
+    override fun getSession(): app.model.Email? = ItemSource.ItemSourceDefaults.getDefaultSession(this)
 }

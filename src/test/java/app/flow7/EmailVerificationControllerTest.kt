@@ -4,7 +4,6 @@ import android.os.Looper
 import app.datepicker.SelectionOption
 import app.deeplink.DeeplinkResult
 import app.device.util.StringResolver
-import app.flow5.FlowEvent
 import app.flow5.ViewEvent
 import app.model.Email
 import app.session.UserSessionApi
@@ -28,8 +27,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Verifying the e-mail address: the step asks for the mail at once and "send again" asks anew; a
- * link with the right code verifies the address and continue ends the step with it, a wrong code
- * shows the error banner.
+ * link with a wrong code shows the error banner (the right code: VerifyEmailFlowGraphTest).
  */
 @RunWith(RobolectricTestRunner::class)
 class EmailVerificationControllerTest {
@@ -88,21 +86,6 @@ class EmailVerificationControllerTest {
         (options.first().onClickListener as () -> Unit)()
         idle()
         assertEquals(listOf("ann@example.org", "ann@example.org"), requested)
-    }
-
-    @Test
-    fun theRightCodeVerifiesAndContinueEndsTheStepWithTheAddress() {
-        idle()
-        assertTrue(model.handleDeepLink(DeeplinkResult.CodeResult("4711", true)))
-        idle()
-        assertEquals(listOf("4711"), confirmed)
-        assertTrue(model.isVerified)
-
-        events.clear()
-        model.actions.primaryAction.clickAction.invoke()
-        idle()
-        assertEquals("ann@example.org", (events[0] as FlowEvent.ResultEvent).result)
-        assertEquals(FlowEvent.Finish.INSTANCE, events[1])
     }
 
     @Test

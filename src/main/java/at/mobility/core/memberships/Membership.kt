@@ -55,6 +55,9 @@ data class Membership(
 
 		@JvmField
 		val CREATOR: Parcelable.Creator<Membership> = MembershipCreator()
+
+		/** The stability flags the membership steps carry along (a plain data class: stable). */
+		const val VERSION = 0
 	}
 
 	/**
@@ -78,4 +81,12 @@ data class Membership(
 			return arrayOfNulls(size)
 		}
 	}
+
+	/** The membership's intro as the page the membership steps show first. */
+	val uiData: GenericUIData?
+		get() = intro
+
+	/** The membership's name as the title of its page. */
+	val title: app.ticketing.Text
+		get() = app.ticketing.Text.Plain(name)
 }
