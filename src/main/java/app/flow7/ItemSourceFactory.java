@@ -5,4 +5,9 @@ package app.flow7;
  */
 public interface ItemSourceFactory {
     ItemSource createItemSource(String id);
+
+    /** {@link #createItemSource} under the name the payment code step calls it by. */
+    default ItemSource createScreen(String id) {
+        return createItemSource(id);
+    }
 }

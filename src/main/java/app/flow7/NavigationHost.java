@@ -7,4 +7,9 @@ public interface NavigationHost {
     ScreenFactory getNavigation();
 
     ItemSourceFactory getItemSourceFactory();
+
+    /** {@link #getItemSourceFactory} under the name the payment code step reads it by. */
+    default ItemSourceFactory getScreenFactory() {
+        return getItemSourceFactory();
+    }
 }

@@ -4,8 +4,13 @@ package app.memberships
 
 import at.mobility.core.memberships.Membership
 import io.reactivex.Single
+import model.MembershipResponse
 
-/** Kotlin form of [MembershipsDataSource.verifyMembership]: confirms the membership [paymentId] with the code [paymentRequestId]. */
+/**
+ * Kotlin form of [MembershipsDataSource.verifyMembership]: confirms the membership [paymentId] with the
+ * code [paymentRequestId]; the backend answers with the membership's title, given as the [Membership]
+ * of that id and name.
+ */
 @Suppress("UNCHECKED_CAST")
 fun MembershipsDataSource.verifyMembership(paymentId: String, paymentRequestId: String): Single<Membership> =
-    verifyMembership(paymentId, paymentRequestId) as Single<Membership>
+    (verifyMembership(paymentId, paymentRequestId) as Single<MembershipResponse>).map { Membership(paymentId, it.title) }
