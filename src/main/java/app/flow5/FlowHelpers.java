@@ -243,4 +243,14 @@ public abstract class FlowHelpers {
     public static final void showStepsWidget(EventSink eventSink, FragmentParcelable step) {
         showStepsWidget(eventSink, new FragmentParcelable[]{step}, null);
     }
+
+    /** showStepsWidget without a step creator (the app preferences' language and route-search rows). */
+    public static final void showStepsWidget(EventSink eventSink, FragmentParcelable[] steps) {
+        showStepsWidget(eventSink, steps, null);
+    }
+
+    /** The event that shows throwable as an error message: toErrorEvent under the name the transport filters call. */
+    public static final ViewEvent.ShowMessageDialog errorEvent(Throwable throwable) {
+        return toErrorEvent(throwable);
+    }
 }

@@ -18,12 +18,14 @@ public final class Screens {
      * third constructor arguments, and the two nulls are placeholders ignored under that mask.
      */
     public static final Screen GENERIC = new Screen("generic", null, null, 6, null);
+
     /**
      * Names mix separators: some use spaces, others underscores, hyphens or camel case. Reports
      * match on the exact string, so keep each spelling as it is.
      */
     public static final Screen CONSENT_POPUP = new Screen("consent popup", null, null, 6, null);
     public static final Screen WELCOME_WIZARD = new Screen("welcome wizard", null, null, 6, null);
+
     /**
      * A slash marks a path, with the section before it and the screen after it, in the same
      * "<origin>/<name>" form that buildScreen produces.
@@ -32,6 +34,7 @@ public final class Screens {
     public static final Screen NEARBY_PROMOTED_TICKETS = new Screen("nearby/promoted_tickets", null, null, 6, null);
     public static final Screen REPORT_DAMAGES = new Screen("report_damages", null, null, 6, null);
     public static final Screen NEARBY_BLIP_DETAIL = new Screen("nearby/blip detail", null, null, 6, null);
+
     /**
      * Kept as a plain string rather than a Screen so it can serve as an origin prefix, for example
      * in buildScreen(SETTINGS, "tickets").
@@ -53,6 +56,7 @@ public final class Screens {
     public static final Screen SETTINGS_AUTH_REGISTER = new Screen("settings/auth_register", null, null, 6, null);
     public static final Screen SETTINGS_PAYMENT_OPTION_DETAIL = new Screen("settings/payment_option_detail", null, null, 6, null);
     public static final Screen SETTINGS_PAYMENT_OVERVIEW = new Screen("settings/payment_overview", null, null, 6, null);
+
     /**
      * Uses the "payment_options" origin even though it sits among the settings payment screens.
      */
@@ -65,6 +69,7 @@ public final class Screens {
     public static final Screen SETTINGS_DISCOUNTS_VALIDATION = new Screen("settings/discounts_validation", null, null, 6, null);
     public static final Screen SETTINGS_FEEDBACK = new Screen("settings/feedback", null, null, 6, null);
     public static final Screen SETTINGS_FAQ = new Screen("settings/faq", null, null, 6, null);
+
     /**
      * Contains a space where the neighbouring settings entries use underscores.
      */
@@ -80,6 +85,7 @@ public final class Screens {
     public static final Screen SETTINGS_LANGUAGE = new Screen("settings/language", null, null, 6, null);
     public static final Screen SETTINGS_GPS_POSITION = new Screen("settings/gps_position", null, null, 6, null);
     public static final Screen SETTINGS_APP_PREFERENCES = new Screen("settings/app_preferences", null, null, 6, null);
+
     /**
      * Camel case "codeEntry" differs from the underscore style used elsewhere.
      */
@@ -87,12 +93,14 @@ public final class Screens {
     public static final Screen MEMBERSHIP_CREATE = new Screen("membership/create", null, null, 6, null);
     public static final Screen MEMBERSHIP_EMAIL_VERIFY = new Screen("membership/email_verify", null, null, 6, null);
     public static final Screen MEMBERSHIP_EMAIL = new Screen("membership/email", null, null, 6, null);
+
     /**
      * Space-separated with no origin prefix, unlike the "membership/..." entries above.
      */
     public static final Screen MEMBERSHIPS_LIST = new Screen("memberships list", null, null, 6, null);
     public static final Screen MEMBERSHIPS_DETAILS = new Screen("memberships details", null, null, 6, null);
     public static final Screen FLOW_DAMAGES = new Screen("flow/damages", null, null, 6, null);
+
     /**
      * Hyphenated, unlike most flow entries.
      */
@@ -109,6 +117,7 @@ public final class Screens {
     public static final Screen FLOW_LOCATION_PERMISSION = new Screen("flow/location_permission", null, null, 6, null);
     public static final Screen FLOW_PREREQUISITES_INTRO = new Screen("flow/prerequisites_intro", null, null, 6, null);
     public static final Screen FLOW_EMAIL_ENTER_CODE_MANUALLY = new Screen("flow/email_enter_code_manually", null, null, 6, null);
+
     /**
      * Three-level path: the flow origin, the summary step, then the sub-screen.
      */
@@ -142,6 +151,7 @@ public final class Screens {
     public static final Screen FLOW_SUMMARY_SEAT_RESERVATION = new Screen("flow/summary/seat_reservation", null, null, 6, null);
     public static final Screen SETTINGS_ADD_CREDIT_CARD = new Screen("settings/add_credit_card", null, null, 6, null);
     public static final Screen PAYMENT_DEBITCARD_INTRO = new Screen("payment/debitcard_intro", null, null, 6, null);
+
     /**
      * Plain strings rather than Screen objects; callers wrap or prefix them as needed.
      */
@@ -154,6 +164,7 @@ public final class Screens {
     public static final Screen ROUTE_OFFER_SELECTION = new Screen("route/offer_selection", null, null, 6, null);
     public static final Screen PROVIDER_PICKER = new Screen("provider picker", null, null, 6, null);
     public static final Screen MARKUP = new Screen("markup", null, null, 6, null);
+
     /**
      * Origin and screen names contain spaces, so the slash is the only reliable separator.
      */
@@ -169,6 +180,7 @@ public final class Screens {
     public static final Screen DRIVING_LICENSE_DECLINED = new Screen("driving license/declined", null, null, 6, null);
     public static final Screen REDEEM_CODE = new Screen("redeem_code", null, null, 6, null);
     public static final Screen CAR_RENTAL_RAIL_AND_DRIVE_INTRO = new Screen("car_rental/rail_and_drive/intro", null, null, 6, null);
+
     /**
      * Constant carried over from generated code; no logic in this class reads it.
      */
@@ -596,4 +608,12 @@ public final class Screens {
 
     /** The travel preferences screen under the name its view model reads. */
     public static final Screen settingsTravelPreferences = SETTINGS_TRAVEL_PREFERENCES;
+
+    /** The settings menu itself, under the "settings" origin name its steps are reported under. */
+    public static final Screen settingsMenu = new Screen(SETTINGS, null, null, 6, null);
+
+    /** The transport filters screen under the name its screen reads. */
+    public final Screen getTransportFilters() {
+        return SETTINGS_TRANSPORT_FILTERS;
+    }
 }
