@@ -47,12 +47,12 @@ abstract class MviFragment<I : EventFlowSource, M : BaseIntentViewModel> : Sheet
     override fun injectIfNeeded() {
         if (!injectionDone) {
             injectionDone = true
-            (generatedComponent() as LineDetailFragmentInjector).injectLineDetailFragment(this as LineDetailFragment)
+            (generatedComponent() as DeparturesInjector).injectLineDetailFragment(this as LineDetailFragment)
         }
     }
 }
 
-/** Fills the injectable fields of the line detail. */
-interface LineDetailFragmentInjector {
+/** Fills the injectable fields of the line detail (the fragment component, app.di2.AppComponent, lists it). */
+interface DeparturesInjector {
     fun injectLineDetailFragment(fragment: LineDetailFragment)
 }

@@ -201,7 +201,7 @@ import app.flow5.ViewModelFragment
 import app.markup.DataSourceFactory
 import app.markup.RemoteDataModule
 import app.markup2.TicketFlowFragment
-import app.markup2.TicketFlowFragmentInjector
+import app.markup2.MarkupInjector
 import app.markup2.TicketViewModel
 import app.rating.RatingFlowHost
 import app.rating2.RatingPolicyProvider
@@ -222,7 +222,7 @@ import app.di4.NetworkModuleLocalDataSourceFactory
 import app.di4.NetworkModuleRemoteDataSourceFactory
 import app.location2.LocationDataSource
 import app.locationpicker.LocationPickerFragment
-import app.locationpicker.LocationPickerFragmentInjector
+import app.flow.ui2.LocationPickerInjector
 import app.locationpicker.LocationPickerViewModel
 import app.map.polyline.MapStateViewModel
 import app.mapkit.zone.ZonePropertiesParser
@@ -603,8 +603,8 @@ class DaggerAppComponent private constructor() {
         val fragment: Fragment,
     ) : LocationSearchInjection(), FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent,
         BottomSheetFlowListener, CameraFragmentInjector, ScanFragmentInjector, AssistedFlowFragmentInjector,
-        app.hilt.FragmentInjector, app.flow7.ComponentInjector, BaseFragmentComponentInjector, TicketFlowFragmentInjector,
-        LocationPickerFragmentInjector {
+        app.hilt.FragmentInjector, app.flow7.ComponentInjector, BaseFragmentComponentInjector, MarkupInjector,
+        LocationPickerInjector {
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
             activityCImpl.getHiltInternalFactoryFactory()
 

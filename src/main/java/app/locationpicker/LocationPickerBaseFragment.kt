@@ -11,6 +11,7 @@ import app.flow5.EventHost
 import app.sheet.SheetEvent
 import at.mobility.totalbs.SheetFragment
 import blips.Destination
+import app.flow.ui2.LocationPickerInjector
 
 /**
  * The sheet base of the location picker: a body and a header view, the intents it hands its view model, a hook
@@ -65,12 +66,7 @@ abstract class LocationPickerBaseFragment<S : EventFlowSource, M : BaseIntentVie
     override fun injectIfNeeded() {
         if (!injectionDone) {
             injectionDone = true
-            (generatedComponent() as LocationPickerFragmentInjector).injectLocationPickerFragment(this as LocationPickerFragment)
+            (generatedComponent() as LocationPickerInjector).injectLocationPickerFragment(this as LocationPickerFragment)
         }
     }
-}
-
-/** Fills the injectable fields of the location picker. */
-interface LocationPickerFragmentInjector {
-    fun injectLocationPickerFragment(fragment: LocationPickerFragment)
 }

@@ -20,13 +20,13 @@ abstract class HiltBaseMarkupFragment<I : EventFlowSource, M : BaseScreenViewMod
     override fun injectIfNeeded() {
         if (!injectionDone) {
             injectionDone = true
-            (generatedComponent() as TicketFlowFragmentInjector)
+            (generatedComponent() as MarkupInjector)
                 .injectTicketFlowFragment(this as TicketFlowFragment)
         }
     }
 }
 
-/** Fills the injectable fields of the markup step. */
-interface TicketFlowFragmentInjector {
+/** Fills the injectable fields of the markup step (the fragment component, app.di2.AppComponent, lists it). */
+interface MarkupInjector {
     fun injectTicketFlowFragment(fragment: TicketFlowFragment)
 }
