@@ -17,7 +17,7 @@ import app.flow5.ViewEvent
 import app.flow5.flowViewModel
 import app.flow5.showSteps
 import app.payment2.PaymentOptionDetails
-import app.payment2.PaymentOptionsStep
+import app.payment2.DefaultScreen.INSTANCE as PaymentOptionsStep
 import app.payment2.PaymentReference
 import app.resources.ColorRes
 import app.resources2.DrawableIds
@@ -26,8 +26,8 @@ import app.settings.compose.SettingsHeader
 import app.settings.flows.AboutFlow.instance as AboutFlow
 import app.settings.flows.AppPreferencesFlowStep.INSTANCE as AppPreferencesFlowStep
 import app.settings.flows.DevSettingsFlowStep
-import app.settings.flows.DiscountsStep
-import app.settings.flows.FeedbackStep
+import app.settings.flows.ApplicationSettingsFlow as DiscountsStep
+import app.settings.flows.HelpPageRoute.INSTANCE as FeedbackStep
 import app.settings.flows.ProfileFlow.instance as ProfileFlow
 import app.steps.LocalNavigator
 import app.steps.LocalPartnerActionExecutor
