@@ -38,7 +38,7 @@ import blips.Destination
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
 
-internal class StationDetailFragment : SheetFragment(),
+class StationDetailFragment : SheetFragment(),
     SheetStateListener,
     MapController,
     DeeplinkHandler {

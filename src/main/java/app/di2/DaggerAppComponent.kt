@@ -514,6 +514,35 @@ class DaggerAppComponent private constructor() {
             ZonesRepositoryProvider.provide(appModule, ZonesRepository(ProfileApiProvider.provide(appModule, retrofitProvider.get()), applicationDisposable, rxBus,
                 ZonePropertiesParser(jsonUtilProvider.get())))
         })
+
+        /** The stations' departures (the backend's monitor), kept while the app runs. */
+        val departureRepositoryProvider: Provider<app.departures2.DepartureRepository> = DoubleCheck.provider<app.departures2.DepartureRepository>(Provider {
+            app.departures2.StationRepository(transportApiProvider.get(), applicationScope)
+        })
+
+        /** The map's filters: the bundled filters.json, then the backend's, cached five minutes. */
+        val filtersRepositoryProvider: Provider<app.departures2.FiltersRepository> = DoubleCheck.provider<app.departures2.FiltersRepository>(Provider {
+            app.departures2.FiltersRepository(transportApiProvider.get(), context, jsonUtilProvider.get(), applicationDisposable, rxBus)
+        })
+
+        /** The markers of blips and stations on the maps (the app's marker builder). */
+        val markerFactoryProvider: Provider<app.nearby.MarkerFactory> = DoubleCheck.provider<app.nearby.MarkerFactory>(Provider {
+            object : app.nearby.MarkerFactory, app.nearby.MarkerBuilder by app.nearby.DefaultMarkerBuilder(
+                ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule)) {}
+        })
+
+        /** The camera the map home opens with: at the device's last known position, else where the map is. */
+        val initialCameraProvider: Provider<app.location.viewmodel.ResultMapper> = Provider {
+            object : app.location.viewmodel.ResultMapper {
+                override suspend fun resolve() = locationRepositoryProvider.get().getLastKnown()?.let { app.map.camera.CenterZoomCameraUpdate(it) }
+            }
+        }
+
+        /** A screen's walk to a place on its map (the routes API's polyline). */
+        fun walkPolyline() = app.map.polyline.WalkPolylineViewModel(context, app.domain.RouteUseCase(ProfileApiProvider.provide(appModule, retrofitProvider.get())))
+
+        /** The blip map's presenter parts: a group's blips from the backend's groups. */
+        fun groupBlipItems() = app.groups.GetGroupBlipItems(retrofitProvider.get().create(app.groups.GroupBlipService::class.java))
     }
 
     class ActivityRetainedCBuilder(private val appComponentImpl: AppComponentImpl) : ActivityRetainedComponentBuilder {
@@ -604,7 +633,8 @@ class DaggerAppComponent private constructor() {
     ) : LocationSearchInjection(), FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent,
         BottomSheetFlowListener, CameraFragmentInjector, ScanFragmentInjector, AssistedFlowFragmentInjector,
         app.hilt.FragmentInjector, app.flow7.ComponentInjector, BaseFragmentComponentInjector, TicketFlowFragmentInjector,
-        LocationPickerFragmentInjector {
+        LocationPickerFragmentInjector,
+        app.locationsearch.presenter.ResultsConsumer, app.filter.details.FilterDetailsComponent, app.alvato.AlvaToFragmentInjector, app.flow8.ScreenInjector, app.departures.FragmentInjector, app.departures3.LineDetailFragmentInjector {
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
             activityCImpl.getHiltInternalFactoryFactory()
 
@@ -690,6 +720,99 @@ class DaggerAppComponent private constructor() {
                 // The picker's arguments reach its view model through the screen's intents; the executor is the screen's.
                 override fun create(arguments: Bundle) = create(fragment.partnerActionExecutor)
             }
+        }
+
+        /**
+         * The map home (at.mobility.monitor.nearby.InjectableFragment): its base members, then its own. Its presenter
+         * takes the flows the screen's base was handed (ViewModelFragment.flowProvider) when it is made. Its sheets
+         * (mapFlows, the routing home first) come with app.di3.TotalBsSheetProvider, which is not in the build yet.
+         */
+        override fun onEvent(result: app.locationsearch.presenter.MapFragment) {
+            inject(result as BaseFragment)
+            val prefs = appComponentImpl.appPreferencesProvider.get()
+            app.locationsearch.presenter.NearbyFieldInjector.setAnalytics(result, appComponentImpl.analyticsProvider.get())
+            app.locationsearch.presenter.NearbyFieldInjector.setTrackingSession(result, appComponentImpl.flowSettingsProvider.get())
+            app.locationsearch.presenter.NearbyFieldInjector.setFavoritesStore(result, appComponentImpl.deeplinkHandlerProvider.get())
+            app.locationsearch.presenter.NearbyFieldInjector.setPresenterFactory(result, app.locationsearch.presenter.NearbyPresenter.PresenterFactory {
+                app.locationsearch.presenter.NearbyPresenter(prefs, appComponentImpl.analyticsProvider.get(), appComponentImpl.remoteConfigRepositoryProvider.get(),
+                    result.flowProvider, app.stations.DataSourceCollector(appComponentImpl.context, appComponentImpl.favoriteRepositoryProvider.get()),
+                    appComponentImpl.filtersRepositoryProvider.get(), appComponentImpl.locationRepositoryProvider.get())
+            })
+            app.locationsearch.presenter.NearbyFieldInjector.setRouteStore(result, appComponentImpl.initialCameraProvider.get())
+            app.locationsearch.presenter.NearbyFieldInjector.setRemoteConfig(result, app.filter2.IntroGate(prefs))
+            app.locationsearch.presenter.NearbyFieldInjector.setKeyValueStore(result, prefs)
+            app.locationsearch.presenter.NearbyFieldInjector.setSearchInput(result, app.preferences.FilterPreferenceUpdater(prefs))
+        }
+
+        /** The map home's filter sheet: its view model loads the area's stations and services around the filter. */
+        override fun inject(nearbyFilterFragment: app.filter.details.NearbyFilterFragment) {
+            inject(nearbyFilterFragment as BaseFragment)
+            val prefs = appComponentImpl.appPreferencesProvider.get()
+            app.filter.details.FilterDetailsInjector.injectSheetState(nearbyFilterFragment, appComponentImpl.analyticsProvider.get())
+            app.filter.details.FilterDetailsInjector.injectMapSheetPresenter(nearbyFilterFragment, app.preferences.ProviderEnabledChecker(prefs))
+            app.filter.details.FilterDetailsInjector.injectTabPresenter(nearbyFilterFragment, object : app.filter.details.NearbyViewModel.Factory {
+                override fun create(initialFilter: app.filter2.Filter?, preselectedFilter: app.filter2.Filter?, filters: List<app.filter2.Filter>?, locked: Boolean,
+                    pendingReset: Boolean, monitorStationId: String?, monitorLineId: String?, monitorDirection: String?,
+                    partnerActionExecutor: app.partner.PartnerActionExecutor): app.filter.details.NearbyViewModel {
+                    val favorites = appComponentImpl.favoriteRepositoryProvider.get()
+                    return app.filter.details.NearbyViewModel(appComponentImpl.locationRepositoryProvider.get(),
+                        app.nearby.data.GetNearbyData(transit.PassagesUseCase(appComponentImpl.transportApiProvider.get())),
+                        app.departures.DepartureResolver(appComponentImpl.departureRepositoryProvider.get()), app.nearby.map.NearbyMapProvider(), favorites, favorites,
+                        appComponentImpl.analyticsProvider.get(), initialFilter, preselectedFilter, filters, locked, pendingReset, monitorStationId, monitorLineId,
+                        monitorDirection, appComponentImpl.markerFactoryProvider.get(),
+                        app.registration.SessionRegistrationPrerequisite(appComponentImpl.sessionRepositoryProvider.get(), nearbyFilterFragment.flowProvider),
+                        appComponentImpl.retrofitProvider.get().create(app.monitor.MonitorService::class.java), partnerActionExecutor)
+                }
+            })
+            app.filter.details.FilterDetailsInjector.injectSearchFilter(nearbyFilterFragment, prefs)
+        }
+
+        /** A partner blip's sheet: its presenter shows the blip, its group and its partner's actions on the map. */
+        override fun inject(fragment: app.alvato.PartnerBlipFragment) {
+            inject(fragment as BaseFragment)
+            app.alvato.AlvaToFragmentBinder.injectPresenterFactory(fragment, object : app.alvato.AlvaToPresenter.AlvaToPresenterFactory {
+                override fun create(initialItem: app.model.Blip?, flow: error.ui.Flow?, partnerActionExecutor: PartnerActionExecutor): app.alvato.AlvaToPresenter {
+                    val prefs = appComponentImpl.appPreferencesProvider.get()
+                    return app.alvato.AlvaToPresenter(initialItem, flow, partnerActionExecutor, util.UserLocationProvider(appComponentImpl.locationRepositoryProvider.get()),
+                        appComponentImpl.groupBlipItems(), appComponentImpl.analyticsProvider.get(), appComponentImpl.walkPolyline(), seen.CheckIfNew(prefs),
+                        seen.UpdateSeenItem(prefs), app.radar.GetFlowRadarData(), app.mapdata.BlipMapDataProvider(appComponentImpl.groupBlipItems()),
+                        app.common.TextProvider(appComponentImpl.context), app.mvi.SystemProvider(), appComponentImpl.markerFactoryProvider.get())
+                }
+            })
+        }
+
+        /** A screen-list step: its presenter shows the step's screens. */
+        override fun inject(instance: app.flow8.FlowFragment) {
+            inject(instance as BaseFragment)
+            app.flow8.ScreenMembersInjector.injectPresenterFactory(instance, app.flow8.FlowStepPresenterImpl.FlowStepPresenterFactory { app.flow8.FlowStepPresenterImpl(it) })
+            app.flow8.ScreenMembersInjector.injectNavigator(instance, appComponentImpl.deeplinkHandlerProvider.get())
+        }
+
+        /** The station detail: its view model shows the station's departures and its favourite state. */
+        override fun inject(fragment: app.departures.StationDetailFragment) {
+            inject(fragment as BaseFragment)
+            app.departures.FragmentInjectors.injectFactory(fragment, object : app.departures.StationDetailViewModel.Factory {
+                override fun create(stationId: String, station: app.model.Station?, partnerActionExecutor: app.partner.PartnerActionExecutor): app.departures.StationDetailViewModel {
+                    val favorites = appComponentImpl.favoriteRepositoryProvider.get()
+                    return app.departures.StationDetailViewModel(stationId, station, appComponentImpl.departureRepositoryProvider.get(), favorites, favorites,
+                        appComponentImpl.walkPolyline(), appComponentImpl.analyticsProvider.get(), appComponentImpl.transportApiProvider.get(),
+                        appComponentImpl.locationRepositoryProvider.get(), appComponentImpl.ratingFlowHostProvider.get(), fragment.flowProvider,
+                        app.preferences.ProviderEnabledChecker(appComponentImpl.appPreferencesProvider.get()), appComponentImpl.flowSettingsProvider.get(),
+                        partnerActionExecutor, app.registration.SessionRegistrationPrerequisite(appComponentImpl.sessionRepositoryProvider.get(), fragment.flowProvider))
+                }
+            })
+        }
+
+        /** The line detail: its view model shows the line's stops on the map and its favourite state. */
+        override fun injectLineDetailFragment(fragment: app.departures3.LineDetailFragment) {
+            inject(fragment as BaseFragment)
+            fragment.factory = object : app.departures3.LineDetailViewModel.Factory {
+                override fun create(departure: app.station2.Departure?) = app.departures3.LineDetailViewModel(departure,
+                    transit.MonitorRouteUseCase(appComponentImpl.transportApiProvider.get()), appComponentImpl.favoriteRepositoryProvider.get(),
+                    app.departures3.LineDetailMapDataProvider(),
+                    app.registration.SessionRegistrationPrerequisite(appComponentImpl.sessionRepositoryProvider.get(), fragment.flowProvider))
+            }
+            fragment.analytics = appComponentImpl.analyticsProvider.get()
         }
     }
 
