@@ -634,7 +634,8 @@ class DaggerAppComponent private constructor() {
         BottomSheetFlowListener, CameraFragmentInjector, ScanFragmentInjector, AssistedFlowFragmentInjector,
         app.hilt.FragmentInjector, app.flow7.ComponentInjector, BaseFragmentComponentInjector, TicketFlowFragmentInjector,
         LocationPickerFragmentInjector,
-        app.locationsearch.presenter.ResultsConsumer, app.filter.details.FilterDetailsComponent, app.alvato.AlvaToFragmentInjector, app.flow8.ScreenInjector, app.departures.FragmentInjector, app.departures3.LineDetailFragmentInjector {
+        app.locationsearch.presenter.ResultsConsumer, app.filter.details.FilterDetailsComponent, app.alvato.AlvaToFragmentInjector, app.flow8.ScreenInjector, app.departures.FragmentInjector, app.departures3.LineDetailFragmentInjector,
+        app.location.viewmodel.MapFragmentInjector {
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
             activityCImpl.getHiltInternalFactoryFactory()
 
@@ -742,6 +743,11 @@ class DaggerAppComponent private constructor() {
             app.locationsearch.presenter.NearbyFieldInjector.setRemoteConfig(result, app.filter2.IntroGate(prefs))
             app.locationsearch.presenter.NearbyFieldInjector.setKeyValueStore(result, prefs)
             app.locationsearch.presenter.NearbyFieldInjector.setSearchInput(result, app.preferences.FilterPreferenceUpdater(prefs))
+            result.mapViewModelFactory = object : app.location.viewmodel.LocationViewModel.Factory {
+                override fun create7(initialization: app.location.viewmodel.ResultMapper) = app.location.viewmodel.LocationViewModel(
+                    ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.applicationContextModule),
+                    appComponentImpl.locationRepositoryProvider.get(), initialization)
+            }
         }
 
         /** The map home's filter sheet: its view model loads the area's stations and services around the filter. */
@@ -813,6 +819,11 @@ class DaggerAppComponent private constructor() {
                     app.registration.SessionRegistrationPrerequisite(appComponentImpl.sessionRepositoryProvider.get(), fragment.flowProvider))
             }
             fragment.analytics = appComponentImpl.analyticsProvider.get()
+        }
+
+        /** The map a screen holds (its view model is the holding screen's). */
+        override fun injectGoogleSupportMapFragment(fragment: at.mobility.mapkit.map.screen.GoogleSupportMapFragment) {
+            fragment.keyValueDao = appComponentImpl.appPreferencesProvider.get()
         }
     }
 

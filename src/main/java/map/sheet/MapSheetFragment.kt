@@ -11,7 +11,12 @@ import app.device.EventFlowSource
 import app.flow2.FlowSettings
 import app.flow5.ViewModelFragment
 import app.fragment.FragmentParcelable
+import app.location.viewmodel.LocationViewModel
 import app.location.viewmodel.ResultMapper
+import app.location.viewmodel.ScreenProvider
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import app.map.camera.MapController
 import app.map.container.MapContainer
 import at.mobility.mapkit.view.widget.LocationPinView
@@ -40,7 +45,7 @@ val SheetFragment<*, *>.sheetState: SheetState get() = getSheetState()
  * covers the one below it, which stays in [backStack] until the top sheet is closed.
  */
 abstract class MapSheetFragment<I : EventFlowSource, M : BaseIntentViewModel> :
-    ViewModelFragment<I, M>(), SheetHost, MapContainer {
+    ViewModelFragment<I, M>(), SheetHost, MapContainer, ScreenProvider {
 
     abstract val rootSheet: SheetFragment<*, *>
 
@@ -56,6 +61,14 @@ abstract class MapSheetFragment<I : EventFlowSource, M : BaseIntentViewModel> :
     abstract var deeplinkHandler: DeeplinkHandler
 
     override fun getLinkInterceptor(): DeeplinkHandler = deeplinkHandler
+
+    /** Makes the view model of the map this screen holds (the fragment component sets it). */
+    lateinit var mapViewModelFactory: LocationViewModel.Factory
+
+    /** The view model of the map this screen holds: it opens at [initialization]'s camera. */
+    override val screen: LocationViewModel by viewModels(factoryProducer = {
+        viewModelFactory { initializer { mapViewModelFactory.create7(initialization) } }
+    })
 
     lateinit var binding: MapContainerBinding
 

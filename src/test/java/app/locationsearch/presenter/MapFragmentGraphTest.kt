@@ -20,8 +20,9 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * The map home as the main screen shows it: attached to a screen of the app, its Hilt base has the fragment
- * component fill its members from the app's graph, so a filter it applies is marked seen in the app's
- * preferences. (Its view next needs the routing home as its root sheet, which is not in the build yet.)
+ * component fill its members from the app's graph: a filter it applies is marked seen in the app's
+ * preferences, and the map it holds follows the app's device position. (Its view next needs the routing home
+ * as its root sheet, which is not in the build yet.)
  */
 @RunWith(RobolectricTestRunner::class)
 class MapFragmentGraphTest {
@@ -39,7 +40,8 @@ class MapFragmentGraphTest {
     fun theAttachedMapHomeGetsItsMembersFromTheAppsGraph() {
         FakeAndroidKeyStore.install()
         val app = RuntimeEnvironment.getApplication() as IMobilityApp
-        val prefs = (app.generatedComponent() as DaggerAppComponent.AppComponentImpl).appPreferencesProvider.get()
+        val graph = app.generatedComponent() as DaggerAppComponent.AppComponentImpl
+        val prefs = graph.appPreferencesProvider.get()
         val host = Robolectric.buildActivity(Host::class.java).setup().get()
         val map = MapFragment()
 
@@ -49,5 +51,6 @@ class MapFragmentGraphTest {
         assertNotNull(map.factory)
         map.updateSeenItem.handleRequest(FilterRequest("escooters", OffsetDateTime.now().plusDays(1)))
         assertTrue("escooters" in prefs.seenFilters)
+        assertSame(graph.locationRepositoryProvider.get(), map.screen.userLocationProvider)
     }
 }
