@@ -77,4 +77,7 @@ interface PartnerActionExecutor {
 
     /** The partner action [config] names, as its button; null when the executor builds none. */
     fun resolve(config: PartnerActionConfig): PartnerAction? = resolveAction(config.action)?.let { PartnerAction(it) }
+
+    /** The button of [action] (the name the feedback screen's banners use for [resolveAction]). */
+    fun createAction(action: Action): ActionButtonConfiguration? = resolveAction(action)
 }

@@ -250,4 +250,9 @@ public class TextInputModel extends TextInputBaseModel implements GeneratedModel
         super.addTo(controller);
         addWithDebugValidation(controller);
     }
+
+    /** Whether the field takes the focus (the feedback form focuses the field the user fills first). */
+    public TextInputModel enabled(boolean requestFocus) {
+        return focused(requestFocus);
+    }
 }

@@ -19,7 +19,7 @@ class ContentFragment : BaseHiltFragment<EventFlowSource, FeedbackScreen>() {
     private val stepData: StepData by lazy {
         requireArguments().getParcelable<FragmentParcelable>("KEY_FLOW_STEP")!! as StepData
     }
-    private val viewModel: FeedbackScreen by viewModels(factoryProducer = {
+    override val viewModel: FeedbackScreen by viewModels(factoryProducer = {
         object : ViewModelProvider.Factory {
             /**
              * Every requested class gets a FeedbackScreen; the unchecked cast is valid only for
@@ -41,7 +41,7 @@ class ContentFragment : BaseHiltFragment<EventFlowSource, FeedbackScreen>() {
         )
     }
 
-    override fun getCurrentRoute(): EventFlowSource = app.device.EmptyIntent
-    override fun getPreferences(): FeedbackScreen = viewModel
+    override val currentRoute: EventFlowSource = app.device.EmptyIntent
+    fun getPreferences(): FeedbackScreen = viewModel
 
 }

@@ -26,7 +26,7 @@ import app.ui.compose.mapStyle
 import app.ui.models.TextChangeListener
 import app.ui.models.stateDelegate
 import app.user.model.User
-import com.airbnb.epoxy.r_2
+import com.airbnb.epoxy.EpoxyController as r_2
 import error.ui.GenericUiData
 import logging.Logger
 import partner.PartnerActionExecutor
@@ -106,7 +106,7 @@ class FeedbackScreen constructor(
         } disposedBy disposables
     }
 
-    override val navigator by actions {
+    override val actions by actions {
         // Runs on every rebuild of the actions. Besides returning validity, it refreshes
         // emailError, which buildModels reads to decide on the banner.
         val isFormValid = validateForm()
@@ -114,7 +114,7 @@ class FeedbackScreen constructor(
         when (step.type) {
             FeedbackStepType.FEEDBACK -> setPrimaryAction(
                 step.actionLabel ?: resourceText(StringResourceIds.action_send_feedback),
-                enabled = !isFormValid,
+                enabled = isFormValid,
                 action = sendFeedbackFlow.stateValue
             ) {
                 // the email error is shown only once the user pressed the "send feedback" button
@@ -228,5 +228,9 @@ class FeedbackScreen constructor(
             step: FeedbackStep,
             partnerActionExecutor: PartnerActionExecutor
         ): FeedbackScreen
+
+        /** The form the content fragment calls: the feedback step and the screen's partner-action executor. */
+        fun create(stepData: app.flow.StepData, lifetime: PartnerActionExecutor): FeedbackScreen =
+            create(stepData as FeedbackStep, lifetime)
     }
 }

@@ -514,6 +514,17 @@ class DaggerAppComponent private constructor() {
             ZonesRepositoryProvider.provide(appModule, ZonesRepository(ProfileApiProvider.provide(appModule, retrofitProvider.get()), applicationDisposable, rxBus,
                 ZonePropertiesParser(jsonUtilProvider.get())))
         })
+
+        /** The remote logger: records go to the log database, the flush worker sends them. */
+        val schemaBuilderProvider: Provider<app.logging2.SchemaBuilder> = DoubleCheck.provider<app.logging2.SchemaBuilder>(Provider {
+            val prefs = appPreferencesProvider.get()
+            app.logging2.LogManager(context, app.tracking.AbTests(prefs), prefs, jsonUtilProvider.get(), flowSettingsProvider.get(), logDatabaseProvider.get())
+        })
+
+        /** The feedback endpoint. */
+        val feedbackServiceProvider: Provider<app.feedback.FeedbackService> = DoubleCheck.provider<app.feedback.FeedbackService>(Provider {
+            app.feedback.FeedbackServiceFactory().provideFeedbackService(retrofitProvider.get())
+        })
     }
 
     class ActivityRetainedCBuilder(private val appComponentImpl: AppComponentImpl) : ActivityRetainedComponentBuilder {
@@ -604,7 +615,8 @@ class DaggerAppComponent private constructor() {
     ) : LocationSearchInjection(), FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent,
         BottomSheetFlowListener, CameraFragmentInjector, ScanFragmentInjector, AssistedFlowFragmentInjector,
         app.hilt.FragmentInjector, app.flow7.ComponentInjector, BaseFragmentComponentInjector, TicketFlowFragmentInjector,
-        LocationPickerFragmentInjector {
+        LocationPickerFragmentInjector,
+        app.content.FragmentInjector {
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
             activityCImpl.getHiltInternalFactoryFactory()
 
@@ -690,6 +702,20 @@ class DaggerAppComponent private constructor() {
                 // The picker's arguments reach its view model through the screen's intents; the executor is the screen's.
                 override fun create(arguments: Bundle) = create(fragment.partnerActionExecutor)
             }
+        }
+
+        /** The feedback step: its screen sends the message, with the device's details, to the feedback endpoint. */
+        override fun injectFragment(contentFragment: app.content.ContentFragment) {
+            inject(contentFragment as BaseFragment)
+            app.content.FragmentInjectionHelper.injectFragmentContext(contentFragment, object : app.content.FeedbackScreen.FeedbackScreenFactory {
+                override fun create(step: screens.flows.FeedbackStep, partnerActionExecutor: PartnerActionExecutor): app.content.FeedbackScreen {
+                    val prefs = appComponentImpl.appPreferencesProvider.get()
+                    return app.content.FeedbackScreen(appComponentImpl.analyticsProvider.get(), appComponentImpl.userRepositoryProvider.get(),
+                        appComponentImpl.feedbackServiceProvider.get(), step, partnerActionExecutor,
+                        app.content.SupportRequestBuilder(appComponentImpl.flowSettingsProvider.get(), prefs, DeviceInfo(appComponentImpl.context, prefs),
+                            appComponentImpl.jsonUtilProvider.get(), appComponentImpl.schemaBuilderProvider.get(), appComponentImpl.sessionRepositoryProvider.get()))
+                }
+            })
         }
     }
 

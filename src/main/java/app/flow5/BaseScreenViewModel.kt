@@ -415,4 +415,8 @@ abstract class BaseScreenViewModel(
 
     /** [sendEvent] under the name the other-version screens send their flow events by. */
     override fun emit(event: ActiveRideSource) = sendEvent(event)
+
+    /** The footer buttons [builder] makes, rebuilt each time the screen signals a change. */
+    fun actions(builder: DialogActions.() -> Unit): ReadOnlyProperty<Any?, DialogActions> =
+        actionsProvider(loadingBuilder = builder)
 }

@@ -37,4 +37,8 @@ class ScreenAction<I, O>(
     /** True while no run of the action is in progress. */
     val value: Boolean
         get() = !handler.isBusy
+
+    /** The state its button shows: in progress while a run is going on. */
+    val stateValue: app.ticketing.DialogState
+        get() = if (handler.isBusy) app.ticketing.DialogState.IN_PROGRESS else app.ticketing.DialogState.DEFAULT
 }

@@ -63,4 +63,9 @@ public abstract class Optional2<T> {
             return "Present(element=" + this.element + ")";
         }
     }
+
+    /** The present value [element] (the Kotlin callers' Optional2.of). */
+    public static <T> Optional2<T> of(T element) {
+        return FACTORY.of(element);
+    }
 }

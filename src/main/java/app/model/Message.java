@@ -328,4 +328,9 @@ public final class Message implements Parcelable {
         }
 
     }
+
+    /** The message's type under the name the feedback screen reads it by (its banner style comes from it). */
+    public final MessageType getStyle() {
+        return this.type;
+    }
 }

@@ -41,7 +41,7 @@ public final class Messages implements Parcelable {
     /**
      * List of messages which should be displayed at the top
      */
-    public final List topMessages;
+    public final List<Message> topMessages;
 
     /**
      * List of messages which should be displayed at the bottom
@@ -127,7 +127,7 @@ public final class Messages implements Parcelable {
         return bottomMessages;
     }
 
-    public final List getTopMessages() {
+    public final List<Message> getTopMessages() {
         return topMessages;
     }
 

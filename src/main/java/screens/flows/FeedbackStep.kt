@@ -26,7 +26,7 @@ data class FeedbackStep(
     val body: Text?,
     val actionLabel: Text?,
     val title: Text?
-) : FragmentParcelable {
+) : FragmentParcelable, app.flow.StepData {
 
     /** The Java form with Kotlin default arguments: bit 8 of [mask] leaves [type] at FEEDBACK, bit 16 [isPersonalData] at null. */
     constructor(

@@ -27,3 +27,6 @@ fun <T : Any> mainThreadSingleWithFallback(single: io.reactivex.Single<T>): io.r
     MainThreadRxKt.mainThreadSingleWithFallback(single) as io.reactivex.Single<T>
 
 fun Int.resourceExists(context: android.content.Context): Boolean = ResourceHelpersKt.resourceExists(this, context)
+
+/** This text without any whitespace (spaces, tabs, line breaks). */
+fun String.removeWhitespace(): String = filterNot { it.isWhitespace() }

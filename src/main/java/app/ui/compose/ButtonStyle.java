@@ -314,4 +314,12 @@ public abstract class ButtonStyle {
             return "Warning";
         }
     }
+
+    /** The banner styles under the names of the screens that pick one by type. */
+    public static final class Type {
+        public static final ButtonStyle ERROR = ButtonError.INSTANCE;
+
+        private Type() {
+        }
+    }
 }

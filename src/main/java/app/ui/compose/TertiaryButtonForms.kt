@@ -43,3 +43,10 @@ fun ModelCollector.addTertiaryAction(
     icon: UIImage? = null,
     onClick: (() -> Unit)? = null,
 ) = tertiaryActionButton(id, title, modifier = modifier, icon = icon, style = ActionIndicator.INTERNAL, onClick = onClick)
+
+/** Kotlin form of [BannerKt.mapStyle]: the banner style of a message of [type]. */
+fun mapStyle(type: app.model.MessageType): ButtonStyle = BannerKt.mapStyle(type)
+
+/** A banner row of [text] in [style] on [controller], with the button [action] when given. */
+fun bannerModel(controller: ModelCollector, id: String, style: ButtonStyle, text: Text, action: action.ActionButtonConfiguration? = null) =
+    BannerKt.banner(controller, id, style, text, action, null)
