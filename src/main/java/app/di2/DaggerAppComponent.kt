@@ -543,6 +543,16 @@ class DaggerAppComponent private constructor() {
 
         /** The blip map's presenter parts: a group's blips from the backend's groups. */
         fun groupBlipItems() = app.groups.GetGroupBlipItems(retrofitProvider.get().create(app.groups.GroupBlipService::class.java))
+
+        /** The remote logger: records go to the log database, the flush worker sends them. */
+        val schemaBuilderProvider: Provider<app.logging2.SchemaBuilder> = DoubleCheck.provider<app.logging2.SchemaBuilder>(Provider {
+            val prefs = appPreferencesProvider.get()
+            app.logging2.LogManager(context, app.tracking.AbTests(prefs), prefs, jsonUtilProvider.get(), flowSettingsProvider.get(), logDatabaseProvider.get())
+        })
+        /** The feedback endpoint. */
+        val feedbackServiceProvider: Provider<app.feedback.FeedbackService> = DoubleCheck.provider<app.feedback.FeedbackService>(Provider {
+            app.feedback.FeedbackServiceFactory().provideFeedbackService(retrofitProvider.get())
+        })
     }
 
     class ActivityRetainedCBuilder(private val appComponentImpl: AppComponentImpl) : ActivityRetainedComponentBuilder {
@@ -635,7 +645,8 @@ class DaggerAppComponent private constructor() {
         app.hilt.FragmentInjector, app.flow7.ComponentInjector, BaseFragmentComponentInjector, MarkupInjector,
         LocationPickerInjector, app.flow7.ActivityInjector,
         app.locationsearch.presenter.ResultsConsumer, app.filter.details.FilterDetailsComponent, app.alvato.AlvaToFragmentInjector, app.flow8.ScreenInjector, app.departures.FragmentInjector, app.departures3.DeparturesInjector,
-        app.location.viewmodel.MapFragmentInjector {
+        app.location.viewmodel.MapFragmentInjector,
+        app.content.FragmentInjector {
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
             activityCImpl.getHiltInternalFactoryFactory()
 
@@ -834,6 +845,20 @@ class DaggerAppComponent private constructor() {
         /** The map a screen holds (its view model is the holding screen's). */
         override fun injectGoogleSupportMapFragment(fragment: at.mobility.mapkit.map.screen.GoogleSupportMapFragment) {
             fragment.keyValueDao = appComponentImpl.appPreferencesProvider.get()
+        }
+
+        /** The feedback step: its screen sends the message, with the device's details, to the feedback endpoint. */
+        override fun injectFragment(contentFragment: app.content.ContentFragment) {
+            inject(contentFragment as BaseFragment)
+            app.content.FragmentInjectionHelper.injectFragmentContext(contentFragment, object : app.content.FeedbackScreen.FeedbackScreenFactory {
+                override fun create(step: screens.flows.FeedbackStep, partnerActionExecutor: PartnerActionExecutor): app.content.FeedbackScreen {
+                    val prefs = appComponentImpl.appPreferencesProvider.get()
+                    return app.content.FeedbackScreen(appComponentImpl.analyticsProvider.get(), appComponentImpl.userRepositoryProvider.get(),
+                        appComponentImpl.feedbackServiceProvider.get(), step, partnerActionExecutor,
+                        app.content.SupportRequestBuilder(appComponentImpl.flowSettingsProvider.get(), prefs, DeviceInfo(appComponentImpl.context, prefs),
+                            appComponentImpl.jsonUtilProvider.get(), appComponentImpl.schemaBuilderProvider.get(), appComponentImpl.sessionRepositoryProvider.get()))
+                }
+            })
         }
     }
 
