@@ -133,8 +133,13 @@ public final class FragmentResultRegistry implements DefaultLifecycleObserver {
         saveState(outBundle);
     }
 
-    /** [restoreState] under the name the location search calls it by. */
+    /**
+     * [restoreState] under the name the location search calls it by. Its base fragment restores the
+     * registry first, so an id already set is kept unless the bundle holds a saved one.
+     */
     public final void restore(Bundle bundle) {
-        restoreState(bundle);
+        if (this.fragmentId == null || (bundle != null && bundle.containsKey("FragmentResultRegistry.KEY_FRAGMENT_ID"))) {
+            restoreState(bundle);
+        }
     }
 }
