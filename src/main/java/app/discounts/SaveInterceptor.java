@@ -52,4 +52,7 @@ public abstract interface SaveInterceptor {
       return interceptor;
     }
   }
+
+  /** The no-op interceptor under the name the Kotlin savers fall back on. */
+  Interceptor NoOpInterceptor = NoOp.INSTANCE;
 }

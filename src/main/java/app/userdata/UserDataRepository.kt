@@ -6,7 +6,7 @@ import app.session.UserSessionApi
 import app.user.api.ProfileJsonBuilder
 import app.user.model.DiscountCard
 import app.user.model.User
-import og.m_2
+import io.reactivex.Observable as m_2
 
 internal class UserDataRepository(
     private val userDataSource: UserSessionApi,
@@ -24,13 +24,13 @@ internal class UserDataRepository(
         }
     }
 
-    override fun flow(): m_2<Map<String, DiscountCard>> {
+    fun flow(): m_2<Map<String, DiscountCard>> {
         return userDataSource
             .createRequest()
-            .s0(::indexById)
+            .map(::indexById)
     }
 
-    override suspend fun intercept(map: Map<String, DiscountCard>): Map<String, DiscountCard> {
+    suspend fun intercept(map: Map<String, DiscountCard>): Map<String, DiscountCard> {
         // The saved user is re-indexed and returned instead of the input map, so callers see the
         // cards as stored.
         val result = indexById(userDataSource.updateUser { updateUsers(map, this) })
@@ -52,4 +52,15 @@ internal class UserDataRepository(
     ) {
         profileBuilder.setDiscountCards(map.map { it.value })
     }
+
+    /** [flow] for the Java interface, on RxJava 3 as the discounts editor subscribes it. */
+    override fun observe(): io.reactivex.rxjava3.core.Observable<Map<String, DiscountCard>> =
+        io.reactivex.rxjava3.core.Observable.create { emitter ->
+            val subscription = flow().subscribe(emitter::onNext, emitter::onError, emitter::onComplete)
+            emitter.setCancellable(subscription::dispose)
+        }
+
+    /** [intercept] under the name the Java interface gives it. */
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun save(params: Map<*, *>): Any? = intercept(params as Map<String, DiscountCard>)
 }
