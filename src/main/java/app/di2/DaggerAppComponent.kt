@@ -572,7 +572,10 @@ class DaggerAppComponent private constructor() {
             injectDeeplinkHandler(shortLinkHandlerActivity)
 
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
-            DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(mapOf(AuthViewModel::class.java to true), ViewModelCBuilder(appComponentImpl, activityRetainedCImpl))
+            DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(mapOf(AuthViewModel::class.java to true,
+                app.settings.SettingsViewModel::class.java to true, app.steps.TrackingViewModel::class.java to true,
+                app.debug.BuildInfoViewModel::class.java to true, app.screen.editname.NameEditorViewModel::class.java to true,
+                createCreditCard.CreateCreditCardViewModel::class.java to true), ViewModelCBuilder(appComponentImpl, activityRetainedCImpl))
 
         override fun fragmentComponentBuilder(): FragmentComponentBuilder = FragmentCBuilder(appComponentImpl, activityRetainedCImpl, this)
     }
@@ -604,7 +607,7 @@ class DaggerAppComponent private constructor() {
     ) : LocationSearchInjection(), FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent,
         BottomSheetFlowListener, CameraFragmentInjector, ScanFragmentInjector, AssistedFlowFragmentInjector,
         app.hilt.FragmentInjector, app.flow7.ComponentInjector, BaseFragmentComponentInjector, TicketFlowFragmentInjector,
-        LocationPickerFragmentInjector {
+        LocationPickerFragmentInjector, app.steps.ComposeStepFragmentReceiver {
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
             activityCImpl.getHiltInternalFactoryFactory()
 
@@ -691,6 +694,12 @@ class DaggerAppComponent private constructor() {
                 override fun create(arguments: Bundle) = create(fragment.partnerActionExecutor)
             }
         }
+
+        /** A compose step's host (HiltTrackedFragment.injectIfNeeded): the fragment base's members and the deeplink handler. */
+        override fun attach(fragment: app.steps.ComposeStepFragment) {
+            inject(fragment as BaseFragment)
+            fragment.deeplinkHandler = appComponentImpl.deeplinkHandlerProvider.get()
+        }
     }
 
     class ViewModelCBuilder(private val appComponentImpl: AppComponentImpl, private val activityRetainedCImpl: ActivityRetainedCImpl) :
@@ -718,7 +727,17 @@ class DaggerAppComponent private constructor() {
     /** The view-model scope; the assisted and injected view models join its maps as they come in. */
     class ViewModelCImpl(val appComponentImpl: AppComponentImpl, val activityRetainedCImpl: ActivityRetainedCImpl, val savedStateHandle: SavedStateHandle) :
         TrackingComponent() {
-        override fun getHiltViewModelMap(): Map<Class<*>, javax.inject.Provider<ViewModel>> = emptyMap()
+        override fun getHiltViewModelMap(): Map<Class<*>, javax.inject.Provider<ViewModel>> = mapOf(
+            // The transport filters step: the signed-in user's filter groups
+            app.settings.SettingsViewModel::class.java to javax.inject.Provider { app.settings.SettingsViewModel(savedStateHandle, appComponentImpl.userRepositoryProvider.get()) },
+            // A compose step's own view model (ComposeStepFragment)
+            app.steps.TrackingViewModel::class.java to javax.inject.Provider { app.steps.TrackingViewModel(appComponentImpl.analyticsProvider.get()) },
+            // The about screen's build info
+            app.debug.BuildInfoViewModel::class.java to javax.inject.Provider {
+                app.debug.BuildInfoViewModel(appComponentImpl.flowSettingsProvider.get(), appComponentImpl.appPreferencesProvider.get(),
+                    appComponentImpl.remoteConfigRepositoryProvider.get())
+            },
+        )
 
         override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = mapOf(
             AuthViewModel::class.java to object : AuthViewModel.Factory {
@@ -726,6 +745,15 @@ class DaggerAppComponent private constructor() {
                     val users = appComponentImpl.userRepositoryProvider.get()
                     return AuthViewModel(navigator, users, appComponentImpl.remoteConfigRepositoryProvider.get(), UserDataUpdater(users), UserDataRemover(users), savedStateHandle)
                 }
+            },
+            app.screen.editname.NameEditorViewModel::class.java to object : app.screen.editname.NameEditorViewModel.Factory {
+                override fun create(step: app.screen.editname.EditNameScreenHost, editor: app.screen.editname.EditNameScreenState<Pair<String?, String?>>) =
+                    app.screen.editname.NameEditorViewModel(savedStateHandle, step, editor)
+            },
+            createCreditCard.CreateCreditCardViewModel::class.java to object : createCreditCard.CreateCreditCardViewModel.Factory {
+                override fun create(flow: app.payment2.CreateCreditCard, component: createCreditCard.DebitCardIntroView, shouldSkipRedirect: Boolean,
+                    allowSetDefaultOption: Boolean, allowSetFallbackOption: Boolean) = createCreditCard.CreateCreditCardViewModel(
+                    appComponentImpl.paymentOptionsProvider.get(), flow, component, shouldSkipRedirect, allowSetDefaultOption, allowSetFallbackOption)
             },
         )
     }
