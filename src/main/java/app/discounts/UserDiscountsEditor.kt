@@ -4,12 +4,13 @@ import app.chips.bindParams
 import app.discounts.model.Discount
 import app.discounts.model.ValidityStatus
 import app.flow5.BaseFlowFragment
-import app.flow5.FlowHelpers.sendResult
-import app.flow5.FlowHelpers.showError
+import app.flow5.sendResult
+import app.flow5.showError
+import app.consent.invoke
 import app.loading.launchAction
 import app.prefs.AppPreferences
 import app.steps.FlowProvider
-import at.mobility.ui.widget.ActionHandlerKt.createActionHandler
+import at.mobility.ui.widget.createActionHandler
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
@@ -28,8 +29,8 @@ class UserDiscountsEditor @AssistedInject constructor(
     private val getDiscounts: FetchDiscountsUseCase,
     private val keyValueDao: AppPreferences,
     val flowProvider: FlowProvider<Discount, DiscountStep>,
-    @Assisted override val interceptor: SaveInterceptor.Interceptor?,
-    override val userDiscountsEditorFactory: EditingEnvironment.InterceptorFactory,
+    @Assisted private val interceptor: SaveInterceptor.Interceptor?,
+    private val userDiscountsEditorFactory: EditingEnvironment.InterceptorFactory,
 ) : BaseFlowFragment(), EditingEnvironment {
 
     /**
@@ -37,10 +38,10 @@ class UserDiscountsEditor @AssistedInject constructor(
      */
     private var isDiscountsRequestedTypes = false
 
-    val discountLauncher = createActionHandler {
+    val discountLauncher = createActionHandler<Discount> {
         addDiscountSelector(it)
     }
-    val selectionFlow = createActionHandler {
+    val selectionFlow = createActionHandler<Discount> {
         selectDiscount(it)
     }
 
@@ -87,12 +88,12 @@ class UserDiscountsEditor @AssistedInject constructor(
      */
     fun selectDiscount() {
         // Does nothing until the discount state has a value.
-        discountsState.value?.let {
+        discountsState.getValue()?.let {
             discountLauncher(
                 DiscountSelector(
-                    discounts = it.discounts,
-                    selectedDiscountsIds = it.selectedDiscounts,
-                    currentPlugins = step.getRequiredDiscounts(),
+                    it.discounts,
+                    it.selectedDiscounts,
+                    step.getRequiredDiscounts(),
                 )
             )
         }
@@ -101,19 +102,19 @@ class UserDiscountsEditor @AssistedInject constructor(
     fun onDiscountSelected(id: String, validation: Validation?) {
         selectionFlow(
             ValidateDiscount(
-                selectedDiscountId = id,
-                validation = validation,
-                isAlreadySelected = step.getRequiredDiscounts().contains(id),
-                trackingCategory = step.navigator().trackingCategory
+                id,
+                validation,
+                step.getRequiredDiscounts().contains(id),
+                step.navigator().trackingCategory
             )
         )
     }
 
-    override fun onBackAllowed(): Boolean {
+    override fun isBackAllowed(): Boolean {
         // Back is allowed only while the last saved map differs from the current state's
         // selection; a missing state never equals the saved map, so back stays allowed until state
         // loads.
-        return discounts != discountsState.value?.selectedDiscounts
+        return discounts != discountsState.getValue()?.selectedDiscounts
     }
 
     private fun onSuccess(result: Map<String, Discount>) {
@@ -167,14 +168,14 @@ class UserDiscountsEditor @AssistedInject constructor(
     private fun addDiscountSelector(discount: Discount) {
         // Adding a discount with an id already selected replaces that entry instead of duplicating
         // it; with no state yet, the map starts empty.
-        val currentDiscount = discountsState.value?.selectedDiscounts.orEmpty()
+        val currentDiscount = discountsState.getValue()?.selectedDiscounts.orEmpty()
         discountsState.load(
             currentDiscount + (discount.id to discount)
         )
     }
 
     private fun selectDiscount(discount: Discount) {
-        val currentDiscounts = discountsState.value?.selectedDiscounts.orEmpty()
+        val currentDiscounts = discountsState.getValue()?.selectedDiscounts.orEmpty()
         discountsState.load(
             currentDiscounts + (discount.id to discount)
         )
@@ -193,4 +194,15 @@ class UserDiscountsEditor @AssistedInject constructor(
         ): UserDiscountsEditor
     }
 
+    override fun interceptor(): SaveInterceptor.Interceptor? = interceptor
+
+    override fun interceptorFactory(): EditingEnvironment.InterceptorFactory = userDiscountsEditorFactory
+
 }
+
+/** The discounts editing step, under the name its view model takes it by. */
+typealias DiscountStep = DiscountsEditingStep
+
+/** The discounts the step requires: its plugins. */
+@Suppress("UNCHECKED_CAST")
+fun DiscountStep.getRequiredDiscounts(): Set<String> = plugins() as Set<String>

@@ -143,7 +143,7 @@ public final class ValidateDiscount implements ComposeStepHost, RideStepFragment
 
   @java.lang.Override()
   public Fragment createFragment() {
-    return ComposeStepHost.DefaultImpls.createFragment(this);
+    return ComposeStepHost.ComposeStepHostDefaults.createFragment(this);
   }
 
   @java.lang.Override()
@@ -176,5 +176,14 @@ public final class ValidateDiscount implements ComposeStepHost, RideStepFragment
     public final ValidateDiscount[] newArray(int size) {
       return new ValidateDiscount[size];
     }
+  }
+
+  /**
+   * ComposeStepHost and RideStepFragmentable both bring a getFragment; the step's fragment is the
+   * compose step fragment that createFragment makes.
+   */
+  @java.lang.Override()
+  public Fragment getFragment() {
+    return createFragment();
   }
 }

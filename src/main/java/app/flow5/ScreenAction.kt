@@ -37,4 +37,7 @@ class ScreenAction<I, O>(
     /** True while no run of the action is in progress. */
     val value: Boolean
         get() = !handler.isBusy
+
+    /** [onFinished] under the name the discounts view models give it. */
+    fun onSuccess(action: (O) -> Unit): ScreenAction<I, O> = onFinished(action)
 }

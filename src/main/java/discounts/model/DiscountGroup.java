@@ -33,7 +33,7 @@ public final class DiscountGroup implements Parcelable {
     public static final int stable;
     public final String type;
     public final String label;
-    public final List options;
+    public final List<DiscountOption> options;
     public static final Parcelable.Creator<DiscountGroup> CREATOR;
     public static final KSerializer[] serializers;
 
@@ -127,7 +127,7 @@ public final class DiscountGroup implements Parcelable {
         return true;
     }
 
-    public final List getOptions() {
+    public final List<DiscountOption> getOptions() {
         return this.options;
     }
 

@@ -7,13 +7,17 @@ import kotlinx.serialization.Serializable
 
 /**
  * One option of a discount group (DiscountGroup.options), picked by its id; name is what the
- * ticketing summary lists for a traveller's discount cards (null when the server sends none).
+ * ticketing summary lists for a traveller's discount cards (null when the server sends none);
+ * validation is what the discounts editor asks for when the option is picked (null when none).
  */
 @Parcelize
 @Serializable
-data class DiscountOption(val id: String, val name: String? = null) : Parcelable {
+data class DiscountOption(val id: String, val name: String? = null, val validation: @Serializable(with = ValidationSerializer::class) Validation? = null) : Parcelable {
 
     object Serializer : KSerializer<DiscountOption> by generatedSerializer()
 }
 
 private fun generatedSerializer(): KSerializer<DiscountOption> = DiscountOption.serializer()
+
+/** The decompiled Validation's serializer, for an option's validation. */
+private object ValidationSerializer : KSerializer<Validation> by Validation.ValidationSerializer.INSTANCE
