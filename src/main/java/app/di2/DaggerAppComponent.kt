@@ -583,7 +583,8 @@ class DaggerAppComponent private constructor() {
             injectDeeplinkHandler(shortLinkHandlerActivity)
 
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
-            DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(mapOf(AuthViewModel::class.java to true), ViewModelCBuilder(appComponentImpl, activityRetainedCImpl))
+            DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(mapOf(AuthViewModel::class.java to true, app.settings.flow.FlowStepViewModel::class.java to true,
+                settings.profile.AccountsListViewModel::class.java to true), ViewModelCBuilder(appComponentImpl, activityRetainedCImpl))
 
         override fun fragmentComponentBuilder(): FragmentComponentBuilder = FragmentCBuilder(appComponentImpl, activityRetainedCImpl, this)
     }
@@ -744,7 +745,19 @@ class DaggerAppComponent private constructor() {
     /** The view-model scope; the assisted and injected view models join its maps as they come in. */
     class ViewModelCImpl(val appComponentImpl: AppComponentImpl, val activityRetainedCImpl: ActivityRetainedCImpl, val savedStateHandle: SavedStateHandle) :
         TrackingComponent() {
-        override fun getHiltViewModelMap(): Map<Class<*>, javax.inject.Provider<ViewModel>> = emptyMap()
+        override fun getHiltViewModelMap(): Map<Class<*>, javax.inject.Provider<ViewModel>> = mapOf(
+            // The dev settings screen: its switches and editors read and write the app's preferences.
+            app.settings.flow.FlowStepViewModel::class.java to javax.inject.Provider<ViewModel> {
+                val prefs = appComponentImpl.appPreferencesProvider.get()
+                app.settings.flow.FlowStepViewModel(savedStateHandle, prefs, appComponentImpl.flowSettingsProvider.get(),
+                    appComponentImpl.schemaBuilderProvider.get(), app.tracking.AbTests(prefs), app.device.util.EventBus.Companion.create(),
+                    appComponentImpl.userRepositoryProvider.get(), appComponentImpl.documentCacheManagerProvider.get())
+            },
+            // The dev settings' account manager: the sessions the app holds.
+            settings.profile.AccountsListViewModel::class.java to javax.inject.Provider<ViewModel> {
+                settings.profile.AccountsListViewModel(appComponentImpl.sessionRepositoryProvider.get())
+            },
+        )
 
         override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = mapOf(
             AuthViewModel::class.java to object : AuthViewModel.Factory {

@@ -7,14 +7,14 @@ import androidx.fragment.app.Fragment;
 
 import app.steps.ComposeStepHost;
 
-import coroutines.Unit;
+import kotlin.Unit;
 
 import settings.profile.AccountsListScreenKt;
 
-import v0.Composer;
-import v0.ComposerKt;
-import v0.RecomposeScopeImplKt;
-import v0.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 /**
  * Compose-backed settings step with no state; a new instance is created on unparcel, so identity
@@ -55,8 +55,8 @@ public final class AccountsListFlowStep implements ComposeStepHost {
     }
 
     @Override
-    public Fragment createFragment() {
-        return ComposeStepHost.DefaultImpls.createFragment(this);
+    public Fragment getFragment() {
+        return ComposeStepHost.DefaultImpls.getFragment(this);
     }
 
     @Override
