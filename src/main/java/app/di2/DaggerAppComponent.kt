@@ -614,7 +614,8 @@ class DaggerAppComponent private constructor() {
             DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(mapOf(AuthViewModel::class.java to true,
                 app.settings.SettingsViewModel::class.java to true, app.steps.TrackingViewModel::class.java to true,
                 app.debug.BuildInfoViewModel::class.java to true, app.screen.editname.NameEditorViewModel::class.java to true,
-                createCreditCard.CreateCreditCardViewModel::class.java to true), ViewModelCBuilder(appComponentImpl, activityRetainedCImpl))
+                createCreditCard.CreateCreditCardViewModel::class.java to true, app.settings.flow.FlowStepViewModel::class.java to true,
+                settings.profile.AccountsListViewModel::class.java to true), ViewModelCBuilder(appComponentImpl, activityRetainedCImpl))
 
         override fun fragmentComponentBuilder(): FragmentComponentBuilder = FragmentCBuilder(appComponentImpl, activityRetainedCImpl, this)
     }
@@ -905,6 +906,17 @@ class DaggerAppComponent private constructor() {
             app.debug.BuildInfoViewModel::class.java to javax.inject.Provider {
                 app.debug.BuildInfoViewModel(appComponentImpl.flowSettingsProvider.get(), appComponentImpl.appPreferencesProvider.get(),
                     appComponentImpl.remoteConfigRepositoryProvider.get())
+            },
+            // The dev settings screen: its switches and editors read and write the app's preferences.
+            app.settings.flow.FlowStepViewModel::class.java to javax.inject.Provider<ViewModel> {
+                val prefs = appComponentImpl.appPreferencesProvider.get()
+                app.settings.flow.FlowStepViewModel(savedStateHandle, prefs, appComponentImpl.flowSettingsProvider.get(),
+                    appComponentImpl.schemaBuilderProvider.get(), app.tracking.AbTests(prefs), app.device.util.EventBus.Companion.create(),
+                    appComponentImpl.userRepositoryProvider.get(), appComponentImpl.documentCacheManagerProvider.get())
+            },
+            // The dev settings' account manager: the sessions the app holds.
+            settings.profile.AccountsListViewModel::class.java to javax.inject.Provider<ViewModel> {
+                settings.profile.AccountsListViewModel(appComponentImpl.sessionRepositoryProvider.get())
             },
         )
 
