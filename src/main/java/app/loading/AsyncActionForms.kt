@@ -11,6 +11,3 @@ fun <T> AsyncActionHandler<T>.launch(input: T): Job = launchCondition(input)
 @Suppress("UNCHECKED_CAST")
 fun <I, R> AsyncActionHandler<I>.onSuccess(action: (R) -> Unit): AsyncActionHandler<I> = onFinished { action(it as R) }
 
-/** A typed action of this view model, run by [app.flow5.ScreenAction.execute]. */
-fun <I, O> ActionViewModel.launchAction(withCheckMarkAnimation: Boolean = false, action: suspend (I) -> O): app.flow5.ScreenAction<I, O> =
-    app.flow5.ScreenAction(this, withCheckMarkAnimation, action)
