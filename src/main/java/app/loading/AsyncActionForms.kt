@@ -10,4 +10,3 @@ fun <T> AsyncActionHandler<T>.launch(input: T): Job = launchCondition(input)
 /** [AsyncActionHandler.onSuccess] for a callback typed with the action's result [R]. */
 @Suppress("UNCHECKED_CAST")
 fun <I, R> AsyncActionHandler<I>.onSuccess(action: (R) -> Unit): AsyncActionHandler<I> = onFinished { action(it as R) }
-
