@@ -251,6 +251,12 @@ public class TextInputModel extends TextInputBaseModel implements GeneratedModel
         addWithDebugValidation(controller);
     }
 
+    /** A single-line field drops the multi-line flag from its input type; otherwise the flag is set. */
+    public TextInputModel singleLine(boolean singleLine) {
+        int multiLine = android.text.InputType.TYPE_TEXT_FLAG_MULTI_LINE;
+        return inputType(singleLine ? getInputType() & ~multiLine : getInputType() | multiLine);
+    }
+
     /** Whether the field takes the focus (the feedback form focuses the field the user fills first). */
     public TextInputModel enabled(boolean requestFocus) {
         return focused(requestFocus);

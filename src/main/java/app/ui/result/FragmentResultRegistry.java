@@ -127,4 +127,19 @@ public final class FragmentResultRegistry implements DefaultLifecycleObserver {
         // Clears the registry when the fragment is destroyed.
         this.registry.clear();
     }
+
+    /** [saveState] under the name the location search calls it by. */
+    public final void save(Bundle outBundle) {
+        saveState(outBundle);
+    }
+
+    /**
+     * [restoreState] under the name the location search calls it by. Its base fragment restores the
+     * registry first, so an id already set is kept unless the bundle holds a saved one.
+     */
+    public final void restore(Bundle bundle) {
+        if (this.fragmentId == null || (bundle != null && bundle.containsKey("FragmentResultRegistry.KEY_FRAGMENT_ID"))) {
+            restoreState(bundle);
+        }
+    }
 }
