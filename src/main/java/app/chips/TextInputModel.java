@@ -256,4 +256,9 @@ public class TextInputModel extends TextInputBaseModel implements GeneratedModel
         int multiLine = android.text.InputType.TYPE_TEXT_FLAG_MULTI_LINE;
         return inputType(singleLine ? getInputType() & ~multiLine : getInputType() | multiLine);
     }
+
+    /** Whether the field takes the focus (the feedback form focuses the field the user fills first). */
+    public TextInputModel enabled(boolean requestFocus) {
+        return focused(requestFocus);
+    }
 }
