@@ -297,4 +297,31 @@ public final class ScreenFactory implements FlowProvider {
     public FragmentParcelable favoritePlacesStep() {
         return app.quicklinks4.DefaultScreen.INSTANCE;
     }
+
+    /** The email awaiting confirmation is confirmed by the verify-email step; without a link's token it asks for a code. */
+    @Override
+    public FragmentParcelable confirmationStep(String target, String token) {
+        return new VerifyEmailFlow(app.model.EditEmailFactory.createEmail(target, true), null, token == null);
+    }
+
+    /** A pending sign-up is finished by the registration; otherwise the account is completed by its name step. */
+    @Override
+    public FragmentParcelable completionStep(app.user.status.CompletionState state, User user, boolean isChange) {
+        if (state.getFinishesRegistration()) {
+            return registrationFlow(isChange);
+        }
+        return userNameDestination(user.getFirstName(), user.getLastName());
+    }
+
+    /** The profile step of the settings. */
+    @Override
+    public FragmentParcelable profileStep(boolean isRequired) {
+        return app.settings.flows.ProfileFlow.instance;
+    }
+
+    /** The credit card step; the new card may become the default. */
+    @Override
+    public FragmentParcelable createFlowStep(boolean isChange) {
+        return createCreditCardStep(true);
+    }
 }
