@@ -6,33 +6,33 @@ import androidx.camera.core.ImageProxy;
 
 import app.model2.CreditCardScannerResult;
 
-import capture.ImageAnalysis;
+import androidx.camera.core.ImageAnalysis;
 
-import coroutines.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import logging.Logger;
 
 import payment.CardUtils;
 
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
 
-import text.Regex;
-import text.RegexOption;
-import text.StringsKt;
-import text.TextKt;
+import kotlin.text.Regex;
+import kotlin.text.RegexOption;
+import app.compose.bridge.StringsKtBridge;
 
-import textoptions.TextRecognizerOptions;
 
-import textrecognition.Text;
-import textrecognition.TextRecognition;
+import com.google.mlkit.vision.text.latin.TextRecognizerOptions;
 
-import vision.InputImage;
+import com.google.mlkit.vision.text.Text;
+import com.google.mlkit.vision.text.TextRecognition;
+
+import com.google.mlkit.vision.common.InputImage;
 
 /**
  * Finds a card number and an expiry in camera frames. Each field keeps the first value found and
@@ -80,7 +80,7 @@ public final class CreditCardAnalyzer implements ImageAnalysis.Analyzer {
             Intrinsics.checkNotNull(str);
             // The whole matched line is split on "/". Only an exact "MM/YY" gives two parts, e.g.
             // "09/27" gives month 9 and year 27.
-            List parts = StringsKt.split$default(str, new String[]{"/"}, false, 0, 6, null);
+            List parts = StringsKtBridge.split$default(str, new String[]{"/"}, false, 0, 6, null);
             if (parts.size() == 2) {
                 Function1<? super CreditCardScannerResult, Unit> function1 = analyzer.onCCRecognized;
                 String str2 = analyzer.cardNumber;
@@ -102,8 +102,8 @@ public final class CreditCardAnalyzer implements ImageAnalysis.Analyzer {
                 String lineText = line.getText();
                 Intrinsics.checkNotNullExpressionValue(lineText, "getText(...)");
                 // Map letters that text recognition often mistakes for digits
-                String partlyMapped = TextKt.replace(TextKt.replace(TextKt.replace(TextKt.replace$default(TextKt.replace$default(TextKt.replace(TextKt.replace(lineText, 'O', '0', true), 'C', '0', true), 'D', '0', false, 4, (Object) null), 'G', '0', false, 4, (Object) null), 'L', '1', true), 'I', '1', true), 'S', '5', true);
-                String mapped = TextKt.replace$default(TextKt.replace$default(TextKt.replace$default(partlyMapped, 'b', '6', false, 4, (Object) null), 'T', '7', false, 4, (Object) null), 'B', '8', false, 4, (Object) null);
+                String partlyMapped = StringsKtBridge.replace(StringsKtBridge.replace(StringsKtBridge.replace(StringsKtBridge.replace$default(StringsKtBridge.replace$default(StringsKtBridge.replace(StringsKtBridge.replace(lineText, 'O', '0', true), 'C', '0', true), 'D', '0', false, 4, (Object) null), 'G', '0', false, 4, (Object) null), 'L', '1', true), 'I', '1', true), 'S', '5', true);
+                String mapped = StringsKtBridge.replace$default(StringsKtBridge.replace$default(StringsKtBridge.replace$default(partlyMapped, 'b', '6', false, 4, (Object) null), 'T', '7', false, 4, (Object) null), 'B', '8', false, 4, (Object) null);
                 String digits = this.digitsRegex.replace(mapped, "");
                 // Accepts exactly 16 digits that pass the Luhn check. Other card lengths are
                 // ignored.
