@@ -860,6 +860,14 @@ class DaggerAppComponent private constructor() {
                 }
             })
         }
+
+        /** The URL step: its presenter holds the step's page and the location the page may ask for. */
+        override fun injectUrlFragment(fragment: app.flow.ui2.FlowStepFragment) {
+            inject(fragment as BaseFragment)
+            fragment.viewModelFactory = app.flow.ui2.LocationPickerPresenter.LocationPickerFactory { step, context ->
+                app.flow.ui2.LocationPickerPresenter(step, context, appComponentImpl.locationRepositoryProvider.get())
+            }
+        }
     }
 
     class ViewModelCBuilder(private val appComponentImpl: AppComponentImpl, private val activityRetainedCImpl: ActivityRetainedCImpl) :

@@ -1,7 +1,7 @@
 package app.nav.args;
 
 import app.fragment.FragmentParcelable;
-import app.flow.ui2.UrlFragment;
+import app.flow.ui2.FlowStepFragment;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -20,7 +20,7 @@ public final class UrlNavArgs implements FragmentParcelable {
 
     public static final class UrlNavArgsCreator implements Parcelable.Creator {
         public final UrlNavArgs createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // A null string read here fails the constructor's null check.
             return new UrlNavArgs(parcel.readString());
         }
@@ -32,7 +32,7 @@ public final class UrlNavArgs implements FragmentParcelable {
 
     public UrlNavArgs(String url) {
         // The URL must not be null, including when it is read back from a parcel.
-        Intrinsics.f(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         this.url = url;
     }
 
@@ -42,7 +42,7 @@ public final class UrlNavArgs implements FragmentParcelable {
 
     @Override
     public Fragment getFragment() {
-        return new UrlFragment();
+        return new FlowStepFragment();
     }
 
     public final int describeContents() {
@@ -50,7 +50,7 @@ public final class UrlNavArgs implements FragmentParcelable {
     }
 
     public final void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.f(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         parcel.writeString(this.url);
     }
 }

@@ -632,4 +632,7 @@ class PermissionFlow(val registryOwner: BaseScreen) {
 
     /** [registerLocationFlow] under the name the location search registers its location provider by. */
     fun registerNavigatorProvider(userLocationProvider: () -> LocationRepository) = registerLocationFlow(userLocationProvider)
+
+    /** [registerLocationFlow] under the name the URL step registers its location provider by. */
+    fun register(userLocationProvider: () -> LocationRepository) = registerLocationFlow(userLocationProvider)
 }
