@@ -21,3 +21,11 @@ val LocalFragmentResultProvider: ProvidableCompositionLocal<FragmentResultProvid
     get() = StepCompositionLocals.getLocalTrackingHelper() as ProvidableCompositionLocal<FragmentResultProvider?>
 
 val LocalRedacted: ProvidableCompositionLocal<Boolean> = compositionLocalOf { false }
+
+/** The step's event sink (the step host's dismiss options), under the name the damage report reads it by. */
+val LocalEventSink: ProvidableCompositionLocal<app.device.EventSink>
+    get() = app.steps.LocalDismissOptions
+
+/** The step's partner-action executor, under the name the damage report reads it by. */
+val LocalActionHandler: ProvidableCompositionLocal<PartnerActionExecutor?>
+    get() = LocalActionBinder

@@ -37,4 +37,9 @@ public interface EventSink {
     default void emit(ActiveRideSource event) {
         handleEvent(event instanceof app.flow5.ViewEvent.Navigate ? new app.flow5.FlowEvent.StepsEvent(((app.flow5.ViewEvent.Navigate) event).getSteps()) : event);
     }
+
+    /** Builds the event with eventFactory and hands it on (dispatchEvent under the name the damage report calls). */
+    default void post(Function0 eventFactory) {
+        dispatchEvent(eventFactory);
+    }
 }

@@ -290,4 +290,9 @@ public abstract class FlowEvent implements ActiveRideSource {
     public static ActiveRideSource ShowOptions(List<app.datepicker.SelectionOption.Item> options) {
         return new app.flow5.ViewEvent.ShowSelectionSheet(options);
     }
+
+    /** Starts a new flow with step (ViewEvent.StartFlow; the damage report's "report more"). */
+    public static ViewEvent Start(FragmentParcelable step) {
+        return new ViewEvent.StartFlow(new FragmentParcelable[]{step}, null, null);
+    }
 }

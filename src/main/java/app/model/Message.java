@@ -333,4 +333,9 @@ public final class Message implements Parcelable {
     public final MessageType getStyle() {
         return this.type;
     }
+
+    /** A message of type with no action (the form the damage report's error banner makes). */
+    public Message(Text text, MessageType type) {
+        this(text, type, null);
+    }
 }

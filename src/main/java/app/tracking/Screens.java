@@ -616,4 +616,10 @@ public final class Screens {
     public final Screen getTransportFilters() {
         return SETTINGS_TRANSPORT_FILTERS;
     }
+
+    /** The damage report form, under the name its screen reads (the report-damages screen). */
+    public static final Screen DamageReport = REPORT_DAMAGES;
+
+    /** The report-damages screen as a static value, as the damage report's result screen reads it. */
+    public static final Screen reportDamages = REPORT_DAMAGES;
 }

@@ -598,4 +598,9 @@ public final class GenericUiData implements Parcelable {
 
     // The Compose stability the compiler records for this class (0: stable); decompiled callers pass it in their changed masks.
     public static final int $stable = 0;
+
+    /** The generic error screen (something went wrong, with a retry action), as the mapper makes it for an unknown error. */
+    public static GenericUiData createGenericError() {
+        return ErrorMapper.toGenericUiDataWithRetry(null, null, null, null, ActionName.RETRY);
+    }
 }

@@ -385,4 +385,7 @@ public final class Colors {
     public final long getTextSecondary() {
         return onSurfaceVariant;
     }
+
+    /** The content colour as a static value, as the damage report reads it. */
+    public static final long content = onSurface;
 }

@@ -1,6 +1,6 @@
 package app.damage.report
 
-import Fi.a_2
+import timber.log.Timber as a_2
 import android.net.Uri
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.compose.rememberLauncherForActivityResult
@@ -78,7 +78,7 @@ import uicore.resourceText
 fun collectPhotoPaths(photos: Iterable<PhotoModel>): List<String> =
     photos
         .map { it.uploadState }
-        .filterIsInstance<UploadState.FinishedState>()
+        .filterIsInstance<UploadState.Finished>()
         .map { it.url }
 @OptIn(ExperimentalPermissionsApi::class, ExperimentalFoundationApi::class)
 @Composable
@@ -98,7 +98,7 @@ fun DamageReportScreen(
             viewModel.photoManager.addPhoto(viewModel.photoUri)
             viewModel.photoUri = Uri.EMPTY
         } else {
-            a_2.a.c("Failed to get photo")
+            a_2.e("Failed to get photo")
         }
     }
 
@@ -174,7 +174,7 @@ fun DamageReportScreen(
                 // holds photos, and the same list is passed to the pushed screen.
                 if (viewModel.flowStep.photos().isNotEmpty()) {
                     Column {
-                        Separator(style = SeparatorStyle.withSeparator.copy(color = Colors.divider))
+                        Separator(style = SeparatorStyle(1f, true, Colors.outlineVariant, 1f))
                         TertiaryAction(
                             text = resourceText(R.string.action_reported_damages),
                             modifier = Modifier.fillMaxWidth(),
@@ -188,7 +188,7 @@ fun DamageReportScreen(
                                 }
                             },
                         )
-                        Separator(style = SeparatorStyle.withSeparator.copy(color = Colors.divider))
+                        Separator(style = SeparatorStyle(1f, true, Colors.outlineVariant, 1f))
                     }
                 }
                 TextInputField(
@@ -263,7 +263,7 @@ fun DamageReportScreen(
                 // Submit needs a non-empty subject and no photo still uploading. Photos that
                 // failed do not block submit; they are dropped by collectPhotoPaths.
                 val submitEnabled = viewModel.damageSubject.isNotEmpty() &&
-                    photos.none { it.uploadState is UploadState.UploadingState }
+                    photos.none { it.uploadState is UploadState.Uploading }
                 PrimaryButton(
                     text = resourceText(R.string.action_submit_damage),
                     state = submitState,
@@ -308,20 +308,20 @@ private fun PhotoItem(
     // Only a failed upload is tinted with the error colour; every other state uses the content
     // colour.
     val tint = when (photo.uploadState) {
-        is UploadState.ErrorState -> Colors.error
-        is UploadState.FinishedState, is UploadState.UploadingState -> Colors.content
+        is UploadState.Failed -> Colors.error
+        is UploadState.Finished, is UploadState.Uploading -> Colors.content
         else -> Colors.content
     }
     ImageListItem(
         text = photo.uploadState.label,
         image = Image.Local(photo.source),
         onClick = onClick,
-        onRemove = if (photo.uploadState is UploadState.ErrorState) onRemove else null,
+        onRemove = if (photo.uploadState is UploadState.Failed) onRemove else null,
         modifier = Modifier
             .fillMaxWidth()
             .padding(horizontal = 16.dp, vertical = Spacing.small)
             .then(modifier),
         tint = tint,
-        isRemovable = photo.uploadState !is UploadState.FinishedState,
+        isRemovable = photo.uploadState !is UploadState.Finished,
     )
 }

@@ -37,7 +37,7 @@ fun DamageReportSuccessScreen(
 
         // The second handler blocks dismissal with the default discard dialog whenever
         // isBackAllowed returns false.
-        DismissHandler({ !flowViewModel.isBackAllowed() }, DiscardDialog.default)
+        DismissHandler({ !flowViewModel.isBackAllowed() }, DiscardDialog.getDefault())
 
         // Collection restarts when the model or the dismiss handler changes, so events always
         // reach the current handler.

@@ -10,6 +10,7 @@ import androidx.lifecycle.viewmodel.compose.saveable
 import app.flow.FlowProvider
 import app.flow5.BaseFlowFragment
 import app.loading.AsyncActionHandler
+import app.loading.createAction
 import app.photo.PhotoManager
 import app.photo.PhotoModel
 import app.report.Report
@@ -20,7 +21,7 @@ import app.ticketing.resourceText
 import error.ui.GenericUiData
 import error.ui.toGenericUiDataOrDefault
 
-internal class DamageReportViewModel(
+class DamageReportViewModel(
     savedStateHandle: SavedStateHandle,
     private val reportService: ReportApi,
     val flowProvider: FlowProvider,
@@ -78,12 +79,12 @@ internal class DamageReportViewModel(
      * Failures with no own UI data fall back to the generic error with the check-connection
      * message.
      */
-    val submitJob: AsyncActionHandler = createAction { report: Report ->
+    val submitJob: AsyncActionHandler<Report> = createAction { report: Report ->
         reportService.submitReport(report)
     }.onError { throwable ->
         errorState.value = throwable.toGenericUiDataOrDefault(
-            default = GenericUiData.createGenericError().copy(
-                mainMessage = resourceText(StringResourceIds.passenger_alert_check_your_connection)
+            default = GenericUiData.createGenericError().withMessage(
+                resourceText(StringResourceIds.passenger_alert_check_your_connection)
             )
         )
     }

@@ -1,5 +1,6 @@
 package app.damage.report
 
+import androidx.lifecycle.SavedStateHandle
 import app.coroutine.Action
 import app.report.ReportApi
 import app.route.ui.DamageReportSuccessStep

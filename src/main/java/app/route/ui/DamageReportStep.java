@@ -8,7 +8,7 @@ import app.ticketing.Text;
 
 import app.damage.report.DamageReportScreenKt;
 
-import Rg.H_2;
+import kotlin.Unit;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -20,12 +20,12 @@ import java.util.List;
 
 import error.ui.GenericUiData;
 
-import gh.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import v0.E0_2;
-import v0.O0_2;
-import v0.k_2;
-import v0.n_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Step that hosts the damage report screen; it is a Parcelable, so every field it holds must
@@ -47,10 +47,10 @@ public final class DamageReportStep implements ComposeStepHost {
 
     public DamageReportStep(Text launchData, String provider, String providerId, List existingDamages, JsonPayload pricing, String originScreen, int stepIndex) {
         super();
-        t_2.f(provider, "provider");
-        t_2.f(providerId, "providerId");
-        t_2.f(existingDamages, "existingDamages");
-        t_2.f(originScreen, "originScreen");
+        Intrinsics.checkNotNullParameter(provider, "provider");
+        Intrinsics.checkNotNullParameter(providerId, "providerId");
+        Intrinsics.checkNotNullParameter(existingDamages, "existingDamages");
+        Intrinsics.checkNotNullParameter(originScreen, "originScreen");
         this.launchData = launchData;
         this.provider = provider;
         this.providerId = providerId;
@@ -64,34 +64,34 @@ public final class DamageReportStep implements ComposeStepHost {
      * Default-argument constructor: when bit 0x40 of mask is set the passed stepIndex is ignored
      * and 0 is used, e.g. mask 0x40 with stepIndex 5 gives 0.
      */
-    public DamageReportStep(Text launchData, String provider, String providerId, List existingDamages, JsonPayload pricing, String originScreen, int stepIndex, int mask, gh.k_2 marker) {
+    public DamageReportStep(Text launchData, String provider, String providerId, List existingDamages, JsonPayload pricing, String originScreen, int stepIndex, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         // Bit 0x40 of the mask selects the default step index of 0.
         this(launchData, provider, providerId, existingDamages, pricing, originScreen, (mask & 0x40) != 0 ? 0 : stepIndex);
     }
 
-    public @Override void Content(k_2 composer, int flags) {
-        composer = composer.r(-126793107);
+    public @Override void Content(Composer composer, int flags) {
+        composer = composer.startRestartGroup(-126793107);
         // Bit 1 of flags forces the body to run; otherwise it is skipped only when the composer
         // reports nothing to recompose, and B() skips to the group end.
-        if ((flags & 1) != 0 || !composer.v()) {
-            if (n_2.G()) {
-                n_2.S(-126793107, flags, -1, "at.mobility.routing.RoutingFlows.DamageReport.Screen (RoutingFlows.kt:105)");
+        if ((flags & 1) != 0 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-126793107, flags, -1, "at.mobility.routing.RoutingFlows.DamageReport.Screen (RoutingFlows.kt:105)");
             }
             // The screen reads nothing from this step here; both optional arguments are passed as
             // null with default mask 3.
             DamageReportScreenKt.DamageReportScreen(null, null, composer, 0, 3);
-            if (n_2.G()) {
-                n_2.R();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.B();
+            composer.skipToGroupEnd();
         }
-        O0_2 scope = composer.y();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Re-runs this screen with the same flags when the scope is invalidated.
-            scope.a((restartComposer, changed) -> { var code = this;
-                code.Content((k_2) restartComposer, E0_2.a(flags | 1));
-                return H_2.a;
+            scope.updateScope((restartComposer, changed) -> { var code = this;
+                code.Content((Composer) restartComposer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                return Unit.INSTANCE;
             });
         }
     }
@@ -134,7 +134,7 @@ public final class DamageReportStep implements ComposeStepHost {
      * twice advances it by two.
      */
     public final DamageReportSuccessStep createSuccessStep(GenericUiData data) {
-        t_2.f(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.stepIndex = (this.stepIndex + 1);
         return new DamageReportSuccessStep(data, this);
     }
@@ -153,7 +153,7 @@ public final class DamageReportStep implements ComposeStepHost {
      */
     public @Override void writeToParcel(Parcel dest, int flags) {
         Text launchData = this.launchData;
-        t_2.f(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeParcelable(launchData, flags);
         dest.writeString(provider);
         dest.writeString(providerId);
@@ -172,7 +172,7 @@ public final class DamageReportStep implements ComposeStepHost {
     public static final class ParcelCreator implements Parcelable.Creator {
         @Override
         public final DamageReportStep createFromParcel(Parcel parcel) {
-            t_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             Text launchData = (Text) parcel.readParcelable(DamageReportStep.class.getClassLoader());
             String provider = parcel.readString();
             String providerId = parcel.readString();

@@ -4,7 +4,7 @@ import app.steps.ComposeStepHost;
 
 import app.damage.report.DamageReportSuccessScreenKt;
 
-import Rg.H_2;
+import kotlin.Unit;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -13,12 +13,12 @@ import androidx.fragment.app.Fragment;
 
 import error.ui.GenericUiData;
 
-import gh.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import v0.E0_2;
-import v0.O0_2;
-import v0.k_2;
-import v0.n_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Success screen shown after a damage report; it keeps the report step so the flow can go on from
@@ -31,31 +31,31 @@ public final class DamageReportSuccessStep implements ComposeStepHost {
 
     public DamageReportSuccessStep(GenericUiData successUiData, DamageReportStep nextStep) {
         super();
-        t_2.f(successUiData, "successUiData");
-        t_2.f(nextStep, "nextStep");
+        Intrinsics.checkNotNullParameter(successUiData, "successUiData");
+        Intrinsics.checkNotNullParameter(nextStep, "nextStep");
         this.successUiData = successUiData;
         this.nextStep = nextStep;
     }
 
-    public @Override void Content(k_2 composer, int flags) {
-        composer = composer.r(-1371870208);
-        if ((flags & 1) != 0 || !composer.v()) {
-            if (n_2.G()) {
-                n_2.S(-1371870208, flags, -1, "at.mobility.routing.RoutingFlows.DamageReportSuccess.Screen (RoutingFlows.kt:118)");
+    public @Override void Content(Composer composer, int flags) {
+        composer = composer.startRestartGroup(-1371870208);
+        if ((flags & 1) != 0 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1371870208, flags, -1, "at.mobility.routing.RoutingFlows.DamageReportSuccess.Screen (RoutingFlows.kt:118)");
             }
             DamageReportSuccessScreenKt.DamageReportSuccessScreen(null, null, composer, 0, 3);
-            if (n_2.G()) {
-                n_2.R();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.B();
+            composer.skipToGroupEnd();
         }
-        O0_2 scope = composer.y();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Re-runs this screen with the same flags when the scope is invalidated.
-            scope.a((restartComposer, changed) -> { var code = this;
-                code.Content((k_2) restartComposer, E0_2.a(flags | 1));
-                return H_2.a;
+            scope.updateScope((restartComposer, changed) -> { var code = this;
+                code.Content((Composer) restartComposer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                return Unit.INSTANCE;
             });
         }
     }
@@ -87,7 +87,7 @@ public final class DamageReportSuccessStep implements ComposeStepHost {
      */
     public @Override void writeToParcel(Parcel dest, int flags) {
         GenericUiData successUiData = this.successUiData;
-        t_2.f(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeParcelable(successUiData, flags);
         // Being inline, the step must be read back with DamageReportStep.CREATOR directly, after
         // the success data.
@@ -97,7 +97,7 @@ public final class DamageReportSuccessStep implements ComposeStepHost {
     public static final class ParcelCreator implements Parcelable.Creator {
         @Override
         public final DamageReportSuccessStep createFromParcel(Parcel parcel) {
-            t_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The order of reads matches writeToParcel: success data first, then the inline report
             // step.
             return new DamageReportSuccessStep((GenericUiData)parcel.readParcelable(DamageReportSuccessStep.class.getClassLoader()), DamageReportStep.CREATOR.createFromParcel(parcel));
