@@ -182,4 +182,15 @@ class ContentLoader<P : Any, T> {
     /** [collectAsStateWithLifecycle] under the name the about screen reads its state by. */
     @Composable
     fun collectAsState(): State<Resource<T>> = collectAsStateWithLifecycle()
+
+    /** [collectAsStateWithLifecycle] under the name the discounts overview reads its state by. */
+    @Composable
+    fun collectState(): State<Resource<T>> = collectAsStateWithLifecycle()
+
+    companion object {
+        /** [startLoad] in its default form as the discounts overview calls it: bit 2 of [mask] leaves resetError off. */
+        @JvmStatic
+        fun <P : Any> startLoad(loader: ContentLoader<P, *>, params: P, resetError: Boolean, mask: Int, marker: Any?) =
+            loader.load(params, mask and 2 == 0 && resetError)
+    }
 }

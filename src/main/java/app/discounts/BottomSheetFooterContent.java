@@ -92,7 +92,7 @@ public final class BottomSheetFooterContent implements Function3 {
                 composer.startReplaceableGroup(1917248126);
                 // Continue, which finishes the flow without saving, is offered only for a
                 // ticketing prerequisite step that has no plugins.
-                if (this.viewModel.getStep().flowType() == BaseScreen.FlowType.TICKETING_FLOW_PREREQUISITE && this.viewModel.getStep().plugins().isEmpty()) {
+                if (this.viewModel.getStep().flowType() == DiscountsEditingStep.EditingFlow.TICKETING_FLOW_PREREQUISITE && this.viewModel.getStep().plugins().isEmpty()) {
                     Text continueText = TextViewKt.resourceText(StringResourceIds.action_continue);
                     composer.startReplaceableGroup(1917254831);
                     boolean changed = composer.changedInstance(this.eventSink);

@@ -324,4 +324,11 @@ public abstract interface DiscountsEditingStep extends ComposeStepHost, RideStep
       return DefaultImpls.tag(step);
     }
   }
+
+  /**
+   * The sheet's tracking, under the name the overview screen reads it by: the step's tracking data.
+   */
+  public default TrackingData getSheetState() {
+    return navigator();
+  }
 }

@@ -2,13 +2,18 @@
 
 package app.discounts
 
+import app.cache.LoadedResource
+import app.chips.ContentLoader
 import app.discounts.model.Discount
+import app.loading.LoadState
 import app.tracking.TrackingData
 import app.user.model.DiscountValidation
 import app.user.model.DiscountValidationState
 import discount.remote.FetchDiscountsUseCase
 import discounts.model.DiscountGroup
 import io.reactivex.Observable
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.rx2.asFlow
 
 /** The discount groups on offer and the user's selection, as the discounts editor shows them. */
 data class DiscountsSelection(
@@ -43,3 +48,31 @@ operator fun FetchDiscountsUseCase.invoke(): Observable<List<DiscountGroup>> =
 fun io.reactivex.rxjava3.disposables.Disposable.addTo(disposables: io.reactivex.disposables.CompositeDisposable) {
     disposables.add(io.reactivex.disposables.Disposables.fromAction(::dispose))
 }
+
+/**
+ * The discounts overview's content: the user's discounts by id ([selection], what is saved) and the
+ * offered discounts they are ([selectedDiscounts], in the order they are offered).
+ */
+data class DiscountsContent(
+    val selection: Map<String, Discount>,
+    val selectedDiscounts: List<discounts.model.Discount>,
+)
+
+/** The selection as the overview shows it: each selected id with the offered discount of that id. */
+fun DiscountsSelection.toContent(): DiscountsContent =
+    DiscountsContent(
+        selectedDiscounts,
+        discounts.flatMap { it.options }.filter { it.id in selectedDiscounts }.distinctBy { it.id },
+    )
+
+/**
+ * This selection state as the overview screen reads it ([DiscountsContent]), following each of its
+ * changes; loading a selection into it loads this state.
+ */
+fun ContentLoader<Map<String, Discount>, DiscountsSelection>.contentState(): ContentLoader<Map<String, Discount>, DiscountsContent> =
+    ContentLoader(
+        null,
+        loadTrigger.startWith(Unit).asFlow().map {
+            getSnapshot().let { LoadedResource(it.content?.toContent(), it.loadingState == LoadState.LOADING, it.error) }
+        },
+    ) { load(it) }

@@ -38,7 +38,7 @@ import kotlin.Unit;
 
 import discounts.model.Discount;
 
-import flows.FlowProvider;
+import app.flow.FlowProvider;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
@@ -51,7 +51,7 @@ import model.support.ImageSize;
 
 import androidx.compose.ui.Modifier;
 
-import partners.PartnerActionExecutor;
+import partner.PartnerActionExecutor;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -196,7 +196,7 @@ public final class DiscountsListContent implements Function4 {
                                         || (formatted = expiryDate2.format(TimeFormats.instance.getDateDotFormatter().withZone(DateUtilsKt.viennaZone))) == null) {
                                     formatted = "";
                                 }
-                                text = new Text.ResourceWithArgs(discounts_card_expiry_date, new Object[]{formatted});
+                                text = new Text.Formatted(discounts_card_expiry_date, new Object[]{formatted});
                             } else {
                                 text = null;
                             }

@@ -34,7 +34,7 @@ import androidx.compose.foundation.layout.PaddingValues;
 
 import androidx.compose.ui.Modifier;
 
-import partners.PartnerActionExecutor;
+import partner.PartnerActionExecutor;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
@@ -113,7 +113,7 @@ public abstract class DiscountsOverviewScreen {
             // Both flags start as false. The footer therefore shows the Save branch until the list
             // content has run at least once.
             if (remembered == companion.getEmpty()) {
-                remembered = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                remembered = app.compose.bridge.SnapshotStateKtBridge.mutableStateOf$default(Boolean.FALSE, null, 2, null);
                 started.updateRememberedValue(remembered);
             }
             final MutableState mutableState = (MutableState) remembered;
@@ -121,7 +121,7 @@ public abstract class DiscountsOverviewScreen {
             started.startReplaceableGroup(1294514891);
             Object remembered2 = started.rememberedValue();
             if (remembered2 == companion.getEmpty()) {
-                remembered2 = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                remembered2 = app.compose.bridge.SnapshotStateKtBridge.mutableStateOf$default(Boolean.FALSE, null, 2, null);
                 started.updateRememberedValue(remembered2);
             }
             final MutableState mutableState2 = (MutableState) remembered2;
@@ -184,7 +184,7 @@ public abstract class DiscountsOverviewScreen {
                     invoke((Composer) o, ((Number) o1).intValue());
                     return Unit.INSTANCE;
                 }
-            }), modifier, null, Color.box(surfaceDimAlt), false, started, 0x1b0db0 | TrackingData.STABILITY | ((dirty << 9) & 57344), 128);
+            }), modifier, null, app.compose.bridge.ColorBridge.box(surfaceDimAlt), false, started, 0x1b0db0 | TrackingData.STABILITY | ((dirty << 9) & 57344), 128);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

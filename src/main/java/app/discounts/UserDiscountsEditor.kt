@@ -198,6 +198,15 @@ class UserDiscountsEditor @AssistedInject constructor(
 
     override fun interceptorFactory(): EditingEnvironment.InterceptorFactory = userDiscountsEditorFactory
 
+    /**
+     * [discountsState] as the overview screen reads it ([DiscountsContent]); loading a selection into
+     * it loads [discountsState].
+     */
+    val selectionState = discountsState.contentState()
+
+    /** The discount selector's launcher ([discountLauncher]), under the name the overview registers it by. */
+    val discountSelector: app.fragment.ResponseRelay
+        get() = discountLauncher
 }
 
 /** The discounts editing step, under the name its view model takes it by. */

@@ -109,4 +109,10 @@ interface FlowProvider {
 
     /** The favorite places (the quick links), which the app preferences open. */
     fun favoritePlacesStep(): FragmentParcelable
+
+    companion object {
+        /** The feedback step's default form ([DefaultImpls.createStep]) under the name the discounts overview calls it by. */
+        fun create(provider: FlowProvider, origin: String, isEmailRequired: Boolean, endpoint: String?, extras: Map<String, String>?, messages: Messages?, body: Text?, title: Text?, mask: Int, marker: Any?): FragmentParcelable =
+            DefaultImpls.createStep(provider, origin, isEmailRequired, endpoint, extras, messages, body, title, mask, marker)
+    }
 }

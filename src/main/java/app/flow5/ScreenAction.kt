@@ -44,4 +44,12 @@ class ScreenAction<I, O>(
 
     /** [onFinished] under the name the discounts view models give it. */
     fun onSuccess(action: (O) -> Unit): ScreenAction<I, O> = onFinished(action)
+
+    /**
+     * The state its button shows, as Compose state (the handler's [AsyncActionHandler.rememberState]);
+     * [onSuccess] and [onFailure] hear of each run's end while the button is shown.
+     */
+    @androidx.compose.runtime.Composable
+    fun rememberDialogState(onSuccess: (Any?) -> Unit = {}, onFailure: (Throwable) -> Unit = {}): app.ticketing.DialogState =
+        handler.rememberState(onSuccess, onFailure)
 }

@@ -227,4 +227,9 @@ data class AsyncActionHandler<T>(
     /** The handler's state as Compose state, the form the decompiled screens read it in. */
     @Composable
     fun state(): State<DialogState> = collectAsStateWithLifecycle()
+
+    companion object {
+        /** Compose's stability flags of this class (the compiler's $stable: unstable), under the name the discounts footer passes them by. */
+        const val MAX_ATTEMPTS = 8
+    }
 }

@@ -137,4 +137,14 @@ public abstract class ImageExtensionsKt {
     public static UIImage resourceImageDefaults(int id, int tint, UIImage.TintMode tintMode, int mask, Object marker) {
         return defaultResourceImage(id, tint, tintMode, mask, marker);
     }
+
+    /** {@link #drawableImage$default} under the name the discounts overview calls it by. */
+    public static UIImage drawableImage(int id, int tint, UIImage.TintMode tintMode, int mask, Object marker) {
+        return drawableImage$default(id, tint, tintMode, mask, marker);
+    }
+
+    /** The drawable [id] tinted with the colour resource [tint], with the default tint mode. */
+    public static final UIImage tintedDrawableImage(int id, int tint) {
+        return tintedResourceImage$default(id, tint, null, 2, null);
+    }
 }

@@ -80,4 +80,12 @@ public final class TrackingData {
 
     /** Compose's stability flags of this class (the compiler's $stable): unstable, it holds a map. */
     public static final int STABLE_FLAGS = 8;
+
+    /** {@link #STABLE_FLAGS} under the name the discounts overview passes them by. */
+    public static final int STABILITY = STABLE_FLAGS;
+
+    /** The tracked screen, under the name the discounts overview reads it by (its id is the feedback origin). */
+    public final Screen getInfo() {
+        return getScreen();
+    }
 }

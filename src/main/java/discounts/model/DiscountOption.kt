@@ -12,7 +12,7 @@ import kotlinx.serialization.Serializable
  */
 @Parcelize
 @Serializable
-data class DiscountOption(val id: String, val name: String? = null, val validation: @Serializable(with = ValidationSerializer::class) Validation? = null) : Parcelable {
+data class DiscountOption(override val id: String, override val name: String? = null, override val validation: @Serializable(with = ValidationSerializer::class) Validation? = null) : Parcelable, Discount {
 
     object Serializer : KSerializer<DiscountOption> by generatedSerializer()
 }

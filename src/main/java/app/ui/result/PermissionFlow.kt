@@ -632,4 +632,14 @@ class PermissionFlow(val registryOwner: BaseScreen) {
 
     /** [registerLocationFlow] under the name the location search registers its location provider by. */
     fun registerNavigatorProvider(userLocationProvider: () -> LocationRepository) = registerLocationFlow(userLocationProvider)
+
+    companion object {
+        /**
+         * [registerNavigationContract] under the name the discounts overview registers its results by; bit 1
+         * of [mask] takes the default [StepResultHandler] for [contract].
+         */
+        @JvmStatic
+        fun register(flow: PermissionFlow, contract: ResultHandler?, viewModelContractProvider: () -> ResponseRelay, mask: Int, marker: Any?) =
+            flow.registerNavigationContract(if (mask and 1 != 0) StepResultHandler() else contract!!, null, viewModelContractProvider)
+    }
 }

@@ -21,7 +21,7 @@ import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 
 @Serializable
-public final class DiscountCard implements Parcelable {
+public final class DiscountCard implements Parcelable, UserCard {
     public static final Companion Companion = new Companion(null);
     public static final int STABILITY;
     public static final Creator<DiscountCard> CREATOR;
@@ -255,5 +255,11 @@ public final class DiscountCard implements Parcelable {
             dest.writeInt(1);
             discountValidation.writeToParcel(dest, flags);
         }
+    }
+
+    /** The card's validity as the discounts overview shows it (null while it is not validated). */
+    @Override
+    public final CardValidity getValidity() {
+        return validation != null ? new CardValidity(validation) : null;
     }
 }

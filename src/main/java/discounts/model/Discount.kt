@@ -1,0 +1,14 @@
+package discounts.model
+
+/**
+ * A discount on offer (an option of a [DiscountGroup]) as the discounts screens list it: its id, its
+ * name and the validation it asks for ([validationInfo]).
+ */
+interface Discount {
+    val id: String
+    val name: String?
+    val validation: Validation?
+
+    val validationInfo: Validation?
+        get() = validation
+}
