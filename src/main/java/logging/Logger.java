@@ -82,4 +82,7 @@ public final class Logger {
 
     /** The logger under the Kotlin object's name (Logger.INSTANCE.log in the decompiled callers). */
     public static final Logger INSTANCE = DEFAULT;
+
+    /** The logger under the name the rental offer screens read it by (Logger.instance.warn). */
+    public static final Logger instance = DEFAULT;
 }

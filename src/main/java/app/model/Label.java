@@ -246,4 +246,7 @@ public final class Label implements android.os.Parcelable {
             return new Label[size];
         }
     }
+
+    /** Compose stability bits of the class (Label.$stable in the decompiled composables that take one). */
+    public static final int $stable = 0;
 }

@@ -135,4 +135,7 @@ public abstract class StepCompositionLocals {
    public static final ProvidableCompositionLocal getLocalPartnerActionExecutor() {
       return stepStatus;
    }
+   /** The step's PartnerActionExecutor and EventSink under the names Kotlin steps read them by (StepCompositionLocals.LocalStepStatus). */
+   public static final ProvidableCompositionLocal<PartnerActionExecutor> LocalStepStatus = stepStatus;
+   public static final ProvidableCompositionLocal<EventSink> LocalDismissOptions = dismissOptions;
 }

@@ -32,7 +32,7 @@ public final class CarRentalSearchArgs implements FragmentParcelable {
 
     public static final class CarRentalSearchArgsCreator implements Parcelable.Creator {
         public final CarRentalSearchArgs createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The reads follow writeToParcel field for field, so adding or reordering fields means
             // changing both methods.
             Date dateFrom = (Date) parcel.readSerializable();
@@ -54,9 +54,9 @@ public final class CarRentalSearchArgs implements FragmentParcelable {
     }
 
     public CarRentalSearchArgs(Date dateFrom, Date dateTo, Duration duration, Location2 carRentalLocation, RentalData rentalData, boolean selectTime) {
-        Intrinsics.f(dateFrom, "dateFrom");
-        Intrinsics.f(dateTo, "dateTo");
-        Intrinsics.f(carRentalLocation, "carRentalLocation");
+        Intrinsics.checkNotNullParameter(dateFrom, "dateFrom");
+        Intrinsics.checkNotNullParameter(dateTo, "dateTo");
+        Intrinsics.checkNotNullParameter(carRentalLocation, "carRentalLocation");
         this.dateFrom = dateFrom;
         this.dateTo = dateTo;
         this.maxDuration = duration;
@@ -99,7 +99,7 @@ public final class CarRentalSearchArgs implements FragmentParcelable {
     }
 
     public final void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.f(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         parcel.writeSerializable(this.dateFrom);
         parcel.writeSerializable(this.dateTo);
         parcel.writeSerializable(this.maxDuration);

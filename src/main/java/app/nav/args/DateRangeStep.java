@@ -88,7 +88,7 @@ public final class DateRangeStep implements FragmentHost {
 
     @Override
     public Fragment getFragment() {
-        return FragmentHost.DefaultImpls.getFragment(this);
+        return FragmentHost.FragmentHostHelper.getFragment(this);
     }
 
     @Override

@@ -9,6 +9,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.device.ActiveRideSource
+import app.device.util.collect
 import app.flow5.DiscardDialog
 import app.model.Location2
 import app.rental.offers.OfferPickerViewModel
@@ -22,7 +23,7 @@ import java.util.Date
 class RentalOffersScreen(
     val dateFrom: Date,
     val dateTo: Date,
-    val roundTrip: Boolean,
+    @get:JvmName("isRoundTrip") val roundTrip: Boolean,
     val carRentalLocation: Location2,
     val driverProfile: RentalData?
 ) : ComposeStepHost {
@@ -46,7 +47,7 @@ class RentalOffersScreen(
     }
 
     @Composable
-    override fun Content() {
+    override fun Screen() {
         val statusController = requireNotNull(StepCompositionLocals.LocalStepStatus.current)
         // Lets the assisted factory build the view model for this step
         val addCreationCallback: CreationExtras.() -> CreationExtras = {
@@ -70,8 +71,8 @@ class RentalOffersScreen(
         val dismissOptions = StepCompositionLocals.LocalDismissOptions.current
         // Back is blocked without a dialog while the view model cannot go back; when back is
         // disallowed the discard dialog is shown instead.
-        DismissHandler({ !baseExtras.canGoBack }, null)
-        DismissHandler({ !baseExtras.isBackAllowed }, DiscardDialog.default)
+        DismissHandler({ !baseExtras.canGoBack() }, null)
+        DismissHandler({ !baseExtras.isBackAllowed }, DiscardDialog.getDefault())
         // Restarts collection when the view model or dismiss options change, so events always go
         // to the current handler.
         LaunchedEffect(baseExtras, dismissOptions) {

@@ -3,15 +3,15 @@ package app.rental.offers;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import coroutines.Lazy;
+import kotlin.Lazy;
 
-import fragmentviewmodels.FragmentViewModels;
+import app.compose.bridge.FragmentViewModelLazyKtBridge;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Uses extras from the producer when it gives non-null ones, else the owner's defaults, else empty
@@ -40,7 +40,7 @@ public final class CreationExtrasProvider
       }
     }
     // Owners without a default factory get empty extras instead of an error.
-    ViewModelStoreOwner storeOwner = FragmentViewModels.getOwner(this.owner);
+    ViewModelStoreOwner storeOwner = FragmentViewModelLazyKtBridge.viewModelsOwner(this.owner);
     HasDefaultViewModelProviderFactory factoryOwner;
     if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
       factoryOwner = (HasDefaultViewModelProviderFactory) storeOwner;

@@ -2,29 +2,29 @@ package app.rental.offers;
 
 import action.Action;
 
-import coroutines.Unit;
+import kotlin.Unit;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import components.PartnerActionsKt;
 
-import executor.PartnerActionExecutor;
+import partner.PartnerActionExecutor;
 
-import functions.ComposableFunction3;
+import kotlin.jvm.functions.Function3;
 
-import immutable.ImmutableCollectionsKt;
+import kotlinx.collections.immutable.ExtensionsKt;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import layout.SheetScaffoldScope;
+import androidx.compose.foundation.layout.ColumnScope;
 
 import app.loading.LoadState;
 
-import runtime.Composer;
-import runtime.ComposerKt;
-import runtime.State;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.State;
 
 import error.ui.ErrorMapper;
 
@@ -32,7 +32,7 @@ import error.ui.ErrorMapper;
  * Footer that shows the error's action buttons while the request is in the error state, and
  * nothing otherwise.
  */
-public final class FooterErrorContent implements ComposableFunction3 {
+public final class FooterErrorContent implements Function3 {
     public final PartnerActionExecutor $executor;
     public final State $offersRequestState;
 
@@ -43,11 +43,11 @@ public final class FooterErrorContent implements ComposableFunction3 {
 
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3) {
-        renderFooterError((SheetScaffoldScope) obj, (Composer) obj2, ((Number) obj3).intValue());
+        renderFooterError((ColumnScope) obj, (Composer) obj2, ((Number) obj3).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void renderFooterError(SheetScaffoldScope BottomSheetFooter, Composer composer, int i) {
+    public final void renderFooterError(ColumnScope BottomSheetFooter, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(BottomSheetFooter, "$this$BottomSheetFooter");
         if ((i & 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -63,7 +63,7 @@ public final class FooterErrorContent implements ComposableFunction3 {
             if (actions == null) {
                 actions = CollectionsKt.emptyList();
             }
-            PartnerActionsKt.actionButtons(ImmutableCollectionsKt.toImmutableList(actions), this.$executor, null, false, 0.0f, composer, Action.STABLE_BITS, 28);
+            PartnerActionsKt.actionButtons(ExtensionsKt.toImmutableList(actions), this.$executor, null, false, 0.0f, composer, Action.$stable, 28);
         }
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

@@ -11,13 +11,13 @@ import app.device.EventFlowSource;
 import app.flow5.BaseScreenViewModel;
 import app.flow5.FooterSheetFragment;
 
-import hiltcomponents.GeneratedComponentManager;
-import hiltcomponents.HiltFragmentHelper;
-import hiltcomponents.HiltPreconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
 
-import hiltcontext.ContextWrapperFactory;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltflags.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Wraps the fragment context in a Hilt component context and injects once on first attach.
@@ -35,8 +35,8 @@ public abstract class HiltBaseFragment<I extends EventFlowSource, M extends Base
    */
   private void initContextWrapper() {
     if (this.componentContext == null) {
-      this.componentContext = ContextWrapperFactory.createWrapper(super.getContext(), this);
-      this.contextInjected = ContextChecks.isHiltContext(super.getContext());
+      this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -45,8 +45,8 @@ public abstract class HiltBaseFragment<I extends EventFlowSource, M extends Base
     // The flag is set before injecting so a repeat attach never injects twice.
     if (!this.injected) {
       this.injected = true;
-      ((FragmentInjector) ((GeneratedComponentManager) HiltFragmentHelper.resolveHost(this)).generatedComponent())
-          .inject((OfferPickerFragment) HiltFragmentHelper.resolveHost(this));
+      ((FragmentInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent())
+          .inject((OfferPickerFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -55,7 +55,7 @@ public abstract class HiltBaseFragment<I extends EventFlowSource, M extends Base
     super.onAttach(activity);
     ContextWrapper contextWrapper = this.componentContext;
     // Fails when reattached to a different activity than the one the wrapper was built for.
-    HiltPreconditions.check(contextWrapper == null || ContextWrapperFactory.unwrap(contextWrapper) == activity,
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     injectIfNeeded();
@@ -82,6 +82,6 @@ public abstract class HiltBaseFragment<I extends EventFlowSource, M extends Base
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned so views inflate with the wrapped component context.
-    return layoutInflater.cloneInContext(ContextWrapperFactory.wrapForInflater(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 }

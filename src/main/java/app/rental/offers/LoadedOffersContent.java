@@ -4,7 +4,7 @@ import action.PartnerActions;
 
 import androidx.compose.foundation.layout.e_2;
 
-import coroutines.Unit;
+import kotlin.Unit;
 
 import collections.CollectionsKt3;
 
@@ -14,18 +14,18 @@ import app.ui.compose.SeparatorKt;
 import app.ui.compose.SeparatorStyle;
 import app.ui.compose.UtilComposeKt;
 
-import executor.PartnerActionExecutor;
+import partner.PartnerActionExecutor;
 
 import functions.ClickAction;
-import functions.Function4;
+import kotlin.jvm.functions.Function4;
 
-import immutable.ImmutableCollectionsKt;
+import kotlinx.collections.immutable.ExtensionsKt;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import layout.SheetScaffoldScope;
+import androidx.compose.foundation.layout.ColumnScope;
 
 import app.model.Label;
 import app.model.Message;
@@ -35,17 +35,17 @@ import rental.data.RentalOffers;
 
 import app.resources2.StringResourceIds;
 
-import runtime.Composer;
-import runtime.ComposerKt;
-import runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.MutableState;
 
-import snapshots.MarkupAction;
+import action.MarkupAction;
 
-import text.Text;
+import app.ticketing.Text;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
-import unit.Dp;
+import androidx.compose.ui.unit.Dp;
 
 /**
  * The body shown once offers have loaded: top messages, the groups of offers, other providers,
@@ -73,27 +73,27 @@ public final class LoadedOffersContent implements Function4 {
         return Unit.INSTANCE;
     }
 
-    public final void renderLoaded(SheetScaffoldScope LoadableContent, RentalOffers rentalOffers, Composer composer, int i) {
+    public final void renderLoaded(ColumnScope LoadableContent, RentalOffers rentalOffers, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(LoadableContent, "$this$LoadableContent");
         Intrinsics.checkNotNullParameter(rentalOffers, "rentalOffers");
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-300807669, i, -1, "at.mobility.rental.screens.offers.RentalOffersScreen.<anonymous>.<anonymous> (RentalOffersScreen.kt:150)");
         }
         List listC = rentalOffers.getMessages().getTop();
-        UtilComposeKt.messageList(listC != null ? ImmutableCollectionsKt.toImmutableList(listC) : null, null, this.$executor, composer, Message.STABLE_BITS, 2);
+        UtilComposeKt.messageList(listC != null ? ExtensionsKt.toImmutableList(listC) : null, null, this.$executor, composer, Message.$stable, 2);
         composer.startReplaceableGroup(-146910746);
         int size = rentalOffers.getGroups().size();
         int i2 = 0;
         while (i2 < size) {
             Group group = (Group) rentalOffers.getGroups().get(i2);
-            SeparatorKt.Separator(null, SeparatorStyle.Companion.getThinSeparator(), composer, SeparatorStyle.STABLE_BITS << 3, 1);
+            SeparatorKt.Separator(null, SeparatorStyle.Companion.getThinSeparator(), composer, SeparatorStyle.$stable << 3, 1);
             // Each group's subtitle is the choice at the same index. The lengths of choices and
             // groups must therefore correspond for the labels to line up.
             Label labelItemAt = (Label) CollectionsKt3.itemAt(this.$choices, i2);
             Modifier.Companion companion = Modifier.Companion;
             float f = 8;
             Modifier modifierM = e_2.m(companion, 0.0f, Dp.dp(f), 0.0f, Dp.dp(f), 5, null);
-            SectionHeader.SectionHeaderWithSubtitle(new Text.Plain(group.getTitle()), labelItemAt, modifierM, null, composer, (Label.STABLE_BITS << 3) | 384, 8);
+            SectionHeader.SectionHeaderWithSubtitle(new Text.Plain(group.getTitle()), labelItemAt, modifierM, null, composer, (Label.$stable << 3) | 384, 8);
             // Every group is drawn when the list is expanded or when there is only one group.
             // Otherwise only the first group is drawn and the loop stops.
             if (!RentalOffersScreen.isExpanded(this.$loading) || rentalOffers.getGroups().size() <= 1) {
@@ -127,9 +127,9 @@ public final class LoadedOffersContent implements Function4 {
         }
         composer.endReplaceableGroup();
         // Other providers always come after the groups, whether the list is collapsed or expanded.
-        RentalOffersScreen.buildOthers(this.$executor, rentalOffers.getOthers(), composer, PartnerActions.STABLE_BITS);
+        RentalOffersScreen.buildOthers(this.$executor, rentalOffers.getOthers(), composer, PartnerActions.$stable);
         List listB = rentalOffers.getMessages().getBottom();
-        UtilComposeKt.messageList(listB != null ? ImmutableCollectionsKt.toImmutableList(listB) : null, null, this.$executor, composer, Message.STABLE_BITS, 2);
+        UtilComposeKt.messageList(listB != null ? ExtensionsKt.toImmutableList(listB) : null, null, this.$executor, composer, Message.$stable, 2);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -137,7 +137,7 @@ public final class LoadedOffersContent implements Function4 {
 
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        renderLoaded((SheetScaffoldScope) obj, (RentalOffers) obj2, (Composer) obj3, ((Number) obj4).intValue());
+        renderLoaded((ColumnScope) obj, (RentalOffers) obj2, (Composer) obj3, ((Number) obj4).intValue());
         return Unit.INSTANCE;
     }
 }

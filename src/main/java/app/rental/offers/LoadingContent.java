@@ -2,31 +2,31 @@ package app.rental.offers;
 
 import androidx.compose.foundation.layout.e_2;
 
-import coroutines.Unit;
+import kotlin.Unit;
 
 import app.ui.compose.PendingViewKt;
 
-import functions.ComposableFunction3;
+import kotlin.jvm.functions.Function3;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import layout.SheetScaffoldScope;
+import androidx.compose.foundation.layout.ColumnScope;
 
 import app.resources2.StringResourceIds;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import text.Text;
+import app.ticketing.Text;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
-import unit.Dp;
+import androidx.compose.ui.unit.Dp;
 
 /**
  * Loading placeholder that pushes the pending view down so it sits roughly centred on the screen.
  */
-public final class LoadingContent implements ComposableFunction3 {
+public final class LoadingContent implements Function3 {
     public final float $stationHeight;
 
     public LoadingContent(float f2) {
@@ -35,11 +35,11 @@ public final class LoadingContent implements ComposableFunction3 {
 
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3) {
-        renderLoading((SheetScaffoldScope) obj, (Composer) obj2, ((Number) obj3).intValue());
+        renderLoading((ColumnScope) obj, (Composer) obj2, ((Number) obj3).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void renderLoading(SheetScaffoldScope LoadableContent, Composer composer, int i) {
+    public final void renderLoading(ColumnScope LoadableContent, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(LoadableContent, "$this$LoadableContent");
         if ((i & 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();

@@ -2,27 +2,27 @@ package app.rental.offers;
 
 import androidx.compose.foundation.layout.f_2;
 
-import coroutines.Unit;
+import kotlin.Unit;
 
 import app.ui.compose.TextKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import material.AppTheme;
 
-import runtime.Composer;
-import runtime.ComposerKt;
-import runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.MutableState;
 
-import style.TextAlign;
-import style.TextOverflow;
+import androidx.compose.ui.text.style.TextAlign;
+import androidx.compose.ui.text.style.TextOverflow;
 
-import text.Text;
+import app.ticketing.Text;
 import app.ticketing.TextViewKt;
 
-import typography.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Header content that shows the station text held in the remembered price state, stretched to full

@@ -2,13 +2,13 @@ package app.rental.offers;
 
 import app.device.EventFlowSource;
 
-import coroutines.Lazy;
-import coroutines.LazyFactory;
-import coroutines.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
-import fragmentviewmodels.FragmentViewModels;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import jvm.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Shows the offer selection screen; its view model is created lazily through the fragment's own
@@ -21,10 +21,10 @@ public final class OfferPickerFragment
   public OfferPickerFragment() {
     FragmentOwnerProvider ownerProducer = new FragmentOwnerProvider(this);
     // NONE means no locking, so the owner must only be read from one thread.
-    Lazy lazy = LazyFactory.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerProvider(ownerProducer));
+    Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerProvider(ownerProducer));
     // The store, extras and factory all resolve through the same lazy owner, which is this
     // fragment.
-    this.viewModel$delegate = FragmentViewModels.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(OfferSelectionViewModel.class), new ViewModelStoreProvider(lazy), new CreationExtrasProvider(null, lazy), new ViewModelFactoryProvider(this, lazy));
+    this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(OfferSelectionViewModel.class), new ViewModelStoreProvider(lazy), new CreationExtrasProvider(null, lazy), new ViewModelFactoryProvider(this, lazy));
   }
 
   @Override
@@ -33,7 +33,7 @@ public final class OfferPickerFragment
   }
 
   @Override
-  public EventFlowSource getEventSource() {
+  public EventFlowSource getCurrentRoute() {
     // This screen supplies no event source.
     return null;
   }

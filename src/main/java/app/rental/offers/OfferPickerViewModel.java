@@ -29,13 +29,13 @@ import app.ticketing.TextViewKt;
 
 import at.mobility.ui.widget.ActionHandlerKt;
 
-import collections.CollectionsKt;
-import collections.Iterables;
-import collections.Maps;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
-import coroutines.Unit;
+import kotlin.Unit;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -43,33 +43,34 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import logging.Logger;
 
-import network.Response;
+import retrofit2.Response;
 
-import partners.PartnerActionExecutor;
+import partner.PartnerActionExecutor;
 
-import reactive.Observable;
-import reactive.ObservableSource;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import rental.data.Choice;
-import rental.DriverProfile;
+import rental.data.RentalData;
 import rental.data.Offer;
-import rental.RentalOffer;
+import rental.data.Group;
 import rental.data.RentalOffers;
 
-import rxutil.Disposables;
+import io.reactivex.rxkotlin.DisposableKt;
 
-import schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import snapshots.SnapshotStateList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
-import state.MutableState;
-import state.StateFactory;
+import androidx.compose.runtime.MutableState;
+import app.compose.bridge.SnapshotStateKtBridge;
+import androidx.compose.runtime.SnapshotStateKt;
 
-import subjects.PublishSubject;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Loads rental offers for the screen and keeps one travel time label slot per offer in choices, in
@@ -101,8 +102,8 @@ public final class OfferPickerViewModel extends BaseFlowFragment {
     this.provider = provider;
     this.parameters = parameters;
     this.partnerActionExecutor = partnerActionExecutor;
-    this.loading = StateFactory.mutableStateOf(Boolean.TRUE, null, 2, null);
-    this.choices = StateFactory.mutableStateListOf();
+    this.loading = SnapshotStateKtBridge.mutableStateOf$default(Boolean.TRUE, null, 2, null);
+    this.choices = SnapshotStateKt.mutableStateListOf();
     PublishSubject<RentalOffers> publishSubject = PublishSubject.create();
     this.selectionSubject = publishSubject;
     // Each emission of offers is split into one optional travel time link per offer, so a list of
@@ -114,8 +115,8 @@ public final class OfferPickerViewModel extends BaseFlowFragment {
     // flatMap runs lookups concurrently, so labels are appended as each completes and their order
     // can differ from offer order.
     Disposable disposable = resetChoices.flatMap(url -> loadTravelTime(this, (Optional2) url)).subscribe();
-    Disposables.add(disposable, getDisposables());
-    this.priceText = StateFactory.mutableStateOf(null, null, 2, null);
+    DisposableKt.addTo(disposable, getDisposables());
+    this.priceText = SnapshotStateKtBridge.mutableStateOf$default(null, null, 2, null);
     // Actions coming back from the choice dialog go straight to the partner executor.
     this.choiceDialog = ActionHandlerKt.createActionHandler(this, action -> dispatchAction(this, (Action) action));
     OfferPickerViewModel viewModel = this;
@@ -138,14 +139,14 @@ public final class OfferPickerViewModel extends BaseFlowFragment {
       Object url = travelTimeUrl.getOrNull();
       // The lookup runs on the io scheduler, so addChoice runs off the thread that emitted the
       // link.
-      Observable travelTime = api.getLocationInfo((String) url).subscribeOn(Schedulers.io());
+      Observable travelTime = api.getLocationDetails((String) url).subscribeOn(Schedulers.io());
       Observable unwrapped = travelTime.map(response -> unwrapTravelTime((Response) response));
       Observable labels = unwrapped.map(it -> toLabel(viewModel, (rental.data.TravelTime) it));
       Observable choiceData = labels.doOnNext(label -> addChoice(viewModel, (Label) label));
       Observable units = choiceData.map(label -> toUnit((Label) label));
       // A failed lookup adds a null slot and completes normally instead of ending the whole
       // selection stream.
-      result = units.onErrorResumeNext(error -> onTravelTimeError(viewModel, (Throwable) error));
+      result = units.onErrorResumeNext((io.reactivex.functions.Function) error -> onTravelTimeError(viewModel, (Throwable) error));
     }
     return result;
   }
@@ -161,7 +162,7 @@ public final class OfferPickerViewModel extends BaseFlowFragment {
    */
   public static final Observable loadOffers(OfferPickerViewModel viewModel) {
     RentalApi api = viewModel.rentalService;
-    String locationId = viewModel.parameters.getCarRentalLocation().getId();
+    String locationId = viewModel.parameters.getCarRentalLocation().getExternalId();
     // A missing location id is sent as an empty string rather than failing the request.
     if (locationId == null) {
       locationId = "";
@@ -169,11 +170,11 @@ public final class OfferPickerViewModel extends BaseFlowFragment {
     TimeFormats formats = TimeFormats.instance;
     String dateFrom = formats.formatDate(viewModel.parameters.getDateFrom(), viewModel.parameters.isRoundTrip());
     String dateTo = formats.formatDate(viewModel.parameters.getDateTo(), viewModel.parameters.isRoundTrip());
-    DriverProfile driverProfile = viewModel.parameters.getDriverProfile();
+    RentalData driverProfile = viewModel.parameters.getDriverProfile();
     Map map;
     // Without a driver profile or its values the request carries an empty map.
-    if (driverProfile == null || (map = driverProfile.getValues()) == null) {
-      map = Maps.emptyMap();
+    if (driverProfile == null || (map = driverProfile.getData()) == null) {
+      map = MapsKt.emptyMap();
     }
     Observable offers = api.getRentalOffers(locationId, dateFrom, dateTo, map);
     Observable bodies = offers.map(response -> unwrapRentalOffers((Response) response));
@@ -189,9 +190,9 @@ public final class OfferPickerViewModel extends BaseFlowFragment {
    * Publishing the offers here triggers the travel time lookups set up in the constructor.
    */
   public static final Unit applyOffers(OfferPickerViewModel viewModel, RentalOffers rentalOffers) {
-    viewModel.loading.setValue(rentalOffers.getLoading());
+    viewModel.loading.setValue(rentalOffers.getHideAdditionalGroups());
     viewModel.selectionSubject.onNext(rentalOffers);
-    viewModel.priceText.setValue(TextViewKt.toText(rentalOffers.getPriceText()));
+    viewModel.priceText.setValue(TextViewKt.toText(rentalOffers.getTitle()));
     return Unit.INSTANCE;
   }
 
@@ -225,21 +226,21 @@ public final class OfferPickerViewModel extends BaseFlowFragment {
     String mode;
     // Mode "public" maps to public transport, "walk" to walk, and any other value or null to
     // unknown.
-    return new Label(TextViewKt.toText(viewModel.provider.formatDuration(TimeUnit.MINUTES.toSeconds(travelTime.getMinutes()), true) + " "),
+    return new Label(TextViewKt.toText(viewModel.provider.formatDuration(TimeUnit.MINUTES.toSeconds(travelTime.getDuration()), true) + " "),
         Intrinsics.areEqual(mode = travelTime.getMode(), "public") ? LabelType.PUBLIC_TRANSPORT : Intrinsics.areEqual(mode, "walk") ? LabelType.WALK : LabelType.UNKNOWN);
   }
 
   public static final Unit dispatchAction(OfferPickerViewModel viewModel, Action action) {
-    viewModel.partnerActionExecutor.dispatch(action);
+    viewModel.partnerActionExecutor.dispatchAction(action);
     return Unit.INSTANCE;
   }
 
   public static final Iterable travelTimeUrls(RentalOffers rentalOffers) {
-    Iterable iterable = (Iterable) rentalOffers.getOffers();
+    Iterable iterable = (Iterable) rentalOffers.getGroups();
     // Presizes the list from the offer count, falling back to 10 when the size is unknown.
-    Collection collection = new ArrayList<>(Iterables.collectionSizeOrDefault(iterable, 10));
-    for (RentalOffer offer : (Iterable<RentalOffer>) iterable) {
-      collection.add(Optional2.Companion.of(offer.getTravelTimeUrl()));
+    Collection collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+    for (Group offer : (Iterable<Group>) iterable) {
+      collection.add(Optional2.of(offer.getTravelTimeUrl()));
     }
     return collection;
   }
@@ -278,7 +279,7 @@ public final class OfferPickerViewModel extends BaseFlowFragment {
         if (actionList != null) {
           Action action = (Action) CollectionsKt.firstOrNull(actionList);
           if (action != null) {
-            this.partnerActionExecutor.dispatch(action);
+            this.partnerActionExecutor.dispatchAction(action);
           }
         }
       }

@@ -23,18 +23,18 @@ import app.tracking.TrackingData;
 
 import app.ui.models.StateExtensionsKt;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import coroutines.Unit;
+import kotlin.Unit;
 
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import jvm.Intrinsics;
-import jvm.MutablePropertyReference1Impl;
-import jvm.PropertyReference1Impl;
-import jvm.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import logging.Logger;
 
@@ -43,7 +43,7 @@ import offerviews.SelectableOfferViewKt;
 import properties.ActionsDelegate;
 import properties.PropertyDelegate;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import rental.data.Choice;
 

@@ -2,23 +2,23 @@ package app.rental.offers;
 
 import at.mobility.core.network.data.HttpException;
 
-import coroutines.Unit;
+import kotlin.Unit;
 
 import app.ui.compose.GenericUiKt;
 
-import executor.PartnerActionExecutor;
+import partner.PartnerActionExecutor;
 
-import functions.Function4;
+import kotlin.jvm.functions.Function4;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import layout.SheetScaffoldScope;
+import androidx.compose.foundation.layout.ColumnScope;
 
 import app.resources2.StringResourceIds;
 
-import runtime.Composer;
-import runtime.ComposerKt;
-import runtime.State;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.State;
 
 import app.ticketing.TextViewKt;
 
@@ -37,7 +37,7 @@ public final class OffersErrorContent implements Function4 {
         this.$offersRequestState = state;
     }
 
-    public final void renderError(SheetScaffoldScope LoadableContent, GenericUiData data, Composer composer, int i) {
+    public final void renderError(ColumnScope LoadableContent, GenericUiData data, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(LoadableContent, "$this$LoadableContent");
         Intrinsics.checkNotNullParameter(data, "it");
         // Bit 64 marks the argument as needing an instance check instead of an equality check when
@@ -59,7 +59,7 @@ public final class OffersErrorContent implements Function4 {
         if ((error instanceof HttpException) && ((HttpException) error).getStatusCode() == 404) {
             genericUiDataB = GenericUiData.copy$default(data, null, TextViewKt.resourceText(StringResourceIds.route_results_error_title), TextViewKt.resourceText(StringResourceIds.route_results_error_message), null, null, null, 57, null);
         }
-        GenericUiKt.GenericUi(genericUiDataB, null, null, this.$executor, composer, GenericUiData.STABLE_BITS, 6);
+        GenericUiKt.GenericUi(genericUiDataB, null, null, this.$executor, composer, GenericUiData.$stable, 6);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -67,7 +67,7 @@ public final class OffersErrorContent implements Function4 {
 
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        renderError((SheetScaffoldScope) obj, (GenericUiData) obj2, (Composer) obj3, ((Number) obj4).intValue());
+        renderError((ColumnScope) obj, (GenericUiData) obj2, (Composer) obj3, ((Number) obj4).intValue());
         return Unit.INSTANCE;
     }
 }

@@ -13,17 +13,17 @@ import android.content.res.Configuration;
 import androidx.compose.foundation.layout.e_2;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import coroutines.Unit;
+import kotlin.Unit;
 
 import rental.epoxy.RentalCard;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.ui.compose.BottomSheetFooterKt;
 import app.ui.compose.BottomSheetHeaderKt;
 import app.ui.compose.LoadableContentKt;
 import components.PartnerActionsKt;
-import components.ScaffoldKt;
+import app.ui.compose.SheetScaffoldKt;
 import app.ui.compose.SectionHeader;
 import app.ui.compose.SeparatorKt;
 import app.ui.compose.SeparatorStyle;
@@ -33,32 +33,32 @@ import app.ui.compose.UtilComposeKt;
 import app.device.EventSink;
 
 import executor.Callback;
-import executor.PartnerActionExecutor;
+import partner.PartnerActionExecutor;
 
 import app.model2.Feature;
 
 import app.flow5.FlowEvent;
 
 import functions.ClickAction;
-import functions.Function1;
-import functions.Function2;
-import functions.Function4;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
-import immutable.ImmutableCollectionsKt;
-import immutable.ImmutableList;
+import kotlinx.collections.immutable.ExtensionsKt;
+import kotlinx.collections.immutable.ImmutableList;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import lambdas.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import layout.PaddingValues;
-import layout.SheetScaffoldScope;
-import layout.WindowInsets;
-import layout.WindowInsetsKt;
-import layout.WindowInsetsPaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.foundation.layout.WindowInsetsKt;
+import androidx.compose.foundation.layout.WindowInsetsPaddingKt;
 
 import app.loading.Resource;
 
@@ -72,18 +72,18 @@ import app.resources2.StringResourceIds;
 import app.ui.result.PermissionFlow;
 
 import runtime.BitmaskUtil;
-import runtime.Composer;
-import runtime.ComposerKt;
-import runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.MutableState;
 import runtime.RecomposeScope;
-import runtime.State;
+import androidx.compose.runtime.State;
 
-import snapshots.MarkupAction;
+import action.MarkupAction;
 
 import app.steps.StepCompositionLocals;
 
 import app.ticketing.ImageExtensionsKt;
-import text.Text;
+import app.ticketing.Text;
 import app.ticketing.TextViewKt;
 import app.ticketing.UIImage;
 
@@ -92,9 +92,9 @@ import ui.style.Colors;
 import app.tracking.Screen;
 import app.tracking.TrackingData;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
-import unit.Dp;
+import androidx.compose.ui.unit.Dp;
 
 /**
  * Entry points for the car rental offer list: a sheet scaffold with a header, a
@@ -224,7 +224,7 @@ public abstract class RentalOffersScreen {
             final float fDp = Dp.dp(((Configuration) composerR2.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenHeightDp);
             Modifier modifierC = WindowInsetsPaddingKt.windowInsetsPadding(modifier2, WindowInsetsKt.getSystemBars(WindowInsets.Companion, composerR2, 6));
             TrackingData trackingData = new TrackingData(new Screen("car_rental/car_list", null, null, 6, null), "route", null, 4, null);
-            ScaffoldKt.Scaffold(trackingData, ComposableLambdaKt.composableLambda(composerR2, 1799260487, true, new Function2() {
+            SheetScaffoldKt.SheetScaffold(trackingData, ComposableLambdaKt.composableLambda(composerR2, 1799260487, true, new Function2() {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
                     content((Composer) obj, ((Number) obj2).intValue());
@@ -245,7 +245,7 @@ public abstract class RentalOffersScreen {
                     }
                 }
             }), ComposableLambdaKt.composableLambda(composerR2, 1053559699, true, new Function4() {
-                public final void content(SheetScaffoldScope SheetScaffold, PaddingValues it, Composer composer8, int i8) {
+                public final void content(ColumnScope SheetScaffold, PaddingValues it, Composer composer8, int i8) {
                     Intrinsics.checkNotNullParameter(SheetScaffold, "$this$SheetScaffold");
                     Intrinsics.checkNotNullParameter(it, "it");
                     if ((i8 & 129) == 128 && composer8.getSkipping()) {
@@ -263,7 +263,7 @@ public abstract class RentalOffersScreen {
                     // LoadableContent chooses the loaded, loading or error slot from the current
                     // Resource. Loaded and error content both read stateE, so all three slots stay
                     // in step with one request.
-                    LoadableContentKt.LoadableContent(RentalOffersScreen.readScreenState(state), ComposableLambdaKt.composableLambda(composer8, -300807669, true, new LoadedOffersContent(partnerActionExecutor4, markupAction, offerPickerViewModel, mutableState3)), ComposableLambdaKt.composableLambda(composer8, 137794351, true, new LoadingContent(fDp)), Modifier.Companion, false, ComposableLambdaKt.composableLambda(composer8, -1116897877, true, new OffersErrorContent(partnerActionExecutor, stateE)), composer8, Resource.STABLE_BITS | 200112, 16);
+                    LoadableContentKt.LoadableContent(RentalOffersScreen.readScreenState(state), ComposableLambdaKt.composableLambda(composer8, -300807669, true, new LoadedOffersContent(partnerActionExecutor4, markupAction, offerPickerViewModel, mutableState3)), ComposableLambdaKt.composableLambda(composer8, 137794351, true, new LoadingContent(fDp)), Modifier.Companion, false, ComposableLambdaKt.composableLambda(composer8, -1116897877, true, new OffersErrorContent(partnerActionExecutor, stateE)), composer8, Resource.$stable | 200112, 16);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -271,7 +271,7 @@ public abstract class RentalOffersScreen {
 
                 @Override
                 public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-                    content((SheetScaffoldScope) obj, (PaddingValues) obj2, (Composer) obj3, ((Number) obj4).intValue());
+                    content((ColumnScope) obj, (PaddingValues) obj2, (Composer) obj3, ((Number) obj4).intValue());
                     return Unit.INSTANCE;
                 }
             }), ComposableLambdaKt.composableLambda(composerR2, 2137548037, true, new Function2() {
@@ -296,7 +296,7 @@ public abstract class RentalOffersScreen {
                         ComposerKt.traceEventEnd();
                     }
                 }
-            }), modifierC, null, null, false, composerR2, TrackingData.STABLE_BITS | 3504, 224);
+            }), modifierC, null, null, false, composerR2, TrackingData.$stable | 3504, 224);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -328,7 +328,7 @@ public abstract class RentalOffersScreen {
             String priceDetails = next.getPriceDetails();
             // Cards without price details get a null subtitle instead of an empty text.
             Text textPlainText = priceDetails != null ? TextViewKt.plainText(priceDetails) : null;
-            ImmutableList immutableList = ImmutableCollectionsKt.toImmutableList(next.getFeatures());
+            ImmutableList immutableList = ExtensionsKt.toImmutableList(next.getFeatures());
             UIImage uIImageJ = ImageExtensionsKt.fromUrl$default(next.getImageUrl(), null, 1, null);
             composer.startReplaceableGroup(169878378);
             // The click lambda is rebuilt whenever the view model or the offer changes, so a tap
@@ -393,7 +393,7 @@ public abstract class RentalOffersScreen {
             composer.startReplaceableGroup(321545790);
             // separator after the last provider only
             if (i2 == arrayList2.size() - 1) {
-                SeparatorKt.Separator(e_2.m(Modifier.Companion, 0.0f, Dp.dp(8), 0.0f, 0.0f, 13, null), new SeparatorStyle(Dp.dp(4), false, Colors.Companion.getDivider(), 0.0f, 8, null), composer, (SeparatorStyle.STABLE_BITS << 3) | 6, 0);
+                SeparatorKt.Separator(e_2.m(Modifier.Companion, 0.0f, Dp.dp(8), 0.0f, 0.0f, 13, null), new SeparatorStyle(Dp.dp(4), false, Colors.Companion.getDivider(), 0.0f, 8, null), composer, (SeparatorStyle.$stable << 3) | 6, 0);
             }
             composer.endReplaceableGroup();
             i2 = i3;

@@ -2,9 +2,9 @@ package app.rental.offers;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Casts whatever the producer returns to a store owner; a non-owner fails with a class cast.

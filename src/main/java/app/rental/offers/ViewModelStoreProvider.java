@@ -2,13 +2,13 @@ package app.rental.offers;
 
 import androidx.lifecycle.ViewModelStore;
 
-import coroutines.Lazy;
+import kotlin.Lazy;
 
-import fragmentviewmodels.FragmentViewModels;
+import app.compose.bridge.FragmentViewModelLazyKtBridge;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reads the store from the lazily resolved owner each time it is invoked.
@@ -25,6 +25,6 @@ public final class ViewModelStoreProvider
 
   @Override
   public final ViewModelStore invoke() {
-    return FragmentViewModels.getOwner(this.owner).getViewModelStore();
+    return FragmentViewModelLazyKtBridge.viewModelsOwner(this.owner).getViewModelStore();
   }
 }
