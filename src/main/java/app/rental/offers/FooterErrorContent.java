@@ -59,7 +59,7 @@ public final class FooterErrorContent implements Function3 {
         if (RentalOffersScreen.readScreenState(this.$offersRequestState).getLoadingState() == LoadState.ERROR) {
             // The actions are mapped from the same throwable the body shows, so the footer buttons
             // match the error on screen. A null actions list falls back to an empty list.
-            List actions = ErrorMapper.fromThrowable$default(RentalOffersScreen.readScreenState(this.$offersRequestState).getError(), null, null, null, null, 15, null).getActions();
+            List actions = ErrorMapper.toGenericUiDataWithRetry$default(RentalOffersScreen.readScreenState(this.$offersRequestState).getError(), null, null, null, null, 15, null).getActions();
             if (actions == null) {
                 actions = CollectionsKt.emptyList();
             }

@@ -38,10 +38,10 @@ import kotlin.jvm.internal.Reflection;
 
 import logging.Logger;
 
-import offerviews.SelectableOfferViewKt;
+import app.rental.offer.SelectableOfferKt;
 
-import properties.ActionsDelegate;
-import properties.PropertyDelegate;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.properties.ReadWriteProperty;
 
 import kotlin.reflect.KProperty;
 
@@ -61,9 +61,9 @@ public final class OfferSelectionViewModel
       Reflection.property1(new PropertyReference1Impl(OfferSelectionViewModel.class, "actions", "getActions()Lat/mobility/resources/util/Actions;", 0))};
   public static final int $stable;
   public final ChoiceStep flowStep;
-  public final PropertyDelegate selectedOfferProperty;
+  public final ReadWriteProperty selectedOfferProperty;
   public final TrackingData screenRoute;
-  public final ActionsDelegate actionsProperty;
+  public final ReadOnlyProperty actionsProperty;
 
   static {
     $stable = 8;
@@ -90,7 +90,7 @@ public final class OfferSelectionViewModel
     } while (!((Choice) firstEnabled).isEnabled());
     this.selectedOfferProperty = StateExtensionsKt.stateDelegate(this, firstEnabled);
     this.screenRoute = new TrackingData(new Screen("rental/offer_picker", null, null, 6, null), "route", null, 4, null);
-    this.actionsProperty = BaseScreenViewModel.actionsProvider(this, null, null, actions -> buildActions(this, (DialogActions) actions), 3, null);
+    this.actionsProperty = actionsProvider(null, null, actions -> buildActions(this, (DialogActions) actions));
     updateUiErrorText(this.flowStep.getInfo());
     setBackgroundColor(ColorRes.very_light);
   }
@@ -106,7 +106,7 @@ public final class OfferSelectionViewModel
     }
     Collection collection = (Collection) list;
     // The action button is enabled only when the selected choice has at least one action.
-    DialogActionsKt.addAction(actions, null, !(collection == null || collection.isEmpty()), false, 0, null, null,
+    DialogActionsKt.setPrimaryAction$default(actions, null, !(collection == null || collection.isEmpty()), false, 0, null, null,
         false, () -> openOfferUrl(viewModel), 125, null);
     return Unit.INSTANCE;
   }
@@ -123,7 +123,7 @@ public final class OfferSelectionViewModel
       action = null;
     }
     if (action != null) {
-      FlowHelpers.handleAction(viewModel, viewModel.flowStep, action);
+      FlowHelpers.sendResult(viewModel, viewModel.flowStep, action);
     } else {
       Logger.instance.log("No url for offer");
     }
@@ -149,7 +149,7 @@ public final class OfferSelectionViewModel
   }
 
   @Override
-  public void buildModels(com.airbnb.epoxy.r_2 controller) {
+  public void buildModels(com.airbnb.epoxy.EpoxyController controller) {
     int index = 0;
     for (Object item : this.flowStep.getChoices()) {
       int nextIndex = index + 1;
@@ -161,7 +161,7 @@ public final class OfferSelectionViewModel
       List features = offer.getFeatures();
       OfferSelectionViewModel viewModel = this;
       // Selection is compared by equality, so two equal choices would both show as selected.
-      SelectableOfferViewKt.addSelectableOffer(controller, id, title, null, offer.isEnabled(), Intrinsics.areEqual(offer, getSelectedOffer()), features, () -> onOfferClicked(offer, viewModel));
+      SelectableOfferKt.addSelectableOffer(controller, id, title, null, offer.isEnabled(), Intrinsics.areEqual(offer, getSelectedOffer()), features, () -> onOfferClicked(offer, viewModel));
       index = nextIndex;
     }
   }
