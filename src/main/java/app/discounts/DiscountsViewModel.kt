@@ -4,8 +4,8 @@ import androidx.lifecycle.SavedStateHandle
 import app.discounts.model.Discount
 import app.onboarding.FlowStep
 import app.flow5.BaseFlowFragment
-import app.flow5.FlowHelpers.sendResult
-import app.flow5.FlowHelpers.showError
+import app.flow5.sendResult
+import app.flow5.showError
 import app.loading.launchAction
 import app.network.ValidationPayload
 import app.ticketing.JsonUtil

@@ -186,4 +186,27 @@ public final class ValidateDiscount implements ComposeStepHost, RideStepFragment
   public Fragment getFragment() {
     return createFragment();
   }
+
+  /** The discount's id, the id of the card this step answers. */
+  public final java.lang.String getId() {
+    return discountId;
+  }
+
+  /** The validation the discount asks for (its fields and messages). */
+  public final Validation getValidation() {
+    return discountValidation;
+  }
+
+  /** The tracking category the validation screen is tracked under. */
+  public final java.lang.String getDefaultDimensions() {
+    return trackingCategory;
+  }
+
+  /**
+   * Whether the validation must be done now: a required discount can't be added without it, so
+   * its screen offers no "validate later".
+   */
+  public final boolean isValidationComplete() {
+    return validationRequired;
+  }
 }

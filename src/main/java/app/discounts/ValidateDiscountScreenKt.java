@@ -13,10 +13,10 @@ import app.ui.compose.BannerKt;
 import app.ui.compose.BottomSheetFooterKt;
 import app.ui.compose.DismissHandlerKt;
 import app.ui.compose.GenericAlertDialogKt;
-import components.SectionHeaderKt;
+import app.ui.compose.SectionHeader;
 import app.ui.compose.SeparatorKt;
 import app.ui.compose.SeparatorStyle;
-import components.SheetScaffoldKt;
+import app.ui.compose.SheetScaffoldKt;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -26,7 +26,7 @@ import kotlin.Unit;
 
 import app.device.EventSink;
 
-import discountmodel.ChoiceType;
+import discounts.model.DateType;
 import discounts.model.Field;
 import discounts.model.FieldType;
 import discounts.model.TextType;
@@ -34,7 +34,7 @@ import discounts.model.Validation;
 
 import app.flow5.DiscardDialog;
 import app.flow5.FlowHelpers;
-import app.ticketing3.StepViewModel;
+import app.flow5.BaseFlowFragment;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
@@ -57,7 +57,7 @@ import app.model.Messages;
 import app.resources2.DrawableIds;
 import app.resources2.StringResourceIds;
 
-import results.StepResult;
+import app.user.model.DiscountCard;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
@@ -67,19 +67,19 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
 
-import scopes.SheetPadding;
-import scopes.SheetScope;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.ColumnScope;
 
 import app.steps.IdentityTransform;
-import steps.StepCompositionLocalsKt;
-import steps.StepDiscardAction;
-import steps.StepDismissAction;
-import steps.ValidationEffect;
+import app.steps.StepCompositionLocals;
+import app.steps.CanGoBackInverter;
+import app.steps.BackAllowedInverter;
+import steps.ScreenEffectBlock;
 
 import app.ticketing.DialogState;
 import app.ticketing.ImageExtensionsKt;
-import ticketing.LocalizedText;
-import ticketing.LocalizedTextKt;
+import app.ticketing.Text;
+import app.ticketing.TextViewKt;
 import app.ticketing.UIImage;
 
 import app.tracking.Screens;
@@ -168,15 +168,15 @@ public abstract class ValidateDiscountScreenKt {
                     composerStartRestartGroup.startReplaceableGroup(1729797275);
                     ViewModel viewModel = ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(DiscountsViewModel.class), viewModelStoreOwnerCurrent, null, null, defaultViewModelCreationExtras, composerStartRestartGroup, 0, 0);
                     composerStartRestartGroup.endReplaceableGroup();
-                    StepViewModel discountsViewModel3 = (StepViewModel) viewModel;
-                    EventSink eventSink = (EventSink) composerStartRestartGroup.consume(StepCompositionLocalsKt.getLocalDismissOptions());
+                    BaseFlowFragment discountsViewModel3 = (BaseFlowFragment) viewModel;
+                    EventSink eventSink = (EventSink) composerStartRestartGroup.consume(StepCompositionLocals.getLocalDismissOptions());
                     composerStartRestartGroup.startReplaceableGroup(751999070);
                     boolean zChangedInstance = composerStartRestartGroup.changedInstance(discountsViewModel3);
                     Object objRememberedValue2 = composerStartRestartGroup.rememberedValue();
                     // Rebuilt only when the view model instance changes, so the registered handler
                     // never points at a replaced view model.
                     if (zChangedInstance || objRememberedValue2 == companion.getEmpty()) {
-                        objRememberedValue2 = new StepDismissAction(discountsViewModel3);
+                        objRememberedValue2 = new BackAllowedInverter(discountsViewModel3);
                         composerStartRestartGroup.updateRememberedValue(objRememberedValue2);
                     }
                     Function0 clickAction = (Function0) objRememberedValue2;
@@ -188,7 +188,7 @@ public abstract class ValidateDiscountScreenKt {
                     boolean zChangedInstance2 = composerStartRestartGroup.changedInstance(discountsViewModel3);
                     Object objRememberedValue3 = composerStartRestartGroup.rememberedValue();
                     if (zChangedInstance2 || objRememberedValue3 == companion.getEmpty()) {
-                        objRememberedValue3 = new StepDiscardAction(discountsViewModel3);
+                        objRememberedValue3 = new CanGoBackInverter(discountsViewModel3);
                         composerStartRestartGroup.updateRememberedValue(objRememberedValue3);
                     }
                     Function0 clickAction3 = (Function0) objRememberedValue3;
@@ -198,7 +198,7 @@ public abstract class ValidateDiscountScreenKt {
                     boolean zChangedInstance3 = composerStartRestartGroup.changedInstance(discountsViewModel3) | composerStartRestartGroup.changedInstance(eventSink);
                     Object objRememberedValue4 = composerStartRestartGroup.rememberedValue();
                     if (zChangedInstance3 || objRememberedValue4 == companion.getEmpty()) {
-                        objRememberedValue4 = new ValidationEffect(discountsViewModel3, eventSink, null);
+                        objRememberedValue4 = new ScreenEffectBlock(discountsViewModel3, eventSink, null);
                         composerStartRestartGroup.updateRememberedValue(objRememberedValue4);
                     }
                     Function2 function2 = (Function2) objRememberedValue4;
@@ -236,7 +236,7 @@ public abstract class ValidateDiscountScreenKt {
             if (objRememberedValue5 == companion2.getEmpty()) {
                 // Field values keyed by field id. The map starts empty and is replaced, never
                 // mutated, on each keystroke, so the state sees a new value and recomposes.
-                objRememberedValue5 = SnapshotStateKt.mutableStateOf$default(MapsKt.emptyMap(), null, 2, null);
+                objRememberedValue5 = app.compose.bridge.SnapshotStateKtBridge.mutableStateOf$default(MapsKt.emptyMap(), null, 2, null);
                 composerStartRestartGroup.updateRememberedValue(objRememberedValue5);
             }
             MutableState mutableState = (MutableState) objRememberedValue5;
@@ -246,7 +246,7 @@ public abstract class ValidateDiscountScreenKt {
             if (objRememberedValue6 == companion2.getEmpty()) {
                 // Becomes true on the first submit and is never reset here. Until then no field
                 // shows an error.
-                objRememberedValue6 = SnapshotStateKt.mutableStateOf$default(false, null, 2, null);
+                objRememberedValue6 = app.compose.bridge.SnapshotStateKtBridge.mutableStateOf$default(false, null, 2, null);
                 composerStartRestartGroup.updateRememberedValue(objRememberedValue6);
             }
             MutableState mutableState2 = (MutableState) objRememberedValue6;
@@ -255,12 +255,12 @@ public abstract class ValidateDiscountScreenKt {
             Object objRememberedValue7 = composerStartRestartGroup.rememberedValue();
             if (objRememberedValue7 == companion2.getEmpty()) {
                 // Controls the defer-validation dialog shown below the scaffold.
-                objRememberedValue7 = SnapshotStateKt.mutableStateOf$default(false, null, 2, null);
+                objRememberedValue7 = app.compose.bridge.SnapshotStateKtBridge.mutableStateOf$default(false, null, 2, null);
                 composerStartRestartGroup.updateRememberedValue(objRememberedValue7);
             }
             MutableState mutableState3 = (MutableState) objRememberedValue7;
             composerStartRestartGroup.endReplaceableGroup();
-            EventSink eventSink2 = (EventSink) composerStartRestartGroup.consume(StepCompositionLocalsKt.getLocalDismissOptions());
+            EventSink eventSink2 = (EventSink) composerStartRestartGroup.consume(StepCompositionLocals.getLocalDismissOptions());
             composerStartRestartGroup.startReplaceableGroup(-1822617798);
             Object objRememberedValue8 = composerStartRestartGroup.rememberedValue();
             if (objRememberedValue8 == companion2.getEmpty()) {
@@ -280,7 +280,7 @@ public abstract class ValidateDiscountScreenKt {
             Function2 validateCardTitleLambda = ValidateDiscountComposables.INSTANCE.getValidateCardTitleLambda();
             DiscountsViewModel discountsViewModel4 = discountsViewModel2;
             ComposableLambda composableLambdaComposableLambda = ComposableLambdaKt.composableLambda(composerStartRestartGroup, -1344836469, true, new Function4() {
-                public final void renderContent(SheetScope sheetScope, SheetPadding it, Composer composer2, int i5) {
+                public final void renderContent(ColumnScope sheetScope, PaddingValues it, Composer composer2, int i5) {
                     Intrinsics.checkNotNullParameter(sheetScope, "$this$SheetScaffold");
                     Intrinsics.checkNotNullParameter(it, "it");
                     if ((i5 & 129) == 128 && composer2.getSkipping()) {
@@ -301,16 +301,16 @@ public abstract class ValidateDiscountScreenKt {
                         Iterator it2 = fields.iterator();
                         while (it2.hasNext()) {
                             final Field field = (Field) it2.next();
-                            SectionHeaderKt.SectionHeaderWithSlot(field.getLabel(), PaddingKt.m(Modifier.Companion, 0.0f, Dp.l(16), 0.0f, Dp.l(8), 5, null), null, null, composer2, 48, 12);
-                            Modifier modifierPadding = PaddingKt.k(Modifier.Companion, Dp.l(16), 0.0f, 2, null);
+                            SectionHeader.SectionHeaderWithSlot(field.getLabel(), app.compose.bridge.PaddingKtBridge.padding$default(Modifier.Companion, 0.0f, 16.0f, 0.0f, 8.0f, 5, null), null, null, composer2, 48, 12);
+                            Modifier modifierPadding = app.compose.bridge.PaddingKtBridge.padding$default(Modifier.Companion, 16.0f, 0.0f, 2, null);
                             FieldType inputSpec = field.getInputSpec();
                             Modifier modifierFillMaxWidth$default;
                             // Text inputs fill the width. Choice inputs are sized to their content
                             // and aligned by Alignment.Companion.k().
                             if (inputSpec instanceof TextType) {
-                                modifierFillMaxWidth$default = SizeKt.fillMaxWidth$default(modifierPadding, 0.0f, 1, null);
-                            } else if (inputSpec instanceof ChoiceType) {
-                                modifierFillMaxWidth$default = SizeKt.F(modifierPadding, Alignment.Companion.k(), false, 2, null);
+                                modifierFillMaxWidth$default = app.compose.bridge.SizeKtBridge.fillMaxWidth$default(modifierPadding, 0.0f, 1, null);
+                            } else if (inputSpec instanceof DateType) {
+                                modifierFillMaxWidth$default = app.compose.bridge.SizeKtBridge.wrapContentWidth$default(modifierPadding, Alignment.Companion.getStart(), false, 2, null);
                             } else {
                                 // Any other input type fails composition, so a new FieldType
                                 // subclass needs its own branch here.
@@ -357,7 +357,7 @@ public abstract class ValidateDiscountScreenKt {
                         Unit unit = Unit.INSTANCE;
                     }
                     composer2.endReplaceableGroup();
-                    SeparatorKt.Separator(PaddingKt.m(Modifier.Companion, 0.0f, Dp.l(16), 0.0f, 0.0f, 13, null), SeparatorStyle.INSTANCE.getLargeDivider(), composer2, 54, 0);
+                    SeparatorKt.Separator(app.compose.bridge.PaddingKtBridge.padding$default(Modifier.Companion, 0.0f, 16.0f, 0.0f, 0.0f, 13, null), SeparatorStyle.INSTANCE.getLargeDivider(), composer2, 54, 0);
                     Validation validation2 = discountsViewModel4.getStep().getValidation();
                     Messages messages;
                     List bottomMessages;
@@ -375,7 +375,7 @@ public abstract class ValidateDiscountScreenKt {
 
                 @Override
                 public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-                    renderContent((SheetScope) obj, (SheetPadding) obj2, (Composer) obj3, ((Number) obj4).intValue());
+                    renderContent((ColumnScope) obj, (PaddingValues) obj2, (Composer) obj3, ((Number) obj4).intValue());
                     return Unit.INSTANCE;
                 }
             });
@@ -406,10 +406,10 @@ public abstract class ValidateDiscountScreenKt {
             SheetScaffoldKt.SheetScaffold(trackingData, validateCardTitleLambda, composableLambdaComposableLambda, composableLambdaComposableLambda2, modifier2, null, null, false, composerStartRestartGroup, i5, 224);
             if (isSheetOpen(mutableState3)) {
                 UIImage artworkBenefitsOverview = ImageExtensionsKt.fromDrawable(DrawableIds.artwork_benefits_overview, 0, null, 3, null);
-                LocalizedText validationOverlayTitle = LocalizedTextKt.fromResource(StringResourceIds.validation_overlay_title);
-                LocalizedText validationOverlayText = LocalizedTextKt.fromResource(StringResourceIds.validation_overlay_text);
-                LocalizedText actionContinueValidation = LocalizedTextKt.fromResource(StringResourceIds.action_continue_validation);
-                LocalizedText actionAddWithoutValidation = LocalizedTextKt.fromResource(StringResourceIds.action_add_without_validation);
+                Text validationOverlayTitle = TextViewKt.resourceText(StringResourceIds.validation_overlay_title);
+                Text validationOverlayText = TextViewKt.resourceText(StringResourceIds.validation_overlay_text);
+                Text actionContinueValidation = TextViewKt.resourceText(StringResourceIds.action_continue_validation);
+                Text actionAddWithoutValidation = TextViewKt.resourceText(StringResourceIds.action_add_without_validation);
                 composerStartRestartGroup.startReplaceableGroup(-1822506390);
                 // The view model term only checks changedInstance when the caller gave no definite
                 // answer. (i4 & 48) == 32 means the caller already reported it changed.
@@ -528,7 +528,7 @@ public abstract class ValidateDiscountScreenKt {
      * Completes the step with a result that carries no field values.
      */
     public static final Unit startValidation(EventSink eventSink, DiscountsViewModel discountsViewModel) {
-        FlowHelpers.sendResult(eventSink, discountsViewModel.getStep(), new StepResult(discountsViewModel.getStep().getId(), null));
+        FlowHelpers.sendResult(eventSink, discountsViewModel.getStep(), new DiscountCard(discountsViewModel.getStep().getId(), null));
         return Unit.INSTANCE;
     }
 

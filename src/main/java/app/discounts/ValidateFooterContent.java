@@ -19,7 +19,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import jsonformat.JsonFormat;
+import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonObjectBuilder;
 
 import app.loading.AsyncActionHandler;
@@ -30,14 +30,14 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
 
-import scopes.SheetScope;
+import androidx.compose.foundation.layout.ColumnScope;
 
 import app.ticketing.StringSerializer;
 
 import app.ticketing.DialogState;
 import app.ticketing.JsonUtil;
-import ticketing.LocalizedText;
-import ticketing.LocalizedTextKt;
+import app.ticketing.Text;
+import app.ticketing.TextViewKt;
 
 /**
  * Footer of the validation sheet. It has an optional "validate later" button, which opens the
@@ -59,11 +59,11 @@ public final class ValidateFooterContent implements Function3 {
 
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3) {
-        renderFooter((SheetScope) obj, (Composer) obj2, ((Number) obj3).intValue());
+        renderFooter((ColumnScope) obj, (Composer) obj2, ((Number) obj3).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void renderFooter(SheetScope BottomSheetFooter, Composer composer, int i) {
+    public final void renderFooter(ColumnScope BottomSheetFooter, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(BottomSheetFooter, "$this$BottomSheetFooter");
         // 17 masks the scope's change bits and the force bit. The value 16 means the scope did not
         // change and no recomposition was forced.
@@ -78,7 +78,7 @@ public final class ValidateFooterContent implements Function3 {
         // Validation can still be put off only while it is incomplete. Once it is complete, only
         // the primary button is shown.
         if (!this.$viewModel.getStep().isValidationComplete()) {
-            LocalizedText actionValidateLater = LocalizedTextKt.fromResource(StringResourceIds.action_validate_later);
+            Text actionValidateLater = TextViewKt.resourceText(StringResourceIds.action_validate_later);
             composer.startReplaceableGroup(-1068343808);
             final MutableState overlayVisibleState = this.$overlayVisibleState;
             Object objRememberedValue = composer.rememberedValue();
@@ -91,8 +91,8 @@ public final class ValidateFooterContent implements Function3 {
             ActionButtonKt.SecondaryButton(actionValidateLater, null, false, null, null, laterClickAction, composer, 196608, 30);
         }
         composer.endReplaceableGroup();
-        LocalizedText actionValidateCardNow = LocalizedTextKt.fromResource(StringResourceIds.action_validate_card_now);
-        AsyncActionHandler resultFlow = this.$viewModel.getResultFlow();
+        Text actionValidateCardNow = TextViewKt.resourceText(StringResourceIds.action_validate_card_now);
+        app.flow5.ScreenAction resultFlow = this.$viewModel.getResultFlow();
         // The primary button's loading or result look follows the result flow's state.
         DialogState dialogStateRememberState = resultFlow.rememberState(null, null, composer, AsyncActionHandler.$stable << 6, 3);
         composer.startReplaceableGroup(-1068332930);
@@ -141,7 +141,7 @@ public final class ValidateFooterContent implements Function3 {
                         }
                     }
                 }
-                AsyncActionHandler resultFlow = discountsViewModel.getResultFlow();
+                app.flow5.ScreenAction resultFlow = discountsViewModel.getResultFlow();
                 String id = discountsViewModel.getStep().getId();
                 JsonObjectBuilder jsonObjectBuilder = new JsonObjectBuilder();
                 // Every declared field is encoded, including optional ones never typed into, which
@@ -151,9 +151,9 @@ public final class ValidateFooterContent implements Function3 {
                     String fieldId = field2.getFieldId();
                     JsonUtil jsonUtil = discountsViewModel.getJsonUtil();
                     Object str2 = ValidateDiscountScreenKt.getValuesState(mutableState2).get(field2.getFieldId());
-                    JsonFormat format = jsonUtil.getFormat();
-                    format.prepare();
-                    jsonObjectBuilder.put(fieldId, format.encodeToJsonElement(BuiltinSerializersKt.nullable(StringSerializer.INSTANCE), str2));
+                    Json format = jsonUtil.getJson();
+                    format.getSerializersModule();
+                    jsonObjectBuilder.put(fieldId, format.encodeToJsonElement(BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), str2));
                 }
                 Unit unit = Unit.INSTANCE;
                 // The payload is keyed by step id, for example ("s1", {"card": "123", "name":

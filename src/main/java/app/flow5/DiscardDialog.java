@@ -73,4 +73,7 @@ public final class DiscardDialog {
 
     /** The companion under the name Kotlin gives it, as the discounts and extras screens read it. */
     public static final Companion Companion = COMPANION;
+
+    /** The companion under the name the discount validation screen reads it by. */
+    public static final Companion INSTANCE = COMPANION;
 }

@@ -52,4 +52,9 @@ class ScreenAction<I, O>(
     @androidx.compose.runtime.Composable
     fun rememberDialogState(onSuccess: (Any?) -> Unit = {}, onFailure: (Throwable) -> Unit = {}): app.ticketing.DialogState =
         handler.rememberState(onSuccess, onFailure)
+
+    /** [rememberDialogState] under the name the discount validation footer calls it by. */
+    @androidx.compose.runtime.Composable
+    fun rememberState(onSuccess: (Any?) -> Unit = {}, onFailure: (Throwable) -> Unit = {}): app.ticketing.DialogState =
+        rememberDialogState(onSuccess, onFailure)
 }

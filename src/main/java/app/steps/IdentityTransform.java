@@ -22,4 +22,7 @@ public final class IdentityTransform implements Function1 {
     public Object invoke(Object object) {
         return identity((androidx.lifecycle.viewmodel.CreationExtras) object);
     }
+
+    /** {@link #instance} under the name Kotlin gives an object's instance, as the validation screen reads it. */
+    public final static IdentityTransform INSTANCE = instance;
 }

@@ -147,4 +147,9 @@ public abstract class ImageExtensionsKt {
     public static final UIImage tintedDrawableImage(int id, int tint) {
         return tintedResourceImage$default(id, tint, null, 2, null);
     }
+
+    /** {@link #drawableImage$default} under the name the discount validation screen calls it by. */
+    public static UIImage fromDrawable(int id, int tint, UIImage.TintMode tintMode, int mask, Object marker) {
+        return drawableImage$default(id, tint, tintMode, mask, marker);
+    }
 }

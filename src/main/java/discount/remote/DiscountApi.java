@@ -2,7 +2,7 @@ package discount.remote;
 
 import kotlinx.serialization.json.JsonObject;
 
-import discounts.model.DiscountOption;
+import app.user.model.DiscountCard;
 
 import discounts.model.DiscountGroup;
 
@@ -33,5 +33,5 @@ public interface DiscountApi {
     Object validateDiscount(
         @Path("discount_id") String str,
         @Body JsonObject jsonObject,
-        Continuation<? super DiscountOption> continuation);
+        Continuation<? super DiscountCard> continuation);
 }

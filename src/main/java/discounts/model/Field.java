@@ -483,4 +483,7 @@ FeatureSource {
             return new Field[n2];
         }
     }
+
+    /** Compose's stability flags of this class (the compiler's $stable): unstable, it holds a list. */
+    public static final int $stable = 8;
 }

@@ -195,4 +195,7 @@ public final class SeparatorStyle {
 
     /** The divider between the settings menu's sections. */
     public static final SeparatorStyle Section = smallDivider;
+
+    /** The companion under the name the discount validation screen reads it by. */
+    public static final Companion INSTANCE = Companion;
 }
