@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import discounts.model.DiscountGroup;
 import discounts.model.Discount;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -32,7 +32,7 @@ public final class DiscountLoadableContent implements Emptyable {
       // selected.
       ArrayList allOptions = new ArrayList();
       for (DiscountGroup group : (Iterable<DiscountGroup>) discounts) {
-          CollectionUtils.addAll(allOptions, (Iterable) group.getOptions());
+          CollectionsKt.addAll(allOptions, (Iterable) group.getOptions());
       }
                           
       // Keeps the options that have an entry in the selection.

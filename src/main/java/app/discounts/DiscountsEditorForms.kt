@@ -58,11 +58,12 @@ data class DiscountsContent(
     val selectedDiscounts: List<discounts.model.Discount>,
 )
 
-/** The selection as the overview shows it: each selected id with the offered discount of that id. */
+/** The selection as the overview shows it: the offered discounts selected, as [DiscountLoadableContent] finds them. */
+@Suppress("UNCHECKED_CAST")
 fun DiscountsSelection.toContent(): DiscountsContent =
     DiscountsContent(
         selectedDiscounts,
-        discounts.flatMap { it.options }.filter { it.id in selectedDiscounts }.distinctBy { it.id },
+        DiscountLoadableContent(discounts, selectedDiscounts).selectedDiscounts as List<discounts.model.Discount>,
     )
 
 /**
