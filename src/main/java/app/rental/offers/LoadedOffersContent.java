@@ -1,8 +1,9 @@
 package app.rental.offers;
 
+import androidx.compose.ui.unit.DpKt;
 import action.PartnerActions;
 
-import androidx.compose.foundation.layout.e_2;
+import app.compose.bridge.PaddingKtBridge;
 
 import kotlin.Unit;
 
@@ -16,7 +17,7 @@ import app.ui.compose.UtilComposeKt;
 
 import partner.PartnerActionExecutor;
 
-import functions.ClickAction;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
 
 import kotlinx.collections.immutable.ExtensionsKt;
@@ -79,7 +80,7 @@ public final class LoadedOffersContent implements Function4 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-300807669, i, -1, "at.mobility.rental.screens.offers.RentalOffersScreen.<anonymous>.<anonymous> (RentalOffersScreen.kt:150)");
         }
-        List listC = rentalOffers.getMessages().getTop();
+        List listC = rentalOffers.getMessages().getTopMessages();
         UtilComposeKt.messageList(listC != null ? ExtensionsKt.toImmutableList(listC) : null, null, this.$executor, composer, Message.$stable, 2);
         composer.startReplaceableGroup(-146910746);
         int size = rentalOffers.getGroups().size();
@@ -92,7 +93,7 @@ public final class LoadedOffersContent implements Function4 {
             Label labelItemAt = (Label) CollectionsKt3.itemAt(this.$choices, i2);
             Modifier.Companion companion = Modifier.Companion;
             float f = 8;
-            Modifier modifierM = e_2.m(companion, 0.0f, Dp.dp(f), 0.0f, Dp.dp(f), 5, null);
+            Modifier modifierM = PaddingKtBridge.padding$default(companion, 0.0f, DpKt.getDp(f), 0.0f, DpKt.getDp(f), 5, null);
             SectionHeader.SectionHeaderWithSubtitle(new Text.Plain(group.getTitle()), labelItemAt, modifierM, null, composer, (Label.$stable << 3) | 384, 8);
             // Every group is drawn when the list is expanded or when there is only one group.
             // Otherwise only the first group is drawn and the loop stops.
@@ -106,29 +107,29 @@ public final class LoadedOffersContent implements Function4 {
             // only the first group is shown, followed by a button for the rest
             composer.startReplaceableGroup(-258653175);
             RentalOffersScreen.buildGroupCarList(this.$viewModel, group, composer, 0);
-            float fDp = Dp.dp(f);
+            float fDp = DpKt.getDp(f);
             float f2 = 16;
-            Modifier modifierM2 = e_2.m(companion, Dp.dp(f2), fDp, Dp.dp(f2), 0.0f, 8, null);
+            Modifier modifierM2 = PaddingKtBridge.padding$default(companion, DpKt.getDp(f2), fDp, DpKt.getDp(f2), 0.0f, 8, null);
             // The count excludes the group already shown. For example, 4 groups gives "show 3
             // more".
-            Text.FormattedResource formattedResource = new Text.FormattedResource(StringResourceIds.action_show_more_stations, rentalOffers.getGroups().size() - 1);
+            Text.Formatted formattedResource = Text.FormattedResource(StringResourceIds.action_show_more_stations, rentalOffers.getGroups().size() - 1);
             composer.startReplaceableGroup(-146876349);
             boolean zL = composer.changedInstance(this.$viewModel);
             final OfferPickerViewModel offerPickerViewModel = this.$viewModel;
             Object objF = composer.rememberedValue();
             if (zL || objF == Composer.Companion.getEmpty()) {
-                objF = (ClickAction) () -> onShowMoreClicked(offerPickerViewModel);
+                objF = (Function0) () -> onShowMoreClicked(offerPickerViewModel);
                 composer.updateRememberedValue(objF);
             }
             composer.endReplaceableGroup();
-            ButtonKt.LinkButton(formattedResource, modifierM2, false, null, null, (ClickAction) objF, composer, 0, 28);
+            ButtonKt.LinkButton(formattedResource, modifierM2, false, null, null, (Function0) objF, composer, 0, 28);
             composer.endReplaceableGroup();
             break;
         }
         composer.endReplaceableGroup();
         // Other providers always come after the groups, whether the list is collapsed or expanded.
         RentalOffersScreen.buildOthers(this.$executor, rentalOffers.getOthers(), composer, PartnerActions.$stable);
-        List listB = rentalOffers.getMessages().getBottom();
+        List listB = rentalOffers.getMessages().getBottomMessages();
         UtilComposeKt.messageList(listB != null ? ExtensionsKt.toImmutableList(listB) : null, null, this.$executor, composer, Message.$stable, 2);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

@@ -1,6 +1,6 @@
 package app.rental.offers;
 
-import androidx.compose.foundation.layout.f_2;
+import app.compose.bridge.SizeKtBridge;
 
 import kotlin.Unit;
 
@@ -45,7 +45,7 @@ public final class OfferLogoContent implements Function2 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-106627819, i, -1, "at.mobility.rental.screens.offers.RentalOffersScreen.<anonymous>.<anonymous> (RentalOffersScreen.kt:135)");
         }
-        Modifier modifierH = f_2.h(Modifier.Companion, 0.0f, 1, null);
+        Modifier modifierH = SizeKtBridge.fillMaxWidth$default(Modifier.Companion, 0.0f, 1, null);
         // A null state value is shown as empty text instead of failing.
         Text textD = TextViewKt.orEmpty(RentalOffersScreen.getStationLogo(this.$stationLogo));
         TextStyle textStyle = AppTheme.INSTANCE.getTypography(composer, AppTheme.CHANGED_FLAGS).getBody();
