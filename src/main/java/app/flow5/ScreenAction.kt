@@ -41,4 +41,7 @@ class ScreenAction<I, O>(
     /** The state its button shows: in progress while a run is going on. */
     val stateValue: app.ticketing.DialogState
         get() = if (handler.isBusy) app.ticketing.DialogState.IN_PROGRESS else app.ticketing.DialogState.DEFAULT
+
+    /** [onFinished] under the name the discounts view models give it. */
+    fun onSuccess(action: (O) -> Unit): ScreenAction<I, O> = onFinished(action)
 }
