@@ -392,7 +392,26 @@ abstract class BaseScreenViewModel(
         partnerActionExecutor: PartnerActionExecutor,
     ): ReadOnlyProperty<Any?, DialogActions> = createFetchedContentBuilder(fetchedContent, partnerActionExecutor)
 
+    /** [sendEvent] under the name the permission settings call it by. */
+    fun fragmentEvent(event: ActiveRideSource) = sendEvent(event)
+
     companion object {
+        /** [actionsProvider] with its default-argument mask, as the Java screens call it. */
+        @JvmStatic
+        @JvmName("createActionsBuilder\$default")
+        fun createActionsBuilder(
+            viewModel: BaseScreenViewModel,
+            fetchedContent: ContentLoader<*, *>?,
+            partnerExecutor: PartnerActionExecutor?,
+            loadingBuilder: ((DialogActions) -> Unit)?,
+            mask: Int,
+            marker: Any?,
+        ): ReadOnlyProperty<Any?, DialogActions> = viewModel.actionsProvider(
+            if (mask and 1 != 0) null else fetchedContent,
+            if (mask and 2 != 0) null else partnerExecutor,
+            if (mask and 4 != 0) null else loadingBuilder,
+        )
+
         /**
          * [trackEvent] with its default-argument mask (bit 2: no properties), under the name the decompiled
          * Java screens call it by; the Void marker keeps it apart from the compiler's own synthetic form.
@@ -402,4 +421,7 @@ abstract class BaseScreenViewModel(
         fun trackEventDefault(viewModel: BaseScreenViewModel, name: String, trackingProperties: Map<String, Any>?, mask: Int, marker: Void?) =
             viewModel.trackEvent(name, if (mask and 2 != 0) mapOf() else trackingProperties.orEmpty())
     }
+
+    /** [sendEvent] under the name the other-version screens send their flow events by. */
+    override fun emit(event: ActiveRideSource) = sendEvent(event)
 }

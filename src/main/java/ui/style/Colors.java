@@ -370,6 +370,9 @@ public final class Colors {
         return onSurface;
     }
 
+    // The divider colour as the boxed Compose Color, for Kotlin callers that read Colors.divider.
+    public static final androidx.compose.ui.graphics.Color divider = app.compose.bridge.ColorBridge.box(outlineVariant);
+
     /** The instance under the name the settings header reads it by. */
     public static final Colors INSTANCE = instance;
 

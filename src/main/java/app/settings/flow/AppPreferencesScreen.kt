@@ -21,9 +21,9 @@ import app.flow5.FlowHelpers
 import app.ui.compose.SheetScaffold
 import app.settings.flows.EndRideSelectedStationRoute.INSTANCE as FragmentRouteB
 import app.settings.flows.AssistedViewModelRoute.INSTANCE as FragmentRouteC
-import app.settings.flows.ScreenFlow
+import app.settings.flows.ScreenFlow.instance as ScreenFlow
 import app.settings.flows.ToggleFlow
-import app.settings.flows.TransportFiltersFlow
+import app.settings.flows.TransportFiltersFlow.instance as TransportFiltersFlow
 import settings.ui.SettingsMenuItem
 import app.device.EventSink
 import app.device.ActiveRideSource
@@ -164,7 +164,7 @@ fun AppPreferencesScreen(
                     onClick = {
                         viewModel
                             .stepLauncher()
-                            .run(Screens.INSTANCE.getSettingsAppPreferences().getScreenName(), dismissOptions, ToggleFlow())
+                            .run(Screens.INSTANCE.getSettingsAppPreferences().getScreenName(), dismissOptions, ToggleFlow(true))
                     },
                 )
             }

@@ -188,6 +188,11 @@ public final class SeparatorStyle {
         return thinSeparator;
     }
 
+    /** The large and medium spacers under the names the Kotlin list builders use (SeparatorStyle.LargeSpacer). */
+    public static final SeparatorStyle LargeSpacer = largeSpacer;
+
+    public static final SeparatorStyle MediumSpacer = mediumSpacer;
+
     /** The divider between the settings menu's sections. */
     public static final SeparatorStyle Section = smallDivider;
 }
