@@ -314,4 +314,15 @@ public abstract class ButtonStyle {
             return "Warning";
         }
     }
+
+    /** The Compose stability flag of the button styles (stable, as each style's own). */
+    public static final int $stable = 0;
+
+    /** The banner styles under the names of the screens that pick one by type. */
+    public static final class Type {
+        public static final ButtonStyle ERROR = ButtonError.INSTANCE;
+
+        private Type() {
+        }
+    }
 }
