@@ -80,4 +80,10 @@ interface PartnerActionExecutor {
 
     /** The button of [action] (the name the feedback screen's banners use for [resolveAction]). */
     fun createAction(action: Action): ActionButtonConfiguration? = resolveAction(action)
+
+    /**
+     * Runs [action] of the partner [partnerId] (a partner-action deep link) as [execute] runs any action: the
+     * executor keeps no state per partner, so the id names the action's partner only.
+     */
+    fun execute(partnerId: String, action: Action) = dispatchAction(action)
 }
