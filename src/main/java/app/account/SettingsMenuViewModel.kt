@@ -3,6 +3,7 @@ package app.account
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import app.assets.Stats
+import app.cache.LoadedResource
 import app.flow.FlowProvider
 import app.flow2.FlowSettings
 import app.flow5.BaseFlowFragment
@@ -17,7 +18,7 @@ import app.user.model.PromoMessage
 import app.user.model.User
 import io.reactivex.Observable
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.rx2.asFlow
 import payment.B2BPaymentOption
 
@@ -25,6 +26,7 @@ import payment.B2BPaymentOption
  * The settings menu's view model (SettingsMenuScreen, which flowViewModel gives it): the signed-in user, the
  * mobility budget the header shows, whether a ticket waits for the user, and what the menu's rows open.
  */
+@Suppress("UNCHECKED_CAST")
 class SettingsMenuViewModel(
     val analytics: Analytics,
     val buildConfig: FlowSettings,
@@ -39,19 +41,19 @@ class SettingsMenuViewModel(
     val user: LiveData<User?> = users.store.data.asLiveData()
 
     /**
-     * The user's mobility budget: among the B2B options of that plan type an enabled one before a disabled
-     * one, and only one whose plan's markup has a stats block to show; null when the user has none.
+     * The user's mobility budget, as the payment options load: among the B2B options of that plan type an
+     * enabled one before a disabled one, and only one whose plan's markup has a stats block to show; null
+     * while the options have not loaded (or failed to) and when the user has none.
      */
-    val b2bPaymentOption: Flow<B2BPaymentOption?> = flow {
-        emit(paymentOptions.paymentOptionsSingle(false, false)
-            .filterIsInstance<B2BPaymentOption>()
-            .filter { it.isMobilityBudget }
-            .sortedByDescending { it.isEnabled }
-            .firstOrNull { it.findFirstMarkupEntry() != null })
+    val b2bPaymentOption: Flow<B2BPaymentOption?> = (paymentOptions.refreshFlow as Flow<LoadedResource<*>>).map { options ->
+        (options.value as? List<*>)
+            ?.filterIsInstance<B2BPaymentOption>()
+            ?.filter { it.isMobilityBudget }
+            ?.sortedByDescending { it.isEnabled }
+            ?.firstOrNull { it.findFirstMarkupEntry() != null }
     }
 
     /** True while a ticket needs the user's attention (TicketsFlowProvider's rule). */
-    @Suppress("UNCHECKED_CAST")
     val hasTicketBadge: LiveData<Boolean> = (ticketBadges.filteredTickets as Observable<Boolean>).asFlow().asLiveData()
 
     /** The B2B row's step: the flow that links the user's account to a company. */
