@@ -29,7 +29,7 @@ import payment.B2BPaymentOption
 @Suppress("UNCHECKED_CAST")
 class SettingsMenuViewModel(
     val analytics: Analytics,
-    val buildConfig: FlowSettings,
+    buildConfig: FlowSettings,
     users: UserRepository,
     paymentOptions: PaymentOptions,
     ticketBadges: TicketsFlowProvider,
@@ -86,6 +86,7 @@ val User.profileDescription
 val User.promo: PromoMessage?
     get() = promoMessage
 
+/* The promo's fields under the names the menu reads them by. */
 val PromoMessage.text
     get() = description
 
@@ -105,6 +106,7 @@ val PromoMessage.link: String
 val B2BPaymentOption.budget: Stats?
     get() = findFirstMarkupEntry()
 
+/* The budget's fields under the names the menu's header reads them by. */
 val Stats.title: String
     get() = label
 
