@@ -48,9 +48,7 @@ class CameraStepFragment : HiltInjectedFragment<CreditCardScannerViewModel.Inten
         }
     })
 
-    override val context: Context
-        get() = requireContext()
-    override val intents: CreditCardScannerViewModel.Intents
+    override val currentRoute: CreditCardScannerViewModel.Intents
         get() = object : CreditCardScannerViewModel.Intents {
             override fun hasCameraPermission(): Boolean {
                 return !checkPermission(Manifest.permission.CAMERA)

@@ -2,7 +2,7 @@ package app.camera;
 
 import app.ticketing.DialogActions;
 import app.ticketing.DialogActionsKt;
-import app.ticketing.LocalizedText;
+import app.ticketing.Text;
 import app.ticketing.TextViewKt;
 import app.tracking.Screens;
 import app.tracking.TrackingData;
@@ -25,24 +25,24 @@ import at.mobility.ui.widget.ActionHandlerKt;
 
 import com.airbnb.epoxy.EpoxyController;
 
-import coroutines.Unit;
+import kotlin.Unit;
 
-import jvm.DefaultConstructorMarker;
-import jvm.Intrinsics;
-import jvm.MutablePropertyReference;
-import jvm.PropertyReference;
-import jvm.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
-import delegates.ActionsDelegate;
-import delegates.PropertyDelegate;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.properties.ReadWriteProperty;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
-import subjects.BehaviorSubject;
-import subjects.PublishSubject;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.PublishSubject;
 
-import disposables.ActionFlow;
-import disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Screen for scanning a credit card. It shows the camera once permission is granted, or a
@@ -57,9 +57,9 @@ public final class CreditCardScannerViewModel extends BaseScreenViewModel {
     public final BehaviorSubject cardScanPermission;
     public final ResponseRelay stateStore;
     public final PublishSubject scanIntents;
-    public final PropertyDelegate screenStateDelegate;
+    public final ReadWriteProperty screenStateDelegate;
     public final TrackingData trackingData;
-    public final ActionsDelegate actionsDelegate;
+    public final ReadOnlyProperty actionsDelegate;
 
     public interface Intents extends EventFlowSource {
         boolean hasCameraPermission();
@@ -70,14 +70,14 @@ public final class CreditCardScannerViewModel extends BaseScreenViewModel {
     }
 
     static {
-        MutablePropertyReference mutablePropertyReference = new MutablePropertyReference(CreditCardScannerViewModel.class, "screenState", "getScreenState()Lat/mobility/scanning/credit_card/CCScannerViewModel$ViewState;", 0);
-        propertyDelegates = new KProperty[]{Reflection.mutableProperty1(mutablePropertyReference), Reflection.property1(new PropertyReference(CreditCardScannerViewModel.class, "actions", "getActions()Lat/mobility/resources/util/Actions;", 0))};
+        MutablePropertyReference1Impl mutablePropertyReference = new MutablePropertyReference1Impl(CreditCardScannerViewModel.class, "screenState", "getScreenState()Lat/mobility/scanning/credit_card/CCScannerViewModel$ViewState;", 0);
+        propertyDelegates = new KProperty[]{Reflection.mutableProperty1(mutablePropertyReference), Reflection.property1(new PropertyReference1Impl(CreditCardScannerViewModel.class, "actions", "getActions()Lat/mobility/resources/util/Actions;", 0))};
     }
 
     public CreditCardScannerViewModel(CreditCardScannerStep step) {
         // The first screen state describes missing permission, because the permission subject
         // starts as false.
-        super(null, 1, null);
+        super(null);
         Intrinsics.checkNotNullParameter(step, "step");
         this.step = step;
         // Results from the bound handler update the permission subject.
@@ -90,7 +90,7 @@ public final class CreditCardScannerViewModel extends BaseScreenViewModel {
         this.cardScanPermission = behaviorSubject;
         this.screenStateDelegate = StateExtensionsKt.stateDelegate(this, new ViewState(TextViewKt.resourceText(StringResourceIds.scan_credit_card_no_permission_headline), TextViewKt.resourceText(StringResourceIds.scan_credit_card_no_permission_description), TextViewKt.resourceText(StringResourceIds.camera_change_settings)));
         this.trackingData = new TrackingData(Screens.INSTANCE.getAddPaymentOptionScanCreditCard(), "settings", null, 4, null);
-        this.actionsDelegate = BaseScreenViewModel.actionsProvider$default(this, null, null, actions -> buildActions(this, (DialogActions) actions), 3, null);
+        this.actionsDelegate = actionsProvider(null, null, actions -> buildActions(this, (DialogActions) actions));
         updateUiErrorText(TextViewKt.resourceText(StringResourceIds.scan_credit_card_top_bar));
         setActive(false);
         // Requests the permission state as soon as the screen is created.
@@ -139,24 +139,24 @@ public final class CreditCardScannerViewModel extends BaseScreenViewModel {
     }
 
     @Override
-    public ActionFlow processIntents(EventFlowSource intents) {
+    public Disposable processIntents(EventFlowSource intents) {
         return processIntents((Intents) intents);
     }
 
-    public ActionFlow processIntents(Intents intents) {
+    public Disposable processIntents(Intents intents) {
         Intrinsics.checkNotNullParameter(intents, "intents");
         // Both subscriptions are collected in one composite, so they are disposed together.
         return MainThreadRxKt.addDisposables(new CompositeDisposable(), subscribeToPermission(this), subscribeToIntents(this, intents));
     }
 
-    public static final ActionFlow subscribeToIntents(CreditCardScannerViewModel viewModel, Intents intents) {
-        ActionFlow disposable = viewModel.scanIntents.doOnNext(unit -> routeScanAction(intents, viewModel, (Unit) unit)).subscribe();
+    public static final Disposable subscribeToIntents(CreditCardScannerViewModel viewModel, Intents intents) {
+        Disposable disposable = viewModel.scanIntents.doOnNext(unit -> routeScanAction(intents, viewModel, (Unit) unit)).subscribe();
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         return disposable;
     }
 
-    public static final ActionFlow subscribeToPermission(CreditCardScannerViewModel creditCardScannerViewModel) {
-        ActionFlow disposable = creditCardScannerViewModel.cardScanPermission.subscribe(granted -> updateViewState(creditCardScannerViewModel, (Boolean) granted));
+    public static final Disposable subscribeToPermission(CreditCardScannerViewModel creditCardScannerViewModel) {
+        Disposable disposable = creditCardScannerViewModel.cardScanPermission.subscribe(granted -> updateViewState(creditCardScannerViewModel, (Boolean) granted));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         return disposable;
     }
@@ -212,9 +212,9 @@ public final class CreditCardScannerViewModel extends BaseScreenViewModel {
      * leaves the action text null.
      */
     public static final class ViewState {
-        public final LocalizedText actionText;
-        public final LocalizedText body;
-        public final LocalizedText headline;
+        public final Text actionText;
+        public final Text body;
+        public final Text headline;
 
         @Override
         public boolean equals(Object other) {
@@ -230,29 +230,29 @@ public final class CreditCardScannerViewModel extends BaseScreenViewModel {
 
         @Override
         public int hashCode() {
-            LocalizedText headlineText = this.headline;
+            Text headlineText = this.headline;
             int result = (headlineText == null ? 0 : headlineText.hashCode()) * 31;
-            LocalizedText bodyText = this.body;
+            Text bodyText = this.body;
             int result2 = (result + (bodyText == null ? 0 : bodyText.hashCode())) * 31;
-            LocalizedText action = this.actionText;
+            Text action = this.actionText;
             return result2 + (action != null ? action.hashCode() : 0);
         }
 
         @Override
         public String toString() {
-            LocalizedText headlineText = this.headline;
-            LocalizedText bodyText = this.body;
-            LocalizedText action = this.actionText;
+            Text headlineText = this.headline;
+            Text bodyText = this.body;
+            Text action = this.actionText;
             return "ViewState(headline=" + ((Object) headlineText) + ", body=" + ((Object) bodyText) + ", actionText=" + ((Object) action) + ")";
         }
 
-        public ViewState(LocalizedText localizedText, LocalizedText localizedText2, LocalizedText localizedText3) {
+        public ViewState(Text localizedText, Text localizedText2, Text localizedText3) {
             this.headline = localizedText;
             this.body = localizedText2;
             this.actionText = localizedText3;
         }
 
-        public ViewState(LocalizedText localizedText, LocalizedText localizedText2, LocalizedText localizedText3, int i2, DefaultConstructorMarker defaultConstructorMarker) {
+        public ViewState(Text localizedText, Text localizedText2, Text localizedText3, int i2, DefaultConstructorMarker defaultConstructorMarker) {
             this(localizedText, localizedText2, (i2 & 4) != 0 ? null : localizedText3);
         }
     }

@@ -10,13 +10,13 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import hiltflags.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import hiltcontext.ContextWrapperFactory;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hilt.GeneratedComponentManager;
-import hilt.HiltPreconditions;
-import hilt.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base fragment that wraps its context for the injection component and injects itself when
@@ -32,8 +32,8 @@ public abstract class HiltInjectedFragment<I extends EventFlowSource, M extends 
      */
     private void initContextWrapper() {
         if (this.componentContext == null) {
-            this.componentContext = ContextWrapperFactory.wrapContext(super.getContext(), this);
-            this.componentContextReady = ContextChecks.isContextFixDisabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.componentContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -52,7 +52,7 @@ public abstract class HiltInjectedFragment<I extends EventFlowSource, M extends 
         ContextWrapper contextWrapper = this.componentContext;
         // A second attach must belong to the same activity, since the wrapper stays tied to the
         // first one.
-        HiltPreconditions.checkState(contextWrapper == null || ContextWrapperFactory.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectIfNeeded();
     }
@@ -79,6 +79,6 @@ public abstract class HiltInjectedFragment<I extends EventFlowSource, M extends 
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get the wrapped context, so they can resolve injected dependencies.
-        return inflater.cloneInContext(ContextWrapperFactory.wrapInflaterContext(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -646,7 +646,7 @@ class DaggerAppComponent private constructor() {
         LocationPickerInjector, app.flow7.ActivityInjector,
         app.locationsearch.presenter.ResultsConsumer, app.filter.details.FilterDetailsComponent, app.alvato.AlvaToFragmentInjector, app.flow8.ScreenInjector, app.departures.FragmentInjector, app.departures3.DeparturesInjector,
         app.location.viewmodel.MapFragmentInjector,
-        app.content.FragmentInjector {
+        app.content.FragmentInjector, app.camera.ScannerInjector, app.inject.MembersInjector {
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
             activityCImpl.getHiltInternalFactoryFactory()
 
@@ -858,6 +858,26 @@ class DaggerAppComponent private constructor() {
                         app.content.SupportRequestBuilder(appComponentImpl.flowSettingsProvider.get(), prefs, DeviceInfo(appComponentImpl.context, prefs),
                             appComponentImpl.jsonUtilProvider.get(), appComponentImpl.schemaBuilderProvider.get(), appComponentImpl.sessionRepositoryProvider.get()))
                 }
+            })
+        }
+
+        /** The card scanner step: its view model reads the card from the camera's frames. */
+        override fun inject(cameraStepFragment: app.camera.CameraStepFragment) {
+            inject(cameraStepFragment as BaseFragment)
+            app.camera.ScannerBinder.bindListener(cameraStepFragment, object : app.camera.CreditCardScannerViewModel.Factory {
+                override fun create(step: app.scanner.steps.CreditCardScannerStep) = app.camera.CreditCardScannerViewModel(step)
+            })
+        }
+
+        /** The door scanner: its view model sends the read code through the door-code service. */
+        override fun injectMembers(helpFragment: app.inject.HelpFragment) {
+            inject(helpFragment as BaseFragment)
+            app.inject.InjectorHelpers.injectStateStore(helpFragment, appComponentImpl.deeplinkHandlerProvider.get())
+            app.inject.InjectorHelpers.injectEventBus(helpFragment,
+                app.doorscanner.DoorScannerLocator(appComponentImpl.retrofitProvider.get().create(app.doorscanner.DoorCodeService::class.java)))
+            app.inject.InjectorHelpers.injectNavigator(helpFragment, object : app.inject.HelpViewModel.Factory {
+                override fun create(step: app.scanner.steps.DoorScanStep, handler: app.doorscanner.DoorScanHandler) = app.inject.HelpViewModel(
+                    appComponentImpl.analyticsProvider.get(), DeviceInfo(appComponentImpl.context, appComponentImpl.appPreferencesProvider.get()), step, handler)
             })
         }
     }

@@ -324,4 +324,10 @@ public final class ScreenFactory implements FlowProvider {
     public FragmentParcelable createFlowStep(boolean isChange) {
         return createCreditCardStep(true);
     }
+
+    /** The door scanner's help: the page under its title. */
+    @Override
+    public FragmentParcelable createStep(Text title, Markup step) {
+        return titledScreen(title, null, step);
+    }
 }

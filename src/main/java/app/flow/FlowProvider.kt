@@ -109,4 +109,7 @@ interface FlowProvider {
 
     /** The favorite places (the quick links), which the app preferences open. */
     fun favoritePlacesStep(): FragmentParcelable
+
+    /** The help page [step] as a screen titled [title] (the door scanner's help). */
+    fun createStep(title: Text, step: content.blocks.Markup?): FragmentParcelable
 }

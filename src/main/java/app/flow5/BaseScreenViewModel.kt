@@ -428,4 +428,7 @@ abstract class BaseScreenViewModel(
     /** The footer buttons [builder] makes, rebuilt each time the screen signals a change. */
     fun actions(builder: DialogActions.() -> Unit): ReadOnlyProperty<Any?, DialogActions> =
         actionsProvider(loadingBuilder = builder)
+
+    /** The card scanner's name for [markStarted]: false leaves the screen not yet started. */
+    fun setActive(active: Boolean) = markStarted(active)
 }

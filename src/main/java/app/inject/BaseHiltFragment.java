@@ -78,4 +78,9 @@ public abstract class BaseHiltFragment<I extends EventFlowSource, M extends Base
         // context.
         return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
+
+    /** Hands [event] to the screen's event handling (as the other Hilt bases do). */
+    public void handleEvent(app.device.ActiveRideSource event) {
+        onEvent(event);
+    }
 }

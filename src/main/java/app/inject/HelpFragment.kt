@@ -41,7 +41,7 @@ class HelpFragment : BaseHiltFragment<EventFlowSource, HelpViewModel>() {
     /**
      * Kept only to hold the footer created in inflateFooter.
      */
-    private var binding: FlowScannerFooterBinding? = null
+    private var footerBinding: FlowScannerFooterBinding? = null
 
     val step: DoorScanStep by lazyStep()
 
@@ -63,7 +63,7 @@ class HelpFragment : BaseHiltFragment<EventFlowSource, HelpViewModel>() {
         footer.skipButton.setOnClickListener(::onSkipClicked)
         footer.helpButton.setText(StringResourceIds.action_help2)
         footer.helpButton.setOnClickListener(::onHelpClicked)
-        binding = footer
+        footerBinding = footer
     }
 
     override fun inflateHeader(inflater: LayoutInflater, container: ViewGroup) {
@@ -94,17 +94,17 @@ class HelpFragment : BaseHiltFragment<EventFlowSource, HelpViewModel>() {
      * The base class reaches the view model through this, so it resolves the lazy delegate on
      * first access.
      */
-    override fun getPreferences(): HelpViewModel {
+    override val viewModel: HelpViewModel get() {
         return viewModelLazy.value
     }
 
-    override fun getCurrentRoute(): EmptyIntent {
+    override val currentRoute: EmptyIntent get() {
         return EmptyIntent
     }
 
     private fun onSkipClicked(view: View?) {
         // Skipping posts a result directly and bypasses code submission.
-        preferences.postResult(DoorScanResult(skipped = true))
+        viewModel.postResult(DoorScanResult(false, true))
     }
 
     private fun onHelpClicked(view: View?) {

@@ -38,8 +38,8 @@ class HelpViewModel @AssistedInject constructor(
     ).onSuccess(::navigateNext).onError(::handleError)
 
     override val trackingContext = TrackingData(
-        screen = Screens.getFlowScanner(),
-        category = "ticket"
+        Screens.INSTANCE.flowScanner,
+        "ticket", null, 4, null
     )
 
     override fun showMessage(data: String) {
@@ -48,7 +48,7 @@ class HelpViewModel @AssistedInject constructor(
     }
 
     private fun navigateNext(updated: Boolean) {
-        return postResult(DoorScanResult(updated = updated))
+        return postResult(DoorScanResult(updated, false))
     }
 
     fun postResult(result: DoorScanResult) {

@@ -1,6 +1,6 @@
 package app.inject;
 
-import H3.DoorScannerLocator;
+import app.doorscanner.DoorScannerLocator;
 import app.deeplink.DeeplinkHandler;
 
 public abstract class InjectorHelpers {

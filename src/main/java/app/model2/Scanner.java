@@ -301,4 +301,14 @@ public final class Scanner implements Parcelable {
             return new Scanner[size];
         }
     }
+
+    /** The skip button's title, under the door scanner's name. */
+    public final Text getSkipText() {
+        return this.skipButtonTitle;
+    }
+
+    /** The headline over the camera, under the door scanner's name. */
+    public final Text getHeaderText() {
+        return this.headline;
+    }
 }

@@ -87,4 +87,9 @@ public abstract class BaseCameraFragment2 extends BaseScreenViewModel {
     public final kotlinx.coroutines.flow.StateFlow<at.mobility.ui.widget.HeaderData> getHeaderState() {
         return getUiStateFlow();
     }
+
+    /** With the camera page title as its title. */
+    public BaseCameraFragment2(Analytics analytics, DeviceInfo systemProvider) {
+        this(analytics, systemProvider, null);
+    }
 }

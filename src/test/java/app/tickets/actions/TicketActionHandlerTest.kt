@@ -53,6 +53,7 @@ class TicketActionHandlerTest {
         override fun profileStep(isRequired: Boolean) = throw AssertionError()
         override fun createFlowStep(isChange: Boolean) = throw AssertionError()
         override fun favoritePlacesStep() = throw AssertionError()
+        override fun createStep(title: app.ticketing.Text, step: content.blocks.Markup?) = throw AssertionError()
     }
     private val handler = TicketActionHandler(prefs, { url, id -> bookings += url to id }, stash, "tickets",
         DeviceInfo(context, prefs), flows, { pdfs += it })
