@@ -261,7 +261,7 @@ class DaggerAppComponent private constructor() {
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         ServiceComponentManager.ServiceComponentBuilderEntryPoint,
         FragmentGetContextFix.FragmentGetContextFixEntryPoint,
-        GeneratedComponent {
+        GeneratedComponent, app.flow7.NavigationHost {
 
         val networkModule = NetworkModule()
 
@@ -553,6 +553,18 @@ class DaggerAppComponent private constructor() {
         val feedbackServiceProvider: Provider<app.feedback.FeedbackService> = DoubleCheck.provider<app.feedback.FeedbackService>(Provider {
             app.feedback.FeedbackServiceFactory().provideFeedbackService(retrofitProvider.get())
         })
+
+        /** The user's memberships, from the membership API. */
+        val membershipsDataSourceProvider: Provider<app.memberships.MembershipsDataSource> = DoubleCheck.provider<app.memberships.MembershipsDataSource>(Provider {
+            app.memberships.MembershipsRepositoryImpl(api.factory.ServiceFactory().createService(retrofitProvider.get()), rxBus, applicationScope,
+                sessionRepositoryProvider.get(), applicationDisposable)
+        })
+
+        /** The e-mail steps' item sources (the steps look them up with EntryPointAccessors): the user's e-mail through the user repository. */
+        override fun getNavigation(): app.flow7.ScreenFactory = app.user.UserRepositoryImpl.Factory(userRepositoryProvider.get())
+
+        /** The membership steps' item sources: a membership's payment confirmation. */
+        override fun getItemSourceFactory(): app.flow7.ItemSourceFactory = app.flow6.PaymentRepository.Factory(membershipsDataSourceProvider.get())
     }
 
     class ActivityRetainedCBuilder(private val appComponentImpl: AppComponentImpl) : ActivityRetainedComponentBuilder {
@@ -611,7 +623,11 @@ class DaggerAppComponent private constructor() {
             injectDeeplinkHandler(shortLinkHandlerActivity)
 
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
-            DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(mapOf(AuthViewModel::class.java to true), ViewModelCBuilder(appComponentImpl, activityRetainedCImpl))
+            DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(mapOf(AuthViewModel::class.java to true,
+                app.settings.SettingsViewModel::class.java to true, app.steps.TrackingViewModel::class.java to true,
+                app.debug.BuildInfoViewModel::class.java to true, app.screen.editname.NameEditorViewModel::class.java to true,
+                createCreditCard.CreateCreditCardViewModel::class.java to true, app.settings.flow.FlowStepViewModel::class.java to true,
+                settings.profile.AccountsListViewModel::class.java to true), ViewModelCBuilder(appComponentImpl, activityRetainedCImpl))
 
         override fun fragmentComponentBuilder(): FragmentComponentBuilder = FragmentCBuilder(appComponentImpl, activityRetainedCImpl, this)
     }
@@ -646,7 +662,7 @@ class DaggerAppComponent private constructor() {
         LocationPickerInjector, app.flow7.ActivityInjector,
         app.locationsearch.presenter.ResultsConsumer, app.filter.details.FilterDetailsComponent, app.alvato.AlvaToFragmentInjector, app.flow8.ScreenInjector, app.departures.FragmentInjector, app.departures3.DeparturesInjector,
         app.location.viewmodel.MapFragmentInjector,
-        app.content.FragmentInjector, app.camera.ScannerInjector, app.inject.MembersInjector {
+        app.content.FragmentInjector, app.steps.ComposeStepFragmentReceiver, app.camera.ScannerInjector, app.inject.MembersInjector {
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
             activityCImpl.getHiltInternalFactoryFactory()
 
@@ -861,6 +877,20 @@ class DaggerAppComponent private constructor() {
             })
         }
 
+        /** A compose step's host (HiltTrackedFragment.injectIfNeeded): the fragment base's members and the deeplink handler. */
+        override fun attach(fragment: app.steps.ComposeStepFragment) {
+            inject(fragment as BaseFragment)
+            fragment.deeplinkHandler = appComponentImpl.deeplinkHandlerProvider.get()
+        }
+
+        /** The URL step: its presenter holds the step's page and the location the page may ask for. */
+        override fun injectUrlFragment(fragment: app.flow.ui2.FlowStepFragment) {
+            inject(fragment as BaseFragment)
+            fragment.viewModelFactory = app.flow.ui2.LocationPickerPresenter.LocationPickerFactory { step, context ->
+                app.flow.ui2.LocationPickerPresenter(step, context, appComponentImpl.locationRepositoryProvider.get())
+            }
+        }
+
         /** The card scanner step: its view model reads the card from the camera's frames. */
         override fun inject(cameraStepFragment: app.camera.CameraStepFragment) {
             inject(cameraStepFragment as BaseFragment)
@@ -907,7 +937,28 @@ class DaggerAppComponent private constructor() {
     /** The view-model scope; the assisted and injected view models join its maps as they come in. */
     class ViewModelCImpl(val appComponentImpl: AppComponentImpl, val activityRetainedCImpl: ActivityRetainedCImpl, val savedStateHandle: SavedStateHandle) :
         TrackingComponent() {
-        override fun getHiltViewModelMap(): Map<Class<*>, javax.inject.Provider<ViewModel>> = emptyMap()
+        override fun getHiltViewModelMap(): Map<Class<*>, javax.inject.Provider<ViewModel>> = mapOf(
+            // The transport filters step: the signed-in user's filter groups
+            app.settings.SettingsViewModel::class.java to javax.inject.Provider { app.settings.SettingsViewModel(savedStateHandle, appComponentImpl.userRepositoryProvider.get()) },
+            // A compose step's own view model (ComposeStepFragment)
+            app.steps.TrackingViewModel::class.java to javax.inject.Provider { app.steps.TrackingViewModel(appComponentImpl.analyticsProvider.get()) },
+            // The about screen's build info
+            app.debug.BuildInfoViewModel::class.java to javax.inject.Provider {
+                app.debug.BuildInfoViewModel(appComponentImpl.flowSettingsProvider.get(), appComponentImpl.appPreferencesProvider.get(),
+                    appComponentImpl.remoteConfigRepositoryProvider.get())
+            },
+            // The dev settings screen: its switches and editors read and write the app's preferences.
+            app.settings.flow.FlowStepViewModel::class.java to javax.inject.Provider<ViewModel> {
+                val prefs = appComponentImpl.appPreferencesProvider.get()
+                app.settings.flow.FlowStepViewModel(savedStateHandle, prefs, appComponentImpl.flowSettingsProvider.get(),
+                    appComponentImpl.schemaBuilderProvider.get(), app.tracking.AbTests(prefs), app.device.util.EventBus.Companion.create(),
+                    appComponentImpl.userRepositoryProvider.get(), appComponentImpl.documentCacheManagerProvider.get())
+            },
+            // The dev settings' account manager: the sessions the app holds.
+            settings.profile.AccountsListViewModel::class.java to javax.inject.Provider<ViewModel> {
+                settings.profile.AccountsListViewModel(appComponentImpl.sessionRepositoryProvider.get())
+            },
+        )
 
         override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = mapOf(
             AuthViewModel::class.java to object : AuthViewModel.Factory {
@@ -915,6 +966,15 @@ class DaggerAppComponent private constructor() {
                     val users = appComponentImpl.userRepositoryProvider.get()
                     return AuthViewModel(navigator, users, appComponentImpl.remoteConfigRepositoryProvider.get(), UserDataUpdater(users), UserDataRemover(users), savedStateHandle)
                 }
+            },
+            app.screen.editname.NameEditorViewModel::class.java to object : app.screen.editname.NameEditorViewModel.Factory {
+                override fun create(step: app.screen.editname.EditNameScreenHost, editor: app.screen.editname.EditNameScreenState<Pair<String?, String?>>) =
+                    app.screen.editname.NameEditorViewModel(savedStateHandle, step, editor)
+            },
+            createCreditCard.CreateCreditCardViewModel::class.java to object : createCreditCard.CreateCreditCardViewModel.Factory {
+                override fun create(flow: app.payment2.CreateCreditCard, component: createCreditCard.DebitCardIntroView, shouldSkipRedirect: Boolean,
+                    allowSetDefaultOption: Boolean, allowSetFallbackOption: Boolean) = createCreditCard.CreateCreditCardViewModel(
+                    appComponentImpl.paymentOptionsProvider.get(), flow, component, shouldSkipRedirect, allowSetDefaultOption, allowSetFallbackOption)
             },
         )
     }
