@@ -662,7 +662,7 @@ class DaggerAppComponent private constructor() {
         LocationPickerInjector, app.flow7.ActivityInjector,
         app.locationsearch.presenter.ResultsConsumer, app.filter.details.FilterDetailsComponent, app.alvato.AlvaToFragmentInjector, app.flow8.ScreenInjector, app.departures.FragmentInjector, app.departures3.DeparturesInjector,
         app.location.viewmodel.MapFragmentInjector,
-        app.content.FragmentInjector, app.steps.ComposeStepFragmentReceiver, app.camera.ScannerInjector, app.inject.MembersInjector {
+        app.content.FragmentInjector, app.steps.ComposeStepFragmentReceiver, app.camera.ScannerInjector, app.inject.MembersInjector, app.otp.ComponentInjector {
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
             activityCImpl.getHiltInternalFactoryFactory()
 
@@ -908,6 +908,15 @@ class DaggerAppComponent private constructor() {
             app.inject.InjectorHelpers.injectNavigator(helpFragment, object : app.inject.HelpViewModel.Factory {
                 override fun create(step: app.scanner.steps.DoorScanStep, handler: app.doorscanner.DoorScanHandler) = app.inject.HelpViewModel(
                     appComponentImpl.analyticsProvider.get(), DeviceInfo(appComponentImpl.context, appComponentImpl.appPreferencesProvider.get()), step, handler)
+            })
+        }
+
+        /** The phone-number step: its view model saves the number through the step's repository. */
+        override fun injectFragment(fragment: app.otp.AgreementFragment) {
+            inject(fragment as BaseFragment)
+            app.otp.PhoneFactoryBinder2.bindFactory(fragment, object : app.otp.PhoneFragment.Factory {
+                override fun create(phoneRepository: app.otp.PhoneRepository, step: app.otp.PhoneActivityComponent) =
+                    app.otp.PhoneFragment(appComponentImpl.analyticsProvider.get(), phoneRepository, step)
             })
         }
     }

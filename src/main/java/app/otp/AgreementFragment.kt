@@ -24,7 +24,7 @@ class AgreementFragment : ComponentFragmentBase<EventFlowSource, PhoneFragment>(
      */
     private val viewModelOwner = lazy(LazyThreadSafetyMode.NONE) { this }
 
-    private val viewModel by createViewModelLazy(
+    override val viewModel: PhoneFragment by createViewModelLazy(
         PhoneFragment::class,
         { viewModelOwner.value.viewModelStore },
         { (viewModelOwner.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty },
@@ -52,9 +52,9 @@ class AgreementFragment : ComponentFragmentBase<EventFlowSource, PhoneFragment>(
 
     private fun updateLoadingState(visible: Boolean) {
         if (visible) {
-            findFragmentHost(this)
+            findFragmentHost()
         } else {
-            findFragmentHost(this)
+            findFragmentHost()
         }
     }
 
@@ -71,7 +71,7 @@ class AgreementFragment : ComponentFragmentBase<EventFlowSource, PhoneFragment>(
         return factory.create(phoneRepository, flowStep)
     }
 
-    override val preferences: PhoneFragment
+    val preferences: PhoneFragment
         get() = viewModel
 
     override val currentRoute: EventFlowSource
