@@ -662,7 +662,7 @@ class DaggerAppComponent private constructor() {
         LocationPickerInjector, app.flow7.ActivityInjector,
         app.locationsearch.presenter.ResultsConsumer, app.filter.details.FilterDetailsComponent, app.alvato.AlvaToFragmentInjector, app.flow8.ScreenInjector, app.departures.FragmentInjector, app.departures3.DeparturesInjector,
         app.location.viewmodel.MapFragmentInjector,
-        app.content.FragmentInjector, app.steps.ComposeStepFragmentReceiver {
+        app.content.FragmentInjector, app.steps.ComposeStepFragmentReceiver, app.camera.ScannerInjector, app.inject.MembersInjector, app.otp.ComponentInjector {
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
             activityCImpl.getHiltInternalFactoryFactory()
 
@@ -889,6 +889,35 @@ class DaggerAppComponent private constructor() {
             fragment.viewModelFactory = app.flow.ui2.LocationPickerPresenter.LocationPickerFactory { step, context ->
                 app.flow.ui2.LocationPickerPresenter(step, context, appComponentImpl.locationRepositoryProvider.get())
             }
+        }
+
+        /** The card scanner step: its view model reads the card from the camera's frames. */
+        override fun inject(cameraStepFragment: app.camera.CameraStepFragment) {
+            inject(cameraStepFragment as BaseFragment)
+            app.camera.ScannerBinder.bindListener(cameraStepFragment, object : app.camera.CreditCardScannerViewModel.Factory {
+                override fun create(step: app.scanner.steps.CreditCardScannerStep) = app.camera.CreditCardScannerViewModel(step)
+            })
+        }
+
+        /** The door scanner: its view model sends the read code through the door-code service. */
+        override fun injectMembers(helpFragment: app.inject.HelpFragment) {
+            inject(helpFragment as BaseFragment)
+            app.inject.InjectorHelpers.injectStateStore(helpFragment, appComponentImpl.deeplinkHandlerProvider.get())
+            app.inject.InjectorHelpers.injectEventBus(helpFragment,
+                app.doorscanner.DoorScannerLocator(appComponentImpl.retrofitProvider.get().create(app.doorscanner.DoorCodeService::class.java)))
+            app.inject.InjectorHelpers.injectNavigator(helpFragment, object : app.inject.HelpViewModel.Factory {
+                override fun create(step: app.scanner.steps.DoorScanStep, handler: app.doorscanner.DoorScanHandler) = app.inject.HelpViewModel(
+                    appComponentImpl.analyticsProvider.get(), DeviceInfo(appComponentImpl.context, appComponentImpl.appPreferencesProvider.get()), step, handler)
+            })
+        }
+
+        /** The phone-number step: its view model saves the number through the step's repository. */
+        override fun injectFragment(fragment: app.otp.AgreementFragment) {
+            inject(fragment as BaseFragment)
+            app.otp.PhoneFactoryBinder2.bindFactory(fragment, object : app.otp.PhoneFragment.Factory {
+                override fun create(phoneRepository: app.otp.PhoneRepository, step: app.otp.PhoneActivityComponent) =
+                    app.otp.PhoneFragment(appComponentImpl.analyticsProvider.get(), phoneRepository, step)
+            })
         }
     }
 
