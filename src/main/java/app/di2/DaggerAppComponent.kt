@@ -650,7 +650,8 @@ class DaggerAppComponent private constructor() {
         LocationPickerInjector, app.flow7.ActivityInjector,
         app.locationsearch.presenter.ResultsConsumer, app.filter.details.FilterDetailsComponent, app.alvato.AlvaToFragmentInjector, app.flow8.ScreenInjector, app.departures.FragmentInjector, app.departures3.DeparturesInjector,
         app.location.viewmodel.MapFragmentInjector,
-        app.content.FragmentInjector, app.steps.ComposeStepFragmentReceiver {
+        app.content.FragmentInjector, app.steps.ComposeStepFragmentReceiver,
+        app.support2.FragmentInjector {
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
             activityCImpl.getHiltInternalFactoryFactory()
 
@@ -869,6 +870,14 @@ class DaggerAppComponent private constructor() {
         override fun attach(fragment: app.steps.ComposeStepFragment) {
             inject(fragment as BaseFragment)
             fragment.deeplinkHandler = appComponentImpl.deeplinkHandlerProvider.get()
+        }
+
+        /** A support notice (the start's notice step): its controller shows the notice's texts, images and actions. */
+        override fun inject(dialog: app.support2.FlowStepFragment) {
+            inject(dialog as BaseFragment)
+            app.support2.FactoryInjector.setFactory(dialog, app.support2.SupportController.SupportControllerFactory { data, partnerActions ->
+                app.support2.SupportController(data, partnerActions)
+            })
         }
     }
 

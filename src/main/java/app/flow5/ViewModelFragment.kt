@@ -156,7 +156,7 @@ abstract class ViewModelFragment<in I : EventFlowSource, out M : ViewModelContra
         super.bindResults()
         // Sends EmptyIntent on every resume. The resulting disposable is held in uiDisposables
         // alongside other UI work.
-        uiDisposables.add(viewModel.reduceIntents(EmptyIntent))
+        uiDisposables.add(partnerActionExecutor.reduceIntents(EmptyIntent))
     }
 
     // Counts open bottom sheets and reports when the last one has gone away.
