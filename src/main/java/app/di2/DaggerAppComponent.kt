@@ -662,7 +662,8 @@ class DaggerAppComponent private constructor() {
         LocationPickerInjector, app.flow7.ActivityInjector,
         app.locationsearch.presenter.ResultsConsumer, app.filter.details.FilterDetailsComponent, app.alvato.AlvaToFragmentInjector, app.flow8.ScreenInjector, app.departures.FragmentInjector, app.departures3.DeparturesInjector,
         app.location.viewmodel.MapFragmentInjector,
-        app.content.FragmentInjector, app.steps.ComposeStepFragmentReceiver, app.camera.ScannerInjector, app.inject.MembersInjector, app.otp.ComponentInjector {
+        app.content.FragmentInjector, app.steps.ComposeStepFragmentReceiver, app.camera.ScannerInjector, app.inject.MembersInjector, app.otp.ComponentInjector,
+        app.support2.FragmentInjector {
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
             activityCImpl.getHiltInternalFactoryFactory()
 
@@ -917,6 +918,14 @@ class DaggerAppComponent private constructor() {
             app.otp.PhoneFactoryBinder2.bindFactory(fragment, object : app.otp.PhoneFragment.Factory {
                 override fun create(phoneRepository: app.otp.PhoneRepository, step: app.otp.PhoneActivityComponent) =
                     app.otp.PhoneFragment(appComponentImpl.analyticsProvider.get(), phoneRepository, step)
+            })
+        }
+
+        /** A support notice (the start's notice step): its controller shows the notice's texts, images and actions. */
+        override fun inject(dialog: app.support2.FlowStepFragment) {
+            inject(dialog as BaseFragment)
+            app.support2.FactoryInjector.setFactory(dialog, app.support2.SupportController.SupportControllerFactory { data, partnerActions ->
+                app.support2.SupportController(data, partnerActions)
             })
         }
     }
