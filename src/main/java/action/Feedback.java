@@ -691,4 +691,9 @@ public final class Feedback extends Action {
             null,
             null
     };
+
+    /** isEmailRequired under the name the ticketing flow controller reads. */
+    public final boolean getRequestEmail() {
+        return isEmailRequired;
+    }
 }

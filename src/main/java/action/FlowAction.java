@@ -491,7 +491,7 @@ public final class FlowAction extends Action {
     /**
      * Builds a new list on every call; changes to the result do not affect rawPrerequisites.
      */
-    public final List getPrerequisites() {
+    public final List<PartnerActionPrerequisite> getPrerequisites() {
         List<String> list = this.rawPrerequisites;
         Iterable<String> iterable = list == null ? CollectionsKt.emptyList() : list;
         // A null raw list yields an empty result, never null. Each string is converted one by one,

@@ -569,4 +569,9 @@ public final class MarkupAction extends Action {
         // whatever value it had when encoded.
         this.isEnabled = true;
     }
+
+    /** The page's markup (its elements, without a title), as the ticketing flow controller shows it. */
+    public final Markup getMarkup() {
+        return new Markup(null, this.markupElements);
+    }
 }

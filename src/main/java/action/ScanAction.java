@@ -654,4 +654,20 @@ public final class ScanAction extends Action {
         // mask 7935 keeps every field except data
         return copyWithDefaults$default(this, null, null, null, null, null, null, null, null, SerializationExtensionsKt.toPayload(JsonMerger.merge(jsonObjectParseJson, jsonObject)), null, null, null, false, 7935, null);
     }
+
+    /** The action's context data, under the name the ticketing flow controller reads. */
+    public final JsonPayload getContext() {
+        return this.data;
+    }
+
+    /** The recognize URL, under the name the ticketing flow controller reads. */
+    public final String getUrl() {
+        return this.recognizeUrl;
+    }
+
+    /** The supported providers (the codes the scanner accepts), under the name the ticketing flow controller reads. */
+    @SuppressWarnings("unchecked")
+    public final List<String> getAcceptedCodes() {
+        return (List<String>) this.supportedProviders;
+    }
 }

@@ -31,9 +31,15 @@ abstract class ViewEvent : ActiveRideSource {
 
     class OpenWebLink(val url: String) : ViewEvent()
 
-    class NavigateToAddress(val address: String, val target: Location2?, val isAnimated: Boolean) : ViewEvent()
+    class NavigateToAddress(val address: String, val target: Location2?, val isAnimated: Boolean) : ViewEvent() {
+        /** Under the argument names the ticketing flow controller gives: [label], [location], [immediate]. */
+        constructor(label: String, location: Location2?, immediate: Boolean, vararg none: Unit) : this(label, location, immediate)
+    }
 
-    class DialPhone(val phone: String) : ViewEvent()
+    class DialPhone(val phone: String) : ViewEvent() {
+        /** Under the argument name the ticketing flow controller gives. */
+        constructor(phoneNumber: String, vararg none: Unit) : this(phoneNumber)
+    }
 
     class ShowContent(val content: EmailContent) : ViewEvent()
 
@@ -47,6 +53,9 @@ abstract class ViewEvent : ActiveRideSource {
     ) : ViewEvent() {
         /** A message dialog with the OK button, under the argument name the payment screens give. */
         constructor(messageText: Text, vararg none: Unit) : this(message = messageText)
+
+        /** A message dialog under [headline] (shown as its title, [secondaryText]). */
+        constructor(message: Text, buttonText: Text, headline: Text?) : this(message, buttonText, secondaryText = headline)
 
         /** The default-argument form Java callers call: a set bit of [mask] takes that argument's default. */
         constructor(
@@ -109,7 +118,10 @@ abstract class ViewEvent : ActiveRideSource {
         vararg val steps: FragmentParcelable,
         val flowConfig: FlowStep? = null,
         val flowListener: FlowStepProvider.FlowStepCreator? = null
-    ) : ViewEvent()
+    ) : ViewEvent() {
+        /** The [steps], whose result comes back under the request key [fragmentKey]. */
+        constructor(vararg steps: FragmentParcelable, fragmentKey: FlowStep) : this(*steps, flowConfig = fragmentKey)
+    }
 
     /** A bottom sheet of the selectable [items]; a tap runs the item's action. */
     class ShowSelectionSheet(val items: List<app.datepicker.SelectionOption.Item>) : ViewEvent()

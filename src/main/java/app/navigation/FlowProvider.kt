@@ -83,4 +83,31 @@ interface FlowProvider : app.flow.FlowProvider {
 
     /** The settings menu. */
     fun settingsMenu(): FragmentParcelable
+
+    /**
+     * The feedback step of a partner's feedback action, sent from [queryOrigin] with its [deviceContext];
+     * [isMailRequired] makes the reply address a must, [headerText], [placeHolderText], [submitText] and
+     * [navTitle] preset what it shows.
+     */
+    fun buildFeedback(
+        queryOrigin: String,
+        isMailRequired: Boolean,
+        headerText: Messages?,
+        placeHolderText: Text?,
+        submitText: Text?,
+        navTitle: Text?,
+        deviceContext: JsonPayload?,
+    ): FragmentParcelable = screens.flows.FeedbackStep(queryOrigin, deviceContext, isMailRequired, null, null, headerText, placeHolderText, submitText, navTitle, 24, null)
+
+    /** The damage report of a partner's report action ([damageReportStep]). */
+    fun buildReport(navTitle: Text?, provider: String?, providerId: String?, existingDamages: List<*>?, deviceContext: JsonPayload?, origin: String?): FragmentParcelable =
+        damageReportStep(navTitle, provider, providerId, existingDamages, deviceContext, origin)
+
+    /**
+     * The steps of a partner's rental action ([searchArgs] from now on): at [locationSource], with the
+     * partner's [deviceContext] and the [datePicker]; [tariff] and [availableStations] are not known here.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun buildRentalSteps(tariff: Any?, availableStations: Any?, locationSource: SearchTarget?, deviceContext: Map<*, *>?, datePicker: DatePickerConfiguration): List<FragmentParcelable> =
+        searchArgs(null, null, locationSource, deviceContext, datePicker) as List<FragmentParcelable>
 }

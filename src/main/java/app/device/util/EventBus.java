@@ -51,4 +51,9 @@ public final class EventBus {
             return new EventBus();
         }
     }
+
+    /** Companion.create() under the static name Kotlin callers use. */
+    public static EventBus create() {
+        return Companion.create();
+    }
 }

@@ -64,9 +64,9 @@ import screens.flows.ScreenListScreen
 import screens.flows.TitledScreen
 import app.session.UserSessionApi
 import steps.BaseScreen
-import app.flow2.FlowStep
-import text.Text
-import text.resourceText
+import app.fragment.FragmentParcelable as FlowStep
+import app.ticketing.Text
+import app.ticketing.resourceText
 import app.tickets.repo.TicketsRepository
 import app.device.util.CoroutineScopeWrapper
 import app.device.util.EmailContent
@@ -99,7 +99,7 @@ class TicketingFlowController(
     override fun getSnapshot(): EventBus = eventBus
 
     @Suppress("CyclomaticComplexMethod")
-    override fun handleAction(
+    override fun handleEvent(
         action: Action,
         scanResultContract: BaseScreen,
         showReservationCancellationContract: BaseScreen,
@@ -211,7 +211,7 @@ class TicketingFlowController(
                     if (link.url.endsWith(".pdf", ignoreCase = true)) {
                         handleEvent(ViewEvent.OpenWebLink(link.url))
                     } else {
-                        FlowHelpers.openUrl(eventSink = this, uri = link.url)
+                        FlowHelpers.openUrl(this, link.url)
                     }
                     return
                 }
@@ -228,7 +228,7 @@ class TicketingFlowController(
         // When the mock preference is on, the action's own prerequisites are replaced by the empty
         // list, so the flow goes straight to the selection branch below.
         val prereq = when{
-            keyValueDao.mockTicketingFlow.get() -> prerequisites
+            keyValueDao.mockTicketingFlow.get() == true -> prerequisites
             else -> action.prerequisites
         }
 
@@ -374,11 +374,11 @@ class TicketingFlowController(
         // once. Missing button texts fall back to the cancellation and back resources.
         action.alert?.let { alert ->
             val showEvent = FlowEvent.ShowDialog(
-                headline = alert.title,
-                message = alert.text,
-                okText = alert.confirmText ?: Text.ResourceTitle(StringResourceIds.action_cancellation),
-                cancelText = alert.cancelText ?: Text.ResourceTitle(StringResourceIds.action_back),
-                onConfirm = { handlePrerequisites(screen, action) },
+                alert.title,
+                alert.text,
+                alert.confirmText ?: Text.ResourceTitle(StringResourceIds.action_cancellation),
+                alert.cancelText ?: Text.ResourceTitle(StringResourceIds.action_back),
+                { handlePrerequisites(screen, action) }, null,
             )
 
             handleEvent(showEvent)
@@ -421,8 +421,8 @@ class TicketingFlowController(
                 // ticket.
                 if (errorData.content == null) {
                     FlowHelpers.showGenericError(
-                        eventSink = this@TicketingFlowController,
-                        value = errorData
+                        this@TicketingFlowController,
+                        errorData
                     )
                 } else {
                     screen.show(
