@@ -214,8 +214,8 @@ class LocationPickerFragment : LocationPickerBaseFragment<LocationPickerSource, 
         fun newInstance(args: LocationPickerArgs, withFilter: Boolean) =
                 newInstance(LocationPickerData(args.startLocation, args.destinationLocation, args.isReturnFlow), withFilter)
 
-        /** The factory under the name Kotlin callers of another version use. */
-        val FACTORY get() = this
+        /** The factory of the picker's step, under the name Kotlin callers of another version use. */
+        val FACTORY get() = LocationPickerStep.StepFactory
 
         // These keys must match the reads in onViewCreated and setMode, or the values are lost.
         private const val ARG_LOCATION_PICKER_COORDINATES = "locationPickerCoordinates"

@@ -347,8 +347,8 @@ class TicketingFlowController(
             )
             // otherwise run a route search from the current position to the location
             else -> deeplinkHandler.navigate(
-                destination = RouteDestination.RouteSearchDestination(
-                    routeSearchParameters = RouteSearchParameters(
+                RouteDestination.RouteSearchDestination(
+                    RouteSearchParameters(
                         startPoint = SearchPoint(null, true, null),
                         endPoint =  SearchPoint(
                             action.location.coordinate,
@@ -363,7 +363,7 @@ class TicketingFlowController(
                         timeMode = RouteSearchParameters.TimeMode.DEPARTURE,
                         dateTime = ZonedDateTime.now()
                     ),
-                    runSearch = true
+                    true, "deeplink"
                 )
             )
         }
