@@ -388,4 +388,9 @@ public final class Colors {
 
     /** The content colour as a static value, as the damage report reads it. */
     public static final long content = onSurface;
+
+    // The background of the app's alert dialogs (GenericAlertDialogKt): white, as the light surfaces.
+    public final long dialogBackground() {
+        return white;
+    }
 }

@@ -46,6 +46,14 @@ import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.unit.DpKt;
 
 import androidx.compose.ui.window.AndroidDialog_androidKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.ui.node.ComposeUiNode;
+import app.compose.bridge.ArrangementBridge;
+import app.compose.bridge.BackgroundKtBridge;
+import app.compose.bridge.PaddingKtBridge;
+import app.compose.bridge.RoundedCornerShapeKtBridge;
+import app.compose.bridge.SkippableUpdaterBridge;
+import app.compose.bridge.UpdaterBridge;
 
 public abstract class GenericAlertDialogKt {
     public static final void alertDialogContent(final UIImage image, final Text title, final Text message, final Text positiveButtonText, final Text negativeButtonText, final Function0 onPositiveClick, final Function0 onNegativeClick, final Function0 onDismiss, Modifier modifier, Composer composer, final int changed, final int defaultsReason) {
@@ -148,7 +156,7 @@ public abstract class GenericAlertDialogKt {
             changed2.endReplaceableGroup();
             // The 384 passed on is 6 << 6 for the third parameter slot, marking the content lambda
             // as static; the trailing 2 flags the second (null) parameter as defaulted.
-            AndroidDialog_androidKt.dialog((Function0) finalClickDismiss, null, ComposableLambdaKt.composableLambda(changed2, 1678623785, true, new Function2() {
+            AndroidDialog_androidKt.Dialog((Function0) finalClickDismiss, null, (Function2) ComposableLambdaKt.composableLambda(changed2, 1678623785, true, new Function2() {
                 private Unit invokeNegative(Function0 onClick) {
                     onClick.invoke();
                     return Unit.INSTANCE;
@@ -170,7 +178,7 @@ public abstract class GenericAlertDialogKt {
                         }
                         // The caller's modifier comes first, so its size or padding applies
                         // outside the rounded background rather than inside it.
-                        Modifier columnModifier = BackgroundKt.background(composeModifier, Colors.instance.dialogBackground(), RoundedCornerShapeKt.roundedCornerShape(DpKt.getDp(10)));
+                        Modifier columnModifier = BackgroundKtBridge.background(composeModifier, Colors.instance.dialogBackground(), RoundedCornerShapeKtBridge.RoundedCornerShape(DpKt.getDp(10)));
                         // The group keys and their start/end order must stay paired exactly with
                         // the end calls below; a mismatch corrupts the slot table.
                         composer2.startReplaceableGroup(-483455358);
@@ -179,9 +187,9 @@ public abstract class GenericAlertDialogKt {
                         Alignment.Companion alignment = Alignment.Companion;
                         MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(top, alignment.getStart(), composer2, 0);
                         composer2.startReplaceableGroup(-1323940314);
-                        int keyHash = ComposablesKt.currentCompositeKeyHash(composer2, 0);
+                        int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
                         CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
-                        LayoutNode.Companion nodeFactory = LayoutNode.Companion;
+                        ComposeUiNode.Companion nodeFactory = ComposeUiNode.Companion;
                         Function0 constructor = nodeFactory.getConstructor();
                         Function3 materializer = LayoutKt.modifierMaterializerOf(columnModifier);
                         // Layout nodes can only be emitted into an Applier-backed composition;
@@ -197,9 +205,9 @@ public abstract class GenericAlertDialogKt {
                         } else {
                             composer2.useNode();
                         }
-                        Composer updater = Updater.create(composer2);
-                        Updater.set(updater, measurePolicy, nodeFactory.getSetMeasurePolicy());
-                        Updater.set(updater, localMap, nodeFactory.getSetResolvedCompositionLocals());
+                        Composer updater = UpdaterBridge.constructorImpl(composer2);
+                        UpdaterBridge.set(updater, measurePolicy, nodeFactory.getSetMeasurePolicy());
+                        UpdaterBridge.set(updater, localMap, nodeFactory.getSetResolvedCompositionLocals());
                         Function2 setKeyHash = nodeFactory.getSetCompositeKeyHash();
                         // The composite key hash is pushed to the node only on insertion or when
                         // it differs from the remembered one, avoiding a redundant set on each
@@ -208,20 +216,20 @@ public abstract class GenericAlertDialogKt {
                             updater.updateRememberedValue(keyHash);
                             updater.apply(keyHash, setKeyHash);
                         }
-                        materializer.invoke(SkippableUpdater.box(SkippableUpdater.create(composer2)), composer2, 0);
+                        materializer.invoke(SkippableUpdaterBridge.boxImpl(composer2), composer2, 0);
                         composer2.startReplaceableGroup(2058660585);
-                        ColumnScope columnScope = ColumnScope.INSTANCE;
+                        ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
                         // 248 marks the five trailing header parameters (bits 3 to 7) as
                         // defaulted, so only image, title and message are supplied.
                         DialogContentKt.dialogHeader(image, title, message, null, 0, null, 0.0F, null, composer2, 0, 248);
-                        Arrangement.HorizontalOrVertical spacing = arrangement.spacedBy(DpKt.getDp(8));
-                        Modifier buttonsModifier = PaddingKt.padding(Modifier.Companion, DpKt.getDp(16));
+                        Arrangement.HorizontalOrVertical spacing = ArrangementBridge.spacedBy(arrangement, DpKt.getDp(8));
+                        Modifier buttonsModifier = PaddingKtBridge.padding(Modifier.Companion, DpKt.getDp(16));
                         composer2.startReplaceableGroup(-483455358);
                         // The 6 tells the measure policy its arrangement argument is static, as
                         // spacedBy with a constant 8 dp does not change.
                         MeasurePolicy buttonsMeasurePolicy = ColumnKt.columnMeasurePolicy(spacing, alignment.getStart(), composer2, 6);
                         composer2.startReplaceableGroup(-1323940314);
-                        int buttonsKeyHash = ComposablesKt.currentCompositeKeyHash(composer2, 0);
+                        int buttonsKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
                         CompositionLocalMap buttonsLocalMap = composer2.getCurrentCompositionLocalMap();
                         Function0 buttonsConstructor = nodeFactory.getConstructor();
                         Function3 buttonsMaterializer = LayoutKt.modifierMaterializerOf(buttonsModifier);
@@ -234,15 +242,15 @@ public abstract class GenericAlertDialogKt {
                         } else {
                             composer2.useNode();
                         }
-                        Composer buttonsUpdater = Updater.create(composer2);
-                        Updater.set(buttonsUpdater, buttonsMeasurePolicy, nodeFactory.getSetMeasurePolicy());
-                        Updater.set(buttonsUpdater, buttonsLocalMap, nodeFactory.getSetResolvedCompositionLocals());
+                        Composer buttonsUpdater = UpdaterBridge.constructorImpl(composer2);
+                        UpdaterBridge.set(buttonsUpdater, buttonsMeasurePolicy, nodeFactory.getSetMeasurePolicy());
+                        UpdaterBridge.set(buttonsUpdater, buttonsLocalMap, nodeFactory.getSetResolvedCompositionLocals());
                         Function2 setButtonsKeyHash = nodeFactory.getSetCompositeKeyHash();
                         if (buttonsUpdater.getInserting() || !Intrinsics.areEqual(buttonsUpdater.rememberedValue(), buttonsKeyHash)) {
                             buttonsUpdater.updateRememberedValue(buttonsKeyHash);
                             buttonsUpdater.apply(buttonsKeyHash, setButtonsKeyHash);
                         }
-                        buttonsMaterializer.invoke(SkippableUpdater.box(SkippableUpdater.create(composer2)), composer2, 0);
+                        buttonsMaterializer.invoke(SkippableUpdaterBridge.boxImpl(composer2), composer2, 0);
                         composer2.startReplaceableGroup(2058660585);
                         // Each button's click wrapper sits in its own keyed group so the two
                         // remembered values keep separate slots and cannot swap.
