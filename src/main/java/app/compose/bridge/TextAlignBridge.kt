@@ -7,3 +7,6 @@ import androidx.compose.ui.text.style.TextAlign
 // Java-callable form of TextAlign.box-impl(TextAlign.Companion.getCenter-e0LSkKk()).
 
 fun center(): TextAlign? = TextAlign.Center
+
+// Java-callable form of TextAlign.box-impl(TextAlign.Companion.getStart-e0LSkKk()).
+fun start(): TextAlign? = TextAlign.Start

@@ -1,6 +1,6 @@
 package app.rental.offers;
 
-import androidx.compose.foundation.layout.e_2;
+import app.compose.bridge.PaddingKtBridge;
 
 import kotlin.Unit;
 
@@ -50,7 +50,7 @@ public final class LoadingContent implements Function3 {
         }
         // The top padding is (screen height − 148dp) / 2. For example, a 748dp screen gives 300dp.
         // A screen shorter than 148dp gives a negative padding.
-        Modifier modifierM = e_2.m(Modifier.Companion, 0.0f, Dp.dp(Dp.dp(this.$stationHeight - Dp.dp(148)) / 2), 0.0f, 0.0f, 13, null);
+        Modifier modifierM = PaddingKtBridge.padding$default(Modifier.Companion, 0.0f, (this.$stationHeight - 148f) / 2, 0.0f, 0.0f, 13, null);
         PendingViewKt.PendingContent(new Text.ResourceTitle(StringResourceIds.car_list_loading_description, null, 2, null), modifierM, composer, 0, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

@@ -1,14 +1,14 @@
 package app.ui.compose;
 
 import com.airbnb.lottie.compose.LottieAnimationKt;
-import animation.LottieCompositionKt;
+import com.airbnb.lottie.compose.RememberLottieCompositionKt;
 import com.airbnb.lottie.compose.LottieCompositionSpec;
 import androidx.compose.runtime.State;
 import app.resources.RawResources;
 import app.ticketing.Text;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
-import composition.LottieComposition;
+import com.airbnb.lottie.LottieComposition;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function0;
@@ -19,7 +19,7 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
@@ -29,7 +29,7 @@ import androidx.compose.runtime.SkippableUpdater;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Updater;
-import style.ColorDefaults;
+import app.compose.bridge.TextAlignBridge;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.Dp;
@@ -76,14 +76,14 @@ public abstract class PendingViewKt {
                 ComposerKt.traceEventStart(-2034523704, $dirty, -1, "app.ui.compose.Pending (Pending.kt:41)");
             }
             // Horizontal padding of 56dp on both sides (top and bottom use their defaults), then full width.
-            Modifier columnModifier = SizeKt.h(PaddingKt.m(modifier2, DpKt.getDp((float) 56), 0.0F, DpKt.getDp((float) 56), 0.0F, 10, null), 0.0F, 1, null);
+            Modifier columnModifier = app.compose.bridge.SizeKtBridge.fillMaxWidth$default(app.compose.bridge.PaddingKtBridge.padding$default(modifier2, DpKt.getDp((float) 56), 0.0F, DpKt.getDp((float) 56), 0.0F, 10, null), 0.0F, 1, null);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             $composer.startReplaceableGroup(-483455358);
-            MeasurePolicy rememberMeasurePolicy = ColumnKt.rememberMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, $composer, 48);
+            MeasurePolicy rememberMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, $composer, 48);
             $composer.startReplaceableGroup(-1323940314);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap currentCompositionLocalMap = $composer.getCurrentCompositionLocalMap();
-            LayoutNode.Companion nodeCompanion = LayoutNode.Companion;
+            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
             Function0 factory = nodeCompanion.getConstructor();
             Function3 materialize = LayoutKt.materializerOf(columnModifier);
             // Nodes can only be emitted into a layout-node applier. Any other applier fails here.
@@ -98,9 +98,9 @@ public abstract class PendingViewKt {
             } else {
                 $composer.useNode();
             }
-            Composer updater = Updater.constructorImpl($composer);
-            Updater.setImpl(updater, rememberMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
-            Updater.setImpl(updater, currentCompositionLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Composer updater = app.compose.bridge.UpdaterBridge.constructorImpl($composer);
+            app.compose.bridge.UpdaterBridge.set(updater, rememberMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+            app.compose.bridge.UpdaterBridge.set(updater, currentCompositionLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
             // Only re-apply the key hash when inserting or when it changed since the last composition.
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), currentCompositeKeyHash)) {
@@ -109,18 +109,18 @@ public abstract class PendingViewKt {
             }
             // The column modifier is applied to the node only after the measure policy and locals
             // are set.
-            materialize.invoke(SkippableUpdater.markerOf(SkippableUpdater.currentMarker($composer)), $composer, 0);
+            materialize.invoke(app.compose.bridge.SkippableUpdaterBridge.boxImpl($composer), $composer, 0);
             $composer.startReplaceableGroup(2058660585);
-            BoxScope scope = BoxScope.INSTANCE;
-            State composition$delegate = LottieCompositionKt.rememberLottieComposition(LottieCompositionSpec.RawRes.boxImpl(LottieCompositionSpec.RawRes.constructorImpl(RawResources.wegfinder_loading)), null, null, null, null, null, $composer, 0, 62);
+            BoxScope scope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
+            State composition$delegate = RememberLottieCompositionKt.rememberLottieComposition(app.compose.bridge.LottieCompositionSpecBridge.rawRes(RawResources.wegfinder_loading), null, null, null, null, null, $composer, 0, 62);
             // The animation is fixed at 60dp square.
-            Modifier animationModifier = SizeKt.t(Modifier.Companion, DpKt.getDp(60));
+            Modifier animationModifier = app.compose.bridge.SizeKtBridge.size(Modifier.Companion, DpKt.getDp(60));
             // Integer.MAX_VALUE iterations keep the loading animation repeating indefinitely.
-            LottieAnimationKt.LottieAnimation(currentValue(composition$delegate), animationModifier, false, false, null, 0.0F, Integer.MAX_VALUE, false, false, false, null, false, false, null, null, null, false, false, null, false, null, $composer, 1572912, 0, 0, 2097084);
-            int defaultColor = ColorDefaults.Companion.getDefaultColor();
+            LottieAnimationKt.LottieAnimation(currentValue(composition$delegate), animationModifier, false, false, null, 0.0F, Integer.MAX_VALUE, false, false, false, false, null, false, false, null, null, null, false, false, null, false, null, $composer, 1572912, 0, 0, 4194236);
+            androidx.compose.ui.text.style.TextAlign defaultColor = TextAlignBridge.center();
             // ($dirty & 14) forwards text's change bits, so the child can skip when text is
             // unchanged.
-            TextKt.text(text, null, false, 0L, TextUnitKt.getSp(16), null, null, null, 0L, null, ColorDefaults.boxImpl(defaultColor), 0L, 0, false, 0, null, null, null, false, $composer, ($dirty & 14) | 24576, 0, 523246);
+            TextKt.text(text, null, false, 0L, TextUnitKt.getSp(16), null, null, null, 0L, null, defaultColor, 0L, 0, false, 0, null, null, null, false, $composer, ($dirty & 14) | 24576, 0, 523246);
             // The groups close in reverse order of opening (content, node, layout, column). A
             // mismatch corrupts the slot table.
             $composer.endReplaceableGroup();
@@ -152,7 +152,7 @@ public abstract class PendingViewKt {
     public static final Unit recompose(Text text, Modifier modifier, int $changed, int $default, Composer composer, int changed) {
         // OR-ing 1 sets the force bit, so the restarted call always recomposes instead of
         // skipping.
-        PendingContent(text, modifier, composer, ScopeUpdateScope.updateChangedFlags($changed | 1), $default);
+        PendingContent(text, modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
         return Unit.INSTANCE;
     }
 }
