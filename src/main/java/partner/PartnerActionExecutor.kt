@@ -80,4 +80,7 @@ interface PartnerActionExecutor {
 
     /** The button of [action] (the name the feedback screen's banners use for [resolveAction]). */
     fun createAction(action: Action): ActionButtonConfiguration? = resolveAction(action)
+
+    /** The button of [action] (the name the offers screen's other providers use for [resolveAction]). */
+    fun configure(action: Action): ActionButtonConfiguration? = resolveAction(action)
 }

@@ -336,4 +336,13 @@ public final class Messages implements Parcelable {
 
     }
 
+    /** The messages above the content (the offers screen's name for {@link #getTopMessages()}). */
+    public final List<Message> getTop() {
+        return this.topMessages;
+    }
+
+    /** The messages below the content (the offers screen's name for {@link #getBottomMessages()}). */
+    public final List getBottom() {
+        return this.bottomMessages;
+    }
 }

@@ -283,4 +283,7 @@ public final class Feature implements Parcelable {
             return FeatureSerializer.INSTANCE;
         }
     }
+
+    /** The stability flags of Feature (the offer choice list's name for {@link #$stable}). */
+    public static final int stableCount = $stable;
 }

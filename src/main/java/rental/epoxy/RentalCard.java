@@ -10,8 +10,8 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.layout.d_2;
-import androidx.compose.foundation.layout.e_2;
+import app.compose.bridge.OffsetKtBridge;
+import app.compose.bridge.PaddingKtBridge;
 
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
@@ -38,7 +38,7 @@ import app.model2.Feature;
 
 import at.mobility.ui.widget.FeatureComponentKt;
 
-import collections.ItemList;
+import kotlinx.collections.immutable.ImmutableList;
 
 import app.ui.compose.DefaultCardKt;
 import app.ui.compose.ImageComposables;
@@ -52,7 +52,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-import presentation.LocalizedText;
+import app.ticketing.Text;
 import app.ticketing.TextViewKt;
 import app.ticketing.UIImage;
 
@@ -69,7 +69,7 @@ public abstract class RentalCard {
      * so on up to onClick at 18-20), and changed1 has one bit per parameter whose default is in
      * use. Only modifier (bit 32) actually receives a default here.
      */
-    public static final void rentalCard(final LocalizedText name, final LocalizedText price, final LocalizedText subtitle, final ItemList features, final UIImage image, Modifier modifier, Function0 onClick, Composer composer, final int changed, final int changed1) {
+    public static final void rentalCard(final Text name, final Text price, final Text subtitle, final ImmutableList features, final UIImage image, Modifier modifier, Function0 onClick, Composer composer, final int changed, final int changed1) {
         int changed3;
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(price, "price");
@@ -156,12 +156,12 @@ public abstract class RentalCard {
                         ComposerKt.traceEventStart(-1453315504, i, -1, "at.mobility.rental.epoxy.RentalCard.<anonymous> (RentalCard.kt:57)");
                     }
                     // The outer column fills the card width and has 16 dp padding on every side.
-                    Modifier padding = e_2.i(SizeKt.h(Modifier.Companion, 0.0f, 1, null), Dp.l(16));
-                    final ItemList list = features;
+                    Modifier padding = PaddingKtBridge.padding(app.compose.bridge.SizeKtBridge.fillMaxWidth$default(Modifier.Companion, 0.0f, 1, null), 16f);
+                    final ImmutableList list = features;
                     final UIImage uIImage = image;
-                    final LocalizedText localizedText = name;
-                    final LocalizedText localizedText2 = price;
-                    final LocalizedText localizedText3 = subtitle;
+                    final Text localizedText = name;
+                    final Text localizedText2 = price;
+                    final Text localizedText3 = subtitle;
                     // Outer column: the header row, then the optional feature/image row
                     composer2.startReplaceableGroup(-483455358);
                     Arrangement arrangement = Arrangement.INSTANCE;
@@ -170,7 +170,7 @@ public abstract class RentalCard {
                     int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
                     CompositionLocalMap currentCompositionLocalMap = composer2.getCurrentCompositionLocalMap();
                     Function0 constructor = ComposeUiNode.Companion.getConstructor();
-                    Function3 materializerOf = LayoutKt.b(padding);
+                    Function3 materializerOf = LayoutKt.modifierMaterializerOf(padding);
                     if (!(composer2.getApplier() instanceof Applier)) {
                         ComposablesKt.invalidApplier();
                     }
@@ -180,9 +180,9 @@ public abstract class RentalCard {
                     } else {
                         composer2.useNode();
                     }
-                    Composer constructor2 = Updater.a(composer2);
-                    Updater.c(constructor2, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    Updater.c(constructor2, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Composer constructor2 = app.compose.bridge.UpdaterBridge.constructorImpl(composer2);
+                    app.compose.bridge.UpdaterBridge.set(constructor2, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    app.compose.bridge.UpdaterBridge.set(constructor2, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The composite key hash is pushed to the node only on first insertion or when
                     // it differs from the remembered value. This avoids re-applying it on every
@@ -191,7 +191,7 @@ public abstract class RentalCard {
                         constructor2.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
                         constructor2.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
                     }
-                    materializerOf.invoke(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, 0);
+                    materializerOf.invoke(app.compose.bridge.SkippableUpdaterBridge.boxImpl(composer2), composer2, 0);
                     composer2.startReplaceableGroup(2058660585);
                     ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
                     // Header row: name on the left, price and subtitle on the right
@@ -201,7 +201,7 @@ public abstract class RentalCard {
                     int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
                     CompositionLocalMap currentCompositionLocalMap2 = composer2.getCurrentCompositionLocalMap();
                     Function0 constructor3 = ComposeUiNode.Companion.getConstructor();
-                    Function3 materializerOf2 = LayoutKt.b(Modifier.Companion);
+                    Function3 materializerOf2 = LayoutKt.modifierMaterializerOf(Modifier.Companion);
                     if (!(composer2.getApplier() instanceof Applier)) {
                         ComposablesKt.invalidApplier();
                     }
@@ -211,29 +211,29 @@ public abstract class RentalCard {
                     } else {
                         composer2.useNode();
                     }
-                    Composer constructor4 = Updater.a(composer2);
-                    Updater.c(constructor4, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    Updater.c(constructor4, currentCompositionLocalMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Composer constructor4 = app.compose.bridge.UpdaterBridge.constructorImpl(composer2);
+                    app.compose.bridge.UpdaterBridge.set(constructor4, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    app.compose.bridge.UpdaterBridge.set(constructor4, currentCompositionLocalMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 setCompositeKeyHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (constructor4.getInserting() || !Intrinsics.areEqual(constructor4.rememberedValue(), Integer.valueOf(currentCompositeKeyHash2))) {
                         constructor4.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash2));
                         constructor4.apply(Integer.valueOf(currentCompositeKeyHash2), setCompositeKeyHash2);
                     }
-                    materializerOf2.invoke(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, 0);
+                    materializerOf2.invoke(app.compose.bridge.SkippableUpdaterBridge.boxImpl(composer2), composer2, 0);
                     composer2.startReplaceableGroup(2058660585);
                     RowScope rowScope = RowScopeInstance.INSTANCE;
                     // The name takes weight 1f so it absorbs all remaining width and pushes the
                     // price column to the right edge.
-                    Modifier weightModifier = RowScope.c(rowScope, Modifier.Companion, 1.0f, false, 2, null);
+                    Modifier weightModifier = app.compose.bridge.RowScopeBridge.weight$default(rowScope, Modifier.Companion, 1.0f, false, 2, null);
                     TextStyle.Companion companion = TextStyle.Companion;
                     // The name is drawn in the legal text style with a different font weight. It
                     // is limited to one line, with the overflow mode chosen by the w1 argument.
-                    TextKt.text(localizedText, weightModifier, false, 0L, 0L, null, null, null, 0L, null, null, 0L, w1.t_2.a.b(), false, 1, null, null, TextStyle.c(TextStylesKt.getLegalTextStyle(companion), 0L, 0L, FontWeight.Companion.a(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777211, null), false, composer2, 0, 24960, 372732);
+                    TextKt.text(localizedText, weightModifier, false, 0L, 0L, null, null, null, 0L, null, null, 0L, app.compose.bridge.TextOverflowBridge.getEllipsis(), false, 1, null, null, app.compose.bridge.TextStyleBridge.copy(TextStylesKt.legalTextStyle(companion), 0L, 0L, FontWeight.Companion.getBold(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777211, null), false, composer2, 0, 24960, 372732);
                     // f is the 8 dp gap shared by the name/price spacer, the image spacer and the
                     // image corner sizes.
                     float f = 8;
-                    d0.X_2.a(SizeKt.x(Modifier.Companion, Dp.l(f)), composer2, 6);
-                    Alignment.Horizontal horizontalAlignment = Alignment.Companion.j();
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(app.compose.bridge.SizeKtBridge.width(Modifier.Companion, f), composer2, 6);
+                    Alignment.Horizontal horizontalAlignment = Alignment.Companion.getEnd();
                     composer2.startReplaceableGroup(-483455358);
                     // The price and subtitle column aligns its children horizontally using
                     // Alignment.Companion.j(); 48 marks that alignment argument as static.
@@ -242,7 +242,7 @@ public abstract class RentalCard {
                     int currentCompositeKeyHash3 = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
                     CompositionLocalMap currentCompositionLocalMap3 = composer2.getCurrentCompositionLocalMap();
                     Function0 constructor5 = ComposeUiNode.Companion.getConstructor();
-                    Function3 materializerOf3 = LayoutKt.b(Modifier.Companion);
+                    Function3 materializerOf3 = LayoutKt.modifierMaterializerOf(Modifier.Companion);
                     if (!(composer2.getApplier() instanceof Applier)) {
                         ComposablesKt.invalidApplier();
                     }
@@ -252,21 +252,21 @@ public abstract class RentalCard {
                     } else {
                         composer2.useNode();
                     }
-                    Composer constructor6 = Updater.a(composer2);
-                    Updater.c(constructor6, columnMeasurePolicy2, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    Updater.c(constructor6, currentCompositionLocalMap3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Composer constructor6 = app.compose.bridge.UpdaterBridge.constructorImpl(composer2);
+                    app.compose.bridge.UpdaterBridge.set(constructor6, columnMeasurePolicy2, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    app.compose.bridge.UpdaterBridge.set(constructor6, currentCompositionLocalMap3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 setCompositeKeyHash3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (constructor6.getInserting() || !Intrinsics.areEqual(constructor6.rememberedValue(), Integer.valueOf(currentCompositeKeyHash3))) {
                         constructor6.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash3));
                         constructor6.apply(Integer.valueOf(currentCompositeKeyHash3), setCompositeKeyHash3);
                     }
-                    materializerOf3.invoke(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, 0);
+                    materializerOf3.invoke(app.compose.bridge.SkippableUpdaterBridge.boxImpl(composer2), composer2, 0);
                     composer2.startReplaceableGroup(2058660585);
-                    int option = w1.j_2.b.b();
-                    TextStyle chipTextStyle = TextStylesKt.getChipTextStyle(companion);
-                    TextKt.text(localizedText2, null, false, 0L, 0L, null, null, null, 0L, null, w1.j_2.h(option), 0L, 0, false, 0, null, null, chipTextStyle, false, composer2, 0, 0, 392190);
+                    androidx.compose.ui.text.style.TextAlign option = app.compose.bridge.TextAlignBridge.end();
+                    TextStyle chipTextStyle = TextStylesKt.chipTextStyle(companion);
+                    TextKt.text(localizedText2, null, false, 0L, 0L, null, null, null, 0L, null, option, 0L, 0, false, 0, null, null, chipTextStyle, false, composer2, 0, 0, 392190);
                     // A missing subtitle still takes up a line
-                    LocalizedText plainText = localizedText3;
+                    Text plainText = localizedText3;
                     // Substituting a single space keeps the header the same height whether or not
                     // a subtitle is present, so cards in a list line up.
                     if (localizedText3 == null) {
@@ -288,14 +288,14 @@ public abstract class RentalCard {
                     composer2.startReplaceableGroup(1255328391);
                     // Feature list with an optional image beside it
                     if (!list.isEmpty() || uIImage != null) {
-                        Modifier fillModifier = SizeKt.h(Modifier.Companion, 0.0f, 1, null);
+                        Modifier fillModifier = app.compose.bridge.SizeKtBridge.fillMaxWidth$default(Modifier.Companion, 0.0f, 1, null);
                         composer2.startReplaceableGroup(693286680);
                         MeasurePolicy rowMeasurePolicy2 = RowKt.rowMeasurePolicy(arrangement.getStart(), Alignment.Companion.getTop(), composer2, 0);
                         composer2.startReplaceableGroup(-1323940314);
                         int currentCompositeKeyHash4 = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
                         CompositionLocalMap currentCompositionLocalMap4 = composer2.getCurrentCompositionLocalMap();
                         Function0 constructor7 = ComposeUiNode.Companion.getConstructor();
-                        Function3 materializerOf4 = LayoutKt.b(fillModifier);
+                        Function3 materializerOf4 = LayoutKt.modifierMaterializerOf(fillModifier);
                         if (!(composer2.getApplier() instanceof Applier)) {
                             ComposablesKt.invalidApplier();
                         }
@@ -305,26 +305,26 @@ public abstract class RentalCard {
                         } else {
                             composer2.useNode();
                         }
-                        Composer constructor8 = Updater.a(composer2);
-                        Updater.c(constructor8, rowMeasurePolicy2, ComposeUiNode.Companion.getSetMeasurePolicy());
-                        Updater.c(constructor8, currentCompositionLocalMap4, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        Composer constructor8 = app.compose.bridge.UpdaterBridge.constructorImpl(composer2);
+                        app.compose.bridge.UpdaterBridge.set(constructor8, rowMeasurePolicy2, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        app.compose.bridge.UpdaterBridge.set(constructor8, currentCompositionLocalMap4, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                         Function2 setCompositeKeyHash4 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (constructor8.getInserting() || !Intrinsics.areEqual(constructor8.rememberedValue(), Integer.valueOf(currentCompositeKeyHash4))) {
                             constructor8.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash4));
                             constructor8.apply(Integer.valueOf(currentCompositeKeyHash4), setCompositeKeyHash4);
                         }
-                        materializerOf4.invoke(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, 0);
+                        materializerOf4.invoke(app.compose.bridge.SkippableUpdaterBridge.boxImpl(composer2), composer2, 0);
                         composer2.startReplaceableGroup(2058660585);
                         // The feature column takes weight 1f, so the image keeps only its own
                         // width and the features fill the rest.
-                        Modifier weightModifier2 = RowScope.c(rowScope, Modifier.Companion, 1.0f, false, 2, null);
+                        Modifier weightModifier2 = app.compose.bridge.RowScopeBridge.weight$default(rowScope, Modifier.Companion, 1.0f, false, 2, null);
                         composer2.startReplaceableGroup(-483455358);
                         MeasurePolicy columnMeasurePolicy3 = ColumnKt.columnMeasurePolicy(arrangement.getTop(), Alignment.Companion.getStart(), composer2, 0);
                         composer2.startReplaceableGroup(-1323940314);
                         int currentCompositeKeyHash5 = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
                         CompositionLocalMap currentCompositionLocalMap5 = composer2.getCurrentCompositionLocalMap();
                         Function0 constructor9 = ComposeUiNode.Companion.getConstructor();
-                        Function3 materializerOf5 = LayoutKt.b(weightModifier2);
+                        Function3 materializerOf5 = LayoutKt.modifierMaterializerOf(weightModifier2);
                         if (!(composer2.getApplier() instanceof Applier)) {
                             ComposablesKt.invalidApplier();
                         }
@@ -334,15 +334,15 @@ public abstract class RentalCard {
                         } else {
                             composer2.useNode();
                         }
-                        Composer constructor10 = Updater.a(composer2);
-                        Updater.c(constructor10, columnMeasurePolicy3, ComposeUiNode.Companion.getSetMeasurePolicy());
-                        Updater.c(constructor10, currentCompositionLocalMap5, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        Composer constructor10 = app.compose.bridge.UpdaterBridge.constructorImpl(composer2);
+                        app.compose.bridge.UpdaterBridge.set(constructor10, columnMeasurePolicy3, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        app.compose.bridge.UpdaterBridge.set(constructor10, currentCompositionLocalMap5, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                         Function2 setCompositeKeyHash5 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (constructor10.getInserting() || !Intrinsics.areEqual(constructor10.rememberedValue(), Integer.valueOf(currentCompositeKeyHash5))) {
                             constructor10.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash5));
                             constructor10.apply(Integer.valueOf(currentCompositeKeyHash5), setCompositeKeyHash5);
                         }
-                        materializerOf5.invoke(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, 0);
+                        materializerOf5.invoke(app.compose.bridge.SkippableUpdaterBridge.boxImpl(composer2), composer2, 0);
                         composer2.startReplaceableGroup(2058660585);
                         // Features are emitted in list order with no keys. Reordering the list
                         // therefore recomposes by position rather than moving existing nodes.
@@ -361,13 +361,13 @@ public abstract class RentalCard {
                         // right. The spacer before it is 8 dp wide and 50 dp tall.
                         if (uIImage != null) {
                             Modifier.Companion companion3 = Modifier.Companion;
-                            d0.e_2.a(SizeKt.i(SizeKt.s(companion3, Dp.l(f), 0.0f, 2, null), Dp.l(50)), composer2, 6);
+                            androidx.compose.foundation.layout.BoxKt.Box(app.compose.bridge.SizeKtBridge.height(app.compose.bridge.SizeKtBridge.requiredWidthIn$default(companion3, f, 0.0f, 2, null), 50f), composer2, 6);
                             Alignment.Companion alignmentCompanion = Alignment.Companion;
-                            Alignment imageAlignment = alignmentCompanion.h();
+                            Alignment imageAlignment = alignmentCompanion.getCenterStart();
                             // The image is capped at a maximum height of 123 dp, sized with the
                             // Min intrinsic and clipped with 8 dp corners. The true argument
                             // applies only to this image call.
-                            ImageComposables.Image(uIImage, d_2.b(IntrinsicKt.a(rowScope.align(SizeKt.z(companion3, 0.0f, Dp.l(123), 1, null), alignmentCompanion.a()), IntrinsicSize.Min), Dp.l(f), Dp.l(f)), null, imageAlignment, null, 0.0f, null, true, composer2, 12585984, 116);
+                            ImageComposables.Image(uIImage, OffsetKtBridge.absoluteOffset(IntrinsicKt.height(rowScope.align(app.compose.bridge.SizeKtBridge.widthIn$default(companion3, 0.0f, 123f, 1, null), alignmentCompanion.getBottom()), IntrinsicSize.Min), f, f), null, imageAlignment, null, 0.0f, null, true, composer2, 12585984, 116);
                         }
                         composer2.endReplaceableGroup();
                         composer2.endReplaceableGroup();
@@ -410,7 +410,7 @@ public abstract class RentalCard {
      * instead of skipping, and updateChangedFlags normalises the remaining per-parameter bits for
      * a restart. The trailing flags argument is not used.
      */
-    public static final Unit restartRentalCard(LocalizedText name, LocalizedText price, LocalizedText subtitle, ItemList features, UIImage image, Modifier modifier, Function0 onClick, int changed, int changed1, Composer composer, int flags) {
+    public static final Unit restartRentalCard(Text name, Text price, Text subtitle, ImmutableList features, UIImage image, Modifier modifier, Function0 onClick, int changed, int changed1, Composer composer, int flags) {
         rentalCard(name, price, subtitle, features, image, modifier, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), changed1);
         return Unit.INSTANCE;
     }

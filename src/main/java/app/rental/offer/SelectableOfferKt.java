@@ -1,6 +1,6 @@
 package app.rental.offer;
 
-import androidx.compose.foundation.layout.e_2;
+import app.compose.bridge.PaddingKtBridge;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -17,16 +17,16 @@ import app.ui.compose.DefaultCardKt;
 import app.ui.compose.ModifierExtKt;
 import app.ui.compose.UtilComposeKt;
 
-import com.airbnb.epoxy.K_2;
+import com.airbnb.epoxy.ModelCollector;
 
-import d0.i_2;
+import androidx.compose.foundation.layout.ColumnScope;
 
 import item.FeatureItemKt;
 
 import java.util.List;
 
-import k0.f_2;
-import k0.g_2;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import app.compose.bridge.RoundedCornerShapeKtBridge;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -34,19 +34,19 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import sh.a_2;
-import sh.c_2;
+import kotlinx.collections.immutable.ExtensionsKt;
+import kotlinx.collections.immutable.ImmutableList;
 
-import t0.F0_2;
+import androidx.compose.material3.RadioButtonKt;
 
-import x1.h_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public final class SelectableOfferKt {
    /**
     * Draws a clickable card that shows a feature item with a checkbox; modifier and enabled fall
     * back to Modifier.Companion and true when their defaults bits are set.
     */
-   public static final void selectableOffer(Text title, Text subtitle, boolean checked, c_2 features, Modifier modifier, boolean enabled, Function0 onClick, Composer composer, int changed, int defaults) {
+   public static final void selectableOffer(Text title, Text subtitle, boolean checked, ImmutableList features, Modifier modifier, boolean enabled, Function0 onClick, Composer composer, int changed, int defaults) {
       int dirty = changed;
       Composer restartComposer = composer.startRestartGroup(-607405052);
       // Each parameter owns a bit group in the dirty mask: defaulted, unchanged or changed.
@@ -111,13 +111,13 @@ public final class SelectableOfferKt {
 
          // Shifting dirty right by 15 moves the onClick bits (19-20) into the slot 4-5 that
          // rememberClickHandler reads for its second parameter.
-         Function0 clickHandler = UtilComposeKt.rememberClickHandler(0L, onClick, restartComposer, dirty >> 15 & 0x70, 1);
-         f_2 shape = g_2.c(h_2.l(10));
+         Function0 clickHandler = app.compose.bridge.UtilComposeKtBridge.rememberDebounced(0L, onClick, restartComposer, dirty >> 15 & 0x70, 1);
+         RoundedCornerShape shape = RoundedCornerShapeKtBridge.RoundedCornerShape(10f);
          // The lambda reads this copy so the card content greys out when disabled, even though the
          // card itself also gets enabled.
          boolean isEnabled = enabled;
-         DefaultCardKt.DefaultCard(clickHandler, actualModifier, 0L, enabled, null, shape, null, null, D0.c_2.b(restartComposer, 242045490, true, new Function3() {
-            public final void content(i_2 cardScope, Composer composer, int changed) {
+         DefaultCardKt.DefaultCard(clickHandler, actualModifier, 0L, enabled, null, shape, null, null, ComposableLambdaKt.composableLambda(restartComposer, 242045490, true, new Function3() {
+            public final void content(ColumnScope cardScope, Composer composer, int changed) {
                if ((changed & 0x11) == 16 && composer.getSkipping()) {
                   composer.skipToGroupEnd();
                } else {
@@ -125,8 +125,8 @@ public final class SelectableOfferKt {
                      ComposerKt.traceEventStart(242045490, changed, -1, "at.mobility.rental.SelectableOffer.<anonymous> (SelectableOfferModel.kt:41)");
                   }
 
-                  Modifier itemModifier = ModifierExtKt.disabled$default(e_2.m(e_2.k(Modifier.Companion, h_2.l(16), 0.0F, 2, null), 0.0F, h_2.l(10), 0.0F, 0.0F, 13, null), !isEnabled, false, 2, null);
-                  FeatureItemKt.FeatureItem(title, subtitle, D0.c_2.b(composer, -683588553, true, new Function2() {
+                  Modifier itemModifier = ModifierExtKt.disabled$default(PaddingKtBridge.padding$default(PaddingKtBridge.padding$default(Modifier.Companion, 16f, 0.0F, 2, null), 0.0F, 10f, 0.0F, 0.0F, 13, null), !isEnabled, false, 2, null);
+                  FeatureItemKt.FeatureItem(title, subtitle, ComposableLambdaKt.composableLambda(composer, -683588553, true, new Function2() {
                      public final void content(Composer composer, int changed) {
                         if ((changed & 3) == 2 && composer.getSkipping()) {
                            composer.skipToGroupEnd();
@@ -135,7 +135,7 @@ public final class SelectableOfferKt {
                               ComposerKt.traceEventStart(-683588553, changed, -1, "at.mobility.rental.SelectableOffer.<anonymous>.<anonymous> (SelectableOfferModel.kt:48)");
                            }
 
-                           F0_2.a(checked, null, null, false, null, null, composer, 48, 60);
+                           RadioButtonKt.RadioButton(checked, null, null, false, null, null, composer, 48, 60);
                            if (ComposerKt.isTraceInProgress()) {
                               ComposerKt.traceEventEnd();
                            }
@@ -156,7 +156,7 @@ public final class SelectableOfferKt {
 
             @Override
             public Object invoke(Object first, Object second, Object third) {
-               this.content((i_2)first, (Composer)second, ((Number)third).intValue());
+               this.content((ColumnScope)first, (Composer)second, ((Number)third).intValue());
                return Unit.INSTANCE;
             }
          }), restartComposer, dirty >> 9 & 0x70 | 0x6000000 | dirty >> 6 & 0x1c00, 212);
@@ -175,7 +175,7 @@ public final class SelectableOfferKt {
       }
    }
 
-   public static final Unit restartSelectableOffer(Text title, Text subtitle, boolean checked, c_2 features, Modifier modifier, boolean enabled, Function0 onClick, int changed, int defaults, Composer composer, int force) {
+   public static final Unit restartSelectableOffer(Text title, Text subtitle, boolean checked, ImmutableList features, Modifier modifier, boolean enabled, Function0 onClick, int changed, int defaults, Composer composer, int force) {
       // Setting bit 0 of changed forces this restart to recompose instead of skipping.
       selectableOffer(title, subtitle, checked, features, modifier, enabled, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
       return Unit.INSTANCE;
@@ -185,8 +185,8 @@ public final class SelectableOfferKt {
     * Adds the offer to an Epoxy builder as a Compose model; the key array uses "" for a null
     * subtitle and an empty list for null features, so a null and an empty value compare equal.
     */
-   public static final void addSelectableOffer(K_2 builder, String id, String title, String subtitle, boolean enabled, boolean checked, List features, Function0 onClick) {
-      UtilComposeKt.composableInteropWithDefaults$default(builder, id, new Object[]{title, subtitle != null ? subtitle : "", enabled, checked, features != null ? features : CollectionsKt.emptyList()}, null, D0.c_2.c(-1729479671, true, new Function2() {
+   public static final void addSelectableOffer(ModelCollector builder, String id, String title, String subtitle, boolean enabled, boolean checked, List features, Function0 onClick) {
+      app.compose.bridge.UtilComposeKtBridge.composableInterop$default(builder, id, new Object[]{title, subtitle != null ? subtitle : "", enabled, checked, features != null ? features : CollectionsKt.emptyList()}, null, ComposableLambdaKt.composableLambdaInstance(-1729479671, true, new Function2() {
          public final void content(Composer composer, int changed) {
             if ((changed & 3) == 2 && composer.getSkipping()) {
                composer.skipToGroupEnd();
@@ -195,7 +195,7 @@ public final class SelectableOfferKt {
                   ComposerKt.traceEventStart(-1729479671, changed, -1, "at.mobility.rental.selectableOffer.<anonymous> (SelectableOfferModel.kt:70)");
                }
 
-               AppThemeKt.AppTheme(D0.c_2.b(composer, 1532053266, true, new Function2() {
+               AppThemeKt.AppTheme(ComposableLambdaKt.composableLambda(composer, 1532053266, true, new Function2() {
                   public final void content(Composer composer, int changed) {
                      if ((changed & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
@@ -204,14 +204,14 @@ public final class SelectableOfferKt {
                            ComposerKt.traceEventStart(1532053266, changed, -1, "at.mobility.rental.selectableOffer.<anonymous>.<anonymous> (SelectableOfferModel.kt:71)");
                         }
 
-                        Modifier modifier = e_2.j(Modifier.Companion, h_2.l(16), h_2.l(8));
+                        Modifier modifier = PaddingKtBridge.padding(Modifier.Companion, 16f, 8f);
                         Text titleText = TextViewKt.plainText(title);
                         String rawSubtitle = subtitle;
                         // A null subtitle stays null here, unlike the empty string used in the key
                         // array.
                         Text subtitleText = rawSubtitle != null ? TextViewKt.plainText(rawSubtitle) : null;
                         List rawFeatures = features;
-                        c_2 featureList = a_2.g(rawFeatures != null ? rawFeatures : CollectionsKt.emptyList());
+                        ImmutableList featureList = ExtensionsKt.toImmutableList(rawFeatures != null ? rawFeatures : CollectionsKt.emptyList());
                         // 24576 (0x6000) marks the modifier as unchanged, because a fresh one is
                         // built on every call; defaults 0 means every argument is given
                         // explicitly.

@@ -2,11 +2,11 @@ package app.rental.offers;
 
 import action.PartnerActions;
 
-import androidx.compose.foundation.layout.e_2;
+import app.compose.bridge.PaddingKtBridge;
 
 import kotlin.Unit;
 
-import collections.CollectionsKt3;
+import kotlin.collections.CollectionsKt;
 
 import components.ButtonKt;
 import app.ui.compose.SectionHeader;
@@ -16,7 +16,7 @@ import app.ui.compose.UtilComposeKt;
 
 import partner.PartnerActionExecutor;
 
-import functions.ClickAction;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
 
 import kotlinx.collections.immutable.ExtensionsKt;
@@ -39,7 +39,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
 
-import action.MarkupAction;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import app.ticketing.Text;
 
@@ -52,12 +52,12 @@ import androidx.compose.ui.unit.Dp;
  * then bottom messages, in that order.
  */
 public final class LoadedOffersContent implements Function4 {
-    public final MarkupAction $choices;
+    public final SnapshotStateList $choices;
     public final PartnerActionExecutor $executor;
     public final MutableState $loading;
     public final OfferPickerViewModel $viewModel;
 
-    public LoadedOffersContent(PartnerActionExecutor partnerActionExecutor, MarkupAction markupAction, OfferPickerViewModel offerPickerViewModel, MutableState mutableState) {
+    public LoadedOffersContent(PartnerActionExecutor partnerActionExecutor, SnapshotStateList markupAction, OfferPickerViewModel offerPickerViewModel, MutableState mutableState) {
         this.$executor = partnerActionExecutor;
         this.$choices = markupAction;
         this.$viewModel = offerPickerViewModel;
@@ -89,10 +89,10 @@ public final class LoadedOffersContent implements Function4 {
             SeparatorKt.Separator(null, SeparatorStyle.Companion.getThinSeparator(), composer, SeparatorStyle.$stable << 3, 1);
             // Each group's subtitle is the choice at the same index. The lengths of choices and
             // groups must therefore correspond for the labels to line up.
-            Label labelItemAt = (Label) CollectionsKt3.itemAt(this.$choices, i2);
+            Label labelItemAt = (Label) CollectionsKt.getOrNull(this.$choices, i2);
             Modifier.Companion companion = Modifier.Companion;
             float f = 8;
-            Modifier modifierM = e_2.m(companion, 0.0f, Dp.dp(f), 0.0f, Dp.dp(f), 5, null);
+            Modifier modifierM = PaddingKtBridge.padding$default(companion, 0.0f, f, 0.0f, f, 5, null);
             SectionHeader.SectionHeaderWithSubtitle(new Text.Plain(group.getTitle()), labelItemAt, modifierM, null, composer, (Label.$stable << 3) | 384, 8);
             // Every group is drawn when the list is expanded or when there is only one group.
             // Otherwise only the first group is drawn and the loop stops.
@@ -106,22 +106,22 @@ public final class LoadedOffersContent implements Function4 {
             // only the first group is shown, followed by a button for the rest
             composer.startReplaceableGroup(-258653175);
             RentalOffersScreen.buildGroupCarList(this.$viewModel, group, composer, 0);
-            float fDp = Dp.dp(f);
+            float fDp = f;
             float f2 = 16;
-            Modifier modifierM2 = e_2.m(companion, Dp.dp(f2), fDp, Dp.dp(f2), 0.0f, 8, null);
+            Modifier modifierM2 = PaddingKtBridge.padding$default(companion, f2, fDp, f2, 0.0f, 8, null);
             // The count excludes the group already shown. For example, 4 groups gives "show 3
             // more".
-            Text.FormattedResource formattedResource = new Text.FormattedResource(StringResourceIds.action_show_more_stations, rentalOffers.getGroups().size() - 1);
+            Text.Formatted formattedResource = Text.FormattedResource(StringResourceIds.action_show_more_stations, rentalOffers.getGroups().size() - 1);
             composer.startReplaceableGroup(-146876349);
             boolean zL = composer.changedInstance(this.$viewModel);
             final OfferPickerViewModel offerPickerViewModel = this.$viewModel;
             Object objF = composer.rememberedValue();
             if (zL || objF == Composer.Companion.getEmpty()) {
-                objF = (ClickAction) () -> onShowMoreClicked(offerPickerViewModel);
+                objF = (Function0) () -> onShowMoreClicked(offerPickerViewModel);
                 composer.updateRememberedValue(objF);
             }
             composer.endReplaceableGroup();
-            ButtonKt.LinkButton(formattedResource, modifierM2, false, null, null, (ClickAction) objF, composer, 0, 28);
+            ButtonKt.LinkButton(formattedResource, modifierM2, false, null, null, (Function0) objF, composer, 0, 28);
             composer.endReplaceableGroup();
             break;
         }

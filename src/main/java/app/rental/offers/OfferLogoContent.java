@@ -1,6 +1,6 @@
 package app.rental.offers;
 
-import androidx.compose.foundation.layout.f_2;
+import app.compose.bridge.SizeKtBridge;
 
 import kotlin.Unit;
 
@@ -8,7 +8,7 @@ import app.ui.compose.TextKt;
 
 import kotlin.jvm.functions.Function2;
 
-import material.AppTheme;
+import androidx.compose.material3.MaterialTheme;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -45,14 +45,14 @@ public final class OfferLogoContent implements Function2 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-106627819, i, -1, "at.mobility.rental.screens.offers.RentalOffersScreen.<anonymous>.<anonymous> (RentalOffersScreen.kt:135)");
         }
-        Modifier modifierH = f_2.h(Modifier.Companion, 0.0f, 1, null);
+        Modifier modifierH = SizeKtBridge.fillMaxWidth$default(Modifier.Companion, 0.0f, 1, null);
         // A null state value is shown as empty text instead of failing.
         Text textD = TextViewKt.orEmpty(RentalOffersScreen.getStationLogo(this.$stationLogo));
-        TextStyle textStyle = AppTheme.INSTANCE.getTypography(composer, AppTheme.CHANGED_FLAGS).getBody();
-        int iA = TextAlign.Companion.getDefault();
-        int iB = TextOverflow.Companion.getDefault();
+        TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodyMedium();
+        TextAlign iA = app.compose.bridge.TextAlignBridge.start();
+        int iB = app.compose.bridge.TextOverflowBridge.getEllipsis();
         // The label is limited to one line, using the default alignment and overflow.
-        TextKt.TextLabel(textD, modifierH, false, 0L, 0L, null, null, null, 0L, null, TextAlign.box(iA), 0L, iB, false, 1, null, null, textStyle, false, composer, 48, 24960, 371708);
+        TextKt.text(textD, modifierH, false, 0L, 0L, null, null, null, 0L, null, iA, 0L, iB, false, 1, null, null, textStyle, false, composer, 48, 24960, 371708);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -10,7 +10,7 @@ import action.PartnerActions;
 
 import android.content.res.Configuration;
 
-import androidx.compose.foundation.layout.e_2;
+import app.compose.bridge.PaddingKtBridge;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import kotlin.Unit;
@@ -39,7 +39,7 @@ import app.model2.Feature;
 
 import app.flow5.FlowEvent;
 
-import functions.ClickAction;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
@@ -71,14 +71,14 @@ import app.resources2.StringResourceIds;
 
 import app.ui.result.PermissionFlow;
 
-import runtime.BitmaskUtil;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
-import runtime.RecomposeScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.State;
 
-import action.MarkupAction;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import app.steps.StepCompositionLocals;
 
@@ -174,7 +174,7 @@ public abstract class RentalOffersScreen {
                 objF3 = viewModel.getChoices();
                 composerR2.updateRememberedValue(objF3);
             }
-            final MarkupAction choices = (MarkupAction) objF3;
+            final SnapshotStateList choices = (SnapshotStateList) objF3;
             composerR2.endReplaceableGroup();
             // Both step locals must be provided by an enclosing step host. If either is absent,
             // this throws during composition rather than rendering a broken sheet.
@@ -221,8 +221,8 @@ public abstract class RentalOffersScreen {
             PartnerActionsKt.partnerActions(ActionName.ADAPT_TIME, null, (Callback) objF6, composerR2, 6, 2);
             // The screen height in dp is passed to LoadingContent so the spinner can be centred
             // vertically.
-            final float fDp = Dp.dp(((Configuration) composerR2.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenHeightDp);
-            Modifier modifierC = WindowInsetsPaddingKt.windowInsetsPadding(modifier2, WindowInsetsKt.getSystemBars(WindowInsets.Companion, composerR2, 6));
+            final float fDp = (float) (((Configuration) composerR2.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenHeightDp);
+            Modifier modifierC = WindowInsetsPaddingKt.windowInsetsPadding(modifier2, androidx.compose.foundation.layout.WindowInsets_androidKt.getSystemBars(WindowInsets.Companion, composerR2, 6));
             TrackingData trackingData = new TrackingData(new Screen("car_rental/car_list", null, null, 6, null), "route", null, 4, null);
             SheetScaffoldKt.SheetScaffold(trackingData, ComposableLambdaKt.composableLambda(composerR2, 1799260487, true, new Function2() {
                 @Override
@@ -257,7 +257,7 @@ public abstract class RentalOffersScreen {
                     }
                     PartnerActionExecutor partnerActionExecutor4 = partnerActionExecutor;
                     State state = stateE;
-                    MarkupAction markupAction = choices;
+                    SnapshotStateList markupAction = choices;
                     OfferPickerViewModel offerPickerViewModel = viewModel;
                     MutableState mutableState3 = mutableState2;
                     // LoadableContent chooses the loaded, loading or error slot from the current
@@ -303,7 +303,7 @@ public abstract class RentalOffersScreen {
         }
         // When the composer can restart this group, the same arguments are replayed. The forced
         // bit 1 marks the call as a recomposition.
-        RecomposeScope recomposeScope = composerR2.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerR2.endRestartGroup();
         if (recomposeScope != null) {
             final Modifier modifier3 = modifier2;
             recomposeScope.updateScope((obj, obj2) -> restartRentalOffersScreen(viewModel, modifier3, i, i2, (Composer) obj, (Integer) obj2));
@@ -322,25 +322,25 @@ public abstract class RentalOffersScreen {
         Iterator<Offer> it = group.getOffers().iterator();
         while (it.hasNext()) {
             final Offer next = it.next();
-            Modifier modifierJ = e_2.j(Modifier.Companion, Dp.dp(16), Dp.dp(8));
+            Modifier modifierJ = PaddingKtBridge.padding(Modifier.Companion, 16f, 8f);
             Text textJ = TextViewKt.plainText(next.getTitle());
             Text textJ2 = TextViewKt.plainText(next.getPrice());
             String priceDetails = next.getPriceDetails();
             // Cards without price details get a null subtitle instead of an empty text.
             Text textPlainText = priceDetails != null ? TextViewKt.plainText(priceDetails) : null;
             ImmutableList immutableList = ExtensionsKt.toImmutableList(next.getFeatures());
-            UIImage uIImageJ = ImageExtensionsKt.fromUrl$default(next.getImageUrl(), null, 1, null);
+            UIImage uIImageJ = ImageExtensionsKt.urlImage$default(next.getImageUrl(), null, 1, null);
             composer.startReplaceableGroup(169878378);
             // The click lambda is rebuilt whenever the view model or the offer changes, so a tap
             // always selects the offer currently shown in that slot.
             boolean zL = composer.changedInstance(viewModel) | composer.changedInstance(next);
             Object objF = composer.rememberedValue();
             if (zL || objF == Composer.Companion.getEmpty()) {
-                objF = (ClickAction) () -> selectCar(viewModel, next);
+                objF = (Function0) () -> selectCar(viewModel, next);
                 composer.updateRememberedValue(objF);
             }
             composer.endReplaceableGroup();
-            RentalCard.Content(textJ, textJ2, textPlainText, immutableList, uIImageJ, modifierJ, (ClickAction) objF, composer, (Feature.$stable << 9) | 196608, 0);
+            RentalCard.rentalCard(textJ, textJ2, textPlainText, immutableList, uIImageJ, modifierJ, (Function0) objF, composer, (Feature.$stable << 9) | 196608, 0);
         }
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
@@ -393,7 +393,7 @@ public abstract class RentalOffersScreen {
             composer.startReplaceableGroup(321545790);
             // separator after the last provider only
             if (i2 == arrayList2.size() - 1) {
-                SeparatorKt.Separator(e_2.m(Modifier.Companion, 0.0f, Dp.dp(8), 0.0f, 0.0f, 13, null), new SeparatorStyle(Dp.dp(4), false, Colors.Companion.getDivider(), 0.0f, 8, null), composer, (SeparatorStyle.$stable << 3) | 6, 0);
+                SeparatorKt.Separator(PaddingKtBridge.padding$default(Modifier.Companion, 0.0f, 8f, 0.0f, 0.0f, 13, null), new SeparatorStyle(4f, false, Colors.instance.getDivider(), 0.0f, 8, null), composer, (SeparatorStyle.$stable << 3) | 6, 0);
             }
             composer.endReplaceableGroup();
             i2 = i3;
@@ -440,7 +440,7 @@ public abstract class RentalOffersScreen {
     public static final Unit restartRentalOffersScreen(OfferPickerViewModel offerPickerViewModel, Modifier modifier, int i, int i2, Composer composer, int i3) {
         // Bit 1 forces the restarted call to recompute its changed flags, while the default mask
         // i2 is kept as it is.
-        RentalOffersScreen(offerPickerViewModel, modifier, composer, BitmaskUtil.updateChangedFlags(i | 1), i2);
+        RentalOffersScreen(offerPickerViewModel, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
         return Unit.INSTANCE;
     }
 
@@ -452,7 +452,7 @@ public abstract class RentalOffersScreen {
         Intrinsics.checkNotNullParameter(FragmentResults, "$this$FragmentResults");
         // Registers the view model's choice dialog relay as the target for permission-flow
         // results.
-        PermissionFlow.register$default(FragmentResults, null, () -> getNavigationEntry(offerPickerViewModel), 1, null);
+        PermissionFlow.register(FragmentResults, null, () -> getNavigationEntry(offerPickerViewModel), 1, null);
         return Unit.INSTANCE;
     }
 

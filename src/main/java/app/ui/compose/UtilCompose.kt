@@ -506,3 +506,8 @@ fun Modifier.autofill(
         }
     }
 }
+
+/** [messages] with the screen's own executor (the offers screen's top and bottom messages). */
+@Composable
+fun messageList(messages: ImmutableList<Message>? = null, modifier: Modifier = Modifier, executor: ActionBinder) =
+    messages(messages, modifier, executor)
