@@ -86,4 +86,7 @@ interface PartnerActionExecutor {
      * executor keeps no state per partner, so the id names the action's partner only.
      */
     fun execute(partnerId: String, action: Action) = dispatchAction(action)
+
+    /** The button of [action] (the name the offers screen's other providers use for [resolveAction]). */
+    fun configure(action: Action): ActionButtonConfiguration? = resolveAction(action)
 }

@@ -1,13 +1,12 @@
 package app.rental.offers;
 
-import androidx.compose.ui.unit.DpKt;
 import action.PartnerActions;
 
 import app.compose.bridge.PaddingKtBridge;
 
 import kotlin.Unit;
 
-import collections.CollectionsKt3;
+import kotlin.collections.CollectionsKt;
 
 import components.ButtonKt;
 import app.ui.compose.SectionHeader;
@@ -40,7 +39,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
 
-import action.MarkupAction;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import app.ticketing.Text;
 
@@ -53,12 +52,12 @@ import androidx.compose.ui.unit.Dp;
  * then bottom messages, in that order.
  */
 public final class LoadedOffersContent implements Function4 {
-    public final MarkupAction $choices;
+    public final SnapshotStateList $choices;
     public final PartnerActionExecutor $executor;
     public final MutableState $loading;
     public final OfferPickerViewModel $viewModel;
 
-    public LoadedOffersContent(PartnerActionExecutor partnerActionExecutor, MarkupAction markupAction, OfferPickerViewModel offerPickerViewModel, MutableState mutableState) {
+    public LoadedOffersContent(PartnerActionExecutor partnerActionExecutor, SnapshotStateList markupAction, OfferPickerViewModel offerPickerViewModel, MutableState mutableState) {
         this.$executor = partnerActionExecutor;
         this.$choices = markupAction;
         this.$viewModel = offerPickerViewModel;
@@ -80,7 +79,7 @@ public final class LoadedOffersContent implements Function4 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-300807669, i, -1, "at.mobility.rental.screens.offers.RentalOffersScreen.<anonymous>.<anonymous> (RentalOffersScreen.kt:150)");
         }
-        List listC = rentalOffers.getMessages().getTopMessages();
+        List listC = rentalOffers.getMessages().getTop();
         UtilComposeKt.messageList(listC != null ? ExtensionsKt.toImmutableList(listC) : null, null, this.$executor, composer, Message.$stable, 2);
         composer.startReplaceableGroup(-146910746);
         int size = rentalOffers.getGroups().size();
@@ -90,10 +89,10 @@ public final class LoadedOffersContent implements Function4 {
             SeparatorKt.Separator(null, SeparatorStyle.Companion.getThinSeparator(), composer, SeparatorStyle.$stable << 3, 1);
             // Each group's subtitle is the choice at the same index. The lengths of choices and
             // groups must therefore correspond for the labels to line up.
-            Label labelItemAt = (Label) CollectionsKt3.itemAt(this.$choices, i2);
+            Label labelItemAt = (Label) CollectionsKt.getOrNull(this.$choices, i2);
             Modifier.Companion companion = Modifier.Companion;
             float f = 8;
-            Modifier modifierM = PaddingKtBridge.padding$default(companion, 0.0f, DpKt.getDp(f), 0.0f, DpKt.getDp(f), 5, null);
+            Modifier modifierM = PaddingKtBridge.padding$default(companion, 0.0f, f, 0.0f, f, 5, null);
             SectionHeader.SectionHeaderWithSubtitle(new Text.Plain(group.getTitle()), labelItemAt, modifierM, null, composer, (Label.$stable << 3) | 384, 8);
             // Every group is drawn when the list is expanded or when there is only one group.
             // Otherwise only the first group is drawn and the loop stops.
@@ -107,9 +106,9 @@ public final class LoadedOffersContent implements Function4 {
             // only the first group is shown, followed by a button for the rest
             composer.startReplaceableGroup(-258653175);
             RentalOffersScreen.buildGroupCarList(this.$viewModel, group, composer, 0);
-            float fDp = DpKt.getDp(f);
+            float fDp = f;
             float f2 = 16;
-            Modifier modifierM2 = PaddingKtBridge.padding$default(companion, DpKt.getDp(f2), fDp, DpKt.getDp(f2), 0.0f, 8, null);
+            Modifier modifierM2 = PaddingKtBridge.padding$default(companion, f2, fDp, f2, 0.0f, 8, null);
             // The count excludes the group already shown. For example, 4 groups gives "show 3
             // more".
             Text.Formatted formattedResource = Text.FormattedResource(StringResourceIds.action_show_more_stations, rentalOffers.getGroups().size() - 1);
@@ -129,7 +128,7 @@ public final class LoadedOffersContent implements Function4 {
         composer.endReplaceableGroup();
         // Other providers always come after the groups, whether the list is collapsed or expanded.
         RentalOffersScreen.buildOthers(this.$executor, rentalOffers.getOthers(), composer, PartnerActions.$stable);
-        List listB = rentalOffers.getMessages().getBottomMessages();
+        List listB = rentalOffers.getMessages().getBottom();
         UtilComposeKt.messageList(listB != null ? ExtensionsKt.toImmutableList(listB) : null, null, this.$executor, composer, Message.$stable, 2);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
