@@ -44,7 +44,7 @@ abstract class StationSheetFragment : BaseSheetFragment<EventFlowSource, Station
 
     override fun onEvent(event: ActiveRideSource) = handleEvent(event)
 
-    open fun handleEvent(event: app.ui.models.SheetEvent) = super.onEvent(event)
+    override fun handleEvent(event: app.ui.models.SheetEvent) = super.onEvent(event)
 
     private val mapDisposables = CompositeDisposable()
 

@@ -129,4 +129,34 @@ interface EventHost {
             listener: DialogInterface.OnDismissListener?
         ) = UiHost.showAlert(this, alert, action, listener)
     }
+
+    /** The screen lifecycle under the names of the sheet bases ([app.datepicker.base.TimeRangePickerFragment]). */
+    fun onScreenCreated() {
+        setup()
+    }
+
+    fun onScreenStarted() {
+        onStartPresenter()
+    }
+
+    fun onScreenResumed() {
+        bindResults()
+    }
+
+    fun onScreenPaused() {
+        resumeBindings()
+    }
+
+    fun onScreenStopped() {
+        onStopPresenter()
+    }
+
+    fun onScreenDestroyed() {
+        teardown()
+    }
+
+    /** An event of the screen's view models that the screen itself doesn't handle. */
+    fun handleEvent(event: ActiveRideSource) {
+        onEvent(event)
+    }
 }

@@ -15,7 +15,7 @@ public abstract class DatePickerBaseInjection {
     }
 
     public static void setTracker(TimeRangePickerFragment instance, UpdateCallback p1) {
-        instance.pdfLauncher = p1;
+        instance.pdfRendererLauncher = p1;
     }
 
     public static void setDateFormatter(TimeRangePickerFragment instance, RatingFlowHost p1) {
@@ -23,6 +23,6 @@ public abstract class DatePickerBaseInjection {
     }
 
     public static void setViewModelFactory(TimeRangePickerFragment instance, DateRangeViewModelFactory p1) {
-        instance.timeRangeViewModelFactory = p1;
+        instance.timeRangePickerViewModelFactory = p1;
     }
 }

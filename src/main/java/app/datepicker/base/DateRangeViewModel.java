@@ -164,4 +164,26 @@ public final class DateRangeViewModel extends BaseIntentViewModel {
             handleEvent(new FlowAction.DateRangeResult(range));
         }
     }
+
+    // ----- under the names of the time range picker -----
+    public final MutableLiveData<String[]> getTimeLabels() {
+        return (MutableLiveData<String[]>) intervalLabel;
+    }
+
+    public final MutableLiveData<Integer> getStartIndex() {
+        return fromIndexLive;
+    }
+
+    public final MutableLiveData<Integer> getEndIndex() {
+        return toIndexLive;
+    }
+
+    public final MutableLiveData<Action> getAction() {
+        return confirmButtonLive;
+    }
+
+    /** The events this view model sends its screen (the chosen range, or why it can't be taken). */
+    public final kotlinx.coroutines.flow.Flow<app.device.ActiveRideSource> getEvents() {
+        return kotlinx.coroutines.flow.FlowKt.receiveAsFlow(getEventBus().events);
+    }
 }

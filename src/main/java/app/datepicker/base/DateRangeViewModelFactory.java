@@ -51,4 +51,12 @@ public final class DateRangeViewModelFactory implements ViewModelProvider.Factor
     public final void setToDate(Date value) {
         toDate = value;
     }
+
+    public final void setStartDate(Date value) {
+        setFromDate(value);
+    }
+
+    public final void setEndDate(Date value) {
+        setToDate(value);
+    }
 }

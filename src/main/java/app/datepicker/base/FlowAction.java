@@ -19,7 +19,7 @@ public abstract class FlowAction implements ActiveRideSource {
     }
 
     public static final class DateRangeResult extends FlowAction {
-        public final Pair dateRange;
+        public final Pair<java.util.Date, java.util.Date> dateRange;
 
         /**
          * A null dateRange throws before the field is set, so getDateRange never returns null.
@@ -30,7 +30,7 @@ public abstract class FlowAction implements ActiveRideSource {
             this.dateRange = dateRange;
         }
 
-        public final Pair getDateRange() {
+        public final Pair<java.util.Date, java.util.Date> getDateRange() {
             return this.dateRange;
         }
     }

@@ -16,8 +16,9 @@ import at.mobility.ui.widget.lazyScreenName
 import app.ui.result.FragmentResultRegistry
 import contracts.ResultRegistryOwner
 import contracts.viewModelContracts
+import app.ui.result.relay
 import databinding.TimeRangePickerBinding
-import app.ticketing.DialogButton
+import app.ticketing.Action as DialogButton
 import events.DefaultScreenId
 import events.ScreenEvent
 import events.ScreenId
@@ -27,7 +28,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import main.R
 import main.SheetViewModel
-import app.flow5.UiHost
+import app.callback.UpdateCallback as UiHost
 import app.rating.RatingFlowHost
 import viewmodel.BaseViewModel
 import java.util.Date
@@ -60,7 +61,7 @@ abstract class TimeRangePickerFragment : BaseFragment(), EventHost, ResultRegist
     init {
         // The sheet view model supplies the delegate used by the view model contracts
         viewModelContracts {
-            register { sheetViewModel.contractDelegate }
+            relay { sheetViewModel.contractDelegate }
         }
     }
 
@@ -228,7 +229,7 @@ abstract class TimeRangePickerFragment : BaseFragment(), EventHost, ResultRegist
         // ones, goes to the EventHost default.
         if (event is FlowAction) {
             when (event) {
-                is FlowAction.DateRangeSelected -> {
+                is FlowAction.DateRangeResult -> {
                     onDateRangeSelected(event.dateRange)
                 }
             }
@@ -253,7 +254,7 @@ abstract class TimeRangePickerFragment : BaseFragment(), EventHost, ResultRegist
     ) {
         // The listener's newVal is ignored and the picker's current value is read instead, which
         // matches newVal once the change has been applied.
-        f.viewModel.startIndex.p(b.startPicker.value)
+        f.viewModel.startIndex.setValue(b.startPicker.value)
     }
 
     private fun onEndPickerChanged(
@@ -263,13 +264,16 @@ abstract class TimeRangePickerFragment : BaseFragment(), EventHost, ResultRegist
         oldVal: Int,
         newVal: Int,
     ) {
-        f.viewModel.endIndex.p(b.endPicker.value)
+        f.viewModel.endIndex.setValue(b.endPicker.value)
     }
 
     // Both pickers show the same time labels
     private fun setDisplayedValuesForBoth(binding: TimeRangePickerBinding, ss: Array<String>?) {
         // A null label array throws here; both pickers get the same array, so a given index maps
         // to the same time in each.
+        // A NumberPicker's range is set in code only: one value for each label.
+        binding.endPicker.maxValue = ss!!.size - 1
+        binding.startPicker.maxValue = ss.size - 1
         binding.endPicker.displayedValues = ss!!
         binding.startPicker.displayedValues = ss
     }
