@@ -314,4 +314,9 @@ public abstract class ActionUtils {
 
       return icon;
    }
+
+   /** createButton$default under the name PartnerActions calls (same arguments and mask). */
+   public static ActionButtonConfiguration createButtonDefaults$default(Action action, Text title, DialogState actionState, Text rightText, UIImage icon, ActionType visibility, Function1 onClick, int mask, Object marker) {
+      return createButton$default(action, title, actionState, rightText, icon, visibility, onClick, mask, marker);
+   }
 }

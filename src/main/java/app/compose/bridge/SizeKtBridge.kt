@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.requiredHeight
+import androidx.compose.foundation.layout.requiredHeightIn
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
@@ -82,3 +83,8 @@ fun defaultMinSizeDefault(modifier: Modifier, minWidth: Dp, minHeight: Dp, mask:
         if (mask and 1 != 0) Dp.Unspecified else minWidth,
         if (mask and 2 != 0) Dp.Unspecified else minHeight,
     )
+
+/** SizeKt.requiredHeightIn-VpY3zN4$default: mask bits 1 and 2 default min and max (Dp.Unspecified, as the library). */
+@JvmName("requiredHeightIn\$default")
+fun requiredHeightInDefault(modifier: Modifier, min: Dp, max: Dp, mask: Int, marker: Any?): Modifier =
+    modifier.requiredHeightIn(if (mask and 1 != 0) Dp.Unspecified else min, if (mask and 2 != 0) Dp.Unspecified else max)

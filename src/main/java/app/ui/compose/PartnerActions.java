@@ -97,7 +97,7 @@ public abstract class PartnerActions {
         if ((changed & 0x30) == 0) {
             // A defaulted executor is always recorded as "same" (16), because its real value is
             // only looked up further down.
-            dirty |= (defaults & 2) == 0 && restartComposer.l(executor) ? 32 : 16;
+            dirty |= (defaults & 2) == 0 && restartComposer.changedInstance(executor) ? 32 : 16;
         }
         if ((defaults & 4) != 0) {
             dirty |= 0x180;
@@ -192,19 +192,19 @@ public abstract class PartnerActions {
      */
     public static final void partnerActions(ActionList allActions, PartnerActionExecutor partnerActionExecutor, androidx.compose.ui.Modifier modifier, boolean markInternal, float cornerRadius, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         int dirty = changed;
-        Intrinsics.f(allActions, "allActions");
-        Intrinsics.f(partnerActionExecutor, "partnerActionExecutor");
+        Intrinsics.checkNotNullParameter(allActions, "allActions");
+        Intrinsics.checkNotNullParameter(partnerActionExecutor, "partnerActionExecutor");
         androidx.compose.runtime.Composer restartComposer = composer.startRestartGroup(1434261732);
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 6) == 0) {
             // Bit 8 of changed chooses which of the two comparisons is used for allActions.
-            dirty = (((changed & 8) == 0 ? restartComposer.R(allActions) : restartComposer.l(allActions)) ? 4 : 2) | changed;
+            dirty = (((changed & 8) == 0 ? restartComposer.changed(allActions) : restartComposer.changedInstance(allActions)) ? 4 : 2) | changed;
         }
         if ((defaults & 2) != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x30) == 0) {
-            dirty |= restartComposer.l(partnerActionExecutor) ? 32 : 16;
+            dirty |= restartComposer.changedInstance(partnerActionExecutor) ? 32 : 16;
         }
         int modifierDefault = defaults & 4;
         androidx.compose.ui.Modifier actualModifier;
@@ -286,9 +286,9 @@ public abstract class PartnerActions {
                 restartComposer.startReplaceableGroup(1831469301);
                 // cornerRadius is passed as the spacing between buttons here, not as a corner
                 // shape.
-                androidx.compose.foundation.layout.Arrangement.f_2 arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.n(cornerRadius);
+                androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = app.compose.bridge.ArrangementBridge.spacedBy(androidx.compose.foundation.layout.Arrangement.INSTANCE, cornerRadius);
                 restartComposer.startReplaceableGroup(693286680);
-                androidx.compose.ui.layout.MeasurePolicy measurePolicy = RowKt.a(arrangement, androidx.compose.ui.Alignment.Companion.getTop(), restartComposer, 0);
+                androidx.compose.ui.layout.MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(arrangement, androidx.compose.ui.Alignment.Companion.getTop(), restartComposer, 0);
                 restartComposer.startReplaceableGroup(-1323940314);
                 int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
                 CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
@@ -304,15 +304,15 @@ public abstract class PartnerActions {
                 } else {
                     restartComposer.useNode();
                 }
-                androidx.compose.runtime.Composer updater = androidx.compose.runtime.Updater.a(restartComposer);
-                androidx.compose.runtime.Updater.c(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
-                androidx.compose.runtime.Updater.c(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+                androidx.compose.runtime.Composer updater = app.compose.bridge.UpdaterBridge.constructorImpl(restartComposer);
+                app.compose.bridge.UpdaterBridge.set(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+                app.compose.bridge.UpdaterBridge.set(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
                 Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
                 if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
                     updater.updateRememberedValue(compositeKeyHash);
                     updater.apply(compositeKeyHash, setCompositeKeyHash);
                 }
-                materializer.g(androidx.compose.runtime.SkippableUpdater.a(androidx.compose.runtime.SkippableUpdater.b(restartComposer)), restartComposer, 0);
+                materializer.invoke(app.compose.bridge.SkippableUpdaterBridge.boxImpl(restartComposer), restartComposer, 0);
                 restartComposer.startReplaceableGroup(2058660585);
                 RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                 // Both branches call the same printActions. Only the container and its alignment
@@ -325,9 +325,9 @@ public abstract class PartnerActions {
                 restartComposer.endReplaceableGroup();
             } else {
                 restartComposer.startReplaceableGroup(1831643924);
-                androidx.compose.foundation.layout.Arrangement.f_2 arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.n(cornerRadius);
+                androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = app.compose.bridge.ArrangementBridge.spacedBy(androidx.compose.foundation.layout.Arrangement.INSTANCE, cornerRadius);
                 restartComposer.startReplaceableGroup(-483455358);
-                androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.a(arrangement, androidx.compose.ui.Alignment.Companion.getStart(), restartComposer, 0);
+                androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, androidx.compose.ui.Alignment.Companion.getStart(), restartComposer, 0);
                 restartComposer.startReplaceableGroup(-1323940314);
                 int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
                 CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
@@ -343,15 +343,15 @@ public abstract class PartnerActions {
                 } else {
                     restartComposer.useNode();
                 }
-                androidx.compose.runtime.Composer updater = androidx.compose.runtime.Updater.a(restartComposer);
-                androidx.compose.runtime.Updater.c(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
-                androidx.compose.runtime.Updater.c(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+                androidx.compose.runtime.Composer updater = app.compose.bridge.UpdaterBridge.constructorImpl(restartComposer);
+                app.compose.bridge.UpdaterBridge.set(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+                app.compose.bridge.UpdaterBridge.set(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
                 Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
                 if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
                     updater.updateRememberedValue(compositeKeyHash);
                     updater.apply(compositeKeyHash, setCompositeKeyHash);
                 }
-                materializer.g(androidx.compose.runtime.SkippableUpdater.a(androidx.compose.runtime.SkippableUpdater.b(restartComposer)), restartComposer, 0);
+                materializer.invoke(app.compose.bridge.SkippableUpdaterBridge.boxImpl(restartComposer), restartComposer, 0);
                 restartComposer.startReplaceableGroup(2058660585);
                 ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                 printActions(visibleConfigurations, restartComposer, 0);
@@ -459,7 +459,7 @@ public abstract class PartnerActions {
      */
     public static final void provideIntentAction(ActionName id, PartnerActionExecutor executor, ActionButtonMapper provider, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(id, "id");
-        Intrinsics.f(provider, "provider");
+        Intrinsics.checkNotNullParameter(provider, "provider");
         androidx.compose.runtime.Composer restartComposer = composer.startRestartGroup(398905347);
         int dirty;
         if ((defaults & 1) != 0) {
@@ -470,12 +470,12 @@ public abstract class PartnerActions {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= (defaults & 2) == 0 && restartComposer.l(executor) ? 32 : 16;
+            dirty |= (defaults & 2) == 0 && restartComposer.changedInstance(executor) ? 32 : 16;
         }
         if ((defaults & 4) != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x180) == 0) {
-            dirty |= restartComposer.l(provider) ? 256 : 128;
+            dirty |= restartComposer.changedInstance(provider) ? 256 : 128;
         }
         if ((dirty & 0x93) == 146 && restartComposer.getSkipping()) {
             restartComposer.skipToGroupEnd();
@@ -501,12 +501,12 @@ public abstract class PartnerActions {
             }
             // dirty >> 6 & 0xe moves the provider slot (0x180) into the first slot position. For
             // example, 256 >> 6 = 4.
-            androidx.compose.runtime.State updatedProvider = androidx.compose.runtime.SnapshotStateKt.p(provider, restartComposer, dirty >> 6 & 0xe);
+            androidx.compose.runtime.State updatedProvider = androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(provider, restartComposer, dirty >> 6 & 0xe);
             Unit effectKey = Unit.INSTANCE;
             restartComposer.startReplaceableGroup(-1767091580);
             // The effect lambda is rebuilt when id differs (slot == 4) or when the executor or
             // updatedProvider reports a change.
-            boolean invalid = (dirty & 0xe) == 4 | restartComposer.l(executor) | restartComposer.changed(updatedProvider);
+            boolean invalid = (dirty & 0xe) == 4 | restartComposer.changedInstance(executor) | restartComposer.changed(updatedProvider);
             Object remembered = restartComposer.rememberedValue();
             if (invalid || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 PartnerActionExecutor effectExecutor = executor;

@@ -8,7 +8,7 @@ import app.ticketing.ImageExtensionsKt;
 
 import app.ticketing.TextViewKt;
 
-import app.focus.FocusBorder;
+import app.compose.bridge.BorderKtBridge;
 
 import app.resources2.DrawableIds;
 
@@ -36,11 +36,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.foundation.shape.RoundedCornerShape;
 
-import shape.CornerShapes;
+import app.compose.bridge.RoundedCornerShapeKtBridge;
 
-import text.TextStyleSpec;
+import androidx.compose.ui.text.TextStyle;
 
-import material.Ripples;
+import app.compose.bridge.RippleKtBridge;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -158,10 +158,10 @@ public abstract class UploadPhotosComposables {
             // Defaults are applied here and not earlier, so a skipped composition keeps the last
             // effective values.
             if (defaultModifierBit != 0) {
-                modifierEmpty = Modifier.Empty;
+                modifierEmpty = Modifier.Companion;
             }
             if (defaultColorBit != 0) {
-                color = Colors.instance.getBackground();
+                color = Colors.INSTANCE.getBackground();
             }
             if (defaultGrayscaleBit != 0) {
                 isPhotoGrayscale = false;
@@ -169,26 +169,26 @@ public abstract class UploadPhotosComposables {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-980552422, dirty, -1, "at.mobility.ui.compose.PhotoItem (UploadPhotosView.kt:81)");
             }
-            RoundedCornerShape roundedShape = CornerShapes.rounded(DpKt.getDp(10));
-            Arrangement arrangement = Arrangement.instance;
-            Arrangement.Spacing spacedBy = arrangement.spacedBy(DpKt.getDp(16));
-            Alignment.Companion companion = Alignment.instance;
-            Alignment.Vertical verticalAlignment = companion.centerVertically();
+            RoundedCornerShape roundedShape = RoundedCornerShapeKtBridge.RoundedCornerShape(DpKt.getDp(10));
+            Arrangement arrangement = Arrangement.INSTANCE;
+            Arrangement.HorizontalOrVertical spacedBy = app.compose.bridge.ArrangementBridge.spacedBy(arrangement, DpKt.getDp(16));
+            Alignment.Companion companion = Alignment.Companion;
+            Alignment.Vertical verticalAlignment = companion.getCenterVertically();
             // Every startReplaceableGroup, startReusableNode and createNode/useNode opened from
             // here must be closed in reverse order by the matching end calls near the bottom of
             // the method. Adding or removing one without its pair corrupts the slot table.
             composerStartRestartGroup.startReplaceableGroup(693286680);
-            MeasurePolicy rowMeasurePolicy = RowMeasurePolicy.measurePolicyFor(spacedBy, verticalAlignment, composerStartRestartGroup, 54);
+            MeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(spacedBy, verticalAlignment, composerStartRestartGroup, 54);
             composerStartRestartGroup.startReplaceableGroup(-1323940314);
-            int iCompositeKeyHash = ComposablesKt.compositeKeyHash(composerStartRestartGroup, 0);
+            int iCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
             CompositionLocalMap compositeState = composerStartRestartGroup.getCurrentCompositionLocalMap();
-            LayoutNode.Constructor constructor = LayoutNode.constructor;
-            Function0 functionA = constructor.getFactory();
-            Function3 composableFunction3MaterializerOf = LayoutKt.materializerOf(modifierEmpty);
+            androidx.compose.ui.node.ComposeUiNode.Companion constructor = androidx.compose.ui.node.ComposeUiNode.Companion;
+            Function0 functionA = constructor.getConstructor();
+            Function3 composableFunction3MaterializerOf = LayoutKt.modifierMaterializerOf(modifierEmpty);
             // Row nodes can only be emitted into a layout-node applier. Any other applier is
             // rejected before a node is created.
             if (!(composerStartRestartGroup.getApplier() instanceof Applier)) {
-                ComposablesKt.throwApplierError();
+                ComposablesKt.invalidApplier();
             }
             composerStartRestartGroup.startReusableNode();
             // A new node is built only on first composition. On recomposition the existing node is
@@ -198,9 +198,9 @@ public abstract class UploadPhotosComposables {
             } else {
                 composerStartRestartGroup.useNode();
             }
-            Composer nodeUpdater = Updater.of(composerStartRestartGroup);
-            Updater.set(nodeUpdater, rowMeasurePolicy, constructor.getSetMeasurePolicy());
-            Updater.set(nodeUpdater, compositeState, constructor.getSetCompositionLocalMap());
+            Composer nodeUpdater = app.compose.bridge.UpdaterBridge.constructorImpl(composerStartRestartGroup);
+            app.compose.bridge.UpdaterBridge.set(nodeUpdater, rowMeasurePolicy, constructor.getSetMeasurePolicy());
+            app.compose.bridge.UpdaterBridge.set(nodeUpdater, compositeState, constructor.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = constructor.getSetCompositeKeyHash();
             // The key hash is pushed to the node only when the node is new or the hash has
             // changed, which avoids redundant node writes.
@@ -208,39 +208,39 @@ public abstract class UploadPhotosComposables {
                 nodeUpdater.updateRememberedValue(iCompositeKeyHash);
                 nodeUpdater.apply(iCompositeKeyHash, setCompositeKeyHash);
             }
-            composableFunction3MaterializerOf.invoke(SkippableUpdater.box(SkippableUpdater.create(composerStartRestartGroup)), composerStartRestartGroup, 0);
+            composableFunction3MaterializerOf.invoke(app.compose.bridge.SkippableUpdaterBridge.boxImpl(composerStartRestartGroup), composerStartRestartGroup, 0);
             composerStartRestartGroup.startReplaceableGroup(2058660585);
-            RowScopeInstance rowScope = RowScopeInstance.instance;
-            Modifier.Companion modifierCompanion = Modifier.Empty;
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // Both the photo square and the icon row use this value, so thumbnail and icons line
             // up to the same 50 dp height.
             float photoSize = 50;
-            Modifier sizedModifier = androidx.compose.foundation.layout.SizeKt.t(modifierCompanion, DpKt.getDp(photoSize));
-            Colors colors = Colors.instance;
-            long borderColor = colors.getBorder();
+            Modifier sizedModifier = app.compose.bridge.SizeKtBridge.size(modifierCompanion, DpKt.getDp(photoSize));
+            Colors colors = Colors.INSTANCE;
+            long borderColor = colors.getBorderColor();
             ImageComposables.Image(image,
-                    ModifierEffects.grayscale(ClipKt.clip(androidx.compose.foundation.layout.PaddingKt.i(FocusBorder.border(sizedModifier, DpKt.getDp(3), borderColor, roundedShape), DpKt.getDp(1)),
-                    roundedShape), isPhotoGrayscale, false, 2, null), null, null, ContentScale.instance.fit(), 0.0f, null, false, composerStartRestartGroup, ((dirty >> 3) & 14) | 24576,
+                    BooleanSettingKt.grayscaleIfWithDefaults$default(ClipKt.clip(app.compose.bridge.PaddingKtBridge.padding(BorderKtBridge.border(sizedModifier, DpKt.getDp(3), borderColor, roundedShape), DpKt.getDp(1)),
+                    roundedShape), isPhotoGrayscale, false, 2, null), null, null, ContentScale.Companion.getFit(), 0.0f, null, false, composerStartRestartGroup, ((dirty >> 3) & 14) | 24576,
                     236);
             // A null or empty Text still reaches orEmpty, so the caption slot keeps its weight in
             // the row.
             Text textValue = TextViewKt.orEmpty(text);
-            int overflow = TextOverflow.instance.clip();
-            TextStyleSpec textStyleCaptionTextStyle = TextStylesKt.captionTextStyle(TextStyleSpec.DEFAULT);
-            TextKt.text(textValue, RowScope.weight(rowScope, modifierCompanion, 1.0f, false, 2, null), false, color, 0L, null, null, null, 0L, null, null, 0L, overflow,
+            int overflow = app.compose.bridge.TextOverflowBridge.getClip();
+            TextStyle textStyleCaptionTextStyle = TextStylesKt.captionTextStyle(TextStyle.Companion);
+            TextKt.text(textValue, app.compose.bridge.RowScopeBridge.weight$default(rowScope, modifierCompanion, 1.0f, false, 2, null), false, color, 0L, null, null, null, 0L, null, null, 0L, overflow,
                     false, 2, null, null, textStyleCaptionTextStyle, false, composerStartRestartGroup, (dirty >> 6) & 7168, 24960, 372724);
-            Arrangement.Spacing iconSpacing = arrangement.spacedBy(DpKt.getDp(4));
-            Alignment.Vertical iconAlignment = companion.centerVertically();
-            Modifier iconRowModifier = androidx.compose.foundation.layout.SizeKt.n(modifierCompanion, 0.0f, DpKt.getDp(photoSize), 1, null);
+            Arrangement.HorizontalOrVertical iconSpacing = app.compose.bridge.ArrangementBridge.spacedBy(arrangement, DpKt.getDp(4));
+            Alignment.Vertical iconAlignment = companion.getCenterVertically();
+            Modifier iconRowModifier = app.compose.bridge.SizeKtBridge.requiredHeightIn$default(modifierCompanion, 0.0f, DpKt.getDp(photoSize), 1, null);
             composerStartRestartGroup.startReplaceableGroup(693286680);
-            MeasurePolicy iconRowMeasurePolicy = RowMeasurePolicy.measurePolicyFor(iconSpacing, iconAlignment, composerStartRestartGroup, 54);
+            MeasurePolicy iconRowMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(iconSpacing, iconAlignment, composerStartRestartGroup, 54);
             composerStartRestartGroup.startReplaceableGroup(-1323940314);
-            int iCompositeKeyHash2 = ComposablesKt.compositeKeyHash(composerStartRestartGroup, 0);
+            int iCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
             CompositionLocalMap compositeState2 = composerStartRestartGroup.getCurrentCompositionLocalMap();
-            Function0 functionA2 = constructor.getFactory();
-            Function3 composableFunction3MaterializerOf2 = LayoutKt.materializerOf(iconRowModifier);
+            Function0 functionA2 = constructor.getConstructor();
+            Function3 composableFunction3MaterializerOf2 = LayoutKt.modifierMaterializerOf(iconRowModifier);
             if (!(composerStartRestartGroup.getApplier() instanceof Applier)) {
-                ComposablesKt.throwApplierError();
+                ComposablesKt.invalidApplier();
             }
             composerStartRestartGroup.startReusableNode();
             if (composerStartRestartGroup.getInserting()) {
@@ -248,15 +248,15 @@ public abstract class UploadPhotosComposables {
             } else {
                 composerStartRestartGroup.useNode();
             }
-            Composer nodeUpdater2 = Updater.of(composerStartRestartGroup);
-            Updater.set(nodeUpdater2, iconRowMeasurePolicy, constructor.getSetMeasurePolicy());
-            Updater.set(nodeUpdater2, compositeState2, constructor.getSetCompositionLocalMap());
+            Composer nodeUpdater2 = app.compose.bridge.UpdaterBridge.constructorImpl(composerStartRestartGroup);
+            app.compose.bridge.UpdaterBridge.set(nodeUpdater2, iconRowMeasurePolicy, constructor.getSetMeasurePolicy());
+            app.compose.bridge.UpdaterBridge.set(nodeUpdater2, compositeState2, constructor.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash2 = constructor.getSetCompositeKeyHash();
             if (nodeUpdater2.getInserting() || !Intrinsics.areEqual(nodeUpdater2.rememberedValue(), iCompositeKeyHash2)) {
                 nodeUpdater2.updateRememberedValue(iCompositeKeyHash2);
                 nodeUpdater2.apply(iCompositeKeyHash2, setCompositeKeyHash2);
             }
-            composableFunction3MaterializerOf2.invoke(SkippableUpdater.box(SkippableUpdater.create(composerStartRestartGroup)), composerStartRestartGroup, 0);
+            composableFunction3MaterializerOf2.invoke(app.compose.bridge.SkippableUpdaterBridge.boxImpl(composerStartRestartGroup), composerStartRestartGroup, 0);
             composerStartRestartGroup.startReplaceableGroup(2058660585);
             // Wraps the conditional refresh icon in its own group, so switching onRefreshClicked
             // between null and non-null keeps the slot positions of the delete icon stable.
@@ -264,16 +264,16 @@ public abstract class UploadPhotosComposables {
             // Passing a null onRefreshClicked hides the refresh icon completely. The delete icon
             // is always shown.
             if (onRefreshClicked != null) {
-                ImageComposables.Image(ImageExtensionsKt.imageFromResource(DrawableIds.tertiary_refresh, 0, null, 3, null),
-                        androidx.compose.foundation.layout.SizeKt.t(androidx.compose.foundation.layout.PaddingKt.i(UtilComposeKt.debounceClickableWithDefaults(modifierCompanion,
-                        0L, false, null, null, Ripples.rememberRipple(false, 0.0f, 0L, composerStartRestartGroup, 0, 7), null, onRefreshClicked, 47, null), DpKt.getDp(14)),
+                ImageComposables.Image(ImageExtensionsKt.tintedResourceImage$default(DrawableIds.tertiary_refresh, 0, null, 3, null),
+                        app.compose.bridge.SizeKtBridge.size(app.compose.bridge.PaddingKtBridge.padding(app.compose.bridge.UtilComposeKtBridge.debounceClickable$default(modifierCompanion,
+                        0L, false, null, null, RippleKtBridge.rememberRipple(false, 0.0f, 0L, composerStartRestartGroup, 0, 7), null, onRefreshClicked, 47, null), DpKt.getDp(14)),
                         DpKt.getDp(20)), null, null, null, 0.0f, null, false, composerStartRestartGroup, 0, 252);
             }
             composerStartRestartGroup.endReplaceableGroup();
-            ImageComposables.Image(ImageExtensionsKt.imageFromResource(DrawableIds.accessory_delete, 0, null, 3, null),
-                    androidx.compose.foundation.layout.SizeKt.t(androidx.compose.foundation.layout.PaddingKt.i(UtilComposeKt.debounceClickableWithDefaults(modifierCompanion, 0L,
-                    false, null, null, Ripples.rememberRipple(false, 0.0f, 0L, composerStartRestartGroup, 0, 7), null, onDeleteClicked, 47, null), DpKt.getDp(14)), DpKt.getDp(20)),
-                    null, null, null, 0.0f, ColorFilter.Companion.tint(ColorFilter.companion, colors.getDestructive(), 0, 2, null), false, composerStartRestartGroup, 1572864, 188);
+            ImageComposables.Image(ImageExtensionsKt.tintedResourceImage$default(DrawableIds.accessory_delete, 0, null, 3, null),
+                    app.compose.bridge.SizeKtBridge.size(app.compose.bridge.PaddingKtBridge.padding(app.compose.bridge.UtilComposeKtBridge.debounceClickable$default(modifierCompanion, 0L,
+                    false, null, null, RippleKtBridge.rememberRipple(false, 0.0f, 0L, composerStartRestartGroup, 0, 7), null, onDeleteClicked, 47, null), DpKt.getDp(14)), DpKt.getDp(20)),
+                    null, null, null, 0.0f, app.compose.bridge.ColorFilterBridge.tint$default(ColorFilter.Companion, colors.getError(), 0, 2, null), false, composerStartRestartGroup, 1572864, 188);
             composerStartRestartGroup.endReplaceableGroup();
             composerStartRestartGroup.endNode();
             composerStartRestartGroup.endReplaceableGroup();
@@ -305,7 +305,7 @@ public abstract class UploadPhotosComposables {
      */
     public static final Unit photoItemWrapper(Text text, UIImage image, Function0 onDeleteClicked, Function0 onRefreshClicked, Modifier modifier, long color, boolean isPhotoGrayscale, int changed, int defaultMask, Composer composer, int force) {
         PhotoItem(text, image, onDeleteClicked, onRefreshClicked, modifier, color, isPhotoGrayscale, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaultMask);
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -349,7 +349,7 @@ public abstract class UploadPhotosComposables {
             composerStartRestartGroup.skipToGroupEnd();
         } else {
             if (defaultModifierBit != 0) {
-                modifierEmpty = Modifier.Empty;
+                modifierEmpty = Modifier.Companion;
             }
             if (defaultTextBit != 0) {
                 // Defaulted text means no caption, not an empty one.
@@ -358,19 +358,19 @@ public abstract class UploadPhotosComposables {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-352092643, dirty, -1, "at.mobility.ui.compose.UseCameraAction (UploadPhotosView.kt:36)");
             }
-            RoundedCornerShape roundedShape = CornerShapes.rounded(DpKt.getDp(10));
-            Arrangement.Spacing spacedBy = Arrangement.instance.spacedBy(DpKt.getDp(16));
-            Alignment.Vertical verticalAlignment = Alignment.instance.centerVertically();
+            RoundedCornerShape roundedShape = RoundedCornerShapeKtBridge.RoundedCornerShape(DpKt.getDp(10));
+            Arrangement.HorizontalOrVertical spacedBy = app.compose.bridge.ArrangementBridge.spacedBy(Arrangement.INSTANCE, DpKt.getDp(16));
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             composerStartRestartGroup.startReplaceableGroup(693286680);
-            MeasurePolicy rowMeasurePolicy = RowMeasurePolicy.measurePolicyFor(spacedBy, verticalAlignment, composerStartRestartGroup, 54);
+            MeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(spacedBy, verticalAlignment, composerStartRestartGroup, 54);
             composerStartRestartGroup.startReplaceableGroup(-1323940314);
-            int iCompositeKeyHash = ComposablesKt.compositeKeyHash(composerStartRestartGroup, 0);
+            int iCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
             CompositionLocalMap compositeState = composerStartRestartGroup.getCurrentCompositionLocalMap();
-            LayoutNode.Constructor constructor = LayoutNode.constructor;
-            Function0 functionA = constructor.getFactory();
-            Function3 composableFunction3MaterializerOf = LayoutKt.materializerOf(modifierEmpty);
+            androidx.compose.ui.node.ComposeUiNode.Companion constructor = androidx.compose.ui.node.ComposeUiNode.Companion;
+            Function0 functionA = constructor.getConstructor();
+            Function3 composableFunction3MaterializerOf = LayoutKt.modifierMaterializerOf(modifierEmpty);
             if (!(composerStartRestartGroup.getApplier() instanceof Applier)) {
-                ComposablesKt.throwApplierError();
+                ComposablesKt.invalidApplier();
             }
             composerStartRestartGroup.startReusableNode();
             if (composerStartRestartGroup.getInserting()) {
@@ -378,33 +378,33 @@ public abstract class UploadPhotosComposables {
             } else {
                 composerStartRestartGroup.useNode();
             }
-            Composer nodeUpdater = Updater.of(composerStartRestartGroup);
-            Updater.set(nodeUpdater, rowMeasurePolicy, constructor.getSetMeasurePolicy());
-            Updater.set(nodeUpdater, compositeState, constructor.getSetCompositionLocalMap());
+            Composer nodeUpdater = app.compose.bridge.UpdaterBridge.constructorImpl(composerStartRestartGroup);
+            app.compose.bridge.UpdaterBridge.set(nodeUpdater, rowMeasurePolicy, constructor.getSetMeasurePolicy());
+            app.compose.bridge.UpdaterBridge.set(nodeUpdater, compositeState, constructor.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = constructor.getSetCompositeKeyHash();
             if (nodeUpdater.getInserting() || !Intrinsics.areEqual(nodeUpdater.rememberedValue(), iCompositeKeyHash)) {
                 nodeUpdater.updateRememberedValue(iCompositeKeyHash);
                 nodeUpdater.apply(iCompositeKeyHash, setCompositeKeyHash);
             }
-            composableFunction3MaterializerOf.invoke(SkippableUpdater.box(SkippableUpdater.create(composerStartRestartGroup)), composerStartRestartGroup, 0);
+            composableFunction3MaterializerOf.invoke(app.compose.bridge.SkippableUpdaterBridge.boxImpl(composerStartRestartGroup), composerStartRestartGroup, 0);
             composerStartRestartGroup.startReplaceableGroup(2058660585);
-            RowScopeInstance rowScope = RowScopeInstance.instance;
-            UIImage cameraImage = ImageExtensionsKt.imageFromResource(DrawableIds.ic_camera, 0, null, 3, null);
-            ColorFilter.Companion colorFilterCompanion = ColorFilter.companion;
-            Colors colors = Colors.instance;
-            ColorFilter colorFilterTint = ColorFilter.Companion.tint(colorFilterCompanion, colors.getOnPrimary(), 0, 2, null);
-            Modifier sizedModifier = androidx.compose.foundation.layout.SizeKt.t(Modifier.Empty, DpKt.getDp(50));
-            long borderColor = colors.getBorder();
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+            UIImage cameraImage = ImageExtensionsKt.tintedResourceImage$default(DrawableIds.ic_camera, 0, null, 3, null);
+            ColorFilter.Companion colorFilterCompanion = ColorFilter.Companion;
+            Colors colors = Colors.INSTANCE;
+            ColorFilter colorFilterTint = app.compose.bridge.ColorFilterBridge.tint$default(colorFilterCompanion, colors.getOnPrimary(), 0, 2, null);
+            Modifier sizedModifier = app.compose.bridge.SizeKtBridge.size(Modifier.Companion, DpKt.getDp(50));
+            long borderColor = colors.getBorderColor();
             ImageComposables.Image(cameraImage,
-                    UtilComposeKt.debounceClickableWithDefaults(androidx.compose.foundation.layout.PaddingKt.i(ClipKt.clip(FocusBorder.border(sizedModifier, DpKt.getDp(3), borderColor, roundedShape), roundedShape),
-                    DpKt.getDp(8)), 0L, false, null, null, Ripples.rememberRipple(false, 0.0f, 0L, composerStartRestartGroup, 0, 7), null, onClick, 47, null), null,
+                    app.compose.bridge.UtilComposeKtBridge.debounceClickable$default(app.compose.bridge.PaddingKtBridge.padding(ClipKt.clip(BorderKtBridge.border(sizedModifier, DpKt.getDp(3), borderColor, roundedShape), roundedShape),
+                    DpKt.getDp(8)), 0L, false, null, null, RippleKtBridge.rememberRipple(false, 0.0f, 0L, composerStartRestartGroup, 0, 7), null, onClick, 47, null), null,
                     null, null, 0.0f, colorFilterTint, false, composerStartRestartGroup, 1572864, 188);
             // The caption is put in its own group so that adding or removing it does not shift
             // other slots.
             composerStartRestartGroup.startReplaceableGroup(753669078);
             if (text2 != null) {
-                TextKt.text(TextViewKt.orEmpty(text2), null, false, 0L, 0L, null, null, null, 0L, null, null, 0L, TextOverflow.instance.clip(), false,
-                        2, null, null, TextStylesKt.captionTextStyle(TextStyleSpec.DEFAULT), false, composerStartRestartGroup, 0, 24960, 372734);
+                TextKt.text(TextViewKt.orEmpty(text2), null, false, 0L, 0L, null, null, null, 0L, null, null, 0L, app.compose.bridge.TextOverflowBridge.getClip(), false,
+                        2, null, null, TextStylesKt.captionTextStyle(TextStyle.Companion), false, composerStartRestartGroup, 0, 24960, 372734);
             }
             composerStartRestartGroup.endReplaceableGroup();
             composerStartRestartGroup.endReplaceableGroup();
@@ -430,6 +430,6 @@ public abstract class UploadPhotosComposables {
      */
     public static final Unit useCameraActionWrapper(Function0 onClick, Modifier modifier, Text text, int changed, int defaultMask, Composer composer, int force) {
         UseCameraAction(onClick, modifier, text, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaultMask);
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }
