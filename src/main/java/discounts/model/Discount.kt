@@ -11,4 +11,7 @@ interface Discount {
 
     val validationInfo: Validation?
         get() = validation
+
+    // The tree's discount options carry no hidden flag, so nothing is hidden.
+    fun isHidden(): Boolean = false
 }
