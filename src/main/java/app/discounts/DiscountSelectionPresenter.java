@@ -51,7 +51,7 @@ import kotlin.Unit;
 import discounts.model.Discount;
 import discounts.model.DiscountGroup;
 
-import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import flows.FlowProvider;
@@ -60,7 +60,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import model.support.ImageSize;
 
-import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.Observable;
 
 import io.reactivex.schedulers.Schedulers;
 
