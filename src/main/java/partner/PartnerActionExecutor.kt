@@ -92,6 +92,7 @@ interface PartnerActionExecutor {
 
     /** The button of [action] (the name PartnerActions uses for [resolveAction]). */
     fun toButtonConfig(action: Action): ActionButtonConfiguration? = resolveAction(action)
+
     /** Builds the button of the intent action [id] with [mapper] (the name PartnerActions uses for [configure]). */
     fun registerHandler(id: ActionName, mapper: ActionButtonMapper) = configure(id) { mapper.invoke(it) }
 }
