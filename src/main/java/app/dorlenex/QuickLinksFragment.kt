@@ -9,7 +9,7 @@ import app.resources.DimenRes
 import app.ui.binding2.DefaultBottomSheetFragmentBinding
 import com.airbnb.epoxy.EpoxyController
 import com.airbnb.epoxy.EpoxyTouchHelper
-import com.airbnb.epoxy.j_2
+import com.airbnb.epoxy.ComposeEpoxyModel as j_2
 import javax.inject.Inject
 
 /**
@@ -43,7 +43,7 @@ class QuickLinksFragment :
                 object : EpoxyTouchHelper.DragCallbacks<j_2>() {
                     // Only quick link rows can be dragged, and only in edit mode.
                     override fun isDragEnabledForModel(model: j_2): Boolean =
-                        viewModel.editModeEnabled && model.d3(ViewIds.epoxy_model_type) == "tertiary_action"
+                        viewModel.editModeEnabled && model.getTag(ViewIds.epoxy_model_type) == "tertiary_action"
 
                     override fun clearView(
                         model: j_2,
