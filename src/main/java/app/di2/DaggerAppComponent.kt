@@ -663,7 +663,8 @@ class DaggerAppComponent private constructor() {
         app.locationsearch.presenter.ResultsConsumer, app.filter.details.FilterDetailsComponent, app.alvato.AlvaToFragmentInjector, app.flow8.ScreenInjector, app.departures.FragmentInjector, app.departures3.DeparturesInjector,
         app.location.viewmodel.MapFragmentInjector,
         app.content.FragmentInjector, app.steps.ComposeStepFragmentReceiver, app.camera.ScannerInjector, app.inject.MembersInjector, app.otp.ComponentInjector,
-        app.support2.FragmentInjector {
+        app.support2.FragmentInjector,
+        app.flow6.CompanyInjector {
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
             activityCImpl.getHiltInternalFactoryFactory()
 
@@ -926,6 +927,15 @@ class DaggerAppComponent private constructor() {
             inject(dialog as BaseFragment)
             app.support2.FactoryInjector.setFactory(dialog, app.support2.SupportController.SupportControllerFactory { data, partnerActions ->
                 app.support2.SupportController(data, partnerActions)
+            })
+        }
+
+        /** The company link form: its view model checks the e-mail against the memberships. */
+        override fun inject(fragment: app.flow6.FormFragment) {
+            inject(fragment as BaseFragment)
+            app.flow6.CompanyInjectorHelper.setFactory(fragment, app.flow6.EmailPresenter.Factory { step, emailEditor ->
+                app.flow6.EmailPresenter(appComponentImpl.analyticsProvider.get(), appComponentImpl.membershipsDataSourceProvider.get(), step,
+                    emailEditor, appComponentImpl.remoteConfigRepositoryProvider.get(), appComponentImpl.sessionRepositoryProvider.get())
             })
         }
     }

@@ -100,7 +100,7 @@ public final class EmailPresenter extends EmailInputStep {
   }
 
   @Override
-  public Observable requestEmailCheck(String email) {
+  public io.reactivex.rxjava3.core.Observable requestEmailCheck(String email) {
     // Hides the keyboard and clears any old error before the request starts.
     dispatchAction(ScreenAction.HideKeyboard.INSTANCE);
     setError(null);
@@ -115,7 +115,7 @@ public final class EmailPresenter extends EmailInputStep {
             .toObservable()
             .map(companyResponse -> Unit.INSTANCE);
       Intrinsics.checkNotNullExpressionValue(map, "map(...)");
-      return map;
+      return app.flow7.EmailInputForms.toRx3(map);
   }
 
   public interface Factory {

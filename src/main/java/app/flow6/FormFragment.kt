@@ -30,17 +30,17 @@ class FormFragment : CompanyFragment<EventFlowSource, EmailPresenter>() {
     /**
      * This fragment emits no flow events of its own.
      */
-    override val flowSource: EmptyIntent
+    override val currentRoute: EmptyIntent
         get() = EmptyIntent
 
     /**
      * Only ScreenAction events are handled here; every other event goes to the superclass.
      */
-    override fun onSourceEvent(event: ActiveRideSource) {
+    override fun onEvent(event: ActiveRideSource) {
         if (event is ScreenAction) {
             when (event) {
                 // A null binding passes a null window token, so the keyboard may stay open.
-                ScreenAction.HideKeyboard ->
+                ScreenAction.HideKeyboard.INSTANCE ->
                     KeyboardVisibilityDetector.hideKeyboardFor(requireContext(), binding?.root?.windowToken)
 
                 is ScreenAction.KeyboardVisibility -> when (event.visible) {
@@ -52,7 +52,7 @@ class FormFragment : CompanyFragment<EventFlowSource, EmailPresenter>() {
                 }
             }
         } else {
-            super.onSourceEvent(event)
+            super.onEvent(event)
         }
     }
 }

@@ -34,4 +34,9 @@ public interface AppComponent extends RideStepFragmentable {
      * Builds the container screen for the given location state and user.
      */
     ContainerScreen createContainer(Email email, User user);
+
+    /** {@link #getActions} under the name the routes (EmailEditRoute) implement it by. */
+    default Text getHeadline() {
+        return getActions();
+    }
 }

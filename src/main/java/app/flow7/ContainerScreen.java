@@ -27,4 +27,9 @@ public interface ContainerScreen extends RideStepFragmentable {
     ItemSource createDelegate(Fragment fragment);
 
     TrackingData getNavigator();
+
+    /** {@link #createDelegate} under the name the routes (EmailRoute) implement it by. */
+    default ItemSource createItemSource(Fragment fragment) {
+        return createDelegate(fragment);
+    }
 }

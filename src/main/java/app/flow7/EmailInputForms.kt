@@ -65,3 +65,10 @@ object EmailInputEvent {
     /** Allows or blocks leaving the screen while the address is checked. */
     class SetBackEnabled(enabled: Boolean) : BaseController.BackNavigation(enabled)
 }
+
+/** The same emissions as an RxJava 3 observable (for steps whose e-mail check, as EmailPresenter's, is RxJava 2). */
+fun <T : Any> io.reactivex.Observable<T>.toRx3(): io.reactivex.rxjava3.core.Observable<T> =
+    io.reactivex.rxjava3.core.Observable.create { emitter ->
+        val disposable = subscribe(emitter::onNext, emitter::tryOnError, emitter::onComplete)
+        emitter.setCancellable { disposable.dispose() }
+    }

@@ -41,7 +41,7 @@ import util.UIText
 import kotlin.text.isNullOrEmpty
 import util.primaryButton
 
-class EmailInputStep @AssistedInject constructor(
+open class EmailInputStep @AssistedInject constructor(
     analytics: Analytics,
     @Assisted private val step: EmailInputFlowStep,
     @Assisted actionTitle: UIText,
@@ -49,7 +49,7 @@ class EmailInputStep @AssistedInject constructor(
     loadRemoteConfig: LoadRemoteConfig,
     userSessionManager: UserSessionManager
 ) : BaseController(analytics) {
-    override var errorText: UIText? = null
+    final override var errorText: UIText? = null
         private set
 
     private val showExtras: Boolean = step.requiresPassword()
@@ -170,7 +170,7 @@ class EmailInputStep @AssistedInject constructor(
         return (stepInfo.email() ?: "") != newEmail
     }
 
-    fun requestEmailCheck(email: String): Observable<Unit> {
+    open fun requestEmailCheck(email: String): Observable<Unit> {
         isEnabled(EmailInputEvent.ClearFocus)
         // Emits a single Unit once updateEmail returns; a thrown error reaches the submit action's
         // error handler.
@@ -243,7 +243,7 @@ class EmailInputStep @AssistedInject constructor(
         openUrl(url)
     }
 
-    fun proceedWithEmail(email: String) {
+    open fun proceedWithEmail(email: String) {
         // A null next step ends the flow and hands the email back as the result.
         val nextStep = step.nextStep(emailEntered(email, true))
         if (nextStep != null) {
@@ -314,4 +314,20 @@ class EmailInputStep @AssistedInject constructor(
 
     /** The factory under the name its fragment (SaveStepFragment) is injected with. */
     interface EmailInputStepFactory : Factory
+
+    /** For steps (EmailPresenter) that hand over the remote config repository itself. */
+    constructor(
+        analytics: Analytics,
+        step: EmailInputFlowStep,
+        actionTitle: UIText,
+        emailEditor: EmailEditor,
+        remoteConfigRepository: app.remoteconfig.RemoteConfigRepository,
+        userSessionManager: UserSessionManager
+    ) : this(analytics, step, actionTitle, emailEditor, LoadRemoteConfig(remoteConfigRepository), userSessionManager)
+
+    /** Sends [action] to the screen. */
+    fun dispatchAction(action: ScreenAction) = isEnabled(action)
+
+    /** Shows [errorText] (null clears it). */
+    fun setError(errorText: UIText?) = setErrorValue(errorText)
 }

@@ -310,4 +310,7 @@ public final class Email implements Parcelable {
     }
 
     public static final int $stable = STABLE;
+
+    /** {@link #STABLE} under the name the routes (EmailEditRoute) read it by. */
+    public static final int stable = STABLE;
 }

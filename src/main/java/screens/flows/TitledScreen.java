@@ -94,4 +94,7 @@ public final class TitledScreen implements FragmentParcelable {
             return new TitledScreen[size];
         }
     }
+
+    /** The stability mask its callers (EmailPresenter) read. */
+    public static final int VERSION = 0;
 }

@@ -43,4 +43,9 @@ public abstract class ErrorMessagesKt {
         // Reached only if a new MobilityError subtype is added without a branch here.
         throw new NoWhenBranchMatchedException();
     }
+
+    /** {@link #resolveMessage$default} under the name the company link form (EmailPresenter) calls it by. */
+    public static Text toErrorMessage(MobilityError mobilityError, Text text, int mask, Object marker) {
+        return resolveMessage$default(mobilityError, text, mask, marker);
+    }
 }

@@ -118,5 +118,10 @@ public abstract class MobilityError {
             }
             return new ServerError(throwable);
         }
+
+        /** {@link #fromThrowable} under the name the company link form (EmailPresenter) calls it by. */
+        public final MobilityError from(Throwable throwable) {
+            return fromThrowable(throwable);
+        }
     }
 }

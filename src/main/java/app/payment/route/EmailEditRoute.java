@@ -141,4 +141,9 @@ public final class EmailEditRoute implements AppComponent {
             return new EmailEditRoute[size];
         }
     }
+
+    @Override
+    public Text getActions() {
+        return getHeadline();
+    }
 }

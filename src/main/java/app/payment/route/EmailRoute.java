@@ -140,4 +140,14 @@ public final class EmailRoute implements ContainerScreen {
             return new EmailRoute[size];
         }
     }
+
+    @Override
+    public ItemSource createDelegate(Fragment fragment) {
+        return createItemSource(fragment);
+    }
+
+    /** The item source under the name the company link form (FormFragment) reads it by. */
+    public ItemSource getDelegate(Fragment fragment) {
+        return createItemSource(fragment);
+    }
 }

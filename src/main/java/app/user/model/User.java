@@ -1094,4 +1094,7 @@ public final class User implements Parcelable {
     }
 
     public static final int $stable = stableMask;
+
+    /** {@link #stableMask} under the name the routes (EmailRoute) read it by. */
+    public static final int stable = stableMask;
 }
