@@ -14,3 +14,6 @@ fun com.airbnb.epoxy.EpoxyController.emailInput(builder: TextInputModel.() -> Un
 /** Kotlin form of [TextInputModelsKt.addTextAreaField]. */
 fun com.airbnb.epoxy.EpoxyController.textArea(builder: TextInputModel.() -> Unit) =
     TextInputModelsKt.addTextAreaField(this) { it: Any? -> (it as TextInputModel).builder() }
+
+/** [setEndIconMode] under the name the discount search calls it by. */
+fun TextInputLayout.applyEndIcon(mode: Int, drawable: Int) = setEndIconMode(mode, drawable)

@@ -25,6 +25,7 @@ import dagger.hilt.internal.UnsafeCasts;
  */
 public abstract class DiscountBaseFragment <I extends EventFlowSource, M extends BaseScreenViewModel> 
     extends FooterSheetFragment <I, M>
+    implements InjectedEditingEnvironment
 {
   public ContextWrapper componentContext; 
   public boolean contextInjected;

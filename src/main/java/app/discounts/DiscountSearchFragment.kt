@@ -6,14 +6,14 @@ import androidx.core.content.ContextCompat.getDrawable
 import androidx.recyclerview.widget.RecyclerView
 import app.chips.applyEndIcon
 import app.contracts.viewModelContracts
-import app.core.assistedViewModels
+import at.mobility.core.assistedViewModels
 import app.onboarding.FlowStep
 import app.flow5.SheetEvent
 import app.resources2.R
 import app.ui.binding2.BottomSheetLayoutBinding
 import app.ui.binding2.ViewTextInputBinding
 import app.ui.models.TextChangedListener
-import io.reactivex.rxjava3.subjects.PublishSubject
+import io.reactivex.subjects.PublishSubject
 import javax.inject.Inject
 
 /**
@@ -55,8 +55,8 @@ class DiscountSearchFragment :
         queryRelay.onNext(it.toString())
     }
 
-    override fun getCurrentRoute(): ObservableScreen = object : ObservableScreen {
-        override val actionsStream = queryRelay
+    override val currentRoute: ObservableScreen get() = object : ObservableScreen {
+        override fun actionsStream() = queryRelay
     }
 
     @Inject
@@ -67,7 +67,7 @@ class DiscountSearchFragment :
         if (event is Destination) {
             when (event) {
                 // Resetting to the top keeps the first result visible after the list changes.
-                Destination.DefaultDestination -> recyclerView?.layoutManager?.scrollToPosition(
+                is Destination.DefaultDestination -> recyclerView?.layoutManager?.scrollToPosition(
                     0
                 )
             }

@@ -20,6 +20,7 @@ import app.permission.ColorUtils
 import app.resources.ColorRes
 import app.resources.DimenRes
 import app.ui.binding2.DefaultBottomSheetFragmentBinding
+import at.mobility.ui.widget.adjustForKeyboard
 import app.ui.models.createController
 import com.airbnb.epoxy.EpoxyController
 import javax.inject.Inject
@@ -96,6 +97,7 @@ abstract class FooterSheetFragment<I : EventFlowSource, M : BaseScreenViewModel>
                 // already read it.
                 binding = it
                 setUpContent(it)
+                setUp(it)
             }.root
     }
 
@@ -105,6 +107,7 @@ abstract class FooterSheetFragment<I : EventFlowSource, M : BaseScreenViewModel>
         // unbindViews runs while the binding is still non-null. After this point, subclasses get
         // null for the binding.
         binding?.let {
+            tearDown(it)
             unbindViews(it)
         }
         binding = null
@@ -223,4 +226,18 @@ abstract class FooterSheetFragment<I : EventFlowSource, M : BaseScreenViewModel>
             }
         }
     }
+
+    /** Whether the sheet holds a search field: the window then resizes for the keyboard, so the field stays in view. */
+    protected open val searchEnabled = false
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        if (searchEnabled) adjustForKeyboard()
+    }
+
+    /** Adds a subclass's own views to the sheet; called once the content is set up. */
+    protected open fun setUp(binding: DefaultBottomSheetFragmentBinding) {}
+
+    /** Removes what [setUp] added; called before the views are released. */
+    protected open fun tearDown(binding: DefaultBottomSheetFragmentBinding) {}
 }

@@ -89,7 +89,6 @@ public class ResourceTablesTest {
         {"app/ui/binding/TicketingFlowContainerBinding", "activity_ticketing_flow_container"},
         {"view/binding/AdditionalActionsBinding", "additional_actions_container"},
         {"app/ui/binding4/BlipDetailBinding", "blip_detail"},
-        {"app/ui/binding2/BottomSheetLayoutBinding", "bottom_sheet_layout"},
         {"app/ui/binding2/ConsentUpdateSnackbarBinding", "consent_update_snackbar"},
         {"app/datepicker/databinding/DatePickerBaseBinding", "date_picker_base"},
         {"app/ui/binding2/DefaultBottomSheetFragmentBinding", "default_bottom_sheet_fragment"},

@@ -7,11 +7,14 @@ import app.ticketing.TextViewKt;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.account.ui.ViewVisibility;
+
+import app.chips.ViewIds;
 
 import app.ui.binding2.FlowStepFooterBinding;
 
@@ -103,5 +106,10 @@ public final class DefaultFooterView extends ConstraintLayout {
             list = CollectionsKt.emptyList();
         }
         switchContainer2.setSwitchData(list);
+    }
+
+    /** The container above the buttons for content that stays in the footer while the list scrolls (a search field). */
+    public final LinearLayout getStickyContentContainer() {
+        return this.binding.getRoot().findViewById(ViewIds.stickyContentContainer);
     }
 }
