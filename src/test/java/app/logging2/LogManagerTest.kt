@@ -33,6 +33,8 @@ class LogManagerTest {
 
     @Test
     fun recordKeepsTheInstallIdAndCallerFieldsAndSchedulesTheUpload() {
+        // Another test may have started WorkManager on its own application; this test starts it on its own.
+        androidx.work.impl.WorkManagerImpl.setDelegate(null)
         WorkManager.initialize(context, Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build())
         val prefs = AppPreferences(PrefsStore(context), JsonUtil.instance) { null }
         val config = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(FlowSettings::class.java)) { _, m, _ -> m.name } as FlowSettings

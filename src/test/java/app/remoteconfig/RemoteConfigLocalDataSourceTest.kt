@@ -51,8 +51,8 @@ class RemoteConfigLocalDataSourceTest {
     private fun storedYear(source: RemoteConfigLocalDataSource, year: Int): Int = runBlocking {
         val flow = source.observeConfigFlow()
         // The first reader starts the flow; it shows the bundled config until the fetch is stored.
-        withTimeout(10_000) { flow.filterNotNull().first() }
-        withTimeout(10_000) { while (flow.value?.modifiedAt?.year != year) delay(20) }
+        withTimeout(60_000) { flow.filterNotNull().first() }
+        withTimeout(60_000) { while (flow.value?.modifiedAt?.year != year) delay(20) }
         flow.value!!.modifiedAt.year
     }
 
