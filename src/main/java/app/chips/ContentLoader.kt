@@ -192,5 +192,11 @@ class ContentLoader<P : Any, T> {
         @JvmStatic
         fun <P : Any> startLoad(loader: ContentLoader<P, *>, params: P, resetError: Boolean, mask: Int, marker: Any?) =
             loader.load(params, mask and 2 == 0 && resetError)
+
+        /** [startLoad] above under the name the discount search calls it by. */
+        @JvmStatic
+        @JvmName("startLoad\$default")
+        fun <P : Any> startLoadDefault(loader: ContentLoader<P, *>, params: P, resetError: Boolean, mask: Int, marker: Any?) =
+            startLoad(loader, params, resetError, mask, marker)
     }
 }

@@ -54,7 +54,7 @@ import discounts.model.DiscountGroup;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
-import flows.FlowProvider;
+import app.flow.FlowProvider;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -286,7 +286,7 @@ public final class DiscountSelectionPresenter
     // A non-blank query triggers the default destination on every content build, not only on the
     // first.
     if (query.length() > 0 && !StringsKt.isBlank(query)) {
-      dispatchAction(VanillaDestination.DefaultDestination.INSTANCE);
+      dispatchAction(Destination.DefaultDestination.INSTANCE);
     }
 
     return Unit.INSTANCE;
@@ -387,5 +387,10 @@ public final class DiscountSelectionPresenter
   
   public interface Factory {
     DiscountSelectionPresenter create(DiscountSelector step);
+  }
+
+  /** The relay the selection results come back through (navigator3), under the name the search fragment binds it by. */
+  public final ResponseRelay getSelectionHandler() {
+    return this.navigator3;
   }
 }

@@ -431,4 +431,7 @@ abstract class BaseScreenViewModel(
 
     /** The card scanner's name for [markStarted]: false leaves the screen not yet started. */
     fun setActive(active: Boolean) = markStarted(active)
+
+    /** [sendEvent] under the name the discount search sends its scroll-to-top destination by. */
+    fun dispatchAction(event: ActiveRideSource) = sendEvent(event)
 }

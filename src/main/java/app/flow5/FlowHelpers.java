@@ -253,4 +253,9 @@ public abstract class FlowHelpers {
     public static final ViewEvent.ShowMessageDialog errorEvent(Throwable throwable) {
         return toErrorEvent(throwable);
     }
+
+    /** showStepsWidget$default under the name the discount search and the bundle details call it by. */
+    public static void showSteps$default(EventSink eventSink, FragmentParcelable[] steps, FlowStepProvider.FlowStepCreator flowStepCreator, int i, Object obj) {
+        showStepsWidget$default(eventSink, steps, flowStepCreator, i, obj);
+    }
 }

@@ -152,4 +152,9 @@ public abstract class ImageExtensionsKt {
     public static UIImage fromDrawable(int id, int tint, UIImage.TintMode tintMode, int mask, Object marker) {
         return drawableImage$default(id, tint, tintMode, mask, marker);
     }
+
+    /** {@link #defaultResourceImage} under the Kotlin default-argument name the discount search calls. */
+    public static UIImage resourceImage$default(int id, int tint, UIImage.TintMode tintMode, int mask, Object marker) {
+        return defaultResourceImage(id, tint, tintMode, mask, marker);
+    }
 }

@@ -110,4 +110,9 @@ public final class Screen {
     public final String getScreenName() {
         return this.name;
     }
+
+    /** The name, as the origin the discount search's feedback step is sent from. */
+    public final String getSettingsAddress() {
+        return this.name;
+    }
 }

@@ -622,4 +622,9 @@ public final class Screens {
 
     /** The report-damages screen as a static value, as the damage report's result screen reads it. */
     public static final Screen reportDamages = REPORT_DAMAGES;
+
+    /** The settings discounts screen, under the name the discount search reports itself by. */
+    public final Screen getDefaultScreen() {
+        return SETTINGS_DISCOUNTS;
+    }
 }

@@ -127,7 +127,7 @@ public final class DiscountGroup implements Parcelable {
         return true;
     }
 
-    public final List<DiscountOption> getOptions() {
+    public final List getOptions() {
         return this.options;
     }
 

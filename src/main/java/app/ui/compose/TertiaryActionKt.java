@@ -1425,4 +1425,13 @@ public abstract class TertiaryActionKt {
       tertiaryActionButtonWithDefaults(collector, id, title, key, modifier, subtitle, icon, detail, hint, extra, accessoryIconType, titleStyle,
             textDescriptionStyle, subtitleStyle, subtitleDescriptionStyle, extraSubtitleStyle, onClick, mask, marker);
    }
+
+   /** [tertiaryActionButton]'s default-argument form under its Kotlin name, as the discount search calls it. */
+   public static void tertiaryActionButton$default(ModelCollector collector, String id, Text title, Object key, androidx.compose.ui.Modifier modifier,
+         Text subtitle, UIImage icon, Text detail, Text hint, Text extra, ActionType accessoryIconType, ComposeTextViewStyle titleStyle,
+         ComposeTextViewStyle textDescriptionStyle, ComposeTextViewStyle subtitleStyle, ComposeTextViewStyle subtitleDescriptionStyle,
+         ComposeTextViewStyle extraSubtitleStyle, kotlin.jvm.functions.Function0 onClick, int mask, Object marker) {
+      tertiaryActionButtonWithDefaults(collector, id, title, key, modifier, subtitle, icon, detail, hint, extra, accessoryIconType, titleStyle,
+            textDescriptionStyle, subtitleStyle, subtitleDescriptionStyle, extraSubtitleStyle, onClick, mask, marker);
+   }
 }
