@@ -565,6 +565,11 @@ class DaggerAppComponent private constructor() {
 
         /** The membership steps' item sources: a membership's payment confirmation. */
         override fun getItemSourceFactory(): app.flow7.ItemSourceFactory = app.flow6.PaymentRepository.Factory(membershipsDataSourceProvider.get())
+
+        /** Where the discounts editors save the user's discount cards: the user's profile. */
+        val userDiscountsEditorFactoryProvider: Provider<app.discounts.EditingEnvironment.InterceptorFactory> = Provider {
+            app.userdata.UserDataRepository.UserDataInterceptorFactory(userRepositoryProvider.get())
+        }
     }
 
     class ActivityRetainedCBuilder(private val appComponentImpl: AppComponentImpl) : ActivityRetainedComponentBuilder {
@@ -664,6 +669,7 @@ class DaggerAppComponent private constructor() {
         app.location.viewmodel.MapFragmentInjector,
         app.content.FragmentInjector, app.steps.ComposeStepFragmentReceiver, app.camera.ScannerInjector, app.inject.MembersInjector, app.otp.ComponentInjector,
         app.support2.FragmentInjector,
+        app.discounts.ScreenInjector,
         app.flow6.CompanyInjector {
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
             activityCImpl.getHiltInternalFactoryFactory()
@@ -937,6 +943,18 @@ class DaggerAppComponent private constructor() {
                 app.flow6.EmailPresenter(appComponentImpl.analyticsProvider.get(), appComponentImpl.membershipsDataSourceProvider.get(), step,
                     emailEditor, appComponentImpl.remoteConfigRepositoryProvider.get(), appComponentImpl.sessionRepositoryProvider.get())
             })
+        }
+
+        /**
+         * The discount search (the discounts step's picker): its presenter lists and filters the step's discounts and
+         * takes the flows the screen's base was handed; saved discount cards go to the user's profile.
+         */
+        override fun inject(appSingle: app.discounts.DiscountSearchFragment) {
+            inject(appSingle as BaseFragment)
+            app.discounts.ScreenMembersInjector.injectSelectionFactory(appSingle, app.discounts.DiscountSelectionPresenter.Factory { step ->
+                app.discounts.DiscountSelectionPresenter(appComponentImpl.analyticsProvider.get(), step, appSingle.flowProvider)
+            })
+            app.discounts.ScreenMembersInjector.injectInterceptorFactory(appSingle, appComponentImpl.userDiscountsEditorFactoryProvider.get())
         }
     }
 

@@ -8,13 +8,13 @@ public abstract class ScreenMembersInjector {
             DiscountSearchFragment fragment,
             DiscountSelectionPresenter.Factory factory
     ) {
-        fragment.selectionFactory = factory;
+        fragment.viewModelFactory = factory;
     }
 
     public static void injectInterceptorFactory(
             DiscountSearchFragment fragment,
             EditingEnvironment.InterceptorFactory factory
     ) {
-        fragment.interceptorFactory = factory;
+        fragment.userDiscountsEditorFactory = factory;
     }
 }

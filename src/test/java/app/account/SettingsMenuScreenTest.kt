@@ -94,8 +94,6 @@ import service.TicketService
 /**
  * The settings menu step (SettingsMenuFlow, which SettingsViewModel opens): its screen greets the logged-in
  * user by first name, and its tickets row opens the tickets step once the login guard lets it.
- * (Waits here, outside the test sources, until SettingsMenuScreen.kt and SettingsMenuFlow come into the build;
- * it passed in a trial build with the screen in.)
  */
 @RunWith(RobolectricTestRunner::class)
 class SettingsMenuScreenTest {
