@@ -239,6 +239,11 @@ public abstract interface DiscountsEditingStep extends ComposeStepHost, RideStep
       return null;
     }
 
+    /** Screen under the name the decompiled steps' Content calls it by. */
+    public static void Content(DiscountsEditingStep step, Composer composer, int changed) {
+      Screen(step, composer, changed);
+    }
+
     public static Set plugins(DiscountsEditingStep step) {
       return SetsKt.emptySet();
     }
