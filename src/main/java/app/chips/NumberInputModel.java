@@ -9,6 +9,8 @@ import app.ticketing.Text;
 /** A text input for digits (a code), under the builder names the code entry uses. */
 public class NumberInputModel extends TextInputModel_ {
     public NumberInputModel() {
+        // A screen with one code field may leave the id out (the SMS-code entry); a builder's id() replaces this one.
+        id("number_input");
         inputType(InputType.TYPE_CLASS_NUMBER);
         imeOptions(EditorInfo.IME_ACTION_DONE);
     }
@@ -29,5 +31,10 @@ public class NumberInputModel extends TextInputModel_ {
     public NumberInputModel placeholder(Text text) {
         hint(text);
         return this;
+    }
+
+    /** The change watcher, under the name the SMS-code entry sets it by. */
+    public NumberInputModel watcher(TextWatcher watcher) {
+        return onTextChanged(watcher);
     }
 }

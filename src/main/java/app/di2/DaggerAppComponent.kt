@@ -261,6 +261,7 @@ class DaggerAppComponent private constructor() {
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         ServiceComponentManager.ServiceComponentBuilderEntryPoint,
         FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+        app.otp.PhoneScreenProvider,
         GeneratedComponent, app.flow7.NavigationHost {
 
         val networkModule = NetworkModule()
@@ -565,6 +566,9 @@ class DaggerAppComponent private constructor() {
 
         /** The membership steps' item sources: a membership's payment confirmation. */
         override fun getItemSourceFactory(): app.flow7.ItemSourceFactory = app.flow6.PaymentRepository.Factory(membershipsDataSourceProvider.get())
+
+        /** The phone-number steps' repositories (the steps look them up with EntryPointAccessors): the user's number through the user repository. */
+        override fun getPresenter(): app.otp.PhoneEntryPresenter = app.otp.UserPhoneRepository.Factory(userRepositoryProvider.get())
     }
 
     class ActivityRetainedCBuilder(private val appComponentImpl: AppComponentImpl) : ActivityRetainedComponentBuilder {
@@ -662,6 +666,7 @@ class DaggerAppComponent private constructor() {
         LocationPickerInjector, app.flow7.ActivityInjector,
         app.locationsearch.presenter.ResultsConsumer, app.filter.details.FilterDetailsComponent, app.alvato.AlvaToFragmentInjector, app.flow8.ScreenInjector, app.departures.FragmentInjector, app.departures3.DeparturesInjector,
         app.location.viewmodel.MapFragmentInjector,
+        app.otp.PhoneFragmentInjector,
         app.content.FragmentInjector, app.steps.ComposeStepFragmentReceiver, app.camera.ScannerInjector, app.inject.MembersInjector, app.otp.ComponentInjector,
         app.support2.FragmentInjector,
         app.flow6.CompanyInjector {
@@ -936,6 +941,15 @@ class DaggerAppComponent private constructor() {
             app.flow6.CompanyInjectorHelper.setFactory(fragment, app.flow6.EmailPresenter.Factory { step, emailEditor ->
                 app.flow6.EmailPresenter(appComponentImpl.analyticsProvider.get(), appComponentImpl.membershipsDataSourceProvider.get(), step,
                     emailEditor, appComponentImpl.remoteConfigRepositoryProvider.get(), appComponentImpl.sessionRepositoryProvider.get())
+            })
+        }
+
+        /** The SMS-code step: its view model checks the code through the step's repository and asks the user service for a new SMS. */
+        override fun injectFragment(fragment: app.otp.OtpFragment) {
+            inject(fragment as BaseFragment)
+            app.otp.PhoneFactoryBinder.bindFactory(fragment, object : app.otp.FragmentResult.Factory {
+                override fun create(phoneEditor: app.otp.PhoneRepository, step: app.otp.PhoneRootComponent) =
+                    app.otp.FragmentResult(appComponentImpl.analyticsProvider.get(), appComponentImpl.userRepositoryProvider.get(), phoneEditor, step)
             })
         }
     }

@@ -431,4 +431,11 @@ abstract class BaseScreenViewModel(
 
     /** The card scanner's name for [markStarted]: false leaves the screen not yet started. */
     fun setActive(active: Boolean) = markStarted(active)
+
+    /** The signal that the screen changed (its list and buttons are built again), under the name the SMS-code screen emits it by. */
+    val events: kotlinx.coroutines.flow.MutableSharedFlow<Unit>
+        get() = scope
+
+    /** The header's [title] ([updateUiErrorText]), as the SMS-code screen binds it. */
+    fun bindHeader(title: Text?) = updateUiErrorText(title)
 }

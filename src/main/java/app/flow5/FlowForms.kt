@@ -30,3 +30,11 @@ fun EventSink.finishStep(step: RideStepFragmentable, result: Any?) = FlowHelpers
 
 /** [showStepsWidget] under the name the settings menu calls it by. */
 fun EventSink.showSteps(vararg steps: FragmentParcelable) = FlowHelpers.showStepsWidget(this, arrayOf(*steps), null)
+
+/** [sendSteps] with the [sink] passed first, as the SMS-code step calls it. */
+@JvmName("sendStepsOf")
+fun sendSteps(sink: EventSink, vararg steps: FragmentParcelable) = FlowHelpers.sendSteps(sink, *steps)
+
+/** [sendResult] with the [sink] passed first, as the SMS-code step calls it. */
+@JvmName("sendResultOf")
+fun sendResult(sink: EventSink, step: RideStepFragmentable, result: Any) = FlowHelpers.sendResult(sink, step, result)

@@ -232,4 +232,8 @@ data class AsyncActionHandler<T>(
         /** Compose's stability flags of this class (the compiler's $stable: unstable), under the name the discounts footer passes them by. */
         const val MAX_ATTEMPTS = 8
     }
+
+    /** Whether an action is running: [isBusy] under the name the SMS-code screen's button reads it by. */
+    val isLoading: Boolean
+        get() = isBusy
 }

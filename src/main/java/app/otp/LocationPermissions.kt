@@ -9,6 +9,7 @@ import app.flow5.BaseScreenViewModel
 import app.flow5.FlowEvent
 import app.flow5.sendResult
 import app.flow5.sendSteps
+import app.loading.createAction
 import app.resources.ColorRes
 import app.resources2.StringResourceIds
 import app.session.UserSessionApi
@@ -71,7 +72,7 @@ class FragmentResult @AssistedInject constructor(
     }.onError { throwable ->
         showThrowableError(throwable)
     }
-    override val actions: DialogActions by actionsProvider { buildActions() }
+    override val actions: DialogActions by actions { buildActions() }
     var smsCode by state("")
     private var errorBanner: Text? by state(null)
     private var triedToSubmit by state(false)

@@ -35,7 +35,7 @@ class OtpFragment : PhoneFragmentBase<EventFlowSource, FragmentResult>() {
      */
     private val viewModelOwner = lazy(LazyThreadSafetyMode.NONE) { this }
 
-    private val viewModel by createViewModelLazy(
+    override val viewModel: FragmentResult by createViewModelLazy(
         FragmentResult::class,
         { viewModelOwner.value.viewModelStore },
         { (viewModelOwner.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty },
@@ -132,7 +132,7 @@ class OtpFragment : PhoneFragmentBase<EventFlowSource, FragmentResult>() {
         smsRetriever.unregister(requireContext())
     }
 
-    override val preferences: FragmentResult
+    val preferences: FragmentResult
         get() = viewModel
 
     override val currentRoute: EmptyIntent

@@ -25,4 +25,13 @@ public interface PhoneEntryPresenter {
       return presenter.create((defaultsMask & 1) != 0 ? null : next);
     }
   }
+
+  /** The default-argument bridge under the Kotlin companion's name, as PhoneNumberFlow calls it. */
+  Companion Companion = new Companion();
+
+  final class Companion {
+    public PhoneRepository create$default(PhoneEntryPresenter presenter, PhoneRepository next, int defaultsMask, Object superMarker) {
+      return Defaults.create(presenter, next, defaultsMask, superMarker);
+    }
+  }
 }

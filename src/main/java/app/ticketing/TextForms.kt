@@ -165,3 +165,8 @@ fun Text(id: Int): Text = TextViewKt.resourceText(id)
 /** The primary button [text], showing the [state] of the action it runs; [onClick] is its click. */
 fun DialogActions.primaryAction(text: Text, state: DialogState, onClick: () -> Unit) =
     DialogActionsKt.setPrimaryAction(this, text, true, false, 0, state, IconSpec.BlankIcon.INSTANCE, false, onClick)
+
+/** The primary button [text], [enabled] or not, showing progress while [loading]; [clickListener] is its click. */
+fun DialogActions.primaryAction(text: Text, enabled: Boolean, loading: Boolean, clickListener: () -> Unit) =
+    DialogActionsKt.setPrimaryAction(this, text, enabled, false, 0, if (loading) DialogState.IN_PROGRESS else DialogState.DEFAULT,
+        IconSpec.BlankIcon.INSTANCE, false, clickListener)

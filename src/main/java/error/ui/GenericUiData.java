@@ -603,4 +603,9 @@ public final class GenericUiData implements Parcelable {
     public static GenericUiData createGenericError() {
         return ErrorMapper.toGenericUiDataWithRetry(null, null, null, null, ActionName.RETRY);
     }
+
+    /** The error's message, the text a screen shows for it in a banner. */
+    public final Text toText() {
+        return getMessage();
+    }
 }

@@ -10,7 +10,7 @@ import app.otp.PhoneScreenProvider;
 import app.tracking.Screens;
 import app.tracking.TrackingData;
 
-import hilt.EntryPointAccessors;
+import dagger.hilt.android.EntryPointAccessors;
 
 import android.content.Context;
 import android.os.Parcel;
@@ -18,8 +18,8 @@ import android.os.Parcelable;
 
 import androidx.fragment.app.Fragment;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Entry point for the settings "set phone number" flow.

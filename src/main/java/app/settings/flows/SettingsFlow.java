@@ -11,7 +11,7 @@ import android.os.Parcelable;
 
 import androidx.fragment.app.Fragment;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Emits the already-verified phone-number screen from the settings flow.

@@ -18,7 +18,7 @@ import app.otp.PhoneStep;
 import app.tracking.Screens;
 import app.tracking.TrackingData;
 
-import gh.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Phone/SMS step. withDetails decides whether a follow-up SettingsFlow step exists, and withCheck
@@ -51,7 +51,7 @@ public final class SettingsToggleRoute implements PhoneRootComponent {
 
     @Override
     public PhoneRepository getPhoneRepository(Fragment fragment) {
-        Context applicationContext = fragment.q3().getApplicationContext();
+        Context applicationContext = fragment.requireContext().getApplicationContext();
         PhoneScreenProvider phoneScreenServiceLocator = (PhoneScreenProvider) ServiceLocator.get(applicationContext, PhoneScreenProvider.class);
         return PhoneEntryPresenter.Defaults.create(phoneScreenServiceLocator.getPresenter(), null, 1, null);
     }

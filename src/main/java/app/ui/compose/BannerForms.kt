@@ -17,3 +17,14 @@ fun ModelCollector.errorBanner(
 /** Kotlin form of [BannerKt.banner] for a message banner in [style] without an action button. */
 fun ModelCollector.banner(id: String, style: ButtonStyle, text: Text) =
     BannerKt.banner(this, id, style, text, null, null)
+
+/** The banner view's styles, as the SMS-code screen names them: each is shown in its [ButtonStyle]. */
+object BannerView {
+    enum class Style(val buttonStyle: ButtonStyle) {
+        ERROR(ButtonStyle.ButtonError.INSTANCE),
+    }
+}
+
+/** A banner of [message] in [buttonStyle], added to [controller] ([banner]); the SMS-code screen's error banner. */
+fun Banner(controller: ModelCollector, id: String, buttonStyle: BannerView.Style, message: Text) =
+    controller.banner(id, buttonStyle.buttonStyle, message)

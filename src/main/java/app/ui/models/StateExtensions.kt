@@ -93,3 +93,6 @@ fun <T> stateDelegate(owner: StoreMiddleware, initialValue: T) = object : ReadWr
         owner.getEvents().tryEmit(Unit)
     }
 }
+
+/** [stateDelegate] under the name the SMS-code screen keeps its states by. */
+fun <T> FlowSource.state(initialValue: T): ReadWriteProperty<FlowSource, T> = stateDelegate(initialValue)

@@ -645,4 +645,7 @@ class PermissionFlow(val registryOwner: BaseScreen) {
         fun register(flow: PermissionFlow, contract: ResultHandler?, viewModelContractProvider: () -> ResponseRelay, mask: Int, marker: Any?) =
             flow.registerNavigationContract(if (mask and 1 != 0) StepResultHandler() else contract!!, null, viewModelContractProvider)
     }
+
+    /** [registerDefaultContract] under the name the SMS-code screen registers its number edit by. */
+    fun registerViewModelContract(viewModelContractProvider: () -> ResponseRelay) = registerDefaultContract(viewModelContractProvider)
 }

@@ -21,3 +21,7 @@ fun PermissionFlow.onResult(provider: () -> ResponseRelay) = registerDefaultCont
 /** The activity [contract] launched for the relay [provider] gives, which gets its result ([PermissionFlow.registerContractForResult]). */
 fun <I : Any, O : Any> PermissionFlow.onActivityResult(contract: androidx.activity.result.contract.ActivityResultContract<I, O>, provider: () -> ResponseRelay) =
     registerContractForResult(contract, provider)
+
+/** [viewModelContracts] with the [provider] passed first, as the SMS-code screen calls it. */
+@JvmName("viewModelContractsOf")
+fun viewModelContracts(provider: FragmentResultProvider, builder: PermissionFlow.() -> Unit) = provider.viewModelContracts(builder)
