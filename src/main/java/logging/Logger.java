@@ -85,4 +85,9 @@ public final class Logger {
 
     /** The logger under the name the rental offer screens read it by (Logger.instance.warn). */
     public static final Logger instance = DEFAULT;
+
+    /** A failure worth reporting that the caller recovers from (the flow stash's refresh). */
+    public static void report(String message, Throwable throwable) {
+        Timber.Forest.w(throwable, message);
+    }
 }

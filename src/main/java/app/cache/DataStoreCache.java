@@ -13,18 +13,18 @@ import org.jetbrains.annotations.Nullable;
  * Thin wrapper over an RxDataStore; both update methods replace the stored value with transform's
  * result.
  */
-public final class DataStoreCache {
+public final class DataStoreCache<T> {
     private final RxDataStore dataStore;
 
     @NotNull
-    public final Flowable getData() {
+    public final Flowable<T> getData() {
         return this.dataStore.data();
     }
 
-    @Nullable
-    public final Object mapFirst(@NotNull final Function1<Object, Object> transform, @NotNull Continuation continuation) {
+    @NotNull
+    public final Object mapFirst(@NotNull final Function1<? super T, ? extends T> transform, @NotNull Continuation<? super T> continuation) {
 
-        final Single single = this.dataStore.updateDataAsync(it -> Single.just(transform.invoke(it)));
+        final Single single = this.dataStore.updateDataAsync(it -> Single.just(transform.invoke((T) it)));
         return RxAwaitKt.await(single, continuation);
     }
 

@@ -52,7 +52,7 @@ public final class StashInfo implements Parcelable {
     public static final KSerializer[] childSerializers;
     public final String activeFlowId;
     public final boolean hasChanges;
-    public final List stashedFlows;
+    public final List<Stashed> stashedFlows;
 
     static {
         stableBits = 8;
@@ -262,7 +262,7 @@ public final class StashInfo implements Parcelable {
         return model;
     }
 
-    public final List getStashedFlows() {
+    public final List<Stashed> getStashedFlows() {
         return this.stashedFlows;
     }
 

@@ -32,7 +32,7 @@ import ticketing.flow.ui.FlowModelSerializer;
  * The two formats are kept separately, so a new field has to be added to both.
  */
 @Serializable(with = FlowModelSerializer.class)
-public final class FlowModel implements Parcelable, Stateful {
+public final class FlowModel implements Parcelable, Stateful, E3.SelectionItem {
     public static final Companion Companion = new Companion(null);
     public static final int MASK_SIZE;
     public static final Parcelable.Creator<FlowModel> CREATOR;

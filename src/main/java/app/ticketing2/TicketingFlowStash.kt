@@ -2,7 +2,7 @@ package app.ticketing2
 
 import app.cache.DataStoreCache
 import app.coroutine.Action
-import app.device.util.NetworkExceptionsKt.isNetworkError
+import app.device.util.isNetworkError
 import app.device.util.retryWithDelay
 import app.flowmanager.FlowManager
 import app.logging.Logger
@@ -14,6 +14,7 @@ import app.stashing.Internal
 import service.TicketingFlowService
 import ticketing.TicketingFlowSource
 import app.tickets.repo.TicketsRepository
+import at.mobility.ticketing_flow.datasource.StoredStashedFlows
 import io.reactivex.rxjava3.core.Completable
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -33,7 +34,7 @@ internal class TicketingFlowStash(
     private val ticketingFlowRepo: TicketingFlowSource,
     private val ticketsRepository: TicketsRepository,
     private val flowManager: FlowManager,
-    private val store: DataStoreCache,
+    private val store: DataStoreCache<StoredStashedFlows>,
     private val coroutineScope: Action,
 ) : Internal {
     override val stashedFlowsState =
@@ -51,7 +52,7 @@ internal class TicketingFlowStash(
      */
     override val flowsState = combine(stashedFlowsState, pendingIds) { flows, pendingList ->
         flows?.toBanner(isActivating = flows.stashedFlows.any { it.flowId in pendingList })
-    }.stateIn(scope = coroutineScope, started = SharingStarted.d(), initialValue = null)
+    }.stateIn(scope = coroutineScope, started = SharingStarted.WhileSubscribed(), initialValue = null)
     private val hasPendingState = pendingIds.map { it.isNotEmpty() }.stateIn(
         scope = coroutineScope,
         started = SharingStarted.WhileSubscribed(),

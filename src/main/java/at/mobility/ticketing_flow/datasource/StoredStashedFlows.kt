@@ -1,7 +1,7 @@
 package at.mobility.ticketing_flow.datasource
 
-import at.mobility.core.model.StashInfo
-import at.mobility.core.model.Stashed
+import app.model2.StashInfo
+import app.model2.Stashed
 import jsonstore.AbstractJsonSerializer
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.Json
@@ -74,4 +74,20 @@ data class StoredStashedFlows(
         )
     }
 
+    /** Makes [flowId] the active flow; the name the flow stash calls [withFlowId] by. */
+    fun withStashedFlowId(flowId: String) = withFlowId(flowId)
+
+    /** Adds [stash]; the name the flow stash calls [addStash] by. */
+    fun withStashedFlow(stash: Stashed) = addStash(stash)
+
+    /** The stored stash itself. */
+    fun build(): StashInfo = stashInfo
+
+    /** Drops the stashed flow [flowId] (it runs again) and marks the change for upload. */
+    fun removeStashed(flowId: String?) = copy(
+        stashInfo = stashInfo.copy(
+            stashedFlows = stashInfo.stashedFlows.filter { it.flowId != flowId },
+            hasChanges = true,
+        ),
+    )
 }

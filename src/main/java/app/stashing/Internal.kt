@@ -1,0 +1,25 @@
+package app.stashing
+
+import app.model2.StashInfo
+import app.model2.StashedFlowModel
+import app.model2.Stashed
+import io.reactivex.rxjava3.core.Completable
+import kotlinx.coroutines.flow.StateFlow
+import stash.StashedFlow
+
+/** The flow stash as its implementation (TicketingFlowStash) offers it, beyond [StashedFlow]. */
+interface Internal : StashedFlow {
+    /** The stored stash, null until it was first read. */
+    val stashedFlowsState: StateFlow<StashInfo?>
+
+    /** The stash banner, null while nothing is stashed. */
+    val flowsState: StateFlow<StashedFlowModel?>
+
+    /** Reloads the stash from the backend (a push says it changed). */
+    fun refresh()
+
+    fun stash(stashed: Stashed)
+
+    /** Takes the requested flow up again and hands it to the flow manager. */
+    fun observe(data: FlowRequest): Completable
+}
