@@ -7,6 +7,7 @@ import app.device.util.JsonPayload
 import app.di2.DaggerAppComponent
 import app.listener.SelectionListener
 import app.model2.Stashed
+import app.product.FlowModel
 import app.retrofit.converter.ConverterFactoryKt
 import app.session.FakeAndroidKeyStore
 import app.ticketing.JsonUtil
@@ -58,15 +59,21 @@ class TicketingFlowStashTest {
         FakeAndroidKeyStore.uninstall()
     }
 
-    @Test
-    fun stashedFlowIsStoredShownAndDroppedAgain() = runBlocking {
+    private val opened = mutableListOf<SelectionItem>()
+    private lateinit var store: DataStoreCache<StoredStashedFlows>
+    private lateinit var stash: TicketingFlowStash
+
+    private fun start() {
         FakeAndroidKeyStore.install()
-        // The backend takes the stash and answers with it as stored.
+        // The backend takes the stash and answers with it as stored; it holds one flow.
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 synchronized(requests) { requests += "${request.method} ${request.path}" }
-                return if (request.path == "/v1/flow/stashed") MockResponse().setBody(request.body.readUtf8())
-                else MockResponse().setResponseCode(404)
+                return when (request.path) {
+                    "/v1/flow/stashed" -> MockResponse().setBody(request.body.readUtf8())
+                    "/v1/flow/flow-1" -> MockResponse().setBody("""{"id": "flow-1", "resumable": true}""")
+                    else -> MockResponse().setResponseCode(404)
+                }
             }
         }
         val graph = (context as IMobilityApp).generatedComponent() as DaggerAppComponent.AppComponentImpl
@@ -77,16 +84,20 @@ class TicketingFlowStashTest {
             .addConverterFactory(ConverterFactoryKt.asConverterFactory(JsonUtil.instance.json, "application/json".toMediaType()))
             .build()
             .create(TicketingFlowService::class.java)
-        val store = DataStoreCache<StoredStashedFlows>(RxDataStoreBuilder(context, "stashed_flows.json",
+        store = DataStoreCache<StoredStashedFlows>(RxDataStoreBuilder(context, "stashed_flows.json",
             StoredStashedFlows.JsonStashedFlowsStore(JsonUtil.instance.json)).build())
         val flowManager = object : SelectionListener {
             override fun onAdded(selectionItem: SelectionItem) {}
-            override fun onRemoved(selectionItem: SelectionItem) {}
+            override fun onRemoved(selectionItem: SelectionItem) { synchronized(opened) { opened += selectionItem } }
             override fun onSelected(jsonPayload: JsonPayload) {}
         }
-        lateinit var stash: TicketingFlowStash
         val repository = TicketingFlowRepository(service, FlowCache(context, JsonUtil.instance), JsonUtil.instance) { stash }
         stash = TicketingFlowStash(service, repository, graph.ticketsRepositoryProvider.get(), flowManager, store, scope)
+    }
+
+    @Test
+    fun stashedFlowIsStoredShownAndDroppedAgain() = runBlocking {
+        start()
         val stashed = JsonUtil.instance.json.decodeFromString(Stashed.StashedSerializer.INSTANCE,
             """{"id": "flow-1", "asset_id": null, "provider": "wl", "title": "Single ticket", "image_url": "https://img.test/t.png"}""") as Stashed
 
@@ -110,5 +121,20 @@ class TicketingFlowStashTest {
         }
         // The removal waits in the store for the next sync.
         assertTrue(left.hasChanges)
+    }
+
+    @Test
+    fun aStashedTicketsLinkOpensItsFlow() = runBlocking {
+        start()
+        // MainActivity opens a link to a stashed ticket by its id.
+        stash.openTicket("flow-1")
+        val flow = withTimeout(10_000) {
+            while (synchronized(opened) { opened.isEmpty() }) delay(20)
+            synchronized(opened) { opened.single() }
+        }
+        assertEquals("flow-1", (flow as FlowModel).flowId)
+        // The stash made the flow the active one and synced that before fetching it.
+        assertEquals("flow-1", store.getData().blockingFirst().stashInfo.activeFlowId)
+        assertEquals(listOf("PUT /v1/flow/stashed", "GET /v1/flow/flow-1"), synchronized(requests) { requests.filter { "/v1/flow" in it } })
     }
 }
