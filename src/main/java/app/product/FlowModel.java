@@ -5,6 +5,8 @@ import kotlinx.serialization.Serializable;
 
 import app.state.Stateful;
 
+import E3.SelectionItem;
+
 import app.model2.Stashed;
 
 import app.ticketing.screens.ActiveRideScreen;
@@ -32,7 +34,7 @@ import ticketing.flow.ui.FlowModelSerializer;
  * The two formats are kept separately, so a new field has to be added to both.
  */
 @Serializable(with = FlowModelSerializer.class)
-public final class FlowModel implements Parcelable, Stateful {
+public final class FlowModel implements Parcelable, Stateful, SelectionItem {
     public static final Companion Companion = new Companion(null);
     public static final int MASK_SIZE;
     public static final Parcelable.Creator<FlowModel> CREATOR;

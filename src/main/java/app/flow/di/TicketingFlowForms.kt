@@ -8,6 +8,9 @@ import app.model.Location2
 import app.model.RouteSearchParameters
 import app.model.SearchPoint
 import app.ticketing.Text
+import app.ticketing.UIImage
+import at.mobility.tickets.model.Ticket
+import error.ui.GenericUiData
 import at.mobility.core.data.remote.AddressType
 import content.blocks.Markup
 import screens.flows.TitledScreen
@@ -46,3 +49,11 @@ fun SearchPoint(coordinate: Coordinate?, userLocation: Boolean, location: Locati
 /** The place [name] with the id [id], of [type], at [coordinate]. */
 fun Location2(id: String?, name: String?, type: AddressType, coordinate: Coordinate?): Location2 =
     Location2(id, name, type, coordinate, null, null, null, null, null, null)
+
+/** The ticket's generic UI (its link's), which a cancellation shows once the ticket is reloaded. */
+val Ticket.value: GenericUiData?
+    get() = link?.genericUI
+
+/** What of [GenericUiData] a message dialog can't show, its picture: data with one is shown as a screen. */
+val GenericUiData.content: UIImage?
+    get() = image
