@@ -135,4 +135,14 @@ public class SelectableRadioItemModel extends SelectableRadioItemBaseModel
     public RadioItemHolder createNewHolder(ViewParent parent) {
         return new RadioItemHolder();
     }
+
+    /** The row's id as the extend-booking step sets it, its position in the list. */
+    public SelectableRadioItemModel setId(int id) {
+        return id((long) id);
+    }
+
+    /** Marks the row as the chosen option, under the name the extend-booking step sets it by. */
+    public SelectableRadioItemModel setExpanded(boolean expanded) {
+        return isOptionSelected(expanded);
+    }
 }

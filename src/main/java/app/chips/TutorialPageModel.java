@@ -111,4 +111,9 @@ public class TutorialPageModel extends TutorialPageModelBase implements Generate
         super.addTo(controller);
         this.addWithDebugValidation(controller);
     }
+
+    /** The page's place in the tutorial, which is its id. */
+    public TutorialPageModel index(int index) {
+        return id(index);
+    }
 }

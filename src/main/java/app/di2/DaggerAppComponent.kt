@@ -664,7 +664,7 @@ class DaggerAppComponent private constructor() {
         app.location.viewmodel.MapFragmentInjector,
         app.content.FragmentInjector, app.steps.ComposeStepFragmentReceiver, app.camera.ScannerInjector, app.inject.MembersInjector, app.otp.ComponentInjector,
         app.support2.FragmentInjector,
-        app.flow6.CompanyInjector {
+        app.flow6.CompanyInjector, app.flowstep4.FragmentInjector, app.tutorial.FragmentInjector {
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
             activityCImpl.getHiltInternalFactoryFactory()
 
@@ -936,6 +936,24 @@ class DaggerAppComponent private constructor() {
             app.flow6.CompanyInjectorHelper.setFactory(fragment, app.flow6.EmailPresenter.Factory { step, emailEditor ->
                 app.flow6.EmailPresenter(appComponentImpl.analyticsProvider.get(), appComponentImpl.membershipsDataSourceProvider.get(), step,
                     emailEditor, appComponentImpl.remoteConfigRepositoryProvider.get(), appComponentImpl.sessionRepositoryProvider.get())
+            })
+        }
+
+        /** The extend-booking step: its view model posts the chosen end time to the rental's page. */
+        override fun injectFragment(fragment: app.flowstep4.FlowStepFragment) {
+            inject(fragment as BaseFragment)
+            app.flowstep4.FragmentInjection.injectViewModelFactory(fragment, app.flowstep4.EvvaNiaFragment.EvvaNiaFactory { currentTime, maximumTime, evvaNiaUrl, partnerActionExecutor ->
+                app.flowstep4.EvvaNiaFragment(currentTime, maximumTime, evvaNiaUrl, partnerActionExecutor,
+                    appComponentImpl.retrofitProvider.get().create(app.api2.RentalApi::class.java))
+            })
+            app.flowstep4.FragmentInjection.injectDeeplinkHandler(fragment, appComponentImpl.deeplinkHandlerProvider.get())
+        }
+
+        /** A tutorial step (a partner's tutorial pages): its view model pages through them. */
+        override fun inject(tutorialFragment: app.tutorial.TutorialFragment) {
+            inject(tutorialFragment as BaseFragment)
+            app.tutorial.ScreenStateBinder.bindListener(tutorialFragment, app.tutorial.TutorialViewModel.Factory { tutorial, tutorialEditor ->
+                app.tutorial.TutorialViewModel(tutorial, tutorialEditor, appComponentImpl.analyticsProvider.get())
             })
         }
     }

@@ -420,6 +420,18 @@ abstract class BaseScreenViewModel(
         @JvmName("trackEvent\$default")
         fun trackEventDefault(viewModel: BaseScreenViewModel, name: String, trackingProperties: Map<String, Any>?, mask: Int, marker: Void?) =
             viewModel.trackEvent(name, if (mask and 2 != 0) mapOf() else trackingProperties.orEmpty())
+
+        /** [createActionsBuilder] under the name the extend-booking step calls it by. */
+        @JvmStatic
+        @JvmName("createActionsDelegate\$default")
+        fun createActionsDelegate(
+            viewModel: BaseScreenViewModel,
+            fetchedContent: ContentLoader<*, *>?,
+            partnerExecutor: PartnerActionExecutor?,
+            loadingBuilder: ((DialogActions) -> Unit)?,
+            mask: Int,
+            marker: Any?,
+        ): ReadOnlyProperty<Any?, DialogActions> = createActionsBuilder(viewModel, fetchedContent, partnerExecutor, loadingBuilder, mask, marker)
     }
 
     /** [sendEvent] under the name the other-version screens send their flow events by. */

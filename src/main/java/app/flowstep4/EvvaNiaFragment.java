@@ -1,6 +1,6 @@
 package app.flowstep4;
 
-import Ch.v_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import app.api2.RentalApi;
 import app.chips.SelectableRadioItemModel;
@@ -13,11 +13,11 @@ import app.flow5.FlowEvent;
 import app.flow5.ViewEvent;
 import app.loading.ActionViewModel;
 import app.loading.AsyncActionHandler;
-import app.partner.PartnerActionExecutor;
+import partner.PartnerActionExecutor;
 import app.resources.DimenRes;
 import app.resources2.ResourceIds;
 import app.resources2.StringResourceIds;
-import app.ticketing.Actions;
+import app.ticketing.DialogActions;
 import app.ticketing.DialogActionsKt;
 import app.ticketing.Text;
 import app.ticketing.TextViewKt;
@@ -25,14 +25,14 @@ import app.ticketing.ViewClickListener;
 import app.tracking.TrackingData;
 import app.ui.models.EpoxyModelBuilder;
 import app.ui.models.ModelsBuilder;
-import app.ui.models.SpaceModel;
+import app.ui.models.LegacySpaceModel;
 import app.ui.models.StateExtensionsKt;
 
-import error.ui.GenericUIData;
+import error.ui.GenericUiData;
 
-import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.disposables.CompositeDisposable;
-import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -85,7 +85,7 @@ public final class EvvaNiaFragment extends BaseScreenViewModel implements Models
    }
 
    public EvvaNiaFragment(final OffsetDateTime currentTime, final OffsetDateTime maximumTime, final String evvaNiaUrl, final PartnerActionExecutor partnerActionExecutor, final RentalApi rentalService) {
-      super(null, 1, null);
+      super(null);
       this.currentTime = currentTime;
       this.maximumTime = maximumTime;
       this.evvaNiaUrl = evvaNiaUrl;
@@ -126,11 +126,11 @@ public final class EvvaNiaFragment extends BaseScreenViewModel implements Models
             EvvaNiaFragment.this.sendEvent(FlowEvent.CancelStep.INSTANCE);
          }
       });
-      this.actions = createActionsDelegate$default(this, null, null, provider -> provideActions(this, (Actions) provider), 3, null);
+      this.actions = createActionsDelegate$default(this, null, null, provider -> provideActions(this, (DialogActions) provider), 3, null);
       // Each execute posts one extension request. Success stores the returned UI and failure shows
       // a dialog, leaving genericUI unchanged.
       this.timeUpdater = ActionViewModel.createActionHandler$default(this, false, time -> requestExtension(this, (OffsetDateTime) time), 1, null)
-              .onFinished(data -> onExtendSuccess(this, (GenericUIData) data))
+              .onFinished(data -> onExtendSuccess(this, (GenericUiData) data))
               .onError(error -> onExtendError(this, (Throwable) error));
    }
 
@@ -155,16 +155,16 @@ public final class EvvaNiaFragment extends BaseScreenViewModel implements Models
       return (Integer) this.selectedOptionIndex.getValue(this, properties[0]);
    }
 
-   public final GenericUIData getGenericUI() {
-      return (GenericUIData) this.genericUI.getValue(this, properties[1]);
+   public final GenericUiData getGenericUI() {
+      return (GenericUiData) this.genericUI.getValue(this, properties[1]);
    }
 
    public final Text createDurationText(final int count, final boolean isMinutes) {
       Text text;
       if (isMinutes) {
-         text = new Text.ResourcePlurals(ResourceIds.extend_booking_minutes, count);
+         text = new Text.Plural(ResourceIds.extend_booking_minutes, count);
       } else {
-         text = new Text.ResourcePlurals(ResourceIds.extend_booking_hours, count);
+         text = new Text.Plural(ResourceIds.extend_booking_hours, count);
       }
 
       return text;
@@ -185,12 +185,12 @@ public final class EvvaNiaFragment extends BaseScreenViewModel implements Models
       return viewModel.rentalService.postOrder(viewModel.evvaNiaUrl, body);
    }
 
-   public static final Unit onExtendSuccess(EvvaNiaFragment viewModel, GenericUIData it) {
+   public static final Unit onExtendSuccess(EvvaNiaFragment viewModel, GenericUiData it) {
       viewModel.setGenericUI(it);
       return Unit.INSTANCE;
    }
 
-   public final void setGenericUI(final GenericUIData data) {
+   public final void setGenericUI(final GenericUiData data) {
       this.genericUI.setValue(this, properties[1], data);
    }
 
@@ -211,7 +211,7 @@ public final class EvvaNiaFragment extends BaseScreenViewModel implements Models
    }
 
    // primary button: close once extended, else extend by the selected or the shortest duration
-   public static final Unit provideActions(EvvaNiaFragment viewModel, Actions provider) {
+   public static final Unit provideActions(EvvaNiaFragment viewModel, DialogActions provider) {
       Float duration = viewModel.getSelectedDuration();
       // The server UI takes priority, so after a successful extension the button only closes the
       // step, even if an option is still selected.
@@ -225,7 +225,7 @@ public final class EvvaNiaFragment extends BaseScreenViewModel implements Models
          Object[] args = new Object[1];
          int title = StringResourceIds.action_extend_booking;
          args[0] = viewModel.createDurationText(((Number) pair.component1()).intValue(), (Boolean) pair.component2());
-         DialogActionsKt.setPrimaryActionWithDefaults$default(provider, new Text.ResourceFormat(title, args), false, false, 0, null, null, false, () -> extendToSelected(viewModel, duration), 126, null);
+         DialogActionsKt.setPrimaryActionWithDefaults$default(provider, new Text.Formatted(title, args), false, false, 0, null, null, false, () -> extendToSelected(viewModel, duration), 126, null);
       } else {
          int title = StringResourceIds.action_continue;
          DialogActionsKt.setPrimaryActionWithDefaults$default(provider, new Text.ResourceTitle(title, null, 2, null), false, false, 0, null, null, false, () -> extendToDefault(viewModel), 126, null);
@@ -268,8 +268,8 @@ public final class EvvaNiaFragment extends BaseScreenViewModel implements Models
    }
 
    @Override
-   public Actions getActions() {
-      return (Actions) this.actions.getValue(this, properties[2]);
+   public DialogActions getActions() {
+      return (DialogActions) this.actions.getValue(this, properties[2]);
    }
 
    // emits a single update event once subscribed
@@ -283,9 +283,9 @@ public final class EvvaNiaFragment extends BaseScreenViewModel implements Models
     * Pushes Unit to the events stream to trigger a redraw of the current state.
     */
    public static final Unit notifyUpdated(final EvvaNiaFragment viewModel, final Unit eventParam) {
-      v_2 events = viewModel.getEvents();
+      MutableSharedFlow events = viewModel.getScope();
       Unit unit = Unit.INSTANCE;
-      events.k(unit);
+      events.tryEmit(unit);
       return unit;
    }
 
@@ -299,12 +299,12 @@ public final class EvvaNiaFragment extends BaseScreenViewModel implements Models
    }
 
    @Override
-   public void buildModels(final com.airbnb.epoxy.r_2 models) {
-      GenericUIData data = this.getGenericUI();
+   public void buildModels(final com.airbnb.epoxy.ModelCollector models) {
+      GenericUiData data = this.getGenericUI();
       // After a result, the server UI is rendered instead of the option list, and the error text
       // is cleared so it is not shown alongside.
       if (data != null) {
-         this.updateUiErrorText(new Text.PlainText(""));
+         this.updateUiErrorText(new Text.Plain(""));
          EpoxyModelBuilder.populate(models, data, this.partnerActionExecutor, null, 4, null);
          return;
       }
@@ -326,7 +326,7 @@ public final class EvvaNiaFragment extends BaseScreenViewModel implements Models
          Object[] args = new Object[1];
          int title = StringResourceIds.extent_booking_time;
          args[0] = this.createDurationText(((Number) pair.component1()).intValue(), (Boolean) pair.component2());
-         item.setText(new Text.ResourceFormat(title, args));
+         item.setText(new Text.Formatted(title, args));
          Integer selected = this.getSelectedOptionIndex();
          // The expanded flag marks the selected radio row; no row is marked when the index is
          // null.
@@ -339,7 +339,7 @@ public final class EvvaNiaFragment extends BaseScreenViewModel implements Models
          index = nextIndex;
       }
 
-      SpaceModel space = new SpaceModel();
+      LegacySpaceModel space = new LegacySpaceModel();
       space.id("bottom_space");
       space.setHeight(DimenRes.space_border_16);
       models.add(space);

@@ -24,7 +24,7 @@ class FlowStepFragment:
 
     private var binding: EvvaNiaBinding? = null
 
-    lateinit var viewModelFactory: EvvaNiaFragment.Factory
+    lateinit var viewModelFactory: EvvaNiaFragment.EvvaNiaFactory
 
     private val flowStep: FragmentParcelable by lazy {
         // Arguments must hold a parcelable under "KEY_FLOW_STEP"; if it is absent, first access
@@ -39,11 +39,11 @@ class FlowStepFragment:
             getFlowStep().currentTime,
             getFlowStep().maximumTime,
             getFlowStep().evvaNiaUrl,
-            coordinator
+            partnerActionExecutor
         )
     }
 
-    override lateinit var deeplinkHandler: DeeplinkHandler
+    lateinit var deeplinkHandler: DeeplinkHandler
 
     override fun onCreateView(inflater: LayoutInflater,
                               container: ViewGroup?,
@@ -67,7 +67,7 @@ class FlowStepFragment:
         binding = null
     }
 
-    override fun getCurrentRoute() = EmptyIntent
+    override val currentRoute get() = EmptyIntent
 
     fun bindContent(binding: EvvaNiaBinding) {
         binding.flowContent.adapter = createController(this, viewModel).adapter
@@ -94,4 +94,6 @@ class FlowStepFragment:
             }
         }
     }
+
+    override fun getLinkInterceptor(): DeeplinkHandler = deeplinkHandler
 }

@@ -114,6 +114,17 @@ abstract class ActionViewModel : ViewModel(), FlowSource {
             mask: Int,
             marker: Any?,
         ): AsyncActionHandler<Any?> = asyncAction(viewModel, verticalSpinner, performAction, mask, marker)
+
+        /** The same form under the name the extend-booking step gives it. */
+        @JvmStatic
+        @JvmName("createActionHandler\$default")
+        fun createActionHandler(
+            viewModel: ActionViewModel,
+            verticalSpinner: Boolean,
+            performAction: (Any?) -> ObservableSource<Any>,
+            mask: Int,
+            marker: Any?,
+        ): AsyncActionHandler<Any?> = asyncAction(viewModel, verticalSpinner, performAction, mask, marker)
     }
 }
 

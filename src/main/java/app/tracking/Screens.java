@@ -622,4 +622,7 @@ public final class Screens {
 
     /** The report-damages screen as a static value, as the damage report's result screen reads it. */
     public static final Screen reportDamages = REPORT_DAMAGES;
+
+    /** The ticketing flow's tutorial under the name the tutorial step's view model reads. */
+    public static final Screen flowTutorial = FLOW_TUTORIAL;
 }

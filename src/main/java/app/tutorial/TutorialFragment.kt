@@ -50,7 +50,7 @@ class TutorialFragment : InjectableFragment<TutorialScreenInput, TutorialViewMod
     }
   }
 
-  override fun getCurrentRoute(): TutorialScreenInput = EmptyIntent
+  override val currentRoute: TutorialScreenInput get() = EmptyIntent
 
   override fun onDestroyView() {
     // The view is dropped here so events after onDestroyView skip scrolling instead of touching a

@@ -26,7 +26,7 @@ class TutorialViewModel(
 
   override val trackingContext: TrackingData get() = ticketTracker
 
-  override val actions: Actions by actionsProvider {
+  override val actions: Actions by actions {
     setPrimaryAction(
       text = if (stepIndex.isLastStep) {
         resourceText(R.string.action_done)

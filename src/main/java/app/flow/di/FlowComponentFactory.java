@@ -1,6 +1,6 @@
 package app.flow.di;
 
-import flow.RegistrationPrerequisite;
+import app.registration.RegistrationPrerequisite;
 
 import action.EventHandler;
 
@@ -14,11 +14,11 @@ import app.session.UserSessionApi;
 
 import app.tickets.repo.TicketsRepository;
 
-import flow.FlowProvider;
+import app.navigation.FlowProvider;
 
 import android.content.Context;
 
-import gh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the event handler for the flow; it holds no state, so every call yields a new,
@@ -37,16 +37,16 @@ public final class FlowComponentFactory {
     ) {
         // Each argument is checked for null by name before construction, so a missing dependency
         // fails here, naming its parameter, rather than later inside the handler.
-        Intrinsics.f(context, "context");
-        Intrinsics.f(flowManager, "flowManager");
-        Intrinsics.f(keyValueDao, "keyValueDao");
-        Intrinsics.f(userDataSource, "userDataSource");
-        Intrinsics.f(deeplinkHandler, "deeplinkHandler");
-        Intrinsics.f(ticketsRepository, "ticketsRepository");
-        Intrinsics.f(flowProvider, "flowProvider");
-        Intrinsics.f(registrationPrerequisite, "registrationPrerequisite");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(flowManager, "flowManager");
+        Intrinsics.checkNotNullParameter(keyValueDao, "keyValueDao");
+        Intrinsics.checkNotNullParameter(userDataSource, "userDataSource");
+        Intrinsics.checkNotNullParameter(deeplinkHandler, "deeplinkHandler");
+        Intrinsics.checkNotNullParameter(ticketsRepository, "ticketsRepository");
+        Intrinsics.checkNotNullParameter(flowProvider, "flowProvider");
+        Intrinsics.checkNotNullParameter(registrationPrerequisite, "registrationPrerequisite");
         // The arguments are passed on in the same order they are received.
-        return new FlowEventHandler(
+        return new TicketingFlowController(
                 context,
                 flowManager,
                 keyValueDao,

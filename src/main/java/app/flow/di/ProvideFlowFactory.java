@@ -1,6 +1,6 @@
 package app.flow.di;
 
-import flow.RegistrationPrerequisite;
+import app.registration.RegistrationPrerequisite;
 
 import action.EventHandler;
 
@@ -14,13 +14,13 @@ import app.session.UserSessionApi;
 
 import app.tickets.repo.TicketsRepository;
 
-import flow.FlowProvider;
+import app.navigation.FlowProvider;
 
 import android.content.Context;
 
-import kg.Factory;
+import dagger.internal.Factory;
 
-import kg.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Factory entry point for the flow event handler; construction is delegated entirely to
@@ -39,7 +39,7 @@ public abstract class ProvideFlowFactory implements Factory {
                                            final RegistrationPrerequisite registrationPrerequisite) {
         // The result goes through Preconditions.c before being returned, so the cast applies to
         // whatever that call hands back; the provider never builds a handler itself.
-        return (EventHandler) Preconditions.c(componentFactory.createFlowComponent(
+        return (EventHandler) Preconditions.checkNotNullFromProvides(componentFactory.createFlowComponent(
                 context,
                 flowManager,
                 keyValueDao,

@@ -1,7 +1,7 @@
 package app.nav.args;
 
 import app.fragment.FragmentParcelable;
-import app.flowstep4.EvvaNiaFragment;
+import app.flowstep4.FlowStepFragment;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -24,7 +24,7 @@ public final class EvvaNiaArgs implements FragmentParcelable {
 
     public static final class EvvaNiaArgsCreator implements Parcelable.Creator {
         public final EvvaNiaArgs createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The constructor takes the times before the URL, the order in which they are written.
             return new EvvaNiaArgs(
                     (OffsetDateTime) parcel.readSerializable(),
@@ -42,9 +42,9 @@ public final class EvvaNiaArgs implements FragmentParcelable {
      * The order differs from the field declarations: current time, maximum time, then URL.
      */
     public EvvaNiaArgs(OffsetDateTime currentTime, OffsetDateTime maximumTime, String evvaNiaUrl) {
-        Intrinsics.f(currentTime, "currentTime");
-        Intrinsics.f(maximumTime, "maximumTime");
-        Intrinsics.f(evvaNiaUrl, "evvaNiaUrl");
+        Intrinsics.checkNotNullParameter(currentTime, "currentTime");
+        Intrinsics.checkNotNullParameter(maximumTime, "maximumTime");
+        Intrinsics.checkNotNullParameter(evvaNiaUrl, "evvaNiaUrl");
         this.currentTime = currentTime;
         this.maximumTime = maximumTime;
         this.evvaNiaUrl = evvaNiaUrl;
@@ -64,7 +64,7 @@ public final class EvvaNiaArgs implements FragmentParcelable {
 
     @Override
     public Fragment getFragment() {
-        return new EvvaNiaFragment();
+        return new FlowStepFragment();
     }
 
     public final int describeContents() {
@@ -72,7 +72,7 @@ public final class EvvaNiaArgs implements FragmentParcelable {
     }
 
     public final void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.f(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         parcel.writeSerializable(this.currentTime);
         parcel.writeSerializable(this.maximumTime);
         parcel.writeString(this.evvaNiaUrl);

@@ -162,4 +162,34 @@ public class BottomSheetSpecialActionModel extends BaseBottomSheetSpecialActionM
     // A new holder is made for every view; the parent is not used.
     return new BaseBottomSheetSpecialActionModel.BottomSheetSpecialActionHolder();
   }
+
+  /** The builder names the generic UI's inline action is set by (EpoxyModelBuilder). */
+  public BottomSheetSpecialActionModel key(CharSequence key) {
+    return id(key);
+  }
+
+  public BottomSheetSpecialActionModel title(Text title) {
+    return label(title);
+  }
+
+  public BottomSheetSpecialActionModel fontFamily(FontFamily fontFamily) {
+    return fontType(fontFamily);
+  }
+
+  public BottomSheetSpecialActionModel iconRes(int iconRes) {
+    return imageRes(iconRes);
+  }
+
+  public BottomSheetSpecialActionModel iconTint(int iconTint) {
+    return imageTintColor(iconTint);
+  }
+
+  /** A highlighted action is shown as one that can be tapped. */
+  public BottomSheetSpecialActionModel highlighted(boolean highlighted) {
+    return clickable(highlighted);
+  }
+
+  public BottomSheetSpecialActionModel onClick(Function0 onClick) {
+    return clickAction(onClick);
+  }
 }

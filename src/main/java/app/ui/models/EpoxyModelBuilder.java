@@ -101,4 +101,8 @@ public abstract class EpoxyModelBuilder {
     return kotlin.Unit.INSTANCE;
   }
 
+  /** {@link #addGenericUi$default} under the name the extend-booking step calls it by. */
+  public static void populate(ModelCollector collector, GenericUiData ui, PartnerActionExecutor partnerActionExecutor, kotlin.jvm.functions.Function1 customPartnerActionExecutor, int mask, Object defaultsMarker) {
+    addGenericUi$default(collector, ui, partnerActionExecutor, customPartnerActionExecutor, mask, defaultsMarker);
+  }
 }

@@ -102,4 +102,10 @@ public class LegacySpaceModel extends LegacySpaceBase implements GeneratedModel,
     public LegacySpaceModel heightRes(int heightRes) {
         return height(heightRes);
     }
+
+    /** The spacer's key, under the name the generic UI builder sets it by. */
+    public LegacySpaceModel key(CharSequence key) {
+        id(key);
+        return this;
+    }
 }

@@ -9,6 +9,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import androidx.recyclerview.widget.RecyclerView
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * What a screen's list controller asks of its view model: the models to build, the error text to
@@ -52,3 +53,6 @@ private class ScreenController(private val callbacks: ScreenCallbacks) : EpoxyCo
         signals = null
     }
 }
+
+/** [createController] as a fragment asks for its screen's controller, naming itself as the [owner] of the list. */
+fun createController(owner: LifecycleOwner, callbacks: ScreenCallbacks): EpoxyController = createController(callbacks)
