@@ -443,4 +443,14 @@ abstract class BaseScreenViewModel(
 
     /** The card scanner's name for [markStarted]: false leaves the screen not yet started. */
     fun setActive(active: Boolean) = markStarted(active)
+
+    /** [sendEvent] under the name the discount search sends its scroll-to-top destination by. */
+    fun dispatchAction(event: ActiveRideSource) = sendEvent(event)
+
+    /** The signal that the screen changed (its list and buttons are built again), under the name the SMS-code screen emits it by. */
+    val events: kotlinx.coroutines.flow.MutableSharedFlow<Unit>
+        get() = scope
+
+    /** The header's [title] ([updateUiErrorText]), as the SMS-code screen binds it. */
+    fun bindHeader(title: Text?) = updateUiErrorText(title)
 }

@@ -625,4 +625,8 @@ public final class Screens {
 
     /** The ticketing flow's tutorial under the name the tutorial step's view model reads. */
     public static final Screen flowTutorial = FLOW_TUTORIAL;
+    /** The settings discounts screen, under the name the discount search reports itself by. */
+    public final Screen getDefaultScreen() {
+        return SETTINGS_DISCOUNTS;
+    }
 }
