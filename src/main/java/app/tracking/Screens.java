@@ -623,6 +623,8 @@ public final class Screens {
     /** The report-damages screen as a static value, as the damage report's result screen reads it. */
     public static final Screen reportDamages = REPORT_DAMAGES;
 
+    /** The ticketing flow's tutorial under the name the tutorial step's view model reads. */
+    public static final Screen flowTutorial = FLOW_TUTORIAL;
     /** The settings discounts screen, under the name the discount search reports itself by. */
     public final Screen getDefaultScreen() {
         return SETTINGS_DISCOUNTS;
