@@ -3,17 +3,15 @@ package app.ticketing2
 import androidx.datastore.rxjava2.RxDataStoreBuilder
 import app.cache.DataStoreCache
 import app.coroutine.Action
-import app.device.util.JsonPayload
 import app.di2.DaggerAppComponent
-import app.listener.SelectionListener
+import app.flowmanager.FlowManager
 import app.model2.Stashed
-import app.product.FlowModel
 import app.retrofit.converter.ConverterFactoryKt
 import app.session.FakeAndroidKeyStore
 import app.ticketing.JsonUtil
 import at.mobility.imobility.IMobilityApp
 import at.mobility.ticketing_flow.datasource.StoredStashedFlows
-import E3.SelectionItem
+import at.mobility.ticketing_flow.manager.TicketingFlowArgs
 import java.net.InetAddress
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -36,6 +34,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import service.TicketingFlowService
 import ticketing.FlowCache
@@ -59,7 +58,6 @@ class TicketingFlowStashTest {
         FakeAndroidKeyStore.uninstall()
     }
 
-    private val opened = mutableListOf<SelectionItem>()
     private lateinit var store: DataStoreCache<StoredStashedFlows>
     private lateinit var stash: TicketingFlowStash
 
@@ -86,11 +84,7 @@ class TicketingFlowStashTest {
             .create(TicketingFlowService::class.java)
         store = DataStoreCache<StoredStashedFlows>(RxDataStoreBuilder(context, "stashed_flows.json",
             StoredStashedFlows.JsonStashedFlowsStore(JsonUtil.instance.json)).build())
-        val flowManager = object : SelectionListener {
-            override fun onAdded(selectionItem: SelectionItem) {}
-            override fun onRemoved(selectionItem: SelectionItem) { synchronized(opened) { opened += selectionItem } }
-            override fun onSelected(jsonPayload: JsonPayload) {}
-        }
+        val flowManager = FlowManager(context)
         val repository = TicketingFlowRepository(service, FlowCache(context, JsonUtil.instance), JsonUtil.instance) { stash }
         stash = TicketingFlowStash(service, repository, graph.ticketsRepositoryProvider.get(), flowManager, store, scope)
     }
@@ -129,10 +123,12 @@ class TicketingFlowStashTest {
         // MainActivity opens a link to a stashed ticket by its id.
         stash.openTicket("flow-1")
         val flow = withTimeout(10_000) {
-            while (synchronized(opened) { opened.isEmpty() }) delay(20)
-            synchronized(opened) { opened.single() }
+            var intent = shadowOf(context).nextStartedActivity
+            while (intent == null) { delay(20); intent = shadowOf(context).nextStartedActivity }
+            intent
         }
-        assertEquals("flow-1", (flow as FlowModel).flowId)
+        // The flow manager opens it preloaded in the ticketing flow's activity.
+        assertEquals("flow-1", (flow.getParcelableExtra<TicketingFlowArgs>("FLOW_ARGS") as TicketingFlowArgs.Preloaded).model.flowId)
         // The stash made the flow the active one and synced that before fetching it.
         assertEquals("flow-1", store.getData().blockingFirst().stashInfo.activeFlowId)
         assertEquals(listOf("PUT /v1/flow/stashed", "GET /v1/flow/flow-1"), synchronized(requests) { requests.filter { "/v1/flow" in it } })
