@@ -26,9 +26,9 @@ public abstract class HiltInjectedFragment<I extends EventFlowSource, M extends 
         if (this.baseContext == null) {
             // Created once; later calls keep the first wrapper, so it stays bound to the first
             // context.
-            this.baseContext = FragmentComponentManager.createContextWrapper(super.m1(), this);
+            this.baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Records the flag while the raw context is available; m1() relies on it after detach.
-            this.isContextWrapped = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.m1());
+            this.isContextWrapped = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -44,7 +44,7 @@ public abstract class HiltInjectedFragment<I extends EventFlowSource, M extends 
 
     @Override
     public void onAttach(Activity activity) {
-        super.i2(activity);
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.baseContext;
         // A second attach to a different activity fails here; the fragment must not outlive its
         // activity.
@@ -55,7 +55,7 @@ public abstract class HiltInjectedFragment<I extends EventFlowSource, M extends 
 
     @Override
     public void onAttach(Context context) {
-        super.j2(context);
+        super.onAttach(context);
         initContextWrapper();
         injectIfNeeded();
     }
@@ -64,7 +64,7 @@ public abstract class HiltInjectedFragment<I extends EventFlowSource, M extends 
     public Context getContext() {
         // Returns null after detach unless the get-context fix is disabled, in which case the old
         // wrapper keeps being returned.
-        if (super.m1() == null && !this.isContextWrapped) {
+        if (super.getContext() == null && !this.isContextWrapped) {
             return null;
         }
         initContextWrapper();
@@ -73,7 +73,7 @@ public abstract class HiltInjectedFragment<I extends EventFlowSource, M extends 
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater layoutInflater = super.v2(bundle);
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get the Hilt-wrapped context, so they can reach fragment-scoped bindings.
         return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }

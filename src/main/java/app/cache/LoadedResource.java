@@ -25,10 +25,10 @@ public final class LoadedResource<T> {
     }
 
     public LoadedResource(Object value, boolean isLoading) {
-        this(value, isLoading, null);
+        this((T) value, isLoading, null);
     }
 
-    public LoadedResource(Object value, boolean isLoading, Throwable error) {
+    public LoadedResource(T value, boolean isLoading, Throwable error) {
         this.value = value;
         this.isLoading = isLoading;
         this.error = error;
@@ -39,7 +39,7 @@ public final class LoadedResource<T> {
      * as passed.
      */
     public LoadedResource(Object value, boolean isLoading, Throwable error, int mask, DefaultConstructorMarker marker) {
-        this((mask & 1) != 0 ? null : value, isLoading, (mask & 4) != 0 ? null : error);
+        this((mask & 1) != 0 ? null : (T) value, isLoading, (mask & 4) != 0 ? null : error);
     }
 
     @Nullable
@@ -54,8 +54,8 @@ public final class LoadedResource<T> {
     }
 
     @Nullable
-    public final Object getValue() {
-        return this.value;
+    public final T getValue() {
+        return (T) this.value;
     }
 
     public final boolean isLoading() {

@@ -28,7 +28,9 @@ import kotlinx.coroutines.rx2.asObservable
  */
 class ContentLoader<P : Any, T> {
 
-    private var value: T? = null
+    @get:JvmName("value")
+    var value: T? = null
+        private set
     private var error: Throwable? = null
 
     var errorContent: PartnerActions? = null
@@ -186,6 +188,9 @@ class ContentLoader<P : Any, T> {
     /** [collectAsStateWithLifecycle] under the name the discounts overview reads its state by. */
     @Composable
     fun collectState(): State<Resource<T>> = collectAsStateWithLifecycle()
+
+    /** Shows [newValue] in place of the current content ([setValue]), as the quick links list's reorder does. */
+    operator fun plusAssign(newValue: T?) = setValue(newValue)
 
     companion object {
         /** [startLoad] in its default form as the discounts overview calls it: bit 2 of [mask] leaves resetError off. */

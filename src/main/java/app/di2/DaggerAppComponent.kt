@@ -664,7 +664,8 @@ class DaggerAppComponent private constructor() {
         app.location.viewmodel.MapFragmentInjector,
         app.content.FragmentInjector, app.steps.ComposeStepFragmentReceiver, app.camera.ScannerInjector, app.inject.MembersInjector, app.otp.ComponentInjector,
         app.support2.FragmentInjector,
-        app.flow6.CompanyInjector {
+        app.flow6.CompanyInjector,
+        app.dorlenex.QuickLinksFragmentInjector, hilt.FragmentInjector {
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
             activityCImpl.getHiltInternalFactoryFactory()
 
@@ -936,6 +937,25 @@ class DaggerAppComponent private constructor() {
             app.flow6.CompanyInjectorHelper.setFactory(fragment, app.flow6.EmailPresenter.Factory { step, emailEditor ->
                 app.flow6.EmailPresenter(appComponentImpl.analyticsProvider.get(), appComponentImpl.membershipsDataSourceProvider.get(), step,
                     emailEditor, appComponentImpl.remoteConfigRepositoryProvider.get(), appComponentImpl.sessionRepositoryProvider.get())
+            })
+        }
+
+        /** The quick links list: its view model shows, reorders and saves the stored quick links. */
+        override fun inject(fragment: app.dorlenex.QuickLinksFragment) {
+            inject(fragment as BaseFragment)
+            fragment.viewModelFactory = object : app.dorlenex.QuickLinksViewModel.ViewModelFactory {
+                override fun create(partnerActionExecutor: PartnerActionExecutor) = app.dorlenex.QuickLinksViewModel(
+                    appComponentImpl.analyticsProvider.get(), appComponentImpl.quickLinkRepositoryProvider.get(), partnerActionExecutor,
+                    app.registration.SessionRegistrationPrerequisite(appComponentImpl.sessionRepositoryProvider.get(), fragment.flowProvider))
+            }
+        }
+
+        /** The quick link detail: its view model adds, updates or deletes the quick link in the storage. */
+        override fun inject(quickLinkDetailFragment: hilt.QuickLinkDetailFragment) {
+            inject(quickLinkDetailFragment as BaseFragment)
+            hilt.FragmentInjectionHelper.bindListener(quickLinkDetailFragment, hilt.QuickLinkDetailViewModel.Factory { quickLink, partnerActionExecutor ->
+                hilt.QuickLinkDetailViewModel(appComponentImpl.analyticsProvider.get(), appComponentImpl.quickLinkRepositoryProvider.get(), quickLink,
+                    partnerActionExecutor)
             })
         }
     }

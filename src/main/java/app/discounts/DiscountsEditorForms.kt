@@ -74,6 +74,6 @@ fun ContentLoader<Map<String, Discount>, DiscountsSelection>.contentState(): Con
     ContentLoader(
         null,
         loadTrigger.startWith(Unit).asFlow().map {
-            getSnapshot().let { LoadedResource(it.content?.toContent(), it.loadingState == LoadState.LOADING, it.error) }
+            getSnapshot().let { LoadedResource<DiscountsContent>(it.content?.toContent(), it.loadingState == LoadState.LOADING, it.error) }
         },
     ) { load(it) }

@@ -12,4 +12,12 @@ abstract class HiltRideFragment<I : EventFlowSource, M : BaseScreenViewModel> : 
     abstract val scope: EventFlowSource
 
     override val currentRoute: EventFlowSource? get() = scope
+
+    /** Injects the quick links list through its entry point ([QuickLinksFragmentInjector]), once. */
+    override fun injectIfNeeded() {
+        if (!injectionDone) {
+            injectionDone = true
+            (generatedComponent() as QuickLinksFragmentInjector).inject(this as QuickLinksFragment)
+        }
+    }
 }

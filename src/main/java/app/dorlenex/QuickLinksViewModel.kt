@@ -73,7 +73,7 @@ class QuickLinksViewModel @AssistedInject constructor(
     }
 
     override val actions: Actions by actionsProvider {
-        action(
+        it.action(
             resourceText(
                 id = if (editModeEnabled) StringResourceIds.action_done2 else StringResourceIds.action_new,
             ),

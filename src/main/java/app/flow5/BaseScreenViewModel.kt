@@ -68,7 +68,7 @@ abstract class BaseScreenViewModel(
     val retryClickListener: ViewClickListener?
         get() = uiState.upNavigationClickListener
 
-    abstract val trackingContext: TrackingData?
+    open val trackingContext: TrackingData? get() = trackingData
 
     /** The footer buttons; null leaves the footer's last buttons as they are. */
     open val actions: DialogActions?
@@ -344,6 +344,7 @@ abstract class BaseScreenViewModel(
     /** The screen's list content; [buildModels] builds it, by default with [buildModels] of a collector. */
     open fun EpoxyController.buildContent() {
         buildModels(this as ModelCollector)
+        setUpEpoxyController(this)
     }
 
     /** The screen's list content as the Java screens build it. */
@@ -431,4 +432,18 @@ abstract class BaseScreenViewModel(
 
     /** The card scanner's name for [markStarted]: false leaves the screen not yet started. */
     fun setActive(active: Boolean) = markStarted(active)
+
+    /** The screen's tracking data, under the name the other-version screens give it ([trackingContext] reads it). */
+    open val trackingData: TrackingData?
+        get() = null
+
+    /** The screen's list content as the other-version screens build it, on the controller itself. */
+    open fun setUpEpoxyController(controller: EpoxyController) {
+    }
+
+    /** [updateBanner] under the name the quick links list sets its header's action by. */
+    fun updateUiToolbarAction(action: ToolbarAction?) = updateBanner(action)
+
+    /** The header's current action (the quick links list's edit button), null while there is none. */
+    fun getEditLocation(): ToolbarAction? = bannerState
 }

@@ -320,6 +320,11 @@ public final class Location2 implements Parcelable {
         return name;
     }
 
+    /** The location's text as a list row shows it: its name, which may be null. */
+    public final String getText() {
+        return name;
+    }
+
     public final Set getTransportTypes() {
         return transportTypes;
     }

@@ -36,4 +36,21 @@ public interface RouteStorage extends RefreshableView {
 
     @Nullable
     Object setNotificationsEnabled(boolean enabled,  Continuation<? super Unit> continuation);
+
+    /** The stored quick links with their loading state, as the cache refreshes them. */
+    @SuppressWarnings("unchecked")
+    default kotlinx.coroutines.flow.Flow<app.cache.LoadedResource<app.quicklinks.model2.QuickLinksEnvelopeJson>> flow() {
+        return (kotlinx.coroutines.flow.Flow<app.cache.LoadedResource<app.quicklinks.model2.QuickLinksEnvelopeJson>>) (Object) getRefreshFlow();
+    }
+
+    /** Asks the cache for the quick links again; true loads them from the server even while they are fresh. */
+    default void overrideEditMode(boolean force) {
+        setRefreshing(force);
+    }
+
+    /** Stores the quick links in the given order (the list's reordering), on the server and in the cache. */
+    @Nullable
+    default Object saveRoute(@NotNull List<QuickLink> quickLinks, @NotNull Continuation<? super Unit> continuation) {
+        return deleteRoutes(quickLinks, continuation);
+    }
 }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.fragment.app.Fragment;
 
-import app.base.hilt.QuickLinkDetailFragment;
+import hilt.QuickLinkDetailFragment;
 import app.fragment.RideStepFragmentable;
 import app.quicklinks.model.QuickLink;
 

@@ -43,4 +43,11 @@ interface RegistrationPrerequisite {
 
     /** [requireRegistration] under the name the app preferences' launcher runs it by. */
     fun run(basePath: String, sink: EventSink, step: FragmentParcelable) = requireRegistration(basePath, sink, step)
+
+    /** [requireRegistration] under the name the quick links list calls it by: [onSatisfied] once registered. */
+    fun check(basePath: String, onStep: (FragmentParcelable) -> Unit, onSatisfied: () -> Unit) =
+        requireRegistration(basePath, onStep, onSatisfied)
+
+    /** [requireRegistration] under the name the quick links list opens a step by: [step] once registered. */
+    fun checkAndNavigate(basePath: String, sink: EventSink, step: FragmentParcelable) = requireRegistration(basePath, sink, step)
 }

@@ -622,4 +622,10 @@ public final class Screens {
 
     /** The report-damages screen as a static value, as the damage report's result screen reads it. */
     public static final Screen reportDamages = REPORT_DAMAGES;
+
+    /** The quick links list in the settings, under the name its view model reads. */
+    public static final Screen settingsQuickLinks = SETTINGS_QUICK_LINKS;
+
+    /** The quick link detail in the settings, under the name its view model reads. */
+    public static final Screen settingsQuickLinkDetails = SETTINGS_QUICKLINK_DETAILS;
 }

@@ -17,3 +17,7 @@ fun ModelCollector.errorBanner(
 /** Kotlin form of [BannerKt.banner] for a message banner in [style] without an action button. */
 fun ModelCollector.banner(id: String, style: ButtonStyle, text: Text) =
     BannerKt.banner(this, id, style, text, null, null)
+
+/** The neutral outlined banner style, under the name the quick links list passes it by. */
+val ButtonNeutralOutline: ButtonStyle
+    get() = ButtonStyle.ButtonNeutralOutline.INSTANCE

@@ -34,3 +34,21 @@ fun ModelCollector.tertiaryAction(
 @Composable
 fun FavoriteButton(isToggled: Boolean, isLoading: Boolean, onClick: () -> Unit, modifier: Modifier = Modifier) =
     FavoriteButtonKt.FavoriteButton(isToggled, modifier, !isLoading, 0L, onClick, currentComposer, 0, 8)
+
+/**
+ * A tertiary action row as the quick links list adds it: [text] with [secondaryText] below, [graphic] as its
+ * icon and [actionType] as its accessory; without [onClick] the row can't be pressed. Key, detail, hint,
+ * extra and the text styles take their defaults.
+ */
+fun ModelCollector.tertiaryAction(
+    id: String,
+    text: Text,
+    modifier: Modifier,
+    secondaryText: Text?,
+    graphic: UIImage?,
+    actionType: ActionType,
+    onClick: (() -> Unit)?,
+) = TertiaryActionKt.tertiaryActionButtonWithDefaults(
+    this, id, text, null, modifier, secondaryText, graphic, null, null, null, actionType,
+    null, null, null, null, null, onClick, 4 or 64 or 128 or 256 or 1024 or 2048 or 4096 or 8192 or 16384, null
+)
