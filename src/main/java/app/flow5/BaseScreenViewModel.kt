@@ -446,4 +446,7 @@ abstract class BaseScreenViewModel(
 
     /** The header's current action (the quick links list's edit button), null while there is none. */
     fun getEditLocation(): ToolbarAction? = bannerState
+
+    /** [sendEvent] under the name the discount search sends its scroll-to-top destination by. */
+    fun dispatchAction(event: ActiveRideSource) = sendEvent(event)
 }

@@ -628,4 +628,9 @@ public final class Screens {
 
     /** The quick link detail in the settings, under the name its view model reads. */
     public static final Screen settingsQuickLinkDetails = SETTINGS_QUICKLINK_DETAILS;
+
+    /** The settings discounts screen, under the name the discount search reports itself by. */
+    public final Screen getDefaultScreen() {
+        return SETTINGS_DISCOUNTS;
+    }
 }
