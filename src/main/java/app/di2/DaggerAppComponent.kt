@@ -669,7 +669,8 @@ class DaggerAppComponent private constructor() {
         app.otp.PhoneFragmentInjector,
         app.content.FragmentInjector, app.steps.ComposeStepFragmentReceiver, app.camera.ScannerInjector, app.inject.MembersInjector, app.otp.ComponentInjector,
         app.support2.FragmentInjector,
-        app.flow6.CompanyInjector, app.flowstep4.FragmentInjector, app.tutorial.FragmentInjector {
+        app.flow6.CompanyInjector, app.flowstep4.FragmentInjector, app.tutorial.FragmentInjector,
+        app.dorlenex.QuickLinksFragmentInjector, hilt.FragmentInjector {
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
             activityCImpl.getHiltInternalFactoryFactory()
 
@@ -968,6 +969,24 @@ class DaggerAppComponent private constructor() {
             app.otp.PhoneFactoryBinder.bindFactory(fragment, object : app.otp.FragmentResult.Factory {
                 override fun create(phoneEditor: app.otp.PhoneRepository, step: app.otp.PhoneRootComponent) =
                     app.otp.FragmentResult(appComponentImpl.analyticsProvider.get(), appComponentImpl.userRepositoryProvider.get(), phoneEditor, step)
+            })
+        }
+
+        /** The quick links list: its view model shows, reorders and saves the stored quick links. */
+        override fun inject(fragment: app.dorlenex.QuickLinksFragment) {
+            inject(fragment as BaseFragment)
+            fragment.viewModelFactory = object : app.dorlenex.QuickLinksViewModel.ViewModelFactory {
+                override fun create(partnerActionExecutor: PartnerActionExecutor) = app.dorlenex.QuickLinksViewModel(
+                    appComponentImpl.analyticsProvider.get(), appComponentImpl.quickLinkRepositoryProvider.get(), partnerActionExecutor,
+                    app.registration.SessionRegistrationPrerequisite(appComponentImpl.sessionRepositoryProvider.get(), fragment.flowProvider))
+            }
+        }
+        /** The quick link detail: its view model adds, updates or deletes the quick link in the storage. */
+        override fun inject(quickLinkDetailFragment: hilt.QuickLinkDetailFragment) {
+            inject(quickLinkDetailFragment as BaseFragment)
+            hilt.FragmentInjectionHelper.bindListener(quickLinkDetailFragment, hilt.QuickLinkDetailViewModel.Factory { quickLink, partnerActionExecutor ->
+                hilt.QuickLinkDetailViewModel(appComponentImpl.analyticsProvider.get(), appComponentImpl.quickLinkRepositoryProvider.get(), quickLink,
+                    partnerActionExecutor)
             })
         }
     }

@@ -28,3 +28,7 @@ object BannerView {
 /** A banner of [message] in [buttonStyle], added to [controller] ([banner]); the SMS-code screen's error banner. */
 fun Banner(controller: ModelCollector, id: String, buttonStyle: BannerView.Style, message: Text) =
     controller.banner(id, buttonStyle.buttonStyle, message)
+
+/** The neutral outlined banner style, under the name the quick links list passes it by. */
+val ButtonNeutralOutline: ButtonStyle
+    get() = ButtonStyle.ButtonNeutralOutline.INSTANCE
