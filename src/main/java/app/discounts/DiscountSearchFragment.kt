@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat.getDrawable
 import androidx.recyclerview.widget.RecyclerView
 import app.chips.applyEndIcon
 import app.contracts.viewModelContracts
-import at.mobility.core.assistedViewModels
+import app.core.assistedViewModels
 import app.onboarding.FlowStep
 import app.flow5.SheetEvent
 import app.resources2.R

@@ -623,6 +623,15 @@ public final class Screens {
     /** The report-damages screen as a static value, as the damage report's result screen reads it. */
     public static final Screen reportDamages = REPORT_DAMAGES;
 
+    /** The ticketing flow's tutorial under the name the tutorial step's view model reads. */
+    public static final Screen flowTutorial = FLOW_TUTORIAL;
+
+    /** The quick links list in the settings, under the name its view model reads. */
+    public static final Screen settingsQuickLinks = SETTINGS_QUICK_LINKS;
+
+    /** The quick link detail in the settings, under the name its view model reads. */
+    public static final Screen settingsQuickLinkDetails = SETTINGS_QUICKLINK_DETAILS;
+
     /** The settings discounts screen, under the name the discount search reports itself by. */
     public final Screen getDefaultScreen() {
         return SETTINGS_DISCOUNTS;

@@ -502,6 +502,12 @@ public abstract class GenericUiKt {
         genericUI$default(collector, id, title, message, image, imageResource, imageSize, titleTopPadding, defaultMask, marker);
     }
 
+    /** genericUI$default under the name the generic UI builder (EpoxyModelBuilder) calls it by. */
+    public static void addInfoSection(ModelCollector collector, String id, Text title, Text message, UIImage image,
+            int imageResource, ImageSize imageSize, float titleTopPadding, int defaultMask, Object marker) {
+        genericUI$default(collector, id, title, message, image, imageResource, imageSize, titleTopPadding, defaultMask, marker);
+    }
+
     /** genericUI$default under the name the discount search's empty state calls it by. */
     public static void GenericUiContent$default(ModelCollector collector, String id, Text title, Text message, UIImage image,
             int imageResource, ImageSize imageSize, float titleTopPadding, int defaultMask, Object marker) {
