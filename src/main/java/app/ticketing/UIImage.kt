@@ -61,6 +61,17 @@ sealed interface UIImage : Parcelable {
         }
     }
 
+    // Only resource based images take the tint; it replaces any tint set before
+    fun withTint(tintColor: Int, tintMode: TintMode): UIImage {
+        return when (this) {
+            is ByName -> copy(resource = resource.copy(tintColor = tintColor, tintMode = tintMode))
+            is Resource -> copy(tintColor = tintColor, tintMode = tintMode)
+            is BlipImageInfo, is ImageBitmap,
+            is TransportType, is Url, is Base64 ->
+                this
+        }
+    }
+
     fun isEmpty(): Boolean
 
     @Parcelize

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import sh.e_2;
+import kotlinx.collections.immutable.ImmutableSet;
 
 import ui.style.ComponentSizes;
 import ui.style.Colors;
@@ -49,6 +49,14 @@ import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.DpKt;
+
+import app.compose.bridge.AnimationModifierKtBridge;
+import app.compose.bridge.ArrangementBridge;
+import app.compose.bridge.PaddingKtBridge;
+import app.compose.bridge.SizeKtBridge;
+import app.compose.bridge.SkippableUpdaterBridge;
+import app.compose.bridge.UpdaterBridge;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -57,7 +65,7 @@ import java.util.Set;
 
 public abstract class FiltersViewKt {
 
-    public static final void SimpleFiltersContent(final DepartureFilter.SimpleFilter filter, final e_2 selectedFilters, Modifier modifier, final Function1<? super LineFilter, Unit> onLineClicked, Composer composer, final int n, final int n2)
+    public static final void SimpleFiltersContent(final DepartureFilter.SimpleFilter filter, final ImmutableSet selectedFilters, Modifier modifier, final Function1<? super LineFilter, Unit> onLineClicked, Composer composer, final int n, final int n2)
     {
         int n3 = n;
         Intrinsics.checkNotNullParameter(filter, "filter");
@@ -124,9 +132,9 @@ public abstract class FiltersViewKt {
             else {
                 startRestartGroup.useNode();
             }
-            final Composer updater = Updater.a(startRestartGroup);
-            Updater.c(updater, columnMeasurePolicy, companion.getSetMeasurePolicy());
-            Updater.c(updater, currentCompositionLocalMap, companion.getSetResolvedCompositionLocals());
+            final Composer updater = UpdaterBridge.constructorImpl(startRestartGroup);
+            UpdaterBridge.set(updater, columnMeasurePolicy, companion.getSetMeasurePolicy());
+            UpdaterBridge.set(updater, currentCompositionLocalMap, companion.getSetResolvedCompositionLocals());
             final Function2 setCompositeKeyHash = companion.getSetCompositeKeyHash();
             // The composite key hash is re-applied only on insert or when it differs from the
             // remembered one, which avoids a node write on every recomposition.
@@ -134,13 +142,13 @@ public abstract class FiltersViewKt {
                 updater.updateRememberedValue(currentCompositeKeyHash);
                 updater.apply(currentCompositeKeyHash, setCompositeKeyHash);
             }
-            materializerOf.invoke(SkippableUpdater.a(SkippableUpdater.b(startRestartGroup)), startRestartGroup, 0);
+            materializerOf.invoke(SkippableUpdaterBridge.boxImpl(startRestartGroup), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(2058660585);
             final ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-            final Arrangement.HorizontalOrVertical horizontalSpacing = arrangement.n(ComponentSizes.INSTANCE.getExtraSmall());
-            final Arrangement.HorizontalOrVertical verticalSpacing = arrangement.n(ComponentSizes.INSTANCE.getExtraSmall());
+            final Arrangement.HorizontalOrVertical horizontalSpacing = ArrangementBridge.spacedBy(arrangement, ComponentSizes.INSTANCE.getExtraSmall());
+            final Arrangement.HorizontalOrVertical verticalSpacing = ArrangementBridge.spacedBy(arrangement, ComponentSizes.INSTANCE.getExtraSmall());
             // Top padding on the flow row separates the chips from whatever is above this content.
-            Modifier modifier4 = PaddingKt.m(Modifier.Companion, 0.0f, ComponentSizes.INSTANCE.getExtraSmall(), 0.0f, 0.0f, 13, null);
+            Modifier modifier4 = PaddingKtBridge.padding$default(Modifier.Companion, 0.0f, ComponentSizes.INSTANCE.getExtraSmall(), 0.0f, 0.0f, 13, null);
             startRestartGroup.startReplaceableGroup(1098475987);
             // Integer.MAX_VALUE places no cap on chips per row; a row wraps only when the width
             // runs out.
@@ -160,15 +168,15 @@ public abstract class FiltersViewKt {
             else {
                 startRestartGroup.useNode();
             }
-            final Composer updater2 = Updater.a(startRestartGroup);
-            Updater.c(updater2, rowMeasurePolicy, companion.getSetMeasurePolicy());
-            Updater.c(updater2, currentCompositionLocalMap2, companion.getSetResolvedCompositionLocals());
+            final Composer updater2 = UpdaterBridge.constructorImpl(startRestartGroup);
+            UpdaterBridge.set(updater2, rowMeasurePolicy, companion.getSetMeasurePolicy());
+            UpdaterBridge.set(updater2, currentCompositionLocalMap2, companion.getSetResolvedCompositionLocals());
             final Function2 setCompositeKeyHash2 = companion.getSetCompositeKeyHash();
             if (updater2.getInserting() || !Intrinsics.areEqual(updater2.rememberedValue(), n5)) {
                 updater2.updateRememberedValue(n5);
                 updater2.apply(n5, setCompositeKeyHash2);
             }
-            materializerOf2.invoke(SkippableUpdater.a(SkippableUpdater.b(startRestartGroup)), startRestartGroup, 0);
+            materializerOf2.invoke(SkippableUpdaterBridge.boxImpl(startRestartGroup), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(2058660585);
             final FlowRowScopeInstance rowScope = FlowRowScopeInstance.INSTANCE;
             startRestartGroup.startReplaceableGroup(-1154499685);
@@ -248,7 +256,7 @@ public abstract class FiltersViewKt {
      * line, the line chips of every selected mode. Modes toggle through onModeClicked and lines
      * through onLineClicked.
      */
-    public static final void ComplexFiltersContent(final DepartureFilter.ComplexFilter filter, final e_2 selectedMode, final e_2 selectedFilters, final Function1<? super DepartureFilter.ComplexFilter.ModeFilterGroup, Unit> onModeClicked, final Function1<? super LineFilter, Unit> onLineClicked, Modifier modifier2, Composer composer, final int n, final int n2) {
+    public static final void ComplexFiltersContent(final DepartureFilter.ComplexFilter filter, final ImmutableSet selectedMode, final ImmutableSet selectedFilters, final Function1<? super DepartureFilter.ComplexFilter.ModeFilterGroup, Unit> onModeClicked, final Function1<? super LineFilter, Unit> onLineClicked, Modifier modifier2, Composer composer, final int n, final int n2) {
         int n3 = n;
         Intrinsics.checkNotNullParameter(filter, "filter");
         Intrinsics.checkNotNullParameter(selectedMode, "selectedMode");
@@ -302,7 +310,7 @@ public abstract class FiltersViewKt {
             // animateContentSize comes first in the chain, ahead of the caller's modifier, so the
             // size change when the line section appears or disappears is animated. Sizing applied
             // by the caller sits inside that animation.
-            final Modifier animateContentSize$default = AnimationModifierKt.animateContentSize$default(modifierCompanion, null, null, 3, null).then(modifier);
+            final Modifier animateContentSize$default = AnimationModifierKtBridge.animateContentSize$default(modifierCompanion, null, null, 3, null).then(modifier);
             startRestartGroup.startReplaceableGroup(-483455358);
             Arrangement arrangement = Arrangement.INSTANCE;
             final MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), Alignment.Companion.getStart(), startRestartGroup, 0);
@@ -322,22 +330,22 @@ public abstract class FiltersViewKt {
             else {
                 startRestartGroup.useNode();
             }
-            final Composer updater = Updater.a(startRestartGroup);
-            Updater.c(updater, columnMeasurePolicy, companion.getSetMeasurePolicy());
-            Updater.c(updater, currentCompositionLocalMap, companion.getSetResolvedCompositionLocals());
+            final Composer updater = UpdaterBridge.constructorImpl(startRestartGroup);
+            UpdaterBridge.set(updater, columnMeasurePolicy, companion.getSetMeasurePolicy());
+            UpdaterBridge.set(updater, currentCompositionLocalMap, companion.getSetResolvedCompositionLocals());
             final Function2 setCompositeKeyHash = companion.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), n10)) {
                 updater.updateRememberedValue(n10);
                 updater.apply(n10, setCompositeKeyHash);
             }
-            materializerOf.invoke(SkippableUpdater.a(SkippableUpdater.b(startRestartGroup)), startRestartGroup, 0);
+            materializerOf.invoke(SkippableUpdaterBridge.boxImpl(startRestartGroup), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(2058660585);
             final ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-            final Arrangement.HorizontalOrVertical horizontalSpacing = arrangement.n(ComponentSizes.INSTANCE.getExtraSmall());
-            final Arrangement.HorizontalOrVertical verticalSpacing = arrangement.n(ComponentSizes.INSTANCE.getExtraSmall());
+            final Arrangement.HorizontalOrVertical horizontalSpacing = ArrangementBridge.spacedBy(arrangement, ComponentSizes.INSTANCE.getExtraSmall());
+            final Arrangement.HorizontalOrVertical verticalSpacing = ArrangementBridge.spacedBy(arrangement, ComponentSizes.INSTANCE.getExtraSmall());
             // Only vertical padding is set here, so the mode chips get space above and below while
             // keeping the full width.
-            final Modifier padding$default = PaddingKt.k(modifierCompanion, 0.0f, ComponentSizes.INSTANCE.getExtraSmall(), 1, null);
+            final Modifier padding$default = PaddingKtBridge.padding$default(modifierCompanion, 0.0f, ComponentSizes.INSTANCE.getExtraSmall(), 1, null);
             startRestartGroup.startReplaceableGroup(1098475987);
             final MeasurePolicy rowMeasurePolicy = FlowLayoutKt.rowMeasurementHelper(horizontalSpacing, verticalSpacing, Integer.MAX_VALUE, startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(-1323940314);
@@ -355,15 +363,15 @@ public abstract class FiltersViewKt {
             else {
                 startRestartGroup.useNode();
             }
-            final Composer updater2 = Updater.a(startRestartGroup);
-            Updater.c(updater2, rowMeasurePolicy, companion.getSetMeasurePolicy());
-            Updater.c(updater2, currentCompositionLocalMap2, companion.getSetResolvedCompositionLocals());
+            final Composer updater2 = UpdaterBridge.constructorImpl(startRestartGroup);
+            UpdaterBridge.set(updater2, rowMeasurePolicy, companion.getSetMeasurePolicy());
+            UpdaterBridge.set(updater2, currentCompositionLocalMap2, companion.getSetResolvedCompositionLocals());
             final Function2 setCompositeKeyHash2 = companion.getSetCompositeKeyHash();
             if (updater2.getInserting() || !Intrinsics.areEqual(updater2.rememberedValue(), n12)) {
                 updater2.updateRememberedValue(n12);
                 updater2.apply(n12, setCompositeKeyHash2);
             }
-            materializerOf2.invoke(SkippableUpdater.a(SkippableUpdater.b(startRestartGroup)), startRestartGroup, 0);
+            materializerOf2.invoke(SkippableUpdaterBridge.boxImpl(startRestartGroup), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(2058660585);
             final FlowRowScopeInstance rowScope = FlowRowScopeInstance.INSTANCE;
             startRestartGroup.startReplaceableGroup(1506273702);
@@ -440,23 +448,23 @@ public abstract class FiltersViewKt {
                     else {
                         $composer.useNode();
                     }
-                    final Composer updater = Updater.a($composer);
-                    Updater.c(updater, columnMeasurePolicy, companion2.getSetMeasurePolicy());
-                    Updater.c(updater, currentCompositionLocalMap, companion2.getSetResolvedCompositionLocals());
+                    final Composer updater = UpdaterBridge.constructorImpl($composer);
+                    UpdaterBridge.set(updater, columnMeasurePolicy, companion2.getSetMeasurePolicy());
+                    UpdaterBridge.set(updater, currentCompositionLocalMap, companion2.getSetResolvedCompositionLocals());
                     final Function2 setCompositeKeyHash = companion2.getSetCompositeKeyHash();
                     if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), n4)) {
                         updater.updateRememberedValue(n4);
                         updater.apply(n4, setCompositeKeyHash);
                     }
-                    materializerOf.invoke(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
+                    materializerOf.invoke(SkippableUpdaterBridge.boxImpl($composer), $composer, 0);
                     $composer.startReplaceableGroup(2058660585);
                     final ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                     // The dotted line spans the full width and separates the mode chips from the
                     // line chips.
-                    DottedLineKt.DottedLine(Dp.l(3), Colors.INSTANCE.getOutlineVariant(), SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null), ComponentSizes.INSTANCE.getTiny(), Dp.l(1), $composer, 24966, 0);
-                    final Arrangement.HorizontalOrVertical horizontalSpacing = arrangement.n(ComponentSizes.INSTANCE.getExtraSmall());
-                    final Arrangement.HorizontalOrVertical verticalSpacing = arrangement.n(ComponentSizes.INSTANCE.getExtraSmall());
-                    final Modifier padding$default = PaddingKt.m(companion, 0.0f, ComponentSizes.INSTANCE.getSm(), 0.0f, 0.0f, 13, null);
+                    DottedLineKt.DottedLine(DpKt.getDp(3), Colors.INSTANCE.getOutlineVariant(), SizeKtBridge.fillMaxWidth$default(companion, 0.0f, 1, null), ComponentSizes.INSTANCE.getTiny(), DpKt.getDp(1), $composer, 24966, 0);
+                    final Arrangement.HorizontalOrVertical horizontalSpacing = ArrangementBridge.spacedBy(arrangement, ComponentSizes.INSTANCE.getExtraSmall());
+                    final Arrangement.HorizontalOrVertical verticalSpacing = ArrangementBridge.spacedBy(arrangement, ComponentSizes.INSTANCE.getExtraSmall());
+                    final Modifier padding$default = PaddingKtBridge.padding$default(companion, 0.0f, ComponentSizes.INSTANCE.getSm(), 0.0f, 0.0f, 13, null);
                     $composer.startReplaceableGroup(1098475987);
                     final MeasurePolicy rowMeasurePolicy = FlowLayoutKt.rowMeasurementHelper(horizontalSpacing, verticalSpacing, Integer.MAX_VALUE, $composer, 0);
                     $composer.startReplaceableGroup(-1323940314);
@@ -474,15 +482,15 @@ public abstract class FiltersViewKt {
                     else {
                         $composer.useNode();
                     }
-                    final Composer updater2 = Updater.a($composer);
-                    Updater.c(updater2, rowMeasurePolicy, companion2.getSetMeasurePolicy());
-                    Updater.c(updater2, currentCompositionLocalMap2, companion2.getSetResolvedCompositionLocals());
+                    final Composer updater2 = UpdaterBridge.constructorImpl($composer);
+                    UpdaterBridge.set(updater2, rowMeasurePolicy, companion2.getSetMeasurePolicy());
+                    UpdaterBridge.set(updater2, currentCompositionLocalMap2, companion2.getSetResolvedCompositionLocals());
                     final Function2 setCompositeKeyHash2 = companion2.getSetCompositeKeyHash();
                     if (updater2.getInserting() || !Intrinsics.areEqual(updater2.rememberedValue(), n6)) {
                         updater2.updateRememberedValue(n6);
                         updater2.apply(n6, setCompositeKeyHash2);
                     }
-                    materializerOf2.invoke(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
+                    materializerOf2.invoke(SkippableUpdaterBridge.boxImpl($composer), $composer, 0);
                     $composer.startReplaceableGroup(2058660585);
                     final FlowRowScopeInstance rowScope = FlowRowScopeInstance.INSTANCE;
                     $composer.startReplaceableGroup(1057310731);
@@ -519,15 +527,15 @@ public abstract class FiltersViewKt {
                                 else {
                                     $composer.useNode();
                                 }
-                                final Composer updater3 = Updater.a($composer);
-                                Updater.c(updater3, rememberBoxMeasurePolicy, companion3.getSetMeasurePolicy());
-                                Updater.c(updater3, currentCompositionLocalMap3, companion3.getSetResolvedCompositionLocals());
+                                final Composer updater3 = UpdaterBridge.constructorImpl($composer);
+                                UpdaterBridge.set(updater3, rememberBoxMeasurePolicy, companion3.getSetMeasurePolicy());
+                                UpdaterBridge.set(updater3, currentCompositionLocalMap3, companion3.getSetResolvedCompositionLocals());
                                 final Function2 setCompositeKeyHash3 = companion3.getSetCompositeKeyHash();
                                 if (updater3.getInserting() || !Intrinsics.areEqual(updater3.rememberedValue(), n7)) {
                                     updater3.updateRememberedValue(n7);
                                     updater3.apply(n7, setCompositeKeyHash3);
                                 }
-                                materializerOf3.invoke(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
+                                materializerOf3.invoke(SkippableUpdaterBridge.boxImpl($composer), $composer, 0);
                                 $composer.startReplaceableGroup(2058660585);
                                 final BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                                 final Text plainText = TextViewKt.getPlainText(lineFilter.getName());

@@ -36,4 +36,12 @@ public final class ComponentSizes {
     public final float getTiny() {
         return tiny;
     }
+
+    /** The instance under the name the filter chips read it by. */
+    public static final ComponentSizes INSTANCE = instance;
+
+    /** The 8 dp spacing of the filter chips. */
+    public final float getExtraSmall() {
+        return extraSmallSize;
+    }
 }

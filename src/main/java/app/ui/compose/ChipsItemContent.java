@@ -47,8 +47,8 @@ public final class ChipsItemContent extends Lambda implements Function4 {
 
             // Each chip gets a transport-type icon and 16 dp start, 8 dp top padding; 56 defaults
             // container colour, shape and elevation, and 384 marks the modifier as static.
-            ChipKt.Chip(label, new UIImage.TransportType(chip.getTransportTypes(), null, false, 6, null),
-                        androidx.compose.foundation.layout.PaddingKt.m(androidx.compose.ui.Modifier.Companion, androidx.compose.ui.unit.DpKt.getDp(16), androidx.compose.ui.unit.DpKt.getDp(8), 0.0F, 0.0F, 12, null),
+            ChipKt.Chip(label, new UIImage.TransportType(chip.getTransportTypes(), assets.RouteInformation.DEFAULT, false),
+                        app.compose.bridge.PaddingKtBridge.padding$default(androidx.compose.ui.Modifier.Companion, androidx.compose.ui.unit.DpKt.getDp(16), androidx.compose.ui.unit.DpKt.getDp(8), 0.0F, 0.0F, 12, null),
                         0L,
                         null,
                         0.0F,

@@ -44,7 +44,7 @@ public final class ChipsRowContent implements Function2 {
             composer.endReplaceableGroup();
 
             // 255 marks the first eight parameters as defaulted; only the row content is supplied.
-            e0.a_2.b(null, null, null, false, null, null, null, false, rowBuilder, composer, 0, 255);
+            androidx.compose.foundation.lazy.LazyDslKt.LazyRow(null, null, null, false, null, null, null, false, null, rowBuilder, composer, 0, 511);
 
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventEnd();
@@ -67,7 +67,7 @@ public final class ChipsRowContent implements Function2 {
                 listAccordingTo.size(),
                 null,
                 new ChipsItemKey(listAccordingTo),
-                ComposableLambdaKt.composableLambdaInstance(
+                (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(
                         -1091073711,
                         true,
                         new ChipsItemContent(listAccordingTo)

@@ -54,6 +54,17 @@ import ui.style.Colors;
 import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.unit.DpKt;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import app.compose.bridge.BackgroundKtBridge;
+import app.compose.bridge.BorderKtBridge;
+import app.compose.bridge.OffsetKtBridge;
+import app.compose.bridge.PaddingKtBridge;
+import app.compose.bridge.SizeKtBridge;
+import app.compose.bridge.SkippableUpdaterBridge;
+import app.compose.bridge.UpdaterBridge;
+
 /**
  * A rounded chip with a border, which gets a filled background and an optional check badge when it
  * is selected.
@@ -117,7 +128,7 @@ public abstract class ProviderChipKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(638654023, flags, -1, "at.mobility.ui.compose.ProviderChip (ProviderChip.kt:36)");
             }
-            RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(DpKt.getDp(20));
+            RoundedCornerShape shape = app.compose.bridge.RoundedCornerShapeKtBridge.RoundedCornerShape(DpKt.getDp(20));
             Modifier modifier3 = modifier2;
             restartGroup.startReplaceableGroup(733328855);
             Modifier.Companion companion = Modifier.Companion;
@@ -125,9 +136,9 @@ public abstract class ProviderChipKt {
             // top end.
             MeasurePolicy outerPolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, restartGroup, 0);
             restartGroup.startReplaceableGroup(-1323940314);
-            int hash = ComposablesKt.getCompositeKeyHash(restartGroup, 0);
+            int hash = ComposablesKt.getCurrentCompositeKeyHash(restartGroup, 0);
             CompositionLocalMap localMap = restartGroup.getCurrentCompositionLocalMap();
-            LayoutNode.Companion nodeCompanion = LayoutNode.Companion;
+            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
             Function0 constructor = nodeCompanion.getConstructor();
             Function3 materializer = LayoutKt.modifierMaterializerOf(companion);
             if (!(restartGroup.getApplier() instanceof Applier)) {
@@ -139,32 +150,32 @@ public abstract class ProviderChipKt {
             } else {
                 restartGroup.useNode();
             }
-            Composer updater = Updater.create(restartGroup);
-            Updater.set(updater, outerPolicy, nodeCompanion.getSetMeasurePolicy());
-            Updater.set(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Composer updater = UpdaterBridge.constructorImpl(restartGroup);
+            UpdaterBridge.set(updater, outerPolicy, nodeCompanion.getSetMeasurePolicy());
+            UpdaterBridge.set(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 setHash = nodeCompanion.getSetCompositeKeyHash();
             // Store the key hash only when the node is new or the hash changed
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), hash)) {
                 updater.updateRememberedValue(hash);
                 updater.apply(hash, setHash);
             }
-            materializer.invoke(SkippableUpdater.box(SkippableUpdater.create(restartGroup)), restartGroup, 0);
+            materializer.invoke(SkippableUpdaterBridge.boxImpl(restartGroup), restartGroup, 0);
             restartGroup.startReplaceableGroup(2058660585);
-            BoxScope boxScope = BoxScopeInstance.a;
+            BoxScope boxScope = BoxScopeInstance.INSTANCE;
             // With the checkmark shown, 4 dp of vertical padding leaves room for the badge, which
             // overlaps the top edge.
-            Modifier padded = showCheckmark ? PaddingKt.k(modifier3, 0.0f, DpKt.getDp(4), 1, null) : modifier3;
+            Modifier padded = showCheckmark ? PaddingKtBridge.padding$default(modifier3, 0.0f, DpKt.getDp(4), 1, null) : modifier3;
             float borderWidth = 1;
             // The border is secondary when the chip is selected and secondary fixed otherwise. The
             // chip is clipped to the same 20 dp shape.
-            Modifier chipModifier = ClipKt.clip(BorderKt.border(padded, DpKt.getDp(borderWidth), selected ? Colors.instance.getSecondary() : Colors.instance.getSecondaryFixed(), shape), shape);
+            Modifier chipModifier = ClipKt.clip(BorderKtBridge.border(padded, DpKt.getDp(borderWidth), selected ? Colors.instance.getSecondary() : Colors.instance.getSecondaryFixed(), shape), shape);
             if (selected) {
-                chipModifier = BackgroundKt.d(chipModifier, Colors.instance.getErrorContainer(), null, 2, null);
+                chipModifier = BackgroundKtBridge.background$default(chipModifier, Colors.instance.getErrorContainer(), null, 2, null);
             }
             restartGroup.startReplaceableGroup(733328855);
             MeasurePolicy innerPolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, restartGroup, 0);
             restartGroup.startReplaceableGroup(-1323940314);
-            int hash2 = ComposablesKt.getCompositeKeyHash(restartGroup, 0);
+            int hash2 = ComposablesKt.getCurrentCompositeKeyHash(restartGroup, 0);
             CompositionLocalMap localMap2 = restartGroup.getCurrentCompositionLocalMap();
             Function0 constructor2 = nodeCompanion.getConstructor();
             Function3 materializer2 = LayoutKt.modifierMaterializerOf(chipModifier);
@@ -177,19 +188,19 @@ public abstract class ProviderChipKt {
             } else {
                 restartGroup.useNode();
             }
-            Composer updater2 = Updater.create(restartGroup);
-            Updater.set(updater2, innerPolicy, nodeCompanion.getSetMeasurePolicy());
-            Updater.set(updater2, localMap2, nodeCompanion.getSetResolvedCompositionLocals());
+            Composer updater2 = UpdaterBridge.constructorImpl(restartGroup);
+            UpdaterBridge.set(updater2, innerPolicy, nodeCompanion.getSetMeasurePolicy());
+            UpdaterBridge.set(updater2, localMap2, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 setHash2 = nodeCompanion.getSetCompositeKeyHash();
             if (updater2.getInserting() || !Intrinsics.areEqual(updater2.rememberedValue(), hash2)) {
                 updater2.updateRememberedValue(hash2);
                 updater2.apply(hash2, setHash2);
             }
-            materializer2.invoke(SkippableUpdater.box(SkippableUpdater.create(restartGroup)), restartGroup, 0);
+            materializer2.invoke(SkippableUpdaterBridge.boxImpl(restartGroup), restartGroup, 0);
             restartGroup.startReplaceableGroup(2058660585);
             // Only the label and icon change bits are forwarded; the other bits in 196608 mark
             // later Chip arguments as static.
-            ChipKt.Chip(label, icon, PaddingKt.i(UtilComposeKt.clickable$default(companion, 0L, false, null, null, null, onClick, 31, null), DpKt.getDp(4)), selected ? Colors.instance.getErrorContainer() : Colors.instance.getUnspecified(), null, DpKt.getDp(0), restartGroup, (flags & 14) | 196608 | (flags & 112), 16);
+            ChipKt.Chip(label, icon, PaddingKtBridge.padding(UtilComposeKt.clickable$default(companion, 0L, false, null, null, null, onClick, 31, null), DpKt.getDp(4)), selected ? Colors.instance.getErrorContainer() : Colors.instance.getUnspecified(), null, DpKt.getDp(0), restartGroup, (flags & 14) | 196608 | (flags & 112), 16);
             restartGroup.endReplaceableGroup();
             restartGroup.endNode();
             restartGroup.endReplaceableGroup();
@@ -199,11 +210,11 @@ public abstract class ProviderChipKt {
             if (showCheckmark && selected) {
                 UIImage withTint = ImageExtensionsKt.drawableImage$default(DrawableIds.feature_summary_check, 0, null, 3, null).withTint(ColorRes.white, UIImage.TintMode.TINT);
                 // The badge is offset by -14 dp horizontally from the top-end corner.
-                Modifier badgeModifier = OffsetKt.b(boxScope.align(companion, Alignment.Companion.getTopEnd()), DpKt.getDp(-14), DpKt.getDp(0));
+                Modifier badgeModifier = OffsetKtBridge.offset(boxScope.align(companion, Alignment.Companion.getTopEnd()), DpKt.getDp(-14), DpKt.getDp(0));
                 float badgeSize = 10;
                 // The badge is a 10 dp circle in the secondary colour, with the check icon inset
                 // by the 1 dp border width.
-                ImageComposables.Image(withTint, PaddingKt.i(SizeKt.t(BackgroundKt.c(badgeModifier, Colors.instance.getSecondary(), RoundedCornerShapeKt.RoundedCornerShape(DpKt.getDp(badgeSize))), DpKt.getDp(badgeSize)), DpKt.getDp(borderWidth)), null, null, null, 0.0f, null, false, restartGroup, 0, 252);
+                ImageComposables.Image(withTint, PaddingKtBridge.padding(SizeKtBridge.size(BackgroundKtBridge.background(badgeModifier, Colors.instance.getSecondary(), app.compose.bridge.RoundedCornerShapeKtBridge.RoundedCornerShape(DpKt.getDp(badgeSize))), DpKt.getDp(badgeSize)), DpKt.getDp(borderWidth)), null, null, null, 0.0f, null, false, restartGroup, 0, 252);
             }
             restartGroup.endReplaceableGroup();
             restartGroup.endReplaceableGroup();
@@ -231,7 +242,7 @@ public abstract class ProviderChipKt {
     }
 
     public static final Unit ProviderChip$lambda$1(Text label, UIImage icon, Modifier modifier, boolean isSelected, boolean showCheckmark, Function0 onClick, int changed, int defaults, Composer composer, int recomposeFlags) {
-        ProviderChip(label, icon, modifier, isSelected, showCheckmark, onClick, composer, SlotTable.updateChangedFlags(changed | 1), defaults);
+        ProviderChip(label, icon, modifier, isSelected, showCheckmark, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 }

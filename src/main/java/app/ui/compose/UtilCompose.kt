@@ -201,6 +201,51 @@ fun Modifier.debounceClickableSimple(
 }
 
 /**
+ * [composableInterop] under the name the decompiled chips call it by (its synthetic default form): mask bit 4
+ * defaults adaptModel ([ignoreContent]); [composeFunction] is the compiled composable lambda.
+ */
+@Suppress("UNCHECKED_CAST")
+@JvmName("composableInteropWithDefaults\$default")
+fun composableInteropWithDefaultsDefault(
+    collector: ModelCollector,
+    id: String,
+    keys: Array<Any>,
+    adaptModel: (ComposeEpoxyModel.() -> Unit)?,
+    composeFunction: Any,
+    mask: Int,
+    marker: Any?,
+) = collector.composableInterop(
+    id,
+    *keys,
+    adaptModel = if (mask and 4 != 0) ComposeEpoxyModel::ignoreContent else adaptModel!!,
+    composeFunction = composeFunction as @Composable () -> Unit,
+)
+
+/**
+ * [debounceClickableSimple] under the name the decompiled chips call it by (its synthetic default form): mask bits
+ * 1, 2, 4, 8 and 16 default debounceTime (400 ms), enabled (true), onClickLabel, role and interactionSource (null).
+ */
+@JvmName("clickable\$default")
+fun clickableDefault(
+    modifier: Modifier,
+    debounceTime: Long,
+    enabled: Boolean,
+    onClickLabel: String?,
+    role: Role?,
+    interactionSource: MutableInteractionSource?,
+    onClick: () -> Unit,
+    mask: Int,
+    marker: Any?,
+): Modifier = modifier.debounceClickableSimple(
+    if (mask and 1 != 0) 400L else debounceTime,
+    if (mask and 2 != 0) true else enabled,
+    if (mask and 4 != 0) null else onClickLabel,
+    if (mask and 8 != 0) null else role,
+    if (mask and 16 != 0) null else interactionSource,
+    onClick,
+)
+
+/**
  * Returns small only for SMALL; any other size gets default.
  */
 fun ScreenSize.selectByScreenSize(default: Float, small: Float): Float =

@@ -4,15 +4,9 @@ package app.ui.models
 
 import action.ActionButtonConfiguration
 import action.ActionType
-import androidx.compose.foundation.horizontalScroll
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.material3.FilterChip
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
 import app.cache.LoadedResource
 import app.chips.LoadableContent
 import app.departures.DepartureFilter
@@ -24,6 +18,8 @@ import app.ui.compose.TertiaryActionKt
 import app.ui.compose.tertiaryAction
 import blips.ListBlipData
 import com.airbnb.epoxy.ModelCollector
+import epoxy.filters.FiltersViewKt
+import kotlinx.collections.immutable.toImmutableSet
 
 /*
  * The list rows, filter chips and sheet names the station detail screen builds with.
@@ -111,18 +107,18 @@ fun ModelCollector.blipItem(content: ListBlipData?, index: Int, build: BlipItemB
     )
 }
 
-/** The line chips of a short filter: a tap toggles the line. */
+/** The line chips of a short filter ([FiltersViewKt.SimpleFiltersContent]): a tap toggles the line. */
 @Composable
 fun SimpleFiltersContent(
     filters: DepartureFilter.SimpleFilter,
     filter: Set<LineFilter>,
     onLineClick: (LineFilter) -> Unit,
-) {
-    @Suppress("UNCHECKED_CAST")
-    LineChips(filters.names as List<LineFilter>, filter, onLineClick)
-}
+) = FiltersViewKt.SimpleFiltersContent(filters, filter.toImmutableSet(), Modifier, onLineClick, currentComposer, 0, 0)
 
-/** The chips of a long filter: a chip for each mode, and the line chips of the modes shown. */
+/**
+ * The chips of a long filter ([FiltersViewKt.ComplexFiltersContent]): a chip for each mode, and the line chips of
+ * the modes in [hiddenFilter].
+ */
 @Composable
 fun ComplexFiltersContent(
     filters: DepartureFilter.ComplexFilter,
@@ -130,32 +126,6 @@ fun ComplexFiltersContent(
     filter: Set<LineFilter>,
     onModeClick: (DepartureFilter.ComplexFilter.ModeFilterGroup) -> Unit,
     onLineClick: (LineFilter) -> Unit,
-) {
-    @Suppress("UNCHECKED_CAST")
-    val groups = filters.complexFilters as List<DepartureFilter.ComplexFilter.ModeFilterGroup>
-    Row(Modifier.horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-        groups.forEach { group ->
-            FilterChip(
-                selected = group.mode in hiddenFilter,
-                onClick = { onModeClick(group) },
-                label = { Text(group.mode.name) },
-            )
-        }
-    }
-    @Suppress("UNCHECKED_CAST")
-    val lines = groups.filter { it.mode in hiddenFilter }.flatMap { it.filters as List<LineFilter> }
-    if (lines.isNotEmpty()) LineChips(lines, filter, onLineClick)
-}
-
-@Composable
-private fun LineChips(lines: List<LineFilter>, filter: Set<LineFilter>, onLineClick: (LineFilter) -> Unit) {
-    Row(Modifier.horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-        lines.forEach { line ->
-            FilterChip(
-                selected = line in filter,
-                onClick = { onLineClick(line) },
-                label = { Text(line.name) },
-            )
-        }
-    }
-}
+) = FiltersViewKt.ComplexFiltersContent(
+    filters, hiddenFilter.toImmutableSet(), filter.toImmutableSet(), onModeClick, onLineClick, Modifier, currentComposer, 0, 0,
+)
