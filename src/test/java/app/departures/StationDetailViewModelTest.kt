@@ -174,6 +174,28 @@ class StationDetailViewModelTest {
         assertEquals(2, viewModel.departuresHolder.currentValue()!!.departures.size)
     }
 
+    /** A mode chip toggles its mode; turning a mode off also drops the line filters of that mode, and no other. */
+    @Test
+    fun turningAModeOffClearsOnlyItsLineFilters() {
+        server.enqueue(MockResponse().setBody("""{"data":[{"station":"s1","departures":[${departure("10")}]}]}"""))
+        awaitLoaded()
+        val u1 = LineFilter(app.model.Line.TransportationMode.METRO, "U1")
+        val bus = LineFilter(app.model.Line.TransportationMode.BUS, "10")
+        val metro = DepartureFilter.ComplexFilter.ModeFilterGroup(
+            app.model.Line.TransportationMode.METRO, kotlinx.collections.immutable.persistentListOf(u1)
+        )
+
+        viewModel.removeFilter(metro)
+        viewModel.updateFilter(u1)
+        viewModel.updateFilter(bus)
+        assertEquals(setOf(app.model.Line.TransportationMode.METRO), viewModel.hiddenFilterFlow.value)
+        assertEquals(setOf(u1, bus), viewModel.filterFlow.value)
+
+        viewModel.removeFilter(metro)
+        assertEquals(emptySet<Any>(), viewModel.hiddenFilterFlow.value)
+        assertEquals(setOf(bus), viewModel.filterFlow.value)
+    }
+
     @Test
     fun aFailedLoadShowsTheErrorRowWithRetryAndTheFeedbackAction() {
         server.enqueue(MockResponse().setResponseCode(500))
