@@ -9,6 +9,7 @@ import app.device.util.LocationError
 import app.device.util.LocationRepository
 import app.device.util.MobilityError
 import app.device.util.composite
+import app.device.util.asRx2
 import app.device.util.launchBlock as launchCatching
 import app.flow5.BaseScreenViewModel
 import app.flow5.sendResult
@@ -25,7 +26,7 @@ import app.ui.models.stateDelegate
 import app.user.model.UserAddress
 import at.mobility.core.util.CustomMessageException
 import at.mobility.resources.util.Actions
-import at.mobility.resources.util.UIText
+import app.ticketing.Text as UIText
 import at.mobility.resources.util.resourceText
 import at.mobility.resources.util.setPrimaryAction
 import at.mobility.resources.util.setSecondaryAction
@@ -91,8 +92,8 @@ class AddressFormController @AssistedInject constructor(
 
     override val trackingContext: TrackingData = step.analyticsEvent
 
-    override val navigator: Actions
-        get() = actions
+    override fun getNavigator(): Actions =
+        actions
 
     private val submitAction = action<UserAddress> {
         editor.provide(it)
@@ -108,7 +109,7 @@ class AddressFormController @AssistedInject constructor(
     }
 
     private val useLocationAction = launchAction<Unit, SearchLocationParts>(shareWithObservers = false) {
-        val location = userLocationProvider.fetchLocation()
+        val location = userLocationProvider.locateAddress()
         val parts = location.parts
         // A location named "???" counts as unresolved, the same as one with no parts. Both cases
         // go to the failure branch.
@@ -137,9 +138,10 @@ class AddressFormController @AssistedInject constructor(
         // CustomMessageException thrown above, is resolved by MobilityError.
         val errorMsg = when (it) {
             is LocationError -> when (it) {
-                LocationError.LocationServicesDisabled -> resourceText(StringResourceIds.hint_gps_disabled)
-                LocationError.MissingPermission -> resourceText(StringResourceIds.status_location_permission_denied)
-                LocationError.Timeout -> resourceText(StringResourceIds.error_location_unknown)
+                LocationError.LocationServicesDisabled.INSTANCE -> resourceText(StringResourceIds.hint_gps_disabled)
+                LocationError.MissingPermission.INSTANCE -> resourceText(StringResourceIds.status_location_permission_denied)
+                LocationError.Timeout.INSTANCE -> resourceText(StringResourceIds.error_location_unknown)
+                else -> MobilityError.from(it).resolveMessage()
             }
             else -> MobilityError.from(it).resolveMessage()
         }
@@ -177,7 +179,7 @@ class AddressFormController @AssistedInject constructor(
 
     private val countryCodeSubject: PublishSubject<String> = PublishSubject.create()
 
-    private val actions by actionsProvider {
+    override val actions by actions {
         setSecondaryAction(
             UIText.ResourceTitle(StringResourceIds.action_use_my_location),
             visibility = if (isSoftKeyboardVisible) View.GONE else View.VISIBLE,
@@ -191,8 +193,8 @@ class AddressFormController @AssistedInject constructor(
         )
     }
 
-    override fun processIntents(intents: EventFlowSource): Disposable =
-        bindIntents(intents as ScreenComponent)
+    override fun processIntents(intents: EventFlowSource): io.reactivex.disposables.Disposable =
+        bindIntents(intents as ScreenComponent).asRx2()
 
     /**
      * All three subscriptions share one Disposable, so disposing it stops country picking, country
@@ -245,10 +247,10 @@ class AddressFormController @AssistedInject constructor(
             val streetParts = text.trim().split(" ")
             val maybeStreetNumber = streetParts.last()
             // If the last token does not start with a digit, streetNumber is empty.
-            // substringBeforeLast("") then returns the whole text, so the whole trimmed input
-            // becomes the street.
+            // The whole trimmed input then becomes the street (substringBeforeLast("") would cut
+            // its last character).
             val streetNumber = maybeStreetNumber.takeIf(zipPattern::matches).orEmpty()
-            val street = text.substringBeforeLast(streetNumber).trim()
+            val street = (if (streetNumber.isEmpty()) text else text.substringBeforeLast(streetNumber)).trim()
             // The two values are equal only when both are empty, which happens with blank input.
             // In that case addressData is left unchanged.
             if (street != streetNumber) {
@@ -315,7 +317,7 @@ class AddressFormController @AssistedInject constructor(
     override fun EpoxyController.buildModels() {
         // The banner is added first so it sits above the input fields.
         errorBanner?.let { error ->
-            addBanner("error_banner", ButtonStyle.ButtonError, error)
+            addBanner("error_banner", ButtonStyle.ButtonError.INSTANCE, error)
         }
 
         StreetInputModel().apply {
@@ -325,8 +327,8 @@ class AddressFormController @AssistedInject constructor(
             numberHint(UIText.ResourceTitle(StringResourceIds.address_street_number_placeholder))
             streetText(UIText.Literal(addressData.street))
             numberText(UIText.Literal(addressData.streetNumber))
-            minLength(5)
-            maxLength(5)
+            streetImeAction(5)
+            numberImeAction(5)
             errorIcon(DrawableIds.inline_error)
             errorIconEnd(DrawableIds.inline_error)
             streetError(inlineErrorVisibility(addressData.street))
@@ -342,7 +344,7 @@ class AddressFormController @AssistedInject constructor(
             id("address_suffix")
             hint(UIText.ResourceTitle(StringResourceIds.address_address_suffix))
             text(UIText.Literal(addressData.addressSuffix))
-            maxLength(5)
+            imeOptions(5)
             onTextChanged(countrySuffixWatcher)
         }.also(this::add)
 
@@ -350,7 +352,7 @@ class AddressFormController @AssistedInject constructor(
             id("address_zip_code")
             hint(UIText.ResourceTitle(StringResourceIds.address_zip_code))
             text(UIText.Literal(addressData.postcode))
-            maxLength(5)
+            imeOptions(5)
             errorIcon(DrawableIds.inline_error)
             errorVisibility(inlineErrorVisibility(addressData.postcode))
             onTextChanged(zipWatcher)
@@ -361,7 +363,7 @@ class AddressFormController @AssistedInject constructor(
             id("address_location")
             hint(UIText.ResourceTitle(StringResourceIds.address_location))
             text(UIText.Literal(addressData.city))
-            maxLength(6)
+            imeOptions(6)
             errorIcon(DrawableIds.inline_error)
             errorVisibility(inlineErrorVisibility(addressData.city))
             onTextChanged(localityWatcher)

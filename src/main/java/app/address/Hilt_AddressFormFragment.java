@@ -83,4 +83,12 @@ public abstract class Hilt_AddressFormFragment<I extends EventFlowSource, M exte
       // Inflated views get a wrapped context so views can reach the fragment's component.
       return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
+
+   /** The screen's intents (country picks and keyboard visibility) that its view model binds. */
+   public abstract I createCountryPicker();
+
+   @Override
+   public EventFlowSource getCurrentRoute() {
+      return createCountryPicker();
+   }
 }

@@ -669,7 +669,8 @@ class DaggerAppComponent private constructor() {
         app.otp.PhoneFragmentInjector,
         app.content.FragmentInjector, app.steps.ComposeStepFragmentReceiver, app.camera.ScannerInjector, app.inject.MembersInjector, app.otp.ComponentInjector,
         app.support2.FragmentInjector,
-        app.flow6.CompanyInjector {
+        app.flow6.CompanyInjector,
+        app.address.FragmentInjector {
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
             activityCImpl.getHiltInternalFactoryFactory()
 
@@ -950,6 +951,17 @@ class DaggerAppComponent private constructor() {
             app.otp.PhoneFactoryBinder.bindFactory(fragment, object : app.otp.FragmentResult.Factory {
                 override fun create(phoneEditor: app.otp.PhoneRepository, step: app.otp.PhoneRootComponent) =
                     app.otp.FragmentResult(appComponentImpl.analyticsProvider.get(), appComponentImpl.userRepositoryProvider.get(), phoneEditor, step)
+            })
+        }
+
+        /** The address form: its controller fills the form from the user and the location, and saves the address through the step's provider. */
+        @Suppress("EXPOSED_PARAMETER_TYPE") // the form's fragment is internal to the app
+        override fun inject(fragment: app.address.AddressFormFragment) {
+            inject(fragment as BaseFragment)
+            app.address.FieldBinder.bindListener(fragment, object : app.address.AddressFormController.Factory {
+                override fun create(step: app.address.FragmentEntryPoint, editor: app.address.ComponentProvider) =
+                    app.address.AddressFormController(step, editor, appComponentImpl.analyticsProvider.get(), appComponentImpl.locationRepositoryProvider.get(),
+                        app.country.CountryProvider(), appComponentImpl.userRepositoryProvider.get())
             })
         }
     }

@@ -441,4 +441,7 @@ abstract class BaseScreenViewModel(
 
     /** The header's [title] ([updateUiErrorText]), as the SMS-code screen binds it. */
     fun bindHeader(title: Text?) = updateUiErrorText(title)
+
+    /** Hides the soft keyboard of the screen ([ViewEvent.HideKeyboard]). */
+    val hideKeyboard: ScreenTrigger<Unit> = ScreenTrigger { sendEvent(ViewEvent.HideKeyboard) }
 }

@@ -25,9 +25,9 @@ class ScreenAction<I, O>(
         finished(it as O)
     }
 
-    fun onFinished(action: (O) -> Unit): ScreenAction<I, O> = apply { finished = action }
+    infix fun onFinished(action: (O) -> Unit): ScreenAction<I, O> = apply { finished = action }
 
-    fun onError(action: (Throwable) -> Unit): ScreenAction<I, O> = apply { failed = action }
+    infix fun onError(action: (Throwable) -> Unit): ScreenAction<I, O> = apply { failed = action }
 
     fun execute(input: I): Job = handler(input)
 
@@ -57,4 +57,16 @@ class ScreenAction<I, O>(
     @androidx.compose.runtime.Composable
     fun rememberState(onSuccess: (Any?) -> Unit = {}, onFailure: (Throwable) -> Unit = {}): app.ticketing.DialogState =
         rememberDialogState(onSuccess, onFailure)
+
+    /** Runs the action with [input] ([execute]). */
+    operator fun invoke(input: I): Job = execute(input)
+
+    /** True while a run of the action is in progress. */
+    val loading: Boolean
+        get() = handler.isBusy
+}
+
+/** A signal of a screen's view model that [trigger] sends to the screen's host. */
+class ScreenTrigger<T>(private val send: (T) -> Unit) {
+    fun trigger(value: T) = send(value)
 }

@@ -269,6 +269,10 @@ interface UiHost {
                         uiEvent.flowListener
                     ).showNavHost(host.hostFragmentManager)
                 }
+
+                is ViewEvent.HideKeyboard -> {
+                    app.device.util.KeyboardVisibilityDetector.hideKeyboardFor(host.activity, host.activity.window.decorView.windowToken)
+                }
             }
         }
 

@@ -139,4 +139,7 @@ abstract class ViewEvent : ActiveRideSource {
         /** The Java form with Kotlin default arguments (the two options after the steps, which the screens leave at their defaults). */
         constructor(steps: Array<FragmentParcelable>, first: Any?, second: Any?, mask: Int, marker: Any?) : this(steps)
     }
+
+    /** Hides the soft keyboard of the screen (the address form after a pasted street). */
+    object HideKeyboard : ViewEvent()
 }

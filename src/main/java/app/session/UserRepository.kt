@@ -36,6 +36,8 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.asObservable
+import kotlinx.coroutines.rx2.asFlow as asFlowOfRx2
+import kotlinx.coroutines.rx3.asObservable as asRx3Observable
 import kotlinx.serialization.json.JsonObjectBuilder
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
@@ -272,4 +274,8 @@ class UserRepository(
     private companion object {
         val repositoryName = "UserRepository"
     }
+
+    /** The user ([createRequest], fetched anew with [forceRefresh]) as an RxJava 3 stream, as the address form observes it. */
+    fun observeUser(forceRefresh: Boolean): io.reactivex.rxjava3.core.Observable<User> =
+        createRequest(forceRefresh).asFlowOfRx2().asRx3Observable()
 }

@@ -124,4 +124,14 @@ public abstract class MobilityError {
             return fromThrowable(throwable);
         }
     }
+
+    /** {@link Companion#fromThrowable} as the address form calls it: {@code MobilityError.from(error)}. */
+    public static MobilityError from(Throwable throwable) {
+        return Companion.fromThrowable(throwable);
+    }
+
+    /** The message the screens show for this error ({@link ErrorMessagesKt#resolveMessage}, no fallback text). */
+    public final Text resolveMessage() {
+        return ErrorMessagesKt.resolveMessage(this, null);
+    }
 }

@@ -21,3 +21,13 @@ fun <T : Any> Observable<T>.subscribeAndLogErrors(owner: ActionViewModel, messag
     owner.disposables.add(Disposables.fromAction { subscription.dispose() })
     return subscription
 }
+
+/** Adds [subscriptions] to this container and returns it: disposing it ends them all together. */
+fun io.reactivex.rxjava3.disposables.CompositeDisposable.composite(vararg subscriptions: Disposable): Disposable =
+    apply { addAll(*subscriptions) }
+
+/** This RxJava 3 subscription as the RxJava 2 disposable the screens' view models hand back. */
+fun Disposable.asRx2(): io.reactivex.disposables.Disposable = Disposables.fromAction { dispose() }
+
+/** The location repository under the name the address form's fragment gives it. */
+typealias UserLocationProvider = LocationRepository

@@ -28,3 +28,6 @@ object BannerView {
 /** A banner of [message] in [buttonStyle], added to [controller] ([banner]); the SMS-code screen's error banner. */
 fun Banner(controller: ModelCollector, id: String, buttonStyle: BannerView.Style, message: Text) =
     controller.banner(id, buttonStyle.buttonStyle, message)
+
+/** A banner of [text] in [style] ([banner]), as the address form adds its error. */
+fun ModelCollector.addBanner(id: String, style: ButtonStyle, text: Text) = banner(id, style, text)

@@ -41,3 +41,17 @@ fun DialogActions.setSecondaryAction(
     iconStyle: IconSpec = IconSpec.BlankIcon.INSTANCE,
     clickAction: () -> Unit,
 ) = DialogActionsKt.setSecondaryAction(this, title, enabled, dismissAfter, count, state, iconStyle, clickAction)
+
+/**
+ * The secondary button [title], shown only while [visibility] is View.VISIBLE, in progress while
+ * [loading]; [onClick] is its click (the address form's "use my location").
+ */
+fun DialogActions.setSecondaryAction(title: Text, visibility: Int, loading: Boolean, onClick: () -> Unit) {
+    if (visibility == android.view.View.VISIBLE) {
+        setSecondaryAction(title = title, state = if (loading) DialogState.IN_PROGRESS else DialogState.DEFAULT, clickAction = onClick)
+    }
+}
+
+/** The primary button [title], in progress while [loading]; [onClick] is its click. */
+fun DialogActions.setPrimaryAction(title: Text, loading: Boolean, onClick: () -> Unit) =
+    setPrimaryAction(title = title, state = if (loading) DialogState.IN_PROGRESS else DialogState.DEFAULT, clickAction = onClick)
