@@ -2,7 +2,7 @@ package app.changepassword;
 
 import androidx.compose.animation.AnimatedVisibilityScope;
 
-import app.ticketing.LocalizedText;
+import app.ticketing.Text;
 
 import app.ui.compose.BannerKt;
 import app.ui.compose.ButtonStyle;
@@ -38,7 +38,7 @@ public final class ChangePasswordErrorContent implements Function3 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1548409219, flags, -1, "at.mobility.settings.password.ChangePasswordScreen.<anonymous>.<anonymous> (ChangePasswordScreen.kt:52)");
         }
-        LocalizedText localizedText = this.$viewModel.getCurrentError3();
+        Text localizedText = this.$viewModel.getCurrentError3();
         // A null check is still needed here: the error can turn null during the exit animation,
         // and then no banner is drawn.
         if (localizedText != null) {

@@ -1,7 +1,7 @@
 package app.changepassword;
 
 import app.ticketing.DialogState;
-import app.ticketing.LocalizedText;
+import app.ticketing.Text;
 import app.ticketing.TextViewKt;
 
 import app.resources2.StringResourceIds;
@@ -54,7 +54,7 @@ public final class ChangePasswordFooterContent implements Function3 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-486035929, flags, -1, "at.mobility.settings.password.ChangePasswordScreen.<anonymous>.<anonymous> (ChangePasswordScreen.kt:111)");
             }
-            LocalizedText localizedText = TextViewKt.resourceText(StringResourceIds.action_save);
+            Text localizedText = TextViewKt.resourceText(StringResourceIds.action_save);
             DialogState dialogState = this.$dialogState;
             boolean isFormValid = this.$viewModel.isFormValid();
             composer.startReplaceableGroup(-1055706866);

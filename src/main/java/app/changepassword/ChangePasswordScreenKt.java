@@ -11,7 +11,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
 import app.ticketing.DialogState;
-import app.ticketing.LocalizedText;
+import app.ticketing.Text;
 import app.ticketing.TextViewKt;
 
 import app.loading.AsyncActionHandler;
@@ -59,7 +59,7 @@ import androidx.compose.ui.text.input.KeyboardType;
 import androidx.compose.foundation.text.KeyboardOptions;
 
 import kotlinx.collections.immutable.ExtensionsKt;
-import collections.InputTypeSet;
+import kotlinx.collections.immutable.PersistentSet;
 
 import androidx.compose.ui.autofill.AutofillType;
 
@@ -153,15 +153,15 @@ public abstract class ChangePasswordScreenKt {
                         }
                         // The error banner is only shown after validation has been made visible
                         // and while the view model holds an error; both conditions must hold.
-                        AnimatedVisibilityKt.AnimatedVisibility($this$SheetScaffold, viewModel.isValidationVisible() && viewModel.getCurrentError3() != null, null, null, null, null, ComposableLambdaKt.composableLambda(composer3, -1548409219, true, new ChangePasswordErrorContent(viewModel)), composer3, flags & 0xe | 0x180000, 30);
+                        AnimatedVisibilityKt.AnimatedVisibility($this$SheetScaffold, viewModel.isValidationVisible() && viewModel.getCurrentError3() != null, null, null, null, null, (Function3) ComposableLambdaKt.composableLambda(composer3, -1548409219, true, new ChangePasswordErrorContent(viewModel)), composer3, flags & 0xe | 0x180000, 30);
                         Modifier.Companion companion = Modifier.Companion;
                         float padding = 16;
-                        Modifier columnModifier = PaddingKt.k(companion, Dp.l(padding), 0.0F, 2, null);
+                        Modifier columnModifier = app.compose.bridge.PaddingKtBridge.padding$default(companion, padding, 0.0F, 2, null);
                         ChangePasswordViewModel model = viewModel;
                         composer3.startReplaceableGroup(-483455358);
-                        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.g(), Alignment.Companion.k(), composer3, 0);
+                        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer3, 0);
                         composer3.startReplaceableGroup(-1323940314);
-                        int compositeKeyHash = ComposablesKt.currentCompositeKeyHash(composer3, 0);
+                        int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer3, 0);
                         CompositionLocalMap compositionLocalMap = composer3.getCurrentCompositionLocalMap();
                         ComposeUiNode.Companion node = ComposeUiNode.Companion;
                         Function0 factory = node.getConstructor();
@@ -175,15 +175,15 @@ public abstract class ChangePasswordScreenKt {
                         } else {
                             composer3.useNode();
                         }
-                        Composer composer4 = Updater.a(composer3);
-                        Updater.c(composer4, measurePolicy, node.getSetMeasurePolicy());
-                        Updater.c(composer4, compositionLocalMap, node.getSetResolvedCompositionLocals());
+                        Composer composer4 = app.compose.bridge.UpdaterBridge.constructorImpl(composer3);
+                        app.compose.bridge.UpdaterBridge.set(composer4, measurePolicy, node.getSetMeasurePolicy());
+                        app.compose.bridge.UpdaterBridge.set(composer4, compositionLocalMap, node.getSetResolvedCompositionLocals());
                         Function2 setCompositeKeyHash = node.getSetCompositeKeyHash();
                         if (composer4.getInserting() || !Intrinsics.areEqual(composer4.rememberedValue(), compositeKeyHash)) {
                             composer4.updateRememberedValue(compositeKeyHash);
                             composer4.apply(compositeKeyHash, setCompositeKeyHash);
                         }
-                        materializer.invoke(SkippableUpdater.box(SkippableUpdater.wrap(composer3)), composer3, 0);
+                        materializer.invoke(app.compose.bridge.SkippableUpdaterBridge.boxImpl(composer3), composer3, 0);
                         composer3.startReplaceableGroup(2058660585);
                         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                         String currentPassword = model.getCurrentPassword();
@@ -203,7 +203,7 @@ public abstract class ChangePasswordScreenKt {
                         composer3.endReplaceableGroup();
                         PasswordInputKt.PasswordInput(currentPassword, onCurrentChange, null, TextViewKt.resourceText(StringResourceIds.edit_password_current_password), null, null, composer3, 0, 52);
                         ComponentSizes sizes = ComponentSizes.INSTANCE;
-                        SpacerKt.Spacer(SizeKt.i(companion, sizes.getFieldSpacing()), composer3, 0);
+                        SpacerKt.Spacer(app.compose.bridge.SizeKtBridge.height(companion, sizes.getFieldSpacing()), composer3, 0);
                         String newPassword = model.getNewPassword();
                         composer3.startReplaceableGroup(-1055769028);
                         boolean newChanged = composer3.changedInstance(model);
@@ -214,21 +214,21 @@ public abstract class ChangePasswordScreenKt {
                         }
                         Function1 onNewChange = (Function1) newListener;
                         composer3.endReplaceableGroup();
-                        LocalizedText newPasswordLabel = TextViewKt.resourceText(StringResourceIds.edit_password_new_password);
+                        Text newPasswordLabel = TextViewKt.resourceText(StringResourceIds.edit_password_new_password);
                         AutofillType[] autofillTypes = new AutofillType[1];
                         // The single NewPassword autofill type is reused for the repeat field, so
                         // autofill fills both fields with the same suggested password.
                         AutofillType newPasswordType = autofillTypes[0] = AutofillType.NewPassword;
-                        InputTypeSet newPasswordAutofill = ExtensionsKt.persistentSetOf(autofillTypes);
-                        int keyboardType = KeyboardType.Companion.f();
-                        int imeAction = ImeAction.Companion.d();
+                        PersistentSet newPasswordAutofill = ExtensionsKt.persistentSetOf(autofillTypes);
+                        int keyboardType = app.compose.bridge.KeyboardOptionsBridge.getPassword();
+                        int imeAction = app.compose.bridge.KeyboardOptionsBridge.getNext();
                         // The new-password field sets its own keyboard type and IME action; the
                         // repeat field passes null and uses the input's defaults.
-                        PasswordInputKt.PasswordInput(newPassword, onNewChange, null, newPasswordLabel, newPasswordAutofill, new KeyboardOptions(0, false, keyboardType, imeAction, null, 17, null), composer3, 24576, 4);
-                        SpacerKt.Spacer(SizeKt.i(companion, sizes.getFieldSpacing()), composer3, 0);
+                        PasswordInputKt.PasswordInput(newPassword, onNewChange, null, newPasswordLabel, newPasswordAutofill, app.compose.bridge.KeyboardOptionsBridge.create(0, false, keyboardType, imeAction, null, 17, null), composer3, 24576, 4);
+                        SpacerKt.Spacer(app.compose.bridge.SizeKtBridge.height(companion, sizes.getFieldSpacing()), composer3, 0);
                         String repeatPassword = model.getRepeatPassword();
-                        InputTypeSet repeatPasswordAutofill = ExtensionsKt.persistentSetOf(new AutofillType[]{newPasswordType});
-                        LocalizedText repeatPasswordLabel = TextViewKt.resourceText(StringResourceIds.edit_password_repeat_password);
+                        PersistentSet repeatPasswordAutofill = ExtensionsKt.persistentSetOf(new AutofillType[]{newPasswordType});
+                        Text repeatPasswordLabel = TextViewKt.resourceText(StringResourceIds.edit_password_repeat_password);
                         composer3.startReplaceableGroup(-1055746081);
                         boolean repeatChanged = composer3.changedInstance(model);
                         Object repeatListener = composer3.rememberedValue();
@@ -239,8 +239,8 @@ public abstract class ChangePasswordScreenKt {
                         Function1 onRepeatChange = (Function1) repeatListener;
                         composer3.endReplaceableGroup();
                         PasswordInputKt.PasswordInput(repeatPassword, onRepeatChange, null, repeatPasswordLabel, repeatPasswordAutofill, null, composer3, 24576, 36);
-                        Modifier requirementsModifier = PaddingKt.m(companion, 0.0F, Dp.l(padding), 0.0F, 0.0F, 13, null);
-                        InputTypeSet requirements = model.getPasswordRequirements();
+                        Modifier requirementsModifier = app.compose.bridge.PaddingKtBridge.padding$default(companion, 0.0F, padding, 0.0F, 0.0F, 13, null);
+                        PersistentSet requirements = model.getPasswordRequirements();
                         // The requirements are checked against the new password, not the repeat
                         // field, and their errors only show once validation is visible.
                         InputRequirementsKt.InputRequirements(model.getNewPassword(), requirements, model.isValidationVisible(), requirementsModifier, composer3, 3072, 0);
@@ -248,7 +248,7 @@ public abstract class ChangePasswordScreenKt {
                         // structure stays the same whether or not a forgot-password action exists.
                         composer3.startReplaceableGroup(-1055726212);
                         if (model.getForgotPasswordAction() != null) {
-                            LocalizedText forgotPasswordText = TextViewKt.resourceText(StringResourceIds.login_forgot_password);
+                            Text forgotPasswordText = TextViewKt.resourceText(StringResourceIds.login_forgot_password);
                             long linkColor = Colors.INSTANCE.getLink();
                             composer3.startReplaceableGroup(-1055718875);
                             boolean forgotChanged = composer3.changedInstance(model);

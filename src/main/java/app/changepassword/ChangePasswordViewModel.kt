@@ -25,6 +25,8 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import kotlinx.collections.immutable.ImmutableSet
 import kotlinx.collections.immutable.persistentSetOf
+import kotlinx.collections.immutable.PersistentSet
+import kotlinx.collections.immutable.toPersistentSet
 import kotlinx.collections.immutable.toImmutableSet
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -130,4 +132,37 @@ class ChangePasswordViewModel @AssistedInject constructor(
         // Sends the repeated entry, which validation has just confirmed equals newPassword.
         submitResult(PasswordChangeRequest(oldPassword, newPasswordRep))
     }
+
+    /** The current password, as the change-password screen edits it ([oldPassword]). */
+    var currentPassword: String
+        get() = oldPassword
+        set(value) {
+            oldPassword = value
+        }
+
+    /** The new password repeated, as the change-password screen edits it ([newPasswordRep]). */
+    var repeatPassword: String
+        get() = newPasswordRep
+        set(value) {
+            newPasswordRep = value
+        }
+
+    /** The errors show once the user has tried to save ([hasAttemptedSubmit]). */
+    fun isValidationVisible(): Boolean = hasAttemptedSubmit
+
+    /** The error the screen's banner shows ([currentError]). */
+    fun getCurrentError3(): Text? = currentError
+
+    /** After an edit: once the errors show, they follow what the user types. */
+    fun validate() {
+        if (hasAttemptedSubmit) validateAndShowErrors()
+    }
+
+    /** The rules the new password must meet, the repeat matching it among them ([getRulesForNewPassword]). */
+    fun getPasswordRequirements(): PersistentSet<PasswordRule> = getRulesForNewPassword().toPersistentSet()
+
+    /** The "forgot password" link's action, once the link's address is loaded. */
+    fun getForgotPasswordAction(): (() -> Unit)? = forgotPasswordUrl?.let { { openForgotPasswordUrl() } }
+
+    fun onForgotPasswordClick() = openForgotPasswordUrl()
 }

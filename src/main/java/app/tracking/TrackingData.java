@@ -88,4 +88,7 @@ public final class TrackingData {
     public final Screen getInfo() {
         return getScreen();
     }
+
+    /** {@link #$stable} under the name the change-password screen passes it by. */
+    public static final int stable = $stable;
 }

@@ -393,4 +393,9 @@ public final class Colors {
     public final long dialogBackground() {
         return white;
     }
+
+    /** The colour of a text link (the change-password screen's "forgot password"): the primary colour. */
+    public final long getLink() {
+        return primary;
+    }
 }

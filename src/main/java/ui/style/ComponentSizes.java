@@ -36,4 +36,12 @@ public final class ComponentSizes {
     public final float getTiny() {
         return tiny;
     }
+
+    /** The instance under the name the change-password screen reads it by. */
+    public static final ComponentSizes INSTANCE = instance;
+
+    /** The space between the fields of a form (the change-password screen's password fields). */
+    public final float getFieldSpacing() {
+        return md;
+    }
 }

@@ -72,6 +72,8 @@ public abstract class ButtonStyle {
 
         public static final ButtonStyle.ButtonError INSTANCE;
         public static final int $stable = 0;
+        /** {@link #$stable} under the name the change-password screen's error banner passes it by. */
+        public static final int NONE3 = $stable;
         static {
             ButtonStyle.ButtonError buttonError = new ButtonStyle.ButtonError();
             INSTANCE = buttonError;

@@ -1,6 +1,19 @@
 package app.screen.editname
 
 import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import app.changepassword.ChangePasswordScreenKt
+import app.ui.compose.AppTheme
+import org.robolectric.Robolectric
 import androidx.lifecycle.SavedStateHandle
 import app.auth.NetworkModule as AuthModule
 import app.coroutine.Action
@@ -175,5 +188,56 @@ class AccountEditJobsTest {
         assertSame(FlowEvent.Finish.INSTANCE, model.eventQueue.events.tryReceive().getOrNull())
         assertEquals(2, patches.size)
         assertTrue(patches[1], patches[1].contains("\"old1Pass!\"") && patches[1].contains("\"NewPass1!\""))
+    }
+
+    private fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
+
+    /**
+     * The change-password screen: with a repeat that differs from the new password, Save shows the error
+     * banner and sends nothing; with the repeat fixed, Save sends the change and the step ends.
+     */
+    @Test
+    fun theChangePasswordScreenChecksTheRepeatAndSendsTheChange() {
+        val user = runBlocking { users.getCurrentUser() }
+        val config = RemoteConfigRepository(object : SheetEvent {
+            override fun observeConfigFlow(): StateFlow<RemoteConfig?> = MutableStateFlow(null)
+        })
+        val model = ChangePasswordViewModel(user, users, config, SavedStateHandle())
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val view = ComposeView(activity)
+        activity.setContentView(view)
+        view.setContent { AppTheme { ChangePasswordScreenKt.ChangePasswordScreen(model, Modifier, currentComposer, 0, 0) } }
+        shadowOf(Looper.getMainLooper()).idle()
+        val root = (view.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode
+        val fields = root.all().filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+        fun type(field: Int, text: String) {
+            fields[field].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        val save = activity.getString(StringResourceIds.action_save)
+        fun pressSave() {
+            val button = root.all().first { node ->
+                node.config.getOrNull(SemanticsActions.OnClick) != null &&
+                    (listOf(node) + node.all()).any { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == save } == true }
+            }
+            button.config[SemanticsActions.OnClick].action!!.invoke()
+            idle()
+        }
+
+        assertEquals(3, fields.size)
+        type(0, "old1Pass!")
+        type(1, "NewPass1!")
+        type(2, "NewPass2!")
+        pressSave()
+        assertEquals(resourceText(StringResourceIds.error_invalid_password), model.getCurrentError3())
+        assertTrue(model.isValidationVisible())
+        assertTrue(synchronized(patches) { patches.isEmpty() })
+
+        type(2, "NewPass1!")
+        assertNull(model.getCurrentError3())
+        pressSave()
+        assertSame(FlowEvent.Finish.INSTANCE, model.eventQueue.events.tryReceive().getOrNull())
+        val sent = synchronized(patches) { patches.single() }
+        assertTrue(sent, sent.contains("\"old1Pass!\"") && sent.contains("\"NewPass1!\""))
     }
 }
