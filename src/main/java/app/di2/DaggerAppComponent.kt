@@ -676,7 +676,8 @@ class DaggerAppComponent private constructor() {
         app.support2.FragmentInjector,
         app.discounts.ScreenInjector,
         app.flow6.CompanyInjector, app.flowstep4.FragmentInjector, app.tutorial.FragmentInjector,
-        app.dorlenex.QuickLinksFragmentInjector, hilt.FragmentInjector {
+        app.dorlenex.QuickLinksFragmentInjector, hilt.FragmentInjector,
+        app.address.FragmentInjector {
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
             activityCImpl.getHiltInternalFactoryFactory()
 
@@ -1006,6 +1007,17 @@ class DaggerAppComponent private constructor() {
                 app.discounts.DiscountSelectionPresenter(appComponentImpl.analyticsProvider.get(), step, appSingle.flowProvider)
             })
             app.discounts.ScreenMembersInjector.injectInterceptorFactory(appSingle, appComponentImpl.userDiscountsEditorFactoryProvider.get())
+        }
+
+        /** The address form: its controller fills the form from the user and the location, and saves the address through the step's provider. */
+        @Suppress("EXPOSED_PARAMETER_TYPE") // the form's fragment is internal to the app
+        override fun inject(fragment: app.address.AddressFormFragment) {
+            inject(fragment as BaseFragment)
+            app.address.FieldBinder.bindListener(fragment, object : app.address.AddressFormController.Factory {
+                override fun create(step: app.address.FragmentEntryPoint, editor: app.address.ComponentProvider) =
+                    app.address.AddressFormController(step, editor, appComponentImpl.analyticsProvider.get(), appComponentImpl.locationRepositoryProvider.get(),
+                        app.country.CountryProvider(), appComponentImpl.userRepositoryProvider.get())
+            })
         }
     }
 

@@ -37,11 +37,16 @@ public final class ComponentSizes {
         return tiny;
     }
 
-    /** The instance under the name the filter chips read it by. */
+    /** The instance under the name the filter chips and the change-password screen read it by. */
     public static final ComponentSizes INSTANCE = instance;
 
     /** The 8 dp spacing of the filter chips. */
     public final float getExtraSmall() {
         return extraSmallSize;
+    }
+
+    /** The space between the fields of a form (the change-password screen's password fields). */
+    public final float getFieldSpacing() {
+        return md;
     }
 }

@@ -32,3 +32,6 @@ fun Banner(controller: ModelCollector, id: String, buttonStyle: BannerView.Style
 /** The neutral outlined banner style, under the name the quick links list passes it by. */
 val ButtonNeutralOutline: ButtonStyle
     get() = ButtonStyle.ButtonNeutralOutline.INSTANCE
+
+/** A banner of [text] in [style] ([banner]), as the address form adds its error. */
+fun ModelCollector.addBanner(id: String, style: ButtonStyle, text: Text) = banner(id, style, text)
