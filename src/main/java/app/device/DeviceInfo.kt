@@ -101,4 +101,8 @@ class DeviceInfo(
     fun isBackgroundRestricted(): Boolean {
         return PermissionHelper.hasFineLocationPermission(appContext)
     }
+
+    /** [providerAuthority] under the name the PDF screen shares its file by. */
+    val fileProviderAuthority: String
+        get() = providerAuthority
 }

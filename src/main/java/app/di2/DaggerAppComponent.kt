@@ -617,6 +617,7 @@ class DaggerAppComponent private constructor() {
         ActivityComponent, DeeplinkHandlerInjector, ShortLinkHandlerInjector,
         DefaultViewModelFactories.ActivityEntryPoint,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        app.pdf.viewer.PdfViewComponent,
         GeneratedComponent {
 
         override fun injectDeeplinkHandler(deeplinkHandlerActivity: DeeplinkHandlerActivity) {
@@ -634,6 +635,17 @@ class DaggerAppComponent private constructor() {
                 settings.profile.AccountsListViewModel::class.java to true), ViewModelCBuilder(appComponentImpl, activityRetainedCImpl))
 
         override fun fragmentComponentBuilder(): FragmentComponentBuilder = FragmentCBuilder(appComponentImpl, activityRetainedCImpl, this)
+
+        // The PDF viewer's injection (app.pdf.viewer.PdfViewComponent.inject): its link handler and its view model's
+        // downloads through the document cache.
+        override fun pdfLinkHandler(): DeeplinkHandler = appComponentImpl.deeplinkHandlerProvider.get()
+
+        override fun pdfApplication(): android.app.Application =
+            ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.applicationContextModule)
+
+        override fun pdfDeviceInfo(): DeviceInfo = DeviceInfo(appComponentImpl.context, appComponentImpl.appPreferencesProvider.get())
+
+        override fun pdfDocumentCache(): app.rating.RatingEventListener = appComponentImpl.documentCacheManagerProvider.get()
     }
 
     class FragmentCBuilder(

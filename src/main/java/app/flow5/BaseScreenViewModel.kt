@@ -441,4 +441,15 @@ abstract class BaseScreenViewModel(
 
     /** The header's [title] ([updateUiErrorText]), as the SMS-code screen binds it. */
     fun bindHeader(title: Text?) = updateUiErrorText(title)
+
+    /** The footer buttons of a screen whose content is [fetchedContent] ([actionsProvider]), as the PDF screen names it. */
+    fun createActionsDelegate(fetchedContent: ContentLoader<*, *>): ReadOnlyProperty<Any?, DialogActions> =
+        actionsProvider(fetchedContent)
+
+    /** The footer buttons ([actions]) under the name the PDF screen reads them by. */
+    open fun getDialogActions(): DialogActions? = actions
+
+    /** The header's title ([updateUiErrorText]), as the PDF screen shows it. */
+    val uiErrorText: Text?
+        get() = uiState.title
 }

@@ -12,8 +12,8 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import db.PhotoView;
-import db.PhotoViewAttacher;
+import com.github.chrisbanes.photoview.PhotoView;
+import com.github.chrisbanes.photoview.PhotoViewAttacher;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -141,10 +141,10 @@ public final class PdfPageAdapter extends RecyclerView.Adapter {
                 throw e;
             } finally {
                 // Closes the page, attaching a close failure to the original error.
-                dh.a_2.a(page, e);
+                kotlin.jdk7.AutoCloseableKt.closeFinally(page, e);
             }
         }
-        dh.a_2.a(page, null);
+        kotlin.jdk7.AutoCloseableKt.closeFinally(page, null);
         return bitmap;
     }
 

@@ -87,7 +87,7 @@ internal class PDFViewActivity : PdfViewInjectingActivity() {
         viewModel.shareActionLiveData.observe(this) { action -> binding.title.setToolbarAction(action) }
         binding.title.setHeaderText(viewModel.uiErrorText)
         binding.title.setUpNavigationClickListener(object : ViewClickListener {
-            override fun onClicked() {
+            override fun onViewClicked() {
                 finish()
             }
         })

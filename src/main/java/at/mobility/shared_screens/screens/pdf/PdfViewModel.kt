@@ -38,7 +38,7 @@ internal class PdfViewModel(
 
     override fun getDialogActions(): Actions = actions
 
-    override val currentTrackingData: TrackingData?
+    override val trackingContext: TrackingData?
         get() = pageState
 
     internal var pageState: TrackingData? = null
@@ -63,7 +63,7 @@ internal class PdfViewModel(
 
     private val fileSource = bindLoader { loadPdfFlow() }
 
-    private val actions: Actions by createActionsDelegate(fileSource)
+    override val actions: Actions by createActionsDelegate(fileSource)
 
     override fun EpoxyController.buildModels() {
         loadableContent(fileSource) { _ -> }
