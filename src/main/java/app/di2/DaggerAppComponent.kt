@@ -744,12 +744,13 @@ class DaggerAppComponent private constructor() {
 
         /**
          * The members of the app's fragment bases (InjectableFragment.injectIfNeeded): the fragment's dependencies, a
-         * view-model fragment's rating prompt, and a sheet's deeplink handler.
+         * view-model fragment's rating prompt and PDF viewer launcher, and a sheet's deeplink handler.
          */
         override fun inject(fragment: BaseFragment) {
             BaseFragmentInjector.injectFragmentDependencies(fragment, ChipUtils())
             if (fragment is ViewModelFragment<*, *>) {
                 fragment.ratingManager = appComponentImpl.ratingFlowHostProvider.get()
+                fragment.pdfRendererLauncher = at.mobility.shared_screens.screens.pdf.PdfRendererLauncher(activityCImpl.activity)
             }
             if (fragment is SheetFragment<*, *>) fragment.deeplinkHandler = appComponentImpl.deeplinkHandlerProvider.get()
             if (fragment is FooterSheetFragment<*, *>) fragment.deeplinkHandler = appComponentImpl.deeplinkHandlerProvider.get()
