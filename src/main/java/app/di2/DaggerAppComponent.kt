@@ -681,7 +681,8 @@ class DaggerAppComponent private constructor() {
         app.otp.PhoneFragmentInjector,
         app.content.FragmentInjector, app.steps.ComposeStepFragmentReceiver, app.camera.ScannerInjector, app.inject.MembersInjector, app.otp.ComponentInjector,
         app.support2.FragmentInjector,
-        app.flow6.CompanyInjector {
+        app.flow6.CompanyInjector, app.flowstep4.FragmentInjector, app.tutorial.FragmentInjector,
+        app.dorlenex.QuickLinksFragmentInjector, hilt.FragmentInjector {
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
             activityCImpl.getHiltInternalFactoryFactory()
 
@@ -957,12 +958,48 @@ class DaggerAppComponent private constructor() {
             })
         }
 
+        /** The extend-booking step: its view model posts the chosen end time to the rental's page. */
+        override fun injectFragment(fragment: app.flowstep4.FlowStepFragment) {
+            inject(fragment as BaseFragment)
+            app.flowstep4.FragmentInjection.injectViewModelFactory(fragment, app.flowstep4.EvvaNiaFragment.EvvaNiaFactory { currentTime, maximumTime, evvaNiaUrl, partnerActionExecutor ->
+                app.flowstep4.EvvaNiaFragment(currentTime, maximumTime, evvaNiaUrl, partnerActionExecutor,
+                    appComponentImpl.retrofitProvider.get().create(app.api2.RentalApi::class.java))
+            })
+            app.flowstep4.FragmentInjection.injectDeeplinkHandler(fragment, appComponentImpl.deeplinkHandlerProvider.get())
+        }
+
+        /** A tutorial step (a partner's tutorial pages): its view model pages through them. */
+        override fun inject(tutorialFragment: app.tutorial.TutorialFragment) {
+            inject(tutorialFragment as BaseFragment)
+            app.tutorial.ScreenStateBinder.bindListener(tutorialFragment, app.tutorial.TutorialViewModel.Factory { tutorial, tutorialEditor ->
+                app.tutorial.TutorialViewModel(tutorial, tutorialEditor, appComponentImpl.analyticsProvider.get())
+            })
+        }
+
         /** The SMS-code step: its view model checks the code through the step's repository and asks the user service for a new SMS. */
         override fun injectFragment(fragment: app.otp.OtpFragment) {
             inject(fragment as BaseFragment)
             app.otp.PhoneFactoryBinder.bindFactory(fragment, object : app.otp.FragmentResult.Factory {
                 override fun create(phoneEditor: app.otp.PhoneRepository, step: app.otp.PhoneRootComponent) =
                     app.otp.FragmentResult(appComponentImpl.analyticsProvider.get(), appComponentImpl.userRepositoryProvider.get(), phoneEditor, step)
+            })
+        }
+
+        /** The quick links list: its view model shows, reorders and saves the stored quick links. */
+        override fun inject(fragment: app.dorlenex.QuickLinksFragment) {
+            inject(fragment as BaseFragment)
+            fragment.viewModelFactory = object : app.dorlenex.QuickLinksViewModel.ViewModelFactory {
+                override fun create(partnerActionExecutor: PartnerActionExecutor) = app.dorlenex.QuickLinksViewModel(
+                    appComponentImpl.analyticsProvider.get(), appComponentImpl.quickLinkRepositoryProvider.get(), partnerActionExecutor,
+                    app.registration.SessionRegistrationPrerequisite(appComponentImpl.sessionRepositoryProvider.get(), fragment.flowProvider))
+            }
+        }
+        /** The quick link detail: its view model adds, updates or deletes the quick link in the storage. */
+        override fun inject(quickLinkDetailFragment: hilt.QuickLinkDetailFragment) {
+            inject(quickLinkDetailFragment as BaseFragment)
+            hilt.FragmentInjectionHelper.bindListener(quickLinkDetailFragment, hilt.QuickLinkDetailViewModel.Factory { quickLink, partnerActionExecutor ->
+                hilt.QuickLinkDetailViewModel(appComponentImpl.analyticsProvider.get(), appComponentImpl.quickLinkRepositoryProvider.get(), quickLink,
+                    partnerActionExecutor)
             })
         }
     }
