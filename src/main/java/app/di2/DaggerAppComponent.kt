@@ -622,6 +622,7 @@ class DaggerAppComponent private constructor() {
         ActivityComponent, DeeplinkHandlerInjector, ShortLinkHandlerInjector,
         DefaultViewModelFactories.ActivityEntryPoint,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        app.pdf.viewer.PdfViewComponent,
         GeneratedComponent {
 
         override fun injectDeeplinkHandler(deeplinkHandlerActivity: DeeplinkHandlerActivity) {
@@ -639,6 +640,17 @@ class DaggerAppComponent private constructor() {
                 settings.profile.AccountsListViewModel::class.java to true), ViewModelCBuilder(appComponentImpl, activityRetainedCImpl))
 
         override fun fragmentComponentBuilder(): FragmentComponentBuilder = FragmentCBuilder(appComponentImpl, activityRetainedCImpl, this)
+
+        // The PDF viewer's injection (app.pdf.viewer.PdfViewComponent.inject): its link handler and its view model's
+        // downloads through the document cache.
+        override fun pdfLinkHandler(): DeeplinkHandler = appComponentImpl.deeplinkHandlerProvider.get()
+
+        override fun pdfApplication(): android.app.Application =
+            ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.applicationContextModule)
+
+        override fun pdfDeviceInfo(): DeviceInfo = DeviceInfo(appComponentImpl.context, appComponentImpl.appPreferencesProvider.get())
+
+        override fun pdfDocumentCache(): app.rating.RatingEventListener = appComponentImpl.documentCacheManagerProvider.get()
     }
 
     class FragmentCBuilder(
@@ -740,12 +752,13 @@ class DaggerAppComponent private constructor() {
 
         /**
          * The members of the app's fragment bases (InjectableFragment.injectIfNeeded): the fragment's dependencies, a
-         * view-model fragment's rating prompt, and a sheet's deeplink handler.
+         * view-model fragment's rating prompt and PDF viewer launcher, and a sheet's deeplink handler.
          */
         override fun inject(fragment: BaseFragment) {
             BaseFragmentInjector.injectFragmentDependencies(fragment, ChipUtils())
             if (fragment is ViewModelFragment<*, *>) {
                 fragment.ratingManager = appComponentImpl.ratingFlowHostProvider.get()
+                fragment.pdfRendererLauncher = at.mobility.shared_screens.screens.pdf.PdfRendererLauncher(activityCImpl.activity)
             }
             if (fragment is SheetFragment<*, *>) fragment.deeplinkHandler = appComponentImpl.deeplinkHandlerProvider.get()
             if (fragment is FooterSheetFragment<*, *>) fragment.deeplinkHandler = appComponentImpl.deeplinkHandlerProvider.get()

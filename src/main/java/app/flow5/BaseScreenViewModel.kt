@@ -471,4 +471,15 @@ abstract class BaseScreenViewModel(
 
     /** Hides the soft keyboard of the screen ([ViewEvent.HideKeyboard]). */
     val hideKeyboard: ScreenTrigger<Unit> = ScreenTrigger { sendEvent(ViewEvent.HideKeyboard) }
+
+    /** The footer buttons of a screen whose content is [fetchedContent] ([actionsProvider]), as the PDF screen names it. */
+    fun createActionsDelegate(fetchedContent: ContentLoader<*, *>): ReadOnlyProperty<Any?, DialogActions> =
+        actionsProvider(fetchedContent)
+
+    /** The footer buttons ([actions]) under the name the PDF screen reads them by. */
+    open fun getDialogActions(): DialogActions? = actions
+
+    /** The header's title ([updateUiErrorText]), as the PDF screen shows it. */
+    val uiErrorText: Text?
+        get() = uiState.title
 }
