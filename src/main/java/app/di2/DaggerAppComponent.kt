@@ -574,6 +574,12 @@ class DaggerAppComponent private constructor() {
         val userDiscountsEditorFactoryProvider: Provider<app.discounts.EditingEnvironment.InterceptorFactory> = Provider {
             app.userdata.UserDataRepository.UserDataInterceptorFactory(userRepositoryProvider.get())
         }
+
+        /** The app's screens and steps (both forms of FlowProvider). */
+        val flowProviderProvider: Provider<app.navigation.FlowProvider> = DoubleCheck.provider<app.navigation.FlowProvider>(Provider { app.di3.ScreenFactory() })
+
+        /** The app-scope flow manager: it opens the ticketing flows (MainActivity's and the partner actions' handler's). */
+        val flowManagerProvider: Provider<app.listener.SelectionListener> = DoubleCheck.provider<app.listener.SelectionListener>(Provider { app.flowmanager.FlowManager(context) })
     }
 
     class ActivityRetainedCBuilder(private val appComponentImpl: AppComponentImpl) : ActivityRetainedComponentBuilder {
@@ -637,7 +643,7 @@ class DaggerAppComponent private constructor() {
                 app.settings.SettingsViewModel::class.java to true, app.steps.TrackingViewModel::class.java to true,
                 app.debug.BuildInfoViewModel::class.java to true, app.screen.editname.NameEditorViewModel::class.java to true,
                 createCreditCard.CreateCreditCardViewModel::class.java to true, app.settings.flow.FlowStepViewModel::class.java to true,
-                settings.profile.AccountsListViewModel::class.java to true), ViewModelCBuilder(appComponentImpl, activityRetainedCImpl))
+                settings.profile.AccountsListViewModel::class.java to true, app.chips.ActionViewModel::class.java to true), ViewModelCBuilder(appComponentImpl, activityRetainedCImpl))
 
         override fun fragmentComponentBuilder(): FragmentComponentBuilder = FragmentCBuilder(appComponentImpl, activityRetainedCImpl, this)
 
@@ -759,6 +765,7 @@ class DaggerAppComponent private constructor() {
             if (fragment is ViewModelFragment<*, *>) {
                 fragment.ratingManager = appComponentImpl.ratingFlowHostProvider.get()
                 fragment.pdfRendererLauncher = at.mobility.shared_screens.screens.pdf.PdfRendererLauncher(activityCImpl.activity)
+                fragment.flowProvider = appComponentImpl.flowProviderProvider.get()
             }
             if (fragment is SheetFragment<*, *>) fragment.deeplinkHandler = appComponentImpl.deeplinkHandlerProvider.get()
             if (fragment is FooterSheetFragment<*, *>) fragment.deeplinkHandler = appComponentImpl.deeplinkHandlerProvider.get()
@@ -1079,6 +1086,18 @@ class DaggerAppComponent private constructor() {
             // The dev settings' account manager: the sessions the app holds.
             settings.profile.AccountsListViewModel::class.java to javax.inject.Provider<ViewModel> {
                 settings.profile.AccountsListViewModel(appComponentImpl.sessionRepositoryProvider.get())
+            },
+            // The partner actions of every view-model fragment (ViewModelFragment.partnerActionExecutor)
+            app.chips.ActionViewModel::class.java to javax.inject.Provider<ViewModel> {
+                val prefs = appComponentImpl.appPreferencesProvider.get()
+                val flows = appComponentImpl.flowProviderProvider.get()
+                app.chips.ActionViewModel(
+                    app.flow.di.ProvideFlowFactory.provideFlow(app.flow.di.FlowComponentFactory(), appComponentImpl.context, appComponentImpl.flowManagerProvider.get(),
+                        prefs, appComponentImpl.userRepositoryProvider.get(), appComponentImpl.deeplinkHandlerProvider.get(), appComponentImpl.ticketsRepositoryProvider.get(),
+                        flows, app.registration.SessionRegistrationPrerequisite(appComponentImpl.sessionRepositoryProvider.get(), flows)),
+                    app.signal.action.SignalActionHandler(appComponentImpl.locationRepositoryProvider.get(), appComponentImpl.retrofitProvider.get().create(app.api.TransportApi::class.java)),
+                    app.reservation.ReservationMiddleware(appComponentImpl.ticketsRepositoryProvider.get()), app.filter2.IntroGate(prefs), flows,
+                    appComponentImpl.resolverProvider.get(), prefs, savedStateHandle, appComponentImpl.flowSettingsProvider.get(), appComponentImpl.analyticsProvider.get())
             },
         )
 
