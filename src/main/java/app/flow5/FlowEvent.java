@@ -295,4 +295,14 @@ public abstract class FlowEvent implements ActiveRideSource {
     public static ViewEvent Start(FragmentParcelable step) {
         return new ViewEvent.StartFlow(new FragmentParcelable[]{step}, null, null);
     }
+
+    /** Moves the flow on past the current step (the partner step's back button). */
+    public static final class Continue extends FlowEvent {
+        public static final Continue INSTANCE = new Continue();
+
+        @Override
+        public String toString() {
+            return "Continue";
+        }
+    }
 }

@@ -16,7 +16,7 @@ import javax.inject.Inject
  * Screen for one flow step; its view model is built from the step arguments, and it also supplies
  * the map connection.
  */
-class FlowStepFragment : DefaultButtonModel<EventFlowSource, RentalTicketDetailViewModel>(), MapController {
+internal open class FlowStepFragment : DefaultButtonModel<EventFlowSource, RentalTicketDetailViewModel>(), MapController {
     @Inject
     lateinit var factory: RentalTicketDetailViewModel.Factory
 
@@ -24,11 +24,11 @@ class FlowStepFragment : DefaultButtonModel<EventFlowSource, RentalTicketDetailV
      * Resolved lazily on first use; throws if the "KEY_FLOW_STEP" argument is missing or is not
      * NavArgs.
      */
-    private val flowStep: NavArgs by lazy {
+    val flowStep: NavArgs by lazy {
         requireArguments().getParcelable<FragmentParcelable>("KEY_FLOW_STEP")!! as NavArgs
     }
 
-    private val viewModel: RentalTicketDetailViewModel by viewModels(factoryProducer = {
+    override val viewModel: RentalTicketDetailViewModel by viewModels(factoryProducer = {
         object : ViewModelProvider.Factory {
             /**
              * Ignores modelClass and always returns this view model, so the unchecked cast holds
@@ -51,11 +51,11 @@ class FlowStepFragment : DefaultButtonModel<EventFlowSource, RentalTicketDetailV
         route = flowStep.getTag()
     )
 
-    override fun getCurrentRoute(): EventFlowSource = EmptyIntent
+    override val currentRoute: EventFlowSource get() = EmptyIntent
 
-    override fun getPreferences(): RentalTicketDetailViewModel = viewModel
+    fun getPreferences(): RentalTicketDetailViewModel = viewModel
     /**
      * Asking for the connection creates the view model if it does not exist yet.
      */
-    override fun getConnection(): MapConnection = viewModel.getMapConnection()
+    override fun getConnection(): MapConnection = viewModel.mapConnection
 }

@@ -7,7 +7,7 @@ import app.nav.args.NavTarget;
 
 import at.mobility.ui.widget.FlowSequenceActivity;
 
-import gh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.callback.PairCallback;
 
@@ -22,13 +22,13 @@ public final class FlowSequenceNavigator implements PairCallback {
     public final Context context;
 
     public FlowSequenceNavigator(@NotNull Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
     @Override
     public void onValues(@NotNull String url, @Nullable String flowId) {
-        Intrinsics.f(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         FlowSequenceActivity.Companion.start(context, new NavArgs(new NavTarget.UrlTarget(url), flowId));
     }
 }

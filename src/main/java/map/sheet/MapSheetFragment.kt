@@ -4,11 +4,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import app.databinding.SheetBinding
 import app.deeplink.DeeplinkHandler
 import app.device.ActiveRideSource
 import app.device.BaseIntentViewModel
 import app.device.EventFlowSource
 import app.flow2.FlowSettings
+import app.flow5.FlowEvent
 import app.flow5.ViewModelFragment
 import app.fragment.FragmentParcelable
 import app.location.viewmodel.LocationViewModel
@@ -17,7 +19,9 @@ import app.location.viewmodel.ScreenProvider
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
+import app.map.camera.CenterZoomCameraUpdate
 import app.map.camera.MapController
+import app.map.camera.ReferencedCameraUpdate
 import app.map.container.MapContainer
 import at.mobility.mapkit.view.widget.LocationPinView
 import app.mapinfo.MapSheetInfo
@@ -32,7 +36,9 @@ import at.mobility.totalbs.SheetFragment
 import at.mobility.totalbs.SheetHost
 import at.mobility.totalbs.SheetState
 import at.mobility.ui.widget.ActionUpdateView
+import at.mobility.ui.widget.findSheetFragment
 import blips.Destination
+import sheet.SheetStateListener
 import com.google.android.gms.maps.GoogleMapOptions
 
 /** The kind of screen a sheet shows. */
@@ -45,20 +51,56 @@ val SheetFragment<*, *>.sheetState: SheetState get() = getSheetState()
  * covers the one below it, which stays in [backStack] until the top sheet is closed.
  */
 abstract class MapSheetFragment<I : EventFlowSource, M : BaseIntentViewModel> :
-    ViewModelFragment<I, M>(), SheetHost, MapContainer, ScreenProvider {
+    ViewModelFragment<I, M>(), SheetHost, MapContainer, ScreenProvider, SheetStateListener {
 
-    abstract val rootSheet: SheetFragment<*, *>
+    /** The sheet shown first; by default the one [createRootSheet] makes. */
+    open val rootSheet: SheetFragment<*, *> get() = createRootSheet()
 
-    /** The intents the view model reads from this screen. */
-    abstract val mapFactory: I
+    open fun createRootSheet(): SheetFragment<*, *> = error("${javaClass.name} names no root sheet")
+
+    /** The intents the view model reads from this screen; by default [getEmptyIntent]. */
+    open val mapFactory: I get() = getEmptyIntent()
+
+    open fun getEmptyIntent(): I = error("${javaClass.name} names no intents")
 
     override val currentRoute: EventFlowSource? get() = mapFactory
 
-    abstract var initialization: ResultMapper
+    /** By default the map opens centred on [getDefaultMapLocation], or where it is when that is null. */
+    open var initialization: ResultMapper = object : ResultMapper {
+        override suspend fun resolve(): ReferencedCameraUpdate? = getDefaultMapLocation()?.let { CenterZoomCameraUpdate(it) }
+    }
 
-    abstract var buildConfiguration: FlowSettings
+    open lateinit var buildConfiguration: FlowSettings
 
-    abstract var deeplinkHandler: DeeplinkHandler
+    open lateinit var deeplinkHandler: DeeplinkHandler
+
+    open fun getDefaultLocationProvider(): FlowSettings = buildConfiguration
+
+    /** Where the map opens; null keeps its camera. */
+    open fun getDefaultMapLocation(): Coordinate? = null
+
+    /** Whether the root sheet opens fully expanded. */
+    open fun isExpanded(): Boolean = false
+
+    /** Set on the map's back button: closes the top sheet. */
+    open fun createBackClickListener(): View.OnClickListener = View.OnClickListener { closeSheet() }
+
+    /** A sheet of this screen made its views (SheetFragment tells its host). */
+    open fun bindViews(binding: SheetBinding) {}
+
+    /** The top sheet moved from [old] to [new], with the bottom offset of the new state. */
+    open fun fragmentChanged(old: SheetState, new: SheetState, cancelFeedback: Int) {}
+
+    override fun onStateChanged(old: SheetState, new: SheetState, bottomOffset: Int) = fragmentChanged(old, new, bottomOffset)
+
+    fun getMapFacade(): MapController? = mapController()
+
+    fun getCurrentSheet(): SheetFragment<*, *>? = sheet
+
+    /** Continue moves the flow this screen is a step of on to its next step; other events go to [onEvent]. */
+    fun dispatchEvent(event: ActiveRideSource) {
+        if (event is FlowEvent.Continue) findSheetFragment()?.onFlowBack() else onEvent(event)
+    }
 
     override fun getLinkInterceptor(): DeeplinkHandler = deeplinkHandler
 
@@ -133,7 +175,8 @@ abstract class MapSheetFragment<I : EventFlowSource, M : BaseIntentViewModel> :
                 .add(R.id.map, GoogleSupportMapFragment.newInstance(GoogleMapOptions()))
                 .commitNow()
         }
-        if (sheet == null) show(rootSheet, null)
+        binding.backButton.setOnClickListener(createBackClickListener())
+        if (sheet == null) show(rootSheet, if (isExpanded()) SheetState.FULLSCREEN else null)
     }
 
     private fun show(fragment: SheetFragment<*, *>, state: SheetState?) {

@@ -1,6 +1,8 @@
 package app.flow.step3;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
+import app.compose.bridge.FragmentViewModelLazyKtBridge;
+import app.mapinfo.MapSheetInfo;
 
 import app.databinding.SheetBinding;
 import app.deeplink.DeeplinkHandler;
@@ -104,12 +106,12 @@ public final class FlowStepFragment extends BaseHiltFragment<EventFlowSource, Fl
     }
 
     @Override
-    public BaseMapViewModel createMapInfo(SheetFragment fragment) {
+    public MapSheetInfo createMapInfo(SheetFragment fragment) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
 
         // Throws ClassCastException unless the hosting sheet fragment also implements the map
         // actions controller.
-        return ((app.map.actions.MapController) fragment).getConnection().getMapViewModel();
+        return new MapSheetInfo(((app.map.actions.MapController) fragment).getConnection().getMapViewModel());
     }
 
     @Override
@@ -276,7 +278,7 @@ public final class FlowStepFragment extends BaseHiltFragment<EventFlowSource, Fl
         @Override
         public final ViewModelStore invoke() {
             // Reading the lazy owner here is what resolves it.
-            ViewModelStoreOwner invoke = FragmentViewModelLazyKt.a(owner);
+            ViewModelStoreOwner invoke = FragmentViewModelLazyKtBridge.viewModelsOwner(owner);
             ViewModelStore viewModelStore = invoke.getViewModelStore();
             return viewModelStore;
         }
@@ -301,7 +303,7 @@ public final class FlowStepFragment extends BaseHiltFragment<EventFlowSource, Fl
                 CreationExtras baseCreationExtras = (CreationExtras) provider.invoke();
                 if (baseCreationExtras != null) return baseCreationExtras;
             }
-            ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(this.owner);
+            ViewModelStoreOwner owner = FragmentViewModelLazyKtBridge.viewModelsOwner(this.owner);
             HasDefaultViewModelProviderFactory owner1 = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
             return owner1 != null ? owner1.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         }
@@ -321,7 +323,7 @@ public final class FlowStepFragment extends BaseHiltFragment<EventFlowSource, Fl
         @Override
         public final ViewModelProvider.Factory invoke() {
             ViewModelProvider.Factory viewModelFactory;
-            ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(this.owner);
+            ViewModelStoreOwner owner = FragmentViewModelLazyKtBridge.viewModelsOwner(this.owner);
             HasDefaultViewModelProviderFactory delegate = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
             if (delegate != null) {
                 viewModelFactory = delegate.getDefaultViewModelProviderFactory();

@@ -124,6 +124,11 @@ public final class MapConnection {
         return this.provider;
     }
 
+    /** The map model this connection shows (its provider). */
+    public final BaseMapViewModel getMapViewModel() {
+        return this.provider;
+    }
+
     public final boolean isReady() {
         return this.ready;
     }

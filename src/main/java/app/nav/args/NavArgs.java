@@ -2,7 +2,7 @@ package app.nav.args;
 
 import blips.PartnerBlip;
 
-import app.flow.step3.PartnerFragment;
+import app.flow.step3.FlowStepFragment;
 import app.fragment.FragmentParcelable;
 
 import android.os.Parcel;
@@ -21,7 +21,7 @@ public final class NavArgs implements FragmentParcelable {
 
     public static final class NavArgsCreator implements Parcelable.Creator {
         public final NavArgs createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads target then tag, the same order writeToParcel writes them; the two must change
             // together.
             return new NavArgs((NavTarget) parcel.readParcelable(NavArgs.class.getClassLoader()), parcel.readString());
@@ -34,7 +34,7 @@ public final class NavArgs implements FragmentParcelable {
 
     public NavArgs(NavTarget target, String tag) {
         // Only the target is required; the tag can be null.
-        Intrinsics.f(target, "ref");
+        Intrinsics.checkNotNullParameter(target, "ref");
         this.target = target;
         this.tag = tag;
     }
@@ -74,8 +74,8 @@ public final class NavArgs implements FragmentParcelable {
     }
 
     @Override
-    public PartnerFragment getFragment() {
-        return new PartnerFragment();
+    public FlowStepFragment getFragment() {
+        return new FlowStepFragment();
     }
 
     public final int describeContents() {
@@ -83,7 +83,7 @@ public final class NavArgs implements FragmentParcelable {
     }
 
     public final void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.f(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         parcel.writeParcelable(this.target, i);
         parcel.writeString(this.tag);
     }

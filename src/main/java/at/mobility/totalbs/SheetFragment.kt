@@ -799,6 +799,7 @@ abstract class SheetFragment<I : EventFlowSource, M : BaseIntentViewModel> :
     ): View {
         binding = SheetBinding.inflate(inflater, container, false)
         setupSheet(requiredBinding)
+        (parentFragment as? map.sheet.MapSheetFragment<*, *>)?.bindViews(requiredBinding)
         return requiredBinding.root
     }
 
