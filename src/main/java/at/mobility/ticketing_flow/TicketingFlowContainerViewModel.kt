@@ -1,0 +1,99 @@
+package at.mobility.ticketing_flow
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.discounts.SaveInterceptor
+import app.loading.SingleEventLiveData
+import app.onboarding.StepNavigator
+import app.product.FlowModel
+import app.product.toFlowModel
+import at.mobility.ticketing_flow.manager.TicketingFlowArgs as FlowArgs
+import io.reactivex.subjects.BehaviorSubject
+import kotlinx.coroutines.launch
+import ticketing.ResultStatus
+import ticketing.TicketingFlowSource
+
+/**
+ * The view model of the ticketing flow's container activity (its steps reach it through
+ * TicketingFlowFragmentKt.getTicketingFlowViewModel): the flow the activity shows, started from the flow's
+ * arguments, saved, submitted and ended through the ticketing flow source. It is written after what its
+ * callers use; the first commit's TicketingFlowPresenter.kt is another version on a step model the tree
+ * does not have.
+ */
+class TicketingFlowPresenter(
+    args: FlowArgs,
+    private val flowSource: TicketingFlowSource,
+) : ViewModel(), StepNavigator, SaveInterceptor.Interceptor {
+
+    /** The flow as it stands; the activity shows its current screen. */
+    val flowState: BehaviorSubject<FlowModel> = BehaviorSubject.create()
+
+    /** Where the flow was left, for the activity to close itself. */
+    val endFlowEvents = SingleEventLiveData<TicketingFlowEntryPoint>()
+
+    // The last flow the server accepted: a failed save shows it again.
+    private var lastFlow: FlowModel? = null
+
+    val flowModel: FlowModel?
+        get() = flowState.value
+
+    init {
+        when (args) {
+            is FlowArgs.Preloaded -> publishFlow(args.model)
+            // A flow that fails to start shows its error screen.
+            is FlowArgs.Reference -> viewModelScope.launch {
+                publishFlow(runCatching { flowSource.executeFlow(args.json.parseJson()) }.getOrElse { it.toFlowModel() })
+            }
+        }
+    }
+
+    /**
+     * Saves [flow] (a step's changes) and shows the flow the server makes of it. A failed save shows the last
+     * accepted flow again, or with [showErrors] the error's screen, and is rethrown to the step.
+     */
+    suspend fun saveFlow(flow: FlowModel, showErrors: Boolean) {
+        try {
+            publishFlow(flowSource.saveFlow(flow))
+        } catch (e: Throwable) {
+            if (showErrors) flowState.onNext(e.toFlowModel()) else lastFlow?.let { flowState.onNext(it) }
+            throw e
+        }
+    }
+
+    /** Submits the current flow to go on to its next screen; a failed submit shows the error's screen. */
+    fun continueFlow() {
+        val flow = flowModel ?: return
+        viewModelScope.launch {
+            publishFlow(runCatching { flowSource.updateFlow(flow) }.getOrElse { it.toFlowModel() })
+        }
+    }
+
+    fun endFlow(entryPoint: TicketingFlowEntryPoint) {
+        endFlowEvents.setValue(entryPoint)
+    }
+
+    /** A user who signed in (or registered) within the flow: the flow is loaded again for them. */
+    override suspend fun onStepRequest(): Any? = reloadFlow()
+
+    override suspend fun onStepResult(): Any? = reloadFlow()
+
+    /** Discounts saved within the flow: the flow is loaded again with the prices they give. */
+    override suspend fun intercept(params: Map<*, *>?): Any? = reloadFlow()
+
+    // An unreachable server leaves the flow as it stands.
+    private suspend fun reloadFlow() {
+        val flowId = flowModel?.flowId ?: return
+        val (flow, status) = flowSource.loadFlowResult(flowId, false)
+        if (status == ResultStatus.SUCCESS) publishFlow(flow)
+    }
+
+    private fun publishFlow(flow: FlowModel) {
+        // An error flow is shown, not kept to fall back on.
+        if (flow.errorScreen == null) lastFlow = flow
+        flowState.onNext(flow)
+    }
+
+    interface TicketingFlowPresenterFactory {
+        fun create(args: FlowArgs): TicketingFlowPresenter
+    }
+}
