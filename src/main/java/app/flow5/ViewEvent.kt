@@ -103,6 +103,9 @@ abstract class ViewEvent : ActiveRideSource {
 
         /** A snackbar of one line [text] with the drawable [drawableRes]. */
         constructor(text: Text, drawableRes: Int, vararg none: Unit) : this(text, Text.Plain(""), drawableRes)
+
+        /** A snackbar headed [title] that tells [text], with the drawable [icon] (the flow container's signed-in note). */
+        constructor(title: Text, text: Text, icon: Int, vararg none: Unit) : this(title, text, icon)
     }
 
     class ToggleFlag(val isEnabled: Boolean = true) : ViewEvent() {

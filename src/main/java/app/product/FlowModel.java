@@ -225,6 +225,11 @@ public final class FlowModel implements Parcelable, Stateful, SelectionItem {
     }
 
     // The first screen that is set, checked with the damages screen first.
+    /** currentScreen under the name the flow container and its steps read it by. */
+    public final BaseScreen getCurrentScreen() {
+        return currentScreen();
+    }
+
     public final BaseScreen currentScreen() {
         // Damages is checked before summary even though summary comes first in the constructor, so
         // damages wins when both are set. Returns null when no slot is set.

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.os.Parcelable;
 
-public abstract class BaseScreen implements Parcelable {
+public abstract sealed class BaseScreen implements Parcelable permits ActiveRideScreen, DamagesScreen, ErrorScreen, GallaRexScreen, PendingScreen, ScannerScreen, SuccessScreen, SummaryScreen {
 
     public BaseScreen() {
     }

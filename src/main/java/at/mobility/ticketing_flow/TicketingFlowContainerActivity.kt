@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.CreationExtras
 import activeride.ActiveRideFragment
-import animations.AnimRes
+import ticketing.flow.ui.AnimationIds as AnimRes
 import ui.callback.TextCallback
 import app.account.ui.BackPressCallback
 import core.bindTo
@@ -23,11 +23,11 @@ import app.deeplink.DeeplinkHandler
 import app.deeplink.DeeplinkResult
 import app.device.EmptyIntent
 import app.device.ToggleableHost
-import discounts.DiscountsEditor
+import app.discounts.SaveInterceptor as DiscountsEditor
 import app.discounts.EditingEnvironment
 import app.flow5.ViewEvent
 import failure.ErrorFragment
-import flowargs.FlowArgs
+import at.mobility.ticketing_flow.manager.TicketingFlowArgs as FlowArgs
 import javax.inject.Inject
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.delay
@@ -53,7 +53,7 @@ import app.ticketing.screens.GallaRexScreen
 import ticketing.summary.SummaryFragment
 import app.ticketing.Text
 import app.resources.ColorRes
-import ticketingui.FlowAnimRes
+import ticketing.flow.ui.AnimationIds as FlowAnimRes
 import ticketing.flow.ui.IdRes
 import app.ticketsuccess.DeeplinkTicketFragment
 import gallarex.FlowHostFragment
@@ -65,11 +65,11 @@ import gallarex.FlowHostFragment
 class TicketingFlowContainerActivity :
     TicketingFlowInjectingActivity(),
     TextCallback,
-    StepHost<TicketingFlowPresenter>,
-    EditingEnvironment<TicketingFlowPresenter>,
+    StepHost,
+    EditingEnvironment,
     DeeplinkFilter {
 
-    private val viewModel: TicketingFlowPresenter by viewModels {
+    override val viewModel: TicketingFlowPresenter by viewModels {
         object : ViewModelProvider.Factory {
 
             @Suppress("UNCHECKED_CAST")
@@ -87,11 +87,11 @@ class TicketingFlowContainerActivity :
     private lateinit var binding: TicketingFlowContainerBinding
 
     @Inject
-    lateinit var userDiscountsEditorFactory: EditingEnvironment.InterceptorFactory<TicketingFlowPresenter>
+    lateinit var userDiscountsEditorFactory: EditingEnvironment.InterceptorFactory
 
     @Inject
     lateinit var deeplinkHandler: DeeplinkHandler
-    override fun getLinkInterceptor(): DeeplinkHandler = deeplinkHandler
+    override val linkInterceptor: DeeplinkHandler get() = deeplinkHandler
 
     /**
      * Callback for back presses. Closes the activity; an inactive root fragment gets to run the closing itself.
@@ -114,11 +114,11 @@ class TicketingFlowContainerActivity :
 
     private var subscription: ActionFlow? = null
 
-    override val preferences: TicketingFlowPresenter
+    val preferences: TicketingFlowPresenter
         get() = viewModel
 
-    override val interceptor: DiscountsEditor.Interceptor
-        get() = preferences
+    override fun interceptor(): DiscountsEditor.Interceptor
+        = preferences
 
     override val currentRoute: EmptyIntent
         get() = EmptyIntent
@@ -140,9 +140,11 @@ class TicketingFlowContainerActivity :
 
     override fun getNavigator(): StepNavigator = preferences
 
-    override fun getInterceptorFactory(): EditingEnvironment.InterceptorFactory<TicketingFlowPresenter> {
+    override fun getInterceptorFactory(): EditingEnvironment.InterceptorFactory {
         return userDiscountsEditorFactory
     }
+
+    override fun interceptorFactory(): EditingEnvironment.InterceptorFactory = userDiscountsEditorFactory
 
     /**
      * Single access point to create the view model.
@@ -162,7 +164,7 @@ class TicketingFlowContainerActivity :
         // args must be assigned before super.onCreate, because a restored fragment may request the
         // shared view model during super.onCreate, and the factory reads args.
         args = if (flowModel != null) {
-            FlowArgs.Model(flowModel)
+            FlowArgs.Preloaded(flowModel)
         } else {
             // With no saved state, the launching intent must carry FlowArgs under FLOW_ARGS;
             // otherwise this throws a NullPointerException.
@@ -207,14 +209,14 @@ class TicketingFlowContainerActivity :
      */
     private fun handleFlowAction(flowAction: TicketingFlowEntryPoint) {
         when (flowAction) {
-            TicketingFlowEntryPoint.ForceFinishEntryPoint -> {
+            is TicketingFlowEntryPoint.ForceFinishEntryPoint -> {
                 finish()
             }
-            TicketingFlowEntryPoint.PopToRootEntryPoint -> {
-                getLinkInterceptor().navigate(DeeplinkDestination.EmptyDestination)
+            is TicketingFlowEntryPoint.PopToRootEntryPoint -> {
+                linkInterceptor.navigate(DeeplinkDestination.EmptyDestination.INSTANCE)
             }
 
-            TicketingFlowEntryPoint.EntryPoint -> {
+            is TicketingFlowEntryPoint.EntryPoint -> {
                 // A generic entry point is handled exactly like a user back press, so it follows
                 // the same closing rules as backPressCallback.
                 onBackPressedDispatcher.onBackPressed()
@@ -243,7 +245,7 @@ class TicketingFlowContainerActivity :
         overridePendingTransition(AnimRes.fake_fade, FlowAnimRes.slide_out_right)
         // Leaving from the ticket success screen also navigates home rather than just returning to
         // the previous screen.
-        if (fragment is DeeplinkTicketFragment) getLinkInterceptor().navigate(DeeplinkResult.HomeResult)
+        if (fragment is DeeplinkTicketFragment) linkInterceptor.navigate(DeeplinkResult.HomeResult.INSTANCE)
     }
 
     /**

@@ -1,7 +1,7 @@
 package at.mobility.ticketing_flow
 
-import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.device.BaseIntentViewModel
 import app.discounts.SaveInterceptor
 import app.loading.SingleEventLiveData
 import app.onboarding.StepNavigator
@@ -23,7 +23,7 @@ import ticketing.TicketingFlowSource
 class TicketingFlowPresenter(
     args: FlowArgs,
     private val flowSource: TicketingFlowSource,
-) : ViewModel(), StepNavigator, SaveInterceptor.Interceptor {
+) : BaseIntentViewModel(), StepNavigator, SaveInterceptor.Interceptor {
 
     /** The flow as it stands; the activity shows its current screen. */
     val flowState: BehaviorSubject<FlowModel> = BehaviorSubject.create()
