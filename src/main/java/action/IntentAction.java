@@ -538,4 +538,8 @@ public final class IntentAction extends Action {
             return IntentActionSerializer.INSTANCE;
         }
     }
+
+    /** What a legacy flow step hands its intent actions to (injected into LegacyFlowFragment). */
+    public interface Listener {
+    }
 }

@@ -593,4 +593,9 @@ public final class CCPaymentOption extends PaymentOption {
     public final CreditCard getCard() {
         return this.creditCard;
     }
+
+    /** The card's details (number, brand, expiry), as the card list shows them. */
+    public final CreditCard getCardDetails() {
+        return this.creditCard;
+    }
 }

@@ -163,6 +163,11 @@ public final class CardUtils {
                 }
                 return brand;
             }
+
+            /** The brand of a card's brand value (fromType's rule). */
+            public final CardBrand fromValue(String value) {
+                return fromType(value);
+            }
         }
 
         public static final class CardBrandCreator implements Parcelable.Creator<CardBrand> {

@@ -1,5 +1,7 @@
 package app.flow8;
 
+import action.IntentAction;
+
 public abstract class SceneMembersInjector
 {
     /**

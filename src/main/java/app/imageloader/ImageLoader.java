@@ -10,6 +10,7 @@ import kotlin.coroutines.Continuation;
 import okhttp3.Call;
 import okhttp3.OkHttpClient;
 
+import coil.ComponentRegistry;
 import coil.request.Disposable;
 
 import coil.util.ImageLoaderOptions;
@@ -43,21 +44,21 @@ public interface ImageLoader {
         public Builder(Context context) {
             // Only the application context is stored, not the context passed in.
             this.context = context.getApplicationContext();
-            this.defaults = yb.i_2.b();
+            this.defaults = new coil.request.DefaultRequestOptions();
             this.memoryCacheLazy = null;
             this.diskCacheLazy = null;
             this.callFactoryLazy = null;
             this.eventListenerFactory = null;
             this.componentRegistry = null;
-            this.options = new ImageLoaderOptions(false, false, false, 0, null, 31, null);
+            this.options = new ImageLoaderOptions();
         }
 
         public final Builder bitmapConfig(Bitmap.Config config) {
-            this.defaults = coil.request.DefaultRequestOptions.b(this.defaults, null, null, null, null, null, null, config, false, false, null, null, null, null, null, null, 32703, null);
+            this.defaults = app.compose.bridge.DefaultRequestOptionsBridge.copy$default(this.defaults, null, null, null, null, null, null, config, false, false, null, null, null, null, null, null, 32703, null);
             return this;
         }
         public final Builder allowHardware(boolean enable) {
-            this.defaults = coil.request.DefaultRequestOptions.b(this.defaults, null, null, null, null, null, null, null, enable, false, null, null, null, null, null, null, 32639, null);
+            this.defaults = app.compose.bridge.DefaultRequestOptionsBridge.copy$default(this.defaults, null, null, null, null, null, null, null, enable, false, null, null, null, null, null, null, 32639, null);
             return this;
         }
 
@@ -65,19 +66,19 @@ public interface ImageLoader {
          * crossfade and setMemoryCacheSizePercent also end here, so whichever of the three runs
          * last sets the policy.
          */
-        public final Builder memoryCachePolicy(xb.c_2.a_2 policy) {
-            this.defaults = coil.request.DefaultRequestOptions.b(this.defaults, null, null, null, null, policy, null, null, false, false, null, null, null, null, null, null, 32751, null);
+        public final Builder memoryCachePolicy(coil.transition.Transition.Factory policy) {
+            this.defaults = app.compose.bridge.DefaultRequestOptionsBridge.copy$default(this.defaults, null, null, null, null, policy, null, null, false, false, null, null, null, null, null, null, 32751, null);
             return this;
         }
 
         public final Builder setMemoryCacheSizePercent(int percent) {
-            xb.c_2.a_2 policy;
+            coil.transition.Transition.Factory policy;
             // Zero or a negative percent selects xb.c_2.a_2.b instead of a percent-based policy;
             // 100 keeps the percent, 0 does not.
             if (percent > 0) {
-                policy = new xb.a_2.a_3(percent, false, 2, null);
+                policy = new coil.transition.CrossfadeTransition.Factory(percent);
             } else {
-                policy = xb.c_2.a_2.b;
+                policy = coil.transition.Transition.Factory.NONE;
             }
             return memoryCachePolicy(policy);
         }
@@ -133,11 +134,11 @@ public interface ImageLoader {
         }
 
         public static final coil.memory.MemoryCache createMemoryCache(Builder builder) {
-            return new coil.memory.MemoryCache.a_2(builder.context).a();
+            return new coil.memory.MemoryCache.Builder(builder.context).build();
         }
 
-        public static final lb.a_2 createDiskCache(Builder builder) {
-            return SingletonDiskCache.INSTANCE.a(builder.context);
+        public static final coil.disk.DiskCache createDiskCache(Builder builder) {
+            return SingletonDiskCache.INSTANCE.get(builder.context);
         }
 
         public static final OkHttpClient createCallFactory() {

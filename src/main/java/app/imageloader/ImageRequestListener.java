@@ -9,7 +9,7 @@ import coil.request.SuccessResult;
 /**
  * Every callback has an empty default, so implementers override only the events they need.
  */
-public interface ImageRequestListener extends coil.request.ImageRequest.b_2 {
+public interface ImageRequestListener extends coil.request.ImageRequest.Listener {
 
     ListenerCompanion companion = ListenerCompanion.INSTANCE;
     /**
@@ -18,16 +18,16 @@ public interface ImageRequestListener extends coil.request.ImageRequest.b_2 {
     ImageRequestListener NONE = new ImageRequestListener() {};
 
     @Override
-    default void a(coil.request.ImageRequest request, SuccessResult result) {}
+    default void onSuccess(coil.request.ImageRequest request, SuccessResult result) {}
 
     @Override
-    default void b(coil.request.ImageRequest request) {}
+    default void onStart(coil.request.ImageRequest request) {}
 
     @Override
-    default void c(coil.request.ImageRequest request) {}
+    default void onCancel(coil.request.ImageRequest request) {}
 
     @Override
-    default void d(coil.request.ImageRequest request, ErrorResult result) {}
+    default void onError(coil.request.ImageRequest request, ErrorResult result) {}
 
     /**
      * Callbacks from here down belong to this interface and also default to doing nothing.
@@ -38,25 +38,25 @@ public interface ImageRequestListener extends coil.request.ImageRequest.b_2 {
 
     default void onTransformStart(coil.request.ImageRequest request, Bitmap input) {}
 
-    default void onFetchStart(coil.request.ImageRequest request, nb.i_2 fetcher, Options options) {}
+    default void onFetchStart(coil.request.ImageRequest request, coil.fetch.Fetcher fetcher, Options options) {}
 
-    default void onFetchEnd(coil.request.ImageRequest request, nb.i_2 fetcher, Options options, nb.h_2 result) {}
+    default void onFetchEnd(coil.request.ImageRequest request, coil.fetch.Fetcher fetcher, Options options, coil.fetch.FetchResult result) {}
 
     default void onResolveSizeStart(coil.request.ImageRequest request) {}
 
     default void onKeyStart(coil.request.ImageRequest request, Object input) {}
 
-    default void onDecodeEnd(coil.request.ImageRequest request, kb.h_2 decoder, Options options, kb.f_2 result) {}
+    default void onDecodeEnd(coil.request.ImageRequest request, coil.decode.Decoder decoder, Options options, coil.decode.DecodeResult result) {}
 
     default void onTransformed(coil.request.ImageRequest request, Bitmap output) {}
 
     default void onResolveSizeEnd(coil.request.ImageRequest request, coil.size.Size size) {}
 
-    default void onDecodeStart(coil.request.ImageRequest request, kb.h_2 decoder, Options options) {}
+    default void onDecodeStart(coil.request.ImageRequest request, coil.decode.Decoder decoder, Options options) {}
 
-    default void onTransitionStart(coil.request.ImageRequest request, xb.c_2 transition) {}
+    default void onTransitionStart(coil.request.ImageRequest request, coil.transition.Transition transition) {}
 
-    default void onTransitionEnd(coil.request.ImageRequest request, xb.c_2 transition) {}
+    default void onTransitionEnd(coil.request.ImageRequest request, coil.transition.Transition transition) {}
 
     default void onKeyComputed(coil.request.ImageRequest request, String key) {}
 
