@@ -2,7 +2,7 @@ package app.imageloader2;
 
 public abstract class AsyncImageKt {
 
-    public static final ImagePainter asyncImage(Object obj,
+    public static final coil.compose.AsyncImagePainter asyncImage(Object obj,
             kotlin.jvm.functions.Function1 mapper, kotlin.jvm.functions.Function1 callback,
             androidx.compose.ui.layout.ContentScale contentScale, int quality, KeyEquality keyEquality,
             androidx.compose.runtime.Composer composer, int changed, int defaults) {
@@ -11,7 +11,7 @@ public abstract class AsyncImageKt {
         // Each defaults bit marks an omitted argument: 2 mapper, 4 callback, 8 contentScale, 16
         // quality, 32 keyEquality.
         if ((defaults & 2) != 0) {
-            mapper = ImagePainter.Companion.getDefaultMapper();
+            mapper = coil.compose.AsyncImagePainter.Companion.getDefaultTransform();
         }
 
         if ((defaults & 4) != 0) {
@@ -23,16 +23,16 @@ public abstract class AsyncImageKt {
         }
 
         if ((defaults & 16) != 0) {
-            quality = androidx.compose.ui.graphics.drawscope.DrawScope.Companion.b();
+            quality = app.compose.bridge.DrawScopeBridge.getDefaultFilterQuality();
         }
 
         if ((defaults & 32) != 0) {
             keyEquality = RequestKeys.getRequestKeyer();
         }
-        hb.h_2 imageLoader = ComposeDefaults.currentRequest(ImageLoaderLocals.getDefaultLocal(), composer, 6);
+        coil.ImageLoader imageLoader = ComposeDefaults.currentRequest(ImageLoaderLocals.getDefaultLocal(), composer, 6);
 
         // Caller's change flags shifted past the extra loader argument
-        ImagePainter painter = ImagePainters.create(obj, imageLoader, mapper, callback, contentScale, quality, keyEquality, composer, 72 | ((changed << 3) & 896)
+        coil.compose.AsyncImagePainter painter = ImagePainters.create(obj, imageLoader, mapper, callback, contentScale, quality, keyEquality, composer, 72 | ((changed << 3) & 896)
                 | ((changed << 3) & 7168)
                 | ((changed << 3) & 57344)
                 | ((changed << 3) & 458752)

@@ -21,20 +21,20 @@ public abstract class RequestKeys {
             coil.request.ImageRequest request = (coil.request.ImageRequest) obj;
             // Hashes exactly the fields equalKeys compares, in the same order; a field added to
             // one method must also be added to the other.
-            int hashCode = ((request.l().hashCode() * 31) + request.m().hashCode()) * 31;
-            MemoryCache.b_2 firstKey = request.G();
+            int hashCode = ((request.getContext().hashCode() * 31) + request.getData().hashCode()) * 31;
+            MemoryCache.Key firstKey = request.getPlaceholderMemoryCacheKey();
             // A null optional field adds 0 before the multiply by 31, just as in Objects.hashCode.
             int h2 = (hashCode + (firstKey != null ? firstKey.hashCode() : 0)) * 31;
-            MemoryCache.b_2 secondKey = request.B();
+            MemoryCache.Key secondKey = request.getMemoryCacheKey();
             int h3 = (h2 + (secondKey != null ? secondKey.hashCode() : 0)) * 31;
-            String text = request.r();
-            int h4 = (((h3 + (text != null ? text.hashCode() : 0)) * 31) + request.j().hashCode()) * 31;
-            ColorSpace colorSpace = request.k();
-            return (((((((((((((h4 + (colorSpace != null ? colorSpace.hashCode() : 0)) * 31 + request.O().hashCode()) * 31
-                    + request.x().hashCode()) * 31 + Boolean.hashCode(request.g())) * 31 + Boolean.hashCode(request.h())) * 31
-                    + Boolean.hashCode(request.i())) * 31 + Boolean.hashCode(request.I())) * 31 + request.C().hashCode()) * 31
-                    + request.s().hashCode()) * 31 + request.D().hashCode()) * 31 + request.K().hashCode()) * 31 + request.J().hashCode())
-                    * 31 + request.H().hashCode()) * 31 + request.E().hashCode();
+            String text = request.getDiskCacheKey();
+            int h4 = (((h3 + (text != null ? text.hashCode() : 0)) * 31) + request.getBitmapConfig().hashCode()) * 31;
+            ColorSpace colorSpace = request.getColorSpace();
+            return (((((((((((((h4 + (colorSpace != null ? colorSpace.hashCode() : 0)) * 31 + request.getTransformations().hashCode()) * 31
+                    + request.getHeaders().hashCode()) * 31 + Boolean.hashCode(request.getAllowConversionToBitmap())) * 31 + Boolean.hashCode(request.getAllowHardware())) * 31
+                    + Boolean.hashCode(request.getAllowRgb565())) * 31 + Boolean.hashCode(request.getPremultipliedAlpha())) * 31 + request.getMemoryCachePolicy().hashCode()) * 31
+                    + request.getDiskCachePolicy().hashCode()) * 31 + request.getNetworkCachePolicy().hashCode()) * 31 + request.getSizeResolver().hashCode()) * 31 + request.getScale().hashCode())
+                    * 31 + request.getPrecision().hashCode()) * 31 + request.getParameters().hashCode();
         }
 
         @Override
@@ -49,8 +49,8 @@ public abstract class RequestKeys {
             coil.request.ImageRequest other = (coil.request.ImageRequest) obj2;
             // j, C, s, D, J and H are compared with == as references, so equal but distinct
             // instances count as different keys.
-            if (Intrinsics.a(request.l(), other.l()) && Intrinsics.a(request.m(), other.m()) && Intrinsics.a(request.G(), other.G()) && Intrinsics.a(request.B(), other.B()) && Intrinsics.a(request.r(), other.r()) && request.j() == other.j() && Intrinsics.a(request.k(), other.k())) {
-                if (Intrinsics.a(request.O(), other.O()) && Intrinsics.a(request.x(), other.x()) && request.g() == other.g() && request.h() == other.h() && request.i() == other.i() && request.I() == other.I() && request.C() == other.C() && request.s() == other.s() && request.D() == other.D() && Intrinsics.a(request.K(), other.K()) && request.J() == other.J() && request.H() == other.H() && Intrinsics.a(request.E(), other.E())) {
+            if (Intrinsics.areEqual(request.getContext(), other.getContext()) && Intrinsics.areEqual(request.getData(), other.getData()) && Intrinsics.areEqual(request.getPlaceholderMemoryCacheKey(), other.getPlaceholderMemoryCacheKey()) && Intrinsics.areEqual(request.getMemoryCacheKey(), other.getMemoryCacheKey()) && Intrinsics.areEqual(request.getDiskCacheKey(), other.getDiskCacheKey()) && request.getBitmapConfig() == other.getBitmapConfig() && Intrinsics.areEqual(request.getColorSpace(), other.getColorSpace())) {
+                if (Intrinsics.areEqual(request.getTransformations(), other.getTransformations()) && Intrinsics.areEqual(request.getHeaders(), other.getHeaders()) && request.getAllowConversionToBitmap() == other.getAllowConversionToBitmap() && request.getAllowHardware() == other.getAllowHardware() && request.getAllowRgb565() == other.getAllowRgb565() && request.getPremultipliedAlpha() == other.getPremultipliedAlpha() && request.getMemoryCachePolicy() == other.getMemoryCachePolicy() && request.getDiskCachePolicy() == other.getDiskCachePolicy() && request.getNetworkCachePolicy() == other.getNetworkCachePolicy() && Intrinsics.areEqual(request.getSizeResolver(), other.getSizeResolver()) && request.getScale() == other.getScale() && request.getPrecision() == other.getPrecision() && Intrinsics.areEqual(request.getParameters(), other.getParameters())) {
                     return true;
                 }
             }

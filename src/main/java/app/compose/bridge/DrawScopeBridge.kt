@@ -10,3 +10,6 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 /** DrawScope.getSize-NH-jbRc */
 @JvmName("getSize")
 fun size(drawScope: DrawScope): Size = drawScope.size
+
+/** DrawScope.Companion.getDefaultFilterQuality-f-v9h1I, as its Int value */
+fun getDefaultFilterQuality(): Int = DrawScope.DefaultFilterQuality.value
