@@ -4,5 +4,5 @@ public interface c_2 {
     /**
      * Returns an array of vc.d_2 values.
      */
-    vc.d_2[] j();
+    com.google.android.gms.common.Feature[] j();
 }

@@ -345,4 +345,9 @@ public abstract class GenericAlertDialogKt {
         alertDialogContent(image, title, message, positiveButtonText, negativeButtonText, onPositiveClick, onNegativeClick, onDismiss, modifier, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
         return Unit.INSTANCE;
     }
+
+    /** genericAlertDialog under the name the dialog's restart lambda (GenericAlertDialogLambda) calls. */
+    public static Unit genericAlertDialog$default(UIImage image, Text title, Text message, Text positiveButtonText, Text negativeButtonText, Function0 onPositiveClick, Function0 onNegativeClick, Function0 onDismiss, Modifier modifier, int $completed$, int i, Composer $composer, int i2) {
+        return genericAlertDialog(image, title, message, positiveButtonText, negativeButtonText, onPositiveClick, onNegativeClick, onDismiss, modifier, $completed$, i, $composer, i2);
+    }
 }

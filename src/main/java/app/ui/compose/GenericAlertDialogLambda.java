@@ -3,7 +3,7 @@ package app.ui.compose;
 import androidx.compose.ui.Modifier;
 
 import app.ticketing.Text;
-import at.mobility.resources.util.UIImage;
+import app.ticketing.UIImage;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;

@@ -23,9 +23,8 @@ public abstract class ChipsContainerMapper {
       final boolean isSelected) {
     Intrinsics.checkNotNullParameter(filter, "<this>");
     String id = filter.getId();
-    // The trailing 6 and null are the default-argument mask and marker for the two nulls passed
-    // before them.
-    UIImage.Url icon = new UIImage.Url(filter.getIconUrl(), null, null, 6, null);
+    // No placeholder and no fallback image.
+    UIImage.Url icon = new UIImage.Url(filter.getIconUrl(), null, null);
     Text label = TextViewKt.plainText(filter.getTitle());
     AnyBlip nearestBlip;
     PartnerBlip blip = (nearestBlip = filter.getNearestBlip()) != null ? nearestBlip.getPartner() : null;
@@ -37,10 +36,9 @@ public abstract class ChipsContainerMapper {
       coordinate = group != null ? group.getCoordinate() : null;
     }
 
-    // Mask 32 with the null marker lets the chip's sixth argument take its default.
+    // The chip's sixth argument is its default style.
     return new ProviderChipsContainer.ProviderChip(
         id, icon, label, isSelected, coordinate,
-        null,
-        32, null);
+        app.chips.ProviderChipModelBase.ChipStyle.ProviderChipStyle.PROVIDER_STYLE);
   }
 }
