@@ -44,7 +44,7 @@ public abstract class BirthdayPickerDialogKt {
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(onDateSelected, "onDateSelected");
         Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
-        Composer composer = $composer.r(1463977155);
+        Composer composer = $composer.startRestartGroup(1463977155);
 
         int effChanged;
         if ((($default & 1) != 0)) {
@@ -95,9 +95,9 @@ public abstract class BirthdayPickerDialogKt {
             // Midnight UTC is used so conversion back to a date gives the same day in any zone.
             final Long initialEpochMillis = date != null ? date.atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli() : null;
             final SelectableDates selectableDates = new YearMinDateLambda();
-            final DatePickerState state = DatePickerKt.K(initialEpochMillis, null, null, DisplayMode.Companion.a(), selectableDates, composer, 0, 6);
+            final DatePickerState state = app.compose.bridge.DatePickerKtBridge.rememberDatePickerState(initialEpochMillis, null, null, app.compose.bridge.DatePickerKtBridge.displayModePicker(), selectableDates, composer, 0, 6);
 
-            final Long selectedMillis = state.f();
+            final Long selectedMillis = state.getSelectedDateMillis();
             // Conversion back uses UTC too; null while no date is selected.
             final LocalDate pickedDate = selectedMillis != null ? Instant.ofEpochMilli(selectedMillis).atOffset(ZoneOffset.UTC).toLocalDate() : null;
 
@@ -144,7 +144,7 @@ public abstract class BirthdayPickerDialogKt {
 
                             Function3 okButton = DatePickerComposables.INSTANCE.getOkButton();
 
-                            androidx.compose.material3.ButtonKt.c(confirmAction, null, false, null, null, null, null, null, null, okButton, composer, 805306368, 510);
+                            androidx.compose.material3.ButtonKt.TextButton(confirmAction, null, false, null, null, null, null, null, null, okButton, composer, 805306368, 510);
 
                             if (ComposerKt.isTraceInProgress()) {
                                 ComposerKt.traceEventEnd();
@@ -194,7 +194,7 @@ public abstract class BirthdayPickerDialogKt {
                             composer.endReplaceableGroup();
                             Function3 cancelButton = DatePickerComposables.INSTANCE.getCancelButton();
 
-                            androidx.compose.material3.ButtonKt.c(dismissAction, null, false, null, null, null, null, null, null, cancelButton, composer, 805306368, 510);
+                            androidx.compose.material3.ButtonKt.TextButton(dismissAction, null, false, null, null, null, null, null, null, cancelButton, composer, 805306368, 510);
 
                             if (ComposerKt.isTraceInProgress()) {
                                 ComposerKt.traceEventEnd();
@@ -229,7 +229,7 @@ public abstract class BirthdayPickerDialogKt {
                                     "at.mobility.ui.dialog.BirthdayPickerDialog.<anonymous> (DatePickerHelper.kt:214)");
                             }
 
-                            DatePickerKt.b(state, null, null, null, null, false, null, composer, 196608, 94);
+                            DatePickerKt.DatePicker(state, null, null, null, null, null, false, null, composer, 1572864, 190);
 
                             if (ComposerKt.isTraceInProgress()) {
                                 ComposerKt.traceEventEnd();
@@ -250,7 +250,7 @@ public abstract class BirthdayPickerDialogKt {
             // other arguments.
             final int combined = (effChanged >> 6 & 896) | 100666416;
 
-            DatePickerDialog_androidKt.a(onDismissAction, confirmCallback, effModifier, dismissButton, null, 0.0F, null, null, datePicker, composer,
+            app.compose.bridge.DatePickerKtBridge.DatePickerDialog(onDismissAction, confirmCallback, effModifier, dismissButton, null, 0.0F, null, null, datePicker, composer,
                     combined,240);
 
             if (ComposerKt.isTraceInProgress()) {
@@ -298,10 +298,15 @@ public abstract class BirthdayPickerDialogKt {
     // Only dates up to now are selectable.
     public static final class YearMinDateLambda implements SelectableDates {
         @Override
-        public final boolean a(long utcMillis) {
+        public final boolean isSelectableDate(long utcMillis) {
             // The limit is the current time, so dates later today are excluded once their UTC
             // midnight passes now.
             return utcMillis <= System.currentTimeMillis();
         }
+    }
+
+    /** birthdayPickerDialog under the name the passenger details screen calls it by. */
+    public static final void BirthdayPickerDialog(LocalDate date, Text title, Function1 onDateSelected, Function0 onDismiss, Modifier modifier, Composer $composer, int $changed, int $default) {
+        birthdayPickerDialog(date, title, onDateSelected, onDismiss, modifier, $composer, $changed, $default);
     }
 }

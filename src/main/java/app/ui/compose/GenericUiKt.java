@@ -501,4 +501,10 @@ public abstract class GenericUiKt {
             int imageResource, ImageSize imageSize, float titleTopPadding, int defaultMask, Object marker) {
         genericUI$default(collector, id, title, message, image, imageResource, imageSize, titleTopPadding, defaultMask, marker);
     }
+
+    /** genericUI$default under the name the generic-UI Epoxy builder (EpoxyModelBuilder) adds its info section by. */
+    public static void addInfoSection(ModelCollector collector, String id, Text title, Text message, UIImage image,
+            int imageResource, ImageSize imageSize, float titleTopPadding, int defaultMask, Object marker) {
+        genericUI$default(collector, id, title, message, image, imageResource, imageSize, titleTopPadding, defaultMask, marker);
+    }
 }

@@ -2,8 +2,8 @@ package app.ui.compose;
 
 import app.resources.RawResources;
 
-import lottie.RouteInformation;
-import lottie.SelectionOption;
+import com.airbnb.lottie.compose.LottieAnimationKt;
+import com.airbnb.lottie.compose.RememberLottieCompositionKt;
 import lottie.ResourceHelper;
 import androidx.compose.runtime.State;
 
@@ -73,7 +73,7 @@ public abstract class WegfinderLoadingAnimationKt {
             // The mask passes i's change bits into the first slot of remember, and modifier's bits
             // into the second slot of play; Integer.MAX_VALUE as the iteration count keeps the
             // animation looping.
-            RouteInformation.play(unwrapPainter(SelectionOption.remember(ResourceHelper.INSTANCE.getAnimation(i), null, null, null, null, null, startRestartGroup, (i4 >> 3) & 14, 62)), modifier2, false, false, null, 0.0f, Integer.MAX_VALUE, false, false, false, null, false, false, null, null, null, false, false, null, false, null, startRestartGroup, ((i4 << 3) & 112) | 1572864, 0, 0, 2097084);
+            LottieAnimationKt.LottieAnimation(RememberLottieCompositionKt.rememberLottieComposition(ResourceHelper.INSTANCE.getAnimation(i), null, null, null, null, null, startRestartGroup, (i4 >> 3) & 14, 62).getValue(), modifier2, false, false, null, 0.0f, Integer.MAX_VALUE, false, false, false, false, null, false, false, null, null, null, false, false, null, false, null, startRestartGroup, ((i4 << 3) & 112) | 1572864, 0, 0, 4194236);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

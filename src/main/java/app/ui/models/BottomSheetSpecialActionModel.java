@@ -162,4 +162,39 @@ public class BottomSheetSpecialActionModel extends BaseBottomSheetSpecialActionM
     // A new holder is made for every view; the parent is not used.
     return new BaseBottomSheetSpecialActionModel.BottomSheetSpecialActionHolder();
   }
+
+  /** The row's key (its Epoxy id), as the generic-UI builder sets it. */
+  public BottomSheetSpecialActionModel key(CharSequence key) {
+    return id(key);
+  }
+
+  /** The row's text (its label). */
+  public BottomSheetSpecialActionModel title(Text title) {
+    return label(title);
+  }
+
+  /** The row's font (its font type). */
+  public BottomSheetSpecialActionModel fontFamily(FontFamily fontFamily) {
+    return fontType(fontFamily);
+  }
+
+  /** The row's leading icon (its image resource). */
+  public BottomSheetSpecialActionModel iconRes(int iconRes) {
+    return imageRes(iconRes);
+  }
+
+  /** The icon's tint colour (its image tint colour). */
+  public BottomSheetSpecialActionModel iconTint(int iconTint) {
+    return imageTintColor(iconTint);
+  }
+
+  /** A highlighted row is an action row: it takes clicks even without an icon. */
+  public BottomSheetSpecialActionModel highlighted(boolean highlighted) {
+    return clickable(highlighted);
+  }
+
+  /** What a click on the row runs (its click action). */
+  public BottomSheetSpecialActionModel onClick(Function0 onClick) {
+    return clickAction(onClick);
+  }
 }

@@ -102,4 +102,10 @@ public class LegacySpaceModel extends LegacySpaceBase implements GeneratedModel,
     public LegacySpaceModel heightRes(int heightRes) {
         return height(heightRes);
     }
+
+    /** The spacer's key (its Epoxy id), as the generic-UI builder sets it. */
+    public LegacySpaceModel key(CharSequence key) {
+        super.id(key);
+        return this;
+    }
 }
