@@ -132,6 +132,9 @@ abstract class ViewEvent : ActiveRideSource {
 
         /** A snackbar of one line [messageText] with the drawable [icon] (a reservation made or failed). */
         fun ShowSnackbar(messageText: Text, icon: Int): ViewEvent = ShowSnackbar(title = messageText, description = Text.Plain(""), icon = icon)
+
+        /** A snackbar of one line [message] with the drawable [logoRes] (the account deletion revoked). */
+        fun ShowSnackbar(message: Text, logoRes: Int, vararg none: Unit): ViewEvent = ShowSnackbar(title = message, description = Text.Plain(""), icon = logoRes)
     }
 
     /** Opens [steps] in the flow; [app.device.EventSink.emit] hands it on as a [FlowEvent.StepsEvent]. */

@@ -3,10 +3,10 @@ package app.account.ui
 import app.device.BaseIntentViewModel
 import app.device.EventSink
 import app.flow5.BaseFlowFragment
-import app.flow5.FlowEvent
+import app.flow5.FlowEvents as FlowEvent
 import app.flow5.ViewEvent
 import app.flow5.showError
-import app.loading.AsyncActionHandler
+import app.loading.AnyResultActionHandler as AsyncActionHandler
 import app.loading.createHandler
 import app.resources2.DrawableIds
 import app.resources2.StringResourceIds
