@@ -1,3 +1,5 @@
+@file:JvmName("AccountDeleteKt")
+
 package app.account.ui
 
 import app.device.BaseIntentViewModel
