@@ -28,7 +28,9 @@ import kotlinx.coroutines.rx2.asObservable
  */
 class ContentLoader<P : Any, T> {
 
-    private var value: T? = null
+    @get:JvmName("value")
+    var value: T? = null
+        private set
     private var error: Throwable? = null
 
     var errorContent: PartnerActions? = null
@@ -187,10 +189,19 @@ class ContentLoader<P : Any, T> {
     @Composable
     fun collectState(): State<Resource<T>> = collectAsStateWithLifecycle()
 
+    /** Shows [newValue] in place of the current content ([setValue]), as the quick links list's reorder does. */
+    operator fun plusAssign(newValue: T?) = setValue(newValue)
+
     companion object {
         /** [startLoad] in its default form as the discounts overview calls it: bit 2 of [mask] leaves resetError off. */
         @JvmStatic
         fun <P : Any> startLoad(loader: ContentLoader<P, *>, params: P, resetError: Boolean, mask: Int, marker: Any?) =
             loader.load(params, mask and 2 == 0 && resetError)
+
+        /** [startLoad] above under the name the discount search calls it by. */
+        @JvmStatic
+        @JvmName("startLoad\$default")
+        fun <P : Any> startLoadDefault(loader: ContentLoader<P, *>, params: P, resetError: Boolean, mask: Int, marker: Any?) =
+            startLoad(loader, params, resetError, mask, marker)
     }
 }

@@ -261,6 +261,7 @@ class DaggerAppComponent private constructor() {
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         ServiceComponentManager.ServiceComponentBuilderEntryPoint,
         FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+        app.otp.PhoneScreenProvider,
         GeneratedComponent, app.flow7.NavigationHost {
 
         val networkModule = NetworkModule()
@@ -565,6 +566,9 @@ class DaggerAppComponent private constructor() {
 
         /** The membership steps' item sources: a membership's payment confirmation. */
         override fun getItemSourceFactory(): app.flow7.ItemSourceFactory = app.flow6.PaymentRepository.Factory(membershipsDataSourceProvider.get())
+
+        /** The phone-number steps' repositories (the steps look them up with EntryPointAccessors): the user's number through the user repository. */
+        override fun getPresenter(): app.otp.PhoneEntryPresenter = app.otp.UserPhoneRepository.Factory(userRepositoryProvider.get())
     }
 
     class ActivityRetainedCBuilder(private val appComponentImpl: AppComponentImpl) : ActivityRetainedComponentBuilder {
@@ -662,9 +666,11 @@ class DaggerAppComponent private constructor() {
         LocationPickerInjector, app.flow7.ActivityInjector,
         app.locationsearch.presenter.ResultsConsumer, app.filter.details.FilterDetailsComponent, app.alvato.AlvaToFragmentInjector, app.flow8.ScreenInjector, app.departures.FragmentInjector, app.departures3.DeparturesInjector,
         app.location.viewmodel.MapFragmentInjector,
+        app.otp.PhoneFragmentInjector,
         app.content.FragmentInjector, app.steps.ComposeStepFragmentReceiver, app.camera.ScannerInjector, app.inject.MembersInjector, app.otp.ComponentInjector,
         app.support2.FragmentInjector,
-        app.flow6.CompanyInjector {
+        app.flow6.CompanyInjector, app.flowstep4.FragmentInjector, app.tutorial.FragmentInjector,
+        app.dorlenex.QuickLinksFragmentInjector, hilt.FragmentInjector {
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
             activityCImpl.getHiltInternalFactoryFactory()
 
@@ -936,6 +942,51 @@ class DaggerAppComponent private constructor() {
             app.flow6.CompanyInjectorHelper.setFactory(fragment, app.flow6.EmailPresenter.Factory { step, emailEditor ->
                 app.flow6.EmailPresenter(appComponentImpl.analyticsProvider.get(), appComponentImpl.membershipsDataSourceProvider.get(), step,
                     emailEditor, appComponentImpl.remoteConfigRepositoryProvider.get(), appComponentImpl.sessionRepositoryProvider.get())
+            })
+        }
+
+        /** The extend-booking step: its view model posts the chosen end time to the rental's page. */
+        override fun injectFragment(fragment: app.flowstep4.FlowStepFragment) {
+            inject(fragment as BaseFragment)
+            app.flowstep4.FragmentInjection.injectViewModelFactory(fragment, app.flowstep4.EvvaNiaFragment.EvvaNiaFactory { currentTime, maximumTime, evvaNiaUrl, partnerActionExecutor ->
+                app.flowstep4.EvvaNiaFragment(currentTime, maximumTime, evvaNiaUrl, partnerActionExecutor,
+                    appComponentImpl.retrofitProvider.get().create(app.api2.RentalApi::class.java))
+            })
+            app.flowstep4.FragmentInjection.injectDeeplinkHandler(fragment, appComponentImpl.deeplinkHandlerProvider.get())
+        }
+
+        /** A tutorial step (a partner's tutorial pages): its view model pages through them. */
+        override fun inject(tutorialFragment: app.tutorial.TutorialFragment) {
+            inject(tutorialFragment as BaseFragment)
+            app.tutorial.ScreenStateBinder.bindListener(tutorialFragment, app.tutorial.TutorialViewModel.Factory { tutorial, tutorialEditor ->
+                app.tutorial.TutorialViewModel(tutorial, tutorialEditor, appComponentImpl.analyticsProvider.get())
+            })
+        }
+
+        /** The SMS-code step: its view model checks the code through the step's repository and asks the user service for a new SMS. */
+        override fun injectFragment(fragment: app.otp.OtpFragment) {
+            inject(fragment as BaseFragment)
+            app.otp.PhoneFactoryBinder.bindFactory(fragment, object : app.otp.FragmentResult.Factory {
+                override fun create(phoneEditor: app.otp.PhoneRepository, step: app.otp.PhoneRootComponent) =
+                    app.otp.FragmentResult(appComponentImpl.analyticsProvider.get(), appComponentImpl.userRepositoryProvider.get(), phoneEditor, step)
+            })
+        }
+
+        /** The quick links list: its view model shows, reorders and saves the stored quick links. */
+        override fun inject(fragment: app.dorlenex.QuickLinksFragment) {
+            inject(fragment as BaseFragment)
+            fragment.viewModelFactory = object : app.dorlenex.QuickLinksViewModel.ViewModelFactory {
+                override fun create(partnerActionExecutor: PartnerActionExecutor) = app.dorlenex.QuickLinksViewModel(
+                    appComponentImpl.analyticsProvider.get(), appComponentImpl.quickLinkRepositoryProvider.get(), partnerActionExecutor,
+                    app.registration.SessionRegistrationPrerequisite(appComponentImpl.sessionRepositoryProvider.get(), fragment.flowProvider))
+            }
+        }
+        /** The quick link detail: its view model adds, updates or deletes the quick link in the storage. */
+        override fun inject(quickLinkDetailFragment: hilt.QuickLinkDetailFragment) {
+            inject(quickLinkDetailFragment as BaseFragment)
+            hilt.FragmentInjectionHelper.bindListener(quickLinkDetailFragment, hilt.QuickLinkDetailViewModel.Factory { quickLink, partnerActionExecutor ->
+                hilt.QuickLinkDetailViewModel(appComponentImpl.analyticsProvider.get(), appComponentImpl.quickLinkRepositoryProvider.get(), quickLink,
+                    partnerActionExecutor)
             })
         }
     }

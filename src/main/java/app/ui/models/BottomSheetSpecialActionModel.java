@@ -163,37 +163,32 @@ public class BottomSheetSpecialActionModel extends BaseBottomSheetSpecialActionM
     return new BaseBottomSheetSpecialActionModel.BottomSheetSpecialActionHolder();
   }
 
-  /** The row's key (its Epoxy id), as the generic-UI builder sets it. */
+  /** The builder names the generic UI's inline action is set by (EpoxyModelBuilder). */
   public BottomSheetSpecialActionModel key(CharSequence key) {
     return id(key);
   }
 
-  /** The row's text (its label). */
   public BottomSheetSpecialActionModel title(Text title) {
     return label(title);
   }
 
-  /** The row's font (its font type). */
   public BottomSheetSpecialActionModel fontFamily(FontFamily fontFamily) {
     return fontType(fontFamily);
   }
 
-  /** The row's leading icon (its image resource). */
   public BottomSheetSpecialActionModel iconRes(int iconRes) {
     return imageRes(iconRes);
   }
 
-  /** The icon's tint colour (its image tint colour). */
   public BottomSheetSpecialActionModel iconTint(int iconTint) {
     return imageTintColor(iconTint);
   }
 
-  /** A highlighted row is an action row: it takes clicks even without an icon. */
+  /** A highlighted action is shown as one that can be tapped. */
   public BottomSheetSpecialActionModel highlighted(boolean highlighted) {
     return clickable(highlighted);
   }
 
-  /** What a click on the row runs (its click action). */
   public BottomSheetSpecialActionModel onClick(Function0 onClick) {
     return clickAction(onClick);
   }

@@ -103,9 +103,9 @@ public class LegacySpaceModel extends LegacySpaceBase implements GeneratedModel,
         return height(heightRes);
     }
 
-    /** The spacer's key (its Epoxy id), as the generic-UI builder sets it. */
+    /** The spacer's key, under the name the generic UI builder sets it by. */
     public LegacySpaceModel key(CharSequence key) {
-        super.id(key);
+        id(key);
         return this;
     }
 }
