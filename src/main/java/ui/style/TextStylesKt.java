@@ -131,4 +131,14 @@ public abstract class TextStylesKt {
         // restyles those presets and their copies.
         return TextStyleBridge.create(Colors.instance.getHoverOverlay(), TextUnitKt.getSp(12), FontWeight.Companion.getMedium(), FontStyleBridge.boxImpl(FontStyleBridge.getNormal()), null, FontFamily.Companion.getSansSerif(), null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, androidx.compose.ui.text.style.LineHeightStyle.Companion.getDefault(), 0, 0, null, 15728592, null);
     }
+
+    /** The title of a data summary row (DataSummaryItemKt): a key-value row's key style. */
+    public static final TextStyle titleStyle(TextStyle.Companion companion) {
+        return KeyValueStylesKt.getKeyStyle(companion);
+    }
+
+    /** The value of a data summary row (DataSummaryItemKt): a key-value row's value style. */
+    public static final TextStyle valueStyle(TextStyle.Companion companion) {
+        return KeyValueStylesKt.getValueStyle(companion);
+    }
 }

@@ -1,6 +1,6 @@
 package app.ui.compose;
 
-import app.ticketing.LocalizedText;
+import app.ticketing.Text;
 
 import app.ticketing.UIImage;
 
@@ -17,6 +17,9 @@ import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
@@ -24,7 +27,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.TextStyleSpec;
+import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Applier;
@@ -38,12 +41,13 @@ import androidx.compose.runtime.Updater;
 
 import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.unit.DpKt;
-import unit.TextUnits;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
@@ -56,7 +60,7 @@ public abstract class DataSummaryItemKt {
      * subtitle below. Bits of defaultBits mark arguments left at their default: 1 title, 2 value,
      * 4 modifier, 8 icon, 16 subtitle, 32 onClick.
      */
-    public static final void DataSummaryItem(LocalizedText title, LocalizedText value, Modifier modifier, UIImage icon, LocalizedText valueSubtitle, Function0 onClick, Composer composer, int changed, int defaultBits) {
+    public static final void DataSummaryItem(Text title, Text value, Modifier modifier, UIImage icon, Text valueSubtitle, Function0 onClick, Composer composer, int changed, int defaultBits) {
         int changedBits = changed;
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(value, "value");
@@ -101,7 +105,7 @@ public abstract class DataSummaryItemKt {
         }
 
         int subtitleDefault = defaultBits & 16;
-        LocalizedText valueSubtitle2;
+        Text valueSubtitle2;
         if (subtitleDefault != 0) {
             changedBits |= 24576;
             valueSubtitle2 = valueSubtitle;
@@ -126,7 +130,7 @@ public abstract class DataSummaryItemKt {
             // and the restart lambda also captures them, so a later restart applies the same
             // defaults again.
             if (modifierDefault != 0) {
-                modifier2 = Modifier.Default;
+                modifier2 = Modifier.Companion;
             }
             if (iconDefault != 0) {
                 icon2 = null;
@@ -152,7 +156,7 @@ public abstract class DataSummaryItemKt {
         if (scope != null) {
             Modifier finalModifier = modifier2;
             UIImage finalIcon = icon2;
-            LocalizedText finalSubtitle = valueSubtitle2;
+            Text finalSubtitle = valueSubtitle2;
             // The restart captures the original changed and defaultBits, not the computed
             // changedBits, so the composer's own checks run again on the next pass.
             scope.updateScope((nextComposer, nextChanged) -> DataSummaryItem$lambda$0(title, value, finalModifier, finalIcon, finalSubtitle, onClick, changed, defaultBits, (Composer) nextComposer, (Integer) nextChanged));
@@ -164,7 +168,7 @@ public abstract class DataSummaryItemKt {
      * value, 4 placeholder, 8 modifier, 16 icon, 32 subtitle, 64 onClick. value may be null, and
      * then placeholder is shown in its place.
      */
-    public static final void DataSummaryItemContent(LocalizedText title, LocalizedText value, LocalizedText placeholder, Modifier modifier, UIImage icon, LocalizedText valueSubtitle, Function0 onClick, Composer composer, int changed, int defaultBits) {
+    public static final void DataSummaryItemContent(Text title, Text value, Text placeholder, Modifier modifier, UIImage icon, Text valueSubtitle, Function0 onClick, Composer composer, int changed, int defaultBits) {
         int changedBits = changed;
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(placeholder, "placeholder");
@@ -211,7 +215,7 @@ public abstract class DataSummaryItemKt {
         }
 
         int subtitleDefault = defaultBits & 32;
-        LocalizedText valueSubtitle2;
+        Text valueSubtitle2;
         if (subtitleDefault != 0) {
             changedBits |= 196608;
             valueSubtitle2 = valueSubtitle;
@@ -231,7 +235,7 @@ public abstract class DataSummaryItemKt {
             restartComposer.skipToGroupEnd();
         } else {
             if (modifierDefault != 0) {
-                modifier2 = Modifier.Default;
+                modifier2 = Modifier.Companion;
             }
             if (iconDefault != 0) {
                 icon2 = null;
@@ -244,27 +248,27 @@ public abstract class DataSummaryItemKt {
             }
             // clickable wraps the caller's modifier first, so the whole padded area, including the
             // padding, reacts to taps.
-            Modifier clickableModifier = UtilComposeKt.clickable(modifier2, 0L, false, null, null, null, onClick, 31, null);
-            Modifier fillModifier = SizeKt.fillMaxWidth$default(clickableModifier, 0.0F, 1, null);
+            Modifier clickableModifier = UtilComposeKt.clickable$default(modifier2, 0L, false, null, null, null, onClick, 31, null);
+            Modifier fillModifier = app.compose.bridge.SizeKtBridge.fillMaxWidth$default(clickableModifier, 0.0F, 1, null);
             float outerPadding = 16;
             float startPadding = DpKt.getDp(outerPadding);
             float endPadding = DpKt.getDp(outerPadding);
             float verticalPadding = 12;
             // Horizontal padding is 16dp and vertical padding is 12dp. It sits inside the click
             // area because it is applied after clickable.
-            Modifier paddedModifier = PaddingKt.l(fillModifier, startPadding, DpKt.getDp(verticalPadding), endPadding, DpKt.getDp(verticalPadding));
+            Modifier paddedModifier = app.compose.bridge.PaddingKtBridge.padding(fillModifier, startPadding, DpKt.getDp(verticalPadding), endPadding, DpKt.getDp(verticalPadding));
             Arrangement arrangement = Arrangement.INSTANCE;
             float spacing = DpKt.getDp(2);
-            Alignment.Companion alignment = Alignment.Default;
-            Arrangement.Vertical verticalArrangement = arrangement.spacedBy(spacing, alignment.getCenterVertically());
+            Alignment.Companion alignment = Alignment.Companion;
+            Arrangement.Vertical verticalArrangement = app.compose.bridge.ArrangementBridge.spacedBy(arrangement, spacing, alignment.getCenterVertically());
 
             // column: title above the value row
             restartComposer.startReplaceableGroup(-483455358);
-            MeasurePolicy columnPolicy = ColumnKt.measurePolicy(verticalArrangement, alignment.getStart(), restartComposer, 6);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.getStart(), restartComposer, 6);
             restartComposer.startReplaceableGroup(-1323940314);
-            int currentCompositeKeyHash = ComposablesKt.currentCompositeKeyHash(restartComposer, 0);
+            int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
-            LayoutNode.Companion nodeCompanion = LayoutNode.Default;
+            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
             Function0 constructor = nodeCompanion.getConstructor();
             Function3 materializer = LayoutKt.materializerOf(paddedModifier);
             // The layout node can only be created with the UI applier, so any other applier fails
@@ -280,9 +284,9 @@ public abstract class DataSummaryItemKt {
             } else {
                 restartComposer.useNode();
             }
-            Composer updater = Updater.of(restartComposer);
-            Updater.set(updater, columnPolicy, nodeCompanion.getSetMeasurePolicy());
-            Updater.set(updater, localMap, nodeCompanion.getSetCompositionLocalMap());
+            Composer updater = app.compose.bridge.UpdaterBridge.constructorImpl(restartComposer);
+            app.compose.bridge.UpdaterBridge.set(updater, columnPolicy, nodeCompanion.getSetMeasurePolicy());
+            app.compose.bridge.UpdaterBridge.set(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
             // The key hash is written only when the node is new or the hash differs, which avoids
             // a setter call on every recomposition.
@@ -290,22 +294,22 @@ public abstract class DataSummaryItemKt {
                 updater.updateRememberedValue(currentCompositeKeyHash);
                 updater.apply(currentCompositeKeyHash, setCompositeKeyHash);
             }
-            materializer.invoke(SkippableUpdater.box(SkippableUpdater.of(restartComposer)), restartComposer, 0);
+            materializer.invoke(app.compose.bridge.SkippableUpdaterBridge.boxImpl(restartComposer), restartComposer, 0);
             restartComposer.startReplaceableGroup(2058660585);
-            BoxScope columnScope = BoxScope.INSTANCE;
-            TextStyleSpec.Companion textStyles = TextStyleSpec.Default;
-            TextStyleSpec titleStyle = TextStylesKt.titleStyle(textStyles);
+            BoxScope columnScope = BoxScopeInstance.INSTANCE;
+            TextStyle.Companion textStyles = TextStyle.Companion;
+            TextStyle titleStyle = TextStylesKt.titleStyle(textStyles);
             // changedBits & 14 passes title's slot through, since title is in the same position in
             // both calls.
-            TextKt.Text(title, null, false, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, titleStyle, false, restartComposer, changedBits & 14, 0, 393214);
+            TextKt.text(title, null, false, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, titleStyle, false, restartComposer, changedBits & 14, 0, 393214);
 
             // row: value text and optional icon
             Alignment.Vertical rowAlignment = alignment.getCenterVertically();
             restartComposer.startReplaceableGroup(693286680);
-            Modifier.Companion emptyModifier = Modifier.Default;
-            MeasurePolicy rowPolicy = ColumnMeasurePolicy.measurePolicy(arrangement.getStart(), rowAlignment, restartComposer, 48);
+            Modifier.Companion emptyModifier = Modifier.Companion;
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), rowAlignment, restartComposer, 48);
             restartComposer.startReplaceableGroup(-1323940314);
-            int currentCompositeKeyHash2 = ComposablesKt.currentCompositeKeyHash(restartComposer, 0);
+            int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap localMap2 = restartComposer.getCurrentCompositionLocalMap();
             Function0 constructor2 = nodeCompanion.getConstructor();
             Function3 materializer2 = LayoutKt.materializerOf(emptyModifier);
@@ -318,25 +322,25 @@ public abstract class DataSummaryItemKt {
             } else {
                 restartComposer.useNode();
             }
-            Composer updater2 = Updater.of(restartComposer);
-            Updater.set(updater2, rowPolicy, nodeCompanion.getSetMeasurePolicy());
-            Updater.set(updater2, localMap2, nodeCompanion.getSetCompositionLocalMap());
+            Composer updater2 = app.compose.bridge.UpdaterBridge.constructorImpl(restartComposer);
+            app.compose.bridge.UpdaterBridge.set(updater2, rowPolicy, nodeCompanion.getSetMeasurePolicy());
+            app.compose.bridge.UpdaterBridge.set(updater2, localMap2, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash2 = nodeCompanion.getSetCompositeKeyHash();
             if (updater2.getInserting() || !Intrinsics.areEqual(updater2.rememberedValue(), currentCompositeKeyHash2)) {
                 updater2.updateRememberedValue(currentCompositeKeyHash2);
                 updater2.apply(currentCompositeKeyHash2, setCompositeKeyHash2);
             }
-            materializer2.invoke(SkippableUpdater.box(SkippableUpdater.of(restartComposer)), restartComposer, 0);
+            materializer2.invoke(app.compose.bridge.SkippableUpdaterBridge.boxImpl(restartComposer), restartComposer, 0);
             restartComposer.startReplaceableGroup(2058660585);
-            ColumnScope rowScope = ColumnScope.INSTANCE;
+            RowScope rowScope = RowScopeInstance.INSTANCE;
             // This null check is the only fallback for the value; the placeholder itself is never
             // shown styled any differently.
-            LocalizedText shownValue = value == null ? placeholder : value;
+            Text shownValue = value == null ? placeholder : value;
             // Weight 1 lets the value take all leftover row width, so the icon stays pinned to the
             // end.
-            Modifier weightModifier = RowScope.weight(rowScope, emptyModifier, 1.0F, false, 2, null);
-            TextStyleSpec valueStyle = TextStylesKt.valueStyle(textStyles);
-            TextKt.Text(shownValue, weightModifier, false, 0L, TextUnits.sp(11), null, FontWeight.Companion.getEmphasized(), null, 0L, null, null, 0L, 0, false, 0, null, null, valueStyle, false, restartComposer, 1597440, 0, 393132);
+            Modifier weightModifier = app.compose.bridge.RowScopeBridge.weight$default(rowScope, emptyModifier, 1.0F, false, 2, null);
+            TextStyle valueStyle = TextStylesKt.valueStyle(textStyles);
+            TextKt.text(shownValue, weightModifier, false, 0L, TextUnitKt.getSp(11), null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, null, null, valueStyle, false, restartComposer, 1597440, 0, 393132);
             // This group wraps the optional icon, so showing or hiding the icon does not shift the
             // groups that follow it.
             restartComposer.startReplaceableGroup(-1630514428);
@@ -357,7 +361,7 @@ public abstract class DataSummaryItemKt {
             if (valueSubtitle2 != null) {
                 // Shifting right by 15 moves the subtitle's slot into the first-parameter slot;
                 // 24576 marks the constant size argument as static.
-                TextKt.Text(valueSubtitle2, null, false, 0L, TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, null, false, restartComposer, ((changedBits >> 15) & 14) | 24576, 0, 524270);
+                TextKt.text(valueSubtitle2, null, false, 0L, TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, null, false, restartComposer, ((changedBits >> 15) & 14) | 24576, 0, 524270);
             }
             restartComposer.endReplaceableGroup();
             restartComposer.endReplaceableGroup();
@@ -372,18 +376,23 @@ public abstract class DataSummaryItemKt {
         if (scope != null) {
             Modifier finalModifier = modifier2;
             UIImage finalIcon = icon2;
-            LocalizedText finalSubtitle = valueSubtitle2;
+            Text finalSubtitle = valueSubtitle2;
             scope.updateScope((nextComposer, nextChanged) -> DataSummaryItemContent$lambda$1(title, value, placeholder, finalModifier, finalIcon, finalSubtitle, onClick, changed, defaultBits, (Composer) nextComposer, (Integer) nextChanged));
         }
     }
 
-    public static final Unit DataSummaryItemContent$lambda$1(LocalizedText title, LocalizedText value, LocalizedText placeholder, Modifier modifier, UIImage icon, LocalizedText valueSubtitle, Function0 onClick, int changed, int defaultBits, Composer $composer, int $changed) {
+    public static final Unit DataSummaryItemContent$lambda$1(Text title, Text value, Text placeholder, Modifier modifier, UIImage icon, Text valueSubtitle, Function0 onClick, int changed, int defaultBits, Composer $composer, int $changed) {
         DataSummaryItemContent(title, value, placeholder, modifier, icon, valueSubtitle, onClick, $composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaultBits);
         return Unit.INSTANCE;
     }
 
-    public static final Unit DataSummaryItem$lambda$0(LocalizedText title, LocalizedText value, Modifier modifier, UIImage icon, LocalizedText valueSubtitle, Function0 onClick, int changed, int defaultBits, Composer $composer, int $changed) {
+    public static final Unit DataSummaryItem$lambda$0(Text title, Text value, Modifier modifier, UIImage icon, Text valueSubtitle, Function0 onClick, int changed, int defaultBits, Composer $composer, int $changed) {
         DataSummaryItem(title, value, modifier, icon, valueSubtitle, onClick, $composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaultBits);
         return Unit.INSTANCE;
+    }
+
+    /** DataSummaryItemContent under the name the passenger details screen calls it by: [placeholder] stands in for a null value. */
+    public static final void DataSummaryItemWithFallback(Text title, Text value, Text placeholder, Modifier modifier, UIImage icon, Text valueSubtitle, Function0 onClick, Composer composer, int changed, int defaultBits) {
+        DataSummaryItemContent(title, value, placeholder, modifier, icon, valueSubtitle, onClick, composer, changed, defaultBits);
     }
 }
