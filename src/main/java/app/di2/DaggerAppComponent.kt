@@ -569,6 +569,11 @@ class DaggerAppComponent private constructor() {
 
         /** The phone-number steps' repositories (the steps look them up with EntryPointAccessors): the user's number through the user repository. */
         override fun getPresenter(): app.otp.PhoneEntryPresenter = app.otp.UserPhoneRepository.Factory(userRepositoryProvider.get())
+
+        /** Where the discounts editors save the user's discount cards: the user's profile. */
+        val userDiscountsEditorFactoryProvider: Provider<app.discounts.EditingEnvironment.InterceptorFactory> = Provider {
+            app.userdata.UserDataRepository.UserDataInterceptorFactory(userRepositoryProvider.get())
+        }
     }
 
     class ActivityRetainedCBuilder(private val appComponentImpl: AppComponentImpl) : ActivityRetainedComponentBuilder {
@@ -669,6 +674,7 @@ class DaggerAppComponent private constructor() {
         app.otp.PhoneFragmentInjector,
         app.content.FragmentInjector, app.steps.ComposeStepFragmentReceiver, app.camera.ScannerInjector, app.inject.MembersInjector, app.otp.ComponentInjector,
         app.support2.FragmentInjector,
+        app.discounts.ScreenInjector,
         app.flow6.CompanyInjector, app.flowstep4.FragmentInjector, app.tutorial.FragmentInjector,
         app.dorlenex.QuickLinksFragmentInjector, hilt.FragmentInjector {
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
@@ -988,6 +994,18 @@ class DaggerAppComponent private constructor() {
                 hilt.QuickLinkDetailViewModel(appComponentImpl.analyticsProvider.get(), appComponentImpl.quickLinkRepositoryProvider.get(), quickLink,
                     partnerActionExecutor)
             })
+        }
+
+        /**
+         * The discount search (the discounts step's picker): its presenter lists and filters the step's discounts and
+         * takes the flows the screen's base was handed; saved discount cards go to the user's profile.
+         */
+        override fun inject(appSingle: app.discounts.DiscountSearchFragment) {
+            inject(appSingle as BaseFragment)
+            app.discounts.ScreenMembersInjector.injectSelectionFactory(appSingle, app.discounts.DiscountSelectionPresenter.Factory { step ->
+                app.discounts.DiscountSelectionPresenter(appComponentImpl.analyticsProvider.get(), step, appSingle.flowProvider)
+            })
+            app.discounts.ScreenMembersInjector.injectInterceptorFactory(appSingle, appComponentImpl.userDiscountsEditorFactoryProvider.get())
         }
     }
 
