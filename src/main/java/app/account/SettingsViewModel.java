@@ -1,6 +1,6 @@
 package app.account;
 
-import navigation.FlowProvider;
+import app.navigation.FlowProvider;
 
 import app.registration.RegistrationPrerequisite;
 

@@ -576,10 +576,24 @@ class DaggerAppComponent private constructor() {
         }
 
         /** The app's screens and steps (both forms of FlowProvider). */
-        val flowProviderProvider: Provider<app.navigation.FlowProvider> = DoubleCheck.provider<app.navigation.FlowProvider>(Provider { app.di3.ScreenFactory() })
+        val flowProviderProvider: Provider<app.di3.ScreenFactory> = DoubleCheck.provider<app.di3.ScreenFactory>(Provider { app.di3.ScreenFactory() })
 
         /** The app-scope flow manager: it opens the ticketing flows (MainActivity's and the partner actions' handler's). */
-        val flowManagerProvider: Provider<app.listener.SelectionListener> = DoubleCheck.provider<app.listener.SelectionListener>(Provider { app.flowmanager.FlowManager(context) })
+        val flowManagerProvider: Provider<app.flowmanager.FlowManager> = DoubleCheck.provider<app.flowmanager.FlowManager>(Provider { app.flowmanager.FlowManager(context) })
+
+        /** The stashed ticketing flows: one for the whole app, as DataStore allows one store per file. */
+        val stashedFlowProvider: Provider<stash.StashedFlow> = DoubleCheck.provider<stash.StashedFlow>(Provider {
+            val service = retrofitProvider.get().create(service.TicketingFlowService::class.java)
+            app.ticketing2.TicketingFlowStash(service,
+                ticketing.TicketingFlowRepository(service, ticketing.FlowCache(context, jsonUtilProvider.get()), jsonUtilProvider.get()) { stashedFlowProvider.get() },
+                ticketsRepositoryProvider.get(), flowManagerProvider.get(),
+                app.cache.DataStoreCache<at.mobility.ticketing_flow.datasource.StoredStashedFlows>(androidx.datastore.rxjava2.RxDataStoreBuilder(context, "stashed_flows.json",
+                    at.mobility.ticketing_flow.datasource.StoredStashedFlows.JsonStashedFlowsStore(jsonUtilProvider.get().json)).build()),
+                applicationScope)
+        })
+
+        /** The rental flows (MainActivity's car rental links and the tickets' rental actions): they open in FlowSequenceActivity. */
+        val carRentalManagerProvider: Provider<app.callback.PairCallback> = Provider { app.callback.PairCallback { _, _ -> } } // TRIAL
     }
 
     class ActivityRetainedCBuilder(private val appComponentImpl: AppComponentImpl) : ActivityRetainedComponentBuilder {
@@ -629,6 +643,7 @@ class DaggerAppComponent private constructor() {
         DefaultViewModelFactories.ActivityEntryPoint,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         app.pdf.viewer.PdfViewComponent,
+        app.lifecycle.MainActivityInjector,
         GeneratedComponent {
 
         override fun injectDeeplinkHandler(deeplinkHandlerActivity: DeeplinkHandlerActivity) {
@@ -643,7 +658,8 @@ class DaggerAppComponent private constructor() {
                 app.settings.SettingsViewModel::class.java to true, app.steps.TrackingViewModel::class.java to true,
                 app.debug.BuildInfoViewModel::class.java to true, app.screen.editname.NameEditorViewModel::class.java to true,
                 createCreditCard.CreateCreditCardViewModel::class.java to true, app.settings.flow.FlowStepViewModel::class.java to true,
-                settings.profile.AccountsListViewModel::class.java to true, app.chips.ActionViewModel::class.java to true), ViewModelCBuilder(appComponentImpl, activityRetainedCImpl))
+                settings.profile.AccountsListViewModel::class.java to true, app.chips.ActionViewModel::class.java to true,
+                app.lifecycle.ConsentStore::class.java to true, app.account.SettingsViewModel::class.java to true), ViewModelCBuilder(appComponentImpl, activityRetainedCImpl))
 
         override fun fragmentComponentBuilder(): FragmentComponentBuilder = FragmentCBuilder(appComponentImpl, activityRetainedCImpl, this)
 
@@ -657,6 +673,18 @@ class DaggerAppComponent private constructor() {
         override fun pdfDeviceInfo(): DeviceInfo = DeviceInfo(appComponentImpl.context, appComponentImpl.appPreferencesProvider.get())
 
         override fun pdfDocumentCache(): app.rating.RatingEventListener = appComponentImpl.documentCacheManagerProvider.get()
+
+        /** The main screen: its link handling, preferences, configuration, analytics and the flow managers it hands links to. */
+        override fun inject(mainActivity: at.mobility.imobility.ui.screens.MainActivity) {
+            app.lifecycle.MainActivityFieldInjector.setAnalytics(mainActivity, appComponentImpl.analyticsProvider.get())
+            app.lifecycle.MainActivityFieldInjector.setBuildConfiguration(mainActivity, appComponentImpl.flowSettingsProvider.get())
+            app.lifecycle.MainActivityFieldInjector.setCarRentalManager(mainActivity, appComponentImpl.carRentalManagerProvider.get())
+            app.lifecycle.MainActivityFieldInjector.setDeeplinkHandler(mainActivity, appComponentImpl.deeplinkHandlerProvider.get())
+            app.lifecycle.MainActivityFieldInjector.setFlowManager(mainActivity, appComponentImpl.flowManagerProvider.get())
+            app.lifecycle.MainActivityFieldInjector.setKeyValueDao(mainActivity, appComponentImpl.appPreferencesProvider.get())
+            app.lifecycle.MainActivityFieldInjector.setStashedFlowManager(mainActivity, appComponentImpl.stashedFlowProvider.get())
+            mainActivity.pdfRendererLauncher = at.mobility.shared_screens.screens.pdf.PdfRendererLauncher(mainActivity)
+        }
     }
 
     class FragmentCBuilder(
@@ -1086,6 +1114,26 @@ class DaggerAppComponent private constructor() {
             // The dev settings' account manager: the sessions the app holds.
             settings.profile.AccountsListViewModel::class.java to javax.inject.Provider<ViewModel> {
                 settings.profile.AccountsListViewModel(appComponentImpl.sessionRepositoryProvider.get())
+            },
+            // MainActivity's view model: the consent sync, the start-up sequence and the tickets opened from links
+            app.lifecycle.ConsentStore::class.java to javax.inject.Provider<ViewModel> {
+                val prefs = appComponentImpl.appPreferencesProvider.get()
+                app.lifecycle.ConsentStore(
+                    app.consent2.ConsentManager(app.consent.sync.UpdateConsent(appComponentImpl.processingContractProvider.get(), appComponentImpl.rxBus), appComponentImpl.applicationScope),
+                    appComponentImpl.startupCoordinatorProvider.get(), appComponentImpl.stashedFlowProvider.get(),
+                    app.tickets.actions.TicketActionHandler.TicketActionHandlerFactory { screenName ->
+                        app.tickets.actions.TicketActionHandler(prefs, appComponentImpl.carRentalManagerProvider.get(), appComponentImpl.stashedFlowProvider.get(), screenName,
+                            DeviceInfo(appComponentImpl.context, prefs), appComponentImpl.flowProviderProvider.get(),
+                            at.mobility.shared_screens.screens.pdf.PdfRendererLauncher(appComponentImpl.context))
+                    },
+                    appComponentImpl.ticketsRepositoryProvider.get())
+            },
+            // The account part of the main screen: the settings menu and the links into it
+            app.account.SettingsViewModel::class.java to javax.inject.Provider<ViewModel> {
+                val flows = appComponentImpl.flowProviderProvider.get()
+                app.account.SettingsViewModel(appComponentImpl.analyticsProvider.get(), flows, appComponentImpl.appPreferencesProvider.get(),
+                    appComponentImpl.flowSettingsProvider.get(), app.registration.SessionRegistrationPrerequisite(appComponentImpl.sessionRepositoryProvider.get(), flows),
+                    appComponentImpl.remoteConfigRepositoryProvider.get())
             },
             // The partner actions of every view-model fragment (ViewModelFragment.partnerActionExecutor)
             app.chips.ActionViewModel::class.java to javax.inject.Provider<ViewModel> {

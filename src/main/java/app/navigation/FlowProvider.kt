@@ -84,6 +84,9 @@ interface FlowProvider : app.flow.FlowProvider {
     /** The settings menu. */
     fun settingsMenu(): FragmentParcelable
 
+    /** The quick links flow (the favourite places), as the account's settings open it. */
+    fun getQuicklinksFlow(): FragmentParcelable = favoritePlacesStep()
+
     /**
      * The feedback step of a partner's feedback action, sent from [queryOrigin] with its [deviceContext];
      * [isMailRequired] makes the reply address a must, [headerText], [placeHolderText], [submitText] and
