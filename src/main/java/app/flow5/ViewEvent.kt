@@ -19,6 +19,10 @@ import at.mobility.ui.widget.FlowStepProvider
  */
 abstract class ViewEvent : ActiveRideSource {
 
+    /** Discards the stashed flow [id] (the routing home's stash banner). */
+    class Discard(val id: String) : ViewEvent()
+
+
     class ShowToast(val text: Text, val gravity: Int = Toast.LENGTH_SHORT) : ViewEvent()
     {
         /** The Java form with Kotlin default arguments: bit 2 of [mask] leaves [gravity] at LENGTH_SHORT. */

@@ -1,5 +1,6 @@
 package app.quicklinks3
 
+import kotlinx.coroutines.flow.StateFlow
 import favorites.FavoriteStore
 import app.model.Favorite
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -30,4 +31,7 @@ class FavoritesViewModel(dataSource: FavoriteStore): ActionViewModel() {
   fun saveFavorite(favorite: Favorite<*>) = viewModelScope.launchJob {
     dataSource.addFavorite(favorite)
   }
+
+  /** The favourites, sorted, under the name the routing home reads. */
+  val favorites: StateFlow<List<Favorite<*>>> get() = favoritesState
 }

@@ -1,5 +1,8 @@
 package app.quicklinks3
 
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
 import androidx.lifecycle.viewModelScope
 import app.loading.ActionViewModel
 import app.device.util.LocationRepository
@@ -54,5 +57,25 @@ class NearbyPlacesViewModel(
                     .toList()
             }.collect(results)
         }
+    }
+
+    /** The nearby places the routing home lists. */
+    val nearbyPlaces: StateFlow<List<StationViewModel>> get() = locations
+
+    private val placeSelections = MutableSharedFlow<StationViewModel>(extraBufferCapacity = 1)
+    private val placeActionSelections = MutableSharedFlow<StationViewModel>(extraBufferCapacity = 1)
+
+    /** Places the user tapped (the home routes there). */
+    val selectedPlace: SharedFlow<StationViewModel> = placeSelections.asSharedFlow()
+
+    /** Places whose action the user asked for (the home opens the station). */
+    val placeActions: SharedFlow<StationViewModel> = placeActionSelections.asSharedFlow()
+
+    fun selectPlace(place: StationViewModel) {
+        placeSelections.tryEmit(place)
+    }
+
+    fun selectPlaceAction(place: StationViewModel) {
+        placeActionSelections.tryEmit(place)
     }
 }

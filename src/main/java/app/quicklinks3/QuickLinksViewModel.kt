@@ -1,5 +1,9 @@
 package app.quicklinks3
 
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import androidx.lifecycle.viewModelScope
 import app.loading.ActionViewModel
 import app.device.util.EventBus
@@ -63,4 +67,8 @@ class QuickLinksViewModel(
         analytics.event(eventName).category("stale").target("route").send()
     }
 
+
+    /** The saved quick links as the routing home's journey list. */
+    val journeys: StateFlow<List<QuickLinkJourney>> =
+        state.map { links -> links.map { QuickLinkJourney(it) } }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 }

@@ -3,7 +3,7 @@ package app.quicklinks3
 import action.ScanAction
 import app.area.BrandingZoneProperties
 import app.area.MapFeature
-import app.device.util.EventBus
+import app.quicklinks3.TypedEventBus as EventBus
 import app.filter2.Filter
 import app.filter2.FilterProvider
 import app.flow5.ActionEvent
@@ -41,6 +41,23 @@ import routing.model.OpenRouteData
 import routing.compose.StashFlowCallbacks
 import screens.flows.ScreenListScreen
 import java.util.concurrent.TimeUnit
+import androidx.fragment.app.Fragment
+import app.device.ActiveRideSource
+import app.device.util.collect
+import app.filter.FilterDetailData
+import app.filter.SearchListener
+import app.flow5.ViewEvent
+import app.model.Location2
+import app.model.Station
+import at.mobility.core.data.remote.AddressType
+import app.model2.Stashed
+import app.station.StationViewModel
+import at.mobility.tickets.model.Ticket
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.merge
 
 class RouteHomeViewModel(
     private val stashedFlowManager: StashedFlow,
@@ -56,7 +73,8 @@ class RouteHomeViewModel(
 
   private val brandingZoneState = MutableStateFlow<MapFeature?>(null)
 
-  private val filters: List<Filter>? by observableToState(filtersDataSource.filters)
+  private val filterState by observableToState(filtersDataSource.filters)
+  private val filters: List<Filter>? get() = filterState as List<Filter>?
   val ticketManager = ticketManagerFactory.create("route")
   val stashedFlow = stashedFlowManager.flow
 
@@ -163,7 +181,7 @@ class RouteHomeViewModel(
 
   override fun onRetry() {
     // Default parameters are requested without preferring cached results.
-    selectDirection(RouteSearchParameters.default, false)
+    selectDirection(RouteSearchParameters.DEFAULT, false)
   }
 
   override fun selectFilter(filterId: String) {
@@ -202,7 +220,7 @@ class RouteHomeViewModel(
 
   fun selectTrip(trip: Trip) {
     // Trips always open without preferring cached results.
-    emitTripSelection(trip.route, false)
+    emitTripSelection(trip.id, false)
     analytics.log("trip clicked")
         .tag("route")
         .screen("route")
@@ -212,4 +230,78 @@ class RouteHomeViewModel(
   fun emitTripSelection(routeId: String, preferCached: Boolean) {
     tripSelections.post(OpenRouteData(routeId = routeId, preferCached = preferCached))
   }
+
+  /** The branding zone the map is in, which the header and the footer show. */
+  val branding: StateFlow<MapFeature?> get() = brandingZoneFlow
+
+  /** The shop's products, whose title and messages head the products row. */
+  val shopInfo: Flow<ShopProducts?> get() = shopProducts
+
+  /** The first three active tickets, which the home lists. */
+  val tickets: Flow<List<Ticket>> get() = recentTickets
+
+  /** All active tickets: the tickets header offers "show all" once they pass three. */
+  val quickLinks: StateFlow<List<Ticket>> get() = ticketsFlow
+
+  /** The flow events this step sends to its navigator (the queue [handleEvent] fills). */
+  val navigationEvents: Flow<ActiveRideSource> = flow { eventQueue.collect { emit(it) } }
+
+  /** The stashed flow the banner discards: the first of the stashed model's flows. */
+  val activeFlow: Stashed get() = stashedFlow.value!!.flows.first() as Stashed
+
+  /** Dialogs the home shows on its fragment (none yet in this version). */
+  val dialogRequests = MutableSharedFlow<FragmentRequest>()
+
+  /** Screens the home opens from its fragment (none yet in this version). */
+  val screenRequests = MutableSharedFlow<FragmentRequest>()
+
+  /**
+   * The map sheets the home asks its host (the map home, a [SearchListener]) to push: a route
+   * search for a direction request, a route for a trip, a filter's sheet for a filter.
+   */
+  val sheetRequests: Flow<FragmentRequest> = merge<FragmentRequest>(
+      directionRequests.events.map { (params, preferCached) ->
+        FragmentRequest { fragment -> fragment.searchListener()?.onPlaceSelected(params, preferCached) }
+      },
+      tripSelections.events.map { data ->
+        FragmentRequest { fragment -> fragment.searchListener()?.onQueryChanged(data.routeId, data.allowCached) }
+      },
+      filterSelections.events.map { filter ->
+        FragmentRequest { fragment ->
+          fragment.searchListener()?.onFilterSelected(FilterDetailData(filter, null, null, false, null, null, null))
+        }
+      },
+  )
+
+  /** The home is the routing flow's root: back leaves the app rather than the step. */
+  fun isBackDisabled() = !isBackAllowed()
+
+  fun isCloseDisabled() = !isBackAllowed()
+
+  fun onTripClick(trip: Trip) = selectTrip(trip)
+
+  /** A nearby place opens the route search towards its station. */
+  fun onPlaceSelected(place: StationViewModel) {
+    val station = place.station.value as Station
+    selectDirection(Location2(station.id, station.name, AddressType.STATION, station.coordinate, null, null, station.transportTypes,
+        place.station.info.favoriteId, null, station.actions), false)
+  }
+
+  /** A nearby place's action opens its station's sheet on the map home. */
+  fun onPlaceAction(action: StationViewModel, fragment: Fragment) {
+    (fragment.parentFragment as? app.locationsearch.presenter.MapFragment)?.onStationSelected(action.station.value as Station)
+  }
+
+  /** The banner's discard removes the stashed flow; other events go to the flow host. */
+  fun onEvent(event: ViewEvent) {
+    if (event is ViewEvent.Discard) stashedFlowManager.removeStashed(event.id) else handleEvent(event)
+  }
+
+  fun resumeStashedFlow(model: StashedFlowModel) = openRoute(model)
+
+  fun selectDirection(location: Location2, preferCached: Boolean) =
+      selectDirection(RouteSearchParameters.DEFAULT.withLocation(location), preferCached)
+
+  /** The loaded transport filters (none before they arrive). */
+  fun availableFilters(): List<Filter> = filters.orEmpty()
 }

@@ -1,3 +1,5 @@
+@file:JvmName("RoutingHomeScreenKt")
+
 package app.quicklinks3
 
 import androidx.compose.foundation.layout.Box
@@ -55,7 +57,7 @@ import app.ui.compose.BottomOverlay
 import app.ui.compose.RegionalBrandFooter
 import app.ui.compose.SheetScaffold
 import app.ui.compose.StepBackHandler
-import at.mobility.ui.widget.FlowSequenceBottomSheet
+import app.quicklinks3.FlowSequenceSheets as FlowSequenceBottomSheet
 import kotlinx.coroutines.launch
 
 @Composable

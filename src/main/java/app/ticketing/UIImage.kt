@@ -324,6 +324,11 @@ sealed interface UIImage : Parcelable {
         AUTO, AUTO_PREFER_TINT, TINT, ORIGINAL
     }
 
+    /** The tint modes under the name the routing home names them by. */
+    object ColorMode {
+        val TINT = TintMode.TINT
+    }
+
     @Parcelize
     data class Resource(val imageRes: Int, override val tintColor : Int = 0, val tintMode : TintMode = TintMode.AUTO) : TintedImage {
         /**

@@ -12,4 +12,13 @@ public interface StashFlowCallbacks {
     void onDismiss();
 
     void onRetry();
+
+    /** Opens the shop's products. */
+    void openProducts(app.promotion.ShopProducts products);
+
+    /** Runs a promoted product's action. */
+    void onProductClicked(app.promotion.PromotedProduct product);
+
+    /** Selects the filter [filterId] on the map. */
+    void selectFilter(String filterId);
 }
