@@ -239,7 +239,7 @@ fun RoutingHeader(
         if (!nearbyPlaces.isNullOrEmpty()) {
             LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 items(nearbyPlaces) { place ->
-                    val name = (place.station.value as Named).name
+                    val name = (place.station.value as Station).name
                     @OptIn(ExperimentalFoundationApi::class)
                     Card(Modifier.combinedClickable(
                         onLongClick = { nearbyPlacesViewModel.selectPlaceAction(place) },
@@ -305,7 +305,7 @@ fun FavoriteDeparturesWidget(fragment: Fragment?, favorites: List<Favorite<*>>) 
     Column {
         favorites.forEach { favorite ->
             val value = favorite.value
-            ListRow((value as Named).name, null, Color.Transparent, {
+            ListRow((value as? Station)?.name ?: (value as Named).name, null, Color.Transparent, {
                 if (value is Station) (fragment?.parentFragment as? MapFragment)?.onStationSelected(value)
             })
         }
