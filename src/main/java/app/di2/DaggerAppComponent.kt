@@ -664,7 +664,7 @@ class DaggerAppComponent private constructor() {
         app.location.viewmodel.MapFragmentInjector,
         app.content.FragmentInjector, app.steps.ComposeStepFragmentReceiver, app.camera.ScannerInjector, app.inject.MembersInjector, app.otp.ComponentInjector,
         app.support2.FragmentInjector,
-        app.flow6.CompanyInjector {
+        app.flow6.CompanyInjector, app.routesearch.FragmentInjector {
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
             activityCImpl.getHiltInternalFactoryFactory()
 
@@ -937,6 +937,12 @@ class DaggerAppComponent private constructor() {
                 app.flow6.EmailPresenter(appComponentImpl.analyticsProvider.get(), appComponentImpl.membershipsDataSourceProvider.get(), step,
                     emailEditor, appComponentImpl.remoteConfigRepositoryProvider.get(), appComponentImpl.sessionRepositoryProvider.get())
             })
+        }
+
+        /** The route search (a ParametersStep's screen): the sheet's members and the routing API its search field asks. */
+        override fun injectFragment(fragment: app.routesearch.RouteSearchFragment) {
+            inject(fragment as BaseFragment)
+            fragment.routingApi = app.routing3.RoutingApiProvider().createRoutingApi(appComponentImpl.retrofitProvider.get())
         }
     }
 

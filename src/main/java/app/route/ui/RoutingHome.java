@@ -103,6 +103,11 @@ public final class RoutingHome implements FlowScreen {
         super();
     }
 
+    /** The sheet that shows the routing home (the map home's root sheet). */
+    public static Fragment currentFragment() {
+        return INSTANCE.getFragment();
+    }
+
     public static final class ParcelCreator implements Parcelable.Creator {
         @Override
         public final RoutingHome createFromParcel(Parcel parcel) {

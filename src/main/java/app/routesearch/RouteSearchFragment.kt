@@ -1,0 +1,125 @@
+package app.routesearch
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.lifecycleScope
+import app.assets.R
+import app.chips.ActionViewModel
+import app.device.EmptyIntent
+import app.device.EventFlowSource
+import app.device.util.LocationSearchResult
+import app.device.util.SearchResultMapperKt
+import app.filter.SearchListener
+import app.model.Location2
+import app.model.RouteSearchParameters
+import app.model.SearchPoint
+import app.route.ui.ParametersStep
+import app.routing3.RoutingApi
+import app.ui.compose.AppTheme
+import at.mobility.ui.widget.FlowSequenceFragmentKt
+import at.mobility.ui.widget.findSheetFragment
+import blips.Destination
+import kotlinx.coroutines.launch
+
+/**
+ * The route search (a [ParametersStep] opens it): the step's start and destination, and a search
+ * field whose places come from the routing API's location search. A picked place becomes the
+ * destination; the parameters with it go back as the step's result to the sheet that asked for
+ * it, and stay shown here. A route picked in the results opens on the map home.
+ */
+open class RouteSearchFragment : SearchFragmentBase<EventFlowSource, ActionViewModel>() {
+    /** The routing API the search field asks for places. */
+    lateinit var routingApi: RoutingApi
+
+    /** The step that opened the search. */
+    val step: ParametersStep get() = requireArguments().getParcelable("KEY_FLOW_STEP")!!
+
+    private var parameters: RouteSearchParameters? by mutableStateOf(null)
+    /** The places the last search found. */
+    var places: List<Location2> by mutableStateOf(emptyList())
+        private set
+
+    /** The parameters the search stands at: the step's, then with each picked destination. */
+    val currentParameters: RouteSearchParameters get() = parameters ?: step.parameters
+
+    override val viewModel: ActionViewModel get() = partnerActionExecutor
+
+    override val currentRoute: EventFlowSource? get() = EmptyIntent.instance
+
+    override fun createSheetViewModel(): Destination = Destination.ROUTE_SEARCH
+
+    override fun inflateHeader(inflater: LayoutInflater): View? = null
+
+    override fun inflateContent(inflater: LayoutInflater, container: ViewGroup?) {
+        container!!.addView(ComposeView(inflater.context).apply {
+            setContent { AppTheme { RouteSearchContent() } }
+        })
+    }
+
+    /** Looks up the places named [query]; they replace the listed ones. */
+    fun search(query: String) {
+        lifecycleScope.launch {
+            places = runCatching { routingApi.getLocations(query, null, null, null).locations }.getOrDefault(emptyList())
+        }
+    }
+
+    /** [place] as the destination: the parameters with it are the step's result. */
+    fun selectPlace(place: Location2) {
+        val current = currentParameters
+        val picked = current.copy(current.start, SearchResultMapperKt.toItem(LocationSearchResult(place, false, null, 4, null)),
+            current.timeMode, current.dateTime)
+        parameters = picked
+        places = emptyList()
+        if (arguments?.containsKey("KEY_REQUEST_KEY") == true) {
+            findSheetFragment()?.setResultValue(FlowSequenceFragmentKt.getRequestKey(this), picked)
+        }
+    }
+
+    /** The route [routeId] of the results opens its details on the map home. */
+    fun selectRoute(routeId: String) {
+        (parentFragment as? SearchListener)?.onQueryChanged(routeId, false)
+    }
+
+    @Composable
+    private fun RouteSearchContent() {
+        val context = LocalContext.current
+        var query by remember { mutableStateOf("") }
+        fun SearchPoint?.label() = this?.sourceOrEmpty?.toPlainString(context).orEmpty()
+        Column(Modifier.fillMaxWidth().padding(16.dp)) {
+            Text(currentParameters.start.label(), style = MaterialTheme.typography.bodyLarge)
+            Text(currentParameters.destination.label(), style = MaterialTheme.typography.bodyLarge)
+            OutlinedTextField(
+                value = query,
+                onValueChange = { query = it },
+                modifier = Modifier.fillMaxWidth().padding(vertical = 8.dp),
+                placeholder = { Text(context.getString(R.string.route_start_hint_to_location)) },
+                singleLine = true,
+                keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
+                keyboardActions = KeyboardActions(onSearch = { search(query) }),
+            )
+            places.forEach { place ->
+                Text(place.name.orEmpty(), Modifier.fillMaxWidth().clickable { selectPlace(place) }.padding(vertical = 12.dp))
+            }
+        }
+    }
+}
