@@ -723,7 +723,8 @@ class DaggerAppComponent private constructor() {
         app.discounts.ScreenInjector,
         app.flow6.CompanyInjector, app.flowstep4.FragmentInjector, app.tutorial.FragmentInjector,
         app.dorlenex.QuickLinksFragmentInjector, hilt.FragmentInjector,
-        app.address.FragmentInjector {
+        app.address.FragmentInjector,
+        app.routesearch.FragmentInjector {
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
             activityCImpl.getHiltInternalFactoryFactory()
 
@@ -1066,6 +1067,12 @@ class DaggerAppComponent private constructor() {
                     app.address.AddressFormController(step, editor, appComponentImpl.analyticsProvider.get(), appComponentImpl.locationRepositoryProvider.get(),
                         app.country.CountryProvider(), appComponentImpl.userRepositoryProvider.get())
             })
+        }
+
+        /** The route search (a ParametersStep's screen): the sheet's members and the routing API its search field asks. */
+        override fun injectFragment(fragment: app.routesearch.RouteSearchFragment) {
+            inject(fragment as BaseFragment)
+            fragment.routingApi = app.routing3.RoutingApiProvider().createRoutingApi(appComponentImpl.retrofitProvider.get())
         }
     }
 
