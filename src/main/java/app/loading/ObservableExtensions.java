@@ -45,4 +45,12 @@ public final class ObservableExtensions {
     public static <T> Observable<T> refreshWith(Observable<T> source, io.reactivex.subjects.PublishSubject<?> refresh) {
         return source.switchMap(value -> refresh.map(any -> value).startWith(value));
     }
+
+    /**
+     * Wraps each value of the source in a {@link Result}, and its error in a last failed one, so a failure ends the
+     * stream without an error.
+     */
+    public static <T> Observable<Result<T>> wrapResult(Observable<T> observable) {
+        return observable.map(value -> new Result<T>(value, null)).onErrorReturn(error -> new Result<T>(null, error));
+    }
 }

@@ -136,4 +136,13 @@ public abstract class ErrorMapper {
     public static GenericUiData mapError(Throwable throwable, Text actionTitle, GenericUiData currentGenericUiData, GenericUiData proposalErrorData, ActionName actionName, int mask, Object unused) {
         return toGenericUiDataWithRetry$default(throwable, actionTitle, currentGenericUiData, proposalErrorData, actionName, mask, unused);
     }
+
+    /**
+     * {@link #toGenericUiData}'s default-argument form: mask bits 1, 2, 4 and 8 default the current and proposed
+     * data (null), the action title (the retry text) and the action (retry).
+     */
+    public static GenericUiData toGenericUiData$default(Throwable throwable, GenericUiData currentGenericUiData, GenericUiData proposalErrorData, Text actionTitle, ActionName actionId, int mask, Object unused) {
+        return toGenericUiDataWithRetry$default(throwable, actionTitle, currentGenericUiData, proposalErrorData, actionId,
+                ((mask & 1) != 0 ? 2 : 0) | ((mask & 2) != 0 ? 4 : 0) | ((mask & 4) != 0 ? 1 : 0) | (mask & 8), unused);
+    }
 }

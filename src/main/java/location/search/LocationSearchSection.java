@@ -9,9 +9,9 @@ import app.device.util.SearchSuggestionType;
 import app.locationsearch.ui.LocationSearchSkeletonKt;
 import app.loading.ObservableExtensions;
 import app.loading.Result;
-import app.model.Location;
+import app.model.Location2;
 import error.ui.ErrorMapper;
-import app.network.GenericUIData;
+import error.ui.GenericUiData;
 import app.repository.LocationRepository;
 import app.resources.ColorRes;
 import app.resources2.DrawableIds;
@@ -269,7 +269,7 @@ public final class LocationSearchSection extends SearchWidgetBase {
             LocationSearchSection this_LocationSearchSection,
             SectionBuilder.SectionScope section) {
         Intrinsics.checkNotNullParameter(section, "$this$section");
-        GenericUIData error = this_LocationSearchSection.getError();
+        GenericUiData error = this_LocationSearchSection.getError();
         if (error != null) {
             EpoxyModelBuilder.addGenericError$default(
                     section,
@@ -324,7 +324,7 @@ public final class LocationSearchSection extends SearchWidgetBase {
                         if (index < 0) {
                             CollectionsKt.throwIndexOverflow();
                         }
-                        Location location = (Location) iterator.next();
+                        Location2 location = (Location2) iterator.next();
                         ScanAction scanAction = new ScanAction();
                         String instanceId = this_LocationSearchSection.getInstanceId();
                         Object externalId = location.getExternalId();
@@ -352,7 +352,7 @@ public final class LocationSearchSection extends SearchWidgetBase {
         return Unit.INSTANCE;
     }
 
-    public static final Unit onLocationClicked(LocationSearchSection this_LocationSearchSection, Location location) {
+    public static final Unit onLocationClicked(LocationSearchSection this_LocationSearchSection, Location2 location) {
         // Picking a row navigates with the DEFAULT suggestion type and isAction true.
         this_LocationSearchSection.getParent().navigate(new LocationSearchResult(location, false, SearchSuggestionType.DEFAULT), true);
         return Unit.INSTANCE;
@@ -395,8 +395,8 @@ public final class LocationSearchSection extends SearchWidgetBase {
      * The getters and setters index DELEGATED_PROPERTIES as 0 results, 1 loading, 2 threshold and
      * 3 error. This order must match the static array.
      */
-    public final GenericUIData getError() {
-        return (GenericUIData) this.errorState$delegate.getValue(this, DELEGATED_PROPERTIES[3]);
+    public final GenericUiData getError() {
+        return (GenericUiData) this.errorState$delegate.getValue(this, DELEGATED_PROPERTIES[3]);
     }
 
     public final boolean getLoadingIndicatorThreshold() {
@@ -411,7 +411,7 @@ public final class LocationSearchSection extends SearchWidgetBase {
         return (Boolean) this.loadingState$delegate.getValue(this, DELEGATED_PROPERTIES[1]);
     }
 
-    public final void setError(GenericUIData genericUIData) {
+    public final void setError(GenericUiData genericUIData) {
         this.errorState$delegate.setValue(this, DELEGATED_PROPERTIES[3], genericUIData);
     }
 

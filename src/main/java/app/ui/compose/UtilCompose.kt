@@ -221,6 +221,18 @@ fun composableInteropWithDefaultsDefault(
     composeFunction = composeFunction as @Composable () -> Unit,
 )
 
+/** [composableInteropWithDefaultsDefault] under the name the location search section calls it by: the same arguments and mask. */
+@JvmName("composableInteropWithDefaults")
+fun composableInteropWithDefaultsPlain(
+    collector: ModelCollector,
+    id: String,
+    keys: Array<Any>,
+    adaptModel: (ComposeEpoxyModel.() -> Unit)?,
+    composeFunction: Any,
+    mask: Int,
+    marker: Any?,
+) = composableInteropWithDefaultsDefault(collector, id, keys, adaptModel, composeFunction, mask, marker)
+
 /**
  * [debounceClickableSimple] under the name the decompiled chips call it by (its synthetic default form): mask bits
  * 1, 2, 4, 8 and 16 default debounceTime (400 ms), enabled (true), onClickLabel, role and interactionSource (null).

@@ -105,4 +105,9 @@ public abstract class EpoxyModelBuilder {
   public static void populate(ModelCollector collector, GenericUiData ui, PartnerActionExecutor partnerActionExecutor, kotlin.jvm.functions.Function1 customPartnerActionExecutor, int mask, Object defaultsMarker) {
     addGenericUi$default(collector, ui, partnerActionExecutor, customPartnerActionExecutor, mask, defaultsMarker);
   }
+
+  /** {@link #addGenericUi$default} under the name the location search's error row calls it by: the same arguments and mask. */
+  public static void addGenericError$default(ModelCollector collector, GenericUiData ui, PartnerActionExecutor partnerActionExecutor, kotlin.jvm.functions.Function1 customPartnerActionExecutor, int mask, Object defaultsMarker) {
+    addGenericUi$default(collector, ui, partnerActionExecutor, customPartnerActionExecutor, mask, defaultsMarker);
+  }
 }

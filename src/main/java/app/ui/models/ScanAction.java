@@ -79,6 +79,42 @@ public class ScanAction extends SwipeDeletableModel implements LocationPermissio
         setSelected(active);
     }
 
+    /** The row builder calls the location search section makes (Epoxy's generated form of the setters above). */
+    public ScanAction transportTypes(Set transportTypes) {
+        setTransportTypes(transportTypes);
+        return this;
+    }
+
+    public ScanAction hasFavorite(boolean favorite) {
+        setFavorite(favorite);
+        return this;
+    }
+
+    public ScanAction type(AddressType type) {
+        setType(type);
+        return this;
+    }
+
+    public ScanAction name(String name) {
+        setTitle(name);
+        return this;
+    }
+
+    public ScanAction distance(String distance) {
+        setSubtitle(distance);
+        return this;
+    }
+
+    public ScanAction onClick(Function0<Unit> onClick) {
+        setOnClick(onClick);
+        return this;
+    }
+
+    public ScanAction active(boolean active) {
+        setActive(active);
+        return this;
+    }
+
     @Override
     public void setOnDelete(Function0<Unit> action) {
         setDeleteAction(action);
