@@ -79,7 +79,7 @@ open class RouteSearchFragment : SearchFragmentBase<EventFlowSource, ActionViewM
     /** Looks up the places named [query]; they replace the listed ones. */
     fun search(query: String) {
         lifecycleScope.launch {
-            places = runCatching { routingApi.getLocations(query, null, null, null).locations }.getOrDefault(emptyList())
+            places = runCatching { routingApi.getLocations(query, null, null, null).data }.getOrDefault(emptyList())
         }
     }
 
