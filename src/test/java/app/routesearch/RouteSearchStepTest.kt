@@ -61,7 +61,7 @@ class RouteSearchStepTest {
     fun aFoundPlaceBecomesTheDestinationAndTheParametersAreTheStepsResult() {
         FakeAndroidKeyStore.install()
         server.enqueue(MockResponse().setBody(
-            """{"locations": [{"id": "w1", "name": "Wien Westbahnhof", "type": "station"}]}"""))
+            """{"data": [{"id": "w1", "name": "Wien Westbahnhof", "type": "station"}]}"""))
         val activity = Robolectric.buildActivity(Host::class.java).setup().get()
         val step = ParametersStep(RouteSearchParameters.getDefault(), true)
         val search = FlowSequenceFragmentKt.withRequestKey(step.fragment, "route_search") as RouteSearchFragment
