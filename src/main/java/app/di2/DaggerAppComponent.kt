@@ -582,7 +582,7 @@ class DaggerAppComponent private constructor() {
         val flowManagerProvider: Provider<app.flowmanager.FlowManager> = DoubleCheck.provider<app.flowmanager.FlowManager>(Provider { app.flowmanager.FlowManager(context) })
 
         /** The stashed ticketing flows: one for the whole app, as DataStore allows one store per file. */
-        val stashedFlowProvider: Provider<stash.StashedFlow> = DoubleCheck.provider<stash.StashedFlow>(Provider {
+        val stashedFlowProvider: Provider<app.stash.StashedFlow> = DoubleCheck.provider<app.stash.StashedFlow>(Provider {
             val service = retrofitProvider.get().create(service.TicketingFlowService::class.java)
             app.ticketing2.TicketingFlowStash(service,
                 ticketing.TicketingFlowRepository(service, ticketing.FlowCache(context, jsonUtilProvider.get()), jsonUtilProvider.get()) { stashedFlowProvider.get() },
