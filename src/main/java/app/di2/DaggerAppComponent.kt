@@ -591,9 +591,6 @@ class DaggerAppComponent private constructor() {
                     at.mobility.ticketing_flow.datasource.StoredStashedFlows.JsonStashedFlowsStore(jsonUtilProvider.get().json)).build()),
                 applicationScope)
         })
-
-        /** The rental flows (MainActivity's car rental links and the tickets' rental actions): they open in FlowSequenceActivity. */
-        val carRentalManagerProvider: Provider<app.callback.PairCallback> = Provider { app.callback.PairCallback { _, _ -> } } // TRIAL
     }
 
     class ActivityRetainedCBuilder(private val appComponentImpl: AppComponentImpl) : ActivityRetainedComponentBuilder {
@@ -659,7 +656,7 @@ class DaggerAppComponent private constructor() {
                 app.debug.BuildInfoViewModel::class.java to true, app.screen.editname.NameEditorViewModel::class.java to true,
                 createCreditCard.CreateCreditCardViewModel::class.java to true, app.settings.flow.FlowStepViewModel::class.java to true,
                 settings.profile.AccountsListViewModel::class.java to true, app.chips.ActionViewModel::class.java to true,
-                app.lifecycle.ConsentStore::class.java to true, app.account.SettingsViewModel::class.java to true), ViewModelCBuilder(appComponentImpl, activityRetainedCImpl))
+                app.account.SettingsViewModel::class.java to true), ViewModelCBuilder(appComponentImpl, activityRetainedCImpl))
 
         override fun fragmentComponentBuilder(): FragmentComponentBuilder = FragmentCBuilder(appComponentImpl, activityRetainedCImpl, this)
 
@@ -678,7 +675,7 @@ class DaggerAppComponent private constructor() {
         override fun inject(mainActivity: at.mobility.imobility.ui.screens.MainActivity) {
             app.lifecycle.MainActivityFieldInjector.setAnalytics(mainActivity, appComponentImpl.analyticsProvider.get())
             app.lifecycle.MainActivityFieldInjector.setBuildConfiguration(mainActivity, appComponentImpl.flowSettingsProvider.get())
-            app.lifecycle.MainActivityFieldInjector.setCarRentalManager(mainActivity, appComponentImpl.carRentalManagerProvider.get())
+            // Its car rental manager (app.navigation.FlowSequenceNavigator) waits on the partner step (left-out.txt).
             app.lifecycle.MainActivityFieldInjector.setDeeplinkHandler(mainActivity, appComponentImpl.deeplinkHandlerProvider.get())
             app.lifecycle.MainActivityFieldInjector.setFlowManager(mainActivity, appComponentImpl.flowManagerProvider.get())
             app.lifecycle.MainActivityFieldInjector.setKeyValueDao(mainActivity, appComponentImpl.appPreferencesProvider.get())
@@ -1121,19 +1118,6 @@ class DaggerAppComponent private constructor() {
             // The dev settings' account manager: the sessions the app holds.
             settings.profile.AccountsListViewModel::class.java to javax.inject.Provider<ViewModel> {
                 settings.profile.AccountsListViewModel(appComponentImpl.sessionRepositoryProvider.get())
-            },
-            // MainActivity's view model: the consent sync, the start-up sequence and the tickets opened from links
-            app.lifecycle.ConsentStore::class.java to javax.inject.Provider<ViewModel> {
-                val prefs = appComponentImpl.appPreferencesProvider.get()
-                app.lifecycle.ConsentStore(
-                    app.consent2.ConsentManager(app.consent.sync.UpdateConsent(appComponentImpl.processingContractProvider.get(), appComponentImpl.rxBus), appComponentImpl.applicationScope),
-                    appComponentImpl.startupCoordinatorProvider.get(), appComponentImpl.stashedFlowProvider.get(),
-                    app.tickets.actions.TicketActionHandler.TicketActionHandlerFactory { screenName ->
-                        app.tickets.actions.TicketActionHandler(prefs, appComponentImpl.carRentalManagerProvider.get(), appComponentImpl.stashedFlowProvider.get(), screenName,
-                            DeviceInfo(appComponentImpl.context, prefs), appComponentImpl.flowProviderProvider.get(),
-                            at.mobility.shared_screens.screens.pdf.PdfRendererLauncher(appComponentImpl.context))
-                    },
-                    appComponentImpl.ticketsRepositoryProvider.get())
             },
             // The account part of the main screen: the settings menu and the links into it
             app.account.SettingsViewModel::class.java to javax.inject.Provider<ViewModel> {
