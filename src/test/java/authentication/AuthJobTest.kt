@@ -115,6 +115,22 @@ class AuthJobTest {
 
     private fun idle() = repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
 
+    /** Idles the main looper until [done] holds: the calls run on background threads, slow on a loaded machine. */
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.nanoTime() + java.util.concurrent.TimeUnit.SECONDS.toNanos(60)
+        while (!done() && System.nanoTime() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    /** The step's next event, once it has sent one (null if none came within the wait). */
+    private fun AuthViewModel.awaitEvent(): Any? {
+        var event: Any? = null
+        idleUntil { event = nextEvent(); event != null }
+        return event
+    }
+
     private fun model(mode: AuthenticationMode) = AuthViewModel(null, users, config, UserDataUpdater(users), UserDataRemover(users),
         SavedStateHandle(mapOf("KEY_FLOW_STEP" to Authentication(mode, false))))
 
@@ -126,13 +142,13 @@ class AuthJobTest {
         model.email = "ann@example.org"
         model.password = "Secret1!"
         model.submit()
-        idle()
+        val result = model.awaitEvent()
 
         val login = synchronized(requests) { requests.single() }
         assertTrue(login, login.startsWith("POST /v2/login") && login.contains("\"ann@example.org\""))
         assertEquals("u1", runBlocking { users.getCurrentUser() }.id)
-        assertEquals("ann@example.org", (model.nextEvent() as FlowEvent.ResultEvent).result)
-        assertSame(FlowEvent.Finish.INSTANCE, model.nextEvent())
+        assertEquals("ann@example.org", (result as FlowEvent.ResultEvent).result)
+        assertSame(FlowEvent.Finish.INSTANCE, model.awaitEvent())
     }
 
     @Test
@@ -155,13 +171,13 @@ class AuthJobTest {
 
         model.password = "Secret1!"
         model.submit()
-        idle()
+        val result = model.awaitEvent()
         assertNull(model.currentError)
         val register = synchronized(requests) { requests.single() }
         assertTrue(register, register.startsWith("POST /v2/register") && register.contains("\"ann@example.org\""))
         assertEquals("u1", runBlocking { users.getCurrentUser() }.id)
-        assertEquals("ann@example.org", (model.nextEvent() as FlowEvent.ResultEvent).result)
-        assertSame(FlowEvent.Finish.INSTANCE, model.nextEvent())
+        assertEquals("ann@example.org", (result as FlowEvent.ResultEvent).result)
+        assertSame(FlowEvent.Finish.INSTANCE, model.awaitEvent())
     }
 
     @Test
@@ -170,7 +186,7 @@ class AuthJobTest {
         model.email = "ann@example.org"
         model.password = "wrong-one"
         model.submit()
-        idle()
+        idleUntil { model.currentError != null }
 
         assertEquals(resourceText(StringResourceIds.login_wrong_password), model.currentError)
         assertNull(model.nextEvent())

@@ -13,6 +13,7 @@ import config.ConfigService
 import remoteconfig.RemoteConfig
 import android.content.Context
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -71,6 +72,9 @@ class RemoteConfigLocalDataSource(
         externalScope.launch {
             try{
                 val fetchedConfig = configService.fetchConfig()
+                // DataStore 1.1.1's data flow, first read while this write runs, can keep the value read
+                // before it; the write waits for the shared reader's first value so that reader sees it.
+                configFlow.first { it != null }
                 dataStore.updateData { fetchedConfig }
             }catch (e: Throwable){
                 // Keep the newer of the stored and the bundled config

@@ -37,7 +37,8 @@ class TripsViewModelTest {
     fun stop() = server.shutdown()
 
     private fun awaitTrue(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
+        // The store writes on Schedulers.io: on a loaded machine that can take more than a few seconds
+        val end = System.currentTimeMillis() + 60_000
         while (!condition() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)

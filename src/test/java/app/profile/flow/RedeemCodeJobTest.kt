@@ -96,7 +96,29 @@ class RedeemCodeJobTest {
 
     private fun idle() = repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
 
-    private fun request() = server.takeRequest(5, TimeUnit.SECONDS)!!.let { "${it.method} ${it.path} ${it.body.readUtf8().replace(Regex("\"stable_device_id\":\"[^\"]*\","), "")}" }
+    /** Idles the main looper until [done] holds: the model's calls run on background threads, slow on a loaded machine. */
+    private fun idleUntil(done: () -> Boolean): Boolean {
+        val end = System.nanoTime() + TimeUnit.SECONDS.toNanos(60)
+        while (!done()) {
+            if (System.nanoTime() > end) return false
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        return true
+    }
+
+    /** The model's next event, once it has sent one (null if none came within the wait). */
+    private fun TravelPreferencesViewModel.awaitEvent(): Any? {
+        var event: Any? = null
+        idleUntil { event = eventQueue.events.tryReceive().getOrNull(); event != null }
+        return event
+    }
+
+    private fun request(): String {
+        var recorded: okhttp3.mockwebserver.RecordedRequest? = null
+        idleUntil { recorded = server.takeRequest(20, TimeUnit.MILLISECONDS); recorded != null }
+        return recorded!!.let { "${it.method} ${it.path} ${it.body.readUtf8().replace(Regex("\"stable_device_id\":\"[^\"]*\","), "")}" }
+    }
 
     private fun usableCard() = MockResponse().setBody("""[{"id": "po-1", "name": "Visa", "description": "card", "default": true,
         "initialized": true, "verification_failed": false, "credit_card": {"brand": "VISA", "identifier": "**** 1111", "expiry": "3912"}}]""")
@@ -118,10 +140,9 @@ class RedeemCodeJobTest {
         server.enqueue(usableCard())
         server.enqueue(MockResponse().setBody("""{"title": "Code redeemed", "message": "10 EUR credit"}"""))
         model.loadResult(model.code)
-        idle()
         assertEquals("GET /v2/payment_options ", request())
         assertEquals("POST /v1/promotions {\"code\":\"ABC123X\",\"entry_point\":\"profile\"}", request())
-        val steps = model.eventQueue.events.tryReceive().getOrNull() as FlowEvent.StepsEvent
+        val steps = model.awaitEvent() as FlowEvent.StepsEvent
         assertEquals(Text.Plain("Code redeemed"), (steps.steps.single() as InfoScreensStep).screens.single().title)
         assertNull(model.errorState.value)
 
@@ -130,9 +151,9 @@ class RedeemCodeJobTest {
         server.enqueue(MockResponse().setResponseCode(400).setBody("""{"error": {"title": "Invalid code", "message": "Unknown code"}}"""))
         model.code = "ZZZ999Z"
         model.loadResult(model.code)
-        idle()
         assertEquals("GET /v2/payment_options ", request())
         assertEquals("POST /v1/promotions {\"code\":\"ZZZ999Z\",\"entry_point\":\"profile\"}", request())
+        idleUntil { model.errorState.value != null }
         assertEquals(Text.Plain("Invalid code"), model.errorState.value!!.title)
     }
 
@@ -142,11 +163,10 @@ class RedeemCodeJobTest {
         server.enqueue(MockResponse().setBody("[]"))
         server.enqueue(MockResponse().setBody("""{"title": "10 EUR credit", "message": "Add a card to redeem it"}"""))
         model.loadResult(model.code)
-        idle()
         assertEquals("GET /v2/payment_options ", request())
         assertEquals("POST /v1/promotions/validate {\"code\":\"ABC123X\",\"entry_point\":\"profile\"}", request())
         // The voucher's info opens in a sheet whose end the form hears under the navigator's key
-        val flow = model.eventQueue.events.tryReceive().getOrNull() as ViewEvent.StartFlow
+        val flow = model.awaitEvent() as ViewEvent.StartFlow
         assertEquals(Text.Plain("10 EUR credit"), (flow.steps.single() as InfoScreensStep).screens.single().title)
         assertEquals(model.stepNavigator.requestKey, flow.flowConfig!!.name)
 
