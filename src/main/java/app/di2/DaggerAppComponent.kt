@@ -262,7 +262,8 @@ class DaggerAppComponent private constructor() {
         ServiceComponentManager.ServiceComponentBuilderEntryPoint,
         FragmentGetContextFix.FragmentGetContextFixEntryPoint,
         app.otp.PhoneScreenProvider,
-        GeneratedComponent, app.flow7.NavigationHost {
+        GeneratedComponent, app.flow7.NavigationHost,
+        app.component.ComponentProvider {
 
         val networkModule = NetworkModule()
 
@@ -574,6 +575,10 @@ class DaggerAppComponent private constructor() {
         val userDiscountsEditorFactoryProvider: Provider<app.discounts.EditingEnvironment.InterceptorFactory> = Provider {
             app.userdata.UserDataRepository.UserDataInterceptorFactory(userRepositoryProvider.get())
         }
+
+        /** The rental location search's selection handler (the search args look it up with EntryPointAccessors): the rental start over the rental API and the device location. */
+        override fun getSubcomponentBuilder(): app.component.ScreenFactory =
+            app.component.RentalStartInteractor.Factory(retrofitProvider.get().create(RentalApi::class.java), locationRepositoryProvider.get())
     }
 
     class ActivityRetainedCBuilder(private val appComponentImpl: AppComponentImpl) : ActivityRetainedComponentBuilder {

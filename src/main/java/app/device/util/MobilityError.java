@@ -134,4 +134,9 @@ public abstract class MobilityError {
     public final Text resolveMessage() {
         return ErrorMessagesKt.resolveMessage(this, null);
     }
+
+    /** {@link Companion#fromThrowable} as the Kotlin screens call it: {@code MobilityError.fromThrowable(error)}. */
+    public static MobilityError fromThrowable(Throwable throwable) {
+        return Companion.fromThrowable(throwable);
+    }
 }

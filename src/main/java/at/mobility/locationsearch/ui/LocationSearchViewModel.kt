@@ -196,4 +196,14 @@ class LocationSearchViewModel @AssistedInject constructor(
 
   /** The handler that loads a chosen result in place (the rental search's); without one the result goes back to the opener. */
   var selectionHandler: app.search.ui.LocationRepository? = null
+
+  /** Runs [block] with the screen marked busy (its loading state shown) until it returns or throws. */
+  suspend fun <T> withProcessing(block: suspend () -> T): T {
+    setBusy(true)
+    try {
+      return block()
+    } finally {
+      setBusy(false)
+    }
+  }
 }
