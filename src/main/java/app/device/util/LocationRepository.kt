@@ -207,4 +207,6 @@ class LocationRepository(
         )
     }
 
+    /** The address at the last known position, null while there is none (the booking detail's current location). */
+    suspend fun currentLocation(): Location2? = getCurrentAddress()
 }

@@ -1,10 +1,10 @@
 package at.mobility.rental.screens.detail.container
 
 import androidx.lifecycle.viewModelScope
-import h8.BaseScreenViewModel
+import app.flow5.BaseScreenViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import na.LocationProvider
+import app.device.util.LocationRepository as LocationProvider
 
 class BookingDetailContainerViewModel(
     val locationProvider: LocationProvider,
