@@ -168,4 +168,17 @@ class RentalStartJobTest {
         val dialog = events.filterIsInstance<ViewEvent.ShowMessageDialog>().single()
         assertEquals(Text.Plain("No cars here"), dialog.message)
     }
+
+    @Test
+    fun withoutAPlaceOrAPositionNothingIsAskedAndTheErrorIsShown() {
+        val router = router()
+        val model = searchViewModel()
+
+        runBlocking { router.loadLocations(model, LocationSearchResult(null, true, SearchSuggestionType.DEFAULT)) }
+
+        assertTrue(synchronized(asked) { asked.none { it.startsWith("/v1/carrental") } })
+        val events = events(model)
+        assertTrue(events.none { it is FlowEvent.StepsEvent })
+        assertEquals(1, events.filterIsInstance<ViewEvent.ShowMessageDialog>().size)
+    }
 }
