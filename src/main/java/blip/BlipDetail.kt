@@ -6,8 +6,8 @@ import app.ticketing.UIImage
 import design.InfoItem
 import geo.Coordinates
 
-/** A place on the map with everything its detail sheet shows. */
-data class BlipDetail(
+/** A place on the map with everything its detail sheet shows (a rental booking's is an app.blip.detail.RentalBlipDetail). */
+open class BlipDetail(
     val id: String,
     val name: String? = null,
     val subtitle: String? = null,

@@ -95,4 +95,16 @@ interface PartnerActionExecutor {
 
     /** Builds the button of the intent action [id] with [mapper] (the name PartnerActions uses for [configure]). */
     fun registerHandler(id: ActionName, mapper: ActionButtonMapper) = configure(id) { mapper.invoke(it) }
+
+    /** Runs [handler] when the intent action [id] is pressed (the name the rental ticket detail uses for [on]). */
+    fun registerAction(id: ActionName, handler: () -> Unit) = on(id, handler)
+
+    /**
+     * Runs [refresh] after each action the executor ran (so the screen loads what the action changed), for as
+     * long as the executor's view model lives.
+     */
+    fun registerRefresh(refresh: () -> Unit) {
+        val scope = (this as? ViewModel)?.viewModelScope ?: return
+        scope.launch { executedActions().collect { refresh() } }
+    }
 }

@@ -1,6 +1,7 @@
 package app.nearby
 
 import io.reactivex.rxkotlin.addTo as a
+import app.device.util.asRx2
 import actions.ActionItem
 import actions.ActionSource
 import actions.ActionStyle
@@ -433,4 +434,62 @@ abstract class NearbyBlipsPresenter(
 
     /** What the blip map shows: [mapData] (the Java blip map presenters hand it to their map connection). */
     open val mapConfig: app.map.polyline.BaseMapViewModel get() = mapData
+
+    /** The detail the rental ticket detail shows (RxJava 3); each one is shown as the sheet's blip. */
+    val blipDetailSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<BlipDetail> =
+        io.reactivex.rxjava3.subjects.BehaviorSubject.create<BlipDetail>().also { subject ->
+            subject.subscribe { blipRelay.onNext(it) }.asRx2().a(disposables)
+        }
+
+    /** Requests to load the shown detail again (RxJava 3). */
+    val refreshSubject: io.reactivex.rxjava3.subjects.PublishSubject<Unit> = io.reactivex.rxjava3.subjects.PublishSubject.create()
+
+    /** The loading, error and message of the sheet's own loads, with the shown detail as content (the map connection attaches it). */
+    val loadingIndicator: app.loading.LoadableViewState = app.loading.LoadableViewState(true, Unit, { value: Any? -> value == Unit })
+
+    private var scheduledRefresh: io.reactivex.rxjava3.disposables.Disposable? = null
+
+    /** Shows the error of the last load over the sheet, or takes it away. */
+    fun setErrorVisible(visible: Boolean) {
+        if (visible) {
+            loadingIndicator.setError(IllegalStateException("The detail could not be loaded"))
+        } else {
+            loadingIndicator.resetError()
+        }
+    }
+
+    /** Shows [message] over the sheet; null shows none. */
+    fun showMessage(message: Text?) {
+        if (message != null) {
+            loadingIndicator.setText(message)
+        }
+    }
+
+    /** A load failed: the error shows, with [message] when there is one. */
+    open fun onError(message: Text?) {
+        setErrorVisible(true)
+        showMessage(message)
+    }
+
+    /** Shows [state] in the sheet (the name the rental ticket detail gives [publishState]). */
+    fun setViewState(state: BlipViewState) = publishState(state)
+
+    /** Sends the event [event] makes to the sheet. */
+    fun emitEvent(event: () -> BlipEvent) = dispatch(event())
+
+    /** Loads the shown detail again at [time] (at once when it has passed); a later call replaces the earlier one. */
+    fun setRefreshAfter(time: OffsetDateTime) {
+        scheduledRefresh?.dispose()
+        val delay = java.time.Duration.between(OffsetDateTime.now(), time).toMillis().coerceAtLeast(0L)
+        val refresh = io.reactivex.rxjava3.core.Observable.timer(delay, TimeUnit.MILLISECONDS).subscribe { refreshSubject.onNext(Unit) }
+        scheduledRefresh = refresh
+        refresh.asRx2().a(disposables)
+    }
+
+    /** A load has brought the detail: the error goes, the loading ends and the refresh action counts from now. */
+    fun markLoaded() {
+        lastRefreshTime = OffsetDateTime.now()
+        loadingIndicator.resetError()
+        loadingIndicator.setContent(blipDetailSubject.value ?: Unit)
+    }
 }

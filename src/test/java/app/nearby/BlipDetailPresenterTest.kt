@@ -125,7 +125,7 @@ class BlipDetailPresenterTest {
         // A blip with a place brings it into view on the map.
         assertEquals(Coordinate(48.2, 16.37), (zooms.single() as CoordinateCameraRequest).coordinate)
         // Opening the detail marks the blip seen: shown again, it is no longer new.
-        presenter.detailsRelay.onNext(BlipArgument(blip.copy(subtitle = "11 bikes")))
+        presenter.detailsRelay.onNext(BlipArgument(BlipDetail("b1", name = "Citybike Karlsplatz", subtitle = "11 bikes", location = Coordinate(48.2, 16.37))))
         assertFalse(deliver(presenter, sheet).last().isNew)
     }
 
