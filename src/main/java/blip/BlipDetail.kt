@@ -37,7 +37,9 @@ open class BlipDetail(
         /** The address the place's children (e.g. the vehicles of a station) are loaded from, when it has any. */
         val childrenRequest: String? = null,
         val promotions: Promotions? = null,
-        val headerItems: List<Text>? = null
+        val headerItems: List<Text>? = null,
+        /** The key the detail's screens are tracked under. */
+        val trackingKey: String? = null
     )
 
     data class Detail(

@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.actions.ActionButton
 import app.actions.ActionGroup
 import app.actions.ActionIndicator
-import action.ActionType
+import action.ActionName as ActionType
 import app.actions.ButtonStyle
 import app.actions.toConfiguration
 import app.blip.detail.BlipDetail
@@ -193,7 +193,7 @@ internal class RentalTicketDetailViewModel @AssistedInject constructor(
 		}
 	}
 
-	override fun bind(intents: Intents): Disposable =
+	override fun bind(intents: Intents): io.reactivex.disposables.Disposable =
 		CompositeDisposable().withDisposables(
 			super.bind(intents),
 			observeMarkers(),

@@ -9,11 +9,3 @@ sealed class BlipEvent {
 
     data class MapUpdate(val update: ReferencedCameraUpdate) : BlipEvent()
 }
-
-/** Sends [event] to the detail sheet as the sheet's own event. */
-internal fun NearbyBlipsPresenter.dispatch(event: BlipEvent) {
-    when (event) {
-        is BlipEvent.StateUpdate -> dispatch(NearbyBlipsEvent.StateChanged(event.state))
-        is BlipEvent.MapUpdate -> dispatchEvent { BlipDetailEvent.ZoomChanged(event.update) }
-    }
-}

@@ -2,6 +2,7 @@ package app.nearby
 
 import io.reactivex.rxkotlin.addTo as a
 import app.device.util.asRx2
+import kotlinx.coroutines.rx3.asFlow
 import actions.ActionItem
 import actions.ActionSource
 import actions.ActionStyle
@@ -491,5 +492,27 @@ abstract class NearbyBlipsPresenter(
         lastRefreshTime = OffsetDateTime.now()
         loadingIndicator.resetError()
         loadingIndicator.setContent(blipDetailSubject.value ?: Unit)
+    }
+
+    /** The model builds the rental ticket detail asks for (RxJava 3); null asks for none. */
+    open val updates: io.reactivex.rxjava3.core.Observable<Unit>? get() = null
+
+    /** The list is built again on [requestModelBuild] and on each of [updates]. */
+    override fun updates(): kotlinx.coroutines.flow.Flow<Unit> =
+        updates?.let { kotlinx.coroutines.flow.merge(super.updates(), it.asFlow()) } ?: super.updates()
+
+    /** Builds the sheet's models into [collector] (the rental ticket detail builds its own around them). */
+    open fun buildModels(collector: ModelCollector) {
+        (collector as EpoxyController).buildModels()
+    }
+
+    override fun addModels(controller: EpoxyController) = buildModels(controller as ModelCollector)
+
+    /** Sends [event] to the detail sheet as the sheet's own event. */
+    fun dispatch(event: BlipEvent) {
+        when (event) {
+            is BlipEvent.StateUpdate -> dispatch(NearbyBlipsEvent.StateChanged(event.state))
+            is BlipEvent.MapUpdate -> dispatchEvent { BlipDetailEvent.ZoomChanged(event.update) }
+        }
     }
 }
