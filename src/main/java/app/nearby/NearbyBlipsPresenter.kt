@@ -515,4 +515,12 @@ abstract class NearbyBlipsPresenter(
             is BlipEvent.MapUpdate -> dispatchEvent { BlipDetailEvent.ZoomChanged(event.update) }
         }
     }
+
+    /** What the sheet is tracked as: its partner actions are tracked under it while it is bound; null keeps the executor's. */
+    open val trackingData: app.tracking.TrackingData? get() = null
+
+    override fun bind(intents: Intents): Disposable {
+        trackingData?.let { partnerActionExecutor.setAnalyticsContext(it) }
+        return super.bind(intents)
+    }
 }
