@@ -1,7 +1,4 @@
 package app.content
 
-/** What a feedback step sends: a feedback message, or a request to delete the user (or their personal data). */
-enum class FeedbackStepType {
-    FEEDBACK,
-    DELETE_USER
-}
+/** What a feedback step sends: a feedback message, or a request to delete the user (or their personal data); the first commit's [RequestType]. */
+typealias FeedbackStepType = RequestType

@@ -689,7 +689,8 @@ class DaggerAppComponent private constructor() {
         app.discounts.ScreenInjector,
         app.flow6.CompanyInjector, app.flowstep4.FragmentInjector, app.tutorial.FragmentInjector,
         app.dorlenex.QuickLinksFragmentInjector, hilt.FragmentInjector,
-        app.address.FragmentInjector {
+        app.address.FragmentInjector,
+        app.flow4.FragmentInjectable, app.flow4.RouteFragmentInjectable {
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
             activityCImpl.getHiltInternalFactoryFactory()
 
@@ -1030,6 +1031,22 @@ class DaggerAppComponent private constructor() {
                 override fun create(step: app.address.FragmentEntryPoint, editor: app.address.ComponentProvider) =
                     app.address.AddressFormController(step, editor, appComponentImpl.analyticsProvider.get(), appComponentImpl.locationRepositoryProvider.get(),
                         app.country.CountryProvider(), appComponentImpl.userRepositoryProvider.get())
+            })
+        }
+
+        /** The delete-account step: its view model asks to confirm, then sends the deletion request for the step's origin. */
+        override fun injectFragment(fragment: app.flow4.FlowStepFragment) {
+            inject(fragment as BaseFragment)
+            app.flow4.FragmentFactoryBinder.setFactory(fragment, app.flow4.DeleteAccountStep.DeleteAccountStepFactory { step ->
+                app.flow4.DeleteAccountStep(appComponentImpl.analyticsProvider.get(), step)
+            })
+        }
+
+        /** The step after the deletion request (DeletionConfirmStep). */
+        override fun injectRouteFragment(secondFlowStepFragment: app.flow4.SecondFlowStepFragment) {
+            inject(secondFlowStepFragment as BaseFragment)
+            app.flow4.RouteFragmentFactoryBinder.setFactory(secondFlowStepFragment, app.flow4.DeletionConfirmStep.DeletionConfirmStepFactory { step ->
+                app.flow4.DeletionConfirmStep(appComponentImpl.analyticsProvider.get(), step)
             })
         }
     }

@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Reflection;
 
 import kotlin.reflect.KProperty;
 
-import screens.flows.FlowRequest;
+import screens.flows.FeedbackStep;
 
 /**
  * Screen asking the user to confirm account deletion, with cancel and continue actions.
@@ -81,7 +81,7 @@ public final class DeleteAccountStep extends BaseScreenViewModel {
         String origin = deleteAccountStep.step.getOrigin();
         RequestType requestType = RequestType.DELETE_USER;
         // Sends a DELETE_USER request for this step's origin and continues at DefaultScreenRoute.
-        FlowHelpers.sendSteps(deleteAccountStep, new FlowRequest(origin, null, false, requestType, Boolean.FALSE, null, null, null, null, 480, null), DefaultScreenRoute.INSTANCE);
+        FlowHelpers.sendSteps(deleteAccountStep, new FeedbackStep(origin, null, false, requestType, Boolean.FALSE, null, null, null, null, 480, null), DefaultScreenRoute.INSTANCE);
         return Unit.INSTANCE;
     }
 
