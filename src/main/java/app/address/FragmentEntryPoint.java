@@ -27,4 +27,8 @@ public interface FragmentEntryPoint extends RideStepFragmentable {
          return new AddressFormFragment();
       }
    }
+
+   /** The interface's default methods as Kotlin hands them to Java: createFragment is FragmentFactory's. */
+   abstract class DefaultImpls extends FragmentFactory {
+   }
 }

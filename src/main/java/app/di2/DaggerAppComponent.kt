@@ -262,7 +262,8 @@ class DaggerAppComponent private constructor() {
         ServiceComponentManager.ServiceComponentBuilderEntryPoint,
         FragmentGetContextFix.FragmentGetContextFixEntryPoint,
         app.otp.PhoneScreenProvider,
-        GeneratedComponent, app.flow7.NavigationHost {
+        GeneratedComponent, app.flow7.NavigationHost,
+        app.address.ComponentConfigHolder {
 
         val networkModule = NetworkModule()
 
@@ -574,6 +575,10 @@ class DaggerAppComponent private constructor() {
         val userDiscountsEditorFactoryProvider: Provider<app.discounts.EditingEnvironment.InterceptorFactory> = Provider {
             app.userdata.UserDataRepository.UserDataInterceptorFactory(userRepositoryProvider.get())
         }
+
+        /** The address steps' providers (the settings' address step looks them up with ServiceLocator): the address is saved on the user's profile. */
+        override fun getComponentProviders(): app.address.ComponentProviderFactory =
+            app.user2.UpdateUserMiddleware.UpdateUserMiddlewareFactory(userRepositoryProvider.get())
     }
 
     class ActivityRetainedCBuilder(private val appComponentImpl: AppComponentImpl) : ActivityRetainedComponentBuilder {

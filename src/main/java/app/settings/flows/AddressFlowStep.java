@@ -18,7 +18,7 @@ import app.tracking.Screens;
 import app.tracking.TrackingData;
 import app.user.model.UserAddress;
 
-import gh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Step for editing a user address; the only state is the address, which may be null, and equals,
@@ -48,7 +48,7 @@ public final class AddressFlowStep implements FragmentEntryPoint {
         // q3() is called on the fragment, so this must run only once the fragment can provide a
         // context; the application context is used so the locator lookup does not hold on to the
         // fragment.
-        Context applicationContext = fragment.q3().getApplicationContext();
+        Context applicationContext = fragment.requireContext().getApplicationContext();
         ComponentConfigHolder componentConfigServiceLocator = (ComponentConfigHolder) ServiceLocator.get(applicationContext, ComponentConfigHolder.class);
         // The 1 is the default mask for the omitted second argument.
         return ComponentProviders.Defaults.create(componentConfigServiceLocator.getComponentProviders(), null, 1, null);

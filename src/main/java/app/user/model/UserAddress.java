@@ -32,6 +32,8 @@ import kotlinx.serialization.UnknownFieldException;
  */
 @Serializable(with = UserAddress.UserAddressSerializer.class)
 public final class UserAddress implements Parcelable {
+    /** The Compose compiler's stability bits for this class: every field is an immutable String, so the class is stable (0). */
+    public static final int stableMask = 0;
     public final String street;
     public final String streetNumber;
     public final String addressSuffix;

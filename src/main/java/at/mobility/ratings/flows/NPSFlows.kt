@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import at.mobility.ui.widget.FragmentBinder
 import kotlinx.parcelize.Parcelize
 import navigation.Destination
-import rating.RatingFragment
+import app.ratings.nps.AssistedViewModelFragment as RatingFragment
 
 class NPSFlows {
 
