@@ -695,6 +695,7 @@ class DaggerAppComponent private constructor() {
         app.flow6.CompanyInjector, app.flowstep4.FragmentInjector, app.tutorial.FragmentInjector,
         app.dorlenex.QuickLinksFragmentInjector, hilt.FragmentInjector,
         app.address.FragmentInjector,
+        app.routesearch.FragmentInjector,
         app.flow4.FragmentInjectable, app.flow4.RouteFragmentInjectable {
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
             activityCImpl.getHiltInternalFactoryFactory()
@@ -1037,6 +1038,12 @@ class DaggerAppComponent private constructor() {
                     app.address.AddressFormController(step, editor, appComponentImpl.analyticsProvider.get(), appComponentImpl.locationRepositoryProvider.get(),
                         app.country.CountryProvider(), appComponentImpl.userRepositoryProvider.get())
             })
+        }
+
+        /** The route search (a ParametersStep's screen): the sheet's members and the routing API its search field asks. */
+        override fun injectFragment(fragment: app.routesearch.RouteSearchFragment) {
+            inject(fragment as BaseFragment)
+            fragment.routingApi = app.routing3.RoutingApiProvider().createRoutingApi(appComponentImpl.retrofitProvider.get())
         }
 
         /** The delete-account step: its view model asks to confirm, then sends the deletion request for the step's origin. */

@@ -19,6 +19,10 @@ import at.mobility.ui.widget.FlowStepProvider
  */
 abstract class ViewEvent : ActiveRideSource {
 
+    /** Discards the stashed flow [id] (the routing home's stash banner). */
+    class Discard(val id: String) : ViewEvent()
+
+
     class ShowToast(val text: Text, val gravity: Int = Toast.LENGTH_SHORT) : ViewEvent()
     {
         /** The Java form with Kotlin default arguments: bit 2 of [mask] leaves [gravity] at LENGTH_SHORT. */
@@ -103,6 +107,9 @@ abstract class ViewEvent : ActiveRideSource {
 
         /** A snackbar of one line [text] with the drawable [drawableRes]. */
         constructor(text: Text, drawableRes: Int, vararg none: Unit) : this(text, Text.Plain(""), drawableRes)
+
+        /** A snackbar headed [title] that tells [text], with the drawable [icon] (the flow container's signed-in note). */
+        constructor(title: Text, text: Text, icon: Int, vararg none: Unit) : this(title, text, icon)
     }
 
     class ToggleFlag(val isEnabled: Boolean = true) : ViewEvent() {
@@ -132,6 +139,9 @@ abstract class ViewEvent : ActiveRideSource {
 
         /** A snackbar of one line [messageText] with the drawable [icon] (a reservation made or failed). */
         fun ShowSnackbar(messageText: Text, icon: Int): ViewEvent = ShowSnackbar(title = messageText, description = Text.Plain(""), icon = icon)
+
+        /** A snackbar of one line [message] with the drawable [logoRes] (the account deletion revoked). */
+        fun ShowSnackbar(message: Text, logoRes: Int, vararg none: Unit): ViewEvent = ShowSnackbar(title = message, description = Text.Plain(""), icon = logoRes)
     }
 
     /** Opens [steps] in the flow; [app.device.EventSink.emit] hands it on as a [FlowEvent.StepsEvent]. */
