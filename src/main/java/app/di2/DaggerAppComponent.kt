@@ -263,7 +263,8 @@ class DaggerAppComponent private constructor() {
         FragmentGetContextFix.FragmentGetContextFixEntryPoint,
         app.otp.PhoneScreenProvider,
         GeneratedComponent, app.flow7.NavigationHost,
-        app.component.ComponentProvider {
+        app.component.ComponentProvider,
+        app.address.ComponentConfigHolder {
 
         val networkModule = NetworkModule()
 
@@ -579,6 +580,10 @@ class DaggerAppComponent private constructor() {
         /** The rental location search's selection handler (the search args look it up with EntryPointAccessors): the rental start over the rental API and the device location. */
         override fun getSubcomponentBuilder(): app.component.ScreenFactory =
             app.component.RentalStartInteractor.Factory(retrofitProvider.get().create(RentalApi::class.java), locationRepositoryProvider.get())
+
+        /** The address steps' providers (the settings' address step looks them up with ServiceLocator): the address is saved on the user's profile. */
+        override fun getComponentProviders(): app.address.ComponentProviderFactory =
+            app.user2.UpdateUserMiddleware.UpdateUserMiddlewareFactory(userRepositoryProvider.get())
     }
 
     class ActivityRetainedCBuilder(private val appComponentImpl: AppComponentImpl) : ActivityRetainedComponentBuilder {
@@ -695,7 +700,8 @@ class DaggerAppComponent private constructor() {
         app.flow6.CompanyInjector, app.flowstep4.FragmentInjector, app.tutorial.FragmentInjector,
         app.dorlenex.QuickLinksFragmentInjector, hilt.FragmentInjector,
         app.address.FragmentInjector,
-        app.routesearch.FragmentInjector {
+        app.routesearch.FragmentInjector,
+        app.flow4.FragmentInjectable, app.flow4.RouteFragmentInjectable {
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
             activityCImpl.getHiltInternalFactoryFactory()
 
@@ -1043,6 +1049,22 @@ class DaggerAppComponent private constructor() {
         override fun injectFragment(fragment: app.routesearch.RouteSearchFragment) {
             inject(fragment as BaseFragment)
             fragment.routingApi = app.routing3.RoutingApiProvider().createRoutingApi(appComponentImpl.retrofitProvider.get())
+        }
+
+        /** The delete-account step: its view model asks to confirm, then sends the deletion request for the step's origin. */
+        override fun injectFragment(fragment: app.flow4.FlowStepFragment) {
+            inject(fragment as BaseFragment)
+            app.flow4.FragmentFactoryBinder.setFactory(fragment, app.flow4.DeleteAccountStep.DeleteAccountStepFactory { step ->
+                app.flow4.DeleteAccountStep(appComponentImpl.analyticsProvider.get(), step)
+            })
+        }
+
+        /** The step after the deletion request (DeletionConfirmStep). */
+        override fun injectRouteFragment(secondFlowStepFragment: app.flow4.SecondFlowStepFragment) {
+            inject(secondFlowStepFragment as BaseFragment)
+            app.flow4.RouteFragmentFactoryBinder.setFactory(secondFlowStepFragment, app.flow4.DeletionConfirmStep.DeletionConfirmStepFactory { step ->
+                app.flow4.DeletionConfirmStep(appComponentImpl.analyticsProvider.get(), step)
+            })
         }
     }
 
