@@ -6,8 +6,8 @@ import app.ticketing.UIImage
 import design.InfoItem
 import geo.Coordinates
 
-/** A place on the map with everything its detail sheet shows. */
-data class BlipDetail(
+/** A place on the map with everything its detail sheet shows (a rental booking's is an app.blip.detail.RentalBlipDetail). */
+open class BlipDetail(
     val id: String,
     val name: String? = null,
     val subtitle: String? = null,
@@ -37,7 +37,9 @@ data class BlipDetail(
         /** The address the place's children (e.g. the vehicles of a station) are loaded from, when it has any. */
         val childrenRequest: String? = null,
         val promotions: Promotions? = null,
-        val headerItems: List<Text>? = null
+        val headerItems: List<Text>? = null,
+        /** The key the detail's screens are tracked under. */
+        val trackingKey: String? = null
     )
 
     data class Detail(
