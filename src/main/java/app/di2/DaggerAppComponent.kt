@@ -594,6 +594,24 @@ class DaggerAppComponent private constructor() {
 
         /** The rental flows (MainActivity's car rental links and the tickets' rental actions): they open in FlowSequenceActivity. */
         val carRentalManagerProvider: Provider<app.callback.PairCallback> = Provider { app.callback.PairCallback { _, _ -> } } // TRIAL
+
+        /** The user's trips (the trips API, kept in trips.json) for the routing home. */
+        val tripsDataSourceProvider: Provider<app.data.remote.MobilityDataSource> = DoubleCheck.provider<app.data.remote.MobilityDataSource>(Provider {
+            val module = app.di.services.ApiServicesModule()
+            app.data.remote.MobilityDataSource(app.di.services.KeyServiceProvider.provideKeyService(module, retrofitProvider.get()),
+                app.di.services.TripsStoreProvider.provideTripsStore(module, context, app.trips.model.StoredTrips.JsonStoredTrips(jsonUtilProvider.get().json)))
+        })
+
+        /** The shop's products at the device's last known position (the shop API), for the routing home's promoted tickets. */
+        val shopProductsProvider: Provider<app.session.SerialDescriptorProvider> = Provider {
+            val shop = retrofitProvider.get().create(app.shopproducts.ShopApi::class.java)
+            val locations = locationRepositoryProvider.get()
+            app.session.SerialDescriptorProvider {
+                kotlinx.coroutines.flow.flow<app.promotion.ShopProducts?> {
+                    emit(locations.getLastKnown()?.let { runCatching { shop.searchShop(app.model.CoordinateFormatter.toCommaString(it), null, null) }.getOrNull() })
+                }
+            }
+        }
     }
 
     class ActivityRetainedCBuilder(private val appComponentImpl: AppComponentImpl) : ActivityRetainedComponentBuilder {
@@ -659,7 +677,10 @@ class DaggerAppComponent private constructor() {
                 app.debug.BuildInfoViewModel::class.java to true, app.screen.editname.NameEditorViewModel::class.java to true,
                 createCreditCard.CreateCreditCardViewModel::class.java to true, app.settings.flow.FlowStepViewModel::class.java to true,
                 settings.profile.AccountsListViewModel::class.java to true, app.chips.ActionViewModel::class.java to true,
-                app.lifecycle.ConsentStore::class.java to true, app.account.SettingsViewModel::class.java to true), ViewModelCBuilder(appComponentImpl, activityRetainedCImpl))
+                app.lifecycle.ConsentStore::class.java to true, app.account.SettingsViewModel::class.java to true,
+                app.quicklinks3.RouteHomeViewModel::class.java to true, app.quicklinks3.FavoritesViewModel::class.java to true,
+                app.quicklinks3.TripsViewModel::class.java to true, app.quicklinks3.QuickLinksViewModel::class.java to true,
+                app.quicklinks3.NearbyPlacesViewModel::class.java to true), ViewModelCBuilder(appComponentImpl, activityRetainedCImpl))
 
         override fun fragmentComponentBuilder(): FragmentComponentBuilder = FragmentCBuilder(appComponentImpl, activityRetainedCImpl, this)
 
@@ -1153,6 +1174,30 @@ class DaggerAppComponent private constructor() {
                     app.signal.action.SignalActionHandler(appComponentImpl.locationRepositoryProvider.get(), appComponentImpl.retrofitProvider.get().create(app.api.TransportApi::class.java)),
                     app.reservation.ReservationMiddleware(appComponentImpl.ticketsRepositoryProvider.get()), app.filter2.IntroGate(prefs), flows,
                     appComponentImpl.resolverProvider.get(), prefs, savedStateHandle, appComponentImpl.flowSettingsProvider.get(), appComponentImpl.analyticsProvider.get())
+            },
+            // The map home's root sheet (the routing home): its banner, tickets and promoted products
+            app.quicklinks3.RouteHomeViewModel::class.java to javax.inject.Provider<ViewModel> {
+                val prefs = appComponentImpl.appPreferencesProvider.get()
+                app.quicklinks3.RouteHomeViewModel(appComponentImpl.stashedFlowProvider.get(), appComponentImpl.analyticsProvider.get(),
+                    appComponentImpl.flowProviderProvider.get(), appComponentImpl.ticketsRepositoryProvider.get(),
+                    app.tickets.actions.TicketActionHandler.TicketActionHandlerFactory { screenName ->
+                        app.tickets.actions.TicketActionHandler(prefs, appComponentImpl.carRentalManagerProvider.get(), appComponentImpl.stashedFlowProvider.get(), screenName,
+                            DeviceInfo(appComponentImpl.context, prefs), appComponentImpl.flowProviderProvider.get(),
+                            at.mobility.shared_screens.screens.pdf.PdfRendererLauncher(appComponentImpl.context))
+                    },
+                    appComponentImpl.brandingZonesManagerProvider.get(), appComponentImpl.filtersRepositoryProvider.get(),
+                    appComponentImpl.shopProductsProvider.get(), prefs)
+            },
+            // The routing home's favourites, trips, quick links and nearby favourite stations
+            app.quicklinks3.FavoritesViewModel::class.java to javax.inject.Provider<ViewModel> {
+                app.quicklinks3.FavoritesViewModel(appComponentImpl.favoriteRepositoryProvider.get())
+            },
+            app.quicklinks3.TripsViewModel::class.java to javax.inject.Provider<ViewModel> { app.quicklinks3.TripsViewModel(appComponentImpl.tripsDataSourceProvider.get()) },
+            app.quicklinks3.QuickLinksViewModel::class.java to javax.inject.Provider<ViewModel> {
+                app.quicklinks3.QuickLinksViewModel(appComponentImpl.quickLinkRepositoryProvider.get(), appComponentImpl.analyticsProvider.get())
+            },
+            app.quicklinks3.NearbyPlacesViewModel::class.java to javax.inject.Provider<ViewModel> {
+                app.quicklinks3.NearbyPlacesViewModel(appComponentImpl.favoriteRepositoryProvider.get(), appComponentImpl.locationRepositoryProvider.get())
             },
         )
 
