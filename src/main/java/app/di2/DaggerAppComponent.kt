@@ -597,9 +597,17 @@ class DaggerAppComponent private constructor() {
         /** The rental location search's selection handler (the search args look it up with EntryPointAccessors): the rental start over the rental API and the device location. */
         override fun getSubcomponentBuilder(): app.component.ScreenFactory =
             app.component.RentalStartInteractor.Factory(retrofitProvider.get().create(RentalApi::class.java), locationRepositoryProvider.get())
+
         /** The address steps' providers (the settings' address step looks them up with ServiceLocator): the address is saved on the user's profile. */
         override fun getComponentProviders(): app.address.ComponentProviderFactory =
             app.user2.UpdateUserMiddleware.UpdateUserMiddlewareFactory(userRepositoryProvider.get())
+
+        /** The user's trips (the trips API, kept in trips.json) for the routing home. */
+        val tripsDataSourceProvider: Provider<app.data.remote.MobilityDataSource> = DoubleCheck.provider<app.data.remote.MobilityDataSource>(Provider {
+            val module = app.di.services.ApiServicesModule()
+            app.data.remote.MobilityDataSource(app.di.services.KeyServiceProvider.provideKeyService(module, retrofitProvider.get()),
+                app.di.services.TripsStoreProvider.provideTripsStore(module, context, app.trips.model.StoredTrips.JsonStoredTrips(jsonUtilProvider.get().json)))
+        })
     }
 
     class ActivityRetainedCBuilder(private val appComponentImpl: AppComponentImpl) : ActivityRetainedComponentBuilder {
@@ -665,7 +673,9 @@ class DaggerAppComponent private constructor() {
                 app.debug.BuildInfoViewModel::class.java to true, app.screen.editname.NameEditorViewModel::class.java to true,
                 createCreditCard.CreateCreditCardViewModel::class.java to true, app.settings.flow.FlowStepViewModel::class.java to true,
                 settings.profile.AccountsListViewModel::class.java to true, app.chips.ActionViewModel::class.java to true,
-                app.account.SettingsViewModel::class.java to true), ViewModelCBuilder(appComponentImpl, activityRetainedCImpl))
+                app.account.SettingsViewModel::class.java to true, app.quicklinks3.FavoritesViewModel::class.java to true,
+                app.quicklinks3.TripsViewModel::class.java to true, app.quicklinks3.QuickLinksViewModel::class.java to true,
+                app.quicklinks3.NearbyPlacesViewModel::class.java to true), ViewModelCBuilder(appComponentImpl, activityRetainedCImpl))
 
         override fun fragmentComponentBuilder(): FragmentComponentBuilder = FragmentCBuilder(appComponentImpl, activityRetainedCImpl, this)
 
@@ -1163,6 +1173,17 @@ class DaggerAppComponent private constructor() {
                     app.signal.action.SignalActionHandler(appComponentImpl.locationRepositoryProvider.get(), appComponentImpl.retrofitProvider.get().create(app.api.TransportApi::class.java)),
                     app.reservation.ReservationMiddleware(appComponentImpl.ticketsRepositoryProvider.get()), app.filter2.IntroGate(prefs), flows,
                     appComponentImpl.resolverProvider.get(), prefs, savedStateHandle, appComponentImpl.flowSettingsProvider.get(), appComponentImpl.analyticsProvider.get())
+            },
+            // The routing home's favourites, trips, quick links and nearby favourite stations
+            app.quicklinks3.FavoritesViewModel::class.java to javax.inject.Provider<ViewModel> {
+                app.quicklinks3.FavoritesViewModel(appComponentImpl.favoriteRepositoryProvider.get())
+            },
+            app.quicklinks3.TripsViewModel::class.java to javax.inject.Provider<ViewModel> { app.quicklinks3.TripsViewModel(appComponentImpl.tripsDataSourceProvider.get()) },
+            app.quicklinks3.QuickLinksViewModel::class.java to javax.inject.Provider<ViewModel> {
+                app.quicklinks3.QuickLinksViewModel(appComponentImpl.quickLinkRepositoryProvider.get(), appComponentImpl.analyticsProvider.get())
+            },
+            app.quicklinks3.NearbyPlacesViewModel::class.java to javax.inject.Provider<ViewModel> {
+                app.quicklinks3.NearbyPlacesViewModel(appComponentImpl.favoriteRepositoryProvider.get(), appComponentImpl.locationRepositoryProvider.get())
             },
         )
 
