@@ -59,7 +59,9 @@ public final class MobilityDataSource {
                     List trips = ((StoredTrips) stored2).getTrips();
                     return trips != null ? (List<Trip>) trips : Collections.<Trip>emptyList();
                 });
-        return stored.mergeWith(refresh);
+        // DataStore 1.1.1's data flow, first read while a write runs, can keep the value read before
+        // it: the refresh writes only once the stored trips came.
+        return stored.publish(shared -> shared.mergeWith(shared.take(1).ignoreElements().andThen(refresh)));
     }
 
     /** Deletes the trip on the server, then drops it from the store; gives the server's status. */
