@@ -146,6 +146,9 @@ class RedeemCodeJobTest {
         assertEquals(Text.Plain("Code redeemed"), (steps.steps.single() as InfoScreensStep).screens.single().title)
         assertNull(model.errorState.value)
 
+        // The form's actions take no new run for 300 ms after one ends (no repeat taps)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
         // A redeemed code resets the options, so the next code loads them again; the server refuses it
         server.enqueue(usableCard())
         server.enqueue(MockResponse().setResponseCode(400).setBody("""{"error": {"title": "Invalid code", "message": "Unknown code"}}"""))
