@@ -96,10 +96,11 @@ class TicketingFlowStashTest {
             """{"id": "flow-1", "asset_id": null, "provider": "wl", "title": "Single ticket", "image_url": "https://img.test/t.png"}""") as Stashed
 
         stash.stash(stashed)
-        val banner = withTimeout(10_000) { stash.flowsState.first { it != null } }!!
+        // The waits allow a minute: the stash's store and upload run on background threads, slow in a loaded CI JVM
+        val banner = withTimeout(60_000) { stash.flowsState.first { it != null } }!!
         assertEquals(listOf(stashed), banner.flows)
         // Once uploaded, the stored stash holds the flow with no change left to send.
-        val stored = withTimeout(10_000) {
+        val stored = withTimeout(60_000) {
             var info = store.getData().blockingFirst().stashInfo
             while (info.hasChanges) { delay(20); info = store.getData().blockingFirst().stashInfo }
             info
@@ -108,7 +109,7 @@ class TicketingFlowStashTest {
         assertTrue(synchronized(requests) { "PUT /v1/flow/stashed" in requests })
 
         stash.removeStashed("flow-1")
-        val left = withTimeout(10_000) {
+        val left = withTimeout(60_000) {
             var info = store.getData().blockingFirst().stashInfo
             while (info.stashedFlows.isNotEmpty()) { delay(20); info = store.getData().blockingFirst().stashInfo }
             info
@@ -122,7 +123,7 @@ class TicketingFlowStashTest {
         start()
         // MainActivity opens a link to a stashed ticket by its id.
         stash.openTicket("flow-1")
-        val flow = withTimeout(10_000) {
+        val flow = withTimeout(60_000) {
             var intent = shadowOf(context).nextStartedActivity
             while (intent == null) { delay(20); intent = shadowOf(context).nextStartedActivity }
             intent

@@ -110,10 +110,12 @@ public class AppStartTest {
     @Test
     public void undeliverableRxErrorsFromBeingOfflineAreWarningsOthersAreErrors() {
         List<Integer> priorities = new ArrayList<>();
+        // Only this thread's logs: work earlier tests left running logs through the same Timber meanwhile
+        Thread self = Thread.currentThread();
         Timber.Forest.plant(new Timber.Tree() {
             @Override
             protected void log(int priority, String tag, String message, Throwable t) {
-                priorities.add(priority);
+                if (Thread.currentThread() == self) priorities.add(priority);
             }
         });
         try {
