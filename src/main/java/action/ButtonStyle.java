@@ -181,4 +181,7 @@ public abstract class ButtonStyle implements Parcelable {
 
    /** The primary style under the constant name Kotlin callers use. */
    public static final ButtonStyle PRIMARY = Primary.INSTANCE;
+
+   /** The secondary style under the constant name Kotlin callers use. */
+   public static final ButtonStyle SECONDARY = Secondary.INSTANCE;
 }

@@ -3,6 +3,7 @@ package partner
 import action.Action
 import action.ActionButtonConfiguration
 import action.ActionName
+import action.createButton
 import app.tracking.TrackingData
 import handlers.ActionProvider
 import androidx.lifecycle.ViewModel
@@ -107,4 +108,16 @@ interface PartnerActionExecutor {
         val scope = (this as? ViewModel)?.viewModelScope ?: return
         scope.launch { executedActions().collect { refresh() } }
     }
+    /**
+     * Builds the button of the intent action [id] with [mapper], which gets the action as an
+     * [app.actions.ActionButton] that runs the action when pressed; where [mapper] gives null the action's own
+     * button stands.
+     */
+    fun registerConfiguration(id: ActionName, mapper: (app.actions.ActionButton) -> ActionButtonConfiguration?) =
+        configure(id) { action ->
+            val button = app.actions.ActionButton(
+                action.id, action.title, action.style.toButtonStyle(), action.trackingName, action.subtitle,
+            ) { dispatchAction(action) }
+            mapper(button) ?: action.createButton { dispatchAction(it) }
+        }
 }

@@ -523,4 +523,7 @@ abstract class NearbyBlipsPresenter(
         trackingData?.let { partnerActionExecutor.setAnalyticsContext(it) }
         return super.bind(intents)
     }
+
+    /** The events the rental ticket detail sends its screen (steps, intents, its ticket actions' events). */
+    val uiEvents: app.device.util.EventBus = app.device.util.EventBus.create()
 }

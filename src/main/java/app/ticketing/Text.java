@@ -1313,6 +1313,11 @@ public abstract class Text implements Parcelable {
         return new ResourceTitle(stringRes, null);
     }
 
+    /** The resource text with its placeholder filled by [placeHolder]. */
+    public static ResourceTitle Resource(int stringRes, Text placeHolder) {
+        return new ResourceTitle(stringRes, placeHolder);
+    }
+
     public static ResourceTitle Res(int stringRes) {
         return new ResourceTitle(stringRes, null);
     }

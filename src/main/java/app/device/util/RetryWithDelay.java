@@ -27,6 +27,11 @@ public final class RetryWithDelay implements Function {
         this(delay, timeUnit, (mask & 4) != 0 ? 1 : maxRetries, (mask & 8) != 0 ? false : backoff);
     }
 
+    /** Without backoff. */
+    public RetryWithDelay(long delay, TimeUnit timeUnits, int maxRetries) {
+        this(delay, timeUnits, maxRetries, false);
+    }
+
     public RetryWithDelay(long delay, TimeUnit timeUnits, int maxRetries, boolean backoff) {
         Intrinsics.checkNotNullParameter(timeUnits, "timeUnits");
         this.delay = delay;

@@ -45,6 +45,10 @@ public final class TicketActionHandler implements EventSink {
         TicketActionHandler create(String screenName);
     }
 
+    /** The factory under the name the rental ticket detail injects it by. */
+    public interface Factory extends TicketActionHandlerFactory {
+    }
+
     public TicketActionHandler(AppPreferences keyValueDao, PairCallback carRentalManager, StashedFlow stashedFlowManager, String screenName, DeviceInfo provider, FlowProvider flowProvider, UpdateCallback pdfRendererLauncher) {
         Intrinsics.checkNotNullParameter(keyValueDao, "keyValueDao");
         Intrinsics.checkNotNullParameter(carRentalManager, "carRentalManager");
@@ -130,5 +134,24 @@ public final class TicketActionHandler implements EventSink {
         // Events are queued rather than handled here, so observers of the queue receive them in
         // order.
         this.eventQueue.post(activeRideSource);
+    }
+
+    /** The queued events as a flow; each reaches one collector. */
+    public final kotlinx.coroutines.flow.Flow<Object> getEvents() {
+        return kotlinx.coroutines.flow.FlowKt.receiveAsFlow(this.eventQueue.events);
+    }
+
+    /**
+     * Opens the document of ticket (its PDF); without one, the ticket is handled as a tap with
+     * skipBookingDetails.
+     */
+    public final void openPdf(Ticket ticket, boolean skipBookingDetails) {
+        Intrinsics.checkNotNullParameter(ticket, "ticket");
+        String pdfUrl = ticket.getDocument() != null ? ticket.getDocument().getPdfUrl() : null;
+        if (pdfUrl != null) {
+            openPdf(pdfUrl);
+        } else {
+            handleTicket(ticket, skipBookingDetails);
+        }
     }
 }

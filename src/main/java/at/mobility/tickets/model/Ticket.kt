@@ -172,4 +172,7 @@ data class Ticket(
                 )
         }
     }
+
+    /** The ticket's files (its document) under the name the rental ticket detail reads them by. */
+    val document: TicketResources? get() = resources
 }

@@ -16,4 +16,7 @@ data class TicketResources(
     val fileUrl: String? = null,
     @SerialName("json_url")
     val jsonUrl: String? = null,
-) : Parcelable
+) : Parcelable {
+    /** The ticket's document, a PDF. */
+    val pdfUrl: String? get() = fileUrl
+}
