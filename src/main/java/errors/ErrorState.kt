@@ -10,14 +10,14 @@ import error.ui.toGenericUiData
 
 /**
  * What a screen shows for a failed load: the error's screen data, and its actions (a retry action becomes a
- * [ButtonAction] of type RETRY, which the screen runs itself).
+ * [ButtonAction] of type RETRY, which the screen runs itself), then [furtherActions].
  */
-class ErrorState(val uiData: GenericUiData) {
+class ErrorState(val uiData: GenericUiData, private val furtherActions: List<Any> = emptyList()) {
     val actions: List<Any>?
         get() {
             val retry = uiData.inlineAction?.takeIf { it.parseCondition() == ActionName.RETRY }
                 ?.let { ButtonAction(ActionType.RETRY.value, it.displayTitle ?: Text.Plain(""), ButtonStyle.PRIMARY) }
-            val all = listOfNotNull(retry) + uiData.actions.orEmpty()
+            val all = listOfNotNull(retry) + uiData.actions.orEmpty() + furtherActions
             return all.ifEmpty { null }
         }
 

@@ -6,6 +6,7 @@ import app.ticketing.Text
 import app.ticketing.UIImage
 import blip.BlipDetail
 import design.InfoItem
+import app.error.toSheetErrorState
 import errors.ErrorState
 import geo.Coordinates
 import loading.DataState
@@ -55,3 +56,7 @@ fun BlipViewState(
 ).also {
     it.extraContent = BlipViewContent(details, description, descriptions, promotions, headerItems, shortRouteInfo, error)
 }
+
+/** The state of a loading or failed rental ticket detail, whose [error] holds its buttons as a group. */
+fun BlipViewState(loadingState: LoadingState, error: app.error.ErrorState): BlipViewState =
+    BlipViewState(loadingState = loadingState, error = error.toSheetErrorState())

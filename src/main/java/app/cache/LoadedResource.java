@@ -58,6 +58,12 @@ public final class LoadedResource<T> {
         return (T) this.value;
     }
 
+    /** The value under the name the rental ticket detail reads it by. */
+    @Nullable
+    public final T getData() {
+        return getValue();
+    }
+
     public final boolean isLoading() {
         return this.isLoading;
     }

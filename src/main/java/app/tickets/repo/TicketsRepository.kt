@@ -15,6 +15,7 @@ import java.time.OffsetDateTime
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.launch
 import io.reactivex.Observable as m_2
 import io.reactivex.Single as t_2
@@ -96,6 +97,14 @@ class TicketsRepository(externalScope: Action,
             .e()
             .doOnSubscribe { setRefreshing(!fromCache) }
             .distinctUntilChanged()
+
+    /** The tickets' resource as a flow (loading and error with the cached tickets); collecting it refreshes them. */
+    @Suppress("UNCHECKED_CAST")
+    fun observeTickets(): Flow<LoadedResource<Tickets>> =
+            kotlinx.coroutines.flow.flow {
+                setRefreshing(true)
+                emitAll(getRefreshFlow() as Flow<LoadedResource<Tickets>>)
+            }
 
     fun getTicketById(isFromCache:Boolean, id: String): t_2<Ticket?>
           = selectData(isFromCache) { it.tickets.find { it.id == id } }
