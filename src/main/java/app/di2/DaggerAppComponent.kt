@@ -724,7 +724,8 @@ class DaggerAppComponent private constructor() {
         app.flow6.CompanyInjector, app.flowstep4.FragmentInjector, app.tutorial.FragmentInjector,
         app.dorlenex.QuickLinksFragmentInjector, hilt.FragmentInjector,
         app.address.FragmentInjector,
-        app.routesearch.FragmentInjector {
+        app.routesearch.FragmentInjector,
+        app.routedetails.FragmentInjector {
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
             activityCImpl.getHiltInternalFactoryFactory()
 
@@ -1073,6 +1074,19 @@ class DaggerAppComponent private constructor() {
         override fun injectFragment(fragment: app.routesearch.RouteSearchFragment) {
             inject(fragment as BaseFragment)
             fragment.routingApi = app.routing3.RoutingApiProvider().createRoutingApi(appComponentImpl.retrofitProvider.get())
+        }
+
+        /** The route details sheet (TotalBsSheetProvider.fetchSuggestions): its presenter loads the route through the routing repository. */
+        override fun inject(routeDetailsFragment: app.routedetails.RouteDetailsFragment) {
+            inject(routeDetailsFragment as BaseFragment)
+            val routeApi = appComponentImpl.retrofitProvider.get().create(app.route.api.RouteApi::class.java)
+            val routeLoader = app.routing.RouteRepository(app.routing.RouteRepository2(routeApi), app.routing.RouteOfferRepository(),
+                app.routing.BatchRouteLoader(routeApi), app.routing.RouteSearchAction(routeApi), app.routing.GroupLoadMoreAction(routeApi), app.loading.SubjectHolder())
+            routeDetailsFragment.factory = app.routedetails.RouteDetailsPresenter.Factory { journeyId, sheetHost, allowCachedData ->
+                app.routedetails.RouteDetailsPresenter(journeyId, sheetHost, allowCachedData, routeLoader, appComponentImpl.analyticsProvider.get())
+            }
+            routeDetailsFragment.tracker = app.route.ui.RouteCalendarFormatter(appComponentImpl.flowSettingsProvider.get())
+            routeDetailsFragment.routeActionsHelper = app.route.actions.RouteActionsHelper(appComponentImpl.context, routeDetailsFragment.tracker)
         }
     }
 

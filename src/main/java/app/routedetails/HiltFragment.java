@@ -17,7 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class HiltFragment<I extends EventFlowSource, M extends BaseIntentViewModel> extends SheetFragment<I, M> {
+public abstract class HiltFragment<I extends EventFlowSource, M extends BaseIntentViewModel> extends app.sheet.DetailSheetFragment<I, M> {
 
     public boolean contextInjected;
 

@@ -12,7 +12,7 @@ import routedetails.RouteDetailsViewModel;
 /**
  * Events sent from the route details screen; each subtype carries at most one non-null payload.
  */
-public abstract class RouteDetailsEvent implements ActiveRideSource {
+public abstract class RouteDetailsEvent extends app.sheet.SheetEvent {
 
     public RouteDetailsEvent() {
     }

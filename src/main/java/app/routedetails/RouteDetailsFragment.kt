@@ -200,7 +200,7 @@ class RouteDetailsFragment :
     override fun inflateContentView(inflater: LayoutInflater, container: ViewGroup) {
         // Attaches the layout to the container, then keeps only its RecyclerView.
         contentView = inflater.inflate(R.layout.view_route_detail_content, container, true)
-            .findViewById(R.id.routeDetail_recyclerView)
+            .findViewById<RecyclerView>(R.id.routeDetail_recyclerView)!!
     }
 
     override fun inflateHeaderView(inflater: LayoutInflater): View {

@@ -183,4 +183,12 @@ public abstract class RouteUtils {
         }
         return items;
     }
+
+    /**
+     * {@link #formatDuration(RouteResult)} as a text for a header's subline; null when no distance is shown.
+     */
+    public static final app.ticketing.Text formatDuration(android.content.Context context, RouteResult route) {
+        String formatted = formatDuration(route);
+        return formatted != null ? app.ticketing.TextViewKt.plainText(formatted) : null;
+    }
 }

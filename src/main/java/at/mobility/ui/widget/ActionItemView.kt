@@ -156,4 +156,7 @@ class ActionItemView @JvmOverloads constructor(
       }
     }
   }
+
+  /** [updateLabel] under the name the route details header calls. */
+  fun setLabelList(active: Boolean, items: List<*>?) = updateLabel(active, items)
 }
