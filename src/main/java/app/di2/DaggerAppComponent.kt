@@ -845,6 +845,7 @@ class DaggerAppComponent private constructor() {
             app.locationsearch.presenter.NearbyFieldInjector.setRemoteConfig(result, app.filter2.IntroGate(prefs))
             app.locationsearch.presenter.NearbyFieldInjector.setKeyValueStore(result, prefs)
             app.locationsearch.presenter.NearbyFieldInjector.setSearchInput(result, app.preferences.FilterPreferenceUpdater(prefs))
+            app.locationsearch.presenter.NearbyFieldInjector.setRemoteSource(result, app.di3.TotalBsSheetProvider())
             result.mapViewModelFactory = object : app.location.viewmodel.LocationViewModel.Factory {
                 override fun create7(initialization: app.location.viewmodel.ResultMapper) = app.location.viewmodel.LocationViewModel(
                     ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.applicationContextModule),
