@@ -741,7 +741,8 @@ class DaggerAppComponent private constructor() {
         app.dorlenex.QuickLinksFragmentInjector, hilt.FragmentInjector,
         app.address.FragmentInjector,
         app.routesearch.FragmentInjector,
-        app.flow4.FragmentInjectable, app.flow4.RouteFragmentInjectable {
+        app.flow4.FragmentInjectable, app.flow4.RouteFragmentInjectable,
+        app.routedetails.FragmentInjector {
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
             activityCImpl.getHiltInternalFactoryFactory()
 
@@ -861,6 +862,7 @@ class DaggerAppComponent private constructor() {
             app.locationsearch.presenter.NearbyFieldInjector.setRemoteConfig(result, app.filter2.IntroGate(prefs))
             app.locationsearch.presenter.NearbyFieldInjector.setKeyValueStore(result, prefs)
             app.locationsearch.presenter.NearbyFieldInjector.setSearchInput(result, app.preferences.FilterPreferenceUpdater(prefs))
+            app.locationsearch.presenter.NearbyFieldInjector.setRemoteSource(result, app.di3.TotalBsSheetProvider())
             result.mapViewModelFactory = object : app.location.viewmodel.LocationViewModel.Factory {
                 override fun create7(initialization: app.location.viewmodel.ResultMapper) = app.location.viewmodel.LocationViewModel(
                     ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.applicationContextModule),
@@ -1106,6 +1108,19 @@ class DaggerAppComponent private constructor() {
             app.flow4.RouteFragmentFactoryBinder.setFactory(secondFlowStepFragment, app.flow4.DeletionConfirmStep.DeletionConfirmStepFactory { step ->
                 app.flow4.DeletionConfirmStep(appComponentImpl.analyticsProvider.get(), step)
             })
+        }
+
+        /** The route details sheet (TotalBsSheetProvider.fetchSuggestions): its presenter loads the route through the routing repository. */
+        override fun inject(routeDetailsFragment: app.routedetails.RouteDetailsFragment) {
+            inject(routeDetailsFragment as BaseFragment)
+            val routeApi = appComponentImpl.retrofitProvider.get().create(app.route.api.RouteApi::class.java)
+            val routeLoader = app.routing.RouteRepository(app.routing.RouteRepository2(routeApi), app.routing.RouteOfferRepository(),
+                app.routing.BatchRouteLoader(routeApi), app.routing.RouteSearchAction(routeApi), app.routing.GroupLoadMoreAction(routeApi), app.loading.SubjectHolder())
+            routeDetailsFragment.factory = app.routedetails.RouteDetailsPresenter.Factory { journeyId, sheetHost, allowCachedData ->
+                app.routedetails.RouteDetailsPresenter(journeyId, sheetHost, allowCachedData, routeLoader, appComponentImpl.analyticsProvider.get())
+            }
+            routeDetailsFragment.tracker = app.route.ui.RouteCalendarFormatter(appComponentImpl.flowSettingsProvider.get())
+            routeDetailsFragment.routeActionsHelper = app.route.actions.RouteActionsHelper(appComponentImpl.context, routeDetailsFragment.tracker)
         }
     }
 
