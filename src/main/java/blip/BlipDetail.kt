@@ -39,7 +39,19 @@ open class BlipDetail(
         val promotions: Promotions? = null,
         val headerItems: List<Text>? = null,
         /** The key the detail's screens are tracked under. */
-        val trackingKey: String? = null
+        val trackingKey: String? = null,
+        /** The area the map shows the detail in, when it has one. */
+        val bounds: app.model.BoundingBox2? = null,
+        /** The trip's route, for sharing it and adding it to the calendar. */
+        val route: RouteSummary? = null,
+    )
+
+    /** A route as it is shared ([shareText]) and put in the calendar (from the departure of [sections] to [arrivalTime]). */
+    data class RouteSummary(
+        val title: String?,
+        val shareText: String?,
+        val sections: List<app.route.SectionJson>?,
+        val arrivalTime: java.time.OffsetDateTime?,
     )
 
     data class Detail(

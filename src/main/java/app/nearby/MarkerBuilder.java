@@ -42,4 +42,15 @@ public interface MarkerBuilder {
     }
     Marker build(MarkerProvider provider, boolean z, boolean z2);
     List buildAll(List markers, boolean z);
+
+    /** The marker of [detail]'s place (a dot, larger when [selected]); null when it has no location. */
+    default Marker createMarker(blip.BlipDetail detail, boolean selected, boolean enabled) {
+        app.model.Coordinate location = detail.getLocation();
+        if (location == null) {
+            return null;
+        }
+        return build((context, isSelected, isEnabled) -> app.map.marker.MarkerFactory.createDot(detail.getId(), "blip", location,
+                isSelected ? 16 : 10, android.graphics.Color.BLACK, null, detail, null, detail.getId(), isEnabled, android.graphics.Color.WHITE),
+                selected, enabled);
+    }
 }

@@ -132,7 +132,7 @@ abstract class NearbyBlipsPresenter(
         }
     }
 
-    abstract fun createMapData(): MapData
+    open fun createMapData(): MapData = MapData(mapMarkersDataProvider, null)
 
     open fun buildErrorSkeleton(collector: ModelCollector) {
         collector.skeletonItem("error_skeleton", false, false)
@@ -526,4 +526,7 @@ abstract class NearbyBlipsPresenter(
 
     /** The events the rental ticket detail sends its screen (steps, intents, its ticket actions' events). */
     val uiEvents: app.device.util.EventBus = app.device.util.EventBus.create()
+
+    /** The markers and route lines of the shown detail (the rental ticket detail gives its own); [createMapData] shows them. */
+    open val mapMarkersDataProvider: app.map.provider.MapMarkersDataProvider? get() = null
 }

@@ -65,6 +65,11 @@ public final /* data */ class SectionEndpoint implements Parcelable {
         return this.location;
     }
 
+    /** Where the stop is; null when its location has no coordinate. */
+    public final app.model.Coordinate getCoordinate() {
+        return this.location == null ? null : this.location.getCoordinate();
+    }
+
     public final String getPlatform() {
         return this.platform;
     }

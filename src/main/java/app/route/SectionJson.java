@@ -193,6 +193,15 @@ public final class SectionJson implements Parcelable {
         return this.stops;
     }
 
+    /** The section's legs, one from each stop to the next. */
+    public final List<SectionLeg> getLegs() {
+        List<SectionLeg> legs = new java.util.ArrayList<>();
+        for (int i = 0; i + 1 < this.stops.size(); i++) {
+            legs.add(new SectionLeg(this.stops.get(i), this.stops.get(i + 1)));
+        }
+        return legs;
+    }
+
     public final TransportJson getTransport() {
         return this.transport;
     }

@@ -1,5 +1,8 @@
 package app.blip.detail
 
+import app.model.BoundingBox2
+import app.model2.MapMarker
+import app.route.RouteJson
 import app.serialization.OffsetDateTimeSerializer
 import geo.Coordinates
 import java.time.OffsetDateTime
@@ -28,11 +31,20 @@ data class BlipDetailResult(
         val address: String? = null,
         val latitude: Double? = null,
         val longitude: Double? = null,
+        /** The rented trip's route, when it has one. */
+        val route: @Serializable(with = BookingRouteSerializer::class) RouteJson? = null,
+        /** The area the map shows the booking in. */
+        val bounds: BoundingBox2? = null,
+        /** What sharing the route sends. */
+        @SerialName("share_text") val shareText: String? = null,
     )
 }
 
 /** [OffsetDateTimeSerializer] as the serializer class the annotation names. */
 object RefreshAtSerializer : KSerializer<OffsetDateTime> by OffsetDateTimeSerializer.INSTANCE
+
+/** [RouteJson.Serializer] as the serializer class the annotation names. */
+object BookingRouteSerializer : KSerializer<RouteJson> by RouteJson.Serializer.INSTANCE
 
 /** The detail of a rental booking; [refreshAt] is when it should be loaded again. */
 class RentalBlipDetail(booking: BlipDetailResult.Booking, val refreshAt: OffsetDateTime?) : BlipDetail(
@@ -41,4 +53,15 @@ class RentalBlipDetail(booking: BlipDetailResult.Booking, val refreshAt: OffsetD
     subtitle = booking.subtitle,
     address = booking.address,
     location = if (booking.latitude != null && booking.longitude != null) Coordinates(booking.latitude, booking.longitude) else null,
-)
+    content = blip.BlipDetail.Content(
+        bounds = booking.bounds,
+        route = booking.route?.let { route ->
+            val arrival = route.sections?.lastOrNull()?.lastStop?.arrival
+            blip.BlipDetail.RouteSummary(route.title, booking.shareText, route.sections, arrival?.live ?: arrival?.planned)
+        },
+    ),
+    route = booking.route,
+) {
+    /** The route's map markers: their lines and stops are drawn on the map. */
+    val polylines: List<MapMarker> get() = route?.mapMarkers.orEmpty()
+}

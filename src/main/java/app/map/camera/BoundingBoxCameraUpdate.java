@@ -24,6 +24,11 @@ public final class BoundingBoxCameraUpdate extends ReferencedCameraUpdate {
         this.bbox = bbox;
     }
 
+    /** Fits [bbox] to the viewport. */
+    public BoundingBoxCameraUpdate(BoundingBox2 bbox) {
+        this(bbox, ZoomingReference.VIEW_PORT);
+    }
+
     public BoundingBoxCameraUpdate(BoundingBox2 bbox, ZoomingReference zoomingReference, int mask, DefaultConstructorMarker marker) {
         // Bit 2 of the mask replaces the reference with VIEW_PORT.
         this(bbox, (mask & 2) != 0 ? ZoomingReference.VIEW_PORT : zoomingReference);

@@ -54,6 +54,9 @@ data class Ticket(
     val validUntil: @Serializable(with = TimestampSerializer::class) l_2? = null,
     @SerialName("resources")
     val resources: TicketResources? = null,
+    /** Where the ticket was sent, when it was sent by email. */
+    @SerialName("email")
+    val email: String? = null,
 ) : Parcelable {
 
     /**
