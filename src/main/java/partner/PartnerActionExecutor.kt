@@ -120,4 +120,7 @@ interface PartnerActionExecutor {
             ) { dispatchAction(action) }
             mapper(button) ?: action.createButton { dispatchAction(it) }
         }
+
+    /** Runs [handler] when the intent action [id] is pressed (the name the scanner step uses for [on]). */
+    fun register(id: ActionName, handler: () -> Unit) = on(id, handler)
 }

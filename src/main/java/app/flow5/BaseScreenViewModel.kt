@@ -433,6 +433,18 @@ abstract class BaseScreenViewModel(
             mask: Int,
             marker: Any?,
         ): ReadOnlyProperty<Any?, DialogActions> = createActionsBuilder(viewModel, fetchedContent, partnerExecutor, loadingBuilder, mask, marker)
+
+        /** [createActionsBuilder] under the name the scanner step calls it by. */
+        @JvmStatic
+        @JvmName("createActionsProvider\$default")
+        fun createActionsProvider(
+            viewModel: BaseScreenViewModel,
+            fetchedContent: ContentLoader<*, *>?,
+            partnerExecutor: PartnerActionExecutor?,
+            loadingBuilder: ((DialogActions) -> Unit)?,
+            mask: Int,
+            marker: Any?,
+        ): ReadOnlyProperty<Any?, DialogActions> = createActionsBuilder(viewModel, fetchedContent, partnerExecutor, loadingBuilder, mask, marker)
     }
 
     /** [sendEvent] under the name the other-version screens send their flow events by. */

@@ -113,4 +113,7 @@ interface FlowProvider : app.flow.FlowProvider {
     @Suppress("UNCHECKED_CAST")
     fun buildRentalSteps(tariff: Any?, availableStations: Any?, locationSource: SearchTarget?, deviceContext: Map<*, *>?, datePicker: DatePickerConfiguration): List<FragmentParcelable> =
         searchArgs(null, null, locationSource, deviceContext, datePicker) as List<FragmentParcelable>
+
+    /** [doorScan] under the name the scanner step opens the door scanner by. */
+    fun createFlow(scanner: Scanner, help: Markup?): RideStepFragmentable = doorScan(scanner, help)
 }

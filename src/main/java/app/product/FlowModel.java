@@ -408,4 +408,9 @@ public final class FlowModel implements Parcelable, Stateful, SelectionItem {
             return new FlowModel[size];
         }
     }
+
+    /** currentScreen under the name the scanner step's view model reads it by. */
+    public final BaseScreen getCurrentStep() {
+        return currentScreen();
+    }
 }

@@ -157,4 +157,9 @@ public abstract class ImageExtensionsKt {
     public static UIImage resourceImage$default(int id, int tint, UIImage.TintMode tintMode, int mask, Object marker) {
         return defaultResourceImage(id, tint, tintMode, mask, marker);
     }
+
+    /** tintedResourceImage$default under the name the scanner step calls it by. */
+    public static UIImage tintedResourceImageDefaults$default(int id, int tint, UIImage.TintMode tintMode, int mask, Object marker) {
+        return tintedResourceImage$default(id, tint, tintMode, mask, marker);
+    }
 }

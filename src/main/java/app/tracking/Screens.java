@@ -636,4 +636,11 @@ public final class Screens {
     public final Screen getDefaultScreen() {
         return SETTINGS_DISCOUNTS;
     }
+
+    /** The ticketing flow's screens (the door scanner step tracks under it). */
+    public static final Screen TICKETING = new Screen("ticketing", null, null, 6, null);
+
+    public final Screen getTicketing() {
+        return TICKETING;
+    }
 }

@@ -101,4 +101,9 @@ public abstract class PartnerActions {
         partnerActionExecutor.dispatchAction(action);
         return Unit.INSTANCE;
     }
+
+    /** executeActions$default under the name the scanner step calls it by. */
+    public static void executeActionsDefaults$default(DialogActions dialogActions, action.PartnerActions partnerActions, PartnerActionExecutor partnerActionExecutor, Function1 function1, int mask, Object marker) {
+        executeActions$default(dialogActions, partnerActions, partnerActionExecutor, function1, mask, marker);
+    }
 }

@@ -513,4 +513,10 @@ public abstract class GenericUiKt {
             int imageResource, ImageSize imageSize, float titleTopPadding, int defaultMask, Object marker) {
         genericUI$default(collector, id, title, message, image, imageResource, imageSize, titleTopPadding, defaultMask, marker);
     }
+
+    /** genericUI$default under the name the scanner step calls it by. */
+    public static void addGenericUiDefaults$default(ModelCollector collector, String id, Text title, Text message, UIImage image,
+            int imageResource, ImageSize imageSize, float titleTopPadding, int defaultMask, Object marker) {
+        genericUI$default(collector, id, title, message, image, imageResource, imageSize, titleTopPadding, defaultMask, marker);
+    }
 }

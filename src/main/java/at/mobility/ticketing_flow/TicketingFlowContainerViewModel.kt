@@ -12,6 +12,9 @@ import io.reactivex.subjects.BehaviorSubject
 import kotlinx.coroutines.launch
 import ticketing.ResultStatus
 import ticketing.TicketingFlowSource
+import flowupdate.FlowStepUpdate
+import io.reactivex.Single
+import kotlinx.coroutines.rx2.rxSingle
 
 /**
  * The view model of the ticketing flow's container activity (its steps reach it through
@@ -95,5 +98,14 @@ class TicketingFlowPresenter(
 
     interface TicketingFlowPresenterFactory {
         fun create(args: FlowArgs): TicketingFlowPresenter
+    }
+
+    /**
+     * Saves [flow] with a step's changed screen ([update] names the change) and emits the flow the server makes
+     * of it; a failed save is the Single's error (see [saveFlow]).
+     */
+    fun commitStep(flow: FlowModel, showErrors: Boolean, update: FlowStepUpdate): Single<FlowModel> = rxSingle {
+        saveFlow(flow, showErrors)
+        flowModel ?: flow
     }
 }

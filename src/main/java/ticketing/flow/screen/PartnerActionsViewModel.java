@@ -6,8 +6,8 @@ import flowupdate.FlowStepUpdate;
 
 import action.ActionName;
 
-import resources.Actions;
-import app.ticketing.DialogButton;
+import app.ticketing.DialogActions;
+import app.ticketing.Action;
 import app.ticketing.DialogState;
 import app.ticketing.ImageExtensionsKt;
 import app.ticketing.Text;
@@ -25,12 +25,12 @@ import app.ticketing.screens.ScannerScreen;
 import at.mobility.ticketing_flow.TicketingFlowPresenter;
 import at.mobility.ui.widget.ActionHandlerKt;
 
-import flows.FlowProvider;
+import app.navigation.FlowProvider;
 
 import app.loading.AsyncActionHandler;
-import at.mobility.core.action.CancellationAction;
+import app.loading.ActionViewModel;
 
-import navigation.Destination;
+import app.fragment.FragmentParcelable;
 import app.fragment.ResponseRelay;
 
 import app.flow5.BaseScreenViewModel;
@@ -46,7 +46,7 @@ import app.product.FlowModel;
 
 import app.account.ui.PartnerActions;
 
-import help.HelpInfo;
+import content.blocks.Markup;
 
 import app.model2.DoorScanResult;
 
@@ -65,7 +65,7 @@ public final class PartnerActionsViewModel extends BaseScreenViewModel {
     public static final KProperty[] $$delegatedProperties = {Reflection.property1(new PropertyReference1Impl(PartnerActionsViewModel.class, "actions", "getActions()Lat/mobility/resources/util/Actions;", 0))};
     public static final int $stable = 8;
     public final ScannerScreen data;
-    public final jh.d_2 actionsProvider;
+    public final kotlin.properties.ReadOnlyProperty actionsProvider;
     public final FlowProvider flowProvider;
     public final ResponseRelay stepNavigator;
     public final AsyncActionHandler stationIdRelay;
@@ -73,19 +73,19 @@ public final class PartnerActionsViewModel extends BaseScreenViewModel {
     public final TrackingData ticketAnalyticsScreen;
 
     public PartnerActionsViewModel(Analytics analytics, final AppPreferences keyValueDao, ScannerScreen data, TicketingFlowPresenter ticketingFlowViewModel, FlowProvider flowProvider, final PartnerActionExecutor partnerActionExecutor) {
+        super(analytics);
         Intrinsics.checkNotNullParameter(analytics, "analytics");
         Intrinsics.checkNotNullParameter(keyValueDao, "keyValueDao");
         Intrinsics.checkNotNullParameter(data, "data");
         Intrinsics.checkNotNullParameter(ticketingFlowViewModel, "ticketingFlowViewModel");
         Intrinsics.checkNotNullParameter(flowProvider, "flowProvider");
         Intrinsics.checkNotNullParameter(partnerActionExecutor, "partnerActionExecutor");
-        super(analytics);
         this.data = data;
         this.ticketingFlowViewModel = ticketingFlowViewModel;
         this.flowProvider = flowProvider;
         // Runs station-id updates asynchronously; each launch commits the scanner step through
         // updateStationId.
-        this.stationIdRelay = CancellationAction.createAsyncHandler$default(this, false, stationId -> updateStationId(this, (Optional) stationId), 1, null);
+        this.stationIdRelay = ActionViewModel.createAsyncHandler$default(this, false, stationId -> updateStationId(this, (Optional) stationId), 1, null);
         // Starts with an empty error text so no stale error is shown.
         updateUiErrorText(new Text.Plain(""));
         final PartnerActionsViewModel vm = this;
@@ -96,7 +96,7 @@ public final class PartnerActionsViewModel extends BaseScreenViewModel {
         // Receives the door-scan flow result and hands it to onDoorScanResult.
         this.stepNavigator = ActionHandlerKt.createActionHandler(this, result -> onDoorScanResult(this, (DoorScanResult) result));
         // The primary action is rebuilt so its state follows the station relay.
-        this.actionsProvider = BaseScreenViewModel.createActionsProvider$default(this, null, null, actions -> buildActions(this, partnerActionExecutor, (Actions) actions), 3, null);
+        this.actionsProvider = BaseScreenViewModel.createActionsProvider$default(this, null, null, actions -> buildActions(this, partnerActionExecutor, (DialogActions) actions), 3, null);
         this.ticketAnalyticsScreen = new TrackingData(Screens.INSTANCE.getTicketing(), "ticket", null, 4, null);
     }
 
@@ -105,14 +105,14 @@ public final class PartnerActionsViewModel extends BaseScreenViewModel {
      * ScannerScreen becomes an error observable. An empty Optional commits the current scanner
      * step unchanged.
      */
-    public static final og.m_2 updateStationId(PartnerActionsViewModel this$0, Optional stationId) {
+    public static final io.reactivex.Observable updateStationId(PartnerActionsViewModel this$0, Optional stationId) {
         Intrinsics.checkNotNullParameter(stationId, "stationId");
         TicketingFlowPresenter $this$flowUpdate$iv$iv = this$0.ticketingFlowViewModel;
         FlowStepUpdate update$iv$iv = FlowStepUpdate.INSTANCE;
         FlowModel $this$withLatestOrError$ivx = $this$flowUpdate$iv$iv.getFlowModel();
-        og.t_2 flowObs$iv;
+        io.reactivex.Single flowObs$iv;
         if ($this$withLatestOrError$ivx == null) {
-            flowObs$iv = og.t_2.u(new IllegalStateException("No Flow to Update"));
+            flowObs$iv = io.reactivex.Single.error(new IllegalStateException("No Flow to Update"));
             Intrinsics.checkNotNullExpressionValue(flowObs$iv, "error(...)");
         } else {
             // The flow model is read a second time; if that read is null, the error is "No Step to
@@ -121,7 +121,7 @@ public final class PartnerActionsViewModel extends BaseScreenViewModel {
             if (latestFlow != null) {
                 BaseScreen currentStep$iv$ivx = latestFlow.getCurrentStep();
                 if (currentStep$iv$ivx == null) {
-                    flowObs$iv = og.t_2.u(new IllegalStateException("No Step to Update"));
+                    flowObs$iv = io.reactivex.Single.error(new IllegalStateException("No Step to Update"));
                     Intrinsics.checkNotNullExpressionValue(flowObs$iv, "error(...)");
                 } else if (currentStep$iv$ivx instanceof ScannerScreen) {
                     ScannerScreen scannerScreen = (ScannerScreen) currentStep$iv$ivx;
@@ -132,19 +132,19 @@ public final class PartnerActionsViewModel extends BaseScreenViewModel {
                     }
                     // The updated step replaces the current one in the latest flow and is
                     // committed with the true flag.
-                    flowObs$iv = $this$flowUpdate$iv$iv.commitStep($this$withLatestOrError$ivx.withStep(scannerScreen), true, update$iv$iv).Y();
+                    flowObs$iv = $this$flowUpdate$iv$iv.commitStep($this$withLatestOrError$ivx.withStep(scannerScreen), true, update$iv$iv);
                     Intrinsics.checkNotNull(flowObs$iv);
                 } else {
                     Class<?> cls = currentStep$iv$ivx.getClass();
-                    flowObs$iv = og.t_2.u(new IllegalStateException("Expected currentStep to be of type " + ScannerScreen.class + " Actual: " + cls));
+                    flowObs$iv = io.reactivex.Single.error(new IllegalStateException("Expected currentStep to be of type " + ScannerScreen.class + " Actual: " + cls));
                     Intrinsics.checkNotNull(flowObs$iv);
                 }
             } else {
-                flowObs$iv = og.t_2.u(new IllegalStateException("No Step to Update"));
+                flowObs$iv = io.reactivex.Single.error(new IllegalStateException("No Step to Update"));
                 Intrinsics.checkNotNullExpressionValue(flowObs$iv, "error(...)");
             }
         }
-        og.m_2 observable = flowObs$iv.V();
+        io.reactivex.Observable observable = flowObs$iv.toObservable();
         Intrinsics.checkNotNullExpressionValue(observable, "toObservable(...)");
         return observable;
     }
@@ -166,13 +166,13 @@ public final class PartnerActionsViewModel extends BaseScreenViewModel {
 
     public static final Unit openHelp(PartnerActionsViewModel this$0) {
         FlowProvider flowProvider = this$0.flowProvider;
-        HelpInfo help = this$0.data.getHelp();
+        Markup help = this$0.data.getHelp();
         Text title;
         // Falls back to the generic help title when there is no help info or it has no title.
         if (help == null || (title = help.getTitle()) == null) {
             title = new Text.ResourceTitle(StringResourceIds.help_title, null, 2, null);
         }
-        FlowHelpers.showStepsWidgetDefaults$default(this$0, new Destination[]{FlowProvider.DefaultImpls.createScreen$default(flowProvider, title, null, this$0.data.getHelp(), 2, null)}, null, 2, null);
+        FlowHelpers.showStepsWidgetDefaults$default(this$0, new FragmentParcelable[]{flowProvider.titledScreen(title, null, this$0.data.getHelp())}, null, 2, null);
         return Unit.INSTANCE;
     }
 
@@ -193,16 +193,16 @@ public final class PartnerActionsViewModel extends BaseScreenViewModel {
      * Applies the screen's partner actions, then binds the primary button's state to the relay
      * state, with DEFAULT while it is null.
      */
-    public static final Unit buildActions(PartnerActionsViewModel this$0, PartnerActionExecutor partnerActionExecutor, Actions $this$actionsProvider) {
+    public static final Unit buildActions(PartnerActionsViewModel this$0, PartnerActionExecutor partnerActionExecutor, DialogActions $this$actionsProvider) {
         Intrinsics.checkNotNullParameter($this$actionsProvider, "$this$actionsProvider");
         PartnerActions.executeActionsDefaults$default($this$actionsProvider, this$0.data.getActions(), partnerActionExecutor, null, 4, null);
-        DialogButton primaryButton = $this$actionsProvider.getPrimaryAction();
-        DialogButton updatedButton;
+        Action primaryButton = $this$actionsProvider.getPrimaryAction();
+        Action updatedButton;
         if (primaryButton != null) {
             DialogState value = (DialogState) this$0.stationIdRelay.getState().getValue();
             // The default mask 239 (binary 11101111) leaves only bit 4 clear, so only the fifth
             // argument, the state, is passed explicitly; all other fields keep their defaults.
-            updatedButton = DialogButton.copyDefault$default(primaryButton, null, false, false, 0, value == null ? DialogState.DEFAULT : value, null, false, null, 239, null);
+            updatedButton = Action.copy$default(primaryButton, null, false, false, 0, value == null ? DialogState.DEFAULT : value, null, false, null, 239, null);
         } else {
             updatedButton = null;
         }
@@ -220,16 +220,16 @@ public final class PartnerActionsViewModel extends BaseScreenViewModel {
         // Retry here tracks a "close flow clicked" event and sends a message event instead of
         // repeating a request.
         BaseScreenViewModel.trackEvent$default(this, "close flow clicked", null, 2, null);
-        sendEvent(new ViewEvent.ResourceMessage(0, 1, null));
+        sendEvent(new ViewEvent.ResourceMessage(0));
     }
 
     @Override
-    public Actions getActions() {
-        return (Actions) this.actionsProvider.a(this, $$delegatedProperties[0]);
+    public DialogActions getActions() {
+        return (DialogActions) this.actionsProvider.getValue(this, $$delegatedProperties[0]);
     }
 
     @Override
-    public void buildModels(com.airbnb.epoxy.r_2 $this$buildModels) {
+    public void buildModels(com.airbnb.epoxy.ModelCollector $this$buildModels) {
         Intrinsics.checkNotNullParameter($this$buildModels, "<this>");
         UIImage artwork = ImageExtensionsKt.tintedResourceImageDefaults$default(DrawableIds.artwork_scan_door, 0, null, 3, null);
         // Shows the door-scan artwork with the screen's title and text.
