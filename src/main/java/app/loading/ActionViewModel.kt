@@ -125,6 +125,17 @@ abstract class ActionViewModel : ViewModel(), FlowSource {
             mask: Int,
             marker: Any?,
         ): AsyncActionHandler<Any?> = asyncAction(viewModel, verticalSpinner, performAction, mask, marker)
+
+        /** The same form under the name the damages step gives it. */
+        @JvmStatic
+        @JvmName("createStateful\$default")
+        fun createStateful(
+            viewModel: ActionViewModel,
+            verticalSpinner: Boolean,
+            performAction: (Any?) -> ObservableSource<Any>,
+            mask: Int,
+            marker: Any?,
+        ): AsyncActionHandler<Any?> = asyncAction(viewModel, verticalSpinner, performAction, mask, marker)
     }
 }
 

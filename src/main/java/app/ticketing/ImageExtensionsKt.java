@@ -162,4 +162,9 @@ public abstract class ImageExtensionsKt {
     public static UIImage tintedResourceImageDefaults$default(int id, int tint, UIImage.TintMode tintMode, int mask, Object marker) {
         return tintedResourceImage$default(id, tint, tintMode, mask, marker);
     }
+
+    /** resourceImage$default under the name the damages step calls it by. */
+    public static UIImage resourceImageDefaults$default(int id, int tint, UIImage.TintMode tintMode, int mask, Object marker) {
+        return resourceImage$default(id, tint, tintMode, mask, marker);
+    }
 }

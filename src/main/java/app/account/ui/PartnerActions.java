@@ -106,4 +106,9 @@ public abstract class PartnerActions {
     public static void executeActionsDefaults$default(DialogActions dialogActions, action.PartnerActions partnerActions, PartnerActionExecutor partnerActionExecutor, Function1 function1, int mask, Object marker) {
         executeActions$default(dialogActions, partnerActions, partnerActionExecutor, function1, mask, marker);
     }
+
+    /** executeActions$default under the name the damages step calls it by. */
+    public static void executeActionsWithDefaults$default(DialogActions dialogActions, action.PartnerActions partnerActions, PartnerActionExecutor partnerActionExecutor, Function1 function1, int mask, Object marker) {
+        executeActions$default(dialogActions, partnerActions, partnerActionExecutor, function1, mask, marker);
+    }
 }

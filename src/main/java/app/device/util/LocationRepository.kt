@@ -209,4 +209,15 @@ class LocationRepository(
 
     /** The address at the last known position, null while there is none (the booking detail's current location). */
     suspend fun currentLocation(): Location2? = getCurrentAddress()
+
+    companion object {
+        /**
+         * [fetchLocation] as an RxJava 2 Single, with its default-argument mask (bit 1: the default config), as the
+         * damages step reads the user's position.
+         */
+        @JvmStatic
+        @JvmName("currentLocation\$default")
+        fun currentLocationSingle(repository: LocationRepository, config: GetLocationConfig?, mask: Int, marker: Any?): io.reactivex.Single<Coordinate> =
+            kotlinx.coroutines.rx2.rxSingle { repository.fetchLocation(if (mask and 1 != 0 || config == null) GetLocationConfig.DEFAULT else config) }
+    }
 }

@@ -16,13 +16,12 @@ import app.loading.ActionViewModel;
 import app.loading.AsyncActionHandler;
 import app.model.Coordinate;
 import app.model2.Feature;
-import app.partners.PartnerActionExecutor;
+import partner.PartnerActionExecutor;
 import app.product.LocationRequirements;
 import app.resources.ColorRes;
 import app.resources.DimenRes;
 import app.resources2.DrawableIds;
 import app.ticketing.DialogActions;
-import app.ticketing.DialogButton;
 import app.ticketing.DialogState;
 import app.ticketing.ImageExtensionsKt;
 import app.ticketing.Text;
@@ -33,12 +32,12 @@ import app.tracking.Analytics;
 import app.tracking.Screens;
 import app.tracking.TrackingData;
 import app.ui.compose.GenericUiKt;
-import app.ui.models.ModelBuilder;
+import models.ModelBuilder;
 import app.ui.models.SpaceModel_;
 import app.ui.models.SpecialActionModel_;
 import at.mobility.ticketing_flow.TicketingFlowPresenter;
 
-import com.airbnb.epoxy.r_2;
+import com.airbnb.epoxy.ModelCollector;
 
 import kotlin.Unit;
 
@@ -79,7 +78,7 @@ public final class DamagesPresenter extends BaseScreenViewModel implements Model
     public final AsyncActionHandler flowState;
     public final TrackingData trackingScreen;
     public final ReadOnlyProperty actions;
-    public final Pg.b_2 closeSubject;
+    public final io.reactivex.subjects.PublishSubject closeSubject;
 
     static {
         $stable = 8;
@@ -119,7 +118,7 @@ public final class DamagesPresenter extends BaseScreenViewModel implements Model
         Intrinsics.checkNotNullExpressionValue(mapEnvelope, "map(...)");
         Disposable tickSub = TicketingFlowPresenter.filterTriggerWithDefault$default(containerViewModel, mapEnvelope, null, 2, null).subscribe();
         Intrinsics.checkNotNullExpressionValue(tickSub, "subscribe(...)");
-        Ng.a_2.a(tickSub, getDisposables());
+        io.reactivex.rxkotlin.DisposableKt.addTo(tickSub, getDisposables());
         // The partner CONTINUE action only pushes a signal into the close subject; the location
         // check and the flow launch happen in the intent stream.
         partnerActionExecutor.registerAction(ActionName.CONTINUE, () -> onContinueAction(this));
@@ -127,7 +126,7 @@ public final class DamagesPresenter extends BaseScreenViewModel implements Model
         this.actions = BaseScreenViewModel.createActionsDelegate$default(this, null, null, it -> configureActions(this, (DialogActions) it), 3, null);
         // The subject exists only after this line, so nothing in the constructor may emit into it
         // before this point.
-        Pg.b_2 signalSubjectCreate = Pg.b_2.create();
+        io.reactivex.subjects.PublishSubject signalSubjectCreate = io.reactivex.subjects.PublishSubject.create();
         Intrinsics.checkNotNullExpressionValue(signalSubjectCreate, "create(...)");
         this.closeSubject = signalSubjectCreate;
     }
@@ -152,7 +151,7 @@ public final class DamagesPresenter extends BaseScreenViewModel implements Model
      */
     public Disposable bindIntents(DamagesLocationSource intents) {
         Intrinsics.checkNotNullParameter(intents, "intents");
-        return MainThreadRxKt.addDisposables(new rg.b_2(), buildIntentStream(this, intents));
+        return MainThreadRxKt.addDisposables(new io.reactivex.disposables.CompositeDisposable(), buildIntentStream(this, intents));
     }
 
     // Each close signal waits for the location check, then launches the flow state.
@@ -161,9 +160,9 @@ public final class DamagesPresenter extends BaseScreenViewModel implements Model
         Function1 closeMapper = it -> closeToLocationIntents(presenter, intents, (Unit) it);
         // A new close signal replaces any location check still waiting, so only the latest request
         // can launch the flow.
-        Observable locationStream = closeStream.e1(value -> mapCloseToSource(closeMapper, value));
+        Observable locationStream = closeStream.switchMap(value -> mapCloseToSource(closeMapper, value));
         Function1 flowLauncher = it -> launchFlowState(presenter, (Unit) it);
-        return locationStream.W0(value -> acceptCloseResult(flowLauncher, value));
+        return locationStream.subscribe(value -> acceptCloseResult(flowLauncher, value));
     }
 
     public static final ObservableSource closeToLocationIntents(DamagesPresenter presenter, DamagesLocationSource intents, Unit it) {
@@ -271,11 +270,11 @@ public final class DamagesPresenter extends BaseScreenViewModel implements Model
     public void onRetry() {
         // Retry is tracked as a close click and sends a resource message with default arguments.
         BaseScreenViewModel.trackEvent$default(this, "close flow clicked", null, 2, null);
-        sendEvent(new ViewEvent.ResourceMessage(0, 1, null));
+        sendEvent(new ViewEvent.ResourceMessage(0));
     }
 
     @Override
-    public void buildModels(r_2 models) {
+    public void buildModels(ModelCollector models) {
         Intrinsics.checkNotNullParameter(models, "<this>");
         SpaceModel_ spaceModel_ = new SpaceModel_();
         spaceModel_.id("top_space");
@@ -283,8 +282,8 @@ public final class DamagesPresenter extends BaseScreenViewModel implements Model
         models.add(spaceModel_);
         String imageUrl = this.damagesScreen.getImageUrl();
         // A remote image is used when a URL is given; otherwise a bundled check artwork is shown.
-        UIImage headerImage = imageUrl != null ? new UIImage.Url(imageUrl, null, null, 6, null) : ImageExtensionsKt.resourceImageDefaults$default(DrawableIds.artwork_check, 0, null, 3, null);
-        GenericUiKt.addGenericUiWithDefaults(models, "generic_ui", new Text.PlainText(this.damagesScreen.getTitle()), new Text.PlainText(this.damagesScreen.getText()), headerImage, 0, null, 0.0f, 112, null);
+        UIImage headerImage = imageUrl != null ? new UIImage.Url(imageUrl, null, null) : ImageExtensionsKt.resourceImageDefaults$default(DrawableIds.artwork_check, 0, null, 3, null);
+        GenericUiKt.addGenericUiWithDefaults(models, "generic_ui", new Text.Plain(this.damagesScreen.getTitle()), new Text.Plain(this.damagesScreen.getText()), headerImage, 0, null, 0.0f, 112, null);
         Action inlineAction = this.damagesScreen.getInlineAction();
         if (inlineAction != null) {
             // The special action is added only when the executor can turn the inline action into a
@@ -350,9 +349,9 @@ public final class DamagesPresenter extends BaseScreenViewModel implements Model
     }
 
     public static final Unit onContinueAction(DamagesPresenter presenter) {
-        Pg.b_2 closeSubject = presenter.closeSubject;
+        io.reactivex.subjects.PublishSubject closeSubject = presenter.closeSubject;
         Unit unit = Unit.INSTANCE;
-        closeSubject.d(unit);
+        closeSubject.onNext(unit);
         return unit;
     }
 
@@ -363,12 +362,12 @@ public final class DamagesPresenter extends BaseScreenViewModel implements Model
     public static final Unit configureActions(DamagesPresenter presenter, DialogActions actionsProvider) {
         Intrinsics.checkNotNullParameter(actionsProvider, "$this$actionsProvider");
         PartnerActions.executeActionsWithDefaults$default(actionsProvider, presenter.damagesScreen.getActions(), presenter.partnerActionExecutor, null, 4, null);
-        DialogButton primaryAction = actionsProvider.getPrimaryAction();
-        DialogButton updatedAction;
+        app.ticketing.Action primaryAction = actionsProvider.getPrimaryAction();
+        app.ticketing.Action updatedAction;
         if (primaryAction != null) {
             DialogState state = (DialogState) presenter.flowState.getStateFlow().getValue();
             // Mask 239 keeps every default except the state argument, which is passed explicitly.
-            updatedAction = DialogButton.copyWith$default(primaryAction, null, false, false, 0, state == null ? DialogState.DEFAULT : state, null, false, null, 239, null);
+            updatedAction = app.ticketing.Action.copy$default(primaryAction, null, false, false, 0, state == null ? DialogState.DEFAULT : state, null, false, null, 239, null);
         } else {
             updatedAction = null;
         }

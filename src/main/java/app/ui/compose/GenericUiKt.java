@@ -519,4 +519,10 @@ public abstract class GenericUiKt {
             int imageResource, ImageSize imageSize, float titleTopPadding, int defaultMask, Object marker) {
         genericUI$default(collector, id, title, message, image, imageResource, imageSize, titleTopPadding, defaultMask, marker);
     }
+
+    /** genericUI$default under the name the damages step calls it by. */
+    public static void addGenericUiWithDefaults(ModelCollector collector, String id, Text title, Text message, UIImage image,
+            int imageResource, ImageSize imageSize, float titleTopPadding, int defaultMask, Object marker) {
+        genericUI$default(collector, id, title, message, image, imageResource, imageSize, titleTopPadding, defaultMask, marker);
+    }
 }

@@ -15,6 +15,8 @@ import ticketing.TicketingFlowSource
 import flowupdate.FlowStepUpdate
 import io.reactivex.Single
 import kotlinx.coroutines.rx2.rxSingle
+import kotlinx.coroutines.rx2.rxMaybe
+import io.reactivex.Observable
 
 /**
  * The view model of the ticketing flow's container activity (its steps reach it through
@@ -107,5 +109,52 @@ class TicketingFlowPresenter(
     fun commitStep(flow: FlowModel, showErrors: Boolean, update: FlowStepUpdate): Single<FlowModel> = rxSingle {
         saveFlow(flow, showErrors)
         flowModel ?: flow
+    }
+
+    /**
+     * Submits the current flow to go on to its next screen and emits the flow the server makes of it. A failed
+     * submit shows the error's screen, or without [showErrors] keeps the flow as it stands and is the Single's error.
+     */
+    fun submitFlow(showErrors: Boolean = true): Single<FlowModel> = rxSingle {
+        val flow = flowModel ?: throw IllegalStateException("No Flow to Update")
+        val next = try {
+            flowSource.updateFlow(flow)
+        } catch (e: Throwable) {
+            if (!showErrors) throw e
+            e.toFlowModel()
+        }
+        publishFlow(next)
+        next
+    }
+
+    /**
+     * Loads the flow [flowId] (by default the one shown) again on each [trigger] (a step's polling) and emits it;
+     * a load the server fails leaves the flow as it stands.
+     */
+    fun filterTrigger(trigger: Observable<*>, flowId: String? = null): Observable<FlowModel> =
+        trigger.concatMapMaybe {
+            rxMaybe {
+                val id = flowId ?: flowModel?.flowId
+                if (id != null) {
+                    runCatching { flowSource.loadFlowResult(id, false) }.getOrNull()
+                        ?.takeIf { it.second == ResultStatus.SUCCESS }
+                        ?.let { publishFlow(it.first) }
+                }
+                flowModel
+            }
+        }
+
+    companion object {
+        /** [submitFlow] with its default-argument mask (bit 1: show errors), as the damages step calls it. */
+        @JvmStatic
+        @JvmName("continueFlow\$default")
+        fun continueFlowDefault(presenter: TicketingFlowPresenter, showErrors: Boolean, mask: Int, marker: Any?): Single<FlowModel> =
+            presenter.submitFlow(if (mask and 1 != 0) true else showErrors)
+
+        /** [filterTrigger] with its default-argument mask (bit 2: the shown flow), as the damages step calls it. */
+        @JvmStatic
+        @JvmName("filterTriggerWithDefault\$default")
+        fun filterTriggerDefault(presenter: TicketingFlowPresenter, trigger: Observable<*>, flowId: String?, mask: Int, marker: Any?): Observable<FlowModel> =
+            presenter.filterTrigger(trigger, if (mask and 2 != 0) null else flowId)
     }
 }

@@ -1,0 +1,128 @@
+package app.ticketing.damages
+
+import action.ActionName
+import action.PartnerActions
+import android.app.Application
+import android.os.Looper
+import app.device.DeviceInfo
+import app.device.util.LocationRepository
+import app.events.RxBus
+import app.model.Coordinate
+import app.network.ErrorResponseInterceptor
+import app.prefs.AppPreferences
+import app.prefs.PrefsStore
+import app.product.LocationRequirements
+import app.retrofit.converter.ConverterFactoryKt
+import app.ticketing.JsonUtil
+import app.ticketing.screens.DamagesScreen
+import app.ticketing.screens.PendingScreen
+import app.tracking.Analytics
+import app.tracking.Screen
+import app.tracking.TrackingEvent
+import at.mobility.ticketing_flow.TicketingFlowPresenter
+import at.mobility.ticketing_flow.manager.TicketingFlowArgs
+import io.reactivex.Single
+import java.lang.reflect.Proxy
+import java.net.InetAddress
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import partner.PartnerActionExecutor
+import retrofit2.Retrofit
+import service.TicketingFlowService
+import stash.StashedFlow
+import ticketing.FlowCache
+import ticketing.TicketingFlowRepository
+import ticketing.flow.ui.FlowModelSerializer
+
+/** The ticketing flow's damages step: the user goes on once near enough to the vehicle, and the flow is submitted. */
+@RunWith(RobolectricTestRunner::class)
+class DamagesPresenterTest {
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val server = MockWebServer().apply { start(InetAddress.getByName("127.0.0.1"), 0) }
+    private val analytics = object : Analytics() {
+        override fun trackScreen(screen: Screen) {}
+        override fun trackEvent(event: TrackingEvent) {}
+    }
+    private val service = Retrofit.Builder()
+        .baseUrl(server.url("/"))
+        .client(OkHttpClient.Builder().addInterceptor(ErrorResponseInterceptor(JsonUtil.instance) { analytics }).build())
+        .addConverterFactory(ConverterFactoryKt.asConverterFactory(JsonUtil.instance.json, "application/json".toMediaType()))
+        .build()
+        .create(TicketingFlowService::class.java)
+    private val stash = object : StashedFlow {
+        override fun removeStashed(flowId: String?) {}
+        override fun unstash(id: String) = Unit
+        override suspend fun stashActiveFlow() = Unit
+    }
+    private val repository = TicketingFlowRepository(service, FlowCache(app, JsonUtil.instance), JsonUtil.instance) { stash }
+    private val prefs = AppPreferences(PrefsStore(app), JsonUtil.instance) { null }
+    private val locations = LocationRepository(proxy { _, _ -> null }, DeviceInfo(app, prefs), RxBus(), proxy { _, _ -> null })
+
+    private val pendingJson = """{"id": "flow-1", "pending": {"message": "Checking the car", "cancelled": false, "support": {"info": "Call us"}}}"""
+    private val nextJson = pendingJson.replace("Checking the car", "Have a good ride")
+
+    // The actions the step registers with its executor, by name.
+    private val registered = mutableMapOf<ActionName, () -> Unit>()
+    private val executor = proxy<PartnerActionExecutor> { name, args ->
+        @Suppress("UNCHECKED_CAST")
+        if (name == "registerAction") registered[args!![0] as ActionName] = args[1] as () -> Unit
+        null
+    }
+
+    // The vehicle stands here; within 50 m the user may go on.
+    private val vehicle = LocationRequirements(Coordinate(48.2082, 16.3738), 50.0, "Walk to the car", null)
+
+    @After
+    fun stop() = server.shutdown()
+
+    @Test
+    fun continuingWithoutAStartLocationSubmitsTheFlowAndShowsItsNextScreen() {
+        val flow = JsonUtil.instance.json.decodeFromString(FlowModelSerializer, pendingJson)
+        val presenter = TicketingFlowPresenter(TicketingFlowArgs.Preloaded(flow), repository)
+        val screen = DamagesScreen("Any damages?", "Check the car first", "+43 1 000", null, emptyList<Any>(), null, PartnerActions(emptyList<Any>()), null, null)
+        val damages = DamagesPresenter(analytics, screen, presenter, locations, executor)
+        damages.bindIntents(proxy { _, _ -> null })
+        server.enqueue(MockResponse().setBody(nextJson))
+
+        registered.getValue(ActionName.CONTINUE).invoke()
+        idleUntil { presenter.flowModel !== flow }
+
+        assertEquals("PUT /v1/flow/flow-1", server.takeRequest().requestLine.substringBeforeLast(' '))
+        assertEquals("Have a good ride", (presenter.flowModel!!.currentScreen() as PendingScreen).message)
+        damages.disposables.dispose()
+    }
+
+    @Test
+    fun awayFromTheVehicleTheStepWaitsUntilTheUserArrives() {
+        fun arrived(arrival: Boolean) = proxy<DamagesLocationSource> { _, _ -> Single.just(arrival) }
+        val near = Coordinate(48.2082, 16.3739)
+        val far = Coordinate(48.2100, 16.3800)
+
+        assertEquals(1, DamagesPresenter.checkLocation(vehicle, arrived(false), near).count())
+        assertEquals(0, DamagesPresenter.checkLocation(vehicle, arrived(false), far).count())
+        assertEquals(1, DamagesPresenter.checkLocation(vehicle, arrived(true), far).count())
+    }
+
+    private fun io.reactivex.ObservableSource<*>.count() = (this as io.reactivex.Observable<*>).toList().blockingGet().size
+
+    private inline fun <reified T> proxy(crossinline answer: (String, Array<Any?>?) -> Any?): T =
+        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, m, a -> answer(m.name, a) } as T
+
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done() || System.currentTimeMillis() > deadline) return
+            Thread.sleep(10)
+        }
+    }
+}
