@@ -1,7 +1,7 @@
 package drivinglicense
 
 import timber.log.Timber as a_2
-import Hh.b
+import kotlinx.coroutines.rx2.awaitFirst
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -12,6 +12,8 @@ import app.loading.action
 import app.ticketing.screens.SummaryScreen
 import app.ticketing.screens.SummaryScreen.DrivingLicense
 import at.mobility.ticketing_flow.TicketingFlowPresenter
+import at.mobility.ticketing_flow.saveFlow
+import app.ticketing.screens.copy
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
@@ -92,18 +94,18 @@ class DrivingLicenseViewModel @AssistedInject constructor(
         // stays false.
         if (!captureUrl.isNullOrEmpty()) {
             FlowHelpers.openUrl(this, captureUrl)
-            viewModelScope.launch(W_2.b()) {
+            viewModelScope.launch(W_2.IO) {
                 verificationStarted = true
             }
         } else {
-            a_2.c("Driving license captureUrl should not be NULL or empty")
+            a_2.e("Driving license captureUrl should not be NULL or empty")
         }
     }
 
     suspend fun syncDrivingLicense() {
         // Takes the first flow emission; returns without change when there is no flow or no
         // driving license in it.
-        drivingLicense = b(ticketingFlow?.observeFlow() ?: return)
+        drivingLicense = (ticketingFlow?.observeFlow() ?: return).awaitFirst()
             .first?.summaryScreen?.drivingLicense ?: return
     }
 }

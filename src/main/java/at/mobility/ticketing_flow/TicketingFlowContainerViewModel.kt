@@ -16,6 +16,7 @@ import flowupdate.FlowStepUpdate
 import io.reactivex.Single
 import kotlinx.coroutines.rx2.rxSingle
 import kotlinx.coroutines.rx2.rxMaybe
+import kotlinx.coroutines.rx2.rxObservable
 import io.reactivex.Observable
 
 /**
@@ -143,6 +144,21 @@ class TicketingFlowPresenter(
                 flowModel
             }
         }
+
+    /** The flow as it stands (the name the driving-licence step reads it by). */
+    val currentFlow: FlowModel?
+        get() = flowModel
+
+    /**
+     * Loads the shown flow again from the server (the stored copy while it is not reachable) and emits it with the
+     * load's status; a successful load is shown. Emits nothing while there is no flow.
+     */
+    fun observeFlow(): Observable<Pair<FlowModel, ResultStatus>> = rxObservable {
+        val flowId = flowModel?.flowId ?: return@rxObservable
+        val result = flowSource.loadFlowResult(flowId, true)
+        if (result.second == ResultStatus.SUCCESS) publishFlow(result.first)
+        send(result)
+    }
 
     companion object {
         /** [submitFlow] with its default-argument mask (bit 1: show errors), as the damages step calls it. */
