@@ -6,14 +6,17 @@ import app.ticketing.screens.SummaryScreen
 import app.user.api.ProfileJsonBuilder
 import app.util.Awaiter
 import at.mobility.ticketing_flow.TicketingFlowPresenter
+import at.mobility.ticketing_flow.getFlowModel
+import app.product.copy
+import app.ticketing.screens.copy
 
 class FlowUserUpdater(
         private val user: Pair<String, String>?,
         private val userDataSource: UserSessionApi,
         private val containerViewModel: TicketingFlowPresenter,
-) : EditNameScreenState {
+) : EditNameScreenState<Pair<String?, String?>> {
 
-    override suspend fun update(value: Any?): Pair<String, String> {
+    override suspend fun push(value: Pair<String?, String?>): Pair<String?, String?> {
         // The cast is unchecked, so a value that is not a Pair fails only when its parts are read,
         // not here.
         return updateUser(value as Pair<String, String>)
@@ -24,7 +27,7 @@ class FlowUserUpdater(
         profileDetails.setLastName(firstLastPair.second)
     }
 
-    override suspend fun loadName(): Pair<String, String> {
+    override suspend fun pull(): Pair<String?, String?> {
         // With no name given up front, the name is fetched from the user session on each call.
         if (user == null) {
             val observer = Awaiter.await(userDataSource.createRequest(true))

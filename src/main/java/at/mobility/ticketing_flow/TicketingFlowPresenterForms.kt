@@ -13,3 +13,6 @@ suspend fun TicketingFlowPresenter.saveFlow(flow: FlowModel, startWork: Boolean)
     saveFlow(flow, showErrors = false)
     if (startWork) submitFlow(showErrors = false).await()
 }
+
+/** The flow as it stands, as a function (the name the summary's name editor reads it by). */
+fun TicketingFlowPresenter.getFlowModel(): FlowModel? = flowModel
