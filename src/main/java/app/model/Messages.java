@@ -345,4 +345,9 @@ public final class Messages implements Parcelable {
     public final List getBottom() {
         return this.bottomMessages;
     }
+
+    /** The messages above the content (the ticket preview's name for {@link #getTopMessages()}). */
+    public final List<Message> getItems() {
+        return this.topMessages;
+    }
 }

@@ -40,6 +40,8 @@ public final class ZalraBex implements Parcelable {
     public static final KSerializer[] childSerializers = {null, null, new ArrayListSerializer(ZalraBexGroup.ZalraBexGroupSerializer.INSTANCE)};
     public static final ZalraBexCompanion Companion = new ZalraBexCompanion(null);
     public static final Parcelable.Creator<ZalraBex> CREATOR = new ZalraBexCreator();
+    /** Compose's stability flags of this class (the compiler's $stable): unstable, it holds lists. */
+    public static final int $stable = 8;
     public final List groups;
     public final Messages messages;
     public final String pdfUrl;

@@ -47,6 +47,8 @@ public final class RouteInfo implements Parcelable {
     public static final int FIELD_COUNT = RouteInfo.Serializer.FIELD_COUNT;
 
     public static final Parcelable.Creator<RouteInfo> CREATOR = new Creator();
+    /** Compose's stability flags of this class (the compiler's $stable): unstable, it holds Text values. */
+    public static final int $stable = 8;
 
     public final String from;
 

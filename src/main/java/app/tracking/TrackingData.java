@@ -11,6 +11,8 @@ import java.util.Map;
  */
 public final class TrackingData {
     public static final Companion Companion = new Companion(null);
+    /** The companion under the name the ticket preview reads it by. */
+    public static final Companion COMPANION = Companion;
     /**
      * Empty placeholder used when no tracking context exists: an unnamed screen, an empty category
      * and the default dimensions.

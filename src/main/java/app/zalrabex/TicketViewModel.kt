@@ -16,7 +16,10 @@ import kotlinx.coroutines.withContext
 import java.util.UUID
 import kotlin.time.Duration.Companion.minutes
 
-class TicketViewModel(
+/** The state's name inside the view model. */
+typealias ViewState = BaseScreen.UiState
+
+class BaseScreen(
     savedStateHandle: SavedStateHandle,
     val textProvider: StringResolver
 ) : ActionViewModel() {
@@ -27,7 +30,10 @@ class TicketViewModel(
     private val flowStep: ZalraBexStep =
         savedStateHandle["KEY_FLOW_STEP"] ?: throw IllegalArgumentException("Required value was null.")
 
-    data class ViewState(val uiVersion:String, val zalraBex:ZalraBex)
+    data class UiState(val uiVersion:String, val zalraBex:ZalraBex) {
+        /** The preview the screen shows. */
+        val content: ZalraBex get() = zalraBex
+    }
 
     /**
      * uiVersion is a random UUID, so every new state is unequal to the last and StateFlow emits it
@@ -40,6 +46,10 @@ class TicketViewModel(
         )
     )
     val viewState = mutableViewState.asStateFlow()
+
+    /** The screen's names (ZalraBexScreenKt): the state it collects and the resolver its tickets format with. */
+    val uiState get() = viewState
+    val stringResolver: StringResolver get() = textProvider
 
     init {
         // Runs in viewModelScope, so the loop ends when the view model is cleared.

@@ -1,29 +1,28 @@
 package app.zalrabex;
 
-import D0.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import I0.Modifier;
+import androidx.compose.ui.Modifier;
 
-import I2.FlowExtKt;
+import androidx.lifecycle.compose.FlowExtKt;
 
-import K2.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import L2.LocalViewModelStoreOwner;
-import L2.ViewModelKt;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 
-import O0.Color;
+import app.compose.bridge.ColorBridge;
 
-import Rg.Unit;
+import kotlin.Unit;
 
-import Sg.CollectionsKt;
-import Sg.q_2;
+import kotlin.collections.CollectionsKt;
 
 import action.ActionStyle;
 import action.LinkAction;
 
-import androidx.compose.foundation.ClickableKt;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
+import app.compose.bridge.ClickableKtBridge;
+import app.compose.bridge.PaddingKtBridge;
+import app.compose.bridge.SizeKtBridge;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -51,20 +50,20 @@ import app.ui.compose.SheetScaffoldKt;
 import app.ui.compose.TextKt;
 import app.ui.compose.ZalraBexKt;
 
-import d0.X_2;
+import androidx.compose.foundation.layout.SpacerKt;
 
-import fh.Function0;
-import fh.Function2;
-import fh.Function3;
-import fh.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
-import gh.Intrinsics;
-import gh.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.Collection;
 import java.util.List;
 
-import l1.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import partner.PartnerActionExecutor;
 
@@ -72,15 +71,15 @@ import ui.style.Colors;
 import ui.style.ComponentSizes;
 import ui.style.TextStylesKt;
 
-import v0.Composer;
-import v0.ComposerKt;
-import v0.MutableState;
-import v0.RecomposeScopeImplKt;
-import v0.ScopeUpdateScope;
-import v0.State;
-import v0.f1_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import app.compose.bridge.SnapshotStateKtBridge;
 
-import x1.Dp;
+import androidx.compose.ui.unit.DpKt;
 
 public abstract class ZalraBexScreenKt {
     public static final BaseScreen.UiState unwrapUiState(State state) {
@@ -105,7 +104,7 @@ public abstract class ZalraBexScreenKt {
      */
     public static final void zalraBexScreen(Modifier modifier, BaseScreen baseScreen, Composer composer, final int i, final int i2) {
         int dirty = i;
-        Composer startedComposer = composer.r(-155754051);
+        Composer startedComposer = composer.startRestartGroup(-155754051);
         int i3 = i2 & 1;
         Modifier modifier2;
         if (i3 != 0) {
@@ -113,7 +112,7 @@ public abstract class ZalraBexScreenKt {
             modifier2 = modifier;
         } else if ((i & 6) == 0) {
             modifier2 = modifier;
-            dirty = (startedComposer.R(modifier) ? 4 : 2) | i;
+            dirty = (startedComposer.changed(modifier) ? 4 : 2) | i;
         } else {
             modifier2 = modifier;
         }
@@ -122,7 +121,7 @@ public abstract class ZalraBexScreenKt {
             int screenChanged;
             if ((i2 & 2) == 0) {
                 baseScreen2 = baseScreen;
-                if (startedComposer.l(baseScreen)) {
+                if (startedComposer.changedInstance(baseScreen)) {
                     screenChanged = 32;
                 } else {
                     screenChanged = 16;
@@ -136,14 +135,14 @@ public abstract class ZalraBexScreenKt {
             baseScreen2 = baseScreen;
         }
         // Both parameters are known to be unchanged, so the whole body is skipped.
-        if ((dirty & 19) == 18 && startedComposer.v()) {
-            startedComposer.B();
+        if ((dirty & 19) == 18 && startedComposer.getSkipping()) {
+            startedComposer.skipToGroupEnd();
         } else {
-            startedComposer.q();
+            startedComposer.startDefaults();
             // Defaults were already resolved in an earlier pass, so only the skip is recorded. The
             // screen's changed bits are then cleared.
-            if ((i & 1) != 0 && !startedComposer.G()) {
-                startedComposer.B();
+            if ((i & 1) != 0 && !startedComposer.getDefaultsInvalid()) {
+                startedComposer.skipToGroupEnd();
                 if ((i2 & 2) != 0) {
                     dirty &= -113;
                 }
@@ -152,167 +151,167 @@ public abstract class ZalraBexScreenKt {
                     modifier2 = Modifier.Companion;
                 }
                 if ((i2 & 2) != 0) {
-                    startedComposer.e(1729797275);
-                    ViewModelStoreOwner viewModelStoreOwner = LocalViewModelStoreOwner.INSTANCE.a(startedComposer, 6);
+                    startedComposer.startReplaceableGroup(1729797275);
+                    ViewModelStoreOwner viewModelStoreOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(startedComposer, 6);
                     // The screen model can only be obtained when an owner is provided in the
                     // composition; otherwise this fails fast.
                     if (viewModelStoreOwner == null) {
                         throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner".toString());
                     }
-                    CreationExtras creationExtras = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).I() : CreationExtras.Empty.b;
-                    ViewModel viewModel = ViewModelKt.b(Reflection.b(BaseScreen.class), viewModelStoreOwner, null, null, creationExtras, startedComposer, 0, 0);
-                    startedComposer.N();
+                    CreationExtras creationExtras = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+                    ViewModel viewModel = ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(BaseScreen.class), viewModelStoreOwner, null, null, creationExtras, startedComposer, 0, 0);
+                    startedComposer.endReplaceableGroup();
                     baseScreen2 = (BaseScreen) viewModel;
                     // Clears the screen parameter's changed bits, because its value now comes from
                     // the store rather than from the caller.
                     dirty &= -113;
                 }
             }
-            startedComposer.P();
-            if (ComposerKt.G()) {
-                ComposerKt.S(-155754051, dirty, -1, "at.mobility.rental.screens.ticket_preview.ZalraBexScreen (ZalraBexScreen.kt:58)");
+            startedComposer.endDefaults();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-155754051, dirty, -1, "at.mobility.rental.screens.ticket_preview.ZalraBexScreen (ZalraBexScreen.kt:58)");
             }
-            Object localValue = startedComposer.m(StepCompositionLocals.getLocalStepStatus());
+            Object localValue = startedComposer.consume(StepCompositionLocals.getLocalStepStatus());
             // A PartnerActionExecutor must be provided through the step status local; otherwise
             // this throws.
             if (localValue == null) {
                 throw new IllegalArgumentException("Required value was null.".toString());
             }
             final PartnerActionExecutor partnerActionExecutor = (PartnerActionExecutor) localValue;
-            State uiStateState = FlowExtKt.c(baseScreen2.getUiState(), null, null, null, startedComposer, 0, 7);
+            State uiStateState = FlowExtKt.collectAsStateWithLifecycle(baseScreen2.getUiState(), (androidx.lifecycle.LifecycleOwner) null, null, null, startedComposer, 0, 7);
             BaseScreen.UiState uiState = unwrapUiState(uiStateState);
-            startedComposer.e(1924577271);
-            boolean zR = startedComposer.R(uiState);
-            Object objF = startedComposer.f();
+            startedComposer.startReplaceableGroup(1924577271);
+            boolean zR = startedComposer.changed(uiState);
+            Object objF = startedComposer.rememberedValue();
             // The content state is recreated only when the UI state changes. Otherwise the
             // remembered state is reused across recompositions.
-            if (zR || objF == Composer.a.a()) {
-                objF = f1_2.j(unwrapUiState(uiStateState).getContent(), null, 2, null);
-                startedComposer.I(objF);
+            if (zR || objF == Composer.Companion.getEmpty()) {
+                objF = SnapshotStateKtBridge.mutableStateOf$default(unwrapUiState(uiStateState).getContent(), null, 2, null);
+                startedComposer.updateRememberedValue(objF);
             }
             final MutableState mutableState = (MutableState) objF;
-            startedComposer.N();
+            startedComposer.endReplaceableGroup();
             // The PDF action targets the URL of the content read at this composition. It is
             // rebuilt on every pass of this function.
-            final LinkAction linkAction = new LinkAction(TextViewKt.plainText(""), ActionStyle.PRIMARY, "show-pdf", null, new TargetList(q_2.e(new Target.TargetUrl(unwrapContent(mutableState).getPdfUrl()))), null, null, null, false, 488, null);
+            final LinkAction linkAction = new LinkAction(TextViewKt.plainText(""), ActionStyle.PRIMARY, "show-pdf", null, new TargetList(CollectionsKt.listOf(new Target.TargetUrl(unwrapContent(mutableState).getPdfUrl()))), null, null, null, false, 488, null);
             long surfaceDimAlt = Colors.INSTANCE.getSurfaceDimAlt();
             TrackingData trackingData = TrackingData.COMPANION.empty();
             Function2 titleLambda = ZalraBexComposables.INSTANCE.getTitleLambda();
             final BaseScreen screen = baseScreen2;
-            SheetScaffoldKt.SheetScaffold(trackingData, titleLambda, ComposableLambdaKt.b(startedComposer, -1217155800, true, new Function4() {
-                public final void a(d0.i_2 SheetScaffold, d0.J_2 it, Composer composer2, int $changed) {
-                    Intrinsics.f(SheetScaffold, "$this$SheetScaffold");
-                    Intrinsics.f(it, "it");
-                    if (($changed & 129) == 128 && composer2.v()) {
-                        composer2.B();
+            SheetScaffoldKt.SheetScaffold(trackingData, titleLambda, ComposableLambdaKt.composableLambda(startedComposer, -1217155800, true, new Function4() {
+                public final void a(androidx.compose.foundation.layout.ColumnScope SheetScaffold, androidx.compose.foundation.layout.PaddingValues it, Composer composer2, int $changed) {
+                    Intrinsics.checkNotNullParameter(SheetScaffold, "$this$SheetScaffold");
+                    Intrinsics.checkNotNullParameter(it, "it");
+                    if (($changed & 129) == 128 && composer2.getSkipping()) {
+                        composer2.skipToGroupEnd();
                     } else {
-                        if (ComposerKt.G()) {
-                            ComposerKt.S(-1217155800, $changed, -1, "at.mobility.rental.screens.ticket_preview.ZalraBexScreen.<anonymous> (ZalraBexScreen.kt:83)");
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(-1217155800, $changed, -1, "at.mobility.rental.screens.ticket_preview.ZalraBexScreen.<anonymous> (ZalraBexScreen.kt:83)");
                         }
                         ZalraBexScreenKt.showMainContent(ZalraBexScreenKt.readContent(mutableState), partnerActionExecutor, screen.getStringResolver(), composer2, ZalraBex.$stable);
-                        if (ComposerKt.G()) {
-                            ComposerKt.R();
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                         }
                     }
                 }
 
                 @Override
-                public Object l(Object obj, Object obj2, Object obj3, Object obj4) {
-                    a((d0.i_2) obj, (d0.J_2) obj2, (Composer) obj3, ((Number) obj4).intValue());
-                    return Unit.a;
+                public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+                    a((androidx.compose.foundation.layout.ColumnScope) obj, (androidx.compose.foundation.layout.PaddingValues) obj2, (Composer) obj3, ((Number) obj4).intValue());
+                    return Unit.INSTANCE;
                 }
-            }), ComposableLambdaKt.b(startedComposer, 1827756150, true, new Function2() {
+            }), ComposableLambdaKt.composableLambda(startedComposer, 1827756150, true, new Function2() {
                 public final void a(Composer composer2, int $changed) {
-                    if (($changed & 3) == 2 && composer2.v()) {
-                        composer2.B();
+                    if (($changed & 3) == 2 && composer2.getSkipping()) {
+                        composer2.skipToGroupEnd();
                     } else {
-                        if (ComposerKt.G()) {
-                            ComposerKt.S(1827756150, $changed, -1, "at.mobility.rental.screens.ticket_preview.ZalraBexScreen.<anonymous> (ZalraBexScreen.kt:90)");
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(1827756150, $changed, -1, "at.mobility.rental.screens.ticket_preview.ZalraBexScreen.<anonymous> (ZalraBexScreen.kt:90)");
                         }
-                        BottomSheetFooterKt.BottomSheetFooter(null, null, false, null, ComposableLambdaKt.b(composer2, 1594384102, true, new Function3() {
-                            public final void bottomSheetFooter(d0.i_2 BottomSheetFooter, Composer composer3, int $changed2) {
-                                Intrinsics.f(BottomSheetFooter, "$this$BottomSheetFooter");
-                                if (($changed2 & 17) == 16 && composer3.v()) {
-                                    composer3.B();
+                        BottomSheetFooterKt.BottomSheetFooter(null, null, false, null, ComposableLambdaKt.composableLambda(composer2, 1594384102, true, new Function3() {
+                            public final void bottomSheetFooter(androidx.compose.foundation.layout.ColumnScope BottomSheetFooter, Composer composer3, int $changed2) {
+                                Intrinsics.checkNotNullParameter(BottomSheetFooter, "$this$BottomSheetFooter");
+                                if (($changed2 & 17) == 16 && composer3.getSkipping()) {
+                                    composer3.skipToGroupEnd();
                                 } else {
-                                    if (ComposerKt.G()) {
-                                        ComposerKt.S(1594384102, $changed2, -1, "at.mobility.rental.screens.ticket_preview.ZalraBexScreen.<anonymous>.<anonymous> (ZalraBexScreen.kt:91)");
+                                    if (ComposerKt.isTraceInProgress()) {
+                                        ComposerKt.traceEventStart(1594384102, $changed2, -1, "at.mobility.rental.screens.ticket_preview.ZalraBexScreen.<anonymous>.<anonymous> (ZalraBexScreen.kt:91)");
                                     }
                                     // The primary button is used only when groups are neither all
                                     // visible nor all enabled; otherwise it is secondary. Both
                                     // buttons run the same action.
                                     if (!ZalraBexScreenKt.readContent(mutableState).allGroupsVisible() && !ZalraBexScreenKt.readContent(mutableState).allGroupsEnabled()) {
-                                        composer3.e(995394216);
+                                        composer3.startReplaceableGroup(995394216);
                                         Text textResourceText = TextViewKt.resourceText(StringResourceIds.action_ticket_pdf);
-                                        composer3.e(-799170079);
+                                        composer3.startReplaceableGroup(-799170079);
                                         // The click lambda is rebuilt only when the executor or
                                         // the action changes identity.
-                                        boolean zL = composer3.l(partnerActionExecutor) | composer3.l(linkAction);
-                                        Object objF2 = composer3.f();
-                                        if (zL || objF2 == Composer.a.a()) {
+                                        boolean zL = composer3.changedInstance(partnerActionExecutor) | composer3.changedInstance(linkAction);
+                                        Object objF2 = composer3.rememberedValue();
+                                        if (zL || objF2 == Composer.Companion.getEmpty()) {
                                             objF2 = (Function0) () -> ZalraBexScreenKt.sendPdfActionEnabled(partnerActionExecutor, linkAction);
-                                            composer3.I(objF2);
+                                            composer3.updateRememberedValue(objF2);
                                         }
                                         Function0 onClick = (Function0) objF2;
-                                        composer3.N();
+                                        composer3.endReplaceableGroup();
                                         ButtonsKt.PrimaryButton(textResourceText, null, null, false, null, onClick, composer3, 0, 30);
-                                        composer3.N();
+                                        composer3.endReplaceableGroup();
                                     } else {
-                                        composer3.e(995096678);
+                                        composer3.startReplaceableGroup(995096678);
                                         Text textResourceText2 = TextViewKt.resourceText(StringResourceIds.action_ticket_pdf);
-                                        composer3.e(-799179615);
-                                        boolean zL2 = composer3.l(partnerActionExecutor) | composer3.l(linkAction);
-                                        Object objF3 = composer3.f();
-                                        if (zL2 || objF3 == Composer.a.a()) {
+                                        composer3.startReplaceableGroup(-799179615);
+                                        boolean zL2 = composer3.changedInstance(partnerActionExecutor) | composer3.changedInstance(linkAction);
+                                        Object objF3 = composer3.rememberedValue();
+                                        if (zL2 || objF3 == Composer.Companion.getEmpty()) {
                                             objF3 = (Function0) () -> ZalraBexScreenKt.sendPdfAction(partnerActionExecutor, linkAction);
-                                            composer3.I(objF3);
+                                            composer3.updateRememberedValue(objF3);
                                         }
                                         Function0 onClick2 = (Function0) objF3;
-                                        composer3.N();
+                                        composer3.endReplaceableGroup();
                                         ButtonsKt.SecondaryButton(textResourceText2, null, false, null, null, onClick2, composer3, 0, 30);
-                                        composer3.N();
+                                        composer3.endReplaceableGroup();
                                     }
-                                    if (ComposerKt.G()) {
-                                        ComposerKt.R();
+                                    if (ComposerKt.isTraceInProgress()) {
+                                        ComposerKt.traceEventEnd();
                                     }
                                 }
                             }
 
                             @Override
-                            public Object g(Object obj, Object obj2, Object obj3) {
-                                bottomSheetFooter((d0.i_2) obj, (Composer) obj2, ((Number) obj3).intValue());
-                                return Unit.a;
+                            public Object invoke(Object obj, Object obj2, Object obj3) {
+                                bottomSheetFooter((androidx.compose.foundation.layout.ColumnScope) obj, (Composer) obj2, ((Number) obj3).intValue());
+                                return Unit.INSTANCE;
                             }
                         }), composer2, 24576, 15);
-                        if (ComposerKt.G()) {
-                            ComposerKt.R();
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                         }
                     }
                 }
 
                 @Override
-                public Object r(Object obj, Object obj2) {
+                public Object invoke(Object obj, Object obj2) {
                     a((Composer) obj, ((Number) obj2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
-            }), modifier2, null, Color.h(surfaceDimAlt), false, startedComposer, TrackingData.$stable | 3504 | dirty << 12 & 57344, 160);
-            if (ComposerKt.G()) {
-                ComposerKt.R();
+            }), modifier2, null, ColorBridge.box(surfaceDimAlt), false, startedComposer, TrackingData.$stable | 3504 | dirty << 12 & 57344, 160);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope scopeUpdateScope = startedComposer.y();
+        ScopeUpdateScope scopeUpdateScope = startedComposer.endRestartGroup();
         if (scopeUpdateScope != null) {
             final Modifier modifier4 = modifier2;
             final BaseScreen baseScreen4 = baseScreen2;
             // Restarting re-enters with bit 1 set in the flags, so already resolved defaults are
             // not recomputed.
-            scopeUpdateScope.a((given0, given1) -> zalraBexScreenRecomposed(modifier4, baseScreen4, i, i2, (Composer) given0, (Integer) given1));
+            scopeUpdateScope.updateScope((given0, given1) -> zalraBexScreenRecomposed(modifier4, baseScreen4, i, i2, (Composer) given0, (Integer) given1));
         }
     }
 
     public static final Unit zalraBexScreenRecomposed(Modifier modifier, BaseScreen baseScreen, int i, int defaults, Composer composer, int i2) {
-        zalraBexScreen(modifier, baseScreen, composer, RecomposeScopeImplKt.a(i | 1), defaults);
-        return Unit.a;
+        zalraBexScreen(modifier, baseScreen, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), defaults);
+        return Unit.INSTANCE;
     }
 
     /**
@@ -321,123 +320,123 @@ public abstract class ZalraBexScreenKt {
      */
     public static final void mainContent(final ZalraBex zalraBex, final PartnerActionExecutor partnerActionExecutor, final StringResolver stringResolver, Composer composer, final int i) {
         int changed = i;
-        Composer composer2 = composer.r(-2062844979);
+        Composer composer2 = composer.startRestartGroup(-2062844979);
         if ((i & 6) == 0) {
             // Bit 8 selects an identity comparison instead of an equality comparison for the
             // preview.
-            changed = (((i & 8) == 0 ? composer2.R(zalraBex) : composer2.l(zalraBex)) ? 4 : 2) | i;
+            changed = (((i & 8) == 0 ? composer2.changed(zalraBex) : composer2.changedInstance(zalraBex)) ? 4 : 2) | i;
         }
         if ((i & 48) == 0) {
-            changed |= composer2.l(partnerActionExecutor) ? 32 : 16;
+            changed |= composer2.changedInstance(partnerActionExecutor) ? 32 : 16;
         }
         if ((i & 384) == 0) {
-            changed |= composer2.l(stringResolver) ? 256 : 128;
+            changed |= composer2.changedInstance(stringResolver) ? 256 : 128;
         }
-        if ((changed & 147) == 146 && composer2.v()) {
-            composer2.B();
+        if ((changed & 147) == 146 && composer2.getSkipping()) {
+            composer2.skipToGroupEnd();
         } else {
-            if (ComposerKt.G()) {
-                ComposerKt.S(-2062844979, changed, -1, "at.mobility.rental.screens.ticket_preview.MainContent (ZalraBexScreen.kt:116)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-2062844979, changed, -1, "at.mobility.rental.screens.ticket_preview.MainContent (ZalraBexScreen.kt:116)");
             }
             List messages = zalraBex.getMessages().getItems();
-            composer2.e(588929532);
+            composer2.startReplaceableGroup(588929532);
             if (messages != null) {
                 for (Message message : (List<Message>) messages) {
                     BannerKt.BannerMessage(message, null, null, composer2, Message.$stable, 6);
                 }
             }
-            composer2.N();
+            composer2.endReplaceableGroup();
             int i2 = 0;
             for (Object groupItem : zalraBex.getGroups()) {
                 int i3 = i2 + 1;
                 // Guards against index overflow; the index can only go negative after wrapping
                 // past Integer.MAX_VALUE.
                 if (i2 < 0) {
-                    CollectionsKt.w();
+                    CollectionsKt.throwIndexOverflow();
                 }
                 ZalraBexGroup zalraBexGroup = (ZalraBexGroup) groupItem;
                 RouteInfo routeInfo = zalraBexGroup.getRouteInfo();
-                composer2.e(588934333);
+                composer2.startReplaceableGroup(588934333);
                 if (routeInfo != null) {
-                    composer2.e(2002421634);
+                    composer2.startReplaceableGroup(2002421634);
                     // Adds a gap above the first route header only when messages exist above it.
                     if (i2 == 0 && zalraBex.getMessages().getItems() != null) {
-                        X_2.a(SizeKt.i(Modifier.Companion, ComponentSizes.INSTANCE.getSm()), composer2, 0);
+                        SpacerKt.Spacer(SizeKtBridge.height(Modifier.Companion, ComponentSizes.INSTANCE.getSm()), composer2, 0);
                     }
-                    composer2.N();
-                    TextKt.text(TextViewKt.plainText(routeInfo.getTimeRangeText()), PaddingKt.k(Modifier.Companion, Dp.l(16), 0.0f, 2, null), false, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, TextStylesKt.getNavigationTextStyle(TextStyle.Companion), true, composer2, 48, 100663296, 131068);
+                    composer2.endReplaceableGroup();
+                    TextKt.text(TextViewKt.plainText(routeInfo.getTimeRangeText()), PaddingKtBridge.padding$default(Modifier.Companion, DpKt.getDp(16), 0.0f, 2, null), false, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, TextStylesKt.navigationTextStyle(TextStyle.Companion), true, composer2, 48, 100663296, 131068);
                     RouteSummaryKt.RouteSummary(routeInfo, null, composer2, RouteInfo.$stable, 2);
-                    X_2.a(SizeKt.i(Modifier.Companion, ComponentSizes.INSTANCE.getWide()), composer2, 0);
+                    SpacerKt.Spacer(SizeKtBridge.height(Modifier.Companion, ComponentSizes.INSTANCE.getWide()), composer2, 0);
                 }
-                composer2.N();
-                composer2.e(588951109);
+                composer2.endReplaceableGroup();
+                composer2.startReplaceableGroup(588951109);
                 Collection collectionC2 = (Collection) zalraBex.getMessages().getItems();
                 // Adds a 2 dp top gap when there are no messages and no route header.
                 if ((collectionC2 == null || collectionC2.isEmpty()) && zalraBexGroup.getRouteInfo() == null) {
-                    X_2.a(SizeKt.i(Modifier.Companion, Dp.l(2)), composer2, 6);
+                    SpacerKt.Spacer(SizeKtBridge.height(Modifier.Companion, DpKt.getDp(2)), composer2, 6);
                 }
-                composer2.N();
-                composer2.e(588958811);
+                composer2.endReplaceableGroup();
+                composer2.startReplaceableGroup(588958811);
                 int i6 = 0;
                 for (Object ticketItem : zalraBexGroup.getTickets()) {
                     int i7 = i6 + 1;
                     if (i6 < 0) {
-                        CollectionsKt.w();
+                        CollectionsKt.throwIndexOverflow();
                     }
                     ZalraBexTicket zalraBexTicket = (ZalraBexTicket) ticketItem;
                     Modifier.Companion companion = Modifier.Companion;
-                    Modifier modifierK = PaddingKt.k(companion, Dp.l(16), 0.0f, 2, null);
-                    composer2.e(-876535056);
-                    Object objF = composer2.f();
+                    Modifier modifierK = PaddingKtBridge.padding$default(companion, DpKt.getDp(16), 0.0f, 2, null);
+                    composer2.startReplaceableGroup(-876535056);
+                    Object objF = composer2.rememberedValue();
                     // The no-op click is remembered once and never replaced.
-                    if (objF == Composer.a.a()) {
+                    if (objF == Composer.Companion.getEmpty()) {
                         objF = (Function0) () -> noOp();
-                        composer2.I(objF);
+                        composer2.updateRememberedValue(objF);
                     }
                     Function0 onClick = (Function0) objF;
-                    composer2.N();
-                    ZalraBexKt.ZalraBex(zalraBexTicket, stringResolver, ClickableKt.e(modifierK, false, null, null, onClick, 6, null), partnerActionExecutor, composer2, ZalraBexTicket.$stable | changed >> 3 & 112 | changed << 6 & 7168, 0);
-                    composer2.e(588970674);
+                    composer2.endReplaceableGroup();
+                    ZalraBexKt.ZalraBex(zalraBexTicket, stringResolver, ClickableKtBridge.clickable$default(modifierK, false, null, null, onClick, 6, null), partnerActionExecutor, composer2, ZalraBexTicket.STABILITY | changed >> 3 & 112 | changed << 6 & 7168, 0);
+                    composer2.startReplaceableGroup(588970674);
                     // A separator follows every ticket except the last ticket of the last group.
                     // For example, with 2 groups of 2 tickets each, 3 separators are drawn.
                     if (i6 < zalraBexGroup.getTickets().size() - 1 || i2 < zalraBex.getGroups().size() - 1) {
                         ComponentSizes componentSizes = ComponentSizes.INSTANCE;
-                        X_2.a(SizeKt.i(companion, componentSizes.getSm()), composer2, 0);
+                        SpacerKt.Spacer(SizeKtBridge.height(companion, componentSizes.getSm()), composer2, 0);
                         SeparatorKt.Separator(null, SeparatorStyle.copy(SeparatorStyle.Companion.getDefault(), 0.0f, false, Colors.INSTANCE.getSurfaceBrightAlt(), 0.0f, 11, null), composer2, SeparatorStyle.$stable << 3, 1);
-                        X_2.a(SizeKt.i(companion, componentSizes.getSm()), composer2, 0);
+                        SpacerKt.Spacer(SizeKtBridge.height(companion, componentSizes.getSm()), composer2, 0);
                     }
-                    composer2.N();
+                    composer2.endReplaceableGroup();
                     i6 = i7;
                 }
-                composer2.N();
+                composer2.endReplaceableGroup();
                 i2 = i3;
             }
-            if (ComposerKt.G()) {
-                ComposerKt.R();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope scopeUpdateScope = composer2.y();
+        ScopeUpdateScope scopeUpdateScope = composer2.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.a((given0, given1) -> mainContentRecomposed(zalraBex, partnerActionExecutor, stringResolver, i, (Composer) given0, (Integer) given1));
+            scopeUpdateScope.updateScope((given0, given1) -> mainContentRecomposed(zalraBex, partnerActionExecutor, stringResolver, i, (Composer) given0, (Integer) given1));
         }
     }
 
     public static final Unit mainContentRecomposed(ZalraBex zalraBex, PartnerActionExecutor partnerActionExecutor, StringResolver stringResolver, int i, Composer composer, int i2) {
-        mainContent(zalraBex, partnerActionExecutor, stringResolver, composer, RecomposeScopeImplKt.a(i | 1));
-        return Unit.a;
+        mainContent(zalraBex, partnerActionExecutor, stringResolver, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+        return Unit.INSTANCE;
     }
 
     public static final Unit sendPdfAction(PartnerActionExecutor partnerActionExecutor, LinkAction linkAction) {
         partnerActionExecutor.execute(linkAction);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public static final Unit sendPdfActionEnabled(PartnerActionExecutor partnerActionExecutor, LinkAction linkAction) {
         partnerActionExecutor.execute(linkAction);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public static final Unit noOp() {
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

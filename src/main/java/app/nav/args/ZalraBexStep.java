@@ -95,12 +95,12 @@ public final class ZalraBexStep implements ComposeStepHost {
 
     @Override
     public Fragment getFragment() {
-        return ComposeStepHost.DefaultImpls.createFragment(this);
+        return ComposeStepHost.ComposeStepHostDefaults.createFragment(this);
     }
 
     @Override
     public String tag() {
-        return ComposeStepHost.DefaultImpls.tag(this);
+        return ComposeStepHost.ComposeStepHostDefaults.defaultTag(this);
     }
 
     @Override

@@ -21,4 +21,13 @@ public abstract class ButtonsKt {
     public static final void secondaryButton(Text text, Modifier modifier, boolean enabled, DialogState dialogState, TrackingEvent trackingEvent, Function0 clickAction, Composer composer, int changed, int defaults) {
         ActionButtonKt.SecondaryButton(text, modifier, enabled, dialogState, trackingEvent, clickAction, composer, changed, defaults);
     }
+
+    /** The same buttons under the names the ticket preview (ZalraBexScreenKt) calls them by. */
+    public static final void PrimaryButton(Text text, Modifier modifier, DialogState dialogState, boolean enabled, TrackingEvent trackingEvent, Function0 clickAction, Composer composer, int changed, int defaults) {
+        ActionButtonKt.PrimaryButton(text, modifier, dialogState, enabled, trackingEvent, clickAction, composer, changed, defaults);
+    }
+
+    public static final void SecondaryButton(Text text, Modifier modifier, boolean enabled, DialogState dialogState, TrackingEvent trackingEvent, Function0 clickAction, Composer composer, int changed, int defaults) {
+        ActionButtonKt.SecondaryButton(text, modifier, enabled, dialogState, trackingEvent, clickAction, composer, changed, defaults);
+    }
 }

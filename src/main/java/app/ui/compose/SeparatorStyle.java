@@ -181,6 +181,11 @@ public final class SeparatorStyle {
         public final SeparatorStyle getLargeDivider() {
             return SeparatorStyle.largeDivider();
         }
+
+        /** The line between items of a list (the ticket preview's tickets, recoloured there). */
+        public final SeparatorStyle getDefault() {
+            return SeparatorStyle.thinSeparator();
+        }
     }
 
     /** The separator between a list and the actions under it. */
@@ -198,4 +203,9 @@ public final class SeparatorStyle {
 
     /** The companion under the name the discount validation screen reads it by. */
     public static final Companion INSTANCE = Companion;
+
+    /** {@link #copy$default} under the name the ticket preview calls it by. */
+    public static SeparatorStyle copy(SeparatorStyle separatorStyle, float height, boolean withSeparator, long separatorColor, float separatorHeight, int mask, Object marker) {
+        return copy$default(separatorStyle, height, withSeparator, separatorColor, separatorHeight, mask, marker);
+    }
 }

@@ -1,9 +1,9 @@
 package at.mobility.rental.screens.ticket_preview
 
-import ag.FlowStep
+import app.nav.args.ZalraBexStep as FlowStep
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import g8.BaseViewModel
+import app.loading.ActionViewModel as BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -12,9 +12,9 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import na.TextProvider
-import oa.NavigationStep
-import s8.ZalraBex
+import app.device.util.StringResolver as TextProvider
+import app.fragment.FragmentParcelable as NavigationStep
+import app.model.ZalraBex
 import java.util.UUID
 import kotlin.time.Duration.Companion.minutes
 
