@@ -611,4 +611,17 @@ public final class RouteInfo implements Parcelable {
             return new RouteInfo[size];
         }
     }
+
+    /** Compose stability flag that the decompiled route summary reads. */
+    public static final int $stable = 8;
+
+    /** The start's name (the route summary's first row). */
+    public final String getStartName() {
+        return this.from;
+    }
+
+    /** The destination's name (the route summary's second row). */
+    public final String getDestinationName() {
+        return this.to;
+    }
 }

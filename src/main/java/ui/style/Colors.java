@@ -398,4 +398,14 @@ public final class Colors {
     public final long getLink() {
         return primary;
     }
+
+    /** The primary text colour, as the route summary names it. */
+    public final long textPrimary() {
+        return getTextColor();
+    }
+
+    /** The secondary text colour (times, hints), as the route summary names it. */
+    public final long textSecondary() {
+        return getTextSecondary();
+    }
 }

@@ -195,4 +195,14 @@ public abstract class DateUtilsKt {
     public static final String timeString(Date date) {
         return formatTime(date);
     }
+
+    /** The moment in this device's time zone, for showing it as local time. */
+    public static final ZonedDateTime toLocal(OffsetDateTime $this$toLocal) {
+        return $this$toLocal.atZoneSameInstant(ZoneId.systemDefault());
+    }
+
+    /** The date-time as a value a DateTimeFormatter formats. */
+    public static final java.time.temporal.TemporalAccessor toTemporal(ZonedDateTime $this$toTemporal) {
+        return $this$toTemporal;
+    }
 }

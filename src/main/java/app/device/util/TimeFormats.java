@@ -295,4 +295,9 @@ public final class TimeFormats {
             return java.lang.String.valueOf(n);
         }
     }
+
+    /** The hours:minutes formatter, under the name the route summary calls. */
+    public final DateTimeFormatter timeFormatter() {
+        return timeFormatter;
+    }
 }

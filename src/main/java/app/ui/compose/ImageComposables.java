@@ -370,4 +370,9 @@ public abstract class ImageComposables {
             recomposeScopeY.updateScope((nextComposer, flags) -> lambdaRebuildRedactableImage(image, modifier4, str3, alignment3, f_2Var2, f2, s0_2Var2, z3, changed, defaults, (Composer) nextComposer, (Integer) flags));
         }
     }
+
+    /** {@link #Image} under the lower-case name its decompiled callers use. */
+    public static final void image(UIImage image, Modifier modifier, String contentDescription, Alignment alignment, ContentScale contentScale, float alpha, ColorFilter colorFilter, boolean keepAspectRatio, Composer composer, int changed, int defaults) {
+        Image(image, modifier, contentDescription, alignment, contentScale, alpha, colorFilter, keepAspectRatio, composer, changed, defaults);
+    }
 }

@@ -31,7 +31,7 @@ public final class RouteOuterContent implements Function2 {
         }
         // Redaction is set here, outside the summary, so the flag reaches all four texts without
         // being passed down.
-        TextKt.provideRedactionMode(this.redacted, ComposableLambdaKt.composableLambda(composer, -1832178827, true, new RouteInnerContent(this.routeInfo)), composer, 48);
+        TextKt.provideRedactionMode(this.redacted, (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambda(composer, -1832178827, true, new RouteInnerContent(this.routeInfo)), composer, 48);
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventEnd();
         }

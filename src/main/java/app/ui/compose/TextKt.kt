@@ -101,3 +101,8 @@ fun Text(
     textAlign: TextAlign? = null,
     onTextLayout: ((TextLayoutResult) -> Unit)? = null,
 ) = text(text, modifier, color = color, textAlign = textAlign, onTextLayout = onTextLayout, style = style)
+
+// Turns the placeholder of every redactable text in [content] on or off ([redacted]).
+@Composable
+fun provideRedactionMode(redacted: Boolean, content: @Composable () -> Unit) =
+    androidx.compose.runtime.CompositionLocalProvider(locals.LocalRedacted provides redacted, content = content)
