@@ -47,8 +47,6 @@ public final class RouteInfo implements Parcelable {
     public static final int FIELD_COUNT = RouteInfo.Serializer.FIELD_COUNT;
 
     public static final Parcelable.Creator<RouteInfo> CREATOR = new Creator();
-    /** Compose's stability flags of this class (the compiler's $stable): unstable, it holds Text values. */
-    public static final int $stable = 8;
 
     public final String from;
 
@@ -612,5 +610,18 @@ public final class RouteInfo implements Parcelable {
         public final RouteInfo[] newArray(int size) {
             return new RouteInfo[size];
         }
+    }
+
+    /** Compose stability flag that the decompiled route summary reads. */
+    public static final int $stable = 8;
+
+    /** The start's name (the route summary's first row). */
+    public final String getStartName() {
+        return this.from;
+    }
+
+    /** The destination's name (the route summary's second row). */
+    public final String getDestinationName() {
+        return this.to;
     }
 }
