@@ -120,4 +120,7 @@ interface PartnerActionExecutor {
             ) { dispatchAction(action) }
             mapper(button) ?: action.createButton { dispatchAction(it) }
         }
+
+    /** The button of [action] (the name the ticket card's actions use for [resolveAction]). */
+    fun createButtonConfiguration(action: Action): ActionButtonConfiguration? = resolveAction(action)
 }

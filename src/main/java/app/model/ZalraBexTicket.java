@@ -475,4 +475,7 @@ public final class ZalraBexTicket implements Parcelable {
             return new ZalraBexTicket[size];
         }
     }
+
+    /** The Compose stability flags the card composables pass for a ticket (STABILITY). */
+    public static final int $stable = STABILITY;
 }

@@ -138,4 +138,9 @@ public abstract class StepCompositionLocals {
    /** The step's PartnerActionExecutor and EventSink under the names Kotlin steps read them by (StepCompositionLocals.LocalStepStatus). */
    public static final ProvidableCompositionLocal<PartnerActionExecutor> LocalStepStatus = stepStatus;
    public static final ProvidableCompositionLocal<EventSink> LocalDismissOptions = dismissOptions;
+
+   /** The step's PartnerActionExecutor (held in stepStatus), under the name the ticket card reads it by. */
+   public static final ProvidableCompositionLocal getLocalActionExecutor() {
+      return stepStatus;
+   }
 }

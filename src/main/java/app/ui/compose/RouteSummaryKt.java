@@ -87,7 +87,7 @@ public abstract class RouteSummaryKt {
             }
             // Fill width first, then append the caller's modifier, so a caller can narrow or pad
             // the row but it starts full width.
-            androidx.compose.ui.Modifier defaultModifier = SizeKtBridge.fillMaxWidth$default(androidx.compose.ui.Modifier.Companion, 0.0F, 1, null).f(modifier);
+            androidx.compose.ui.Modifier defaultModifier = SizeKtBridge.fillMaxWidth$default(androidx.compose.ui.Modifier.Companion, 0.0F, 1, null).then(modifier);
             composerStartRestartGroup.startReplaceableGroup(-270267587);
             composerStartRestartGroup.startReplaceableGroup(-3687241);
             // The measurer, constraint set and flag are remembered once per call site. Recreating
@@ -95,7 +95,7 @@ public abstract class RouteSummaryKt {
             Object objectRememberedValue = composerStartRestartGroup.rememberedValue();
             androidx.compose.runtime.Composer.Companion companion = androidx.compose.runtime.Composer.Companion;
             if (objectRememberedValue == companion.getEmpty()) {
-                objectRememberedValue = new Measurer();
+                objectRememberedValue = new Measurer((androidx.compose.ui.unit.Density) composerStartRestartGroup.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity()));
                 composerStartRestartGroup.updateRememberedValue(objectRememberedValue);
             }
             composerStartRestartGroup.endReplaceableGroup();
@@ -117,7 +117,7 @@ public abstract class RouteSummaryKt {
             composerStartRestartGroup.endReplaceableGroup();
             // The returned pair holds the measure policy and a callback that must run when helpers
             // change during composition.
-            Pair pairRememberConstraintLayoutContentMeasurePolicy = ConstraintLayoutKt.f(257, constraintSet, (MutableState) objectRememberedValue3, measurer, composerStartRestartGroup, 4544);
+            Pair pairRememberConstraintLayoutContentMeasurePolicy = app.compose.bridge.ConstraintLayoutKtBridge.rememberConstraintLayoutMeasurePolicy(257, constraintSet, (MutableState) objectRememberedValue3, measurer, composerStartRestartGroup, 4544);
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = (androidx.compose.ui.layout.MeasurePolicy) pairRememberConstraintLayoutContentMeasurePolicy.component1();
             final Function0 onHelpersChanged = (Function0) pairRememberConstraintLayoutContentMeasurePolicy.component2();
             // Exposes the measurer to semantics, so layout debug information is available for this
@@ -129,7 +129,7 @@ public abstract class RouteSummaryKt {
 
                 public final void invoke(androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics) {
                     Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
-                    ToolingUtilsKt.a(semantics, measurer);
+                    ToolingUtilsKt.setDesignInfoProvider(semantics, measurer);
                 }
 
                 @Override
@@ -151,23 +151,23 @@ public abstract class RouteSummaryKt {
                     }
                     // The hash is taken before the children are placed, so the check at the end
                     // can detect helper changes made during this pass.
-                    int helpersHash = constraintSet.b();
-                    constraintSet.c();
+                    int helpersHash = constraintSet.getHelpersHashCode();
+                    constraintSet.reset();
                     ConstraintLayoutScope constraintSet2 = constraintSet;
                     composer2.startReplaceableGroup(-603922785);
-                    ConstraintLayoutScope.b_2 references = constraintSet2.createRefs();
-                    androidx.constraintlayout.compose.ConstrainedLayoutReference startIconRef = references.a();
-                    androidx.constraintlayout.compose.ConstrainedLayoutReference destinationIconRef = references.b();
-                    androidx.constraintlayout.compose.ConstrainedLayoutReference startNameRef = references.c();
-                    androidx.constraintlayout.compose.ConstrainedLayoutReference destinationNameRef = references.d();
-                    androidx.constraintlayout.compose.ConstrainedLayoutReference startTimeRef = references.e();
-                    androidx.constraintlayout.compose.ConstrainedLayoutReference destinationTimeRef = references.f();
+                    ConstraintLayoutScope.ConstrainedLayoutReferences references = constraintSet2.createRefs();
+                    androidx.constraintlayout.compose.ConstrainedLayoutReference startIconRef = references.component1();
+                    androidx.constraintlayout.compose.ConstrainedLayoutReference destinationIconRef = references.component2();
+                    androidx.constraintlayout.compose.ConstrainedLayoutReference startNameRef = references.component3();
+                    androidx.constraintlayout.compose.ConstrainedLayoutReference destinationNameRef = references.component4();
+                    androidx.constraintlayout.compose.ConstrainedLayoutReference startTimeRef = references.component5();
+                    androidx.constraintlayout.compose.ConstrainedLayoutReference destinationTimeRef = references.component6();
                     // Both icons share the same padding (18 start, 8 top, 17 end) and a 15 dp
                     // size, so the two rows line up.
                     UIImage startIcon = ImageExtensionsKt.resourceImage(DrawableIds.input_text_start, 0, null, 3, null);
                     androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-                    androidx.compose.ui.Modifier startIconPadding = androidx.compose.foundation.layout.PaddingKt.m(modifierCompanion, DpKt.getDp(18), DpKt.getDp(8), DpKt.getDp(17), 0.0F, 8, null);
-                    androidx.compose.ui.Modifier startIconSize = SizeKt.t(startIconPadding, DpKt.getDp(15));
+                    androidx.compose.ui.Modifier startIconPadding = app.compose.bridge.PaddingKtBridge.padding$default(modifierCompanion, DpKt.getDp(18), DpKt.getDp(8), DpKt.getDp(17), 0.0F, 8, null);
+                    androidx.compose.ui.Modifier startIconSize = SizeKtBridge.size(startIconPadding, DpKt.getDp(15));
                     composer2.startReplaceableGroup(257619836);
                     boolean zChanged = composer2.changed(startNameRef);
                     Object objRememberedValue = composer2.rememberedValue();
@@ -181,9 +181,9 @@ public abstract class RouteSummaryKt {
                     composer2.endReplaceableGroup();
                     androidx.compose.ui.Modifier startIconModifier = constraintSet2.constrainAs(startIconSize, startIconRef, startIconConstraints);
                     androidx.compose.ui.layout.ContentScale.Companion contentScale = androidx.compose.ui.layout.ContentScale.Companion;
-                    ImageComposables.image(startIcon, startIconModifier, null, null, contentScale.b(), 0.0F, null, false, composer2, 24576, 236);
+                    ImageComposables.Image(startIcon, startIconModifier, null, null, contentScale.getFillBounds(), 0.0F, null, false, composer2, 24576, 236);
                     UIImage destinationIcon = ImageExtensionsKt.resourceImage(DrawableIds.input_text_destination, 0, null, 3, null);
-                    androidx.compose.ui.Modifier destinationIconSize = SizeKt.t(androidx.compose.foundation.layout.PaddingKt.m(modifierCompanion, DpKt.getDp(18), DpKt.getDp(8), DpKt.getDp(17), 0.0F, 8, null), DpKt.getDp(15));
+                    androidx.compose.ui.Modifier destinationIconSize = SizeKtBridge.size(app.compose.bridge.PaddingKtBridge.padding$default(modifierCompanion, DpKt.getDp(18), DpKt.getDp(8), DpKt.getDp(17), 0.0F, 8, null), DpKt.getDp(15));
                     composer2.startReplaceableGroup(257633402);
                     boolean zChanged2 = composer2.changed(destinationNameRef);
                     Object objRememberedValue2 = composer2.rememberedValue();
@@ -193,21 +193,21 @@ public abstract class RouteSummaryKt {
                     }
                     kotlin.jvm.functions.Function1 destinationIconConstraints = (kotlin.jvm.functions.Function1) objRememberedValue2;
                     composer2.endReplaceableGroup();
-                    ImageComposables.image(destinationIcon, constraintSet2.constrainAs(destinationIconSize, destinationIconRef, destinationIconConstraints), null, null, contentScale.b(), 0.0F, null, false, composer2, 24576, 236);
+                    ImageComposables.Image(destinationIcon, constraintSet2.constrainAs(destinationIconSize, destinationIconRef, destinationIconConstraints), null, null, contentScale.getFillBounds(), 0.0F, null, false, composer2, 24576, 236);
                     String startName;
                     // A missing start name renders as an empty string, so the row still takes its
                     // place.
-                    Text.Content content = new Text.Content((startName = routeInfo.getStartName()) == null ? "" : startName);
+                    Text.Plain content = new Text.Plain((startName = routeInfo.getFrom()) == null ? "" : startName);
                     Colors colors = Colors.instance;
-                    long jC = colors.textPrimary();
+                    long jC = colors.getTextColor();
                     long jSp = androidx.compose.ui.unit.TextUnitKt.getSp(16);
                     androidx.compose.ui.text.style.TextOverflow.Companion textOverflow = androidx.compose.ui.text.style.TextOverflow.Companion;
-                    int overflow = textOverflow.b();
-                    androidx.compose.ui.Modifier namePadding = androidx.compose.foundation.layout.PaddingKt.m(modifierCompanion, 0.0F, DpKt.getDp(5), 0.0F, DpKt.getDp(5), 5, null);
+                    int overflow = app.compose.bridge.TextOverflowBridge.getEllipsis();
+                    androidx.compose.ui.Modifier namePadding = app.compose.bridge.PaddingKtBridge.padding$default(modifierCompanion, 0.0F, DpKt.getDp(5), 0.0F, DpKt.getDp(5), 5, null);
                     Alignment.Companion alignment = Alignment.Companion;
                     // Text wraps its content width and aligns start, so the constraints position
                     // it and fill is not used.
-                    androidx.compose.ui.Modifier modifier3 = SizeKt.B(namePadding, alignment.getCenterVertically(), false, 2, null);
+                    androidx.compose.ui.Modifier modifier3 = SizeKtBridge.wrapContentHeight$default(namePadding, alignment.getCenterVertically(), false, 2, null);
                     composer2.startReplaceableGroup(257651561);
                     boolean zChanged3 = composer2.changed(startIconRef) | composer2.changed(startTimeRef);
                     Object objRememberedValue3 = composer2.rememberedValue();
@@ -219,11 +219,11 @@ public abstract class RouteSummaryKt {
                     composer2.endReplaceableGroup();
                     TextKt.redactableTextBody(content, constraintSet2.constrainAs(modifier3, startNameRef, startNameConstraints), false, jC, jSp, null, null, null, 0L, null, null, 0L, overflow, false, 0, null, null, null, false, composer2, 27648, 384, 520164);
                     String destinationName;
-                    Text.Content content2 = new Text.Content((destinationName = routeInfo.getDestinationName()) == null ? "" : destinationName);
-                    long jC2 = colors.textPrimary();
+                    Text.Plain content2 = new Text.Plain((destinationName = routeInfo.getTo()) == null ? "" : destinationName);
+                    long jC2 = colors.getTextColor();
                     long jSp2 = androidx.compose.ui.unit.TextUnitKt.getSp(16);
-                    int overflow2 = textOverflow.b();
-                    androidx.compose.ui.Modifier modifier4 = SizeKt.B(androidx.compose.foundation.layout.PaddingKt.m(modifierCompanion, 0.0F, DpKt.getDp(5), 0.0F, DpKt.getDp(5), 5, null), alignment.getCenterVertically(), false, 2, null);
+                    int overflow2 = app.compose.bridge.TextOverflowBridge.getEllipsis();
+                    androidx.compose.ui.Modifier modifier4 = SizeKtBridge.wrapContentHeight$default(app.compose.bridge.PaddingKtBridge.padding$default(modifierCompanion, 0.0F, DpKt.getDp(5), 0.0F, DpKt.getDp(5), 5, null), alignment.getCenterVertically(), false, 2, null);
                     composer2.startReplaceableGroup(257671368);
                     // The destination name is anchored below the start name, which chains the two
                     // rows vertically.
@@ -243,7 +243,7 @@ public abstract class RouteSummaryKt {
                         OffsetDateTime departureTime = routeInfo.getDepartureTime();
                         Text departureText;
                         if (departureTime != null) {
-                            String formatted = TimeFormats.instance.timeFormatter().format(DateUtilsKt.toTemporal(DateUtilsKt.toLocal(departureTime)));
+                            String formatted = TimeFormats.instance.getTimeFormatter().format(DateUtilsKt.toLocalDateTime(DateUtilsKt.offsetToDate(departureTime)));
                             Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
                             departureText = TextViewKt.textOf(formatted);
                         } else {
@@ -251,14 +251,14 @@ public abstract class RouteSummaryKt {
                         }
                         textF = TextViewKt.orEmpty(departureText);
                     }
-                    long jS = colors.textSecondary();
+                    long jS = colors.getTextSecondary();
                     long jSp3 = androidx.compose.ui.unit.TextUnitKt.getSp(12);
-                    androidx.compose.ui.text.font.FontFamily.a_2 fontFamilies = androidx.compose.ui.text.font.FontFamily.Companion;
-                    q1.r_2 fontFamily = fontFamilies.c();
+                    androidx.compose.ui.text.font.FontFamily.Companion fontFamilies = androidx.compose.ui.text.font.FontFamily.Companion;
+                    androidx.compose.ui.text.font.FontFamily fontFamily = fontFamilies.getSansSerif();
                     androidx.compose.ui.text.font.FontWeight.Companion fontWeights = androidx.compose.ui.text.font.FontWeight.Companion;
-                    androidx.compose.ui.text.font.FontWeight fontWeight = fontWeights.d();
-                    int overflow3 = textOverflow.b();
-                    androidx.compose.ui.Modifier modifier5 = SizeKt.B(androidx.compose.foundation.layout.PaddingKt.m(modifierCompanion, DpKt.getDp(8), DpKt.getDp(5), DpKt.getDp(16), 0.0F, 8, null), alignment.getCenterVertically(), false, 2, null);
+                    androidx.compose.ui.text.font.FontWeight fontWeight = fontWeights.getMedium();
+                    int overflow3 = app.compose.bridge.TextOverflowBridge.getEllipsis();
+                    androidx.compose.ui.Modifier modifier5 = SizeKtBridge.wrapContentHeight$default(app.compose.bridge.PaddingKtBridge.padding$default(modifierCompanion, DpKt.getDp(8), DpKt.getDp(5), DpKt.getDp(16), 0.0F, 8, null), alignment.getCenterVertically(), false, 2, null);
                     composer2.startReplaceableGroup(257704806);
                     boolean zChanged5 = composer2.changed(startIconRef);
                     Object objRememberedValue5 = composer2.rememberedValue();
@@ -276,7 +276,7 @@ public abstract class RouteSummaryKt {
                         OffsetDateTime arrivalTime = routeInfo.getArrivalTime();
                         Text arrivalText;
                         if (arrivalTime != null) {
-                            String formatted = TimeFormats.instance.timeFormatter().format(DateUtilsKt.toTemporal(DateUtilsKt.toLocal(arrivalTime)));
+                            String formatted = TimeFormats.instance.getTimeFormatter().format(DateUtilsKt.toLocalDateTime(DateUtilsKt.offsetToDate(arrivalTime)));
                             Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
                             arrivalText = TextViewKt.textOf(formatted);
                         } else {
@@ -284,12 +284,12 @@ public abstract class RouteSummaryKt {
                         }
                         textB = TextViewKt.orEmpty(arrivalText);
                     }
-                    long jS2 = colors.textSecondary();
+                    long jS2 = colors.getTextSecondary();
                     long jSp4 = androidx.compose.ui.unit.TextUnitKt.getSp(12);
-                    q1.r_2 fontFamily2 = fontFamilies.c();
-                    androidx.compose.ui.text.font.FontWeight fontWeight2 = fontWeights.d();
-                    int overflow4 = textOverflow.b();
-                    androidx.compose.ui.Modifier modifier6 = SizeKt.B(androidx.compose.foundation.layout.PaddingKt.m(modifierCompanion, DpKt.getDp(8), DpKt.getDp(5), DpKt.getDp(16), 0.0F, 8, null), alignment.getCenterVertically(), false, 2, null);
+                    androidx.compose.ui.text.font.FontFamily fontFamily2 = fontFamilies.getSansSerif();
+                    androidx.compose.ui.text.font.FontWeight fontWeight2 = fontWeights.getMedium();
+                    int overflow4 = app.compose.bridge.TextOverflowBridge.getEllipsis();
+                    androidx.compose.ui.Modifier modifier6 = SizeKtBridge.wrapContentHeight$default(app.compose.bridge.PaddingKtBridge.padding$default(modifierCompanion, DpKt.getDp(8), DpKt.getDp(5), DpKt.getDp(16), 0.0F, 8, null), alignment.getCenterVertically(), false, 2, null);
                     composer2.startReplaceableGroup(257737986);
                     boolean zChanged6 = composer2.changed(destinationIconRef);
                     Object objRememberedValue6 = composer2.rememberedValue();
@@ -302,7 +302,7 @@ public abstract class RouteSummaryKt {
                     TextKt.redactableTextBody(textB, constraintSet2.constrainAs(modifier6, destinationTimeRef, function1), false, jS2, jSp4, null, fontWeight2, fontFamily2, 0L, null, null, 0L, overflow4, false, 1, null, null, null, false, composer2, 1600512, 24960, 503588);
                     composer2.endReplaceableGroup();
                     // Helpers changed during composition: notify the layout
-                    if (constraintSet.b() != helpersHash) {
+                    if (constraintSet.getHelpersHashCode() != helpersHash) {
                         onHelpersChanged.invoke();
                     }
                 }
@@ -313,7 +313,7 @@ public abstract class RouteSummaryKt {
                     return Unit.INSTANCE;
                 }
             }
-            LayoutKt.a(androidx.compose.ui.semantics.SemanticsModifierKt.semantics$default(defaultModifier, false, new SemanticsLambda(), 1, null), ComposableLambdaKt.composableLambda(composerStartRestartGroup, -819894182, true, new ContentLambda()), measurePolicy, composerStartRestartGroup, 48, 0);
+            LayoutKt.MultiMeasureLayout(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(defaultModifier, false, new SemanticsLambda()), (Function2) ComposableLambdaKt.composableLambda(composerStartRestartGroup, -819894182, true, new ContentLambda()), measurePolicy, composerStartRestartGroup, 48, 0);
             composerStartRestartGroup.endReplaceableGroup();
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventEnd();

@@ -101,3 +101,11 @@ fun Text(
     textAlign: TextAlign? = null,
     onTextLayout: ((TextLayoutResult) -> Unit)? = null,
 ) = text(text, modifier, color = color, textAlign = textAlign, onTextLayout = onTextLayout, style = style)
+
+// Sets the redaction mode (LocalRedacted) for [content], so the redactable texts below it follow [redacted]
+// (the route summary's Epoxy model).
+@Composable
+@JvmName("provideRedactionMode")
+fun provideRedactionMode(redacted: Boolean, content: @Composable () -> Any?) {
+    androidx.compose.runtime.CompositionLocalProvider(locals.LocalRedacted provides redacted) { content() }
+}

@@ -41,7 +41,7 @@ import app.ticketing.ImageExtensionsKt;
 import app.ticketing.Text;
 import app.ticketing.TextViewKt;
 import app.ticketing.UIImage;
-import app.trip.TicketTrip;
+import blips.Validity;
 
 import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.layout.LayoutKt;
@@ -113,62 +113,62 @@ public abstract class ZalraBexKt {
         // unchanged. A zero slot means the caller did not know, so the value is compared against
         // the stored one here.
         if (($changed & 6) == 0) {
-            $dirty = ($composer.c(isValid) ? 4 : 2) | $changed;
+            $dirty = ($composer.changed(isValid) ? 4 : 2) | $changed;
         }
         // The second parameter uses the next slot, shifted by 3 bits: 32 means changed and 16
         // means unchanged.
         if (($changed & 0x30) == 0) {
-            $dirty |= $composer.c(canceled) ? 32 : 16;
+            $dirty |= $composer.changed(canceled) ? 32 : 16;
         }
         // 0x13 covers both "unchanged" markers plus the force bit 1. A value of 18 (16|2) means
         // neither input changed and recomposition was not forced, so the body can be skipped.
-        if (($dirty & 0x13) == 18 && $composer.v()) {
-            $composer.B();
+        if (($dirty & 0x13) == 18 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1301246121, $dirty, -1, "at.mobility.ui.compose.ExpiredTicketOverlay (ZalraBex.kt:209)");
             }
-            RoundedCornerShape shape = RoundedCornerShapeKt.c(DpKt.getDp(10));
+            RoundedCornerShape shape = app.compose.bridge.RoundedCornerShapeKtBridge.RoundedCornerShape(DpKt.getDp(10));
             // If neither flag is set, the expired text is used as well, so the overlay always has
             // a label.
             Text text = isValid ? TextViewKt.fromResource(StringResourceIds.ticket_preview_expired)
                     : canceled ? TextViewKt.fromResource(StringResourceIds.ticket_preview_canceled) : TextViewKt.fromResource(StringResourceIds.ticket_preview_expired);
             // Width is capped at half the screen width in dp. For example, a 400dp screen gives a
             // 200dp overlay.
-            float maxWidth = DpKt.getDp(((Configuration) $composer.m(AndroidCompositionLocals_androidKt.f())).screenWidthDp / 2);
+            float maxWidth = DpKt.getDp(((Configuration) $composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenWidthDp / 2);
             Modifier.Companion modifier = Modifier.Companion;
             float borderWidth = DpKt.getDp(1);
             Colors colors = Colors.instance;
             // The border is applied before the background and both use the same 10dp shape, so the
             // stroke and fill share the rounded corners.
-            Modifier modifier2 = BackgroundKt.c(SizeKt.t(BorderKt.e(modifier, BorderStrokeKt.a(borderWidth, colors.getShadow()), shape), maxWidth), colors.getSurfaceContainerHigh(),
+            Modifier modifier2 = app.compose.bridge.BackgroundKtBridge.background(app.compose.bridge.SizeKtBridge.size(BorderKt.border(modifier, app.compose.bridge.BorderStrokeKtBridge.BorderStroke(borderWidth, colors.getShadow()), shape), maxWidth), colors.getSurfaceContainerHigh(),
                     shape);
             Alignment.Horizontal contentAlignment = Alignment.Companion.getCenterHorizontally();
-            Arrangement.f_2 verticalArrangement = Arrangement.INSTANCE.getCenter();
-            $composer.e(-483455358);
-            MeasurePolicy columnMeasurePolicy = ColumnKt.a(verticalArrangement, contentAlignment, $composer, 54);
-            $composer.e(-1323940314);
+            Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getCenter();
+            $composer.startReplaceableGroup(-483455358);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, contentAlignment, $composer, 54);
+            $composer.startReplaceableGroup(-1323940314);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
-            CompositionLocalMap localMap = $composer.F();
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion factory = ComposeUiNode.Companion;
             Function0 constructor = factory.getConstructor();
             Function3 skippableUpdate = LayoutKt.modifierMaterializerOf(modifier2);
             // Layout nodes may only be emitted into a node-based applier. Anything else is
             // reported as an error before a node is created.
-            if (!($composer.w() instanceof Applier)) {
+            if (!($composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
-            $composer.u();
+            $composer.startReusableNode();
             // While inserting, a new node is created. Otherwise the existing node is reused and
             // only its properties are updated below.
-            if ($composer.n()) {
-                $composer.t(constructor);
+            if ($composer.getInserting()) {
+                $composer.createNode(constructor);
             } else {
-                $composer.H();
+                $composer.useNode();
             }
-            Composer updater = Updater.a($composer);
-            Updater.c(updater, columnMeasurePolicy, factory.getSetMeasurePolicy());
-            Updater.c(updater, localMap, factory.getSetResolvedCompositionLocals());
+            Composer updater = app.compose.bridge.UpdaterBridge.constructorImpl($composer);
+            app.compose.bridge.UpdaterBridge.set(updater, columnMeasurePolicy, factory.getSetMeasurePolicy());
+            app.compose.bridge.UpdaterBridge.set(updater, localMap, factory.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = factory.getSetCompositeKeyHash();
             // The key hash is written only for a new node or when it differs from the stored one,
             // which avoids redundant updates.
@@ -176,29 +176,29 @@ public abstract class ZalraBexKt {
                 updater.updateRememberedValue(compositeKeyHash);
                 updater.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            skippableUpdate.g(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
-            $composer.e(2058660585);
+            skippableUpdate.invoke(app.compose.bridge.SkippableUpdaterBridge.boxImpl($composer), $composer, 0);
+            $composer.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-            ImageComposables.image(ImageExtensionsKt.drawable(DrawableIds.tertiary_info, 0, null, 3, null), null, null, null, null, 0.0f, null, false, $composer, 0,
+            ImageComposables.Image(ImageExtensionsKt.resourceImage$default(DrawableIds.tertiary_info, 0, null, 3, null), null, null, null, null, 0.0f, null, false, $composer, 0,
                     254);
-            SpacerKt.a(SizeKt.i(modifier, ComponentSizes.instance.getSm()), $composer, 6);
-            int tertiaryAlign = TextAlign.Companion.a();
-            TextStyle textStyle = TextStylesKt.overlayLabel(TextStyle.Companion);
-            StyledTextKt.styledText(text, PaddingKt.k(modifier, DpKt.getDp(16), 0.0f, 2, null), false, 0L, 0L, null,
-                    null, null, 0L, null, TextAlign.h(tertiaryAlign), 0L, 0, false, 0, null, null, textStyle, false, $composer, 48, 0, 392188);
+            SpacerKt.Spacer(app.compose.bridge.SizeKtBridge.height(modifier, ComponentSizes.instance.getSm()), $composer, 6);
+            TextAlign tertiaryAlign = app.compose.bridge.TextAlignBridge.center();
+            TextStyle textStyle = TextStylesKt.labelTextStyle(TextStyle.Companion);
+            TextKt.text(text, app.compose.bridge.PaddingKtBridge.padding$default(modifier, DpKt.getDp(16), 0.0f, 2, null), false, 0L, 0L, null,
+                    null, null, 0L, null, tertiaryAlign, 0L, 0, false, 0, null, null, textStyle, false, $composer, 48, 0, 392188);
             // The end calls close, in reverse order, the groups and node opened above. Removing or
             // reordering any of them unbalances the composer's slot table.
-            $composer.N();
-            $composer.O();
-            $composer.N();
-            $composer.N();
+            $composer.endReplaceableGroup();
+            $composer.endNode();
+            $composer.endReplaceableGroup();
+            $composer.endReplaceableGroup();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         }
         // A restart scope exists only when the body read state. It re-invokes this function with
         // the same arguments on recomposition.
-        ScopeUpdateScope endRestartGroup = $composer.y();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateScope((composer2, changed) -> restartExpiredTicketOverlay(isValid, canceled, $changed, (Composer) composer2, (Integer) changed));
         }
@@ -223,73 +223,73 @@ public abstract class ZalraBexKt {
         if (($changed & 6) == 0) {
             // Bit 8 marks the argument as stable, so an equality check is used. Otherwise identity
             // is compared.
-            $dirty = ((($changed & 8) == 0 ? $composer.R(ticket) : $composer.l(ticket)) ? 4 : 2) | $changed;
+            $dirty = ((($changed & 8) == 0 ? $composer.changed(ticket) : $composer.changedInstance(ticket)) ? 4 : 2) | $changed;
         }
         if (($changed & 0x30) == 0) {
-            $dirty |= $composer.l(actionExecutor) ? 32 : 16;
+            $dirty |= $composer.changedInstance(actionExecutor) ? 32 : 16;
         }
         if (($changed & 0x180) == 0) {
-            $dirty |= $composer.l(textProvider) ? 256 : 128;
+            $dirty |= $composer.changedInstance(textProvider) ? 256 : 128;
         }
         // 0x93 checks the three "unchanged" markers plus the force bit. 146 (128|16|2) means all
         // three are unchanged.
-        if (($dirty & 0x93) == 146 && $composer.v()) {
-            $composer.B();
+        if (($dirty & 0x93) == 146 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-213228299, $dirty, -1, "at.mobility.ui.compose.TertiaryActionsBlock (ZalraBex.kt:125)");
             }
-            for (Action action : (List<Action>) ticket.getActionGroup().getTertiary()) {
+            for (Action action : (List<Action>) ticket.getActions()) {
                 if (action instanceof SeparatorAction) {
                     // Each branch has its own group key so that switching an entry between
                     // separator and button does not reuse the wrong slots.
-                    $composer.e(-527364416);
+                    $composer.startReplaceableGroup(-527364416);
                     ticketSeparator($composer, 0);
-                    $composer.N();
+                    $composer.endReplaceableGroup();
                     continue;
                 }
-                $composer.e(831646628);
+                $composer.startReplaceableGroup(831646628);
                 ActionButtonConfiguration buttonConfiguration;
-                if (action instanceof IntentAction && Intrinsics.a(((IntentAction) action).getName(), ActionName.VALIDITY.getValue())) {
+                if (action instanceof IntentAction && Intrinsics.areEqual(((IntentAction) action).getId(), ActionName.VALIDITY.getValue())) {
                     // The validity action becomes an extend-rental button; without a rental it is left out.
                     IntentAction validityAction = (IntentAction) action;
-                    RouteInfo rental = ticket.getRental();
+                    Validity rental = ticket.getValidity();
                     if (rental == null) {
                         // The group opened above must be closed before skipping to the next
                         // action, or the group nesting breaks.
-                        $composer.N();
+                        $composer.endReplaceableGroup();
                         continue;
                     }
-                    RouteInfo.Description description = RouteInfo.describe(rental, textProvider, null, null, 6, null);
-                    String title = rental.getTitle();
+                    Validity.ValidityUI description = Validity.toUi$default(rental, textProvider, null, null, 6, null);
+                    String title = rental.getSubtitle();
                     // Copies the validity action with the rental title as its label, or no label
                     // when the rental has no title. The other fields are kept through the default
                     // mask.
                     IntentAction extendAction = IntentAction.copy$default(validityAction, null, null, null, null, title != null ? TextViewKt.fromString(title) : null, null, null,
                             null, false, 495, null);
                     int tertiaryExtendRental = DrawableIds.tertiary_extend_rental;
-                    UIImage.Mode tint = UIImage.Mode.TINT;
-                    UIImage icon = ImageExtensionsKt.tintedDrawable(tertiaryExtendRental, description.getTint(), tint);
+                    UIImage.TintMode tint = UIImage.TintMode.TINT;
+                    UIImage icon = ImageExtensionsKt.tintedDrawable(tertiaryExtendRental, description.getImageTintColor(), tint);
                     // The button text is the rental description formatted with its arguments, and
                     // the icon is tinted with the description's color.
-                    buttonConfiguration = ActionUtils.toButtonConfiguration(extendAction, TextViewKt.format(TextViewKt.fromString(description.getText()), description.getArguments()), null,
+                    buttonConfiguration = ActionUtils.createButton$default(extendAction, TextViewKt.withColorResource(TextViewKt.fromString(description.getTitle()), description.getTextColorRes()), null,
                             null, icon, ActionType.NONE, null, 38, null);
                 } else {
                     buttonConfiguration = actionExecutor.createButtonConfiguration(action);
                 }
                 // A null configuration from the executor hides the action without leaving a gap.
                 if (buttonConfiguration != null) {
-                    ActionButtonKt.actionButton(buttonConfiguration, SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0F, 1, null), $composer,
+                    TertiaryActionKt.tertiaryAction(buttonConfiguration, app.compose.bridge.SizeKtBridge.fillMaxWidth$default(Modifier.Companion, 0.0F, 1, null), $composer,
                             ActionButtonConfiguration.$stable | 0x30, 0);
                 }
                 // Closes the per-action group on both the button path and the no-button path.
-                $composer.N();
+                $composer.endReplaceableGroup();
             }
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope endRestartGroup = $composer.y();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateScope((composer2, changed) -> restartTertiaryActionsBlock(ticket, actionExecutor, textProvider, $changed, (Composer) composer2,
                     (Integer) changed));
@@ -310,69 +310,69 @@ public abstract class ZalraBexKt {
         int $dirty = $changed;
         Composer $composer = composer.startRestartGroup(-763215961);
         if (($changed & 6) == 0) {
-            $dirty = ((($changed & 8) == 0 ? $composer.R(ticket) : $composer.l(ticket)) ? 4 : 2) | $changed;
+            $dirty = ((($changed & 8) == 0 ? $composer.changed(ticket) : $composer.changedInstance(ticket)) ? 4 : 2) | $changed;
         }
         // A single parameter: 2 means unchanged and bit 1 is clear, so the body may be skipped.
-        if (($dirty & 3) == 2 && $composer.v()) {
-            $composer.B();
+        if (($dirty & 3) == 2 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-763215961, $dirty, -1, "at.mobility.ui.compose.TicketHeader (ZalraBex.kt:164)");
             }
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier paddedModifier = PaddingKt.i(modifier, DpKt.getDp(16));
-            $composer.e(693286680);
+            Modifier paddedModifier = app.compose.bridge.PaddingKtBridge.padding(modifier, DpKt.getDp(16));
+            $composer.startReplaceableGroup(693286680);
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), $composer, 0);
-            $composer.e(-1323940314);
+            $composer.startReplaceableGroup(-1323940314);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
-            CompositionLocalMap localMap = $composer.F();
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion factory = ComposeUiNode.Companion;
             Function0 constructor = factory.getConstructor();
             Function3 skippableUpdate = LayoutKt.modifierMaterializerOf(paddedModifier);
-            if (!($composer.w() instanceof Applier)) {
+            if (!($composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
-            $composer.u();
-            if ($composer.n()) {
-                $composer.t(constructor);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(constructor);
             } else {
-                $composer.H();
+                $composer.useNode();
             }
-            Composer updater = Updater.a($composer);
-            Updater.c(updater, rowMeasurePolicy, factory.getSetMeasurePolicy());
-            Updater.c(updater, localMap, factory.getSetResolvedCompositionLocals());
+            Composer updater = app.compose.bridge.UpdaterBridge.constructorImpl($composer);
+            app.compose.bridge.UpdaterBridge.set(updater, rowMeasurePolicy, factory.getSetMeasurePolicy());
+            app.compose.bridge.UpdaterBridge.set(updater, localMap, factory.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = factory.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
                 updater.updateRememberedValue(compositeKeyHash);
                 updater.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            skippableUpdate.g(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
-            $composer.e(2058660585);
+            skippableUpdate.invoke(app.compose.bridge.SkippableUpdaterBridge.boxImpl($composer), $composer, 0);
+            $composer.startReplaceableGroup(2058660585);
             // Weight 1 with fill lets the title take all space the icon does not use.
-            Modifier weightedModifier = RowScope.weight$default(RowScopeInstance.INSTANCE, modifier, 1.0F, false, 2, null);
+            Modifier weightedModifier = app.compose.bridge.RowScopeBridge.weight$default(RowScopeInstance.INSTANCE, modifier, 1.0F, false, 2, null);
             Text title = ticket.getTitle();
-            TextStyle textStyle = TextStylesKt.headerTitle(TextStyle.Companion);
-            StyledTextKt.styledText(title, weightedModifier, false, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, textStyle, false,
+            TextStyle textStyle = TextStylesKt.titleTextStyle(TextStyle.Companion);
+            TextKt.text(title, weightedModifier, false, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, textStyle, false,
                     $composer, 0, 0, 393212);
-            UIImage headerIcon = ticket.getHeaderIcon();
+            UIImage headerIcon = ticket.getImage();
             // The group around the optional icon keeps slot positions stable whether or not the
             // icon is present.
-            $composer.e(-222019754);
+            $composer.startReplaceableGroup(-222019754);
             if (headerIcon != null) {
                 // Only the icon height is fixed at 25dp. Width follows the image.
-                ImageComposables.image(headerIcon, SizeKt.n(modifier, 0.0F, DpKt.getDp(25), 1, null), null, null, null,
+                ImageComposables.Image(headerIcon, app.compose.bridge.SizeKtBridge.heightIn$default(modifier, 0.0F, DpKt.getDp(25), 1, null), null, null, null,
                         0.0F, null, false, $composer, 48, 252);
             }
-            $composer.N();
-            $composer.N();
-            $composer.O();
-            $composer.N();
-            $composer.N();
+            $composer.endReplaceableGroup();
+            $composer.endReplaceableGroup();
+            $composer.endNode();
+            $composer.endReplaceableGroup();
+            $composer.endReplaceableGroup();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope endRestartGroup = $composer.y();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateScope((composer2, changed) -> restartTicketHeader(ticket, $changed, (Composer) composer2, (Integer) changed));
         }
@@ -398,12 +398,12 @@ public abstract class ZalraBexKt {
         if (($default & 1) != 0) {
             $dirty = $changed | 6;
         } else if (($changed & 6) == 0) {
-            $dirty = ((($changed & 8) == 0 ? $composer.R(ticket) : $composer.l(ticket)) ? 4 : 2) | $changed;
+            $dirty = ((($changed & 8) == 0 ? $composer.changed(ticket) : $composer.changedInstance(ticket)) ? 4 : 2) | $changed;
         }
         if (($default & 2) != 0) {
             $dirty |= 0x30;
         } else if (($changed & 0x30) == 0) {
-            $dirty |= $composer.l(textProvider) ? 32 : 16;
+            $dirty |= $composer.changedInstance(textProvider) ? 32 : 16;
         }
         // Bit 4 of $default selects the empty Modifier.
         int modifierDefault = $default & 4;
@@ -411,28 +411,28 @@ public abstract class ZalraBexKt {
         if (modifierDefault != 0) {
             $dirty |= 0x180;
         } else if (($changed & 0x180) == 0) {
-            $dirty |= $composer.R(modifier) ? 256 : 128;
+            $dirty |= $composer.changed(modifier) ? 256 : 128;
         }
         PartnerActionExecutor executor = actionExecutor;
         // The executor slot is marked unchanged (1024) when it is defaulted, because its value is
         // resolved later from a composition local.
         if (($changed & 0xc00) == 0) {
             if (($default & 8) == 0) {
-                $dirty |= $composer.l(actionExecutor) ? 2048 : 1024;
+                $dirty |= $composer.changedInstance(actionExecutor) ? 2048 : 1024;
             } else {
                 $dirty |= 1024;
             }
         }
-        if (($dirty & 0x493) == 1170 && $composer.v()) {
-            $composer.B();
+        if (($dirty & 0x493) == 1170 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
             // The defaults block must run between these start and end calls so that default values
             // are evaluated only when not skipping.
-            $composer.q();
+            $composer.startDefaults();
             // When the composer is skipping, defaults are not recomputed. The executor's dirty
             // bits are cleared because the passed value may not reflect the default.
-            if (($changed & 1) != 0 && !$composer.G()) {
-                $composer.B();
+            if (($changed & 1) != 0 && !$composer.getDefaultsInvalid()) {
+                $composer.skipToGroupEnd();
                 if (($default & 8) != 0) {
                     $dirty &= ~0x1c00;
                 }
@@ -443,7 +443,7 @@ public abstract class ZalraBexKt {
                 if (($default & 8) != 0) {
                     // The default executor comes from the step composition local. Using this
                     // composable without a provider fails with IllegalArgumentException.
-                    Object localExecutor = $composer.m(StepCompositionLocals.getLocalActionExecutor());
+                    Object localExecutor = $composer.consume(StepCompositionLocals.getLocalActionExecutor());
                     if (localExecutor == null) {
                         throw new IllegalArgumentException("Required value was null.");
                     }
@@ -453,23 +453,23 @@ public abstract class ZalraBexKt {
                     $dirty &= ~0x1c00;
                 }
             }
-            $composer.P();
+            $composer.endDefaults();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(695690380, $dirty, -1, "at.mobility.ui.compose.ZalraBex (ZalraBex.kt:57)");
             }
             float borderWidth = 1;
-            BorderStroke border = BorderStrokeKt.a(DpKt.getDp(borderWidth), Colors.instance.getOutline());
-            CardElevation elevation = CardStyleKt.ticketElevation(CardDefaults.INSTANCE, DpKt.getDp(borderWidth), $composer, CardDefaults.$stable | 0x30);
-            $composer.e(538554928);
+            BorderStroke border = app.compose.bridge.BorderStrokeKtBridge.BorderStroke(DpKt.getDp(borderWidth), Colors.instance.getOutline());
+            CardElevation elevation = app.compose.bridge.UtilComposeKtBridge.cardElevation(CardDefaults.INSTANCE, DpKt.getDp(borderWidth), $composer, CardDefaults.$stable | 0x30);
+            $composer.startReplaceableGroup(538554928);
             // The click lambda is remembered, so the same instance is reused across recompositions
             // and does not trigger extra work in the card.
-            Object onClick = $composer.f();
+            Object onClick = $composer.rememberedValue();
             if (onClick == Composer.Companion.getEmpty()) {
                 onClick = (Function0) () -> noOpClick();
-                $composer.I(onClick);
+                $composer.updateRememberedValue(onClick);
             }
             Function0 onClickAction = (Function0) onClick;
-            $composer.N();
+            $composer.endReplaceableGroup();
             // The header lambda is keyed and tracked, so it recomposes on its own without
             // recomposing the whole card.
             ComposableLambda header = ComposableLambdaKt.composableLambda($composer, 1332890877, true, new Function3() {
@@ -498,7 +498,7 @@ public abstract class ZalraBexKt {
             // Captured as a final local so that the content lambda sees the resolved executor, not
             // the possibly null argument.
             final PartnerActionExecutor resolvedExecutor = executor;
-            TicketShapeCardKt.ticketShapeCard(onClickAction, header, ComposableLambdaKt.composableLambda($composer, 776654260, true, new Function3() {
+            TicketShapeCardKt.TicketShapeCard(onClickAction, header, ComposableLambdaKt.composableLambda($composer, 776654260, true, new Function3() {
                 public final void content(ColumnScope $this$TicketShapeCard, Composer composer2, int changed) {
                     Intrinsics.checkNotNullParameter($this$TicketShapeCard, "$this$TicketShapeCard");
                     if ((changed & 0x11) == 16 && composer2.getSkipping()) {
@@ -512,11 +512,11 @@ public abstract class ZalraBexKt {
                         float spacing = 16;
                         // Vertical padding of 16dp applies only to the top and bottom of the body
                         // column.
-                        Modifier paddedModifier = PaddingKt.k(baseModifier, 0.0F, DpKt.getDp(spacing), 1, null);
+                        Modifier paddedModifier = app.compose.bridge.PaddingKtBridge.padding$default(baseModifier, 0.0F, DpKt.getDp(spacing), 1, null);
                         composer2.startReplaceableGroup(-483455358);
-                        Arrangement.m_2 verticalArrangement = Arrangement.INSTANCE.getTop();
+                        Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
                         Alignment.Companion alignment = Alignment.Companion;
-                        MeasurePolicy columnMeasurePolicy = ColumnKt.a(verticalArrangement, alignment.getStart(), composer2, 0);
+                        MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.getStart(), composer2, 0);
                         composer2.startReplaceableGroup(-1323940314);
                         int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
                         CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
@@ -532,18 +532,18 @@ public abstract class ZalraBexKt {
                         } else {
                             composer2.useNode();
                         }
-                        Composer updater = Updater.a(composer2);
-                        Updater.c(updater, columnMeasurePolicy, factory.getSetMeasurePolicy());
-                        Updater.c(updater, localMap, factory.getSetResolvedCompositionLocals());
+                        Composer updater = app.compose.bridge.UpdaterBridge.constructorImpl(composer2);
+                        app.compose.bridge.UpdaterBridge.set(updater, columnMeasurePolicy, factory.getSetMeasurePolicy());
+                        app.compose.bridge.UpdaterBridge.set(updater, localMap, factory.getSetResolvedCompositionLocals());
                         Function2 setCompositeKeyHash = factory.getSetCompositeKeyHash();
                         if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
                             updater.updateRememberedValue(compositeKeyHash);
                             updater.apply(compositeKeyHash, setCompositeKeyHash);
                         }
-                        skippableUpdate.g(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, 0);
+                        skippableUpdate.invoke(app.compose.bridge.SkippableUpdaterBridge.boxImpl(composer2), composer2, 0);
                         composer2.startReplaceableGroup(2058660585);
                         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-                        UIImage image = ticket.getImage();
+                        UIImage image = ticket.getBarcode();
                         // Image, overlay and trip are grouped so the body keeps a fixed slot
                         // layout whether or not an image exists.
                         composer2.startReplaceableGroup(-947106043);
@@ -567,43 +567,43 @@ public abstract class ZalraBexKt {
                             } else {
                                 composer2.useNode();
                             }
-                            Composer boxUpdater = Updater.a(composer2);
-                            Updater.c(boxUpdater, boxMeasurePolicy, factory.getSetMeasurePolicy());
-                            Updater.c(boxUpdater, boxLocalMap, factory.getSetResolvedCompositionLocals());
+                            Composer boxUpdater = app.compose.bridge.UpdaterBridge.constructorImpl(composer2);
+                            app.compose.bridge.UpdaterBridge.set(boxUpdater, boxMeasurePolicy, factory.getSetMeasurePolicy());
+                            app.compose.bridge.UpdaterBridge.set(boxUpdater, boxLocalMap, factory.getSetResolvedCompositionLocals());
                             Function2 setBoxKeyHash = factory.getSetCompositeKeyHash();
                             if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxKeyHash)) {
                                 boxUpdater.updateRememberedValue(boxKeyHash);
                                 boxUpdater.apply(boxKeyHash, setBoxKeyHash);
                             }
-                            boxSkippableUpdate.g(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, 0);
+                            boxSkippableUpdate.invoke(app.compose.bridge.SkippableUpdaterBridge.boxImpl(composer2), composer2, 0);
                             composer2.startReplaceableGroup(2058660585);
-                            BoxScopeInstance boxScope = BoxScopeInstance.a;
+                            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                             // The image fills the width with 16dp padding on the left, right and
                             // bottom, but none on top.
-                            ImageComposables.image(image,
-                                    SizeKt.h(PaddingKt.m(baseModifier,
+                            ImageComposables.Image(image,
+                                    app.compose.bridge.SizeKtBridge.fillMaxWidth$default(app.compose.bridge.PaddingKtBridge.padding$default(baseModifier,
                                     DpKt.getDp(spacing), 0.0F, DpKt.getDp(spacing), DpKt.getDp(spacing), 2, null), 0.0F, 1, null), null, null,
                                     ContentScale.Companion.getFillWidth(), 0.0F, null, false, composer2, 24624, 236);
                             // The overlay is shown centered over the image while the ticket is
                             // expired or canceled, and fades in and out as the flag changes.
-                            AnimatedVisibilityKt.d(columnScope, ticket.isExpired() || ticket.isCanceled(), null, EnterExitTransitionKt.o(null, 0.0F, 3, null),
-                                    EnterExitTransitionKt.q(null, 0.0F, 3, null), null,
-                                    ComposableLambdaKt.composableLambda(composer2, -825061250, true, new ExpiredOverlayContent(ticket)), composer2, 1600518, 18);
+                            AnimatedVisibilityKt.AnimatedVisibility(columnScope, ticket.isExpired() || ticket.isCanceled(), null, app.compose.bridge.EnterExitTransitionKtBridge.fadeIn$default(null, 0.0F, 3, null),
+                                    app.compose.bridge.EnterExitTransitionKtBridge.fadeOut$default(null, 0.0F, 3, null), null,
+                                    (Function3) ComposableLambdaKt.composableLambda(composer2, -825061250, true, new ExpiredOverlayContent(ticket)), composer2, 1600518, 18);
                             composer2.endReplaceableGroup();
                             composer2.endNode();
                             composer2.endReplaceableGroup();
                             composer2.endReplaceableGroup();
                             // The trip section sits inside the image branch, so a trip is shown
                             // only when the ticket also has an image.
-                            TicketTrip trip = ticket.getTrip();
+                            RouteInfo trip = ticket.getRouteInfo();
                             composer2.startReplaceableGroup(-947075743);
                             if (trip != null) {
-                                Text tripTitle = TextViewKt.fromString(trip.getTitle());
-                                TextStyle textStyle = TextStylesKt.sectionTitle(TextStyle.Companion);
-                                StyledTextKt.styledText(tripTitle, PaddingKt.k(baseModifier, DpKt.getDp(spacing), 0.0F, 2, null),
+                                Text tripTitle = TextViewKt.fromString(trip.getTimeRangeText());
+                                TextStyle textStyle = TextStylesKt.navigationTextStyle(TextStyle.Companion);
+                                TextKt.text(tripTitle, app.compose.bridge.PaddingKtBridge.padding$default(baseModifier, DpKt.getDp(spacing), 0.0F, 2, null),
                                         false, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null,
                                         textStyle, true, composer2, 48, 100663296, 131068);
-                                TicketTripKt.ticketTrip(trip, null, composer2, TicketTrip.$stable, 2);
+                                RouteSummaryKt.RouteSummary(trip, null, composer2, RouteInfo.$stable, 2);
                                 ZalraBexKt.accessTicketSeparator(composer2, 0);
                             }
                             composer2.endReplaceableGroup();
@@ -626,12 +626,12 @@ public abstract class ZalraBexKt {
                     content((ColumnScope) o, (Composer) o1, ((Number) o2).intValue());
                     return Unit.INSTANCE;
                 }
-            }), modifier2, 0L, false, border, elevation, null, 0.0F, TicketCardStyle.Companion.getDefault(), $composer, $dirty << 3 & 0x1c00 | 0x1801b6, 6, 816);
+            }), modifier2, 0L, false, border, elevation, null, 0.0F, ZalraBexSingletons.INSTANCE.getLambda1(), $composer, $dirty << 3 & 0x1c00 | 0x1801b6, 6, 816);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope endRestartGroup = $composer.y();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             // Modifier and executor are captured after default resolution, so a restart reuses the
             // resolved values while still passing $default.
@@ -663,56 +663,56 @@ public abstract class ZalraBexKt {
         Composer $composer = composer.startRestartGroup(1846276861);
         // With no parameters, a zero $changed means nothing forces recomposition, so the body can
         // be skipped.
-        if ($changed == 0 && $composer.v()) {
-            $composer.B();
+        if ($changed == 0 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1846276861, $changed, -1, "at.mobility.ui.compose.TicketSeparator (ZalraBex.kt:243)");
             }
-            $composer.e(-483455358);
+            $composer.startReplaceableGroup(-483455358);
             Modifier.Companion modifier = Modifier.Companion;
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer, 0);
-            $composer.e(-1323940314);
+            $composer.startReplaceableGroup(-1323940314);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
-            CompositionLocalMap localMap = $composer.F();
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion factory = ComposeUiNode.Companion;
             Function0 constructor = factory.getConstructor();
             Function3 skippableUpdate = LayoutKt.modifierMaterializerOf(modifier);
-            if (!($composer.w() instanceof Applier)) {
+            if (!($composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
-            $composer.u();
-            if ($composer.n()) {
-                $composer.t(constructor);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(constructor);
             } else {
-                $composer.H();
+                $composer.useNode();
             }
-            Composer updater = Updater.a($composer);
-            Updater.c(updater, columnMeasurePolicy, factory.getSetMeasurePolicy());
-            Updater.c(updater, localMap, factory.getSetResolvedCompositionLocals());
+            Composer updater = app.compose.bridge.UpdaterBridge.constructorImpl($composer);
+            app.compose.bridge.UpdaterBridge.set(updater, columnMeasurePolicy, factory.getSetMeasurePolicy());
+            app.compose.bridge.UpdaterBridge.set(updater, localMap, factory.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = factory.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
                 updater.updateRememberedValue(compositeKeyHash);
                 updater.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            skippableUpdate.g(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
-            $composer.e(2058660585);
+            skippableUpdate.invoke(app.compose.bridge.SkippableUpdaterBridge.boxImpl($composer), $composer, 0);
+            $composer.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             ComponentSizes sizes = ComponentSizes.instance;
-            SpacerKt.a(SizeKt.i(modifier, sizes.getSm()), $composer, 6);
-            Modifier fullWidthModifier = SizeKt.fillMaxWidth$default(modifier, 0.0F, 1, null);
+            SpacerKt.Spacer(app.compose.bridge.SizeKtBridge.height(modifier, sizes.getSm()), $composer, 6);
+            Modifier fullWidthModifier = app.compose.bridge.SizeKtBridge.fillMaxWidth$default(modifier, 0.0F, 1, null);
             // Dash length is 4dp. The divider takes the divider color and full width.
-            DashedDividerKt.dashedDivider(DpKt.getDp(4), Colors.instance.getDivider(), fullWidthModifier, 0.0F, 0.0F, $composer, 438, 24);
-            SpacerKt.a(SizeKt.i(modifier, sizes.getSm()), $composer, 6);
-            $composer.N();
-            $composer.O();
-            $composer.N();
-            $composer.N();
+            DottedLineKt.DottedLine(DpKt.getDp(4), Colors.instance.getDivider(), fullWidthModifier, 0.0F, 0.0F, $composer, 438, 24);
+            SpacerKt.Spacer(app.compose.bridge.SizeKtBridge.height(modifier, sizes.getSm()), $composer, 6);
+            $composer.endReplaceableGroup();
+            $composer.endNode();
+            $composer.endReplaceableGroup();
+            $composer.endReplaceableGroup();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope endRestartGroup = $composer.y();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateScope((composer2, changed) -> restartTicketSeparator($changed, (Composer) composer2, (Integer) changed));
         }

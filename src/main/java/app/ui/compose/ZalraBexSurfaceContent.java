@@ -27,7 +27,7 @@ public final class ZalraBexSurfaceContent implements Function2 {
             }
             // 127 marks the first seven arguments as defaulted; 12582912 flags the content lambda
             // argument as stable.
-            SurfaceKt.a(null, null, 0L, 0L, 0.0f, 0.0f, null, ZalraBexSingletons.INSTANCE.getLambda2(), composer, 12582912, 127);
+            app.compose.bridge.SurfaceKtBridge.Surface(null, null, 0L, 0L, 0.0f, 0.0f, null, ZalraBexSingletons.INSTANCE.getLambda2(), composer, 12582912, 127);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
                 return;

@@ -38,7 +38,7 @@ public final class ZalraBexTitleContent implements Function2 {
             }
             // The three null fields and both false flags are passed as literals, so this sample
             // always shows the same header.
-            ZalraBexKt.TicketHeaderInternal(new ZalraBexTicket(false, false, TextViewKt.plainText("Ticket title"), ImageExtensionsKt.resourceImage$default(DrawableIds.tertiary_info, 0, null, 3, null), null, null, null, new PartnerActions(CollectionsKt.emptyList())), composer, ZalraBexTicket.$stable);
+            ZalraBexKt.accessTicketHeader(new ZalraBexTicket(false, false, TextViewKt.plainText("Ticket title"), ImageExtensionsKt.resourceImage$default(DrawableIds.tertiary_info, 0, null, 3, null), null, null, null, new PartnerActions(CollectionsKt.emptyList())), composer, ZalraBexTicket.$stable);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
                 return;
