@@ -387,7 +387,7 @@ public abstract class ZalraBexKt {
      * Entry composable for a ticket card. $default bits 1, 2, 4 and 8 mark which of ticket,
      * textProvider, modifier and actionExecutor are to take their default values.
      */
-    public static final void zalraBex(ZalraBexTicket ticket, StringResolver textProvider, Modifier modifier, PartnerActionExecutor actionExecutor,
+    public static final void ZalraBex(ZalraBexTicket ticket, StringResolver textProvider, Modifier modifier, PartnerActionExecutor actionExecutor,
             Composer composer, int $changed, int $default) {
         int $dirty = $changed;
         // ticket and textProvider must be non-null. The Intrinsics checks throw on null before
@@ -651,7 +651,7 @@ public abstract class ZalraBexKt {
 
     public static final Unit restartZalraBex(ZalraBexTicket ticket, StringResolver textProvider, Modifier modifier, PartnerActionExecutor actionExecutor,
             int $changed, int $default, Composer composer, int changed) {
-        zalraBex(ticket, textProvider, modifier, actionExecutor, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
+        ZalraBex(ticket, textProvider, modifier, actionExecutor, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
         return Unit.INSTANCE;
     }
 
