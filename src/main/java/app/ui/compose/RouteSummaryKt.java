@@ -46,9 +46,6 @@ import androidx.compose.ui.unit.DpKt;
 import app.compose.bridge.SizeKtBridge;
 import app.compose.bridge.SnapshotStateKtBridge;
 import app.compose.bridge.UtilComposeKtBridge;
-import app.compose.bridge.ConstraintLayoutKtBridge;
-import app.compose.bridge.PaddingKtBridge;
-import app.compose.bridge.TextOverflowBridge;
 
 /**
  * Draws a route as two rows, start and destination, each with an icon, a name and a time, placed
@@ -120,7 +117,7 @@ public abstract class RouteSummaryKt {
             composerStartRestartGroup.endReplaceableGroup();
             // The returned pair holds the measure policy and a callback that must run when helpers
             // change during composition.
-            Pair pairRememberConstraintLayoutContentMeasurePolicy = ConstraintLayoutKtBridge.rememberConstraintLayoutMeasurePolicy(257, constraintSet, (MutableState) objectRememberedValue3, measurer, composerStartRestartGroup, 4544);
+            Pair pairRememberConstraintLayoutContentMeasurePolicy = app.compose.bridge.ConstraintLayoutKtBridge.rememberConstraintLayoutMeasurePolicy(257, constraintSet, (MutableState) objectRememberedValue3, measurer, composerStartRestartGroup, 4544);
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = (androidx.compose.ui.layout.MeasurePolicy) pairRememberConstraintLayoutContentMeasurePolicy.component1();
             final Function0 onHelpersChanged = (Function0) pairRememberConstraintLayoutContentMeasurePolicy.component2();
             // Exposes the measurer to semantics, so layout debug information is available for this
@@ -169,7 +166,7 @@ public abstract class RouteSummaryKt {
                     // size, so the two rows line up.
                     UIImage startIcon = ImageExtensionsKt.resourceImage(DrawableIds.input_text_start, 0, null, 3, null);
                     androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-                    androidx.compose.ui.Modifier startIconPadding = PaddingKtBridge.padding$default(modifierCompanion, DpKt.getDp(18), DpKt.getDp(8), DpKt.getDp(17), 0.0F, 8, null);
+                    androidx.compose.ui.Modifier startIconPadding = app.compose.bridge.PaddingKtBridge.padding$default(modifierCompanion, DpKt.getDp(18), DpKt.getDp(8), DpKt.getDp(17), 0.0F, 8, null);
                     androidx.compose.ui.Modifier startIconSize = SizeKtBridge.size(startIconPadding, DpKt.getDp(15));
                     composer2.startReplaceableGroup(257619836);
                     boolean zChanged = composer2.changed(startNameRef);
@@ -184,9 +181,9 @@ public abstract class RouteSummaryKt {
                     composer2.endReplaceableGroup();
                     androidx.compose.ui.Modifier startIconModifier = constraintSet2.constrainAs(startIconSize, startIconRef, startIconConstraints);
                     androidx.compose.ui.layout.ContentScale.Companion contentScale = androidx.compose.ui.layout.ContentScale.Companion;
-                    ImageComposables.image(startIcon, startIconModifier, null, null, contentScale.getFillBounds(), 0.0F, null, false, composer2, 24576, 236);
+                    ImageComposables.Image(startIcon, startIconModifier, null, null, contentScale.getFillBounds(), 0.0F, null, false, composer2, 24576, 236);
                     UIImage destinationIcon = ImageExtensionsKt.resourceImage(DrawableIds.input_text_destination, 0, null, 3, null);
-                    androidx.compose.ui.Modifier destinationIconSize = SizeKtBridge.size(PaddingKtBridge.padding$default(modifierCompanion, DpKt.getDp(18), DpKt.getDp(8), DpKt.getDp(17), 0.0F, 8, null), DpKt.getDp(15));
+                    androidx.compose.ui.Modifier destinationIconSize = SizeKtBridge.size(app.compose.bridge.PaddingKtBridge.padding$default(modifierCompanion, DpKt.getDp(18), DpKt.getDp(8), DpKt.getDp(17), 0.0F, 8, null), DpKt.getDp(15));
                     composer2.startReplaceableGroup(257633402);
                     boolean zChanged2 = composer2.changed(destinationNameRef);
                     Object objRememberedValue2 = composer2.rememberedValue();
@@ -196,17 +193,17 @@ public abstract class RouteSummaryKt {
                     }
                     kotlin.jvm.functions.Function1 destinationIconConstraints = (kotlin.jvm.functions.Function1) objRememberedValue2;
                     composer2.endReplaceableGroup();
-                    ImageComposables.image(destinationIcon, constraintSet2.constrainAs(destinationIconSize, destinationIconRef, destinationIconConstraints), null, null, contentScale.getFillBounds(), 0.0F, null, false, composer2, 24576, 236);
+                    ImageComposables.Image(destinationIcon, constraintSet2.constrainAs(destinationIconSize, destinationIconRef, destinationIconConstraints), null, null, contentScale.getFillBounds(), 0.0F, null, false, composer2, 24576, 236);
                     String startName;
                     // A missing start name renders as an empty string, so the row still takes its
                     // place.
-                    Text content = new Text.Plain((startName = routeInfo.getStartName()) == null ? "" : startName);
+                    Text.Plain content = new Text.Plain((startName = routeInfo.getFrom()) == null ? "" : startName);
                     Colors colors = Colors.instance;
-                    long jC = colors.textPrimary();
+                    long jC = colors.getTextColor();
                     long jSp = androidx.compose.ui.unit.TextUnitKt.getSp(16);
                     androidx.compose.ui.text.style.TextOverflow.Companion textOverflow = androidx.compose.ui.text.style.TextOverflow.Companion;
-                    int overflow = TextOverflowBridge.getEllipsis();
-                    androidx.compose.ui.Modifier namePadding = PaddingKtBridge.padding$default(modifierCompanion, 0.0F, DpKt.getDp(5), 0.0F, DpKt.getDp(5), 5, null);
+                    int overflow = app.compose.bridge.TextOverflowBridge.getEllipsis();
+                    androidx.compose.ui.Modifier namePadding = app.compose.bridge.PaddingKtBridge.padding$default(modifierCompanion, 0.0F, DpKt.getDp(5), 0.0F, DpKt.getDp(5), 5, null);
                     Alignment.Companion alignment = Alignment.Companion;
                     // Text wraps its content width and aligns start, so the constraints position
                     // it and fill is not used.
@@ -222,11 +219,11 @@ public abstract class RouteSummaryKt {
                     composer2.endReplaceableGroup();
                     TextKt.redactableTextBody(content, constraintSet2.constrainAs(modifier3, startNameRef, startNameConstraints), false, jC, jSp, null, null, null, 0L, null, null, 0L, overflow, false, 0, null, null, null, false, composer2, 27648, 384, 520164);
                     String destinationName;
-                    Text content2 = new Text.Plain((destinationName = routeInfo.getDestinationName()) == null ? "" : destinationName);
-                    long jC2 = colors.textPrimary();
+                    Text.Plain content2 = new Text.Plain((destinationName = routeInfo.getTo()) == null ? "" : destinationName);
+                    long jC2 = colors.getTextColor();
                     long jSp2 = androidx.compose.ui.unit.TextUnitKt.getSp(16);
-                    int overflow2 = TextOverflowBridge.getEllipsis();
-                    androidx.compose.ui.Modifier modifier4 = SizeKtBridge.wrapContentHeight$default(PaddingKtBridge.padding$default(modifierCompanion, 0.0F, DpKt.getDp(5), 0.0F, DpKt.getDp(5), 5, null), alignment.getCenterVertically(), false, 2, null);
+                    int overflow2 = app.compose.bridge.TextOverflowBridge.getEllipsis();
+                    androidx.compose.ui.Modifier modifier4 = SizeKtBridge.wrapContentHeight$default(app.compose.bridge.PaddingKtBridge.padding$default(modifierCompanion, 0.0F, DpKt.getDp(5), 0.0F, DpKt.getDp(5), 5, null), alignment.getCenterVertically(), false, 2, null);
                     composer2.startReplaceableGroup(257671368);
                     // The destination name is anchored below the start name, which chains the two
                     // rows vertically.
@@ -246,7 +243,7 @@ public abstract class RouteSummaryKt {
                         OffsetDateTime departureTime = routeInfo.getDepartureTime();
                         Text departureText;
                         if (departureTime != null) {
-                            String formatted = TimeFormats.instance.timeFormatter().format(DateUtilsKt.toTemporal(DateUtilsKt.toLocal(departureTime)));
+                            String formatted = TimeFormats.instance.getTimeFormatter().format(DateUtilsKt.toLocalDateTime(DateUtilsKt.offsetToDate(departureTime)));
                             Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
                             departureText = TextViewKt.textOf(formatted);
                         } else {
@@ -254,14 +251,14 @@ public abstract class RouteSummaryKt {
                         }
                         textF = TextViewKt.orEmpty(departureText);
                     }
-                    long jS = colors.textSecondary();
+                    long jS = colors.getTextSecondary();
                     long jSp3 = androidx.compose.ui.unit.TextUnitKt.getSp(12);
                     androidx.compose.ui.text.font.FontFamily.Companion fontFamilies = androidx.compose.ui.text.font.FontFamily.Companion;
-                    androidx.compose.ui.text.font.GenericFontFamily fontFamily = fontFamilies.getMonospace();
+                    androidx.compose.ui.text.font.FontFamily fontFamily = fontFamilies.getSansSerif();
                     androidx.compose.ui.text.font.FontWeight.Companion fontWeights = androidx.compose.ui.text.font.FontWeight.Companion;
                     androidx.compose.ui.text.font.FontWeight fontWeight = fontWeights.getMedium();
-                    int overflow3 = TextOverflowBridge.getEllipsis();
-                    androidx.compose.ui.Modifier modifier5 = SizeKtBridge.wrapContentHeight$default(PaddingKtBridge.padding$default(modifierCompanion, DpKt.getDp(8), DpKt.getDp(5), DpKt.getDp(16), 0.0F, 8, null), alignment.getCenterVertically(), false, 2, null);
+                    int overflow3 = app.compose.bridge.TextOverflowBridge.getEllipsis();
+                    androidx.compose.ui.Modifier modifier5 = SizeKtBridge.wrapContentHeight$default(app.compose.bridge.PaddingKtBridge.padding$default(modifierCompanion, DpKt.getDp(8), DpKt.getDp(5), DpKt.getDp(16), 0.0F, 8, null), alignment.getCenterVertically(), false, 2, null);
                     composer2.startReplaceableGroup(257704806);
                     boolean zChanged5 = composer2.changed(startIconRef);
                     Object objRememberedValue5 = composer2.rememberedValue();
@@ -279,7 +276,7 @@ public abstract class RouteSummaryKt {
                         OffsetDateTime arrivalTime = routeInfo.getArrivalTime();
                         Text arrivalText;
                         if (arrivalTime != null) {
-                            String formatted = TimeFormats.instance.timeFormatter().format(DateUtilsKt.toTemporal(DateUtilsKt.toLocal(arrivalTime)));
+                            String formatted = TimeFormats.instance.getTimeFormatter().format(DateUtilsKt.toLocalDateTime(DateUtilsKt.offsetToDate(arrivalTime)));
                             Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
                             arrivalText = TextViewKt.textOf(formatted);
                         } else {
@@ -287,12 +284,12 @@ public abstract class RouteSummaryKt {
                         }
                         textB = TextViewKt.orEmpty(arrivalText);
                     }
-                    long jS2 = colors.textSecondary();
+                    long jS2 = colors.getTextSecondary();
                     long jSp4 = androidx.compose.ui.unit.TextUnitKt.getSp(12);
-                    androidx.compose.ui.text.font.GenericFontFamily fontFamily2 = fontFamilies.getMonospace();
+                    androidx.compose.ui.text.font.FontFamily fontFamily2 = fontFamilies.getSansSerif();
                     androidx.compose.ui.text.font.FontWeight fontWeight2 = fontWeights.getMedium();
-                    int overflow4 = TextOverflowBridge.getEllipsis();
-                    androidx.compose.ui.Modifier modifier6 = SizeKtBridge.wrapContentHeight$default(PaddingKtBridge.padding$default(modifierCompanion, DpKt.getDp(8), DpKt.getDp(5), DpKt.getDp(16), 0.0F, 8, null), alignment.getCenterVertically(), false, 2, null);
+                    int overflow4 = app.compose.bridge.TextOverflowBridge.getEllipsis();
+                    androidx.compose.ui.Modifier modifier6 = SizeKtBridge.wrapContentHeight$default(app.compose.bridge.PaddingKtBridge.padding$default(modifierCompanion, DpKt.getDp(8), DpKt.getDp(5), DpKt.getDp(16), 0.0F, 8, null), alignment.getCenterVertically(), false, 2, null);
                     composer2.startReplaceableGroup(257737986);
                     boolean zChanged6 = composer2.changed(destinationIconRef);
                     Object objRememberedValue6 = composer2.rememberedValue();
