@@ -612,16 +612,6 @@ public final class RouteInfo implements Parcelable {
         }
     }
 
-    /** Compose stability flag that the decompiled route summary reads. */
+    /** The Compose stability flags the route summary's callers pass (unstable: it holds OffsetDateTime). */
     public static final int $stable = 8;
-
-    /** The start's name (the route summary's first row). */
-    public final String getStartName() {
-        return this.from;
-    }
-
-    /** The destination's name (the route summary's second row). */
-    public final String getDestinationName() {
-        return this.to;
-    }
 }

@@ -102,7 +102,10 @@ fun Text(
     onTextLayout: ((TextLayoutResult) -> Unit)? = null,
 ) = text(text, modifier, color = color, textAlign = textAlign, onTextLayout = onTextLayout, style = style)
 
-// Turns the placeholder of every redactable text in [content] on or off ([redacted]).
+// Sets the redaction mode (LocalRedacted) for [content], so the redactable texts below it follow [redacted]
+// (the route summary's Epoxy model).
 @Composable
-fun provideRedactionMode(redacted: Boolean, content: @Composable () -> Unit) =
-    androidx.compose.runtime.CompositionLocalProvider(locals.LocalRedacted provides redacted, content = content)
+@JvmName("provideRedactionMode")
+fun provideRedactionMode(redacted: Boolean, content: @Composable () -> Any?) {
+    androidx.compose.runtime.CompositionLocalProvider(locals.LocalRedacted provides redacted) { content() }
+}
