@@ -675,7 +675,7 @@ class DaggerAppComponent private constructor() {
                 settings.profile.AccountsListViewModel::class.java to true, app.chips.ActionViewModel::class.java to true,
                 app.account.SettingsViewModel::class.java to true, app.quicklinks3.FavoritesViewModel::class.java to true,
                 app.quicklinks3.TripsViewModel::class.java to true, app.quicklinks3.QuickLinksViewModel::class.java to true,
-                app.quicklinks3.NearbyPlacesViewModel::class.java to true), ViewModelCBuilder(appComponentImpl, activityRetainedCImpl))
+                app.quicklinks3.NearbyPlacesViewModel::class.java to true, app.zalrabex.BaseScreen::class.java to true), ViewModelCBuilder(appComponentImpl, activityRetainedCImpl))
 
         override fun fragmentComponentBuilder(): FragmentComponentBuilder = FragmentCBuilder(appComponentImpl, activityRetainedCImpl, this)
 
@@ -1199,6 +1199,10 @@ class DaggerAppComponent private constructor() {
             },
             app.quicklinks3.NearbyPlacesViewModel::class.java to javax.inject.Provider<ViewModel> {
                 app.quicklinks3.NearbyPlacesViewModel(appComponentImpl.favoriteRepositoryProvider.get(), appComponentImpl.locationRepositoryProvider.get())
+            },
+            // The rental ticket preview step (ZalraBexStep): the preview its step carries
+            app.zalrabex.BaseScreen::class.java to javax.inject.Provider<ViewModel> {
+                app.zalrabex.BaseScreen(savedStateHandle, appComponentImpl.stringResolverProvider.get())
             },
         )
 
