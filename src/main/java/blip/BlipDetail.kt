@@ -44,6 +44,8 @@ open class BlipDetail(
         val bounds: app.model.BoundingBox2? = null,
         /** The trip's route, for sharing it and adding it to the calendar. */
         val route: RouteSummary? = null,
+        /** The ticket preview the TICKET_PREVIEW action opens (ZalraBexStep), when the booking has one. */
+        val zalraBex: app.model.ZalraBex? = null,
     )
 
     /** A route as it is shared ([shareText]) and put in the calendar (from the departure of [sections] to [arrivalTime]). */

@@ -1,6 +1,7 @@
 package app.blip.detail
 
 import app.model.BoundingBox2
+import app.model.ZalraBex
 import app.model2.MapMarker
 import app.route.RouteJson
 import app.serialization.OffsetDateTimeSerializer
@@ -37,6 +38,8 @@ data class BlipDetailResult(
         val bounds: BoundingBox2? = null,
         /** What sharing the route sends. */
         @SerialName("share_text") val shareText: String? = null,
+        /** The booking's ticket preview, under the key the app's blips carry it by (blips.PartnerBlip). */
+        @SerialName("ticket_preview") val zalraBex: @Serializable(with = ZalraBexSerializer::class) ZalraBex? = null,
     )
 }
 
@@ -45,6 +48,10 @@ object RefreshAtSerializer : KSerializer<OffsetDateTime> by OffsetDateTimeSerial
 
 /** [RouteJson.Serializer] as the serializer class the annotation names. */
 object BookingRouteSerializer : KSerializer<RouteJson> by RouteJson.Serializer.INSTANCE
+
+/** [ZalraBex.ZalraBexSerializer] as the serializer class the annotation names. */
+@Suppress("UNCHECKED_CAST")
+object ZalraBexSerializer : KSerializer<ZalraBex> by (ZalraBex.ZalraBexSerializer.INSTANCE as KSerializer<ZalraBex>)
 
 /** The detail of a rental booking; [refreshAt] is when it should be loaded again. */
 class RentalBlipDetail(booking: BlipDetailResult.Booking, val refreshAt: OffsetDateTime?) : BlipDetail(
@@ -59,6 +66,7 @@ class RentalBlipDetail(booking: BlipDetailResult.Booking, val refreshAt: OffsetD
             val arrival = route.sections?.lastOrNull()?.lastStop?.arrival
             blip.BlipDetail.RouteSummary(route.title, booking.shareText, route.sections, arrival?.live ?: arrival?.planned)
         },
+        zalraBex = booking.zalraBex,
     ),
     route = booking.route,
 ) {
