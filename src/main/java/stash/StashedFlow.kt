@@ -24,4 +24,7 @@ interface StashedFlow {
 
     /** The name the main view model calls [stashActiveFlow] by at start. */
     suspend fun stash() = stashActiveFlow()
+
+    /** Reloads the stash from the backend (a push says it changed). */
+    fun refresh()
 }

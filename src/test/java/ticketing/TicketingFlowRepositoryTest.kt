@@ -45,6 +45,7 @@ class TicketingFlowRepositoryTest {
         override fun removeStashed(flowId: String?) { removedStashes += flowId }
         override fun unstash(id: String) = Unit
         override suspend fun stashActiveFlow() = Unit
+        override fun refresh() = Unit
     }
     private val cache = FlowCache(RuntimeEnvironment.getApplication(), JsonUtil.instance)
     private val repository = TicketingFlowRepository(service, cache, JsonUtil.instance) { stash }

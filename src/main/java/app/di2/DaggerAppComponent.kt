@@ -1235,6 +1235,13 @@ class DaggerAppComponent private constructor() {
         }
     }
 
-    /** The service scope; the messaging service's injector joins it when that service comes in. */
-    class ServiceCImpl(val appComponentImpl: AppComponentImpl) : HiltServiceComponent, GeneratedComponent
+    /** The service scope: it injects the messaging service (the push token's store and the flow stash). */
+    class ServiceCImpl(val appComponentImpl: AppComponentImpl) : HiltServiceComponent, GeneratedComponent,
+        app.messaging.WegfinderMessagingServiceInjector {
+        override fun injectService(wegfinderMessagingService: at.mobility.imobility.notifications.WegfinderMessagingService) {
+            app.messaging.MessagingServiceFieldInjector.injectFirstDependency(wegfinderMessagingService,
+                repository.NotificationsRepo(appComponentImpl.appPreferencesProvider.get()))
+            app.messaging.MessagingServiceFieldInjector.injectSecondDependency(wegfinderMessagingService, appComponentImpl.stashedFlowProvider.get())
+        }
+    }
 }

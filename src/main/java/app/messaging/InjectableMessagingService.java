@@ -4,10 +4,10 @@ import at.mobility.imobility.notifications.WegfinderMessagingService;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 
-import injection.BaseScreen;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-import components.GeneratedComponentManager;
-import components.HiltFragmentHelper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Builds its dependency component lazily and injects fields once, before the service's own
@@ -19,7 +19,7 @@ public abstract class InjectableMessagingService extends FirebaseMessagingServic
      * Volatile so the double-checked locking in getComponentManager publishes a fully built
      * manager.
      */
-    public volatile BaseScreen componentManager;
+    public volatile ServiceComponentManager componentManager;
     public boolean injected = false;
 
     @Override
@@ -35,7 +35,7 @@ public abstract class InjectableMessagingService extends FirebaseMessagingServic
         super.onCreate();
     }
 
-    public final BaseScreen getComponentManager() {
+    public final ServiceComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -46,15 +46,15 @@ public abstract class InjectableMessagingService extends FirebaseMessagingServic
         return this.componentManager;
     }
 
-    public BaseScreen createComponentManager() {
-        return new BaseScreen(this);
+    public ServiceComponentManager createComponentManager() {
+        return new ServiceComponentManager(this);
     }
 
     public void injectIfNeeded() {
         // The flag is set first so a nested call cannot inject twice.
         if (!this.injected) {
             this.injected = true;
-            ((WegfinderMessagingServiceInjector) generatedComponent()).injectService((WegfinderMessagingService) HiltFragmentHelper.cast(this));
+            ((WegfinderMessagingServiceInjector) generatedComponent()).injectService((WegfinderMessagingService) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -1,20 +1,20 @@
 package app.messaging;
 
-import flows.StashedFlow;
+import stash.StashedFlow;
 
 import at.mobility.imobility.notifications.WegfinderMessagingService;
 
-import dependencies.FirstDependency;
+import repository.NotificationsRepo;
 
 public abstract class MessagingServiceFieldInjector {
     /**
      * Writes the field directly, so it must run before the service uses it.
      */
-    public static void injectFirstDependency(WegfinderMessagingService wegfinderMessagingService, FirstDependency firstDependency) {
-        wegfinderMessagingService.firstDependency = firstDependency;
+    public static void injectFirstDependency(WegfinderMessagingService wegfinderMessagingService, NotificationsRepo firstDependency) {
+        wegfinderMessagingService.notificationsRepo = firstDependency;
     }
 
     public static void injectSecondDependency(WegfinderMessagingService wegfinderMessagingService, StashedFlow stashedFlow) {
-        wegfinderMessagingService.stashedFlow = stashedFlow;
+        wegfinderMessagingService.stashManager = stashedFlow;
     }
 }

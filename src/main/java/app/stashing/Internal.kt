@@ -19,8 +19,6 @@ interface Internal : StashedFlow {
     /** The stash banner, null while nothing is stashed. */
     val flowsState: StateFlow<StashedFlowModel?>
 
-    /** Reloads the stash from the backend (a push says it changed). */
-    fun refresh()
 
     fun stash(stashed: Stashed)
 

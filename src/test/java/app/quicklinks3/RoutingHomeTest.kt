@@ -197,6 +197,7 @@ class RoutingHomeTest {
             override fun removeStashed(flowId: String?) {}
             override fun unstash(id: String) {}
             override suspend fun stashActiveFlow() {}
+            override fun refresh() {}
         }
         val ticketActions = TicketActionHandlerFactory { screen ->
             TicketActionHandler(prefs, proxy<PairCallback>(), stash, screen, DeviceInfo(context, prefs), proxy(), proxy<UpdateCallback>())

@@ -33,6 +33,7 @@ class TicketActionHandlerTest {
         override fun removeStashed(flowId: String?) = Unit
         override fun unstash(id: String) { restored += id }
         override suspend fun stashActiveFlow() = Unit
+        override fun refresh() = Unit
     }
     private val flows = object : FlowProvider {
         override fun tutorialStep(id: Intro.IntroId, previousCard: Parcelable) = throw AssertionError()

@@ -55,6 +55,7 @@ class TicketingFlowPresenterTest {
         override fun removeStashed(flowId: String?) {}
         override fun unstash(id: String) = Unit
         override suspend fun stashActiveFlow() = Unit
+        override fun refresh() = Unit
     }
     private val repository = TicketingFlowRepository(service, FlowCache(app, JsonUtil.instance), JsonUtil.instance) { stash }
 

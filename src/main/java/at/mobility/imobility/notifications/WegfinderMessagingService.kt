@@ -1,6 +1,6 @@
 package at.mobility.imobility.notifications
 
-import alerts.StopAlert
+import androidx.core.app.NotificationCompat as StopAlert
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context

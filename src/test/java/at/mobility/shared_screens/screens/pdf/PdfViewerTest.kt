@@ -79,6 +79,7 @@ class PdfViewerTest {
         override fun removeStashed(flowId: String?) = Unit
         override fun unstash(id: String) = Unit
         override suspend fun stashActiveFlow() = Unit
+        override fun refresh() = Unit
     }
 
     @Test
