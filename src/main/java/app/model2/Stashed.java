@@ -400,4 +400,9 @@ public final class Stashed implements Parcelable {
             return new Stashed[size];
         }
     }
+
+    /** The flag the stash banner marks a flow by (its indicator): this version's sixth field. */
+    public final boolean isActive() {
+        return this.error;
+    }
 }

@@ -87,4 +87,18 @@ public final class StashedFlowModel {
    public final boolean isUnstashing() {
       return this.isUnstashing;
    }
+
+   /** The Compose stability flags of the model, under the names the banner's composables read. */
+   public static final int $stable = STABILITY;
+   public static final int SIZE = STABILITY;
+
+   /** The stashed flows, as the banner reads them (a count badge when there are several). */
+   public final List getItems() {
+      return this.flows;
+   }
+
+   /** True while the flow is being unstashed: the banner shows a spinner instead of its enter icon. */
+   public final boolean isLoading() {
+      return this.isUnstashing;
+   }
 }

@@ -1,17 +1,17 @@
 package routing.compose;
 
-import coroutines.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import icons.IconSets;
+import androidx.compose.material.icons.Icons;
 
-import vectors.StandardIcons;
+import androidx.compose.material.icons.filled.MenuKt;
 
-import material.IconComposables;
+import app.compose.bridge.IconKtBridge;
 
-import runtime.Composer;
-import runtime.ComposerTrace;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Draws the standard icon with no content description.
@@ -24,14 +24,14 @@ public final class StashFlowBannerLambda2 implements Function2 {
 
     public final void content(Composer composer, int changed) {
         if (((changed & 3) != 2 || !composer.getSkipping())) {
-            if (ComposerTrace.isTraceInProgress()) {
-                ComposerTrace.traceEventStart(-1890780100, changed, -1, "at.mobility.routing.ui.compose.ComposableSingletons$StashFlowBannerContainerKt.lambda-2.<anonymous> (StashFlowBannerContainer.kt:305)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1890780100, changed, -1, "at.mobility.routing.ui.compose.ComposableSingletons$StashFlowBannerContainerKt.lambda-2.<anonymous> (StashFlowBannerContainer.kt:305)");
             }
             // The changed value 48 marks the null description as static; the mask 12 leaves
             // modifier and tint at their defaults.
-            IconComposables.Icon(StandardIcons.icon(IconSets.Standard.INSTANCE), null, null, 0L, composer, 48, 12);
-            if (ComposerTrace.isTraceInProgress()) {
-                ComposerTrace.traceEventEnd();
+            IconKtBridge.Icon(MenuKt.getMenu(Icons.Filled.INSTANCE), null, null, 0L, composer, 48, 12);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.skipToGroupEnd();

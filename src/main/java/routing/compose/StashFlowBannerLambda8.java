@@ -1,15 +1,15 @@
 package routing.compose;
 
-import coroutines.Unit;
+import kotlin.Unit;
 
 import ui.style.Colors;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import material.SurfaceComposables;
+import app.compose.bridge.SurfaceKtBridge;
 
-import runtime.Composer;
-import runtime.ComposerTrace;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Draws lambda7 inside a Surface with an unspecified colour.
@@ -22,14 +22,14 @@ public final class StashFlowBannerLambda8 implements Function2 {
 
     public final void content(Composer composer, int changed) {
         if (((changed & 3) != 2 || !composer.getSkipping())) {
-            if (ComposerTrace.isTraceInProgress()) {
-                ComposerTrace.traceEventStart(820645611, changed, -1, "at.mobility.routing.ui.compose.ComposableSingletons$StashFlowBannerContainerKt.lambda-8.<anonymous> (StashFlowBannerContainer.kt:369)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(820645611, changed, -1, "at.mobility.routing.ui.compose.ComposableSingletons$StashFlowBannerContainerKt.lambda-8.<anonymous> (StashFlowBannerContainer.kt:369)");
             }
             // The flag 12582912 marks the content lambda as static; the mask 123 defaults the
             // other arguments.
-            SurfaceComposables.Surface(null, null, Colors.INSTANCE.getUnspecified(), 0L, 0.0f, 0.0f, null, StashFlowBannerSingletons.INSTANCE.getLambda7(), composer, 12582912, 123);
-            if (ComposerTrace.isTraceInProgress()) {
-                ComposerTrace.traceEventEnd();
+            SurfaceKtBridge.Surface(null, null, Colors.INSTANCE.getUnspecified(), 0L, 0.0f, 0.0f, null, StashFlowBannerSingletons.INSTANCE.getLambda7(), composer, 12582912, 123);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.skipToGroupEnd();

@@ -1,16 +1,16 @@
 package routing.compose;
 
-import lambdas.ComposeLambdas;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import functions.ComposableFunction3;
-import functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shared composable lambdas for the stashed flow banner. The even-numbered ones wrap an
  * odd-numbered one in a Surface: 4→3, 6→5, 8→7, 10→9.
  */
 public final class StashFlowBannerSingletons {
-    public static ComposableFunction3 lambda1;
+    public static Function3 lambda1;
     public static Function2 lambda10;
     public static Function2 lambda2;
     public static Function2 lambda3;
@@ -23,19 +23,19 @@ public final class StashFlowBannerSingletons {
     public static final StashFlowBannerSingletons INSTANCE = new StashFlowBannerSingletons();
     static {
         // Every key here must equal the key the matching lambda passes to traceEventStart.
-        lambda1 = ComposeLambdas.composableLambdaInstance(639021306, false, StashFlowBannerLambda1.INSTANCE);
-        lambda2 = ComposeLambdas.composableLambdaInstance(-1890780100, false, StashFlowBannerLambda2.INSTANCE);
-        lambda3 = ComposeLambdas.composableLambdaInstance(36445692, false, StashFlowBannerLambda3.INSTANCE);
-        lambda4 = ComposeLambdas.composableLambdaInstance(-974565023, false, StashFlowBannerLambda4.INSTANCE);
-        lambda5 = ComposeLambdas.composableLambdaInstance(646268054, false, StashFlowBannerLambda5.INSTANCE);
-        lambda6 = ComposeLambdas.composableLambdaInstance(1876508091, false, StashFlowBannerLambda6.INSTANCE);
-        lambda7 = ComposeLambdas.composableLambdaInstance(-323286330, false, StashFlowBannerLambda7.INSTANCE);
-        lambda8 = ComposeLambdas.composableLambdaInstance(820645611, false, StashFlowBannerLambda8.INSTANCE);
-        lambda9 = ComposeLambdas.composableLambdaInstance(-851729937, false, StashFlowBannerLambda9.INSTANCE);
-        lambda10 = ComposeLambdas.composableLambdaInstance(1754197930, false, StashFlowBannerLambda10.INSTANCE);
+        lambda1 = ComposableLambdaKt.composableLambdaInstance(639021306, false, StashFlowBannerLambda1.INSTANCE);
+        lambda2 = ComposableLambdaKt.composableLambdaInstance(-1890780100, false, StashFlowBannerLambda2.INSTANCE);
+        lambda3 = ComposableLambdaKt.composableLambdaInstance(36445692, false, StashFlowBannerLambda3.INSTANCE);
+        lambda4 = ComposableLambdaKt.composableLambdaInstance(-974565023, false, StashFlowBannerLambda4.INSTANCE);
+        lambda5 = ComposableLambdaKt.composableLambdaInstance(646268054, false, StashFlowBannerLambda5.INSTANCE);
+        lambda6 = ComposableLambdaKt.composableLambdaInstance(1876508091, false, StashFlowBannerLambda6.INSTANCE);
+        lambda7 = ComposableLambdaKt.composableLambdaInstance(-323286330, false, StashFlowBannerLambda7.INSTANCE);
+        lambda8 = ComposableLambdaKt.composableLambdaInstance(820645611, false, StashFlowBannerLambda8.INSTANCE);
+        lambda9 = ComposableLambdaKt.composableLambdaInstance(-851729937, false, StashFlowBannerLambda9.INSTANCE);
+        lambda10 = ComposableLambdaKt.composableLambdaInstance(1754197930, false, StashFlowBannerLambda10.INSTANCE);
     }
 
-    public final ComposableFunction3 getLambda1() {
+    public final Function3 getLambda1() {
         return lambda1;
     }
 

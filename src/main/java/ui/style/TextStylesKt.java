@@ -141,4 +141,14 @@ public abstract class TextStylesKt {
     public static final TextStyle valueStyle(TextStyle.Companion companion) {
         return KeyValueStylesKt.getValueStyle(companion);
     }
+
+    /** The title style under the name the stash banner reads. */
+    public static final TextStyle getTitleStyle(TextStyle.Companion companion) {
+        return titleTextStyle(companion);
+    }
+
+    /** The subtitle style under the name the stash banner reads. */
+    public static final TextStyle getSubtitleStyle(TextStyle.Companion companion) {
+        return subtitleTextStyle(companion);
+    }
 }

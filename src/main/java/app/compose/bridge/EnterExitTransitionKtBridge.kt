@@ -15,6 +15,7 @@ import androidx.compose.animation.fadeOut
 import androidx.compose.animation.scaleIn
 import androidx.compose.animation.scaleOut
 import androidx.compose.animation.shrinkHorizontally
+import androidx.compose.animation.shrinkOut
 import androidx.compose.animation.shrinkVertically
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.TransformOrigin
@@ -82,4 +83,12 @@ fun shrinkVerticallyDefault(animationSpec: FiniteAnimationSpec<IntSize>?, shrink
     shrinkVertically(
         if (mask and 1 != 0) sizeSpring else animationSpec!!, if (mask and 2 != 0) Alignment.Bottom else shrinkTowards!!,
         if (mask and 4 != 0) true else clip, if (mask and 8 != 0) { _ -> 0 } else targetHeight!!
+    )
+
+/** EnterExitTransitionKt.shrinkOut$default: mask bits 1-8 default animationSpec, shrinkTowards (BottomEnd), clip (true) and targetSize (0 x 0). */
+@JvmName("shrinkOut\$default")
+fun shrinkOutDefault(animationSpec: FiniteAnimationSpec<IntSize>?, shrinkTowards: Alignment?, clip: Boolean, targetSize: ((IntSize) -> IntSize)?, mask: Int, marker: Any?): ExitTransition =
+    shrinkOut(
+        if (mask and 1 != 0) sizeSpring else animationSpec!!, if (mask and 2 != 0) Alignment.BottomEnd else shrinkTowards!!,
+        if (mask and 4 != 0) true else clip, if (mask and 8 != 0) { _ -> IntSize(0, 0) } else targetSize!!,
     )
