@@ -10,6 +10,7 @@ import app.quicklinks.model2.QuickLinksEnvelopeJson
 import app.tracking.TrackingEvent
 import java.util.Date
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.map
 
 /** The favourite's item: the station, line or connection it stars. */
@@ -41,3 +42,15 @@ fun RouteStorage.observeQuickLinks(): Flow<LoadedResource<QuickLinksEnvelopeJson
 /** What the event acts on: reported as its label. */
 fun TrackingEvent.TrackingEventBuilder.target(target: String): TrackingEvent.TrackingEventBuilder =
     withLabel(target)
+
+/** The home sheet's event streams as the other home version's subscribers call them (getters). */
+fun QuickLinksViewModel.getQuickLinkEvents() = quickLinkEvents
+
+fun RouteHomeViewModel.getTripSelections() = tripSelections
+
+fun RouteHomeViewModel.getDirectionRequests() = directionRequests
+
+fun RouteHomeViewModel.getFilterSelections() = filterSelections
+
+/** Hands each queued value of the typed bus to [collector]. */
+suspend fun <T> TypedEventBus<T>.collectEvents(collector: FlowCollector<T>) = events.collect(collector)

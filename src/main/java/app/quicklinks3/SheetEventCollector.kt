@@ -33,7 +33,7 @@ internal class SheetEventCollector(
             generateSequence(currentFragment, ParentFragmentMapper::parentOf)
                 .filter(RoutingSheetFilter)
                 .firstOrNull() as? SearchListener
-                ?: currentFragment.g1() as? SearchListener
+                ?: currentFragment.activity as? SearchListener
         } else {
             // Without a current fragment the host fallback is not tried either, so the emit
             // throws.
@@ -41,6 +41,6 @@ internal class SheetEventCollector(
         }
 
         (listener ?: throw IllegalArgumentException("Required value was null."))
-            .onFilterSelected(FilterDetailData(filter = value))
+            .onFilterSelected(FilterDetailData(value, null, null, false, null, null, null))
     }
 }

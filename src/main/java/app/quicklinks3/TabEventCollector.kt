@@ -33,7 +33,7 @@ internal class TabEventCollector(
             generateSequence(currentFragment, TabParentMapper::parentOf)
                 .filter(TabFragmentFilter)
                 .firstOrNull() as? SearchListener
-                ?: currentFragment.g1() as? SearchListener
+                ?: currentFragment.activity as? SearchListener
         } else {
             // A missing fragment skips both lookups and leads straight to the exception below.
             null
@@ -41,8 +41,8 @@ internal class TabEventCollector(
 
         (listener ?: throw IllegalArgumentException("Required value was null."))
             .onQueryChanged(
-                query = value.routeId,
-                includeCityLocation = value.allowCached
+                value.routeId,
+                value.allowCached
             )
     }
 }

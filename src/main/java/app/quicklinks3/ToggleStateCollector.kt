@@ -34,7 +34,7 @@ internal class ToggleStateCollector(
             generateSequence(currentFragment, ToggleParentMapper::parentOf)
                 .filter(ToggleFragmentFilter)
                 .firstOrNull() as? SearchListener
-                ?: currentFragment.g1() as? SearchListener
+                ?: currentFragment.activity as? SearchListener
         } else {
             // With no current fragment the emit throws instead of dropping the request.
             null
