@@ -44,7 +44,25 @@ open class BlipDetail(
         val bounds: app.model.BoundingBox2? = null,
         /** The trip's route, for sharing it and adding it to the calendar. */
         val route: RouteSummary? = null,
+        /** How long the booking's ticket is valid (its VALIDITY button), when it has a validity. */
+        val validity: Validity? = null,
+        /** The ticket preview the booking opens, when it has one. */
+        val zalraBex: app.model.ZalraBex? = null,
     )
+
+    /** A ticket's validity as its button shows it: [label] under it and, from [format], the time left. */
+    data class Validity(val validity: blips.Validity) {
+        val label: String? get() = validity.subtitle
+
+        /** The time left (or the start, or "expired") with its colour, as of now. */
+        fun format(textProvider: app.common.TextProvider): FormattedValidity {
+            val ui = validity.toUi(textProvider.resolver, java.time.OffsetDateTime.now(), null)
+            return FormattedValidity(ui.title, null, ui.imageTintColor)
+        }
+    }
+
+    /** A formatted validity: [text] with an optional [suffix], and the colour [tint] of its icon. */
+    data class FormattedValidity(val text: String, val suffix: Text?, val tint: Int)
 
     /** A route as it is shared ([shareText]) and put in the calendar (from the departure of [sections] to [arrivalTime]). */
     data class RouteSummary(

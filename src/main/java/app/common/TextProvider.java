@@ -2,6 +2,8 @@ package app.common;
 
 import android.content.Context;
 
+import app.device.util.AndroidStringResolver;
+import app.device.util.StringResolver;
 import app.ticketing.Text;
 
 import javax.inject.Inject;
@@ -18,5 +20,10 @@ public class TextProvider {
     /** The string [text] shows; null for no text. */
     public String getString(Text text) {
         return text == null ? null : text.toCharSequence(context).toString();
+    }
+
+    /** The same texts as a {@link StringResolver} (formatted strings and plurals). */
+    public StringResolver getResolver() {
+        return new AndroidStringResolver(context);
     }
 }

@@ -608,6 +608,32 @@ class DaggerAppComponent private constructor() {
             app.data.remote.MobilityDataSource(app.di.services.KeyServiceProvider.provideKeyService(module, retrofitProvider.get()),
                 app.di.services.TripsStoreProvider.provideTripsStore(module, context, app.trips.model.StoredTrips.JsonStoredTrips(jsonUtilProvider.get().json)))
         })
+
+        /** The car rental manager (the tickets' booking details open as the partner step): rental's local store. */
+        val carRentalManagerProvider: Provider<app.callback.PairCallback> = DoubleCheck.provider<app.callback.PairCallback>(Provider {
+            rental.di.LocalStoreBinding.bindLocalStore(rental.di.RentalServiceModule(), context)
+        })
+
+        /** The ticket actions of a screen (its name): refunds open the booking, PDFs open in the viewer started from [context]. */
+        fun ticketActionHandlerFactory(context: Context): app.tickets.actions.TicketActionHandler.Factory =
+            object : app.tickets.actions.TicketActionHandler.Factory {
+                override fun create(screenName: String): app.tickets.actions.TicketActionHandler {
+                    val prefs = appPreferencesProvider.get()
+                    return app.tickets.actions.TicketActionHandler(prefs, carRentalManagerProvider.get(), stashedFlowProvider.get(), screenName,
+                        DeviceInfo(this@AppComponentImpl.context, prefs), flowProviderProvider.get(), at.mobility.shared_screens.screens.pdf.PdfRendererLauncher(context))
+                }
+            }
+
+        /** The shop's products at the device's last known position (the shop API), for the routing home's promoted tickets. */
+        val shopProductsProvider: Provider<app.session.SerialDescriptorProvider> = Provider {
+            val shop = retrofitProvider.get().create(app.shopproducts.ShopApi::class.java)
+            val locations = locationRepositoryProvider.get()
+            app.session.SerialDescriptorProvider {
+                kotlinx.coroutines.flow.flow<app.promotion.ShopProducts?> {
+                    emit(locations.getLastKnown()?.let { runCatching { shop.searchShop(app.model.CoordinateFormatter.toCommaString(it), null, null) }.getOrNull() })
+                }
+            }
+        }
     }
 
     class ActivityRetainedCBuilder(private val appComponentImpl: AppComponentImpl) : ActivityRetainedComponentBuilder {
@@ -675,7 +701,8 @@ class DaggerAppComponent private constructor() {
                 settings.profile.AccountsListViewModel::class.java to true, app.chips.ActionViewModel::class.java to true,
                 app.account.SettingsViewModel::class.java to true, app.quicklinks3.FavoritesViewModel::class.java to true,
                 app.quicklinks3.TripsViewModel::class.java to true, app.quicklinks3.QuickLinksViewModel::class.java to true,
-                app.quicklinks3.NearbyPlacesViewModel::class.java to true), ViewModelCBuilder(appComponentImpl, activityRetainedCImpl))
+                app.quicklinks3.NearbyPlacesViewModel::class.java to true, app.lifecycle.ConsentStore::class.java to true,
+                app.quicklinks3.RouteHomeViewModel::class.java to true), ViewModelCBuilder(appComponentImpl, activityRetainedCImpl))
 
         override fun fragmentComponentBuilder(): FragmentComponentBuilder = FragmentCBuilder(appComponentImpl, activityRetainedCImpl, this)
 
@@ -694,7 +721,7 @@ class DaggerAppComponent private constructor() {
         override fun inject(mainActivity: at.mobility.imobility.ui.screens.MainActivity) {
             app.lifecycle.MainActivityFieldInjector.setAnalytics(mainActivity, appComponentImpl.analyticsProvider.get())
             app.lifecycle.MainActivityFieldInjector.setBuildConfiguration(mainActivity, appComponentImpl.flowSettingsProvider.get())
-            // Its car rental manager (app.navigation.FlowSequenceNavigator) waits on the partner step (left-out.txt).
+            app.lifecycle.MainActivityFieldInjector.setCarRentalManager(mainActivity, appComponentImpl.carRentalManagerProvider.get())
             app.lifecycle.MainActivityFieldInjector.setDeeplinkHandler(mainActivity, appComponentImpl.deeplinkHandlerProvider.get())
             app.lifecycle.MainActivityFieldInjector.setFlowManager(mainActivity, appComponentImpl.flowManagerProvider.get())
             app.lifecycle.MainActivityFieldInjector.setKeyValueDao(mainActivity, appComponentImpl.appPreferencesProvider.get())
@@ -742,7 +769,8 @@ class DaggerAppComponent private constructor() {
         app.address.FragmentInjector,
         app.routesearch.FragmentInjector,
         app.flow4.FragmentInjectable, app.flow4.RouteFragmentInjectable,
-        app.routedetails.FragmentInjector {
+        app.routedetails.FragmentInjector,
+        app.flow.step3.FlowStepFragmentInjector, app.flowstep3.FragmentInjector {
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
             activityCImpl.getHiltInternalFactoryFactory()
 
@@ -1122,6 +1150,27 @@ class DaggerAppComponent private constructor() {
             routeDetailsFragment.tracker = app.route.ui.RouteCalendarFormatter(appComponentImpl.flowSettingsProvider.get())
             routeDetailsFragment.routeActionsHelper = app.route.actions.RouteActionsHelper(appComponentImpl.context, routeDetailsFragment.tracker)
         }
+
+        /** The partner step (NavArgs): its link handler and configuration. */
+        override fun inject(fragment: app.flow.step3.FlowStepFragment) {
+            inject(fragment as BaseFragment)
+            app.flow.step3.FlowStepFragmentMembersInjector.injectDeeplinkHandler(fragment, appComponentImpl.deeplinkHandlerProvider.get())
+            app.flow.step3.FlowStepFragmentMembersInjector.injectBuildConfiguration(fragment, appComponentImpl.flowSettingsProvider.get())
+        }
+
+        /** The partner step's root sheet: the rental ticket detail, its booking loaded from the rental backend. */
+        override fun injectFragment(fragment: app.flowstep3.FlowStepFragment) {
+            inject(fragment as BaseFragment)
+            app.flowstep3.BaseFragmentInjection.injectComponentField(fragment, app.flowstep3.RentalTicketDetailViewModel.Factory { blipDetail, bookingId, partnerActionExecutor, ticketId ->
+                val prefs = appComponentImpl.appPreferencesProvider.get()
+                val context = appComponentImpl.context
+                app.flowstep3.RentalTicketDetailViewModel(blipDetail, bookingId, ticketId, partnerActionExecutor, util.UserLocationProvider(appComponentImpl.locationRepositoryProvider.get()),
+                    appComponentImpl.walkPolyline(), appComponentImpl.analyticsProvider.get(), seen.CheckIfNew(prefs), seen.UpdateSeenItem(prefs),
+                    app.booking.BookingRepository(appComponentImpl.retrofitProvider.get().create(app.booking.BookingApi::class.java)), app.common.TextProvider(context),
+                    appComponentImpl.markerFactoryProvider.get(), app.map.provider.MapMarkersDataProvider(context), appComponentImpl.ticketsRepositoryProvider.get(),
+                    appComponentImpl.ticketActionHandlerFactory(activityCImpl.activity), app.mvi.SystemProvider(), app.partner.RouteActionsHelper(context))
+            })
+        }
     }
 
     class ViewModelCBuilder(private val appComponentImpl: AppComponentImpl, private val activityRetainedCImpl: ActivityRetainedCImpl) :
@@ -1199,6 +1248,20 @@ class DaggerAppComponent private constructor() {
             },
             app.quicklinks3.NearbyPlacesViewModel::class.java to javax.inject.Provider<ViewModel> {
                 app.quicklinks3.NearbyPlacesViewModel(appComponentImpl.favoriteRepositoryProvider.get(), appComponentImpl.locationRepositoryProvider.get())
+            },
+            // The main screen's consents, start-up sequence, stashed flows and ticket actions
+            app.lifecycle.ConsentStore::class.java to javax.inject.Provider<ViewModel> {
+                app.lifecycle.ConsentStore(app.consent2.ConsentManager(app.consent.sync.UpdateConsent(appComponentImpl.processingContractProvider.get(), appComponentImpl.rxBus),
+                    appComponentImpl.applicationScope), appComponentImpl.startupCoordinatorProvider.get(), appComponentImpl.stashedFlowProvider.get(),
+                    appComponentImpl.ticketActionHandlerFactory(appComponentImpl.context), appComponentImpl.ticketsRepositoryProvider.get())
+            },
+            // The map home's root sheet (the routing home): its banner, tickets and promoted products
+            app.quicklinks3.RouteHomeViewModel::class.java to javax.inject.Provider<ViewModel> {
+                app.quicklinks3.RouteHomeViewModel(appComponentImpl.stashedFlowProvider.get(), appComponentImpl.analyticsProvider.get(),
+                    appComponentImpl.flowProviderProvider.get(), appComponentImpl.ticketsRepositoryProvider.get(),
+                    appComponentImpl.ticketActionHandlerFactory(appComponentImpl.context),
+                    appComponentImpl.brandingZonesManagerProvider.get(), appComponentImpl.filtersRepositoryProvider.get(),
+                    appComponentImpl.shopProductsProvider.get(), appComponentImpl.appPreferencesProvider.get())
             },
         )
 

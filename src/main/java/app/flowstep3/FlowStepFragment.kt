@@ -16,7 +16,7 @@ import javax.inject.Inject
  * Screen for one flow step; its view model is built from the step arguments, and it also supplies
  * the map connection.
  */
-internal open class FlowStepFragment : DefaultButtonModel<EventFlowSource, RentalTicketDetailViewModel>(), MapController {
+open class FlowStepFragment : DefaultButtonModel<EventFlowSource, RentalTicketDetailViewModel>(), MapController {
     @Inject
     lateinit var factory: RentalTicketDetailViewModel.Factory
 
@@ -47,7 +47,7 @@ internal open class FlowStepFragment : DefaultButtonModel<EventFlowSource, Renta
     private fun createViewModel(extras: CreationExtras): RentalTicketDetailViewModel = factory.create(
         blip = flowStep.getBlip(),
         pings = flowStep.getUrl(),
-        assistedLifetime = this.getCoordinator(),
+        assistedLifetime = partnerActionExecutor,
         route = flowStep.getTag()
     )
 

@@ -91,7 +91,7 @@ import kotlinx.coroutines.rx3.rxObservable
  * @param textProvider Resolves texts for the validity action.
  */
 @OptIn(ExperimentalCoroutinesApi::class)
-internal class RentalTicketDetailViewModel @AssistedInject constructor(
+class RentalTicketDetailViewModel @AssistedInject constructor(
 	@Assisted blipDetail: BlipDetail?,
 	@Assisted("bookingId") private val bookingId: String?,
 	@Assisted("ticketId") private val ticketId: String?,

@@ -4,14 +4,14 @@ import android.content.Context;
 
 import app.callback.PairCallback;
 
-import kg.Factory;
-import kg.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory binding that delegates to the module and rejects a null result.
  */
 public abstract class LocalStoreBinding implements Factory {
     public static PairCallback bindLocalStore(RentalServiceModule module, Context context) {
-        return (PairCallback) Preconditions.c(module.provideLocalStore(context));
+        return (PairCallback) Preconditions.checkNotNullFromProvides(module.provideLocalStore(context));
     }
 }

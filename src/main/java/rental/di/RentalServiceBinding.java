@@ -1,12 +1,12 @@
 package rental.di;
 
-import Ci.Retrofit;
+import retrofit2.Retrofit;
 
 import app.api2.MockApiService;
 import app.api2.RentalApi;
 
-import kg.Factory;
-import kg.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import app.prefs.AppPreferences;
 
@@ -18,6 +18,6 @@ public abstract class RentalServiceBinding implements Factory {
      * Which implementation comes back depends on the mock flag read inside the module.
      */
     public static RentalApi bindRentalService(RentalServiceModule module, Retrofit retrofit, AppPreferences keyValueDao, MockApiService mockingCarRentalService) {
-        return (RentalApi) Preconditions.c(module.provideRentalService(retrofit, keyValueDao, mockingCarRentalService));
+        return (RentalApi) Preconditions.checkNotNullFromProvides(module.provideRentalService(retrofit, keyValueDao, mockingCarRentalService));
     }
 }

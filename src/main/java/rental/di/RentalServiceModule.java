@@ -1,6 +1,6 @@
 package rental.di;
 
-import Ci.Retrofit;
+import retrofit2.Retrofit;
 
 import android.content.Context;
 
@@ -9,7 +9,7 @@ import app.api2.RentalApi;
 
 import app.callback.PairCallback;
 
-import gh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.navigation.FlowSequenceNavigator;
 
@@ -24,19 +24,19 @@ public final class RentalServiceModule {
      * Returns a FlowSequenceNavigator as the PairCallback implementation.
      */
     public final PairCallback provideLocalStore(Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return new FlowSequenceNavigator(context);
     }
 
     public final RentalApi provideRentalService(Retrofit retrofit, AppPreferences keyValueDao, MockApiService mockingCarRentalService) {
         RentalApi rentalApi = mockingCarRentalService;
-        Intrinsics.f(retrofit, "retrofit");
-        Intrinsics.f(keyValueDao, "keyValueDao");
-        Intrinsics.f(mockingCarRentalService, "mockingCarRentalService");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(keyValueDao, "keyValueDao");
+        Intrinsics.checkNotNullParameter(mockingCarRentalService, "mockingCarRentalService");
         // the real service is used unless the mock flag is set
         if (!((Boolean) keyValueDao.getMockCarRentalList().get()).booleanValue()) {
             // Creates the Retrofit-backed implementation of RentalApi.
-            rentalApi = (RentalApi) retrofit.b(RentalApi.class);
+            rentalApi = (RentalApi) retrofit.create(RentalApi.class);
         }
         return rentalApi;
     }

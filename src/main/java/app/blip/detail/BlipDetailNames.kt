@@ -1,6 +1,7 @@
 package app.blip.detail
 
 import app.model.BoundingBox2
+import app.model.ZalraBex
 import app.model2.MapMarker
 import app.route.RouteJson
 import app.serialization.OffsetDateTimeSerializer
@@ -37,6 +38,10 @@ data class BlipDetailResult(
         val bounds: BoundingBox2? = null,
         /** What sharing the route sends. */
         @SerialName("share_text") val shareText: String? = null,
+        /** How long the booking's ticket is valid. */
+        val validity: @Serializable(with = ValiditySerializer::class) blips.Validity? = null,
+        /** The booking's ticket preview. */
+        @SerialName("ticket_preview") val zalraBex: @Serializable(with = ZalraBexSerializer::class) ZalraBex? = null,
     )
 }
 
@@ -45,6 +50,13 @@ object RefreshAtSerializer : KSerializer<OffsetDateTime> by OffsetDateTimeSerial
 
 /** [RouteJson.Serializer] as the serializer class the annotation names. */
 object BookingRouteSerializer : KSerializer<RouteJson> by RouteJson.Serializer.INSTANCE
+
+/** [blips.Validity.ValiditySerializer] as the serializer class the annotation names. */
+object ValiditySerializer : KSerializer<blips.Validity> by blips.Validity.ValiditySerializer.INSTANCE
+
+/** [ZalraBex.ZalraBexSerializer] as the serializer class the annotation names. */
+@Suppress("UNCHECKED_CAST")
+object ZalraBexSerializer : KSerializer<ZalraBex> by (ZalraBex.ZalraBexSerializer.INSTANCE as KSerializer<ZalraBex>)
 
 /** The detail of a rental booking; [refreshAt] is when it should be loaded again. */
 class RentalBlipDetail(booking: BlipDetailResult.Booking, val refreshAt: OffsetDateTime?) : BlipDetail(
@@ -59,6 +71,8 @@ class RentalBlipDetail(booking: BlipDetailResult.Booking, val refreshAt: OffsetD
             val arrival = route.sections?.lastOrNull()?.lastStop?.arrival
             blip.BlipDetail.RouteSummary(route.title, booking.shareText, route.sections, arrival?.live ?: arrival?.planned)
         },
+        validity = booking.validity?.let { blip.BlipDetail.Validity(it) },
+        zalraBex = booking.zalraBex,
     ),
     route = booking.route,
 ) {
