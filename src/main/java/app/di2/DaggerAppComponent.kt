@@ -742,7 +742,7 @@ class DaggerAppComponent private constructor() {
         app.address.FragmentInjector,
         app.routesearch.FragmentInjector,
         app.flow4.FragmentInjectable, app.flow4.RouteFragmentInjectable,
-        app.routedetails.FragmentInjector {
+        app.routedetails.FragmentInjector, app.flow6.MembershipCallback {
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
             activityCImpl.getHiltInternalFactoryFactory()
 
@@ -1121,6 +1121,23 @@ class DaggerAppComponent private constructor() {
             }
             routeDetailsFragment.tracker = app.route.ui.RouteCalendarFormatter(appComponentImpl.flowSettingsProvider.get())
             routeDetailsFragment.routeActionsHelper = app.route.actions.RouteActionsHelper(appComponentImpl.context, routeDetailsFragment.tracker)
+        }
+
+        /**
+         * The membership create step (TextRoute): its view model redeems the step's membership id, or opens the company
+         * link form, once the user is logged in and verified; it runs partner actions through the fragment's executor.
+         */
+        override fun onAction(flowStepFragment2: app.flow6.FlowStepFragment2) {
+            inject(flowStepFragment2 as BaseFragment)
+            fun viewModel(membershipId: String?, partnerActionExecutor: PartnerActionExecutor, flowProvider: app.flow.FlowProvider) =
+                app.flow6.MembershipCreateViewModel(appComponentImpl.analyticsProvider.get(), membershipId, partnerActionExecutor,
+                    appComponentImpl.membershipsDataSourceProvider.get(), appComponentImpl.sessionRepositoryProvider.get(), flowProvider)
+            app.flow6.FieldBinder.bindListener(flowStepFragment2, object : app.flow6.MembershipCreateViewModel.Factory {
+                override fun create(membershipId: String, partnerActionExecutor: PartnerActionExecutor) =
+                    viewModel(membershipId, partnerActionExecutor, appComponentImpl.flowProviderProvider.get())
+                override fun create(route: String?, coordinator: app.flow.FlowProvider) =
+                    viewModel(route, flowStepFragment2.partnerActionExecutor, coordinator)
+            })
         }
     }
 

@@ -330,4 +330,22 @@ public final class ScreenFactory implements FlowProvider {
     public FragmentParcelable createStep(Text title, Markup step) {
         return titledScreen(title, null, step);
     }
+
+    /** The membership create screen's log-in: the log-in destination that goes on to the membership. */
+    @Override
+    public FragmentParcelable login(boolean useSubFlow) {
+        return loginDestination(useSubFlow);
+    }
+
+    /** The membership create screen's sign-up: the sign-up destination that goes on to the membership. */
+    @Override
+    public FragmentParcelable register(boolean useSubFlow) {
+        return registerDestination(useSubFlow);
+    }
+
+    /** The membership create screen's e-mail verification: it requests the code for the address at once. */
+    @Override
+    public FragmentParcelable verify(Email step, User user, boolean forwardResult) {
+        return new VerifyEmailFlow(step, user, true);
+    }
 }

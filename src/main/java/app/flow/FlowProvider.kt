@@ -118,4 +118,13 @@ interface FlowProvider {
         fun create(provider: FlowProvider, origin: String, isEmailRequired: Boolean, endpoint: String?, extras: Map<String, String>?, messages: Messages?, body: Text?, title: Text?, mask: Int, marker: Any?): FragmentParcelable =
             DefaultImpls.createStep(provider, origin, isEmailRequired, endpoint, extras, messages, body, title, mask, marker)
     }
+
+    /** The log-in destination the membership create screen opens; [useSubFlow]: it goes on to the membership after it. */
+    fun login(useSubFlow: Boolean): FragmentParcelable
+
+    /** The sign-up destination the membership create screen opens; [useSubFlow]: it goes on to the membership after it. */
+    fun register(useSubFlow: Boolean): FragmentParcelable
+
+    /** The verification of [user]'s e-mail [step]; [forwardResult]: its result goes back to the screen that opened it (its relay). */
+    fun verify(step: app.model.Email, user: app.user.model.User, forwardResult: Boolean): FragmentParcelable
 }

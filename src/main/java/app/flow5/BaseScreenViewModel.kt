@@ -482,4 +482,11 @@ abstract class BaseScreenViewModel(
     /** The header's title ([updateUiErrorText]), as the PDF screen shows it. */
     val uiErrorText: Text?
         get() = uiState.title
+
+    /** The footer buttons [buildActions] makes, rebuilt each time the screen signals a change ([actions]). */
+    fun actionsProvider(buildActions: (DialogActions) -> Unit): ReadOnlyProperty<Any?, DialogActions> =
+        actionsProvider(loadingBuilder = buildActions)
+
+    /** Shows [event] (a message dialog) on the screen's host ([sendEvent]). */
+    fun showMessage(event: ActiveRideSource) = sendEvent(event)
 }

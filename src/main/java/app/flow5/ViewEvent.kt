@@ -70,6 +70,9 @@ abstract class ViewEvent : ActiveRideSource {
             if (mask and 2 != 0) Text.ResourceTitle(StringResourceIds.action_ok, null) else buttonText!!,
             secondaryText, neutralText, onPositive, onNegative,
         )
+
+        /** A message dialog whose one button reads [positiveButton] (the membership create screen's errors). */
+        constructor(message: Text, positiveButton: Text) : this(message, buttonText = positiveButton)
     }
 
     class ReplaceAlerts(val alerts: List<AlertDialogContent>) : ViewEvent()

@@ -34,8 +34,8 @@ class FlowStepFragment2 :
      */
     init {
         viewModelContracts {
-            registerRelay { viewModel.loginFlow }
-            registerRelay { viewModel.flowRelay }
+            registerRelay { viewModel.getLoginFlow() }
+            registerRelay { viewModel.getVerifyFlow() }
         }
     }
 }

@@ -86,7 +86,7 @@ class MembershipCreateViewModel @AssistedInject constructor(
             launchBlock {
                 // collectLatest handles only the newest session, so userState always reflects the
                 // latest emission. A null session maps to LoggedOut.
-                userSessionManager.sessionFlow.collectLatest { session ->
+                userSessionManager.userSession.collectLatest { session ->
                     userState = when (session?.accessToken) {
                         null, AccountType.ANONYMOUS, AccountType.LEGACY -> UserState.LoggedOut
                         AccountType.PENDING_REGISTRATION -> UserState.LoggedInUnverified(session.user)
@@ -223,7 +223,7 @@ class MembershipCreateViewModel @AssistedInject constructor(
     }
 
     private fun fetchUserObservable(it: String): Single<Tickets> {
-        return dataSource.redeemToken(it)
+        return dataSource.redeemTickets(it)
     }
 
     /**
@@ -266,5 +266,11 @@ class MembershipCreateViewModel @AssistedInject constructor(
          * the redeem branch in loadAccount.
          */
         fun create(membershipId: String, partnerActionExecutor: PartnerActionExecutor): MembershipCreateViewModel
+
+        /**
+         * The view model of the membership create step: [route] is the membership id the step carries
+         * (null: a new company link), [coordinator] the flows of the fragment that hosts it.
+         */
+        fun create(route: String?, coordinator: FlowProvider): MembershipCreateViewModel
     }
 }

@@ -636,4 +636,7 @@ public final class Screens {
     public final Screen getDefaultScreen() {
         return SETTINGS_DISCOUNTS;
     }
+
+    /** The membership create screen, as its Kotlin view model reads it. */
+    public static final Screen membershipCreate = MEMBERSHIP_CREATE;
 }

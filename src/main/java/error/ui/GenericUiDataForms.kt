@@ -6,3 +6,7 @@ import app.ticketing.UIImage
 /** A [GenericUiData] page without actions: the form the redeem form builds its explanations with. */
 fun GenericUiData(pageTitle: Text?, title: Text?, message: Text?, image: UIImage?): GenericUiData =
     GenericUiData(pageTitle, title, message, image, null, null)
+
+/** A [GenericUiData] page titled [title], saying [description] under [icon], with [action] as its inline action. */
+fun GenericUiData(title: Text?, description: Text?, icon: UIImage?, action: action.Action?): GenericUiData =
+    GenericUiData(null, title, description, icon, action, null)

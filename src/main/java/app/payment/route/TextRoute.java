@@ -11,7 +11,7 @@ import app.fragment.FragmentParcelable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import steps.TextStepFragment;
+import app.flow6.FlowStepFragment2;
 
 /**
  * Unlike other routes, text may be null, and a null read from the parcel is passed through
@@ -38,7 +38,7 @@ public final class TextRoute implements FragmentParcelable {
 
     @Override
     public Fragment getFragment() {
-        return FlowSequenceFragmentKt.withFlowStep(new TextStepFragment(), this);
+        return FlowSequenceFragmentKt.withFlowStep(new FlowStepFragment2(), this);
     }
 
     /**

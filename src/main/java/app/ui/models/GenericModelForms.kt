@@ -26,3 +26,7 @@ fun ModelCollector.addGenericModel(
         TertiaryActionKt.tertiaryActionModel(this, button, "generic_ui_action_$index")
     }
 }
+
+/** The rows of [data] ([addGenericModel]); each of its actions runs through [partnerActionExecutor]. */
+fun com.airbnb.epoxy.EpoxyController.genericItem(data: GenericUiData, partnerActionExecutor: PartnerActionExecutor) =
+    addGenericModel(partnerActionExecutor, data) { false }

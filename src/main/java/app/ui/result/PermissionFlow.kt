@@ -648,4 +648,7 @@ class PermissionFlow(val registryOwner: BaseScreen) {
 
     /** [registerDefaultContract] under the name the SMS-code screen registers its number edit by. */
     fun registerViewModelContract(viewModelContractProvider: () -> ResponseRelay) = registerDefaultContract(viewModelContractProvider)
+
+    /** [registerDefaultContract] under the name the membership create screen registers its relays by. */
+    fun registerRelay(viewModelContractProvider: () -> ResponseRelay) = registerDefaultContract(viewModelContractProvider)
 }

@@ -5,21 +5,18 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Parcel;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import steps.TextStepFragment;
+import app.flow6.FlowStepFragment2;
 
 /**
- * The token deeplink's step: its text crosses a Parcel (a null text stays null), and its fragment
- * shows the text.
+ * The membership create step: its membership id crosses a Parcel (a null id stays null), and its
+ * fragment is the membership create screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TextRouteTest {
@@ -34,14 +31,12 @@ public class TextRouteTest {
     }
 
     @Test
-    public void textCrossesAParcelAndIsShownByItsStep() {
+    public void theIdCrossesAParcelAndItsStepIsTheMembershipCreateScreen() {
         assertEquals("token-1", throughParcel(new TextRoute("token-1")).getText());
         assertNull(throughParcel(new TextRoute(null)).getText());
 
         Fragment fragment = new TextRoute("token-1").getFragment();
-        assertTrue(fragment instanceof TextStepFragment);
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        assertEquals("token-1", ((TextView) fragment.requireView()).getText().toString());
+        assertTrue(fragment instanceof FlowStepFragment2);
+        assertEquals("token-1", ((TextRoute) fragment.requireArguments().getParcelable("KEY_FLOW_STEP")).getText());
     }
 }

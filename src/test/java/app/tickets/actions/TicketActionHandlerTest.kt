@@ -54,6 +54,9 @@ class TicketActionHandlerTest {
         override fun createFlowStep(isChange: Boolean) = throw AssertionError()
         override fun favoritePlacesStep() = throw AssertionError()
         override fun createStep(title: app.ticketing.Text, step: content.blocks.Markup?) = throw AssertionError()
+        override fun login(useSubFlow: Boolean) = throw AssertionError()
+        override fun register(useSubFlow: Boolean) = throw AssertionError()
+        override fun verify(step: app.model.Email, user: app.user.model.User, forwardResult: Boolean) = throw AssertionError()
     }
     private val handler = TicketActionHandler(prefs, { url, id -> bookings += url to id }, stash, "tickets",
         DeviceInfo(context, prefs), flows, { pdfs += it })

@@ -55,3 +55,11 @@ fun DialogActions.setSecondaryAction(title: Text, visibility: Int, loading: Bool
 /** The primary button [title], in progress while [loading]; [onClick] is its click. */
 fun DialogActions.setPrimaryAction(title: Text, loading: Boolean, onClick: () -> Unit) =
     setPrimaryAction(title = title, state = if (loading) DialogState.IN_PROGRESS else DialogState.DEFAULT, clickAction = onClick)
+
+/** The primary button [title], greyed out while [disabled]; [loadingState] is its state (an action's progress). */
+fun DialogActions.primaryButton(title: Text, disabled: Boolean = false, loadingState: DialogState = DialogState.DEFAULT, onClick: () -> Unit) =
+    setPrimaryAction(title = title, enabled = !disabled, state = loadingState, clickAction = onClick)
+
+/** The secondary button [title], greyed out while [disabled]; [loadingState] is its state (an action's progress). */
+fun DialogActions.secondaryButton(title: Text, disabled: Boolean = false, loadingState: DialogState = DialogState.DEFAULT, onClick: () -> Unit) =
+    setSecondaryAction(title = title, enabled = !disabled, state = loadingState, clickAction = onClick)

@@ -7,3 +7,7 @@ import app.loading.ActionViewModel
 @Suppress("UNCHECKED_CAST")
 fun <T> createBoundActionHandler(viewModel: ActionViewModel, handler: (T) -> Unit): ResponseRelay =
     ActionHandlerKt.createBoundActionHandler(viewModel, handler as (Any?) -> Unit)
+
+/** [createBoundActionHandler] of this view model, its results of type [T] going to [onResult]. */
+@JvmName("createBoundActionHandlerOf")
+fun <T> ActionViewModel.createBoundActionHandler(onResult: (T) -> Unit): ResponseRelay = createBoundActionHandler(this, onResult)
