@@ -639,4 +639,11 @@ public final class Screens {
 
     /** The membership create screen, as its Kotlin view model reads it. */
     public static final Screen membershipCreate = MEMBERSHIP_CREATE;
+
+    /** The ticketing flow's screens (the door scanner step tracks under it). */
+    public static final Screen TICKETING = new Screen("ticketing", null, null, 6, null);
+
+    public final Screen getTicketing() {
+        return TICKETING;
+    }
 }
