@@ -675,7 +675,8 @@ class DaggerAppComponent private constructor() {
                 settings.profile.AccountsListViewModel::class.java to true, app.chips.ActionViewModel::class.java to true,
                 app.account.SettingsViewModel::class.java to true, app.quicklinks3.FavoritesViewModel::class.java to true,
                 app.quicklinks3.TripsViewModel::class.java to true, app.quicklinks3.QuickLinksViewModel::class.java to true,
-                app.quicklinks3.NearbyPlacesViewModel::class.java to true), ViewModelCBuilder(appComponentImpl, activityRetainedCImpl))
+                app.quicklinks3.NearbyPlacesViewModel::class.java to true, app.settings.flow.TicketFlowViewModel::class.java to true),
+                ViewModelCBuilder(appComponentImpl, activityRetainedCImpl))
 
         override fun fragmentComponentBuilder(): FragmentComponentBuilder = FragmentCBuilder(appComponentImpl, activityRetainedCImpl, this)
 
@@ -1199,6 +1200,10 @@ class DaggerAppComponent private constructor() {
             },
             app.quicklinks3.NearbyPlacesViewModel::class.java to javax.inject.Provider<ViewModel> {
                 app.quicklinks3.NearbyPlacesViewModel(appComponentImpl.favoriteRepositoryProvider.get(), appComponentImpl.locationRepositoryProvider.get())
+            },
+            // The developer settings' compose example step: its two switches
+            app.settings.flow.TicketFlowViewModel::class.java to javax.inject.Provider<ViewModel> {
+                app.settings.flow.TicketFlowViewModel(savedStateHandle, appComponentImpl.ticketsRepositoryProvider.get())
             },
         )
 

@@ -76,4 +76,7 @@ public final class DiscardDialog {
 
     /** The companion under the name the discount validation screen reads it by. */
     public static final Companion INSTANCE = COMPANION;
+
+    /** The default dialog (UNSAVED_CHANGES) under the name the compose example step reads it by. */
+    public static final DiscardDialog Default = UNSAVED_CHANGES;
 }

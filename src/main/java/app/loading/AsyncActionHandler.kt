@@ -228,6 +228,10 @@ data class AsyncActionHandler<T>(
     @Composable
     fun state(): State<DialogState> = collectAsStateWithLifecycle()
 
+    /** The handler's current state, for a button (the welcome screen's name for it). */
+    @Composable
+    fun collectState(): DialogState = collectAsStateWithLifecycle().value
+
     companion object {
         /** Compose's stability flags of this class (the compiler's $stable: unstable), under the name the discounts footer passes them by. */
         const val MAX_ATTEMPTS = 8

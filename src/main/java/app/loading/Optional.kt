@@ -41,5 +41,11 @@ sealed class Optional<out T : Any> {
 
         /** Null becomes Empty. */
         fun <T : Any> ofNullable(value: T?): Optional<T> = if (value == null) Empty else Present(value)
+
+        /** [Empty] under the name the welcome screen starts its branding state with. */
+        val None: Optional<Nothing> get() = Empty
     }
+
+    /** The value, or null when Empty (the welcome screen's name for [get]). */
+    val valueOrNull: T? get() = get()
 }

@@ -36,4 +36,7 @@ public final class UserDataRepository {
         Object userResult = getUser(token, continuation);
         return userResult == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? userResult : Unit.INSTANCE;
     }
+
+    /** The class's stability bits ($stable), as ProfileFlowViewModel combines them. */
+    public static final int FLAGS = $stable;
 }

@@ -999,4 +999,9 @@ public class AppPreferences implements PreferencesContract {
 
     /** Compose's stability flags of this class (the compiler's $stable): unstable, it holds mutable preferences. */
     public static final int CACHE_CAPACITY = 8;
+
+    /** The developer settings' switch that adds a dummy step to the onboarding (dummySecondStep), under the name the welcome screen reads it by. */
+    public final Preference<Boolean> getShowDummyWelcome() {
+        return dummySecondStep;
+    }
 }

@@ -404,6 +404,11 @@ class SessionRepository(externalScope: CoroutineScope,
     /** The active session ([getSessionFlow]) under the name the my-ids screen reads it by. */
     val userSession: StateFlow<UserSession?>
         get() = sessionFlow
+
+    companion object {
+        /** The class's stability bits, as ProfileFlowViewModel combines them. */
+        const val FLAGS = 8
+    }
 }
 
 @OptIn(ExperimentalSerializationApi::class)

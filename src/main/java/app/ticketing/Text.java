@@ -1399,4 +1399,9 @@ public abstract class Text implements Parcelable {
     public static Plain Raw(String value) {
         return new Plain(value);
     }
+
+    /** The string resource [stringRes] drawn in the colour resource [colorRes], under the name the welcome screen builds it by. */
+    public static Text ColoredRes(int stringRes, int colorRes) {
+        return new WithColor(colorRes, new ResourceTitle(stringRes), null);
+    }
 }

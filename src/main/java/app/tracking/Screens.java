@@ -636,4 +636,7 @@ public final class Screens {
     public final Screen getDefaultScreen() {
         return SETTINGS_DISCOUNTS;
     }
+
+    /** The welcome wizard, under the name the welcome screen tracks itself by. */
+    public static final Screen welcome = WELCOME_WIZARD;
 }

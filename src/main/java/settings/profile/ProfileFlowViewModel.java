@@ -19,14 +19,14 @@ public final class ProfileFlowViewModel extends BaseFlowFragment {
     public final SheetEvent flowStep;
 
     public ProfileFlowViewModel(SavedStateHandle savedStateHandle, SessionRepository userSessionManager, UserDataRepository logout) {
-        Intrinsics.f(savedStateHandle, "savedStateHandle");
-        Intrinsics.f(userSessionManager, "userSessionManager");
-        Intrinsics.f(logout, "logout");
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(userSessionManager, "userSessionManager");
+        Intrinsics.checkNotNullParameter(logout, "logout");
         this.userSessionManager = userSessionManager;
         this.logout = logout;
         // The flow step must already be in saved state. A missing entry fails construction, and a
         // value of another type fails the cast below.
-        Object obj = savedStateHandle.d("KEY_FLOW_STEP");
+        Object obj = savedStateHandle.get("KEY_FLOW_STEP");
         if (obj == null) {
             throw new IllegalArgumentException("Required value was null.");
         }

@@ -46,7 +46,7 @@ fun ColumnScope.AcceptTermsFooter(buttonState: ButtonState,
       if (!welcomeAnimation.isRunning) {
         // The isRunning guard stops a second tap from restarting the transition while it is
         // already in progress.
-        tutorial.welcome.ShowOnBoardingEffect(welcomeAnimation, durationFactor, stepState)
+        scope.ShowOnBoardingEffect(welcomeAnimation, durationFactor, stepState)
       }
     },
   )

@@ -590,7 +590,7 @@ public abstract class DevSettingsScreenKt {
                 }
 
                 private static final Unit openComposeExample(EventSink eventSink) {
-                    FragmentParcelable[] steps = {new ComposeExampleStep()};
+                    FragmentParcelable[] steps = {new ExampleComposeFlowStep()};
                     eventSink.emit(new ViewEvent.Navigate(steps, null, null, 6, null));
                     return Unit.INSTANCE;
                 }

@@ -100,7 +100,7 @@ internal class ExampleComposeFlowStep : ComposeStepHost {
 
         SheetScaffold(
             trackingData = TrackingData(Screens.SUPPORT, "category"),
-            topBar = {
+            header = {
                 BottomSheetTitleHeader(plainText(textField), onClose = null)
             },
             sheetContent = {

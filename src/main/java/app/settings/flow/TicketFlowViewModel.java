@@ -6,10 +6,10 @@ import app.flow5.BaseFlowFragment;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import gh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import v0.MutableState;
-import v0.SnapshotStateKt;
+import androidx.compose.runtime.MutableState;
+import app.compose.bridge.SnapshotStateKtBridge;
 
 /**
  * Holds flow state: the step read from saved state and two progress flags, both starting false.
@@ -21,17 +21,17 @@ public final class TicketFlowViewModel extends BaseFlowFragment {
     /**
      * Snapshot-backed, so composables reading these flags recompose when they change.
      */
-    public final MutableState stepOneDone$delegate = SnapshotStateKt.j(Boolean.FALSE, null, 2, null);
-    public final MutableState stepTwoDone$delegate = SnapshotStateKt.j(Boolean.FALSE, null, 2, null);
+    public final MutableState stepOneDone$delegate = SnapshotStateKtBridge.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+    public final MutableState stepTwoDone$delegate = SnapshotStateKtBridge.mutableStateOf$default(Boolean.FALSE, null, 2, null);
 
     public TicketFlowViewModel(SavedStateHandle savedStateHandle, TicketsRepository ticketsRepository) {
-        Intrinsics.f(savedStateHandle, "savedStateHandle");
-        Intrinsics.f(ticketsRepository, "ticketsRepository");
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(ticketsRepository, "ticketsRepository");
         this.savedStateHandle = savedStateHandle;
         this.ticketsRepository = ticketsRepository;
         // The step must already be in saved state under this key; construction throws if it is
         // absent.
-        Object flowStepValue = savedStateHandle.d("KEY_FLOW_STEP");
+        Object flowStepValue = savedStateHandle.get("KEY_FLOW_STEP");
         if (flowStepValue == null) {
             throw new IllegalArgumentException("Required value was null.".toString());
         }

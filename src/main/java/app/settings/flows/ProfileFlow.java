@@ -20,7 +20,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 /**
  * Compose step host for the profile screen shown in settings.
  */
-public final class ProfileFlow implements ComposeStepHost {
+public final class ProfileFlow implements ComposeStepHost, SheetEvent {
 
     /**
      * Shared instance that the parcel creator returns, so unparcelling never makes a new object

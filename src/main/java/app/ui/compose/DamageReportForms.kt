@@ -55,4 +55,4 @@ fun GenericUi(model: error.ui.GenericUiData, stepStatus: PartnerActionExecutor) 
 @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
 @Composable
 fun BottomSheetFooter(elevated: Boolean = false, showDivider: Boolean = false, content: @Composable ColumnScope.() -> Unit) =
-    BottomSheetFooterKt.BottomSheetFooter(null, null, false, null, content as (ColumnScope, Composer, Int) -> Unit, currentComposer, 0, 1 or 2 or 4 or 8)
+    BottomSheetFooterKt.BottomSheetFooter(null, null, false, null, app.compose.bridge.ComposableLambdaBridge.asFunction3(content), currentComposer, 0, 1 or 2 or 4 or 8)

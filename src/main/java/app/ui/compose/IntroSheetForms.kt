@@ -18,10 +18,9 @@ fun BottomSheetTitleHeader(text: Text, onClose: ToolbarAction?) =
     BottomSheetHeaderKt.BottomSheetTitleHeader(text, Modifier, onClose, true, false, currentComposer, 0, 2 or 8 or 16)
 
 /** Kotlin form of [BottomSheetFooterKt.BottomSheetFooter]: the buttons in [content], all else default. */
-@Suppress("UNCHECKED_CAST")
 @Composable
 fun BottomSheetFooter(content: @Composable ColumnScope.() -> Unit) =
-    BottomSheetFooterKt.BottomSheetFooter(null, null, false, null, content as (ColumnScope, Composer, Int) -> Unit, currentComposer, 0, 1 or 2 or 4 or 8)
+    BottomSheetFooterKt.BottomSheetFooter(null, null, false, null, app.compose.bridge.ComposableLambdaBridge.asFunction3(content), currentComposer, 0, 1 or 2 or 4 or 8)
 
 /** Kotlin form of [GenericUiKt.GenericUi] with its default modifier, image size and executor. */
 @Composable
