@@ -44,6 +44,7 @@ import app.prefs.AppPreferences
 import app.prefs.PrefsStore
 import app.rating.RatingEventListener
 import app.registration.RegistrationPrerequisite
+import app.registration.SessionRegistrationPrerequisite
 import app.session.FakeAndroidKeyStore
 import app.session.SessionRepository
 import app.session.UserRepository
@@ -93,7 +94,8 @@ import service.TicketService
 
 /**
  * The settings menu step (SettingsMenuFlow, which SettingsViewModel opens): its screen greets the logged-in
- * user by first name, and its tickets row opens the tickets step once the login guard lets it.
+ * user by first name, and its tickets row opens the tickets step once the login guard lets it; a logged-out user
+ * is greeted without a name and the tickets row asks for the registration first.
  */
 @RunWith(RobolectricTestRunner::class)
 class SettingsMenuScreenTest {
@@ -230,5 +232,66 @@ class SettingsMenuScreenTest {
 
         val start = opened.filterIsInstance<ViewEvent.StartFlow>().single()
         assertTrue(start.steps.toList().toString(), start.steps.single() is TicketsStep)
+    }
+
+    @Test
+    fun loggedOutUserIsGreetedWithoutANameAndTheTicketsRowAsksForRegistration() {
+        Dispatchers.Main.isDispatchNeeded(EmptyCoroutineContext)
+        val registration = object : FragmentParcelable {
+            override fun getFragment(): androidx.fragment.app.Fragment = throw UnsupportedOperationException()
+            override fun describeContents() = 0
+            override fun writeToParcel(dest: android.os.Parcel, flags: Int) {}
+        }
+        val flows = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(FlowProvider::class.java)) { _, m, _ ->
+            if (m.name == "registrationFlow") registration else null
+        } as FlowProvider
+        val tickets = TicketsRepository(object : Action, CoroutineScope by scope {}, ticketStore,
+            retrofit.create(TicketService::class.java), downloader, sessions, rxBus)
+        val owner = object : ViewModelStoreOwner, HasDefaultViewModelProviderFactory {
+            override val viewModelStore = ViewModelStore()
+            override val defaultViewModelProviderFactory = object : ViewModelProvider.Factory {
+                @Suppress("UNCHECKED_CAST")
+                override fun <T : ViewModel> create(modelClass: Class<T>): T = SettingsMenuViewModel(analytics, config, users,
+                    proxy<PaymentOptions>(), TicketsFlowProvider(prefs, tickets), flows, SessionRegistrationPrerequisite(sessions, flows)) as T
+            }
+        }
+        val opened = mutableListOf<ActiveRideSource>()
+        val sink = object : EventSink {
+            override fun dispatchEvent(eventFactory: Function0<*>) { handleEvent(eventFactory() as ActiveRideSource) }
+            override fun handleEvent(event: ActiveRideSource) { opened += event }
+        }
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val view = ComposeView(activity)
+        activity.setContentView(view)
+        val clock = BroadcastFrameClock()
+        val frames = CoroutineScope(Dispatchers.Main + clock)
+        val recomposer = Recomposer(frames.coroutineContext)
+        frames.launch { recomposer.runRecomposeAndApplyChanges() }
+        view.setParentCompositionContext(recomposer)
+        view.setContent {
+            CompositionLocalProvider(LocalViewModelStoreOwner provides owner, LocalDismissOptions provides sink,
+                (StepCompositionLocals.getLocalDismissInterceptors() as ProvidableCompositionLocal<StepListenerRegistry?>)
+                    provides DismissInterceptorList(),
+                (StepCompositionLocals.getLocalDeeplinkInterceptors() as ProvidableCompositionLocal<Any?>) provides DeeplinkInterceptorList()) {
+                SettingsMenuFlow.instance.Screen()
+            }
+        }
+        fun frame() {
+            Snapshot.sendApplyNotifications()
+            clock.sendFrame(System.nanoTime())
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+        repeat(50) { if ("Settings header without name" !in texts(view)) frame() }
+        assertTrue(texts(view).toString(), "Settings header without name" in texts(view))
+
+        val clickables = nodes(view).filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        clickables[0].config[SemanticsActions.OnClick].action!!.invoke()
+        repeat(50) { if (opened.none { it is ViewEvent.StartFlow }) frame() }
+        recomposer.cancel()
+        frames.cancel()
+
+        val start = opened.filterIsInstance<ViewEvent.StartFlow>().single()
+        assertTrue(start.steps.toList().toString(), start.steps.first() === registration && start.steps.last() is TicketsStep)
     }
 }
