@@ -702,7 +702,8 @@ class DaggerAppComponent private constructor() {
                 app.account.SettingsViewModel::class.java to true, app.quicklinks3.FavoritesViewModel::class.java to true,
                 app.quicklinks3.TripsViewModel::class.java to true, app.quicklinks3.QuickLinksViewModel::class.java to true,
                 app.quicklinks3.NearbyPlacesViewModel::class.java to true, app.lifecycle.ConsentStore::class.java to true,
-                app.quicklinks3.RouteHomeViewModel::class.java to true), ViewModelCBuilder(appComponentImpl, activityRetainedCImpl))
+                app.quicklinks3.RouteHomeViewModel::class.java to true, app.settings.flow.TicketFlowViewModel::class.java to true),
+                ViewModelCBuilder(appComponentImpl, activityRetainedCImpl))
 
         override fun fragmentComponentBuilder(): FragmentComponentBuilder = FragmentCBuilder(appComponentImpl, activityRetainedCImpl, this)
 
@@ -1280,6 +1281,10 @@ class DaggerAppComponent private constructor() {
                     appComponentImpl.ticketActionHandlerFactory(appComponentImpl.context),
                     appComponentImpl.brandingZonesManagerProvider.get(), appComponentImpl.filtersRepositoryProvider.get(),
                     appComponentImpl.shopProductsProvider.get(), appComponentImpl.appPreferencesProvider.get())
+            },
+            // The developer settings' compose example step: its two switches
+            app.settings.flow.TicketFlowViewModel::class.java to javax.inject.Provider<ViewModel> {
+                app.settings.flow.TicketFlowViewModel(savedStateHandle, appComponentImpl.ticketsRepositoryProvider.get())
             },
         )
 

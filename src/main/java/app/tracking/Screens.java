@@ -646,4 +646,7 @@ public final class Screens {
     public final Screen getTicketing() {
         return TICKETING;
     }
+
+    /** The welcome wizard, under the name the welcome screen tracks itself by. */
+    public static final Screen welcome = WELCOME_WIZARD;
 }
