@@ -123,4 +123,7 @@ interface PartnerActionExecutor {
 
     /** The button of [action] (the name the ticket card's actions use for [resolveAction]). */
     fun createButtonConfiguration(action: Action): ActionButtonConfiguration? = resolveAction(action)
+
+    /** Runs [handler] when the intent action [id] is pressed (the name the scanner step uses for [on]). */
+    fun register(id: ActionName, handler: () -> Unit) = on(id, handler)
 }

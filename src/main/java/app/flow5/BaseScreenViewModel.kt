@@ -433,6 +433,18 @@ abstract class BaseScreenViewModel(
             mask: Int,
             marker: Any?,
         ): ReadOnlyProperty<Any?, DialogActions> = createActionsBuilder(viewModel, fetchedContent, partnerExecutor, loadingBuilder, mask, marker)
+
+        /** [createActionsBuilder] under the name the scanner step calls it by. */
+        @JvmStatic
+        @JvmName("createActionsProvider\$default")
+        fun createActionsProvider(
+            viewModel: BaseScreenViewModel,
+            fetchedContent: ContentLoader<*, *>?,
+            partnerExecutor: PartnerActionExecutor?,
+            loadingBuilder: ((DialogActions) -> Unit)?,
+            mask: Int,
+            marker: Any?,
+        ): ReadOnlyProperty<Any?, DialogActions> = createActionsBuilder(viewModel, fetchedContent, partnerExecutor, loadingBuilder, mask, marker)
     }
 
     /** [sendEvent] under the name the other-version screens send their flow events by. */
@@ -482,4 +494,11 @@ abstract class BaseScreenViewModel(
     /** The header's title ([updateUiErrorText]), as the PDF screen shows it. */
     val uiErrorText: Text?
         get() = uiState.title
+
+    /** The footer buttons [buildActions] makes, rebuilt each time the screen signals a change ([actions]). */
+    fun actionsProvider(buildActions: (DialogActions) -> Unit): ReadOnlyProperty<Any?, DialogActions> =
+        actionsProvider(loadingBuilder = buildActions)
+
+    /** Shows [event] (a message dialog) on the screen's host ([sendEvent]). */
+    fun showMessage(event: ActiveRideSource) = sendEvent(event)
 }

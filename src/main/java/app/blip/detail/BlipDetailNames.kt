@@ -38,7 +38,9 @@ data class BlipDetailResult(
         val bounds: BoundingBox2? = null,
         /** What sharing the route sends. */
         @SerialName("share_text") val shareText: String? = null,
-        /** The booking's ticket preview, under the key the app's blips carry it by (blips.PartnerBlip). */
+        /** How long the booking's ticket is valid. */
+        val validity: @Serializable(with = ValiditySerializer::class) blips.Validity? = null,
+        /** The booking's ticket preview. */
         @SerialName("ticket_preview") val zalraBex: @Serializable(with = ZalraBexSerializer::class) ZalraBex? = null,
     )
 }
@@ -48,6 +50,9 @@ object RefreshAtSerializer : KSerializer<OffsetDateTime> by OffsetDateTimeSerial
 
 /** [RouteJson.Serializer] as the serializer class the annotation names. */
 object BookingRouteSerializer : KSerializer<RouteJson> by RouteJson.Serializer.INSTANCE
+
+/** [blips.Validity.ValiditySerializer] as the serializer class the annotation names. */
+object ValiditySerializer : KSerializer<blips.Validity> by blips.Validity.ValiditySerializer.INSTANCE
 
 /** [ZalraBex.ZalraBexSerializer] as the serializer class the annotation names. */
 @Suppress("UNCHECKED_CAST")
@@ -66,6 +71,7 @@ class RentalBlipDetail(booking: BlipDetailResult.Booking, val refreshAt: OffsetD
             val arrival = route.sections?.lastOrNull()?.lastStop?.arrival
             blip.BlipDetail.RouteSummary(route.title, booking.shareText, route.sections, arrival?.live ?: arrival?.planned)
         },
+        validity = booking.validity?.let { blip.BlipDetail.Validity(it) },
         zalraBex = booking.zalraBex,
     ),
     route = booking.route,
