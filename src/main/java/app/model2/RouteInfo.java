@@ -611,4 +611,7 @@ public final class RouteInfo implements Parcelable {
             return new RouteInfo[size];
         }
     }
+
+    /** The Compose stability flags the route summary's callers pass (unstable: it holds OffsetDateTime). */
+    public static final int $stable = 8;
 }
