@@ -684,7 +684,8 @@ class DaggerAppComponent private constructor() {
         FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         app.pdf.viewer.PdfViewComponent,
         app.lifecycle.MainActivityInjector,
-        GeneratedComponent {
+        GeneratedComponent,
+        at.mobility.ui.widget.FlowSequenceListener {
 
         override fun injectDeeplinkHandler(deeplinkHandlerActivity: DeeplinkHandlerActivity) {
             DeeplinkHandlerSetters.setDeeplinkResolver(deeplinkHandlerActivity, appComponentImpl.deeplinkHandlerProvider.get())
@@ -727,6 +728,11 @@ class DaggerAppComponent private constructor() {
             app.lifecycle.MainActivityFieldInjector.setKeyValueDao(mainActivity, appComponentImpl.appPreferencesProvider.get())
             app.lifecycle.MainActivityFieldInjector.setStashedFlowManager(mainActivity, appComponentImpl.stashedFlowProvider.get())
             mainActivity.pdfRendererLauncher = at.mobility.shared_screens.screens.pdf.PdfRendererLauncher(mainActivity)
+        }
+
+        /** The flow sequence (the steps a flow opens one after another, e.g. a booking's partner step): the base activity's members. */
+        override fun onFlowSequenceAvailable(activity: at.mobility.ui.widget.FlowSequenceActivity) {
+            app.chips.BaseActivityInjector.injectActivityDependencies(activity, app.chips.ActivityDependencies())
         }
     }
 
@@ -1151,11 +1157,16 @@ class DaggerAppComponent private constructor() {
             routeDetailsFragment.routeActionsHelper = app.route.actions.RouteActionsHelper(appComponentImpl.context, routeDetailsFragment.tracker)
         }
 
-        /** The partner step (NavArgs): its link handler and configuration. */
+        /** The partner step (NavArgs): its link handler, configuration and map. */
         override fun inject(fragment: app.flow.step3.FlowStepFragment) {
             inject(fragment as BaseFragment)
             app.flow.step3.FlowStepFragmentMembersInjector.injectDeeplinkHandler(fragment, appComponentImpl.deeplinkHandlerProvider.get())
             app.flow.step3.FlowStepFragmentMembersInjector.injectBuildConfiguration(fragment, appComponentImpl.flowSettingsProvider.get())
+            fragment.mapViewModelFactory = object : app.location.viewmodel.LocationViewModel.Factory {
+                override fun create7(initialization: app.location.viewmodel.ResultMapper) = app.location.viewmodel.LocationViewModel(
+                    ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.applicationContextModule),
+                    appComponentImpl.locationRepositoryProvider.get(), initialization)
+            }
         }
 
         /** The partner step's root sheet: the rental ticket detail, its booking loaded from the rental backend. */

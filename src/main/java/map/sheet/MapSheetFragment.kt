@@ -184,7 +184,8 @@ abstract class MapSheetFragment<I : EventFlowSource, M : BaseIntentViewModel> :
         sheet = fragment
         childFragmentManager.beginTransaction()
             .replace(R.id.sheet_container_content, fragment)
-            .commit()
+            .commitNow()
+        // The sheet is attached now, so its map info (e.g. its view model's map connection) can be read.
         createMapInfo(fragment)?.let { mapController()?.setListener(it.mapViewModel) }
     }
 
