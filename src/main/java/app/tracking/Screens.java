@@ -637,10 +637,16 @@ public final class Screens {
         return SETTINGS_DISCOUNTS;
     }
 
+    /** The membership create screen, as its Kotlin view model reads it. */
+    public static final Screen membershipCreate = MEMBERSHIP_CREATE;
+
     /** The ticketing flow's screens (the door scanner step tracks under it). */
     public static final Screen TICKETING = new Screen("ticketing", null, null, 6, null);
 
     public final Screen getTicketing() {
         return TICKETING;
     }
+
+    /** The welcome wizard, under the name the welcome screen tracks itself by. */
+    public static final Screen welcome = WELCOME_WIZARD;
 }
