@@ -62,6 +62,7 @@ class DamagesPresenterTest {
         override fun removeStashed(flowId: String?) {}
         override fun unstash(id: String) = Unit
         override suspend fun stashActiveFlow() = Unit
+        override fun refresh() = Unit
     }
     private val repository = TicketingFlowRepository(service, FlowCache(app, JsonUtil.instance), JsonUtil.instance) { stash }
     private val prefs = AppPreferences(PrefsStore(app), JsonUtil.instance) { null }
