@@ -182,6 +182,8 @@ abstract class MapSheetFragment<I : EventFlowSource, M : BaseIntentViewModel> :
     private fun show(fragment: SheetFragment<*, *>, state: SheetState?) {
         state?.let { fragment.setSheetState(it) }
         sheet = fragment
+        // Back is offered only over another sheet; the root sheet has nothing to go back to.
+        if (backStack.isEmpty()) binding.backButton.hide() else binding.backButton.show()
         childFragmentManager.beginTransaction()
             .replace(R.id.sheet_container_content, fragment)
             .commitNow()

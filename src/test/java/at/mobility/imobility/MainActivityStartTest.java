@@ -39,5 +39,7 @@ public class MainActivityStartTest {
         assertNotNull(map.getSheet());
         assertTrue(map.getSheet().isResumed());
         assertNotNull(map.getSheet().getView());
+        // The root sheet has nothing to go back to: no back button over it
+        assertEquals(android.view.View.GONE, map.requireView().findViewById(at.mobility.mapkit.R.id.back_button).getVisibility());
     }
 }
