@@ -772,7 +772,8 @@ class DaggerAppComponent private constructor() {
         app.flow4.FragmentInjectable, app.flow4.RouteFragmentInjectable,
         app.routedetails.FragmentInjector,
         app.flow.step3.FlowStepFragmentInjector, app.flowstep3.FragmentInjector,
-        app.flow6.MembershipCallback {
+        app.flow6.MembershipCallback,
+        app.ride.RideStepInjector {
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
             activityCImpl.getHiltInternalFactoryFactory()
 
@@ -1189,6 +1190,15 @@ class DaggerAppComponent private constructor() {
                 override fun create(route: String?, coordinator: app.flow.FlowProvider) =
                     viewModel(route, flowStepFragment2.partnerActionExecutor, coordinator)
             })
+        }
+
+        /** The active ride's lock error step: its view model is made for the step with the ride's container view model. */
+        override fun inject(fragment: app.ride.BaseFlowFragment<*, *>) {
+            fragment.deeplinkHandler = appComponentImpl.deeplinkHandlerProvider.get()
+            (fragment as app.ride.FlowStepFragment).viewModelFactory = object : app.ride.RideViewModel.ViewModelFactory {
+                override fun create(step: app.screens.LockError, containerViewModel: activeride.ActiveRideViewModel) =
+                    app.ride.RideViewModel(step, containerViewModel)
+            }
         }
     }
 

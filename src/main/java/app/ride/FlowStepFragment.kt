@@ -48,5 +48,5 @@ internal class FlowStepFragment : BaseFlowFragment<EventFlowSource, RideViewMode
      * The host counts as active only while the ride cannot be exited, so the toggle follows
      * canExitRide inverted.
      */
-    override val isActive get() = !viewModel.canExitRide()
+    override fun isActive() = !viewModel.canExitRide()
 }

@@ -22,6 +22,8 @@ import app.ui.compose.SeparatorStyle
 import app.ui.compose.addGenericUi
 import app.ui.compose.SeparatorKt.addSeparator
 import app.ui.models.ActionModel
+import app.util.Awaiter
+import logging.Logger
 import com.airbnb.epoxy.EpoxyController
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
@@ -44,11 +46,11 @@ internal class RideViewModel @AssistedInject constructor(
      * its state drives the loading flag on the cancel and force-end buttons.
      */
     private val handler = launchAction<String> {
-        val intent = containerViewModel.terminateRide(TerminatedRide(reason = it))
+        val intent = containerViewModel.terminateRide(TerminatedRide(null, null, null, it))
         Awaiter.await(intent)
     }
 
-    override val actions: Actions by actionsProvider { buildActions(this) }
+    override val actions: Actions by actionsProvider { buildActions(it) }
 
     override fun EpoxyController.buildModels() {
         addSeparator(id = "top_space", type = SeparatorStyle.largeSpacer)
@@ -97,11 +99,12 @@ internal class RideViewModel @AssistedInject constructor(
     private fun showCancelBookingAlert() {
         emit(
             FlowEvent.ShowDialog(
-                title = Text.ResourceTitle(id = R.string.alert_cancel_booking),
-                description = Text.ResourceTitle(id = R.string.alert_cancel_booking_free),
-                primaryAction = Text.ResourceTitle(id = R.string.action_cancellation_free),
-                secondaryAction = Text.ResourceTitle(id = R.string.action_back),
-                primaryActionHandler = { confirmCancellation() },
+                Text.ResourceTitle(R.string.alert_cancel_booking),
+                Text.ResourceTitle(R.string.alert_cancel_booking_free),
+                Text.ResourceTitle(R.string.action_cancellation_free),
+                Text.ResourceTitle(R.string.action_back),
+                { confirmCancellation() },
+                null,
             ),
         )
     }

@@ -1271,4 +1271,9 @@ public final class ActiveRideScreen extends BaseScreen implements ScanScreenMode
             return new ActiveRideScreen[size];
         }
     }
+
+    /** The number the ride's lock error step offers to call for help (emergencyPhoneNumber). */
+    public final String getEmergencyContact() {
+        return this.emergencyPhoneNumber;
+    }
 }

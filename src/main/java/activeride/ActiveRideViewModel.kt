@@ -1,0 +1,57 @@
+package activeride
+
+import androidx.lifecycle.ViewModel
+import app.product.FlowModel
+import app.ticketing.screens.ActiveRideScreen
+import app.ticketing.screens.TerminatedRide
+import at.mobility.ticketing_flow.TicketingFlowPresenter
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import flow.FlowScreenData
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
+import kotlinx.coroutines.rx2.rxSingle
+
+/**
+ * The active ride's container view model: the ride screen of the ticketing flow the container shows
+ * ([flowViewModel]), from the screen the container opened the ride with ([screenData]) until the flow moves on.
+ * Its steps (lock errors, ...) reach it through [containerViewModelOf].
+ */
+class ActiveRideViewModel @AssistedInject constructor(
+    @Assisted private val flowViewModel: TicketingFlowPresenter,
+    @Assisted private val screenData: FlowScreenData?,
+) : ViewModel() {
+
+    @AssistedFactory
+    interface ActiveRideFactory {
+        fun create(flowViewModel: TicketingFlowPresenter, screenData: FlowScreenData?): ActiveRideViewModel
+    }
+
+    /** The ride screen the flow shows now. */
+    val currentStep: ActiveRideScreen
+        get() = flowViewModel.flowModel?.activeRideScreen ?: screenData as ActiveRideScreen
+
+    /** A step asks to go back to the ride (the container pops the step). */
+    val backNavigation: PublishSubject<Unit> = PublishSubject.create()
+
+    /**
+     * Ends the ride: the ride screen goes back to the server with [terminatedRide]; emits the flow the server
+     * makes of it (a failed save is the error, and the flow shows the ride as it stood).
+     */
+    fun terminateRide(terminatedRide: TerminatedRide): Observable<FlowModel> = rxSingle {
+        val flow = checkNotNull(flowViewModel.flowModel) { "no ticketing flow to end the ride in" }
+        val ride = currentStep
+        val ended = ride.copy(
+            ride.title, ride.qrData, ride.provider, ride.subtitle, ride.timer, ride.headerImageUrl, ride.zonesUrl,
+            ride.nearbyUrl, ride.polylineUrl, ride.help, ride.locations, ride.features, terminatedRide, ride.banners,
+            ride.lock, ride.alerts, ride.endRide, ride.state, ride.endRideTutorial, ride.stashInfo,
+            ride.endRideLocation, ride.endRideLocationCheckUrl, ride.endRideLocationRequired, ride.scanner,
+            ride.actions, ride.emergencyPhoneNumber,
+        )
+        flowViewModel.saveFlow(flow.withStep(ended), false)
+        flowViewModel.flowModel ?: flow
+    }.toObservable()
+
+    fun showBackNavigation() = backNavigation.onNext(Unit)
+}

@@ -1,0 +1,124 @@
+package app.ride
+
+import activeride.ActiveRideViewModel
+import activeride.RideState
+import android.app.Application
+import android.os.Looper
+import app.flow5.FlowEvent
+import app.flow5.ViewEvent
+import app.network.ErrorResponseInterceptor
+import app.retrofit.converter.ConverterFactoryKt
+import app.screens.LockError
+import app.ticketing.JsonUtil
+import app.ticketing.Text
+import app.ticketing.screens.ActiveRideScreen
+import app.tracking.Analytics
+import app.tracking.Screen
+import app.tracking.TrackingEvent
+import at.mobility.ticketing_flow.TicketingFlowPresenter
+import at.mobility.ticketing_flow.manager.TicketingFlowArgs
+import java.net.InetAddress
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import retrofit2.Retrofit
+import service.TicketingFlowService
+import stash.StashedFlow
+import ticketing.FlowCache
+import ticketing.TicketingFlowRepository
+import ticketing.flow.ui.FlowModelSerializer
+
+/**
+ * The active ride's lock error step (RideViewModel) over the ride's container view model: retry asks the ride to
+ * repeat the operation, a force end sends the ride back to the server terminated with the backend's reason, a
+ * resume error offers the ride's emergency phone.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RideViewModelTest {
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val server = MockWebServer().apply { start(InetAddress.getByName("127.0.0.1"), 0) }
+    private val analytics = object : Analytics() {
+        override fun trackScreen(screen: Screen) {}
+        override fun trackEvent(event: TrackingEvent) {}
+    }
+    private val service = Retrofit.Builder()
+        .baseUrl(server.url("/"))
+        .client(OkHttpClient.Builder().addInterceptor(ErrorResponseInterceptor(JsonUtil.instance) { analytics }).build())
+        .addConverterFactory(ConverterFactoryKt.asConverterFactory(JsonUtil.instance.json, "application/json".toMediaType()))
+        .build()
+        .create(TicketingFlowService::class.java)
+    private val stash = object : StashedFlow {
+        override fun removeStashed(flowId: String?) {}
+        override fun unstash(id: String) = Unit
+        override suspend fun stashActiveFlow() = Unit
+        override fun refresh() = Unit
+    }
+    private val repository = TicketingFlowRepository(service, FlowCache(app, JsonUtil.instance), JsonUtil.instance) { stash }
+    private val rideJson = """{"id": "flow-7", "active_ride": {"title": "Bike 4711", "provider": "nextbike",
+        "actions": [], "emergency_phone": "+43 1 2345"}}"""
+
+    @After
+    fun stop() = server.shutdown()
+
+    private val presenter = TicketingFlowPresenter(
+        TicketingFlowArgs.Preloaded(JsonUtil.instance.json.decodeFromString(FlowModelSerializer, rideJson)), repository,
+    )
+
+    private fun step(operation: RideState, allowForceEnd: Boolean, reason: String? = "lock_jammed") =
+        RideViewModel(LockError(operation, Text.Plain("The lock did not answer"), reason, allowForceEnd, false),
+            ActiveRideViewModel(presenter, presenter.flowModel!!.currentScreen()))
+
+    @Test
+    fun retryAsksTheRideToRepeatTheOperation() {
+        val model = step(RideState.END, allowForceEnd = false)
+        assertNull(model.actions.secondaryAction)
+        assertFalse(model.canExitRide())
+
+        model.actions.primaryAction.clickAction.invoke()
+        assertSame(RideState.END, (model.eventBus.events.tryReceive().getOrNull() as FlowEvent.ResultEvent).result)
+        assertSame(FlowEvent.Finish.INSTANCE, model.eventBus.events.tryReceive().getOrNull())
+    }
+
+    @Test
+    fun aForceEndSendsTheRideBackTerminatedWithTheBackendReason() {
+        val model = step(RideState.END, allowForceEnd = true)
+        server.enqueue(MockResponse().setBody(rideJson.replace("Bike 4711", "Ride ended")))
+
+        model.actions.secondaryAction.clickAction.invoke()
+        idleUntil { (presenter.flowModel!!.currentScreen() as ActiveRideScreen).title == "Ride ended" }
+
+        val request = server.takeRequest()
+        assertEquals("POST /v1/flow/flow-7", request.requestLine.substringBeforeLast(' '))
+        assertTrue(request.body.readUtf8().contains(""""terminated":{"reason":"lock_jammed"}"""))
+    }
+
+    @Test
+    fun aPausedRideMayBeLeftAndAFailedResumeOffersTheEmergencyPhone() {
+        assertTrue(step(RideState.PAUSE, allowForceEnd = true).canExitRide())
+
+        val model = step(RideState.RESUME, allowForceEnd = true)
+        model.actions.secondaryAction.clickAction.invoke()
+        assertEquals("+43 1 2345", (model.eventBus.events.tryReceive().getOrNull() as ViewEvent.DialPhone).phone)
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done() || System.currentTimeMillis() > deadline) return
+            Thread.sleep(10)
+        }
+    }
+}
