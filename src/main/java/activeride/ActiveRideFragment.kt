@@ -21,7 +21,7 @@ import app.location.viewmodel.ScreenProvider
 import bluetooth.lock.LockDialog
 import result.viewModelContracts
 import ride.R
-import at.mobility.core.markup.data.Image
+import app.ticketing.UIImage as Image
 import app.ticketing.Text
 import app.ticketing.ViewClickListener
 import app.ticketing.ImageExtensionsKt.loadInto
@@ -66,7 +66,7 @@ class ActiveRideFragment : ActiveRideFragmentBase(), DeeplinkFilter, SheetResult
      * Every deeplink is accepted here and only logged.
      */
     override fun accepts(deeplink: DeeplinkResult): Boolean {
-        Fi.a_2.a.p("Skipping DeepLink: $deeplink")
+        timber.log.Timber.Forest.d("Skipping DeepLink: $deeplink")
         return true
     }
 
@@ -283,7 +283,7 @@ class ActiveRideFragment : ActiveRideFragmentBase(), DeeplinkFilter, SheetResult
         return true
     }
 
-    override fun getScreen(): LocationViewModel = flowViewModel
+    override val screen: LocationViewModel get() = flowViewModel
 
     override fun getScreenType(): ScreenType = ScreenType.DEFAULT
 
@@ -296,7 +296,7 @@ class ActiveRideFragment : ActiveRideFragmentBase(), DeeplinkFilter, SheetResult
             binding.apply {
                 button.setClickListener(object : ViewClickListener {
                     override fun onViewClicked() {
-                        this@apply.dismiss()
+                        dismiss()
                     }
                 })
                 imageView.loadInto(Image.Resource(CommonR.drawable.artwork_nextbike_tut_select_and_end_ride))
@@ -385,7 +385,7 @@ class ActiveRideFragment : ActiveRideFragmentBase(), DeeplinkFilter, SheetResult
         activeRideViewModel.flowStateSubject.onNext(
             stackFragments
                 .mapNotNull { (it as? ActiveRideConfigHolder)?.configuration }
-                .fold(ActiveRideConfiguration.default) { acc, c -> acc.merge(c) }
+                .fold(ActiveRideConfiguration.DEFAULT) { acc, c -> acc.merge(c) }
         )
     }
 }

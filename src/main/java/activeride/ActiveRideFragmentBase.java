@@ -19,7 +19,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Hilt base for the active ride fragment: it wraps the context and injects fields once.
  */
-public abstract class ActiveRideFragmentBase extends ViewModelFragment {
+public abstract class ActiveRideFragmentBase extends ActiveRideHost {
     public boolean injected = false;
 
     public ContextWrapper componentContext;

@@ -1,7 +1,14 @@
 package activeride
 
-import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.device.BaseIntentViewModel
+import app.device.util.LocationRepository
+import app.fragment.ResponseRelay
 import app.product.FlowModel
+import app.pushnotifications.ActiveRideState
+import app.ticketing.Text
+import app.ticketing.ViewClickListener
 import app.ticketing.screens.ActiveRideScreen
 import app.ticketing.screens.TerminatedRide
 import at.mobility.ticketing_flow.TicketingFlowPresenter
@@ -10,7 +17,9 @@ import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import flow.FlowScreenData
 import io.reactivex.Observable
+import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.rxSingle
 
 /**
@@ -21,7 +30,8 @@ import kotlinx.coroutines.rx2.rxSingle
 class ActiveRideViewModel @AssistedInject constructor(
     @Assisted private val flowViewModel: TicketingFlowPresenter,
     @Assisted private val screenData: FlowScreenData?,
-) : ViewModel() {
+    val userLocationProvider: LocationRepository,
+) : BaseIntentViewModel() {
 
     @AssistedFactory
     interface ActiveRideFactory {
@@ -34,6 +44,40 @@ class ActiveRideViewModel @AssistedInject constructor(
 
     /** A step asks to go back to the ride (the container pops the step). */
     val backNavigation: PublishSubject<Unit> = PublishSubject.create()
+
+    /** The steps the ride's screens ask for, pushed onto the container's stack. */
+    val errorDisplay = ResponseRelay()
+
+    /** The configuration the container's stacked steps fold to (a step's own title for the header, ...). */
+    val flowStateSubject: BehaviorSubject<ActiveRideConfiguration> = BehaviorSubject.createDefault(ActiveRideConfiguration.DEFAULT)
+
+    /** The ride's state as the flow reports it, once a change (paused, resumed). */
+    val pauseSubject: Observable<ActiveRideState> = flowViewModel.flowState
+        .filter { it.activeRideScreen?.state != null }
+        .map { it.activeRideScreen!!.state }
+        .distinctUntilChanged()
+
+    /** The header: the ride's title (or the top step's own), its subtitle and image. */
+    val headerState = MutableLiveData<ActiveRideHeader>()
+
+    /** The header's button loads the ride again. */
+    val retryListener = ViewClickListener { emitRetry() }
+
+    init {
+        disposables.add(
+            Observable.combineLatest(
+                flowViewModel.flowState.filter { it.activeRideScreen != null }.map { it.activeRideScreen!! },
+                flowStateSubject,
+            ) { ride, configuration ->
+                ActiveRideHeader(configuration.customTitle ?: Text.Plain(ride.title), ride.getSubtitle(), ride.headerImageUrl)
+            }.subscribe { headerState.postValue(it) },
+        )
+    }
+
+    /** Loads the ride again from the server (the flow shows what it answers; an unreachable server leaves it). */
+    fun emitRetry() {
+        viewModelScope.launch { flowViewModel.onStepResult() }
+    }
 
     /**
      * Ends the ride: the ride screen goes back to the server with [terminatedRide]; emits the flow the server
@@ -55,3 +99,6 @@ class ActiveRideViewModel @AssistedInject constructor(
 
     fun showBackNavigation() = backNavigation.onNext(Unit)
 }
+
+/** What the active ride's header shows. */
+data class ActiveRideHeader(val title: Text, val subtitle: String?, val imageUrl: String?)

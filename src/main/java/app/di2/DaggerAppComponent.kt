@@ -702,7 +702,8 @@ class DaggerAppComponent private constructor() {
                 app.account.SettingsViewModel::class.java to true, app.quicklinks3.FavoritesViewModel::class.java to true,
                 app.quicklinks3.TripsViewModel::class.java to true, app.quicklinks3.QuickLinksViewModel::class.java to true,
                 app.quicklinks3.NearbyPlacesViewModel::class.java to true, app.lifecycle.ConsentStore::class.java to true,
-                app.quicklinks3.RouteHomeViewModel::class.java to true, app.settings.flow.TicketFlowViewModel::class.java to true),
+                app.quicklinks3.RouteHomeViewModel::class.java to true, app.settings.flow.TicketFlowViewModel::class.java to true,
+                app.location.viewmodel.LocationViewModel::class.java to true),
                 ViewModelCBuilder(appComponentImpl, activityRetainedCImpl))
 
         override fun fragmentComponentBuilder(): FragmentComponentBuilder = FragmentCBuilder(appComponentImpl, activityRetainedCImpl, this)
@@ -1313,6 +1314,12 @@ class DaggerAppComponent private constructor() {
                 override fun create(flow: app.payment2.CreateCreditCard, component: createCreditCard.DebitCardIntroView, shouldSkipRedirect: Boolean,
                     allowSetDefaultOption: Boolean, allowSetFallbackOption: Boolean) = createCreditCard.CreateCreditCardViewModel(
                     appComponentImpl.paymentOptionsProvider.get(), flow, component, shouldSkipRedirect, allowSetDefaultOption, allowSetFallbackOption)
+            },
+            // A map embedded in a screen (the active ride's): its camera opens as the screen's initialization says
+            app.location.viewmodel.LocationViewModel::class.java to object : app.location.viewmodel.LocationViewModel.Factory {
+                override fun create7(initialization: app.location.viewmodel.ResultMapper) = app.location.viewmodel.LocationViewModel(
+                    ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.applicationContextModule),
+                    appComponentImpl.locationRepositoryProvider.get(), initialization)
             },
         )
     }

@@ -44,6 +44,11 @@ public abstract class LockDialog {
             return this.buttons;
         }
 
+        /** The dialog's icon (its drawable id), or null to keep the one shown before. */
+        public final Integer getIcon() {
+            return getIconRes();
+        }
+
         public final Integer getIconRes() {
             return this.iconRes;
         }

@@ -4,7 +4,19 @@ import activeride.ActiveRideViewModel
 import activeride.RideState
 import android.app.Application
 import android.os.Looper
+import app.coordinate.RequestHandler
+import app.device.DeviceInfo
+import app.device.util.LocationRepository
+import app.events.RxBus
 import app.flow5.FlowEvent
+import app.location2.GpsLocation
+import app.location2.LocationProvider
+import app.model.Coordinate
+import app.model.Location2
+import app.prefs.AppPreferences
+import app.prefs.PrefsStore
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOf
 import app.flow5.ViewEvent
 import app.network.ErrorResponseInterceptor
 import app.retrofit.converter.ConverterFactoryKt
@@ -69,6 +81,19 @@ class RideViewModelTest {
     private val rideJson = """{"id": "flow-7", "active_ride": {"title": "Bike 4711", "provider": "nextbike",
         "actions": [], "emergency_phone": "+43 1 2345"}}"""
 
+    private val fix = GpsLocation(48.2, 16.37, 5f)
+    private val locations = LocationRepository(
+        object : RequestHandler {
+            override suspend fun handle(grid: Coordinate): Location2? = null
+        },
+        DeviceInfo(app, AppPreferences(PrefsStore(app), JsonUtil.instance) { null }),
+        RxBus(),
+        object : LocationProvider {
+            override val source: Flow<GpsLocation?> = flowOf(fix)
+            override suspend fun resolve() = fix
+        },
+    )
+
     @After
     fun stop() = server.shutdown()
 
@@ -78,7 +103,7 @@ class RideViewModelTest {
 
     private fun step(operation: RideState, allowForceEnd: Boolean, reason: String? = "lock_jammed") =
         RideViewModel(LockError(operation, Text.Plain("The lock did not answer"), reason, allowForceEnd, false),
-            ActiveRideViewModel(presenter, presenter.flowModel!!.currentScreen()))
+            ActiveRideViewModel(presenter, presenter.flowModel!!.currentScreen(), locations))
 
     @Test
     fun retryAsksTheRideToRepeatTheOperation() {

@@ -57,6 +57,8 @@ class LocationViewModel(application: Application, val userLocationProvider: Loca
 
     interface Factory {
         fun create7(initialization: ResultMapper): LocationViewModel
+
+        fun create(initialization: ResultMapper): LocationViewModel = create7(initialization)
     }
 
     /**
