@@ -182,9 +182,12 @@ abstract class MapSheetFragment<I : EventFlowSource, M : BaseIntentViewModel> :
     private fun show(fragment: SheetFragment<*, *>, state: SheetState?) {
         state?.let { fragment.setSheetState(it) }
         sheet = fragment
+        // Back is offered only over another sheet; the root sheet has nothing to go back to.
+        if (backStack.isEmpty()) binding.backButton.hide() else binding.backButton.show()
         childFragmentManager.beginTransaction()
             .replace(R.id.sheet_container_content, fragment)
-            .commit()
+            .commitNow()
+        // The sheet is attached now, so its map info (e.g. its view model's map connection) can be read.
         createMapInfo(fragment)?.let { mapController()?.setListener(it.mapViewModel) }
     }
 
