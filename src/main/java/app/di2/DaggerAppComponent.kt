@@ -704,7 +704,8 @@ class DaggerAppComponent private constructor() {
                 app.quicklinks3.TripsViewModel::class.java to true, app.quicklinks3.QuickLinksViewModel::class.java to true,
                 app.quicklinks3.NearbyPlacesViewModel::class.java to true, app.lifecycle.ConsentStore::class.java to true,
                 app.quicklinks3.RouteHomeViewModel::class.java to true, app.settings.flow.TicketFlowViewModel::class.java to true,
-                app.zalrabex.BaseScreen::class.java to true),
+                app.zalrabex.BaseScreen::class.java to true,
+                app.location.viewmodel.LocationViewModel::class.java to true),
                 ViewModelCBuilder(appComponentImpl, activityRetainedCImpl))
 
         override fun fragmentComponentBuilder(): FragmentComponentBuilder = FragmentCBuilder(appComponentImpl, activityRetainedCImpl, this)
@@ -779,7 +780,8 @@ class DaggerAppComponent private constructor() {
         app.flow4.FragmentInjectable, app.flow4.RouteFragmentInjectable,
         app.routedetails.FragmentInjector,
         app.flow.step3.FlowStepFragmentInjector, app.flowstep3.FragmentInjector,
-        app.flow6.MembershipCallback {
+        app.flow6.MembershipCallback,
+        app.ride.RideStepInjector {
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
             activityCImpl.getHiltInternalFactoryFactory()
 
@@ -1202,6 +1204,15 @@ class DaggerAppComponent private constructor() {
                     viewModel(route, flowStepFragment2.partnerActionExecutor, coordinator)
             })
         }
+
+        /** The active ride's lock error step: its view model is made for the step with the ride's container view model. */
+        override fun inject(fragment: app.ride.BaseFlowFragment<*, *>) {
+            fragment.deeplinkHandler = appComponentImpl.deeplinkHandlerProvider.get()
+            (fragment as app.ride.FlowStepFragment).viewModelFactory = object : app.ride.RideViewModel.ViewModelFactory {
+                override fun create(step: app.screens.LockError, containerViewModel: activeride.ActiveRideViewModel) =
+                    app.ride.RideViewModel(step, containerViewModel)
+            }
+        }
     }
 
     class ViewModelCBuilder(private val appComponentImpl: AppComponentImpl, private val activityRetainedCImpl: ActivityRetainedCImpl) :
@@ -1319,6 +1330,12 @@ class DaggerAppComponent private constructor() {
                 override fun create(flow: app.payment2.CreateCreditCard, component: createCreditCard.DebitCardIntroView, shouldSkipRedirect: Boolean,
                     allowSetDefaultOption: Boolean, allowSetFallbackOption: Boolean) = createCreditCard.CreateCreditCardViewModel(
                     appComponentImpl.paymentOptionsProvider.get(), flow, component, shouldSkipRedirect, allowSetDefaultOption, allowSetFallbackOption)
+            },
+            // A map embedded in a screen (the active ride's): its camera opens as the screen's initialization says
+            app.location.viewmodel.LocationViewModel::class.java to object : app.location.viewmodel.LocationViewModel.Factory {
+                override fun create7(initialization: app.location.viewmodel.ResultMapper) = app.location.viewmodel.LocationViewModel(
+                    ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.applicationContextModule),
+                    appComponentImpl.locationRepositoryProvider.get(), initialization)
             },
         )
     }
