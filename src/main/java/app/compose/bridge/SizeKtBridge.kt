@@ -3,6 +3,7 @@
 package app.compose.bridge
 
 import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.layout.sizeIn
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -94,3 +95,13 @@ fun requiredWidthInDefault(modifier: Modifier, min: Dp, max: Dp, mask: Int, mark
 @JvmName("requiredHeightIn\$default")
 fun requiredHeightInDefault(modifier: Modifier, min: Dp, max: Dp, mask: Int, marker: Any?): Modifier =
     modifier.requiredHeightIn(if (mask and 1 != 0) Dp.Unspecified else min, if (mask and 2 != 0) Dp.Unspecified else max)
+
+/** SizeKt.sizeIn-qDBjuR0$default: mask bits 1, 2, 4 and 8 default minWidth, minHeight, maxWidth and maxHeight (Dp.Unspecified), as the library. */
+@JvmName("sizeIn\$default")
+fun sizeInDefault(modifier: Modifier, minWidth: Dp, minHeight: Dp, maxWidth: Dp, maxHeight: Dp, mask: Int, marker: Any?): Modifier =
+    modifier.sizeIn(
+        if (mask and 1 != 0) Dp.Unspecified else minWidth,
+        if (mask and 2 != 0) Dp.Unspecified else minHeight,
+        if (mask and 4 != 0) Dp.Unspecified else maxWidth,
+        if (mask and 8 != 0) Dp.Unspecified else maxHeight
+    )

@@ -1,15 +1,15 @@
 package app.routing.ui;
 
-import I0.Modifier;
+import androidx.compose.ui.Modifier;
 
-import Rg.Unit;
+import kotlin.Unit;
 
 import androidx.compose.foundation.layout.SizeKt;
 
-import fh.Function2;
+import kotlin.jvm.functions.Function2;
 
-import v0.Composer;
-import v0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Themed content for an Epoxy skeleton row; it holds the caller's modifier.
@@ -22,20 +22,20 @@ public final class RouteResultSkeletonSlot implements Function2 {
     }
 
     public final void content(Composer $composer, int $changed) {
-        if (($changed & 3) == 2 && $composer.v()) {
-            $composer.B();
+        if (($changed & 3) == 2 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.G()) {
-                ComposerKt.S(937453506, $changed, -1, "at.mobility.routing.compose.routeResultSkeleton.<anonymous>.<anonymous> (RouteResultSkeleton.kt:19)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(937453506, $changed, -1, "at.mobility.routing.compose.routeResultSkeleton.<anonymous>.<anonymous> (RouteResultSkeleton.kt:19)");
             }
 
             // Max width is applied first, so the caller's modifier is added after the fill-width
             // constraint.
-            Modifier filledModifier = SizeKt.h(Modifier.Companion, 0.0F, 1, null);
+            Modifier filledModifier = app.compose.bridge.SizeKtBridge.fillMaxWidth$default(Modifier.Companion, 0.0F, 1, null);
             Modifier modifier = filledModifier.then(this.s);
             RouteResultSkeletonKt.RouteResultSkeleton(modifier, $composer, 0, 0);
-            if (ComposerKt.G()) {
-                ComposerKt.R();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
 
         }

@@ -1,50 +1,56 @@
 package app.routing.ui2;
+import androidx.compose.ui.unit.DpKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.LayoutKt;
 
 import app.ui.painter.DrawablePainterUtils;
 
-import Rg.H_2;
+import kotlin.Unit;
 
-import Z.B_2;
+import androidx.compose.foundation.ImageKt;
 
 import android.graphics.drawable.Drawable;
 
-import androidx.compose.foundation.layout.f_2;
+import app.compose.bridge.SizeKtBridge;
 
-import b1.D_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import d0.S_2;
-import d0.U_2;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
 
-import fh.a_2;
-import fh.p_2;
-import fh.q_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import gh.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 
-import sh.c_2;
+import kotlinx.collections.immutable.ImmutableList;
 
-import v0.E0_2;
-import v0.O0_2;
-import v0.Q0_2;
-import v0.e_2;
-import v0.k_2;
-import v0.n_2;
-import v0.u1_2;
-import v0.v_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.CompositionLocalMap;
 
-import x1.h_2;
+import androidx.compose.ui.unit.Dp;
 
 public abstract class IndicatorIconsKt {
     /**
      * Lays out the drawables in a row, each 16 dp square with 4 dp between them, in iteration
      * order.
      */
-    public static final void IndicatorIcons(c_2 indicators, I0.g_2 modifier, k_2 composer, int changed, int defaults) {
+    public static final void IndicatorIcons(ImmutableList indicators, Modifier modifier, Composer composer, int changed, int defaults) {
         int flags;
-        t_2.f(indicators, "indicators");
-        k_2 composer2 = composer.r(-1086702057);
+        Intrinsics.checkNotNullParameter(indicators, "indicators");
+        Composer composer2 = composer.startRestartGroup(-1086702057);
         // Default bit 1 means indicators was not passed. The 6 mask holds its change state, and 4
         // means changed while 2 means unchanged.
         if ((defaults & 1) != 0) {
@@ -53,7 +59,7 @@ public abstract class IndicatorIconsKt {
             flags = changed;
             if ((changed & 6) == 0) {
                 // Unlike ChipListView, only one comparison is used here, whatever bit 8 is.
-                flags |= composer2.l(indicators) ? 4 : 2;
+                flags |= composer2.changedInstance(indicators) ? 4 : 2;
             }
         }
         int modifierDefault = defaults & 2;
@@ -62,93 +68,93 @@ public abstract class IndicatorIconsKt {
             // and 48 means the default is used.
             flags |= 48;
         } else if ((changed & 48) == 0) {
-            flags |= composer2.R(modifier) ? 32 : 16;
+            flags |= composer2.changed(modifier) ? 32 : 16;
         }
         int dirty = flags;
         // Skipping needs both inputs unchanged, 2 + 16 = 18, and bit 1 clear. 18|1 = 19 never
         // skips.
-        if ((dirty & 19) != 18 || !composer2.v()) {
+        if ((dirty & 19) != 18 || !composer2.getSkipping()) {
             if (modifierDefault != 0) {
-                modifier = I0.g_2.a_5;
+                modifier = Modifier.Companion;
             }
-            if (n_2.G()) {
+            if (ComposerKt.isTraceInProgress()) {
                 // Tracing is active only while composition tracing is on. It is closed by the call
                 // near the end.
-                n_2.S(-1086702057, dirty, -1, "at.mobility.routing.compose.routeResults.item.IndicatorIcons (IndicatorIcons.kt:17)");
+                ComposerKt.traceEventStart(-1086702057, dirty, -1, "at.mobility.routing.compose.routeResults.item.IndicatorIcons (IndicatorIcons.kt:17)");
             }
-            d0.b_2.f_2 arrangement = d0.b_2.a.n(h_2.l(4));
-            composer2.e(693286680);
-            D_2 measurePolicy = S_2.a(arrangement, I0.b_2.a.l(), composer2, 6);
-            composer2.e(-1323940314);
-            int compositeKeyHash = v0.i_2.a(composer2, 0);
-            v_2 localMap = composer2.F();
-            d1.g_2.a_2 generator = d1.g_2.n;
-            a_2 supplier = generator.a();
-            q_2 content = b1.v_2.b(modifier);
+            Arrangement.HorizontalOrVertical arrangement = app.compose.bridge.ArrangementBridge.spacedBy(Arrangement.INSTANCE, DpKt.getDp(4));
+            composer2.startReplaceableGroup(693286680);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(arrangement, Alignment.Companion.getTop(), composer2, 6);
+            composer2.startReplaceableGroup(-1323940314);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
+            CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
+            androidx.compose.ui.node.ComposeUiNode.Companion generator = androidx.compose.ui.node.ComposeUiNode.Companion;
+            Function0 supplier = generator.getConstructor();
+            Function3 content = LayoutKt.modifierMaterializerOf(modifier);
             // Layout nodes need the expected applier. Any other applier raises an error here.
-            if (!(composer2.w() instanceof e_2)) {
-                v0.i_2.c();
+            if (!(composer2.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            composer2.u();
+            composer2.startReusableNode();
             // When inserting, a new node is created from the supplier. Otherwise the existing node
             // is reused.
-            if (composer2.n()) {
-                composer2.t(supplier);
+            if (composer2.getInserting()) {
+                composer2.createNode(supplier);
             } else {
-                composer2.H();
+                composer2.useNode();
             }
-            k_2 updater = u1_2.a(composer2);
-            u1_2.c(updater, measurePolicy, generator.c());
-            u1_2.c(updater, localMap, generator.e());
-            p_2 setHash = generator.b();
+            Composer updater = app.compose.bridge.UpdaterBridge.constructorImpl(composer2);
+            app.compose.bridge.UpdaterBridge.set(updater, measurePolicy, generator.getSetMeasurePolicy());
+            app.compose.bridge.UpdaterBridge.set(updater, localMap, generator.getSetResolvedCompositionLocals());
+            Function2 setHash = generator.getSetCompositeKeyHash();
             // The composite key hash is written only on insert or when it differs from the stored
             // one.
-            if (updater.n() || !t_2.a(updater.f(), compositeKeyHash)) {
-                updater.I(compositeKeyHash);
-                updater.h(compositeKeyHash, setHash);
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
+                updater.updateRememberedValue(compositeKeyHash);
+                updater.apply(compositeKeyHash, setHash);
             }
-            content.g(Q0_2.a(Q0_2.b(composer2)), composer2, 0);
-            composer2.e(2058660585);
-            U_2 rowScope = U_2.a;
-            composer2.e(1382273778);
+            content.invoke(app.compose.bridge.SkippableUpdaterBridge.boxImpl(composer2), composer2, 0);
+            composer2.startReplaceableGroup(2058660585);
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+            composer2.startReplaceableGroup(1382273778);
             Iterator it = indicators.iterator();
             while (it.hasNext()) {
                 // Each image has a null content description and a fixed 16 dp size. An empty list
                 // leaves the row empty.
-                B_2.a(DrawablePainterUtils.e((Drawable) it.next(), composer2, 0), null, f_2.t(I0.g_2.a_5, h_2.l(16)), null, null, 0.0f, null, composer2, 432, 120);
+                ImageKt.Image(DrawablePainterUtils.rememberDrawablePainter((Drawable) it.next(), composer2, 0), null, SizeKtBridge.size(Modifier.Companion, DpKt.getDp(16)), null, null, 0.0f, null, composer2, 432, 120);
             }
             // The end calls close the loop group and then the row's groups and node, in reverse
             // order of opening.
-            composer2.N();
-            composer2.N();
-            composer2.O();
-            composer2.N();
-            composer2.N();
-            if (n_2.G()) {
-                n_2.R();
+            composer2.endReplaceableGroup();
+            composer2.endReplaceableGroup();
+            composer2.endNode();
+            composer2.endReplaceableGroup();
+            composer2.endReplaceableGroup();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             // Both inputs are unchanged and skipping is allowed, so the previous output is kept.
-            composer2.B();
+            composer2.skipToGroupEnd();
         }
-        final I0.g_2 modifier2 = modifier;
-        O0_2 recomposeScope = composer2.y();
+        final Modifier modifier2 = modifier;
+        ScopeUpdateScope recomposeScope = composer2.endRestartGroup();
         if (recomposeScope != null) {
             // Registers the restart block. Recomposition calls the function again with the same
             // arguments.
-            recomposeScope.a((nextComposer, force) -> IndicatorIcons$lambda$0(indicators, modifier2, changed, defaults, (k_2) nextComposer, (Integer) force));
+            recomposeScope.updateScope((nextComposer, force) -> IndicatorIcons$lambda$0(indicators, modifier2, changed, defaults, (Composer) nextComposer, (Integer) force));
         }
     }
 
-    public static final H_2 IndicatorIcons$lambda$0(
-            c_2 indicators,
-            I0.g_2 modifier,
+    public static final Unit IndicatorIcons$lambda$0(
+            ImmutableList indicators,
+            Modifier modifier,
             int changed,
             int defaults,
-            k_2 composer,
+            Composer composer,
             int force) {
         // Setting bit 1 in changed makes the restarted call run instead of skip.
-        IndicatorIcons(indicators, modifier, composer, E0_2.a(changed | 1), defaults);
-        return H_2.a;
+        IndicatorIcons(indicators, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+        return Unit.INSTANCE;
     }
 }

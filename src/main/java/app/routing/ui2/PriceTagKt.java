@@ -1,60 +1,61 @@
 package app.routing.ui2;
 
+import androidx.compose.ui.unit.DpKt;
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 
-import app.ticketing.LocalizedText;
+import app.ticketing.Text;
 
 import app.loading.LoadState;
 
 import app.ui.compose.ShimmerKt;
 import app.ui.compose.TextKt;
 
-import coroutines.Unit;
+import kotlin.Unit;
 
-import font.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 
-import functions.ClickAction;
-import functions.ComposableFunction3;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 
-import graphics.ColorKt;
+import androidx.compose.ui.graphics.ColorKt;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import layouts.BoxKt;
+import androidx.compose.foundation.layout.BoxKt;
 
-import runtime.Applier;
-import runtime.ApplierUtil;
-import runtime.BitmaskUtil;
-import runtime.Composer;
-import runtime.ComposerTrace;
-import runtime.CompositionLocalMap;
-import runtime.RecomposeHelper;
-import runtime.ScopeUpdateScope;
-import runtime.Updater;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Updater;
 
-import shape.RoundedCornerShape;
-import shape.RoundedCornerShapeKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
 import ui.style.Colors;
 
-import uicore.Alignment;
-import uicore.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
-import uilayout.LayoutApplier;
-import uilayout.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import uinode.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import unit.ColorUtil;
-import unit.Dp;
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.ui.unit.Dp;
 
 public abstract class PriceTagKt {
-    public static final Unit priceTagDefault(LocalizedText localizedText, boolean showRowDivider, LoadState loadState, Modifier modifier, int changed, int defaults, Composer composer, int force) {
-        PriceTagKt.PriceTag(localizedText, showRowDivider, loadState, modifier, composer, BitmaskUtil.updateChangedFlags(changed | 1), defaults);
+    public static final Unit priceTagDefault(Text localizedText, boolean showRowDivider, LoadState loadState, Modifier modifier, int changed, int defaults, Composer composer, int force) {
+        PriceTagKt.PriceTag(localizedText, showRowDivider, loadState, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 
@@ -62,7 +63,7 @@ public abstract class PriceTagKt {
      * Draws a rounded price badge; it shows a shimmer while loading, the price text when present,
      * and nothing once loading has finished without a price.
      */
-    public static final void PriceTag(LocalizedText priceText, boolean showRowDivider, LoadState loadState, Modifier modifier, Composer composer, int changed, int defaults) {
+    public static final void PriceTag(Text priceText, boolean showRowDivider, LoadState loadState, Modifier modifier, Composer composer, int changed, int defaults) {
         int dirty = changed;
         Intrinsics.checkNotNullParameter(loadState, "loadingState");
         Composer composer2 = composer.startRestartGroup(840659399);
@@ -99,8 +100,8 @@ public abstract class PriceTagKt {
             if (modifierDefault != 0) {
                 priceTag = Modifier.Companion;
             }
-            if (ComposerTrace.isTraceInProgress()) {
-                ComposerTrace.traceEventStart(840659399, dirty, -1, "at.mobility.routing.compose.routeResults.item.PriceTag (PriceTag.kt:29)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(840659399, dirty, -1, "at.mobility.routing.compose.routeResults.item.PriceTag (PriceTag.kt:29)");
             }
             if (priceText == null) {
                 // Nothing is shown once loading has ended without a price
@@ -111,8 +112,8 @@ public abstract class PriceTagKt {
                     hidden = true;
                 }
                 if (hidden) {
-                    if (ComposerTrace.isTraceInProgress()) {
-                        ComposerTrace.traceEventEnd();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                     // This early return must still close the restart group and register a restart
                     // lambda, or else the group nesting breaks and the item never recomposes when
@@ -125,31 +126,31 @@ public abstract class PriceTagKt {
                     return;
                 }
             }
-            RoundedCornerShape shape = RoundedCornerShapeKt.c(Dp.l(5));
+            RoundedCornerShape shape = app.compose.bridge.RoundedCornerShapeKtBridge.RoundedCornerShape(DpKt.getDp(5));
             // The replaceable group wraps shimmerBrush, which is only called while loading, so the
             // slot table keeps the same shape whichever branch runs.
             composer2.startReplaceableGroup(-1777735954);
             boolean loading = loadState == LoadState.LOADING;
             // While loading, the box gets a shimmer background and a minimum width of 60dp;
             // otherwise it gets a flat fill that depends on showRowDivider.
-            Modifier modifier3 = loading ? SizeKt.w(BackgroundKt.background$default(Modifier.Companion, ShimmerKt.shimmerBrush(false, 0.0f, composer2, 0, 3), shape, 0.0f, 4, null), Dp.l(60), 0.0f, 0.0f, 0.0f, 14, null) : BackgroundKt.c(Modifier.Companion, showRowDivider ? ColorKt.Color(4294962932L) : Colors.INSTANCE.getSurfaceBrightAlt(), shape);
+            Modifier modifier3 = loading ? app.compose.bridge.SizeKtBridge.sizeIn$default(app.compose.bridge.BackgroundKtBridge.background$default(Modifier.Companion, ShimmerKt.shimmerBrush(false, 0.0f, composer2, 0, 3), shape, 0.0f, 4, null), DpKt.getDp(60), 0.0f, 0.0f, 0.0f, 14, null) : app.compose.bridge.BackgroundKtBridge.background(Modifier.Companion, showRowDivider ? ColorKt.Color(4294962932L) : Colors.INSTANCE.getSurfaceBrightAlt(), shape);
             composer2.endReplaceableGroup();
-            Alignment alignment = Alignment.Companion.e();
+            Alignment alignment = Alignment.Companion.getCenter();
             // The caller's modifier comes first, so its constraints apply before the background.
             // The box is at least 22dp tall and has 10dp of horizontal padding.
-            Modifier modifier4 = PaddingKt.k(SizeKt.w(priceTag.then(modifier3), 0.0f, Dp.l(22), 0.0f, 0.0f, 13, null), Dp.l(10), 0.0f, 2, null);
+            Modifier modifier4 = app.compose.bridge.PaddingKtBridge.padding$default(app.compose.bridge.SizeKtBridge.sizeIn$default(priceTag.then(modifier3), 0.0f, DpKt.getDp(22), 0.0f, 0.0f, 13, null), DpKt.getDp(10), 0.0f, 2, null);
             composer2.startReplaceableGroup(733328855);
             MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(alignment, false, composer2, 6);
             composer2.startReplaceableGroup(-1323940314);
-            int compositeKeyHash = ApplierUtil.currentCompositeKeyHash(composer2, 0);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
             CompositionLocalMap compositionLocalMap = composer2.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion node = ComposeUiNode.Companion;
-            ClickAction factory = node.getConstructor();
-            ComposableFunction3 materializer = LayoutApplier.modifierMaterializerOf(modifier4);
+            Function0 factory = node.getConstructor();
+            Function3 materializer = LayoutKt.modifierMaterializerOf(modifier4);
             // Box nodes can only be emitted into a UI applier; any other applier fails here before
             // a node is created.
             if (!(composer2.getApplier() instanceof Applier)) {
-                ApplierUtil.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             composer2.startReusableNode();
             if (composer2.getInserting()) {
@@ -157,9 +158,9 @@ public abstract class PriceTagKt {
             } else {
                 composer2.useNode();
             }
-            Composer composer3 = Updater.a(composer2);
-            Updater.c(composer3, measurePolicy, node.getSetMeasurePolicy());
-            Updater.c(composer3, compositionLocalMap, node.getSetResolvedCompositionLocals());
+            Composer composer3 = app.compose.bridge.UpdaterBridge.constructorImpl(composer2);
+            app.compose.bridge.UpdaterBridge.set(composer3, measurePolicy, node.getSetMeasurePolicy());
+            app.compose.bridge.UpdaterBridge.set(composer3, compositionLocalMap, node.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = node.getSetCompositeKeyHash();
             // The key hash is only written to the node when the node is new or the hash differs
             // from the remembered one, which avoids redundant updates.
@@ -167,23 +168,23 @@ public abstract class PriceTagKt {
                 composer3.updateRememberedValue(compositeKeyHash);
                 composer3.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            materializer.invoke(RecomposeHelper.box(RecomposeHelper.wrap(composer2)), composer2, 0);
+            materializer.invoke(app.compose.bridge.SkippableUpdaterBridge.boxImpl(composer2), composer2, 0);
             composer2.startReplaceableGroup(2058660585);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             composer2.startReplaceableGroup(1015662635);
-            LocalizedText localizedText = priceText;
+            Text localizedText = priceText;
             if (localizedText != null) {
                 // dirty & 0xE forwards the price text's change bits to the text call, so it can
                 // skip when only other arguments changed.
-                TextKt.text(localizedText, null, false, showRowDivider ? Colors.INSTANCE.getSecondary() : Colors.INSTANCE.getHoverOverlay(), ColorUtil.getSp(12), null, FontWeight.Companion.a(), null, 0L, null, null, 0L, 0, false, 0, null, null, null, false, composer2, dirty & 0xE | 0x186000, 0, 524198);
+                TextKt.text(localizedText, null, false, showRowDivider ? Colors.INSTANCE.getSecondary() : Colors.INSTANCE.getHoverOverlay(), TextUnitKt.getSp(12), null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, null, null, null, false, composer2, dirty & 0xE | 0x186000, 0, 524198);
             }
             composer2.endReplaceableGroup();
             composer2.endReplaceableGroup();
             composer2.endNode();
             composer2.endReplaceableGroup();
             composer2.endReplaceableGroup();
-            if (ComposerTrace.isTraceInProgress()) {
-                ComposerTrace.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         // Every path that does not return early ends here, so a restart scope is always registered
@@ -195,8 +196,8 @@ public abstract class PriceTagKt {
         }
     }
 
-    public static final Unit priceTagDefaultAlt(LocalizedText localizedText, boolean showRowDivider, LoadState loadState, Modifier modifier, int changed, int defaults, Composer composer, int force) {
-        PriceTagKt.PriceTag(localizedText, showRowDivider, loadState, modifier, composer, BitmaskUtil.updateChangedFlags(changed | 1), defaults);
+    public static final Unit priceTagDefaultAlt(Text localizedText, boolean showRowDivider, LoadState loadState, Modifier modifier, int changed, int defaults, Composer composer, int force) {
+        PriceTagKt.PriceTag(localizedText, showRowDivider, loadState, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 }
