@@ -705,4 +705,26 @@ public final class SectionJson implements Parcelable {
     public final boolean hasNoMode() {
         return this.getHasNoMode();
     }
+
+    // The names the route result chips (ChipsViewKt) read: a transfer gets no chip, walks show
+    // their minutes, the chip icon follows the section's types.
+    public final boolean isHidden() {
+        return this.getIsTransfer();
+    }
+
+    public final boolean isWalk() {
+        return this.getIsWalk();
+    }
+
+    public final int getDuration() {
+        return this.durationInMinutes;
+    }
+
+    public final List<String> getModes() {
+        return this.type;
+    }
+
+    // The changed-flags stability a composable call passes for a section list (LeadingIcon): none
+    // known, so the runtime compares the argument.
+    public static final int stability = 0;
 }

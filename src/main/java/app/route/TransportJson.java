@@ -311,4 +311,14 @@ public final class TransportJson implements Parcelable {
       this.lineShort = lineShort;
     }
   }
+
+  // The chip texts of a route result (ChipsViewKt): the short line name (else the line) as the
+  // label, the full line name as the chip's content description.
+  public final String getLineLabel() {
+    return lineShort != null ? lineShort : line;
+  }
+
+  public final String getSecondaryLabel() {
+    return line;
+  }
 }

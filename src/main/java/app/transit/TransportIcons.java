@@ -227,4 +227,10 @@ public abstract class TransportIcons {
         DrawableExtensionsKt.drawDrawableInto$default(canvas, drawable, 0, 0, 6, null);
         return Unit.INSTANCE;
     }
+
+    // The chip icon of a route section for the route result chips (ChipsViewKt), which hold the
+    // marker factory of their context.
+    public static final Bitmap routingChipIconForTypes(app.ticketing.MarkerBitmapFactory factory, List type) {
+        return routingChipIconForTypes(new RentalAction(factory.context), type);
+    }
 }

@@ -398,4 +398,9 @@ public final class Colors {
     public final long getLink() {
         return primary;
     }
+
+    // The rounded background behind a line chip's label (LineChipKt): the light surface variant.
+    public final long chipBackground() {
+        return surfaceVariant;
+    }
 }

@@ -141,4 +141,14 @@ public abstract class TextStylesKt {
     public static final TextStyle valueStyle(TextStyle.Companion companion) {
         return KeyValueStylesKt.getValueStyle(companion);
     }
+
+    /** The label of a line chip (LineChipKt): the chip text style. */
+    public static final TextStyle chipLabel(TextStyle.Companion companion) {
+        return chipTextStyle(companion);
+    }
+
+    /** The value below a line chip (LineChipKt): the small text style. */
+    public static final TextStyle chipValue(TextStyle.Companion companion) {
+        return smallTextStyle(companion);
+    }
 }

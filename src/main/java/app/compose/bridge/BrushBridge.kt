@@ -23,3 +23,14 @@ fun verticalGradientDefault(
     endY = if (mask and 4 != 0) Float.POSITIVE_INFINITY else endY,
     tileMode = TileMode.Clamp,
 )
+
+/** Brush.Companion.horizontalGradient-8A-3gB4$default(List, startX, endX, tileMode): mask bits 2 and 4 default startX and endX (0f, +inf); the callers leave tileMode at its default, Clamp. */
+@JvmName("horizontalGradient\$default")
+fun horizontalGradientDefault(
+    companion: Brush.Companion, colors: List<Color>, startX: Float, endX: Float, tileMode: Int, mask: Int, marker: Any?,
+): Brush = companion.horizontalGradient(
+    colors,
+    startX = if (mask and 2 != 0) 0f else startX,
+    endX = if (mask and 4 != 0) Float.POSITIVE_INFINITY else endX,
+    tileMode = TileMode.Clamp,
+)

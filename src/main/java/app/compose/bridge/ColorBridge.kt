@@ -39,3 +39,6 @@ fun copyDefault(value: Long, alpha: Float, red: Float, green: Float, blue: Float
 
 /** Color.Companion.getBlack-0d7_KjU() */
 fun getBlack(): Long = Color.Black.value.toLong()
+
+/** Color.Companion.getWhite-0d7_KjU() */
+fun getWhite(): Long = Color.White.value.toLong()

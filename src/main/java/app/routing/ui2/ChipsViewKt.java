@@ -1,4 +1,13 @@
 package app.routing.ui2;
+import androidx.compose.ui.unit.DpKt;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.layout.LayoutKt;
 
 import app.ticketing.Text;
 import app.ticketing.MarkerFactoryKt;
@@ -16,56 +25,56 @@ import app.ui.compose.LineChipKt;
 import app.route.TransportJson;
 import app.route.SectionJson;
 
-import L0.f_2;
+import androidx.compose.ui.draw.ClipKt;
 
-import O0.h0_2;
+import androidx.compose.ui.graphics.Brush;
 
-import Rg.H_2;
+import kotlin.Unit;
 
-import Sg.r_2;
+import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import b1.D_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import d0.S_2;
-import d0.T_2;
-import d0.U_2;
-import d0.X_2;
-import d0.e_2;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.BoxKt;
 
-import fh.a_2;
-import fh.p_2;
-import fh.q_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import gh.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import sh.c_2;
+import kotlinx.collections.immutable.ImmutableList;
 
-import v0.E0_2;
-import v0.O0_2;
-import v0.Q0_2;
-import v0.k_2;
-import v0.n_2;
-import v0.u1_2;
-import v0.v_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.CompositionLocalMap;
 
-import x1.h_2;
+import androidx.compose.ui.unit.Dp;
 
 public abstract class ChipsViewKt {
     /**
      * Draws the visible route sections as chips in a row inside a box, with a gradient overlay on
      * top at the trailing end.
      */
-    public static final void ChipListView(c_2 sections, I0.g_2 modifier, k_2 composer, int changed, int defaults) {
+    public static final void ChipListView(ImmutableList sections, Modifier modifier, Composer composer, int changed, int defaults) {
         int flags;
-        t_2.f(sections, "sections");
-        k_2 composer2 = composer.r(-1228762460);
+        Intrinsics.checkNotNullParameter(sections, "sections");
+        Composer composer2 = composer.startRestartGroup(-1228762460);
         // Default bit 1 means sections was not passed. The 6 mask holds its change state, and 4
         // means changed while 2 means unchanged.
         if ((defaults & 1) != 0) {
@@ -75,7 +84,7 @@ public abstract class ChipsViewKt {
             if ((changed & 6) == 0) {
                 // Bit 8 chooses which of the two composer comparisons checks sections against the
                 // last call.
-                flags |= ((changed & 8) == 0 ? composer2.R(sections) : composer2.l(sections)) ? 4 : 2;
+                flags |= ((changed & 8) == 0 ? composer2.changed(sections) : composer2.changedInstance(sections)) ? 4 : 2;
             }
         }
         int modifierDefault = defaults & 2;
@@ -84,85 +93,85 @@ public abstract class ChipsViewKt {
             // and 48 means the default is used.
             flags |= 48;
         } else if ((changed & 48) == 0) {
-            flags |= composer2.R(modifier) ? 32 : 16;
+            flags |= composer2.changed(modifier) ? 32 : 16;
         }
         int dirty = flags;
         // Skipping needs sections unchanged (2) plus modifier unchanged (16), which gives 18. Bit
         // 1 set forces a rerun, because 18|1 = 19.
-        if ((dirty & 19) != 18 || !composer2.v()) {
+        if ((dirty & 19) != 18 || !composer2.getSkipping()) {
             if (modifierDefault != 0) {
-                modifier = I0.g_2.a_5;
+                modifier = Modifier.Companion;
             }
-            if (n_2.G()) {
+            if (ComposerKt.isTraceInProgress()) {
                 // The trace section opens only while composition tracing is on. It is closed again
                 // near the end.
-                n_2.S(-1228762460, dirty, -1, "at.mobility.routing.compose.routeResults.item.ChipListView (ChipsView.kt:34)");
+                ComposerKt.traceEventStart(-1228762460, dirty, -1, "at.mobility.routing.compose.routeResults.item.ChipListView (ChipsView.kt:34)");
             }
-            Context context = (Context) composer2.m(AndroidCompositionLocals_androidKt.g());
-            I0.g_2 boxModifier = androidx.compose.foundation.layout.f_2.h(f_2.b(modifier), 0.0f, 1, null);
-            I0.b_2.a_2 companion = I0.b_2.a;
-            I0.b_2 alignment = companion.h();
-            composer2.e(733328855);
-            D_2 boxPolicy = e_2.g(alignment, false, composer2, 6);
-            composer2.e(-1323940314);
-            int boxHash = v0.i_2.a(composer2, 0);
-            v_2 boxLocals = composer2.F();
-            d1.g_2.a_2 generator = d1.g_2.n;
-            a_2 supplier = generator.a();
-            q_2 boxContent = b1.v_2.b(boxModifier);
+            Context context = (Context) composer2.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Modifier boxModifier = app.compose.bridge.SizeKtBridge.fillMaxWidth$default(ClipKt.clipToBounds(modifier), 0.0f, 1, null);
+            Alignment.Companion companion = Alignment.Companion;
+            Alignment alignment = companion.getCenterStart();
+            composer2.startReplaceableGroup(733328855);
+            MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(alignment, false, composer2, 6);
+            composer2.startReplaceableGroup(-1323940314);
+            int boxHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
+            CompositionLocalMap boxLocals = composer2.getCurrentCompositionLocalMap();
+            androidx.compose.ui.node.ComposeUiNode.Companion generator = androidx.compose.ui.node.ComposeUiNode.Companion;
+            Function0 supplier = generator.getConstructor();
+            Function3 boxContent = LayoutKt.modifierMaterializerOf(boxModifier);
             // Layout nodes need the expected applier. Any other applier raises an error here.
-            if (!(composer2.w() instanceof v0.e_2)) {
-                v0.i_2.c();
+            if (!(composer2.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            composer2.u();
+            composer2.startReusableNode();
             // When inserting, a new node is created from the supplier. Otherwise the existing node
             // is reused.
-            if (composer2.n()) {
-                composer2.t(supplier);
+            if (composer2.getInserting()) {
+                composer2.createNode(supplier);
             } else {
-                composer2.H();
+                composer2.useNode();
             }
-            k_2 boxUpdater = u1_2.a(composer2);
-            u1_2.c(boxUpdater, boxPolicy, generator.c());
-            u1_2.c(boxUpdater, boxLocals, generator.e());
-            p_2 boxSetHash = generator.b();
+            Composer boxUpdater = app.compose.bridge.UpdaterBridge.constructorImpl(composer2);
+            app.compose.bridge.UpdaterBridge.set(boxUpdater, boxPolicy, generator.getSetMeasurePolicy());
+            app.compose.bridge.UpdaterBridge.set(boxUpdater, boxLocals, generator.getSetResolvedCompositionLocals());
+            Function2 boxSetHash = generator.getSetCompositeKeyHash();
             // The composite key hash is written only on insert or when it differs from the stored
             // one.
-            if (boxUpdater.n() || !t_2.a(boxUpdater.f(), boxHash)) {
-                boxUpdater.I(boxHash);
-                boxUpdater.h(boxHash, boxSetHash);
+            if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxHash)) {
+                boxUpdater.updateRememberedValue(boxHash);
+                boxUpdater.apply(boxHash, boxSetHash);
             }
-            boxContent.g(Q0_2.a(Q0_2.b(composer2)), composer2, 0);
-            composer2.e(2058660585);
-            d0.g_2 boxScope = androidx.compose.foundation.layout.b_2.a;
-            I0.g_2 rowModifier = androidx.compose.foundation.layout.f_2.E(I0.g_2.a_5, companion.k(), true);
-            composer2.e(693286680);
-            D_2 rowPolicy = S_2.a(d0.b_2.a.f(), companion.l(), composer2, 0);
-            composer2.e(-1323940314);
-            int rowHash = v0.i_2.a(composer2, 0);
-            v_2 rowLocals = composer2.F();
-            a_2 supplier2 = generator.a();
-            q_2 rowContent = b1.v_2.b(rowModifier);
-            if (!(composer2.w() instanceof v0.e_2)) {
-                v0.i_2.c();
+            boxContent.invoke(app.compose.bridge.SkippableUpdaterBridge.boxImpl(composer2), composer2, 0);
+            composer2.startReplaceableGroup(2058660585);
+            BoxScope boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
+            Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.wrapContentWidth(Modifier.Companion, companion.getStart(), true);
+            composer2.startReplaceableGroup(693286680);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), companion.getTop(), composer2, 0);
+            composer2.startReplaceableGroup(-1323940314);
+            int rowHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
+            CompositionLocalMap rowLocals = composer2.getCurrentCompositionLocalMap();
+            Function0 supplier2 = generator.getConstructor();
+            Function3 rowContent = LayoutKt.modifierMaterializerOf(rowModifier);
+            if (!(composer2.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            composer2.u();
-            if (composer2.n()) {
-                composer2.t(supplier2);
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(supplier2);
             } else {
-                composer2.H();
+                composer2.useNode();
             }
-            k_2 rowUpdater = u1_2.a(composer2);
-            u1_2.c(rowUpdater, rowPolicy, generator.c());
-            u1_2.c(rowUpdater, rowLocals, generator.e());
-            p_2 rowSetHash = generator.b();
-            if (rowUpdater.n() || !t_2.a(rowUpdater.f(), rowHash)) {
-                rowUpdater.I(rowHash);
-                rowUpdater.h(rowHash, rowSetHash);
+            Composer rowUpdater = app.compose.bridge.UpdaterBridge.constructorImpl(composer2);
+            app.compose.bridge.UpdaterBridge.set(rowUpdater, rowPolicy, generator.getSetMeasurePolicy());
+            app.compose.bridge.UpdaterBridge.set(rowUpdater, rowLocals, generator.getSetResolvedCompositionLocals());
+            Function2 rowSetHash = generator.getSetCompositeKeyHash();
+            if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowHash)) {
+                rowUpdater.updateRememberedValue(rowHash);
+                rowUpdater.apply(rowHash, rowSetHash);
             }
-            rowContent.g(Q0_2.a(Q0_2.b(composer2)), composer2, 0);
-            composer2.e(2058660585);
-            U_2 rowScope = U_2.a;
+            rowContent.invoke(app.compose.bridge.SkippableUpdaterBridge.boxImpl(composer2), composer2, 0);
+            composer2.startReplaceableGroup(2058660585);
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // Hidden sections and short walks get no chip.
             ArrayList arrayList = new ArrayList();
             Iterator iterator = sections.iterator();
@@ -177,19 +186,19 @@ public abstract class ChipsViewKt {
             // Five or more visible chips count as crowded. For example, 5 sections drop every line
             // label, while 4 keep them.
             boolean crowded = arrayList.size() >= 5;
-            composer2.e(-2004642261);
+            composer2.startReplaceableGroup(-2004642261);
             Iterator sectionIterator = arrayList.iterator();
             int index = 0;
             while (sectionIterator.hasNext()) {
                 int nextIndex = index + 1;
                 SectionJson driveType = (SectionJson) sectionIterator.next();
-                composer2.e(-2004640677);
+                composer2.startReplaceableGroup(-2004640677);
                 // A separator icon comes before every chip except the first, so n chips get n - 1
                 // separators.
                 if (index > 0) {
                     ImageComposables.Image(
                             ImageExtensionsKt.tintedResourceImage$default(DrawableIds.route_switch, 0, null, 3, null),
-                            androidx.compose.foundation.layout.f_2.x(I0.g_2.a_5, h_2.l(18)),
+                            app.compose.bridge.SizeKtBridge.width(Modifier.Companion, DpKt.getDp(18)),
                             null,
                             null,
                             null,
@@ -203,7 +212,7 @@ public abstract class ChipsViewKt {
                 }
                 // Closes the group opened for this chip's separator. Start and end calls must stay
                 // paired, or the composer state breaks.
-                composer2.N();
+                composer2.endReplaceableGroup();
                 UIImage image;
                 if (driveType.isWalk()) {
                     image = ImageExtensionsKt.tintedResourceImage$default(
@@ -250,89 +259,89 @@ public abstract class ChipsViewKt {
 
             // These end calls close the loop group, then the row's groups and node, in reverse
             // order of opening.
-            composer2.N();
+            composer2.endReplaceableGroup();
 
-            composer2.N();
-            composer2.O();
-            composer2.N();
-            composer2.N();
-            I0.g_2.a_2 modifierCompanion = I0.g_2.a_5;
-            I0.g_2 overlayModifier = boxScope.a(modifierCompanion);
-            composer2.e(693286680);
-            D_2 overlayPolicy = S_2.a(d0.b_2.a.f(), I0.b_2.a.l(), composer2, 0);
-            composer2.e(-1323940314);
-            int overlayHash = v0.i_2.a(composer2, 0);
-            v_2 overlayLocals = composer2.F();
-            d1.g_2.a_2 generator3 = d1.g_2.n;
-            a_2 supplier3 = generator3.a();
-            q_2 overlayContent = b1.v_2.b(overlayModifier);
-            if (!(composer2.w() instanceof v0.e_2)) {
-                v0.i_2.c();
+            composer2.endReplaceableGroup();
+            composer2.endNode();
+            composer2.endReplaceableGroup();
+            composer2.endReplaceableGroup();
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier overlayModifier = boxScope.matchParentSize(modifierCompanion);
+            composer2.startReplaceableGroup(693286680);
+            MeasurePolicy overlayPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer2, 0);
+            composer2.startReplaceableGroup(-1323940314);
+            int overlayHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
+            CompositionLocalMap overlayLocals = composer2.getCurrentCompositionLocalMap();
+            androidx.compose.ui.node.ComposeUiNode.Companion generator3 = androidx.compose.ui.node.ComposeUiNode.Companion;
+            Function0 supplier3 = generator3.getConstructor();
+            Function3 overlayContent = LayoutKt.modifierMaterializerOf(overlayModifier);
+            if (!(composer2.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
 
-            composer2.u();
-            if (composer2.n()) {
-                composer2.t(supplier3);
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(supplier3);
             } else {
-                composer2.H();
+                composer2.useNode();
             }
 
-            k_2 overlayUpdater = u1_2.a(composer2);
-            u1_2.c(overlayUpdater, overlayPolicy, generator3.c());
-            u1_2.c(overlayUpdater, overlayLocals, generator3.e());
-            p_2 overlaySetHash = generator3.b();
-            if (overlayUpdater.n() || !t_2.a(overlayUpdater.f(), overlayHash)) {
-                overlayUpdater.I(overlayHash);
-                overlayUpdater.h(overlayHash, overlaySetHash);
+            Composer overlayUpdater = app.compose.bridge.UpdaterBridge.constructorImpl(composer2);
+            app.compose.bridge.UpdaterBridge.set(overlayUpdater, overlayPolicy, generator3.getSetMeasurePolicy());
+            app.compose.bridge.UpdaterBridge.set(overlayUpdater, overlayLocals, generator3.getSetResolvedCompositionLocals());
+            Function2 overlaySetHash = generator3.getSetCompositeKeyHash();
+            if (overlayUpdater.getInserting() || !Intrinsics.areEqual(overlayUpdater.rememberedValue(), overlayHash)) {
+                overlayUpdater.updateRememberedValue(overlayHash);
+                overlayUpdater.apply(overlayHash, overlaySetHash);
             }
 
-            overlayContent.g(Q0_2.a(Q0_2.b(composer2)), composer2, 0);
-            composer2.e(2058660585);
+            overlayContent.invoke(app.compose.bridge.SkippableUpdaterBridge.boxImpl(composer2), composer2, 0);
+            composer2.startReplaceableGroup(2058660585);
             // The weighted spacer fills the free width, which pushes the gradient box to the
             // trailing edge.
-            X_2.a(T_2.c(U_2.a, modifierCompanion, 1.0F, false, 2, null), composer2, 0);
-            I0.g_2 fadeModifier = androidx.compose.foundation.layout.a_2.a(androidx.compose.foundation.layout.f_2.d(modifierCompanion, 0.0F, 1, null), 2.0F, true);
-            h0_2.a_2 gradient = h0_2.b;
+            SpacerKt.Spacer(app.compose.bridge.RowScopeBridge.weight$default(RowScopeInstance.INSTANCE, modifierCompanion, 1.0F, false, 2, null), composer2, 0);
+            Modifier fadeModifier = androidx.compose.foundation.layout.AspectRatioKt.aspectRatio(app.compose.bridge.SizeKtBridge.fillMaxHeight$default(modifierCompanion, 0.0F, 1, null), 2.0F, true);
+            Brush.Companion gradient = Brush.Companion;
             // The gradient runs between these two colors in array order.
-            O0.r0_2[] colors = new O0.r0_2[2];
-            O0.r0_2.a_2 col = O0.r0_2.b;
-            colors[0] = O0.r0_2.h(col.e());
-            colors[1] = O0.r0_2.h(col.g());
-            e_2.a(
-                    androidx.compose.foundation.c_2.b(fadeModifier, h0_2.a_2.b(gradient, r_2.p(colors), 0.0F, 0.0F, 0, 14, null), null, 0.0F, 6, null),
+            Color[] colors = new Color[2];
+            Color.Companion col = Color.Companion;
+            colors[0] = app.compose.bridge.ColorBridge.box(app.compose.bridge.ColorBridge.getTransparent());
+            colors[1] = app.compose.bridge.ColorBridge.box(app.compose.bridge.ColorBridge.getWhite());
+            BoxKt.Box(
+                    app.compose.bridge.BackgroundKtBridge.background$default(fadeModifier, app.compose.bridge.BrushBridge.horizontalGradient$default(gradient, CollectionsKt.listOf(colors), 0.0F, 0.0F, 0, 14, null), null, 0.0F, 6, null),
                     composer2,
                     6
             );
             // Closes the overlay row and then the outer box, in reverse order of opening.
-            composer2.N();
-            composer2.O();
-            composer2.N();
-            composer2.N();
-            composer2.N();
-            composer2.O();
-            composer2.N();
-            composer2.N();
-            if (n_2.G()) {
-                n_2.R();
+            composer2.endReplaceableGroup();
+            composer2.endNode();
+            composer2.endReplaceableGroup();
+            composer2.endReplaceableGroup();
+            composer2.endReplaceableGroup();
+            composer2.endNode();
+            composer2.endReplaceableGroup();
+            composer2.endReplaceableGroup();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             // Both inputs are unchanged and skipping is allowed, so the previous output is kept.
-            composer2.B();
+            composer2.skipToGroupEnd();
         }
 
-        final I0.g_2 modifier2 = modifier;
-        O0_2 recomposeScope = composer2.y();
+        final Modifier modifier2 = modifier;
+        ScopeUpdateScope recomposeScope = composer2.endRestartGroup();
         if (recomposeScope != null) {
             // Registers the restart block. Recomposition calls the function again with the same
             // arguments.
-            recomposeScope.a((nextComposer, force) -> ChipListView$lambda$2(sections, modifier2, changed, defaults, (k_2) nextComposer, (Integer) force));
+            recomposeScope.updateScope((nextComposer, force) -> ChipListView$lambda$2(sections, modifier2, changed, defaults, (Composer) nextComposer, (Integer) force));
         }
 
     }
 
-    public static final H_2 ChipListView$lambda$2(c_2 sections, I0.g_2 modifier, int changed, int defaults, k_2 composer, int force) {
+    public static final Unit ChipListView$lambda$2(ImmutableList sections, Modifier modifier, int changed, int defaults, Composer composer, int force) {
         // Setting bit 1 in changed makes the restarted call run instead of skip.
-        ChipListView(sections, modifier, composer, E0_2.a(changed | 1), defaults);
-        return H_2.a;
+        ChipListView(sections, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+        return Unit.INSTANCE;
     }
 }
