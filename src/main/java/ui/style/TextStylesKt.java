@@ -151,4 +151,9 @@ public abstract class TextStylesKt {
     public static final TextStyle chipValue(TextStyle.Companion companion) {
         return smallTextStyle(companion);
     }
+
+    /** The title style under its property name (the route results' loading hint, RouteResultsLoadingKt). */
+    public static final TextStyle getTitleTextStyle(TextStyle.Companion companion) {
+        return titleTextStyle(companion);
+    }
 }

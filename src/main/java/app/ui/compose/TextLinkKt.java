@@ -8,7 +8,7 @@ import kotlin.Unit;
 
 import app.resources2.DrawableIds;
 
-import app.focus.Indication;
+import androidx.compose.foundation.Indication;
 
 import androidx.compose.ui.text.font.FontWeight;
 
@@ -28,11 +28,11 @@ import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import androidx.compose.ui.text.style.TextAlign;
 
-import progress.ProgressIndicator;
+import androidx.compose.material3.ProgressIndicatorKt;
 
 import androidx.compose.material.ripple.RippleKt;
 
@@ -51,10 +51,10 @@ import androidx.compose.ui.semantics.Role;
 import ui.style.Colors;
 import ui.style.TextStylesKt;
 
-import text.TextStyleSpec;
+import androidx.compose.ui.text.TextStyle;
 
 import app.ticketing.ImageExtensionsKt;
-import ticketing.Text;
+import app.ticketing.Text;
 import app.ticketing.UIImage;
 
 import androidx.compose.ui.Alignment;
@@ -133,7 +133,7 @@ public abstract class TextLinkKt {
         } else if ((changed & 0x6000) == 0) {
             // Booleans are compared by value with changedFlag rather than by equality on a boxed
             // object.
-            flags |= restartComposer.changedFlag(loading) ? 16384 : 8192;
+            flags |= restartComposer.changed(loading) ? 16384 : 8192;
         }
         int labelClickDefault = defaults & 0x20;
         Function0 currentLabelClick;
@@ -169,7 +169,7 @@ public abstract class TextLinkKt {
             // Defaults are applied only on the recomposing path; a skipped group keeps the values
             // from its last run, which is why they are not set before the skip test.
             if (modifierDefault != 0) {
-                currentModifier = Modifier.companion;
+                currentModifier = Modifier.Companion;
             }
             if (labelDefault != 0) {
                 currentLabel = null;
@@ -196,22 +196,22 @@ public abstract class TextLinkKt {
             // spinner); with neither, the text ends flush. An icon passed while loading still
             // counts.
             float endPadding = currentIcon == null && !loading ? DpKt.getDp(0) : DpKt.getDp(4);
-            Modifier.Companion companion = Modifier.companion;
+            Modifier.Companion companion = Modifier.Companion;
             // Full-width row first, then the caller's modifier, so caller padding or size applies
             // inside that width.
-            Modifier rowModifier = SizeKt.fillMaxWidth$default(companion, 0.0F, 1, null).then(currentModifier);
+            Modifier rowModifier = app.compose.bridge.SizeKtBridge.fillMaxWidth$default(companion, 0.0F, 1, null).then(currentModifier);
             Arrangement arrangement = Arrangement.INSTANCE;
-            Arrangement.Vertical startArrangement = arrangement.getStart();
+            Arrangement.Horizontal startArrangement = arrangement.getStart();
             restartComposer.startReplaceableGroup(693286680);
-            Alignment.Companion alignment = Alignment.companion;
-            MeasurePolicy measurePolicy = ColumnMeasurePolicy.measurePolicy(startArrangement, alignment.getTop(),
+            Alignment.Companion alignment = Alignment.Companion;
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(startArrangement, alignment.getTop(),
                     restartComposer, 6);
             restartComposer.startReplaceableGroup(-1323940314);
-            int keyHash = ComposablesKt.currentCompositeKeyHash(restartComposer, 0);
+            int keyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
-            LayoutNode.Companion node = LayoutNode.companion;
+            ComposeUiNode.Companion node = ComposeUiNode.Companion;
             Function0 nodeFactory = node.getConstructor();
-            Function3 materializer = LayoutKt.materializerOf(rowModifier);
+            Function3 materializer = LayoutKt.modifierMaterializerOf(rowModifier);
             // Layout nodes can only be emitted into a composer whose applier handles layout nodes;
             // any other applier fails here.
             if (!(restartComposer.getApplier() instanceof Applier)) {
@@ -225,9 +225,9 @@ public abstract class TextLinkKt {
             } else {
                 restartComposer.useNode();
             }
-            Composer updater = Updater.of(restartComposer);
-            Updater.set(updater, measurePolicy, node.getSetMeasurePolicy());
-            Updater.set(updater, localMap, node.getSetCompositionLocalMap());
+            Composer updater = app.compose.bridge.UpdaterBridge.constructorImpl(restartComposer);
+            app.compose.bridge.UpdaterBridge.set(updater, measurePolicy, node.getSetMeasurePolicy());
+            app.compose.bridge.UpdaterBridge.set(updater, localMap, node.getSetResolvedCompositionLocals());
             Function2 setKeyHash = node.getSetCompositeKeyHash();
             // The key hash is pushed to the node only when inserting or when it differs from the
             // remembered one, which avoids a redundant node update each pass.
@@ -235,25 +235,25 @@ public abstract class TextLinkKt {
                 updater.updateRememberedValue(keyHash);
                 updater.apply(keyHash, setKeyHash);
             }
-            materializer.invoke(SkippableUpdater.box(SkippableUpdater.of(restartComposer)), restartComposer, 0);
+            materializer.invoke(app.compose.bridge.SkippableUpdaterBridge.boxImpl(restartComposer), restartComposer, 0);
             restartComposer.startReplaceableGroup(2058660585);
-            ColumnScope rowScope = ColumnScope.INSTANCE;
+            RowScope rowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
             restartComposer.startReplaceableGroup(2010054740);
             // With a null label the whole weighted label block is left out, and the link row then
             // takes the row's space from the start.
             if (currentLabel != null) {
                 // Weight 1 with fill false lets the label block take the space left over after the
                 // link row without being forced to fill it.
-                Modifier weightModifier = RowScope.weight(rowScope, companion, 1.0F, false, 2, null);
-                Arrangement.Vertical spacedArrangement = arrangement.getSpaceBetween();
+                Modifier weightModifier = app.compose.bridge.RowScopeBridge.weight$default(rowScope, companion, 1.0F, false, 2, null);
+                Arrangement.Horizontal spacedArrangement = arrangement.getSpaceBetween();
                 restartComposer.startReplaceableGroup(693286680);
-                MeasurePolicy labelRowPolicy = ColumnMeasurePolicy.measurePolicy(spacedArrangement,
+                MeasurePolicy labelRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(spacedArrangement,
                         alignment.getTop(), restartComposer, 6);
                 restartComposer.startReplaceableGroup(-1323940314);
-                int labelRowKeyHash = ComposablesKt.currentCompositeKeyHash(restartComposer, 0);
+                int labelRowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
                 CompositionLocalMap labelRowLocalMap = restartComposer.getCurrentCompositionLocalMap();
                 Function0 labelRowFactory = node.getConstructor();
-                Function3 labelRowMaterializer = LayoutKt.materializerOf(weightModifier);
+                Function3 labelRowMaterializer = LayoutKt.modifierMaterializerOf(weightModifier);
                 if (!(restartComposer.getApplier() instanceof Applier)) {
                     ComposablesKt.invalidApplier();
                 }
@@ -263,35 +263,35 @@ public abstract class TextLinkKt {
                 } else {
                     restartComposer.useNode();
                 }
-                Composer labelRowUpdater = Updater.of(restartComposer);
-                Updater.set(labelRowUpdater, labelRowPolicy, node.getSetMeasurePolicy());
-                Updater.set(labelRowUpdater, labelRowLocalMap, node.getSetCompositionLocalMap());
+                Composer labelRowUpdater = app.compose.bridge.UpdaterBridge.constructorImpl(restartComposer);
+                app.compose.bridge.UpdaterBridge.set(labelRowUpdater, labelRowPolicy, node.getSetMeasurePolicy());
+                app.compose.bridge.UpdaterBridge.set(labelRowUpdater, labelRowLocalMap, node.getSetResolvedCompositionLocals());
                 Function2 labelRowSetKeyHash = node.getSetCompositeKeyHash();
                 if (labelRowUpdater.getInserting()
                         || !Intrinsics.areEqual(labelRowUpdater.rememberedValue(), labelRowKeyHash)) {
                     labelRowUpdater.updateRememberedValue(labelRowKeyHash);
                     labelRowUpdater.apply(labelRowKeyHash, labelRowSetKeyHash);
                 }
-                labelRowMaterializer.invoke(SkippableUpdater.box(SkippableUpdater.of(restartComposer)), restartComposer,
+                labelRowMaterializer.invoke(app.compose.bridge.SkippableUpdaterBridge.boxImpl(restartComposer), restartComposer,
                         0);
                 restartComposer.startReplaceableGroup(2058660585);
-                Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.k(SizeKt.i(companion, DpKt.getDp(24)),
+                Modifier paddedModifier = app.compose.bridge.PaddingKtBridge.padding$default(app.compose.bridge.SizeKtBridge.height(companion, DpKt.getDp(24)),
                         DpKt.getDp(16), 0.0F, 2, null);
-                int buttonRole = Role.companion.getButton();
-                Indication ripple = RippleKt.rememberRipple(false, 0.0F, 0L, restartComposer, 0, 7);
+                int buttonRole = app.compose.bridge.RoleBridge.getButton();
+                Indication ripple = app.compose.bridge.RippleKtBridge.rememberRipple(false, 0.0F, 0L, restartComposer, 0, 7);
                 // Both the label and the link stop responding to clicks while loading, so a tap
                 // cannot fire its action twice during an operation.
                 Modifier clickableModifier = UtilComposeKt.clickable(paddedModifier, 0L, !loading, null,
-                        Role.box(buttonRole), ripple, null, currentLabelClick, 37, null);
+                        app.compose.bridge.RoleBridge.boxImpl(buttonRole), ripple, null, currentLabelClick, 37, null);
                 Alignment.Vertical centerVertically = alignment.getCenterVertically();
                 restartComposer.startReplaceableGroup(693286680);
-                MeasurePolicy clickRowPolicy = ColumnMeasurePolicy.measurePolicy(arrangement.getSpaceBetween(),
+                MeasurePolicy clickRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement.getSpaceBetween(),
                         centerVertically, restartComposer, 48);
                 restartComposer.startReplaceableGroup(-1323940314);
-                int clickRowKeyHash = ComposablesKt.currentCompositeKeyHash(restartComposer, 0);
+                int clickRowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
                 CompositionLocalMap clickRowLocalMap = restartComposer.getCurrentCompositionLocalMap();
                 Function0 clickRowFactory = node.getConstructor();
-                Function3 clickRowMaterializer = LayoutKt.materializerOf(clickableModifier);
+                Function3 clickRowMaterializer = LayoutKt.modifierMaterializerOf(clickableModifier);
                 if (!(restartComposer.getApplier() instanceof Applier)) {
                     ComposablesKt.invalidApplier();
                 }
@@ -301,16 +301,16 @@ public abstract class TextLinkKt {
                 } else {
                     restartComposer.useNode();
                 }
-                Composer clickRowUpdater = Updater.of(restartComposer);
-                Updater.set(clickRowUpdater, clickRowPolicy, node.getSetMeasurePolicy());
-                Updater.set(clickRowUpdater, clickRowLocalMap, node.getSetCompositionLocalMap());
+                Composer clickRowUpdater = app.compose.bridge.UpdaterBridge.constructorImpl(restartComposer);
+                app.compose.bridge.UpdaterBridge.set(clickRowUpdater, clickRowPolicy, node.getSetMeasurePolicy());
+                app.compose.bridge.UpdaterBridge.set(clickRowUpdater, clickRowLocalMap, node.getSetResolvedCompositionLocals());
                 Function2 clickRowSetKeyHash = node.getSetCompositeKeyHash();
                 if (clickRowUpdater.getInserting()
                         || !Intrinsics.areEqual(clickRowUpdater.rememberedValue(), clickRowKeyHash)) {
                     clickRowUpdater.updateRememberedValue(clickRowKeyHash);
                     clickRowUpdater.apply(clickRowKeyHash, clickRowSetKeyHash);
                 }
-                clickRowMaterializer.invoke(SkippableUpdater.box(SkippableUpdater.of(restartComposer)), restartComposer,
+                clickRowMaterializer.invoke(app.compose.bridge.SkippableUpdaterBridge.boxImpl(restartComposer), restartComposer,
                         0);
                 restartComposer.startReplaceableGroup(2058660585);
                 UIImage timeIcon = ImageExtensionsKt.resourceImageDefaults(DrawableIds.input_text_time, 0, null, 3,
@@ -334,9 +334,9 @@ public abstract class TextLinkKt {
                                                 "at.mobility.ui.compose.TextLink.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (TextLink.kt:71)");
                                     }
                                     long textColor = Colors.instance.getOnPrimary();
-                                    TextStyleSpec captionStyle = TextStylesKt.captionTextStyle(TextStyleSpec.companion);
-                                    FontWeight fontWeight = FontWeight.companion.getSemiBold();
-                                    int textAlign = TextAlign.companion.getCenter();
+                                    TextStyle captionStyle = TextStylesKt.captionTextStyle(TextStyle.Companion);
+                                    FontWeight fontWeight = FontWeight.Companion.getSemiBold();
+                                    int textAlign = app.compose.bridge.TextOverflowBridge.getEllipsis();
                                     TextKt.text(shownLabel, null, false, textColor, 0L, null, fontWeight, null, 0L,
                                             null, null, 0L, textAlign, false, 1, null, null, captionStyle, false,
                                             labelComposer, 1575936, 24960, 372662);
@@ -369,15 +369,15 @@ public abstract class TextLinkKt {
             // A null link text drops the link row, its icon and its spinner together, so loading
             // is not shown without a link.
             if (currentLinkText != null) {
-                Arrangement.Vertical linkArrangement = arrangement.getStart();
+                Arrangement.Horizontal linkArrangement = arrangement.getStart();
                 restartComposer.startReplaceableGroup(693286680);
-                MeasurePolicy linkRowPolicy = ColumnMeasurePolicy.measurePolicy(linkArrangement, alignment.getTop(),
+                MeasurePolicy linkRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(linkArrangement, alignment.getTop(),
                         restartComposer, 6);
                 restartComposer.startReplaceableGroup(-1323940314);
-                int linkRowKeyHash = ComposablesKt.currentCompositeKeyHash(restartComposer, 0);
+                int linkRowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
                 CompositionLocalMap linkRowLocalMap = restartComposer.getCurrentCompositionLocalMap();
                 Function0 linkRowFactory = node.getConstructor();
-                Function3 linkRowMaterializer = LayoutKt.materializerOf(companion);
+                Function3 linkRowMaterializer = LayoutKt.modifierMaterializerOf(companion);
                 if (!(restartComposer.getApplier() instanceof Applier)) {
                     ComposablesKt.invalidApplier();
                 }
@@ -387,34 +387,34 @@ public abstract class TextLinkKt {
                 } else {
                     restartComposer.useNode();
                 }
-                Composer linkRowUpdater = Updater.of(restartComposer);
-                Updater.set(linkRowUpdater, linkRowPolicy, node.getSetMeasurePolicy());
-                Updater.set(linkRowUpdater, linkRowLocalMap, node.getSetCompositionLocalMap());
+                Composer linkRowUpdater = app.compose.bridge.UpdaterBridge.constructorImpl(restartComposer);
+                app.compose.bridge.UpdaterBridge.set(linkRowUpdater, linkRowPolicy, node.getSetMeasurePolicy());
+                app.compose.bridge.UpdaterBridge.set(linkRowUpdater, linkRowLocalMap, node.getSetResolvedCompositionLocals());
                 Function2 linkRowSetKeyHash = node.getSetCompositeKeyHash();
                 if (linkRowUpdater.getInserting()
                         || !Intrinsics.areEqual(linkRowUpdater.rememberedValue(), linkRowKeyHash)) {
                     linkRowUpdater.updateRememberedValue(linkRowKeyHash);
                     linkRowUpdater.apply(linkRowKeyHash, linkRowSetKeyHash);
                 }
-                linkRowMaterializer.invoke(SkippableUpdater.box(SkippableUpdater.of(restartComposer)), restartComposer,
+                linkRowMaterializer.invoke(app.compose.bridge.SkippableUpdaterBridge.boxImpl(restartComposer), restartComposer,
                         0);
                 restartComposer.startReplaceableGroup(2058660585);
-                Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.k(SizeKt.i(companion, DpKt.getDp(24)),
+                Modifier paddedModifier = app.compose.bridge.PaddingKtBridge.padding$default(app.compose.bridge.SizeKtBridge.height(companion, DpKt.getDp(24)),
                         DpKt.getDp(16), 0.0F, 2, null);
-                int buttonRole = Role.companion.getButton();
-                Indication ripple = RippleKt.rememberRipple(false, 0.0F, 0L, restartComposer, 0, 7);
+                int buttonRole = app.compose.bridge.RoleBridge.getButton();
+                Indication ripple = app.compose.bridge.RippleKtBridge.rememberRipple(false, 0.0F, 0L, restartComposer, 0, 7);
                 Modifier clickableModifier = UtilComposeKt.clickable(paddedModifier, 0L, !loading, null,
-                        Role.box(buttonRole), ripple, null, currentLinkClick, 37, null);
+                        app.compose.bridge.RoleBridge.boxImpl(buttonRole), ripple, null, currentLinkClick, 37, null);
                 Alignment.Vertical centerVertically = alignment.getCenterVertically();
-                Arrangement.Vertical clickArrangement = arrangement.getStart();
+                Arrangement.Horizontal clickArrangement = arrangement.getStart();
                 restartComposer.startReplaceableGroup(693286680);
-                MeasurePolicy clickRowPolicy = ColumnMeasurePolicy.measurePolicy(clickArrangement, centerVertically,
+                MeasurePolicy clickRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(clickArrangement, centerVertically,
                         restartComposer, 54);
                 restartComposer.startReplaceableGroup(-1323940314);
-                int clickRowKeyHash = ComposablesKt.currentCompositeKeyHash(restartComposer, 0);
+                int clickRowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
                 CompositionLocalMap clickRowLocalMap = restartComposer.getCurrentCompositionLocalMap();
                 Function0 clickRowFactory = node.getConstructor();
-                Function3 clickRowMaterializer = LayoutKt.materializerOf(clickableModifier);
+                Function3 clickRowMaterializer = LayoutKt.modifierMaterializerOf(clickableModifier);
                 if (!(restartComposer.getApplier() instanceof Applier)) {
                     ComposablesKt.invalidApplier();
                 }
@@ -424,25 +424,25 @@ public abstract class TextLinkKt {
                 } else {
                     restartComposer.useNode();
                 }
-                Composer clickRowUpdater = Updater.of(restartComposer);
-                Updater.set(clickRowUpdater, clickRowPolicy, node.getSetMeasurePolicy());
-                Updater.set(clickRowUpdater, clickRowLocalMap, node.getSetCompositionLocalMap());
+                Composer clickRowUpdater = app.compose.bridge.UpdaterBridge.constructorImpl(restartComposer);
+                app.compose.bridge.UpdaterBridge.set(clickRowUpdater, clickRowPolicy, node.getSetMeasurePolicy());
+                app.compose.bridge.UpdaterBridge.set(clickRowUpdater, clickRowLocalMap, node.getSetResolvedCompositionLocals());
                 Function2 clickRowSetKeyHash = node.getSetCompositeKeyHash();
                 if (clickRowUpdater.getInserting()
                         || !Intrinsics.areEqual(clickRowUpdater.rememberedValue(), clickRowKeyHash)) {
                     clickRowUpdater.updateRememberedValue(clickRowKeyHash);
                     clickRowUpdater.apply(clickRowKeyHash, clickRowSetKeyHash);
                 }
-                clickRowMaterializer.invoke(SkippableUpdater.box(SkippableUpdater.of(restartComposer)), restartComposer,
+                clickRowMaterializer.invoke(app.compose.bridge.SkippableUpdaterBridge.boxImpl(restartComposer), restartComposer,
                         0);
                 restartComposer.startReplaceableGroup(2058660585);
                 // Only the end padding is set; the other sides stay 0.
-                Modifier textModifier = androidx.compose.foundation.layout.PaddingKt.m(companion, 0.0F, 0.0F, endPadding,
+                Modifier textModifier = app.compose.bridge.PaddingKtBridge.padding$default(companion, 0.0F, 0.0F, endPadding,
                         0.0F, 11, null);
-                TextStyleSpec navigationStyle = TextStylesKt.navigationTextStyle(TextStyleSpec.companion);
-                long fontSize = TextUnitKt.sp(12);
-                int textAlign = TextAlign.companion.getCenter();
-                TextKt.text(currentLinkText, textModifier, false, 0L, fontSize, null, FontWeight.companion.getMedium(),
+                TextStyle navigationStyle = TextStylesKt.navigationTextStyle(TextStyle.Companion);
+                long fontSize = TextUnitKt.getSp(12);
+                int textAlign = app.compose.bridge.TextOverflowBridge.getEllipsis();
+                TextKt.text(currentLinkText, textModifier, false, 0L, fontSize, null, FontWeight.Companion.getMedium(),
                         null, 0L, null, null, 0L, textAlign, false, 1, null, null, navigationStyle, true,
                         restartComposer, 1597440, 100688256, 110508);
                 restartComposer.startReplaceableGroup(1556785900);
@@ -450,7 +450,7 @@ public abstract class TextLinkKt {
                 // while loading so the two never show at once.
                 if (currentIcon != null && !loading) {
                     ImageKt.Image(currentIcon.withTint(ColorRes.medium, UIImage.TintMode.TINT),
-                            SizeKt.t(companion, DpKt.getDp(18)), null, null, null, 0.0F, null, false, restartComposer, 48,
+                            app.compose.bridge.SizeKtBridge.size(companion, DpKt.getDp(18)), null, null, null, 0.0F, null, false, restartComposer, 48,
                             252);
                 }
                 restartComposer.endReplaceableGroup();
@@ -458,10 +458,10 @@ public abstract class TextLinkKt {
                 if (loading) {
                     // The 2 dp inset keeps the 2 dp stroke inside the 18 dp box instead of
                     // clipping at its edge.
-                    Modifier indicatorModifier = SizeKt.t(companion, DpKt.getDp(18));
+                    Modifier indicatorModifier = app.compose.bridge.SizeKtBridge.size(companion, DpKt.getDp(18));
                     float strokeWidth = 2;
-                    ProgressIndicator.circular(
-                            androidx.compose.foundation.layout.PaddingKt.i(indicatorModifier, DpKt.getDp(strokeWidth)), 0L,
+                    app.compose.bridge.ProgressIndicatorKtBridge.CircularProgressIndicator(
+                            app.compose.bridge.PaddingKtBridge.padding(indicatorModifier, DpKt.getDp(strokeWidth)), 0L,
                             DpKt.getDp(strokeWidth), 0L, 0, restartComposer, 390, 26);
                 }
                 restartComposer.endReplaceableGroup();

@@ -568,3 +568,33 @@ fun Modifier.autofill(
 @Composable
 fun messageList(messages: ImmutableList<Message>? = null, modifier: Modifier = Modifier, executor: ActionBinder) =
     messages(messages, modifier, executor)
+
+/**
+ * [debounceClickableSimple] with its own indication, under the name the text link calls it by (TextLinkKt; the
+ * synthetic default form): mask bits 1, 2, 4, 8, 16 and 32 default debounceTime (400 ms), enabled (true),
+ * onClickLabel, role, indication (the local one) and interactionSource (null).
+ */
+@JvmName("clickable")
+fun clickableWithIndication(
+    modifier: Modifier,
+    debounceTime: Long,
+    enabled: Boolean,
+    onClickLabel: String?,
+    role: Role?,
+    indication: androidx.compose.foundation.Indication?,
+    interactionSource: MutableInteractionSource?,
+    onClick: () -> Unit,
+    mask: Int,
+    marker: Any?,
+): Modifier = modifier.composed {
+    debounceClickable(
+        if (mask and 1 != 0) 400L else debounceTime,
+        if (mask and 2 != 0) true else enabled,
+        if (mask and 4 != 0) null else onClickLabel,
+        if (mask and 8 != 0) null else role,
+        if (mask and 16 != 0) androidx.compose.foundation.LocalIndication.current else indication,
+        if (mask and 32 != 0) null else interactionSource,
+        onClick,
+    )
+}
+
