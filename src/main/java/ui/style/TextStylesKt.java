@@ -151,4 +151,17 @@ public abstract class TextStylesKt {
     public static final TextStyle getSubtitleStyle(TextStyle.Companion companion) {
         return subtitleTextStyle(companion);
     }
+
+    /** The label of a line chip (LineChipKt): the chip text style. */
+    public static final TextStyle chipLabel(TextStyle.Companion companion) {
+        return chipTextStyle(companion);
+    }
+    /** The value below a line chip (LineChipKt): the small text style. */
+    public static final TextStyle chipValue(TextStyle.Companion companion) {
+        return smallTextStyle(companion);
+    }
+    /** The title style under its property name (the route results' loading hint, RouteResultsLoadingKt). */
+    public static final TextStyle getTitleTextStyle(TextStyle.Companion companion) {
+        return titleTextStyle(companion);
+    }
 }
