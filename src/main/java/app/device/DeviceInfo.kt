@@ -105,4 +105,10 @@ class DeviceInfo(
     /** [providerAuthority] under the name the PDF screen shares its file by. */
     val fileProviderAuthority: String
         get() = providerAuthority
+
+    /** Whether the app holds the location permission (the GPS prerequisite step reads it). */
+    fun hasLocationPermission(): Boolean = PermissionHelper.hasLocationPermission(appContext)
+
+    /** Whether the device's location services are on (the GPS prerequisite step reads it). */
+    fun isGpsEnabled(): Boolean = isEmpty()
 }

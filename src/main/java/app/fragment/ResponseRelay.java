@@ -123,4 +123,14 @@ public final class ResponseRelay {
   public final void send(final Object input) {
     exchange(input);
   }
+
+  /** Sends [input] and answers with the first response (the GPS step's permission request). */
+  public final Single request(final Object input) {
+    return getResponseSingle(input);
+  }
+
+  /** [send] under the name of a relay's accept. */
+  public final void accept(final Object input) {
+    send(input);
+  }
 }

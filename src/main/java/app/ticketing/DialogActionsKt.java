@@ -91,4 +91,9 @@ public abstract class DialogActionsKt {
     public static void setSecondaryAction$default(DialogActions dialogActions, Text text, boolean enabled, boolean dismissAfter, int count, DialogState dialogState, IconSpec iconSpec, Function0 clickAction, int mask, Object marker) {
         setSecondaryAction(dialogActions, (mask & 1) != 0 ? new Text.ResourceTitle(StringResourceIds.action_ok, null, 2, null) : text, (mask & 2) != 0 ? true : enabled, (mask & 4) != 0 ? false : dismissAfter, (mask & 8) != 0 ? 0 : count, (mask & 16) != 0 ? DialogState.DEFAULT : dialogState, (mask & 32) != 0 ? IconSpec.BlankIcon.INSTANCE : iconSpec, clickAction);
     }
+
+    /** Adds the footer's action: [setPrimaryAction$default] under the name the GPS step calls it by. */
+    public static void addAction$default(DialogActions dialogActions, Text text, boolean enabled, boolean dismissAfter, int count, DialogState dialogState, IconSpec iconSpec, boolean mainActionStyle, Function0 clickAction, int mask, Object marker) {
+        setPrimaryAction$default(dialogActions, text, enabled, dismissAfter, count, dialogState, iconSpec, mainActionStyle, clickAction, mask, marker);
+    }
 }

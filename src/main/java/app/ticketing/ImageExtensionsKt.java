@@ -162,4 +162,9 @@ public abstract class ImageExtensionsKt {
     public static UIImage tintedResourceImageDefaults$default(int id, int tint, UIImage.TintMode tintMode, int mask, Object marker) {
         return tintedResourceImage$default(id, tint, tintMode, mask, marker);
     }
+
+    /** A resource image with the defaults its Kotlin form gives ([defaultResourceImage]). */
+    public static UIImage toUIImage$default(int id, int tint, UIImage.TintMode tintMode, int mask, Object marker) {
+        return defaultResourceImage(id, tint, tintMode, mask, marker);
+    }
 }

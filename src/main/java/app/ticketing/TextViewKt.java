@@ -269,4 +269,9 @@ public abstract class TextViewKt {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "<this>");
         view.setText(text != null ? text.toCharSequence(view.getContext()) : null);
     }
+
+    /** The text of a string resource (the GPS step's header and info). */
+    public static final Text toText(int stringResourceId) {
+        return resourceText(stringResourceId);
+    }
 }

@@ -649,4 +649,11 @@ public final class Screens {
 
     /** The welcome wizard, under the name the welcome screen tracks itself by. */
     public static final Screen welcome = WELCOME_WIZARD;
+
+    /** The ticketing flow's GPS prerequisite step. */
+    public static final Screen FLOW_PREREQUISITES_GPS = new Screen("flow/prerequisites_gps", null, null, 6, null);
+
+    public final Screen gpsPrerequisite() {
+        return FLOW_PREREQUISITES_GPS;
+    }
 }

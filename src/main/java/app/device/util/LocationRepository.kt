@@ -209,4 +209,16 @@ class LocationRepository(
 
     /** The address at the last known position, null while there is none (the booking detail's current location). */
     suspend fun currentLocation(): Location2? = getCurrentAddress()
+
+    /**
+     * The relay asking the screen for the location permission (PermissionFlow.registerLocationFlow
+     * answers it with whether it was granted).
+     */
+    fun getLocationSignal(): ResponseRelay = systemStatus
+
+    /** The relay asking the screen to turn the device's location services on (the settings check). */
+    fun getPermissionSignal(): ResponseRelay = pendingStatus
+
+    /** Whether the device's location services are on. */
+    fun isLocationEnabled(): Boolean = isGpsEnabled()
 }

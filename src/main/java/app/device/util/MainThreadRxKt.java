@@ -176,4 +176,9 @@ public abstract class MainThreadRxKt {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return (SingleSource) function1.invoke(p0);
     }
+
+    /** [addDisposables] under the name the GPS step calls it by. */
+    public static final CompositeDisposable addAll(CompositeDisposable disposables, Disposable... ds) {
+        return addDisposables(disposables, ds);
+    }
 }

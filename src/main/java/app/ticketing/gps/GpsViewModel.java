@@ -23,7 +23,7 @@ import app.device.util.MainThreadRxKt;
 import app.fragment.ResponseRelay;
 
 import app.ui.compose.GenericUiKt;
-import app.ui.models.SpaceModel;
+import app.ui.models.LegacySpaceModel;
 
 import app.resources.DimenRes;
 import app.resources2.DrawableIds;
@@ -33,7 +33,7 @@ import model.support.ImageSize;
 
 import at.mobility.ticketing_flow.TicketingFlowPresenter;
 
-import Mg.c_2;
+import com.jakewharton.rxrelay2.PublishRelay;
 
 import kotlin.Unit;
 
@@ -66,8 +66,8 @@ public final class GpsViewModel extends BaseScreenViewModel {
   public final ResponseRelay locationSignal;
   public final ResponseRelay permissionSignal;
   public final TrackingData trackingData;
-  public final c_2 actionRelay;
-  public final jh.d_2 actionsDelegate;
+  public final PublishRelay actionRelay;
+  public final kotlin.properties.ReadOnlyProperty actionsDelegate;
 
   static {
     $stable = 8;
@@ -82,18 +82,18 @@ public final class GpsViewModel extends BaseScreenViewModel {
     locationSignal = userLocationProvider.getLocationSignal();
     permissionSignal = userLocationProvider.getPermissionSignal();
     // Empty title, so the screen shows only the generic header built in buildModels.
-    setTitle(new Text.Raw(""));
+    setTitle(TextViewKt.plainText(""));
     trackingData = new TrackingData(Screens.INSTANCE.gpsPrerequisite(), "ticket", null, 4, null);
-    c_2 relay = c_2.H();
+    PublishRelay relay = PublishRelay.create();
     actionRelay = relay;
     // Builds the actions lazily through the delegate read in getActions; the callback adds the
     // single continue button.
-    actionsDelegate = BaseScreenViewModel.actionsProvider$default(this, null, null,
-        actions -> addContinueAction(this, (DialogActions) actions), 3, null);
+    actionsDelegate = actionsProvider(null, null,
+        actions -> addContinueAction(this, (DialogActions) actions));
   }
 
   public static final void invokeResult(Function1 function, Object value) {
-    function.h(value);
+    function.invoke(value);
   }
 
   // Continues only once the screen is ready and location access is available.
@@ -102,13 +102,13 @@ public final class GpsViewModel extends BaseScreenViewModel {
     if (locationReady && gpsProvider.hasLocationPermission() && gpsProvider.isGpsEnabled()) {
       // Emits into the same relay as the continue button, so it goes through the same permission
       // request.
-      actionRelay.d(Unit.INSTANCE);
+      actionRelay.accept(Unit.INSTANCE);
     }
   }
 
   public static final Unit addContinueAction(GpsViewModel viewModel, DialogActions $this$actionsProvider) {
     DialogActionsKt.addAction$default($this$actionsProvider,
-        new Text.Resource(StringResourceIds.action_continue, null, 2, null), false, false, 0, null,
+        TextViewKt.resourceText(StringResourceIds.action_continue), false, false, 0, null,
         null, false, () -> onContinueClicked(viewModel), 126, null);
     return Unit.INSTANCE;
   }
@@ -118,14 +118,14 @@ public final class GpsViewModel extends BaseScreenViewModel {
    * permission.
    */
   public static final Unit onContinueClicked(GpsViewModel viewModel) {
-    c_2 relay = viewModel.actionRelay;
+    PublishRelay relay = viewModel.actionRelay;
     Unit unit = Unit.INSTANCE;
-    relay.d(unit);
+    relay.accept(unit);
     return unit;
   }
 
   public static final void invokeStart(Function1 function, Object value) {
-    function.h(value);
+    function.invoke(value);
   }
 
   public static final Unit onStart(GpsViewModel viewModel, Unit unit) {
@@ -137,16 +137,16 @@ public final class GpsViewModel extends BaseScreenViewModel {
    * Pipeline: each relay event sets locationReady, then requests permission, then handles the
    * result.
    */
-  public static final rg.c_2 subscribeActions(GpsViewModel viewModel) {
-    og.g_2 relay = viewModel.actionRelay;
+  public static final io.reactivex.disposables.Disposable subscribeActions(GpsViewModel viewModel) {
+    io.reactivex.Observable relay = viewModel.actionRelay;
     Function1 onTrigger = unit -> markReady(viewModel, (Unit) unit);
-    og.g_2 triggers = relay.j(value -> invokeTrigger(onTrigger, value));
+    io.reactivex.Observable triggers = relay.doOnNext(value -> invokeTrigger(onTrigger, value));
     Function1 onRequest = unit -> requestPermission(viewModel, (Unit) unit);
     // Each trigger is mapped to a permission request, and the request's result feeds
     // onPermissionResult.
-    og.g_2 results = triggers.n(value -> invokeFlatMap(onRequest, value));
+    io.reactivex.Observable results = triggers.flatMapSingle(value -> invokeFlatMap(onRequest, value));
     Function1 onResult = granted -> onPermissionResult(viewModel, (Boolean) granted);
-    return results.j(value -> invokeResult(onResult, value)).B();
+    return results.doOnNext(value -> invokeResult(onResult, value)).subscribe();
   }
 
   public static final Unit markReady(GpsViewModel viewModel, Unit unit) {
@@ -155,7 +155,7 @@ public final class GpsViewModel extends BaseScreenViewModel {
   }
 
   public static final void invokeTrigger(Function1 function, Object value) {
-    function.h(value);
+    function.invoke(value);
   }
 
   public static final SingleSource requestPermission(GpsViewModel viewModel, Unit it) {
@@ -163,7 +163,7 @@ public final class GpsViewModel extends BaseScreenViewModel {
   }
 
   public static final SingleSource invokeFlatMap(Function1 function, Object p0) {
-    return (SingleSource) function.h(p0);
+    return (SingleSource) function.invoke(p0);
   }
 
   public static final Unit onPermissionResult(GpsViewModel viewModel, Boolean granted) {
@@ -176,7 +176,7 @@ public final class GpsViewModel extends BaseScreenViewModel {
       } else {
         // The flow continues before the finished event is sent.
         viewModel.containerViewModel.continueFlow();
-        viewModel.sendEvent(FlowEvent.Finished.INSTANCE);
+        viewModel.sendEvent(FlowEvent.Finish.INSTANCE);
       }
     }
     return Unit.INSTANCE;
@@ -187,32 +187,32 @@ public final class GpsViewModel extends BaseScreenViewModel {
   }
 
   @Override
-  public TrackingData getTrackingData() {
+  public TrackingData getTrackingContext() {
     return trackingData;
   }
 
   @Override
   public DialogActions getActions() {
-    return (DialogActions) actionsDelegate.a(this, $$delegatedProperties[0]);
+    return (DialogActions) actionsDelegate.getValue(this, $$delegatedProperties[0]);
   }
 
   @Override
-  public rg.c_2 bindIntents(EventFlowSource intents) {
+  public io.reactivex.disposables.Disposable bindIntents(EventFlowSource intents) {
     // The action subscription and the one-shot start check are added to one disposable container.
     CompositeDisposable disposables = new CompositeDisposable();
-    rg.c_2 actions = subscribeActions(this);
+    io.reactivex.disposables.Disposable actions = subscribeActions(this);
     // Emits a single value at bind time, so triggerIfReady runs once when intents are bound.
-    og.t_2 start = og.t_2.A(Unit.INSTANCE);
+    io.reactivex.Single start = io.reactivex.Single.just(Unit.INSTANCE);
     Function1 onStart = unit -> onStart(this, (Unit) unit);
     // The start check runs when bound, but it only fires once locationReady was set by an earlier
     // relay event.
-    return MainThreadRxKt.addAll(disposables, actions, start.t(value -> invokeStart(onStart, value)).L());
+    return MainThreadRxKt.addAll(disposables, actions, start.doOnSuccess(value -> invokeStart(onStart, value)).subscribe());
   }
 
   @Override
-  public void buildModels(com.airbnb.epoxy.r_2 controller) {
+  public void buildModels(com.airbnb.epoxy.EpoxyController controller) {
     // Spacer ids must stay unique within the controller.
-    SpaceModel space = new SpaceModel();
+    LegacySpaceModel space = new LegacySpaceModel();
     space.id("top_space");
     space.heightRes(DimenRes.space_border_24);
     controller.add(space);

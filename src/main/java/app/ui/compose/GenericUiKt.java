@@ -519,4 +519,10 @@ public abstract class GenericUiKt {
             int imageResource, ImageSize imageSize, float titleTopPadding, int defaultMask, Object marker) {
         genericUI$default(collector, id, title, message, image, imageResource, imageSize, titleTopPadding, defaultMask, marker);
     }
+
+    /** The generic header, message and image rows: [addGenericUi] under the name the GPS step calls it by. */
+    public static void genericUi$default(ModelCollector collector, String id, Text title, Text message, UIImage image,
+            int imageResource, ImageSize imageSize, float titleTopPadding, int defaultMask, Object marker) {
+        genericUI$default(collector, id, title, message, image, imageResource, imageSize, titleTopPadding, defaultMask, marker);
+    }
 }
