@@ -18,7 +18,7 @@ import app.flow5.FooterSheetFragment;
  * Injection happens once, on first attach; later attaches reuse the same wrapper and skip
  * injection, so the fragment must not be retained across activities.
  */
-public abstract class Hilt_TicketPartnerFragment extends FooterSheetFragment {
+public abstract class Hilt_TicketPartnerFragment<I extends app.device.EventFlowSource, M extends app.flow5.BaseScreenViewModel> extends FooterSheetFragment<I, M> {
     public ContextWrapper wrapperContext;
     public boolean hasInjectedContext;
     public boolean injected = false;
