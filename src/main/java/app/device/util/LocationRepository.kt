@@ -220,4 +220,16 @@ class LocationRepository(
         fun currentLocationSingle(repository: LocationRepository, config: GetLocationConfig?, mask: Int, marker: Any?): io.reactivex.Single<Coordinate> =
             kotlinx.coroutines.rx2.rxSingle { repository.fetchLocation(if (mask and 1 != 0 || config == null) GetLocationConfig.DEFAULT else config) }
     }
+
+    /**
+     * The relay asking the screen for the location permission (PermissionFlow.registerLocationFlow
+     * answers it with whether it was granted).
+     */
+    fun getLocationSignal(): ResponseRelay = systemStatus
+
+    /** The relay asking the screen to turn the device's location services on (the settings check). */
+    fun getPermissionSignal(): ResponseRelay = pendingStatus
+
+    /** Whether the device's location services are on. */
+    fun isLocationEnabled(): Boolean = isGpsEnabled()
 }
