@@ -4,3 +4,6 @@ package mvi
 typealias Intents = app.device.EventFlowSource
 
 typealias SystemProvider = app.mvi.SystemProvider
+
+/** The view a screen's view model drives, as the intents it sends ([app.device.EventFlowSource]). */
+typealias MVIView = app.device.EventFlowSource

@@ -25,8 +25,8 @@ class TicketingStepFragment :
     override val currentRoute: EmptyIntent
         get() = EmptyIntent.instance
 
-    override val isActive: Boolean
-        get() = !step.getIgnoreBackButtonAction()
+    override fun isActive(): Boolean =
+        !step.getIgnoreBackButtonAction()
 
     override fun sendEvent(performDismiss: () -> Unit) {
         // The dismiss callback is unused; back is routed to the view model's retry logic.

@@ -27,7 +27,7 @@ class DeeplinkTicketFragment : BaseFragment(), DeeplinkFilter {
                 // created, so that lookup must already succeed at that point.
                 return viewModelFactory.create(
                     getTicketingFlowViewModel(this@DeeplinkTicketFragment),
-                    getFlowArguments()
+                    partnerActionExecutor
                 ) as T
             }
         }
@@ -44,7 +44,7 @@ class DeeplinkTicketFragment : BaseFragment(), DeeplinkFilter {
         factoryProducer
     )
 
-    override fun getCurrentRoute() = EmptyIntent
+    override val currentRoute get() = EmptyIntent
 
     /**
      * Only ticket deeplinks are consumed; returning false leaves any other result for other

@@ -49,7 +49,7 @@ import app.ticketing.DialogActionsKt.setPrimaryAction
 import ui.textOf
 import app.device.util.MainThreadRxKt.addDisposables
 
-internal class TicketSuccessScreen @AssistedInject constructor(
+class TicketSuccessScreen @AssistedInject constructor(
     analytics: Analytics,
     ticketManagerFactory: TicketActionHandler.TicketActionHandlerFactory,
     stashedFlowManager: StashedFlow,

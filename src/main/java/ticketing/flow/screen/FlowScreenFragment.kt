@@ -4,7 +4,7 @@ import at.mobility.core.assistedViewModels
 import at.mobility.ticketing_flow.FlowContext
 import at.mobility.ticketing_flow.flowContext
 
-import contracts.viewModelContracts
+import app.ui.result.viewModelContracts
 
 import javax.inject.Inject
 
@@ -32,7 +32,7 @@ class FlowScreenFragment : InjectableFragment<MVIView, PartnerActionsViewModel>(
             requireArguments().getParcelable("flow_screen_data_key")
                 ?: throw IllegalArgumentException("flow_screen_data_key is not set"),
             getFlowContext(),
-            currentRoute
+            partnerActionExecutor
         )
     }
 

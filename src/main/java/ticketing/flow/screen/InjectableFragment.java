@@ -78,4 +78,15 @@ public abstract class InjectableFragment<I extends EventFlowSource, M extends Ba
         // context.
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
+
+    /** The intent the screen starts with (none unless the screen names one). */
+    public EventFlowSource initialIntent() {
+        return null;
+    }
+
+    /** The screen's route: its [initialIntent]. */
+    @Override
+    public EventFlowSource getCurrentRoute() {
+        return initialIntent();
+    }
 }
