@@ -4,5 +4,5 @@ package app.ticketing.damages;
  * Injects dependencies into the damages fragment.
  */
 public interface DamagesFragmentInjector {
-    void inject(DamagesHiltInjectedFragment damagesHiltInjectedFragment);
+    void inject(UnlockRequirementsFragment damagesHiltInjectedFragment);
 }

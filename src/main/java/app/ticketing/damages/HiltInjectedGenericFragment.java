@@ -40,7 +40,7 @@ public abstract class HiltInjectedGenericFragment<I extends EventFlowSource, M e
         // The flag is set before injecting, so a repeated attach never injects twice.
         if (!injected) {
             injected = true;
-            ((DamagesFragmentInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((DamagesHiltInjectedFragment) UnsafeCasts.unsafeCast(this));
+            ((DamagesFragmentInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((UnlockRequirementsFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -79,4 +79,15 @@ public abstract class HiltInjectedGenericFragment<I extends EventFlowSource, M e
         // Inflated views see the component context, so views can be injected too.
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
+
+    /** The screen its presenter talks to. */
+    public abstract I currentRoute();
+
+    @Override
+    public EventFlowSource getCurrentRoute() {
+        return currentRoute();
+    }
+
+    /** The screen's presenter. */
+    public abstract M getPreferences();
 }

@@ -3,16 +3,16 @@ package app.ticketing.damages
 import android.app.AlertDialog
 import at.mobility.core.assistedViewModels
 import at.mobility.ticketing_flow.TicketingFlowPresenter
-import at.mobility.ticketing_flow.TicketingFlowFragmentKt.getTicketingFlowViewModel
+import at.mobility.ticketing_flow.getTicketingFlowViewModel
 import app.ui.result.PermissionFlow
-import contracts.viewModelContracts
+import app.ui.result.viewModelContracts
 import dialogs.Dialogs
 import javax.inject.Inject
 import app.device.util.LocationRepository
 import reactive.Source
 import requirements.UnlockRequirements
 import resources.R
-import screendata.FlowScreenData
+import app.ticketing.screens.DamagesScreen as FlowScreenData
 
 class UnlockRequirementsFragment : HiltInjectedGenericFragment<DamagesScreen, DamagesPresenter>() {
 
@@ -26,11 +26,11 @@ class UnlockRequirementsFragment : HiltInjectedGenericFragment<DamagesScreen, Da
      * Built lazily on first access, so the arguments bundle and injected factory must be in place
      * by then; a missing "flow_screen_data_key" fails here with that message.
      */
-    private val viewModel by assistedViewModels {
+    override val viewModel by assistedViewModels {
         viewModelFactory.create(
             requireNotNull(requireArguments().getParcelable<FlowScreenData>("flow_screen_data_key")) { "flow_screen_data_key is not set" },
             viewModelOwner,
-            savedStateHandle()
+            partnerActionExecutor
         )
     }
 
