@@ -126,4 +126,7 @@ interface PartnerActionExecutor {
 
     /** Runs [handler] when the intent action [id] is pressed (the name the scanner step uses for [on]). */
     fun register(id: ActionName, handler: () -> Unit) = on(id, handler)
+
+    /** The button of [action] (the name the seat reservation step's banners use for [resolveAction]). */
+    fun createHandler(action: Action): action.ActionButtonConfiguration? = resolveAction(action)
 }

@@ -781,7 +781,7 @@ class DaggerAppComponent private constructor() {
         app.routedetails.FragmentInjector,
         app.flow.step3.FlowStepFragmentInjector, app.flowstep3.FragmentInjector,
         app.flow6.MembershipCallback,
-        app.ride.RideStepInjector {
+        app.ride.RideStepInjector, app.ticket.partner.ComponentInjector {
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
             activityCImpl.getHiltInternalFactoryFactory()
 
@@ -1212,6 +1212,14 @@ class DaggerAppComponent private constructor() {
                 override fun create(step: app.screens.LockError, containerViewModel: activeride.ActiveRideViewModel) =
                     app.ride.RideViewModel(step, containerViewModel)
             }
+        }
+
+        /** The partner flow's seat reservation step (PartnerFlowFragment): its view model factory. */
+        override fun injectComponent(fragment: app.ticket.partner.PartnerFlowFragment) {
+            app.ticket.partner.FragmentFactoryBinder.bindFactory(fragment, object : app.ticket.partner.SeatReservationViewModel.Factory {
+                override fun create(seatReservation: app.pushnotifications.SeatReservation, partnerActionExecutor: PartnerActionExecutor) =
+                    app.ticket.partner.SeatReservationViewModel(appComponentImpl.analyticsProvider.get(), seatReservation, partnerActionExecutor)
+            })
         }
     }
 

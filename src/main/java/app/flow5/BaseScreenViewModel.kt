@@ -501,4 +501,7 @@ abstract class BaseScreenViewModel(
 
     /** Shows [event] (a message dialog) on the screen's host ([sendEvent]). */
     fun showMessage(event: ActiveRideSource) = sendEvent(event)
+
+    /** Whether the screen holds edits not yet applied (the seat reservation step's choices); none by default. */
+    open fun hasChanges(): Boolean = false
 }

@@ -887,6 +887,10 @@ public final class BundleOffer implements Parcelable {
                 return new Train[size];
             }
         }
+
+        public static Train copyWith$default(Train train, List sections, Integer duration, List items, int mask, Object marker) {
+            return copyWithDefaults$default(train, sections, duration, items, mask, marker);
+        }
     }
 
     @Serializable
@@ -1129,6 +1133,10 @@ public final class BundleOffer implements Parcelable {
             public final TrainItem[] newArray(int size) {
                 return new TrainItem[size];
             }
+        }
+
+        public static TrainItem copyWith$default(TrainItem trainItem, String title, List choices, int mask, Object marker) {
+            return copyWithDefaults$default(trainItem, title, choices, mask, marker);
         }
     }
 
@@ -1431,6 +1439,10 @@ public final class BundleOffer implements Parcelable {
             public final ItemChoice[] newArray(int size) {
                 return new ItemChoice[size];
             }
+        }
+
+        public static ItemChoice copyWith$default(ItemChoice itemChoice, String id, String label, boolean selected, List incompatible, int mask, Object marker) {
+            return copyWithDefaults$default(itemChoice, id, label, selected, incompatible, mask, marker);
         }
     }
 
@@ -2901,6 +2913,15 @@ public final class BundleOffer implements Parcelable {
             public final UpgradeMoreOption[] newArray(int size) {
                 return new UpgradeMoreOption[size];
             }
+        }
+
+        /** The title, under the name the seat reservation step shows it by (as its screen title). */
+        public final String getErrorText() {
+            return this.title;
+        }
+
+        public static UpgradeMoreOption copyWith$default(UpgradeMoreOption upgradeMoreOption, String title, Messages messages, List trains, int mask, Object marker) {
+            return copyWithDefaults$default(upgradeMoreOption, title, messages, trains, mask, marker);
         }
     }
 

@@ -116,4 +116,20 @@ public final class SeatReservation implements RideStepFragmentable {
          return new SeatReservation[size];
       }
    }
+
+   public final BundleOffer.UpgradeMoreOption getData() {
+      return this.options;
+   }
+
+   public final int getStepInfo() {
+      return this.upgradeIndex;
+   }
+
+   public final int getFlowInfo() {
+      return this.optionIndex;
+   }
+
+   public final List getBlockedIds() {
+      return this.selectedUpgrades;
+   }
 }

@@ -96,4 +96,9 @@ public abstract class DialogActionsKt {
     public static void addAction$default(DialogActions dialogActions, Text text, boolean enabled, boolean dismissAfter, int count, DialogState dialogState, IconSpec iconSpec, boolean mainActionStyle, Function0 clickAction, int mask, Object marker) {
         setPrimaryAction$default(dialogActions, text, enabled, dismissAfter, count, dialogState, iconSpec, mainActionStyle, clickAction, mask, marker);
     }
+
+    /** [addAction$default] under the name the seat reservation step calls it by. */
+    public static void addAction(DialogActions dialogActions, Text text, boolean enabled, boolean dismissAfter, int count, DialogState dialogState, IconSpec iconSpec, boolean mainActionStyle, Function0 clickAction, int mask, Object marker) {
+        addAction$default(dialogActions, text, enabled, dismissAfter, count, dialogState, iconSpec, mainActionStyle, clickAction, mask, marker);
+    }
 }

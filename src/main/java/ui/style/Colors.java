@@ -403,4 +403,13 @@ public final class Colors {
     public final long chipBackground() {
         return surfaceVariant;
     }
+
+    // The upgrade section header's fade over the end of its chip row: from see-through white to the white behind the label.
+    public final long gradientStart() {
+        return ColorKt.Color(16777215);
+    }
+
+    public final long gradientEnd() {
+        return white;
+    }
 }

@@ -164,4 +164,9 @@ public abstract class TextStylesKt {
     public static final TextStyle getTitleTextStyle(TextStyle.Companion companion) {
         return titleTextStyle(companion);
     }
+
+    /** The upgrade section header's label (a train's duration): the headline style. */
+    public static final TextStyle headerStyle(TextStyle.Companion companion) {
+        return headlineTextStyle(companion);
+    }
 }

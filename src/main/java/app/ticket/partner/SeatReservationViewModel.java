@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.DpKt;
 
 import at.mobility.ui.widget.ProviderChipsContainer;
 
@@ -52,7 +52,7 @@ import app.ui.models.StateExtensionsKt;
 
 import partner.PartnerActionExecutor;
 
-import resources.Actions;
+import app.ticketing.DialogActions;
 import app.ticketing.DialogActionsKt;
 import app.ticketing.Text;
 import app.ticketing.TextViewKt;
@@ -72,10 +72,10 @@ import app.tracking.Analytics;
 import app.tracking.Screens;
 import app.tracking.TrackingData;
 
-import upgrades.UpgradeOptions.ItemChoice;
-import upgrades.UpgradeOptions.Train;
-import upgrades.UpgradeOptions.TrainItem;
-import upgrades.UpgradeOptions.UpgradeMoreOption;
+import app.product.BundleOffer.ItemChoice;
+import app.product.BundleOffer.Train;
+import app.product.BundleOffer.TrainItem;
+import app.product.BundleOffer.UpgradeMoreOption;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -109,7 +109,7 @@ public final class SeatReservationViewModel extends BaseScreenViewModel {
         this.trainsDelegate = StateExtensionsKt.stateDelegate(this, step.getData().getTrains());
         // Actions are built through buildActionsProvider, which only adds an apply action for a
         // single train.
-        this.actionsDelegate = createActionsBuilder(this, null, null, actions -> buildActionsProvider(this, (Actions) actions), 3, null);
+        this.actionsDelegate = createActionsBuilder$default(this, null, null, actions -> buildActionsProvider(this, (DialogActions) actions), 3, null);
     }
 
     @Override
@@ -118,8 +118,8 @@ public final class SeatReservationViewModel extends BaseScreenViewModel {
     }
 
     @Override
-    public Actions getActions() {
-        return (Actions) this.actionsDelegate.getValue(this, properties[1]);
+    public DialogActions getActions() {
+        return (DialogActions) this.actionsDelegate.getValue(this, properties[1]);
     }
 
     @Override
@@ -148,7 +148,7 @@ public final class SeatReservationViewModel extends BaseScreenViewModel {
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(589107764, flags, -1, "at.mobility.ticketing_flow.subflows.seat_reservation.SeatReservationViewModel.buildModels.<anonymous> (SeatReservationViewModel.kt:116)");
                         }
-                        Modifier modifier = PaddingKt.padding$default(Modifier.Companion, Dp.constructorImpl(16), 0.0F, Dp.constructorImpl(16), 0.0F, 10, null);
+                        Modifier modifier = app.compose.bridge.PaddingKtBridge.padding$default(Modifier.Companion, DpKt.getDp(16), 0.0F, DpKt.getDp(16), 0.0F, 10, null);
                         composer.startReplaceableGroup(740432132);
                         // The click lambda is remembered and rebuilt only when this view model
                         // instance changes, keeping recomposition from allocating a new one.
@@ -313,7 +313,7 @@ public final class SeatReservationViewModel extends BaseScreenViewModel {
                         // Keys join train and item index, e.g. train 1 item 2 gives
                         // "1_item_top_space_2", keeping them unique across trains.
                         SeparatorKt.addSeparator(collector, index + "_item_top_space_" + itemIndex, SeparatorStyle.Companion.getLargeSpacer());
-                        SectionHeader.addSectionHeader(collector, index + "_item_" + itemIndex, TextViewKt.plainText(trainItem.getTitle()), null, ComposeTextViewStyle.Companion.getDefaultStyle(), PaddingKt.paddingSymmetric$default(Modifier.Companion, 0.0F, Dp.constructorImpl(8), 1, null));
+                        SectionHeader.addSectionHeader(collector, index + "_item_" + itemIndex, TextViewKt.plainText(trainItem.getTitle()), null, ComposeTextViewStyle.companion.getDefaultStyle(), app.compose.bridge.PaddingKtBridge.padding$default(Modifier.Companion, 0.0F, DpKt.getDp(8), 1, null));
                         ProviderChipsModel build = new ProviderChipsModel();
                         build.setId(index + "_choice_" + itemIndex);
                         build.setChips(toProviderChips(collection));
@@ -326,7 +326,7 @@ public final class SeatReservationViewModel extends BaseScreenViewModel {
                 }
             }
             if (list.size() > 1) {
-                SeparatorKt.addSeparator(collector, "train_separator_top_space_" + index, new SeparatorStyle(Dp.constructorImpl(45), true, Colors.Companion.getSurfaceBrightAlt(), 0.0F, 8, null));
+                SeparatorKt.addSeparator(collector, "train_separator_top_space_" + index, new SeparatorStyle(DpKt.getDp(45), true, Colors.instance.getSurfaceBrightAlt(), 0.0F, 8, null));
             }
             index = nextIndex;
         }
@@ -461,7 +461,7 @@ public final class SeatReservationViewModel extends BaseScreenViewModel {
         viewModel.applySelection();
     }
 
-    public static final Unit buildActionsProvider(SeatReservationViewModel viewModel, Actions actionsProvider) {
+    public static final Unit buildActionsProvider(SeatReservationViewModel viewModel, DialogActions actionsProvider) {
         // Exactly one train puts apply into the actions; zero or several trains add none here.
         if (viewModel.getTrains().size() == 1) {
             DialogActionsKt.addAction(actionsProvider, TextViewKt.resourceText(StringResourceIds.action_apply), false, false, 0, null, null, false,

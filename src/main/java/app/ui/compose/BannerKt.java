@@ -984,4 +984,9 @@ public abstract class BannerKt {
             return Unit.INSTANCE;
         }
     }
+
+    /** [bannerWithDefaults] under the name the seat reservation step calls it by. */
+    public static void bannerModel(ModelCollector controller, String id, ButtonStyle style, Text message, ActionButtonConfiguration actionButton, Function0 onClick, int mask, Object marker) {
+        bannerWithDefaults(controller, id, style, message, actionButton, onClick, mask, marker);
+    }
 }

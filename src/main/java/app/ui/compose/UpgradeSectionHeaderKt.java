@@ -1,4 +1,25 @@
 package app.ui.compose;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.constraintlayout.compose.ConstraintLayoutKt;
 import androidx.constraintlayout.compose.ConstraintLayoutScope;
@@ -30,7 +51,7 @@ import androidx.compose.ui.text.TextStyle;
 
 import app.model2.UpgradeSection;
 
-import resources.Drawables;
+import app.resources2.DrawableIds;
 
 import kotlinx.collections.immutable.ExtensionsKt;
 import kotlinx.collections.immutable.ImmutableList;
@@ -39,9 +60,9 @@ import ui.style.Colors;
 import ui.style.TextStylesKt;
 
 import app.ticketing.ImageExtensionsKt;
-import ticketing.Text;
+import app.ticketing.Text;
 import app.ticketing.TextViewKt;
-import ticketing.TransitRepository;
+import app.ticketing.RentalAction;
 import app.ticketing.UIImage;
 
 import app.transit.TransportIcons;
@@ -63,7 +84,7 @@ import app.compose.bridge.SnapshotStateKtBridge;
  * chips, a fading gradient over its end, and a start-padded header label.
  */
 public abstract class UpgradeSectionHeaderKt {
-    public static Unit restart(Text label, androidx.compose.ui.Modifier modifier, ImmutableList upgradeSectionList, int changed, int defaults, androidx.compose.runtime.Composer composer, int force) {
+    public static Unit restart(Text label, Modifier modifier, ImmutableList upgradeSectionList, int changed, int defaults, Composer composer, int force) {
         return restartUpgradeSectionHeader(label, modifier, upgradeSectionList, changed, defaults, composer, force);
     }
 
@@ -71,19 +92,19 @@ public abstract class UpgradeSectionHeaderKt {
      * Bit 1, 2 and 4 of defaults mark label, modifier and upgradeSectionList as omitted. Each
      * parameter takes a 3-bit slot in changed: 6 for label, 0x30 for modifier, 0x180 for the list.
      */
-    public static final void UpgradeSectionHeader(Text label, androidx.compose.ui.Modifier modifier, ImmutableList upgradeSectionList, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+    public static final void UpgradeSectionHeader(Text label, Modifier modifier, ImmutableList upgradeSectionList, Composer composer, int changed, int defaults) {
         ImmutableList sections = upgradeSectionList;
         int size = changed;
-        Intrinsics.f(label, "label");
-        androidx.compose.runtime.Composer composerStartRestartGroup = composer.startRestartGroup(525720682);
+        Intrinsics.checkNotNullParameter(label, "label");
+        Composer composerStartRestartGroup = composer.startRestartGroup(525720682);
         // An omitted label counts as static (6), so the composer is never asked to compare it.
         if ((defaults & 1) != 0) {
             size = changed | 6;
         } else if ((changed & 6) == 0) {
-            size = (composerStartRestartGroup.R(label) ? 4 : 2) | changed;
+            size = (composerStartRestartGroup.changed(label) ? 4 : 2) | changed;
         }
         int modifierDefault = defaults & 2;
-        androidx.compose.ui.Modifier modifier2;
+        Modifier modifier2;
         if (modifierDefault != 0) {
             size |= 0x30;
             modifier2 = modifier;
@@ -112,35 +133,35 @@ public abstract class UpgradeSectionHeaderKt {
                     size &= ~0x380;
                 }
             } else {
-                modifier2 = modifierDefault != 0 ? androidx.compose.ui.Modifier.Companion : modifier2;
+                modifier2 = modifierDefault != 0 ? Modifier.Companion : modifier2;
                 if ((defaults & 4) != 0) {
                     // An omitted list becomes an empty immutable list, so no chips are drawn, but
                     // the gradient and label still lay out.
-                    sections = ExtensionsKt.toImmutableList((Iterable) kotlin.collections.CollectionsKt__CollectionsKt.m());
+                    sections = ExtensionsKt.toImmutableList((Iterable) CollectionsKt.emptyList());
                     size &= ~0x380;
                 }
             }
             composerStartRestartGroup.endDefaults();
-            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
-                androidx.compose.runtime.ComposerKt.traceEventStart(525720682, size, -1, "at.mobility.ui.compose.UpgradeSectionHeader (UpgradeSectionHeader.kt:38)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(525720682, size, -1, "at.mobility.ui.compose.UpgradeSectionHeader (UpgradeSectionHeader.kt:38)");
             }
-            Context context = (Context) composerStartRestartGroup.m(AndroidCompositionLocals_androidKt.g());
+            Context context = (Context) composerStartRestartGroup.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // This composition-local Boolean switches every chip to one fixed drawable instead of
             // a per-provider transport icon.
-            boolean objConsumeLocal = (Boolean) composerStartRestartGroup.m(e1.r0_2.a());
-            androidx.compose.ui.Modifier fillWidthModifier = SizeKtBridge.fillMaxWidth$default(androidx.compose.ui.Modifier.Companion, 0.0F, 1, null);
+            boolean objConsumeLocal = (Boolean) composerStartRestartGroup.consume(androidx.compose.ui.platform.InspectionModeKt.getLocalInspectionMode());
+            Modifier fillWidthModifier = SizeKtBridge.fillMaxWidth$default(Modifier.Companion, 0.0F, 1, null);
             float horizontalPadding = 16;
             // The 16 dp start and end padding (mask 10 skips top and bottom) comes before the
             // caller's modifier, so caller padding stacks inside it.
-            androidx.compose.ui.Modifier paddedModifier = PaddingKt.m(fillWidthModifier, DpKt.getDp(horizontalPadding), 0.0F, DpKt.getDp(horizontalPadding), 0.0F, 10, null).f(modifier2);
+            Modifier paddedModifier = app.compose.bridge.PaddingKtBridge.padding$default(fillWidthModifier, DpKt.getDp(horizontalPadding), 0.0F, DpKt.getDp(horizontalPadding), 0.0F, 10, null).then(modifier2);
             // The three remembered objects below must stay in this fixed order. Slot positions in
             // the composer decide which stored value each call gets back.
             composerStartRestartGroup.startReplaceableGroup(-270267587);
             composerStartRestartGroup.startReplaceableGroup(-3687241);
             Object rememberedState = composerStartRestartGroup.rememberedValue();
-            androidx.compose.runtime.Composer.Companion companion = androidx.compose.runtime.Composer.Companion;
+            Composer.Companion companion = Composer.Companion;
             if (rememberedState == companion.getEmpty()) {
-                rememberedState = new Measurer();
+                rememberedState = new Measurer((androidx.compose.ui.unit.Density) composerStartRestartGroup.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity()));
                 composerStartRestartGroup.updateRememberedValue(rememberedState);
             }
             composerStartRestartGroup.endReplaceableGroup();
@@ -162,27 +183,27 @@ public abstract class UpgradeSectionHeaderKt {
             composerStartRestartGroup.endReplaceableGroup();
             // The returned pair holds the measure policy and a callback that forces the layout to
             // be measured again. 257 and 4544 are passed through as they stand.
-            Pair measurePolicyPair = ConstraintLayoutKt.f(257, constraintLayoutScope, (MutableState) rememberedFlag, constraintLayoutStateRememberConstraintLayoutState, composerStartRestartGroup, 4544);
-            androidx.compose.ui.layout.MeasurePolicy measurePolicy = (androidx.compose.ui.layout.MeasurePolicy) measurePolicyPair.component1();
-            kotlin.jvm.functions.Function0 onReset = (kotlin.jvm.functions.Function0) measurePolicyPair.component2();
+            Pair measurePolicyPair = app.compose.bridge.ConstraintLayoutKtBridge.rememberConstraintLayoutMeasurePolicy(257, constraintLayoutScope, (MutableState) rememberedFlag, constraintLayoutStateRememberConstraintLayoutState, composerStartRestartGroup, 4544);
+            MeasurePolicy measurePolicy = (MeasurePolicy) measurePolicyPair.component1();
+            Function0 onReset = (Function0) measurePolicyPair.component2();
             ImmutableList sectionItems = sections;
-            final class SemanticsBlock extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+            final class SemanticsBlock extends Lambda implements Function1 {
                 public SemanticsBlock() {
                     super(1);
                 }
 
-                public final void invoke2(androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics2) {
+                public final void invoke2(SemanticsPropertyReceiver semantics2) {
                     Intrinsics.checkNotNullParameter(semantics2, "$this$semantics");
-                    ToolingUtilsKt.a(semantics2, constraintLayoutStateRememberConstraintLayoutState);
+                    ToolingUtilsKt.setDesignInfoProvider(semantics2, constraintLayoutStateRememberConstraintLayoutState);
                 }
 
                 @Override
                 public Object invoke(Object arg) {
-                    invoke2((androidx.compose.ui.semantics.SemanticsPropertyReceiver) arg);
+                    invoke2((SemanticsPropertyReceiver) arg);
                     return Unit.INSTANCE;
                 }
             }
-            final class ContentBlock extends kotlin.jvm.internal.Lambda implements Function2 {
+            final class ContentBlock extends Lambda implements Function2 {
                 public ContentBlock() {
                     super(2);
                 }
@@ -191,50 +212,50 @@ public abstract class UpgradeSectionHeaderKt {
                  * The same skip rule as the outer function, applied to the content lambda's
                  * changed bits.
                  */
-                public final void invoke(androidx.compose.runtime.Composer composer2, int changed2) {
+                public final void invoke(Composer composer2, int changed2) {
                     if ((changed2 & 0xb ^ 2) == 0 && composer2.getSkipping()) {
                         composer2.skipToGroupEnd();
                     } else {
                         // The hash is taken before the refs are reset. The check at the end
                         // compares against it.
-                        int hashCode = constraintLayoutScope.b();
-                        constraintLayoutScope.c();
+                        int hashCode = constraintLayoutScope.getHelpersHashCode();
+                        constraintLayoutScope.reset();
                         ConstraintLayoutScope constraintLayoutScope2 = constraintLayoutScope;
                         composer2.startReplaceableGroup(1663690736);
                         // component1 is the chip row, component2 the label, component3 the
                         // gradient. The row and gradient constraints both point at the label.
-                        ConstraintLayoutScope.b_2 refs = constraintLayoutScope2.createRefs();
-                        androidx.constraintlayout.compose.ConstrainedLayoutReference component1 = refs.a();
-                        androidx.constraintlayout.compose.ConstrainedLayoutReference component2 = refs.b();
-                        androidx.constraintlayout.compose.ConstrainedLayoutReference component3 = refs.c();
-                        androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+                        ConstraintLayoutScope.ConstrainedLayoutReferences refs = constraintLayoutScope2.createRefs();
+                        ConstrainedLayoutReference component1 = refs.component1();
+                        ConstrainedLayoutReference component2 = refs.component2();
+                        ConstrainedLayoutReference component3 = refs.component3();
+                        Modifier.Companion modifierCompanion = Modifier.Companion;
                         float verticalPadding = 10;
                         // Row padding of 10 dp top and bottom (mask 5 skips start and end), with
                         // the row height fixed at 24 dp.
-                        androidx.compose.ui.Modifier rowModifier = SizeKt.i(PaddingKt.m(modifierCompanion, 0.0F, DpKt.getDp(verticalPadding), 0.0F, DpKt.getDp(verticalPadding), 5, null), DpKt.getDp(24));
+                        Modifier rowModifier = SizeKtBridge.height(app.compose.bridge.PaddingKtBridge.padding$default(modifierCompanion, 0.0F, DpKt.getDp(verticalPadding), 0.0F, DpKt.getDp(verticalPadding), 5, null), DpKt.getDp(24));
                         composer2.startReplaceableGroup(53672744);
                         boolean refChanged = composer2.changed(component2);
                         Object startConstraints = composer2.rememberedValue();
                         // The constraint lambda is rebuilt only when the label ref changes, so the
                         // layout keeps a stable lambda instance across recompositions.
-                        if (refChanged || startConstraints == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+                        if (refChanged || startConstraints == Composer.Companion.getEmpty()) {
                             startConstraints = new HeaderStartConstraints(component2);
                             composer2.updateRememberedValue(startConstraints);
                         }
-                        kotlin.jvm.functions.Function1 startBlock = (kotlin.jvm.functions.Function1) startConstraints;
+                        Function1 startBlock = (Function1) startConstraints;
                         composer2.endReplaceableGroup();
-                        androidx.compose.ui.Modifier jVarConstrainAs = constraintLayoutScope2.constrainAs(rowModifier, component1, startBlock);
+                        Modifier jVarConstrainAs = constraintLayoutScope2.constrainAs(rowModifier, component1, startBlock);
                         composer2.startReplaceableGroup(693286680);
-                        androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), composer2, 0);
+                        MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer2, 0);
                         composer2.startReplaceableGroup(-1323940314);
                         int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
                         CompositionLocalMap compositionLocalMap = composer2.getCurrentCompositionLocalMap();
-                        androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
-                        kotlin.jvm.functions.Function0 constructor = nodeCompanion.getConstructor();
-                        kotlin.jvm.functions.Function3 modifierContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(jVarConstrainAs);
+                        ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+                        Function0 constructor = nodeCompanion.getConstructor();
+                        Function3 modifierContent = LayoutKt.modifierMaterializerOf(jVarConstrainAs);
                         // Emitting a layout node needs the applier type the platform uses. Any
                         // other applier is reported through i_2.c().
-                        if (!(composer2.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                        if (!(composer2.getApplier() instanceof Applier)) {
                             ComposablesKt.invalidApplier();
                         }
                         composer2.startReusableNode();
@@ -245,15 +266,15 @@ public abstract class UpgradeSectionHeaderKt {
                         } else {
                             composer2.useNode();
                         }
-                        androidx.compose.runtime.Composer updater = androidx.compose.runtime.Updater.a(composer2);
-                        androidx.compose.runtime.Updater.c(updater, rowMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
-                        androidx.compose.runtime.Updater.c(updater, compositionLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+                        Composer updater = app.compose.bridge.UpdaterBridge.constructorImpl(composer2);
+                        app.compose.bridge.UpdaterBridge.set(updater, rowMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+                        app.compose.bridge.UpdaterBridge.set(updater, compositionLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
                         Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
                         if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), currentCompositeKeyHash)) {
                             updater.updateRememberedValue(currentCompositeKeyHash);
                             updater.apply(currentCompositeKeyHash, setCompositeKeyHash);
                         }
-                        modifierContent.g(androidx.compose.runtime.SkippableUpdater.a(androidx.compose.runtime.SkippableUpdater.b(composer2)), composer2, 0);
+                        modifierContent.invoke(app.compose.bridge.SkippableUpdaterBridge.boxImpl(composer2), composer2, 0);
                         composer2.startReplaceableGroup(2058660585);
                         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                         composer2.startReplaceableGroup(-216885310);
@@ -265,14 +286,14 @@ public abstract class UpgradeSectionHeaderKt {
                             // Guards against int overflow of the running index, inherited from the
                             // Kotlin forEachIndexed pattern.
                             if (index < 0) {
-                                kotlin.collections.CollectionsKt__CollectionsKt.w();
+                                CollectionsKt.throwIndexOverflow();
                             }
                             UpgradeSection section = (UpgradeSection) next;
                             // The first chip gets no start padding. Each later chip gets 8 dp of
                             // spacing before it.
-                            androidx.compose.ui.Modifier itemModifier = PaddingKt.m(androidx.compose.ui.Modifier.Companion, DpKt.getDp(index == 0 ? (float) 0 : 8), 0.0F, 0.0F, 0.0F, 14, null);
-                            UpgradeHeaderSectionItem.upgradeHeaderSectionItem(objConsumeLocal ? ImageExtensionsKt.resourceImage$default(Drawables.chip_image_oebb_bike_tirol, 0, null, 3, null)
-                                    : new UIImage.Tile(TransportIcons.routingChipIconForTypes(TransitRepository.get(context), kotlin.collections.CollectionsKt__CollectionsJVMKt.e(section.getProvider()))), TextViewKt.plainText(section.getLabel()), itemModifier,
+                            Modifier itemModifier = app.compose.bridge.PaddingKtBridge.padding$default(Modifier.Companion, DpKt.getDp(index == 0 ? (float) 0 : 8), 0.0F, 0.0F, 0.0F, 14, null);
+                            UpgradeHeaderSectionItem.upgradeHeaderSectionItem(objConsumeLocal ? ImageExtensionsKt.resourceImage(DrawableIds.chip_image_oebb_bike_tirol, 0, null, 3, null)
+                                    : new UIImage.ImageBitmap(TransportIcons.routingChipIconForTypes(new RentalAction(context), CollectionsKt.listOf(section.getProvider()))), TextViewKt.plainText(section.getLabel()), itemModifier,
                                     composer2, 0, 0);
                             index = nextIndex;
                         }
@@ -283,38 +304,38 @@ public abstract class UpgradeSectionHeaderKt {
                         composer2.endNode();
                         composer2.endReplaceableGroup();
                         composer2.endReplaceableGroup();
-                        androidx.compose.ui.Modifier.Companion modifierCompanion2 = androidx.compose.ui.Modifier.Companion;
+                        Modifier.Companion modifierCompanion2 = Modifier.Companion;
                         Brush.Companion brushCompanion = Brush.Companion;
-                        androidx.compose.ui.graphics.Color[] gradientColors = new androidx.compose.ui.graphics.Color[2];
+                        Color[] gradientColors = new Color[2];
                         Colors palette = Colors.instance;
-                        gradientColors[0] = androidx.compose.ui.graphics.Color.h(palette.gradientStart());
-                        gradientColors[1] = androidx.compose.ui.graphics.Color.h(palette.gradientEnd());
+                        gradientColors[0] = app.compose.bridge.ColorBridge.box(palette.gradientStart());
+                        gradientColors[1] = app.compose.bridge.ColorBridge.box(palette.gradientEnd());
                         // Horizontal gradient from gradientStart to gradientEnd, 50 dp wide, with
                         // its end pinned to the label's start. It fades the chips just before the
                         // label.
-                        androidx.compose.ui.Modifier gradientModifier = SizeKt.x(androidx.compose.foundation.BackgroundKt.b(modifierCompanion2,
-                                Brush.Companion.b(brushCompanion, kotlin.collections.CollectionsKt__CollectionsKt.p(gradientColors), 0.0F, 0.0F, 0, 14, null), null, 0.0F, 6, null),
+                        Modifier gradientModifier = SizeKtBridge.width(app.compose.bridge.BackgroundKtBridge.background$default(modifierCompanion2,
+                                app.compose.bridge.BrushBridge.horizontalGradient$default(brushCompanion, CollectionsKt.listOf(gradientColors), 0.0F, 0.0F, 0, 14, null), null, 0.0F, 6, null),
                                 DpKt.getDp(50));
                         composer2.startReplaceableGroup(53711546);
                         boolean refChanged2 = composer2.changed(component2);
                         Object endConstraints = composer2.rememberedValue();
-                        if (refChanged2 || endConstraints == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+                        if (refChanged2 || endConstraints == Composer.Companion.getEmpty()) {
                             endConstraints = new HeaderEndConstraints(component2);
                             composer2.updateRememberedValue(endConstraints);
                         }
-                        kotlin.jvm.functions.Function1 endBlock = (kotlin.jvm.functions.Function1) endConstraints;
+                        Function1 endBlock = (Function1) endConstraints;
                         composer2.endReplaceableGroup();
-                        androidx.compose.ui.Modifier jVarConstrainAs2 = constraintLayoutScope2.constrainAs(gradientModifier, component3, endBlock);
+                        Modifier jVarConstrainAs2 = constraintLayoutScope2.constrainAs(gradientModifier, component3, endBlock);
                         composer2.startReplaceableGroup(733328855);
                         // The box has no children. It exists only to paint the gradient modifier.
-                        androidx.compose.ui.layout.MeasurePolicy measurePolicyRememberBoxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false, composer2, 0);
+                        MeasurePolicy measurePolicyRememberBoxPolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, composer2, 0);
                         composer2.startReplaceableGroup(-1323940314);
                         int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
                         CompositionLocalMap compositionLocalMap2 = composer2.getCurrentCompositionLocalMap();
-                        androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion2 = androidx.compose.ui.node.ComposeUiNode.Companion;
-                        kotlin.jvm.functions.Function0 constructor2 = nodeCompanion2.getConstructor();
-                        kotlin.jvm.functions.Function3 modifierContent2 = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(jVarConstrainAs2);
-                        if (!(composer2.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                        ComposeUiNode.Companion nodeCompanion2 = ComposeUiNode.Companion;
+                        Function0 constructor2 = nodeCompanion2.getConstructor();
+                        Function3 modifierContent2 = LayoutKt.modifierMaterializerOf(jVarConstrainAs2);
+                        if (!(composer2.getApplier() instanceof Applier)) {
                             ComposablesKt.invalidApplier();
                         }
                         composer2.startReusableNode();
@@ -323,40 +344,40 @@ public abstract class UpgradeSectionHeaderKt {
                         } else {
                             composer2.useNode();
                         }
-                        androidx.compose.runtime.Composer updater2 = androidx.compose.runtime.Updater.a(composer2);
-                        androidx.compose.runtime.Updater.c(updater2, measurePolicyRememberBoxPolicy, nodeCompanion2.getSetMeasurePolicy());
-                        androidx.compose.runtime.Updater.c(updater2, compositionLocalMap2, nodeCompanion2.getSetResolvedCompositionLocals());
+                        Composer updater2 = app.compose.bridge.UpdaterBridge.constructorImpl(composer2);
+                        app.compose.bridge.UpdaterBridge.set(updater2, measurePolicyRememberBoxPolicy, nodeCompanion2.getSetMeasurePolicy());
+                        app.compose.bridge.UpdaterBridge.set(updater2, compositionLocalMap2, nodeCompanion2.getSetResolvedCompositionLocals());
                         Function2 setCompositeKeyHash2 = nodeCompanion2.getSetCompositeKeyHash();
                         if (updater2.getInserting() || !Intrinsics.areEqual(updater2.rememberedValue(), currentCompositeKeyHash2)) {
                             updater2.updateRememberedValue(currentCompositeKeyHash2);
                             updater2.apply(currentCompositeKeyHash2, setCompositeKeyHash2);
                         }
-                        modifierContent2.g(androidx.compose.runtime.SkippableUpdater.a(androidx.compose.runtime.SkippableUpdater.b(composer2)), composer2, 0);
+                        modifierContent2.invoke(app.compose.bridge.SkippableUpdaterBridge.boxImpl(composer2), composer2, 0);
                         composer2.startReplaceableGroup(2058660585);
-                        androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.a;
+                        androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
                         composer2.endReplaceableGroup();
                         composer2.endNode();
                         composer2.endReplaceableGroup();
                         composer2.endReplaceableGroup();
                         TextStyle labelStyle = TextStylesKt.headerStyle(TextStyle.Companion);
-                        androidx.compose.ui.Modifier labelModifier = PaddingKt.m(modifierCompanion2, DpKt.getDp(8), 0.0F, 0.0F, 0.0F, 14, null);
+                        Modifier labelModifier = app.compose.bridge.PaddingKtBridge.padding$default(modifierCompanion2, DpKt.getDp(8), 0.0F, 0.0F, 0.0F, 14, null);
                         // CenterConstraints does not depend on any ref, so the lambda is
                         // remembered once with no key.
                         composer2.startReplaceableGroup(53726301);
                         Object centerConstraints = composer2.rememberedValue();
-                        if (centerConstraints == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+                        if (centerConstraints == Composer.Companion.getEmpty()) {
                             centerConstraints = CenterConstraints.INSTANCE;
                             composer2.updateRememberedValue(centerConstraints);
                         }
-                        kotlin.jvm.functions.Function1 centerBlock = (kotlin.jvm.functions.Function1) centerConstraints;
+                        Function1 centerBlock = (Function1) centerConstraints;
                         composer2.endReplaceableGroup();
-                        androidx.compose.ui.Modifier jVarConstrainAs3 = constraintLayoutScope2.constrainAs(labelModifier, component2, centerBlock);
+                        Modifier jVarConstrainAs3 = constraintLayoutScope2.constrainAs(labelModifier, component2, centerBlock);
                         // maxLines is 1, so a long label stays on one line.
                         AppTextKt.AppText(label, jVarConstrainAs3, false, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, null, null,
                                 labelStyle, false, composer2, 0, 24576, 376828);
                         composer2.endReplaceableGroup();
                         // Helpers changed during this pass, so the layout has to be measured again
-                        if (constraintLayoutScope.b() != hashCode) {
+                        if (constraintLayoutScope.getHelpersHashCode() != hashCode) {
                             onReset.invoke();
                         }
                     }
@@ -364,30 +385,30 @@ public abstract class UpgradeSectionHeaderKt {
 
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
-                    invoke((androidx.compose.runtime.Composer) composerArg, ((Number) changedArg).intValue());
+                    invoke((Composer) composerArg, ((Number) changedArg).intValue());
                     return Unit.INSTANCE;
                 }
             }
             // Semantics are merged into the padded modifier, so tests and accessibility tools can
             // read the constraint-layout state.
-            androidx.compose.ui.layout.LayoutKt.a(androidx.compose.ui.semantics.SemanticsModifierKt.semantics$default(paddedModifier, false, new SemanticsBlock(), 1, null), androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerStartRestartGroup, -819894182, true, new ContentBlock()), measurePolicy, composerStartRestartGroup, 48, 0);
+            LayoutKt.MultiMeasureLayout(SemanticsModifierKt.semantics(paddedModifier, false, new SemanticsBlock()), (Function2) ComposableLambdaKt.composableLambda(composerStartRestartGroup, -819894182, true, new ContentBlock()), measurePolicy, composerStartRestartGroup, 48, 0);
             composerStartRestartGroup.endReplaceableGroup();
-            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
-                androidx.compose.runtime.ComposerKt.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         // A null scope means nothing read in this pass can trigger a restart.
         ScopeUpdateScope endRestartGroup = composerStartRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            androidx.compose.ui.Modifier modifier4 = modifier2;
+            Modifier modifier4 = modifier2;
             ImmutableList sections2 = sections;
             // The restart reuses the resolved modifier and list, so the defaults are not computed
             // again.
-            endRestartGroup.updateScope((nextComposer, force) -> restart(label, modifier4, sections2, changed, defaults, (androidx.compose.runtime.Composer) nextComposer, (Integer) force));
+            endRestartGroup.updateScope((nextComposer, force) -> restart(label, modifier4, sections2, changed, defaults, (Composer) nextComposer, (Integer) force));
         }
     }
 
-    public static final Unit restartUpgradeSectionHeader(Text label, androidx.compose.ui.Modifier modifier, ImmutableList upgradeSectionList, int changed, int defaults, androidx.compose.runtime.Composer composer, int force) {
+    public static final Unit restartUpgradeSectionHeader(Text label, Modifier modifier, ImmutableList upgradeSectionList, int changed, int defaults, Composer composer, int force) {
         // Bit 1 in changed forces the group to re-run instead of reusing the skip result.
         UpgradeSectionHeader(label, modifier, upgradeSectionList, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
