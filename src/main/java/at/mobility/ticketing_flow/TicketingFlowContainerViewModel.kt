@@ -173,4 +173,10 @@ class TicketingFlowPresenter(
         fun filterTriggerDefault(presenter: TicketingFlowPresenter, trigger: Observable<*>, flowId: String?, mask: Int, marker: Any?): Observable<FlowModel> =
             presenter.filterTrigger(trigger, if (mask and 2 != 0) null else flowId)
     }
+
+    /** The flows the container shows, the one standing first (the summary screen rebuilds on each). */
+    fun flowStates(): Observable<FlowModel> = flowState
+
+    /** The flow as it stands (the summary screen's first state). */
+    fun currentFlowState(): FlowModel? = flowModel
 }

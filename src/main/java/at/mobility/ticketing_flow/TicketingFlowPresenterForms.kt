@@ -16,3 +16,10 @@ suspend fun TicketingFlowPresenter.saveFlow(flow: FlowModel, startWork: Boolean)
 
 /** The flow as it stands, as a function (the name the summary's name editor reads it by). */
 fun TicketingFlowPresenter.getFlowModel(): FlowModel? = flowModel
+
+/**
+ * The flow container's view model under the name the summary and the pending chat read it by: the presenter
+ * written in TicketingFlowContainerViewModel.kt.
+ */
+typealias TicketingFlowViewModel = TicketingFlowPresenter
+
