@@ -362,4 +362,9 @@ public final /* data */ class SectionEndpoint implements Parcelable {
             return SectionEndpoint.Serializer.INSTANCE;
         }
     }
+
+    /** The time the route result row reads from a section's start: its departure. */
+    public final SectionTime getTime() {
+        return this.departure;
+    }
 }

@@ -727,4 +727,9 @@ public final class SectionJson implements Parcelable {
     // The changed-flags stability a composable call passes for a section list (LeadingIcon): none
     // known, so the runtime compares the argument.
     public static final int stability = 0;
+
+    /** The section's start (its first stop), under the name the route result row reads. */
+    public final SectionEndpoint getStart() {
+        return getFirstStop();
+    }
 }

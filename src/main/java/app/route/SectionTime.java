@@ -341,4 +341,9 @@ public final /* data */ class SectionTime implements Parcelable {
             return SectionTime.Serializer.INSTANCE;
         }
     }
+
+    /** The time as the route result row reads it: live when known, else planned. */
+    public final OffsetDateTime getDateTime() {
+        return getEffectiveDeparture();
+    }
 }

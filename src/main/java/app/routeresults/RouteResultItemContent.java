@@ -1,24 +1,24 @@
 package app.routeresults;
 
-import ui.Modifier;
+import androidx.compose.ui.unit.DpKt;
+import androidx.compose.ui.Modifier;
 
-import coroutines.Unit;
+import kotlin.Unit;
 
-import androidx.compose.foundation.layout.e_2;
 
 import at.mobility.routing.data.model.RouteGroup;
 import at.mobility.routing.data.model.RouteResult;
 
 import app.routing.ui2.RouteResultItem;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import unit.Dp;
+import androidx.compose.ui.unit.Dp;
 
 /**
  * Composable body for one route result row, with padding and a click handler cached per wrapper
@@ -43,8 +43,8 @@ public final class RouteResultItemContent implements Function2 {
     }
 
     public final void Content(Composer composer, int flags) {
-        if ((flags & 3) == 2 && composer.v()) {
-            composer.B();
+        if ((flags & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
         if (ComposerKt.isTraceInProgress()) {
@@ -52,27 +52,27 @@ public final class RouteResultItemContent implements Function2 {
         }
         Modifier.Companion companion = Modifier.Companion;
         // Item padding is 16 dp horizontally and 5 dp vertically.
-        float vertical = Dp.l(5);
-        Modifier modifier = e_2.j(companion, Dp.l(16), vertical);
+        float vertical = DpKt.getDp(5);
+        Modifier modifier = app.compose.bridge.PaddingKtBridge.padding(companion, DpKt.getDp(16), vertical);
         RouteResult routeResult = this.route;
         RouteGroup.Group group = this.routeGroup;
-        composer.e(340422392);
+        composer.startReplaceableGroup(340422392);
         RouteResultsModelWrapper wrapperRoute = this.modelWrapper;
         // Both comparisons are joined with a non-short-circuit OR, so the composer checks and
         // records each input on every pass; using a short-circuit OR would leave its slot state
         // out of step.
-        boolean inputsChanged = composer.l(wrapperRoute) | composer.l(this.route);
-        Object remembered = composer.f();
+        boolean inputsChanged = composer.changedInstance(wrapperRoute) | composer.changedInstance(this.route);
+        Object remembered = composer.rememberedValue();
         // The click lambda is rebuilt only when the wrapper or route changes, so an unchanged row
         // keeps the same lambda.
         if (inputsChanged || remembered == Composer.Companion.getEmpty()) {
             remembered = (Function0) () -> {
                 return RouteResultItemContent.handleRouteClick(wrapperRoute, routeResult);
             };
-            composer.I(remembered);
+            composer.updateRememberedValue(remembered);
         }
         Function0 clickAction = (Function0) remembered;
-        composer.N();
+        composer.endReplaceableGroup();
         RouteResultItem.renderRoute(routeResult, group, modifier, clickAction, composer, 0, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

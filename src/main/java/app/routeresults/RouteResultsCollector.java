@@ -1,6 +1,15 @@
 package app.routeresults;
+import androidx.compose.ui.unit.DpKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Color;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.ranges.RangesKt;
 
-import app.ticketing.LocalizedText;
+import app.ticketing.Text;
 import app.ticketing.ValueClickListener;
 import app.ticketing.TextViewKt;
 import app.ticketing.TravelModeKt;
@@ -11,9 +20,9 @@ import app.device.util.DistanceFormatter;
 import app.device.util.DateUtilsKt;
 import app.device.util.RelativeDatesKt;
 
-import Rg.H_2;
-import Rg.q_2;
-import Rg.x_2;
+import kotlin.Unit;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
 import app.ui.compose.TextLinkKt;
 import app.ui.compose.UtilComposeKt;
@@ -45,12 +54,11 @@ import app.route.ui.CompactRouteListItemModel;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.e_2;
 
 import at.mobility.routing.data.model.RouteGroup;
 import at.mobility.routing.data.model.RouteResult;
 
-import com.airbnb.epoxy.K_2;
+import com.airbnb.epoxy.ModelCollector;
 
 import java.time.OffsetDateTime;
 import java.time.ZonedDateTime;
@@ -67,10 +75,10 @@ import kotlin.NoWhenBranchMatchedException;
 
 import calendar.ui.RouteUtils;
 
-import v0.k_2;
-import v0.n_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import x1.h_2;
+import androidx.compose.ui.unit.Dp;
 
 import ui.style.Colors;
 
@@ -83,8 +91,8 @@ public abstract class RouteResultsCollector {
      * Adds a content block under the given id. Callers pass distinct ids so several placeholders
      * can sit side by side.
      */
-    public static final void addPlaceholder(K_2 collector, String id) {
-        UtilComposeKt.composableInteropWithDefaults(collector, id, new Object[0], null, RouteResultsSingletons.INSTANCE.getContent(), 4, null);
+    public static final void addPlaceholder(ModelCollector collector, String id) {
+        UtilComposeKt.composableInteropWithDefaults(collector, id, new Object[0], null, RouteResultsSingletons.instance.getContent(), 4, null);
     }
 
     /**
@@ -172,10 +180,10 @@ public abstract class RouteResultsCollector {
         } else {
             // The batch id prefixes each id here, so two alternative batches never clash.
             SeparatorKt.addSeparator(routeResultsModelWrapper, routeResultBatch.getId() + "_header_top_space", SeparatorStyle.Companion.getMediumSpacer());
-            LocalizedText localizedText = null;
+            Text localizedText = null;
             // The header label shows the bike route's distance, and is absent when there is no
             // bike route.
-            SectionHeader.addSectionHeaderWithDefaults$default(routeResultsModelWrapper, routeResultBatch.getId() + "_header", TextViewKt.resourceText(StringResourceIds.routing_alternative_journey), routeResult2 != null ? new Label(TextViewKt.plainText(DistanceFormatter.formatDistanceOrFallbackWithDefaults$default(DistanceFormatter.INSTANCE, routeResult2.getDistance(), null, 2, null)), LabelType.TEXT) : null, null, e_2.k(I0.g_2.a_5, 0.0F, h_2.l(8), 1, null), 8, null);
+            SectionHeader.addSectionHeaderWithDefaults$default(routeResultsModelWrapper, routeResultBatch.getId() + "_header", TextViewKt.resourceText(StringResourceIds.routing_alternative_journey), routeResult2 != null ? new Label(TextViewKt.plainText(DistanceFormatter.formatDistanceOrFallbackWithDefaults$default(DistanceFormatter.INSTANCE, routeResult2.getDistance(), null, 2, null)), LabelType.TEXT) : null, null, app.compose.bridge.PaddingKtBridge.padding$default(Modifier.Companion, 0.0F, DpKt.getDp(8), 1, null), 8, null);
             SeparatorKt.addSeparator(routeResultsModelWrapper, routeResultBatch.getId() + "_header_bottom_space", SeparatorStyle.Companion.getMediumSpacer());
             CompactRouteListItemModel compactRouteListItemModel = new CompactRouteListItemModel();
             compactRouteListItemModel.setModelId(routeResultBatch.getId() + "_individuals_compact");
@@ -198,25 +206,25 @@ public abstract class RouteResultsCollector {
      * The walk, bike and car handlers are the same: they forward a non-null route to onRouteClick
      * and ignore null.
      */
-    public static final H_2 addIndividualRoutes$lambda$3$lambda$2(RouteResult routeResult, RouteResultsModelWrapper routeResultsModelWrapper) {
+    public static final Unit addIndividualRoutes$lambda$3$lambda$2(RouteResult routeResult, RouteResultsModelWrapper routeResultsModelWrapper) {
         if (routeResult != null) {
-            routeResultsModelWrapper.getOnRouteClick().h(routeResult);
+            routeResultsModelWrapper.getOnRouteClick().invoke(routeResult);
         }
-        return H_2.a;
+        return Unit.INSTANCE;
     }
 
-    public static final H_2 addIndividualRoutes$lambda$5$lambda$4(RouteResult routeResult, RouteResultsModelWrapper routeResultsModelWrapper) {
+    public static final Unit addIndividualRoutes$lambda$5$lambda$4(RouteResult routeResult, RouteResultsModelWrapper routeResultsModelWrapper) {
         if (routeResult != null) {
-            routeResultsModelWrapper.getOnRouteClick().h(routeResult);
+            routeResultsModelWrapper.getOnRouteClick().invoke(routeResult);
         }
-        return H_2.a;
+        return Unit.INSTANCE;
     }
 
-    public static final H_2 addIndividualRoutes$lambda$7$lambda$6(RouteResult routeResult, RouteResultsModelWrapper routeResultsModelWrapper) {
+    public static final Unit addIndividualRoutes$lambda$7$lambda$6(RouteResult routeResult, RouteResultsModelWrapper routeResultsModelWrapper) {
         if (routeResult != null) {
-            routeResultsModelWrapper.getOnRouteClick().h(routeResult);
+            routeResultsModelWrapper.getOnRouteClick().invoke(routeResult);
         }
-        return H_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -267,23 +275,23 @@ public abstract class RouteResultsCollector {
             String str = "not_bookable_" + next.getRouteId();
             UIImage.TransportType transportType = new UIImage.TransportType(next.getType(), null, false, 6, null);
             String title = next.getTitle();
-            LocalizedText localizedText2 = null;
-            LocalizedText plainText = title != null ? TextViewKt.plainText(title) : null;
+            Text localizedText2 = null;
+            Text plainText = title != null ? TextViewKt.plainText(title) : null;
             String formatRouteDistance = RouteUtils.formatRouteDistance(next);
-            LocalizedText plainText2 = formatRouteDistance != null ? TextViewKt.plainText(formatRouteDistance) : null;
+            Text plainText2 = formatRouteDistance != null ? TextViewKt.plainText(formatRouteDistance) : null;
             String subtitle = next.getSubtitle();
             if (subtitle != null) {
                 localizedText2 = TextViewKt.plainText(subtitle);
             }
-            LocalizedText routeInfoText = RouteUtils.buildRouteInfoText(next);
+            Text routeInfoText = RouteUtils.buildRouteInfoText(next);
             // Title, distance and subtitle are each passed as null when missing.
-            TertiaryActionKt.tertiaryActionButtonWithDefaults(routeResultsModelWrapper, str, plainText, null, androidx.compose.foundation.c_2.d(I0.g_2.a_5, O0.r0_2.b.e(), null, 2, null), localizedText2, transportType, routeInfoText, plainText2, null, null, null, null, null, null, null, () -> addNotBookableBatch$lambda$14$lambda$13$lambda$12(routeResultsModelWrapper, next), 32516, null);
+            TertiaryActionKt.tertiaryActionButtonWithDefaults(routeResultsModelWrapper, str, plainText, null, app.compose.bridge.BackgroundKtBridge.background$default(Modifier.Companion, app.compose.bridge.ColorBridge.getTransparent(), null, 2, null), localizedText2, transportType, routeInfoText, plainText2, null, null, null, null, null, null, null, () -> addNotBookableBatch$lambda$14$lambda$13$lambda$12(routeResultsModelWrapper, next), 32516, null);
         }
     }
 
-    public static final H_2 addNotBookableBatch$lambda$14$lambda$13$lambda$12(RouteResultsModelWrapper routeResultsModelWrapper, RouteResult routeResult) {
-        routeResultsModelWrapper.getOnRouteClick().h(routeResult);
-        return H_2.a;
+    public static final Unit addNotBookableBatch$lambda$14$lambda$13$lambda$12(RouteResultsModelWrapper routeResultsModelWrapper, RouteResult routeResult) {
+        routeResultsModelWrapper.getOnRouteClick().invoke(routeResult);
+        return Unit.INSTANCE;
     }
 
     /**
@@ -293,7 +301,7 @@ public abstract class RouteResultsCollector {
      * resolved group is used.
      */
     public static final void addRouteGroups(final RouteResultsModelWrapper routeResultsModelWrapper, RouteSearchParameters routeSearchParameters, RouteResultBatch routeResultBatch, ZonedDateTime zonedDateTime) {
-        fh.a_2 clickAction;
+        Function0 clickAction;
         if (!routeResultBatch.hasResolved()) {
             routeResultsModelWrapper.addSkeleton(routeResultBatch);
         } else if (routeResultBatch.isAllGroupsEmpty()) {
@@ -302,17 +310,17 @@ public abstract class RouteResultsCollector {
             if (resolved == null) {
                 return;
             }
-            RouteGroup routeGroup = (RouteGroup) Sg.z_2.f0(resolved);
+            RouteGroup routeGroup = (RouteGroup) CollectionsKt.firstOrNull(resolved);
             if (routeGroup == null) {
                 return;
             }
             String loadEarlierId = routeResultBatch.getId() + "_load_earlier";
-            LocalizedText createEarlierLabel = createEarlierLabel(routeGroup, routeSearchParameters.getTimeOptions(), zonedDateTime);
-            LocalizedText localizedText = null;
+            Text createEarlierLabel = createEarlierLabel(routeGroup, routeSearchParameters.getTimeOptions(), zonedDateTime);
+            Text localizedText = null;
             UIImage uIImage = null;
             boolean z = false;
             ValueClickListener valueClickListener = null;
-            fh.a_2 clickAction2 = null;
+            Function0 clickAction2 = null;
             // With no earlier key the row still shows the time label, but it has no link text,
             // icon or actions.
             if (routeGroup.getEarlierKey() != null) {
@@ -331,66 +339,66 @@ public abstract class RouteResultsCollector {
             // These keys control when the composable recomposes. A null value is replaced by its
             // slot name, so slots that are null for different reasons don't produce the same keys.
             Object[] keys = new Object[]{createEarlierLabel, Boolean.valueOf(z), localizedText == null ? "endText" : localizedText, uIImage == null ? "endIcon" : uIImage, clickAction == null ? "startClickListener" : clickAction, valueClickListener == null ? "endClickListener" : valueClickListener};
-            LocalizedText localizedText2 = localizedText;
+            Text localizedText2 = localizedText;
             UIImage uIImage2 = uIImage;
             boolean z2 = z;
-            fh.a_2 clickAction3 = clickAction;
+            Function0 clickAction3 = clickAction;
             ValueClickListener valueClickListener2 = valueClickListener;
-            UtilComposeKt.composableInteropWithDefaults(routeResultsModelWrapper, loadEarlierId, keys, null, D0.c_2.c(1087501976, true, new fh.p_2() {
-                public static final H_2 invoke$lambda$1$lambda$0(ValueClickListener valueClickListener3) {
+            UtilComposeKt.composableInteropWithDefaults(routeResultsModelWrapper, loadEarlierId, keys, null, ComposableLambdaKt.composableLambdaInstance(1087501976, true, new Function2() {
+                public static final Unit invoke$lambda$1$lambda$0(ValueClickListener valueClickListener3) {
                     if (valueClickListener3 != null) {
                         valueClickListener3.onClick();
                     }
-                    return H_2.a;
+                    return Unit.INSTANCE;
                 }
 
-                public final void invoke(k_2 composer, int i) {
-                    if ((i & 3) != 2 || !composer.v()) {
-                        if (n_2.G()) {
-                            n_2.S(1087501976, i, -1, "at.mobility.routing.results.buildPublic.<anonymous> (RouteResultsCollector.kt:170)");
+                public final void invoke(Composer composer, int i) {
+                    if ((i & 3) != 2 || !composer.getSkipping()) {
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(1087501976, i, -1, "at.mobility.routing.results.buildPublic.<anonymous> (RouteResultsCollector.kt:170)");
                         }
-                        I0.g_2 modifier = e_2.k(I0.g_2.a_5, 0.0F, h_2.l(5), 1, null);
-                        LocalizedText localizedText3 = createEarlierLabel;
-                        LocalizedText localizedText4 = localizedText2;
+                        Modifier modifier = app.compose.bridge.PaddingKtBridge.padding$default(Modifier.Companion, 0.0F, DpKt.getDp(5), 1, null);
+                        Text localizedText3 = createEarlierLabel;
+                        Text localizedText4 = localizedText2;
                         UIImage uIImage3 = uIImage2;
                         boolean z3 = z2;
-                        fh.a_2 clickAction4 = clickAction3;
-                        composer.e(627577069);
-                        boolean changed = composer.l(valueClickListener2);
+                        Function0 clickAction4 = clickAction3;
+                        composer.startReplaceableGroup(627577069);
+                        boolean changed = composer.changedInstance(valueClickListener2);
                         ValueClickListener valueClickListener3 = valueClickListener2;
-                        Object rememberedValue = composer.f();
+                        Object rememberedValue = composer.rememberedValue();
                         // The click lambda is recreated only when the listener changes or nothing
                         // is remembered yet, so recompositions reuse one instance.
-                        if (changed || rememberedValue == k_2.a.a()) {
-                            rememberedValue = (fh.a_2) () -> invoke$lambda$1$lambda$0(valueClickListener3);
-                            composer.I(rememberedValue);
+                        if (changed || rememberedValue == Composer.Companion.getEmpty()) {
+                            rememberedValue = (Function0) () -> invoke$lambda$1$lambda$0(valueClickListener3);
+                            composer.updateRememberedValue(rememberedValue);
                         }
-                        composer.N();
-                        TextLinkKt.TextLinkContent(modifier, localizedText3, localizedText4, uIImage3, z3, clickAction4, (fh.a_2) rememberedValue, composer, 6, 0);
-                        if (n_2.G()) {
-                            n_2.R();
+                        composer.endReplaceableGroup();
+                        TextLinkKt.TextLinkContent(modifier, localizedText3, localizedText4, uIImage3, z3, clickAction4, (Function0) rememberedValue, composer, 6, 0);
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                         }
                     } else {
-                        composer.B();
+                        composer.skipToGroupEnd();
                     }
                 }
 
                 @Override
-                public Object r(Object o, Object o1) {
-                    invoke((k_2) o, ((Number) o1).intValue());
-                    return H_2.a;
+                public Object invoke(Object o, Object o1) {
+                    invoke((Composer) o, ((Number) o1).intValue());
+                    return Unit.INSTANCE;
                 }
             }), 4, null);
             // Group the routes by the calendar day of their arrival date
-            Map<q_2, List<RouteResult>> groupedRoutes = new LinkedHashMap<>();
+            Map<Pair, List<RouteResult>> groupedRoutes = new LinkedHashMap<>();
             // A LinkedHashMap keeps the days in the order routes first appear, so the route order
             // is kept. A route with no arrival date is filed under today.
-            for (RouteResult route : routeGroup.getRoutes()) {
+            for (RouteResult route : (List<RouteResult>) routeGroup.getRoutes()) {
                 Date arrivalDate = route.arrivalDate();
                 OffsetDateTime now = arrivalDate == null ? OffsetDateTime.now() : DateUtilsKt.toOffsetDateTime(arrivalDate);
                 // The key is a pair of year and day-of-year. For example, 2024 day 366 and 2025
                 // day 1 are different keys.
-                q_2 dayKey = x_2.a(now.getYear(), now.getDayOfYear());
+                Pair dayKey = TuplesKt.to(now.getYear(), now.getDayOfYear());
                 List<RouteResult> dayRoutes = groupedRoutes.get(dayKey);
                 if (dayRoutes == null) {
                     dayRoutes = new ArrayList<>();
@@ -399,44 +407,44 @@ public abstract class RouteResultsCollector {
                 dayRoutes.add(route);
             }
             int i = 0;
-            for (Map.Entry<q_2, List<RouteResult>> entry : groupedRoutes.entrySet()) {
+            for (Map.Entry<Pair, List<RouteResult>> entry : groupedRoutes.entrySet()) {
                 if (i < 0) {
-                    Sg.r_2.w();
+                    CollectionsKt.throwIndexOverflow();
                 }
-                q_2 dayKey = entry.getKey();
+                Pair dayKey = entry.getKey();
                 List<RouteResult> list = entry.getValue();
-                final int intValue = ((Number) dayKey.a()).intValue();
-                final int intValue2 = ((Number) dayKey.b()).intValue();
+                final int intValue = ((Number) dayKey.component1()).intValue();
+                final int intValue2 = ((Number) dayKey.component2()).intValue();
                 // The first day gets no header, since the earlier link already shows its time.
                 // Later days get a spacer and a relative day label.
                 if (i > 0) {
                     SeparatorKt.addSeparator(routeResultsModelWrapper, routeGroup.getId() + "_group_header_top_space_" + intValue + "_" + intValue2, SeparatorStyle.Companion.getMediumSpacer());
-                    RouteResult routeResult = (RouteResult) Sg.z_2.f0(list);
+                    RouteResult routeResult = (RouteResult) CollectionsKt.firstOrNull(list);
                     ZonedDateTime lastEndZonedTime;
                     // The label comes from the last end time of the first route that day, and is
                     // null if there is none.
-                    final LocalizedText relativeDayLabel = (routeResult == null || (lastEndZonedTime = routeResult.getLastEndZonedTime()) == null) ? null : RelativeDatesKt.relativeDayLabel(lastEndZonedTime);
+                    final Text relativeDayLabel = (routeResult == null || (lastEndZonedTime = routeResult.getLastEndZonedTime()) == null) ? null : RelativeDatesKt.relativeDayLabel(lastEndZonedTime);
                     String groupHeaderId = routeGroup.getId() + "_group_header_" + intValue + "_" + intValue2;
                     Object[] headerKeys = new Object[]{relativeDayLabel == null ? "startText" : relativeDayLabel};
-                    UtilComposeKt.composableInteropWithDefaults(routeResultsModelWrapper, groupHeaderId, headerKeys, null, D0.c_2.c(638584680, true, new fh.p_2() {
-                        public final void invoke(k_2 composer, int i2) {
-                            if ((i2 & 3) != 2 || !composer.v()) {
-                                if (n_2.G()) {
-                                    n_2.S(638584680, i2, -1, "at.mobility.routing.results.buildPublic.<anonymous>.<anonymous> (RouteResultsCollector.kt:205)");
+                    UtilComposeKt.composableInteropWithDefaults(routeResultsModelWrapper, groupHeaderId, headerKeys, null, ComposableLambdaKt.composableLambdaInstance(638584680, true, new Function2() {
+                        public final void invoke(Composer composer, int i2) {
+                            if ((i2 & 3) != 2 || !composer.getSkipping()) {
+                                if (ComposerKt.isTraceInProgress()) {
+                                    ComposerKt.traceEventStart(638584680, i2, -1, "at.mobility.routing.results.buildPublic.<anonymous>.<anonymous> (RouteResultsCollector.kt:205)");
                                 }
-                                TextLinkKt.TextLinkContent(e_2.k(I0.g_2.a_5, 0.0F, h_2.l(5), 1, null), relativeDayLabel, null, null, false, null, null, composer, 6, 124);
-                                if (n_2.G()) {
-                                    n_2.R();
+                                TextLinkKt.TextLinkContent(app.compose.bridge.PaddingKtBridge.padding$default(Modifier.Companion, 0.0F, DpKt.getDp(5), 1, null), relativeDayLabel, null, null, false, null, null, composer, 6, 124);
+                                if (ComposerKt.isTraceInProgress()) {
+                                    ComposerKt.traceEventEnd();
                                 }
                             } else {
-                                composer.B();
+                                composer.skipToGroupEnd();
                             }
                         }
 
                         @Override
-                        public Object r(Object o, Object o1) {
-                            invoke((k_2) o, ((Number) o1).intValue());
-                            return H_2.a;
+                        public Object invoke(Object o, Object o1) {
+                            invoke((Composer) o, ((Number) o1).intValue());
+                            return Unit.INSTANCE;
                         }
                     }), 4, null);
                 }
@@ -449,47 +457,47 @@ public abstract class RouteResultsCollector {
             if (!routeGroup.getRoutes().isEmpty()) {
                 final LoadMoreRef laterKey = routeGroup.getLaterKey();
                 if (laterKey != null) {
-                    final LocalizedText resourceText = TextViewKt.resourceText(StringResourceIds.route_results_later);
+                    final Text resourceText = TextViewKt.resourceText(StringResourceIds.route_results_later);
                     final UIImage tintedResourceImageWithDefaults$default = ImageExtensionsKt.tintedResourceImageWithDefaults$default(DrawableIds.text_link_icon_container_show_more, 0, null, 3, null);
                     final boolean z3 = routeGroup.getLaterLoadingState() == LoadState.LOADING;
                     final ValueClickListener valueClickListener3 = new ValueClickListener(laterKey, loadMoreRef -> addRouteGroups$lambda$69$lambda$68(routeResultsModelWrapper, (LoadMoreRef) loadMoreRef));
-                    UtilComposeKt.composableInteropWithDefaults(routeResultsModelWrapper, routeGroup.getId() + "_load_later", new Object[]{resourceText, tintedResourceImageWithDefaults$default, Boolean.valueOf(z3), valueClickListener3}, null, D0.c_2.c(-1320850881, true, new fh.p_2() {
-                        private static final H_2 invoke$lambda$1$lambda$0(ValueClickListener valueClickListener4) {
+                    UtilComposeKt.composableInteropWithDefaults(routeResultsModelWrapper, routeGroup.getId() + "_load_later", new Object[]{resourceText, tintedResourceImageWithDefaults$default, Boolean.valueOf(z3), valueClickListener3}, null, ComposableLambdaKt.composableLambdaInstance(-1320850881, true, new Function2() {
+                        private static final Unit invoke$lambda$1$lambda$0(ValueClickListener valueClickListener4) {
                             valueClickListener4.onClick();
-                            return H_2.a;
+                            return Unit.INSTANCE;
                         }
 
-                        public final void invoke(k_2 composer, int i2) {
-                            if ((i2 & 3) != 2 || !composer.v()) {
-                                if (n_2.G()) {
-                                    n_2.S(-1320850881, i2, -1, "at.mobility.routing.results.buildPublic.<anonymous>.<anonymous> (RouteResultsCollector.kt:237)");
+                        public final void invoke(Composer composer, int i2) {
+                            if ((i2 & 3) != 2 || !composer.getSkipping()) {
+                                if (ComposerKt.isTraceInProgress()) {
+                                    ComposerKt.traceEventStart(-1320850881, i2, -1, "at.mobility.routing.results.buildPublic.<anonymous>.<anonymous> (RouteResultsCollector.kt:237)");
                                 }
-                                I0.g_2 modifier = e_2.k(I0.g_2.a_5, 0.0F, h_2.l(5), 1, null);
-                                LocalizedText localizedText3 = resourceText;
+                                Modifier modifier = app.compose.bridge.PaddingKtBridge.padding$default(Modifier.Companion, 0.0F, DpKt.getDp(5), 1, null);
+                                Text localizedText3 = resourceText;
                                 UIImage uIImage3 = tintedResourceImageWithDefaults$default;
                                 boolean z4 = z3;
-                                composer.e(-332226352);
-                                boolean changed = composer.l(valueClickListener3);
+                                composer.startReplaceableGroup(-332226352);
+                                boolean changed = composer.changedInstance(valueClickListener3);
                                 ValueClickListener valueClickListener4 = valueClickListener3;
-                                Object rememberedValue = composer.f();
-                                if (changed || rememberedValue == k_2.a.a()) {
-                                    rememberedValue = (fh.a_2) () -> invoke$lambda$1$lambda$0(valueClickListener4);
-                                    composer.I(rememberedValue);
+                                Object rememberedValue = composer.rememberedValue();
+                                if (changed || rememberedValue == Composer.Companion.getEmpty()) {
+                                    rememberedValue = (Function0) () -> invoke$lambda$1$lambda$0(valueClickListener4);
+                                    composer.updateRememberedValue(rememberedValue);
                                 }
-                                composer.N();
-                                TextLinkKt.TextLinkContent(modifier, null, localizedText3, uIImage3, z4, null, (fh.a_2) rememberedValue, composer, 6, 34);
-                                if (n_2.G()) {
-                                    n_2.R();
+                                composer.endReplaceableGroup();
+                                TextLinkKt.TextLinkContent(modifier, null, localizedText3, uIImage3, z4, null, (Function0) rememberedValue, composer, 6, 34);
+                                if (ComposerKt.isTraceInProgress()) {
+                                    ComposerKt.traceEventEnd();
                                 }
                             } else {
-                                composer.B();
+                                composer.skipToGroupEnd();
                             }
                         }
 
                         @Override
-                        public Object r(Object o, Object o1) {
-                            invoke((k_2) o, ((Number) o1).intValue());
-                            return H_2.a;
+                        public Object invoke(Object o, Object o1) {
+                            invoke((Composer) o, ((Number) o1).intValue());
+                            return Unit.INSTANCE;
                         }
                     }), 4, null);
                 }
@@ -497,28 +505,28 @@ public abstract class RouteResultsCollector {
         }
     }
 
-    public static final H_2 addRouteGroups$lambda$55$lambda$54(RouteResultsModelWrapper routeResultsModelWrapper, RouteGroup routeGroup, LoadMoreRef loadMoreRef) {
+    public static final Unit addRouteGroups$lambda$55$lambda$54(RouteResultsModelWrapper routeResultsModelWrapper, RouteGroup routeGroup, LoadMoreRef loadMoreRef) {
         // Passes the group's earlier key, not the clicked LoadMoreRef. These are the same value,
         // because the listener was built from getEarlierKey.
-        routeResultsModelWrapper.getOnEarlierClick().h(routeGroup.getEarlierKey());
-        return H_2.a;
+        routeResultsModelWrapper.getOnEarlierClick().invoke(routeGroup.getEarlierKey());
+        return Unit.INSTANCE;
     }
 
-    public static final H_2 addRouteGroups$lambda$56(RouteResultsModelWrapper routeResultsModelWrapper) {
-        routeResultsModelWrapper.getOnRefresh().d();
-        return H_2.a;
+    public static final Unit addRouteGroups$lambda$56(RouteResultsModelWrapper routeResultsModelWrapper) {
+        routeResultsModelWrapper.getOnRefresh().invoke();
+        return Unit.INSTANCE;
     }
 
-    public static final H_2 addRouteGroups$lambda$69$lambda$68(RouteResultsModelWrapper routeResultsModelWrapper, LoadMoreRef loadMoreRef) {
-        routeResultsModelWrapper.getOnLaterClick().h(loadMoreRef);
-        return H_2.a;
+    public static final Unit addRouteGroups$lambda$69$lambda$68(RouteResultsModelWrapper routeResultsModelWrapper, LoadMoreRef loadMoreRef) {
+        routeResultsModelWrapper.getOnLaterClick().invoke(loadMoreRef);
+        return Unit.INSTANCE;
     }
 
     /**
      * Builds the whole results list in this order: public routes, bookable batches, alternatives,
      * non-bookable section, feedback entry, then refresh action.
      */
-    public static final void buildRouteResults(RouteResultsModelWrapper routeResultsModelWrapper, ResolvedBatchesContainer resolvedBatchesContainer, OffsetDateTime offsetDateTime, ZonedDateTime zonedDateTime, fh.a_2 clickAction, fh.a_2 clickAction2) {
+    public static final void buildRouteResults(RouteResultsModelWrapper routeResultsModelWrapper, ResolvedBatchesContainer<RouteResultBatch> resolvedBatchesContainer, OffsetDateTime offsetDateTime, ZonedDateTime zonedDateTime, Function0 clickAction, Function0 clickAction2) {
         addRouteGroups(routeResultsModelWrapper, routeResultsModelWrapper.getSearchParameters(), resolvedBatchesContainer.getPublicBatch(), zonedDateTime);
         for (RouteResultBatch routeResultBatch : resolvedBatchesContainer.getBookableBatches()) {
             addBatchGroups(routeResultsModelWrapper, routeResultBatch);
@@ -547,28 +555,28 @@ public abstract class RouteResultsCollector {
         if (allResolved) {
             SeparatorKt.addSeparator(routeResultsModelWrapper, "feedback_top_space", SeparatorStyle.copyWithDefaults$default(SeparatorStyle.Companion.getLargeDivider(), 0.0F, false, Colors.INSTANCE.getSurfaceBrightAlt(), 0.0F, 11, null));
             UIImage resourceImage = ImageExtensionsKt.resourceImage(DrawableIds.tertiary_feedback, ColorRes.primary_ticket);
-            LocalizedText resourceText = TextViewKt.resourceText(StringResourceIds.action_feedback);
-            LocalizedText resourceText2 = TextViewKt.resourceText(StringResourceIds.feedback_route_search_description);
+            Text resourceText = TextViewKt.resourceText(StringResourceIds.action_feedback);
+            Text resourceText2 = TextViewKt.resourceText(StringResourceIds.feedback_route_search_description);
             ActionType actionType = ActionType.INTERNAL;
-            TertiaryActionKt.tertiaryActionButtonWithDefaults(routeResultsModelWrapper, "feedback", resourceText, null, androidx.compose.foundation.c_2.d(I0.g_2.a_5, O0.r0_2.b.e(), null, 2, null), resourceText2, resourceImage, null, null, null, actionType, null, null, null, null, null, clickAction, 32196, null);
+            TertiaryActionKt.tertiaryActionButtonWithDefaults(routeResultsModelWrapper, "feedback", resourceText, null, app.compose.bridge.BackgroundKtBridge.background$default(Modifier.Companion, app.compose.bridge.ColorBridge.getTransparent(), null, 2, null), resourceText2, resourceImage, null, null, null, actionType, null, null, null, null, null, clickAction, 32196, null);
         }
         // Within 30 seconds of offsetDateTime the text says "now". Otherwise it shows the whole
         // minutes elapsed, at least 1. For example, 20 seconds gives "now" and 45 seconds gives 1.
-        LocalizedText localizedText6 = OffsetDateTime.now().minusSeconds(30L).isBefore(offsetDateTime)
+        Text localizedText6 = OffsetDateTime.now().minusSeconds(30L).isBefore(offsetDateTime)
                 ? TextViewKt.resourceText(StringResourceIds.action_refresh_data_last_refresh_now)
-                : new LocalizedText.Formatted(StringResourceIds.action_refresh_data_last_refresh, String.valueOf(mh.k_2.d(DateUtilsKt.offsetTimeBetween(offsetDateTime, OffsetDateTime.now(), TimeUnit.MINUTES), 1)));
+                : new Text.Formatted(StringResourceIds.action_refresh_data_last_refresh, String.valueOf(RangesKt.coerceAtLeast(DateUtilsKt.offsetTimeBetween(offsetDateTime, OffsetDateTime.now(), TimeUnit.MINUTES), 1)));
         UIImage resourceImage2 = ImageExtensionsKt.resourceImage(DrawableIds.tertiary_refresh, ColorRes.primary_ticket);
-        LocalizedText resourceText3 = TextViewKt.resourceText(StringResourceIds.action_refresh_data);
+        Text resourceText3 = TextViewKt.resourceText(StringResourceIds.action_refresh_data);
         ActionType actionType2 = ActionType.INTERNAL;
-        TertiaryActionKt.tertiaryActionButtonWithDefaults(routeResultsModelWrapper, "refresh_action", resourceText3, null, androidx.compose.foundation.c_2.d(I0.g_2.a_5, O0.r0_2.b.e(), null, 2, null), localizedText6, resourceImage2, null, null, null, actionType2, null, null, null, null, null, clickAction2, 32196, null);
+        TertiaryActionKt.tertiaryActionButtonWithDefaults(routeResultsModelWrapper, "refresh_action", resourceText3, null, app.compose.bridge.BackgroundKtBridge.background$default(Modifier.Companion, app.compose.bridge.ColorBridge.getTransparent(), null, 2, null), localizedText6, resourceImage2, null, null, null, actionType2, null, null, null, null, null, clickAction2, 32196, null);
     }
 
     /**
      * The label is based on the first route of the group, which may be null when the group has no
      * routes.
      */
-    public static final LocalizedText createEarlierLabel(RouteGroup routeGroup, RouteSearchParameters.TimeOptions timeOptions, ZonedDateTime zonedDateTime) {
-        return createTimeLabel(timeOptions, (RouteResult) Sg.z_2.f0(routeGroup.getRoutes()), routeGroup.getHasLoadedEarlier(), zonedDateTime);
+    public static final Text createEarlierLabel(RouteGroup routeGroup, RouteSearchParameters.TimeOptions timeOptions, ZonedDateTime zonedDateTime) {
+        return createTimeLabel(timeOptions, (RouteResult) CollectionsKt.firstOrNull(routeGroup.getRoutes()), routeGroup.getHasLoadedEarlier(), zonedDateTime);
     }
 
     /**
@@ -576,7 +584,7 @@ public abstract class RouteResultsCollector {
      * and a route exists. Then the label shows that route's first start (arrival mode) or last end
      * (departure mode). If that time is null, zonedDateTime is used.
      */
-    public static final LocalizedText createTimeLabel(RouteSearchParameters.TimeOptions timeOptions, RouteResult routeResult, boolean z, ZonedDateTime zonedDateTime) {
+    public static final Text createTimeLabel(RouteSearchParameters.TimeOptions timeOptions, RouteResult routeResult, boolean z, ZonedDateTime zonedDateTime) {
         int route_start_arrival_format;
         switch (timeOptions.getTimeMode()) {
             case ARRIVAL:
@@ -606,16 +614,16 @@ public abstract class RouteResultsCollector {
             }
         }
         final int i = route_start_arrival_format;
-        LocalizedText relativeDateText = RelativeDatesKt.relativeDateText(time != null ? time : zonedDateTime);
+        Text relativeDateText = RelativeDatesKt.relativeDateText(time != null ? time : zonedDateTime);
         // Resolving is deferred until a Context is available, so the string resource is read at
         // display time.
-        return new LocalizedText.Deferred(0, context -> formatTimeLabel(i, relativeDateText, (Context) context), 1, null);
+        return new Text.Dynamic(0, context -> formatTimeLabel(i, relativeDateText, (Context) context), 1, null);
     }
 
     /**
      * In the bit mask, bit 1 defaults routeResult to null and bit 2 defaults z to false.
      */
-    public static LocalizedText createTimeLabel$default(RouteSearchParameters.TimeOptions timeOptions, RouteResult routeResult, boolean z, ZonedDateTime zonedDateTime, int i, Object obj) {
+    public static Text createTimeLabel$default(RouteSearchParameters.TimeOptions timeOptions, RouteResult routeResult, boolean z, ZonedDateTime zonedDateTime, int i, Object obj) {
         if ((i & 1) != 0) {
             routeResult = null;
         }
@@ -625,7 +633,7 @@ public abstract class RouteResultsCollector {
         return createTimeLabel(timeOptions, routeResult, z, zonedDateTime);
     }
 
-    public static final CharSequence formatTimeLabel(int formatRes, LocalizedText timeText, Context context) {
+    public static final CharSequence formatTimeLabel(int formatRes, Text timeText, Context context) {
         String string = context.getString(formatRes, timeText.resolve(context));
         return string;
     }

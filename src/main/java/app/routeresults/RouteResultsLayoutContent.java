@@ -1,6 +1,6 @@
 package app.routeresults;
 
-import coroutines.Unit;
+import kotlin.Unit;
 
 import app.routesearch.ui.RouteResultTertiaryPlaceholderBinding;
 
@@ -9,13 +9,13 @@ import android.view.LayoutInflater;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import viewinterop.AndroidView_androidKt;
+import androidx.compose.ui.viewinterop.AndroidView_androidKt;
 
 /**
  * Composable body that embeds the inflated tertiary placeholder view through AndroidView.
@@ -46,31 +46,31 @@ public final class RouteResultsLayoutContent implements Function2 {
     public final void Content(Composer composer, int flags) {
         // Bits 0-1 of flags equal to 2 mean no inputs changed; if the composer allows skipping,
         // the body is skipped.
-        if ((flags & 3) == 2 && composer.v()) {
-            composer.B();
+        if ((flags & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-916780141, flags, -1, "at.mobility.routing.results.ComposableSingletons$RouteResultsCollectorKt.lambda-1.<anonymous> (RouteResultsCollector.kt:481)");
         }
-        composer.e(894487057);
-        Object factoryValue = composer.f();
+        composer.startReplaceableGroup(894487057);
+        Object factoryValue = composer.rememberedValue();
         Composer.Companion companion = Composer.Companion;
         // The factory lambda is remembered in this group slot so AndroidView receives the same
         // instance on every recomposition.
         if (factoryValue == companion.getEmpty()) {
             factoryValue = (Function1) obj -> factoryLambda((Context) obj);
-            composer.I(factoryValue);
+            composer.updateRememberedValue(factoryValue);
         }
         Function1 factory = (Function1) factoryValue;
-        composer.N();
-        composer.e(894491609);
-        Object updateValue = composer.f();
+        composer.endReplaceableGroup();
+        composer.startReplaceableGroup(894491609);
+        Object updateValue = composer.rememberedValue();
         if (updateValue == companion.getEmpty()) {
             updateValue = (Function1) obj -> updateLambda((ConstraintLayout) obj);
-            composer.I(updateValue);
+            composer.updateRememberedValue(updateValue);
         }
-        composer.N();
+        composer.endReplaceableGroup();
         // The two lambdas are cached separately, each inside its own start/end group pair, which
         // must stay balanced.
         AndroidView_androidKt.AndroidView(factory, null, (Function1) updateValue, composer, 390, 2);

@@ -14,10 +14,10 @@ import app.routing.batch.RouteResultBatch;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.ModelCollector;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import runtimeinternal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Collector decorator that forwards models to the wrapped collector and adds skeleton and route

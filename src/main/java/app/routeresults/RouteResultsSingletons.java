@@ -1,8 +1,8 @@
 package app.routeresults;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import runtimeinternal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Holds the single shared composable lambda for the placeholder layout, created once when the

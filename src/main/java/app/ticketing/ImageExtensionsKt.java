@@ -167,4 +167,14 @@ public abstract class ImageExtensionsKt {
     public static UIImage resourceImageDefaults$default(int id, int tint, UIImage.TintMode tintMode, int mask, Object marker) {
         return resourceImage$default(id, tint, tintMode, mask, marker);
     }
+
+    /** urlImage$default under the name the route result row calls it by (the graphic's URL; null without one). */
+    public static UIImage toUIImage(String url, Integer tint, int mask, Object marker) {
+        return urlImage$default(url, tint, mask, marker);
+    }
+
+    /** tintedResourceImage$default under the name the route results list calls it by. */
+    public static UIImage tintedResourceImageWithDefaults$default(int id, int tint, UIImage.TintMode tintMode, int mask, Object marker) {
+        return tintedResourceImage$default(id, tint, tintMode, mask, marker);
+    }
 }

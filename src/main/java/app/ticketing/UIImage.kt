@@ -265,6 +265,11 @@ sealed interface UIImage : Parcelable {
     @Parcelize
     data class TransportType(val types: List<String>, val destination: AssetGroup = AssetGroup.DEFAULT,
                              val isStation: Boolean = false) : UIImage {
+        /** The defaults form under the arguments the route results list passes (mask bits 2 and 4: destination, isStation). */
+        constructor(types: List<String>, destination: AssetGroup?, isStation: Boolean, mask: Int, marker: Any?) : this(
+            types, if (mask and 2 != 0 || destination == null) AssetGroup.DEFAULT else destination, if (mask and 4 != 0) false else isStation
+        )
+
         /**
          * Stations pick the lowest ranked mode from the set, while other entries take the first
          * matching mode in list order; the choice is fixed at construction.

@@ -12,6 +12,11 @@ class ValueClickListener<T>(val payload: T, val handler: (T) -> Unit) : ViewClic
         handler.invoke(payload)
     }
 
+    /** The click without a view, as the route results list's compose rows call it. */
+    fun onClick() {
+        handler.invoke(payload)
+    }
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (javaClass != other?.javaClass) return false

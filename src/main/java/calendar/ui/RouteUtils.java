@@ -191,4 +191,21 @@ public abstract class RouteUtils {
         String formatted = formatDuration(route);
         return formatted != null ? app.ticketing.TextViewKt.plainText(formatted) : null;
     }
+
+    /**
+     * The route's info line for a not-bookable row: the items of {@link #buildRouteInfoItems} (date, duration,
+     * distance, price) joined with " · ", resolved when shown.
+     */
+    public static final Text buildRouteInfoText(RouteResult route) {
+        return new Text.Dynamic(0, context -> {
+            StringBuilder line = new StringBuilder();
+            for (Field item : buildRouteInfoItems(route, (Context) context)) {
+                if (line.length() > 0) {
+                    line.append(" · ");
+                }
+                line.append(item.getValue().toCharSequence((Context) context));
+            }
+            return line.toString();
+        }, 1, null);
+    }
 }

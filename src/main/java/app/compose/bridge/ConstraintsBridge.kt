@@ -23,3 +23,7 @@ fun getMaxWidth(constraints: Constraints): Int = constraints.maxWidth
 /** Constraints.Companion.fixed-JhjzzOo(width, height) */
 @JvmName("fixed")
 fun fixed(width: Int, height: Int): Constraints = Constraints.fixed(width, height)
+
+/** Constraints.Companion.fixedHeight-OenEA2s(height) */
+@JvmName("fixedHeight")
+fun fixedHeight(height: Int): Constraints = Constraints.fixedHeight(height)

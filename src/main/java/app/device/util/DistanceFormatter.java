@@ -75,4 +75,9 @@ public final class DistanceFormatter {
     public static String format(Integer meters) {
         return formatOptional(meters);
     }
+
+    /** formatDistanceOrFallback$default under the name the route results list calls it by. */
+    public static String formatDistanceOrFallbackWithDefaults$default(DistanceFormatter distanceFormatter, Integer meters, String fallback, int mask, Object marker) {
+        return formatDistanceOrFallback$default(distanceFormatter, meters, fallback, mask, marker);
+    }
 }

@@ -125,4 +125,9 @@ public abstract class RouteResultSkeletonKt {
 
       addRouteResultSkeleton(receiver, id, modifier);
    }
+
+   /** addRouteResultSkeleton$default under the name the route results list calls it by. */
+   public static void routeResultSkeleton(ModelCollector receiver, String id, Modifier modifier, int mask, Object marker) {
+      addRouteResultSkeleton$default(receiver, id, modifier, mask, marker);
+   }
 }

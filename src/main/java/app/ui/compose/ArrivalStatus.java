@@ -150,4 +150,8 @@ public abstract class ArrivalStatus {
             return DurationBridge.compareTo(delayBetween, kotlin.time.DurationKt.toDuration(1, kotlin.time.DurationUnit.MINUTES)) < 0 ? OnTime.INSTANCE : new Delayed(delayBetween, null);
         }
     }
+
+    // The changed-flags stability a composable call passes for an arrival status (renderRoute): none
+    // known at compile time.
+    public static final int stability = 0;
 }

@@ -730,4 +730,8 @@ public abstract class SectionHeader {
         addSectionHeaderWithBadge(receiver, id, text, actionButtonConfiguration, color, modifier);
     }
 
+    /** {@link #addSectionHeaderDefault} under the name the route results list calls it by. */
+    public static void addSectionHeaderWithDefaults$default(ModelCollector receiver, String id, Text text, Label label, ComposeTextViewStyle composeTextViewStyle, Modifier modifier, int mask, Object marker) {
+        addSectionHeaderDefault(receiver, id, text, label, composeTextViewStyle, modifier, mask, marker);
+    }
 }

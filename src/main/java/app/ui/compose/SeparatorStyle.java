@@ -208,4 +208,9 @@ public final class SeparatorStyle {
     public static SeparatorStyle copy(SeparatorStyle separatorStyle, float height, boolean withSeparator, long separatorColor, float separatorHeight, int mask, Object marker) {
         return copy$default(separatorStyle, height, withSeparator, separatorColor, separatorHeight, mask, marker);
     }
+
+    /** {@link #copy$default} under the name the route results list calls it by. */
+    public static SeparatorStyle copyWithDefaults$default(SeparatorStyle separatorStyle, float height, boolean withSeparator, long separatorColor, float separatorHeight, int mask, Object marker) {
+        return copy$default(separatorStyle, height, withSeparator, separatorColor, separatorHeight, mask, marker);
+    }
 }

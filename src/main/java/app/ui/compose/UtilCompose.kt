@@ -598,3 +598,8 @@ fun clickableWithIndication(
     )
 }
 
+
+/** [isAfter2] under the name the route result row calls it by. */
+@Composable
+@JvmName("isAfter")
+fun isAfterState(deadline: Instant): State<Boolean> = isAfter2(deadline)
