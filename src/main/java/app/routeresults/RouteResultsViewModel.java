@@ -1,4 +1,16 @@
 package app.routeresults;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.DpKt;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.subjects.PublishSubject;
+import timber.log.Timber;
 
 import app.tracking.Analytics;
 import analytics.AnalyticsParam;
@@ -23,7 +35,7 @@ import components.BrandingFooterKt;
 import components.ComposeModelsKt;
 import app.ui.compose.GroupedBannerKt;
 import app.ui.compose.SeparatorStyle;
-import components.SpacerKt;
+import androidx.compose.foundation.layout.SpacerKt;
 import app.ui.compose.TextLinkKt;
 
 import app.flow2.FlowSettings;
@@ -170,7 +182,7 @@ public final class RouteResultsViewModel extends BaseScreenViewModel {
     public Function0 timePickerAction;
     public final ScreenInfo screenInfo;
     public final LoadableState resultsState;
-    public final Pg.b_2 selectedRouteRelay;
+    public final PublishSubject selectedRouteRelay;
     public final ReadOnlyProperty actions$delegate;
 
     static {
@@ -212,7 +224,7 @@ public final class RouteResultsViewModel extends BaseScreenViewModel {
                 params -> loadRoutes(this, (Pair) params));
         // Holds the selected route until bindIntents subscribes; routes published before that
         // depend on the relay's own replay rules.
-        this.selectedRouteRelay = Pg.b_2.x1();
+        this.selectedRouteRelay = PublishSubject.create();
         setToolbarVisible(false);
         setBackgroundColor(ColorRes.very_light);
         this.actions$delegate = BaseScreenViewModel.actionsProvider$default(this, null, null,
@@ -241,12 +253,12 @@ public final class RouteResultsViewModel extends BaseScreenViewModel {
     }
 
     // Emits the search right away, then again every 5 seconds.
-    public static final og.p_2 refreshPeriodically(RouteSearch routeSearch) {
-        og.m_2 ticks = og.m_2.p0(5L, TimeUnit.SECONDS);
+    public static final ObservableSource refreshPeriodically(RouteSearch routeSearch) {
+        Observable ticks = Observable.interval(5L, TimeUnit.SECONDS);
         // The ticks only re-emit the same search object, so time-relative texts can be rebuilt; no
         // new data is fetched. Starting with the search avoids waiting 5 seconds for the first
         // emission.
-        og.m_2 refreshed = ticks.s0(tick -> keepSearch(routeSearch, (Long) tick)).T0(routeSearch);
+        Observable refreshed = ticks.s0(tick -> keepSearch(routeSearch, (Long) tick)).T0(routeSearch);
         return MainThreadRxKt.observeOnMain(refreshed);
     }
 
@@ -290,13 +302,13 @@ public final class RouteResultsViewModel extends BaseScreenViewModel {
         return Unit.INSTANCE;
     }
 
-    public static final Unit buildLoadingContent(RouteResultsViewModel viewModel, com.airbnb.epoxy.K_2 models) {
+    public static final Unit buildLoadingContent(RouteResultsViewModel viewModel, com.airbnb.epoxy.ModelCollector models) {
         viewModel.buildLoadingAnimation(models, viewModel.timePickerClick());
         return Unit.INSTANCE;
     }
 
     public static final Unit buildResultsContent(RouteResultsViewModel viewModel, com.airbnb.epoxy.r_2 controller,
-            com.airbnb.epoxy.K_2 models, RouteSearch search) {
+            com.airbnb.epoxy.ModelCollector models, RouteSearch search) {
         // Read once so the error view and the bottom-message skip below agree, even if the state
         // changes while models are being built.
         boolean filteredOut = viewModel.isFilteredOut();
@@ -331,7 +343,7 @@ public final class RouteResultsViewModel extends BaseScreenViewModel {
                 Text dateText = RouteResultsModelsKt.departureTimeText$default(viewModel.currentStep.getTimeOptions(), null,
                         false, viewModel.initialTimestamp, 3, null);
                 ComposeModelsKt.composeModel$default(models, "departure_time_change_action", new Object[0], null,
-                        D0.c_2.c(1559700272, true, new DepartureTimeChangeContent(dateText, viewModel)), 4, null);
+                        ComposableLambdaKt.composableLambdaInstance(1559700272, true, new DepartureTimeChangeContent(dateText, viewModel)), 4, null);
             }
         }
         // The flow action captures currentStep at build time; reloadWith later reloads with the
@@ -416,8 +428,8 @@ public final class RouteResultsViewModel extends BaseScreenViewModel {
         return Unit.INSTANCE;
     }
 
-    public static final rg.c_2 subscribeToErrors(RouteResultsViewModel viewModel) {
-        og.m_2 errors = viewModel.routeRepository.getErrors();
+    public static final Disposable subscribeToErrors(RouteResultsViewModel viewModel) {
+        Observable errors = viewModel.routeRepository.getErrors();
         return errors.W0(error -> showError(viewModel, (Throwable) error));
     }
 
@@ -435,8 +447,8 @@ public final class RouteResultsViewModel extends BaseScreenViewModel {
      * Route selections are observed on the scheduler returned here before being passed to the view
      * intent as the route id.
      */
-    public static final rg.c_2 subscribeToRouteSelection(RouteResultsViewModel viewModel, RouteSelectionIntent intents) {
-        og.m_2 selections = viewModel.selectedRouteRelay.y0(qg.a_2.a());
+    public static final Disposable subscribeToRouteSelection(RouteResultsViewModel viewModel, RouteSelectionIntent intents) {
+        Observable selections = viewModel.selectedRouteRelay.y0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         return selections.W0(route -> forwardRouteSelection(intents, (RouteResult) route));
     }
 
@@ -445,7 +457,7 @@ public final class RouteResultsViewModel extends BaseScreenViewModel {
         return Unit.INSTANCE;
     }
 
-    public static final rg.c_2 subscribeToRating(RouteResultsViewModel viewModel) {
+    public static final Disposable subscribeToRating(RouteResultsViewModel viewModel) {
         RatingFlowHost ratingManager = viewModel.ratingManager;
         // Rating requests are observed with a 10-second duration. Each request becomes a rating
         // prompt for as long as this binding lives.
@@ -506,20 +518,20 @@ public final class RouteResultsViewModel extends BaseScreenViewModel {
      * Loader for resultsState. Errors from the search are logged and not passed on, so a failed
      * search does not end in an error here. Each loaded search is then re-emitted every 5 seconds.
      */
-    public static final og.m_2 loadRoutes(RouteResultsViewModel viewModel, Pair params) {
+    public static final Observable loadRoutes(RouteResultsViewModel viewModel, Pair params) {
         // Ends any pull-to-refresh indicator as soon as a load starts; the loadable state shows
         // its own loading content.
         viewModel.emit(new RouteResultsEvent.SetRefreshing(false));
-        og.m_2 routes = viewModel.routeRepository.search((RouteSearchParameters) params.getFirst(), (Boolean) params.getSecond());
-        og.m_2 withoutErrors = routes.M(error -> logError((Throwable) error)).F();
-        og.m_2 loaded = withoutErrors.O(search -> onRouteSearchLoaded(viewModel, (RouteSearch) search));
+        Observable routes = viewModel.routeRepository.search((RouteSearchParameters) params.getFirst(), (Boolean) params.getSecond());
+        Observable withoutErrors = routes.M(error -> logError((Throwable) error)).F();
+        Observable loaded = withoutErrors.O(search -> onRouteSearchLoaded(viewModel, (RouteSearch) search));
         // Switching per search means a newer search result cancels the 5-second re-emission of the
         // older one.
         return loaded.e1(search -> refreshPeriodically((RouteSearch) search));
     }
 
     public static final Unit logError(Throwable error) {
-        Fi.a_2.a.d(error);
+        Timber.Forest.d(error);
         return Unit.INSTANCE;
     }
 
@@ -558,12 +570,12 @@ public final class RouteResultsViewModel extends BaseScreenViewModel {
      * The departure-time picker is added only when a click action is passed. The loading animation
      * is always added, and the branding footer is added only for zones with an integration logo.
      */
-    public final void buildLoadingAnimation(com.airbnb.epoxy.K_2 models, Function0 timePickerAction) {
+    public final void buildLoadingAnimation(com.airbnb.epoxy.ModelCollector models, Function0 timePickerAction) {
         if (timePickerAction != null) {
             Text departureTimeText = RouteResultsModelsKt.departureTimeText$default(currentStep.getTimeOptions(), null,
                     false, initialTimestamp, 3, null);
             ComposeModelsKt.composeModel$default(models, "departure_time_picker", new Object[]{departureTimeText}, null,
-                    D0.c_2.c(1829403830, true, new DepartureTimePickerContent(departureTimeText, timePickerAction)), 4, null);
+                    ComposableLambdaKt.composableLambdaInstance(1829403830, true, new DepartureTimePickerContent(departureTimeText, timePickerAction)), 4, null);
         }
         BrandingZone zone = findBrandingZone();
         boolean hasIntegration = zone != null && ((BrandingZoneProperties) zone.getProperties()).getIntegrationLogo() != null;
@@ -574,12 +586,12 @@ public final class RouteResultsViewModel extends BaseScreenViewModel {
         // Loading height in dp: container height minus the top spacer, the text-link row and the
         // branding footer, never less than 240. Example: container 2000 px, spacer 300 px, link
         // 120 px, footer 40 dp at 3x density (120 px) gives 1460 px, about 487 dp.
-        float height = x1.h_2.l(RangesKt.coerceAtLeast(x1.h_2.l(Dimensions.pxToDp(getContainerHeight()
+        float height = DpKt.getDp(RangesKt.coerceAtLeast(DpKt.getDp(Dimensions.pxToDp(getContainerHeight()
                 - (getSpacerHeight() + (int) systemProvider.getDimension(DimensionIds.text_link_height)
-                + Dimensions.dpToPx(footerHeight)))), x1.h_2.l(240)));
+                + Dimensions.dpToPx(footerHeight)))), DpKt.getDp(240)));
         ComposeModelsKt.composeModel$default(models, "route_results_loading",
-                new Object[]{currentProviderTextDefault, x1.h_2.i(height)}, null,
-                D0.c_2.c(-1110012861, true, new LoadingContent(currentProviderTextDefault, height)), 4, null);
+                new Object[]{currentProviderTextDefault, Dp.box-impl/*BRIDGE?*/(height)}, null,
+                ComposableLambdaKt.composableLambdaInstance(-1110012861, true, new LoadingContent(currentProviderTextDefault, height)), 4, null);
         if (hasIntegration) {
             BrandingZoneProperties properties;
             String footerKey;
@@ -592,7 +604,7 @@ public final class RouteResultsViewModel extends BaseScreenViewModel {
             }
             // A missing footer key counts as an empty string in the model's change keys.
             ComposeModelsKt.composeModel$default(models, "branding_footer", new Object[]{footerKey == null ? "" : footerKey},
-                    null, D0.c_2.c(131891166, true, new BrandingFooterContent(zone)), 4, null);
+                    null, ComposableLambdaKt.composableLambdaInstance(131891166, true, new BrandingFooterContent(zone)), 4, null);
         }
     }
 
@@ -605,13 +617,13 @@ public final class RouteResultsViewModel extends BaseScreenViewModel {
      * Subscriptions made here are collected into one disposable, so disposing it ends the base
      * bindings, selection, error and rating streams together.
      */
-    public rg.c_2 bindIntents(RouteSelectionIntent intents) {
-        return MainThreadRxKt.addAll(new rg.b_2(), super.bind(intents), subscribeToRouteSelection(this, intents),
+    public Disposable bindIntents(RouteSelectionIntent intents) {
+        return MainThreadRxKt.addAll(new CompositeDisposable(), super.bind(intents), subscribeToRouteSelection(this, intents),
                 subscribeToErrors(this), subscribeToRating(this));
     }
 
     @Override
-    public rg.c_2 bind(ViewIntent intent) {
+    public Disposable bind(ViewIntent intent) {
         // Callers must pass a RouteSelectionIntent; any other intent fails the cast.
         return bindIntents((RouteSelectionIntent) intent);
     }
@@ -621,10 +633,10 @@ public final class RouteResultsViewModel extends BaseScreenViewModel {
         // The top spacer height comes from spacerHeight, which starts at stepIndex and can be
         // changed through setSpacerHeight.
         SpacerKt.spacer(controller, "top_dummy_padding",
-                new SeparatorStyle(x1.h_2.l(Dimensions.pxToDp(getSpacerHeight())), false, 0L, 0.0F, 12, null));
+                new SeparatorStyle(DpKt.getDp(Dimensions.pxToDp(getSpacerHeight())), false, 0L, 0.0F, 12, null));
         LoadableContentKt.loadableContent$default(controller, resultsState,
-                models -> buildLoadingContent(this, (com.airbnb.epoxy.K_2) models), null, null,
-                (models, search) -> buildResultsContent(this, controller, (com.airbnb.epoxy.K_2) models, (RouteSearch) search),
+                models -> buildLoadingContent(this, (com.airbnb.epoxy.ModelCollector) models), null, null,
+                (models, search) -> buildResultsContent(this, controller, (com.airbnb.epoxy.ModelCollector) models, (RouteSearch) search),
                 12, null);
     }
 
@@ -767,40 +779,40 @@ public final class RouteResultsViewModel extends BaseScreenViewModel {
             return Unit.INSTANCE;
         }
 
-        public final void content(v0.k_2 composer, int changed) {
+        public final void content(Composer composer, int changed) {
             // Skip rule: when the changed flags mark nothing as changed and the composer can skip,
             // the previous output is kept.
-            if ((changed & 3) == 2 && composer.v()) {
-                composer.B();
+            if ((changed & 3) == 2 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
             } else {
-                if (v0.n_2.G()) {
-                    v0.n_2.S(1829403830, changed, -1,
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(1829403830, changed, -1,
                             "at.mobility.routing.results.RouteResultsViewModel.buildLoadingAnimation.<anonymous>.<anonymous> (RouteResultsViewModel.kt:411)");
                 }
-                I0.g_2 modifier = androidx.compose.foundation.layout.e_2.k(I0.g_2.a_5, 0.0F, x1.h_2.l(8), 1, null);
+                Modifier modifier = androidx.compose.foundation.layout.e_2.k(Modifier.Companion, 0.0F, DpKt.getDp(8), 1, null);
                 Text text = this.text;
-                composer.e(902353872);
-                boolean clickChanged = composer.R(onClick);
+                composer.startReplaceableGroup(902353872);
+                boolean clickChanged = composer.changed(onClick);
                 Function0 click = onClick;
-                Object remembered = composer.f();
+                Object remembered = composer.rememberedValue();
                 // The click lambda is cached in the composer and rebuilt only when onClick changes
                 // or nothing was stored yet.
-                if (clickChanged || remembered == v0.k_2.a.a()) {
+                if (clickChanged || remembered == Composer.Companion.a()) {
                     remembered = (Function0) () -> invokeClick(click);
-                    composer.I(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 Function0 rememberedClick = (Function0) remembered;
-                composer.N();
+                composer.endReplaceableGroup();
                 TextLinkKt.TextLink(modifier, text, null, null, false, rememberedClick, null, composer, 6, 92);
-                if (v0.n_2.G()) {
-                    v0.n_2.R();
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
             }
         }
 
         @Override
         public Object invoke(Object composer, Object changed) {
-            content((v0.k_2) composer, ((Number) changed).intValue());
+            content((Composer) composer, ((Number) changed).intValue());
             return Unit.INSTANCE;
         }
     }
@@ -814,25 +826,25 @@ public final class RouteResultsViewModel extends BaseScreenViewModel {
             this.height = height;
         }
 
-        public final void content(v0.k_2 composer, int changed) {
-            if ((changed & 3) == 2 && composer.v()) {
-                composer.B();
+        public final void content(Composer composer, int changed) {
+            if ((changed & 3) == 2 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
             } else {
-                if (v0.n_2.G()) {
-                    v0.n_2.S(-1110012861, changed, -1,
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(-1110012861, changed, -1,
                             "at.mobility.routing.results.RouteResultsViewModel.buildLoadingAnimation.<anonymous> (RouteResultsViewModel.kt:437)");
                 }
                 RouteResultsLoadingKt.RouteResultsLoading(text,
-                        androidx.compose.foundation.layout.f_2.l(I0.g_2.a_5, height), composer, 0, 0);
-                if (v0.n_2.G()) {
-                    v0.n_2.R();
+                        androidx.compose.foundation.layout.f_2.l(Modifier.Companion, height), composer, 0, 0);
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
             }
         }
 
         @Override
         public Object invoke(Object composer, Object changed) {
-            content((v0.k_2) composer, ((Number) changed).intValue());
+            content((Composer) composer, ((Number) changed).intValue());
             return Unit.INSTANCE;
         }
     }
@@ -844,12 +856,12 @@ public final class RouteResultsViewModel extends BaseScreenViewModel {
             this.zone = zone;
         }
 
-        public final void content(v0.k_2 composer, int changed) {
-            if ((changed & 3) == 2 && composer.v()) {
-                composer.B();
+        public final void content(Composer composer, int changed) {
+            if ((changed & 3) == 2 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
             } else {
-                if (v0.n_2.G()) {
-                    v0.n_2.S(131891166, changed, -1,
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(131891166, changed, -1,
                             "at.mobility.routing.results.RouteResultsViewModel.buildLoadingAnimation.<anonymous> (RouteResultsViewModel.kt:447)");
                 }
                 Text claim = TextViewKt.textRes(StringResourceIds.branding_claim_default);
@@ -864,15 +876,15 @@ public final class RouteResultsViewModel extends BaseScreenViewModel {
                 }
                 BrandingFooterKt.BrandingFooter(claim, logo, null,
                         ImageExtensionsKt.remoteImage$default(integrationLogo, null, 1, null), composer, 0, 4);
-                if (v0.n_2.G()) {
-                    v0.n_2.R();
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
             }
         }
 
         @Override
         public Object invoke(Object composer, Object changed) {
-            content((v0.k_2) composer, ((Number) changed).intValue());
+            content((Composer) composer, ((Number) changed).intValue());
             return Unit.INSTANCE;
         }
     }
@@ -891,38 +903,38 @@ public final class RouteResultsViewModel extends BaseScreenViewModel {
             return Unit.INSTANCE;
         }
 
-        public final void content(v0.k_2 composer, int changed) {
-            if ((changed & 3) == 2 && composer.v()) {
-                composer.B();
+        public final void content(Composer composer, int changed) {
+            if ((changed & 3) == 2 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
             } else {
-                if (v0.n_2.G()) {
-                    v0.n_2.S(1559700272, changed, -1,
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(1559700272, changed, -1,
                             "at.mobility.routing.results.RouteResultsViewModel.buildModels.<anonymous>.<anonymous> (RouteResultsViewModel.kt:314)");
                 }
-                I0.g_2 modifier = androidx.compose.foundation.layout.e_2.k(I0.g_2.a_5, 0.0F, x1.h_2.l(5), 1, null);
+                Modifier modifier = androidx.compose.foundation.layout.e_2.k(Modifier.Companion, 0.0F, DpKt.getDp(5), 1, null);
                 Text text = this.text;
-                composer.e(-952472166);
-                boolean viewModelChanged = composer.l(viewModel);
+                composer.startReplaceableGroup(-952472166);
+                boolean viewModelChanged = composer.changedInstance(viewModel);
                 RouteResultsViewModel owner = viewModel;
-                Object remembered = composer.f();
+                Object remembered = composer.rememberedValue();
                 // The cached click is rebuilt only when the view model instance changes, so each
                 // click reads timePickerClick from the current owner.
-                if (viewModelChanged || remembered == v0.k_2.a.a()) {
+                if (viewModelChanged || remembered == Composer.Companion.a()) {
                     remembered = (Function0) () -> invokeTimePickerClick(owner);
-                    composer.I(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 Function0 click = (Function0) remembered;
-                composer.N();
+                composer.endReplaceableGroup();
                 TextLinkKt.TextLink(modifier, text, null, null, false, click, null, composer, 6, 92);
-                if (v0.n_2.G()) {
-                    v0.n_2.R();
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
             }
         }
 
         @Override
         public Object invoke(Object composer, Object changed) {
-            content((v0.k_2) composer, ((Number) changed).intValue());
+            content((Composer) composer, ((Number) changed).intValue());
             return Unit.INSTANCE;
         }
     }
