@@ -1,13 +1,13 @@
 package app.priremex;
 
-import androidx.lifecycle.W_2;
+import androidx.lifecycle.ViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds only the factory; the picker view model is created later from a message handler.
  */
-public final class PrireMexViewModel extends W_2 {
+public final class PrireMexViewModel extends ViewModel {
     public final ViewModelFactory factory;
 
     public interface ViewModelFactory {
