@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.commit
 import at.mobility.core.assistedViewModels
 import app.ticketing.Text
-import app.ticketing.TextViewKt.plainText
+import app.ticketing.plainText
 import at.mobility.ui.widget.SheetResultListener
 import at.mobility.ui.widget.FlowSequenceFragmentKt.withRequestKey
 import app.ui.binding.GallaRexContainerBinding
@@ -25,7 +25,8 @@ import rideheader.bind
 import app.ticketing.screens.GallaRexScreen
 import steps.VerifyLockedStep
 import app.account.ui.BackPressCallback
-import uicore.bindToLifecycle
+import account.bindToLifecycle
+import timber.log.Timber
 
 internal class FlowHostFragment : BaseHostFragment(), SheetResultListener, DeeplinkFilter {
 
@@ -45,7 +46,7 @@ internal class FlowHostFragment : BaseHostFragment(), SheetResultListener, Deepl
      * Pops one child entry per system back press; it is only enabled while the child back stack is
      * non-empty, via backStackListener.
      */
-    private val backHandler = object : BackPressCallback(enabled = true) {
+    private val backHandler = object : BackPressCallback(true) {
         override fun onBackPressed() {
             childFragmentManager.popBackStack()
         }
@@ -93,7 +94,7 @@ internal class FlowHostFragment : BaseHostFragment(), SheetResultListener, Deepl
     }
 
     override fun accepts(deeplink: DeeplinkResult): Boolean {
-        Fi.a_2.a.p("Skipping DeepLink: $deeplink")
+        Timber.w("Skipping DeepLink: $deeplink")
         return true
     }
 

@@ -3,11 +3,11 @@ package gallarex
 import app.loading.AsyncActionHandler
 import app.ticketing.Text
 import at.mobility.resources.util.primaryAction
-import app.ticketing.ImageExtensionsKt.resourceImage
+import app.ticketing.resourceImage
 import at.mobility.resources.util.secondaryAction
 import at.mobility.ticketing_flow.TicketingFlowPresenter
-import at.mobility.ui.widget.ActionHandlerKt.createActionHandler
-import com.airbnb.epoxy.r_2
+import at.mobility.ui.widget.createActionHandler
+import com.airbnb.epoxy.EpoxyController as r_2
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
@@ -25,6 +25,9 @@ import app.screens.Help
 import app.tracking.Analytics
 import app.tracking.TrackingData
 import app.account.ui.FontFamily
+import app.loading.createAction
+import kotlinx.coroutines.rx2.awaitFirst
+import timber.log.Timber
 
 internal class GallaRexViewModel @AssistedInject constructor(
     analytics: Analytics,
@@ -39,7 +42,7 @@ internal class GallaRexViewModel @AssistedInject constructor(
      * Marks the current GallaRexScreen with returnLockRetryRequired and saves the flow; it
      * fails if there is no flow model or the current screen has another type.
      */
-    private val retryLockAction: AsyncActionHandler<Unit> = launchAction(false) {
+    private val retryLockAction: AsyncActionHandler<Unit> = createAction<Unit, Unit>(false) {
         val flowModel = containerViewModel.flowModel
             ?: throw IllegalArgumentException("no ticketing-flow model to update")
 
@@ -54,7 +57,7 @@ internal class GallaRexViewModel @AssistedInject constructor(
     }.onError { it.showError("req_retry_lock") }
 
     private val confirmReturnAction = createAction {
-        containerViewModel.buildFlowUpdate().toObservable()
+        containerViewModel.buildFlowUpdate().toObservable().awaitFirst()
     }.onError { it.showError("req_retry") }
 
     val stepOutput = createActionHandler {
@@ -63,7 +66,7 @@ internal class GallaRexViewModel @AssistedInject constructor(
         when (it) {
             "req_retry" -> confirmReturnAction.invoke(Unit)
             "req_retry_lock" -> retryLockAction.invoke(Unit)
-            else -> Fi.a_2.a.p("Unhandled response $it from HelpScreen")
+            else -> Timber.w("Unhandled response $it from HelpScreen")
         }
     }
 
@@ -100,14 +103,14 @@ internal class GallaRexViewModel @AssistedInject constructor(
     override val actions by actionsProvider {
         // Each button is enabled from its own action's state value, so the two actions gate their
         // buttons independently.
-        secondaryAction(
+        it.secondaryAction(
             title = Text.Resource(R.string.action_retry_locking),
             enabled = retryLockAction.stateValue
         ) {
             retryLockAction.invoke(Unit)
         }
 
-        primaryAction(
+        it.primaryAction(
             title = Text.Resource(R.string.action_confirm_return),
             enabled = confirmReturnAction.stateValue
         ) {

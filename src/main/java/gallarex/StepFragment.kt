@@ -2,7 +2,7 @@ package gallarex
 
 import at.mobility.core.assistedViewModels
 import at.mobility.ticketing_flow.ticketingFlowViewModel
-import contracts.viewModelContracts
+import app.ui.result.viewModelContracts
 import app.fragment.FragmentParcelable
 import app.device.EmptyIntent
 import javax.inject.Inject

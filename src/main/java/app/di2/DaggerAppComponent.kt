@@ -781,7 +781,8 @@ class DaggerAppComponent private constructor() {
         app.routedetails.FragmentInjector,
         app.flow.step3.FlowStepFragmentInjector, app.flowstep3.FragmentInjector,
         app.flow6.MembershipCallback,
-        app.ride.RideStepInjector, app.ticket.partner.ComponentInjector {
+        app.ride.RideStepInjector, app.ticket.partner.ComponentInjector,
+        gallarex.GallaRexInjector {
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
             activityCImpl.getHiltInternalFactoryFactory()
 
@@ -1221,6 +1222,11 @@ class DaggerAppComponent private constructor() {
                     app.ticket.partner.SeatReservationViewModel(appComponentImpl.analyticsProvider.get(), seatReservation, partnerActionExecutor)
             })
         }
+
+        /** The GallaRex return flow's host and step (gallarex.BaseHostFragment, BaseFragment): its deeplink handler and analytics. */
+        override fun gallaRexDeeplinkHandler(): DeeplinkHandler = appComponentImpl.deeplinkHandlerProvider.get()
+
+        override fun gallaRexAnalytics(): Analytics = appComponentImpl.analyticsProvider.get()
     }
 
     class ViewModelCBuilder(private val appComponentImpl: AppComponentImpl, private val activityRetainedCImpl: ActivityRetainedCImpl) :

@@ -89,4 +89,9 @@ public final class GallaRexRoot implements FragmentParcelable {
         // data.
         this.gallaRexScreen.writeToParcel(parcel, i10);
     }
+
+    /** The step's screen, under the name its step fragment reads it by (steps.VerifyLockedStep). */
+    public final GallaRexScreen getScreen() {
+        return this.gallaRexScreen;
+    }
 }

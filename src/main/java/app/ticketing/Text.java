@@ -1404,4 +1404,9 @@ public abstract class Text implements Parcelable {
     public static Text ColoredRes(int stringRes, int colorRes) {
         return new WithColor(colorRes, new ResourceTitle(stringRes), null);
     }
+
+    /** The text [formatted] with its markup (Markdown), under the name the GallaRex step builds its body by. */
+    public static Markdown Formatted(String formatted) {
+        return new Markdown(formatted);
+    }
 }

@@ -18,4 +18,10 @@ class ActionModel : BottomSheetSpecialActionModel() {
         clickable(true)
         clickAction(action)
     }
+
+    /** The row's icon, the drawable [res]. */
+    fun icon(res: Int) = apply { iconRes(res) }
+
+    /** A row whose icon marks a link out of the app (a phone call): it can be tapped. */
+    fun hasExternalIcon(external: Boolean) = apply { clickable(external) }
 }

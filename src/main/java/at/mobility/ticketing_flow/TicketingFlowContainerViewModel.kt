@@ -179,4 +179,7 @@ class TicketingFlowPresenter(
 
     /** The flow as it stands (the summary screen's first state). */
     fun currentFlowState(): FlowModel? = flowModel
+
+    /** Submits the current flow to go on to its next screen ([submitFlow]), as the GallaRex step confirms the return. */
+    fun buildFlowUpdate(): Single<FlowModel> = submitFlow()
 }

@@ -63,3 +63,11 @@ fun DialogActions.primaryButton(title: Text, disabled: Boolean = false, loadingS
 /** The secondary button [title], greyed out while [disabled]; [loadingState] is its state (an action's progress). */
 fun DialogActions.secondaryButton(title: Text, disabled: Boolean = false, loadingState: DialogState = DialogState.DEFAULT, onClick: () -> Unit) =
     setSecondaryAction(title = title, enabled = !disabled, state = loadingState, clickAction = onClick)
+
+/** The primary button [title]; [enabled] is the state of the action it runs (in progress while that runs). */
+fun DialogActions.primaryAction(title: Text, enabled: DialogState, onClick: () -> Unit) =
+    setPrimaryAction(title = title, state = enabled, clickAction = onClick)
+
+/** The secondary button [title]; [enabled] is the state of the action it runs (in progress while that runs). */
+fun DialogActions.secondaryAction(title: Text, enabled: DialogState, onClick: () -> Unit) =
+    setSecondaryAction(title = title, state = enabled, clickAction = onClick)
