@@ -1,0 +1,29 @@
+package ticketing.summary
+
+import app.device.EmptyIntent
+import app.device.EventFlowSource
+import app.flow5.FooterSheetFragment
+import app.ticketing.screens.SummaryScreen
+import at.mobility.core.assistedViewModels
+import at.mobility.ticketing_flow.getTicketingFlowViewModel
+
+/**
+ * The ticketing flow's summary screen, which the flow container opens for a [SummaryScreen] (under
+ * "flow_screen_data_key"); its view model books through the container's presenter.
+ */
+class SummaryFragment : FooterSheetFragment<EmptyIntent, SummaryScreenViewModel>() {
+
+    /**
+     * Built lazily on first access, so the arguments must be in place by then; a missing
+     * "flow_screen_data_key" fails here with that message.
+     */
+    override val viewModel by assistedViewModels {
+        SummaryScreenViewModel(
+            requireNotNull(requireArguments().getParcelable<SummaryScreen>("flow_screen_data_key")) { "flow_screen_data_key is not set" },
+            getTicketingFlowViewModel(),
+            partnerActionExecutor,
+        )
+    }
+
+    override val currentRoute: EventFlowSource? get() = EmptyIntent
+}

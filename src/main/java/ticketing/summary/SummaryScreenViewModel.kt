@@ -1,0 +1,93 @@
+package ticketing.summary
+
+import app.account.ui.PartnerActions as PartnerActionButtons
+import app.flow5.BaseScreenViewModel
+import app.flow5.FlowEvent
+import app.model.Message
+import app.ticketing.Actions
+import app.ticketing.Text
+import app.ticketing.screens.SummaryScreen
+import app.ticketing.setPrimaryAction
+import app.ticketing.toText
+import app.tracking.Screens
+import app.tracking.TrackingData
+import at.mobility.ticketing_flow.TicketingFlowPresenter
+import com.airbnb.epoxy.EpoxyController
+import items.infoRow
+import kotlinx.coroutines.rx2.await
+import partner.PartnerActionExecutor
+import ticketing.flow.ui.SummaryMappersKt
+
+/**
+ * The ticketing flow's summary screen ([SummaryScreen], the flow's screen before booking): what is booked (the
+ * item's offer and its price), the route, the travellers, the payment and the legal texts; its footer books
+ * through the flow container's [TicketingFlowPresenter] (after the screen's confirmation dialog, if it has one).
+ */
+class SummaryScreenViewModel(
+    private val screen: SummaryScreen,
+    private val ticketingFlowViewModel: TicketingFlowPresenter,
+    private val partnerActionExecutor: PartnerActionExecutor,
+) : BaseScreenViewModel() {
+
+    override val trackingContext = TrackingData(Screens.TICKETING, "summary", emptyMap<Any?, Any?>())
+
+    /** Submits the flow to go on to its next screen (the booking); a failed one shows the error's screen. */
+    private val book = launchAction<Unit, Unit> { ticketingFlowViewModel.submitFlow().await() }
+
+    init {
+        screen.title?.let { updateUiErrorText(it.toText()) }
+    }
+
+    override val actions: Actions by actionsProvider { buildActions(it) }
+
+    private fun buildActions(actions: Actions) {
+        PartnerActionButtons.executeActions(actions, screen.actions, partnerActionExecutor) { false }
+        actions.setPrimaryAction(screen.nextStep.toText(), screen.isNextStepEnabled, book.stateValue) { onBookClicked() }
+    }
+
+    private fun onBookClicked() {
+        val dialog = screen.nextStepDialog ?: return run { book(Unit) }
+        emit(
+            FlowEvent.ShowDialog(
+                null,
+                dialog.text.toText(),
+                dialog.positiveButtonText.toText(),
+                dialog.negativeButtonText.toText(),
+                {
+                    trackEvent(dialog.confirmedReason)
+                    book(Unit)
+                },
+                { trackEvent(dialog.cancelledReason) },
+            ),
+        )
+    }
+
+    override fun EpoxyController.buildModels() {
+        messageRows("top", screen.messages?.topMessages)
+        screen.item?.let { item ->
+            item.title?.let { infoRow("item_title", it) }
+            // The selected offer's price is the amount booked.
+            screen.itemContent?.let { infoRow("item_offer", it.nameLabel, value = it.priceLabel) }
+        }
+        screen.routeInfo?.let { route ->
+            infoRow("route", listOfNotNull(route.from, route.to).joinToString(" – ").toText(), route.departureText, description = route.arrivalText)
+        }
+        screen.passengersInfo.defaultPassengersDisplay?.let { passengers ->
+            passengers.displayTravellers.filter { it.travelling }.forEachIndexed { i, traveller ->
+                infoRow("traveller_$i", SummaryMappersKt.passengerNameSummary(traveller))
+            }
+            SummaryMappersKt.extraFeatureItems(passengers, true).forEachIndexed { i, feature ->
+                infoRow("passenger_feature_$i", (feature as Pair<*, *>).second as Text)
+            }
+        }
+        screen.paymentInfo?.let { payment ->
+            payment.primary?.title?.let { infoRow("payment", it, payment.subtitle) }
+        }
+        screen.disclaimer?.let { infoRow("disclaimer", it) }
+        screen.legal?.let { infoRow("legal", it.toText()) }
+        messageRows("bottom", screen.messages?.bottomMessages)
+    }
+
+    private fun EpoxyController.messageRows(key: String, messages: List<*>?) =
+        messages?.forEachIndexed { i, message -> (message as Message).text?.let { infoRow("message_${key}_$i", it) } }
+}

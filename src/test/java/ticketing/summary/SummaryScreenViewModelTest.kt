@@ -1,0 +1,137 @@
+package ticketing.summary
+
+import android.app.Application
+import android.os.Looper
+import app.flow5.FlowEvent
+import app.network.ErrorResponseInterceptor
+import app.retrofit.converter.ConverterFactoryKt
+import app.ticketing.JsonUtil
+import app.resources2.ResourceIds
+import app.ticketing.screens.PendingScreen
+import app.tracking.Analytics
+import app.tracking.Screen
+import app.tracking.TrackingEvent
+import at.mobility.ticketing_flow.TicketingFlowPresenter
+import at.mobility.ticketing_flow.manager.TicketingFlowArgs
+import com.airbnb.epoxy.EpoxyController
+import java.lang.reflect.Proxy
+import java.net.InetAddress
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import partner.PartnerActionExecutor
+import retrofit2.Retrofit
+import service.TicketingFlowService
+import stash.StashedFlow
+import ticketing.FlowCache
+import ticketing.TicketingFlowRepository
+import ticketing.flow.ui.FlowModelSerializer
+import ui.TextRowModel
+
+/**
+ * The ticketing flow's summary (SummaryScreenViewModel over the flow's SummaryScreen): it lists what is booked at
+ * the selected offer's price, the route and who travels, and its book button submits the flow on a local server,
+ * after the screen's confirmation when it has one.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SummaryScreenViewModelTest {
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val server = MockWebServer().apply { start(InetAddress.getByName("127.0.0.1"), 0) }
+    private val analytics = object : Analytics() {
+        override fun trackScreen(screen: Screen) {}
+        override fun trackEvent(event: TrackingEvent) {}
+    }
+    private val service = Retrofit.Builder()
+        .baseUrl(server.url("/"))
+        .client(OkHttpClient.Builder().addInterceptor(ErrorResponseInterceptor(JsonUtil.instance) { analytics }).build())
+        .addConverterFactory(ConverterFactoryKt.asConverterFactory(JsonUtil.instance.json, "application/json".toMediaType()))
+        .build()
+        .create(TicketingFlowService::class.java)
+    private val stash = object : StashedFlow {
+        override fun removeStashed(flowId: String?) {}
+        override fun unstash(id: String) = Unit
+        override suspend fun stashActiveFlow() = Unit
+        override fun refresh() = Unit
+    }
+    private val repository = TicketingFlowRepository(service, FlowCache(app, JsonUtil.instance), JsonUtil.instance) { stash }
+
+    private val summaryJson = """{"id": "flow-1", "summary": {"title": "Your trip",
+        "item": {"title": {"text": "Vienna - Linz"}, "offers": [{"id": "o1", "name": "Flex", "price": "39,90 €"},
+            {"id": "o2", "name": "Standard", "price": "29,90 €", "selected": true}]},
+        "passengers": {"default": {"people": [
+            {"id": "t1", "first_name": "Ann", "last_name": "Lee", "discount_cards": [], "travelling": true, "wheelchair": false},
+            {"id": "t2", "first_name": "Bob", "last_name": "Lee", "discount_cards": [], "travelling": false, "wheelchair": false}],
+            "pets": 0, "bikes": 1}},
+        "route": {"from": "Wien Hbf", "to": "Linz Hbf"},
+        "email": {"value": "ann@example.com", "editable": true, "title": "E-mail"},
+        "next_step": "Buy for 29,90 €", "next_step_enabled": true,
+        "next_step_warning": {"text": "Tickets cannot be refunded.", "confirm": "Buy", "cancel": "Back", "reason": "no_refund"},
+        "actions": []}}"""
+    private val pendingJson = """{"id": "flow-1", "pending": {"message": "Booking your ticket", "cancelled": false,
+        "support": {"info": "Call us"}}}"""
+
+    private val presenter = TicketingFlowPresenter(
+        TicketingFlowArgs.Preloaded(JsonUtil.instance.json.decodeFromString(FlowModelSerializer, summaryJson)), repository,
+    )
+    private val executor = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(PartnerActionExecutor::class.java)) { _, _, _ -> null }
+        as PartnerActionExecutor
+    private val model = SummaryScreenViewModel(presenter.flowModel!!.summaryScreen, presenter, executor)
+
+    @After
+    fun stop() = server.shutdown()
+
+    @Test
+    fun theSummaryListsTheSelectedOfferAtItsPriceTheRouteAndWhoTravels() {
+        val controller = object : EpoxyController() {
+            override fun buildModels() {
+                val controller: EpoxyController = this
+                with(model) { controller.buildModels() }
+            }
+        }
+        controller.requestModelBuild()
+        shadowOf(Looper.getMainLooper()).idle()
+        val rows = controller.adapter.copyOfModels.filterIsInstance<TextRowModel>()
+            .map { row -> row.lines.filterNotNull().joinToString(" | ") { it.toPlainString(app) } }
+
+        // Bob does not travel; the bike is counted under the travellers.
+        val bikes = app.resources.getQuantityString(ResourceIds.passengers_summary_bikes, 1, 1)
+        assertEquals(listOf("Vienna - Linz", "Standard | 29,90 €", "Wien Hbf – Linz Hbf", "Ann Lee", bikes), rows)
+    }
+
+    @Test
+    fun theBookButtonSubmitsTheFlowOnceTheTravellerConfirms() {
+        val book = model.actions.primaryAction
+        assertEquals("Buy for 29,90 €", book.title.toPlainString(app))
+        assertTrue(book.isEnabled)
+
+        book.clickAction.invoke()
+        val dialog = model.eventBus.events.tryReceive().getOrNull() as FlowEvent.ShowDialog
+        assertEquals("Tickets cannot be refunded.", dialog.messageText.toPlainString(app))
+        assertEquals(0, server.requestCount)
+
+        server.enqueue(MockResponse().setBody(pendingJson))
+        dialog.positiveAction.invoke()
+        idleUntil { presenter.flowModel!!.currentScreen() is PendingScreen }
+
+        assertEquals("PUT /v1/flow/flow-1", server.takeRequest().requestLine.substringBeforeLast(' '))
+        assertTrue(presenter.flowModel!!.currentScreen() is PendingScreen)
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done() || System.currentTimeMillis() > deadline) return
+            Thread.sleep(10)
+        }
+    }
+}
