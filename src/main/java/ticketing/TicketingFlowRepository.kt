@@ -167,4 +167,10 @@ class TicketingFlowRepository(
 
     /** How a flow load ended: its status beside the flow (or the error flow) that it gives. */
     enum class Status { SUCCESS, NGINX_SERVER_ERROR, SERVER_ERROR, CONNECTION_ERROR, ERROR }
+
+    /**
+     * Loads the flow [flowId] from the server (not the stored copy: an unreachable server is a CONNECTION_ERROR)
+     * with the load's [Status]; a failed load gives the error's flow.
+     */
+    suspend fun getFlow(flowId: String): Pair<FlowModel?, Status> = loadFlowResult(flowId, false)
 }

@@ -17,7 +17,7 @@ abstract public class FragmentInjectionHelper {
     /**
      * Overwrites the fragment's pendingViewModelFactory on every call.
      */
-    public static void setSecondDependency(PendingFlowFragment flowFragment, ChatbotViewModel.ChatbotViewModelFactory pendingViewModelFactory) {
+    public static void setSecondDependency(PendingFlowFragment flowFragment, TicketingChatbotViewModel.ChatbotViewModelFactory pendingViewModelFactory) {
         flowFragment.pendingViewModelFactory = pendingViewModelFactory;
     }
 }

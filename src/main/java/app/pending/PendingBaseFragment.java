@@ -17,7 +17,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Base for PendingFlowFragment that wraps the fragment context for Hilt and injects on attach.
  */
-public abstract class PendingBaseFragment extends ViewModelFragment {
+public abstract class PendingBaseFragment extends ViewModelFragment implements PendingFlowHost {
   public ContextWrapper baseContext;
   public boolean hasHiltContext;
   public boolean injected = false;
@@ -76,5 +76,16 @@ public abstract class PendingBaseFragment extends ViewModelFragment {
     // Cloning the inflater with the wrapper gives views inflated by this fragment the Hilt
     // context.
     return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+  }
+
+  /** The intent the view model starts from: the screen's navigation mode. */
+  @Override
+  public app.device.EventFlowSource getCurrentRoute() {
+    return getNavigationMode();
+  }
+
+  @Override
+  public app.deeplink.DeeplinkHandler getLinkInterceptor() {
+    return getDeeplinkHandler();
   }
 }

@@ -17,7 +17,7 @@ import app.ticketing.screens.PendingScreen
 import app.ui.binding.PendingBinding
 import app.ui.result.viewModelContracts
 import at.mobility.core.assistedViewModels
-import at.mobility.ticketing_flow.TicketingFlowFragmentKt.getTicketingFlowViewModel
+import at.mobility.ticketing_flow.getTicketingFlowViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import logging.Logger
@@ -71,13 +71,13 @@ class PendingFlowFragment : PendingBaseFragment(), ToggleableHost, DeeplinkFilte
             // Collection stops below STARTED and restarts on return, so the binding is not updated
             // while the view is stopped.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                launch { viewModel.stateFlow.collect { binding.pending.message = it } }
+                launch { viewModel.stateFlow.collect { binding.pending.setMessage(it) } }
             }
         }
     }
 
-    override val isActive: Boolean
-        get() = false
+    override fun isActive(): Boolean =
+        false
 
     val requireBinding: PendingBinding
         get() = binding!!

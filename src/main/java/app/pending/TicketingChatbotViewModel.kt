@@ -1,37 +1,38 @@
 package app.pending
 
-import Hh.c
+import kotlinx.coroutines.rx2.rxObservable as c
 
 import ticketing.TicketingFlowRepository
 
-import K3.DialogAction
+import action.ActionName as DialogAction
 
-import K7.TextResource
-import K7.displayTextOf
-import K7.textOf
+import app.ticketing.Text as TextResource
+import app.ticketing.displayTextOf
+import app.ticketing.TextViewKt.textOf
 
-import L3.Analytics
-import L3.TrackingConfig
-import L3.TrackingScreen
+import app.tracking.Analytics
+import app.tracking.TrackingData as TrackingConfig
+import app.tracking.Screens as TrackingScreen
 
-import N3.Intents
+import app.intent.Intents
 
-import O9.ErrorDialogModel
+import app.result.ErrorDialogModel
 
 import app.product.FlowModel
-import Q9.toFlowModel
+import app.product.toFlowModel
 
 import app.device.util.RetryWithDelay
-import app.device.util.MainThreadRxKt.addDisposables
-import R4.applySchedulers
+import app.device.util.addDisposables
+import app.device.util.applySchedulers
+import app.device.util.retryWhen
 
 import app.ticketing.screens.PendingScreen
 
-import S4.DialogHandler
+import app.fragment.DialogHandler
 
-import W4.R
+import app.resources2.R
 
-import Za.BaseViewModel
+import app.flow5.BaseViewModel
 
 import app.result.DialogButton
 
@@ -47,8 +48,15 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
 import io.reactivex.Observable as m_2
+import io.reactivex.BackpressureStrategy
+import io.reactivex.Flowable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 
-import content.blocks.ErrorContent
+import app.ticketing.screens.SupportError as ErrorContent
 
 class TicketingChatbotViewModel(
     analytics: Analytics,
@@ -64,12 +72,12 @@ class TicketingChatbotViewModel(
     private val state = MutableStateFlow(textOf(pendingScreen.message))
     val stateFlow: StateFlow<TextResource> = state.asStateFlow()
 
-    private val flowModelSubject = Pg.a_2.x1<FlowModel>()
+    private val flowModelSubject = BehaviorSubject.create<FlowModel>()
     private val flowStateSubject =
-        Pg.a_2.y1(ticketingFlowViewModel.latestFlowModel() to TicketingFlowRepository.Status.SUCCESS)
-    private val loadingSubject = Pg.a_2.y1(false)
-    private val canContinueSubject = Pg.a_2.y1(false)
-    private val retrySubject = Pg.b_2.x1<Unit>()
+        BehaviorSubject.createDefault(ticketingFlowViewModel.latestFlowModel() to TicketingFlowRepository.Status.SUCCESS)
+    private val loadingSubject = BehaviorSubject.createDefault(false)
+    private val canContinueSubject = BehaviorSubject.createDefault(false)
+    private val retrySubject = PublishSubject.create<Unit>()
 
     // Set once the finished flow model was handed over; flow states are ignored until the next subscription.
     private var isSuppressed = false
@@ -78,21 +86,21 @@ class TicketingChatbotViewModel(
     // Flow model whose error dialog is shown and which is sent again on retry.
     private var currentFlowModel: FlowModel? = null
 
-    override fun bindIntents(intents: Intents): rg.b_2 {
-        val disposables = rg.b_2()
+    override fun bindIntents(intents: Intents): CompositeDisposable {
+        val disposables = CompositeDisposable()
         val parent = super.bindIntents(intents)
         val flowState =
             flowStateSubject
-                .W { !isSuppressed }
+                .filter { !isSuppressed }
                 .applySchedulers()
-                .O { pair ->
+                .doOnNext { pair ->
                     val (flowModel, status) = pair
                     // A flow state is handed over only on SUCCESS with a non-pending screen; a
                     // null model there means the server gave no next screen, so the flow is
                     // continued locally instead.
                     if (status == TicketingFlowRepository.Status.SUCCESS && flowModel?.screen !is PendingScreen) {
                         if (flowModel != null) {
-                            flowModelSubject.d(flowModel)
+                            flowModelSubject.onNext(flowModel)
                         } else {
                             continueFlow()
                         }
@@ -111,7 +119,7 @@ class TicketingChatbotViewModel(
                                 // content are present; loading is set first so polling stops while
                                 // the dialog is open.
                                 if (pendingScreen.errorMessage != null && pendingScreen.errorContent != null) {
-                                    loadingSubject.d(true)
+                                    loadingSubject.onNext(true)
                                     currentFlowModel = flowModel
                                     showErrorDialog(TextResource.Raw(pendingScreen.errorMessage))
                                 }
@@ -127,12 +135,12 @@ class TicketingChatbotViewModel(
                         }
                     }
                 }
-                .P { isSuppressed = false }
-                .V0()
+                .doOnSubscribe { isSuppressed = false }
+                .subscribe()
         val retry =
             retrySubject
-                .W { currentFlowModel != null }
-                .Z {
+                .filter { currentFlowModel != null }
+                .flatMap {
                     // The retry resends the dialog's flow model with its error code cleared; both
                     // that model and its pending screen must be non-null or the copy throws.
                     c<FlowModel> {
@@ -142,16 +150,16 @@ class TicketingChatbotViewModel(
                             )
                         send(ticketingFlowRepo.updateFlow(flowModel))
                     }
-                        .O { loadingSubject.d(false) }
-                        .M { loadingSubject.d(false) }
+                        .doOnNext { loadingSubject.onNext(false) }
+                        .doOnError { loadingSubject.onNext(false) }
                 }
-                .V0()
+                .subscribe()
         return disposables.addDisposables(parent, flowState, retry)
     }
 
     fun handleConnectionError(flowModel: FlowModel) {
         if (flowModel.pendingScreen?.errorContent != null) {
-            loadingSubject.d(true)
+            loadingSubject.onNext(true)
             currentFlowModel = flowModel
             showErrorDialog(TextResource.Res(R.string.active_ride_notification_connection_failed))
         } else {
@@ -164,9 +172,9 @@ class TicketingChatbotViewModel(
         // Only models with an error message are resent; otherwise loading is just cleared so
         // polling resumes.
         if (currentFlowModel?.pendingScreen?.errorMessage != null) {
-            retrySubject.d(Unit)
+            retrySubject.onNext(Unit)
         } else {
-            loadingSubject.d(false)
+            loadingSubject.onNext(false)
         }
     }
 
@@ -193,47 +201,47 @@ class TicketingChatbotViewModel(
         track("continue flow clicked")
     }
 
-    fun pollFlow(): og.g_2<Unit> {
+    fun pollFlow(): Flowable<Unit> {
         return c<Pair<FlowModel?, TicketingFlowRepository.Status>> {
             send(ticketingFlowRepo.getFlow(flowId))
         }
-            .O { flowStateSubject.d(it) }
-            .s0 { }
-            .o1(og.a_2.LATEST)
+            .doOnNext { flowStateSubject.onNext(it) }
+            .map { }
+            .toFlowable(BackpressureStrategy.LATEST)
     }
 
-    override fun bindEffects(intents: Intents): rg.c_2 {
-        val disposables = rg.b_2()
+    override fun bindEffects(intents: Intents): Disposable {
+        val disposables = CompositeDisposable()
         // Polls the flow every two seconds while nothing is loading.
         val polling =
-            m_2.p0(2L, TimeUnit.SECONDS)
-                .T0(0L)
-                .e1 { loadingSubject.g1(1L) }
-                .W { !it }
-                .o1(og.a_2.LATEST)
-                .g { pollFlow() }
-                .B()
+            m_2.interval(2L, TimeUnit.SECONDS)
+                .startWith(0L)
+                .switchMap { loadingSubject.take(1L) }
+                .filter { !it }
+                .toFlowable(BackpressureStrategy.LATEST)
+                .concatMap { pollFlow() }
+                .subscribe()
         val finished =
             flowModelSubject
-                .g1(1L)
-                .y0(qg.a_2.a())
-                .W0 { flowModel ->
+                .take(1L)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { flowModel ->
                     isSuppressed = true
-                    loadingSubject.d(true)
+                    loadingSubject.onNext(true)
                     ticketingFlowViewModel.handleFlowModel(flowModel)
                 }
         val confirm =
             canContinueSubject
-                .W { it }
-                .Z {
+                .filter { it }
+                .flatMap {
                     // Confirmation waits for the first flow state that has a pending screen, then
                     // confirms that model once.
                     flowStateSubject
-                        .W { (flowModel, _) -> flowModel?.pendingScreen != null }
-                        .s0 { (flowModel, _) -> flowModel }
-                        .g1(1L)
+                        .filter { (flowModel, _) -> flowModel?.pendingScreen != null }
+                        .map { (flowModel, _) -> flowModel }
+                        .take(1L)
                 }
-                .Z { flowModel ->
+                .flatMap { flowModel ->
                     val pendingScreen = flowModel.pendingScreen
                     if (pendingScreen != null) {
                         updateText(displayTextOf(pendingScreen.progress.message))
@@ -242,7 +250,7 @@ class TicketingChatbotViewModel(
                         null
                     }
                 }
-                .V0()
+                .subscribe()
         return disposables.addDisposables(polling, finished, confirm)
     }
 
@@ -251,34 +259,34 @@ class TicketingChatbotViewModel(
             val confirmedFlowModel = flowModel.copy(pendingScreen = pendingScreen.copy(confirmed = true))
             send(ticketingFlowRepo.updateFlow(confirmedFlowModel))
         }
-            .O {
+            .doOnNext {
                 // After a successful confirmation the continue flag is reset so the same screen is
                 // not confirmed again.
-                canContinueSubject.d(false)
-                loadingSubject.d(false)
+                canContinueSubject.onNext(false)
+                loadingSubject.onNext(false)
             }
-            .M { error ->
+            .doOnError { error ->
                 val flowError = error.toFlowModel().error
                 if (flowError != null) {
                     updateText(displayTextOf(flowError.messages.retryMessage))
                 }
             }
             // Retries every four seconds, at most five times.
-            .M0(RetryWithDelay(4L, TimeUnit.SECONDS, 5))
-            .M { error ->
+            .retryWhen(RetryWithDelay(4L, TimeUnit.SECONDS, 5))
+            .doOnError { error ->
                 val errorFlowModel = error.toFlowModel()
                 val flowError = errorFlowModel.error
                 if (flowError != null) {
                     updateText(displayTextOf(flowError.messages.failureMessage))
                 }
-                flowModelSubject.d(errorFlowModel)
+                flowModelSubject.onNext(errorFlowModel)
             }
-            .s0 { }
+            .map { }
     }
 
     fun handleError(flowModel: FlowModel) {
         if (flowModel.pendingScreen?.errorContent != null) {
-            loadingSubject.d(true)
+            loadingSubject.onNext(true)
             currentFlowModel = flowModel
             // With error content a dialog is shown, using the server message when present and a
             // general message otherwise; without it the error model is handed over as finished.
@@ -295,7 +303,7 @@ class TicketingChatbotViewModel(
             if (flowError != null) {
                 updateText(displayTextOf(flowError.messages.retryMessage))
             }
-            flowModelSubject.d(flowModel)
+            flowModelSubject.onNext(flowModel)
         }
     }
 

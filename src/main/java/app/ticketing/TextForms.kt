@@ -170,3 +170,9 @@ fun DialogActions.primaryAction(text: Text, state: DialogState, onClick: () -> U
 fun DialogActions.primaryAction(text: Text, enabled: Boolean, loading: Boolean, clickListener: () -> Unit) =
     DialogActionsKt.setPrimaryAction(this, text, enabled, false, 0, if (loading) DialogState.IN_PROGRESS else DialogState.DEFAULT,
         IconSpec.BlankIcon.INSTANCE, false, clickListener)
+
+/** A server message as the pending chat shows it: the message as it came; a missing one shows no text. */
+fun displayTextOf(message: String?): Text = TextViewKt.plainText(message.orEmpty())
+
+/** A flow error's message as the pending chat shows it; a missing one shows no text. */
+fun displayTextOf(message: Text?): Text = message.orEmpty()

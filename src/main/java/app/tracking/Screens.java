@@ -656,4 +656,7 @@ public final class Screens {
     public final Screen gpsPrerequisite() {
         return FLOW_PREREQUISITES_GPS;
     }
+
+    /** The ticketing flow's pending screen, under the name the pending chat's view model tracks it by. */
+    public static final Screen flowPending = FLOW_PENDING;
 }

@@ -30,3 +30,6 @@ fun Int.resourceExists(context: android.content.Context): Boolean = ResourceHelp
 
 /** This text without any whitespace (spaces, tabs, line breaks). */
 fun String.removeWhitespace(): String = filterNot { it.isWhitespace() }
+
+/** Retries this stream as [handler] says: after its delay, until its retries are used up, when the failure passes on. */
+fun <T> Observable<T>.retryWhen(handler: RetryWithDelay): Observable<T> = retryWhen { attempts -> handler.retry(attempts) }

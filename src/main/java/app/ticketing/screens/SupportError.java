@@ -360,4 +360,10 @@ public final class SupportError implements Parcelable {
 
         parcel.writeParcelable(this.action, i);
     }
+
+    /** The error content of an error that came without one: the general error's title and message. */
+    public static SupportError fallback() {
+        return new SupportError(app.ticketing.TextViewKt.resourceText(app.resources2.StringResourceIds.error_general_title), null,
+                app.ticketing.TextViewKt.resourceText(app.resources2.StringResourceIds.error_general_message), null, null);
+    }
 }

@@ -651,4 +651,25 @@ class PermissionFlow(val registryOwner: BaseScreen) {
 
     /** [registerDefaultContract] under the name the membership create screen registers its relays by. */
     fun registerRelay(viewModelContractProvider: () -> ResponseRelay) = registerDefaultContract(viewModelContractProvider)
+
+    /**
+     * Shows the dialogs the handler [viewModelContractProvider] gives asks for while the screen is ready; the action
+     * of the button the user taps goes back to the handler.
+     */
+    fun registerFlowRouter(viewModelContractProvider: () -> app.fragment.DialogHandler) {
+        val sheetEvent = registryOwner.sheetEvent()
+        sheetEvent.whenReady {
+            val relay = viewModelContractProvider().relay
+            relay.subscribeWithHandler { dialog: app.result.ErrorDialogModel ->
+                val context = sheetEvent.fragment().requireContext()
+                android.app.AlertDialog.Builder(context)
+                    .setTitle(dialog.title?.toCharSequence(context))
+                    .setMessage(dialog.message.toCharSequence(context))
+                    .setPositiveButton(dialog.primaryButton.text.toCharSequence(context)) { _, _ -> relay.onResponse(dialog.primaryButton.action) }
+                    .setNegativeButton(dialog.secondaryButton.text.toCharSequence(context)) { _, _ -> relay.onResponse(dialog.secondaryButton.action) }
+                    .setCancelable(dialog.cancelable)
+                    .show()
+            }.also { it.addTo(sheetEvent.disposables()) }
+        }
+    }
 }

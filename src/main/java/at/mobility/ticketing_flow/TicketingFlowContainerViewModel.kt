@@ -179,4 +179,19 @@ class TicketingFlowPresenter(
 
     /** The flow as it stands (the summary screen's first state). */
     fun currentFlowState(): FlowModel? = flowModel
+
+    /** The flow as it stands (the pending chat's first state). */
+    fun latestFlowModel(): FlowModel? = flowModel
+
+    /** A flow screen's request: [TicketingFlowEvent.CloseToEntryPoint] leaves the flow where it was entered. */
+    fun onEvent(event: TicketingFlowEvent) {
+        when (event) {
+            TicketingFlowEvent.CloseToEntryPoint -> endFlow(TicketingFlowEntryPoint.EntryPoint.INSTANCE)
+        }
+    }
+
+    /** The flow a screen got from the server (the pending chat's next screen or its error) is shown. */
+    fun handleFlowModel(flowModel: FlowModel) {
+        publishFlow(flowModel)
+    }
 }

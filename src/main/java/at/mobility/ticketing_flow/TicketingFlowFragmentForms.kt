@@ -13,7 +13,8 @@ typealias FlowContext = TicketingFlowPresenter
 val Fragment.ticketingFlowViewModel: TicketingFlowPresenter
     get() = TicketingFlowFragmentKt.getTicketingFlowViewModel(this)
 
-/** [ticketingFlowViewModel] as a function. */
+/** [ticketingFlowViewModel] as a function (its JVM name kept apart from the property's getter). */
+@JvmName("ticketingFlowViewModelOf")
 fun Fragment.getTicketingFlowViewModel(): TicketingFlowPresenter = TicketingFlowFragmentKt.getTicketingFlowViewModel(this)
 
 /** [ticketingFlowViewModel] as the flow context a screen's view model takes. */

@@ -1,0 +1,94 @@
+package app.pending
+
+import android.app.Application
+import android.os.Looper
+import app.device.EmptyIntent
+import app.network.ErrorResponseInterceptor
+import app.retrofit.converter.ConverterFactoryKt
+import app.ticketing.JsonUtil
+import app.tracking.Analytics
+import app.tracking.Screen
+import app.tracking.TrackingEvent
+import at.mobility.ticketing_flow.TicketingFlowPresenter
+import at.mobility.ticketing_flow.manager.TicketingFlowArgs
+import java.util.concurrent.TimeUnit
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import retrofit2.Retrofit
+import service.TicketingFlowService
+import stash.StashedFlow
+import ticketing.FlowCache
+import ticketing.TicketingFlowRepository
+import ticketing.flow.ui.FlowModelSerializer
+
+/**
+ * The ticketing flow's pending screen: while the server keeps the flow pending, its chat polls the flow and shows the
+ * pending screen's message; once the server answers with the next screen, that flow is handed to the container.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TicketingChatbotViewModelTest {
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val server = MockWebServer().apply { start() }
+    private val analytics = object : Analytics() {
+        override fun trackScreen(screen: Screen) {}
+        override fun trackEvent(event: TrackingEvent) {}
+    }
+    private val service = Retrofit.Builder()
+        .baseUrl(server.url("/"))
+        .client(OkHttpClient.Builder().addInterceptor(ErrorResponseInterceptor(JsonUtil.instance) { analytics }).build())
+        .addConverterFactory(ConverterFactoryKt.asConverterFactory(JsonUtil.instance.json, "application/json".toMediaType()))
+        .build()
+        .create(TicketingFlowService::class.java)
+    private val stash = object : StashedFlow {
+        override fun removeStashed(flowId: String?) {}
+        override fun unstash(id: String) = Unit
+        override suspend fun stashActiveFlow() = Unit
+        override fun refresh() = Unit
+    }
+    private val repository = TicketingFlowRepository(service, FlowCache(app, JsonUtil.instance), JsonUtil.instance) { stash }
+
+    private fun pending(message: String) =
+        """{"id": "flow-1", "pending": {"message": "$message", "cancelled": false, "support": {"info": "Call us"}}}"""
+
+    @After
+    fun stop() = server.shutdown()
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(condition())
+    }
+
+    @Test
+    fun pollsThePendingFlowShowingItsMessageUntilTheNextScreenIsHandedOn() {
+        val flow = JsonUtil.instance.json.decodeFromString(FlowModelSerializer, pending("Waiting for the operator"))
+        val presenter = TicketingFlowPresenter(TicketingFlowArgs.Preloaded(flow), repository)
+        val viewModel = TicketingChatbotViewModel(analytics, "flow-1", flow.pendingScreen!!, presenter, repository)
+        server.enqueue(MockResponse().setBody(pending("Almost there")))
+        server.enqueue(MockResponse().setBody("""{"id": "flow-1"}"""))
+
+        val bound = viewModel.processIntents(EmptyIntent)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Waiting for the operator", viewModel.stateFlow.value.toPlainString(app))
+
+        waitFor { viewModel.stateFlow.value.toPlainString(app) == "Almost there" }
+        waitFor { presenter.flowModel?.pendingScreen == null }
+        assertEquals("GET /v1/flow/flow-1", server.takeRequest(1, TimeUnit.SECONDS)!!.requestLine.substringBeforeLast(' '))
+        assertEquals(2, server.requestCount)
+        assertEquals("flow-1", presenter.flowModel!!.flowId)
+        bound.dispose()
+    }
+}
