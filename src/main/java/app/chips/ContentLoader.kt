@@ -204,7 +204,4 @@ class ContentLoader<P : Any, T> {
         fun <P : Any> startLoadDefault(loader: ContentLoader<P, *>, params: P, resetError: Boolean, mask: Int, marker: Any?) =
             startLoad(loader, params, resetError, mask, marker)
     }
-
-    /** [retry] under the name the selection sheet's retry action calls it by. */
-    fun reset() = retry()
 }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.remember
 import androidx.fragment.app.Fragment
 import app.discounts.DiscountScreenBase
 import welroVia.ExtrasPickerScreen
-import at.mobility.ticketing_flow.subflows.extrasPicker.ExtrasPickerData as ExtrasPickerScreenData
+import app.priremex.ExtrasPickerScreenData
 import app.fragment.FragmentParcelable
 import app.fragment.RideStepFragmentable
 import app.model.Message
@@ -24,19 +24,18 @@ import app.screen.editname.UserDataEntryPoint
 import app.steps.LocalHostFragment
 import app.steps.Step
 import app.steps.appViewModel
-import app.ticketing.screens.SummaryScreen as PassengersSummaryScreen
+import app.summary.PassengersSummaryScreen
 import app.ticketing.Text
 import app.ticketing.flow2.FlowUserUpdater
 import app.ticketing.passenger.PassengerDetailsScreen
 import app.ticketing.passenger.PassengerDetailsViewModel
-import app.ticketing.resourceText
-import app.tracking.Screens.INSTANCE as Screens
+import app.ticketing.TextViewKt.resourceText
+import app.tracking.Screens
 import app.tracking.TrackingData
-import at.mobility.ticketing_flow.getTicketingFlowViewModel
+import at.mobility.ticketing_flow.TicketingFlowFragmentKt.getTicketingFlowViewModel
 import at.mobility.ticketing_flow.rememberTicketingFlowViewModel
 import dagger.hilt.android.EntryPointAccessors
 import dagger.hilt.android.lifecycle.withCreationCallback
-import passengers.TicketingFlowFragment
 
 object PassengerFlows {
 
@@ -44,13 +43,13 @@ object PassengerFlows {
         private val names: Pair<String?, String?>?
     ) : EditNameScreenHost {
         private fun createEditor(fragment: Fragment): NameEditor {
-            val context = fragment.requireContext().applicationContext
+            val context = fragment.q3().applicationContext
             val entryPoint = EntryPointAccessors.fromApplication(context, UserDataEntryPoint::class.java)
             // The editor is tied to the ticketing flow view model, so name changes made here go
             // through FlowUserUpdater rather than a plain user editor.
             val flowViewModel = fragment.getTicketingFlowViewModel()
             val passengerUpdater =
-                FlowUserUpdater(names as Pair<String, String>?, entryPoint.userDataSource(), flowViewModel)
+                FlowUserUpdater(names, entryPoint.userDataSource(), flowViewModel)
             return passengerUpdater
         }
 
@@ -120,7 +119,7 @@ object PassengerFlows {
     ) : EditNameScreenHost {
 
         private fun createEditor(fragment: Fragment): NameEditor {
-            val context = fragment.requireContext().applicationContext
+            val context = fragment.q3().applicationContext
             val entryPoint = EntryPointAccessors.fromApplication(context, UserDataEntryPoint::class.java)
             // No flow view model is involved here; changes go through DefaultUserEditor with the
             // user data source only.
@@ -230,11 +229,11 @@ object PassengerFlows {
         private val discounts: Map<String, Parcelable>
     ) : DiscountScreenBase() {
 
-        override fun getSelectedIds(): Map<String, Parcelable> {
+        override fun getDiscounts(): Map<String, Parcelable> {
             return discounts
         }
 
-        override fun navigator(): TrackingData {
+        override fun getSelectedIds(): TrackingData {
             return TrackingData(Screens.getFlowSummaryDiscountsPicker(), "ticket")
         }
 

@@ -32,21 +32,4 @@ public interface PrireMexHost extends ComposeStepHost {
             return ComposeStepHost.ComposeStepHostDefaults.defaultTag(prireMexHost);
         }
     }
-
-    /** The host's parts under the names the selection sheet reads them by (PrireMexScreenKt). */
-    default PrireMex getPrireMex() {
-        return getBinding();
-    }
-
-    default TrackingData getSheetState() {
-        return getStore();
-    }
-
-    default Message getLoadingMessage() {
-        return getNavigation();
-    }
-
-    default Text getConfirmText() {
-        return getEvents();
-    }
 }

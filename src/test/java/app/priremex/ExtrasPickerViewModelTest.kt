@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The departure sheet's view model: pages until the preselected option shows, submits the chosen one. */
+/** The PrireMex selection's view model: pages until the preselected option shows, submits the chosen one. */
 @RunWith(RobolectricTestRunner::class)
 class ExtrasPickerViewModelTest {
 
@@ -78,29 +78,29 @@ class ExtrasPickerViewModelTest {
     @Test
     fun loadsMorePagesUntilThePreselectedTrainIsListed() {
         val model = viewModel(selectedId = "9:02")
-        idleUntil { model.loader.getValue() != null }
-        val loaded = model.loader.getValue()!!
+        idleUntil { model.selectedItems.getValue() != null }
+        val loaded = model.selectedItems.getValue()!!
         assertEquals(listOf("trains", "trains?page=2"), fetched)
         assertEquals(listOf("8:02", "8:32", "9:02"), loaded.options.map { it.id })
-        assertEquals("trains?page=3", loaded.nextCursor)
-        assertEquals("9:02", model.selectedOptionId)
+        assertEquals("trains?page=3", loaded.loadMoreUrl)
+        assertEquals("9:02", model.selectedId)
     }
 
     @Test
     fun withoutPreselectionOnlyTheFirstPageLoads() {
         val model = viewModel(selectedId = null)
-        idleUntil { model.loader.getValue() != null }
+        idleUntil { model.selectedItems.getValue() != null }
         assertEquals(listOf("trains"), fetched)
     }
 
     @Test
     fun choosingAnotherTrainMarksTheSheetChangedAndSubmitsIt() {
         val model = viewModel(selectedId = "8:02")
-        idleUntil { model.loader.getValue() != null }
-        assertFalse(model.isExpanded())
-        model.selectOption("8:32")
-        assertTrue(model.isExpanded())
-        model.submitHandler.launchCondition(model.selectedOptionId!!)
+        idleUntil { model.selectedItems.getValue() != null }
+        assertFalse(model.hasSelectionChanged())
+        model.selectedId = "8:32"
+        assertTrue(model.hasSelectionChanged())
+        model.confirmAction.launchCondition(model.selectedId!!)
         idleUntil { submitted.isNotEmpty() }
         assertEquals(listOf<String?>("8:32"), submitted)
     }

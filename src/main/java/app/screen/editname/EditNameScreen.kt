@@ -13,8 +13,3 @@ import app.tracking.TrackingData
 @Composable
 fun EditNameScreen(viewModel: NameEditorViewModel, tracking: TrackingData, message: Message?, text: Text?, modifier: Modifier = Modifier) =
     GenericEditNameScreenKt.EditNameScreen(viewModel, tracking, message, text, modifier, currentComposer, 0, 0)
-
-/** [EditNameScreen] with the argument names the passenger name steps pass. */
-@Composable
-fun EditNameScreen(viewModel: NameEditorViewModel, tracked: TrackingData, namePrerequisitesMessage: Message?, subheading: Text?) =
-    EditNameScreen(viewModel = viewModel, tracking = tracked, message = namePrerequisitesMessage, text = subheading)

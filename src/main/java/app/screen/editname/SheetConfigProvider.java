@@ -7,9 +7,4 @@ import app.session.UserSessionApi;
  */
 public interface SheetConfigProvider {
     UserSessionApi getConfig();
-
-    /** {@link #getConfig()} under the name the passenger name steps read it by. */
-    default UserSessionApi userDataSource() {
-        return getConfig();
-    }
 }

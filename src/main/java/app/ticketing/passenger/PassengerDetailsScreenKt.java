@@ -115,7 +115,7 @@ public abstract class PassengerDetailsScreenKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1321982479, i2, -1, "at.mobility.ticketing_flow.subflows.passengerDetails.PassengerDetailsScreen (PassengerDetailsScreen.kt:42)");
             }
-            PassengerFlows.PassengerDetails screen = viewModel.getStep();
+            PassengerFlows.PassengerDetailsScreen screen = viewModel.getStep();
             final Traveller passenger2 = viewModel.getPassenger();
             $composer.startReplaceableGroup(-2144837169);
             boolean changed2 = $composer.changedInstance(viewModel);
@@ -226,7 +226,7 @@ public abstract class PassengerDetailsScreenKt {
 
                 // Deleting finishes the flow with a DELETED update carrying the passenger as it
                 // was shown.
-                public static final Unit _SheetContent$lambda$5$lambda$4(PassengerDetailsViewModel viewModel2, PassengerFlows.PassengerDetails passengerDetailsScreen, Traveller passenger3) {
+                public static final Unit _SheetContent$lambda$5$lambda$4(PassengerDetailsViewModel viewModel2, PassengerFlows.PassengerDetailsScreen passengerDetailsScreen, Traveller passenger3) {
                     FlowHelpers.finishWithResult(viewModel2, passengerDetailsScreen, new PassengerUpdate(passenger3, PassengerUpdate.UpdateType.DELETED));
                     return Unit.INSTANCE;
                 }
@@ -251,7 +251,7 @@ public abstract class PassengerDetailsScreenKt {
                 public static final Unit _SheetContent$lambda$30$lambda$29(PassengerDetailsViewModel viewModel2, Traveller passenger3) {
                     // The name editor gets first and last name as a pair plus the isMe flag; its
                     // answer comes back through the name field relay registered above.
-                    viewModel2.getNameFieldFlow().exchange(new PassengerFlows.SimpleEditPassengerName(TuplesKt.to(passenger3.getFirstName(), passenger3.getLastName()), passenger3.isMe()));
+                    viewModel2.getNameFieldFlow().exchange(new PassengerFlows.SimpleEditPassengerNameScreen(TuplesKt.to(passenger3.getFirstName(), passenger3.getLastName()), passenger3.isMe()));
                     return Unit.INSTANCE;
                 }
 
@@ -425,7 +425,7 @@ public abstract class PassengerDetailsScreenKt {
                             // that was captured.
                             boolean changed6 = composer2.changedInstance(viewModel) | composer2.changed(screen) | composer2.changedInstance(passenger2);
                             final PassengerDetailsViewModel passengerDetailsViewModel8 = viewModel;
-                            final PassengerFlows.PassengerDetails passengerDetailsScreen = screen;
+                            final PassengerFlows.PassengerDetailsScreen passengerDetailsScreen = screen;
                             final Traveller traveller6 = passenger2;
                             Object value6 = composer2.rememberedValue();
                             if (changed6 || value6 == aVar2.a()) {

@@ -56,7 +56,7 @@ public final class PassengerDetailsViewModel extends BaseFlowFragment {
     public final TicketingFlowPresenter containerViewModel;
     public final ResponseRelay discountsFlow;
     public List<DiscountGroup> discountGroups;
-    public final PassengerFlows.PassengerDetails step;
+    public final PassengerFlows.PassengerDetailsScreen step;
     public final ResponseRelay nameFieldFlow;
     public boolean isNameEmpty;
     
@@ -71,7 +71,7 @@ public final class PassengerDetailsViewModel extends BaseFlowFragment {
      * Discounts are observed for the lifetime of this object; the subscription is added to the
      * disposables so it ends when they are cleared.
      */
-    public PassengerDetailsViewModel(PassengerFlows.PassengerDetails step, TicketingFlowPresenter containerViewModel, FetchDiscountsUseCase getDiscounts) {
+    public PassengerDetailsViewModel(PassengerFlows.PassengerDetailsScreen step, TicketingFlowPresenter containerViewModel, FetchDiscountsUseCase getDiscounts) {
         super();
         this.step = step;
         this.containerViewModel = containerViewModel;
@@ -170,7 +170,7 @@ public final class PassengerDetailsViewModel extends BaseFlowFragment {
         return discountsFlow;
     }
     
-    public final PassengerFlows.PassengerDetails getStep() {
+    public final PassengerFlows.PassengerDetailsScreen getStep() {
         return step;
     }
     
@@ -202,7 +202,7 @@ public final class PassengerDetailsViewModel extends BaseFlowFragment {
      */
     public final void submit() {
         if (PassengerValidation.isComplete(this.getPassenger())) {
-            PassengerFlows.PassengerDetails passengerDetailsScreen = this.step;
+            PassengerFlows.PassengerDetailsScreen passengerDetailsScreen = this.step;
             PassengerUpdate passengerUpdate = new PassengerUpdate(this.getPassenger(), isNew ? PassengerUpdate.UpdateType.ADDED : PassengerUpdate.UpdateType.UPDATED);
             FlowHelpers.sendResult(this, passengerDetailsScreen, passengerUpdate);
         } else {
@@ -240,6 +240,6 @@ public final class PassengerDetailsViewModel extends BaseFlowFragment {
     
     
     public static interface Factory {
-        public PassengerDetailsViewModel create(PassengerFlows.PassengerDetails step, TicketingFlowPresenter containerViewModel);
+        public PassengerDetailsViewModel create(PassengerFlows.PassengerDetailsScreen step, TicketingFlowPresenter containerViewModel);
     }
 }

@@ -2,10 +2,7 @@
 
 package at.mobility.ticketing_flow
 
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.remember
 import androidx.fragment.app.Fragment
-import app.steps.LocalHostFragment
 
 // The Kotlin forms the flow's screens reach the container's presenter by (TicketingFlowFragmentKt).
 
@@ -22,10 +19,3 @@ fun Fragment.getTicketingFlowViewModel(): TicketingFlowPresenter = TicketingFlow
 
 /** [ticketingFlowViewModel] as the flow context a screen's view model takes. */
 fun Fragment.flowContext(): FlowContext = TicketingFlowFragmentKt.getTicketingFlowViewModel(this)
-
-/** The presenter of the container activity the composing step's host fragment is shown in. */
-@Composable
-fun rememberTicketingFlowViewModel(): TicketingFlowPresenter {
-    val fragment = requireNotNull(LocalHostFragment.current)
-    return remember(fragment) { fragment.getTicketingFlowViewModel() }
-}
