@@ -18,22 +18,22 @@ import components.SheetScaffold
 import dagger.hilt.android.lifecycle.withCreationCallback
 import app.flow5.DiscardDialog
 import flow.StepEvent
-import flow.navigateTo
-import flow.wegfinderViewModel
+import app.flow5.navigateTo
+import app.ui.compose.wegfinderViewModel
 import info.Pages
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import navigation.LocalEventSink
+import app.steps.LocalDismissOptions as LocalEventSink
 import resources.R
 import app.ticketing.screens.SummaryScreen
 import app.ticketing.screens.SummaryScreen.DrivingLicense.Status
 import ticketing.R as TicketingR
 import app.tracking.Screens
 import app.tracking.TrackingData
-import app.ticketing.ImageExtensionsKt.resourceImage
-import app.ticketing.TextViewKt.resourceText
+import app.ticketing.resourceImage
+import app.ticketing.resourceText
 import uimodel.tintedImage
 import kotlin.time.Duration.Companion.seconds
 

@@ -108,4 +108,28 @@ class DrivingLicenseViewModel @AssistedInject constructor(
         drivingLicense = (ticketingFlow?.observeFlow() ?: return).awaitFirst()
             .first?.summaryScreen?.drivingLicense ?: return
     }
+
+    // The licence screen's names for the above.
+
+    /** The licence as the screen shows it. */
+    val state: DrivingLicense
+        get() = drivingLicense
+
+    val isVerificationStarted: Boolean
+        get() = verificationStarted
+
+    /** Leaving the screen asks first while the licence is being checked. */
+    val canLeave: Boolean
+        get() = !isVerificationPending()
+
+    /** Checks a rejected licence again: flags the retry and opens the capture. */
+    val retryValidation
+        get() = flowSubscription
+
+    /** Opens the licence capture. */
+    fun startVerification() = startCapture()
+
+    /** [ViewModelFactory] under the name the screen's default view model asks Hilt for. */
+    @AssistedFactory
+    interface Factory : ViewModelFactory
 }

@@ -7,8 +7,8 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.Dp;
 
-import app.layout.SheetScope;
-import app.layout.SheetSlot;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.PaddingValues;
 import app.resources2.StringResourceIds;
 import app.ticketing.TextViewKt;
 import app.ui.compose.BottomSheetHeaderKt;
@@ -63,11 +63,11 @@ public final class UploadInfoComposables {
 
         @Override
         public Object invoke(Object sheetScope, Object sheetSlot, Object composer, Object changed) {
-            render((SheetScope) sheetScope, (SheetSlot) sheetSlot, (Composer) composer, ((Number) changed).intValue());
+            render((ColumnScope) sheetScope, (PaddingValues) sheetSlot, (Composer) composer, ((Number) changed).intValue());
             return Unit.INSTANCE;
         }
 
-        public final void render(SheetScope sheetScope, SheetSlot sheetSlot, Composer composer, int changed) {
+        public final void render(ColumnScope sheetScope, PaddingValues sheetSlot, Composer composer, int changed) {
             Intrinsics.checkNotNullParameter(sheetScope, "$this$SheetScaffold");
             Intrinsics.checkNotNullParameter(sheetSlot, "it");
             // Four-argument lambda, so the skip check uses different mask bits (129/128) than the
@@ -82,7 +82,7 @@ public final class UploadInfoComposables {
                 }
                 // Body text with 16 dp horizontal padding.
                 TextKt.text(TextViewKt.resourceText(StringResourceIds.flow_dl_intro_description_details_onfido),
-                        PaddingKt.k(Modifier.Companion, Dp.l(16), 0.0F, 2, null), false, 0L, 0L, null, null, null, 0L, null,
+                        app.compose.bridge.PaddingKtBridge.padding$default(Modifier.Companion, androidx.compose.ui.unit.DpKt.getDp(16), 0.0F, 2, null), false, 0L, 0L, null, null, null, 0L, null,
                         null, 0L, 0, false, 0, null, null, null, false, composer, 48, 0,
                         524284);
                 if (ComposerKt.isTraceInProgress()) {

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier;
 
 import app.device.EventSink;
 import app.flow5.FlowEvent;
-import app.layout.SheetScope;
+import androidx.compose.foundation.layout.ColumnScope;
 import app.resources2.StringResourceIds;
 import app.steps.StepCompositionLocals;
 import app.tracking.TrackingData;
@@ -39,16 +39,16 @@ public abstract class UploadInfoScreenKt {
 
         @Override
         public Object invoke(Object sheetScope, Object composer, Object changed) {
-            render((SheetScope) sheetScope, (Composer) composer, ((Number) changed).intValue());
+            render((ColumnScope) sheetScope, (Composer) composer, ((Number) changed).intValue());
             return Unit.INSTANCE;
         }
 
         private static final Unit render$lambda$1$lambda$0(EventSink eventSink) {
-            eventSink.dispatch(FlowEvent.Finish.INSTANCE);
+            eventSink.handleEvent(FlowEvent.Finish.INSTANCE);
             return Unit.INSTANCE;
         }
 
-        public final void render(SheetScope bottomSheetFooter, Composer innerComposer, int changed) {
+        public final void render(ColumnScope bottomSheetFooter, Composer innerComposer, int changed) {
             Intrinsics.checkNotNullParameter(bottomSheetFooter, "$this$BottomSheetFooter");
             // Skips when the bits mark the inputs unchanged and the composer allows skipping.
             if ((changed & 17) == 16 && innerComposer.getSkipping()) {
@@ -68,7 +68,7 @@ public abstract class UploadInfoScreenKt {
             EventSink sink = eventSink;
             Object f = innerComposer.rememberedValue();
             // Re-create the click handler when the sink changed or nothing is remembered yet.
-            if (sinkChanged || f == Composer.Companion.a()) {
+            if (sinkChanged || f == Composer.Companion.getEmpty()) {
                 f = (Function0) () -> render$lambda$1$lambda$0(sink);
                 innerComposer.updateRememberedValue(f);
             }

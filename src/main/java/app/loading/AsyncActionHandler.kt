@@ -240,4 +240,8 @@ data class AsyncActionHandler<T>(
     /** Whether an action is running: [isBusy] under the name the SMS-code screen's button reads it by. */
     val isLoading: Boolean
         get() = isBusy
+
+    /** The handler's current state for a button, as the driving licence screen collects it. */
+    @Composable
+    fun collectButtonState(): DialogState = collectAsStateWithLifecycle().value
 }

@@ -656,4 +656,7 @@ public final class Screens {
     public final Screen gpsPrerequisite() {
         return FLOW_PREREQUISITES_GPS;
     }
+
+    /** The driving licence step (intro, pending, confirmed, declined), under the name its screen reads. */
+    public static final Screen drivingLicense = DRIVING_LICENSE_INTRO;
 }

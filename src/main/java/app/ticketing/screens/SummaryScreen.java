@@ -1825,6 +1825,11 @@ public final class SummaryScreen extends BaseScreen {
                 return new DrivingLicense[size];
             }
         }
+
+        /** A licence with every default (no capture yet, status UNKNOWN, retryable), as the licence screen's default view model starts. */
+        public DrivingLicense() {
+            this(null, null, null, null, false, null, false, 127, null);
+        }
     }
 
     /**
