@@ -131,4 +131,12 @@ class DrivingLicenseScreenTest {
         assertTrue("Action close" in final.texts())
         final.scope.cancel()
     }
+
+    @Test
+    fun withoutAViewModelGivenTheScreenAsksHiltForOneOverAnEmptyLicence() {
+        // the app's view-model component creates it through DrivingLicenseViewModel.Factory
+        val shown = show { DrivingLicenseScreen() }
+        assertTrue(shown.texts().toString(), "Dl intro headline" in shown.texts() && "Action continue" in shown.texts())
+        shown.scope.cancel()
+    }
 }

@@ -705,7 +705,8 @@ class DaggerAppComponent private constructor() {
                 app.quicklinks3.NearbyPlacesViewModel::class.java to true, app.lifecycle.ConsentStore::class.java to true,
                 app.quicklinks3.RouteHomeViewModel::class.java to true, app.settings.flow.TicketFlowViewModel::class.java to true,
                 app.zalrabex.BaseScreen::class.java to true,
-                app.location.viewmodel.LocationViewModel::class.java to true),
+                app.location.viewmodel.LocationViewModel::class.java to true,
+                drivinglicense.DrivingLicenseViewModel::class.java to true),
                 ViewModelCBuilder(appComponentImpl, activityRetainedCImpl))
 
         override fun fragmentComponentBuilder(): FragmentComponentBuilder = FragmentCBuilder(appComponentImpl, activityRetainedCImpl, this)
@@ -1344,6 +1345,12 @@ class DaggerAppComponent private constructor() {
                 override fun create7(initialization: app.location.viewmodel.ResultMapper) = app.location.viewmodel.LocationViewModel(
                     ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.applicationContextModule),
                     appComponentImpl.locationRepositoryProvider.get(), initialization)
+            },
+            // The driving licence step: the licence it shows, on the ticketing flow it belongs to (none for the screen's default)
+            drivinglicense.DrivingLicenseViewModel::class.java to object : drivinglicense.DrivingLicenseViewModel.Factory {
+                override fun create(drivingLicense: app.ticketing.screens.SummaryScreen.DrivingLicense,
+                    ticketingFlow: at.mobility.ticketing_flow.TicketingFlowPresenter?) =
+                    drivinglicense.DrivingLicenseViewModel(drivingLicense, ticketingFlow, savedStateHandle)
             },
         )
     }
