@@ -659,4 +659,7 @@ public final class Screens {
 
     /** The driving licence step (intro, pending, confirmed, declined), under the name its screen reads. */
     public static final Screen drivingLicense = DRIVING_LICENSE_INTRO;
+
+    /** The ticketing flow's pending screen, under the name the pending chat's view model tracks it by. */
+    public static final Screen flowPending = FLOW_PENDING;
 }

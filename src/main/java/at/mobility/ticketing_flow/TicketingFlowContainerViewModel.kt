@@ -179,4 +179,22 @@ class TicketingFlowPresenter(
 
     /** The flow as it stands (the summary screen's first state). */
     fun currentFlowState(): FlowModel? = flowModel
+
+    /** Submits the current flow to go on to its next screen ([submitFlow]), as the GallaRex step confirms the return. */
+    fun buildFlowUpdate(): Single<FlowModel> = submitFlow()
+
+    /** The flow as it stands (the pending chat's first state). */
+    fun latestFlowModel(): FlowModel? = flowModel
+
+    /** A flow screen's request: [TicketingFlowEvent.CloseToEntryPoint] leaves the flow where it was entered. */
+    fun onEvent(event: TicketingFlowEvent) {
+        when (event) {
+            TicketingFlowEvent.CloseToEntryPoint -> endFlow(TicketingFlowEntryPoint.EntryPoint.INSTANCE)
+        }
+    }
+
+    /** The flow a screen got from the server (the pending chat's next screen or its error) is shown. */
+    fun handleFlowModel(flowModel: FlowModel) {
+        publishFlow(flowModel)
+    }
 }
