@@ -657,6 +657,9 @@ public final class Screens {
         return FLOW_PREREQUISITES_GPS;
     }
 
+    /** The driving licence step (intro, pending, confirmed, declined), under the name its screen reads. */
+    public static final Screen drivingLicense = DRIVING_LICENSE_INTRO;
+
     /** The ticketing flow's pending screen, under the name the pending chat's view model tracks it by. */
     public static final Screen flowPending = FLOW_PENDING;
 }
