@@ -129,4 +129,10 @@ interface PartnerActionExecutor {
 
     /** The button of [action] (the name the seat reservation step's banners use for [resolveAction]). */
     fun createHandler(action: Action): action.ActionButtonConfiguration? = resolveAction(action)
+
+    /** Builds the button of the intent action [id] with [provider] (the name the help step uses for [configure]). */
+    fun setActionHandler(id: ActionName, provider: (action.IntentAction) -> ActionButtonConfiguration) = configure(id, provider)
+
+    /** Runs [action] (the name the success screen's buttons use for [dispatchAction]). */
+    fun executeAction(action: Action) = dispatchAction(action)
 }

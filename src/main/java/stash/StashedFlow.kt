@@ -27,4 +27,10 @@ interface StashedFlow {
 
     /** Reloads the stash from the backend (a push says it changed). */
     fun refresh()
+
+    /**
+     * Drops the flow just completed (a purchase) from the stash: the backend keeps it neither active nor stashed,
+     * so the stash is loaded again from it ([refresh]).
+     */
+    fun clear() = refresh()
 }

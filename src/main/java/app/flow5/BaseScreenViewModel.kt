@@ -504,4 +504,7 @@ abstract class BaseScreenViewModel(
 
     /** Whether the screen holds edits not yet applied (the seat reservation step's choices); none by default. */
     open fun hasChanges(): Boolean = false
+
+    /** [trackEvent] of [name] without properties, under the name the success screen logs its clicks by. */
+    fun logEvent(name: String) = trackEvent(name)
 }

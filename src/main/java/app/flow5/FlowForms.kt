@@ -38,3 +38,15 @@ fun sendSteps(sink: EventSink, vararg steps: FragmentParcelable) = FlowHelpers.s
 /** [sendResult] with the [sink] passed first, as the SMS-code step calls it. */
 @JvmName("sendResultOf")
 fun sendResult(sink: EventSink, step: RideStepFragmentable, result: Any) = FlowHelpers.sendResult(sink, step, result)
+
+/** [showStepsWidget] under the name the help step opens the door scanner by. */
+fun EventSink.showStepsWidgetDefaults(vararg steps: FragmentParcelable) = FlowHelpers.showStepsWidget(this, arrayOf(*steps), null)
+
+/** The app's screens and steps ([app.navigation.FlowProvider]) under the package the help step imports them from. */
+typealias FlowProvider = app.navigation.FlowProvider
+
+/** [partner.PartnerActionExecutor] under the package the help step imports it from. */
+typealias PartnerActionExecutor = partner.PartnerActionExecutor
+
+/** The tracking data of a sheet step, under the name the help step gives its tracking context. */
+typealias SheetState = app.tracking.TrackingData

@@ -64,6 +64,10 @@ class ScreenAction<I, O>(
     /** True while a run of the action is in progress. */
     val loading: Boolean
         get() = handler.isBusy
+
+    /** The state its button shows ([stateValue]), under the name the success screen reads it by. */
+    val state: app.ticketing.DialogState
+        get() = stateValue
 }
 
 /** A signal of a screen's view model that [trigger] sends to the screen's host. */

@@ -116,4 +116,7 @@ interface FlowProvider : app.flow.FlowProvider {
 
     /** [doorScan] under the name the scanner step opens the door scanner by. */
     fun createFlow(scanner: Scanner, help: Markup?): RideStepFragmentable = doorScan(scanner, help)
+
+    /** [doorScan] under the name the help step opens the door scanner by. */
+    fun createScanStep(scanner: Scanner, help: Markup?): RideStepFragmentable = doorScan(scanner, help)
 }

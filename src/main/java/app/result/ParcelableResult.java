@@ -97,4 +97,11 @@ public final class ParcelableResult implements Parcelable {
             return new ParcelableResult[size];
         }
     }
+
+    /**
+     * @return The key: the text of the button that gives this result (a help step's action).
+     */
+    public final Text getText() {
+        return this.key;
+    }
 }

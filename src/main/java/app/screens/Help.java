@@ -172,4 +172,9 @@ public final class Help implements RideStepFragmentable {
     public Help(Text text, Text text2, Markup markup, ParcelableResult parcelableResult, ParcelableResult parcelableResult2, boolean z10, int i10, DefaultConstructorMarker defaultConstructorMarker) {
         this(text, text2, markup, (i10 & 8) != 0 ? null : parcelableResult, (i10 & 16) != 0 ? null : parcelableResult2, (i10 & 32) != 0 ? false : z10);
     }
+
+    /** A help step without a second action that the back button leaves. */
+    public Help(Text title, Text errorText, Markup help, ParcelableResult primaryAction) {
+        this(title, errorText, help, primaryAction, null, false);
+    }
 }

@@ -19,17 +19,19 @@ import app.markup2.MarkupEpoxyBuilder
 import app.result.ParcelableResult
 import action.ActionButtonConfiguration
 import action.IntentAction
-import action.Action
+import action.ActionName as Action
 import action.buildButtonConfiguration
 import at.mobility.resources.util.Actions
 import at.mobility.resources.util.Primary
 import at.mobility.resources.util.Secondary
 import at.mobility.resources.util.toText
 import at.mobility.ticketing_flow.TicketingFlowPresenter
-import com.airbnb.epoxy.r_2
+import com.airbnb.epoxy.EpoxyController as r_2
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
+import at.mobility.ticketing_flow.getFlowModel
+import action.copy
 
 class StepViewModel @AssistedInject constructor(
     @Assisted private val step: Help,
@@ -60,12 +62,12 @@ class StepViewModel @AssistedInject constructor(
         }
     }
 
-    override val actions: Actions by actionsProvider { addActions(this) }
+    override val actions: Actions by actionsProvider { addActions(it) }
 
     // Steps offering a close-to-entrypoint action finish the flow with that result instead of going back.
     override fun onRetry() {
         // Either action slot counts, since the slots are swapped when rendered as buttons.
-        if (step.getSecondaryAction?.getValue() == Action.CLOSE_TO_ENTRYPOINT.value || step.getPrimaryAction?.getValue() == Action.CLOSE_TO_ENTRYPOINT.value) {
+        if (step.secondaryAction?.getValue() == Action.CLOSE_TO_ENTRYPOINT.value || step.primaryAction?.getValue() == Action.CLOSE_TO_ENTRYPOINT.value) {
             postEvent(FlowEvent.ResultEvent(null, Action.CLOSE_TO_ENTRYPOINT.value))
             postEvent(FlowEvent.Finish)
         } else
@@ -91,7 +93,7 @@ class StepViewModel @AssistedInject constructor(
     }
 
 	private fun addActions(actions: Actions) {
-		val secondaryAction = step.getSecondaryAction
+		val secondaryAction = step.secondaryAction
 		if (secondaryAction != null) {
 			// The step's secondary action is rendered as the primary button and vice versa.
 			actions.Primary(
@@ -99,7 +101,7 @@ class StepViewModel @AssistedInject constructor(
 				onClick = { emitPrimaryAction(secondaryAction, this) }
 			)
 		}
-		val primaryAction = step.getPrimaryAction
+		val primaryAction = step.primaryAction
 		if (primaryAction != null) {
 			actions.Secondary(
 				primaryAction.text.toText(),

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import at.mobility.ticketing_flow.TicketingFlowEntryPoint
 import at.mobility.ticketing_flow.TicketingFlowPresenter
 import at.mobility.tickets.model.Ticket
-import com.airbnb.epoxy.r_2
+import com.airbnb.epoxy.EpoxyController as r_2
 import common.addContent
 import common.stateDelegate
 import dagger.assisted.Assisted
@@ -14,15 +14,15 @@ import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import app.events.RxBus
 import events.ScreenShownEvent
-import flow.AlertEvent.ShowAlertQueue
+import app.flow5.ViewEvent.ShowAlertQueue
 import app.flow5.BaseScreenViewModel
-import flow.RatingEvent.ShowRatingDialog
+import app.screen.ScreenEvent.ShowRating as ShowRatingDialog
 import app.flow5.FlowHelpers.showError
 import app.flow5.FlowHelpers.showStepsWidget
 import app.screens.Help
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.rxObservable
@@ -46,8 +46,12 @@ import app.tracking.TrackingData
 import app.ticketing.DialogState
 import app.ticketing.DialogActionsKt.copyActions
 import app.ticketing.DialogActionsKt.setPrimaryAction
-import ui.textOf
+import app.ticketing.textOf
 import app.device.util.MainThreadRxKt.addDisposables
+import app.device.util.addDisposables
+import error.ui.toUiModel
+import app.flow5.showStepsWidget
+import java.io.File
 
 class TicketSuccessScreen @AssistedInject constructor(
     analytics: Analytics,
@@ -92,7 +96,7 @@ class TicketSuccessScreen @AssistedInject constructor(
     /**
      * Content comes only from the success data in buildModels, never from the base content state.
      */
-    override fun shouldShowContent(): Boolean = false
+    override val shouldShowContent: Boolean get() = false
 
     private var showTicketWhenLoaded by stateDelegate(initial = false)
 
@@ -147,7 +151,7 @@ class TicketSuccessScreen @AssistedInject constructor(
         )
     }
 
-    override val actions by actionsProvider {
+    override val actions by actionsProvider { with(it) {
         successScreenData.actionBarModel.actions?.apply {
             find { it.style == ActionStyle.SECONDARY }?.let { secondaryAction ->
                 copyActions(
@@ -164,6 +168,7 @@ class TicketSuccessScreen @AssistedInject constructor(
             }
         }
     }
+    }
 
     /**
      * Rating is checked with a 10-second delay after the screen is shown and only runs while the
@@ -173,10 +178,10 @@ class TicketSuccessScreen @AssistedInject constructor(
         internalRating = true,
         delayOnShow = 10.seconds
     ) { emit(ShowRatingDialog(it)) }
-        .x { ratingManager.ratingFlowStart() }
+        .flatMap { ratingManager.ratingFlowStart() }
         .subscribe()
 
-    override fun processIntents(intents: EventFlowSource<Unit>): Disposable {
+    override fun processIntents(intents: EventFlowSource): Disposable {
         return CompositeDisposable().addDisposables(buildRatingFlow())
     }
 
@@ -190,7 +195,7 @@ class TicketSuccessScreen @AssistedInject constructor(
         return ticketsRepository.getTicket(refetchIfData = true) { response ->
             response.tickets.find { it.id == ticketID }
         }
-            .V()
+            .toObservable()
             .flatMap { ticket -> loadTicketFile(ticket) }
     }
 
@@ -202,9 +207,9 @@ class TicketSuccessScreen @AssistedInject constructor(
         val url = ticket.link?.url
         return if (url != null) {
             rxObservable {
-                send(fileDownloader.handleResult(CacheLocation.FileCacheLocation(url)))
+                send(fileDownloader.handleResult(CacheLocation.FileCacheLocation(url)) as File)
             }.map { ticket }
-                .D0(ticket)
+                .onErrorReturnItem(ticket)
         } else {
             Observable.just(ticket)
         }

@@ -46,7 +46,7 @@ public final class SuccessScreen extends BaseScreen implements ScanScreenModel {
   public final String qrData;
   public final String ticketId;
   public final GenericUiData genericUi;
-  public final List alerts;
+  public final List<GenericUiData> alerts;
 
   static {
     $stable = 8;
@@ -744,5 +744,10 @@ public final class SuccessScreen extends BaseScreen implements ScanScreenModel {
     public final SuccessScreen[] newArray(int size) {
       return new SuccessScreen[size];
     }
+  }
+
+  /** The screen's content and its buttons (the success screen's action bar): {@link #genericUi}. */
+  public final GenericUiData getActionBarModel() {
+    return this.genericUi;
   }
 }

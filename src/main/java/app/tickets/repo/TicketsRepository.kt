@@ -201,4 +201,13 @@ class TicketsRepository(externalScope: Action,
 
         class Made(val id: String, val details: Reservation?)
     }
+
+    /**
+     * The ticket [select] finds among the user's tickets, as an RxJava 3 Single (the success screen's); with
+     * [refetchIfData] the tickets are loaded from the server even while the cached ones are fresh. No ticket found
+     * is the Single's error.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun <R : Any> getTicket(refetchIfData: Boolean, select: (Tickets) -> R?): io.reactivex.rxjava3.core.Single<R> =
+        kotlinx.coroutines.rx3.rxSingle { requireNotNull(getOrFetch(refetchIfData) { select(it as Tickets) }) as R }
 }

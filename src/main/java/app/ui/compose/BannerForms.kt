@@ -35,3 +35,6 @@ val ButtonNeutralOutline: ButtonStyle
 
 /** A banner of [text] in [style] ([banner]), as the address form adds its error. */
 fun ModelCollector.addBanner(id: String, style: ButtonStyle, text: Text) = banner(id, style, text)
+
+/** A banner of [text] in [style] ([banner]), as the help step adds its error. */
+fun ModelCollector.BannerCompose(id: String, style: ButtonStyle, text: Text) = banner(id, style, text)

@@ -179,4 +179,16 @@ class TicketingFlowPresenter(
 
     /** The flow as it stands (the summary screen's first state). */
     fun currentFlowState(): FlowModel? = flowModel
+
+    /**
+     * Takes [stationId] as the code scanned on the flow's current screen (a scan screen: a station whose code was
+     * scanned a moment ago) and saves the flow with it, as a scan does; a failed save shows the error's screen and
+     * is rethrown. Without a flow or a scan screen there is nothing to submit it to: an error.
+     */
+    suspend fun submitStationId(stationId: String) {
+        val flow = flowModel ?: throw IllegalStateException("No Flow to Update")
+        val screen = flow.currentScreen() as? app.ticketing.screens.ScanScreenModel
+            ?: throw IllegalStateException("No Step to Update")
+        saveFlow(flow.withStep(screen.withQrData(stationId)), true)
+    }
 }

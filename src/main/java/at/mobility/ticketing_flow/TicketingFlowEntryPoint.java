@@ -90,4 +90,8 @@ public abstract class TicketingFlowEntryPoint {
             return "PopToRoot";
         }
     }
+
+    /** EntryPoint and PopToRootEntryPoint as values for Kotlin callers; each equals its INSTANCE. */
+    public static final EntryPoint EntryPoint = new EntryPoint();
+    public static final PopToRootEntryPoint PopToRootEntryPoint = new PopToRootEntryPoint();
 }

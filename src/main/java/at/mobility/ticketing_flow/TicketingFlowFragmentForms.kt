@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 typealias FlowContext = TicketingFlowPresenter
 
 /** The presenter of the container activity this fragment is shown in. */
+@get:JvmName("ticketingFlowViewModelOf")
 val Fragment.ticketingFlowViewModel: TicketingFlowPresenter
     get() = TicketingFlowFragmentKt.getTicketingFlowViewModel(this)
 

@@ -63,3 +63,12 @@ fun DialogActions.primaryButton(title: Text, disabled: Boolean = false, loadingS
 /** The secondary button [title], greyed out while [disabled]; [loadingState] is its state (an action's progress). */
 fun DialogActions.secondaryButton(title: Text, disabled: Boolean = false, loadingState: DialogState = DialogState.DEFAULT, onClick: () -> Unit) =
     setSecondaryAction(title = title, enabled = !disabled, state = loadingState, clickAction = onClick)
+
+/** The primary button [title]; [onClick] is its click (the help step's buttons). */
+fun DialogActions.Primary(title: Text, onClick: () -> Unit) = setPrimaryAction(title = title, clickAction = onClick)
+
+/** The secondary button [title]; [onClick] is its click (the help step's buttons). */
+fun DialogActions.Secondary(title: Text, onClick: () -> Unit) = setSecondaryAction(title = title, clickAction = onClick)
+
+/** This text, or the empty text where there is none (a button's label). */
+fun Text?.toText(): Text = TextViewKt.orEmpty(this)
