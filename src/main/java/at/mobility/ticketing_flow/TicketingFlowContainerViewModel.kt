@@ -180,6 +180,9 @@ class TicketingFlowPresenter(
     /** The flow as it stands (the summary screen's first state). */
     fun currentFlowState(): FlowModel? = flowModel
 
+    /** Submits the current flow to go on to its next screen ([submitFlow]), as the GallaRex step confirms the return. */
+    fun buildFlowUpdate(): Single<FlowModel> = submitFlow()
+
     /**
      * Takes [stationId] as the code scanned on the flow's current screen (a scan screen: a station whose code was
      * scanned a moment ago) and saves the flow with it, as a scan does; a failed save shows the error's screen and
