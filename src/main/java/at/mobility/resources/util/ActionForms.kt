@@ -71,3 +71,12 @@ fun DialogActions.primaryAction(title: Text, enabled: DialogState, onClick: () -
 /** The secondary button [title]; [enabled] is the state of the action it runs (in progress while that runs). */
 fun DialogActions.secondaryAction(title: Text, enabled: DialogState, onClick: () -> Unit) =
     setSecondaryAction(title = title, state = enabled, clickAction = onClick)
+
+/** The primary button [title]; [onClick] is its click (the help step's buttons). */
+fun DialogActions.Primary(title: Text, onClick: () -> Unit) = setPrimaryAction(title = title, clickAction = onClick)
+
+/** The secondary button [title]; [onClick] is its click (the help step's buttons). */
+fun DialogActions.Secondary(title: Text, onClick: () -> Unit) = setSecondaryAction(title = title, clickAction = onClick)
+
+/** This text, or the empty text where there is none (a button's label). */
+fun Text?.toText(): Text = TextViewKt.orEmpty(this)
