@@ -18,4 +18,14 @@ public final class ScreenInfo {
     public ScreenInfo(String name, String category, String itemId, int mask, DefaultConstructorMarker marker) {
         this(name, category, (mask & 4) != 0 ? null : itemId);
     }
+
+    /** A screen named [name] in [category], as the route results give it: bit 2 of [mask] leaves the item id out. */
+    public ScreenInfo(ScreenCategory category, String name, String itemId, int mask, DefaultConstructorMarker marker) {
+        this(name, category.getName(), (mask & 4) != 0 ? null : itemId);
+    }
+
+    /** The screen's category. */
+    public final ScreenCategory getCategory() {
+        return new ScreenCategory(category);
+    }
 }

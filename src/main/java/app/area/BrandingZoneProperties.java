@@ -569,4 +569,14 @@ public final class BrandingZoneProperties implements FeatureProperties {
       return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
   }
+
+  /** The partner's lockup logo, which the route results' branding footer shows beside the app's. */
+  public final String getIntegrationLogo() {
+    return this.lockupLogo;
+  }
+
+  /** The key the route results' branding footer is rebuilt by: the zone's id. */
+  public final String getFooterKey() {
+    return this.id;
+  }
 }

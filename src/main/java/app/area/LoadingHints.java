@@ -177,4 +177,9 @@ public final class LoadingHints {
       this();
     }
   }
+
+  /** The hints shown while routes load, under the name the route results read them by. */
+  public final List getTexts() {
+    return getRouteResults();
+  }
 }

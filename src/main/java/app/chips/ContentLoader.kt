@@ -204,4 +204,10 @@ class ContentLoader<P : Any, T> {
         fun <P : Any> startLoadDefault(loader: ContentLoader<P, *>, params: P, resetError: Boolean, mask: Int, marker: Any?) =
             startLoad(loader, params, resetError, mask, marker)
     }
+
+    /** [state] under the name the route results read it by. */
+    fun getLoadState(): LoadState = state
+
+    /** Loads [params] again; with [force] the shown value is cleared first ([load] with resetError). */
+    fun reload(params: P, force: Boolean) = load(params, force)
 }

@@ -781,7 +781,8 @@ class DaggerAppComponent private constructor() {
         app.routedetails.FragmentInjector,
         app.flow.step3.FlowStepFragmentInjector, app.flowstep3.FragmentInjector,
         app.flow6.MembershipCallback,
-        app.ride.RideStepInjector, app.ticket.partner.ComponentInjector {
+        app.ride.RideStepInjector, app.ticket.partner.ComponentInjector,
+        app.routeresults.RouteEventListener {
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
             activityCImpl.getHiltInternalFactoryFactory()
 
@@ -1220,6 +1221,22 @@ class DaggerAppComponent private constructor() {
                 override fun create(seatReservation: app.pushnotifications.SeatReservation, partnerActionExecutor: PartnerActionExecutor) =
                     app.ticket.partner.SeatReservationViewModel(appComponentImpl.analyticsProvider.get(), seatReservation, partnerActionExecutor)
             })
+        }
+
+        /** The route results (RouteResultsStep's FlowFragment): its view model loads the step's routes through the routing repository. */
+        override fun onRouteEvent(flowFragment: app.routeresults.FlowFragment) {
+            inject(flowFragment as BaseFragment)
+            val routeApi = appComponentImpl.retrofitProvider.get().create(app.route.api.RouteApi::class.java)
+            val routeLoader = app.routing.RouteRepository(app.routing.RouteRepository2(routeApi), app.routing.RouteOfferRepository(),
+                app.routing.BatchRouteLoader(routeApi), app.routing.RouteSearchAction(routeApi), app.routing.GroupLoadMoreAction(routeApi), app.loading.SubjectHolder())
+            app.routeresults.ComponentFieldBinder.bindFactory(flowFragment, app.routeresults.RouteResultsViewModel.Factory { stepData, stepIndex, partnerActionExecutor ->
+                app.routeresults.RouteResultsViewModel(stepData, stepIndex, partnerActionExecutor, routeLoader,
+                    appComponentImpl.remoteConfigRepositoryProvider.get(), appComponentImpl.analyticsProvider.get(),
+                    appComponentImpl.ratingFlowHostProvider.get(), appComponentImpl.flowProviderProvider.get(),
+                    app.device.SystemProvider(appComponentImpl.context), appComponentImpl.flowSettingsProvider.get(),
+                    appComponentImpl.appPreferencesProvider.get(), appComponentImpl.brandingZonesManagerProvider.get())
+            })
+            app.routeresults.ComponentFieldBinder.bindDeeplinkHandler(flowFragment, appComponentImpl.deeplinkHandlerProvider.get())
         }
     }
 

@@ -62,6 +62,21 @@ interface FlowProvider {
         @JvmName("feedbackStep\$default")
         fun feedbackStep(provider: FlowProvider, origin: String, isEmailRequired: Boolean, endpoint: String?, extras: Map<String, String>?, messages: Messages?, body: Text?, title: Text?, mask: Int, marker: Any?): FragmentParcelable =
             createStep(provider, origin, isEmailRequired, endpoint, extras, messages, body, title, mask, marker)
+
+        /**
+         * [createStep] (the feedback step) as the route results open it: the fields of the JSON object [payload]
+         * become its extras; bits 2 to 32 of [mask] leave isEmailRequired, endpoint, extras, messages and body at
+         * their defaults.
+         */
+        @JvmStatic
+        @JvmName("createFlow\$default")
+        fun createFlow(provider: FlowProvider, origin: String, isEmailRequired: Boolean, endpoint: String?, extras: Map<String, String>?, messages: Messages?, body: Text?, payload: app.device.util.JsonPayload?, mask: Int, marker: Any?): FragmentParcelable =
+            createStep(provider, origin, isEmailRequired, endpoint,
+                payload?.let { json ->
+                    kotlinx.serialization.json.Json.parseToJsonElement(json.jsonString).let { it as kotlinx.serialization.json.JsonObject }
+                        .mapValues { (it.value as kotlinx.serialization.json.JsonPrimitive).content }
+                } ?: extras,
+                messages, body, null, if (payload != null) mask and 8.inv() else mask, marker)
     }
 
     /** The ticket shop at a stop ([location], [startName] and [endName] name its line and direction), under [errorMessage] when set. */

@@ -504,4 +504,13 @@ abstract class BaseScreenViewModel(
 
     /** Whether the screen holds edits not yet applied (the seat reservation step's choices); none by default. */
     open fun hasChanges(): Boolean = false
+
+    /** The screen as analytics reports it; none by default (the route results name theirs). */
+    open fun getScreenInfo(): app.analytics.ScreenInfo? = null
+
+    /** Whether the screen's host shows its toolbar (the route results hide it). */
+    var isToolbarVisible: Boolean = true
+
+    /** Binds the screen's view intents ([core.ViewIntent]) while it resumes; the base binds none. */
+    open fun bind(intent: core.ViewIntent): Disposable = CompositeDisposable()
 }

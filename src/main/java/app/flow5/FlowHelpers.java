@@ -258,4 +258,9 @@ public abstract class FlowHelpers {
     public static void showSteps$default(EventSink eventSink, FragmentParcelable[] steps, FlowStepProvider.FlowStepCreator flowStepCreator, int i, Object obj) {
         showStepsWidget$default(eventSink, steps, flowStepCreator, i, obj);
     }
+
+    /** showStepsWidget$default under the name the route results open their feedback flow by. */
+    public static void openScreens$default(EventSink eventSink, FragmentParcelable[] steps, FlowStepProvider.FlowStepCreator flowStepCreator, int i, Object obj) {
+        showStepsWidget$default(eventSink, steps, flowStepCreator, i, obj);
+    }
 }

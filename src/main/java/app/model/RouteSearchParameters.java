@@ -467,6 +467,11 @@ public final class RouteSearchParameters implements Parcelable {
             return this.timeMode;
         }
 
+        /** The time mode, under the name the route results read it by. */
+        public final TimeMode getMode() {
+            return this.timeMode;
+        }
+
         @Override
         public final int describeContents() {
             return 0;
@@ -534,5 +539,20 @@ public final class RouteSearchParameters implements Parcelable {
 
     static {
         Companion = new RouteSearchParametersFactory(null);
+    }
+
+    /** {@link #copy(RouteSearchParameters, SearchPoint, SearchPoint, TimeMode, ZonedDateTime, int, Object)} under its Kotlin default-argument name, as the route results call it. */
+    public static RouteSearchParameters copy$default(RouteSearchParameters p, SearchPoint start, SearchPoint destination, TimeMode timeMode, ZonedDateTime dateTime, int mask, Object marker) {
+        return copy(p, start, destination, timeMode, dateTime, mask, marker);
+    }
+
+    /** The start, under the name the route results read it by. */
+    public final SearchPoint getOrigin() {
+        return getStart();
+    }
+
+    /** Query parameters beyond start, destination and time: these parameters carry none. */
+    public final java.util.Map<String, String> getExtraParams() {
+        return java.util.Collections.emptyMap();
     }
 }

@@ -83,4 +83,9 @@ public abstract class RatingFlows {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return (SingleSource) mapper.invoke(p0);
     }
+
+    /** {@link #checkRatingWithDelayDefaults} under the name the route results call it by. */
+    public static Single observeRequests$default(RatingFlowHost host, boolean completeOnStart, long delay, Function1 reviewFlowTrigger, int mask, Object marker) {
+        return checkRatingWithDelayDefaults(host, completeOnStart, delay, reviewFlowTrigger, mask, marker);
+    }
 }

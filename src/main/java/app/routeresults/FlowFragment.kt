@@ -57,7 +57,7 @@ class FlowFragment : InjectableFragment<RouteResultsViewModel.RouteSelectionInte
     }
     private lateinit var adapter: EpoxyController
     private var callbacks: FlowCallbacks? = null
-    private val viewModel: RouteResultsViewModel by assistedViewModels {
+    override val viewModel: RouteResultsViewModel by assistedViewModels {
         // The view model is created on first access from the step's results and index, so the
         // arguments must already be set by then.
         factory.create(getFlowStep().routeResults, getFlowStep().resultIndex, providePermissionsScope())
@@ -193,8 +193,8 @@ class FlowFragment : InjectableFragment<RouteResultsViewModel.RouteSelectionInte
         viewModel.updates.tryEmit(Unit)
     }
 
-    override val linkInterceptor: DeeplinkHandler
-        get() = deeplinkHandler
+    override fun getLinkInterceptor(): DeeplinkHandler
+        = deeplinkHandler
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -277,7 +277,7 @@ class FlowFragment : InjectableFragment<RouteResultsViewModel.RouteSelectionInte
         }
     }
 
-    override fun getCurrentRoute(): RouteResultsViewModel.RouteSelectionIntent {
+    override val currentRoute: RouteResultsViewModel.RouteSelectionIntent get() {
         return object : RouteResultsViewModel.RouteSelectionIntent {
             override fun selectOption(routeId: String) {
                 (parentFragment as? RouteSearchFragment)?.selectRoute(routeId)
@@ -286,3 +286,14 @@ class FlowFragment : InjectableFragment<RouteResultsViewModel.RouteSelectionInte
     }
 
 }
+
+/** The results list, which the binding holds under the name `resultsList`. */
+private val FragmentRouteResultsBinding.content: androidx.recyclerview.widget.RecyclerView
+    get() = resultsList
+
+/** The screen's background colour, which the view model holds privately. */
+private val RouteResultsViewModel.backgroundColor: Int
+    get() = getBackgroundColor()
+
+/** Clears the footer's buttons and text ([DefaultFooterView.resetFooter]). */
+private fun at.mobility.ui.widget.DefaultFooterView.clear() = resetFooter()

@@ -11,13 +11,13 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import flags.FragmentGetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltinternal.GeneratedComponentManager;
-import hiltinternal.Preconditions;
-import hiltinternal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Fragment base that wraps its context for Hilt and injects members the first time it attaches.
@@ -32,8 +32,8 @@ public abstract class InjectableFragment<I extends EventFlowSource, M extends Vi
    */
   private void initContextWrapper() {
     if (wrappedContext == null) {
-      wrappedContext = FragmentComponentManager.createContextWrapper(super.m1(), this);
-      hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.m1());
+      wrappedContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -54,7 +54,7 @@ public abstract class InjectableFragment<I extends EventFlowSource, M extends Vi
     ContextWrapper contextWrapper = wrappedContext;
     // A second attach must reuse the same activity; a retained fragment moved to another activity
     // fails this check.
-    Preconditions.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     injectIfNeeded();
   }
@@ -67,10 +67,10 @@ public abstract class InjectableFragment<I extends EventFlowSource, M extends Vi
   }
 
   @Override
-  public Context m1() {
+  public Context getContext() {
     // Returns null while detached unless the Hilt context fix flag says the wrapper should still
     // be returned.
-    if (super.m1() == null && !hasHiltContext) {
+    if (super.getContext() == null && !hasHiltContext) {
       return null;
     }
     initContextWrapper();
@@ -78,10 +78,30 @@ public abstract class InjectableFragment<I extends EventFlowSource, M extends Vi
   }
 
   @Override
-  public LayoutInflater v2(Bundle savedInstanceState) {
-    LayoutInflater layoutInflater = super.v2(savedInstanceState);
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned onto a wrapped context so views inflated from it can resolve
     // fragment-scoped bindings.
     return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
+  }
+
+  /** The screen's view model. */
+  public abstract M getPreferences();
+
+  /** The scope the screen's partner actions run in: the fragment's action view model. */
+  public partner.PartnerActionExecutor providePermissionsScope() {
+    return getPartnerActionExecutor();
+  }
+
+  /** Each event of the view models goes to {@link #handleEvent}, which the screen overrides. */
+  @Override
+  public void onEvent(app.device.ActiveRideSource event) {
+    handleEvent(event);
+  }
+
+  /** An event the screen does not handle itself: the host shows it. */
+  @Override
+  public void handleEvent(app.device.ActiveRideSource event) {
+    app.flow5.UiHost.UiHostHelpers.onEvent(new app.flow5.EventHost.FragmentUiHost(this), event);
   }
 }

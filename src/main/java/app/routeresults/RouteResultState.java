@@ -18,7 +18,7 @@ public abstract class RouteResultState implements ActiveRideSource {
         this();
     }
 
-    public static final class Flagged extends RouteResultState {
+    public static class Flagged extends RouteResultState {
         public final boolean value;
 
         public Flagged(boolean z) {

@@ -14,15 +14,15 @@ import timber.log.Timber;
 
 import app.tracking.Analytics;
 import analytics.AnalyticsParam;
-import analytics.ScreenCategory;
-import analytics.ScreenInfo;
+import app.analytics.ScreenCategory;
+import app.analytics.ScreenInfo;
 
 import at.mobility.routing.data.model.RouteResult;
 import at.mobility.routing.data.model.RouteSearch;
 import at.mobility.ui.widget.ActionHandlerKt;
 
-import branding.BrandingLoadingHints;
-import branding.BrandingZone;
+import app.area.LoadingHints;
+import app.area.MapFeature;
 import app.area.BrandingZoneProperties;
 
 import app.region.BrandingZonesManager;
@@ -30,26 +30,26 @@ import app.region.BrandingZonesManager;
 import app.resources.ColorRes;
 
 import app.ui.compose.BannerKt;
-import components.BannerStyle;
-import components.BrandingFooterKt;
+import app.ui.compose.ButtonStyle;
+import app.ui.compose.RegionalBrandFooter;
 import components.ComposeModelsKt;
 import app.ui.compose.GroupedBannerKt;
 import app.ui.compose.SeparatorStyle;
-import androidx.compose.foundation.layout.SpacerKt;
+import app.ui.compose.SeparatorKt;
 import app.ui.compose.TextLinkKt;
 
 import app.flow2.FlowSettings;
 
-import content.ScreenContent;
+import content.blocks.Markup;
 
-import core.SystemProvider;
+import app.device.SystemProvider;
 import core.ViewIntent;
 
-import deeplinks.Destination;
+import app.deeplink.RouteDestination;
 
-import flow.FlowProvider;
+import app.flow.FlowProvider;
 
-import keyvalue.KeyValue;
+import app.prefs.AppPreferences;
 
 import kotlin.Pair;
 import kotlin.TuplesKt;
@@ -79,7 +79,7 @@ import app.routing.ui.RouteResultsLoadingKt;
 
 import app.loading.LoadState;
 
-import model.Coordinate;
+import app.model.Coordinate;
 import app.model.Message;
 import app.model.MessageHelpersKt;
 import app.model.MessageType;
@@ -88,15 +88,15 @@ import app.model.RouteSearchParameters;
 import app.model.SearchPoint;
 
 import models.InfoViewModel_;
-import models.LoadableContentKt;
+import app.ui.models.EpoxyExtensions;
 import models.StateDelegatesKt;
 
-import navigation.BaseScreen;
-import navigation.CompletableActionHandler;
+import app.fragment.FragmentParcelable;
+import app.fragment.ResponseRelay;
 
 import partner.PartnerActionExecutor;
 
-import partneractions.PartnerAction;
+import action.Action;
 
 import app.rating.RatingFlowHost;
 import app.rating.RatingFlows;
@@ -107,10 +107,10 @@ import app.remoteconfig.RemoteConfigRepository;
 import app.resources2.DrawableIds;
 import app.resources2.StringResourceIds;
 
-import resourceutil.Actions;
+import app.ticketing.DialogActions;
 import app.ticketing.DialogActionsKt;
 import resourceutil.Dimensions;
-import resourceutil.Image;
+import app.ticketing.UIImage;
 import app.ticketing.ImageExtensionsKt;
 import app.ticketing.Text;
 import app.ticketing.TextViewKt;
@@ -118,21 +118,21 @@ import app.ticketing.TextViewKt;
 import resultdata.BatchInfo;
 import app.routing.batch.RouteResultBatch;
 
-import routing.RouteItem;
+import app.routing.LoadMoreRef;
 import app.routing.RouteLoader;
 
 import app.flow5.BaseScreenViewModel;
 import app.flow5.FlowHelpers;
-import screen.PromptEvent;
-import screen.ScreenEvent;
+import app.flow5.FlowEvent;
+import app.flow5.ViewEvent;
 
 import screens.flows.TitledScreen;
 
 import app.route.ui.TrackingStep;
 
 import app.chips.DimensionIds;
-import uikit.LoadableState;
-import uikit.LoadableStateKt;
+import app.chips.ContentLoader;
+import app.chips.ContentLoaderKt;
 
 import app.device.util.DateUtilsKt;
 import app.device.util.JsonPayload;
@@ -168,7 +168,7 @@ public final class RouteResultsViewModel extends BaseScreenViewModel {
     public final FlowProvider flowProvider;
     public final SystemProvider systemProvider;
     public final FlowSettings buildConfig;
-    public final KeyValue keyValue;
+    public final AppPreferences keyValue;
     public final BrandingZonesManager brandingZones;
     public RouteSearchParameters currentStep;
     public final Set<String> seenTransportLabels;
@@ -177,11 +177,11 @@ public final class RouteResultsViewModel extends BaseScreenViewModel {
     public final ReadWriteProperty containerHeight$delegate;
     public OffsetDateTime dataTimestamp;
     public ZonedDateTime initialTimestamp;
-    public final CompletableActionHandler stepData$delegate;
-    public final CompletableActionHandler timePickerHandler$delegate;
+    public final ResponseRelay stepData$delegate;
+    public final ResponseRelay timePickerHandler$delegate;
     public Function0 timePickerAction;
     public final ScreenInfo screenInfo;
-    public final LoadableState resultsState;
+    public final ContentLoader resultsState;
     public final PublishSubject selectedRouteRelay;
     public final ReadOnlyProperty actions$delegate;
 
@@ -192,7 +192,7 @@ public final class RouteResultsViewModel extends BaseScreenViewModel {
     public RouteResultsViewModel(RouteSearchParameters stepData, int stepIndex, PartnerActionExecutor partnerActionExecutor,
             RouteLoader routeRepository, RemoteConfigRepository loadRemoteConfig, Analytics analytics,
             RatingFlowHost ratingManager, FlowProvider flowProvider, SystemProvider systemProvider, FlowSettings buildConfig,
-            KeyValue keyValue, BrandingZonesManager brandingZonesManager) {
+            AppPreferences keyValue, BrandingZonesManager brandingZonesManager) {
         super(analytics);
         this.stepData = stepData;
         this.stepIndex = stepIndex;
@@ -220,15 +220,15 @@ public final class RouteResultsViewModel extends BaseScreenViewModel {
         this.timePickerAction = () -> openTimePicker(this);
         // The screen category is empty, so openFlow passes that category's name as the flow name.
         this.screenInfo = new ScreenInfo(ScreenCategory.Companion.getEmpty(), "route", null, 4, null);
-        this.resultsState = LoadableStateKt.loadableState(this, TuplesKt.to(currentStep, Boolean.FALSE),
+        this.resultsState = ContentLoaderKt.bindParams(this, TuplesKt.to(currentStep, Boolean.FALSE),
                 params -> loadRoutes(this, (Pair) params));
         // Holds the selected route until bindIntents subscribes; routes published before that
         // depend on the relay's own replay rules.
         this.selectedRouteRelay = PublishSubject.create();
         setToolbarVisible(false);
         setBackgroundColor(ColorRes.very_light);
-        this.actions$delegate = BaseScreenViewModel.actionsProvider$default(this, null, null,
-                actions -> buildActions(this, (Actions) actions), 3, null);
+        this.actions$delegate = BaseScreenViewModel.createActionsBuilder$default(this, null, null,
+                actions -> buildActions(this, (DialogActions) actions), 3, null);
     }
 
     /**
@@ -245,7 +245,7 @@ public final class RouteResultsViewModel extends BaseScreenViewModel {
         for (RouteResult routeResult : (List<RouteResult>) search.getResults()) {
             String label = routeResult.getTransportLabel();
             if (viewModel.seenTransportLabels.add(label)) {
-                viewModel.track("transport_label_received",
+                viewModel.trackEvent("transport_label_received",
                         MapsKt.mapOf(TuplesKt.to(AnalyticsParam.Route.Key.TRANSPORT_LABEL, label)));
             }
         }
@@ -258,7 +258,7 @@ public final class RouteResultsViewModel extends BaseScreenViewModel {
         // The ticks only re-emit the same search object, so time-relative texts can be rebuilt; no
         // new data is fetched. Starting with the search avoids waiting 5 seconds for the first
         // emission.
-        Observable refreshed = ticks.s0(tick -> keepSearch(routeSearch, (Long) tick)).T0(routeSearch);
+        Observable refreshed = ticks.map(tick -> keepSearch(routeSearch, (Long) tick)).startWith(routeSearch);
         return MainThreadRxKt.observeOnMain(refreshed);
     }
 
@@ -270,7 +270,7 @@ public final class RouteResultsViewModel extends BaseScreenViewModel {
      * Filtered-out results take precedence over errors. In any other state no action buttons are
      * offered.
      */
-    public static final Unit buildActions(RouteResultsViewModel viewModel, Actions actions) {
+    public static final Unit buildActions(RouteResultsViewModel viewModel, DialogActions actions) {
         if (viewModel.isFilteredOut()) {
             DialogActionsKt.primaryAction$default(actions, TextViewKt.textRes(StringResourceIds.route_results_search_without_filter),
                     false, false, 0, null, null, false, () -> searchWithoutFilter(viewModel), 126, null);
@@ -307,7 +307,7 @@ public final class RouteResultsViewModel extends BaseScreenViewModel {
         return Unit.INSTANCE;
     }
 
-    public static final Unit buildResultsContent(RouteResultsViewModel viewModel, com.airbnb.epoxy.r_2 controller,
+    public static final Unit buildResultsContent(RouteResultsViewModel viewModel, com.airbnb.epoxy.ModelCollector controller,
             com.airbnb.epoxy.ModelCollector models, RouteSearch search) {
         // Read once so the error view and the bottom-message skip below agree, even if the state
         // changes while models are being built.
@@ -335,12 +335,12 @@ public final class RouteResultsViewModel extends BaseScreenViewModel {
                     (Collection) (topMessages == null ? CollectionsKt.emptyList() : topMessages),
                     viewModel.nextDayNotices(search.getBatch())));
             GroupedBannerKt.groupedBanner(models, "grouped_top_message", topBarNotices,
-                    new Text.Resource(StringResourceIds.route_notifications_substitute, new Object[]{topBarNotices.size()}),
+                    new Text.Formatted(StringResourceIds.route_notifications_substitute, new Object[]{topBarNotices.size()}),
                     true, viewModel.partnerActionExecutor, () -> showTopNotices(topBarNotices, viewModel));
             // With no service today, a link to change the departure time is offered above the
             // results.
             if (((BatchInfo) search.getBatch().getInfo()).isNoServiceToday()) {
-                Text dateText = RouteResultsModelsKt.departureTimeText$default(viewModel.currentStep.getTimeOptions(), null,
+                Text dateText = RouteResultsCollector.createTimeLabel$default(viewModel.currentStep.getTimeOptions(), null,
                         false, viewModel.initialTimestamp, 3, null);
                 ComposeModelsKt.composeModel$default(models, "departure_time_change_action", new Object[0], null,
                         ComposableLambdaKt.composableLambdaInstance(1559700272, true, new DepartureTimeChangeContent(dateText, viewModel)), 4, null);
@@ -348,12 +348,12 @@ public final class RouteResultsViewModel extends BaseScreenViewModel {
         }
         // The flow action captures currentStep at build time; reloadWith later reloads with the
         // parameters it returns.
-        FlowAction flowAction = new FlowAction(controller, viewModel.currentStep,
-                item -> handleItemAction(viewModel, (RouteItem) item),
-                item -> handleItemSecondaryAction(viewModel, (RouteItem) item),
+        RouteResultsModelWrapper flowAction = new RouteResultsModelWrapper(controller, viewModel.currentStep,
+                item -> handleItemAction(viewModel, (LoadMoreRef) item),
+                item -> handleItemSecondaryAction(viewModel, (LoadMoreRef) item),
                 route -> publishSelectedRoute(viewModel, (RouteResult) route),
                 viewModel.timePickerClick());
-        RouteResultsModelsKt.buildRouteResults(flowAction, search.getBatch(), viewModel.dataTimestamp,
+        RouteResultsCollector.buildRouteResults(flowAction, search.getBatch(), viewModel.dataTimestamp,
                 viewModel.initialTimestamp, () -> openFlow(viewModel), () -> reloadWith(viewModel, flowAction));
         if (!filteredOut) {
             Messages messages = search.getMessages();
@@ -372,10 +372,10 @@ public final class RouteResultsViewModel extends BaseScreenViewModel {
                         Message message = (Message) item;
                         String key = "bottom_message_" + index;
                         Text text = message.getText();
-                        BannerStyle style = BannerKt.bannerStyle(message.getType());
-                        PartnerAction action = message.getAction();
+                        ButtonStyle style = BannerKt.mapStyle(message.getType());
+                        Action action = message.getAction();
                         BannerKt.banner$default(models, key, style, text,
-                                action != null ? viewModel.partnerActionExecutor.actionFor(action) : null, null, 16, null);
+                                action != null ? viewModel.partnerActionExecutor.resolveAction(action) : null, null, 16, null);
                         index = nextIndex;
                     }
                 }
@@ -386,51 +386,51 @@ public final class RouteResultsViewModel extends BaseScreenViewModel {
 
     public static final Unit showTopNotices(ImmutableList notices, RouteResultsViewModel viewModel) {
         Text title = TextViewKt.textRes(StringResourceIds.route_notifications_bottomsheet_title);
-        ScreenContent content = MessageHelpersKt.noticesContent(notices, title);
-        BaseScreen[] screens = {new TitledScreen(title, null, content, 2, null)};
-        viewModel.emit(new ScreenEvent.ShowSheet(screens, null, null, 6, null));
+        Markup content = MessageHelpersKt.toTitledList(notices, title);
+        FragmentParcelable[] screens = {new TitledScreen(title, null, content, 2, null)};
+        viewModel.emit(new ViewEvent.StartFlow(screens, null, null));
         return Unit.INSTANCE;
     }
 
-    public static final Unit handleItemAction(RouteResultsViewModel viewModel, RouteItem it) {
-        viewModel.routeRepository.handleAction(it);
+    public static final Unit handleItemAction(RouteResultsViewModel viewModel, LoadMoreRef it) {
+        viewModel.routeRepository.loadMore(it);
         return Unit.INSTANCE;
     }
 
-    public static final Unit handleItemSecondaryAction(RouteResultsViewModel viewModel, RouteItem it) {
-        viewModel.routeRepository.handleSecondaryAction(it);
+    public static final Unit handleItemSecondaryAction(RouteResultsViewModel viewModel, LoadMoreRef it) {
+        viewModel.routeRepository.loadMoreIfNeeded(it);
         return Unit.INSTANCE;
     }
 
     public static final Unit publishSelectedRoute(RouteResultsViewModel viewModel, RouteResult it) {
-        viewModel.selectedRouteRelay.d(it);
+        viewModel.selectedRouteRelay.onNext(it);
         return Unit.INSTANCE;
     }
 
     public static final Unit openFlow(RouteResultsViewModel viewModel) {
         FlowHelpers.openScreens$default(viewModel,
-                new BaseScreen[]{FlowProvider.DefaultImpls.createFlow$default(viewModel.flowProvider,
+                new FragmentParcelable[]{FlowProvider.DefaultImpls.createFlow$default(viewModel.flowProvider,
                         viewModel.getScreenInfo().getCategory().getName(), false, null, null, null, null,
                         viewModel.buildPayload(), 62, null)},
                 null, 2, null);
         return Unit.INSTANCE;
     }
 
-    public static final Unit reloadWith(RouteResultsViewModel viewModel, FlowAction flowAction) {
+    public static final Unit reloadWith(RouteResultsViewModel viewModel, RouteResultsModelWrapper flowAction) {
         viewModel.loadResults(flowAction.getSearchParameters(), false);
         return Unit.INSTANCE;
     }
 
     public static final Unit openTimePicker(RouteResultsViewModel viewModel) {
-        BaseScreenViewModel.track$default(viewModel, "time picker opened", null, 2, null);
+        BaseScreenViewModel.trackEvent$default(viewModel, "time picker opened", null, 2, null);
         viewModel.timePickerHandler$delegate.request(
                 new TrackingStep(viewModel.currentStep.getTimeOptions(), "route/route_results/time_picker"));
         return Unit.INSTANCE;
     }
 
     public static final Disposable subscribeToErrors(RouteResultsViewModel viewModel) {
-        Observable errors = viewModel.routeRepository.getErrors();
-        return errors.W0(error -> showError(viewModel, (Throwable) error));
+        Observable errors = viewModel.routeRepository.observeErrors();
+        return errors.subscribe(error -> showError(viewModel, (Throwable) error));
     }
 
     public static final Unit showError(RouteResultsViewModel viewModel, Throwable error) {
@@ -438,8 +438,8 @@ public final class RouteResultsViewModel extends BaseScreenViewModel {
         Text title = uiData.getTitle();
         Text message = uiData.getMessage();
         // The dialog always gets a message text. It is empty when the mapped error has none.
-        Text dialogMessage = message == null ? new Text.Raw("") : message;
-        viewModel.emit(new ScreenEvent.ShowMessageDialog(dialogMessage, null, title, null, null, null, 58, null));
+        Text dialogMessage = message == null ? new Text.Plain("") : message;
+        viewModel.emit(new ViewEvent.ShowMessageDialog(dialogMessage, null, title, null, null, null, 58, null));
         return Unit.INSTANCE;
     }
 
@@ -448,12 +448,12 @@ public final class RouteResultsViewModel extends BaseScreenViewModel {
      * intent as the route id.
      */
     public static final Disposable subscribeToRouteSelection(RouteResultsViewModel viewModel, RouteSelectionIntent intents) {
-        Observable selections = viewModel.selectedRouteRelay.y0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
-        return selections.W0(route -> forwardRouteSelection(intents, (RouteResult) route));
+        Observable selections = viewModel.selectedRouteRelay.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        return selections.subscribe(route -> forwardRouteSelection(intents, (RouteResult) route));
     }
 
     public static final Unit forwardRouteSelection(RouteSelectionIntent intents, RouteResult route) {
-        intents.onRouteSelected(route.getId());
+        intents.selectOption(route.getId());
         return Unit.INSTANCE;
     }
 
@@ -462,11 +462,11 @@ public final class RouteResultsViewModel extends BaseScreenViewModel {
         // Rating requests are observed with a 10-second duration. Each request becomes a rating
         // prompt for as long as this binding lives.
         return RatingFlows.observeRequests$default(ratingManager, false, DurationKt.toDuration(10, DurationUnit.SECONDS),
-                request -> showRating(viewModel, (RatingRequest) request), 1, null).L();
+                request -> showRating(viewModel, (RatingRequest) request), 1, null).subscribe();
     }
 
     public static final Unit showRating(RouteResultsViewModel viewModel, RatingRequest it) {
-        viewModel.emit(new PromptEvent.Rating(it));
+        viewModel.emit(new FlowEvent.RequestTypeEvent(it));
         return Unit.INSTANCE;
     }
 
@@ -502,7 +502,7 @@ public final class RouteResultsViewModel extends BaseScreenViewModel {
     private final JsonPayload buildPayload() {
         JsonObjectBuilder url = new JsonObjectBuilder();
         JsonElementBuildersKt.put(url, "url",
-                new Destination.RouteSearchDestination(currentStep, false, null, 4, null).toUrl(buildConfig.getBaseUrl()));
+                new RouteDestination.RouteSearchDestination(currentStep, false, null, 4, null).buildUrl(buildConfig.getBaseUrl()));
         for (Map.Entry<String, String> entry : ((Map<String, String>) currentStep.getExtraParams()).entrySet()) {
             JsonElementBuildersKt.put(url, entry.getKey(), entry.getValue());
         }
@@ -515,19 +515,19 @@ public final class RouteResultsViewModel extends BaseScreenViewModel {
     }
 
     /**
-     * Loader for resultsState. Errors from the search are logged and not passed on, so a failed
-     * search does not end in an error here. Each loaded search is then re-emitted every 5 seconds.
+     * Loader for resultsState. Errors from the search are logged and passed on, so a failed
+     * search ends in the error state with its retry. Each loaded search is then re-emitted every 5 seconds.
      */
     public static final Observable loadRoutes(RouteResultsViewModel viewModel, Pair params) {
         // Ends any pull-to-refresh indicator as soon as a load starts; the loadable state shows
         // its own loading content.
         viewModel.emit(new RouteResultsEvent.SetRefreshing(false));
         Observable routes = viewModel.routeRepository.search((RouteSearchParameters) params.getFirst(), (Boolean) params.getSecond());
-        Observable withoutErrors = routes.M(error -> logError((Throwable) error)).F();
-        Observable loaded = withoutErrors.O(search -> onRouteSearchLoaded(viewModel, (RouteSearch) search));
+        Observable withoutErrors = routes.doOnError(error -> logError((Throwable) error)).distinctUntilChanged();
+        Observable loaded = withoutErrors.doOnNext(search -> onRouteSearchLoaded(viewModel, (RouteSearch) search));
         // Switching per search means a newer search result cancels the 5-second re-emission of the
         // older one.
-        return loaded.e1(search -> refreshPeriodically((RouteSearch) search));
+        return loaded.switchMap(search -> refreshPeriodically((RouteSearch) search));
     }
 
     public static final Unit logError(Throwable error) {
@@ -572,12 +572,12 @@ public final class RouteResultsViewModel extends BaseScreenViewModel {
      */
     public final void buildLoadingAnimation(com.airbnb.epoxy.ModelCollector models, Function0 timePickerAction) {
         if (timePickerAction != null) {
-            Text departureTimeText = RouteResultsModelsKt.departureTimeText$default(currentStep.getTimeOptions(), null,
+            Text departureTimeText = RouteResultsCollector.createTimeLabel$default(currentStep.getTimeOptions(), null,
                     false, initialTimestamp, 3, null);
             ComposeModelsKt.composeModel$default(models, "departure_time_picker", new Object[]{departureTimeText}, null,
                     ComposableLambdaKt.composableLambdaInstance(1829403830, true, new DepartureTimePickerContent(departureTimeText, timePickerAction)), 4, null);
         }
-        BrandingZone zone = findBrandingZone();
+        MapFeature zone = findBrandingZone();
         boolean hasIntegration = zone != null && ((BrandingZoneProperties) zone.getProperties()).getIntegrationLogo() != null;
         // Space for the branding footer is reserved only when the zone has an integration logo,
         // which is the same condition that adds the footer model below.
@@ -590,7 +590,7 @@ public final class RouteResultsViewModel extends BaseScreenViewModel {
                 - (getSpacerHeight() + (int) systemProvider.getDimension(DimensionIds.text_link_height)
                 + Dimensions.dpToPx(footerHeight)))), DpKt.getDp(240)));
         ComposeModelsKt.composeModel$default(models, "route_results_loading",
-                new Object[]{currentProviderTextDefault, Dp.box-impl/*BRIDGE?*/(height)}, null,
+                new Object[]{currentProviderTextDefault, app.compose.bridge.DpBridge.box(height)}, null,
                 ComposableLambdaKt.composableLambdaInstance(-1110012861, true, new LoadingContent(currentProviderTextDefault, height)), 4, null);
         if (hasIntegration) {
             BrandingZoneProperties properties;
@@ -609,8 +609,8 @@ public final class RouteResultsViewModel extends BaseScreenViewModel {
     }
 
     @Override
-    public Actions getActions() {
-        return (Actions) actions$delegate.getValue(this, $$delegatedProperties[2]);
+    public DialogActions getActions() {
+        return (DialogActions) actions$delegate.getValue(this, $$delegatedProperties[2]);
     }
 
     /**
@@ -629,12 +629,12 @@ public final class RouteResultsViewModel extends BaseScreenViewModel {
     }
 
     @Override
-    public void buildModels(com.airbnb.epoxy.r_2 controller) {
+    public void buildModels(com.airbnb.epoxy.ModelCollector controller) {
         // The top spacer height comes from spacerHeight, which starts at stepIndex and can be
         // changed through setSpacerHeight.
-        SpacerKt.spacer(controller, "top_dummy_padding",
+        SeparatorKt.addSeparator(controller, "top_dummy_padding",
                 new SeparatorStyle(DpKt.getDp(Dimensions.pxToDp(getSpacerHeight())), false, 0L, 0.0F, 12, null));
-        LoadableContentKt.loadableContent$default(controller, resultsState,
+        EpoxyExtensions.addLoaderContentWithDefaults(controller, resultsState,
                 models -> buildLoadingContent(this, (com.airbnb.epoxy.ModelCollector) models), null, null,
                 (models, search) -> buildResultsContent(this, controller, (com.airbnb.epoxy.ModelCollector) models, (RouteSearch) search),
                 12, null);
@@ -644,7 +644,7 @@ public final class RouteResultsViewModel extends BaseScreenViewModel {
      * Builds the extra top notices for a batch. Returns nothing when the batch has day checking
      * off, and at most one warning otherwise.
      */
-    public final Iterable nextDayNotices(RouteResultBatch resultBatch) {
+    public final Iterable nextDayNotices(app.routing.batch.ResolvedBatchesContainer resultBatch) {
         if (!((BatchInfo) resultBatch.getInfo()).isDayCheckEnabled()) {
             return CollectionsKt.emptyList();
         }
@@ -691,19 +691,19 @@ public final class RouteResultsViewModel extends BaseScreenViewModel {
     /**
      * Both endpoints may be missing; the zones manager then receives null coordinates.
      */
-    public final BrandingZone findBrandingZone() {
+    public final MapFeature findBrandingZone() {
         BrandingZonesManager zones = brandingZones;
         SearchPoint origin = currentStep.getOrigin();
         Coordinate originCoordinate = origin != null ? origin.getCoordinate() : null;
         SearchPoint destination = currentStep.getDestination();
-        return zones.findZone(originCoordinate, destination != null ? destination.getCoordinate() : null);
+        return zones.getZoneBounds(originCoordinate, destination != null ? destination.getCoordinate() : null);
     }
 
-    public final CompletableActionHandler getStepDataHandler() {
+    public final ResponseRelay getStepDataHandler() {
         return stepData$delegate;
     }
 
-    public final CompletableActionHandler getTimePickerHandler() {
+    public final ResponseRelay getTimePickerHandler() {
         return timePickerHandler$delegate;
     }
 
@@ -711,9 +711,9 @@ public final class RouteResultsViewModel extends BaseScreenViewModel {
      * Picks a random loading hint from the zone, so it may differ on each model build. Returns an
      * empty text when there is no zone, no hints or no texts.
      */
-    public final Text loadingText(BrandingZone zone) {
+    public final Text loadingText(MapFeature zone) {
         BrandingZoneProperties brandingZoneProperties;
-        BrandingLoadingHints hints;
+        LoadingHints hints;
         List texts;
         if (zone != null && (brandingZoneProperties = (BrandingZoneProperties) zone.getProperties()) != null
                 && (hints = brandingZoneProperties.getLoadingHints()) != null) {
@@ -762,7 +762,7 @@ public final class RouteResultsViewModel extends BaseScreenViewModel {
     }
 
     public interface RouteSelectionIntent extends ViewIntent {
-        void onRouteSelected(String routeId);
+        void selectOption(String routeId);
     }
 
     public static final class DepartureTimePickerContent implements Function2<Object, Object, Object> {
@@ -789,7 +789,7 @@ public final class RouteResultsViewModel extends BaseScreenViewModel {
                     ComposerKt.traceEventStart(1829403830, changed, -1,
                             "at.mobility.routing.results.RouteResultsViewModel.buildLoadingAnimation.<anonymous>.<anonymous> (RouteResultsViewModel.kt:411)");
                 }
-                Modifier modifier = androidx.compose.foundation.layout.e_2.k(Modifier.Companion, 0.0F, DpKt.getDp(8), 1, null);
+                Modifier modifier = app.compose.bridge.PaddingKtBridge.padding$default(Modifier.Companion, 0.0F, DpKt.getDp(8), 1, null);
                 Text text = this.text;
                 composer.startReplaceableGroup(902353872);
                 boolean clickChanged = composer.changed(onClick);
@@ -797,7 +797,7 @@ public final class RouteResultsViewModel extends BaseScreenViewModel {
                 Object remembered = composer.rememberedValue();
                 // The click lambda is cached in the composer and rebuilt only when onClick changes
                 // or nothing was stored yet.
-                if (clickChanged || remembered == Composer.Companion.a()) {
+                if (clickChanged || remembered == Composer.Companion.getEmpty()) {
                     remembered = (Function0) () -> invokeClick(click);
                     composer.updateRememberedValue(remembered);
                 }
@@ -835,7 +835,7 @@ public final class RouteResultsViewModel extends BaseScreenViewModel {
                             "at.mobility.routing.results.RouteResultsViewModel.buildLoadingAnimation.<anonymous> (RouteResultsViewModel.kt:437)");
                 }
                 RouteResultsLoadingKt.RouteResultsLoading(text,
-                        androidx.compose.foundation.layout.f_2.l(Modifier.Companion, height), composer, 0, 0);
+                        app.compose.bridge.SizeKtBridge.height(Modifier.Companion, height), composer, 0, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -850,9 +850,9 @@ public final class RouteResultsViewModel extends BaseScreenViewModel {
     }
 
     public static final class BrandingFooterContent implements Function2<Object, Object, Object> {
-        public final BrandingZone zone;
+        public final MapFeature zone;
 
-        public BrandingFooterContent(BrandingZone zone) {
+        public BrandingFooterContent(MapFeature zone) {
             this.zone = zone;
         }
 
@@ -865,8 +865,8 @@ public final class RouteResultsViewModel extends BaseScreenViewModel {
                             "at.mobility.routing.results.RouteResultsViewModel.buildLoadingAnimation.<anonymous> (RouteResultsViewModel.kt:447)");
                 }
                 Text claim = TextViewKt.textRes(StringResourceIds.branding_claim_default);
-                Image logo = ImageExtensionsKt.tinted(DrawableIds.wegfinder_logo_icon_only, ColorRes.grey_blue, Image.Mode.TINT);
-                BrandingZone zone = this.zone;
+                UIImage logo = ImageExtensionsKt.tintedResourceImage(DrawableIds.wegfinder_logo_icon_only, ColorRes.grey_blue, UIImage.TintMode.TINT);
+                MapFeature zone = this.zone;
                 BrandingZoneProperties properties;
                 String integrationLogo;
                 if (zone != null && (properties = (BrandingZoneProperties) zone.getProperties()) != null) {
@@ -874,7 +874,7 @@ public final class RouteResultsViewModel extends BaseScreenViewModel {
                 } else {
                     integrationLogo = null;
                 }
-                BrandingFooterKt.BrandingFooter(claim, logo, null,
+                RegionalBrandFooter.RegionalBrandFooter(claim, logo, null,
                         ImageExtensionsKt.remoteImage$default(integrationLogo, null, 1, null), composer, 0, 4);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
@@ -911,7 +911,7 @@ public final class RouteResultsViewModel extends BaseScreenViewModel {
                     ComposerKt.traceEventStart(1559700272, changed, -1,
                             "at.mobility.routing.results.RouteResultsViewModel.buildModels.<anonymous>.<anonymous> (RouteResultsViewModel.kt:314)");
                 }
-                Modifier modifier = androidx.compose.foundation.layout.e_2.k(Modifier.Companion, 0.0F, DpKt.getDp(5), 1, null);
+                Modifier modifier = app.compose.bridge.PaddingKtBridge.padding$default(Modifier.Companion, 0.0F, DpKt.getDp(5), 1, null);
                 Text text = this.text;
                 composer.startReplaceableGroup(-952472166);
                 boolean viewModelChanged = composer.changedInstance(viewModel);
@@ -919,7 +919,7 @@ public final class RouteResultsViewModel extends BaseScreenViewModel {
                 Object remembered = composer.rememberedValue();
                 // The cached click is rebuilt only when the view model instance changes, so each
                 // click reads timePickerClick from the current owner.
-                if (viewModelChanged || remembered == Composer.Companion.a()) {
+                if (viewModelChanged || remembered == Composer.Companion.getEmpty()) {
                     remembered = (Function0) () -> invokeTimePickerClick(owner);
                     composer.updateRememberedValue(remembered);
                 }
@@ -937,5 +937,41 @@ public final class RouteResultsViewModel extends BaseScreenViewModel {
             content((Composer) composer, ((Number) changed).intValue());
             return Unit.INSTANCE;
         }
+    }
+
+    /** Binds the screen's route selection each time it resumes ({@link #bind}). */
+    @Override
+    public Disposable processIntents(app.device.EventFlowSource intents) {
+        return bind((ViewIntent) intents);
+    }
+
+    /** The relay the screen opens this step's time picker through. */
+    public final ResponseRelay getPrimaryContract() {
+        return getTimePickerHandler();
+    }
+
+    /** The relay new search parameters for this step come back through. */
+    public final ResponseRelay getSecondaryContract() {
+        return getStepDataHandler();
+    }
+
+    /** Pull-to-refresh: loads the current step again ({@link #refresh}). */
+    public final void reloadCurrentStep() {
+        refresh();
+    }
+
+    /** The footer's buttons as they change. */
+    public final kotlinx.coroutines.flow.StateFlow<at.mobility.ui.widget.FooterData> getFooterStates() {
+        return getContentStateFlow();
+    }
+
+    /** The signal that rebuilds the screen's list. */
+    public final kotlinx.coroutines.flow.MutableSharedFlow<Unit> getUpdates() {
+        return getEvents();
+    }
+
+    /** Whether the screen shows a footer ({@link #hasFooter}). */
+    public final boolean getHasFooter() {
+        return hasFooter();
     }
 }

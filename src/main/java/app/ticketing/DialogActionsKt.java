@@ -101,4 +101,14 @@ public abstract class DialogActionsKt {
     public static void addAction(DialogActions dialogActions, Text text, boolean enabled, boolean dismissAfter, int count, DialogState dialogState, IconSpec iconSpec, boolean mainActionStyle, Function0 clickAction, int mask, Object marker) {
         addAction$default(dialogActions, text, enabled, dismissAfter, count, dialogState, iconSpec, mainActionStyle, clickAction, mask, marker);
     }
+
+    /** {@link #setPrimaryAction$default} under the name the route results call it by. */
+    public static void primaryAction$default(DialogActions dialogActions, Text text, boolean enabled, boolean dismissAfter, int count, DialogState dialogState, IconSpec iconSpec, boolean mainActionStyle, Function0 clickAction, int mask, Object marker) {
+        setPrimaryAction$default(dialogActions, text, enabled, dismissAfter, count, dialogState, iconSpec, mainActionStyle, clickAction, mask, marker);
+    }
+
+    /** {@link #setSecondaryAction$default} under the name the route results call it by. */
+    public static void secondaryAction$default(DialogActions dialogActions, Text text, boolean enabled, boolean dismissAfter, int count, DialogState dialogState, IconSpec iconSpec, Function0 clickAction, int mask, Object marker) {
+        setSecondaryAction$default(dialogActions, text, enabled, dismissAfter, count, dialogState, iconSpec, clickAction, mask, marker);
+    }
 }

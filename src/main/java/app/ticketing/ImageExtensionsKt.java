@@ -182,4 +182,14 @@ public abstract class ImageExtensionsKt {
     public static UIImage tintedResourceImageWithDefaults$default(int id, int tint, UIImage.TintMode tintMode, int mask, Object marker) {
         return tintedResourceImage$default(id, tint, tintMode, mask, marker);
     }
+
+    /** {@link #defaultResourceImage} under the name the route results call it by. */
+    public static UIImage image$default(int id, int tint, UIImage.TintMode tintMode, int mask, Object marker) {
+        return defaultResourceImage(id, tint, tintMode, mask, marker);
+    }
+
+    /** {@link #urlImage} of [url] under the name the route results call it by: a set bit 1 or 2 of [mask] leaves the tint out. */
+    public static UIImage remoteImage$default(String url, Integer tint, int mask, Object marker) {
+        return urlImage(url, (mask & 3) != 0 ? null : tint);
+    }
 }

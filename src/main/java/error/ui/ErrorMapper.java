@@ -145,4 +145,9 @@ public abstract class ErrorMapper {
         return toGenericUiDataWithRetry$default(throwable, actionTitle, currentGenericUiData, proposalErrorData, actionId,
                 ((mask & 1) != 0 ? 2 : 0) | ((mask & 2) != 0 ? 4 : 0) | ((mask & 4) != 0 ? 1 : 0) | (mask & 8), unused);
     }
+
+    /** {@link #toGenericUiData$default} under the name the route results call it by. */
+    public static GenericUiData toUiData$default(Throwable throwable, GenericUiData currentGenericUiData, GenericUiData proposalErrorData, Text actionTitle, ActionName actionId, int mask, Object unused) {
+        return toGenericUiData$default(throwable, currentGenericUiData, proposalErrorData, actionTitle, actionId, mask, unused);
+    }
 }

@@ -195,4 +195,9 @@ public abstract class DateUtilsKt {
     public static final String timeString(Date date) {
         return formatTime(date);
     }
+
+    /** {@link #isSameOffsetDay} under the name the route results call it by. */
+    public static final boolean isSameDay(OffsetDateTime $this$isSameDay, OffsetDateTime other) {
+        return isSameOffsetDay($this$isSameDay, other);
+    }
 }

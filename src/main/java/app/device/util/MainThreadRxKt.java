@@ -181,4 +181,9 @@ public abstract class MainThreadRxKt {
     public static final CompositeDisposable addAll(CompositeDisposable disposables, Disposable... ds) {
         return addDisposables(disposables, ds);
     }
+
+    /** [mainThreadWithFallback] under the name the route results call it by. */
+    public static final Observable observeOnMain(Observable observable) {
+        return mainThreadWithFallback(observable);
+    }
 }

@@ -110,4 +110,24 @@ public final class ResolvedBatchesContainer<T> implements Iterable<T>, KMappedMa
     public String toString() {
         return "ResolvedBatchesContainer(public=" + this.publicBatch + ", bookable=" + this.bookableBatches + ", alternatives=" + this.alternatives + ", nonBookable=" + this.nonBookableBatches + ')';
     }
+
+    /** The routes of the resolved batches, in batch order (groups' routes before their alternatives). */
+    public final List getRoutes() {
+        java.util.ArrayList routes = new java.util.ArrayList();
+        for (T batch : allBatches) {
+            List groups = batch instanceof RouteResultBatch ? ((RouteResultBatch) batch).getResolved() : null;
+            if (groups != null) {
+                for (Object group : groups) {
+                    routes.addAll(((at.mobility.routing.data.model.RouteGroup) group).getRoutes());
+                    routes.addAll(((at.mobility.routing.data.model.RouteGroup) group).getAlternatives());
+                }
+            }
+        }
+        return routes;
+    }
+
+    /** What the route results read about these batches. */
+    public final resultdata.BatchInfo getInfo() {
+        return new resultdata.BatchInfo(getRoutes());
+    }
 }

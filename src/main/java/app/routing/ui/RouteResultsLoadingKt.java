@@ -206,4 +206,9 @@ public abstract class RouteResultsLoadingKt {
       RouteResultsLoadingContent(loadingHint, modifier, $composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
       return Unit.INSTANCE;
    }
+
+   /** The loading composable ({@link #RouteResultsLoadingContent}) under its own name, as the route results call it. */
+   public static final void RouteResultsLoading(Text loadingHint, Modifier modifier, Composer $composer, int $changed, int $default) {
+      RouteResultsLoadingContent(loadingHint, modifier, $composer, $changed, $default);
+   }
 }

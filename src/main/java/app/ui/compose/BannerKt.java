@@ -989,4 +989,9 @@ public abstract class BannerKt {
     public static void bannerModel(ModelCollector controller, String id, ButtonStyle style, Text message, ActionButtonConfiguration actionButton, Function0 onClick, int mask, Object marker) {
         bannerWithDefaults(controller, id, style, message, actionButton, onClick, mask, marker);
     }
+
+    /** {@link #banner} with its default-argument mask, as the route results call it: bit 16 leaves the click out. */
+    public static void banner$default(ModelCollector controller, String id, ButtonStyle style, Text message, ActionButtonConfiguration actionButton, Function0 onClick, int mask, Object marker) {
+        banner(controller, id, style, message, actionButton, (mask & 16) != 0 ? null : onClick);
+    }
 }

@@ -502,4 +502,10 @@ public abstract class TextLinkKt {
                     (Composer) nextComposer, (Integer) nextFlags));
         }
     }
+
+    /** The text link composable ({@link #TextLinkContent}) under its own name, as the route results call it. */
+    public static final void TextLink(Modifier modifier, Text label, Text linkText, UIImage icon, boolean loading,
+            Function0 onLabelClick, Function0 onLinkClick, Composer composer, int changed, int defaults) {
+        TextLinkContent(modifier, label, linkText, icon, loading, onLabelClick, onLinkClick, composer, changed, defaults);
+    }
 }

@@ -572,7 +572,8 @@ fun messageList(messages: ImmutableList<Message>? = null, modifier: Modifier = M
 /**
  * [debounceClickableSimple] with its own indication, under the name the text link calls it by (TextLinkKt; the
  * synthetic default form): mask bits 1, 2, 4, 8, 16 and 32 default debounceTime (400 ms), enabled (true),
- * onClickLabel, role, indication (the local one) and interactionSource (null).
+ * onClickLabel, role, indication (the local one) and interactionSource (null). A null [onClick] leaves the element
+ * without a click (the text link's label without an action).
  */
 @JvmName("clickable")
 fun clickableWithIndication(
@@ -583,7 +584,7 @@ fun clickableWithIndication(
     role: Role?,
     indication: androidx.compose.foundation.Indication?,
     interactionSource: MutableInteractionSource?,
-    onClick: () -> Unit,
+    onClick: (() -> Unit)?,
     mask: Int,
     marker: Any?,
 ): Modifier = modifier.composed {

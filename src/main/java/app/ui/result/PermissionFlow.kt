@@ -651,4 +651,9 @@ class PermissionFlow(val registryOwner: BaseScreen) {
 
     /** [registerDefaultContract] under the name the membership create screen registers its relays by. */
     fun registerRelay(viewModelContractProvider: () -> ResponseRelay) = registerDefaultContract(viewModelContractProvider)
+
+    /** A second navigation contract of the screen, for the steps the relay [viewModelContractProvider] gives ([registerDefaultContract]). */
+    fun registerSecondaryContract(viewModelContractProvider: () -> ResponseRelay) {
+        registerDefaultContract(viewModelContractProvider)
+    }
 }

@@ -1152,4 +1152,20 @@ public final class RouteResult {
             return "OffersRef(routeID=" + this.routeId + ", url=" + this.url + ")";
         }
     }
+
+    /** The route's id, under the name the route results read it by. */
+    public final String getId() {
+        return getRouteId();
+    }
+
+    /** The route's transport label, under the name the route results track it by. */
+    public final String getTransportLabel() {
+        return getLabel();
+    }
+
+    /** The planned departure of the route's first section ({@link #getFirstStartZonedTime()}); null when unknown. */
+    public final java.util.Date getDepartureTime() {
+        ZonedDateTime start = getFirstStartZonedTime();
+        return start != null ? java.util.Date.from(start.toInstant()) : null;
+    }
 }

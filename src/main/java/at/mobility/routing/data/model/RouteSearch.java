@@ -268,4 +268,19 @@ public final class RouteSearch {
         }
         return true;
     }
+
+    /** The batches, under the name the route results read them by. */
+    public final ResolvedBatchesContainer getBatch() {
+        return this.batches;
+    }
+
+    /** All routes ({@link #getAllRoutes()}), under the name the route results read them by. */
+    public final List getResults() {
+        return getAllRoutes();
+    }
+
+    /** True when a search under the user's own mobility profile resolved with no route at all. */
+    public final boolean isFilteredEmpty() {
+        return this.customMobilityProfile && isComplete();
+    }
 }
