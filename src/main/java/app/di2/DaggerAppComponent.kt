@@ -782,7 +782,8 @@ class DaggerAppComponent private constructor() {
         app.flow.step3.FlowStepFragmentInjector, app.flowstep3.FragmentInjector,
         app.flow6.MembershipCallback,
         app.ride.RideStepInjector, app.ticket.partner.ComponentInjector,
-        app.routeresults.RouteEventListener {
+        app.routeresults.RouteEventListener,
+        gallarex.GallaRexInjector {
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
             activityCImpl.getHiltInternalFactoryFactory()
 
@@ -1238,6 +1239,11 @@ class DaggerAppComponent private constructor() {
             })
             app.routeresults.ComponentFieldBinder.bindDeeplinkHandler(flowFragment, appComponentImpl.deeplinkHandlerProvider.get())
         }
+
+        /** The GallaRex return flow's host and step (gallarex.BaseHostFragment, BaseFragment): its deeplink handler and analytics. */
+        override fun gallaRexDeeplinkHandler(): DeeplinkHandler = appComponentImpl.deeplinkHandlerProvider.get()
+
+        override fun gallaRexAnalytics(): Analytics = appComponentImpl.analyticsProvider.get()
     }
 
     class ViewModelCBuilder(private val appComponentImpl: AppComponentImpl, private val activityRetainedCImpl: ActivityRetainedCImpl) :
