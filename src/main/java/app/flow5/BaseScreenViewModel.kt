@@ -507,4 +507,13 @@ abstract class BaseScreenViewModel(
 
     /** [trackEvent] of [name] without properties, under the name the success screen logs its clicks by. */
     fun logEvent(name: String) = trackEvent(name)
+
+    /** The screen as analytics reports it; none by default (the route results name theirs). */
+    open fun getScreenInfo(): app.analytics.ScreenInfo? = null
+
+    /** Whether the screen's host shows its toolbar (the route results hide it). */
+    var isToolbarVisible: Boolean = true
+
+    /** Binds the screen's view intents ([core.ViewIntent]) while it resumes; the base binds none. */
+    open fun bind(intent: core.ViewIntent): Disposable = CompositeDisposable()
 }

@@ -652,6 +652,11 @@ class PermissionFlow(val registryOwner: BaseScreen) {
     /** [registerDefaultContract] under the name the membership create screen registers its relays by. */
     fun registerRelay(viewModelContractProvider: () -> ResponseRelay) = registerDefaultContract(viewModelContractProvider)
 
+    /** A second navigation contract of the screen, for the steps the relay [viewModelContractProvider] gives ([registerDefaultContract]). */
+    fun registerSecondaryContract(viewModelContractProvider: () -> ResponseRelay) {
+        registerDefaultContract(viewModelContractProvider)
+    }
+
     /**
      * Shows the dialogs the handler [viewModelContractProvider] gives asks for while the screen is ready; the action
      * of the button the user taps goes back to the handler.
