@@ -1,8 +1,11 @@
 package app.routesearch
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.LinearLayout
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -34,6 +37,7 @@ import app.model.Location2
 import app.model.RouteSearchParameters
 import app.model.SearchPoint
 import app.route.ui.ParametersStep
+import app.route.ui.RouteResultsStep
 import app.routing3.RoutingApi
 import app.ui.compose.AppTheme
 import at.mobility.ui.widget.FlowSequenceFragmentKt
@@ -45,7 +49,8 @@ import kotlinx.coroutines.launch
  * The route search (a [ParametersStep] opens it): the step's start and destination, and a search
  * field whose places come from the routing API's location search. A picked place becomes the
  * destination; the parameters with it go back as the step's result to the sheet that asked for
- * it, and stay shown here. A route picked in the results opens on the map home.
+ * it, and stay shown here. Parameters with a start and destination show their route results
+ * below; a route picked in the results opens on the map home.
  */
 open class RouteSearchFragment : SearchFragmentBase<EventFlowSource, ActionViewModel>() {
     /** The routing API the search field asks for places. */
@@ -71,9 +76,28 @@ open class RouteSearchFragment : SearchFragmentBase<EventFlowSource, ActionViewM
     override fun inflateHeader(inflater: LayoutInflater): View? = null
 
     override fun inflateContent(inflater: LayoutInflater, container: ViewGroup?) {
-        container!!.addView(ComposeView(inflater.context).apply {
-            setContent { AppTheme { RouteSearchContent() } }
+        container!!.addView(LinearLayout(inflater.context).apply {
+            orientation = LinearLayout.VERTICAL
+            addView(ComposeView(inflater.context).apply {
+                setContent { AppTheme { RouteSearchContent() } }
+            })
+            // The route results of the parameters, a child fragment.
+            addView(FrameLayout(inflater.context).apply { id = R.id.fragment_container })
         })
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // A recreated view gets its results back from the child fragment manager.
+        if (savedInstanceState == null) showResults(currentParameters)
+    }
+
+    /** Shows the route results of [parameters] below the search once they have a start and destination. */
+    private fun showResults(parameters: RouteSearchParameters) {
+        if (view == null || parameters.start == null || parameters.destination == null) return
+        childFragmentManager.beginTransaction()
+            .replace(R.id.fragment_container, RouteResultsStep(parameters, 0).fragment)
+            .commit()
     }
 
     /** Looks up the places named [query]; they replace the listed ones. */
@@ -90,6 +114,7 @@ open class RouteSearchFragment : SearchFragmentBase<EventFlowSource, ActionViewM
             current.timeMode, current.dateTime)
         parameters = picked
         places = emptyList()
+        showResults(picked)
         if (arguments?.containsKey("KEY_REQUEST_KEY") == true) {
             findSheetFragment()?.setResultValue(FlowSequenceFragmentKt.getRequestKey(this), picked)
         }
