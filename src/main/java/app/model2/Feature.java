@@ -3,6 +3,7 @@ package app.model2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import app.features.OfferFeature;
 import app.ticketing.ImageByNameSerializer;
 import app.ticketing.Text;
 import app.ticketing.TextSerializer;
@@ -36,7 +37,7 @@ import kotlinx.serialization.UnknownFieldException;
  * and is resolved by ImageByNameSerializer.
  */
 @Serializable
-public final class Feature implements Parcelable {
+public final class Feature implements Parcelable, OfferFeature {
     public static final int $stable = 0;
     public static final Companion Companion = new Companion(null);
     public static final Parcelable.Creator<Feature> CREATOR = new FeatureCreator();
@@ -286,4 +287,41 @@ public final class Feature implements Parcelable {
 
     /** The stability flags of Feature (the offer choice list's name for {@link #$stable}). */
     public static final int stableCount = $stable;
+
+    /**
+     * A feature line given only by its text, icon and colour (the offer summary card's previews list these).
+     */
+    public static final class SimpleFeature implements OfferFeature {
+        public static final int $stable = 0;
+        public final Text text;
+        public final UIImage icon;
+        public final String color;
+
+        public SimpleFeature(Text text, UIImage icon, String color) {
+            Intrinsics.checkNotNullParameter(text, "text");
+            this.text = text;
+            this.icon = icon;
+            this.color = color;
+        }
+
+        // Bits 2 and 4 of mask leave icon and color at their default of null.
+        public SimpleFeature(Text text, UIImage icon, String color, int mask, DefaultConstructorMarker marker) {
+            this(text, (mask & 2) != 0 ? null : icon, (mask & 4) != 0 ? null : color);
+        }
+
+        @Override
+        public Text getText() {
+            return this.text;
+        }
+
+        @Override
+        public UIImage getIcon() {
+            return this.icon;
+        }
+
+        @Override
+        public String getColor() {
+            return this.color;
+        }
+    }
 }

@@ -192,4 +192,9 @@ public abstract class ImageExtensionsKt {
     public static UIImage remoteImage$default(String url, Integer tint, int mask, Object marker) {
         return urlImage(url, (mask & 3) != 0 ? null : tint);
     }
+
+    /** {@link #defaultResourceImage} under the name the ticketing loading placeholder calls it by. */
+    public static UIImage imageResource(int id, int tint, UIImage.TintMode tintMode, int mask, Object marker) {
+        return defaultResourceImage(id, tint, tintMode, mask, marker);
+    }
 }

@@ -662,4 +662,9 @@ public final class Screens {
 
     /** The ticketing flow's pending screen, under the name the pending chat's view model tracks it by. */
     public static final Screen flowPending = FLOW_PENDING;
+
+    /** The settings screen, under the name the ticketing loading placeholder tracks itself by. */
+    public final Screen settingsScreen() {
+        return SETTINGS_TAB;
+    }
 }

@@ -412,4 +412,9 @@ public final class Colors {
     public final long gradientEnd() {
         return white;
     }
+
+    // The fold of the offer summary tag (OfferSummaryTagKt): the light surface variant.
+    public final long getSurfaceVariantAlt() {
+        return surfaceVariant;
+    }
 }

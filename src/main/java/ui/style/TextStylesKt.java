@@ -169,4 +169,9 @@ public abstract class TextStylesKt {
     public static final TextStyle headerStyle(TextStyle.Companion companion) {
         return headlineTextStyle(companion);
     }
+
+    /** The tooltip style under the name the offer summary card's details link reads. */
+    public static final TextStyle getTooltipTextStyle(TextStyle.Companion companion) {
+        return tooltipTextStyle(companion);
+    }
 }

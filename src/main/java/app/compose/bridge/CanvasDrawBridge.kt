@@ -6,6 +6,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.PathEffect
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.drawscope.DrawScope
@@ -76,3 +77,13 @@ fun stroke(width: Float): Stroke = Stroke(width)
 /** StrokeCap.Companion.getRound-KaPHkGw, as the cap number drawLine\$default above reads (Butt 0, Round 1, Square 2) */
 @JvmName("getRoundCap")
 fun roundCap(): Int = listOf(StrokeCap.Butt, StrokeCap.Round, StrokeCap.Square).indexOf(StrokeCap.Round)
+
+/** DrawScope.drawPath-LG529CI$default: mask bits 4-32 default alpha (1), style (Fill), colorFilter (null) and blendMode; the blend mode is always the default (its constructor is internal). */
+@JvmName("drawPath\$default")
+fun drawPathDefault(
+    scope: DrawScope, path: Path, color: Long, alpha: Float, style: DrawStyle?, colorFilter: ColorFilter?, blendMode: Int,
+    mask: Int, marker: Any?
+) = scope.drawPath(
+    path, Color(color.toULong()), pick(mask, 4, alpha, 1f), pick(mask, 8, style, Fill) ?: Fill,
+    pick(mask, 16, colorFilter, null), DrawScope.DefaultBlendMode
+)

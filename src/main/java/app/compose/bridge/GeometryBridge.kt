@@ -63,3 +63,23 @@ fun intSizeWidth(size: androidx.compose.ui.unit.IntSize): Int = size.width
 /** LayoutCoordinates.getSize-YbymL2g */
 @JvmName("getSize")
 fun size(coordinates: androidx.compose.ui.layout.LayoutCoordinates): androidx.compose.ui.unit.IntSize = coordinates.size
+
+/** RectKt.Rect-tz77jQw(Offset offset, Size size) */
+@JvmName("Rect")
+fun rect(offset: Offset, size: Size): Rect = Rect(offset, size)
+
+/** RoundRectKt.RoundRect-gG7oq9Y$default: mask bits 2, 4, 8 and 16 default topLeft, topRight, bottomRight and bottomLeft (CornerRadius.Zero, as the library). */
+@JvmName("RoundRect\$default")
+fun roundRectDefault(
+    rect: Rect, topLeft: CornerRadius, topRight: CornerRadius, bottomRight: CornerRadius, bottomLeft: CornerRadius,
+    mask: Int, marker: Any?
+): RoundRect = RoundRect(
+    rect, if (mask and 2 != 0) CornerRadius.Zero else topLeft, if (mask and 4 != 0) CornerRadius.Zero else topRight,
+    if (mask and 8 != 0) CornerRadius.Zero else bottomRight, if (mask and 16 != 0) CornerRadius.Zero else bottomLeft
+)
+
+/** Size.copy-xjbvk4A$default: mask bits 1 and 2 keep the width and the height. */
+@JvmName("copy\$default")
+fun sizeCopyDefault(size: Size, width: Float, height: Float, mask: Int, marker: Any?): Size =
+    size.copy(if (mask and 1 != 0) size.width else width, if (mask and 2 != 0) size.height else height)
+

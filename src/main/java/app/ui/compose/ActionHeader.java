@@ -274,4 +274,9 @@ public abstract class ActionHeader {
 			}
 		}), 4, null);
 	}
+
+	/** {@link #renderActionHeader} under the name the ticketing loading placeholder calls. */
+	public static final void render(UIImage icon, Text pageTitle, androidx.compose.ui.Modifier modifier, Function0 leadingClick, Function0 trailingClick, Function3 trailingAction, androidx.compose.runtime.Composer composer, int changed, int default0) {
+		renderActionHeader(icon, pageTitle, modifier, leadingClick, trailingClick, trailingAction, composer, changed, default0);
+	}
 }

@@ -10,11 +10,11 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.geometry.CornerRadius;
 import androidx.compose.ui.geometry.Offset;
 import androidx.compose.ui.geometry.RoundRect;
-import geometry.RoundRectBuilder;
-import geometry.RoundRectFactory;
+import app.compose.bridge.GeometryBridge;
+import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.geometry.Size;
 
-import graphics.SheetEvent;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,7 +26,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.LayoutNode;
 
 import androidx.compose.ui.graphics.Path;
-import paths.PathFactory;
+import androidx.compose.ui.graphics.AndroidPath_androidKt;
 
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
@@ -40,7 +40,7 @@ import androidx.compose.runtime.Updater;
 
 import ui.style.Colors;
 
-import ticketing.Text;
+import app.ticketing.Text;
 
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
@@ -85,21 +85,21 @@ public abstract class OfferSummaryTagKt {
             restartComposer.skipToGroupEnd();
         } else {
             if (modifierDefault != 0) {
-                currentModifier = Modifier.companion;
+                currentModifier = Modifier.Companion;
             }
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-197769176, flags, -1,
                         "at.mobility.ui.compose.OfferSummaryTag (OfferSummaryTag.kt:23)");
             }
             restartComposer.startReplaceableGroup(733328855);
-            MeasurePolicy measurePolicy = BoxKt.measurePolicy(Alignment.companion.getTopStart(), false,
+            MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false,
                     restartComposer, 0);
             restartComposer.startReplaceableGroup(-1323940314);
-            int keyHash = ComposablesKt.currentCompositeKeyHash(restartComposer, 0);
+            int keyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
-            LayoutNode.Companion node = LayoutNode.companion;
+            androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
             Function0 nodeFactory = node.getConstructor();
-            Function3 materializer = LayoutKt.materializerOf(currentModifier);
+            Function3 materializer = LayoutKt.modifierMaterializerOf(currentModifier);
             if (!(restartComposer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -109,33 +109,33 @@ public abstract class OfferSummaryTagKt {
             } else {
                 restartComposer.useNode();
             }
-            Composer updater = Updater.of(restartComposer);
-            Updater.set(updater, measurePolicy, node.getSetMeasurePolicy());
-            Updater.set(updater, localMap, node.getSetCompositionLocalMap());
+            Composer updater = app.compose.bridge.UpdaterBridge.constructorImpl(restartComposer);
+            app.compose.bridge.UpdaterBridge.set(updater, measurePolicy, node.getSetMeasurePolicy());
+            app.compose.bridge.UpdaterBridge.set(updater, localMap, node.getSetResolvedCompositionLocals());
             Function2 setKeyHash = node.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
                 updater.updateRememberedValue(keyHash);
                 updater.apply(keyHash, setKeyHash);
             }
-            materializer.invoke(SkippableUpdater.box(SkippableUpdater.of(restartComposer)), restartComposer, 0);
+            materializer.invoke(app.compose.bridge.SkippableUpdaterBridge.boxImpl(restartComposer), restartComposer, 0);
             restartComposer.startReplaceableGroup(2058660585);
-            androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.a;
-            long fontSize = TextUnitKt.sp(12);
+            androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
+            long fontSize = TextUnitKt.getSp(12);
             long white = Colors.instance.getWhite();
-            Modifier.Companion companion = Modifier.companion;
+            Modifier.Companion companion = Modifier.Companion;
             restartComposer.startReplaceableGroup(-1434935155);
             // The draw lambda captures nothing, so it is created once and kept in the slot table;
             // drawBehind then gets the same instance each pass and does not have to redraw because
             // of a new lambda.
             Object remembered = restartComposer.rememberedValue();
-            if (remembered == Composer.companion.getEmpty()) {
-                remembered = (Function1) drawScope -> drawTagBackground((SheetEvent) drawScope);
+            if (remembered == Composer.Companion.getEmpty()) {
+                remembered = (Function1) drawScope -> drawTagBackground((DrawScope) drawScope);
                 restartComposer.updateRememberedValue(remembered);
             }
             Function1 drawBackground = (Function1) remembered;
             restartComposer.endReplaceableGroup();
             TextKt.text(bannerText,
-                    androidx.compose.foundation.layout.PaddingKt.k(androidx.compose.ui.draw.a_2.b(companion, drawBackground),
+                    app.compose.bridge.PaddingKtBridge.padding$default(androidx.compose.ui.draw.DrawModifierKt.drawBehind(companion, drawBackground),
                     DpKt.getDp(8), 0.0F, 2, null), false, white, fontSize, null, null, null, 0L, null, null, 0L, 0, false,
                     0, null, null, null, false, restartComposer, flags & 0xe | 0x6c00, 0, 524260);
             restartComposer.endReplaceableGroup();
@@ -155,29 +155,29 @@ public abstract class OfferSummaryTagKt {
     }
 
     // Draws the rounded tag body and the small triangle that folds over its top end.
-    public static final Unit drawTagBackground(SheetEvent drawScope) {
+    public static final Unit drawTagBackground(DrawScope drawScope) {
         // The name given is the receiver label that appears in the message when drawScope is null.
         Intrinsics.checkNotNullParameter(drawScope, "$this$drawBehind");
-        Path tagPath = PathFactory.create();
-        RoundRect bounds = RoundRectFactory.create(Offset.of(0.0F, 8.0F),
-                Size.copy(drawScope.getSize(), 0.0F, Size.getHeight(drawScope.getSize()) - 16, 1, null));
-        long firstRadius = CornerRadius.of(25.0F, 0.0F, 2, null);
-        long secondRadius = CornerRadius.of(25.0F, 0.0F, 2, null);
+        Path tagPath = AndroidPath_androidKt.Path();
+        Rect bounds = GeometryBridge.Rect(androidx.compose.ui.geometry.OffsetKt.Offset(0.0F, 8.0F),
+                GeometryBridge.copy$default(app.compose.bridge.DrawScopeBridge.getSize(drawScope), 0.0F, app.compose.bridge.SizeBridge.getHeight(app.compose.bridge.DrawScopeBridge.getSize(drawScope)) - 16, 1, null));
+        long firstRadius = GeometryBridge.CornerRadius$default(25.0F, 0.0F, 2, null);
+        long secondRadius = GeometryBridge.CornerRadius$default(25.0F, 0.0F, 2, null);
         // The top-end corner gets no rounding (0L) so the fold triangle can meet it square; the
         // other corners are 25 and 10.
-        tagPath.addRoundRect(RoundRectBuilder.build(bounds, firstRadius, 0L, CornerRadius.of(10.0F, 0.0F, 2, null),
+        GeometryBridge.addRoundRect(tagPath, GeometryBridge.RoundRect$default(bounds, firstRadius, 0L, GeometryBridge.CornerRadius$default(10.0F, 0.0F, 2, null),
                 secondRadius, 4, null));
         Colors colors = Colors.instance;
-        SheetEvent.drawPath(drawScope, tagPath, colors.getInversePrimary(), 0.0F, null, null, 0, 60, null);
-        Path foldPath = PathFactory.create();
-        float width = Size.getWidth(drawScope.getSize());
+        app.compose.bridge.CanvasDrawBridge.drawPath$default(drawScope, tagPath, colors.getInversePrimary(), 0.0F, null, null, 0, 60, null);
+        Path foldPath = AndroidPath_androidKt.Path();
+        float width = app.compose.bridge.SizeBridge.getWidth(app.compose.bridge.DrawScopeBridge.getSize(drawScope));
         float foldSize = 8;
         // The fold is a right triangle in the 8x8 px space above the body's top end. For width 100
         // its points are (92,0), (92,8) and (100,8).
         foldPath.moveTo(width - foldSize, 0.0F);
-        foldPath.lineTo(Size.getWidth(drawScope.getSize()) - foldSize, 8.0F);
-        foldPath.lineTo(Size.getWidth(drawScope.getSize()), 8.0F);
-        SheetEvent.drawPath(drawScope, foldPath, colors.getSurfaceVariantAlt(), 0.0F, null, null, 0, 60, null);
+        foldPath.lineTo(app.compose.bridge.SizeBridge.getWidth(app.compose.bridge.DrawScopeBridge.getSize(drawScope)) - foldSize, 8.0F);
+        foldPath.lineTo(app.compose.bridge.SizeBridge.getWidth(app.compose.bridge.DrawScopeBridge.getSize(drawScope)), 8.0F);
+        app.compose.bridge.CanvasDrawBridge.drawPath$default(drawScope, foldPath, colors.getSurfaceVariantAlt(), 0.0F, null, null, 0, 60, null);
         return Unit.INSTANCE;
     }
 }

@@ -109,3 +109,9 @@ fun Text(
 fun provideRedactionMode(redacted: Boolean, content: @Composable () -> Any?) {
     androidx.compose.runtime.CompositionLocalProvider(locals.LocalRedacted provides redacted) { content() }
 }
+
+// [provideRedactionMode] under the name the ticketing loading placeholder calls: its placeholder content is drawn
+// redacted.
+@Composable
+@JvmName("Themed")
+fun Themed(redacted: Boolean, content: @Composable () -> Any?) = provideRedactionMode(redacted, content)

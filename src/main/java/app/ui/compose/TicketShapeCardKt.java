@@ -384,4 +384,11 @@ public abstract class TicketShapeCardKt {
         TicketShapeCardKt.writeStateValue(state, width);
     }
 
+    /**
+     * {@link #TicketShapeCard} under the name the offer summary card calls (its texts and images are the redactable
+     * ones, so the card itself draws as is); the arguments and masks are the same.
+     */
+    public static final void RedactableTicketShapeCard(Function0 onClick, Function3 header, Function3 content, Modifier modifier, long containerColor, boolean shuffleSide, BorderStroke focusRequester, CardElevation elevation, MutableInteractionSource commandSink, float earSize, Function2 dividerContent, Composer composer, int changed, int changed1, int defaultBits) {
+        TicketShapeCard(onClick, header, content, modifier, containerColor, shuffleSide, focusRequester, elevation, commandSink, earSize, dividerContent, composer, changed, changed1, defaultBits);
+    }
 }

@@ -604,3 +604,18 @@ fun clickableWithIndication(
 @Composable
 @JvmName("isAfter")
 fun isAfterState(deadline: Instant): State<Boolean> = isAfter2(deadline)
+
+/** [clickableWithIndication] (its synthetic default form, JVM name `clickable`) under the name the offer summary card calls. */
+@JvmName("clickableWithIndication")
+fun clickableWithIndicationDefault(
+    modifier: Modifier,
+    debounceTime: Long,
+    enabled: Boolean,
+    onClickLabel: String?,
+    role: Role?,
+    indication: androidx.compose.foundation.Indication?,
+    interactionSource: MutableInteractionSource?,
+    onClick: () -> Unit,
+    mask: Int,
+    marker: Any?,
+): Modifier = clickableWithIndication(modifier, debounceTime, enabled, onClickLabel, role, indication, interactionSource, onClick, mask, marker)

@@ -26,7 +26,7 @@ public abstract class LoadingPlaceholderScreenKt {
             // When bit 1 of the defaults mask is set, the modifier argument was omitted and the
             // default is used.
             if ((i2 & 1) != 0) {
-                modifier = Modifier.a_5;
+                modifier = Modifier.Companion;
             }
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-920782661, i, -1, "at.mobility.ticketing_flow.steps.loading.LoadingPlaceholderScreen (LoadingPlaceholderScreen.kt:33)");

@@ -16,7 +16,7 @@ public final class PlaceholderLambda1 implements Function3 {
     public static final PlaceholderLambda1 INSTANCE = new PlaceholderLambda1();
 
     @Override
-    public Object g(Object modifier, Object composer, Object num) {
+    public Object invoke(Object modifier, Object composer, Object num) {
         invoke((Modifier) modifier, (Composer) composer, ((Number) num).intValue());
         return Unit.INSTANCE;
     }

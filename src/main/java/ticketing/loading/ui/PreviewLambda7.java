@@ -14,7 +14,7 @@ public final class PreviewLambda7 implements Function2 {
     public static final PreviewLambda7 INSTANCE = new PreviewLambda7();
 
     @Override
-    public Object r(Object composer, Object num) {
+    public Object invoke(Object composer, Object num) {
         invoke((Composer) composer, ((Number) num).intValue());
         return Unit.INSTANCE;
     }
@@ -29,7 +29,7 @@ public final class PreviewLambda7 implements Function2 {
             ComposerKt.traceEventStart(195785295, i, -1, "at.mobility.ticketing_flow.steps.loading.ComposableSingletons$LoadingPlaceholderScreenKt.lambda-7.<anonymous> (LoadingPlaceholderScreen.kt:107)");
         }
         // Renders the placeholder with the default modifier.
-        LoadingPlaceholderScreenKt.showLoadingPlaceholder(Modifier.a_5, composer, 6, 0);
+        LoadingPlaceholderScreenKt.showLoadingPlaceholder(Modifier.Companion, composer, 6, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

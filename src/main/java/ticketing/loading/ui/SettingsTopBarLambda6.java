@@ -19,7 +19,7 @@ public final class SettingsTopBarLambda6 implements Function2 {
     public static final SettingsTopBarLambda6 INSTANCE = new SettingsTopBarLambda6();
 
     @Override
-    public Object r(Object composer, Object num) {
+    public Object invoke(Object composer, Object num) {
         invoke((Composer) composer, ((Number) num).intValue());
         return Unit.INSTANCE;
     }
@@ -35,7 +35,7 @@ public final class SettingsTopBarLambda6 implements Function2 {
         }
         // Tracking data tags this screen as the settings screen.
         TrackingData trackingData = new TrackingData(Screens.INSTANCE.settingsScreen(), "settings", null, 4, null);
-        Modifier.a_2 modifier = Modifier.a_5;
+        Modifier.Companion modifier = Modifier.Companion;
         ComposableSingletons composableSingletons = ComposableSingletons.INSTANCE;
         // Header, sheet body and footer are the shared lambdas 2, 3 and 5, so the layout stays
         // stable across recompositions.

@@ -1,4 +1,5 @@
 package ticketing.loading.ui;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
@@ -22,7 +23,7 @@ public final class SheetFooterLambda4 implements Function3 {
     public static final SheetFooterLambda4 INSTANCE = new SheetFooterLambda4();
 
     @Override
-    public Object g(Object sheetScope, Object composer, Object num) {
+    public Object invoke(Object sheetScope, Object composer, Object num) {
         invoke((ColumnScope) sheetScope, (Composer) composer, ((Number) num).intValue());
         return Unit.INSTANCE;
     }
@@ -44,11 +45,11 @@ public final class SheetFooterLambda4 implements Function3 {
         // recompositions.
         composer.startReplaceableGroup(1612689994);
         Object remembered = composer.rememberedValue();
-        if (remembered == Composer.Companion.a()) {
-            remembered = (fh.a_2) () -> emptyCallback();
+        if (remembered == Composer.Companion.getEmpty()) {
+            remembered = (Function0) () -> emptyCallback();
             composer.updateRememberedValue(remembered);
         }
-        fh.a_2 onClick = (fh.a_2) remembered;
+        Function0 onClick = (Function0) remembered;
         composer.endReplaceableGroup();
         ActionButtonKt.PrimaryButton(text, null, dialogState, false, null, onClick, composer, 200064, 18);
         if (ComposerKt.isTraceInProgress()) {

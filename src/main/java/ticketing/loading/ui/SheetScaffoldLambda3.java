@@ -1,4 +1,11 @@
 package ticketing.loading.ui;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.LayoutKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlinx.collections.immutable.ExtensionsKt;
 
 import androidx.compose.ui.Modifier;
 
@@ -46,7 +53,7 @@ public final class SheetScaffoldLambda3 implements Function4 {
     public static final SheetScaffoldLambda3 INSTANCE = new SheetScaffoldLambda3();
 
     @Override
-    public Object l(Object sheetScope, Object sheetContent, Object composer, Object num) {
+    public Object invoke(Object sheetScope, Object sheetContent, Object composer, Object num) {
         invoke((ColumnScope) sheetScope, (PaddingValues) sheetContent, (Composer) composer, ((Number) num).intValue());
         return Unit.INSTANCE;
     }
@@ -64,20 +71,20 @@ public final class SheetScaffoldLambda3 implements Function4 {
             ComposerKt.traceEventStart(60083087, i, -1, "at.mobility.ticketing_flow.steps.loading.ComposableSingletons$LoadingPlaceholderScreenKt.lambda-3.<anonymous> (LoadingPlaceholderScreen.kt:62)");
         }
         // Inlined layout node setup for the preview content
-        Modifier.a_2 modifier = Modifier.a_5;
+        Modifier.Companion modifier = Modifier.Companion;
         // Each start group opened here must be closed by a matching end call at the bottom, in
         // reverse order, or the slot table becomes corrupt.
         composer.startReplaceableGroup(-483455358);
-        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.g(), I0.b_2.a.k(), composer, 0);
+        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
         composer.startReplaceableGroup(-1323940314);
-        int compositeKeyHash = v0.i_2.a(composer, 0);
+        int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-        d1.g_2.a_2 uiNode = d1.g_2.n;
-        fh.a_2 factory = uiNode.a();
-        Function3 materializer = b1.v_2.b(modifier);
+        androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
+        Function0 factory = uiNode.getConstructor();
+        Function3 materializer = LayoutKt.modifierMaterializerOf(modifier);
         // The node can only be inserted into the expected applier type; anything else fails here.
-        if (!(composer.getApplier() instanceof v0.e_2)) {
-            v0.i_2.c();
+        if (!(composer.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
         }
         composer.startReusableNode();
         // While inserting, a new layout node is created; otherwise the existing node is reused.
@@ -86,36 +93,36 @@ public final class SheetScaffoldLambda3 implements Function4 {
         } else {
             composer.useNode();
         }
-        Composer updater = Updater.a(composer);
-        Updater.c(updater, measurePolicy, uiNode.c());
-        Updater.c(updater, localMap, uiNode.e());
-        Function2 setCompositeKeyHash = uiNode.b();
+        Composer updater = app.compose.bridge.UpdaterBridge.constructorImpl(composer);
+        app.compose.bridge.UpdaterBridge.set(updater, measurePolicy, uiNode.getSetMeasurePolicy());
+        app.compose.bridge.UpdaterBridge.set(updater, localMap, uiNode.getSetResolvedCompositionLocals());
+        Function2 setCompositeKeyHash = uiNode.getSetCompositeKeyHash();
         // The composite key hash is written only on insert or when it differs, to avoid needless
         // updates.
         if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
             updater.updateRememberedValue(compositeKeyHash);
             updater.apply(compositeKeyHash, setCompositeKeyHash);
         }
-        materializer.g(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+        materializer.invoke(app.compose.bridge.SkippableUpdaterBridge.boxImpl(composer), composer, 0);
         composer.startReplaceableGroup(2058660585);
         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
         Text title = TextViewKt.toText("Some title");
         Text price = TextViewKt.toText("45 euro");
         // Two sample features with the same check icon, wrapped as an immutable list for the card.
-        ImmutableList features = sh.a_2.g((Iterable) Sg.r_2.p(new Feature[]{new Feature(TextViewKt.toText("Longer feature"),
+        ImmutableList features = ExtensionsKt.toImmutableList((Iterable) CollectionsKt.listOf(new Feature[]{new Feature(TextViewKt.toText("Longer feature"),
                 ImageExtensionsKt.imageResource(DrawableIds.feature_summary_check, 0, null, 3, null), null, 4, null),
                 new Feature(TextViewKt.toText("Feature"), ImageExtensionsKt.imageResource(DrawableIds.feature_summary_check, 0, null, 3, null), null, 4, null)}));
         composer.startReplaceableGroup(-1994812472);
         // The click callback is remembered so the same instance is passed on every recomposition
         // and the card is not invalidated.
         Object remembered = composer.rememberedValue();
-        if (remembered == Composer.Companion.a()) {
-            remembered = (fh.a_2) () -> emptyCallback();
+        if (remembered == Composer.Companion.getEmpty()) {
+            remembered = (Function0) () -> emptyCallback();
             composer.updateRememberedValue(remembered);
         }
-        fh.a_2 onClick = (fh.a_2) remembered;
+        Function0 onClick = (Function0) remembered;
         composer.endReplaceableGroup();
-        OfferSummaryCard.render(title, price, null, features, null, null, false, onClick, null, null, sh.a_2.g((Iterable) Sg.r_2.m()), null, composer,
+        OfferSummaryCard.render(title, price, null, features, null, null, false, onClick, null, null, ExtensionsKt.toImmutableList((Iterable) CollectionsKt.emptyList()), null, composer,
                 Feature.$stable << 9 | 0x36db6180, 0, 2048);
         SeparatorKt.Separator(null, SeparatorStyle.Companion.getDefault(), composer, SeparatorStyle.$stable << 3, 1);
         // Labels and values use random UUID slices of 20 and 8 characters, so the text changes on

@@ -20,13 +20,14 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
 import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.DpKt;
 
 public final class TopBarLambda2 implements Function2 {
 
     public static final TopBarLambda2 INSTANCE = new TopBarLambda2();
 
     @Override
-    public Object r(Object composer, Object num) {
+    public Object invoke(Object composer, Object num) {
         invoke((Composer) composer, ((Number) num).intValue());
         return Unit.INSTANCE;
     }
@@ -41,7 +42,7 @@ public final class TopBarLambda2 implements Function2 {
             ComposerKt.traceEventStart(361740635, i, -1, "at.mobility.ticketing_flow.steps.loading.ComposableSingletons$LoadingPlaceholderScreenKt.lambda-2.<anonymous> (LoadingPlaceholderScreen.kt:42)");
         }
         // Horizontal padding of 16 on both sides only; vertical padding stays zero.
-        Modifier paddedModifier = PaddingKt.m(Modifier.a_5, Dp.l(16), 0.0f, Dp.l(16), 0.0f, 10, null);
+        Modifier paddedModifier = app.compose.bridge.PaddingKtBridge.padding$default(Modifier.Companion, DpKt.getDp(16), 0.0f, DpKt.getDp(16), 0.0f, 10, null);
         // The trailing slot reuses the shared empty placeholder lambda, so the header shows only
         // the back icon and title.
         ActionHeader.render(ImageExtensionsKt.imageResource(DrawableIds.back, 0, null, 3, null), new Text.ResourceTitle(StringResourceIds.ticketing_flow_summary_title, null, 2, null), paddedModifier, null, null, ComposableSingletons.INSTANCE.getLambda1(), composer, 224640, 0);
