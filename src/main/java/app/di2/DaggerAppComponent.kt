@@ -634,6 +634,12 @@ class DaggerAppComponent private constructor() {
                 }
             }
         }
+
+        /** The ticketing flows on the backend (the flow service with its local cache), for the flow container's screens. */
+        fun ticketingFlowRepository(): ticketing.TicketingFlowRepository {
+            val service = retrofitProvider.get().create(service.TicketingFlowService::class.java)
+            return ticketing.TicketingFlowRepository(service, ticketing.FlowCache(context, jsonUtilProvider.get()), jsonUtilProvider.get()) { stashedFlowProvider.get() }
+        }
     }
 
     class ActivityRetainedCBuilder(private val appComponentImpl: AppComponentImpl) : ActivityRetainedComponentBuilder {
@@ -685,7 +691,8 @@ class DaggerAppComponent private constructor() {
         app.pdf.viewer.PdfViewComponent,
         app.lifecycle.MainActivityInjector,
         GeneratedComponent,
-        at.mobility.ui.widget.FlowSequenceListener {
+        at.mobility.ui.widget.FlowSequenceListener,
+        ticketing.flow.ui.TicketingFlowContainerHook {
 
         override fun injectDeeplinkHandler(deeplinkHandlerActivity: DeeplinkHandlerActivity) {
             DeeplinkHandlerSetters.setDeeplinkResolver(deeplinkHandlerActivity, appComponentImpl.deeplinkHandlerProvider.get())
@@ -738,6 +745,17 @@ class DaggerAppComponent private constructor() {
         override fun onFlowSequenceAvailable(activity: at.mobility.ui.widget.FlowSequenceActivity) {
             app.chips.BaseActivityInjector.injectActivityDependencies(activity, app.chips.ActivityDependencies())
         }
+
+        /** The ticketing flow's container: its link handler, the flow presenter's factory and the discounts editor's. */
+        override fun bind(activity: at.mobility.ticketing_flow.TicketingFlowContainerActivity) {
+            at.mobility.ticketing_flow.TicketingFlowActivityInjector.injectPrimaryDependency(activity, appComponentImpl.deeplinkHandlerProvider.get())
+            at.mobility.ticketing_flow.TicketingFlowActivityInjector.injectViewModelFactory(activity,
+                object : at.mobility.ticketing_flow.TicketingFlowPresenter.TicketingFlowPresenterFactory {
+                    override fun create(args: at.mobility.ticketing_flow.manager.TicketingFlowArgs) =
+                        at.mobility.ticketing_flow.TicketingFlowPresenter(args, appComponentImpl.ticketingFlowRepository())
+                })
+            at.mobility.ticketing_flow.TicketingFlowActivityInjector.injectSecondaryDependency(activity, appComponentImpl.userDiscountsEditorFactoryProvider.get())
+        }
     }
 
     class FragmentCBuilder(
@@ -784,7 +802,10 @@ class DaggerAppComponent private constructor() {
         app.flow6.MembershipCallback,
         app.ride.RideStepInjector, app.ticket.partner.ComponentInjector,
         app.routeresults.RouteEventListener,
-        gallarex.GallaRexInjector {
+        gallarex.GallaRexInjector,
+        activeride.ActiveRideInjector, app.ticketing.gps.GpsFragmentInjector, app.ticketing.damages.DamagesFragmentInjector,
+        ticketing.flow.screen.FragmentInjector, app.pending.FragmentInjector,
+        app.ticketing3.FragmentInjector, app.ticketsuccess.FragmentInjector {
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
             activityCImpl.getHiltInternalFactoryFactory()
 
@@ -1245,6 +1266,76 @@ class DaggerAppComponent private constructor() {
         override fun gallaRexDeeplinkHandler(): DeeplinkHandler = appComponentImpl.deeplinkHandlerProvider.get()
 
         override fun gallaRexAnalytics(): Analytics = appComponentImpl.analyticsProvider.get()
+
+        /** The ticketing flow's active ride: its link handler and its view model over the flow presenter and the device location. */
+        override fun inject(fragment: activeride.ActiveRideFragment) {
+            inject(fragment as BaseFragment)
+            activeride.ActiveRideFieldInjector.injectListener(fragment, appComponentImpl.deeplinkHandlerProvider.get())
+            activeride.ActiveRideFieldInjector.injectFactory(fragment, object : activeride.ActiveRideViewModel.ActiveRideFactory {
+                override fun create(flowViewModel: at.mobility.ticketing_flow.TicketingFlowPresenter, screenData: flow.FlowScreenData?) =
+                    activeride.ActiveRideViewModel(flowViewModel, screenData, appComponentImpl.locationRepositoryProvider.get())
+            })
+        }
+
+        /** The ticketing flow's GPS step: its view model over the device location. */
+        override fun injectFragment(fragment: app.ticketing.gps.GpsFragment) {
+            app.ticketing.gps.GpsFragmentInjectionHelper.injectViewModelFactory(fragment, app.ticketing.gps.GpsViewModel.GpsViewModelFactory {
+                app.ticketing.gps.GpsViewModel(it, appComponentImpl.locationRepositoryProvider.get(),
+                    DeviceInfo(appComponentImpl.context, appComponentImpl.appPreferencesProvider.get()), appComponentImpl.analyticsProvider.get())
+            })
+        }
+
+        /** The ticketing flow's unlock requirements (damages) step: its presenter over the device location. */
+        override fun inject(damagesHiltInjectedFragment: app.ticketing.damages.UnlockRequirementsFragment) {
+            app.ticketing.damages.DamagesPresenterInjection.injectPresenterFactory(damagesHiltInjectedFragment,
+                app.ticketing.damages.DamagesPresenter.DamagesPresenterFactory { screen, containerViewModel, executor ->
+                    app.ticketing.damages.DamagesPresenter(appComponentImpl.analyticsProvider.get(), screen, containerViewModel,
+                        appComponentImpl.locationRepositoryProvider.get(), executor)
+                })
+        }
+
+        /** The ticketing flow's scanner screen: its partner actions' view model. */
+        override fun injectFragment(flowScreenFragment: ticketing.flow.screen.FlowScreenFragment) {
+            ticketing.flow.screen.FragmentBinder.bindFactory(flowScreenFragment, ticketing.flow.screen.PartnerActionsViewModel.Factory { data, flow, executor ->
+                ticketing.flow.screen.PartnerActionsViewModel(appComponentImpl.analyticsProvider.get(), appComponentImpl.appPreferencesProvider.get(),
+                    data, flow, appComponentImpl.flowProviderProvider.get(), executor)
+            })
+        }
+
+        /** The ticketing flow's pending screen: its link handler and the chat view model that polls the flow. */
+        override fun inject(flowFragment: app.pending.PendingFlowFragment) {
+            inject(flowFragment as BaseFragment)
+            app.pending.FragmentInjectionHelper.setFirstDependency(flowFragment, appComponentImpl.deeplinkHandlerProvider.get())
+            app.pending.FragmentInjectionHelper.setSecondDependency(flowFragment, object : app.pending.TicketingChatbotViewModel.ChatbotViewModelFactory {
+                override fun create(flowId: String, pendingScreen: app.ticketing.screens.PendingScreen,
+                    ticketingFlowViewModel: at.mobility.ticketing_flow.TicketingFlowPresenter) =
+                    app.pending.TicketingChatbotViewModel(appComponentImpl.analyticsProvider.get(), flowId, pendingScreen,
+                        ticketingFlowViewModel, appComponentImpl.ticketingFlowRepository())
+            })
+        }
+
+        /** The help step: its view model takes the step, the sheet's partner actions and the flow's presenter. */
+        override fun inject(ticketingStepFragment: app.ticketing3.TicketingStepFragment) {
+            inject(ticketingStepFragment as BaseFragment)
+            app.ticketing3.FragmentFactoryBinder.bindLayoutInflaterFactory(ticketingStepFragment, object : app.ticketing3.StepViewModel.StepViewModelFactory {
+                override fun create(help: app.screens.Help, partnerActionExecutor: PartnerActionExecutor,
+                    containerViewModel: at.mobility.ticketing_flow.TicketingFlowPresenter) =
+                    app.ticketing3.StepViewModel(help, partnerActionExecutor, containerViewModel, appComponentImpl.flowProviderProvider.get(),
+                        appComponentImpl.appPreferencesProvider.get())
+            })
+        }
+
+        /** The purchase's success screen: its view model loads the bought ticket and opens it through the ticket actions. */
+        override fun inject(deeplinkTicketFragment: app.ticketsuccess.DeeplinkTicketFragment) {
+            inject(deeplinkTicketFragment as BaseFragment)
+            app.ticketsuccess.FragmentInjectionHelper.setFragmentFactory(deeplinkTicketFragment, object : app.ticketsuccess.TicketSuccessScreen.Factory {
+                override fun create(ticketingFlowViewModel: at.mobility.ticketing_flow.TicketingFlowPresenter, partnerActionExecutor: PartnerActionExecutor) =
+                    app.ticketsuccess.TicketSuccessScreen(appComponentImpl.analyticsProvider.get(), appComponentImpl.ticketActionHandlerFactory(activityCImpl.activity),
+                        appComponentImpl.stashedFlowProvider.get(), appComponentImpl.paymentOptionsProvider.get(), appComponentImpl.rxBus,
+                        ticketingFlowViewModel, partnerActionExecutor, appComponentImpl.ticketsRepositoryProvider.get(),
+                        appComponentImpl.ratingFlowHostProvider.get(), appComponentImpl.documentCacheManagerProvider.get())
+            })
+        }
     }
 
     class ViewModelCBuilder(private val appComponentImpl: AppComponentImpl, private val activityRetainedCImpl: ActivityRetainedCImpl) :

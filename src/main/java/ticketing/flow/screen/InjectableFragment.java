@@ -32,7 +32,6 @@ public abstract class InjectableFragment<I extends EventFlowSource, M extends Ba
         }
     }
 
-    @Override
     public void inject() {
         // The injected flag makes injection happen once, even though both onAttach overloads call
         // it.

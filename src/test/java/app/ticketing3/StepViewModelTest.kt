@@ -1,0 +1,131 @@
+package app.ticketing3
+
+import action.ActionButtonConfiguration
+import action.ActionName
+import action.ActionStyle
+import action.IntentAction
+import action.PartnerActions
+import android.app.Application
+import android.os.Looper
+import app.di3.ScreenFactory
+import app.flow5.FlowEvent
+import app.model2.Scanner
+import app.network.ErrorResponseInterceptor
+import app.prefs.AppPreferences
+import app.prefs.PrefsStore
+import app.product.FlowModel
+import app.result.ParcelableResult
+import app.retrofit.converter.ConverterFactoryKt
+import app.screens.Help
+import app.ticketing.JsonUtil
+import app.ticketing.Text
+import app.ticketing.screens.PendingScreen
+import app.ticketing.screens.ScannerScreen
+import app.tracking.Analytics
+import app.tracking.Screen
+import app.tracking.TrackingEvent
+import at.mobility.ticketing_flow.TicketingFlowPresenter
+import at.mobility.ticketing_flow.manager.TicketingFlowArgs
+import content.blocks.Markup
+import content.blocks.MarkupElements
+import java.lang.reflect.Proxy
+import java.net.InetAddress
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import partner.PartnerActionExecutor
+import retrofit2.Retrofit
+import service.TicketingFlowService
+import stash.StashedFlow
+import ticketing.FlowCache
+import ticketing.TicketingFlowRepository
+
+@RunWith(RobolectricTestRunner::class)
+class StepViewModelTest {
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val server = MockWebServer().apply { start(InetAddress.getByName("127.0.0.1"), 0) }
+    private val analytics = object : Analytics() {
+        override fun trackScreen(screen: Screen) {}
+        override fun trackEvent(event: TrackingEvent) {}
+    }
+    private val service = Retrofit.Builder()
+        .baseUrl(server.url("/"))
+        .client(OkHttpClient.Builder().addInterceptor(ErrorResponseInterceptor(JsonUtil.instance) { analytics }).build())
+        .addConverterFactory(ConverterFactoryKt.asConverterFactory(JsonUtil.instance.json, "application/json".toMediaType()))
+        .build()
+        .create(TicketingFlowService::class.java)
+    private val stash = object : StashedFlow {
+        override fun removeStashed(flowId: String?) {}
+        override fun unstash(id: String) = Unit
+        override suspend fun stashActiveFlow() = Unit
+        override fun refresh() = Unit
+    }
+    private val repository = TicketingFlowRepository(service, FlowCache(app, JsonUtil.instance), JsonUtil.instance) { stash }
+    private val prefs = AppPreferences(PrefsStore(app), JsonUtil.instance) { null }
+    private val scannerScreen = ScannerScreen(
+        Text.Plain("Scan the door"), Text.Plain("The code is at the door"), null,
+        Scanner(Text.Plain("Door"), Text.Plain("Point at the code"), Text.Plain("Skip"), "station-7"), null, PartnerActions(emptyList<Any>()),
+    )
+    private val scannerFlow = FlowModel("flow-1", false, null, null, null, null, null, null, null, null, scannerScreen)
+    private val nextJson = """{"id": "flow-1", "pending": {"message": "Opening the door", "cancelled": false, "support": {"info": "Call us"}}}"""
+    private val providers = mutableMapOf<ActionName, (IntentAction) -> ActionButtonConfiguration>()
+    private val executor = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(PartnerActionExecutor::class.java)) { _, method, args ->
+        @Suppress("UNCHECKED_CAST")
+        if (method.name == "setActionHandler") providers[args[0] as ActionName] = args[1] as (IntentAction) -> ActionButtonConfiguration
+        null
+    } as PartnerActionExecutor
+    private val markup = Markup(Text.Plain("Help"), MarkupElements(emptyList<Any>()))
+
+    @After
+    fun stop() = server.shutdown()
+
+    @Test
+    fun theDoorScannerCommitsAStationScannedWithinTenMinutes() {
+        prefs.addStationTimestamp("station-7")
+        val presenter = TicketingFlowPresenter(TicketingFlowArgs.Preloaded(scannerFlow), repository)
+        StepViewModel(Help(Text.Plain("Help"), null, markup, null, null, false), executor, presenter, ScreenFactory(), prefs)
+        server.enqueue(MockResponse().setBody(nextJson))
+
+        val button = providers.getValue(ActionName.OPEN_DOOR_SCANNER)(
+            IntentAction("open-scanner", Text.Plain("Open"), ActionStyle.PRIMARY, null, null, null, null, null, true))
+        button.onClick.invoke()
+        idleUntil { presenter.flowModel !== scannerFlow }
+
+        val request = server.takeRequest()
+        assertTrue(request.body.readUtf8().contains("\"qr_data\":\"station-7\""))
+        assertEquals("Opening the door", (presenter.flowModel!!.currentScreen() as PendingScreen).message)
+    }
+
+    @Test
+    fun backOnAStepOfferingCloseToEntrypointEndsTheFlowWithThatResult() {
+        val presenter = TicketingFlowPresenter(TicketingFlowArgs.Preloaded(scannerFlow), repository)
+        val close = ParcelableResult(Text.Plain("Close"), ActionName.CLOSE_TO_ENTRYPOINT.value)
+        val model = StepViewModel(Help(null, null, markup, null, close, false), executor, presenter, ScreenFactory(), prefs)
+
+        model.onRetry()
+
+        assertEquals("close-to-entrypoint", (model.eventBus.events.tryReceive().getOrNull() as FlowEvent.ResultEvent).result)
+        assertTrue(model.eventBus.events.tryReceive().getOrNull() is FlowEvent.Finish)
+        // Its buttons swap: the second action is the primary button.
+        assertEquals(close.key, model.actions.primaryAction!!.title)
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done() || System.currentTimeMillis() > deadline) return
+            Thread.sleep(10)
+        }
+    }
+}
