@@ -77,12 +77,13 @@ class TicketingChatbotViewModelTest {
         val flow = JsonUtil.instance.json.decodeFromString(FlowModelSerializer, pending("Waiting for the operator"))
         val presenter = TicketingFlowPresenter(TicketingFlowArgs.Preloaded(flow), repository)
         val viewModel = TicketingChatbotViewModel(analytics, "flow-1", flow.pendingScreen!!, presenter, repository)
-        server.enqueue(MockResponse().setBody(pending("Almost there")))
-        server.enqueue(MockResponse().setBody("""{"id": "flow-1"}"""))
-
         val bound = viewModel.processIntents(EmptyIntent)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Waiting for the operator", viewModel.stateFlow.value.toPlainString(app))
+
+        // The server answers the polls only now (a poll waits for its answer), so the first message is seen first.
+        server.enqueue(MockResponse().setBody(pending("Almost there")))
+        server.enqueue(MockResponse().setBody("""{"id": "flow-1"}"""))
 
         waitFor { viewModel.stateFlow.value.toPlainString(app) == "Almost there" }
         waitFor { presenter.flowModel?.pendingScreen == null }
