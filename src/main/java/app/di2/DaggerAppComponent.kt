@@ -713,6 +713,7 @@ class DaggerAppComponent private constructor() {
                 app.quicklinks3.RouteHomeViewModel::class.java to true, app.settings.flow.TicketFlowViewModel::class.java to true,
                 app.zalrabex.BaseScreen::class.java to true,
                 app.location.viewmodel.LocationViewModel::class.java to true,
+                app.discounts.DiscountsViewModel::class.java to true,
                 drivinglicense.DrivingLicenseViewModel::class.java to true),
                 ViewModelCBuilder(appComponentImpl, activityRetainedCImpl))
 
@@ -1435,6 +1436,11 @@ class DaggerAppComponent private constructor() {
             // The rental ticket preview step (ZalraBexStep): the preview its step carries
             app.zalrabex.BaseScreen::class.java to javax.inject.Provider<ViewModel> {
                 app.zalrabex.BaseScreen(savedStateHandle, appComponentImpl.stringResolverProvider.get())
+            },
+            // The discount validation step's screen (ValidateDiscount): it sends the entered fields to the discount API
+            app.discounts.DiscountsViewModel::class.java to javax.inject.Provider<ViewModel> {
+                app.discounts.DiscountsViewModel(appComponentImpl.jsonUtilProvider.get(),
+                    discount.remote.DiscountApiProvider.provideDiscountApi(discount.remote.DiscountApiFactory(), appComponentImpl.retrofitProvider.get()), savedStateHandle)
             },
         )
 
