@@ -14,21 +14,12 @@ import app.prefs.AppPreferences
 import app.prefs.PrefsStore
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
-import app.network.ErrorResponseInterceptor
 import app.pushnotifications.ActiveRideState
-import app.retrofit.converter.ConverterFactoryKt
 import app.ticketing.JsonUtil
 import app.ticketing.Text
-import app.tracking.Analytics
-import app.tracking.Screen
-import app.tracking.TrackingEvent
 import at.mobility.ticketing_flow.TicketingFlowPresenter
 import at.mobility.ticketing_flow.manager.TicketingFlowArgs
-import java.net.InetAddress
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -36,11 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import retrofit2.Retrofit
-import service.TicketingFlowService
-import stash.StashedFlow
-import ticketing.FlowCache
-import ticketing.TicketingFlowRepository
+import ticketing.FlowTestBackend
 import ticketing.flow.ui.FlowModelSerializer
 
 /**
@@ -51,24 +38,9 @@ import ticketing.flow.ui.FlowModelSerializer
 @RunWith(RobolectricTestRunner::class)
 class ActiveRideViewModelTest {
     private val app: Application = RuntimeEnvironment.getApplication()
-    private val server = MockWebServer().apply { start(InetAddress.getByName("127.0.0.1"), 0) }
-    private val analytics = object : Analytics() {
-        override fun trackScreen(screen: Screen) {}
-        override fun trackEvent(event: TrackingEvent) {}
-    }
-    private val service = Retrofit.Builder()
-        .baseUrl(server.url("/"))
-        .client(OkHttpClient.Builder().addInterceptor(ErrorResponseInterceptor(JsonUtil.instance) { analytics }).build())
-        .addConverterFactory(ConverterFactoryKt.asConverterFactory(JsonUtil.instance.json, "application/json".toMediaType()))
-        .build()
-        .create(TicketingFlowService::class.java)
-    private val stash = object : StashedFlow {
-        override fun removeStashed(flowId: String?) {}
-        override fun unstash(id: String) = Unit
-        override suspend fun stashActiveFlow() = Unit
-        override fun refresh() = Unit
-    }
-    private val repository = TicketingFlowRepository(service, FlowCache(app, JsonUtil.instance), JsonUtil.instance) { stash }
+    private val backend = FlowTestBackend(app)
+    private val server = backend.server
+    private val repository = backend.repository
     private val rideJson = """{"id": "flow-7", "active_ride": {"title": "Bike 4711", "provider": "nextbike",
         "subtitle": "Station Praterstern", "state": "active", "actions": []}}"""
 

@@ -2,27 +2,18 @@ package gallarex
 
 import android.app.Application
 import android.os.Looper
-import app.network.ErrorResponseInterceptor
 import app.product.FlowModel
-import app.retrofit.converter.ConverterFactoryKt
 import app.screens.Help
 import app.ticketing.JsonUtil
 import app.ticketing.Text
 import app.ticketing.screens.GallaRexScreen
 import app.ticketing.screens.PendingScreen
-import app.tracking.Analytics
-import app.tracking.Screen
-import app.tracking.TrackingEvent
 import at.mobility.ticketing_flow.TicketingFlowPresenter
 import at.mobility.ticketing_flow.manager.TicketingFlowArgs
 import content.blocks.Markup
 import content.blocks.MarkupElements
-import java.net.InetAddress
 import java.time.Duration
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,35 +22,17 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import retrofit2.Retrofit
-import service.TicketingFlowService
-import stash.StashedFlow
-import ticketing.FlowCache
-import ticketing.TicketingFlowRepository
+import ticketing.FlowTestBackend
 import ticketing.flow.ui.FlowModelSerializer
 
 /** The GallaRex return step's answers to its help screen's requests, on a flow service on a local server. */
 @RunWith(RobolectricTestRunner::class)
 class GallaRexViewModelTest {
     private val app: Application = RuntimeEnvironment.getApplication()
-    private val server = MockWebServer().apply { start(InetAddress.getByName("127.0.0.1"), 0) }
-    private val analytics = object : Analytics() {
-        override fun trackScreen(screen: Screen) {}
-        override fun trackEvent(event: TrackingEvent) {}
-    }
-    private val service = Retrofit.Builder()
-        .baseUrl(server.url("/"))
-        .client(OkHttpClient.Builder().addInterceptor(ErrorResponseInterceptor(JsonUtil.instance) { analytics }).build())
-        .addConverterFactory(ConverterFactoryKt.asConverterFactory(JsonUtil.instance.json, "application/json".toMediaType()))
-        .build()
-        .create(TicketingFlowService::class.java)
-    private val stash = object : StashedFlow {
-        override fun removeStashed(flowId: String?) {}
-        override fun unstash(id: String) = Unit
-        override suspend fun stashActiveFlow() = Unit
-        override fun refresh() = Unit
-    }
-    private val repository = TicketingFlowRepository(service, FlowCache(app, JsonUtil.instance), JsonUtil.instance) { stash }
+    private val backend = FlowTestBackend(app)
+    private val server = backend.server
+    private val analytics = backend.analytics
+    private val repository = backend.repository
     private val markup = Markup(Text.Plain("Help"), MarkupElements(emptyList<Any>()))
     private val gallaRex = GallaRexScreen("Return", "Lock the car", "img", "Locked?", "Lock it again", "+43 1 000", markup, false)
     private val gallaRexFlow = FlowModel("flow-1", false, null, null, null, null, gallaRex, null, null, null, null)

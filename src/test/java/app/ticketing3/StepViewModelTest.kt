@@ -10,30 +10,21 @@ import android.os.Looper
 import app.di3.ScreenFactory
 import app.flow5.FlowEvent
 import app.model2.Scanner
-import app.network.ErrorResponseInterceptor
 import app.prefs.AppPreferences
 import app.prefs.PrefsStore
 import app.product.FlowModel
 import app.result.ParcelableResult
-import app.retrofit.converter.ConverterFactoryKt
 import app.screens.Help
 import app.ticketing.JsonUtil
 import app.ticketing.Text
 import app.ticketing.screens.PendingScreen
 import app.ticketing.screens.ScannerScreen
-import app.tracking.Analytics
-import app.tracking.Screen
-import app.tracking.TrackingEvent
 import at.mobility.ticketing_flow.TicketingFlowPresenter
 import at.mobility.ticketing_flow.manager.TicketingFlowArgs
 import content.blocks.Markup
 import content.blocks.MarkupElements
 import java.lang.reflect.Proxy
-import java.net.InetAddress
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -44,33 +35,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import partner.PartnerActionExecutor
-import retrofit2.Retrofit
-import service.TicketingFlowService
-import stash.StashedFlow
-import ticketing.FlowCache
-import ticketing.TicketingFlowRepository
+import ticketing.FlowTestBackend
 
 @RunWith(RobolectricTestRunner::class)
 class StepViewModelTest {
     private val app: Application = RuntimeEnvironment.getApplication()
-    private val server = MockWebServer().apply { start(InetAddress.getByName("127.0.0.1"), 0) }
-    private val analytics = object : Analytics() {
-        override fun trackScreen(screen: Screen) {}
-        override fun trackEvent(event: TrackingEvent) {}
-    }
-    private val service = Retrofit.Builder()
-        .baseUrl(server.url("/"))
-        .client(OkHttpClient.Builder().addInterceptor(ErrorResponseInterceptor(JsonUtil.instance) { analytics }).build())
-        .addConverterFactory(ConverterFactoryKt.asConverterFactory(JsonUtil.instance.json, "application/json".toMediaType()))
-        .build()
-        .create(TicketingFlowService::class.java)
-    private val stash = object : StashedFlow {
-        override fun removeStashed(flowId: String?) {}
-        override fun unstash(id: String) = Unit
-        override suspend fun stashActiveFlow() = Unit
-        override fun refresh() = Unit
-    }
-    private val repository = TicketingFlowRepository(service, FlowCache(app, JsonUtil.instance), JsonUtil.instance) { stash }
+    private val backend = FlowTestBackend(app)
+    private val server = backend.server
+    private val repository = backend.repository
     private val prefs = AppPreferences(PrefsStore(app), JsonUtil.instance) { null }
     private val scannerScreen = ScannerScreen(
         Text.Plain("Scan the door"), Text.Plain("The code is at the door"), null,

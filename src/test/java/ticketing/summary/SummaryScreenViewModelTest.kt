@@ -3,23 +3,14 @@ package ticketing.summary
 import android.app.Application
 import android.os.Looper
 import app.flow5.FlowEvent
-import app.network.ErrorResponseInterceptor
-import app.retrofit.converter.ConverterFactoryKt
 import app.ticketing.JsonUtil
 import app.resources2.ResourceIds
 import app.ticketing.screens.PendingScreen
-import app.tracking.Analytics
-import app.tracking.Screen
-import app.tracking.TrackingEvent
 import at.mobility.ticketing_flow.TicketingFlowPresenter
 import at.mobility.ticketing_flow.manager.TicketingFlowArgs
 import com.airbnb.epoxy.EpoxyController
 import java.lang.reflect.Proxy
-import java.net.InetAddress
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,11 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import partner.PartnerActionExecutor
-import retrofit2.Retrofit
-import service.TicketingFlowService
-import stash.StashedFlow
-import ticketing.FlowCache
-import ticketing.TicketingFlowRepository
+import ticketing.FlowTestBackend
 import ticketing.flow.ui.FlowModelSerializer
 import ui.TextRowModel
 
@@ -45,24 +32,9 @@ import ui.TextRowModel
 @RunWith(RobolectricTestRunner::class)
 class SummaryScreenViewModelTest {
     private val app: Application = RuntimeEnvironment.getApplication()
-    private val server = MockWebServer().apply { start(InetAddress.getByName("127.0.0.1"), 0) }
-    private val analytics = object : Analytics() {
-        override fun trackScreen(screen: Screen) {}
-        override fun trackEvent(event: TrackingEvent) {}
-    }
-    private val service = Retrofit.Builder()
-        .baseUrl(server.url("/"))
-        .client(OkHttpClient.Builder().addInterceptor(ErrorResponseInterceptor(JsonUtil.instance) { analytics }).build())
-        .addConverterFactory(ConverterFactoryKt.asConverterFactory(JsonUtil.instance.json, "application/json".toMediaType()))
-        .build()
-        .create(TicketingFlowService::class.java)
-    private val stash = object : StashedFlow {
-        override fun removeStashed(flowId: String?) {}
-        override fun unstash(id: String) = Unit
-        override suspend fun stashActiveFlow() = Unit
-        override fun refresh() = Unit
-    }
-    private val repository = TicketingFlowRepository(service, FlowCache(app, JsonUtil.instance), JsonUtil.instance) { stash }
+    private val backend = FlowTestBackend(app)
+    private val server = backend.server
+    private val repository = backend.repository
 
     private val summaryJson = """{"id": "flow-1", "summary": {"title": "Your trip",
         "item": {"title": {"text": "Vienna - Linz"}, "offers": [{"id": "o1", "name": "Flex", "price": "39,90 €"},

@@ -10,23 +10,14 @@ import app.device.EmptyIntent
 import app.device.util.LocationRepository
 import app.events.RxBus
 import app.flow5.FlowEvent
-import app.network.ErrorResponseInterceptor
 import app.prefs.AppPreferences
 import app.prefs.PrefsStore
-import app.retrofit.converter.ConverterFactoryKt
 import app.ticketing.JsonUtil
-import app.tracking.Analytics
-import app.tracking.Screen
-import app.tracking.TrackingEvent
 import at.mobility.ticketing_flow.TicketingFlowPresenter
 import at.mobility.ticketing_flow.manager.TicketingFlowArgs
 import java.lang.reflect.Proxy
-import java.net.InetAddress
 import java.util.concurrent.TimeUnit
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -37,11 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import retrofit2.Retrofit
-import service.TicketingFlowService
-import stash.StashedFlow
-import ticketing.FlowCache
-import ticketing.TicketingFlowRepository
+import ticketing.FlowTestBackend
 import ticketing.flow.ui.FlowModelSerializer
 
 /**
@@ -55,28 +42,14 @@ class GpsViewModelTest {
         Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, m, _ -> answer(m.name) } as T
 
     private val app: Application = RuntimeEnvironment.getApplication()
-    private val server = MockWebServer().apply { start(InetAddress.getByName("127.0.0.1"), 0) }
-    private val analytics = object : Analytics() {
-        override fun trackScreen(screen: Screen) {}
-        override fun trackEvent(event: TrackingEvent) {}
-    }
-    private val service = Retrofit.Builder()
-        .baseUrl(server.url("/"))
-        .client(OkHttpClient.Builder().addInterceptor(ErrorResponseInterceptor(JsonUtil.instance) { analytics }).build())
-        .addConverterFactory(ConverterFactoryKt.asConverterFactory(JsonUtil.instance.json, "application/json".toMediaType()))
-        .build()
-        .create(TicketingFlowService::class.java)
-    private val stash = object : StashedFlow {
-        override fun removeStashed(flowId: String?) {}
-        override fun unstash(id: String) = Unit
-        override suspend fun stashActiveFlow() = Unit
-        override fun refresh() = Unit
-    }
+    private val backend = FlowTestBackend(app)
+    private val server = backend.server
+    private val analytics = backend.analytics
     private val pendingJson = """{"id": "flow-1", "pending": {"message": "Waiting for the operator", "cancelled": false,
         "support": {"info": "Call us"}}}"""
     private val presenter = TicketingFlowPresenter(
         TicketingFlowArgs.Preloaded(JsonUtil.instance.json.decodeFromString(FlowModelSerializer, pendingJson)),
-        TicketingFlowRepository(service, FlowCache(app, JsonUtil.instance), JsonUtil.instance) { stash })
+        backend.repository)
     private val device = DeviceInfo(app, AppPreferences(PrefsStore(app), JsonUtil.instance) { null })
     private val locations = LocationRepository(proxy { null }, device, RxBus(), proxy { null })
     private val viewModel = GpsViewModel(presenter, locations, device, analytics)

@@ -6,27 +6,18 @@ import android.app.Application
 import android.os.Looper
 import app.di3.ScreenFactory
 import app.model2.Scanner
-import app.network.ErrorResponseInterceptor
 import app.prefs.AppPreferences
 import app.prefs.PrefsStore
 import app.product.FlowModel
-import app.retrofit.converter.ConverterFactoryKt
 import app.ticketing.JsonUtil
 import app.ticketing.Text
 import app.ticketing.screens.PendingScreen
 import app.ticketing.screens.ScannerScreen
-import app.tracking.Analytics
-import app.tracking.Screen
-import app.tracking.TrackingEvent
 import at.mobility.ticketing_flow.TicketingFlowPresenter
 import at.mobility.ticketing_flow.manager.TicketingFlowArgs
 import java.lang.reflect.Proxy
-import java.net.InetAddress
 import java.util.Optional
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -37,34 +28,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import partner.PartnerActionExecutor
-import retrofit2.Retrofit
-import service.TicketingFlowService
-import stash.StashedFlow
-import ticketing.FlowCache
-import ticketing.TicketingFlowRepository
+import ticketing.FlowTestBackend
 
 /** The ticketing flow's door scanner step: a station scanned within ten minutes is committed to the flow without scanning again. */
 @RunWith(RobolectricTestRunner::class)
 class PartnerActionsViewModelTest {
     private val app: Application = RuntimeEnvironment.getApplication()
-    private val server = MockWebServer().apply { start(InetAddress.getByName("127.0.0.1"), 0) }
-    private val analytics = object : Analytics() {
-        override fun trackScreen(screen: Screen) {}
-        override fun trackEvent(event: TrackingEvent) {}
-    }
-    private val service = Retrofit.Builder()
-        .baseUrl(server.url("/"))
-        .client(OkHttpClient.Builder().addInterceptor(ErrorResponseInterceptor(JsonUtil.instance) { analytics }).build())
-        .addConverterFactory(ConverterFactoryKt.asConverterFactory(JsonUtil.instance.json, "application/json".toMediaType()))
-        .build()
-        .create(TicketingFlowService::class.java)
-    private val stash = object : StashedFlow {
-        override fun removeStashed(flowId: String?) {}
-        override fun unstash(id: String) = Unit
-        override suspend fun stashActiveFlow() = Unit
-        override fun refresh() = Unit
-    }
-    private val repository = TicketingFlowRepository(service, FlowCache(app, JsonUtil.instance), JsonUtil.instance) { stash }
+    private val backend = FlowTestBackend(app)
+    private val server = backend.server
+    private val analytics = backend.analytics
+    private val repository = backend.repository
     private val prefs = AppPreferences(PrefsStore(app), JsonUtil.instance) { null }
 
     private val scannerScreen = ScannerScreen(
