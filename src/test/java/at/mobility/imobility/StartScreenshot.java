@@ -9,6 +9,12 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
+import backend.Backend;
+
+import host.DeviceLocation;
+import host.PlayServicesPresent;
+import host.Start;
+
 import java.io.File;
 import java.io.FileOutputStream;
 
@@ -25,14 +31,16 @@ import org.robolectric.shadows.ShadowLooper;
  * The README's start command (Maven profile {@code start}): Robolectric starts the manifest's Application,
  * launches the activity that answers the manifest's launcher intent, lets the start-up sequence run, and writes
  * a PNG of the first screen to the file named by {@code start.screenshot} (default {@code target/start-screen.png}).
- * Not a test of the default run (its name doesn't end in Test).
+ * Not a test of the default run (its name doesn't end in Test). The host stand-ins and the backend stand-in come
+ * from {@link Start} (settings start.backend, start.location); it prints the stand-in's request log.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = {PlayServicesPresent.class, DeviceLocation.class})
 public class StartScreenshot {
     @Test
     public void start() throws Exception {
+        Backend backend = Start.prepare();
         Context context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Class<? extends Activity> launcher;
@@ -56,5 +64,11 @@ public class StartScreenshot {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("start screenshot: " + file.getAbsolutePath());
+        if (backend != null) {
+            System.out.println("backend stand-in's requests (" + backend.url() + "):");
+            backend.requests().stream().distinct().forEach(r ->
+                    System.out.println("  " + r + " x" + backend.requests().stream().filter(r::equals).count()));
+            backend.close();
+        }
     }
 }

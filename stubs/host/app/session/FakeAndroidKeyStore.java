@@ -22,8 +22,8 @@ import javax.crypto.KeyGeneratorSpi;
 import javax.crypto.SecretKey;
 
 /**
- * Test helper: the "AndroidKeyStore" provider that the encrypted session files need and that the
- * JVM lacks. Keys are plain AES keys held in memory under their alias.
+ * Host stand-in (README): the device's "AndroidKeyStore" provider, which the encrypted session files need and
+ * which the JVM under Robolectric lacks. Keys are plain AES keys held in memory under their alias.
  */
 public final class FakeAndroidKeyStore extends Provider {
     static final Map<String, Key> KEYS = new HashMap<>();

@@ -1,0 +1,199 @@
+package backend;
+
+import static backend.Backend.data;
+import static backend.Backend.newId;
+import static backend.Backend.obj;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.Map;
+import java.util.Random;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Stand-in for the backend's accounts (part of the backend stand-in, {@link Backend}): OAuth clients
+ * (v1/register_client), anonymous and e-mail users with their password, sessions (access and refresh tokens,
+ * v2/token, v2/login, v1/revoke) and the profile (user/api/v1/me: read, patch, password, delete and revoke, e-mail
+ * and phone confirmation with codes, which it prints as "backend: code ..." since it sends no mail or SMS).
+ */
+final class Accounts {
+    /** A user and the data the app keeps on the server for them. */
+    static final class User {
+        final String id = newId("user");
+        String password;
+        final JsonObject profile = new JsonObject();
+        final Map<String, JsonObject> consents = new ConcurrentHashMap<>();
+        final JsonArray quickLinks = new JsonArray(), stations = new JsonArray(), lines = new JsonArray(),
+                connections = new JsonArray(), trips = new JsonArray(), tickets = new JsonArray(),
+                paymentOptions = new JsonArray();
+        JsonObject stash = obj("active", null, "stashed", new JsonArray());
+        String emailCode, phoneCode;
+
+        User() {
+            profile.addProperty("id", id);
+            profile.add("mobility_profile", new JsonObject());
+            profile.add("travel_preferences", obj("flexible", false, "reservation", false));
+            profile.add("driving_license", obj("status", "none"));
+            profile.addProperty("profile_message", "");
+            profile.addProperty("account_type", "anonymous");
+        }
+
+        String email() { return profile.has("email") && !profile.get("email").isJsonNull() ? profile.get("email").getAsString() : null; }
+    }
+
+    private final Map<String, String> clients = new ConcurrentHashMap<>();
+    private final Map<String, User> users = new ConcurrentHashMap<>();
+    private final Map<String, User> accessTokens = new ConcurrentHashMap<>(), refreshTokens = new ConcurrentHashMap<>();
+    private final Random random = new Random();
+
+    User byAccessToken(String token) { return accessTokens.get(token); }
+
+    void register(Backend b) {
+        b.route("POST", "v1/register_client", c -> {
+            String id = newId("client"), secret = newId("secret");
+            clients.put(id, secret);
+            return obj("client_id", id, "client_secret", secret);
+        });
+        b.route("POST", "v2/register", c -> {
+            JsonObject body = c.object();
+            checkClient(string(body, "client_id"), string(body, "client_secret"));
+            String email = string(body, "email");
+            if (email == null) return session(new User());
+            if (byEmail(email) != null) throw new Backend.Refusal(409, "email_in_use", "The e-mail address " + email + " is already in use");
+            checkPassword(string(body, "password"));
+            // An anonymous session that signs up keeps its data under the new account
+            User user = c.userOrNull() != null && c.userOrNull().email() == null ? c.userOrNull() : new User();
+            user.profile.addProperty("email", email);
+            user.profile.addProperty("account_type", "email");
+            user.password = string(body, "password");
+            return session(user);
+        });
+        b.route("POST", "v2/login", c -> {
+            JsonObject body = c.object();
+            checkClient(string(body, "client_id"), string(body, "client_secret"));
+            return session(logIn(string(body, "email"), string(body, "password")));
+        });
+        b.route("POST", "v2/token", c -> {
+            Map<String, String> form = c.form();
+            checkClient(form.get("client_id"), form.get("client_secret"));
+            if ("refresh_token".equals(form.get("grant_type"))) {
+                User user = refreshTokens.remove(String.valueOf(form.get("refresh_token")));
+                if (user == null) throw new Backend.Refusal(401, "invalid_grant", "The refresh token is not valid");
+                return session(user);
+            }
+            return session(logIn(form.get("username"), form.get("password")));
+        });
+        b.route("POST", "v1/revoke", c -> {
+            User user = accessTokens.remove(String.valueOf(c.form().get("token")));
+            if (user != null) refreshTokens.values().removeIf(u -> u == user);
+            return null;
+        });
+        b.route("GET", "user/api/v1/me", c -> data(c.user().profile));
+        b.route("PATCH", "user/api/v1/me", c -> {
+            User user = c.user();
+            for (Map.Entry<String, JsonElement> e : c.object().entrySet()) {
+                if (e.getKey().equals("id") || e.getKey().equals("email")) continue;
+                user.profile.add(e.getKey(), e.getValue());
+                if (e.getKey().equals("phone")) user.profile.addProperty("phone_confirmed", false);
+            }
+            return data(user.profile);
+        });
+        b.route("POST", "user/api/v1/me/password", c -> {
+            User user = c.user();
+            JsonObject body = c.object();
+            if (user.password == null || !user.password.equals(string(body, "old_password")))
+                throw new Backend.Refusal(403, "wrong_password", "The current password is wrong");
+            checkPassword(string(body, "new_password"));
+            user.password = string(body, "new_password");
+            return null;
+        });
+        b.route("POST", "user/api/v1/me/delete", c -> {
+            User user = c.user();
+            user.profile.addProperty("status", "deletion_requested");
+            return data(user.profile);
+        });
+        b.route("POST", "user/api/v1/me/revoke-deletion", c -> {
+            User user = c.user();
+            user.profile.remove("status");
+            return data(user.profile);
+        });
+        b.route("POST", "user/api/v1/me/request-confirmation", c -> {
+            User user = c.user();
+            String email = string(c.object(), "email");
+            if (email != null) user.profile.addProperty("email_pending_validation", email);
+            user.emailCode = code("e-mail " + (email != null ? email : user.email()));
+            return null;
+        });
+        b.route("POST", "user/api/v1/me/validate-confirmation", c -> {
+            User user = c.user();
+            if (user.emailCode == null || !user.emailCode.equals(codeIn(c.object())))
+                throw new Backend.Refusal(422, "invalid_code", "The confirmation code is wrong");
+            user.emailCode = null;
+            JsonElement pending = user.profile.remove("email_pending_validation");
+            if (pending != null && !pending.isJsonNull()) user.profile.add("email", pending);
+            return null;
+        });
+        b.route("POST", "user/api/v1/me/request-phone-confirmation", c -> {
+            User user = c.user();
+            if (!user.profile.has("phone")) throw new Backend.Refusal(422, "no_phone", "The profile has no phone number");
+            user.phoneCode = code("phone " + user.profile.get("phone"));
+            return null;
+        });
+        b.route("POST", "user/api/v1/me/validate-phone", c -> {
+            User user = c.user();
+            if (user.phoneCode == null || !user.phoneCode.equals(codeIn(c.object())))
+                throw new Backend.Refusal(422, "invalid_code", "The confirmation code is wrong");
+            user.phoneCode = null;
+            user.profile.addProperty("phone_confirmed", true);
+            return null;
+        });
+    }
+
+    private JsonObject session(User user) {
+        users.put(user.id, user);
+        String access = newId("access"), refresh = newId("refresh");
+        accessTokens.put(access, user);
+        refreshTokens.put(refresh, user);
+        return obj("token_type", "Bearer", "access_token", access, "refresh_token", refresh, "expires_in", 3600);
+    }
+
+    private User logIn(String email, String password) {
+        User user = email == null ? null : byEmail(email);
+        if (user == null || user.password == null || !user.password.equals(password))
+            throw new Backend.Refusal(401, "invalid_credentials", "E-mail address or password is wrong");
+        return user;
+    }
+
+    private User byEmail(String email) {
+        return users.values().stream().filter(u -> email.equalsIgnoreCase(u.email())).findFirst().orElse(null);
+    }
+
+    private void checkClient(String id, String secret) {
+        if (id == null || !String.valueOf(clients.get(id)).equals(secret))
+            throw new Backend.Refusal(401, "invalid_client", "Unknown client");
+    }
+
+    private static void checkPassword(String password) {
+        if (password == null || password.length() < 8)
+            throw new Backend.Refusal(422, "weak_password", "The password needs at least 8 characters");
+    }
+
+    private String code(String to) {
+        String code = String.format("%06d", random.nextInt(1_000_000));
+        System.out.println("backend: code for " + to + ": " + code);
+        return code;
+    }
+
+    private static String codeIn(JsonObject body) {
+        for (Map.Entry<String, JsonElement> e : body.entrySet())
+            if (e.getKey().contains("code") && e.getValue().isJsonPrimitive()) return e.getValue().getAsString();
+        return null;
+    }
+
+    static String string(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+}
