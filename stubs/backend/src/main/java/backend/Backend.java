@@ -36,7 +36,7 @@ import java.util.regex.Pattern;
  * Alone: {@code java -cp <classes>:<gson> backend.Backend PORT} (README).
  */
 public final class Backend implements AutoCloseable {
-    static final Gson GSON = new GsonBuilder().serializeNulls().create();
+    static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
     /** An endpoint: what it answers to the call (a JSON tree, a {@link Reply}, or null for 204). */
     interface Handler { Object handle(Call call) throws Exception; }
@@ -106,6 +106,7 @@ public final class Backend implements AutoCloseable {
     private final List<Route> routes = new ArrayList<>();
     private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
     final Accounts accounts = new Accounts();
+    final Transit transit = new Transit();
     final long startedAt = System.currentTimeMillis();
 
     private Backend(int port) throws IOException {
@@ -118,6 +119,7 @@ public final class Backend implements AutoCloseable {
         server.createContext("/", this::serve);
         accounts.register(this);
         UserData.register(this);
+        transit.register(this);
     }
 
     /** Starts the stand-in on the loopback address (port 0: a free port). */

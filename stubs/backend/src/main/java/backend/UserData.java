@@ -2,6 +2,7 @@ package backend;
 
 import static backend.Backend.data;
 import static backend.Backend.obj;
+import static backend.Accounts.string;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -21,6 +22,37 @@ final class UserData {
         {"account_push_notifications", "Push notifications", true, false, false, "DENIED"},
         {"analytics", "Analytics", true, false, false, "DENIED"},
     };
+
+    private static final java.text.SimpleDateFormat STAMP = new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", java.util.Locale.US);
+
+    /** A quick link from the request (label, location_id, icon), its location resolved. */
+    private static JsonObject quickLink(JsonObject request, String id, String created) {
+        JsonObject location = Transit.location(String.valueOf(string(request, "location_id")));
+        if (location == null) throw new Backend.Refusal(404, "not_found", "No location " + string(request, "location_id"));
+        String now;
+        synchronized (STAMP) { now = STAMP.format(new java.util.Date()); }
+        return obj("updated", now, "created", created != null ? created : now, "label", request.get("label"),
+                "location", location, "id", id, "icon", request.get("icon"));
+    }
+
+    private static JsonObject add(JsonArray list, JsonObject item, String key) {
+        if (find(list, key, item.get(key).getAsString()) != null)
+            throw new Backend.Refusal(409, "favorite_exists", "It is a favourite already");
+        list.add(item);
+        return item;
+    }
+
+    static JsonObject find(JsonArray list, String key, String value) {
+        for (JsonElement e : list)
+            if (e.getAsJsonObject().has(key) && value.equals(e.getAsJsonObject().get(key).getAsString())) return e.getAsJsonObject();
+        return null;
+    }
+
+    static JsonObject remove(JsonArray list, String key, String value) {
+        JsonObject item = find(list, key, value);
+        if (item != null) list.remove(item);
+        return item;
+    }
 
     static void register(Backend b) {
         b.route("GET", "v1/config", c -> {
@@ -62,8 +94,96 @@ final class UserData {
             Accounts.User user = c.user();
             return data(obj("stations", user.stations, "lines", user.lines, "connections", user.connections));
         });
+        b.route("POST", "user/api/v3/me/favorites/stations", c -> {
+            JsonObject station = Transit.location(string(c.object(), "station"));
+            if (station == null || !"station".equals(station.get("type").getAsString()))
+                throw new Backend.Refusal(404, "not_found", "No station " + string(c.object(), "station"));
+            station.addProperty("favorite_id", Backend.newId("fav"));
+            return data(obj("station", add(c.user().stations, station, "id")));
+        });
+        b.route("POST", "user/api/v1/me/favorites/lines", c -> {
+            JsonObject line = obj("id", string(c.object(), "line"), "favorite_id", Backend.newId("fav"));
+            add(c.user().lines, line, "id");
+            return data(obj("id", line.get("favorite_id"), "line", line.get("id")));
+        });
+        b.route("POST", "user/api/v3/me/favorites/connections", c -> {
+            JsonObject wanted = c.object().getAsJsonObject("connection");
+            JsonObject from = Transit.location(string(wanted, "from")), to = Transit.location(string(wanted, "to"));
+            if (from == null || to == null) throw new Backend.Refusal(404, "not_found", "Unknown location");
+            JsonObject connection = obj("from", from, "to", to, "favorite_id", Backend.newId("fav"));
+            for (JsonElement e : c.user().connections)
+                if (e.getAsJsonObject().get("from").equals(from) && e.getAsJsonObject().get("to").equals(to))
+                    throw new Backend.Refusal(409, "favorite_exists", "The connection is a favourite already");
+            c.user().connections.add(connection);
+            return data(obj("connection", connection));
+        });
+        b.route("DELETE", "user/api/v3/me/favorites/([^/]+)", c -> {
+            Accounts.User user = c.user();
+            for (JsonArray list : new JsonArray[] {user.stations, user.lines, user.connections})
+                if (remove(list, "favorite_id", c.arg(1)) != null) return null;
+            throw new Backend.Refusal(404, "not_found", "No favourite " + c.arg(1));
+        });
         b.route("GET", "user/api/v1/me/quicklinks", c -> data(c.user().quickLinks));
-        b.route("GET", "compose/api/v3/me/trips", c -> obj("data", obj("days", c.user().trips), "list", new JsonObject()));
+        b.route("POST", "user/api/v1/me/quicklinks", c -> {
+            JsonObject link = quickLink(c.object(), Backend.newId("ql"), null);
+            c.user().quickLinks.add(link);
+            return data(link);
+        });
+        b.route("PUT", "user/api/v1/me/quicklinks/([^/]+)", c -> {
+            JsonObject old = find(c.user().quickLinks, "id", c.arg(1));
+            if (old == null) throw new Backend.Refusal(404, "not_found", "No quick link " + c.arg(1));
+            JsonObject link = quickLink(c.object(), c.arg(1), old.get("created").getAsString());
+            old.entrySet().clear();
+            link.entrySet().forEach(e -> old.add(e.getKey(), e.getValue()));
+            return data(old);
+        });
+        b.route("DELETE", "user/api/v1/me/quicklinks/([^/]+)", c -> {
+            if (remove(c.user().quickLinks, "id", c.arg(1)) == null) throw new Backend.Refusal(404, "not_found", "No quick link " + c.arg(1));
+            return null;
+        });
+        b.route("POST", "user/api/v1/me/quicklinks/reorder", c -> {
+            JsonArray links = c.user().quickLinks, ordered = new JsonArray();
+            for (JsonElement id : c.json().getAsJsonArray()) {
+                JsonObject link = find(links, "id", id.getAsString());
+                if (link == null) throw new Backend.Refusal(404, "not_found", "No quick link " + id.getAsString());
+                ordered.add(link);
+            }
+            for (JsonElement e : links) if (!ordered.contains(e)) ordered.add(e);
+            while (links.size() > 0) links.remove(0);
+            links.addAll(ordered);
+            return null;
+        });
+        b.route("GET", "compose/api/v3/me/trips", c -> {
+            java.util.TreeMap<String, JsonArray> days = new java.util.TreeMap<>();
+            for (JsonElement e : c.user().trips) {
+                JsonObject trip = e.getAsJsonObject();
+                String day = trip.getAsJsonObject("route").getAsJsonObject("start").get("datetime").getAsString().substring(0, 10);
+                days.computeIfAbsent(day, d -> new JsonArray()).add(obj("type", "trip", "data", trip));
+            }
+            JsonArray list = new JsonArray();
+            days.forEach((day, items) -> list.add(obj("date", day, "items", items)));
+            return obj("data", obj("days", list), "list", new JsonObject());
+        });
+        b.route("POST", "routing/api/v1/me/trips", c -> {
+            Accounts.User user = c.user();
+            String journey = string(c.object(), "journey_id");
+            JsonObject route = journey == null ? null : b.transit.routes.get(journey);
+            if (route == null) throw new Backend.Refusal(404, "not_found", "No journey " + journey);
+            JsonArray sections = route.getAsJsonArray("sections");
+            JsonObject first = sections.get(0).getAsJsonObject().getAsJsonArray("stops").get(0).getAsJsonObject();
+            JsonArray lastStops = sections.get(sections.size() - 1).getAsJsonObject().getAsJsonArray("stops");
+            JsonObject last = lastStops.get(lastStops.size() - 1).getAsJsonObject();
+            JsonObject trip = obj("id", Backend.newId("trip"), "journey_id", journey, "owner_id", user.id, "travel_type", "public",
+                    "status", "planned", "route", obj("label", route.get("title"),
+                            "start", obj("datetime", first.getAsJsonObject("departure").get("planned"), "name", first.getAsJsonObject("location").get("name")),
+                            "destination", obj("datetime", last.getAsJsonObject("arrival").get("planned"), "name", last.getAsJsonObject("location").get("name"))));
+            user.trips.add(trip);
+            return data(trip);
+        });
+        b.route("DELETE", "routing/api/v1/me/trips/([^/]+)", c -> {
+            if (remove(c.user().trips, "id", c.arg(1)) == null) throw new Backend.Refusal(404, "not_found", "No trip " + c.arg(1));
+            return obj("status", "ok");
+        });
         b.route("GET", "v1/flow/stashed", c -> c.user().stash);
         b.route("PUT", "v1/flow/stashed", c -> c.user().stash = c.object());
         b.route("GET", "v1/tickets", c -> obj("payment_options", new JsonArray(), "tickets", c.user().tickets));

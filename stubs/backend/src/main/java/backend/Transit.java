@@ -1,0 +1,282 @@
+package backend;
+
+import static backend.Backend.data;
+import static backend.Backend.obj;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.OffsetDateTime;
+import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
+import java.time.temporal.ChronoUnit;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Stand-in for the backend's routing and timetable data (part of the backend stand-in, {@link Backend}): a made-up
+ * transit network laid over any place asked for. Stations sit on a grid of about 450 m (their id holds their
+ * position, "st:LAT:LON"), each named from its position and served by lines computed from it; departures follow
+ * from the current time, a line's route runs its stops along its way, a location search matches the names of the
+ * stations around the asked place, and a route search builds a walk, ride and walk between the two ends (kept in
+ * memory for v3/routes/{id}).
+ */
+final class Transit {
+    static final double GRID = 0.004;
+    static final double DEFAULT_LAT = 48.2082, DEFAULT_LON = 16.3738;
+    private static final String[] STEMS = {"Linden", "Markt", "Bahnhof", "Kirchen", "Rosen", "Mühl", "Garten", "Brunnen",
+        "Schloss", "Wiesen", "Berg", "Hafen", "Park", "Ahorn", "Stern", "Post"};
+    private static final String[] ENDS = {"platz", "gasse", "straße", "hof", "brücke", "allee", "ring", "weg"};
+    private static final String[][] MODES = {{"bus", ""}, {"tram", ""}, {"metro", "U"}, {"train", "S"}};
+
+    final Map<String, JsonObject> routes = new ConcurrentHashMap<>();
+
+    void register(Backend b) {
+        b.route("GET", "routing/api/v1/locations/([^/]+)", c -> {
+            JsonObject location = location(c.arg(1));
+            if (location == null) throw new Backend.Refusal(404, "not_found", "No location " + c.arg(1));
+            return location;
+        });
+        b.route("GET", "routing/api/v2/locations", c -> {
+            String query = c.query.getOrDefault("query", "").trim().toLowerCase(Locale.ROOT);
+            double lat = c.number("latitude", DEFAULT_LAT), lon = c.number("longitude", DEFAULT_LON);
+            JsonArray found = new JsonArray();
+            for (JsonObject station : stationsAround(lat, lon, 12))
+                if (station.get("name").getAsString().toLowerCase(Locale.ROOT).contains(query)) found.add(station);
+            if (!query.isEmpty()) found.add(address(lat, lon, c.query.get("query").trim()));
+            return data(found);
+        });
+        b.route("GET", "routing/api/v1/nearby_address", c -> {
+            double lat = c.number("latitude", DEFAULT_LAT), lon = c.number("longitude", DEFAULT_LON);
+            return data(address(lat, lon, addressName(lat, lon)));
+        });
+        b.route("GET", "routing/api/v2/departures", c -> {
+            JsonArray list = new JsonArray();
+            for (String id : c.query.getOrDefault("stations", "").split(",")) {
+                if (location(id) == null) continue;
+                list.add(obj("station", id, "departures", departures(c.base(), id)));
+            }
+            return data(list);
+        });
+        b.route("GET", "routing/api/v1/lines/([^/]+)/route", c -> lineRoute(c.arg(1), c.query.get("station")));
+        b.route("GET", "v3/routes", c -> search(c));
+        b.route("GET", "v3/routes/([^/]+)", c -> {
+            JsonObject route = routes.get(c.arg(1));
+            if (route == null) throw new Backend.Refusal(404, "not_found", "No route " + c.arg(1));
+            return obj("route", route);
+        });
+    }
+
+    // --- places
+
+    static long hash(double lat, double lon) {
+        long h = Math.round(lat / GRID) * 73856093L ^ Math.round(lon / GRID) * 19349663L;
+        return h ^ (h >>> 17);
+    }
+
+    static String stationId(double lat, double lon) {
+        return String.format(Locale.ROOT, "st:%.4f:%.4f", Math.round(lat / GRID) * GRID, Math.round(lon / GRID) * GRID);
+    }
+
+    static String name(double lat, double lon) {
+        long h = Math.abs(hash(lat, lon));
+        return STEMS[(int) (h % STEMS.length)] + ENDS[(int) (h / STEMS.length % ENDS.length)];
+    }
+
+    /** The lines at a grid point: one to three, each a mode and number computed from the point's row or column. */
+    static List<String[]> lines(double lat, double lon) {
+        long row = Math.round(lat / GRID), col = Math.round(lon / GRID);
+        List<String[]> lines = new ArrayList<>();
+        // east-west lines run along every third row, north-south ones along every second column
+        if (row % 3 == 0) lines.add(line(Math.floorMod(row, 4), 1 + Math.floorMod(row, 60), "ew"));
+        if (col % 2 == 0) lines.add(line(Math.floorMod(col, 3), 1 + Math.floorMod(col, 70), "ns"));
+        if (lines.isEmpty()) lines.add(line(0, 100 + Math.floorMod(row + col, 90), "ew"));
+        return lines;
+    }
+
+    private static String[] line(long mode, long number, String way) {
+        String[] m = MODES[(int) mode];
+        return new String[] {m[0] + "-" + number + "-" + way, m[1] + number, m[0], way};
+    }
+
+    static JsonObject coordinate(double lat, double lon) { return obj("latitude", lat, "longitude", lon); }
+
+    static JsonObject station(double lat, double lon) {
+        double sLat = Math.round(lat / GRID) * GRID, sLon = Math.round(lon / GRID) * GRID;
+        JsonArray types = new JsonArray();
+        for (String[] line : lines(sLat, sLon)) if (!contains(types, line[2])) types.add(line[2]);
+        return obj("id", stationId(sLat, sLon), "name", name(sLat, sLon), "type", "station",
+                "coordinate", coordinate(round(sLat), round(sLon)), "transport_types", types, "actions", new JsonArray());
+    }
+
+    /** The street and number at a position: the name of its grid point and a number from the position. */
+    static String addressName(double lat, double lon) {
+        return name(lat, lon) + " " + (1 + Math.floorMod((long) (lat * 1e5) * 31 + (long) (lon * 1e5), 40));
+    }
+
+    static JsonObject address(double lat, double lon, String name) {
+        return obj("id", String.format(Locale.ROOT, "addr:%.5f:%.5f", lat, lon), "name", name, "type", "address",
+                "coordinate", coordinate(lat, lon));
+    }
+
+    /** The station or address that an id names, or null. */
+    static JsonObject location(String id) {
+        String[] p = id.split(":");
+        try {
+            if (p.length == 3 && p[0].equals("st")) return station(Double.parseDouble(p[1]), Double.parseDouble(p[2]));
+            if (p.length == 3 && p[0].equals("addr")) {
+                double lat = Double.parseDouble(p[1]), lon = Double.parseDouble(p[2]);
+                return address(lat, lon, addressName(lat, lon));
+            }
+        } catch (NumberFormatException e) {
+            return null;
+        }
+        return null;
+    }
+
+    static List<JsonObject> stationsAround(double lat, double lon, int count) {
+        List<double[]> points = new ArrayList<>();
+        for (int i = -3; i <= 3; i++)
+            for (int j = -3; j <= 3; j++)
+                points.add(new double[] {(Math.round(lat / GRID) + i) * GRID, (Math.round(lon / GRID) + j) * GRID});
+        points.sort(Comparator.comparingDouble(pt -> Math.hypot(pt[0] - lat, pt[1] - lon)));
+        List<JsonObject> stations = new ArrayList<>();
+        for (double[] pt : points.subList(0, Math.min(count, points.size()))) stations.add(station(pt[0], pt[1]));
+        return stations;
+    }
+
+    // --- timetable
+
+    static double[] position(String stationId) {
+        String[] p = stationId.split(":");
+        return new double[] {Double.parseDouble(p[1]), Double.parseDouble(p[2])};
+    }
+
+    /** The next departures at a station: each line both ways, every headway minutes from now. */
+    JsonArray departures(String base, String stationId) {
+        double[] at = position(stationId);
+        OffsetDateTime now = OffsetDateTime.now(ZoneOffset.UTC).truncatedTo(ChronoUnit.MINUTES);
+        List<JsonObject> list = new ArrayList<>();
+        for (String[] line : lines(at[0], at[1])) {
+            int headway = line[2].equals("bus") ? 10 : line[2].equals("train") ? 15 : 5;
+            for (int dir = -1; dir <= 1; dir += 2) {
+                double[] end = terminus(at, line, dir);
+                int offset = (int) Math.floorMod(hash(at[0], at[1]) + dir, headway);
+                for (int k = 0; k < 3; k++) {
+                    OffsetDateTime time = now.plusMinutes(offset + (long) k * headway + 1);
+                    list.add(obj("direction", stationId(end[0], end[1]), "direction_name", name(end[0], end[1]),
+                            "line", obj("id", line[0], "name", line[1], "short_name", line[1], "type", List.of(line[2])),
+                            "departure_time", time.toString(),
+                            "route_request_url", base + "routing/api/v1/lines/" + line[0] + "/route?station=" + stationId
+                                    + "&direction=" + dir + "&time=" + time.toEpochSecond()));
+                }
+            }
+        }
+        list.sort(Comparator.comparing(o -> o.get("departure_time").getAsString()));
+        JsonArray out = new JsonArray();
+        list.forEach(out::add);
+        return out;
+    }
+
+    private static double[] terminus(double[] at, String[] line, int dir) {
+        return line[3].equals("ew") ? new double[] {at[0], at[1] + dir * 8 * GRID} : new double[] {at[0] + dir * 8 * GRID, at[1]};
+    }
+
+    /** A line's stops from one terminus to the other, timed around the asked departure at the asked station. */
+    JsonObject lineRoute(String lineId, String stationId) {
+        if (stationId == null || location(stationId) == null) throw new Backend.Refusal(404, "not_found", "No station");
+        double[] at = position(stationId);
+        String way = lineId.endsWith("-ns") ? "ns" : "ew";
+        OffsetDateTime now = OffsetDateTime.now(ZoneOffset.UTC).truncatedTo(ChronoUnit.MINUTES);
+        JsonArray stops = new JsonArray();
+        for (int i = -8; i <= 8; i++) {
+            double lat = way.equals("ns") ? at[0] + i * GRID : at[0], lon = way.equals("ew") ? at[1] + i * GRID : at[1];
+            JsonObject station = station(lat, lon);
+            stops.add(obj("arrival", now.plusMinutes(2L * i).toString(), "index", i + 8,
+                    "station", obj("id", station.get("id"), "name", station.get("name"), "coordinate", station.get("coordinate"))));
+        }
+        return obj("data", stops, "current_station_index", 8);
+    }
+
+    // --- routes
+
+    private JsonObject search(Backend.Call c) {
+        JsonObject from = end(c, "start"), to = end(c, "destination");
+        ZonedDateTime when = ZonedDateTime.now();
+        boolean arrival = c.query.get("arrival") != null;
+        String asked = arrival ? c.query.get("arrival") : c.query.get("departure");
+        if (asked != null) when = ZonedDateTime.parse(asked);
+        JsonArray list = new JsonArray();
+        for (int k = 0; k < 3; k++) {
+            JsonObject route = route(from, to, when.plusMinutes(arrival ? -10L * k : 10L * k), arrival);
+            routes.put(route.get("id").getAsString(), route);
+            list.add(route);
+        }
+        return obj("custom_mobility_profile", false, "start_location", from, "destination_location", to,
+                "transportation_groups", List.of(obj("group", "public", "routes_cap", 3, "routes", list)));
+    }
+
+    private static JsonObject end(Backend.Call c, String which) {
+        String id = c.query.get(which + "_location_id");
+        JsonObject location = id == null ? null : location(id);
+        if (location != null) return location;
+        double lat = c.number(which + "_latitude", Double.NaN), lon = c.number(which + "_longitude", Double.NaN);
+        if (Double.isNaN(lat) || Double.isNaN(lon)) throw new Backend.Refusal(422, "missing_" + which, "The " + which + " is missing");
+        return address(lat, lon, addressName(lat, lon));
+    }
+
+    /** Walk to the station nearest the start, ride to the one nearest the destination, walk on. */
+    private static JsonObject route(JsonObject from, JsonObject to, ZonedDateTime time, boolean arriveBy) {
+        double[] a = latLon(from), z = latLon(to);
+        JsonObject s1 = station(a[0], a[1]), s2 = station(z[0], z[1]);
+        double[] p1 = latLon(s1), p2 = latLon(s2);
+        int walk1 = minutes(a, p1, 5), ride = Math.max(2, minutes(p1, p2, 25)), walk2 = minutes(p2, z, 5);
+        int total = walk1 + ride + walk2;
+        ZonedDateTime start = (arriveBy ? time.minusMinutes(total) : time).truncatedTo(ChronoUnit.MINUTES);
+        String[] line = lines(p1[0], p1[1]).get(0);
+        JsonArray sections = new JsonArray();
+        sections.add(section("walk", walk1, a, p1, from, s1, start, null));
+        sections.add(section(line[2], ride, p1, p2, s1, s2, start.plusMinutes(walk1), obj("line", line[1], "direction", s2.get("name"))));
+        sections.add(section("walk", walk2, p2, z, s2, to, start.plusMinutes(walk1 + ride), null));
+        String id = Backend.newId("route");
+        return obj("id", id, "distance", (int) meters(a, z), "duration", total, "transfers", 0, "type", List.of("public"),
+                "indicators", List.of(List.of(line[1])), "title", from.get("name").getAsString() + " – " + to.get("name").getAsString(),
+                "subtitle", start.toOffsetDateTime().toString(), "sections", sections, "offers", new JsonArray());
+    }
+
+    private static JsonObject section(String type, int minutes, double[] a, double[] z, JsonObject from, JsonObject to,
+                                      ZonedDateTime start, JsonObject transport) {
+        JsonObject section = obj("duration", minutes, "distance", (int) meters(a, z), "type", List.of(type),
+                "stops", List.of(obj("location", from, "departure", obj("planned", start.toOffsetDateTime().toString())),
+                        obj("location", to, "arrival", obj("planned", start.plusMinutes(minutes).toOffsetDateTime().toString()))));
+        if (transport != null) section.add("transport", transport);
+        return section;
+    }
+
+    private static double[] latLon(JsonObject location) {
+        JsonObject c = location.getAsJsonObject("coordinate");
+        return new double[] {c.get("latitude").getAsDouble(), c.get("longitude").getAsDouble()};
+    }
+
+    static double meters(double[] a, double[] z) {
+        double dLat = (z[0] - a[0]) * 111_320, dLon = (z[1] - a[1]) * 111_320 * Math.cos(Math.toRadians(a[0]));
+        return Math.hypot(dLat, dLon);
+    }
+
+    /** Minutes at a speed in km/h, at least one. */
+    private static int minutes(double[] a, double[] z, int kmh) {
+        return Math.max(1, (int) Math.ceil(meters(a, z) / (kmh * 1000 / 60.0)));
+    }
+
+    private static double round(double v) { return Math.round(v * 10_000) / 10_000.0; }
+
+    private static boolean contains(JsonArray array, String value) {
+        for (JsonElement e : array) if (e.getAsString().equals(value)) return true;
+        return false;
+    }
+}
